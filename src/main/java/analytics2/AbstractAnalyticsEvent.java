@@ -1,0 +1,9 @@
+package analytics2;
+
+import analytics.AnalyticsHost;
+
+/**
+ * Declares no members; subclasses supply everything AnalyticsHost requires.
+ */
+public abstract class AbstractAnalyticsEvent implements AnalyticsHost {
+}

@@ -1,0 +1,214 @@
+package androidx.compose.animation.core
+
+import android.app.Activity
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.compose.ui.focus.FocusTargetNode
+import androidx.compose.foundation.gestures.ScrollableNode
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.layout.LazyLayoutSemanticsModifierNode
+import androidx.compose.ui.layout.t1_2
+import androidx.viewpager2.widget.ViewPager2
+
+import blocks.SharedDataBlock
+import com.velnenor.android.uikit.button.AsterButton
+import com.landaza.launcher.R
+import com.landaza.launcher.activities.main.components.AppForegroundStateChangeDataComponent
+import com.landaza.launcher.dex.feature.main.viewmodel.DexMainViewModel
+import com.landaza.launcher.dex.feature.main.welcome.DexWelcomeDialog
+import com.valtatix.android.internal.common.model.ProjectId
+import com.valtatix.android.internal.common.signing.message.MessageSignatureVerifier
+import com.valtatix.android.pairing.handler.PairingController
+import com.valtatix.android.relay.RelayClient
+import com.valtatix.appkit.engine.AppKitEngine
+
+import databinding.DexDialogWelcomeBinding
+import datahub.DataHub
+import entries.EntryGroup
+import extras.MutableExtras
+import featureflag.FeatureFlagStore
+import featureflag.FeatureToggle
+import router.RouteBuilder
+import subscriber.DataBlockSubscriber
+import tasks.CancellableTask
+import viewmodelkeys.ViewModelKeys
+
+import java.util.Arrays
+
+import kotlin.Unit
+
+/**
+ * A parameterless function whose branch is chosen by `a`. `b` is the receiver, cast to the type
+ * each branch expects.
+ */
+class k1_2(@JvmField val b: Any?, @JvmField val a: Int) : () ->
+Any? {
+    override fun invoke(): Any? {
+        return when (a) {
+            0 -> {
+                (b as j_2).f = false
+                Unit
+            }
+            1 -> {
+                // Bounds of the focused area when this scrollable or one of its children holds focus.
+                val focusTarget = (b as ScrollableNode).S
+                var bounds: Any? = null
+                if (focusTarget.o().n) {
+                    val focusState = focusTarget.V()
+                    if (focusState.hasFocus) {
+                        if (focusState.isFocused) {
+                            bounds = (focusTarget as FocusTargetNode).r2(null)
+                        } else {
+                            val node = androidx.compose.ui.node.f_2.h(focusTarget).focusOwner.g()
+                            if (node != null) {
+                                bounds = node.r2(androidx.compose.ui.node.f_2.f(focusTarget))
+                            }
+                        }
+                    }
+                }
+                bounds
+            }
+            2 -> {
+                (b as LazyListState).j().d()
+            }
+            3 -> {
+                val pinnableContainer = (b as LazyLayoutSemanticsModifierNode).p.f()
+                pinnableContainer
+            }
+            4 -> {
+                (b as androidx.compose.foundation.text.selection.q0_2).a()
+            }
+            5 -> {
+                // Returns the activity's DexMainViewModel, creating and storing it when the store holds none.
+                val activity = (b as AppForegroundStateChangeDataComponent).activity
+                val modelClass = DexMainViewModel::class
+                val store = activity.viewModelStore
+                val factory = activity.defaultViewModelProviderFactory
+                val extras = activity.defaultViewModelCreationExtras
+                val name = modelClass.qualifiedName
+                    ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+                // This key format matches the default key that `ViewModelProvider` uses. Lookups
+                // through it on the same store therefore share this instance.
+                val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$name"
+                var viewModel = store.b(key)
+                // An instance already stored under the key is reused instead of creating a new
+                // one.
+                if (modelClass.isInstance(viewModel)) {
+                    if (factory is androidx.lifecycle.a1_2.e_2) {
+                        factory.a(viewModel)
+                    }
+                } else {
+                    val mutableExtras = MutableExtras(extras)
+                    mutableExtras.put(ViewModelKeys.viewModelKey, key)
+                    // A factory that does not implement the newer `create` overloads throws
+                    // AbstractMethodError. The code then falls back to the older overloads in
+                    // turn.
+                    viewModel = try {
+                        factory.create(modelClass, mutableExtras)
+                    } catch (e: AbstractMethodError) {
+                        try {
+                            factory.create(modelClass.java, mutableExtras)
+                        } catch (e2: AbstractMethodError) {
+                            factory.create(modelClass.java)
+                        }
+                    }
+                    // Any model previously stored under the key is cleared once it is replaced.
+                    val previous = store.a.put(key, viewModel)
+                    previous?.`clear$lifecycle_viewmodel_release`()
+                }
+                viewModel as DexMainViewModel
+            }
+            6 -> {
+                val activity = b as Activity
+                val route = RouteBuilder()
+                route.setPath("/dex/featureHub")
+                route.navigate(activity)
+                Unit
+            }
+            7 -> {
+                RelayClient.w(b as RelayClient)
+            }
+            8 -> {
+                MessageSignatureVerifier((b as AppKitEngine).n.value as ProjectId)
+            }
+            9 -> {
+                val group = b as EntryGroup
+                // The list keeps the first-to-eighth order and has a fixed size: add or remove
+                // throws.
+                Arrays.asList(
+                    group.firstEntry, group.secondEntry, group.thirdEntry, group.fourthEntry,
+                    group.fifthEntry, group.sixthEntry, group.seventhEntry, group.eighthEntry
+                )
+            }
+            10 -> {
+                val view = (b as DexWelcomeDialog).layoutInflater
+                    .inflate(R.layout.dex_dialog_welcome, null, false)
+                // `id` always holds the last view looked up. The exception therefore names the
+                // first missing view, and the order of the checks decides which one is reported.
+                var id = R.id.btn_cancel
+                val btnCancel = t1_2.u(id, view) as AsterButton?
+                if (btnCancel != null) {
+                    id = R.id.btn_confirm
+                    val btnConfirm = t1_2.u(id, view) as AsterButton?
+                    if (btnConfirm != null) {
+                        id = R.id.indicator1
+                        val indicator1 = t1_2.u(id, view)
+                        if (indicator1 != null) {
+                            id = R.id.indicator2
+                            val indicator2 = t1_2.u(id, view)
+                            if (indicator2 != null) {
+                                id = R.id.tv_title
+                                // The title only has to be present. It is not passed to the
+                                // binding.
+                                if ((t1_2.u(id, view) as TextView?) != null) {
+                                    id = R.id.welcomeViewPager
+                                    val pager = t1_2.u(id, view) as ViewPager2?
+                                    if (pager != null) {
+                                        return DexDialogWelcomeBinding(
+                                            view as LinearLayout, btnCancel, btnConfirm, indicator1, indicator2, pager
+                                        )
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                val resourceName = view.resources.getResourceName(id)
+                // Reached only when one of the required views is absent from the inflated layout.
+                throw NullPointerException("Missing required view with ID: $resourceName")
+            }
+            11 -> {
+                PairingController.d(b as PairingController)
+            }
+            12 -> {
+                val toggle = b as FeatureToggle
+                val feature = toggle.feature
+                val preferences = FeatureFlagStore.preferences
+                if (preferences != null) {
+                    // A failing remote lookup counts as false. A stored preference for the feature
+                    // name overrides the remote value.
+                    val defaultValue = runCatching { com.brimelio.a_2.B.b(feature.featureName) }.getOrDefault(false)
+                    preferences.getBoolean(feature.featureName, defaultValue)
+                } else {
+                    // Without preferences, the remote value is used, or false if the lookup fails.
+                    runCatching { com.brimelio.a_2.B.b(feature.featureName) }.getOrDefault(false)
+                }
+            }
+            13 -> {
+                val subscriber = b as DataBlockSubscriber
+                val block = DataHub.find(SharedDataBlock::class.java)
+                if (block != null) {
+                    // `observeForever` is not tied to a lifecycle. The observer stays attached
+                    // until it is removed, and nothing is attached when the block is missing.
+                    block.observeForever(subscriber.observer)
+                }
+                Unit
+            }
+            else -> {
+                (b as CancellableTask).cancel()
+                Unit
+            }
+        }
+    }
+}

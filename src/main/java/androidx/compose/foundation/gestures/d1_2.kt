@@ -1,0 +1,213 @@
+package androidx.compose.foundation.gestures
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import com.teltevo.RequestClient
+import com.velnenor.android.uikit.toast.KitToast
+import com.landaza.base.track.TrackParams
+import com.landaza.base.track.Tracker
+import com.landaza.common.R
+import com.landaza.data.beans.CurrencyRate
+import com.landaza.dexasset.deposit.viewmodel.DexAssetViewModel
+import com.landaza.dexasset.withdraw.viewmodel.DexWithdrawViewModel
+import com.landaza.dexasset.withdraw.viewmodel.WithdrawInput
+import com.landaza.dexcore.track.DexTrack
+import com.landaza.finance.widgets.orderbook.SpotOrderBookLayout
+import com.landaza.futures.common.dialog.ModifyOrderPriceDialog
+import com.landaza.grid.perp.trade.kline.TrackParamsBuilder
+import com.landaza.marketdetail.pricealert.AllPriceAlertsActivity
+import com.landaza.marketdetail.pricealert.create.CreatePriceAlertViewModel
+import com.landaza.marketdetail.pricealert.model.AlertMarketKind
+import com.landaza.util.ext.StringExt
+import io.lanvira.network.LanviraEnvironment
+import io.lanvira.network.i_2
+import java.lang.reflect.Type
+import kotlin.jvm.internal.Ref
+import pricing.PriceFormatter
+import requester.HttpCaller
+
+/**
+ * kind picks one of nine behaviours. Each branch casts the four captures and p1 to the types it
+ * needs, so mismatched arguments throw ClassCastException.
+ */
+class d1_2(val captured1: Any?, val captured2: Any?, val captured3: Any?, val captured4: Any?, val kind: Int) : (Any?) -> Any? {
+    public override fun invoke(p1: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                val previous = captured1 as Ref.FloatRef
+                val logic = captured2 as MouseWheelScrollingLogic
+                val scrollScope = captured3 as i1_2
+                val onStep = captured4 as g1_2
+                val animationScope = p1 as androidx.compose.animation.core.g_2<Float, androidx.compose.animation.core.r_2>
+                // previous holds the value already applied, so delta is only the change since the
+                // last frame. For example, a value of 30 with previous at 12 gives a delta of 18.
+                val delta = (animationScope.e.value as Number).toFloat() - previous.element
+                // If c1_2.a(delta) holds, no scroll is attempted and previous stays as is; onStep
+                // still runs.
+                if (!c1_2.a(delta)) {
+                    // delta minus what logic.c reports is the remainder. If c1_2.a rejects it,
+                    // animationScope.a() is called and invoke returns before onStep.
+                    if (!c1_2.a(delta - logic.c(scrollScope, delta))) {
+                        animationScope.a()
+                        return Unit
+                    }
+                    // previous only advances after a step that passed the check, so the next delta
+                    // is measured from here.
+                    previous.element += delta
+                }
+                // onStep receives the running total; a true result also calls animationScope.a().
+                if (onStep.invoke(previous.element) as Boolean) {
+                    animationScope.a()
+                }
+                Unit
+            }
+            1 -> {
+                val navigator = captured1 as androidx.navigation.compose.e_2
+                val altTransition = captured2 as Function1<Any?, Any?>
+                val transition = captured3 as Function1<Any?, Any?>
+                val flagState = captured4 as MutableState<*>
+                val scope = p1 as androidx.compose.animation.e_2
+                val destination = (scope.b() as w2.r_2).b as androidx.navigation.compose.e_2.a_2
+                var result: Any? = null
+                // The h entries and transition are used only when navigator.c and flagState are
+                // both false; otherwise the j entries and altTransition are used.
+                if (!navigator.c.value && !(flagState.value as Boolean)) {
+                    w2.y_2.f
+                    // The first entry whose h returns non-null wins; entries of another type or
+                    // without h are skipped.
+                    for (entry in w2.y_2.a_2.b(destination)) {
+                        val h = (entry as? androidx.navigation.compose.e_2.a_2)?.h
+                        val candidate = if (h != null) h.invoke(scope) as androidx.compose.animation.r_2? else null
+                        if (candidate != null) {
+                            result = candidate
+                            break
+                        }
+                    }
+                    // transition is the fallback only when no entry produced a result.
+                    if (result == null) {
+                        result = transition.invoke(scope) as androidx.compose.animation.r_2?
+                    }
+                    // Returning here keeps the j entries from being consulted in this case.
+                    return result
+                }
+                w2.y_2.f
+                for (entry in w2.y_2.a_2.b(destination)) {
+                    val j = (entry as? androidx.navigation.compose.e_2.a_2)?.j
+                    val candidate = if (j != null) j.invoke(scope) as androidx.compose.animation.r_2? else null
+                    if (candidate != null) {
+                        result = candidate
+                        break
+                    }
+                }
+                if (result == null) {
+                    result = altTransition.invoke(scope) as androidx.compose.animation.r_2?
+                }
+                result
+            }
+            2 -> {
+                val viewModel: DexAssetViewModel = captured1 as DexWithdrawViewModel
+                val symbol = captured2 as String
+                val network = captured3 as String
+                val memo = captured4 as String
+                val input = p1 as WithdrawInput
+                // amount, address and token come from the input, the rest from captures; the
+                // withdraw result is returned as is.
+                viewModel.repository.withdraw(symbol, input.amount, input.address, input.token, network, memo)
+            }
+            3 -> {
+                val page = captured1 as String
+                val module = captured2 as String
+                val element = captured3 as String
+                val tokenAddress = captured4 as String
+                // The chain argument is fixed to "evm" for every report.
+                DexTrack.report(p1 as TrackParams, page, module, element, "evm", tokenAddress, null, 96)
+                Unit
+            }
+            4 -> {
+                val dialog = captured1 as ModifyOrderPriceDialog
+                val orderId = captured2 as String
+                val symbol = captured3 as String
+                val side = captured4 as String
+                ModifyOrderPriceDialog.modifyOrderPrice(dialog, p1 as String, orderId, symbol, side,
+                    androidx.compose.foundation.text.r_2(dialog, 13))
+                Unit
+            }
+            5 -> {
+                val symbol = captured1 as String?
+                val marketKind = captured2 as AlertMarketKind?
+                val activity = captured3 as AllPriceAlertsActivity
+                val viewModelLazy = activity.createViewModelLazy
+                val showCreateSheet = captured4 as MutableState<kotlin.Boolean>
+                // True opens the create sheet; false only shows the limit-reached toast and leaves
+                // the sheet closed.
+                if (p1 as kotlin.Boolean) {
+                    // A market is preselected only when both symbol and marketKind are present;
+                    // either being null resets the selection.
+                    if (symbol != null && marketKind != null) {
+                        (viewModelLazy.value as CreatePriceAlertViewModel).selectMarket(symbol, marketKind)
+                    } else {
+                        (viewModelLazy.value as CreatePriceAlertViewModel).resetMarket()
+                    }
+                    (viewModelLazy.value as CreatePriceAlertViewModel).entrySource = "my_alerts_list"
+                    // Tracking and opening the sheet happen only after the view model has been
+                    // prepared.
+                    Tracker.track("price_alert", "price_alert_create_viewed",
+                        TrackParamsBuilder("my_alerts_list", 1, symbol, marketKind))
+                    showCreateSheet.value = true
+                } else {
+                    KitToast.Companion.show(activity, activity.getString(R.string.price_alert_limit_reached))
+                }
+                Unit
+            }
+            6 -> {
+                val environment = captured1 as LanviraEnvironment
+                val appId = captured2 as String
+                val clientId = captured3 as String
+                val nativeAppIdentifier = captured4 as String
+                val builder = p1 as io.ktor.client.plugins.d_2.a_2
+                // The base URL is derived from the environment.
+                val baseUrl = i_2.a(environment)
+                r50.t0_2.b(builder.b, baseUrl)
+                val contentType = r50.b_2.a_2.a
+                val headers = builder.a()
+                r50.d0_2.a
+                // Content-Type and Accept are both set to the same content type.
+                headers.i("Content-Type", contentType.toString())
+                builder.a().d("Accept", contentType.toString())
+                p50.f_2.a
+                val headerValues = builder.a
+                // The three identifiers are sent exactly as captured, with no check for empty
+                // values.
+                headerValues.d("lanvira-app-id", appId)
+                headerValues.d("lanvira-client-id", clientId)
+                headerValues.d("x-native-app-identifier", nativeAppIdentifier)
+                Unit
+            }
+            7 -> {
+                val caller = captured1 as HttpCaller
+                val url = captured2 as String
+                val headers = captured3 as Map<String, String>?
+                val type = captured4 as Type
+                val params = p1 as Map<String, Any>?
+                val client = caller.client.value as RequestClient
+                val requestService = client.requestService
+                // A null params map is sent as an empty map. requestService!! throws if the client
+                // has none.
+                client.convert(requestService!!.post(url, params ?: emptyMap(), headers), type)
+            }
+            else -> {
+                val symbol = captured1 as String
+                val rawValue = captured2 as String
+                val extra = captured3 as String
+                val rate = captured4 as CurrencyRate
+                val pair = p1 as Pair<*, *>
+                SpotOrderBookLayout.DISPLAY_MODE
+                val context = pair.component1() as Context
+                val label = pair.component2() as String
+                // rawValue is normalized before formatting; context and label come from the pair.
+                val formattedValue = StringExt.normalize(rawValue)
+                PriceFormatter.instance.format(context, symbol, label, formattedValue, extra, rate, true)
+            }
+        }
+    }
+}

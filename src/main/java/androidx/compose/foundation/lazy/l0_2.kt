@@ -1,0 +1,102 @@
+package androidx.compose.foundation.lazy
+
+import app.prefs.types.LoginState
+import account.UserInfo
+import android.os.Handler
+import android.os.Looper
+import androidx.compose.material.w3_2
+import application.AppContext
+import com.landaza.compose.components.market.MarketListFilterSort
+import com.landaza.compose.components.market.MarketListFilterState
+import com.landaza.data.beans.MarketItemViewData
+import com.landaza.hybrid.plugins.PluginRegistry
+import com.landaza.util.tradenavigation.TradeSubTab
+import com.valtatix.android.internal.common.di.AndroidCommonDITags
+import com.valtatix.android.internal.common.wcKoinApp
+import com.valtatix.android.push.client.PushClient
+import factory.InstanceFactory
+import app.di.ServiceLocator
+import org.koin.core.qualifier.named
+import provider.InstanceProvider
+import shield.ShieldFeature
+import wallet.WalletSession
+
+/**
+ * Zero-argument factory where a selects the value. Constructed values are new on every call.
+ */
+class l0_2(@JvmField val a: Int) : () -> Any? {
+
+    override fun invoke(): Any? {
+        when (a) {
+            0 -> return LazyListState(0, 0)
+            1 -> return null
+            2 -> return androidx.compose.material.j0_2.a
+            3 -> return w3_2(0)
+            4 -> return PluginRegistry()
+            5 -> {
+                val sort = MarketListFilterSort.Default
+                return MarketListFilterState(sort, sort, sort, sort, false)
+            }
+            6 -> return MarketItemViewData.create()
+            // Perp is always present. Spot is added only with an active wallet session, and Shield
+            // only when the feature is enabled. The order is always Perp, Spot, Shield.
+            7 -> return buildList {
+                add(TradeSubTab.Perp)
+                if (WalletSession.current() != null) {
+                    add(TradeSubTab.Spot)
+                }
+                if (ShieldFeature.instance.isEnabled()) {
+                    add(TradeSubTab.Shield)
+                }
+            }
+            8 -> {
+                // Tracking context; any failure yields an empty map.
+                val map: Map<String, String> = try {
+                    // Logged-in users also get userId. Both branches report sessionId and
+                    // brimelioDistinctId.
+                    if (LoginState.isLoggedIn(AppContext.Companion.get())) {
+                        val userId = UserInfo.userId(AppContext.Companion.get())
+                        val brimelio = com.brimelio.a_2.C
+                        // With analytics disabled, this becomes the string "null" because toString
+                        // is called on null, and distinctId is empty.
+                        val sessionId = (if (brimelio.k()) com.brimelio.internal.f0_2.a() else null).toString()
+                        val distinctId = if (brimelio.k()) brimelio.o() else ""
+                        kotlin.collections.m0_2.h(
+                            Pair("userId", userId),
+                            Pair("sessionId", sessionId),
+                            Pair("brimelioDistinctId", distinctId)
+                        ).apply {
+                            // Each wallet field is added only when its value is non-null, so the
+                            // map may hold any subset of them.
+                            WalletSession.current()?.address?.let { put("address", it) }
+                            WalletSession.current()?.chainId?.let { put("chainId", it) }
+                            WalletSession.current()?.connectType()?.let { put("connectType", it.name) }
+                        }
+                    } else {
+                        val brimelio = com.brimelio.a_2.C
+                        val sessionId = (if (brimelio.k()) com.brimelio.internal.f0_2.a() else null).toString()
+                        val distinctId = if (brimelio.k()) brimelio.o() else ""
+                        kotlin.collections.m0_2.g(Pair("sessionId", sessionId), Pair("brimelioDistinctId", distinctId))
+                    }
+                } catch (e: Throwable) {
+                    kotlin.collections.m0_2.d()
+                }
+                return map
+            }
+            9 -> return InstanceProvider.provide()
+            10 -> return PushClient.b()
+            11 -> return androidx.compose.foundation.text.selection.w_2.l()
+                .get<com.valtatix.appkit.domain.usecase.h_2>(com.valtatix.appkit.domain.usecase.h_2::class, null, null)
+            12 -> {
+                val koin = wcKoinApp.koin
+                val qualifier = named(AndroidCommonDITags.ENABLE_AUTHENTICATE)
+                // Koin's get throws when no Boolean is registered under this qualifier.
+                return koin.scopeRegistry.rootScope.get<Boolean>(Boolean::class, qualifier, null)
+            }
+            13 -> return InstanceFactory.create()
+            // Posts through this handler run on the main thread.
+            14 -> return Handler(Looper.getMainLooper())
+            else -> return ServiceLocator.get().resolve()
+        }
+    }
+}

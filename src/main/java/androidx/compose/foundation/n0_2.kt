@@ -1,0 +1,679 @@
+package androidx.compose.foundation
+
+import android.util.Log
+import android.view.View
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.ui.semantics.SemanticsActions
+import com.velnenor.android.uikit.button.AsterButton
+import com.velnenor.android.uikit.dialog.BaseSwipeBottomSheetDialogFragment
+import com.landaza.base.track.EventParams
+import com.landaza.common.R
+import com.landaza.data.beans.FutureMarketData
+import com.landaza.data.beans.MarketData
+import com.landaza.data.beans.Symbol
+import com.landaza.dex.walletconnect.v2.WalletConnectSession
+import com.landaza.dexaccount.account.viewmodel.ConnectStep
+import com.landaza.dexaccount.emaillogin.DexEmailVerifyCodeInputFragment
+import com.landaza.dexasset.deposit.DexDepositActivity
+import com.landaza.dexasset.deposit.model.DexDepositAsset
+import com.landaza.dexasset.deposit.viewmodel.DexDepositViewModel
+import com.landaza.dexcore.track.MeasurementHandle
+import com.landaza.finance.bean.FuturePosition
+import com.landaza.futures.common.TpMode
+import com.landaza.futures.common.bean.TimeInForceMethod
+import com.landaza.futures.common.bean.UmPlaceOrderRequestBean
+import com.landaza.futures.common.features.advancetpsl.view.FutureTradeTPSLView
+import com.landaza.futures.common.twap.model.TwapOrderBean
+import com.landaza.futures.common.utils.FuturesTrackUtils
+import com.landaza.futures.position.PositionItemHelper
+import com.landaza.futures.position.dialog.ReverseConfirmDialogFragment
+import com.landaza.futures.trade.component.FutureTradeTpslComponent
+import com.landaza.futures.trade.vu.ordertype.FutureChaseOrder
+import com.landaza.marketdetail.pricealert.create.CreatePriceAlertViewModel
+import com.landaza.marketdetail.tradingrules.TradingRuleItem
+import com.landaza.marketdetail.tradingrules.TradingRulesUtils
+import com.landaza.marketdetail.tradingrules.TradingRulesViewModel
+import com.landaza.notification.NotificationCallbacks
+import com.landaza.spot.classic.trade.component.SpotTradeComponent
+import com.landaza.spot.classic.trade.funds.SpotFundsHelper
+import com.landaza.spot.classic.trade.widget.SpotVerticalPlaceOrderView
+import com.landaza.util.AppConfig
+import com.valtatix.android.sdk.storage.data.dao.VerifyContextQueries
+import com.valtatix.appkit.ui.navigation.Route
+import com.valtatix.appkit.ui.routes.account.AccountViewModel
+import deposit.DepositTokenItem
+import gridorder.GridOrderSettings
+import java.math.BigDecimal
+import java.math.BigInteger
+import kotlin.enums.EnumEntries
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Ref
+import kotlin.text.MatchResult
+import leverage.LeverageDialogLauncher
+import app.pelrimex.TwapOrderAdapter
+
+/**
+ * Runs one of many small callbacks; selector picks the branch and firstCapture and secondCapture
+ * hold that branch's captured values. Each branch casts both captures and p1 to the types it
+ * expects, so a selector paired with captures of other types throws ClassCastException at the
+ * cast.
+ */
+public class n0_2(public val selector: Int, public val firstCapture: Any?, public val secondCapture: Any?) :
+    Function1<Any?, Any?> {
+
+    /**
+     * Most branches return Unit. Branch 3 returns a Boolean, branch 4 an empty string, and
+     * branches 1, 16, 20, 23 and the default return whatever their last call yields.
+     */
+    override fun invoke(p1: Any?): Any? {
+        return when (selector) {
+            0 -> {
+                val self = firstCapture as androidx.compose.foundation.interaction.j_2
+                self.b(secondCapture as androidx.compose.foundation.interaction.h_2)
+                Unit
+            }
+
+            1 -> {
+                val self = firstCapture as androidx.compose.foundation.lazy.grid.w_2
+                val this_ = secondCapture as androidx.compose.foundation.lazy.grid.v_2
+                val index = p1 as Int
+                val span = self.e.e(index)
+                val sizes = self.a(0, span)
+                this_.c(index, 0, span, this_.d, sizes)
+            }
+            2 -> {
+                val placeWithCoordinates = firstCapture as List<Pair<androidx.compose.ui.layout.k1_2, j1.k_2?>>?
+                val place = secondCapture as List<Pair<androidx.compose.ui.layout.k1_2, Function0<j1.k_2>?>>?
+                val this_ = p1 as androidx.compose.ui.layout.k1_2.a_2
+                // A null list is skipped, so either list may be absent.
+                if (placeWithCoordinates != null) {
+                    for (item in placeWithCoordinates) {
+                        // Every entry in placeWithCoordinates must have a non-null second, or the
+                        // !! throws.
+                        androidx.compose.ui.layout.k1_2.a_2.l(this_, item.first, item.second!!.a)
+                    }
+                }
+                if (place != null) {
+                    for (item in place) {
+                        val function = item.second
+                        androidx.compose.ui.layout.k1_2.a_2.l(
+                            this_,
+                            item.first,
+                            if (function != null) function.invoke().a else 0L
+                        )
+                    }
+                }
+                Unit
+            }
+            3 -> {
+                val state = firstCapture as androidx.compose.foundation.text.input.internal.w_2
+                val annotatedResult = p1 as androidx.compose.ui.text.b_2
+                // When state.t is false, nothing is changed and false is returned. Otherwise the
+                // edit is applied and true is returned.
+                if (!state.t) {
+                    false
+                } else {
+                    val undoManager = state.s.e
+                    // With an undo manager, the edit is applied as a list of commands and recorded
+                    // before onValueChange gets it. Without one, the new text is built directly
+                    // from the current text, the inserted text and both selection bounds.
+                    if (undoManager != null) {
+                        val yErrorPosAdaptors = listOf<androidx.compose.ui.text.input.j_2>(
+                            androidx.compose.ui.text.input.m_2(),
+                            androidx.compose.ui.text.input.b_2(annotatedResult, 1)
+                        )
+                        val value = state.s.d
+                        val onValueChange = state.s.v
+                        val newValue = value.a(yErrorPosAdaptors)
+                        undoManager.a(null, newValue)
+                        onValueChange.invoke(newValue)
+                    } else {
+                        val origin = state.r
+                        val selection = kotlin.text.s_2.P(
+                            origin.a.b,
+                            annotatedResult,
+                            (origin.b shr 32).toInt(),
+                            (origin.b and 4294967295L).toInt()
+                        ).toString()
+                        // The cursor lands right after the inserted text: the selection start plus
+                        // the length of annotatedResult.b. A start of 3 and an inserted "abc" give
+                        // 6.
+                        val position = (state.r.b shr 32).toInt() + annotatedResult.b.length
+                        // Start and end are equal, so the result is a collapsed cursor, not a
+                        // range.
+                        val selectionType = androidx.compose.ui.text.u0_2.a(position, position)
+                        state.s.v.invoke(
+                            androidx.compose.ui.text.input.e0_2(
+                                selection,
+                                selectionType
+                            )
+                        )
+                    }
+                    true
+                }
+            }
+            4 -> {
+                val start = firstCapture as Ref.IntRef
+                val end = secondCapture as Ref.IntRef
+                val mr = p1 as MatchResult
+                // -1 marks that no match has been seen yet, so start keeps the first match's
+                // start. end is overwritten on every match, so afterwards [start, end) runs from
+                // the first match to the last. With matches at 2..4 and 9..10, start is 2 and end
+                // is 11.
+                if (start.element == -1) {
+                    start.element = mr.range.first
+                }
+                // range.last is inclusive, hence the +1 to get an exclusive end.
+                end.element = mr.range.last + 1
+                ""
+            }
+
+            5 -> {
+                val text = firstCapture as String
+                val onClick = secondCapture as Function0<Boolean>
+                val info = p1 as androidx.compose.ui.semantics.a0_2
+                androidx.compose.ui.semantics.y_2.g(info, text)
+                info.c(
+                    SemanticsActions.b,
+                    androidx.compose.ui.semantics.a_2(null, androidx.compose.material.e_2(onClick, 1))
+                )
+                Unit
+            }
+            6 -> {
+                val adapter = firstCapture as TwapOrderAdapter
+                adapter.onItemClick.invoke(secondCapture as TwapOrderBean)
+                Unit
+            }
+
+            7 -> {
+                val it = firstCapture as UmPlaceOrderRequestBean
+                val percent = secondCapture as String
+                val eventParams = p1 as EventParams
+
+                eventParams.putString(
+                    "direction",
+                    FuturesTrackUtils.getDirection(it.side, it.positionSide)
+                )
+                eventParams.putString("symbol", it.symbol)
+                eventParams.putBoolean(
+                    "hidden_order",
+                    it.timeInForce == TimeInForceMethod.HIDDEN.value || it.hidden == true
+                )
+                eventParams.putInt(0, "TPSL")
+                eventParams.putString("leverage", it.leverage)
+                eventParams.putString("margin_mode", it.marginMode)
+                eventParams.putString("BBO", it.bbo)
+                eventParams.putString("order_type", it.orderType.name)
+
+                eventParams.putString("amount_distribution", percent)
+                // The chase fields are only recorded for chase orders.
+                if (it.orderType.isChaseOrder) {
+                    val chaseOffset = it.chaseOffset
+                    val calculatePriceWithOffset =
+                        it.chaseMode == "OFFSET" && chaseOffset != null && !chaseOffset.isBlank()
+                    eventParams.putString(
+                        "chase_price",
+                        if (calculatePriceWithOffset) {
+                            "gap from best bid ask"
+                        } else {
+                            "best bid ask"
+                        }
+                    )
+                    eventParams.putBoolean(
+                        "max_chase_difference",
+                        it.maxChaseOffset != null && !it.maxChaseOffset!!.isBlank()
+                    )
+                    eventParams.putString(
+                        "quantity_unit",
+                        if (it.amountUnit == it.priceUnit) "quote" else "base"
+                    )
+                    eventParams.putBoolean(
+                        "reduce_only",
+                        it.reduceOnly == true
+                    )
+                }
+                Unit
+            }
+
+            8 -> {
+                val error = firstCapture as Throwable?
+                val fragment = secondCapture as DexEmailVerifyCodeInputFragment
+                val params = p1 as EventParams
+                params.putString("error_stage", "login")
+                params.putString("wallet_name", "lanvira")
+                // A null error or a null message sends an empty string.
+                params.putString("data", error?.message ?: "")
+                val isAgentLogin =
+                    fragment.getConnectViewModel().connectStep.value == ConnectStep.AgentLogin
+                params.putBoolean("agent_login", isAgentLogin)
+                Unit
+            }
+
+            9 -> {
+                val self = firstCapture as DexDepositActivity
+                val it = secondCapture as WalletConnectSession
+                val assets = p1 as List<DexDepositAsset>
+                val chainName = it.chainName
+                // More than one asset uses the multiple-token text. Zero or one asset uses the
+                // single-token text, falling back to "SUI" when the list is empty or the first
+                // name is null or empty.
+                val subtitle = when {
+                    assets.size > 1 -> self.getString(
+                        R.string.dex_support_token_tips_multiple,
+                        chainName
+                    )
+
+                    else -> self.getString(
+                        R.string.dex_support_token_tips_single,
+                        chainName,
+                        assets.firstOrNull()?.name?.takeIf { it.isNotEmpty() } ?: "SUI"
+                    )
+                }
+
+                self.updateUiState(
+                    self.getUiState().copy(
+                        assets = assets.map { asset ->
+                            DepositTokenItem(
+                                asset.name ?: "",
+                                asset.coinLogo
+                            )
+                        },
+                        subtitle = subtitle,
+                    )
+                )
+                Unit
+            }
+
+            10 -> {
+                val self = firstCapture as DexDepositViewModel
+                val handle = secondCapture as MeasurementHandle?
+                val it = p1 as Throwable?
+                self.hideLoading()
+                self.handleError(it)
+                // The measurement is finished only when a handle was captured; it receives the
+                // error, which may be null.
+                handle?.finish("evm_balance", "rpc", it, null)
+                Unit
+            }
+
+            11 -> {
+                val this_ = firstCapture as androidx.compose.foundation.layout.q0_2
+                val fragment = secondCapture as BaseSwipeBottomSheetDialogFragment
+                this_.invoke(p1 as TpMode)
+                // The mode is applied before U0 is called on the fragment.
+                fragment.U0()
+                Unit
+            }
+            12 -> {
+                val self = firstCapture as PositionItemHelper
+                val this_ = secondCapture as FuturePosition
+                self.trackClick(p1 as AsterButton, "adjust_leverage")
+                this_.positionSide == "BOTH"
+                // Without a launcher, the click is only tracked and no dialog is shown.
+                self.launcher?.let { launcher ->
+                    LeverageDialogLauncher.show(
+                        self.context,
+                        this_.symbol,
+                        this_.collateral,
+                        this_.isolated,
+                        launcher,
+                        NotificationCallbacks(8),
+                    )
+                }
+                Unit
+            }
+
+            13 -> {
+                val this_ = firstCapture as androidx.compose.runtime.n1_2<Any?>
+                val fragment = secondCapture as ReverseConfirmDialogFragment
+                // This stores the latest price of the pair matching the position's symbol, or "0"
+                // when there are no pairs, no match or a null price. A null position compares the
+                // symbol against null.
+                this_.value = ((p1 as FutureMarketData).pairs?.firstOrNull {
+                    it.symbol == (fragment.positionState.value as FuturePosition?)?.symbol
+                }?.latestPrice ?: "0")
+                Unit
+            }
+
+            14 -> {
+                val self = firstCapture as FutureTradeTpslComponent
+                val this_ = secondCapture as FutureTradeTPSLView
+                val it = p1 as CharSequence
+                val localFragment = self.binding
+                val leverageAction = self.hideTipRunnable
+                // The icon is hidden and the tip text set before alignment, so alignTip sees the
+                // new text.
+                localFragment?.tipIcon?.visibility = View.GONE
+                localFragment?.tipView?.setTip(it)
+                self.alignTip(localFragment?.tipView, self.tipAnchorOffset())
+                localFragment?.tipView?.visibility = View.VISIBLE
+                // Removing before posting keeps a single pending hide, so each new tip restarts
+                // the 5000 ms timer.
+                this_.removeCallbacks(leverageAction)
+                this_.postDelayed(leverageAction, 5000)
+                Unit
+            }
+
+            15 -> {
+                val legMode = secondCapture as ArrayList<*>
+                val onLegModeChanged = firstCapture as Function2<Any?, Any?, Any?>
+                val singleMode = p1 as Boolean
+                // The list is passed first and the flag second.
+                onLegModeChanged.invoke(legMode, singleMode)
+                Unit
+            }
+
+            16 -> {
+                val this_ = firstCapture as CreatePriceAlertViewModel
+                val symbolName = secondCapture as String
+                val marketData = p1 as FutureMarketData?
+                marketData?.pairs?.firstOrNull { it.symbol == symbolName }?.let { symbol ->
+                    this_.toLivePrice(symbol)
+                }
+            }
+
+            17 -> {
+                val symbol = firstCapture as String
+                val viewState = secondCapture as TradingRulesViewModel
+                val it = p1 as Map<String, Symbol>
+                val liveData = viewState.rulesState
+
+                val pairInfo = it[symbol]
+                // A symbol absent from the map posts Empty instead of a rules list.
+                if (pairInfo == null) {
+                    liveData.postValue(TradingRulesViewModel.ViewState.Empty)
+                } else {
+                    val baseSymbol = pairInfo.baseAsset
+                    val rawSymbol = pairInfo.quoteAsset
+
+                    val lotSizeFilter =
+                        TradingRulesUtils.findFilter(pairInfo, "LOT_SIZE")
+                    val marketLotSizeFilter =
+                        TradingRulesUtils.findFilter(pairInfo, "MARKET_LOT_SIZE")
+                    val priceFilter =
+                        TradingRulesUtils.findFilter(pairInfo, "PRICE_FILTER")
+                    val notionalFilter =
+                        TradingRulesUtils.findFilter(pairInfo, "MIN_NOTIONAL")
+                    val maxNumOrdersFilter =
+                        TradingRulesUtils.findFilter(pairInfo, "MAX_NUM_ORDERS")
+                    val maxNumAlgoOrdersFilter =
+                        TradingRulesUtils.findFilter(pairInfo, "MAX_NUM_ALGO_ORDERS")
+                    val percentPriceFilter =
+                        TradingRulesUtils.findFilter(pairInfo, "PERCENT_PRICE")
+
+                    val minTradeAmount = TradingRuleItem(
+                        TradingRulesUtils.formatValue(lotSizeFilter?.minQty, baseSymbol),
+                        R.string.trading_rule_min_trade_amount,
+                        R.string.trading_rule_tip_min_trade_amount,
+                    )
+                    val minOrderValue = TradingRuleItem(
+                        TradingRulesUtils.formatValue(notionalFilter?.notional, rawSymbol),
+                        R.string.trading_rule_min_order_value,
+                        R.string.trading_rule_tip_min_order_value,
+                    )
+                    val maxMarketOrderAmount = TradingRuleItem(
+                        TradingRulesUtils.formatValue(marketLotSizeFilter?.maxQty, baseSymbol),
+                        R.string.trading_rule_max_market_order_amount,
+                        R.string.trading_rule_tip_max_market_order_amount,
+                    )
+                    val maxLimitOrderAmount = TradingRuleItem(
+                        TradingRulesUtils.formatValue(lotSizeFilter?.maxQty, baseSymbol),
+                        R.string.trading_rule_max_limit_order_amount,
+                        R.string.trading_rule_tip_max_limit_order_amount,
+                    )
+                    val maxOpenOrders = TradingRuleItem(
+                        TradingRulesUtils.formatLimit(maxNumOrdersFilter?.limit),
+                        R.string.trading_rule_max_open_orders,
+                        R.string.trading_rule_tip_max_open_orders,
+                    )
+                    val maxOpenConditionalOrders = TradingRuleItem(
+                        TradingRulesUtils.formatLimit(maxNumAlgoOrdersFilter?.limit),
+                        R.string.trading_rule_max_open_conditional_orders,
+                        R.string.trading_rule_tip_max_open_conditional_orders,
+                    )
+                    val minOrderPrice = TradingRuleItem(
+                        TradingRulesUtils.formatValue(priceFilter?.minPrice, rawSymbol),
+                        R.string.trading_rule_min_order_price,
+                        R.string.trading_rule_tip_min_order_price,
+                    )
+                    val minPriceMovement = TradingRuleItem(
+                        TradingRulesUtils.formatValue(priceFilter?.tickSize, rawSymbol),
+                        R.string.trading_rule_min_price_movement,
+                        R.string.trading_rule_tip_min_price_movement,
+                    )
+                    val marketOrderPriceCapFloorRatio = TradingRuleItem(
+                        pairInfo.marketTakeBound?.toBigDecimalOrNull()?.let { bound ->
+                            TradingRulesUtils.formatPercent(0, bound)
+                        } ?: "--",
+                        R.string.trading_rule_market_order_price_cap_floor_ratio,
+                        R.string.trading_rule_tip_market_order_price_cap_floor_ratio,
+                    )
+                    val limitOrderPriceCap = TradingRuleItem(
+                        percentPriceFilter?.multiplierUp?.toBigDecimalOrNull()?.let { multiplier ->
+                            TradingRulesUtils.formatPercent(2, multiplier.subtract(BigDecimal.ONE))
+                        } ?: "--",
+                        R.string.trading_rule_limit_order_price_cap,
+                        R.string.trading_rule_tip_limit_order_price_cap,
+                    )
+                    val limitOrderPriceFloor = TradingRuleItem(
+                        percentPriceFilter?.multiplierDown?.toBigDecimalOrNull()?.let { multiplier ->
+                            TradingRulesUtils.formatPercent(2, BigDecimal.ONE.subtract(multiplier))
+                        } ?: "--",
+                        R.string.trading_rule_limit_order_price_floor,
+                        R.string.trading_rule_tip_limit_order_price_floor,
+                    )
+                    val priceProtection = TradingRuleItem(
+                        pairInfo.triggerProtect?.toBigDecimalOrNull()?.let { protection ->
+                            val scaled = protection.multiply(TradingRulesUtils.PERCENT_MULTIPLIER)
+                            // A zero value is replaced by a plain zero instead of being stripped
+                            val stripped = if (scaled.signum() == 0) {
+                                BigDecimal(BigInteger.ZERO, 0)
+                            } else {
+                                scaled.stripTrailingZeros()
+                            }
+                            stripped.toPlainString() + "%"
+                        } ?: "--",
+                        R.string.trading_rule_price_protection,
+                        R.string.trading_rule_tip_price_protection,
+                    )
+                    val insuranceClearanceFee = TradingRuleItem(
+                        pairInfo.liquidationFee?.toBigDecimalOrNull()?.let { fee ->
+                            TradingRulesUtils.formatPercent(2, fee)
+                        } ?: "--",
+                        R.string.trading_rule_insurance_clearance_fee,
+                        R.string.trading_rule_tip_insurance_clearance_fee,
+                    )
+
+                    // The list order is the order the rows are posted in. postValue may be called
+                    // off the main thread, and only the latest value posted before delivery is
+                    // seen.
+                    liveData.postValue(
+                        TradingRulesViewModel.ViewState.Success(
+                            listOf(
+                                minTradeAmount,
+                                minOrderValue,
+                                maxMarketOrderAmount,
+                                maxLimitOrderAmount,
+                                maxOpenOrders,
+                                maxOpenConditionalOrders,
+                                minOrderPrice,
+                                minPriceMovement,
+                                marketOrderPriceCapFloorRatio,
+                                limitOrderPriceCap,
+                                limitOrderPriceFloor,
+                                priceProtection,
+                                insuranceClearanceFee,
+                            )
+                        )
+                    )
+                }
+                Unit
+            }
+
+            18 -> {
+                val self = firstCapture as SpotTradeComponent
+                val it = secondCapture as SpotVerticalPlaceOrderView
+                val tradeSide = p1 as Boolean
+                val viewModel = self.getViewModel()
+                // The trade side is stored before updateMaxAmount runs.
+                viewModel.findLiveData(viewModel.tradeSideKey)?.setValue(tradeSide)
+                val message = "onVerticalTradeSideChanged tradeSide=${it.tradeSide} $tradeSide"
+                // The message is built on every call but logged only in debug builds.
+                if (AppConfig.isDebug) {
+                    Log.d("MaxAmount", message)
+                }
+                self.updateMaxAmount(self.getMaxAmountParams())
+                Unit
+            }
+
+            19 -> {
+                val needStartFlow = firstCapture as Ref.ObjectRef<String>
+                val this_ = secondCapture as SpotFundsHelper
+                val market = p1 as MarketData
+                // Markets are forwarded only when there are USDT pairs and needStartFlow holds an
+                // empty string.
+                if (market.usdtPairs.size > 0) {
+                    if (needStartFlow.element.isEmpty()) {
+                        this_.onMarketUpdated(market)
+                    }
+                }
+                Unit
+            }
+
+            20 -> VerifyContextQueries.a(firstCapture as a90.p_2, secondCapture as VerifyContextQueries, p1 as y3.c)
+            21 -> {
+                val viewModel = firstCapture as AccountViewModel
+                val shouldSwitchToMinimalistUI = secondCapture as w2.d0_2
+                val builder = p1 as w2.b0_2
+                i20.e_2.b(
+                    builder,
+                    Route.ACCOUNT.path,
+                    ComposableLambdaImpl(
+                        -1739295116,
+                        com.valtatix.appkit.ui.routes.account.b_2(shouldSwitchToMinimalistUI, viewModel),
+                        true
+                    )
+                )
+
+                i20.e_2.b(
+                    builder,
+                    Route.CHANGE_NETWORK.path,
+                    ComposableLambdaImpl(
+                        -917995235,
+                        com.valtatix.appkit.ui.routes.account.c(viewModel, 0),
+                        true
+                    )
+                )
+
+                i20.e_2.b(
+                    builder,
+                    Route.WHAT_IS_WALLET.path,
+                    com.valtatix.appkit.ui.routes.account.h_2.a
+                )
+
+                // The route template carries chainId and title placeholders; only chainId is
+                // declared in arguments.
+                val route = Route.CHAIN_SWITCH_REDIRECT.path + "/{chainId}&{title}"
+                val argumentBuilder = w2.p_2().a
+                argumentBuilder.a = w2.h0_2.o as w2.h0_2<Any?>
+                val arguments = listOf(w2.m_2("chainId", argumentBuilder.a()))
+                io.sentry.config.b_2.e(
+                    builder,
+                    route,
+                    arguments,
+                    null,
+                    null,
+                    null,
+                    null,
+                    ComposableLambdaImpl(
+                        1670056337,
+                        a20.a_2(viewModel, 0),
+                        true
+                    )
+                )
+                Unit
+            }
+
+            22 -> {
+                val values = firstCapture as EnumEntries<*>
+                val this_ = secondCapture as FutureChaseOrder
+                val index = p1 as Int
+
+                // An index outside the entries returns early, leaving chaseMode unchanged.
+                val selectedMode = values.getOrNull(index) as FutureChaseOrder.ChaseMode? ?: return Unit
+                this_.chaseMode = selectedMode
+
+                // offsetInput is read before refreshChaseViews runs.
+                val tvTip = this_.offsetInput
+                this_.refreshChaseViews()
+
+                val tipVisibility =
+                    if (selectedMode == FutureChaseOrder.ChaseMode.OFFSET) android.view.View.VISIBLE else android.view.View.GONE
+
+                tvTip?.visibility = tipVisibility
+                // BBO mode clears the typed offset without notifying, then refreshes the price.
+                if (selectedMode == FutureChaseOrder.ChaseMode.BBO) {
+                    tvTip?.setInputText("", false)
+                    this_.refreshPrice()
+                }
+                Unit
+            }
+
+            23 -> {
+                val eventPriceType = firstCapture as a90.e_2
+                val adapters = secondCapture as o30.c
+                val row = p1 as y3.c
+
+                // Columns map by position to the invoke parameters. Columns 0–5 and 11 must be
+                // non-null or the !! throws. Columns 9, 12 and 13 are decoded only when present.
+                eventPriceType.invoke(
+                    row.getLong(0)!!,
+                    row.getString(1)!!,
+                    row.getString(2)!!,
+                    row.getString(3)!!,
+                    row.getString(4)!!,
+                    adapters.a.a.decode(row.getString(5)!!),
+                    row.getString(6),
+                    row.getString(7),
+                    row.getString(8),
+                    row.getString(9)?.let { adapters.a.b.decode(it) },
+                    row.getString(10),
+                    row.getLong(11)!!,
+                    row.getString(12)?.let { adapters.a.c.decode(it) },
+                    row.getString(13)?.let { adapters.a.d.decode(it) as List<*> }
+                )
+            }
+
+            24 -> {
+                val source = firstCapture as GridOrderSettings
+                val mutableState = secondCapture as androidx.compose.runtime.n1_2<Any?>
+                val it = p1 as Boolean
+                // The UI state changes first, then the same value is persisted under
+                // "perpPerpGridOrderConfirmation".
+                mutableState.value = it
+                source.store.putBoolean("perpPerpGridOrderConfirmation", it)
+                Unit
+            }
+
+            else -> {
+                val this_ = firstCapture as x70.c0_2
+                val privateKeyPromise = secondCapture as Ref.ObjectRef<*>
+                val it = p1 as io.lanvira.wallet.b_2
+                // This handles selector 25 and any other value not matched above.
+                val protocol = androidx.compose.foundation.gestures.q2_2(25, this_, privateKeyPromise)
+                // Each lazy wrapper defers creating its value until first access.
+                val signer = io.lanvira.wallet.signer.a_2(
+                    lazy(x70.a_2(this_, privateKeyPromise, 20)),
+                    lazy(x70.b_2(this_, privateKeyPromise, 18)),
+                    this_.h()
+                )
+                val transactions = io.lanvira.wallet.transactions.b_2(
+                    lazy(x70.c(this_, privateKeyPromise, 19)),
+                    lazy(x70.d_2(this_, privateKeyPromise, 18)),
+                    this_.h()
+                )
+                io.lanvira.wallet.solana.c(it, protocol, signer, transactions)
+            }
+        }
+    }
+}

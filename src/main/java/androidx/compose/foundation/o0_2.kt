@@ -1,0 +1,409 @@
+package androidx.compose.foundation
+
+import android.content.Context
+import android.util.Log
+import android.view.GestureDetector
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.text.TextLinkScope
+import androidx.compose.foundation.text.j3_2
+import androidx.compose.ui.layout.PinnableContainerKt
+import analytics.TrackEvent
+import api.ApiRegistry
+import api.UnbindResponseType
+import background.BackgroundScheduler
+import callbacks.CallbackHolder
+import com.landaza.base.ext.BigDecimalExt
+import com.landaza.base.ext.RxExt
+import com.landaza.base.track.TrackManager
+import com.landaza.data.beans.DexLineChartDateEnum
+import com.landaza.data.beans.KlineWsBean
+import com.landaza.dexaccount.mfa.MfaSetupViewModel
+import com.landaza.dexaccount.mfa.MfaUnbindViewModel
+import com.landaza.dexaccount.mfa.UnbindObserver
+import com.landaza.finance.bean.FuturePosition
+import com.landaza.futures.common.position.dialog.FuturePartialTpSlFragment
+import com.landaza.futures.common.utils.QuantityUtils
+import com.landaza.futures.position.UmPartialTpSlFragment
+import com.landaza.grid.model.MarketplaceSort
+import com.landaza.grid.perp.GridMarket
+import com.landaza.grid.perp.account.CandleListener
+import com.landaza.grid.perp.detail.PerpGridOrderDetailViewModel
+import com.landaza.grid.perp.share.GridShareOrder
+import com.landaza.grid.perp.share.GridSharePreview
+import com.landaza.grid.perp.share.PerpGridShareViewModel
+import com.landaza.marketdetail.R
+import com.landaza.marketdetail.kline.KLineTypeControllerView
+import com.landaza.marketdetail.kline.view.SliderView
+import com.landaza.marketdetail.pricealert.PriceAlertItem
+import com.landaza.marketdetail.pricealert.PriceAlertSelection
+import com.landaza.network.NetworkClient
+import com.landaza.util.DebugConfig
+import com.landaza.util.model.BaseViewModel
+import com.valtatix.android.internal.common.json_rpc.domain.relay.RelayJsonRpcInteractor
+import com.valtatix.android.internal.common.model.WCRequest
+import conversion.QuantityConverter
+import endpoint.Endpoints
+import formatting.NumberFormatter
+import geometry.PackedPosition
+import grid.calc.GridMath
+import gridmodel.GridProfit
+import gridmodel.GridSummary
+import locale.LanguageProvider
+import mainthread.MainThreadScheduler
+import navigation.NavigationController
+import navigation.Navigator
+import requests.RequestLoader
+import requests.RequestLoaderObserver
+import router.RouteBuilder
+import screenstate.ScreenState
+import app.marketdetail.slider.SliderGestureListener
+import tracking.TpSlTracker
+import java.math.BigDecimal
+import java.time.YearMonth
+import java.util.Collections
+import kotlin.jvm.internal.Ref
+
+/**
+ * One invokable whose action depends on a. The types of b and c_3 depend on that branch, and a
+ * mismatch throws ClassCastException. Any code not listed, including negatives, takes the last
+ * branch.
+ */
+class o0_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c_3: Any?) : () -> Any? {
+
+    /**
+     * Fixes the code at 2, the link branch. The scope is not stored.
+     */
+    constructor(
+        scope: TextLinkScope,
+        range: androidx.compose.ui.text.b_2.c<*>,
+        uriHandler: androidx.compose.ui.platform.f2_2
+    ) : this(2, range, uriHandler)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any? {
+        return when (a) {
+            // Result goes into the shared ref. The call itself returns Unit.
+            0 -> {
+                (b as Ref.ObjectRef<Any?>).element =
+                    androidx.compose.ui.node.d_2.a(c_3 as FocusableNode, PinnableContainerKt.a)
+                Unit
+            }
+            1 -> {
+                val itemProviderState = b as androidx.compose.runtime.j0_2<*>
+                val state = c_3 as LazyGridState
+                val itemProvider = itemProviderState.value as androidx.compose.foundation.lazy.grid.k_2
+                val visibleRange = androidx.compose.foundation.lazy.layout.v1_2(
+                    state.d.e.value as IntRange,
+                    itemProvider
+                )
+                androidx.compose.foundation.lazy.grid.p_2(state, itemProvider, visibleRange)
+            }
+            2 -> {
+                val range = b as androidx.compose.ui.text.b_2.c<*>
+                val uriHandler = c_3 as androidx.compose.ui.platform.f2_2
+                val link = range.a as androidx.compose.ui.text.g_2
+                // URL links go to the uri handler. Clickable links call their listener if one is
+                // set. Any other link kind does nothing.
+                if (link is androidx.compose.ui.text.g_2.b_2) {
+                    try {
+                        uriHandler.a(link.a)
+                    } catch (_: IllegalArgumentException) {
+                        // a link that cannot be opened is ignored
+                    }
+                } else if (link is androidx.compose.ui.text.g_2.a_2) {
+                    link.c?.a()
+                }
+                Unit
+            }
+            3 -> {
+                val position = androidx.compose.ui.layout.t1_2.w(
+                    (b as androidx.compose.foundation.text.contextmenu.provider.h_2)
+                        .R1((c_3 as Function0<*>).invoke() as androidx.compose.ui.layout.t_2)
+                )
+                PackedPosition(position)
+            }
+            4 -> {
+                val context = b as Context
+                val sliderView = c_3 as SliderView
+                GestureDetector(context, SliderGestureListener(sliderView))
+            }
+            5 -> {
+                (b as Function1<Any?, *>).invoke(c_3 as DexLineChartDateEnum)
+                Unit
+            }
+            6 -> {
+                val viewModel = b as MfaUnbindViewModel
+                val verifyCode = c_3 as String
+                // Loading starts before the request is built, so it is shown even when no request
+                // is made.
+                viewModel.startLoading()
+                ApiRegistry.getInstance()
+                // Before the instance is published it is read under the lock.
+                val client =
+                    if (NetworkClient.instance == null) {
+                        synchronized(NetworkClient.lock) { NetworkClient.instance }
+                    } else {
+                        NetworkClient.instance
+                    }
+                val url = Endpoints.resolve("/bapi/futures/v1/private/future/verify/unbind-google-authenticate")
+                val pair = Pair("verifyCode", verifyCode)
+                val request = NetworkClient.request(
+                    client,
+                    url,
+                    null,
+                    Collections.singletonMap(pair.first, pair.second),
+                    UnbindResponseType().type,
+                    18
+                )
+                var result: Any? = null
+                if (request != null) {
+                    val scheduled = RxExt.applySchedulers(request)
+                    if (scheduled != null) {
+                        result = scheduled.subscribeWith(UnbindObserver(viewModel))
+                    }
+                }
+                // This is the subscribed observer, or null when the request or its scheduled form
+                // could not be built.
+                result
+            }
+            7 -> {
+                val viewModel: BaseViewModel = b as MfaSetupViewModel
+                val navController = c_3 as NavigationController
+                if (DebugConfig.isDebug) {
+                    Log.i("MFA", "User chose to set up MFA")
+                }
+                viewModel.startLoading()
+                viewModel.launchTask(androidx.compose.foundation.text.contextmenu.internal.e_2(viewModel, 10))
+                // Navigation happens in the same call, right after starting the task.
+                Navigator.navigate(navController, "mfa_setup_qrcode", null, 6)
+                Unit
+            }
+            8 -> {
+                val position = b as FuturePosition
+                val fragment = c_3 as FuturePartialTpSlFragment
+                val tracker = TpSlTracker.INSTANCE
+                val symbol = position.symbol
+                val takeProfit = BigDecimalExt.toBigDecimalOrZero(fragment.getTakeProfitPrice())
+                val zero = BigDecimal.ZERO
+                // Each flag is true only when its price is above zero, so a zero price reports as
+                // not set.
+                tracker.reportSettings(
+                    symbol,
+                    0,
+                    null,
+                    takeProfit > zero,
+                    BigDecimalExt.toBigDecimalOrZero(fragment.getStopLossPrice()) > zero
+                )
+                TpSlTracker.reportSymbol(tracker, symbol, null, 0L, null, 54)
+                Unit
+            }
+            9 -> {
+                val quantity = b as String
+                val fragment = c_3 as UmPartialTpSlFragment
+                val unit = fragment.getQuantityUnit()
+                val precision = fragment.getQuantityPrecision()
+                // Any failure during conversion or formatting yields "0". The error is logged only
+                // in debug builds.
+                try {
+                    val converted = QuantityConverter.convert(quantity, unit)
+                    NumberFormatter.format(precision, converted)
+                } catch (e: Exception) {
+                    val simpleName = QuantityUtils::class.java.simpleName
+                    val message = e.toString()
+                    if (DebugConfig.isDebug) {
+                        io.sentry.android.core.b1_2.c(simpleName, message)
+                    }
+                    "0"
+                }
+            }
+            10 -> {
+                val url = b as String
+                val context = c_3 as Context
+                val event = androidx.compose.foundation.text.selection.w_2.m(
+                    "\$AppClick",
+                    "module",
+                    "header",
+                    "\$element_id",
+                    "fee_rate"
+                )
+                event.put(url, "\$url")
+                event.immediate = true
+                // The click event is marked immediate and sent before the page is opened.
+                event.send()
+                androidx.collection.c.p(
+                    context,
+                    "https://docs.exchange.example/product/pro/pro-fees".replace("{lang}", LanguageProvider.getLanguageCode())
+                )
+                Unit
+            }
+            11 -> {
+                (b as Function1<Any?, *>).invoke(c_3 as GridShareOrder)
+                Unit
+            }
+            12 -> {
+                val onClick = b as Function0<*>
+                val context = c_3 as Context
+                // The caller's callback runs first, then the transaction history opens.
+                onClick.invoke()
+                val builder = RouteBuilder()
+                builder.path("/future/history")
+                builder.param("type", "TRANSACTION")
+                builder.navigate(context)
+                Unit
+            }
+            13 -> {
+                val detailViewModel = b as PerpGridOrderDetailViewModel
+                val shareViewModel = c_3 as PerpGridShareViewModel
+                // Nothing changes until a detail has loaded. Profit uses the mark price at the
+                // moment of the call.
+                val detail = detailViewModel.orderDetail.current()
+                val pair =
+                    if (detail == null) {
+                        null
+                    } else {
+                        val order = detail.order
+                        val totalProfit = GridProfit.totalProfit(order, GridMarket.markPrice.value)
+                        val profitRate = GridMath.profitRate(totalProfit, order.investment)
+                        val shareOrder = GridShareOrder(
+                            order.orderId,
+                            order.symbol,
+                            order.gridType,
+                            order.leverage,
+                            order.runningTime,
+                            totalProfit,
+                            profitRate
+                        )
+                        val stats = detail.gridStats
+                        val summary = GridSummary(
+                            stats.buyGridOrderCount,
+                            stats.sellGridOrderCount,
+                            stats.sellGridPrice,
+                            stats.buyGridPrice
+                        )
+                        Pair(shareOrder, summary)
+                    }
+                if (pair != null) {
+                    val shareOrder = pair.component1()
+                    val summary = pair.component2()
+                    // A pending prepare job is cancelled so it cannot overwrite the preview set
+                    // here.
+                    shareViewModel.prepareGridShareJob?.cancel()
+                    shareViewModel.sharePreview.value = GridSharePreview(shareOrder, summary)
+                }
+                Unit
+            }
+            14 -> {
+                val viewModel = b as PerpGridOrderDetailViewModel
+                val shouldRefresh = c_3 as Ref.BooleanRef
+                // The refreshing flag is cleared whether or not a new refresh starts.
+                viewModel.isRefreshing = false
+                if (shouldRefresh.element) {
+                    viewModel.refresh()
+                }
+                Unit
+            }
+            15 -> {
+                val previousSort = b as MarketplaceSort
+                val newSort = c_3 as MarketplaceSort
+                TrackManager.track("grid", "perpetual_marketplace_sort_applied", j3_2(1, previousSort, newSort))
+                Unit
+            }
+            16 -> {
+                (b as Function1<Any?, *>).invoke((c_3 as androidx.compose.runtime.n1_2<*>).value)
+                Unit
+            }
+            17 -> {
+                val onResult = b as Function1<Any?, *>
+                val selection = c_3 as PriceAlertSelection
+                onResult.invoke(
+                    !(!selection.getAllTypes().isEmpty() &&
+                        selection.selectedTypes.containsAll(selection.getAllTypes()))
+                )
+                Unit
+            }
+            18 -> {
+                (b as Function1<Any?, *>).invoke((c_3 as PriceAlertItem).type)
+                Unit
+            }
+            19 -> {
+                val expanded = b as androidx.compose.runtime.n1_2<Any?>
+                val selected = c_3 as androidx.compose.runtime.n1_2<Any?>
+                // Collapsing clears the selection; expanding keeps it.
+                expanded.value = !(expanded.value as Boolean)
+                if (!(expanded.value as Boolean)) {
+                    selected.value = null
+                }
+                Unit
+            }
+            20 -> {
+                val month = b as YearMonth
+                (c_3 as androidx.compose.runtime.n1_2<Any?>).value = month
+                Unit
+            }
+            21 -> RelayJsonRpcInteractor.w(b as Function1<Any?, *>, c_3 as WCRequest)
+            22 -> {
+                val onRedirect = b as Function0<*>
+                (c_3 as androidx.compose.runtime.n1_2<Any?>).value =
+                    com.valtatix.appkit.ui.routes.connect.redirect.b_2.b_3.a
+                onRedirect.invoke()
+                Unit
+            }
+            23 -> {
+                val loader = b as RequestLoader
+                val listener = c_3 as RequestLoader.Listener
+                var result: Any? = null
+                val request = loader.buildRequest()
+                if (request != null) {
+                    // The request is subscribed on the background scheduler and observed on the
+                    // main thread. The result is null if any step returns null.
+                    val onBackground = request.subscribeOn(BackgroundScheduler.get())
+                    if (onBackground != null) {
+                        val onMain = onBackground.observeOn(MainThreadScheduler.get())
+                        if (onMain != null) {
+                            result = onMain.subscribeWith(RequestLoaderObserver(loader, listener))
+                        }
+                    }
+                }
+                result
+            }
+            24 -> {
+                val holder = b as CallbackHolder
+                val item = c_3
+                holder.handlers.onResult.invoke(item)
+                Unit
+            }
+            25 -> {
+                val context = b as Context
+                val view = c_3 as KLineTypeControllerView
+                val drawable = context.getDrawable(R.drawable.ic_kline_controller_view_arrow_down)
+                // The bounds form a square whose side is the arrow size truncated to an int. A
+                // null drawable is returned as it is.
+                drawable?.setBounds(0, 0, view.getArrowSize().toInt(), view.getArrowSize().toInt())
+                drawable
+            }
+            26 -> {
+                val screenState = b as ScreenState
+                val visible = c_3 as androidx.compose.runtime.n1_2<Any?>
+                // This only ever sets the value to true and never hides it again.
+                if (screenState.shouldShow) {
+                    visible.value = true
+                }
+                Unit
+            }
+            else -> {
+                val bean = b as KlineWsBean
+                val listener = c_3 as CandleListener
+                // A candle is forwarded only when both the data and its candle are present;
+                // otherwise the call does nothing.
+                val data = bean.data
+                if (data != null) {
+                    val candle = data.candle
+                    if (candle != null) {
+                        listener.invoke(candle)
+                    }
+                }
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.actions;
+
+import androidx.lifecycle.g0_2;
+
+import app.futures.bean.FundingFeeNotifyRangeResBean;
+import app.observer2.ResultObserver;
+import app.settings.drag.FutNotifyConfig;
+
+/**
+ * Stores the fetched funding fee range in uiState without touching the trigger fields.
+ */
+public final class DataObserver extends ResultObserver<FundingFeeNotifyRangeResBean> {
+    public final StateViewModel viewModel;
+
+    public DataObserver(StateViewModel viewModel) {
+        super();
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void onFailure(Throwable error) {
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        FundingFeeNotifyRangeResBean range = (FundingFeeNotifyRangeResBean)result;
+        // A null result leaves uiState unchanged and posts nothing.
+        if(range == null) {
+            return;
+        }
+
+        g0_2<FutNotifyConfig> state = this.viewModel.uiState;
+        FutNotifyConfig current = state.getValue();
+        // With no current state a blank config is created to hold the range.
+        if(current == null) {
+            current = new FutNotifyConfig(null, null, null);
+        }
+
+        current.fundingFeeRange = range;
+        state.postValue(current);
+    }
+}

@@ -1,0 +1,58 @@
+package app.actions;
+
+import com.landaza.futures.common.position.dialog.FuturePnlPriceBasisDialog;
+import com.landaza.futures.history.TradeHistoryViewModel;
+
+import app.currency.FiatCurrencyRateViewModel;
+import app.leverage.FutureSearchHolder;
+import app.orderbook3.FundsListViewModel;
+
+import functions.RunnableAction;
+
+/**
+ * Cleanup callback whose kind fixes the target type. Unlisted kinds treat the target as
+ * FutureSearchHolder. A mismatched target throws ClassCastException.
+ */
+public final class ObjectRunnable implements RunnableAction {
+    public final int kind;
+    public final Object target;
+
+    public ObjectRunnable(Object target, int kind) {
+        super();
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch(this.kind) {
+            case 0: {
+                ((StateViewModel)this.target).hideLoading();
+                return;
+            }
+            case 1: {
+                ((FuturePnlPriceBasisDialog)this.target).loading = false;
+                return;
+            }
+            case 2: {
+                TradeHistoryViewModel viewModel = (TradeHistoryViewModel)this.target;
+                viewModel.hideLoading();
+                return;
+            }
+            case 3: {
+                FiatCurrencyRateViewModel.finishLoading((FiatCurrencyRateViewModel)this.target);
+                return;
+            }
+            // Here getClass acts only as a check: a null target throws NullPointerException, and a
+            // target of another type fails the cast.
+            case 4: {
+                ((FundsListViewModel)this.target).getClass();
+                return;
+            }
+        }
+
+        // Same check for the default kind: the cast and getClass fail on a wrong or null target.
+        FutureSearchHolder holder = (FutureSearchHolder)this.target;
+        holder.getClass();
+    }
+}

@@ -1,0 +1,47 @@
+package app.actions;
+
+import androidx.lifecycle.g0_2;
+
+import app.observer.EmitObserver;
+import app.settings.drag.FutNotifyConfig;
+
+/**
+ * Merges a FutNotifyConfig emission into uiState. Only the two trigger fields are copied, so the
+ * stored funding fee range is kept.
+ */
+public final class StateObserver extends EmitObserver {
+    public final StateViewModel viewModel;
+
+    public StateObserver(StateViewModel viewModel) {
+        super();
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void beforeEmit() {
+    }
+
+    @Override
+    public final void emitValue(Object value) {
+        FutNotifyConfig config = (FutNotifyConfig)value;
+        g0_2<FutNotifyConfig> state = this.viewModel.uiState;
+        FutNotifyConfig current = state.getValue();
+        // With no current state a blank config is created, so even a null emission posts a
+        // non-null value.
+        if(current == null) {
+            current = new FutNotifyConfig(null, null, null);
+        }
+
+        // The existing object is mutated in place and then posted again.
+        if(config != null) {
+            current.fundingFeeTrigger = config.fundingFeeTrigger;
+            current.enableTpSlTrigger = config.enableTpSlTrigger;
+        }
+
+        state.postValue(current);
+    }
+
+    @Override
+    public final void onFailure(Throwable error) {
+    }
+}

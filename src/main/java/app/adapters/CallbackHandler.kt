@@ -1,0 +1,200 @@
+package app.adapters
+
+import a40.f_2
+import android.content.Context
+import androidx.compose.animation.core.a2_2
+import androidx.compose.animation.core.u1_2
+import androidx.compose.foundation.g0_2
+import androidx.compose.foundation.text.input.internal.selection.x_2
+import androidx.compose.ui.text.d0_2
+import app.log.LoganLogger
+import analytics.TrackingProvider
+import analytics.payload.AnalyticsPayloads
+import analytics.payload.PageInfo
+import callbacks.FunctionInvoker
+import callbacks.SubscribeInvoker
+import channel.ActivityChannelStore
+import com.cloud.crowdin.platform.Crowdin
+import com.google.android.gms.tasks.i_2
+import com.landaza.finance.viewmodel.LongResultLambda
+import com.landaza.futures.features.twap.UmTwapOrderDetailsActivity
+import com.landaza.marketdetail.activityland.LandMarketActivity
+import com.landaza.marketdetail.kline.skyline.BaseSkylineFragment
+import com.landaza.util.AppContextHolder
+import com.landaza.util.ext.JsonExt
+import com.tencent.mmkv.MMKV
+import accountscreen.MultiContentLambda
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import io.sentry.h3_2
+import io.sentry.n3_2
+import io.sentry.t0_2
+import j80.g_2
+import j80.h_2
+import j80.o_2
+import models.CombinedResult
+import java.lang.ref.WeakReference
+
+/** Dispatches to the wrapped delegate according to [which]. */
+class CallbackHandler(val delegate: Any?, val which: Int) : g_2, MMKV.b_2, com.google.android.gms.tasks.b_2, j80.c, h_2,
+    o_2, f_2, MethodChannel.MethodCallHandler, n3_2.a_2 {
+
+    /**
+     * The received h is ignored and a newly built h3_2 is passed instead.
+     */
+    override fun a(h: h3_2) {
+        (delegate as t0_2).I(h3_2())
+    }
+
+    /**
+     * Runs only when orderBean is set; it launches with the bean's status, a fixed 1 and its
+     * strategyId.
+     */
+    override fun b(e: y30.e_2) {
+        val vm = delegate as UmTwapOrderDetailsActivity
+        val bean = vm.orderBean
+        if (bean != null) {
+            val model = vm.detailViewModel
+            val strategyId = bean.strategyId
+            val status = bean.status
+            model.launch(androidx.compose.foundation.relocation.f_2(status, 1, strategyId, model))
+        }
+    }
+
+    override fun c(s: String) {
+        Crowdin.a(delegate as Context, s)
+    }
+
+    /**
+     * When h.n() is true, h.j() is forwarded to d; otherwise h.i() goes to c only if non-null.
+     * Returns null either way.
+     */
+    override fun then(h: com.google.android.gms.tasks.h_2): Any? {
+        val ts = delegate as i_2
+        if (h.n()) {
+            ts.d(h.j())
+        } else if (h.i() != null) {
+            ts.c(h.i())
+        }
+        return null
+    }
+
+    /**
+     * which picks both the delegate type and the result cast: 11 and 12 give Long, 13 gives Unit,
+     * and any other value gives a List. A delegate that does not match which throws
+     * ClassCastException.
+     */
+    override fun apply(input: Any): Any {
+        when (which) {
+            11 -> return (delegate as LongResultLambda).invoke(input) as Long
+            12 -> return (delegate as g0_2).invoke(input) as Long
+            13 -> return (delegate as u1_2).invoke(input) as Unit
+            else -> return (delegate as x_2).invoke(input) as List<*>
+        }
+    }
+
+    /**
+     * Ignores which; the delegate must be a MultiContentLambda.
+     */
+    override fun e(first: Any, second: Any, third: Any): Any {
+        return (delegate as MultiContentLambda).invoke(first, second, third) as com.landaza.dexasset.withdraw.viewmodel.EstimateWithdrawFeeInput
+    }
+
+    /**
+     * Codes not listed below fall through to a g0_2 delegate. Several codes share a delegate type,
+     * e.g. 17 and 18.
+     */
+    override fun accept(value: Any) {
+        when (which) {
+            23 -> (delegate as a2_2).invoke(value)
+            20 -> {
+                val observer = delegate as com.landaza.marketdetail.activityland.LandMarketObserver
+                LandMarketActivity.TAG
+                observer.invoke(value)
+            }
+            17, 18 -> (delegate as com.landaza.growth.points.ViewModelObserver).invoke(value)
+            9 -> (delegate as androidx.compose.foundation.text.contextmenu.internal.a_2).invoke(value)
+            24, 16 -> (delegate as androidx.compose.foundation.lazy.layout.d_2).invoke(value)
+            25 -> (delegate as com.landaza.spot.classic.orders.openorder.OpenOrderActionHandler).invoke(value)
+            22 -> (delegate as com.landaza.marketdetail.kline.dialog.KlineDialogActionHandler).invoke(value)
+            15, 19 -> (delegate as com.landaza.futures.features.twap.TwapCallbackDispatcher).invoke(value)
+            6 -> (delegate as com.landaza.base.ext.ExtensionLambda).invoke(value)
+            // Codes 1 and 2 pass the u1_2 through helper invokers instead of calling it directly
+            // as 0, 7 and 8 do.
+            2 -> FunctionInvoker.invokeFunctionWith(delegate as u1_2, value)
+            1 -> SubscribeInvoker.callOnSubscribe(delegate as u1_2, value)
+            0, 7, 8 -> (delegate as u1_2).invoke(value)
+            else -> (delegate as g0_2).invoke(value)
+        }
+    }
+
+    override fun apply(first: Any, second: Any): Any {
+        return (delegate as d0_2).invoke(first, second) as CombinedResult
+    }
+
+    /**
+     * Code 21 only logs a non-fatal error. Every other code treats the delegate as an
+     * ActivityChannelStore and handles "trackEvent".
+     */
+    override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
+        when (which) {
+            21 -> {
+                val wr = delegate as WeakReference<BaseSkylineFragment>
+                BaseSkylineFragment.KEYS
+                // The fragment is weakly held, and each get() can come back null on its own.
+                // Symbol and interval then read as null, and the name falls back to "".
+                val self = wr.get()
+                val symbol = self?.chartViewModel?.symbol
+                val interval = wr.get()?.chartViewModel?.interval
+                val cause = Throwable("Skyline Error: $symbol $interval: ${call.method} - ${call.arguments?.toString()}")
+                LoganLogger.logNonFatal(wr.get()?.fragmentName ?: "", cause)
+            }
+            else -> {
+                val act = delegate as ActivityChannelStore
+                if (call.method == "trackEvent") {
+                    val eventName = call.argument<String>("eventName") ?: ""
+                    // Absent flags default to false, except this one, which defaults to true.
+                    val useSensor = call.argument<Boolean>("useSensor") ?: true
+                    val useOwnTracker = call.argument<Boolean>("useBinance") ?: false
+                    val useKibana = call.argument<Boolean>("useKibana") ?: false
+                    val useFirebase = call.argument<Boolean>("useFirebase") ?: false
+                    val properties = call.argument<Map<String, Any>>("properties") ?: emptyMap()
+                    val currentActivity = act.activity.get()
+                    if (currentActivity != null) {
+                        // Each enabled flag sends its own event, so one call can emit up to four.
+                        // Only this first event is batched.
+                        if (useSensor && currentActivity is PageInfo) {
+                            val event = TrackingProvider.create(AppContextHolder.getAppContext()).resolve(eventName)
+                            event.addProperties(JsonExt.toMap(AnalyticsPayloads.pageProperties(currentActivity, "")))
+                            event.addProperties(properties)
+                            event.useBatch = true
+                            event.send()
+                        }
+                        // This branch does not require PageInfo. It sends the properties wrapped
+                        // in a one-element list under "data-list", without page properties.
+                        if (useKibana) {
+                            val list = ArrayList<Map<String, Any>>().apply { add(properties) }
+                            val event = TrackingProvider.create(AppContextHolder.getAppContext()).resolve(eventName)
+                            event.addProperties(LinkedHashMap<String, Any>(1).apply { put("data-list", list) })
+                            event.send()
+                        }
+                        if (useOwnTracker && currentActivity is PageInfo) {
+                            val event = TrackingProvider.create(AppContextHolder.getAppContext()).resolve(eventName)
+                            event.addProperties(JsonExt.toMap(AnalyticsPayloads.pageProperties(currentActivity, "")))
+                            event.addProperties(properties)
+                            event.send()
+                        }
+                        if (useFirebase && currentActivity is PageInfo) {
+                            val event = TrackingProvider.create(AppContextHolder.getAppContext()).resolve(eventName)
+                            event.addProperties(JsonExt.toMap(AnalyticsPayloads.pageProperties(currentActivity, "")))
+                            event.addProperties(properties)
+                            event.send()
+                        }
+                        // Reached only while the activity reference is still alive.
+                        result.success(null)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.adapters
+
+import androidx.compose.animation.core.u1_2
+import androidx.lifecycle.g0_2
+import app.markets.source.ServiceLookup
+import app.vip.FutureVipData
+import com.landaza.util.model.BaseViewModel
+import lambdas.ErrorLambda
+
+class TopicsViewModel : BaseViewModel() {
+    val topics = g0_2<List<FutureVipData>>()
+
+    fun loadTopics() {
+        // Nothing is fetched when getService() returns null. CallbackHandler with which 0 routes
+        // each result to the u1_2 delegate's invoke. The subscription is kept through
+        // addDisposable.
+        ServiceLookup.getService()?.fetchItems()
+            ?.subscribeOn(o80.a_2.b())
+            ?.observeOn(h80.a_2.a())
+            ?.doOnSubscribe(SubscribeCallback(androidx.compose.foundation.text.d_2(this, 11), 0))
+            ?.subscribe(CallbackHandler(u1_2(this, 6), 0), ErrorCallback(ErrorLambda(this, 8), 0))
+            ?.let { addDisposable(it) }
+    }
+}

@@ -1,0 +1,55 @@
+package app.agent
+
+import app.domain.UrlBuilder
+import com.landaza.network.NetworkClient
+import io.reactivex.p_2
+import response.Response
+import response.ResponseWrapper
+import typetoken.TypeTokenBase
+
+/**
+ * Agent code calls against the futures API. Each returns the client's stream as is and never
+ * subscribes.
+ */
+class AgentRepository : UserConfigRepository {
+
+    /**
+     * Passes the full generic type to the parser, which a plain class literal would erase.
+     */
+    class AgentBindResponseType : TypeTokenBase<Response<Any>>()
+
+    /**
+     * Sends a JSON body holding exactly address and agentCode to the private bind path.
+     */
+    override fun fetchConfig(address: String, agentCode: String): p_2<ResponseWrapper<Any?>?>? {
+        // Shared client; read under its lock while it is still unset
+        val networkClient = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
+        /**
+         * The !! throws if the shared client was never created.
+         */
+        return networkClient!!.postJsonRequest(
+            UrlBuilder.buildUrl("/bapi/futures/v1/private/future/ae/agentCode/bind"),
+            emptyMap(),
+            mutableMapOf(
+                "address" to address,
+                "agentCode" to agentCode
+            ),
+            AgentBindResponseType().type
+        )
+    }
+
+    class AgentCheckResponseType : TypeTokenBase<Response<Boolean>>()
+
+    /**
+     * A public check whose only parameter is agentCode, parsed as a Boolean result.
+     */
+    override fun fetchFlag(agentCode: String): p_2<ResponseWrapper<Boolean?>?>? {
+        val networkClient = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
+        return networkClient!!.getRequest(
+            UrlBuilder.buildUrl("/bapi/futures/v1/public/future/ae/agentCode/check"),
+            emptyMap<String, Any>(),
+            mapOf("agentCode" to agentCode),
+            AgentCheckResponseType().type
+        )
+    }
+}

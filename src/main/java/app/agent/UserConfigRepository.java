@@ -1,0 +1,19 @@
+package app.agent;
+
+import io.reactivex.p_2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import response.ResponseWrapper;
+
+/**
+ * Both calls may return null instead of a stream, so callers must check before subscribing.
+ */
+public interface UserConfigRepository {
+    @Nullable
+    p_2<ResponseWrapper<Object>> fetchConfig(@NotNull String id, @NotNull String data);
+
+    @Nullable
+    p_2<ResponseWrapper<Boolean>> fetchFlag(@NotNull String id);
+}

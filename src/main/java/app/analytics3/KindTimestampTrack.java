@@ -1,0 +1,33 @@
+package app.analytics3;
+
+import com.landaza.base.track.EventParams;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adds symbol, fail info and duration. Same output as KindTimestampTrack2; an edit to one does not
+ * carry over.
+ */
+public final class KindTimestampTrack implements Function1 {
+    public final PerpTracker.FailInfo kind;
+    public final String symbol;
+    public final long timestamp;
+
+    public KindTimestampTrack(String str, PerpTracker.FailInfo failInfo, long j) {
+        this.symbol = str;
+        this.kind = failInfo;
+        this.timestamp = j;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        EventParams params = (EventParams) obj;
+        params.putString("symbol", this.symbol);
+        PerpTracker perpTracker = PerpTracker.INSTANCE;
+        PerpTracker.addFailInfo(params, this.kind);
+        long j = this.timestamp;
+        PerpTracker.addDurationMs(params, j);
+        return Unit.INSTANCE;
+    }
+}

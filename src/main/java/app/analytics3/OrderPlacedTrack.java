@@ -1,0 +1,46 @@
+package app.analytics3;
+
+import com.landaza.base.track.EventParams;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adds order fields, fail info and duration for a placed order.
+ */
+public final class OrderPlacedTrack implements Function1 {
+    public final PerpTracker.FailInfo kind;
+    public final Integer orderCount;
+    public final String orderKind;
+    public final String orderType;
+    public final String symbol;
+    public final long timestamp;
+
+    public OrderPlacedTrack(String str, String str2, String str3, Integer num, PerpTracker.FailInfo failInfo, long j) {
+        this.symbol = str;
+        this.orderType = str2;
+        this.orderKind = str3;
+        this.orderCount = num;
+        this.kind = failInfo;
+        this.timestamp = j;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        EventParams params = (EventParams) obj;
+        params.putString("symbol", this.symbol);
+        params.putString("order_type", this.orderType);
+        params.putString("order_kind", this.orderKind);
+        Integer num = this.orderCount;
+        // A null count leaves order_count out rather than writing zero, so an absent count stays
+        // distinct from zero.
+        if (num != null) {
+            params.putInt(num.intValue(), "order_count");
+        }
+        PerpTracker perpTracker = PerpTracker.INSTANCE;
+        PerpTracker.addFailInfo(params, this.kind);
+        long j = this.timestamp;
+        PerpTracker.addDurationMs(params, j);
+        return Unit.INSTANCE;
+    }
+}

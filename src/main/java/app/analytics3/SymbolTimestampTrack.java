@@ -1,0 +1,29 @@
+package app.analytics3;
+
+import com.landaza.base.track.EventParams;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adds symbol and duration only. Same output as SymbolTimestampTrack2, so keep both in step.
+ */
+public final class SymbolTimestampTrack implements Function1 {
+    public final String symbol;
+    public final long timestamp;
+
+    public SymbolTimestampTrack(String str, long j) {
+        this.symbol = str;
+        this.timestamp = j;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        EventParams params = (EventParams) obj;
+        params.putString("symbol", this.symbol);
+        long j = this.timestamp;
+        PerpTracker perpTracker = PerpTracker.INSTANCE;
+        PerpTracker.addDurationMs(params, j);
+        return Unit.INSTANCE;
+    }
+}

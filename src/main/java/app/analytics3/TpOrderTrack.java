@@ -1,0 +1,37 @@
+package app.analytics3;
+
+import com.landaza.base.track.EventParams;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class TpOrderTrack implements Function1 {
+    public final PerpTracker.FailInfo kind;
+    public final String symbol;
+    public final String tpOrderType;
+    public final long timestamp;
+
+    public TpOrderTrack(String str, String str2, PerpTracker.FailInfo failInfo, long j) {
+        this.symbol = str;
+        this.tpOrderType = str2;
+        this.kind = failInfo;
+        this.timestamp = j;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        EventParams params = (EventParams) obj;
+        params.putString("symbol", this.symbol);
+        // tp_order_type is skipped when null rather than sent empty, so the key may be absent.
+        // Symbol, fail info and duration are always added.
+        String str = this.tpOrderType;
+        if (str != null) {
+            params.putString("tp_order_type", str);
+        }
+        PerpTracker perpTracker = PerpTracker.INSTANCE;
+        PerpTracker.addFailInfo(params, this.kind);
+        long j = this.timestamp;
+        PerpTracker.addDurationMs(params, j);
+        return Unit.INSTANCE;
+    }
+}

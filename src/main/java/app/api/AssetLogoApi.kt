@@ -1,0 +1,30 @@
+package app.api
+
+import app.domain.UrlBuilder
+import app.response.AssetInfo
+import com.landaza.network.NetworkClient
+import response.Response2
+import response.ResponseWrapper
+import typetoken.TypeTokenBase
+
+class AssetLogoApi {
+    fun fetchAssetLogos(): io.reactivex.p_2<ResponseWrapper<List<AssetInfo>>> {
+        // Same lookup as fetchAuth: one locked re-read, and null can still result.
+        val client = if (NetworkClient.instance == null) {
+            synchronized(NetworkClient.lock) {
+                NetworkClient.instance
+            }
+        } else {
+            NetworkClient.instance
+        }
+        val url = UrlBuilder.build("/bapi/futures/v1/public/future/asset/ae/all-asset-logo")
+        val postBody = emptyMap<String, Any>()
+        // Both map arguments are empty; the body is parsed as a list of AssetInfo.
+        return NetworkClient.getJsonWithHeaders(client, url, emptyMap<String, Any>(), postBody, AssetLogoListResponse().type, 16)
+    }
+
+    /**
+     * The named subclass keeps the list type in its superclass signature.
+     */
+    class AssetLogoListResponse : TypeTokenBase<Response2<List<AssetInfo>>>()
+}

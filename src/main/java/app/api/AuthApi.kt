@@ -1,0 +1,30 @@
+package app.api
+
+import app.domain.UrlBuilder
+import com.landaza.network.NetworkClient
+import response.Response2
+import response.ResponseWrapper
+import typetoken.TypeTokenBase
+
+class AuthApi {
+    fun fetchAuth(): io.reactivex.p_2<ResponseWrapper<String>>? {
+        // A null instance is re-read under the lock; it may still be null and is passed on
+        // unchanged.
+        val client = if (NetworkClient.instance == null) {
+            synchronized(NetworkClient.lock) {
+                NetworkClient.instance
+            }
+        } else {
+            NetworkClient.instance
+        }
+        val url = UrlBuilder.build("/bapi/accounts/v1/private/authcenter/auth")
+        // The request posts an empty JSON body.
+        val postBody = emptyMap<String, Any>()
+        return NetworkClient.postJson(client, url, postBody, null, AuthStringResponse().type, 20)
+    }
+
+    /**
+     * The named subclass keeps Response2<String> in its superclass signature.
+     */
+    class AuthStringResponse : TypeTokenBase<Response2<String>>()
+}

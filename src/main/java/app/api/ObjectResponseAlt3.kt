@@ -1,0 +1,9 @@
+package app.api
+
+import response.Response2
+import typetoken.TypeTokenBase
+
+/**
+ * Same Response2<Any> as ObjectResponse; callers must cast the data.
+ */
+class ObjectResponseAlt3 : TypeTokenBase<Response2<Any>>()

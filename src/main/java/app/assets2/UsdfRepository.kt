@@ -1,0 +1,35 @@
+package app.assets2
+
+import app.domain.UrlBuilder
+import app.reflect.TypeTokenBase
+import com.landaza.dexasset.swap.repo.UsdfData
+import com.landaza.network.NetworkClient
+import io.reactivex.p_2
+import response.Response2
+import response.ResponseWrapper
+
+/**
+ * USDF Repository - 数据访问层
+ */
+class UsdfRepository {
+    
+    /**
+     * 获取 USDF 基础信息
+     */
+    fun fetchUsdfInfo(): p_2<ResponseWrapper<UsdfData>> {
+        val client = NetworkClient.instance
+        // This sends a POST with an empty body, no extra headers and a fixed day=7 query. The
+        // reply is typed through UsdfDataResultToken as Response2<UsdfData>.
+        return client.postJsonRequest(
+            url         = UrlBuilder.buildUrl("/bapi/futures/v1/public/future/aster/usdf/info?day=7"),
+            bodyParams  = mapOf(),
+            headerParams = mapOf(),
+            expectType  = UsdfDataResultToken().type
+        )
+    }
+    
+    /**
+     * Response2类型 - 用于USDF响应
+     */
+    class UsdfDataResultToken : TypeTokenBase<Response2<UsdfData>>()
+}

@@ -1,0 +1,65 @@
+package app.block
+
+import com.landaza.futures.api.bean.FutureBracketResp
+import com.landaza.base.track.EventTracker
+import futures.navigation.SessionProvider
+import app.prefs.types.UserPrefs
+import app.settings2.StorageManager
+import ioscheduler.IoScheduler
+import mainscheduler.MainScheduler
+import app.observer2.ResultObserver
+
+class FutureBracketDataBlock : FutureBracketBlock() {
+
+    /**
+     * Can be changed through setFileName, so the cache file can differ from this default.
+     */
+    private var bracketFileName = "u_futures_default_brackets.json"
+    override fun fileName() = bracketFileName
+    /**
+     * The cache key includes the user id, so each account keeps its own cached brackets.
+     */
+    override fun cacheKey() = "default_futures_brackets_data_${UserPrefs.getUserId(StorageManager.get())}"
+    override fun setFileName(value: String) {
+        bracketFileName = value
+    }
+
+    private var loaded = false
+
+    override fun load() {
+        // The flag only blocks a second request while one is in flight, because doFinally clears
+        // it when the request ends.
+        if (loaded) {
+            return
+        }
+        // Cached brackets are applied before the network call, so data is available before the
+        // response arrives.
+        loadCache()
+        SessionProvider.get()?.futuresApi()?.getBrackets("")?.also {
+            it.subscribeOn(IoScheduler.get())
+                .observeOn(MainScheduler.get())
+                .doFinally {
+                    loaded = false
+                }
+                .subscribeWith(
+                    object : ResultObserver<FutureBracketResp>() {
+                        override fun onSuccess(value: FutureBracketResp?) {
+                            cacheData(value)
+                            updateData(value)
+                        }
+
+                        override fun onFailure(e: Throwable) {
+                            EventTracker.track("key_api_futures_bracket_fail", e.message.orEmpty())
+                        }
+                    }
+                )
+            // Set only when a request was created. If no session or API is available, the next
+            // load tries again.
+            loaded = true
+        }
+    }
+
+    init {
+        addFlag("needClearWhenLogout")
+    }
+}

@@ -1,0 +1,29 @@
+package app.block;
+
+import app.actions.ForwardingHandler;
+
+import com.data.datacentral.DataCentral;
+import com.landaza.data.beans.Symbol;
+
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class SymbolsZip {
+
+    // Pairs every emission with the current symbol map, if the symbol block is available
+    @NotNull
+    public static final <T> io.reactivex.p_2<T> zipWithSymbols(@NotNull io.reactivex.p_2<T> source,
+            @NotNull Function2<? super T, ? super Map<String, Symbol>, Unit> function) {
+        SymbolDataBlock block = (SymbolDataBlock) DataCentral.get(SymbolDataBlock.class, true);
+        // Without the symbol block the source is returned unchanged and the function is never
+        // called.
+        if (block == null) {
+            return source;
+        }
+        return io.reactivex.p_2.zip(source, block.symbolMap(), new ForwardingHandler(function, 2));
+    }
+}

@@ -1,0 +1,265 @@
+package app.bridge
+
+import android.graphics.BlendMode
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+
+import androidx.compose.animation.core.u0_2
+import androidx.core.view.z0_2
+import androidx.core.view.v_2
+
+import com.google.crypto.tink.internal.TinkBugException
+import com.google.crypto.tink.internal.d0_2
+import com.google.crypto.tink.internal.i0_2
+import com.google.crypto.tink.internal.y_2
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException
+import com.google.firebase.concurrent.ExecutorsRegistrar
+import com.google.firebase.installations.FirebaseInstallationsRegistrar
+import com.google.firebase.sessions.FirebaseSessionsRegistrar
+
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import io.sentry.android.core.b1_2
+import io.sentry.okhttp.SentryOkHttpInterceptor
+import io.sentry.util.m_2
+
+import java.io.IOException
+import java.security.GeneralSecurityException
+import java.util.HashMap
+import java.util.TreeMap
+import java.util.concurrent.ScheduledExecutorService
+
+import kotlin.jvm.internal.PropertyReference1Impl
+import kotlin.reflect.o_2
+
+import app.inject.q_2
+
+import okhttp3.l_2
+
+import org.bouncycastle.asn1.ASN1ObjectIdentifier
+import org.bouncycastle.jcajce.provider.config.ConfigurableProvider
+
+import va.n_2
+
+import channel.HandlerRegistry
+import app.log.AsterLogger
+
+/**
+ * One class serving many callback interfaces; kind only changes the result of g, and callers of
+ * the other overrides get the same behaviour for any kind.
+ */
+class PluginBridge(@JvmField val kind: Int) : d0_2.a_2<i0_2>, androidx.compose.ui.graphics.colorspace.i_2,
+    TinkBugException.b_2<Any>, nb.d_2<Any>, com.google.android.gms.tasks.b_2<Any?, Any?>,
+    com.google.gson.internal.e_2<Any>, v_2, y_2.a_2<androidx.compose.ui.graphics.drawscope.e_2, Any>,
+    MethodChannel.MethodCallHandler, m_2.a_2<Any?>, io.sentry.util.network.b_2.b_3<Any> {
+
+    /**
+     * The owner argument is not stored; only kind is kept.
+     */
+    constructor(owner: Any?, kind: Int) : this(kind)
+
+    companion object {
+
+        // Plain Int arithmetic that wraps on overflow, e.g. (10 - 2) * 3 + 1 = 25.
+        @JvmStatic fun computeOffset(value: Int, subtrahend: Int, factor: Int, addend: Int) = (value - subtrahend) * factor + addend
+
+        @JvmStatic fun blendDifference() = BlendMode.DIFFERENCE
+
+        @JvmStatic fun toFailure(e: Throwable): Result<Any?> = Result.failure(e)
+
+        @JvmStatic fun appendUri(uri: Uri, prefix: String): String {
+            return StringBuilder(prefix).append(uri).toString()
+        }
+
+        @JvmStatic fun prependChar(text: String, prefix: Char): String {
+            return prefix.toString() + text
+        }
+
+        @JvmStatic fun concatBuilder(prefix: String, builder: StringBuilder): String {
+            // Appended as Any, so the builder's current text is copied through its toString.
+            return StringBuilder(prefix).append(builder as Any).toString()
+        }
+
+        // The caller's builder is modified in place as well as returned.
+        @JvmStatic fun appendLongAndChar(builder: StringBuilder, number: Long, suffix: Char): String {
+            builder.append(number)
+            builder.append(suffix)
+            return builder.toString()
+        }
+
+        @JvmStatic fun concatThree(first: String, second: String, third: String): StringBuilder {
+            return StringBuilder(first).append(second).append(third)
+        }
+
+        // Mutates key by appending the identifier, registers that key for className, then returns
+        // a fresh builder seeded with nextPrefix for the next entry.
+        @JvmStatic fun registerAlgorithm(className: String, nextPrefix: String, key: StringBuilder, identifier: ASN1ObjectIdentifier, provider: ConfigurableProvider): StringBuilder {
+            key.append(identifier)
+            provider.addAlgorithm(key.toString(), className)
+            return StringBuilder().append(nextPrefix)
+        }
+
+        @JvmStatic fun registerAlgorithmWithOid(provider: ConfigurableProvider, type: String, className: String, nextPrefix: String, identifier: ASN1ObjectIdentifier): StringBuilder {
+            provider.addAlgorithm(type, identifier, className)
+            return StringBuilder().append(nextPrefix)
+        }
+
+        @JvmStatic fun propertyOf(owner: Class<*>, name: String, signature: String, flags: Int, factory: kotlin.jvm.internal.k_2): o_2 {
+            return factory.i(PropertyReference1Impl(owner, name, signature, flags))
+        }
+
+        // If both keys are equal, the second value overwrites the first.
+        @JvmStatic fun putPair(firstValue: Int, out: HashMap<String, Int>, firstKey: String, secondValue: Int, secondKey: String) {
+            out.put(firstKey, firstValue)
+            out.put(secondKey, secondValue)
+        }
+
+        @JvmStatic fun setBooleans(composer: androidx.compose.runtime.m_2, first: Boolean, second: Boolean, third: Boolean) {
+            composer.V(first)
+            composer.V(second)
+            composer.V(third)
+        }
+
+        // The division truncates toward zero before the addend is added, e.g. 7 * 3 / 2 + 1 = 21 /
+        // 2 + 1 = 11. A divisor of zero throws ArithmeticException.
+        @JvmStatic fun scaleDivide(value: Int, multiplier: Int, divisor: Int, addend: Int) = value * multiplier / divisor + addend
+
+        @JvmStatic fun blendDst() = BlendMode.DST
+
+        @JvmStatic fun blendModulate() = BlendMode.MODULATE
+    }
+
+    override fun l(x: Double): Double {
+        return androidx.compose.ui.graphics.colorspace.e_2.c(androidx.compose.ui.graphics.colorspace.e_2.d, x)
+    }
+
+    override fun h(): Any? {
+        try {
+            // Returns the first space-separated word; an empty model gives an empty string, and
+            // any failure gives null.
+            return Build.MODEL.split(" ")[0]
+        } catch (e: Throwable) {
+            return null
+        }
+    }
+
+    override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
+        try {
+            // Calls that no handler takes are answered as not implemented
+            if (!HandlerRegistry.handle(call, result)) {
+                result.notImplemented()
+            }
+        } catch (e: Exception) {
+            // The failure is logged before the error reply so the stack trace is kept; a null
+            // exception message shows up as "null".
+            AsterLogger.error("BusinessChannelMethod", "Error handling method call: " + call.method, e)
+            result.error("ERROR", "Failed to handle ${call.method}: ${e.message}", null)
+        }
+    }
+
+    override fun c(): Any {
+        // Each call returns a new empty TreeMap. Its keys are ordered naturally, so they must be
+        // mutually comparable.
+        val v = TreeMap<Any, Any>()
+        return v
+    }
+
+    override fun d(v: View, windowInsets: z0_2): z0_2 {
+        // Pad the view by the left, right and bottom insets of the requested types
+        val insets = windowInsets.a.g(130)
+        // Top padding is left unchanged.
+        v.setPadding(insets.a, v.paddingTop, insets.c, insets.d)
+        return z0_2.b
+    }
+
+    override fun b(value: Any): LinkedHashMap<*, *> {
+        return SentryOkHttpInterceptor.d((value as l_2).c_3)
+    }
+
+    override fun g(container: q_2): Any {
+        return when (kind) {
+            // Kind 14 must yield a ScheduledExecutorService or the cast throws ClassCastException.
+            // Every kind other than 14 and 16 falls through to the installations branch.
+            14 -> ExecutorsRegistrar.c.get() as ScheduledExecutorService
+            16 -> FirebaseSessionsRegistrar.a(container)
+            else -> FirebaseInstallationsRegistrar.a(container)
+        }
+    }
+
+    @Throws(GeneralSecurityException::class)
+    override fun get(): Any {
+        // Each call builds a fresh registry holding one entry keyed by the k_2 class.
+        val registry = com.google.crypto.tink.internal.v_2()
+        val keyClass = com.google.crypto.tink.internal.k_2::class.java
+        val constructor = u0_2(11)
+        registry.d(com.google.crypto.tink.internal.h_2(keyClass, constructor))
+        return registry
+    }
+
+    @Throws(GeneralSecurityException::class)
+    override fun f(serialization: i0_2): n_2 {
+        val v = serialization.b
+        // Any type URL other than the HMAC key's is rejected before parsing starts.
+        if (app.compose.shape.E() != "type.googleapis.com/google.crypto.tink.HmacKey") {
+            throw IllegalArgumentException("Wrong type URL in call to HmacProtoSerialization.parseParameters: " + app.compose.shape.E())
+        }
+        val hmacKey: hb.v_2
+        try {
+            hmacKey = hb.v_2.G(app.compose.shape.F(), com.google.crypto.tink.shaded.protobuf.n_2.a())
+        } catch (e: InvalidProtocolBufferException) {
+            // A protobuf parse failure is rethrown as GeneralSecurityException, so callers handle
+            // one exception type.
+            throw GeneralSecurityException("Parsing HmacParameters failed: ", e)
+        }
+        // Only version 0 is accepted; any other version fails instead of being read with the wrong
+        // layout.
+        if (hmacKey.E() != 0) {
+            throw GeneralSecurityException("Parsing HmacParameters failed: unknown Version " + hmacKey.E())
+        }
+        val builder = db.j_2.b()
+        builder.a = hmacKey.C()
+        builder.b = hmacKey.D().D()
+        builder.c = eb.e_2.b.a(hmacKey.D().C())
+        builder.d = eb.e_2.a.a(app.compose.shape.D())
+        return builder.a()
+    }
+
+    @Throws(IOException::class)
+    override fun then(task: com.google.android.gms.tasks.h_2<Any?>): Any? {
+        val from = task.k() as Bundle?
+        if (from == null) {
+            throw IOException("SERVICE_NOT_AVAILABLE")
+        }
+        val token = from.getString("registration_id")
+        if (token != null) {
+            return token
+        }
+        var error = from.getString("unregistered")
+        if (error != null) {
+            return error
+        }
+        error = from.getString("error")
+        // RST is matched before the generic error branch so it surfaces as INSTANCE_ID_RESET
+        // rather than the raw value; comparing the literal first keeps a null error safe.
+        if ("RST" == error) {
+            throw IOException("INSTANCE_ID_RESET")
+        }
+        if (error != null) {
+            throw IOException(error)
+        }
+        // The new Throwable captures the stack at this point, so the log shows where the
+        // unexpected reply arrived.
+        b1_2.f("FirebaseMessaging", "Unexpected response: $from", Throwable())
+        throw IOException("SERVICE_NOT_AVAILABLE")
+    }
+
+    @Throws(GeneralSecurityException::class)
+    override fun k(key: androidx.compose.ui.graphics.drawscope.e_2): Any {
+        // Any other key type throws ClassCastException here.
+        val sourceKey = key as ab.a_2
+        ab.d_2.a(sourceKey.b)
+        return ib.d_2((sourceKey.c.b as jb.a_2).b(), sourceKey.d)
+    }
+}

@@ -1,0 +1,149 @@
+package app.bridge2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
+import com.velnenor.android.uikit.toast.KitToast;
+import com.landaza.base.R;
+import com.landaza.util.model.MvpView;
+
+import app.log.ErrorLogger;
+import callback.SwitchListener;
+import compat.NotificationManagerWrapper;
+import error.ErrorReporter;
+import session.SessionManager;
+
+import kotlin.text.StringsKt;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * The type bound guarantees the activity is also a LifecycleOwner and a SwitchListener, so the
+ * casts below always succeed.
+ */
+public final class ActivityToaster<T extends Activity & LifecycleOwner & SwitchListener> implements MvpView {
+    public final @NotNull T activity;
+
+    public ActivityToaster(@NotNull T activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void showMessage(final @NotNull String str) {
+        KitToast.Companion.showText(this.activity, str, null, null, 52);
+    }
+
+    @Override
+    public final void showError(final @NotNull Throwable th) {
+        ErrorReporter.report(this, th);
+    }
+
+    @Override
+    public final void showDialog(final int i, final @NotNull String str, final @Nullable String str2) {
+        // A null detail becomes an empty string. If the toast throws, the error is logged and the
+        // plain message is shown as a snackbar instead.
+        try {
+            KitToast.Companion.show(this.activity, str2 == null ? "" : str2, str, 0, i, KitToast.ToastStyle.ERROR, null, 816);
+        } catch (Exception e) {
+            ErrorLogger.logError(e);
+            Activity activity = this.activity;
+            Window window = activity.getWindow();
+            // A missing window gives a null view, and showSnackbar then shows nothing.
+            showSnackbar(window != null ? window.getDecorView() : null, str);
+        }
+    }
+
+    @Override
+    public final void hideLoading() {
+        ((SwitchListener) this.activity).onToggled(false);
+    }
+
+    @Override
+    public final void showErrorRes(final int i) {
+        // A missing string resource is ignored, and nothing is shown.
+        try {
+            showToast(this.activity.getString(i, ""));
+        } catch (Resources.NotFoundException e) {
+        }
+    }
+
+    /**
+     * Does nothing for a null view or for a null or blank message.
+     */
+    public final void showSnackbar(final @Nullable View view, final @Nullable String str) {
+        if (view != null && str != null) {
+            if (!StringsKt.isBlank(str)) {
+
+                // -1 is Snackbar.LENGTH_SHORT.
+                final Snackbar snackbar = Snackbar.make(view, str, -1);
+                final BaseTransientBottomBar.SnackbarBaseLayout snackbarBaseLayout = snackbar.i;
+                snackbarBaseLayout.setBackground(new ColorDrawable(view.getContext().getColor(R.color.centralToastBackground)));
+                ((TextView) snackbarBaseLayout.findViewById(com.google.android.material.R.id.snackbar_text)).setTextColor(view.getContext().getColor(R.color.centralToastTextColor));
+                // Copies the current layout params so only width and gravity change. -2 is
+                // WRAP_CONTENT and 17 is Gravity.CENTER, which centres the bar in its parent.
+                final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(snackbarBaseLayout.getLayoutParams());
+                layoutParams.width = -2;
+                layoutParams.gravity = 17;
+                snackbarBaseLayout.setLayoutParams(layoutParams);
+                snackbar.i();
+            }
+        }
+    }
+
+    @Override
+    public final @NotNull Lifecycle getLifecycle() {
+        return ((LifecycleOwner) this.activity).getLifecycle();
+    }
+
+    @Override
+    public final Context getContext2() {
+        return this.activity;
+    }
+
+    @Override
+    public final void startIntent(final @NotNull Intent intent) {
+        SessionManager.getInstance(this.activity).handleIntent(intent);
+    }
+
+    @Override
+    public final void finishView() {
+        ((SwitchListener) this.activity).onReset();
+    }
+
+    @Override
+    public final void showToast(final @Nullable String str) {
+        // Null, blank and the literal "error" are ignored.
+        if (str != null && !StringsKt.isBlank(str)) {
+            if (!str.equals("error")) {
+
+                final NotificationManagerWrapper notificationManagerWrapper = new NotificationManagerWrapper(this.activity);
+                final boolean enabled = notificationManagerWrapper.notificationManager.areNotificationsEnabled();
+                // Uses a snackbar when app notifications are disabled.
+                if (!enabled) {
+                    // Any failure while showing the snackbar is swallowed, so the message may be
+                    // dropped.
+                    try {
+                        showSnackbar(this.activity.getWindow().getDecorView(), str);
+                    } catch (Exception e) {
+                    }
+                } else {
+                    final KitToast.ToastStyle toastStyle = null;
+                    KitToast.Companion.show(this.activity, str, null, 0, 0, toastStyle, null, 1020);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,379 @@
+package app.click
+
+import accountapi.AccountApiProvider
+
+import analytics.EventTracker
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.animation.ValueAnimator
+import android.os.Bundle
+import android.view.View
+import android.view.animation.DecelerateInterpolator
+
+import androidx.compose.foundation.gestures.snapping.h_2
+import androidx.compose.foundation.layout.u0_2
+
+import com.landaza.base.ext.AppContextHolder
+import com.landaza.base.ext.ResourceUtils
+import com.landaza.base.track.CommonTracer
+import com.landaza.base.track.TrackHelper
+import com.landaza.finance.R
+import com.landaza.finance.widgets.TwapSelectTimeView
+import com.landaza.finance.widgets.dialogs.SelectTotalTimeDialog
+import com.landaza.finance.widgets.share.FinanceShareBottomDialog
+import com.landaza.futures.common.activity.FutureTermActivity
+import com.landaza.futures.common.activity.OpenFuturesAccountObserver
+import com.landaza.futures.common.coolingperiod.CoolingPeriodSettingActivity
+import com.landaza.futures.common.dialog.BaseAdjustPositionMarginDialogFragment
+import com.landaza.futures.common.dialog.FutureTutorialDialogNewFragment
+import com.landaza.futures.common.features.advancetpsl.FuturesAdvanceTPSLHedgeModeDialog
+import com.landaza.futures.common.features.advancetpsl.view.FutureTradeTPSLView
+import com.landaza.futures.common.history.FuturesBaseTradeAnalysisActivity
+import com.landaza.futures.common.trade.dialog.FutureFundingFeeNotifyPrefDialog
+import com.landaza.futures.features.hotfeatures.FuturesTradeHotFeaturesDialog
+import com.landaza.futures.features.hotfeatures.HotFeaturesEntranceHandler
+import com.landaza.futures.position.dialog.AdjustMarginObserver
+import com.landaza.futures.position.dialog.AdjustUmPositionMarginDialog
+import com.landaza.futures.preference.ChangeMarginTypeDialogFragment
+import com.landaza.futures.preference.multiassets.FuturePositionAdjustmentDialog
+import com.landaza.futures.trade.component.UmTradePlaceOrderComponent
+import com.landaza.futures.widgets.FutureStockBufferDialog
+import com.landaza.launcher.activities.main.SettingAboutActivity
+import com.landaza.launcher.dialogs.UpgradeDialog
+import com.landaza.launcher.startup.init.net.NetworkInitDialog
+import com.landaza.marketdetail.kline.dialog.KlineIntervalSettingDialog
+import com.landaza.marketdetail.toolbar.future.view.FuturesToolBarFragment
+import com.landaza.settings.SettingFragment
+import com.landaza.settings.dialog.BiometricEnrollGuideDialog
+import com.landaza.spot.classic.funds.balance.SpotTokenBalanceActivity
+import com.landaza.spot.classic.trade.exchange.SpotTutorialDialogFragment
+import com.landaza.spot.grid.orderdetail.activity.BaseOrderDetailActivity
+import com.landaza.util.ext.rotateDown
+import com.landaza.util.ext.rotateUp
+import com.landaza.util.ext.show
+
+import hosts.HostConfig
+
+import links.LinkFormatter
+
+import positionapi.PositionApiProvider
+
+import router.RouteBuilder
+
+import rxschedulers.IoScheduler
+
+import search.SearchBarBinding
+
+import uithread.MainScheduler
+
+import urls.UrlUtils
+
+import webview.WebRouterProvider
+
+import java.math.BigDecimal
+
+/**
+ * General OnClickListener dispatcher; [kind] selects the action run on [target].
+ */
+class ClickDispatcher(
+    val target: Any?,
+    val kind: Int,
+) : View.OnClickListener {
+
+    /**
+     * Each kind expects one target type; the casts are unchecked, so a kind paired with the wrong
+     * target throws ClassCastException when clicked.
+     */
+    override fun onClick(v: View?) {
+        when (kind) {
+            0 -> {
+                val activity = target as SpotTokenBalanceActivity
+                activity.onBackPressedDispatcher.onBackPressed()
+            }
+
+            1 -> (target as ((View?) -> Unit)).invoke(v)
+
+            2 -> {
+                val activity = target as FutureTermActivity
+                // If the provider or service is null, no request is sent, but the tracking below
+                // still runs.
+                AccountApiProvider.get()?.futuresService()?.let { service ->
+                    service.cancelAllOrders(activity.binding?.referralInput?.text?.toString().orEmpty())
+                        ?.subscribeOn(IoScheduler.scheduler())?.observeOn(MainScheduler.scheduler())
+                        ?.subscribeWith(OpenFuturesAccountObserver(activity))?.let {
+                            activity.disposables?.b(it)
+                            // Loading is hidden right after subscribing, not when the request
+                            // completes.
+                            activity.hideLoading()
+                        }
+                }
+                // The confirm event is tracked only when pending params exist.
+                CommonTracer.pendingParams?.let {
+                    CommonTracer.trackEvent(it, CommonTracer.ElementID.confirm_start)
+                }
+                val screenUrl = activity.getScreenName2()
+                EventTracker.create(AppContextHolder.getApplication()).newEvent().apply {
+                    setViewId(v) // Set viewId
+                    addProperty("open_futures_account", "module") // Custom property
+                    addProperty(screenUrl, "\$url")
+                    send()
+                }
+            }
+
+            3 -> {
+                val activity = target as CoolingPeriodSettingActivity
+                // The FAQ path is relative, so it is joined to the default host. A value starting
+                // with "http" would be used unchanged.
+                val faqPath = "/{lang}/support/faq/ad7fd07f63a64954a6d6e9257d16adcc"
+                val url = LinkFormatter.format(
+                    if (!faqPath.startsWith("http")) UrlUtils.concat(HostConfig.getDefaultUrl(), faqPath) else faqPath
+                )
+                h_2.d!!.openUrl(activity, url, "")
+            }
+
+            4 -> (target as BaseAdjustPositionMarginDialogFragment).apply {
+                // return@apply leaves only this block, but the block is the whole branch, so
+                // nothing else runs.
+                if (position == null) return@apply
+                val amountString = amountInput?.inputView?.text
+                if (amountString.isNullOrEmpty()) {
+                    showToast(resources.getString(R.string.pls_input_valid_num))
+                    // A plain return exits onClick itself, skipping the request.
+                    return
+                }
+                val amount = amountString.toBigDecimalOrNull()
+                // The amount must parse as a BigDecimal and be strictly positive. Zero, negative
+                // or unparsable input gets the same toast.
+                if (amount != null && amount > BigDecimal.ZERO) {
+                    try {
+                        // The text must also parse as a Double, or the request is not sent.
+                        amountString.toDouble()
+                    } catch (e: NumberFormatException) {
+                        showToast(resources.getString(R.string.pls_input_valid_num))
+                        return
+                    }
+                    // removableMargin must be numeric before any request is made.
+                    if (removableMargin.toBigDecimalOrNull() == null) {
+                        showToast(getString(R.string.pls_input_valid_num))
+                        return
+                    }
+
+                    // This branch assumes the UM subclass; any other
+                    // BaseAdjustPositionMarginDialogFragment throws ClassCastException here.
+                    val dialog = this as AdjustUmPositionMarginDialog
+                    val api = PositionApiProvider.get()
+                    val symbol = dialog.position?.symbol.orEmpty()
+                    val amountText = (dialog.amountInput?.inputView?.text).toString()
+                    // adjustType 1001 maps to "1"; every other value maps to "2".
+                    val adjustType = if (dialog.adjustType == 1001) "1" else "2"
+                    // Falls back to "BOTH" when the position has no side.
+                    val positionSide = dialog.position?.positionSide ?: "BOTH"
+                    api.adjustPositionMargin(symbol, amountText, adjustType, positionSide)
+                        ?.subscribeOn(IoScheduler.scheduler())?.observeOn(MainScheduler.scheduler())
+                        ?.subscribeWith(AdjustMarginObserver(dialog))?.let {
+                            dialog.disposables?.b(it)
+                            // Loading is shown only if a subscription was created.
+                            dialog.showLoading()
+                        }
+                } else
+                    showToast(resources.getString(R.string.pls_input_valid_num))
+            }
+
+            5 -> (target as FutureTutorialDialogNewFragment).run {
+                markTutorialShown()
+                V0()
+            }
+
+            6 -> (target as FuturesBaseTradeAnalysisActivity).loadTradeData()
+
+            7 -> (target as HotFeaturesEntranceHandler).run {
+                val fm = fragment.parentFragmentManager
+                trackClick("hot_feature_enter")
+                val dialog = FuturesTradeHotFeaturesDialog.UM()
+                dialog.a1(false)
+                dialog.d1(fm, dialog.dialogTag)
+            }
+
+            8 -> (target as ChangeMarginTypeDialogFragment).V0()
+            9 -> (target as UmTradePlaceOrderComponent).apply {
+                // The order is placed only when the checkbox is both visible and checked. A hidden
+                // checkbox also leads to the tip.
+                if (binding?.confirmCheckBox?.visibility == View.VISIBLE && binding?.confirmCheckBox?.isChecked == true) {
+                    placeOrder()
+                } else {
+                    binding?.confirmTipIcon?.show()
+                    showConfirmTip(binding?.confirmTipIcon)
+                }
+            }
+
+            10 -> (target as FutureStockBufferDialog).U0()
+            11 -> {
+                val activity = target as SettingAboutActivity
+                activity.viewModel.value.checkUpgrade(true)
+            }
+
+            12 -> (target as NetworkInitDialog).run {
+                // The confirm callback runs before the dialog is dismissed.
+                onConfirm.invoke()
+                dismiss()
+            }
+
+            13 -> (target as KlineIntervalSettingDialog).run {
+                KlineIntervalSettingDialog.selectionEvents.tryEmit(
+                    KlineIntervalSettingDialog.SelectionEvent.Reset()
+                )
+                W0(false, false)
+            }
+
+            14 -> {
+                val fragment = target as FuturesToolBarFragment
+                fragment.trackClick("header", "return", null)
+                fragment.activity?.onBackPressedDispatcher?.onBackPressed()
+            }
+
+            15 -> (target as SettingFragment).run {
+                TrackHelper.logEvent("price_alert", "price_alert_entry_clicked", u0_2(25))
+                val route = RouteBuilder()
+                route.setPath("/notification/push-settings")
+                route.navigate(requireContext())
+            }
+
+            // A null target is allowed; the click then does nothing.
+            16 -> (target as (() -> Unit)?)?.invoke()
+            17 -> (target as SpotTutorialDialogFragment).run {
+                hostContext?.let { context ->
+                    WebRouterProvider.resolve(context)?.let { cm ->
+                        cm.showWithDefaults(
+                            context,
+                            UrlUtils.concat(HostConfig.getDefaultUrl(), "/{lang}/options/quiz"),
+                        )
+                    }
+                }
+                V0()
+            }
+
+            18 -> {
+                val activity = target as BaseOrderDetailActivity
+                // The label is chosen before toggling. GONE means the header is about to expand,
+                // so the label offers "show less".
+                activity.showMoreText?.text = if (activity.headerLayout?.visibility == View.GONE) {
+                    ResourceUtils.getString(com.landaza.spot.R.string.spot_grid_show_less)
+                } else {
+                    ResourceUtils.getString(com.landaza.spot.R.string.spot_grid_show_more)
+                }
+
+                activity.headerLayout?.let { headerLayout ->
+                    val arrowImage = activity.arrowImage
+
+                    // The direction is read from visibility, which changes only in onAnimationEnd,
+                    // so it holds the pre-click state here.
+                    val expanding = headerLayout.visibility != View.VISIBLE
+
+                    val targetHeight = if (expanding) {
+                        // Measuring with UNSPECIFIED gives the header's natural height even while
+                        // GONE, when its laid-out height is 0.
+                        headerLayout.measure(
+                            View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED
+                        )
+                        headerLayout.measuredHeight
+                    } else {
+                        0
+                    }
+
+                    // Animates from the current height, so a click during a running animation
+                    // starts from wherever that animation reached.
+                    ValueAnimator.ofInt(headerLayout.height, targetHeight).apply {
+                        addUpdateListener { animator ->
+                            headerLayout.layoutParams.height = animator.animatedValue as Int
+                            headerLayout.requestLayout()
+                        }
+
+                        if (expanding) {
+                            arrowImage?.rotateUp()
+                        } else {
+                            arrowImage?.rotateDown()
+                        }
+
+                        addListener(object : AnimatorListenerAdapter() {
+                            override fun onAnimationEnd(animation: Animator) {
+                                // When collapsing, GONE is applied only after the height reaches
+                                // 0, so the shrink stays visible.
+                                headerLayout.visibility = if (expanding) View.VISIBLE else View.GONE
+                            }
+                        })
+                        interpolator = DecelerateInterpolator()
+                        duration = 300
+
+                        start()
+                    }
+                }
+            }
+
+            19 -> (target as FinanceShareBottomDialog).V0()
+            20 -> (target as FuturesAdvanceTPSLHedgeModeDialog).V0()
+            21 -> (target as BiometricEnrollGuideDialog).run {
+                V0()
+                optionPicker?.invoke()
+            }
+
+            22 -> (target as FutureTradeTPSLView).run {
+                // Cycles to the next price type. If the current one is not in the list, it starts
+                // at index 0. With 3 options and the current one at index 2, index becomes 3 and 3
+                // % 3 wraps to 0.
+                var index = priceTypeOptions.indexOfFirst {
+                    it.first == priceType
+                }
+                if (index == -1)
+                    index = 0
+                else
+                    index += 1
+                // priceTypeOptions must be non-empty, since % by zero throws ArithmeticException.
+                val priceType = priceTypeOptions[index % priceTypeOptions.size].first
+                setPriceType(priceType)
+                onPriceTypeChange.invoke(priceType)
+            }
+
+            23 -> (target as UpgradeDialog).run {
+                callback?.accept(this)
+            }
+
+            24 -> (target as TwapSelectTimeView).run {
+                // With no selection yet, the dialog opens at the full maxDuration.
+                val duration = currentSelectDuration?.toLong() ?: maxDuration
+                val totalDuration = maxDuration
+
+                val dialog = SelectTotalTimeDialog()
+                dialog.arguments = Bundle().apply {
+                    putLong("totalDuration", totalDuration)
+                    putLong("currentDuration", duration)
+                }
+
+                // The chosen value is written back so the next click opens with it.
+                dialog.listener = { selected ->
+                    currentSelectDuration = selected
+                }
+
+                // Without a fragment manager the dialog is never shown.
+                fragmentManagerProvider?.invoke()?.let { fragmentManager ->
+                    dialog.d1(fragmentManager, "SelectTotalTimeDialog")
+                }
+            }
+
+            25 -> (target as SearchBarBinding).searchInput.setText("")
+
+            26 -> (target as FutureFundingFeeNotifyPrefDialog).V0()
+            else -> (target as FuturePositionAdjustmentDialog).apply {
+                // With isolated positions, only the tip is shown and no refresh happens. The tip
+                // is INVISIBLE rather than GONE, so it keeps its space.
+                if (positions?.hasIsolatedPositions() == true) {
+                    binding?.tipView?.visibility = View.VISIBLE
+                } else {
+                    binding?.tipView?.visibility = View.INVISIBLE
+                    viewModel?.refresh(true)
+                }
+                V0()
+            }
+        }
+    }
+}

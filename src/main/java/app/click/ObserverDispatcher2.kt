@@ -1,0 +1,325 @@
+package app.click
+
+import android.util.Log
+import androidx.appcompat.widget.x_2
+import androidx.lifecycle.Observer
+import app.core3.AppConfig
+import app.format.FormatUtils
+import app.format.NumberFormatter
+import app.format.NumberParser
+import app.format.TimeUtil
+import app.imageloader.ImageLoaderConfigHolder
+import app.precision.PrecisionHelper
+import app.prefs.types.getAppLanguage
+import app.response.SymbolInfo
+import app.settings2.StorageManager
+import com.bumptech.glide.Glide
+import com.data.datacentral.DataCentral
+import com.landaza.data.beans.CurrencyRate
+import com.landaza.data.beans.FutureMarketData
+import com.landaza.data.beans.FutureTradeInfo
+import com.landaza.data.beans.MarketData
+import com.landaza.dexasset.deposit.DexDepositActivity
+import com.landaza.futures.common.funds.dialog.FuturePositionItemUnitDialog
+import com.landaza.futures.features.hotfeatures.TradeHotFeaturesController
+import com.landaza.futures.openorder.UmBaseOpenOrderFragment
+import com.landaza.futures.position.dialog.AdjustUmPositionMarginDialog
+import com.landaza.launcher.activities.language.ClickActionListener
+import com.landaza.launcher.activities.main.trade.TradeParentFragment
+import com.landaza.marketdetail.info.InfoFragment
+import com.landaza.marketdetail.info.SpotDorraNixInfoFragment
+import com.landaza.marketdetail.kline.setting.IntervalsSettingFragment
+import com.landaza.portfolio.elmerio.SwitchLambda
+import com.landaza.spot.classic.funds.balance.SpotTokenBalanceActivity
+import com.landaza.spot.classic.orders.openorder.OpenOrderFragment
+import com.landaza.spot.classic.orders.openorder.OpenOrderRefreshRunnable
+import com.landaza.util.DebugConfig
+import java.util.Locale
+import kotlin.jvm.internal.Ref
+
+/**
+ * LiveData observer shared by several screens; [index] selects which update runs on [target].
+ */
+class ObserverDispatcher2(target: Any?, index: Int) : Observer<Any?> {
+
+    @JvmField
+    val index: Int = index
+
+    @JvmField
+    val target: Any? = target
+
+    /**
+     * Each index expects its own target type and value type. A mismatched pair fails with a
+     * ClassCastException on the first cast.
+     */
+    override fun onChanged(value: Any?) {
+        when (index) {
+            0 -> {
+                val activity = target as SpotTokenBalanceActivity
+                val rate = value as CurrencyRate?
+                if (rate != null && !rate.isEmpty()) {
+                    // Null or empty rates are ignored, so the previous currency stays. Both fields
+                    // are set before updateEquityValue runs.
+                    activity.currency = rate.currency
+                    activity.currencyRate = rate
+                    activity.updateEquityValue()
+                }
+            }
+            1 -> {
+                val activity = target as DexDepositActivity
+                // exchangeMode must be assigned first, because loadDepositInfo reads
+                // exchangeMode.type.
+                activity.exchangeMode = DexDepositActivity.toExchangeMode(value as String?)
+                activity.onExchangeModeChanged()
+                activity.depositViewModel.loadDepositInfo(
+                    activity.chainId.toString(),
+                    activity.exchangeMode.type,
+                    activity.track
+                )
+            }
+            2 -> {
+                val dialog = target as FuturePositionItemUnitDialog
+                val pairs = (value as FutureMarketData).pairs
+                if (pairs != null) {
+                    // The match ignores case. When dialog.marketPair is null or no pair matches,
+                    // the dialog keeps its current pair and views.
+                    val pair = pairs.firstOrNull { it.symbol.equals(dialog.marketPair?.symbol, ignoreCase = true) }
+                    if (pair == null) {
+                        return
+                    }
+                    dialog.marketPair = pair
+                    dialog.updateViews()
+                }
+            }
+            3 -> {
+                val controller = target as TradeHotFeaturesController
+                val userLevel = value as String?
+                val context = controller.fragment.context
+                if (context != null) {
+                    val featureKeys = listOf("multi_asset_mode", "position_limit_adjustment", "cooling_off_period")
+                    val gifUrls = ArrayList<String>()
+                    for (featureKey in featureKeys) {
+                        // Features with no resolved URL are skipped, so between zero and three
+                        // gifs are preloaded.
+                        val gifUrl = TradeHotFeaturesController.GifUrlResolver.resolveGifUrl(context, userLevel, featureKey)
+                        if (gifUrl != null) {
+                            gifUrls.add(gifUrl)
+                        }
+                    }
+                    // The futures returned by submit are not awaited, so preloading finishes in
+                    // the background.
+                    for (gifUrl in gifUrls) {
+                        // Fails fast when the image loader has not been configured
+                        ImageLoaderConfigHolder.config.loader
+                        // Preloads the gif into the disk cache
+                        Glide.with(context).downloadOnly().load(gifUrl).submit()
+                    }
+                }
+            }
+            4 -> {
+                val fragment = target as UmBaseOpenOrderFragment
+                @Suppress("UNCHECKED_CAST")
+                val tradeInfos = value as Map<String?, FutureTradeInfo?>
+                val dialog = fragment.modifyOrderPriceDialog
+                // The price is written only while the modify dialog is open and the last symbol
+                // has a non-blank mark price.
+                if (dialog != null) {
+                    val lastSymbol = fragment.lastSymbol
+                    if (lastSymbol != null) {
+                        val tradeInfo = tradeInfos[lastSymbol]
+                        if (tradeInfo != null) {
+                            val markPrice = tradeInfo.markPrice
+                            if (markPrice != null && !markPrice.isBlank()) {
+                                val formattedPrice = FormatUtils.formatPrice(markPrice, fragment.pageCount, false)
+                                // A blank formatted price is dropped so it never clears the input.
+                                if (!formattedPrice.isBlank()) {
+                                    dialog.markPrice = formattedPrice
+                                    val binding = dialog.binding
+                                    if (binding != null) {
+                                        binding.includedBinding.primaryInput.setText(formattedPrice)
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            5 -> {
+                val dialog = target as AdjustUmPositionMarginDialog
+                @Suppress("UNCHECKED_CAST")
+                val tradeInfos = value as Map<String?, FutureTradeInfo?>
+                val symbol = dialog.symbol
+                val positions = dialog.relatedSymbolPositions
+                val tradeInfo = tradeInfos[symbol]
+                if (tradeInfo != null) {
+                    // The dialog's own mark price is set even when no related position changes.
+                    dialog.markPrice = tradeInfo.markPrice
+                }
+                var updated = false
+                for (position in positions) {
+                    val positionTradeInfo = tradeInfos[position.symbol]
+                    if (positionTradeInfo != null) {
+                        position.markPrice = positionTradeInfo.markPrice
+                        updated = true
+                    }
+                }
+                // Views refresh only when at least one related position got a mark price. A change
+                // to the dialog's mark price alone does not trigger a refresh.
+                if (updated) {
+                    dialog.updateRelatedPositions(positions)
+                    dialog.updateMarginViews()
+                }
+            }
+            6 -> {
+                val fragment = target as TradeParentFragment
+                val tabIndex = value as String?
+                if (tabIndex != null) {
+                    val message = x_2.p(fragment.fragmentName, " index:", tabIndex)
+                    // The message is built in every case but logged only with debug enabled.
+                    if (DebugConfig.isDebugEnabled) {
+                        Log.d("AppLog", message)
+                    }
+                    fragment.selectTabByIndex(tabIndex)
+                    // The stored tab index is cleared once the tab has been selected.
+                    val block = DataCentral.getBlock(TradeParentFragment.TradeDataBlock::class.java, true)
+                    if (block != null) {
+                        (block as TradeParentFragment.TradeDataBlock).clearValue()
+                    }
+                }
+            }
+            7, 8 -> {
+                val rate = value as CurrencyRate
+                if (!rate.isEmpty()) {
+                    // Only the currency is read; the market list is left unchanged
+                    rate.currency
+                }
+            }
+            9 -> {
+                val fragment = target as InfoFragment
+                val symbolInfo = value as SymbolInfo?
+                try {
+                    // symbolInfo!! throws when the value is null. Each block below has its own
+                    // try, so a failure in one section leaves the others to run.
+                    val info = symbolInfo!!
+                    fragment.tvRankValue?.text = "NO." + info.rank
+                    fragment.tvCirculationSupplyValue?.text =
+                        NumberFormatter.formatWhole(NumberParser.parseDouble(info.circulatingSupply))
+                    fragment.tvMarketCapValue?.text =
+                        "$" + NumberFormatter.formatWhole(NumberParser.parseDouble(info.marketCap))
+                    fragment.tvTotalSupplyValue?.text =
+                        NumberFormatter.formatWhole(NumberParser.parseDouble(info.maxSupply))
+                    fragment.tvFullySubscribedValue?.text =
+                        NumberFormatter.formatWhole(NumberParser.parseDouble(info.totalSupply))
+                } catch (e: Exception) {
+                    // Missing or malformed values leave the remaining views unchanged
+                }
+                try {
+                    val info = symbolInfo!!
+                    // A non-numeric issueDate throws on toLong. The catch then also skips the
+                    // issue price below.
+                    if (!info.issueDate.isBlank()) {
+                        fragment.tvCloseTimeValue?.text =
+                            TimeUtil.formatWithPattern(info.issueDate.toLong(), "yyyy-MM-dd")
+                    } else {
+                        fragment.tvCloseTimeValue?.text = ""
+                    }
+                    fragment.tvIssuePriceValue?.text = if (info.issuePriceUsd.isBlank()) {
+                        "--"
+                    } else {
+                        "$" + FormatUtils.replace(info.issuePriceUsd, "0")
+                    }
+                } catch (e: Exception) {
+                    // Missing or malformed values leave the remaining views unchanged
+                }
+                // The catch stores "" here, so the click listener below is attached even when
+                // symbolInfo is null.
+                val explorerUrl = Ref.ObjectRef<String>()
+                try {
+                    val info = symbolInfo!!
+                    // Only the first comma-separated entry is shown, e.g. "a,b" shows "a".
+                    val urls = info.explorerUrls.split(",")
+                    if (urls.isNotEmpty()) {
+                        fragment.tvIssueExchangeNameValue?.text = urls.first()
+                        explorerUrl.element = urls.first()
+                    } else {
+                        fragment.tvIssueExchangeNameValue?.text = info.explorerUrls
+                        explorerUrl.element = info.explorerUrls
+                    }
+                } catch (e: Exception) {
+                    fragment.tvIssueExchangeNameValue?.text = "--"
+                    explorerUrl.element = ""
+                }
+                fragment.tvIssueExchangeNameValue?.setOnClickListener(ClickActionListener(1, fragment, explorerUrl))
+                try {
+                    val info = symbolInfo!!
+                    // Lookup order is an exact match on AppConfig.language, then "cn" when the app
+                    // language is simplified Chinese, then "en", then the first detail. An empty
+                    // details list leaves the intro unchanged.
+                    val localDetail = info.details?.firstOrNull { it.language.equals(AppConfig.language, ignoreCase = true) }
+                    if (localDetail != null) {
+                        fragment.tvIntroValue?.text = localDetail.description
+                    } else {
+                        val details = info.details
+                        if (details != null && !details.isEmpty()) {
+                            StorageManager.Initializer.getSettings()
+                            if (getAppLanguage() == Locale.SIMPLIFIED_CHINESE.language) {
+                                val chineseDetail = info.details?.firstOrNull {
+                                    val language = it.language
+                                    language != null && !language.isBlank() && language.equals("cn", ignoreCase = true)
+                                }
+                                if (chineseDetail != null) {
+                                    val detail = info.details?.firstOrNull {
+                                        val language = it.language
+                                        language != null && !language.isBlank() && language.equals("cn", ignoreCase = true)
+                                    }
+                                    fragment.tvIntroValue?.text = detail?.description
+                                    // This return leaves onChanged, so the English and first-entry
+                                    // fallbacks are skipped.
+                                    return
+                                }
+                            }
+                            val englishDetail = info.details?.firstOrNull { "en".equals(it.language, ignoreCase = true) }
+                            fragment.tvIntroValue?.text = englishDetail?.description
+                                ?: info.details?.firstOrNull()?.description.toString()
+                        }
+                    }
+                } catch (e: Exception) {
+                    // Missing or malformed details leave the intro unchanged
+                }
+            }
+            10 -> {
+                val fragment = target as SpotDorraNixInfoFragment
+                val pairs = (value as MarketData).pairs
+                // Null pairs leave the cached precisions unchanged.
+                if (pairs != null) {
+                    PrecisionHelper.cachePrecisions(fragment, pairs)
+                }
+            }
+            11 -> {
+                val fragment = target as IntervalsSettingFragment
+                val enabled = value as Boolean?
+                val binding = fragment.binding
+                if (binding != null) {
+                    // A null value counts as disabled.
+                    binding.textViewSave?.isEnabled = enabled == true
+                }
+            }
+            12 -> {
+                val fragment = target as OpenOrderFragment
+                val binding = fragment.binding
+                if (binding != null) {
+                    // The refresh is posted to the layout's queue rather than run inline. Nothing
+                    // is posted when the binding is null.
+                    binding.refreshLayout.post(OpenOrderRefreshRunnable(fragment, 0))
+                }
+            }
+            // The value is passed to the callback unchanged, and its result is discarded.
+            13 -> {
+                @Suppress("UNCHECKED_CAST")
+                val callback = target as (Any?) -> Any?
+                callback.invoke(value)
+            }
+            else -> (target as SwitchLambda).invoke(value)
+        }
+    }
+}

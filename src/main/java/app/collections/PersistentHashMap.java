@@ -1,0 +1,98 @@
+package app.collections;
+
+import immutable.PersistentMap;
+import removal.RemovalContext;
+
+import java.util.Collection;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Immutable map over a BitmapNode trie. Its size is stored, not counted.
+ */
+public class PersistentHashMap<K, V> extends kotlin.collections.d_2<K, V> implements PersistentMap<K, V> {
+    /**
+     * Holds BitmapNode.EMPTY with size 0, the same node a builder falls back to when cleared or
+     * emptied.
+     */
+    public static final PersistentHashMap EMPTY = new PersistentHashMap<>(BitmapNode.EMPTY, 0);
+    public final BitmapNode<K, V> node;
+    public final int size;
+
+    public PersistentHashMap(BitmapNode<K, V> bitmapNode, int i) {
+        super(0);
+        this.node = bitmapNode;
+        this.size = i;
+    }
+
+    @Override
+    public PersistentMap.Builder builder() {
+        return createBuilder();
+    }
+
+    @Override
+    public final Set b() {
+        return new PersistentEntrySet(this);
+    }
+
+    @Override
+    public final Set c() {
+        return new ImmutableKeySet<>(this);
+    }
+
+    @Override
+    public boolean containsKey(Object obj) {
+        int i;
+        // Null keys are allowed and hash to 0, as in every lookup here.
+        if (obj != null) {
+            i = obj.hashCode();
+        } else {
+            i = 0;
+        }
+        return this.node.containsKey(i, 0, obj);
+    }
+
+    @Override
+    public final int d() {
+        return this.size;
+    }
+
+    @Override
+    public final Collection e() {
+        return new ImmutableValueCollection<>(this);
+    }
+
+    /**
+     * The builder starts from this root and size, so no nodes are copied up front.
+     */
+    public PersistentHashMapBuilder<K, V> createBuilder() {
+        return new PersistentHashMapBuilder<>(this);
+    }
+
+    @Override
+    public V get(Object obj) {
+        int i;
+        if (obj != null) {
+            i = obj.hashCode();
+        } else {
+            i = 0;
+        }
+        return (V) this.node.get(i, 0, obj);
+    }
+
+    public final PersistentHashMap remove(Object obj, RemovalContext context) {
+        int i;
+        if (obj != null) {
+            i = obj.hashCode();
+        } else {
+            i = 0;
+        }
+        BitmapNode.Result result = this.node.remove(i, 0, obj, context);
+        // A null result means the key was absent, so the same instance comes back. Otherwise the
+        // size is adjusted, for example 10 + (-1) = 9.
+        if (result == null) {
+            return this;
+        }
+        return new PersistentHashMap<>(result.node, this.size + result.sizeDelta);
+    }
+}

@@ -1,0 +1,118 @@
+package app.core2
+
+import android.content.Context
+import app.settings2.StorageManager
+import com.velnenor.android.uikit.R
+import com.landaza.base.ext.AppContextHolder
+import com.landaza.util.ext.SingletonHolder
+
+/**
+ * Each time an instance is built, the default colors are resolved through the current context and
+ * the fill flags are read from storage.
+ */
+class AppStyle(
+    increasingColor: Int = AppContextHolder.getCurrentContext().getColor(R.color.color_buy),
+    decreasingColor: Int = AppContextHolder.getCurrentContext().getColor(R.color.color_sell)
+
+) {
+
+
+    var colorPref = "greenIncreasing"
+    var style = "defaultStyle"
+
+    var increasingColor = increasingColor
+    var decreasingColor = decreasingColor
+    var increasingFill = StorageManager.getInstance().isIncreaseCandleFilled()
+    var decreasingFill = StorageManager.getInstance().isDecreaseCandleFilled()
+
+    fun loadFrom(context: Context) {
+        StorageManager.getInstance()
+        // colorPref and styleKey come from two different stores.
+        val colorPref = SingletonHolder.getStore().getString("colorPref", "greenIncreasing")
+        val style = StorageManager.getInstance().prefs.getString("styleKey", "defaultStyle")
+        var increasingColor: Int
+        var decreasingColor: Int
+        if (style == "oldStyle") {
+            decreasingColor = context.getColor(R.color.color_buy)
+            increasingColor = context.getColor(R.color.color_sell)
+
+        } else {
+            decreasingColor = context.getColor(R.color.color_buy)
+            increasingColor = context.getColor(R.color.color_sell)
+
+        }
+        // "greenIncreasing" swaps the pair, so increasing ends on color_buy and decreasing on
+        // color_sell. Any other value keeps increasing on color_sell.
+        if (colorPref == "greenIncreasing") {
+            val tmp = increasingColor
+            increasingColor = decreasingColor
+            decreasingColor = tmp
+        }
+
+        this.colorPref = colorPref
+        this.style = style
+        this.increasingColor = increasingColor
+        this.decreasingColor = decreasingColor
+
+        this.decreasingFill = StorageManager.getInstance().isDecreaseCandleFilled()
+        this.increasingFill = StorageManager.getInstance().isIncreaseCandleFilled()
+
+    }
+
+    /**
+     * Text colors follow the same preference. They are resolved from the current context on every
+     * call rather than kept in fields.
+     */
+    fun getDecreasingTextColor(): Int {
+        return AppContextHolder.getCurrentContext().getColor(
+            if (colorPref == "greenIncreasing") {
+                R.color.color_t_sell
+            } else {
+                R.color.color_t_buy
+            }
+        )
+    }
+
+    fun getIncreasingTextColor(): Int {
+        return AppContextHolder.getCurrentContext().getColor(
+            if (colorPref == "greenIncreasing") {
+                R.color.color_t_buy
+            } else {
+                R.color.color_t_sell
+            }
+        )
+    }
+
+    /**
+     * Two styles are equal only when all six fields match, including both fill flags.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is AppStyle) return false
+
+        if (colorPref != other.colorPref) return false
+        if (style != other.style) return false
+        if (increasingColor != other.increasingColor) return false
+        if (decreasingColor != other.decreasingColor) return false
+        if (increasingFill != other.increasingFill) return false
+        if (decreasingFill != other.decreasingFill) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = colorPref.hashCode()
+        result = 31 * result + style.hashCode()
+        result = 31 * result + increasingColor
+        result = 31 * result + decreasingColor
+        result = 31 * result + increasingFill.hashCode()
+        result = 31 * result + decreasingFill.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "AppStyle(colorPref=$colorPref, style=$style, increasingColor=$increasingColor, decreasingColor=$decreasingColor, increasingFill=$increasingFill, decreasingFill=$decreasingFill)"
+    }
+
+
+}

@@ -1,0 +1,25 @@
+package app.core2
+
+import app.prefs.types.language2
+import app.prefs.types.languageCountry2
+import app.settings2.StorageManager
+import java.util.Locale
+
+object LanguageIndex {
+    /**
+     * Returns 1 for English, 2 for Traditional Chinese, 3 for Simplified Chinese and 0 otherwise.
+     */
+    fun getLanguageIndex(): Int {
+        val lang = StorageManager.current.language2
+        val country = StorageManager.current.languageCountry2
+        var languageIndex = 0
+        if (lang == Locale.ENGLISH.language) {
+            languageIndex = 1
+        } else if (lang == Locale.TRADITIONAL_CHINESE.language && country.isNotEmpty()) {
+            languageIndex = 2
+        } else if (lang == Locale.SIMPLIFIED_CHINESE.language) {
+            languageIndex = 3
+        }
+        return languageIndex
+    }
+}

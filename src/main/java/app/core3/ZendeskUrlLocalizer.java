@@ -1,0 +1,41 @@
+package app.core3;
+
+import android.text.TextUtils;
+
+import androidx.appcompat.widget.x_2;
+
+import java.util.Locale;
+import java.util.Map;
+
+import app.prefs.types.PreferenceUtilsKt;
+import app.settings2.StorageManager;
+
+import kotlin.text.r_2;
+import kotlin.text.s_2;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ZendeskUrlLocalizer {
+	@NotNull
+	public static final String localizeUrl(@NotNull String url) {
+		// Only URLs that pass the support-site prefix check are localized; every other URL comes
+		// back unchanged.
+		if (r_2.u(url, "https://support.example", false)) {
+			StorageManager.Initializer.getInstance();
+			String language = PreferenceUtilsKt.getLanguage2();
+			StorageManager.Initializer.getInstance();
+			String country = PreferenceUtilsKt.getLanguageCountry();
+			// Locale lowercases the language and uppercases the country, so "EN" and "us" become
+			// "en" and "US".
+			Locale locale = new Locale(language, country);
+			String localeLanguage = locale.getLanguage();
+			String localeCountry = locale.getCountry();
+			// When the country is empty, the lookup key is the bare language.
+			String code = (String) ((Map) LanguageMap.LANGUAGE_CODES).get(!TextUtils.isEmpty(localeCountry)
+					? x_2.p(localeLanguage, "-", localeCountry) : localeLanguage);
+			// fall back to English when no mapping exists
+			url = r_2.s(url, "{lang}", code == null || s_2.F(code) ? "en-us" : code);
+		}
+		return url;
+	}
+}

@@ -1,0 +1,63 @@
+package app.crypto.keyset;
+
+import com.google.crypto.tink.internal.b0_2;
+import com.google.crypto.tink.internal.n_2;
+
+import app.primitive.Primitive;
+
+import java.security.GeneralSecurityException;
+
+/**
+ * Encrypts with the primary entry only; decrypting tries several candidate entries.
+ */
+public final class FallbackPrimitiveSet implements Primitive {
+    public final PrimitiveEntry primary;
+    public final b0_2<PrimitiveEntry> entries;
+    public final n_2.a_2 encryptMonitor;
+    public final n_2.a_2 decryptMonitor;
+
+    public FallbackPrimitiveSet(
+            PrimitiveEntry primary,
+            b0_2<PrimitiveEntry> entries,
+            n_2.a_2 encryptMonitor,
+            n_2.a_2 decryptMonitor) {
+        this.primary = primary;
+        this.entries = entries;
+        this.encryptMonitor = encryptMonitor;
+        this.decryptMonitor = decryptMonitor;
+    }
+
+    @Override
+    public byte[] encrypt(byte[] plaintext, byte[] associatedData) throws GeneralSecurityException {
+        n_2.a_2 monitor = encryptMonitor;
+        // Only the primary entry ever encrypts; the other entries are used only for decrypting.
+        PrimitiveEntry entry = primary;
+        try {
+            byte[] ciphertext = entry.primitive.encrypt(plaintext, associatedData);
+            int keyId = entry.keyId;
+            int length = plaintext.length;
+            monitor.getClass();
+            return ciphertext;
+        } catch (GeneralSecurityException e) {
+            monitor.getClass();
+            throw e;
+        }
+    }
+
+    @Override
+    public byte[] decrypt(byte[] ciphertext, byte[] associatedData) throws GeneralSecurityException {
+        // Candidates are tried in the order entries.a returns them for this ciphertext, and the
+        // first one that succeeds wins.
+        for (PrimitiveEntry entry : entries.a(ciphertext)) {
+            try {
+                byte[] plaintext = entry.primitive.decrypt(ciphertext, associatedData);
+                decryptMonitor.getClass();
+                return plaintext;
+            } catch (GeneralSecurityException ignored) {
+            }
+        }
+        decryptMonitor.getClass();
+        // Also thrown when there are no candidates at all.
+        throw new GeneralSecurityException("decryption failed");
+    }
+}

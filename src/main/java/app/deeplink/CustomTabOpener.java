@@ -1,0 +1,69 @@
+package app.deeplink;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import app.bridge.PluginBridge;
+import app.graphics.ColorUtil;
+import app.log.AppLogger;
+import app.logging.LogSink;
+
+import com.velnenor.android.uikit.R$color;
+import com.landaza.base.activity.BaseAppActivity;
+
+import kotlin.Result;
+import kotlin.Unit;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class CustomTabOpener {
+    @NotNull
+    public static final CustomTabOpener INSTANCE = new CustomTabOpener();
+
+    public static void openCustomTab(@NotNull BaseAppActivity activity, @NotNull String str) {
+        int colorScheme;
+        // This one background colour decides both the colour scheme and the toolbar colour.
+        int intValue = activity.getColor(R$color.color_bg1);
+        // Dark scheme on dark backgrounds, light scheme otherwise
+        if (ColorUtil.luminance(intValue) < 0.5d) {
+            colorScheme = 2;
+        } else {
+            colorScheme = 1;
+        }
+        // Forces full alpha, so a translucent theme colour still gives an opaque bar. For example,
+        // 0x00123456 becomes 0xFF123456.
+        int alphaMask = 255 << 24;
+        int opaqueColor = intValue | alphaMask;
+        Object result;
+        // Any failure, such as no activity to handle the intent or a bad URL, is caught and
+        // logged. Nothing is thrown to the caller.
+        try {
+            Result.Companion companion = Result.Companion;
+            m.a_2.d_2 builder = new m.a_2.d_2();
+
+            builder.a.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
+            builder.a.putExtra("androidx.browser.customtabs.extra.COLOR_SCHEME", colorScheme);
+            Bundle bundle = new Bundle();
+            // The toolbar and the navigation bar share the same opaque colour.
+            bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", opaqueColor);
+            bundle.putInt("androidx.browser.customtabs.extra.NAVIGATION_BAR_COLOR", opaqueColor);
+
+            builder.d = bundle;
+            m.a_2 customTabsIntent = builder.a();
+            Intent intent = customTabsIntent.a;
+            intent.addFlags(268435456);
+            intent.setData(Uri.parse(str));
+            activity.startActivity(intent, customTabsIntent.b);
+            result = Result.constructor_impl(Unit.INSTANCE);
+        } catch (Throwable th) {
+            Result.Companion companion2 = Result.Companion;
+            result = PluginBridge.toFailure(th);
+        }
+        Throwable error = Result.exceptionOrNull_impl(result);
+        if (error != null) {
+            LogSink logSink = AppLogger.sink;
+            AppLogger.logError("CustomTabOpener open failed for " + str + " message: " + error.getMessage(), error);
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.di4;
+
+import io.lanvira.analytics.ClientAnalyticsIdRepository;
+import io.lanvira.auth.RealAuthRefreshService;
+
+import kotlin.jvm.functions.Function0;
+
+import renrarex.LanviraLoggerImpl;
+
+// Builds the analytics forwarder or the auth refresh service; the variant selects which one.
+public final class AnalyticsRefreshProvider implements Function0 {
+
+    public final int variant;
+    public final ServiceContainer container;
+
+    public AnalyticsRefreshProvider(ServiceContainer serviceContainer, int i) {
+        this.variant = i;
+        this.container = serviceContainer;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Variant 0 builds the analytics forwarder. Any other number builds the auth refresh
+        // service.
+        switch (this.variant) {
+            case 0:
+                ServiceContainer serviceContainer = this.container;
+
+                // Shares the cached HTTP client and the analytics id repository. The network
+                // wrapper and the logger are new.
+                io.lanvira.network.e_2 networkClient = serviceContainer.createNetworkClient();
+                LanviraLoggerImpl queryProvider = serviceContainer.createRequestFactory();
+
+                ClientAnalyticsIdRepository idRepository = serviceContainer.createAnalyticsIdRepository();
+
+
+
+                io.lanvira.analytics.f_2 analyticsSender = new io.lanvira.analytics.f_2(networkClient, queryProvider, idRepository);
+
+                return new io.lanvira.analytics.e_2(analyticsSender);
+            default:
+
+                // createAuthService is not cached, so each refresh service gets its own auth
+                // service and loggers.
+                io.lanvira.auth.internal.s_2 auth = this.container.createAuthService();
+
+                LanviraLoggerImpl requestFactory = this.container.createRequestFactory();
+                return new RealAuthRefreshService(auth, requestFactory);
+        }
+    }
+}

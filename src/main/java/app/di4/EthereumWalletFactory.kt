@@ -1,0 +1,61 @@
+package app.di4
+
+import io.lanvira.wallet.EmbeddedWalletManager
+import kotlin.jvm.internal.Ref
+
+/**
+ * This builder takes a wallet argument, and the branch chosen at construction decides which wallet
+ * wrapper is returned for it.
+ */
+internal class EthereumWalletFactory(
+    private val component: AuthComponent,
+    private val authManagerRef: Ref.ObjectRef<Any?>,
+    private val variant: Int
+): (io.lanvira.wallet.b_2) -> Any? {
+    override fun invoke(
+        wallet: io.lanvira.wallet.b_2
+    ): Any? {
+        return when(variant) {
+            0 -> {
+                val ref = authManagerRef
+                val owner = component
+                val signerPrimary = lazy(ServiceFactory3(component, ref, 14))
+                val signerSecondary = lazy(MfaServiceFactory(component, ref, 16))
+                val signerRequestFactory = owner.createRequestFactory()
+                val signerService = io.lanvira.wallet.signer.a_2(
+                    signerPrimary,
+                    signerSecondary,
+                    signerRequestFactory
+                )
+                val transactionPrimary = lazy(AuthServiceFactory(component, ref, 15))
+                val transactionSecondary = lazy(ProviderFunction(component, ref, 18))
+                val transactionRequestFactory = owner.createRequestFactory()
+                val transactionService = io.lanvira.wallet.transactions.b_2(
+                    transactionPrimary,
+                    transactionSecondary,
+                    transactionRequestFactory
+                )
+                // This passes a variant-1 builder without calling it, so a wallet manager is
+                // fetched only when that builder is later invoked with a wallet.
+                val walletProvider = EthereumWalletFactory(component, ref, 1)
+                io.lanvira.wallet.ethereum.k_2(
+                    wallet,
+                    walletProvider,
+                    signerService,
+                    transactionService
+                )
+            }
+            else -> {
+                val owner = component
+                // The non-null cast throws if the cache yields null for this key.
+                val walletManager = owner.lazyCache.getOrCreate("io.lanvira.wallet.EmbeddedWalletManager", ServiceFactory2(component, authManagerRef, 23)) as EmbeddedWalletManager
+                val requestFactory = owner.createRequestFactory()
+                io.lanvira.wallet.ethereum.m_2(
+                    wallet,
+                    walletManager,
+                    requestFactory
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.elmerio
+
+import java.math.BigDecimal
+import java.time.LocalDate
+
+/**
+ * One chart bar holds the profit or loss for a single date.
+ */
+data class PnlBar(val date: LocalDate, val value: BigDecimal)

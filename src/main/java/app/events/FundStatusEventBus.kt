@@ -1,0 +1,21 @@
+package app.events
+
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+
+/**
+ * 资金状态变更事件总线。
+ */
+object FundStatusEventBus {
+    /**
+     * No replay; past 16 unread events the oldest is dropped, so emitting never suspends.
+     */
+    private val _events = MutableSharedFlow<FundStatusChangeEvent>(
+        replay = 0,
+        extraBufferCapacity = 16,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
+    val events: SharedFlow<FundStatusChangeEvent> = _events.asSharedFlow()
+}

@@ -1,0 +1,36 @@
+package app.finance.data;
+
+import app.actions.ForwardingHandler;
+import orderbook.BaseDataLoader;
+import app.services.ServiceRegistry;
+import app.depth2.OrderBookSnapshot;
+
+import com.landaza.finance.viewmodel.AutoCloseController;
+
+import io.reactivex.p_2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import schedulers.IoScheduler;
+
+import tradeapi.TradeApi;
+
+public final class DataLoader extends BaseDataLoader {
+
+    /**
+     * Taken from ServiceRegistry once, when this loader is constructed.
+     */
+    @NotNull
+    public final TradeApi store = ServiceRegistry.getSecondary();
+
+    @Override
+    @Nullable
+    public final p_2<OrderBookSnapshot.ConcurrentMapSnapshot> fetchData(@NotNull String symbol) {
+        p_2 symbolDetail = this.store.getSymbolDetail(symbol);
+        AutoCloseController controller = new AutoCloseController(symbol, 2);
+        // The symbol detail request runs on the IO scheduler, and each result is mapped through a
+        // handler built around this symbol's controller.
+        return symbolDetail.map(new ForwardingHandler(controller, 24)).subscribeOn(IoScheduler.get());
+    }
+}

@@ -1,0 +1,346 @@
+package app.futures.api2
+
+import app.futures.bean.FutureCoolingPeriodBean
+import com.landaza.base.ext.unwrapResults
+import com.landaza.data.beans.DepthResponseBean
+import com.landaza.data.beans.FutureBalance
+import com.landaza.data.beans.FutureTradeInfo
+import com.landaza.finance.bean.DepositWithdrawHistoryItemBean
+import com.landaza.finance.bean.FuturePosition
+import com.landaza.finance.bean.FutureHistoryOpenOrderItemBean
+import com.landaza.futures.common.bean.AssetIndexBean
+import com.landaza.futures.common.bean.DepositAssetBean
+import com.landaza.futures.common.bean.FutureContractUnitSettingBean
+import com.landaza.futures.common.bean.FutureLatestConfig
+import com.landaza.futures.common.bean.FutureMultiAssetResp
+import com.landaza.futures.common.bean.FutureUserLeverage
+import com.landaza.futures.common.bean.PositionFeeBean
+import com.landaza.futures.common.data.FundingHistoryInfo
+import com.landaza.futures.common.data.FundingRateInfoData
+import com.landaza.futures.common.po.ClearPositionResponsePo
+import com.landaza.network.NetworkClient
+import dispatch.ConnectionService
+import app.wallet.connect.ServiceLocator
+import response.Response2
+import response.ResponseWrapper
+import app.domain.UrlBuilder
+import reflection.TypeTokenBase
+
+/**
+ * Endpoints under /fapi are decoded straight to the bean through unwrapResults. Endpoints under
+ * /bapi are decoded through a Response2 token and returned wrapped in ResponseWrapper, so pick the
+ * token to match the path family.
+ */
+class FuturesApiImpl : FuturesApi {
+    
+    /**
+     * Each token subclass fixes its generic argument in the superclass declaration. That argument
+     * is kept in class metadata, so `.type` yields the full parameterized type at runtime despite
+     * erasure.
+     */
+    class AssetExchangeType : TypeTokenBase<Response2<String?>?>()
+    class PremiumIndexType : TypeTokenBase<FutureTradeInfo?>()
+    class PremiumIndexListType : TypeTokenBase<MutableList<FutureTradeInfo?>?>()
+    class UserBalanceType : TypeTokenBase<Response2<List<FutureBalance?>?>?>()
+    class AssetIndexListType : TypeTokenBase<List<AssetIndexBean?>?>()
+    class DepositHistoryType : TypeTokenBase<Response2<List<DepositWithdrawHistoryItemBean?>?>?>()
+    class FundingHistoryType : TypeTokenBase<Response2<List<FundingHistoryInfo?>?>?>()
+    class FundingRateType : TypeTokenBase<Response2<List<FundingRateInfoData?>?>?>()
+    class ContractUnitType : TypeTokenBase<Response2<FutureContractUnitSettingBean?>?>()
+    class ResponsibleConfigType : TypeTokenBase<Response2<FutureCoolingPeriodBean?>?>()
+    class LatestConfigType : TypeTokenBase<Response2<FutureLatestConfig?>?>()
+    class ListenKeyType : TypeTokenBase<Response2<String?>?>()
+    class JoinMarginType : TypeTokenBase<Response2<FutureMultiAssetResp?>?>()
+    class PositionFeeType : TypeTokenBase<Response2<List<PositionFeeBean?>?>?>()
+    class OpenOrdersType : TypeTokenBase<Response2<List<FutureHistoryOpenOrderItemBean?>?>?>()
+    class SaveResponsibleType : TypeTokenBase<Response2<Boolean?>?>()
+    class UpdateUnitType : TypeTokenBase<Response2<Any?>?>()
+
+    /**
+     * No symbol parameter is sent, so the premium index comes back for every symbol and is decoded
+     * as a list.
+     */
+    override fun fetchPositions(): io.reactivex.p_2<MutableList<FutureTradeInfo?>?> {
+        /**
+         * If the first read is null, the client is read again inside the lock, so a value
+         * published by a thread holding that lock is seen.
+         */
+        val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
+        val result = client.service.get(
+            UrlBuilder.build("/fapi/v1/premiumIndex"),
+            emptyMap(),
+            emptyMap()
+        )
+        return result.unwrapResults(PremiumIndexListType().type)
+    }
+
+    /**
+     * The symbols are sent as a JSON array under "symbolList", in the order given and including
+     * any null entries.
+     */
+    override fun cancelOrders(symbols: ArrayList<String?>): io.reactivex.p_2<ResponseWrapper<ClearPositionResponsePo?>?> {
+        val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
+        return client.postJson(
+            url = UrlBuilder.build("/bapi/futures/v2/private/future/order/clear-position"),
+            headers = emptyMap(),
+            params = mapOf("symbolList" to symbols),
+            typ = ClearPositionResponseType().type
+        )
+    }
+
+    override fun fetchAssetIndex(): io.reactivex.p_2<MutableList<AssetIndexBean?>?> {
+        val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
+        val result = client.service.get(
+            UrlBuilder.build("/fapi/v1/assetIndex"),
+            
+            emptyMap(),
+            emptyMap()
+        )
+        return result.unwrapResults(AssetIndexListType().type)
+    }
+
+    /**
+     * This sends a GET for the premium index of one symbol and decodes a single FutureTradeInfo.
+     * fetchPositions hits the same path without a symbol and decodes a list.
+     */
+    override fun closePosition(symbol: String): io.reactivex.p_2<FutureTradeInfo?> {
+        val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
+        val result = client.service.get(
+            UrlBuilder.build("/fapi/v1/premiumIndex"),
+            
+            emptyMap(),
+            mutableMapOf("symbol" to symbol)
+        )
+        return result.unwrapResults(PremiumIndexType().type)
+    }
+
+    /**
+     * This posts to user-position and decodes a list of FuturePosition, using the same token type
+     * as the standalone UserPositionType.
+     */
+    override fun fetchOpenOrders(): io.reactivex.p_2<ResponseWrapper<MutableList<FuturePosition?>?>?> {
+        val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
+        return client.postJson(
+            url = UrlBuilder.build("/bapi/futures/v5/private/future/user-data/user-position"),
+            headers = emptyMap(),
+            params = mutableMapOf(),
+            typ = UserPositionType().type
+        )
+    }
+
+    override fun fetchAccountInfo(): io.reactivex.p_2<ResponseWrapper<FutureCoolingPeriodBean?>?> {
+        val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
+        return client.postJson(
+            url = UrlBuilder.build("/bapi/futures/v1/private/future/responsible/get-responsible-config"),
+            headers = emptyMap(),
+            params = emptyMap(),
+            typ = ResponsibleConfigType().type
+        )
+    }
+
+    /**
+     * This sends a GET for order-book depth of one symbol. The limit is given as the string "1000"
+     * so the query map stays Map<String, String>.
+     */
+    override fun cancelOrder(symbol: String): io.reactivex.p_2<DepthResponseBean?> {
+        val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
+        val result = client.service.get(
+            UrlBuilder.build("/fapi/v1/depth"),
+            emptyMap(),
+            mapOf("symbol" to symbol, "limit" to "1000")
+        )
+        return result.unwrapResults(DepthResponseType().type)
+    }
+
+    /**
+     * The networks filter is fixed to "EVM"; no other network is requested here.
+     */
+    override fun fetchSettings(): io.reactivex.p_2<ResponseWrapper<ArrayList<DepositAssetBean?>?>?> {
+        val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
+        return client.getJsonSimple(
+            url = UrlBuilder.build("/bapi/futures/v1/public/future/nightshade/deposit/assets"),
+            params = mutableMapOf("networks" to "EVM"),
+            typ = DepositAssetListType().type
+        )
+    }
+
+    override fun fetchBalances(): io.reactivex.p_2<ResponseWrapper<MutableList<FutureBalance?>?>?> {
+        val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
+        // The platform value is fixed to "Nightshade"; fetchServerTime sends the same tag.
+        return client.postJson(
+            url = UrlBuilder.build("/bapi/futures/v4/private/future/user-data/user-balance"),
+            headers = emptyMap(),
+            params = mutableMapOf("platform" to "Nightshade"),
+            typ = UserBalanceType().type
+        )
+    }
+
+    override fun fetchContractSettings(): io.reactivex.p_2<ResponseWrapper<FutureContractUnitSettingBean?>?> {
+        val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
+        return client.postJson(
+            url = UrlBuilder.build("/bapi/futures/v1/private/future/user-setting/get-unit"),
+            headers = emptyMap(),
+            params = emptyMap(),
+            typ = ContractUnitType().type
+        )
+    }
+
+    /**
+     * No params argument is passed, so the default of postJson applies.
+     */
+    override fun fetchMultiAssetMode(): io.reactivex.p_2<ResponseWrapper<FutureMultiAssetResp?>?> {
+        val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
+        return client.postJson(
+            url = UrlBuilder.build("/bapi/futures/v1/private/future/user-data/get-join-margin"),
+            headers = emptyMap(),
+            typ = JoinMarginType().type
+        )
+    }
+
+    /**
+     * This is a public config read sent as a GET with no query parameters.
+     */
+    override fun fetchLatestConfig(): io.reactivex.p_2<ResponseWrapper<FutureLatestConfig?>?> {
+        val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
+        return client.getJson(
+            url = UrlBuilder.build("/bapi/futures/v1/public/future/common/future-latest-config"),
+            headers = emptyMap(),
+            typ = LatestConfigType().type
+        )
+    }
+
+    /**
+     * The list is sent as given under "symbols"; an empty list is still posted.
+     */
+    override fun fetchPositionFees(symbols: List<String?>): io.reactivex.p_2<ResponseWrapper<MutableList<PositionFeeBean?>?>?> {
+        val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
+        return client.postJson(
+            url = UrlBuilder.build("/bapi/futures/v1/private/future/user-data/position-fee"),
+            headers = emptyMap(),
+            params = mapOf("symbols" to symbols),
+            typ = PositionFeeType().type
+        )
+    }
+
+    override fun fetchRiskLimits(): io.reactivex.p_2<ResponseWrapper<MutableList<FutureUserLeverage?>?>?> {
+        val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
+        return client.postJson(
+            url = UrlBuilder.build("/bapi/futures/v1/private/future/user-data/userLeverage"),
+            headers = emptyMap(),
+            params = mutableMapOf(),
+            typ = UserLeverageType().type
+        )
+    }
+
+    /**
+     * The argument is sent under the key "timestamp", whatever its name suggests; the response is
+     * a String payload.
+     */
+    override fun fetchClientOrderId(recvWindow: Long): io.reactivex.p_2<ResponseWrapper<String?>?> {
+        val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
+        return client.postJson(
+            url = UrlBuilder.build("/bapi/futures/v1/private/future/user-data/user-listen-key"),
+            headers = emptyMap(),
+            params = mapOf("timestamp" to recvWindow),
+            typ = ListenKeyType().type
+        )
+    }
+
+    override fun fetchDepositWithdrawHistory(): io.reactivex.p_2<ResponseWrapper<MutableList<DepositWithdrawHistoryItemBean?>?>?> {
+        // If no ConnectionService resolves, or it holds no current value, the address falls back
+        // to an empty string and the request is still sent.
+        val connService: ConnectionService? = ServiceLocator.resolve(ConnectionService::class.java)
+        val userAddress = connService?.value?.address ?: ""
+
+        val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
+        // This uses postWithHeaders rather than postJson; fetchServerTime is the only other method
+        // that does.
+        return client.postWithHeaders(
+            url = UrlBuilder.build("/bapi/futures/v1/private/future/web3/ae/depositAndWithdraw/history"),
+            headers = emptyMap(),
+            params = mapOf("addr" to userAddress),
+            typ = DepositHistoryType().type
+        )
+    }
+
+    override fun fetchFundingRates(symbol: String): io.reactivex.p_2<ResponseWrapper<MutableList<FundingRateInfoData?>?>?> {
+        val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
+        return client.getJson(
+            url = UrlBuilder.build("/bapi/futures/v1/public/future/common/real-time-funding-rate"),
+            headers = emptyMap(),
+            params = mapOf("symbol" to symbol),
+            typ = FundingRateType().type
+        )
+    }
+
+    /**
+     * Only the unit value is sent; the response payload is decoded as Any, so callers get no typed
+     * result.
+     */
+    override fun fetchSymbolStatus(unit: String): io.reactivex.p_2<ResponseWrapper<Any?>?> {
+        val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
+        return client.postJson(
+            url = UrlBuilder.build("/bapi/futures/v1/private/future/user-setting/update-unit"),
+            headers = emptyMap(),
+            params = mapOf("unit" to unit),
+            typ = UpdateUnitType().type
+        )
+    }
+
+    override fun fetchFundingHistory(symbol: String): io.reactivex.p_2<ResponseWrapper<MutableList<FundingHistoryInfo?>?>?> {
+        val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
+        // Only the first page is requested: page index 0 with 10 rows. Later pages cannot be
+        // reached through this method.
+        val result = client.getJsonPaged(
+            url = UrlBuilder.build("/bapi/futures/v1/public/future/common/get-funding-rate-history"),
+            headers = emptyMap(),
+            params = mutableMapOf<String, Any?>("symbol" to symbol, "page" to 0, "rows" to 10),
+            typ = FundingHistoryType().type
+        )
+        return result
+    }
+
+    /**
+     * No params argument is passed, so the default of postJson applies.
+     */
+    override fun fetchOpenOrderHistory(): io.reactivex.p_2<ResponseWrapper<MutableList<FutureHistoryOpenOrderItemBean?>?>?> {
+        val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
+        return client.postJson(
+            url = UrlBuilder.build("/bapi/futures/v2/private/future/order/open-orders"),
+            headers = emptyMap(),
+            typ = OpenOrdersType().type
+        )
+    }
+
+    /**
+     * This posts to asset-exchange with the fixed platform tag and returns the String payload as
+     * received.
+     */
+    override fun fetchServerTime(): io.reactivex.p_2<ResponseWrapper<String?>?> {
+        val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
+        return client.postWithHeaders(
+            url = UrlBuilder.build("/bapi/futures/v1/private/future/user-data/asset-exchange"),
+            headers = emptyMap(),
+            params = mutableMapOf("platform" to "Nightshade"),
+            typ = AssetExchangeType().type
+        )
+    }
+
+    /**
+     * Only startTime, endTime and inCoolingDuration are copied from formData; no other field of
+     * the bean is sent.
+     */
+    override fun checkEligibility(formData: FutureCoolingPeriodBean): io.reactivex.p_2<ResponseWrapper<Boolean?>?> {
+        val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
+        return client.postJson(
+            url = UrlBuilder.build("/bapi/futures/v1/private/future/responsible/save-responsible-config"),
+            headers = emptyMap(),
+            params = mapOf(
+                "startTime" to formData.startTime,
+                "endTime" to formData.endTime,
+                "inCoolingDuration" to formData.inCoolingDuration
+            ),
+            typ = SaveResponsibleType().type
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package app.futures.api4
+
+import behavior.TradeBehaviorResponse
+import response.Response2
+import typetoken.TypeTokenBase
+
+/**
+ * Response2 wrapping TradeBehaviorResponse from the behavior package, type argument kept.
+ */
+class TradeBehaviorResult : TypeTokenBase<Response2<TradeBehaviorResponse>>()

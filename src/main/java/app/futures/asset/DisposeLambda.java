@@ -1,0 +1,31 @@
+package app.futures.asset;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Both kinds call showLoading. The argument must be a b_2 or the cast throws.
+ */
+public final class DisposeLambda implements Function1 {
+    public final PmAssetViewModel viewModel;
+    public final int kind;
+
+    public DisposeLambda(PmAssetViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int kind = this.kind;
+        io.reactivex.disposables.b_2 disposable = (io.reactivex.disposables.b_2) obj;
+        switch (kind) {
+            case 0:
+                this.viewModel.showLoading();
+                return Unit.INSTANCE;
+            default:
+                this.viewModel.showLoading();
+                return Unit.INSTANCE;
+        }
+    }
+}

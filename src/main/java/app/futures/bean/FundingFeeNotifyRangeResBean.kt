@@ -1,0 +1,37 @@
+package app.futures.bean
+
+import app.json.JsonField
+import app.json.JsonName
+
+/**
+ * Cap and floor are strings; equality and hashing compare their text, not numeric values.
+ */
+class FundingFeeNotifyRangeResBean {
+  @JsonField
+  @JsonName("cap")
+  val cap: String = ""
+
+  @JsonField
+  @JsonName("floor")
+  val floor: String = ""
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is FundingFeeNotifyRangeResBean) return false
+    if (cap != other.cap) return false
+    if (floor != other.floor) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = cap.hashCode()
+    result = 31 * result + floor.hashCode()
+    return result
+  }
+
+  override fun toString(): String {
+    return "FundingFeeNotifyRangeResBean(cap=$cap, floor=$floor)"
+  }
+
+
+}

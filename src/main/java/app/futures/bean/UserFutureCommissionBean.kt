@@ -1,0 +1,49 @@
+package app.futures.bean
+
+import app.json.JsonField
+import app.json.JsonName
+
+class UserFutureCommissionBean {
+  @JsonField
+  @JsonName("feeTier")
+  private val feeTier: String = ""
+
+  @JsonField
+  @JsonName("makerCommission")
+  private val makerCommission: String = ""
+
+  @JsonField
+  @JsonName("takerCommission")
+  private val takerCommission: String = ""
+  /**
+   * Returned as raw strings; empty when the field was never set.
+   */
+  fun getMakerCommission(): String = makerCommission
+
+  fun getTakerCommission(): String = takerCommission
+
+  /**
+   * Beans with equal commissions but different fee tiers are not equal.
+   */
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is UserFutureCommissionBean) return false
+    if (feeTier != other.feeTier) return false
+    if (makerCommission != other.makerCommission) return false
+    if (takerCommission != other.takerCommission) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = feeTier.hashCode()
+    result = 31 * result + makerCommission.hashCode()
+    result = 31 * result + takerCommission.hashCode()
+    return result
+  }
+
+  override fun toString(): String {
+    return "UserFutureCommissionBean(feeTier=$feeTier, makerCommission=$makerCommission, takerCommission=$takerCommission)"
+  }
+
+
+}

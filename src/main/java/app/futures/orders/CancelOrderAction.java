@@ -1,0 +1,78 @@
+package app.futures.orders;
+
+import com.landaza.futures.common.bean.FutureCancelResBean;
+import com.landaza.futures.viewmodel.CancelOrderObserver;
+import com.landaza.futures.viewmodel.UmOpenOrderViewModel;
+
+import futuresapi.FuturesApiFactory;
+import app.futures.api3.FuturesApiHolder;
+
+import io.reactivex.p_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import mainthread.MainThreadSchedulers;
+
+import response.ResponseWrapper;
+
+import schedulers.BackgroundSchedulers;
+
+import app.futures.api4.FutureTradeApiImpl;
+
+/**
+ * Deferred action that cancels one order by id and symbol. The observer also gets the quantity and
+ * callback, so it can report the result.
+ */
+public final class CancelOrderAction implements Function0 {
+    private final UmOpenOrderViewModel viewModel;
+    private final long orderId;
+    private final String symbol;
+    private final long quantity;
+    private final Function2 callback;
+
+    public CancelOrderAction(long j, long j2, UmOpenOrderViewModel umOpenOrderViewModel, String str, Function2 function2) {
+        this.viewModel = umOpenOrderViewModel;
+        this.orderId = j;
+        this.symbol = str;
+        this.quantity = j2;
+        this.callback = function2;
+    }
+
+    @Override
+    public final Object invoke() {
+        Function2 functionCallback = this.callback;
+
+        UmOpenOrderViewModel umOpenOrderViewModel = this.viewModel;
+        long j = this.orderId;
+        String str = this.symbol;
+
+        Object result = null;
+
+        FuturesApiFactory api = FuturesApiHolder.getFactory();
+        FutureTradeApiImpl useTradeConfig = api.create(umOpenOrderViewModel.apiType);
+
+        // Work runs on the io scheduler and results arrive on the main thread.
+        p_2<ResponseWrapper<FutureCancelResBean>> cancelOrder = useTradeConfig.cancelOrder(j, str);
+        if (cancelOrder != null) {
+            p_2<ResponseWrapper<FutureCancelResBean>> subscribeOn = cancelOrder.subscribeOn(BackgroundSchedulers.io());
+            if (subscribeOn != null) {
+                p_2 observeOn = subscribeOn.observeOn(MainThreadSchedulers.mainThread());
+                if (observeOn != null) {
+                    CancelOrderObserver observer = new CancelOrderObserver(j, quantity, umOpenOrderViewModel, str, functionCallback);
+
+                    result = (CancelOrderObserver) observeOn.subscribeWith(observer);
+                    // Returns null when any step of the chain yields null. Only a successful
+                    // subscription marks the cancel as in progress and shows loading; otherwise
+                    // the view model is left unchanged.
+                    if (result != null) {
+                        umOpenOrderViewModel.cancelInProgress = true;
+                        umOpenOrderViewModel.showLoading();
+                    }
+                }
+            }
+        }
+
+        return result;
+    }
+}

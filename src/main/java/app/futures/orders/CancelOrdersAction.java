@@ -1,0 +1,104 @@
+package app.futures.orders;
+
+import com.landaza.futures.viewmodel.CancelAllOrdersObserver;
+import com.landaza.futures.viewmodel.UmOpenOrderViewModel;
+import com.landaza.network.NetworkClient;
+
+import app.domain.UrlBuilder;
+
+import app.futures.api3.FuturesApiHolder;
+
+import io.reactivex.p_2;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+
+import mainthread.MainThreadSchedulers;
+
+import schedulers.BackgroundSchedulers;
+
+import tradeapi.CancelOrdersTypeToken;
+import app.futures.api4.FutureTradeApiImpl;
+
+/**
+ * Deferred action that asks the server to cancel open orders, optionally narrowed by symbol, and
+ * reports the outcome through CancelAllOrdersObserver.
+ */
+public final class CancelOrdersAction implements Function0 {
+    private final UmOpenOrderViewModel viewModel;
+    private final String symbol;
+    private final long orderId;
+
+    public CancelOrdersAction(long j, UmOpenOrderViewModel umOpenOrderViewModel, String str) {
+        this.viewModel = umOpenOrderViewModel;
+        this.symbol = str;
+        this.orderId = j;
+    }
+
+    @Override
+    public final Object invoke() {
+        UmOpenOrderViewModel umOpenOrderViewModel = this.viewModel;
+        String str = this.symbol;
+        long orderId = this.orderId;
+
+        FutureTradeApiImpl tradeApi = FuturesApiHolder.getFactory().create(umOpenOrderViewModel.apiType);
+
+        NetworkClient instance;
+        if (NetworkClient.instance == null) {
+            synchronized (NetworkClient.lock) {
+                instance = NetworkClient.instance;
+            }
+        } else {
+            instance = NetworkClient.instance;
+        }
+
+        String url = UrlBuilder.build("/bapi/futures/v1/private/future/order/cancel-orders");
+
+        // the pending request tag is sent once as a header and then cleared
+        String requestTag = tradeApi.internalRequestTag;
+        Map headers;
+        // The header is added only when the tag has non-whitespace text; a null or blank tag means
+        // the request goes out with no headers.
+        if (requestTag != null && !StringsKt.isBlank(requestTag)) {
+            Pair pair = new Pair<>("internalRequestTag", requestTag);
+            headers = Collections.singletonMap(pair.getFirst(), pair.getSecond());
+        } else {
+            headers = MapsKt.emptyMap();
+        }
+        // Cleared even when nothing was sent, so a tag is never carried into a later request from
+        // the same api object.
+        tradeApi.internalRequestTag = null;
+
+        HashMap parameters = new HashMap<>();
+        // A null or empty symbol leaves the key out entirely rather than sending an empty value.
+        if (str != null && str.length() != 0) {
+            parameters.put("symbol", str);
+        }
+
+        // The request runs on the io scheduler and its result is delivered on the main thread.
+        p_2 observable = NetworkClient.postWithDefaults(instance, url, headers, parameters, new CancelOrdersTypeToken().type, 16);
+        if (observable != null) {
+            observable = observable.subscribeOn(BackgroundSchedulers.io());
+            if (observable != null) {
+                observable = observable.observeOn(MainThreadSchedulers.mainThread());
+                if (observable != null) {
+                    CancelAllOrdersObserver observer = (CancelAllOrdersObserver) observable.subscribeWith(new CancelAllOrdersObserver(orderId, umOpenOrderViewModel, str));
+                    if (observer != null) {
+                        // Returns the subscribed observer, or null if any step yields null. Only a
+                        // successful subscription sets cancelInProgress and shows loading.
+                        umOpenOrderViewModel.cancelInProgress = true;
+                        umOpenOrderViewModel.showLoading();
+                        return observer;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,35 @@
+package app.futures.positionhistory;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.landaza.data.beans.FutureHistoryDataBean;
+
+import futures.history.adapter.HistoryListAdapter;
+
+import kotlin.text.s_2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class TransactionHistoryViewModel extends HistoryListAdapter<FutureHistoryDataBean> {
+    @NotNull
+    public final MutableLiveData<String> typeFilterLive;
+
+    public TransactionHistoryViewModel() {
+        super(6, "TRANSACTION", null);
+        this.typeFilterLive = new MutableLiveData<>();
+    }
+
+    /**
+     * Null input, or input for which s_2.F is true, is stored as "ALL", so observers always get a
+     * non-null filter after any call.
+     */
+    public final void setTypeFilter(@Nullable String str) {
+        MutableLiveData<String> mutableLiveData = this.typeFilterLive;
+        if (str == null || s_2.F(str)) {
+            mutableLiveData.setValue("ALL");
+        } else {
+            mutableLiveData.setValue(str);
+        }
+    }
+}

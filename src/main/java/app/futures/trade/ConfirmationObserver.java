@@ -1,0 +1,38 @@
+package app.futures.trade;
+
+import androidx.lifecycle.g0_2;
+
+import app.observer2.ResultObserver;
+
+import com.landaza.futures.api.bean.OrderConfirmation;
+
+import app.futures.bean.FutureOrderConfirmationModel;
+
+public final class ConfirmationObserver extends ResultObserver<FutureOrderConfirmationModel> {
+    public final FuturesOrderConfirmViewModel viewModel;
+
+    public ConfirmationObserver(FuturesOrderConfirmViewModel futuresOrderConfirmViewModel) {
+        this.viewModel = futuresOrderConfirmViewModel;
+    }
+
+    @Override
+    public final void onFailure(final Throwable th) {
+        FuturesOrderConfirmViewModel confirmationObserver = this.viewModel;
+        confirmationObserver.setError(th);
+        // Failure leaves the state null, which observers must handle.
+        confirmationObserver.confirmationState.setValue(null);
+    }
+
+    @Override
+    public final void onResult(final Object obj) {
+        final FutureOrderConfirmationModel futureOrderConfirmationModel = (FutureOrderConfirmationModel) obj;
+        final g0_2 confirmationState = this.viewModel.confirmationState;
+        OrderConfirmation orderConfirmation = futureOrderConfirmationModel == null ? null : futureOrderConfirmationModel.getOrderConfirmation();
+        // A null model, or a model without a confirmation, falls back to a fixed default, so
+        // success never publishes null.
+        if (orderConfirmation == null) {
+            orderConfirmation = new OrderConfirmation(true, true, true, true, true, true, true, false, false, true, 384, null);
+        }
+        confirmationState.setValue(orderConfirmation);
+    }
+}

@@ -1,0 +1,371 @@
+package app.futures.trade
+
+import android.text.TextUtils
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import com.teltevo.exception.AquariusNetworkException
+import com.landaza.common.R
+import com.landaza.data.beans.FutureBalance
+import com.landaza.base.ext.AppContextHolder
+import com.landaza.base.track.AppEventTracker
+import com.landaza.finance.bean.FutureHistoryOpenOrderItemBean
+import com.landaza.finance.bean.FuturePosition
+import com.landaza.futures.common.bean.GridTradeOpenDataWsBean
+import com.landaza.futures.common.bean.GridUpdateWsBean
+import com.landaza.futures.common.bean.WsFutureAccountBean
+import com.landaza.futures.common.events.ScaledOrderToastEvent
+import com.landaza.futures.common.po.ClearPositionResponsePo
+import com.landaza.util.AppConfig
+import com.landaza.util.JsonUtils
+import com.landaza.util.model.CachedLiveData
+import app.observer2.ResultObserver
+import app.prefs.types.LoginState
+import app.depth.DepthProvider
+import app.settings2.StorageManager
+import app.chart.data.TimedDataBlock
+import app.futures.data.PeriodicRefreshBlock
+import app.futures.orders.FuturesOrderRefresher
+import app.events.FundStatusChangeEventFactory
+import app.events.FundStatusEventBus
+import app.events.ScaledOrderToastBus
+import app.analytics3.PerpTracker
+import app.telemetry.TelemetryUtils
+import app.trading.isValidFrame
+import futures.trade.tracking.TradeHttpTracker
+import futures.FutureMarketPairRegistryHolder
+import futures.navigation.SessionProvider
+import response.ResponseWrapper
+import app.service.ServiceLoader2
+import java.util.concurrent.CopyOnWriteArrayList
+
+class FutureAccountViewModel : FuturesPositionViewModel() {
+
+    override val accountData: CachedLiveData<CopyOnWriteArrayList<FutureBalance>> =
+        CachedLiveData()
+    val gridTradeOpenData = CachedLiveData<GridTradeOpenDataWsBean>()
+    val gridUpdate = CachedLiveData<GridUpdateWsBean>()
+    val toastMessage = MutableLiveData<String>()
+    val dialogTitle = MutableLiveData<String>()
+    val dialogMessage = MutableLiveData<String>()
+
+    override fun requestClearPositions(symbol: String?): io.reactivex.p_2<ResponseWrapper<ClearPositionResponsePo>> {
+        // A null symbol sends an empty symbol list.
+        val symbols = ArrayList<String>().apply { symbol?.let { add(it) } }
+        return ServiceLoader2.get(AppContextHolder.getApplication(), DepthProvider::class.java).futuresApi()
+            .clearPositions(symbols)
+    }
+
+    override fun getAccountDataClass() = eventClass
+
+    /**
+     * Evaluated once when the view model is built. It is null when there is no current session.
+     */
+    private val eventClass: Class<out TimedDataBlock>? =
+        if (SessionProvider.current() != null) {
+            PeriodicRefreshBlock::class.java
+        } else null
+
+    private val futureRepository = TelemetryUtils.future()
+
+    override fun getTradingRepository() = futureRepository
+
+    inner class StrategyUpdateHandler : WsEventHandler {
+        override fun getEventName(): String {
+            return "STRATEGY_UPDATE"
+        }
+
+        override fun onEvent(wsUpdate: WsFutureAccountBean) {
+            gridTradeOpenData.setValueSafely(wsUpdate.getGridTradeOpenData())
+
+        }
+    }
+
+    inner class GridUpdateHandler : WsEventHandler {
+        override fun getEventName(): String {
+            return GRID_UPDATE
+        }
+
+        override fun onEvent(wsUpdate: WsFutureAccountBean) {
+            gridUpdate.setValueSafely(wsUpdate.getGridUpdate())
+        }
+    }
+
+    inner class AccountConfigHandler : WsEventHandler {
+        override fun getEventName() = ACCOUNT_CONFIG_UPDATE
+
+        override fun onEvent(wsUpdate: WsFutureAccountBean) {
+
+            wsUpdate.getAccountLeverage()?.let { newLeverage ->
+
+                this@FutureAccountViewModel.leverages.value
+                    ?.takeIf { it.isNotEmpty() }
+                    ?.let { ArrayList(it) }
+                    ?.let { list ->
+                    val matched = list.find { TextUtils.equals(newLeverage.symbol, it.symbol) }
+                    // Nothing is posted when no entry matches the symbol. An empty or unset
+                    // leverages list is ignored.
+                    matched?.let {
+                        // A missing or non-numeric leverage is stored as 1.
+                        val current = newLeverage.leverage?.toIntOrNull() ?: 1
+                        it.leverage = current
+                        leverages.setValueSafely(list)
+                    }
+                }
+            }
+        }
+    }
+
+    inner class ScaledOrderHandler : WsEventHandler {
+        override fun getEventName(): String = PLACE_ORDER_SCALED
+        override fun onEvent(ws: WsFutureAccountBean) {
+            if (AppConfig.debugEnabled) {
+                Log.d(
+                    "ScaledOrderWS",
+                    "event=${ws.getEvent()}, sa=${ws.getScaledOrderSuccessCount()}, fail=${ws.getScaledOrderFailDetails()}"
+                )
+            }
+            val successCount = ws.getScaledOrderSuccessCount()?.toIntOrNull() ?: 0
+            val failedDetails = ws.getScaledOrderFailDetails().orEmpty()
+            // Returns before the order refresh and the toast when there is neither a success count
+            // nor any failure detail; a missing or non-numeric count counts as 0.
+            if (successCount == 0 && failedDetails.isEmpty()) return
+            // Order lists are refreshed whenever the event carries any result, before the toast is
+            // built.
+            FuturesOrderRefresher.refresh(this@FutureAccountViewModel)
+            // Only details with a non-blank reason and a positive amount count as failed
+            var failedCount = 0
+            val perReasonLines = mutableListOf<String>()
+            failedDetails.forEach { d ->
+                val n = d.getFailedAmount()?.toIntOrNull() ?: 0
+                // A detail with a blank or missing reason is skipped whole, so its amount adds
+                // nothing to failedCount. For example, success "3" with details (reason "X",
+                // amount "2") and (reason "", amount "1") gives failedCount 2, a PARTIAL toast and
+                // one reason line.
+                val r = d.getReason()?.takeIf { it.isNotBlank() } ?: return@forEach
+                if (n > 0) {
+                    failedCount += n
+                    perReasonLines.add(
+                        "• " + AppContextHolder.getApplication().getString(
+                            R.string.scaled_order_toast_reason_line, r, n
+                        )
+                    )
+                }
+            }
+            val lines: MutableList<String> = mutableListOf()
+            val type: ScaledOrderToastEvent.Type
+            val titleRes: Int
+            // SUCCESS needs successCount above 0 and failedCount 0, and PARTIAL needs both above
+            // 0. Everything else is FAILED, including a success count of 0 whose details were all
+            // skipped, which shows a failed count of 0.
+            if (successCount > 0 && failedCount == 0) {
+                type = ScaledOrderToastEvent.Type.SUCCESS
+                titleRes = R.string.scaled_order_toast_title_success
+                lines += AppContextHolder.getApplication().getString(
+                    R.string.scaled_order_toast_success_line, successCount
+                )
+            } else if (successCount > 0 && failedCount > 0) {
+                type = ScaledOrderToastEvent.Type.PARTIAL
+                titleRes = R.string.scaled_order_toast_title_partial
+                lines += AppContextHolder.getApplication().getString(
+                    R.string.scaled_order_toast_success_line, successCount
+                )
+                lines += AppContextHolder.getApplication().getString(
+                    R.string.scaled_order_toast_failed_line, failedCount
+                )
+                if (perReasonLines.isNotEmpty()) lines.addAll(perReasonLines)
+            } else {
+                type = ScaledOrderToastEvent.Type.FAILED
+                titleRes = R.string.scaled_order_toast_title_failed
+                lines += AppContextHolder.getApplication().getString(
+                    R.string.scaled_order_toast_failed_line, failedCount
+                )
+                if (perReasonLines.isNotEmpty()) lines.addAll(perReasonLines)
+            }
+            val title = AppContextHolder.getApplication().getString(titleRes)
+            val message = lines.joinToString(separator = "\n")
+
+            AppEventTracker.logEvent(
+                name = "scaled_order",
+                action = "perpetual_scaled_order_placed",
+                extra = ErrorProperties(
+                    successCount,
+                    failedCount,
+                    failedDetails
+                )
+            )
+
+            // Sends every raw failure detail, including those skipped when counting.
+            PerpTracker.reportScaledOrderResult(successCount, failedCount, JsonUtils.toJson(failedDetails))
+
+            ScaledOrderToastBus.emitToast(
+                ScaledOrderToastEvent(
+                    title = title,
+                    message = message,
+                    type = type
+                )
+            )
+        }
+    }
+
+    inner class BalanceObserver : ResultObserver<List<FutureBalance>>() {
+        override fun onFailure(
+            errorInfo: Throwable,
+        ) {
+            accountData.setValueSafely(null)
+            errorInfo.printStackTrace()
+            // A 4xx response, or any error that is not an AquariusNetworkException, sets
+            // hasNetworkError. Other HTTP codes, and a missing code, only set isLoading to false.
+            // Every failure clears accountData first.
+            if (errorInfo is AquariusNetworkException) {
+                val httpCode = errorInfo.getHttpCode()
+                if (httpCode != null && httpCode in 400..499) {
+                    hasNetworkError.value = true
+
+                } else {
+                    isLoading.value = false
+                }
+            } else {
+                hasNetworkError.value = true
+
+            }
+        }
+
+        override fun onSuccess(elements: List<FutureBalance>?) {
+            // A null result becomes an empty list, so observers can tell loaded but empty from the
+            // null set on failure.
+            accountData.setValueSafely(CopyOnWriteArrayList(elements ?: ArrayList()))
+            isLoading.value = true
+
+        }
+    }
+
+    /**
+     * Built once on first request, so getWsEventHandlers always returns the same handler
+     * instances.
+     */
+    private val wsHandlers by lazy {
+        listOf(
+            StrategyUpdateHandler(),
+            ScaledOrderHandler(),
+            GridUpdateHandler(),
+            AccountConfigHandler(),
+            FundsChangeHandler()
+        )
+    }
+
+    /**
+     * Nested rather than inner because it touches no view model state.
+     */
+    class FundsChangeHandler : WsEventHandler {
+        override fun getEventName(): String = FUND_CHANGE_WS
+        override fun onEvent(ws: WsFutureAccountBean) {
+            ws.getFundsChangeEventInfo()?.let { info ->
+                val fundStatusEvent = FundStatusChangeEventFactory.toFundStatusChangeEvent(info)
+                // tryEmit does not suspend, and its result is ignored.
+                FundStatusEventBus.events.tryEmit(fundStatusEvent)
+            }
+        }
+    }
+
+    override fun getWsEventHandlers(): List<WsEventHandler> {
+        return wsHandlers
+    }
+
+    // -------------------- WebSocket Operation -------------------
+    override fun updateBalances(list: List<WsFutureAccountBean.BalanceBean>) {
+        // Updates are dropped until a balance list has been loaded.
+        val balances = accountData.value ?: return
+        list.forEach { wsBalance ->
+            val targetBalance = balances.firstOrNull { it.getAsset() == wsBalance.getAsset() }
+
+            targetBalance?.apply {
+                // A missing wallet value is stored as an empty string. A non-numeric cross wallet
+                // balance leaves availableBalance null.
+                walletBalance = wsBalance.getWalletBalance() ?: ""
+                crossWalletBalance = wsBalance.getCrossWalletBalance() ?: ""
+                // the cross wallet balance is used as the available balance
+                availableBalance = wsBalance.getCrossWalletBalance()?.toDoubleOrNull()
+            }
+        }
+        // The same list instance is set again only to notify observers of the in-place changes.
+        accountData.setValueSafely(balances) // trigger update
+    }
+
+    /**
+     * Fills in the exchange info and delivery date of each open order from its market pair.
+     */
+    override fun setOpenOrders(openOrders: ArrayList<FutureHistoryOpenOrderItemBean>) {
+        openOrders.forEach { order ->
+            val symbol = FutureMarketPairRegistryHolder.registry.findPair(order.symbol)
+            // An order whose symbol has no market pair gets null exchange info and a delivery date
+            // of 0.
+            order.setExchangeInfo(symbol?.exchangeInfo)
+            order.deliveryDate = symbol?.deliveryDate ?: 0L
+        }
+        // Runs after the loop so the superclass receives the filled-in orders.
+        super.setOpenOrders(openOrders)
+    }
+
+    override fun getAccountStream(): io.reactivex.p_2<ResponseWrapper<WsFutureAccountBean.AccountBean>> {
+        return ServiceLoader2.get(AppContextHolder.getApplication(), DepthProvider::class.java)
+            .futuresApi().accountInfo()
+
+    }
+
+    override fun getOrderStream(): io.reactivex.p_2<ResponseWrapper<Any>> {
+        return ServiceLoader2.get(AppContextHolder.getApplication(), DepthProvider::class.java)
+            .futuresApi().openOrders()
+    }
+
+    override fun requestPositions(): io.reactivex.p_2<ResponseWrapper<List<FuturePosition>>> {
+        return ServiceLoader2.get(AppContextHolder.getApplication(), DepthProvider::class.java)
+            .futuresApi().positions()
+
+    }
+
+    override fun setCollapsed(collapsed: Boolean) {
+        // Balance data is only requested when logged in
+        if (LoginState.isLoggedIn(StorageManager.getInstance())) {
+            this@FutureAccountViewModel.addKeyedDisposable(
+                this@FutureAccountViewModel.buildTag("requestBalanceData"),
+                BalanceRequestTask(collapsed, this@FutureAccountViewModel)
+            )
+
+        } else {
+            // When logged out no request is made and the balances are cleared.
+            accountData.setValueSafely(null)
+
+        }
+    }
+
+    override fun onHidden() {
+        super.onHidden()
+        // Cached account and grid data are cleared, so observers see null until the next load or
+        // update.
+        accountData.setValueSafely(null)
+        gridTradeOpenData.setValueSafely(null)
+        gridUpdate.setValueSafely(null)
+    }
+
+    override fun notifyDataChanged() {
+        TradeHttpTracker.get().trackTrade(
+            "clear_position",
+            "clear_position",
+            TelemetryUtils.future().isValidFrame
+        )
+    }
+
+    fun getBalances(): List<FutureBalance> {
+        // Returns an empty list when no balances are loaded.
+        return accountData.value ?: ArrayList()
+    }
+
+    companion object {
+        const val DEFAULT_INT: Int = 0
+        private const val FUND_CHANGE_WS = "FUND_CHANGE_WS"
+        private const val PLACE_ORDER_SCALED = "PLACE_ORDER_SCALED"
+        private const val GRID_UPDATE = "GRID_UPDATE"
+        private const val ACCOUNT_CONFIG_UPDATE = "ACCOUNT_CONFIG_UPDATE"
+
+    }
+}

@@ -1,0 +1,15 @@
+package app.futures.trade;
+
+import androidx.lifecycle.g0_2;
+
+import com.landaza.futures.api.bean.OrderConfirmation;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Single shared instance, so every user sees the same confirmation value.
+ */
+public final class OrderConfirmationLiveData extends g0_2<OrderConfirmation> {
+    @NotNull
+    public static final OrderConfirmationLiveData INSTANCE = new OrderConfirmationLiveData();
+}

@@ -1,0 +1,69 @@
+package app.futures.trade
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.util.Log
+import androidx.compose.runtime.l_2
+import app.grid.api.WalletLookup
+import app.observer2.ResultObserver
+import app.qrcode.QrCodeGenerator
+import androidx.lifecycle.MutableLiveData
+import com.landaza.futures.common.share.PositionShareData
+import com.landaza.util.AppConfig
+import com.landaza.util.model.BaseViewModel
+import futures.position.FuturePositionItemVO
+import ui.edgetoedge.DialogUtils
+
+class PositionShareViewModel : BaseViewModel() {
+    val referralCode = MutableLiveData<String>()
+    val qrCode = MutableLiveData<Bitmap>()
+
+    var shareTemplate: FuturePositionItemVO? = null
+    var shareData: PositionShareData? = null
+    /**
+     * A wallet address is required; without one, no request is made and referralCode stays unset.
+     */
+    fun loadReferralCode() {
+        val address = WalletLookup.find()?.address ?: ""
+        if (AppConfig.DEBUG) Log.d("FuturesPositionShareViewModel", "getReferralCode address: $address")
+        if (address.isEmpty()) return
+        addLazyDisposable(l_2(12, address, this))
+    }
+
+    class ReferralCodeCallback(
+        private val viewModel: PositionShareViewModel
+    ) : ResultObserver<String?>() {
+
+        override fun onResult(referralCode: String?) {
+            if (AppConfig.DEBUG) Log.d("FuturesPositionShareViewModel", "getReferralCode success: " + referralCode)
+            // A null code is published as an empty string.
+            viewModel.referralCode.postValue(referralCode ?: "")
+            //生成二维码
+            if (referralCode.isNullOrEmpty()) return
+            // The QR code is built only once; later successful results keep the first bitmap.
+            if (viewModel.qrCode.value == null) {
+                val shareReferralCodeLink = "https://www.exchange.example/en/referral/$referralCode"
+                if (AppConfig.DEBUG) Log.d("FuturesPositionShareViewModel", "referralQrCode content is $shareReferralCodeLink")
+                // The bitmap side is 50 dp converted to pixels, so both width and height equal
+                // that value.
+                val qrCodeSize = DialogUtils.dpToPx(50)
+                // Assigning value directly requires the main thread, because setValue throws
+                // elsewhere.
+                viewModel.qrCode.value = QrCodeGenerator.generate(
+                    shareReferralCodeLink,
+                    qrCodeSize,
+                    qrCodeSize,
+                    "0",
+                    Color.BLACK,
+                    Color.WHITE
+                )
+            }
+        }
+
+        override fun onFailure(throwable: Throwable) {
+            if (AppConfig.DEBUG) Log.d("FuturesPositionShareViewModel", "getReferralCode error: " + throwable.message)
+            // A failure publishes an empty code, and any existing QR code is kept.
+            viewModel.referralCode.postValue("")
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.futures.trade;
+
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ViewModelFunction implements Function1 {
+    public final int kind;
+    public final FuturesPositionViewModel viewModel;
+
+    public ViewModelFunction(FuturesPositionViewModel futuresPositionViewModel, int i) {
+        this.kind = i;
+        this.viewModel = futuresPositionViewModel;
+    }
+
+    /**
+     * The argument is ignored. Kind 0 shows loading; any other kind returns fetchOrders(), which
+     * DelayedSubscribeSupplier uses as its flatMap step.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        FuturesPositionViewModel futuresPositionViewModel = this.viewModel;
+        switch (this.kind) {
+            case 0:
+                Set set = FuturesPositionViewModel.updateReasons;
+                futuresPositionViewModel.showLoading();
+                return Unit.INSTANCE;
+            default:
+                Set set2 = FuturesPositionViewModel.updateReasons;
+                return futuresPositionViewModel.fetchOrders();
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.futures.ui
+
+import androidx.annotation.StringRes
+import com.landaza.ui.components.AsterTagType
+
+/**
+ * The label comes from labelRes or text, and both default to null.
+ */
+data class PerpGridChipSpec(
+    @param:StringRes val labelRes: Int? = null,
+    val text: String? = null,
+    val type: AsterTagType = AsterTagType.Grey
+)

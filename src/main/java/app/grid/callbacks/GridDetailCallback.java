@@ -1,0 +1,28 @@
+package app.grid.callbacks;
+
+import androidx.lifecycle.g0_2;
+
+import app.observer2.ResultObserver;
+import app.lorvero.WeldaNiaMatchCount;
+
+public final class GridDetailCallback extends ResultObserver<WeldaNiaMatchCount> {
+    public final CompletedGridViewModel viewModel;
+
+    public GridDetailCallback(CompletedGridViewModel completedGridViewModel) {
+        this.viewModel = completedGridViewModel;
+    }
+
+    @Override
+    public final void onFailure(Throwable error) {
+        // Failure only records the error; stateLiveData keeps its last value.
+        this.viewModel.setError(error);
+    }
+
+    @Override
+    public final void onResult(Object result) {
+        WeldaNiaMatchCount count = (WeldaNiaMatchCount) result;
+        g0_2 liveData = this.viewModel.stateLiveData;
+        // Posts the count as received, null included.
+        liveData.setValue(count);
+    }
+}

@@ -1,0 +1,40 @@
+package app.grid.callbacks;
+
+import androidx.lifecycle.g0_2;
+
+import app.observer2.ResultObserver;
+import app.lorvero.WeldaNiaCompletedPage;
+
+import com.landaza.trade.sdk.remote.bean.weldania.WeldaNiaCompletedModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class GridListCallback extends ResultObserver<WeldaNiaCompletedPage> {
+    public final CompletedGridViewModel viewModel;
+
+    public GridListCallback(CompletedGridViewModel completedGridViewModel) {
+        this.viewModel = completedGridViewModel;
+    }
+
+    @Override
+    public final void onFailure(Throwable error) {
+        CompletedGridViewModel completedGridViewModel = this.viewModel;
+        completedGridViewModel.setError(error);
+        // On failure the list becomes null, which observers can tell apart from the empty list a
+        // successful load gives.
+        completedGridViewModel.completedLiveData.setValue(null);
+    }
+
+    @Override
+    public final void onResult(Object result) {
+        WeldaNiaCompletedPage value = (WeldaNiaCompletedPage) result;
+        g0_2<List<WeldaNiaCompletedModel>> liveData = this.viewModel.completedLiveData;
+        // A null page or a null item list becomes an empty list, so success never posts null.
+        List<WeldaNiaCompletedModel> items = value == null ? null : value.getItems();
+        if (items == null) {
+            items = new ArrayList<>();
+        }
+        liveData.setValue(items);
+    }
+}

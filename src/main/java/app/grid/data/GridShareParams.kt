@@ -1,0 +1,12 @@
+package app.grid.data
+
+import com.landaza.grid.model.StepType
+import java.math.BigDecimal
+
+/** 网格分享参数：格距类型 + 价格区间 + 格数。 */
+data class GridShareParams(
+    val stepType: StepType,
+    val lowerPrice: BigDecimal,
+    val upperPrice: BigDecimal,
+    val gridCount: Int,
+)

@@ -1,0 +1,288 @@
+package app.grid.ws;
+
+import androidx.compose.animation.n0_2;
+
+import app.grid.data.GridDetailPosition;
+import app.grid.data.GridOrderDetail;
+import app.grid.data.GridOrderHistory;
+import app.grid.data.GridPendingLevel;
+import app.grid.data.GridPendingOrders;
+import app.grid.data.GridStrategy;
+
+import com.landaza.grid.model.GridDirection;
+import com.landaza.grid.model.MarginMode;
+import com.landaza.grid.perp.ws.GridWsOrderSide;
+import com.landaza.market.activities.MarketPairSortComparator;
+
+import java.math.BigDecimal;
+import java.math.BigInteger;
+import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.collections.d0_2;
+import kotlin.collections.v_2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class PositionEditKt {
+    // True when the patch's event time lies before the given update time
+    public static final boolean isTriggered(@NotNull GridWsPatch gridWsPatch, @Nullable Long updateTime) {
+        Long eventTime = gridWsPatch.eventTime;
+        // A null on either side means not triggered, and equal times are not triggered. Event 100
+        // with update 200 gives true; 200 with 200 gives false.
+        return (eventTime == null || updateTime == null || eventTime.longValue() >= updateTime.longValue()) ? false : true;
+    }
+
+    @NotNull
+    public static final GridOrderDetail applyEdit(@NotNull GridOrderDetail gridOrderDetail, @Nullable GridWsPatch gridWsPatch) {
+        GridStrategy gridStrategy = gridOrderDetail.strategy;
+        GridOrderHistory gridOrderHistory = gridOrderDetail.history;
+        Long updateTime = gridStrategy.updateTime;
+        if (gridWsPatch == null) {
+            return gridOrderDetail;
+        }
+        BigDecimal marginRatio = gridWsPatch.marginRatio;
+        BigDecimal positionAmount = gridWsPatch.positionAmount;
+        BigDecimal entryPrice = gridWsPatch.entryPrice;
+        BigDecimal margin = gridWsPatch.margin;
+        if (isTriggered(gridWsPatch, updateTime)) {
+            return gridOrderDetail;
+        }
+        // Settings are merged first so the margin mode checked below already reflects the patch.
+        GridStrategy gridStrategy2 = applySettingsEdit(gridOrderDetail.strategy, gridWsPatch);
+        BigDecimal detailMargin;
+        // Only a positive patch margin on an isolated strategy replaces the detail margin; zero,
+        // negative or null keeps the old one.
+        if (margin != null && margin.signum() > 0 && gridStrategy2.marginMode == MarginMode.ISOLATED) {
+            detailMargin = margin;
+        } else {
+            detailMargin = gridOrderDetail.margin;
+        }
+        GridDetailPosition gridDetailPosition = gridOrderDetail.position;
+        if (gridDetailPosition != null) {
+            BigDecimal liquidationPrice = gridDetailPosition.liquidationPrice;
+            BigDecimal patchLiquidationPrice = gridWsPatch.liquidationPrice;
+            if (!isTriggered(gridWsPatch, updateTime)) {
+                // A zero amount counts as absent, so it keeps the stored amount rather than
+                // clearing it.
+                if (positionAmount == null || positionAmount.signum() == 0) {
+                    positionAmount = null;
+                }
+                MarginMode marginMode = gridWsPatch.marginMode;
+                if (marginMode == null) {
+                    marginMode = gridDetailPosition.marginMode;
+                }
+                BigDecimal newPositionAmount = positionAmount == null ? gridDetailPosition.positionAmount : positionAmount;
+                BigDecimal newEntryPrice;
+                // The patch entry price wins only when it is positive and comes with a nonzero
+                // amount. Otherwise the stored price stays, and a positive patch price only fills
+                // a missing one.
+                if (entryPrice != null && positionAmount != null && entryPrice.signum() > 0) {
+                    newEntryPrice = entryPrice;
+                } else {
+                    newEntryPrice = gridDetailPosition.entryPrice;
+                    if (newEntryPrice == null) {
+                        newEntryPrice = (entryPrice == null || entryPrice.signum() <= 0) ? null : entryPrice;
+                    }
+                }
+                // With a new amount, the patch liquidation price is used if present. Without one,
+                // it only fills a missing stored value.
+                boolean usePatchLiquidation = positionAmount != null ? patchLiquidationPrice != null : liquidationPrice == null;
+                BigDecimal newLiquidationPrice = usePatchLiquidation ? patchLiquidationPrice : liquidationPrice;
+                BigDecimal positionMargin = gridDetailPosition.margin;
+                BigDecimal positionMarginRatio = gridDetailPosition.marginRatio;
+                // The patch margin fills in only in cross mode when no margin is stored. The
+                // margin ratio is replaced only in cross mode.
+                gridDetailPosition = GridDetailPosition.copy$default(gridDetailPosition, marginMode, (marginMode != MarginMode.CROSS || positionMargin != null) ? positionMargin : margin, null, newPositionAmount, newLiquidationPrice, null, newEntryPrice, (marginMode == MarginMode.CROSS && marginRatio != null) ? marginRatio : positionMarginRatio, 23255);
+            }
+        } else if (positionAmount != null) {
+            // With no existing position, one is created only from a nonzero amount: positive gives
+            // LONG, negative gives SHORT. Margin and ratio are kept only in cross mode.
+            if (positionAmount.signum() == 0) {
+                positionAmount = null;
+            }
+            if (positionAmount != null) {
+                MarginMode strategyMarginMode = gridStrategy2.marginMode;
+                gridDetailPosition = new GridDetailPosition(positionAmount.signum() > 0 ? GridDirection.LONG : GridDirection.SHORT, "BOTH", gridStrategy2.leverage, strategyMarginMode, null, strategyMarginMode == MarginMode.CROSS ? margin : null, null, null, positionAmount, null, gridWsPatch.liquidationPrice, null, null, (entryPrice == null || entryPrice.signum() <= 0) ? null : entryPrice, null, strategyMarginMode == MarginMode.CROSS ? marginRatio : null);
+            } else {
+                gridDetailPosition = null;
+            }
+        } else {
+            gridDetailPosition = null;
+        }
+        GridPendingOrders gridPendingOrders = gridOrderDetail.pendingOrders;
+        BigDecimal lastPrice = gridOrderDetail.lastPrice;
+        Iterable<GridWsPendingOrder> pendingOrders = gridWsPatch.pendingOrders;
+        // A null order list leaves the pending orders as they are. A non-null list, even an empty
+        // one, rebuilds them from the current levels plus the patch.
+        if (pendingOrders != null) {
+            // Keys are normalized prices. Sell levels are put after buy levels, so a price present
+            // in both ends up as SELL.
+            LinkedHashMap<String, GridWsOrderSide> sideByPrice = new LinkedHashMap<>();
+            if (gridPendingOrders != null) {
+                Iterable<GridPendingLevel> buyLevels = gridPendingOrders.buyLevels;
+                if (buyLevels != null) {
+                    for (GridPendingLevel level : buyLevels) {
+                        sideByPrice.put(toPlainKey(level.price), GridWsOrderSide.BUY);
+                    }
+                }
+            }
+            if (gridPendingOrders != null) {
+                Iterable<GridPendingLevel> sellLevels = gridPendingOrders.sellLevels;
+                if (sellLevels != null) {
+                    for (GridPendingLevel level : sellLevels) {
+                        sideByPrice.put(toPlainKey(level.price), GridWsOrderSide.SELL);
+                    }
+                }
+            }
+            // Patch orders apply in sequence. A positive quantity sets the side, keeping the old
+            // side when the patch side is null; zero or negative removes the price.
+            for (GridWsPendingOrder gridWsPendingOrder : pendingOrders) {
+                String plainKey = toPlainKey(gridWsPendingOrder.price);
+                if (gridWsPendingOrder.quantity.signum() > 0) {
+                    GridWsOrderSide side = gridWsPendingOrder.side;
+                    if (side != null) {
+                        sideByPrice.put(plainKey, side);
+                    }
+                } else {
+                    sideByPrice.remove(plainKey);
+                }
+            }
+            // With no prices left, the pending orders become null rather than empty lists.
+            if (sideByPrice.isEmpty()) {
+                gridPendingOrders = null;
+            } else {
+                LinkedHashMap<String, GridWsOrderSide> buyOrders = new LinkedHashMap<>();
+                for (Map.Entry<String, GridWsOrderSide> entry : sideByPrice.entrySet()) {
+                    if (entry.getValue() == GridWsOrderSide.BUY) {
+                        buyOrders.put(entry.getKey(), entry.getValue());
+                    }
+                }
+                Iterable<String> buyPrices = buyOrders.keySet();
+                ArrayList<GridPendingLevel> buyList = new ArrayList<>(v_2.n(buyPrices, 10));
+                for (String price : buyPrices) {
+                    buyList.add(toLevel(price, lastPrice));
+                }
+                List<GridPendingLevel> sortedBuyList = d0_2.h0(buyList, new n0_2(11));
+                LinkedHashMap<String, GridWsOrderSide> sellOrders = new LinkedHashMap<>();
+                for (Map.Entry<String, GridWsOrderSide> entry : sideByPrice.entrySet()) {
+                    if (entry.getValue() == GridWsOrderSide.SELL) {
+                        sellOrders.put(entry.getKey(), entry.getValue());
+                    }
+                }
+                Iterable<String> sellPrices = sellOrders.keySet();
+                ArrayList<GridPendingLevel> sellList = new ArrayList<>(v_2.n(sellPrices, 10));
+                for (String price : sellPrices) {
+                    sellList.add(toLevel(price, lastPrice));
+                }
+                List<GridPendingLevel> sortedSellList = d0_2.h0(sellList, new MarketPairSortComparator(10));
+                gridPendingOrders = new GridPendingOrders(sortedBuyList, sortedSellList);
+            }
+        }
+        Number tradeCount = gridWsPatch.tradeCount;
+        // The trade count is only written into an existing history; without a history it is
+        // dropped.
+        if (tradeCount != null && gridOrderHistory != null) {
+            gridOrderHistory = GridOrderHistory.copy$default(gridOrderHistory, tradeCount.intValue(), null, 11);
+        }
+        return GridOrderDetail.copy$default(gridOrderDetail, gridStrategy2, null, gridDetailPosition, gridPendingOrders, gridOrderHistory, detailMargin, 1310);
+    }
+
+    @NotNull
+    public static final GridStrategy applySettingsEdit(@NotNull GridStrategy gridStrategy, @Nullable GridWsPatch gridWsPatch) {
+        if (gridWsPatch == null) {
+            return gridStrategy;
+        }
+        BigDecimal bigDecimal = gridWsPatch.margin;
+        MarginMode marginMode = gridWsPatch.marginMode;
+        Long updateTime = gridStrategy.updateTime;
+        MarginMode currentMarginMode = gridStrategy.marginMode;
+        if (isTriggered(gridWsPatch, updateTime)) {
+            return gridStrategy;
+        }
+        BigDecimal bigDecimal2 = gridWsPatch.positionAmount;
+        if (bigDecimal2 != null) {
+            if (bigDecimal2.signum() == 0) {
+                bigDecimal2 = null;
+            }
+        }
+        BigDecimal newPositionAmount = bigDecimal2 == null ? gridStrategy.positionAmount : bigDecimal2;
+        BigDecimal bigDecimal3 = gridWsPatch.entryPrice;
+        BigDecimal bigDecimalValidEntryPrice = gridStrategy.entryPrice;
+        if (bigDecimal3 == null || bigDecimal2 == null || bigDecimal3.signum() <= 0) {
+            if (bigDecimalValidEntryPrice == null) {
+                bigDecimalValidEntryPrice = (bigDecimal3 == null || bigDecimal3.signum() <= 0) ? null : bigDecimal3;
+            }
+        } else {
+            bigDecimalValidEntryPrice = bigDecimal3;
+        }
+        BigDecimal crossMargin = bigDecimal;
+        // Cross margin comes from the patch only when the effective mode (the patch's, else the
+        // current one) is CROSS; zero is accepted here.
+        if (crossMargin == null || (marginMode != null ? marginMode : currentMarginMode) != MarginMode.CROSS) {
+            crossMargin = null;
+        }
+        if (crossMargin == null) {
+            crossMargin = gridStrategy.crossMargin;
+        }
+        GridStrategy gridStrategyCopy$default = GridStrategy.copy$default(gridStrategy, null, null, null, null, null, null, newPositionAmount, bigDecimalValidEntryPrice, crossMargin, null, null, null, null, null, null, null, -29360129, 7);
+        MarginMode newMarginMode = marginMode == null ? currentMarginMode : marginMode;
+        BigDecimal bigDecimal5 = gridWsPatch.investment;
+        BigDecimal bigDecimal6 = bigDecimal5 == null ? gridStrategy.investment : bigDecimal5;
+        // One patch investment overwrites both investment and totalInvestment.
+        BigDecimal bigDecimal9 = bigDecimal5 == null ? gridStrategy.totalInvestment : bigDecimal5;
+        BigDecimal bigDecimal11 = gridWsPatch.profit;
+        BigDecimal bigDecimal12 = bigDecimal11 == null ? gridStrategy.profit : bigDecimal11;
+        BigDecimal bigDecimal14 = gridWsPatch.gridProfit;
+        BigDecimal bigDecimal15 = bigDecimal14 == null ? gridStrategy.gridProfit : bigDecimal14;
+        BigDecimal bigDecimal17 = gridWsPatch.floatingProfit;
+        BigDecimal bigDecimal18 = bigDecimal17 == null ? gridStrategy.floatingProfit : bigDecimal17;
+        BigDecimal bigDecimal20 = gridWsPatch.fundingFee;
+        BigDecimal bigDecimal21 = bigDecimal20 == null ? gridStrategy.fundingFee : bigDecimal20;
+        // The total is kept only while none of its parts changed
+        BigDecimal bigDecimal22 = (bigDecimal14 == null && bigDecimal17 == null && bigDecimal20 == null) ? gridStrategy.totalProfit : null;
+        BigDecimal bigDecimal24 = gridWsPatch.liquidationPrice;
+        BigDecimal bigDecimal25 = bigDecimal24 == null ? gridStrategy.liquidationPrice : bigDecimal24;
+        Long strategyId = gridWsPatch.strategyId;
+        String string = strategyId != null ? strategyId.toString() : gridStrategy.strategyId;
+        BigDecimal isolatedMargin = bigDecimal;
+        // Isolated margin needs a positive value and an effective ISOLATED mode.
+        if (isolatedMargin == null || isolatedMargin.signum() <= 0 || (marginMode != null ? marginMode : currentMarginMode) != MarginMode.ISOLATED) {
+            isolatedMargin = null;
+        }
+        return GridStrategy.copy$default(gridStrategyCopy$default, newMarginMode, bigDecimal6, bigDecimal12, bigDecimal9, bigDecimal22, null, null, null, null, isolatedMargin == null ? gridStrategy.isolatedMargin : isolatedMargin, bigDecimal15, bigDecimal18, bigDecimal21, bigDecimal25, null, string, -1042087969, 5);
+    }
+
+    /**
+     * Rate is (price - lastPrice) / lastPrice at 4 places, HALF_UP: price 105 with last price 100
+     * gives 0.0500. It is null when the last price is null or zero, which avoids dividing by zero.
+     */
+    public static final GridPendingLevel toLevel(String str, BigDecimal bigDecimal) {
+        BigDecimal rate;
+        BigDecimal price = new BigDecimal(str);
+        if (bigDecimal != null && bigDecimal.signum() != 0) {
+            rate = new BigDecimal(str).subtract(bigDecimal).divide(bigDecimal, 4, RoundingMode.HALF_UP);
+        } else {
+            rate = null;
+        }
+        return new GridPendingLevel(price, rate);
+    }
+
+    /**
+     * Gives equal prices one key whatever their scale: 1.50 and 1.5 both give "1.5". 1E+3 gives
+     * "1000" because toPlainString never uses an exponent.
+     */
+    public static final String toPlainKey(BigDecimal bigDecimal) {
+        // Zero is rebuilt with scale 0 so that 0.00 and 0 share the key "0".
+        if (bigDecimal.signum() == 0) {
+            bigDecimal = new BigDecimal(BigInteger.ZERO, 0);
+        } else {
+            bigDecimal = bigDecimal.stripTrailingZeros();
+        }
+        return bigDecimal.toPlainString();
+    }
+}

@@ -1,0 +1,24 @@
+@file:JvmName("ViewModelBinder")
+
+package app.grid.ws
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProvider
+import com.valtatix.android.sdk.storage.data.dao.q_2
+import app.futures.helpers.GridStateHandler
+import app.futures.trade.FutureAccountViewModel
+
+fun bindViewModel(activity: FragmentActivity, lifecycleOwner: LifecycleOwner) {
+    // The activity's store scopes the view model to the activity, so repeated calls get the same
+    // instance.
+    val vm = ViewModelProvider(
+        activity.viewModelStore,
+        activity.defaultViewModelProviderFactory,
+        activity.defaultViewModelCreationExtras
+    )[FutureAccountViewModel::class]
+    // Observers are bound to lifecycleOwner rather than the activity, so they follow that owner's
+    // lifecycle.
+    vm.gridUpdate.observe(lifecycleOwner, GridStateHandler(12))
+    vm.gridTradeOpenData.observe(lifecycleOwner, q_2(21))
+}

@@ -1,0 +1,10 @@
+package app.growth.airdrop
+
+import com.landaza.growth.api.bean.AirdropRewardData
+import vc.TypeTokenBase
+import response.Response2
+
+/**
+ * Response2<AirdropRewardData> 的类型占位类型
+ */
+class AirdropRewardLiveData : TypeTokenBase<Response2<AirdropRewardData>>()

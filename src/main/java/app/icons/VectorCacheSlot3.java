@@ -1,0 +1,14 @@
+package app.icons;
+
+import androidx.compose.ui.graphics.vector.c;
+
+import org.jetbrains.annotations.Nullable;
+
+// Holds a lazily built vector image.
+public final class VectorCacheSlot3 {
+    /**
+     * Static and null until assigned, so every reader must handle null.
+     */
+    @Nullable
+    public static c cache;
+}

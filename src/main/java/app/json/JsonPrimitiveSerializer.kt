@@ -1,0 +1,33 @@
+package app.json
+
+object JsonPrimitiveSerializer : va0.c<JsonPrimitive> {
+    @JvmField
+    val descriptor: xa0.g_2 = xa0.j_2.e(
+        "kotlinx.serialization.json.JsonPrimitive",
+        xa0.e_2.i_2.a,
+        arrayOf<xa0.f_2>()
+    )
+
+    override fun a(decoder: ya0.d_2): JsonPrimitive {
+        val element = ab0.t_2.b(decoder).l()
+        // Any object or array is rejected, and the message names its class.
+        if (element !is JsonPrimitive) throw kotlinx.serialization.json.internal.v_2.d(
+            -1,
+            "Unexpected JSON element, expected JsonPrimitive, had ${element::class}",
+            element.toString()
+        )
+        return element
+    }
+
+    override fun b(): xa0.f_2 = descriptor
+
+    override fun c(encoder: ya0.e_2, value: JsonPrimitive) {
+        ab0.t_2.a(encoder)
+        // JsonNull uses the null serializer; any other primitive is cast to JsonLiteral, which
+        // throws if it is anything else.
+        when (value) {
+            is JsonNull -> encoder.X(JsonNullSerializer, JsonNull)
+            else -> encoder.X(JsonLiteralSerializer, value as JsonLiteral)
+        }
+    }
+}

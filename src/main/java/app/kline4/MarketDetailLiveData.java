@@ -1,0 +1,15 @@
+package app.kline4;
+
+import androidx.lifecycle.g0_2;
+
+import app.lanlara.MarketPrice;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Single shared holder of the market price, created when the class loads and never null.
+ */
+public final class MarketDetailLiveData extends g0_2<MarketPrice> {
+    @NotNull
+    public static final MarketDetailLiveData instance = new MarketDetailLiveData();
+}

@@ -1,0 +1,82 @@
+package app.lifecycle;
+
+import android.util.Log;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.a0_2;
+
+import com.landaza.futures.trade.component.ComponentValueProvider;
+import com.landaza.launcher.activities.share.SharePageActionRouter;
+import com.landaza.util.AppConfig;
+
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * getLifecycle exposes extendRegistry. viewRegistry is separate and is fed only through
+ * dispatchViewEvent.
+ */
+public final class ExtendLifecycleOwner implements LifecycleOwner {
+
+    @Nullable
+    public a0_2 viewRegistry;
+
+    @NotNull
+    public final BaseComponent host;
+
+    @NotNull
+    public a0_2 extendRegistry;
+
+    public boolean enabled;
+
+    @NotNull
+    public final Object extendLazy;
+
+    @NotNull
+    public final Object viewLazy;
+
+    public ExtendLifecycleOwner(@NotNull final BaseComponent host) {
+        this.host = host;
+        this.extendRegistry = new a0_2(this, true);
+        // Starts enabled, so ExtendLifecycleObserver forwards nothing until this is cleared.
+        this.enabled = true;
+        // NONE skips locking, so each lazy must first be touched from a single thread.
+        final LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
+        // this escapes before construction ends. The lazy initializers don't run here.
+        this.extendLazy = LazyKt.lazy(mode, new SharePageActionRouter(this, 24));
+        this.viewLazy = LazyKt.lazy(mode, new ComponentValueProvider(this, 27));
+    }
+
+    public final void dispatchExtendEvent(final Lifecycle.Event event) {
+        final String tag = this.host.logTag;
+        final String message = "ExtendLifecycleEvent " + event;
+        if (AppConfig.logEnabled) {
+            Log.d(tag, message);
+        }
+        this.extendRegistry.g(event);
+    }
+
+    public final void dispatchViewEvent(final Lifecycle.Event event) {
+        final String tag = this.host.logTag;
+        final String message = "ViewLifecycleEvent " + event;
+        if (AppConfig.logEnabled) {
+            Log.d(tag, message);
+        }
+        final a0_2 viewRegistry = this.viewRegistry;
+        // Events that arrive while viewRegistry is null are dropped, not queued.
+        if (viewRegistry != null) {
+            viewRegistry.g(event);
+        }
+    }
+
+    @Override
+    @NotNull
+    public final Lifecycle getLifecycle() {
+        return this.extendRegistry;
+    }
+
+}

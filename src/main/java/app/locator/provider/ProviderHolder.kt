@@ -1,0 +1,12 @@
+package app.locator.provider
+
+import app.hybrid.bridge.ExternalLinkHandler
+
+/**
+ * Implementation is looked up by ProviderLocator through ServiceLoader2 and supplies the
+ * ExternalLinkHandler.
+ */
+interface ProviderHolder {
+
+    fun getProvider(): ExternalLinkHandler
+}

@@ -1,0 +1,38 @@
+package app.locator2;
+
+import com.landaza.growth.api.bean.ReferralAgentRate;
+
+import io.reactivex.p_2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import response.ResponseWrapper;
+
+/**
+ * Each call may return null instead of a stream, so callers must check before subscribing.
+ */
+public interface ReferralApi {
+    
+    /**
+     * Fetch agent rate configuration
+     */
+    @Nullable
+    p_2<ResponseWrapper<ReferralAgentRate>> fetchAgentRate();
+    
+    /**
+     * Fetch bound referral code
+     */
+    @Nullable
+    p_2<ResponseWrapper<String>> fetchBoundReferral(
+        @NotNull String userId
+    );
+    
+    /**
+     * Check if referral code is already bound
+     */
+    @Nullable
+    p_2<ResponseWrapper<Boolean>> checkReferralBound(
+        @NotNull String userId
+    );
+}

@@ -1,0 +1,10 @@
+package app.market.data
+
+import alerts.AlertSummary
+import response.Response2
+import typing.TypeTokenBase
+
+/**
+ * Subclass so the Response2<AlertSummary> type is kept for callers reading .type.
+ */
+class AssetTypeTokenM : TypeTokenBase<Response2<AlertSummary>>()

@@ -1,0 +1,51 @@
+package app.market.data
+
+import app.domain.UrlBuilder
+import app.settings2.StorageManager
+import com.landaza.network.NetworkClient
+import io.reactivex.p_2
+import marketing.HotFunctionResponse
+import response.Response2
+import response.ResponseWrapper
+import typing.TypeTokenBase
+
+class MarketApiImpl : MarketDataSource {
+
+    /**
+     * Public hot-functions query; amounts are requested in USD.
+     */
+    override fun fetchFuturesList(): p_2<ResponseWrapper<HotFunctionResponse>> {
+        // Reads the shared client, then re-reads it under the lock if the first read was null; if
+        // still null, the !! below throws.
+        val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
+        val url = UrlBuilder.buildUrl("/bapi/composite/v1/public/marketing/app/queryHotFunctions")
+        val headers = emptyMap<String, String>()
+        StorageManager.Initializer.getInstance()
+        // The token's type tells the client how to parse the response body into
+        // Response2<HotFunctionResponse>.
+        return client!!.get(url, headers, mapOf("userCurrency" to "USD"), HotFunctionsType().type)
+    }
+
+    override fun fetchMarketList(): p_2<ResponseWrapper<List<Any>>> {
+        val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
+        val url = UrlBuilder.buildUrl("/bapi/asset/v1/public/asset-service/product/get-top-products")
+        val headers = emptyMap<String, String>()
+        // Null query map: this request carries no query parameters.
+        return client!!.get(url, headers, null, TopProductsType().type)
+    }
+
+    override fun fetchOptionalList(): p_2<ResponseWrapper<List<Any>>>? {
+        val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
+        val url = UrlBuilder.buildUrl("/bapi/composite/v1/public/marketing/recommend/hotAsset/list")
+        val headers = emptyMap<String, String>()
+        StorageManager.Initializer.getInstance()
+        // Both query values are fixed, so every caller gets the same USD list.
+        return client!!.get(url, headers, mapOf("currency" to "USD", "type" to "1"), HotAssetListType().type)
+    }
+
+    class HotFunctionsType : TypeTokenBase<Response2<HotFunctionResponse>>()
+
+    class TopProductsType : TypeTokenBase<Response2<List<Any>>>()
+
+    class HotAssetListType : TypeTokenBase<Response2<List<Any>>>()
+}

@@ -1,0 +1,52 @@
+package app.market.data
+
+import app.domain.UrlBuilder
+import app.wrappers.DispatchAdapter
+import jx.CallbackAdapter
+import com.landaza.data.beans.MarketFavoriteItem
+import com.landaza.network.NetworkClient
+import io.reactivex.p_2
+import response.Response2
+import response.ResponseWrapper
+import typing.TypeTokenBase
+
+class OptionalSymbolsApiImpl : FavoritesSource {
+
+    override fun fetchFavorites(): p_2<ResponseWrapper<List<MarketFavoriteItem>>>? {
+        val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
+        val url = UrlBuilder.buildUrl("/bapi/futures/v2/private/future/user-setting/get-optional-symbols")
+        val headers = emptyMap<String, String>()
+        // A private endpoint with no body or query; the response is parsed as a list of
+        // MarketFavoriteItem.
+        return client!!.fetch(url, headers, FavoriteItemListType().type)
+    }
+
+    override fun fetchFavoriteSymbols(): p_2<ResponseWrapper<List<String>>>? {
+        val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
+        val url = UrlBuilder.buildUrl("/bapi/asset/v1/private/asset-service/portfolio/get")
+        val headers = emptyMap<String, String>()
+        // Posts with no body; the client may return null, and that null is passed back to the
+        // caller unchanged.
+        val observable = client!!.post(url, headers, null, StringListType().type)
+        if (observable != null) {
+            val callback = CallbackAdapter(this, 5)
+            // doOnNext runs the callback on each emitted list without changing what subscribers
+            // receive.
+            return observable.doOnNext(DispatchAdapter(callback, 17))
+        }
+        return null
+    }
+
+    override fun addFavorite(symbols: ArrayList<String>): p_2<*>? {
+        val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
+        val url = UrlBuilder.buildUrl("/bapi/futures/v2/private/future/user-setting/update-optional-symbols")
+        val headers = emptyMap<String, String>()
+        // Sends the whole symbol list under "optionalSymbols"; the response is parsed as
+        // Response2<Boolean>.
+        return client!!.post(url, headers, mapOf("optionalSymbols" to symbols), BooleanTypeTokenP().type)
+    }
+
+    class FavoriteItemListType : TypeTokenBase<Response2<List<MarketFavoriteItem>>>()
+
+    class StringListType : TypeTokenBase<Response2<List<String>>>()
+}

@@ -1,0 +1,230 @@
+package app.market2
+
+import app.domain.UrlBuilder
+import app.market.model.AssetIndexPrice
+import app.market.model.AthAtlInfo
+import app.market.model.FuturesTickerPairItem
+import app.market.model.SpotProduct
+import app.market.model.SpotTokenAddress
+import app.market.model.SymbolDetail
+import com.landaza.base.ext.ViewExt
+import com.landaza.data.beans.Currency
+import com.landaza.data.beans.FutureContractPrice
+import com.landaza.data.beans.FutureExchangeInfo
+import com.landaza.data.beans.FutureMarketPair
+import com.landaza.data.beans.FutureTradeInfo
+import com.landaza.data.beans.TickerPriceBean
+import com.landaza.network.NetworkClient
+import io.reactivex.p_2
+import response.Response2
+import response.ResponseWrapper
+
+/**
+ * A tag set by forExchange goes only into the next request built. Every later request carries no
+ * tag until it is set again.
+ */
+class MarketDataRepository : MarketDataSource {
+
+    var requestTag: String? = null
+
+    /**
+     * Returns this so the tag can be chained into a single call, e.g.
+     * forExchange("x").getSymbols().
+     */
+    override fun forExchange(exchange: String): MarketDataRepository {
+        requestTag = exchange
+        return this
+    }
+
+    /**
+     * The /fapi paths are read through unwrapResults into bare types. The /bapi paths go through
+     * getResponse and stay in ResponseWrapper.
+     */
+    override fun getSymbols(): p_2<FutureExchangeInfo> {
+        // Headers are built when this method is called, not when the result is subscribed, so the
+        // tag is consumed right away.
+        return ViewExt.unwrapResults(
+            networkClient().service
+                .get(
+                    UrlBuilder.build("/fapi/v1/astherusExchangeInfo"),
+                    buildTagHeaders(),
+                    LinkedHashMap(),
+                ),
+            FutureExchangeInfoType().b,
+        )
+    }
+
+    override fun getCurrencies(): p_2<ResponseWrapper<List<Currency>>> {
+        return networkClient().getResponse<List<Currency>>(
+            path = UrlBuilder.build("/bapi/asset/v1/public/asset-service/product/currency"),
+            headers = buildTagHeaders(),
+            type = CurrencyListType().b,
+        )
+    }
+
+    override fun getSettings(): p_2<ResponseWrapper<Map<String, String>>> {
+        return networkClient().getResponse<Map<String, String>>(
+            path = UrlBuilder.build("/bapi/futures/v1/public/composite/market/stock/market-status"),
+            headers = buildTagHeaders(),
+            queryParams = emptyMap(),
+            type = MarketStatusType().b,
+        )
+    }
+
+    override fun getFutureMarkets(): p_2<List<FutureMarketPair>> {
+        return ViewExt.unwrapResults(
+            networkClient().service
+                .get(
+                    UrlBuilder.build("/fapi/v1/ticker/24hr"),
+                    buildTagHeaders(),
+                    emptyMap(),
+                ),
+            FutureMarketPairListType().b,
+        )
+    }
+
+    override fun getFiatCurrency(): p_2<ResponseWrapper<List<Currency>>> {
+        return networkClient().getResponse<List<Currency>>(
+            path = UrlBuilder.build("/bapi/asset/v1/public/asset-service/product/fiatcurrency"),
+            headers = buildTagHeaders(),
+            type = FiatCurrencyListType().b,
+        )
+    }
+
+    override fun getCoinInfo(symbol: String): p_2<ResponseWrapper<SymbolDetail>> {
+        return networkClient().getResponse<SymbolDetail>(
+            path = UrlBuilder.build("/bapi/futures/v1/public/composite/market/symbol/detail"),
+            headers = buildTagHeaders(),
+            queryParams = mapOf("symbol" to symbol),
+            type = SymbolDetailType().b,
+        )
+    }
+
+    override fun getNetworks(): p_2<ResponseWrapper<List<SpotProduct>>> {
+        return networkClient().getResponse<List<SpotProduct>>(
+            path = UrlBuilder.build("/bapi/asset/v2/public/spot/asset-service/product/get-products"),
+            headers = buildTagHeaders(),
+            queryParams = emptyMap(),
+            type = ProductListType().b,
+        )
+    }
+
+    override fun getCoinDetail(symbol: String): p_2<ResponseWrapper<AthAtlInfo>> {
+        return networkClient().getResponse<AthAtlInfo>(
+            path = UrlBuilder.build("/bapi/futures/v1/public/composite/market/symbol/crypto/athl"),
+            headers = buildTagHeaders(),
+            queryParams = mapOf("symbol" to symbol),
+            type = SymbolAthlType().b,
+        )
+    }
+
+    override fun getFutureTrades(): p_2<List<FutureTradeInfo>> {
+        return ViewExt.unwrapResults(
+            networkClient().service
+                .get(
+                    UrlBuilder.build("/fapi/v1/premiumIndex"),
+                    buildTagHeaders(),
+                    emptyMap(),
+                ),
+            FutureTradeInfoListType().b,
+        )
+    }
+
+    override fun getAccountInfo(): p_2<List<FutureContractPrice>> {
+        return ViewExt.unwrapResults(
+            networkClient().service
+                .get(
+                    UrlBuilder.build("/fapi/v1/ticker/price"),
+                    buildTagHeaders(),
+                    LinkedHashMap(),
+                ),
+            FutureContractPriceListType().b,
+        )
+    }
+
+    override fun getWalletList(): p_2<ResponseWrapper<List<FuturesTickerPairItem>>> {
+        return networkClient().getResponse<List<FuturesTickerPairItem>>(
+            path = UrlBuilder.build("/bapi/future/v1/public/future/aster/ticker/pair"),
+            headers = buildTagHeaders(),
+            type = TickerPairListType().b,
+        )
+    }
+
+    /**
+     * Each AssetIndexPrice keeps only its symbol and price. An empty list stays empty.
+     */
+    override fun getTickerPrices(): p_2<List<TickerPriceBean>> {
+        return ViewExt.unwrapResults<List<AssetIndexPrice>>(
+            networkClient().service
+                .get(
+                    UrlBuilder.build("/fapi/v1/assetIndex"),
+                    buildTagHeaders(),
+                    emptyMap(),
+                ),
+            AssetIndexListType().b,
+        )
+            .map { assetIndexPrices ->
+                assetIndexPrices.map { priceList ->
+                    TickerPriceBean(
+                        symbol = priceList.symbol,
+                        price = priceList.price
+
+                    )
+
+                }
+            }
+    }
+
+    override fun getTradeRules(): p_2<ResponseWrapper<List<SpotTokenAddress>>> {
+        return networkClient().getResponse<List<SpotTokenAddress>>(
+            path = UrlBuilder.build("/bapi/spot/v1/public/spot/token/list"),
+            headers = buildTagHeaders(),
+            queryParams = emptyMap(),
+            type = TokenListType().b,
+        )
+    }
+
+    // Reads the shared client, taking its lock only while it is not yet set.
+    private fun networkClient(): NetworkClient {
+        val client = if (NetworkClient.instance == null) {
+            synchronized(NetworkClient.lock) {
+                NetworkClient.instance
+            }
+        } else {
+            NetworkClient.instance
+        }
+        // Throws NullPointerException if the shared client is still unset after the lock.
+        return client!!
+    }
+
+    // The tag applies to a single request and is cleared once read.
+    private fun buildTagHeaders(): Map<String, String> {
+        val tag = requestTag
+        // A null or blank tag sends no header. Tag "x" gives {internalRequestTag=x}.
+        val headers = if (tag.isNullOrBlank()) emptyMap() else mapOf("internalRequestTag" to tag)
+        // The tag is cleared even when blank, so a stale tag never reaches a later request.
+        consumeTag()
+        return headers
+    }
+
+    private fun consumeTag() {
+        requestTag = null
+    }
+
+    /**
+     * One named subclass per response shape. The /bapi shapes are inside Response2, while the
+     * /fapi shapes are bare.
+     */
+    private class SymbolAthlType : vc.a_2<Response2<AthAtlInfo>>()
+    private class ProductListType : vc.a_2<Response2<List<SpotProduct>>>()
+    private class FiatCurrencyListType : vc.a_2<Response2<List<Currency>>>()
+    private class AssetIndexListType : vc.a_2<List<AssetIndexPrice>>()
+    private class MarketStatusType : vc.a_2<Response2<Map<String, String>>>()
+    private class TokenListType : vc.a_2<Response2<List<SpotTokenAddress>>>()
+    private class CurrencyListType : vc.a_2<Response2<List<Currency>>>()
+    private class FutureTradeInfoListType : vc.a_2<List<FutureTradeInfo>>()
+    private class SymbolDetailType : vc.a_2<Response2<SymbolDetail>>()
+    private class FutureMarketPairListType : vc.a_2<List<FutureMarketPair>>()
+    private class TickerPairListType : vc.a_2<Response2<List<FuturesTickerPairItem>>>()
+
+}

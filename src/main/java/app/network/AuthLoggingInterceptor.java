@@ -1,0 +1,99 @@
+package app.network;
+
+import app.prefs.types.UserPrefs;
+import app.settings2.StorageManager;
+
+import app.bridge3.ServiceLocator;
+import app.bridge3.TradeBridge;
+
+import com.landaza.base.ext.AppContextHolder;
+import com.landaza.base.manager.LoginManager;
+import com.landaza.util.LoginStateBase;
+
+import fb0.n_2;
+
+import java.io.IOException;
+
+import kb0.g_2;
+
+import kotlin.Pair;
+import kotlin.collections.m0_2;
+import kotlin.text.s_2;
+
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import rule.ApiVerifiedDomainsRule;
+
+/**
+ * Reports token problems on private URLs. It always strips REQUEST_SOURCE before the request goes
+ * on, so that marker is never sent to the server.
+ */
+public final class AuthLoggingInterceptor implements n_2 {
+    // Reports a missing or mismatching token on a private endpoint
+    public static void reportTokenIssue(String str, String str2, String str3) {
+        LoginStateBase.LoginState loginState;
+        String userId = UserPrefs.getUserId(StorageManager.Initializer.getInstance());
+        String token = UserPrefs.getToken(StorageManager.Initializer.getInstance());
+        // The user counts as logged in only when both user id and token are non-empty.
+        if (userId.length() == 0 || token.length() == 0) {
+            loginState = new LoginStateBase.LoginState(false, userId, token);
+        } else {
+            loginState = new LoginStateBase.LoginState(true, userId, token);
+        }
+        // If no TradeBridge is found, the report is skipped silently.
+        TradeBridge tradeBridge = ServiceLocator.findService(AppContextHolder.getApplication());
+        if (tradeBridge != null) {
+            // The event records the local token's presence and length, the last token-clear time
+            // and reason, the request source, and the host check result for the URL.
+            tradeBridge.reportEvent(str, m0_2.g(new Pair("type", str2), new Pair("isLogin", loginState.isLogin), new Pair("localTokenExist", Boolean.valueOf(!s_2.F(loginState.token))), new Pair("localTokenLength", Integer.valueOf(loginState.token.length())), new Pair("clearTokenTime", LoginManager.clearTokenInfo.getFirst()), new Pair("clearTokenReason", LoginManager.clearTokenInfo.getSecond()), new Pair("currentTime", Long.valueOf(System.currentTimeMillis())), new Pair("source", str3), new Pair("hostVerify", ApiVerifiedDomainsRule.verifyUrl(str))));
+        }
+    }
+
+    @Override
+    public final Response intercept(n_2.a_2 chain) throws IOException {
+        g_2 realInterceptorChain = (g_2) chain;
+        Request request = realInterceptorChain.e;
+        HttpUrl url = request.a;
+        Headers headers = request.c_3;
+
+        String str = url.i;
+        if (s_2.v(str, "private", false)) {
+            String requestToken = headers.get("x-token");
+            String requestSource = headers.get("REQUEST_SOURCE");
+            // Requests without a source header are reported as "native".
+            if (requestSource == null) {
+                requestSource = "native";
+            }
+            // There are three outcomes: a null token, a blank token, or a token that differs from
+            // the stored one. A matching token reports nothing.
+            if (requestToken == null) {
+                reportTokenIssue(str, "null", requestSource);
+            } else if (s_2.F(requestToken)) {
+                reportTokenIssue(str, "empty", requestSource);
+            } else {
+                LoginStateBase.LoginState loginState1;
+                // Reads the stored user id and token fresh on every request.
+                String userId = UserPrefs.getUserId(StorageManager.Initializer.getInstance());
+                String token = UserPrefs.getToken(StorageManager.Initializer.getInstance());
+                if (userId.length() == 0 || token.length() == 0) {
+                    loginState1 = new LoginStateBase.LoginState(false, userId, token);
+                } else {
+                    loginState1 = new LoginStateBase.LoginState(true, userId, token);
+                }
+                if (!requestToken.equals(loginState1.token)) {
+                    reportTokenIssue(str, "notMatch", requestSource);
+                }
+            }
+        }
+        Request.Builder builder = request.newBuilder();
+        // Removed for every request, private or not.
+        builder.d("REQUEST_SOURCE");
+
+        Request newRequest = new Request(builder);
+        Response response = realInterceptorChain.a(newRequest);
+        return response;
+    }
+}

@@ -1,0 +1,182 @@
+package app.network;
+
+import android.content.Context;
+import android.util.Log;
+
+import androidx.appcompat.widget.v_2;
+
+import constants.AppConstants;
+import app.core3.LanguageResolver;
+import app.core3.ThemeConfig;
+import app.settings2.StorageManager;
+
+import com.landaza.util.AppConfig;
+import com.landaza.util.ApplicationHolder;
+import com.landaza.util.Base58Codec;
+
+import fb0.n_2;
+
+import java.io.IOException;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+
+import kb0.g_2;
+
+import kotlin.collections.d0_2;
+import kotlin.collections.u_2;
+import kotlin.text.s_2;
+
+import okhttp3.CacheControl;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Adds the app's common headers to every request and sends a rebuilt request down the chain. Map
+ * entries are added after the fixed headers.
+ */
+public final class CommonHeaderInterceptor implements n_2 {
+    public final HashMap headers;
+
+    public CommonHeaderInterceptor(HashMap map) {
+        this.headers = map;
+    }
+
+    @Override
+    public final Response intercept(n_2.a_2 chain) throws IOException {
+        g_2 realInterceptorChain = (g_2) chain;
+        Request request = realInterceptorChain.e;
+        HttpUrl url = request.a;
+        Headers requestHeaders = request.c_3;
+        String str = url.i;
+
+        Request.Builder builder = request.newBuilder();
+
+        String str2 = AppConstants.platformName;
+        builder.c.a("clienttype", str2);
+
+        String str3 = AppConstants.subPlatformName;
+        builder.c.a("subClientType", str3);
+
+        // A new random id is made on each call, so no two requests share a trace id.
+        builder.c.a("x-trace-id", "android_" + UUID.randomUUID());
+
+        // Empty string if the device value was never stored.
+        String d = StorageManager.Initializer.getInstance().store.getString("deviceEncryption", "");
+        builder.c.a("fvideo-id", d);
+
+        String resolveBackendLanguage = LanguageResolver.resolveBackendLanguage();
+        builder.c.a("lang", resolveBackendLanguage);
+
+        // lang and Accept-Language carry the same resolved language.
+        String resolveBackendLanguage2 = LanguageResolver.resolveBackendLanguage();
+        builder.c.a("Accept-Language", resolveBackendLanguage2);
+
+        String valueOf = String.valueOf(AppConfig.logLevel);
+        builder.c.a("versioncode", valueOf);
+
+        String str4 = AppConfig.logTag;
+
+        Context appContext = ApplicationHolder.getAppContext();
+
+        // Prefer the installed package's version name, falling back to the built-in one
+        try {
+            String str5 = appContext.getPackageManager().getPackageInfo(appContext.getPackageName(), 0).versionName;
+
+            // versionName can be null. A null name, or any failure in the lookup, keeps the
+            // built-in value.
+            str4 = str5 == null ? AppConfig.logTag : str5;
+
+        } catch (Throwable unused) {
+        }
+
+        builder.c.a("versionname", str4);
+
+        String valueOf2 = String.valueOf(ThemeConfig.darkMode);
+        builder.c.a("isNight", valueOf2);
+        builder.c.a("BNC-App-Mode", "pro");
+
+        for (Map.Entry entry : (Set<Map.Entry>) this.headers.entrySet()) {
+            builder.a((String) entry.getKey(), (String) entry.getValue());
+        }
+        // Shuffling and then taking the first element picks one entry at random per request. An
+        // empty encodedValues list would throw here.
+        List tags = d0_2.s0(AppConstants.encodedValues);
+        Collections.shuffle(tags);
+        String str6 = (String) tags.get(0);
+        builder.c.a("mclient-x-tag", str6);
+
+        String referer = requestHeaders.get("referer");
+
+        // A default referer is set only when the caller sent none or a blank one.
+        if (referer == null || s_2.F(referer)) {
+            builder.c.a("referer", "https://www.tradeportal.example/");
+        }
+
+        String cacheControl = requestHeaders.get("Cache-Control");
+
+        // The dynamic config is cached for 60 seconds; every other request bypasses the cache
+        if (cacheControl == null || s_2.F(cacheControl)) {
+            ArrayList arrayList = u_2.i(new String[]{"/bapi/common/v3/public/common/configs/app/dynamic-config"});
+            label:
+            {
+                if (!arrayList.isEmpty()) {
+                    Iterator it = arrayList.iterator();
+                    while (it.hasNext()) {
+                        if (s_2.v(str, (String) it.next(), false)) {
+                            CacheControl.Builder cacheBuilder = new CacheControl.Builder();
+                            long seconds = TimeUnit.SECONDS.toSeconds(60);
+                            // Clamped to the int range; 60 stays 60.
+                            cacheBuilder.c = seconds > 2147483647L ? Integer.MAX_VALUE : (int) seconds;
+
+                            builder.cacheControl(cacheBuilder.build());
+
+                            break label;
+                        }
+                    }
+                }
+                CacheControl.Builder noCacheBuilder = new CacheControl.Builder();
+
+                noCacheBuilder.b = true;
+                noCacheBuilder.a = true;
+                builder.cacheControl(noCacheBuilder.build());
+            }
+        }
+
+        StorageManager storageManager = StorageManager.Initializer.getInstance();
+        String source = storageManager.store.getString("source", "");
+        String source2 = StorageManager.Initializer.getInstance().store.getString("source", "");
+        String media = StorageManager.Initializer.getInstance().store.getString("media", "");
+        long writeTime = StorageManager.Initializer.getInstance().store.getLong("writeTime", 0L);
+
+        // Sent when any attribution value is stored.
+        if (source.length() > 0 || source2.length() > 0 || (media.length() > 0 && writeTime - System.currentTimeMillis() <= 604800L)) {
+            // The stored source appears twice, first and third. For example, source "x" with media
+            // "y" gives "x,y,x", which is then Base58-encoded.
+            String lanlaRa = v_2.o(source, ",", media, ",", source2);
+            Charset charset = kotlin.text.b_2.b;
+
+            String lanlaRa2 = Base58Codec.ApplicationUtil.encode(lanlaRa.getBytes(charset));
+            builder.c.a("BNC-Marketing", lanlaRa2);
+
+            String str8 = "lanlaRa = ".concat(lanlaRa2);
+            // Logged only when debugging is enabled.
+            if (AppConfig.debugEnabled) {
+                Log.d("appsflyer", str8);
+            }
+        }
+
+        Request newRequest = new Request(builder);
+        Response response = realInterceptorChain.a(newRequest);
+        return response;
+    }
+}

@@ -1,0 +1,64 @@
+package app.network;
+
+import app.prefs.types.UserPrefs;
+import app.settings2.StorageManager;
+
+import com.landaza.util.LoginStateBase;
+
+import fb0.n_2;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import kb0.g_2;
+
+import kotlin.text.s_2;
+
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Looks only at URLs that match "private" and are not in ignoredUrls. The request always passes
+ * through unchanged.
+ */
+public final class TokenCheckInterceptor implements n_2 {
+
+    /**
+     * Compared with the full URL string by exact equality. The list starts empty.
+     */
+    @NotNull
+    public final ArrayList ignoredUrls = new ArrayList();
+
+
+    @Override
+    @NotNull
+    public final Response intercept(@NotNull n_2.a_2 chain) throws IOException {
+
+        g_2 realInterceptorChain = (g_2) chain;
+
+
+        Request request = realInterceptorChain.e;
+
+        String str = request.a.i;
+
+
+        if (!this.ignoredUrls.contains(str) && s_2.v(str, "private", false)) {
+            String requestToken = request.c_3.get("x-token");
+            // Missing or blank tokens are skipped.
+            if (requestToken != null && !s_2.F(requestToken)) {
+                String userId = UserPrefs.getUserId(StorageManager.Initializer.getInstance());
+
+
+                String token = UserPrefs.getToken(StorageManager.Initializer.getInstance());
+
+
+                // The comparison result is not used
+                requestToken.equals((userId.length() == 0 || token.length() == 0 ? new LoginStateBase.LoginState(false, userId, token) : new LoginStateBase.LoginState(true, userId, token)).token);
+            }
+        }
+        Response response = realInterceptorChain.a(request);
+        return response;
+    }
+}

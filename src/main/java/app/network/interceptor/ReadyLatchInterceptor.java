@@ -1,0 +1,51 @@
+package app.network.interceptor;
+
+import com.landaza.util.AppConfig;
+
+import fb0.n_2;
+
+import io.sentry.android.core.b1_2;
+
+import java.io.IOException;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import kb0.g_2;
+
+import okhttp3.s_2;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ReadyLatchInterceptor implements n_2 {
+
+    /** Requests wait on this latch for at most five seconds; after a timeout they stop waiting. */
+    @NotNull
+    public static final CountDownLatch readyLatch;
+    public static boolean latchTimedOut;
+
+    static {
+        readyLatch = new CountDownLatch(1);
+    }
+
+    @Override
+    @NotNull
+    public final s_2 intercept(@NotNull n_2.a_2 chain) throws IOException {
+        try {
+            // After the first timeout, a request no longer waits at all, even if the latch is
+            // never released.
+            if (!latchTimedOut && !readyLatch.await(5000L, TimeUnit.MILLISECONDS)) {
+                latchTimedOut = true;
+            }
+        } catch (Exception e) {
+            // An interrupted wait also turns off waiting. The request still proceeds.
+            latchTimedOut = true;
+            if (AppConfig.debugEnabled) {
+                b1_2.c("#DebugProxy#", String.valueOf(e.getMessage()));
+            }
+            e.printStackTrace();
+        }
+        g_2 interceptorChain = (g_2) chain;
+        // The request is always forwarded unchanged.
+        return interceptorChain.a(interceptorChain.e);
+    }
+}

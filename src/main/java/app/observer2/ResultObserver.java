@@ -1,0 +1,56 @@
+package app.observer2;
+
+import io.reactivex.observers.b_2;
+
+import response.ResponseWrapper;
+
+/**
+ * 封装ResponseWrapper的Observer。
+ */
+public abstract class ResultObserver<T> extends b_2 {
+
+    /**
+     * Cleared by onNext, so onComplete can tell whether any value arrived before completion.
+     */
+    public boolean awaitingValue = true;
+
+    @Override
+    public final void onNext(Object o) {
+        ResponseWrapper response = (ResponseWrapper) o;
+        awaitingValue = false;
+        onSuccess((T) response.result);
+    }
+
+    /**
+     * 请求成功，数据可能为null。
+     */
+    public abstract void onSuccess(T result);
+
+    /**
+     * 请求失败。
+     */
+    public abstract void onFailure(Throwable e);
+
+    @Override
+    public final void onError(Throwable e) {
+        onFailure(e);
+        if (!isDisposed()) {
+            dispose();
+        }
+    }
+
+    /**
+     * A completion with no prior onNext still reports success, passing null as the result.
+     */
+    @Override
+    public void onComplete() {
+        // 如果请求成功，但是没有收到数据
+        if (awaitingValue) {
+            onSuccess(null);
+        }
+
+        if (!isDisposed()) {
+            dispose();
+        }
+    }
+}

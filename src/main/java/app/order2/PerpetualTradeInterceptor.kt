@@ -1,0 +1,31 @@
+package app.order2
+
+import app.trading.TradingSignalBus
+import app.grid.api.WalletLookup
+import interceptor.TradeChain
+import interceptor.TradeInterceptor
+
+class PerpetualTradeInterceptor : TradeInterceptor {
+    override val tag: String = PerpetualTradeInterceptor::class.java.simpleName
+
+    /**
+     * Proceeds unchanged unless a wallet is found but not supported; then it signals for
+     * perpetuals instead.
+     */
+    override fun intercept(chain: TradeChain) {
+        defaults()
+        val currentRequest = chain.request
+        val isMateMaskConnected = WalletLookup.find() != null
+
+        // Only a connected wallet that lacks support blocks the request
+        if (isMateMaskConnected) {
+            val isTradingSupported = WalletLookup.find()?.isSupported() == true
+            if (!isTradingSupported) {
+                TradingSignalBus.emitEnableTrading("perpetuals")
+                // Returning without chain.proceed stops this request here; it is never passed on.
+                return
+            }
+        }
+        chain.proceed(currentRequest)
+    }
+}

@@ -1,0 +1,63 @@
+package app.orderbook.depth;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.bridge.PluginBridge;
+import kotlin.Result;
+import kotlin.collections.d0_2;
+import kotlin.collections.h0_2;
+import kotlin.collections.v_2;
+import kotlin.ranges.IntRange;
+
+public final class PercentUtilsKt {
+    /**
+     * Percent of values[0] through values[index] over denominator, clamped to 0..100. With values
+     * 2, 3, 5, index 1 and denominator 10: (2 + 3) / 10 * 100 = 50. Null entries count as 0.
+     */
+    public static final double cumulativePercent(int index, double denominator, ArrayList values) {
+        if (index < 0) {
+            throw new IllegalArgumentException("Index must over 0.");
+        }
+        // IntRange includes both ends, so index 0 already sums one element.
+        Iterable range = new IntRange(0, index, 1);
+        List cumulative = new ArrayList(v_2.n(range, 10));
+        Iterator it = range.iterator();
+        while (it.hasNext()) {
+            Double value = (Double) d0_2.L(((h0_2) it).nextInt(), values);
+            cumulative.add(Double.valueOf(value != null ? value.doubleValue() : 0.0d));
+        }
+        double sum = d0_2.i0(cumulative);
+        Object result;
+        try {
+            Result.a_2 companion = Result.Companion;
+            // Double division does not throw. A positive sum over a zero denominator gives
+            // infinity, which the clamp turns into 100.
+            result = Result.constructor_impl(Double.valueOf((sum / denominator) * 100));
+        } catch (Throwable e5) {
+            Result.a_2 companion2 = Result.Companion;
+            result = PluginBridge.toFailure(e5);
+        }
+        Double percent = (Double) (Result.isFailure_impl(result) ? null : result);
+        return percent != null ? Math.max(0.0d, Math.min(percent.doubleValue(), 100.0d)) : 0.0d;
+    }
+
+
+    /**
+     * The row's amount as a percent of maxAmount, clamped to 0..100. An amount of 3 with a maximum
+     * of 12 gives 25.
+     */
+    public static final double ratioPercent(double amount, double maxAmount) {
+        Object result;
+        try {
+            Result.a_2 companion = Result.Companion;
+            result = Result.constructor_impl(Double.valueOf((amount / maxAmount) * 100));
+        } catch (Throwable e5) {
+            Result.a_2 companion2 = Result.Companion;
+            result = PluginBridge.toFailure(e5);
+        }
+        Double percent = (Double) (Result.isFailure_impl(result) ? null : result);
+        return percent != null ? Math.max(0.0d, Math.min(percent.doubleValue(), 100.0d)) : 0.0d;
+    }
+}

@@ -1,0 +1,33 @@
+package app.orderbook.feed;
+
+import app.clearable.Clearable;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import websocket.WebSocketClient;
+
+public abstract class SymbolSource implements Clearable {
+
+    /**
+     * Volatile, so a symbol written on one thread is seen by readers on other threads without
+     * locking.
+     */
+    @NotNull
+    public volatile String symbol = "";
+
+    public abstract void reload();
+
+    @Nullable
+    public abstract WebSocketClient getDataSource();
+
+    @NotNull
+    public abstract String resolveKey(@NotNull String symbol);
+
+    /**
+     * Does nothing. Because it is final, subclasses cannot add cleanup here.
+     */
+    @Override
+    public final void clear() {
+    }
+}

@@ -1,0 +1,120 @@
+package app.orderbook4;
+
+import android.view.View;
+
+import app.depth2.OrderBookSnapshot.DepthListDataPack;
+import app.log.LoganLogger;
+import app.orderbook.OrderBookConverter;
+import app.ui.OrderBookPanel;
+
+import com.landaza.finance.widgets.orderbook.BaseOrderBookLayout;
+import com.landaza.finance.widgets.orderbook.OrderBookMode;
+import com.landaza.finance.widgets.orderbook.OrderBookView;
+
+import java.util.List;
+
+/**
+ * Applies one processed depth pack to the ask and bid views, following the layout's current mode.
+ */
+public final class OrderBookDataSource implements io.reactivex.d_2 {
+    public final BaseOrderBookLayout layout;
+    public final DepthListDataPack pack;
+
+    public OrderBookDataSource(BaseOrderBookLayout baseOrderBookLayout, DepthListDataPack depthListDataPack) {
+        this.layout = baseOrderBookLayout;
+        this.pack = depthListDataPack;
+    }
+
+    @Override
+    public final void a(io.reactivex.c emitter) {
+        BaseOrderBookLayout layout = this.layout;
+        DepthListDataPack pack = this.pack;
+        // A pack built for a symbol the layout no longer shows is dropped, so a previous symbol's
+        // data never reaches the views.
+        if (layout.isSymbolChanged(pack.symbol)) {
+            LoganLogger.logDebug(layout.getViewTag$lib_finance_common_release(), "setProcessedData: symbol changed!");
+            return;
+        }
+        // The mode must not be null, since a switch on a null enum throws NullPointerException.
+        OrderBookMode mode = layout.mode;
+        // Any mode other than ASKS_ONLY or BIDS_ONLY shows both sides.
+        switch (mode) {
+            case ASKS_ONLY: {
+                View orderBookViewAsk = layout.getOrderBookViewAsk();
+                if (orderBookViewAsk != null) {
+                    // 0 is View.VISIBLE and 8 is View.GONE. The hidden side's data is left as it
+                    // was.
+                    orderBookViewAsk.setVisibility(0);
+                }
+                View orderBookViewBid = layout.getOrderBookViewBid();
+                if (orderBookViewBid != null) {
+                    orderBookViewBid.setVisibility(8);
+                }
+                OrderBookView askView = layout.getOrderBookViewAsk();
+                if (askView != null) {
+                    OrderBookPanel provider = layout.layoutProvider;
+                    List list;
+                    // The panel's ranked list wins. A missing panel or a null result falls back to
+                    // a plain conversion of the sparse array.
+                    if (provider == null || (list = provider.rankAskList(pack.asks)) == null) {
+                        list = OrderBookConverter.toList(pack.asks);
+                    }
+                    askView.setData(list);
+                }
+                break;
+            }
+            case BIDS_ONLY: {
+                View orderBookViewAsk = layout.getOrderBookViewAsk();
+                if (orderBookViewAsk != null) {
+                    orderBookViewAsk.setVisibility(8);
+                }
+                View orderBookViewBid = layout.getOrderBookViewBid();
+                if (orderBookViewBid != null) {
+                    orderBookViewBid.setVisibility(0);
+                }
+                OrderBookView bidView = layout.getOrderBookViewBid();
+                if (bidView != null) {
+                    OrderBookPanel provider = layout.layoutProvider;
+                    List list;
+                    if (provider == null || (list = provider.rankBidList(pack.bids)) == null) {
+                        list = OrderBookConverter.toList(pack.bids);
+                    }
+                    bidView.setData(list);
+                    // Return and the following break both end the method here.
+                    return;
+                }
+                break;
+            }
+            default: {
+                View orderBookViewAsk = layout.getOrderBookViewAsk();
+                if (orderBookViewAsk != null) {
+                    orderBookViewAsk.setVisibility(0);
+                }
+                View orderBookViewBid = layout.getOrderBookViewBid();
+                if (orderBookViewBid != null) {
+                    orderBookViewBid.setVisibility(0);
+                }
+                OrderBookView askView = layout.getOrderBookViewAsk();
+                if (askView != null) {
+                    OrderBookPanel provider = layout.layoutProvider;
+                    List list;
+                    if (provider == null || (list = provider.rankAskList(pack.asks)) == null) {
+                        list = OrderBookConverter.toList(pack.asks);
+                    }
+                    askView.setData(list);
+                }
+                OrderBookView bidView = layout.getOrderBookViewBid();
+                if (bidView != null) {
+                    OrderBookPanel provider = layout.layoutProvider;
+                    List list;
+                    if (provider == null || (list = provider.rankBidList(pack.bids)) == null) {
+                        list = OrderBookConverter.toList(pack.bids);
+                    }
+                    bidView.setData(list);
+                    return;
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.portfolio2;
+
+import app.observer2.ResultObserver;
+
+import com.landaza.data.beans.PerpFeeBurnConfig;
+
+/**
+ * Errors are ignored; only a non-null result updates refreshingState with its canBurnAsset value.
+ */
+public final class BurnConfigObserver extends ResultObserver<PerpFeeBurnConfig> {
+    public final PortfolioViewModel viewModel;
+
+    @Override
+    public final void onError(Throwable th) {
+    }
+
+    public BurnConfigObserver(PortfolioViewModel portfolioViewModel) {
+        super();
+        this.viewModel = portfolioViewModel;
+    }
+
+    @Override
+    public final void onResult(Object o) {
+        PerpFeeBurnConfig perpFeeBurnConfig = (PerpFeeBurnConfig) o;
+        if (perpFeeBurnConfig != null) {
+            this.viewModel.refreshingState.postValue(perpFeeBurnConfig.getCanBurnAsset());
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.portfolio2;
+
+import androidx.lifecycle.g0_2;
+
+import app.observer2.ResultObserver;
+
+import alerts.AlertSummary;
+
+/**
+ * Errors are ignored and the AlertSummary payload is never read, so any successful result toggles
+ * loadingState.
+ */
+public final class BurnStateObserver extends ResultObserver<AlertSummary> {
+    public final PortfolioViewModel viewModel;
+
+    @Override
+    public final void onError(Throwable th) {
+    }
+
+    public BurnStateObserver(PortfolioViewModel portfolioViewModel) {
+        super();
+        this.viewModel = portfolioViewModel;
+    }
+
+    // Flips the current state, treating a missing value as false
+    @Override
+    public final void onResult(Object o) {
+        g0_2<Boolean> mutableLiveData = this.viewModel.loadingState;
+        Boolean value = mutableLiveData.getValue();
+        mutableLiveData.postValue(!(value != null ? value.booleanValue() : false));
+    }
+}

@@ -1,0 +1,30 @@
+package app.portfolio2;
+
+import androidx.lifecycle.g0_2;
+
+import app.observer2.ResultObserver;
+
+/**
+ * Errors are ignored and the payload is never read, so any successful result toggles
+ * refreshingState.
+ */
+public final class BurnSwitchObserver extends ResultObserver<Boolean> {
+    public final PortfolioViewModel viewModel;
+
+    @Override
+    public final void onError(Throwable th) {
+    }
+
+    public BurnSwitchObserver(PortfolioViewModel portfolioViewModel) {
+        super();
+        this.viewModel = portfolioViewModel;
+    }
+
+    // Flips the current state, treating a missing value as false
+    @Override
+    public final void onResult(Object o) {
+        g0_2<Boolean> mutableLiveData = this.viewModel.refreshingState;
+        Boolean value = mutableLiveData.getValue();
+        mutableLiveData.postValue(!(value != null ? value.booleanValue() : false));
+    }
+}

@@ -1,0 +1,30 @@
+package app.portfolio2;
+
+import app.observer2.ResultObserver;
+
+import com.landaza.data.beans.SpotUserInfo;
+
+/**
+ * Errors are ignored; a non-null result writes canBurnAsset into loadingState, where
+ * BurnConfigObserver uses refreshingState.
+ */
+public final class SpotUserInfoObserver extends ResultObserver<SpotUserInfo> {
+    public final PortfolioViewModel viewModel;
+
+    @Override
+    public final void onError(Throwable th) {
+    }
+
+    public SpotUserInfoObserver(PortfolioViewModel portfolioViewModel) {
+        super();
+        this.viewModel = portfolioViewModel;
+    }
+
+    @Override
+    public final void onResult(Object o) {
+        SpotUserInfo spotUserInfo = (SpotUserInfo) o;
+        if (spotUserInfo != null) {
+            this.viewModel.loadingState.postValue(spotUserInfo.getCanBurnAsset());
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.prefs;
+
+import android.content.SharedPreferences;
+
+import app.settings2.StorageManager;
+import app.task.TaskAction;
+
+public final class PreferenceWriteTask implements TaskAction {
+    public final boolean enabled;
+
+    public PreferenceWriteTask(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    @Override // app.task.TaskAction
+    public final void run() {
+        // Writes under the same key that PreferenceReadTask kind 0 reads. apply() saves
+        // asynchronously.
+        SharedPreferences.Editor editor = StorageManager.Initializer.getInstance().kvStore.putBoolean(OrderHistoryRepo.orderHistoryKey, this.enabled);
+        // A null editor skips the write without error.
+        if (editor != null) {
+            editor.apply();
+        }
+    }
+}

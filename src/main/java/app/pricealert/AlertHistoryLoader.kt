@@ -1,0 +1,10 @@
+package app.pricealert
+
+import alertsummary.AlertSummary
+import app.reflect.TypeTokenBase
+import response.Response2
+
+/**
+ * Captures Response2<AlertSummary>, the same type as AlertSummaryLoader.
+ */
+class AlertHistoryLoader : TypeTokenBase<Response2<AlertSummary>>()

@@ -1,0 +1,27 @@
+package app.promo;
+
+import java.util.ArrayList;
+import java.util.Set;
+
+import app.settings2.StorageManager;
+
+import kotlin.collections.d0_2;
+import kotlin.text.s_2;
+
+public final class DismissedBannerStore {
+    public static final Set<String> loadDismissedBanners(StorageManager storageManager) {
+        // Reads the comma-joined ids stored under "portfolio_banner_dismissed".
+        Iterable parseDismissed = s_2.T(storageManager.kvStore.getString("portfolio_banner_dismissed", ""), new String[]{","}, 6);
+        ArrayList ids = new ArrayList<>();
+        for (String part : (Iterable<String>) parseDismissed) {
+            String trimmed = s_2.b0(part).toString();
+            // Empty pieces are skipped.
+            String nonBlankId = trimmed.length() > 0 ? trimmed : null;
+            if (nonBlankId != null) {
+                ids.add(nonBlankId);
+            }
+        }
+        // Returned as a set, so an id stored twice appears once.
+        return d0_2.u0(ids);
+    }
+}

@@ -1,0 +1,13 @@
+package app.provider2
+
+/**
+ * 请求提供者接口
+ */
+interface BooleanRequestProvider {
+    /**
+     * 获取请求
+     *
+     * @return 返回一个 ProvidedRequest 对象
+     */
+    fun request(): ProvidedRequest
+}

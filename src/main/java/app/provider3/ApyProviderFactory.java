@@ -1,0 +1,19 @@
+package app.provider3;
+
+import dagger.internal.c;
+
+import shield.action.ShieldActionHandler;
+
+public final class ApyProviderFactory implements c {
+
+    /**
+     * Each call returns a new instance. Nothing is cached here.
+     */
+    public static ShieldActionHandler createStateMapper() {
+        return new ShieldActionHandler();
+    }
+
+    public static ApyProvider createApyProvider() {
+        return new ApyProvider();
+    }
+}

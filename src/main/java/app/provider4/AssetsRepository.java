@@ -1,0 +1,49 @@
+package app.provider4;
+
+import androidx.lifecycle.c1_2;
+
+import app.assets.FundsApi;
+import app.wallet.CoinInfo;
+import app.wallet.FundsOverviewData;
+import app.wallet.UserAssetV3Response;
+
+import com.landaza.data.beans.Coin;
+import com.landaza.wallet.api.pojo.WithdrawalBalanceBean;
+
+import io.reactivex.p_2;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import response.ResponseWrapper;
+
+public interface AssetsRepository {
+    @Nullable
+    p_2<ResponseWrapper<UserAssetV3Response>> getAssetDetail(@NotNull String asset);
+
+    @Nullable
+    p_2<ResponseWrapper<List<FundsOverviewData>>> getAssetList();
+
+    @Nullable
+    p_2 getAssetRates();
+
+    @Nullable
+    p_2<ResponseWrapper<List<CoinInfo>>> getDepositList();
+
+    @NotNull
+    p_2<ResponseWrapper<List<Coin>>> getCoins();
+
+    @NotNull
+    FundsApi getFundsApi();
+
+    @Nullable
+    p_2<ResponseWrapper<List<WithdrawalBalanceBean>>> getWithdrawalBalances(@NotNull String asset, @NotNull String network, @NotNull String type);
+
+    /**
+     * Builds an AssetsView for the given owner and never returns null.
+     */
+    @NotNull
+    AssetsView createViewModel(@NotNull c1_2 owner);
+}

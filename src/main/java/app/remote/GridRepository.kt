@@ -1,0 +1,770 @@
+package app.remote
+
+import alert.AlertSummary
+import androidx.compose.animation.core.x1
+import app.domain.UrlBuilder
+import app.format.NumberParser
+import app.leverage.token.DorraNixRedeemModel
+import app.leverage.token.DorraNixSubscribeModel
+import app.leverage.token.TextModel
+import app.leverage.token.TextPairModel
+import app.resp.model.AgreementStatusResp
+import app.resp.model.DelOrderResp
+import app.resp.model.ShareCodeResp
+import app.lorvero.WeldaNiaHistory
+import app.lorvero.WeldaNiaMatchCount
+import app.lorvero.WeldaNiaOpenItems
+import app.lorvero.WeldaNiaPlaceOrderPo
+import app.lorvero.SpotOpenGridList
+import app.version.SpotAvgPrice
+import app.version.WeldaNiaConfig
+import app.version.SpotSymbolInfo
+import asset.model.AssetLogo
+import asset.model.DorraNixUserLimitPO
+import com.landaza.base.ext.ViewExt
+import com.landaza.data.beans.Asset
+import com.landaza.data.beans.SpotCostBasisData
+import com.landaza.finance.bean.LeveragedTokenItem
+import com.landaza.network.NetworkClient
+import com.landaza.trade.api.bean.SpotUserCommissionBean
+import com.landaza.trade.sdk.remote.bean.weldania.WeldaNiaOrderRequest
+import com.landaza.util.AppConfig
+import com.landaza.util.ext.StringExt
+import io.reactivex.p_2
+import io.sentry.android.core.b1_2
+import lanvira.CallbackAdapter
+import response.Response2
+import response.ResponseWrapper
+import tradeapi.TradeApi
+import typeadapter.CallbackAdapter7
+
+/**
+ * Builds each TradeApi call on the shared NetworkClient. Every path goes through UrlBuilder.build,
+ * and the calls that take headers pass an empty map.
+ */
+class GridRepository : TradeApi {
+
+    // Reads the shared client, taking its lock while it is not yet set
+    private fun networkClient(): NetworkClient {
+        val client = if (NetworkClient.instance == null) {
+            synchronized(NetworkClient.lock) {
+                NetworkClient.instance
+            }
+        } else {
+            NetworkClient.instance
+        }
+        // The lock is only taken to read the field again. Nothing here creates a client, so if
+        // instance is still null under the lock, the !! throws NullPointerException on every call.
+        return client!!
+    }
+
+    /**
+     * Each ...Type class in this file is an empty subclass whose only difference is its type
+     * argument. Its .type is handed to the request as the expected response type, so changing the
+     * argument changes how the reply is read.
+     */
+    class SignRiskAgreementType : CallbackAdapter7<Response2<Any>>()
+
+    class CancelSpotOrdersType : CallbackAdapter7<Response2<DelOrderResp>>()
+
+    class UpdateRiskAgreementType : CallbackAdapter7<Response2<Boolean?>>()
+    class UpdateGridType : CallbackAdapter7<Response2<AlertSummary?>>()
+
+    class CancelGridType : CallbackAdapter7<Response2<AlertSummary?>>()
+
+    class ExchangeInfoType : CallbackAdapter7<Response2<List<SpotSymbolInfo>>>()
+
+    override val TradeConfig: p_2<ResponseWrapper<ShareCodeResp>>?
+        get() {
+            val spotManager = networkClient()
+
+            val path = "/bapi/composite/v1/private/snapshot/select/checked/sharecode"
+            /**
+             * A POST with no body parameters; only the path selects the result.
+             */
+            return spotManager.sendPostRequest(
+                url = UrlBuilder.build(path),
+                headers = emptyMap(),
+                type = CheckedShareCodeType().type
+            )
+
+        }
+
+    class CheckedShareCodeType : CallbackAdapter7<Response2<ShareCodeResp>>()
+
+    class AssetLogoType : CallbackAdapter7<Response2<List<AssetLogo>>>()
+
+    override val assetLogo: p_2<ResponseWrapper<List<AssetLogo>>>?
+        get() {
+            val spotManager = networkClient()
+
+            val path = "/bapi/asset/v1/public/asset/asset/get-asset-logo"
+            return spotManager.sendRequest(
+                url = UrlBuilder.build(path),
+                queryParams = emptyMap(),
+                type = AssetLogoType().type
+            )
+        }
+
+    class OpenGridsType : CallbackAdapter7<Response2<SpotOpenGridList>>()
+
+    override fun getOpenGridsSync(symbol: String?): p_2<ResponseWrapper<SpotOpenGridList>>? {
+        val spotManager = networkClient()
+
+        val path = "/bapi/capital/v1/private/strategy/grid/query-open-grids"
+        return spotManager.sendRequestWithQuery(
+            url = UrlBuilder.build(path),
+            headers = emptyMap(),
+            queryParams = mutableMapOf<String, Any>("symbol" to (symbol ?: "")),
+            type = OpenGridsType().type
+        )
+    }
+
+    class GridHistoryType : CallbackAdapter7<Response2<WeldaNiaHistory>>()
+
+    override fun getGridHistory(
+        page: Int,
+        pageSize: Int,
+        startTime: Long,
+        endTime: Long,
+        symbol: String,
+        strategyStatus: String,
+    ): p_2<ResponseWrapper<WeldaNiaHistory>>? {
+        val spotManager = networkClient()
+
+        val path = "/bapi/capital/v1/private/strategy/grid/query-grid-history"
+
+        val params = mutableMapOf<String, Any>()
+        /**
+         * An empty symbol or strategyStatus leaves its key out. The numeric arguments are sent as
+         * decimal strings, for example page 2 becomes "2".
+         */
+        if (!symbol.isNullOrEmpty()) params["symbol"] = symbol
+        if (!strategyStatus.isNullOrEmpty()) params["strategyStatus"] = strategyStatus
+        params["startTime"] = startTime.toString()
+        params["endTime"] = endTime.toString()
+        params["page"] = page.toString()
+        params["pageSize"] = pageSize.toString()
+
+        return spotManager.sendRequestWithQuery(
+            url = UrlBuilder.build(path),
+            headers = emptyMap(),
+            queryParams = params,
+            type = GridHistoryType().type
+        )
+    }
+
+    class GridMatchedInfoType : CallbackAdapter7<Response2<WeldaNiaMatchCount>>()
+
+    class GridConfigType : CallbackAdapter7<Response2<WeldaNiaConfig>>()
+
+    override fun getGridInfo(strategyId: String): p_2<ResponseWrapper<WeldaNiaMatchCount>>? {
+        val spotManager = networkClient()
+
+        val path = "/bapi/capital/v1/private/strategy/grid/query-matched-info"
+
+        val params = mutableMapOf<String, Any>("strategyId" to strategyId)
+
+        return spotManager.sendRequestWithQuery(
+            url = UrlBuilder.build(path),
+            headers = emptyMap(),
+            queryParams = params,
+            type = GridMatchedInfoType().type
+        )
+    }
+
+    override fun getGridConfig(): p_2<ResponseWrapper<WeldaNiaConfig>>? {
+        val spotManager = networkClient()
+
+        val path = "/bapi/capital/v1/private/strategy/grid/config"
+        return spotManager.sendRequestWithQuery(
+            url = UrlBuilder.build(path),
+            headers = emptyMap(),
+            queryParams = emptyMap(),
+            type =  GridConfigType().type
+        )
+    }
+
+    class CostBasisType : CallbackAdapter7<Response2<SpotCostBasisData>>()
+
+    override fun getCostBasisPrice(): p_2<ResponseWrapper<SpotCostBasisData>>? {
+        val spotManager = networkClient()
+
+        val path = "/bapi/spot/v1/private/spot/cost-basis-price"
+        return spotManager.sendPostRequest(
+            url = UrlBuilder.build(path),
+            params = emptyMap(),
+            type = CostBasisType().type
+        )
+    }
+
+    class PlaceGridType : CallbackAdapter7<Response2<WeldaNiaPlaceOrderPo>>()
+
+    override fun placeGrid(request: WeldaNiaOrderRequest): p_2<ResponseWrapper<WeldaNiaPlaceOrderPo>>? {
+        val spotManager = networkClient()
+
+        val path = "/bapi/capital/v1/private/strategy/grid/place-grid"
+
+        val params = mutableMapOf<String, Any?>()
+        params["symbol"] = request.symbol
+        params["type"] = request.type
+        /**
+         * Limits and quantities go through NumberParser.parseDouble before sending, but the
+         * optional trigger and stop fields below are passed on as the request's strings.
+         */
+        params["lowerLimit"] = NumberParser.parseDouble(request.lowerLimit)
+        params["upperLimit"] = NumberParser.parseDouble(request.upperLimit)
+        val gridCount = request.gridCount
+        /**
+         * An empty or non-integer gridCount is sent as 0 instead of failing the request. For
+         * example "12" gives 12, while "12.5" and "abc" give 0. The parse error is logged only
+         * when AppConfig.isDebug is set.
+         */
+        params["gridCount"] = if (gridCount.isNullOrEmpty()) {
+            0
+        } else {
+            try {
+                gridCount.toInt()
+            } catch (e: Exception) {
+                if (AppConfig.isDebug) {
+                    b1_2.c(NumberParser::class.java.simpleName, e.toString())
+                }
+                0
+            }
+        }
+        params["baseQty"] = NumberParser.parseDouble(request.baseQty)
+        params["quoteQty"] = NumberParser.parseDouble(request.quoteQty)
+        params["cos"] = request.cos
+        params["cps"] = request.cps
+
+        /**
+         * The trigger and stop fields are left out of the body when blank, so an empty string
+         * never reaches the server for them. updateGrid, by contrast, always sends its three price
+         * fields.
+         */
+        if (!request.triggerPrice.isBlank()) params["triggerPrice"] =
+            request.triggerPrice
+        if (!request.stopUpperLimit.isBlank()) params["stopUpperLimit"] =
+            request.stopUpperLimit
+        if (!request.stopLowerLimit.isBlank()) params["stopLowerLimit"] =
+            request.stopLowerLimit
+
+        return spotManager.sendPostRequest(
+            url = UrlBuilder.build(path),
+            headers = emptyMap(),
+            params = params,
+            type = PlaceGridType().type
+        )
+    }
+
+    /**
+     * The daysAgo argument is sent as the "symbol" query parameter, and only when it is non-null
+     * and non-empty. The body is unwrapped straight to SpotAvgPrice rather than through Response2.
+     */
+    override fun getAccountInfo(daysAgo: String?): p_2<SpotAvgPrice> {
+        val spotManager = networkClient()
+
+        val path = "/api/v3/avgPrice"
+
+        val params = mutableMapOf<String, String>()
+        daysAgo?.let { if (it.isNotEmpty()) params["symbol"] = it }
+
+        val observable = spotManager.service.get(
+            url = UrlBuilder.build(path),
+            headers = emptyMap(),
+            queryParams = params
+        )
+
+        return ViewExt.unwrapResults(
+            observable = observable,
+            type = AveragePriceType().type
+        )
+    }
+
+    override fun getSymbolDetail(symbol: String): p_2<*> {
+        val spotManager = networkClient()
+
+        val path = "/api/v1/depth"
+        val params = mutableMapOf<String, String>(
+            "symbol" to symbol
+        )
+        // The depth request always asks for 1000 entries, and the symbol is passed through
+        // unchanged.
+        params["limit"] = "1000"
+
+        return ViewExt.unwrapResults(
+            spotManager.service.get(UrlBuilder.build(path), emptyMap(), params),
+            DepthResponseTask().type
+        )
+    }
+
+    override fun getMarketSummary(symbol: String): p_2<*> {
+        val spotManager = networkClient()
+        val path = "/api/v1/aggTrades"
+        val params = mutableMapOf<String, String>(
+            "symbol" to symbol
+        )
+        // The limit is fixed at 15 regardless of caller.
+        params["limit"] = "15"
+
+        return ViewExt.unwrapResults(
+            spotManager.service.get(UrlBuilder.build(path), emptyMap(), params),
+            MarketTradeHistoryListTask().type
+        )
+    }
+
+    override fun getGridDetail(page: Int, strategyId: String, endTime: String): p_2<*>? {
+        val spotManager = networkClient()
+
+        val path = "/bapi/capital/v1/private/strategy/grid/query-grid-matched-items"
+
+        val params = mutableMapOf<String, Any>("strategyId" to strategyId)
+
+        // startTime is always sent as an empty string, and the page size is fixed at 20, so only
+        // page and endTime vary between calls.
+        params["startTime"] = ""
+        params["endTime"] = endTime
+        params["page"] = page.toString()
+        params["pageSize"] = 20.toString()
+
+        return spotManager.sendRequestWithQuery(
+            url = UrlBuilder.build(path),
+            headers = emptyMap(),
+            queryParams = params,
+            type = GridMatchedItemsTask().type
+        )
+    }
+
+    class GridOpenItemsType : CallbackAdapter7<Response2<WeldaNiaOpenItems>>()
+
+    override fun getGridOpenItems(strategyId: String): p_2<ResponseWrapper<WeldaNiaOpenItems>>? {
+        val spotManager = networkClient()
+
+        val path = "/bapi/capital/v1/private/strategy/grid/query-grid-open-items"
+
+        val params = mutableMapOf<String, Any>("strategyId" to strategyId)
+
+        return spotManager.sendRequestWithQuery(
+            url = UrlBuilder.build(path),
+            headers = emptyMap(),
+            queryParams = params,
+            type = GridOpenItemsType().type
+        )
+    }
+
+    override fun placeSpotOrder(
+        header: String,
+        symbol: String,
+        limit: String,
+        interval: String,
+        endTime: String?
+    ): p_2<*> {
+        val spotManager = networkClient()
+        // The caller's header string is used as the request path itself, so it has to be a path
+        // UrlBuilder.build can take.
+        val path = header
+        // LinkedHashMap keeps the query order symbol, limit, interval, then endTime. endTime is
+        // added only when non-null, so an empty string is still sent.
+        val params: MutableMap<String, String> = LinkedHashMap()
+        params["symbol"] = symbol
+        params["limit"] = limit
+        params["interval"] = interval
+        endTime?.let {
+            params["endTime"] = it
+        }
+        val observable = spotManager.service.get(
+            url = UrlBuilder.build(path),
+            headers = emptyMap(),
+            queryParams = params
+        )
+
+        // Maps each raw response through the shared converter
+        return observable.concatMap(
+            CallbackAdapter(x1(9), 5)
+        )
+    }
+
+    override fun stackRequest(request: TextModel): p_2<*>? {
+        val spotManager = networkClient()
+        val uri = "/bapi/spot/v1/private/spot/mbxgateway/order/place"
+        val params: MutableMap<String, Any?> = HashMap()
+
+        params["symbol"] = request.symbol
+        params["side"] = request.side
+        params["type"] = request.type
+
+        // Optional fields are added only when present. price, stopPrice and timeInForce need
+        // StringExt.isValidString to accept them, while quantity and quoteOrderQty need to be
+        // non-blank. symbol, side and type are always put in, even when null.
+        if (StringExt.isValidString(request.price)) params["price"] = request.price
+        if (StringExt.isValidString(request.stopPrice)) params["stopPrice"] = request.stopPrice
+        if (!request.quantity.isBlank()) params["quantity"] = request.quantity
+        if (!request.quoteOrderQty.isBlank()) {
+            params["quoteOrderQty"] = request.quoteOrderQty
+        }
+        if (StringExt.isValidString(request.timeInForce)) params["timeInForce"] = request.timeInForce
+
+        return spotManager.sendPostRequest(
+            url = UrlBuilder.build(uri),
+            headers = emptyMap(),
+            params = params,
+            type = PlaceOrderTask().type
+        )
+    }
+
+    class AccountTierCommissionType : CallbackAdapter7<Response2<SpotUserCommissionBean>>()
+
+    override fun getCommission(symbol: String): p_2<ResponseWrapper<SpotUserCommissionBean>>? {
+        val spotManager = networkClient()
+        val path = UrlBuilder.build("/bapi/spot/v1/private/spot/commission/account-tier-commission")
+
+        /**
+         * The symbol is sent in the POST body, not the query string.
+         */
+        val params = mapOf("symbol" to symbol)
+        return spotManager.sendPostRequest(
+            path,
+            emptyMap(),
+            params,
+            AccountTierCommissionType().type
+        )
+    }
+
+    class UserAssetType : CallbackAdapter7<Response2<List<Asset>>>()
+
+    override fun getAssets(symbol: String): p_2<ResponseWrapper<List<Asset>>>? {
+        val spotManager = networkClient()
+
+        val path = UrlBuilder.build("/bapi/asset/v3/private/asset-service/asset/get-user-asset")
+
+        /**
+         * The symbol argument is sent under the "asset" key.
+         */
+        val params = mapOf("asset" to symbol)
+        return spotManager.sendPostRequest(
+            path,
+            emptyMap(),
+            params,
+            UserAssetType().type
+        )
+    }
+
+    override fun getOpenOrders(socialTagId: String?,): p_2<ResponseWrapper<List<SpotSymbolInfo>>> {
+        val spotManager = networkClient()
+
+        val path = UrlBuilder.build("/bapi/asset/v1/public/asset-service/product/get-exchange-info")
+
+        val params: MutableMap<String, String> = LinkedHashMap()
+        // socialTagId is sent as the "symbol" filter and left out when null or empty.
+        if (!socialTagId.isNullOrEmpty()) params["symbol"] = socialTagId
+        return spotManager.sendRequest(
+            path,
+            emptyMap(),
+            params,
+            ExchangeInfoType().type
+        )
+    }
+
+    /**
+     * Unlike the other type holders, this one has no Response2 wrapper, matching the bare
+     * SpotAvgPrice that getAccountInfo unwraps.
+     */
+    class AveragePriceType : CallbackAdapter7<SpotAvgPrice>()
+
+    override fun getPriceChart(
+        orderIds: List<String>,
+        symbols: List<String>
+    ): p_2<ResponseWrapper<DelOrderResp>>? {
+        val spotManager = networkClient()
+
+        val path = "/bapi/spot/v1/private/spot/mbxgateway/order/del"
+
+        val params = mutableMapOf<String, Any>()
+        /**
+         * Both lists go into the body as list values, one entry per order id and symbol, not as
+         * joined strings.
+         */
+        params["orderIds"] = orderIds
+        params["symbols"] = symbols
+
+        return spotManager.sendPostRequest(
+            url = UrlBuilder.build(path),
+            headers = emptyMap(),
+            params = params,
+            type = CancelSpotOrdersType().type
+        )
+    }
+
+    override fun cancelGrid(
+        strategyId: String,
+        profitAction: Boolean,
+        capitalAction: Boolean,
+    ): p_2<ResponseWrapper<AlertSummary?>>? {
+
+
+        val spotManager = networkClient()
+        val path = "/bapi/capital/v1/private/strategy/grid/cancel-grid"
+
+        val params = mutableMapOf<String, Any?>()
+        params["strategyId"] = strategyId
+        // profitAction is sent as "cps" and capitalAction as "cos", the same keys placeGrid fills
+        // from request.cps and request.cos.
+        params["cps"] = profitAction
+        params["cos"] = capitalAction
+
+        return spotManager.sendPostRequest(
+            UrlBuilder.build(path),
+            emptyMap(),
+            params,
+            CancelGridType().type
+        )
+    }
+
+    override fun updateGrid(
+        strategyId: String,
+        symbol: String,
+        triggerPrice: String,
+        upperPrice: String,
+        lowerPrice: String,
+        profitAction: Boolean,
+        capitalAction: Boolean,
+    ): p_2<ResponseWrapper<AlertSummary?>>? {
+        val spotManager = networkClient()
+        val path = "/bapi/capital/v1/private/strategy/grid/update-grid"
+        val params = mutableMapOf<String, Any?>()
+        params["strategyId"] = strategyId
+        params["symbol"] = symbol
+        // Every field is sent even when blank. upperPrice and lowerPrice go out under the
+        // stopUpperLimit and stopLowerLimit keys.
+        params["triggerPrice"] = triggerPrice
+        params["stopUpperLimit"] = upperPrice
+        params["stopLowerLimit"] = lowerPrice
+        // Same key mapping as cancelGrid: profitAction to "cps", capitalAction to "cos".
+        params["cps"] = profitAction
+        params["cos"] = capitalAction
+
+        return spotManager.sendPostRequest(
+            UrlBuilder.build(path),
+            emptyMap(),
+            params,
+            UpdateGridType().type
+        )
+    }
+
+    class AccountDetailType : CallbackAdapter7<Response2<DorraNixRedeemModel?>>()
+
+    override fun getAccountDetail(
+        redeemAmount: String,
+        redeemAsset: String
+    ): p_2<ResponseWrapper<DorraNixRedeemModel?>>? {
+        val spotManager = networkClient()
+        val path = "/bapi/futures/v1/private/future/leverage/token/redeem"
+        val params = mutableMapOf<String, Any?>()
+        params["redeemAmount"] = redeemAmount
+        params["redeemAsset"] = redeemAsset
+
+        return spotManager.sendPostRequest(
+            UrlBuilder.build(path),
+            emptyMap(),
+            params,
+            AccountDetailType().type
+        )
+    }
+
+    override fun getOrderList(
+        currentPage: Int,
+        pageSize: Int
+    ): p_2<*>? {
+        val spotManager = networkClient()
+        val path = "/bapi/futures/v1/private/future/leverage/token/purchase/list"
+
+        val params = mutableMapOf<String, Any?>()
+        // The asset filter is always empty and both time bounds are 0. Only current and size
+        // change between calls.
+        params["asset"] = ""
+        params["startTime"] = 0L
+        params["endTime"] = 0L
+        params["current"] = currentPage
+        params["size"] = pageSize
+
+        return spotManager.sendPostRequest(
+            UrlBuilder.build(path),
+            emptyMap(),
+            params,
+            PurchaseDorraNixType2().type
+        )
+    }
+
+    override fun getRecentOrders(
+        currentPage: Int,
+        pageSize: Int
+    ): p_2<*>? {
+        val spotManager = networkClient()
+
+        val path = "/bapi/futures/v1/private/future/leverage/token/redeem/list"
+
+        val params = mutableMapOf<String, Any?>()
+        // Same fixed filters as getOrderList: an empty asset and zero start and end time.
+        params["asset"] = ""
+        params["startTime"] = 0L
+        params["endTime"] = 0L
+        params["current"] = currentPage
+        params["size"] = pageSize
+
+        return spotManager.sendPostRequest(
+            UrlBuilder.build(path),
+            emptyMap(),
+            params,
+            RedeemDorraNixType2().type
+        )
+    }
+
+
+    override fun deleteGridById(tokenName: String): p_2<ResponseWrapper<LeveragedTokenItem>>? {
+        val spotManager = networkClient()
+
+        val path = UrlBuilder.build("/bapi/futures/v1/public/future/leverage/token")
+        return spotManager.sendRequest(
+            path, emptyMap(),
+            mapOf("tokenName" to tokenName),
+            LeveragedTokenType().type
+        )
+    }
+
+    override fun getDepth(purchaseAmount: String, purchaseAsset: String): p_2<ResponseWrapper<DorraNixSubscribeModel>>? {
+        val spotManager = networkClient()
+
+        val path = UrlBuilder.build("/bapi/futures/v1/private/future/leverage/token/purchase")
+
+        val params = mapOf("purchaseAmount" to purchaseAmount, "purchaseAsset" to purchaseAsset)
+        return spotManager.sendPostRequest(
+            path,
+            emptyMap(),
+            params,
+            PurchaseDorraNixType().type
+        )
+    }
+
+    override fun getDorraNixLimit(asset: String, type: String): p_2<ResponseWrapper<DorraNixUserLimitPO>>? {
+        val spotManager = networkClient()
+        val path = UrlBuilder.build("/bapi/futures/v1/private/future/leverage/token/limit/info")
+        val params = mapOf("asset" to asset, "type" to type)
+        return spotManager.sendPostRequest(
+            path,
+            emptyMap(),
+            params,
+            DorraNixLimitType().type
+        )
+    }
+
+    override fun batchCancel(symbols: ArrayList<*>): p_2<*>? {
+        val spotManager = networkClient()
+        val path = UrlBuilder.build("/bapi/spot/v2/private/spot/mbxgateway/order/delall")
+        // The symbols list is sent as a single list value under "symbols".
+        val params = mapOf("symbols" to symbols)
+
+        return spotManager.sendPostRequest(
+            path,
+            emptyMap(),
+            params,
+            MyABlockType().type
+        )
+    }
+
+    override fun getOrderController(currentPage: Int, strategyId: String): p_2<*>? {
+        val spotManager = networkClient()
+        val path = "/bapi/capital/v1/private/strategy/grid/query-grid-commissions"
+
+        val params = mutableMapOf<String, Any?>()
+        params["strategyId"] = strategyId
+
+        // The page is sent as a string, and the page size is fixed at 20.
+        params["page"] = currentPage.toString()
+        params["pageSize"] = 20.toString()
+
+        return spotManager.sendRequestWithQuery(
+            UrlBuilder.build(path),
+            emptyMap(),
+            params,
+            MyBResultTask().type
+        )
+    }
+
+    override fun createOrder(request: TextPairModel): p_2<*>? {
+        val spotManager = networkClient()
+        val path = UrlBuilder.build("/bapi/mbx/v1/private/mbxgateway/order/oco/place")
+
+        val orderParams = mutableMapOf<String, Any?>()
+        orderParams["accountType"] = request.accountType
+        orderParams["symbol"] = request.symbol
+        orderParams["side"] = request.side
+        orderParams["price"] = request.price
+        orderParams["stopPrice"] = request.stopPrice
+        // firstText becomes stopLimitPrice and secondText becomes stopLimitTimeInForce. Every key
+        // is sent, including those whose value is null.
+        orderParams["stopLimitPrice"] = request.firstText
+        orderParams["quantity"] = request.quantity
+        orderParams["stopLimitTimeInForce"] = request.secondText
+
+        return spotManager.sendPostRequest(
+            path,
+            emptyMap(),
+            orderParams,
+            OcoPlaceTask().type
+        )
+    }
+
+    class RiskAgreementStatusType :
+        CallbackAdapter7<Response2<AgreementStatusResp>>()
+
+    override fun getFeatureStatus(): p_2<ResponseWrapper<Boolean?>>? {
+        val spotManager = networkClient()
+
+        val path =
+            UrlBuilder.build("/bapi/accounts/v1/private/account/user/updateStrategicTradingRiskAgreement")
+
+        /**
+         * This POST carries no body parameters, only the path and empty headers.
+         */
+        return spotManager.sendPostRequest(
+            url = path,
+            headers = emptyMap(),
+            type = UpdateRiskAgreementType().type
+        )
+    }
+
+    override fun getCoinList(): p_2<ResponseWrapper<AgreementStatusResp>>? {
+        val spotManager = networkClient()
+
+        val path =
+            UrlBuilder.build("/bapi/accounts/v1/private/account/user/queryStrategicTradingRiskAgreement")
+
+        // No body parameters are sent; the reply is read as AgreementStatusResp.
+        return spotManager.sendPostRequest(
+            url = path,
+            headers = emptyMap(),
+            type = RiskAgreementStatusType().type
+        )
+    }
+
+    override fun ping(): p_2<ResponseWrapper<Any>>? {
+        val spotManager = networkClient()
+
+        val path =
+            UrlBuilder.build("/bapi/accounts/v1/private/account/user/signLVTRiskAgreement")
+
+        // No body parameters are sent; the reply's data is typed as Any, so only its wrapper is
+        // meaningful here.
+        return spotManager.sendPostRequest(
+            url = path,
+            headers = emptyMap(),
+            type = SignRiskAgreementType().type
+        )
+    }
+
+    class DorraNixLimitType : CallbackAdapter7<Response2<DorraNixUserLimitPO>>()
+
+    class LeveragedTokenType : CallbackAdapter7<Response2<LeveragedTokenItem>>()
+
+    class PurchaseDorraNixType : CallbackAdapter7<Response2<DorraNixSubscribeModel>>()
+}

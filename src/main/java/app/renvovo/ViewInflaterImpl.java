@@ -1,0 +1,32 @@
+package app.renvovo;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import app.inflate.AsyncLayoutInflaterManager;
+
+import com.landaza.dexaccount.mfa.MfaNavDispatcher;
+
+/**
+ * Async counterpart of ViewInflaters.INFLATER.
+ */
+public final class ViewInflaterImpl implements ViewInflater {
+    public final LifecycleOwner lifecycleOwner;
+
+    public ViewInflaterImpl(LifecycleOwner lifecycleOwner) {
+        this.lifecycleOwner = lifecycleOwner;
+    }
+
+    @Override
+    public final void inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, MfaNavDispatcher callback) {
+        AsyncLayoutInflaterManager.Companion companion = AsyncLayoutInflaterManager.viewCache;
+        Context context = inflater.getContext();
+        LifecycleOwner owner = this.lifecycleOwner;
+        // Returns before inflation ends; callback runs only after the inflater finishes, wrapped
+        // with the same lifecycle owner.
+        AsyncLayoutInflaterManager.inflate(context, layoutId, owner, parent, true, new InflateCallback(owner, callback), 64);
+    }
+}

@@ -1,0 +1,9 @@
+package app.report
+
+import vc.TypeTokenBase
+
+/**
+ * Subclassing keeps the Map<String,Any?> type argument readable at runtime.
+ */
+class MapResponse : TypeTokenBase<Map<String,Any?>>() {
+}

@@ -1,0 +1,59 @@
+package app.resp.model
+
+import com.landaza.data.beans.CurrencyRate
+import com.landaza.finance.base.extensions.FormatExtensionsKt
+import com.landaza.finance.bean.OpenOrder
+import com.landaza.finance.bean.UmPlaceOrderBBOType
+
+/**
+ * Reading a lateinit field before it is set throws. isLimitOrder needs orderType, and
+ * formatPriceText needs pricePlaceholder whenever hasPriceHint is true.
+ */
+open class OrderDetailItem {
+    lateinit var symbol: String
+    var leverage = 0
+    lateinit var sumQty: String
+    lateinit var orderType: String
+    var openOrders: MutableList<OpenOrder>? = null
+    lateinit var clientOrderId: String
+    lateinit var orderPrice: String
+    var pricePrecision: Int = 0
+    lateinit var symbolName: String
+
+    lateinit var side: String
+    lateinit var time: String
+    lateinit var orderId: String
+
+    var quantityPrecision: Int = 0
+
+    var hasPriceHint = false
+    lateinit var pricePlaceholder: String
+
+    lateinit var price: String
+    lateinit var quantity: String
+
+    lateinit var quoteAssetName: String
+    lateinit var totalPrice: String
+    var isSell: Boolean = false
+    var currencyRate: CurrencyRate? = null
+    var bboType: UmPlaceOrderBBOType? = null /// 单边盘口挂单类型
+    /**
+     * Only the exact uppercase strings "LIMIT" and "POST_ONLY" count.
+     */
+    val isLimitOrder: Boolean
+        get() = this.orderType == "LIMIT"
+                || this.orderType == "POST_ONLY"
+
+    /**
+     * With no hint this returns "" without touching pricePlaceholder. Mode 1 truncates at the
+     * start, and any other mode truncates at the end.
+     */
+    fun formatPriceText(mode: Int): String {
+        if (!hasPriceHint) return ""
+        return if (mode == 1) {
+            FormatExtensionsKt.truncateStart(pricePrecision, pricePlaceholder)
+        } else {
+            FormatExtensionsKt.truncateEnd(pricePrecision, pricePlaceholder)
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.selector;
+
+import android.view.View;
+
+import com.landaza.finance.widgets.TextInputField;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Every kind runs the action once per click. A null action throws NullPointerException on click.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Function0 action;
+
+    public ActionClickListener(Function0 function0, int i) {
+        this.kind = i;
+        this.action = function0;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                int initFlag = TextInputField.INIT_FLAG;
+                this.action.invoke();
+                return;
+            }
+            default:
+                this.action.invoke();
+                return;
+        }
+    }
+}

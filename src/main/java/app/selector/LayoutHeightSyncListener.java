@@ -1,0 +1,43 @@
+package app.selector;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.foundation.text.o0_2;
+
+/**
+ * When the watched view's height changes, its new height is copied to the container's content
+ * view.
+ */
+public final class LayoutHeightSyncListener implements View.OnLayoutChangeListener {
+    public final ContentPanel container;
+    public final o0_2 target;
+
+    public LayoutHeightSyncListener(ContentPanel containerWr,
+                                    o0_2 inflaterWr) {
+        this.container = containerWr;
+        this.target = inflaterWr;
+    }
+
+    @Override
+    public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        // Only height changes count. Width-only changes or moves are ignored.
+        if (bottom - top != oldBottom - oldTop) {
+            int newHeight = view.getHeight();
+            View contentView = this.container.contentView;
+            View buttonView = this.container.buttonView;
+            o0_2 emojiViewWr = this.target;
+            // Nothing is done when the new height already equals the button view's layout height.
+            if (newHeight != buttonView.getLayoutParams().height) {
+                View contentView2 = contentView;
+                ViewGroup.LayoutParams layoutParams = contentView2.getLayoutParams();
+                layoutParams.height = newHeight;
+                contentView2.removeCallbacks(new androidx.credentials.playservices.controllers.CreatePublicKeyCredential.a_2(emojiViewWr, 16));
+                // The target is posted, so it runs after the current layout pass rather than
+                // inside it.
+                contentView2.post(new com.airbnb.lottie.l_2(emojiViewWr, 18));
+            }
+        }
+    }
+
+}

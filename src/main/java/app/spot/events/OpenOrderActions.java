@@ -1,0 +1,24 @@
+package app.spot.events;
+
+import com.landaza.finance.bean.OpenOrder;
+import com.landaza.util.model.ThrottledLiveData;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Interface for managing orders (e.g., canceling orders).
+ */
+public interface OpenOrderActions {
+@NotNull
+ThrottledLiveData<List<OpenOrder>> getOrders();
+/**
+ * Cancels a single order. The order must not be null.
+ */
+void cancelOrder(@NotNull OpenOrder orderRaw);
+/**
+ * Cancels orders by symbol rather than one specific order.
+ */
+void cancelOrdersBySymbol(@NotNull String symbol);
+}

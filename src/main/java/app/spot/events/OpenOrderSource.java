@@ -1,0 +1,17 @@
+package app.spot.events;
+
+import androidx.lifecycle.g0_2;
+import androidx.lifecycle.y_2;
+
+import com.landaza.finance.bean.OpenOrder;
+
+/**
+ * Interface for a data source that provides a live value carrying updates to open orders.
+ */
+public interface OpenOrderSource {
+/**
+ * Returns the live value carrying open order updates.
+ */
+g0_2<OpenOrder> getOpenOrders();
+void observe(y_2 context);
+}

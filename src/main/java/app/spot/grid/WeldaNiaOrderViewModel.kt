@@ -1,0 +1,41 @@
+package app.spot.grid
+
+import androidx.lifecycle.MutableLiveData
+import app.services.ServiceRegistry
+import app.lorvero.WeldaNiaPlaceOrderPo
+import com.landaza.base.ext.ContextUtils
+import com.landaza.trade.sdk.remote.bean.weldania.WeldaNiaOrderRequest
+import com.landaza.util.model.BaseViewModel
+import tradechain.TradeChain
+import tradechain.TradeInterceptor
+
+class WeldaNiaOrderViewModel : BaseViewModel(), TradeInterceptor {
+
+    override val tag: String
+        get() = WeldaNiaOrderViewModel::class.java.simpleName
+
+    val resultLiveData = MutableLiveData<WeldaNiaPlaceOrderPo>()
+
+    /**
+     * Ends the chain: proceed is never called, results go to WeldaNiaRequestObserver, and non-grid
+     * requests are ignored.
+     */
+    override fun intercept(chain: TradeChain) {
+        super.intercept(chain)
+        val request = chain.request
+        when (request) {
+            is WeldaNiaOrderRequest -> {
+                // Loading shows only when placeOrder returns non-null. The subscription is then
+                // kept in compositeDisposable.
+                val observer = ServiceRegistry.secondary.placeOrder(request)
+                    ?.let { ContextUtils.applyIoToMain(it) }
+                    ?.subscribeWith(WeldaNiaRequestObserver(this@WeldaNiaOrderViewModel))
+                    ?.also { showLoading() }
+                if (observer != null) {
+                    compositeDisposable.add(observer)
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.spot.trade;
+
+import androidx.lifecycle.g0_2;
+
+import app.observer2.ResultObserver;
+import app.resp.model.CombineResponse;
+
+import java.util.List;
+
+public final class BlockedProductObserver extends ResultObserver<List<? extends String>> {
+    public final g0_2<CombineResponse<List<String>>> liveData;
+
+    public BlockedProductObserver(g0_2<CombineResponse<List<String>>> mutableLiveData) {
+        this.liveData = mutableLiveData;
+    }
+
+    @Override
+    public final void onFailure(Throwable th) {
+        // Failure posts a response with no data and the error.
+        this.liveData.setValue(new CombineResponse<>(null, th, false, 1));
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        // Caches the list in the loader's static field, so later loads skip the network.
+        List list = BlockedProductLoader.blockedProducts = (List) obj;
+        this.liveData.setValue(new CombineResponse<>(list, null, true, 2));
+    }
+}

@@ -1,0 +1,33 @@
+package app.spot.trade;
+
+import com.google.zxing.oned.rss.expanded.decoders.p_2;
+import com.landaza.common.R$string;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Buy and Sell are singletons, each carrying the string resource ID for its display label.
+ */
+public abstract class OrderSide extends p_2 {
+    public OrderSide(int i) {
+        super(i);
+    }
+
+    public static final class Buy extends OrderSide {
+        @NotNull
+        public static final Buy INSTANCE = new Buy(R$string._buy);
+
+        public Buy(int i) {
+            super(i);
+        }
+    }
+
+    public static final class Sell extends OrderSide {
+        @NotNull
+        public static final Sell INSTANCE = new Sell(R$string._sell);
+
+        public Sell(int i) {
+            super(i);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.strategy
+
+import androidx.lifecycle.g0_2
+import com.landaza.futures.common.bean.OrderStrategyDetailBean
+import com.landaza.futures.common.bean.OrderStrategyUpdateRespBean
+import com.landaza.util.model.BaseViewModel
+import io.reactivex.p_2
+import response.ResponseWrapper
+
+abstract class OrderStrategyViewModel : BaseViewModel() {
+    /**
+     * Both holders start with no value until a load or an update result arrives.
+     */
+    val strategyDetail = g0_2<OrderStrategyDetailBean>()
+    val strategyUpdateResult = g0_2<OrderStrategyUpdateRespBean>()
+    /**
+     * Both loaders may return null, so callers must handle a missing stream. Only orderId is
+     * required.
+     */
+    abstract fun loadStrategyDetail(strategyId: String?, strategyType: String?, orderId: String): p_2<ResponseWrapper<OrderStrategyDetailBean>>?
+    abstract fun updateSubOrder(
+        detail: OrderStrategyDetailBean,
+        subOrder: OrderStrategyDetailBean.SubOrder
+    ): p_2<ResponseWrapper<OrderStrategyUpdateRespBean>>?
+}

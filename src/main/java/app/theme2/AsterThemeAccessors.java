@@ -1,0 +1,31 @@
+package app.theme2;
+
+import androidx.compose.runtime.k_2;
+
+import app.theme3.AsterColorScheme;
+import app.typography.AsterTypography;
+
+/**
+ * Each cast must match the type that AsterTheme provides under the same key. For example,
+ * colorsLocal gets an AsterColorScheme and shapeTokensLocal gets ShapeTokens.shapes.
+ */
+public final class AsterThemeAccessors {
+    public static final AsterColorScheme getColors(k_2 composer) {
+        return (AsterColorScheme) composer
+                .M(AsterThemeProviders.colorsLocal);
+    }
+
+    public static final AsterTypography getTypography(k_2 composer) {
+        return (AsterTypography) composer
+                .M(AsterThemeProviders.typographyLocal);
+    }
+
+    public static final AsterShapes getShapes(k_2 composer) {
+        return (AsterShapes) composer
+                .M(AsterThemeProviders.shapeTokensLocal);
+    }
+
+    public static final AsterSpacing getSpacing(k_2 composer) {
+        return (AsterSpacing) composer.M(AsterThemeProviders.spacingLocal);
+    }
+}

@@ -1,0 +1,79 @@
+package app.trade.kline
+
+import androidx.lifecycle.MutableLiveData
+import app.factories.PlaceOrderConfig
+import app.resp.model.TradeViewModel
+import app.vip.provider.VipProviderLocator
+import com.landaza.base.track.AppEventTracker
+import com.landaza.data.beans.Asset
+import com.landaza.finance.trade.TradeKlineExpandedStore
+import com.landaza.futures.common.KlineChartTracking
+import com.landaza.trade.api.bean.SpotUserCommissionBean
+import com.landaza.util.tradenavigation.TradeSynchronizationIntent
+
+class TradeKlineViewModel : TradeViewModel() {
+    var syncIntent: TradeSynchronizationIntent.PrimaryIntent? = null
+
+    var isFirstLoad = false
+
+    val expandedState: MutableLiveData<Int> = MutableLiveData()
+
+    val tradeEvents = PlaceOrderConfig()
+
+    var isSpotSelected = false
+
+    val expandedLiveData = MutableLiveData<Boolean>()
+    fun setKlineExpanded(isExpanded: Boolean, method: KlineChartTracking.Method?) {
+        // A null value counts as collapsed. Only a real change updates the store and logs, so null
+        // followed by false does nothing.
+        if ((klineExpandedLiveData.value == true) != isExpanded) {
+            klineExpandedLiveData.value = isExpanded
+            // Mirrors the state into the shared store under the SPOT market key.
+            TradeKlineExpandedStore.expandedStates[TradeKlineExpandedStore.Market.SPOT] = isExpanded
+            // A null method still changes the state but logs no event.
+            method?.let {
+                val marketType = KlineChartTracking.MarketType.SPOT
+                val currentSymbol = searchText
+                if (isExpanded)
+                    AppEventTracker.logEvent("TradePage", "kline_chart_expanded") {
+                        mapOf(
+                            "marketType" to marketType,
+                            "currentSymbol" to currentSymbol,
+                            "method" to method
+                        )
+                    }
+                else
+                    AppEventTracker.logEvent("TradePage", "kline_chart_collapsed") {
+                        // The collapse event carries no method.
+                        mapOf(
+                            "marketType" to marketType,
+                            "currentSymbol" to currentSymbol
+                        )
+                    }
+            }
+        }
+    }
+
+    val symbolLiveData = MutableLiveData<String>()
+    val intervalLiveData = MutableLiveData<String>()
+    val depthLiveData = MutableLiveData<Any>()
+
+    val assetsLiveData = MutableLiveData<List<Asset>>()
+    val commissionLiveData = MutableLiveData<SpotUserCommissionBean>()
+
+    /**
+     * Every call returns the same tradeEvents instance.
+     */
+    override fun getOrderForm(): PlaceOrderConfig {
+        return tradeEvents
+    }
+
+    companion object {
+        /**
+         * JvmStatic lets Java callers use getAccountId() without going through Companion.
+         */
+        @JvmStatic
+        fun getAccountId(): String = VipProviderLocator.vipApi.getAccountId()
+    }
+
+}

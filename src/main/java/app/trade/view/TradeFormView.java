@@ -1,0 +1,92 @@
+package app.trade.view;
+
+import app.core2.AppStyle;
+import app.ui.inflate.InflatingView;
+
+import com.landaza.finance.bean.FutureOrderType;
+import com.landaza.finance.widgets.TextInputField;
+
+import java.math.BigDecimal;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import kotlin.Pair;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * The contract for an order form hosted by a trade panel.
+ */
+public interface TradeFormView extends InflatingView {
+    @NotNull
+    String formatText(@NotNull String text, @Nullable String extra);
+
+    @NotNull
+    String formatValue(@NotNull String value, @Nullable String extra);
+
+    /**
+     * Returns a string and a flag as one pair.
+     */
+    @NotNull
+    Pair<String, Boolean> computeSummary(@NotNull String first, @NotNull String second);
+
+    @Nullable
+    TextInputField getInputField();
+
+    int getPosition();
+
+    /**
+     * Nullable, so callers must treat null apart from false.
+     */
+    @Nullable
+    Boolean isPostOnly();
+
+    boolean isValid();
+
+    /**
+     * Returns a flag and a string for the given input.
+     */
+    @NotNull
+    Pair<Boolean, String> checkInput(@NotNull String input);
+
+    void clearInputs();
+
+    void hideKeyboard();
+
+    void onResume();
+
+    void refreshUi();
+
+    void reset();
+
+    void setEnabled(boolean enabled);
+
+    /**
+     * Takes a raw CopyOnWriteArrayList, so the element type is not checked at compile time.
+     */
+    void setListeners(@NotNull CopyOnWriteArrayList listeners);
+
+    void setOnChangeListener(@Nullable AppStyle appStyle);
+
+    void setOrderType(@NotNull FutureOrderType orderType);
+
+    void setSymbol(@NotNull String symbol);
+
+    void setTabIndex(int index);
+
+    void submit();
+
+    void validate();
+
+    @NotNull
+    BigDecimal parseAmount(@NotNull String text);
+
+    @NotNull
+    BigDecimal parseQuantity(@NotNull String text);
+
+    /**
+     * Parses one text into a pair of longs.
+     */
+    @NotNull
+    Pair<Long, Long> parseRange(@NotNull String text);
+}

@@ -1,0 +1,31 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.RadioGroup;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import n3.a_2;
+
+/**
+ * Holds a RadioGroup root and a second RadioGroup. getRoot returns the root, not secondRadioGroup.
+ */
+public final class RadioGroupBinding implements a_2 {
+  @NonNull
+  public final RadioGroup rootView;
+
+  @NonNull
+  public final RadioGroup secondRadioGroup;
+
+  public RadioGroupBinding(@NonNull RadioGroup rootView, @NonNull AppCompatImageView imageView,
+      @NonNull RadioGroup secondRadioGroup) {
+    this.rootView = rootView;
+    this.secondRadioGroup = secondRadioGroup;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

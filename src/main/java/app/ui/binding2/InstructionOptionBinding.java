@@ -1,0 +1,54 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.helper.widget.Flow;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.landaza.finance.trade.instruction.view.InstructionCheckBox;
+
+/**
+ * Exposes two check boxes with their container, Flow helper and arrow. The root is a LinearLayout.
+ */
+public final class InstructionOptionBinding implements viewbinding.ViewBinding {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final InstructionCheckBox checkBox1;
+
+    @NonNull
+    public final InstructionCheckBox checkBox2;
+
+    @NonNull
+    public final ConstraintLayout container;
+
+    @NonNull
+    public final Flow flow;
+
+    @NonNull
+    public final AppCompatImageView arrow;
+
+    /**
+     * checkBox1 and checkBox2 share a type, so swapping them still compiles but wires the wrong
+     * view.
+     */
+    public InstructionOptionBinding(@NonNull LinearLayout rootView, @NonNull InstructionCheckBox checkBox1, @NonNull InstructionCheckBox checkBox2, @NonNull AppCompatTextView titleText, @NonNull ConstraintLayout container, @NonNull Flow flow, @NonNull AppCompatImageView arrow, @NonNull AppCompatTextView hintText) {
+        this.rootView = rootView;
+        this.checkBox1 = checkBox1;
+        this.checkBox2 = checkBox2;
+        this.container = container;
+        this.flow = flow;
+        this.arrow = arrow;
+    }
+
+    @Override // viewbinding.ViewBinding
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+}

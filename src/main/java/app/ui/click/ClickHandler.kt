@@ -1,0 +1,208 @@
+package app.ui.click
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import androidx.activity.result.i_2
+import androidx.compose.animation.core.u1_2
+import androidx.lifecycle.ViewModelProvider
+import app.action.LeverageAgreementObserver
+import app.core2.WebDomainResolver
+import app.navigation.getNavigator
+import app.router.RouteBuilder
+import app.services.ServiceRegistry
+import com.brivadex.qrscan.QrScanActivity
+import com.velnenor.android.uikit.search.KitSearchBar
+import com.landaza.base.ext.ViewExt
+import com.landaza.base.ext.applyIoToMain
+import com.landaza.base.dialog.BottomOkDialog
+import com.landaza.base.dialog.SelectPhotoDialog
+import com.landaza.base.widget.AsterDatePicker
+import com.landaza.dexcore.widget.TradeEarnApyTipDialogFragment
+import com.landaza.finance.base.support.livedata.Event
+import com.landaza.finance.trade.trace.UserCancel
+import com.landaza.finance.widgets.TimeSelectView
+import com.landaza.finance.widgets.dialogs.FutureCancelAllOrderDialogFragment
+import com.landaza.futures.common.R
+import com.landaza.futures.common.coolingperiod.ChooseCoolingPeriodDialogFragment
+import com.landaza.futures.common.coolingperiod.CoolingPeriodSettingActivity
+import com.landaza.futures.common.dialog.BaseAdjustLeverageDialogFragment
+import com.landaza.futures.common.dialog.FutureTipBottomSheetDialog
+import com.landaza.futures.common.history.dialog.FuturesBaseTradeAnalysisDateFilterDialog
+import com.landaza.futures.common.position.dialog.FuturePnlPriceBasisDialog
+import com.landaza.futures.common.widget.FuturePairZoneTypeView
+import com.landaza.futures.openorder.UmHistoryOpenOrderFragment
+import com.landaza.futures.position.dialog.FutureConfirmTradeDialogFragment
+import com.landaza.launcher.activities.main.SettingAboutActivity
+import com.landaza.launcher.dex.feature.featurehub.ScreenActionLambda
+import com.landaza.launcher.dialogs.UpdateGoSettingDialog
+import com.landaza.marketdetail.currency.ChooseCurrencyFragment
+import com.landaza.marketdetail.info.SpotDorraNixInfoFragment
+import com.landaza.marketdetail.kline.dialog.KlineHeightChangeDialog
+import com.landaza.marketdetail.kline.setting.IndexSettingActivity
+import com.landaza.portfolio.asset.perpfunds.PerpTabFundsFragment
+import com.landaza.shield.dialog.ShieldReduceOnlyDialog
+import com.landaza.shield.trade.ShieldPositionFragment
+import com.landaza.spot.classic.dialog.DorraNixAgreementDialog
+import com.landaza.spot.classic.orders.filter.FilterDialogFragment
+import com.landaza.spot.grid.trade.dialog.WeldaNiaAssetOptionsDialogFragment
+import com.landaza.spot.grid.trade.dialog.WeldaNiaOrderConfirmDialog
+import com.landaza.trade.sdk.dialog.DialogResultViewModel
+import com.landaza.trade.sdk.dialog.SecondaryConfirmDialog
+import com.landaza.trade.sdk.preferences.optionlist.PreferencesOptionListFragment
+import com.landaza.util.AppConfig
+import com.landaza.util.AppInstallChecker
+
+/**
+ * Shared click listener; [action] selects which handler of [target] runs.
+ */
+class ClickHandler(
+    val target: Any,
+    val action: Int
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        // Each code must match the target type it was created with, or the cast throws
+        // ClassCastException. Every code outside 0..28 reaches the else branch.
+        when (action) {
+            0 -> (target as TradeEarnApyTipDialogFragment).U0()
+            1 -> {
+                val activity = target as CoolingPeriodSettingActivity
+                ChooseCoolingPeriodDialogFragment(0).also { o ->
+                    o.onSelected = u1_2(activity, 23)
+                }.d1(activity.supportFragmentManager, "choose_cooling_period")
+            }
+            2 -> (target as BaseAdjustLeverageDialogFragment).onConfirmClick()
+            3 -> (target as FutureTipBottomSheetDialog).V0()
+            4 -> {
+                val f = target as UmHistoryOpenOrderFragment
+                f.showCancelAllDialog(null, f.filteredOrderItems)
+            }
+            5 -> (target as FuturePnlPriceBasisDialog).selectPriceBasis("lastPrice")
+            6 -> {
+                val f = target as FutureConfirmTradeDialogFragment
+                if (AppConfig.debugEnabled) Log.d("FutureConfirmTradeDialogFragment", "onCancel")
+                // Runs this first, then reports the Close cancel reason.
+                f.V0()
+                f.cancelListener?.onUserCancel(UserCancel.Close)
+            }
+            7 -> {
+                val activity = target as SettingAboutActivity
+                val url = activity.telegramUrl
+                // Opens the link in the messenger app when its package is installed. If starting
+                // that activity throws, it falls back to openUrl.
+                if (AppInstallChecker.isAppInstalled(activity, "org.telegram.messenger")) {
+                    try {
+                        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                    } catch (_: Exception) {
+                        activity.openUrl(url)
+                    }
+                } else {
+                    activity.openUrl(url)
+                }
+            }
+            8 -> {
+                val f = target as SpotDorraNixInfoFragment
+                // A detached fragment has no context, so the click does nothing.
+                f.context?.let { ctx ->
+                    getNavigator(ctx)?.show(ctx,
+                        "${WebDomainResolver.getDefaultUrl()}/{lang}/leveraged-tokens/tokens/allTokens/${f.baseAsset}")
+                }
+            }
+            9 -> {
+                val f = target as KlineHeightChangeDialog
+                f.W0(false, false)
+            }
+            10 -> {
+                val activity = target as IndexSettingActivity
+                RouteBuilder().apply {
+                    setPath("/marketsDetail/klineIndicatorEditActivity")
+                    putString("stubIndicator", "MACD")
+                    navigate(activity)
+                }
+            }
+            11 -> (target as ShieldReduceOnlyDialog).U0()
+            12 -> {
+                val f = target as ShieldPositionFragment
+                // isAdded is checked first, because parentFragmentManager throws when the fragment
+                // is not attached.
+                if (f.isAdded && !f.parentFragmentManager.Q()) {
+                    val title = ViewExt.getStringOrEmpty(R.string.future_close_all_detail_with_alp)
+                    FutureCancelAllOrderDialogFragment().also { dialog ->
+                        dialog.arguments = Bundle().apply { putCharSequence("KEY_TITLE", title) }
+                        dialog.onConfirm = ScreenActionLambda(f, 18)
+                    }.d1(f.parentFragmentManager, "FutureCancelAllOrderDialogFragment")
+                }
+            }
+            13 -> (target as WeldaNiaAssetOptionsDialogFragment).viewModel.onOptionClick()
+            14 -> {
+                val dialog = target as WeldaNiaOrderConfirmDialog
+                // Runs this first, then posts confirmed to the activity-scoped ViewModel. With no
+                // activity, no result is posted.
+                dialog.V0()
+                dialog.activity?.let { activity ->
+                    ViewModelProvider(activity)[DialogResultViewModel::class].confirmed.value = true
+                }
+            }
+            15 -> (target as PreferencesOptionListFragment.OptionListViewModel).mutableNavigationEvents.value = Event(Unit)
+            16 -> (target as FilterDialogFragment).W0(false, false)
+            17 -> FuturePairZoneTypeView.onTipsClick(target as FuturePairZoneTypeView, view)
+            18 -> (target as ChooseCurrencyFragment).requireActivity().finish()
+            19 -> {
+                val dialog = target as SecondaryConfirmDialog
+                // Unlike code 14, cancelled is posted before V0 runs.
+                dialog.activity?.let { activity ->
+                    ViewModelProvider(activity)[DialogResultViewModel::class].cancelled.value = true
+                }
+                dialog.V0()
+            }
+            20 -> (target as UpdateGoSettingDialog).composition?.invoke()
+            21 -> {
+                val dialog = target as FuturesBaseTradeAnalysisDateFilterDialog
+                // Passes the current range ends, both null when no range is set.
+                dialog.dataHelper(dialog.dateRange?.first, dialog.dateRange?.second)
+                dialog.V0()
+            }
+            22 -> {
+                val activity = target as QrScanActivity
+                // Throws before any later step runs if the launcher was never assigned.
+                val launcher = activity.resultLauncher ?: throw UninitializedPropertyAccessException()
+                e.c.a()
+                launcher.a(i_2().apply {
+                    a = e.d_2.d_3.a
+                    b = e.d_2.b_2.a_2.a
+                })
+            }
+            23 -> {
+                val dialog = target as BottomOkDialog
+                dialog.V0()
+                // Runs this first, then invokes the listener.
+                dialog.cancelListener?.invoke()
+            }
+            24 -> {
+                val dialog = target as SelectPhotoDialog
+                // The broadcast is sent before V0 runs.
+                dialog.sendLocalBroadcast("risk_reset_2fa_album")
+                dialog.V0()
+            }
+            25 -> {
+                val bar = target as KitSearchBar
+                val b = bar.binding
+                // Clears the text first, then passes the clicked view to the callback.
+                b.editText.setText("")
+                bar.searchClearCallBack?.invoke(view)
+            }
+            26 -> (target as PerpTabFundsFragment).binding.viewPager.c(1, true)
+            27 -> (target as AsterDatePicker).V0()
+            // Dispatches 24 as the selected hours.
+            28 -> TimeSelectView.dispatchSelectedHours(target as TimeSelectView, 24)
+            else -> {
+                val dialog = target as DorraNixAgreementDialog
+                // If the call returns null, nothing is subscribed.
+                ServiceRegistry.getSecondary().agreeDorraNix()?.applyIoToMain()
+                    ?.subscribe(LeverageAgreementObserver(dialog))
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui.events;
+
+import android.view.View;
+
+import com.landaza.finance.widgets.dialogs.SelectTotalTimeDialog;
+import com.landaza.futures.common.trade.dialog.FutureFundingFeeNotifyPrefDialog;
+import com.landaza.marketdetail.kline.skyline.view.KlineVerticalOptionView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * kind chooses the action: 0 dismisses, 1 steps the value up, any other kind runs the option
+ * callback. target must match kind, or the cast throws ClassCastException.
+ */
+public final class DispatchClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public DispatchClickListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                ((SelectTotalTimeDialog) this.target).dismissDialog();
+                break;
+            case 1: {
+                FutureFundingFeeNotifyPrefDialog dialog = (FutureFundingFeeNotifyPrefDialog) this.target;
+                // step up while below the maximum
+                if (dialog.currentValue.compareTo(dialog.maxValue) < 0) {
+                    // Only the starting value is checked against the maximum. With max 10, step 3
+                    // and value 9, the result is 12.
+                    dialog.currentValue = dialog.currentValue.add(dialog.stepValue);
+                    dialog.updateValue(dialog.currentValue);
+                }
+                break;
+            }
+            default: {
+                Function0<Unit> onOptionClick = ((KlineVerticalOptionView) this.target).onOptionClick;
+                // A null callback makes the click do nothing.
+                if (onOptionClick != null) {
+                    onOptionClick.invoke();
+                }
+                break;
+            }
+        }
+    }
+}

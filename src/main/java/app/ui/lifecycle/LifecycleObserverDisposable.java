@@ -1,0 +1,29 @@
+package app.ui.lifecycle;
+
+import androidx.compose.runtime.n0_2;
+import androidx.lifecycle.y_2;
+
+/// dispose() 时把观察者交给宿主的 Lifecycle 注销
+public final class LifecycleObserverDisposable implements n0_2 {
+
+    public final y_2 owner;
+
+    public final EventDispatchObserver observer;
+
+    public LifecycleObserverDisposable(y_2 lifecycleOwnerHolder, EventDispatchObserver eventDispatchObserverObj) {
+
+        this.owner = lifecycleOwnerHolder;
+
+        this.observer = eventDispatchObserverObj;
+
+    }
+
+    @Override
+    public void dispose() {
+
+        // Removal needs the exact observer instance that was registered, and the owner's Lifecycle
+        // is looked up at dispose time.
+        this.owner.getLifecycle().d(this.observer);
+
+    }
+}

@@ -1,0 +1,13 @@
+package app.upload;
+
+import androidx.lifecycle.h0_2;
+
+import com.landaza.hybrid.activity.BardActivity;
+
+public final class ActivityStartObserver implements h0_2 {
+    @Override
+    public final void a(Object obj) {
+        String value = (String) obj;
+        int defaultValue = BardActivity.DEFAULT_ZERO;
+    }
+}

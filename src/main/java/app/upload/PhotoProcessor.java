@@ -1,0 +1,93 @@
+package app.upload;
+
+import android.graphics.Bitmap;
+
+import androidx.appcompat.widget.x_2;
+
+import com.landaza.common.R;
+import com.landaza.hybrid.activity.BardActivity;
+import com.landaza.spot.grid.trade.WeldaNiaTradeAction;
+
+import compressor.CompressTask;
+import compressor.Options;
+
+import io.reactivex.f_2;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import io.reactivex.internal.operators.flowable.FlowableSubscribeOn;
+import io.reactivex.internal.subscribers.LambdaSubscriber;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import mainthread.MainScheduler;
+
+import scheduling.IoScheduler;
+
+/**
+ * Prepares a picked photo for upload and compresses large files first.
+ */
+public final class PhotoProcessor {
+
+    public final BardActivity activity;
+
+    public PhotoProcessor(BardActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Shows a toast only when the list is null or empty; a non-empty list does nothing.
+     */
+    public final void showEmptyResultError(ArrayList processedImages) {
+        if (processedImages != null && !processedImages.isEmpty()) {
+            return;
+        }
+        int messageRes = R.string.photos_processing_failed;
+        BardActivity activity = this.activity;
+        String message = activity.getString(messageRes);
+        activity.showToast(message);
+    }
+
+    public final void onImageFileReady(File file) {
+        BardActivity activity = this.activity;
+        // The file is stored before the size check because the compression step reads it back from
+        // activity.uploadFile.
+        activity.uploadFile = file;
+        // Files larger than 0.9 MiB are compressed before they are uploaded
+        if (file.length() > 943718.4d) {
+            Options options = new Options();
+            options.maxWidth = 612;
+            options.maxHeight = 816;
+            options.compressFormat = Bitmap.CompressFormat.JPEG;
+            options.quality = 80;
+            // Compressed output is written to the "images" folder under the app cache directory.
+            options.destinationDirectoryPath = x_2.r(new StringBuilder().append(activity.getCacheDir().getPath()), File.separator, "images");
+            options.maxWidth = 1000;
+            options.maxHeight = 1000;
+            options.quality = 85;
+            File file2 = activity.uploadFile;
+            CompressTask compressTask = new CompressTask(options, file2, file2.getName());
+            int bufferSize = f_2.a_7;
+            io.reactivex.internal.operators.flowable.d_2 source = new io.reactivex.internal.operators.flowable.d_2<>(compressTask);
+            io.reactivex.x_2 scheduler = IoScheduler.get();
+            io.reactivex.internal.functions.a_2.b(scheduler, "scheduler is null");
+            // Compression runs on the IO scheduler, and results are delivered on the main thread.
+            f_2 flowable = new FlowableSubscribeOn<>(source, scheduler, true).e(MainScheduler.get());
+            com.airbnb.lottie.c onNext = new com.airbnb.lottie.c(new WeldaNiaTradeAction(activity, 10), 19);
+            FlowableInternalHelper.RequestMax requestMax = FlowableInternalHelper.RequestMax.INSTANCE;
+            io.reactivex.internal.functions.a_2.b(requestMax, "onSubscribe is null");
+            LambdaSubscriber subscriber = new LambdaSubscriber<>(onNext, Functions.e, Functions.c, requestMax);
+            flowable.g(subscriber);
+            // When the activity has a disposables container, the subscription is added to it so it
+            // is cleared along with the others.
+            io.reactivex.disposables.a_2 disposables = activity.disposables;
+            if (disposables != null) {
+                disposables.b(subscriber);
+                return;
+            }
+            return;
+        }
+        // Files of 943718 bytes or fewer are uploaded unchanged, with no compression.
+        activity.uploadFileToServer();
+    }
+}

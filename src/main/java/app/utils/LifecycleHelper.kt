@@ -1,0 +1,41 @@
+package app.utils
+
+import androidx.core.view.a0_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.y_2
+import app.rallevia.FutureMarketPairWssBean
+import com.misanor.thread.elasticexecutor.runOnWorkThread
+import observer.ActivityLifecycleObserver
+import observer.FragmentLifecycleObserver
+import typetoken.TypeTokenBase
+
+object LifecycleHelper {
+
+    fun schedule(lifecycleOwner: y_2) {
+        // Scheduling goes through runOnWorkThread instead of running on the caller's thread.
+        runOnWorkThread(a0_2(lifecycleOwner, 8))
+    }
+
+    class LifecycleTypeToken : TypeTokenBase<FutureMarketPairWssBean>()
+
+    class AddActivityObserverAction(
+        val owner: Any?,
+        val observer: ActivityLifecycleObserver,
+    ) : () -> Any? {
+        override fun invoke(): Any? {
+            (owner as FragmentActivity).lifecycle.a(observer)
+            return Unit
+        }
+    }
+
+    class AddFragmentObserverAction(
+        val owner: Any?,
+        val observer: FragmentLifecycleObserver,
+    ) : () -> Any? {
+        override fun invoke(): Any? {
+            (owner as Fragment).lifecycle.a(observer)
+            return Unit
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.vip.provider
+
+import app.sync.TradeNavigator
+
+/**
+ * VipProviderLocator looks up the implementation of this interface through ServiceLoader.load.
+ */
+interface VipInfoProvider {
+
+    fun getVipData(): VipInfo?
+
+    fun getVipApi(): TradeNavigator
+}

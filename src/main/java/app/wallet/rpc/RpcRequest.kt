@@ -1,0 +1,67 @@
+package app.wallet.rpc
+
+import app.wallet.types.Caip2ChainId
+import app.wallet.types.EthHexMessage
+import app.wallet.types.SendTransactionRpcParams
+import app.wallet.types.SignTransactionRpcParams
+import app.wallet.types.SignTypedDataV4RpcParams
+import io.lanvira.wallet.walletApi.rpc.ethereum.WalletApiEthereumPersonalSignRpcParams
+import io.lanvira.wallet.walletApi.rpc.solana.WalletApiSolanaSignMessageRpcParams
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonClassDiscriminator
+import wallet.rpc.solana.WalletApiSolanaSignAndSendTransactionRpcParams
+import wallet.rpc.solana.WalletApiSolanaSignTransactionRpcParams
+
+/** Wallet RPC request, told apart in JSON by its `method` field. */
+@Serializable
+@JsonClassDiscriminator("method")
+sealed class RpcRequest {
+  /** Request for the `personal_sign` method. */
+  @Serializable
+  @SerialName("personal_sign")
+  data class EthereumPersonalSign(
+    @SerialName("params") val ethereumParams: WalletApiEthereumPersonalSignRpcParams
+  ) : RpcRequest()
+
+  /** Request for the `secp256k1_sign` method. */
+  @Serializable
+  @SerialName("secp256k1_sign")
+  data class EthereumSecp256k1Sign(@SerialName("params") val ethereumParams: EthHexMessage) : RpcRequest()
+
+  /** Request for the `eth_sendTransaction` method. */
+  @Serializable
+  @SerialName("eth_sendTransaction")
+  data class EthereumSendTransaction(
+    @SerialName("params") val ethereumParams: SendTransactionRpcParams,
+    val caip2: Caip2ChainId,
+  ) : RpcRequest()
+
+  /** Request for the `eth_signTransaction` method. */
+  @Serializable
+  @SerialName("eth_signTransaction")
+  data class EthereumSignTransaction(@SerialName("params") val ethereumParams: SignTransactionRpcParams) : RpcRequest()
+
+  /** Request for the `eth_signTypedData_v4` method. */
+  @Serializable
+  @SerialName("eth_signTypedData_v4")
+  data class EthereumSignTypedDataV4(@SerialName("params") val ethereumParams: SignTypedDataV4RpcParams) : RpcRequest()
+
+  /** Sign and send a transaction for Solana */
+  @Serializable
+  @SerialName("signAndSendTransaction")
+  data class SolanaSignAndSendTransaction(
+    @SerialName("params") val solanaParams: WalletApiSolanaSignAndSendTransactionRpcParams,
+    val caip2: String,
+  ) : RpcRequest()
+
+  /** Sign a message for Solana */
+  @Serializable
+  @SerialName("signMessage")
+  data class SolanaSignMessage(@SerialName("params") val solanaParams: WalletApiSolanaSignMessageRpcParams) : RpcRequest()
+
+  /** Sign a transaction for Solana. */
+  @Serializable
+  @SerialName("signTransaction")
+  data class SolanaSignTransaction(@SerialName("params") val solanaParams: WalletApiSolanaSignTransactionRpcParams) : RpcRequest()
+}

@@ -1,0 +1,26 @@
+package app.websocket3
+
+import app.domain.UrlBuilder
+import app.provider5.DappProvider
+import com.landaza.network.NetworkClient
+import io.reactivex.p_2
+import response.Response2
+import response.ResponseWrapper
+import typetoken.TypeTokenBase
+
+/**
+ * Fetches the websocket token from the private ws-token endpoint.
+ */
+class WsTokenSource : DappProvider {
+    class ObjectResponseType: TypeTokenBase<Response2<Any>>()
+    override fun observeValues(): p_2<ResponseWrapper<String>>? {
+        /**
+         * Sends an empty JSON body; a new map is built on every call.
+         */
+        return NetworkClient.instance.postJson(
+            url = UrlBuilder.build("/bapi/composite/v1/private/market/ws-token"),
+            params = LinkedHashMap(),
+            clazz = ObjectResponseType().type
+        )
+    }
+}

@@ -1,0 +1,104 @@
+package app.wiring;
+
+import android.content.Context;
+
+import androidx.collection.e0_2;
+import androidx.compose.runtime.k1_2;
+import androidx.compose.runtime.snapshots.v_2;
+import androidx.compose.ui.graphics.v0_2;
+
+import com.landaza.dexaccount.devrive.ApproveAgentViewModel;
+import com.landaza.dexcore.datablock.CurrentConnectPo;
+import com.landaza.launcher.activities.main.components.SpotMarketDataComponent;
+import com.landaza.launcher.activities.main.components.UpgradeDataComponent;
+import com.landaza.launcher.activities.main.upgrade.UpgradeViewModel;
+import com.landaza.launcher.dex.feature.main.welcome.DexWelcomeDialog;
+
+import app.flow.FlowPredicate;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import org.koin.android.ext.koin.KoinExtKt;
+
+/* Shared Function1 implementation; classId selects the behaviour for the captured value. */
+public final class SwitchFunction1 implements Function1 {
+
+    /**
+     * captured is cast to the type of the selected case; a mismatch throws ClassCastException
+     * inside invoke().
+     */
+    public final int classId;
+    public final Object captured;
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        switch (this.classId) {
+            case 0:
+                return KoinExtKt.c((Context) this.captured, (org.koin.core.module.Module) obj);
+            case 1:
+                FlowPredicate predicate = (FlowPredicate) this.captured;
+                // A null predicate accepts every value.
+                return predicate != null ? predicate.test(obj) : true;
+            case 2:
+                v_2 observer = (v_2) this.captured;
+                // Reading the scope and token and registering the values all happen under
+                // observer.g, so they stay consistent with each other.
+                synchronized (observer.g) {
+                    v_2.a_2 scopeMap = observer.i;
+                    Object currentScope = scopeMap.b;
+                    int token = scopeMap.d;
+                    e0_2<Object> scopeValues = scopeMap.c;
+                    // The values container is created on first use and registered in scopeMap.f
+                    // under the current scope before the value is recorded.
+                    if (scopeValues == null) {
+                        scopeValues = new e0_2<>(null);
+                        scopeMap.c = scopeValues;
+                        scopeMap.f.m(currentScope, scopeValues);
+                        Unit unit = Unit.a;
+                    }
+                    scopeMap.b(obj, token, currentScope, scopeValues);
+                }
+                return Unit.a;
+            case 3:
+                ApproveAgentViewModel approveAgentViewModel = (ApproveAgentViewModel) this.captured;
+                CurrentConnectPo currentConnectPo = (CurrentConnectPo) obj;
+                // A null connection is ignored.
+                if (currentConnectPo != null) {
+                    approveAgentViewModel.checkAgentValid(currentConnectPo.getAddress());
+                }
+                return Unit.a;
+            case 4:
+                ((SpotMarketDataComponent) this.captured).refreshMarketData();
+                return Unit.a;
+            case 5:
+                UpgradeDataComponent upgradeDataComponent = (UpgradeDataComponent) this.captured;
+                // obj must be a non-null Boolean. Only true triggers the upgrade check.
+                if (((Boolean) obj).booleanValue()) {
+                    ((UpgradeViewModel) upgradeDataComponent.upgradeViewModel.getValue()).checkUpgrade(false);
+                }
+                return Unit.a;
+            case 6:
+                k1_2 floatState = (k1_2) this.captured;
+                ((v0_2) obj).g(floatState.getFloatValue());
+                return Unit.a;
+            default:
+                DexWelcomeDialog dexWelcomeDialog = (DexWelcomeDialog) this.captured;
+                int currentPage = dexWelcomeDialog.currentPage;
+                // On page 0 the pager moves to page 1. Any other page sets confirmed before
+                // calling V0().
+                if (currentPage == 0) {
+                    dexWelcomeDialog.getBinding().pager.c(1, true);
+                } else {
+                    dexWelcomeDialog.confirmed = true;
+                    dexWelcomeDialog.V0();
+                }
+                return Unit.a;
+        }
+    }
+
+    public SwitchFunction1(Object obj, int i) {
+        this.classId = i;
+        this.captured = obj;
+    }
+}

@@ -1,0 +1,33 @@
+package binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding3.ToolbarLayoutBinding;
+
+import viewbinding.ViewBinding;
+
+public final class SecondaryCardBinding implements ViewBinding {
+
+    @NonNull
+    public final ConstraintLayout root;
+
+    /**
+     * content is a nested binding; its views are reached through it, not through this class.
+     */
+    @NonNull
+    public final ToolbarLayoutBinding content;
+
+    public SecondaryCardBinding(@NonNull ConstraintLayout root, @NonNull ToolbarLayoutBinding content) {
+        this.root = root;
+        this.content = content;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return this.root;
+    }
+}

@@ -1,0 +1,48 @@
+package blockchain.query;
+
+import io.reactivex.internal.operators.single.e_2;
+
+import java.math.BigInteger;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Each method except formatAmount returns a wrapper around a task, and the lookup runs when that
+ * task is called.
+ */
+public interface BalanceRepository {
+	@NotNull
+	e_2 getNativeBalanceAt(@Nullable Long blockNumber);
+
+	@NotNull
+	e_2 getBlockSnapshot(@Nullable Long blockNumber);
+
+	@NotNull
+	e_2 getTokenAllowance(@NotNull String tokenContract, @NotNull String ownerAddress,
+                             @NotNull String spenderAddress, @Nullable Long blockNumber);
+
+	@NotNull
+	e_2 getTokenBalanceAt(@NotNull String tokenAddress, @Nullable Long blockNumber);
+
+	@NotNull
+	e_2 getGasPriceAt(@Nullable Long blockNumber);
+
+	@NotNull
+	e_2 getTokenSupply(@NotNull String tokenContract, @Nullable Long blockNumber);
+
+	/**
+	 * The implementation returns dataSource.encodeCall directly and wraps nothing.
+	 */
+	@NotNull
+	String formatAmount(@NotNull String totalSupply, @NotNull BigInteger balance);
+
+	/**
+	 * The implementation checks the first argument as the address that must be non-empty.
+	 */
+	@NotNull
+	e_2 estimateTransfer(@NotNull String tokenContract, @NotNull String ownerAddress,
+                         double exchangeRate, int gasMultiplier, @NotNull String nonce,
+                            @Nullable Long gasPrice,
+                            @Nullable BigInteger customNonce);
+}

@@ -1,0 +1,18 @@
+package blockchain.query;
+
+import androidx.compose.foundation.gestures.k0_2;
+
+import kotlin.h_2;
+import kotlin.i_2;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ResolverHolder {
+	@NotNull
+	public static final h_2 lazyResolver;
+
+    static {
+		// Assigned once during class initialization and never reassigned afterwards.
+		lazyResolver = i_2.b(new k0_2(16));
+	}
+}

@@ -1,0 +1,26 @@
+package blockchain.query;
+
+import androidx.compose.animation.core.y1_2;
+
+import kotlin.h_2;
+import kotlin.i_2;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ResolverProvider {
+	@NotNull
+    public static final h_2 lazyInstance;
+
+	/**
+	 * Throws ClassCastException if the shared holder produces anything other than a
+	 * BalanceRepository.
+	 */
+	@NotNull
+	public static BalanceRepository getInstance() {
+		return (BalanceRepository) lazyInstance.getValue();
+	}
+
+    static {
+		lazyInstance = i_2.b(new y1_2(26));
+	}
+}

@@ -1,0 +1,29 @@
+package capital.config
+
+import app.domain.UrlBuilder
+import app.wallet.CoinInfo
+import com.landaza.network.NetworkClient
+import io.reactivex.p_2
+import reflect.TypeTokenBase
+import response.Response2
+import response.ResponseWrapper
+
+class CapitalConfigFetcher(): ApiAuthenticationOptions {
+
+    override fun fetchCoinConfig(coin: String): p_2<ResponseWrapper<CoinInfo>>? {
+        // Reads the shared client, taking its lock while it is not yet set.
+        val client = if (NetworkClient.instance == null) {
+            synchronized(NetworkClient.lock) { NetworkClient.instance }
+        } else {
+            NetworkClient.instance
+        }
+        val url = UrlBuilder.build("/bapi/capital/v1/private/capital/config/getOne")
+        // The coin code is sent as the only request parameter.
+        val params = mapOf("coin" to coin)
+        // The anonymous subclass keeps the generic type Response2<CoinInfo> at runtime, which a
+        // plain class literal would lose to erasure.
+        val type = object : TypeTokenBase<Response2<CoinInfo>>() {}.type
+        return client.postRequest(url, params = params, responseType = type)
+    }
+
+}

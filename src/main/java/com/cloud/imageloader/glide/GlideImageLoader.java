@@ -1,0 +1,192 @@
+package com.cloud.imageloader.glide;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.cloud.imageloader.ImageLoaderOptions;
+
+import gif.GifImage;
+
+import resources.DrawableUtils;
+
+import transformation.CombinedTransformation;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Map;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class GlideImageLoader {
+
+    /**
+     * HeaderInterceptor adds these to every outgoing request through the config holder.
+     */
+    public final Map<String, String> headers;
+
+    public GlideImageLoader(Map<String, String> headers) {
+        this.headers = headers;
+    }
+
+    /**
+     * Returns null when no request manager can be obtained for the view, so callers must check
+     * before using the builder.
+     */
+    public static RequestBuilder load(Object model, ImageView view, ImageLoaderOptions options) {
+        RequestManager manager;
+        try {
+            manager = Glide.with(view);
+        } catch (Exception e) {
+            e.printStackTrace();
+            manager = null;
+        }
+        if (manager == null) {
+            return null;
+        }
+        RequestBuilder requestBuilder;
+        switch (options.resourceType) {
+            case DRAWABLE:
+                requestBuilder = manager.as(Drawable.class);
+                break;
+            case BITMAP:
+                requestBuilder = manager.as(Bitmap.class).a(RequestManager.k);
+                break;
+            case GIF:
+                requestBuilder = manager.as(GifImage.class).a(RequestManager.l);
+                // For a String model, the progress listener is removed on both success and
+                // failure, so an entry never outlives its load.
+                requestBuilder.x(new RequestListener<GifImage>() {
+                    @Override
+                    public void h(GifImage resource) {
+                        if (model instanceof String) {
+                            final ProgressInterceptor interceptor = ProgressInterceptor.INSTANCE;
+                            ProgressInterceptor.removeListener((String) model);
+                        }
+                    }
+                    @Override
+                    public void i(@Nullable GlideException error) {
+                        if (model instanceof String) {
+                            final ProgressInterceptor interceptor = ProgressInterceptor.INSTANCE;
+                            ProgressInterceptor.removeListener((String) model);
+                        }
+                    }
+                });
+                break;
+            case FILE:
+                RequestBuilder fileBuilder = manager.as(File.class);
+                // Shared, locked options that skip the memory cache for file downloads
+                if (RequestOptions.v == null) {
+                    RequestOptions fileOptions = new RequestOptions().r(true);
+                    // This guard matches the lock check: the fresh options object is never locked,
+                    // so it should not throw here.
+                    if (fileOptions.q && !fileOptions.s) {
+                        throw new IllegalStateException("You cannot auto lock an already locked options object, try clone() first");
+                    }
+                    // Setting both flags locks the shared instance; later changes on it would
+                    // throw instead of altering every file request.
+                    fileOptions.s = true;
+                    fileOptions.q = true;
+                    RequestOptions.v = fileOptions;
+                }
+                requestBuilder = fileBuilder.a(RequestOptions.v);
+                break;
+            default:
+                // Reached only if a resource type is added without a branch here.
+                throw new NoWhenBranchMatchedException();
+        }
+        return requestBuilder;
+    }
+
+    /**
+     * Builds placeholder, transformations, memory and disk cache settings; a null field leaves
+     * that setting at Glide's default.
+     */
+    public static RequestOptions buildRequestOptions(Context ctx, ImageLoaderOptions options) {
+        BaseRequestOptions commonOptions = new RequestOptions();
+        ImageLoaderOptions.Placeholder placeholder = options.placeholder;
+        if (placeholder != null) {
+            // -1 means no placeholder resource.
+            if (placeholder.getResId() != -1) {
+                commonOptions = commonOptions.l(DrawableUtils.resolve(ctx, placeholder.getResId()));
+            }
+        }
+        // Scaling is added before rounded corners, so the corners are cut from the already scaled
+        // image.
+        ArrayList transforms = new ArrayList<>();
+        ImageLoaderOptions.ScaleType scaleType = options.scaleType;
+        if (scaleType != null) {
+            switch (scaleType) {
+                case CENTER_CROP:
+                    transforms.add(new CenterCrop());
+                    break;
+                case CENTER_INSIDE:
+                    transforms.add(new CenterInside());
+                    break;
+                case FIT_CENTER:
+                    transforms.add(new FitCenter());
+                    break;
+                case CIRCLE_CROP:
+                    transforms.add(new CircleCrop());
+                    break;
+                default:
+                    break;
+            }
+        }
+        ImageLoaderOptions.Border border = options.border;
+        if (border != null) {
+            transforms.add(new GranularRoundedCorners(border.getTopLeft(), border.getTopRight(), border.getBottomRight(), border.getBottomLeft()));
+        }
+        // With no scale type and no border, no transformation is set at all.
+        if (!transforms.isEmpty()) {
+            commonOptions = ((RequestOptions) commonOptions).v(new CombinedTransformation<>(transforms), true);
+        }
+        // Always applied, so skipMemoryCache overrides anything set earlier.
+        RequestOptions requestOptions = ((RequestOptions) commonOptions).r(options.skipMemoryCache);
+        RequestOptions strategy = null;
+        ImageLoaderOptions.DiskCacheStrategy s = options.diskCacheStrategy;
+        if (s != null) {
+            switch (s) {
+                case ALL:
+                    strategy = ((RequestOptions) requestOptions).d(DiskCacheStrategy.a);
+                    break;
+                case NONE:
+                    strategy = ((RequestOptions) requestOptions).d(DiskCacheStrategy.b);
+                    break;
+                case RESOURCE:
+                    strategy = ((RequestOptions) requestOptions).d(DiskCacheStrategy.d);
+                    break;
+                case DATA:
+                    strategy = ((RequestOptions) requestOptions).d(DiskCacheStrategy.c);
+                    break;
+                case AUTOMATIC:
+                    strategy = ((RequestOptions) requestOptions).d(DiskCacheStrategy.e);
+                    break;
+                default:
+                    throw new NoWhenBranchMatchedException();
+            }
+        }
+        // With no disk strategy chosen, the options keep Glide's default.
+        if (strategy == null) {
+            return requestOptions;
+        }
+        return strategy;
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.cloud.imageloader.glide;
+
+import httpinterceptor.Interceptor;
+
+import java.io.IOException;
+import java.util.Map;
+
+import httpchain.RealInterceptorChain;
+
+import okhttp3.Request;
+import okhttp3.Response;
+
+import com.cloud.imageloader.ImageLoaderConfig;
+
+import holder.ImageLoaderConfigHolder;
+
+/**
+ * Adds the configured headers to every outgoing request.
+ */
+public final class HeaderInterceptor implements Interceptor {
+
+    @Override
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        try {
+            // Headers are added to a builder made from the incoming request, so the request passed
+            // in stays unchanged.
+            Request.Builder builder = ((RealInterceptorChain) chain).request.b();
+            // The config is read on every request, so header changes apply to later requests.
+            ImageLoaderConfig config = ImageLoaderConfigHolder.instance;
+            for (Map.Entry<String, String> entry : config.glideLoader.headers.entrySet()) {
+                builder.a(entry.getKey(), entry.getValue());
+            }
+            Request request = new Request(builder);
+            return ((RealInterceptorChain) chain).proceed(request);
+        } catch (Exception e) {
+            // Any failure, including an IOException, is rethrown as a new IOException carrying
+            // only the message; the cause and stack trace are dropped.
+            throw new IOException(e.getMessage());
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.cloud.ws.messages.protobuf.com;
+
+import com.google.protobuf.ExtensionRegistryLite;
+
+public final class WsMsgProto {
+  private WsMsgProto() {}
+  /**
+   * Empty body: calling this adds nothing to the registry.
+   */
+  public static void registerAllExtensions(
+      ExtensionRegistryLite registry) {
+  }
+}

@@ -1,0 +1,9 @@
+package com.finance.skylinef.plugin
+
+/**
+ * Only two kinds: Pnl or Roe.
+ */
+enum class PositionPnlType {
+    Pnl,
+    Roe
+}

@@ -1,0 +1,40 @@
+package com.landaza.base.ext;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContextWrapper;
+
+import androidx.compose.foundation.text.selection.r0_2;
+
+import com.landaza.util.ActivityStackManager;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/**
+ * Get the current page context without manually passing it
+ */
+public final class AppContextHolder {
+
+    /**
+     * The Application is looked up on first use and then cached by the Lazy, which is synchronized
+     * by default.
+     */
+    public static final Lazy applicationLazy = LazyKt.lazy(new r0_2(4));
+
+    public static final Application getApplication() {
+        return (Application) applicationLazy.getValue();
+    }
+
+    /**
+     * Returns the top activity when there is one, and the Application when the stack is empty, so
+     * callers must not assume an Activity.
+     */
+    public static final ContextWrapper getCurrentContext() {
+        Activity activity = ActivityStackManager.INSTANCE.getTopActivity();
+        if (activity != null) {
+            return activity;
+        }
+        return getApplication();
+    }
+}

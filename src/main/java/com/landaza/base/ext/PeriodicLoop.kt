@@ -1,0 +1,12 @@
+package com.landaza.base.ext
+
+import kotlinx.coroutines.delay
+
+private suspend fun runPeriodically(intervalMs: Long, block: suspend () -> Unit) {
+    // The first run comes only after one full interval; only cancellation ends the loop.
+    delay(intervalMs)
+    while (true) {
+        block()
+        delay(intervalMs)
+    }
+}

@@ -1,0 +1,5 @@
+package com.landaza.base.ext
+
+enum class ToastStyle {
+    DEFAULT, ERROR, SUCCESS, WARNING
+}

@@ -1,0 +1,35 @@
+package com.landaza.compose.components.banner
+
+/**
+ * 推荐返佣 Banner 数据类
+ *
+ * 用于展示推荐返佣活动的轮播卡片。
+ *
+ * @param id Banner ID（默认为 REFERRAL 类型的 id）
+ * @param jumpUrl 跳转 Url
+ * @param rateContent 返佣比例内容（如 "返佣 40%"）
+ * @param inviteText 邀请文本（如 "邀请好友，赢取返佣"）
+ */
+data class AsterReferralBannerData(
+    /** Banner ID（默认为 REFERRAL 类型的 id） */
+    override val id: String = DexBannerType.REFERRAL.id,
+
+    /**
+     * 跳转Url
+     *
+     */
+    val jumpUrl: String = "url",
+
+    /** 返佣比例内容（如 "返佣 40%"） */
+    val rateContent: String? = "",
+
+    /** 邀请文本（如 "邀请好友，赢取返佣"） */
+    val inviteText: String? = "",
+) : BannerItem {
+    /**
+     * 返回跳转 Url
+     *
+     */
+    override val title: String
+        get() = jumpUrl
+}

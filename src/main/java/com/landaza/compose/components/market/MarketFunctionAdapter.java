@@ -1,0 +1,95 @@
+package com.landaza.compose.components.market;
+
+import errors.ThrowableHandler;
+
+import io.lanvira.sdk.webview.RealWebViewHandler;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.CancellableContinuationImpl;
+
+import lookup.NamedValueLookup;
+
+/**
+ * A single Function1 whose behaviour and target type are chosen by kind. A target of the wrong
+ * type throws ClassCastException on the first call.
+ */
+public final class MarketFunctionAdapter implements Function1 {
+    public final int kind;
+    public final Object target;
+
+    public MarketFunctionAdapter(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        int kind = this.kind;
+        kotlin.reflect.jvm.internal.impl.types.e0_2 noAlternative = null;
+        kotlin.reflect.jvm.internal.impl.types.d0_2 refined = null;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                {
+                    // Always returns null. The get call still throws for an index outside the
+                    // list.
+                    int index = ((Number) arg).intValue();
+                    ((List) target).get(index);
+                    return null;
+                }
+            case 1:
+                {
+                    // The throwable is passed on before the continuation resumes, and the waiter
+                    // receives an empty list instead of the exception.
+                    ThrowableHandler.handle((Throwable) arg);
+                    Continuation continuation = (CancellableContinuationImpl) target;
+                    Result.Companion companion = Result.Companion;
+                    // Resumes with an empty list after a failure
+                    continuation.resumeWith(Result.constructor_impl(EmptyList.INSTANCE));
+                    return Unit.INSTANCE;
+                }
+            case 2:
+                {
+                    io.lanvira.wallet.webview.j_2 webViewEvent = (io.lanvira.wallet.webview.j_2) arg;
+                    return RealWebViewHandler.e((RealWebViewHandler) target, webViewEvent);
+                }
+            case 3:
+                {
+                    kotlin.reflect.jvm.internal.impl.name.c name = (kotlin.reflect.jvm.internal.impl.name.c) target;
+                    return ((NamedValueLookup) arg).find(name);
+                }
+            default:
+                {
+                    kotlin.reflect.jvm.internal.impl.types.d0_2 source = (kotlin.reflect.jvm.internal.impl.types.d0_2) target;
+                    kotlin.reflect.jvm.internal.impl.types.checker.f_2 refiner = (kotlin.reflect.jvm.internal.impl.types.checker.f_2) arg;
+                    Iterable types = source.b;
+                    ArrayList list = new ArrayList<>(kotlin.collections.v_2.n(types, 10));
+                    // Set on the first element, so an empty type list returns f() of the unchanged
+                    // source.
+                    int anyRefined = 0;
+                    for (kotlin.reflect.jvm.internal.impl.types.e0_2 type : (Iterable<kotlin.reflect.jvm.internal.impl.types.e0_2>) types) {
+                        list.add(type.I0(refiner));
+                        anyRefined = 1;
+                    }
+                    // Rebuilds the constructor from the refined types when there were any
+                    if (anyRefined != 0) {
+                        kotlin.reflect.jvm.internal.impl.types.e0_2 alternative = source.a;
+                        // A null alternative stays null in the rebuilt constructor.
+                        kotlin.reflect.jvm.internal.impl.types.e0_2 refinedAlternative = alternative != null ? alternative.I0(refiner) : noAlternative;
+                        kotlin.reflect.jvm.internal.impl.types.d0_2 fromList = new kotlin.reflect.jvm.internal.impl.types.d0_2(list);
+                        refined = new kotlin.reflect.jvm.internal.impl.types.d0_2(fromList.b);
+                        refined.a = refinedAlternative;
+                    }
+                    return (refined != null ? refined : source).f();
+                }
+        }
+    }
+}

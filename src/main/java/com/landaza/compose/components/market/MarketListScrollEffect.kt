@@ -1,0 +1,11 @@
+package com.landaza.compose.components.market
+
+import androidx.compose.foundation.lazy.LazyListState
+
+internal suspend fun marketListScrollEffect(
+    onScrollChangedListener: (Boolean) -> Unit,
+    listState: LazyListState
+) {
+    // Reads isScrollInProgress once per call; later changes need another call.
+    onScrollChangedListener.invoke(listState.isScrollInProgress)
+}

@@ -1,0 +1,8 @@
+package com.landaza.compose.components.market
+
+/**
+ * Declaration order fixes ordinals, so reordering changes ordinal-based comparisons.
+ */
+enum class TradingType {
+    Perpetual, Spot, Shield
+}

@@ -1,0 +1,16 @@
+package com.landaza.data.beans
+
+data class DeliveryMarketData(
+    val originPairs: MutableList<FutureMarketPair> = mutableListOf(),
+    val groupPairs: MutableList<DeliveryItemBean> = mutableListOf(),
+) {
+    /**
+     * Only originPairs reaches the top-level overload; groupPairs is never searched.
+     */
+    fun getMarkPairWithCurrentSymbol(
+        currentSymbol: String,
+        onChangeSymbol: (pair: FutureMarketPair) -> Unit,
+    ): FutureMarketPair? {
+        return getMarkPairWithCurrentSymbol(originPairs, currentSymbol, onChangeSymbol)
+    }
+}

@@ -1,0 +1,57 @@
+package com.landaza.dexaccount.account;
+
+import account.SubAccountInfoPo;
+
+import accountprovider.AccountProvider;
+
+import com.landaza.base.ext.ContextUtils;
+
+import io.reactivex.observers.b_2;
+import io.reactivex.p_2;
+
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import app.observer2.ResultObserver;
+
+public final class AccountStateStore {
+    /**
+     * Holds null until the first successful account fetch. A failed fetch keeps the last value.
+     */
+    public static final MutableStateFlow<SubAccountInfoPo> sessionState = StateFlowKt.MutableStateFlow(null);
+    /**
+     * Read-only view for collectors, so only this class can set the value.
+     */
+    public static final StateFlow<SubAccountInfoPo> sessionStateFlow = FlowKt.asStateFlow(sessionState);
+    public static b_2 subscription;
+
+    public static void refreshSubscription() {
+        // Drop any previous request before subscribing again
+        b_2 current = subscription;
+        if (current != null) {
+            current.dispose();
+        }
+        // The instance is fetched but not used; only getInstance's side effects, if any, remain.
+        AccountProvider.getInstance().getClass();
+        p_2 accountInfo = AccountApi.getAccountInfo();
+        p_2 applyIoToMain;
+        // When either step yields null, no request runs and the old session value stays.
+        if (accountInfo != null && (applyIoToMain = ContextUtils.applyIoToMain(accountInfo)) != null) {
+            subscription = (b_2) applyIoToMain.subscribeWith(new ResultObserver<SubAccountInfoPo>() {
+                @Override // app.observer2.ResultObserver
+                public final void onFailure(Throwable e) {
+                }
+
+                @Override // app.observer2.ResultObserver
+                public final void onSuccess(Object obj2) {
+                    SubAccountInfoPo value = (SubAccountInfoPo) obj2;
+                    sessionState.setValue(value);
+                }
+            });
+        } else {
+            subscription = null;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.landaza.dexaccount.conncet;
+
+import android.app.Activity;
+
+import androidx.activity.a0_2;
+
+import com.landaza.base.track.EventParams;
+import com.landaza.dex.walletconnect.v2.dapp.DappEvent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import router.RouteBuilder;
+
+/**
+ * The target type depends on kind: DappEvent for 0, DexConnectActivity for 1, Throwable for all
+ * others.
+ */
+public final class TrackingDispatcher implements Function1 {
+    public final int kind;
+    public final Object target;
+
+    public TrackingDispatcher(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        Object obj2 = this.target;
+        switch (i) {
+            case 0:
+                return DexConnectOtherActivity$work$8.wrapSignFailureTrack((DappEvent) obj2, (EventParams) obj);
+            case 1:
+                Activity activity = (DexConnectActivity) obj2;
+                // The back callback argument is not used; only the activity matters.
+                a0_2 callback = (a0_2) obj;
+                // finish only marks the activity as finishing, so it can still be used as the
+                // context for navigation below.
+                activity.finish();
+                RouteBuilder routeBuilder = new RouteBuilder();
+                routeBuilder.setPath("/dex/main");
+                routeBuilder.setFlags(603979776);
+                routeBuilder.navigate(activity);
+                return Unit.INSTANCE;
+            default:
+                Throwable it = (Throwable) obj2;
+                EventParams work2 = (EventParams) obj;
+                // Marks the failure as occurring at the personal sign request. A null message is
+                // stored as "".
+                work2.putString("error_stage", "personal_sign_request");
+                String message = it.getMessage();
+                if (message == null) {
+                    message = "";
+                }
+                work2.putString("data", message);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.landaza.dexaccount.conncet;
+
+import com.landaza.base.track.EventParams;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Kind 0 builds wallet-name tracking params; every other kind shows the String argument as a
+ * toast.
+ */
+public final class WorkResultHandler implements Function1 {
+    public final DexConnectOtherActivity activity;
+    public final int kind;
+
+    public WorkResultHandler(DexConnectOtherActivity dexConnectOtherActivity, int i) {
+        this.kind = i;
+        this.activity = dexConnectOtherActivity;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return DexConnectOtherActivity$work$3.wrapWalletNameTrack(this.activity, (EventParams) obj);
+            default:
+                String address = (String) obj;
+                this.activity.showToast(address);
+                return Unit.INSTANCE;
+        }
+    }
+}

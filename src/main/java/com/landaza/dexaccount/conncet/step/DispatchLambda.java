@@ -1,0 +1,78 @@
+package com.landaza.dexaccount.conncet.step;
+
+import androidx.compose.foundation.gestures.k_2;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.jvm.internal.impl.descriptors.t0_2;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$EnumEntry;
+import kotlin.reflect.jvm.internal.impl.name.f_2;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.a_2;
+
+import reflection.EnumEntryDescriptors;
+import signature.SignatureBuilder;
+import signature.TypeQualifier;
+import signature.TypeQualifiers;
+
+/**
+ * Three callbacks in one class: ids 0 and 1 are switch cases, and every other id falls through to
+ * the signature block after the switch.
+ */
+public final class DispatchLambda implements Function1 {
+    public final Object arg0;
+    public final Object arg1;
+    public final int id;
+
+    public DispatchLambda(int i, Object obj, Object obj2) {
+        this.id = i;
+        this.arg0 = obj;
+        this.arg1 = obj2;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        switch (this.id) {
+            case 0:
+                int index = ((Number) obj).intValue();
+                // An index outside the list throws from List.get.
+                return ((k_2) this.arg0).invoke(((List) this.arg1).get(index));
+            case 1:
+                DeserializedClassDescriptor.c $this$runLenientR0 = (DeserializedClassDescriptor.c) this.arg0;
+                DeserializedClassDescriptor this$0 = (DeserializedClassDescriptor) this.arg1;
+                f_2 name = (f_2) obj;
+                ProtoBuf$EnumEntry protoBuf$EnumEntry = (ProtoBuf$EnumEntry) $this$runLenientR0.a.get(name);
+                // A name with no enum entry yields null instead of a descriptor, so callers must
+                // handle a missing entry.
+                if (protoBuf$EnumEntry == null) {
+                    return null;
+                }
+                return EnumEntryDescriptors.create(this$0.l.a.a, this$0, name, $this$runLenientR0.c, new a_2(this$0.l.a.a, new com.landaza.dexasset.deposit.DeferredAction(1, this$0, protoBuf$EnumEntry)), t0_2.a);
+        }
+        // Declares the qualifiers of the parameters and of the return type
+        String firstType = (String) this.arg0;
+        String secondType = (String) this.arg1;
+        SignatureBuilder.ClassScope.FunctionScope function = (SignatureBuilder.ClassScope.FunctionScope) obj;
+        // The slots fill step by step and end as [OUTER, INNER, INNER, PLAIN]. The first parameter
+        // gets OUTER, the second INNER, the third all four, and the return type PLAIN.
+        TypeQualifier[] combined = new TypeQualifier[4];
+        TypeQualifier[] firstQualifiers = new TypeQualifier[1];
+        // This chained assignment stores OUTER in both arrays at once.
+        combined[0] = firstQualifiers[0] = TypeQualifiers.OUTER;
+        function.parameter(firstType, firstQualifiers);
+        TypeQualifier[] secondQualifiers = new TypeQualifier[1];
+        TypeQualifier inner = TypeQualifiers.INNER;
+        secondQualifiers[0] = inner;
+        combined[1] = inner;
+        combined[2] = inner;
+        function.parameter(firstType, secondQualifiers);
+        // plain is reused for the return type, so the return and the last slot of the third
+        // parameter share one qualifier.
+        TypeQualifier plain = combined[3] = TypeQualifiers.PLAIN;
+        function.parameter(secondType, combined);
+        function.returns(firstType, plain);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package com.landaza.dexaccount.conncet.step;
+
+import androidx.compose.runtime.Composer;
+
+import com.landaza.dexaccount.conncet.vo.SelectChainPo;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One chain option row. The fourth constructor argument is not stored.
+ */
+public final class SelectChainContent implements Function2 {
+    public final SelectChainPo chain;
+    public final boolean selected;
+    public final Function0 onSelect;
+
+    public SelectChainContent(SelectChainPo selectChainPo, boolean z, Function0 function0, int i) {
+        this.chain = selectChainPo;
+        this.selected = z;
+        this.onSelect = function0;
+    }
+
+    /**
+     * changedArg must be an Integer or the cast throws. Its value is dropped, and ChainOptionItem
+     * always gets b_2.p(1).
+     */
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        SelectChainScreenKt.ChainOptionItem(this.chain, this.selected, this.onSelect, composer, com.google.firebase.b_2.p(1));
+        return Unit.INSTANCE;
+    }
+}

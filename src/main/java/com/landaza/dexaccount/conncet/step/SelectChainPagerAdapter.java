@@ -1,0 +1,32 @@
+package com.landaza.dexaccount.conncet.step;
+
+import androidx.fragment.app.FragmentManager;
+
+import java.util.ArrayList;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Page count is the size of the given list. The list is stored, not copied, so later changes to it
+ * alter the count.
+ */
+public final class SelectChainPagerAdapter extends androidx.fragment.app.a0_2 {
+    @NotNull
+    public final ArrayList fragments;
+
+    public SelectChainPagerAdapter(@NotNull FragmentManager fragmentManager, @NotNull ArrayList fragments) {
+        super(fragmentManager);
+        this.fragments = fragments;
+    }
+
+    @Override // androidx.fragment.app.a0_2
+    public final int c() {
+        return this.fragments.size();
+    }
+
+    // Always -2, so every page is treated as changed and rebuilt when the data changes.
+    @Override // androidx.fragment.app.a0_2
+    public final int d(@NotNull Object item) {
+        return -2;
+    }
+}

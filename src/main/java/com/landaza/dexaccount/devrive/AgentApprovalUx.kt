@@ -1,0 +1,73 @@
+package com.landaza.dexaccount.devrive
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import com.landaza.dex.walletconnect.v2.viewmodel.DappAccountViewModel
+import com.landaza.launcher.dex.feature.main.DexMainActivity
+import dispatch.ConnectionService
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import locator.ServiceLocator
+
+/** Wires the agent-approval flow to the hosting [DexMainActivity] via LiveData observers. */
+object AgentApprovalUx {
+
+    /**
+     * Each call adds a new set of observers and launches another collection, so call it once per
+     * activity instance.
+     */
+    fun install(activity: DexMainActivity, openResult: LiveData<Boolean?>) {
+        // Resolved from the activity's store, so any other caller using the same store gets this
+        // instance and it survives configuration changes.
+        val viewModel = ViewModelProvider(
+            activity.viewModelStore,
+            ApproveAgentViewModelFactory(),
+            activity.defaultViewModelCreationExtras,
+        )[ApproveAgentViewModel::class]
+        val dappViewModel = ViewModelProvider(activity)[DappAccountViewModel::class]
+
+        activity.lifecycleScope.launch { runAgentApprovalUx(activity) }
+
+        // When no ConnectionService is registered, nothing here sets the view model's connection.
+        ServiceLocator.get(ConnectionService::class.java)?.observe(activity) { connect ->
+            viewModel.connection = connect
+        }
+
+        // Only true starts an account fetch; false and null are ignored.
+        openResult.observe(activity) { open ->
+            if (open == true) viewModel.getAccounts()
+        }
+        viewModel.loading.observe(activity) { loading ->
+            if (loading) {
+                dispatchProgressController.showProgress(activity, false)
+            } else {
+                dispatchProgressController.dismissProgress()
+            }
+        }
+        viewModel.error.observe(activity) { message ->
+            AutoCloseController.safeToast(activity, message, 1)
+        }
+
+        viewModel.tradingEnabledLiveData.observe(activity) { enabled ->
+            onTradingEnabled(enabled, viewModel, activity)
+        }
+
+        viewModel.agentsLiveData.observe(activity) { agents ->
+            AgentStartupPipeline.observeDepositState(agents)
+        }
+
+        // CREATED keeps collection running while the activity is stopped, so events are handled
+        // until it is destroyed.
+        dappViewModel.events
+            .asSharedFlow()
+            .flowWithLifecycle(activity.lifecycle, Lifecycle.State.CREATED)
+            .onEach { event -> onAgentApprovalEvent(viewModel, event) }
+            .launchIn(activity.lifecycleScope)
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.landaza.dexaccount.devrive;
+
+import androidx.compose.material.o1_2;
+import androidx.compose.runtime.Composer;
+
+import com.landaza.base.R$drawable;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class CloseIconComposable implements Function2 {
+    public static final CloseIconComposable instance = new CloseIconComposable();
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // The body runs unless the low two bits equal 2 and composer.i() is true; otherwise
+        // icon_close is passed with an empty string argument.
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.i()) {
+            composer.D();
+        } else {
+            o1_2.a(z0.d_2.a(R$drawable.icon_close, 0, composer), "", null, 0L, composer, 56, 12);
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,18 @@
+package com.landaza.dexaccount.devrive
+
+import com.landaza.base.track.AppEventTracker
+import dispatch.ConnectionService
+import locator.ServiceLocator
+
+/**
+ * Restarts approval with the current connection, which is null without a ConnectionService. Only
+ * an explicit retry (intent true) logs the click event.
+ */
+internal fun onTradingRetryRequested(dialog: ApproveAgentDialog, intent: Boolean) {
+    val viewModel = dialog.viewModel.value
+    val connect = ServiceLocator.get(ConnectionService::class.java)?.currentConnect
+    viewModel.startApproveAgent(connect)
+    if (intent) {
+        AppEventTracker.logEvent(dialog.contentLazy.value, "login_enable_trading_request_again_clicked", null)
+    }
+}

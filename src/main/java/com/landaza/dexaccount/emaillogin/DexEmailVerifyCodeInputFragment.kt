@@ -1,0 +1,256 @@
+package com.landaza.dexaccount.emaillogin
+
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.landaza.base.fragment.BaseAppFragment
+import com.landaza.base.track.AppEventTracker
+import com.landaza.base.track.TrackExtensions
+import com.landaza.common.R.string
+import com.landaza.compose.R
+import com.landaza.dex.datablock.DexConnectType
+import com.landaza.dex.walletconnect.lanvira.LanviraWalletManager
+import com.landaza.dexaccount.account.viewmodel.DexAccountViewModel
+import com.landaza.dexcore.datablock.CurrentConnectPo
+import com.landaza.dexcore.track.FundTracker
+import com.landaza.util.AppConfig
+import com.landaza.util.ApplicationHolder
+import app.wallet.connect.ConnectStatusListener
+import connection.CurrentConnectLiveData
+import io.sentry.android.core.b1_2
+import locator.ServiceLocator
+import app.log.LoganLogger
+import app.state.LoginState
+import app.state.SessionStateHolder
+import analytics.TrackingProvider
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.launch
+
+/**
+ * the fragment to input verify code
+ */
+class DexEmailVerifyCodeInputFragment : BaseAppFragment(), ConnectStatusListener {
+    private val emailViewModel by viewModels<DexEmailLoginViewModel>()
+    private val accountViewModel by activityViewModels<DexAccountViewModel>()
+    private val TAG = "DexEmailVerifyCodeInputFragmentTAG"
+    private var mfaVerifyFragment: EmailLoginMfaVerifyFragment? = null
+    private var verifyToken: String? = null
+
+    override fun getScreenName(): String {
+        return "connect_input_verify_code_screen"
+    }
+
+    override fun getLogName(): String {
+        return "DexEmailVerifyCodeInputFragment"
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.compose_container
+    }
+
+    override fun initViews(view: View, bundle: Bundle?) {
+        val composeView = view.findViewById<ComposeView>(R.id.composeContainer)
+        // The composition is disposed when the view tree's lifecycle is destroyed, so it does not
+        // outlive the fragment's view.
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        composeView.setContent {
+            // Observe the error string
+            val resutCode by emailViewModel.verifyCodeResult.observeAsState()
+            // -1L is the only result shown as an invalid-code error. Every other value, including
+            // null, clears the message.
+            val errorCode = if (resutCode == -1L) {
+                getString(string.dex_invalid_verify_code)
+            } else {
+                null
+            }
+            EmailConfirmCodeContent(
+                emailViewModel.email,
+                errorCode,
+                { finishView() },
+                ::onGotoRequestPermit,
+                { },
+                ::onResendVerifyCode
+            )
+        }
+    }
+
+    override fun initData(bundle: Bundle?) {
+
+    }
+
+    private fun onResendVerifyCode() {
+        emailViewModel.sendEmailVerifyCode()
+    }
+
+    private fun onGotoRequestPermit(verifyCode: String) {
+        emailViewModel.tryVerifyEmailCode(emailViewModel.email, verifyCode)
+    }
+
+    override fun subscribeLiveData() {
+        observeNotEmptyEvent(emailViewModel.codeSendResult) {
+            TrackExtensions.trackFragment(this, "email_send_code_success")
+        }
+        emailViewModel.verifyCodeResult.observe(this) {
+            // A -1L failure never overwrites a token kept from an earlier successful verification.
+            if (it != -1L) {
+                verifyToken = it.toString()
+            }
+        }
+        // Any non-null wallet closes this screen, whichever step produced it.
+        observeNotEmptyEvent(LanviraWalletManager.wallet) {
+            if (it != null) {
+                finishView()
+            }
+        }
+        // Every non-null session from the shared account view model starts a new login with its
+        // bearer and user id.
+        accountViewModel.sessionData.observe(this) {
+            it?.let {
+                val data = it.data()
+                emailViewModel.loginWithSession(data.bearer, data.userId)
+            }
+        }
+        observeNotEmptyEvent(accountViewModel.stepState) {
+            if (AppConfig.isDebug) {
+                Log.d(TAG, "stepState: $it")
+            }
+        }
+        accountViewModel.pairingError.observe(this) {
+            it?.let { error ->
+                checkPairingError(error)
+            }
+        }
+        // Sign the nonce with the lanvira wallet, then hand the signature to the account view model
+        accountViewModel.nonceData.observe(this) { noncePo ->
+            lifecycleScope.launch {
+                TrackExtensions.trackFragment(this@DexEmailVerifyCodeInputFragment, "lanvira_sign_start")
+                // The nonce is encoded by the account view model before signing, so the wallet
+                // signs that encoded message rather than the raw nonce.
+                val message = accountViewModel.encodeSignMessage(noncePo.nonce)
+                LanviraWalletManager.signMessage(
+                    message,
+                    { s ->
+                        if (AppConfig.isDebug) {
+                            Log.d(TAG, "signMessage: $s")
+                        }
+                        TrackExtensions.trackFragment(this@DexEmailVerifyCodeInputFragment, "lanvira_sign_success")
+                        // An empty string is passed when the account view model holds no verify
+                        // code result yet.
+                        accountViewModel.onSignResult(
+                            noncePo.address,
+                            s,
+                            accountViewModel.verifyCodeResult.value ?: "",
+                            noncePo.chainId, verifyToken
+                        )
+                    },
+                    { e ->
+                        if (AppConfig.isDebug) {
+                            b1_2.c(TAG, "signMessage error: ${e.message}")
+                        }
+                        // A failed signature closes the screen first, then reports the connect
+                        // failure.
+                        finishView()
+                        FundTracker.reportConnectFail(
+                            "lanvira",
+                            evmChains = "evm",
+                            evmChainName = "lanvira_email", exception = e
+                        )
+                    }
+                )
+            }
+        }
+        lifecycleScope.launch {
+            try {
+                // The first value from the state flow is skipped, so only emissions after it reach
+                // LoginStatusCollector. Collection is tied to lifecycleScope and ends with the
+                // fragment, and any throwable is logged instead of rethrown.
+                SessionStateHolder.state.drop(1).collect(LoginStatusCollector(this@DexEmailVerifyCodeInputFragment))
+            } catch (e: Throwable) {
+                LoganLogger.logNonFatal(TAG, e)
+            }
+        }
+        observeNotEmptyEvent(emailViewModel.loginEvent) {
+        }
+        emailViewModel.loginResult.observe(this) {
+            if (it != null) {
+                finishView()
+            }
+        }
+    }
+
+    /**
+     * Holds the fragment so that login changes can reach its view models, tracking and connect
+     * status.
+     */
+    private class LoginStatusCollector(
+        val fragment: DexEmailVerifyCodeInputFragment
+    ) : FlowCollector<LoginState> {
+        override suspend fun emit(value: LoginState) {
+            val message = "OnLoginStatusChangedEvent: ${value.loggedIn}"
+            if (AppConfig.isDebug) {
+                Log.d(fragment.TAG, message)
+            }
+            if (value.loggedIn) {
+                AppEventTracker.logEvent(fragment.getScreenName(), "login_success") {
+                    mapOf("logged_in" to value.loggedIn)
+                }
+                fragment.onConnectStatus(DexConnectType.LANVIRA_WALLET, "login_success")
+                val sessionData = fragment.accountViewModel.sessionAccount.value
+                // Save current connection information
+                if (sessionData != null) {
+                    // A missing address becomes "" and a missing chain id becomes "0", so
+                    // CurrentConnectPo always gets non-null values.
+                    val address = sessionData.address ?: ""
+                    val chainId = sessionData.chainId ?: "0"
+                    val currentConnectPo = CurrentConnectPo(
+                        address,
+                        chainId,
+                        DexConnectType.LANVIRA_WALLET,
+                        sessionData.chainNamespace,
+                        "lanvira"
+                    )
+                    ServiceLocator.get(CurrentConnectLiveData::class.java)?.postValue(currentConnectPo)
+                    // The tracking user id is set only for a real address, never for the ""
+                    // fallback above.
+                    if (!sessionData.address.isNullOrEmpty()) {
+                        TrackingProvider.create(ApplicationHolder.getAppContext())
+                            .setUserId(sessionData.address)
+                    }
+                }
+                // This reads back the connection for the success report. It may be the value
+                // posted just above or an earlier one.
+                val currentConnection =
+                    ServiceLocator.get(CurrentConnectLiveData::class.java)?.value
+                FundTracker.reportConnectSuccess(
+                    "lanvira",
+                    currentConnection?.chainId,
+                    evmChains = "evm",
+                    evmChainName = "lanvira_email"
+                )
+                AppEventTracker.logEvent(fragment.getScreenName(), "lanvira_permit_token_start", null)
+                // The loading indicator shown here stays up until loginResult delivers a non-null
+                // value and the screen finishes.
+                fragment.emailViewModel.showLoading()
+                fragment.emailViewModel.addLazyDisposable {
+                }
+            }
+        }
+    }
+
+    private fun checkPairingError(value: String) {
+        val message =
+            "Why checkPairingError:$value for [old]:${accountViewModel.currentSession?.topic()}"
+        if (AppConfig.isDebug) {
+            Log.d(TAG, message)
+        }
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.landaza.dexaccount.emaillogin;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Forwards onClose and onValueChange to EmailInputScreen.
+ */
+public final class EmailLoginScreenWrapper implements Function2 {
+    public final Function0 onClose;
+    public final Function1 onValueChange;
+
+    public EmailLoginScreenWrapper(Function0 function0, Function1 function1, int kinds) {
+        this.onClose = function0;
+        this.onValueChange = function1;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // The incoming int is read and dropped, and b_2.p(1) is always passed instead.
+        EmailLoginScreenKt2.EmailInputScreen(com.google.firebase.b_2.p(1), composer, this.onClose, this.onValueChange);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,31 @@
+package com.landaza.dexaccount.mfa;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import navigation.AuthenticatorState;
+import navigation.ContentSlot;
+
+public final class MfaVerifyCodeCallback implements Function0 {
+
+    public final int kind;
+    public final AuthenticatorState state;
+
+    public MfaVerifyCodeCallback(AuthenticatorState authenticatorState, int kind) {
+        this.kind = kind;
+        this.state = authenticatorState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 goes back. Any other kind navigates to the "mfa_setup_verify_code" route.
+        switch (this.kind) {
+            case 0:
+                this.state.goBack();
+                return Unit.INSTANCE;
+            default:
+                ContentSlot.navigate(this.state, "mfa_setup_verify_code", null, 6);
+                return Unit.INSTANCE;
+        }
+    }
+}

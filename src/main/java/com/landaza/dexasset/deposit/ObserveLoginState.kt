@@ -1,0 +1,17 @@
+package com.landaza.dexasset.deposit
+
+import app.log.LoganLogger
+import app.state.SessionStateHolder
+import com.landaza.base.manager.LoginManager
+import kotlinx.coroutines.flow.drop
+
+internal suspend fun DexDepositActivity.observeLoginState() {
+    try {
+        LoginManager.userIdAndToken
+        // drop(1) skips the first emitted state, so only later changes reach the collector.
+        SessionStateHolder.state.drop(1).collect(LoginStateCollector(this))
+        return
+    } catch (t: Throwable) {
+        LoganLogger.logNonFatal("DexDepositActivity", t)
+    }
+}

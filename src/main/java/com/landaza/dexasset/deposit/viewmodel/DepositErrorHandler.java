@@ -1,0 +1,34 @@
+package com.landaza.dexasset.deposit.viewmodel;
+
+import app.dex.DexTransactionResult;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class DepositErrorHandler implements Function1 {
+    public final int variant;
+    public final DexDepositViewModel viewModel;
+
+    public DepositErrorHandler(DexDepositViewModel dexDepositViewModel, int i) {
+        this.variant = i;
+        this.viewModel = dexDepositViewModel;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        // Variant 0 goes to the SPL signature error path. Any other value hides loading and
+        // publishes a failed result.
+        switch (this.variant) {
+            case 0:
+                return DexDepositViewModel$depositSplToken$1.onSplSignatureError(this.viewModel, (Throwable) obj);
+            default:
+                Throwable it = (Throwable) obj;
+                DexDepositViewModel dexDepositViewModel = this.viewModel;
+                dexDepositViewModel.hideLoading();
+                String message = it.getMessage();
+                // A null message becomes an empty string, so the result never carries null.
+                dexDepositViewModel.resultState.setValue(new DexTransactionResult(false, message == null ? "" : message));
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.landaza.dexasset.deposit.viewmodel;
+
+import com.ixririo.core.k_2;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Receives a Long and forwards it, with the view model and account captured here, to
+ * onSplSignatureSent.
+ */
+public final class DepositSplTokenCallback implements Function1 {
+    public final DexDepositViewModel viewModel;
+    public final k_2 account;
+
+    public DepositSplTokenCallback(DexDepositViewModel dexDepositViewModel, k_2 account) {
+        this.viewModel = dexDepositViewModel;
+        this.account = account;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        // Unboxing a null value throws NullPointerException, so the caller must always pass a
+        // Long.
+        long longValue = (Long) obj;
+        return DexDepositViewModel$depositSplToken$1.onSplSignatureSent(this.viewModel, longValue, this.account);
+    }
+}

@@ -1,0 +1,57 @@
+package com.landaza.dexasset.deposit.viewmodel;
+
+import app.adapters.StateActionAdapter;
+
+import dexsupport.ViewModelCallback;
+
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.y_2;
+
+import java.math.BigInteger;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Runs once a string arrives. It builds the deposit Single for that string and, on success,
+ * continues with a UsdfDepositAction built from the same values.
+ */
+public final class DepositSubmitAction implements Function1 {
+    public final double amount;
+    public final BigInteger amountBigInt;
+    public final String contractAddress;
+    public final int decimals;
+    public final long finalChainId;
+    public final double price;
+    public final DexDepositViewModel viewModel;
+    public final String walletAddress;
+
+    public DepositSubmitAction(DexDepositViewModel dexDepositViewModel, String str, BigInteger bigInteger, String str2, long j10, double d10, double d12, int i2) {
+        this.viewModel = dexDepositViewModel;
+        this.contractAddress = str;
+        this.amountBigInt = bigInteger;
+        this.walletAddress = str2;
+        this.finalChainId = j10;
+        this.amount = d10;
+        this.price = d12;
+        this.decimals = i2;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        String it = (String) obj;
+        y_2 createDepositSingle = DexDepositViewModel.createDepositSingle(this.contractAddress, it, this.amountBigInt, this.walletAddress, this.finalChainId);
+        // Argument order matters: the incoming string becomes UsdfDepositAction's contractAddress,
+        // and this contractAddress becomes its tokenContractAddress.
+        UsdfDepositAction usdfDepositAction = new UsdfDepositAction(this.viewModel, this.amount, this.price, this.decimals, this.finalChainId, this.walletAddress, it, this.contractAddress, this.amountBigInt);
+        com.airbnb.lottie.c successConsumer = new com.airbnb.lottie.c(usdfDepositAction, 1);
+        ViewModelCallback viewModelCallback = new ViewModelCallback(this.viewModel, 16);
+        StateActionAdapter errorConsumer = new StateActionAdapter(viewModelCallback, 4);
+        ConsumerSingleObserver consumerSingleObserver = new ConsumerSingleObserver(successConsumer, errorConsumer);
+        createDepositSingle.a(consumerSingleObserver);
+        // Registered after subscribing so the view model can dispose the subscription with its
+        // other work.
+        this.viewModel.addDisposable(consumerSingleObserver);
+        return Unit.a;
+    }
+}

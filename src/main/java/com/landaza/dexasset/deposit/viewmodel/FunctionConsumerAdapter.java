@@ -1,0 +1,36 @@
+package com.landaza.dexasset.deposit.viewmodel;
+
+import androidx.compose.animation.core.a2_2;
+
+import app.dex.FuturesDexAssetData;
+
+import functional.BiMapper;
+import functional.Mapper;
+import functional.ValueConsumer;
+
+/**
+ * One wrapper serves three interfaces. Each method casts the held function to a different type, so
+ * only the method matching the wrapped type can run without ClassCastException.
+ */
+public final class FunctionConsumerAdapter implements BiMapper, Mapper, ValueConsumer {
+    public final kotlin.f_2 function;
+
+    public FunctionConsumerAdapter(kotlin.f_2 function) {
+        this.function = function;
+    }
+
+    @Override
+    public Object apply(Object obj, Object obj2) {
+        return (FuturesDexAssetData) ((DepositContentLambda) this.function).invoke(obj, obj2);
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        return (String) ((a2_2) this.function).invoke(obj);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        ((DepositCallbackHandler) this.function).invoke(obj);
+    }
+}

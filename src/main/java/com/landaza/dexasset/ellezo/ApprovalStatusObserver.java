@@ -1,0 +1,42 @@
+package com.landaza.dexasset.ellezo;
+
+import swap.currency.SwapEnableBean;
+import kotlin.Unit;
+import app.observer2.ResultObserver;
+
+public final class ApprovalStatusObserver extends ResultObserver<SwapEnableBean> {
+    public final ElleZoViewModel viewModel;
+
+    public ApprovalStatusObserver(ElleZoViewModel elleZoViewModel) {
+        this.viewModel = elleZoViewModel;
+    }
+
+    /**
+     * Failure counts as not allowed: canSwap is cleared and swapUnavailableEvent fires.
+     */
+    @Override
+    public final void onFailure(Throwable th) {
+        this.viewModel.canSwap = false;
+        this.viewModel.refreshUiState(null);
+        this.viewModel.swapUnavailableEvent.setValue(Unit.INSTANCE);
+    }
+
+    @Override
+    public final void onSuccess(Object o) {
+        SwapEnableBean swapEnableBean = (SwapEnableBean) o;
+        Boolean canSwap;
+        // A null bean or a null canSwap counts as false.
+        boolean enabled = false;
+        if (!(swapEnableBean == null || (canSwap = swapEnableBean.getCanSwap()) == null)) {
+            enabled = canSwap.booleanValue();
+        }
+        ElleZoViewModel elleZoViewModel = this.viewModel;
+        // Assigned before the refresh so the UI reflects it; the event fires only when swapping is
+        // not allowed.
+        elleZoViewModel.canSwap = enabled;
+        elleZoViewModel.refreshUiState(null);
+        if (!elleZoViewModel.canSwap) {
+            elleZoViewModel.swapUnavailableEvent.setValue(Unit.INSTANCE);
+        }
+    }
+}

@@ -1,0 +1,221 @@
+package com.landaza.dexasset.ellezo
+
+import androidx.lifecycle.MutableLiveData
+import com.landaza.base.ext.parseBigDecimal
+import com.landaza.util.model.BaseViewModel
+import com.landaza.util.model.SingleLiveEvent
+import app.format.FormatUtils
+import futures.FuturesAssetApi
+import logging.AppLogger
+import app.observer2.ResultObserver
+import swap.currency.SwapCurrencyPairBean
+import swap.currency.SwapUserLimitBean
+import swap.currency.SwapUserLimitRequest
+import app.ellezo.ElleZoTokenItem
+import app.ellezo.ElleZoUiState
+import app.assets2.UiSchedulers
+import worker.WorkerSchedulers
+import java.math.BigDecimal
+
+internal class ElleZoViewModel : BaseViewModel() {
+
+    val userLimitRequest = SwapUserLimitRequest()
+    private val swapApi = FuturesAssetApi()
+
+    var displayNameFormatter: (String) -> String = { it }
+
+    val uiState = MutableLiveData(ElleZoUiState())
+    val liveUiState: MutableLiveData<ElleZoUiState> = uiState
+    val successEvent = SingleLiveEvent<Unit>()
+    val messageEvent = SingleLiveEvent<String>()
+    val clearEvent = SingleLiveEvent<Unit>()
+
+    var tokenList: List<SwapCurrencyPairBean> = emptyList()
+
+    var fromSymbol: String = ""
+    var toSymbol: String = ""
+    var amount: BigDecimal = BigDecimal.ZERO
+
+    var insufficientMessage: () -> String = { "Insufficient available balance" }
+    var exceedCapMessage: (String) -> String = { it }
+    var belowMinMessage: (String) -> String = { it }
+    var isEnabled: Boolean = true
+    var isSwapping: Boolean = false
+
+    var userLimit: SwapUserLimitBean? = null
+    private val maxWithdrawMap = mutableMapOf<String, BigDecimal>()
+
+    /**
+     * The cap is the smaller of the platform limit and this token's withdrawable balance, and a
+     * missing value counts as zero. With a limit of 500 and a balance of 320 the cap is 320. Until
+     * both have loaded, the cap stays 0.
+     */
+    private fun maxAmount(): BigDecimal {
+        val platformMax = userLimit?.limitAmount ?: BigDecimal.ZERO
+        return platformMax.min(maxWithdrawMap[fromSymbol] ?: BigDecimal.ZERO)
+    }
+
+    private fun maxText(): String =
+        "${FormatUtils.formatRounded(maxAmount().toPlainString(), 2, true, true)} ${ElleZoTokens.displaySymbol(fromSymbol)}"
+
+    private fun formatAmount(value: BigDecimal?): String =
+        "${FormatUtils.formatRounded((value ?: BigDecimal.ZERO).toPlainString(), 2, true, true)} ${ElleZoTokens.displaySymbol(fromSymbol)}"
+
+    fun findSelectedPair(): SwapCurrencyPairBean? = tokenList.find {
+        it.fromCurrency == fromSymbol && it.toCurrency == toSymbol
+    }
+
+    fun allSymbols(): List<String> = tokenList.mapNotNull { it.fromCurrency }.distinct()
+
+    fun counterSymbols(from: String): List<String> = tokenList
+        .filter { it.fromCurrency == from }
+        .mapNotNull { it.toCurrency }
+
+    fun isPairAvailable(from: String?, to: String?): Boolean {
+        if (tokenList.isNullOrEmpty()) return false
+        return tokenList.any { it.fromCurrency == from && it.toCurrency == to }
+    }
+
+    private fun toTokenItem(symbol: String): ElleZoTokenItem {
+        val balance = maxWithdrawMap[symbol] ?: BigDecimal.ZERO
+        // A zero balance shows a plain "0" and "$0" instead of the rounded text.
+        val isZeroBalance = balance.signum() == 0
+        val formatted = FormatUtils.formatRounded(balance.toPlainString(), 2, true, false)
+        return ElleZoTokenItem(
+            symbol = symbol,
+            displaySymbol = ElleZoTokens.displaySymbol(symbol),
+            displayName = displayNameFormatter(symbol),
+            balance = if (isZeroBalance) "0" else formatted,
+            balanceUsd = if (isZeroBalance) "$0" else "$$formatted",
+        )
+    }
+
+    /**
+     * Sends one request per source symbol, and each reply re-renders on its own, so replies can
+     * arrive in any order. A failed request is only logged, which leaves that symbol at zero
+     * balance and zero cap.
+     */
+    fun fetchMaxWithdrawAmounts() {
+        allSymbols().forEach { token ->
+            swapApi.getFutureWithdrawMax(token)
+                ?.subscribeOn(WorkerSchedulers.io())
+                ?.observeOn(UiSchedulers.main())
+                ?.subscribeWith(object : ResultObserver<String>() {
+                    override fun onResult(res: String) {
+                        maxWithdrawMap[token] = res.parseBigDecimal()
+                        refresh(null)
+                    }
+
+                    override fun onFailure(e: Throwable) {
+                        AppLogger.logErrorTagged("ElleZoViewModel", "getFutureWithdrawMax($token) error", e)
+                    }
+                })?.let { addDisposable(it) }
+        }
+    }
+
+    fun refresh(direction: String?) {
+        // A null direction keeps the direction already in the state.
+        val dir = direction ?: uiState.value?.direction ?: ""
+        val pair = findSelectedPair()
+        // Received is amount × (1 − netFeeRate) × exchangeRate. For 100 at a rate of 0.001 and
+        // 0.9995 that gives 99.85005, shown as about 99.85. A missing rate yields 0.
+        val received = if (pair != null && amount.signum() > 0) {
+            FormatUtils.formatRounded(
+                amount.multiply(BigDecimal.ONE.subtract(pair.netFeeRate))
+                    .multiply(pair.exchangeRate ?: BigDecimal.ZERO).toPlainString(),
+                2,
+                true,
+                false,
+            )
+        } else {
+            "0"
+        }
+        // A null, zero or negative net fee rate counts as fee-free, and then no fee cost text is
+        // shown.
+        val isFeeFree = (pair?.netFeeRate ?: BigDecimal.ZERO) <= BigDecimal.ZERO
+        val feeCostDisplay =
+            if (isFeeFree) {
+                ""
+            } else {
+                val fee = amount.multiply(pair?.netFeeRate ?: BigDecimal.ZERO)
+                "${FormatUtils.formatRounded(fee.toPlainString(), 4, false, true)} ${ElleZoTokens.displaySymbol(fromSymbol)}"
+            }
+        val v = validate()
+        val errorMessage = when (v) {
+            ElleZoCalculator.Validation.INSUFFICIENT_BALANCE -> insufficientMessage()
+            ElleZoCalculator.Validation.EXCEED_CAP -> exceedCapMessage(maxText())
+            ElleZoCalculator.Validation.BELOW_MIN -> {
+                // Uses the same minimum fallback as validate(), so the message quotes the limit
+                // that was actually checked.
+                val min = findSelectedPair()?.minAmount ?: BigDecimal.ZERO
+                belowMinMessage("${FormatUtils.formatRounded((min.takeIf { it > BigDecimal.ZERO } ?: ElleZoTokens.DEFAULT_MIN_AMOUNT).toPlainString(), 2, false, true)} ${ElleZoTokens.displaySymbol(fromSymbol)}")
+            }
+            ElleZoCalculator.Validation.NONE -> ""
+        }
+        // validate() returns NONE for an empty amount, so the amount check here is what stops a
+        // zero submit.
+        val canSubmit = isEnabled && !isSwapping && amount > BigDecimal.ZERO && v == ElleZoCalculator.Validation.NONE
+        val exchangeRateDisplay = pair?.exchangeRate
+            ?.takeIf { it > BigDecimal.ZERO }
+            ?.let { "1 ${ElleZoTokens.displaySymbol(fromSymbol)} ≈ ${FormatUtils.formatRounded(it.toPlainString(), 6, false, true)} ${ElleZoTokens.displaySymbol(toSymbol)}" }
+            ?: "1 ${ElleZoTokens.displaySymbol(fromSymbol)} ≈ - ${ElleZoTokens.displaySymbol(toSymbol)}"
+        // Shows the listed fee rate rather than the net rate, as a percentage. For example, 0.0005
+        // becomes 0.05%.
+        val feeRateDisplay = "${FormatUtils.formatRounded((pair?.feeRate ?: BigDecimal.ZERO).multiply(BigDecimal(100)).toPlainString(), 2, false, true)}%"
+        val needSwitchFrom = allSymbols().size > 1
+        val needSwitchTo = counterSymbols(fromSymbol).size > 1
+        val reverseAvailable = isPairAvailable(toSymbol, fromSymbol)
+        // Tokens with the largest balance come first, and balances not yet loaded sort as zero.
+        val fromTokens = allSymbols().sortedByDescending { maxWithdrawMap[it] ?: BigDecimal.ZERO }.map { toTokenItem(it) }
+        val toTokens = counterSymbols(fromSymbol).sortedByDescending { maxWithdrawMap[it] ?: BigDecimal.ZERO }.map { toTokenItem(it) }
+        uiState.value = ElleZoUiState(
+            fromSymbol = fromSymbol,
+            toSymbol = toSymbol,
+            fromDisplaySymbol = ElleZoTokens.displaySymbol(fromSymbol),
+            toDisplaySymbol = ElleZoTokens.displaySymbol(toSymbol),
+            fromDisplayName = displayNameFormatter(fromSymbol),
+            toDisplayName = displayNameFormatter(toSymbol),
+            direction = dir,
+            usdValueText = if (amount.signum() > 0) "$" + FormatUtils.formatRounded(amount.toPlainString(), 2, true, false) else "$0",
+            receiveText = received,
+            exchangeRateText = exchangeRateDisplay,
+            feeRateText = feeRateDisplay,
+            feeCostText = feeCostDisplay,
+            availableBalanceText = maxText(),
+            isFeeFree = isFeeFree,
+            errorText = errorMessage,
+            canSubmit = canSubmit,
+            needSwitchFrom = needSwitchFrom,
+            needSwitchTo = needSwitchTo,
+            reverseAvailable = reverseAvailable,
+            platformLimitText = formatAmount(userLimit?.platformLimit),
+            minUserLimitText = formatAmount(userLimit?.minUserLimit),
+            fromTokens = fromTokens,
+            toTokens = toTokens,
+        )
+    }
+
+    /**
+     * Balance is checked before the cap. The cap can never exceed the balance, so any amount above
+     * the balance also breaks the cap, and this order reports the more specific reason. A zero
+     * amount, or an amount entered while disabled, always passes.
+     */
+    fun validate(): ElleZoCalculator.Validation {
+        val balance = maxWithdrawMap[fromSymbol] ?: BigDecimal.ZERO
+        val availableMax = maxAmount()
+        val minAmount = findSelectedPair()?.minAmount?.takeIf { it > BigDecimal.ZERO } ?: ElleZoTokens.DEFAULT_MIN_AMOUNT
+        if (isEnabled && amount > BigDecimal.ZERO) {
+            if (amount > balance) {
+                return ElleZoCalculator.Validation.INSUFFICIENT_BALANCE
+            }
+            if (amount > availableMax) {
+                return ElleZoCalculator.Validation.EXCEED_CAP
+            }
+            if (amount < minAmount) {
+                return ElleZoCalculator.Validation.BELOW_MIN
+            }
+            return ElleZoCalculator.Validation.NONE
+        }
+        return ElleZoCalculator.Validation.NONE
+    }
+}

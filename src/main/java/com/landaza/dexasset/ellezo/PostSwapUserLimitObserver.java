@@ -1,0 +1,30 @@
+package com.landaza.dexasset.ellezo;
+
+import swap.currency.SwapUserLimitBean;
+import log.AppLogger;
+import app.observer2.ResultObserver;
+
+public final class PostSwapUserLimitObserver extends ResultObserver<SwapUserLimitBean> {
+    public final ElleZoViewModel viewModel;
+
+    public PostSwapUserLimitObserver(ElleZoViewModel elleZoViewModel) {
+        this.viewModel = elleZoViewModel;
+    }
+
+    /**
+     * Failure only logs; userLimit keeps its earlier value and the UI is not refreshed.
+     */
+    @Override
+    public final void onFailure(Throwable th) {
+        AppLogger.logErrorTagged("ElleZoViewModel", "searchUserLimit after swap error", th);
+    }
+
+    @Override
+    public final void onSuccess(Object o) {
+        SwapUserLimitBean swapUserLimitBean = (SwapUserLimitBean) o;
+        // Set before refreshUiState so the refresh sees the new limit; a null result is stored as
+        // is.
+        this.viewModel.userLimit = swapUserLimitBean;
+        this.viewModel.refreshUiState(null);
+    }
+}

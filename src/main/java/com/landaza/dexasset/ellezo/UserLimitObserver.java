@@ -1,0 +1,29 @@
+package com.landaza.dexasset.ellezo;
+
+import swap.currency.SwapUserLimitBean;
+import log.AppLogger;
+import app.observer2.ResultObserver;
+
+public final class UserLimitObserver extends ResultObserver<SwapUserLimitBean> {
+    public final ElleZoViewModel viewModel;
+
+    public UserLimitObserver(ElleZoViewModel elleZoViewModel) {
+        this.viewModel = elleZoViewModel;
+    }
+
+    /**
+     * Failure only logs; userLimit keeps its earlier value and the UI is not refreshed.
+     */
+    @Override
+    public final void onFailure(Throwable th) {
+        AppLogger.logErrorTagged("ElleZoViewModel", "searchUserLimit error", th);
+    }
+
+    @Override
+    public final void onSuccess(Object o) {
+        SwapUserLimitBean swapUserLimitBean = (SwapUserLimitBean) o;
+        // Set before refreshUiState so the refresh uses the new limit.
+        this.viewModel.userLimit = swapUserLimitBean;
+        this.viewModel.refreshUiState(null);
+    }
+}

@@ -1,0 +1,114 @@
+package com.landaza.dexasset.lista
+
+import androidx.lifecycle.MutableLiveData
+
+import com.landaza.dexasset.swap.repo.SwapAssetData
+import com.landaza.dexasset.swap.repo.UsdfData
+import com.landaza.util.model.BaseViewModel
+
+import finance.FinanceViewModel
+
+import io.reactivex.Single
+
+import java.math.BigDecimal
+import java.math.BigInteger
+
+import mainscheduler.MainSchedulers
+
+import rxschedulers.AppSchedulers
+
+import app.assets2.UsdfServiceLocator
+
+class SwapAsBnbUsdfViewModel : BaseViewModel() {
+
+    /**
+     * Every chain below observes on the main thread, so this LiveData is only set from there.
+     */
+    val apyData = MutableLiveData<AsBNBApyData>()
+    val usdfData = MutableLiveData<UsdfData>()
+
+    val repository = FinanceViewModel.getInstance()
+    val bnbToSnBnbRate = MutableLiveData<BigDecimal>()
+    val snBnbToBnbRate = MutableLiveData<BigDecimal>()
+    val swapAsset: MutableLiveData<SwapAssetData> = MutableLiveData<SwapAssetData>()
+
+    // 通用方法来获取代币汇率
+    fun fetchExchangeRate(
+        chainId: Long?,
+        prodTokenAddress: String,
+        testnetTokenAddress: String,
+        fetchMethod: (String, Long) -> Single<BigInteger>,
+        mutableLiveData: MutableLiveData<BigDecimal>
+    ) {
+        // Chain 56 selects the prod address and 97 the testnet one. Any other id passes an empty
+        // address.
+        val tokenAddress = when (chainId) {
+            56L -> prodTokenAddress
+            97L -> testnetTokenAddress
+            else -> ""
+        }
+
+        // A null chainId throws here, before fetchMethod is called.
+        fetchMethod(tokenAddress, chainId!!).subscribeOn(AppSchedulers.io())
+            .observeOn(MainSchedulers.mainThread()).subscribe(
+                { bigInt -> mutableLiveData.value = bigInt?.toBigDecimal() },
+                { e -> setError(e) }
+            ).let(::addDisposable)
+    }
+
+    // 加载并设置转换比率
+    fun loadBnbToSnBnbRate(chainId: Long?) {
+        fetchExchangeRate(
+            chainId,
+            "0x1adB950d8bB3dA4bE104211D5AB038628e477fE6",
+            "0xc695F964011a5a1024931E2AF0116afBaC41B31B",
+            repository::getExchangeBNBToSnBNBRate,
+            bnbToSnBnbRate
+        )
+    }
+
+    /**
+     * Fills snBnbToBnbRate, but through the SnBNB-to-AsBNB repository call.
+     */
+    fun loadSnBnbToBnbRate(chainId: Long?) {
+        fetchExchangeRate(
+            chainId,
+            "0x2f31ab8950c50080e77999fa456372f276952fd8",
+            "0xb42096BCfdb216C89A314A011e3AFbb7Bab03d35",
+            repository::getExchangeSnBNBToAsBNBRate,
+            snBnbToBnbRate
+        )
+    }
+
+    /**
+     * Only the data part reaches apyData; code and msg are ignored.
+     */
+    fun fetchAsBnbApr() {
+        val observed = AsBNBApyApiProvider.api.getAsBnbLatestApr().subscribeOn(AppSchedulers.io())
+            .observeOn(MainSchedulers.mainThread())
+        io.reactivex.internal.operators.single.b_2(observed) { }
+            .subscribe(
+                { aprResponse: AprResponse ->
+                    apyData.value = aprResponse.data
+                },
+                { throwable: Throwable ->
+                    setError(throwable)
+                }).let(::addDisposable)
+    }
+
+    /**
+     * The response's result becomes usdfData, and request errors go to setError.
+     */
+    fun loadUsdfData() {
+        UsdfServiceLocator.service
+            .fetchUsdfInfo()
+            .subscribeOn(AppSchedulers.io())
+            ?.observeOn(MainSchedulers.mainThread())
+            ?.doOnSubscribe { _ -> }
+            ?.subscribe(
+                { usdfData.value = it.result },
+                { setError(it) }
+            )?.let(::addDisposable)
+    }
+
+}

@@ -1,0 +1,50 @@
+package com.landaza.dexasset.widget
+
+import android.os.Bundle
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.FragmentManager
+import com.velnenor.android.uikit.dialog.BaseSwipeBottomSheetDialogFragment
+import com.landaza.common.R
+import com.landaza.dex.walletconnect.v2.WalletConnectSession
+import com.landaza.util.AppConfig
+import io.sentry.android.core.b1_2
+import theme.AppTheme
+
+class DexSelectChainBottomSheetDialog : BaseSwipeBottomSheetDialogFragment() {
+
+    var chains: List<WalletConnectSession> = emptyList()
+    var title: String = ""
+    var subtitle: String = ""
+    var onChainSelected: ((WalletConnectSession) -> Unit)? = null
+
+    override fun d1(manager: FragmentManager, tag: String?) {
+        try {
+            // Drop any previous instance of this dialog before showing it again
+            val transaction = androidx.fragment.app.a_2(manager)
+            transaction.f(this)
+            transaction.l()
+            super.d1(manager, tag)
+        } catch (e: Exception) {
+            val message = e.message ?: ""
+            if (AppConfig.isDebug) {
+                b1_2.c("NightshadeLog", message)
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Always replaces any title set before showing; subtitle and chains are left as the caller
+        // set them.
+        title = getString(R.string.dex_select_chain)
+        contentView = ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                AppTheme(false) {
+                    DexSelectChainContent(dialog = this@DexSelectChainBottomSheetDialog)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.landaza.dexasset.withdraw;
+
+import com.landaza.dexaccount.conncet.ConnectResultObserver;
+import com.landaza.dexasset.deposit.DexDepositObserver;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Variant 0 yields a ConnectResultObserver and any other variant a DexDepositObserver. Every call
+ * returns a new instance bound to this activity.
+ */
+public final class DexWithdrawFactory implements Function0 {
+    public final DexWithdrawActivity activity;
+    public final int variant;
+
+    public DexWithdrawFactory(DexWithdrawActivity dexWithdrawActivity, int i) {
+        this.variant = i;
+        this.activity = dexWithdrawActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.variant;
+        DexWithdrawActivity dexWithdrawActivity = this.activity;
+        switch (i) {
+            case 0:
+                int connectState = DexWithdrawActivity.defaultState;
+                return new ConnectResultObserver(dexWithdrawActivity, 1);
+            default:
+                int depositState = DexWithdrawActivity.defaultState;
+                return new DexDepositObserver(dexWithdrawActivity, 2);
+        }
+    }
+}

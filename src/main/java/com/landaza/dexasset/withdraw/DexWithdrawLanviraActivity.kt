@@ -1,0 +1,639 @@
+package com.landaza.dexasset.withdraw
+
+import android.annotation.SuppressLint
+import android.content.ClipboardManager
+import android.content.Context
+import android.os.Bundle
+import android.os.SystemClock
+import android.view.View
+import androidx.activity.viewModels
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.lifecycle.Observer
+import androidx.lifecycle.coroutineScope
+import com.landaza.base.R as BaseR
+import com.landaza.base.activity.BaseMvvmActivity
+import com.landaza.base.ext.toBigDecimalSafe
+import com.landaza.base.manager.LoginManager
+import com.landaza.base.track.AppEventTracker
+import com.landaza.blockchain.R as BlockchainR
+import com.landaza.common.R as CommonR
+import com.landaza.dex.common.AccountType
+import com.landaza.dex.datablock.DexConnectType
+import com.landaza.dex.walletconnect.lanvira.LanviraWalletManager
+import com.landaza.dex.walletconnect.v2.ChainRegistry
+import com.landaza.dex.walletconnect.v2.WalletConnectChains
+import com.landaza.dex.walletconnect.v2.WalletConnectSession
+import com.landaza.dexasset.R
+import com.landaza.dexasset.deposit.DexSelectTokenBottomSheetDialogFragment
+import com.landaza.dexasset.deposit.model.DexDepositAsset
+import com.landaza.dexasset.widget.DepositWithdrawAccountSelectBottomListDialog
+import com.landaza.dexasset.withdraw.compose.DexWithdrawLanviraScreen
+import com.landaza.dexasset.withdraw.compose.LanviraWithdrawUiState
+import com.landaza.dexasset.withdraw.viewmodel.DexWithdrawLanviraViewModel
+import com.landaza.dexcore.track.FundTracker
+import com.landaza.dexcore.track.MeasurementHandle
+import com.landaza.dexcore.track.MeasurementTracker
+import com.landaza.util.TimestampHolder
+import com.landaza.util.ext.hasText
+import com.landaza.util.ext.orDefault
+import com.landaza.util.model.ViewDefaults
+import com.therouter.TheRouter
+import dispatch.ConnectionService
+import app.core2.PriceFormatter
+import java.math.BigDecimal
+import java.math.RoundingMode
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import locator.ServiceLocator
+import app.log.LoganLogger
+import number.DecimalFormatter
+import app.format.NumberParser
+import router.RouteBuilder
+import app.grid.api.WalletLookup
+import theme.AppTheme
+
+/**
+ * Lanvira 钱包提现页面
+ */
+@SuppressLint("SetTextI18n")
+class DexWithdrawLanviraActivity : BaseMvvmActivity() {
+
+    private val logTag = "DexWithdrawLanviraActivity"
+    private val defaultSymbol = "USDT"
+    private var accountTypeExtra: String? = null
+    private val layoutId = R.layout.dex_activity_withdraw_lanvira
+
+    private val viewModel: DexWithdrawLanviraViewModel by viewModels { DexWithdrawLanviraViewModel.Factory() }
+
+    // ── Compose 表示状态 ──
+    private val uiState = mutableStateOf(LanviraWithdrawUiState())
+
+    // ── 业务状态 ──
+    private var amountInput: String = ""
+    private var addressInput: String = ""
+    private var chainIdValue: Long = 0L
+    private var chainInfo: WalletConnectSession? = null
+    /** 短期内防重复点击（防抖） */
+    private val clickThrottle = TimestampHolder()
+    /** 确认提现流程是否进行中 */
+    private var confirmInFlight = false
+    private var chainIdText: String = ""
+    private var selectedAccountType: AccountType = AccountType.Perpetual
+    private var maxDecimals: Int = 8
+    private val trackSession = MeasurementTracker(false)
+    private var lastTrack: MeasurementHandle? = null
+
+    /**
+     * LiveData.observe is only called on the main thread, so the lazy needs no locking.
+     */
+    private val balanceObserver by lazy(LazyThreadSafetyMode.NONE) {
+        Observer<Any?> {
+            updateMaxBalanceText()
+            updateAvailableTip()
+            updateConfirmState()
+        }
+    }
+    private val sessionObserver by lazy(LazyThreadSafetyMode.NONE) {
+        Observer<Any?> { updateConfirmState() }
+    }
+    private val assetListObserver by lazy(LazyThreadSafetyMode.NONE) {
+        Observer<List<DexDepositAsset>?> { list ->
+            if (viewModel.selectedAsset == null) {
+                // Auto-selects the first asset only when nothing is selected yet. A null or empty
+                // list leaves the selection unchanged.
+                selectAsset(list?.firstOrNull(), lastTrack)
+            }
+        }
+    }
+    private val statusObserver by lazy(LazyThreadSafetyMode.NONE) {
+        Observer<Any?> { updateConfirmState() }
+    }
+    private val chainObserver by lazy(LazyThreadSafetyMode.NONE) {
+        Observer<Any?> { updateAvailableTip() }
+    }
+
+    override fun getTitleText(): String? = null
+
+    override fun getLayoutId(): Int = layoutId
+
+    override fun getBackgroundColorRes(): Int = BaseR.color.Color_CardBg
+
+    override fun getScreenName(): String = "lanvira_withdraw_screen"
+
+    override fun getLogTag(): String = logTag
+
+    override fun isShowTitleBar(): Boolean = false
+
+    override fun getCustomContentView(): View = ComposeView(this).apply {
+        // The composition is disposed when the activity's view tree lifecycle is destroyed.
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        setContent {
+            AppTheme(false) {
+                DexWithdrawLanviraScreen(
+                    state = uiState.value,
+                    onAmountChanged = ::onAmountChanged,
+                    onMaxClicked = ::onMaxClicked,
+                    onAddressChanged = ::onAddressChanged,
+                    onPasteAddress = ::onPasteAddress,
+                    onTermsClicked = ::openTermsAndConditions,
+                    onConfirmClicked = ::onConfirmClicked,
+                    onAccountClicked = ::onAccountClicked,
+                    onTokenClicked = ::onTokenClicked,
+                    onSessionExpiredRelogin = ::onSessionExpiredRelogin
+                )
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel.initAccountType(accountTypeExtra)
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        TheRouter.inject(this)
+
+        // ─ 1. 获取 intent 中的参数 ─
+        accountTypeExtra = intent.getStringExtra("accountType")
+
+        // ─ 2. 共用初始状态 ─
+        uiState.value = uiState.value.copy(
+            selectedAccountType = AccountType.Perpetual,
+            amountError = null,
+            subtitle = getString(CommonR.string.withdraw)
+        )
+        refreshWithdrawState()
+        // Wallet events refresh the connection state. launchIn ties the collection to the
+        // lifecycle scope, so it stops on destroy.
+        WalletLookup.find()?.observeEvents()?.onEach { refreshWithdrawState() }
+            ?.launchIn(lifecycle.coroutineScope)
+
+        bindViewModel(viewModel)
+
+        // ─ 登录态监听：登出后关闭页面 ─
+        lifecycle.coroutineScope.launch {
+            try {
+                // Skips the first emitted value so that only a later logout closes the page, not
+                // the state at subscription time.
+                LoginManager.loginStatus.drop(1).collect { status ->
+                    if (!status.isLoggedIn) {
+                        finish()
+                    }
+                }
+            } catch (e: Throwable) {
+                LoganLogger.error("DexWithdrawLanviraActivity", e)
+            }
+        }
+
+        if (accountTypeExtra == "dex_future") {
+            selectedAccountType = AccountType.Perpetual
+        }
+    }
+
+    override fun onPrepare() {
+        // LiveData 观察者
+        val vm = viewModel
+        vm.assetList.observe(this, assetListObserver)
+        vm.withdrawAmountData.observe(this, balanceObserver)
+        vm.withdrawLimit.observe(this) { updateAvailableTip() }
+        vm.withdrawStatus.observe(this, statusObserver)
+        vm.sessionState.observe(this, sessionObserver)
+
+        observeLiveData(viewModel.accountInfo) { updateConfirmState() }
+        observeLiveData(viewModel.transactionState) { updateConfirmState() }
+    }
+
+    private fun refreshWithdrawState() {
+        uiState.value = uiState.value.copy(
+            isConnected = WalletLookup.find()?.isConnected() == true
+        )
+        updateConfirmState()
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+        viewModel.loadData()
+
+        // With no connection, the chain fields keep their defaults ("" and 0) and withdrawChains
+        // is not observed.
+        val chainId = ServiceLocator.get(ConnectionService::class.java)?.value?.chainId ?: return
+        // A non-numeric chain id is stored as 0, while the original text is still kept in
+        // chainIdText.
+        chainIdValue = chainId.toLongOrNull() ?: 0L
+        chainIdText = chainId
+        val info = ChainRegistry.findChain(chainId)
+        chainInfo = info
+        uiState.value = uiState.value.copy(
+            chainName = info.chainName ?: "",
+            chainLogoResId = info.iconRes ?: BlockchainR.drawable.dexwallet_ic_other_coin
+        )
+        viewModel.withdrawChains.observe(this, chainObserver)
+    }
+
+    override fun onDestroy() {
+        // Runs only when the page is really closing, not on a configuration change. A
+        // "user_left_page" failure is recorded unless the transaction succeeded.
+        if (isFinishing) {
+            val state = viewModel.transactionState.value
+            if (state == null || !state.isSuccess) {
+                // 未完成提现即离开页面
+                FundTracker.trackWithdrawResult(
+                    success = false,
+                    assetSymbol = viewModel.selectedAsset?.name,
+                    amount = amountInput,
+                    chainId = getChainIdText(),
+                    networkName = getNetworkName(),
+                    accountType = selectedAccountType.type,
+                    failReason = "user_left_page",
+                    isLanvira = true,
+                    isConfirm = false,
+                    withdrawType = viewModel.selectedAsset?.withdrawType
+                )
+            }
+        }
+        super.onDestroy()
+    }
+
+    private fun updateMaxBalanceText() {
+        val symbol = viewModel.selectedAsset?.name ?: ""
+        val avail = getAvailableBalance()
+        val decimals = maxDecimals
+        // Rounds down so the shown maximum never exceeds the available amount.
+        val availText = DecimalFormatter.format(avail.stripTrailingZeros().toPlainString(), decimals, RoundingMode.DOWN, true)
+        uiState.value = uiState.value.copy(maxBalanceText = "$availText $symbol")
+    }
+
+    private fun selectAsset(token: DexDepositAsset?, track: MeasurementHandle?) {
+        token ?: return
+        // Shown and typed decimals are capped at 8. A token with 6 decimals allows 6, and a token
+        // with no decimals value allows 8.
+        maxDecimals = minOf(8, token.decimals ?: 18)
+        viewModel.selectedAsset = token
+        // Clears the previous token's withdraw data so the balance falls back to the new token's
+        // own balance until fetchWithdrawInfo returns. The amount is reset because the allowed
+        // decimals may have changed.
+        viewModel.withdrawAmountData.setValue(null)
+        amountInput = ""
+        // A manualWithdraw token cannot have its address edited and does not fetch margin info.
+        val manual = token.withdrawType == "manualWithdraw"
+        uiState.value = uiState.value.copy(
+            amountInput = "",
+            selectedToken = token.name ?: "",
+            selectedTokenLogoRes = token.coinLogo,
+            isAddressEditEnable = !manual
+        )
+        updateMaxBalanceText()
+        viewModel.fetchWithdrawInfo(token.name ?: "", chainIdText, selectedAccountType, track)
+        if (!manual) {
+            viewModel.fetchMarginInfo(selectedAccountType.type, chainIdText, track)
+        }
+        updateConfirmState()
+    }
+
+    private fun startWithdrawTrack(type: AccountType) {
+        val isSpot = type == AccountType.Spot
+        val chainId = if (isSpot) {
+            WalletConnectChains.spotChainId
+        } else {
+            // An empty chainIdText falls back to the default chain id. Spot always uses the spot
+            // chain id and the "sui" network name.
+            chainIdText.ifEmpty { null } ?: WalletConnectChains.defaultChainId
+        }
+        val network = if (isSpot) "sui" else getNetworkName()
+        lastTrack = trackSession.start(chainId, network, type.type)
+    }
+
+    private fun updateAvailableTip() {
+        val limit = viewModel.withdrawLimit.value ?: return
+        // Uses the smaller of the two limits, and a null limit counts as 0.0. Going through the
+        // double's toString gives its short decimal form, not the exact binary expansion that
+        // BigDecimal(double) would produce.
+        val min = minOf(limit.maxAmount ?: 0.0, limit.quotaAmount ?: 0.0)
+        val minDisplay = PriceFormatter.format(BigDecimal(min.toString()))
+        val text = if (selectedAccountType == AccountType.Spot) {
+            getString(
+                CommonR.string.dex_withdrawal_tip_withdrawable_amount,
+                minDisplay,
+                PriceFormatter.format(getAvailableBalance())
+            )
+        } else if (viewModel.selectedAsset?.name.equals(defaultSymbol, ignoreCase = true)) {
+            // Missing equity or unrealized PnL values are shown as 0.
+            val accountEquity = PriceFormatter.format(
+                viewModel.withdrawAmountData.value?.accountEquity.orDefault("0.0").toBigDecimalSafe()
+            )
+            val unrealized = PriceFormatter.format(
+                viewModel.withdrawAmountData.value?.unrealizedPnl.orDefault("0.0").toBigDecimalSafe()
+            )
+            getString(
+                CommonR.string.dex_withdrawal_tip_usdt_new,
+                unrealized,
+                accountEquity,
+                minDisplay
+            )
+        } else {
+            getString(CommonR.string.dex_withdrawal_tip_other_token, minDisplay)
+        }
+        uiState.value = uiState.value.copy(availableTip = text)
+    }
+
+    private fun submitWithdrawal() {
+        // Dex 提现 - 发起
+        AppEventTracker.track("lanvira_withdraw_screen", "withdraw_initiated") {
+            mapOf("token" to (viewModel.selectedAsset?.name ?: ""), "amount" to amountInput)
+        }
+
+        FundTracker.trackWithdrawInitiated(
+            viewModel.selectedAsset?.name,
+            amountInput,
+            getChainIdText(),
+            getNetworkName(),
+            selectedAccountType.type,
+            viewModel.withdrawAmountData.value?.balance,
+            viewModel.selectedAsset?.withdrawType,
+            false
+        )
+
+        viewModel.connectType = ServiceLocator.get(ConnectionService::class.java)?.value?.dexConnectType
+
+        val chainId = chainIdText.toLongOrNull()
+        // Sui chains are sent through submitChainWithdraw and need a wallet address. If neither
+        // the connection nor the Lanvira wallet has one, nothing is submitted, although the
+        // initiated event has already been tracked.
+        if (chainId != null && chainId in WalletConnectChains.suiChainIds) {
+            val address = ServiceLocator.get(ConnectionService::class.java)?.value?.address
+                ?: LanviraWalletManager.wallet?.address ?: return
+            viewModel.submitChainWithdraw(
+                chainIdText.toLong(),
+                chainIdValue,
+                address,
+                NumberParser.toDouble(amountInput),
+                viewModel.selectedAsset?.name ?: "SUI",
+                addressInput,
+                selectedAccountType
+            )
+            return
+        }
+        viewModel.submitWithdraw(
+            this,
+            chainIdValue,
+            NumberParser.toDouble(amountInput),
+            viewModel.selectedAsset?.name ?: "",
+            addressInput,
+            DexConnectType.LANVIRA_WALLET,
+            viewModel.selectedAsset?.withdrawType ?: "manualWithdraw",
+            selectedAccountType
+        )
+    }
+
+    /** 记录点击提现失败原因给统计 */
+    private fun trackWithdrawFailure(reason: String) {
+        FundTracker.trackWithdrawFailed(
+            reason,
+            viewModel.selectedAsset?.name,
+            amountInput,
+            chainIdValue.toString(),
+            getNetworkName(),
+            selectedAccountType.type,
+            viewModel.selectedAsset?.withdrawType,
+            false
+        )
+    }
+
+    /** 实际用于校验/提交的链 ID（先用资产所在链，否则当前连接的链） */
+    private fun getChainIdText(): String =
+        viewModel.selectedAsset?.chainId?.toString() ?: chainIdText.ifEmpty { null } ?: chainIdValue.toString()
+
+    /**
+     * Until withdraw data arrives, the selected asset's own balance is used. After that, the
+     * available amount is balance minus locked, never below zero. For example, 100 - 30 gives 70,
+     * and 10 - 30 gives 0.
+     */
+    private fun getAvailableBalance(): BigDecimal {
+        val withdrawParam = viewModel.withdrawAmountData.value
+            ?: return viewModel.selectedAsset?.balance.orDefault("0").toBigDecimalSafe()
+
+        // 可提 = 余额 - 冻结，且不小于 0
+        return withdrawParam.balance.orDefault("0").toBigDecimalSafe()
+            .subtract(withdrawParam.locked.orDefault("0").toBigDecimalSafe())
+            .coerceAtLeast(BigDecimal.ZERO)
+    }
+
+    private fun getNetworkName(): String = WithdrawChainHelper.networkName(getChainIdText().toLongOrNull())
+
+    /**
+     * While a wallet is reported connected, hints are cleared and confirm stays disabled.
+     * onConfirmClicked also rejects this state as "client_sub_account".
+     */
+    private fun updateConfirmState() {
+        if (WalletLookup.find()?.isConnected() == true) {
+            uiState.value = uiState.value.copy(amountHint = null, confirmIsConfirm = false)
+            return
+        }
+
+        // Confirm is enabled only when checkAmount allows the amount and the trimmed address has
+        // text.
+        val (allowed, tip) = viewModel.checkAmount(amountInput.orDefault("0"), getAvailableBalance())
+        uiState.value = uiState.value.copy(
+            amountHint = tip,
+            confirmIsConfirm = allowed && addressInput.hasText()
+        )
+    }
+
+    /**
+     * 提交前刷新可提额度并重新校验金额。
+     * 刷新失败时不阻塞提现。
+     */
+    private suspend fun ensureAmountWithinRefreshedAvailable(): Boolean {
+        uiState.value = uiState.value.copy(confirmIsConfirm = false)
+        val refreshed = viewModel.refreshAvailable()
+        updateConfirmState()
+        if (!refreshed) return true
+        // Checks the amount again against the refreshed balance, because the balance can drop
+        // between typing and confirming.
+        val feasible = viewModel.checkAmount(amountInput.orDefault("0"), getAvailableBalance()).first
+        if (!feasible) {
+            trackWithdrawFailure("client_amount_exceeds_available_refreshed")
+        }
+        return feasible
+    }
+
+    private fun onAddressChanged(value: String) {
+        // The trimmed value is what gets validated and submitted, while the field keeps showing
+        // exactly what was typed.
+        addressInput = value.trim()
+        uiState.value = uiState.value.copy(selectedAddress = value)
+        updateConfirmState()
+    }
+
+    /** 金额输入：逗号转为小数点，只保留数字和第一个小数点，小数位截断到 maxDecimals */
+    private fun onAmountChanged(value: String) {
+        val decimals = maxDecimals
+        val normalized = value.replace(",", ".")
+        val builder = StringBuilder()
+        var hasDot = false
+        for (c in normalized) {
+            if (Character.isDigit(c)) {
+                builder.append(c)
+            } else if (c == '.' && !hasDot) {
+                builder.append('.')
+                hasDot = true
+            }
+        }
+        val cleaned = builder.toString()
+        val dotIndex = cleaned.indexOf('.')
+        // Keeps at most maxDecimals digits after the point and cuts the rest without rounding.
+        // With 8 decimals, "0.123456789" becomes "0.12345678", "1,5" becomes "1.5", and "1.2.3"
+        // becomes "1.23" because every dot after the first is dropped.
+        amountInput = if (dotIndex >= 0 && cleaned.length - dotIndex - 1 > decimals) {
+            cleaned.substring(0, dotIndex + 1 + decimals)
+        } else {
+            cleaned
+        }
+        uiState.value = uiState.value.copy(amountInput = amountInput)
+        updateConfirmState()
+    }
+
+    private fun onMaxClicked() {
+        // Rounds down so the filled-in maximum never goes above the balance. For example,
+        // 1.234567899 at 8 decimals becomes 1.23456789. toPlainString avoids exponent notation.
+        // The result still goes through onAmountChanged, so it is cleaned the same way as typed
+        // input.
+        val availableForDisplay = getAvailableBalance().setScale(maxDecimals, RoundingMode.DOWN)
+        onAmountChanged(availableForDisplay.stripTrailingZeros().toPlainString())
+    }
+
+    private fun onPasteAddress() {
+        val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager ?: return
+        val primaryClip = clipboard.primaryClip
+        // Only the first clip item is read. Clipboard content with no text is ignored.
+        if (primaryClip != null && primaryClip.itemCount > 0) {
+            val clipboardContent = primaryClip.getItemAt(0).text?.toString() ?: ""
+            if (clipboardContent.isNotEmpty()) {
+                onAddressChanged(clipboardContent)
+            }
+        }
+    }
+
+    private fun openTermsAndConditions() {
+        androidx.collection.c.p(this, "https://docs.dex.example/about-us/terms-and-conditions")
+    }
+
+    private fun onConfirmClicked() {
+        val now = SystemClock.elapsedRealtime()
+        // Taps within 500 ms of the last accepted one are ignored before any check runs, so they
+        // are not tracked as failures. elapsedRealtime does not change when the wall clock is
+        // changed.
+        if (now - clickThrottle.lastClickTime < 500L) return
+        clickThrottle.lastClickTime = now
+
+        // 已在确认流程中
+        if (confirmInFlight) {
+            trackWithdrawFailure("client_confirm_in_flight")
+            return
+        }
+
+        if (WalletLookup.find()?.isConnected() == true) {
+            trackWithdrawFailure("client_sub_account")
+            return
+        }
+
+        // 地址格式校验
+        val chainId = chainIdText.toLongOrNull()
+        // Sui chain ids are checked with their own address pattern. Every other chain, including
+        // an unknown or non-numeric id, uses the default pattern.
+        val isSuiChain = chainId != null && chainId in WalletConnectChains.suiChainIds
+        val pattern = if (isSuiChain) HexPatterns.suiAddress else HexPatterns.defaultAddress
+        if (!pattern.matches(addressInput)) {
+            trackWithdrawFailure("client_address_format_invalid")
+            ViewDefaults.showToast(this, getString(CommonR.string.please_enter_valid_address))
+            return
+        }
+
+        if (viewModel.isSigning) {
+            trackWithdrawFailure("client_sign_in_flight")
+            return
+        }
+        if (!viewModel.checkAmount(amountInput.orDefault("0"), getAvailableBalance()).first) {
+            trackWithdrawFailure("client_amount_exceeds_available")
+            return
+        }
+
+        // Set before the coroutine starts so that taps made while it is suspended are turned away.
+        confirmInFlight = true
+        lifecycle.coroutineScope.launch {
+            try {
+                if (LanviraWalletManager.isSessionValid()) {
+                    if (ensureAmountWithinRefreshedAvailable()) {
+                        submitWithdrawal()
+                    }
+                } else {
+                    trackWithdrawFailure("client_lanvira_session_expired")
+                    uiState.value = uiState.value.copy(simulateSessionExpired = true)
+                }
+            } finally {
+                // Cleared in finally so that an exception or cancellation cannot leave confirm
+                // blocked.
+                confirmInFlight = false
+            }
+        }
+    }
+
+    private fun onAccountClicked() {
+        val title = getString(CommonR.string.withdraw_from)
+        val type = selectedAccountType
+        val dialog = DepositWithdrawAccountSelectBottomListDialog()
+        dialog.arguments = Bundle().apply {
+            putString("title", title)
+            putString("initial_selected", type.type)
+        }
+        dialog.perpetualText = getString(CommonR.string.perpetual_account)
+        dialog.spotText = getString(CommonR.string.spot_account)
+        dialog.onSelected = { selected ->
+            selectedAccountType = selected
+            uiState.value = uiState.value.copy(selectedAccountType = selected)
+            startWithdrawTrack(selected)
+            updateAvailableTip()
+            updateConfirmState()
+        }
+        dialog.showDialog(supportFragmentManager, logTag)
+    }
+
+    private fun onTokenClicked() {
+        // Copied into an ArrayList because putParcelableArrayList requires one. A missing list is
+        // passed as empty.
+        val list = viewModel.assetList.value?.toCollection(ArrayList()) ?: ArrayList()
+        val selected = viewModel.selectedAsset
+        val fragment = DexSelectTokenBottomSheetDialogFragment()
+        fragment.arguments = Bundle().apply {
+            putParcelableArrayList("token_list", list)
+            if (selected != null) {
+                putParcelable("selected_token", selected)
+            }
+        }
+        fragment.onTokenSelected = { token -> selectAsset(token, lastTrack) }
+        fragment.showDialog(supportFragmentManager, "DexSelectTokenBottomSheetDialogFragment")
+    }
+
+    /** 会话失效：断开连接并退出 Lanvira 登录，跳转到邮箱登录页 */
+    private fun onSessionExpiredRelogin() {
+        // The flag is cleared first so the expired-session prompt is not shown again while logout
+        // runs.
+        uiState.value = uiState.value.copy(simulateSessionExpired = false)
+        lifecycle.coroutineScope.launch {
+            showLoading()
+            WalletLookup.find()?.disconnect()
+            // A logout failure is only logged. Navigation to email login and finish still happen.
+            runCatching { LanviraWalletManager.logout() }
+                .onFailure { LoganLogger.error("DexWithdrawActivityTAG", it) }
+
+            hideLoading()
+            val builder = RouteBuilder()
+            builder.setPath("/dex/emailLogin")
+            builder.navigate(this@DexWithdrawLanviraActivity)
+            finish()
+        }
+    }
+}

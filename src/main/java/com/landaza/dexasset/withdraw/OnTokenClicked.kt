@@ -1,0 +1,22 @@
+package com.landaza.dexasset.withdraw
+
+import android.os.Bundle
+import com.landaza.dexasset.deposit.DexSelectTokenBottomSheetDialogFragment
+
+internal fun DexWithdrawActivity.onTokenClicked() {
+  // A null token list shows an empty sheet rather than failing.
+  val assets = viewModel.availableTokens.value?.toList() ?: emptyList()
+  val selected = viewModel.selectedToken
+  val sheet =
+    DexSelectTokenBottomSheetDialogFragment().apply {
+      arguments =
+        Bundle().apply {
+          // The bundle takes only an ArrayList, so the list is copied into one.
+          putParcelableArrayList("token_list", ArrayList(assets))
+          // The key is left out when no token is selected.
+          selected?.let { putParcelable("selected_token", it) }
+        }
+      this.onTokenSelected = WithdrawTokenSelectionHandler(this@onTokenClicked)
+    }
+  sheet.show(supportFragmentManager, "DexSelectTokenBottomSheetDialogFragment")
+}

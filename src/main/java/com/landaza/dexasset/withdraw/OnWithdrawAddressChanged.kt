@@ -1,0 +1,6 @@
+package com.landaza.dexasset.withdraw
+
+/**
+ * Typed addresses take the same path as pasted clipboard text.
+ */
+internal fun DexWithdrawActivity.onWithdrawAddressChanged(s: String) = onRecipientChanged(s)

@@ -1,0 +1,125 @@
+package com.landaza.dexasset.withdraw;
+
+import com.landaza.base.activity.BaseMvvmActivity;
+import com.landaza.blockchain.R;
+import com.landaza.dex.common.AccountType;
+import com.landaza.dex.walletconnect.v2.ChainRegistry;
+import com.landaza.dex.walletconnect.v2.WalletConnectChains;
+import com.landaza.dex.walletconnect.v2.WalletConnectSession;
+import com.landaza.dexasset.withdraw.compose.LanviraWithdrawUiState;
+import com.landaza.dexasset.withdraw.compose.WithdrawUiState;
+
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.collections.r_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.q_2;
+
+/**
+ * One class serves two screens. Variant 0 casts the activity to DexWithdrawActivity and any other
+ * variant to DexWithdrawLanviraActivity, so the variant must match the activity type passed in.
+ */
+public final class WithdrawAccountTypeHandler implements Function2 {
+    public final BaseMvvmActivity activity;
+    public final int variant;
+
+    public WithdrawAccountTypeHandler(BaseMvvmActivity baseMvvmActivity, int i) {
+        this.variant = i;
+        this.activity = baseMvvmActivity;
+    }
+
+    @Override
+    public final Object invoke(Object nameArg, Object typeArg) {
+        int i = this.variant;
+        switch (i) {
+            case 0:
+                DexWithdrawActivity withdrawActivity = (DexWithdrawActivity) this.activity;
+                String name = (String) nameArg;
+                AccountType type = (AccountType) typeArg;
+                withdrawActivity.accountType = type;
+                // withdrawInfo is cleared and the UI state rebuilt before either branch runs, so
+                // both paths start from the new type. The Spot flag is derived from the same type.
+                // The final int is the copy$default mask and must stay in step with the argument
+                // list.
+                withdrawActivity.getViewModel().withdrawInfo.setValue(null);
+                WithdrawUiState currentState = withdrawActivity.getUiState();
+                withdrawActivity.setUiState(WithdrawUiState.copy$default(currentState, null, null, null, 0, "", null, null, 0, type, type == AccountType.Spot, false, null, null, false, null, null, null, false, false, null, false, null, 16776431));
+                Long longOrNull;
+                // Only the Sui perpetual account reuses the connected session; everything else reloads.
+                if (type == AccountType.Perpetual && (longOrNull = q_2.k(withdrawActivity.chainIdText)) != null
+                        && r_2.r(longOrNull, WalletConnectChains.suiChainIds)) {
+                    // With no connected session this branch does nothing further: neither
+                    // onSessionChanged nor fetchWithdrawConfig runs.
+                    WalletConnectSession walletConnectSession = withdrawActivity.connectedSession;
+                    if (walletConnectSession != null) {
+                        withdrawActivity.onSessionChanged(walletConnectSession);
+                    }
+                } else {
+                    // This must run before the fetch, which reads withdrawTrackSession.
+                    withdrawActivity.prepareTrackSession();
+                    withdrawActivity.getViewModel().fetchWithdrawConfig(withdrawActivity.chainIdText, withdrawActivity.accountType, withdrawActivity.withdrawTrackSession);
+                    withdrawActivity.getViewModel().refresh();
+                }
+                return Unit.a;
+            default:
+                DexWithdrawLanviraActivity lanviraActivity = (DexWithdrawLanviraActivity) this.activity;
+                String name2 = (String) nameArg;
+                AccountType type2 = (AccountType) typeArg;
+                AccountType previousType = lanviraActivity.selectedAccountType;
+                // Picking the type that is already selected changes nothing, so a repeat tap keeps
+                // the address and amount inputs.
+                if (type2 != previousType) {
+                    lanviraActivity.selectedAccountType = type2;
+                    lanviraActivity.addressInput = "";
+                    lanviraActivity.amountInput = "";
+                    lanviraActivity.getViewModel().withdrawInfo.setValue(null);
+                    WalletConnectSession info;
+                    // Spot always uses network "131". Other types keep chainInfo and use "42161"
+                    // only when chainInfo is null.
+                    if (type2 == AccountType.Spot) {
+                        Object registry = ChainRegistry.INSTANCE;
+                        WalletConnectChains.getSuiChainId();
+                        info = ChainRegistry.getNetwork("131");
+                    } else {
+                        info = lanviraActivity.chainInfo;
+                        if (info == null) {
+                            Object registry = ChainRegistry.INSTANCE;
+                            WalletConnectChains.getArbitrumChainId();
+                            info = ChainRegistry.getNetwork("42161");
+                        }
+                    }
+                    // info is dereferenced with no null check, so a null from
+                    // ChainRegistry.getNetwork would throw here.
+                    lanviraActivity.chainIdText = info.chainId;
+                    LanviraWithdrawUiState currentState2 = lanviraActivity.getUiState();
+                    String chainName = info.chainName;
+                    Integer iconRes = info.iconRes;
+                    // Spot shows "SUI" as the symbol and other types show defaultSymbol. A network
+                    // without iconRes falls back to dexwallet_ic_other_coin. Keep the mask
+                    // 16418348 in step with the arguments.
+                    LanviraWithdrawUiState targetState = LanviraWithdrawUiState.copy$default(
+                            currentState2,
+                            "",
+                            type2 == AccountType.Spot ? "SUI" : lanviraActivity.defaultSymbol,
+                            null,
+                            "",
+                            null,
+                            chainName,
+                            iconRes != null ? iconRes.intValue() : R.drawable.dexwallet_ic_other_coin,
+                            type2,
+                            false, "", "", "", false,
+                            EmptyList.INSTANCE,
+                            null, false, false, false,
+                            null, 16418348
+                    );
+                    lanviraActivity.setUiState(targetState);
+                    // Tracking starts before the fetch, which reads trackSession.
+                    // updateConfirmState runs last so it sees the cleared inputs.
+                    lanviraActivity.startTracking(type2);
+                    lanviraActivity.getViewModel().fetchWithdrawConfig(lanviraActivity.chainIdText, type2, lanviraActivity.trackSession);
+                    lanviraActivity.updateConfirmState();
+                }
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,211 @@
+package com.landaza.dexasset.withdraw.viewmodel
+
+import android.content.Context
+import android.util.Log
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.landaza.base.ext.getStringOrEmpty
+import com.landaza.base.track.AppEventTracker
+import com.landaza.common.R
+import com.landaza.dex.common.AccountType
+import com.landaza.dex.datablock.DexConnectType
+import com.landaza.dex.walletconnect.lanvira.LanviraWalletManager
+import com.landaza.dex.walletconnect.v2.WalletConnectChains
+import com.landaza.dex.walletconnect.v2.dapp.EIP712Domain
+import com.landaza.dex.walletconnect.v2.dapp.SignTypeData
+import com.landaza.dex.walletconnect.v2.dapp.TypeEntry
+import com.landaza.dex.walletconnect.v2.dapp.WithdrawTypeData
+import com.landaza.dexasset.withdraw.WithdrawChainHelper
+import com.landaza.dexcore.track.FundTracker
+import com.landaza.util.AppConfig
+import com.landaza.util.ServiceAliasResolver
+import com.landaza.util.toJson
+import io.sentry.android.core.b1_2
+import kotlinx.coroutines.launch
+
+/**
+ * Withdraw flow for the Lanvira wallet: builds typed withdraw data, signs it through
+ * LanviraWalletManager and submits the signature.
+ */
+class DexWithdrawLanviraViewModel(savedStateHandle: SavedStateHandle) : DexWithdrawViewModel(savedStateHandle) {
+
+    /**
+     * Unlike withdraw, this path normalizes the receiver, maps the currency alias and keeps
+     * destination and chain ids for later use.
+     */
+    override fun submitWithdraw(chainIdLong: Long, chainId: Long, requestId: String, amount: Double, currency: String, destination: String, accountType: AccountType) {
+        this.accountType = accountType
+        // toPlainString avoids exponent form, e.g. 1.0E-7 becomes "0.00000010".
+        this.amount = amount.toBigDecimal().toPlainString()
+        // amount and accountType are stored even when this returns early for a missing fee
+        // estimate.
+        if (!ensureFeeEstimated(accountType)) return
+        // signInFlight blocks a second sign request while one is pending; settleSignInFlight
+        // clears it on success, error or throw.
+        if (signInFlight) {
+            if (AppConfig.debugEnabled) Log.d("DexWithdrawViewModel", "lanvira sui withdraw sign already in flight, skip duplicate dispatch")
+            return
+        }
+        signInFlight = true
+        // Falls back to the raw currency when no alias key matches.
+        val currencyAbbr = ServiceAliasResolver.findKeyByAlias(currency) ?: currency
+        val chainInfo = WalletConnectChains.chainsById.firstOrNull { it.chainId == chainIdLong.toString() }
+        // Empty when chainIdLong matches no known chain.
+        val accountId = chainInfo?.address ?: ""
+
+
+        // 规范化目标地址
+        val finalReceiver = normalizeHexAddress(destination)
+
+        // Timestamp is in microseconds: 1,234 ms becomes 1,234,000.
+        val typeData = WithdrawTypeData(
+            "Withdraw", // 固定值
+            finalReceiver, // 目标地址
+            accountId,
+            currencyAbbr,
+            amount.toBigDecimal().toPlainString(),
+            feeLiveData.value?.gasCost ?: "",
+            System.currentTimeMillis() * 1000, // 微秒时间戳
+            "Mainnet"
+        )
+        withdrawData = typeData
+        this.destination = destination
+        chainIdInt = chainId.toInt()
+        this.chainIdLong = chainIdLong
+
+        // The domain takes chainId, while the account lookup above uses chainIdLong.
+        val domain = EIP712Domain(
+            name = "Aster",
+            version = "1",
+            chainId = chainId,
+            verifyingContract = "0x0000000000000000000000000000000000000000"
+        )
+        // Every failure path below hides this loading state again.
+        showLoading()
+        signTypedData(
+            typeData,
+            domain, SignTypeData.TYPE_DATAS["Withdraw"],
+            accountType
+        )
+    }
+
+    override fun withdraw(context: Context, chainId: Long, amount: Double, currency: String, destination:String, connectType: DexConnectType?, withdrawType: String, accountType: AccountType) {
+        // Clears the fields that only submitWithdraw sets.
+        this.destination = null
+        chainIdInt = null
+        chainIdLong = null
+        this.accountType = accountType
+        this.amount = amount.toBigDecimal().toPlainString()
+        // manualWithdraw flows skip fee estimation.
+        if (asset?.withdrawType == "manualWithdraw" || ensureFeeEstimated(accountType)) {
+            if (signInFlight) {
+                if (AppConfig.debugEnabled) Log.d("DexWithdrawViewModel", "lanvira withdraw sign already in flight, skip duplicate dispatch")
+                return
+            }
+            signInFlight = true
+            if (AppConfig.debugEnabled) Log.d("DexWithdrawViewModel", "signWithdraw chainId: $chainId, amount: $amount, currency: $currency, toAddress: $destination, connectType: $connectType, withdrawType: $withdrawType")
+            val chainInfo = WalletConnectChains.chainsById.firstOrNull { it.chainId == chainId.toString() }
+            val accountId = chainInfo?.address ?: ""
+            // Here destination and currency go in as given, with no normalizing or alias mapping.
+            val typeData = WithdrawTypeData(
+                "Withdraw", // 固定值
+                destination, // 目标地址
+                accountId,
+                currency, // 代币代码
+                amount.toBigDecimal().toPlainString(), // 提现金额
+                feeLiveData.value?.gasCost ?: "",
+                System.currentTimeMillis() * 1000, // 微秒时间戳
+                "Mainnet"
+            )
+            if (AppConfig.debugEnabled) Log.d("DexWithdrawViewModel", "typeData: ${typeData.toJson()}")
+            withdrawData = typeData
+            val domain = EIP712Domain("Aster", "1", chainId, "0x0000000000000000000000000000000000000000")
+            showLoading()
+            signTypedData(typeData, domain, SignTypeData.TYPE_DATAS["Withdraw"], accountType)
+        }
+    }
+
+    fun setupLanviraWallet() {
+        viewModelScope.launch {
+            LanviraWalletManager.setupWalletAccount(null)
+        }
+    }
+
+
+    fun signTypedData(
+        data: WithdrawTypeData,
+        domain: EIP712Domain,
+        typeEntries: List<TypeEntry>?,
+        accountType: AccountType
+    ) {
+        AppEventTracker.logEvent("DexLanviraWithdrawPage", "withdraw_sign_start") {
+            putString("symbol", asset?.name ?: "")
+            putString("wallet_type", "lanvira")
+            putString("withdraw_type", asset?.withdrawType ?: "")
+        }
+        viewModelScope.launch {
+            try {
+                // Errors reported by the wallet arrive through the error callback; only exceptions
+                // thrown by the call itself reach the catch.
+                LanviraWalletManager.signTypedDataWithCallbacks(data, domain, typeEntries, "Action",
+                    { signature -> onSignSuccess(this@DexWithdrawLanviraViewModel, accountType, signature) },
+                    { e -> onSignError(this@DexWithdrawLanviraViewModel, accountType, e) }
+                )
+            } catch (throwable: Throwable) {
+                // Clearing the flag first lets the user try signing again.
+                settleSignInFlight()
+                hideLoading()
+                setMessage(getStringOrEmpty(R.string.dex_bridge_error_sign_failed))
+                if (AppConfig.debugEnabled) {
+                    b1_2.c("DexWithdrawViewModel", "signWithdraw signTypedData_v4 throw: ${throwable.stackTraceToString()}")
+                }
+            }
+        }
+    }
+
+
+    /**
+     * The flag is cleared before the signed withdraw is submitted.
+     */
+    private fun onSignSuccess(m: DexWithdrawLanviraViewModel, accountType: AccountType, signature: String) {
+        m.settleSignInFlight()
+        m.submitSignedWithdraw(signature, accountType)
+        AppEventTracker.logEvent("DexLanviraWithdrawPage", "withdraw_sign_success") {
+            putString("symbol", asset?.name ?: "")
+            putString("wallet_type", "lanvira")
+            putString("withdraw_type", asset?.withdrawType ?: "")
+
+        }
+        if (AppConfig.debugEnabled) Log.d("DexWithdrawViewModel", "signWithdraw eth_signTypedData_v4: $signature")
+    }
+
+    /**
+     * Clears the flag, hides loading, shows the sign-failed message, reports the failure, then
+     * reloads withdraw info.
+     */
+    private fun onSignError(m: DexWithdrawLanviraViewModel, accountType: AccountType, throwable: Throwable) {
+        m.settleSignInFlight()
+        if (AppConfig.debugEnabled) b1_2.c("DexWithdrawViewModel", "signWithdraw signTypedData_v4 error: ${throwable.stackTraceToString()}")
+        m.hideLoading()
+        m.setMessage(getStringOrEmpty(R.string.dex_bridge_error_sign_failed))
+        AppEventTracker.logEvent("DexLanviraWithdrawPage", "withdraw_sign_error") {
+            putString("symbol", asset?.name ?: "")
+            putString("wallet_type", "lanvira")
+            putString("withdraw_type", asset?.withdrawType ?: "")
+
+        }
+        // Chain details come from asset, not from the chain ids used for signing.
+        FundTracker.reportSubmitFail(
+            isDeposit = false,
+            symbol = asset?.name,
+            amount = m.amount,
+            chainId = asset?.chainId?.toString(),
+            chainName = WithdrawChainHelper.toChainName(asset?.chainId?.toLong()),
+            accountType = accountType.type,
+            reason = throwable,
+            withdrawType = asset?.withdrawType
+        )
+        // After cancelling/failing sign, reload withdraw info
+        reloadWithdrawInfo()
+    }
+}

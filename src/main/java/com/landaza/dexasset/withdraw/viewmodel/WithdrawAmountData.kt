@@ -1,0 +1,16 @@
+package com.landaza.dexasset.withdraw.viewmodel
+
+/**
+ * 出金額情報クラス定義。
+ *
+ * @property amount 出金額
+ * @property profitLimit 利益上限
+ * @property dailyLimit 日次上限
+ * @property profit 利益
+ */
+data class WithdrawAmountData(
+    val amount: String,
+    val profitLimit: String,
+    val dailyLimit: String,
+    val profit: String,
+)

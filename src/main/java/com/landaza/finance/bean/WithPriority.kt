@@ -1,0 +1,8 @@
+package com.landaza.finance.bean
+
+interface WithPriority {
+    /**
+     * 优先级
+     */
+    val priority: Int
+}

@@ -1,0 +1,13 @@
+package com.landaza.finance.trade.instruction.page
+
+import com.landaza.finance.trade.instruction.page.viewmodel.InstructionPageViewModel
+import com.landaza.finance.trade.instruction.page.viewmodel.InstructionPageViewModel.Button
+import kotlinx.coroutines.flow.Flow
+
+class PendingButtonLambda : suspend (InstructionPageViewModel) -> Flow<Button> {
+    override suspend fun invoke(input: InstructionPageViewModel): Flow<Button> {
+        // pendingResult.value is read once per call, so later replacements of that value aren't
+        // followed.
+        return input.pendingResult.value.state
+    }
+}

@@ -1,0 +1,76 @@
+package com.landaza.finance.viewmodel
+
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewStub
+import androidx.lifecycle.MutableLiveData
+import com.landaza.data.beans.FutureMarketPair
+import com.landaza.finance.widgets.orderbook.CountDownTimerView
+import io.reactivex.internal.operators.single.SingleFlatMap
+import io.reactivex.y_2
+
+class FutureMarketViewModel : FinanceViewModel() {
+    object CountdownViewFinder {
+        /**
+         * 在给定的容器中查找CountDownTimerView
+         *
+         * @param container ViewGroup容器，在其中查找CountDownTimerView
+         * @param timerId CountDownTimerView使用的@+id
+         * @param inflateStub 如果CountDownTimerView尚未输出，是否手动扩展ViewStub
+         *
+         * @return 找到的CountDownTimerView，否则返回null
+         */
+        fun findCountdownView(container: ViewGroup, timerId: Int, inflateStub: Boolean): CountDownTimerView? {
+            // The id may resolve to a ViewStub, an already inflated view, or nothing.
+            val possibleStub = container.findViewById<View>(timerId)
+            if (inflateStub) {
+                // A ViewStub can be inflated only once and leaves the hierarchy afterwards, so
+                // repeat calls take the CountDownTimerView branch or return null.
+                when (possibleStub) {
+                    is ViewStub -> {
+                        val inflated = possibleStub.inflate()
+                        if (inflated is CountDownTimerView) { // 过了展开阶段，需要验证其类型。
+                            return inflated
+                        }
+                    }
+                    is CountDownTimerView -> {
+                        return possibleStub
+                    }
+                }
+            } else {
+                // 不扩展ViewStub，只检查已有视图
+                if (possibleStub is CountDownTimerView) {
+                    // If inflateStub is false, a stub that hasn't been inflated yet gives null.
+                    return possibleStub
+                }
+            }
+            // 未找到或类型不匹配时返回null
+            return null
+        }
+    }
+    private val pairLiveData = MutableLiveData<FutureMarketPair>()
+
+    /**
+     * The countdown is stopped right away and again inside the returned chain. The result is a
+     * Completable that carries no value.
+     */
+    fun loadMarketPair(marketPair: FutureMarketPair): io.reactivex.internal.operators.completable.d_2<*> {
+        stopCountdown()
+        val observed = SingleFlatMap(y_2.c(marketPair)) {
+                y_2.q(it)
+            }
+            .f(o80.a_2.b())
+            .d(h80.a_2.a())
+        val mapped = io.reactivex.internal.operators.single.g_2(observed) {
+            Unit
+        }
+        val handled = io.reactivex.internal.operators.single.a_2(mapped) {
+            stopCountdown()
+        }
+        return io.reactivex.internal.operators.completable.d_2(handled)
+    }
+
+    override fun onCleared() {
+        stopCountdown()
+    }
+}

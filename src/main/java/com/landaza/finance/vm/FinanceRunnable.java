@@ -1,0 +1,57 @@
+package com.landaza.finance.vm;
+
+import actions.CompletionAction;
+
+import androidx.lifecycle.x0_2;
+
+import com.landaza.finance.base.support.livedata.Event;
+import com.landaza.trade.sdk.viewmodels.SpotOpenOrderViewModel;
+
+import kotlin.Unit;
+
+import progress.ProgressViewModel;
+
+import refresh.RefreshViewModel;
+
+/**
+ * Each mode casts viewModel to a different type, so mode and the passed view model must match or
+ * run fails with ClassCastException.
+ */
+public final class FinanceRunnable implements CompletionAction {
+    public final int mode;
+    public final x0_2 viewModel;
+
+    public FinanceRunnable(x0_2 viewModel, int mode) {
+        this.mode = mode;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0: {
+                FinanceViewModel financeViewModel = (FinanceViewModel) this.viewModel;
+                // State is set before the finished event is posted, and postValue delivers on the
+                // main thread later.
+                FinanceViewModel.CountdownState.Finished finished = FinanceViewModel.CountdownState.Finished.INSTANCE;
+                financeViewModel.countdownState.setValue(finished);
+                Event<Unit> event = new Event<>(Unit.INSTANCE);
+                financeViewModel.finishedEvent.postValue(event);
+                return;
+            }
+            case 1:
+                ((RefreshViewModel) this.viewModel).refresh();
+                return;
+            case 2:
+                ((ProgressViewModel) this.viewModel).inProgress = false;
+                return;
+            default: {
+                SpotOpenOrderViewModel spotOpenOrderViewModel = (SpotOpenOrderViewModel) this.viewModel;
+                // loading is cleared before loadOrders runs.
+                spotOpenOrderViewModel.loading = false;
+                spotOpenOrderViewModel.loadOrders();
+                return;
+            }
+        }
+    }
+}

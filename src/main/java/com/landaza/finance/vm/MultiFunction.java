@@ -1,0 +1,69 @@
+package com.landaza.finance.vm;
+
+import com.landaza.base.track.EventParams;
+import com.landaza.data.beans.DepthAscendingMap;
+import com.landaza.data.beans.DepthDescendingMap;
+import com.landaza.data.beans.DepthResponseBean;
+
+import depth.OrderBookEvent;
+
+import io.reactivex.p_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import app.state2.LoadState;
+
+/**
+ * symbol is shared by all modes. Mode 0 passes it with the end time to RemainingTime.create.
+ */
+public final class MultiFunction implements Function1 {
+    public final int mode;
+    public final String symbol;
+
+    public MultiFunction(String str, int mode) {
+        this.mode = mode;
+        this.symbol = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String symbol = this.symbol;
+        switch (this.mode) {
+            case 0: {
+                Long endTime = (Long) obj;
+                return FinanceViewModel.CountdownState.RemainingTime.Companion.create(symbol, endTime);
+            }
+            case 1: {
+                EventParams params = (EventParams) obj;
+                params.put("entry_point", "market_page_bell");
+                String perpSymbol;
+                // concat never yields null, so the empty string is sent only when symbol is null.
+                // For example, "BTC" becomes "BTC-PERP".
+                if (symbol == null || (perpSymbol = symbol.concat("-PERP")) == null) {
+                    perpSymbol = "";
+                }
+                params.put("symbol", perpSymbol);
+                params.put("market_type", "perp");
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                DepthResponseBean bean = (DepthResponseBean) obj;
+                DepthAscendingMap asks = bean.getAsks();
+                DepthDescendingMap bids = bean.getBids();
+                long lastUpdateId = bean.getLastUpdateId();
+                OrderBookEvent.OrderBookSnapshot snapshot = new OrderBookEvent.OrderBookSnapshot(lastUpdateId, asks, bids);
+                // The snapshot takes symbol from this function, not from the response bean.
+                snapshot.symbol = symbol;
+                return snapshot;
+            }
+            default:
+                // false maps to an ErrorState carrying symbol and true maps to IdleState. A null
+                // argument throws on unboxing.
+                if (!((Boolean) obj).booleanValue()) {
+                    return p_2.just(new LoadState.ErrorState(symbol));
+                }
+                return p_2.just(new LoadState.IdleState());
+        }
+    }
+}

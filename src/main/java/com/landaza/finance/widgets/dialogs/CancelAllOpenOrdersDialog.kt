@@ -1,0 +1,57 @@
+package com.landaza.finance.widgets.dialogs
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.View
+import app.ui.binding2.ActionDialogBinding
+import clicks.click
+import com.landaza.base.fragment.BaseBottomDialogFragment
+import com.landaza.futures.position.TpSlOpenOrdersCallback2
+
+/**
+ * Confirmation sheet that can only be closed through its buttons or icon, and each of them just
+ * dismisses.
+ */
+class CancelAllOpenOrdersDialog : BaseBottomDialogFragment() {
+
+    private val binding by lazy { ActionDialogBinding.inflate(layoutInflater) }
+
+    var futurePosition: TpSlOpenOrdersCallback2? = null
+
+    /**
+     * 0 because the content comes from the binding in createContentView.
+     */
+    override val layoutRes: Int
+        get() = 0
+
+    override val dialogTag: String = "CancelAllOpenOrdersDialog"
+
+    /**
+     * Back presses and outside taps do not close this dialog.
+     */
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return super.onCreateDialog(savedInstanceState).apply {
+            setCancelable(false)
+            setCanceledOnTouchOutside(false)
+        }
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+    }
+
+    override fun createContentView(): View {
+        return binding.rootLayout
+    }
+
+    override fun initViews(view: View, savedInstanceState: Bundle?) {
+        binding.rightButton.setOnClickListener {
+            dismiss()
+        }
+        binding.iconView.click {
+            dismiss()
+        }
+        binding.leftButton.setOnClickListener {
+            dismiss()
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package com.landaza.finance.widgets.orderbook.layoutprovider
+
+import android.content.Context
+import android.util.SparseArray
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import app.core2.AppStyle
+import orderbook.DepthRanker
+import app.ui.OrderBookPanel
+import com.landaza.finance.R
+import com.landaza.finance.widgets.orderbook.BaseOrderBookLayout
+import com.landaza.finance.widgets.orderbook.OrderBookDisplayMode
+import com.landaza.finance.widgets.orderbook.OrderBookView
+import com.landaza.finance.widgets.orderbook.bean.DepthItem
+
+/**
+ * Landscape panel for the market layout. It has no amount or price titles, so the unit and
+ * display-mode setters do nothing. tvLatestPrice and tvPrice2 are never bound and stay null.
+ */
+class MarketLandscapeLayoutProvider(private val context: Context) : OrderBookPanel {
+    override var tvDecimal: TextView? = null
+
+    override val tvLocalCurrencyPrice: TextView?
+        get() = null
+
+    override var ivDecimal: ImageView? = null
+
+    override var orderBookViewAsk: OrderBookView? = null
+
+    override var orderBookViewBid: OrderBookView? = null
+
+    override var tvLatestPrice: TextView? = null
+    override var tvPrice2: TextView? = null
+    override var layoutDecimal: View? = null
+
+    /**
+     * Asks and bids are ranked by the same call, so any side-specific ordering must come from
+     * DepthRanker itself.
+     */
+    override fun rankAskList(array: SparseArray<DepthItem>): List<DepthItem> {
+        return DepthRanker.rank(array)
+    }
+
+    override fun rankBidList(array: SparseArray<DepthItem>): List<DepthItem> {
+        return DepthRanker.rank(array)
+    }
+
+    override fun initView(orderBookLayout: BaseOrderBookLayout) {
+        // The content is attached to orderBookLayout, and inflate returns that parent, so the
+        // lookups below search the whole order book layout.
+        val root =
+            LayoutInflater.from(orderBookLayout.context)
+                .inflate(R.layout.finance_view_component_order_book_market, orderBookLayout)
+
+        ivDecimal = root.findViewById(R.id.ivDecimal)
+        tvDecimal = root.findViewById(R.id.tvDecimal)
+        layoutDecimal = root.findViewById(R.id.layout_decimal)
+
+        orderBookViewAsk = root.findViewById(R.id.orderBookView_ask)
+        orderBookViewBid = root.findViewById(R.id.orderBookView_bid)
+    }
+
+    override fun setAmountUnit(
+        unit: String,
+        displayMode: OrderBookDisplayMode,
+    ) {
+    }
+
+    override fun setOrderBookDisplayMode(mode: OrderBookDisplayMode) {
+    }
+
+    override fun setPriceUnit(unit: String) {
+    }
+
+    override fun onAppStyleChanged(
+        layout: BaseOrderBookLayout,
+        style: AppStyle,
+    ) {
+    }
+}

@@ -1,0 +1,80 @@
+package com.landaza.finance.widgets.orderbook.layoutprovider
+
+import android.content.Context
+import android.util.SparseArray
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import app.core2.AppStyle
+import app.orderbook.OrderBookRanker
+import app.ui.OrderBookPanel
+import com.landaza.finance.R
+import com.landaza.finance.widgets.orderbook.BaseOrderBookLayout
+import com.landaza.finance.widgets.orderbook.OrderBookDisplayMode
+import com.landaza.finance.widgets.orderbook.OrderBookView
+import com.landaza.finance.widgets.orderbook.bean.DepthItem
+
+/**
+ * Detail layout with only ask and bid lists. Title, unit and display mode calls do nothing.
+ */
+class SimplePortraitLayoutProvider(
+    private val context: Context
+) : OrderBookPanel {
+    override var orderBookViewAsk: OrderBookView? = null
+    override var orderBookViewBid: OrderBookView? = null
+    override var tvLatestPrice: TextView? = null
+    override var tvPrice2: TextView? = null
+
+    /**
+     * Always null, because this layout shows no local currency price.
+     */
+    override val tvLocalCurrencyPrice: TextView? = null
+    override var ivDecimal: ImageView? = null
+    override var tvDecimal: TextView? = null
+    override var layoutDecimal: View? = null
+
+    override fun initView(orderBookLayout: BaseOrderBookLayout) {
+        val view: View = LayoutInflater.from(orderBookLayout.context).inflate(
+            R.layout.finance_view_order_book_detail_portrait, orderBookLayout
+        )
+
+        // Price, decimal and latest-price fields are never assigned here, so callers get null.
+        orderBookViewAsk = view.findViewById(R.id.orderBookView_ask)
+        orderBookViewBid = view.findViewById(R.id.orderBookView_bid)
+    }
+
+    override fun onAppStyleChanged(
+        orderBookLayout: BaseOrderBookLayout,
+        appStyle: AppStyle
+    ) {
+        // No trade type icon in simple layout
+    }
+
+    override fun setPriceUnit(unit: String) {
+        // No price title in simple layout
+    }
+
+
+    override fun setAmountUnit(
+        unit: String,
+        displayMode: OrderBookDisplayMode
+    ) {
+        // No amount title in simple layout
+    }
+
+    override fun setOrderBookDisplayMode(mode: OrderBookDisplayMode) {
+        // No displayMode in simple layout
+    }
+
+    /**
+     * Same ordering as PortraitLayoutProvider, so both layouts list levels alike.
+     */
+    override fun rankAskList(srcArray: SparseArray<DepthItem>): List<DepthItem> {
+        return OrderBookRanker.rank(srcArray).reversed()
+    }
+
+    override fun rankBidList(array: SparseArray<DepthItem>): List<DepthItem> {
+        return OrderBookRanker.rank(array)
+    }
+}

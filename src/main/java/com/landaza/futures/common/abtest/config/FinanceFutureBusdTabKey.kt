@@ -1,0 +1,13 @@
+package com.landaza.futures.common.abtest.config
+
+/**
+ * value holds the lowercase string for each variant of this test; the key constant stays private.
+ */
+enum class FinanceFutureBusdTabKey(val value: String) {
+    SHOW("show"),
+    HIDDEN("hidden");
+
+    companion object {
+        private const val CONST_AB_TEST_CONFIG_BUSD_TAB = "finance_future_busd_tab"
+    }
+}

@@ -1,0 +1,107 @@
+package com.landaza.futures.common.activity
+
+import app.ui.binding.CheckBoxPairBinding
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.coroutineScope
+import com.data.datacentral.SimpleDataBlock
+import com.landaza.base.activity.BaseAppActivity
+import com.landaza.futures.common.R
+import dz.ComponentHost
+import app.futures.trade.PositionSideViewModel
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.launch
+import app.log.LoganLogger
+import app.ui.window.WindowStyle
+import app.trading.TradingSignalBus
+
+/**
+ * des：仓位模式设置
+ */
+abstract class FutureBaseTradeSettingActivity : BaseAppActivity() {
+
+    /**
+     * Re-reads the position side each time the shared ComponentHost data block emits. If
+     * getDataBlock returns null, nothing is observed.
+     */
+    final override fun onPreInit() {
+        ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)
+            .get(ComponentHost::class.java)
+            .getDataBlock(getBlockClass())
+            ?.observe(this) {
+                getViewModel().refreshPositionSide()
+            }
+    }
+
+    abstract fun getViewModel(): PositionSideViewModel
+    abstract fun getBlockClass(): Class<out SimpleDataBlock<Boolean>>
+
+    private var binding: CheckBoxPairBinding? = null
+    final override fun getCustomContentView(): View {
+        // The binding is set here, before initViews and initData use it through null-safe calls.
+        binding = CheckBoxPairBinding.bind(
+            layoutInflater.inflate(R.layout.futures_activity_trade_setting, null, false)
+        )
+        return binding!!.root
+    }
+
+    final override fun initViews(savedInstanceState: Bundle?) {
+        //状态栏使用卡片背景色
+        WindowStyle.setStatusBarColor(
+            window,
+            getColor(com.landaza.base.R.color.Color_CardBg),
+            null
+        )
+        WindowStyle.applyShortEdgesCutoutMode(window)
+        binding?.also {
+            setToolbarTitle(getString(R.string.future_position_setting_titile))
+            // true pairs with the dualWay check below, and false with oneWay.
+            it.layoutSecond.setOnClickListener {
+                getViewModel().changePositionSide(true)
+            }
+            it.layoutFirst.setOnClickListener {
+                getViewModel().changePositionSide(false)
+            }
+        }
+    }
+
+    final override fun initData(savedInstanceState: Bundle?) {
+        val viewModel = getViewModel()
+        viewModel.refreshPositionSide()
+        observeLiveData(viewModel.error) {
+            showError(it)
+        }
+        // Null counts as one-way, so exactly one box is checked for any value.
+        observeLiveData(viewModel.positionSide) { isDualMode ->
+            binding?.oneWay?.isChecked = isDualMode != true
+            binding?.dualWay?.isChecked = isDualMode == true
+        }
+        observeLiveData(viewModel.loading) {
+            showLoading(it)
+        }
+
+        //订阅事件回调
+        lifecycle.coroutineScope.launch {
+            // Any trading-enable event closes this screen.
+            runCatching {
+                TradingSignalBus.publicEnableTradingEvents
+                    .collect {
+                        finish()
+                    }
+            }.onFailure { throwable ->
+                if (throwable is CancellationException) throw throwable
+                LoganLogger.logNonFatal("FutureBaseTradeSettingActivity", throwable)
+            }
+        }
+    }
+
+    final override fun getPageName(): String = javaClass.simpleName
+
+
+    final override fun hasToolbar(): Boolean = true
+
+    final override fun getLayoutId(): Int {
+        return R.layout.futures_activity_trade_setting
+    }
+}

@@ -1,0 +1,79 @@
+package com.landaza.futures.common.coolingperiod;
+
+import androidx.compose.foundation.i1_2;
+
+import app.depth.DepthProvider;
+import app.futures.bean.FutureCoolingPeriodBean;
+import app.ui.dialog.OkDialog;
+
+import com.landaza.base.ext.AppContextHolder;
+import com.landaza.util.model.BaseViewModel;
+
+import serviceloader.ServiceLoader2;
+
+import androidschedulers.MainScheduler;
+
+import io.reactivex.p_2;
+
+import schedulers.IoScheduler;
+
+import response.ResponseWrapper;
+
+/**
+ * Button handler for the cooling-period confirmation dialog. OK sends the update; cancel only
+ * dismisses.
+ */
+public final class CoolingPeriodDialogListener implements OkDialog.ButtonListener
+{
+    public final OkDialog dialog;
+    public final CoolingPeriodSettingActivity activity;
+
+    public CoolingPeriodDialogListener(OkDialog okDialog, CoolingPeriodSettingActivity coolingPeriodSettingActivity)
+    {
+        dialog = okDialog;
+        activity = coolingPeriodSettingActivity;
+    }
+
+    @Override
+    public final void onCancel()
+    {
+        dialog.dismiss();
+    }
+
+    @Override
+    public final void onOk()
+    {
+        CoolingPeriodSettingActivity activity = this.activity;
+        BaseViewModel viewModel = (AutoCloseController) activity.viewModelLazy.getValue();
+        // The request is built from the activity's current cooling period.
+        FutureCoolingPeriodBean request = FutureCoolingPeriodBean.withChange(activity.coolingPeriod, 11);
+        i1_2 onSuccessCallback = new i1_2(activity, 10);
+
+        // The call runs on the IO scheduler, and results come back on the main scheduler because
+        // the subscriber updates views.
+        p_2<ResponseWrapper<Boolean>> update = ServiceLoader2.create(AppContextHolder.getApplication(), DepthProvider.class)
+                .getApi()
+                .updateCoolingPeriod(request);
+        // Every step is null-checked. If any step returns null, nothing is subscribed and the user
+        // sees no feedback.
+        if (update != null)
+        {
+            p_2<ResponseWrapper<Boolean>> subscribed = update.subscribeOn(IoScheduler.get());
+            if (subscribed != null)
+            {
+                p_2 observed = subscribed.observeOn(MainScheduler.get());
+                if (observed != null)
+                {
+                    ToggleSubscriber subscriber = (ToggleSubscriber) observed.subscribeWith(
+                            new ToggleSubscriber(activity, request, onSuccessCallback));
+                    if (subscriber != null)
+                    {
+                        // Registered with the view model's disposables so it can be disposed along
+                        // with them.
+                        viewModel.getDisposables().add(subscriber);
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.landaza.futures.common.datablock
+
+import android.util.Log
+import com.data.datacentral.SimpleDataBlock
+import com.landaza.futures.common.data.FuturesFooterTabLayoutPosition
+import com.landaza.util.AppConfig
+import keys.StoreKeys
+import session.SessionInfo
+import store.BaseDataStore
+import store.DataStore
+
+class FuturesFooterTabLayoutPositionDataBlock : SimpleDataBlock<FuturesFooterTabLayoutPosition>() {
+    companion object {
+        private const val TAG = "FuturesFooterTabLayoutPositionDataBlock"
+    }
+
+    internal class PositionLoader : BaseDataStore<FuturesFooterTabLayoutPosition>() {
+        /**
+         * A missing stored value is replaced by the default layout, so callers get the default
+         * rather than nothing on first use.
+         */
+        override fun read(s: String): FuturesFooterTabLayoutPosition? {
+            val exist = super.read(s)
+            if (exist == null) {
+                return FuturesFooterTabLayoutPosition.default()
+            }
+
+            // If reading the positions throws, the size counts as 0 and the default layout is
+            // returned.
+            val size = runCatching {
+                exist.positions.size
+            }.getOrDefault(0)
+
+            if (AppConfig.debugEnabled) {
+                Log.d(TAG, "get store with id: $s, exist value: $exist, position size: $size")
+            }
+            // A stored value without any positions falls back to the default layout
+            return if (size == 0) {
+                FuturesFooterTabLayoutPosition.default()
+            } else {
+                exist
+            }
+        }
+
+        /**
+         * The key is the fixed tag. The per-user part comes from the store id.
+         */
+        override fun getStoreKey(): String? {
+            return TAG
+        }
+    }
+
+    override fun createStore(): DataStore<FuturesFooterTabLayoutPosition> {
+        return PositionLoader()
+    }
+
+    override fun refresh() {
+        if (AppConfig.debugEnabled) {
+            Log.d(TAG, "start to refresh")
+        }
+        loadData()
+    }
+
+    /**
+     * The store id is derived from the current session user, so each user keeps a separate layout.
+     */
+    override fun getStoreId(): String {
+        return StoreKeys.userKey(SessionInfo.Provider.get())
+    }
+
+    override fun isEmpty(): Boolean {
+        return value == null
+    }
+
+    override fun setValue(value: FuturesFooterTabLayoutPosition?) {
+        super.setValue(value)
+        if (AppConfig.debugEnabled) {
+            Log.d(TAG, "set value: $value")
+        }
+    }
+}

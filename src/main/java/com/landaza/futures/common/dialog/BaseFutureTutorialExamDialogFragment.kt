@@ -1,0 +1,68 @@
+package com.landaza.futures.common.dialog
+
+import android.os.Bundle
+import android.view.ViewGroup
+import com.cloud.android.themis.Themis
+import com.landaza.base.ext.AppContextHolder
+import com.landaza.base.fragment.BaseCenterVerticalDialogFragment
+import com.landaza.finance.constants.FinanceTrackConstants
+import com.landaza.futures.common.abtest.config.FinanceFutureNewTutorialShowHiddenKey
+import com.landaza.util.ScreenUtils
+import analytics.TrackingProvider
+import app.core2.WebDomainResolver
+import locator.LocatorWeb
+
+abstract class BaseFutureTutorialExamDialogFragment : BaseCenterVerticalDialogFragment() {
+
+    final override val logTag: String = javaClass.simpleName
+
+
+    /**
+     * This is final and empty, so subclasses cannot load data here.
+     */
+    final override fun initData(bundle: Bundle?) {
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // This runs on every resume. The width is screen width minus 76dp, which is about 38dp per
+        // side. It throws if mContext is null.
+        dialog?.window?.apply {
+            setLayout(
+                mContext!!.resources.displayMetrics.widthPixels - ScreenUtils.dpToPx(mContext!!, 76f),
+                ViewGroup.LayoutParams.WRAP_CONTENT
+            )
+        }
+    }
+
+    fun trackAndOpenLesson() {
+        // The tracked title depends only on the concrete subclass type.
+        val title = if (this is FutureTutorialDialogNewFragment) "why_traders_love_futures_0217" else "welcome_to_futures"
+        // addProperty takes the value first and the key second.
+        val source = TrackingProvider.getInstance(AppContextHolder.getContext()).event("\$AppClick")
+        source.addProperty("futures_exam_dialog", "eventName")
+        val flow = Themis.flow("android_finance_futures_new_tutorial")
+        source.addProperty(
+            "{android_finance_futures_new_tutorial->${flow ?: FinanceFutureNewTutorialShowHiddenKey.HIDDEN.value}}",
+            "df_ab"
+        )
+        source.addProperty(title, "title")
+        source.addProperty("start_now", "\$element_id")
+        source.addProperty(FinanceTrackConstants.PageName.UmTrading.pageName, "pageName")
+        source.addProperty(FinanceTrackConstants.DfSource.UM.dfSource, "df_source")
+        source.immediate = true
+        source.send()
+        mContext?.let {
+            // If no locator is found, the lesson page is silently not opened.
+            LocatorWeb.pureGet(it)?.let { locator ->
+                locator.onTransitionNotice(
+                    it,
+                    WebDomainResolver.getHost() + "/{lang}/options/videoLesson"
+                )
+            }
+        }
+
+
+    }
+}

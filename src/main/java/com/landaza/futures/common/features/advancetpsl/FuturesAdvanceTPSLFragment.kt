@@ -1,0 +1,194 @@
+package com.landaza.futures.common.features.advancetpsl
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.foundation.text.input.internal.v_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import app.tpsl.TpslPriceCallback
+import app.tpsl.TpslSwitchCallback
+import app.tpsl.TpslSymbolCallback
+import app.ui.binding.TpslPairBinding
+import com.google.android.material.datepicker.s_2
+import com.velnenor.android.uikit.button.AsterButton
+import com.landaza.base.fragment.BaseAppFragment
+import com.landaza.futures.common.PriceType
+import com.landaza.futures.common.R
+import com.landaza.futures.common.features.advancetpsl.bean.FutureTPSLParams
+import com.landaza.futures.common.features.advancetpsl.view.FuturesAdvanceTPSLView
+import com.landaza.futures.trade.component.ComponentValueProvider
+import com.landaza.growth.airdrop.AirdropSwitchAction
+import com.landaza.launcher.activities.share.SharePageActionRouter
+import com.landaza.marketdetail.kline.dialog.viewmodel.UiActionHandler
+import com.landaza.shield.dialog.DialogCallbackDispatcher
+import com.landaza.shield.dialog.ShieldDialogLambda
+import com.landaza.shield.history.ShieldHistoryLambda
+import com.landaza.spot.grid.trade.WeldaNiaTradeAction
+import com.landaza.spot.grid.trade.dialog.TradeDialogCallback
+import com.landaza.widget.indicator.IndicatorActionInvoker
+import futures.tpsl.TpslDefaults
+
+/**
+ * Futures Advanced TPSL Fragment
+ *
+ * Abstract base class for futures TPSL configuration panel
+ */
+abstract class FuturesAdvanceTPSLFragment : BaseAppFragment() {
+
+    /**
+     * Always assigned in onCreate, either from the arguments or from the defaults.
+     */
+    lateinit var params: FutureTPSLParams
+
+    protected var inputState: v_2? = null
+
+    var binding: TpslPairBinding? = null
+
+    private val layoutId: Int = R.layout.futures_fragment_advance_tp_sl
+
+    private var selectedUnit: String? = null
+
+    // === Abstract Methods ===
+
+    abstract fun onPriceTypeChanged(priceType: PriceType)
+    abstract fun onNeedShowMinusSignChanged(needShowMinusSign: Boolean)
+    abstract fun formatStopPrice(inputSn: String): String
+    abstract fun formatLimitPrice(inputSn: String): String
+    abstract fun formatTriggerPrice(inputSn: String): String
+    abstract fun formatQuantity(inputSn: String): String
+    abstract fun getStopLossPriceType(): PriceType
+    abstract fun isStopLossOrderType(): Boolean
+    abstract fun getTakeProfitPriceType(): PriceType
+    abstract fun isTakeProfitOrderType(): Boolean
+    abstract fun getPriceUnit(): String
+    abstract fun getTitleRes(): Int
+    abstract fun onViewReady()
+
+    // === Lifecycle ===
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Falls back to default params when the arguments lack "order_params". This is assigned
+        // before super.onCreate, so params is set before the base class's onCreate runs.
+        arguments?.getParcelable<FutureTPSLParams>("order_params")?.let {
+            params = it
+        } ?: run {
+            params = TpslDefaults.createDefaultParams()
+        }
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun getLayoutId(): Int {
+        return layoutId
+    }
+
+    override fun initViews(view: View, savedInstanceState: Bundle?) {
+        // Each required view is looked up by id. A missing one throws at once, naming the
+        // resource, instead of failing later on a null.
+        val btnConfirm = view.findViewById<AsterButton?>(R.id.btn_confirm)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.btn_confirm))
+        val componentStopLoss = view.findViewById<FuturesAdvanceTPSLView?>(R.id.component_stop_loss)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.component_stop_loss))
+        val componentTakeProfit = view.findViewById<FuturesAdvanceTPSLView?>(R.id.component_take_profit)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.component_take_profit))
+
+        // The root view must be a ConstraintLayout, or this cast throws.
+        binding = TpslPairBinding(
+            view as ConstraintLayout,
+            btnConfirm,
+            componentStopLoss,
+            componentTakeProfit
+        )
+
+        // Set titles
+        componentTakeProfit.setTitle(getString(R.string.future_take_profit))
+        componentStopLoss.setTitle(getString(com.landaza.common.R.string.stop_loss))
+
+        // Setup price type and order type
+        componentStopLoss.setupPriceType(getStopLossPriceType())
+        componentTakeProfit.setupPriceType(getTakeProfitPriceType())
+        // Only the stop-loss panel shows a minus sign.
+        componentStopLoss.needShowMinusSign = true
+
+        btnConfirm.setOnClickListener(s_2(this, 20))
+        componentStopLoss.priceUnit = getPriceUnit()
+        componentTakeProfit.priceUnit = getPriceUnit()
+        componentTakeProfit.setupOrderType(isTakeProfitOrderType())
+        componentStopLoss.setupOrderType(isStopLossOrderType())
+
+        // Setup callbacks
+        componentTakeProfit.callback = TpslSymbolCallback(this, 1)
+        componentStopLoss.callback = TpslPriceCallback(this, 1)
+
+        componentTakeProfit.setOnOrderPriceSwitchListener(DialogCallbackDispatcher(this, 20))
+        componentStopLoss.setOnOrderPriceSwitchListener(TpslSwitchCallback(this, 0))
+
+        componentStopLoss.fragmentManagerProvider = AirdropSwitchAction(this, 24)
+        componentTakeProfit.fragmentManagerProvider = SharePageActionRouter(this, 23)
+
+        componentStopLoss.bindFormatters(
+            priceFormatter = ComponentValueProvider(this, 22),
+            quantityFormatter = TpslSymbolCallback(this, 0),
+            amountFormatter = TpslPriceCallback(this, 0),
+            totalFormatter = WeldaNiaTradeAction(this, 9),
+            percentageStateProvider = TradeDialogCallback(this, 6)
+        )
+
+        componentTakeProfit.bindFormatters(
+            priceFormatter = IndicatorActionInvoker(this, 3),
+            quantityFormatter = TpslSwitchCallback(this, 1),
+            amountFormatter = UiActionHandler(this, 26),
+            totalFormatter = ShieldHistoryLambda(this, 20),
+            percentageStateProvider = ShieldDialogLambda(this, 21)
+        )
+
+        // The price types are applied again here, after the callbacks and formatters are bound.
+        componentTakeProfit.setPriceType(getTakeProfitPriceType())
+        componentStopLoss.setPriceType(getStopLossPriceType())
+
+        // A missing default becomes an empty string, so the field starts blank.
+        componentTakeProfit.setTriggerPrice(params.defaultTPTriggerPrice ?: "")
+        componentTakeProfit.setLimitPrice(params.defaultTPLimitPrice ?: "")
+        componentStopLoss.setTriggerPrice(params.defaultSLTriggerPrice ?: "")
+        componentStopLoss.setLimitPrice(params.defaultSLLimitPrice ?: "")
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+        onViewReady()
+    }
+
+    // === Helper Methods ===
+
+    fun getDefaultSide2(): String? = params.defaultSide
+
+    /**
+     * The match ignores case, so "market" also counts. uppercase() uses the invariant locale.
+     */
+    fun isMarketOrder(): Boolean = params.orderType.uppercase() == "MARKET"
+
+    fun setSelectedUnit(unit: String) {
+        selectedUnit = unit
+
+        // Refills both panels after the unit changes. Before initViews runs, binding is null and
+        // only the unit is stored.
+        binding?.let {
+            it.secondTpsl.fillDefaultValue()
+            it.firstTpsl.fillDefaultValue()
+        }
+    }
+
+    abstract fun onTakeProfitPriceTypeChanged(priceType: PriceType)
+    abstract fun onSwitchChanged(isChecked: Boolean)
+
+    companion object {
+        // Returns the nearest DialogFragment up the parent chain, counting the fragment itself, or
+        // null if there is none. Recursion depth equals the nesting depth.
+        fun findDialogFragment(fragment: Fragment): DialogFragment? {
+            return when {
+                fragment is DialogFragment -> fragment
+                fragment.parentFragment != null -> findDialogFragment(fragment.parentFragment!!)
+                else -> null
+            }
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package com.landaza.futures.common.features.tpsl;
+
+import app.ui.binding.StopOrderSettingsBinding;
+import app.binding2.PositionShareBinding;
+import app.ui.inflate.TpslPanel;
+import app.trade.view.TradeFormView;
+import app.tracking2.AnalyticsTracker;
+
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.compose.foundation.text.selection.w_2;
+
+import com.velnenor.android.uikit.R$color;
+import com.landaza.base.ext.ViewExt;
+import com.landaza.finance.constants.FinanceTrackConstants$DfSource;
+import com.landaza.finance.constants.FinanceTrackConstants$PageName;
+import com.landaza.futures.trade.component.UmTradePlaceOrderComponent;
+import com.landaza.futures.trade.utils.FutureTradeOrderOptions;
+
+public final class TpslToggleListener implements CompoundButton.OnCheckedChangeListener {
+    public final Object binding;
+    public final int toggleId;
+
+    public TpslToggleListener(Object target, int toggleId) {
+        this.toggleId = toggleId;
+        this.binding = target;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        int id = toggleId;
+        int gone = 8;
+        Object target = this.binding;
+        // The type of binding must match toggleId: 0 FuturePositionTpslFragment, 1
+        // PositionShareBinding, anything else TpslPanel.
+        switch (id) {
+            case 0:
+                {
+                    StopOrderSettingsBinding settingsBinding = ((FuturePositionTpslFragment) target).binding;
+                    if (settingsBinding != null) {
+                        View container = settingsBinding.optionalContainer;
+                        if (container != null) {
+                            // The container is visible (0) when checked and GONE (8) otherwise.
+                            // Nothing happens while the binding or container is absent.
+                            container.setVisibility(isChecked ? 0 : gone);
+                        }
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    PositionShareBinding shareBinding = (PositionShareBinding) target;
+                    if (isChecked) {
+                        ViewExt.setVisible(shareBinding.extraViewFirst, true);
+                        ViewExt.setVisible(shareBinding.extraViewSecond, true);
+                    } else {
+                        View first = shareBinding.extraViewFirst;
+                        ViewExt.Companion companion = ViewExt.Companion;
+                        first.setVisibility(8);
+                        shareBinding.extraViewSecond.setVisibility(8);
+                    }
+                    return;
+                }
+            default:
+                {
+                    TpslPanel panel = (TpslPanel) target;
+                    String dfSource = FinanceTrackConstants$DfSource.UM.getDfSource();
+                    String pageName = FinanceTrackConstants$PageName.UmTrading.getPageName();
+                    // The click event is sent immediately, before any of the state changes below.
+                    AnalyticsTracker.Event event = w_2.m("$AppClick", "module", "order_form", "$element_id", "tpsl_checkbox");
+                    event.put(dfSource, "df_source");
+                    event.put(pageName, "pageName");
+                    event.immediate = true;
+                    event.send();
+                    panel.setTpslChecked(isChecked);
+                    UmTradePlaceOrderComponent component = panel.component;
+                    int colorRes = isChecked ? R$color.color_t_primary : R$color.color_t_secondary;
+                    TextView label = panel.labelView;
+                    if (label != null) {
+                        label.setTextColor(component.requireContext().getColor(colorRes));
+                    }
+                    // Only checking clears otherCheckBox; unchecking leaves it as it is.
+                    if (isChecked) {
+                        CompoundButton otherCheckBox = panel.otherCheckBox;
+                        if (otherCheckBox != null) {
+                            otherCheckBox.setChecked(false);
+                        }
+                    }
+                    TradeFormView formView = component.tradeFormView;
+                    if (formView != null) {
+                        formView.setTpslVisible(isChecked);
+                    }
+                    // Persist the checkbox state in the saved order options
+                    FutureTradeOrderOptions.OptionDelegate delegate = FutureTradeOrderOptions.optionsDelegate;
+                    kotlin.reflect.m_2<Object>[] properties = FutureTradeOrderOptions.$$delegatedProperties;
+                    kotlin.reflect.m_2<Object> property = properties[0];
+                    // The options are read, changed and written back through setValue so that the
+                    // new tpsl flag is stored.
+                    FutureTradeOrderOptions.Options options = (FutureTradeOrderOptions.Options) delegate.getValue();
+                    options.tpslEnabled = isChecked;
+                    kotlin.reflect.m_2<Object> sameProperty = properties[0];
+                    delegate.setValue(options);
+                    // The order form is refreshed last, after the checkbox state, colour,
+                    // visibility and options are updated.
+                    component.refreshOrderForm();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.landaza.futures.common.funds.positions;
+
+import com.landaza.data.beans.FutureMarketData;
+import com.landaza.finance.bean.FuturePosition;
+
+import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.actions.ActionDispatcher;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.d0_2;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Callback chosen by caseIndex: 0 handles a new price basis, and any other value handles an
+ * updated balance list.
+ */
+public final class PositionSymbolHandler implements Function1 {
+    public final int caseIndex;
+    public final FutureFundsPositionFragment fragment;
+
+    public PositionSymbolHandler(FutureFundsPositionFragment futureFundsPositionFragment, int i) {
+        this.caseIndex = i;
+        this.fragment = futureFundsPositionFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.caseIndex) {
+            case 0:
+                return onPriceBasisChanged((String) obj);
+            default:
+                return onBalanceListChanged((CopyOnWriteArrayList) obj);
+        }
+    }
+
+    private final Unit onPriceBasisChanged(final String str) {
+        // A null basis is ignored entirely, and the previous basis stays in effect.
+        if (str != null) {
+            fragment.assetViewModel.setValue(fragment, FutureFundsPositionFragment.propertyDelegates[2], str);
+            ArrayList<FuturePosition> list = fragment.positions;
+            FutureMarketData marketData2 = fragment.getMarketData2();
+            // Without market data, only the basis is stored; positions are not recalculated,
+            // refreshed or published until data arrives.
+            if (marketData2 != null) {
+                fragment.getPositionViewModel().applyMarketDataToPositions(list, marketData2, fragment.getPriceBasis2());
+                fragment.refreshPositions();
+                FutureFundsPositionFragment.publishPositions(list);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    private final Unit onBalanceListChanged(final CopyOnWriteArrayList copyOnWriteArrayList) {
+        ArrayList<FuturePosition> list = fragment.positions;
+        // Recalculates every position from the basis, market data (which may be null here),
+        // balances and leverages. The refresh and publish that follow see the updated list.
+        fragment.getPositionViewModel().updatePositions(list, fragment.getPriceBasis2(), fragment.getMarketData2(), copyOnWriteArrayList, fragment.userLeverages);
+        fragment.getBinding();
+        fragment.refreshPositions();
+        FutureFundsPositionFragment.publishPositions(list);
+        FutureFundsPositionViewModel positionViewModel = fragment.getPositionViewModel();
+        // Symbols are gathered in position order, one per position, before being passed through
+        // d0_2.u0 to the subscription.
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
+        for (FuturePosition futurePosition : list) {
+            arrayList.add(futurePosition.getSymbol());
+        }
+        positionViewModel.subscribeSymbols(d0_2.u0(arrayList), false, new ActionDispatcher(fragment, 7));
+        return Unit.INSTANCE;
+    }
+}

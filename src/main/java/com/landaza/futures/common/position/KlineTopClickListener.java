@@ -1,0 +1,40 @@
+package com.landaza.futures.common.position;
+
+import android.view.View;
+
+import com.landaza.marketdetail.kline.KlineTopEmbedView;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Mode 0 tolerates a null action. Other modes call the action without a check and throw
+ * NullPointerException if it is null.
+ */
+public final class KlineTopClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Function0 action;
+
+    public KlineTopClickListener(Function0 function0, int i) {
+        this.mode = i;
+        this.action = function0;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Function0 action = this.action;
+        switch (this.mode) {
+            case 0:
+                if (action != null) {
+                    action.invoke();
+                }
+                return;
+            default:
+                {
+                    kotlin.reflect.m_2<Object>[] properties = KlineTopEmbedView.delegatedProperties;
+                    // Unchecked call, unlike mode 0.
+                    action.invoke();
+                    return;
+                }
+        }
+    }
+}

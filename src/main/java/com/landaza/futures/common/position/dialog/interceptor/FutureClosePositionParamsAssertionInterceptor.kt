@@ -1,0 +1,21 @@
+package com.landaza.futures.common.position.dialog.interceptor
+
+import interceptors.TradeInterceptor
+
+abstract class FutureClosePositionParamsAssertionInterceptor : TradeInterceptor {
+
+    private val simpleName = javaClass.simpleName
+
+    /**
+     * Final, so subclasses can't change it; it resolves to the concrete subclass's simple name.
+     */
+    final override val tag: String
+        get() = simpleName
+
+    enum class EventType {
+        AMOUNT_NULL,
+        AMOUNT_ZERO,
+        PRICE
+    }
+
+}

@@ -1,0 +1,143 @@
+package com.landaza.futures.common.trade.component
+
+import android.annotation.SuppressLint
+import android.util.Log
+import android.widget.TextView
+import androidx.compose.animation.core.u1_2
+import androidx.compose.animation.core.z1_2
+import androidx.compose.foundation.gestures.k0_2
+import androidx.compose.foundation.text.contextmenu.internal.a_2
+import androidx.compose.foundation.text.d_2
+import androidx.compose.foundation.y_2
+import androidx.lifecycle.asLiveData
+import com.landaza.base.manager.LoginManager
+import com.landaza.futures.common.R
+import com.landaza.futures.common.data.FuturesBottomTabTitle
+import com.landaza.futures.common.datablock.FuturesFooterTabLayoutPositionDataBlock
+import com.landaza.futures.common.exts.hasPositionOrNegativeWallet
+import com.landaza.futures.trade.component.FuturesTradeFooterComponent
+import com.landaza.util.AppConfig
+import app.ui.binding.TabPagerBinding2
+import app.grid.GridTradeLocator
+import app.kline.KlineExpandedViewModel
+import finance.trade.panels.KlineSwitchPanel
+import services.ServiceLocator
+
+/**
+ * onAttached casts this to FuturesTradeFooterComponent, so any other subclass fails with
+ * ClassCastException on attach.
+ */
+abstract class TradeFooterComponent : KlineSwitchPanel(0) {
+    var binding: TabPagerBinding2? = null
+    var active: Boolean = false
+
+    /**
+     * These two counts are summed into the single "bots" tab.
+     */
+    var twapCount: Int = 0
+    var botCount: Int = 0
+
+    override val layoutId: Int = R.layout.futures_layout_trade_footer
+
+    @Suppress("UNCHECKED_CAST")
+    val tabTitles: List<FuturesBottomTabTitle> by lazy(k0_2(this) as () -> List<FuturesBottomTabTitle>)
+
+    fun refreshBotsCount() {
+        val tabTitle = tabTitles.firstOrNull { it.tag == "bots" }
+        tabTitle?.let {
+            val totalBotCount = twapCount + botCount
+            // Skips the redraw when the total is unchanged.
+            if (it.count != totalBotCount) {
+                it.count = totalBotCount
+                updateTabTitle(it)
+            }
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    fun updateTabTitle(tabTitle: FuturesBottomTabTitle) {
+        val tabs = tabTitles.map { it.tag }
+        // Tab position equals the title's index in tabTitles. An unknown tag updates nothing.
+        val index = tabs.indexOf(tabTitle.tag)
+        if (index >= 0) {
+            val tabText = binding?.tabLayout?.getTabView(index) as? TextView
+            // For example, titlePrefix "Bots" with count 2 shows "Bots (2)".
+            tabText?.text = "${tabTitle.titlePrefix} (${tabTitle.count})"
+        }
+    }
+
+    override fun onAttached() {
+        super.onAttached()
+        // Throws if viewModelHolder is not a KlineExpandedViewModel.
+        observeLiveData((viewModelHolder as? KlineExpandedViewModel)!!.selectedIndex, y_2(this, 23))
+
+        observeLiveData((viewModelHolder as? KlineExpandedViewModel)!!.showLegend, z1_2(this, 26))
+
+        // Only the concrete footer component provides the view models observed below
+        val component = this as FuturesTradeFooterComponent
+
+        observeLiveData(component.klineViewModel.openOrders) {
+            // Emissions arriving while paused or logged out are dropped, so the count stays stale
+            // until the next emission.
+            if (isResumed && LoginManager.isLoggedIn()) {
+                if (AppConfig.isDebug) {
+                    Log.d(tag, "OpenOrder update")
+                }
+                // A null list counts as 0.
+                val count = it?.size ?: 0
+                val tabText = tabTitles.firstOrNull { it.tag == "openOrders" }
+                tabText?.let { title ->
+                    title.count = count
+                    updateTabTitle(title)
+                }
+            }
+        }
+
+        observeLiveData(component.klineViewModel.futurePositions) {
+            if (isResumed && LoginManager.isLoggedIn()) {
+                if (AppConfig.isDebug) {
+                    Log.d(tag, "futurePosition update")
+                }
+                // Only positions passing hasPositionOrNegativeWallet are counted.
+                val count = it?.count { position ->
+                    position.hasPositionOrNegativeWallet()
+                } ?: 0
+                val tabText = tabTitles.firstOrNull { it.tag == "positions" }
+                tabText?.let { title ->
+                    title.count = count
+                    updateTabTitle(title)
+                }
+            }
+        }
+
+        observeLiveData(component.twapViewModel.orders) {
+            // Unlike orders and positions, not gated on isResumed, so twapCount keeps updating
+            // while paused.
+            if (LoginManager.isLoggedIn()) {
+                if (AppConfig.isDebug) {
+                    Log.d(tag, "TwapOrder update")
+                }
+                twapCount = it?.size ?: 0
+                refreshBotsCount()
+            }
+        }
+
+        // No grid controller means the grid count is never observed.
+        val runningGrids = GridTradeLocator.controller()?.let {
+            it.observeRunningGrids().asLiveData()
+        }
+        if (runningGrids != null) {
+            observeLiveData(runningGrids, d_2(this, 20))
+        }
+
+        observeLiveData(component.futureTradeViewModel.serviceStatus, a_2(this, 19))
+
+        val block = ServiceLocator.get(FuturesFooterTabLayoutPositionDataBlock::class.java)
+        if (block != null) {
+            observeBlock(block, u1_2(this, 27))
+        }
+        // Unregistered whether or not the lookup found a block; any observation above works
+        // through the local reference.
+        ServiceLocator.unregister(FuturesFooterTabLayoutPositionDataBlock::class.java)
+    }
+}

@@ -1,0 +1,82 @@
+package com.landaza.futures.common.trade.component;
+
+import androidx.compose.animation.core.b1_2;
+import androidx.compose.foundation.gestures.k0_2;
+import androidx.lifecycle.g0_2;
+
+import com.landaza.base.ext.LifecycleExtKt;
+import com.landaza.futures.trade.component.GridTradeStatusCallback;
+import com.landaza.futures.trade.component.TradeSymbolHeaderCallback;
+import com.landaza.futures.trade.component.TradeUpdateObserver;
+import com.landaza.futures.trade.component.UmTradeLayoutHandler;
+import com.landaza.futures.trade.component.UmTradeSubscriptionHandler;
+import com.landaza.futures.trade.component.UmTradeSymbolActions;
+import com.landaza.futures.trade.component.UmTradeSymbolComponent;
+import com.landaza.util.multidata.chambering.TriggerType;
+
+import dispatch.LambdaDispatcher;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import finance.trade.panels.TrackedPanel;
+
+import lifecycle.binding.QuadTrigger;
+
+import app.ui.binding.EmergencyWarningBinding;
+
+/**
+ * Subclasses must be UmTradeSymbolComponent; onAttached and ServiceStatusCallback cast to it.
+ */
+public abstract class UmTradeSymbolComponentBase extends TrackedPanel {
+    @Nullable
+    public QuadTrigger<Boolean, Boolean, Boolean, Boolean> loadTrigger;
+    @Nullable
+    public EmergencyWarningBinding serviceStatusBinding;
+    /**
+     * Set by ServiceStatusCallback once the warning is shown; while true, the warning is neither
+     * inflated nor bound again.
+     */
+    public boolean serviceStatusShown;
+    @NotNull
+    public final Lazy lazyViewModel = LazyKt.lazy(new k0_2(8));
+
+    public abstract void hideServiceStatus();
+
+    public abstract void refreshContent();
+
+    @Override
+    public void onAttached() {
+        super.onAttached();
+        // Attaching any other subclass throws ClassCastException.
+        UmTradeSymbolComponent umTradeSymbolComponent = (UmTradeSymbolComponent) this;
+        g0_2 serviceStatus = umTradeSymbolComponent.getMarketState().serviceStatus;
+        // A null LiveData is skipped rather than observed.
+        if (serviceStatus != null) {
+            observeLiveData(serviceStatus, new LambdaDispatcher(this, 25));
+        }
+        g0_2 dataLoaded = umTradeSymbolComponent.getMarketState().dataLoaded;
+        if (dataLoaded != null) {
+            observeLiveData(dataLoaded, new b1_2(this, 24));
+        }
+        QuadTrigger quadTrigger = new QuadTrigger<>();
+        // The callback is set before the trigger is registered, so the tracker never holds a
+        // trigger without one.
+        quadTrigger.callback = new ServiceStatusCallback(umTradeSymbolComponent);
+        quadTrigger.triggerType = TriggerType.ANY_LOADED;
+        umTradeSymbolComponent.loadTrigger = quadTrigger;
+        // The load tracker drives ServiceStatusCallback with the four load flags.
+        umTradeSymbolComponent.getLoadTracker().triggers.add(quadTrigger);
+        umTradeSymbolComponent.observeLiveData(umTradeSymbolComponent.getViewModel3().gridStatus, new GridTradeStatusCallback(umTradeSymbolComponent, 0));
+        umTradeSymbolComponent.observeLiveData(umTradeSymbolComponent.getSecondaryViewModel().tradeUpdates, new TradeUpdateObserver(umTradeSymbolComponent, 0));
+        umTradeSymbolComponent.observeLiveData(umTradeSymbolComponent.getSecondaryViewModel().subscriptions, new UmTradeSubscriptionHandler(umTradeSymbolComponent, 1));
+        umTradeSymbolComponent.observeLiveData(umTradeSymbolComponent.getSecondaryViewModel().layoutState, new UmTradeLayoutHandler(umTradeSymbolComponent, 1));
+        umTradeSymbolComponent.observeLiveData(umTradeSymbolComponent.getSecondaryViewModel().headerState, new TradeSymbolHeaderCallback(umTradeSymbolComponent, 1));
+        // symbolActions is a flow collected through observeFlowResumed, unlike the LiveData
+        // observed above.
+        LifecycleExtKt.observeFlowResumed(umTradeSymbolComponent.getViewModel3().symbolActions, umTradeSymbolComponent, new UmTradeSymbolActions(umTradeSymbolComponent, 1));
+    }
+}

@@ -1,0 +1,30 @@
+package com.landaza.futures.common.utils;
+
+import app.ui.dialog.OkDialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class DialogActionListener implements OkDialog.ButtonListener {
+    public final OkDialog dialog;
+    public final Function0<Unit> okAction;
+
+    public DialogActionListener(OkDialog okDialog, Function0<Unit> function0) {
+        this.dialog = okDialog;
+        this.okAction = function0;
+    }
+
+    @Override
+    public final void onCancel() {
+        dialog.dismiss();
+    }
+
+    /**
+     * The OK action runs before dismissing, so if the action throws, the dialog stays open.
+     */
+    @Override
+    public final void onOk() {
+        okAction.invoke();
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,80 @@
+package com.landaza.futures.features.tpsl
+
+import a.TheRouterServiceProvideInjecter
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
+import app.block.FutureContractUnitDataBlock
+import com.landaza.data.beans.FutureMarketPair
+import com.landaza.futures.api.bean.FutureContractUnitType
+import com.landaza.futures.common.history.HistoryItemFormatter
+import com.landaza.futures.common.history.QuoteAssetProvider
+import com.landaza.futures.common.trade.strategy.FutureBaseOrderStrategyDetailsActivity
+import com.therouter.inject.b
+import component.ComponentHost
+import futures.FutureMarketPairRegistryHolder
+import java.lang.reflect.Method
+
+class FutureOrderStrategyDetailsActivity : FutureBaseOrderStrategyDetailsActivity() {
+
+  /**
+   * Stays COIN when no FutureContractUnitDataBlock is found; otherwise holds the block's latest
+   * emitted type.
+   */
+  private var contractUnitType: FutureContractUnitType = FutureContractUnitType.COIN
+
+  override fun onPreInit() {
+    // Scoped to this activity's ViewModelStore, so every user of that store gets the same
+    // ComponentHost.
+    val host = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)[ComponentHost::class]
+    host.findBlock(FutureContractUnitDataBlock::class.java)?.let { block ->
+      observeBlock(block) { type ->
+        contractUnitType = type
+      }
+    }
+  }
+
+  private val tradeHistory = QuoteAssetProvider { FutureContractUnitType.COIN }
+
+  private val symbol: String? by lazy { intent.getStringExtra("symbol") }
+
+  private val currency: String? by lazy { intent.getStringExtra("currency") }
+
+  private val strategyId: String? by lazy { intent.getStringExtra("strategyId") }
+
+  override fun findMarketPair(symbol: String): FutureMarketPair? = FutureMarketPairRegistryHolder.get(symbol)
+
+  override val tpslViewModel: StrategyOrderUpdater by viewModels()
+
+  override fun createDetailsFactory(): () -> HistoryItemFormatter {
+    return {
+      // contractUnitType is read each time the factory runs, so later block updates are picked up.
+      UmHistoryItemFormatter(this, tradeHistory, contractUnitType)
+    }
+  }
+
+  override fun initData(savedInstanceState: Bundle?) {
+    val strategyIdStr = strategyId
+    val symbolStr = symbol
+    val currencyStr = currency
+    // Without a non-empty strategyId no query is sent; symbol and currency may still be null.
+    val orderIdStr = strategyIdStr?.takeIf { it.isNotEmpty() } ?: return
+    val model = tpslViewModel
+    model.launchRequest {
+      model.queryStrategyOrder(symbolStr, currencyStr, orderIdStr)
+    }
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    // Invokes every registered injector whose target type matches this activity
+    if (!TheRouterServiceProvideInjecter.asm) {
+      for ((targetType, injector) in b()) {
+        if ((targetType as Class<*>).isInstance(this)) {
+          (injector as Method).invoke(null, this)
+        }
+      }
+    }
+    // Injection runs first so injected members are set before the base onCreate runs.
+    super.onCreate(savedInstanceState)
+  }
+}

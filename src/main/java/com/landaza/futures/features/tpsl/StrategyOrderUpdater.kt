@@ -1,0 +1,60 @@
+package com.landaza.futures.features.tpsl
+
+import app.futures.api3.FuturesApiHolder
+import com.landaza.futures.common.bean.OrderStrategyDetailBean
+import com.landaza.futures.common.bean.OrderStrategyUpdateRespBean
+import io.reactivex.p_2
+import app.strategy.OrderStrategyViewModel
+import response.ResponseWrapper
+
+/**
+ * Loads and edits strategy sub-orders through the futures API.
+ */
+class StrategyOrderUpdater : OrderStrategyViewModel() {
+
+    override fun loadStrategyDetail(
+        strategyId: String?,
+        strategyType: String?,
+        symbol: String
+    ): p_2<ResponseWrapper<OrderStrategyDetailBean>>? {
+        return FuturesApiHolder.getApi().getStrategyDetail(
+            strategyId,
+            strategyType,
+            symbol
+        )
+    }
+
+    override fun updateSubOrder(
+        bean: OrderStrategyDetailBean,
+        subOrder: OrderStrategyDetailBean.SubOrder
+    ): p_2<ResponseWrapper<OrderStrategyUpdateRespBean>>? {
+        val strategyId = bean.strategyType
+        val subOrderId = bean.strategyId
+        // Only PENDING sub-orders are sent. Any other status returns null and makes no request.
+        val everything = subOrder.status == "PENDING"
+        if (!everything) {
+            return null
+        } else {
+            // Arguments are positional and must match the API's order. Price is sent only for
+            // LIMIT, STOP and TAKE_PROFIT. Other types send null.
+            return FuturesApiHolder.getApi().updateStrategySubOrder(
+                strategyId,
+                subOrderId,
+                subOrder.strategySubId,
+                subOrder.securityType,
+                subOrder.symbol,
+                subOrder.side,
+                subOrder.type,
+                subOrder.positionSide,
+                subOrder.timeInForce,
+                subOrder.quantity,
+                subOrder.closePosition,
+                if (subOrder.type in setOf("LIMIT", "STOP", "TAKE_PROFIT")) subOrder.price else null,
+                subOrder.stopPrice,
+                subOrder.activationPrice,
+                subOrder.callbackRate,
+                subOrder.workingType
+            )
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.landaza.futures.features.tpsl.advance
+
+import com.landaza.futures.common.features.advancetpsl.FuturesAdvanceTPSLOnewayModeDialog
+
+class UmAdvanceTPSLOnewayModeDialog :
+    FuturesAdvanceTPSLOnewayModeDialog() {
+    /**
+     * Returns the class name of UmAdvanceTPSLFragment as the symbol.
+     */
+    override fun getSymbol() = UmAdvanceTPSLFragment::class.java.name
+
+}

@@ -1,0 +1,146 @@
+package com.landaza.futures.features.twap
+
+import androidx.lifecycle.MutableLiveData
+import app.response.AssetInfo
+import app.callbacks5.AssetLogoDataBlock
+import com.data.datacentral.SimpleDataBlock
+import com.landaza.data.beans.FutureMarketPair
+import com.landaza.futures.common.bean.TwapOrdersResponse
+import com.landaza.futures.common.bean.TwapTradeOpenDataPo
+import com.landaza.futures.common.twap.model.TwapOrderBean
+import com.landaza.futures.common.twap.model.TwapOrderDetailBean
+import com.landaza.futures.common.twap.model.TwapStatus
+import com.landaza.util.model.BaseViewModel
+import app.market3.DurationFormat
+import app.core2.PriceFormatter
+import app.futures.api3.FuturesApiHolder
+import app.futures.trade.FuturesPositionViewModel
+import ioscheduler.IoScheduler
+import mainthread.MainScheduler
+import futures.FutureMarketPairRegistryHolder
+import app.format.NumberParser
+import app.observer2.ResultObserver
+import servicelocator.ServiceLocator
+import app.lorvono.TwapSubOrderBean
+
+class TwapViewModel : BaseViewModel() {
+
+    val orders: MutableLiveData<List<TwapOrderBean>> = MutableLiveData()
+
+    val orderDetail: MutableLiveData<TwapOrderDetailBean> = MutableLiveData()
+
+    val orderItems: MutableLiveData<List<TwapSubOrderBean>> = MutableLiveData()
+
+    /**
+     * Pages start at 1, and reset() restores 1.
+     */
+    var pageIndex: Int = 1
+
+    val pageCount: MutableLiveData<Int> = MutableLiveData()
+
+    val total: MutableLiveData<Int> = MutableLiveData()
+
+    val hasMore: MutableLiveData<Boolean> = MutableLiveData()
+
+    var positionState: FuturesPositionViewModel? = null
+
+    var disposable: ResultObserver<TwapOrdersResponse>? = null
+
+    var isRequesting: Boolean = false
+
+    override fun reset() {
+        orders.value = emptyList()
+        orderItems.value = emptyList()
+        pageIndex = 1
+    }
+
+    fun loadOrders() {
+        // The previous request is disposed first so a late response cannot overwrite newer orders.
+        disposable?.dispose()
+        val observer = FuturesApiHolder.get().fetchTwapOrders()
+            ?.subscribeOn(IoScheduler.get())
+            ?.observeOn(MainScheduler.get())
+            ?.subscribeWith(TwapOrdersObserver())
+        disposable = observer
+        if (observer != null) {
+            // The observer is also tracked in disposables(), in addition to disposable.
+            disposables().add(observer)
+        }
+    }
+
+    private inner class TwapOrdersObserver : ResultObserver<TwapOrdersResponse>() {
+        override fun onFailure(throwable: Throwable) {
+            // A first-page failure sets orders to null rather than an empty list.
+            if (pageIndex == 1) {
+                orders.value = null
+            }
+            // This decrement runs on every failure, so a failure at page 1 leaves 0.
+            pageIndex--
+            handleError(throwable)
+        }
+
+        override fun onResult(response: TwapOrdersResponse?) {
+            // A missing response gives total 0. Null data leaves orders unchanged.
+            total.value = response?.total ?: 0
+            val data = response?.data
+            if (data != null) {
+                orders.value = data.map { po -> toOrderBean(this@TwapViewModel, po) }
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Converts an open TWAP order from the API into the list item model.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun toOrderBean(viewModel: TwapViewModel, po: TwapTradeOpenDataPo): TwapOrderBean {
+            val pair: FutureMarketPair? = FutureMarketPairRegistryHolder.registry.find(po.symbol)
+            val baseAsset = pair?.baseAsset
+            // Matches the position by both symbol and position side.
+            val position = viewModel.positionState?.positions?.value?.firstOrNull {
+                it.symbol == po.symbol && it.positionSide == po.positionSide
+            }
+            // Runs once per converted order. Any order without a matching position marks the
+            // shared position state as not open.
+            if (position == null) {
+                viewModel.positionState?.setPositionOpen(false)
+            }
+            val block: SimpleDataBlock? = ServiceLocator.get(AssetLogoDataBlock::class.java) as AssetLogoDataBlock?
+            val logoUrl = (block?.data as List<AssetInfo>?)
+                ?.firstOrNull { kotlin.text.r_2.q(it.asset, baseAsset, true) }
+                ?.logoUrl
+            // Unknown pairs or exchange info fall back to 4 for quantities and 8 for prices.
+            val quantityPrecision = pair?.exchangeInfo?.quantityPrecision ?: 4
+            val priceTickSize = pair?.exchangeInfo?.priceTickSize ?: 8
+            val status = TwapStatus.fromValue(po.status)
+            // Running orders measure the elapsed time up to now
+            val endTime = if (status.isRunning) System.currentTimeMillis() else po.endTime
+            return TwapOrderBean(
+                po.strategyId,
+                logoUrl ?: "",
+                po.symbol,
+                baseAsset ?: "",
+                po.side,
+                po.positionSide,
+                PriceFormatter.format(quantityPrecision, quantityPrecision, po.origQty),
+                PriceFormatter.format(quantityPrecision, quantityPrecision, po.executedQty),
+                PriceFormatter.format(priceTickSize, priceTickSize, po.executedQuoteQty),
+                PriceFormatter.format(priceTickSize, priceTickSize, po.avgPrice),
+                DurationFormat.format(po.duration / 1000, false),
+                DurationFormat.format((endTime - po.startTime) / 1000, true),
+                po.reduceOnly,
+                status,
+                NumberParser.toDouble(po.executedQty) / NumberParser.toDouble(po.origQty),
+                position?.leverage ?: 0,
+                position?.isolated ?: false,
+                po.timeInForce == "HIDDEN",
+                po.startTime,
+                po.endTime,
+                po.opCode,
+                po.opMessage
+            )
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.landaza.futures.features.twap
+
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.landaza.futures.common.twap.BaseTwapOrderFragment
+import com.landaza.futures.trade.viewmodels.FutureTradeViewModel
+import com.landaza.widget.adaptivescrolling.recycleview.AdaptiveScrollingRecycleView
+import app.recycler.DividerInsetDecoration
+import app.recycler.TopSpacingDecoration
+import app.pelrimex.TwapOrderAdapter
+import app.futures.trade.FutureAccountViewModel
+
+abstract class UmBaseTwapOrderFragment : BaseTwapOrderFragment() {
+
+    private val futureTradeViewModel: FutureTradeViewModel by activityViewModels()
+    protected val orderViewModel: FutureAccountViewModel by activityViewModels()
+    private val twapViewModel : TwapViewModel by activityViewModels()
+
+    override fun initViews(view: View, savedInstanceState: Bundle?) {
+        // The TWAP view model reads position state through this fragment's account view model.
+        twapViewModel.positionState  = orderViewModel
+        // Each hasMore emission makes the subclass redraw its list.
+        twapViewModel.hasMore.observe(this){
+            refreshList()
+        }
+    }
+
+    fun getTwapViewModel(): TwapViewModel {
+        return twapViewModel
+    }
+
+    abstract fun refreshList()
+
+    fun initRecyclerView(view: AdaptiveScrollingRecycleView?) {
+        // The view must be non-null; null throws here.
+        view!!.apply {
+            setHasFixedSize(true)
+            // 15dp is the divider inset, 12dp the top spacing above items.
+            val padding = resources.getDimensionPixelSize(com.landaza.common.R.dimen.dp_15)
+            val topPadding = resources.getDimensionPixelSize(com.landaza.common.R.dimen.dp_12)
+            addItemDecoration(
+                DividerInsetDecoration(
+                    ColorDrawable(requireContext().getColor(com.velnenor.android.uikit.R.color.color_lineSubtle)),
+                    resources.getDimensionPixelSize(com.landaza.common.R.dimen.dp_1),
+                    padding
+                )
+            )
+            addItemDecoration(TopSpacingDecoration(topPadding))
+            layoutManager = LinearLayoutManager(activity)
+
+            // onShowMoreDetail clears old trades before publishing the new items and detail. This
+            // keeps the previous order's trades from lingering. The position must be a valid index
+            // into items.
+            binding = TwapOrderAdapter(
+                onCancelTwap = ::onCancelTwap,
+                onShowMoreDetail =  {position, items->
+                    twapViewModel.trades.clear()
+                    twapViewModel.orderItems.value = items
+                    twapViewModel.orderDetail.value = items[position].values
+                }).apply {
+                // Paging is off from the start for this list.
+                noMoreData = true
+            }
+            adapter = binding
+        }
+    }
+}

@@ -1,0 +1,208 @@
+package com.landaza.futures.features.twap
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+
+import com.landaza.base.ext.getStringOrEmpty
+import com.landaza.base.ext.isFragmentActive
+import com.landaza.base.widget.refreshLayout.BNCRefreshLayout
+import com.landaza.common.R
+import com.landaza.finance.R as FinanceR
+import com.landaza.futures.common.bean.FinanceOrderHistoryFilterModel
+import com.landaza.futures.common.history.RangeCursor
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+
+import databinding.FutureTwapHistoryBinding
+
+import app.assets2.click
+
+/**
+ * History of TWAP orders, filtered by symbol, direction and time range.
+ */
+class UmHistoryTwapOrderFragment : UmBaseTwapOrderFragment(), RangeCursor {
+
+    /**
+     * False lists history orders; true switches to running orders, the only mode that loads more
+     * pages.
+     */
+    private var running = false
+
+    val refreshLayout: BNCRefreshLayout by lazy { binding.refreshLayout as BNCRefreshLayout }
+    val emptyView: TextView by lazy { binding.tips.layoutEmptyTips }
+    val imageView: ImageView? by lazy { binding.tips.ivNoDataTips }
+
+    private val binding by lazy { FutureTwapHistoryBinding.inflate(layoutInflater) }
+    override fun createContentView(): View? = binding.root
+    override fun getLayoutId() = 0
+
+    override fun initViews(view: View, savedInstanceState: Bundle?) {
+        super.initViews(view, savedInstanceState)
+
+        initRecyclerView(binding.recyclerView)
+
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(layout: RefreshLayout) {
+                val filter = appliedFilter
+                // Only running orders load further pages
+                if (running) {
+                    val twapViewModel = viewModel
+                    val symbol = filter.symbol
+                    val start = filter.start
+                    val end = filter.end
+                    val direction = filter.direction
+                    // The view model's page is incremented before the request, so each load-more
+                    // asks for the page after the last one. refreshList sets it back to 1.
+                    val page = ++twapViewModel.page
+                    twapViewModel.launchRequest {
+                        twapViewModel.fetchRunningOrders(symbol, start, end, direction, page)
+                    }
+                }
+            }
+
+            override fun onRefresh(layout: RefreshLayout) {
+                refreshList()
+                refreshLayout.h()
+            }
+        })
+
+        // Starts in history mode. The label names the mode a tap switches to.
+        running = false
+        binding.runningText.text = getString(R.string.future_twap_switch_running)
+        // Each tap flips the mode and its label, then reloads the list from the first page.
+        binding.runningText.click {
+            when (running) {
+                true -> {
+                    running = false
+                    binding.runningText.text = getString(R.string.future_twap_switch_running)
+                }
+                false -> {
+                    running = true
+                    binding.runningText.setText(R.string.future_twap_switch_history)
+                }
+            }
+            refreshList()
+        }
+
+        binding.symbolFilter.click {
+            symbolFilterDialog.show(requireActivity())
+        }
+
+        binding.timeFilter.click {
+            context?.let {
+                // The chosen bounds go through setRange, which checks them before they reach the
+                // applied filter.
+                timePickerDialogUtils.showSelectTimeRangeDialog(it, childFragmentManager) { minTime, maxTime ->
+                    setRange(minTime, maxTime)
+                }
+            }
+        }
+
+        binding.directionText.text = getString(R.string._all_direction)
+        binding.symbolText.text = getString(R.string._all_symbol)
+    }
+
+    /** Filter the list is currently loaded with. */
+    private val appliedFilter = FinanceOrderHistoryFilterModel.default
+    /** Filter being edited; copied into [appliedFilter] once it differs. */
+    private val draftFilter = FinanceOrderHistoryFilterModel.default
+
+    private val timePickerDialogUtils by lazy { TwapTimePickerDialogUtils() }
+    private val symbolFilterDialog by lazy {
+        TfDialog().createSymbolFilterDialog(requireContext(), TfDialog.SymbolType.MARGIN)
+    }
+
+    private fun applyFilter() {
+        // Nothing reloads when the draft equals the applied filter, so picking the same range
+        // again sends no request.
+        if (appliedFilter != draftFilter) {
+            appliedFilter.copyProperties(draftFilter)
+            binding.recyclerView.e0(0)
+            refreshList()
+            appliedFilter.page = 1
+            binding.refreshLayout.A(false)
+            binding.refreshLayout.h()
+        }
+    }
+
+    override fun work(savedInstanceState: Bundle?) {
+        viewModel.orders.observe(this) { orders ->
+            adapter?.submitList(orders)
+        }
+        obtainViewModel { UmTwapViewModel::class.java }
+    }
+
+    private fun isAllSymbol(): Boolean {
+        val filter = appliedFilter
+        // An empty symbol, "ALL" in any letter case, or the localized all-symbols label all mean
+        // no symbol filter.
+        return filter.symbol.isNullOrEmpty() ||
+                filter.symbol.equals("ALL", ignoreCase = true) ||
+                filter.symbol.equals(getStringOrEmpty(R.string._all), ignoreCase = true)
+    }
+
+    override fun refreshList() {
+        if (running) {
+            val filter = appliedFilter
+            // A null symbol asks for running orders of every symbol.
+            val symbol = if (isAllSymbol()) null else filter.symbol
+            val twapViewModel = viewModel
+            val start = filter.start
+            val end = filter.end
+            val direction = filter.direction
+            // Running orders restart from the first page
+            twapViewModel.page = 1
+            twapViewModel.launchRequest {
+                twapViewModel.fetchRunningOrders(symbol, start, end, direction, 1)
+            }
+            return
+        }
+        viewModel.loadOrders()
+    }
+
+    override fun setRange(startTime: Long, endTime: Long) {
+        // The picker callback can arrive after the fragment is no longer active. The draft is then
+        // left untouched.
+        if (!isFragmentActive) return
+
+        // These are saved so a rejected range can be written back.
+        val tempStart = draftFilter.start
+        val tempEnd = draftFilter.end
+        draftFilter.startTime = startTime
+        draftFilter.endTime = endTime
+        // A range is applied only if start comes before end and it spans less than three months.
+        // Otherwise a toast explains why and the draft reverts.
+        if (draftFilter.isStartEarlierThanEnd()) {
+            if (draftFilter.isTimeRangeLessThan3Month()) {
+                applyFilter()
+            } else {
+                showToast(getString(FinanceR.string.please_select_start_and_end_time_period_with_3_months))
+                draftFilter.startTime = tempStart
+                draftFilter.endTime = tempEnd
+            }
+        } else {
+            showToast(getString(R.string.start_time_should_be_earlier_than_end_time))
+            draftFilter.startTime = tempStart
+            draftFilter.endTime = tempEnd
+        }
+    }
+
+    override val screenName: String
+        get() = "future_twap_order_history_page"
+
+    /**
+     * The RangeCursor values come from the applied filter's start and end.
+     */
+    override val size: Long
+        get() = appliedFilter.start
+
+    override val cursor: Long
+        get() = appliedFilter.end
+
+    override fun onResume() {
+        super.onResume()
+        refreshLayout.h()
+    }
+}

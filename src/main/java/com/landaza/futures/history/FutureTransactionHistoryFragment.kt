@@ -1,0 +1,166 @@
+package com.landaza.futures.history
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.d0_2
+import androidx.recyclerview.widget.RecyclerView
+import app.order.dialog.SymbolFilterHolder
+import app.futures.positionhistory.TransactionHistoryViewModel
+import app.precision.Translator
+import app.ui.loadmore.LoadMoreAdapter
+import com.landaza.data.beans.FutureHistoryDataBean
+import com.landaza.finance.bean.FutureHistoryOpenOrderItemBean
+import com.landaza.futures.common.R
+import com.landaza.futures.common.bean.FinanceOrderHistoryFilterModel
+import com.landaza.futures.common.bean.FutureHistoryTransactionItemBean
+import com.landaza.futures.common.history.FutureBaseOrderHistoryFragment
+import com.landaza.futures.common.utils.getTransactionTypeText
+import com.landaza.futures.common.utils.FuturesTrackHelper
+import com.landaza.futures.common.utils.OrdersNavigator
+
+class FutureTransactionHistoryFragment : FutureBaseOrderHistoryFragment() {
+    override val screenName: String = "future_history_transaction_history"
+    override val logName: String = javaClass.simpleName
+    override val openOrderLiveData: d0_2<FutureHistoryOpenOrderItemBean>? = null
+    override val adapter: LoadMoreAdapter<FutureHistoryDataBean> =
+        TransactionHistoryViewModel().apply {
+            // Starts as "ALL", the first entry of typeOptions, until an intent extra or the
+            // selector changes it.
+            setTypeFilter("ALL")
+        }
+    /**
+     * This list is both the set of choices given to the selector and the list of types accepted
+     * from the launching intent.
+     */
+    private val typeOptions = arrayListOf(
+        "ALL",
+        "REALIZED_PNL",
+        "FUNDING_FEE",
+        "COMMISSION",
+        "AUTO_EXCHANGE",
+        "DEX_REBATE",
+        "USDF_TRADE_REWARD",
+        "USDF_BASE_REWARD",
+        "TRANSFER",
+        "TRANSFER_FUTURE_TO_SPOT",
+        "TRANSFER_SPOT_TO_FUTURE",
+        "INSURANCE_CLEAR",
+        "CAMPAIGN_REWARDS",
+        "SF_USER_MARGIN_INCOME",
+        "SF_USER_USDT_INCOME",
+        "SF_OPEN_POSITION_REFUND",
+        "SF_OPEN_POSITION",
+        "SUBUSER_ASSET_TRANSFER",
+        "COIN_SWAP"
+    )
+
+    override fun initViews(view: View, savedInstanceState: Bundle?) {
+        super.initViews(view, savedInstanceState)
+        binding?.group?.visibility = View.GONE
+        view.findViewById<TextView>(R.id.tv_filter_title1).setText(com.landaza.common.R.string.symbol)
+        view.findViewById<View?>(R.id.v_filter_separator)?.visibility = View.GONE
+        view.findViewById<RecyclerView?>(com.landaza.futures.R.id.rv_history_list)?.let { recyclerView ->
+            takeIf { recyclerView.itemDecorationCount > 1 }?.run {
+                recyclerView.removeItemDecorationAt(1)
+            }
+        }
+        pendingFilterModel.baseAsset = symbolSelector?.getSelectedType().orEmpty()
+        // Apply a type filter handed over by the launching activity
+        activity?.intent?.getStringExtra("history_filter_type")?.let { type ->
+            if(type.isNotBlank() && typeOptions.contains(type)){
+                symbolSelector?.run {
+                    setSelectedSymbol(type)
+                    typeText.setText(typeFormatter.format(type, false))
+                }
+                // The applied filterModel is updated too, not just the pending one, because
+                // requestData reads filterModel.type and the first request should already use the
+                // handed-over type.
+                pendingFilterModel.type = symbolSelector?.getSelectedSymbol().orEmpty()
+                filterModel.type = pendingFilterModel.type
+                (adapter as? TransactionHistoryViewModel)?.setTypeFilter(type)
+            }
+        }
+    }
+
+    override fun createOrderHistoryPresenter(): HistoryPresenter {
+        return HistoryPresenter(this, logName)
+    }
+
+    override fun createSymbolSelector(view: View): SymbolFilterHolder {
+        this.view?.findViewById<View>(R.id.ll_symbol_filter)?.visibility = View.GONE
+        return SymbolFilterHolder(
+            view,
+            childFragmentManager,
+            getString(com.landaza.futures.R.string.future_select_symbol),
+        ).apply {
+            bracketProvider = object : SymbolFilterHolder.SelectionListener {
+                override fun onSymbolChanged(selectedSymbol: String) {
+                    pendingFilterModel.baseAsset = selectedSymbol
+                    this@FutureTransactionHistoryFragment.refreshIfFilterChanged()
+                }
+
+                override fun onTypeChanged(selectedType: String) {
+                    pendingFilterModel.type = selectedType
+                    (adapter as? TransactionHistoryViewModel)?.setTypeFilter(selectedType)
+                    this@FutureTransactionHistoryFragment.refreshIfFilterChanged()
+                }
+            }
+            formatter = object : Translator {
+                override fun translate(label: String): String {
+                    // Only "ALL" is replaced with a localized string; every other label is shown
+                    // as it is.
+                    return if (label == "ALL") this@FutureTransactionHistoryFragment.attachedContext.getString(com.landaza.common.R.string._all) else label
+                }
+            }
+            typeFormatter = object : SymbolFilterHolder.TypeFormatter {
+                override fun format(type: String, short: Boolean): String {
+                    // A type with no known text falls back to the generic all-types label.
+                    return getTransactionTypeText(context, type) ?: getString(com.landaza.common.R.string._all_type)
+                }
+            }
+        }
+    }
+
+    override fun getProductType(): String {
+        return "future"
+    }
+
+    override fun onStart() {
+        super.onStart()
+        OrdersNavigator.openOrders(
+            FuturesTrackHelper.At.Futures,
+            FuturesTrackHelper.Type.BalanceLog,
+        )
+    }
+
+    override fun bindSymbolSelector(selector: SymbolFilterHolder) {
+        obtainViewModelIfAttached {
+            binding?.group?.translator = selector.formatter
+            selector.setTypeOptions(typeOptions)
+        }
+    }
+
+    override fun requestData(isShowLoading: Boolean) {
+        presenter?.onOrderUpdated(
+            symbol = filterModel.page.toString(),
+            orderID = filterModel.start.toString(),
+            startTime = filterModel.end.toString(),
+            endTime = filterModel.rows.toString(),
+            status = filterModel.baseAsset.takeIf { it.isNotEmpty() },
+            input = filterModel.type,
+            isDown = isShowLoading,
+        )
+    }
+
+    override fun onLoaded(list: MutableList<FutureHistoryDataBean>, isShowLoading: Boolean) {
+        val selectedSymbol = symbolSelector?.getSelectedSymbol().orEmpty()
+        list.forEach { item ->
+            if (item is FutureHistoryTransactionItemBean) {
+                // The symbol column is shown only while a symbol is selected.
+                item.showSymbol = selectedSymbol.isNotBlank()
+            }
+        }
+        super.onLoaded(list, isShowLoading)
+    }
+}

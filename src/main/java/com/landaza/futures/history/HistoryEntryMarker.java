@@ -1,0 +1,8 @@
+package com.landaza.futures.history;
+
+/**
+ * Declares no members, so implementing it adds no methods or obligations.
+ */
+public interface HistoryEntryMarker
+{
+}

@@ -1,0 +1,21 @@
+package com.landaza.futures.history
+
+import androidx.lifecycle.MutableLiveData
+import com.landaza.futures.common.bean.PositionHistoryDetailItemBean
+import com.landaza.util.model.BaseViewModel
+
+/**
+ * Position detail state. Every LiveData here accepts null except emptyLiveData.
+ */
+class PositionHistoryDetailViewModel : BaseViewModel() {
+    val positionList = MutableLiveData<List<PositionHistoryDetailItemBean>?>()
+    val positionDetailList = MutableLiveData<List<PositionHistoryDetailItemBean>?>()
+    val errorLiveData = MutableLiveData<Throwable?>()
+    val loadingLiveData = MutableLiveData<Boolean?>()
+    val emptyLiveData = MutableLiveData<Boolean>()
+    /**
+     * Fixed at 20 items.
+     */
+    val pageSize = 20
+
+}

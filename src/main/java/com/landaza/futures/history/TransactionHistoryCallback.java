@@ -1,0 +1,45 @@
+package com.landaza.futures.history;
+
+import com.landaza.futures.common.bean.FutureHistoryTransactionItemBean;
+import com.landaza.futures.common.history.HistoryListView;
+
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+import app.observer2.ResultObserver;
+
+/**
+ * Hands the transaction-history list to the presenter's view. It clears the presenter's loading
+ * flag on both outcomes.
+ */
+public final class TransactionHistoryCallback extends ResultObserver<List<? extends FutureHistoryTransactionItemBean>> {
+    public final HistoryPresenter presenter;
+    public final boolean refresh;
+
+    public TransactionHistoryCallback(HistoryPresenter presenter, boolean refresh) {
+        this.presenter = presenter;
+        this.refresh = refresh;
+    }
+
+    @Override
+    public final void onFailure(Throwable e) {
+        HistoryPresenter historyPresenter = this.presenter;
+        ((HistoryListView) historyPresenter.view).onError(e, refresh);
+        // Clearing the flag lets the presenter accept its next request.
+        historyPresenter.loading = false;
+    }
+
+    @Override
+    public final void onResult(Object data) {
+        List list = (List) data;
+        HistoryPresenter historyPresenter = this.presenter;
+        HistoryListView view = (HistoryListView) historyPresenter.view;
+        // A null result becomes an empty list, so the view never receives null.
+        if (list == null) {
+            list = EmptyList.INSTANCE;
+        }
+        view.onLoaded(list, refresh);
+        historyPresenter.loading = false;
+    }
+}

@@ -1,0 +1,236 @@
+package com.landaza.futures.position
+
+import android.content.Context
+import android.os.Bundle
+import androidx.compose.runtime.MutableIntState
+import com.velnenor.android.uikit.input.KitInputText
+import com.landaza.base.ext.ContextUtils
+import com.landaza.data.beans.AnnouncementItem
+import com.landaza.data.beans.FutureMarketPair
+import com.landaza.dex.walletconnect.v2.WalletConnectSession
+import com.landaza.finance.bean.FuturePosition
+import com.landaza.futures.api.bean.FutureContractUnitType
+import com.landaza.futures.common.widget.FAQTipsTextView
+import com.landaza.futures.position.dialog.AdjustUmPositionMarginDialog
+import com.landaza.futures.trade.component.UmTradePlaceOrderComponent
+import com.landaza.grid.perp.detail.PerpEditAdvancedUi
+import com.landaza.grid.perp.detail.PerpGridOrderDetailCallbacks
+import com.landaza.marketdetail.depth.vm.DepthResponseSubscriber
+import com.landaza.marketdetail.depth.vm.SpotDepthViewModel
+import com.landaza.marketdetail.pricealert.AlertItemUi
+import com.landaza.marketdetail.pricealert.AllPriceAlertsActivity
+import com.landaza.marketdetail.pricealert.model.AlertMarketKind
+import com.landaza.middleware.orderbook.service.OrderBookServiceImpl
+import com.landaza.spot.classic.funds.balance.dialog.BaseLeverageConfirmDialog
+import com.landaza.spot.grid.trade.dialog.TradeDialogCallback
+import com.landaza.util.model.BaseViewModel
+import com.valtatix.foundation.network.BaseRelayClient
+import futuresapi.FuturesServiceProvider
+import holder.TextState
+import java.util.LinkedHashMap
+import java.util.Locale
+import kotlinx.serialization.json.internal.JsonException
+import app.network3.RxSchedulers
+import service.ServiceManager
+import spotapi.SpotServiceProvider
+import stream.OrderBookStream
+import units.ContractUnitService
+
+/**
+ * `branch` selects the action, and `owner` and `value` are cast to that branch's types when
+ * invoked. A mismatch throws ClassCastException.
+ */
+class FuturePositionAction(
+    val branch: Int,
+    val owner: Any?,
+    val value: Any?,
+) : () -> Any? {
+
+    override fun invoke(): Any? {
+        when (branch) {
+            0 -> {
+                val delegate = owner as FuturePositionItemDelegate
+                val entity = value as FuturePosition
+                // Only isolated positions open the margin dialog. For other positions this branch
+                // does nothing.
+                if (entity.isolated) {
+                    val bundle = Bundle()
+                    bundle.putParcelable("KEY_EXTRA", entity)
+                    AdjustUmPositionMarginDialog().apply {
+                        arguments = bundle
+                    }.show(delegate.fragmentManager, null)
+                }
+                return Unit
+            }
+            1 -> {
+                val self = owner as UmTradePlaceOrderComponent
+                val unitType = value as FutureContractUnitType
+                // Loading is hidden before the unit switch is requested. onSwitchUnitDone runs
+                // only from the service callback, so nothing further happens when the service is
+                // unavailable.
+                self.lifecycleOwner?.hideLoading()
+                ServiceManager.getService(ContractUnitService::class.java)?.switchContractUnit(unitType) {
+                    self.onSwitchUnitDone()
+                }
+                return Unit
+            }
+            2 -> {
+                val pair = owner as FutureMarketPair?
+                val context = value as Context
+                val quoteAsset = pair?.quoteAsset
+                // No message is shown when the pair or its quote asset is null.
+                if (quoteAsset != null) {
+                    FuturesServiceProvider.get()?.showMessage(context, "quote_asset" to quoteAsset)
+                }
+                return Unit
+            }
+            3 -> {
+                val self = owner as PerpEditAdvancedUi
+                val cbs = value as PerpGridOrderDetailCallbacks
+                // Refresh is skipped while a submit is in progress.
+                if (!self.submitting) {
+                    cbs.onRefresh()
+                }
+                return Unit
+            }
+            4 -> {
+                val action = owner as (Int) -> Unit
+                val currentBps = value as MutableIntState
+                // Reads the state at click time, so the latest value is passed.
+                action(currentBps.intValue)
+                return Unit
+            }
+            5 -> {
+                val address = owner as String
+                val context = value as Context
+                ContextUtils.copyToClipboard(context, address)
+                return Unit
+            }
+            6 -> {
+                val symbol = owner as String
+                val viewModel = value as SpotDepthViewModel
+                // An exchange of "future" uses the futures depth service, and any other value uses
+                // spot. Uppercasing with Locale.US keeps the symbol independent of the device
+                // locale. A missing provider makes this branch return null.
+                val observable = when (viewModel.exchange) {
+                    "future" -> FuturesServiceProvider.get()?.depthService()?.fetchDepth(symbol.uppercase(Locale.US))
+                    else -> SpotServiceProvider.get()?.depthService()?.fetchDepth(symbol.uppercase(Locale.US))
+                }
+                // Both subscription and delivery use the background scheduler, so the subscriber
+                // never runs on the main thread.
+                return observable?.subscribeOn(RxSchedulers.background())?.observeOn(RxSchedulers.background())?.subscribeWith(DepthResponseSubscriber(viewModel))
+            }
+            7 -> {
+                val self = owner as AllPriceAlertsActivity
+                val sheetState = value as androidx.compose.runtime.n1_2
+                // An empty symbol counts as absent. A market kind is set only when a symbol
+                // exists, and any marketType other than "SPOT", including a missing one, gives
+                // PERP.
+                val symbol = self.intent?.getStringExtra("symbol")?.takeIf { it.isNotEmpty() }
+                val initialMarketKind = symbol?.let {
+                    val marketType = self.intent?.getStringExtra("marketType")
+                    if (marketType == "SPOT") AlertMarketKind.SPOT else AlertMarketKind.PERP
+                }
+                val createAlertViewModel: BaseViewModel = self.createAlertViewModel
+                val openCreateAlert = {
+                    self.openCreateAlert(symbol, initialMarketKind, sheetState)
+                }
+                // Opening the create-alert sheet waits until the view model reports it is ready.
+                createAlertViewModel.whenReady {
+                    openCreateAlert()
+                }
+                return Unit
+            }
+            8 -> {
+                val onEditAlert = owner as (String) -> Unit
+                val item = value as AlertItemUi
+                onEditAlert(item.id)
+                return Unit
+            }
+            9 -> {
+                val client = owner as BaseRelayClient
+                val block = value as () -> Unit
+                return BaseRelayClient.l(client, block)
+            }
+            10 -> {
+                val input = owner as KitInputText
+                val dialog = value as BaseLeverageConfirmDialog
+                // The watcher is detached from input while the maximum amount is written and
+                // reattached afterwards. The cursor is then placed after the last character.
+                input.etInputContentView.removeTextChangedListener(dialog.inputWatcher)
+                // toPlainString avoids exponent notation, so 1E+3 is written as "1000".
+                val data = dialog.maxAmount.toPlainString()
+                dialog.binding?.transferInput?.etInputContentView?.setText(data)
+                dialog.binding?.transferInput?.etInputContentView?.setSelection(data.length)
+                input.etInputContentView.addTextChangedListener(dialog.inputWatcher)
+                return Unit
+            }
+            11 -> {
+                val view = owner as FAQTipsTextView
+                val route = value as String
+                val cancelAction = view.selfDefinedCancelAction
+                // A custom cancel action takes precedence, and only one of the two handlers runs.
+                if (cancelAction != null) {
+                    cancelAction.invoke(route)
+                } else {
+                    view.actionHandler.invoke(route)
+                }
+                return Unit
+            }
+            12 -> {
+                val handler = owner as (AnnouncementItem) -> Unit
+                val viewHolder = value as AnnouncementItem
+                handler.invoke(viewHolder)
+                return Unit
+            }
+            13 -> {
+                val self = owner as xa0.f_2
+                val json = value as ab0.a_2
+                // Maps each suggested name to its element index, in element order. Elements
+                // without exactly one matching annotation are skipped, and only the first name of
+                // that annotation is used.
+                val builder: MutableMap<String, Int> = LinkedHashMap()
+                kotlinx.serialization.json.internal.z_2.c(json, self)
+                for (i in 0 until self.d()) {
+                    val annotations = self.g(i).filterIsInstance<ab0.z_2>()
+                    val jsonNames = annotations.singleOrNull() ?: continue
+                    val rawName = (jsonNames as e80.`a_2$a_3$a`).`val$a`[0]
+                    val entityType = if (self.e() == xa0.k_2.b_2.a) "enum value" else "property"
+                    // A name already claimed by an earlier element throws, and the message names
+                    // both elements.
+                    if (rawName in builder) {
+                        throw JsonException("The suggested name '$rawName' for $entityType ${self.f(i)} is already one of the names for $entityType " +
+                            "${self.f(builder.getValue(rawName))} in $self")
+                    }
+                    builder[rawName] = i
+                }
+                // Returns an empty map when no element supplied a name.
+                return if (builder.isEmpty()) emptyMap<String, Int>() else builder
+            }
+            14 -> {
+                val service = owner as OrderBookStream
+                val ctx = value as OrderBookServiceImpl
+                // The stream is reloaded before onSubscribed is signalled.
+                service.reload()
+                ctx.onSubscribed()
+                return Unit
+            }
+            15 -> {
+                val title = owner as String
+                val callback = value as va0.g_2
+                return xa0.j_2.d(title, xa0.d_2.b_2.a, emptyArray<xa0.f_2>(), TradeDialogCallback(callback, 24))
+            }
+            16 -> {
+                val wcSessionHandler = owner as (WalletConnectSession) -> Unit
+                val session = value as WalletConnectSession
+                wcSessionHandler(session)
+                return Unit
+            }
+            else -> {
+                val self = owner as TextState
+                self.text = value as String
+                return Unit
+            }
+        }
+    }
+}

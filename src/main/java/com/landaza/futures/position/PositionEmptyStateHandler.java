@@ -1,0 +1,94 @@
+package com.landaza.futures.position;
+
+import action.ActionAdapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.compose.foundation.i1_2;
+
+import app.ui.binding.EmergencyWarningBinding;
+
+import click.ClickExt;
+
+import com.landaza.futures.common.utils.EmptyHolder;
+
+import holder.HolderClickAction;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import positionlist.PositionListBinding;
+
+/**
+ * Receives (hasData, loaded). Only a finished load without positions shows the empty view. A load
+ * still running, or any data, hides it.
+ */
+public final class PositionEmptyStateHandler implements Function2 {
+    public final FuturePositionFragment fragment;
+
+    public PositionEmptyStateHandler(FuturePositionFragment futurePositionFragment) {
+        this.fragment = futurePositionFragment;
+    }
+
+    // Shows the empty view in place of the list once loading finished without positions.
+    @Override
+    public final Object invoke(Object hasData, Object loaded) {
+        FuturePositionFragment futurePositionFragment = this.fragment;
+        kotlin.h_2 helper = futurePositionFragment.helper;
+        boolean hasPositions = (Boolean) hasData;
+        if ((Boolean) loaded) {
+            if (hasPositions) {
+                futurePositionFragment.hideEmptyView();
+            } else if (!futurePositionFragment.emptyVisible) {
+                if (futurePositionFragment.emptyBinding == null) {
+                    PositionListBinding positionListBinding = futurePositionFragment.positionListBinding;
+                    if (positionListBinding != null) {
+                        // The stub is inflated at most once. If the list binding is null,
+                        // emptyBinding stays null and the visibility calls below are skipped.
+                        View view = positionListBinding.emptyStub.inflate();
+                        if (view != null) {
+                            futurePositionFragment.emptyBinding = EmergencyWarningBinding.bind(view);
+                        }
+                    }
+                    helper.getValue();
+                    EmergencyWarningBinding emptyBinding = futurePositionFragment.emptyBinding;
+                    TextView emptyTextContent = emptyBinding != null ? emptyBinding.emptyText : null;
+                    PositionFragmentAction textAction = new PositionFragmentAction(futurePositionFragment, 0);
+                    if (emptyTextContent != null) {
+                        ClickExt.setOnSingleClick(emptyTextContent, new ActionAdapter(textAction, 28));
+                    }
+                    EmptyHolder emptyHolder = (EmptyHolder) helper.getValue();
+                    Context context = futurePositionFragment.getContext();
+                    emptyBinding = futurePositionFragment.emptyBinding;
+                    View imageView = emptyBinding != null ? emptyBinding.emptyImage : null;
+                    View actionView = emptyBinding != null ? emptyBinding.emptyAction : null;
+                    i1_2 onAction = new i1_2(futurePositionFragment, 20);
+                    // 0 is View.VISIBLE and 8 is View.GONE. The image and action are shown only on
+                    // first setup.
+                    if (imageView != null) {
+                        imageView.setVisibility(0);
+                    }
+                    if (actionView != null) {
+                        actionView.setVisibility(0);
+                        ClickExt.setOnSingleClick(actionView, new HolderClickAction(emptyHolder, context, 1, onAction));
+                    }
+                }
+                futurePositionFragment.emptyVisible = true;
+                EmergencyWarningBinding emptyBinding2 = futurePositionFragment.emptyBinding;
+                if (emptyBinding2 != null) {
+                    View root = emptyBinding2.root;
+                    root.setVisibility(0);
+                }
+                PositionListBinding positionListBinding2 = futurePositionFragment.positionListBinding;
+                if (positionListBinding2 != null) {
+                    positionListBinding2.positionList.setVisibility(8);
+                }
+            }
+        } else {
+            futurePositionFragment.hideEmptyView();
+        }
+        return Unit.INSTANCE;
+    }
+}

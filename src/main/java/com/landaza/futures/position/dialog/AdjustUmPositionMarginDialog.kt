@@ -1,0 +1,228 @@
+package com.landaza.futures.position.dialog
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import androidx.fragment.app.activityViewModels
+import com.data.datacentral.DataCentral
+import com.landaza.finance.bean.FuturePosition
+import com.landaza.futures.common.data.FutureMarkPriceLiveData
+import com.landaza.futures.common.dialog.BaseAdjustPositionMarginDialogFragment
+import com.landaza.futures.common.position.PositionRiskUtil
+import com.landaza.futures.trade.utils.withdrawableBalance
+import app.block.FutureBracketDataBlock
+import decimal.DecimalMath2
+import app.format.FormatUtils
+import app.format.NumberParser
+import app.listeners.ListenerRegistry
+import app.futures.trade.FutureAccountViewModel
+import java.math.BigDecimal
+import kotlin.math.abs
+import kotlin.math.max
+
+/**
+ * Margin dialog for positions with a USDT default collateral; amounts are shown and truncated to 2
+ * decimals.
+ */
+class AdjustUmPositionMarginDialog : BaseAdjustPositionMarginDialogFragment() {
+    val viewModel: FutureAccountViewModel by activityViewModels()
+    override fun getLogTag() = "AdjustUmPositionMarginDialog"
+    init {
+        collateralCurrency = "USDT" // U本位默认USDT
+        decimalPlaces = 2
+    }
+    @SuppressLint("SetTextI18n")
+    fun updateMaxTransfer(positions: ArrayList<FuturePosition>?) {
+        // A position without collateral matches no asset, so balance is null and the wallet
+        // balance below counts as zero.
+        val balance = viewModel.balances.value?.firstOrNull { it.asset == (currentPosition?.collateral ?: "") }
+        val collateral = currentPosition?.collateral ?: "USDT"
+
+        val bracketBlock = DataCentral.getDataBlock(FutureBracketDataBlock::class.java, true)
+        val maxFreeBalance = withdrawableBalance(
+            collateral,
+            balance?.crossWalletBalance ?: "0",
+            positions,
+            bracketBlock?.value,
+            viewModel.isIsolated(symbol)
+        )
+
+        // 全仓仓位的维持保证金合计
+        val crossPositions =
+            positions?.filter { !it.isolated && it.collateral == collateral } ?: emptyList()
+        // Sums |amount| × mark × maintMarginRate − maintAmount over cross positions; e.g. amount
+        // −2, mark 100, rate 0.01, maintAmount 0 adds 2.
+        val totalMaintenanceMarginOfCross = crossPositions.fold("0") { acc: String, pos: FuturePosition ->
+            val absNotional = DecimalMath2.multiply(
+                abs(pos.positionAmount).toString(),
+                pos.markPrice
+            ).toDoubleOrNull() ?: 0.0
+            val riskTier = PositionRiskUtil.getRiskByNotional(pos.symbol, absNotional)
+            val mm = DecimalMath2.subtract(
+                DecimalMath2.multiply(absNotional.toString(), riskTier.maintMarginRate.toString()),
+                riskTier.maintAmount.toString()
+            )
+            DecimalMath2.add(acc, mm)
+        }
+        val maintenanceMargin = totalMaintenanceMarginOfCross.toBigDecimalOrNull() ?: BigDecimal.ZERO
+
+        val marginAvailable = balance?.crossWalletBalance?.toBigDecimalOrNull() ?: BigDecimal.ZERO
+
+        var crossUnrealizedPnl = BigDecimal.ZERO
+        val crossPositionsIsolated =
+            positions?.filter { it.isolated && it.collateral == collateral } ?: emptyList()
+        for (position in crossPositionsIsolated) {
+            val positionAmt = position.positionAmount
+            val notional = NumberParser.parseDouble(position.markPrice) * positionAmt
+            val x = max(
+                abs(position.bidNotional + notional),
+                abs(notional - position.askNotional)
+            ).toString()
+            val xBig = BigDecimal(x)
+            // Leverage 0 gives ratio 0, so the position adds nothing instead of using 1/0 =
+            // Infinity.
+            val initialRatio = if (position.leverage == 0) "0" else FormatUtils.formatCeilingDigits(
+                (1.0 / position.leverage).toString(),
+                4,
+                false
+            )
+            val bigInitialRatio = initialRatio.toBigDecimalOrNull() ?: BigDecimal.ZERO
+            val y = DecimalMath2.multiplyAll(
+                abs(position.positionAmount).toString(),
+                position.markPrice,
+                initialRatio
+            ).toBigDecimalOrNull() ?: BigDecimal.ZERO
+            // Adds max(|bid + notional|, |notional − ask|) × ratio − |amount| × mark × ratio for
+            // each isolated position.
+            crossUnrealizedPnl = crossUnrealizedPnl.add(xBig.multiply(bigInitialRatio).subtract(y))
+        }
+        // E.g. wallet 1000, loop sum 50, maintenance 30 gives 920; with maxFreeBalance 900 the
+        // smaller value, 900, is kept.
+        val maxTransferAmount = marginAvailable.subtract(crossUnrealizedPnl).subtract(maintenanceMargin)
+
+        val maxFreeBalanceDecimal = if(maxTransferAmount <= maxFreeBalance){
+            maxTransferAmount
+        } else {
+            maxFreeBalance
+        }
+        // Negative results show as 0, so availableMargin is never below zero.
+        val resolvedBalance = if(maxFreeBalanceDecimal < BigDecimal(0)){
+            BigDecimal(0)
+        } else {
+            maxFreeBalanceDecimal
+        }
+        availableMargin = resolvedBalance
+        binding?.tvAvailableMargin?.text =
+            "${FormatUtils.truncateDecimalPlain(patianvalue = 2, inputnumber = resolvedBalance.toString())} ${collateralCurrency}"
+    }
+    @SuppressLint("SetTextI18n")
+    fun updateIsolatedMaxAmount() {
+        // Any null field or unparsable number throws inside the try; the exception is swallowed
+        // and removableMargin keeps its previous value.
+        currentPosition ?: return
+        try {
+            val x = BigDecimal(currentPosition?.isolatedWallet)
+                .add(BigDecimal((currentPosition?.positionAmount!!).toString())
+                    .multiply(BigDecimal(currentPosition?.markPrice!!)
+                        .subtract(BigDecimal((currentPosition?.entryPrice!!).toString()))))
+                .subtract(BigDecimal(currentPosition?.markPrice!!)
+                    .multiply(BigDecimal((currentPosition?.positionAmount!!).toString()).abs())
+                    .multiply(initialRatio))
+            val mmm = PositionRiskUtil.calcMaintenanceMargin(currentPosition!!)
+            val y = BigDecimal(currentPosition?.isolatedWallet!!).subtract(mmm)
+            // Takes the smaller of the two limits: wallet after PnL and initial margin, or wallet
+            // minus maintenance margin.
+            removableMargin = if(y <= x) y else x
+
+        }catch (e: Exception) {
+        }
+
+        removableMargin = if (removableMargin < BigDecimal.valueOf(0)) {
+            BigDecimal.valueOf(0)
+        } else removableMargin
+
+        binding?.tvRemovableMargin?.text =
+            "${FormatUtils.truncateDecimalPlain(2, inputnumber = removableMargin.toString() ?: "")} ${collateralCurrency}"
+    }
+
+    /**
+     * Walks risk tiers from the last level down until the notional at the computed price fits a
+     * tier; if none fits, the last computed price is kept.
+     */
+    fun updateLiquidationPrice(str: String) {
+        val position = currentPosition ?: return
+        val totalCharge = position.isolatedWallet
+        val rightTotal =
+            // 1001: 增加保证金
+            if (adjustType == 1001) {
+                DecimalMath2.add(totalCharge, str)
+            } else {
+                DecimalMath2.subtract(totalCharge, str)
+            }
+        var riskModel = ListenerRegistry.getLastLevelRisk(position.symbol)
+        val positionAmount = abs(position.positionAmount)
+        var liquidationPrice = 0.0
+        while (true) {
+            val level = riskModel.level
+            if (level < 0) {
+                break
+            }
+            val numericRight = rightTotal.toDoubleOrNull() ?: 0.0
+            val bracketData = abs(position.positionAmount)
+            // Subtracts 1 for longs and −1 for shorts. E.g. long 1 at entry 100, wallet 10, rate
+            // 0.01, maintAmount 0: (10 − 100) / (1 × −0.99) ≈ 90.91.
+            val baseAmount = riskModel.maintMarginRate - if(position.positionAmount >= 0.0) 1 else -1
+            val denominator = bracketData.times(baseAmount)
+            liquidationPrice = if (denominator == 0.0) {
+                0.0
+            } else {
+                (numericRight.plus(riskModel.maintAmount) - (position.entryPrice * position.positionAmount)) / denominator
+            }
+            // The tier fits when its floor < notional ≤ its cap.
+            if (riskModel.notionalFloor < positionAmount * liquidationPrice && positionAmount * liquidationPrice <= riskModel.notionalCap) {
+                break
+            }
+            // A zero notional stops at the bottom tier so the loop does not step below it.
+            if(riskModel.notionalFloor <= 0.0 && positionAmount * liquidationPrice == 0.0){
+                break
+            }
+            riskModel = ListenerRegistry.getRiskByIndex(level - 1, position.symbol)
+        }
+        // A zero or negative price is shown as "--".
+        if (liquidationPrice <= 0) {
+            binding?.tvLiquidationPrice?.setText("--")
+        } else {
+            binding?.tvLiquidationPrice?.setText(
+                FormatUtils.formatWithModeDefault(
+                    "${liquidationPrice}",
+                    pricePrecision
+                )
+            )
+        }
+    }
+    override fun formatAmount(s: String): String {
+        return FormatUtils.truncateDecimalPlain(2, s ?: "")
+    }
+    override fun onInit() {
+        setOnAmountChangedListener { updateLiquidationPrice(it) }
+        viewModel.balances.observe(this) {
+            updateMaxTransfer(viewModel.futuresAccount.value?.account?.posititons)
+        }
+        viewModel.futuresAccount.observe(this) { accountWrapper ->
+            updateMaxTransfer(accountWrapper?.account?.posititons)
+        }
+        FutureMarkPriceLiveData.get().observe(this) {
+            // Mark price ticks refresh only for this symbol, in isolated mode, while adding
+            // margin.
+            if (it.symbol == currentPosition?.symbol && viewModel.isIsolated(symbol) && adjustType == 1001) {
+                updateMaxTransfer(viewModel.futuresAccount.value?.account?.posititons)
+            }
+        }
+    }
+    override fun initData(bundle: Bundle?) {
+        super.initData(bundle)
+        // Shows the liquidation price for a zero amount before the user types.
+        updateLiquidationPrice("0")
+
+    }
+
+}

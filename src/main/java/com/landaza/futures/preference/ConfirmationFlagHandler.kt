@@ -1,0 +1,16 @@
+package com.landaza.futures.preference
+
+// index selects which of the two callbacks this instance implements
+class ConfirmationFlagHandler(
+    val activity: FutureOrderConfirmationActivity,
+    val index: Int
+) : Function1<Boolean, Unit> {
+    override fun invoke(value: Boolean) {
+        when (index) {
+            // Index 0 sets isTp. Every other index sets isReverse, and the remaining fields are
+            // copied unchanged.
+            0 -> activity.confirmation = activity.confirmation.copy(isTp = value)
+            else -> activity.confirmation = activity.confirmation.copy(isReverse = value)
+        }
+    }
+}

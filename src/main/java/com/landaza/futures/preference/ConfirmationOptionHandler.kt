@@ -1,0 +1,15 @@
+package com.landaza.futures.preference
+
+// index selects which of the two callbacks this instance implements
+class ConfirmationOptionHandler(
+    val activity: FutureOrderConfirmationActivity,
+    val index: Int
+) : Function1<Boolean, Unit> {
+    override fun invoke(value: Boolean) {
+        when (index) {
+            // Each call swaps in a copy with one field changed, so all other settings carry over.
+            0 -> activity.confirmation = activity.confirmation.copy(isStop = value)
+            else -> activity.confirmation = activity.confirmation.copy(isTrailingStop = value)
+        }
+    }
+}

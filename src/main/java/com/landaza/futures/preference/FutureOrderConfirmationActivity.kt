@@ -1,0 +1,129 @@
+package com.landaza.futures.preference
+
+import a.TheRouterServiceProvideInjecter
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import com.teltevo.exception.AquariusNetworkException
+import com.velnenor.android.uikit.R
+import com.landaza.base.activity.BaseMvvmActivity
+import com.landaza.futures.api.bean.OrderConfirmation
+import com.therouter.TheRouter
+import com.therouter.inject.b
+import app.errors.ErrorReporter
+import app.futures.trade.FuturesOrderConfirmViewModel
+import app.utils.SharedInstanceHolder
+import app.ui.window.WindowStyle
+import java.util.LinkedList
+
+class FutureOrderConfirmationActivity : BaseMvvmActivity() {
+
+    private val tag = "FutureOrderConfirmationActivity"
+
+    private val viewModel by viewModels<FuturesOrderConfirmViewModel>()
+    /**
+     * Held in Compose state so reassigning orderConfirmation recomposes the dialog below.
+     */
+    private val confirmationState = mutableStateOf(DEFAULT_ORDER_CONFIRMATION)
+    private var orderConfirmation: OrderConfirmation
+        get() = confirmationState.value
+        set(value) {
+            confirmationState.value = value
+        }
+    private val featureSwitch = mutableStateOf(true)
+
+    override fun showError(throwable: Throwable) {
+        // The safe cast passes null for any throwable that is not an AquariusNetworkException.
+        ErrorReporter.reportError(this, throwable as? AquariusNetworkException)
+    }
+
+    /**
+     * No layout resource is used because initViews sets a ComposeView as the content view.
+     */
+    override fun getLayoutId(): Int = 0
+
+    override fun useViewBinding(): Boolean = false
+
+    override fun getLogTag(): String = tag
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        WindowStyle.setStatusBarColor(window, getColor(R.color.color_bg1), null)
+        WindowStyle.applyShortEdgesCutoutMode(window)
+        // Read once here, so later flag changes do not reach an open screen.
+        featureSwitch.value = SharedInstanceHolder.instance.isFeatureEnabled()
+        ComposeView(this).apply {
+            // Keeps the composition until the view tree's lifecycle is destroyed.
+            setViewCompositionStrategy(
+                ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
+            )
+            setContent {
+                OrderConfirmationDialog(
+                    confirmation = orderConfirmation,
+                    enable = featureSwitch.value,
+                    editOrderVisible = orderConfirmation.EDIT_ORDER,
+                    onConfirm = { onBackPressed() },
+                    onVisibilityChange = { orderConfirmation = it },
+                    onConfirmationChange = { orderConfirmation = it },
+                    onEditOrder = { orderConfirmation = it },
+                    onMakeTpSl = { orderConfirmation = it },
+                    openRiskPopup = { orderConfirmation = it },
+                    createPositionDirect = { orderConfirmation = it },
+                    createPositionNoMore = { orderConfirmation = it },
+                    createTradingDirect = { orderConfirmation = it },
+                    createTradingNoMore = { orderConfirmation = it },
+                    closeTradingDirect = { orderConfirmation = it },
+                    closeTradingNoMore = { orderConfirmation = it }
+                )
+            }
+        }.run(::setContentView)
+    }
+
+    override fun getScreenName(): String = "future_order_confirmation_screen"
+
+    override fun onPrepare() {
+        observeViewModel(viewModel)
+        // Loaded values overwrite local edits, so whichever write comes last wins.
+        observeLiveData(viewModel.confirmationState) { orderConfirmation = it }
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+        viewModel.doBindRxWorker { viewModel.loadConfirmation(true) }
+    }
+
+    override fun onBackPressed() {
+        // super.onBackPressed runs only from the submit callback, so the screen stays open until
+        // submission calls back.
+        viewModel.submitConfirmation(orderConfirmation, true) { super.onBackPressed() }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        val pendingRoutes: LinkedList<*> = TheRouter.a_7
+        // Runs the registered autowired injectors whose target class matches this activity
+        if (!TheRouterServiceProvideInjecter.asm) {
+            for ((targetClass, injector) in b()) {
+                if (targetClass.isInstance(this)) {
+                    injector.invoke(null, this)
+                }
+            }
+        }
+        // Injection runs first so injected fields are set before the base onCreate runs.
+        super.onCreate(savedInstanceState)
+    }
+
+    private companion object {
+        /**
+         * All-true values are shown until the ViewModel delivers loaded ones.
+         */
+        val DEFAULT_ORDER_CONFIRMATION = OrderConfirmation(
+            true,
+            true,
+            true,
+            true,
+            true,
+            true,
+            true
+        )
+    }
+}

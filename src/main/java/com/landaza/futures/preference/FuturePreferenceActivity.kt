@@ -1,0 +1,168 @@
+package com.landaza.futures.preference
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import app.actions.ActionDispatcher
+import androidx.compose.animation.g0_2
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.os.bundleOf
+import androidx.lifecycle.coroutineScope
+import app.futures.api3.FuturesApiHolder
+import app.chart.data.PullToExpandChartDataBlock
+import app.chart.data.TradeKlineSwitchDataBlock
+import com.teltevo.exception.AquariusNetworkException
+import com.velnenor.android.uikit.R
+import com.landaza.base.activity.BaseAppActivity
+import com.landaza.base.track.AppEventTracker
+import com.landaza.futures.features.tpsl.advance.LambdaDispatcher
+import com.landaza.notification.NotificationToggleTracker
+import io.reactivex.p_2
+import kotlinx.coroutines.launch
+import logging.AppLogger
+import router.RouteBuilder
+import service.ServiceLocator
+import systembar.applyShortEdgesCutoutMode
+import systembar.setStatusBarColor
+import app.trading.TradingSignalBus
+import java.net.SocketTimeoutException
+import java.util.concurrent.CancellationException
+import java.util.concurrent.TimeUnit
+
+class FuturePreferenceActivity : BaseAppActivity() {
+
+    private val tag = "FuturePreferenceActivity"
+
+    private val viewModelState = mutableStateOf(FuturePreferenceUiState())
+
+    override fun getScreenName(): String = "future_preference_screen"
+
+    override fun setUpViews(savedInstanceState: Bundle?) {
+        setStatusBarColor(window, getColor(R.color.color_bg1), null)
+        applyShortEdgesCutoutMode(getWindow())
+        val composeParent = ComposeView(this)
+        // The composition is released when the activity's view-tree lifecycle is destroyed, not
+        // when the view is detached.
+        composeParent.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        composeParent.setContent {
+            FuturePreferenceScreen(
+                uiState = viewModel,
+                onRouteBack = remember(this) { ActionDispatcher(this, 17) },
+                onOrderConfirm = ::toOrderConfirmation,
+                onPositionSetting = ::toPositionSetting,
+                onButtonSettings = ::toButtonSettings,
+                onAssetMode = ::toAssetMode,
+                onPriceProtect = ::togglePriceProtection,
+                onKLineToggle = ::toggleKLine,
+                onPullToExpandChart = ::togglePullToExpandChart
+            )
+        }
+        setContentView(composeParent)
+    }
+
+    override fun getTag2(): String = tag
+
+    override fun hasToolbar2(): Boolean = false
+
+    override fun initData(savedInstanceState: Bundle?) {
+    }
+
+    override fun subscribeLiveData() {
+        registerObserver(LambdaDispatcher(this, 12))
+        // The collector runs in the lifecycle scope, so it is cancelled when the activity is
+        // destroyed.
+        lifecycle.coroutineScope.launch {
+            try {
+                // Any emitted event closes this screen
+                TradingSignalBus.publicEnableTradingEvents.collect {
+                    finish()
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (t: Throwable) {
+                AppLogger.logNonFatal(tag, t)
+            }
+        }
+    }
+
+    private val viewModel : FuturePreferenceUiState get() { return viewModelState.value }
+
+    private fun toOrderConfirmation() {
+        val builder = RouteBuilder()
+        builder.path("/future/preferences/cloudOrderConfirmation")
+        builder.withString("tradeType", "future")
+        builder.navigate(this)
+    }
+
+    private fun toPositionSetting() {
+        val intent = Intent(this, FutureTradeModeSettingActivity::class.java)
+        try {
+            startActivity(intent)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun toButtonSettings() {
+        startActivity(Intent(this, PositionButtonSettingsActivity::class.java))
+    }
+
+    private fun toAssetMode() {
+        startActivity(Intent(this, FutureAssetModeActivity::class.java))
+    }
+
+    private fun togglePriceProtection(checked: Boolean) {
+        // If the API returns null, no request is made. After 30 seconds with no result, the call
+        // fails with AquariusNetworkException wrapping a SocketTimeoutException.
+        FuturesApiHolder.getApi().updatePriceProtection(checked)?.let { single ->
+            g0_2.j(single.timeout(30L, TimeUnit.SECONDS, p_2.error(AquariusNetworkException(SocketTimeoutException()))))
+                ?.let { single1 ->
+                    single1.subscribeWith(PositionModeCallback(this, checked))?.let { callback ->
+                        disposables?.add(callback)
+                        // This runs right after subscribing, before any result arrives.
+                        hideLoading()
+                    }
+                }
+        }
+    }
+
+    private fun toggleKLine(checked: Boolean) {
+        // If the locator returns null, the switch value is not stored.
+        ServiceLocator.get(TradeKlineSwitchDataBlock::class.java)?.setFutureChecked(checked)
+    }
+
+    private fun togglePullToExpandChart(checked: Boolean) {
+        ServiceLocator.get(PullToExpandChartDataBlock::class.java)?.setChartEnabled(checked)
+        // The event is logged even when the locator returned null above.
+        AppEventTracker.logEvent(
+            getScreenName(),
+            "kline_pull_down_expand_switched",
+            NotificationToggleTracker(checked, 2)
+        )
+    }
+
+    /**
+     * The content comes from the ComposeView set in setUpViews, not from a layout resource.
+     */
+    override fun getLayoutId(): Int = 0
+
+    companion object ActivityLauncher {
+
+        fun start(context: Context?, vararg pairs: Pair<String, Any?>) {
+            // A null context, or one that is not a BaseAppActivity, starts nothing.
+            val activity = context as? BaseAppActivity ?: return
+            val intent = Intent(activity, FuturePreferenceActivity::class.java)
+            // All pairs go into one nested Bundle under "bundle_pair". bundleOf throws for
+            // unsupported value types, and that happens outside the try.
+            intent.putExtra("bundle_pair", bundleOf(*pairs))
+            try {
+                activity.startActivity(intent)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package com.landaza.futures.preference
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.coroutineScope
+import java.util.concurrent.CancellationException
+
+import app.futures.data.FuturePositionModeDataBlock
+import trademode.FutureTradeModeViewModel
+import app.log.LoganLogger
+import app.trading.TradingSignalBus
+import app.ui.window.WindowStyle
+import com.velnenor.android.uikit.R
+import com.landaza.base.activity.BaseAppActivity
+import component.ComponentHost
+
+import kotlinx.coroutines.launch
+
+class FutureTradeModeSettingActivity : BaseAppActivity() {
+    private val tag = "FutureTradeModeSettingActivity"
+
+    private val viewModel: FutureTradeModeViewModel by viewModels()
+
+    /**
+     * Null means the mode is not known yet. It is passed straight to PositionModeDialog as
+     * isTradeModeSingle.
+     */
+    val tradeModeState = mutableStateOf<Boolean?>(null)
+
+    override val hasToolbar2: Boolean
+        get() = false
+
+    /**
+     * Zero means no layout resource; the content is a ComposeView set in initViews.
+     */
+    override fun getLayoutId(): Int {
+        return 0
+    }
+
+    override fun getTag2(): String {
+        return tag
+    }
+
+    override fun getScreenName(): String = "future_trade_mode_setting_screen"
+
+    override fun withPreInit() {
+        // The provider is keyed on this activity's viewModelStore, so the same ComponentHost is
+        // returned for the activity's lifetime.
+        val tradeModeBlock = ViewModelProvider(
+            viewModelStore,
+            defaultViewModelProviderFactory,
+            defaultViewModelCreationExtras
+        )[ComponentHost::class.java].getDataBlock(FuturePositionModeDataBlock::class.java)
+        tradeModeBlock?.observe(this) { mode ->
+        }
+    }
+    override fun initViews(savedInstanceState: Bundle?) {
+        WindowStyle.setStatusBarColor(
+            this.window,
+            getColor(R.color.color_bg1)
+        )
+        WindowStyle.applyShortEdgesCutoutMode(this.window)
+        setContentView(
+            ComposeView(this).apply {
+                // The composition is released only when the view tree's lifecycle is destroyed.
+                setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+                setContent {
+                    PositionModeDialog(
+                        isTradeModeSingle = tradeModeState.value,
+                        onSingleClick = {},
+                        onDoubleClick = {},
+                        onDismiss = {}
+                    )
+                }
+            }
+        )
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+        getViewModel().load()
+        observeLiveData(getViewModel().modeLiveData) {
+        }
+
+        observeLiveData(getViewModel().messageLiveData) {
+        }
+
+        observeLiveData(getViewModel().actionLiveData) {
+        }
+
+        // The collection ends with this lifecycle. Any event on the bus finishes the activity.
+        lifecycle.coroutineScope.launch {
+            try {
+                TradingSignalBus.publicEnableTradingEvents.collect {
+                    finish()
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                LoganLogger.logNonFatal(tag, e)
+            }
+        }
+    }
+
+    fun getViewModel(): FutureTradeModeViewModel {
+        return viewModel
+    }
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+}

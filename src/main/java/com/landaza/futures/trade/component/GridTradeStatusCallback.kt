@@ -1,0 +1,60 @@
+package com.landaza.futures.trade.component
+
+import com.velnenor.android.uikit.toast.KitToast
+import com.landaza.base.ext.ViewExt
+import com.landaza.base.fragment.BaseFragment
+import com.landaza.futures.R
+import com.landaza.futures.common.bean.GridTradeOpenDataBean
+import com.landaza.futures.common.bean.GridTradeOpenDataWsBean
+
+/**
+ * Type 0 forwards a Boolean to slot 0 of loadTrigger. Any other type turns a grid trade websocket
+ * bean into open data.
+ */
+internal class GridTradeStatusCallback(
+    val component: UmTradeSymbolComponent,
+    val type: Int
+) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        when {
+            type == 0 -> {
+                p1 as Boolean?
+                when {
+                    // A null Boolean is dropped, and nothing happens when loadTrigger is null.
+                    p1 != null ->
+                        component.loadTrigger?.getSlot(0, p1)
+                }
+            }
+            else -> {
+                p1 as GridTradeOpenDataWsBean?
+                when {
+                    p1 != null -> {
+                        when {
+                            // Code "8003" also toasts with the symbol; every non-null bean updates
+                            // openData whatever its code.
+                            p1.getCode() == "8003" -> {
+                                val fragment = component.fragment as? BaseFragment
+                                if (fragment != null) {
+                                    val message = ViewExt.getFormattedString(
+                                        R.string.future_grid_trade_status_toast_8003,
+                                        p1.getSymbol()
+                                    )
+                                    val context = fragment.attachedContext
+                                    // No toast is shown when the fragment is not a BaseFragment or
+                                    // has no attached context.
+                                    if (context != null) {
+                                        KitToast.show(context, message, null, 0, 0, null, null, 1020)
+                                    }
+                                }
+                            }
+                        }
+                        component.getViewModel3().openData.setValue(
+                            GridTradeOpenDataBean(p1.getStrategyId(), p1.getSymbol(), p1.getStrategyStatus())
+                        )
+                    }
+                }
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,18 @@
+package com.landaza.futures.trade.component;
+
+import com.landaza.futures.preference.ChangeMarginTypeDialogFragment;
+
+public final class MarginTypeChangeListener implements ChangeMarginTypeDialogFragment.Callback2 {
+    public final TradeHeaderComponent component;
+
+    public MarginTypeChangeListener(TradeHeaderComponent tradeHeaderComponent) {
+        this.component = tradeHeaderComponent;
+    }
+
+    @Override // com.landaza.futures.preference.ChangeMarginTypeDialogFragment.Callback2
+    public final void onModeChanged(boolean z) {
+        // The mode flag is ignored. Any change makes the view model refresh the margin type, with
+        // false passed.
+        this.component.getKlineViewModel().refreshMarginType(false);
+    }
+}

@@ -1,0 +1,63 @@
+package com.landaza.futures.trade.component;
+
+import app.futures.api3.FuturesApiHolder;
+import app.futures.api3.FuturesTradeApi;
+import app.ui.dialog.OkDialog;
+import kotlin.Unit;
+import mainthread.MainScheduler;
+import schedulers.IoScheduler;
+
+/**
+ * OK sends a margin-type change for one symbol. The type, symbol and dialog are fixed at
+ * construction.
+ */
+public final class OrderConfirmListener implements OkDialog.ButtonListener {
+    public final OkDialog dialog;
+    public final UmTradePlaceOrderComponent component;
+    public final String symbol;
+    public final int marginType;
+
+    public OrderConfirmListener(int i, UmTradePlaceOrderComponent umTradePlaceOrderComponent, String str, OkDialog okDialog) {
+        this.dialog = okDialog;
+        this.component = umTradePlaceOrderComponent;
+        this.symbol = str;
+        this.marginType = i;
+    }
+
+    @Override // app.ui.dialog.OkDialog.ButtonListener
+    public final void onCancel() {
+        this.dialog.dismiss();
+    }
+
+    @Override // app.ui.dialog.OkDialog.ButtonListener
+    public final void onOk() {
+        UmTradePlaceOrderComponent umTradePlaceOrderComponent = this.component;
+        // prepareOrder runs before the request is built.
+        umTradePlaceOrderComponent.prepareOrder();
+        kotlin.h_2 lazy = FuturesApiHolder.lazyApi;
+        FuturesTradeApi api = FuturesApiHolder.getApi();
+        int i = this.marginType;
+        String str = this.symbol;
+        io.reactivex.p_2 changeMarginType = api.changeMarginType(i, str);
+        OkDialog okDialog = this.dialog;
+        io.reactivex.p_2 subscribeOn;
+        io.reactivex.p_2 observeOn;
+        LeverageAdjustCallback leverageAdjustCallback;
+        // The request runs on the IO scheduler and its result arrives on the main scheduler. A
+        // null anywhere in the chain means nothing is subscribed.
+        if (changeMarginType != null && (subscribeOn = changeMarginType.subscribeOn(IoScheduler.get())) != null && (observeOn = subscribeOn.observeOn(MainScheduler.get())) != null) {
+            leverageAdjustCallback = (LeverageAdjustCallback) observeOn.subscribeWith(new LeverageAdjustCallback(i, umTradePlaceOrderComponent, str, okDialog));
+        } else {
+            leverageAdjustCallback = null;
+        }
+        if (leverageAdjustCallback != null) {
+            // The subscription is kept in the component's disposables. When nothing was subscribed
+            // there is nothing to keep.
+            umTradePlaceOrderComponent.disposables.add(leverageAdjustCallback);
+        }
+        Unit unit = Unit.INSTANCE;
+        // The dialog closes at once, before the result arrives; the callback is also handed this
+        // dialog.
+        okDialog.dismiss();
+    }
+}

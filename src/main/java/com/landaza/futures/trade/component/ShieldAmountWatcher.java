@@ -1,0 +1,118 @@
+package com.landaza.futures.trade.component;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.velnenor.android.uikit.slider.KitSlider;
+import com.landaza.base.ext.ViewExt;
+import com.landaza.shield.trade.ShieldPlaceOrderFragment;
+import com.landaza.util.PercentScale;
+import com.landaza.util.ext.BigDecimalExt;
+
+import app.format.NumberParser;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
+import kotlin.text.p_2;
+import kotlin.text.r_2;
+import kotlin.text.s_2;
+
+/**
+ * One watcher serves two modes. Mode 0 drives a TradeContext. Any other mode drives the amount
+ * input of a shield order fragment.
+ */
+public final class ShieldAmountWatcher implements TextWatcher {
+
+    public final int mode;
+    public final Object target;
+
+    private final void onRangeUpdated(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void onSelectionShifted(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void onCursorMoved(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void onDigitsChecked(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    public ShieldAmountWatcher(Object obj, int i) {
+        this.mode = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        switch (this.mode) {
+            case 0:
+                TradeContext tradeContext = (TradeContext) this.target;
+                // The order matters here: inputs are reset, then limits updated, and only then are
+                // listeners notified.
+                tradeContext.resetInputs();
+                tradeContext.updateLimits();
+                tradeContext.onInputChanged();
+                break;
+            default:
+                ShieldPlaceOrderFragment shieldPlaceOrderFragment = (ShieldPlaceOrderFragment) this.target;
+                if (editable != null) {
+                    String input = editable.toString();
+                    if (input != null) {
+                        float progress = 0.0f;
+                        BigDecimal bigDecimal = null;
+                        // A negative amount clears the input, sets the percent text and slider to
+                        // 0, and stores "0" as the amount.
+                        if (NumberParser.parseDouble(input) < 0.0d) {
+                            shieldPlaceOrderFragment.getBinding().amountInput.setTextInternal("", false);
+                            shieldPlaceOrderFragment.getBinding().percentText.setText("0%");
+                            shieldPlaceOrderFragment.getBinding().percentSlider.setProgress(0.0f);
+                            shieldPlaceOrderFragment.getViewModel().amount.setValue("0");
+                            return;
+                        }
+                        // Percent is 100 × input / available. For example, 50 of 200 gives 25.
+                        // When available is not positive, the percent falls back to 100.
+                        if (NumberParser.parseDouble(shieldPlaceOrderFragment.getViewModel().available.getValue()) > 0.0d) {
+                            bigDecimal = PercentScale.HUNDRED.multiply(ViewExt.parseBigDecimal(input)).divide(ViewExt.parseBigDecimal(shieldPlaceOrderFragment.getViewModel().available.getValue()), RoundingMode.HALF_EVEN);
+                        }
+                        if (bigDecimal == null) {
+                            bigDecimal = PercentScale.HUNDRED;
+                        }
+                        // An amount above available is clamped to available and shown as 100%.
+                        if (NumberParser.parseDouble(input) > NumberParser.parseDouble(shieldPlaceOrderFragment.getViewModel().available.getValue())) {
+                            shieldPlaceOrderFragment.getBinding().amountInput.setTextInternal(shieldPlaceOrderFragment.getViewModel().available.getValue(), false);
+                            input = shieldPlaceOrderFragment.getViewModel().available.getValue();
+                            bigDecimal = PercentScale.HUNDRED;
+                        }
+                        shieldPlaceOrderFragment.getBinding().percentText.setText(BigDecimalExt.formatDecimal(0, bigDecimal, false) + "%");
+                        KitSlider slider = shieldPlaceOrderFragment.getBinding().percentSlider;
+                        String percent = BigDecimalExt.formatDecimal(0, bigDecimal, false);
+                        // A blank result or a lone separator leaves the slider at 0.
+                        if (percent != null && !s_2.F(percent) && !percent.equals(".") && !percent.equals(",")) {
+                            // accept a comma as decimal separator
+                            Float parsed = p_2.h(s_2.v(percent, ",", false) ? r_2.s(percent, ",", ".") : percent);
+                            if (parsed != null) {
+                                progress = parsed;
+                            }
+                        }
+                        slider.setProgress(progress);
+                        // The view model receives the clamped value, not the typed one.
+                        shieldPlaceOrderFragment.getViewModel().amount.setValue(input);
+                        break;
+                    }
+                }
+                break;
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        int i4 = this.mode;
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        int i4 = this.mode;
+    }
+}

@@ -1,0 +1,1297 @@
+package com.landaza.futures.trade.component
+
+import app.futures.trade.AssetIndexViewModel
+import accountvm.BaseAccountViewModel
+import app.futures.trade.FutureAccountViewModel
+import app.futures.trade.FuturesOrderConfirmViewModel
+import android.annotation.SuppressLint
+import android.graphics.Rect
+import android.os.Bundle
+import android.util.Log
+import android.util.SparseArray
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewStub
+import android.view.inputmethod.EditorInfo
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.widget.doAfterTextChanged
+import androidx.lifecycle.coroutineScope
+import app.core2.AppStyle
+import appstyle.AppStyleStore
+import bracket.BracketProvider
+import chain.OrderChain
+import chain.OrderInterceptor
+import click.ClickDebounce
+import com.velnenor.android.uikit.R as UikitR
+import com.velnenor.android.uikit.dialogs.BtnOrientation
+import com.velnenor.android.uikit.dialogs.TIPSize
+import com.velnenor.android.uikit.toast.KitToast
+import com.velnenor.android.uikit.tooltip.KitToolTip
+import com.landaza.base.R as BaseR
+import com.landaza.base.ext.ContextHolder
+import com.landaza.base.ext.resString
+import com.landaza.base.ext.toBigDecimalOrZero
+import com.landaza.base.track.TrackReporter
+import com.landaza.common.R as CommonR
+import com.landaza.finance.base.extensions.CoroutineLaunchers
+import com.landaza.finance.bean.FutureOrderType
+import com.landaza.finance.bean.UmPlaceOrderBBOType
+import com.landaza.finance.trade.TimeInForceOption
+import com.landaza.finance.widgets.FutureUmOrderBBOEditText
+import com.landaza.finance.widgets.TextInputField
+import com.landaza.finance.widgets.TwapSelectTimeView
+import com.landaza.finance.widgets.dialogs.TimeInForceBottomSheetFragment
+import com.landaza.finance.widgets.orderbook.bean.DepthItem
+import com.landaza.futures.R as FuturesR
+import com.landaza.futures.api.bean.FutureContractUnitType
+import com.landaza.futures.common.PriceType
+import com.landaza.futures.common.R as FuturesCommonR
+import com.landaza.futures.common.TradeTPSLInputType
+import com.landaza.futures.common.bean.TimeInForceMethod
+import com.landaza.futures.common.bean.UmPlaceOrderRequestBean
+import com.landaza.futures.common.data.FutureMarkPriceLiveData
+import com.landaza.futures.common.features.advancetpsl.view.FutureTradeTPSLView
+import com.landaza.futures.common.trade.FuturesPlaceOrderSource
+import com.landaza.futures.common.trade.FuturesPlaceOrderType
+import com.landaza.futures.common.trade.PositionSide
+import com.landaza.futures.common.trade.component.TradeComponent
+import com.landaza.futures.common.utils.ContractUnitSwitcher
+import com.landaza.futures.common.utils.FutureMathUtils
+import com.landaza.futures.common.viewmodel.IPlaceOrderStrategy
+import com.landaza.futures.common.widget.TrailingStopRateView
+import com.landaza.futures.features.twap.TwapViewModel
+import com.landaza.futures.trade.FutureOrderDelegate
+import com.landaza.futures.trade.utils.FutureRisk
+import com.landaza.futures.trade.utils.FutureTradeOrderOptions
+import com.landaza.futures.trade.viewmodels.FutureTradeViewModel
+import com.landaza.futures.trade.vu.ordertype.FutureChaseOrder
+import com.landaza.futures.trade.vu.ordertype.FutureScaledOrder
+import com.landaza.util.AppConfig
+import com.landaza.util.ApplicationHolder
+import com.landaza.util.ext.BigDecimalExt
+import com.landaza.util.ext.toggleArrow
+import com.landaza.util.flow.FlowCollectors
+import com.landaza.util.model.BaseViewModel
+import com.landaza.util.model.OrderChainHost
+import contractunit.ContractUnitKey
+import contractunit.ContractUnitSetting
+import currency.CurrencyConverter
+import app.binding2.OrderFormFullBinding
+import datablock.DataBlocks
+import density.DensityUtils
+import app.format.FormatUtils
+import inputtips.KeyboardLayoutListener
+import inputtips.KeyboardStateCallback
+import app.keyboard.MinValueTipsPopup
+import interceptor.BalanceInterceptor
+import interceptor.ConfirmInterceptor
+import interceptor.LoginInterceptor
+import io.sentry.android.core.b1_2
+import kotlinx.coroutines.launch
+import leverageevents.LeverageEventBus
+import login.LoginChecker
+import math.DecimalMath2
+import orderinput.LimitOrderInput
+import orderinput.MarketOrderInput
+import orderinput.PostOnlyOrderInput
+import orderinput.StopLimitOrderInput
+import futures.order.ui.StopMarketOrderInput
+import orderinput.TradeOrderInput
+import futures.order.ui.TrailingStopOrderInput
+import futures.order.ui.TwapOrderInput
+import ordertrack.PlaceOrderTrackInfo
+import ordertrack.PlaceOrderTracker
+import panel.FuturePanelView
+import precision.PrecisionUtils
+import remote.FuturesApiProvider
+import rxio.IoSchedulers
+import rxmain.MainSchedulers
+import screen.ScreenUtils
+import app.settings2.StorageManager
+import submit.SubmitInterceptor
+import throttle.ThrottleRegistry
+import tipdialog.TipDialog
+import tracking.Analytics
+import tradeevents.TradeEventBus
+import app.trade.view.TradeFormView
+import app.trade.instruction.TradeInstructionHost
+import tradestate.TradeState
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.util.EnumMap
+
+@SuppressLint("SetTextI18n")
+class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
+
+    var useAltForm = false
+    var bracketMissing = false
+    var formView: TradeFormView? = null
+    var pendingPrice: String? = null
+    var pendingQuantity: String? = null
+    var pendingTriggerPrice: String? = null
+    var binding: OrderFormFullBinding? = null
+    var scaledFieldsHooked = false
+    var pendingSide: String? = null
+    var currentOrderInput: TradeOrderInput? = null
+    var priceTipsPopup: MinValueTipsPopup? = null
+    lateinit var orderDelegate: FutureOrderDelegate
+    override val layoutRes: Int = FuturesR.layout.um_layout_trade_place_order
+
+    val accountViewModel: FutureAccountViewModel by ViewModelLazyFactory.create(this, FutureAccountViewModel::class) {
+        (activity ?: this).viewModelStore
+    }
+    val assetIndexViewModel: AssetIndexViewModel by ViewModelLazyFactory.create(this, AssetIndexViewModel::class) {
+        (activity ?: this).viewModelStore
+    }
+    val tradeViewModel: FutureTradeViewModel by ViewModelLazyFactory.create(this, FutureTradeViewModel::class) {
+        (activity ?: this).viewModelStore
+    }
+    val twapViewModel: TwapViewModel by ViewModelLazyFactory.create(this, TwapViewModel::class) {
+        (activity ?: this).viewModelStore
+    }
+    val orderConfirmViewModel: FuturesOrderConfirmViewModel by ViewModelLazyFactory.create(this, FuturesOrderConfirmViewModel::class) {
+        (activity ?: this).viewModelStore
+    }
+
+    val formLazy = lazy(LazyThreadSafetyMode.NONE, androidx.compose.foundation.i1_2(this, 27))
+    val formLazyAlt = lazy(LazyThreadSafetyMode.NONE, androidx.compose.animation.core.p1_2(this, 26))
+    val panelViewLazy = lazy(LazyThreadSafetyMode.NONE, androidx.compose.foundation.text.p_2(this, 16))
+
+    // Strategy used to submit the order, chosen by whether TP/SL is attached.
+    val placeOrderStrategies: Map<IPlaceOrderStrategy.PlaceOrderType, IPlaceOrderStrategy> by lazy {
+        mapOf(
+            IPlaceOrderStrategy.PlaceOrderType.NORMAL to IPlaceOrderStrategy.of(IPlaceOrderStrategy.PlaceOrderType.NORMAL),
+            IPlaceOrderStrategy.PlaceOrderType.TPSL to IPlaceOrderStrategy.of(IPlaceOrderStrategy.PlaceOrderType.TPSL)
+        )
+    }
+    var appStyle: AppStyle? = AppStyle()
+
+    // Holds the latest time-in-force selection for order submissions.
+    var timeInForce = ""
+    val deferredTask = DeferredTask(this, 0)
+    /**
+     * One cached input per order type, filled by switchOrderType.
+     */
+    val orderInputCache = EnumMap<FutureOrderType, TradeOrderInput>(FutureOrderType::class.java)
+    @Volatile var lastAmount: BigDecimal = BigDecimal.ZERO
+    @Volatile var lastInput: String = ""
+
+    // Shows the minimum quantity tips while the keyboard is up and the amount input is focused.
+    val keyboardListener: KeyboardLayoutListener by lazy {
+        KeyboardLayoutListener(object : KeyboardStateCallback {
+            override fun onKeyboardHidden() {
+                priceTipsPopup?.dismiss()
+                priceTipsPopup = null
+            }
+
+            override fun onKeyboardShown() {
+                // The tips popup appears only when the keyboard opens for the amount field.
+                val currentFocus = activity?.window?.currentFocus
+                val field = getAmountField()
+                if (currentFocus != field?.editText) {
+                    return
+                }
+                showMinQtyTipsPopup()
+            }
+        })
+    }
+
+    override val vmList: List<BaseViewModel>?
+        get() = listOf(accountViewModel, tradeViewModel)
+
+    /**
+     * The component's viewModel must implement TradeState, or this cast throws.
+     */
+    val tradeState: TradeState
+        get() = viewModel as TradeState
+
+    override fun init() {
+        // Set in init, and it must be set before onViewCreated or onResume, which both read it.
+        orderDelegate = FutureOrderDelegate(fragment, tradeState)
+        val application = ApplicationHolder.get()
+        val styleLiveData = AppStyleStore.liveData
+            ?: androidx.compose.foundation.text.selection.x_2.b(application).also { AppStyleStore.liveData = it }
+        styleLiveData.observe(this) { style ->
+            appStyle = style
+            formView?.setAppStyle(style)
+        }
+        isAltFormEnabled().let { enabled -> useAltForm = enabled }
+        observeLiveData(FutureMarkPriceLiveData.get()) {
+            updateLocalCurrency()
+        }
+        accountViewModel.loginStateLiveData.observe(this) {
+            refreshLoginState()
+        }
+        accountViewModel.userLeverages.observe(this) {
+            checkMaxLeverage()
+        }
+        accountViewModel.positionsLiveData.observe(this) {
+            refreshLoginState()
+        }
+        observeLiveData(AssetIndexViewModel.refreshEvent) {
+            refreshLoginState()
+        }
+        tradeState.refreshLiveData.observe(this) {
+            refreshLoginState()
+        }
+        observeLiveData(tradeViewModel.clearInputEvent) {
+            clearUserDisplay()
+        }
+        observeLiveData(tradeViewModel.clearScaledEvent) {
+            clearScaledInputs()
+        }
+        val events = orderDelegate.events()
+        events.orderTypeEvent.observe(this) {
+            switchOrderType(tradeState.orderType)
+        }
+        events.priceEvent.observe(this) {
+            fillDefaultPrice()
+        }
+        events.bboEvent.observe(this) {
+            updateBboEntryEnabled()
+        }
+        events.clearEvent.observe(this) {
+            clearUserDisplay()
+        }
+        events.resetEvent.observe(this) {
+            resetAmountInput()
+        }
+        events.maxPriceEvent.observe(this) {
+            updateLocalCurrency()
+        }
+        events.reloadEvent.observe(this) {
+            refreshLoginState()
+        }
+        tradeState.sideLiveData.observe(this) {
+            updateUnitLabels()
+        }
+        tradeState.priceTypeLiveData.observe(this) {
+            updateLocalCurrency()
+        }
+        tradeState.inputTypeLiveData.observe(this) {
+            fillDefaultPrice()
+        }
+        tradeState.marketPairLiveData.observe(this) {
+            updateAmountScale()
+            updateUnitLabels()
+            updateLocalCurrency()
+        }
+        tradeState.timeInForceLiveData.observe(this) {
+            syncTimeInForce()
+        }
+        BaseAccountViewModel.refreshLeverage(accountViewModel)
+    }
+
+    @SuppressLint("UseCompatLoadingForDrawables")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // If binding fails, the failure is reported and binding stays null. Every binding-based
+        // step below then does nothing.
+        val bindResult = runCatching { OrderFormFullBinding.bind(view) }
+        val bindError = bindResult.exceptionOrNull()
+        binding = if (bindError != null) {
+            androidx.compose.animation.g0_2.m(
+                OrderFormFullBinding::class.java.canonicalName, " : ", bindError.message,
+                TrackReporter.instance, "key_lib_viewbinding_bind_fail"
+            )
+            null
+        } else {
+            bindResult.getOrNull()
+        }
+        binding?.takeProfitTooltip?.setIconRes(UikitR.drawable.uikit_tooltip_fallback_info)
+        binding?.stopLossTooltip?.setIconRes(UikitR.drawable.uikit_tooltip_fallback_info)
+        getAmountField()?.editText?.imeOptions = EditorInfo.IME_ACTION_DONE
+
+        getStopLossTpsl()?.let { stopLossView ->
+            stopLossView.setTitle(stopLossView.context.getString(CommonR.string.stop_loss))
+            stopLossView.setHint(stopLossView.context.getString(CommonR.string.future_stop_loss_abbr))
+            stopLossView.setStopLoss(true)
+            stopLossView.setLabelContentDescription("stop_loss_input_type")
+            // The stored value is written as the enum name by the input-type callback. Any other
+            // stored string makes valueOf throw.
+            stopLossView.setInputType(
+                TradeTPSLInputType.valueOf(
+                    StorageManager.instance.kvStore.getString("um_place_order_stop_loss_input_type", "Price")
+                )
+            )
+            val priceType = StorageManager.instance.kvStore
+                .getString("um_place_order_advance_tpsl_stop_loss_price_type_key", PriceType.MARKET.type)
+            stopLossView.setPriceType(PriceType.fromType(priceType))
+            stopLossView.setFragmentManagerProvider(androidx.compose.animation.core.s1_2(this, 27))
+            stopLossView.setOnInputTypeChange { type: TradeTPSLInputType ->
+                StorageManager.instance.kvStore.putString("um_place_order_stop_loss_input_type", type.name)
+            }
+            stopLossView.setOnPriceTypeChange(androidx.compose.foundation.gestures.e_2(13))
+            stopLossView.setFocusChangeListener { hasFocus: Boolean ->
+                if (hasFocus) {
+                    adjustTooltipMargin(binding?.stopLossTooltip, stopLossView)
+                }
+            }
+            stopLossView.setShowPopUpContent(androidx.compose.foundation.b_2(10, this, stopLossView))
+        }
+
+        getTakeProfitTpsl()?.let { takeProfitView ->
+            takeProfitView.setTitle(takeProfitView.context.getString(FuturesCommonR.string.future_take_profit))
+            takeProfitView.setStopLoss(false)
+            takeProfitView.setHint(takeProfitView.context.getString(CommonR.string.future_take_profit_abbr))
+            takeProfitView.setLabelContentDescription("take_profit_input_type")
+            takeProfitView.setInputType(
+                TradeTPSLInputType.valueOf(
+                    StorageManager.instance.kvStore.getString("um_place_order_take_profit_input_type", "Price")
+                )
+            )
+            val priceType = StorageManager.instance.kvStore
+                .getString("um_place_order_advance_tpsl_take_profit_price_type_key", PriceType.MARKET.type)
+            takeProfitView.setPriceType(PriceType.fromType(priceType))
+            takeProfitView.setFragmentManagerProvider(androidx.compose.foundation.text.r_2(this, 28))
+            takeProfitView.setOnPriceTypeChange(androidx.compose.foundation.gestures.k_2(12))
+            takeProfitView.setOnInputTypeChange(androidx.compose.foundation.z1_2(13))
+            takeProfitView.setFocusChangeListener { hasFocus: Boolean ->
+                if (hasFocus) {
+                    adjustTooltipMargin(binding?.takeProfitTooltip, takeProfitView)
+                }
+            }
+            takeProfitView.setShowPopUpContent(androidx.compose.foundation.n0_2(14, this, takeProfitView))
+        }
+
+        binding?.maxAmountText?.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, BaseR.drawable.icon_circle_plus, 0)
+
+        val latestTiming = FutureTradeOrderOptions.PriceTriggerTiming.Latest
+        val timingOptions = listOf(
+            Pair(FutureTradeOrderOptions.PriceTriggerTiming.Mark, resString(FuturesCommonR.string.future_trade_mark)),
+            Pair(latestTiming, resString(CommonR.string.future_last))
+        )
+        // Index 1 is the Latest entry, matching the timing set on the next line. Each view
+        // creation resets the shared trigger timing to Latest.
+        getTriggerField()?.setLabel(timingOptions[1].second)
+        FutureTradeOrderOptions.priceTriggerTiming = latestTiming
+        getTriggerField()?.setLabelEndIconRes(BaseR.drawable.icon_switch_coin)
+        getTriggerField()?.setLabelEndIconPaddingPx(DensityUtils.dpToPx(4))
+        getTriggerField()?.setLabelEndIconTintRes(UikitR.color.color_t_primary)
+        getTriggerField()?.setAnimateLabelOnClick(false)
+        getTriggerField()?.setOnLabelClickListener(
+            androidx.compose.foundation.text.contextmenu.internal.f_2(3, this, timingOptions)
+        )
+
+        fragment?.layoutInflater?.let { inflater ->
+            (panelViewLazy.value as FuturePanelView).attach(inflater, view as ViewGroup)
+        }
+
+        binding?.maxAmountText?.let { maxAmountText ->
+            ClickDebounce.setOnClick(maxAmountText) { requestFormRefresh() }
+        }
+        getTriggerField()?.editText?.doAfterTextChanged { updateLocalCurrency() }
+        getPriceField()?.editText?.doAfterTextChanged { updateLocalCurrency() }
+        getBboField()?.editText?.doAfterTextChanged { updateLocalCurrency() }
+        getAmountField()?.editText?.doAfterTextChanged { requestFormRecalculate() }
+        getAmountField()?.editText?.onFocusChangeListener = com.google.android.material.datepicker.f_2(this, 2)
+
+        initRxEvent()
+
+        updateInputHints()
+        attachForm(useAltForm)
+        binding?.tifLayout?.setOnClickListener {
+            showTimeInForceSheet(binding?.tifArrow)
+        }
+        binding?.tifTipsButton?.setOnClickListener(com.google.android.material.datepicker.s_2(this, 10))
+        binding?.hiddenOrderCheckbox?.setOnCheckedChangeListener { _, isChecked ->
+            timeInForce = if (isChecked) {
+                TimeInForceMethod.HIDDEN.value
+            } else {
+                TimeInForceMethod.GTC.value
+            }
+            updateTimeInForceVisibility()
+        }
+        updateInputHints()
+        // With BBO enabled the price is left as is.
+        if (!tradeState.bboEnabled) {
+            fillDefaultPrice()
+        }
+
+        getBboField()?.setOnClickBBOTypeCallBack(androidx.compose.foundation.layout.d_2(this, 4))
+        getBboField()?.setOnBBODisabledClick {
+            updateBboEntryEnabled()
+        }
+
+        binding?.priceInput?.setLabelDescription("Unit")
+        binding?.triggerPriceInput?.setLabelDescription("Price_Type")
+        binding?.amountInput?.setLabelDescription("USDT_BaseAsset")
+    }
+
+    private fun initRxEvent() {
+        // Each collector is skipped when there is no lifecycle owner. Otherwise it runs for the
+        // owner's lifecycle scope.
+        lifecycleOwner()?.let { owner ->
+            owner.lifecycle.coroutineScope.launch {
+                tradeViewModel.orderResultFlow.collect { result ->
+                    onOrderPlaced(result.messageRes, result.showToast)
+                }
+            }
+        }
+        lifecycleOwner()?.let { owner ->
+            owner.lifecycle.coroutineScope.launch {
+                accountViewModel.leverageUpdatedFlow.collect {
+                    checkMaxLeverage()
+                }
+            }
+        }
+        lifecycleOwner()?.let { owner ->
+            val scope = owner.lifecycle.coroutineScope
+            FlowCollectors.collect(TradeEventBus.refreshFlow, scope, "UmTradePlaceOrderComponent") {
+                refreshLoginState()
+            }
+        }
+        BaseAccountViewModel.refreshLeverage(accountViewModel)
+        lifecycleOwner()?.let { owner ->
+            val scope = owner.lifecycle.coroutineScope
+            FlowCollectors.collect(LeverageEventBus.changedFlow, scope, "UmTradePlaceOrderComponent") {
+                clearUserDisplay()
+            }
+        }
+    }
+
+    override fun onDestroyView() {}
+
+    override fun adjustTooltipMargin(tip: KitToolTip?, view: FutureTradeTPSLView?) {
+        if (tip != null && view != null) {
+            val inputAnchor = view.inputAnchor ?: return
+            val height = inputAnchor.height
+            // A zero height means the anchor is not laid out yet, so the margin is left untouched.
+            if (height > 0) {
+                // 2dp in pixels, truncated. For example, density 2.75 gives 5px.
+                val offset = (2 * requireContext().resources.displayMetrics.density).toInt()
+                val params = tip.layoutParams as? ViewGroup.MarginLayoutParams
+                if (params != null) {
+                    // The tip sits above the input by the input's height plus the gap.
+                    params.bottomMargin = height + offset
+                    tip.layoutParams = params
+                }
+            }
+        }
+    }
+
+    override fun onPause() {
+        fragment?.view?.viewTreeObserver?.removeOnGlobalLayoutListener(keyboardListener)
+    }
+
+    fun refreshLoginState() {
+        // Logged out clears every input and the max amount. Logged in reloads account, leverage
+        // and TWAP orders. The keyboard is hidden in both cases.
+        if (!LoginChecker.isLoggedIn(StorageManager.instance)) {
+            if (AppConfig.debugEnabled) {
+                Log.i("UmTradePlaceOrderComponent", "logoutUserDisplay")
+            }
+            getTriggerField()?.setInputText("", false)
+            getTrailingView()?.clearInput()
+            clearScaledInputs()
+            resetAmountInput()
+            resetMaxAmount()
+            formView?.clear()
+            formView?.resetState()
+        } else {
+            accountViewModel.refreshAccount()
+            BaseAccountViewModel.refreshLeverage(accountViewModel)
+            twapViewModel.refreshOrders()
+        }
+        formView?.hideKeyboard()
+    }
+
+    override fun onResume() {
+        formView?.onResume()
+        refreshLoginState()
+        val confirmViewModel = orderDelegate.confirmViewModel
+        confirmViewModel.setState(androidx.compose.foundation.text.o1_2(confirmViewModel, false))
+        // Registered on resume and removed in onPause. Being lazy, it is the same listener
+        // instance both times.
+        fragment?.view?.viewTreeObserver?.addOnGlobalLayoutListener(keyboardListener)
+    }
+
+    fun updateAmountScale() {
+        val field = getAmountField() ?: return
+        val state = tradeState
+        val marketPair = state.marketPair
+        val orderType = state.orderType
+        if (ContractUnitSetting.block == null) {
+            ContractUnitSetting.block = DataBlocks.get(ContractUnitKey::class.java)
+        }
+        val block = ContractUnitSetting.block
+        // In quote-asset mode the amount field holds a quote value, so it takes price precision.
+        // TWAP always keeps quantity precision.
+        field.setScale(
+            if (block?.value == FutureContractUnitType.QUOTE_ASSET && !orderType.isTWAP)
+                PrecisionUtils.pricePrecision(marketPair) else
+                PrecisionUtils.quantityPrecision(marketPair, orderType)
+        )
+    }
+
+    fun updateInputHints() {
+        getAmountField()?.setHint(requireContext().getString(CommonR.string.ms_label_amount))
+        when (tradeState.orderType) {
+            FutureOrderType.LIMIT, FutureOrderType.LIMIT_POST_ONLY -> {
+                getPriceField()?.setHint(requireContext().getString(CommonR.string.ms_price))
+            }
+
+            FutureOrderType.STOP_LIMIT -> {
+                getTriggerField()?.setHint(requireContext().getString(CommonR.string._trigger_price))
+                getBboField()?.setInputHint(requireContext().getString(CommonR.string._order_price))
+            }
+
+            FutureOrderType.STOP_MARKET -> {
+                getTriggerField()?.setHint(requireContext().getString(CommonR.string.stop_price))
+            }
+
+            FutureOrderType.TRAILING_STOP_MARKET -> {
+                getTriggerField()?.setHint(requireContext().getString(FuturesCommonR.string.future_activation_price))
+            }
+
+            else -> {}
+        }
+    }
+
+    fun updateTimeInForceVisibility() {
+        val orderType = tradeState.orderType
+        // Only LIMIT, TWAP, scaled and chase orders show the hidden-order option. A checked box
+        // forces HIDDEN again whenever it becomes visible.
+        if (orderType != FutureOrderType.LIMIT && orderType != FutureOrderType.TWAP &&
+            orderType != FutureOrderType.SCALED_ORDER && orderType != FutureOrderType.CHASE_ORDER
+        ) {
+            binding?.hiddenOrderGroup?.visibility = View.GONE
+            binding?.tifArrow?.setImageDrawable(requireContext().getDrawable(BaseR.drawable.icon_cross_down_arrow))
+            binding?.tifText?.setTextColor(requireContext().getColor(UikitR.color.color_t_primary))
+        } else {
+            binding?.hiddenOrderGroup?.visibility = View.VISIBLE
+            if (binding?.hiddenOrderCheckbox?.isChecked == true) {
+                timeInForce = TimeInForceMethod.HIDDEN.value
+            }
+        }
+    }
+
+    fun showTimeInForceTipDialog() {
+        val dialog = TipDialog(
+            requireContext(),
+            requireContext().getString(CommonR.string.future_tif_tip_dialog_content),
+            -1,
+            TIPSize.MEDIUM
+        )
+        dialog.setTitleText(dialog.context.getString(CommonR.string.future_tif_tip_dialog_title))
+        dialog.setBtnOrientation(BtnOrientation.VERTICAL)
+        dialog.setLeftBtnVisible(true)
+        dialog.setRightBtnVisible(true)
+        dialog.setCloseListener(androidx.compose.foundation.text.contextmenu.internal.e_2(dialog, 29))
+        dialog.setBtnOnClickListener(object : TipDialog.ButtonListener {
+            override fun onLeftClick() {
+                dialog.dismiss()
+            }
+
+            override fun onRightClick() {
+                dialog.dismiss()
+            }
+        })
+        dialog.show()
+    }
+
+    fun showMinQtyTipsPopup() {
+        val host = fragment ?: return
+        val anchor = host.view ?: return
+        val popup = priceTipsPopup
+        // A new popup is built only when none is showing. It is dismissed and released when the
+        // keyboard hides.
+        if (popup == null || !popup.isShowing) {
+            val tipsPopup = MinValueTipsPopup(
+                requireContext(),
+                host,
+                getMinQtyTips(),
+                androidx.compose.foundation.text.o0_2(7, this, anchor)
+            )
+            val visibleRect = Rect()
+            anchor.getWindowVisibleDisplayFrame(visibleRect)
+            // Placed 40dp above the bottom of the visible window area, which is just above the
+            // keyboard.
+            tipsPopup.showAtLocation(anchor, Gravity.NO_GRAVITY, 0, visibleRect.bottom - ScreenUtils.dpToPx(40))
+            priceTipsPopup = tipsPopup
+        }
+    }
+
+    fun updateBboEntryEnabled() {
+        // Non-limit types always allow BBO entry. Limit types disable it while the TP/SL checkbox
+        // is checked.
+        if (!tradeState.orderType.isLimit) {
+            getBboField()?.setBBOEntryEnabled(true)
+        } else {
+            val isChecked = binding?.tpslCheckbox?.isChecked == true
+            getBboField()?.setBBOEntryEnabled(!isChecked)
+        }
+    }
+
+    /**
+     * Converts an amount in quote asset into a quantity at the current order price.
+     */
+    fun quoteToQuantity(amount: String): String {
+        // With no current order input this is "0".
+        val price = getOrderPrice()
+        val scale = tradeState.quantityPrecision()
+        return try {
+            // Rounds down twice, at the division and at the formatting, so the quantity never
+            // exceeds what the amount buys. Example: amount 100 at price 30000 gives 0.003333,
+            // which becomes "0.003" at precision 3. Any exception yields "0".
+            val quantity = BigDecimalExt.divideOrZero(amount.toBigDecimalOrZero(), price.toBigDecimalOrZero(), RoundingMode.DOWN)
+            FormatUtils.formatRoundDown(scale, quantity.toPlainString())
+        } catch (e: Exception) {
+            val tag = FutureMathUtils::class.java.simpleName
+            val message = e.toString()
+            if (AppConfig.debugEnabled) {
+                b1_2.c(tag, message)
+            }
+            "0"
+        }
+    }
+
+    fun showTimeInForceSheet(currencyIcon: ImageView?) {
+        val availableOptions = timeInForceOptions()
+        // With no options the sheet is not shown and the arrow is not toggled.
+        if (availableOptions.isEmpty()) return
+
+        currencyIcon?.toggleArrow()
+        // An unknown selection falls back to the first option and is written back before the sheet
+        // opens, so the sheet always receives a valid selected type.
+        val selectedOption = availableOptions.firstOrNull { it.type == timeInForce }
+            ?: availableOptions.first()
+        timeInForce = selectedOption.type
+        binding?.tifText?.text = selectedOption.type
+        binding?.tifSelectedText?.text = selectedOption.type
+
+        val selectedType = timeInForce
+        val bottomSheetFragment = TimeInForceBottomSheetFragment(
+            androidx.compose.foundation.text.b4_2(8, this, availableOptions)
+        )
+        val arguments = Bundle()
+        arguments.putParcelableArrayList("arg_options", ArrayList(availableOptions))
+        arguments.putString("arg_selected_type", selectedType)
+        bottomSheetFragment.arguments = arguments
+        // The arrow is toggled on open and again on dismiss, so it returns to its original
+        // direction.
+        bottomSheetFragment.dismissCallback = {
+            currencyIcon?.toggleArrow()
+        }
+        fragmentManager()?.let {
+            bottomSheetFragment.safeShow(it, "UmTradePlaceOrderComponent")
+        }
+    }
+
+    fun switchOrderType(type: FutureOrderType) {
+        // The order type is stored first, because syncTimeInForce and the steps below read it from
+        // tradeState.
+        tradeState.orderType = type
+        syncTimeInForce()
+        // Both chase rows are hidden on every switch, before the new input's show() runs.
+        rootView?.findViewById<View>(FuturesR.id.chaseBboPriceRow)?.visibility = View.GONE
+        rootView?.findViewById<View>(FuturesR.id.chaseOrderView)?.visibility = View.GONE
+        // Each order type builds its input once and reuses it from the cache. If rootView is null
+        // or the type is DEFAULT, nothing is cached and the current input becomes null.
+        var currentInput = orderInputCache[type]
+        if (currentInput == null) {
+            val root = rootView
+            currentInput = if (root != null) {
+                val stubId = when (type) {
+                    FutureOrderType.SCALED_ORDER -> FuturesR.id.scaledOrderInputsLayout
+                    FutureOrderType.TRAILING_STOP_MARKET -> FuturesR.id.trailStopRateView
+                    FutureOrderType.TWAP -> FuturesR.id.twapSelectTimeView
+                    else -> null
+                }
+                if (stubId != null) {
+                    (root.findViewById<View>(stubId) as? ViewStub)?.inflate()
+                }
+                val createdInput: TradeOrderInput? = when (type) {
+                    FutureOrderType.LIMIT -> LimitOrderInput(root, tradeState, this)
+                    FutureOrderType.SCALED_ORDER -> FutureScaledOrder(root, tradeState, this)
+                    FutureOrderType.STOP_LIMIT -> StopLimitOrderInput(root, tradeState, this)
+                    FutureOrderType.LIMIT_POST_ONLY -> PostOnlyOrderInput(root, tradeState, this)
+                    FutureOrderType.MARKET -> MarketOrderInput(root, tradeState, this)
+                    FutureOrderType.STOP_MARKET -> StopMarketOrderInput(root, tradeState, this)
+                    FutureOrderType.TRAILING_STOP_MARKET -> TrailingStopOrderInput(root, tradeState, this)
+                    FutureOrderType.TWAP -> TwapOrderInput(root, tradeState, this)
+                    FutureOrderType.CHASE_ORDER -> FutureChaseOrder(root, tradeState, this)
+                    FutureOrderType.DEFAULT -> null
+                }
+                if (createdInput != null) {
+                    orderInputCache[type] = createdInput
+                }
+                createdInput
+            } else {
+                null
+            }
+        }
+        currentInput?.show()
+        currentOrderInput = currentInput
+        formView?.setOrderType(type)
+        updateAmountScale()
+        resetAmountInput()
+        requestFormRecalculate()
+        updateTimeInForceVisibility()
+        // TWAP replaces the unit-switch label with an action label and removes the label click,
+        // since its amount is never in quote units.
+        if (tradeState.orderType == FutureOrderType.TWAP) {
+            getAmountField()?.let { field ->
+                val minTitle = resString(CommonR.string._minimize)
+                field.addActionLabel(
+                    field.context.getColor(UikitR.color.color_t_link), minTitle,
+                    androidx.compose.foundation.text.contextmenu.internal.d_2(6, this, field)
+                )
+            }
+            getAmountField()?.setOnLabelClickListener(null)
+        } else {
+            getAmountField()?.setLabelEndIconRes(BaseR.drawable.icon_switch_coin)
+            getAmountField()?.setLabelEndIconPaddingPx(DensityUtils.dpToPx(4))
+            getAmountField()?.setLabelEndIconTintRes(UikitR.color.color_t_primary)
+            getAmountField()?.setAnimateLabelOnClick(false)
+            getAmountField()?.setOnLabelClickListener(
+                androidx.compose.foundation.text.contextmenu.internal.e_2(this, 28)
+            )
+            getAmountField()?.removeActionLabel()
+        }
+
+        updateUnitLabels()
+
+        // The scaled price fields exist only after the scaled stub is inflated, so this check
+        // repeats on each switch until they appear. The flag keeps text listeners from being added
+        // twice.
+        if (!scaledFieldsHooked) {
+            val lowField = getLowestPriceField()
+            if (lowField != null) {
+                val highField = getHighestPriceField()
+                if (highField != null) {
+                    lowField.editText.doAfterTextChanged { updateLocalCurrency() }
+                    highField.editText.doAfterTextChanged { updateLocalCurrency() }
+                    scaledFieldsHooked = true
+                }
+            }
+        }
+
+        updateLocalCurrency()
+        updateBboEntryEnabled()
+    }
+
+    fun attachForm(useAlt: Boolean) {
+        val newForm = if (useAlt) {
+            formLazyAlt.value as TradeFormView?
+        } else {
+            formLazy.value as TradeFormView?
+        }
+        // The same form is never re-attached. Switching forms re-attaches the panel to the new
+        // one.
+        if (newForm != null && newForm != formView) {
+            formView = newForm
+            val inflater = fragment?.layoutInflater ?: return
+            val parent = rootView as? ViewGroup ?: return
+            newForm.attach(inflater, parent)
+            newForm.setAppStyle(appStyle)
+            (panelViewLazy.value as FuturePanelView).onConfigChanged()
+            (panelViewLazy.value as FuturePanelView).attachForm(newForm)
+        }
+    }
+
+    fun fillDefaultPrice() {
+        val bboText = getBboField()?.text
+        var price = ""
+        // Only STOP_LIMIT with no price text gets the last price when BBO text is present or the
+        // order type is not pure limit. A pure limit with empty BBO text gets the last price in
+        // the BBO field. An empty lastPrice writes "".
+        if (!bboText.isNullOrEmpty() || !tradeState.orderType.isPureLimit) {
+            val priceText = getPriceField()?.text
+            if (priceText == null && tradeState.orderType == FutureOrderType.STOP_LIMIT) {
+                if (tradeState.lastPrice.isNotEmpty()) {
+                    price = FormatUtils.formatPrice(tradeState.lastPrice, "")
+                }
+                getPriceField()?.setInputText(price, false)
+            }
+        } else {
+            if (tradeState.lastPrice.isNotEmpty()) {
+                price = FormatUtils.formatPrice(tradeState.lastPrice, "")
+            }
+            getBboField()?.setPriceText(price)
+        }
+    }
+
+    fun checkMaxLeverage() {
+        val symbolName = getSymbol()
+        val rootBracket = tradeState.brackets?.firstOrNull {
+            it.symbol == symbolName
+        }
+        // With no bracket for the symbol this only sets the flag, and no leverage check happens.
+        if (rootBracket == null) {
+            bracketMissing = true
+            return
+        }
+        val leverages = accountViewModel.userLeverages
+        val currentLeverages = leverages.value
+        // Leverage defaults to 1 when the list is empty or has no entry for the symbol.
+        val rawLeverage = if (currentLeverages != null && currentLeverages.isNotEmpty()) {
+            leverages.value?.firstOrNull { it.symbol == symbolName }?.leverage ?: 1
+        } else {
+            1
+        }
+
+        // The cap comes from the last risk bracket, truncated to Int, and defaults to 100 when
+        // there are no brackets.
+        val maxSymbolLeverage = rootBracket.riskBrackets.lastOrNull()?.maxOpenPosLeverage?.toInt() ?: 100
+        val maxSymbol = rootBracket.symbol
+        val message = "symbol: $maxSymbol maxLevel: ${rootBracket.maxLevel} currentLevel: $rawLeverage"
+        if (AppConfig.debugEnabled) {
+            Log.d("UmTradePlaceOrderComponent", message)
+        }
+
+        if (rawLeverage > maxSymbolLeverage) {
+            bracketMissing = false
+            val exceedsDialog = TipDialog(
+                requireContext(),
+                requireContext().getString(CommonR.string.future_exceeds_maximum_leverage_tip, maxSymbolLeverage),
+                BaseR.drawable.icon_illustration_notice,
+                TIPSize.CUSTOMIZATION
+            )
+            exceedsDialog.setBtnOrientation(BtnOrientation.VERTICAL)
+            exceedsDialog.contentMarginBottom = 94
+            exceedsDialog.setLeftBtnVisible(true)
+            // Not cancelable: the user must either adjust leverage down to the cap or dismiss.
+            exceedsDialog.setCancelable(false)
+            exceedsDialog.confirmButton?.text =
+                exceedsDialog.context.getString(CommonR.string.future_adjust_to_leverage, maxSymbolLeverage)
+            exceedsDialog.setBtnOnClickListener(object : TipDialog.ButtonListener {
+                override fun onLeftClick() {
+                    accountViewModel.changeLeverage(symbolName, maxSymbolLeverage)
+                    exceedsDialog.dismiss()
+                }
+
+                override fun onRightClick() {
+                    exceedsDialog.dismiss()
+                }
+            })
+            exceedsDialog.show()
+        }
+    }
+
+    fun updateLocalCurrency() {
+        val quoteAsset = CurrencyConverter.quoteAsset(tradeState.marketPair)
+        val triggerCurrencyView = binding?.triggerLocalCurrencyText
+        val triggerText = getTriggerField()
+            ?.takeIf { it.visibility == View.VISIBLE }
+            ?.text
+        updatePriceCurrency(triggerCurrencyView, triggerText, quoteAsset)
+
+        val priceText = if (getBboField()?.visibility == View.VISIBLE) {
+            getBboField()?.text
+        } else if (getPriceField()?.visibility == View.VISIBLE) {
+            getPriceField()?.text
+        } else {
+            null
+        }
+        updatePriceCurrency(binding?.priceLocalCurrencyText, priceText, quoteAsset)
+
+        val lowestPriceView = binding?.root?.findViewById<TextView>(FuturesR.id.tvScaledLowestPriceLocalCurrency)
+        updatePriceCurrency(lowestPriceView, getLowestPriceField()?.takeIf { it.visibility == View.VISIBLE }?.text, quoteAsset)
+
+        val highestPriceView = binding?.root?.findViewById<TextView>(FuturesR.id.tvScaledHighestPriceLocalCurrency)
+        updatePriceCurrency(highestPriceView, getHighestPriceField()?.takeIf { it.visibility == View.VISIBLE }?.text, quoteAsset)
+    }
+
+    fun resetAmountInput() {
+        binding?.amountSlider?.setProgress(0F)
+        getAmountField()?.run {
+            clearFocus()
+            setInputText("", false)
+        }
+    }
+
+    /**
+     * Resets the cached amount and input along with the shown maximum, so the next calculation
+     * starts from zero.
+     */
+    fun resetMaxAmount() {
+        lastAmount = BigDecimal.ZERO
+        lastInput = ""
+        tradeState.maxQuantity = "0"
+        binding?.maxAmountText?.text = requireContext().getString(CommonR.string.placeholder)
+    }
+
+    fun updateMaxNotional() {
+        val leverage = tradeState.leverage
+        val bracketInfo = BracketProvider<Any>().calculate(leverage, getSymbol())
+        tradeState.maxNotional = BigDecimal(bracketInfo.maxNotional.toString())
+    }
+
+    fun clearScaledInputs() {
+        getLowestPriceField()?.setInputText("", false)
+        getHighestPriceField()?.setInputText("", false)
+        binding?.root?.findViewById<TextInputField>(FuturesR.id.scaledOrderCount)?.setInputText("", false)
+    }
+
+    fun switchContractUnit(contractUnit: FutureContractUnitType) {
+        ContractUnitSwitcher.switchUnit(requireContext(), tradeState.contractUnitConfig) {
+            updateAmountScale()
+        }
+    }
+
+    fun clearUserDisplay() {
+        if (AppConfig.debugEnabled) {
+            Log.i("UmTradePlaceOrderComponent", "clearUserDisplay")
+        }
+        getTriggerField()?.setInputText("", false)
+        getTrailingView()?.clearInput()
+        getPriceField()?.setInputText("", false)
+        clearScaledInputs()
+        getStopLossTpsl()?.binding?.valueInput?.setInputText("", false)
+        getTakeProfitTpsl()?.binding?.valueInput?.setInputText("", false)
+        resetAmountInput()
+        resetMaxAmount()
+        formView?.clear()
+        formView?.resetState()
+    }
+
+    fun updateUnitLabels() {
+        val isQuoteAsset = ContractUnitSetting.isQuoteAsset()
+        if (isQuoteAsset) {
+            // The unit is switched only when it differs from the setting. The amount scale is then
+            // updated in the switch callback.
+            if (ContractUnitSetting.current() != FutureContractUnitType.QUOTE_ASSET) {
+                switchContractUnit(FutureContractUnitType.QUOTE_ASSET)
+            }
+        } else {
+            if (ContractUnitSetting.current() != FutureContractUnitType.COIN) {
+                switchContractUnit(FutureContractUnitType.COIN)
+            }
+        }
+
+        // Mirrors the scale rule in updateAmountScale: the quote label appears only in quote mode
+        // and never for TWAP.
+        val amountLabel = if (isQuoteAsset && !tradeState.orderType.isTWAP) tradeState.quoteAssetLabel() else tradeState.baseAssetLabel()
+        getAmountField()?.setLabel(amountLabel)
+        getPriceField()?.setLabel(tradeState.quoteAssetLabel())
+    }
+
+    fun calculateAvailable(callback: () -> Unit) {
+        val state = tradeState
+        // Returns without running the callback when balance or positions are not loaded yet.
+        val currentBalance = state.balance ?: return
+        val positions = state.positions ?: return
+        CoroutineLaunchers.launch(
+            this,
+            {
+                orderDelegate.calculateMaxQuantity(state, positions, currentBalance)
+                // Runs only after the max quantity calculation returns inside the launched block.
+                callback()
+            },
+            androidx.compose.foundation.text.t_2(6, this, state)
+        )
+    }
+
+    fun syncTimeInForce() {
+        val availableTimeInForce = timeInForceOptions()
+        // Order types without options send an empty time in force.
+        if (availableTimeInForce.isEmpty()) {
+            timeInForce = ""
+            return
+        }
+        val selectedOption = availableTimeInForce.firstOrNull { it.type == timeInForce }
+            ?: availableTimeInForce.first()
+        timeInForce = selectedOption.type
+        binding?.tifText?.text = selectedOption.type
+        binding?.tifSelectedText?.text = selectedOption.type
+    }
+
+    fun requestFormRefresh() {
+        // Refresh and recalculate use separate keys in the shared ThrottleRegistry, so one never
+        // throttles the other. A missing key reads as 0, which lets the first call through. A call
+        // inside the interval is dropped, not deferred.
+        val key = 1002
+        val interval = ThrottleRegistry.INTERVAL
+        val lastTimes = ThrottleRegistry.instance.lastTimes
+        val lastTime = lastTimes[key] ?: 0L
+        val now = System.currentTimeMillis()
+        if (now >= lastTime + interval) {
+            lastTimes[key] = now
+            formView?.refresh()
+        }
+    }
+
+    fun requestFormRecalculate() {
+        // Every amount keystroke lands here. Only the first keystroke per
+        // ThrottleRegistry.INTERVAL reaches formView.recalculate().
+        val key = 1001
+        val interval = ThrottleRegistry.INTERVAL
+        val lastTimes = ThrottleRegistry.instance.lastTimes
+        val lastTime = lastTimes[key] ?: 0L
+        val now = System.currentTimeMillis()
+        if (now >= lastTime + interval) {
+            lastTimes[key] = now
+            formView?.recalculate()
+        }
+    }
+
+    fun getSymbol(): String = tradeState.symbolName()
+
+    fun getTrailingView(): TrailingStopRateView? {
+        return rootView?.findViewById<View>(FuturesR.id.trailStopRateView) as? TrailingStopRateView
+    }
+
+    fun getAmountField(): TextInputField? {
+        return binding?.amountInput
+    }
+
+    fun getBboField(): FutureUmOrderBBOEditText? {
+        return binding?.bboPriceInput
+    }
+
+    fun getPriceField(): TextInputField? {
+        return binding?.priceInput
+    }
+
+    fun getTriggerField(): TextInputField? {
+        return binding?.triggerPriceInput
+    }
+
+    fun getMinQtyTips(): String {
+        val price = if (getOrderPrice() == "") tradeState.lastPrice else getOrderPrice()
+        // True when the form is in quote mode or its input mode is 2. With no form this is false.
+        val isQuoteAsset = if (formView?.isQuoteMode() != true) {
+            formView?.inputMode() == 2
+        } else {
+            true
+        }
+        val formattedQuantity = quantityToQuote(
+            FutureRisk.minTradeQuantity(tradeState.marketPair, tradeState.orderType, price, isQuoteAsset).toPlainString()
+        )
+        return resString(
+            FuturesCommonR.string.futures_min_trade_qty_keyboard_tips,
+            "$formattedQuantity ${tradeState.quantityUnit()}"
+        )
+    }
+
+    fun getHighestPriceField(): TextInputField? {
+        return binding?.root?.findViewById<TextInputField>(FuturesR.id.scaledHighestPrice)
+    }
+
+    fun getLowestPriceField(): TextInputField? {
+        return binding?.root?.findViewById<TextInputField>(FuturesR.id.scaledLowestPrice)
+    }
+
+    /**
+     * Converts a quantity into the quote asset value at the current order price when the quote unit is selected.
+     */
+    fun quantityToQuote(quantity: String): String {
+        // Loads the contract unit block on first use. updateAmountScale does the same, so
+        // whichever runs first fills it.
+        if (ContractUnitSetting.block == null) {
+            ContractUnitSetting.block = DataBlocks.get(ContractUnitKey::class.java)
+        }
+        val block = ContractUnitSetting.block
+        // TWAP amounts are always in base quantity, so TWAP and the coin unit return the quantity
+        // unchanged.
+        if (block?.value == FutureContractUnitType.QUOTE_ASSET && !tradeState.orderType.isTWAP) {
+            // getOrderPrice() returns "0", not "", when no order input exists, so lastPrice is
+            // used only when the input itself reports an empty price.
+            val price = if (getOrderPrice() == "") tradeState.lastPrice else getOrderPrice()
+            val exchangeInfo = tradeState.marketPair?.exchangeInfo
+            // With no exchange info the result is formatted to 8 decimals.
+            val scale = exchangeInfo?.priceTickSize ?: 8
+            return try {
+                // Example: quantity 0.5 at price 30000 gives a notional of 15000, formatted to the
+                // tick-size scale. Any exception yields "0".
+                val notional = DecimalMath2.multiply(quantity, price)
+                FormatUtils.formatWithScale(scale, notional)
+            } catch (e: Exception) {
+                val tag = FutureMathUtils::class.java.simpleName
+                val message = e.toString()
+                if (AppConfig.debugEnabled) {
+                    b1_2.c(tag, message)
+                }
+                "0"
+            }
+        }
+        return quantity
+    }
+
+    fun getStopLossTpsl(): FutureTradeTPSLView? {
+        return binding?.stopLossInput
+    }
+
+    fun getTakeProfitTpsl(): FutureTradeTPSLView? {
+        return binding?.takeProfitInput
+    }
+
+    /**
+     * Only LIMIT, SCALED_ORDER and STOP_LIMIT offer a choice, and each offers GTC and IOC in that
+     * order.
+     */
+    fun timeInForceOptions(): List<TimeInForceOption> {
+        return when (tradeState.orderType) {
+            FutureOrderType.LIMIT, FutureOrderType.SCALED_ORDER -> listOf(
+                TimeInForceOption(requireContext().getString(CommonR.string.future_limit_gtc_tip), "GTC"),
+                TimeInForceOption(requireContext().getString(CommonR.string.future_limit_ioc_tip), "IOC")
+            )
+
+            FutureOrderType.STOP_LIMIT -> listOf(
+                TimeInForceOption(requireContext().getString(CommonR.string.future_limit_gtc_tip), "GTC"),
+                TimeInForceOption(requireContext().getString(CommonR.string.future_limit_ioc_tip), "IOC")
+            )
+
+            else -> emptyList()
+        }
+    }
+
+    fun getOrderPrice(): String {
+        return currentOrderInput?.getPrice() ?: "0"
+    }
+
+    fun placeOrder(view: View, dialogTitle: String?, confirmButtonText: String?, positionSide: String, side: String?) {
+        val request = UmPlaceOrderRequestBean()
+        request.dialogTitle = dialogTitle
+        request.confirmButtonText = confirmButtonText
+        request.positionSide = positionSide
+        val orderType = tradeState.orderType
+        // TP/SL is attached only when the checkbox is both checked and visible. Scaled, chase,
+        // TWAP and trailing-stop orders always use the normal strategy.
+        val strategyType = if (!orderType.isScaledOrder && !orderType.isChaseOrder && !orderType.isTWAP &&
+            !orderType.isTrailingStopMarket && binding?.tpslCheckbox?.isChecked == true &&
+            binding?.tpslCheckbox?.visibility == View.VISIBLE
+        ) {
+            IPlaceOrderStrategy.PlaceOrderType.TPSL
+        } else {
+            IPlaceOrderStrategy.PlaceOrderType.NORMAL
+        }
+        request.placeOrderStrategy = placeOrderStrategies[strategyType]
+        request.marketPair = tradeState.marketPair
+        request.timeInForce = timeInForce
+        request.side = side ?: ""
+        // BBO data is sent only for limit types with BBO enabled. Otherwise both fields are empty
+        // strings. MID_PRICE sends a bbo name but no pegPriceType.
+        val bboActive = tradeState.bboEnabled && tradeState.orderType.isLimit
+        request.bbo = (if (bboActive) tradeState.bboType?.trackName else null) ?: ""
+        var pegPriceType = ""
+        if (bboActive && tradeState.bboType != UmPlaceOrderBBOType.MID_PRICE) {
+            tradeState.bboType?.name?.let { pegPriceType = it }
+        }
+        request.pegPriceType = pegPriceType
+        request.marginMode = if (accountViewModel.isIsolated(getSymbol())) "isolated" else "cross"
+        formView?.let { form ->
+            val placeOrderType = if ((panelViewLazy.value as FuturePanelView).isTpslMode(form.inputMode())) {
+                FuturesPlaceOrderType.StrategyTpsl
+            } else {
+                FuturesPlaceOrderType.Normal
+            }
+            val trackInfo = PlaceOrderTrackInfo(
+                getSymbol(),
+                tradeState.orderType,
+                FuturesPlaceOrderSource.TradeArea,
+                PositionSide.valueOf(request.positionSide),
+                placeOrderType
+            )
+            PlaceOrderTracker.instance.record(trackInfo)
+        }
+
+        // Each interceptor checks one precondition before the order is submitted.
+        val interceptors = ArrayList<OrderInterceptor>()
+        interceptors.add(LoginInterceptor())
+        interceptors.add(BalanceInterceptor())
+        val confirmInterceptor = ConfirmInterceptor()
+        confirmInterceptor.orderInput = currentOrderInput
+        interceptors.add(confirmInterceptor)
+        interceptors.add(SubmitInterceptor())
+        val host = fragment as? OrderChainHost
+        val state = tradeState
+        val tag = OrderChain::class.java.simpleName
+        if (interceptors.size <= 0) {
+            if (AppConfig.debugEnabled) {
+                b1_2.c(tag, "Call to end the chain")
+            }
+        } else {
+            val chain = OrderChain(interceptors, 1, request, host, state)
+            // Only the first interceptor is invoked here. The chain, created with position 1,
+            // holds the rest.
+            interceptors[0].intercept(chain)
+        }
+
+        // The click event is sent on every call, whatever the interceptor chain decides.
+        val pageUrl = trackPage()?.pageUrl()
+        val clickEvent = Analytics.of(ContextHolder.get()).clickEvent()
+        clickEvent.setView(view)
+        clickEvent.param("order_form", "module")
+        clickEvent.param(pageUrl, "\$url")
+        clickEvent.send()
+    }
+
+    fun onOrderPlaced(messageRes: Int, showToast: Boolean) {
+        if (showToast) {
+            KitToast.show(requireContext(), requireContext().getString(messageRes))
+        }
+        resetAmountInput()
+        formView?.resetState()
+        val twapView = rootView?.findViewById<View>(FuturesR.id.twapSelectTimeView) as? TwapSelectTimeView
+        if (twapView != null) {
+            // Clears any chosen TWAP duration so the next order starts without one.
+            twapView.setMaxDuration(0L)
+            twapView.selectedDuration = null
+            val twapBinding = twapView.binding
+            twapBinding.durationPicker.setMaxTime(0L)
+            twapBinding.durationText.text = ""
+            twapView.setConfirmEnabled(false)
+        }
+        currentOrderInput?.reset()
+        PlaceOrderTracker.instance.clear()
+        // Cleared only after an order result, along with the inputs and the tracker record.
+        tradeState.submitState = 0
+        accountViewModel.refreshAccount()
+        BaseAccountViewModel.refreshLeverage(accountViewModel)
+        val model = tradeViewModel
+        val symbol = tradeState.symbolName()
+        val disposable = FuturesApiProvider.api().getLeverageOiRemaining(symbol)
+            ?.subscribeOn(IoSchedulers.io())
+            ?.observeOn(MainSchedulers.main())
+            ?.let { observable ->
+                val onResult = androidx.compose.foundation.lazy.layout.d_2(6, model, symbol)
+                val onError = androidx.compose.foundation.gestures.q2_2(7, model, symbol)
+                // A null observable from the API means no request and nothing added to the view
+                // model's disposables.
+                observable.subscribe({ onResult.invoke(it) }, { onError.invoke(it) })
+            }
+        if (disposable != null) {
+            // The subscription is added to the trade view model's disposables.
+            model.disposables().b(disposable)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun updatePriceCurrency(view: TextView?, price: String?, quoteAsset: String?) {
+            // The text stays null, and the view is hidden, when quoteAsset is null or the
+            // conversion returns null. Otherwise the converted value is shown with the
+            // approximately-equal format.
+            var text: String? = null
+            if (quoteAsset != null) {
+                val converted = CurrencyConverter.toLocalCurrency(price, quoteAsset)
+                if (converted != null) {
+                    text = resString(CommonR.string.format_approximately_equal, converted)
+                }
+            }
+            view?.text = text ?: ""
+            view?.visibility = if (!text.isNullOrEmpty()) View.VISIBLE else View.GONE
+        }
+
+        @JvmStatic
+        fun sideTabIndex(value: Int?): Int {
+            // Returns 1 only when value is 12 or 2; every other value, including null, 11 and 1,
+            // maps to 0.
+            if (value != 11 && value != 1 && (value == 12 || value == 2)) {
+                return 1
+            }
+            return 0
+        }
+
+        @JvmStatic
+        fun priceAt(depth: SparseArray<*>, index: Int): String {
+            // The element at index must be a DepthItem or null, since any other type makes this
+            // cast throw. A missing entry or an empty price yields "0".
+            val item = depth.get(index) as DepthItem?
+            return item?.price?.takeIf { it.isNotEmpty() } ?: "0"
+        }
+    }
+}

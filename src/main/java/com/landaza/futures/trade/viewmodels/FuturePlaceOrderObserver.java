@@ -1,0 +1,109 @@
+package com.landaza.futures.trade.viewmodels;
+
+import com.landaza.base.track.AppEventTracker;
+import com.landaza.futures.common.bean.FuturePlaceOrder;
+
+import app.analytics3.CloseTypeTimeTrack;
+import app.analytics3.PerpTracker;
+import app.observer2.ResultObserver;
+import trade.AccountState;
+
+import kotlin.Pair;
+
+/**
+ * Handles a plain order result. Only some constructor arguments are stored; the rest are accepted
+ * and dropped.
+ */
+public final class FuturePlaceOrderObserver extends ResultObserver<FuturePlaceOrder> {
+    public final boolean track;
+    public final boolean closePosition;
+    public final long startTime;
+    public final boolean reduceOnlyFlag;
+    public final String source;
+    public final String symbol;
+    public final String side;
+    public final String positionSide;
+    public final ReverseOrderViewModel viewModel;
+    public final String price;
+    public final String channel;
+    public final String type;
+
+    public FuturePlaceOrderObserver(
+            boolean z,
+            boolean z2,
+            long j,
+            boolean z3,
+            String str,
+            String str2,
+            String str3,
+            ReverseOrderViewModel reverseOrderViewModel,
+            String str4,
+            String str5,
+            String str6,
+            String str7,
+            String str8,
+            Boolean bool,
+            String str9,
+            String str10,
+            String str11,
+            Boolean bool2,
+            String str12,
+            String str13
+    ) {
+        this.track = z;
+        this.closePosition = z2;
+        this.startTime = j;
+        this.reduceOnlyFlag = z3;
+        this.source = str;
+        this.channel = str2;
+        this.side = str3;
+        this.viewModel = reverseOrderViewModel;
+        this.symbol = str4;
+        this.price = str5;
+        this.type = str6;
+        this.positionSide = str11;
+    }
+
+    @Override
+    public final void onFailure(Throwable th) {
+        if (this.track) {
+            // closePosition takes precedence over reduceOnlyFlag. When neither is set, the failure
+            // is tracked as a close-position failure.
+            if (this.closePosition) {
+                PerpTracker.INSTANCE.onTpslResult(this.startTime, th);
+            } else if (this.reduceOnlyFlag) {
+                PerpTracker perpTracker = PerpTracker.INSTANCE;
+                PerpTracker.reportPlaceOrderFail(this.source, this.channel, "plain", null, th, this.startTime, 232);
+            } else {
+                PerpTracker perpTracker = PerpTracker.INSTANCE;
+                PerpTracker.reportClosePositionFail(24, this.startTime, this.source, this.side, th);
+            }
+        }
+        // errorResult is set before reverseErrorDetail, and both are set whether or not track is
+        // on. The detail pairs the error with symbol, positionSide and price.
+        this.viewModel.errorResult.setValue(th);
+        this.viewModel.reverseErrorDetail.setValue(new Pair(th, new AccountState(this.symbol, this.positionSide, this.price)));
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        FuturePlaceOrder futurePlaceOrder = (FuturePlaceOrder) obj;
+        // position_opened is tracked on every success, regardless of track and the branch below.
+        AppEventTracker.track("TradePage", "position_opened", new androidx.compose.foundation.text.input.internal.a_2(this.source, this.symbol, this.price, this.channel, this.type, 1));
+        if (this.track) {
+            // Same precedence as onFailure: closePosition first, then reduceOnlyFlag, otherwise
+            // close-position success.
+            if (this.closePosition) {
+                PerpTracker.INSTANCE.onTpslResult(this.startTime, null);
+            } else if (this.reduceOnlyFlag) {
+                PerpTracker perpTracker = PerpTracker.INSTANCE;
+                PerpTracker.reportPlaceOrderSuccess(this.source, this.channel, "plain", this.startTime, futurePlaceOrder != null ? futurePlaceOrder.getOrderId() : null, futurePlaceOrder != null ? futurePlaceOrder.getClientOrderId() : null);
+            } else {
+                PerpTracker perpTracker = PerpTracker.INSTANCE;
+                AppEventTracker.track("perp", "core_perp_close_position_success", new CloseTypeTimeTrack(this.source, this.side, this.startTime));
+            }
+        }
+        // A null result is still posted to placeOrderResult.
+        this.viewModel.placeOrderResult.setValue(futurePlaceOrder);
+    }
+}

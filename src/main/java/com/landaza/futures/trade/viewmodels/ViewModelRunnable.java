@@ -1,0 +1,34 @@
+package com.landaza.futures.trade.viewmodels;
+
+import app.futures.trade.FutureAccountViewModel;
+import actions.RunAction;
+import app.position.live.ListenKeyDataBlock;
+
+/**
+ * One action class serves three targets, and type picks the cast. Type 0 needs a
+ * FutureTradeViewModel, 1 a FutureAccountViewModel, and any other value a ListenKeyDataBlock.
+ */
+public final class ViewModelRunnable implements RunAction {
+    public final int type;
+    public final Object target;
+
+    public ViewModelRunnable(Object obj, int i) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.type) {
+            case 0:
+                ((FutureTradeViewModel) this.target).fetchingServiceStatus = false;
+                return;
+            case 1:
+                ((FutureAccountViewModel) this.target).hideLoading();
+                return;
+            default:
+                ListenKeyDataBlock.resetLoading((ListenKeyDataBlock) this.target);
+                return;
+        }
+    }
+}

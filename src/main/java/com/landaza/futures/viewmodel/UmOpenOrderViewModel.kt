@@ -1,0 +1,62 @@
+package com.landaza.futures.viewmodel
+
+import android.os.SystemClock
+import androidx.compose.animation.core.m0_2
+import androidx.lifecycle.MutableLiveData
+import ui.callback.OrderCallbacks
+import com.landaza.base.track.AppEventTracker
+import com.landaza.notification.announcement.AnnouncementDispatcher
+import com.landaza.util.model.BaseViewModel
+import com.valtatix.appkit.ui.routes.account.change_network.a_2
+import frame.FrameUtils
+import app.futures.orders.CancelOrderAction
+import app.futures.orders.ModifyOrderAction
+import app.telemetry.TelemetryUtils
+import futures.trade.tracking.TradeHttpTracker
+
+class UmOpenOrderViewModel : BaseViewModel(), OrderCallbacks {
+    private val tag = UmOpenOrderViewModel::class.java.simpleName
+    var cancelInProgress = false
+    val cancelResult = MutableLiveData<Pair<CancelType, List<String>>>()
+    override fun submitOrder(
+        id: Long,
+        symbol: String,
+        orderType: String,
+        origQty: String,
+        price: String,
+        stopPrice: String?,
+        priceMode: String?,
+        callback: a_2?,
+    ) {
+        addLazyDisposable(
+            ModifyOrderAction(
+                this, id, symbol, orderType, origQty, price, stopPrice, priceMode,
+                callback
+            )
+        )
+    }
+
+    override fun updateTrigger(id: Long, symbol: String, callback: m0_2?) {
+        // While cancelInProgress is true the request is dropped without any callback.
+        if (cancelInProgress) return
+        val orderId = id.toString()
+        // The start event is recorded before the cancel request is queued.
+        AppEventTracker.track("perp", "core_perp_cancel_order_start", AnnouncementDispatcher(1, symbol, orderId))
+        // elapsedRealtime is monotonic and ignores wall-clock changes, so durations measured from
+        // it stay valid.
+        val timeNow = SystemClock.elapsedRealtime()
+        addLazyDisposable(
+            CancelOrderAction(
+                id,
+                timeNow, this, symbol, callback
+            )
+        )
+        // This tracking runs as soon as the action is queued, whatever its outcome.
+        TradeHttpTracker.instance.trackTrade(
+            "cancel_order", "cancel_order",
+            FrameUtils.isValidFrame(TelemetryUtils.future())
+        )
+    }
+
+    enum class CancelType { ALL, TYPE, SINGLE_ORDER, }
+}

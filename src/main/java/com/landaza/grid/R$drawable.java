@@ -1,0 +1,12 @@
+package com.landaza.grid;
+
+/**
+ * Resource ids for the grid drawables, referenced by name, not value.
+ */
+public final class R$drawable {
+    public static final int grid_ic_margin_ratio_high = 2131231440;
+    public static final int grid_ic_margin_ratio_low = 2131231441;
+    public static final int grid_ic_margin_ratio_medium = 2131231442;
+    public static final int grid_ic_share = 2131231443;
+    public static final int grid_illustration_bot_account = 2131231444;
+}

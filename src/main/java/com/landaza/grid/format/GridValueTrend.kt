@@ -1,0 +1,7 @@
+package com.landaza.grid.format
+
+enum class GridValueTrend {
+    UP,
+    DOWN,
+    FLAT,
+}

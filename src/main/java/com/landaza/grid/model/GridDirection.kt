@@ -1,0 +1,4 @@
+package com.landaza.grid.model
+
+/** Trade direction. */
+enum class GridDirection { NEUTRAL, LONG, SHORT }

@@ -1,0 +1,3 @@
+package com.landaza.grid.model
+
+enum class MarginMode { CROSS, ISOLATED }

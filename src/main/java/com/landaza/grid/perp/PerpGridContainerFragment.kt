@@ -1,0 +1,138 @@
+package com.landaza.grid.perp
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import app.callbacks.ItemsCallback
+import app.currency.MarkPriceSubscriber
+import app.grid.ws.ViewModelBinder
+import theme.AppTheme
+import app.utils.LifecycleHelper
+import app.viewmodel.counter.CounterViewModel
+import futures.navigation.SessionProvider
+import app.garmeto.ProviderLocator
+import com.google.android.gms.measurement.internal.i1_2
+import com.landaza.grid.perp.account.PerpGridAccountViewModel
+import com.landaza.grid.perp.margin.PerpGridAdjustMarginViewModel
+import com.landaza.grid.perp.marketplace.PerpGridMarketplaceViewModel
+import com.landaza.grid.perp.share.PerpGridShareViewModel
+import com.landaza.grid.perp.trade.PerpGridTradeViewModel
+import com.landaza.grid.perp.trade.kline.KlineFragmentHost
+import com.landaza.market.api.bean.MarketEntry
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import ui.callback.PanelController
+
+@AndroidEntryPoint
+class PerpGridContainerFragment : Hilt_PerpGridContainerFragment() {
+    override val screenName = "grid"
+
+    private val sharedViewModel: CounterViewModel by activityViewModels()
+    private val tradeViewModel: PerpGridTradeViewModel by viewModels()
+    private val accountViewModel: PerpGridAccountViewModel by viewModels()
+    private val adjustMarginViewModel: PerpGridAdjustMarginViewModel by viewModels()
+    private val shareViewModel: PerpGridShareViewModel by viewModels()
+    private val marketplaceViewModel: PerpGridMarketplaceViewModel by viewModels()
+    private var resumed = false
+    private val klineController by lazy { KlineFragmentHost(this) }
+    private var tradeSession: PanelController? = null
+
+    override val layoutId: Int = 0
+
+    override fun initViews(view: View, savedInstanceState: Bundle?) = Unit
+
+    override fun initData(savedInstanceState: Bundle?) {
+        klineController.preloadEngine(requireContext())
+        if (SessionProvider.current() != null) {
+            LifecycleHelper.attach(this)
+        }
+
+        MarkPriceSubscriber.subscribe(this)
+        SessionProvider.current()?.createStateHolder(requireActivity())?.let { controller ->
+            tradeSession = controller
+            controller.observeLifecycle(this)
+            // Re-hides the default panel on every state change of the session controller.
+            controller.state.observe(viewLifecycleOwner) {
+                PanelController.Defaults.hideDefault(controller)
+            }
+            // Hides the default panel immediately as well, without waiting for a state emission.
+            PanelController.Defaults.hideDefault(controller)
+        }
+        ViewModelBinder.bindViewModel(requireActivity(), viewLifecycleOwner)
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection stops below STARTED and restarts on the next start. This way the chart
+            // receives the current ladders each time the view becomes visible again.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                tradeViewModel.chartLadders.collect { ladders ->
+                    // Keep the grid lines on the kline host and forward them to its chart fragment
+                    klineController.options = ladders
+                    // A failing chart callback is contained here. Otherwise the exception would
+                    // cancel the collection and stop later ladder updates.
+                    runCatching {
+                        (klineController.fragment as? ItemsCallback)?.onItemsLoaded(ladders)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        klineController.prepareForContainer()
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        // Refreshes only when the fragment becomes visible. Hiding does nothing.
+        if (!hidden) {
+            tradeViewModel.refreshAccountCta()
+            tradeViewModel.acceptDisclaimer()
+            tradeSession?.let { PanelController.Defaults.hideDefault(it) }
+            tradeViewModel.refreshAdjustCoef()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        tradeViewModel.refreshAccountCta()
+        // The first resume only sets the flag. Every later resume also bumps the refresh counter,
+        // so returning to the screen triggers a reload that the initial open does not.
+        if (resumed) {
+            tradeViewModel.bumpRefreshCounter()
+        } else {
+            resumed = true
+        }
+        tradeViewModel.loadPreferences()
+        tradeSession?.let { PanelController.Defaults.hideDefault(it) }
+        tradeViewModel.refreshAdjustCoef()
+    }
+
+    override fun createViewDelegate(): View {
+        val composeView = ComposeView(requireContext())
+        // The account model gets the current symbol before the content is composed.
+        accountViewModel.setSymbol(tradeViewModel.symbol.value)
+        // Ties disposal of the composition to the view tree lifecycle, so it does not outlive the
+        // fragment's view.
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        composeView.setContent {
+            AppTheme(isFuture = false) {
+                PerpGridContentRenderer(this)
+            }
+        }
+        return composeView
+    }
+
+    // Opens the market picker for perpetual grid symbols
+    fun showSymbolPicker() {
+        // Without a provider the picker is silently not shown.
+        val provider = ProviderLocator.findProvider(requireContext()) ?: return
+        provider.createDialog(MarketEntry.PerpGridTrading, i1_2(this))
+            .show(childFragmentManager, "grid_symbol_picker")
+    }
+}

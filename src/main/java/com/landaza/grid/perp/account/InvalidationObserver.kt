@@ -1,0 +1,7 @@
+package com.landaza.grid.perp.account
+
+internal suspend fun PerpGridAccountViewModel.observeAccountScopeInvalidations() {
+    // Suspends for as long as the invalidation flow keeps emitting.
+    repository.invalidations()
+        .collect(InvalidationCollector(this))
+}

@@ -1,0 +1,16 @@
+package com.landaza.grid.perp.account
+
+import app.grid.data.GridStrategy
+import app.grid.ws.GridWsPatch
+import app.kline2.applySettingsEdit
+
+class OverlaidWithWsPatches {
+    suspend operator fun invoke(
+        result: Result<List<GridStrategy>>,
+        patches: Map<String, GridWsPatch>
+    ): Result<List<GridStrategy>> {
+        // With no patches the original result is returned unchanged, a failure included.
+        if (patches.isEmpty()) return result
+        return result.map { list -> list.map { it.applySettingsEdit(patches[it.strategyId]) } }
+    }
+}

@@ -1,0 +1,70 @@
+package com.landaza.grid.perp.account
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import app.grid.ws.ViewModelBinder
+import com.landaza.grid.perp.margin.PerpGridAdjustMarginViewModel
+import com.landaza.grid.perp.share.PerpGridShareViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import app.currency.MarkPriceSubscriber
+import ui.callback.PanelController
+import futures.navigation.SessionProvider
+import theme.AppTheme
+
+/** Screen showing the perpetual grid account. */
+@AndroidEntryPoint
+class PerpGridAccountActivity : BaseActivity2() {
+
+    private val tag = "PerpGridAccountActivity"
+    private val accountViewModel: PerpGridAccountViewModel by viewModels()
+    private val adjustMarginViewModel: PerpGridAdjustMarginViewModel by viewModels()
+    private val shareViewModel: PerpGridShareViewModel by viewModels()
+    private var controller: PanelController? = null
+
+    override fun getScreenName(): String = "grid_account"
+
+    /**
+     * No XML layout is used because the content comes from setContent.
+     */
+    override fun getLayoutId(): Int = 0
+
+    override fun hasToolbar(): Boolean = false
+
+    override fun getTag(): String = tag
+
+    override fun setUpViews(savedInstanceState: Bundle?) {
+        setContent {
+            AppTheme(false) {
+                PerpGridAccountScreen(
+                    viewModel = accountViewModel,
+                    adjustMarginViewModel = adjustMarginViewModel,
+                    shareViewModel = shareViewModel,
+                    onBack = ::finish,
+                )
+            }
+        }
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+        MarkPriceSubscriber.subscribe(this)
+
+        // With no navigator or state holder, this returns early, so ViewModelBinder is never bound
+        // either.
+        val created = SessionProvider.getNavigator()?.createStateHolder(this) ?: return
+        controller = created
+        created.observeLifecycle(this)
+        // A Close action from the session state holder ends this screen.
+        created.state.observe(this) { action ->
+            if (action is SessionAction.Close) finish()
+        }
+        created.setCollapsed(false)
+        ViewModelBinder.bindViewModel(this, this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The panel is expanded again on every resume, not only once in initData.
+        controller?.setCollapsed(false)
+    }
+}

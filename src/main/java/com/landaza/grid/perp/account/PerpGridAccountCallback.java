@@ -1,0 +1,40 @@
+package com.landaza.grid.perp.account;
+
+import app.grid.data.GridRunningFilter;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * kind 0 forwards the chosen PerpGridFilterChoice's value to a Function1 target. Any other kind
+ * treats obj as a symbol for the view model's filter.
+ */
+public final class PerpGridAccountCallback implements Function1 {
+    public final int kind;
+    public final Object target;
+
+    public PerpGridAccountCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ((Function1) this.target).invoke(((PerpGridFilterChoice) obj).value);
+                return Unit.a;
+            default:
+                String symbol = (String) obj;
+                final MutableStateFlow mutableStateFlow = ((PerpGridAccountViewModel) this.target).filterState;
+                Object value;
+                // Atomically replaces the symbol of the current filter.
+                do {
+                    value = mutableStateFlow.getValue();
+                } while (!mutableStateFlow.compareAndSet(value, GridRunningFilter.copy$default((GridRunningFilter) value, symbol, null, null, 6)));
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.landaza.grid.perp.account;
+
+import com.landaza.grid.model.GridDirection;
+
+import app.grid.data.GridRunningFilter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+/**
+ * One Function1 serves two callbacks chosen by kind. Kind 0 updates the filter direction; any
+ * other kind forwards a filter choice's value.
+ */
+public final class PerpGridAccountCallback3 implements Function1 {
+    public final int kind;
+    public final Object target;
+
+    public PerpGridAccountCallback3(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                {
+                    PerpGridAccountViewModel viewModel = (PerpGridAccountViewModel) this.target;
+                    GridDirection direction = (GridDirection) obj;
+                    MutableStateFlow filterFlow = viewModel._filter;
+                    Object value;
+                    // Retry until the direction change is applied atomically.
+                    while (!filterFlow.compareAndSet(value = filterFlow.getValue(),
+                            GridRunningFilter.copy((GridRunningFilter) value, null, direction, null, 5))) {}
+                    return Unit.a;
+                }
+            // For non-zero kinds, target must be a Function1 and the argument a
+            // PerpGridFilterChoice, or the casts throw.
+            default:
+                {
+                    ((Function1) this.target).invoke(((PerpGridFilterChoice) obj).value);
+                    return Unit.a;
+                }
+        }
+    }
+}

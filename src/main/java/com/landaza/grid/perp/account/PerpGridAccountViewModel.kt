@@ -1,0 +1,394 @@
+package com.landaza.grid.perp.account
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.block.FutureBracketDataBlock
+import app.currency.FutureMarketDataBlock
+import app.defaults.GridDefaults
+import app.defaults.gridDefaults
+import app.futures.ui.PerpGridListItem
+import app.futures.ui.PerpGridState
+import app.futures.ui.PerpGridStrategyRowSpec
+import app.grid.data.GridAssetHolding
+import app.grid.data.GridHistoryFilter
+import app.grid.data.GridRunningFilter
+import app.grid.data.GridStrategy
+import app.grid.format.GridAmount
+import app.grid.track.GridStopTrackAction
+import app.locator.ServiceLocator
+import app.log.AppLogger
+import app.settings.ShowBalanceBlock
+import app.settings2.StorageManager
+import com.teltevo.exception.RequestFailedException
+import com.landaza.base.manager.LoginManager
+import com.landaza.base.track.AppEventTracker
+import com.landaza.grid.format.GridValueTrend
+import com.landaza.grid.model.GridMetricBasis
+import com.landaza.grid.perp.GridMetricBasisStore
+import com.landaza.grid.perp.assetLogoMapFlow
+import com.landaza.grid.perp.gridBalanceHiddenFlow
+import com.landaza.grid.perp.action.PerpGridActionResult
+import com.landaza.grid.perp.action.PerpGridEndTarget
+import com.landaza.grid.perp.action.PerpGridEndVariant
+import com.landaza.grid.perp.action.RequestErrorMessages
+import com.landaza.grid.perp.trade.bots.PerpGridBotsTab
+import com.landaza.grid.repo.GridRepository
+import kotlin.reflect.jvm.internal.impl.types.f0_2
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * PERPGRID 账户页 ViewModel:概览、运行中、历史、资产四块数据,以及结束策略流程。
+ */
+@OptIn(ExperimentalCoroutinesApi::class)
+class PerpGridAccountViewModel(
+    private val repository: GridRepository
+) : ViewModel() {
+
+    init {
+        ServiceLocator.ensure(FutureBracketDataBlock::class.java)
+        ServiceLocator.ensure(FutureMarketDataBlock::class.java)
+    }
+
+    private val mutableBotsTab = MutableStateFlow(PerpGridBotsTab.RUNNING)
+    val botsTab: StateFlow<PerpGridBotsTab> = mutableBotsTab.asStateFlow()
+
+    private val mutableRunningFilter = MutableStateFlow(GridRunningFilter(null, null, null))
+    val runningFilter: StateFlow<GridRunningFilter> = mutableRunningFilter.asStateFlow()
+
+    private val mutableHistoryFilter = MutableStateFlow(GridHistoryFilter(0))
+    val historyFilter: StateFlow<GridHistoryFilter> = mutableHistoryFilter.asStateFlow()
+
+    /** 历史筛选下拉的标的选项,由 [loadHistoryFilterOptions] 填充。 */
+    private val mutableSymbols = MutableStateFlow<List<String>>(emptyList())
+    val symbols: StateFlow<List<String>> = mutableSymbols.asStateFlow()
+
+    val metricBasis: StateFlow<GridMetricBasis> = GridMetricBasisStore.basis
+
+    /** 运行中列表的搜索词;空白归一为 null。 */
+    private val mutableSearchQuery = MutableStateFlow<String?>(null)
+
+    /** "仅看当前合约"开关,从 KV 存储读取,默认关闭。 */
+    private val mutablePinned = MutableStateFlow(
+        StorageManager.Initializer.getInstance().kvStore
+            .getValue("perpGridRunningListSymbolPinned", false)
+    )
+    val pinned: StateFlow<Boolean> = mutablePinned.asStateFlow()
+
+    /** 筛选条件、搜索词与置顶开关合成的实际运行中筛选条件。 */
+    private val effectiveRunningFilter: Flow<GridRunningFilter> =
+        combine(mutableRunningFilter, mutableSearchQuery, mutablePinned) { filter, query, pinnedOn ->
+            PerpGridPresentation.effectiveFilter(filter, query, pinnedOn)
+        }.distinctUntilChanged()
+
+    /** 刷新计数 + 账户纪元 + 登录态;tick 自增即触发重拉。 */
+    private val mutableAccountState = MutableStateFlow(
+        GridFetchScope(tick = 0, accountEpoch = 0, loggedIn = LoginManager.isLoggedIn())
+    )
+    /**
+     * Running list and symbol candidates refetch only when toClearSignature changes. Overview and
+     * assets read mutableAccountState directly, so they re-run on every tick.
+     */
+    private val accountState: Flow<GridFetchScope> =
+        mutableAccountState.distinctUntilChangedBy(GridFetchScope::toClearSignature)
+
+    /** 运行中策略的标的候选。 */
+    val runningSymbols: StateFlow<List<String>> =
+        accountState.runningSymbolCandidates({ scope -> scope.loggedIn }, { repository.runningSymbolsFlow() })
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
+
+    /** 全页共享的隐藏余额开关。 */
+    val hideBalance: StateFlow<Boolean> =
+        gridBalanceHiddenFlow()
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
+
+    /**
+     * flatMapLatest cancels the previous overview fetch when the scope changes.
+     * WhileSubscribed(5_000) keeps upstream alive for 5 s after the last collector leaves, so a
+     * brief resubscribe does not restart it.
+     */
+    val overview: StateFlow<PerpGridOverviewUi> =
+        combine(
+            mutableAccountState.flatMapLatest { scope -> repository.overviewFlow(scope) },
+            hideBalance,
+        ) { metrics, hidden ->
+            if (metrics != null) {
+                // A null margin and a zero margin both set the matching empty flag to true.
+                val isolatedMargin = metrics.isolatedMargin
+                val crossMargin = metrics.crossMargin
+                val pnl24h = metrics.pnl24h
+                PerpGridOverviewUi(
+                    GridAmount.amount(metrics.totalValue, hidden),
+                    GridAmount.pnl(pnl24h, metrics.pnl24hPercent, hidden),
+                    GridAmount.trend(pnl24h),
+                    // 隐藏余额时不输出走势点
+                    if (hidden) emptyList() else metrics.valueHistory.map { it.toFloat() },
+                    GridAmount.amount(crossMargin, hidden),
+                    GridAmount.amount(isolatedMargin, hidden),
+                    crossMargin == null || crossMargin.signum() == 0,
+                    isolatedMargin == null || isolatedMargin.signum() == 0,
+                )
+            } else {
+                // Shown when no metrics exist yet. The pnl placeholder still honours the hidden
+                // flag.
+                PerpGridOverviewUi(
+                    "--",
+                    GridAmount.pnlPlaceholder(4, null, hidden),
+                    GridValueTrend.FLAT,
+                    emptyList(),
+                    "--",
+                    "--",
+                    true,
+                    true,
+                )
+            }
+        }.stateIn(
+            viewModelScope,
+            SharingStarted.WhileSubscribed(5_000),
+            PerpGridOverviewUi(
+                "--",
+                GridAmount.pnlPlaceholder(4, null, false),
+                GridValueTrend.FLAT,
+                emptyList(),
+                "--",
+                "--",
+                true,
+                true,
+            ),
+        )
+
+    /**
+     * Any change to the effective filter or the deduplicated scope cancels the in-flight running
+     * fetch and starts a new one.
+     */
+    val running: StateFlow<PerpGridState<PerpGridStrategyRowSpec>> =
+        combine(effectiveRunningFilter, accountState) { filter, scope -> filter to scope }
+            .flatMapLatest { (filter, scope) -> repository.runningFlow(filter, scope) }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), PerpGridState.Loading)
+
+    /** 历史分页,每页 20 条,按当前历史筛选条件拉取。 */
+    private val historyPager = HistoryPager { page ->
+        repository.fetchOrders(historyFilter.value, page, 20)
+    }
+
+    val isLoadingMore: StateFlow<Boolean> = historyPager.isLoadingMore
+
+    private val mutableRefreshing = MutableStateFlow(false)
+    val refreshing: StateFlow<Boolean> = mutableRefreshing.asStateFlow()
+
+    /**
+     * Toggling hidden balance or a logo update re-derives the rows from pages already loaded
+     * without refetching.
+     */
+    val history: StateFlow<PerpGridState<PerpGridStrategyRowSpec>> =
+        combine(
+            historyPager.pagesFlow,
+            historyPager.errorFlow,
+            hideBalance,
+            assetLogoMapFlow(),
+            historyFilter,
+        ) { pages, error, hidden, logoMap, filter ->
+            PerpGridPresentation.historyState(pages, error, hidden, logoMap, filter)
+        }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), PerpGridState.Loading)
+
+    private val assetsFlow: Flow<PerpGridState<GridAssetHolding>> =
+        mutableAccountState.flatMapLatest { scope -> repository.assetsFlow(scope) }
+
+    /**
+     * Any upstream error shows Loading instead of failing the collector. After catch this flow
+     * does not resume.
+     */
+    val assets: StateFlow<PerpGridState<PerpGridListItem>> =
+        combine(assetsFlow, hideBalance, assetLogoMapFlow()) { state, hidden, logoMap ->
+            PerpGridPresentation.assetsState(state, hidden, logoMap)
+        }
+            .catch { emit(PerpGridState.Loading) }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), PerpGridState.Loading)
+
+    /** 运行中策略数量。 */
+    val runningCount: StateFlow<Int> =
+        running.map { state -> PerpGridPresentation.runningCount(state) }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 0)
+
+    /**
+     * Must follow the flows and pager above, because initializers run in declaration order.
+     * Properties declared below this block are not yet initialized while it runs.
+     */
+    init {
+        val showBalance = ServiceLocator.find(ShowBalanceBlock::class.java)
+        // Loads the balance block only when it is present and has no data.
+        if (showBalance != null && showBalance.isEmpty()) {
+            showBalance.load()
+        }
+        // Symbol options need a session. When logged out, refresh also returns before this call.
+        if (mutableAccountState.value.loggedIn) {
+            loadHistoryFilterOptions()
+        }
+        observeHistoryReload()
+        observeWsReloads()
+        observeAccountScopeInvalidations()
+        observeSession()
+    }
+
+    private var loadMoreJob: Job? = null
+
+    var defaults: GridDefaults = gridDefaults
+
+    /** 当前运行中的策略,用于结束时查找埋点数据。 */
+    var activeStrategies: List<GridStrategy> = emptyList()
+
+    private val mutableEndTarget = MutableStateFlow<PerpGridEndTarget?>(null)
+    val endTarget: StateFlow<PerpGridEndTarget?> = mutableEndTarget.asStateFlow()
+
+    /** 结束请求在途标志,防止重复提交。 */
+    private val mutableEnding = MutableStateFlow(false)
+    val ending: StateFlow<Boolean> = mutableEnding.asStateFlow()
+
+    /**
+     * trySend never suspends. With a full buffer the event is dropped. receiveAsFlow hands each
+     * event to a single collector.
+     */
+    private val mutableEvents = Channel<PerpGridActionResult>(Channel.BUFFERED)
+    val events: Flow<PerpGridActionResult> = mutableEvents.receiveAsFlow()
+
+    private fun observeHistoryReload() {
+        viewModelScope.launch {
+            // A StateFlow delivers its current value first, so the pager resets once at launch and
+            // again on every filter change.
+            historyFilter.collectLatest { historyPager.reset() }
+        }
+    }
+
+    private fun observeWsReloads() {
+        viewModelScope.launch {
+            // Socket-driven reloads keep the repository cache.
+            repository.wsReloads.collect { refresh(false) }
+        }
+    }
+
+    private fun observeAccountScopeInvalidations() {
+        viewModelScope.launch {
+            // Invalidations clear the cache before refetching.
+            repository.accountScopeInvalidations.collect { refresh(true) }
+        }
+    }
+
+    private fun observeSession() {
+        viewModelScope.launch {
+            // Every login emission bumps accountEpoch while keeping tick, even if loggedIn did not
+            // change.
+            LoginManager.loginState.collect { loggedIn ->
+                mutableAccountState.update { GridFetchScope(it.tick, it.accountEpoch + 1, loggedIn) }
+            }
+        }
+    }
+
+    fun confirmEnd(closePosition: Boolean?) {
+        // Nothing to end without a target. The ending flag blocks a second submit while one is in
+        // flight.
+        val target = mutableEndTarget.value ?: return
+        if (mutableEnding.value) return
+        mutableEnding.value = true
+        // Looked up before launching, so tracking uses the list as it was at confirmation. A
+        // missing strategy sends null strategy and investment.
+        val strategy = activeStrategies.firstOrNull { it.id == target.strategyId }
+        viewModelScope.launch {
+            try {
+                repository.endStrategy(target.strategyId, closePosition)
+                    .onSuccess {
+                        AppEventTracker.track(
+                            "grid",
+                            "perpetual_grid_end_result",
+                            GridStopTrackAction(true, null, strategy, strategy?.investment),
+                        )
+                        mutableEvents.trySend(PerpGridActionResult.Success)
+                    }
+                    .onFailure { e ->
+                        val errorCode = (e as? RequestFailedException)?.errorCode
+                        AppEventTracker.track(
+                            "grid",
+                            "perpetual_grid_end_result",
+                            GridStopTrackAction(false, errorCode, strategy, strategy?.investment),
+                        )
+                        mutableEvents.trySend(PerpGridActionResult.Failure(RequestErrorMessages.messageFor(e), null))
+                    }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                AppLogger.error("PerpGridAccountVM", "confirmEnd crashed", e)
+                mutableEvents.trySend(PerpGridActionResult.Failure(RequestErrorMessages.messageFor(e), null))
+            } finally {
+                // Runs on success, failure and cancellation, so the target is always cleared and a
+                // new end can be requested.
+                mutableEnding.value = false
+                mutableEndTarget.value = null
+            }
+        }
+    }
+
+    /** 关闭结束确认;请求在途时忽略。 */
+    fun dismissEnd() {
+        // While a request is in flight, the finally block in confirmEnd owns clearing the target.
+        if (mutableEnding.value) {
+            return
+        }
+        mutableEndTarget.value = null
+    }
+
+    /** 拉取历史筛选下拉的标的选项;失败时保留原值。 */
+    fun loadHistoryFilterOptions() {
+        viewModelScope.launch {
+            // Both a thrown error and a failed result become null, leaving the previous options in
+            // place.
+            val options = runCatching { repository.fetchSymbols().getOrNull() }.getOrNull()
+            if (options != null) {
+                mutableSymbols.value = options
+            }
+        }
+    }
+
+    fun refresh(clearCache: Boolean) {
+        // Tick advances even when logged out, so overview and assets refetch before the login
+        // check.
+        mutableAccountState.update { GridFetchScope(it.tick + 1, it.accountEpoch, it.loggedIn) }
+        if (!mutableAccountState.value.loggedIn) {
+            return
+        }
+        // The cache is cleared before symbol options are reloaded, so the options do not come from
+        // stale data.
+        if (clearCache) {
+            repository.clearCache()
+        }
+        loadHistoryFilterOptions()
+    }
+
+    fun requestEnd(strategyId: String, symbol: String, variant: PerpGridEndVariant) {
+        // Overwrites any pending target.
+        mutableEndTarget.value = PerpGridEndTarget(strategyId, symbol, variant)
+        AppEventTracker.track("grid", "perpetual_grid_end_clicked", f0_2(strategyId, symbol, "running_list"))
+    }
+
+    fun setSearchQuery(query: String?) {
+        // Empty and blank input both map to null, so the combined filter stays equal and no
+        // refetch happens.
+        mutableSearchQuery.value = if (query == null || query.isBlank()) null else query
+    }
+}

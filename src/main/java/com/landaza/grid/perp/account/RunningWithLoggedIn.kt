@@ -1,0 +1,13 @@
+package com.landaza.grid.perp.account
+
+import app.grid.data.GridRunningFilter
+
+class RunningWithLoggedIn {
+    suspend operator fun invoke(
+        filter: GridRunningFilter,
+        state: AccountState
+    ): Pair<GridRunningFilter, Boolean> {
+        // Pairs the filter with the login flag read from state at call time.
+        return filter to state.loggedIn
+    }
+}

@@ -1,0 +1,43 @@
+package com.landaza.grid.perp.account
+
+import app.grid.data.GridHistoryFilter
+import app.grid.data.GridRunningFilter
+import app.state.LoginState
+import com.landaza.grid.repo.StateChangeChecker
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+
+internal class SessionCollector(
+    private val model: PerpGridAccountViewModel,
+) : FlowCollector<LoginState> {
+    override suspend fun emit(value: LoginState) {
+        // This must run before lastLogin is overwritten, or the comparison would see the new
+        // state.
+        val identityChanged = StateChangeChecker.hasChanged(model.lastLogin, value)
+        model.lastLogin = value
+        val loggedIn = value.loggedIn
+        // tick advances on every session emission; accountEpoch advances only when identity
+        // changes.
+        model.accountState.update { state ->
+            state.copy(
+                tick = state.tick + 1,
+                loggedIn = loggedIn,
+                accountEpoch = if (identityChanged) state.accountEpoch + 1 else state.accountEpoch,
+            )
+        }
+        // This clears filters and strategy caches so a new identity never shows the previous
+        // account's data.
+        if (identityChanged) {
+            model.runningFilter.value = GridRunningFilter(null, null, null)
+            model.historyFilterState.value = GridHistoryFilter(0)
+            model.strategies.value = emptyList()
+            model.cachedStrategies = emptyList()
+            model.lastError.value = null
+        }
+        if (loggedIn) {
+            // Every logged-in emission resets and reloads, even when identity is unchanged.
+            model.repository.reset()
+            model.reloadAll()
+        }
+    }
+}

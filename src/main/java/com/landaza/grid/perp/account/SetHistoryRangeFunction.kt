@@ -1,0 +1,12 @@
+package com.landaza.grid.perp.account
+
+import kotlinx.coroutines.flow.update
+
+internal class SetHistoryRangeFunction(private val viewModel: PerpGridAccountViewModel) : (Long, Long) -> Unit {
+    override fun invoke(start: Long, end: Long) {
+        viewModel.historyFilter.update {
+            // The selected preset period stays set alongside this custom range.
+            it.copy(startTime = start, endTime = end)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.landaza.grid.perp.detail
+
+import com.landaza.futures.common.PriceType
+
+/**
+ * Trigger and stop prices are held as raw input text, and the bottom and top stop prices each have
+ * their own error flag.
+ */
+data class PerpGridEditAdvancedUi(
+    val quoteAsset: String,
+    val lastPrice: String,
+    val markPrice: String,
+    val priceRange: String,
+    val triggerEnabled: Boolean,
+    val triggerPriceInput: String,
+    val triggerPriceType: PriceType,
+    val triggerEditable: Boolean,
+    val stopEnabled: Boolean,
+    val stopBottomPriceInput: String,
+    val stopTopPriceInput: String,
+    val stopPriceType: PriceType,
+    val closeAllPositionsOnStop: Boolean,
+    val priceDecimals: Int,
+    val submitting: Boolean,
+    val stopBounds: PerpGridEditStopBounds,
+    val stopBottomError: Boolean,
+    val stopTopError: Boolean,
+)

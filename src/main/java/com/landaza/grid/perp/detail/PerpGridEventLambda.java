@@ -1,0 +1,77 @@
+package com.landaza.grid.perp.detail;
+
+import com.landaza.base.track.EventParams;
+import com.landaza.marketdetail.kline.setting.KLineIndicatorEditActivity;
+import com.landaza.marketdetail.pricealert.AlertFormatter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import pricealert2.PriceAlert;
+
+public final class PerpGridEventLambda implements Function1 {
+    public final int classId;
+    public final boolean flag;
+    public final Object target;
+
+    public PerpGridEventLambda(int i, Object obj, boolean z) {
+        this.classId = i;
+        this.target = obj;
+        this.flag = z;
+    }
+
+    /**
+     * This constructor always selects case 0, so the target must be a Function1.
+     */
+    public PerpGridEventLambda(Function1 function1, boolean z) {
+        this.classId = 0;
+        this.flag = z;
+        this.target = function1;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.classId;
+        boolean z = this.flag;
+        Object obj2 = this.target;
+        switch (i) {
+            case 0:
+                ((Boolean) obj).booleanValue();
+                // The Boolean is forwarded only when the flag is set. Otherwise it is dropped and
+                // Unit is still returned.
+                if (z) {
+                    ((Function1) obj2).invoke(obj);
+                }
+                return Unit.INSTANCE;
+            case 1:
+                KLineIndicatorEditActivity kLineIndicatorEditActivity = (KLineIndicatorEditActivity) obj2;
+                io.reactivex.disposables.b_2 it = (io.reactivex.disposables.b_2) obj;
+                int stable = KLineIndicatorEditActivity.$stable;
+                io.reactivex.disposables.a_2 disposables = kLineIndicatorEditActivity.disposables;
+                // The disposable is added to the container only if the container exists. It is
+                // stored below in either case.
+                if (disposables != null) {
+                    disposables.b(it);
+                }
+                // The flag picks the slot. True stores into primaryDisposable, false into
+                // secondaryDisposable, and any earlier value in that slot is overwritten.
+                if (z) {
+                    kLineIndicatorEditActivity.primaryDisposable = it;
+                } else {
+                    kLineIndicatorEditActivity.secondaryDisposable = it;
+                }
+                return Unit.INSTANCE;
+            default:
+                PriceAlert priceAlert = (PriceAlert) obj2;
+                EventParams eventParams = (EventParams) obj;
+                // The numeric alertId is sent as a string. Type, symbol and market type are passed
+                // through AlertFormatter so names match tracking.
+                eventParams.putString("alert_id", String.valueOf(priceAlert.alertId));
+                eventParams.putBoolean("enabled", z);
+                eventParams.putString("alert_type", AlertFormatter.typeToTrackingName(priceAlert.type));
+                eventParams.putString("symbol", AlertFormatter.buildSymbol(priceAlert.symbol, priceAlert.marketKind));
+                eventParams.putString("market_type", AlertFormatter.marketKindName(priceAlert.marketKind));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.landaza.grid.perp.detail;
+
+import androidx.compose.runtime.Composer;
+
+import com.landaza.grid.perp.margin.PerpGridAdjustMarginViewModel;
+import com.landaza.grid.perp.share.PerpGridShareViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KFunction;
+
+public final class PerpGridOrderDetailContent implements Function2 {
+    public final PerpGridOrderDetailActivity activity;
+
+    public PerpGridOrderDetailContent(PerpGridOrderDetailActivity perpGridOrderDetailActivity) {
+        this.activity = perpGridOrderDetailActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // When the flag bits equal 2 and composer.i() is true, this whole body is bypassed and no
+        // view model is read.
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.i()) {
+            composer.D();
+        } else {
+            PerpGridOrderDetailActivity perpGridOrderDetailActivity = this.activity;
+            PerpGridOrderDetailViewModel perpGridOrderDetailViewModel = (PerpGridOrderDetailViewModel) perpGridOrderDetailActivity.orderViewModel.getValue();
+            PerpGridAdjustMarginViewModel perpGridAdjustMarginViewModel = (PerpGridAdjustMarginViewModel) perpGridOrderDetailActivity.marginViewModel.getValue();
+            PerpGridShareViewModel perpGridShareViewModel = (PerpGridShareViewModel) perpGridOrderDetailActivity.shareViewModel.getValue();
+            // The callback is rebuilt only when the activity changed or the remembered value
+            // equals Composer.a_2.a. Otherwise the earlier instance is reused across
+            // recompositions.
+            composer.L(1587886254);
+            boolean changed = composer.y(perpGridOrderDetailActivity);
+            Object remembered = composer.w();
+            if (changed || remembered == Composer.a_2.a) {
+                remembered = new PerpGridOrderDetailActivity$setUpViews$1$1$1$1(perpGridOrderDetailActivity);
+                composer.p(remembered);
+            }
+            KFunction function = (KFunction) remembered;
+            composer.F();
+            // Null is passed for the modifier and 0 for the changed flags. The three view models
+            // are read fresh on each pass through this branch.
+            OrderDetailContent.PerpGridOrderDetailScreen(perpGridOrderDetailViewModel, perpGridAdjustMarginViewModel, perpGridShareViewModel, (Function0) function, null, composer, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}

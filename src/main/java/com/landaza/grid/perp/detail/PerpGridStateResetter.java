@@ -1,0 +1,45 @@
+package com.landaza.grid.perp.detail;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class PerpGridStateResetter implements Function0 {
+    public final int classId;
+    public final MutableState state;
+
+    public PerpGridStateResetter(MutableState mutableState, int i) {
+        this.classId = i;
+        this.state = mutableState;
+    }
+
+    /**
+     * Ids 0 and 3 set true, id 1 clears to null, and id 2 and every other id set false.
+     */
+    @Override
+    public final Object invoke() {
+        Boolean off = Boolean.FALSE;
+        int id = this.classId;
+        MutableState mutableState = this.state;
+        switch (id) {
+            // The IconSize read has no effect on the result.
+            case 0:
+                float f = GridAdvancedSections.IconSize;
+                mutableState.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+            case 1:
+                mutableState.setValue(null);
+                return Unit.INSTANCE;
+            case 2:
+                mutableState.setValue(off);
+                return Unit.INSTANCE;
+            case 3:
+                mutableState.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+            default:
+                mutableState.setValue(off);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package com.landaza.grid.perp.embed;
+
+/**
+ * Base fragment that owns a per-fragment component manager and a context wrapper around the host
+ * context, so the component can be reached from the context this fragment hands out.
+ */
+public abstract class Hilt_PerpGridBotsEmbedFragment extends com.landaza.base.fragment.BaseAppFragment implements hiltcomponents.ComponentOwner {
+
+    public volatile hiltmanagers.ComponentManager2 componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    @java.lang.Override
+    public final java.lang.Object generatedComponent() {
+        // Double-checked locking so the component manager is created only once
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new hiltmanagers.ComponentManager2(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    public boolean contextFallbackEnabled;
+
+    public hiltmanagers.HiltContextWrapper componentContext;
+
+    /**
+     * Builds the wrapper only once, from the host context, and records whether fallback is enabled
+     * for that host. Later calls keep the first wrapper.
+     */
+    public final void initializeComponentContext() {
+        if (componentContext == null) {
+            android.content.Context parentContext = super.getContext();
+            componentContext = new hiltmanagers.HiltContextWrapper(parentContext, this);
+            contextFallbackEnabled = hiltcontexts.ContextUtil.isFallbackEnabled(parentContext);
+        }
+    }
+
+    @java.lang.Override
+    public final android.content.Context getContext() {
+        // Once the host context is gone, callers get null unless fallback is enabled. With
+        // fallback enabled they still get the earlier wrapper.
+        if (super.getContext() == null && !contextFallbackEnabled) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    @java.lang.Override
+    public final void onAttach(android.app.Activity activity) {
+        super.onAttach(activity);
+        hiltmanagers.HiltContextWrapper contextWrapper = componentContext;
+        // A repeat attach must be to the activity that the existing wrapper resolves to. Any other
+        // activity makes the state check throw.
+        hiltchecks.Preconditions.checkState(contextWrapper == null || hiltmanagers.ComponentManager2.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        // The injected flag limits the component lookup to the first attach, whichever onAttach
+        // overload runs first.
+        if (!injected) {
+            injected = true;
+            com.landaza.grid.perp.embed.PerpGridBotsEmbedEntryPoint entryPoint = ((com.landaza.grid.perp.embed.PerpGridBotsEmbedEntryPoint) generatedComponent());
+            com.landaza.grid.perp.embed.PerpGridBotsEmbedFragment fragment = ((com.landaza.grid.perp.embed.PerpGridBotsEmbedFragment) this);
+        }
+    }
+
+    @java.lang.Override
+    public final android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle savedInstanceState) {
+        android.view.LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a wrapper over the base inflater, so they can reach this fragment's
+        // component.
+        return baseInflater.cloneInContext(new hiltmanagers.HiltContextWrapper(baseInflater, this));
+    }
+
+    @java.lang.Override
+    public final void onAttach(android.content.Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        if (!injected) {
+            injected = true;
+            com.landaza.grid.perp.embed.PerpGridBotsEmbedEntryPoint entryPoint = ((com.landaza.grid.perp.embed.PerpGridBotsEmbedEntryPoint) generatedComponent());
+            com.landaza.grid.perp.embed.PerpGridBotsEmbedFragment fragment = ((com.landaza.grid.perp.embed.PerpGridBotsEmbedFragment) this);
+        }
+    }
+
+    @java.lang.Override
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The superclass factory is passed to the helper rather than replaced.
+        return hiltviewmodels.ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

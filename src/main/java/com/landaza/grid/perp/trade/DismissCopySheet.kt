@@ -1,0 +1,9 @@
+package com.landaza.grid.perp.trade
+
+/**
+ * Also clears the out-of-range flag so no alert outlives the sheet.
+ */
+internal fun dismissCopySheet(viewModel: PerpGridTradeViewModel): () -> Unit = {
+    viewModel.priceOutOfRange.value = false
+    viewModel.copySource.value = null
+}

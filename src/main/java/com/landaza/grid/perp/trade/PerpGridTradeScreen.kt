@@ -1,0 +1,462 @@
+package com.landaza.grid.perp.trade
+
+import android.widget.Toast
+import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.landaza.common.R
+import com.landaza.grid.model.GridMarginAction
+import com.landaza.grid.model.StepType
+import com.landaza.grid.perp.account.PerpGridAccountViewModel
+import com.landaza.grid.perp.action.PerpGridActionEventHost
+import com.landaza.grid.perp.action.PerpGridEndGridDialog
+import com.landaza.grid.perp.action.findActivity
+import com.landaza.grid.perp.margin.PerpGridAdjustMarginContent
+import com.landaza.grid.perp.margin.PerpGridAdjustMarginViewModel
+import com.landaza.grid.perp.marketplace.PerpGridMarketplaceCallbacks
+import com.landaza.grid.perp.marketplace.PerpGridMarketplaceNoticeDialog
+import com.landaza.grid.perp.marketplace.PerpGridMarketplaceSheet
+import com.landaza.grid.perp.marketplace.PerpGridMarketplaceViewModel
+import com.landaza.grid.perp.share.PerpGridShareSheet
+import com.landaza.grid.perp.share.PerpGridShareViewModel
+import com.landaza.grid.perp.trade.kline.PerpGridKlineController
+import com.landaza.grid.perp.trade.panel.BotAccountDialog
+import com.landaza.grid.perp.trade.panel.MarginModeDialog
+import com.landaza.grid.perp.trade.panel.PerpGridAdjustLeverageSheet
+import com.landaza.grid.perp.trade.panel.PerpGridAdvancedCallbacks
+import com.landaza.grid.perp.trade.panel.PerpGridAutoCallbacks
+import com.landaza.grid.perp.trade.panel.PerpGridFormState
+import com.landaza.grid.perp.trade.panel.PerpGridLeverageWarningDialog
+import com.landaza.grid.perp.trade.panel.PerpGridManualCallbacks
+import com.landaza.grid.perp.trade.panel.PerpGridPanelGate
+import com.landaza.grid.perp.trade.panel.PerpGridPlaceConfirmDialog
+import com.landaza.grid.perp.trade.panel.shared.PerpGridSharedCallbacks
+import com.landaza.ui.components.dialog.showSelectOneBottomSheet
+import com.landaza.ui.components.pullrefresh.rememberPullRefreshState
+import kotlinx.coroutines.launch
+import labels.marginModeLabel
+import symbolinfo.showTitle
+import tabscroll.TopTabOffsetTracker
+import theme.LocalAppColors
+
+private const val PERP_GRID_CHART_STICKY_DP = 130f
+
+@Composable
+fun PerpGridAdjustMarginHost(model: com.landaza.grid.perp.margin.PerpGridAdjustMarginViewModel) {
+    val context = LocalContext.current
+    val state by model.uiState.collectAsStateWithLifecycle()
+    // Nothing is drawn until the margin state exists.
+    state?.let {
+        PerpGridAdjustMarginContent(it, model::setAction, model::setAmount, model::fillMax, model::submit, model::dismiss)
+    }
+    LaunchedEffect(model) {
+        // Falls back to the plain context when no activity is found, so the HUD calls still have a
+        // host.
+        val host = context.findActivity() ?: context
+        model.events.collect { event ->
+            when (event) {
+                PerpGridMarginEvent.Loading -> host.loadingHUD()
+                PerpGridMarginEvent.Dismiss -> host.dismissLoadingHUD()
+                // The loading HUD is dismissed before the generic failure message is shown.
+                PerpGridMarginEvent.FailWithoutMessage -> {
+                    host.dismissLoadingHUD()
+                    host.errorHUD(host.getString(R.string.perp_submit_failed))
+                }
+                is PerpGridMarginEvent.Success ->
+                    context.successHUD(if (event.action == GridMarginAction.ADD) "perp_add_margin_success" else "perp_remove_margin_success")
+                is PerpGridMarginEvent.Error -> context.errorHUD(event.message)
+                is PerpGridMarginEvent.ToastError -> context.errorHUD(event.message)
+            }
+        }
+    }
+}
+
+@Composable
+fun PerpGridFormSheets(sheet: PerpGridFormSheet?, formState: PerpGridFormState, onDismiss: () -> Unit, model: PerpGridTradeViewModel) {
+    when (sheet) {
+        PerpGridFormSheet.MARGIN_MODE ->
+            MarginModeDialog(
+                formState.marginMode,
+                { mode ->
+                    model.setMarginMode(mode)
+                    // A selected mode is applied before the sheet closes.
+                    onDismiss()
+                },
+                onDismiss,
+            )
+        PerpGridFormSheet.LEVERAGE -> {
+            val maxLeverage by model.maxLeverage.collectAsStateWithLifecycle()
+            // Keyed on Unit inside this branch, so the maximum is refreshed each time the leverage
+            // sheet opens.
+            LaunchedEffect(Unit) {
+                model.refreshMaxLeverage()
+            }
+            PerpGridAdjustLeverageSheet(
+                formState.leverage,
+                formState.marginMode,
+                model.symbol.value?.quoteAsset,
+                maxLeverage,
+                { leverage ->
+                    model.setLeverage(leverage)
+                    onDismiss()
+                },
+                onDismiss,
+            )
+        }
+        PerpGridFormSheet.STEP_TYPE ->
+            showSelectOneBottomSheet(
+                stringResource(R.string.grid_spacing_title),
+                StepType.entries,
+                { it == formState.stepType },
+                model::setStepType,
+                onDismiss,
+                { stepType -> Text(stepType.name) },
+            )
+        // With no sheet selected, nothing is drawn.
+        null -> Unit
+    }
+}
+
+@Composable
+fun PerpGridLeverageExceedEffect(model: PerpGridTradeViewModel, disclaimerVisible: Boolean) {
+    val leverageMax by model.leverageExceedMax.collectAsStateWithLifecycle()
+    val lifecycle by LocalLifecycleOwner.current.lifecycle.currentStateFlow.collectAsState()
+    // A null value means the leverage limit has not been exceeded, so no warning is composed.
+    val maxLeverage = leverageMax ?: return
+    // Nothing is shown while the disclaimer is open or the screen is not resumed. The exceeded
+    // value stays in its flow, so the warning appears once both conditions clear.
+    if (disclaimerVisible || !lifecycle.isAtLeast(Lifecycle.State.RESUMED)) return
+    PerpGridLeverageWarningDialog(maxLeverage, model::adjustLeverageToMax)
+}
+
+@Composable
+fun PerpGridPlaceOrderEffects(model: PerpGridTradeViewModel) {
+    val context = LocalContext.current
+    val confirm by model.confirmState.collectAsStateWithLifecycle()
+    val notice by model.accountNotice.collectAsStateWithLifecycle()
+    // The confirm dialog, along with its symbol and balance collection, is composed only while a
+    // confirmation is pending.
+    confirm?.let {
+        val symbol by model.symbol.collectAsStateWithLifecycle()
+        val availableBalance by model.availableBalance.collectAsStateWithLifecycle()
+        PerpGridPlaceConfirmDialog(
+            it.params,
+            symbol,
+            it.sizePerOrderText,
+            availableBalance,
+            model::confirmPlaceGrid,
+            model::dismissPlaceConfirm,
+        )
+    }
+    if (notice != null) {
+        BotAccountDialog(model::confirmBotAccountNotice, model::dismissBotAccountNotice)
+    }
+    LaunchedEffect(model) {
+        model.events.collect {
+            when (it) {
+                PerpGridPlaceEvent.Loading -> context.loadingHUD()
+                PerpGridPlaceEvent.Dismiss -> context.dismissLoadingHUD()
+                // The loading HUD is dismissed before the generic failure message is shown.
+                PerpGridPlaceEvent.FailWithoutMessage -> { context.dismissLoadingHUD(); context.errorHUD(context.getString(R.string.perp_submit_failed)) }
+                // Grid limits are not handled by this collector.
+                PerpGridPlaceEvent.GridLimit -> {}
+                is PerpGridPlaceEvent.Success -> context.successHUD("grid_bot_created")
+                is PerpGridPlaceEvent.Error -> context.errorHUD(it.message)
+                is PerpGridPlaceEvent.ToastError -> context.errorHUD(it.message)
+            }
+        }
+    }
+}
+
+@Composable
+fun PerpGridScreenDialogs(model: PerpGridTradeViewModel, symbol: String?, formState: PerpGridFormState, sheet: PerpGridFormSheet?, onDismiss: () -> Unit, showContent: Boolean, onReady: () -> Unit) {
+    PerpGridFormSheets(sheet, formState, onDismiss, model)
+    if (showContent) showTitle(symbol, onReady)
+    val disclaimerVisible by model.disclaimerVisible.collectAsStateWithLifecycle()
+    // Dismissing only hides the disclaimer. It does not record agreement.
+    if (disclaimerVisible) DisclaimerDialog(
+        model::agreeDisclaimer,
+        { model.disclaimerState.value = false },
+    )
+    PerpGridLeverageExceedEffect(model, disclaimerVisible)
+    PerpGridPlaceOrderEffects(model)
+}
+
+@Composable
+fun PerpGridTradeScreen(
+    model: PerpGridTradeViewModel,
+    accountModel: PerpGridAccountViewModel,
+    marginModel: PerpGridAdjustMarginViewModel,
+    shareModel: PerpGridShareViewModel,
+    marketplaceModel: PerpGridMarketplaceViewModel,
+    klineController: PerpGridKlineController,
+    bottomPaddingPx: Int,
+    onOpenDetail: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    val symbolName by model.symbolName.collectAsStateWithLifecycle()
+    val symbol by model.symbol.collectAsStateWithLifecycle()
+    val klineExpanded by model.klineExpanded.collectAsStateWithLifecycle()
+    val maxLeverage by model.maxLeverage.collectAsStateWithLifecycle()
+    val quote by model.quote.collectAsStateWithLifecycle()
+    val klineState by model.klineState.collectAsStateWithLifecycle()
+    val tab by model.topTab.collectAsStateWithLifecycle()
+    val marketplaceSelection by model.marketplaceSelection.collectAsStateWithLifecycle()
+    val showMarketplace = tab == PerpGridTopTab.MARKETPLACE
+    val form by model.formState.collectAsStateWithLifecycle()
+    val formErrors by model.formErrors.collectAsStateWithLifecycle()
+    val activeGrids by model.activeGrids.collectAsStateWithLifecycle()
+    val depth by model.depth.collectAsStateWithLifecycle()
+    val accountCta by model.accountCta.collectAsStateWithLifecycle()
+    val limitNotice by model.limitNotice.collectAsStateWithLifecycle()
+    val submitting by model.submitting.collectAsStateWithLifecycle()
+    val depositNeeded by model.depositNeeded.collectAsStateWithLifecycle()
+    // Rebuilt on every recomposition from the four flows, so the panel always sees their latest
+    // values together.
+    val panelGateState = PerpGridPanelGate(accountCta, limitNotice, submitting, depositNeeded)
+    var activeSheet by remember { mutableStateOf<PerpGridFormSheet?>(null) }
+    val context = LocalContext.current
+
+    // Kept across recompositions for the same model. Opening a sheet only sets activeSheet, and
+    // PerpGridFormSheets renders it.
+    val autoCallbacks = remember(model) { buildAutoCallbacks(model) { activeSheet = it } }
+    val manualCallbacks = remember(model) { buildManualCallbacks(model) { activeSheet = it } }
+
+    val listState = rememberLazyListState()
+    val coroutineScope = rememberCoroutineScope()
+
+    LaunchedEffect(model) {
+        // Every top tab emission jumps the list to the top without animation, including the
+        // current value collected when the effect first starts.
+        model.topTab.collect { listState.scrollToItem(0) }
+    }
+    // Rebuilt only when the model or context changes, so the Toast and help callbacks always use
+    // the current context.
+    val sharedCallbacks = remember(model, context) {
+        val openSheet: (PerpGridFormSheet) -> Unit = { activeSheet = it }
+        val scrollToPanel: () -> Unit = {
+            model.clearFocus()
+            coroutineScope.launch { listState.animateScrollToItem(0) }
+        }
+        PerpGridSharedCallbacks(
+            { message: String -> Toast.makeText(context, message, Toast.LENGTH_SHORT).show() },
+            {},
+            { model.openHelp(context) },
+            { sheet: PerpGridFormSheet ->
+                openSheet(sheet)
+                // The sheet opens first, then the field focus is cleared and the list animates
+                // back to the panel.
+                scrollToPanel()
+            },
+        )
+    }
+    LaunchedEffect(model) {
+        // The scroll is launched in its own coroutine so the collector is not held up while the
+        // animation runs.
+        model.scrollToTop.collect {
+            coroutineScope.launch { listState.animateScrollToItem(0) }
+        }
+    }
+    val floatingBarEnabled by model.floatingBarEnabled.collectAsStateWithLifecycle()
+    val headerPinned by model.headerPinned.collectAsStateWithLifecycle()
+    val pinnedWithChart = headerPinned && klineExpanded
+    val showSymbolInfo = remember { mutableStateOf(false) }
+    val bottomPadding = with(LocalDensity.current) { bottomPaddingPx.toDp() }
+    // Starts as not refreshing. The effect below then drives the indicator from the models' state.
+    val pullRefreshState = rememberPullRefreshState(false)
+    // 130 dp converted at the current density. At a density of 3.0 this is 390 px.
+    val chartStickyPx = with(LocalDensity.current) { PERP_GRID_CHART_STICKY_DP.dp.toPx() }
+    // The floating bar is hidden whenever the chart is pinned with the header, and on the
+    // marketplace tab.
+    val showFloatingBar = headerPinned && floatingBarEnabled && !pinnedWithChart && !showMarketplace
+    val refreshing by model.refreshing.collectAsStateWithLifecycle()
+    val marketplaceRefreshing by marketplaceModel.refreshing.collectAsStateWithLifecycle()
+    // The refresh indicator follows whichever model backs the visible tab.
+    val isRefreshing = if (showMarketplace) marketplaceRefreshing else refreshing
+    LaunchedEffect(isRefreshing) {
+        pullRefreshState.setRefreshing(isRefreshing)
+    }
+
+    // The top tab bar slides up with the list scroll
+    val topTabHeightPx = remember { mutableIntStateOf(0) }
+    val tabHeight = topTabHeightPx.intValue
+    val topTabOffset = remember { Animatable(0f) }
+    // This is keyed on the measured tab height, which starts at 0. That restarts the effect below
+    // once the bar has been measured, so the animation uses the real height.
+    val offsetTracker = remember(tabHeight) { TopTabOffsetTracker(tabHeight) }
+    // The target is 0 at rest and grows more negative with scrolling, capped at the tab height.
+    // Once the first item has scrolled away, the tab is fully hidden. With a 120 px tab, a scroll
+    // offset of 45 gives -45 and an offset of 300 gives -120.
+    val targetOffset = remember(listState, tabHeight) {
+        derivedStateOf {
+            if (listState.firstVisibleItemIndex > 0) -tabHeight.toFloat()
+            else -listState.firstVisibleItemScrollOffset.coerceAtMost(tabHeight).toFloat()
+        }
+    }
+    LaunchedEffect(offsetTracker) {
+        snapshotFlow { targetOffset.value }.collect { target ->
+            topTabOffset.animateTo(target.coerceIn(-tabHeight.toFloat(), 0f), offsetTracker.animationSpec)
+        }
+    }
+    // On the marketplace tab, the content ignores the tab bar's slide and stays at offset 0.
+    val contentOffset = if (!showMarketplace) topTabOffset.value else 0f
+
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(LocalAppColors.current.background.primary)
+            .padding(bottom = bottomPadding)
+            .clipToBounds(),
+    ) {
+        PerpGridTradeContent(
+            topTabOffset = contentOffset,
+            pullRefreshState = pullRefreshState,
+            showFloatingBar = showFloatingBar,
+            chartStickyPx = chartStickyPx,
+            showMarketplace = showMarketplace,
+            model = model,
+            accountModel = accountModel,
+            marketplaceModel = marketplaceModel,
+            topTabHeightPx = topTabHeightPx,
+            listState = listState,
+            symbolName = symbolName,
+            symbol = symbol,
+            pinnedWithChart = pinnedWithChart,
+            headerPinned = headerPinned,
+            maxLeverage = maxLeverage,
+            onOpenDetail = onOpenDetail,
+            context = context,
+            quote = quote,
+            klineController = klineController,
+            klineState = klineState,
+            depth = depth,
+            form = form,
+            formErrors = formErrors,
+            panelGate = panelGateState,
+            autoCallbacks = autoCallbacks,
+            manualCallbacks = manualCallbacks,
+            sharedCallbacks = sharedCallbacks,
+            activeGrids = activeGrids,
+            marginModel = marginModel,
+            shareModel = shareModel,
+            showSymbolInfo = showSymbolInfo,
+            tab = tab,
+        )
+    }
+    // Keeps the account model on the same symbol as the trade screen.
+    LaunchedEffect(symbolName) {
+        accountModel.setSymbol(symbolName)
+    }
+    // The marketplace sheet and its notice dialog exist only while a marketplace entry is
+    // selected.
+    marketplaceSelection?.let { selection ->
+        PerpGridMarketplaceSheet(
+            selection,
+            form,
+            formErrors,
+            symbol,
+            stringResource(marginModeLabel(form.marginMode)),
+            panelGateState,
+            PerpGridMarketplaceCallbacks(
+                { activeSheet = PerpGridFormSheet.MARGIN_MODE },
+                { activeSheet = PerpGridFormSheet.LEVERAGE },
+                model::setMarketplaceInvestment,
+                model::setMarketplaceInvestmentPercent,
+                model::placeMarketplaceGrid,
+                model::dismissMarketplace,
+                model::openMarketplaceDeposit,
+            ),
+            manualCallbacks.advancedCallbacks,
+            sharedCallbacks,
+        )
+        val marketplaceNoticeVisible by model.marketplaceNoticeVisible.collectAsStateWithLifecycle()
+        if (marketplaceNoticeVisible) {
+            PerpGridMarketplaceNoticeDialog(model::confirmMarketplaceNotice, model::dismissMarketplaceNotice)
+        }
+    }
+    // The symbol info title is shown while showSymbolInfo is set. onReady clears the flag so the
+    // title is shown only once per request.
+    PerpGridScreenDialogs(
+        model = model,
+        symbol = symbolName,
+        formState = form,
+        sheet = activeSheet,
+        onDismiss = { activeSheet = null },
+        showContent = showSymbolInfo.value,
+        onReady = { showSymbolInfo.value = false },
+    )
+    val endGrid by accountModel.endGridState.collectAsStateWithLifecycle()
+    val endGridLoading by accountModel.endGridLoading.collectAsStateWithLifecycle()
+    // The end grid dialog is shown only while the account model holds a pending request.
+    endGrid?.let {
+        PerpGridEndGridDialog(it.gridName, it.variant, endGridLoading, accountModel::confirmEndGrid, accountModel::dismissEndGrid)
+    }
+    // These hosts are always composed so that their events are collected whichever tab is shown.
+    PerpGridActionEventHost(accountModel.navigation)
+    PerpGridActionEventHost(model.actions)
+    PerpGridAdjustMarginHost(marginModel)
+    PerpGridShareSheet(shareModel)
+}
+
+private fun buildAutoCallbacks(model: PerpGridTradeViewModel, openSheet: (PerpGridFormSheet) -> Unit) =
+    PerpGridAutoCallbacks(
+        model::setAutoInvestment,
+        { openSheet(PerpGridFormSheet.MARGIN_MODE) },
+        { openSheet(PerpGridFormSheet.LEVERAGE) },
+        model::setAutoInvestmentPercent,
+        model::selectAutoPreset,
+        model::refreshAutoPresets,
+        model::placeAutoGrid,
+        model::openAutoDeposit,
+    )
+
+private fun buildManualCallbacks(model: PerpGridTradeViewModel, openSheet: (PerpGridFormSheet) -> Unit) =
+    PerpGridManualCallbacks(
+        model::setGridMode,
+        { openSheet(PerpGridFormSheet.MARGIN_MODE) },
+        { openSheet(PerpGridFormSheet.LEVERAGE) },
+        model::setLowerPrice,
+        model::setUpperPrice,
+        model::setGridCount,
+        model::setInvestment,
+        model::setInvestmentPercent,
+        { openSheet(PerpGridFormSheet.STEP_TYPE) },
+        model::placeManualGrid,
+        model::openManualDeposit,
+        PerpGridAdvancedCallbacks(
+            model::toggleAdvanced,
+            model::setTriggerPrice,
+            model::setTakeProfitPrice,
+            model::setStopLossPrice,
+            model::toggleTrigger,
+            model::toggleTakeProfit,
+            model::toggleStopLoss,
+            model::setCloseOnStop,
+            model::resetAdvanced,
+        ),
+        model::resetManualForm,
+    )

@@ -1,0 +1,9 @@
+package com.landaza.grid.perp.trade
+
+import com.landaza.grid.perp.trade.panel.PerpGridPanelMode
+
+/** Switch to the manual config sheet. */
+internal fun switchToManual(viewModel: PerpGridTradeViewModel) {
+    // Neither clears copySource nor sends on confirmChannel.
+    viewModel.setPanelMode(PerpGridPanelMode.MANUAL)
+}

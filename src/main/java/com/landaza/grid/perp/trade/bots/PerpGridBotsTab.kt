@@ -1,0 +1,6 @@
+package com.landaza.grid.perp.trade.bots
+
+/**
+ * Declaration order fixes each tab's ordinal and its place in entries.
+ */
+internal enum class PerpGridBotsTab { RUNNING, HISTORY, ASSETS }

@@ -1,0 +1,6 @@
+package com.landaza.grid.perp.trade.panel
+
+/**
+ * Declaration order fixes each ordinal, so reordering changes ordinal() and compareTo results.
+ */
+enum class PerpGridLimitNotice { CROSS_OCCUPIED, ISOLATED_FULL }

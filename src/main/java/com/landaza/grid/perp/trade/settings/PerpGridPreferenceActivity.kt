@@ -1,0 +1,30 @@
+package com.landaza.grid.perp.trade.settings
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import com.landaza.base.activity.BaseAppActivity
+import theme.AppTheme
+
+class PerpGridPreferenceActivity : BaseAppActivity() {
+  override val tag: String = "PerpGridPreferenceActivity"
+
+  override fun getScreenName(): String = "grid_preferences"
+
+  override fun initViews(state: Bundle?) {
+    setContent {
+      AppTheme(false) {
+        PerpGridPreferenceContent(this)
+      }
+    }
+  }
+
+  override fun initData(state: Bundle?) = Unit
+
+  /**
+   * No XML layout resource is used; the whole screen is set as Compose content in initViews
+   * instead.
+   */
+  override fun getLayoutId(): Int = 0
+
+  override fun hasToolbar(): Boolean = false
+}

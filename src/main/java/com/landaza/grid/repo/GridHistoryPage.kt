@@ -1,0 +1,12 @@
+package com.landaza.grid.repo
+
+import app.grid.data.GridStrategy
+
+/**
+ * nextPage is the first unread page. exhausted means the last page read was short.
+ */
+internal data class GridHistoryPage(
+    val rows: List<GridStrategy>,
+    val nextPage: Int,
+    val exhausted: Boolean,
+)

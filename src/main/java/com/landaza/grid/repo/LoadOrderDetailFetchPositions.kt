@@ -1,0 +1,22 @@
+package com.landaza.grid.repo
+
+import urls.buildUrl
+import com.landaza.grid.repo.net.GridBotListCall
+import com.landaza.grid.repo.net.GridBotPositionPo
+import com.landaza.network.NetworkClient
+import com.landaza.network.awaitSingle
+
+/** 持仓列表：query-grid-position。 */
+internal suspend fun GridRepositoryImpl.fetchPositions(id: Long): List<GridBotPositionPo>? {
+    // 实例为空时在锁内再读一次
+    val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
+    val url = buildUrl("/bapi/futures/v3/private/future/grid-bot/query-grid-position")
+    val call = GridBotListCall()
+    val resp = client.postJsonRequest(
+        url = url,
+        body = mapOf("strategyId" to id.toString()),
+        responseType = call.responseType,
+    )
+    // A null response returns null without awaiting.
+    return resp?.let { awaitSingle(it) }
+}

@@ -1,0 +1,1 @@
+package com.landaza.grid.repo.net

@@ -1,0 +1,128 @@
+package com.landaza.growth.points
+
+import androidx.lifecycle.MutableLiveData
+import api.PhaseConfigTypeToken
+import api.PhaseHistoryTypeToken
+import api.StageConfigTypeToken
+import api.StageHistoryTypeToken
+import background.IoScheduler
+import app.phase3.Phase3EpochConfig
+import app.phase3.Phase3PersonRh
+import app.phase3.Phase3RhHistory
+import com.landaza.network.NetworkClient
+import com.landaza.util.model.BaseViewModel
+import dispatch.ConnectionService
+import app.domain.UrlBuilder
+import io.reactivex.p_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import locator.ServiceLocator
+import mainthread.MainScheduler
+import response.ResponseWrapper
+import timber.log.Timber
+
+class CampaignStageViewModel : BaseViewModel() {
+    val uiEvent: MutableLiveData<Phase3EpochConfig> = MutableLiveData<Phase3EpochConfig>()
+    val uiState: MutableLiveData<Phase3PersonRh> = MutableLiveData<Phase3PersonRh>()
+    /**
+     * Same LiveData instance as uiState, not a copy; the other *View properties alias their
+     * sources the same way.
+     */
+    val uiStateView: MutableLiveData<Phase3PersonRh> = uiState
+    val items: MutableLiveData<List<Phase3RhHistory>> = MutableLiveData<List<Phase3RhHistory>>()
+
+    val phase: MutableLiveData<AccountState> = MutableLiveData<AccountState>()
+    val phaseView: MutableLiveData<AccountState> = phase
+
+    val phases: MutableLiveData<List<AccountState>> = MutableLiveData<List<AccountState>>()
+    val phasesView: MutableLiveData<List<AccountState>> = phases
+    val epochTime: MutableLiveData<Long> = MutableLiveData<Long>()
+    val epochTimeView: MutableLiveData<Long> = epochTime
+
+    val stageConfig: MutableLiveData<StageConfig> = MutableLiveData<StageConfig>()
+    val stageConfigView: MutableLiveData<StageConfig> = stageConfig
+
+    val stageConfigs: MutableStateFlow<List<StageConfig>> =
+        MutableStateFlow(value = listOf<StageConfig>())
+
+    // Shared client instance; read again under the lock while it is still unset.
+    private fun networkClient() =
+        NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
+
+    fun selectStage(stageConfig1: StageConfig) {
+
+        // The new stage is stored even when it equals the current one; only the reload is skipped.
+        // Equality compares every StageConfig field.
+        val oldStageConfig = stageConfig.value
+        stageConfig.value = stageConfig1
+
+        if (oldStageConfig == stageConfig1) {
+            return
+        }
+
+        val stageId = stageConfig1.stageId
+        // Without a current connection address nothing is requested and uiState keeps its previous
+        // value.
+        val address = ServiceLocator.getService(ConnectionService::class.java)?.getCurrentConnect()?.address
+        address?.let { address1 ->
+            // Stages from 5 on use the stage endpoints, earlier ones the per-phase endpoints.
+            val disposable = (if (stageId >= 5) networkClient().postRequest(
+                UrlBuilder.buildUrl("/bapi/futures/v1/private/campaign/ae/rh/stage/history"),
+                emptyMap<String, String>().toMutableMap(),
+                mapOf("stage" to stageId),
+                StageHistoryTypeToken().type
+            )
+            else networkClient().postRequest(
+                UrlBuilder.buildUrl("/bapi/futures/v1/private/campaign/ae/rh/phase$stageId/history"),
+                emptyMap<String, String>().toMutableMap(),
+                type = PhaseHistoryTypeToken().type
+            )).let {
+                // A null history request becomes an empty list with code -1, so the epoch config
+                // alone still drives the calculation.
+                if (it == null) {
+                    p_2.just(
+                        ResponseWrapper(
+                            emptyList<Phase3RhHistory>(),
+                            -1
+                        )
+                    )
+                } else {
+                    it
+                }
+            }.let { rhPhaseHistorySrc ->
+                (if (stageId >= 5) networkClient().getRequest(
+                    UrlBuilder.buildUrl("/bapi/futures/v1/public/campaign/ae/rh/stage/epoch/config/$stageId"),
+                    type = StageConfigTypeToken().type
+                )?.map { response -> response.data }
+                else networkClient().getRequest(
+                    UrlBuilder.buildUrl("/bapi/futures/v1/public/campaign/ae/rh/phase$stageId/epoch/config"),
+                    emptyMap<String, String>().toMutableMap(),
+                    type = PhaseConfigTypeToken().type
+                )?.map { response -> response.data })?.let {
+                    // postValue because this runs on the IO scheduler; uiEvent receives each
+                    // config before its calculated result reaches uiState.
+                    it.flatMap { rhPhase ->
+                        uiEvent.postValue(rhPhase)
+                        Phase3Calculator(
+                            stageId,
+                            rhPhase,
+                            rhPhaseHistorySrc
+                        ).generate(address1)
+                    }
+                }
+            }?.subscribeOn(IoScheduler.io())
+                ?.observeOn(MainScheduler.mainThread())
+                ?.subscribe({ result ->
+                    uiState.value = result
+                }, { it ->
+                    Timber.d("showLastRights 2 Compaign ${it.message}")
+
+                })
+
+            // The chain is null when the config request returns null, so nothing was subscribed.
+            // Errors are only logged and leave uiState unchanged.
+            if (disposable != null) {
+                addDisposable(disposable)
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.landaza.growth.referral;
+
+import com.teltevo.exception.AquariusNetworkException;
+
+import app.observer2.ResultObserver;
+
+/**
+ * Maps the bind call outcome to a ReferralBindResult. postValue lets this run on a background
+ * thread.
+ */
+public final class ReferralBindObserver extends ResultObserver<Object> {
+    public final ReferralCodeBindViewModel viewModel;
+
+    public ReferralBindObserver(ReferralCodeBindViewModel referralCodeBindViewModel) {
+        this.viewModel = referralCodeBindViewModel;
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        // Only AquariusNetworkException posts a failure result; other errors post nothing.
+        if (th instanceof AquariusNetworkException) {
+            String message = th.getMessage();
+            // A null message becomes "Unknown error" so the result always carries text.
+            if (message == null) {
+                message = "Unknown error";
+            }
+            this.viewModel.bindResult.postValue(new ReferralBindResult(false, message, ((AquariusNetworkException) th).getErrorCode()));
+        }
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        this.viewModel.bindResult.postValue(new ReferralBindResult(true, null, null));
+    }
+}

@@ -1,0 +1,32 @@
+package com.landaza.growth.referral
+
+import androidx.lifecycle.MutableLiveData
+import com.landaza.growth.api.bean.ReferralAgentRate
+import com.landaza.growth.api.bean.ReferralSummaryPo
+import com.landaza.util.model.BaseViewModel
+
+class ReferralViewModel : BaseViewModel() {
+
+    private val mutableInviteCode = MutableLiveData<String?>()
+    val inviteCode = mutableInviteCode
+
+    private val mutableRewardRule = MutableLiveData<String>()
+    val rewardRule = mutableRewardRule
+
+    val shareUrl = MutableLiveData<String>()
+
+    private val mutableSummary = MutableLiveData<ReferralSummaryPo?>()
+    val summary = mutableSummary
+
+    private val mutableAgentRate = MutableLiveData<ReferralAgentRate?>()
+    val agentRate = mutableAgentRate
+
+    /**
+     * Rate and both withdraw amounts start with fixed values, so observers get a number before
+     * anything is posted, while summary and agent rate start as null.
+     */
+    val commissionRate = MutableLiveData<Double>(10.0)
+    val mutableWithdrawAmount = MutableLiveData<Double>(5.0)
+    val withdrawAmount = MutableLiveData<Double>(5.0)
+
+}

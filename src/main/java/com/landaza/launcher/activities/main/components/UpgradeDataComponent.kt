@@ -1,0 +1,72 @@
+package com.landaza.launcher.activities.main.components
+
+import android.util.Log
+import androidx.activity.viewModels
+import androidx.lifecycle.LifecycleOwner
+import app.receivers.ActivityHolder
+import com.landaza.launcher.activities.main.upgrade.UpgradeStateHolder
+import com.landaza.launcher.activities.main.upgrade.UpgradeViewModel
+import com.landaza.launcher.dex.feature.main.viewmodel.DexMainViewModel
+import com.landaza.util.AppConfig
+
+class UpgradeDataComponent : ActivityHolder() {
+
+    /**
+     * Assigned in onCreate; reading it before then throws UninitializedPropertyAccessException.
+     */
+    lateinit var upgradeHelper: UpgradeStateHolder
+
+    /**
+     * Resolved on first use inside onCreate, once the activity exists, from the activity's own
+     * ViewModel store.
+     */
+    private val upgradeViewModel by lazy {
+        activity.viewModels<UpgradeViewModel>().value
+    }
+
+    private val mainViewModel by lazy {
+        activity.viewModels<DexMainViewModel>().value
+    }
+
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
+        val message = "UpgradeDataComponent ${activity.javaClass.simpleName}"
+        if (AppConfig.isDebug) {
+            Log.d("AsterLog", message)
+        }
+
+        upgradeHelper = UpgradeStateHolder(owner)
+        upgradeViewModel.checkUpgrade(false)
+
+        // Only forced, auto-forced and hint updates reach the helper; any other update type is
+        // dropped.
+        upgradeViewModel.apkUpdateLiveData
+            .observe(owner) { data ->
+                if (data.updateType == UpdateType.ForceUpdate
+                    || data.updateType == UpdateType.ForceUpdateAuto
+                    || data.updateType == UpdateType.UpdateHint) {
+                    upgradeHelper.noticeUpgrade(
+                        data.updateType,
+                        data.newVersion,
+                        data.title,
+                        data.lastTime,
+                        data.contents,
+                        data.downloadUrl,
+                        data.sizeReadable
+                    )
+                }
+            }
+
+        upgradeViewModel.singleLiveEvent
+            .observe(owner) { viewModel ->
+                upgradeViewModel.resetViewModel()
+            }
+
+        // The emitted value is ignored; each emission only triggers handleSocketMsg for this
+        // activity.
+        mainViewModel.mainController.liveData
+            .observe(owner) { HandleBolt.handleSocketMsg(activity) }
+
+    }
+
+}

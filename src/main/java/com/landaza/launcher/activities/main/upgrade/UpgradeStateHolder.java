@@ -1,0 +1,15 @@
+package com.landaza.launcher.activities.main.upgrade;
+
+import androidx.lifecycle.y_2;
+
+/**
+ * Adds only the checked flag to the lifecycle owner. Nothing in this class sets it.
+ */
+public final class UpgradeStateHolder extends UpgradeHostBase {
+
+    public boolean checked;
+
+    public UpgradeStateHolder(y_2 lifecycleOwner) {
+        super(lifecycleOwner);
+    }
+}

@@ -1,0 +1,66 @@
+package com.landaza.launcher.activities.main.upgrade
+
+import androidx.compose.foundation.a1_2
+import androidx.compose.ui.graphics.colorspace.t_2
+import androidx.lifecycle.g0_2
+
+import app.api.ApkUpdateResponse
+import app.bridge3.ServiceLocator
+import config.AppFlags
+import app.domain.UrlBuilder
+import app.promo.FuturesApiLocator
+import com.landaza.base.ext.AppContextHolder
+import com.landaza.data.beans.ApkUpdate
+import com.landaza.network.NetworkClient
+import com.landaza.util.ApplicationHolder
+import com.landaza.util.model.BaseViewModel
+
+/**
+ * Checks for a newer app version at most once per ViewModel instance.
+ */
+class UpgradeViewModel : BaseViewModel() {
+    val apkUpdateLiveData: g0_2<ApkUpdate> = g0_2()
+    val forceUpdateLiveData: g0_2<Boolean> = g0_2()
+    private val lazyDelegate = lazy(a1_2(8))
+    private var requested: Boolean = false
+
+    fun checkUpgrade(force: Boolean) {
+        val configFlag = AppFlags.value
+
+        // requested is set before any request and never reset. Later calls do nothing even if the
+        // first request was never sent or failed.
+        if (!requested) {
+            requested = true
+            val locator = ServiceLocator.findService(AppContextHolder.getApplication())
+            locator?.refresh()
+            val promoRewardApi = FuturesApiLocator.resolveFuturesApi(ApplicationHolder.getAppContext())
+            // No request is made unless the promo API resolves with a position provider.
+            if (promoRewardApi?.getPositionProvider() != null) {
+                // A null instance is read again under NetworkClient.lock.
+                val client = if (NetworkClient.instance == null) {
+                    synchronized(NetworkClient.lock) {
+                        NetworkClient.instance
+                    }
+                } else {
+                    NetworkClient.instance
+                }
+                val url =
+                    UrlBuilder.build("/bapi/composite/v1/public/common/config/android-version")
+                // Sent with no query parameters.
+                val map: MutableMap<String, String>? = null
+                val apkUpdateResponse = ApkUpdateResponse()
+                client.request(
+                    url,
+                    map,
+                    null as List<String>?,
+                    apkUpdateResponse.b
+                )
+                    ?.subscribeOn(o80.a_2.b())
+                    ?.observeOn(h80.a_2.a())
+                    ?.doOnSubscribe(t_2(UpgradeLoadingStartAction(force, this), 6))
+                    ?.doAfterTerminate(UpgradeLoadingStopAction(force, this))
+                    ?.subscribeWith(UpgradeCheckObserver(this))
+            }
+        }
+    }
+}

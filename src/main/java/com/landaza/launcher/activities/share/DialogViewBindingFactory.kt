@@ -1,0 +1,16 @@
+package com.landaza.launcher.activities.share
+
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+
+import databinding.LauncherFragmentBitmapBinding
+
+class DialogViewBindingFactory(private val viewBindingRootId: Int) : (Fragment) -> n3.a_2 {
+
+    /**
+     * A fragment that is not a DialogFragment throws ClassCastException here.
+     */
+    override fun invoke(fragment: Fragment): n3.a_2 {
+        return LauncherFragmentBitmapBinding.bind(a4.a_2.a(fragment as DialogFragment, viewBindingRootId))
+    }
+}

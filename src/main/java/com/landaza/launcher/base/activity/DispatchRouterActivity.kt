@@ -1,0 +1,188 @@
+package com.landaza.launcher.base.activity
+
+import app.prefs.types.LoginState
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.text.TextUtils
+import android.util.Log
+import appcore.AppState
+import com.velnenor.android.uikit.toast.KitToast
+import com.landaza.util.AppConfig
+import com.landaza.util.MainThreadHandler
+import com.therouter.router.Navigator
+import dagger.hilt.android.AndroidEntryPoint
+import app.constants.DeepLinks
+import entrypoint.EntryPointLoader
+import io.sentry.android.core.b1_2
+import java.util.Arrays
+import kline.provider.KlineViewModelLoader
+import app.locator.ProgressDialogs
+import app.provider2.BooleanRequestProvider
+import app.provider2.ResultListener
+import route.RouteBuilder
+import rule.ApiVerifiedDomainsRule
+import app.settings2.StorageManager
+
+/**
+ * 通用路由,转发 nezha_scene 参数(int 类型)
+ */
+@AndroidEntryPoint
+class DispatchRouterActivity : Hilt_DispatchRouterActivity() {
+    var isLoggedIn: Boolean = false
+    var routeHandler: ResultListener? = null
+
+    override val tag2: String
+        get() = logTag
+    val logTag = "DispatchRouterActivity"
+    var nezhaScene: Int = 1000
+    override fun onCreate(savedInstanceState: Bundle?) {
+        isLoggedIn = StorageManager.getInstance().kvStore.getBoolean("hasUserLogin", false)
+        if (LoginState.isLoggedIn(StorageManager.getInstance())) {
+            if (!isLoggedIn) {
+                StorageManager.getInstance().kvStore.putBoolean("hasUserLogin", true)
+                isLoggedIn = true
+            }
+
+        }
+        val appContext = applicationContext
+        val serviceProvider = try {
+            EntryPointLoader.get(appContext, BooleanRequestProvider::class.java)
+        } catch (e: IllegalStateException) {
+            if ("dev" == AppConfig.flavor) {
+                val message = "IllegalStateException:The implementation of ${BooleanRequestProvider::class.simpleName} cannot be found"
+                if (Looper.myLooper() == null) {
+                    MainThreadHandler.post { KitToast.show(appContext, message, duration = 0) }
+                } else {
+                    KitToast.show(appContext, message, duration = 0)
+                }
+                val logMessage = "IllegalStateException:The implementation of ${BooleanRequestProvider::class.simpleName} cannot be found \n " + e.stackTrace
+                if (AppConfig.debugEnabled) {
+                    b1_2.c("AsterLog", logMessage)
+                }
+            }
+            null
+        } catch (e: Throwable) {
+            if ("dev" == AppConfig.flavor) {
+                val message = "Throwable:The implementation of ${BooleanRequestProvider::class.simpleName} cannot be found"
+                if (Looper.myLooper() == null) {
+                    MainThreadHandler.post { KitToast.show(appContext, message, duration = 0) }
+                } else {
+                    KitToast.show(appContext, message, duration = 0)
+                }
+                val logMessage = "Throwable:The implementation of ${BooleanRequestProvider::class.simpleName} cannot be found \n " + e.stackTrace
+                if (AppConfig.debugEnabled) {
+                    b1_2.c("AsterLog", logMessage)
+                }
+            }
+            null
+        }
+        routeHandler = serviceProvider?.request()?.createPresenter(this, lifecycle)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        registerActions("unlock_screen_success")
+
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+        if (!isLoggedIn) {
+            val skylineViewModel = KlineViewModelLoader.loadKlineViewModel(applicationContext)
+
+            if (skylineViewModel != null) {
+                if (skylineViewModel.isEnabled()) {
+                    val data = intent?.getData()?.toString() ?: ""
+                    val contains = DeepLinks.ROUTES.any { data.contains(it) }
+                    if (!contains) {
+                        // 跳转登录页面
+                        RouteBuilder().apply {
+                            setPath("/login/register")
+                            putIntExtra(2, "bundle_register_from_key")
+                            start(this@DispatchRouterActivity)
+                        }
+                        finish()
+                        return
+                    }
+                }
+            }
+
+        }
+
+
+        val logMessage = "$logTag:" + intent.data
+        if (AppConfig.debugEnabled) {
+            Log.d("AsterLog", logMessage)
+        }
+        val host = intent.data?.host ?: ""
+        val logMessage2 = "$logTag:$host"
+        if (AppConfig.debugEnabled) {
+            Log.d("AsterLog", logMessage2)
+        }
+        if (host.isNotEmpty()) {
+            if (!Arrays.asList("app.exchange.example", "app.exchange-zh.example", "app.exchange-cn.example").contains(host)) {
+                // check api verify domain from rules
+                if (!ApiVerifiedDomainsRule.apply(intent.data?.toString() ?: "")) {
+                    finish()
+                    return
+                }
+            } else {
+                //host is in default list, do nothing
+            }
+
+
+            nezhaScene = intent.getIntExtra("nezha_scene", 1000)
+            val uri = intent?.data
+            if (!AppState.mainActivityLaunched) {
+                val builder = RouteBuilder().apply { setPath("/main/main") }
+                if (uri != null && uri.path == "/setting/register") {
+                    builder.putStringExtra("bundle_dispatch_router_next_link_path", uri.path)
+                }
+                builder.navigate()
+            }
+            if (uri != null && uri.path?.contains("/qrcode/qrcodeprocessing") == true) {
+                val qrcodeID = uri.getQueryParameter("qrcodeID")
+                if (qrcodeID != null) {
+                    val serviceProvider = routeHandler
+                    serviceProvider?.respond(qrcodeID) { finish() }
+                    return
+                } else {
+                    finish()
+                    return
+                }
+            }
+            val urlToDomainRedirect = uri?.getQueryParameter("url")
+            if (urlToDomainRedirect != null && !TextUtils.isEmpty(urlToDomainRedirect) && urlToDomainRedirect.startsWith("https://")
+            ) {
+                val progressDialog = ProgressDialogs.resolve(this)
+                progressDialog?.showWithDefaults(this, urlToDomainRedirect)
+                finish()
+            } else {
+                val path = uri.toString()
+                val routeBuilder = RouteBuilder()
+                try {
+                    routeBuilder.navigator = Navigator(path)
+                } catch (e: Exception) {
+                    // an unparsable link leaves the builder without a navigator
+                }
+                routeBuilder.putIntExtra(nezhaScene, "nezha_scene")
+                routeBuilder.navigate()
+                finish()
+            }
+        } else {
+            finish()
+        }
+    }
+
+    override fun onReceiveBroadcast(context: Context?, intent: Intent?) {
+        super.onReceiveBroadcast(context, intent)
+        if (intent?.action == "unlock_screen_success") {
+        }
+    }
+
+    override fun applyStatusBarStyle(): Boolean = false
+
+    override fun getLayoutId(): Int = 0
+
+}

@@ -1,0 +1,22 @@
+package com.landaza.launcher.dex.feature.main;
+
+import android.view.View;
+
+import com.landaza.util.ext.ViewExtKt;
+
+public final class TabFourClickListener implements View.OnClickListener {
+    public final DexMainActivity activity;
+
+    public TabFourClickListener(DexMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DexMainActivity dexMainActivity = this.activity;
+        // Haptic feedback plays on the clicked view before the switch. The tab listeners differ
+        // only in the index.
+        ViewExtKt.performHaptic(view);
+        dexMainActivity.switchTab(4);
+    }
+}

@@ -1,0 +1,33 @@
+package com.landaza.launcher.dex.feature.main.home
+
+import androidx.lifecycle.viewModelScope
+import com.landaza.ui.components.pullrefresh.PullRefreshState
+import datablock.ServiceLocator
+import kotlinx.coroutines.launch
+
+/** Pull-to-refresh handler: reloads chart data and banners, then calls [onRefreshComplete]. */
+class RefreshAction(
+    val pullToRefreshState: PullRefreshState,
+    val viewModel: HomeViewModel,
+    val onRefreshComplete: () -> Unit,
+) : () -> Unit {
+    override fun invoke() {
+        pullToRefreshState.setRefreshing(true)
+        progress.ServiceLocator.findImplementation()?.pause()
+        progress.ServiceLocator.findImplementation()?.stop()
+        // The range is read before launching, so the load uses the range selected at pull time.
+        val selectedRange = viewModel.uiState.value.dateRange
+        // Cancelling the previous job leaves only the newest load running.
+        viewModel.loadJob?.cancel()
+        viewModel.loadJob = viewModel.viewModelScope.launch {
+            viewModel.loadDataContent(selectedRange)
+        }
+        viewModel.viewModelScope.launch {
+            viewModel.loadAppBannersContent()
+        }
+        val navigator = navigation.ServiceLocator.findImplementation()
+        ServiceLocator.registerDataBlockClass(navigator?.getDataBlockClass())
+        // Called right away, before the launched loads finish.
+        onRefreshComplete()
+    }
+}

@@ -1,0 +1,88 @@
+package com.landaza.launcher.dex.splash
+
+import android.app.Dialog
+import android.os.Bundle
+import android.text.SpannableString
+import android.text.method.LinkMovementMethod
+import android.view.View
+import android.widget.TextView
+import com.landaza.base.ext.applySpan
+import com.landaza.base.ext.getStringOrEmpty
+import com.landaza.base.fragment.BaseBottomDialogFragment
+import com.landaza.common.R
+import databinding.DialogDisclaimerBinding
+import app.span.ClickableColorSpan
+
+class DexDisclaimerDialog : BaseBottomDialogFragment() {
+
+    private val binding by lazy { DialogDisclaimerBinding.inflate(layoutInflater) }
+
+    override fun getLogTag(): String = TAG
+
+    override fun getRootView(): View = binding.root
+
+    override fun getTheme(): Int = 0
+
+    override fun createBottomDialog(savedInstanceState: Bundle?): Dialog {
+        return super.createBottomDialog(savedInstanceState).apply {
+            setCancelable(false)
+            setCanceledOnTouchOutside(false)
+        }
+    }
+
+    override fun initDialogView(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        binding.root.setBackgroundResource(com.velnenor.android.uikit.R.drawable.uikit_dialog_actionsheet_bg_top_curved_bordered)
+        
+        val content: TextView = binding.contentText
+        val plainLabel = getStringOrEmpty(R.string.dex_disclaimer_content_new)
+        val termsOfUse = getStringOrEmpty(R.string.terms_of_use)
+        val privacyPolicy = getStringOrEmpty(R.string.privacy_policy)
+
+        val plainResult = plainLabel
+            .replace("%@1", termsOfUse)
+            .replace("%@2", privacyPolicy)
+
+        content.movementMethod = LinkMovementMethod.getInstance()
+
+        val spannable = SpannableString(plainResult)
+        val style = ClickableColorSpan(
+            content.context.getColor(R.color.Color_TextLink),
+            { openTermsOfUse(content) },
+            true
+        )
+        applySpan(spannable, termsOfUse, style)
+
+        applySpan(
+            spannable,
+            privacyPolicy,
+            ClickableColorSpan(
+                content.context.getColor(R.color.Color_TextLink),
+                { openPrivacyPolicy(content) },
+                true
+            )
+        )
+
+        content.text = spannable
+
+        binding.agreeButton.setOnClickListener {
+            dismiss()
+        }
+
+        binding.dismissButton.setOnClickListener {
+            activity?.finish()
+        }
+
+    }
+
+    override fun onCreateContent(savedInstanceState: Bundle?) {
+
+    }
+
+    companion object {
+        private val TAG = "DisclaimerDialog"
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.landaza.launcher.startup.init
+
+/**
+ * Empty class; DataCentralInitializer sets an instance of it as DataCentral.callback.
+ */
+class DataCentralCallback

@@ -1,0 +1,166 @@
+package com.landaza.launcher.startup.init;
+
+import androidx.compose.animation.core.u0_2;
+import androidx.compose.foundation.layout.h0_2;
+import androidx.compose.foundation.layout.v2_2;
+import androidx.compose.foundation.lazy.layout.i1_2;
+import androidx.compose.foundation.text.selection.r0_2;
+import androidx.compose.material.f1_2;
+
+import bridge.BridgeFactory;
+
+import com.landaza.launcher.dex.feature.main.DexMainActivity;
+
+import app.hybrid.bridge.ServiceFactory;
+
+import ids.Preconditions;
+
+import io.sentry.SpanStatus;
+import io.sentry.d6_2;
+
+import kotlin.collections.u_2;
+
+import lifecycle.ActivityLifecycleObserver;
+
+import streams.BindObserverTask;
+import app.deferred2.ConfigHolder;
+import app.deferred2.LazyJavaMemberBuilder;
+import app.deferred2.RemoveObserverTask;
+import app.deferred2.SessionHolder;
+import app.deferred2.ThemeHolder;
+
+import app.telemetry.LifecycleHelper;
+import app.telemetry.TelemetryUtils;
+
+import types.TypeTokenBase;
+
+import app.bridge.BuilderUtils;
+
+import app.websocket.EventOptions;
+import app.websocket.Subscriber;
+import app.websocket.SubscriptionKey;
+
+/**
+ * The behaviour depends on kind. 0 runs the second child task of StorageTempInitInitializer. 1
+ * finishes the target span. Any other value subscribes a DexMainActivity to three streams.
+ */
+public final class SubscriptionRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public SubscriptionRunnable(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+        Object obj = this.target;
+        switch (this.kind) {
+            case 0:
+                StorageTempInitInitializer.runSecondChildTaskBody((StorageTempInitInitializer) obj);
+                return;
+            case 1: {
+                d6_2 tracer = (d6_2) obj;
+                SpanStatus status = tracer.getStatus();
+                // A null status is finished as SpanStatus.OK. An existing status is passed through
+                // unchanged.
+                tracer.w(status == null ? SpanStatus.OK : status, null);
+                tracer.l.set(false);
+                return;
+            }
+            default:
+                // The three subscriptions below repeat the same steps. Each key is the event plus
+                // "_" plus the activity's toString(), so the same activity produces the same key.
+                // A repeat subscription only logs a warning when logging is on; nothing blocks it.
+                DexMainActivity dexMainActivity = (DexMainActivity) obj;
+                String event = "!sfpriceIndex@arr";
+                BridgeFactory future = TelemetryUtils.future();
+                EventOptions eventOptions = new EventOptions(127, 0);
+                // Only this first subscription lists two streams, its own event and "IndexUpdate".
+                // The other two list just their own event.
+                eventOptions.streams = u_2.i(new String[]{event, "IndexUpdate"});
+                r0_2 r0Var = new r0_2(8);
+                v2_2 v2Var = new v2_2(dexMainActivity, 5);
+                TypeTokenBase configHolder = new ConfigHolder();
+                String concat = u0_2.m("!sfpriceIndex@arr_", dexMainActivity.toString());
+                Subscriber subscriber = new Subscriber(concat, "scheduler_io", v2Var, null, r0Var, null);
+                subscriber.lifecycleOwner = dexMainActivity;
+                if (future.isSubscribed(concat) && LifecycleHelper.getInstance().getConfig().logEnabled) {
+                    BuilderUtils.warn(concat, " subscriber same event in same lifecycleOwner");
+                }
+                // Each subscription takes the next value of the shared Preconditions.sequence
+                // counter as its id, so ids are never reused within the process.
+                eventOptions.id = ++Preconditions.sequence;
+                eventOptions.dataType = configHolder.type;
+                eventOptions.event = event;
+                // A name that is already set is kept. Only a null or empty name falls back to the
+                // event string.
+                String str2 = eventOptions.name;
+                if (str2 == null || str2.length() == 0) {
+                    eventOptions.name = event;
+                }
+                SubscriptionKey subscriptionKey = new SubscriptionKey(event, eventOptions);
+                // The subscriber is marked active and given its observer before binding is posted
+                // to the main thread, so it is complete when that task runs.
+                subscriber.active = true;
+                ActivityLifecycleObserver observer =
+                        new ActivityLifecycleObserver(future, subscriptionKey, subscriber, eventOptions.observeMode, eventOptions.observeFlags);
+                subscriber.observer = observer;
+                TelemetryUtils.runOnMain(new BindObserverTask(0, dexMainActivity, observer));
+                String event2 = "!sf24hQuoteChangex@arr";
+                BridgeFactory bridge = TelemetryUtils.future();
+                EventOptions eventOptions2 = new EventOptions(127, 0);
+                eventOptions2.streams = u_2.i(new String[]{event2});
+                ServiceFactory factory = new ServiceFactory(8);
+                h0_2 h0 = new h0_2(dexMainActivity, 11);
+                TypeTokenBase themeHolder = new ThemeHolder();
+                String topic = u0_2.m("!sf24hQuoteChangex@arr_", dexMainActivity.toString());
+                Subscriber subscriber2 = new Subscriber(topic, "scheduler_io", h0, null, factory, null);
+                subscriber2.lifecycleOwner = dexMainActivity;
+                if (bridge.isSubscribed(topic) && LifecycleHelper.getInstance().getConfig().logEnabled) {
+                    BuilderUtils.warn(topic, " subscriber same event in same lifecycleOwner");
+                }
+                eventOptions2.id = ++Preconditions.sequence;
+                eventOptions2.dataType = themeHolder.type;
+                eventOptions2.event = event2;
+                String str5 = eventOptions2.name;
+                if (str5 == null || str5.length() == 0) {
+                    eventOptions2.name = event2;
+                }
+                SubscriptionKey key = new SubscriptionKey(event2, eventOptions2);
+                subscriber2.active = true;
+                ActivityLifecycleObserver observer2 =
+                        new ActivityLifecycleObserver(bridge, key, subscriber2, eventOptions2.observeMode, eventOptions2.observeFlags);
+                subscriber2.observer = observer2;
+                TelemetryUtils.runOnMain(new LazyJavaMemberBuilder(0, dexMainActivity, observer2));
+                String event3 = "!sf24hrMiniTicker@arr";
+                BridgeFactory init = TelemetryUtils.future();
+                EventOptions eventOptions3 = new EventOptions(127, 0);
+                eventOptions3.streams = u_2.i(new String[]{event3});
+                f1_2 toWsKey = new f1_2(11);
+                i1_2 handleMessage = new i1_2(dexMainActivity, 10);
+                TypeTokenBase sessionHolder = new SessionHolder();
+                String str8 = u0_2.m("!sf24hrMiniTicker@arr_", dexMainActivity.toString());
+                Subscriber subscriber3 = new Subscriber(str8, "scheduler_io", handleMessage, null, toWsKey, null);
+                subscriber3.lifecycleOwner = dexMainActivity;
+                if (init.isSubscribed(str8) && LifecycleHelper.getInstance().getConfig().logEnabled) {
+                    BuilderUtils.warn(str8, " subscriber same event in same lifecycleOwner");
+                }
+                eventOptions3.id = ++Preconditions.sequence;
+                eventOptions3.dataType = sessionHolder.type;
+                eventOptions3.event = event3;
+                String str9 = eventOptions3.name;
+                if (str9 == null || str9.length() == 0) {
+                    eventOptions3.name = event3;
+                }
+                SubscriptionKey key2 = new SubscriptionKey(event3, eventOptions3);
+                subscriber3.active = true;
+                ActivityLifecycleObserver observer3 =
+                        new ActivityLifecycleObserver(init, key2, subscriber3, eventOptions3.observeMode, eventOptions3.observeFlags);
+                subscriber3.observer = observer3;
+                TelemetryUtils.runOnMain(new RemoveObserverTask(dexMainActivity, observer3));
+                return;
+        }
+    }
+}

@@ -1,0 +1,270 @@
+package com.landaza.launcher.startup.init.net;
+
+import android.content.Context;
+import android.util.Log;
+
+import androidx.compose.animation.core.h1_2;
+import androidx.compose.animation.core.u0_2;
+import androidx.compose.foundation.b2_2;
+
+import com.teltevo.AquariusBuilder;
+import com.teltevo.AquariusConfig;
+import com.teltevo.AquariusMode;
+import com.teltevo.exception.CertificateUnVerifyException;
+import com.teltevo.ssl.CertificatePolicy;
+import com.chuckerteam.chucker.api.RetentionManager;
+import com.didichuxing.doraemonkit.kit.network.okhttp.interceptor.DoraemonInterceptor;
+import com.didichuxing.doraemonkit.kit.network.okhttp.interceptor.DoraemonWeakNetworkInterceptor;
+import com.landaza.base.ext.AppContextHolder;
+import com.landaza.util.AppConfig;
+import com.landaza.util.ApplicationHolder;
+import com.landaza.util.factory.GsonFactory;
+
+import converter.CustomCharset;
+
+import app.core2.DeviceInfoUtil;
+
+import env.Environment;
+
+import app.network2.RequestFailureInterceptor;
+
+import http.NetInterceptor;
+
+import inspect.HttpInspector;
+
+import app.network.interceptor.BardRequestIdInterceptor;
+import app.network.interceptor.DuplicateHeaderInterceptor;
+import app.network.interceptor.OAuthRedirectInterceptor;
+import app.network.interceptor.ReadyLatchInterceptor;
+import app.network.interceptor.TimeoutHeaderInterceptor;
+
+import java.io.File;
+import java.security.cert.X509Certificate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.TimeZone;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.SSLPeerUnverifiedException;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+
+import app.core3.LanguageResolver;
+
+import app.log.LoganLogger;
+
+import logging.Logger2;
+
+import app.network.metrics.MetricsInterceptor;
+import app.network.metrics.OkHttpMetricsListener;
+
+import app.network.AuthLoggingInterceptor;
+import app.network.CommonHeaderInterceptor;
+import app.network.InternalTagInterceptor;
+import app.network.ResponseErrorInterceptor;
+import app.network.TokenCheckInterceptor;
+import app.network.TokenHeaderInterceptor;
+import app.network.UrlValidationInterceptor;
+
+import app.prefs.types.LoginState;
+import app.prefs.types.StorageHelper;
+import app.prefs.types.UserPrefs;
+
+import app.base.ConfigLoader;
+import app.base.StartupRegistry;
+
+import app.settings2.KeyValueStore;
+import app.settings2.StorageManager;
+
+public final class NetworkInitializer {
+    /**
+     * Created on first use with LazyThreadSafetyMode.NONE, so there is no locking around creation.
+     */
+    public final Object lazyCertChecker = LazyKt.lazy(LazyThreadSafetyMode.NONE, new b2_2(this));
+
+    /**
+     * Accepts 0 to 150 seconds inclusive. Anything else, such as 200 or -1, becomes 15. A null
+     * argument throws NullPointerException on unboxing.
+     */
+    public static long clampTimeoutSeconds(Long value) {
+        if (0L <= value && value <= 150L) {
+            return value;
+        }
+        return 15L;
+    }
+
+    /**
+     * Builds the client config: clamped timeouts, common headers, interceptors and the certificate
+     * policy. Application interceptors are added in the order of the addInterceptor calls below.
+     */
+    public static AquariusConfig createAquariusClient(Context context) {
+        // Stored values default to 15 and then pass through the clamp. A stored 300 therefore
+        // still gives a 15-second timeout.
+        long connectTimeout = clampTimeoutSeconds(StorageManager.Initializer.getInstance().kvStore.getLong("connectTimeout", 15L));
+        long reqTimeout = clampTimeoutSeconds(StorageManager.Initializer.getInstance().kvStore.getLong("reqTimeout", 15L));
+        long resTimeout = clampTimeoutSeconds(StorageManager.Initializer.getInstance().kvStore.getLong("resTimeout", 15L));
+        String timeoutLog = android.support.v4.media.session.b_2.m(reqTimeout, " ", " ",
+                u0_2.n(connectTimeout, "timeout = ", " ").append(resTimeout));
+        if (AppConfig.debugEnabled) {
+            Log.i("NetworkInitializer", timeoutLog);
+        }
+        File cacheDir = context.getCacheDir();
+        okhttp3.b_2 cache = new okhttp3.b_2(cacheDir);
+        StorageManager.Initializer.getInstance();
+        StorageHelper.getApiDomainList();
+        // These paths are exposed to the certificate policy through getTrustedHosts.
+        List<String> trustedHosts = Arrays.asList("public/common/configs/app/dynamic-config",
+                "public/common/config/app/dynamic-config", "public/common/config/stub/score");
+        AquariusBuilder builder = new AquariusBuilder();
+        String endpoint = Environment.apiBaseUrl;
+        AquariusConfig config = builder.config;
+        config.baseUrl = endpoint;
+        config.language = LanguageResolver.resolveBackendLanguage();
+        config.connectTimeout = new Pair<>(connectTimeout, TimeUnit.SECONDS);
+        config.requestTimeout = new Pair<>(reqTimeout, TimeUnit.SECONDS);
+        config.responseTimeout = new Pair<>(resTimeout, TimeUnit.SECONDS);
+        config.hostnameVerifier = new PinnedHostnameVerifier();
+        config.logger = new Logger2() {
+            @Override
+            public void log(String message) {
+                String fullMsg = "AquariusLogger " + message;
+                LoganLogger.logNetwork("NetworkInitializer", fullMsg);
+            }
+        };
+        // ConfigLoader.loadConfig is called three times in this method. Each null result skips
+        // only the interceptors that depend on it.
+        StartupRegistry configLoader = ConfigLoader.loadConfig(AppContextHolder.getApplication());
+        if (configLoader != null) {
+            builder.addInterceptor(new MetricsInterceptor());
+            config.eventListenerFactory = OkHttpMetricsListener.getFactory(ApplicationHolder.getApplication());
+        }
+        String timeZone = TimeZone.getDefault().getID();
+        Context appContext = context;
+        HashMap<String, String> headers = new HashMap<>();
+        StorageManager instance = StorageManager.Initializer.getInstance();
+        // If no id is stored, the header is still sent with the default value.
+        String uuid = instance.kvStore.getString("uniqueIdKey", "");
+        headers.put("BNC-UUID", uuid);
+        headers.put("BNC-Time-Zone", timeZone);
+        headers.put("BNC-App-Channel", AppConfig.channelName);
+
+        // Checked once, when this config is built. The device-info header is only added if the
+        // user is logged in at that moment.
+        if (LoginState.isLoggedIn(StorageManager.Initializer.getInstance())) {
+            ConcurrentHashMap<String, String> deviceInfoCache = DeviceInfoUtil.deviceInfoCache;
+            StorageManager instance2 = StorageManager.Initializer.getInstance();
+            String email = UserPrefs.getEmail(instance2);
+            com.google.gson.Gson gson = GsonFactory.getStringGson();
+            String deviceInfo = DeviceInfoUtil.getDeviceInfoBase64(appContext, email, gson);
+            headers.put("device-info", deviceInfo);
+        }
+        builder.addInterceptor(new CommonHeaderInterceptor(headers));
+        StartupRegistry starupRegistry2 = ConfigLoader.loadConfig(AppContextHolder.getApplication());
+        if (starupRegistry2 != null) {
+            NetInterceptor extraInterceptor = starupRegistry2.getNetInitializer();
+            builder.addInterceptor(extraInterceptor);
+        }
+        builder.addInterceptor(new DuplicateHeaderInterceptor());
+        builder.addInterceptor(BardRequestIdInterceptor.INSTANCE);
+        builder.addInterceptor(new InternalTagInterceptor());
+        // Debug builds only. Weak-network simulation goes into networkInterceptors, and the other
+        // inspection and token interceptors are application interceptors.
+        if (AppConfig.debugEnabled) {
+            builder.addInterceptor(new ReadyLatchInterceptor());
+            builder.addInterceptor(new TokenCheckInterceptor());
+            DoraemonWeakNetworkInterceptor weakNetworkInterceptor = new DoraemonWeakNetworkInterceptor();
+            config.networkInterceptors.add(weakNetworkInterceptor);
+            DoraemonInterceptor doraemonInterceptor = new DoraemonInterceptor();
+            builder.addInterceptor(doraemonInterceptor);
+            builder.addInterceptor(new UrlValidationInterceptor());
+            RetentionManager.Period retentionPeriod = RetentionManager.Period.ONE_HOUR;
+            builder.addInterceptor(HttpInspector.Factory.create());
+            builder.addInterceptor(new TokenHeaderInterceptor());
+        }
+        // No extra interceptors are registered at this point, so the list stays empty.
+        ArrayList<NetInterceptor> interceptors = new ArrayList<>();
+        ArrayList<NetInterceptor> extraInterceptors = !interceptors.isEmpty() ? interceptors : null;
+        if (extraInterceptors != null) {
+            for (Iterator<NetInterceptor> i = extraInterceptors.iterator(); i.hasNext(); ) {
+                NetInterceptor interceptor = i.next();
+                builder.addInterceptor(interceptor);
+            }
+        }
+        StartupRegistry configLoader22 = ConfigLoader.loadConfig(AppContextHolder.getApplication());
+        if (configLoader22 != null) {
+            NetInterceptor starupInspectInterceptor = configLoader22.getDispatcher();
+            if (starupInspectInterceptor != null) {
+                builder.addInterceptor(starupInspectInterceptor);
+            }
+        }
+        // Registered as a network interceptor, alongside the debug weak-network one, not as an
+        // application interceptor.
+        OAuthRedirectInterceptor oauthInterceptor = new OAuthRedirectInterceptor();
+        config.networkInterceptors.add(oauthInterceptor);
+        com.brimelio.h_2 asyncInterceptor = new com.brimelio.h_2();
+        builder.addInterceptor(asyncInterceptor);
+        builder.addInterceptor(new TimeoutHeaderInterceptor());
+        builder.addInterceptor(new RequestFailureInterceptor());
+        builder.addInterceptor(new ResponseErrorInterceptor());
+        builder.addInterceptor(new AuthLoggingInterceptor());
+        // Domain failover and smart-host are added last, after every header, logging and error
+        // interceptor.
+        builder.addInterceptor(new DomainFailoverInterceptor());
+        builder.addInterceptor(new SmartHostInterceptor());
+        config.gson = GsonFactory.getStringGson();
+        config.cache = cache;
+        CustomCharset customCharset = new CustomCharset();
+        config.charset = customCharset;
+        config.mode = AquariusMode.Release;
+        // The CertVerifyHandler is built lazily with LazyThreadSafetyMode.NONE, so it is only
+        // created when the first unverified certificate is reported.
+        CertificatePolicy certificatePolicy = new CertificatePolicy() {
+            public final Object certHandler;
+
+            {
+                certHandler = LazyKt.lazy(LazyThreadSafetyMode.NONE, new h1_2(context, 5));
+            }
+
+            @Override
+            public boolean shouldAllowUnverified(String host, X509Certificate cert, CertificateUnVerifyException unverifyException) {
+                CertVerifyHandler handler = (CertVerifyHandler) ((Lazy) certHandler).getValue();
+                return handler.handleVerifyError(host, cert, unverifyException);
+            }
+
+            @Override
+            public boolean isEnforced() {
+                StorageManager.Initializer.getInstance();
+                KeyValueStore store = StorageHelper.store;
+                if (store != null) {
+                    return store.getBoolean("sslPinningEnabledKey", true);
+                }
+                return true;
+            }
+
+            @Override
+            public List<String> getTrustedHosts() {
+                return trustedHosts;
+            }
+
+            // Logged only in debug builds. The pin argument appears in the message under the label
+            // "url".
+            @Override
+            public void onPeerUnverified(String hostname, String pin, SSLPeerUnverifiedException e) {
+                String logMsg = "onCheckFailure hostname:" + hostname + ", url:" + pin + ", exception:" + e;
+                if (AppConfig.debugEnabled) {
+                    Log.d("CertificateOfficer", logMsg);
+                }
+            }
+        };
+        config.certificatePolicy = certificatePolicy;
+
+        return config;
+    }
+}

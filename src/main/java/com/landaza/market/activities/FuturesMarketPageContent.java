@@ -1,0 +1,286 @@
+package com.landaza.market.activities;
+
+import androidx.compose.material.n2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.x3_2;
+import androidx.compose.runtime.z2_2;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.lifecycle.compose.LifecycleEffectKt;
+
+import com.landaza.data.beans.MarketItemViewData;
+import com.landaza.growth.referral.ThunkDispatcher;
+import com.landaza.launcher.dex.feature.featurehub.FeatureHubActionInvoker;
+
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+/**
+ * Renders one pager page of the futures market: a sort header above an item list. The page index
+ * picks a FutureMarketType from marketTypes, and that type picks which view-model stream is shown.
+ */
+public final class FuturesMarketPageContent implements lambdas.ComposableLambda4 {
+    public final MutableState<Boolean> pageVisible;
+    public final FuturesMarketListViewModel viewModel;
+    public final MutableState marketTypes;
+    public final State<Boolean> isRefreshing;
+    public final Function1<MarketItemViewData, Unit> onItemClick;
+    public final callback3.LoadCallback activityCallbacks;
+    public final MutableStateFlow<Boolean> retryTrigger;
+    public final State<Boolean> isLoadingMore;
+
+    /**
+     * Arguments are kept by reference. Later writes to these states are seen on the next invoke.
+     */
+    public FuturesMarketPageContent(MutableState pageVisible, FuturesMarketListViewModel viewModel, MutableState marketTypes, State isRefreshing, Function1 onItemClick, callback3.LoadCallback activityCallbacks, MutableStateFlow retryTrigger, State isLoadingMore) {
+        this.pageVisible = pageVisible;
+        this.viewModel = viewModel;
+        this.marketTypes = marketTypes;
+        this.isRefreshing = isRefreshing;
+        this.onItemClick = onItemClick;
+        this.activityCallbacks = activityCallbacks;
+        this.retryTrigger = retryTrigger;
+        this.isLoadingMore = isLoadingMore;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object page, Object composerObj, Object changed) {
+        androidx.compose.foundation.pager.PagerScope pagerScope = (androidx.compose.foundation.pager.PagerScope) scope;
+        int pageIndex = ((Number) page).intValue();
+        Composer composer = (Composer) composerObj;
+        int changedBits = ((Number) changed).intValue();
+        // Every slot below follows one rule. The value read back is reused unless it equals
+        // emptySlot or a change check fires. Only then is a new value built and stored with p.
+        composer.L(-742670054);
+        Object cachedSlot = composer.w();
+        Object emptySlot = Composer.Companion.a;
+        if (cachedSlot == emptySlot) {
+            // cachedList starts empty. A page that is hidden or not yet loaded shows no rows until
+            // something writes this list.
+            cachedSlot = androidx.compose.runtime.i_2.h(EmptyList.INSTANCE);
+            composer.p(cachedSlot);
+        }
+        MutableState cachedList = (MutableState) cachedSlot;
+        Object loadedSlot = android.support.v4.media.session.b_2.f(composer, -742666758);
+        if (loadedSlot == emptySlot) {
+            // hasLoaded starts false, so the first pass routes displayList to cachedList.
+            loadedSlot = androidx.compose.runtime.i_2.h(Boolean.FALSE);
+            composer.p(loadedSlot);
+        }
+        MutableState hasLoaded = (MutableState) loadedSlot;
+        composer.F();
+        Integer key = Integer.valueOf(pageIndex);
+        composer.L(-742663945);
+        Object disposeSlot = composer.w();
+        if (disposeSlot == emptySlot) {
+            disposeSlot = new MarketDispatchLambda(hasLoaded, 2);
+            composer.p(disposeSlot);
+        }
+        Function1 onDispose = (Function1) disposeSlot;
+        composer.F();
+        // Flag example: changedBits 80 gives (80 >> 3) & 14 = 10, and 10 | 384 = 394.
+        LifecycleEffectKt.a(key, null, onDispose, composer, (changedBits >> 3 & 14) | 384, 2);
+        FutureMarketType marketType = (FutureMarketType) kotlin.collections.d0_2.L(pageIndex, (List) this.marketTypes.getValue());
+        FuturesMarketListViewModel viewModel = this.viewModel;
+        State itemsState;
+        // If no type is found for this page (null), the page shows allItems, the same as the
+        // default branch.
+        if (marketType == null) {
+            itemsState = androidx.lifecycle.compose.a_2.b(viewModel.allItems, composer, 0);
+        } else {
+            switch (marketType) {
+                case HkStock:
+                    itemsState = androidx.lifecycle.compose.a_2.b(viewModel.hkStockItems, composer, 0);
+                    break;
+                case Top:
+                    itemsState = androidx.lifecycle.compose.a_2.b(viewModel.topItems, composer, 0);
+                    break;
+                case Meme:
+                    itemsState = androidx.lifecycle.compose.a_2.b(viewModel.memeItems, composer, 0);
+                    break;
+                case PreLaunch:
+                    itemsState = androidx.lifecycle.compose.a_2.b(viewModel.preLaunchItems, composer, 0);
+                    break;
+                case AI:
+                    itemsState = androidx.lifecycle.compose.a_2.b(viewModel.aiItems, composer, 0);
+                    break;
+                case New:
+                    itemsState = androidx.lifecycle.compose.a_2.b(viewModel.newItems, composer, 0);
+                    break;
+                case Metals:
+                    itemsState = androidx.lifecycle.compose.a_2.b(viewModel.metalsItems, composer, 0);
+                    break;
+                case Stock:
+                    itemsState = androidx.lifecycle.compose.a_2.b(viewModel.stockItems, composer, 0);
+                    break;
+                // Any type without its own case above also reads allItems.
+                default:
+                    itemsState = androidx.lifecycle.compose.a_2.b(viewModel.allItems, composer, 0);
+                    break;
+            }
+        }
+        Boolean loadedFlag = (Boolean) hasLoaded.getValue();
+        // getClass() throws NullPointerException if hasLoaded holds null, before the flag is
+        // passed on below.
+        loadedFlag.getClass();
+        List itemsList = (List) itemsState.getValue();
+        MutableState visibleState = pageVisible;
+        Object visibleValue = visibleState.getValue();
+        composer.L(-742605968);
+        // This uses | rather than || so both checks run on every pass. With ||, the second check
+        // would be skipped whenever the first is true.
+        boolean restart = composer.K(visibleState) | composer.K(itemsState);
+        Object effectSlot = composer.w();
+        if (restart || effectSlot == emptySlot) {
+            // A new closure is built whenever either check fires, so it holds the current
+            // pageVisible and itemsState objects.
+            effectSlot = new FuturesMarketItemsScreenKt$FuturesMarketItemsScreen$4$1$1$2$1(pageVisible, cachedList, hasLoaded, itemsState, null);
+            composer.p(effectSlot);
+        }
+        Function2 loadEffect = (Function2) effectSlot;
+        composer.F();
+        // loadedFlag, itemsList and visibleValue are read before this call, so they reflect this
+        // pass and not writes made during it.
+        androidx.compose.runtime.r0_2.e(loadedFlag, itemsList, visibleValue, loadEffect, composer);
+        // Live items are shown only when the page has loaded and is visible. Otherwise the cached
+        // list is shown. For example, a hidden page keeps its cached rows instead of following
+        // itemsState.
+        List displayList = ((Boolean) hasLoaded.getValue()).booleanValue() && ((Boolean) visibleState.getValue()).booleanValue() ? (List) itemsState.getValue() : (List) cachedList.getValue();
+        State filterState = androidx.lifecycle.compose.a_2.b(viewModel.sortState, composer, 0);
+        androidx.compose.foundation.layout.z_2 measurePolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.f_2.b, androidx.compose.ui.d_2.a_2.m, composer, 0);
+        int compositeKeyHash = Long.hashCode(composer.k());
+        androidx.compose.runtime.b2_2 localMap = composer.m();
+        androidx.compose.ui.Modifier modifier = ComposedModifierKt.c(composer, androidx.compose.ui.Modifier.Companion.a);
+        ComposeUiNode.P.getClass();
+        Function0<ComposeUiNode> factory = ComposeUiNode.Companion.b;
+        // throw null raises NullPointerException if z2_2.a() returns, so nothing past this point
+        // runs when j() is null.
+        if (composer.j() == null) {
+            z2_2.a();
+            throw null;
+        }
+        composer.B();
+        if (composer.f()) {
+            composer.C(factory);
+        } else {
+            composer.n();
+        }
+        x3_2.d(composer, measurePolicy, ComposeUiNode.Companion.f);
+        x3_2.d(composer, localMap, ComposeUiNode.Companion.e);
+        x3_2.a(composer, compositeKeyHash, ComposeUiNode.Companion.g);
+        x3_2.c(composer, ComposeUiNode.Companion.h);
+        x3_2.d(composer, modifier, ComposeUiNode.Companion.d);
+        com.landaza.compose.components.market.MarketSortState filterData = (com.landaza.compose.components.market.MarketSortState) filterState.getValue();
+        composer.L(1935265469);
+        // The four sort callbacks below are each rebuilt only when the check on viewModel fires or
+        // their slot is empty. Otherwise the stored instance is reused.
+        boolean symbolChanged = composer.y(viewModel);
+        Object symbolSlot = composer.w();
+        if (symbolChanged || symbolSlot == emptySlot) {
+            symbolSlot = new MarketSelectionCallback(viewModel, 2);
+            composer.p(symbolSlot);
+        }
+        Function0 onSymbolSort = (Function0) symbolSlot;
+        composer.F();
+        composer.L(1935270204);
+        boolean volumeChanged = composer.y(viewModel);
+        Object volumeSlot = composer.w();
+        if (volumeChanged || volumeSlot == emptySlot) {
+            volumeSlot = new ThunkDispatcher(viewModel, 2);
+            composer.p(volumeSlot);
+        }
+        Function0 onVolumeSort = (Function0) volumeSlot;
+        composer.F();
+        composer.L(1935260702);
+        boolean priceChanged = composer.y(viewModel);
+        Object priceSlot = composer.w();
+        if (priceChanged || priceSlot == emptySlot) {
+            priceSlot = new FeatureHubActionInvoker(viewModel, 1);
+            composer.p(priceSlot);
+        }
+        Function0 onPriceSort = (Function0) priceSlot;
+        composer.F();
+        composer.L(1935256028);
+        boolean priceChangeChanged = composer.y(viewModel);
+        Object priceChangeSlot = composer.w();
+        if (priceChangeChanged || priceChangeSlot == emptySlot) {
+            priceChangeSlot = new MarketListFunction0(viewModel, 0);
+            composer.p(priceChangeSlot);
+        }
+        Function0 onPriceChangeSort = (Function0) priceChangeSlot;
+        composer.F();
+        Lazy filterDataLazy = com.landaza.compose.components.market.MarketSortState.DEFAULT;
+        // filterData is the sortState value read on this pass. null is passed as the sixth
+        // argument.
+        com.landaza.compose.components.market.MarketSortHeaderKt.MarketSortHeader(filterData, onSymbolSort, onVolumeSort, onPriceSort, onPriceChangeSort, null, composer, 0);
+        State<Boolean> isRefreshingState = isRefreshing;
+        // The indicator shows for either a refresh or a load-more. The refreshing flag alone is
+        // passed separately.
+        boolean showRefresh = isRefreshingState.getValue().booleanValue() || isLoadingMore.getValue().booleanValue();
+        boolean refreshing = isRefreshingState.getValue().booleanValue();
+        composer.L(1935283003);
+        Function1<MarketItemViewData, Unit> itemClick = this.onItemClick;
+        boolean itemClickChanged = composer.K(itemClick);
+        Object itemClickSlot = composer.w();
+        if (itemClickChanged || itemClickSlot == emptySlot) {
+            // Rebuilt when the check on onItemClick fires, so a new click handler from the caller
+            // replaces the stored one.
+            itemClickSlot = new MarketItemClickHandler(itemClick);
+            composer.p(itemClickSlot);
+        }
+        Function2 onItemClickFn = (Function2) itemClickSlot;
+        Object itemActionSlot = android.support.v4.media.session.b_2.f(composer, 1935287682);
+        if (itemActionSlot == emptySlot) {
+            // Built once and never rebuilt, because no change check guards this slot.
+            itemActionSlot = new n2(9);
+            composer.p(itemActionSlot);
+        }
+        Function2 onItemAction = (Function2) itemActionSlot;
+        composer.F();
+        composer.L(1935291442);
+        callback3.LoadCallback callbacks = this.activityCallbacks;
+        boolean callbacksChanged = composer.y(callbacks);
+        Object callbacksSlot = composer.w();
+        if (callbacksChanged || callbacksSlot == emptySlot) {
+            // Rebuilt when the check on activityCallbacks fires.
+            callbacksSlot = new MarketItemActionHandler(callbacks, 1);
+            composer.p(callbacksSlot);
+        }
+        Function1 onActionFn = (Function1) callbacksSlot;
+        composer.F();
+        composer.L(1935320497);
+        MutableStateFlow<Boolean> retry = this.retryTrigger;
+        boolean retryChanged = composer.y(retry);
+        Object retrySlot = composer.w();
+        if (retryChanged || retrySlot == emptySlot) {
+            // retryTrigger is only handed over here. This page never writes it.
+            retrySlot = new MarketFunction0(retry, 2);
+            composer.p(retrySlot);
+        }
+        Function0 onRetry = (Function0) retrySlot;
+        composer.F();
+        composer.L(1935325203);
+        boolean loadMoreChanged = composer.y(viewModel);
+        Object loadMoreSlot = composer.w();
+        if (loadMoreChanged || loadMoreSlot == emptySlot) {
+            // The load-more handler follows the same rebuild rule as the sort callbacks.
+            loadMoreSlot = new MarketDispatchLambda(viewModel, 3);
+            composer.p(loadMoreSlot);
+        }
+        Function1 onLoadMore = (Function1) loadMoreSlot;
+        composer.F();
+        com.landaza.compose.components.market.MarketItemListKt.MarketItemList(displayList, showRefresh, false, onItemClickFn, onItemAction, onActionFn, refreshing, onRetry, onLoadMore, composer, 24576, 4);
+        composer.q();
+        return Unit.a;
+    }
+}

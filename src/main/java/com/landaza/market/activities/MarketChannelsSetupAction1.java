@@ -1,0 +1,13 @@
+package com.landaza.market.activities;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Delegates to the first channel setup step and captures nothing.
+ */
+public final class MarketChannelsSetupAction1 implements Function0 {
+    @Override
+    public final Object invoke() {
+        return AsterTotalMarketScreenKt$SetupMarketDataChannels$1$1.run();
+    }
+}

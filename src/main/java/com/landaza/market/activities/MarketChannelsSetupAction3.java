@@ -1,0 +1,13 @@
+package com.landaza.market.activities;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Delegates to the third channel setup step and captures nothing.
+ */
+public final class MarketChannelsSetupAction3 implements Function0 {
+    @Override
+    public final Object invoke() {
+        return AsterTotalMarketScreenKt$SetupMarketDataChannels$3$1$1.run();
+    }
+}

@@ -1,0 +1,70 @@
+package com.landaza.market.activities
+
+import androidx.compose.runtime.o0_2
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.y_2
+import app.callbacks5.AssetLogoDataBlock
+import com.landaza.market.activities.favorite.MarketFavoritesViewModel
+import com.landaza.market.datablocks.FuturePortfolioDataBlock
+import com.landaza.market.net.viewmodel.MarketViewModel2
+import datahub.ComponentHost
+import app.currency.FutureMarketDataBlock
+import futures.navigation.SessionProvider
+
+/**
+ * Attaches one observer to each market data source and returns a disposable holding every source
+ * with its observer, so all of them can be detached together.
+ */
+class MarketViewModelBinder(
+    val activity: FragmentActivity,
+    val lifecycleOwner: y_2,
+    val netViewModel: MarketViewModel2,
+    val listViewModel: MarketListViewModel,
+    val favoritesViewModel: MarketFavoritesViewModel,
+) : (o0_2) -> MarketObserverDisposable {
+    override fun invoke(scope: o0_2): MarketObserverDisposable {
+        // Keyed to the activity, so every caller within it gets the same ComponentHost and
+        // therefore the same blocks.
+        val viewModel = ViewModelProvider(activity)[ComponentHost::class.java]
+        val futureMarketDataBlock = viewModel.getBlock(FutureMarketDataBlock::class.java)
+        val futuresInitializedObserver =
+            MarketFuturesObserver(listViewModel = listViewModel, favoritesViewModel = favoritesViewModel)
+        // A block may be absent; a null block is skipped here but is still handed to the
+        // disposable.
+        futureMarketDataBlock?.subscribe(lifecycleOwner, futuresInitializedObserver)
+
+        val assetLogoDataBlock = viewModel.getBlock(AssetLogoDataBlock::class.java)
+        val logoInitializedObserver = MarketListObserver(listViewModel)
+        assetLogoDataBlock?.subscribe(lifecycleOwner, logoInitializedObserver)
+
+        val marketDataLiveData = netViewModel.marketData
+        val marketDataObserver =
+            MarketDataObserver(listViewModel = listViewModel, favoritesViewModel = favoritesViewModel)
+        marketDataLiveData.observe(lifecycleOwner, marketDataObserver)
+
+        val fapl = viewModel.getBlock(FuturePortfolioDataBlock::class.java)
+        val fpObserver = PortfolioObserver(lifecycleOwner, favoritesViewModel)
+        fapl?.subscribe(lifecycleOwner, fpObserver)
+
+        val navigator = SessionProvider.current()
+        // The favorites block class comes from the current session at call time, so it can differ
+        // between calls.
+        val favoritesBlock = viewModel.getBlock(navigator?.dataBlockClass)
+        val favoritesObserver = FavoritesObserver()
+        favoritesBlock?.subscribe(lifecycleOwner, favoritesObserver)
+
+        return MarketObserverDisposable(
+            futureMarketDataBlock = futureMarketDataBlock,
+            futuresInitializedObserver = futuresInitializedObserver,
+            assetLogoDataBlock = assetLogoDataBlock,
+            logoInitializedObserver = logoInitializedObserver,
+            marketDataLiveData = marketDataLiveData,
+            marketDataObserver = marketDataObserver,
+            portfolioDataBlock = fapl,
+            fpObserver = fpObserver,
+            favoritesDataBlock = favoritesBlock,
+            favoritesObserver = favoritesObserver,
+        )
+    }
+}

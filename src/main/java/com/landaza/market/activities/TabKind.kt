@@ -1,0 +1,5 @@
+package com.landaza.market.activities
+
+enum class TabKind {
+    FAV, PERP, SPOT, SHIELD
+}

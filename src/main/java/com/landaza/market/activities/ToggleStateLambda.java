@@ -1,0 +1,33 @@
+package com.landaza.market.activities;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Variant 0 turns searching on. Any other value, not just 1, turns it off.
+ */
+public final class ToggleStateLambda implements Function0 {
+    public final int variant;
+    public final MutableState state;
+
+    public ToggleStateLambda(MutableState mutableState, int i) {
+        this.variant = i;
+        this.state = mutableState;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        Unit unit = Unit.a;
+        switch (this.variant) {
+            case 0:
+                AsterTotalMarketScreenKt.AsterTotalMarketScreenContent.setSearching(this.state, true);
+                return unit;
+
+            default:
+                AsterTotalMarketScreenKt.AsterTotalMarketScreenContent.setSearching(this.state, false);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.landaza.market.activities.editfav
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import com.landaza.data.beans.MarketFavoriteItem
+import com.landaza.marketdetail.activity.content.MarketDetailCallback
+import com.landaza.widget.indicator.IndicatorActionInvoker
+import com.valtatix.appkit.ui.routes.connect.l_2
+import app.compose.list.FavoriteListScreen
+import kotlin.jvm.internal.Ref
+
+@Composable
+fun EditFavContent(activity: EditFavActivity) {
+    // Starts empty, so the list stays empty unless the callback sets element.
+    val options = Ref.ObjectRef<List<MarketFavoriteItem>>().apply { element = emptyList() }
+    activity.getViewModel(MarketDetailCallback(options, 1))
+    // Element is read once, after getViewModel returns, so only a value set by then is shown.
+    FavoriteListScreen.FavoriteList(options.element,
+        remember(activity) { IndicatorActionInvoker(activity, 12) },
+        remember(activity) { l_2(activity) })
+}

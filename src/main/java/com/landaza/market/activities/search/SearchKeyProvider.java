@@ -1,0 +1,29 @@
+package com.landaza.market.activities.search;
+
+import androidx.compose.runtime.i_2;
+
+import kotlin.jvm.functions.Function0;
+
+import events.AlertCreatedEvent;
+
+public final class SearchKeyProvider implements Function0 {
+    public final int kind;
+    public final String value;
+
+    public SearchKeyProvider(String str, int i) {
+        this.kind = i;
+        this.value = str;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 returns i_2.h(value); any other kind returns an AlertCreatedEvent carrying value,
+        // with both other fields null.
+        switch (this.kind) {
+            case 0:
+                return i_2.h(this.value);
+            default:
+                return new AlertCreatedEvent(this.value, null, null);
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.landaza.market.activities.spot.exchange;
+
+public interface AsterMarketSpotEntryPoint {
+}

@@ -1,0 +1,169 @@
+package com.landaza.market.activities.spot.exchange
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.view.e_2
+import androidx.lifecycle.coroutineScope
+import com.landaza.compose.components.market.MarketListFilterData
+import com.landaza.compose.components.market.MarketListFilterSort
+import com.landaza.market.R
+import com.landaza.market.activities.spot.exchange.item.AsterSpotMarketFragment
+import com.landaza.market.api.bean.MarketEntry
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import app.home.ExchangePageContract
+import app.settings2.StorageManager
+
+@AndroidEntryPoint
+class AsterMarketSpotParentFragment :
+    Hilt_AsterMarketSpotParentFragment(),
+    ExchangePageContract {
+
+    override val shouldRefresh: Boolean = true
+
+    override val marketType: String? = "trade"
+
+    override val trackingLogName: String = "AsterMarketSpotParentFragment"
+
+    override val layoutId: Int = R.layout.market_fragment_spot_market_new
+
+    /**
+     * Consecutive clicks on the current sort column. SortToggler resets it to 1 when the column
+     * changes and uses it for the every-third fallback.
+     */
+    var sortClickCount = 0
+
+    var sortBarView: ComposeView? = null
+
+    /**
+     * These mirror the "marketSortBy" and "marketSort" preferences and stay empty until initViews
+     * reads or seeds them.
+     */
+    var sortBy = ""
+    var sortOrder = ""
+
+    val filterState: MutableStateFlow<MarketListFilterData> = MutableStateFlow(MarketListFilterData.Defaults.default)
+
+    /**
+     * Falls back to SPOT_MARKET when there is no "bundle_from" argument; requireArguments throws
+     * if the fragment has no arguments at all.
+     */
+    val marketEntry by lazy {
+        requireArguments().getString("bundle_from")?.let {
+            MarketEntry.fromValue(it)
+        } ?: run {
+            MarketEntry.SPOT_MARKET
+        }
+    }
+
+    /**
+     * An absent key reads as false.
+     */
+    val onlyShowNew by lazy {
+        requireArguments().getBoolean("bundle_only_show_new")
+    }
+
+    var sortToggler: SortToggler? = null
+
+    override fun initViews(view: View, savedInstanceState: Bundle?) {
+        // Starts a transaction on the child fragment manager that places the market list
+        val transaction = e_2.k(childFragmentManager, childFragmentManager)
+        // The child gets the same entry and flag under the same argument keys.
+        transaction.g(R.id.fragmentContainer, null, AsterSpotMarketFragment().apply {
+            arguments = Bundle().apply {
+                putString("bundle_from", marketEntry.name)
+                putBoolean("bundle_only_show_new", onlyShowNew)
+            }
+        })
+        transaction.m(true, true)
+
+        // Initialize ComposeView and set as content
+        sortBarView = view.findViewById(R.id.sortBar)
+        sortBarView?.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        // Toggles are dropped while sortToggler is still null, that is, before initData runs.
+        sortBarView?.setContent {
+            SortBar(
+                sortBy = sortBy,
+                sortOrder = sortOrder,
+                onBlockchainClick = { },
+                onPeriodClick = { },
+                onSortToggle = { param, sortByParam ->
+                    sortToggler?.toggle(param, sortByParam)
+                },
+            )
+        }
+
+        if (context != null) {
+            sortBy = StorageManager.getInstance().preferences.getDefault("marketSortBy", "")
+            sortOrder = StorageManager.getInstance().preferences.getDefault("marketSort", "")
+
+            // Both values must be present; if either is missing, vol/desc is used and written back
+            // so SortToggler reads the same pair.
+            if (sortBy.isNotEmpty() && sortOrder.isNotEmpty()) {
+                markSortLabel(sortBy, sortOrder)
+            } else {
+                sortBy = "vol"
+                sortOrder = "desc"
+
+                StorageManager.getInstance().preferences.putDefault("marketSortBy", sortBy)
+                StorageManager.getInstance().preferences.putDefault("marketSort", sortOrder)
+
+                markSortLabel("vol", "desc")
+            }
+        }
+
+        // This also runs without a context; then sortBy is still empty, no branch matches and
+        // filterState keeps its default.
+        markSortLabel(sortBy, sortOrder)
+    }
+
+    override fun onViewReady() {
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+        sortToggler = SortToggler(this)
+    }
+
+    /**
+     * Any order other than "asc" counts as descending, and an unknown column emits nothing. Each
+     * emit starts from the defaults, so only one column carries a sort.
+     */
+    fun markSortLabel(sortBy: String, sortByOrder: String) {
+        lifecycle.coroutineScope.launch {
+            if (sortByOrder == "asc") {
+                when(sortBy) {
+                    "chg" ->filterState.emit(
+                        MarketListFilterData.Defaults.default.copy(priceChangeSort = MarketListFilterSort.Ascending)
+                    )
+                    "vol"-> filterState.emit(
+                        MarketListFilterData.Defaults.default.copy(volumeSort = MarketListFilterSort.Ascending)
+                    )
+                    "name"-> filterState.emit(
+                        MarketListFilterData.Defaults.default.copy(symbolSort = MarketListFilterSort.Ascending)
+                    )
+                    "price"-> filterState.emit(
+                        MarketListFilterData.Defaults.default.copy(priceSort = MarketListFilterSort.Ascending)
+                    )
+                }
+            } else {
+                when(sortBy) {
+                    "chg" ->filterState.emit(
+                        MarketListFilterData.Defaults.default.copy(priceChangeSort = MarketListFilterSort.Descending)
+                    )
+                    "vol"-> filterState.emit(
+                        MarketListFilterData.Defaults.default.copy(volumeSort = MarketListFilterSort.Descending)
+                    )
+                    "name"-> filterState.emit(
+                        MarketListFilterData.Defaults.default.copy(symbolSort = MarketListFilterSort.Descending)
+                    )
+                    "price"-> filterState.emit(
+                        MarketListFilterData.Defaults.default.copy(priceSort = MarketListFilterSort.Descending)
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.landaza.market.net.viewmodel
+
+import android.app.Application
+import app.currency3.BaseViewModel2
+
+class SubscriptionViewModel(application: Application) : BaseViewModel2(application) {
+
+    private val disposables by lazy { io.reactivex.disposables.a_2() }
+    private var loading = false
+
+    /**
+     * Releases anything held in disposables before the base class clears.
+     */
+    override fun onCleared() {
+        disposables.d()
+        super.onCleared()
+    }
+}

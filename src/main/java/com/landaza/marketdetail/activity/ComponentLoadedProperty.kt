@@ -1,0 +1,35 @@
+package com.landaza.marketdetail.activity
+
+import kotlin.jvm.internal.MutablePropertyReference0Impl
+
+// Reads the delegate's stored value directly and writes through the delegate.
+internal class ComponentLoadedProperty(receiver: Any) :
+    MutablePropertyReference0Impl(
+        receiver,
+        UMMarketDetailActivity::class.java,
+        "componentLoaded",
+        "getComponentLoaded()Ljava/lang/Boolean;",
+        0,
+    ) {
+    /**
+     * Returns the delegate's stored value without calling its getValue.
+     */
+    override fun get(): Any? =
+        (receiver as UMMarketDetailActivity)
+            .componentLoadedDelegate
+            .value
+
+    /**
+     * Writes through setValue with property metadata slot 1; a value that is not Boolean or null
+     * throws ClassCastException.
+     */
+    override fun set(value: Any?) {
+        (receiver as UMMarketDetailActivity)
+            .componentLoadedDelegate
+            .setValue(
+                (receiver as UMMarketDetailActivity),
+                UMMarketDetailActivity.delegatedProperties[1],
+                value as Boolean?,
+            )
+    }
+}

@@ -1,0 +1,12 @@
+package com.landaza.marketdetail.activity.content
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * Reads the host activity's store on each call. requireActivity throws if the fragment is
+ * detached.
+ */
+class ActivityViewModelStoreProvider(
+    private val thisActivityViewModels: Fragment,
+) : Function0<ViewModelStore> by { thisActivityViewModels.requireActivity().viewModelStore }

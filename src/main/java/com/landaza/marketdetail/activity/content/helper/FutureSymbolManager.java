@@ -1,0 +1,37 @@
+package com.landaza.marketdetail.activity.content.helper;
+
+import androidx.compose.runtime.r3_2;
+import androidx.lifecycle.s_2;
+
+import com.landaza.marketdetail.repo.FavoritePairsRepository;
+
+import java.util.List;
+
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Exposes the favorite pair symbols as a StateFlow.
+ */
+public abstract class FutureSymbolManager extends r3_2 {
+
+    @NotNull
+    public final StateFlow<? extends List<String>> symbols;
+
+    public FutureSymbolManager(@NotNull s_2 coroutineScope,
+                               @NotNull FavoritePairsRepository favoritePairsRepo) {
+        super(0);
+        StateFlow pairs = (StateFlow) favoritePairsRepo.favoritePairs.getValue();
+        // Eager sharing starts collecting right away in the given scope and keeps going until that
+        // scope ends. The value stays null until the first mapped list arrives.
+        this.symbols = FlowKt.stateIn(
+                new FutureSymbolManager$special$$inlined$map$1(pairs),
+                coroutineScope,
+                SharingStarted.Companion.getEagerly(),
+                null
+        );
+    }
+}

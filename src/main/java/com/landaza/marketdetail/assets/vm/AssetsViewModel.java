@@ -1,0 +1,9 @@
+package com.landaza.marketdetail.assets.vm;
+
+import com.landaza.marketdetail.vm.AssetItemViewModel;
+
+/**
+ * Adds nothing to AssetItemViewModel beyond being its own final type.
+ */
+public final class AssetsViewModel  extends AssetItemViewModel {
+}

@@ -1,0 +1,9 @@
+package com.landaza.marketdetail.assets.vm
+
+import com.landaza.marketdetail.activity.bean.MarketViewData
+import common.TypeTokenBase
+
+/**
+ * Type token for a nullable list of non-null MarketViewData.
+ */
+class ListOfMarketViewDataTokenA : TypeTokenBase<List<MarketViewData>?>()

@@ -1,0 +1,9 @@
+package com.landaza.marketdetail.assets.vm
+
+import com.landaza.marketdetail.activity.bean.MarketViewData
+import common.TypeTokenBase
+
+/**
+ * Type token for a nullable list whose elements may be null.
+ */
+class ListOfMarketViewDataTokenD : TypeTokenBase<List<MarketViewData?>?>()

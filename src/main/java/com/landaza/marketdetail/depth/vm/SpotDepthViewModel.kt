@@ -1,0 +1,30 @@
+package com.landaza.marketdetail.depth.vm
+
+import androidx.lifecycle.MutableLiveData
+import com.landaza.util.model.BaseViewModel
+import com.landaza.util.model.ThrottledLiveData2
+import orderbook.StockDepthData
+
+class SpotDepthViewModel : BaseViewModel() {
+    /**
+     * These are volatile because DepthWssHandler reads them and may run on another thread than the
+     * writer.
+     */
+    @Volatile
+    var bidDepth: Int = 4
+    @Volatile
+    var askDepth: Int = 8
+    @Volatile
+    var priceStep: Float = 0.1f
+
+    var exchange: String = "exchange"
+
+    val depthData: ThrottledLiveData2<StockDepthData> = ThrottledLiveData2()
+
+    val subscribed: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    /**
+     * This is the same object as subscribed, so a write through either one is seen by both.
+     */
+    val subscribedView: MutableLiveData<Boolean> = subscribed
+}

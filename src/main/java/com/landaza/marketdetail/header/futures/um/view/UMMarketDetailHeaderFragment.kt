@@ -1,0 +1,162 @@
+package com.landaza.marketdetail.header.futures.um.view
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.Transformations
+import com.landaza.marketdetail.activity.bean.MarketDetailPriceType
+import com.landaza.marketdetail.component.KlineComponentViewModel
+import com.landaza.marketdetail.header.futures.um.viewmodel.UMMarketDetailHeaderViewModel
+import com.landaza.marketdetail.header.futures.view.FuturesMarketDetailHeaderFragment
+import com.landaza.marketdetail.header.futures.viewmodel.FuturesMarketDetailHeaderViewModel
+import com.landaza.spot.grid.trade.dialog.TradeDialogCallback
+import com.valtatix.android.sdk.storage.data.dao.q_2
+import app.binding.CashChangeBinding
+import app.futures.helpers.GridStateHandler
+import app.view.ViewHolder
+import component.host.ComponentHost
+import app.settings2.StorageManager
+
+class UMMarketDetailHeaderFragment :
+    FuturesMarketDetailHeaderFragment<KlineComponentViewModel, UMMarketDetailHeaderViewModel>() {
+
+    @JvmField
+    val extraText = ViewHolder<AppCompatTextView>()
+    @JvmField
+    val cashText = ViewHolder<AppCompatTextView>()
+    @JvmField
+    val changeText = ViewHolder<AppCompatTextView>()
+    @JvmField
+    val priceText = ViewHolder<AppCompatTextView>()
+    @JvmField
+    val highText = ViewHolder<AppCompatTextView>()
+    @JvmField
+    val lowText = ViewHolder<AppCompatTextView>()
+    @JvmField
+    val tvVol = ViewHolder<AppCompatTextView>()
+    @JvmField
+    val tvVolSub = ViewHolder<AppCompatTextView>()
+    @JvmField
+    val tvVolSubStr = ViewHolder<AppCompatTextView>()
+    @JvmField
+    val valueText = ViewHolder<AppCompatTextView>()
+    @JvmField
+    val tvOpenInterest = ViewHolder<AppCompatTextView>()
+
+
+    override fun initViews(view: View, savedInstanceState: Bundle?) {
+        // super runs first because binding and headerBinding are dereferenced with !! below and
+        // throw if still null.
+        super.initViews(view, savedInstanceState)
+        extraText.attach(binding!!.extraText)
+        binding!!.run {
+            // Binds the cash and change views reachable from the same root rather than inflating
+            // new ones.
+            val cashChangeBinding = CashChangeBinding.bind(root)
+            cashText.attach(cashChangeBinding.cashText)
+            changeText.attach(cashChangeBinding.changeText)
+            priceText.attach(headerBinding!!.tvHigh)
+            highText.attach(headerBinding!!.tvLow)
+            lowText.attach(headerBinding!!.tvVol)
+            tvVol.attach(headerBinding!!.tvVolSub)
+            tvVolSub.attach(headerBinding!!.tvVolStr)
+            tvVolSubStr.attach(headerBinding!!.tvVolSubStr)
+            tvOpenInterest.attach(headerBinding!!.tvOpenInterest)
+            valueText.attach(titleText)
+        }
+    }
+
+
+    @SuppressLint("FragmentLiveDataObserve")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (callbackRef?.get() as ComponentHost?)?.let { callback ->
+            callback.rootComponent?.let { rootComponent ->
+                val headerData = Transformations.b(
+                    Transformations.b(
+                        (rootComponent as KlineComponentViewModel).marketPairData,
+                        GridStateHandler(8)
+                    ),
+                    q_2(15)
+                )
+                val onHeaderChanged = TradeDialogCallback(this, 15)
+                // Bound to viewLifecycleOwner so the observer is dropped when the view is
+                // destroyed, not when the fragment is.
+                headerData.observe(viewLifecycleOwner, Observer(onHeaderChanged))
+            }
+        }
+    }
+
+    /**
+     * These getters return the holders' LiveData, which gets its view once initViews has attached
+     * one.
+     */
+    override fun getPriceTextView(): LiveData<AppCompatTextView> {
+        return priceText.view
+    }
+
+    override fun getHighTextView(): LiveData<AppCompatTextView> {
+        return highText.view
+    }
+
+    override fun getLowTextView(): LiveData<AppCompatTextView> {
+        return lowText.view
+    }
+
+    override fun getTurnoverTextView(): LiveData<AppCompatTextView> {
+        return tvVol.view
+    }
+
+    override fun getVolumeTextView(): LiveData<AppCompatTextView> {
+        return tvVolSubStr.view
+    }
+
+    override fun getUnitTextView(): LiveData<AppCompatTextView> {
+        return tvVolSub.view
+    }
+
+    override fun getRootLabelTextView(): LiveData<AppCompatTextView> {
+        return tvOpenInterest.view
+    }
+
+    override fun getChangeTextView(): LiveData<AppCompatTextView> {
+        return changeText.view
+    }
+
+    override val futuresViewModel: FuturesMarketDetailHeaderViewModel
+        get() = viewModel2
+
+    override fun setPriceType(priceType: MarketDetailPriceType) {
+        // postValue lets this run off the main thread. Observers see only the latest value if
+        // several posts arrive before dispatch.
+        getComponentViewModel()?.priceTypeData?.postValue(priceType)
+        // Stored under the enum constant's name, so renaming a MarketDetailPriceType constant
+        // changes what gets written here.
+        StorageManager.getInstance().kvStore.put(
+            "umMarketDetailPriceType",
+            priceType.name
+        )
+    }
+
+    override fun updatePriceLabel(priceType: MarketDetailPriceType?) {
+        super.updatePriceLabel(priceType)
+        val quoteBinding = binding
+        for (it in listOf(
+            quoteBinding!!.labelView,
+            quoteBinding.titleText
+        )) {
+            // Runs after super, so these two views stay hidden whatever visibility
+            // super.updatePriceLabel set.
+            it.visibility = View.GONE
+        }
+    }
+
+    companion object
+    {
+        const val INITIAL_STATE = 0
+    }
+
+}

@@ -1,0 +1,123 @@
+package com.landaza.marketdetail.info
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.fragment.app.viewModels
+import com.data.datacentral.DataCallback
+import com.landaza.base.fragment.BaseAppFragment
+import com.landaza.data.beans.Coin
+import com.landaza.marketdetail.R
+import image.ImageLoader
+
+/**
+ * Info page of the market detail screen for one base asset.
+ */
+class InfoFragment : BaseAppFragment() {
+
+    private var logoView: AppCompatImageView? = null
+    
+    private var fullNameView: TextView? = null
+    
+    private var rankValue: TextView? = null
+    
+    private var marketCapValue: TextView? = null
+    
+    private var circulationSupplyValue: TextView? = null
+    
+    private var maxSupplyValue: TextView? = null
+    
+    private var totalSupplyValue: TextView? = null
+    
+    private var issueDateValue: TextView? = null
+    
+    private var issuePriceValue: TextView? = null
+    
+    private var explorerValue: TextView? = null
+    
+    private var introValue: TextView? = null
+
+    private val viewModel by viewModels<SpotDorraNixViewModel>()
+
+    // Cached coin list, used to look up the base asset's logo and name
+    private val coins = mutableListOf<Coin>()
+
+    private var baseAsset = ""
+
+    override fun getLayoutId() = R.layout.fragment_info
+
+    override fun getLogName(): String = "InfoFragment"
+
+    override fun initViews(view: View, savedInstanceState: Bundle?) {
+        // This runs before the views below are found, so the name and logo stay unset until
+        // CoinListCallback delivers the list.
+        arguments?.let {
+            // A missing argument leaves baseAsset empty, which disables the lookup.
+            baseAsset = it.getString("bundle_base_asset") ?: ""
+            updateCoinInfo()
+        }
+        
+        logoView = view.findViewById(R.id.ivLogo)
+        fullNameView = view.findViewById(R.id.tvFullName)
+        view.findViewById<ImageView>(R.id.ivVi)
+        rankValue = view.findViewById(R.id.tvRankValue)
+        marketCapValue = view.findViewById(R.id.tvMarketCapValue)
+        circulationSupplyValue = view.findViewById(R.id.tvCirculationSupplyValue)
+        maxSupplyValue = view.findViewById(R.id.tvMaxSupplyValue)
+        totalSupplyValue = view.findViewById(R.id.tvTotalSupplyValue)
+        issueDateValue = view.findViewById(R.id.tvIssueDateValue)
+        issuePriceValue = view.findViewById(R.id.tvIssuePriceValue)
+        explorerValue = view.findViewById(R.id.tvExplorerValue)
+        introValue = view.findViewById(R.id.tvIntroValue)
+
+        // The progress bar is hidden as soon as the views are bound, and nothing here shows it
+        // again.
+        view.findViewById<ProgressBar>(R.id.infoProgressBar)?.visibility = View.GONE
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+    }
+
+    override fun onInitData() {
+        obtainViewModel {
+                it.balanceLiveData.observe(this) { }
+        }
+        
+        viewModel.stateLiveData?.observe(this) { }
+    }
+
+    /**
+     * Shows the name and logo of the coin matching baseAsset, if it is in the list.
+     */
+    private fun updateCoinInfo() {
+        if (baseAsset.isNotEmpty() && coins.isNotEmpty()) {
+            // Matching ignores case, and with duplicate codes the first coin wins.
+            val coin = coins.firstOrNull { 
+                it.assetCode.equals(baseAsset, ignoreCase = true) 
+            }
+            // With no match, the name and logo shown before stay in place.
+            coin?.let { c ->
+                fullNameView?.text = c.assetCode
+                
+                ImageLoader.load(logoView, c.fullLogoUrl)
+            }
+        }
+    }
+
+    // Replaces the cached coin list with the delivered one and refreshes the coin info
+    class CoinListCallback(private val fragment: InfoFragment) : DataCallback {
+        override fun onResult(result: Any?) {
+            // The cast is unchecked: a result that is not a List throws here, while wrong element
+            // types fail only in the lookup.
+            @Suppress("UNCHECKED_CAST")
+            val coins = result as List<Coin>?
+            fragment.coins.clear()
+            // A null result just empties the cache.
+            coins?.let { fragment.coins.addAll(it) }
+            fragment.updateCoinInfo()
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.landaza.marketdetail.kline.controller;
+
+import android.app.Activity;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.w_2;
+
+import com.landaza.marketdetail.component.KlineComponentFragment;
+import com.landaza.marketdetail.kline.KLineTypeControllerView;
+import com.landaza.util.ext.DimenExt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Mode 0 opens the kline setting window and needs a KLineControllerBase target. Any other mode
+ * returns 238 dp in pixels and needs an Activity target. A mismatched target type makes the cast
+ * throw.
+ */
+public final class KlineSettingWindowAction implements Function0 {
+    public final int mode;
+    public final Object target;
+
+    public KlineSettingWindowAction(Object obj, int i) {
+        this.mode = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        switch (this.mode) {
+            case 0:
+                KLineControllerBase kLineControllerBase = (KLineControllerBase) this.target;
+                KLineTypeControllerView kLineTypeControllerView = kLineControllerBase.typeView;
+                // A missing type view is a setup error and throws even when no host is set.
+                if (kLineTypeControllerView == null) {
+                    throw new IllegalStateException("Must set controller View first.");
+                }
+                KlineComponentFragment.KlineHost klineHost = kLineControllerBase.provider;
+                // With no host set, nothing opens and no error is raised.
+                if (klineHost != null) {
+                    FragmentManager childFragmentManager = klineHost.fragment.getChildFragmentManager();
+                    if (childFragmentManager != null) {
+                        KlineComponentFragment.KlineHost klineHost2 = kLineControllerBase.provider;
+                        LifecycleOwner lifecycleOwnerRequireActivity = klineHost2 != null ? klineHost2.fragment.requireActivity() : null;
+                        if (lifecycleOwnerRequireActivity != null) {
+                            // The work is handed to w_2 with the activity's lifecycle, not the
+                            // fragment's.
+                            w_2.a(lifecycleOwnerRequireActivity.getLifecycle()).f(new KLineController$showKlineSettingWindow$1(kLineControllerBase, kLineTypeControllerView, childFragmentManager, null));
+                        }
+                    }
+                }
+                return unit;
+            default:
+                return DimenExt.dipToPx((Activity) this.target, 238.0f);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.landaza.marketdetail.kline.dialog.guide.drawline.model
+
+/**
+ * Declaration order fixes the ordinals: Top is 0, Bottom is 1.
+ */
+internal enum class AnchorSide {
+    Top, Bottom
+}

@@ -1,0 +1,56 @@
+package com.landaza.marketdetail.kline.dialog.guide.drawline.vm;
+
+import functions.TriFunction;
+
+import app.ui.variants.GridVariant;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Kind 0 reopens the step dialog and notifies. Other kinds build the sixth step as a GridVariant
+ * through GuideStepFactory kind 1.
+ */
+public final class GuideStepShowAction implements Function0 {
+
+    public final DrawlineGuideViewModel model;
+    public final int kind;
+
+    public GuideStepShowAction(DrawlineGuideViewModel model, int kind){
+        this.kind = kind;
+        this.model = model;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: {
+                DrawlineGuideViewModel  model = GuideStepShowAction.this.model;
+
+                model.showStepDialog();
+
+                model.notifyStepChanged();
+
+                
+                return Unit.INSTANCE;
+                
+            }
+
+            default: {
+                Class to = GridVariant.class;
+
+                DrawlineGuideViewModel observer = model;
+
+                TriFunction factory = new GuideStepFactory(observer, 1);
+
+                Object result = observer.createGuide(to, factory);
+
+                return result;
+
+            }
+
+        }
+
+    }
+
+}

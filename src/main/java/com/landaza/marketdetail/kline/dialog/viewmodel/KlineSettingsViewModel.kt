@@ -1,0 +1,108 @@
+package com.landaza.marketdetail.kline.dialog.viewmodel
+
+import accountsettings.AccountSettingsTask
+import lanvira.CallbackAdapter
+import androidx.lifecycle.ViewModel
+import app.settings2.StorageManager
+import app.wrappers.DispatchAdapter
+import background.IoScheduler
+import com.landaza.futures.openorder.OpenOrderActionDispatcher
+import com.landaza.futures.trade.component.CallbackDispatcher
+import com.landaza.futures.trade.component.TradeComponentCallback
+import com.landaza.marketdetail.repo.BooleanPrefReader
+import app.prefs.PreferenceReadTask
+import com.landaza.marketdetail.repo.SharedPreferenceApplier
+import io.reactivex.internal.operators.single.SingleFlatMapCompletable
+import io.reactivex.internal.operators.single.e_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import mainthread.MainScheduler
+
+/**
+ * Nullable flows start as null until their value is first set. Boolean flows start at the same
+ * defaults used for the stored keys.
+ */
+class KlineSettingsViewModel : ViewModel() {
+
+    private val _isOpenOrderLoading = MutableStateFlow<Boolean?>(null)
+    val isOpenOrderLoadingFlow: StateFlow<Boolean?> = _isOpenOrderLoading.asStateFlow()
+
+    private val _isPositionLoading = MutableStateFlow<Boolean?>(null)
+    val isPositionLoadingFlow: StateFlow<Boolean?> = _isPositionLoading.asStateFlow()
+
+    private val _openOrderAlignRight = MutableStateFlow(false)
+    val openOrderAlignRightFlow: StateFlow<Boolean> = _openOrderAlignRight.asStateFlow()
+
+    private val _globalPanelIsShield = MutableStateFlow<Boolean?>(null)
+    val globalPanelIsShieldFlow: StateFlow<Boolean?> = _globalPanelIsShield.asStateFlow()
+
+    private val _positionAlignRight = MutableStateFlow(false)
+    val positionAlignRightFlow: StateFlow<Boolean> = _positionAlignRight.asStateFlow()
+
+    private val _positionPnlRoeMode = MutableStateFlow(false)
+    val positionPnlRoeModeFlow: StateFlow<Boolean> = _positionPnlRoeMode.asStateFlow()
+
+    private val _liqPriceEnabled = MutableStateFlow(true)
+    val liqPriceEnabledFlow: StateFlow<Boolean> = _liqPriceEnabled.asStateFlow()
+
+    private val _liqPriceAlignRight = MutableStateFlow(false)
+    val liqPriceAlignRightFlow: StateFlow<Boolean> = _liqPriceAlignRight.asStateFlow()
+
+    private val _showTpSl = MutableStateFlow(false)
+    val showTpSlFlow: StateFlow<Boolean> = _showTpSl.asStateFlow()
+
+    private val _showPositionPanel = MutableStateFlow(true)
+    val showPositionPanelFlow: StateFlow<Boolean> = _showPositionPanel.asStateFlow()
+
+    private val _showOpenOrderPanel = MutableStateFlow(true)
+    val showOpenOrderPanelFlow: StateFlow<Boolean> = _showOpenOrderPanel.asStateFlow()
+
+    /**
+     * Position settings need a symbol, so they are loaded separately through loadPositionSettings.
+     */
+    init {
+        loadAccountSettings()
+        loadOpenOrderSettings()
+    }
+
+    fun loadOpenOrderSettings() {
+        val source = e_2(BooleanPrefReader())
+            .d(IoScheduler.io())
+            .subscribeOn(MainScheduler.main())
+        SingleFlatMapCompletable(source, CallbackAdapter(OpenOrderActionDispatcher(this, 29), 15)).c()
+
+        // This is read synchronously from kvStore right after the chain above is started, without
+        // waiting for that chain's result.
+        _openOrderAlignRight.value = StorageManager.Initializer.getInstance().kvStore.getBoolean("kline_open_order_align_right", false)
+    }
+
+    fun loadAccountSettings() {
+        val source = e_2(AccountSettingsTask(0))
+            .d(IoScheduler.io())
+            .subscribeOn(MainScheduler.main())
+        SingleFlatMapCompletable(source, DispatchAdapter(CallbackDispatcher(this, 20), 9)).c()
+    }
+
+    fun loadPositionSettings(symbol: String) {
+        val source = e_2(PreferenceReadTask(symbol, 0))
+            .d(IoScheduler.io())
+            .subscribeOn(MainScheduler.main())
+        SingleFlatMapCompletable(source, com.airbnb.lottie.c(TradeComponentCallback(this, 13), 15)).c()
+
+        // Each key defaults to false, except "kline_liq_price_enabled", which defaults to true.
+        // These match the flows' initial values. The keys are not tied to the symbol passed in.
+        _positionAlignRight.value = StorageManager.Initializer.getInstance().kvStore.getBoolean("kline_position_align_right", false)
+        _positionPnlRoeMode.value = StorageManager.Initializer.getInstance().kvStore.getBoolean("kline_position_pnl_roe_mode", false)
+        _liqPriceEnabled.value = StorageManager.Initializer.getInstance().kvStore.getBoolean("kline_liq_price_enabled", true)
+        _liqPriceAlignRight.value = StorageManager.Initializer.getInstance().kvStore.getBoolean("kline_liq_price_align_right", false)
+    }
+
+    fun updateShieldState(mode: String, isLoggedIn: Boolean) {
+        // The flow is set before the values are handed to SharedPreferenceApplier, so observers
+        // see the new state at once. Shield mode or a logged-in user both count as shield.
+        _globalPanelIsShield.value = mode == "shield" || isLoggedIn
+
+        io.reactivex.internal.operators.completable.c(SharedPreferenceApplier(mode, isLoggedIn)).c()
+    }
+}

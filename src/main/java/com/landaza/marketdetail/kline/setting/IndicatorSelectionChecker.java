@@ -1,0 +1,126 @@
+package com.landaza.marketdetail.kline.setting;
+
+import functions.Function;
+
+import io.reactivex.b0_2;
+import io.reactivex.z_2;
+
+import java.util.List;
+
+import app.kline3.KLineIndicators;
+
+import kotlin.collections.CollectionsKt;
+
+import app.kline2.KLineSetModel;
+
+import org.web3j.protocol.rx.JsonRpc2_0Rx;
+
+/**
+ * Has two roles, chosen by the constructor. As a Function it forwards strings to JsonRpc2_0Rx; as
+ * a single source it checks the activity's edited indicators. Each role casts owner, so calling
+ * the other role throws ClassCastException.
+ */
+public final class IndicatorSelectionChecker implements b0_2, Function {
+    public final Object owner;
+    public final boolean isSpot;
+
+    public IndicatorSelectionChecker(JsonRpc2_0Rx rx, boolean isSpot) {
+        this.owner = rx;
+        this.isSpot = isSpot;
+    }
+
+    public IndicatorSelectionChecker(boolean isSpot, KLineIndicatorEditActivity owner) {
+        this.isSpot = isSpot;
+        this.owner = owner;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        // Only valid when built with the JsonRpc2_0Rx constructor.
+        return JsonRpc2_0Rx.h((JsonRpc2_0Rx) this.owner, this.isSpot, (String) o);
+    }
+
+    // Emits true when every edited indicator matches the one parsed from the activity's stored setting.
+    @Override
+    public void f(z_2 emitter) {
+        KLineIndicatorEditActivity activity = (KLineIndicatorEditActivity) this.owner;
+        int i = KLineIndicatorEditActivity.UNUSED_INDEX;
+        boolean isSpot = this.isSpot;
+        String fallback = "";
+        List saved;
+        if (isSpot) {
+            List<String> names = KLineIndicators.colorNames;
+            String key = activity.getPrimaryKey();
+            // A null key falls back to the empty string before parsing.
+            saved = KLineIndicators.indicatorsFor(key != null ? key : fallback);
+        } else {
+            List<String> names = KLineIndicators.colorNames;
+            String key2 = activity.getSecondaryKey();
+            saved = KLineIndicators.indicatorsFor(key2 != null ? key2 : fallback);
+        }
+        boolean unchanged = true;
+        if (isSpot) {
+            List<KLineSetModel> list = activity.primaryIndicators;
+            // If the saved list is missing or its length differs, false is emitted without
+            // comparing any items.
+            if (saved != null && list.size() == saved.size()) {
+                int index = 0;
+                for (KLineSetModel model : activity.primaryIndicators) {
+                    int next = index + 1;
+                    // Guards against the int index wrapping negative. throwIndexOverflow always
+                    // throws, so throw null is never reached.
+                    if (index < 0) {
+                        CollectionsKt.throwIndexOverflow();
+                        throw null;
+                    }
+                    // A pair counts as changed when only one side is checked, or when both are
+                    // checked but not equal. Two unchecked items count as unchanged whatever their
+                    // other fields hold.
+                    if (model.getCheck() && !((KLineSetModel) saved.get(index)).getCheck()
+                            || !model.getCheck() && ((KLineSetModel) saved.get(index)).getCheck()
+                            || model.getCheck() && ((KLineSetModel) saved.get(index)).getCheck()
+                                    && !model.equals(saved.get(index))) {
+                        // There is no break, so the loop still walks every item; the result stays
+                        // false.
+                        unchanged = false;
+                    }
+                    index = next;
+                }
+                // Nothing is emitted once the subscriber has disposed.
+                if (!emitter.isDisposed()) {
+                    emitter.onSuccess(unchanged);
+                    return;
+                }
+            } else if (!emitter.isDisposed()) {
+                emitter.onSuccess(Boolean.FALSE);
+                return;
+            }
+        } else {
+            // The same check against the secondary list and the secondary key.
+            List<KLineSetModel> list3 = activity.secondaryIndicators;
+            if (saved != null && list3.size() == saved.size()) {
+                int index = 0;
+                for (KLineSetModel model : activity.secondaryIndicators) {
+                    int next = index + 1;
+                    if (index < 0) {
+                        CollectionsKt.throwIndexOverflow();
+                        throw null;
+                    }
+                    if (model.getCheck() && !((KLineSetModel) saved.get(index)).getCheck()
+                            || !model.getCheck() && ((KLineSetModel) saved.get(index)).getCheck()
+                            || model.getCheck() && ((KLineSetModel) saved.get(index)).getCheck()
+                                    && !model.equals(saved.get(index))) {
+                        unchanged = false;
+                    }
+                    index = next;
+                }
+                if (!emitter.isDisposed()) {
+                    emitter.onSuccess(unchanged);
+                    return;
+                }
+            } else if (!emitter.isDisposed()) {
+                emitter.onSuccess(Boolean.FALSE);
+            }
+        }
+    }
+}

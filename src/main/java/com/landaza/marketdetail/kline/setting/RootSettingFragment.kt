@@ -1,0 +1,113 @@
+package com.landaza.marketdetail.kline.setting
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import com.landaza.base.activity.BaseActivity
+import com.landaza.base.ext.getStringOrEmpty
+import com.landaza.base.fragment.BaseAppFragment
+import com.landaza.base.track.JsonTracker
+import com.landaza.common.R.string
+import com.landaza.marketdetail.R
+import com.landaza.marketdetail.kline.setting.vm.AbstractSettingViewModel
+import com.landaza.marketdetail.kline.setting.vm.TapToShowSettingViewModel
+import app.binding.AbsSwitchBinding
+
+class RootSettingFragment : BaseAppFragment() {
+    override fun getLogName() = "RootSettingFragment"
+
+    override fun getLayoutId() = R.layout.fragment_kline_root_setting
+
+    /**
+     * Scoped to this fragment; the model below is scoped to the activity, so its type is shared by
+     * every fragment of that activity.
+     */
+    private val viewModel by viewModels<TapToShowSettingViewModel>()
+    private val sharedViewModel by activityViewModels<AbstractSettingViewModel>()
+
+    private var binding: AbsSwitchBinding? = null
+
+    override fun setUpViews(view: View, savedInstanceState: Bundle?) {
+        // A failed bind is reported and leaves the binding unset
+        binding = runCatching {
+            AbsSwitchBinding.bind(view.findViewById(R.id.fragment_kline_root_setting))
+        }.getOrElse {
+            JsonTracker.instance?.track(
+                "key_lib_viewbinding_bind_fail",
+                "${AbsSwitchBinding::class.java.canonicalName} : ${it.message}"
+            )
+            null
+        }
+
+        // Every later use of the binding is null-safe, so after a failed bind these observers and
+        // click listeners do nothing.
+        viewModel.tapToShowData.observe(viewLifecycleOwner) {
+            // A null value counts as off.
+            binding?.absTitle?.isSelected = it == true
+        }
+        sharedViewModel.type.observe(viewLifecycleOwner, ::setAbsType)
+        binding?.apply {
+            val clickListener = View.OnClickListener {
+                val id = it?.id
+                when (it?.id) {
+                    // Both rows open the same screen.
+                    indexSettings.id,
+                    tapToShowAbs.id -> {
+                        LayerActivity.startSelf(this@RootSettingFragment)
+                    }
+                    intervals.id -> {
+                        TimeIntervalActivity.startSelf(this@RootSettingFragment)
+                    }
+                    absTitle.id, doubleClickMain.id, doubleClickSub.id -> {
+                        // Each switch is set to the opposite of its current value, and a missing
+                        // value counts as off, so the first tap turns it on.
+                        when (id) {
+                            absTitle.id -> {
+                                viewModel.setAbsSwitchTitle(viewModel.tapToShowData.value != true)
+                            }
+                            doubleClickMain.id -> {
+                                viewModel.setDoThisSwitch(!(viewModel.doubleClickData.value?.mainStatus == true))
+                            }
+                            doubleClickSub.id -> {
+                                viewModel.setDoThisSwitch(!(viewModel.doubleClickData.value?.subStatus == true))
+                            }
+                        }
+                    }
+                }
+            }
+            // One listener serves all six rows and dispatches on the clicked view's id.
+            arrayOf(
+                intervals,
+                indexSettings,
+                tapToShowAbs,
+                absTitle,
+                doubleClickMain,
+                doubleClickSub
+            ).forEach {
+                it.setOnClickListener(clickListener)
+            }
+        }
+
+        (activity as BaseActivity).setToolbarTitle(getStringOrEmpty(string.kline_setting_chart_settings))
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {}
+
+
+ // ----------------
+ // Listener
+ // ----------------
+    private fun setAbsType(type: AbstractSettingViewModel.Type?) {
+        binding?.apply {
+            // A null type clears the text; getString runs only when a resource was picked.
+            absCurrSelection?.text = when (type) {
+                AbstractSettingViewModel.Type.Layer -> string.layer
+                AbstractSettingViewModel.Type.Window -> string.window
+                null -> null
+            }?.let(::getString)
+        }
+    }
+
+
+}

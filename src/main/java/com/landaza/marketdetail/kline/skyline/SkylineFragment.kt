@@ -1,0 +1,76 @@
+package com.landaza.marketdetail.kline.skyline
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.landaza.marketdetail.R
+import com.landaza.marketdetail.kline.setting.vm.AbstractSettingViewModel
+import com.landaza.marketdetail.kline.skyline.view.SubViewType
+import skyline.view.PortraitSkylineBinding
+import skyline.view.SkylineViewHolder
+
+internal open class SkylineFragment : BaseSkylineFragment() {
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    // pls keep this as final !!!
+    final override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SkylineViewHolder? =
+        PortraitSkylineBinding(layoutInflater, container)
+
+    // public force final !!!
+    final override fun applySubViewTypes(vararg types: SubViewType) {
+        viewBinding?.optionView?.setViewSelected(*types)
+    }
+
+    // shows or removes the error page in the child fragment container
+    final override fun setSubChartVisible(visible: Boolean) {
+        // childFragmentManager throws when the fragment is not attached; that case becomes a
+        // silent no-op.
+        val manager = runCatching { childFragmentManager }.getOrNull() ?: return
+        // The tag includes the runtime class name, so each subclass tracks its own error page.
+        val tag = javaClass.name + ".FRAGMENT_TAG_ERROR_PAGE"
+        val orientation = SkylineErrorFragment.For.Vertical
+        val prev = manager.findFragmentByTag(tag)
+        if (visible) {
+            // An already visible error page is kept, not added again.
+            if (prev != null && prev.isVisible) return
+            manager.beginTransaction().apply {
+                add(R.id.errorPageContainer, SkylineErrorFragment().also { fm ->
+                    val key = SkylineErrorFragment.ORIENTATION_ARG_KEY
+                    val arg = Bundle().also { it.putParcelable(key, orientation) }
+                    fm.arguments = arg
+                }, tag)
+            }.commitAllowingStateLoss()
+        } else {
+            if (prev != null) {
+                manager.beginTransaction().apply { remove(prev) }.commitAllowingStateLoss()
+            }
+        }
+    }
+
+    override fun initViews(fragment: View, savedInstanceState: Bundle?) {
+        super.initViews(fragment, savedInstanceState)
+        drawLineViewModel.editableLiveData.observe(this) { editable ->
+            pluginView.methods.setEditable(editable)
+        }
+    }
+
+    override fun pushChartFlavors() {
+        (super.pushChartFlavors())
+        // Float window needs showFloatWindow, plus either dark mode or the Window setting type.
+        val value = (isDarkMode() || AbstractSettingViewModel.currentType() ==
+            AbstractSettingViewModel.Type.Window) && showFloatWindow
+        pluginView.methods.setFloatWindowVisible(value)
+    }
+
+    // public force final !!!
+    final override fun setupViews() {
+        // Reapplies the saved indicator selection to the option view on each setup.
+        val indicators = readSavedIndicatorTypes()
+
+        viewBinding?.optionView?.setOptionViewClickListener(mainOptionListener)
+        viewBinding?.optionView?.setViewSelected(*indicators.toTypedArray())
+    }
+}

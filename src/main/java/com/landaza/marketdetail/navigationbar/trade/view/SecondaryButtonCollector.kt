@@ -1,0 +1,16 @@
+package com.landaza.marketdetail.navigationbar.trade.view
+
+import com.velnenor.android.uikit.button.AsterButton
+import app.binding.OrderPanelBinding
+import kotlinx.coroutines.flow.FlowCollector
+
+public class SecondaryButtonCollector(
+    private val delegate: FlowCollector<AsterButton?>
+) : FlowCollector<OrderPanelBinding?> {
+    /**
+     * A null binding forwards null rather than being skipped, so collectors see the panel go away.
+     */
+    override suspend fun emit(value: OrderPanelBinding?) {
+        delegate.emit(value?.secondaryButton)
+    }
+}

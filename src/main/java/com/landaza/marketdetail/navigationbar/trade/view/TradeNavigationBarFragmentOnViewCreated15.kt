@@ -1,0 +1,20 @@
+package com.landaza.marketdetail.navigationbar.trade.view
+
+import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
+
+internal class TradeNavigationBarFragmentOnViewCreated15(private val fragment: TradeNavigationBarFragment) {
+    // The text value is not used; only the view is wired up
+    suspend operator fun invoke(textView: AppCompatTextView, it: String) {
+        // Exposure is tracked on each invocation, before the click listener is set.
+        fragment.trackViewExposure(textView)
+        textView.setOnClickListener { trackMarginClick(fragment, it) }
+    }
+
+    /**
+     * Each click reports the "margin" order prompt on the given fragment.
+     */
+    private fun trackMarginClick(itemView: TradeNavigationBarFragment, view: View?) {
+        itemView.trackOrderPrompt("margin")
+    }
+}

@@ -1,0 +1,113 @@
+package com.landaza.marketdetail.navigationbar.trade.vm
+
+import app.alert.NewAlertResult
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import com.data.datacentral.DataCentral
+import com.landaza.data.beans.CurrencyRate
+import com.landaza.data.beans.MarketPair
+import app.blocks2.CachedListDataBlock
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import pair.PairSymbols
+import app.trade2.LazyHolder
+import app.viewmodel.base.InjectedViewModel
+
+class TradeNavigationBarViewModel : InjectedViewModel() {
+    val mutableMarketPair = MutableLiveData<MarketPair?>()
+    val marketPair: MutableLiveData<MarketPair?> = mutableMarketPair
+
+    val baseAsset = marketPair.map { it?.baseAsset }
+
+    val mutableVisible = MutableStateFlow(false)
+    val visible = mutableVisible.asStateFlow()
+
+    val isLoading = MutableLiveData(false)
+
+    val pairSymbol = marketPair.map {
+        it?.let { "${it.baseAsset}/${it.quoteAsset}" }
+    }
+
+    val quoteAsset = marketPair.map { it?.quoteAsset }
+    val hasMarketPair = marketPair.map { it != null }
+
+    val refreshState = TradeStateHolder<Unit>()
+
+    val newcurrencyRate = TradeStateHolder<CurrencyRate>()
+
+    sealed class DialogResult {
+        class ShowAlert(val symbol: String) : DialogResult() {
+            val route = "/newAlert/singleNewAlert"
+        }
+
+        object NoAlert : DialogResult()
+    }
+
+    // Loads all alerts from the service; an empty response or a missing request yields an empty list.
+    private suspend fun requestAllCurrentAlerts(): List<NewAlertResult> {
+        val req = LazyHolder.alertService.value.requestAllAlerts() ?: return emptyList()
+        return withContext(Dispatchers.IO) {
+            try {
+                req.blockingSingle().data ?: emptyList()
+            } catch (e: NoSuchElementException) {
+                emptyList()
+            }
+        }
+    }
+
+    suspend fun getCurrentAlertResult(list: List<NewAlertResult>?): NewAlertResult? {
+        // Only a null list triggers a fresh request; an empty list is searched as given.
+        val alerts = list ?: requestAllCurrentAlerts()
+        return alerts.find {
+            // The match ignores case against the "base/quote" text; a null pairSymbol matches
+            // nothing.
+            PairSymbols.join(it.baseCoin(), it.quoteCoin()).equals(pairSymbol.value, ignoreCase = true)
+        }
+    }
+
+    suspend fun tryToShowAlertDialog(): DialogResult? {
+        // With no pair selected this returns null rather than NoAlert, and no alerts are
+        // requested.
+        val pairSymbol = this.pairSymbol.value ?: return null
+
+        val savedAlerts = withContext(Dispatchers.IO) {
+            requestAllCurrentAlerts()
+        }
+
+        // The cache is overwritten before the empty check, so an empty response also empties the
+        // cached list.
+        updateLocalAlertDatas(savedAlerts)
+
+        if (savedAlerts.isEmpty())
+            return DialogResult.NoAlert
+
+
+        val alertResult = getCurrentAlertResult(savedAlerts)
+
+        // Fifty or more saved alerts show the dialog even when none matches this pair.
+        if (savedAlerts.size > 49 || alertResult != null) {
+            return DialogResult.ShowAlert(pairSymbol)
+        }
+
+        return DialogResult.NoAlert
+    }
+
+    suspend fun updateLocalAlertDatas(respone: List<NewAlertResult>) {
+        val cachedAlerts: CachedListDataBlock = suspendCoroutine {
+            DataCentral.getService(CachedListDataBlock::class.java, true)?.let { block ->
+                it.resume(block)
+            }
+        }
+        cachedAlerts.setValue(respone)
+    }
+
+
+    enum class TradeType {
+        Spot, Margin
+    }
+
+}

@@ -1,0 +1,191 @@
+package com.landaza.marketdetail.pricealert
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
+import androidx.core.app.NotificationManagerCompat
+import com.misanor.thread.elasticexecutor.runOnWorkThread
+import com.landaza.base.track.AppEventTracker
+import com.landaza.common.R
+import com.landaza.market.api.bean.MarketEntry
+import com.landaza.market.net.viewmodel.MarketViewModel2
+import com.landaza.marketdetail.pricealert.create.CreateAlertBottomSheet
+import com.landaza.marketdetail.pricealert.create.CreateAlertViewModel
+import com.landaza.ui.components.dialog.Dialog
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.update
+import locator.ServiceLocator
+import app.currency.FutureMarketDataBlock
+import futures.navigation.SessionProvider
+import symbolpicker.findProvider
+
+@AndroidEntryPoint
+class AllPriceAlertsActivity : Hilt_AllPriceAlertsActivity() {
+
+    private val tag = "AllPriceAlertsActivity"
+
+    private val viewModel: PriceAlertsViewModel by viewModels()
+    private val createAlertViewModel: CreateAlertViewModel by viewModels()
+    private val marketViewModel: MarketViewModel2 by viewModels()
+    /**
+     * Registered as a property initialiser because the Activity Result API only accepts
+     * registration before the activity reaches STARTED. The permission result is ignored.
+     */
+    private val permissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestPermission()
+    ) { }
+
+    /**
+     * The content is set with setContent in setUpViews, so no layout resource is used.
+     */
+    override fun getLayoutId(): Int = 0
+    override fun hasToolbar2(): Boolean = false
+    override fun getTag2(): String = tag
+    override fun getScreenName(): String = "price_alerts_screen"
+
+    override fun setUpViews(savedInstanceState: Bundle?) {
+        setContent {
+            val uiState by viewModel.uiState.collectAsState()
+            // These flags use plain remember, so an open sheet or dialog closes again if the
+            // activity is recreated.
+            val showCreateAlertSheet = remember { mutableStateOf(false) }
+            val showQuotaNoticeDialog = remember { mutableStateOf(false) }
+
+            // If no provider is found for this activity, the picker request does nothing.
+            val launchSymbolPicker = {
+                val provider = findProvider(this@AllPriceAlertsActivity)
+                provider?.let {
+                    val dialog = it.createDialog(
+                        MarketEntry.AlertPicker,
+                        androidx.compose.ui.node.w_2(this@AllPriceAlertsActivity),
+                    )
+                    dialog.show(supportFragmentManager, "alert_symbol_picker")
+                }
+            }
+
+            PriceAlertScreen(
+                uiState = uiState,
+                onBack = { finish() },
+                onSetNotification = { showQuotaNoticeDialog.value = true },
+                onEditModeChange = { enabled ->
+                    viewModel.editMode.value = enabled
+                    if (!enabled) viewModel.selectedIds.value = emptySet()
+                },
+                onAlertToggle = { alertId: String, enabled: Boolean ->
+                    val longId = alertId.toLongOrNull()
+                    if (longId != null) {
+                        // Tracking before update
+                        viewModel.alerts.value.find { it.alertId == longId }?.let { alert ->
+                            AppEventTracker.logEvent(
+                                "price_alert",
+                                "price_alert_toggled",
+                                PriceAlertTracker.togglePayload(alert, enabled),
+                            )
+                        }
+                        // The local list is updated first so the switch shows the new state at
+                        // once, and the status change is sent afterwards. An alertId that does not
+                        // parse as a Long is ignored with no tracking and no update.
+                        viewModel.alerts.update { alerts ->
+                            alerts.map {
+                                // Only the matching alert is copied with the new flag. Every other
+                                // entry is kept as the same instance.
+                                if (it.alertId == longId) it.copy(enabled = enabled) else it
+                            }
+                        }
+                        // The status change is handed to the view model as a lazy disposable
+                        // rather than run here in the click handler.
+                        viewModel.addLazyDisposable(UpdateAlertStatusAction(longId, enabled, viewModel))
+                    }
+                },
+                onGroupToggle = { groupKey ->
+                    viewModel.collapsedKeys.update { keys ->
+                        if (groupKey in keys) keys - groupKey else keys + groupKey
+                    }
+                },
+                onAlertSelect = { alertId ->
+                    viewModel.selectedIds.update { selected ->
+                        if (alertId in selected) selected - alertId else selected + alertId
+                    }
+                },
+                onGroupSelectAll = { ids, selectAll ->
+                    viewModel.selectedIds.update { selected ->
+                        if (selectAll) selected + ids else selected - ids.toSet()
+                    }
+                },
+                onSelectAll = { selectAll ->
+                    viewModel.selectedIds.value = if (selectAll)
+                        viewModel.uiState.value.collectItemIds()
+                    else emptySet()
+                },
+                onRemoveAlerts = {
+                    val idsToDelete = viewModel.selectedIds.value
+                    viewModel.editMode.value = false
+                    viewModel.selectedIds.value = emptySet()
+                    if (idsToDelete.isNotEmpty()) {
+                        // idsToDelete was read before selectedIds was cleared, so it still holds
+                        // the selection. An empty selection leaves edit mode without sending a
+                        // delete request.
+                        viewModel.deleteAlerts("edit_page", idsToDelete)
+                        viewModel.removeAlerts(idsToDelete)
+                    }
+                },
+                onRemoveGroup = { alertId ->
+                    // Swipe-to-delete removes a single item, not a group
+                    viewModel.deleteAlerts("swipe", setOf(alertId))
+                    viewModel.removeAlerts(setOf(alertId))
+                },
+                onCreateAlert = { showCreateAlertSheet.value = true },
+                onBatchCreateAlerts = { showCreateAlertSheet.value = true },
+                onGoMarket = { finish() },
+            )
+
+            // Create alert bottom sheet
+            if (showCreateAlertSheet.value) {
+                // Both dismissing and creating an alert close the sheet, and the next open starts
+                // again from false.
+                CreateAlertBottomSheet(
+                    viewModel = createAlertViewModel,
+                    onPickerRequest = { launchSymbolPicker() },
+                    onDismiss = { showCreateAlertSheet.value = false },
+                    onAlertCreated = { showCreateAlertSheet.value = false },
+                )
+            }
+
+            // Price alert quota notice dialog
+            if (showQuotaNoticeDialog.value) {
+                Dialog(
+                    title = stringResource(R.string.notice),
+                    message = stringResource(R.string.price_alert_quota_notice),
+                    confirmText = stringResource(R.string.earn_tip_ok),
+                    onConfirm = { showQuotaNoticeDialog.value = false },
+                    cancelable = true,
+                )
+            }
+        }
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+        // The background load only runs when a session exists.
+        if (SessionProvider.current() != null) {
+            runOnWorkThread(androidx.core.view.a0_2(this, 8))
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Re-check whether notifications are enabled
+        val enabled = NotificationManagerCompat.from(this)
+            .areNotificationsEnabled()
+        // This is read on every resume because notification permission can change in system
+        // settings while the screen is in the background.
+        viewModel.notificationsEnabled.value = enabled
+        ServiceLocator.get(FutureMarketDataBlock::class.java)
+        marketViewModel.subscribeMiniTicker(this, null)
+    }
+}

@@ -1,0 +1,27 @@
+package com.landaza.marketdetail.pricealert;
+
+import alerts.AlertSummary;
+
+import app.observer2.ResultObserver;
+
+/**
+ * Watches an AlertSummary result. Only a failure has an effect.
+ */
+public final class PriceAlertsObserver extends ResultObserver<AlertSummary> {
+    public final PriceAlertsViewModel viewModel;
+
+    public PriceAlertsObserver(PriceAlertsViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void onError(Throwable e) {
+        // An error starts a fresh loadAlerts on the view model.
+        viewModel.loadAlerts();
+    }
+
+    @Override
+    public final void onSuccess(AlertSummary value) {
+        // Nothing to do on success.
+    }
+}

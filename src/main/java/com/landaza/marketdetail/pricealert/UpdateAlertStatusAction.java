@@ -1,0 +1,60 @@
+package com.landaza.marketdetail.pricealert;
+
+import com.landaza.base.ext.ContextUtils;
+import com.landaza.network.NetworkClient;
+
+import app.domain.UrlBuilder;
+
+import java.lang.reflect.Type;
+
+import kotlin.jvm.functions.Function0;
+
+import pricealert.UpdateStatusRequest;
+
+import responses.StatusResponseType;
+
+/**
+ * Sends the enabled flag for one alert and subscribes an UpdateStatusObserver tied to the view
+ * model.
+ */
+public final class UpdateAlertStatusAction implements Function0 {
+    public final long alertId;
+    public final boolean enabled;
+    public final PriceAlertsViewModel viewModel;
+
+    public UpdateAlertStatusAction(long alertId, boolean enabled, PriceAlertsViewModel viewModel) {
+        this.alertId = alertId;
+        this.enabled = enabled;
+        this.viewModel = viewModel;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        long alertId = this.alertId;
+        boolean enabled = this.enabled;
+        PriceAlertsViewModel viewModel = this.viewModel;
+        UpdateStatusRequest request = new UpdateStatusRequest(alertId, enabled);
+        Type responseType = new StatusResponseType().type;
+        NetworkClient client;
+        // The shared client is read again under NetworkClient.lock when it is first seen as null.
+        if (NetworkClient.instance == null) {
+            synchronized (NetworkClient.lock) {
+                client = NetworkClient.instance;
+            }
+        } else {
+            client = NetworkClient.instance;
+        }
+        io.reactivex.p_2 response = NetworkClient.request(client,
+                UrlBuilder.build("/bapi/futures/v1/private/composite/pricealert/updateStatus"), request, null, responseType, 20);
+        // When the request or the scheduling gives null, nothing is subscribed and null is
+        // returned.
+        if (response != null) {
+            io.reactivex.p_2 scheduled = ContextUtils.schedule(response);
+            if (scheduled != null) {
+                // The subscribed observer is returned to the caller.
+                return (UpdateStatusObserver) scheduled.subscribeWith(new UpdateStatusObserver(viewModel));
+            }
+        }
+        return null;
+    }
+}

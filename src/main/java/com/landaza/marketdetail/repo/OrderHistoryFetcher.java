@@ -1,0 +1,74 @@
+package com.landaza.marketdetail.repo;
+
+import androidx.compose.animation.core.x1;
+import androidx.compose.animation.y0_2;
+import androidx.compose.foundation.gestures.e1_2;
+
+import com.landaza.marketdetail.repo.orderhistory.params.FetchOrderHistoryParams;
+
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.y_2;
+
+import java.util.Calendar;
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class OrderHistoryFetcher extends app.prefs.OrderHistoryRepo {
+
+    @NotNull
+    @Override
+    public final y_2<List<app.order.history.OrderHistoryItem>> fetchOrderHistory(
+            @NotNull FetchOrderHistoryParams params) {
+
+        // Logged-out users get a Single from a separate emitter, and no trade service is queried.
+        if (!app.prefs.types.LoginState.isLoggedIn(app.settings2.Initializer.Companion.getInstance())) {
+            return new SingleCreate(new y0_2(0));
+        }
+
+        // Window of the last 90 days.
+        Calendar calendar = Calendar.getInstance();
+        // Adding a negative Calendar.DATE amount moves back 90 days across month and year
+        // boundaries.
+        calendar.add(Calendar.DATE, -90);
+
+        Long startTime = calendar.getTimeInMillis();
+        // getInstance is static, so this reads the current time, not the shifted calendar.
+        Long endTime = calendar.getInstance().getTimeInMillis();
+
+        // A null service, page, mapped page or single falls through to the emitter-backed Single
+        // at the end.
+        app.vip.provider.TradeServices tradeServices = app.vip.provider.VipProviderLocator.findVipData();
+        if (tradeServices != null) {
+            io.reactivex.p_2 page = tradeServices.requestOrderHistory(
+                    params.startTime,
+                    params.endTime,
+                    startTime.toString(),
+                    endTime.toString()
+            );
+
+            if (page != null) {
+                x1 callback = new x1(26);
+
+                io.reactivex.p_2 mappedPage =
+                        page.map(new lanvira.CallbackAdapter(callback, 17));
+
+                if (mappedPage != null) {
+                    // single emits the empty list when the mapped page completes without items,
+                    // and errors on more than one item.
+                    y_2 single =
+                            mappedPage.single(EmptyList.INSTANCE);
+                    if (single != null) {
+                        return single;
+                    }
+                }
+            }
+        }
+
+        e1_2 emitter = new e1_2(9);
+
+        return new SingleCreate(emitter);
+    }
+}

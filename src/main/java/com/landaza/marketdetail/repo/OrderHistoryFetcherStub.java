@@ -1,0 +1,26 @@
+package com.landaza.marketdetail.repo;
+
+import com.landaza.marketdetail.repo.orderhistory.params.FetchOrderHistoryParams;
+
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.y_2;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Ignores params entirely; no request is made.
+ */
+public final class OrderHistoryFetcherStub extends app.prefs.OrderHistoryRepo {
+
+    @NotNull
+    @Override
+    public final y_2<List<app.order.history.OrderHistoryItem>> fetchOrderHistory(
+            @NotNull FetchOrderHistoryParams params) {
+
+        // Each call builds a fresh Single around a new emitter.
+        androidx.appcompat.widget.c emitter = new androidx.appcompat.widget.c(11);
+        return new SingleCreate(emitter);
+    }
+}

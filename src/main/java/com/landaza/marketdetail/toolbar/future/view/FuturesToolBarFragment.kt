@@ -1,0 +1,189 @@
+package com.landaza.marketdetail.toolbar.future.view
+
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.map
+import app.binding.ItemTagBinding
+import com.velnenor.android.uikit.R as UikitR
+import com.landaza.base.R as BaseR
+import com.landaza.dev.activities.marketdetail.MarketDetailTrackMixin
+import com.landaza.finance.viewmodel.FutureMarketViewModel
+import com.landaza.marketdetail.R
+import com.landaza.marketdetail.component.KlineComponentViewModel
+import com.landaza.marketdetail.toolbar.common.view.ToolBarFragment
+import component.host.ComponentHost
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import app.pricealert.AlertKeysStore
+import app.ui.icon.ThemedIconOwner
+import app.view.ViewHolder
+import marketdetail.viewmodel.BaseMarketDetailViewModel
+
+abstract class FuturesToolBarFragment<D : KlineComponentViewModel, VM : BaseMarketDetailViewModel> :
+    ToolBarFragment<D, VM>(R.layout.marketdetail_fragment_futures_tool_bar), ThemedIconOwner,
+    MarketDetailTrackMixin {
+
+    /**
+     * Holds the fragment view only between initViews and onDestroyView, so viewModelLiveData below
+     * yields a binding in that window and null outside it.
+     */
+    val autoClearedView = ViewHolder<View>()
+    /**
+     * Keys have the form "symbolId|contractType", e.g. "BTCUSDT|PERP". Each source that assigns
+     * this replaces the whole set.
+     */
+    var perpPairs: Set<String> = emptySet()
+
+    final override fun trackClick(tab: String, name: String, extra: String?) {
+        MarketDetailTrackMixin.TrackingHelper.trackModuleClick(tab, name, extra)
+    }
+
+    final override fun buildDetailUrl(market: String, pair: String, isUSD: Boolean): String =
+        MarketDetailTrackMixin.TrackingHelper.buildMarketUrl(market, pair, isUSD)
+
+    final override fun refreshThemeIcons() {}
+
+    final override fun initViews(view: View, savedInstanceState: Bundle?) {
+        autoClearedView.set(view)
+    }
+
+    /**
+     * Rebuilds perpPairs from the root component's perp list each time it changes. Nothing happens
+     * when there is no host or root component.
+     */
+    final override fun initData(savedInstanceState: Bundle?) {
+        (hostRef?.get() as ComponentHost?)?.rootComponent?.let {
+            (it as KlineComponentViewModel).marketPairData.map { pairs ->
+                pairs.perpList.map { p -> "${p.symbolId}|${p.contractType}" }.toSet()
+            }.observe(viewLifecycleOwner, FunctionObserver { pairs: Set<String> ->
+                perpPairs = pairs
+                // The binding is null before initViews and after onDestroyView, so the icon
+                // refresh is skipped then.
+                viewModelLiveData.value?.let { binding ->
+                    updateFavoriteIcon(binding.imgToolbarFavThird, viewModel?.store?.mergedLiveData?.value)
+                }
+            })
+        }
+    }
+
+    fun updateFavoriteIcon(imgFav: AppCompatImageView, symbol: String?) {
+        // Only the "|PERP" key counts, and a null symbol is never a favorite.
+        val isFav = symbol != null && perpPairs.contains("$symbol|PERP")
+        imgFav.setImageResource(if (isFav) BaseR.drawable.icon_base_alert_check else BaseR.drawable.icon_base_alert_plus)
+        // The tint is applied on every call so both drawables share the primary text color.
+        imgFav.imageTintList =
+            ColorStateList.valueOf(imgFav.context.getColor(UikitR.color.color_t_primary))
+    }
+
+
+    /**
+     * Clearing the view makes viewModelLiveData emit null, so merged observers receive a null
+     * binding before teardown.
+     */
+    final override fun onDestroyView() {
+        autoClearedView.set(null)
+        super.onDestroyView()
+    }
+
+    val activityViewModel by activityViewModels<FutureMarketViewModel>()
+
+    /**
+     * Binds again each time the held view changes and maps a cleared view to null.
+     */
+    val viewModelLiveData: LiveData<ItemTagBinding?> =
+        autoClearedView.liveData.map { view -> view?.let { ItemTagBinding.bind(it) } }
+
+    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Without a view model, no observers or click listener are registered for this view.
+        val vm = viewModel ?: return
+        val store = vm.store
+
+        observeMerged(this, viewModelLiveData, store.mergedLiveData) { _, _ -> }
+
+        observeMerged(
+            this,
+            viewModelLiveData,
+            vm.repository.isFavorite.distinctUntilChanged(),
+            FuturesToolBarVisibilityCollector(this@FuturesToolBarFragment)
+        )
+
+        observeMerged(this, viewModelLiveData, vm.symbolLiveData) { binding, symbolInfo ->
+            binding?.root?.isVisible = symbolInfo != null
+        }
+
+        observeMerged(
+            this, viewModelLiveData, vm.labelLiveData.distinctUntilChanged()
+        ) { binding, label ->
+            binding?.imgToolbarLabel?.isVisible = label != null
+        }
+
+        //衍生品活动icon
+        observeMerged(
+            this, viewModelLiveData, activityViewModel.values.distinctUntilChanged()
+        ) { binding, values ->
+            binding?.imgToolbarActivity?.isVisible = values != null
+        }
+
+        observeMerged(this, viewModelLiveData, store.mergedLiveData) { binding, symbol ->
+            binding?.let { updateFavoriteIcon(it.imgToolbarFavThird, symbol) }
+        }
+
+        // Collection runs in the view lifecycle scope, so it stops when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
+            AlertKeysStore.alertKeysFlow.collect(FavoriteSetCollector(this@FuturesToolBarFragment, vm))
+        }
+        AlertKeysStore.loadPriceAlerts()
+        viewModelLiveData.observe(viewLifecycleOwner, FunctionObserver { binding: ItemTagBinding? ->
+            if (binding != null) {
+                updateFavoriteIcon(binding.imgToolbarFavThird, store.mergedLiveData.value)
+                // Each binding gets a new job holder, so pending-request cancellation applies only
+                // within one view.
+                binding.imgToolbarFavThird.setOnClickListener(
+                    FavoriteClickListener(this, Ref.ObjectRef<Job?>(), vm)
+                )
+            }
+        })
+    }
+
+    companion object {
+        const val ZERO_INDEX = 0
+
+
+        // 合并两个 LiveData，任一变化时以两者的最新值回调
+        fun <T> observeMerged(
+            fragment: FuturesToolBarFragment<*, *>,
+            source: LiveData<ItemTagBinding?>,
+            other: LiveData<T>,
+            callback: (ItemTagBinding?, T?) -> Unit
+        ) {
+            // Emits the latest pair whenever either source changes. The second value stays null
+            // until other has a value.
+            val merged = MediatorLiveData<Pair<ItemTagBinding?, T?>>()
+            val onMerged = Observer<Any?> {
+                merged.value = source.value to other.value
+            }
+            merged.addSource(source, onMerged)
+            merged.addSource(other, onMerged)
+            val result = MediatorLiveData<Pair<ItemTagBinding?, T?>>()
+            result.addSource(merged) { result.value = it }
+            // Uses viewLifecycleOwner, so this must be called after the view exists. Pairs that
+            // are null are dropped before the callback.
+            result.observe(fragment.viewLifecycleOwner, FunctionObserver { pair: Pair<ItemTagBinding?, T?>? ->
+                if (pair != null) {
+                    callback(pair.first, pair.second)
+                }
+            })
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.landaza.marketdetail.toolbar.future.view;
+
+import app.binding.ItemTagBinding;
+import app.ui.icon.ThemedIconOwner;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Callback taking an ItemTagBinding and a Boolean flag. It binds the themed icon into the
+ * binding's first image view for this fragment and returns Unit.
+ */
+public final class FuturesToolBarVisibilityCollector implements Function2 {
+    public final FuturesToolBarFragment fragment;
+    public FuturesToolBarVisibilityCollector(FuturesToolBarFragment fragment) {
+        this.fragment = fragment;
+    }
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ItemTagBinding itemTagBinding = (ItemTagBinding) obj;
+        boolean booleanValue = ((Boolean) obj2).booleanValue();
+        int i = FuturesToolBarFragment.ZERO_INDEX;
+        ThemedIconOwner.ThemedIconBinder.bindIcon(this.fragment, booleanValue, itemTagBinding.imageViewFirst);
+        return Unit.INSTANCE;
+    }
+}

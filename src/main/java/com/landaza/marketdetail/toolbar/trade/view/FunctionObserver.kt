@@ -1,0 +1,26 @@
+package com.landaza.marketdetail.toolbar.trade.view
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+class FunctionObserver(val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+
+  override fun onChanged(value: Any?) {
+    function(value)
+  }
+
+  override val functionDelegate: Function<*>
+    get() = function
+
+  /**
+   * Wrappers around the same function compare equal, with a matching hashCode, so they match in
+   * equality-based lookups.
+   */
+  override fun equals(other: Any?): Boolean =
+    if (other is Observer<*> && other is FunctionAdapter)
+      functionDelegate == other.functionDelegate
+    else
+      false
+
+  override fun hashCode(): Int = functionDelegate.hashCode()
+}

@@ -1,0 +1,162 @@
+package com.landaza.marketdetail.vm
+
+import amount.AmountFormatter
+import com.data.datacentral.DataCentral
+import com.landaza.base.ext.AppContextHolder
+import com.landaza.data.beans.MarketPair
+import com.landaza.finance.bean.ItemViewData
+import com.landaza.finance.bean.SortItem
+import com.landaza.finance.bean.SortOrder
+import com.landaza.finance.bean.SortType
+import com.landaza.market.datablocks.PortfolioDataBlock
+import com.landaza.market.net.viewmodel.MarketViewModel2
+import app.format.FormatUtils
+import app.format.NumberParser
+import app.garmeto.ProviderLocator
+import app.promo.CoinBoostLookup
+
+public open class AssetItemViewModel protected constructor() : MarketViewModel2(null) {
+    public companion object {
+        @JvmStatic
+        public fun sortList(list: List<ItemViewData>, currentSort: SortItem?): List<ItemViewData> {
+            val order = currentSort?.order
+            val type = currentSort?.type
+            val selector: (ItemViewData) -> Comparable<*>? = when (type) {
+                SortType.NAME -> { it: ItemViewData -> it.name }
+                SortType.LAST_PRICE -> { it: ItemViewData -> it.compareInfo.price }
+                SortType.DAY_CHANGE -> { it: ItemViewData -> it.percent1d }
+                SortType.VOL -> { it: ItemViewData -> it.compareInfo.volume }
+                else -> { it: ItemViewData -> it.percent1d }
+            }
+            return when (order) {
+                // compareBy puts null keys first, and compareByDescending puts them last.
+                SortOrder.IN_ORDER -> list.sortedWith(compareBy(selector))
+                SortOrder.REVERSE -> list.sortedWith(compareByDescending(selector))
+                else -> list
+            }
+        }
+
+        @JvmStatic
+        public fun toItemViewData(data: MarketPair, tab: MarketPair?, marginType: String?): ItemViewData {
+            // An unparseable close price counts as 0.0, so the price sort and both differences
+            // below start from zero.
+            val cur = runCatching { data.close.toDoubleOrNull() }.getOrNull() ?: 0.0
+            val spotBoostRate = CoinBoostLookup.findBoostRate(data.symbol, "Spot")
+            var finalMarginType: String? = null
+            var leverageStr: String? = null
+            if (data.supportMargin()) {
+                val mLow = NumberParser.parseDouble(data.marginInfo.isolatedMargin.marginRatio)
+                val mHigh = NumberParser.parseDouble(data.marginInfo.fullMargin.marginRatio)
+                // This is the larger of the two ratios, used when no single margin mode was asked
+                // for.
+                val lev = if (mHigh < mLow) mLow else mHigh
+                val crossPref = marginType == "margin_cross"
+                val isoPref = marginType == "margin_isolated"
+                val allPref = marginType == "margin_all"
+                val preferCrossFinal = crossPref
+                val preferIsoFinal = isoPref
+                // "margin_all" prefers cross, then isolated, depending on what the pair allows.
+                // Any other value leaves the type null.
+                finalMarginType = when {
+                    preferCrossFinal -> "FULL_MARGIN"
+                    preferIsoFinal -> "ISOLATED_MARGIN"
+                    allPref -> when {
+                        data.isAllowCreateCross -> "FULL_MARGIN"
+                        data.isAllowCreateIsolated -> "ISOLATED_MARGIN"
+                        else -> null
+                    }
+                    else -> null
+                }
+                // Leverage of the preferred margin mode, otherwise the higher of both
+                val leverageValue = when {
+                    preferIsoFinal -> mLow
+                    preferCrossFinal -> mHigh
+                    else -> lev
+                }
+                leverageStr = FormatUtils.normalizeDecimal(FormatUtils.formatDoubleDigits(2, leverageValue)) + "x"
+            }
+            // If formatting throws, the amount is an empty string.
+            val amount = try {
+                AmountFormatter.format(2, 28, data.quoteVolume) + " " + data.quoteAsset
+            } catch (e: Exception) {
+                ""
+            }
+            // This is the close price minus the last price. An unparseable last price counts as
+            // 0.0, so the value becomes the close itself.
+            val lp = (data.lastPrice.toDoubleOrNull() ?: 0.0).let { cur - it }
+            val open = (data.open.toDoubleOrNull() ?: 0.0).let { cur - it }
+            val changePercent = data.changePercent.toDoubleOrNull()
+            val changeText = when {
+                // "--" is shown for an unparseable change, while the value used for sorting falls
+                // back to 0.0.
+                changePercent == null -> "--"
+                // Only positive values get a "+". Zero is shown without a sign.
+                changePercent > 0.0 -> "+$changePercent%"
+                else -> "$changePercent%"
+            }
+            return ItemViewData(data.baseAsset, data.quoteAsset, false, leverageStr,
+                tab?.symbol == data.symbol, FormatUtils.formatWithGrouping(
+                    data.tickSize.split(".").getOrNull(1)?.length?.coerceAtMost(9) ?: 0, data.close),
+                lp, open, changeText, data.symbol, data.tags,
+                ItemViewData.CompareInfo(cur, changePercent ?: 0.0, data.quoteVolume.toDoubleOrNull() ?: 0.0),
+                finalMarginType, data.status == "PRE_TRADING", amount, spotBoostRate)
+        }
+    }
+
+    /**
+     * Keeps the order of the stored symbols and drops any symbol whose pair fetches as null.
+     */
+    public suspend fun getFavoritePairs(): List<MarketPair> {
+        val symbols = getFavoritePairsSymbol()
+        val pairs = ArrayList<MarketPair>()
+        for (item in symbols) {
+            val pair = fetchMarketPair(item)
+            if (pair != null) {
+                pairs.add(pair)
+            }
+        }
+        return pairs
+    }
+
+    /**
+     * Empty when no provider is found or the portfolio block holds no data.
+     */
+    public suspend fun getFavoritePairsSymbol(): List<String> {
+        var list = emptyList<String>()
+        if (ProviderLocator.findProvider(AppContextHolder.getApplication()) != null) {
+            val block = DataCentral.getDataBlock(PortfolioDataBlock::class.java, true)
+            if (block == null || block.data == null) {
+                list = ArrayList()
+            } else {
+                list = block.data as ArrayList<String>
+            }
+        }
+        list.isEmpty()
+        return list
+    }
+
+    public suspend fun hasFavoritePairs(): Boolean {
+        var list = emptyList<String>()
+        if (ProviderLocator.findProvider(AppContextHolder.getApplication()) != null) {
+            val block = DataCentral.getDataBlock(PortfolioDataBlock::class.java, true)
+            if (block == null || block.data == null) {
+                list = ArrayList()
+            } else {
+                list = block.data as ArrayList<String>
+            }
+        }
+        list.isEmpty()
+        return list.isNotEmpty()
+    }
+
+    /**
+     * Updates the given items in place and returns that same list.
+     */
+    public suspend fun refreshFavoriteStatus(list: List<ItemViewData>): List<ItemViewData> {
+        val favoriteList = getFavoritePairsSymbol()
+        for (item in list) {
+            item.setFavorite(favoriteList.contains(item.symbol))
+        }
+        return list
+    }
+}

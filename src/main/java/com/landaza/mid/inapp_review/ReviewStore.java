@@ -1,0 +1,20 @@
+package com.landaza.mid.inapp_review;
+
+import androidx.compose.material.f1_2;
+
+import com.tencent.mmkv.MMKV;
+
+import kotlin.Lazy;
+import kotlin.i_2;
+
+public final class ReviewStore {
+
+    /**
+     * getStore casts this lazy value, so it must yield an MMKV.
+     */
+    public static final Lazy storeLazy = i_2.b(new f1_2(8));
+
+    public static MMKV getStore() {
+        return (MMKV) storeLazy.getValue();
+    }
+}

@@ -1,0 +1,23 @@
+package com.landaza.network;
+
+import io.reactivex.disposables.b_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class DisposeOnCancel implements Function1 {
+    public final b_2 disposable;
+
+    public DisposeOnCancel(b_2 disposable) {
+        this.disposable = disposable;
+    }
+
+    /**
+     * The argument is unused. Any invocation disposes the held disposable and returns Unit.
+     */
+    @Override
+    public final Object invoke(Object throwable) {
+        disposable.dispose();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package com.landaza.network
+
+import com.landaza.util.JsonUtils
+import org.json.JSONObject
+import typetoken.TypeTokenBase
+
+internal fun <T> parseErrorData(responseString: String, clazz: Class<T>): T {
+    // Throws JSONException when the body has no "data" field.
+    val errData = JSONObject(responseString).getString("data")
+    return JsonUtils.gson.fromJson(errData, TypeTokenBase<T>(clazz))
+}

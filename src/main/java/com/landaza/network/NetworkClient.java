@@ -1,0 +1,286 @@
+package com.landaza.network;
+
+import androidx.compose.foundation.a1_2;
+import androidx.compose.foundation.gestures.snapping.h_2;
+
+import app.network.auth.CredentialsProvider;
+
+import com.teltevo.AquariusHttpClient;
+import com.teltevo.HttpRequestService;
+import com.google.gson.JsonIOException;
+import com.landaza.util.AppConfig;
+import com.landaza.util.LoginStateBase;
+
+import io.reactivex.p_2;
+import io.sentry.android.core.b1_2;
+
+import app.log.LoganLogger;
+
+import java.lang.reflect.Type;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.Lazy;
+import kotlin.collections.m0_2;
+import kotlin.i_2;
+
+// In the static helpers the bits of mask mark arguments that are left at their default (null).
+public final class NetworkClient {
+
+    public static volatile NetworkClient instance;
+    public static final Object lock = new Object();
+    public final String tag = NetworkClient.class.getSimpleName();
+    /**
+     * Every helper below reaches the HTTP client through getClient and this lazy value.
+     */
+    public final Lazy clientLazy = i_2.b(new a1_2(10));
+
+    /**
+     * Mask bit 4 drops queries, and null queries become m0_2.d(). When logged out, the GET is
+     * still sent with empty headers and no x-token.
+     */
+    public static p_2 getAuthenticated(NetworkClient networkClient, String url, Map queries, Type responseType, int mask) {
+        if ((mask & 4) != 0) {
+            queries = null;
+        }
+        CredentialsProvider credentialsProvider = h_2.b;
+        LoginStateBase.LoginState credential = credentialsProvider.getCredentials();
+        if (credential.isLogin) {
+            Map loginHeaders = new LinkedHashMap(m0_2.d());
+            // The token goes into a fresh map, so no shared map is modified.
+            loginHeaders.put("x-token", credential.token);
+            AquariusHttpClient client = networkClient.getClient();
+            HttpRequestService service = client.requestService;
+            return client.analyzeResult(service.get(url, loginHeaders, queries == null ? m0_2.d() : queries), responseType);
+        }
+        LinkedHashMap headers = new LinkedHashMap(m0_2.d());
+        AquariusHttpClient client = networkClient.getClient();
+        HttpRequestService service = client.requestService;
+        return client.analyzeResult(service.get(url, headers, queries == null ? m0_2.d() : queries), responseType);
+    }
+
+    /**
+     * This takes no mask. Caller headers are copied before x-token is added, and that value
+     * replaces any x-token the caller sent. When logged out, the request is still sent without a
+     * token.
+     */
+    public static p_2 postJsonAuthenticated(NetworkClient networkClient, String url, Map headers, Map body, Type responseType) {
+        CredentialsProvider credentialsProvider = h_2.b;
+        LoginStateBase.LoginState credential = credentialsProvider.getCredentials();
+        if (credential.isLogin) {
+            Map baseHeaders = headers == null ? m0_2.d() : headers;
+            Map loginHeaders = new LinkedHashMap(baseHeaders);
+            loginHeaders.put("x-token", credential.token);
+            return networkClient.postJsonRequest(url, loginHeaders, body, responseType);
+        }
+        Map baseHeaders = headers == null ? m0_2.d() : headers;
+        return networkClient.postJsonRequest(url, new LinkedHashMap(baseHeaders), body, responseType);
+    }
+
+    /**
+     * This never adds x-token. Bit 2 clears headers and bit 4 clears queries, and both fall back
+     * to m0_2.d().
+     */
+    public static p_2 getRequest(NetworkClient networkClient, String url, Map headers, Map queries, Type responseType, int mask) {
+        if ((mask & 2) != 0) {
+            headers = null;
+        }
+        if ((mask & 4) != 0) {
+            queries = null;
+        }
+        AquariusHttpClient client = networkClient.getClient();
+        HttpRequestService service = client.requestService;
+        return client.analyzeResult(service.get(url, headers == null ? m0_2.d() : headers, queries == null ? m0_2.d() : queries),
+                responseType);
+    }
+
+    /**
+     * Only bit 2 is honoured here; body is passed through even if bit 4 is set.
+     */
+    public static p_2 postJsonRequestWithDefaults(NetworkClient networkClient, String url, Map headers, Map body, Type responseType, int mask) {
+        return networkClient.postJsonRequest(url, (mask & 2) != 0 ? null : headers, body, responseType);
+    }
+
+    /**
+     * When logged out this returns null instead of a request, so callers must handle null. Bits 2
+     * and 4 clear headers and queries.
+     */
+    public static p_2 getLoggedIn(NetworkClient networkClient, String url, Map headers, Map queries, Type responseType, int mask) {
+        if ((mask & 2) != 0) {
+            headers = null;
+        }
+        if ((mask & 4) != 0) {
+            queries = null;
+        }
+        CredentialsProvider credentialsProvider = h_2.b;
+        LoginStateBase.LoginState credential = credentialsProvider.getCredentials();
+        if (credential.isLogin) {
+            Map baseHeaders = headers == null ? m0_2.d() : headers;
+            Map loginHeaders = new LinkedHashMap(baseHeaders);
+            loginHeaders.put("x-token", credential.token);
+            AquariusHttpClient client = networkClient.getClient();
+            HttpRequestService service = client.requestService;
+            return client.analyzeResult(service.get(url, loginHeaders, queries == null ? m0_2.d() : queries), responseType);
+        }
+        return null;
+    }
+
+    /**
+     * Same as getLoggedIn, but with no mask.
+     */
+    public static p_2 getLoggedInNoDefaults(NetworkClient networkClient, String url, Map headers, Map queries, Type responseType) {
+        CredentialsProvider credentialsProvider = h_2.b;
+        LoginStateBase.LoginState credential = credentialsProvider.getCredentials();
+        if (credential.isLogin) {
+            Map baseHeaders = headers == null ? m0_2.d() : headers;
+            Map loginHeaders = new LinkedHashMap(baseHeaders);
+            loginHeaders.put("x-token", credential.token);
+            AquariusHttpClient client = networkClient.getClient();
+            HttpRequestService service = client.requestService;
+            return client.analyzeResult(service.get(url, loginHeaders, queries == null ? m0_2.d() : queries), responseType);
+        }
+        return null;
+    }
+
+    /**
+     * The POST body is always m0_2.d(). Only bit 2 applies, and it clears headers. Returns null
+     * when logged out.
+     */
+    public static p_2 postLoggedIn(NetworkClient networkClient, String url, Map headers, Type responseType, int mask) {
+        if ((mask & 2) != 0) {
+            headers = null;
+        }
+        CredentialsProvider credentialsProvider = h_2.b;
+        LoginStateBase.LoginState credential = credentialsProvider.getCredentials();
+        if (credential.isLogin) {
+            Map baseHeaders = headers == null ? m0_2.d() : headers;
+            Map loginHeaders = new LinkedHashMap(baseHeaders);
+            loginHeaders.put("x-token", credential.token);
+            AquariusHttpClient client = networkClient.getClient();
+            HttpRequestService service = client.requestService;
+            return client.analyzeResult(service.post(url, loginHeaders, m0_2.d()), responseType);
+        }
+        return null;
+    }
+
+    /**
+     * Bit 2 clears headers and bit 4 clears body. Returns null when logged out.
+     */
+    public static p_2 postJsonLoggedIn(NetworkClient networkClient, String url, Map headers, Map body, Type responseType, int mask) {
+        if ((mask & 2) != 0) {
+            headers = null;
+        }
+        if ((mask & 4) != 0) {
+            body = null;
+        }
+        CredentialsProvider credentialsProvider = h_2.b;
+        LoginStateBase.LoginState credential = credentialsProvider.getCredentials();
+        if (credential.isLogin) {
+            Map baseHeaders = headers == null ? m0_2.d() : headers;
+            Map loginHeaders = new LinkedHashMap(baseHeaders);
+            loginHeaders.put("x-token", credential.token);
+            return networkClient.postJsonRequest(url, loginHeaders, body, responseType);
+        }
+        return null;
+    }
+
+    /**
+     * Headers is the third argument here, so bit 4 (not 2) clears it. If serialization fails, the
+     * failure is logged as non-fatal and the request is still sent with an empty string body.
+     */
+    public static p_2 postObjectLoggedIn(NetworkClient networkClient, String url, Object body, Map headers, Type responseType, int mask) {
+        if ((mask & 4) != 0) {
+            headers = null;
+        }
+        CredentialsProvider credentialsProvider = h_2.b;
+        LoginStateBase.LoginState credential = credentialsProvider.getCredentials();
+        if (credential.isLogin) {
+            Map baseHeaders = headers == null ? m0_2.d() : headers;
+            Map loginHeaders = new LinkedHashMap(baseHeaders);
+            loginHeaders.put("x-token", credential.token);
+            String tag = networkClient.tag;
+            String json;
+            try {
+                json = networkClient.getClient().getGson().k(body);
+            } catch (JsonIOException e) {
+                String message = "toJson error because JsonIOException " + e + ", url is " + url + ", ";
+                if (AppConfig.debugEnabled) {
+                    b1_2.c(tag, message);
+                }
+                LoganLogger.logNonFatal(tag, e);
+                json = "";
+            } catch (Exception e) {
+                String message = "toJson error because " + e + ", url is " + url + ", ";
+                if (AppConfig.debugEnabled) {
+                    b1_2.c(tag, message);
+                }
+                LoganLogger.logNonFatal(tag, e);
+                json = "";
+            }
+            AquariusHttpClient client = networkClient.getClient();
+            HttpRequestService service = networkClient.getClient().requestService;
+            return client.analyzeResult(service.postJson(url, loginHeaders, json), responseType);
+        }
+        return null;
+    }
+
+    /**
+     * Only bit 4 applies, clearing body. Null headers are still replaced by m0_2.d().
+     */
+    public static p_2 postJsonLoggedInBodyDefault(NetworkClient networkClient, String url, Map headers, Map body, Type responseType, int mask) {
+        if ((mask & 4) != 0) {
+            body = null;
+        }
+        CredentialsProvider credentialsProvider = h_2.b;
+        LoginStateBase.LoginState credential = credentialsProvider.getCredentials();
+        if (credential.isLogin) {
+            Map baseHeaders = headers == null ? m0_2.d() : headers;
+            Map loginHeaders = new LinkedHashMap(baseHeaders);
+            loginHeaders.put("x-token", credential.token);
+            return networkClient.postJsonRequest(url, loginHeaders, body, responseType);
+        }
+        return null;
+    }
+
+    public final AquariusHttpClient getClient() {
+        return (AquariusHttpClient) clientLazy.getValue();
+    }
+
+    public final HttpRequestService getService() {
+        return getClient().requestService;
+    }
+
+    /**
+     * A null body and a failed serialization both send an empty string, so the server cannot tell
+     * them apart. Both catch branches log the same way: logcat only in debug builds, logNonFatal
+     * always. Non-null headers are passed on as given, without copying.
+     */
+    public final p_2 postJsonRequest(String url, Map headers, Map body, Type responseType) {
+        String tag = this.tag;
+        String json;
+        if (body != null) {
+            try {
+                json = getClient().getGson().k(body);
+            } catch (JsonIOException e) {
+                String message = "toJson error because JsonIOException " + e + ", url is " + url + ", ";
+                if (AppConfig.debugEnabled) {
+                    b1_2.c(tag, message);
+                }
+                LoganLogger.logNonFatal(tag, e);
+                json = "";
+            } catch (Exception e) {
+                String message = "toJson error because " + e + ", url is " + url + ", ";
+                if (AppConfig.debugEnabled) {
+                    b1_2.c(tag, message);
+                }
+                LoganLogger.logNonFatal(tag, e);
+                json = "";
+            }
+        } else {
+            json = "";
+        }
+        AquariusHttpClient client = getClient();
+        HttpRequestService service = getClient().requestService;
+        return client.analyzeResult(service.postJson(url, headers == null ? m0_2.d() : headers, json), responseType);
+    }
+}

@@ -1,0 +1,44 @@
+package com.landaza.network
+
+import io.reactivex.p_2
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.rx2.awaitFirst
+import kotlinx.coroutines.rx2.awaitSingle
+import kotlinx.coroutines.withContext
+
+suspend inline fun <reified T : Any> p_2<T>.await(dispatcher: CoroutineDispatcher): ResponseResult<T> {
+    return try {
+        val data = withContext(dispatcher) {
+            this@await.awaitSingle()
+        }
+        ResponseResult<T>(data)
+    } catch (e: Throwable) {
+        // Cancellation is rethrown so the caller still cancels; every other failure becomes a
+        // ResponseResult.
+        if (e is CancellationException) {
+            throw e
+        } else {
+            ResponseResult(e)
+        }
+    }
+}
+
+/**
+ * Takes the first value only; errors are thrown to the caller.
+ */
+suspend fun <T : Any> p_2<T>.awaitFirstThrows(): T{
+    return withContext(Dispatchers.IO){
+        awaitFirst()
+    }
+}
+
+/**
+ * Expects exactly one value; any error is thrown, not wrapped.
+ */
+suspend inline fun <reified T : Any> p_2<T>.awaitThrows(): T{
+    return withContext(Dispatchers.IO){
+        awaitSingle()
+    }
+}

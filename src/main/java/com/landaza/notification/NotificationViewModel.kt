@@ -1,0 +1,15 @@
+package com.landaza.notification
+
+import com.landaza.util.model.BaseViewModel
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class NotificationViewModel : BaseViewModel() {
+    private val mutableUiState = MutableStateFlow(NewsDetailUIState())
+    /**
+     * Read-only view; only this class can write through mutableUiState.
+     */
+    val uiState: StateFlow<NewsDetailUIState> = mutableUiState.asStateFlow()
+}

@@ -1,0 +1,14 @@
+package com.landaza.notification
+
+import com.landaza.base.track.AppEventTracker
+
+/**
+ * Logs the push settings view event with no params.
+ */
+fun AppEventTracker.PushSettingsViewTracker() {
+    logEvent(
+        screenName = "push_settings_screen",
+        eventName = "account_push_settings_viewed",
+        params = null,
+    )
+}

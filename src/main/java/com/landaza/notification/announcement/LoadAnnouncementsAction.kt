@@ -1,0 +1,34 @@
+package com.landaza.notification.announcement
+
+import androidx.lifecycle.viewModelScope
+import announcementapi.AnnouncementApiHolder
+import announcement.AnnouncementMapper
+import app.announcement2.AnnouncementListState
+import kotlinx.coroutines.launch
+
+public class LoadAnnouncementsAction(viewModel: AnnouncementListViewModel) : () -> Unit {
+    private val viewModel: AnnouncementListViewModel = viewModel
+
+    public override fun invoke() {
+        this.viewModel.loadJob?.cancel()
+        this.viewModel.loadJob = this.viewModel.viewModelScope.launch {
+            // Loads the first page of 20 announcements
+            val state = viewModel._state
+            state.value = state.value.copy(isLoading = true, isError = false)
+            try {
+                val result = AnnouncementApiHolder.apiService.searchAnnouncements(keyword = "", pageNum = 1, pageSize = 20)
+                val items = result?.list?.map { AnnouncementMapper.toAnnouncementItem(it) } ?: emptyList()
+                val hasMore = (result?.total ?: 0) > 20
+                state.value = AnnouncementListState(
+                    data = items,
+                    page = 1,
+                    isLoading = false,
+                    isError = false,
+                    hasMore = hasMore,
+                )
+            } catch (e: Exception) {
+                state.value = state.value.copy(isLoading = false, isError = true)
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.landaza.portfolio.asset
+
+import androidx.lifecycle.MutableLiveData
+import com.landaza.util.model.BaseViewModel
+
+class AssetViewModel: BaseViewModel() {
+    /**
+     * Both start empty, so observers get nothing until first set.
+     */
+    val errorMessage: MutableLiveData<String> = MutableLiveData()
+    val toastMessage: MutableLiveData<String> = MutableLiveData()
+}

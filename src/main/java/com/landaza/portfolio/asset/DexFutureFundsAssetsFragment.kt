@@ -1,0 +1,216 @@
+package com.landaza.portfolio.asset
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import background.IoScheduler
+import app.response.AssetInfo
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.data.datacentral.DataCallback
+import com.data.datacentral.DataCentral
+import com.landaza.base.ext.parseBigDecimal
+import com.landaza.base.fragment.BaseAppFragment
+import com.landaza.data.beans.FutureBalance
+import com.landaza.data.beans.TickerPriceBean
+import com.landaza.futures.common.R
+import com.landaza.futures.common.databinding.UmFragmentFutureFundsAssetsBinding
+import com.landaza.util.ext.isZero
+import app.grid.api.DexWallet
+import earnapi.EarnApiProvider
+import app.futures.trade.FutureAccountViewModel
+import orderdetail.pager.GenericAdapter
+import mainthread.MainScheduler
+import app.prefs.types.UserPrefs
+import prefsext.setBalanceFetchEnabled
+import walletapi.WalletApiFactory
+import java.math.BigDecimal
+import java.util.Locale
+
+/**
+ * 资产列表UI
+ */
+class DexFutureFundsAssetsFragment : BaseAppFragment() {
+
+    override val logName: String = "DexFutureFundsAssetsFragment"
+    override val layoutId: Int = R.layout.um_fragment_future_funds_assets
+    override fun initData(arguments: Bundle?) {}
+
+    private val futureFundsViewModel: FutureAccountViewModel by activityViewModels()
+    private val marketViewModel: AssetViewModel by activityViewModels()
+
+    private val fragmentFutureFundsAssetsBinding by viewBinding(
+        UmFragmentFutureFundsAssetsBinding::bind, R.id.fragment_future_funds_assets)
+
+    private var layoutManager: LinearLayoutManager? = null
+
+    private var adapter: GenericAdapter<FutureBalance>? = null
+    private var usdtValuations: Map<String, BigDecimal>? = null
+    private var hideSmall = false
+    private var extraItems:List<AssetInfo>? = null
+    private var balanceFetchEnabled = false
+
+    private val tickerPrices = LinkedHashMap<String, TickerPriceBean>()
+
+    override fun onLazyInit() {
+        futureFundsViewModel.balancesLiveData.observe(this) {
+            refreshBalances()
+        }
+        registerDataObservers {
+            DataCentral.observe(this, object : DataCallback<Boolean> {
+                override fun onData(data: Boolean?) {
+                    if (data != null) {
+                        hideSmall = data
+                        adapter?.notifyDataSetChanged()
+                    }
+                }
+            })
+            DataCentral.observe(this, object : DataCallback<Boolean> {
+                override fun onData(data: Boolean?) {
+                    if (data != null) {
+                        balanceFetchEnabled = data
+                        UserPrefs.getInstance().setBalanceFetchEnabled(data)
+                    }
+                }
+            })
+        }
+    }
+
+    @SuppressLint("StringFormatMatches")
+    override fun initViews(view: View, savedInstanceState: Bundle?) {
+        val context = requireContext()
+        adapter = GenericAdapter<FutureBalance>(
+            context, R.layout.um_item_future_funds_asset_layout, futureFundsViewModel.balanceList()) { holder, balance ->
+            holder.bindBalance(balance, hideSmall)
+        }
+
+        layoutManager = LinearLayoutManager(activity).apply { orientation = LinearLayoutManager.VERTICAL }
+        fragmentFutureFundsAssetsBinding.recyclerView.layoutManager = layoutManager
+        fragmentFutureFundsAssetsBinding.recyclerView.adapter = adapter
+
+        // The stored state is applied before the listener is attached, so restoring it does not
+        // trigger a refresh.
+        fragmentFutureFundsAssetsBinding.checkBox.isChecked =
+            UserPrefs.getInstance().storage.getBoolean("futureHideSmall", false)
+        fragmentFutureFundsAssetsBinding.checkBox.setOnCheckedChangeListener { _, _ ->
+            refreshBalances()
+        }
+
+    }
+
+    private fun refreshBalances() {
+        // Valuations are recomputed only once ticker prices exist; until then each balance keeps
+        // its previous usdtValuation.
+        if (tickerPrices.isNotEmpty()) {
+            futureFundsViewModel.balanceList().forEach { balance ->
+                val walletBalance = parseBigDecimal(balance.walletBalance)
+                // A USDT balance is its own valuation, with no ticker lookup.
+                val ticker = if (balance.asset.equals("USDT", ignoreCase = true)) {
+                    walletBalance
+                } else {
+                    // The key is asset plus "USDT", upper-cased, so "btc" looks up "BTCUSDT". A
+                    // missing or unparseable price gives zero, e.g. 2 × 0 = 0.
+                    val price = tickerPrices[(balance.asset + "USDT").uppercase(Locale.ROOT)]?.price?.toBigDecimalOrNull() ?: BigDecimal.ZERO
+                    walletBalance * price
+                }
+                balance.usdtValuation = ticker
+            }
+        }
+        // compareTo is used rather than equals, so "0.00" counts as zero and is hidden, while
+        // negative balances stay.
+        val balances = if (fragmentFutureFundsAssetsBinding.checkBox.isChecked) {
+            futureFundsViewModel.balanceList().filter { balance ->
+                parseBigDecimal(balance.walletBalance).compareTo(BigDecimal.ZERO) > 0 || parseBigDecimal(balance.walletBalance).compareTo(BigDecimal.ZERO) < 0
+            }
+        } else {
+            futureFundsViewModel.balanceList()
+        }
+        // Sorting a copy leaves the order of the view model's own list unchanged.
+        submitList(ArrayList(balances))
+    }
+
+    fun updateApy(asset: String?, apy: String?) {
+        val list = futureFundsViewModel.balanceList()
+        val index = list.indexOfFirst { it.asset.equals(asset, ignoreCase = true) }
+        if (index >= 0) {
+            // The entry is changed in place and the list is not re-sorted.
+            list[index].apy = apy
+            adapter?.notifyDataSetChanged()
+        }
+    }
+
+    private fun submitList(list: ArrayList<FutureBalance>) {
+        // Pinned assets match case-insensitively and always sort ahead of unpinned ones.
+        val pinnedAssets = listOf("USDF", "ASBNB")
+        // pinned assets first, then by USDT valuation, highest first
+        list.sortWith { first, second ->
+            val firstPinned = pinnedAssets.any { it.equals(first.asset, ignoreCase = true) }
+            val secondPinned = pinnedAssets.any { it.equals(second.asset, ignoreCase = true) }
+            if (firstPinned != secondPinned) {
+                if (firstPinned) -1 else 1
+            } else {
+                // Arguments are swapped so the larger valuation sorts first. A null valuation on
+                // second counts as zero; a null on first reaches compareValuation as null.
+                compareValuation(second.usdtValuation ?: BigDecimal.ZERO, first.usdtValuation)
+            }
+        }
+        adapter?.data = list
+        adapter?.notifyDataSetChanged()
+        fragmentFutureFundsAssetsBinding.emptyView.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
+        fragmentFutureFundsAssetsBinding.recyclerView.visibility = if (list.isNotEmpty()) View.VISIBLE else View.GONE
+    }
+
+    override fun onResume() {
+        super.onResume()
+        futureFundsViewModel.loadBalances(false)
+        val assetViewModel = marketViewModel
+        // When getApi() returns null the request is skipped; otherwise its subscription is owned
+        // by the asset view model.
+        EarnApiProvider.getApi()?.fetchApy()
+            ?.subscribeOn(IoScheduler.io())
+            ?.observeOn(MainScheduler.mainThread())
+            ?.doOnSubscribe { assetViewModel.onApyRequested() }
+            ?.subscribe({ assetViewModel.onApyLoaded(it) }, { assetViewModel.onApyFailed(it) })
+            ?.let { assetViewModel.addDisposable(it) }
+        EarnApiProvider.getApi()?.fetchStakingApy()
+            ?.subscribeOn(IoScheduler.io())
+            ?.observeOn(MainScheduler.mainThread())
+            ?.doOnSubscribe { assetViewModel.onStakingApyRequested() }
+            ?.subscribe({ assetViewModel.onStakingApyLoaded(it) }, { assetViewModel.onStakingApyFailed(it) })
+            ?.let { assetViewModel.addDisposable(it) }
+        if (balanceFetchEnabled) {
+            // Without a connection, chain id or non-empty address, the withdrawal balance request
+            // is skipped.
+            val connect = DataCentral.getService(DexWallet::class.java, true)?.currentConnect() ?: return
+            // Every namespace other than "solana" is treated as EVM.
+            val chainType = if (connect.chainNamespace == "solana") "SOL" else "EVM"
+            val chainId = connect.chainId ?: return
+            val address = connect.address.orEmpty().takeIf { it.isNotEmpty() } ?: return
+            WalletApiFactory.create(requireContext())?.getWithdrawalBalances(address, chainId, chainType)
+                ?.subscribeOn(IoScheduler.io())
+                ?.observeOn(MainScheduler.mainThread())
+                ?.subscribeWith(WithdrawalBalanceObserver(this))
+                ?.let { compositeDisposable?.add(it) }
+        }
+    }
+
+    companion object {
+        /** Orders zero before negative values and a missing value after everything else. */
+        @JvmStatic
+        fun compareValuation(decimal: BigDecimal, other: BigDecimal?): Int {
+            // A null other, or a zero receiver against a negative other, returns -1 before plain
+            // compareTo is reached; e.g. (0, -5) gives -1 where compareTo would give 1.
+            if (other == null || decimal.isZero() && other.compareTo(BigDecimal.ZERO) < 0) {
+                return -1
+            }
+            // The mirror case: (-5, 0) gives 1 where compareTo would give -1. compareTo ignores
+            // scale, so 1.0 and 1.00 compare equal.
+            if (decimal.compareTo(BigDecimal.ZERO) < 0 && other.isZero()) {
+                return 1
+            }
+            return decimal.compareTo(other)
+        }
+    }
+
+}

@@ -1,0 +1,62 @@
+package com.landaza.portfolio.asset;
+
+import androidx.lifecycle.ViewModelLazy;
+
+import com.data.datacentral.DataCentral;
+import com.data.datacentral.ServiceHandle;
+
+import app.block.FutureBalanceDataBlock;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+
+import com.landaza.marketdetail.kline.dialog.viewmodel.UiActionHandler;
+
+/**
+ * Serves two observers through kind. Kind 0 receives a List, and any other value receives a
+ * CopyOnWriteArrayList; a different argument type fails the cast.
+ */
+public final class DexFutureFundsObserver implements Function1 {
+    public final int kind;
+    public final DexFutureFundsAssetsFragment fragment;
+
+    public DexFutureFundsObserver(DexFutureFundsAssetsFragment dexFutureFundsAssetsFragment, int i) {
+        this.kind = i;
+        this.fragment = dexFutureFundsAssetsFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        DexFutureFundsAssetsFragment dexFutureFundsAssetsFragment = this.fragment;
+        KProperty<Object>[] properties = DexFutureFundsAssetsFragment.bindingProperties;
+        switch (i) {
+            case 0:
+                List ls = (List) obj;
+                // The incoming list is not read. The refresh runs only while the view model
+                // already holds balances, so an empty view model skips it.
+                if (!dexFutureFundsAssetsFragment.getViewModel().getBalances().isEmpty()) {
+                    dexFutureFundsAssetsFragment.refreshBalances();
+                }
+                return Unit.a;
+            default:
+                ViewModelLazy viewModelLazy = dexFutureFundsAssetsFragment.marketViewModel;
+                CopyOnWriteArrayList copyOnWriteArrayList = (CopyOnWriteArrayList) obj;
+                // Refreshes first, then publishes the view model's balances, then subscribes to
+                // the market view model's error and toast messages.
+                dexFutureFundsAssetsFragment.refreshBalances();
+                ServiceHandle service = DataCentral.getService(FutureBalanceDataBlock.class, true);
+                // getService may return null, and publishing is then skipped.
+                if (service != null) {
+                    ((FutureBalanceDataBlock) service).setData(dexFutureFundsAssetsFragment.getViewModel().getBalances());
+                }
+                ((AssetViewModel) viewModelLazy.getValue()).errorMessage.observe(dexFutureFundsAssetsFragment, new DexFutureFundsAssetsFragment.FunctionObserver(new UiActionHandler(dexFutureFundsAssetsFragment, 3)));
+                ((AssetViewModel) viewModelLazy.getValue()).toastMessage.observe(dexFutureFundsAssetsFragment, new DexFutureFundsAssetsFragment.FunctionObserver(new FundsClickHandler(dexFutureFundsAssetsFragment, 1)));
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.landaza.portfolio.asset
+
+import app.events.FundStatusChangeEvent
+import kotlinx.coroutines.flow.FlowCollector
+import app.core2.CoinToastHelper
+
+/**
+ * Turns each fund status event into a coin transfer toast on this activity, passing every event
+ * field through unchanged.
+ */
+class DexSpotAssetFundStatusCollector(private val activity: DexSpotAssetActivity) :
+    FlowCollector<FundStatusChangeEvent> {
+    override suspend fun emit(value: FundStatusChangeEvent) {
+        CoinToastHelper.showCoinTransferToast(
+            activity,
+            value.asset,
+            value.amount,
+            value.success,
+            value.deposit,
+            value.chainName,
+            value.processing
+        )
+    }
+}

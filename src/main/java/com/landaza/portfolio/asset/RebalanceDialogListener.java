@@ -1,0 +1,35 @@
+package com.landaza.portfolio.asset;
+
+import app.ui.dialog.OkDialog;
+
+import com.landaza.growth.referral.ThunkDispatcher;
+import com.landaza.util.model.BaseViewModel;
+
+import kotlin.reflect.KProperty;
+
+public final class RebalanceDialogListener implements OkDialog.ButtonListener {
+    public final OkDialog dialog;
+    public final DexFutureFundsAssetsFragment fragment;
+
+    public RebalanceDialogListener(OkDialog okDialog, DexFutureFundsAssetsFragment dexFutureFundsAssetsFragment) {
+        this.dialog = okDialog;
+        this.fragment = dexFutureFundsAssetsFragment;
+    }
+
+    @Override
+    public final void onCancel() {
+        this.dialog.dismiss();
+    }
+
+    /**
+     * Dismisses before starting work. The rebalance is registered under the "rebalance" tag so the
+     * view model tracks and disposes it.
+     */
+    @Override
+    public final void onOk() {
+        this.dialog.dismiss();
+        KProperty<Object>[] properties = DexFutureFundsAssetsFragment.bindingProperties;
+        BaseViewModel viewModel = this.fragment.getViewModel();
+        viewModel.addDisposable(viewModel.buildTag("rebalance"), new ThunkDispatcher(viewModel, 26));
+    }
+}

@@ -1,0 +1,316 @@
+package com.landaza.portfolio.asset.spotfunds
+
+import analytics.AnalyticsHost
+import android.os.Bundle
+import android.view.View
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import app.domain.UrlBuilder
+import app.settings.ShowBalanceBlock
+import com.data.datacentral.DataCentral
+import com.misanor.thread.elasticexecutor.runOnWorkThread
+import com.landaza.base.ext.AppContextHolder
+import com.landaza.base.ext.parseBigDecimal
+import com.landaza.base.fragment.BaseAppFragment
+import com.landaza.base.manager.LoginManager
+import com.landaza.base.track.AppEventTracker
+import com.landaza.base.track.CommonTracer
+import com.landaza.common.R as CommonR
+import com.landaza.compose.R
+import com.landaza.data.beans.DexLineChartDateEnum
+import com.landaza.data.beans.PortFolioLineChartBean
+import com.landaza.data.beans.TickerPriceBean
+import com.landaza.market.net.viewmodel.MarketViewModel2
+import com.landaza.network.NetworkClient
+import com.landaza.util.ext.toMap
+import com.landaza.util.tradenavigation.TradeSynchronizationIntent
+import com.landaza.widget.dialog.TipsDialogFragment
+import app.spot.events.SpotCostBasisViewModel
+import app.currency.FiatCurrencyRateViewModel
+import app.currency.TickerPriceLiveData
+import ioscheduler.IoScheduler
+import java.math.BigDecimal
+import kotlinx.coroutines.flow.MutableStateFlow
+import livedatathrottle.observeThrottled
+import locator.ServiceLocator
+import mainscheduler.MainScheduler
+import org.json.JSONObject
+import app.pnl.PnlCalculator
+import app.portfolio2.PortfolioViewModel
+import portfolio.UserDetailObserver
+import app.provider4.AssetsView
+import app.provider4.ProviderResolver
+import router.RouteBuilder
+import spotbalance.SpotBalanceRepository
+import spotbalance.UserDetailTypeToken
+import app.settings2.StorageManager
+import theme.AppTheme
+import ticker.TickerPriceProvider
+import tradeprovider.TradeProviders
+import app.wallet2.UserAssetsDataBlock
+import wallet.FundsSpotAssetBean
+
+class DexSpotFundsFragment : BaseAppFragment() {
+    override val screenName = "portfolio_spot"
+    override fun getLogName() = screenTag
+    private val screenTag = "DexSpotFundsFragment"
+    override fun getLayoutId() = R.layout.compose_container
+
+    /**
+     * Stays null until the ticker provider first emits.
+     */
+    var tickerPrices: List<TickerPriceBean>? = null
+
+    private val settings by lazy { AssetsView(this) }
+    private val activityViewModel by activityViewModels<PortfolioViewModel>()
+    private val marketViewModel by viewModels<MarketViewModel2>()
+    private val tradeViewModel by viewModels<SpotCostBasisViewModel>()
+    private val tracker by lazy(LazyThreadSafetyMode.NONE) { AnalyticsHost() }
+
+    val chartData = MutableStateFlow<List<PortFolioLineChartBean>>(emptyList())
+    val totalBalance = MutableStateFlow(BigDecimal.ZERO)
+    val eyeOpen = MutableStateFlow(true)
+    val refreshing = MutableStateFlow(false)
+    val dateRange = MutableStateFlow(DexLineChartDateEnum.H24)
+    val hideSmall = MutableStateFlow(false)
+    val assetList = MutableStateFlow<List<FundsSpotAssetBean>>(emptyList())
+    val assetMap = MutableStateFlow<Map<String, PnlCalculator.PnlDisplay>>(emptyMap())
+
+    override fun onInitData() {
+        activityViewModel.lineChartData.observe(this) { chartData.value = it }
+        activityViewModel.overviewData.observe(this) { totalBalance.value = it }
+        activityViewModel.refreshState.observe(this) { refreshing.value = it }
+        // A cost basis update, a throttled market tick and an asset reload all rebuild the PnL
+        // map.
+        tradeViewModel.costBasis.observe(this) { updateAssetList() }
+
+        // Market data ticks often; rebuild the asset rows at most once every 2 seconds.
+        marketViewModel.getMarketData().observeThrottled(this, 2000L) { updateAssetList() }
+
+        // A registered callback reloads with whatever range is currently selected.
+        registerCallback { refreshData() }
+
+        ServiceLocator.obtain(TickerPriceLiveData::class.java)
+        TickerPriceProvider.from(this).getTickerPrices().observe(this) { data ->
+            tickerPrices = data
+        }
+    }
+
+    override fun setUpViews(view: View, savedInstanceState: Bundle?) {
+        // The hide-small flag is restored from storage before the content is set, so the first
+        // frame already uses the saved choice.
+        val hs = StorageManager.getInstance().store.getBoolean("hideSmall", false)
+        settings.setHideSmall(hs)
+        hideSmall.value = hs
+        eyeOpen.value = settings.isBalanceVisible()
+
+        val composeView = view.findViewById<ComposeView>(R.id.composeContainer)
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        composeView.setContent {
+            AppTheme(false) {
+                DexSpotFundsScreen(
+                    fragment = this@DexSpotFundsFragment,
+                    onEyeToggle = ::onEyeToggle,
+                    onDeposit = ::onDeposit,
+                    onWithdraw = ::onWithdraw,
+                    onTransfer = ::onTransfer,
+                    onHistory = ::onHistory,
+                    onAssetClick = ::onAssetClick,
+                    onTipClick = ::showSpotTipDialog,
+                    onDateSelected = ::onDateSelected,
+                    onHideLowToggle = ::onHideLowToggle,
+                    onRefresh = ::onPullToRefresh,
+                )
+            }
+        }
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+        refreshData()
+        val vm = activityViewModel
+        SpotBalanceRepository.getInstance()
+        // Reads the shared client under its lock only while it is not yet published.
+        val client = if (NetworkClient.instance == null) {
+            synchronized(NetworkClient.lock) { NetworkClient.instance }
+        } else {
+            NetworkClient.instance
+        }
+        client!!.request(
+            UrlBuilder.build("/bapi/spot/v1/private/spot/balance/get-user-detail"),
+            params = emptyMap(),
+            type = UserDetailTypeToken().type,
+        )
+            ?.subscribeOn(IoScheduler.io())
+            ?.observeOn(MainScheduler.main())
+            ?.subscribeWith(UserDetailObserver(vm))
+            ?.let { vm.addDisposable(it) }
+
+        ServiceLocator.refresh(ShowBalanceBlock::class.java)
+
+        // The first cost basis load runs only for a logged-in user. Pull-to-refresh loads it
+        // without this check.
+        if (LoginManager.isLoggedIn()) tradeViewModel.loadCostBasis()
+        marketViewModel.subscribeMiniTicker(this, null)
+    }
+
+    fun updateAssetList() {
+        // Before cost basis has loaded, every coin is calculated with a null cost basis.
+        val costBasis = tradeViewModel.costBasis.value ?: emptyMap()
+        val pairs = marketViewModel.getMarketData().value?.pairs
+        val balanceVisible = settings.isBalanceVisible()
+        // Rows are keyed by coin, so a duplicated coin keeps only its last entry. A coin with no
+        // matching pair gets null close and tick size.
+        assetMap.value = assetList.value.associate { asset ->
+            val pair = PnlCalculator.findPair(pairs, asset.coin)
+            asset.coin to PnlCalculator.calculate(asset.coin, costBasis[asset.coin], pair?.close, pair?.tickSize, balanceVisible)
+        }
+    }
+
+    fun applyHideSmall() {
+        settings.loadAssets { assets ->
+            assetList.value = assets
+            updateAssetList()
+        }
+    }
+
+    /**
+     * The chart and overview always load with the same range type.
+     */
+    fun refreshData() {
+        val dr = dateRange.value.type
+        activityViewModel.loadLineCharts(dr)
+        activityViewModel.loadOverview(dr, false)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The asset list is reloaded on every resume, so hide-small changes made elsewhere show up
+        // when the screen returns.
+        runOnWorkThread { applyHideSmall() }
+    }
+
+    private fun onEyeToggle() {
+        // Without a ShowBalanceBlock the toggle does nothing, and the setting is not flipped.
+        val block = DataCentral.getBlock(ShowBalanceBlock::class.java, true) ?: return
+        val showBalanceBlock = block as ShowBalanceBlock
+        val visible = !settings.isBalanceVisible()
+        settings.setBalanceVisible(visible)
+        showBalanceBlock.updateVisibility(visible)
+    }
+
+    /**
+     * The new flag goes to the flow, the settings and storage before the list is reloaded, so the
+     * reload reads the new value.
+     */
+    private fun onHideLowToggle(hide: Boolean) {
+        hideSmall.value = hide
+        settings.setHideSmall(hide)
+        StorageManager.getInstance().store.putBoolean("hideSmall", hide)
+        applyHideSmall()
+    }
+
+    private fun onPullToRefresh() {
+        ServiceLocator.refresh(FiatCurrencyRateViewModel::class.java)
+        val app = AppContextHolder.getApplication()
+        // When no provider implementation resolves, null is passed and no user asset block is
+        // named.
+        ServiceLocator.refresh(if (ProviderResolver.resolveImplementation(app) != null) UserAssetsDataBlock::class.java else null)
+        refreshData()
+        tradeViewModel.loadCostBasis()
+    }
+
+    private fun onDeposit() {
+        AppEventTracker.logEvent("portfolio_spot", "deposit_clicked", null)
+        val route = RouteBuilder()
+        route.path("/dex/deposit")
+        route.param("accountType", "dex_spot")
+        route.navigate(context)
+    }
+
+    private fun onWithdraw() {
+        AppEventTracker.logEvent("portfolio_spot", "withdraw_clicked", null)
+        val route = RouteBuilder()
+        route.path("/dex/withdraw")
+        route.param("accountType", "dex_spot")
+        route.navigate(context)
+    }
+
+    private fun onTransfer() {
+        val route = RouteBuilder()
+        route.path("/dex/transfer")
+        route.param("bundle_direction", "MAIN_FUTURE")
+        route.param("transferAsset", "USDT")
+        route.navigate(context)
+        val params = CommonTracer.EventParams(
+            "",
+            settings.getPresenter().accountType,
+            CommonTracer.Source.spot_wallet,
+        )
+        CommonTracer.report(params)
+    }
+
+    private fun onHistory() {
+        val route = RouteBuilder()
+        route.path("/orders/orderHistory")
+        route.navigate(context)
+    }
+
+    private fun onAssetClick(item: FundsSpotAssetBean) {
+        // USDT always opens the fixed ASTERUSDT market. Any other coin takes the first pair whose
+        // base asset matches, ignoring case. With no market data or no match the symbol is null,
+        // so navigation is skipped, but the click event below is still sent.
+        val symbol = if (item.coin == "USDT") "ASTERUSDT" else {
+            marketViewModel.getMarketData().value?.pairs?.find { p ->
+                p.baseAsset.equals(item.coin, ignoreCase = true)
+            }?.symbol
+        }
+        if (symbol != null) {
+            TradeProviders.get()?.marketNavigator()
+                ?.openMarketDetail(symbol, TradeSynchronizationIntent.MarketDetailFrom.Normal)
+        }
+        val event = tracker.resolve("\$AppClick")
+        val paramObj = JSONObject()
+        paramObj.put("\$element_id", "app_click_portfolio_cypto_select")
+        // A null asset counts as crypto here, because only an explicit isLegalMoney of true takes
+        // the fiat branch.
+        if (!(item.asset?.isLegalMoney == true)) {
+            paramObj.put("df_10", "crypto_${item.asset}")
+        } else {
+            paramObj.put("df_9", "fiat_${item.asset}")
+        }
+        paramObj.put("df_8", if (parseBigDecimal(item.asset?.totalAmount) == BigDecimal.ZERO) "asset_zero" else "asset_no_zero")
+        event.addProperties(paramObj.toMap())
+        // The event is marked pending before it is sent.
+        event.pending = true
+        event.send()
+    }
+
+    private fun showSpotTipDialog(tip: SpotAccountTips) {
+        // A detached fragment has no context, so no dialog is shown.
+        val ctx = context ?: return
+        val msg = if (tip.contentNeedsFeeBurnRate)
+            // A missing stored burn rate falls back to "5%" in the message.
+            ctx.getString(tip.contentRes, StorageManager.getInstance().store.getString("aster_fee_burn_rate", "5%"))
+        else ctx.getString(tip.contentRes)
+        val title = ctx.getString(tip.titleRes)
+        val buttonText = ctx.getString(CommonR.string.ok)
+        TipsDialogFragment().apply {
+            arguments = bundleOf(
+                "key_title" to title,
+                "key_message" to msg,
+                "key_button_text" to buttonText,
+            )
+        }.show(childFragmentManager, "spot_tip")
+    }
+
+    private fun onDateSelected(dateEnum: DexLineChartDateEnum) {
+        // The range must be set before refreshing, because refreshData reads dateRange.value for
+        // both loads.
+        dateRange.value = dateEnum
+        refreshData()
+    }
+}

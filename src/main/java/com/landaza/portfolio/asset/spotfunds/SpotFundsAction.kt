@@ -1,0 +1,59 @@
+package com.landaza.portfolio.asset.spotfunds
+
+import androidschedulers.MainScheduler
+import com.landaza.data.beans.Asset
+import com.landaza.network.NetworkClient
+import schedulers.IoScheduler
+import app.portfolio.ResponseTypeToken
+import app.portfolio.ServiceLocator
+import app.domain.UrlBuilder
+import app.portfolio2.BurnStateObserver
+import app.wallet.AssetRow
+
+/** kind 为 0 时刷新资产列表，其余时提交 fee burn 开关状态。 */
+class SpotFundsAction(
+    val fragment: DexSpotFundsFragment,
+    val kind: Int
+) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        when (kind) {
+            0 -> {
+                // Rows whose asset is TEST are dropped; each element is whatever applyFilter
+                // returns.
+                @Suppress("UNCHECKED_CAST")
+                fragment.assetList.value = (value as List<Asset>)
+                    .filter { it.asset != "TEST" }
+                    .map {
+                        val row = AssetRow()
+                        row.asset = it
+                        fragment.accountSettings.applyFilter(row)
+                    }
+                // Called after the assignment so it sees the new list.
+                fragment.onAssetListChanged()
+            }
+            else -> {
+                // A null or non-Boolean value throws ClassCastException here.
+                val canFeeBurn = value as Boolean
+                val tradeViewModel = fragment.tradeViewModel
+                ServiceLocator.getInstance()
+                // 读取网络客户端单例
+                val client = if (NetworkClient.instance == null) {
+                    synchronized(NetworkClient.lock) { NetworkClient.instance }
+                } else {
+                    NetworkClient.instance
+                }
+                // Runs on the IO scheduler and delivers on the main thread; a null result
+                // subscribes nothing.
+                client.postJsonRequest(
+                    UrlBuilder.build("/bapi/spot/v1/private/spot/feeBurn/updateFeeBurnStatus"),
+                    params = mapOf("canFeeBurn" to canFeeBurn),
+                    type = ResponseTypeToken().type
+                )
+                    ?.subscribeOn(IoScheduler.io())
+                    ?.observeOn(MainScheduler.mainThread())
+                    ?.subscribeWith(BurnStateObserver(tradeViewModel))
+                    ?.let { tradeViewModel.addDisposable(it) }
+            }
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.landaza.settings.dialog
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.compose.foundation.text.contextmenu.internal.d_2
+import com.landaza.base.fragment.BaseBottomDialogFragment
+import com.landaza.futures.trade.component.ComponentValueProvider
+import com.landaza.marketdetail.kline.skyline.SkylineDispatchFunction0
+import app.trade.binding.TradeOrderBinding
+
+class BiometricEnrollGuideDialog : BaseBottomDialogFragment() {
+    var contextMenuHandler: d_2? = null
+
+    var componentValueProvider: ComponentValueProvider? = null
+
+    var skylineHelper: SkylineDispatchFunction0? = null
+
+    override val logTag: String = "BiometricEnrollGuideDialog"
+
+    /**
+     * Lazy so that inflation waits until requireContext() is valid. Its first use is in initViews
+     * or createContentView.
+     */
+    private val binding: TradeOrderBinding by lazy {
+        TradeOrderBinding.inflate(LayoutInflater.from(requireContext()))
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun initViews(view: View, savedInstanceState: Bundle?) {
+        val args = arguments
+        // A missing argument becomes empty text. With no arguments at all, the texts from the
+        // binding's layout stay as they are.
+        if (args != null){
+            val displayName = args.getString(KEY_TITLE)?:""
+            val amountText = args.getString(KEY_CONTENT)?:""
+            val okButton = args.getString(KEY_OK_TEXT)?:""
+            val cancelButton = args.getString(KEY_CANCEL_TEXT)?:""
+
+            binding.subtitleText.text = displayName
+            binding.titleText.text = amountText
+            binding.buttonRight.text = okButton
+            binding.buttonLeft.text = cancelButton
+        }
+        // All three controls only dismiss. dismissAllowingStateLoss lets a tap close the dialog
+        // even after its state has been saved.
+        binding.buttonRight.setOnClickListener{
+            dismissAllowingStateLoss()
+        }
+        binding.buttonLeft.setOnClickListener{
+            dismissAllowingStateLoss()
+        }
+        binding.statusIcon.setOnClickListener {
+            dismissAllowingStateLoss()
+        }
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+    }
+
+    override fun getLayoutId(): Int {
+        return 0
+    }
+    /**
+     * The view comes from the binding, which is why getLayoutId returns 0.
+     */
+    override fun createContentView(): View {
+        return binding.rootView
+    }
+    /**
+     * Keys under which the texts are read from arguments.
+     */
+    companion object {
+        private const val KEY_TITLE = "extra_title"
+        private const val KEY_CONTENT = "extra_content"
+        private const val KEY_OK_TEXT = "extra_ok_text"
+        private const val KEY_CANCEL_TEXT = "extra_cancel_text"
+    }
+}

@@ -1,0 +1,488 @@
+package com.landaza.shield.dialog
+
+import android.util.Log
+import android.widget.TextView
+import androidx.compose.animation.core.a2_2
+import androidx.compose.animation.core.j1_2
+import androidx.compose.foundation.z1_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import assetaction.AssetOptionAction
+import assetconfirm.ConfirmAction
+import assetnav.NavigationAction
+import com.data.datacentral.DataCentral
+import com.landaza.base.ext.AppContext
+import com.landaza.base.ext.ResourceUtils
+import com.landaza.base.ext.RxSchedulers
+import com.landaza.data.beans.MarketPair
+import com.landaza.data.beans.WebSocketPushBean
+import com.landaza.dexaccount.account.viewmodel.WalletEventHandler
+import com.landaza.dexasset.deposit.viewmodel.DepositConsumerDispatcher
+import com.landaza.finance.base.support.livedata.LiveEvent
+import com.landaza.finance.bean.OpenOrder
+import com.landaza.finance.constants.FinanceTrackConstants
+import com.landaza.futures.common.bean.WsFutureAccountBean
+import com.landaza.futures.common.features.advancetpsl.FuturesAdvanceTPSLFragment
+import com.landaza.futures.common.widget.FAQTipsTextView
+import com.landaza.futures.common.widget.TrailingStopRateView
+import com.landaza.futures.preference.ChangeMarginTypeDialogFragment
+import com.landaza.grid.perp.account.PerpAccountDispatcher
+import com.landaza.market.api.bean.MarketEntry
+import com.landaza.marketdetail.kline.dialog.KlineDialogActionDispatcher
+import com.landaza.marketdetail.kline.dialog.KlineDialogDispatcher
+import com.landaza.shield.bean.ShieldTradingFeeType
+import com.landaza.shield.history.FutureShieldTabFundsFragment
+import com.landaza.shield.trade.ShieldAutoCloseTipDialogFragment
+import com.landaza.spot.R.id
+import com.landaza.spot.classic.base.dialog.SpotAssetOptionsDialogFragment
+import com.landaza.spot.classic.orders.orderdetail.SpotOrderDetailActivity
+import com.landaza.spot.classic.orders.orderhisotry.OrderHistoryFragment
+import com.landaza.spot.classic.trade.component.SpotSymbolComponent
+import com.landaza.spot.classic.trade.funds.SpotFundsFragment
+import com.landaza.spot.classic.trade.openorder.SpotOpenOrderFragment
+import com.landaza.spot.grid.history.fragment.WeldaNiaHistoryFragment
+import com.landaza.spot.grid.orderdetail.activity.WeldaNiaOrderDetailActivity
+import com.landaza.spot.grid.orderdetail.working.fragment.WeldaNiaWorkingFragment
+import com.landaza.spot.grid.orderdetail.working.viewmodel.WeldaNiaWorkingViewModel
+import com.landaza.spot.grid.running.WeldaNiaRunningFragment
+import com.landaza.spot.grid.trade.component.WeldaNiaKlineComponent
+import com.landaza.spot.grid.trade.dialog.WeldaNiaAssetOptionsDialogFragment
+import com.landaza.trade.sdk.component.ToggleCallback
+import com.landaza.util.BuildFlags
+import com.valtatix.appkit.client.Modal
+import com.valtatix.sign.client.Sign
+import errorhandling.ErrorHandler
+import featureflag.AccountSyncSwitch
+import futuresconfig.FuturesAccountRepository
+import futuresdata.FuturesMarketDataBlock
+import futuresmargin.MarginTypeChangeCallback
+import futuresmargin.MarginTypeComponent
+import futuresstream.FuturesAccountViewModel
+import futuresstream.FuturesAccountWsClient
+import futuressymbol.SymbolProvider
+import futuresticker.FuturesMiniTickerEvent
+import gridorder.SpotGridOrderDetail
+import io.reactivex.Single
+import io.reactivex.internal.observers.ConsumerSingleObserver
+import marketselector.MarketSelectorProvider
+import miniticker.ShieldMiniTickerEvent
+import numberutil.NumberUtils
+import router.RouteBuilder
+import rxbridge.ConsumerBridge
+import rxconsumers.ActionConsumerDispatcher
+import rxconsumers.ConsumerDispatcher
+import rxconsumers.ErrorConsumerDispatcher
+import shieldapi.ShieldApi
+import shielddata.FuturesAccountDataBlock
+import app.position.live.ShieldMarketDataBlock
+import spotfunds.SpotBalanceEvent
+import spotfundsvm.SpotFundsViewModel
+import tpslcheck.TpSlValidator
+import tracking.Tracker
+
+/**
+ * Single-argument callback shared by several screens; [opcode] selects what
+ * [receiver] is and what is done with the argument.
+ */
+class DialogCallbackDispatcher(val receiver: Any?, val opcode: Int): (Any?) -> Unit {
+    /**
+     * The opcode decides both the receiver's type and what p must be; a mismatch throws
+     * ClassCastException. Any opcode not listed, including negatives and values above 28, goes to
+     * the final else branch.
+     */
+    override fun invoke(p: Any?) {
+        when (opcode) {
+            0 -> {
+		(receiver as ShieldAdjustLeverageDialogFragment).apply {
+                    // Null or empty input returns without closing the dialog, so the user can
+                    // still correct the value.
+                    if (leverageInput?.text.isNullOrEmpty()) return@apply
+                    // Every lowercase "x" and the surrounding spaces are dropped, so "20x" gives
+                    // 20. Text that still isn't an integer, such as "2.5x" or "20X", invokes no
+                    // callback and keeps the dialog open.
+                    leverageInput!!.text.toString().replace("x", "").trim().toString().toIntOrNull()?.let { value ->
+                        onLeverageSelected?.invoke(value)
+                        closeDialog()
+                    }
+                }
+	    }
+
+            1 -> {
+		(receiver as ShieldPositionTpSlDialogFragment).apply {
+                    val position = tpSlViewModel()
+                    val takeProfitState = position.takeProfitPrice
+                    val stopLossState = position.stopLossPrice
+                    // The mark price is passed as the entry price, and the average price is passed
+                    // separately as the last argument.
+                    val entryPrice = NumberUtils.parseDouble(position.marketPair?.markPrice)
+                    val isLongPosition = position.isLong
+                    // Only the validator for the position's side is run.
+                    val isValidationPassed = if (isLongPosition) {
+                        TpSlValidator.validateLong(requireContext(), view, entryPrice, takeProfitState.value.toDoubleOrNull(), stopLossState.value.toDoubleOrNull(), NumberUtils.parseDouble(position.avgPrice))
+                    } else {
+                        TpSlValidator.validateShort(requireContext(), view, entryPrice, takeProfitState.value.toDoubleOrNull(), stopLossState.value.toDoubleOrNull(), NumberUtils.parseDouble(position.avgPrice))
+                    }
+                    if (!isValidationPassed) {
+                        // Because apply is inline, this returns from invoke itself, so nothing is
+                        // submitted when validation fails.
+                        return
+                    }
+                    // The fields are parsed again in the same way, so the values sent are the ones
+                    // that were validated.
+                    val observer = ShieldApi.get().setPositionTpSl(position.symbol, takeProfitState.value.toDoubleOrNull(), stopLossState.value.toDoubleOrNull())
+                        ?.let { RxSchedulers.applySchedulers(it) }
+                        ?.subscribeWith(TpSlSubmitObserver(this))
+                        ?.also { position.setSubmitObserver(it) }
+                    // If setPositionTpSl returns null, the whole chain is null and no observer is
+                    // stored or added.
+                    if (observer != null) {
+                        position.compositeDisposable().b(observer)
+                    }
+                }
+	    }
+
+            2 -> {
+		(receiver as ShieldSelectTradingFeeTypeDialogFragment).apply {
+                    val tradingFeeType = selectedFeeType.value as ShieldTradingFeeType
+                    tradingFeeType.isProfit()
+                    closeDialog()
+                }
+	    }
+
+            3 -> {
+		(receiver as FutureShieldTabFundsFragment).apply {
+                    val data = p as ShieldMiniTickerEvent
+                    // The message is built in every build but only logged in debug builds. When
+                    // tickers is null, the size reads "null".
+                    val message = "WS Mini Ticker received, data size: " + (data.tickers?.size?.toString())
+                    if (BuildFlags.isDebug) {
+                        Log.d("FutureShieldTabFundsFragment", message)
+                    }
+                    // With null tickers, return@let skips the update.
+                    DataCentral.getBlock(ShieldMarketDataBlock::class.java, true)?.let { notifier ->
+                    (notifier as ShieldMarketDataBlock).updateMiniTickers(this, data.tickers ?: return@let)
+                    }
+                }
+	    }
+
+            4 -> {
+		(receiver as ShieldAutoCloseTipDialogFragment).U0()
+	    }
+
+            5 -> {
+		(receiver as SpotAssetOptionsDialogFragment).apply {
+                    when (val event = (p as LiveEvent<*>).content as AssetOptionAction) {
+                        is ConfirmAction -> {
+                            // Once the fragment is detached it has no context, and the action is
+                            // dropped silently.
+                            val ctx = context ?: return
+                            parentFragmentManager
+                            confirmAction(ctx, event).subscribe(
+                                ConsumerSingleObserver(
+                                    DepositConsumerDispatcher(DialogActionDispatcher(this, 4), 16),
+                                    ConsumerDispatcher(a2_2(24), 14)
+                                )
+                            )
+                        }
+
+                        is NavigationAction -> {
+                            // With no host activity, no navigation happens and no result is
+                            // emitted.
+                            val activity = activity ?: return
+                            when (event) {
+
+                                is NavigationAction.Transfer -> {
+                                    // A transfer always moves the event's asset from FUTURE to
+                                    // MAIN.
+                                    RouteBuilder().apply {
+                                        path("/funds/universalTransfer")
+                                        putString("transferAsset", event.asset)
+                                        putString("fromWallet", "FUTURE")
+                                        putString("toWallet", "MAIN")
+                                        navigate(activity)
+                                    }
+                                    // Emits true once navigation has been started. Any other
+                                    // navigation action emits false through the same observer.
+                                    Single.just(true)
+                                }
+
+                                else -> {
+                                    Single.just(false)
+                                }
+                            }.subscribe(
+                                ConsumerSingleObserver(
+                                    ConsumerBridge(KlineDialogDispatcher(this, 18), 25),
+                                    com.airbnb.lottie.c(j1_2(24), 16)
+                                )
+                            )
+                        }
+                    }
+                }
+	    }
+
+            6 -> {
+		(receiver as OrderHistoryFragment).applyFilter(p as String)
+	    }
+
+            7 -> {
+		(receiver as SpotSymbolComponent).apply {
+                    // p must be the tapped ConstraintLayout, because it is attached to the
+                    // tracking event.
+                    val constraintLayout = p as ConstraintLayout
+                    val url = symbolViewModel().urlProvider()
+                    Tracker.from(AppContext.get()).newEvent().apply {
+                        setView(constraintLayout)
+                        put("header", "module")
+                        put(url, "\$url")
+                    }.send()
+                    // Without a host fragment or selector provider, the tracking event is still
+                    // sent, but no selector dialog is shown.
+                    hostFragment?.childFragmentManager?.let { fragmentManager ->
+                        MarketSelectorProvider.get(AppContext.get())?.createDialog(MarketEntry.SpotTrading, null)?.d1(fragmentManager, null)
+                    }
+                }
+	    }
+
+            8 -> {
+		(receiver as SpotFundsFragment).apply {
+                    (p as SpotBalanceEvent?)?.balances?.let { data ->
+                        if (data.isEmpty()) {
+                            // A null event, null balances or an empty list changes nothing and
+                            // schedules no refresh.
+                            return@let
+                        }
+                        // Removing before posting keeps at most one refresh pending. Each
+                        // non-empty event pushes it 3000 ms past the latest event, while
+                        // refreshTrigger still fires right away.
+                        view?.removeCallbacks(refreshRunnable)
+                        view?.postDelayed(refreshRunnable, 3000L)
+                        (fundsViewModel.value as SpotFundsViewModel).refreshTrigger.onNext(Unit)
+                    }
+                }
+	    }
+
+            9 -> {
+		(receiver as SpotOpenOrderFragment).orderViewModel().onOrderAction(p as OpenOrder)
+	    }
+
+            10 -> {
+		(receiver as WeldaNiaHistoryFragment).binding?.refreshLayout?.k(true)
+	    }
+
+            11 -> {
+		(receiver as WeldaNiaOrderDetailActivity).apply {
+                    val searchOrderType = p as SpotGridOrderDetail
+                    // The timer is started again on every detail update.
+                    refreshTimer?.start()
+                    findViewById<TextView>(id.tv_spot_grid_working).text =
+                        when (searchOrderType.status) {
+                            "NEW" -> getString(com.landaza.spot.R.string.spot_grid_status_new)
+                            "WORKING" -> getString(com.landaza.spot.R.string.spot_grid_running_order_detail_working)
+                            else -> searchOrderType.status ?: ResourceUtils.getString(com.landaza.common.R.string.placeholder)
+                        }
+                    binding?.apply {
+                        tvGridId.text = searchOrderType.gridId
+                        tvCreateTime.text = searchOrderType.createTime
+                        tvUpdateTime.text = searchOrderType.updateTime
+                        tvLowerPrice.text = searchOrderType.lowerPrice
+                        tvUpperPrice.text = searchOrderType.upperPrice
+                        tvGridCount.text = searchOrderType.gridCount
+                        tvInvestment.text = searchOrderType.investment
+                        tvSymbol.text = searchOrderType.symbol
+                        tvInvestment.text = searchOrderType.investment
+                        tvProfit.text = searchOrderType.profit
+                    }
+                }
+	    }
+
+            12 -> {
+		(receiver as WeldaNiaWorkingFragment).apply {
+                    with(workingViewModel.value as WeldaNiaWorkingViewModel) {
+                        // first is the unit for buy and sell item values; second is the profit
+                        // summary unit. Both must be Strings or the cast throws.
+                        val pair = p as Pair<*, *>
+                        val second = pair.second as String
+                        val first = pair.first as String
+                        // displayUnit changes even when the list is empty; the item texts and
+                        // profit unit do not.
+                        displayUnit = first
+                        val items = gridItems
+                        if (items.isNotEmpty()) {
+                            profitSummary.unit = second
+                            buyItems.forEach { it.displayValue = WeldaNiaWorkingViewModel.formatValue(it.rawValue, first) }
+                            sellItems.forEach { it.displayValue = WeldaNiaWorkingViewModel.formatValue(it.rawValue, first) }
+                            // Assigning the same list again makes observers re-render the
+                            // reformatted values.
+                            gridItemsLiveData?.value = items
+                        }
+                    }
+                }
+	    }
+
+            13 -> {
+		(receiver as WeldaNiaRunningFragment).reloadOrders()
+	    }
+
+            14 -> {
+		(receiver as WeldaNiaKlineComponent).apply {
+                    // The title and chart are redrawn only when the symbol differs from the last
+                    // one handled. A null symbol is stored as "".
+                    if (currentSymbol != tradeViewModel().symbol.value) {
+                        currentSymbol = tradeViewModel().symbol.value as String? ?: ""
+                        val baseAssetText = (tradeViewModel().marketPair.value as MarketPair?)?.baseAsset
+                        val quoteAssetText = (tradeViewModel().marketPair.value as MarketPair?)?.quoteAsset
+                        // "--" stands in for a missing base or quote asset.
+                        binding?.tvChartTitle?.text = hostContext().getString(com.landaza.finance.R.string.finance_trade_kline_chart_title, baseAssetText ?: "--", quoteAssetText ?: "--")
+                        refreshChart(false)
+                    }
+                }
+	    }
+
+            15 -> {
+		(receiver as WeldaNiaAssetOptionsDialogFragment).apply {
+                    when (val event = (p as LiveEvent<*>).content as AssetOptionAction) {
+                        is ConfirmAction -> {
+                            val ctx = context ?: return
+                            parentFragmentManager
+                            confirmAction(ctx, event).subscribe(
+                                ConsumerSingleObserver(
+                                    ConsumerDispatcher(PerpAccountDispatcher(this, 29), 16),
+                                    ErrorConsumerDispatcher(androidx.compose.foundation.g0_2(23), 27)
+                                )
+                            )
+                        }
+
+                        is NavigationAction -> {
+                            val activity = activity ?: return
+                            when (event) {
+
+                                is NavigationAction.Transfer -> {
+                                    RouteBuilder().apply {
+                                        path("/funds/universalTransfer")
+                                        putString("transferAsset", event.asset)
+                                        putString("fromWallet", "FUTURE")
+                                        putString("toWallet", "MAIN")
+                                        navigate(activity)
+                                    }
+                                    Single.just(true)
+                                }
+
+                                else -> {
+                                    Single.just(false)
+                                }
+                            }.subscribe(
+                                ConsumerSingleObserver(
+                                    ActionConsumerDispatcher(KlineDialogActionDispatcher(this, 24), 22),
+                                    ActionConsumerDispatcher(z1_2(26), 21)
+                                )
+                            )
+                        }
+                    }
+                }
+	    }
+
+            16 -> {
+		(receiver as WalletEventHandler).invoke(Modal.Model.g_2((p as Sign.Model.d_2).a()))
+	    }
+
+            17 -> {
+		(receiver as com.valtatix.appkit.ui.routes.connect.i_2).invoke(p as Throwable)
+	    }
+
+            18 -> {
+		(receiver as com.valtatix.sign.engine.domain.d_2).a0.error("Failed to unsubscribe expired session topic: ${(p as Throwable)}")
+	    }
+
+            19 -> {
+		(receiver as FAQTipsTextView).apply {
+                    val bury = androidx.compose.foundation.text.selection.w_2.m("\$AppClick", "module", "order_form", "\$element_id", "tpsl_info")
+                    bury.addProperty(FinanceTrackConstants.DfSource.UM.dfSource, "df_source")
+                    bury.addProperty(FinanceTrackConstants.PageName.UmTrading.pageName, "pageName")
+                    // immediate is set before report() so that report() uses it.
+                    bury.immediate = true
+                    bury.report()
+                    showTips()
+                }
+	    }
+
+            20 -> {
+		(receiver as FuturesAdvanceTPSLFragment).onAdvanceModeChanged(p as Boolean)
+	    }
+
+            21 -> {
+		(receiver as FuturesAccountWsClient).apply {
+                    val ws = p as WebSocketPushBean<*>
+                    // Pushes without WsFutureAccountBean data are dropped before any refresh or
+                    // handler runs.
+                    val temp = ws.data as WsFutureAccountBean? ?: return
+                    // With the switch on, the account block is refreshed on every account push,
+                    // whether or not a handler matches its event.
+                    if (AccountSyncSwitch.instance.isEnabled()) {
+                        FuturesAccountRepository.getInstance()
+                        DataCentral.getBlock(FuturesAccountDataBlock::class.java, true)?.let { notifier ->
+                        (notifier as FuturesAccountDataBlock).refresh()
+                        }
+                    }
+                    // Only the first handler whose event equals the push's event runs. Events with
+                    // no handler are ignored after the refresh.
+                    eventHandlers().find { it.event == temp.event }?.let {
+                        val message = tag + "-AccountWs(" + Thread.currentThread().name + ")"
+                        val message2 = "WebSocketEvents " + temp.event
+                        if (BuildFlags.isDebug) {
+                            Log.d(message, message2)
+                        }
+                        it.handle(temp)
+                    }
+                }
+	    }
+
+            22 -> {
+		(receiver as FuturesAccountViewModel).showLoading()
+	    }
+
+            23 -> {
+		(receiver as TrailingStopRateView).binding?.rateInput?.setInputText("2", false)
+	    }
+
+            24 -> {
+		(receiver as SpotOrderDetailActivity).let {
+                    ErrorHandler.handle(it, p as Throwable)
+                }
+	    }
+
+            25 -> {
+		(receiver as ToggleCallback).invoke(p as Boolean)
+	    }
+
+            26 -> {
+		(receiver as MarginTypeComponent).apply {
+                    // The dialog opens only when the margin type may be changed and a fragment
+                    // manager is found; otherwise the tap does nothing.
+                    if (canChangeMarginType()) {
+                        host.findFragmentManager()?.let {
+                        ChangeMarginTypeDialogFragment.Factory.newInstance(SymbolProvider.currentSymbol(), marginViewModel().getMarginType(SymbolProvider.currentSymbol()), MarginTypeChangeCallback(this)).d1(it, null)
+                        }
+                    }
+                }
+	    }
+
+            27 -> {
+		(receiver as androidx.lifecycle.y_2).let { lifecycleOwner ->
+                    val response = p as FuturesMiniTickerEvent
+                    // With null tickers, return@let skips the update.
+                    DataCentral.getBlock(FuturesMarketDataBlock::class.java, true)?.let { notifier ->
+                    (notifier as FuturesMarketDataBlock).updateTickers(lifecycleOwner, response.tickers ?: return@let)
+                    }
+                }
+	    }
+
+            28 -> {
+		(receiver as io.ktor.client.engine.a_2).close()
+	    }
+
+            else -> {
+		(receiver as io.ktor.client.plugins.h_2).invoke()
+	    }
+
+        }
+    }
+}

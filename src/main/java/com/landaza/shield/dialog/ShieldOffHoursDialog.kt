@@ -1,0 +1,28 @@
+package com.landaza.shield.dialog
+
+import android.os.Bundle
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import com.velnenor.android.uikit.dialog.BaseSwipeBottomSheetDialogFragment
+import com.landaza.common.R
+import theme.AppTheme
+
+class ShieldOffHoursDialog : BaseSwipeBottomSheetDialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setTitle(getString(R.string.shield_off_hours))
+        val composeView = ComposeView(requireContext()).apply {
+            // Disposes the composition when the view tree's lifecycle is destroyed, so it survives
+            // temporary detaches of the dialog view.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                AppTheme(false) {
+                    OffHoursDialogContent()
+                }
+            }
+        }
+        setContentView(composeView)
+    }
+
+}

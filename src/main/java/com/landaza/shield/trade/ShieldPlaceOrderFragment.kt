@@ -1,0 +1,441 @@
+package com.landaza.shield.trade
+
+import account.LoginState
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.coroutineScope
+import click.ClickBinder
+import com.landaza.base.ext.applyIoToMain
+import com.landaza.base.ext.observeFlowResumed
+import com.landaza.base.fragment.BaseAppFragment
+import com.landaza.futures.trade.component.FuturesInputTextWatcher
+import com.landaza.futures.trade.component.ShieldAmountWatcher
+import com.landaza.futures.trade.component.TextChangeWatcher
+import com.landaza.shield.R
+import com.landaza.util.AppConfig
+import com.landaza.util.flow.collectIn
+import databinding.ShieldPlaceOrderBinding
+import app.events3.EventBus
+import flag.FlagHolder
+import io.sentry.android.core.SentryLogcatAdapter
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.sample
+import kotlinx.coroutines.launch
+import log.Logger
+import app.futures.api5.ShieldRepositoryHolder
+import app.state.SessionStateHolder
+import app.settings2.StorageManager
+import app.selector.DecimalInputWatcher
+
+class ShieldPlaceOrderFragment : BaseAppFragment() {
+
+    // Shared ViewModels
+    val tradeInfoViewModel: ShieldTradeViewModel by activityViewModels()
+    val viewModel: ShieldPlaceOrderViewModel by activityViewModels()
+
+    /**
+     * The binding is inflated once on first access and its root serves as the content view.
+     */
+    val binding: ShieldPlaceOrderBinding by lazy {
+        ShieldPlaceOrderBinding.inflate(layoutInflater)
+    }
+
+    private val marginWatcher: DecimalInputWatcher by lazy {
+        DecimalInputWatcher(this).apply {
+            setDecimalPlaces(getPricePrecision())
+        }
+    }
+    private val takeProfitWatcher: DecimalInputWatcher by lazy {
+        DecimalInputWatcher(this).apply {
+            setDecimalPlaces(getPricePrecision())
+        }
+    }
+    private val stopLossWatcher: DecimalInputWatcher by lazy {
+        DecimalInputWatcher(this).apply {
+            setDecimalPlaces(getPricePrecision())
+        }
+    }
+
+    private val disposables = DisposableHolder()
+
+    private val layoutId: Int = R.layout.shield_fragment_place_order
+    override fun getLayoutId(): Int = layoutId
+
+    @SuppressLint("SetTextI18n")
+    override fun initViews(view: View, savedInstanceState: Bundle?) {
+        // This runs before the lazy watchers are first touched at the addTextChangedListener
+        // calls, so the precision they read on creation comes from this market pair.
+        tradeInfoViewModel.getMarketPair()?.let { marketPair ->
+            viewModel.updateMarketPair(marketPair)
+        }
+
+        binding.leverageText.text = "${viewModel.leverage.value}x"
+
+        // Margin input
+        binding.marginInput.apply {
+            getInputLayout().setBackgroundResource(com.landaza.finance.R.drawable.finance_bg_trade_view_left_corners)
+            setHint(getString(com.landaza.common.R.string.trade_margin))
+            setLabel("USDT")
+            setLabelColor(requireContext().getColor(com.velnenor.android.uikit.R.color.color_t_secondary))
+            editText.addTextChangedListener(marginWatcher)
+            editText.addTextChangedListener(ShieldAmountWatcher(this@ShieldPlaceOrderFragment, 1))
+        }
+
+        // Slider
+        binding.seekPercentText.text = "0%"
+        binding.marginSeekBar.setOnSeekChangeListener(ShieldSliderListener(this@ShieldPlaceOrderFragment))
+
+        // Symbol selector
+        binding.symbolSelector.text = getString(com.landaza.common.R.string.placeholder)
+        binding.symbolSelector.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            0, 0, com.landaza.base.R.drawable.icon_circle_plus, 0
+        )
+        // Nothing opens until a market pair is set, and the dialog is offered only that pair's
+        // symbol.
+        ClickBinder.setOnClick(binding.symbolSelector) {
+            viewModel.marketPair?.let {
+                val symbols = arrayListOf(it.symbol)
+                SymbolSelectDialog.openForShield(this, symbols, it.symbol)
+            }
+        }
+
+        // Margin mode switch
+        binding.marginModeSwitch.setOnCheckedChangeListener(ShieldMarginSwitchListener(this@ShieldPlaceOrderFragment))
+
+        // Take profit input
+        binding.takeProfitInput.apply {
+            setHint(getString(com.landaza.common.R.string.take_profit2))
+            setLabel(getString(com.landaza.common.R.string._price))
+            setLabelColor(requireContext().getColor(com.velnenor.android.uikit.R.color.color_t_secondary))
+            editText.addTextChangedListener(takeProfitWatcher)
+            editText.addTextChangedListener(FuturesInputTextWatcher(this@ShieldPlaceOrderFragment, 2))
+        }
+
+        // Stop loss input
+        binding.stopLossInput.apply {
+            setHint(getString(com.landaza.common.R.string.stop_loss2))
+            setLabel(getString(com.landaza.common.R.string._price))
+            setLabelColor(requireContext().getColor(com.velnenor.android.uikit.R.color.color_t_secondary))
+            editText.addTextChangedListener(stopLossWatcher)
+            editText.addTextChangedListener(TextChangeWatcher(this@ShieldPlaceOrderFragment, 1))
+        }
+
+        // Leverage display
+        binding.leverageText.text = "${viewModel.leverage.value}x"
+
+        // Leverage dialog
+        ClickBinder.setOnClick(binding.leverageLayout) {
+            // The leverage dialog likewise needs a market pair and does nothing without one.
+            viewModel.marketPair?.let { marketPair ->
+                ShieldLeverageDialog.open(this, marketPair)
+            }
+        }
+
+        binding.titleBar.setNavigationBtnClickListener {
+            requireActivity().finish()
+        }
+
+        // Auto close tip
+        binding.tipView.setTipClickListener(
+            ShieldAutoCloseTipListener(this@ShieldPlaceOrderFragment)
+        )
+
+        // Order type tab
+        ClickBinder.setOnClick(binding.orderTypeTab) {
+            hideKeyboard()
+        }
+
+        // Place order button
+        ClickBinder.setOnClick(binding.placeOrderButton) {
+            viewModel.openOrder(this)
+        }
+
+        // Set decimal places on watchers
+        marginWatcher.setDecimalPlaces(getPricePrecision())
+        takeProfitWatcher.setDecimalPlaces(getPricePrecision())
+        stopLossWatcher.setDecimalPlaces(getPricePrecision())
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun initData() {
+        observeFlowResumed(viewModel.buttonUiStateFlow, this) { state ->
+            when (state) {
+                is ShieldButtonUiState.Placeholder -> {
+                    // Placeholder state removes the end icon and the click listener, and empties
+                    // both price inputs.
+                    binding.symbolSelector.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+                    binding.symbolSelector.setOnClickListener(null)
+                    binding.takeProfitInput.editText.setText("")
+                    binding.stopLossInput.editText.setText("")
+                }
+
+                is ShieldButtonUiState.Ready -> {
+                    binding.symbolSelector.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                        0, 0, R.drawable.shield_modify, 0
+                    )
+                    viewModel.leverage.value?.let {
+                        binding.leverageText.text = "${it}x"
+                    }
+                }
+            }
+        }
+
+        // Withdraw max
+        observeFlowResumed(viewModel.withdrawMax, this) { max ->
+            binding.marginInput.setEndText(
+                getString(
+                    com.landaza.common.R.string.available1,
+                    if (!LoginState.isLoggedIn(StorageManager.getInstance())) "--" else max.toString()
+                )
+            )
+        }
+
+        // Leverage
+        observeFlowResumed(viewModel.leverage, this) {
+            binding.leverageText.text = "${it}x"
+        }
+
+        // Margin amount
+        observeFlowResumed(viewModel.marginAmount, this) { amount ->
+            if (amount > 0f) {
+                // Zero or negative amounts are ignored, so they never overwrite what the user
+                // typed.
+                binding.marginInput.editText.text = amount.toString()
+            }
+        }
+
+        // Long liq price
+        observeFlowResumed(viewModel.longLiqPrice, this) { price ->
+            binding.takeProfitInput.setEndText("$price")
+        }
+
+        // Short liq price
+        observeFlowResumed(viewModel.shortLiqPrice, this) { price ->
+            binding.stopLossInput.setEndText("$price")
+        }
+
+        // Toast
+        observeFlowResumed(viewModel.errorFlow, this) { error ->
+            Toast.makeText(requireContext(), error, Toast.LENGTH_SHORT).show()
+        }
+
+        observeFlowResumed(viewModel.liqPriceInfo, this) {
+            val marketPair = viewModel.marketPair
+            // Liquidation-price updates and polling start only for a pair with auto close enabled
+            // that is not off hours.
+            if (marketPair != null &&
+                marketPair.isAutoCloseEnabled &&
+                !marketPair.isOffHours
+            ) {
+                viewModel.startLiqPriceUpdate(marketPair.symbol)
+                viewModel.startPolling(marketPair.symbol)
+            }
+        }
+
+        // Message
+        viewModel.message.observe(this) {
+            Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
+        }
+
+        // Error
+        viewModel.error.observe(this) {
+            Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
+        }
+
+        // Order fee info
+        observeFlowResumed(viewModel.orderFeeInfo, this) { feeInfo ->
+            binding.symbolSelector.text = feeInfo.recommendedFeeRate.toString()
+        }
+
+        // Precision change
+        observeFlowResumed(viewModel.precisionChangeTime, this) {
+            val marketPair = viewModel.marketPair
+            // A precision change applies the pair's price precision to all three inputs, or 2 when
+            // there is no pair.
+            marginWatcher.setDecimalPlaces(marketPair?.pricePrecision ?: 2)
+            takeProfitWatcher.setDecimalPlaces(marketPair?.pricePrecision ?: 2)
+            stopLossWatcher.setDecimalPlaces(marketPair?.pricePrecision ?: 2)
+        }
+
+        // Off hours
+        observeFlowResumed(viewModel.offHoursBaseline, this) {
+            Toast.makeText(
+                requireContext(),
+                viewModel.getDefaultOffHoursMessage(),
+                Toast.LENGTH_LONG
+            ).show()
+        }
+
+        // Time-based fetch on updateTime changes
+        observeFlowResumed(
+            tradeInfoViewModel.updateTime.sample(500),
+            this
+        ) {
+            viewModel.fetchWithdrawMax()
+        }
+
+        // Fetch withdraw max when time changes
+        observeFlowResumed(tradeInfoViewModel.fetchTime, this) {
+            viewModel.fetchWithdrawMax()
+        }
+
+        // Refresh UI on login state changes
+        lifecycle.coroutineScope.launch {
+            try {
+                // drop(1) skips the first emitted value, so only later session changes refresh the
+                // button state.
+                SessionStateHolder.state.drop(1).collect {
+                    viewModel.updateButtonState()
+                }
+            } catch (e: Throwable) {
+                // Any failure ends this collection and is only logged, so button refreshes on
+                // session changes stop.
+                Logger.logError("ShieldPlaceOrderFragment", e)
+            }
+        }
+
+        // Subscribe depth on event
+        EventBus.eventFlow.collectIn(lifecycle.coroutineScope, "ShieldPlaceOrderFragment") {
+            // Every event on the bus re-subscribes depth, whatever its type.
+            subscribeDepth()
+        }
+    }
+
+    override fun onInitData(savedInstanceState: Bundle?) {
+        tradeInfoViewModel.getMarketPair()?.let { marketPair ->
+            viewModel.updateMarketPair(marketPair.copy())
+        }
+        subscribeDepth()
+
+        // Subscribe depth on account changes
+        lifecycle.coroutineScope.launch {
+            try {
+                // After the first emission, depth is re-subscribed only when the new session state
+                // is logged in.
+                SessionStateHolder.state.drop(1).collect {
+                    if (LoginState.isLoggedIn(StorageManager.getInstance())) {
+                        subscribeDepth()
+                    }
+                }
+            } catch (e: Throwable) {
+                Logger.logError("ShieldPlaceOrderFragment", e)
+            }
+        }
+
+        lifecycle.coroutineScope.launch {
+            try {
+                // Like the session collector, this reacts only to flag changes after the first
+                // emission.
+                FlagHolder.flag.drop(1).collect {
+                    viewModel.updateButtonState()
+                }
+            } catch (e: Throwable) {
+                Logger.logError("ShieldPlaceOrderFragment", e)
+            }
+        }
+    }
+
+    override fun createContentView(): View? = binding.root
+
+    /**
+     * Focus is cleared from all three inputs before the soft keyboard is hidden.
+     */
+    fun hideKeyboard() {
+        binding.marginInput.editText.clearFocus()
+        binding.takeProfitInput.editText.clearFocus()
+        binding.stopLossInput.editText.clearFocus()
+        try {
+            val context = requireContext()
+            // This cast throws if the context is not an Activity. The catch below swallows it and
+            // the keyboard stays open.
+            val currentFocus = (context as Activity).currentFocus
+            if (currentFocus != null) {
+                val inputMethodManager =
+                    context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
+                inputMethodManager?.hideSoftInputFromWindow(
+                    currentFocus.windowToken,
+                    InputMethodManager.HIDE_NOT_ALWAYS
+                )
+            }
+        } catch (e: Exception) {
+            val error = e.stackTraceToString()
+            // The stack trace is forwarded only when debugging is enabled. Otherwise the failure
+            // is silent.
+            if (AppConfig.debugEnabled) {
+                SentryLogcatAdapter.c("ShieldPlaceOrderFragment", error)
+            }
+        }
+    }
+
+    /**
+     * Falls back to 2 decimal places while no market pair is set. The three input watchers and the
+     * precision-change observer use the same default.
+     */
+    fun getPricePrecision(): Int = viewModel.marketPair?.pricePrecision ?: 2
+
+    /**
+     * Held subscriptions are cancelled before the view is torn down.
+     */
+    override fun onDestroyView() {
+        disposables.cancel()
+        super.onDestroyView()
+    }
+
+    /**
+     * Hiding stops polling and cancels held subscriptions. Showing again re-subscribes, but only
+     * while the fragment is still added.
+     */
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (hidden) {
+            viewModel.stopPolling()
+            disposables.cancel()
+        } else if (isAdded) {
+            subscribeDepth()
+            // This reads the pair from tradeInfoViewModel, not viewModel.marketPair, and does
+            // nothing more if it is null.
+            val marketPair = tradeInfoViewModel.getMarketPair() ?: return
+            // Same gate as the liqPriceInfo observer: auto close enabled and not off hours.
+            if (marketPair.isAutoCloseEnabled && !marketPair.isOffHours) {
+                viewModel.startLiqPriceUpdate(marketPair.symbol)
+                viewModel.startPolling(marketPair.symbol)
+            }
+        }
+    }
+
+    /**
+     * The withdraw max is fetched even when no market pair is set. Only the open-interest request
+     * needs a pair.
+     */
+    fun subscribeDepth() {
+        viewModel.fetchWithdrawMax()
+
+        val model = viewModel
+        val marketPair = model.marketPair ?: return
+        // A null result from getOpenInterest leaves nothing subscribed or registered.
+        val disposable = ShieldRepositoryHolder.getInstance().getOpenInterest(marketPair.symbol)
+            ?.applyIoToMain()
+            ?.subscribe(
+                {
+                    // Failed responses and errors leave openInterest unchanged, because the error
+                    // handler is empty.
+                    if (it.isSuccess) {
+                        model.openInterest.set(it.data)
+                    }
+                },
+                { }
+            )
+            ?.also { model.setOpenInterestDisposable(it) }
+        // The disposable is both handed to setOpenInterestDisposable and added to
+        // compositeDisposable.
+        if (disposable != null) {
+            model.compositeDisposable.add(disposable)
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.landaza.shield.trade;
+
+import android.annotation.SuppressLint;
+import android.util.Log;
+
+import com.velnenor.android.uikit.slider.OnSliderChangeListener;
+import com.velnenor.android.uikit.slider.SliderState;
+import com.landaza.base.ext.ViewExt;
+import com.landaza.util.AppConfig;
+import com.landaza.util.PercentScale;
+import com.landaza.util.ext.DecimalExt;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
+public final class ShieldSliderListener implements OnSliderChangeListener {
+    public final ShieldPlaceOrderFragment fragment;
+
+    public ShieldSliderListener(ShieldPlaceOrderFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public final void onValueChanged(SliderState d) {
+        String hint = "onSeeking: " + (d != null ? Integer.valueOf(d.value) : null) + ", fromUser: " + (d != null ? Boolean.valueOf(d.dragging) : null);
+        if (AppConfig.debugEnabled) {
+            Log.d("ShieldPlaceOrderFragment", hint);
+        }
+        if (d == null || !d.dragging) {
+            return;
+        }
+        fragment.getBinding().sliderPercentText.setText(d.value + "%");
+        BigDecimal walletBalance = ViewExt.parseBigDecimal(fragment.getViewModel().withdrawMax.getValue());
+        // The amount is withdrawMax times the slider percent, divided by PercentScale.HUNDRED with
+        // HALF_EVEN rounding, then shown to 2 decimals. The quotient keeps the product's scale, so
+        // a balance of 12.3 keeps only one decimal before formatting.
+        String formattedAmount = DecimalExt.formatDecimal(2, walletBalance
+            .multiply(BigDecimal.valueOf(d.value))
+            .divide(PercentScale.HUNDRED, RoundingMode.HALF_EVEN), true);
+        fragment.getViewModel().marginAmount.setValue(formattedAmount);
+    }
+}

@@ -1,0 +1,31 @@
+package com.landaza.shield.trade
+
+import android.util.Log
+import com.landaza.data.beans.ShieldMarketPair
+import com.landaza.util.AppConfig
+import com.landaza.util.model.BaseViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class ShieldTradeViewModel : BaseViewModel() {
+    val marketPairState = MutableStateFlow<ShieldMarketPair?>(null)
+    val updateTime = MutableStateFlow(0L)
+    val fetchTime = MutableStateFlow(0L)
+    /**
+     * Evaluated once during construction, while marketPairState is still null, so this holds
+     * "PERPETUAL".
+     */
+    val contractType: String = getMarketPair()?.shieldSymbol?.contractType ?: "PERPETUAL"
+
+    fun getMarketPair(): ShieldMarketPair? {
+        return marketPairState.value
+    }
+
+    fun updateMarketPair(pair: ShieldMarketPair) {
+        marketPairState.value = pair
+        // Stamped on every update, even when the same pair is set again.
+        updateTime.value = System.currentTimeMillis()
+        if (AppConfig.debugEnabled) {
+            Log.d("ShieldViewModel", "updateMarketPair: ${pair.symbol}")
+        }
+    }
+}

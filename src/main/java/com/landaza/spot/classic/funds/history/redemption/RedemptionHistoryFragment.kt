@@ -1,0 +1,88 @@
+package com.landaza.spot.classic.funds.history.redemption
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.landaza.base.fragment.BaseAppFragment
+import com.landaza.market.net.viewmodel.withFragmentViewModel
+import com.landaza.spot.R
+import com.landaza.spot.databinding.SpotRedemptionFragmentHistoryBinding
+import app.leverage.token.RedemptionHistoryResult
+import finance.symbolpicker.GridRunningItemState
+import app.precision.PrecisionSource
+
+class RedemptionHistoryFragment : BaseAppFragment(), PrecisionSource {
+
+
+    override val layoutId: Int
+        get() = R.layout.spot_redemption_fragment_history
+
+    /**
+     * Starts empty; a LinkedHashMap keeps entries in insertion order for readers of
+     * PrecisionSource.precisions.
+     */
+    override val precisions: LinkedHashMap<Int, Int> = LinkedHashMap()
+
+    val spotRedemptionFragmentHistoryBinding by viewBinding(SpotRedemptionFragmentHistoryBinding::bind, R.id.spot_redemption_fragment_history)
+
+    var titleLayout: View? = null
+
+    val viewModel: RedemptionHistoryViewModel by lazy {
+        getViewModel<RedemptionHistoryViewModel>()
+    }
+
+    val pageSize = 10
+
+    var loading = false
+
+    var adapter: GridRunningItemState<RedemptionHistoryResult>? = null
+
+
+    override val logName: String
+        get() = "RedemptionHistoryFragment"
+
+    override val screenName: String
+        get() = "History_Redemption"
+
+    override fun onInitData() {
+        // Both observers use the fragment as lifecycle owner, so they stop receiving values once
+        // it is destroyed.
+        viewModel.historyData.observe(this, FlowerBuyerCompletedObserver(this));
+        viewModel.errorData.observe(this, FlowerBuyerError(this));
+    }
+
+    override fun initViews(view: View, savedInstanceState: Bundle?) {
+        titleLayout = view.findViewById(R.id.red_layout_title)
+
+        adapter =
+            GridRunningItemState(R.layout.spot_view_holder_redemption_history, pageSize, ItemWrapper())
+        adapter?.onItemClick = RedemptionHistoryItemClick(this)
+    }
+
+
+    override fun initData(savedInstanceState: Bundle?) {
+        // Without a context the list, refresh listener and first load are all skipped.
+        if (context == null) return
+        spotRedemptionFragmentHistoryBinding.recyclerView.layoutManager = LinearLayoutManager(LinearLayoutManager.VERTICAL)
+        // Attaches the adapter built in initViews; if it is still null the list stays empty.
+        spotRedemptionFragmentHistoryBinding.recyclerView.adapter = adapter
+        spotRedemptionFragmentHistoryBinding.refreshLayout.setOnRefreshListener {
+            adapter?.refresh()
+        }
+
+        withFragmentViewModel {
+            // The first load goes through the refresh layout, so it takes the same path as a pull.
+            spotRedemptionFragmentHistoryBinding.refreshLayout.autoRefresh()
+        }
+
+    }
+
+    override val isTrackingEnabled = true
+
+    override fun onResume() {
+        super.onResume()
+        // Reloads the list every time the screen returns to the foreground.
+        adapter?.refresh()
+    }
+}

@@ -1,0 +1,58 @@
+package com.landaza.spot.classic.orders.openorder;
+
+import androidx.lifecycle.g0_2;
+
+import com.landaza.base.ext.ViewExt;
+import com.landaza.common.R$string;
+import com.landaza.portfolio.elmerio.SwitchLambda;
+
+import app.observer2.ResultObserver;
+
+import app.order.OrderIdentitySummary;
+
+import app.resp.model.DelOrderResp;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.v_2;
+import kotlin.collections.z_2;
+
+public final class CancelAllOrdersObserver extends ResultObserver<DelOrderResp> {
+    public final OpenOrderViewModel viewModel;
+
+    public CancelAllOrdersObserver(OpenOrderViewModel openOrderViewModel) {
+        this.viewModel = openOrderViewModel;
+    }
+
+    @Override
+    public final void onFailure(Throwable th) {
+        this.viewModel.setError(th);
+    }
+
+    @Override
+    public final void onSuccess(DelOrderResp delOrderResp) {
+        Iterable<OrderIdentitySummary> successList;
+        OpenOrderViewModel openOrderViewModel = this.viewModel;
+        // The success message is set first, even when the response or its success list is null.
+        openOrderViewModel.setMessage(ViewExt.getStringOrEmpty(R$string.success));
+        if (!(delOrderResp == null || (successList = delOrderResp.getSuccessList()) == null)) {
+            Iterable<OrderIdentitySummary> list = successList;
+            ArrayList arrayList = new ArrayList<>(v_2.n(list, 10));
+
+            // Collects the ids of the orders reported as cancelled.
+            for (OrderIdentitySummary orderId : list) {
+                arrayList.add(orderId.getOrderId());
+            }
+            // The current list is read from ordersView, but the copy is written to orders. A null
+            // list leaves orders unchanged.
+            List orders = (List) openOrderViewModel.ordersView.getValue();
+            if (orders != null) {
+                List mutable = new ArrayList<>(orders);
+                g0_2 mutableLiveData = openOrderViewModel.orders;
+                z_2.u(mutable, new SwitchLambda(arrayList, 7));
+                mutableLiveData.setValue(mutable);
+            }
+        }
+    }
+}

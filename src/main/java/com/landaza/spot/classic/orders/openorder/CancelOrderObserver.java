@@ -1,0 +1,53 @@
+package com.landaza.spot.classic.orders.openorder;
+
+import androidx.lifecycle.g0_2;
+
+import com.landaza.base.ext.ViewExt;
+import com.landaza.common.R$string;
+import com.landaza.futures.features.tpsl.TpslMultiActionHandler;
+
+import app.observer2.ResultObserver;
+
+import app.resp.model.DelOrderResp;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.z_2;
+
+public final class CancelOrderObserver extends ResultObserver<DelOrderResp> {
+    public final String orderId;
+    public final OpenOrderViewModel viewModel;
+
+    public CancelOrderObserver(OpenOrderViewModel openOrderViewModel, String str) {
+        this.viewModel = openOrderViewModel;
+        this.orderId = str;
+    }
+
+    @Override
+    public final void onFailure(Throwable th) {
+        // Any failure is handed to the view model's error.
+        this.viewModel.setError(th);
+    }
+
+    @Override
+    public final void onSuccess(DelOrderResp delOrderResp) {
+        OpenOrderViewModel openOrderViewModel = this.viewModel;
+        g0_2 mutableLiveData = openOrderViewModel.orders;
+        // Copy first, so the list held by the live data is not changed in place and a new instance
+        // is set.
+        List orders = (List) mutableLiveData.getValue();
+        List mutable;
+        if (orders != null) {
+            mutable = new ArrayList<>(orders);
+        } else {
+            mutable = null;
+        }
+        // A null or empty list sets nothing, but the success message still shows.
+        if (mutable != null && !mutable.isEmpty()) {
+            z_2.u(mutable, new TpslMultiActionHandler(this.orderId, 1));
+            mutableLiveData.setValue(mutable);
+        }
+        openOrderViewModel.setMessage(ViewExt.getStringOrEmpty(R$string.success));
+    }
+}

@@ -1,0 +1,34 @@
+package com.landaza.spot.classic.orders.openorder;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * caseId does not change the behaviour. The fragment must be a Fragment, or invoke throws
+ * ClassCastException.
+ */
+public final class FragmentLifecycleRegistrar implements Function0 {
+    public final int caseId;
+    public final Object fragment;
+    public final lifecycle.FragmentLifecycleObserver observer;
+
+    public FragmentLifecycleRegistrar(Object fragment, lifecycle.FragmentLifecycleObserver fragmentLifecycleObserver, int i) {
+        this.caseId = i;
+        this.fragment = fragment;
+        this.observer = fragmentLifecycleObserver;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.caseId) {
+            case 0:
+                ((Fragment) this.fragment).getLifecycle().a(this.observer);
+                return Unit.INSTANCE;
+            default:
+                ((Fragment) this.fragment).getLifecycle().a(this.observer);
+                return Unit.INSTANCE;
+        }
+    }
+}

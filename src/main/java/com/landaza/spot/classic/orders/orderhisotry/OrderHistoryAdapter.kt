@@ -1,0 +1,212 @@
+package com.landaza.spot.classic.orders.orderhisotry
+
+import app.ui.adapter.BaseViewHolder
+import app.ui.adapter.FooterAdapter
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.doOnPreDraw
+import androidx.recyclerview.widget.DiffUtil
+import imageloader.ImageLoader
+import imageloader.ImageLoaderConfigHolder
+import com.cloud.imageloader.ImageLoaderOptions
+import com.velnenor.android.uikit.tag.AsterTag
+import com.landaza.base.ext.getStringOrEmpty
+import com.landaza.spot.R
+import com.landaza.common.R as CommonR
+import com.landaza.spot.classic.orders.filter.Filter
+import com.landaza.spot.classic.orders.filter.formatFilterLabel
+import com.landaza.trade.sdk.data.TimeInForce
+import app.format.FormatUtils
+import app.assets2.ClickBinder
+
+abstract class OrderHistoryAdapter(diffCallback: DiffUtil.ItemCallback<OrderHistory>) : FooterAdapter<BaseViewHolder>(diffCallback) {
+    /**
+     * Holders are recycled, so both branches set visibility on every view they touch. Otherwise a
+     * prediction row would leave its hidden total or logo on a reused spot row, and the reverse.
+     */
+    override fun bindItem(
+        holder: BaseViewHolder,
+        position: Int,
+    ) {
+        val viewHolder = holder as OrderHistoryViewHolder
+        val order = getItem(position) as OrderHistory
+        // tickSize is stored on the holder and later passed to formatWithGrouping when avgPrice is
+        // null.
+        viewHolder.defaultVisibility = order.tickSize
+        val baseAsset = order.baseAsset
+        val triggerConditionsValue = order.condition
+        val orderType = order.orderType
+        val timeInForce = order.timeInForce
+        val status = order.orderStatus
+
+        val binding = viewHolder.binding
+        binding.dateTime.text = order.dateTime
+
+        val prediction = order.prediction
+        viewHolder.expanded = prediction != null
+
+        if (prediction == null) {
+            // Normal spot order layout
+            binding.logo.visibility = View.VISIBLE
+            // A null or empty lookup shows the placeholder; spot rows always keep a logo.
+            val url = OrderHistoryViewHolder.lookupValue(baseAsset)
+            if (url != null && url.isNotEmpty()) {
+                val options = ImageLoaderConfigHolder.config.options
+                options.placeholder = ImageLoaderOptions.Placeholder(com.landaza.base.R.drawable.coin_logo_placeholder)
+                ImageLoader.load(binding.logo, url, options)
+            } else {
+                binding.logo.setImageResource(com.landaza.base.R.drawable.coin_logo_placeholder)
+            }
+            binding.assetName.text = order.assetName
+            binding.secondLine.visibility = View.GONE
+
+            val isBuy = order.isBuy
+            val orderTypeTagType = if (isBuy) AsterTag.TagType.GREEN else AsterTag.TagType.RED
+            binding.orderTypeTag.setType(orderTypeTagType)
+            binding.orderTypeTag.text = formatFilterLabel(viewHolder.itemView.context, orderType)
+            binding.sideTag.setType(orderTypeTagType)
+            binding.sideTag.text = viewHolder.itemView.context.getString(if (isBuy) CommonR.string.buy else CommonR.string._sell)
+            binding.brandTag.setType(AsterTag.TagType.BRAND)
+            viewHolder.bindStatus(status, false)
+
+            // Average price is shown only for HIDDEN time in force, compared case-insensitively.
+            binding.avgPriceGroup.visibility = if (TimeInForce.HIDDEN.value.equals(other = timeInForce, ignoreCase = true)) View.VISIBLE else View.GONE
+            binding.avgPriceLabel.text = getStringOrEmpty(CommonR.string.average_price)
+            binding.avgPriceValue.text = order.avgPrice ?: FormatUtils.formatWithGrouping(viewHolder.defaultVisibility, "0")
+
+            binding.priceLabel.text = getStringOrEmpty(CommonR.string._order_price)
+            binding.priceValue.text = order.price
+
+            binding.executedLabel.text = getStringOrEmpty(R.string.spot_grid_executed)
+            binding.executedValue.text = order.executed
+
+            binding.amountLabel.text = "${getStringOrEmpty(CommonR.string._amount)} ($baseAsset)"
+            binding.amountValue.text = order.amount
+
+            binding.totalLabel.visibility = View.VISIBLE
+            binding.totalValue.visibility = View.VISIBLE
+            binding.totalLabel.text = "${getStringOrEmpty(CommonR.string._total)} (${order.quoteAsset})"
+            binding.totalValue.text = order.total
+
+            // Fill the optional info rows in order and hide the unused ones.
+            val optionalItems = mutableListOf<OrderHistoryViewHolder.OptionalItem>()
+
+            val hasTriggerConditions = !triggerConditionsValue.isNullOrBlank()
+            if (hasTriggerConditions) {
+                optionalItems += OrderHistoryViewHolder.OptionalItem(
+                    getStringOrEmpty(CommonR.string.trigger_conditions),
+                    triggerConditionsValue,
+                )
+            }
+
+            // orderType must equal an enum name exactly; an unmatched name gives null and is
+            // treated as not LIMIT.
+            val isLimit = Filter.FilterSportOrderType.entries.find { it.name == orderType } == Filter.FilterSportOrderType.LIMIT
+            // Only a LIMIT order with GTX time in force gets the Post only: Yes row.
+            if (isLimit && timeInForce == "GTX") {
+                optionalItems += OrderHistoryViewHolder.OptionalItem(
+                    getStringOrEmpty(CommonR.string.post_only),
+                    getStringOrEmpty(CommonR.string.Yes),
+                )
+            }
+
+            // Items fill the slots in list order (trigger conditions first, then post-only). Any
+            // item past the second would be dropped, and an empty slot's group is hidden.
+            val slots = listOf(
+                Triple(binding.firstLabel, binding.firstValue, binding.firstGroup),
+                Triple(binding.secondLabel, binding.secondValue, binding.secondGroup),
+            )
+
+            slots.forEachIndexed { index, (labelView, valueView, group) ->
+                val item = optionalItems.getOrNull(index)
+                if (item != null) {
+                    labelView.text = item.title
+                    valueView.text = item.value
+                    group.visibility = View.VISIBLE
+                } else {
+                    group.visibility = View.GONE
+                }
+            }
+        } else {
+            // Prediction order layout
+            val rawLogoUrl = prediction.logoUrl
+            val secondLineText = prediction.secondLine
+
+            // An empty prediction logoUrl counts as absent and falls back to the underlying asset.
+            // If both are missing, the logo is hidden instead of showing the placeholder.
+            val resolvedLogoUrl = rawLogoUrl?.takeIf { it.isNotEmpty() } ?: OrderHistoryViewHolder.lookupValue(prediction.underlyingAsset)
+
+            if (resolvedLogoUrl != null && resolvedLogoUrl.isNotEmpty()) {
+                binding.logo.visibility = View.VISIBLE
+                // A new options object is built here so this row can use circle crop.
+                val logoOptions = ImageLoaderOptions()
+                logoOptions.placeholder = ImageLoaderOptions.Placeholder(com.landaza.base.R.drawable.coin_logo_placeholder)
+                logoOptions.scaleType = ImageLoaderOptions.ScaleType.CIRCLE_CROP
+                ImageLoader.load(binding.logo, resolvedLogoUrl, logoOptions)
+            } else {
+                binding.logo.visibility = View.GONE
+            }
+
+            binding.assetName.text = prediction.title
+
+            // The text is set even when hidden, so the view never keeps a recycled row's value.
+            binding.secondLine.visibility = if (secondLineText.isNotBlank()) View.VISIBLE else View.GONE
+            binding.secondLine.text = secondLineText
+
+            val isPositive = prediction.isPositive
+            val sideTagType = if (isPositive) AsterTag.TagType.GREEN else AsterTag.TagType.RED
+            binding.orderTypeTag.setType(sideTagType)
+            binding.orderTypeTag.text = formatFilterLabel(viewHolder.itemView.context, orderType)
+
+            binding.sideTag.setType(sideTagType)
+            binding.sideTag.text = prediction.sideWithDirection
+
+            binding.avgPriceGroup.visibility = View.GONE
+
+            viewHolder.bindStatus(status, true)
+
+            // The spot rows are reused with different labels: price shows the filled total amount,
+            // executed shows trigger conditions, and amount shows reduce-only, which is always No.
+            binding.avgPriceLabel.text = getStringOrEmpty(R.string.spot_prediction_filled_order_price)
+            binding.avgPriceValue.text = order.predictionFilledOrderPrice
+            binding.priceLabel.text = getStringOrEmpty(R.string.spot_prediction_filled_total_amount)
+            binding.priceValue.text = order.predictionFilledTotalAmount
+            binding.executedLabel.text = getStringOrEmpty(CommonR.string.trigger_conditions)
+            // Null trigger conditions show the placeholder string rather than blank.
+            binding.executedValue.text = triggerConditionsValue ?: getStringOrEmpty(CommonR.string.placeholder)
+            binding.amountLabel.text = getStringOrEmpty(CommonR.string.reduce_only)
+            binding.amountValue.text = getStringOrEmpty(CommonR.string.No)
+            binding.totalLabel.visibility = View.GONE
+            binding.totalValue.visibility = View.GONE
+
+            // Extra info rows not applicable for prediction orders — hide both.
+            binding.firstGroup.visibility = View.GONE
+            binding.secondGroup.visibility = View.GONE
+        }
+
+        val hash = order.hash
+        val hasHash = !hash.isNullOrBlank()
+        binding.hashView.visibility = if (hasHash) View.VISIBLE else View.GONE
+        // Rebound on every bind so the click copies this row's hash; the view stays bound even
+        // while hidden.
+        ClickBinder.bind(binding.hashView) { viewHolder.copyHash(hash) }
+
+        val clickableView = binding.assetName
+        // Runs once, just before the title's next draw, after layout has sized it.
+        clickableView.doOnPreDraw { viewHolder.onTitlePreDraw(it) }
+
+        // Row taps are disabled; clicks arrive through the listener, which reports the position
+        // captured at this bind.
+        viewHolder.itemView.isClickable = false
+        viewHolder.listener =
+            object : OrderHistoryViewHolder.OrderHistoryActionListener {
+                override fun onColumnClick(view: View) {
+                    this@OrderHistoryAdapter.onItemClicked(view, position)
+                }
+            }
+    }
+
+    override fun createItemViewHolder(parent: ViewGroup): BaseViewHolder {
+        return OrderHistoryViewHolder(parent)
+    }
+}

@@ -1,0 +1,74 @@
+package com.landaza.spot.classic.orders.tradehistory
+
+import android.content.Context
+import com.landaza.spot.classic.orders.filter.Filter
+import io.reactivex.Single
+import java.util.Date
+import orders.viewmodel.PagedViewModel
+import app.services.ServiceRegistry
+import app.version2.CryptoSerializer
+
+class TradeHistoryLoader : PagedViewModel<Any?, Any?, Any?>() {
+
+    // Size of the last loaded page
+    @Volatile
+    private var page: Int = 0
+
+    override fun loadItems(
+        context: Context?,
+        filter: Any?,
+        start: Date?,
+        end: Date?,
+        callback: ((Any?) -> Unit)?
+    ): Single<Any?>? {
+        // The filter must be a TradeHistoryFilter or this cast throws; start and end must also be
+        // non-null.
+        val old = filter as TradeHistoryFilter
+        val pf = old.pairFilter
+
+        val symbolForRequest = when (pf) {
+            is Filter.FilterBuilder.AssetPairFilter -> {
+                CryptoSerializer.concat(pf.base, pf.quote)
+            }
+            else -> {
+                // All
+                ""
+            }
+        }
+        val orderType = when (old.type) {
+            Filter.Type.All -> ""
+            Filter.Type.Buy -> "BUY"
+            Filter.Type.Sell -> "SELL"
+        }
+
+        return ServiceRegistry.getPrimary()
+            .cancelGridOrder(
+                currentPage,
+                symbolForRequest,
+                pageSize,
+                startDate = start!!.time.toString(),
+                endDate = end!!.time.toString(),
+            )
+            ?.map<Any?> { data ->
+                val items = data?.getData()?.map {
+                    TradeHistory(context, it, orderType)
+                }.orEmpty()
+                // Set before the callback runs, so isLastPage and hasItems already see this page's
+                // size.
+                page = items.size
+                callback?.invoke(items)
+                items
+            }
+            ?.single(emptyList<Any?>())
+    }
+
+    override fun isLastPage(listType: List<Any?>): Boolean {
+        // A short page ends paging. With pageSize 20, a page of 7 items is the last, while a full
+        // page of 20 still asks for another.
+        return page < pageSize
+    }
+
+    override fun hasItems(listApi: List<Any?>): Boolean {
+        return page > 0
+    }
+}

@@ -1,0 +1,54 @@
+package com.landaza.spot.classic.orders.tradehistory
+
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.landaza.spot.classic.base.BaseOrderListFragment
+import com.landaza.spot.classic.orders.filter.Filter
+import com.landaza.trade.sdk.data.TradeHistory
+import orders.viewmodel.FilterViewModel
+import orders.viewmodel.PagedViewModel
+
+class TraderHistoryFragment : BaseOrderListFragment() {
+
+    private val historyViewModel by viewModels<TradeHistoryLoader>()
+    /**
+     * Scoped to the parent fragment, so the filter state is shared with the filter dialog. The
+     * list loader is scoped to this fragment.
+     */
+    private val filterViewModel by viewModels<TradeHistoryFilterViewModel>(ownerProducer = { requireParentFragment() })
+
+    override fun getScreenName(): String = "spot_trade_history_screen"
+
+    /**
+     * The cast is unchecked and holds only while TradeHistoryAdapter lists TradeHistoryItem.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun createAdapter(): ListAdapter<TradeHistoryItem, in RecyclerView.ViewHolder> {
+        return TradeHistoryAdapter(TradeHistoryDiffCallback()) as ListAdapter<TradeHistoryItem, in RecyclerView.ViewHolder>
+    }
+
+    /**
+     * Index 0 matches the initial filter of TradeHistoryFilterViewModel.
+     */
+    override fun createDefaultFilter(): Filter = TradeHistoryFilter(0)
+
+    override fun getFilterViewModel(): FilterViewModel<TradeHistoryFilter> = filterViewModel
+
+    override fun getListViewModel(): PagedViewModel<TradeHistoryItem, TradeHistory, TradeHistoryFilter> {
+        return historyViewModel
+    }
+
+    override fun onResume() {
+        super.onResume()
+        setRootClickListener { selectPredictions() }
+    }
+
+    /**
+     * Cleared before super.onPause so selectPredictions never fires while paused.
+     */
+    override fun onPause() {
+        setRootClickListener(null)
+        super.onPause()
+    }
+}

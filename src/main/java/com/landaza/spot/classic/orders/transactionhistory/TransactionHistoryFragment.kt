@@ -1,0 +1,157 @@
+package com.landaza.spot.classic.orders.transactionhistory
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.landaza.base.ext.ViewExt
+import com.landaza.common.R
+import com.landaza.finance.bean.SymbolFilterBean
+import com.landaza.finance.bean.convertSymbolFilterBean
+import com.landaza.finance.widgets.dialogs.TradeBottomListDialog
+import com.landaza.finance.widgets.dialogs.TradeSearchBottomListDialog
+import com.landaza.market.activities.MarketPairSortComparator
+import com.landaza.market.net.viewmodel.MarketViewModel2
+import com.landaza.spot.classic.base.BaseOrderListFragment
+import com.landaza.spot.classic.orders.filter.Filter
+import java.util.Collections
+import orders.viewmodel.PagedViewModel
+import response.PageResponse
+
+class TransactionHistoryFragment : BaseOrderListFragment() {
+    override fun getScreenName(): String = "spot_transaction_history_screen"
+
+    private val marketViewModel: MarketViewModel2 by activityViewModels()
+    private val historyViewModel: TransactionHistoryViewModel by viewModels()
+    override val filterViewModel: TransactionHistoryFilterFactory by activityViewModels()
+    private var mSearchBottomListDialog: TradeSearchBottomListDialog? = null
+
+    override fun onCreateLater() {
+        filterViewModel.historyLive.observe(this) { filter ->
+            if (filter != null && (filter is TransactionHistoryFilter)) {
+                // The filter is stored on the list view model before the reload, so refreshData
+                // uses it.
+                listViewModel.filter = filter
+                refreshData()
+            }
+        }
+    }
+
+
+    override fun onInitData() {
+        observeData(marketViewModel.marketData) { pairs ->
+            historyViewModel.marketPairList = pairs
+        }
+    }
+
+    override fun createAdapter(): ListAdapter<TransactionHistory, in RecyclerView.ViewHolder> =
+        TransactionHistoryAdapter(TransactionHistoryAdapter.OrderHistoryDiffCallback()) as ListAdapter<TransactionHistory, in RecyclerView.ViewHolder>
+
+    override fun createDefaultFilter(): Filter? = TransactionHistoryFilter(0)
+
+    override val listViewModel: PagedViewModel<TransactionHistory, PageResponse, TransactionHistoryFilter> get() = historyViewModel
+
+    override val isHistoryFilterEnabled: Boolean get() = true
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        updateFilterLabels()
+    }
+
+
+    override fun onListRefreshed() {
+        val manager = childFragmentManager
+        val defaultValue = ViewExt.getStringOrEmpty(R.string._all)
+        val symbols: MutableList<SymbolFilterBean?> = (historyViewModel.marketPairList)?.map{market->
+            SymbolFilterBean(market.baseAsset, market.baseAsset, market.quoteAsset)
+
+        }?.toMutableList() ?: emptyList<SymbolFilterBean>().toMutableList()
+
+        // A hash set keeps each quote asset once, even when many pairs share it.
+        val quoteSet =(historyViewModel.marketPairList)?.map{market->
+                market.quoteAsset
+           }?.toHashSet()
+
+        quoteSet?.forEach{ quote ->
+            // each quote asset is offered as an entry of its own
+            symbols.add(SymbolFilterBean(quote, quote, quote))
+        }
+
+        if (symbols.size > 1) {
+            val cm: MarketPairSortComparator? = MarketPairSortComparator(7)
+            Collections.sort<SymbolFilterBean?>(symbols, cm)
+        }
+
+        // The "All" entry is inserted after sorting, so it always stays at position 0.
+        symbols.add(0, convertSymbolFilterBean(defaultValue))
+        var symbol = defaultValue
+        if (filterViewModel.pairFilter is Filter.FilterBuilder.AssetPairFilter) {
+            symbol = (filterViewModel.pairFilter as Filter.FilterBuilder.AssetPairFilter).base
+        }
+        // The dialog is reused across refreshes; both branches hand it the current keyword and
+        // symbol list.
+        if (mSearchBottomListDialog == null) {
+            mSearchBottomListDialog = TradeSearchBottomListDialog()
+            mSearchBottomListDialog?.setKeywordAndSymbols(symbol, symbols)
+        } else {
+            mSearchBottomListDialog?.setKeywordAndSymbols(symbol, symbols)
+        }
+        mSearchBottomListDialog?.let { dialog ->
+            dialog.extraState = { name -> name == defaultValue }
+            // The position indexes the symbols list built in this call, which is the list the
+            // dialog shows. "All" or a null entry selects AllPairs.
+            dialog.onItemSelected = { position, _ ->
+                val symbolFilterBean = symbols[position]
+                filterViewModel.pairFilter = if (symbolFilterBean == null || symbolFilterBean.showName == defaultValue) {
+                    Filter.FilterBuilder.AllPairs
+                } else {
+                    Filter.FilterBuilder.AssetPairFilter(symbolFilterBean.showName, symbolFilterBean.quoteAsset)
+                }
+                updateFilterLabels()
+            }
+            dialog.dismissListener = EmptyDismissListener()
+            dialog.show(manager, null)
+        }
+    }
+
+    override fun onListEmpty() {
+        val transactionTypes = Filter.TransactionType.entries
+        val displayNames = ArrayList<String>()
+
+        transactionTypes.forEach { displayNames.add(it.displayName) }
+        // the last entry is not offered
+        val filterDisplayNames = displayNames.subList(0,displayNames.size - 1)
+
+        val tradeBottomListDialog = TradeBottomListDialog()
+        val bundle = Bundle()
+        bundle.putStringArrayList("bundle_data", ArrayList(filterDisplayNames))
+        tradeBottomListDialog.setArguments(bundle)
+        tradeBottomListDialog.onItemSelected = { i, strText ->
+            historyViewModel.transactionTypeLive.value = Filter.TransactionType.entries.toTypedArray()[i]
+            updateFilterLabels()
+            listViewModel.refresh()
+        }
+        // Falls back to ALL when no transaction type has been chosen yet.
+        val defaultKeyword = historyViewModel.transactionTypeLive.value?.displayName ?: Filter.TransactionType.ALL.displayName
+        tradeBottomListDialog.keyword = defaultKeyword
+        tradeBottomListDialog.show(childFragmentManager, "")
+    }
+
+    private fun updateFilterLabels() {
+        // A null pair filter is labelled the same as all pairs.
+        val filter: Filter.FilterBuilder = filterViewModel.pairFilter ?: Filter.FilterBuilder.AllPairs
+        val transactionType: Filter.TransactionType = historyViewModel.transactionTypeLive.value ?: Filter.TransactionType.ALL
+        symbolTextView?.text = when (filter) {
+            is Filter.FilterBuilder.AllPairs -> ViewExt.getStringOrEmpty(R.string._all_symbol)
+            is Filter.FilterBuilder.AssetPairFilter -> filter.base
+        }
+        typeTextView?.text = if(transactionType == Filter.TransactionType.ALL) {
+            ViewExt.getStringOrEmpty(R.string._all_type)
+        } else {
+            transactionType.displayName
+        }
+    }
+
+}

@@ -1,0 +1,541 @@
+package com.landaza.spot.classic.trade
+
+import account.UserSession
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import blockowner.DataBlockLifecycleObserver
+import blockowner.LifecycleDataBlock
+import com.data.datacentral.DataCentral
+import com.landaza.base.ext.AppContext
+import com.landaza.base.manager.LoginManager
+import com.landaza.data.beans.MarketPair
+import com.landaza.finance.bean.TradeKlineSwitchBean
+import com.landaza.finance.trade.TradeLayout
+import com.landaza.finance.trade.widget.PullToExpandChartRefreshHeader
+import com.landaza.market.net.viewmodel.MarketDataViewModel
+import com.landaza.spot.classic.trade.component.SpotHeaderFragment
+import com.landaza.spot.classic.trade.component.SpotSymbolComponent
+import com.landaza.spot.classic.trade.component.SpotTradeFooterFragment
+import com.landaza.spot.classic.trade.component.SpotTradeKlineFragment
+import com.landaza.spot.classic.trade.exchange.SpotExchangeCore
+import com.landaza.trade.sdk.BaseTradeDirectionsFragment
+import com.landaza.trade.sdk.R
+import com.landaza.util.AppHolder
+import com.landaza.util.DebugConfig
+import com.landaza.util.flow.FlowCollectors
+import com.landaza.util.model.TipsHelper
+import com.landaza.util.tradenavigation.TradeNavigator
+import com.landaza.util.tradenavigation.TradeSynchronizationIntent
+import com.landaza.widget.ExchangeRootLayout
+import datablock.DataBlockViewModel
+import datablock.DataBlocks
+import app.spot.intercept.BalanceInterceptor
+import app.spot.intercept.LoginInterceptor
+import app.spot.intercept.OrderConfirmInterceptor
+import app.spot.intercept.OrderRequestPlacer
+import app.spot.intercept.SpotAccessInterceptor
+import app.spot.intercept.SpotOrderInterceptor
+import keyboard.KeyboardListener
+import keyboard.KeyboardObserver
+import app.chart.data.TradeKlineSwitchDataBlock
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import app.trade.layout.LayoutEventBus
+import app.log.LoganLogger
+import loginstate.LoginStateRepository
+import app.blocks.OpenOrderListBlock
+import app.orderbook3.OrderBookViewModel
+import orderchain.OrderInterceptorChain
+import org.json.JSONObject
+import pagetrack.PageTracker
+import refresh.RefreshCoordinator
+import settings.TradeSettings
+import spotdata.SpotTradeDataBlock
+import startup.StartupPlanProvider
+import symbolstate.SymbolSelection
+import tradecomponent.BaseTradeComponent
+import tradecomponent.TradeComponent
+import tradedata.SharedTradeDataViewModel
+import tradehost.TradeContainer
+import tradelayout.KlineComponent
+import tradelayout.TradeLayoutController
+import app.spot.trade.TradePrefs
+import tradestate.TradeStateSource
+import app.trade.kline.TradeKlineViewModel
+import app.wallet2.UserAssetsDataBlock
+import wallet.WalletStore
+import java.lang.ref.WeakReference
+
+/**
+ * 现货交易页主 Fragment（经典版）。
+ */
+class SpotTradeFragment : BaseTradeDirectionsFragment() {
+
+    /** 上次选中的交易对，随实例状态保存与恢复。 */
+    @Volatile
+    var marketPair: MarketPair? = null
+
+    private var symbolText = ""
+
+    private var symbolCode = ""
+
+    /** 父容器回调，联动刷新时通知父 Tab。 */
+    private var parentCallback: TradeContainer? = null
+
+    /** 执行器懒加载：持有 [SpotExchangeCore]，避免启动时立即初始化。 */
+    private val exchangeCoreLazy = lazy { SpotExchangeCore(this) }
+
+    /** 视图树布局监听器，用于感知键盘弹起等布局变化。 */
+    private var layoutObserver: KeyboardObserver? = null
+
+    override val logName: String = "SpotTradeFragment"
+    /** 埋点屏幕 ID。 */
+    override val screenName: String = "app_screen_spot_trade"
+    override val productType: String? = "trade"
+
+    private val spotViewModel by viewModels<MarketDataViewModel>()
+    /** 交易页共享状态，跨子组件共用。 */
+    val sharedViewModel = TradeKlineViewModel()
+    private val symbolBlock = SpotSymbolComponent()
+    private val tradeBlock = SpotHeaderFragment()
+    private val infoBlock = SpotTradeFooterFragment()
+    private val klineBlock = SpotTradeKlineFragment()
+
+    private val layoutControllerLazy = lazy { TradeLayoutController(this) }
+
+    init {
+        tradeLayout
+    }
+
+    /**
+     * Reading the value here builds the controller during construction, so every later
+     * layoutControllerLazy.value returns this same instance.
+     */
+    override val chartLayoutEngine: TradeLayoutController = layoutControllerLazy.value
+
+    private val orderbookViewModel by viewModels<OrderBookViewModel>()
+    private val sharedDataViewModel by viewModels<SharedTradeDataViewModel>()
+
+    /** 下拉图表刷新头。 */
+    private var pullHeader: PullToExpandChartRefreshHeader? = null
+
+    /** 交易拦截器链，按注册顺序串联各拦截器。 */
+    private var chainRoot: OrderInterceptorChain? = null
+
+    /** 记录上一次余额区测量高度。 */
+    private var lastLayoutHeight = 0
+
+    private var isFirstVisible = true
+
+    override fun createSymbolComponent(): TradeComponent = symbolBlock
+
+    override fun createKlineComponent(): KlineComponent = klineBlock
+
+    override fun checkFilterSwitch(): Boolean =
+        TradeSettings.getInstance().kvStore.getBoolean("hideOtherPairInSpotOpenOrder", false)
+
+    /**
+     * 切换交易品种。
+     *
+     * @param newSymbol 新交易品种 code，为空或空白时忽略
+     * @param syncNav   是否联动父 Tab 刷新
+     */
+    fun switchSymbol(newSymbol: String?, syncNav: Boolean) {
+        // Null, empty or whitespace-only codes leave all state unchanged.
+        if (newSymbol.isNullOrBlank()) return
+        SpotSymbolStore.save(newSymbol)
+        sharedViewModel.symbolChanged = true
+        spotViewModel.postCachedMarketData()
+        val viewModel = exchangeCoreLazy.value.owner.sharedViewModel
+        // triggerFor may return null for the key, and then no refresh is signalled.
+        viewModel.triggerFor(viewModel.symbolRefreshKey)?.value = true
+        // The parent is notified only when the caller asks. onActivityResult passes false and
+        // navigation intents pass true.
+        if (syncNav) {
+            parentCallback?.refresh()
+            refreshParent()
+        }
+    }
+
+    /** 页面路由，携带当前品种与横竖屏模式。 */
+    override fun getPageRoute(): String {
+        val layout = TradePrefs.getTradeLayout(TradeSettings.getInstance())
+        val mode = if (TradeLayout.LANDSCAPE == layout) "horizontal" else "vertical"
+        // Any layout other than LANDSCAPE maps to vertical. For example, symbol BTC_USDT in
+        // portrait gives /trade/trade?at=spot&symbol=BTC_USDT&mode=vertical.
+        return "/trade/trade?at=spot&symbol=" + sharedViewModel.currentSymbol() + "&mode=" + mode
+    }
+
+    // ── 生命周期 ─────────────────────────────────────────────
+
+    /**
+     * 初始化交易拦截器链：登录 → 品种准入 → 余额 → 下单校验 → 确认 → 下单提交。
+     */
+    private fun initInterceptors() {
+        // The chain runs in this list order, so OrderRequestPlacer stays last, after the confirm
+        // step.
+        val interceptors = arrayListOf(
+            LoginInterceptor(),
+            SpotAccessInterceptor(),
+            BalanceInterceptor(),
+            SpotOrderInterceptor(),
+            OrderConfirmInterceptor(),
+            OrderRequestPlacer(sharedDataViewModel)
+        )
+        val chain = OrderInterceptorChain()
+        chain.interceptors = interceptors
+        chainRoot = chain
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // 从恢复状态中提取上次选中交易对
+        if (savedInstanceState != null) {
+            // This is null when no pair was saved, because onSaveInstanceState writes the key only
+            // for a non-null pair.
+            val pair = savedInstanceState.getParcelable<MarketPair>(ARG_CURRENT_PAIR)
+            marketPair = pair
+            sharedViewModel.selectedPair = pair
+        }
+
+        androidx.compose.ui.input.pointer.z_2.d = false
+
+        initInterceptors()
+        sharedViewModel.actionHandler = { refreshParent() }
+
+        // 余额不足提示 1500ms 防抖，仅在页面 RESUMED 时展示
+        sharedViewModel.insufficientBalanceFlow
+            .filter { it }
+            .debounce(1500L)
+            .onEach {
+                // Only true values pass the filter, so false never restarts the timer. Three true
+                // values 500 ms apart show one tip, 1500 ms after the third.
+                TipsHelper.show(
+                    this@SpotTradeFragment,
+                    getString(R.string.trade_common_insufficient_available_balance)
+                )
+            }
+            .flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
+            .launchIn(lifecycleScope)
+    }
+
+    override fun createHeaderComponent(): TradeComponent = tradeBlock
+
+    override fun createComponent(): TradeStateSource = sharedViewModel
+
+    override fun createFooterComponent(): TradeComponent = infoBlock
+
+    override fun isChartEnabled(): Boolean = false
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The header is bound to this view's refresh layout. The next view attaches a new one in
+        // setUpViews.
+        pullHeader = null
+    }
+
+    override fun onDestroy() {
+        layoutObserver?.let { it.rootView.viewTreeObserver.removeGlobalOnLayoutListener(it.layoutListener) }
+        super.onDestroy()
+    }
+
+    override fun onPause() {
+        super.onPause()
+    }
+
+    // ── 视图与数据订阅 ──────────────────────────────────────────
+
+    override fun setUpViews(view: View, savedInstanceState: Bundle?) {
+        super.setUpViews(view, savedInstanceState)
+        pullHeader = refreshLayout?.let { layout ->
+            PullToExpandChartRefreshHeader.attach(layout) { tick ->
+                spotViewModel.rebuildOnTick(tick)
+            }
+        }
+        // A null parent gives null. A parent of any other type throws here.
+        parentCallback = parentFragment as TradeContainer?
+
+        anchorView?.addOnLayoutChangeListener(TradeLayoutChangeListener(this))
+
+        // 同步余额区首屏高度
+        val measuredHeight = anchorView?.measuredHeight ?: 0
+        // The height is 0 when the anchor is missing or not yet measured. balanceHeight is then
+        // left untouched and lastLayoutHeight stays 0.
+        if (measuredHeight > 0) {
+            val message = "vp_spot_balance updateLayoutParams new=$measuredHeight"
+            if (DebugConfig.isDebug) {
+                Log.d(logName, message)
+            }
+            sharedViewModel.balanceHeight.value = measuredHeight
+            lastLayoutHeight = measuredHeight
+        }
+
+        val observer = KeyboardObserver(view)
+        layoutObserver = observer
+        val listener = KeyboardListener()
+        listener.onHide = { sharedViewModel.onKeyboardHidden() }
+        listener.onShow = { sharedViewModel.onKeyboardShown(view) }
+        observer.listener = listener
+
+        refreshLayout?.let { sharedViewModel.refreshLayoutLive.value = it }
+
+        // 监听跨页交易联动事件
+        lifecycleScope.launch {
+            // A failure ends this collection and is logged as non-fatal. Collection is not
+            // restarted.
+            runCatching {
+                TradeNavigator.intents.collect { request ->
+                    when (request.type) {
+                        TradeSynchronizationIntent.TradeSynchronizationType.JUMP ->
+                            sharedViewModel.pendingJump = request
+                        // Nothing is stored for this type, but it still reaches the clear and the
+                        // switch below.
+                        TradeSynchronizationIntent.TradeSynchronizationType.SYNCHRONIZATION -> Unit
+                    }
+                    request.clearIfLatest()
+                    // Every request, JUMP or SYNCHRONIZATION, is cleared and then switches to the
+                    // global selection with parent sync. A blank selection is ignored by
+                    // switchSymbol.
+                    switchSymbol(SymbolSelection.getInstance().symbol(), true)
+                }
+            }.onFailure { e ->
+                LoganLogger.logNonFatal("SpotTradeFragment", e)
+            }
+        }
+
+        observeLiveData(sharedDataViewModel.pnlLive) { visible: Boolean ->
+            if (visible) {
+                // Only a true value rebuilds. false is ignored.
+                chartLayoutEngine.rebuild()
+            }
+        }
+
+        // Any value, true or false, re-initialises the search state.
+        observeLiveData(sharedDataViewModel.marginLive) { _: Boolean ->
+            sharedViewModel.initSearchState()
+        }
+    }
+
+    override fun workOnViewFirstCreated(savedInstanceState: Bundle?) {
+        super.workOnViewFirstCreated(savedInstanceState)
+        symbol = sharedViewModel.currentSymbol()
+        spotViewModel.getMarketData().observe(this) { coins ->
+            sharedViewModel.onMarketDataLoaded(coins)
+        }
+
+        val core = exchangeCoreLazy.value
+        val owner = core.owner
+        val host = core.fragment
+        // User assets start only with a session. Open orders below are read regardless of login.
+        if (UserSession.current(AppHolder.context()) != null) {
+            DataBlocks.start(UserAssetsDataBlock::class.java)
+        }
+        val dataViewModel = ViewModelProvider(host)[DataBlockViewModel::class.java]
+        val userAssets = if (UserSession.current(AppHolder.context()) != null) {
+            dataViewModel.getBlock(UserAssetsDataBlock::class.java)
+        } else {
+            null
+        }
+        // These observers follow the host fragment's lifecycle, not this fragment's.
+        userAssets?.observe(host) {
+            core.onUserAssetsChanged()
+        }
+        // The refresh runs only when the block holds no data yet, which avoids a refetch when
+        // cached data exists.
+        if (userAssets != null && userAssets.isEmpty()) {
+            userAssets.refresh()
+        }
+        val openOrders = dataViewModel.getBlock(OpenOrderListBlock::class.java)
+        openOrders?.observe(host) {
+            core.refreshPositionUI()
+        }
+        WalletStore.of(host).balances().observe(host) { balances ->
+            core.onBalanceChanged(balances)
+        }
+        core.marketViewModel.getMarketData().observe(host) { data ->
+            core.handlePriceUpdate(data)
+        }
+        owner.sharedViewModel.orderBookLive.observe(host) { orderBook ->
+            core.updateOrderBookUI(orderBook)
+        }
+        owner.sharedViewModel.progressLive.observe(host) { result ->
+            core.handleGoTradeByPair(result)
+        }
+
+        refreshLayout?.setOnRefreshAction { onTabReset() }
+
+        // 登录态变化：登录时加载用户资产并触发刷新，登出时关闭
+        lifecycleScope.launch {
+            runCatching {
+                LoginManager.userIdAndToken
+                // drop(1) skips the first value, so the state present at subscription triggers
+                // nothing and only later changes do.
+                LoginStateRepository.state.drop(1).collect { loginState ->
+                    if (loginState.loggedIn) {
+                        if (UserSession.current(AppHolder.context()) != null) {
+                            DataBlocks.start(UserAssetsDataBlock::class.java)
+                        }
+                        sharedViewModel.triggerFor(sharedViewModel.loginRefreshKey)?.value = true
+                    } else {
+                        sharedViewModel.triggerFor(sharedViewModel.loginRefreshKey)?.value = false
+                    }
+                }
+            }.onFailure { e ->
+                LoganLogger.logNonFatal("SpotTradeFragment", e)
+            }
+        }
+
+        lifecycleScope.launch {
+            runCatching {
+                // Same as the login flow: the first value is skipped.
+                StartupPlanProvider.mayRequestFlag.drop(1).collect {
+                    sharedViewModel.triggerFor(sharedViewModel.flagRefreshKey)?.value = true
+                }
+            }.onFailure { e ->
+                LoganLogger.logNonFatal("SpotTradeFragment", e)
+            }
+        }
+
+        // 布局方向变化：更新下单区位置、触发刷新并持久化方向
+        FlowCollectors.collectSafely(LayoutEventBus.events, lifecycleScope, "SpotTradeFragment") { event ->
+            val layout = event.layout
+            val controller = layoutControllerLazy.value
+            // The controller and root view change only when the layout differs. The refresh
+            // trigger and the persistence below run on every event.
+            if (controller.tradeLayout != layout) {
+                controller.tradeLayout = layout
+                (controller.rootView as? ExchangeRootLayout)?.setPlaceOrderLeft(layout == TradeLayout.PORTRAIT_LEFT)
+            }
+            sharedViewModel.triggerFor(sharedViewModel.layoutRefreshKey)?.value = true
+            TradeSettings.getInstance().kvStore.put(layout.value, "spotExchangeOrientation")
+        }
+
+        sharedViewModel.tradeEventLive.observe(this) {
+            refreshParent()
+        }
+    }
+
+    override fun getEventParams(): JSONObject {
+        val json = super.getEventParams()
+        try {
+            val block = DataBlocks.get(TradeKlineSwitchDataBlock::class.java)
+            val value = block?.value as TradeKlineSwitchBean?
+            val switchState = value?.isFutureChecked() ?: true
+            json.put("df_9", switchState)
+            return json
+        } catch (e: Exception) {
+            e.printStackTrace()
+            return json
+        }
+    }
+
+    override fun onPageVisible() {
+        if (isFirstVisible) {
+            isFirstVisible = false
+        }
+    }
+
+    /** 将交易数据块提供者注入各下单相关组件。 */
+    override fun initDataProvider() {
+        val simpleName = SpotTradeDataBlock::class.java.simpleName
+        val block = DataCentral.getDataBlock(SpotTradeDataBlock::class.java, false) as LifecycleDataBlock?
+        val provider: com.google.android.gms.cloudmessaging.h_2?
+        if (block != null && block.isAvailable()) {
+            lifecycle.addObserver(DataBlockLifecycleObserver(block))
+            provider = com.google.android.gms.cloudmessaging.h_2(block, this, simpleName)
+        } else {
+            if (DebugConfig.isDebug) {
+                io.sentry.android.core.b1_2.c(simpleName, "getDataBlock failed!")
+            }
+            provider = null
+        }
+        if (provider != null) {
+            val engine = chartLayoutEngine
+            // Only these three components receive the provider. The symbol, footer and kline
+            // components do not.
+            for (component in listOf<BaseTradeComponent>(engine.mainComponent, engine.sideComponent, tradeBlock)) {
+                component.dataProvider = provider
+            }
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Only request 1001 with RESULT_OK and non-null data switches. A missing extra becomes an
+        // empty string, which switchSymbol ignores.
+        if (resultCode == Activity.RESULT_OK && data != null && requestCode == 1001) {
+            val code = data.getStringExtra("bundle_data")
+            switchSymbol(code ?: "", false)
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // onAttach runs before onCreate, so this subscription reads currentSymbol() before
+        // selectedPair is restored from saved state.
+        val service = orderbookViewModel.orderBookService
+        service.subscribe(this, sharedViewModel.currentSymbol(), true)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val session = PageTracker.with(AppContext.get()).session()
+        WeakReference(this)
+        session.start()
+        // Assets refresh on each resume, but only with a session.
+        if (UserSession.current(AppHolder.context()) != null) {
+            DataBlocks.refresh(UserAssetsDataBlock::class.java)
+        }
+        obtainViewModelIfAttached {}
+        val viewModel = exchangeCoreLazy.value.owner.sharedViewModel
+        // Every resume signals a symbol refresh, whether or not the symbol changed.
+        viewModel.triggerFor(viewModel.symbolRefreshKey)?.value = true
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // With no pair, the key is absent, and restore yields null.
+        marketPair?.let { outState.putParcelable(ARG_CURRENT_PAIR, it) }
+    }
+
+    override fun onStop() {
+        super.onStop()
+    }
+
+    /** 下拉刷新 / 父容器重选 Tab 时的就地刷新。 */
+    override fun onTabReset() {
+        super.onTabReset()
+        // This runs after the base reset, so the refresh of all registered sources comes last.
+        RefreshCoordinator.getInstance().refreshAll()
+    }
+
+    /**
+     * The layout is read from settings on every access, not cached.
+     */
+    override val tradeLayout: TradeLayout get() = TradePrefs.getTradeLayout(TradeSettings.getInstance())
+
+    companion object {
+        private const val ARG_CURRENT_PAIR = "bundle_pair"
+    }
+}

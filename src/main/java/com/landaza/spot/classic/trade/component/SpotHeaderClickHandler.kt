@@ -1,0 +1,65 @@
+package com.landaza.spot.classic.trade.component
+
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import analytics.TrackingProvider
+import com.landaza.base.ext.AppContextHolder
+import com.landaza.finance.constants.FinanceTrackConstants
+import com.landaza.futures.common.KlineChartTracking
+import app.locator.ImplementationResolver
+import app.core2.WebDomainResolver
+
+/**
+ * One callable serves two header actions, chosen by type: 0 toggles the kline chart, and any other
+ * value tracks the tap and opens the trade-rule page.
+ */
+class SpotHeaderClickHandler(
+    val component: SpotSymbolComponent,
+    val type: Int
+) : (Any?) -> Any {
+    override fun invoke(it: Any?) {
+        when (type) {
+            0 -> {
+                it as AppCompatImageView
+                val viewModel = component.viewModel.value
+                // Only an explicit false blocks the toggle. A null klineEnabled still lets it run.
+                if (viewModel.klineEnabled.value != false) {
+                    // A null expanded state counts as collapsed, so the first tap expands the
+                    // chart.
+                    val expanded = component.tradeFragment.spotExpandedLive.value ?: false
+                    component.tradeFragment.setKlineExpanded(!expanded, KlineChartTracking.Method.HEADER_BUTTON)
+                }
+            }
+            else -> {
+
+                val view: View = it as View
+                val finance_url = component.tradeFragment.stringProvider()
+                val finance_df_source =
+                    FinanceTrackConstants.DfSource.Spot.dfSource
+                val finance_pageName =
+                    FinanceTrackConstants.PageName.SpotTrading.pageName
+                val tracker = TrackingProvider.create(AppContextHolder.getApplication()).builder()
+                tracker.setViewId(view)
+                tracker.addProperty("header", "module")
+                tracker.addProperty(finance_url, "\$url")
+                tracker.addProperty(
+                    finance_df_source,
+                    "df_source"
+                )
+                tracker.addProperty(
+                    finance_pageName,
+                    "pageName"
+                )
+                tracker.send()
+                val provider = ImplementationResolver.resolve(component.context)
+                // With no resolved implementation the tap is still tracked, but no page opens.
+                provider?.let {
+                    it.openUrl(component.context, WebDomainResolver.defaultUrl + "/{lang}/trade-rule")
+                }
+
+            }
+
+        }
+    }
+    
+}

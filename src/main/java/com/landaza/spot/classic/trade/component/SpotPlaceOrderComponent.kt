@@ -1,0 +1,479 @@
+package com.landaza.spot.classic.trade.component
+
+import android.os.Bundle
+import android.text.SpannableStringBuilder
+import android.text.style.ForegroundColorSpan
+import android.util.Log
+import android.util.SparseArray
+import android.view.View
+import androidx.compose.foundation.gestures.d_2
+import androidx.compose.foundation.n0_2
+import androidx.compose.foundation.text.l_2
+import androidx.compose.foundation.text.selection.x_2
+import androidx.lifecycle.Observer
+import app.core2.ColorStyleViewModel
+import app.core2.PriceFormatter
+import spot.binding.VerticalPlaceOrderBinding
+import com.velnenor.android.uikit.R.color
+import com.landaza.base.ext.isZero
+import com.landaza.common.R.string
+import com.landaza.finance.base.extensions.TabIndicatorFactory
+import com.landaza.finance.base.extensions.truncateEnd
+import com.landaza.finance.bean.UmPlaceOrderBBOType
+import com.landaza.finance.widgets.orderbook.bean.DepthItem
+import com.landaza.launcher.dex.feature.featurehub.FeatureHubActionInvoker
+import com.landaza.marketdetail.kline.controller.DeferredAction
+import com.landaza.marketdetail.kline.dialog.viewmodel.UiActionHandler
+import com.landaza.shield.dialog.MultiFocusChangeListener
+import com.landaza.shield.history.ShieldHistoryLambda
+import com.landaza.spot.R.layout
+import com.landaza.spot.classic.trade.widget.SpotVerticalPlaceOrderView
+import com.landaza.trade.sdk.R.id
+import com.landaza.trade.sdk.component.CallbackDispatcher
+import com.landaza.trade.sdk.component.TradePlaceOrderComponent.FunctionObserver
+import com.landaza.util.AppConfig
+import com.landaza.util.ApplicationHolder
+import com.landaza.util.ext.isZero
+import com.landaza.widget.UnicodeWrapTextView
+import decimal.DecimalMath
+import app.format.FormatUtils
+import app.format.NumberParser
+import app.resp.model.LimitOrderData
+import app.resp.model.MarketOrderData
+import app.resp.model.OcoOrderTypeData
+import app.resp.model.PostOnlyOrderTypeData
+import app.resp.model.StopLimitOrderTypeData
+import app.resp.model.StopMarketOrderTypeData
+import ordertype.OrderTypeItem
+import app.spot.trade.MarketLabels
+import app.settings2.StorageManager
+import tradesymbol.SpotTradeSymbolProvider
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.util.Collections
+
+class SpotPlaceOrderComponent : SpotTradeComponentBase() {
+
+    var binding: VerticalPlaceOrderBinding? = null
+    var availableAssetView: UnicodeWrapTextView? = null
+
+    val orderTypes: ArrayList<OrderTypeItem> = ArrayList()
+    
+    init {
+        orderTypes.clear()
+        orderTypes.add(OrderTypeItem("LIMIT", context.getString(string.spot_order_type_limit)))
+        orderTypes.add(OrderTypeItem("POST_ONLY", context.getString(string.post_only)))
+        orderTypes.add(OrderTypeItem("MARKET", context.getString(string.spot_order_type_market)))
+        orderTypes.add(OrderTypeItem("STOP_LIMIT", context.getString(string.spot_order_type_stop_limit)))
+        orderTypes.add(OrderTypeItem("STOP_MARKET", context.getString(string.spot_order_type_stop_market)))
+    }
+    val layoutResId: Int = layout.spot_layout_protrait_place_order
+
+    // Returns the binding's place order view, attaching a fresh trade symbol provider on every access
+    val verticalView: SpotVerticalPlaceOrderView?
+        get() {
+            val placeOrderView = binding?.placeOrderView ?: return null
+            placeOrderView.setTradeSymbolProvider(SpotTradeSymbolProvider(this))
+            return placeOrderView
+        }
+
+    fun bindAvailableAssetClick() {
+        val isSell = (verticalView?.tradeSide ?: 1) == 2
+        val name = if (isSell) spotViewModel.stateData.symbolName else spotViewModel.stateData.quoteAssetName
+
+        name?.let {
+            val lazyData = lazy(l_2(16))
+            
+            availableAssetView?.setOnClickListener(DepositClickListener(this, isSell, lazyData))
+        }
+    }
+
+    override val layoutId: Int = layoutResId
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val placeOrderView = view as SpotVerticalPlaceOrderView
+        binding = VerticalPlaceOrderBinding(placeOrderView, placeOrderView)
+
+        spotViewModel.stateData.hint = MarketLabels.getMarketLabel(spotViewModel.stateData.leverage)
+        spotViewModel.stateData.leverage = 1
+        
+        spotViewModel.stateData.orderType = "LIMIT"
+        spotViewModel.stateData.orderType = StorageManager.getInstance().kvStore.getString("spot_current_order_type", "LIMIT")
+
+        verticalView?.apply {
+            setBalanceInsufficientToast(SpotTradeUpdateCallback(this@SpotPlaceOrderComponent, 1))
+            setScreenUrlProvider(spotViewModel.screenUrlProvider)
+
+            setMAppStyle(appStyle)
+
+            val initialSide = 1
+            setTradeSide(initialSide)
+
+            setExchangeStateData(spotViewModel.stateData)
+
+            val currentOrderType = StorageManager.getInstance().kvStore.getString("spot_current_order_type", "LIMIT")
+            val orderTypeData = when (currentOrderType) {
+                "MARKET" -> MarketOrderData()
+                "STOP_MARKET" -> StopMarketOrderTypeData()
+                "STOP_LIMIT" -> StopLimitOrderTypeData()
+                "POST_ONLY" -> PostOnlyOrderTypeData()
+                else -> LimitOrderData()
+            }
+            bindOrderType(orderTypeData, getExchangeStateData())
+
+            setOnVerticalTradeSideChanged(SpotTradeCallback(this@SpotPlaceOrderComponent, 1))
+
+            setOnClickPlaceOrder(SpotOrderSubmitter(this@SpotPlaceOrderComponent))
+
+            setOnClickOrderTypeInstruction(DeferredAction(this@SpotPlaceOrderComponent, this))
+
+            setOnPriceChangedListener(SpotPlaceOrderCallback(this@SpotPlaceOrderComponent, 0))
+
+            setOnClickSelectMarketType(
+                FeatureHubActionInvoker(this@SpotPlaceOrderComponent, 27)
+            )
+
+            setOnClickOrderTypeSelect(SpotTradeUpdateHandler(this@SpotPlaceOrderComponent, 0))
+
+            setOnSpotBBOTypeCallBack(d_2(10, this@SpotPlaceOrderComponent, this))
+        }
+
+        availableAssetView = verticalView?.findViewById(id.tvAvailableAsset)
+
+        Collections.singletonList(verticalView?.currentTotalView).forEach { textView ->
+            textView?.onFocusChangeListener = MultiFocusChangeListener(this, 2)
+        }
+
+        verticalView?.setOnClickMarketTotalOption {
+            Log.d("SpotPlaceOrderComponent", "Market Buy Click: \$option")
+        }
+
+        val style = appStyle
+        verticalView?.let { v ->
+            v.refreshTradeButton()
+            v.themeStyle = style
+            v.orderTypeBinding?.let { orderTypeBinding ->
+                orderTypeBinding.indicatorTab.setIndicator(TabIndicatorFactory.create(v.context))
+            }
+        }
+
+        availableAssetView?.setOnClickListener(null)
+
+        updatePriceAndCoinRate()
+        updateInputScale()
+        updateChainCurrency()
+        updateOrderSymbolInfo()
+        updateOrderTypeView()
+
+        verticalView?.setQuoteAsset(spotViewModel.stateData.quoteAssetName)
+        verticalView?.setBaseAsset(spotViewModel.stateData.symbolName)
+    }
+
+    override fun onAttached() {
+        val application = ApplicationHolder.application
+        if (ColorStyleViewModel.styleLiveData == null) {
+            ColorStyleViewModel.styleLiveData = x_2.b(application)
+        }
+        ColorStyleViewModel.styleLiveData.observe(this, FunctionObserver(SpotTradeUpdateHandler(this@SpotPlaceOrderComponent, 2)))
+
+        spotViewModel.historyEvent.observeLiveData(ShieldHistoryLambda(this@SpotPlaceOrderComponent, 15))
+        spotViewModel.tradeUpdate.observeLiveData(SpotTradeUpdateCallback(this@SpotPlaceOrderComponent, 2))
+        spotViewModel.tradeEvent.observeLiveData(SpotTradeCallback(this@SpotPlaceOrderComponent, 2))
+        spotViewModel.dispatchEvent.observeLiveData(CallbackDispatcher(this@SpotPlaceOrderComponent, 1))
+        spotViewModel.inputEvent.observeLiveData(SpotTradeInputHandler(this@SpotPlaceOrderComponent, 2))
+        spotViewModel.placeOrderEvent.observeLiveData(SpotPlaceOrderCallback(this, 3))
+        spotViewModel.commissionEvent.observeLiveData(SpotCommissionCallback(this, 1))
+        spotViewModel.inputUpdate.observeLiveData(SpotTradeInputHandler(this, 1))
+        spotViewModel.placeOrderUpdate.observeLiveData(SpotPlaceOrderCallback(this, 2))
+        spotViewModel.uiAction.observeLiveData(UiActionHandler(this@SpotPlaceOrderComponent, 21))
+        spotViewModel.tradeChange.observeLiveData(SpotTradeCallback(this@SpotPlaceOrderComponent, 0))
+        spotViewModel.inputChange.observeLiveData(SpotTradeInputHandler(this, 0))
+        spotViewModel.placeOrderChange.observeLiveData(SpotPlaceOrderCallback(this@SpotPlaceOrderComponent, 1))
+        spotViewModel.commissionChange.observeLiveData(SpotCommissionCallback(this, 0))
+        spotViewModel.tradeUpdateEvent.observe(
+            this@SpotPlaceOrderComponent,
+            Observer(SpotTradeUpdateHandler(this@SpotPlaceOrderComponent, 1))
+        )
+    }
+
+    fun getPriceForMaxAmount(): String {
+        if (spotViewModel.stateData.orderType == "MARKET") {
+            val bid = spotViewModel.stateData.displayText
+            val mark = spotViewModel.stateData.unit
+            val latest = spotViewModel.stateData.clientOrderId
+            if (AppConfig.isDebug) {
+                Log.d("MaxAmount", "getPriceForMaxAmountCalculate bid: $bid$mark latest: $latest")
+            }
+            if (spotViewModel.stateData.leverage == 1) {
+                val mark = spotViewModel.stateData.unit
+                return mark.takeIf { it.isNotEmpty() } ?: spotViewModel.stateData.clientOrderId
+            }
+            return spotViewModel.stateData.displayText.takeIf { it.isNotEmpty() } ?: spotViewModel.stateData.clientOrderId
+        } else {
+            if (spotViewModel.stateData.isLimitOrder()) {
+                if (spotViewModel.stateData.hasPriceHint) {
+                    val isHint = when (spotViewModel.stateData.bboType) {
+                        UmPlaceOrderBBOType.QUEUE_1, UmPlaceOrderBBOType.QUEUE_5, UmPlaceOrderBBOType.COUNTERPARTY_1, UmPlaceOrderBBOType.COUNTERPARTY_5 -> true
+                        else -> false
+                    }
+                    if (isHint) {
+                        if (spotViewModel.stateData.leverage == 1) {
+                            return spotViewModel.stateData.buyBboPrice
+                        } else {
+                            return spotViewModel.stateData.sellBboPrice
+                        }
+                    } else {
+                        return spotViewModel.stateData.formatPriceText(spotViewModel.stateData.leverage)
+                    }
+                } else {
+                    return verticalView?.getLimitOrPostOnlyInputPrice() ?: ""
+                }
+            } else {
+                return verticalView?.getInputPrice() ?: ""
+            }
+        }
+    }
+
+    fun updateMiddlePrice() {
+        val priceScale = spotViewModel.stateData.pricePrecision
+        val pricePrecisionValue = spotViewModel.stateData.pricePrecision
+        val eps = BigDecimal.ONE.movePointLeft(priceScale)
+
+        val bidPrice = NumberParser.parse(spotViewModel.stateData.unit)
+        val askPrice = NumberParser.parse(spotViewModel.stateData.displayText)
+
+        val computed = if (bidPrice > BigDecimal.ZERO && askPrice > BigDecimal.ZERO) {
+            (bidPrice + askPrice).divide(BigDecimal(2), pricePrecisionValue + 2, RoundingMode.HALF_UP)
+        } else if (bidPrice > BigDecimal.ZERO) {
+            bidPrice - eps
+        } else if (askPrice > BigDecimal.ZERO) {
+            askPrice + eps
+        } else {
+            BigDecimal.ZERO
+        }
+
+        if (computed.isZero()) {
+            spotViewModel.stateData.pricePlaceholder = ""
+            return
+        }
+        spotViewModel.stateData.pricePlaceholder = computed.toPlainString()
+
+        verticalView?.let { vv ->
+            val stateData = spotViewModel.stateData
+            val display = if (stateData.hasPriceHint) truncateEnd(stateData.pricePrecision, stateData.pricePlaceholder) else ""
+            vv.setMiddlePrice(display)
+        }
+    }
+
+    fun updateChainCurrency() {
+        spotViewModel.stateData.currencyRate?.let {
+            verticalView?.setChainCurrency(it)
+        }
+    }
+
+    fun updateOrderTypeView() {
+        verticalView?.let { v ->
+            v.limitOrderType.latestPrice = spotViewModel.stateData.clientOrderId
+            v.postOnlyOrderType.latestPrice = spotViewModel.stateData.clientOrderId
+
+            val orderTypeData = v.getOrderTypeData()
+            val type = when (orderTypeData) {
+                is LimitOrderData -> ""
+                is MarketOrderData -> ""
+                is StopLimitOrderTypeData -> ""
+                is OcoOrderTypeData -> ""
+                is StopMarketOrderTypeData -> ""
+                is PostOnlyOrderTypeData -> ""
+                else -> ""
+            }
+            v.getStateData()?.orderType = type
+
+            (orderTypes.find { it.type == spotViewModel.stateData.orderType } ?: orderTypes[0]).let {
+                selectOrderType(it.type, it.name)
+            }
+
+            v.setOnVerticalTradeSideChanged(n0_2(18, this, v))
+        }
+    }
+
+    fun updateInputScale() {
+        verticalView?.let { view ->
+            val quantity = spotViewModel.stateData.quantity
+            val side = spotViewModel.stateData.side
+            view.chainHelper?.let { ch ->
+                FormatUtils.normalize(quantity)
+                FormatUtils.normalize(side)
+                ch.basePrecision = FormatUtils.precisionOf(quantity)
+                ch.quotePrecision = FormatUtils.precisionOf(side)
+            }
+        }
+
+        verticalView?.let { view ->
+            val pricePrecision = spotViewModel.stateData.pricePrecision
+            view.priceInputField?.let {
+                FormatUtils.stepOf(0 - pricePrecision)
+                it.setScale(pricePrecision)
+            }
+        }
+    }
+
+    fun selectOrderType(type: String, name: String) {
+        verticalView?.let { view ->
+            view.orderTypeBinding?.orderTypeText?.text = name
+            when (type) {
+                "MARKET" -> view.bindOrderType(view.marketTypeData, view.getStateData())
+                "STOP_MARKET" -> view.bindOrderType(view.stopMarketTypeData, view.getStateData())
+                "OCO" -> view.bindOrderType(view.ocoTypeData, view.getStateData())
+                "LIMIT" -> view.bindOrderType(view.limitTypeData, view.getStateData())
+                "STOP_LIMIT" -> view.bindOrderType(view.stopLimitTypeData, view.getStateData())
+                "POST_ONLY" -> view.bindOrderType(view.postOnlyTypeData, view.getStateData())
+                else -> {}
+            }
+            view.getStateData()?.orderType = type
+        }
+        updateMaxAmount(getPriceForMaxAmount())
+    }
+
+    fun updateOrderSymbolInfo() {
+        val stateData = spotViewModel.stateData
+        verticalView?.setLabels(stateData.symbolName, stateData.quoteAssetName)
+        verticalView?.let {
+            it.selectedTradeSide = stateData.leverage
+            it.refreshTradeButton()
+        }
+        val string1 = context.getString(string.placeholder)
+        when (stateData.leverage) {
+            1 -> {
+                val valueText = if (stateData.quoteFree.length > 0) PriceFormatter.formatStringDecimal(0, 8, stateData.quoteFree) else string1
+                verticalView?.setAvailableBalance(valueText, stateData.quoteAssetName)
+            }
+
+            2 -> {
+                val valueText = if (stateData.baseFree.length > 0) PriceFormatter.formatStringDecimal(0, 8, stateData.baseFree) else string1
+                verticalView?.setAvailableBalance(valueText, stateData.symbolName)
+            }
+
+            else -> verticalView?.setAvailableBalance(string1, "")
+        }
+        if (AppConfig.isDebug) {
+            Log.d("MaxAmount", "updateOrderSymbolInfo tradeSide=${stateData.leverage}")
+        }
+
+        updateMaxAmount(getPriceForMaxAmount())
+        bindAvailableAssetClick()
+    }
+
+    fun updateMaxAmount(currentPrice: String?) {
+        val tradeSide = verticalView?.getTradeSide()
+        val quoteFree = spotViewModel.stateData.quoteFree
+        val coinFree = spotViewModel.stateData.baseFree
+        if (AppConfig.isDebug) {
+            Log.d("MaxAmount", "calculateMaxAmount price=$currentPrice $tradeSide quoteFree=$quoteFree baseFree=$coinFree")
+        }
+
+        verticalView?.let { v ->
+            when (v.getTradeSide()) {
+                1 -> {
+                    val amountStr = if (currentPrice.isNullOrEmpty() || spotViewModel.stateData.quoteFree.isNullOrEmpty() || currentPrice.isZero()) {
+                        "--"
+                    } else {
+                        if (spotViewModel.stateData.quoteFree.isZero()) "0" else {
+                            if (spotViewModel.stateData.orderType == "MARKET") {
+                                val freeCapital = spotViewModel.stateData.quoteFree
+                                val stateData = spotViewModel.stateData
+                                var maxAmount = ""
+                                try {
+                                    if (currentPrice.isNotEmpty()) {
+                                        val total = DecimalMath.multiply(DecimalMath.divide(freeCapital, DecimalMath.multiply(currentPrice, "1.0005")), 1.0.toString())
+                                        maxAmount = FormatUtils.format(total, stateData.quantityPrecision, false)
+                                    }
+                                } catch (e: Exception) {
+                                    e.printStackTrace()
+                                }
+                                maxAmount
+                            } else {
+                                val freeCapital = spotViewModel.stateData.quoteFree
+                                PriceFormatter.formatWithScale(DecimalMath.divideWithScale(spotViewModel.stateData.quantityPrecision, freeCapital, currentPrice), spotViewModel.stateData.quantityPrecision, RoundingMode.DOWN)
+                            }
+                        }
+                    }
+                    
+                    v.setMaxAmount(SpannableStringBuilder().apply {
+                        append(amountStr)
+                        append(" ")
+                        append(spotViewModel.stateData.symbolName, ForegroundColorSpan(context.getColor(color.color_t_third)), 17)
+                    })
+                }
+                2 -> {
+                    val amountStr = if (currentPrice.isNullOrEmpty() || spotViewModel.stateData.baseFree.isNullOrEmpty() || currentPrice.isZero()) {
+                        "--"
+                    } else {
+                        if (spotViewModel.stateData.baseFree.isZero()) "0" else {
+                            if (spotViewModel.stateData.orderType == "MARKET") {
+                                val baseFree = spotViewModel.stateData.baseFree
+                                val stateData = spotViewModel.stateData
+                                var maxAmount = ""
+                                try {
+                                    if (currentPrice.isNotEmpty()) {
+                                        val total = DecimalMath.multiply(DecimalMath.multiply(DecimalMath.multiply(currentPrice, "0.9995"), baseFree), 1.0.toString())
+                                        maxAmount = FormatUtils.format(total, stateData.pricePrecision, false)
+                                    }
+                                } catch (e: Exception) {
+                                    e.printStackTrace()
+                                }
+                                maxAmount
+                            } else {
+                                PriceFormatter.formatWithScale(DecimalMath.multiply(spotViewModel.stateData.baseFree, currentPrice), spotViewModel.stateData.pricePrecision, RoundingMode.DOWN)
+                            }
+                        }
+                    }
+                    
+                    v.setMaxAmount(SpannableStringBuilder().apply {
+                        append(amountStr)
+                        append(" ")
+                        append(spotViewModel.stateData.quoteAssetName, ForegroundColorSpan(context.getColor(color.color_t_third)), 17)
+                    })
+                }
+                else -> v.setMaxAmount("--")
+            }
+        }
+    }
+
+    fun updatePriceAndCoinRate() {
+        verticalView?.let { v ->
+            v.limitOrderType.latestPrice = spotViewModel.stateData.clientOrderId
+            v.postOnlyOrderType.latestPrice = spotViewModel.stateData.clientOrderId
+            v.setCoin2UsdtRate(spotViewModel.stateData.price)
+            if (spotViewModel.stateData.orderType == "MARKET") {
+                val bid = spotViewModel.stateData.displayText
+                val mark = spotViewModel.stateData.unit
+                val latest = spotViewModel.stateData.clientOrderId
+                if (AppConfig.isDebug) {
+                    Log.d("MaxAmount", "updatePriceAndCoinRate MARKET bid: $bid$mark latest: $latest")
+                }
+                updateMaxAmount(getPriceForMaxAmount())
+            }
+            if (spotViewModel.stateData.isLimitOrder() && spotViewModel.stateData.hasPriceHint) {
+                if (spotViewModel.stateData.bboType == UmPlaceOrderBBOType.MID_PRICE) {
+                    verticalView?.setPriceText(spotViewModel.stateData.formatPriceText(spotViewModel.stateData.leverage))
+                } else if (spotViewModel.stateData.leverage == 1) {
+                    verticalView?.setPriceText(spotViewModel.stateData.buyBboPrice, false)
+                } else {
+                    verticalView?.setPriceText(spotViewModel.stateData.sellBboPrice, false)
+                }
+                updateMaxAmount(getPriceForMaxAmount())
+            }
+        }
+    }
+
+    companion object {
+        // Price of the depth entry at the given index, or "0" when missing or empty
+        @JvmStatic
+        fun getDepthPrice(array: SparseArray<*>, index: Int): String {
+            val item = array.get(index) as DepthItem?
+            return item?.price?.takeIf { it.isNotEmpty() } ?: "0"
+        }
+    }
+
+}

@@ -1,0 +1,211 @@
+package com.landaza.spot.classic.trade.funds
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.e_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.landaza.base.fragment.BaseAppFragment
+import com.landaza.base.manager.LoginManager
+import com.landaza.market.net.viewmodel.MarketViewModel2
+import com.landaza.spot.R
+import com.landaza.util.ApplicationHolder
+
+import assetinfo.AssetInfoService
+import balance.BalanceModule
+import app.spot.events.SpotCostBasisViewModel
+import app.spot.events.TradeStateProvider
+import livedata.observeData
+import livedata.observeThrottled
+import locator.ServiceLocator
+import app.log.LoganLogger
+import app.provider4.ProviderResolver
+import app.state.SessionStateHolder
+import alnonor.AlnoNorProvider
+import tradepanel.SpotTradeViewModel
+import app.wallet2.UserAssetsDataBlock
+
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.launch
+
+class SpotFundsFragment : BaseAppFragment() {
+
+    override val logName = "SpotFundsFragment"
+    override val layoutId = R.layout.spot_fragment_funds
+
+    private var recyclerView: RecyclerView? = null
+    private var emptyView: TextView? = null
+
+    private var selection: SpotFundsAdapterData? = null
+    private val adapter = FundsAdapter { refreshList() }
+
+    private val marketViewModel: MarketViewModel2 by viewModels()
+    private val infoLazy = lazy { parentFragment as? TradeStateProvider }
+    private val fundsViewModel: SpotFundsViewModel by e_2(SpotFundsViewModel::class, { requireActivity() }, { viewModelStore }) { defaultViewModelProviderFactory }
+    private val orderViewModel: SpotCostBasisViewModel by viewModels()
+
+    private val emptyRunnable = Runnable {
+        emptyView?.visibility = View.VISIBLE
+    }
+    override fun initViews(view: View, savedInstanceState: Bundle?) {
+        recyclerView = view.findViewById(R.id.rvSpotFunds)
+        emptyView = view.findViewById(R.id.tvEmpty)
+        recyclerView?.layoutManager = LinearLayoutManager(view.context)
+        recyclerView?.setHasFixedSize(true)
+        // No item animator, because every update rebinds the whole list with notifyDataSetChanged.
+        recyclerView?.itemAnimator = null
+        recyclerView?.adapter = adapter
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+        marketViewModel.marketData.observeThrottled(this, 1800L) { adapter.notifyDataSetChanged() }
+
+        orderViewModel.costBasis.observe(this) { adapter.notifyDataSetChanged() }
+
+        val viewModel = fundsViewModel
+        val app = viewModel.app
+        // Recomputed whenever any of the sources below changes
+        val fundsData = MediatorLiveData<SpotFundsAdapterData>()
+        var lastSymbol = ""
+        var lastPrice = "0"
+        val parent = parentFragment
+        // If the parent, context, balances or user asset block is missing, no sources are added.
+        // fundsData then never emits and selection stays null.
+        if (parent != null) {
+            val ctx = context
+            if (ctx != null) {
+                val tradeInfo = ViewModelProvider(parent)[SpotTradeViewModel::class].tradeInfo
+                val marketData = ViewModelProvider(this)[MarketViewModel2::class].marketData
+                val pair = AlnoNorProvider.of(this).pair
+                val assetService = ServiceLocator.get(AssetInfoService::class.java)
+                val balances = BalanceModule.get(app)?.balances()
+                if (balances != null) {
+                    val userAssets = if (ProviderResolver.resolveImplementation(app) == null) {
+                        null
+                    } else {
+                        ServiceLocator.get(UserAssetsDataBlock::class.java)
+                    }
+                    if (userAssets != null) {
+                        val observer = Observer<Any?> {
+                            // Sources can still fire after the fragment is detached. Skip the
+                            // rebuild then, because it captures ctx and leads to refreshList.
+                            if (!isAdded) return@Observer
+                            val data = viewModel.buildFundsData(
+                                ctx,
+                                userAssets,
+                                assetService,
+                                marketData.value,
+                                tradeInfo.value,
+                                balances.value,
+                                pair.value,
+                                lastSymbol,
+                                lastPrice
+                            )
+                            // A null result keeps the last emitted funds data instead of clearing
+                            // the list.
+                            if (data != null) {
+                                fundsData.value = data
+                            }
+                        }
+                        // Update lastSymbol before running the shared observer so buildFundsData
+                        // sees the symbol from this same marketData value.
+                        fundsData.addSource(marketData) { value ->
+                            lastSymbol = value?.toString().orEmpty()
+                            observer.onChanged(value)
+                        }
+                        fundsData.addSource(pair) { observer.onChanged(it) }
+                        fundsData.addSource(userAssets, observer)
+                        fundsData.addSource(tradeInfo, observer)
+                        fundsData.addSource(balances, observer)
+                        observeData(fundsData) {
+                            selection = it
+                            refreshList()
+                        }
+                    }
+                }
+            }
+        }
+
+        lifecycle.coroutineScope.launch {
+            try {
+                // drop(1) skips the first emitted session state, so only later login or logout
+                // changes refresh or reset the list.
+                SessionStateHolder.state.drop(1).collect { state ->
+                    if (state.isLoggedIn) {
+                        // Refresh the asset block only when a provider implementation exists, the
+                        // same condition under which it was attached as a source.
+                        if (ProviderResolver.resolveImplementation(ApplicationHolder.appContext) != null) {
+                            ServiceLocator.refresh(UserAssetsDataBlock::class.java)
+                        }
+                        refreshList()
+                    } else {
+                        adapter.reset()
+                    }
+                }
+            } catch (e: Throwable) {
+                LoganLogger.logNonFatal(logName, e)
+            }
+        }
+
+        infoLazy.value?.getTradeState()?.let { tradeState ->
+            observeData(tradeState) { refreshList() }
+        }
+    }
+
+    fun refreshList() {
+        val st = selection
+        adapter.allAssets.let { list ->
+            adapter.selectedInfo = st
+            if (st == null) {
+                adapter.reset()
+            } else {
+                adapter.primaryAsset = st.baseAsset
+                adapter.secondaryAsset = st.quoteAsset
+                val base = st.baseAsset?.asset?.uppercase()
+                val quote = st.quoteAsset?.asset?.uppercase()
+                // allAssets is the adapter's own list, so it is cleared and refilled in place
+                // before notifying.
+                list.clear()
+                // Base and quote are shown through primaryAsset and secondaryAsset, so they are
+                // removed here, ignoring case. distinctBy keeps the first entry per upper-cased
+                // code. For example, with base BTC and quote USDT, [btc, ETH, eth, USDT] becomes
+                // [ETH].
+                val others = st.otherAssets
+                    .filter {
+                        val assetUpper = it.asset.uppercase()
+                        assetUpper != base && assetUpper != quote
+                    }
+                    .distinctBy { it.asset.uppercase() }
+                list.addAll(others)
+                adapter.notifyDataSetChanged()
+            }
+        }
+        // This runs in both branches, so a reset or filtered-empty list shows the empty view.
+        emptyView?.visibility = if (adapter.itemCount == 0) View.VISIBLE else View.GONE
+    }
+
+    override fun onDestroyView() {
+        // Drop any pending emptyRunnable so it cannot touch emptyView after the view is gone.
+        view?.removeCallbacks(emptyRunnable)
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (ProviderResolver.resolveImplementation(requireContext()) != null) {
+            ServiceLocator.refresh(UserAssetsDataBlock::class.java)
+        }
+        // Cost basis is refreshed only for a logged-in user.
+        if (LoginManager.isLoggedIn()) {
+            orderViewModel.refresh()
+        }
+    }
+}

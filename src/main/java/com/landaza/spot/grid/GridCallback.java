@@ -1,0 +1,6 @@
+package com.landaza.spot.grid;
+
+/**
+ * Marker interface that declares no methods.
+ */
+public interface GridCallback {}

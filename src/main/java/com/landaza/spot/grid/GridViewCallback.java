@@ -1,0 +1,7 @@
+package com.landaza.spot.grid;
+
+public interface GridViewCallback {
+    void onGridUpdated();
+
+    void onGridCleared();
+}

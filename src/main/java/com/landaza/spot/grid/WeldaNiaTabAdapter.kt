@@ -1,0 +1,128 @@
+package com.landaza.spot.grid
+
+import android.content.Context
+import android.graphics.Color
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.commit
+import androidx.lifecycle.Lifecycle
+import com.landaza.spot.R
+import com.landaza.widget.BncBottomNavTab
+import com.landaza.widget.tablayout.TabLayoutDescriber
+import com.landaza.widget.tablayout.XTabLayout
+import app.trade.ui.MultiActionClickListener
+import app.trade.ui.SymbolActionClickListener
+import tab.Tab
+import app.ui.ActionClickListener
+import app.ui.DispatchClickListener2
+
+/**
+ * Each tab maps to one fragment. Lookups use fragmentName as the tag while adds use the fragment's
+ * class name, so fragmentName must equal the class name or an existing fragment is never found.
+ */
+class WeldaNiaTabAdapter(private val activity: WeldaNiaActivity) : XTabLayout.TabAdapter() {
+
+    override val count: Int
+        get() = activity.getTabItems().size
+
+    override val layoutDescriber2 = TabLayoutDescriber(1, 4)
+
+    override fun createTabView(context: Context, position: Int): Tab {
+        activity.getTabItems()[position].run {
+            return BncBottomNavTab(iconRes, context, tabTitle)
+        }
+    }
+
+    override fun onTabSelected(position: Int) {
+        val tabItem = activity.getTabItems()[position]
+        val tabId = tabItem.fragmentName
+        val statusBarColor = tabItem.color
+        val fragmentManager = activity.supportFragmentManager
+        val index = activity.getTabItems().indexOfFirst { it.fragmentName == tabId }
+        // Fragment switching is skipped when the tab is already current, but toolbar, status bar
+        // and title are still reapplied below.
+        if (index >= 0 && index <= activity.getTabItems().lastIndex && activity.currentTabIndex != index) {
+            val fragment = activity.supportFragmentManager.run {
+                // Reuses an already-added fragment so its state survives tab switches. Otherwise
+                // it is built from the class name.
+                findFragmentByTag(tabId) ?: fragmentFactory.instantiate(
+                    WeldaNiaActivity::class.java.classLoader,
+                    tabId,
+                )
+            }
+            // allowStateLoss keeps a commit after state saving from throwing, at the cost of that
+            // transaction possibly being lost.
+            fragmentManager.commit(allowStateLoss = true) {
+                //如果当前fragment已经添加，不需要将fragment添加到FragmentLayout
+                if (!fragment.isAdded) {
+                    // Arguments are applied only before the first add.
+                    fragment.arguments = activity.getTabItems()[index].arguments
+                    add(R.id.fragment_container, fragment, fragment.javaClass.name)
+                }
+                buildList<WeldaNiaActivity.TabItem> {
+                    activity.getTabItems().forEachIndexed { itemIndex, item ->
+                        if (itemIndex != index) {
+                            add(item)
+                        }
+                    }
+                }.forEach {
+                    // Other tabs are capped at STARTED and hidden, so only the shown tab reaches
+                    // RESUMED.
+                    fragmentManager.findFragmentByTag(it.fragmentName)?.let { otherFragment ->
+                        setMaxLifecycle(otherFragment, Lifecycle.State.STARTED) //fragment最大为STARTED
+                        hide(otherFragment) //隐藏fragment
+                    }
+                }
+                setMaxLifecycle(fragment, Lifecycle.State.RESUMED)
+                show(fragment)
+            }
+            activity.currentTabIndex = index
+        }
+        activity.toolbar?.setBackgroundColor(statusBarColor)
+        activity.window.apply {
+            setStatusBarColor(statusBarColor)
+            //设置状态栏图标深色和浅色
+            val darkMode = Color.luminance(statusBarColor) >= 0.5f
+            decorView.systemUiVisibility = if (darkMode) {
+                decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+            } else {
+                decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
+            }
+        }
+        activity.setTitle(tabItem.title)
+
+        when (tabItem.key) {
+            "spot_grid_trading" -> {
+                // The guide view is shown only when its tag is true.
+                activity.tradingGuideView?.isVisible = activity.tradingGuideView?.tag == true
+                activity.isSecondRightVisible = true
+                activity.secondRightIcon?.setImageResource(R.drawable.spot_ic_grid_market_detail)
+                activity.secondRightIcon?.setOnClickListener(ActionClickListener(4, activity, tabItem))
+                activity.isRightVisible = true
+                activity.setRightIcon(R.drawable.spot_grid_ic_qa)
+                activity.setRightIconClickListener(DispatchClickListener2(8, activity, tabItem))
+            }
+
+            "spot_grid_running" -> {
+                activity.tradingGuideView?.isVisible = false
+                activity.isRightVisible = false
+                activity.isSecondRightVisible = false
+            }
+
+            "spot_grid_history" -> {
+                activity.tradingGuideView?.isVisible = false
+                activity.isSecondRightVisible = true
+                activity.secondRightIcon?.setImageResource(R.drawable.spot_ic_filter_order)
+                activity.secondRightIcon?.setOnClickListener(
+                    MultiActionClickListener(8, activity, tabItem)
+                )
+                activity.isRightVisible = true
+                activity.setRightIcon(com.landaza.finance.R.drawable.finance_ic_spot_history_calender)
+                activity.setRightIconClickListener(
+                    SymbolActionClickListener(5, activity, tabItem)
+                )
+
+            }
+        }
+    }
+}

@@ -1,0 +1,203 @@
+package com.landaza.spot.grid.history.fragment
+
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.compose.foundation.text.selection.x_2
+import androidx.compose.ui.layout.t1_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.core2.AppStyle
+import appstyle.StyleStore
+import com.landaza.base.fragment.BaseAppFragment
+import com.landaza.base.widget.AsterDatePicker
+import com.landaza.base.widget.refreshLayout.BNCRefreshLayout
+import com.landaza.market.net.viewmodel.MarketViewModel2
+import com.landaza.spot.R
+import com.landaza.spot.grid.GridViewCallback
+import com.landaza.spot.grid.WeldaNiaSharedViewModel
+import com.landaza.util.ApplicationHolder
+import app.recycler.DividerDecoration
+import errorview.ErrorLayoutBinding
+import java.util.Calendar
+import livedata.observeOnce
+import app.trade.ui.OrderHistoryAdapter
+import spot.binding.RefreshListBinding2
+import weldania.WeldaNiaViewModel
+import jx.ViewModelBinder
+
+class WeldaNiaHistoryFragment : BaseAppFragment(), GridViewCallback {
+
+    override val logName: String = "WeldaNiaHistoryFragment"
+
+    override val screenName: String = "spot_grid_history"
+
+    override val displayTitle: String
+        get() = "/orders/orders?at=spot_grid&type=main_tab"
+
+    override val layoutId: Int = R.layout.spot_grid_fragment_history
+
+    private val historyViewModel by viewModels<WeldaNiaViewModel>()
+    private val gridViewModel by activityViewModels<WeldaNiaSharedViewModel>()
+    private val marketViewModel by viewModels<MarketViewModel2>()
+
+    var binding: RefreshListBinding2? = null
+    private val adapter = OrderHistoryAdapter(OrderHistoryAdapter.DiffCallback())
+    /**
+     * The binder reaches the view model through a lambda, so the lazy lookup runs only when the
+     * binder first calls it.
+     */
+    private val viewModelBinder = ViewModelBinder { getHistoryViewModel() }
+
+    override fun initViews(rootView: View, savedInstanceState: Bundle?) {
+        // Bind the layout's child views, failing on the first one that is missing
+        val refreshLayout = t1_2.u(R.id.bnc_refresh_layout, rootView) as BNCRefreshLayout?
+            ?: throw NullPointerException(
+                "Missing required view with ID: ".plus(rootView.resources.getResourceName(R.id.bnc_refresh_layout))
+            )
+        val errorView = t1_2.u(R.id.layoutError, rootView)
+            ?: throw NullPointerException(
+                "Missing required view with ID: ".plus(rootView.resources.getResourceName(R.id.layoutError))
+            )
+        val errorBinding = ErrorLayoutBinding.bind(errorView)
+        val recyclerView = t1_2.u(R.id.recyclerView, rootView) as RecyclerView?
+            ?: throw NullPointerException(
+                "Missing required view with ID: ".plus(rootView.resources.getResourceName(R.id.recyclerView))
+            )
+        val emptyView = t1_2.u(R.id.tvEmpty, rootView) as TextView?
+            ?: throw NullPointerException(
+                "Missing required view with ID: ".plus(rootView.resources.getResourceName(R.id.tvEmpty))
+            )
+        // The root view must be a ConstraintLayout, or this cast throws.
+        binding = RefreshListBinding2(rootView as ConstraintLayout, refreshLayout, errorBinding, recyclerView, emptyView)
+
+        // Item animations are off, so the full rebinds from market and result updates redraw rows
+        // in place.
+        recyclerView.itemAnimator = null
+        // Falls back to a default AppStyle when detached; the StyleStore observer in initData
+        // replaces it later.
+        adapter.style = AppStyle().apply {
+            context?.let { loadFrom(it) }
+        }
+        binding?.list?.adapter = adapter
+        binding?.list?.layoutManager = LinearLayoutManager(context)
+        context?.let {
+            binding?.list?.addItemDecoration(
+                DividerDecoration(
+                    ColorDrawable(it.getColor(com.landaza.base.R.color.Color_Line)),
+                    resources.getDimensionPixelOffset(com.landaza.common.R.dimen.dp_1),
+                    resources.getDimensionPixelOffset(com.landaza.common.R.dimen.dp_15)
+                )
+            )
+        }
+        binding?.refreshLayout?.onRefreshListener = {
+            viewModelBinder.onRefresh(it)
+        }
+        binding?.refreshLayout?.setOnLoadMoreListener {
+            viewModelBinder.onLoadMore(it)
+        }
+        binding?.refreshLayout?.autoRefresh()
+        viewModelBinder.bindViewModel(this, this, this)
+
+        adapter.resultHandler = {
+            getHistoryViewModel().handleResult(it)
+        }
+        adapter.requestHandler = {
+            getHistoryViewModel().handleRequest(it)
+        }
+
+        // The error layout's retry button restarts the same pull-to-refresh used on first load.
+        binding?.adapter?.text?.text = getString(R.string.spot_grid_terminal_api_failed)
+        binding?.adapter?.button?.setOnClickListener {
+            binding?.refreshLayout?.autoRefresh()
+        }
+        // Rebinds every row once, when market data first arrives; later emissions from that source
+        // are ignored.
+        observeOnce(marketViewModel.getMarketData(), this) {
+            adapter.notifyDataSetChanged()
+        }
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+        val application = ApplicationHolder.getApplication()
+        // The shared style LiveData is created on first use
+        if (StyleStore.styleLiveData == null) {
+            StyleStore.styleLiveData = x_2.b(application)
+        }
+        // Non-null here because it is assigned just above when absent.
+        StyleStore.styleLiveData!!.observe(this) {
+            adapter.style = AppStyle(it.upColor, it.downColor)
+        }
+
+        // Any title change reloads the list from the first page.
+        getHistoryViewModel().title.observe(this) {
+            binding?.refreshLayout?.autoRefresh()
+        }
+        getHistoryViewModel().gridList.observe(this) {
+            adapter.submitList(it)
+        }
+        // The adapter's load-start state is the inverse of loadFinished: it stays on until the
+        // view model reports the last page.
+        getHistoryViewModel().loadFinished.observe(this) {
+            (binding?.list?.adapter as? OrderHistoryAdapter)?.setLoadStart(!it)
+        }
+        getHistoryViewModel().resultData.observe(this) {
+            adapter.notifyDataSetChanged()
+        }
+        getHistoryViewModel().firstPageDone.observe(this) {
+            binding?.refreshLayout?.finishRefresh()
+        }
+        getHistoryViewModel().nextPageDone.observe(this) {
+            binding?.refreshLayout?.finishLoadMore()
+        }
+        // refreshing holds a nullable Boolean, so only an explicit false ends the refresh; null
+        // and true leave the spinner running.
+        getHistoryViewModel().refreshing.observe(this) {
+            if (it == false) {
+                binding?.refreshLayout?.finishRefresh()
+            }
+        }
+    }
+
+    private fun getHistoryViewModel(): WeldaNiaViewModel {
+        return historyViewModel
+    }
+
+    override fun onGridCleared() {
+        // Returns early when the fragment is detached, since the picker needs a context for its
+        // titles.
+        val ctx = context ?: return
+
+        val startTime = getHistoryViewModel().startTime
+        val endTime = getHistoryViewModel().endTime
+        val startCalendar = Calendar.getInstance().apply { timeInMillis = startTime }
+        val endCalendar = Calendar.getInstance().apply { timeInMillis = endTime }
+
+        // The picker is bounded by the view model's current start and end times; a chosen range
+        // replaces them and closes the picker.
+        AsterDatePicker.Factory
+            .createDefault(
+                title = ctx.getString(com.landaza.common.R.string.select_start_date),
+                title2 = ctx.getString(com.landaza.common.R.string.select_end_date),
+                minDate = startCalendar.timeInMillis,
+                maxDate = endCalendar.timeInMillis
+            )
+            .apply {
+                enabled = false
+                onRangeSelected = { minDate: Long, maxDate: Long ->
+                    getHistoryViewModel().updateTimeRange(minDate, maxDate)
+                    dismiss()
+                }
+            }
+            .show(childFragmentManager, "AsterDatePicker")
+    }
+
+    override fun onGridUpdated() {
+        // logName doubles as the fragment tag for the filter dialog.
+        WeldaNiaFilterDialogFragment().show(childFragmentManager, logName)
+    }
+}

@@ -1,0 +1,195 @@
+package com.landaza.spot.grid.orderdetail.fragment
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import by.kirich1409.viewbindingdelegate.viewBinding
+import app.grid.callbacks.OpenGridViewModel
+import com.landaza.base.ext.getStringOrEmpty
+import com.landaza.base.fragment.BaseAppFragment
+import com.landaza.common.R as CommonR
+import com.landaza.spot.R
+import com.landaza.spot.databinding.SpotItemRunningDetailGridDetailsBinding
+import com.landaza.spot.grid.running.GridActionListener
+import com.landaza.spot.grid.running.GridRefreshListener
+import com.landaza.spot.grid.trade.WeldaNiaTradeState
+import com.landaza.spot.grid.trade.model.WeldaNiaType
+import com.landaza.trade.sdk.remote.bean.weldania.OpenGrid
+import app.finance.LoanCalculator
+import app.finance.WeldaNiaFormulaProcessor
+import lorvero.GridProfitCalculator
+import app.lifecycle2.LifecycleObservers
+import app.pridetec.GridDetailRequest
+import app.pridetec.WeldaNiaViewModel
+import app.version.SpotExchangeInfo
+import app.version.VersionUtils
+import viewclick.ClickBinder
+
+class WeldaNiaDetailsFragment : BaseAppFragment(), GridRefreshListener, GridActionListener {
+
+    private val fragmentTag = "WeldaNiaDetailsFragment"
+    private val pageName = "spot_grid_running_order_detail"
+    private val layoutResId: Int = R.layout.spot_item_running_detail_grid_details
+    private val mBinding: SpotItemRunningDetailGridDetailsBinding by viewBinding(
+        SpotItemRunningDetailGridDetailsBinding::bind,
+        R.id.root
+    )
+    private val sharedViewModel: OpenGridViewModel by activityViewModels()
+    private val gridCalculator = WeldaNiaTradeState()
+    private val viewModel: WeldaNiaViewModel by viewModels()
+
+    private val arithCalculator by lazy { WeldaNiaFormulaProcessor() }
+    private val geoCalculator by lazy { LoanCalculator() }
+
+    var gridData: OpenGrid? = null
+    var minTradeQty: Int = 0
+    var tickSize: Int = 0
+
+    // ── BaseAppFragment ───────────────────────────────────────────────────────
+
+    override fun getLogName(): String = fragmentTag
+    override fun getScreenName(): String = pageName
+    override fun getDisplayTitle(): String =
+        "/orders/orders?at=spot_grid&type=running_detail&subtype=" + "grid_details"
+    override fun getLayoutId(): Int = layoutResId
+
+    override fun initViews(view: View, savedInstanceState: Bundle?) {
+        // The arguments are read in onCreate, which runs before the views exist, so a grid passed
+        // in is bound immediately.
+        gridData?.let { bindGridDetails(it) }
+
+        // Each new exchange state recomputes the profit range, because the symbol precisions may
+        // change with it.
+        viewModel.stateLiveData.observe(this) { info ->
+            updateProfitEstimate(info)
+        }
+
+        viewModel.addLazyDisposable(GridDetailRequest(null, false, viewModel))
+
+        LifecycleObservers.observe(this, sharedViewModel.gridLiveData) { event ->
+            if (event.isActionCancel) {
+                // A grid without an id is cancelled with an empty string as its id.
+                event.gridOrder?.let { order ->
+                    cancelGrid(order.getId()?.toString().orEmpty())
+                }
+            }
+        }
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {}
+
+    // ── GridRefreshListener ───────────────────────────────────────────────────
+
+    override fun onGridChanged(grid: OpenGrid) {
+        bindGridDetails(grid)
+    }
+
+    // ── GridActionListener ────────────────────────────────────────────────────
+
+    override fun onRefresh() {
+        // The result is set and the activity finished only while the fragment is attached.
+        activity?.let { act ->
+            act.setResult(51)
+            act.finish()
+        }
+    }
+
+    // ── Data binding ──────────────────────────────────────────────────────────
+
+    private fun updateProfitEstimate(exchangeInfo: SpotExchangeInfo?) {
+        if (exchangeInfo == null) return
+
+        // The profit estimate is skipped until the exchange info lists this grid's symbol, and
+        // precisions must be applied before pricePrecision is read below.
+        val symbolInfo = exchangeInfo.symbols?.find { it.symbol == gridData?.getSymbol() } ?: return
+        gridCalculator.applyPrecisions(symbolInfo)
+
+        // Precisions are already applied at this point even if no grid is set.
+        val grid = gridData ?: return
+        val minPrice = grid.getGridLowerLimit()
+        val maxPrice = grid.getGridUpperLimit()
+        val gridCount = grid.getGridCount().toString()
+        // Any type other than exactly "ARITH", including null, is treated as geometric.
+        gridCalculator.gridType = if (grid.getGridType() == "ARITH") WeldaNiaType.ARITH else WeldaNiaType.GEO
+
+        // Blank bounds show the placeholder instead of a computed range.
+        if (minPrice.isBlank() || maxPrice.isBlank() || gridCount.isBlank()) {
+            mBinding.profitGridValue.setText(getStringOrEmpty(CommonR.string.placeholder))
+            return
+        }
+
+        // This stays null until the view model holds a state.
+        val v4Config = viewModel.stateLiveData.value?.let { VersionUtils.getVersionOrDefault(it.weldaNiaConfig) }
+        val calculator = when (gridCalculator.gridType) {
+            WeldaNiaType.ARITH -> arithCalculator
+            else -> geoCalculator
+        }
+        mBinding.profitGridValue.setText(
+            calculator.calculateProfitRange(minPrice, gridCalculator.pricePrecision, maxPrice, gridCount, v4Config)
+        )
+    }
+
+    private fun bindGridDetails(grid: OpenGrid) {
+        mBinding.numberValue.setText(grid.getGridCount().toString() ?: getStringOrEmpty(CommonR.string.placeholder))
+        mBinding.qtyPerOrderValue.setText(grid.getQtyPerOrderString(minTradeQty) ?: getStringOrEmpty(CommonR.string.placeholder))
+        mBinding.initialInvestmentValue.setText(
+            GridProfitCalculator.formatInitialInvestment(grid, minTradeQty, tickSize)
+                ?: getStringOrEmpty(CommonR.string.placeholder)
+        )
+        mBinding.investEarnValue.setText(grid.getQuoteAsset())
+
+        // These labels match case-sensitively; any other value is shown raw, and a null status
+        // shows the placeholder.
+        val status = when (grid.getStrategyStatus()) {
+            "NEW" -> getString(R.string.spot_grid_status_new)
+            "WORKING" -> getString(R.string.spot_grid_running_order_detail_working)
+            else -> grid.getStrategyStatus() ?: getStringOrEmpty(CommonR.string.placeholder)
+        }
+        mBinding.statusValue.setText(status)
+        mBinding.strategyNumberValue.setText(grid.getStrategyId() ?: getStringOrEmpty(CommonR.string.placeholder))
+
+        // Unlike the label above, this check ignores case, so "working" shows the icons but keeps
+        // its raw status text.
+        val showTPAndSL = "NEW".equals(grid.getStrategyStatus(), ignoreCase = true) ||
+                "WORKING".equals(grid.getStrategyStatus(), ignoreCase = true)
+        val iconVisibility = if (showTPAndSL) View.VISIBLE else View.GONE
+        mBinding.stopLossIcon.visibility = iconVisibility
+        mBinding.takeProfitIcon.visibility = iconVisibility
+
+        mBinding.triggerPriceValue.setText(
+            grid.getTriggerPriceString(tickSize) ?: getStringOrEmpty(CommonR.string.placeholder)
+        )
+        mBinding.stopLossValue.setText(
+            grid.getStopLossString(tickSize) ?: getStringOrEmpty(CommonR.string.placeholder)
+        )
+        mBinding.takeProfitValue.setText(
+            grid.getTakeProfitString(tickSize) ?: getStringOrEmpty(CommonR.string.placeholder)
+        )
+
+        listOf(mBinding.stopLossIcon, mBinding.takeProfitIcon).forEach { icon ->
+            ClickBinder.bind(icon) {
+                activity?.let { WeldaNiaTradeState().showRunningOrderInfo(it, grid, tickSize) }
+            }
+        }
+
+        ClickBinder.bind(mBinding.terminalButton) {
+            openSharePnl(
+                action = if (grid.getSide()?.equals("BUY", ignoreCase = true) == true) "long" else "short",
+                pair = grid.getSymbol(),
+                leverage = 1,
+                entryPrice = grid.getRunningPrice(tickSize)
+            )
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        gridData = arguments?.getParcelable("bundle_data")
+        // The 4 fallback applies only when the fragment has no arguments at all; with arguments
+        // present but no such key, Bundle.getInt yields 0.
+        minTradeQty = arguments?.getInt("bundle_min_trade") ?: 4
+        // As above, 8 is used only without arguments; a missing key in a present bundle gives 0.
+        tickSize = arguments?.getInt("bundle_tick_size") ?: 8
+    }
+}

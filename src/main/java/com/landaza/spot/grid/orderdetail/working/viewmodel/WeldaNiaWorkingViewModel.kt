@@ -1,0 +1,121 @@
+package com.landaza.spot.grid.orderdetail.working.viewmodel
+
+import android.text.TextUtils
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.g0_2
+import com.landaza.base.ext.getFormattedString
+import com.landaza.base.ext.getStringOrEmpty
+import com.landaza.spot.R
+import com.landaza.util.model.BaseViewModel
+import app.core2.AppStyle
+import app.format.NumberFormatter
+import app.grid.callbacks.OpenGridViewModel
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.util.Locale
+import kotlinx.coroutines.flow.zip
+import locale.LocaleTranslator
+import app.model.ItemDetails
+import app.model.ItemLabels
+import app.model.ItemTexts
+import app.model.LabelPair
+
+class WeldaNiaWorkingViewModel : BaseViewModel() {
+    val labelLiveData = g0_2<String>()
+    val items = ArrayList<Any>()
+    val orderItemsLiveData: g0_2<List<Any>> = g0_2()
+    var detailLiveData: LiveData<*>? = null
+
+    fun setDetailViewModel(weldaNiaOrderDetailViewModel: OpenGridViewModel) {
+        val orderFlow = orderItemsLiveData.asFlow()
+        // zip pairs each detail emission with the next order-items emission, so a new value from
+        // one side waits until the other side also emits. The item list is rebuilt from scratch
+        // for each pair.
+        detailLiveData = weldaNiaOrderDetailViewModel.detailLiveData.asFlow()
+            .zip(orderFlow) { detail, orderItems ->
+                items.clear()
+                val total = "${totalItem.subtitle} ${detail.gridId}"
+                // Right-to-left locales get the text wrapped
+                totalItem.subtitle =
+                    if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) LocaleTranslator.getInstance().wrap(total) else total
+                items.add(totalItem)
+
+                lastPriceItem.title =
+                    getStringOrEmpty(R.string.spot_grid_detail_last_price)
+                // Shows "0.00" until the balance data has a value.
+                lastPriceItem.subtitle = weldaNiaOrderDetailViewModel.balanceLiveData.value?.second ?: "0.00"
+                items.add(lastPriceItem)
+
+                items.add(LabelPair().apply {
+                    title = getStringOrEmpty(R.string.spot_grid_working_current_balance)
+                    subtitle = detail.endTime
+                })
+
+                items.add(ItemTexts().apply {
+                    title = getStringOrEmpty(R.string.spot_grid_working_reserved_fees)
+                    summary = detail.status
+                    footer = getFormattedString(R.string.spot_grid_working_reserved_fees_hint, detail.remark, detail.gridId)
+                })
+
+                items.add(ItemLabels().apply {
+                    primaryText = "${getStringOrEmpty(R.string.spot_orders_buy)} ($buyCount)/" +
+                            "${getStringOrEmpty(R.string.spot_orders_sell)} ($sellCount)"
+
+                    secondaryText = getStringOrEmpty(R.string.spot_grid_working_fill_percent)
+                    tertiaryText = getStringOrEmpty(R.string.spot_grid_working_percent_hint)
+                })
+
+                // Order rows always follow the five summary rows.
+                items.addAll(orderItems)
+
+                // The same ArrayList instance is emitted every time, cleared and refilled for each
+                // pair.
+                items
+            }.asLiveData()
+    }
+
+    var basePrice: String? = null
+    val gridItems = ArrayList<Any>()
+    val auxItems = ArrayList<Any>()
+    val lastPriceItem = LabelPair()
+    val totalItem = LabelPair()
+
+    var buyCount: Int = 0
+    var sellCount: Int = 0
+
+    val precisionConfig = AppStyle()
+
+    companion object {
+        // Appends to items without clearing them first; rows are numbered from 1 in list order.
+        fun buildItems(model: WeldaNiaWorkingViewModel, items: ArrayList<Any>, list: List<String>, isEnable: Boolean) {
+            var index = 1
+            for (p in list) {
+                items.add(
+                    ItemDetails().apply {
+                        info = model.precisionConfig
+                        primaryText = index.toString()
+                        secondaryText = p
+                        enabled = isEnable
+                        tertiaryText = formatPercentChange(p, model.basePrice)
+                    }
+                )
+                index += 1
+            }
+        }
+
+        // Returns price / basePrice - 1, truncated toward zero at 4 decimals, then formatted as a
+        // percent. For example, price 101.23456 with base 100 gives 1.0123 - 1 = 0.0123. A null
+        // base, a zero base or an unparsable price yields an empty string.
+        fun formatPercentChange(price: String, basePrice: String?): String {
+            val percent = runCatching {
+                basePrice
+                    ?.let { BigDecimal(price).divide(it.toBigDecimal(), 4, RoundingMode.DOWN).subtract(1.toBigDecimal()) }
+                    ?.let { NumberFormatter.formatPercent(it.toDouble()) }
+            }.getOrNull() ?: ""
+            // Right-to-left locales get the text wrapped
+            return if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) LocaleTranslator.getInstance().wrap(percent) else percent
+        }
+    }
+}

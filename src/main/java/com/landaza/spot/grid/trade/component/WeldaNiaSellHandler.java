@@ -1,0 +1,47 @@
+package com.landaza.spot.grid.trade.component;
+
+import android.widget.TextView;
+
+import com.landaza.spot.classic.trade.transfer.SpotTransferHelper$TradeDirection;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import app.version.SpotExchangeInfo;
+
+/**
+ * Type 0 is the Sell tab click. Any other type receives SpotExchangeInfo.
+ */
+public final class WeldaNiaSellHandler implements Function1 {
+    public final int type;
+    public final WeldaNiaPlaceOrderComponent component;
+
+    public WeldaNiaSellHandler(WeldaNiaPlaceOrderComponent weldaNiaPlaceOrderComponent, int i) {
+        this.type = i;
+        this.component = weldaNiaPlaceOrderComponent;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        switch (this.type) {
+            case 0:
+                TextView textView = (TextView) obj;
+                this.component.setTradeDirection(SpotTransferHelper$TradeDirection.Sell);
+                return Unit.INSTANCE;
+            default:
+                // The info is applied for the current symbol, or for an empty string if none is
+                // set yet. Symbol and quote symbol are then re-read, and updateViews runs last so
+                // the views show both updates.
+                SpotExchangeInfo spotExchangeInfo = (SpotExchangeInfo) obj;
+                WeldaNiaPlaceOrderComponent weldaNiaPlaceOrderComponent = this.component;
+                String value = (String) weldaNiaPlaceOrderComponent.getViewModel().symbolLiveData.getValue();
+                if (value == null) {
+                    value = "";
+                }
+                weldaNiaPlaceOrderComponent.applyExchangeInfo(value, spotExchangeInfo);
+                weldaNiaPlaceOrderComponent.onSymbolChanged(weldaNiaPlaceOrderComponent.getViewModel().symbol, weldaNiaPlaceOrderComponent.getViewModel().quoteSymbol);
+                weldaNiaPlaceOrderComponent.updateViews();
+                return Unit.INSTANCE;
+        }
+    }
+}

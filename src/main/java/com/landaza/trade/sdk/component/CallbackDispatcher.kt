@@ -1,0 +1,409 @@
+package com.landaza.trade.sdk.component
+
+import factories.IndexedFactory
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import android.view.ViewConfiguration
+import android.widget.TextView
+import androidx.core.view.h_2
+import androidx.lifecycle.g0_2
+import androidx.recyclerview.R
+import androidx.recyclerview.widget.o_2
+import com.velnenor.android.uikit.button.AsterButton
+import com.landaza.base.ext.ordinaryRxExt
+import com.landaza.data.beans.MarketFavoriteItem
+import com.landaza.dex.walletconnect.v2.ChainOption
+import com.landaza.dexasset.widget.DexSelectChainBottomSheetDialog
+import com.landaza.finance.bean.DepthWsBean
+import com.landaza.finance.bean.FuturePosition
+import com.landaza.finance.trade.TradeLayout
+import com.landaza.finance.widgets.PercentItem
+import com.landaza.futures.common.data.FuturesFooterTabLayoutPosition
+import com.landaza.futures.common.history.dialog.FuturesBaseTradeAnalysisDateFilterDialog
+import com.landaza.futures.common.preference.PositionTabLayoutSettingActivity
+import com.landaza.futures.common.trade.strategy.FutureBaseOrderStrategyDetailsActivity
+import com.landaza.futures.common.widget.FundingRateAndDeliveryTimeView
+import com.landaza.futures.preference.multiassets.FuturePositionAdjustmentDialog
+import com.landaza.futures.trade.dialog.ScaledOrderExplainDialog
+import com.landaza.futures.trade.vu.ordertype.FutureScaledOrder
+import com.landaza.grid.perp.share.IndexedTask
+import com.landaza.middleware.orderbook.service.OrderBookServiceImpl
+import com.landaza.preference.TradeLayoutSwitchActivity
+import com.landaza.spot.classic.base.BaseOrderListFragment
+import com.landaza.spot.classic.dialog.SpotDepositRemindDialog
+import com.landaza.spot.classic.trade.component.SpotTradeComponent
+import com.landaza.util.UiThread
+import com.landaza.widget.WalletTipsTextView
+import com.valtatix.appkit.ui.components.button.g_2
+import io.ktor.client.HttpClient
+import io.ktor.client.plugins.r_2
+import io.ktor.client.plugins.s_2
+import java.math.BigDecimal
+import java.math.BigInteger
+import java.util.Locale
+import adjustment.MarginTypeObserver
+import api.FuturesApi
+import balance.BalanceViewModel
+import database.Statement
+import detail.DetailViewModel
+import entry.Entry
+import errors.ErrorHandler
+import holder.IndexHolder
+import network.ApiResponse
+import registry.EntryRegistry
+import router.Postcard
+import selection.SelectionHandler
+import storage.RecordQueries
+import app.core2.AppStyle
+import styled.StyledComponent
+import toggle.ToggleController
+import trades.TradeListStore
+import viewmodel.LoadingViewModel
+
+/**
+ * Single-argument callback that runs one of several handlers, selected by [caseIndex],
+ * against [receiver].
+ */
+class CallbackDispatcher(@JvmField val receiver: Any, @JvmField val caseIndex: Int) : (Any?) -> Any? {
+    /**
+     * The cast on receiver must match caseIndex, or a ClassCastException is thrown. Cases that act
+     * as predicates or selectors return their own result; every other case returns Unit.
+     */
+    override fun invoke(value: Any?): Any? {
+        when (caseIndex) {
+            0 -> {
+                val receiverObj = receiver as OrderBookComponent
+                val typedValue = value as AppStyle?
+                if (typedValue != null) {
+                    receiverObj.appStyle = typedValue
+                    receiverObj.orderBookLayout?.setAppStyle(typedValue)
+                }
+            }
+            1 -> {
+                val receiverObj = receiver as SpotTradeComponent
+                // The value is cast only to enforce its type; its content is not used here or in
+                // the other cases that cast without binding.
+                value as Boolean
+                receiverObj.getPlaceOrderView()?.refreshState()
+                receiverObj.updateState()
+            }
+            2 -> {
+                receiver as g_2
+                value as Throwable?
+                throw NullPointerException()
+            }
+            3 -> {
+                val receiverObj = receiver as TradeLayoutSwitchActivity
+                value as AsterButton?
+                val mCurrentTradeLayout = receiverObj.currentTradeLayout
+                val mNewTradeLayout: TradeLayout
+                // In right-to-left locales the mirrored layout is saved instead of the one shown,
+                // so the saved choice matches what the user saw.
+                if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
+                    mNewTradeLayout = mCurrentTradeLayout.mirror()
+                } else {
+                    mNewTradeLayout = mCurrentTradeLayout
+                }
+                receiverObj.switchTradeLayout(mNewTradeLayout)
+                // The activity closes only after the new layout has been applied.
+                receiverObj.finish()
+            }
+            4 -> {
+                val receiverObj = receiver as IndexHolder
+                receiverObj.index = value as Int?
+            }
+            5 -> {
+                return (receiver as SelectionHandler).select(value as Int?)
+            }
+            6 -> {
+                val receiverObj = receiver as FutureScaledOrder
+                value as WalletTipsTextView?
+                receiverObj.host.findFragmentManager()?.let {
+                    ScaledOrderExplainDialog().showDialog(it, "distributionExplanationDialog")
+                }
+            }
+            7 -> {
+                val receiverObj = receiver as FundingRateAndDeliveryTimeView
+                val typedValue = value as String?
+                val binding = receiverObj.binding
+                if (binding != null) {
+                    // The text is updated only while the view is bound, but the end-of-countdown
+                    // check below still runs when it is not.
+                    binding.countdownText.text = typedValue
+                }
+                // The countdown has run out
+                if (typedValue == "00:00:00") {
+                    // The end time is cleared before the callback runs, so the callback sees no
+                    // pending countdown.
+                    receiverObj.countdownEndTime = null
+                    receiverObj.onCountdownEnd?.invoke()
+                }
+            }
+            8 -> {
+                return (receiver as Collection<*>).contains(value)
+            }
+            9 -> {
+                val receiverObj = receiver as ToggleController
+                val it = value as Boolean
+                if (it) {
+                    // Enabling goes through the model host, which may be absent. Disabling always
+                    // goes through the static handler.
+                    receiverObj.getModelHost()?.onEnabled()
+                } else {
+                    ToggleController.handleDisabled(receiverObj)
+                }
+            }
+            10 -> {
+                val receiverObj = receiver as r_2<Any, Any>
+                val scope = value as HttpClient
+                val scopeDeferred = scope.i.f(s_2.a, IndexedFactory(24))
+                val plugin = receiverObj.b(scope.k.b[receiverObj.key] as (Any) -> Unit)
+                receiverObj.a(scope, plugin)
+                scopeDeferred.b(receiverObj.key, plugin)
+            }
+            11 -> {
+                val receiverObj = receiver as LoadingViewModel
+                value as io.reactivex.disposables.b_2?
+                receiverObj.onSubscribed()
+            }
+            12 -> {
+                val receiverObj = receiver as StyledComponent
+                value as AppStyle?
+                receiverObj.refreshStyle()
+            }
+            13 -> {
+                val receiverObj = receiver as FuturesBaseTradeAnalysisDateFilterDialog
+                receiverObj.selectedRange = value as Pair<Any?, Any?>?
+            }
+            14 -> {
+                // Membership is tested by symbol, not by the item itself; a null value fails the
+                // cast.
+                return (receiver as Set<*>).contains((value as MarketFavoriteItem).symbol)
+            }
+            15 -> {
+                val receiverObj = receiver as RecordQueries.Params
+                val statement = value as Statement
+                // The key is bound at position 0 and the value at position 1; the statement
+                // depends on this order.
+                statement.bindLong(0, receiverObj.key)
+                statement.bindText(1, receiverObj.value)
+            }
+            16 -> {
+                val receiverObj = receiver as PositionTabLayoutSettingActivity
+                val bean = value as FuturesFooterTabLayoutPosition?
+                bean?.positions?.get(receiverObj.positionKey)?.let { item ->
+                    if (receiverObj.tabs == null) {
+                        // On the first non-null result, the tab list is copied, the adapter is
+                        // created and the touch helper is attached. Later results only replace the
+                        // list and refresh the adapter.
+                        val tabs = ArrayList(item)
+                        receiverObj.tabs = tabs
+                        val mAdapter = PositionTabLayoutSettingActivity.TabAdapter(
+                            receiverObj, tabs, androidx.compose.foundation.text.q_2(receiverObj, 7)
+                        )
+                        receiverObj.binding!!.recyclerView.adapter = mAdapter
+                        val helper = receiverObj.itemTouchHelper.value as o_2?
+                        if (helper != null) {
+                            val recyclerView = receiverObj.binding!!.recyclerView
+                            val touchListener = helper.z
+                            val attached = helper.r
+                            // Attach the touch helper to the tab list, detaching it from any previous list first
+                            if (attached !== recyclerView) {
+                                if (attached != null) {
+                                    val animations = helper.p
+                                    attached.Z(helper)
+                                    val previous = helper.r
+                                    previous.q.remove(touchListener)
+                                    if (previous.r === touchListener) {
+                                        previous.r = null
+                                    }
+                                    val decorations = helper.r.C
+                                    if (decorations != null) {
+                                        decorations.remove(helper)
+                                    }
+                                    for (index in animations.size - 1 downTo 0) {
+                                        val animation = animations[0] as o_2.f_2
+                                        animation.g.cancel()
+                                        helper.m.a(helper.r, animation.e)
+                                    }
+                                    animations.clear()
+                                    helper.w = null
+                                    val tracker = helper.t
+                                    if (tracker != null) {
+                                        tracker.recycle()
+                                        helper.t = null
+                                    }
+                                    val gestureCallback = helper.y
+                                    if (gestureCallback != null) {
+                                        gestureCallback.a = false
+                                        helper.y = null
+                                    }
+                                    if (helper.x != null) {
+                                        helper.x = null
+                                    }
+                                }
+                                helper.r = recyclerView
+                                val resources = recyclerView.resources
+                                // Swipe escape velocities are read again from the resources of the
+                                // list being attached.
+                                helper.f = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity)
+                                helper.g = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity)
+                                // Touch slop comes from the context of the newly attached list.
+                                helper.q = ViewConfiguration.get(helper.r.context).scaledTouchSlop
+                                helper.r.g(helper)
+                                helper.r.q.add(touchListener)
+                                val current = helper.r
+                                if (current.C == null) {
+                                    current.C = ArrayList()
+                                }
+                                current.C.add(helper)
+                                helper.y = helper.e_2()
+                                helper.x = h_2(helper.r.context, helper.y)
+                            }
+                        }
+                    } else {
+                        receiverObj.tabs = ArrayList(item)
+                        receiverObj.binding!!.recyclerView.adapter?.notifyDataSetChanged()
+                    }
+                }
+            }
+            17 -> {
+                val receiverObj = receiver as OrderBookServiceImpl
+                val bean = value as DepthWsBean?
+                UiThread.post(IndexedTask(5, receiverObj, bean))
+            }
+            18 -> {
+                val receiverObj = receiver as PercentItem
+                value as TextView?
+                receiverObj.percent?.let {
+                    // Nothing is reported while no percent is set.
+                    receiverObj.onPercentSelected?.invoke(it.toDouble())
+                }
+            }
+            19 -> {
+                // Returns true when the key is absent, so it can filter for keys not yet in the
+                // bundle.
+                return !(receiver as Bundle).containsKey(value as String?)
+            }
+            20 -> {
+                val receiverObj = receiver as FuturePositionAdjustmentDialog
+                val bean = value as FuturePosition?
+                receiverObj.viewModel?.let { futureDialog ->
+                    val symbol = bean!!.symbol
+                    val isIsolation = bean.isolated
+                    // The margin type is sent as "ISOLATED" when the position is isolated,
+                    // otherwise as "CROSSED".
+                    FuturesApi.getService().changeMarginType(symbol, if (isIsolation) "ISOLATED" else "CROSSED")?.let {
+                        it.ordinaryRxExt()?.subscribeWith(
+                            MarginTypeObserver(futureDialog, symbol, isIsolation)
+                        )
+                    }?.let {
+                        // The subscription is added to the view model's disposables so it is
+                        // disposed together with them.
+                        futureDialog.getDisposables().b(it)
+                    }
+                }
+                // A missing adjustment state counts as not in progress, so the confirm button
+                // stays enabled.
+                val inProgress = receiverObj.adjustmentState?.isInProgress() ?: false
+                val binding = receiverObj.binding
+                if (binding != null) {
+                    binding.confirmButton.isEnabled = !inProgress
+                }
+            }
+            21 -> {
+                val receiverObj = receiver as BaseOrderListFragment
+                value as List<*>?
+                receiverObj.refreshLayout?.finishRefresh(true)
+            }
+            22 -> {
+                val receiverObj = receiver as BalanceViewModel
+                val bean = value as ApiResponse<*>
+                val amountText = receiverObj.amountText
+                val data = bean.data as String?
+                var plain: String? = null
+                if (data != null) {
+                    // Throws NumberFormatException if data is not a decimal number.
+                    val decimal = BigDecimal(data)
+                    // Zero is rebuilt with scale 0 so every zero shows as "0", whatever its scale.
+                    // For example, "0.000" becomes "0".
+                    val stripped = if (decimal.signum() == 0) {
+                        BigDecimal(BigInteger.ZERO, 0)
+                    } else {
+                        // Non-zero values lose trailing zeros, for example "12.5000" becomes
+                        // "12.5". toPlainString keeps "1000" from showing as "1E+3".
+                        decimal.stripTrailingZeros()
+                    }
+                    plain = stripped.toPlainString()
+                }
+                // A null data field posts null rather than an empty string.
+                amountText.setValue(plain)
+            }
+            23 -> {
+                val receiverObj = receiver as TradeListStore
+                val remoteTradeMatchList = value as List<*>?
+                synchronized(receiverObj) {
+                    if (!remoteTradeMatchList.isNullOrEmpty()) {
+                        val current = receiverObj.items
+                        val list = if (current != null) ArrayList<Any?>(current) else ArrayList<Any?>()
+                        list.addAll(remoteTradeMatchList)
+                        receiverObj.items = list
+                    }
+                }
+            }
+            24 -> {
+                val receiverObj = receiver as DexSelectChainBottomSheetDialog
+                val bean = value as ChainOption?
+                receiverObj.onChainSelected?.invoke(bean)
+                receiverObj.closeDialog()
+            }
+            25 -> {
+                val receiverObj = receiver as FutureBaseOrderStrategyDetailsActivity
+                value as AsterButton?
+                receiverObj.strategyDetail?.let {
+                    val model = receiverObj.getViewModel()
+                    model.execute(androidx.compose.foundation.text.contextmenu.internal.d_2(22, model, it))
+                }
+            }
+            26 -> {
+                val receiverObj = receiver as EntryRegistry
+                val entry = value as Entry
+                // Returns true only when no entry with the same spec id is registered yet.
+                return !receiverObj.entries.containsKey(entry.spec.id)
+            }
+            27 -> {
+                return ErrorHandler.handleError(receiver as ErrorHandler, value as Throwable?)
+            }
+            28 -> {
+                val receiverObj = receiver as DetailViewModel
+                val bean = value as ApiResponse<*>?
+                if (bean != null) {
+                    (receiverObj.result as g0_2<Any?>).setValue(bean.data)
+                } else {
+                    // A null response clears the result instead of keeping the previous data.
+                    receiverObj.result.setValue(null)
+                }
+            }
+            else -> {
+                val receiverObj = receiver as SpotDepositRemindDialog
+                value as AsterButton?
+                val postcard = Postcard()
+                postcard.setPath("/dex/transfer")
+                postcard.withString("bundle_direction", "FUTURE_MAIN")
+                postcard.withString(
+                    "transferAsset",
+                    when (receiverObj.direction) {
+                        0 -> receiverObj.mainAsset
+                        1 -> receiverObj.sideAsset
+                        else -> receiverObj.mainAsset
+                    }
+                )
+                // Navigation uses the dialog's context, so it runs before the dialog is closed.
+                postcard.navigation(receiverObj.context)
+                receiverObj.closeDialog()
+            }
+        }
+        return Unit
+    }
+}

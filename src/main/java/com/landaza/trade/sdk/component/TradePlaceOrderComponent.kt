@@ -1,0 +1,175 @@
+package com.landaza.trade.sdk.component
+
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.flowWithLifecycle
+import app.core2.AppStyle
+import app.di.ServiceLocator
+import app.keyboard.KeyboardVisibilityDetector
+import app.keyboard.KeyboardVisibilityListener
+import app.keyboard.MinValueTipsPopup
+import app.spot.SpotBaseAdapter
+import com.landaza.base.ext.StringResources
+import com.landaza.spot.classic.trade.component.SpotPlaceOrderComponent
+import com.landaza.trade.sdk.R
+import com.landaza.util.KeyboardUtils
+import finance.trade.panels.KlineSwitchPanel
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.onEach
+import text.emoji.TextUtils2
+
+abstract class TradePlaceOrderComponent : KlineSwitchPanel(1) {
+    /**
+     * 最小金额输入的提示弹窗
+     */
+    var minInputPopup: MinValueTipsPopup? = null
+
+    /**
+     * Emits from tryEmit never suspend; only the newest pending value is kept and nothing is
+     * replayed to new collectors.
+     */
+    val keyboardVisibility = MutableSharedFlow<Boolean>(
+        replay = 0,
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST,
+    )
+
+    val keyboardGlobalChangeFlow: Flow<Boolean> = callbackFlow {
+        val keyboardOnGlobalChangeListener = KeyboardVisibilityDetector(fragment, object : KeyboardVisibilityListener {
+            override fun closePopupWindow() {
+                // The listener callbacks are not suspending, so each send runs in its own child
+                // coroutine of the producer.
+                launch {
+                    send(false)
+                }
+            }
+
+            override fun showKeyboardTopPopupWindow() {
+                launch {
+                    send(true)
+                }
+            }
+        })
+        fragment?.view?.viewTreeObserver?.addOnGlobalLayoutListener(keyboardOnGlobalChangeListener)
+        // Runs when collection stops, including when the lifecycle drops below RESUMED, so the
+        // layout listener never outlives collection and the popup is closed.
+        awaitClose {
+            dismissPopup()
+            fragment?.view?.viewTreeObserver?.removeOnGlobalLayoutListener(keyboardOnGlobalChangeListener)
+        }
+    }
+
+    var styleStatus = AppStyle()
+
+    override fun onCreate(view: View, savedInstanceState: Bundle?) {
+        styleStatus.loadFrom(context)
+
+        keyboardVisibility.mapLatest {
+            // A newer value within 100 ms cancels this one, and after the delay it acts only if
+            // the keyboard is still showing.
+            delay(100)
+            activity?.let { activity ->
+                if (KeyboardUtils.isKeyboardShowing(activity)) {
+                    if (it) {
+                        showMinInputPopup()
+                    } else {
+                        dismissPopup()
+                    }
+                }
+            }
+        }.flowWithLifecycle(lifecycleHelper.owner, Lifecycle.State.RESUMED)
+            .launchIn(lifecycleHelper.owner.coroutineScope)
+
+        // Opens the popup only while the total input holds focus; any other field gets no hint.
+        keyboardGlobalChangeFlow.onEach { isKeyboardShown ->
+            if (isKeyboardShown) {
+                // Only works when the subclass is a SpotPlaceOrderComponent; any other subclass
+                // fails this cast.
+                val views = listOf(
+                    (this as SpotPlaceOrderComponent).verticalView?.currentTotalView,
+                )
+                activity?.window?.currentFocus.let { currentFocusView ->
+                    if (views.contains(currentFocusView)) {
+                        showMinInputPopup()
+                    }
+                }
+            } else {
+                dismissPopup()
+            }
+        }.flowWithLifecycle(lifecycleHelper.owner, Lifecycle.State.RESUMED)
+            .launchIn(lifecycleHelper.owner.coroutineScope)
+
+    }
+
+    fun dismissPopup() {
+        minInputPopup?.dismiss()
+        // Cleared so the next show builds a new popup with the current text.
+        minInputPopup = null
+    }
+
+    /**
+     * 在键盘上方显示最小金额提示
+     */
+    fun showMinInputPopup() {
+        val tipStr =
+            ServiceLocator.get(SpotBaseAdapter::class.java)?.getData()?.firstOrNull()?.let {
+                // The tip is empty when there is no first entry, the minimum is "0", or the quote
+                // asset is blank.
+                if (it.minOrderValue == "0" || it.quoteAsset.isNullOrBlank()) {
+                    ""
+                } else StringResources.getFormattedString(
+                    R.string.trade_common_min_input_hint,
+                    it.minOrderValue,
+                    it.quoteAsset,
+                )
+            } ?: ""
+        if (tipStr.isEmpty()) {
+            // The popup is dismissed but kept, so the code below can reshow it with empty text.
+            minInputPopup?.dismiss()
+        }
+        fragment?.let { fragment ->
+            fragment.view?.let { view ->
+                if (minInputPopup == null) {
+                    minInputPopup = MinValueTipsPopup(
+                        context = context,
+                        owner = fragment,
+                        text = tipStr,
+                        listener = {
+                            dismissPopup()
+                            view.requestFocus()
+                        },
+                    )
+                } else {
+                    minInputPopup?.binding?.hintText?.text = tipStr
+                }
+                if (minInputPopup?.isShowing == false) {
+                    minInputPopup?.run {
+                        binding.hintText.text = tipStr
+                        val rect = Rect()
+                        view.getWindowVisibleDisplayFrame(rect)
+                        // Placed just above the visible frame's bottom edge. For example, if
+                        // rect.bottom is 1200 and dpToPx(40) is 110, y is 1090.
+                        this.showAtLocation(
+                            view,
+                            Gravity.NO_GRAVITY,
+                            0,
+                            rect.bottom - TextUtils2.dpToPx(40)
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

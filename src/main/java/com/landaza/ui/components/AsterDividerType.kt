@@ -1,0 +1,37 @@
+package com.landaza.ui.components
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Modifier
+
+/**
+ * Divider orientation.
+ */
+enum class AsterDividerType {
+    /**
+     * Horizontal divider.
+     */
+    Horizontal,
+
+    /**
+     * Vertical divider.
+     */
+    Vertical;
+
+    /**
+     * Internal - Provides default size modifier for the divider type.
+     */
+    internal fun defaultSizeModifier(): Modifier {
+        // Vertical sets only the width, so its height must come from the caller's modifier or
+        // layout.
+        return when (this) {
+            Horizontal -> Modifier
+                .fillMaxWidth()
+                .height(dividerThickness)
+
+            Vertical -> Modifier
+                .width(dividerThickness)
+        }
+    }
+}

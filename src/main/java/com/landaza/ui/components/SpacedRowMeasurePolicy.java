@@ -1,0 +1,42 @@
+package com.landaza.ui.components;
+
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.collections.v_2;
+
+public final class SpacedRowMeasurePolicy implements MeasurePolicy {
+    public final AsterSliderState $state;
+    public final AsterSliderStyle $layoutInfo;
+
+    public SpacedRowMeasurePolicy(AsterSliderState state, AsterSliderStyle layoutInfo) {
+        this.$state = state;
+        this.$layoutInfo = layoutInfo;
+    }
+
+    @Override
+    public final MeasureResult c(MeasureScope scope, List<? extends Measurable> measurables, long constraints) {
+        ArrayList placeables = new ArrayList<>(v_2.n(measurables, 10));
+        Iterator<? extends Measurable> iterator = measurables.iterator();
+        while(iterator.hasNext()) {
+            // Every child is measured with the same fixed constraints, whatever the incoming
+            // constraints are.
+            placeables.add(iterator.next().Q(j1.c.b(0, 0, 15)));
+        }
+
+        // Width follows the incoming constraints. Height comes from
+        // SliderDimensions.ComponentWidth, not from the children.
+        int width = j1.b_2.h(constraints);
+        int height = scope.D0(SliderDimensions.ComponentWidth);
+        // The item padding dimension is used as the thumb width that PlacementLambda subtracts
+        // from the track.
+        float thumbWidthPx = scope.A1(SliderDimensions.ItemPadding);
+        return MeasureScope.z1(scope, width, height, new PlacementLambda(placeables, this.$state, this.$layoutInfo, thumbWidthPx, width, height));
+    }
+}

@@ -1,0 +1,13 @@
+package com.landaza.util;
+
+import java.util.ArrayList;
+
+import typetoken.TypeTokenBase;
+
+/**
+ * Type token that keeps the list's element type at runtime despite erasure.
+ */
+class JsonElementListType extends TypeTokenBase<ArrayList<com.google.gson.l_2>> {
+    public JsonElementListType() {
+    }
+}

@@ -1,0 +1,99 @@
+package com.landaza.util.factory
+
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.TypeAdapter
+import com.google.gson.internal.Excluder
+import com.google.gson.stream.JsonToken
+import com.landaza.util.ServiceAliasResolver
+import java.io.IOException
+import java.util.Locale
+import wc.a_2
+import wc.b_2
+
+/**
+ * Both instances are built on the first request and reused afterwards.
+ */
+object GsonFactory {
+
+    @JvmField
+    var gson: Gson? = null
+    @JvmField
+    var stringGson: Gson? = null
+    @JvmField
+    val stringAdapter: TypeAdapter<String?> = object : TypeAdapter<String?>() {
+        @Throws(IOException::class)
+        override fun write(out: b_2?, value: String?) {
+            if (value == null) {
+                out?.h()
+            } else {
+                // Convert alias to key during serialization
+                val key = ServiceAliasResolver.findKeyByAlias(value)
+                // Falls back to the original text when no key is found for it, so unknown values
+                // are written unchanged.
+                out?.w(key ?: value)
+            }
+        }
+
+        @Throws(IOException::class)
+        override fun read(reader: a_2?): String? {
+            val peek = reader?.w()
+            
+            // A JSON null reads back as an empty string rather than null.
+            val value = when {
+                peek === JsonToken.NULL -> {
+                    reader!!.q()
+                    ""
+                }
+                peek === JsonToken.BOOLEAN -> {
+                    val raw = reader!!.n().toString()
+                    raw // boolean values are returned as text without mapping
+                }
+                else -> {
+                    val raw = reader?.nextString()
+                    // Upper-cased with Locale.ROOT so "abc" and "ABC" find the same entry whatever
+                    // the device locale; the raw text is kept when no alias list exists or it is
+                    // empty.
+                    val key = raw!!.uppercase(Locale.ROOT)
+                    ServiceAliasResolver.aliases[key]?.getOrNull(0)?.let { aliasValue ->
+                        // Use the first alias when one exists
+                        aliasValue
+                    } ?: raw
+                }
+            }
+            return value
+        }
+    }
+
+    /**
+     * Gets Json Instance
+     *
+     */
+    fun getGson(): Gson {
+        if (gson == null) {
+            gson = GsonBuilder()
+                    .create()
+        }
+        return gson!!
+    }
+
+    /**
+     * Gets String Json Instance
+     *
+     */
+    fun getStringGson(): Gson {
+        if (stringGson == null) {
+            val builder = GsonBuilder()
+            builder.b(
+                    String::class.java,
+                    stringAdapter
+            )
+            // Replace the builder's excluder with a modified copy
+            val excluder: Excluder = builder.excluder.clone()
+            excluder.a = true
+            builder.excluder = excluder
+            stringGson = builder.create()
+        }
+        return stringGson!!
+    }
+}

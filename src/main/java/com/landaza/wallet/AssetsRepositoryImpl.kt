@@ -1,0 +1,148 @@
+package com.landaza.wallet
+
+import androidx.compose.animation.g0_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import app.assets.FundsRepositoryApi
+import app.assets.SpotFundsViewModel
+import app.config.ConfigHolder
+import app.domain.UrlBuilder
+import app.log.LoganLogger
+import app.prefs.types.LoginState
+import app.provider4.AssetsRepository
+import app.provider4.AssetsView
+import app.reflect.TypeTokenBase
+import app.settings2.StorageManager
+import app.wallet.CoinInfo
+import app.wallet.FundsOverviewData
+import app.wallet.UserAssetV3Response
+import com.landaza.data.beans.Coin
+import com.landaza.network.NetworkClient
+import com.landaza.wallet.api.pojo.WithdrawalBalanceBean
+import io.reactivex.p_2
+import response.Response2
+import response.ResponseWrapper
+
+class AssetsRepositoryImpl : AssetsRepository {
+
+    override fun getCapitalConfigs(): p_2<*>? {
+        // Re-reading under NetworkClient.lock never creates a client, so if instance is still null
+        // the !! below throws.
+        val client = if (NetworkClient.instance == null) {
+            synchronized(NetworkClient.lock) {
+                NetworkClient.instance
+            }
+        } else {
+            NetworkClient.instance
+        }
+        val url = UrlBuilder.build("/bapi/capital/v2/private/capital/config/getAll")
+        // The flag is sent as the string "true", not a boolean.
+        val fields = mutableMapOf(
+            "includeEtf" to true.toString()
+        )
+        return client!!.postJson(url, params = fields, type = ConfigListTypeToken().type)
+    }
+
+    override fun createViewModel(lifecycleOwner: ViewModelStoreOwner): AssetsView {
+        // Returns the owner's existing SpotFundsViewModel and creates one only on first request.
+        return ViewModelProvider(lifecycleOwner)[SpotFundsViewModel::class.java]
+    }
+
+    override fun getFundsApi(): FundsRepositoryApi {
+        // Builds a new instance on every call.
+        return FundsRepositoryApi()
+    }
+
+    override fun getDepositList(): p_2<ResponseWrapper<List<UserAssetV3Response>>>? {
+        // Logged-out callers get an empty list with code -1 and no network request.
+        if (LoginState.isLoggedIn(StorageManager.getInstance())) {
+            val client = if (NetworkClient.instance == null) {
+                synchronized(NetworkClient.lock) {
+                    NetworkClient.instance
+                }
+            } else {
+                NetworkClient.instance
+            }
+            val url = "/bapi/spot/v3/private/spot/asset-service/asset/get-user-asset"
+            val fields = mapOf(
+                "needBtcValue" to "true",
+                "needUsdValue" to "true"
+            )
+            return client!!
+                .postJsonList(UrlBuilder.build(url), params = fields, type = UserAssetListTypeToken().type)
+        }
+        return p_2.just(ResponseWrapper<List<UserAssetV3Response>>(ArrayList(), -1))
+    }
+
+    override fun getAssetDetail(coin: String): p_2<ResponseWrapper<CoinInfo>>? {
+        return ConfigHolder.configApi.fetchAssetDetail(coin)
+    }
+
+    override fun getAssetList(): p_2<ResponseWrapper<List<FundsOverviewData>>>? {
+        // Unlike getDepositList, a logged-out caller gets null here, so callers must handle it.
+        if (!LoginState.isLoggedIn(StorageManager.getInstance())) {
+            return null
+        }
+        LoganLogger.logDebug("overview_wallet_list", "request by https total wallet list")
+        val client = if (NetworkClient.instance == null) {
+            synchronized(NetworkClient.lock) {
+                NetworkClient.instance
+            }
+        } else {
+            NetworkClient.instance
+        }
+        return client!!.postJson(
+            UrlBuilder.build("/bapi/asset/v2/private/asset-service/wallet/balance"),
+            type = OverviewWalletListTypeToken().type
+        )
+    }
+
+    /**
+     * No login check here; address, chainId and network are sent as given.
+     */
+    override fun getWithdrawalBalances(address: String, chainId: String, network: String): p_2<ResponseWrapper<List<WithdrawalBalanceBean>>>? {
+        val client = if (NetworkClient.instance == null) {
+            synchronized(NetworkClient.lock) {
+                NetworkClient.instance
+            }
+        } else {
+            NetworkClient.instance
+        }
+        val url = "/bapi/futures/v1/private/future/aster/withdraw/balances"
+        val fields = mapOf(
+            "address" to address,
+            "chainId" to chainId,
+            "network" to network
+        )
+        return client!!.postJson(
+            UrlBuilder.build(url),
+            emptyMap(),
+            fields,
+            WithdrawalBalanceListTypeToken().type
+        )
+    }
+
+    override fun getCoins(): p_2<ResponseWrapper<List<Coin>>> {
+        val client = if (NetworkClient.instance == null) {
+            synchronized(NetworkClient.lock) {
+                NetworkClient.instance
+            }
+        } else {
+            NetworkClient.instance
+        }
+        return g0_2.j(
+            client!!
+                .getJson(UrlBuilder.build("/bapi/asset/v2/public/spot/asset/asset/get-all-asset"), type = CoinListTypeToken().type))
+    }
+
+    /**
+     * Each token supplies the full generic response type passed as type to postJson or getJson.
+     */
+    class CoinListTypeToken : TypeTokenBase<Response2<List<Coin>>>()
+
+    class UserAssetListTypeToken : TypeTokenBase<Response2<List<UserAssetV3Response>>>()
+
+    class OverviewWalletListTypeToken : TypeTokenBase<Response2<List<FundsOverviewData>>>()
+
+    class WithdrawalBalanceListTypeToken : TypeTokenBase<Response2<List<WithdrawalBalanceBean>>>()
+}

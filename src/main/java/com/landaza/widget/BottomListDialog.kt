@@ -1,0 +1,92 @@
+package com.landaza.widget
+
+import android.app.Dialog
+import android.content.Context
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.BackStackRecord
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import app.ui.window.WindowStyle
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import io.reactivex.disposables.CompositeDisposable
+
+abstract class BottomListDialog : BottomSheetDialogFragment() {
+
+    val disposables = CompositeDisposable()
+    @JvmField
+    var context: Context? = null
+    override fun U0() {
+        V0()
+    }
+
+    /**
+     * The content is set before design_bottom_sheet is looked up. If that container is missing,
+     * both the background and initContentView are skipped.
+     */
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        // This uses the context field saved in onAttach, which is null before attach.
+        val contentView =
+            View.inflate(context, getLayoutRes(), null)
+        dialog.setContentView(contentView)
+        val view: View? = dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet)
+        if (view != null) {
+            view.setBackgroundResource(getBackgroundRes())
+            BottomSheetBehavior.from(view).J(ViewGroup.LayoutParams.MATCH_PARENT)
+            initContentView(contentView)
+        }
+        return dialog
+    }
+
+    /**
+     * super is not called. DialogFragment fields n and o are set to false and true by reflection,
+     * and a lookup throws NoSuchFieldException if either name is absent.
+     */
+    override fun d1(manager: FragmentManager, tag: String?) {
+        val dismissed = DialogFragment::class.java.getDeclaredField("n")
+        dismissed.isAccessible = true
+        dismissed[this] = false
+        val shown = DialogFragment::class.java.getDeclaredField("o")
+        shown.isAccessible = true
+        shown[this] = true
+        // The add goes through a BackStackRecord built here rather than through the base show
+        // path.
+        val ft = BackStackRecord(manager)
+        ft.doAddOp(0, this, tag, 1)
+        ft.m(true, true)
+    }
+
+    abstract fun getBackgroundRes(): Int
+    abstract fun initContentView(contentView: View)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        val dialog = l
+        // Styling is skipped silently when either the dialog or its window is null.
+        if (dialog != null) {
+            val window = dialog.window
+            if (window != null) {
+                WindowStyle.applyShortEdgesCutoutMode(window)
+                WindowStyle.setNavigationBarColor(window, Color.TRANSPARENT, null)
+                WindowStyle.setStatusBarColor(window, Color.TRANSPARENT, null)
+            }
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // This field is set on attach and never cleared on detach.
+        this.context = context
+    }
+
+    abstract fun getLayoutRes(): Int
+    override fun onDestroy() {
+        super.onDestroy()
+        // A disposed CompositeDisposable disposes anything added to it later right away.
+        disposables.dispose()
+    }
+}

@@ -1,0 +1,85 @@
+package com.landaza.widget.adaptivescrolling.layout
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.landaza.widget.R
+import scrollstate.FragmentTouchState
+import scrollstate.ViewTouchState
+
+/**
+ * ConstraintLayout that hosts adaptive scrolling. Scrolling is enabled only when the scrollingRoot
+ * attribute is true.
+ */
+class AdaptiveScrollingConstrainLayout : ConstraintLayout, AdaptiveScrollHost {
+
+    companion object {
+
+        const val defaultScrollingType = 0
+    }
+
+    override val altScrollHelper = FragmentTouchState()
+
+    override val scrollHelper = ViewTouchState()
+
+    /**
+     * Stays -1 until setContainerType is called.
+     */
+    private var containerType = -1
+
+    /**
+     * Read once at inflation, default false.
+     */
+    private val scrollingRoot: Boolean
+
+    override fun getContainerType(): Int {
+        return containerType
+    }
+
+    override fun setContainerType(type: Int) {
+        containerType = type
+    }
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
+        context.obtainStyledAttributes(
+            attrs,
+            R.styleable.AdaptiveScrollingViewGroup
+        ).also {
+            scrollingRoot = it.getBoolean(R.styleable.AdaptiveScrollingViewGroup_scrollingRoot, false)
+        }.recycle()
+    }
+
+    override fun isScrollEnabled(): Boolean {
+        return scrollingRoot
+    }
+
+    override fun resetScroll() {
+        // Dispatches an action that completes the alt helper's scroll with an empty callback.
+        AdaptiveScrollHost.ScrollDispatcher.dispatch(this, Pair(this) { scroller ->
+            scroller.altScrollHelper.completeScroll {
+
+            }
+        })
+    }
+
+    /**
+     * Each child inflated from XML gets its adaptiveScrollingType attribute, or -1 when the
+     * attribute is absent.
+     */
+    override fun generateLayoutParams(attrs: AttributeSet?): LayoutParams {
+        return ConstrainLayoutParams(context, attrs).apply {
+            adaptiveScrollingType = -1
+            context.obtainStyledAttributes(attrs, R.styleable.AdaptiveScrollingViewGroup).also {
+                adaptiveScrollingType = it.getInt(R.styleable.AdaptiveScrollingViewGroup_adaptiveScrollingType, this.adaptiveScrollingType).toInt()
+            }.recycle()
+        }
+    }
+
+    /**
+     * Only generateLayoutParams sets the type. Params built any other way keep -1.
+     */
+    class ConstrainLayoutParams(context: Context, attrs: AttributeSet?) : LayoutParams(context, attrs) {
+
+        var adaptiveScrollingType: Int = -1
+    }
+}

@@ -1,0 +1,1 @@
+package com.landaza.widget.asynclayoutinflater

@@ -1,0 +1,6 @@
+package com.misanor.apm.e2e
+
+/**
+ * Has no state or members, so instances differ only by identity.
+ */
+class UploadListenerHolder

@@ -1,0 +1,53 @@
+package com.misanor.apm.report.polaris
+
+import android.os.Build
+import androidx.compose.ui.input.pointer.z_2
+import fb0.o_2
+import java.io.File
+import java.util.UUID
+import java.util.concurrent.TimeUnit
+
+object OkHttpUtils {
+	internal val okHttpClient by lazy {
+		o_2.a_2().apply {
+			// Both values are 15 seconds.
+			c(15, TimeUnit.SECONDS)
+			d(15, TimeUnit.SECONDS)
+		}.run {
+			o_2(this)
+		}
+	}
+
+	// Root check: test-keys build, Superuser.apk present, or a "which su" command succeeding
+	internal val isRooted by lazy {
+		// The checks short-circuit: a test-keys tag returns true before any file or command check
+		// runs.
+		val buildTags = Build.TAGS
+		if (buildTags != null && buildTags.contains("test-keys")) {
+			true
+		} else try {
+			File("/system/app/Superuser.apk").exists()
+		} catch (e: Exception) {
+			false
+		} || z_2.g("/system/xbin/which su") ||
+				z_2.g("/system/bin/which su") ||
+				z_2.g("which su") ||
+				z_2.g("busybox which su")
+	}
+
+	/**
+	 * Because the map is lazy, the session UUID is created once and reused for the rest of the
+	 * process. The root value stays a Boolean.
+	 */
+	private val baseBodyParamsMap by lazy {
+		mapOf(
+			"os" to "${Build.VERSION.SDK_INT}",
+			"brand" to "${Build.BRAND}|${Build.MODEL}",
+			"root" to isRooted,
+			"client" to "android",
+			"sVersion" to "1.0",
+			"session" to UUID.randomUUID().toString()
+		)
+	}
+
+}

@@ -1,0 +1,37 @@
+package com.teltevo
+
+import com.teltevo.download.DownloadConfig
+import com.teltevo.ssl.CertificateVerifyCallback
+import com.teltevo.ssl.RealCertificatePinnerProxy
+import logging.Logger
+
+object Aquarius {
+
+    var client: AquariusHttpClient? = null
+
+    var certificateVerifyCallback: CertificateVerifyCallback? = null
+
+    var mode: AquariusMode = AquariusMode.Release
+
+    var logger: Logger? = null
+
+    /**
+     * The client and the verify callback come from one pinner built from this config, so they
+     * always match; calling again replaces both.
+     */
+    fun configure(config: HttpClientConfig) {
+        mode = config.mode
+        logger = config.logger
+
+        val certificatePinner = RealCertificatePinnerProxy(config.trustCertificates, config.officer)
+        client = AquariusHttpClient(config, certificatePinner)
+        certificateVerifyCallback = certificatePinner.verifyCallback
+    }
+
+    /**
+     * Created on first access, whether or not configure has run.
+     */
+    val downloader by lazy {
+        DownloadConfig()
+    }
+}

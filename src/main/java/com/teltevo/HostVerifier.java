@@ -1,0 +1,6 @@
+package com.teltevo;
+
+public interface HostVerifier
+{
+    boolean verify(final String hostName);
+}

@@ -1,0 +1,16 @@
+package com.teltevo;
+
+import net.Interceptor;
+
+public final class ListenerRegistry
+{
+    public final HttpClientConfig config;
+
+    public final void addListener(final Interceptor listener) {
+        config.interceptors.add(listener);
+    }
+
+    public ListenerRegistry() {
+        this.config = new HttpClientConfig(null);
+    }
+}

@@ -1,0 +1,4 @@
+package com.teltevo.download;
+
+public final class DownloadConfig {
+}

@@ -1,0 +1,8 @@
+package com.teltevo.interceptor;
+
+public enum HttpLoggingInterceptor$Level {
+    NONE,
+    BASIC,
+    HEADERS,
+    BODY;
+}

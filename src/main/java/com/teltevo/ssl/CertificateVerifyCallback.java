@@ -1,0 +1,6 @@
+package com.teltevo.ssl;
+
+public interface CertificateVerifyCallback
+{
+    void onVerifyResult(final CertificateDigest record);
+}

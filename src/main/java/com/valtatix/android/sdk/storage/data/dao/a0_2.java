@@ -1,0 +1,33 @@
+package com.valtatix.android.sdk.storage.data.dao;
+
+import app.cash.sqldelight.c;
+
+import kotlin.jvm.functions.Function1;
+
+import statement.ListEditor;
+
+/**
+ * Binds query parameters through a ListEditor. For kind 0, b must hold a GetPairingByTopicQuery,
+ * otherwise a DoesMessagesExistsByRequestIdQuery; a mismatch throws ClassCastException.
+ */
+public final class a0_2 implements Function1 {
+    // Selects which query binder invoke runs.
+    public final int a;
+    public final c b;
+
+    public a0_2(c query, int kind) {
+        a = kind;
+        b = query;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        switch (a) {
+            case 0:
+                return PairingQueries.GetPairingByTopicQuery.a((PairingQueries.GetPairingByTopicQuery) b, (ListEditor) o);
+            default:
+                return PushMessageQueries.DoesMessagesExistsByRequestIdQuery.a((PushMessageQueries.DoesMessagesExistsByRequestIdQuery) b,
+                        (ListEditor) o);
+        }
+    }
+}

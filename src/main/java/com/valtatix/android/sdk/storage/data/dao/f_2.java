@@ -1,0 +1,25 @@
+package com.valtatix.android.sdk.storage.data.dao;
+
+import kotlin.jvm.functions.Function1;
+
+import statement.ListEditor;
+
+/**
+ * Binds a string and a long, which JsonRpcHistoryQueries.j receives in the order (b, a).
+ */
+public final class f_2 implements Function1 {
+    public final String a;
+    public final long b;
+
+    public f_2(String a, long b) {
+        this.a = a;
+        this.b = b;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        long b = this.b;
+        ListEditor editor = (ListEditor) o;
+        return JsonRpcHistoryQueries.j(b, a, editor);
+    }
+}

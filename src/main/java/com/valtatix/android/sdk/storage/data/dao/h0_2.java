@@ -1,0 +1,25 @@
+package com.valtatix.android.sdk.storage.data.dao;
+
+import kotlin.jvm.functions.Function1;
+
+import statement.ListEditor;
+
+/**
+ * Binds a string and a long, which VerifyPublicKeyQueries.c receives in the order (b, a).
+ */
+public final class h0_2 implements Function1 {
+    public final String a;
+    public final long b;
+
+    public h0_2(String a, long b) {
+        this.a = a;
+        this.b = b;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        long b = this.b;
+        ListEditor editor = (ListEditor) o;
+        return VerifyPublicKeyQueries.c(b, a, editor);
+    }
+}

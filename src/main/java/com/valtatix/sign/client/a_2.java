@@ -1,0 +1,35 @@
+package com.valtatix.sign.client;
+
+import com.valtatix.sign.client.Sign$Model;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Kind 0 expects a Throwable. Any other kind expects a Sign$Model.d_2 and forwards its a() value
+ * to the wrapped function.
+ */
+public final class a_2 implements Function1 {
+    // Selects which callback body invoke runs.
+    public final int a;
+    public final Function1 b;
+
+    public a_2(Function1 function, int kind) {
+        a = kind;
+        b = function;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        switch (a) {
+            case 0:
+                return PairingProtocol.k(b, (Throwable) o);
+            default:
+                {
+                    Throwable e = ((Sign$Model.d_2) o).a();
+                    b.invoke(e);
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.valtatix.sign.engine.use_case.calls;
+
+import com.valtatix.android.internal.common.JsonRpcResponse;
+import com.valtatix.android.internal.common.model.WCResponse;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Collector that turns each WCResponse into a Result for the stored h0_2 callback. A JSON-RPC
+ * result becomes a success holding the response; a JSON-RPC error becomes a failure.
+ */
+public final class g0_2<T> implements FlowCollector {
+    public final h0_2 sink;
+
+    public g0_2(h0_2 triggerRelayCallback) {
+        this.sink = triggerRelayCallback;
+    }
+
+    @Override // kotlinx.coroutines.flow.FlowCollector
+    public final Object emit(Object obj, Continuation continuation) {
+        h0_2 triggerRelayCallback;
+        Object result;
+        JsonRpcResponse response = ((WCResponse) obj).getResponse();
+        if (response instanceof JsonRpcResponse.JsonRpcResult) {
+            triggerRelayCallback = this.sink;
+            result = Result.constructor_impl(response);
+        } else {
+            if (!(response instanceof JsonRpcResponse.JsonRpcError)) {
+                // Any response that is neither a result nor an error throws from emit and ends
+                // collection.
+                throw new NoWhenBranchMatchedException();
+            }
+            triggerRelayCallback = this.sink;
+            Result.Companion companion = Result.Companion;
+            // Only the error message text is carried into the new Throwable; the error's other
+            // fields are not passed on.
+            result = Result.constructor_impl(new Result.Failure(new Throwable(((JsonRpcResponse.JsonRpcError) response).getErrorMessage())));
+        }
+        triggerRelayCallback.invoke(Result.box_impl(result));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package com.valtatix.sign.engine.use_case.calls;
+
+import kotlin.Result;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Forwards the incoming Result, together with the captured coroutine scope, to the
+ * trigger-relay-request handler.
+ */
+public final class h0_2 implements Function1 {
+    public final CoroutineScope scope;
+
+    public h0_2(CoroutineScope coroutineScope) {
+        this.scope = coroutineScope;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        return SessionRequestUseCase$triggerRelayRequest$1$1$1.a(this.scope, (Result) obj);
+    }
+}

@@ -1,0 +1,10 @@
+package com.valtatix.sign.engine.use_case.calls;
+
+import com.valtatix.android.pairing.client.PairingInterface;
+
+/**
+ * Mutable holder for one PairingInterface; the field is null until it is assigned.
+ */
+public final class o_2 {
+    public PairingInterface pairing;
+}

@@ -1,0 +1,45 @@
+package com.valtatix.sign.engine.use_case.calls;
+
+import com.valtatix.android.internal.common.JsonRpcResponse;
+import com.valtatix.android.internal.common.model.WCResponse;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Collector feeding the ping callback. A JSON-RPC result becomes a success Result wrapping the
+ * response. A JSON-RPC error becomes a failure whose Throwable holds only the error message.
+ */
+public final class s_2<T> implements FlowCollector {
+    public final t_2 sink;
+
+    public s_2(t_2 pingRelayCallback) {
+        this.sink = pingRelayCallback;
+    }
+
+    @Override // kotlinx.coroutines.flow.FlowCollector
+    public final Object emit(Object obj, Continuation continuation) {
+        t_2 pingRelayCallback;
+        Object result;
+        JsonRpcResponse response = ((WCResponse) obj).getResponse();
+        if (response instanceof JsonRpcResponse.JsonRpcResult) {
+            pingRelayCallback = this.sink;
+            result = Result.constructor_impl(response);
+        } else {
+            if (!(response instanceof JsonRpcResponse.JsonRpcError)) {
+                // Any other response subtype aborts collection by throwing from emit.
+                throw new NoWhenBranchMatchedException();
+            }
+            pingRelayCallback = this.sink;
+            Result.Companion companion = Result.Companion;
+            result = Result.constructor_impl(new Result.Failure(new Throwable(((JsonRpcResponse.JsonRpcError) response).getErrorMessage())));
+        }
+        // The Result is boxed because t_2.invoke receives it as a plain Object and casts it back.
+        pingRelayCallback.invoke(Result.box_impl(result));
+        return Unit.INSTANCE;
+    }
+}

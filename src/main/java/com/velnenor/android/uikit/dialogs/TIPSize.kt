@@ -1,0 +1,11 @@
+package com.velnenor.android.uikit.dialogs
+
+/**
+ * Ordinals follow declaration order, so appending entries keeps existing ones.
+ */
+enum class TIPSize {
+    SMALL,
+    MEDIUM,
+    CUSTOMIZATION,
+    NONE
+}

@@ -1,0 +1,5 @@
+package com.velnenor.android.uikit.dropdown
+
+enum class ArrowLocation {
+    RightArrow, LeftArrow
+}

@@ -1,0 +1,9 @@
+package futures;
+
+public final class FutureMarketPairRegistryHolder {
+
+    /**
+     * One process-wide registry shared by every caller.
+     */
+    public static final FutureMarketPairRegistry registry = new FutureMarketPairRegistry();
+}

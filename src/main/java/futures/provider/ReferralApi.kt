@@ -1,0 +1,52 @@
+package futures.provider
+
+import com.landaza.growth.api.bean.ReferralAgentRate
+import com.landaza.network.NetworkClient
+import app.domain.UrlBuilder
+import io.reactivex.p_2
+import java.util.Collections
+import response.Response2
+import reflect.TypeTokenBase
+
+/**
+ * 推荐计划数据访问。
+ */
+object ReferralApi {
+
+    /** 代理返佣汇率。 path: /bapi/futures/v1/private/future/dex/broker/userAgent/ratio */
+    @JvmStatic
+    fun fetchUserAgentRatio(): p_2? {
+        // 取网络客户端单例，尚未赋值时在锁内读取
+        val client = if (NetworkClient.instance == null) {
+            // When the singleton is unset, it is reread inside NetworkClient.lock so an assignment
+            // made under that lock is seen.
+            synchronized(NetworkClient.lock) { NetworkClient.instance }
+        } else {
+            NetworkClient.instance
+        }
+        // The broker code is fixed. The anonymous TypeTokenBase subclass keeps the generic
+        // Response2<ReferralAgentRate> type, which erasure would otherwise drop.
+        return client.postJsonRequest(
+            UrlBuilder.build("/bapi/futures/v1/private/future/dex/broker/userAgent/ratio"),
+            params = Collections.singletonMap("brokerCode", "examplebroker"),
+            type = object : TypeTokenBase<Response2<ReferralAgentRate>>() {}.type
+        )
+    }
+
+    /** 邀请码。 path: /bapi/futures/v1/private/future/dex/ae/agent-code */
+    @JvmStatic
+    fun fetchAgentCode(address: String): p_2? {
+        // 取网络客户端单例，尚未赋值时在锁内读取
+        val client = if (NetworkClient.instance == null) {
+            synchronized(NetworkClient.lock) { NetworkClient.instance }
+        } else {
+            NetworkClient.instance
+        }
+        // The address is the only request parameter. The response is parsed as Response2<String>.
+        return client.postJsonRequest(
+            UrlBuilder.build("/bapi/futures/v1/private/future/dex/ae/agent-code"),
+            params = Collections.singletonMap("address", address),
+            type = object : TypeTokenBase<Response2<String>>() {}.type
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package highrisk
+
+import app.domain.UrlBuilder
+import com.landaza.finance.repository.IHighRiskRepoExpose
+import com.landaza.network.NetworkClient
+import io.reactivex.p_2
+import org.json.JSONObject
+import response.ResponseWrapper
+
+class HighRiskRepo : IHighRiskRepoExpose {
+
+    /**
+     * Posts a null body and parses the reply with the type from SignAgreementCallback.
+     */
+    override fun fetchRiskInfo(): p_2<ResponseWrapper<JSONObject>>? {
+        // Read the shared client, under its lock while it is not yet set
+        val client = if (NetworkClient.instance == null) {
+            synchronized(NetworkClient.lock) { NetworkClient.instance }
+        } else {
+            NetworkClient.instance
+        }
+        // The JSON payload arrives wrapped in ResponseWrapper.
+        return client
+            .postJsonRequest(
+                UrlBuilder.buildUrl("/bapi/accounts/v1/private/account/user/signHighRiskAgreement"),
+                null,
+                SignAgreementCallback().type
+            )
+    }
+}

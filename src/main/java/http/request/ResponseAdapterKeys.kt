@@ -1,0 +1,21 @@
+package http.request
+
+import reflection.TypeInfo
+import kotlin.reflect.typeOf
+
+object ResponseAdapterKeys {
+
+    val responseAdapterKey = io.ktor.util.a_2<ResponseAdapter>(
+        "ResponseAdapterAttributeKey",
+        TypeInfo(
+            ResponseAdapter::class,
+            try {
+                // If typeOf throws, the key still carries the class, with a null type.
+                typeOf<ResponseAdapter>()
+            } catch (e: Throwable) {
+                null
+            }
+        )
+    )
+
+}

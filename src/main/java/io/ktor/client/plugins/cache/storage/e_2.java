@@ -1,0 +1,28 @@
+package io.ktor.client.plugins.cache.storage;
+
+import java.util.Map;
+import java.util.Set;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import http.ResourceKey;
+
+@kotlin.d_2
+public abstract class e_2 {
+    static {
+        // Reading d_2.a makes d_2 initialize whenever this class initializes.
+        int value = d_2.a;
+    }
+
+    /**
+     * Returns one entry for the key and map, or null when there is none.
+     */
+    @Nullable
+    public abstract io.ktor.client.plugins.cache.c a(@NotNull ResourceKey key, @NotNull Map<String, String> map);
+
+    @NotNull
+    public abstract Set<io.ktor.client.plugins.cache.c> b(@NotNull ResourceKey key);
+
+    public abstract void c(@NotNull ResourceKey key, @NotNull io.ktor.client.plugins.cache.c entry);
+}

@@ -1,0 +1,50 @@
+package io.ktor.http.content;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import http.ItemVisitor;
+import http.ResponseStatus;
+
+/**
+ * Body from a fixed byte array. Its length is always the array length, and it never carries a
+ * status of its own.
+ */
+public final class a_2 extends i_2.a_2 {
+    @Nullable
+    public final ItemVisitor b;
+    @NotNull
+    public final byte[] a;
+
+    /**
+     * The array is stored as passed, not copied, so later changes by the caller show in the body.
+     */
+    public a_2(@NotNull byte[] bytes, @Nullable ItemVisitor contentType) {
+        this.a = bytes;
+        this.b = contentType;
+    }
+
+    @Override
+    @Nullable
+    public ResponseStatus d() {
+        return null;
+    }
+
+    @Override
+    @Nullable
+    public ItemVisitor b() {
+        return this.b;
+    }
+
+    @Override
+    @NotNull
+    public final byte[] e() {
+        return this.a;
+    }
+
+    @Override
+    @NotNull
+    public Long a() {
+        return Long.valueOf(this.a.length);
+    }
+}

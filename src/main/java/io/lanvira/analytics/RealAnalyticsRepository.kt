@@ -1,0 +1,104 @@
+package io.lanvira.analytics
+
+import io.ktor.client.call.body
+import io.ktor.client.plugins.ClientRequestException
+import io.ktor.client.plugins.resources.post
+import io.ktor.client.request.setBody
+import io.lanvira.network.ApiClient
+import io.lanvira.network.ApiResult
+import io.lanvira.network.AuthCredential
+import io.lanvira.network.ConnectionState
+import io.lanvira.network.HttpErrorResponse
+import io.lanvira.network.HttpExceptions
+import kotlinx.serialization.SerializationException
+import logging.Logger
+
+internal class RealAnalyticsRepository(
+    private val apiClient: ApiClient,
+    private val logger: Logger,
+    private val sessionProvider: ClientAnalyticsIdRepository,
+) {
+    suspend fun logEvent(event: AnalyticsEvent) {
+        // The client id is loaded before the connectivity check, so this runs even when offline.
+        val clientId = sessionProvider.loadClientAnalyticsId()
+
+        val requestBody =
+            when (event) {
+                // This `when` is used as a value, so it must cover every AnalyticsEvent; adding an
+                // event needs a branch here and in the message mapping below.
+                AnalyticsEvent.SdkInitialize ->
+                    mapOf(
+                        "event_name" to "sdk_initialize",
+                        "client_id" to clientId,
+                    )
+            }
+
+        val result =
+            if (apiClient.clientIdProvider.connectionState() is ConnectionState.Disconnected) {
+                ApiResult.ApiError.NoNetworkError
+            } else {
+                try {
+                    val httpClient = apiClient.tokenStore.httpClient
+
+                    val response =
+                        httpClient.post(AnalyticsEventsResource) {
+                            apiClient.addAdditionalHeaders(this, AuthCredential.None)
+                            setBody(requestBody)
+                        }
+
+                    // A response body that fails to decode becomes a GenericError instead of
+                    // escaping the try block.
+                    runCatching { response.body<Unit>() }.fold(
+                        onSuccess = { ApiResult.Success(it) },
+                        onFailure = {
+                            ApiResult.ApiError.GenericError(
+                                failure = it,
+                                message = "The was an issue decoding the network response.",
+                            )
+                        },
+                    )
+                } catch (ex: ClientRequestException) {
+                    // The error body is optional; a decoding failure leaves it null
+                    val errorResponse = runCatching { ex.response.body<HttpErrorResponse?>() }.getOrNull()
+                    val errorMsg = errorResponse?.error ?: "Something went wrong"
+                    ApiResult.ApiError.HttpError(
+                        errorCode = ex.response.status.value,
+                        errorBody = errorResponse,
+                        failure = ex,
+                        message = errorMsg,
+                    )
+                } catch (ex: HttpExceptions) {
+                    // Handled the same way as ClientRequestException: the status code is kept and
+                    // the error body is optional.
+                    val errorResponse = runCatching { ex.response.body<HttpErrorResponse?>() }.getOrNull()
+                    val errorMsg = errorResponse?.error ?: "Something went wrong"
+                    ApiResult.ApiError.HttpError(
+                        errorCode = ex.response.status.value,
+                        errorBody = errorResponse,
+                        failure = ex,
+                        message = errorMsg,
+                    )
+                } catch (ex: SerializationException) {
+                    // The catch clauses run in order, so the specific types must stay above the
+                    // Exception catch-all or they would never be reached.
+                    ApiResult.ApiError.SerializationError(
+                        failure = ex,
+                        message = "Something went wrong while serializing the response",
+                    )
+                } catch (ex: Exception) {
+                    ApiResult.ApiError.GenericError(
+                        failure = ex,
+                        message = "Something went wrong",
+                    )
+                }
+            }
+
+        val message =
+            when (event) {
+                AnalyticsEvent.SdkInitialize -> {
+                    "sdk_initialize"
+                }
+            }
+        logger.internalError("Logged $message analytics event. Result: $result")
+    }
+}

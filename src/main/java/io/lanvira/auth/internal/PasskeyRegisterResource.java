@@ -1,0 +1,44 @@
+package io.lanvira.auth.internal;
+
+import io.ktor.resources.Resource;
+
+import java.lang.annotation.Annotation;
+
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.ObjectSerializer;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+@Resource(path = "passkeys/register")
+public final class PasskeyRegisterResource {
+    
+    /**
+     * With PUBLICATION mode, racing first reads of the serializer below may each build one, but
+     * only one is kept.
+     */
+    @NotNull
+    public static final PasskeyRegisterResource INSTANCE = new PasskeyRegisterResource();
+    // Lazily built serializer for this object.
+    public static final Object cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
+            () -> new ObjectSerializer<>("io.lanvira.auth.internal.PasskeyRegisterResource", INSTANCE,
+                    new Annotation[]{new AnnotatedResource.ResourceSerializer.ResourceImpl("passkeys/register")}));
+
+    @Override
+    public boolean equals(@Nullable final Object other) {
+        return this == other || other instanceof PasskeyRegisterResource;
+    }
+
+    @Override
+    public int hashCode() {
+        // A fixed value, so all instances hash alike, consistent with equals.
+        return -303945784;
+    }
+
+    @NotNull
+    @Override
+    public String toString() {
+        return "PasskeyRegisterResource";
+    }
+}

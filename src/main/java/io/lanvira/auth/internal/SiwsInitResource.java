@@ -1,0 +1,48 @@
+package io.lanvira.auth.internal;
+
+import io.ktor.resources.Resource;
+
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Stateless resource for the "siws/init" path. Every instance is equal to every other, so Instance
+ * serves all uses.
+ */
+@Resource(path = "siws/init")
+public final class SiwsInitResource {
+
+    @NotNull
+    public static final SiwsInitResource Instance = new SiwsInitResource();
+
+    /**
+     * Built lazily; under PUBLICATION, racing threads may each build one, but all see the same
+     * stored value.
+     */
+    public static final Object serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ab0.o_2(20));
+
+    @Override
+    public boolean equals(@Nullable Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof SiwsInitResource)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return 874314503;
+    }
+
+    @Override
+    @NotNull
+    public String toString() {
+        return "SiwsInitResource";
+    }
+}

@@ -1,0 +1,33 @@
+package io.lanvira.auth.mfa;
+
+import androidx.appcompat.widget.w_2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class MfaConfig {
+    @Override
+    public boolean equals(@Nullable Object other) {
+        // Any MfaConfig equals any other, because the non-identical branch only checks the type.
+        if (this != other) {
+            if (!(other instanceof MfaConfig)) {
+                return false;
+            }
+            kotlin.time.a_2.a_3 companion = kotlin.time.a_2.b;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        throw null;
+    }
+
+    @Override
+    @NotNull
+    public String toString() {
+        // This always reports listener=null and a zero timeout.
+        String timeout = kotlin.time.a_2.m(0L);
+        return w_2.p("MfaConfig(listener=null, timeout=", timeout, ")");
+    }
+}

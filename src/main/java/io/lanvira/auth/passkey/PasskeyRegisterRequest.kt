@@ -1,0 +1,12 @@
+package io.lanvira.auth.passkey
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class PasskeyRegisterRequest(
+    @SerialName("authenticator_response")
+    val authenticatorResponse: AuthenticatorResponse2,
+    @SerialName("relying_party")
+    val relyingParty: String
+)

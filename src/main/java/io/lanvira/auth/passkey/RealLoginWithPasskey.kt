@@ -1,0 +1,205 @@
+package io.lanvira.auth.passkey
+
+import io.lanvira.auth.AuthCredential.PasskeyAuthCredential
+import io.lanvira.auth.AuthCredential.PasskeyRegistrationCredential
+import io.lanvira.auth.LoginMethod
+import io.lanvira.auth.User
+import io.lanvira.auth.internal.InternalAuthManager
+import io.lanvira.auth.internal.RealAuthRepository
+import io.lanvira.auth.mfa.MfaHandling
+import io.lanvira.auth.mfa.MfaRequestExecutor
+import io.lanvira.auth.mfa.storage.MfaTokenRepository
+import io.lanvira.network.NetworkResultUtils
+import app.json.JsonCodec
+import renrarex.LanviraLoggerImpl
+import app.ui.MultiCallbackHelper
+
+/**
+ * Each flow fetches options from the server, asks the platform for a passkey, then submits the
+ * result. A failure at any step comes back as Result.failure rather than being thrown.
+ */
+internal class RealLoginWithPasskey(
+    private val authRepository: RealAuthRepository,
+    private val internalAuthManager: InternalAuthManager,
+    private val passkeyOperations: PasskeyOperations,
+    private val logger: LanviraLoggerImpl,
+    private val mfaRequestExecutor: Lazy<MfaRequestExecutor>,
+    private val mfaTokenRepository: MfaTokenRepository,
+    private val jsonCodec: JsonCodec,
+) {
+    suspend fun signup(
+        relyingParty: String,
+        clientRpId: String,
+    ): Result<User> {
+        logger.debug("PasskeyAuth: Generating signup challenge")
+        val optionsResult = NetworkResultUtils.toKotlinResult(authRepository.generatePasskeySignupOptions())
+        optionsResult.exceptionOrNull()?.let { error ->
+            logger.error("PasskeyAuth: Failed to generate signup options - ${error.message}")
+            return Result.failure(error)
+        }
+
+        // This cannot throw, because a failure already returned above.
+        val options = optionsResult.getOrThrow()
+
+        logger.debug("PasskeyAuth: Creating passkey credential")
+        val credentialResult = createPasskeyCredential(options, clientRpId, "signup")
+        credentialResult.exceptionOrNull()?.let { error ->
+            return Result.failure(error)
+        }
+
+        val credential = credentialResult.getOrThrow()
+
+        logger.debug("PasskeyAuth: Submitting credential to server")
+        logger.debug("PasskeyAuth: Credential = $credential")
+        return internalAuthManager
+            .refreshUserWithRequest(PasskeyRegistrationCredential(credential, relyingParty))
+            .onSuccess { user ->
+                logger.debug("PasskeyAuth: Signup successful for user ${user.id}")
+            }.onFailure { error ->
+                MultiCallbackHelper.sendConcatenated("PasskeyAuth: Signup failed - ", error.message, logger)
+            }
+    }
+
+    suspend fun login(relyingParty: String?): Result<User> {
+        logger.debug("PasskeyAuth: Generating login challenge")
+        val optionsResult = NetworkResultUtils.toKotlinResult(authRepository.generatePasskeyAuthenticationOptions())
+        optionsResult.exceptionOrNull()?.let { error ->
+            logger.error("PasskeyAuth: Failed to generate login options - ${error.message}")
+            return Result.failure(error)
+        }
+
+        val options = optionsResult.getOrThrow()
+
+        logger.debug("PasskeyAuth: Retrieving passkey credential")
+        val jsonOptions = jsonCodec.encodeToString(AuthenticationOptions.serializer(), options)
+        val passkeyResult = passkeyOperations.requestRegistration(jsonOptions)
+        passkeyResult.exceptionOrNull()?.let { error ->
+            logger.error("PasskeyAuth: Failed to retrieve passkey - ${error.message}")
+            return Result.failure(error)
+        }
+
+        val passkeyJson = passkeyResult.getOrThrow()
+        // Any decode error, not only serialization ones, becomes a failed Result instead of
+        // escaping the suspend call.
+        val passkeyResponse = try {
+            jsonCodec.decodeFromString(passkeyJson, PasskeyAuthenticationResponse.serializer())
+        } catch (e: Throwable) {
+            MultiCallbackHelper.sendConcatenated("PasskeyAuth: Failed to parse passkey response - ", e.message, logger)
+            return Result.failure(e)
+        }
+
+        logger.debug("PasskeyAuth: Submitting credential to server")
+        // The challenge from the options fetched above goes along with the response. relyingParty
+        // may be null here, unlike in signup and link.
+        return internalAuthManager
+            .refreshUserWithRequest(
+                PasskeyAuthCredential(passkeyResponse, options.challenge, relyingParty)
+            ).onSuccess { user ->
+                logger.debug("PasskeyAuth: Login successful for user ${user.id}")
+            }.onFailure { error ->
+                MultiCallbackHelper.sendConcatenated("PasskeyAuth: Login failed - ", error.message, logger)
+            }
+    }
+
+    suspend fun link(
+        relyingParty: String,
+        displayName: String,
+    ): Result<User> =
+        internalAuthManager.runCatchingSuspend { authSession ->
+            logger.debug("PasskeyAuth: Generating link challenge")
+            // The options request carries the current session's access token, so it is tied to the
+            // signed-in user.
+            val optionsResult = NetworkResultUtils.toKotlinResult(
+                authRepository.generatePasskeyLinkOptions(
+                    rpId = relyingParty,
+                    authToken = authSession.accessToken
+                )
+            )
+            optionsResult.exceptionOrNull()?.let { error ->
+                logger.error("PasskeyAuth: Failed to generate link options - ${error.message}")
+                // This returns from the lambda only, and the failure becomes the result of link.
+                return@runCatchingSuspend Result.failure(error)
+            }
+            val options = optionsResult.getOrThrow()
+
+            logger.debug("PasskeyAuth: Creating passkey credential for linking")
+            val credentialResult = createPasskeyCredential(options, displayName, "linking")
+            credentialResult.exceptionOrNull()?.let { error ->
+                return@runCatchingSuspend Result.failure(error)
+            }
+
+            val credential = credentialResult.getOrThrow()
+
+            logger.debug("PasskeyAuth: Linking credential to user account")
+            // Linking updates the existing session instead of logging in again with
+            // refreshUserWithRequest.
+            internalAuthManager
+                .updateAuthSession(LoginMethod.Passkey(credential, relyingParty))
+                .onSuccess { user ->
+                    logger.debug("PasskeyAuth: Link successful for user ${user.id}")
+                }.onFailure { error ->
+                    MultiCallbackHelper.sendConcatenated("PasskeyAuth: Link failed - ", error.message, logger)
+                }
+        }
+
+    /**
+     * Asks the platform to create a new passkey for the given registration options
+     * and parses the platform's JSON answer.
+     */
+    private suspend fun createPasskeyCredential(
+        options: RegistrationOptions,
+        displayName: String,
+        operation: String,
+    ): Result<PasskeyRegistrationResponse> {
+        val jsonOptions = jsonCodec.encodeToString(RegistrationOptions.serializer(), options)
+        val registrationResult = passkeyOperations.requestRegistration(jsonOptions)
+        registrationResult.exceptionOrNull()?.let { error ->
+            logger.error("PasskeyAuth: Failed to create passkey for $operation - ${error.message}")
+            return Result.failure(error)
+        }
+        // mapCatching turns a JSON decode exception into a failed Result instead of throwing.
+        // Unlike the platform failure above, this failure is not logged here.
+        return registrationResult.mapCatching { registrationJson ->
+            jsonCodec.decodeFromString(registrationJson, PasskeyRegistrationResponse.serializer())
+        }
+    }
+
+    suspend fun unlink(
+        credentialId: String,
+        removeAsMfa: Boolean,
+    ): Result<User> {
+        logger.info("PasskeyAuth: Starting passkey unlink")
+        // mfaRequestExecutor is a Lazy and is resolved only here, when unlink runs.
+        return internalAuthManager.runCatchingSuspend { authSession ->
+            MfaHandling.withMfaHandling(mfaRequestExecutor.value) { mfaToken ->
+                logger.debug("PasskeyAuth: Unlinking passkey with credentialId: $credentialId, removeAsMfa: $removeAsMfa")
+                val unlinkResult = NetworkResultUtils.toKotlinResult(
+                    authRepository.unlinkPasskey(
+                        credentialId = credentialId,
+                        removeAsMfa = removeAsMfa,
+                        authToken = authSession.accessToken,
+                        mfaToken = mfaToken
+                    )
+                )
+                unlinkResult.exceptionOrNull()?.let { error ->
+                    logger.error("PasskeyAuth: Unlink failed - ${error.message}")
+                    // This leaves only the MFA block, so the token deletion and the user refresh
+                    // below are skipped.
+                    return@withMfaHandling Result.failure(error)
+                }
+                logger.info("PasskeyAuth: Unlink successful")
+                // The stored MFA token is deleted only when the passkey is also removed as an MFA
+                // method, and only after the unlink call succeeded. A failed unlink keeps the
+                // token.
+                if (removeAsMfa) {
+                    mfaTokenRepository.deleteMfaToken()
+                }
+                // After a successful unlink, the user is refreshed so the local state no longer
+                // lists the removed passkey.
+                internalAuthManager.refreshUser().map {
+                    internalAuthManager.getAuthState()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package io.lanvira.auth.siwe
+
+import io.lanvira.auth.User
+import io.lanvira.auth.internal.InternalAuthManager
+import io.lanvira.auth.internal.RealAuthRepository
+import io.lanvira.network.toKotlinResult
+import java.time.Clock
+
+/**
+ * Signs in, links and unlinks Ethereum wallets with SIWE messages.
+ */
+class RealLoginWithSiwe(
+  private val authRepository: RealAuthRepository,
+  private val authClient: InternalAuthManager,
+) {
+  /**
+   * Only the nonce comes from the server. The rest of the message text is built here from params,
+   * with Issued At read from the UTC clock, so each call yields different text.
+   */
+  suspend fun generateMessage(params: SiweMessageParams): Result<String> {
+    val networkResult =
+      authRepository.generateSiweMessage(
+        SiweMessageBody(account = params.authenticationSubject),
+      )
+
+    // A network failure passes through unchanged and no text is built.
+    return networkResult.toKotlinResult().map { internalMessage ->
+      // Build the SIWE message text
+      """
+        ${params.domain} wants you to sign in with your Ethereum account:
+        ${params.authenticationSubject}
+
+        By signing, you are proving you own this wallet and logging in. This does not initiate a transaction or cost any fees.
+
+        URI: ${params.uri}
+        Version: 1
+        Chain ID: ${params.chainId?.value}
+        Nonce: ${internalMessage.nonce}
+        Issued At: ${Clock.systemUTC().instant()}
+        Resources:
+        - https://lanvira.io
+        """.trimIndent()
+    }
+  }
+
+  suspend fun login(params: SiweLoginParams): Result<User> = TODO()
+
+  suspend fun link(params: SiweLinkParams): Result<User> =
+    authClient.runCatchingSuspend {
+      val result =
+        authClient.linkWithSiwe(
+          InternalSiweLoginParams(
+            message = params.message,
+            signature = params.signature,
+            chainId = params.chainId,
+            walletClientType = params.walletClientType,
+            connectorType = params.connectorType,
+          ),
+        )
+      // If the token is a failure, getOrThrow throws here and updateUser is never called.
+      authClient.updateUser(result.user, result.token.getOrThrow())
+    }
+
+  suspend fun unlink(params: SiweUnlinkParams): Result<User> =
+    authClient.runCatchingSuspend {
+      val result = authClient.unlinkWallet(params.address)
+      authClient.updateUser(result.user, result.token.getOrThrow())
+    }
+}

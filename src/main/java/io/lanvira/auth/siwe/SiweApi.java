@@ -1,0 +1,7 @@
+package io.lanvira.auth.siwe;
+
+/**
+ * Namespace for SIWE authentication methods.
+ */
+public final class SiweApi {
+}

@@ -1,0 +1,60 @@
+package io.lanvira.auth.siws
+
+import io.lanvira.auth.AuthCredential
+import io.lanvira.auth.AuthIdentity
+import io.lanvira.auth.LoginMethod
+import io.lanvira.auth.User
+import io.lanvira.auth.internal.InternalAuthManager
+import io.lanvira.network.toKotlinResult
+import java.time.Clock
+
+internal class SiwsSession(
+  private val client: InternalAuthManager,
+) {
+  /**
+   * Unlike SIWE, Chain ID is fixed to mainnet, and only the nonce is taken from the server
+   * response.
+   */
+  suspend fun generateMessage(params: SiwsMessageParams): Result<String> =
+    client.authRepository.generateSiwsMessage(SiwsMessageBody(params.authenticationSubject))
+      .toKotlinResult()
+      .map {
+        """
+        ${params.domain} wants you to sign in with your Solana account:
+        ${params.authenticationSubject}
+
+        You are proving you own ${params.authenticationSubject}.
+
+        URI: ${params.uri}
+        Version: 1
+        Chain ID: mainnet
+        Nonce: ${it.nonce}
+        Issued At: ${Clock.systemUTC().instant()}
+        Resources:
+        - https://lanvira.io
+        """.trimIndent()
+      }
+
+  /**
+   * Both message and signature are passed as null, and the login goes through
+   * refreshUserWithRequest.
+   */
+  suspend fun login(): Result<User> =
+    client.refreshUserWithRequest(LoginMethod.Siws(SiwsLoginParams(null, null)))
+
+  suspend fun link(
+    message: String,
+    signature: String,
+  ): Result<User> =
+    client.runCatchingSuspend {
+      // Linking passes the signed message and signature to updateAuthSession as a SIWS credential.
+      client.updateAuthSession(
+        AuthCredential.Siws(SiwsLoginParams(message, signature)),
+      )
+    }
+
+  suspend fun unlink(address: String): Result<User> =
+    client.runCatchingSuspend {
+      client.unlink(AuthIdentity.Siws(address))
+    }
+}

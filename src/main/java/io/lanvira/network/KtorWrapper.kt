@@ -1,0 +1,47 @@
+package io.lanvira.network
+
+import http.request.HttpRequestBuilder
+import io.lanvira.analytics.ClientAnalyticsIdRepository
+
+/**
+ * Adds the required Lanvira headers to a network request
+ */
+internal class KtorWrapper(
+    val tokenStore: KtorProvider,
+    val analyticsClient: ClientAnalyticsIdRepository,
+    val clientIdProvider: NetworkStateManager
+) {
+
+    /**
+     * Headers are added in a fixed order: analytics id, SDK client tag, then Authorization only
+     * when a credential carries an access token.
+     */
+    suspend fun addAdditionalHeaders(
+        requestBuilder: HttpRequestBuilder,
+        authCredential: AuthCredential
+    ) {
+        // clientAnalyticsId
+        addClientAnalyticsIdHeader(requestBuilder)
+
+        // set lanvira client sdk
+        requestBuilder.headers.d("lanvira-client", "android:0.14.0")
+
+        when (authCredential) {
+            // No credential means no Authorization header.
+            AuthCredential.None -> {}
+            is AuthCredential.Authorization -> {
+                val accessToken = authCredential.accessToken
+                requestBuilder.headers.d("Authorization", "Bearer $accessToken")
+            }
+        }
+    }
+
+
+    private suspend fun addClientAnalyticsIdHeader(
+        requestBuilder: HttpRequestBuilder
+    ) {
+        // Loaded again for every request rather than cached here.
+        val clientAnalyticsId = analyticsClient.loadClientAnalyticsId()
+        requestBuilder.headers.d("lanvira-ca-id", clientAnalyticsId)
+    }
+}

@@ -1,0 +1,9 @@
+package io.lanvira.network
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Neither field has a default, so decoding fails if either is absent.
+ */
+@Serializable
+internal data class LanviraHttpErrorResponse(val code: String, val error: String)

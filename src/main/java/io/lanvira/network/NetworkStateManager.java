@@ -1,0 +1,31 @@
+package io.lanvira.network;
+
+import kotlin.Unit;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.SharedFlow;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Interface for managing network connection state.
+ */
+public interface NetworkStateManager {
+    /**
+     * Flow of reconnect events.
+     */
+    @NotNull
+    Flow<Unit> getReconnectEvents();
+
+    /**
+     * Shared flow of connection events.
+     */
+    @NotNull
+    SharedFlow getConnectionEvents();
+
+    /**
+     * Gets the current connection state.
+     */
+    @NotNull
+    ConnectionState getState();
+}

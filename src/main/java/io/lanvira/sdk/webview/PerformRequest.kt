@@ -1,0 +1,66 @@
+package io.lanvira.sdk.webview
+
+import io.lanvira.wallet.webview.LanviraEventType
+import io.lanvira.wallet.webview.LanviraIFrameRequest
+import io.lanvira.wallet.webview.LanviraIFrameSuccessResponse
+import io.lanvira.wallet.webview.Result2
+
+import java.util.concurrent.CancellationException
+
+import kotlinx.coroutines.withTimeout
+
+internal suspend fun RealWebViewHandler.performRequest(
+    request: LanviraIFrameRequest<RpcRequestData>,
+    timeout: Long,
+    mfaToken: String?
+): Result2<LanviraIFrameSuccessResponse.WalletRpcResponse<String>> {
+    // Every event except Ready first waits for the iframe to be ready, and stops with
+    // ready_request_timed_out if that fails.
+    if (request.event != LanviraEventType.Ready) {
+        val result = awaitReady()
+        result.exceptionOrNull()?.let {
+            logError("Webview ready state failure while performing ${request.event} request.")
+            return Result2.Error(
+                type = "ready_request_timed_out",
+                message = "The lanvira ready request timed out."
+            )
+        }
+    }
+
+    val serializer = LanviraIFrameRequest.serializer(RpcRequestData.serializer())
+    // Encoding failures are logged and returned as request_not_serializable rather than thrown.
+    val serializedRequest = try {
+        eventFlow.b(serializer, request)
+    } catch (e: Exception) {
+        logError("Error encoding iframe request: $e")
+        null
+    }
+
+    if (serializedRequest == null) {
+        logError("Couldn't serialize iframe request for ${request.event} request.")
+        return Result2.Error(
+            type = "request_not_serializable",
+            message = "The lanvira IFrame request type is not serializable."
+        )
+    }
+
+    val eventType = request.event
+    // The token is synced before sending, except for SetMfaToken, ClearMfa and Ready.
+    if (eventType != LanviraEventType.SetMfaToken &&
+        eventType != LanviraEventType.ClearMfa &&
+        eventType != LanviraEventType.Ready
+    ) {
+        syncMfaTokenToIframe(mfaToken)
+    }
+
+    return try {
+        withTimeout(timeout) {
+            awaitWebViewResponse(request, serializedRequest)
+        }
+    } catch (e: CancellationException) {
+        Result2.Error(
+            type = "request_timed_out",
+            message = "The lanvira IFrame request timed out."
+        )
+    }
+}

@@ -1,0 +1,51 @@
+package io.lanvira.sdk.webview
+
+import io.lanvira.wallet.webview.LanviraIFrameErrorResponse
+import io.lanvira.wallet.webview.LanviraIFrameRequest
+import io.lanvira.wallet.webview.LanviraIFrameSuccessResponse
+import io.lanvira.wallet.webview.Result2
+import kotlinx.coroutines.channels.Channel
+import kotlinx.serialization.decodeFromString
+
+internal suspend inline fun <reified R : LanviraIFrameSuccessResponse> RealWebViewHandler.awaitPerformRequestResponse(
+    request: LanviraIFrameRequest<*>,
+    serializedRequest: String,
+): Result2<R> {
+    val deferred = Channel<String>()
+    // Registered before sending so that a reply arriving at once still finds its channel.
+    pendingRequests[request.requestId] = deferred
+
+    sendRequestToWebView(serializedRequest)
+
+    // Has no limit of its own; only the caller's timeout bounds this wait.
+    val result = deferred.receive()
+    logInfo("Received webview result! $result")
+
+    return try {
+        // Any reply containing "error" anywhere in its text is parsed as an error response; if
+        // that parse fails, the result is response_not_deserializable.
+        if (result.contains("error")) {
+            val deserializedErrorResponse: LanviraIFrameErrorResponse =
+                eventFlow.decodeFromString<LanviraIFrameErrorResponse>(result)
+            logError("Error received in post message! $deserializedErrorResponse")
+            Result2.Failure(
+                deserializedErrorResponse.error.type,
+                deserializedErrorResponse.error.message
+            )
+        } else {
+            val deserializedSuccessResponse = eventFlow.decodeFromString<R>(result)
+            logInfo("Success received in post message! $deserializedSuccessResponse")
+
+            Result2.Success(deserializedSuccessResponse)
+        }
+    } catch (ex: Exception) {
+        val message =
+            "We don't support the response type structure in the received message! " +
+                    "Message: $result.\nError: ${ex.message}"
+        logError(message)
+        Result2.Failure(
+            "response_not_deserializable",
+            "The iFrame response couldn't be deserialized"
+        )
+    }
+}

@@ -1,0 +1,63 @@
+package io.lanvira.sdk.webview
+
+import io.lanvira.wallet.webview.LanviraIFrameErrorResponse
+import io.lanvira.wallet.webview.LanviraIFrameRequest
+import io.lanvira.wallet.webview.LanviraIFrameSuccessResponse
+import io.lanvira.wallet.webview.Result2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.withContext
+
+// Registers a channel for the request, dispatches the request to the webview
+// and waits for the reply to arrive on that channel.
+internal suspend fun RealWebViewHandler.signWithUserSignerRequest(
+    request: LanviraIFrameRequest<out Any>,
+    serializedRequest: String
+): Result2<LanviraIFrameSuccessResponse.UserSignerSignResponse> {
+    val requestId = request.requestId
+    // The default capacity is rendezvous, so a sender suspends until this function receives.
+    val channel = Channel<String>()
+    // The channel is registered before dispatch so that an immediate reply finds it. A repeated
+    // requestId replaces the earlier channel.
+    pendingRequests[requestId] = channel
+
+    withContext(Dispatchers.Main) {
+        val script =
+            "window.dispatchEvent(new MessageEvent('message', { data: $serializedRequest}));"
+        this@signWithUserSignerRequest.logInternal("Dispatching event: $script")
+        webView.evaluateJavascript(script, SignEvaluateValueCallback(this@signWithUserSignerRequest))
+    }
+
+    // This suspends without its own timeout, so any time limit must come from the caller.
+    val receivedMessage = channel.receive()
+    logInfo("Received webview result! $receivedMessage")
+
+    return try {
+        // Any reply whose text contains "error" is decoded as an error response.
+        if (receivedMessage.contains("error")) {
+            val errorResponse = eventFlow.c(
+                receivedMessage,
+                LanviraIFrameErrorResponse.serializer()
+            ) as LanviraIFrameErrorResponse
+            logError("Error received in post message! $errorResponse")
+            Result2.Error(
+                errorResponse.error.type,
+                errorResponse.error.message
+            )
+        } else {
+            val successResponse = eventFlow.c(
+                receivedMessage,
+                LanviraIFrameSuccessResponse.UserSignerSignResponse.serializer()
+            ) as LanviraIFrameSuccessResponse.UserSignerSignResponse
+            logInfo("Success received in post message! $successResponse")
+            Result2.Success(successResponse)
+        }
+    } catch (e: Exception) {
+        logError("We don't support the response type structure in the received message! Message: $receivedMessage.\nError: ${e.message}")
+
+        Result2.Error(
+            "response_not_deserializable",
+            "The iFrame response couldn't be deserialized",
+        )
+    }
+}

@@ -1,0 +1,5 @@
+package io.lanvira.wallet
+
+enum class LanviraStack {
+    OnDevice, TEE
+}

@@ -1,0 +1,103 @@
+package io.lanvira.wallet.walletApi;
+
+import app.json.k_2;
+import app.json.v_2;
+import app.json.w_2;
+
+import app.bridge.PluginBridge;
+
+import com.valtatix.android.sdk.storage.data.dao.SwitchFunction1;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Result;
+import kotlin.collections.d0_2;
+import kotlin.collections.m0_2;
+import kotlin.text.p_2;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
+import org.jetbrains.annotations.NotNull;
+
+import za0.p0_2;
+
+public final class JsonWalletRequestHandler implements WalletRequestHandler {
+
+    @NotNull
+    public final v_2 codec;
+
+    public JsonWalletRequestHandler() {
+        this.codec = w_2.a(new SwitchFunction1(12));
+    }
+
+    // Rebuilds the element recursively and rejects non-finite numbers.
+    public static JsonElement sanitize(JsonElement element) {
+        if (element instanceof JsonObject) {
+            Map map = m0_2.m((Map) element);
+            List list = d0_2.g0((Iterable) map.keySet());
+            // LinkedHashMap keeps the original key order, so the re-encoded text lists keys in the
+            // order they were encoded.
+            Map sanitized = new LinkedHashMap<>(list.size());
+            for (String key : (List<String>) list) {
+                sanitized.put(key, sanitize((JsonElement) map.get(key)));
+            }
+            return new JsonObject(sanitized);
+        }
+        if (element instanceof JsonArray) {
+            Iterable iterable = (Iterable) element;
+            ArrayList list = new ArrayList<>(kotlin.collections.v_2.n(iterable, 10));
+            for (JsonElement item : (Iterable<JsonElement>) iterable) {
+                list.add(sanitize(item));
+            }
+            return new JsonArray(list);
+        }
+        // Any JsonElement subtype other than object, array or primitive fails here.
+        if (!(element instanceof JsonPrimitive)) {
+            throw new NoWhenBranchMatchedException();
+        }
+        JsonPrimitive primitive = (JsonPrimitive) element;
+        // Quoted strings and JsonNull skip the number check, so a string "NaN" still passes.
+        if (!primitive.isString() && element != JsonNull.INSTANCE) {
+            p0_2 rule = k_2.a;
+            Double number = p_2.g(primitive.getContent());
+            // A null parse result leaves the primitive unchanged.
+            if (number != null) {
+                double doubleValue = number;
+                // Infinity or NaN content throws, which aborts the whole handle call.
+                if (Double.isInfinite(doubleValue) || Double.isNaN(doubleValue)) {
+                    throw new IllegalArgumentException("Non-finite numbers (NaN/Infinity) disallowed: " + number + " in " + element);
+                }
+            }
+        }
+        return element;
+    }
+
+    /**
+     * Returns a Result that holds the UTF-encoded JSON bytes, or a failure.
+     */
+    @Override
+    @NotNull
+    public final Object handle(@NotNull KSerializer serializer, WalletApiPayload payload) {
+        Json codec = this.codec;
+        try {
+            Result.Companion companion = Result.Companion;
+            // Sanitizing runs on the tree before stringifying, so a non-finite number never
+            // reaches the output bytes.
+            JsonElement element = sanitize(codec.encodeToJsonElement(serializer, payload));
+            return Result.constructor_impl(codec.encodeToString(JsonElement.Companion.serializer(), element).getBytes(kotlin.text.b_2.b));
+        } catch (Throwable e) {
+            Result.Companion companion = Result.Companion;
+            return PluginBridge.toFailure(e);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package io.lanvira.wallet.webview
+
+/**
+ * Represents the combined authentication and wallet connection state.
+ */
+internal data class AuthenticatedAndConnectedState(
+    val accessToken: String,
+    val walletAddress: String,
+)

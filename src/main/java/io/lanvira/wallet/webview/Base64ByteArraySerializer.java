@@ -1,0 +1,41 @@
+package io.lanvira.wallet.webview;
+
+import kotlin.io.encoding.Base64;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import org.jetbrains.annotations.NotNull;
+
+import za0.b2_2;
+
+/**
+ * Writes a byte array as one Base64 string and reads it back with the same Base64.f variant, so a
+ * value survives a round trip.
+ */
+public final class Base64ByteArraySerializer implements KSerializer<byte[]> {
+
+    @NotNull
+    public static final Base64ByteArraySerializer instance = new Base64ByteArraySerializer();
+    @NotNull
+    public static final b2_2 descriptor = xa0.j_2.a("Base64ByteArray", xa0.e_2.i_2.a);
+
+    @Override
+    public final byte[] deserialize(Decoder decoder) {
+        return Base64.a(Base64.f, decoder.decodeString());
+    }
+
+    @Override
+    @NotNull
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, byte[] value) {
+        byte[] bytes = value;
+        encoder.encodeString(Base64.b(Base64.f, bytes));
+    }
+}

@@ -1,0 +1,8 @@
+package io.lanvira.wallet.webview
+
+interface BytesSigner {
+    /**
+     * Failures come back inside Result, so callers must check it before using the bytes.
+     */
+    suspend fun sign(bytes: ByteArray): Result<ByteArray>
+}

@@ -1,0 +1,11 @@
+package io.lanvira.wallet.webview
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Decoding fails when the payload lacks "entropyId", because the field has no default.
+ */
+@Serializable
+internal data class ConnectWalletResponseData(
+    val entropyId: String
+)

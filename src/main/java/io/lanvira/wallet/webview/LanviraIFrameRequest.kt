@@ -1,0 +1,14 @@
+package io.lanvira.wallet.webview
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Nullable data lets a request carry an event without any payload.
+ */
+@Serializable
+internal data class LanviraIFrameRequest<T>(
+    @SerialName("id") val id: String,
+    val event: LanviraEventType,
+    @SerialName("data") val data: T?,
+)

@@ -1,0 +1,247 @@
+package jx
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import com.landaza.base.fragment.BaseAppFragment
+import com.landaza.finance.trade.BaseTradeFragment
+import com.landaza.finance.widgets.PercentSelectedView
+import com.landaza.finance.widgets.TwapSelectTimeView
+import com.landaza.finance.widgets.orderbook.BaseOrderBookLayout
+import com.landaza.finance.widgets.orderbook.bean.DepthItem
+import com.landaza.futures.common.preference.FuturePreferenceNotificationActivity
+import com.landaza.launcher.base.activity.DispatchRouterActivity
+import com.landaza.marketdetail.trade.DetailTradeFragment
+import com.landaza.spot.classic.base.BaseFilterDialogFragment
+import com.landaza.spot.classic.base.BaseOrderListFragment
+import com.landaza.spot.classic.orders.filter.Filter
+import com.landaza.spot.classic.orders.filter.FilterDialogFragment
+import com.landaza.spot.classic.trade.exchange.SaqCallback
+import com.landaza.util.AppConfig
+import app.format.NumberParser
+import io.sentry.android.core.b1_2
+import java.math.BigDecimal
+import java.math.BigInteger
+import kotlin.jvm.internal.Ref
+import app.log.Logger
+import l30.Request
+import lifecycle.callbacks.LifecycleBoundCallback
+import app.callbacks5.FastActionGroupDataBlock
+import va0.c
+import va0.g_2
+import error.ErrorReporter
+import w2.AlertCreatedEvent
+import app.order.dialog.SymbolFilterHolder
+import response.ResponseWrapper
+import xa0.a_2
+import orders.viewmodel.PagedViewModel
+import y3.ValueSink
+import za0.k2_2
+import app.kline4.KlineViewModel
+
+/**
+ * Function that runs one of several callbacks on [target], chosen by [kind].
+ */
+class CallbackAdapter(
+    val target: Any?,
+    val kind: Int,
+) : (Any?) -> Any? {
+
+    /**
+     * The casts depend on kind. A target or argument of another type throws ClassCastException.
+     * Kinds 12 and 19 return a Boolean, kind 8 and the fallback return the callee's result, and
+     * all others return Unit.
+     */
+    override fun invoke(arg: Any?): Any? {
+        when (kind) {
+            0 -> {
+                ErrorReporter.showError(target as BaseAppFragment, arg as Throwable)
+                return Unit
+            }
+            1 -> {
+                val fragment = target as BaseTradeFragment
+                val error = arg as Throwable
+                val tag = fragment.getLogTag()
+                // This error is logged only in debug builds. Otherwise it is dropped.
+                if (AppConfig.isDebug) {
+                    b1_2.c(tag, error.message ?: "")
+                }
+                return Unit
+            }
+            2 -> {
+                (arg as ValueSink).put(0, (target as Request.Param).value)
+                return Unit
+            }
+            3 -> {
+                val callback = target as LifecycleBoundCallback
+                val error = arg as Throwable
+                // Errors that arrive while the callback's lifecycle is inactive are dropped.
+                if (callback.lifecycleState.active) {
+                    callback.onError(error)
+                }
+                return Unit
+            }
+            4 -> {
+                val callback = target as SaqCallback
+                val error = arg as Throwable
+                if (callback.lifecycleState.active) {
+                    callback.onError(error)
+                }
+                // The loading indicator is hidden even when the error was dropped, as long as the
+                // view is still referenced.
+                callback.viewRef.get()?.hideLoading()
+                return Unit
+            }
+            5 -> {
+                val response = arg as ResponseWrapper<*>
+                val list = response.data as List<*>?
+                val text = list?.toString() ?: "[]"
+                Logger.info("PortfolioRepositoryImpl", "/bapi/asset/v1/private/asset-service/portfolio/get:" + text)
+                return Unit
+            }
+            6 -> {
+                val fragment = target as DetailTradeFragment
+                val list = arg as ArrayList<*>?
+                if (list != null && fragment.tradeHistoryAdapter != null && list.size >= 15) {
+                    val adapter = fragment.tradeHistoryAdapter
+                    if (adapter != null) {
+                        val items = adapter.items
+                        items.clear()
+                        items.addAll(list)
+                        fragment.tradeHistoryLayout?.setAdapter(fragment.tradeHistoryAdapter)
+                    }
+                }
+                return Unit
+            }
+            7 -> {
+                val activity = target as FuturePreferenceNotificationActivity
+                val config = activity.getPreferenceViewModel().notifyConfig.value
+                if (config != null) {
+                    activity.binding?.notifySwitch?.setChecked(config.enabled ?: false)
+                    activity.binding?.fundingFeeSwitch?.setChecked(config.fundingFee?.isEnabled() ?: false)
+                    // A missing or unparsable threshold counts as zero. For example, "0.0005" ×
+                    // 100 = 0.0500, which strips to 0.05 and shows as "0.05%".
+                    val threshold = config.fundingFee?.getThreshold()?.toBigDecimalOrNull() ?: BigDecimal.ZERO
+                    val percent = threshold.multiply(BigDecimal.valueOf(100L))
+                    activity.binding?.thresholdText?.setText(
+                        (if (percent.signum() == 0) BigDecimal(BigInteger.ZERO, 0) else percent.stripTrailingZeros())
+                            .toPlainString() + "%"
+                    )
+                    // The threshold row is shown only while the funding fee alert is enabled. A
+                    // missing value counts as disabled.
+                    if (config.fundingFee?.isEnabled() ?: false) {
+                        activity.binding?.thresholdView?.setVisibility(View.VISIBLE)
+                    } else {
+                        activity.binding?.thresholdView?.setVisibility(View.GONE)
+                    }
+                }
+                return Unit
+            }
+            8 -> return FastActionGroupDataBlock.onDataLoaded(
+                target as FastActionGroupDataBlock,
+                arg as ResponseWrapper<*>
+            )
+            9 -> {
+                val holder = target as g_2
+                val builder = arg as a_2
+                for (entry in holder.e.entries) {
+                    a_2.b(builder, entry.key as String, (entry.value as c).b())
+                }
+                return Unit
+            }
+            10 -> {
+                val percentView = target as PercentSelectedView
+                val clicked = arg as View
+                val lower = percentView.lowerOption
+                val upper = percentView.upperOption
+                // When both the lower and upper options are already selected, the click selects
+                // everything. Either way, the click is tracked under the same "amt_75" name.
+                if (lower != null && lower.isSelected && upper != null && upper.isSelected) {
+                    percentView.selectAll()
+                } else {
+                    PercentSelectedView.applySelection(percentView, 8)
+                    PercentSelectedView.applyState(percentView, 11)
+                }
+                PercentSelectedView.track(clicked, "amt_75", percentView.trackParams.invoke())
+                return Unit
+            }
+            11 -> {
+                (target as TwapSelectTimeView).setSelectedTime(
+                    arg as Long,
+                    TwapSelectTimeView.TimeSelectSource.WHEEL
+                )
+                return Unit
+            }
+            12 -> {
+                val ref = target as Ref.ObjectRef<*>
+                val key = arg as String
+                val element = ref.element
+                // Returns true when the ref holds no Bundle or the Bundle lacks the key.
+                return !(element != null && (element as Bundle).containsKey(key))
+            }
+            13 -> {
+                val holder = target as SymbolFilterHolder
+                val value = arg as String
+                holder.selectedValue = value
+                holder.valueView.setText(holder.formatter.format(value, false))
+                holder.listener?.onSelectionChanged(holder.getSelection())
+                return Unit
+            }
+            14 -> {
+                (target as DispatchRouterActivity).finish()
+                return Unit
+            }
+            15 -> {
+                val fragment = target as BaseFilterDialogFragment
+                val type = arg as Filter.Type
+                // A type not in filterTypes gives index -1, getOrNull returns null, and no view
+                // changes.
+                val selected = fragment.getTypeViews().getOrNull(fragment.filterTypes.indexOf(type))
+                if (selected != null) {
+                    // Exactly the view matching the chosen type ends up marked as selected. All
+                    // others are cleared.
+                    for (view in fragment.getTypeViews().filterNotNull()) {
+                        FilterDialogFragment.updateTypeView(view, view == selected)
+                    }
+                }
+                return Unit
+            }
+            16 -> {
+                (target as BaseOrderListFragment).refreshOrders()
+                return Unit
+            }
+            17 -> {
+                val layout = target as BaseOrderBookLayout
+                val view = arg as TextView
+                val text = view.text.toString()
+                // The text is compared as a string with the latest price, so formatting
+                // differences count as a mismatch.
+                val matchesLatest = text == layout.latestPrice
+                layout.orderBookListener?.onDepthItemClick(
+                    false,
+                    DepthItem(matchesLatest, text, price = NumberParser.toDouble(text))
+                )
+                return Unit
+            }
+            18 -> {
+                val holder = target as PagedViewModel
+                val list = arg as List<*>?
+                synchronized(holder) {
+                    holder.items = list
+                }
+                return Unit
+            }
+            // True when the key is not among the alert's keys.
+            19 -> return !(target as AlertCreatedEvent).getKeys().contains(arg as String)
+            20 -> {
+                val triple = target as k2_2
+                val builder = arg as a_2
+                a_2.b(builder, "first", triple.a.b())
+                a_2.b(builder, "second", triple.b.b())
+                a_2.b(builder, "third", triple.c.b())
+                return Unit
+            }
+            else -> return (target as KlineViewModel).search(arg as String)
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package kline;
+
+import androidx.compose.animation.core.u0_2;
+import androidx.compose.animation.y0_2;
+
+import app.bridge.BuilderUtils;
+
+import com.finance.skylinef.plugin.plugins.DrawingType;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * type, isSelected and dashWidth are final; the other fields can change. All fields feed equals
+ * and hashCode, so a mutated instance can no longer be found in hash-based collections.
+ */
+public final class DrawingData {
+
+    @NotNull
+    public final DrawingType type;
+
+    public final boolean isSelected;
+
+    public boolean isLocked;
+
+    public int color;
+
+    public int width;
+
+    public int fillColor;
+
+    public double dashGap;
+
+    public final double dashWidth;
+
+    /**
+     * Argument order: type, isSelected, isLocked, color, width, fillColor, dashGap, dashWidth. The
+     * two booleans and the three ints are easy to swap by mistake.
+     */
+    public DrawingData(@NotNull DrawingType drawingType, boolean z, boolean z4, int i, int i2, int i4, double d, double d4) {
+        this.type = drawingType;
+        this.isSelected = z;
+        this.isLocked = z4;
+        this.color = i;
+        this.width = i2;
+        this.fillColor = i4;
+        this.dashGap = d;
+        this.dashWidth = d4;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DrawingData)) {
+            return false;
+        }
+        DrawingData drawingData = (DrawingData) obj;
+        if (this.type != drawingData.type) {
+            return false;
+        }
+        if (this.isSelected != drawingData.isSelected) {
+            return false;
+        }
+        if (this.isLocked != drawingData.isLocked) {
+            return false;
+        }
+        if (this.color != drawingData.color) {
+            return false;
+        }
+        if (this.width != drawingData.width) {
+            return false;
+        }
+        if (this.fillColor != drawingData.fillColor) {
+            return false;
+        }
+        // Double.compare treats NaN as equal to NaN and 0.0 as unequal to -0.0, consistent with
+        // Double.hashCode.
+        if (Double.compare(this.dashGap, drawingData.dashGap) != 0) {
+            return false;
+        }
+        return Double.compare(this.dashWidth, drawingData.dashWidth) == 0;
+    }
+
+    /**
+     * Fields are combined with multiplier 31 in the same order as equals. Keep both methods in
+     * step when fields change.
+     */
+    public final int hashCode() {
+        int hashCode;
+        int hashCode2;
+        hashCode = this.type.hashCode();
+        hashCode2 = u0_2.b(this.width, u0_2.b(this.color, y0_2.a(y0_2.a(hashCode * 31, 31, this.isSelected), 31, this.isLocked), 31), 31);
+        return Double.hashCode(this.dashWidth) + androidx.compose.animation.w_2.c(this.dashGap, u0_2.b(this.fillColor, hashCode2, 31), 31);
+    }
+
+    @NotNull
+    public final String toString() {
+        DrawingType drawingType = this.type;
+        boolean z = this.isSelected;
+        boolean z4 = this.isLocked;
+        int i = this.color;
+        int i2 = this.width;
+        int i4 = this.fillColor;
+        double d = this.dashGap;
+        double d4 = this.dashWidth;
+        StringBuilder sb = new StringBuilder("DrawingData(type=");
+        sb.append(drawingType);
+        sb.append(", isSelected=");
+        sb.append(z);
+        sb.append(", isLocked=");
+        sb.append(z4);
+        sb.append(", color=");
+        sb.append(i);
+        sb.append(", width=");
+        BuilderUtils.appendInts(sb, i2, ", fillColor=", i4, ", dashGap=");
+        sb.append(d);
+        sb.append(", dashWidth=");
+        sb.append(d4);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,48 @@
+package lanredor;
+
+import com.landaza.base.track.EventParams;
+
+import java.net.URI;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.s_2;
+
+/**
+ * Fills the parameters of one webview event. Empty strings stand in for a missing path or host;
+ * duration and fail reason are added only when present.
+ */
+public final class LanreDorFields implements Function1 {
+    public final Long durationMs;
+    public final String failReason;
+    public final boolean success;
+    public final URI uri;
+
+    public LanreDorFields(URI uri, boolean z, Long durationMs, String str) {
+        this.uri = uri;
+        this.success = z;
+        this.durationMs = durationMs;
+        this.failReason = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        EventParams logEvent = (EventParams) obj;
+        URI uri = this.uri;
+        String path = uri.getPath();
+        logEvent.putString("path", path == null ? "" : path);
+        String host = uri.getHost();
+        logEvent.putString("host", host == null ? "" : host);
+        logEvent.putString("result", this.success ? "success" : "fail");
+        Long duration = this.durationMs;
+        if (duration != null) {
+            logEvent.putLong(duration, "duration_ms");
+        }
+        // fail_reason is written only when it is non-null and s_2.F returns false for it.
+        String str = this.failReason;
+        if (str != null && !s_2.F(str)) {
+            logEvent.putString("fail_reason", str);
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,212 @@
+package lanvira;
+
+import a40.f_2;
+
+import android.app.Activity;
+import android.text.StaticLayout;
+import android.view.View;
+
+import androidx.compose.animation.core.b1_2;
+import androidx.compose.animation.core.x1;
+import androidx.core.widget.NestedScrollView;
+
+import com.google.android.gms.tasks.e0_2;
+import com.google.android.gms.tasks.g_2;
+import com.google.android.material.internal.e_2;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.messaging.k0_2;
+import com.google.firebase.messaging.n0_2;
+import com.landaza.data.beans.MarketPair;
+import com.landaza.futures.features.tpsl.TpslData;
+import com.landaza.futures.features.tpsl.TpslMapper;
+import com.landaza.futures.features.tpsl.advance.LambdaDispatcher;
+import com.landaza.futures.openorder.OpenOrderActionDispatcher;
+import com.landaza.marketdetail.kline.dialog.viewmodel.UiActionHandler;
+import app.trade.order.CallbackDispatcher;
+import com.landaza.marketdetail.tokeninfo.TokenInfoFragment;
+import com.landaza.marketdetail.tokeninfo.TokenInfoViewModel;
+import com.landaza.notification.SdkCallbackDispatcher;
+import com.landaza.shield.trade.ShieldFragment;
+
+import io.flutter.util.ViewUtils;
+import io.lanvira.sdk.oAuth.LanviraRedirectActivity;
+import io.reactivex.r_2;
+import io.reactivex.s_2;
+import io.reactivex.u_2;
+import io.sentry.android.core.AppState;
+import io.sentry.android.core.FeedbackShakeIntegration;
+import io.sentry.android.core.d1_2;
+
+import j80.o_2;
+import j80.q_2;
+
+import java.lang.ref.Reference;
+import java.util.List;
+
+import na.h_2;
+
+import org.web3j.ens.contracts.generated.PublicResolver;
+import org.web3j.protocol.core.methods.response.Log;
+import org.web3j.protocol.rx.JsonRpc2_0Rx;
+
+/**
+ * Adapts a single delegate to many callback interfaces; {@code kind} selects the delegate's
+ * type where one callback serves several.
+ */
+public final class CallbackAdapter implements androidx.activity.result.a_2, s_2, h_2.d_2, e_2, g_2, o_2, j80.g_2, q_2, f_2, NestedScrollView.d_2, d1_2.a_2, ViewUtils.ViewVisitor {
+    /**
+     * Its runtime type must match what the invoked method and kind expect, or the cast throws
+     * ClassCastException.
+     */
+    public final Object delegate;
+    /**
+     * Never validated; an unlisted kind falls into the default branch of accept or apply.
+     */
+    public final int kind;
+
+    public CallbackAdapter(Object inner, int tag) {
+        delegate = inner;
+        kind = tag;
+    }
+
+    /**
+     * The delegate must be a LanviraRedirectActivity whatever the kind.
+     */
+    @Override
+    public void a(Object value) {
+        Activity activity = (LanviraRedirectActivity) delegate;
+        // Defer the follow-up work until the decor view has handled pending layout.
+        activity.getWindow().getDecorView()
+                .post(new androidx.credentials.playservices.controllers.CreatePublicKeyCredential.a_2(activity, 2));
+    }
+
+    @Override
+    public void accept(Object it) {
+        // Kinds 9 and 10 both reach the same dispatcher type.
+        switch (kind) {
+            case 7:
+                ((aj.d_2) delegate).invoke(it);
+                return;
+            case 8:
+                ((b1_2) delegate).invoke(it);
+                return;
+            case 9:
+                ((OpenOrderActionDispatcher) delegate).invoke(it);
+                return;
+            case 10:
+                ((OpenOrderActionDispatcher) delegate).invoke(it);
+                return;
+            case 12:
+                ((LambdaDispatcher) delegate).invoke(it);
+                return;
+            case 16:
+                ((CallbackDispatcher) delegate).invoke(it);
+                return;
+            case 22:
+                ((UiActionHandler) delegate).invoke(it);
+                return;
+            case 23:
+                ((fw.b_2) delegate).invoke(it);
+                return;
+            // Every kind not listed above is treated as an SdkCallbackDispatcher.
+            default:
+                ((SdkCallbackDispatcher) delegate).invoke(it);
+                return;
+        }
+    }
+
+    @Override
+    public Object apply(Object it) {
+        // Kinds 5, 11 and 17 share the x1 delegate but cast its result to different types.
+        switch (kind) {
+            case 5:
+                return (u_2) ((x1) delegate).invoke(it);
+            case 6:
+                return (TpslData.Item) ((TpslMapper) delegate).invoke(it);
+            case 11:
+                return (wn.c) ((x1) delegate).invoke(it);
+            case 14:
+                return (MarketPair) ((OpenOrderActionDispatcher) delegate).invoke(it);
+            case 15:
+                return (io.reactivex.d_2) ((OpenOrderActionDispatcher) delegate).invoke(it);
+            case 17:
+                return (List) ((x1) delegate).invoke(it);
+            case 20:
+                return (io.reactivex.d_2) ((UiActionHandler) delegate).invoke(it);
+            case 26:
+                return JsonRpc2_0Rx.g((JsonRpc2_0Rx) delegate, (String) it);
+            case 28:
+                return PublicResolver.q((PublicResolver) delegate, (Log) it);
+            // Every kind not listed above is treated as a CallbackDispatcher.
+            default:
+                return (u_2) ((CallbackDispatcher) delegate).invoke(it);
+        }
+    }
+
+    @Override
+    public void b(y30.e_2 e) {
+        // The delegate must be the fragment; the load uses its current symbol fields.
+        TokenInfoFragment fragment = (TokenInfoFragment) delegate;
+        TokenInfoViewModel viewModel = (TokenInfoViewModel) fragment.viewModelLazy.getValue();
+        viewModel.load(fragment.symbol, fragment.contractSymbol, fragment.spot);
+    }
+
+    @Override
+    public com.google.android.gms.tasks.h_2 c(Object x) {
+        // Here the delegate holds the topic string, not a callback object.
+        String topic = (String) delegate;
+        n0_2 messaging = (n0_2) x;
+        e0_2 task = messaging.d(new k0_2("U", topic));
+        // The task created above is returned regardless of this call.
+        messaging.f();
+        return task;
+    }
+
+    @Override
+    public void d(NestedScrollView o, int ox) {
+        // Scroll offsets are emitted only while the fragment is resumed; others are dropped.
+        if (((ShieldFragment) delegate).isResumed()) {
+            kj.h_2.a.tryEmit(ox);
+        }
+    }
+
+    @Override
+    public void e(r_2 r) {
+        bl.e_2.Q((bl.e_2) delegate, r);
+    }
+
+    @Override
+    public void f() {
+        FeedbackShakeIntegration integration = (FeedbackShakeIntegration) delegate;
+        // The reference may be null or already cleared, and both cases mean no activity.
+        Reference<?> activityRef = integration.d;
+        Activity activity;
+        if (activityRef != null) {
+            activity = (Activity) activityRef.get();
+        } else {
+            activity = null;
+        }
+        // A null state is treated the same as FALSE.
+        Boolean foreground = AppState.e.d;
+        if (activity != null && integration.c != null && !integration.e && !Boolean.TRUE.equals(foreground)) {
+            // All four conditions must hold; the work then runs on the activity's UI thread.
+            activity.runOnUiThread(new androidx.compose.ui.contentcapture.b_2(3, integration, activity));
+        }
+    }
+
+    public void g(StaticLayout.Builder breakStrategy) {
+        breakStrategy.setBreakStrategy(((TextInputLayout) delegate).u.getBreakStrategy());
+    }
+
+    @Override
+    public boolean run(View view) {
+        // The delegate must be a Class array.
+        return ViewUtils.b((Class[]) delegate, view);
+    }
+
+    @Override
+    public boolean test(Object it) {
+        // The result is unboxed, so a null result throws NullPointerException.
+        return (boolean) ((LambdaDispatcher) delegate).invoke(it);
+    }
+}

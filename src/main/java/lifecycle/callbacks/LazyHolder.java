@@ -1,0 +1,13 @@
+package lifecycle.callbacks;
+
+import app.wallet.types.SwitchFactory;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import org.jetbrains.annotations.NotNull;
+
+public class LazyHolder {
+    @NotNull
+    public final Lazy lazyValue = LazyKt.b(new SwitchFactory(9));
+}

@@ -1,0 +1,10 @@
+package logging;
+
+/**
+ * Discards every message, for callers that need a Logger2 but want no output.
+ */
+public final class NoOpLogger implements Logger2 {
+    @Override // logging.Logger2
+    public final void log(String message) {
+    }
+}

@@ -1,0 +1,59 @@
+package net.ws;
+
+import app.analytics2.Tracker;
+
+import app.telemetry.TelemetryUtils;
+
+import com.cloud.ws.messages.protobuf.com.WsMsg;
+import com.cloud.ws.messages.protobuf.com.WsRespError;
+import com.finance.happywss.exception.ApiServiceException;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+// 处理WebSocket响应：有错误时上报并回调onError，否则上报成功并回调onSuccess
+public final class WsResponseHandler implements Function1 {
+    public final String tag;
+    public final Function2 onError;
+    public final Function1 onSuccess;
+
+    public WsResponseHandler(String str, Function2 function2, Function1 function1) {
+        this.tag = str;
+        this.onError = function2;
+        this.onSuccess = function1;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        WsMsg wsMsg = (WsMsg) obj;
+        // Exactly one of onError or onSuccess runs per message, after its status is recorded.
+        boolean hasRespError = wsMsg.getWsResp().hasRespError();
+        String str = this.tag;
+        Function2 function2 = this.onError;
+        if (hasRespError) {
+            TelemetryUtils.logDebug("[wrapOnSuccess] hasRespError WsMsg:" + wsMsg);
+            WsRespError respError = wsMsg.getWsResp().getRespError();
+            // SERVICE_ERROR, INVALID_TOKEN and INVALID_REQUEST get their own status names; any
+            // other error is recorded as ERROR with its text attached.
+            if (respError == WsRespError.SERVICE_ERROR) {
+                Tracker.addStatus(WsTracking.access$getMarketLogger().logger, "SERVICE_ERROR", null, null, null, str, null, 46);
+            } else if (respError == WsRespError.INVALID_TOKEN) {
+                Tracker.addStatus(WsTracking.access$getMarketLogger().logger, "INVALID_TOKEN", null, null, null, str, null, 46);
+            } else if (respError == WsRespError.INVALID_REQUEST) {
+                Tracker.addStatus(WsTracking.access$getMarketLogger().logger, "INVALID_REQUEST", null, null, null, str, null, 46);
+            } else {
+                Tracker.addStatus(WsTracking.access$getMarketLogger().logger, "ERROR", null, "error from service:" + wsMsg.getWsResp().getRespError(), null, str, null, 42);
+            }
+            // onError always gets a fresh ApiServiceException whatever the error kind, plus the
+            // original message.
+            ApiServiceException apiServiceException = new ApiServiceException(null, 1, null);
+            function2.invoke(apiServiceException, wsMsg);
+        } else {
+            Tracker.addStatus(WsTracking.access$getMarketLogger().logger, "public_success", null, null, null, str, null, 46);
+            Function1 function1 = this.onSuccess;
+            function1.invoke(wsMsg);
+        }
+        return Unit.INSTANCE;
+    }
+}

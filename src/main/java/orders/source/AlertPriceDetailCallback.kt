@@ -1,0 +1,10 @@
+package orders.source
+
+import summary.AlertSummary
+import response.ApiResponse
+import typetoken.TypeTokenBase
+
+/**
+ * Subclassing fixes ApiResponse<AlertSummary> in the superclass signature for reflection.
+ */
+class AlertPriceDetailCallback : TypeTokenBase<ApiResponse<AlertSummary>>()

@@ -1,0 +1,49 @@
+package portfolio.dex;
+
+import androidx.compose.runtime.Composer;
+
+import app.home.portfolio.HomePortfolioUiState;
+import app.markets.source.MarketListSource;
+import app.portfolio.PortfolioCampaignApi;
+import app.portfolio.ServiceLocator;
+import app.vip.FutureVipData;
+
+import campaign.vip.VipApiHolder;
+
+import com.landaza.portfolio.dashboard.DexPortfolioFragment;
+import com.landaza.portfolio.dashboard.PortfolioOverviewSection;
+
+import io.reactivex.p_2;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import response.ResponseWrapper;
+
+public final class DexPortfolioProvider implements MarketListSource {
+    @Override
+    public p_2<ResponseWrapper<List<FutureVipData>>> fetchItems() {
+        // The list comes from the VipApiHolder instance.
+        return VipApiHolder.getInstance().fetchVipList();
+    }
+
+    @Override
+    public void bindCallbacks(HomePortfolioUiState uiState, Function1 onDetailClick, Function1 onTradeClick, Composer composer) {
+        composer.L(1998878526);
+        PortfolioOverviewSection.renderPortfolioOverview(uiState, onDetailClick, onTradeClick, composer, 8);
+        composer.F();
+    }
+
+    @Override
+    public String getKeyword() {
+        // The keyword is the fully qualified name of DexPortfolioFragment, so moving or renaming
+        // that class changes the keyword.
+        return DexPortfolioFragment.class.getName();
+    }
+
+    @Override
+    public PortfolioCampaignApi getSource() {
+        return ServiceLocator.getInstance();
+    }
+}

@@ -1,0 +1,10 @@
+package results
+
+import response.Response2
+import vc.TypeTokenBase
+
+/**
+ * Subclassing keeps the nested Response2<String> type argument readable at runtime.
+ */
+class StringResult : TypeTokenBase<Response2<String>>() {
+}

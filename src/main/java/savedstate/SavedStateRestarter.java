@@ -1,0 +1,48 @@
+package savedstate;
+
+import android.os.Bundle;
+
+import androidx.compose.runtime.m2_2;
+import androidx.lifecycle.Lifecycle;
+
+import com.cloud.hydrogen.utils.MiscUtils;
+
+import java.util.LinkedHashMap;
+
+import owner.SavedStateOwner;
+
+public final class SavedStateRestarter {
+    public final m2_2 initializer;
+    public final MiscUtils registry;
+    public final SavedStateOwner owner;
+    public boolean attached;
+    public Bundle restoredState;
+    public boolean restored;
+    public final LinkedHashMap savedComponents;
+    public boolean enabled;
+
+    public SavedStateRestarter(SavedStateOwner owner, m2_2 onAttach) {
+        this.owner = owner;
+        this.initializer = onAttach;
+        this.registry = new MiscUtils();
+        this.savedComponents = new LinkedHashMap();
+        // Stays enabled until the owner's lifecycle first reports ON_STOP.
+        this.enabled = true;
+    }
+
+    public final void attach() {
+        SavedStateOwner owner = this.owner;
+        // Attach is allowed once, and only while the owner's lifecycle is still INITIALIZED.
+        if (owner.getLifecycle().b() != Lifecycle.State.INITIALIZED) {
+            throw new IllegalStateException("Restarter must be created only during owner's initialization stage");
+        } else if (this.attached) {
+            throw new IllegalStateException("SavedStateRegistry was already attached.");
+        } else {
+            // The initializer runs before the observer is added and attached is set, so if it
+            // throws, attach can be called again.
+            this.initializer.invoke();
+            owner.getLifecycle().a(new RestarterObserver(this));
+            this.attached = true;
+        }
+    }
+}

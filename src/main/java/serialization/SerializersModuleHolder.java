@@ -1,0 +1,26 @@
+package serialization;
+
+import format.SerializersModuleProvider;
+
+import kotlinx.serialization.modules.SerializersModule;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Always returns the module passed to the constructor, the same instance each time.
+ */
+public final class SerializersModuleHolder implements SerializersModuleProvider {
+
+    @NotNull
+    public final SerializersModule serializersModule;
+
+    public SerializersModuleHolder(@NotNull SerializersModule serializersModule) {
+        this.serializersModule = serializersModule;
+    }
+
+    @Override
+    @NotNull
+    public final SerializersModule getSerializersModule() {
+        return this.serializersModule;
+    }
+}

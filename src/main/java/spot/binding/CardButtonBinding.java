@@ -1,0 +1,35 @@
+package spot.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+
+import com.velnenor.android.uikit.button.AsterButton;
+
+import n3.a_2;
+
+public final class CardButtonBinding implements a_2 {
+    @NonNull
+    public final AsterButton button;
+    @NonNull
+    public final TextView text;
+    @NonNull
+    public final CardView rootView;
+
+    /**
+     * The root CardView comes first, then the button and its text. getRoot returns the card.
+     */
+    public CardButtonBinding(@NonNull CardView cardView, @NonNull AsterButton asterButton, @NonNull TextView textView) {
+        this.rootView = cardView;
+        this.button = asterButton;
+        this.text = textView;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

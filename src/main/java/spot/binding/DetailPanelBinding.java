@@ -1,0 +1,70 @@
+package spot.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velnenor.android.uikit.button.AsterButton;
+
+import n3.a_2;
+
+/**
+ * Binding for the detail panel. PositionComposable has no import, so it resolves from this
+ * package.
+ */
+public final class DetailPanelBinding implements a_2 {
+    @NonNull
+    public final AsterButton buttonPrimary;
+    @NonNull
+    public final AsterButton buttonSecondary;
+    @NonNull
+    public final AppCompatImageView iconEnd;
+    @NonNull
+    public final AppCompatImageView iconStart;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final PositionComposable statRowFirst;
+    @NonNull
+    public final PositionComposable statRowFourth;
+    @NonNull
+    public final PositionComposable statRowSecond;
+    @NonNull
+    public final PositionComposable statRowThird;
+    @NonNull
+    public final ConstraintLayout rootView;
+    @NonNull
+    public final AppCompatTextView textSubtitle;
+    @NonNull
+    public final AppCompatTextView textTitle;
+
+    /**
+     * Order matters: primary button before secondary, start icon before end, the four stat rows
+     * first through fourth, then recycler, title, subtitle. Swapping same-typed arguments compiles
+     * but wires the wrong views. All twelve arguments are required and non-null.
+     */
+    public DetailPanelBinding(@NonNull ConstraintLayout constraintLayout, @NonNull AsterButton asterButton, @NonNull AsterButton asterButton2, @NonNull AppCompatImageView appCompatImageView, @NonNull AppCompatImageView appCompatImageView2, @NonNull PositionComposable positionComposable, @NonNull PositionComposable positionComposable2, @NonNull PositionComposable positionComposable3, @NonNull PositionComposable positionComposable4, @NonNull RecyclerView recyclerView, @NonNull AppCompatTextView appCompatTextView, @NonNull AppCompatTextView appCompatTextView2) {
+        this.rootView = constraintLayout;
+        this.buttonPrimary = asterButton;
+        this.buttonSecondary = asterButton2;
+        this.iconStart = appCompatImageView;
+        this.iconEnd = appCompatImageView2;
+        this.statRowFirst = positionComposable;
+        this.statRowSecond = positionComposable2;
+        this.statRowThird = positionComposable3;
+        this.statRowFourth = positionComposable4;
+        this.recyclerView = recyclerView;
+        this.textTitle = appCompatTextView;
+        this.textSubtitle = appCompatTextView2;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,43 @@
+package spot.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import n3.a_2;
+
+/**
+ * Holder for a row root and three text views, built directly by the caller.
+ */
+public final class StatRowBinding implements a_2 {
+  @NonNull
+  public final LinearLayoutCompat rootView;
+
+  @NonNull
+  public final AppCompatTextView firstText;
+
+  @NonNull
+  public final AppCompatTextView secondText;
+
+  @NonNull
+  public final AppCompatTextView thirdText;
+
+  /**
+   * Nothing is validated here. A null argument fails only when that field is used.
+   */
+  public StatRowBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull AppCompatTextView firstText,
+      @NonNull AppCompatTextView secondText, @NonNull AppCompatTextView thirdText) {
+    this.rootView = rootView;
+    this.firstText = firstText;
+    this.secondText = secondText;
+    this.thirdText = thirdText;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,18 @@
+package com.misanor.startup.compiler
+
+import com.misanor.startup.api.IInitializer
+import com.misanor.startup.api.IInitializerCollector
+
+internal class GeneratedInitializerCollectorImpl : IInitializerCollector {
+    override fun getInitializerMap(): Map<String, List<IInitializer<*, *>>>? {
+        // Each call builds a new map with one Main entry holding a new
+        // SpotDataPrefetchInitializer.
+        return HashMap<String, MutableList<IInitializer<*, *>>>().apply {
+            this.getOrPut("Main") {
+				mutableListOf()
+			}.add(
+                com.landaza.spot.framework.launcher.SpotDataPrefetchInitializer()
+            )
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package text.emoji;
+
+/**
+ * A null emoji marks a plain-text run, printed as Text[...] with the code points in hex.
+ */
+public final class EmojiRun {
+    public final int[] codePoints;
+    public final EmojiInfo emoji;
+
+    public EmojiRun(int[] iArr, EmojiInfo emojiInfo) {
+        this.codePoints = iArr;
+        this.emoji = emojiInfo;
+    }
+
+    @Override
+    public final String toString() {
+        return androidx.appcompat.widget.x_2.q(this.emoji != null ? "Emoji" : "Text", "[", TextUtils2.toHexString(this.codePoints), "]");
+    }
+}

@@ -1,0 +1,22 @@
+package ui.callback;
+
+import android.widget.FrameLayout;
+
+import androidx.lifecycle.c1_2;
+import androidx.lifecycle.y_2;
+
+import com.landaza.data.beans.FutureMarketPair;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public interface PairSelectionHost {
+    /**
+     * Owner and observer must be non-null; the pair and container setters below both accept null.
+     */
+    void observe(@NotNull y_2 lifecycleOwner, @NotNull c1_2 observer);
+
+    void setSelectedPair(@Nullable FutureMarketPair pair);
+
+    void setContainer(@Nullable FrameLayout container);
+}

@@ -1,0 +1,368 @@
+package websocket
+
+import app.analytics2.Tracker
+import androidx.compose.ui.graphics.z0_2
+import baseurl.UrlProvider
+import connection.ConnectionFactory
+import events.Event
+import events.EventSubscriptionManager
+import fb0.r_2
+import fb0.s_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+import okio.ByteString
+import parsing.MessageParser
+import retry.RetryHandler
+import app.config.WssConfig
+import app.websocket.EventOptions
+import app.websocket.SubscriptionKey
+import app.websocket.SubscriptionManager
+import app.websocket.Subscriber
+import app.websocket.WsListener
+import app.telemetry.TelemetryUtils
+import transport.HttpConnectionFactory
+import vb0.e_2
+import java.lang.reflect.Type
+
+/**
+ * Connection state lives in status; subscription work goes to delegate, which stays null until
+ * configure() runs, so forwarded calls do nothing before then.
+ */
+open class WebSocketClient(val config: WssConfig) : WsListener, RetryHandler.Callback {
+    val logger = Tracker(config)
+    val retryHandler = RetryHandler().apply {
+        // Falls back to z0_2 when the config has no socketHolder; onReconnecting uses the same
+        // fallback for its logged delay.
+        strategy = config.socketHolder ?: z0_2()
+        callback = this@WebSocketClient
+    }
+    /**
+     * Without a scheduler there is no factory, so connect() opens no stream.
+     */
+    val cache: ConnectionFactory? = if (config.scheduler == null) null else HttpConnectionFactory(config.dispatcher)
+    val lock = Any()
+    var disposable: Disposable? = null
+    @Volatile
+    @JvmField
+    var url: String? = null
+    @Volatile
+    var status = 0 //0未连接 1请求中 2可连接 10已连接 11连接中 12连接断开
+    var baseKey: String = ""
+    var delegate: SubscriptionManager? = null
+
+    override fun onClose() {
+        TelemetryUtils.logDebug("$url --> [onWsClose]")
+        delegate?.onClose()
+    }
+
+    override fun getRequest(topic: String?): EventOptions? {
+        return delegate?.getRequest(topic)
+    }
+
+    override fun onRecoveryFailed() {
+        TelemetryUtils.logDebug("$url --> [onWsRecoveryFailed]");
+        delegate?.onRecoveryFailed()
+    }
+
+    override fun <T> subscribe(e: Event<T>) {
+        // A disconnected client (12) reconnects before the subscription is forwarded.
+        if (status == 12) {
+            TelemetryUtils.logDebug("$url --> [subscribe] start reconnect param:" + TelemetryUtils.toJson(e))
+            reconnect()
+        }
+        delegate?.subscribe(e)
+    }
+
+    override fun <T> subscribeWithCallback(key: SubscriptionKey, callback: Subscriber<*>) {
+        logger.addStatus("subscribe")
+        if (status == 12) {
+            TelemetryUtils.logDebug("$url --> [subscribe] start reconnect e:" + key.name)
+            reconnect()
+        }
+        delegate?.subscribeWithCallback<T>(key, callback)
+    }
+
+    fun closeStream() {
+        TelemetryUtils.logDebug("$url --> [close] try to close stream by client")
+        if (status == 12) {
+            TelemetryUtils.logDebug("$url --> [close] current status = DISCONNECTED,return")
+            return
+        }
+        // Set before disposing, so a repeated call returns at the check above.
+        status = 12
+        disposable?.apply {
+            if (!isDisposed) {
+                dispose()
+            }
+        }
+
+    }
+
+
+    override fun isSubscribed(topic: String?): Boolean {
+        return delegate?.isSubscribed(topic) == true
+    }
+
+    override fun pause() {
+        delegate?.pause()
+    }
+
+    override fun setActive(active: Boolean) {
+        delegate?.setActive(active)
+    }
+
+    override fun sendRequest(
+        id: Any,
+        method: String?,
+        sameInput: Boolean
+    ) {
+        delegate?.sendRequest(id, method, sameInput)
+    }
+
+    override fun dispatchMessage(id: Any?, message: String) {
+        delegate?.dispatchMessage(id, message)
+    }
+
+    override fun typeOf(method: String): Type? {
+        return delegate?.typeOf(method)
+    }
+
+    override fun onReconnecting(retryCount: Long) {
+        TelemetryUtils.logError(
+            "$url --> [onReconnecting] strategy retryCount = $retryCount" + " " + (config.socketHolder ?: z0_2()).f(
+                retryCount
+            ) + " MILLISECONDS"
+        )
+        logger.addStatus(
+            "ws_start",
+            "retryCount = $retryCount"
+        )
+        // Marks connecting so connect() calls made during retries return early.
+        status = 11
+
+    }
+
+    @Synchronized
+    fun connect() {
+        TelemetryUtils.logDebug("$url -->[connect] status = $status")
+        // Already connected or connecting, so a second stream is not opened.
+        if (status == 10 || status == 11) {
+            return
+        }
+        logger.addStatus("ws_start")
+        status = 11
+        val listener = object : s_2() {
+            override fun e(webSocket: e_2, text: String) {
+                try {
+                    val wrapper = MessageParser.parse(url ?: "", RawMessage.Text(text), this@WebSocketClient)
+                    dispatchMessage(wrapper.data, wrapper.topic)
+                } catch (err: Throwable) {
+                    TelemetryUtils
+                        .logError(
+                            "$url --> [onMessage] (String) an error has occurred, error = " + err.message
+                        )
+                }
+            }
+
+            override fun f(
+                webSocket: e_2,
+                bytes: ByteString
+            ) {
+                try {
+                    val wrapper = MessageParser.parse(url ?: "", RawMessage.Binary(bytes.toByteArray()), this@WebSocketClient)
+                    dispatchMessage(wrapper.data, wrapper.topic)
+                } catch (err: Throwable) {
+                    TelemetryUtils
+                        .logError(
+                            "$url --> [onMessage] (ByteString) an error has occurred, error = " + err.message
+                        )
+                }
+            }
+
+            override fun i(webSocket: r_2, response: okhttp3.s_2?) {
+                TelemetryUtils.logDebug("$url --> [onOpen] ready to subscribe")
+                logger.addStatus("ws_connected")
+                // Status becomes 10 before onConnected(), so sends made from it pass the check in
+                // send(); the retry count is reset only after a successful open.
+                status = 10
+                onConnected()
+                retryHandler.retryCount = 0L
+            }
+
+            override fun d(webSocket: r_2, e: Exception, s: okhttp3.s_2?) {
+                TelemetryUtils.logError("$url --> [onFailure] throwable msg:" + e.message + " class:" + e::class.java)
+                // Unlike the close callbacks, a failure does not call reconnect() here.
+                onClose();
+            }
+
+            override fun c(webSocket: e_2, code: Int, reason: String) {
+                TelemetryUtils.logError("$url --> [onClosing] code:$code reason:$reason")
+                onClose()
+                // Streams whose request URL contains "/c2c_" are closed instead of reconnected;
+                // every other close triggers reconnect().
+                if (webSocket.a.a.i.contains("/c2c_")) {
+                    TelemetryUtils.logError("$url --> [onClosing] /c2c_ not reconnect")
+                    closeStream()
+                } else {
+                    reconnect()
+                }
+            }
+
+            override fun a(webSocket: r_2, code: Int, reason: String) {
+                TelemetryUtils.logError("$url --> [onClosed] code:$code reason:$reason")
+                onClose()
+                if (webSocket.request().a.i.contains("/c2c_")) {
+                    TelemetryUtils.logError("$url --> [onClosed] /c2c_ not reconnect")
+                    closeStream()
+                } else {
+                    reconnect()
+                }
+            }
+        }
+
+        // A null or empty url falls back to the factory's default endpoint.
+        val stream = if (url != null && url!!.isNotEmpty()){
+            cache?.connect(url, listener)
+        }else
+            cache?.connectDefault(listener)
+        stream?.apply {
+            // onError below is reached only once retryHandler stops retrying, and then the client
+            // is marked disconnected.
+            val retryStream = retryWhen(retryHandler)
+                retryStream.subscribe(object : Observer<String> {
+                    override fun onSubscribe(d: Disposable) {
+                        // Kept so closeStream() can cancel the stream.
+                        disposable = d
+                    }
+
+                    override fun onNext(message: String) {}
+                    override fun onError(err: Throwable) {
+                        TelemetryUtils
+                            .logError(
+                                "$url --> [onError](observable) an error has occurred, error = " + err.message
+                            )
+                        logger.addStatus(
+                            "ws_recovery_fail",
+                            exception = "[onError] an error has occurred, error = " + err.message
+                        )
+                        status = 12
+                        onRecoveryFailed()
+                    }
+
+                    override fun onComplete() {}
+                })
+            }
+    }
+
+    fun connectIfNeeded() {
+        // Without a url, a base URL is requested first and BaseUrlListener then connects.
+        if (url == null || url!!.isEmpty()) {
+            requestBaseUrlIfIdle()
+        } else {
+            connect()
+        }
+    }
+
+    override fun getUrl() = delegate?.getUrl()
+
+    override fun cancel() {
+        delegate?.cancel()
+    }
+
+    override fun send(byteString: ByteString) {
+        // Binary messages are dropped unless connected; sendText forwards without this check.
+        if (status != 10) {
+            TelemetryUtils.logDebug("$url --> [send] stream state is not connected,do not send msg to ws s:$byteString")
+            return
+        }
+        TelemetryUtils.logDebug("$url --> [send] ready to send msg")
+        delegate?.send(byteString)
+    }
+
+    override fun sendText(message: String?) {
+        delegate?.sendText(message)
+    }
+
+    override fun unsubscribe(message: String?) {
+        delegate?.unsubscribe(message)
+    }
+
+    fun requestBaseUrlIfIdle() {
+        if (status == 0 || status == 3) {
+            synchronized(lock) {
+                // Checked again under lock so only one request starts; when a provider exists,
+                // requestBaseUrl() sets status 1, which stops later requests.
+                if (status == 0 || status == 3) {
+                    requestBaseUrl()
+                }
+            }
+        }
+    }
+
+    fun requestBaseUrl() {
+        val logId = baseKey + "_baseUrl"
+        logger.addStatus("http", id = logId)
+        // Looked up by baseKey; with no provider nothing is requested and status is unchanged.
+        val provider = config.headers?.get(baseKey) as UrlProvider?
+        if (provider != null) {
+            status = 1
+            provider.request(BaseUrlListener(this))
+        }
+    }
+
+    override fun onConnected() {
+        delegate?.onConnected()
+    }
+
+    fun reconnect() {
+        TelemetryUtils.logDebug("$url --> [reconnect]")
+        // Order matters: closeStream() sets status 12 first, so connect() does not return early on
+        // 10 or 11.
+        retryHandler.retryCount = 0L
+        closeStream()
+        connect()
+    }
+
+    fun configure(hub: String) {
+        baseKey = hub
+        val isSocket =
+            if (config.headers != null && config.headers!![baseKey] != null) false else null
+        delegate = if (isSocket == true) {
+            EventSubscriptionManager(this)
+        } else {
+            SubscriptionManager(this)
+        }
+        logger.traceId = hub
+        logger.enabled = true
+    }
+
+    /**
+     * Handles a fetched base URL: an unchanged URL is ignored; otherwise the open stream is closed
+     * so connect() does not return early, and url is set before connect() uses it.
+     */
+    class BaseUrlListener(private val client: WebSocketClient) {
+        fun onRequestSuccess(baseUrl: String) {
+            TelemetryUtils
+                .logDebug("$baseUrl -->[onRequestSuccess]")
+            if (baseUrl == client.url) {
+                TelemetryUtils
+                    .logDebug("$baseUrl -->[onRequestSuccess] url didn't change, url=$baseUrl")
+                return
+            }
+            if (client.status == 10 || client.status == 11) {
+                TelemetryUtils
+                    .logDebug("$baseUrl -->[onRequestSuccess] close the last stream before reconnect, status=" + client.status)
+                client.closeStream()
+            }
+            client.status = 2
+            client.url = baseUrl
+
+            client.logger.pageName = baseUrl
+            client.logger.addStatus(
+                "http_success",
+                id = client.baseKey + "_baseUrl"
+            )
+            client.connect()
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package weldania.adapter;
+
+import android.view.View;
+
+import app.tabs.KitTab;
+
+import com.landaza.spot.grid.orderdetail.fragment.CompletedPageSyncer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Click handler that asks the adapter's CompletedPageSyncer to select tab 1.
+ */
+public final class SelectTabOnClickAction implements Function1 {
+    public final WeldaNiaRunningDetailAdapter owner;
+    public final KitTab callbacks;
+
+    public SelectTabOnClickAction(WeldaNiaRunningDetailAdapter weldaNiaRunningDetailAdapter, KitTab kitTab) {
+        this.owner = weldaNiaRunningDetailAdapter;
+        this.callbacks = kitTab;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        View it = (View) obj;
+        CompletedPageSyncer syncer = this.owner.completedPageSyncer;
+        // Does nothing while the adapter has no syncer.
+        if (syncer != null) {
+            syncer.selectTab(1);
+        }
+        return Unit.a;
+    }
+}
