@@ -4,7 +4,6 @@ import androidx.compose.material.x6_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.v0_2;
 
-import com.landaza.common.R$string;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,9 +27,9 @@ public final class CopyButtonContent implements Function2 {
         // Runs the body unless the low two bits of p2 equal 2 and composer.i() returns true; p2 of
         // 0 or 3 always runs it.
         if ((((Number) p2).intValue() & 3) != 2 || !composer.i()) {
-            // Label comes from R$string.dex_copy, drawn with para1 in the theme's action text
+            // Label comes from com.landaza.common.R.string.dex_copy, drawn with para1 in the theme's action text
             // colour.
-            String label = StringResources.stringResource(composer, R$string.dex_copy);
+            String label = StringResources.stringResource(composer, com.landaza.common.R.string.dex_copy);
             v0_2 para1 = ((AsterTypography) composer.M(AsterThemeProviders.typographyLocal)).para1;
             x6_2.b(label, null,
                     ((AsterColorScheme) composer.M(AsterThemeProviders.colorsLocal)).textColors.action, 0L,

@@ -5,7 +5,6 @@ import androidx.compose.material.o1_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.painter.Painter;
 
-import com.landaza.base.R$drawable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +27,7 @@ public final class DropdownIconContent implements Function2 {
         // Runs the body unless the low two bits of p2 equal 2 and composer.i() returns true; p2 of
         // 0 or 3 always runs it.
         if ((((Number) p2).intValue() & 3) != 2 || !composer.i()) {
-            Painter painter = ImageResources.painterResource(R$drawable.icon_base_dropdown, 0, composer);
+            Painter painter = ImageResources.painterResource(com.landaza.base.R.drawable.icon_base_dropdown, 0, composer);
             // Icon colour is the theme's textColors.icon, read from colorsLocal on every run.
             o1_2.a(painter, null, SizeKt.j(androidx.compose.ui.j_2.a_2.a, 20) , ((AsterColorScheme) composer.M(AsterThemeProviders.colorsLocal)).textColors.icon, composer, 440, 0);
         } else {

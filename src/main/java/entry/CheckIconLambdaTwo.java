@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.h0_2;
 import androidx.compose.ui.graphics.u_2;
 
-import com.valtatix.appkit.R$drawable;
 
 import kotlin.Unit;
 
@@ -31,7 +30,7 @@ public final class CheckIconLambdaTwo implements TriFunction {
             intValue |= composer.e(colorValue) ? 4 : 2;
         }
         if (composer.o(intValue & 1, (intValue & 19) != 18)) {
-            x0_2.b(ComposeVectorResources.loadPainter(composer, R$drawable.ic_check), null, null, new u_2(colorValue, 5), composer, 48, 60);
+            x0_2.b(ComposeVectorResources.loadPainter(composer, com.valtatix.appkit.R.drawable.ic_check), null, null, new u_2(colorValue, 5), composer, 48, 60);
         } else {
             composer.D();
         }

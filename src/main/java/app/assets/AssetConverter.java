@@ -7,7 +7,6 @@ import app.format.FormatUtils;
 
 import com.landaza.base.ext.GsonThreadLocal;
 import com.landaza.base.ext.ViewExt;
-import com.landaza.common.R$string;
 import com.landaza.data.beans.Asset;
 import com.landaza.data.beans.CurrencyRate;
 import com.landaza.data.beans.UserAssets;
@@ -41,7 +40,7 @@ public final class AssetConverter implements app.provider4.AssetConverter {
     @NotNull
     public static String formatApproximately(@NotNull String fiatValue, @NotNull CurrencyRate currencyRate, @NotNull String isoCurrencyCode) {
         String formatted;
-        int i = R$string.format_approximately_equal;
+        int i = com.landaza.common.R.string.format_approximately_equal;
         boolean isZero;
         // An amount that cannot be parsed is shown like a zero amount.
         try {

@@ -11,7 +11,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.compose.ui.layout.t1_2;
 import androidx.viewbinding.ViewBinding;
 
-import com.landaza.base.R$id;
 
 /**
  * rootView and toolbar always hold the same Toolbar, because bind passes one object for both.
@@ -42,55 +41,55 @@ public final class ToolbarLayoutBinding implements ViewBinding {
     // Each lookup stores its id before the null check, so a break leaves id naming the first
     // missing view; lookups run in this order and stop at the first null.
     missingId: {
-                  id = R$id.toolbar_nav_icon;
+                  id = com.landaza.base.R.id.toolbar_nav_icon;
           ImageView toolbarNavIcon = (ImageView) t1_2.u(id, rootView);
           if (toolbarNavIcon == null) {
             break missingId;
           }
 
-                  id = R$id.toolbar_progress;
+                  id = com.landaza.base.R.id.toolbar_progress;
           ProgressBar toolbarProgress = (ProgressBar) t1_2.u(id, rootView);
           if (toolbarProgress == null) {
             break missingId;
           }
 
-                  id = R$id.toolbar_right_icon;
+                  id = com.landaza.base.R.id.toolbar_right_icon;
           ImageView toolbarRightIcon = (ImageView) t1_2.u(id, rootView);
           if (toolbarRightIcon == null) {
             break missingId;
           }
 
-                  id = R$id.toolbar_right_text_view;
+                  id = com.landaza.base.R.id.toolbar_right_text_view;
           TextView toolbarRightTextView = (TextView) t1_2.u(id, rootView);
           if (toolbarRightTextView == null) {
             break missingId;
           }
 
-                  id = R$id.toolbar_second_right_icon;
+                  id = com.landaza.base.R.id.toolbar_second_right_icon;
           ImageView toolbarSecondRightIcon = (ImageView) t1_2.u(id, rootView);
           if (toolbarSecondRightIcon == null) {
             break missingId;
           }
 
-                  id = R$id.toolbar_title;
+                  id = com.landaza.base.R.id.toolbar_title;
           TextView toolbarTitle = (TextView) t1_2.u(id, rootView);
           if (toolbarTitle == null) {
             break missingId;
           }
 
-                  id = R$id.toolbar_title_container;
+                  id = com.landaza.base.R.id.toolbar_title_container;
           LinearLayout toolbarTitleContainer = (LinearLayout) t1_2.u(id, rootView);
           if (toolbarTitleContainer == null) {
             break missingId;
           }
 
-                  id = R$id.toolbar_title_left_icon;
+                  id = com.landaza.base.R.id.toolbar_title_left_icon;
           ImageView toolbarTitleLeftIcon = (ImageView) t1_2.u(id, rootView);
           if (toolbarTitleLeftIcon == null) {
             break missingId;
           }
 
-                  id = R$id.toolbar_title_right_icon;
+                  id = com.landaza.base.R.id.toolbar_title_right_icon;
           ImageView toolbarTitleRightIcon = (ImageView) t1_2.u(id, rootView);
           if (toolbarTitleRightIcon == null) {
             break missingId;

@@ -15,7 +15,6 @@ import builtins.TextSerializer;
 
 import com.landaza.base.ext.AppContextHolder;
 import com.landaza.base.track.EventParams;
-import com.landaza.common.R$dimen;
 import com.landaza.data.beans.BootConfig;
 import com.landaza.finance.bean.TradeKlineSwitchBean;
 import com.landaza.finance.viewmodel.CountdownViewModel;
@@ -111,7 +110,7 @@ public final class DispatchFunction2 implements Function1 {
                 TradeKlineSwitchBean switchBean = (TradeKlineSwitchBean) param;
                 // The padding is 0 only when the bean is non-null and onKlineSwitch returns false.
                 // A null bean, or a true result, gives the dp_36 bottom padding.
-                int bottomPadding = switchBean != null && !switchPanel.onKlineSwitch(switchBean) ? 0 : switchPanel.getHostContext().getResources().getDimensionPixelSize(R$dimen.dp_36);
+                int bottomPadding = switchBean != null && !switchPanel.onKlineSwitch(switchBean) ? 0 : switchPanel.getHostContext().getResources().getDimensionPixelSize(com.landaza.common.R.dimen.dp_36);
                 View pagerView = switchPanel.getViewPager();
                 // The pager may be absent. The padding is then skipped, and the switch itself has
                 // already run.

@@ -22,7 +22,6 @@ import androidx.compose.ui.text.v0_2;
 
 import colors.AppColors;
 
-import com.landaza.common.R$string;
 import com.landaza.compose.components.common.TitleSubtitleRowKt;
 
 import kotlin.Unit;
@@ -86,7 +85,7 @@ public final class TpslNoteKt {
             v0_2 valueStyle = ((AppTypography) composer.M(typographyLocal)).body2;
             // Every row is 21 tall and is followed by a 4 spacer.
             float rowHeight = 21;
-            TitleSubtitleRowKt.TitleSubtitleRow(SizeKt.d(modifierCompanion, rowHeight), StringResources.stringResource(composer, R$string.symbol), headerData.symbolDisplayContent, 0L, titleStyle,
+            TitleSubtitleRowKt.TitleSubtitleRow(SizeKt.d(modifierCompanion, rowHeight), StringResources.stringResource(composer, com.landaza.common.R.string.symbol), headerData.symbolDisplayContent, 0L, titleStyle,
                     symbolColor, valueStyle, composer, 6, 8);
             float spacerHeight = 4;
             x2_2.a(composer, SizeKt.d(modifierCompanion, spacerHeight));
@@ -95,7 +94,7 @@ public final class TpslNoteKt {
             TitleSubtitleRowKt.TitleSubtitleRow(SizeKt.d(modifierCompanion, rowHeight), headerData.detailTitle, headerData.detailValue, 0L, titleStyle, 0L, valueStyle, composer, 6, 40);
             x2_2.a(composer, SizeKt.d(modifierCompanion, spacerHeight));
             TitleSubtitleRowKt.TitleSubtitleRow(SizeKt.d(modifierCompanion, rowHeight),
-                    StringResources.stringResource(composer, R$string.est_liquidation_price), headerData.liqPrice, 0L, titleStyle, 0L, valueStyle, composer, 6, 40);
+                    StringResources.stringResource(composer, com.landaza.common.R.string.est_liquidation_price), headerData.liqPrice, 0L, titleStyle, 0L, valueStyle, composer, 6, 40);
             x2_2.a(composer, SizeKt.d(modifierCompanion, spacerHeight));
             // Note text: styled title, a space, then the styled content
             composer.L(-185136312);
@@ -108,7 +107,7 @@ public final class TpslNoteKt {
                     null, 0L, null, null, 65534));
             // h(pop) runs on every path, so each k is matched even if the string lookup throws.
             try {
-                builder.e(StringResources.stringResource(composer, R$string.tpsl_note_title));
+                builder.e(StringResources.stringResource(composer, com.landaza.common.R.string.tpsl_note_title));
                 Unit unit1 = Unit.INSTANCE;
             } finally {
                 builder.h(pop);
@@ -120,7 +119,7 @@ public final class TpslNoteKt {
             int contentPop = builder.k(new g0_2(((AppColors) composer.M(colorsLocal)).textColors.secondary, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
                     null, null, 65534));
             try {
-                builder.e(StringResources.stringResource(composer, R$string.tpsl_note_content));
+                builder.e(StringResources.stringResource(composer, com.landaza.common.R.string.tpsl_note_content));
             } finally {
                 builder.h(contentPop);
             }

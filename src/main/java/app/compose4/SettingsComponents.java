@@ -32,7 +32,6 @@ import androidx.compose.ui.layout.n0_2;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.v0_2;
 
-import com.landaza.base.R$drawable;
 import com.landaza.grid.perp.detail.tab.ContentDispatcher;
 import com.landaza.notification.NotificationContentRenderer;
 import com.landaza.ui.components.AsterSwitchKt;
@@ -102,7 +101,7 @@ public final class SettingsComponents {
             x3_2.a(restartComposer, keyHash, ComposeUiNode.Companion.g);
             x3_2.c(restartComposer, ComposeUiNode.Companion.h);
             x3_2.d(restartComposer, materializedModifier, ComposeUiNode.Companion.d);
-            Painter painter = PainterLoader.loadPainter(R$drawable.icon_chevron_left, 0, restartComposer);
+            Painter painter = PainterLoader.loadPainter(com.landaza.base.R.drawable.icon_chevron_left, 0, restartComposer);
             p0_2 colorsLocal = AsterThemeProviders.localColors;
             long tint = ((AsterColorScheme) restartComposer.M(colorsLocal)).text.primary;
             androidx.compose.ui.f_2 iconAlignment = d_2.a_2.d;
@@ -231,7 +230,7 @@ public final class SettingsComponents {
             restartComposer.L(1469630425);
             // The checkmark is loaded and drawn only for checked rows.
             if (checked) {
-                Painter painter = PainterLoader.loadPainter(R$drawable.icon_base_checkmark, 0, restartComposer);
+                Painter painter = PainterLoader.loadPainter(com.landaza.base.R.drawable.icon_base_checkmark, 0, restartComposer);
                 long tint = h0_2.g;
                 o1_2.a(painter, null, SizeKt.j(companion, iconSize), tint, restartComposer, 3512, 0);
             }
@@ -327,7 +326,7 @@ public final class SettingsComponents {
                 x2_2.a(restartComposer, new q1_2(1.0F, true));
                 restartComposer.V(false);
             }
-            o1_2.a(PainterLoader.loadPainter(R$drawable.icon_chevron_right, 0, restartComposer), null,
+            o1_2.a(PainterLoader.loadPainter(com.landaza.base.R.drawable.icon_chevron_right, 0, restartComposer), null,
                     SizeKt.j(companion, 16), ((AsterColorScheme) restartComposer.M(colorsLocal)).text.tertiary,
                     restartComposer, 440, 0);
             restartComposer.V(true);

@@ -3,7 +3,6 @@ package app.core2;
 import android.content.Context;
 
 import com.velnenor.android.uikit.toast.KitToast;
-import com.landaza.common.R$string;
 
 import kotlin.Pair;
 
@@ -42,29 +41,29 @@ public final class CoinToastHelper {
         // The style and the message arguments below still follow isSuccess.
         if (isDeposit && isSdkDirect) {
             keys = new Pair<>(
-                R$string.deposit_coin_processing_title,
-                R$string.deposit_coin_processing_message
+                com.landaza.common.R.string.deposit_coin_processing_title,
+                com.landaza.common.R.string.deposit_coin_processing_message
             );
         } else if (isDeposit && isSuccess) {
             keys = new Pair<>(
-                R$string.deposit_coin_success_title,
-                R$string.deposit_coin_success_message
+                com.landaza.common.R.string.deposit_coin_success_title,
+                com.landaza.common.R.string.deposit_coin_success_message
             );
         } else if (!isDeposit && isSuccess) {
             keys = new Pair<>(
-                R$string.withdraw_coin_success_title,
-                R$string.withdraw_coin_success_message
+                com.landaza.common.R.string.withdraw_coin_success_title,
+                com.landaza.common.R.string.withdraw_coin_success_message
             );
         } else if (isDeposit) {
             // Reached only for a deposit that is neither SDK-direct nor successful.
             keys = new Pair<>(
-                R$string.deposit_coin_processing_title,
-                R$string.deposit_coin_processing_message
+                com.landaza.common.R.string.deposit_coin_processing_title,
+                com.landaza.common.R.string.deposit_coin_processing_message
             );
         } else {
             keys = new Pair<>(
-                R$string.withdraw_coin_processing_title,
-                R$string.withdraw_coin_processing_message
+                com.landaza.common.R.string.withdraw_coin_processing_title,
+                com.landaza.common.R.string.withdraw_coin_processing_message
             );
         }
         

@@ -13,8 +13,6 @@ import app.futures.helpers.ActionDispatcher;
 import app.recycler2.ItemClickListener;
 import app.recycler2.LoadMoreAdapter;
 
-import com.landaza.marketdetail.R$id;
-import com.landaza.marketdetail.R$layout;
 import com.landaza.marketdetail.kline.setting.KLineIndicatorEditActivity;
 import com.landaza.widget.ActivityPopupWindow;
 
@@ -69,8 +67,8 @@ public final class KLineColorPopup extends ActivityPopupWindow implements ItemCl
         setFocusable(true);
         // Fully transparent, so only the inflated layout is visible.
         setBackgroundDrawable(new ColorDrawable(0));
-        setContentView(LayoutInflater.from(activity).inflate(R$layout.pop_kline_set_select_color, null));
-        RecyclerView recyclerView = (RecyclerView) getContentView().findViewById(R$id.recyclerView);
+        setContentView(LayoutInflater.from(activity).inflate(com.landaza.marketdetail.R.layout.pop_kline_set_select_color, null));
+        RecyclerView recyclerView = (RecyclerView) getContentView().findViewById(com.landaza.marketdetail.R.id.recyclerView);
         recyclerView.getContext();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
         linearLayoutManager.z1(0);

@@ -12,8 +12,6 @@ import app.json.SwitchSupplier1;
 import app.recycler2.ItemClickListener;
 import app.recycler2.LoadMoreAdapter;
 
-import com.landaza.marketdetail.R$id;
-import com.landaza.marketdetail.R$layout;
 import com.landaza.marketdetail.kline.setting.KLineIndicatorEditActivity;
 import com.landaza.widget.ActivityPopupWindow;
 
@@ -63,8 +61,8 @@ public final class KLineWidthPopup extends ActivityPopupWindow implements ItemCl
         setFocusable(true);
         // Transparent background, so only the inflated layout shows.
         setBackgroundDrawable(new ColorDrawable(0));
-        setContentView(LayoutInflater.from(activity).inflate(R$layout.pop_kline_set_select_width, null));
-        RecyclerView recyclerView = (RecyclerView) getContentView().findViewById(R$id.recyclerView);
+        setContentView(LayoutInflater.from(activity).inflate(com.landaza.marketdetail.R.layout.pop_kline_set_select_width, null));
+        RecyclerView recyclerView = (RecyclerView) getContentView().findViewById(com.landaza.marketdetail.R.id.recyclerView);
         recyclerView.getContext();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
         linearLayoutManager.z1(0);

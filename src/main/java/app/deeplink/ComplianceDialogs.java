@@ -2,9 +2,7 @@ package app.deeplink;
 
 import android.content.Context;
 
-import com.velnenor.android.uikit.R$drawable;
 import com.velnenor.android.uikit.dialogs.BtnOrientation;
-import com.landaza.common.R$string;
 import com.landaza.util.DialogHelper;
 import com.valtatix.android.sdk.storage.data.dao.g0_2;
 import com.valtatix.android.sdk.storage.data.dao.s_2;
@@ -30,6 +28,6 @@ public final class ComplianceDialogs {
      * Showing the dialog does not set the flag; callers must call markComplianceShown themselves.
      */
     public static void showComplianceDialog(@NotNull Context context) {
-        DialogHelper.showDialog(context, context.getString(R$string.dex_us_compliance_description), context.getString(R$string.earn_tip_ok), null, new s_2(12), new g0_2(10), R$drawable.uikit_ui_ic_ok_dialog_tip_small, context.getString(R$string.dex_us_compliance_title), BtnOrientation.VERTICAL, 512);
+        DialogHelper.showDialog(context, context.getString(com.landaza.common.R.string.dex_us_compliance_description), context.getString(com.landaza.common.R.string.earn_tip_ok), null, new s_2(12), new g0_2(10), com.velnenor.android.uikit.R.drawable.uikit_ui_ic_ok_dialog_tip_small, context.getString(com.landaza.common.R.string.dex_us_compliance_title), BtnOrientation.VERTICAL, 512);
     }
 }

@@ -9,7 +9,6 @@ import app.graphics.ColorUtil;
 import app.log.AppLogger;
 import app.logging.LogSink;
 
-import com.velnenor.android.uikit.R$color;
 import com.landaza.base.activity.BaseAppActivity;
 
 import kotlin.Result;
@@ -24,7 +23,7 @@ public final class CustomTabOpener {
     public static void openCustomTab(@NotNull BaseAppActivity activity, @NotNull String str) {
         int colorScheme;
         // This one background colour decides both the colour scheme and the toolbar colour.
-        int intValue = activity.getColor(R$color.color_bg1);
+        int intValue = activity.getColor(com.velnenor.android.uikit.R.color.color_bg1);
         // Dark scheme on dark backgrounds, light scheme otherwise
         if (ColorUtil.luminance(intValue) < 0.5d) {
             colorScheme = 2;

@@ -5,8 +5,6 @@ import android.view.ViewGroup;
 
 import app.ui.holder.LayoutViewHolder;
 
-import com.landaza.marketdetail.R$id;
-import com.landaza.marketdetail.R$layout;
 import com.landaza.marketdetail.widgets.SimpleTextView;
 
 import org.jetbrains.annotations.NotNull;
@@ -27,9 +25,9 @@ public final class TradeDetailViewHolder extends LayoutViewHolder {
      * and does not fail here.
      */
     public TradeDetailViewHolder(@NotNull Context context, @NotNull ViewGroup viewGroup) {
-        super(context, R$layout.viewholder_detail_trade, viewGroup);
-        this.priceView = (SimpleTextView) itemView.findViewById(R$id.price);
-        this.qtyView = (SimpleTextView) itemView.findViewById(R$id.qty);
-        this.timeView = (SimpleTextView) itemView.findViewById(R$id.time);
+        super(context, com.landaza.marketdetail.R.layout.viewholder_detail_trade, viewGroup);
+        this.priceView = (SimpleTextView) itemView.findViewById(com.landaza.marketdetail.R.id.price);
+        this.qtyView = (SimpleTextView) itemView.findViewById(com.landaza.marketdetail.R.id.qty);
+        this.timeView = (SimpleTextView) itemView.findViewById(com.landaza.marketdetail.R.id.time);
     }
 }

@@ -3,7 +3,6 @@ package app.factories;
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentActivity;
 
-import com.landaza.common.R$string;
 import com.landaza.trade.sdk.widgets.exchange.PlaceOrderView;
 import com.landaza.util.ext.ContextExtKt;
 import com.landaza.widget.TipsTextView;
@@ -26,9 +25,9 @@ public final class EstimateFeeTipListener implements TipsTextView.TipClickListen
         if (activityFrom == null || activityFrom.isFinishing()) {
             return;
         }
-        String title = this.placeOrderView.getContext().getString(R$string.spot_estimate_fee_dialog_title);
-        String message = this.placeOrderView.getContext().getString(R$string.spot_estimate_fee_dialog_message);
-        String buttonText = this.placeOrderView.getContext().getString(R$string.earn_tip_ok);
+        String title = this.placeOrderView.getContext().getString(com.landaza.common.R.string.spot_estimate_fee_dialog_title);
+        String message = this.placeOrderView.getContext().getString(com.landaza.common.R.string.spot_estimate_fee_dialog_message);
+        String buttonText = this.placeOrderView.getContext().getString(com.landaza.common.R.string.earn_tip_ok);
         TipsDialogFragment tipsDialogFragment = new TipsDialogFragment();
         // These argument keys carry the title, message and button text to TipsDialogFragment.
         Pair[] pairs = {new Pair("key_title", title), new Pair("key_message", message), new Pair("key_button_text", buttonText)};

@@ -9,8 +9,6 @@ import androidx.compose.ui.layout.t1_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.y_2;
 
-import com.landaza.finance.R$id;
-import com.landaza.finance.R$layout;
 import com.landaza.widget.LifecyclePopupWindow;
 
 import app.ui.binding2.DescriptionBinding;
@@ -37,14 +35,14 @@ public final class MinValueTipsPopup extends LifecyclePopupWindow {
         // Full width (MATCH_PARENT); height wraps its content (WRAP_CONTENT).
         setWidth(-1);
         setHeight(-2);
-        View view = LayoutInflater.from(context).inflate(R$layout.finance_min_value_tips, null, false);
+        View view = LayoutInflater.from(context).inflate(com.landaza.finance.R.layout.finance_min_value_tips, null, false);
         // Bind the required child views, failing like generated view binding when one is missing
-        int id = R$id.done;
+        int id = com.landaza.finance.R.id.done;
         // id is reassigned before each lookup so the exception below names whichever view was
         // missing.
         TextView confirm = (TextView) t1_2.u(id, view);
         if (confirm != null) {
-            id = R$id.value;
+            id = com.landaza.finance.R.id.value;
             TextView description = (TextView) t1_2.u(id, view);
             if (description != null) {
                 ConstraintLayout rootView = (ConstraintLayout) view;

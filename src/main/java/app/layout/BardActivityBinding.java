@@ -16,8 +16,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding3.ToolbarBinding;
 
-import com.landaza.hybrid.R$id;
-import com.landaza.hybrid.R$layout;
 
 /**
  * Binding for the hybrid_activity_bard_new layout; only the root, toolbar, video stub and web view
@@ -48,10 +46,10 @@ public final class BardActivityBinding implements n3.a_2 {
     public static BardActivityBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflated with no parent and attachToRoot false, so the caller must attach the root
         // itself.
-        View inflate = inflater.inflate(R$layout.hybrid_activity_bard_new, null, false);
+        View inflate = inflater.inflate(com.landaza.hybrid.R.layout.hybrid_activity_bard_new, null, false);
         // The layout's root must be a ConstraintLayout, or this cast throws.
         ConstraintLayout rootLayout = (ConstraintLayout) inflate;
-        int id = R$id.toolbar;
+        int id = com.landaza.hybrid.R.id.toolbar;
 
         // id always holds the last ID tried, so the exception below names the view that was
         // missing.
@@ -61,27 +59,27 @@ public final class BardActivityBinding implements n3.a_2 {
             Toolbar toolbar = (Toolbar) toolbarView;
             // The toolbar's children are only checked for presence; none of them is stored, but
             // each must exist or inflation fails.
-            int childId = com.landaza.base.R$id.toolbar_nav_icon;
+            int childId = com.landaza.base.R.id.toolbar_nav_icon;
             if (((ImageView) t1_2.u(childId, toolbarView)) != null) {
-                childId = com.landaza.base.R$id.toolbar_progress;
+                childId = com.landaza.base.R.id.toolbar_progress;
                 if (((ProgressBar) t1_2.u(childId, toolbarView)) != null) {
-                    childId = com.landaza.base.R$id.toolbar_right_icon;
+                    childId = com.landaza.base.R.id.toolbar_right_icon;
                     if (((ImageView) t1_2.u(childId, toolbarView)) != null) {
-                        childId = com.landaza.base.R$id.toolbar_second_right_icon;
+                        childId = com.landaza.base.R.id.toolbar_second_right_icon;
                         if (((ImageView) t1_2.u(childId, toolbarView)) != null) {
-                            childId = com.landaza.base.R$id.toolbar_title;
+                            childId = com.landaza.base.R.id.toolbar_title;
                             if (((TextView) t1_2.u(childId, toolbarView)) != null) {
-                                childId = com.landaza.base.R$id.toolbar_title_container;
+                                childId = com.landaza.base.R.id.toolbar_title_container;
                                 if (((LinearLayout) t1_2.u(childId, toolbarView)) != null) {
-                                    childId = com.landaza.base.R$id.toolbar_title_right_icon;
+                                    childId = com.landaza.base.R.id.toolbar_title_right_icon;
                                     if (((ImageView) t1_2.u(childId, toolbarView)) != null) {
 
                                         // Built only once every toolbar child has been found.
                                         ToolbarBinding toolbarBinding = new ToolbarBinding(toolbar);
-                                        id = R$id.video_container_stub;
+                                        id = com.landaza.hybrid.R.id.video_container_stub;
                                         ViewStub viewStub = (ViewStub) t1_2.u(id, inflate);
                                         if (viewStub != null) {
-                                            id = R$id.webview_container;
+                                            id = com.landaza.hybrid.R.id.webview_container;
                                             FrameLayout frameLayout = (FrameLayout) t1_2.u(id, inflate);
                                             if (frameLayout != null) {
 

@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentActivity;
 import app.futures.helpers.ActionDispatcher;
 import app.log.LoganLogger;
 
-import com.landaza.common.R$string;
 import com.landaza.finance.bean.DecimalValue;
 import com.landaza.finance.widgets.dialogs.BottomItemsSelectSheetDialog;
 import com.landaza.finance.widgets.orderbook.BaseOrderBookLayout;
@@ -90,7 +89,7 @@ public final class OrderBookClickHandler implements Function1 {
                             // preselected. For example, keys ["0.1", "1"] and selected "10" give
                             // null.
                             Integer selectedIndex = index >= 0 ? Integer.valueOf(index) : null;
-                            BottomItemsSelectSheetDialog dialog = BottomItemsSelectSheetDialog.BottomItemsSelectSheetDialogFactory.create(new ArrayList<>(keys), layout.getContext().getString(R$string.select_orderbook_depth), selectedIndex, null, new CallbackLambda(keys, layout, values, callback, 2), 24);
+                            BottomItemsSelectSheetDialog dialog = BottomItemsSelectSheetDialog.BottomItemsSelectSheetDialogFactory.create(new ArrayList<>(keys), layout.getContext().getString(com.landaza.common.R.string.select_orderbook_depth), selectedIndex, null, new CallbackLambda(keys, layout, values, callback, 2), 24);
                             dialog.onDismissCallback = new ActionDispatcher(ivDecimal, 21);
                             if (ivDecimal != null) {
                                 ViewExtKt.rotateViewOut(ivDecimal);

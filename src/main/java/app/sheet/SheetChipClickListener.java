@@ -2,7 +2,6 @@ package app.sheet;
 
 import android.view.View;
 
-import com.velnenor.android.uikit.R$color;
 import com.velnenor.android.uikit.dialog.ListBottomSheetDialogFragment;
 
 import java.util.List;
@@ -28,7 +27,7 @@ public final class SheetChipClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ListBottomSheetDialogFragment.NormalViewHolder normalViewHolder = this.holder;
         normalViewHolder.setTitleStyle(true);
-        normalViewHolder.setTitleColor(R$color.Color_TextLink);
+        normalViewHolder.setTitleColor(com.velnenor.android.uikit.R.color.Color_TextLink);
         normalViewHolder.binding.selectableView.setSelected(true);
         List<ListBottomSheetDialogFragment.SheetItem> list2 = this.list.items;
         int i = this.position;

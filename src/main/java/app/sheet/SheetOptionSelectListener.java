@@ -4,8 +4,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.velnenor.android.uikit.R$color;
-import com.velnenor.android.uikit.R$style;
 import com.velnenor.android.uikit.dialog.ListBottomSheetDialogFragment;
 
 import databinding.ActionsheetMultiItemBinding;
@@ -46,7 +44,7 @@ public final class SheetOptionSelectListener implements View.OnClickListener {
                 }
             }
             if (leftViewHolder != null) {
-                leftViewHolder.setSelectedColor(R$color.Color_PrimaryText);
+                leftViewHolder.setSelectedColor(com.velnenor.android.uikit.R.color.Color_PrimaryText);
             }
             if (leftViewHolder != null) {
                 ActionsheetMultiItemBinding actionsheetMultiItemBinding2 = leftViewHolder.binding;
@@ -64,13 +62,13 @@ public final class SheetOptionSelectListener implements View.OnClickListener {
         ActionsheetMultiItemBinding actionsheetMultiItemBinding4 = leftViewHolder2.binding;
         // The colours and text appearance come from the adapter's outer view, not from the tapped
         // row's own context.
-        actionsheetMultiItemBinding4.titleView.setTextColor(this.holder.outer.getResources().getColorStateList(R$color.Color_TextLink));
+        actionsheetMultiItemBinding4.titleView.setTextColor(this.holder.outer.getResources().getColorStateList(com.velnenor.android.uikit.R.color.Color_TextLink));
         AppCompatTextView appCompatTextView = actionsheetMultiItemBinding4.titleView;
         View view2 = actionsheetMultiItemBinding4.indicator;
-        appCompatTextView.setTextAppearance(this.holder.outer.getContext(), R$style.Text_Subtitle1);
+        appCompatTextView.setTextAppearance(this.holder.outer.getContext(), com.velnenor.android.uikit.R.style.Text_Subtitle1);
         // 0 is View.VISIBLE.
         view2.setVisibility(0);
-        leftViewHolder2.setSelectedColor(R$color.Color_TextLink);
+        leftViewHolder2.setSelectedColor(com.velnenor.android.uikit.R.color.Color_TextLink);
         view2.setVisibility(0);
         actionsheetMultiItemBinding4.selectableView.setSelected(true);
         List<ListBottomSheetDialogFragment.SheetItem> list = this.holder.items;

@@ -40,7 +40,6 @@ import colors.AppColorScheme;
 import typography.AppTypography;
 
 import com.landaza.base.ext.CallbackDispatcher;
-import com.landaza.blockchain.R$drawable;
 import com.landaza.dexasset.deposit.DepositSectionRenderer;
 import com.landaza.futures.common.funds.positions.PositionActionHandler;
 import com.landaza.marketdetail.pricealert.component.SwipeDeleteContent;
@@ -372,7 +371,7 @@ public final class TokenComponents {
             x3_2.d(composerImpl, rowMaterialized, ComposeUiNode.Companion.d);
             // logoUrl's slot (bits 4-6) becomes coinIcon's url slot (32 >> 3 = 4). 0x180 fills the
             // size slot, since size is the constant 20.
-            coinIcon(logoUrl, R$drawable.dexwallet_ic_other_coin, 20, composerImpl, dirty >> 3 & 0xe | 0x180);
+            coinIcon(logoUrl, com.landaza.blockchain.R.drawable.dexwallet_ic_other_coin, 20, composerImpl, dirty >> 3 & 0xe | 0x180);
             v0_2 symbolStyle = ((AppTypography) composerImpl.M(AppThemeLocals.typographyLocal)).bodyMedium;
             p0_2 colorsLocal = AppThemeLocals.colorsLocal;
             x6_2.b(symbol, null, ((AppColorScheme) composerImpl.M(colorsLocal)).textColors.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, symbolStyle, composerImpl, dirty & 0xe, 0,
@@ -381,7 +380,7 @@ public final class TokenComponents {
             // Brackets the optional dropdown icon, keeping the group structure the same whether or
             // not it is shown.
             if (showDropdown) {
-                o1_2.a(ImageResources.painter(com.landaza.base.R$drawable.icon_base_dropdown, 0, composerImpl), null, SizeKt.j(base, 20),
+                o1_2.a(ImageResources.painter(com.landaza.base.R.drawable.icon_base_dropdown, 0, composerImpl), null, SizeKt.j(base, 20),
                         ((AppColorScheme) composerImpl.M(colorsLocal)).textColors.secondary, composerImpl, 440, 0);
             }
             composerImpl.V(false);

@@ -39,8 +39,6 @@ import app.di3.TinkKeyAdapter;
 import app.palette.AppColorScheme;
 import app.theme.AppThemeProviders;
 
-import com.landaza.base.R$drawable;
-import com.landaza.common.R$string;
 import com.landaza.dexaccount.mfa.MfaSectionLambda;
 import com.landaza.grid.perp.share.ShareActionLambda;
 import com.landaza.ui.components.TitleBarKt;
@@ -151,7 +149,7 @@ public final class TransferScreen {
             Updater.a(composerImpl, hashCode, ComposeUiNode.Companion.g);
             Updater.c(composerImpl, ComposeUiNode.Companion.h);
             Updater.d(composerImpl, modifierC, ComposeUiNode.Companion.d);
-            IconKt.a(z0.d_2.a(R$drawable.icon_switch_coin, 0, composerImpl), null, SizeKt.j(modifierCompanion, 24), ((AppColorScheme) composerImpl.M(providableCompositionLocal)).textColors.primary, composerImpl, 440, 0);
+            IconKt.a(z0.d_2.a(com.landaza.base.R.drawable.icon_switch_coin, 0, composerImpl), null, SizeKt.j(modifierCompanion, 24), ((AppColorScheme) composerImpl.M(providableCompositionLocal)).textColors.primary, composerImpl, 440, 0);
             composerImpl.V(true);
         }
         k2_2 scopeUpdateScope = composerImpl.X();
@@ -206,7 +204,7 @@ public final class TransferScreen {
             Updater.c(composer2, function12);
             Function2<ComposeUiNode, Modifier, Unit> function24 = ComposeUiNode.Companion.d;
             Updater.d(composer2, modifierC, function24);
-            int transfer = R$string.transfer;
+            int transfer = com.landaza.common.R.string.transfer;
             // i4 & 112 is function0's slot (bits 4-6), already at the title bar's second position.
             TitleBarKt.TitleBar(transfer, function0, composer2, i4 & 112);
             Modifier.Companion modifierCompanion = Modifier.Companion.a;
@@ -250,7 +248,7 @@ public final class TransferScreen {
             Updater.d(composer2, compositionLocalMap3, function22);
             TinkKeyAdapter.setCompositeKeyHash(hashCode3, composer2, function23, composer2, function12);
             Updater.d(composer2, modifierC3, function24);
-            String strStringResource = z0.f_2.b(composer2, R$string.convert_sell_from);
+            String strStringResource = z0.f_2.b(composer2, com.landaza.common.R.string.convert_sell_from);
             String str = transferui.fromText;
             if (!(1.0f > 0.0)) {
                 u.a_2.a("invalid weight; must be greater than zero");
@@ -262,7 +260,7 @@ public final class TransferScreen {
             // picks up function05, which lands in slot 1.
             int shiftedBits = i4 >> 15;
             CoinSwitchButton(function04, composer2, shiftedBits & 14);
-            String strStringResource2 = z0.f_2.b(composer2, R$string.to);
+            String strStringResource2 = z0.f_2.b(composer2, com.landaza.common.R.string.to);
             String str2 = transferui.toText;
             if (!(1.0f > 0.0)) {
                 u.a_2.a("invalid weight; must be greater than zero");
@@ -273,7 +271,7 @@ public final class TransferScreen {
             String tokenLogoUrl = transferui.tokenLogoUrl;
             String tokenLogoFallback = transferui.tokenLogoFallback;
             int amountText = transferui.amountText;
-            String transferableLabel = z0.f_2.b(composer2, R$string.dex_transferable_amount);
+            String transferableLabel = z0.f_2.b(composer2, com.landaza.common.R.string.dex_transferable_amount);
             String transferableAmount = transferui.transferableAmount;
             // Shifting left by 12 moves function1, function02 and function03 into AmountInput
             // slots 6, 7 and 8. The masks 3670016, 29360128 and 234881024 keep exactly those

@@ -12,8 +12,6 @@ import androidx.compose.ui.layout.t1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drakeet.multitype.ItemViewBinder;
-import com.landaza.futures.common.R$id;
-import com.landaza.futures.common.R$layout;
 
 import viewholder.BindingViewHolder;
 
@@ -23,8 +21,8 @@ import viewholder.BindingViewHolder;
 public final class StrategyTipsBinder extends ItemViewBinder {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        View view = layoutInflater.inflate(R$layout.futures_layout_strategy_bottom_tips, viewGroup, false);
-        int tvTips = R$id.tv_tips;
+        View view = layoutInflater.inflate(com.landaza.futures.common.R.layout.futures_layout_strategy_bottom_tips, viewGroup, false);
+        int tvTips = com.landaza.futures.common.R.id.tv_tips;
         TextView messageText = (TextView) t1_2.u(tvTips, view);
         // Same failure as a generated view binding when the layout lacks the view
         if (messageText == null) {

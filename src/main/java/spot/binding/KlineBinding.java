@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.compose.ui.layout.t1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.landaza.spot.R$id;
 import com.landaza.widget.InterceptFrameLayout;
 
 import n3.a_2;
@@ -44,22 +43,22 @@ public final class KlineBinding implements a_2 {
 
     @NonNull
     public static KlineBinding bind(@NonNull View view) {
-        int id = R$id.divider;
+        int id = com.landaza.spot.R.id.divider;
         View dividerView = t1_2.u(id, view);
         if (dividerView != null) {
-            id = R$id.fl_kline_dragger;
+            id = com.landaza.spot.R.id.fl_kline_dragger;
             // The dragger frame is only checked for presence and is not stored.
             if (((FrameLayout) t1_2.u(id, view)) != null) {
-                id = R$id.ivArrow;
+                id = com.landaza.spot.R.id.ivArrow;
                 ImageView imageView = (ImageView) t1_2.u(id, view);
                 if (imageView != null) {
-                    id = R$id.rvKlinePeriod;
+                    id = com.landaza.spot.R.id.rvKlinePeriod;
                     RecyclerView recyclerView = (RecyclerView) t1_2.u(id, view);
                     if (recyclerView != null) {
-                        id = R$id.spot_kline_view;
+                        id = com.landaza.spot.R.id.spot_kline_view;
                         InterceptFrameLayout interceptFrameLayout = (InterceptFrameLayout) t1_2.u(id, view);
                         if (interceptFrameLayout != null) {
-                            id = R$id.tvSymbol;
+                            id = com.landaza.spot.R.id.tvSymbol;
                             TextView textView = (TextView) t1_2.u(id, view);
                             if (textView != null) {
                                 // The view passed in must be a LinearLayout. Otherwise the cast

@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.compose.ui.layout.t1_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.landaza.spot.R$id;
 
 import n3.a_2;
 
@@ -70,32 +69,32 @@ public final class WeldaNiaDetailBinding implements a_2 {
      */
     @NonNull
     public static WeldaNiaDetailBinding bind(@NonNull View view) {
-        int id = R$id.label_spot_grid_annualized_yield;
+        int id = com.landaza.spot.R.id.label_spot_grid_annualized_yield;
         // This label is checked for presence only, and the reference is discarded.
         if (((TextView) t1_2.u(id, view)) != null) {
-            id = R$id.label_spot_grid_create_time;
+            id = com.landaza.spot.R.id.label_spot_grid_create_time;
             TextView textView = (TextView) t1_2.u(id, view);
             if (textView != null) {
-                id = R$id.label_spot_grid_duration;
+                id = com.landaza.spot.R.id.label_spot_grid_duration;
                 if (((TextView) t1_2.u(id, view)) != null) {
-                    id = R$id.label_spot_grid_grid_profit;
+                    id = com.landaza.spot.R.id.label_spot_grid_grid_profit;
                     if (((TextView) t1_2.u(id, view)) != null) {
-                        id = R$id.label_spot_grid_last_price;
+                        id = com.landaza.spot.R.id.label_spot_grid_last_price;
                         TextView textView2 = (TextView) t1_2.u(id, view);
                         if (textView2 != null) {
-                            id = R$id.label_spot_grid_price_range;
+                            id = com.landaza.spot.R.id.label_spot_grid_price_range;
                             if (((TextView) t1_2.u(id, view)) != null) {
-                                id = R$id.label_spot_grid_total_investment;
+                                id = com.landaza.spot.R.id.label_spot_grid_total_investment;
                                 if (((TextView) t1_2.u(id, view)) != null) {
-                                    id = R$id.label_spot_grid_total_profit;
+                                    id = com.landaza.spot.R.id.label_spot_grid_total_profit;
                                     if (((TextView) t1_2.u(id, view)) != null) {
-                                        id = R$id.label_spot_grid_unrealized_profit;
+                                        id = com.landaza.spot.R.id.label_spot_grid_unrealized_profit;
                                         if (((TextView) t1_2.u(id, view)) != null) {
                                             // The detail line may be any View type; only its
                                             // presence is checked.
-                                            id = R$id.spot_grid_detail_line;
+                                            id = com.landaza.spot.R.id.spot_grid_detail_line;
                                             if (t1_2.u(id, view) != null) {
-                                                id = R$id.spot_grid_hide_layout;
+                                                id = com.landaza.spot.R.id.spot_grid_hide_layout;
                                                 ConstraintLayout constraintLayout = (ConstraintLayout) t1_2.u(id, view);
                                                 if (constraintLayout != null) {
                                                     // The root is cast only after the hide layout is
@@ -103,31 +102,31 @@ public final class WeldaNiaDetailBinding implements a_2 {
                                                     // throws ClassCastException, not the missing-view
                                                     // error.
                                                     ConstraintLayout constraintLayout2 = (ConstraintLayout) view;
-                                                    id = R$id.tv_spot_grid_annualized_yield;
+                                                    id = com.landaza.spot.R.id.tv_spot_grid_annualized_yield;
                                                     TextView textView3 = (TextView) t1_2.u(id, view);
                                                     if (textView3 != null) {
-                                                        id = R$id.tv_spot_grid_create_time;
+                                                        id = com.landaza.spot.R.id.tv_spot_grid_create_time;
                                                         TextView textView4 = (TextView) t1_2.u(id, view);
                                                         if (textView4 != null) {
-                                                            id = R$id.tv_spot_grid_duration;
+                                                            id = com.landaza.spot.R.id.tv_spot_grid_duration;
                                                             TextView textView5 = (TextView) t1_2.u(id, view);
                                                             if (textView5 != null) {
-                                                                id = R$id.tv_spot_grid_grid_profit;
+                                                                id = com.landaza.spot.R.id.tv_spot_grid_grid_profit;
                                                                 TextView textView6 = (TextView) t1_2.u(id, view);
                                                                 if (textView6 != null) {
-                                                                    id = R$id.tv_spot_grid_last_price;
+                                                                    id = com.landaza.spot.R.id.tv_spot_grid_last_price;
                                                                     TextView textView7 = (TextView) t1_2.u(id, view);
                                                                     if (textView7 != null) {
-                                                                        id = R$id.tv_spot_grid_price_range;
+                                                                        id = com.landaza.spot.R.id.tv_spot_grid_price_range;
                                                                         TextView textView8 = (TextView) t1_2.u(id, view);
                                                                         if (textView8 != null) {
-                                                                            id = R$id.tv_spot_grid_total_investment;
+                                                                            id = com.landaza.spot.R.id.tv_spot_grid_total_investment;
                                                                             TextView textView9 = (TextView) t1_2.u(id, view);
                                                                             if (textView9 != null) {
-                                                                                id = R$id.tv_spot_grid_total_profit;
+                                                                                id = com.landaza.spot.R.id.tv_spot_grid_total_profit;
                                                                                 TextView textView10 = (TextView) t1_2.u(id, view);
                                                                                 if (textView10 != null) {
-                                                                                    id = R$id.tv_spot_grid_unrealized_profit;
+                                                                                    id = com.landaza.spot.R.id.tv_spot_grid_unrealized_profit;
                                                                                     TextView textView11 = (TextView) t1_2.u(id, view);
                                                                                     if (textView11 != null) {
                                                                                         // Argument order must match the constructor:

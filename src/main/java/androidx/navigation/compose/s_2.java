@@ -3,7 +3,6 @@ package androidx.navigation.compose;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import com.velnenor.android.uikit.R$drawable;
 import com.landaza.marketdetail.kline.view.SliderView;
 import com.landaza.util.AppConfig;
 
@@ -52,7 +51,7 @@ public final class s_2 implements Function0 {
                 return aa0.f_2.i(context);
             case 1:
                 int i = SliderView.INITIAL_VALUE;
-                return context.getDrawable(R$drawable.uikit_slider_thumb_pressed);
+                return context.getDrawable(com.velnenor.android.uikit.R.drawable.uikit_slider_thumb_pressed);
             case 2:
                 Context context2 = context;
                 ProgressDialogs resolve = ImplementationResolver.resolve(context2);

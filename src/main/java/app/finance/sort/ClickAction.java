@@ -5,7 +5,6 @@ import android.view.View;
 import com.landaza.finance.trade.sort.PositionSortAdapter;
 import com.landaza.finance.trade.sort.PositionSortBottomSheetDialog;
 import com.landaza.finance.trade.sort.PositionSortOrder;
-import com.landaza.futures.common.R$drawable;
 import com.landaza.futures.common.bean.FuturesLegendData;
 import com.landaza.futures.common.bigdata.ui.widget.FutureBigDataLegendItemWidget;
 import com.landaza.futures.common.bigdata.ui.widget.FutureBigDataLegendView;
@@ -67,7 +66,7 @@ public final class ClickAction implements View.OnClickListener {
                 // state.
                 data.changeSelect();
                 widget.setShape(data.isSelect() ? data.getSelectIconDrawableRes() : data.getUnSelectIconDrawableRes());
-                widget.setWidgetBgRes(data.isSelect() ? 0 : R$drawable.futures_bg_legend_root_bg_unselect);
+                widget.setWidgetBgRes(data.isSelect() ? 0 : com.landaza.futures.common.R.drawable.futures_bg_legend_root_bg_unselect);
                 // The callback is optional and is skipped when unset.
                 Function2 clickCallback = legendView.legendViewClickCallBack;
                 if (clickCallback != null) {

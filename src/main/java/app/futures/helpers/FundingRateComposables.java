@@ -25,7 +25,6 @@ import app.theme2.AsterThemeProviders;
 import app.theme3.AsterColorScheme;
 import app.typography.AsterTypography;
 
-import com.landaza.futures.common.R$string;
 import com.landaza.growth.points.PointsTextContent;
 import com.landaza.portfolio.elmerio.FundingRateRestartLambda;
 import com.landaza.ui.components.button.AsterButtonKt;
@@ -112,11 +111,11 @@ public final class FundingRateComposables {
             // LabeledValueRow expects value's flags in bits 4-6. interval sits in bits 1-3, so <<
             // 3 turns its 4 into 32. capFloor is already in place. The later arguments shift right
             // by 3, 6 and 9.
-            LabeledValueRow(z0.f_2.b(group, R$string.funding_rate_interval), interval, group, dirty << 3 & 0x70);
-            LabeledValueRow(z0.f_2.b(group, R$string.funding_rate_cap_floor), capFloor, group, dirty & 0x70);
-            LabeledValueRow(z0.f_2.b(group, R$string.previous_funding_rate), previousRate, group, dirty >> 3 & 0x70);
-            LabeledValueRow(z0.f_2.b(group, R$string.next_funding_rate), nextRate, group, dirty >> 6 & 0x70);
-            LabeledValueRow(z0.f_2.b(group, R$string.future_funding_annualized), annualized, group, dirty >> 9 & 0x70);
+            LabeledValueRow(z0.f_2.b(group, com.landaza.futures.common.R.string.funding_rate_interval), interval, group, dirty << 3 & 0x70);
+            LabeledValueRow(z0.f_2.b(group, com.landaza.futures.common.R.string.funding_rate_cap_floor), capFloor, group, dirty & 0x70);
+            LabeledValueRow(z0.f_2.b(group, com.landaza.futures.common.R.string.previous_funding_rate), previousRate, group, dirty >> 3 & 0x70);
+            LabeledValueRow(z0.f_2.b(group, com.landaza.futures.common.R.string.next_funding_rate), nextRate, group, dirty >> 6 & 0x70);
+            LabeledValueRow(z0.f_2.b(group, com.landaza.futures.common.R.string.future_funding_annualized), annualized, group, dirty >> 9 & 0x70);
             group.V(true);
             v0_2 bodyStyle = ((AsterTypography) group.M(AsterThemeProviders.typographyLocal)).body2;
             long primaryColor = ((AsterColorScheme) group.M(AsterThemeProviders.colorsLocal)).textColors.primary;
@@ -126,12 +125,12 @@ public final class FundingRateComposables {
             int shifted = dirty >> 15;
             x6_2.b(note, noteModifier, primaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, group,
                     shifted & 0xe | 0x30, 0, 65528);
-            AsterButtonKt.AsterButton(z0.f_2.b(group, R$string.future_trade_funding_rate_history), onHistoryClick,
+            AsterButtonKt.AsterButton(z0.f_2.b(group, com.landaza.futures.common.R.string.future_trade_funding_rate_history), onHistoryClick,
                     SizeKt.c(modifierCompanion, 1.0F), null, null, null, false, 0.0F, null, group,
                     shifted & 0x70 | 0x180, 0, 2040);
             AsterButtonType type = AsterButtonType.Third;
             // onViewMoreClick starts at bit 22, so >> 18 moves it to the second slot, 0x70.
-            AsterButtonKt.AsterButton(z0.f_2.b(group, com.landaza.common.R$string.view_more), onViewMoreClick,
+            AsterButtonKt.AsterButton(z0.f_2.b(group, com.landaza.common.R.string.view_more), onViewMoreClick,
                     SizeKt.c(modifierCompanion, 1.0F), type, null, null, false, 0.0F, null, group,
                     dirty >> 18 & 0x70 | 0xd80, 0, 2032);
             group.V(true);

@@ -52,8 +52,6 @@ import app.util.Preconditions;
 import coil.compose.AsyncImagePainter;
 import coil.request.g_2;
 
-import com.landaza.common.R$drawable;
-import com.landaza.common.R$string;
 import com.landaza.dex.walletconnect.di.WalletActionHandler;
 import com.landaza.grid.perp.trade.PerpGridSymbolQuote;
 
@@ -104,7 +102,7 @@ public final class GridPerpComposables {
                 g_2.a_2 imageRequestBuilder = new g_2.a_2(context);
                 // An empty url is mapped to null, so empty and missing urls are handled alike.
                 imageRequestBuilder.c = iconUrl != null && iconUrl.length() > 0 ? iconUrl : null;
-                int iconResource = R$drawable.ic_symbol_empty;
+                int iconResource = com.landaza.common.R.drawable.ic_symbol_empty;
                 imageRequestBuilder.m = iconResource;
                 imageRequestBuilder.n = iconResource;
                 imageRequestBuilder.o = iconResource;
@@ -313,7 +311,7 @@ public final class GridPerpComposables {
                     null, titleStyle, composer2, dirty & 0xe, 0, 65530);
             x2_2.a(composer2, SizeKt.m(companion, ThemeAccessors.spacing(composer2).space2xs));
             // The grid tag is always drawn.
-            TagLabel(StringResources.string(composer2, R$string.common_grid), composer2, 0);
+            TagLabel(StringResources.string(composer2, com.landaza.common.R.string.common_grid), composer2, 0);
             composer2.L(1837141997);
             // Only positive leverage adds a spacer and a tag, so 20 becomes "20x". Null, 0 or a
             // negative value adds neither.
@@ -360,15 +358,15 @@ public final class GridPerpComposables {
             // kline icon. The toggle shows icon_base_collapse while the chart is expanded and
             // icon_top_chart otherwise.
             if (showChartToggle) {
-                IconButton(chartExpanded ? com.landaza.base.R$drawable.icon_base_collapse
-                        : com.landaza.base.R$drawable.icon_top_chart, callbacks.onChartToggleClick, composer2, 0);
+                IconButton(chartExpanded ? com.landaza.base.R.drawable.icon_base_collapse
+                        : com.landaza.base.R.drawable.icon_top_chart, callbacks.onChartToggleClick, composer2, 0);
                 x2_2.a(composer2, SizeKt.m(companion, actionSpacing));
             }
             composer2.V(false);
             // The kline and settings icons are always drawn.
-            IconButton(com.landaza.base.R$drawable.icon_kline, callbacks.onKlineClick, composer2, 0);
+            IconButton(com.landaza.base.R.drawable.icon_kline, callbacks.onKlineClick, composer2, 0);
             x2_2.a(composer2, SizeKt.m(companion, actionSpacing));
-            IconButton(com.landaza.base.R$drawable.icon_base_settings, callbacks.onSettingsClick, composer2, 0);
+            IconButton(com.landaza.base.R.drawable.icon_base_settings, callbacks.onSettingsClick, composer2, 0);
             composer2.V(true);
             currentModifier = companion;
         }

@@ -32,7 +32,6 @@ import androidx.compose.ui.text.v0_2;
 import colorsettings.ColorPreferences;
 import colorsettings.ColorStyle;
 
-import com.landaza.base.R$drawable;
 import com.landaza.grid.perp.metric.PerpGridBasisSwitch;
 import com.landaza.grid.perp.metric.PerpGridMetricAlign;
 import com.landaza.grid.perp.metric.PerpGridMetricColor;
@@ -163,7 +162,7 @@ public final class PerpGridMetricCell {
                 TinkKeyAdapter.setComposableContent(rowKeyHash, composerImpl, setCompositeKeyHash, composerImpl, initNode);
                 x3_2.d(composerImpl, rowModifier, setModifier);
                 MetricLabel(spec, align, composerImpl, specBits | shiftedDirty & 0x70);
-                Painter painter = PainterResources.painterResource(R$drawable.icon_edit, 0, composerImpl);
+                Painter painter = PainterResources.painterResource(com.landaza.base.R.drawable.icon_edit, 0, composerImpl);
                 long textSecondColor = ((AppColors) composerImpl.M(ThemeLocals.LocalColors)).palette.textSecondary;
                 // onValueEdit is handed only to this icon's modifier, so it runs from the icon and
                 // not from the value text.

@@ -4,7 +4,6 @@ import androidx.compose.runtime.k2_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.m_2;
 
-import com.landaza.common.R$string;
 import com.landaza.ui.components.dialog.DialogKt;
 
 import kotlin.Unit;
@@ -53,7 +52,7 @@ public final class PerpGridTipDialog {
             String title = customTitle == null ? PerpGridMetricCell.resolveTitle(spec, composerImpl) : customTitle;
             composerImpl.V(false);
             DialogKt.Dialog(title, StringResources.stringResource(composerImpl, tipTextRes),
-                    StringResources.stringResource(composerImpl, R$string.earn_tip_ok), onConfirm, true, composerImpl,
+                    StringResources.stringResource(composerImpl, com.landaza.common.R.string.earn_tip_ok), onConfirm, true, composerImpl,
                     27648, 0);
         } else {
             composerImpl.D();

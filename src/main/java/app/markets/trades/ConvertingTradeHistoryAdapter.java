@@ -10,8 +10,6 @@ import app.detail.TradeDetailViewHolder;
 import app.format.NumberFormatter;
 import app.trade3.MarketTradeState;
 
-import com.velnenor.android.uikit.R$color;
-import com.landaza.common.R$string;
 import com.landaza.data.beans.MarketTradeHistory;
 import com.landaza.marketdetail.widgets.SimpleTextView;
 
@@ -46,8 +44,8 @@ public final class ConvertingTradeHistoryAdapter extends RecyclerView.Adapter<Re
 
     public ConvertingTradeHistoryAdapter(@NotNull Context context) {
         this.context = context;
-        this.placeholder = context.getResources().getString(R$string.placeholder);
-        this.colors = new AppStyle(context.getColor(R$color.color_t_buy), context.getColor(R$color.color_t_sell), 51);
+        this.placeholder = context.getResources().getString(com.landaza.common.R.string.placeholder);
+        this.colors = new AppStyle(context.getColor(com.velnenor.android.uikit.R.color.color_t_buy), context.getColor(com.velnenor.android.uikit.R.color.color_t_sell), 51);
         this.items.clear();
         // Starts with 15 default rows, so getItemCount is 15 before data arrives.
         for (int i = 0; i < 15; i++) {

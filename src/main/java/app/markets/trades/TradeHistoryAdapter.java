@@ -9,8 +9,6 @@ import app.core2.AppStyle;
 import app.detail.TradeDetailViewHolder;
 import app.trade3.MarketTradeState;
 
-import com.landaza.base.R$color;
-import com.landaza.common.R$string;
 import com.landaza.data.beans.MarketTradeHistory;
 import com.landaza.marketdetail.widgets.SimpleTextView;
 
@@ -37,10 +35,10 @@ public final class TradeHistoryAdapter extends RecyclerView.Adapter<RecyclerView
 
     public TradeHistoryAdapter(@NotNull Context context) {
         this.context = context;
-        this.placeholder = context.getResources().getString(R$string.placeholder);
+        this.placeholder = context.getResources().getString(com.landaza.common.R.string.placeholder);
         // The first colour is the increasing (buy) colour and the second is the decreasing (sell)
         // colour.
-        this.colors = new AppStyle(context.getColor(R$color.light_green), context.getColor(R$color.light_red), 51);
+        this.colors = new AppStyle(context.getColor(com.landaza.base.R.color.light_green), context.getColor(com.landaza.base.R.color.light_red), 51);
         this.items.clear();
         // Starts with 15 default rows, so getItemCount is 15 before any real data is set.
         for (int i = 0; i < 15; i++) {

@@ -37,9 +37,6 @@ import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 
 import com.bumptech.glide.integration.compose.GlideImageKt;
-import com.landaza.base.R$color;
-import com.landaza.common.R$drawable;
-import com.landaza.common.R$string;
 import com.landaza.dexaccount.mfa.CallbackWrapper;
 import com.landaza.dexaccount.mfa.RunnableCallback;
 import com.landaza.market.activities.MarketFunction2;
@@ -149,7 +146,7 @@ public final class TradingBannerKt {
             NodeUpdates.setKeyHashAndInit(headerKeyHash, composerImpl, setKeyHash, composerImpl, initNode);
             Updater.d(composerImpl, headerMaterialized, setModifier);
             String iconUrl = data.iconUrl;
-            int placeholderRes = R$drawable.ic_symbol_empty;
+            int placeholderRes = com.landaza.common.R.drawable.ic_symbol_empty;
             kotlin.reflect.m_2<Object>[] delegatedProperties = GlideImageKt.a;
             com.bumptech.glide.integration.compose.a_2.c loading = new com.bumptech.glide.integration.compose.a_2.c(placeholderRes);
             com.bumptech.glide.integration.compose.a_2.c failure = new com.bumptech.glide.integration.compose.a_2.c(placeholderRes);
@@ -240,7 +237,7 @@ public final class TradingBannerKt {
             float size4 = 4;
             SpacerKt.a(composerImpl, SizeKt.m(modifier, size4));
             // Dropdown icon is 16 square and always shown after the name and optional badge.
-            ImageKt.a(ImageResources.painterResource(com.landaza.base.R$drawable.icon_base_dropdown, 0, composerImpl),
+            ImageKt.a(ImageResources.painterResource(com.landaza.base.R.drawable.icon_base_dropdown, 0, composerImpl),
                     null, SizeKt.j(modifier, size16), null, null, 0.0F, null, composerImpl, 440, 120);
             composerImpl.V(true);
             // 2 of vertical space between the title row and the value row.
@@ -316,8 +313,8 @@ public final class TradingBannerKt {
             composerImpl.V(true);
             composerImpl.L(-979570858);
             if (data.showRegionTip) {
-                NoticesKt.Notice(StringResources.stringResource(composerImpl, R$string.dex_restrict_region_tip),
-                        StringResources.stringResource(composerImpl, R$string.terms_and_conditions), onTermsClick, null,
+                NoticesKt.Notice(StringResources.stringResource(composerImpl, com.landaza.common.R.string.dex_restrict_region_tip),
+                        StringResources.stringResource(composerImpl, com.landaza.common.R.string.terms_and_conditions), onTermsClick, null,
                         composerImpl, dirty >> 6 & 0x380);
                 // The 4 spacer is only added when the notice is shown.
                 SpacerKt.a(composerImpl, SizeKt.d(modifier, size4));
@@ -329,7 +326,7 @@ public final class TradingBannerKt {
                 // header and tag handlers; padding is 15 horizontal by 12 vertical.
                 Modifier tipsModifier = ClickableKt.d(15,
                         PaddingKt.g(BackgroundKt.b(modifier,
-                                ColorResources.colorResource(composerImpl, R$color.color_primary_3F362D), rectangle), 15,
+                                ColorResources.colorResource(composerImpl, com.landaza.base.R.color.color_primary_3F362D), rectangle), 15,
                                 12),
                         null, onTipsClick, false);
                 RowMeasurePolicy tipsPolicy = RowKt.a(rowArrangement, rowAlignment, composerImpl, 48);
@@ -346,7 +343,7 @@ public final class TradingBannerKt {
                 Updater.d(composerImpl, tipsLocals, setLocals);
                 NodeUpdates.setKeyHashAndInit(tipsKeyHash, composerImpl, setKeyHash, composerImpl, initNode);
                 Updater.d(composerImpl, tipsMaterialized, setModifier);
-                Painter painter = ImageResources.painterResource(com.landaza.base.R$drawable.icon_info, 0, composerImpl);
+                Painter painter = ImageResources.painterResource(com.landaza.base.R.drawable.icon_info, 0, composerImpl);
                 long infoTint = AsterThemeAccessors.getColors(composerImpl).status.info;
                 // The info icon is 18 square and tinted with the theme info colour, the same
                 // colour as the tip text.
@@ -354,7 +351,7 @@ public final class TradingBannerKt {
                 SpacerKt.a(composerImpl, SizeKt.m(modifier, size4));
                 composerImpl.L(62256702);
                 AnnotatedString.Builder builder = new AnnotatedString.Builder();
-                builder.e(StringResources.stringResource(composerImpl, R$string.enable_trading_tips_start));
+                builder.e(StringResources.stringResource(composerImpl, com.landaza.common.R.string.enable_trading_tips_start));
                 composerImpl.L(62261148);
                 // The second part of the tip is rendered with a text decoration.
                 int styleIndex = builder.k(new SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
@@ -362,7 +359,7 @@ public final class TradingBannerKt {
                 // styleIndex is handed back in finally so the span is closed even if the string
                 // lookup throws.
                 try {
-                    builder.e(StringResources.stringResource(composerImpl, R$string.enable_trading_tips_end));
+                    builder.e(StringResources.stringResource(composerImpl, com.landaza.common.R.string.enable_trading_tips_end));
                     Unit unit = Unit.INSTANCE;
                 } finally {
                     builder.h(styleIndex);

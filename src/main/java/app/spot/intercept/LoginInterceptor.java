@@ -12,7 +12,6 @@ import com.velnenor.android.uikit.toast.KitToast;
 import com.landaza.base.ext.ViewExt;
 import com.landaza.base.manager.LoginManager;
 import com.landaza.base.track.AppEventTracker;
-import com.landaza.common.R$string;
 import com.landaza.trade.sdk.TradePlaceOrderInterceptedType;
 
 import org.jetbrains.annotations.NotNull;
@@ -36,7 +35,7 @@ public final class LoginInterceptor implements TradeInterceptor {
         // The order proceeds only when a context exists and this check returns true. A null
         // context takes the cancel path below.
         if (context != null && LoginManager.navigateToLoginIfNeeded(context)) {
-            KitToast.Companion.show(context, ViewExt.getStringOrEmpty(R$string.order_placing));
+            KitToast.Companion.show(context, ViewExt.getStringOrEmpty(com.landaza.common.R.string.order_placing));
             tradeChain.proceed(request);
             return;
         }

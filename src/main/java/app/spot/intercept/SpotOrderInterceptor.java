@@ -15,7 +15,6 @@ import tradechain.TradeInterceptor;
 
 import com.velnenor.android.uikit.toast.KitToast;
 import com.landaza.base.ext.ViewExt;
-import com.landaza.common.R$string;
 import com.landaza.finance.bean.OrderRequest;
 import com.landaza.finance.bean.SpotOrderRequest;
 import com.landaza.trade.sdk.TradePlaceOrderInterceptedType;
@@ -160,26 +159,26 @@ public final class SpotOrderInterceptor implements TradeInterceptor {
                 // and the first rule that fails decides the message.
                 if (tradeSide == 1) {
                     if (NumberParser.parseDouble(ocoLimit) > NumberParser.parseDouble(ocoStopPrice)) {
-                        mvpView.showToast(ViewExt.getStringOrEmpty(R$string.oco_buy_stop_lower_than_price));
+                        mvpView.showToast(ViewExt.getStringOrEmpty(com.landaza.common.R.string.oco_buy_stop_lower_than_price));
                     } else if (NumberParser.parseDouble(latestPrice) < NumberParser.parseDouble(ocoLimit)) {
-                        mvpView.showToast(ViewExt.getStringOrEmpty(R$string.oco_buy_price_greater_than_close));
+                        mvpView.showToast(ViewExt.getStringOrEmpty(com.landaza.common.R.string.oco_buy_price_greater_than_close));
                     } else {
                         if (!(NumberParser.parseDouble(latestPrice) > NumberParser.parseDouble(ocoStopPrice))) {
                             tradeChain.proceed(originSpec);
                             return;
                         }
-                        mvpView.showToast(ViewExt.getStringOrEmpty(R$string.oco_buy_stop_lower_than_close));
+                        mvpView.showToast(ViewExt.getStringOrEmpty(com.landaza.common.R.string.oco_buy_stop_lower_than_close));
                     }
                 } else if (NumberParser.parseDouble(ocoLimit) < NumberParser.parseDouble(ocoStopPrice)) {
-                    mvpView.showToast(ViewExt.getStringOrEmpty(R$string.oco_sell_stop_greater_than_price));
+                    mvpView.showToast(ViewExt.getStringOrEmpty(com.landaza.common.R.string.oco_sell_stop_greater_than_price));
                 } else if (NumberParser.parseDouble(latestPrice) > NumberParser.parseDouble(ocoLimit)) {
-                    mvpView.showToast(ViewExt.getStringOrEmpty(R$string.oco_sell_price_lower_than_close));
+                    mvpView.showToast(ViewExt.getStringOrEmpty(com.landaza.common.R.string.oco_sell_price_lower_than_close));
                 } else {
                     if (!(NumberParser.parseDouble(latestPrice) < NumberParser.parseDouble(ocoStopPrice))) {
                         tradeChain.proceed(originSpec);
                         return;
                     }
-                    mvpView.showToast(ViewExt.getStringOrEmpty(R$string.oco_sell_stop_greater_than_close));
+                    mvpView.showToast(ViewExt.getStringOrEmpty(com.landaza.common.R.string.oco_sell_stop_greater_than_close));
                 }
                 // Dismiss the toast currently shown, if any
                 Reference reference = KitToast.currentToast;
@@ -211,7 +210,7 @@ public final class SpotOrderInterceptor implements TradeInterceptor {
         if (mvpView != null) {
             // This message comes from the finance module's resources, not the common ones used
             // above.
-            mvpView.showErrorRes(com.landaza.finance.R$string.pls_input_valid_num);
+            mvpView.showErrorRes(com.landaza.finance.R.string.pls_input_valid_num);
         }
         OrderCancelReporter.cancelWithReason(tradeEventTracker, TradePlaceOrderInterceptedType.InputIsIllegal, null, 6);
     }

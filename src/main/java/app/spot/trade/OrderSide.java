@@ -1,7 +1,6 @@
 package app.spot.trade;
 
 import com.google.zxing.oned.rss.expanded.decoders.p_2;
-import com.landaza.common.R$string;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,7 +14,7 @@ public abstract class OrderSide extends p_2 {
 
     public static final class Buy extends OrderSide {
         @NotNull
-        public static final Buy INSTANCE = new Buy(R$string._buy);
+        public static final Buy INSTANCE = new Buy(com.landaza.common.R.string._buy);
 
         public Buy(int i) {
             super(i);
@@ -24,7 +23,7 @@ public abstract class OrderSide extends p_2 {
 
     public static final class Sell extends OrderSide {
         @NotNull
-        public static final Sell INSTANCE = new Sell(R$string._sell);
+        public static final Sell INSTANCE = new Sell(com.landaza.common.R.string._sell);
 
         public Sell(int i) {
             super(i);

@@ -1,7 +1,6 @@
 package app.spot.trade;
 
 import com.google.zxing.oned.rss.expanded.decoders.p_2;
-import com.landaza.common.R$string;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,7 +16,7 @@ public abstract class OrderType2 extends p_2 {
 
     public static final class LimitMaker extends OrderType2 {
         @NotNull
-        public static final LimitMaker INSTANCE = new LimitMaker(R$string.limit_maker);
+        public static final LimitMaker INSTANCE = new LimitMaker(com.landaza.common.R.string.limit_maker);
 
         public LimitMaker(int i) {
             super(i);
@@ -26,7 +25,7 @@ public abstract class OrderType2 extends p_2 {
 
     public static final class LimitOrder extends OrderType2 {
         @NotNull
-        public static final LimitOrder INSTANCE = new LimitOrder(R$string.limit_order);
+        public static final LimitOrder INSTANCE = new LimitOrder(com.landaza.common.R.string.limit_order);
 
         public LimitOrder(int i) {
             super(i);
@@ -35,7 +34,7 @@ public abstract class OrderType2 extends p_2 {
 
     public static final class MarketOrder extends OrderType2 {
         @NotNull
-        public static final MarketOrder INSTANCE = new MarketOrder(R$string.market_order);
+        public static final MarketOrder INSTANCE = new MarketOrder(com.landaza.common.R.string.market_order);
 
         public MarketOrder(int i) {
             super(i);
@@ -44,7 +43,7 @@ public abstract class OrderType2 extends p_2 {
 
     public static final class StopLimitOrder extends OrderType2 {
         @NotNull
-        public static final StopLimitOrder INSTANCE = new StopLimitOrder(R$string.stop_limit_order);
+        public static final StopLimitOrder INSTANCE = new StopLimitOrder(com.landaza.common.R.string.stop_limit_order);
 
         public StopLimitOrder(int i) {
             super(i);

@@ -15,9 +15,6 @@ import app.core2.AppStyle;
 import app.ui.holder.LayoutViewHolder;
 
 import com.velnenor.android.uikit.tag.AsterTag;
-import com.landaza.common.R$string;
-import com.landaza.spot.R$id;
-import com.landaza.spot.R$layout;
 import com.landaza.trade.sdk.data.TradeOrder;
 
 import click.ClickBinder;
@@ -57,7 +54,7 @@ public final class OrderDetailHeaderViewHolder extends LayoutViewHolder {
      */
     public OrderDetailHeaderViewHolder(@NotNull Context context, @NotNull ViewGroup viewGroup) {
         // The layout must come from the superclass before itemView can be searched below.
-        super(context, R$layout.spot_viewholder_order_detail_header, viewGroup);
+        super(context, com.landaza.spot.R.layout.spot_viewholder_order_detail_header, viewGroup);
 
         this.context = context;
         // SimpleDateFormat keeps mutable state, so this instance must only be used from one thread
@@ -70,104 +67,104 @@ public final class OrderDetailHeaderViewHolder extends LayoutViewHolder {
         formatter.loadFrom(context);
         this.priceFormatter = formatter;
         // Resolved once here, so a later locale change is not reflected in this holder.
-        this.placeholder = context.getString(R$string.placeholder);
+        this.placeholder = context.getString(com.landaza.common.R.string.placeholder);
         this.zeroValue = "0";
 
         // The lookups below all search this view's children.
         View view = this.itemView;
 
         // bind the header views; id holds the id of the view being looked up
-        int id = R$id.barrierTitle;
+        int id = com.landaza.spot.R.id.barrierTitle;
         // Some views, such as this barrier, are only checked for presence and are not kept in the
         // binding.
         if (((Barrier) t1_2.u(id, view)) != null) {
-            id = R$id.clContent;
+            id = com.landaza.spot.R.id.clContent;
             if (((ConstraintLayout) t1_2.u(id, view)) != null) {
-                id = R$id.divider;
+                id = com.landaza.spot.R.id.divider;
                 if (t1_2.u(id, view) != null) {
-                    id = R$id.ivStatus;
+                    id = com.landaza.spot.R.id.ivStatus;
                     if (((ImageView) t1_2.u(id, view)) != null) {
-                        id = R$id.ll_number;
+                        id = com.landaza.spot.R.id.ll_number;
                         // Kept both in the binding and as the click target set up after binding.
                         LinearLayout numberLayout = (LinearLayout) t1_2.u(id, view);
                         if (numberLayout != null) {
-                            id = R$id.ll_status;
+                            id = com.landaza.spot.R.id.ll_status;
                             // Present-only check. Its result is not stored.
                             if (t1_2.u(id, view) != null) {
-                                id = R$id.llSymbol;
+                                id = com.landaza.spot.R.id.llSymbol;
                                 if (((LinearLayout) t1_2.u(id, view)) != null) {
-                                    id = R$id.tv_amount_value;
+                                    id = com.landaza.spot.R.id.tv_amount_value;
                                     TextView amountValue = (TextView) t1_2.u(id, view);
                                     if (amountValue != null) {
-                                        id = R$id.tv_avg_price_title;
+                                        id = com.landaza.spot.R.id.tv_avg_price_title;
                                         if (((TextView) t1_2.u(id, view)) != null) {
-                                            id = R$id.tv_avg_price_value;
+                                            id = com.landaza.spot.R.id.tv_avg_price_value;
                                             TextView avgPriceValue = (TextView) t1_2.u(id, view);
                                             if (avgPriceValue != null) {
-                                                id = R$id.tv_conditions_title;
+                                                id = com.landaza.spot.R.id.tv_conditions_title;
                                                 if (((TextView) t1_2.u(id, view)) != null) {
-                                                    id = R$id.tv_conditions_value;
+                                                    id = com.landaza.spot.R.id.tv_conditions_value;
                                                     TextView conditionsValue = (TextView) t1_2.u(id, view);
                                                     if (conditionsValue != null) {
-                                                        id = R$id.tvCreateTime;
+                                                        id = com.landaza.spot.R.id.tvCreateTime;
                                                         if (((TextView) t1_2.u(id, view)) != null) {
-                                                            id = R$id.tvCreateTimeValue;
+                                                            id = com.landaza.spot.R.id.tvCreateTimeValue;
                                                             TextView createTimeValue = (TextView) t1_2.u(id, view);
                                                             if (createTimeValue != null) {
-                                                                id = R$id.tv_empty;
+                                                                id = com.landaza.spot.R.id.tv_empty;
                                                                 TextView emptyView = (TextView) t1_2.u(id, view);
                                                                 if (emptyView != null) {
-                                                                    id = R$id.tv_fee_title;
+                                                                    id = com.landaza.spot.R.id.tv_fee_title;
                                                                     if (((TextView) t1_2.u(id, view)) != null) {
-                                                                        id = R$id.tv_fee_value;
+                                                                        id = com.landaza.spot.R.id.tv_fee_value;
                                                                         TextView feeValue = (TextView) t1_2.u(id, view);
                                                                         if (feeValue != null) {
-                                                                            id = R$id.tv_fill_amount;
+                                                                            id = com.landaza.spot.R.id.tv_fill_amount;
                                                                             // These views must be AsterTag in the layout, or the
                                                                             // cast throws ClassCastException rather than the
                                                                             // missing-view error.
                                                                             AsterTag fillAmountTag = (AsterTag) t1_2.u(id, view);
                                                                             if (fillAmountTag != null) {
-                                                                                id = R$id.tv_filled_amount_title;
+                                                                                id = com.landaza.spot.R.id.tv_filled_amount_title;
                                                                                 TextView filledAmountTitle = (TextView) t1_2.u(id, view);
                                                                                 if (filledAmountTitle != null) {
-                                                                                    id = R$id.tv_filled_value;
+                                                                                    id = com.landaza.spot.R.id.tv_filled_value;
                                                                                     TextView filledValue = (TextView) t1_2.u(id, view);
                                                                                     if (filledValue != null) {
-                                                                                        id = R$id.tv_order_id;
+                                                                                        id = com.landaza.spot.R.id.tv_order_id;
                                                                                         TextView orderId = (TextView) t1_2.u(id, view);
                                                                                         if (orderId != null) {
-                                                                                            id = R$id.tvPair;
+                                                                                            id = com.landaza.spot.R.id.tvPair;
                                                                                             AsterTag pairTag = (AsterTag) t1_2.u(id, view);
                                                                                             if (pairTag != null) {
-                                                                                                id = R$id.tvPredictionTag;
+                                                                                                id = com.landaza.spot.R.id.tvPredictionTag;
                                                                                                 AsterTag predictionTag = (AsterTag) t1_2.u(id, view);
                                                                                                 if (predictionTag != null) {
-                                                                                                    id = R$id.tvPredictionTime;
+                                                                                                    id = com.landaza.spot.R.id.tvPredictionTime;
                                                                                                     TextView predictionTime = (TextView) t1_2.u(id, view);
                                                                                                     if (predictionTime != null) {
-                                                                                                        id = R$id.tv_price_value;
+                                                                                                        id = com.landaza.spot.R.id.tv_price_value;
                                                                                                         TextView priceValue = (TextView) t1_2.u(id, view);
                                                                                                         if (priceValue != null) {
-                                                                                                            id = R$id.tv_symbol;
+                                                                                                            id = com.landaza.spot.R.id.tv_symbol;
                                                                                                             TextView symbol = (TextView) t1_2.u(id, view);
                                                                                                             if (symbol != null) {
-                                                                                                                id = R$id.tv_total;
+                                                                                                                id = com.landaza.spot.R.id.tv_total;
                                                                                                                 if (((TextView) t1_2.u(id, view)) != null) {
-                                                                                                                    id = R$id.tv_total_value;
+                                                                                                                    id = com.landaza.spot.R.id.tv_total_value;
                                                                                                                     TextView totalValue = (TextView) t1_2.u(id, view);
                                                                                                                     if (totalValue != null) {
-                                                                                                                        id = R$id.tv_trade_detail;
+                                                                                                                        id = com.landaza.spot.R.id.tv_trade_detail;
                                                                                                                         if (((TextView) t1_2.u(id, view)) != null) {
-                                                                                                                            id = R$id.tv_type_title;
+                                                                                                                            id = com.landaza.spot.R.id.tv_type_title;
                                                                                                                             if (((TextView) t1_2.u(id, view)) != null) {
-                                                                                                                                id = R$id.tv_type_value;
+                                                                                                                                id = com.landaza.spot.R.id.tv_type_value;
                                                                                                                                 TextView typeValue = (TextView) t1_2.u(id, view);
                                                                                                                                 if (typeValue != null) {
-                                                                                                                                    id = R$id.tvUpdateTime;
+                                                                                                                                    id = com.landaza.spot.R.id.tvUpdateTime;
                                                                                                                                     TextView updateTime = (TextView) t1_2.u(id, view);
                                                                                                                                     if (updateTime != null) {
-                                                                                                                                        id = R$id.tvUpdateTimeValue;
+                                                                                                                                        id = com.landaza.spot.R.id.tvUpdateTimeValue;
                                                                                                                                         TextView updateTimeValue = (TextView) t1_2.u(id, view);
                                                                                                                                         if (updateTimeValue != null) {
                                                                                                                                             // Reached only when every lookup succeeded. The root

@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.json.SwitchFunction1;
 import app.ui.holder.LayoutViewHolder;
 
-import com.landaza.spot.R$id;
-import com.landaza.spot.R$layout;
 import com.landaza.spot.grid.history.activity.WeldaNiaChooseContractsActivity;
 
 import java.util.ArrayList;
@@ -53,18 +51,18 @@ public final class ContractChooseAdapter extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int viewType) {
-        return new LayoutViewHolder(this.activity, R$layout.spot_grid_item_choose_contracts, viewGroup);
+        return new LayoutViewHolder(this.activity, com.landaza.spot.R.layout.spot_grid_item_choose_contracts, viewGroup);
     }
 
     @Override
     public final void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
         View itemView = holder.itemView;
-        ((TextView) itemView.findViewById(R$id.tv_contract_name)).setText(this.contracts.get(position));
+        ((TextView) itemView.findViewById(com.landaza.spot.R.id.tv_contract_name)).setText(this.contracts.get(position));
         // TextUtils.equals returns false for a null selection against a name, so a null selection
         // checks no row.
         boolean equals = TextUtils.equals(this.selectedContract, this.contracts.get(position));
         // 0 is View.VISIBLE and 8 is View.GONE, so unchecked rows give the icon no space.
-        itemView.findViewById(R$id.iv_check).setVisibility(equals ? 0 : 8);
+        itemView.findViewById(com.landaza.spot.R.id.iv_check).setVisibility(equals ? 0 : 8);
         // A new listener is made on every bind, holding this row's position. Kind 0 sends
         // contracts.get(position) to onContractSelected.
         itemView.setOnClickListener(new TabClickListener(position, 0, this));

@@ -25,7 +25,6 @@ import app.ui.binding2.InstructionOptionBinding;
 
 import com.finance.skylinef.plugin.SkylinefKlinePlugin;
 import com.landaza.base.ext.ViewExt;
-import com.landaza.common.R$string;
 import com.landaza.dev.activities.marketdetail.MarketDetailTrackMixin;
 import com.landaza.finance.base.support.livedata.Event;
 import com.landaza.finance.bean.FutureHistoryOpenOrderItemBean;
@@ -39,7 +38,6 @@ import com.landaza.futures.common.bean.PositionHistoryItemBean;
 import com.landaza.futures.features.tpsl.advance.LambdaDispatcher;
 import com.landaza.futures.trade.component.ImageViewResetAction;
 import com.landaza.futures.trade.component.TradeComponentCallback;
-import com.landaza.marketdetail.R$id;
 import com.landaza.marketdetail.kline.dialog.ActionDispatcher;
 import com.landaza.marketdetail.kline.dialog.DrawTypeOption;
 import com.landaza.marketdetail.kline.dialog.KlineExtraSettingDialog;
@@ -200,7 +198,7 @@ public final class MultiActionClickListener
                         Activity activity = h.getActivity();
 
                         View findViewById = activity != null
-                            ? activity.findViewById(R$id.kline_component)
+                            ? activity.findViewById(com.landaza.marketdetail.R.id.kline_component)
                             : null;
                         // Falls back to the dialog's own view when the activity has no
                         // kline_component view.
@@ -422,7 +420,7 @@ public final class MultiActionClickListener
                         }
 
 
-                        String title = ViewExt.getStringOrEmpty(R$string.future_um_place_select_order_type);
+                        String title = ViewExt.getStringOrEmpty(com.landaza.common.R.string.future_um_place_select_order_type);
 
                         ArrayList<String> options = new ArrayList<>(v_2.n(param, 10));
                         for (Pair<? extends FutureOrderType, String> pair : ((ArrayList<Pair<FutureOrderType, String>>) param)) {

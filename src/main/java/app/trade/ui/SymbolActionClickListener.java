@@ -18,7 +18,6 @@ import app.trade.order.CallbackDispatcher;
 import app.ui.dialog.OkDialog;
 
 import com.landaza.data.beans.DerivativesConfigKt;
-import com.landaza.finance.R$string;
 import com.landaza.finance.bean.EmergencyAnnouncement;
 import com.landaza.finance.bean.SymbolFilterBean;
 import com.landaza.finance.bean.SymbolFilterBeanKt;
@@ -278,7 +277,7 @@ public final class SymbolActionClickListener implements View.OnClickListener{
                     // when it is null.
                     dialog1.title =
                         defaultSymbol == null ? filterHolder.context.getString(
-                            R$string.futures_history_symbol_select_symbol_title) : defaultSymbol;
+                            com.landaza.finance.R.string.futures_history_symbol_select_symbol_title) : defaultSymbol;
 
                     y_2 extraState = new y_2(filterHolder);
 

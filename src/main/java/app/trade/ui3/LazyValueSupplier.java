@@ -24,8 +24,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.velnenor.android.uikit.button.AsterButton;
 import com.landaza.base.fragment.BaseLazyLoadComponentsFragment;
 import com.landaza.base.uicomponents.ComponentLoader;
-import com.landaza.finance.R$id;
-import com.landaza.finance.R$layout;
 import com.landaza.finance.bean.FuturePosition;
 import com.landaza.finance.trade.BaseTradeFragment;
 import com.landaza.finance.widgets.TextInputField;
@@ -112,7 +110,7 @@ public final class LazyValueSupplier implements Function0 {
                     return substring;
                 case 7:
                     int defaultValue = TextInputField.DEFAULT_VALUE;
-                    return (TextInputLayout) ((TextInputField) obj).findViewById(R$id.inputLayout);
+                    return (TextInputLayout) ((TextInputField) obj).findViewById(com.landaza.finance.R.id.inputLayout);
                 case 8:
                     TradingModeData data = ((FutureStockTradingModeWssBean) obj).getData();
                     // The update is dropped when data is missing or no ShieldMarketDataBlock is
@@ -139,19 +137,19 @@ public final class LazyValueSupplier implements Function0 {
                     CancelAllOpenOrdersDialog cancelAllOpenOrdersDialog = (CancelAllOpenOrdersDialog) obj;
                     // Inflated without a parent. All four looked-up views must exist, or the
                     // NullPointerException below names the first missing one.
-                    View inflate = cancelAllOpenOrdersDialog.getLayoutInflater().inflate(R$layout.dialog_cancel_all_open_orders, null, false);
+                    View inflate = cancelAllOpenOrdersDialog.getLayoutInflater().inflate(com.landaza.finance.R.layout.dialog_cancel_all_open_orders, null, false);
                     // viewId is reassigned before each lookup, so the message names the view that
                     // was not found.
-                    int viewId = R$id.btn_cancel;
+                    int viewId = com.landaza.finance.R.id.btn_cancel;
                     AsterButton asterButton = (AsterButton) t1_2.u(viewId, inflate);
                     if (asterButton != null) {
-                        viewId = R$id.btn_confirm;
+                        viewId = com.landaza.finance.R.id.btn_confirm;
                         AsterButton asterButton2 = (AsterButton) t1_2.u(viewId, inflate);
                         if (asterButton2 != null) {
-                            viewId = R$id.iv_close;
+                            viewId = com.landaza.finance.R.id.iv_close;
                             ImageView imageView = (ImageView) t1_2.u(viewId, inflate);
                             if (imageView != null) {
-                                viewId = R$id.tv_content;
+                                viewId = com.landaza.finance.R.id.tv_content;
                                 TextView textView = (TextView) t1_2.u(viewId, inflate);
                                 if (textView != null) {
                                     return new ActionDialogBinding((LinearLayout) inflate, asterButton, asterButton2, imageView);

@@ -11,9 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding2.DividerRowBinding;
 
-import com.velnenor.android.uikit.R$font;
-import com.landaza.finance.R$id;
-import com.landaza.finance.R$layout;
 import com.landaza.finance.bean.TypeOptionItem;
 import com.landaza.marketdetail.kline.dialog.PopupActionClickListener;
 
@@ -64,7 +61,7 @@ public final class PeriodAdapter extends RecyclerView.Adapter {
         appCompatTextView.setText(typeOptionItem.toDisplayName(periodViewHolder.itemView.getContext()));
         appCompatTextView.setSelected(selected);
         // The selected row gets the regular font, and all others get the light font.
-        appCompatTextView.setTypeface(selected ? FontLoader.load(periodViewHolder.itemView.getContext(), R$font.uikit_plex_regular) : FontLoader.load(periodViewHolder.itemView.getContext(), R$font.uikit_plex_light));
+        appCompatTextView.setTypeface(selected ? FontLoader.load(periodViewHolder.itemView.getContext(), com.velnenor.android.uikit.R.font.uikit_plex_regular) : FontLoader.load(periodViewHolder.itemView.getContext(), com.velnenor.android.uikit.R.font.uikit_plex_light));
         View view = dividerRowBinding.dividerView;
         // 0 is VISIBLE and 8 is GONE, so only the selected row shows its divider.
         view.setVisibility(selected ? 0 : 8);
@@ -84,14 +81,14 @@ public final class PeriodAdapter extends RecyclerView.Adapter {
 
         public PeriodViewHolder(@NotNull ViewGroup viewGroup) {
             // attachToRoot is false because RecyclerView attaches item views itself.
-            super(LayoutInflater.from(viewGroup.getContext()).inflate(R$layout.finance_item_trade_kline_period, viewGroup, false));
+            super(LayoutInflater.from(viewGroup.getContext()).inflate(com.landaza.finance.R.layout.finance_item_trade_kline_period, viewGroup, false));
             View view = this.itemView;
             // viewId is updated before each lookup, so the exception names the view that is
             // missing.
-            int viewId = R$id.textViewAsset;
+            int viewId = com.landaza.finance.R.id.textViewAsset;
             AppCompatTextView appCompatTextView = (AppCompatTextView) t1_2.u(viewId, view);
             if (appCompatTextView != null) {
-                viewId = R$id.viewIndicator;
+                viewId = com.landaza.finance.R.id.viewIndicator;
                 View textView = t1_2.u(viewId, view);
                 if (textView != null) {
                     binding = new DividerRowBinding((LinearLayoutCompat) view, appCompatTextView, textView);

@@ -2,8 +2,6 @@ package app.trade.ui4;
 
 import android.content.Context;
 
-import com.velnenor.android.uikit.R$color;
-import com.velnenor.android.uikit.R$style;
 import com.landaza.spot.classic.trade.widget.SpotVerticalPlaceOrderView;
 import com.landaza.widget.tablayout.DefaultLayoutDescriber;
 import com.landaza.widget.tablayout.XTabLayout;
@@ -37,16 +35,16 @@ public final class TradeSideTabAdapter extends XTabLayout.TabAdapter {
         int color;
         SimpleTab simpleTab = new SimpleTab(context);
         simpleTab.setText(this.symbols[i]);
-        int i3 = R$style.Text_Subtitle6;
+        int i3 = com.velnenor.android.uikit.R.style.Text_Subtitle6;
         simpleTab.setTextAppearance(context, i3);
-        simpleTab.setNormalColor(context.getColor(R$color.color_t_third));
+        simpleTab.setNormalColor(context.getColor(com.velnenor.android.uikit.R.color.color_t_third));
         // Index 0 uses the buy colour, index 1 the sell colour, and any other index white.
         if (i == 0) {
-            color = context.getColor(R$color.color_t_buy);
+            color = context.getColor(com.velnenor.android.uikit.R.color.color_t_buy);
         } else if (i != 1) {
-            color = context.getColor(com.landaza.common.R$color.white);
+            color = context.getColor(com.landaza.common.R.color.white);
         } else {
-            color = context.getColor(R$color.color_t_sell);
+            color = context.getColor(com.velnenor.android.uikit.R.color.color_t_sell);
         }
         simpleTab.setSelectedColor(color);
         return simpleTab;

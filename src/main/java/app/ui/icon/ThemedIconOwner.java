@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import app.config4.ColorResolver;
 import app.futures.helpers.ActionDispatcher;
 
-import com.velnenor.android.uikit.R$color;
 
 import finance.trade.panels.KlineActionFunction;
 
@@ -31,7 +30,7 @@ public interface ThemedIconOwner extends ContextProvider {
             if (active) {
                 imageView.setImageTintList(null);
             } else {
-                imageView.setImageTintList(ColorResolver.getColorStateList(themedIconOwner.getContext3(), R$color.color_t_primary));
+                imageView.setImageTintList(ColorResolver.getColorStateList(themedIconOwner.getContext3(), com.velnenor.android.uikit.R.color.color_t_primary));
             }
         }
     }

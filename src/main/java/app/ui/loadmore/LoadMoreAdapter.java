@@ -9,10 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.holder.ProgressViewHolder;
 
-import com.velnenor.android.uikit.R$id;
-import com.landaza.common.R$string;
 import com.landaza.util.model.ListAdapterBase;
-import com.landaza.widget.R$layout;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -35,10 +32,10 @@ public abstract class LoadMoreAdapter<T> extends ListAdapterBase<T> {
     public final RecyclerView.ViewHolder createHolder(@NotNull ViewGroup parent, int viewType) {
         // View type 1 is the footer and 0 is a list item, matching getItemViewType.
         if (viewType == 1) {
-            ProgressViewHolder footer = new ProgressViewHolder(context, R$layout.viewholder_recycler_view_foot, parent);
+            ProgressViewHolder footer = new ProgressViewHolder(context, com.landaza.widget.R.layout.viewholder_recycler_view_foot, parent);
             final View convertView = footer.itemView;
-            footer.titleView = convertView.findViewById(R$id.footTip);
-            footer.progressBar = convertView.findViewById(R$id.footProgress);
+            footer.titleView = convertView.findViewById(com.velnenor.android.uikit.R.id.footTip);
+            footer.progressBar = convertView.findViewById(com.velnenor.android.uikit.R.id.footProgress);
             return footer;
         }
         return createItemViewHolder(context, parent);
@@ -86,7 +83,7 @@ public abstract class LoadMoreAdapter<T> extends ListAdapterBase<T> {
                     if (noMoreData) {
                         if (progressBar != null) progressBar.setVisibility(View.GONE);
                         if (footTip != null) footTip.setVisibility(View.VISIBLE);
-                        if (footTip != null) footTip.setText(context.getString(R$string.no_more_data));
+                        if (footTip != null) footTip.setText(context.getString(com.landaza.common.R.string.no_more_data));
                     } else {
                         if (footTip != null) footTip.setVisibility(View.GONE);
                         if (progressBar != null) progressBar.setVisibility(View.VISIBLE);

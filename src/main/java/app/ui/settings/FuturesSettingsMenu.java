@@ -10,10 +10,8 @@ import androidx.compose.runtime.m_2;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.navigation.compose.s_2;
 
-import com.landaza.base.R$drawable;
 import com.landaza.compose.components.common.ItemGridDialog;
 import com.landaza.compose.components.common.MenuItem2;
-import com.landaza.finance.R$string;
 import com.landaza.launcher.dex.feature.featurehub.FeatureClickAction;
 import com.landaza.notification.NotificationActionLambda;
 
@@ -57,8 +55,8 @@ public final class FuturesSettingsMenu {
             composerImpl.D();
         } else {
             Context context = (Context) composerImpl.M(AndroidCompositionLocals_androidKt.b);
-            int preferenceTitle = R$string.future_preference;
-            int iconSlidersSimple = R$drawable.icon_sliders_simple;
+            int preferenceTitle = com.landaza.finance.R.string.future_preference;
+            int iconSlidersSimple = com.landaza.base.R.drawable.icon_sliders_simple;
             composerImpl.L(-1783573905);
             boolean contextChanged = composerImpl.y(context);
             Object onPreference = composerImpl.w();
@@ -70,8 +68,8 @@ public final class FuturesSettingsMenu {
             Function0 preferenceAction = (Function0) onPreference;
             composerImpl.V(false);
             MenuItem2 preferenceItem = new MenuItem2(preferenceTitle, iconSlidersSimple, preferenceAction);
-            int tradingRulesTitle = R$string.future_trading_rules;
-            int iconRules = R$drawable.icon_rules;
+            int tradingRulesTitle = com.landaza.finance.R.string.future_trading_rules;
+            int iconRules = com.landaza.base.R.drawable.icon_rules;
             composerImpl.L(-1783564064);
             // This is the only action that depends on symbol, so it is rebuilt when the symbol
             // pair reads 4 as well as when context changes.
@@ -84,8 +82,8 @@ public final class FuturesSettingsMenu {
             Function0 tradingRulesAction = (Function0) onTradingRules;
             composerImpl.V(false);
             MenuItem2 tradingRulesItem = new MenuItem2(tradingRulesTitle, iconRules, tradingRulesAction);
-            int feeRateTitle = com.landaza.futures.common.R$string.future_fee_rate;
-            int iconFee = R$drawable.icon_fee;
+            int feeRateTitle = com.landaza.futures.common.R.string.future_fee_rate;
+            int iconFee = com.landaza.base.R.drawable.icon_fee;
             composerImpl.L(-1783555688);
             boolean contextChanged2 = composerImpl.y(context);
             Object onFeeRate = composerImpl.w();
@@ -98,8 +96,8 @@ public final class FuturesSettingsMenu {
             Function0 feeRateAction = (Function0) onFeeRate;
             composerImpl.V(false);
             MenuItem2 feeRateItem = new MenuItem2(feeRateTitle, iconFee, feeRateAction);
-            int infoTitle = com.landaza.futures.common.R$string.future_trade_dialog_info_text;
-            int iconInfo = R$drawable.icon_info;
+            int infoTitle = com.landaza.futures.common.R.string.future_trade_dialog_info_text;
+            int iconInfo = com.landaza.base.R.drawable.icon_info;
             composerImpl.L(-1783547079);
             boolean contextChanged3 = composerImpl.y(context);
             Object onInfo = composerImpl.w();
@@ -110,8 +108,8 @@ public final class FuturesSettingsMenu {
             Function0 infoAction = (Function0) onInfo;
             composerImpl.V(false);
             MenuItem2 infoItem = new MenuItem2(infoTitle, iconInfo, infoAction);
-            int faqTitle = com.landaza.common.R$string._faq;
-            int iconCircleQuestion = R$drawable.icon_circle_question;
+            int faqTitle = com.landaza.common.R.string._faq;
+            int iconCircleQuestion = com.landaza.base.R.drawable.icon_circle_question;
             composerImpl.L(-1783539482);
             boolean contextChanged4 = composerImpl.y(context);
             Object onFaq = composerImpl.w();
@@ -122,8 +120,8 @@ public final class FuturesSettingsMenu {
             Function0 faqAction = (Function0) onFaq;
             composerImpl.V(false);
             MenuItem2 faqItem = new MenuItem2(faqTitle, iconCircleQuestion, faqAction);
-            int guideTitle = com.landaza.common.R$string.common_guide;
-            int iconBookOpen = R$drawable.icon_book_open;
+            int guideTitle = com.landaza.common.R.string.common_guide;
+            int iconBookOpen = com.landaza.base.R.drawable.icon_book_open;
             composerImpl.L(-1783530501);
             boolean contextChanged5 = composerImpl.y(context);
             Object onGuide = composerImpl.w();
@@ -139,7 +137,7 @@ public final class FuturesSettingsMenu {
             List<MenuItem2> items = Arrays.asList(preferenceItem, tradingRulesItem, feeRateItem, infoItem, faqItem, guideItem);
             // Shifting by 3 and masking with 896 moves the onDismiss pair from 32/16 to 256/128,
             // the slot of the dialog's third argument.
-            ItemGridDialog.ListDialog(StringResources.stringResource(composerImpl, com.landaza.common.R$string.grid_settings_title), items, onDismiss, 0, composerImpl, (flags << 3) & 896);
+            ItemGridDialog.ListDialog(StringResources.stringResource(composerImpl, com.landaza.common.R.string.grid_settings_title), items, onDismiss, 0, composerImpl, (flags << 3) & 896);
         }
         k2_2 scope = composerImpl.X();
         if (scope != null) {

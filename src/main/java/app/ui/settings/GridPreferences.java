@@ -38,7 +38,6 @@ import androidx.compose.ui.layout.n0_2;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.v0_2;
 
-import com.landaza.common.R$string;
 import com.landaza.futures.preference.IndexedLambda;
 import com.landaza.ui.components.AsterSwitchKt;
 import com.landaza.ui.components.DelegatingLambda;
@@ -148,7 +147,7 @@ public final class GridPreferences {
             // Only the sized chevron area is clickable, and tapping it calls onAction directly.
             o1_2.b(chevronLeft, null, androidx.compose.foundation.b0_2.d(15, SizeKt.j(boxScope.h(modifierCompanion, centerStart), IconSize), null, onAction, false),
                     iconTint, composerImpl, 48, 0);
-            String titleText = StringResources.stringResource(composerImpl, R$string.grid_preference_title);
+            String titleText = StringResources.stringResource(composerImpl, com.landaza.common.R.string.grid_preference_title);
             v0_2 titleStyle = ((AsterTypography) composerImpl.M(AsterThemeProviders.LocalTypography)).title;
             long titleColor = ((AsterColorScheme) composerImpl.M(localColors)).text.primary;
             x6_2.b(titleText, SizeKt.c(boxScope.h(modifierCompanion, d_2.a_2.e), 1.0f), titleColor, 0L, null, 0L, new TextOverflowOption(3), 0L, 0, false, 0, 0, null, titleStyle,
@@ -184,8 +183,8 @@ public final class GridPreferences {
             }
             t3_2 orderConfirmationState = (n1_2) orderConfirmationCached;
             composerImpl.V(false);
-            String orderConfirmationTitle = StringResources.stringResource(composerImpl, R$string.grid_preference_order_confirmation);
-            String orderConfirmationDesc = StringResources.stringResource(composerImpl, R$string.grid_preference_order_confirmation_desc);
+            String orderConfirmationTitle = StringResources.stringResource(composerImpl, com.landaza.common.R.string.grid_preference_order_confirmation);
+            String orderConfirmationDesc = StringResources.stringResource(composerImpl, com.landaza.common.R.string.grid_preference_order_confirmation_desc);
             boolean orderConfirmation = (Boolean) orderConfirmationState.getValue();
             composerImpl.L(-197414154);
             boolean managerChanged = composerImpl.y(storageManager);
@@ -210,8 +209,8 @@ public final class GridPreferences {
             }
             t3_2 candlestickState = (n1_2) candlestickCached;
             composerImpl.V(false);
-            String candlestickTitle = StringResources.stringResource(composerImpl, R$string.grid_preference_candlestick);
-            String candlestickDesc = StringResources.stringResource(composerImpl, R$string.grid_preference_candlestick_desc);
+            String candlestickTitle = StringResources.stringResource(composerImpl, com.landaza.common.R.string.grid_preference_candlestick);
+            String candlestickDesc = StringResources.stringResource(composerImpl, com.landaza.common.R.string.grid_preference_candlestick_desc);
             boolean candlestick = (Boolean) candlestickState.getValue();
             composerImpl.L(-197397066);
             boolean managerChanged2 = composerImpl.y(storageManager);
@@ -232,8 +231,8 @@ public final class GridPreferences {
             }
             t3_2 pullToExpandState = (n1_2) pullToExpandCached;
             composerImpl.V(false);
-            String pullToExpandTitle = StringResources.stringResource(composerImpl, R$string.grid_preference_pull_to_expand_chart);
-            String pullToExpandDesc = StringResources.stringResource(composerImpl, R$string.grid_preference_pull_to_expand_chart_desc);
+            String pullToExpandTitle = StringResources.stringResource(composerImpl, com.landaza.common.R.string.grid_preference_pull_to_expand_chart);
+            String pullToExpandDesc = StringResources.stringResource(composerImpl, com.landaza.common.R.string.grid_preference_pull_to_expand_chart_desc);
             boolean pullToExpand = (Boolean) pullToExpandState.getValue();
             // Pull-to-expand is only available while the candlestick chart is shown
             boolean candlestickEnabled = (Boolean) candlestickState.getValue();
@@ -257,8 +256,8 @@ public final class GridPreferences {
             }
             t3_2 orderPreviewState = (n1_2) orderPreviewCached;
             composerImpl.V(false);
-            String orderPreviewTitle = StringResources.stringResource(composerImpl, R$string.grid_preference_order_preview);
-            String orderPreviewDesc = StringResources.stringResource(composerImpl, R$string.grid_preference_order_preview_desc);
+            String orderPreviewTitle = StringResources.stringResource(composerImpl, com.landaza.common.R.string.grid_preference_order_preview);
+            String orderPreviewDesc = StringResources.stringResource(composerImpl, com.landaza.common.R.string.grid_preference_order_preview_desc);
             boolean orderPreview = (Boolean) orderPreviewState.getValue();
             composerImpl.L(-197359375);
             boolean managerChanged4 = composerImpl.y(storageManager);

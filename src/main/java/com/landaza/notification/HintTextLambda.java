@@ -9,7 +9,6 @@ import app.theme2.ThemeProviders;
 import app.theme3.AppColorScheme;
 import app.typography.AppTypography;
 
-import com.landaza.common.R$string;
 
 import functions.TriFunction;
 
@@ -24,7 +23,7 @@ public final class HintTextLambda implements TriFunction {
       Composer composer = (Composer)composerArg;
       if ((((Number)changedArg).intValue() & 17) != 16 || !composer.i()) {
          // The hint text comes from resources, so it follows the device locale.
-         String hint = z0.f_2.b(composer, R$string.notification_30_day_hint);
+         String hint = z0.f_2.b(composer, com.landaza.common.R.string.notification_30_day_hint);
          AppTypography typography = (AppTypography)composer.M(ThemeProviders.typographyLocal);
          AppColorScheme colors = (AppColorScheme)composer.M(ThemeProviders.colorsLocal);
          androidx.compose.ui.j_2 modifier = SizeKt.c(androidx.compose.ui.j_2.a_2.a, 1.0F);

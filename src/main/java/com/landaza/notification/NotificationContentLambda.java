@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.g2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.n1_2;
 
-import com.landaza.common.R$string;
 import com.landaza.compose.components.common.EmptyStateView;
 
 import functions.TriFunction;
@@ -34,7 +33,7 @@ public final class NotificationContentLambda implements TriFunction {
          } else if (((NewsDetailUiState)this.uiState.getValue()).error) {
             composer.L(939542177);
             androidx.compose.ui.j_2 modifier = SizeKt.c;
-            String emptyText = z0.f_2.b(composer, R$string.empty_no_data);
+            String emptyText = z0.f_2.b(composer, com.landaza.common.R.string.empty_no_data);
             EmptyStateView.EmptyState(modifier, emptyText, composer, 6, 0);
             composer.F();
          } else if (((NewsDetailUiState)this.uiState.getValue()).data != null) {

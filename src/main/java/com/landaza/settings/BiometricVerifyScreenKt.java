@@ -111,11 +111,11 @@ public final class BiometricVerifyScreenKt {
             x3_2.d(composeNodeHolder, columnModifier, setModifier);
             Modifier.Companion modifier = Modifier.Companion.a;
             x2_2.a(composeNodeHolder, a0_2.a(modifier, 2.0F));
-            x0_2.a(ImageResources.painterResource(com.landaza.base.R$drawable.dexwallet_logo_with_text, 0, composeNodeHolder),
+            x0_2.a(ImageResources.painterResource(com.landaza.base.R.drawable.dexwallet_logo_with_text, 0, composeNodeHolder),
                     null, SizeKt.d(modifier, 56), null, null, 0.0F, null, composeNodeHolder, 440, 120);
             x2_2.a(composeNodeHolder, a0_2.a(modifier, 3.0F));
             String unlockText = StringResources.stringResource(composeNodeHolder,
-                    com.landaza.blockchain.R$string.dexwallet_settings_unlock);
+                    com.landaza.blockchain.R.string.dexwallet_settings_unlock);
             AppButtonStyle.Type buttonType = AppButtonStyle.Type.PRIMARY;
             // dirty << 3 & 0x70 moves onBack's flags from bits 1..3 to bits 4..6, because onBack
             // is the button's second argument; 0x180 marks the modifier argument as unchanging.

@@ -13,7 +13,7 @@ import theme.AppThemeProviders;
 
 /**
  * Delete icon at size 24, tinted with the secondary text colour. Its drawable comes from this
- * module's R$drawable, not the base one the other icons use.
+ * module's R.drawable, not the base one the other icons use.
  */
 public final class DeleteImageIcon implements Function2 {
     public static final DeleteImageIcon INSTANCE = new DeleteImageIcon();
@@ -24,7 +24,7 @@ public final class DeleteImageIcon implements Function2 {
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.i()) {
             composer.D();
         } else {
-            o1_2.a(ImageResources.painterResource(R$drawable.dex_delete_rubbish, 0, composer), "Delete Image", SizeKt.j(Modifier.Companion.a, 24), ((AppColorScheme) composer.M(AppThemeProviders.colorsLocal)).text.secondary, composer, 440, 0);
+            o1_2.a(ImageResources.painterResource(R.drawable.dex_delete_rubbish, 0, composer), "Delete Image", SizeKt.j(Modifier.Companion.a, 24), ((AppColorScheme) composer.M(AppThemeProviders.colorsLocal)).text.secondary, composer, 440, 0);
         }
         return Unit.INSTANCE;
     }

@@ -24,7 +24,7 @@ public final class FeedbackPlaceholder implements Function2 {
         } else {
             // 65530 differs from LeaveEmailField's 65534 by 4 because the third argument, the hint
             // colour, is supplied here and must not be replaced by a default.
-            x6_2.b(StringResources.stringResource(composer, com.landaza.common.R$string.feedback_placeholder), null, ((AppColorScheme) composer.M(AppThemeProviders.colorsLocal)).text.hint, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.M(AppThemeProviders.typographyLocal)).body, composer, 0, 0, 65530);
+            x6_2.b(StringResources.stringResource(composer, com.landaza.common.R.string.feedback_placeholder), null, ((AppColorScheme) composer.M(AppThemeProviders.colorsLocal)).text.hint, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.M(AppThemeProviders.typographyLocal)).body, composer, 0, 0, 65530);
         }
         return Unit.INSTANCE;
     }

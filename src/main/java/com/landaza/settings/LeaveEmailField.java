@@ -23,7 +23,7 @@ public final class LeaveEmailField implements Function2 {
         } else {
             // Colour is passed as 0L and its default bit stays set in 65534, so the text takes the
             // default colour.
-            x6_2.b(StringResources.stringResource(composer, com.landaza.common.R$string.leave_email_address), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.M(AppThemeProviders.typographyLocal)).body, composer, 0, 0, 65534);
+            x6_2.b(StringResources.stringResource(composer, com.landaza.common.R.string.leave_email_address), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.M(AppThemeProviders.typographyLocal)).body, composer, 0, 0, 65534);
         }
         return Unit.INSTANCE;
     }

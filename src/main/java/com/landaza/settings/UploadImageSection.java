@@ -76,7 +76,7 @@ public final class UploadImageSection implements Function2 {
             x3_2.c(composer, setBlock);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
             x3_2.d(composer, modifierChain, setModifier);
-            Painter painter = ImageResources.painterResource(com.landaza.base.R$drawable.icon_upload, 0, composer);
+            Painter painter = ImageResources.painterResource(com.landaza.base.R.drawable.icon_upload, 0, composer);
             // Read once and reused for the icon tint and both text colours, so all three follow
             // the same colour scheme.
             p0_2 primaryAlias = AppThemeProviders.colorsLocal;
@@ -106,9 +106,9 @@ public final class UploadImageSection implements Function2 {
             p0_2 typographyAlias = AppThemeProviders.typographyLocal;
             // Title uses the primary text colour and body style. The support line below it uses
             // the secondary colour and caption style, with a gap of 6 between them.
-            x6_2.b(StringResources.stringResource(composer, com.landaza.common.R$string.feedback_upload_img), null, ((AppColorScheme) composer.M(primaryAlias)).text.primary, 0L, v_2.g, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.M(typographyAlias)).body, composer, 196608, 0, 65498);
+            x6_2.b(StringResources.stringResource(composer, com.landaza.common.R.string.feedback_upload_img), null, ((AppColorScheme) composer.M(primaryAlias)).text.primary, 0L, v_2.g, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.M(typographyAlias)).body, composer, 196608, 0, 65498);
             x2_2.a(composer, SizeKt.d(modifier, 6));
-            x6_2.b(StringResources.stringResource(composer, com.landaza.common.R$string.feedback_support_img), null, ((AppColorScheme) composer.M(primaryAlias)).text.secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.M(typographyAlias)).caption, composer, 0, 0, 65530);
+            x6_2.b(StringResources.stringResource(composer, com.landaza.common.R.string.feedback_support_img), null, ((AppColorScheme) composer.M(primaryAlias)).text.secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.M(typographyAlias)).caption, composer, 0, 0, 65530);
             composer.q();
             composer.q();
         }

@@ -1188,4 +1188,658 @@ public final class R {
 
     public static final @IdRes int xTabVerticalTradeSide = 2131365903;
   }
+
+
+    public static final class attr {
+    
+      /** endHint attribute. */
+      public static final int endHint = 0x7f040237;
+    
+      /** startHint attribute. */
+      public static final int startHint = 0x7f040643;
+    }
+    public static final class color {
+    
+      /**
+       * Compile-time constant inlined at each use; dependants must be rebuilt when values change.
+       */
+      public static final int color_spot_badge_bg = 0x7f06028b;
+    
+      public static final int color_spot_badge_text = 0x7f06028c;
+    
+      public static final int dex_spot_delist_text_CF1279_CF1279 = 0x7f060316;
+    
+      public static final int lending_divider = 0x7f0603bf;
+    
+      public static final int spot_grid_color_filter_label = 0x7f0607c1;
+    
+      public static final int spot_grid_color_text_link_secondary_btn = 0x7f0607c2;
+    }
+    public static final class drawable {
+    
+      /**
+       * Each value is a compile-time constant inlined into callers; refer to these fields by name and
+       * rebuild dependants after resources change.
+       */
+      public static final int account_user_info_arrow = 0x7f0800b8;
+    
+      public static final int bg_spot_subtitle_badge = 0x7f08012f;
+    
+      public static final int dex_bg_button_sell = 0x7f0801ac;
+    
+      public static final int dex_ic_spot_delist_tip = 0x7f0801b5;
+    
+      /**
+       * Holds a different value from spot_ic_right_arrow; the two names are not interchangeable.
+       */
+      public static final int ic_spot_ic_grid_right_arrow = 0x7f08037d;
+    
+      public static final int ic_circle_no_coin = 0x7f080307;
+    
+      public static final int ic_close_circle = 0x7f08030d;
+    
+      public static final int ic_document = 0x7f080316;
+    
+      public static final int ic_kline_controller_view_arrow_down = 0x7f080333;
+    
+      public static final int ic_open_circle = 0x7f080355;
+    
+      public static final int ic_spot_grid_copy = 0x7f08037b;
+    
+      public static final int ic_spot_grid_share = 0x7f08037c;
+    
+      public static final int ic_spot_ic_grid_trade_refresh = 0x7f08037e;
+    
+      public static final int selector_bg_btn_ocbs_confirm = 0x7f080536;
+    
+      public static final int spot_bg_deposit_dialog = 0x7f080550;
+    
+      /**
+       * The default and pressed top-item entries hold values separate from
+       * spot_selector_bg_spot_dialog_fragment_asset_option_top_item.
+       */
+      public static final int spot_bg_dialog_fragment_asset_option_top_item_default = 0x7f080551;
+    
+      public static final int spot_bg_dialog_fragment_asset_option_top_item_pressed = 0x7f080552;
+    
+      public static final int spot_bg_order_type_button = 0x7f080553;
+    
+      public static final int spot_bg_order_type_dropdown = 0x7f080554;
+    
+      public static final int spot_bg_prediction_time_chip = 0x7f080555;
+    
+      public static final int spot_grid_bg_share_container = 0x7f080556;
+    
+      public static final int spot_grid_bg_share_footer = 0x7f080557;
+    
+      /**
+       * The normal, selected and selector entries for create, history and running each hold their own
+       * value.
+       */
+      public static final int spot_grid_btn_create_normal = 0x7f080558;
+    
+      public static final int spot_grid_btn_create_selected = 0x7f080559;
+    
+      public static final int spot_grid_btn_create_selector = 0x7f08055a;
+    
+      public static final int spot_grid_btn_history_normal = 0x7f08055b;
+    
+      public static final int spot_grid_btn_history_selected = 0x7f08055c;
+    
+      public static final int spot_grid_btn_history_selector = 0x7f08055d;
+    
+      public static final int spot_grid_btn_running_normal = 0x7f08055e;
+    
+      public static final int spot_grid_btn_running_selected = 0x7f08055f;
+    
+      public static final int spot_grid_btn_running_selector = 0x7f080560;
+    
+      public static final int spot_grid_filter_label_bg = 0x7f080561;
+    
+      public static final int spot_grid_ic_arrow_frame = 0x7f080562;
+    
+      public static final int spot_grid_ic_big_data_check = 0x7f080563;
+    
+      /**
+       * spot_grid_ic_checkbox and its checked and default entries each hold a separate value.
+       */
+      public static final int spot_grid_ic_checkbox = 0x7f080564;
+    
+      public static final int spot_grid_ic_checkbox_checked = 0x7f080565;
+    
+      public static final int spot_grid_ic_checkbox_default = 0x7f080566;
+    
+      /**
+       * spot_grid_ic_close, spot_ic_close and ic_close_circle hold three different values; swapping
+       * the names changes which drawable is used.
+       */
+      public static final int spot_grid_ic_close = 0x7f080567;
+    
+      public static final int spot_grid_ic_entrance = 0x7f080568;
+    
+      public static final int spot_grid_ic_qa = 0x7f080569;
+    
+      public static final int spot_grid_ic_quick_edit = 0x7f08056a;
+    
+      public static final int spot_grid_share_bg_negative = 0x7f08056b;
+    
+      public static final int spot_grid_share_bg_normal = 0x7f08056c;
+    
+      public static final int spot_grid_share_bg_positive = 0x7f08056d;
+    
+      public static final int spot_ic_close = 0x7f08056e;
+    
+      public static final int spot_ic_deposit = 0x7f08056f;
+    
+      public static final int spot_ic_dialog_markets_compare = 0x7f080570;
+    
+      public static final int spot_ic_dialog_tranding_rules = 0x7f080571;
+    
+      public static final int spot_ic_etf_nav_more = 0x7f080572;
+    
+      public static final int spot_ic_filter_order = 0x7f080573;
+    
+      public static final int spot_ic_grid_market_detail = 0x7f080574;
+    
+      public static final int spot_ic_right_arrow = 0x7f080575;
+    
+      public static final int spot_ic_search = 0x7f080576;
+    
+      public static final int spot_selector_bg_spot_dialog_fragment_asset_option_item = 0x7f080577;
+    
+      public static final int spot_selector_bg_spot_dialog_fragment_asset_option_top_item = 0x7f080578;
+    }
+    public static final class layout {
+    
+      /**
+       * Every value here is a compile-time constant copied into each use; code built against older
+       * numbers keeps them until it is rebuilt.
+       */
+      public static final int spot_activity_agreement = 0x7f0d029b;
+    
+      public static final int spot_activity_order = 0x7f0d029c;
+    
+      public static final int spot_activity_order_detail = 0x7f0d029d;
+    
+      public static final int spot_activity_token_balance = 0x7f0d029e;
+    
+      public static final int spot_component_trade_kline = 0x7f0d029f;
+    
+      public static final int spot_dialog_confirm_leverage_token = 0x7f0d02a0;
+    
+      public static final int spot_dialog_deposit_remind = 0x7f0d02a1;
+    
+      public static final int spot_dialog_fragment_asset_options = 0x7f0d02a2;
+    
+      public static final int spot_dialog_fragment_order_condition_filter = 0x7f0d02a3;
+    
+      public static final int spot_dialog_grid_edit = 0x7f0d02a4;
+    
+      public static final int spot_dialog_grid_terminal = 0x7f0d02a5;
+    
+      public static final int spot_dialog_leverage_token_agreement = 0x7f0d02a6;
+    
+      public static final int spot_dialog_tutorial = 0x7f0d02a7;
+    
+      public static final int spot_fragment_funds = 0x7f0d02a8;
+    
+      /**
+       * spot_fragment_grid_running and its detail_completed variants are separate layouts;
+       * spot_viewholder_grid_running holds yet another value.
+       */
+      public static final int spot_fragment_grid_running = 0x7f0d02a9;
+    
+      public static final int spot_fragment_grid_running_detail_completed = 0x7f0d02aa;
+    
+      public static final int spot_fragment_grid_running_detail_completed_list = 0x7f0d02ab;
+    
+      public static final int spot_fragment_grid_trade = 0x7f0d02ac;
+    
+      /**
+       * Holds a different value from spot_fragment_order_open_order; the two are not interchangeable.
+       */
+      public static final int spot_fragment_open_order = 0x7f0d02ad;
+    
+      public static final int spot_fragment_order_open_order = 0x7f0d02ae;
+    
+      public static final int spot_fragment_order_pair_chooser = 0x7f0d02af;
+    
+      public static final int spot_fragment_share = 0x7f0d02b0;
+    
+      public static final int spot_grid_activity = 0x7f0d02b1;
+    
+      public static final int spot_grid_activity_order_detail = 0x7f0d02b2;
+    
+      public static final int spot_grid_activity_search_contracts = 0x7f0d02b3;
+    
+      public static final int spot_grid_dialog_fragment_condition_filter = 0x7f0d02b4;
+    
+      public static final int spot_grid_dialog_item_order_confirm = 0x7f0d02b5;
+    
+      public static final int spot_grid_dialog_order_confirm = 0x7f0d02b6;
+    
+      public static final int spot_grid_dialog_select_investment_mode = 0x7f0d02b7;
+    
+      /**
+       * Holds a different value from spot_item_running_detail_grid_details.
+       */
+      public static final int spot_grid_fragment_grid_details = 0x7f0d02b8;
+    
+      public static final int spot_grid_fragment_history = 0x7f0d02b9;
+    
+      public static final int spot_grid_fragment_working = 0x7f0d02ba;
+    
+      public static final int spot_grid_guide_activity = 0x7f0d02bb;
+    
+      public static final int spot_grid_item_choose_contracts = 0x7f0d02bc;
+    
+      public static final int spot_grid_item_history = 0x7f0d02bd;
+    
+      public static final int spot_grid_item_select_investment_mode = 0x7f0d02be;
+    
+      public static final int spot_grid_item_working_info = 0x7f0d02bf;
+    
+      /**
+       * The working info, tip, order book, gap and title item entries each hold their own value.
+       */
+      public static final int spot_grid_item_working_info_tip = 0x7f0d02c0;
+    
+      public static final int spot_grid_item_working_order_book = 0x7f0d02c1;
+    
+      public static final int spot_grid_item_working_order_book_gap = 0x7f0d02c2;
+    
+      public static final int spot_grid_item_working_order_book_title = 0x7f0d02c3;
+    
+      public static final int spot_grid_layout_advanced = 0x7f0d02c4;
+    
+      public static final int spot_grid_layout_coin = 0x7f0d02c5;
+    
+      public static final int spot_grid_layout_investment_coin = 0x7f0d02c6;
+    
+      public static final int spot_grid_layout_triggers = 0x7f0d02c7;
+    
+      public static final int spot_grid_order_detail_header = 0x7f0d02c8;
+    
+      public static final int spot_grid_orders_hint_dialog = 0x7f0d02c9;
+    
+      public static final int spot_grid_place_order = 0x7f0d02ca;
+    
+      public static final int spot_grid_toolbar = 0x7f0d02cb;
+    
+      public static final int spot_grid_two_hints_edit_text = 0x7f0d02cc;
+    
+      public static final int spot_grid_viewholder_banner = 0x7f0d02cd;
+    
+      /**
+       * spot_gride_fragment_history and spot_grid_fragment_history are separate entries with different
+       * values; each must be referenced by its exact name.
+       */
+      public static final int spot_gride_fragment_history = 0x7f0d02ce;
+    
+      /**
+       * spot_gride_item_history likewise holds a different value from spot_grid_item_history; the two
+       * are not interchangeable.
+       */
+      public static final int spot_gride_item_history = 0x7f0d02cf;
+    
+      public static final int spot_item_order_order_hisotry = 0x7f0d02d0;
+    
+      public static final int spot_item_order_trade_history = 0x7f0d02d1;
+    
+      public static final int spot_item_order_transaction_history = 0x7f0d02d2;
+    
+      public static final int spot_item_running_detail_completed = 0x7f0d02d3;
+    
+      public static final int spot_item_running_detail_completed_grid = 0x7f0d02d4;
+    
+      public static final int spot_item_running_detail_completed_reserved_fee = 0x7f0d02d5;
+    
+      public static final int spot_item_running_detail_completed_tab = 0x7f0d02d6;
+    
+      public static final int spot_item_running_detail_grid_details = 0x7f0d02d7;
+    
+      public static final int spot_layout_header = 0x7f0d02d8;
+    
+      public static final int spot_layout_leverage_token = 0x7f0d02d9;
+    
+      public static final int spot_layout_lvt_item = 0x7f0d02da;
+    
+      public static final int spot_layout_protrait_place_order = 0x7f0d02db;
+    
+      public static final int spot_layout_trade_footer = 0x7f0d02dc;
+    
+      public static final int spot_redemption_fragment_history = 0x7f0d02dd;
+    
+      public static final int spot_subscription_fragment_history = 0x7f0d02de;
+    
+      public static final int spot_view_grid_arithmetic_geometric_hint_dialog = 0x7f0d02df;
+    
+      public static final int spot_view_grid_footer = 0x7f0d02e0;
+    
+      public static final int spot_view_grid_symbol_bar = 0x7f0d02e1;
+    
+      public static final int spot_view_hidden_low_balance_assets = 0x7f0d02e2;
+    
+      /**
+       * Values jump from 0x7f0d02e2 to 0x7f0d02e4 here (0x7f0d02e4 - 0x7f0d02e2 = 2), so neighbouring
+       * fields need not differ by one; never derive one ID from another by arithmetic.
+       */
+      public static final int spot_view_holder_redemption_history = 0x7f0d02e4;
+    
+      public static final int spot_view_holder_subscription_history = 0x7f0d02e5;
+    
+      /**
+       * Holds a different value from spot_view_trade_place_order_vertical.
+       */
+      public static final int spot_view_place_order_vertical = 0x7f0d02e6;
+    
+      public static final int spot_view_symbol_bar = 0x7f0d02e7;
+    
+      public static final int spot_view_trade_bar = 0x7f0d02e8;
+    
+      public static final int spot_view_trade_place_order_vertical = 0x7f0d02e9;
+    
+      public static final int spot_viewholder_funds = 0x7f0d02ea;
+    
+      public static final int spot_viewholder_grid_running = 0x7f0d02eb;
+    
+      public static final int spot_viewholder_open_orders = 0x7f0d02ec;
+    
+      public static final int spot_viewholder_order_detail_header = 0x7f0d02ed;
+    
+      public static final int spot_viewholder_other_above_zero = 0x7f0d02ee;
+    
+      public static final int spot_viewholder_token_market_pair = 0x7f0d02ef;
+    }
+    public static final class string {
+    	/**
+    	 * These are static final int fields set from constant expressions, so javac copies each number
+    	 * into every class that reads it. A class compiled against an older copy keeps the old number
+    	 * and shows the wrong text. All code that reads these fields has to be rebuilt with this file.
+    	 */
+    	public static final int order_type_unknown = 2131953953;
+    	/**
+    	 * Names are sorted alphabetically and the IDs rise in the same order. For example,
+    	 * order_type_unknown is 2131953953, below spot_24_hours_redemption_tips at 2131954318. Adding
+    	 * or removing a string can shift the numbers of every later entry, which is another reason
+    	 * never to hardcode them.
+    	 */
+    	public static final int spot_24_hours_redemption_tips = 2131954318;
+    	public static final int spot_24_hours_subscription_tips = 2131954319;
+    	public static final int spot_24_hours_usdt_redemption_amount = 2131954320;
+    	public static final int spot_24_hours_usdt_subscription_amount = 2131954321;
+    	/**
+    	 * The IDs are not consecutive. The previous field is 2131954321 and this one is 2131954324, so
+    	 * the two numbers between belong to string resources not declared in this class. Code must not
+    	 * derive one ID from another by arithmetic or loop over a numeric range.
+    	 */
+    	public static final int spot_all = 2131954324;
+    	public static final int spot_etf_alert_threshold_hint = 2131954339;
+    	public static final int spot_grid_24_matched_trades = 2131954342;
+    	public static final int spot_grid_adjust_to = 2131954343;
+    	public static final int spot_grid_advanced = 2131954344;
+    	public static final int spot_grid_agreement_check_hint = 2131954345;
+    	public static final int spot_grid_agreement_content = 2131954346;
+    	public static final int spot_grid_agreement_content_title = 2131954347;
+    	public static final int spot_grid_agreement_risk = 2131954348;
+    	public static final int spot_grid_agreement_service_link = 2131954349;
+    	public static final int spot_grid_agreement_signed = 2131954350;
+    	public static final int spot_grid_agreement_tip = 2131954351;
+    	public static final int spot_grid_agreement_twap = 2131954352;
+    	public static final int spot_grid_agreement_use_link = 2131954353;
+    	public static final int spot_grid_arithmetic = 2131954354;
+    	public static final int spot_grid_arithmetic_desc = 2131954355;
+    	public static final int spot_grid_avg_daily_matched_trades = 2131954356;
+    	public static final int spot_grid_avg_price = 2131954357;
+    	public static final int spot_grid_avg_sell_price_at_stop = 2131954358;
+    	public static final int spot_grid_balance_at_stop = 2131954359;
+    	/**
+    	 * Another gap: 2131954359 is followed by 2131954362. Any table or switch keyed on these values
+    	 * must list each constant by name.
+    	 */
+    	public static final int spot_grid_detail_annualized_yield = 2131954362;
+    	public static final int spot_grid_detail_grid_profit = 2131954363;
+    	public static final int spot_grid_detail_last_price = 2131954364;
+    	public static final int spot_grid_detail_total_investment = 2131954365;
+    	public static final int spot_grid_detail_unrealized_profit = 2131954366;
+    	public static final int spot_grid_duration_day = 2131954367;
+    	public static final int spot_grid_duration_hour = 2131954368;
+    	public static final int spot_grid_duration_minute = 2131954369;
+    	public static final int spot_grid_duration_year = 2131954370;
+    	public static final int spot_grid_end = 2131954371;
+    	public static final int spot_grid_end_confirmation = 2131954372;
+    	public static final int spot_grid_end_time = 2131954373;
+    	public static final int spot_grid_entry = 2131954374;
+    	public static final int spot_grid_executed = 2131954375;
+    	public static final int spot_grid_expiration_reason = 2131954376;
+    	public static final int spot_grid_geometric = 2131954377;
+    	public static final int spot_grid_geometric_desc = 2131954378;
+    	public static final int spot_grid_grid_orders = 2131954380;
+    	public static final int spot_grid_grid_orders_tips_content = 2131954381;
+    	public static final int spot_grid_grid_profit_tips_content = 2131954382;
+    	public static final int spot_grid_grid_trigger = 2131954383;
+    	public static final int spot_grid_grid_trigger_desc = 2131954384;
+    	public static final int spot_grid_grids = 2131954385;
+    	public static final int spot_grid_guide = 2131954386;
+    	public static final int spot_grid_guide_buy_order = 2131954387;
+    	public static final int spot_grid_guide_confirm_ok = 2131954388;
+    	public static final int spot_grid_guide_first_description = 2131954389;
+    	public static final int spot_grid_guide_first_title = 2131954390;
+    	public static final int spot_grid_guide_grids = 2131954391;
+    	public static final int spot_grid_guide_next = 2131954392;
+    	public static final int spot_grid_guide_price_lh = 2131954394;
+    	public static final int spot_grid_guide_second_description = 2131954395;
+    	public static final int spot_grid_guide_second_title = 2131954396;
+    	public static final int spot_grid_guide_sell_order = 2131954397;
+    	public static final int spot_grid_guide_third_description = 2131954398;
+    	public static final int spot_grid_guide_third_title = 2131954399;
+    	public static final int spot_grid_guide_title = 2131954400;
+    	public static final int spot_grid_handle_myself = 2131954401;
+    	public static final int spot_grid_handle_myself_tip_completion = 2131954402;
+    	public static final int spot_grid_help_buy_tip_completion = 2131954403;
+    	public static final int spot_grid_help_sell = 2131954404;
+    	public static final int spot_grid_history_detail = 2131954405;
+    	public static final int spot_grid_history_duration = 2131954406;
+    	public static final int spot_grid_history_investment = 2131954407;
+    	public static final int spot_grid_history_total_profit = 2131954408;
+    	public static final int spot_grid_initial_buy_qty = 2131954409;
+    	public static final int spot_grid_initial_entry_price = 2131954410;
+    	public static final int spot_grid_initial_investment = 2131954411;
+    	/**
+    	 * The ID stays the same in every locale. Only the text that Resources.getString returns for it
+    	 * changes with the device configuration. Logic must not compare the returned text against
+    	 * fixed strings, because a translated build breaks that comparison.
+    	 */
+    	public static final int spot_grid_input_quote_qty_less_than_min_error = 2131954412;
+    	public static final int spot_grid_invest_base_exceeded_max_error = 2131954414;
+    	public static final int spot_grid_invest_base_less_than_min_error = 2131954415;
+    	public static final int spot_grid_invest_base_qty_less_than_avbl_error = 2131954416;
+    	public static final int spot_grid_invest_base_quote_empty_error = 2131954417;
+    	public static final int spot_grid_invest_coin_both_tips = 2131954418;
+    	public static final int spot_grid_invest_coin_single_tips = 2131954419;
+    	public static final int spot_grid_invest_coin_title = 2131954420;
+    	public static final int spot_grid_invest_earn = 2131954421;
+    	public static final int spot_grid_investment_hint = 2131954422;
+    	public static final int spot_grid_investment_tips_content = 2131954423;
+    	public static final int spot_grid_last_price = 2131954424;
+    	public static final int spot_grid_learn_more = 2131954425;
+    	public static final int spot_grid_lower_price_hint = 2131954426;
+    	/**
+    	 * Passing getString an int that is not a string resource in the running package throws
+    	 * Resources.NotFoundException instead of returning null. An ID that arrives at runtime needs a
+    	 * guard. Zero is never a valid resource ID, and no field here holds zero.
+    	 */
+    	public static final int spot_grid_lower_price_less_than_min_price_error = 2131954427;
+    	public static final int spot_grid_lower_price_more_than_max_price_error = 2131954428;
+    	public static final int spot_grid_min_base_qty_more_than_max_base_qty = 2131954429;
+    	public static final int spot_grid_mode = 2131954430;
+    	public static final int spot_grid_number = 2131954431;
+    	public static final int spot_grid_order_confirm_tips = 2131954432;
+    	public static final int spot_grid_order_confirmation = 2131954433;
+    	public static final int spot_grid_place_order_params_invalid = 2131954434;
+    	public static final int spot_grid_price_range = 2131954435;
+    	public static final int spot_grid_price_range_tips_content = 2131954436;
+    	public static final int spot_grid_price_range_title = 2131954437;
+    	public static final int spot_grid_profit = 2131954438;
+    	public static final int spot_grid_profit_grid_tips = 2131954439;
+    	public static final int spot_grid_profit_grid_title = 2131954440;
+    	public static final int spot_grid_profit_per_grid = 2131954441;
+    	public static final int spot_grid_profitgrid = 2131954442;
+    	public static final int spot_grid_profits = 2131954443;
+    	public static final int spot_grid_quote_avbl_less_than_min_error = 2131954444;
+    	public static final int spot_grid_reason_failed_open_positions = 2131954445;
+    	public static final int spot_grid_reason_insufficient_balance = 2131954446;
+    	public static final int spot_grid_reason_lot_size = 2131954447;
+    	public static final int spot_grid_reason_manually_operated = 2131954448;
+    	public static final int spot_grid_reason_max_num_orders = 2131954449;
+    	public static final int spot_grid_reason_max_position = 2131954450;
+    	public static final int spot_grid_reason_order_expired = 2131954451;
+    	public static final int spot_grid_reason_place_failed = 2131954452;
+    	public static final int spot_grid_reason_price_filter = 2131954453;
+    	public static final int spot_grid_reason_stop_limit_reached = 2131954454;
+    	public static final int spot_grid_reason_strategy_cancelled = 2131954455;
+    	public static final int spot_grid_reason_strategy_updated = 2131954456;
+    	public static final int spot_grid_reason_unknown = 2131954457;
+    	public static final int spot_grid_reserved_fee_orders = 2131954458;
+    	public static final int spot_grid_running_order_detail = 2131954459;
+    	public static final int spot_grid_running_order_detail_completed = 2131954460;
+    	public static final int spot_grid_running_order_detail_grid_detail = 2131954461;
+    	public static final int spot_grid_running_order_detail_working = 2131954462;
+    	public static final int spot_grid_running_refresh_hint = 2131954463;
+    	public static final int spot_grid_sell_qty_at_stop = 2131954464;
+    	public static final int spot_grid_share_annual_yield = 2131954465;
+    	public static final int spot_grid_share_profit_rate = 2131954466;
+    	public static final int spot_grid_share_running_time = 2131954467;
+    	public static final int spot_grid_show_less = 2131954468;
+    	public static final int spot_grid_show_more = 2131954469;
+    	public static final int spot_grid_side = 2131954470;
+    	public static final int spot_grid_sign_statements = 2131954471;
+    	public static final int spot_grid_status_new = 2131954472;
+    	public static final int spot_grid_stop_loss_more_than_latest_error = 2131954473;
+    	public static final int spot_grid_stop_loss_more_than_lower_error = 2131954474;
+    	public static final int spot_grid_stop_trigger = 2131954475;
+    	public static final int spot_grid_stop_trigger_desc = 2131954476;
+    	public static final int spot_grid_stop_trigger_falls_below = 2131954477;
+    	public static final int spot_grid_stop_trigger_rises_above = 2131954478;
+    	public static final int spot_grid_stop_trigger_trigger_tips = 2131954479;
+    	public static final int spot_grid_strategy_number = 2131954480;
+    	public static final int spot_grid_strategy_start_price = 2131954481;
+    	public static final int spot_grid_strategy_stop_price = 2131954482;
+    	public static final int spot_grid_strategy_trading_user_guide = 2131954483;
+    	public static final int spot_grid_tab_history = 2131954484;
+    	public static final int spot_grid_take_profit = 2131954485;
+    	public static final int spot_grid_take_profit_less_than_latest_error = 2131954486;
+    	public static final int spot_grid_take_profit_less_than_upper_error = 2131954487;
+    	public static final int spot_grid_take_profit_more_than_max_error = 2131954488;
+    	public static final int spot_grid_terminal_api_failed = 2131954489;
+    	public static final int spot_grid_terminal_bottom_tips = 2131954490;
+    	public static final int spot_grid_terminal_cos_disable_tips = 2131954491;
+    	public static final int spot_grid_terminal_tips = 2131954492;
+    	public static final int spot_grid_total = 2131954493;
+    	public static final int spot_grid_total_matched_trades = 2131954494;
+    	public static final int spot_grid_total_profit = 2131954495;
+    	public static final int spot_grid_total_profit_tips_content = 2131954496;
+    	public static final int spot_grid_trade_available = 2131954497;
+    	public static final int spot_grid_trade_available_tips = 2131954498;
+    	public static final int spot_grid_trade_guide_tips = 2131954499;
+    	public static final int spot_grid_trade_notification_content = 2131954500;
+    	/**
+    	 * Resource names become Java identifiers exactly as written, including the mixed case in
+    	 * startNow. Renaming the entry in XML renames this field, and every reference then fails at
+    	 * compile time rather than at runtime.
+    	 */
+    	public static final int spot_grid_trade_notification_startNow_title = 2131954501;
+    	public static final int spot_grid_trade_page_warning = 2131954502;
+    	public static final int spot_grid_trade_title = 2131954503;
+    	public static final int spot_grid_trigger_price_less_than_min_price_error = 2131954505;
+    	public static final int spot_grid_trigger_price_more_than_max_price_error = 2131954506;
+    	public static final int spot_grid_unrealized_pnl = 2131954507;
+    	public static final int spot_grid_unrealized_pnl_tips_content = 2131954508;
+    	public static final int spot_grid_upper_price_hint = 2131954509;
+    	public static final int spot_grid_upper_price_less_than_lower_price_error = 2131954510;
+    	public static final int spot_grid_upper_price_more_than_max_error = 2131954511;
+    	public static final int spot_grid_working_buy_sell = 2131954512;
+    	public static final int spot_grid_working_current_balance = 2131954513;
+    	public static final int spot_grid_working_fee_orders_hint = 2131954514;
+    	public static final int spot_grid_working_fill_percent = 2131954515;
+    	public static final int spot_grid_working_percent_hint = 2131954516;
+    	public static final int spot_grid_working_qty_per_order = 2131954517;
+    	public static final int spot_grid_working_reserved_fees = 2131954518;
+    	public static final int spot_grid_working_reserved_fees_hint = 2131954519;
+    	public static final int spot_history = 2131954522;
+    	public static final int spot_individual = 2131954524;
+    	/**
+    	 * The same rule applies here: the camel-case part of the name is kept as written. Looking this
+    	 * up by name through getIdentifier must match that spelling exactly, or it returns 0.
+    	 */
+    	public static final int spot_lending_subscriptionFailed = 2131954525;
+    	public static final int spot_leverage_token_leverage_real = 2131954527;
+    	public static final int spot_leverage_token_nav = 2131954528;
+    	public static final int spot_leverage_token_risk_disclaimer_check_hint = 2131954529;
+    	public static final int spot_leverage_token_risk_disclaimer_content = 2131954530;
+    	public static final int spot_leverage_token_risk_disclaimer_title = 2131954531;
+    	public static final int spot_leverage_token_underlying = 2131954532;
+    	public static final int spot_leveraged_token_less_than_hint = 2131954533;
+    	public static final int spot_leveraged_token_redemption_amount_nav = 2131954544;
+    	public static final int spot_leveraged_token_redemption_net_proceeds_fee = 2131954545;
+    	public static final int spot_leveraged_token_redemption_token = 2131954546;
+    	public static final int spot_leveraged_token_subscribe = 2131954547;
+    	public static final int spot_leveraged_token_total_charge = 2131954548;
+    	public static final int spot_orders_buy = 2131954560;
+    	public static final int spot_orders_dates = 2131954561;
+    	public static final int spot_orders_pair_list = 2131954562;
+    	public static final int spot_orders_sell = 2131954563;
+    	public static final int spot_orders_trade_history_price = 2131954564;
+    	public static final int spot_orders_trade_history_total = 2131954565;
+    	public static final int spot_prediction_down = 2131954567;
+    	public static final int spot_prediction_filled_order_price = 2131954568;
+    	public static final int spot_prediction_filled_total_amount = 2131954569;
+    	public static final int spot_prediction_realized_profit = 2131954570;
+    	public static final int spot_prediction_tag = 2131954571;
+    	public static final int spot_prediction_up = 2131954572;
+    	public static final int spot_title = 2131954576;
+    	public static final int spot_total_matched_trades = 2131954580;
+    	public static final int spot_trade_above_zero_assets = 2131954581;
+    	public static final int spot_trade_etf_order_failed_hint = 2131954584;
+    	public static final int spot_trade_fiat_upgrade_tips = 2131954585;
+    	public static final int spot_trade_funds = 2131954586;
+    	public static final int spot_trade_funds_empty = 2131954587;
+    	public static final int spot_trade_learn_video = 2131954588;
+    	public static final int spot_trade_off_shelf_time = 2131954590;
+    	public static final int spot_trade_order_failed_hint = 2131954592;
+    	public static final int spot_transaction_type_commission = 2131954597;
+    	public static final int spot_transaction_type_dividend = 2131954598;
+    	public static final int spot_transaction_type_stake = 2131954599;
+    	public static final int spot_transaction_type_stake_claim = 2131954600;
+    	public static final int spot_transaction_type_stake_withdraw = 2131954601;
+    	public static final int spot_transaction_type_transfer_refund = 2131954602;
+    	public static final int spot_transaction_type_undefined = 2131954603;
+    }
+    public static final class style {
+    	public static final int ColorBgTheme = 2132017471;
+    	public static final int SpotDialogFragmentAssetOptions = 2132017789;
+    	public static final int SpotDialogFragmentAssetOptionsStyle = 2132017793;
+    	public static final int SpotDialogFragmentAssetOptionsWindowAnimation = 2132017794;
+    	public static final int SpotDialogFragmentAssetOptions_Item = 2132017790;
+    	public static final int SpotDialogFragmentAssetOptions_Item_Cancel = 2132017791;
+    	public static final int SpotDialogFragmentAssetOptions_Item_Top = 2132017792;
+    	public static final int WeldaNia = 2132017795;
+    	public static final int WeldaNia_CheckBox = 2132017796;
+    	public static final int WeldaNia_Input = 2132017797;
+    	public static final int SpotTokenBalanceActivity = 2132017798;
+    	public static final int SpotTokenBalanceActivity_TextView = 2132017799;
+    	public static final int SpotTokenBalanceActivity_TextView_Button = 2132017800;
+    	public static final int SpotTokenBalanceActivity_TextView_SubTitle = 2132017801;
+    	public static final int SpotTokenBalanceActivity_TextView_SubValue = 2132017802;
+    	public static final int Title3Text = 2132018252;
+    }
+    public static final class styleable {
+    	public static final int[] TwoHintsEditText = { 2130969143, 2130970179 };
+    	/**
+    	 * These are positions in the array above for TypedArray lookups. The array is ordered by
+    	 * attribute ID, not by declaration order.
+    	 */
+    	public static final int TwoHintsEditText_endHint = 0;
+    	public static final int TwoHintsEditText_startHint = 1;
+    }
 }

@@ -3,7 +3,6 @@ package androidx.compose.foundation.text;
 import android.util.Log;
 
 import com.landaza.base.ext.ResourceExt;
-import com.landaza.common.R$string;
 import com.landaza.dexaccount.conncet.step.DexWalletConnectStepPage;
 import com.landaza.dexaccount.conncet.step2.DexWalletConnectStep2DeepLink;
 import com.landaza.dexaccount.conncet.step2.DexWalletConnectStep2QrCode;
@@ -179,8 +178,8 @@ public final class a4_2 implements Function0 {
                 // Fixed literal values; both labels get a "(USDT)" suffix after the localized
                 // text.
                 return new FuturesTpSlHeaderData("BTCUSDT Perp / Long / 20x",
-                        ResourceExt.getString(R$string.entry_price).concat("(USDT)"), "93,382.3",
-                        ResourceExt.getString(R$string.future_mark_price).concat("(USDT)"), "102.378.3",
+                        ResourceExt.getString(com.landaza.common.R.string.entry_price).concat("(USDT)"), "93,382.3",
+                        ResourceExt.getString(com.landaza.common.R.string.future_mark_price).concat("(USDT)"), "102.378.3",
                         "102.378.3", true);
             case 21:
                 return new hv.b_2();

@@ -13,7 +13,6 @@ import app.block.CallbackAdapter;
 import com.velnenor.android.uikit.toast.KitToast;
 import com.landaza.base.activity.BaseActivity;
 import com.landaza.base.activity.BaseAppActivity;
-import com.landaza.common.R$string;
 import com.landaza.util.model.MvpView;
 
 import io.reactivex.p_2;
@@ -51,7 +50,7 @@ public final class ContextUtils {
      * The label is read before the try block, so a missing string resource still throws.
      */
     public static void copyToClipboard(Context $this$copyToClipboard, String text) {
-        String copyText = $this$copyToClipboard.getString(R$string.copied);
+        String copyText = $this$copyToClipboard.getString(com.landaza.common.R.string.copied);
         try {
             ClipboardManager clipboard = (ClipboardManager) $this$copyToClipboard.getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE);
             // The clip has no label. If setting it throws, no toast is shown and the failure is

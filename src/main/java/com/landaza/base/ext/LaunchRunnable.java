@@ -3,7 +3,6 @@ package com.landaza.base.ext;
 import android.content.Context;
 
 import com.velnenor.android.uikit.toast.KitToast;
-import com.landaza.common.R$string;
 
 public final class LaunchRunnable implements Runnable {
 
@@ -24,7 +23,7 @@ public final class LaunchRunnable implements Runnable {
         // KitToast.
         switch (kind) {
             case 0:
-                String token = this.context.getString(R$string.not_launch_app, this.message);
+                String token = this.context.getString(com.landaza.common.R.string.not_launch_app, this.message);
                 ContextUtils.showMessage(this.context, token);
                 return;
             default:

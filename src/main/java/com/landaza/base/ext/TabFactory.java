@@ -2,9 +2,6 @@ package com.landaza.base.ext;
 
 import android.content.Context;
 
-import com.velnenor.android.uikit.R$color;
-import com.velnenor.android.uikit.R$style;
-import com.landaza.base.R$drawable;
 import com.landaza.widget.tablayout.tabs.RaisedTab;
 import com.landaza.widget.tablayout.tabs.SimpleTab;
 
@@ -18,9 +15,9 @@ public final class TabFactory {
     public static final SimpleTab createSimpleTab(@NotNull Context context, @NotNull String text) {
         SimpleTab tab = new SimpleTab(context);
         tab.setText((CharSequence) text);
-        tab.setTextAppearance(context, R$style.Text_Subtitle2);
-        tab.setNormalColor((int) tab.getResources().getColor(R$color.color_t_third));
-        tab.setSelectedColor((int) tab.getResources().getColor(R$color.Color_PrimaryText));
+        tab.setTextAppearance(context, com.velnenor.android.uikit.R.style.Text_Subtitle2);
+        tab.setNormalColor((int) tab.getResources().getColor(com.velnenor.android.uikit.R.color.color_t_third));
+        tab.setSelectedColor((int) tab.getResources().getColor(com.velnenor.android.uikit.R.color.Color_PrimaryText));
         tab.setMinWidth(TextUtils2.dpToPx(61));
         return tab;
     }
@@ -30,12 +27,12 @@ public final class TabFactory {
         RaisedTab tab = new RaisedTab(context);
         tab.position = 4;
         tab.setText((CharSequence) text);
-        tab.setTextAppearance(R$style.Text_Subtitle6);
-        tab.setNormalColor(context.getColor(R$color.color_t_third));
-        tab.setSelectedColor(context.getColor(R$color.color_t_primary));
+        tab.setTextAppearance(com.velnenor.android.uikit.R.style.Text_Subtitle6);
+        tab.setNormalColor(context.getColor(com.velnenor.android.uikit.R.color.color_t_third));
+        tab.setSelectedColor(context.getColor(com.velnenor.android.uikit.R.color.color_t_primary));
         // The leading tab has its own selected background, so isFirst should be true only for that
         // tab.
-        tab.setSelectedBackgroundResId(isFirst ? R$drawable.bg_trade_footer_tab_selected_first : R$drawable.bg_trade_footer_tab_selected);
+        tab.setSelectedBackgroundResId(isFirst ? com.landaza.base.R.drawable.bg_trade_footer_tab_selected_first : com.landaza.base.R.drawable.bg_trade_footer_tab_selected);
         // Padding is 16dp horizontal and 10dp vertical, converted to pixels once.
         int px16 = TextUtils2.dpToPx(16);
         int px10 = TextUtils2.dpToPx(10);

@@ -7,12 +7,8 @@ import android.widget.TextView;
 
 import app.config4.ColorResolver;
 
-import com.google.android.material.R$id;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
-import com.velnenor.android.uikit.R$color;
-import com.velnenor.android.uikit.R$font;
-import com.velnenor.android.uikit.R$style;
 import com.landaza.util.ScreenUtils;
 
 import fonts.FontLoader;
@@ -39,9 +35,9 @@ public final class ToastHelper {
             Snackbar snackbar = Snackbar.make(anchorView, message, 0);
 
             BaseTransientBottomBar.SnackbarBaseLayout layout = snackbar.i;
-            TextView tvMessage = (TextView) layout.findViewById(R$id.snackbar_text);
-            tvMessage.setTypeface(FontLoader.getFont(anchorView.getContext(), R$font.uikit_plex_light));
-            tvMessage.setTextAppearance(anchorView.getContext(), R$style.Text_Body2);
+            TextView tvMessage = (TextView) layout.findViewById(com.google.android.material.R.id.snackbar_text);
+            tvMessage.setTypeface(FontLoader.getFont(anchorView.getContext(), com.velnenor.android.uikit.R.font.uikit_plex_light));
+            tvMessage.setTextAppearance(anchorView.getContext(), com.velnenor.android.uikit.R.style.Text_Body2);
 
             int iconTintColor;
 
@@ -50,28 +46,28 @@ public final class ToastHelper {
             // throws.
             switch (style) {
                 case DEFAULT:
-                    layout.setBackground(new ColorDrawable(anchorView.getContext().getColor(R$color.color_interactivePopup)));
+                    layout.setBackground(new ColorDrawable(anchorView.getContext().getColor(com.velnenor.android.uikit.R.color.color_interactivePopup)));
                     // This holds a colour resource id, not a colour; it is resolved when the tint
                     // is applied.
-                    iconTintColor = R$color.color_t_primary;
+                    iconTintColor = com.velnenor.android.uikit.R.color.color_t_primary;
                     break;
                 case WARNING:
-                    layout.setBackground(new ColorDrawable(anchorView.getContext().getColor(com.landaza.base.R$color.color_toast_warning)));
-                    iconTintColor = R$color.color_primary;
+                    layout.setBackground(new ColorDrawable(anchorView.getContext().getColor(com.landaza.base.R.color.color_toast_warning)));
+                    iconTintColor = com.velnenor.android.uikit.R.color.color_primary;
                     break;
                 case ERROR:
-                    layout.setBackground(new ColorDrawable(anchorView.getContext().getColor(com.landaza.base.R$color.color_toast_error)));
-                    iconTintColor = R$color.color_t_error;
+                    layout.setBackground(new ColorDrawable(anchorView.getContext().getColor(com.landaza.base.R.color.color_toast_error)));
+                    iconTintColor = com.velnenor.android.uikit.R.color.color_t_error;
                     break;
                 case SUCCESS:
-                    layout.setBackground(new ColorDrawable(anchorView.getContext().getColor(com.landaza.base.R$color.color_toast_success)));
-                    iconTintColor = R$color.color_t_buy;
+                    layout.setBackground(new ColorDrawable(anchorView.getContext().getColor(com.landaza.base.R.color.color_toast_success)));
+                    iconTintColor = com.velnenor.android.uikit.R.color.color_t_buy;
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();
             }
 
-            tvMessage.setTextColor(anchorView.getContext().getColor(R$color.color_t_primary));
+            tvMessage.setTextColor(anchorView.getContext().getColor(com.velnenor.android.uikit.R.color.color_t_primary));
             // The tint is applied even without an icon, so it is already in place whenever an icon
             // is set.
             tvMessage.setCompoundDrawableTintList(ColorResolver.getColorStateList(anchorView.getContext(), iconTintColor));

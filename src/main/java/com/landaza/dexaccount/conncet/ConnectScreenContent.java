@@ -25,8 +25,6 @@ import androidx.compose.ui.text.v0_2;
 
 import colors.AppColors;
 
-import com.landaza.base.R$drawable;
-import com.landaza.common.R$string;
 import com.landaza.ui.components.button.AppButtonKt;
 import com.landaza.ui.components.button.AsterButtonType;
 import com.landaza.ui.components.NoticesKt;
@@ -105,8 +103,8 @@ public final class ConnectScreenContent implements a90.n_2 {
             if (restricted) {
                 composer.L(1099052278);
                 x2_2.a(composer, SizeKt.d(companion, 16));
-                String prefix = z0.f_2.b(composer, R$string.dex_restrict_region_portfolio_prefix);
-                String termsLabel = z0.f_2.b(composer, R$string.terms_and_conditions);
+                String prefix = z0.f_2.b(composer, com.landaza.common.R.string.dex_restrict_region_portfolio_prefix);
+                String termsLabel = z0.f_2.b(composer, com.landaza.common.R.string.terms_and_conditions);
                 composer.L(866748237);
                 Context context = this.context;
                 // A new TermsAndConditionsAction is built only when composer.y(context) is true or
@@ -128,7 +126,7 @@ public final class ConnectScreenContent implements a90.n_2 {
                 composer.F();
             }
 
-            x0_2.a(z0.d_2.a(R$drawable.dexwallet_logo_with_text, 0, composer), null, null, null, null, 0.0F, null, composer, 56,
+            x0_2.a(z0.d_2.a(com.landaza.base.R.drawable.dexwallet_logo_with_text, 0, composer), null, null, null, null, 0.0F, null, composer, 56,
                     124);
             float weight = 1.0f;
             // weight is the literal 1.0, so this never reports. Any new value must stay above
@@ -138,7 +136,7 @@ public final class ConnectScreenContent implements a90.n_2 {
             }
 
             x2_2.a(composer, new q1_2(weight, true));
-            String connectLabel = z0.f_2.b(composer, R$string.dex_connect_a_wallet);
+            String connectLabel = z0.f_2.b(composer, com.landaza.common.R.string.dex_connect_a_wallet);
             // Both buttons and the divider row share this 16, so their side edges line up.
             float horizontalPadding = 16;
             androidx.compose.ui.j_2 connectModifier = SizeKt.c(d2.h(companion, horizontalPadding, 0.0F, 2), 1.0F);
@@ -195,18 +193,18 @@ public final class ConnectScreenContent implements a90.n_2 {
             x3_2.d(composer, orChipLocals, setLocals);
             androidx.core.view.e_2.r(orChipKeyHash, composer, setCompositeKeyHash, composer, applyOnDeactivated);
             x3_2.d(composer, orChipMaterialized, setModifier);
-            String orText = z0.f_2.b(composer, R$string.or);
+            String orText = z0.f_2.b(composer, com.landaza.common.R.string.or);
             p0_2 typographyLocal = ThemeLocals.typographyLocal;
             v0_2 style = ((AppTypography) composer.M(typographyLocal)).label;
             x6_2.b(orText, null, ((AppColors) composer.M(colorsLocal)).text.tertiary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
             composer.q();
             composer.q();
             AsterButtonType type = AsterButtonType.Third;
-            String emailLabel = z0.f_2.b(composer, R$string.dex_login_with_email);
+            String emailLabel = z0.f_2.b(composer, com.landaza.common.R.string.dex_login_with_email);
             androidx.compose.ui.j_2 emailModifier = SizeKt.c(d2.h(companion, horizontalPadding, 0.0F, 2), 1.0F);
             AppButtonKt.AppButton(emailLabel, this.onEmailLogin, emailModifier, type, null, null, false, 0.0F, null, composer, 3456, 0, 2032);
             x2_2.a(composer, SizeKt.d(companion, verticalPadding));
-            String mpcTip = z0.f_2.b(composer, R$string.dex_create_mpc_tip);
+            String mpcTip = z0.f_2.b(composer, com.landaza.common.R.string.dex_create_mpc_tip);
             style = ((AppTypography) composer.M(typographyLocal)).caption;
             x6_2.b(mpcTip, null, ((AppColors) composer.M(colorsLocal)).text.tertiary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
             x2_2.a(composer, SizeKt.d(companion, 32));

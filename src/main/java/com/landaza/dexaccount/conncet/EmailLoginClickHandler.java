@@ -1,7 +1,6 @@
 package com.landaza.dexaccount.conncet;
 
 import com.landaza.base.track.AppEventTracker;
-import com.landaza.common.R$string;
 import com.landaza.dex.datablock.DexConnectType;
 import com.landaza.util.model.MvpView;
 
@@ -34,7 +33,7 @@ public final class EmailLoginClickHandler implements Function0 {
         DexConnectActivity activity = this.activity;
         // In a restricted region the user sees a dialog and no navigation happens.
         if (restricted) {
-            String string = activity.getString(R$string.dex_register_restrict_region);
+            String string = activity.getString(com.landaza.common.R.string.dex_register_restrict_region);
             if (string != null) {
                 MvpView.ViewDefaults.showDialogDefault(activity, string, null, 6);
             }

@@ -3,7 +3,6 @@ package com.landaza.dexaccount.devrive;
 import androidx.compose.material.o1_2;
 import androidx.compose.runtime.Composer;
 
-import com.landaza.base.R$drawable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +18,7 @@ public final class CloseIconComposable implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.i()) {
             composer.D();
         } else {
-            o1_2.a(z0.d_2.a(R$drawable.icon_close, 0, composer), "", null, 0L, composer, 56, 12);
+            o1_2.a(z0.d_2.a(com.landaza.base.R.drawable.icon_close, 0, composer), "", null, 0L, composer, 56, 12);
         }
         return Unit.a;
     }

@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment;
 import com.teltevo.exception.AquariusNetworkException;
 import com.data.datacentral.DepositDialogObserver;
 import com.data.datacentral.SimpleDataBlock;
-import com.landaza.common.R$string;
 import com.landaza.launcher.dex.feature.main.DexMainActivity;
 import com.landaza.util.model.MvpView;
 
@@ -67,7 +66,7 @@ public final class DexMainActivityCallback implements Function1 {
                         // Every failure that is neither restricted-region nor an
                         // AquariusNetworkException ends with the reconnect-wallet tip.
                         MvpView.ViewDefaults.showDialogDefault(dexMainActivity,
-                                dexMainActivity.getString(R$string.wallet_withdraw_reconnect_wallet_tip), null, 6);
+                                dexMainActivity.getString(com.landaza.common.R.string.wallet_withdraw_reconnect_wallet_tip), null, 6);
                     }
                 }
                 return Unit.a;

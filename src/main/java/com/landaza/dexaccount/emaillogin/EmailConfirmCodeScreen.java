@@ -23,7 +23,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.g0_2;
 import androidx.compose.ui.text.v0_2;
 
-import com.landaza.common.R$string;
 import com.landaza.ui.components.ButtonsKt;
 import com.landaza.ui.components.VerificationCodeContent;
 
@@ -151,12 +150,12 @@ public final class EmailConfirmCodeScreen {
                         x3_2.d(composer2, bodyLocals, setLocals);
                         androidx.core.view.e_2.r(bodyKeyHash, composer2, setKeyHash, composer2, applyKeyHash);
                         x3_2.d(composer2, bodyMaterialized, setModifier);
-                        String title = z0.f_2.b(composer2, R$string.dex_enter_confirm_code);
+                        String title = z0.f_2.b(composer2, com.landaza.common.R.string.dex_enter_confirm_code);
                         v0_2 titleStyle = AppThemeAccessors.getTypography(composer2).title;
                         x6_2.b(title, null, AppThemeAccessors.getColors(composer2).text.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer2, 0, 0,
                                 65530);
                         x2_2.a(composer2, SizeKt.d(modifier, horizontalPadding));
-                        int descriptionId = R$string.dex_enter_email_confirm_code_desc;
+                        int descriptionId = com.landaza.common.R.string.dex_enter_email_confirm_code_desc;
                         Object[] formatArgs = new Object[1];
                         String emailText = email;
                         formatArgs[0] = emailText;
@@ -215,12 +214,12 @@ public final class EmailConfirmCodeScreen {
                         x3_2.d(composer2, resendRowLocals, setLocals);
                         androidx.core.view.e_2.r(resendRowKeyHash, composer2, setKeyHash, composer2, applyKeyHash);
                         x3_2.d(composer2, resendRowMaterialized, setModifier);
-                        String noEmailText = z0.f_2.b(composer2, R$string.dex_didnt_get_an_email);
+                        String noEmailText = z0.f_2.b(composer2, com.landaza.common.R.string.dex_didnt_get_an_email);
                         v0_2 noEmailStyle = AppThemeAccessors.getTypography(composer2).caption;
                         x6_2.b(noEmailText, null, AppThemeAccessors.getColors(composer2).text.secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, noEmailStyle, composer2, 0, 0,
                                 65530);
                         x2_2.a(composer2, SizeKt.m(modifier, 4));
-                        String resendText = z0.f_2.b(composer2, R$string.dex_resend_code);
+                        String resendText = z0.f_2.b(composer2, com.landaza.common.R.string.dex_resend_code);
                         v0_2 resendStyle = AppThemeAccessors.getTypography(composer2).caption;
                         long resendColor = AppThemeAccessors.getColors(composer2).text.link;
                         composer2.L(-1352725478);

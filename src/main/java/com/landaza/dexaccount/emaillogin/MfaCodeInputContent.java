@@ -19,8 +19,6 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.v0_2;
 
-import com.landaza.base.R$drawable;
-import com.landaza.common.R$string;
 import com.landaza.ui.components.VerificationCodeContent;
 
 import kotlin.Result;
@@ -86,14 +84,14 @@ public final class MfaCodeInputContent implements a90.n_2 {
             x3_2.c(composer, ComposeUiNode.Companion.h);
             x3_2.d(composer, materialized, ComposeUiNode.Companion.d);
 
-            Painter iconPainter = z0.d_2.a(R$drawable.icon_illustration_general_security, 0, composer);
+            Painter iconPainter = z0.d_2.a(com.landaza.base.R.drawable.icon_illustration_general_security, 0, composer);
             j_2.a_2 companion = j_2.a_2.a;
             j_2 iconSized = SizeKt.j(companion, 120);
             j_2 iconModifier = iconSized.T0(new z0_2(androidx.compose.ui.d_2.a_2.n));
             x0_2.a(iconPainter, null, iconModifier, null, null, 0.0f, null, composer, 56, 120);
 
             x2_2.a(composer, SizeKt.d(companion, 24));
-            String titleText = z0.f_2.b(composer, R$string.mfa_input_code_title);
+            String titleText = z0.f_2.b(composer, com.landaza.common.R.string.mfa_input_code_title);
             p0_2 textStyleLocal = AsterThemeProviders.typographyLocal;
             v0_2 textStyle = ((AsterTypography) composer.M(textStyleLocal)).subtitle1;
             p0_2 colorLocal = AsterThemeProviders.colorsLocal;
@@ -104,8 +102,8 @@ public final class MfaCodeInputContent implements a90.n_2 {
             // composition that reaches it.
             composer.L(-89578579);
             androidx.compose.ui.text.b_2.b_3 annotatedTextBuilder = new androidx.compose.ui.text.b_2.b_3();
-            String codeLabel = z0.f_2.b(composer, R$string.mfa_6_digit_code);
-            String bodyText = z0.f_2.a(R$string.mfa_input_code_hint_templated, new Object[]{codeLabel}, composer);
+            String codeLabel = z0.f_2.b(composer, com.landaza.common.R.string.mfa_6_digit_code);
+            String bodyText = z0.f_2.a(com.landaza.common.R.string.mfa_input_code_hint_templated, new Object[]{codeLabel}, composer);
             annotatedTextBuilder.e(bodyText);
             // The highlight covers the label where it sits inside the formatted hint. For example,
             // a 6-character label found at 10 gives the range 10 to 16.

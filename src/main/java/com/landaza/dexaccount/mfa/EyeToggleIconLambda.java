@@ -9,7 +9,6 @@ import androidx.compose.ui.Modifier;
 import theme.AppThemeProviders;
 import palette.AppColorScheme;
 
-import com.landaza.base.R$drawable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -37,7 +36,7 @@ public final class EyeToggleIconLambda implements Function2 {
             // A true value shows icon_base_eye_show and false shows icon_base_eye_hide. The
             // description is "eye", the size argument is 16, and the tint is iconTint from the
             // local color scheme.
-            o1_2.a(ImageResources.painterResource(this.visible.getValue().booleanValue() ? R$drawable.icon_base_eye_show : R$drawable.icon_base_eye_hide,
+            o1_2.a(ImageResources.painterResource(this.visible.getValue().booleanValue() ? com.landaza.base.R.drawable.icon_base_eye_show : com.landaza.base.R.drawable.icon_base_eye_hide,
                     0, composer), "eye", SizeKt.j(Modifier.Companion, 16), ((AppColorScheme) composer.M(AppThemeProviders.localColorScheme)).textColors.iconTint, composer, 440,
                     0);
         }

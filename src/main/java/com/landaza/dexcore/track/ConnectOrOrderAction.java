@@ -7,7 +7,6 @@ import androidx.lifecycle.g0_2;
 import com.velnenor.android.uikit.toast.KitToast;
 import com.landaza.base.ext.ViewExt;
 import com.landaza.base.track.AppEventTracker;
-import com.landaza.common.R$string;
 import com.landaza.finance.bean.SpotOrderRequest;
 import com.landaza.trade.sdk.preferences.orderconfirmation.OrderCategory;
 import com.landaza.trade.sdk.preferences.orderconfirmation.OrderConfirmationState;
@@ -63,7 +62,7 @@ public final class ConnectOrOrderAction implements Function0 {
                 TradeChain tradeChain = (TradeChain) fourth;
                 // The placing toast is shown before placeOrder is called, whatever that call then
                 // does.
-                KitToast.Companion.show(context, ViewExt.getStringOrEmpty(R$string.order_placing));
+                KitToast.Companion.show(context, ViewExt.getStringOrEmpty(com.landaza.common.R.string.order_placing));
                 LoganLogger.logDebug(orderConfirmInterceptor.tag, "placeLimitOrderConfirmWithOutOverPrice");
                 g0_2<Boolean> confirmationEnabled = OrderConfirmationState.enabled;
                 OrderCategory category = OrderCategory.Limit;

@@ -8,7 +8,6 @@ import android.view.View;
 import androidx.compose.foundation.gestures.snapping.h_2;
 
 import app.core2.WebDomainResolver;
-import com.landaza.common.R$color;
 import web.WebPageOpener;
 
 /**
@@ -40,7 +39,7 @@ public final class AgreementLinkSpan extends ClickableSpan {
         Context ctx = fragment.getContext();
         // Without a context, the colour set by the superclass is kept.
         if (ctx != null) {
-            ds.setColor(ctx.getColor(R$color.bnc_yellow));
+            ds.setColor(ctx.getColor(com.landaza.common.R.color.bnc_yellow));
         }
     }
 }

@@ -30,7 +30,6 @@ import app.vip.provider.VipProviderLocator;
 import com.landaza.base.ext.AppContextHolder;
 import com.landaza.base.ext.ViewExt;
 import com.landaza.base.track.CommonTracer;
-import com.landaza.common.R$string;
 import com.landaza.finance.bean.FutureOrderType;
 import com.landaza.finance.widgets.UmPlaceOrderSelectedBottomSheetDialog;
 import com.landaza.futures.trade.component.ImageViewResetAction;
@@ -219,7 +218,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             for (Pair pair : (ArrayList<Pair>) orderTypeItems) {
               icons.add(Integer.valueOf(((FutureOrderType) pair.component1()).iconRes()));
             }
-            String stringOrEmpty = ViewExt.getStringOrEmpty(R$string.future_um_place_select_order_type);
+            String stringOrEmpty = ViewExt.getStringOrEmpty(com.landaza.common.R.string.future_um_place_select_order_type);
             ArrayList<String> options = new ArrayList<>(v_2.collectionSizeOrDefault(orderTypeItems, 10));
             for (Pair pair : (ArrayList<Pair>) orderTypeItems) {
               options.add((String) pair.getSecond());

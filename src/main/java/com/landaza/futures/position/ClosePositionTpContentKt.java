@@ -20,7 +20,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import app.theme3.AsterColorScheme;
 
-import com.landaza.common.R$string;
 import com.landaza.futures.common.TpMode;
 
 import app.typography.AsterTypography;
@@ -253,10 +252,10 @@ public final class ClosePositionTpContentKt {
             x3_2.c(impl, ComposeUiNode.Companion.h);
             x3_2.d(impl, columnMaterialized, ComposeUiNode.Companion.d);
             boolean limitSelected = mode == TpMode.LIMIT;
-            String limitTitle = z0.f_2.b(impl, R$string.futures_close_position_tp_mode_limit_title);
-            String noSlippage = z0.f_2.b(impl, R$string.futures_close_position_tp_mode_no_slippage);
+            String limitTitle = z0.f_2.b(impl, com.landaza.common.R.string.futures_close_position_tp_mode_limit_title);
+            String noSlippage = z0.f_2.b(impl, com.landaza.common.R.string.futures_close_position_tp_mode_no_slippage);
             List limitDescriptions = Collections.singletonList(
-                    z0.f_2.b(impl, R$string.futures_close_position_tp_mode_limit_desc));
+                    z0.f_2.b(impl, com.landaza.common.R.string.futures_close_position_tp_mode_limit_desc));
             impl.L(-1803410111);
             // Bits 0x70 hold onModeChange's slot, and 32 means it changed. The click lambdas are
             // cached in the composition and rebuilt only then or on first composition.
@@ -273,9 +272,9 @@ public final class ClosePositionTpContentKt {
             // Defaults 16 marks bulleted as not supplied, so the limit card is never bulleted.
             TpOptionItem(limitSelected, limitTitle, noSlippage, limitDescriptions, false, onLimitClick, impl, 0, 16);
             boolean triggerSelected = mode == TpMode.TRIGGER;
-            String triggerTitle = z0.f_2.b(impl, R$string.futures_close_position_tp_mode_trigger_title);
+            String triggerTitle = z0.f_2.b(impl, com.landaza.common.R.string.futures_close_position_tp_mode_trigger_title);
             List triggerDescriptions = kotlin.text.s_2.T(
-                    z0.f_2.b(impl, R$string.futures_close_position_tp_mode_trigger_desc), new String[]{"\n"}, 6);
+                    z0.f_2.b(impl, com.landaza.common.R.string.futures_close_position_tp_mode_trigger_desc), new String[]{"\n"}, 6);
             impl.L(-1803397885);
             int triggerCallbackChanged = callbackBits == 32 ? 1 : 0;
             Object triggerClick = impl.w();
@@ -289,7 +288,7 @@ public final class ClosePositionTpContentKt {
             // TpOptionItem does not compare them.
             TpOptionItem(triggerSelected, triggerTitle, null, triggerDescriptions, true, onTriggerClick, impl, 24960, 0);
             x2_2.a(impl, SizeKt.d(modifier, spacing));
-            String note = z0.f_2.b(impl, R$string.futures_close_position_tp_mode_note);
+            String note = z0.f_2.b(impl, com.landaza.common.R.string.futures_close_position_tp_mode_note);
             androidx.compose.ui.text.v0_2 noteStyle = ((AsterTypography) impl.M(AsterThemeProviders.typography)).body;
             x6_2.b(note, null, ((AsterColorScheme) impl.M(AsterThemeProviders.colorScheme)).text.tertiary, 0L, null,
                     0L, null, 0L, 0, false, 0, 0, null, noteStyle, impl, 0, 0, 65530);

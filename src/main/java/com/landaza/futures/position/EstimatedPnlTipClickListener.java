@@ -7,7 +7,6 @@ import app.ui.dialog.OkDialog;
 import com.velnenor.android.uikit.dialogs.Align;
 import com.velnenor.android.uikit.dialogs.TIPSize;
 import com.landaza.base.ext.ViewExt;
-import com.landaza.futures.common.R$string;
 
 /**
  * Builds a new start-aligned tip dialog on every click. It can be closed by cancel or by touching
@@ -23,10 +22,10 @@ public final class EstimatedPnlTipClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         OkDialog dialog = new OkDialog(fragment.getContext(),
-                ViewExt.getString(R$string.future_close_position_estimated_pnl_tips), -1, TIPSize.NONE);
-        dialog.setTitle(ViewExt.getString(com.landaza.finance.R$string.estimated_pnl));
-        dialog.setButtons(ViewExt.getString(com.landaza.common.R$string.earn_tip_ok),
-                ViewExt.getString(com.landaza.common.R$string.cancel));
+                ViewExt.getString(com.landaza.futures.common.R.string.future_close_position_estimated_pnl_tips), -1, TIPSize.NONE);
+        dialog.setTitle(ViewExt.getString(com.landaza.finance.R.string.estimated_pnl));
+        dialog.setButtons(ViewExt.getString(com.landaza.common.R.string.earn_tip_ok),
+                ViewExt.getString(com.landaza.common.R.string.cancel));
         dialog.enableCancel(true);
         dialog.enableOutsideDismiss(true);
         dialog.setAlign(Align.START);

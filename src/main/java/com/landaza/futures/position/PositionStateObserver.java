@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer;
 
 import com.velnenor.android.uikit.toast.KitToast;
 import com.landaza.base.fragment.BaseAppFragment;
-import com.landaza.common.R$string;
 import com.landaza.data.beans.FutureTradeInfo;
 import com.landaza.finance.bean.FuturePosition;
 
@@ -38,7 +37,7 @@ public final class PositionStateObserver implements Observer {
                     // obj must be a non-null Boolean, because unboxing null throws
                     // NullPointerException.
                     if ((Boolean) obj) {
-                        KitToast.Companion.showLoading(closeFragment.requireActivity(), closeFragment.getString(R$string.order_placing));
+                        KitToast.Companion.showLoading(closeFragment.requireActivity(), closeFragment.getString(com.landaza.common.R.string.order_placing));
                     } else {
                         // Dismisses the currently shown toast, if any.
                         Reference reference = KitToast.currentToast;

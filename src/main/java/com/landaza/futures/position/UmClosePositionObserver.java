@@ -7,7 +7,6 @@ import app.format.FormatUtils;
 import binding.ClosePositionBinding;
 
 import com.velnenor.android.uikit.toast.KitToast;
-import com.landaza.common.R$string;
 import com.landaza.data.beans.FutureTradeInfo;
 import com.landaza.finance.bean.FuturePosition;
 
@@ -36,7 +35,7 @@ public final class UmClosePositionObserver implements androidx.lifecycle.h0_2 {
             case 0:
                 // Placing state: show a loading toast, dismiss it when done.
                 if ((Boolean) value) {
-                    KitToast.a_2.d(fragment.requireActivity(), fragment.getString(R$string.order_placing));
+                    KitToast.a_2.d(fragment.requireActivity(), fragment.getString(com.landaza.common.R.string.order_placing));
                 } else {
                     // The toast is held only by reference, so get() may return null. The field is
                     // cleared afterwards so a later dismissal does not act on a stale toast.

@@ -1,7 +1,6 @@
 package com.landaza.futures.preference;
 
 import com.teltevo.exception.AquariusNetworkException;
-import com.landaza.common.R$string;
 import com.landaza.data.beans.BlankResp;
 
 import app.binding2.ItemSwitchSettingBinding;
@@ -56,6 +55,6 @@ extends ResultObserver<BlankResp> {
         // tryEmit does not suspend, so it can run from this callback. It drops the event and
         // returns false when the flow cannot take it without suspending.
         TradeEventFlows.tradeModeChanges.tryEmit(event);
-        fragment.showToast(fragment.getString(R$string.success));
+        fragment.showToast(fragment.getString(com.landaza.common.R.string.success));
     }
 }

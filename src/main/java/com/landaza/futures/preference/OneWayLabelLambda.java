@@ -6,7 +6,6 @@ import androidx.compose.ui.text.TextStyle;
 
 import app.theme3.AsterColorScheme;
 
-import com.landaza.futures.common.R$string;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -33,7 +32,7 @@ public final class OneWayLabelLambda implements Function2 {
         if ((n & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            String label = StringResources.getString(composer, R$string.future_mode_setting_one_way);
+            String label = StringResources.getString(composer, com.landaza.futures.common.R.string.future_mode_setting_one_way);
             TextStyle textStyle = ((AsterTypography)composer.consume(AsterThemeProviders.typographyLocal)).caption1;
             // The color and style come from the theme locals read at composition, so the label
             // follows theme changes.

@@ -2,7 +2,6 @@ package com.landaza.futures.preference;
 
 import androidx.compose.runtime.Composer;
 
-import com.landaza.futures.R$string;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +24,7 @@ public final class SingleAssetIntroLambda implements Function2 {
         if ((n & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AssetModeSection.BulletList(new String[]{StringResources.getString(composer, R$string.future_single_asset_mode_intro1), StringResources.getString(composer, R$string.future_single_asset_mode_intro2), StringResources.getString(composer, R$string.future_single_asset_mode_intro3)}, composer, 0);
+            AssetModeSection.BulletList(new String[]{StringResources.getString(composer, com.landaza.futures.R.string.future_single_asset_mode_intro1), StringResources.getString(composer, com.landaza.futures.R.string.future_single_asset_mode_intro2), StringResources.getString(composer, com.landaza.futures.R.string.future_single_asset_mode_intro3)}, composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,6 @@ package com.landaza.futures.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.landaza.base.ext.ViewExt;
-import com.landaza.common.R$string;
 import com.landaza.futures.common.bean.FutureCancelResBean;
 
 import java.util.Collections;
@@ -39,7 +38,7 @@ public final class CancelAllOrdersObserver extends ResultObserver<List<? extends
         this.viewModel.cancelInProgress = false;
         MutableLiveData mutableLiveData = this.viewModel.cancelResult;
         this.viewModel.hideLoading();
-        this.viewModel.setMessage(ViewExt.getStringOrEmpty(R$string.success));
+        this.viewModel.setMessage(ViewExt.getStringOrEmpty(com.landaza.common.R.string.success));
         // A null response counts as zero cancelled orders for tracking.
         int size = list2 != null ? list2.size() : 0;
         AppEventTracker.logEvent("perp", "core_perp_cancel_all_orders_success", new OrderCountTrack(size, this.accountId));

@@ -1,7 +1,6 @@
 package com.landaza.futures.viewmodel;
 
 import com.landaza.base.ext.ViewExt;
-import com.landaza.common.R$string;
 import com.landaza.futures.common.bean.FutureCancelResBean;
 
 import java.util.Collections;
@@ -44,7 +43,7 @@ public final class CancelOrderObserver extends ResultObserver<FutureCancelResBea
     public final void onSuccess(Object obj) {
         this.viewModel.cancelInProgress = false;
         this.viewModel.hideLoading();
-        this.viewModel.setMessage(ViewExt.getStringOrEmpty(R$string.success));
+        this.viewModel.setMessage(ViewExt.getStringOrEmpty(com.landaza.common.R.string.success));
         String str = this.symbol;
         String valueOf = String.valueOf(this.orderId);
         AppEventTracker.logEvent("perp", "core_perp_cancel_order_success", new OrderSymbolTrack(str, valueOf, this.userId));
@@ -53,7 +52,7 @@ public final class CancelOrderObserver extends ResultObserver<FutureCancelResBea
         this.viewModel.cancelResult.postValue(new Pair<>(UmOpenOrderViewModel.CancelType.SINGLE_ORDER, Collections.singletonList(String.valueOf(this.orderId))));
         Function2<Boolean, String, Unit> function2 = this.callback;
         if (function2 != null) {
-            function2.invoke(Boolean.TRUE, ViewExt.getStringOrEmpty(R$string.success));
+            function2.invoke(Boolean.TRUE, ViewExt.getStringOrEmpty(com.landaza.common.R.string.success));
         }
     }
 
@@ -72,7 +71,7 @@ public final class CancelOrderObserver extends ResultObserver<FutureCancelResBea
             Boolean bool = Boolean.FALSE;
             String message = th.getMessage();
             if (message == null) {
-                message = ViewExt.getStringOrEmpty(R$string.failed);
+                message = ViewExt.getStringOrEmpty(com.landaza.common.R.string.failed);
             }
             function2.invoke(bool, message);
         }

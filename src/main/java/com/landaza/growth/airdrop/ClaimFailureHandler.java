@@ -5,7 +5,6 @@ import android.content.Context;
 import androidx.lifecycle.MutableLiveData;
 
 import com.velnenor.android.uikit.toast.KitToast;
-import com.landaza.common.R$string;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -41,7 +40,7 @@ public final class ClaimFailureHandler implements Function1 {
         Context context = this.context;
         String toastMessage;
         if (error == null || (toastMessage = error.getMessage()) == null) {
-            toastMessage = context.getString(R$string.dex_claim_failed);
+            toastMessage = context.getString(com.landaza.common.R.string.dex_claim_failed);
         }
         KitToast.Companion.show(context, toastMessage, null, 0, 0, null, null, 948);
         return Unit.INSTANCE;

@@ -30,7 +30,6 @@ import androidx.compose.ui.layout.n0_2;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.v0_2;
 
-import com.landaza.common.R$string;
 import com.landaza.ui.components.ButtonsKt;
 
 import dev.chrisbanes.haze.q_2;
@@ -185,7 +184,7 @@ public final class PointsScreenContent implements Function2 {
             androidx.core.view.e_2.r(columnHash, composer, setHash, composer, applyNode);
             x3_2.d(composer, columnModifier, setModifier);
             // The title bar sits in the outer column, not in the column that receives scrollState.
-            ButtonsKt.TitleBar(R$string.future_rh_points_title, this.onBack, composer, 0);
+            ButtonsKt.TitleBar(com.landaza.common.R.string.future_rh_points_title, this.onBack, composer, 0);
 
             // Scrollable content column
             androidx.compose.ui.j_2 scrollModifier = c2_2.b(fillMaxSize, this.scrollState, true);
@@ -214,7 +213,7 @@ public final class PointsScreenContent implements Function2 {
             // A gap of 24 comes before the stage dropdown.
             x2_2.a(composer, SizeKt.d(modifierCompanion, 24));
 
-            int points_stage_placeholder = R$string.points_stage_placeholder;
+            int points_stage_placeholder = com.landaza.common.R.string.points_stage_placeholder;
             State<StageConfig> stageState = this.stageState;
             StageConfig stage = stageState.getValue();
             // With no stage selected, the label falls back to stageId 3.

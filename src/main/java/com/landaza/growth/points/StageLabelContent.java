@@ -4,7 +4,6 @@ import androidx.compose.material.x6_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.v0_2;
 
-import com.landaza.common.R$string;
 
 import functions.TriFunction;
 
@@ -40,7 +39,7 @@ public final class StageLabelContent implements TriFunction {
         if ((intValue & 19) == 18 && composer.i()) {
             composer.D();
         } else {
-            String string = StringResources.stringWithArgs(R$string.points_stage_placeholder, new Object[]{stageConfig.stageId}, composer);
+            String string = StringResources.stringWithArgs(com.landaza.common.R.string.points_stage_placeholder, new Object[]{stageConfig.stageId}, composer);
             v0_2 subtitle5 = ((ThemeTypography) composer.M(ThemeProviders.typographyLocal)).subtitle5;
             x6_2.b(string, null, ((ThemeColors) composer.M(ThemeProviders.colorsLocal)).textColors.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, subtitle5, composer, 0, 0, 65530);
         }

@@ -13,7 +13,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import callback3.LoadCallback;
 
-import com.landaza.common.R$string;
 import com.landaza.compose.components.common.AsterChipTabsKt;
 import com.landaza.data.beans.MarketItemViewData;
 import com.landaza.data.beans.MarketSortData;
@@ -82,8 +81,8 @@ public final class MarketTabsContent implements Function2 {
 			x3_2.a(composer, compositeKeyHash, ComposeUiNode.Companion.g);
 			x3_2.c(composer, ComposeUiNode.Companion.h);
 			x3_2.d(composer, materialized, ComposeUiNode.Companion.d);
-			String perpetualTitle = z0.f_2.b(composer, R$string.perpetuals);
-			String spotTitle = z0.f_2.b(composer, R$string.tag_spot);
+			String perpetualTitle = z0.f_2.b(composer, com.landaza.common.R.string.perpetuals);
+			String spotTitle = z0.f_2.b(composer, com.landaza.common.R.string.tag_spot);
 			// Tab order must match the page indices: perpetuals at index 0 and spot at index 1,
 			// which the page content's selectedTab == 1 check relies on.
 			AsterChipTabsKt.AsterChipTabs(Arrays.asList(new String[] { perpetualTitle, spotTitle }), this.selectedTab, null, null, 0.0F, false, null, null, composer, 0, 252);

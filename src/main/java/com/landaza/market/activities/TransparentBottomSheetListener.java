@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
-import com.google.android.material.R$id;
 
 /**
  * Runs each time dialog is shown. If findViewById returns null, the background stays as it is.
@@ -19,7 +18,7 @@ public final class TransparentBottomSheetListener implements DialogInterface.OnS
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         // Clear the default sheet background so the content's own shape shows
-        View view = dialog.findViewById(R$id.design_bottom_sheet);
+        View view = dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
         if (view != null) {
             // Colour value 0 has zero alpha, so the sheet behind the content is fully transparent.
             view.setBackground(new ColorDrawable(0));

@@ -43,8 +43,6 @@ import app.theme2.AsterThemeProviders;
 import app.theme3.AsterColorScheme;
 import app.typography.AsterTypography;
 
-import com.landaza.base.R$drawable;
-import com.landaza.common.R$string;
 import com.landaza.dexasset.deposit.viewmodel.ResultMapper;
 import com.landaza.launcher.dex.feature.featurehub.FeatureHubActionInvoker;
 import com.landaza.marketdetail.pricealert.component.PriceAlertComponentKt;
@@ -523,7 +521,7 @@ public final class PriceAlertKt {
                 Function1 onCheckedChange = (Function1) cachedCheckbox;
                 composer.V(false);
                 Checkbox.Checkbox(allSelected, onCheckedChange, null, false, composer, 0, 12);
-                String selectAllText = StringResources.stringResource(composer, R$string.price_alert_select_all);
+                String selectAllText = StringResources.stringResource(composer, com.landaza.common.R.string.price_alert_select_all);
                 v0_2 body2 = ((AsterTypography) composer.M(AsterThemeProviders.typographyLocal)).body2;
                 x6_2.b(selectAllText, null, ((AsterColorScheme) composer.M(AsterThemeProviders.colorsLocal)).textColors.primary,
                         0L, null, 0L, null, 0L, 0, false, 0, 0, null, body2, composer, 0, 0, 65530);
@@ -535,7 +533,7 @@ public final class PriceAlertKt {
                 AsterButtonType type = AsterButtonType.Third;
                 // The button receives !selectedIds.isEmpty(), which is false while nothing is
                 // selected.
-                AsterButtonKt.AsterButton(StringResources.stringResource(composer, R$string.price_alert_delete), onDelete,
+                AsterButtonKt.AsterButton(StringResources.stringResource(composer, com.landaza.common.R.string.price_alert_delete), onDelete,
                         null, type, AsterButtonStyle.OutlinedStyle.defaults, null, !selectedIds.isEmpty(), 0.0F, null,
                         composer, 3120, 0, 1764);
                 composer.V(true);
@@ -544,7 +542,7 @@ public final class PriceAlertKt {
                 composer.L(18563965);
                 // dirty >> 3 & 0x70 moves onAdd's 128/256 to 16/32, the slot of AsterButton's
                 // second argument. 0x180 sets fixed bits in the third slot.
-                AsterButtonKt.AsterButton(StringResources.stringResource(composer, R$string.price_alert_add), onAdd,
+                AsterButtonKt.AsterButton(StringResources.stringResource(composer, com.landaza.common.R.string.price_alert_add), onAdd,
                         SizeKt.c(empty, 1.0F), null, null, null, false, 0.0F, null, composer, dirty >> 3 & 0x70 | 0x180, 0,
                         2040);
                 composer.V(false);
@@ -745,7 +743,7 @@ public final class PriceAlertKt {
             x3_2.d(composer, materialized, ComposeUiNode.Companion.d);
             x0_2.b(AlertWithDotIcons.getAlertWithDot(), null, SizeKt.j(androidx.compose.ui.j_2.a_2.a, 20), null, composer,
                     432, 120);
-            String bannerText = StringResources.stringResource(composer, R$string.push_settings_permission_banner);
+            String bannerText = StringResources.stringResource(composer, com.landaza.common.R.string.push_settings_permission_banner);
             v0_2 bannerStyle = ((AsterTypography) composer.M(AsterThemeProviders.typographyLocal)).heading4;
             long bannerColor = ((AsterColorScheme) composer.M(colorsLocal)).primaryColors.accent;
             if (!(1.0F > 0.0)) {
@@ -799,7 +797,7 @@ public final class PriceAlertKt {
             x3_2.a(composer, keyHash, ComposeUiNode.Companion.g);
             x3_2.c(composer, ComposeUiNode.Companion.h);
             x3_2.d(composer, materialized, ComposeUiNode.Companion.d);
-            String turnOnText = StringResources.stringResource(composer, R$string.push_settings_turn_on);
+            String turnOnText = StringResources.stringResource(composer, com.landaza.common.R.string.push_settings_turn_on);
             v0_2 captionStyle = ((AsterTypography) composer.M(AsterThemeProviders.typographyLocal)).caption;
             x6_2.b(turnOnText, null, ((AsterColorScheme) composer.M(colorsLocal)).textColors.disabled, 0L, null, 0L, null,
                     0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
@@ -850,7 +848,7 @@ public final class PriceAlertKt {
             x3_2.c(composer, applyOnAttach);
             Function2<ComposeUiNode, androidx.compose.ui.j_2, Unit> setModifier = ComposeUiNode.Companion.d;
             x3_2.d(composer, materialized, setModifier);
-            String title = StringResources.stringResource(composer, R$string.price_alert_list_title);
+            String title = StringResources.stringResource(composer, com.landaza.common.R.string.price_alert_list_title);
             p0_2 typographyLocal = AsterThemeProviders.typographyLocal;
             v0_2 titleStyle = ((AsterTypography) composer.M(typographyLocal)).subtitle4;
             p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
@@ -900,7 +898,7 @@ public final class PriceAlertKt {
                 k_2$a_2$a emptyMarker = androidx.compose.runtime.k_2.a_2.a;
                 if (editing) {
                     composer.L(-1943233625);
-                    String doneText = StringResources.stringResource(composer, R$string.price_alert_edit_done);
+                    String doneText = StringResources.stringResource(composer, com.landaza.common.R.string.price_alert_edit_done);
                     v0_2 doneStyle = ((AsterTypography) composer.M(typographyLocal)).button;
                     long doneColor = ((AsterColorScheme) composer.M(colorsLocal)).primaryColors.accent;
                     composer.L(-1448148243);
@@ -919,11 +917,11 @@ public final class PriceAlertKt {
                     composer.V(false);
                 } else {
                     composer.L(-1942827618);
-                    Painter infoIcon = ImageResources.painterResource(R$drawable.icon_info, 0, composer);
+                    Painter infoIcon = ImageResources.painterResource(com.landaza.base.R.drawable.icon_info, 0, composer);
                     float iconSize = 24;
                     o1_2.a(infoIcon, "Info", b0_2.d(15, SizeKt.j(empty, iconSize), null, onInfoClick, false),
                             ((AsterColorScheme) composer.M(colorsLocal)).textColors.primary, composer, 56, 0);
-                    Painter editIcon = ImageResources.painterResource(R$drawable.icon_edit, 0, composer);
+                    Painter editIcon = ImageResources.painterResource(com.landaza.base.R.drawable.icon_edit, 0, composer);
                     androidx.compose.ui.j_2 editModifier = SizeKt.j(empty, iconSize);
                     composer.L(-1448123316);
                     int editChanged = (dirty & 0xe000) == 16384 ? 1 : 0;

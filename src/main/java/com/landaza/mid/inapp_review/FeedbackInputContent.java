@@ -26,8 +26,8 @@ public final class FeedbackInputContent implements Function2 {
     public final void invoke(Composer composer, int changed) {
         if ((changed & 3) != 2 || !composer.i()) {
             // The placeholder text comes from the common module's strings, not this module's
-            // R$string.
-            String placeholder = z0.f_2.b(composer, com.landaza.common.R$string.feedback_placeholder);
+            // R.string.
+            String placeholder = z0.f_2.b(composer, com.landaza.common.R.string.feedback_placeholder);
             long placeholderColor = ((AppColors) composer.M(ThemeProviders.colorsLocal)).textColors.hint;
             v0_2 placeholderStyle = ((AppTypography) composer.M(ThemeProviders.typographyLocal)).body2;
             // Unlike the success texts, no modifier is passed (null), the first int argument is 0

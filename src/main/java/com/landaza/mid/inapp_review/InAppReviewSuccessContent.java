@@ -21,7 +21,6 @@ import colors.AppColors;
 import theme.ThemeProviders;
 import typography.AppTypography;
 
-import com.landaza.base.R$drawable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -73,13 +72,13 @@ public final class InAppReviewSuccessContent implements Function2 {
                 // The sizes in order are 16, then 120 for the image, then 24 and 24 around the
                 // title, and 48 after the subtitle.
                 x2_2.a(composer, SizeKt.d(Modifier.Companion.a, 16));
-                int imageRes = R$drawable.icon_illustration_general_success;
+                int imageRes = com.landaza.base.R.drawable.icon_illustration_general_success;
                 Modifier imageModifier = SizeKt.j(Modifier.Companion.a, 120);
                 x0_2.a(z0.d_2.a(imageRes, 0, composer), null, imageModifier, null, null, 0.0F, null, composer, 440, 120);
                 x2_2.a(composer, SizeKt.d(Modifier.Companion.a, 24));
                 // The title comes from the common module's strings, while the subtitle comes from
-                // this module's R$string.
-                String title = z0.f_2.b(composer, com.landaza.common.R$string.give_feedback_thank_you);
+                // this module's R.string.
+                String title = z0.f_2.b(composer, com.landaza.common.R.string.give_feedback_thank_you);
                 p0_2 colorsLocal = ThemeProviders.colorsLocal;
                 // Title and subtitle both use textColors.primary. Only the typography differs: h4
                 // for the title and body1 for the subtitle.
@@ -90,7 +89,7 @@ public final class InAppReviewSuccessContent implements Function2 {
                 // only in text, color read and style.
                 x6_2.b(title, SizeKt.c(Modifier.Companion.a, 1.0F), titleColor, 0L, null, 0L, new i1.g_2(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65016);
                 x2_2.a(composer, SizeKt.d(Modifier.Companion.a, 24));
-                String subtitle = z0.f_2.b(composer, R$string.feedback_success_subtitle);
+                String subtitle = z0.f_2.b(composer, R.string.feedback_success_subtitle);
                 long subtitleColor = ((AppColors) composer.M(colorsLocal)).textColors.primary;
                 v0_2 subtitleStyle = ((AppTypography) composer.M(typographyLocal)).body1;
                 x6_2.b(subtitle, SizeKt.c(Modifier.Companion.a, 1.0F), subtitleColor, 0L, null, 0L, new i1.g_2(3), 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0, 65016);

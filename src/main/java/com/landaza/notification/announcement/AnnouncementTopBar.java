@@ -1,6 +1,5 @@
 package com.landaza.notification.announcement;
 
-import com.landaza.common.R$string;
 import com.landaza.ui.components.AsterButtonsKt;
 
 import androidx.compose.runtime.Composer;
@@ -27,7 +26,7 @@ public final class AnnouncementTopBar implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.i()) {
             composer.D();
         } else {
-            AsterButtonsKt.LabeledIconButton(res.StringResources.stringResource(composer, R$string._announcements), this.onBack, composer, 0);
+            AsterButtonsKt.LabeledIconButton(res.StringResources.stringResource(composer, com.landaza.common.R.string._announcements), this.onBack, composer, 0);
         }
         return Unit.a;
     }

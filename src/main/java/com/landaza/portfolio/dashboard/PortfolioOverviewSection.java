@@ -52,7 +52,6 @@ import theme.AppShapes;
 import theme.AppThemeLocals;
 
 import com.landaza.base.ext.ViewExt;
-import com.landaza.common.R$string;
 import com.landaza.compose.components.chart.ChartMode;
 import com.landaza.compose.components.chart.LabeledItemKt;
 import com.landaza.compose.components.chart.MiniLineChartKt;
@@ -184,7 +183,7 @@ public final class PortfolioOverviewSection {
             if (currentBean != null) {
                 BigDecimal selectedPnl = ViewExt.parseBigDecimal(currentBean.getPnl()).add(gridPnl);
                 pnlText = balanceVisible ? PortfolioLineChartExtKt.formatWithSign(selectedPnl) : "******";
-                pnlLabel = StringResources.getString(composer, R$string.cumulative_pnl);
+                pnlLabel = StringResources.getString(composer, com.landaza.common.R.string.cumulative_pnl);
                 pnlRate = null;
             } else {
                 // This branch copies the state's PnL text unmasked, so the masking happens later,

@@ -37,8 +37,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.text.v0_2;
 
-import com.landaza.base.R$color;
-import com.landaza.base.R$drawable;
 import com.landaza.base.ext.BigDecimalExt;
 import com.landaza.compose.components.chart.PortfolioSummaryKt;
 import com.landaza.compose.components.chart.TotalValueChartKt;
@@ -52,7 +50,6 @@ import com.landaza.data.beans.PortfolioLineChartExtKt;
 import com.landaza.data.beans.ShieldBalanceInfo;
 import com.landaza.data.beans.StakingBalanceInfo;
 import com.landaza.dexasset.deposit.TipsClickAction;
-import com.landaza.finance.R$string;
 import com.landaza.grid.perp.action.PortfolioTipCallback;
 import com.landaza.ui.components.button.ButtonStyles;
 import com.landaza.ui.components.button.PrimaryButtonKt;
@@ -184,7 +181,7 @@ public final class PortfolioOverviewSections {
                         iconComposer.D();
                     } else {
                         o1_2.a(resources.Painters.painter(
-                                chartExpanded ? R$drawable.icon_base_collapse : R$drawable.icon_top_chart, 0,
+                                chartExpanded ? com.landaza.base.R.drawable.icon_base_collapse : com.landaza.base.R.drawable.icon_top_chart, 0,
                                 iconComposer), null, null,
                                 ((palette.ThemeColors) iconComposer.M(theme.ThemeLocals.colors)).text.tertiary,
                                 iconComposer, 56, 4);
@@ -198,7 +195,7 @@ public final class PortfolioOverviewSections {
                 Modifier vipModifier = d2.h(androidx.compose.foundation.b0_2.d(15,
                         BackgroundKt.b(androidx.compose.ui.draw.h_2.a(SizeKt.d(companion, 24),
                                 shapes.RoundedShapes.rounded(4)),
-                        resources.Colors.color(composer, R$color.color_primary_alpha8), k1_2.a), null, onVipClick,
+                        resources.Colors.color(composer, com.landaza.base.R.color.color_primary_alpha8), k1_2.a), null, onVipClick,
                         false), 6, 0.0F, 2);
                 r2_2 vipRowPolicy = p2_2.a(androidx.compose.foundation.layout.f_2.g(2), verticalAlignment, composer, 54);
                 int vipKeyHash = Long.hashCode(composer.T);
@@ -215,7 +212,7 @@ public final class PortfolioOverviewSections {
                 nodes.NodeUpdater.setCompositeKey(vipKeyHash, composer, setKeyHash, composer, applyKeyHash);
                 x3_2.d(composer, vipMaterialized, setModifier);
                 // VIP levels are zero-based, the label shows them one-based
-                String vipText = resources.Strings.format(R$string.dex_asset_vip_current_vip,
+                String vipText = resources.Strings.format(com.landaza.finance.R.string.dex_asset_vip_current_vip,
                         new Object[]{String.valueOf(vipLevel.intValue() + 1)}, composer);
                 v0_2 captionStyle = ((typography.ThemeTypography) composer.M(theme.ThemeLocals.typography)).caption;
                 x6_2.b(vipText, null, ((palette.ThemeColors) composer.M(theme.ThemeLocals.colors)).brand.primary, 0L,
@@ -269,7 +266,7 @@ public final class PortfolioOverviewSections {
             x3_2.a(composer, keyHash, ComposeUiNode.Companion.g);
             x3_2.c(composer, ComposeUiNode.Companion.h);
             x3_2.d(composer, materialized, ComposeUiNode.Companion.d);
-            String depositText = resources.Strings.get(composer, com.landaza.common.R$string.deposit);
+            String depositText = resources.Strings.get(composer, com.landaza.common.R.string.deposit);
             ButtonStyles.Size size = ButtonStyles.Size.SMALL;
             t2_2 rowScope = t2_2.a;
             // Each button has weight 1, so the three share the row width equally. Deposit is
@@ -278,10 +275,10 @@ public final class PortfolioOverviewSections {
                     !depositDisabled, 0.0F, null, composer, dirty & 0x70, 0, 1768);
             // dirty >> 3 & 0x70 moves onWithdraw's slot into the callee's second slot. For
             // transfer below, >> 6 does the same for onTransfer.
-            SecondaryButtonKt.SecondaryButton(resources.Strings.get(composer, com.landaza.common.R$string.withdraw),
+            SecondaryButtonKt.SecondaryButton(resources.Strings.get(composer, com.landaza.common.R.string.withdraw),
                     onWithdraw, rowScope.a(companion, 1.0F, true), false, size, 0.0F, null, composer,
                     dirty >> 3 & 0x70, 104);
-            SecondaryButtonKt.SecondaryButton(resources.Strings.get(composer, com.landaza.common.R$string.transfer),
+            SecondaryButtonKt.SecondaryButton(resources.Strings.get(composer, com.landaza.common.R.string.transfer),
                     onTransfer, rowScope.a(companion, 1.0F, true), false, size, 0.0F, null, composer,
                     dirty >> 6 & 0x70, 104);
             composer.V(true);
@@ -518,7 +515,7 @@ public final class PortfolioOverviewSections {
             // A selected point is labelled as cumulative pnl. Otherwise the label comes from the
             // chosen date range.
             String pnlLabel = isSelectedPoint
-                    ? resources.Strings.get(composer, com.landaza.common.R$string.cumulative_pnl)
+                    ? resources.Strings.get(composer, com.landaza.common.R.string.cumulative_pnl)
                     : dateRange.getPnlText(context);
             composer.V(false);
             composer.L(-1589393247);

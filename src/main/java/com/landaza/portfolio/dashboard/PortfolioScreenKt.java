@@ -19,7 +19,6 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import com.landaza.common.R$string;
 import com.landaza.compose.components.banner.BannerKt;
 import com.landaza.compose.components.banner.DexBannerType;
 import com.landaza.compose.components.banner.ReferralBannerData;
@@ -352,7 +351,7 @@ public final class PortfolioScreenKt {
                 // The int cast cuts the ratio toward zero, so 12.9 yields "12% " followed by the
                 // dex_rebate text.
                 Integer valueOf = d != null ? Integer.valueOf((int) d.doubleValue()) : null;
-                String string = context.getString(R$string.dex_rebate);
+                String string = context.getString(com.landaza.common.R.string.dex_rebate);
                 cached = valueOf + "% " + string;
                 ourRestartGroup.p(cached);
             }
@@ -364,7 +363,7 @@ public final class PortfolioScreenKt {
             Object cached2 = ourRestartGroup.w();
             if (invalid2 || cached2 == androidx.compose.runtime.k_2.a_2.a) {
                 // Depends on str, so a new ratio also renews this invitation text.
-                cached2 = context.getString(R$string.dex_invite_friends_to_earn2, str);
+                cached2 = context.getString(com.landaza.common.R.string.dex_invite_friends_to_earn2, str);
                 ourRestartGroup.p(cached2);
             }
             String str2 = (String) cached2;

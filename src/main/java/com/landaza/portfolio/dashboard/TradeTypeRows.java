@@ -21,8 +21,6 @@ import androidx.compose.ui.text.v0_2;
 
 import colors.AppColorScheme;
 
-import com.landaza.base.R$drawable;
-import com.landaza.common.R$string;
 import com.landaza.dexaccount.mfa.MfaNavLambda;
 
 import app.di3.TinkKeyAdapter;
@@ -108,7 +106,7 @@ public final class TradeTypeRows {
             // locals, key hash, init, modifier the same as in the row block.
             TinkKeyAdapter.setComposableContent(boxKeyHash, restartable, setKeyHash, restartable, nodeInit);
             x3_2.d(restartable, boxMaterialized, setModifier);
-            o1_2.a(ImageResources.a(R$drawable.icon_chevron_right_arrow, 0, restartable), null, null, ((AppColorScheme) restartable.M(colorsLocal)).textColors.secondary, restartable, 56, 4);
+            o1_2.a(ImageResources.a(com.landaza.base.R.drawable.icon_chevron_right_arrow, 0, restartable), null, null, ((AppColorScheme) restartable.M(colorsLocal)).textColors.secondary, restartable, 56, 4);
             restartable.V(true);
             restartable.V(true);
         } else {
@@ -153,9 +151,9 @@ public final class TradeTypeRows {
             // Shifting by 3 moves function0's 4 or 2 to 32 or 16, which is tradeTypeRow's
             // function0 slot. 0x70 drops everything else; for example, function02's 32 becomes 256
             // and is masked off. str's bits stay zero, so tradeTypeRow computes them itself.
-            tradeTypeRow(StringResources.b(restartable, R$string.perpetuals), function0, restartable, changed << 3 & 0x70);
+            tradeTypeRow(StringResources.b(restartable, com.landaza.common.R.string.perpetuals), function0, restartable, changed << 3 & 0x70);
             // function02's bits already sit at 32 or 16, so masking alone is enough.
-            tradeTypeRow(StringResources.b(restartable, R$string.tag_spot), function02, restartable, changed & 0x70);
+            tradeTypeRow(StringResources.b(restartable, com.landaza.common.R.string.tag_spot), function02, restartable, changed & 0x70);
             restartable.V(true);
         } else {
             restartable.D();

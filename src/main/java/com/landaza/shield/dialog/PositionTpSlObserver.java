@@ -5,7 +5,6 @@ import com.data.datacentral.ServiceHandle;
 import com.landaza.base.ext.ToastHelper;
 import com.landaza.base.ext.ToastStyle;
 import com.landaza.base.fragment.BaseAppDialogFragment;
-import com.landaza.common.R$string;
 import com.landaza.util.AppConfig;
 
 import io.sentry.android.core.b1_2;
@@ -43,7 +42,7 @@ public final class PositionTpSlObserver extends ResultObserver<Boolean> {
    @Override
    public final void onSuccess(Boolean result) {
       BaseAppDialogFragment fragment = this.fragment;
-      ToastHelper.showDefaultStyleToast(fragment.getView(), fragment.getString(R$string.success), ToastStyle.SUCCESS, 4);
+      ToastHelper.showDefaultStyleToast(fragment.getView(), fragment.getString(com.landaza.common.R.string.success), ToastStyle.SUCCESS, 4);
       DataCentral dataCentral = DataCentral.INSTANCE;
       ServiceHandle handle = DataCentral.get(OpenPositionLiveData.class, true);
       // Positions reload only when the service handle is available. Otherwise the refresh is

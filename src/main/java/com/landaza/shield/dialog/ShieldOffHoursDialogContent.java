@@ -15,7 +15,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.v0_2;
 
-import com.landaza.common.R$string;
 import com.landaza.futures.preference.IndexedLambda;
 import com.landaza.ui.components.button.AppButtonKt;
 
@@ -58,14 +57,14 @@ public final class ShieldOffHoursDialogContent {
          x3_2.a(composerImpl, keyHash, ComposeUiNode.Companion.g);
          x3_2.c(composerImpl, ComposeUiNode.Companion.h);
          x3_2.d(composerImpl, materialized, ComposeUiNode.Companion.d);
-         String description = z0.f_2.b(composerImpl, R$string.shield_off_hours_desc);
+         String description = z0.f_2.b(composerImpl, com.landaza.common.R.string.shield_off_hours_desc);
          // Text style and colour are read from the theme locals, so a theme change recolours the
          // text without any change here.
          v0_2 textStyle = ((AppTypography)composerImpl.M(AppThemeLocals.LocalTypography)).body;
          long textColor = ((AppColors)composerImpl.M(AppThemeLocals.LocalColors)).textColors.primary;
          x6_2.b(description, d2.j(SizeKt.c(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 32, 7), textColor, 0L, null, 0L, new i1.g_2(3), 0L, 0, false,
                0, 0, null, textStyle, composerImpl, 48, 0, 65016);
-         AppButtonKt.AppButton(z0.f_2.b(composerImpl, R$string.ok), onConfirm, SizeKt.c(modifier, 1.0F), null,
+         AppButtonKt.AppButton(z0.f_2.b(composerImpl, com.landaza.common.R.string.ok), onConfirm, SizeKt.c(modifier, 1.0F), null,
                null, null, false, 0.0F, null, composerImpl, dirty << 3 & 0x70 | 0x180, 0, 2040);
          composerImpl.V(true);
       }

@@ -12,8 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.velnenor.android.uikit.button.AsterButton;
 import com.velnenor.android.uikit.tag.AsterTag;
 import com.landaza.finance.widgets.TextInputField;
-import com.landaza.shield.R$id;
-import com.landaza.shield.R$layout;
 
 import databinding.ShieldDialogPositionTpslBinding;
 
@@ -43,70 +41,70 @@ public final class TpSlDirectionOrBindingSupplier implements Function0 {
       default:
          // Inflated with no parent and without attaching, so the caller decides where the root
          // goes. Each call inflates a new, separate view tree.
-         View view = this.fragment.getLayoutInflater().inflate(R$layout.shield_dialog_position_tpsl, null, false);
+         View view = this.fragment.getLayoutInflater().inflate(com.landaza.shield.R.layout.shield_dialog_position_tpsl, null, false);
          // holds the id of the view being looked up, reported if it is missing
-         int missingId = R$id.btnSave;
+         int missingId = com.landaza.shield.R.id.btnSave;
          // Ids are checked in a fixed order, and missingId is updated before every lookup. The
          // resulting exception therefore names the first absent view in that order.
          AsterButton btnSave = (AsterButton)t1_2.u(missingId, view);
          if (btnSave != null) {
-            missingId = R$id.etSlPercentage;
+            missingId = com.landaza.shield.R.id.etSlPercentage;
             TextInputField etSlPercentage = (TextInputField)t1_2.u(missingId, view);
             if (etSlPercentage != null) {
-               missingId = R$id.etSlTriggerPrice;
+               missingId = com.landaza.shield.R.id.etSlTriggerPrice;
                TextInputField etSlTriggerPrice = (TextInputField)t1_2.u(missingId, view);
                if (etSlTriggerPrice != null) {
-                  missingId = R$id.etTpPercentage;
+                  missingId = com.landaza.shield.R.id.etTpPercentage;
                   TextInputField etTpPercentage = (TextInputField)t1_2.u(missingId, view);
                   if (etTpPercentage != null) {
-                     missingId = R$id.etTpTriggerPrice;
+                     missingId = com.landaza.shield.R.id.etTpTriggerPrice;
                      TextInputField etTpTriggerPrice = (TextInputField)t1_2.u(missingId, view);
                      if (etTpTriggerPrice != null) {
-                        missingId = R$id.ivClose;
+                        missingId = com.landaza.shield.R.id.ivClose;
                         ImageView ivClose = (ImageView)t1_2.u(missingId, view);
                         if (ivClose != null) {
-                           missingId = R$id.llSl;
+                           missingId = com.landaza.shield.R.id.llSl;
                            // llSl, llTp and several title views are only checked for presence. The
                            // layout must contain them even though the binding does not keep them.
                            if ((LinearLayout)t1_2.u(missingId, view) != null) {
-                              missingId = R$id.llTp;
+                              missingId = com.landaza.shield.R.id.llTp;
                               if ((LinearLayout)t1_2.u(missingId, view) != null) {
-                                 missingId = R$id.tvDirection;
+                                 missingId = com.landaza.shield.R.id.tvDirection;
                                  AsterTag tvDirection = (AsterTag)t1_2.u(missingId, view);
                                  if (tvDirection != null) {
-                                    missingId = R$id.tvEntryPriceTitle;
+                                    missingId = com.landaza.shield.R.id.tvEntryPriceTitle;
                                     TextView tvEntryPriceTitle = (TextView)t1_2.u(missingId, view);
                                     if (tvEntryPriceTitle != null) {
-                                       missingId = R$id.tvEntryPriceValue;
+                                       missingId = com.landaza.shield.R.id.tvEntryPriceValue;
                                        TextView tvEntryPriceValue = (TextView)t1_2.u(missingId, view);
                                        if (tvEntryPriceValue != null) {
-                                          missingId = R$id.tvEstLiqPriceTitle;
+                                          missingId = com.landaza.shield.R.id.tvEstLiqPriceTitle;
                                           if ((TextView)t1_2.u(missingId, view) != null) {
-                                             missingId = R$id.tvEstLiqPriceValue;
+                                             missingId = com.landaza.shield.R.id.tvEstLiqPriceValue;
                                              TextView tvEstLiqPriceValue = (TextView)t1_2.u(missingId, view);
                                              if (tvEstLiqPriceValue != null) {
-                                                missingId = R$id.tvLeverage;
+                                                missingId = com.landaza.shield.R.id.tvLeverage;
                                                 AsterTag tvLeverage = (AsterTag)t1_2.u(missingId, view);
                                                 if (tvLeverage != null) {
-                                                   missingId = R$id.tvMarkPriceTitle;
+                                                   missingId = com.landaza.shield.R.id.tvMarkPriceTitle;
                                                    TextView tvMarkPriceTitle = (TextView)t1_2.u(missingId, view);
                                                    if (tvMarkPriceTitle != null) {
-                                                      missingId = R$id.tvMarkPriceValue;
+                                                      missingId = com.landaza.shield.R.id.tvMarkPriceValue;
                                                       TextView tvMarkPriceValue = (TextView)t1_2.u(missingId, view);
                                                       if (tvMarkPriceValue != null) {
-                                                         missingId = R$id.tvNote;
+                                                         missingId = com.landaza.shield.R.id.tvNote;
                                                          TextView tvNote = (TextView)t1_2.u(missingId, view);
                                                          if (tvNote != null) {
-                                                            missingId = R$id.tvSlTitle;
+                                                            missingId = com.landaza.shield.R.id.tvSlTitle;
                                                             if ((TextView)t1_2.u(missingId, view) != null) {
-                                                               missingId = R$id.tvSymbolTitle;
+                                                               missingId = com.landaza.shield.R.id.tvSymbolTitle;
                                                                if ((TextView)t1_2.u(missingId, view) != null) {
-                                                                  missingId = R$id.tvSymbolValue;
+                                                                  missingId = com.landaza.shield.R.id.tvSymbolValue;
                                                                   TextView tvSymbolValue = (TextView)t1_2.u(missingId, view);
                                                                   if (tvSymbolValue != null) {
-                                                                     missingId = R$id.tvTitle;
+                                                                     missingId = com.landaza.shield.R.id.tvTitle;
                                                                      if ((TextView)t1_2.u(missingId, view) != null) {
-                                                                        missingId = R$id.tvTpTitle;
+                                                                        missingId = com.landaza.shield.R.id.tvTpTitle;
                                                                         if ((TextView)t1_2.u(missingId, view) != null) {
                                                                            // The root is cast to ConstraintLayout. A layout
                                                                            // with any other root type fails here with

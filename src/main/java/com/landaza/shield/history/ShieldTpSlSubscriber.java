@@ -6,7 +6,6 @@ import androidx.compose.foundation.text.k3_2;
 
 import com.data.datacentral.DataCentral;
 import com.data.datacentral.ServiceHandle;
-import com.landaza.common.R$string;
 import com.landaza.util.AppConfig;
 import com.landaza.util.model.MvpView;
 
@@ -45,7 +44,7 @@ public final class ShieldTpSlSubscriber extends ResultObserver<Boolean> {
         String errorMsg = error.getMessage();
         // Falls back to the localized failure text when the error carries no message.
         if (errorMsg == null) {
-            errorMsg = context.getString(R$string.failed);
+            errorMsg = context.getString(com.landaza.common.R.string.failed);
         }
 
         MvpView.ViewDefaults.showDialogDefault(view, errorMsg, (String) null, 6);
@@ -56,7 +55,7 @@ public final class ShieldTpSlSubscriber extends ResultObserver<Boolean> {
     public final void handleResult(Boolean data) {
         model.finishView();
 
-        model.showMessage(context.getString(R$string.success));
+        model.showMessage(context.getString(com.landaza.common.R.string.success));
         // Open positions are reloaded only when the service handle exists. A null handle skips the
         // refresh but still reports success.
         ServiceHandle service = DataCentral.getService(OpenPositionLiveData.class, true);

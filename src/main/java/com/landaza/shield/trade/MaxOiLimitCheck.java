@@ -1,7 +1,6 @@
 package com.landaza.shield.trade;
 
 import com.landaza.base.fragment.BaseAppFragment;
-import com.landaza.common.R$string;
 import com.landaza.data.beans.ShieldMarketPair;
 import com.landaza.data.beans.ShieldSymbol;
 
@@ -73,7 +72,7 @@ public final class MaxOiLimitCheck implements Function2 {
                 if (projectedLongOi > maxLongOi) {
                     // The error is set before the false result so it is in place when the callback
                     // runs.
-                    this.$viewModel.error.setValue(new Throwable(this.$fragment.getString(R$string.shield_place_order_exceed_max_oi_tips)));
+                    this.$viewModel.error.setValue(new Throwable(this.$fragment.getString(com.landaza.common.R.string.shield_place_order_exceed_max_oi_tips)));
                     this.$callback.invoke(Boolean.valueOf(false));
                 } else {
                     this.$callback.invoke(Boolean.valueOf(true));
@@ -107,7 +106,7 @@ public final class MaxOiLimitCheck implements Function2 {
                     }
                 }
                 if (projectedShortOi > maxShortOi) {
-                    this.$viewModel.error.setValue(new Throwable(this.$fragment.getString(R$string.shield_place_order_exceed_max_oi_tips)));
+                    this.$viewModel.error.setValue(new Throwable(this.$fragment.getString(com.landaza.common.R.string.shield_place_order_exceed_max_oi_tips)));
                     this.$callback.invoke(Boolean.valueOf(false));
                 } else {
                     this.$callback.invoke(Boolean.valueOf(true));

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import com.landaza.common.R$string;
 
 import app.version2.CryptoSerializer;
 import app.core3.ZendeskUrlLocalizer;
@@ -32,7 +31,7 @@ public final class OrderFragmentAction implements Function0 {
                 // requireContext throws IllegalStateException if the fragment is not attached.
                 Fragment fragment = this.fragment;
                 Context context = fragment.requireContext();
-                String title = fragment.getString(R$string.trading_fee);
+                String title = fragment.getString(com.landaza.common.R.string.trading_fee);
                 // relative links are resolved against the default web domain
                 String url = ZendeskUrlLocalizer.localizeUrl(!kotlin.text.r_2.u("https://docs.tradehub.example/product/perp-shield/profit-share", "http", false) ? CryptoSerializer.concat(WebDomainResolver.getDefaultUrl(), "https://docs.tradehub.example/product/perp-shield/profit-share") : "https://docs.tradehub.example/product/perp-shield/profit-share");
                 ToastPresenter presenter = androidx.compose.foundation.gestures.snapping.h_2.d;

@@ -14,8 +14,6 @@ import androidx.compose.ui.layout.t1_2;
 import app.binding3.CardBinding;
 
 import com.velnenor.android.uikit.button.AsterButton;
-import com.landaza.base.R$id;
-import com.landaza.base.R$layout;
 import com.landaza.base.dialog.BottomOkDialog;
 import com.landaza.finance.widgets.TextInputField;
 import com.landaza.finance.widgets.UmPlaceOrderSelectedBottomSheetDialog;
@@ -87,26 +85,26 @@ public final class e_2 implements Function0 {
             case 1: {
                 // Each view id is checked in turn. viewId keeps the first one that is missing, so
                 // the error names that view.
-                View root = ((BottomOkDialog) obj).getLayoutInflater().inflate(R$layout.base_dialog_simple_ok, null, false);
-                int viewId = R$id.btn_cancel;
+                View root = ((BottomOkDialog) obj).getLayoutInflater().inflate(com.landaza.base.R.layout.base_dialog_simple_ok, null, false);
+                int viewId = com.landaza.base.R.id.btn_cancel;
                 AsterButton cancelButton = (AsterButton) t1_2.u(viewId, root);
                 if (cancelButton != null) {
-                    viewId = R$id.btn_confirm;
+                    viewId = com.landaza.base.R.id.btn_confirm;
                     AsterButton confirmButton = (AsterButton) t1_2.u(viewId, root);
                     if (confirmButton != null) {
-                        viewId = R$id.iv_close;
+                        viewId = com.landaza.base.R.id.iv_close;
                         ImageView closeView = (ImageView) t1_2.u(viewId, root);
                         if (closeView != null) {
-                            viewId = R$id.top_image;
+                            viewId = com.landaza.base.R.id.top_image;
                             AppCompatImageView topImageView = (AppCompatImageView) t1_2.u(viewId, root);
                             if (topImageView != null) {
-                                viewId = R$id.tv_content;
+                                viewId = com.landaza.base.R.id.tv_content;
                                 TextView contentView = (TextView) t1_2.u(viewId, root);
                                 if (contentView != null) {
-                                    viewId = R$id.tv_header;
+                                    viewId = com.landaza.base.R.id.tv_header;
                                     TextView headerView = (TextView) t1_2.u(viewId, root);
                                     if (headerView != null) {
-                                        viewId = R$id.tv_title;
+                                        viewId = com.landaza.base.R.id.tv_title;
                                         TextView titleView = (TextView) t1_2.u(viewId, root);
                                         if (titleView != null) {
                                             return new CardBinding((LinearLayout) root, cancelButton, confirmButton, closeView, topImageView, contentView, headerView, titleView);
@@ -129,7 +127,7 @@ public final class e_2 implements Function0 {
                 return Unit.a;
             case 4:
                 KLineWidthPopup kLineWidthPopup = (KLineWidthPopup) obj;
-                LoadMoreAdapter loadMoreAdapter = new LoadMoreAdapter<>(kLineWidthPopup.activity, com.landaza.marketdetail.R$layout.item_pop_kline_select_width, true, new q_2(22), new TwapDispatchFunction2(kLineWidthPopup, 11));
+                LoadMoreAdapter loadMoreAdapter = new LoadMoreAdapter<>(kLineWidthPopup.activity, com.landaza.marketdetail.R.layout.item_pop_kline_select_width, true, new q_2(22), new TwapDispatchFunction2(kLineWidthPopup, 11));
                 loadMoreAdapter.itemReuseHelper = kLineWidthPopup;
                 return loadMoreAdapter;
             case 5:
@@ -154,7 +152,7 @@ public final class e_2 implements Function0 {
             case 8:
                 TextInputField textInputField = (TextInputField) obj;
                 int flags = TextInputField.FLAGS;
-                return (TextView) textInputField.findViewById(com.landaza.finance.R$id.tvLabel);
+                return (TextView) textInputField.findViewById(com.landaza.finance.R.id.tvLabel);
             case 9:
                 // Missing arguments and a missing key_title both give an empty title.
                 BaseBundle arguments = ((UmPlaceOrderSelectedBottomSheetDialog) obj).getArguments();
@@ -172,26 +170,26 @@ public final class e_2 implements Function0 {
                 return quoteAsset != null ? quoteAsset : str;
             case 11: {
                 // Same checked binding pattern as case 1, here for the total time dialog.
-                View root = ((SelectTotalTimeDialog) obj).getLayoutInflater().inflate(com.landaza.finance.R$layout.dialog_select_total_time, null, false);
-                int viewId = com.landaza.finance.R$id.btn_confirm;
+                View root = ((SelectTotalTimeDialog) obj).getLayoutInflater().inflate(com.landaza.finance.R.layout.dialog_select_total_time, null, false);
+                int viewId = com.landaza.finance.R.id.btn_confirm;
                 AsterButton asterButton = (AsterButton) t1_2.u(viewId, root);
                 if (asterButton != null) {
-                    viewId = com.landaza.finance.R$id.iv_close;
+                    viewId = com.landaza.finance.R.id.iv_close;
                     ImageView imageView = (ImageView) t1_2.u(viewId, root);
                     if (imageView != null) {
-                        viewId = com.landaza.finance.R$id.total_time_wheel_view;
+                        viewId = com.landaza.finance.R.id.total_time_wheel_view;
                         TotalTimeSelectWheelView totalTimeSelectWheelView = (TotalTimeSelectWheelView) t1_2.u(viewId, root);
                         if (totalTimeSelectWheelView != null) {
-                            viewId = com.landaza.finance.R$id.tv_day_hour_colon;
+                            viewId = com.landaza.finance.R.id.tv_day_hour_colon;
                             TextView textView = (TextView) t1_2.u(viewId, root);
                             if (textView != null) {
-                                viewId = com.landaza.finance.R$id.tv_days_content;
+                                viewId = com.landaza.finance.R.id.tv_days_content;
                                 TextView textView2 = (TextView) t1_2.u(viewId, root);
                                 if (textView2 != null) {
-                                    viewId = com.landaza.finance.R$id.tv_hours_content;
+                                    viewId = com.landaza.finance.R.id.tv_hours_content;
                                     TextView textView3 = (TextView) t1_2.u(viewId, root);
                                     if (textView3 != null) {
-                                        viewId = com.landaza.finance.R$id.tv_mins_content;
+                                        viewId = com.landaza.finance.R.id.tv_mins_content;
                                         TextView textView4 = (TextView) t1_2.u(viewId, root);
                                         if (textView4 != null) {
                                             return new TimeSelectBinding((LinearLayout) root, asterButton, imageView, totalTimeSelectWheelView, textView2, textView3, textView4);

@@ -27,7 +27,6 @@ import app.icons.CloseIcons;
 import theme.AppThemeProviders;
 import colors.AppColorScheme;
 
-import com.landaza.compose.components.R$drawable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -105,11 +104,11 @@ public final class BannerItemContent implements ComposableLambda4 {
             // Each branch pairs its own L(key) with an F(), and every branch uses a distinct key.
             if ((item instanceof ReferralBannerData)) {
                 $composer.L(-895078345);
-                BannerItemKt.RenderBannerItem(R$drawable.referral_banner_item, item, null, $composer, 0);
+                BannerItemKt.RenderBannerItem(com.landaza.compose.components.R.drawable.referral_banner_item, item, null, $composer, 0);
                 $composer.F();
             } else if ((item instanceof RocketLaunchBannerData)) {
                 $composer.L(-895072260);
-                BannerItemKt.RenderBannerItem(R$drawable.rocket_launch_banner_item, item, null, $composer, 0);
+                BannerItemKt.RenderBannerItem(com.landaza.compose.components.R.drawable.rocket_launch_banner_item, item, null, $composer, 0);
                 $composer.F();
             } else {
                 // Any other BannerItem type ends in this throw, so a new subtype needs its own

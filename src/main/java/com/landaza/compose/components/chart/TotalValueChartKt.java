@@ -16,7 +16,6 @@ import androidx.compose.ui.j_2;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.v0_2;
 
-import com.landaza.common.R$string;
 import com.landaza.ui.components.AsterTextLabel;
 
 import kotlin.jvm.functions.Function0;
@@ -72,7 +71,7 @@ public final class TotalValueChartKt {
             x3_2.a(restartComposer, hashCode, ComposeUiNode.Companion.g);
             x3_2.c(restartComposer, ComposeUiNode.Companion.h);
             x3_2.d(restartComposer, composedModifier, ComposeUiNode.Companion.d);
-            String title = z0.f_2.b(restartComposer, R$string.title_est_total_value);
+            String title = z0.f_2.b(restartComposer, com.landaza.common.R.string.title_est_total_value);
             v0_2 titleStyle = ((AsterTypography) restartComposer.M(AsterThemeProviders.typographyLocal)).body2;
             long valueColor = ((AsterColorScheme) restartComposer.M(AsterThemeProviders.colorsLocal)).textColors.titleColor;
             // onClick is attached only to the title's modifier.

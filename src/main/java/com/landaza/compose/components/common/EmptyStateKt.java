@@ -20,8 +20,6 @@ import res.StringResources;
 import app.theme2.AsterThemeProviders;
 import app.typography.AsterTypography;
 
-import com.landaza.common.R$string;
-import com.landaza.widget.R$drawable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -106,11 +104,11 @@ public final class EmptyStateKt {
             NodeUpdaters.updateHashAndReuse(hashCode2, composerImpl, setHash, composerImpl, reuse);
             x3_2.d(composerImpl, materialized2, setModifier);
             x2_2.a(composerImpl, SizeKt.j(modifierCompanion, 48));
-            x0_2.a(ImageResources.painterResource(R$drawable.ic_empty_no_data, 0, composerImpl), null, SizeKt.j(modifierCompanion, 96), null, null, 0.0f, null, composerImpl, 440, 120);
+            x0_2.a(ImageResources.painterResource(com.landaza.widget.R.drawable.ic_empty_no_data, 0, composerImpl), null, SizeKt.j(modifierCompanion, 96), null, null, 0.0f, null, composerImpl, 440, 120);
             x2_2.a(composerImpl, SizeKt.j(modifierCompanion, 12));
             composerImpl.L(1852433628);
             // Falls back to the generic load-failed message when none is given
-            String text = resolvedMessage == null ? StringResources.stringResource(composerImpl, R$string.common_load_failed_retry_message) : resolvedMessage;
+            String text = resolvedMessage == null ? StringResources.stringResource(composerImpl, com.landaza.common.R.string.common_load_failed_retry_message) : resolvedMessage;
             composerImpl.V(false);
             v0_2 textStyle = ((AsterTypography) composerImpl.M(AsterThemeProviders.typographyLocal)).body;
             x6_2.b(text, null, ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).textColors.tertiary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 65530);

@@ -17,8 +17,6 @@ import androidx.compose.ui.layout.n0_2;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.v0_2;
 
-import com.landaza.common.R$string;
-import com.landaza.widget.R$drawable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -149,7 +147,7 @@ public final class EmptyStateView {
                     $composer, SizeKt.j(companion, 48));
 
             x0_2.a(
-                    ImageResources.painter(R$drawable.ic_empty_no_data, 0, $composer),
+                    ImageResources.painter(com.landaza.widget.R.drawable.ic_empty_no_data, 0, $composer),
                     null,
                     SizeKt.j(companion, 96),
                     null,
@@ -166,7 +164,7 @@ public final class EmptyStateView {
             // Only null falls back to the no-results string. An empty string is shown as-is, which
             // leaves blank text under the image.
             String text2 = $text == null
-                    ? StringResources.text($composer, R$string.ms_no_results_found) : $text;
+                    ? StringResources.text($composer, com.landaza.common.R.string.ms_no_results_found) : $text;
             $composer.V(false);
 
             v0_2 messageStyle = ((AsterTypography) $composer.M(AsterThemeProviders.typographyLocal)).body;

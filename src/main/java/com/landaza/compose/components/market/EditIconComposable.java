@@ -3,7 +3,6 @@ package com.landaza.compose.components.market;
 import androidx.compose.material.o1_2;
 import androidx.compose.runtime.Composer;
 
-import com.landaza.common.R$drawable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +26,7 @@ public final class EditIconComposable implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.i()) {
             composer.D();
         } else {
-            o1_2.a(ImageResources.painterResource(R$drawable.market_ic_fav_edit, 0, composer), "edit", null, ((AsterColorScheme) composer.M(AsterThemeProviders.localColors)).textColors.primary, composer, 56, 4);
+            o1_2.a(ImageResources.painterResource(com.landaza.common.R.drawable.market_ic_fav_edit, 0, composer), "edit", null, ((AsterColorScheme) composer.M(AsterThemeProviders.localColors)).textColors.primary, composer, 56, 4);
         }
         return Unit.INSTANCE;
     }

@@ -46,8 +46,6 @@ import app.bridge.PluginBridge;
 
 import com.bumptech.glide.integration.compose.GlideImageKt;
 import com.landaza.base.ext.ViewExt;
-import com.landaza.common.R$drawable;
-import com.landaza.common.R$string;
 import com.landaza.data.beans.MarketItemViewData;
 import com.landaza.data.beans.MarketItemViewDataKt;
 
@@ -402,7 +400,7 @@ public final class MarketItemKt {
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
             Updater.d(h, materialized, setModifier);
             String iconUrl = item.getIconUrl();
-            int ic_symbol_empty = R$drawable.ic_symbol_empty;
+            int ic_symbol_empty = com.landaza.common.R.drawable.ic_symbol_empty;
             KProperty<Object>[] delegatedProperties = GlideImageKt.a;
             // One empty-symbol drawable serves as both the loading and the failure placeholder.
             com.bumptech.glide.integration.compose.a_2.c loadingPlaceholder = new com.bumptech.glide.integration.compose.a_2.c(ic_symbol_empty);
@@ -517,7 +515,7 @@ public final class MarketItemKt {
                         SpacerKt.a(h, SizeKt.m(modifierCompanion, smallSpacing));
                     }
                     h.V(false);
-                    LabelChip(StringResources.getString(h, R$string.label_new), h, 6);
+                    LabelChip(StringResources.getString(h, com.landaza.common.R.string.label_new), h, 6);
                 }
                 h.V(false);
                 if (!StringsKt.F(item.getLabel())) {

@@ -6,7 +6,6 @@ import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.l1_2;
 import androidx.compose.runtime.m_2;
 
-import com.landaza.common.R$string;
 import com.landaza.compose.components.common.AsterChipTabsKt;
 import com.landaza.data.beans.MarketType;
 
@@ -34,7 +33,7 @@ public final class MarketTabSelector {
       if ((dirty & 19) == 18 && restarted.i()) {
          restarted.D();
       } else {
-         List labels = Arrays.asList(new String[]{StringResources.getString(restarted, R$string.delivery_perpetual), StringResources.getString(restarted, R$string.tag_spot)});
+         List labels = Arrays.asList(new String[]{StringResources.getString(restarted, com.landaza.common.R.string.delivery_perpetual), StringResources.getString(restarted, com.landaza.common.R.string.tag_spot)});
          restarted.L(-1742197488);
          boolean selectedChanged;
          if ((dirty & 14) == 4) {

@@ -11,7 +11,6 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.k1_2;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import com.landaza.common.R$string;
 
 import kotlin.jvm.functions.Function0;
 
@@ -50,17 +49,17 @@ public final class MarketTypeLabel {
             switch (type) {
                case Perpetual:
                   restarted.L(1852486757);
-                  resolvedLabel = StringResources.getString(restarted, R$string.market_label_perp);
+                  resolvedLabel = StringResources.getString(restarted, com.landaza.common.R.string.market_label_perp);
                   restarted.V(false);
                   break;
                case Spot:
                   restarted.L(1852489020);
-                  resolvedLabel = StringResources.getString(restarted, R$string.tag_spot);
+                  resolvedLabel = StringResources.getString(restarted, com.landaza.common.R.string.tag_spot);
                   restarted.V(false);
                   break;
                case Shield:
                   restarted.L(1852491066);
-                  resolvedLabel = StringResources.getString(restarted, R$string.shield);
+                  resolvedLabel = StringResources.getString(restarted, com.landaza.common.R.string.shield);
                   restarted.V(false);
                   break;
                default:

@@ -3,7 +3,6 @@ package com.landaza.compose.components.market;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 
-import com.landaza.common.R$string;
 import com.landaza.data.beans.MarketItemViewData;
 
 import functions.TriFunction;
@@ -35,7 +34,7 @@ public final class PerpetualHeaderLambda implements TriFunction {
         } else {
             // MarketListContent adds this header only for a non-empty list, so the count shown is
             // at least 1. For example, three items give "<title> (3)".
-            String str = StringResources.stringResource(composer, R$string.delivery_perpetual) + " (" + this.items.size() + ")";
+            String str = StringResources.stringResource(composer, com.landaza.common.R.string.delivery_perpetual) + " (" + this.items.size() + ")";
             ComposableSingletons$MarketListViewKt.MarketTitleText(str, composer, 0);
         }
         return Unit.INSTANCE;

@@ -3,7 +3,6 @@ package com.landaza.compose.components.market;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 
-import com.landaza.common.R$string;
 import com.landaza.data.beans.MarketItemViewData;
 
 import functions.TriFunction;
@@ -35,7 +34,7 @@ public final class SpotHeaderLambda implements TriFunction {
         } else {
             // MarketListContent adds this header only when the spot list is non-empty, so the
             // count is at least 1. For example, two items give "<tag> (2)".
-            String str = StringResources.stringResource(composer, R$string.tag_spot) + " (" + this.items.size() + ")";
+            String str = StringResources.stringResource(composer, com.landaza.common.R.string.tag_spot) + " (" + this.items.size() + ")";
             ComposableSingletons$MarketListViewKt.MarketTitleText(str, composer, 0);
         }
         return Unit.INSTANCE;

@@ -42,7 +42,6 @@ import androidx.compose.ui.window.AndroidDialog_androidKt;
 
 import app.theme3.AsterColorScheme;
 
-import com.landaza.common.R$string;
 import com.landaza.dex.common.AccountType;
 import com.landaza.ui.components.AsterTopBarKt;
 import com.landaza.ui.components.button.AsterButtonKt;
@@ -159,7 +158,7 @@ public final class WithdrawScreenKt {
             x3_2.d(composerImpl, materialized, setModifier);
             // 0x70 keeps bits 4 to 6, which hold onBack in slot 1, the same slot as the callback
             // in AsterTopBar.
-            AsterTopBarKt.AsterTopBar(R$string.withdraw, onBack, composerImpl, dirty & 0x70);
+            AsterTopBarKt.AsterTopBar(com.landaza.common.R.string.withdraw, onBack, composerImpl, dirty & 0x70);
             composerImpl.L(583781123);
             // A null state throws NullPointerException here, before any field is read.
             state.getClass();
@@ -169,7 +168,7 @@ public final class WithdrawScreenKt {
             // This only adds a tip. The button's state comes from buttonEnabled, not from this
             // flag.
             if (state.withdrawDisabled) {
-                WithdrawWidgetsKt.TipText(z0.f_2.b(composerImpl, R$string.dex_sub_account_withdraw_disabled), null,
+                WithdrawWidgetsKt.TipText(z0.f_2.b(composerImpl, com.landaza.common.R.string.dex_sub_account_withdraw_disabled), null,
                         null, composerImpl, 0, 6);
             }
             composerImpl.V(false);
@@ -202,7 +201,7 @@ public final class WithdrawScreenKt {
             x3_2.d(composerImpl, contentMaterialized, setModifier);
             // Passing null when canSwitchAccount is false is what prevents switching accounts.
             WithdrawWidgetsKt.AccountSelector(state.fromAccountName, state.fromAccountAddress,
-                    AccountTypeUiKt.accountTypeLabel(accountType, composerImpl), null, R$string.withdraw_from,
+                    AccountTypeUiKt.accountTypeLabel(accountType, composerImpl), null, com.landaza.common.R.string.withdraw_from,
                     state.canSwitchAccount ? onSelectAccount : null, null, true,
                     AccountTypeUiKt.accountTypeBadge(accountType), composerImpl, 12582912, 8);
             String amount = state.amount;
@@ -211,7 +210,7 @@ public final class WithdrawScreenKt {
             int decimals = state.decimals;
             // The Withdrawable tip dialog below reuses titleRes as its title and the Fee case
             // overwrites it, so changing this changes that dialog.
-            int titleRes = R$string.dex_withdrawable_amount;
+            int titleRes = com.landaza.common.R.string.dex_withdrawable_amount;
             String withdrawableLabel = z0.f_2.b(composerImpl, titleRes);
             String withdrawableAmount = state.withdrawableAmount;
             // Null hides the max action when maxEnabled is false.
@@ -293,7 +292,7 @@ public final class WithdrawScreenKt {
                 composerImpl.V(false);
                 // Unlike the notice and the hint, this tip has no null case and always shows while
                 // the keyboard is hidden.
-                WithdrawWidgetsKt.TipText(z0.f_2.b(composerImpl, R$string.dex_withdrawal_tip_before_withdrawal),
+                WithdrawWidgetsKt.TipText(z0.f_2.b(composerImpl, com.landaza.common.R.string.dex_withdrawal_tip_before_withdrawal),
                         null, state.tipEmphasis, composerImpl, 0, 2);
             }
             composerImpl.V(false);
@@ -316,7 +315,7 @@ public final class WithdrawScreenKt {
                     case Withdrawable:
                         break;
                     case Fee:
-                        titleRes = R$string.dex_transaction_fee;
+                        titleRes = com.landaza.common.R.string.dex_transaction_fee;
                         break;
                     // A new enum constant without a branch throws NoWhenBranchMatchedException
                     // here and again when the content is chosen.
@@ -332,10 +331,10 @@ public final class WithdrawScreenKt {
                     if (tipKind != LanviraWithdrawTipKind.Fee) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    tipContent = z0.f_2.b(composerImpl, R$string.dex_withdrawal_fee_tips);
+                    tipContent = z0.f_2.b(composerImpl, com.landaza.common.R.string.dex_withdrawal_fee_tips);
                 }
                 composerImpl.V(false);
-                String okText = z0.f_2.b(composerImpl, R$string.earn_tip_ok);
+                String okText = z0.f_2.b(composerImpl, com.landaza.common.R.string.earn_tip_ok);
                 boolean isFee = tipKind == LanviraWithdrawTipKind.Fee;
                 composerImpl.L(583935360);
                 Object rememberedDismiss = composerImpl.w();
@@ -526,7 +525,7 @@ public final class WithdrawScreenKt {
                                 ((AsterColorScheme) dialogComposer.M(colorsLocal)).fill.primary, rectangleShape),
                                 dialogComposer, 0);
                         dialogComposer.q();
-                        String title = z0.f_2.b(dialogComposer, R$string.login_lanvira_session_expired);
+                        String title = z0.f_2.b(dialogComposer, com.landaza.common.R.string.login_lanvira_session_expired);
                         v0_2 titleStyle = ((AsterTypography) dialogComposer.M(AsterThemeProviders.typographyLocal))
                                 .title;
                         long titleColor = ((AsterColorScheme) dialogComposer.M(colorsLocal)).text.primary;
@@ -558,7 +557,7 @@ public final class WithdrawScreenKt {
                                 applyKeyHash);
                         x3_2.d(dialogComposer, buttonRowMaterialized, setModifier);
                         AsterButtonType cancelType = AsterButtonType.Third;
-                        String cancelText = z0.f_2.b(dialogComposer, R$string.cancel);
+                        String cancelText = z0.f_2.b(dialogComposer, com.landaza.common.R.string.cancel);
                         if (!(1.0F > 0.0)) {
                             u.a_2.a("invalid weight; must be greater than zero");
                         }
@@ -568,7 +567,7 @@ public final class WithdrawScreenKt {
                         // 3072 fixes slot 3, the button type, at 3.
                         AsterButtonKt.AsterButton(cancelText, onCancel, cancelWeight, cancelType, null, null, false,
                                 0.0F, null, dialogComposer, 3072, 0, 2032);
-                        String loginText = z0.f_2.b(dialogComposer, R$string.dex_login_with_email);
+                        String loginText = z0.f_2.b(dialogComposer, com.landaza.common.R.string.dex_login_with_email);
                         float weight = 1.0F;
                         if (!(1.0F > 0.0)) {
                             u.a_2.a("invalid weight; must be greater than zero");

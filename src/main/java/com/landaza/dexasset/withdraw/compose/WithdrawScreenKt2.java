@@ -40,8 +40,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.text.v0_2;
 
-import com.landaza.base.R$drawable;
-import com.landaza.common.R$string;
 import com.landaza.dex.common.AccountType;
 import com.landaza.ui.components.TopBarKt;
 import com.landaza.ui.components.button.PrimaryButtonKt;
@@ -143,14 +141,14 @@ public final class WithdrawScreenKt2 {
             x3_2.d(composerImpl, materialized, setModifier);
             // dirty & 0x70 passes onBack's slot through unshifted, because onBack is the second
             // argument in both calls.
-            TopBarKt.TopBar(R$string.withdraw, onBack, composerImpl, dirty & 0x70);
+            TopBarKt.TopBar(com.landaza.common.R.string.withdraw, onBack, composerImpl, dirty & 0x70);
             composerImpl.L(590997005);
             AccountType accountType = uiState.accountType;
             composerImpl.V(false);
             composerImpl.L(591001174);
             if (uiState.subAccountWithdrawDisabled) {
                 DepositComposablesKt.TipText(
-                        ResourceStrings.get(composerImpl, R$string.dex_sub_account_withdraw_disabled), null, null,
+                        ResourceStrings.get(composerImpl, com.landaza.common.R.string.dex_sub_account_withdraw_disabled), null, null,
                         composerImpl, 0, 6);
             }
             composerImpl.V(false);
@@ -182,14 +180,14 @@ public final class WithdrawScreenKt2 {
             // constant true. onSwitchAccount is passed only when canSwitchAccount is set,
             // otherwise null.
             DepositComposablesKt.AccountSelector(uiState.accountTitle, uiState.accountSubtitle,
-                    DepositContentKt.accountLabel(accountType, composerImpl), null, R$string.withdraw_from,
+                    DepositContentKt.accountLabel(accountType, composerImpl), null, com.landaza.common.R.string.withdraw_from,
                     onAccountClick, uiState.canSwitchAccount ? onSwitchAccount : null, true,
                     DepositContentKt.accountIcon(accountType), composerImpl, dirty & 0x70000 | 0xc00000, 8);
             String amount = uiState.amount;
             String assetSymbol = uiState.assetSymbol;
             String assetIcon = uiState.assetIcon;
             int decimals = uiState.decimals;
-            int tipTitleRes = R$string.dex_withdrawable_amount;
+            int tipTitleRes = com.landaza.common.R.string.dex_withdrawable_amount;
             String withdrawableLabel = ResourceStrings.get(composerImpl, tipTitleRes);
             String withdrawableAmount = uiState.withdrawableAmount;
             // onMax is null unless showMax is set.
@@ -276,7 +274,7 @@ public final class WithdrawScreenKt2 {
                 composerImpl.V(false);
                 if (uiState.showWithdrawalTip) {
                     DepositComposablesKt.TipText(
-                            ResourceStrings.get(composerImpl, R$string.dex_withdrawal_tip_before_withdrawal), null,
+                            ResourceStrings.get(composerImpl, com.landaza.common.R.string.dex_withdrawal_tip_before_withdrawal), null,
                             uiState.withdrawalTipContent, composerImpl, 0, 2);
                 }
             }
@@ -299,7 +297,7 @@ public final class WithdrawScreenKt2 {
                         // Withdrawable leaves tipTitleRes at dex_withdrawable_amount, so that
                         // dialog's title is the same string as the amount label above. Only Fee
                         // replaces it.
-                        tipTitleRes = R$string.dex_transaction_fee;
+                        tipTitleRes = com.landaza.common.R.string.dex_transaction_fee;
                         break;
                     // Any other constant throws here and again in the message choice below. A new
                     // WithdrawTipKind needs a branch in both places.
@@ -317,10 +315,10 @@ public final class WithdrawScreenKt2 {
                     if (tipKind != WithdrawTipKind.Fee) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    dialogMessage = ResourceStrings.get(composerImpl, R$string.dex_withdrawal_fee_tips);
+                    dialogMessage = ResourceStrings.get(composerImpl, com.landaza.common.R.string.dex_withdrawal_fee_tips);
                 }
                 composerImpl.V(false);
-                String confirmText = ResourceStrings.get(composerImpl, R$string.earn_tip_ok);
+                String confirmText = ResourceStrings.get(composerImpl, com.landaza.common.R.string.earn_tip_ok);
                 boolean isFeeTip = tipKind == WithdrawTipKind.Fee;
                 composerImpl.L(591157354);
                 Object cachedDismiss = composerImpl.w();
@@ -391,7 +389,7 @@ public final class WithdrawScreenKt2 {
             x3_2.a(composerImpl, keyHash, ComposeUiNode.Companion.g);
             x3_2.c(composerImpl, ComposeUiNode.Companion.h);
             x3_2.d(composerImpl, materialized, ComposeUiNode.Companion.d);
-            Painter errorIcon = ResourcePainters.get(R$drawable.icon_error, 0, composerImpl);
+            Painter errorIcon = ResourcePainters.get(com.landaza.base.R.drawable.icon_error, 0, composerImpl);
             float iconSize = 16;
             o1_2.a(errorIcon, null, SizeKt.j(modifierCompanion, iconSize), errorColor, composerImpl, 440, 0);
             v0_2 bodyStyle = ((ThemeTypography) composerImpl.M(ThemeLocals.typography)).body;
@@ -400,7 +398,7 @@ public final class WithdrawScreenKt2 {
             }
             x6_2.b(message, new q1_2(1.0F, true), errorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle,
                     composerImpl, dirty & 0xe, 0, 65528);
-            o1_2.a(ResourcePainters.get(R$drawable.icon_close, 0, composerImpl), null,
+            o1_2.a(ResourcePainters.get(com.landaza.base.R.drawable.icon_close, 0, composerImpl), null,
                     androidx.compose.foundation.b0_2.d(15, SizeKt.j(modifierCompanion, iconSize), null, onDismiss,
                             false),
                     ((ThemeColors) composerImpl.M(colorsLocal)).foreground.secondary, composerImpl, 56, 0);
@@ -444,7 +442,7 @@ public final class WithdrawScreenKt2 {
                     (androidx.compose.foundation.interaction.j_2) cachedSource;
             composerImpl.V(false);
             t3_2 focusedState = androidx.compose.foundation.interaction.d_2.a(interactionSource, composerImpl, 6);
-            String label = ResourceStrings.get(composerImpl, R$string.dex_withdraw_address);
+            String label = ResourceStrings.get(composerImpl, com.landaza.common.R.string.dex_withdraw_address);
             androidx.compose.ui.j_2 fieldModifier = SizeKt.f(SizeKt.c(androidx.compose.ui.j_2.a_2.a, 1.0F), 82, 0.0F,
                     2);
             composerImpl.L(1327714235);
@@ -467,7 +465,7 @@ public final class WithdrawScreenKt2 {
                             if ((((Number) changedArg).intValue() & 3) == 2 && innerComposer.i()) {
                                 innerComposer.D();
                             } else {
-                                String pasteText = ResourceStrings.get(innerComposer, R$string.dex_paste);
+                                String pasteText = ResourceStrings.get(innerComposer, com.landaza.common.R.string.dex_paste);
                                 v0_2 labelStyle = ((ThemeTypography) innerComposer.M(ThemeLocals.typography)).label;
                                 long actionColor = ((ThemeColors) innerComposer.M(ThemeLocals.colors)).foreground.action;
                                 Function0<Unit> pasteAction = onPaste;
@@ -522,7 +520,7 @@ public final class WithdrawScreenKt2 {
                                 // are present while the address is empty.
                                 if (currentAddress.length() == 0) {
                                     String placeholder = ResourceStrings.get(innerComposer,
-                                            R$string.dex_enter_your_address);
+                                            com.landaza.common.R.string.dex_enter_your_address);
                                     v0_2 placeholderStyle = ((ThemeTypography) innerComposer.M(
                                             ThemeLocals.typography)).body;
                                     x6_2.b(placeholder, null,

@@ -7,9 +7,7 @@ import android.text.TextUtils;
 
 import androidx.compose.foundation.text.selection.x_2;
 
-import com.velnenor.android.uikit.R$color;
 import com.landaza.base.ext.AppContextHolder;
-import com.landaza.finance.R$drawable;
 import com.landaza.widget.tablayout.indicators.MultiDrawableIndicator;
 
 import java.util.Locale;
@@ -40,8 +38,8 @@ public final class IndicatorDrawableFactory implements MultiDrawableIndicator.Dr
       AppStyle style = (AppStyle) ColorStyleViewModel.styleState.getValue();
       if (style == null) {
          // No style loaded yet: the default colours and candle fill settings are read, the results are not used.
-         AppContextHolder.getCurrentContext().getColor(R$color.color_buy);
-         AppContextHolder.getCurrentContext().getColor(R$color.color_sell);
+         AppContextHolder.getCurrentContext().getColor(com.velnenor.android.uikit.R.color.color_buy);
+         AppContextHolder.getCurrentContext().getColor(com.velnenor.android.uikit.R.color.color_sell);
          StorageManager.Holder.getInstance();
          KlineFillConfig.isIncreaseCandleFilled();
          StorageManager.Holder.getInstance();
@@ -54,9 +52,9 @@ public final class IndicatorDrawableFactory implements MultiDrawableIndicator.Dr
       // Buy and sell backgrounds swap sides for right-to-left layouts.
       if (index == 0) {
          return context.getDrawable(TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1
-               ? R$drawable.future_sell_bg : R$drawable.future_buy_bg);
+               ? com.landaza.finance.R.drawable.future_sell_bg : com.landaza.finance.R.drawable.future_buy_bg);
       }
       return context.getDrawable(TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1
-            ? R$drawable.future_buy_bg : R$drawable.future_sell_bg);
+            ? com.landaza.finance.R.drawable.future_buy_bg : com.landaza.finance.R.drawable.future_sell_bg);
    }
 }

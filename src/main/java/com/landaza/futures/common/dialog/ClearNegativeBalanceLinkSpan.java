@@ -8,7 +8,6 @@ import app.chat.ChatUrls;
 import app.locator.ImplementationResolver;
 import app.locator.ProgressDialogs;
 
-import com.velnenor.android.uikit.R$color;
 
 /**
  * Clickable link in the clear-negative-balance dialog that opens the chat page.
@@ -35,6 +34,6 @@ public final class ClearNegativeBalanceLinkSpan extends ClickableSpan {
         super.updateDrawState(ds);
         // No underline, so the primary yellow color is the only link marker.
         ds.setUnderlineText(false);
-        ds.setColor(fragment.getContext().getColor(R$color.Color_PrimaryYellow));
+        ds.setColor(fragment.getContext().getColor(com.velnenor.android.uikit.R.color.Color_PrimaryYellow));
     }
 }

@@ -14,7 +14,6 @@ import app.websocket.SubscriptionKey;
 import app.websocket.SubscriptionManager;
 
 import com.velnenor.android.uikit.toast.KitToast;
-import com.landaza.common.R$string;
 import com.landaza.dexasset.deposit.StateSetter;
 import com.landaza.futures.openorder.UmOpenOrderSelectionCallback;
 import com.landaza.launcher.dex.feature.featurehub.privacy.PrivacySeedInfo;
@@ -82,7 +81,7 @@ public final class DialogActionFunction implements Function0 {
                     clipboardManager.setPrimaryClip(clip);
                     KitToast.Companion.showIn(
                             context,
-                            context.getString(R$string.copied),
+                            context.getString(com.landaza.common.R.string.copied),
                             null,
                             btnGroup,
                             28

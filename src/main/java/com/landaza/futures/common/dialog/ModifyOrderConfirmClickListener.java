@@ -12,7 +12,6 @@ import futures.navigation.FutureTradeNavigator;
 import futures.navigation.SessionProvider;
 
 import com.velnenor.android.uikit.toast.KitToast;
-import com.landaza.futures.common.R$string;
 
 /**
  * Confirm button of the order-edit dialog. It rejects unchanged input, then either submits at once
@@ -78,7 +77,7 @@ public final class ModifyOrderConfirmClickListener implements View.OnClickListen
         // Rejected only when both price and amount equal the originals; changing either one is
         // enough to proceed.
         if (ModifyOrderPriceDialog.isSameValue(priceText, originalPrice) && ModifyOrderPriceDialog.isSameValue(amountText, originalAmount)) {
-            KitToast.Companion.show(dialog.requireContext(), dialog.getString(R$string.marketdetail_edit_order_no_change_tips));
+            KitToast.Companion.show(dialog.requireContext(), dialog.getString(com.landaza.futures.common.R.string.marketdetail_edit_order_no_change_tips));
             return;
         }
 

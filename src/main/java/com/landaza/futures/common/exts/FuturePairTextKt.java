@@ -8,7 +8,6 @@ import android.text.style.AbsoluteSizeSpan;
 
 import androidx.appcompat.widget.x_2;
 
-import com.landaza.common.R$string;
 import com.landaza.data.beans.FutureMarketPair;
 
 import app.di3.TinkKeyAdapter;
@@ -35,19 +34,19 @@ public final class FuturePairTextKt {
         }
         switch (contractType) {
             case "CURRENT_MONTH":
-                return context.getString(R$string.delivery_type_current_month);
+                return context.getString(com.landaza.common.R.string.delivery_type_current_month);
             case "PERPETUAL":
-                return context.getString(R$string.perp);
+                return context.getString(com.landaza.common.R.string.perp);
             case "CURRENT_WEEK":
-                return context.getString(R$string.delivery_type_current_week);
+                return context.getString(com.landaza.common.R.string.delivery_type_current_week);
             case "NEXT_WEEK":
-                return context.getString(R$string.delivery_type_next_week);
+                return context.getString(com.landaza.common.R.string.delivery_type_next_week);
             case "NEXT_QUARTER":
-                return context.getString(R$string.delivery_type_next_quarter);
+                return context.getString(com.landaza.common.R.string.delivery_type_next_quarter);
             case "NEXT_MONTH":
-                return context.getString(R$string.delivery_type_next_month);
+                return context.getString(com.landaza.common.R.string.delivery_type_next_month);
             case "CURRENT_QUARTER":
-                return context.getString(R$string.delivery_type_current_quarter);
+                return context.getString(com.landaza.common.R.string.delivery_type_current_quarter);
             default:
                 break;
         }

@@ -9,7 +9,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 
-import com.landaza.common.R$string;
 import com.landaza.futures.features.twap.TwapViewModel;
 import com.landaza.ui.components.TabBarKt;
 
@@ -88,10 +87,10 @@ public final class UmTradeBotsTabsContent implements Function2 {
                 // label> (3)".
                 switch (tab) {
                     case GRID:
-                        title = umTradeBotsFragment.getString(R$string.common_grid) + " (" + ((Number) gridCountState.getValue()).intValue() + ")";
+                        title = umTradeBotsFragment.getString(com.landaza.common.R.string.common_grid) + " (" + ((Number) gridCountState.getValue()).intValue() + ")";
                         break;
                     case TWAP:
-                        title = umTradeBotsFragment.getString(R$string.future_order_type_twap) + " (" + size + ")";
+                        title = umTradeBotsFragment.getString(com.landaza.common.R.string.future_order_type_twap) + " (" + size + ")";
                         break;
                     default:
                         // A sub tab with no branch here throws during composition, so every new

@@ -4,7 +4,6 @@ import android.view.ViewGroup;
 
 import androidx.compose.animation.core.s1_2;
 
-import com.landaza.futures.common.R$layout;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -22,6 +21,6 @@ public final class PositionItemHolder extends BaseLayoutViewHolder {
     public final Lazy viewLazy = LazyKt.lazy(new s1_2(this, 21));
 
     public PositionItemHolder(@NotNull ViewGroup parent) {
-        super(parent, R$layout.futures_position_item_v2);
+        super(parent, com.landaza.futures.common.R.layout.futures_position_item_v2);
     }
 }

@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 import androidx.compose.foundation.text.b4_2;
 
 import com.landaza.base.ext.FragmentUtils;
-import com.landaza.finance.R$string;
 import com.landaza.finance.bean.SymbolFilterBeanKt;
 import com.landaza.finance.widgets.dialogs.TradeSearchBottomListDialog;
 
@@ -49,7 +48,7 @@ public final class SymbolFilterCallback implements Function1 {
                 if (!FragmentUtils.isFragmentActive(fragment)) {
                     result = Unit.INSTANCE;
                 } else {
-                    String title = fragment.getString(R$string.futures_history_symbol_select_symbol_title);
+                    String title = fragment.getString(com.landaza.finance.R.string.futures_history_symbol_select_symbol_title);
                     TradeSearchBottomListDialog dialog = new TradeSearchBottomListDialog();
                     dialog.title = title;
                     ArrayList symbols = (ArrayList) fragment.titleLazy.getValue();

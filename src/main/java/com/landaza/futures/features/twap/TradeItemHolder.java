@@ -4,7 +4,6 @@ import android.view.ViewGroup;
 
 import bindings.TradeItemBinding;
 
-import com.landaza.futures.common.R$layout;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -22,7 +21,7 @@ public final class TradeItemHolder extends BaseLayoutViewHolder {
     public final Lazy viewLazy = LazyKt.lazy(new androidx.compose.foundation.text.p_2(this, 14));
 
     public TradeItemHolder(@NotNull ViewGroup parent) {
-        super(parent, R$layout.future_twap_detail_trade_item);
+        super(parent, com.landaza.futures.common.R.layout.future_twap_detail_trade_item);
     }
 
     public final TradeItemBinding getBinding() {

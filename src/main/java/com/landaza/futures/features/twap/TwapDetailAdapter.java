@@ -11,9 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.PositionDetailBinding;
 
-import com.velnenor.android.uikit.R$color;
 import com.landaza.base.ext.ViewExt;
-import com.landaza.common.R$string;
 import com.landaza.finance.base.extensions.FinanceTimeUtils;
 import com.landaza.futures.common.twap.model.TwapOrderDetailBean;
 
@@ -92,24 +90,24 @@ public final class TwapDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
                 Context context = header.context;
                 // The title joins the filled and total-size strings, with the base asset in
                 // parentheses.
-                header1.setText(context.getString(R$string._filled) + " / " + context.getString(R$string._total_size) + " (" + item2.getBaseAsset() + ")");
+                header1.setText(context.getString(com.landaza.common.R.string._filled) + " / " + context.getString(com.landaza.common.R.string._total_size) + " (" + item2.getBaseAsset() + ")");
 
                 header.getHeader().reduceOnlyValue.setText(String.valueOf(item2.getReduceOnly()));
                 header.getHeader().avgPriceValue.setText(item2.getAvgPrice());
 
                 TextView avgPriceTitle = header.getHeader().avgPriceTitle;
-                TextJoiner.setJoined(context.getString(R$string.future_twap_filled_average_price_title), " (", item2.getQuoteAsset(), ")", avgPriceTitle);
+                TextJoiner.setJoined(context.getString(com.landaza.common.R.string.future_twap_filled_average_price_title), " (", item2.getQuoteAsset(), ")", avgPriceTitle);
 
                 TextView filledTotal = header.getHeader().filledTotalValue;
                 SpannableStringBuilder builder = new SpannableStringBuilder();
                 builder.append(item2.getFilledQty());
                 // Only the " / total" part gets the tertiary colour, and the filled quantity keeps
                 // the default colour. Flag 34 is Spanned.SPAN_EXCLUSIVE_INCLUSIVE.
-                builder.append(u0_2.m(" / ", item2.getTotalQty()), new ForegroundColorSpan(context.getColor(R$color.color_t_third)), 34);
+                builder.append(u0_2.m(" / ", item2.getTotalQty()), new ForegroundColorSpan(context.getColor(com.velnenor.android.uikit.R.color.color_t_third)), 34);
                 filledTotal.setText(builder);
 
                 TextView totalAmountTitle = header.getHeader().totalAmountTitle;
-                TextJoiner.setJoined(context.getString(R$string.future_twap_total_trade_amount_title), " (", item2.getQuoteAsset(), ")", totalAmountTitle);
+                TextJoiner.setJoined(context.getString(com.landaza.common.R.string.future_twap_total_trade_amount_title), " (", item2.getQuoteAsset(), ")", totalAmountTitle);
                 header.getHeader().totalAmountValue.setText(item2.getTotalQuoteQty());
 
                 header.getHeader().strategyIdValue.setText(item2.getStrategyId());

@@ -2,7 +2,6 @@ package com.landaza.futures.features.twap;
 
 import androidx.fragment.app.Fragment;
 
-import com.landaza.common.R$string;
 
 import java.util.Arrays;
 
@@ -29,15 +28,15 @@ public final class TwapFilterOptionsProvider implements Function0 {
             default: {
                 // Side filter options: label and side value (null means all sides)
                 Pair[] pairs = new Pair[3];
-                int allRes = R$string._all;
+                int allRes = com.landaza.common.R.string._all;
                 Fragment fragment = this.fragmentRef;
                 String allText = fragment.getString(allRes);
                 // "All" comes first. The labels are localized, but the side values are fixed
                 // strings that do not change with language.
                 pairs[0] = new Pair<>(allText, null);
-                String buyText = fragment.getString(R$string._buy);
+                String buyText = fragment.getString(com.landaza.common.R.string._buy);
                 pairs[1] = new Pair<>(buyText, "BUY");
-                String sellText = fragment.getString(R$string._sell);
+                String sellText = fragment.getString(com.landaza.common.R.string._sell);
                 pairs[2] = new Pair<>(sellText, "SELL");
                 return Arrays.asList(pairs);
             }

@@ -4,7 +4,6 @@ import android.view.ViewGroup;
 
 import app.ui.binding.TwapOrderItemBinding;
 
-import com.landaza.futures.common.R$layout;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -22,7 +21,7 @@ public final class TwapOrderHeaderHolder extends BaseLayoutViewHolder {
     public final Lazy headerLazy = LazyKt.lazy(new androidx.compose.foundation.text.contextmenu.internal.e_2(this, 20));
 
     public TwapOrderHeaderHolder(@NotNull ViewGroup parent) {
-        super(parent, R$layout.future_twap_activity_detail_order_header);
+        super(parent, com.landaza.futures.common.R.layout.future_twap_activity_detail_order_header);
     }
 
     public final TwapOrderItemBinding getHeader() {

@@ -8,8 +8,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.velnenor.android.uikit.R$color;
-import com.landaza.common.R$string;
 import com.landaza.finance.base.extensions.FinanceTimeUtils;
 import com.landaza.futures.common.utils.FutureTextUtils;
 
@@ -42,7 +40,7 @@ public final class TwapTradeAdapter extends LoadMoreAdapter {
             String quoteAsset = subOrder.quoteAsset;
             // The side colour follows only the buy flag, while the side text comes from side and
             // positionSide.
-            int sideColor = isBuy ? R$color.color_t_buy : R$color.color_t_sell;
+            int sideColor = isBuy ? com.velnenor.android.uikit.R.color.color_t_buy : com.velnenor.android.uikit.R.color.color_t_sell;
             tradeItemHolder.getBinding().sideValue.setTextColor(tradeItemHolder.getBinding().root.getResources().getColor(sideColor));
             tradeItemHolder.getBinding().timeValue.setText(FinanceTimeUtils.formatTime(subOrder.time));
             tradeItemHolder.getBinding().sideValue.setText(FutureTextUtils.getPositionSideText(context, subOrder.side, subOrder.positionSide));
@@ -50,16 +48,16 @@ public final class TwapTradeAdapter extends LoadMoreAdapter {
             TextView filledSize = tradeItemHolder.getBinding().filledSizeTitle;
             // Size titles carry the base asset. The total and average-price titles carry the quote
             // asset.
-            TextJoiner.setJoined(context.getString(R$string.future_twap_filled_size), " (", subOrder.baseAsset, ")", filledSize);
+            TextJoiner.setJoined(context.getString(com.landaza.common.R.string.future_twap_filled_size), " (", subOrder.baseAsset, ")", filledSize);
 
             tradeItemHolder.getBinding().filledSizeValue.setText(subOrder.qty);
             TextView total = tradeItemHolder.getBinding().totalTitle;
-            TextJoiner.setJoined(context.getString(R$string._total), " (", quoteAsset, ")", total);
+            TextJoiner.setJoined(context.getString(com.landaza.common.R.string._total), " (", quoteAsset, ")", total);
             tradeItemHolder.getBinding().totalValue.setText(subOrder.quoteQty);
             tradeItemHolder.getBinding().feeValue.setText(subOrder.fee);
 
             TextView tvAvgPrice = tradeItemHolder.getBinding().avgPriceTitle;
-            TextJoiner.setJoined(context.getString(R$string.future_twap_filled_average_price_title), " (", quoteAsset, ")", tvAvgPrice);
+            TextJoiner.setJoined(context.getString(com.landaza.common.R.string.future_twap_filled_average_price_title), " (", quoteAsset, ")", tvAvgPrice);
             tradeItemHolder.getBinding().avgPriceValue.setText(subOrder.price);
         }
     }

@@ -2,7 +2,6 @@ package com.landaza.futures.position.dialog;
 
 import com.teltevo.exception.AquariusNetworkException;
 import com.landaza.base.fragment.BaseDialogFragment;
-import com.landaza.common.R$string;
 import com.landaza.data.beans.BlankResp;
 
 import app.errors.ErrorReporter;
@@ -25,7 +24,7 @@ public final class AdjustMarginCallback extends ResultObserver<BlankResp> {
     public final void onSuccess(BlankResp res) {
         AdjustUmPositionMarginDialog dialog = this.dialog;
         dialog.finishView();
-        dialog.showToast(dialog.getString(R$string.success));
+        dialog.showToast(dialog.getString(com.landaza.common.R.string.success));
         dialog.getViewModel().setSubmitting(false);
         dialog.getViewModel().setConfirmEnabled(false);
         // Dismissal is skipped once the fragment is detached. The view model flags above are still

@@ -20,7 +20,6 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import com.landaza.common.R$string;
 import com.landaza.dexaccount.emaillogin.InputCallbackAction;
 import com.landaza.finance.bean.FuturePosition;
 import com.landaza.ui.components.button.AppButtonKt;
@@ -148,7 +147,7 @@ public final class PositionDialogContent implements TriFunction {
             // same checked instance that the confirm action receives.
             a0_2.a(p1_2.a.a(Boolean.FALSE), androidx.compose.runtime.internal.l_2.c(-1680462568, new NoShowConfirmContent(mutableState), composer), composer, 56);
             x2_2.a(composer, SizeKt.d(companion, 24));
-            String confirmText = StringResources.getString(composer, R$string.confirm);
+            String confirmText = StringResources.getString(composer, com.landaza.common.R.string.confirm);
             composer.L(-688993465);
             Function1<Boolean, Unit> function1 = this.onCheckedChange;
             boolean callbackChanged = composer.K(function1);

@@ -8,8 +8,6 @@ import android.text.style.ForegroundColorSpan;
 import android.util.Log;
 import android.widget.TextView;
 
-import com.velnenor.android.uikit.R$color;
-import com.landaza.common.R$string;
 import com.landaza.futures.common.TradeTPSLInputType;
 import com.landaza.futures.common.features.advancetpsl.view.FutureTradeTPSLView;
 import com.landaza.util.AppConfig;
@@ -193,8 +191,8 @@ public final class TpslInputWatcher implements TextWatcher {
                         String longRoiText = FormatUtils.formatFixedDigits(longRoi, 2, Boolean.TRUE);
                         String shortRoi = DecimalMath.calcScaledAmount(inputPrice, -1, tpslView.leverage, entryPrice);
                         String shortRoiText = FormatUtils.formatFixedDigits(shortRoi, 2, Boolean.TRUE);
-                        int longTitleRes = tpslView.stopLoss ? R$string.future_tp_buy_loss : R$string.future_tp_buy_profit;
-                        int shortTitleRes = tpslView.stopLoss ? R$string.future_tp_sell_loss : R$string.future_tp_sell_profit;
+                        int longTitleRes = tpslView.stopLoss ? com.landaza.common.R.string.future_tp_buy_loss : com.landaza.common.R.string.future_tp_buy_profit;
+                        int shortTitleRes = tpslView.stopLoss ? com.landaza.common.R.string.future_tp_sell_loss : com.landaza.common.R.string.future_tp_sell_profit;
                         String longTitle = tpslView.getContext().getString(longTitleRes);
                         String shortTitle = tpslView.getContext().getString(shortTitleRes);
                         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
@@ -204,15 +202,15 @@ public final class TpslInputWatcher implements TextWatcher {
                         // A positive profit gets the buy colour, and zero or negative gets the
                         // sell colour. The short side follows the same rule.
                         if (NumberParser.parseDouble(longProfit) > 0.0) {
-                            longColor = resources.getColor(R$color.color_t_buy, null);
+                            longColor = resources.getColor(com.velnenor.android.uikit.R.color.color_t_buy, null);
                         } else {
-                            longColor = resources.getColor(R$color.color_t_sell, null);
+                            longColor = resources.getColor(com.velnenor.android.uikit.R.color.color_t_sell, null);
                         }
                         int shortColor;
                         if (NumberParser.parseDouble(shortProfit) > 0.0) {
-                            shortColor = tpslView.getContext().getResources().getColor(R$color.color_t_buy, null);
+                            shortColor = tpslView.getContext().getResources().getColor(com.velnenor.android.uikit.R.color.color_t_buy, null);
                         } else {
-                            shortColor = tpslView.getContext().getResources().getColor(R$color.color_t_sell, null);
+                            shortColor = tpslView.getContext().getResources().getColor(com.velnenor.android.uikit.R.color.color_t_sell, null);
                         }
                         // Flag 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE. Only the profit and ROI
                         // text is coloured, not the title.

@@ -1,7 +1,6 @@
 package com.landaza.futures.trade.component;
 
 import com.velnenor.android.uikit.toast.KitToast;
-import com.landaza.futures.R$string;
 import app.lifecycle.BaseComponent;
 import app.keyboard.KeyboardVisibilityDetector;
 
@@ -25,7 +24,7 @@ public final class TradeActionCallback implements Function0 {
         switch (this.$r8$classId) {
             case 0: {
                 BaseComponent baseComponent = this.f$0;
-                KitToast.Companion.show(baseComponent.getContext(), baseComponent.getContext().getString(R$string.future_bbo_unavailable_when_tpsl));
+                KitToast.Companion.show(baseComponent.getContext(), baseComponent.getContext().getString(com.landaza.futures.R.string.future_bbo_unavailable_when_tpsl));
                 return Unit.INSTANCE;
             }
             case 1:

@@ -2,7 +2,6 @@ package com.landaza.futures.trade.component;
 
 import androidx.compose.runtime.Composer;
 
-import com.landaza.common.R$string;
 import com.landaza.ui.components.ButtonsKt;
 import res.StringResources;
 import theme.AppThemeKt;
@@ -47,7 +46,7 @@ public final class TradeComposeContent implements Function2 {
                 } else {
                     // f$0 must be a Function0; it is passed as the button's action next to the
                     // push-settings title.
-                    ButtonsKt.LabeledIconButton(StringResources.stringResource(composer2, R$string.push_settings_title), (Function0) this.f$0, composer2, 0);
+                    ButtonsKt.LabeledIconButton(StringResources.stringResource(composer2, com.landaza.common.R.string.push_settings_title), (Function0) this.f$0, composer2, 0);
                 }
                 return Unit.INSTANCE;
             }

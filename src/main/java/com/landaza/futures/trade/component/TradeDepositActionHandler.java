@@ -15,7 +15,6 @@ import app.block.FutureCoolingPeriodDataBlock;
 import app.block.FuturesAccountOpenDataBlock;
 import app.block.MultiAssetMarginDataBlock;
 import com.landaza.base.ext.AppContextHolder;
-import com.landaza.common.R$string;
 import com.landaza.dex.datablock.DexConnectType;
 import com.landaza.dexcore.datablock.CurrentConnectPo;
 import com.landaza.finance.constants.FinanceTrackConstants$DfSource;
@@ -160,7 +159,7 @@ public final class TradeDepositActionHandler implements Function1 {
             default: {
                 TwapCreateResultPo twapCreateResultPo = (TwapCreateResultPo) obj;
                 UmTradePlaceOrderComponent umTradePlaceOrderComponent4 = this.f$0;
-                umTradePlaceOrderComponent4.showMessage(R$string.future_create_order_success, true);
+                umTradePlaceOrderComponent4.showMessage(com.landaza.common.R.string.future_create_order_success, true);
                 ((TwapViewModel) umTradePlaceOrderComponent4.twapLazy.getValue()).loadOrders();
                 return Unit.INSTANCE;
             }

@@ -3,7 +3,6 @@ package com.landaza.futures.trade.component;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import binding.UmTradeSymbolBinding;
-import com.landaza.base.R$drawable;
 import com.landaza.finance.constants.FinanceTrackConstants$DfSource;
 import com.landaza.finance.constants.FinanceTrackConstants$PageName;
 import app.futures.data.FutureAffiliateDataBlock;
@@ -113,7 +112,7 @@ public final class UmTradeSymbolActions implements Function1 {
                     if (umTradeSymbolBinding6 != null) {
                         AppCompatImageView appCompatImageView = umTradeSymbolBinding6.chartIcon;
                         if (appCompatImageView != null) {
-                            appCompatImageView.setImageResource(R$drawable.icon_base_collapse);
+                            appCompatImageView.setImageResource(com.landaza.base.R.drawable.icon_base_collapse);
                         }
                     }
                 } else {
@@ -121,7 +120,7 @@ public final class UmTradeSymbolActions implements Function1 {
                     if (umTradeSymbolBinding7 != null) {
                         AppCompatImageView appCompatImageView2 = umTradeSymbolBinding7.chartIcon;
                         if (appCompatImageView2 != null) {
-                            appCompatImageView2.setImageResource(R$drawable.icon_top_chart);
+                            appCompatImageView2.setImageResource(com.landaza.base.R.drawable.icon_top_chart);
                         }
                     }
                 }

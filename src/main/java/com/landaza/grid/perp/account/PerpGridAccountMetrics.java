@@ -1,6 +1,5 @@
 package com.landaza.grid.perp.account;
 
-import com.landaza.common.R$string;
 import com.landaza.grid.format.GridValueTrend;
 import com.landaza.grid.model.GridDirection;
 import com.landaza.grid.perp.metric.PerpGridMetricColor;
@@ -90,7 +89,7 @@ public final class PerpGridAccountMetrics {
     public static PerpGridMetricSpec createDurationMetric(Long duration) {
         // durationText is evaluated twice. The color is the placeholder exactly when the text
         // equals "--", so this check depends on that formatter's missing-value text.
-        return new PerpGridMetricSpec(R$string.grid_account_metric_duration, null, GridMetricFormat.durationText(duration), null,
+        return new PerpGridMetricSpec(com.landaza.common.R.string.grid_account_metric_duration, null, GridMetricFormat.durationText(duration), null,
                 GridMetricFormat.durationText(duration).equals("--") ? PerpGridMetricColor.PLACEHOLDER : PerpGridMetricColor.PRIMARY, false, null,
                 null, null, false, null, 8170);
     }

@@ -23,7 +23,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.text.v0_2;
 
-import com.landaza.common.R$string;
 import com.landaza.grid.perp.action.GridEndConfirmDialog;
 import com.landaza.grid.perp.action.PerpGridActionEventKt;
 import com.landaza.grid.perp.action.PerpGridEndTarget;
@@ -212,7 +211,7 @@ public final class PerpGridAccountScreenKt {
             if (tip != null) {
                 String title = StringRes.stringResource(composerImpl, tip.getTitleRes());
                 String content = StringRes.stringResource(composerImpl, tip.getContentRes());
-                String confirm = StringRes.stringResource(composerImpl, R$string.earn_tip_ok);
+                String confirm = StringRes.stringResource(composerImpl, com.landaza.common.R.string.earn_tip_ok);
                 composerImpl.L(1406064249);
                 Object rememberedDismiss = composerImpl.w();
                 if (rememberedDismiss == empty) {
@@ -316,7 +315,7 @@ public final class PerpGridAccountScreenKt {
                     androidx.compose.foundation.b0_2.d(15, SizeKt.j(boxScope.h(companion, iconAlignment), iconSize), null,
                             function0, false),
                     iconColor, composerImpl, 48, 0);
-            String title = StringRes.stringResource(composerImpl, R$string.grid_account_title);
+            String title = StringRes.stringResource(composerImpl, com.landaza.common.R.string.grid_account_title);
             v0_2 titleStyle = ((AppTypography) composerImpl.M(AppThemeLocals.LocalTypography)).subtitle4;
             long titleColor = ((AppColors) composerImpl.M(colorsLocal)).textColors.primary;
             x6_2.b(title, SizeKt.c(boxScope.h(companion, androidx.compose.ui.d_2.a_2.e), 1.0F), titleColor, 0L, null, 0L,

@@ -15,7 +15,6 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import com.landaza.common.R$string;
 import com.landaza.grid.format.GridValueTrend;
 
 import kotlin.Unit;
@@ -109,7 +108,7 @@ public final class GridDetailContent implements Function2 {
             x3_2.d(composer2, firstRowLocals, setLocals);
             androidx.core.view.e_2.r(firstRowHash, composer2, setKeyHash, composer2, nodeCallback);
             x3_2.d(composer2, firstRowModifier, setModifier);
-            String createdLabel = StringResources.stringResource(composer2, R$string.common_time_created);
+            String createdLabel = StringResources.stringResource(composer2, com.landaza.common.R.string.common_time_created);
             PerpSummaryUi detail = this.detail;
             String timeCreated = detail.timeCreated;
             t2_2 rowScope = t2_2.a;
@@ -119,7 +118,7 @@ public final class GridDetailContent implements Function2 {
             GridDetailComposables.GridMetricRow(createdLabel, timeCreated, false, rowScope.a(modifierCompanion, 1.0F, true), false, null, null, composer2, 384, 112);
             // changed is 0 here, unlike the first cell, so durationIsPlaceholder is checked on
             // every pass and a placeholder duration shows dimmed.
-            GridDetailComposables.GridMetricRow(StringResources.stringResource(composer2, R$string.grid_account_metric_duration), detail.duration, detail.durationIsPlaceholder, rowScope.a(modifierCompanion, 1.0F, true), false, null,
+            GridDetailComposables.GridMetricRow(StringResources.stringResource(composer2, com.landaza.common.R.string.grid_account_metric_duration), detail.duration, detail.durationIsPlaceholder, rowScope.a(modifierCompanion, 1.0F, true), false, null,
                     null, composer2, 0, 112);
             composer2.q();
 
@@ -145,9 +144,9 @@ public final class GridDetailContent implements Function2 {
             x3_2.d(composer2, secondRowModifier, setModifier);
             // The label is formatted with quoteAsset as its only argument, so a new quote asset
             // changes the label as well as the value.
-            GridDetailComposables.GridMetricRow(StringResources.formattedStringResource(R$string.grid_order_detail_metric_last_price, new Object[]{detail.quoteAsset}, composer2), detail.lastPrice, detail.lastPriceIsPlaceholder,
+            GridDetailComposables.GridMetricRow(StringResources.formattedStringResource(com.landaza.common.R.string.grid_order_detail_metric_last_price, new Object[]{detail.quoteAsset}, composer2), detail.lastPrice, detail.lastPriceIsPlaceholder,
                     rowScope.a(modifierCompanion, 1.0F, true), false, null, null, composer2, 0, 112);
-            String profitLabel = StringResources.stringResource(composer2, R$string.grid_account_metric_name_total_profit);
+            String profitLabel = StringResources.stringResource(composer2, com.landaza.common.R.string.grid_account_metric_name_total_profit);
             String totalProfit = detail.totalProfit;
             boolean totalProfitIsPlaceholder = detail.totalProfitIsPlaceholder;
             GridValueTrend totalProfitTrend = detail.totalProfitTrend;

@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
-import com.landaza.common.R$string;
 
 import functions.TriFunction;
 
@@ -53,7 +52,7 @@ public final class EmptyStateLambda implements TriFunction {
             String message;
             // an error without a message of its own falls back to the captured text
             PerpGridState state = error != null ? new PerpGridState.Error((message = error.message) == null ? this.$emptyText : message) : mutableState.getValue();
-            String string = StringResources.stringResource(composer, R$string.grid_marketplace_empty);
+            String string = StringResources.stringResource(composer, com.landaza.common.R.string.grid_marketplace_empty);
             composer.L(1142035394);
             boolean invalid = composer.y(this.$viewModel);
             Object onRetry = composer.w();

@@ -29,7 +29,6 @@ import app.theme2.AsterThemeProviders;
 import app.theme3.AsterColorScheme;
 import app.typography.AsterTypography;
 
-import com.landaza.common.R$string;
 import com.landaza.futures.history.HistoryComposeLambda;
 import com.landaza.grid.perp.action.StateSetter;
 import com.landaza.ui.components.InputFieldKt;
@@ -168,8 +167,8 @@ public final class MarketplaceKt {
             impl.V(false);
             // allLabel is both the source of the badge letter and the row text for the null-symbol
             // row.
-            final String allLabel = StringResources.b(impl, R$string.common_all);
-            String title = StringResources.b(impl, R$string.price_alert_select_symbol);
+            final String allLabel = StringResources.b(impl, com.landaza.common.R.string.common_all);
+            String title = StringResources.b(impl, com.landaza.common.R.string.price_alert_select_symbol);
             impl.L(-1577340459);
             // The predicate is rebuilt on the first pass or when the bits for str equal 4, the
             // value set above when impl.K(str) is true. Otherwise the old predicate keeps the old
@@ -272,7 +271,7 @@ public final class MarketplaceKt {
                             composer2.p(rememberedSetter);
                         }
                         composer2.F();
-                        String searchHint = StringResources.b(composer2, R$string.common_search_crypto);
+                        String searchHint = StringResources.b(composer2, com.landaza.common.R.string.common_search_crypto);
                         p0_2 spacingLocal = AsterThemeProviders.d;
                         InputFieldKt.InputField(str3, (Function1) rememberedSetter, searchHint, d2.g(androidx.compose.ui.j_2.a_2.a, ((AsterSpacing) composer2.M(spacingLocal)).h, ((AsterSpacing) composer2.M(spacingLocal)).d), composer2, 48);
                     }

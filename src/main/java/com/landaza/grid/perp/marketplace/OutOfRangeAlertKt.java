@@ -6,8 +6,6 @@ import androidx.compose.ui.graphics.painter.Painter;
 import app.resources.ImageResources;
 import app.resources.StringResources;
 
-import com.landaza.base.R$drawable;
-import com.landaza.common.R$string;
 import com.landaza.ui.components.dialog.DialogComponents;
 
 import kotlin.Unit;
@@ -27,10 +25,10 @@ public final class OutOfRangeAlertKt {
         if ((i2 & 19) == 18 && impl.i()) {
             impl.D();
         } else {
-            Painter painter = ImageResources.a(R$drawable.icon_illustration_warning, 0, impl);
-            String title = StringResources.b(impl, R$string.grid_marketplace_out_of_range_alert_title);
-            String content = StringResources.b(impl, R$string.grid_marketplace_out_of_range_alert_content);
-            String adjustLabel = StringResources.b(impl, R$string.grid_marketplace_out_of_range_alert_adjust);
+            Painter painter = ImageResources.a(com.landaza.base.R.drawable.icon_illustration_warning, 0, impl);
+            String title = StringResources.b(impl, com.landaza.common.R.string.grid_marketplace_out_of_range_alert_title);
+            String content = StringResources.b(impl, com.landaza.common.R.string.grid_marketplace_out_of_range_alert_content);
+            String adjustLabel = StringResources.b(impl, com.landaza.common.R.string.grid_marketplace_out_of_range_alert_adjust);
             // Shifting by 12 moves the bits set for onDismiss (4 or 2) under mask 0xe000 and those
             // for onAdjust (32 or 16) under 0x70000. For example, 4 << 12 = 0x4000 and 32 << 12 =
             // 0x20000.

@@ -10,9 +10,7 @@ import channel.FlutterChannelBridge;
 import channel.InvokeResult;
 
 import com.velnenor.android.uikit.toast.KitToast;
-import com.landaza.common.R$string;
 import com.landaza.finance.bean.DepthWsBean;
-import com.landaza.marketdetail.R$drawable;
 import com.landaza.marketdetail.tokeninfo.TokenInfoFragment;
 import com.landaza.middleware.orderbook.service.OrderBookServiceImpl;
 
@@ -47,7 +45,7 @@ public final class ShareActionRunnable implements Runnable {
             case 0:
                 Context context = (Context) this.first;
                 View anchorView = (View) this.second;
-                String message = context.getString(R$string.save_successful);
+                String message = context.getString(com.landaza.common.R.string.save_successful);
                 View rootView = anchorView.getRootView();
                 // The root view is passed only when it is a ViewGroup; otherwise null is passed.
                 KitToast.Companion.show(context, "", message, rootView instanceof ViewGroup ? (ViewGroup) rootView : null, 24);
@@ -70,8 +68,8 @@ public final class ShareActionRunnable implements Runnable {
                 if (ellipsized) {
                     TextView textView = tokenInfoFragment.showMoreView;
                     if (textView != null) {
-                        textView.setText(R$string.token_info_show_more);
-                        textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R$drawable.marketdetail_ic_chevron_down, 0);
+                        textView.setText(com.landaza.common.R.string.token_info_show_more);
+                        textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, com.landaza.marketdetail.R.drawable.marketdetail_ic_chevron_down, 0);
                         break;
                     }
                 }

@@ -12,9 +12,6 @@ import androidx.compose.ui.platform.ViewCompositionStrategy;
 import app.stub.MathUtil;
 
 import com.velnenor.android.uikit.blur.KitBlurContainer;
-import com.landaza.common.R$string;
-import com.landaza.launcher.R$id;
-import com.landaza.launcher.R$layout;
 
 /**
  * Builds the guide card for one step, adds it to the overlay, then places it either at once or
@@ -38,12 +35,12 @@ public final class FeatureGuideShowTask implements Runnable {
         int stability = FeatureGuideOverlay.STABILITY;
         // Does nothing if the overlay was closed before this task ran.
         if (this.overlay.isShowing()) {
-            KitBlurContainer kitBlurContainer = (KitBlurContainer) LayoutInflater.from(this.overlay.getContext()).inflate(R$layout.dex_feature_guide_card, this.overlay, false);
+            KitBlurContainer kitBlurContainer = (KitBlurContainer) LayoutInflater.from(this.overlay.getContext()).inflate(com.landaza.launcher.R.layout.dex_feature_guide_card, this.overlay, false);
             Context context = this.overlay.getContext();
             String string = context.getString(this.texts.title);
             String string2 = this.overlay.getContext().getString(this.texts.body);
-            String string3 = this.overlay.getContext().getString(R$string.common_got_it);
-            ComposeView composeView = (ComposeView) kitBlurContainer.findViewById(R$id.guideCardContent);
+            String string3 = this.overlay.getContext().getString(com.landaza.common.R.string.common_got_it);
+            ComposeView composeView = (ComposeView) kitBlurContainer.findViewById(com.landaza.launcher.R.id.guideCardContent);
             ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed strategy = ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.a;
             composeView.setViewCompositionStrategy(strategy);
             FeatureGuideSurfaceLambda featureGuideSurfaceLambda = new FeatureGuideSurfaceLambda(string, string2, string3, this.overlay);

@@ -6,8 +6,6 @@ import android.graphics.drawable.Drawable;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.finance.skylinef.plugin.plugins.DrawingType;
-import com.landaza.common.R$color;
-import com.landaza.marketdetail.R$drawable;
 import com.landaza.marketdetail.kline.vm.DrawLineViewModel;
 
 import app.binding.ExtendableCardBinding;
@@ -56,7 +54,7 @@ public final class DrawLineDashTypeAction implements Function1 {
                 Double dashType = (Double) obj;
                 // Keys are Double values matched with equals, so a value must match exactly: 4.0
                 // finds an icon, while 3.0 and -0.0 do not.
-                Map dashTypeIcons = m0_2.g(new Pair(Double.valueOf(1.0d), Integer.valueOf(R$drawable.market_kline_draw_line_dash_type_1)), new Pair(Double.valueOf(2.0d), Integer.valueOf(R$drawable.market_kline_draw_line_dash_type_2)), new Pair(Double.valueOf(4.0d), Integer.valueOf(R$drawable.market_kline_draw_line_dash_type_3)), new Pair(Double.valueOf(0.0d), Integer.valueOf(R$drawable.market_kline_draw_line_dash_type_4)));
+                Map dashTypeIcons = m0_2.g(new Pair(Double.valueOf(1.0d), Integer.valueOf(com.landaza.marketdetail.R.drawable.market_kline_draw_line_dash_type_1)), new Pair(Double.valueOf(2.0d), Integer.valueOf(com.landaza.marketdetail.R.drawable.market_kline_draw_line_dash_type_2)), new Pair(Double.valueOf(4.0d), Integer.valueOf(com.landaza.marketdetail.R.drawable.market_kline_draw_line_dash_type_3)), new Pair(Double.valueOf(0.0d), Integer.valueOf(com.landaza.marketdetail.R.drawable.market_kline_draw_line_dash_type_4)));
                 DrawLineFloatToolDialog drawLineFloatToolDialog = this.dialog;
                 // A null value, an unmatched value or a missing context leaves drawable null and
                 // clears the icon.
@@ -69,7 +67,7 @@ public final class DrawLineDashTypeAction implements Function1 {
                         if (dashDrawable != null) {
                             Context tintContext = drawLineFloatToolDialog.getContext();
                             if (tintContext != null) {
-                                dashDrawable.setTint(tintContext.getColor(R$color.color_202630_EAECEF));
+                                dashDrawable.setTint(tintContext.getColor(com.landaza.common.R.color.color_202630_EAECEF));
                             }
                         }
                         drawable = dashDrawable;

@@ -6,8 +6,6 @@ import android.util.SparseIntArray;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.landaza.common.R$color;
-import com.landaza.marketdetail.R$drawable;
 
 import app.binding.ExtendableCardBinding;
 
@@ -47,10 +45,10 @@ public final class DrawLineToolImageUpdater implements Function1 {
             default:
                 Integer num = (Integer) obj;
                 SparseIntArray sparseIntArray = new SparseIntArray();
-                sparseIntArray.put(1, R$drawable.market_kline_draw_line_line_type_1);
-                sparseIntArray.put(2, R$drawable.market_kline_draw_line_line_type_2);
-                sparseIntArray.put(3, R$drawable.market_kline_draw_line_line_type_3);
-                sparseIntArray.put(4, R$drawable.market_kline_draw_line_line_type_4);
+                sparseIntArray.put(1, com.landaza.marketdetail.R.drawable.market_kline_draw_line_line_type_1);
+                sparseIntArray.put(2, com.landaza.marketdetail.R.drawable.market_kline_draw_line_line_type_2);
+                sparseIntArray.put(3, com.landaza.marketdetail.R.drawable.market_kline_draw_line_line_type_3);
+                sparseIntArray.put(4, com.landaza.marketdetail.R.drawable.market_kline_draw_line_line_type_4);
                 DrawLineFloatToolDialog drawLineFloatToolDialog = this.dialog;
                 // A null type, or no attached context, leaves drawable null and clears the icon.
                 if (num != null) {
@@ -60,7 +58,7 @@ public final class DrawLineToolImageUpdater implements Function1 {
                     if (lineDrawable != null) {
                         Context tintContext = drawLineFloatToolDialog.getContext();
                         if (tintContext != null) {
-                            lineDrawable.setTint(tintContext.getColor(R$color.color_202630_EAECEF));
+                            lineDrawable.setTint(tintContext.getColor(com.landaza.common.R.color.color_202630_EAECEF));
                         }
                     }
                     drawable = lineDrawable;

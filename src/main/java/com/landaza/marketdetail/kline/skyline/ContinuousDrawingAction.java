@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.finance.skylinef.plugin.SkylinefKlinePlugin;
 import com.velnenor.android.uikit.toast.KitToast;
-import com.landaza.marketdetail.R$string;
 import com.landaza.marketdetail.kline.vm.KlineDisplayFlags;
 
 import app.binding.DrawToolsBinding;
@@ -51,11 +50,11 @@ public final class ContinuousDrawingAction implements Function0 {
         if (highlighted) {
             if (booleanValue) {
                 Context context = this.context;
-                String message = context.getString(R$string.marketdetail_continuous_drawing_is_enabled);
+                String message = context.getString(com.landaza.marketdetail.R.string.marketdetail_continuous_drawing_is_enabled);
                 KitToast.Companion.show(context, message, null, 0, 0, null, null, 956);
             } else {
                 Context context = this.context;
-                String message2 = context.getString(R$string.marketdetail_continuous_drawing_canceled);
+                String message2 = context.getString(com.landaza.marketdetail.R.string.marketdetail_continuous_drawing_canceled);
                 KitToast.Companion.show(context, message2, null, 0, 0, null, null, 956);
             }
         }

@@ -7,8 +7,6 @@ import androidx.compose.foundation.text.o0_2;
 
 import com.finance.skylinef.plugin.SkylinefKlinePlugin;
 import com.finance.skylinef.plugin.plugins.DrawingType;
-import com.landaza.marketdetail.R$color;
-import com.landaza.marketdetail.R$drawable;
 import com.landaza.marketdetail.kline.dialog.DrawTypeOption;
 import com.landaza.marketdetail.kline.skyline.util.DelayedLaunchAction;
 
@@ -47,12 +45,12 @@ public final class DrawToolbarHandler implements Function1 {
                 // state below updates right away.
                 plugin.runWhenAttached(new DelayedLaunchAction(100L, action));
                 binding.hide.setSelected(isVisible);
-                int resId = isVisible ? R$drawable.market_ic_kline_drawing_option_hide_all_selected : R$drawable.market_ic_kline_drawing_option_hide_all;
+                int resId = isVisible ? com.landaza.marketdetail.R.drawable.market_ic_kline_drawing_option_hide_all_selected : com.landaza.marketdetail.R.drawable.market_ic_kline_drawing_option_hide_all;
                 Drawable drawable = context.getDrawable(resId);
                 // If the drawable is missing, tinting is skipped and null is set, which clears the
                 // icon.
                 if (drawable != null) {
-                    int color = context.getColor(R$color.market_color_drawline_option);
+                    int color = context.getColor(com.landaza.marketdetail.R.color.market_color_drawline_option);
                     drawable.setTint(color);
                 }
 

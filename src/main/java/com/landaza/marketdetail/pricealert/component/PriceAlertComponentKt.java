@@ -33,9 +33,7 @@ import androidx.compose.ui.layout.n0_2;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
-import com.landaza.common.R$string;
 import com.landaza.compose.components.market.MarketComposableWrapper;
-import com.landaza.marketdetail.R$drawable;
 import com.landaza.marketdetail.kline.dialog.KlineDialogActionHandler;
 import com.landaza.marketdetail.pricealert.AlertDirection;
 import com.landaza.marketdetail.pricealert.model.AlertMarketKind;
@@ -112,19 +110,19 @@ public final class PriceAlertComponentKt
             // NoWhenBranchMatchedException during composition.
             switch (alertDirection) {
                 case RISE: {
-                    iconRes = R$drawable.dex_ic_alert_rise;
+                    iconRes = com.landaza.marketdetail.R.drawable.dex_ic_alert_rise;
                     tint = colors.textColors.volumeUp;
                     backgroundColor = colors.overlayColors.volumeUpContainer;
                     break;
                 }
                 case DROP: {
-                    iconRes = R$drawable.dex_ic_alert_drop;
+                    iconRes = com.landaza.marketdetail.R.drawable.dex_ic_alert_drop;
                     tint = colors.textColors.volumeDown;
                     backgroundColor = colors.overlayColors.volumeDownContainer;
                     break;
                 }
                 case REACH: {
-                    iconRes = R$drawable.dex_ic_alert_reach;
+                    iconRes = com.landaza.marketdetail.R.drawable.dex_ic_alert_reach;
                     tint = colors.primaryColors.primary;
                     backgroundColor = colors.overlayColors.primary;
                     break;
@@ -361,7 +359,7 @@ public final class PriceAlertComponentKt
             x3_2.d(h, buttonLocals, setLocals);
             NodeUpdater.applyCompositeKeyHash(buttonHash, h, setKeyHash, h, initNode);
             x3_2.d(h, buttonMaterialized, setModifier);
-            final String deleteText = StringResources.loadString(h, R$string.price_alert_delete);
+            final String deleteText = StringResources.loadString(h, com.landaza.common.R.string.price_alert_delete);
             final androidx.compose.ui.text.v0_2 deleteStyle = ((AsterTypography)h.M(AsterThemeProviders.LocalTypography)).actionLabel;
             x6_2.b(deleteText, null, ((AsterColorScheme)h.M(localColors)).textColors.onAccent, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, deleteStyle, h, 0, 0, 65530);
             // Closes the button node and then the background node, in reverse order of opening.

@@ -42,8 +42,6 @@ import app.theme3.AsterColorScheme;
 import app.theme2.AsterThemeProviders;
 import app.typography.AsterTypography;
 
-import com.landaza.base.R$drawable;
-import com.landaza.common.R$string;
 import com.landaza.dexaccount.conncet.navigation.NavLambda;
 import com.landaza.dexasset.withdraw.compose.StateMutator;
 import com.landaza.ui.components.button.AsterButtonKt;
@@ -268,14 +266,14 @@ public final class ElmeRioDialogKt {
                         x3_2.d(dialogComposer, titleLocals, setLocals);
                         androidx.core.view.e_2.r(titleKeyHash, dialogComposer, setKeyHash, dialogComposer, nodeUpdate);
                         x3_2.d(dialogComposer, titleMaterialized, setModifier);
-                        String title = z0.f_2.b(dialogComposer, R$string.dex_pnl_calendar_select_date);
+                        String title = z0.f_2.b(dialogComposer, com.landaza.common.R.string.dex_pnl_calendar_select_date);
                         p0_2 localTypography = AsterThemeProviders.LocalAsterTypography;
                         v0_2 titleStyle = ((AsterTypography) dialogComposer.M(localTypography)).title;
                         long titleColor = ((AsterColorScheme) dialogComposer.M(localColors)).text.primary;
                         androidx.compose.ui.f_2 center = androidx.compose.ui.d_2.a_2.e;
                         BoxScopeInstance boxScope = BoxScopeInstance.a;
                         x6_2.b(title, boxScope.h(modifierCompanion, center), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, dialogComposer, 0, 0, 65528);
-                        Painter closeIcon = z0.d_2.a(R$drawable.icon_close, 0, dialogComposer);
+                        Painter closeIcon = z0.d_2.a(com.landaza.base.R.drawable.icon_close, 0, dialogComposer);
                         long closeTint = ((AsterColorScheme) dialogComposer.M(localColors)).text.primary;
                         // The close icon and the scrim both call onDismiss. Neither of them goes
                         // through onConfirm, so the current selection is not reported on close.
@@ -305,7 +303,7 @@ public final class ElmeRioDialogKt {
                         x3_2.d(dialogComposer, yearRowMaterialized, setModifier);
                         // Both year arrows load this one drawable. Only the next-year arrow is
                         // rotated.
-                        int chevronIcon = R$drawable.icon_chevron_left;
+                        int chevronIcon = com.landaza.base.R.drawable.icon_chevron_left;
                         Painter previousIcon = z0.d_2.a(chevronIcon, 0, dialogComposer);
                         long previousTint = ((AsterColorScheme) dialogComposer.M(localColors)).text.primary;
                         androidx.compose.ui.j_2 previousSize = SizeKt.j(modifierCompanion, iconSize);
@@ -468,7 +466,7 @@ public final class ElmeRioDialogKt {
                         x3_2.c(dialogComposer, ComposeUiNode.Companion.h);
                         x3_2.d(dialogComposer, buttonRowMaterialized, ComposeUiNode.Companion.d);
                         AsterButtonType resetType = AsterButtonType.Third;
-                        String resetLabel = z0.f_2.b(dialogComposer, R$string.dex_pnl_calendar_reset);
+                        String resetLabel = z0.f_2.b(dialogComposer, com.landaza.common.R.string.dex_pnl_calendar_reset);
                         AsterButtonStyle.Size buttonSize = AsterButtonStyle.Size.LARGE;
                         if (!(1.0F > 0.0)) {
                             u.a_2.a("invalid weight; must be greater than zero");
@@ -488,7 +486,7 @@ public final class ElmeRioDialogKt {
                         dialogComposer.F();
                         AsterButtonKt.AsterButton(resetLabel, reset, resetWeight, resetType, buttonSize, null, false, 0.0F, null,
                                 dialogComposer, 3072, 0, 2016);
-                        String confirmLabel = z0.f_2.b(dialogComposer, R$string.dex_pnl_calendar_confirm);
+                        String confirmLabel = z0.f_2.b(dialogComposer, com.landaza.common.R.string.dex_pnl_calendar_confirm);
                         if (!(1.0F > 0.0)) {
                             u.a_2.a("invalid weight; must be greater than zero");
                         }

@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.q1_2;
 import androidx.compose.ui.graphics.h0_2;
 
 import com.landaza.grid.perp.detail.PerpGridActionLambda;
-import com.valtatix.appkit.R$attr;
 import com.valtatix.appkit.ui.AppKitSheet;
 import com.valtatix.appkit.ui.AppKitTheme;
 
@@ -89,20 +88,20 @@ public final class ElmeRioThemeLambda implements Function2 {
                         Pair palettes = com.valtatix.appkit.ui.d_2.a(overrides, baseColors);
                         Palette firstPalette = (Palette) palettes.component1();
                         Palette secondPalette = (Palette) palettes.component2();
-                        int modalAccent100 = R$attr.modalAccent100;
-                        // Overrides are keyed by R$attr ids and must map to h0_2 values, or the
+                        int modalAccent100 = com.valtatix.appkit.R.attr.modalAccent100;
+                        // Overrides are keyed by com.valtatix.appkit.R.attr ids and must map to h0_2 values, or the
                         // cast throws. A missing key falls back to the matching base field:
                         // accent100 to a, accent90 to b, accent80 to c, grayGlass to f, success to
                         // g and error to h.
                         h0_2 accent100Override = (h0_2) overrides.get(modalAccent100);
                         long accent100 = accent100Override != null ? accent100Override.a : baseColors.a;
-                        int modalAccent90 = R$attr.modalAccent90;
+                        int modalAccent90 = com.valtatix.appkit.R.attr.modalAccent90;
                         h0_2 accent90Override = (h0_2) overrides.get(modalAccent90);
                         long accent90 = accent90Override != null ? accent90Override.a : baseColors.b;
-                        int modalAccent80 = R$attr.modalAccent80;
+                        int modalAccent80 = com.valtatix.appkit.R.attr.modalAccent80;
                         h0_2 accent80Override = (h0_2) overrides.get(modalAccent80);
                         long accent80 = accent80Override != null ? accent80Override.a : baseColors.c;
-                        int modalGrayGlass = R$attr.modalGrayGlass;
+                        int modalGrayGlass = com.valtatix.appkit.R.attr.modalGrayGlass;
                         h0_2 grayGlassOverride = (h0_2) overrides.get(modalGrayGlass);
                         long grayGlass;
                         if (grayGlassOverride != null) {
@@ -110,7 +109,7 @@ public final class ElmeRioThemeLambda implements Function2 {
                         } else {
                             grayGlass = baseColors.f;
                         }
-                        int modalSuccess = R$attr.modalSuccess;
+                        int modalSuccess = com.valtatix.appkit.R.attr.modalSuccess;
                         h0_2 successOverride = (h0_2) overrides.get(modalSuccess);
                         long success;
                         if (successOverride != null) {
@@ -118,7 +117,7 @@ public final class ElmeRioThemeLambda implements Function2 {
                         } else {
                             success = baseColors.g;
                         }
-                        int modalError = R$attr.modalError;
+                        int modalError = com.valtatix.appkit.R.attr.modalError;
                         h0_2 errorOverride = (h0_2) overrides.get(modalError);
                         long error;
                         if (errorOverride != null) {

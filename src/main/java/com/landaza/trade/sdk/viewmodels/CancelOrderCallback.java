@@ -3,7 +3,6 @@ package com.landaza.trade.sdk.viewmodels;
 import androidx.compose.foundation.text.i_2;
 
 import com.landaza.base.ext.ViewExt;
-import com.landaza.common.R$string;
 import com.landaza.finance.base.support.livedata.Event;
 import com.landaza.finance.bean.OpenOrder;
 import com.landaza.util.ApplicationHolder;
@@ -45,7 +44,7 @@ public final class CancelOrderCallback extends ResultObserver<DelOrderResp> {
     @Override
     public final void handleResult(DelOrderResp delOrderResp) {
         SpotOpenOrderViewModel spotOpenOrderViewModel = this.viewModel;
-        spotOpenOrderViewModel.toastEvents.setValue(new Event<>(new SpotOpenOrderViewModel.ToastInfo(SpotOpenOrderViewModel.ToastInfo.Category.LeftIcon, ViewExt.getStringOrEmpty(R$string.order_cancelled))));
+        spotOpenOrderViewModel.toastEvents.setValue(new Event<>(new SpotOpenOrderViewModel.ToastInfo(SpotOpenOrderViewModel.ToastInfo.Category.LeftIcon, ViewExt.getStringOrEmpty(com.landaza.common.R.string.order_cancelled))));
         // A null response or success list skips the asset refresh and leaves open orders
         // unchanged.
         if (delOrderResp != null) {

@@ -1,7 +1,6 @@
 package com.landaza.trade.sdk.viewmodels;
 
 import com.landaza.base.ext.ViewExt;
-import com.landaza.common.R$string;
 import com.landaza.finance.base.support.livedata.Event;
 import com.landaza.finance.bean.OpenOrder;
 import com.landaza.util.ApplicationHolder;
@@ -46,7 +45,7 @@ public final class CancelOrdersCallback extends ResultObserver<DelOrderResp> {
     @Override
     public final void handleResult(DelOrderResp delOrderResp) {
         SpotOpenOrderViewModel spotOpenOrderViewModel = this.viewModel;
-        spotOpenOrderViewModel.toastEvents.setValue(new Event<>(new SpotOpenOrderViewModel.ToastInfo(SpotOpenOrderViewModel.ToastInfo.Category.TopIcon, ViewExt.getStringOrEmpty(R$string.orders_cancelled))));
+        spotOpenOrderViewModel.toastEvents.setValue(new Event<>(new SpotOpenOrderViewModel.ToastInfo(SpotOpenOrderViewModel.ToastInfo.Category.TopIcon, ViewExt.getStringOrEmpty(com.landaza.common.R.string.orders_cancelled))));
         if (ProviderResolver.resolveImplementation(ApplicationHolder.getAppContext()) != null) {
             ServiceLocator.refresh(UserAssetsDataBlock.class);
         }

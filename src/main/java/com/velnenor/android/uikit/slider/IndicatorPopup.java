@@ -10,8 +10,6 @@ import android.view.WindowManager;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.velnenor.android.uikit.R$drawable;
-import com.velnenor.android.uikit.R$id;
 
 import app.span.DimenUtils;
 import drawables.DrawableUtils;
@@ -68,13 +66,13 @@ public final class IndicatorPopup {
 
         // The cast requires this drawable to be a GradientDrawable, and setColor replaces its fill
         // with `color`.
-        GradientDrawable background = (GradientDrawable) DrawableUtils.getDrawable(context, R$drawable.uikit_slider_indicator);
+        GradientDrawable background = (GradientDrawable) DrawableUtils.getDrawable(context, com.velnenor.android.uikit.R.drawable.uikit_slider_indicator);
         background.setColor(this.color);
         (this.contentView == null ? null : this.contentView).setBackground(background);
 
         processText = (TextView) (this.contentView != null
                 ? this.contentView
-                : null).findViewById(R$id.tvProcess);
+                : null).findViewById(com.velnenor.android.uikit.R.id.tvProcess);
 
         // The text view may be absent from the inflated layout, so text and colour are set only
         // when it exists.

@@ -18,7 +18,6 @@ import biometric.BiometricPrefs;
 
 import com.velnenor.android.uikit.toast.KitToast;
 import com.landaza.base.ext.ViewExt;
-import com.landaza.common.R$string;
 import com.landaza.finance.bean.FutureOrderType;
 import com.landaza.futures.common.preference.FuturePreferenceNotificationActivity;
 import com.landaza.futures.trade.component.ComponentValueProvider;
@@ -103,10 +102,10 @@ public final class TpslSwitchListener implements CompoundButton.OnCheckedChangeL
                                     b1_2.c(tag,
                                             "\u8bbe\u5907\u652f\u6301\u4f46\u672a\u5f55\u5165\u751f\u7269\u8bc6\u522b");
                                 }
-                                String title = activity.getString(R$string.dexwallet_settings_biometric_title);
-                                String content = activity.getString(R$string.dexwallet_settings_go_open_biometric);
-                                String okText = activity.getString(R$string.dexwallet_settings_go_biometric);
-                                String cancelText = activity.getString(R$string.dexwallet_settings_later);
+                                String title = activity.getString(com.landaza.common.R.string.dexwallet_settings_biometric_title);
+                                String content = activity.getString(com.landaza.common.R.string.dexwallet_settings_go_open_biometric);
+                                String okText = activity.getString(com.landaza.common.R.string.dexwallet_settings_go_biometric);
+                                String cancelText = activity.getString(com.landaza.common.R.string.dexwallet_settings_later);
                                 // The guide dialog gets its texts through the "extra_*" argument
                                 // keys set below.
                                 BiometricEnrollGuideDialog dialog = new BiometricEnrollGuideDialog();
@@ -127,7 +126,7 @@ public final class TpslSwitchListener implements CompoundButton.OnCheckedChangeL
                             // shows a toast first.
                             if (status != 12) {
                                 KitToast.Companion.show(activity,
-                                        ViewExt.getString(R$string.dexwallet_settings_disable_biometric),
+                                        ViewExt.getString(com.landaza.common.R.string.dexwallet_settings_disable_biometric),
                                         null, 0, 0, null, null, 1012);
                                 StorageManager.Companion.clear();
                                 BiometricPrefs.setEnabled(false);
@@ -154,11 +153,11 @@ public final class TpslSwitchListener implements CompoundButton.OnCheckedChangeL
                         // isChecked picks the prompt texts. When disabling, there is no subtitle
                         // and the description stays null.
                         BiometricPromptFactory.createPrompt(activity, new BiometricAuthCallback2(activity, isChecked))
-                                .authenticate(BiometricPromptFactory.buildPromptInfo(isChecked ? activity.getString(R$string.dexwallet_settings_enable_biometric)
-                                : activity.getString(R$string.dexwallet_settings_disable_biometric),
-                                isChecked ? activity.getString(R$string.dexwallet_settings_subtitle_biometric) : null,
-                                isChecked ? activity.getString(R$string.dexwallet_settings_desc_biometric) : description,
-                                activity.getString(R$string.cancel)));
+                                .authenticate(BiometricPromptFactory.buildPromptInfo(isChecked ? activity.getString(com.landaza.common.R.string.dexwallet_settings_enable_biometric)
+                                : activity.getString(com.landaza.common.R.string.dexwallet_settings_disable_biometric),
+                                isChecked ? activity.getString(com.landaza.common.R.string.dexwallet_settings_subtitle_biometric) : null,
+                                isChecked ? activity.getString(com.landaza.common.R.string.dexwallet_settings_desc_biometric) : description,
+                                activity.getString(com.landaza.common.R.string.cancel)));
                     }
                     return;
                 }

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.compose.foundation.text.selection.w_2;
 
-import com.velnenor.android.uikit.R$color;
 import com.landaza.base.ext.ViewExt;
 import com.landaza.finance.constants.FinanceTrackConstants$DfSource;
 import com.landaza.finance.constants.FinanceTrackConstants$PageName;
@@ -76,7 +75,7 @@ public final class TpslToggleListener implements CompoundButton.OnCheckedChangeL
                     event.send();
                     panel.setTpslChecked(isChecked);
                     UmTradePlaceOrderComponent component = panel.component;
-                    int colorRes = isChecked ? R$color.color_t_primary : R$color.color_t_secondary;
+                    int colorRes = isChecked ? com.velnenor.android.uikit.R.color.color_t_primary : com.velnenor.android.uikit.R.color.color_t_secondary;
                     TextView label = panel.labelView;
                     if (label != null) {
                         label.setTextColor(component.requireContext().getColor(colorRes));

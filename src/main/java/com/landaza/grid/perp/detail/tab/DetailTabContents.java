@@ -34,7 +34,6 @@ import app.theme2.AsterThemeAccessors;
 import app.theme2.AsterThemeProviders;
 import app.typography.AsterTypography;
 
-import com.landaza.common.R$string;
 import com.landaza.grid.perp.detail.DetailListRestart;
 import com.landaza.grid.perp.detail.PerpGridOpenOrderUi;
 import com.landaza.grid.perp.detail.PerpGridOpenOrdersUi;
@@ -334,8 +333,8 @@ public final class DetailTabContents {
             x3_2.d(c, topRowModifier, setModifier);
             // Built as "<filled> / <total size> (<unit>)". For example, with sizeUnit "BTC" it
             // ends in " (BTC)".
-            String filledTitle = StringResources.stringResource(c, R$string._filled) + " / "
-                    + StringResources.stringResource(c, R$string._total_size) + " (" + item.sizeUnit + ")";
+            String filledTitle = StringResources.stringResource(c, com.landaza.common.R.string._filled) + " / "
+                    + StringResources.stringResource(c, com.landaza.common.R.string._total_size) + " (" + item.sizeUnit + ")";
             String filledTotal = item.filledTotal;
             t2_2 rowScope = t2_2.a;
             // 384 (0x180) is passed as the flags for the weighted modifier. Both cells in this row
@@ -377,7 +376,7 @@ public final class DetailTabContents {
             // DetailList passes null here for orders that are not cancellable, so only those
             // orders lose the button.
             if (onCancel != null) {
-                String cancelText = StringResources.stringResource(c, R$string.cancel);
+                String cancelText = StringResources.stringResource(c, com.landaza.common.R.string.cancel);
                 AsterButtonType type = AsterButtonType.Fourth;
                 AsterButtonStyle.Size buttonSize = AsterButtonStyle.Size.Small;
                 // While the order is selected, the button stays visible but is disabled.

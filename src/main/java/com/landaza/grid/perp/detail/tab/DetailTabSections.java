@@ -22,8 +22,6 @@ import androidx.compose.ui.text.v0_2;
 
 import app.theme3.AsterColorScheme;
 
-import com.landaza.base.R$drawable;
-import com.landaza.common.R$string;
 import com.landaza.dexaccount.mfa.MfaScreenLambda;
 import com.landaza.grid.perp.detail.BackgroundBoxKt;
 import com.landaza.grid.perp.detail.PerpDetailsTabUi;
@@ -127,7 +125,7 @@ public final class DetailTabSections {
                 x3_2.d(composerImpl, rowLocalMap, setLocalMap);
                 TinkKeyAdapter.setComposableContent(rowHash, composerImpl, setHash, composerImpl, nodeInit);
                 x3_2.d(composerImpl, rowMaterialized, setModifier);
-                String title = StringResources.load(composerImpl, R$string.feature_center_category_advanced);
+                String title = StringResources.load(composerImpl, com.landaza.common.R.string.feature_center_category_advanced);
                 p0_2 typographyLocal = AsterThemeProviders.typographyLocal;
                 v0_2 titleStyle = ((AsterTypography) composerImpl.M(typographyLocal)).subtitle5;
                 p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
@@ -153,8 +151,8 @@ public final class DetailTabSections {
                     x3_2.d(composerImpl, editLocalMap, setLocalMap);
                     TinkKeyAdapter.setComposableContent(editHash, composerImpl, setHash, composerImpl, nodeInit);
                     x3_2.d(composerImpl, editMaterialized, setModifier);
-                    Painter painter = ImageResources.painter(R$drawable.icon_edit, 0, composerImpl);
-                    int editLabelRes = R$string._edit;
+                    Painter painter = ImageResources.painter(com.landaza.base.R.drawable.icon_edit, 0, composerImpl);
+                    int editLabelRes = com.landaza.common.R.string._edit;
                     // One string serves as both the icon description and the visible label.
                     String editDescription = StringResources.load(composerImpl, editLabelRes);
                     long editColor = ((AsterColorScheme) composerImpl.M(colorsLocal)).text.link;

@@ -40,7 +40,6 @@ import theme.ThemeLocals;
 import typography.Typography;
 import util.Preconditions;
 
-import com.landaza.common.R$string;
 import com.landaza.grid.perp.detail.BackgroundBoxKt;
 import com.landaza.grid.perp.detail.PerpGridPendingOrdersUi;
 import com.landaza.ui.components.TextLabel;
@@ -155,7 +154,7 @@ public final class OrderDetailComposables {
         } else {
             // The same distance spec is used for both side labels, so a tap on either one reports
             // this spec to onClick.
-            PerpGridMetricSpec perpGridMetricSpec = new PerpGridMetricSpec(R$string.grid_order_detail_pending_distance, null, "", null, null, true, Integer.valueOf(R$string.grid_tooltip_distance), Integer.valueOf(R$string.grid_order_detail_pending_distance), null, false, null, 7962);
+            PerpGridMetricSpec perpGridMetricSpec = new PerpGridMetricSpec(com.landaza.common.R.string.grid_order_detail_pending_distance, null, "", null, null, true, Integer.valueOf(com.landaza.common.R.string.grid_tooltip_distance), Integer.valueOf(com.landaza.common.R.string.grid_order_detail_pending_distance), null, false, null, 7962);
             androidx.compose.ui.j_2 fillWidth = SizeKt.c(androidx.compose.ui.j_2.a_2.a, 1.0f);
             r2_2 measurePolicy = p2_2.a(androidx.compose.foundation.layout.f_2.f, androidx.compose.ui.d_2.a_2.k, composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.T);
@@ -178,7 +177,7 @@ public final class OrderDetailComposables {
             // one field; for example dirty 4 becomes 32. Spec bits are left at 0, so the label
             // compares the spec itself.
             MetricLabel(perpGridMetricSpec, onClick, composerImpl, (dirty << 3) & 112);
-            String title = StringResources.stringResource(composerImpl, R$string.grid_order_detail_pending_order_price);
+            String title = StringResources.stringResource(composerImpl, com.landaza.common.R.string.grid_order_detail_pending_order_price);
             v0_2 style = ((Typography) composerImpl.M(ThemeLocals.typographyLocal)).caption1;
             x6_2.b(title, null, ((ColorScheme) composerImpl.M(ThemeLocals.colorsLocal)).textColors.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, composerImpl, 0, 0, 65530);
             MetricLabel(perpGridMetricSpec, onClick, composerImpl, (dirty << 3) & 112);
@@ -251,11 +250,11 @@ public final class OrderDetailComposables {
             x3_2.d(composerImpl, rowMaterialized, ComposeUiNode.Companion.d);
             // The title reads as the localized label followed by the count in parentheses; for
             // example a count of 12 gives "<buy label> (12)".
-            String buyTitle = StringResources.stringResource(composerImpl, R$string._buy) + " (" + pendingOrdersUi.buyCount + ')';
+            String buyTitle = StringResources.stringResource(composerImpl, com.landaza.common.R.string._buy) + " (" + pendingOrdersUi.buyCount + ')';
             v0_2 buyStyle = ((Typography) composerImpl.M(ThemeLocals.typographyLocal)).subtitle7;
             long buyColor = ((ColorScheme) composerImpl.M(ThemeLocals.colorsLocal)).textColors.buyPrice;
             x6_2.b(buyTitle, null, buyColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, buyStyle, composerImpl, 0, 0, 65530);
-            String sellTitle = StringResources.stringResource(composerImpl, R$string._sell) + " (" + sellCount + ')';
+            String sellTitle = StringResources.stringResource(composerImpl, com.landaza.common.R.string._sell) + " (" + sellCount + ')';
             v0_2 sellStyle = ((Typography) composerImpl.M(ThemeLocals.typographyLocal)).subtitle7;
             long sellColor = ((ColorScheme) composerImpl.M(ThemeLocals.colorsLocal)).textColors.sellPrice;
             x6_2.b(sellTitle, null, sellColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, sellStyle, composerImpl, 0, 0, 65530);

@@ -21,8 +21,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.v0_2;
 
 import app.theme3.AsterColorScheme;
-import com.landaza.base.R$drawable;
-import com.landaza.common.R$string;
 import com.landaza.futures.preference.PreferenceComposeLambda;
 import com.landaza.grid.perp.detail.PerpPositionUi;
 import com.landaza.grid.perp.metric.PerpGridMarginRatioLevel;
@@ -213,7 +211,7 @@ public final class PerpDetailTabKt {
             composer.L(1611705918);
             // Without onClose there is no close button. The divider below is still drawn.
             if (onClose != null) {
-                String closeText = StringResources.stringResource(composer, R$string.future_close);
+                String closeText = StringResources.stringResource(composer, com.landaza.common.R.string.future_close);
                 AsterButtonType type = AsterButtonType.Fourth;
                 AsterButtonSize.Medium size = AsterButtonSize.Medium.INSTANCE;
                 AsterButtonKt.AsterButton(closeText, onClose, SizeKt.c(emptyModifier, 1.0F), type, size, null, false, 0.0F,
@@ -339,7 +337,7 @@ public final class PerpDetailTabKt {
             // The edit icon needs both flags. A cell marked editable shows nothing unless its row
             // received an onEdit, and only the first row of a card ever does.
             if (cell.editable && editAction != null) {
-                Painter editIcon = PainterResources.painterResource(R$drawable.icon_edit, 0, composer);
+                Painter editIcon = PainterResources.painterResource(com.landaza.base.R.drawable.icon_edit, 0, composer);
                 long iconTint = ((AsterColorScheme) composer.M(AsterThemeProviders.localColors)).text.tertiary;
                 o1_2.a(editIcon, null,
                         androidx.compose.foundation.b0_2.d(15, SizeKt.j(emptyModifier, EDIT_ICON_SIZE), null, editAction, false),

@@ -24,7 +24,6 @@ import androidx.compose.ui.layout.n0_2;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.v0_2;
 
-import com.landaza.common.R$string;
 import com.landaza.grid.perp.detail.BackgroundBoxKt;
 import com.landaza.grid.perp.detail.PerpGridMatchedTradeUi;
 import com.landaza.grid.perp.detail.PerpOrderHistoryUi;
@@ -429,7 +428,7 @@ public final class TabComposables {
             composerImpl.L(1044640394);
             // Without showMore no link is emitted, and loading and onViewMore have no effect.
             if (showMore) {
-                String viewMore = StringResources.stringResource(composerImpl, R$string.view_more);
+                String viewMore = StringResources.stringResource(composerImpl, com.landaza.common.R.string.view_more);
                 v0_2 textStyle = ((AsterTypography) composerImpl.M(AsterThemeProviders.typographyLocal)).body2;
                 long textColor;
                 if (loading) {

@@ -23,7 +23,6 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.v0_2;
 
-import com.landaza.common.R$string;
 import com.landaza.compose.components.chart.SetBooleanStateAction;
 import com.landaza.dexasset.withdraw.compose.StateMutator;
 import com.landaza.grid.perp.trade.panel.shared.PerpGridPanelContent;
@@ -136,7 +135,7 @@ public final class GridAdvancedPanels {
             x3_2.d(composer, rowLocals, setLocals);
             ComposeOutlines.setHashAndReuse(rowHash, composer, setHash, composer, applyOnReuse);
             x3_2.d(composer, rowMaterialized, setModifier);
-            String optionalLabel = z0.f_2.b(composer, R$string.grid_advanced_optional);
+            String optionalLabel = z0.f_2.b(composer, com.landaza.common.R.string.grid_advanced_optional);
             v0_2 labelStyle = ((AppTypography) composer.M(ThemeLocals.LocalTypography)).body;
             p0_2 localColors = ThemeLocals.LocalColors;
             x6_2.b(optionalLabel, null, ((AppColors) composer.M(localColors)).text.secondary, 0L, null, 0L, null, 0L,
@@ -302,7 +301,7 @@ public final class GridAdvancedPanels {
             // The dialog needs both the flag and a tip. If tip becomes null while the flag is set,
             // the dialog hides but the flag is not reset.
             if ((Boolean) tipVisible.getValue() && tip != null) {
-                String confirmText = z0.f_2.b(composer, R$string.earn_tip_ok);
+                String confirmText = z0.f_2.b(composer, com.landaza.common.R.string.earn_tip_ok);
                 composer.L(-285402719);
                 Object dismissAction = composer.w();
                 if (dismissAction == empty) {
@@ -371,9 +370,9 @@ public final class GridAdvancedPanels {
             Function2<ComposeUiNode, androidx.compose.ui.j_2, Unit> setModifier = ComposeUiNode.Companion.d;
             x3_2.d(composer, columnMaterialized, setModifier);
             boolean stopEnabled = formState.stopTriggerEnabled;
-            String title = z0.f_2.b(composer, R$string.grid_advanced_stop_trigger);
+            String title = z0.f_2.b(composer, com.landaza.common.R.string.grid_advanced_stop_trigger);
             Function1<Boolean, Unit> onToggle = callbacks.onStopTriggerToggle;
-            String tip = z0.f_2.b(composer, R$string.grid_advanced_stop_trigger_tip);
+            String tip = z0.f_2.b(composer, com.landaza.common.R.string.grid_advanced_stop_trigger_tip);
             // The trailing lambda is built inside its own group, so the slot layout stays
             // consistent whether it is created or left null.
             composer.L(2061473837);
@@ -421,7 +420,7 @@ public final class GridAdvancedPanels {
                 v.f_2 squareCorner = v.c.a(0);
                 String lowerPrice = formState.stopLowerPrice;
                 Function1<String, Unit> onLowerPriceChange = callbacks.onStopLowerPriceChange;
-                String lowerLabel = z0.f_2.b(composer, R$string.grid_advanced_bottom_price);
+                String lowerLabel = z0.f_2.b(composer, com.landaza.common.R.string.grid_advanced_bottom_price);
                 boolean lowerError = derived.stopLowerPriceError;
                 p0_2 localShapes = ThemeLocals.LocalShapes;
                 v.a_2 lowerShape = v.a_2.c(((AppShapes) composer.M(localShapes)).input, null, squareCorner,
@@ -437,7 +436,7 @@ public final class GridAdvancedPanels {
                 x2_2.a(composer, SizeKt.m(companion, ((AppSpacing) composer.M(localSpacing)).small));
                 String upperPrice = formState.stopUpperPrice;
                 Function1<String, Unit> onUpperPriceChange = callbacks.onStopUpperPriceChange;
-                String upperLabel = z0.f_2.b(composer, R$string.grid_advanced_top_price);
+                String upperLabel = z0.f_2.b(composer, com.landaza.common.R.string.grid_advanced_top_price);
                 boolean upperError = derived.stopUpperPriceError;
                 v.a_2 upperShape = v.a_2.c(((AppShapes) composer.M(localShapes)).input, squareCorner, null, null,
                         squareCorner, 6);
@@ -496,9 +495,9 @@ public final class GridAdvancedPanels {
             x3_2.c(composer, ComposeUiNode.Companion.h);
             x3_2.d(composer, columnMaterialized, ComposeUiNode.Companion.d);
             boolean gridEnabled = formState.gridTriggerEnabled;
-            String title = z0.f_2.b(composer, R$string.grid_advanced_grid_trigger);
+            String title = z0.f_2.b(composer, com.landaza.common.R.string.grid_advanced_grid_trigger);
             Function1<Boolean, Unit> onToggle = callbacks.onGridTriggerToggle;
-            String tip = z0.f_2.b(composer, R$string.grid_advanced_grid_trigger_tip);
+            String tip = z0.f_2.b(composer, com.landaza.common.R.string.grid_advanced_grid_trigger_tip);
             composer.L(1545984977);
             ComposableLambdaImpl trailing = gridEnabled ? androidx.compose.runtime.internal.l_2.c(175162308,
                     new Function2() {
@@ -520,7 +519,7 @@ public final class GridAdvancedPanels {
             if (gridEnabled) {
                 String triggerPrice = formState.triggerPrice;
                 Function1<String, Unit> onTriggerPriceChange = callbacks.onTriggerPriceChange;
-                String priceLabel = z0.f_2.b(composer, R$string.common_trigger_price);
+                String priceLabel = z0.f_2.b(composer, com.landaza.common.R.string.common_trigger_price);
                 TextInput.TextInput(triggerPrice, onTriggerPriceChange, SizeKt.c(companion, 1.0F), priceLabel, null,
                         false, false, false, false, 9, 0, null, null, null, null, composer, 384, 6, 64496);
             }

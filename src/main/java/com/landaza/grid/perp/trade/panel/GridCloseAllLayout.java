@@ -14,7 +14,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import theme.AppSpacing;
 import theme.AppThemeProviders;
-import com.landaza.common.R$string;
 
 import functions.TriFunction;
 
@@ -79,8 +78,8 @@ public final class GridCloseAllLayout implements TriFunction {
         GridAdvancedPanels.AdvancedDerivedSettings(state, this.$settings, callbacks, composer, 0);
         // The switch shows state.closeAllOnStop and reports each change through onFlagChanged, so
         // the displayed value follows state only once that callback updates it.
-        GridAdvancedPanels.LabeledSwitch(state.closeAllOnStop, ResourceStrings.resolve(composer, R$string.grid_advanced_close_all_on_stop), callbacks.onFlagChanged,
-                ResourceStrings.resolve(composer, R$string.grid_advanced_close_all_on_stop_tip), null, composer, 0, 16);
+        GridAdvancedPanels.LabeledSwitch(state.closeAllOnStop, ResourceStrings.resolve(composer, com.landaza.common.R.string.grid_advanced_close_all_on_stop), callbacks.onFlagChanged,
+                ResourceStrings.resolve(composer, com.landaza.common.R.string.grid_advanced_close_all_on_stop_tip), null, composer, 0, 16);
         composer.q();
         return Unit.a;
     }

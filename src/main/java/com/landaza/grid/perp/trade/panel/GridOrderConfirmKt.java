@@ -34,7 +34,6 @@ import checks.InlineChecks;
 
 import app.theme3.AsterColorScheme;
 
-import com.landaza.common.R$string;
 import com.landaza.compose.components.chart.StateToggleAction;
 import com.landaza.dexaccount.mfa.MfaContentLambda2;
 import com.landaza.futures.common.PriceType;
@@ -297,7 +296,7 @@ public final class GridOrderConfirmKt {
                                                 notionalValue,
                                                 composer2,
                                                 0);
-                                        int noticeRes = R$string.grid_order_confirm_transfer_notice;
+                                        int noticeRes = com.landaza.common.R.string.grid_order_confirm_transfer_notice;
                                         // The notice shows initialMargin with 2 decimal places,
                                         // rounded toward zero. The "initial margin" detail row
                                         // formats the same value differently (0 and 6 are passed
@@ -391,7 +390,7 @@ public final class GridOrderConfirmKt {
             x3_2.a(restartComposer, keyHash, ComposeUiNode.Companion.g);
             x3_2.c(restartComposer, ComposeUiNode.Companion.h);
             x3_2.d(restartComposer, materialized, ComposeUiNode.Companion.d);
-            String title = StringResources.getString(restartComposer, R$string.grid_preference_order_confirmation);
+            String title = StringResources.getString(restartComposer, com.landaza.common.R.string.grid_preference_order_confirmation);
             v0_2 titleStyle = ((AsterTypography) restartComposer.M(AsterThemeProviders.localTypography)).heading;
             p0_2 colorsLocal = AsterThemeProviders.localColors;
             long titleColor = ((AsterColorScheme) restartComposer.M(colorsLocal)).text.primary;
@@ -504,7 +503,7 @@ public final class GridOrderConfirmKt {
             NodeHelpers.setCompositeKeyHash(keyHash2, restartComposer, setKeyHash, restartComposer, nodeCheck);
             x3_2.d(restartComposer, materialized2, setModifier);
 
-            String strB2 = StringResources.getString(restartComposer, R$string.grid_price_range_title);
+            String strB2 = StringResources.getString(restartComposer, com.landaza.common.R.string.grid_price_range_title);
             StepType stepType = params.stepType;
             int gridNumber = params.gridNumber;
             InfoRow(
@@ -512,13 +511,13 @@ public final class GridOrderConfirmKt {
                     androidx.appcompat.widget.v_2.o(DecimalFormatter.format(lowerPrice, false, i4, 2), " - ",
                             DecimalFormatter.format(upperPrice, false, i4, 2), " ", quoteAsset),
                     false,
-                    StringResources.getString(restartComposer, R$string.grid_tooltip_price_range),
+                    StringResources.getString(restartComposer, com.landaza.common.R.string.grid_tooltip_price_range),
                     restartComposer,
                     0,
                     4);
 
             InfoRow(
-                    StringResources.getString(restartComposer, R$string.grid_auto_grid_number),
+                    StringResources.getString(restartComposer, com.landaza.common.R.string.grid_auto_grid_number),
                     String.valueOf(gridNumber),
                     false,
                     null,
@@ -527,7 +526,7 @@ public final class GridOrderConfirmKt {
                     12);
 
             InfoRow(
-                    StringResources.getString(restartComposer, R$string.common_mode),
+                    StringResources.getString(restartComposer, com.landaza.common.R.string.common_mode),
                     StringResources.getString(restartComposer, GridTagMapper.stepTypeLabel(stepType)),
                     false,
                     null,
@@ -535,7 +534,7 @@ public final class GridOrderConfirmKt {
                     0,
                     12);
 
-            String sizeTitle = StringResources.getString(restartComposer, R$string.grid_size_per_order);
+            String sizeTitle = StringResources.getString(restartComposer, com.landaza.common.R.string.grid_size_per_order);
             String placeholder = "--";
             String sizeText;
             // A null quantity shows "--". A missing base asset adds an empty string instead of
@@ -556,7 +555,7 @@ public final class GridOrderConfirmKt {
             }
             InfoRow(sizeTitle, sizeText, false, null, restartComposer, 0, 12);
 
-            String strB7 = StringResources.getString(restartComposer, R$string.grid_profit_per_grid);
+            String strB7 = StringResources.getString(restartComposer, com.landaza.common.R.string.grid_profit_per_grid);
             // profitPerGrid may return null, for example when notionalValue is absent. In that
             // case the row shows "--".
             String str4 = PerpGridCalculator.profitPerGrid(lowerPrice, upperPrice, gridNumber, stepType, notionalValue);
@@ -564,7 +563,7 @@ public final class GridOrderConfirmKt {
                     strB7,
                     str4 != null ? str4 : placeholder,
                     false,
-                    StringResources.getString(restartComposer, R$string.grid_tooltip_profit_per_grid),
+                    StringResources.getString(restartComposer, com.landaza.common.R.string.grid_tooltip_profit_per_grid),
                     restartComposer,
                     0,
                     4);
@@ -575,10 +574,10 @@ public final class GridOrderConfirmKt {
             // does not shift the rows after it.
             if (bigDecimal3 != null) {
                 InfoRow(
-                        StringResources.getString(restartComposer, R$string.common_trigger_price),
+                        StringResources.getString(restartComposer, com.landaza.common.R.string.common_trigger_price),
                         formatPriceLine(bigDecimal3, params.triggerPriceType, quoteAsset, i4, restartComposer),
                         false,
-                        StringResources.getString(restartComposer, R$string.grid_advanced_grid_trigger_tip),
+                        StringResources.getString(restartComposer, com.landaza.common.R.string.grid_advanced_grid_trigger_tip),
                         restartComposer,
                         0,
                         4);
@@ -589,7 +588,7 @@ public final class GridOrderConfirmKt {
             restartComposer.L(-1792675774);
             if (bigDecimal5 != null) {
                 InfoRow(
-                        StringResources.getString(restartComposer, R$string.grid_advanced_bottom_price),
+                        StringResources.getString(restartComposer, com.landaza.common.R.string.grid_advanced_bottom_price),
                         formatPriceLine(bigDecimal5, boundPriceType, quoteAsset, i4, restartComposer),
                         false,
                         null,
@@ -603,7 +602,7 @@ public final class GridOrderConfirmKt {
             restartComposer.L(-1792665537);
             if (bigDecimal6 != null) {
                 InfoRow(
-                        StringResources.getString(restartComposer, R$string.grid_advanced_top_price),
+                        StringResources.getString(restartComposer, com.landaza.common.R.string.grid_advanced_top_price),
                         formatPriceLine(bigDecimal6, boundPriceType, quoteAsset, i4, restartComposer),
                         false,
                         null,
@@ -614,13 +613,13 @@ public final class GridOrderConfirmKt {
             restartComposer.V(false);
 
             InfoRow(
-                    StringResources.getString(restartComposer, R$string.grid_advanced_close_all_on_stop),
+                    StringResources.getString(restartComposer, com.landaza.common.R.string.grid_advanced_close_all_on_stop),
                     StringResources.getString(restartComposer,
                             params.closeAllOnStop.equals(Boolean.TRUE)
-                                    ? R$string.grid_advanced_state_enabled
-                                    : R$string.grid_advanced_state_disabled),
+                                    ? com.landaza.common.R.string.grid_advanced_state_enabled
+                                    : com.landaza.common.R.string.grid_advanced_state_disabled),
                     false,
-                    StringResources.getString(restartComposer, R$string.grid_advanced_close_all_on_stop_tip),
+                    StringResources.getString(restartComposer, com.landaza.common.R.string.grid_advanced_close_all_on_stop_tip),
                     restartComposer,
                     0,
                     4);
@@ -631,10 +630,10 @@ public final class GridOrderConfirmKt {
             // the tooltip is kept. The 384 flag makes InfoRow take the emphasized flag without
             // checking it.
             InfoRow(
-                    StringResources.getString(restartComposer, R$string.grid_initial_margin_placeholder),
+                    StringResources.getString(restartComposer, com.landaza.common.R.string.grid_initial_margin_placeholder),
                     androidx.appcompat.widget.x_2.p(DecimalFormatter.format(params.initialMargin, false, 0, 6), " ", quoteAsset),
                     true,
-                    StringResources.getString(restartComposer, R$string.grid_tooltip_initial_margin),
+                    StringResources.getString(restartComposer, com.landaza.common.R.string.grid_tooltip_initial_margin),
                     restartComposer,
                     384,
                     0);
@@ -743,7 +742,7 @@ public final class GridOrderConfirmKt {
             x3_2.d(restartComposer, localMap3, setLocalMap);
             NodeHelpers.setCompositeKeyHash(keyHash3, restartComposer, setKeyHash, restartComposer, nodeCheck);
             x3_2.d(restartComposer, materialized3, setModifier);
-            String gridLabel = StringResources.getString(restartComposer, R$string.common_grid);
+            String gridLabel = StringResources.getString(restartComposer, com.landaza.common.R.string.common_grid);
             AsterTagType tagType = AsterTagType.Grey;
             AsterTagSize tagSize = AsterTagSize.Medium;
             // The grid, margin mode and leverage tags are always grey. Only the direction tag
@@ -908,7 +907,7 @@ public final class GridOrderConfirmKt {
             // The dialog needs both the open state and a non-null tooltip. The tooltip check
             // covers a state left true after the tooltip becomes null.
             if ((Boolean) mutableState.getValue() && tooltip != null) {
-                String okText = StringResources.getString(restartComposer, R$string.earn_tip_ok);
+                String okText = StringResources.getString(restartComposer, com.landaza.common.R.string.earn_tip_ok);
                 restartComposer.L(-1532155918);
                 Object remembered3 = restartComposer.w();
                 if (remembered3 == empty) {
@@ -1011,13 +1010,13 @@ public final class GridOrderConfirmKt {
             // through 64. This matches their first and second positions in the checkbox call.
             Checkbox.AsterCheckbox(z, function1, null, false, restartComposer, (i2 >> 3) & 0x7e, 12);
 
-            String dontShowAgain = StringResources.getString(restartComposer, R$string.grid_order_confirm_dont_show_again);
+            String dontShowAgain = StringResources.getString(restartComposer, com.landaza.common.R.string.grid_order_confirm_dont_show_again);
             v0_2 captionStyle = ((AsterTypography) restartComposer.M(AsterThemeProviders.localTypography)).caption;
             x6_2.b(dontShowAgain, null,
                     ((AsterColorScheme) restartComposer.M(AsterThemeProviders.localColors)).text.secondary,
                     0L, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, restartComposer, 0, 0, 65530);
             restartComposer.V(true);
-            String strB2 = StringResources.getString(restartComposer, R$string.confirm);
+            String strB2 = StringResources.getString(restartComposer, com.landaza.common.R.string.confirm);
             AsterButtonType asterButton;
             // NEUTRAL maps to the primary style, LONG to buy and SHORT to sell. Any other
             // direction throws NoWhenBranchMatchedException, so a new GridDirection needs its own
@@ -1065,7 +1064,7 @@ public final class GridOrderConfirmKt {
     public static final String formatPriceLine(BigDecimal bigDecimal, PriceType priceType, String str, int i, androidx.compose.runtime.k_2 composer) {
         composer.L(510634305);
         String priceLabel = StringResources.getString(
-                composer, priceType == PriceType.MARKET ? R$string.common_mark : R$string.common_last);
+                composer, priceType == PriceType.MARKET ? com.landaza.common.R.string.common_mark : com.landaza.common.R.string.common_last);
         String formattedPrice = bigDecimal == null ? "--" : i == 0 ? PriceFormatter.formatWhole(bigDecimal, 0, RoundingMode.DOWN) : PriceFormatter.format(bigDecimal, i, RoundingMode.DOWN);
         String line = androidx.appcompat.widget.v_2.o(priceLabel, " ", formattedPrice, " ", str);
         composer.F();

@@ -23,7 +23,6 @@ import androidx.compose.ui.graphics.s1_2;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.v0_2;
 
-import com.landaza.common.R$string;
 import com.landaza.grid.model.GridDirection;
 import com.landaza.grid.model.StepType;
 import com.landaza.grid.perp.trade.LeverageChangeAction;
@@ -206,7 +205,7 @@ public final class PerpGridPriceRangeKt {
             // One cached vector serves both the enabled and disabled looks; only contentColor
             // differs between them.
             o1_2.b(icon, null, SizeKt.j(modifier, IconSize), contentColor, composer, 432, 0);
-            x6_2.b(z0.f_2.b(composer, R$string.grid_price_range_auto_fill), null, contentColor, 0L, null, 0L, null, 0L, 0,
+            x6_2.b(z0.f_2.b(composer, com.landaza.common.R.string.grid_price_range_auto_fill), null, contentColor, 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, null, ((AppTypography) composer.M(ThemeLocals.LocalTypography)).caption, composer, 0, 0,
                     65530);
             composer.V(true);
@@ -315,7 +314,7 @@ public final class PerpGridPriceRangeKt {
             int shiftedBy12 = flags >> 12;
             PriceRangeInputs(formState, isReadOnly, callbacks, composer,
                     flags & 0xe | shiftedBy12 & 0x70 | shiftedBy12 & 0x380);
-            String profitLabel = z0.f_2.b(composer, R$string.grid_profit_per_grid);
+            String profitLabel = z0.f_2.b(composer, com.landaza.common.R.string.grid_profit_per_grid);
             String profitPerGrid = derived.profitPerGrid;
             String placeholder = "--";
             // A missing profitPerGrid shows "--" and passes hasProfit false. The size row below
@@ -323,7 +322,7 @@ public final class PerpGridPriceRangeKt {
             String profitText = profitPerGrid == null ? "--" : profitPerGrid;
             boolean hasProfit = profitPerGrid != null;
             SharedPanelSections.InfoRow(profitLabel, profitText, null, hasProfit, null,
-                    z0.f_2.b(composer, R$string.grid_tooltip_profit_per_grid), null, composer, 0, 84);
+                    z0.f_2.b(composer, com.landaza.common.R.string.grid_tooltip_profit_per_grid), null, composer, 0, 84);
             AsterDividerColor color = AsterDividerColor.Subtle;
             AsterDividerKt.AsterDivider(null, null, color, composer, 384, 3);
             Function1<String, Unit> onMarginInputChange = callbacks.onMarginInputChange;
@@ -335,7 +334,7 @@ public final class PerpGridPriceRangeKt {
             int formArgs = flags & 0x7e;
             PerpGridMarginSectionKt.PerpGridMarginSection(formState, derived, symbolQuote, onMarginInputChange,
                     onMarginPercentChange, marginState, null, composer, flags & 0x3fe);
-            String sizeLabel = z0.f_2.b(composer, R$string.grid_size_per_order);
+            String sizeLabel = z0.f_2.b(composer, com.landaza.common.R.string.grid_size_per_order);
             String sizePerOrder = derived.sizePerOrder;
             String sizeText = sizePerOrder != null ? sizePerOrder : placeholder;
             boolean hasSize = sizePerOrder != null;
@@ -345,9 +344,9 @@ public final class PerpGridPriceRangeKt {
             // totalInvestment is shown as given, with no "--" fallback, and the fourth argument is
             // always true, unlike the profit and size rows. The unit is quoteAsset, or none when
             // symbolQuote is null.
-            SharedPanelSections.InfoRow(z0.f_2.b(composer, R$string.grid_total_investment), derived.totalInvestment,
+            SharedPanelSections.InfoRow(z0.f_2.b(composer, com.landaza.common.R.string.grid_total_investment), derived.totalInvestment,
                     null, true, symbolQuote != null ? symbolQuote.quoteAsset : noUnit,
-                    z0.f_2.b(composer, R$string.grid_tooltip_total_investment), null, composer, 3072, 68);
+                    z0.f_2.b(composer, com.landaza.common.R.string.grid_tooltip_total_investment), null, composer, 3072, 68);
             AsterDividerKt.AsterDivider(null, null, color, composer, 384, 3);
             GridAdvancedPanels.Content(formState, derived, callbacks.advancedCallbacks, null, composer, formArgs);
             PerpGridLimitNotice limitNotice = gate.limitNotice;
@@ -429,7 +428,7 @@ public final class PerpGridPriceRangeKt {
             x3_2.a(composer, compositeKeyHash, ComposeUiNode.Companion.g);
             x3_2.c(composer, ComposeUiNode.Companion.h);
             x3_2.d(composer, materialized, ComposeUiNode.Companion.d);
-            String title = z0.f_2.b(composer, R$string.grid_price_range_title);
+            String title = z0.f_2.b(composer, com.landaza.common.R.string.grid_price_range_title);
             p0_2 localTypography = ThemeLocals.LocalTypography;
             v0_2 titleStyle = ((AppTypography) composer.M(localTypography)).body;
             p0_2 localColors = ThemeLocals.LocalColors;
@@ -441,7 +440,7 @@ public final class PerpGridPriceRangeKt {
             x2_2.a(composer, new q1_2(1.0F, true));
             if (hasInput) {
                 composer.L(1980491978);
-                String clearAll = z0.f_2.b(composer, R$string.common_clear_all);
+                String clearAll = z0.f_2.b(composer, com.landaza.common.R.string.common_clear_all);
                 v0_2 clearAllStyle = ((AppTypography) composer.M(localTypography)).caption;
                 long accent = ((AppColors) composer.M(localColors)).text.accent;
                 x6_2.b(clearAll, androidx.compose.foundation.b0_2.d(15, companion, null, onClearAll, false), accent, 0L,
@@ -559,7 +558,7 @@ public final class PerpGridPriceRangeKt {
             x3_2.d(composer, rowModifier, setModifier);
             String lowerPrice = formState.lowerPrice;
             Function1<String, Unit> onLowerPriceChange = callbacks.onLowerPriceChange;
-            String lowerPlaceholder = z0.f_2.b(composer, R$string.grid_price_range_lower_placeholder);
+            String lowerPlaceholder = z0.f_2.b(composer, com.landaza.common.R.string.grid_price_range_lower_placeholder);
             if (!(1.0F > 0.0)) {
                 u.a_2.a("invalid weight; must be greater than zero");
             }
@@ -570,7 +569,7 @@ public final class PerpGridPriceRangeKt {
                     ((AppColors) composer.M(ThemeLocals.LocalColors)).border.subtle, k1_2.a), composer, 0);
             String upperPrice = formState.upperPrice;
             Function1<String, Unit> onUpperPriceChange = callbacks.onUpperPriceChange;
-            String upperPlaceholder = z0.f_2.b(composer, R$string.grid_price_range_upper_placeholder);
+            String upperPlaceholder = z0.f_2.b(composer, com.landaza.common.R.string.grid_price_range_upper_placeholder);
             if (!(1.0F > 0.0)) {
                 u.a_2.a("invalid weight; must be greater than zero");
             }
@@ -583,7 +582,7 @@ public final class PerpGridPriceRangeKt {
             Function1<String, Unit> onGridCountChange = callbacks.onGridCountChange;
             // The two numbers are only format arguments for the placeholder text. Nothing in this
             // file checks the entered grid count against them.
-            String gridsPlaceholder = z0.f_2.a(R$string.grid_grids_placeholder, new Object[]{2, 149}, composer);
+            String gridsPlaceholder = z0.f_2.a(com.landaza.common.R.string.grid_grids_placeholder, new Object[]{2, 149}, composer);
             AsterTextFieldKt.AsterTextField(gridCount, onGridCountChange, SizeKt.c(companion, 1.0F), gridsPlaceholder,
                     null, false, false, false, false, 3, 0, null, null, null,
                     androidx.compose.runtime.internal.l_2.c(1182337006, new a90.n_2() {
@@ -629,10 +628,10 @@ public final class PerpGridPriceRangeKt {
                         // and a null stepType fails in the switch itself.
                         switch (stepType) {
                             case ARITHMETIC:
-                                stepTypeLabel = R$string.grid_spacing_arithmetic;
+                                stepTypeLabel = com.landaza.common.R.string.grid_spacing_arithmetic;
                                 break;
                             case GEOMETRIC:
-                                stepTypeLabel = R$string.grid_spacing_geometric;
+                                stepTypeLabel = com.landaza.common.R.string.grid_spacing_geometric;
                                 break;
                             default:
                                 throw new NoWhenBranchMatchedException();

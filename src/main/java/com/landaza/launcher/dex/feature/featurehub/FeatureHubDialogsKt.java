@@ -21,7 +21,6 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.text.o0_2;
 import androidx.compose.ui.text.v0_2;
 
-import com.landaza.common.R$string;
 import com.landaza.compose.components.common.DialogContent;
 import com.landaza.dexcore.datablock.CurrentConnectPo;
 import com.landaza.grid.perp.detail.tab.ContentDispatcher;
@@ -52,8 +51,8 @@ public final class FeatureHubDialogsKt {
         if ((i2 & 3) == 2 && h.i()) {
             h.D();
         } else {
-            String string2 = z0.f_2.b(h, R$string.dex_delete_account);
-            String string3 = z0.f_2.b(h, R$string.dex_delete_account_link);
+            String string2 = z0.f_2.b(h, com.landaza.common.R.string.dex_delete_account);
+            String string3 = z0.f_2.b(h, com.landaza.common.R.string.dex_delete_account_link);
             p0_2 p0_2Var = xy.j_2.a;
             long j2 = ((yy.a_2) h.M(p0_2Var)).a.p;
             h.L(860172168);
@@ -213,7 +212,7 @@ public final class FeatureHubDialogsKt {
             // Shifting by 9 moves onConfirm's bits 4-6 to bits 13-15. For example, 32 << 9 =
             // 16384, which mask 57344 keeps. 196608 is ORed in as a fixed value.
             int i3 = i2 << 9;
-            DialogContent.ShowDialog(z0.f_2.b(h, R$string.feature_hub_empty_shortcuts_title), z0.f_2.b(h, R$string.feature_hub_empty_shortcuts_message), z0.f_2.b(h, R$string.feature_hub_confirm), z0.f_2.b(h, R$string.cancel), onConfirm, onCancel, null, h, (i3 & 57344) | 196608);
+            DialogContent.ShowDialog(z0.f_2.b(h, com.landaza.common.R.string.feature_hub_empty_shortcuts_title), z0.f_2.b(h, com.landaza.common.R.string.feature_hub_empty_shortcuts_message), z0.f_2.b(h, com.landaza.common.R.string.feature_hub_confirm), z0.f_2.b(h, com.landaza.common.R.string.cancel), onConfirm, onCancel, null, h, (i3 & 57344) | 196608);
         }
         k2_2 X = h.X();
         if (X != null) {

@@ -1,6 +1,5 @@
 package com.landaza.launcher.dex.feature.featurehub;
 
-import com.landaza.common.R$string;
 import com.landaza.ui.components.AppButtonsKt;
 
 import kotlin.Unit;
@@ -26,7 +25,7 @@ public final class FeatureHubTopBar implements Function2 {
         int changed = ((Number) obj2).intValue();
         // The button is composed unless the low bits are exactly 2 and i() returns true.
         if ((changed & 3) != 2 || !composer.i()) {
-            AppButtonsKt.LabeledIconButton(StringResources.stringResource(composer, R$string.feature_hub_page_title), this.$onBackClick, composer, 0);
+            AppButtonsKt.LabeledIconButton(StringResources.stringResource(composer, com.landaza.common.R.string.feature_hub_page_title), this.$onBackClick, composer, 0);
         } else {
             composer.D();
         }

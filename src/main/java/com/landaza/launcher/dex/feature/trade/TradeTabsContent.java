@@ -4,7 +4,6 @@ import androidx.compose.foundation.g2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
 
-import com.landaza.common.R$string;
 import com.landaza.compose.components.common.ChoiceKt;
 import com.landaza.util.tradenavigation.TradeSubTab;
 
@@ -41,13 +40,13 @@ public final class TradeTabsContent implements Function2 {
                 int titleRes;
                 switch (tab) {
                     case Perp:
-                        titleRes = R$string.perpetuals;
+                        titleRes = com.landaza.common.R.string.perpetuals;
                         break;
                     case Spot:
-                        titleRes = R$string.dex_tab_spot;
+                        titleRes = com.landaza.common.R.string.dex_tab_spot;
                         break;
                     case Shield:
-                        titleRes = R$string.shield;
+                        titleRes = com.landaza.common.R.string.shield;
                         break;
                     default:
                         // Any sub-tab other than Perp, Spot or Shield throws here, so a new tab

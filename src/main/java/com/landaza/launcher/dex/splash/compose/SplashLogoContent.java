@@ -12,7 +12,6 @@ import androidx.compose.runtime.k_2;
 import androidx.compose.ui.j_2;
 import androidx.compose.ui.layout.h_2;
 
-import com.landaza.launcher.R$drawable;
 
 import kotlin.Unit;
 
@@ -48,7 +47,7 @@ public final class SplashLogoContent implements TriFunction {
             float scale = scope.f() / 402.0f;
             // For example, scope.f() = 804 gives scale 2, so the logo is 528×154 and shifted by
             // -251.
-            x0_2.a(ImageResources.painterResource(R$drawable.dex_splash_logo, 0, composer), null,
+            x0_2.a(ImageResources.painterResource(com.landaza.launcher.R.drawable.dex_splash_logo, 0, composer), null,
                     androidx.compose.ui.draw.a_2.a(u1_2.c(SizeKt.k(scope.h(j_2.a_2.a, androidx.compose.ui.d_2.a_2.e),
                     264.0f * scale, 77.0f * scale), 0.0f, scale * (-125.5f), 1), this.alpha.e().floatValue()), null, h_2.a_2.b,
                     0.0f, null, composer, 24632, 104);

@@ -3,7 +3,6 @@ package com.landaza.spot.classic.orders.openorder;
 import androidx.lifecycle.g0_2;
 
 import com.landaza.base.ext.ViewExt;
-import com.landaza.common.R$string;
 import com.landaza.portfolio.elmerio.SwitchLambda;
 
 import app.observer2.ResultObserver;
@@ -35,7 +34,7 @@ public final class CancelAllOrdersObserver extends ResultObserver<DelOrderResp> 
         Iterable<OrderIdentitySummary> successList;
         OpenOrderViewModel openOrderViewModel = this.viewModel;
         // The success message is set first, even when the response or its success list is null.
-        openOrderViewModel.setMessage(ViewExt.getStringOrEmpty(R$string.success));
+        openOrderViewModel.setMessage(ViewExt.getStringOrEmpty(com.landaza.common.R.string.success));
         if (!(delOrderResp == null || (successList = delOrderResp.getSuccessList()) == null)) {
             Iterable<OrderIdentitySummary> list = successList;
             ArrayList arrayList = new ArrayList<>(v_2.n(list, 10));

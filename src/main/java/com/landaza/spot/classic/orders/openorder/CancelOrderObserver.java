@@ -3,7 +3,6 @@ package com.landaza.spot.classic.orders.openorder;
 import androidx.lifecycle.g0_2;
 
 import com.landaza.base.ext.ViewExt;
-import com.landaza.common.R$string;
 import com.landaza.futures.features.tpsl.TpslMultiActionHandler;
 
 import app.observer2.ResultObserver;
@@ -48,6 +47,6 @@ public final class CancelOrderObserver extends ResultObserver<DelOrderResp> {
             z_2.u(mutable, new TpslMultiActionHandler(this.orderId, 1));
             mutableLiveData.setValue(mutable);
         }
-        openOrderViewModel.setMessage(ViewExt.getStringOrEmpty(R$string.success));
+        openOrderViewModel.setMessage(ViewExt.getStringOrEmpty(com.landaza.common.R.string.success));
     }
 }

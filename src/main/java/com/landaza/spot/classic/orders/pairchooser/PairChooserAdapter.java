@@ -11,9 +11,6 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.velnenor.android.uikit.R$font;
-import com.landaza.common.R$color;
-import com.landaza.common.R$string;
 import com.landaza.launcher.activities.language.ClickActionListener;
 import com.landaza.marketdetail.kline.dialog.viewmodel.UiActionHandler;
 import com.landaza.spot.classic.orders.filter.Filter;
@@ -40,7 +37,7 @@ public final class PairChooserAdapter extends ListAdapter {
         // AllPairs uses the localized "all" string. An asset pair's label is built from its base
         // asset, "/" and its quote asset.
         if (filterBuilder instanceof Filter.FilterBuilder.AllPairs) {
-            string = pairChooserViewHolder.itemView.getContext().getString(R$string._all);
+            string = pairChooserViewHolder.itemView.getContext().getString(com.landaza.common.R.string._all);
         } else if (filterBuilder instanceof Filter.FilterBuilder.AssetPairFilter) {
             Filter.FilterBuilder.AssetPairFilter pair = (Filter.FilterBuilder.AssetPairFilter)filterBuilder;
             string = x_2.p(pair.baseAsset, "/", pair.quoteAsset);
@@ -76,10 +73,10 @@ public final class PairChooserAdapter extends ListAdapter {
         // start | center_vertical
         textView.setGravity(8388627);
         textView.setLayoutParams(params);
-        textView.setTypeface(FontLoader.load(context, R$font.plex_medium));
+        textView.setTypeface(FontLoader.load(context, com.velnenor.android.uikit.R.font.plex_medium));
         // Unit 2 is sp, so the size of 16 follows the user's font scale.
         textView.setTextSize(2, 16.0f);
-        textView.setTextColor(context.getColor(R$color.color_202630_EAECEF));
+        textView.setTextColor(context.getColor(com.landaza.common.R.color.color_202630_EAECEF));
         int padding = (int)DimenExt.dipToPx(context, 15);
         // Relative padding puts 15dp at start and end, and it is mirrored in right-to-left
         // layouts.

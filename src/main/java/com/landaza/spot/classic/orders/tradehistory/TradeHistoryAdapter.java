@@ -19,9 +19,6 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velnenor.android.uikit.tag.AsterTag;
-import com.landaza.spot.R$id;
-import com.landaza.spot.R$layout;
-import com.landaza.spot.R$string;
 
 import app.trade.prediction.PredictionDisplay;
 
@@ -37,7 +34,7 @@ public final class TradeHistoryAdapter extends FooterAdapter {
         // attachToRoot is false because the RecyclerView attaches the row itself. The parent is
         // passed only so the layout params resolve.
         return new TradeHistoryViewHolder(LayoutInflater.from(parent.getContext())
-                .inflate(R$layout.spot_item_order_trade_history, parent, false));
+                .inflate(com.landaza.spot.R.layout.spot_item_order_trade_history, parent, false));
     }
 
     @Override
@@ -46,58 +43,58 @@ public final class TradeHistoryAdapter extends FooterAdapter {
         RecyclerView.ViewHolder viewHolder = (TradeHistoryViewHolder) holder;
         View itemView = viewHolder.itemView;
         // Every child view of the row is looked up; the first missing one is reported below.
-        int id = R$id.barrierBottom;
+        int id = com.landaza.spot.R.id.barrierBottom;
         // The barrier is only checked for presence. Nothing below reads it.
         if ((Barrier) t1_2.u(id, itemView) != null) {
-            id = R$id.groupRealizedProfit;
+            id = com.landaza.spot.R.id.groupRealizedProfit;
             Group groupRealizedProfit = (Group) t1_2.u(id, itemView);
             if (groupRealizedProfit != null) {
-                id = R$id.textViewAmount;
+                id = com.landaza.spot.R.id.textViewAmount;
                 TextView textViewAmount = (TextView) t1_2.u(id, itemView);
                 if (textViewAmount != null) {
-                    id = R$id.textViewAssetName;
+                    id = com.landaza.spot.R.id.textViewAssetName;
                     TextView textViewAssetName = (TextView) t1_2.u(id, itemView);
                     if (textViewAssetName != null) {
-                        id = R$id.textViewDate;
+                        id = com.landaza.spot.R.id.textViewDate;
                         TextView textViewDate = (TextView) t1_2.u(id, itemView);
                         if (textViewDate != null) {
-                            id = R$id.textViewDirection;
+                            id = com.landaza.spot.R.id.textViewDirection;
                             AsterTag textViewDirection = (AsterTag) t1_2.u(id, itemView);
                             if (textViewDirection != null) {
-                                id = R$id.textViewFee;
+                                id = com.landaza.spot.R.id.textViewFee;
                                 TextView textViewFee = (TextView) t1_2.u(id, itemView);
                                 if (textViewFee != null) {
-                                    id = R$id.textViewFeeValue;
+                                    id = com.landaza.spot.R.id.textViewFeeValue;
                                     TextView textViewFeeValue = (TextView) t1_2.u(id, itemView);
                                     if (textViewFeeValue != null) {
-                                        id = R$id.textViewFilledValue;
+                                        id = com.landaza.spot.R.id.textViewFilledValue;
                                         TextView textViewFilledValue = (TextView) t1_2.u(id, itemView);
                                         if (textViewFilledValue != null) {
-                                            id = R$id.textViewPrice;
+                                            id = com.landaza.spot.R.id.textViewPrice;
                                             TextView textViewPrice = (TextView) t1_2.u(id, itemView);
                                             if (textViewPrice != null) {
-                                                id = R$id.textViewPriceValue;
+                                                id = com.landaza.spot.R.id.textViewPriceValue;
                                                 TextView textViewPriceValue = (TextView) t1_2.u(id, itemView);
                                                 if (textViewPriceValue != null) {
-                                                    id = R$id.textViewRealizedProfit;
+                                                    id = com.landaza.spot.R.id.textViewRealizedProfit;
                                                     TextView textViewRealizedProfit = (TextView) t1_2.u(id, itemView);
                                                     if (textViewRealizedProfit != null) {
-                                                        id = R$id.textViewRealizedProfitValue;
+                                                        id = com.landaza.spot.R.id.textViewRealizedProfitValue;
                                                         TextView textViewRealizedProfitValue = (TextView) t1_2.u(id,
                                                                 itemView);
                                                         if (textViewRealizedProfitValue != null) {
-                                                            id = R$id.textViewTotal;
+                                                            id = com.landaza.spot.R.id.textViewTotal;
                                                             TextView textViewTotal = (TextView) t1_2.u(id, itemView);
                                                             if (textViewTotal != null) {
-                                                                id = R$id.textViewTotalValue;
+                                                                id = com.landaza.spot.R.id.textViewTotalValue;
                                                                 TextView textViewTotalValue = (TextView) t1_2.u(id,
                                                                         itemView);
                                                                 if (textViewTotalValue != null) {
-                                                                    id = R$id.tvPredictionDirection;
+                                                                    id = com.landaza.spot.R.id.tvPredictionDirection;
                                                                     AsterTag tvPredictionDirection = (AsterTag) t1_2.u(id,
                                                                             itemView);
                                                                     if (tvPredictionDirection != null) {
-                                                                        id = R$id.tvPredictionTime;
+                                                                        id = com.landaza.spot.R.id.tvPredictionTime;
                                                                         TextView tvPredictionTime = (TextView) t1_2.u(id,
                                                                                 itemView);
                                                                         if (tvPredictionTime != null) {
@@ -115,10 +112,10 @@ public final class TradeHistoryAdapter extends FooterAdapter {
                                                                             String feeSuffix = w_2.p("(", item.feeAsset, ")");
                                                                             // Labels are rewritten on every bind because the fee
                                                                             // and total labels depend on this item's assets.
-                                                                            textViewPrice.setText(context.getString(R$string.spot_orders_trade_history_price));
-                                                                            o0_2.l(context.getString(com.landaza.common.R$string.fee),
+                                                                            textViewPrice.setText(context.getString(com.landaza.spot.R.string.spot_orders_trade_history_price));
+                                                                            o0_2.l(context.getString(com.landaza.common.R.string.fee),
                                                                                     " ", feeSuffix, textViewFee);
-                                                                            o0_2.l(context.getString(R$string.spot_orders_trade_history_total),
+                                                                            o0_2.l(context.getString(com.landaza.spot.R.string.spot_orders_trade_history_total),
                                                                                     " ", quoteSuffix, textViewTotal);
                                                                             textViewDate.setText(item.dateTime);
                                                                             PredictionDisplay prediction = item.prediction;
@@ -137,18 +134,18 @@ public final class TradeHistoryAdapter extends FooterAdapter {
                                                                                         ? AsterTag.TagType.GREEN
                                                                                         : AsterTag.TagType.RED);
                                                                                 MultiCallbackHelper.setJoinedText(
-                                                                                        context.getString(com.landaza.common.R$string._filled),
+                                                                                        context.getString(com.landaza.common.R.string._filled),
                                                                                         " (", prediction.directionWord, ")", textViewAmount);
                                                                                 // The realized-profit group is visible only on
                                                                                 // prediction rows.
                                                                                 groupRealizedProfit.setVisibility(0);
-                                                                                o0_2.l(context.getString(R$string.spot_prediction_realized_profit),
+                                                                                o0_2.l(context.getString(com.landaza.spot.R.string.spot_prediction_realized_profit),
                                                                                         " ", quoteSuffix, textViewRealizedProfit);
                                                                                 String realizedProfit = item.realizedProfit;
                                                                                 // A null realized profit shows the placeholder
                                                                                 // string, so the field is never left empty.
                                                                                 textViewRealizedProfitValue.setText(realizedProfit == null
-                                                                                        ? context.getString(com.landaza.common.R$string.placeholder)
+                                                                                        ? context.getString(com.landaza.common.R.string.placeholder)
                                                                                         : realizedProfit);
                                                                             } else {
                                                                                 String baseSuffix = w_2.p("(", baseAsset, ")");
@@ -160,7 +157,7 @@ public final class TradeHistoryAdapter extends FooterAdapter {
                                                                                 textViewDirection.setType(item.isBuy
                                                                                         ? AsterTag.TagType.GREEN
                                                                                         : AsterTag.TagType.RED);
-                                                                                o0_2.l(context.getString(com.landaza.common.R$string._filled),
+                                                                                o0_2.l(context.getString(com.landaza.common.R.string._filled),
                                                                                         " ", baseSuffix, textViewAmount);
                                                                                 // Hide every prediction-only view again, because
                                                                                 // this holder may have shown a prediction before.

@@ -10,8 +10,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.landaza.futures.trade.component.TradeLiveDataObserver;
-import com.landaza.spot.R$id;
-import com.landaza.spot.R$layout;
 import com.landaza.spot.grid.running.WeldaNiaRunningFragment;
 import com.landaza.spot.grid.trade.WeldaNiaTradeState;
 
@@ -35,7 +33,7 @@ public final class GridFooterComponent extends BaseComponent {
 
     public GridFooterComponent() {
         super(0);
-        this.layoutId = R$layout.spot_view_grid_footer;
+        this.layoutId = com.landaza.spot.R.layout.spot_view_grid_footer;
     }
 
     @Override
@@ -57,7 +55,7 @@ public final class GridFooterComponent extends BaseComponent {
         if (fragmentManager == null) {
             throw new IllegalArgumentException("Required value was null.");
         }
-        ViewGroup viewGroup = (ViewGroup) view.findViewById(R$id.footerFragment);
+        ViewGroup viewGroup = (ViewGroup) view.findViewById(com.landaza.spot.R.id.footerFragment);
         // The switcher needs the manager, container and container id before switchTo. Index 0 is
         // the only page.
         fragmentTabSwitcher.fragmentManager = fragmentManager;
@@ -80,7 +78,7 @@ public final class GridFooterComponent extends BaseComponent {
     @Override
     public final void refresh() {
         FragmentManager fragmentManager = getFragmentManager();
-        Fragment footerFragment = fragmentManager != null ? fragmentManager.findFragmentById(R$id.footerFragment) : null;
+        Fragment footerFragment = fragmentManager != null ? fragmentManager.findFragmentById(com.landaza.spot.R.id.footerFragment) : null;
         WeldaNiaRunningFragment weldaNiaRunningFragment = footerFragment instanceof WeldaNiaRunningFragment ? (WeldaNiaRunningFragment) footerFragment : null;
         if (weldaNiaRunningFragment != null) {
             weldaNiaRunningFragment.reload();

@@ -7,7 +7,6 @@ import android.view.View;
 import com.airbnb.lottie.l_2;
 import com.velnenor.android.uikit.tooltip.KitToolTipPopupWindow;
 import com.landaza.launcher.dex.feature.featurehub.ScreenActionLambda;
-import com.landaza.spot.R$string;
 import com.landaza.spot.framework.widget.TwoHintsEditText;
 
 import app.format.NumberParser;
@@ -72,8 +71,8 @@ public final class StopTriggerWatcher implements TextWatcher {
         }
         // A latest price above the trigger gives the "falls below" wording; an equal or lower one
         // gives "rises above". With latest 100, trigger 95 falls below and 100 rises above.
-        String string = weldaNiaPlaceOrderComponent.getContext().getString(NumberParser.parseBigDecimal(weldaNiaPlaceOrderComponent.getViewModel().getLatestPrice()).compareTo(NumberParser.parseBigDecimal(obj)) > 0 ? R$string.spot_grid_stop_trigger_falls_below : R$string.spot_grid_stop_trigger_rises_above);
-        String string2 = weldaNiaPlaceOrderComponent.getContext().getString(R$string.spot_grid_stop_trigger_trigger_tips, string);
+        String string = weldaNiaPlaceOrderComponent.getContext().getString(NumberParser.parseBigDecimal(weldaNiaPlaceOrderComponent.getViewModel().getLatestPrice()).compareTo(NumberParser.parseBigDecimal(obj)) > 0 ? com.landaza.spot.R.string.spot_grid_stop_trigger_falls_below : com.landaza.spot.R.string.spot_grid_stop_trigger_rises_above);
+        String string2 = weldaNiaPlaceOrderComponent.getContext().getString(com.landaza.spot.R.string.spot_grid_stop_trigger_trigger_tips, string);
         // The old popup is dismissed before it is replaced, so only one tooltip is open at a time.
         BasePopupWindow basePopupWindow2 = weldaNiaPlaceOrderComponent.tooltipWindow;
         if (basePopupWindow2 != null) {

@@ -4,7 +4,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.landaza.base.manager.LoginManager;
-import com.landaza.spot.R$string;
 import com.landaza.spot.framework.widget.TwoHintsEditText;
 import com.landaza.spot.grid.WeldaNiaPlaceOrderInterceptedType;
 
@@ -63,7 +62,7 @@ public final class TakeProfitWatcher implements TextWatcher {
                     // upper 120 and latest 110, 120 fails and 121 passes.
                     if (parseBigDecimal.compareTo(NumberParser.parseBigDecimal(upperPrice)) <= 0 || parseBigDecimal.compareTo(NumberParser.parseBigDecimal(latestPrice)) <= 0) {
                         weldaNiaPlaceOrderComponent.interceptedType = WeldaNiaPlaceOrderInterceptedType.TAKE_PROFIT_LESS_THAN_CLOSE;
-                        String string = weldaNiaPlaceOrderComponent.getContext().getString(R$string.spot_grid_take_profit_less_than_latest_error);
+                        String string = weldaNiaPlaceOrderComponent.getContext().getString(com.landaza.spot.R.string.spot_grid_take_profit_less_than_latest_error);
                         if (twoHintsEditText != null) {
                             twoHintsEditText.showError(string);
                             return;
@@ -76,7 +75,7 @@ public final class TakeProfitWatcher implements TextWatcher {
                     // trigger price; an equal value fails.
                     if (parseBigDecimal2.compareTo(NumberParser.parseBigDecimal(upperPrice)) <= 0 || parseBigDecimal2.compareTo(NumberParser.parseBigDecimal(triggerPrice)) <= 0) {
                         weldaNiaPlaceOrderComponent.interceptedType = WeldaNiaPlaceOrderInterceptedType.TAKE_PROFIT_LESS_THAN_TRIGGER;
-                        String string2 = weldaNiaPlaceOrderComponent.getContext().getString(R$string.spot_grid_take_profit_less_than_upper_error);
+                        String string2 = weldaNiaPlaceOrderComponent.getContext().getString(com.landaza.spot.R.string.spot_grid_take_profit_less_than_upper_error);
                         if (twoHintsEditText != null) {
                             twoHintsEditText.showError(string2);
                         }
@@ -97,7 +96,7 @@ public final class TakeProfitWatcher implements TextWatcher {
                     return;
                 }
                 weldaNiaPlaceOrderComponent.interceptedType = WeldaNiaPlaceOrderInterceptedType.TAKE_PROFIT_GREATER_THAN_MAX;
-                String string3 = weldaNiaPlaceOrderComponent.getContext().getString(R$string.spot_grid_take_profit_more_than_max_error, str);
+                String string3 = weldaNiaPlaceOrderComponent.getContext().getString(com.landaza.spot.R.string.spot_grid_take_profit_more_than_max_error, str);
                 if (twoHintsEditText != null) {
                     twoHintsEditText.showError(string3);
                     return;

@@ -2,7 +2,6 @@ package com.landaza.spot.grid.trade.component;
 
 import android.widget.TextView;
 
-import com.landaza.spot.R$string;
 import com.landaza.spot.classic.trade.transfer.SpotTransferHelper$TradeDirection;
 import com.landaza.spot.grid.trade.model.WeldaNiaInvestmentMode;
 
@@ -36,8 +35,8 @@ public final class WeldaNiaActionHandler implements Function1 {
             case 1:
                 TextView textView2 = (TextView) obj;
                 WeldaNiaPlaceOrderComponent weldaNiaPlaceOrderComponent = this.component;
-                String string = weldaNiaPlaceOrderComponent.getContext().getString(R$string.spot_grid_price_range_title);
-                String string2 = weldaNiaPlaceOrderComponent.getContext().getString(R$string.spot_grid_price_range_tips_content);
+                String string = weldaNiaPlaceOrderComponent.getContext().getString(com.landaza.spot.R.string.spot_grid_price_range_title);
+                String string2 = weldaNiaPlaceOrderComponent.getContext().getString(com.landaza.spot.R.string.spot_grid_price_range_tips_content);
                 WeldaNiaUtils.showConfirmDialog(weldaNiaPlaceOrderComponent.getContext(), string, string2);
                 return Unit.INSTANCE;
             // Any other type expects a WeldaNiaInvestmentMode. The mode dialog installs it with

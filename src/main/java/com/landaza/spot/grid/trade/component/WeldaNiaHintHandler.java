@@ -5,7 +5,6 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.landaza.spot.R$string;
 import com.landaza.spot.grid.trade.dialog.WeldaNiaArithmeticGeometricHintDialog;
 
 import java.util.List;
@@ -54,15 +53,15 @@ public final class WeldaNiaHintHandler implements Function1 {
             case 2:
                 View view = (View) obj;
                 WeldaNiaPlaceOrderComponent weldaNiaPlaceOrderComponent3 = this.component;
-                String string2 = weldaNiaPlaceOrderComponent3.getContext().getString(R$string.spot_grid_grid_trigger);
-                String string3 = weldaNiaPlaceOrderComponent3.getContext().getString(R$string.spot_grid_grid_trigger_desc);
+                String string2 = weldaNiaPlaceOrderComponent3.getContext().getString(com.landaza.spot.R.string.spot_grid_grid_trigger);
+                String string3 = weldaNiaPlaceOrderComponent3.getContext().getString(com.landaza.spot.R.string.spot_grid_grid_trigger_desc);
                 WeldaNiaUtils.showConfirmDialog(weldaNiaPlaceOrderComponent3.getContext(), string2, string3);
                 return Unit.INSTANCE;
             default:
                 View view2 = (View) obj;
                 WeldaNiaPlaceOrderComponent weldaNiaPlaceOrderComponent4 = this.component;
-                String string4 = weldaNiaPlaceOrderComponent4.getContext().getString(R$string.spot_grid_trade_available);
-                String string5 = weldaNiaPlaceOrderComponent4.getContext().getString(R$string.spot_grid_trade_available_tips);
+                String string4 = weldaNiaPlaceOrderComponent4.getContext().getString(com.landaza.spot.R.string.spot_grid_trade_available);
+                String string5 = weldaNiaPlaceOrderComponent4.getContext().getString(com.landaza.spot.R.string.spot_grid_trade_available_tips);
                 WeldaNiaUtils.showConfirmDialog(weldaNiaPlaceOrderComponent4.getContext(), string4, string5);
                 return Unit.INSTANCE;
         }

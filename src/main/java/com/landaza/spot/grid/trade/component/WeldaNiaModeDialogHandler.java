@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentManager;
 
 import com.landaza.data.beans.MarketPair;
 import com.landaza.marketdetail.kline.skyline.SkylineDispatchFunction0;
-import com.landaza.spot.R$string;
 import com.landaza.spot.grid.trade.dialog.WeldaNiaSelectInvestmentModeDialog;
 import com.landaza.spot.grid.trade.model.WeldaNiaInvestmentMode;
 import com.landaza.util.ext.ViewExtKt;
@@ -70,8 +69,8 @@ public final class WeldaNiaModeDialogHandler implements Function1 {
             default:
                 View view = (View) obj;
                 WeldaNiaPlaceOrderComponent weldaNiaPlaceOrderComponent2 = this.component;
-                String string = weldaNiaPlaceOrderComponent2.getContext().getString(R$string.spot_grid_stop_trigger);
-                String string2 = weldaNiaPlaceOrderComponent2.getContext().getString(R$string.spot_grid_stop_trigger_desc);
+                String string = weldaNiaPlaceOrderComponent2.getContext().getString(com.landaza.spot.R.string.spot_grid_stop_trigger);
+                String string2 = weldaNiaPlaceOrderComponent2.getContext().getString(com.landaza.spot.R.string.spot_grid_stop_trigger_desc);
                 WeldaNiaUtils.showConfirmDialog(weldaNiaPlaceOrderComponent2.getContext(), string, string2);
                 return Unit.INSTANCE;
         }

@@ -4,7 +4,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.landaza.common.R$string;
 import com.landaza.spot.grid.trade.WeldaNiaTradeFragment;
 import com.landaza.util.ApplicationHolder;
 import com.landaza.util.model.MvpView;
@@ -39,7 +38,7 @@ public final class WeldaNiaOrderResultHandler implements Function1 {
             case 0:
                 WeldaNiaPlaceOrderPo weldaNiaPlaceOrderPo = (WeldaNiaPlaceOrderPo) obj;
                 WeldaNiaPlaceOrderComponent weldaNiaPlaceOrderComponent = this.component;
-                String string = weldaNiaPlaceOrderComponent.getContext().getString(R$string.success);
+                String string = weldaNiaPlaceOrderComponent.getContext().getString(com.landaza.common.R.string.success);
                 MvpView hostModel = weldaNiaPlaceOrderComponent.getHostModel();
                 if (hostModel != null) {
                     hostModel.showToast(string);
@@ -75,8 +74,8 @@ public final class WeldaNiaOrderResultHandler implements Function1 {
             default:
                 TextView textView = (TextView) obj;
                 WeldaNiaPlaceOrderComponent weldaNiaPlaceOrderComponent2 = this.component;
-                String string2 = weldaNiaPlaceOrderComponent2.getContext().getString(com.landaza.spot.R$string.spot_grid_trade_available);
-                String string3 = weldaNiaPlaceOrderComponent2.getContext().getString(com.landaza.spot.R$string.spot_grid_trade_available_tips);
+                String string2 = weldaNiaPlaceOrderComponent2.getContext().getString(com.landaza.spot.R.string.spot_grid_trade_available);
+                String string3 = weldaNiaPlaceOrderComponent2.getContext().getString(com.landaza.spot.R.string.spot_grid_trade_available_tips);
                 WeldaNiaUtils.showConfirmDialog(weldaNiaPlaceOrderComponent2.getContext(), string2, string3);
                 return Unit.INSTANCE;
         }

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.landaza.data.beans.MarketPair;
-import com.landaza.spot.R$string;
 import com.landaza.spot.framework.widget.TwoHintsEditText;
 import com.landaza.spot.grid.trade.model.WeldaNiaInvestmentMode;
 
@@ -58,14 +57,14 @@ public final class WeldaNiaStateHandler implements Function1 {
                 // order.
                 switch (weldaNiaPlaceOrderComponent2.getViewModel().investmentMode) {
                     case SINGLE: {
-                        String string3 = weldaNiaPlaceOrderComponent2.getContext().getString(R$string.spot_grid_invest_coin_title);
-                        String string4 = weldaNiaPlaceOrderComponent2.getContext().getString(R$string.spot_grid_invest_coin_single_tips, str);
+                        String string3 = weldaNiaPlaceOrderComponent2.getContext().getString(com.landaza.spot.R.string.spot_grid_invest_coin_title);
+                        String string4 = weldaNiaPlaceOrderComponent2.getContext().getString(com.landaza.spot.R.string.spot_grid_invest_coin_single_tips, str);
                         WeldaNiaUtils.showConfirmDialog(weldaNiaPlaceOrderComponent2.getContext(), string3, string4);
                         break;
                     }
                     default: {
-                        String string = weldaNiaPlaceOrderComponent2.getContext().getString(R$string.spot_grid_invest_coin_title);
-                        String string2 = weldaNiaPlaceOrderComponent2.getContext().getString(R$string.spot_grid_invest_coin_both_tips, baseAsset, str, weldaNiaPlaceOrderComponent2.getContext().getString(com.landaza.common.R$string.trade_symbol, baseAsset, str), str, baseAsset, baseAsset);
+                        String string = weldaNiaPlaceOrderComponent2.getContext().getString(com.landaza.spot.R.string.spot_grid_invest_coin_title);
+                        String string2 = weldaNiaPlaceOrderComponent2.getContext().getString(com.landaza.spot.R.string.spot_grid_invest_coin_both_tips, baseAsset, str, weldaNiaPlaceOrderComponent2.getContext().getString(com.landaza.common.R.string.trade_symbol, baseAsset, str), str, baseAsset, baseAsset);
                         WeldaNiaUtils.showConfirmDialog(weldaNiaPlaceOrderComponent2.getContext(), string, string2);
                         break;
                     }

@@ -2,8 +2,6 @@ package com.landaza.spot.grid.trade.component;
 
 import android.content.Context;
 
-import com.velnenor.android.uikit.R$color;
-import com.velnenor.android.uikit.R$style;
 import com.landaza.spot.grid.trade.model.WeldaNiaType;
 import com.landaza.widget.tablayout.XTabLayout;
 import com.landaza.widget.tablayout.tabs.ColorTransitionTab;
@@ -50,9 +48,9 @@ public final class WeldaNiaTypeTabAdapter extends XTabLayout.TabAdapter {
         ColorTransitionTab colorTransitionTab = new ColorTransitionTab(context);
         colorTransitionTab.setPadding(dpToPx, 0, dpToPx2, 0);
         colorTransitionTab.setText(context.getString(this.component.gridTypes.get(i).getStringResId()));
-        colorTransitionTab.setTextAppearance(context, R$style.Text_Subtitle1);
-        colorTransitionTab.setNormalColor(context.getColor(R$color.color_t_third));
-        colorTransitionTab.setSelectedColor(context.getColor(R$color.Color_PrimaryText));
+        colorTransitionTab.setTextAppearance(context, com.velnenor.android.uikit.R.style.Text_Subtitle1);
+        colorTransitionTab.setNormalColor(context.getColor(com.velnenor.android.uikit.R.color.color_t_third));
+        colorTransitionTab.setSelectedColor(context.getColor(com.velnenor.android.uikit.R.color.Color_PrimaryText));
         return colorTransitionTab;
     }
 

@@ -10,7 +10,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.t1_2;
 
 import com.landaza.marketdetail.kline.skyline.SkylineClickListener;
-import com.landaza.spot.R$id;
 import com.landaza.spot.grid.trade.model.WeldaNiaInvestmentMode;
 import com.landaza.ui.components.InputFieldKt;
 
@@ -58,12 +57,12 @@ public final class InvestmentModeItemBinder implements Function2 {
                 // For variant 0, obj is the row's mode and obj2 its root view.
                 WeldaNiaInvestmentMode weldaNiaInvestmentMode2 = (WeldaNiaInvestmentMode) obj;
                 View view = (View) obj2;
-                int i = R$id.divider;
+                int i = com.landaza.spot.R.id.divider;
                 // Required children are looked up in turn; i keeps the id of the last lookup, so
                 // the exception below names the child that is missing.
                 View dividerView = t1_2.u(i, view);
                 if (dividerView != null) {
-                    i = R$id.tvInvestCoin;
+                    i = com.landaza.spot.R.id.tvInvestCoin;
                     TextView textView = (TextView) t1_2.u(i, view);
                     if (textView != null) {
                         LinearLayout linearLayout = (LinearLayout) view;

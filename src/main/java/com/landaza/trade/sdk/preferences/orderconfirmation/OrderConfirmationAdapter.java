@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.datepicker.t_2;
 import com.landaza.futures.features.twap.TwapDispatchFunction2;
-import com.landaza.trade.sdk.R$id;
-import com.landaza.trade.sdk.R$layout;
 import com.landaza.widget.ImageSwitchView;
 
 import databinding.OrderConfirmationBinding;
@@ -61,15 +59,15 @@ public final class OrderConfirmationAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        View inflate = from.inflate(R$layout.trade_item_preferences_order_confirmation, viewGroup, false);
+        View inflate = from.inflate(com.landaza.trade.sdk.R.layout.trade_item_preferences_order_confirmation, viewGroup, false);
         OrderConfirmationViewHolder orderConfirmationViewHolder = new OrderConfirmationViewHolder(inflate);
         View view = orderConfirmationViewHolder.itemView;
-        int viewId = R$id.switchView;
+        int viewId = com.landaza.trade.sdk.R.id.switchView;
         // Each required view is looked up in turn. On a miss, viewId still names the view that
         // failed.
         ImageSwitchView imageSwitchView = (ImageSwitchView) t1_2.u(viewId, view);
         if (imageSwitchView != null) {
-            viewId = R$id.textViewLabel;
+            viewId = com.landaza.trade.sdk.R.id.textViewLabel;
             AppCompatTextView appCompatTextView = (AppCompatTextView) t1_2.u(viewId, view);
             if (appCompatTextView != null) {
                 OrderConfirmationBinding orderConfirmationBinding = new OrderConfirmationBinding((LinearLayoutCompat) view, imageSwitchView, appCompatTextView);

@@ -26,7 +26,6 @@ import com.landaza.futures.common.bean.WsAssetIndexBean;
 import com.landaza.futures.common.bean.WsAssetResp;
 import com.landaza.futures.common.features.advancetpsl.view.FutureTradeTPSLView;
 import com.landaza.futures.common.widget.FuturePairZoneTypeView;
-import com.landaza.marketdetail.R$id;
 import com.landaza.spot.classic.base.BaseFilterDialogFragment;
 import com.landaza.spot.classic.orders.filter.Filter;
 import com.landaza.util.JsonUtils;
@@ -236,18 +235,18 @@ public final class n_2 implements Function1 {
                     return new Pair(value2, value3);
                 case 19:
                     View view2 = (View) obj;
-                    int i3 = R$id.kline_set_selected_color_card;
+                    int i3 = com.landaza.marketdetail.R.id.kline_set_selected_color_card;
                     // Children are looked up one by one, and i3 always holds the id being checked,
                     // so the exception names the first missing view.
                     CardView cardView = (CardView) t1_2.u(i3, view2);
                     if (cardView != null) {
-                        i3 = R$id.kline_set_selected_color_not_layout;
+                        i3 = com.landaza.marketdetail.R.id.kline_set_selected_color_not_layout;
                         LinearLayout linearLayout = (LinearLayout) t1_2.u(i3, view2);
                         if (linearLayout != null) {
-                            i3 = R$id.kline_set_selected_img;
+                            i3 = com.landaza.marketdetail.R.id.kline_set_selected_img;
                             ImageView imageView = (ImageView) t1_2.u(i3, view2);
                             if (imageView != null) {
-                                i3 = R$id.pop_selected_color_layout;
+                                i3 = com.landaza.marketdetail.R.id.pop_selected_color_layout;
                                 FrameLayout frameLayout = (FrameLayout) t1_2.u(i3, view2);
                                 if (frameLayout != null) {
                                     // The root view is cast to LinearLayout, so this binding only
@@ -265,7 +264,7 @@ public final class n_2 implements Function1 {
                 case 21:
                     // The tag may hold the slot directly or through a WeakReference. A cleared
                     // reference, or any other tag, gives null.
-                    Object tag = ((View) obj).getTag(androidx.navigation.R$id.nav_controller_view_tag);
+                    Object tag = ((View) obj).getTag(androidx.navigation.R.id.nav_controller_view_tag);
                     if (tag instanceof WeakReference) {
                         return (ContentSlot) ((WeakReference) tag).get();
                     }

@@ -27,8 +27,6 @@ import androidx.compose.ui.j_2;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.v0_2;
 
-import com.landaza.base.R$drawable;
-import com.landaza.common.R$string;
 import com.landaza.compose.components.chart.SetBooleanStateAction;
 import com.landaza.compose.components.chart.StateToggleAction;
 import com.landaza.dexaccount.mfa.MfaSectionLambda;
@@ -260,7 +258,7 @@ public final class PerpGridPanelContent {
             // The null check is repeated because tooltip1 is the dialog body. The state can stay
             // true after a later call passes no tooltip.
             if ((Boolean) showTip.getValue() && tooltip1 != null) {
-                String okText = StringResources.stringResource(composer1, R$string.earn_tip_ok);
+                String okText = StringResources.stringResource(composer1, com.landaza.common.R.string.earn_tip_ok);
                 composer1.L(544193140);
                 Object onDismiss = composer1.w();
                 if (onDismiss == empty) {
@@ -336,14 +334,14 @@ public final class PerpGridPanelContent {
             switch (cta) {
                 case NOT_CONNECTED:
                     composer1.L(-977384969);
-                    AsterButtonKt.AsterButton(StringResources.stringResource(composer1, R$string.connect_wallet),
+                    AsterButtonKt.AsterButton(StringResources.stringResource(composer1, com.landaza.common.R.string.connect_wallet),
                             onOpenConnectWallet.onConnectWallet, fillWidth, null, null, null, false, 0.0F, null,
                             composer1, 0, 0, 2040);
                     composer1.V(false);
                     break;
                 case ENABLE_TRADING:
                     composer1.L(-977377672);
-                    AsterButtonKt.AsterButton(StringResources.stringResource(composer1, R$string._enable_trading),
+                    AsterButtonKt.AsterButton(StringResources.stringResource(composer1, com.landaza.common.R.string._enable_trading),
                             onOpenConnectWallet.onEnableTrading, fillWidth, null, null, null, false, 0.0F, null,
                             composer1, 0, 0, 2040);
                     composer1.V(false);
@@ -354,7 +352,7 @@ public final class PerpGridPanelContent {
                     // completely. The form state and blockers are not consulted in this case.
                     if (gate.depositNeeded) {
                         composer1.L(-233693904);
-                        AsterButtonKt.AsterButton(StringResources.stringResource(composer1, R$string.deposit),
+                        AsterButtonKt.AsterButton(StringResources.stringResource(composer1, com.landaza.common.R.string.deposit),
                                 onOpenConnectWallet.onDeposit, fillWidth, null, null, null, false, 0.0F, null,
                                 composer1, 0, 0, 2040);
                         composer1.V(false);
@@ -368,21 +366,21 @@ public final class PerpGridPanelContent {
                                     // NEUTRAL pairs with the Primary style, LONG with Buy and
                                     // SHORT with Sell. A new GridDirection constant reaches the
                                     // default branch and throws.
-                                    Integer labelRes = R$string.grid_create_neutral;
+                                    Integer labelRes = com.landaza.common.R.string.grid_create_neutral;
                                     AsterButtonType buttonType = AsterButtonType.Primary;
                                     pair = new Pair<>(labelRes, buttonType);
                                     break;
                                 }
                             case LONG:
                                 {
-                                    Integer labelRes = R$string.grid_create_long;
+                                    Integer labelRes = com.landaza.common.R.string.grid_create_long;
                                     AsterButtonType buttonType = AsterButtonType.Buy;
                                     pair = new Pair<>(labelRes, buttonType);
                                     break;
                                 }
                             case SHORT:
                                 {
-                                    Integer labelRes = R$string.grid_create_short;
+                                    Integer labelRes = com.landaza.common.R.string.grid_create_short;
                                     AsterButtonType buttonType = AsterButtonType.Sell;
                                     pair = new Pair<>(labelRes, buttonType);
                                     break;
@@ -471,11 +469,11 @@ public final class PerpGridPanelContent {
             // The selected index is `direction.ordinal()`. This list must therefore follow
             // GridDirection's declaration order, or the wrong segment is highlighted.
             List segments = Arrays.asList(new AsterSegment[]{new AsterSegment(
-                    StringResources.stringResource(composer1, R$string.grid_direction_neutral),
+                    StringResources.stringResource(composer1, com.landaza.common.R.string.grid_direction_neutral),
                     AsterSegmentType.Neutral, null, 4),
-                    new AsterSegment(StringResources.stringResource(composer1, R$string.future_long),
+                    new AsterSegment(StringResources.stringResource(composer1, com.landaza.common.R.string.future_long),
                             AsterSegmentType.Long, null, 4),
-                    new AsterSegment(StringResources.stringResource(composer1, R$string.future_short),
+                    new AsterSegment(StringResources.stringResource(composer1, com.landaza.common.R.string.future_short),
                             AsterSegmentType.Short, null, 4)});
             CornerSize zeroCorner = CornerSizes.percent(0);
             int selectedIndex = direction.ordinal();
@@ -555,13 +553,13 @@ public final class PerpGridPanelContent {
                     // or tip throws here instead of showing an empty line.
                     switch (mapping[entry.ordinal()]) {
                         case 1:
-                            directionLabelRes = R$string.grid_direction_neutral;
+                            directionLabelRes = com.landaza.common.R.string.grid_direction_neutral;
                             break;
                         case 2:
-                            directionLabelRes = R$string.future_long;
+                            directionLabelRes = com.landaza.common.R.string.future_long;
                             break;
                         case 3:
-                            directionLabelRes = R$string.future_short;
+                            directionLabelRes = com.landaza.common.R.string.future_short;
                             break;
                         default:
                             throw new NoWhenBranchMatchedException();
@@ -570,13 +568,13 @@ public final class PerpGridPanelContent {
                     int tooltipRes;
                     switch (mapping[entry.ordinal()]) {
                         case 1:
-                            tooltipRes = R$string.grid_tooltip_neutral;
+                            tooltipRes = com.landaza.common.R.string.grid_tooltip_neutral;
                             break;
                         case 2:
-                            tooltipRes = R$string.grid_tooltip_long;
+                            tooltipRes = com.landaza.common.R.string.grid_tooltip_long;
                             break;
                         case 3:
-                            tooltipRes = R$string.grid_tooltip_short;
+                            tooltipRes = com.landaza.common.R.string.grid_tooltip_short;
                             break;
                         default:
                             throw new NoWhenBranchMatchedException();
@@ -587,8 +585,8 @@ public final class PerpGridPanelContent {
                 }
                 composer1.V(false);
                 String tipBody = d0_2.P(lines, "\n\n", null, null, null, 62);
-                String title = StringResources.stringResource(composer1, R$string.grid_direction_title);
-                String confirm = StringResources.stringResource(composer1, R$string.earn_tip_ok);
+                String title = StringResources.stringResource(composer1, com.landaza.common.R.string.grid_direction_title);
+                String confirm = StringResources.stringResource(composer1, com.landaza.common.R.string.earn_tip_ok);
                 composer1.L(1963904922);
                 Object onDismiss = composer1.w();
                 if (onDismiss == empty) {
@@ -646,15 +644,15 @@ public final class PerpGridPanelContent {
                 // Any other notice throws.
                 case CROSS_OCCUPIED:
                     {
-                        Integer messageRes = R$string.grid_limit_cross_occupied;
-                        Integer actionRes = R$string.common_switch;
+                        Integer messageRes = com.landaza.common.R.string.grid_limit_cross_occupied;
+                        Integer actionRes = com.landaza.common.R.string.common_switch;
                         pair = new Pair<>(messageRes, actionRes);
                         break;
                     }
                 case ISOLATED_FULL:
                     {
-                        Integer messageRes = R$string.grid_limit_isolated_full;
-                        Integer actionRes = R$string.common_manage;
+                        Integer messageRes = com.landaza.common.R.string.grid_limit_isolated_full;
+                        Integer actionRes = com.landaza.common.R.string.common_manage;
                         pair = new Pair<>(messageRes, actionRes);
                         break;
                     }
@@ -802,12 +800,12 @@ public final class PerpGridPanelContent {
             x3_2.c(composer1, ComposeUiNode.Companion.h);
             x3_2.d(composer1, materialized, ComposeUiNode.Companion.d);
             String text = StringResources.stringResource(composer1,
-                    priceType.isLast() ? R$string.common_last : R$string.common_mark);
+                    priceType.isLast() ? com.landaza.common.R.string.common_last : com.landaza.common.R.string.common_mark);
             v0_2 textStyle = ((AsterTypography) composer1.M(AsterThemeProviders.LocalTypography)).body2;
             p0_2 colorsLocal = AsterThemeProviders.LocalColors;
             x6_2.b(text, null, ((AsterColorScheme) composer1.M(colorsLocal)).text.primary, 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, null, textStyle, composer1, 0, 0, 65530);
-            Painter painter = PainterResources.painterResource(R$drawable.icon_switch_coin, 0, composer1);
+            Painter painter = PainterResources.painterResource(com.landaza.base.R.drawable.icon_switch_coin, 0, composer1);
             long iconTint = ((AsterColorScheme) composer1.M(colorsLocal)).text.secondary;
             o1_2.a(painter, null, SizeKt.j(companion, SpacingDefault), iconTint, composer1, 440, 0);
             composer1.V(true);

@@ -44,8 +44,6 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.text.v0_2;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 
-import com.velnenor.android.uikit.R$drawable;
-import com.landaza.common.R$string;
 import com.landaza.compose.components.common.DialogContent;
 import com.landaza.dexaccount.mfa.RunnableCallback;
 import com.landaza.dexasset.withdraw.compose.StateMutator;
@@ -271,14 +269,14 @@ public final class AccountPrivacySheetKt {
                         x3_2.d(composer, headerLocalMap, setLocalMap);
                         androidx.core.view.e_2.r(headerKeyHash, composer, setKeyHash, composer, initNode);
                         x3_2.d(composer, headerMaterialized, setModifier);
-                        String title = StringResources.get(composer, R$string.feature_center_privacy_title);
+                        String title = StringResources.get(composer, com.landaza.common.R.string.feature_center_privacy_title);
                         p0_2 typographyLocal = ThemeLocals.typography;
                         v0_2 titleStyle = ((AppTypography) composer.M(typographyLocal)).title;
                         long titleColor = ((AppColors) composer.M(colorsLocal)).text.primary;
                         BoxScopeInstance boxScope = BoxScopeInstance.a;
                         androidx.compose.ui.f_2 center = androidx.compose.ui.d_2.a_2.e;
                         x6_2.b(title, boxScope.h(modifier, center), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65528);
-                        Painter closePainter = ImageResources.painter(R$drawable.uikit_ok_dialog_close_ic, 0, composer);
+                        Painter closePainter = ImageResources.painter(com.velnenor.android.uikit.R.drawable.uikit_ok_dialog_close_ic, 0, composer);
                         long closeTint = ((AppColors) composer.M(colorsLocal)).text.primary;
                         o1_2.a(closePainter, "Close",
                                 b0_2.d(15, SizeKt.j(boxScope.h(modifier, androidx.compose.ui.d_2.a_2.f), dp24), null, onDismiss, false), closeTint,
@@ -304,7 +302,7 @@ public final class AccountPrivacySheetKt {
                         x3_2.d(composer, contentLocalMap, setLocalMap);
                         androidx.core.view.e_2.r(contentKeyHash, composer, setKeyHash, composer, initNode);
                         x3_2.d(composer, contentMaterialized, setModifier);
-                        String description = StringResources.get(composer, R$string.feature_center_privacy_share_desc);
+                        String description = StringResources.get(composer, com.landaza.common.R.string.feature_center_privacy_share_desc);
                         v0_2 bodyStyle = ((AppTypography) composer.M(typographyLocal)).body;
                         x6_2.b(description, null, ((AppColors) composer.M(colorsLocal)).text.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle,
                                 composer, 0, 0, 65530);
@@ -394,8 +392,8 @@ public final class AccountPrivacySheetKt {
                             composer.F();
                             x2_2.a(composer, SizeKt.d(modifier, 32));
                             String buttonText = StringResources.get(composer,
-                                    (PrivacySeedInfo) infoState.getValue() == null ? R$string.feature_center_privacy_generate
-                                    : R$string.feature_center_privacy_regenerate);
+                                    (PrivacySeedInfo) infoState.getValue() == null ? com.landaza.common.R.string.feature_center_privacy_generate
+                                    : com.landaza.common.R.string.feature_center_privacy_regenerate);
                             boolean buttonEnabled = !busyState.getValue().booleanValue();
                             androidx.compose.ui.j_2 buttonModifier = SizeKt.c(modifier, 1.0F);
                             composer.L(1191785705);
@@ -428,13 +426,13 @@ public final class AccountPrivacySheetKt {
                             // non-null action falls back to the clear strings.
                             ViewerPassConfirmAction regenerate = ViewerPassConfirmAction.REGENERATE;
                             String confirmTitle = StringResources.get(composer,
-                                    pending == regenerate ? R$string.feature_center_privacy_regenerate_confirm_title
-                                    : R$string.feature_center_privacy_clear_confirm_title);
+                                    pending == regenerate ? com.landaza.common.R.string.feature_center_privacy_regenerate_confirm_title
+                                    : com.landaza.common.R.string.feature_center_privacy_clear_confirm_title);
                             String confirmContent = StringResources.get(composer,
-                                    pending == regenerate ? R$string.feature_center_privacy_regenerate_confirm_content
-                                    : R$string.feature_center_privacy_clear_confirm_content);
-                            String confirmText = StringResources.get(composer, R$string.confirm);
-                            String cancelText = StringResources.get(composer, R$string.cancel);
+                                    pending == regenerate ? com.landaza.common.R.string.feature_center_privacy_regenerate_confirm_content
+                                    : com.landaza.common.R.string.feature_center_privacy_clear_confirm_content);
+                            String confirmText = StringResources.get(composer, com.landaza.common.R.string.confirm);
+                            String cancelText = StringResources.get(composer, com.landaza.common.R.string.cancel);
                             composer.L(1788043330);
                             // Rebuilt when the pending action, the model or showMessage changes.
                             boolean confirmChanged = composer.K(pending) | composer.y(model) | composer.K(showMessage);
@@ -550,7 +548,7 @@ public final class AccountPrivacySheetKt {
             }
             x6_2.b(start, new q1_2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), startColor, 0L, null, 0L, null, 0L, 0,
                     false, 1, 0, null, startStyle, $composer2, 0, 3072, 57336);
-            Painter arrowPainter = ImageResources.painter(com.landaza.base.R$drawable.icon_arrow_right_bold, 0, $composer2);
+            Painter arrowPainter = ImageResources.painter(com.landaza.base.R.drawable.icon_arrow_right_bold, 0, $composer2);
             long arrowTint = ((AppColors) $composer2.M(colorsLocal)).text.tertiary;
             float iconSize = 20;
             o1_2.a(arrowPainter, null, SizeKt.j(modifier, iconSize), arrowTint, $composer2, 440, 0);
@@ -562,7 +560,7 @@ public final class AccountPrivacySheetKt {
             }
             x6_2.b(end, new q1_2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), endColor, 0L, null, 0L, null, 0L, 0,
                     false, 1, 0, null, endStyle, $composer2, 0, 3072, 57336);
-            Painter calendarPainter = ImageResources.painter(com.landaza.base.R$drawable.icon_calendar_bold, 0, $composer2);
+            Painter calendarPainter = ImageResources.painter(com.landaza.base.R.drawable.icon_calendar_bold, 0, $composer2);
             long calendarTint = ((AppColors) $composer2.M(colorsLocal)).text.tertiary;
             o1_2.a(calendarPainter, null, SizeKt.j(modifier, iconSize), calendarTint, $composer2, 440, 0);
             $composer2.V(true);
@@ -675,7 +673,7 @@ public final class AccountPrivacySheetKt {
             }
             x6_2.b(viewerPass, new q1_2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, false), passColor, 0L, null, 0L, null, 0L, 2,
                     false, 1, 0, null, passStyle, $composer2, 0, 3120, 55288);
-            Painter copyPainter = ImageResources.painter(com.landaza.base.R$drawable.icon_copy_bold, 0, $composer2);
+            Painter copyPainter = ImageResources.painter(com.landaza.base.R.drawable.icon_copy_bold, 0, $composer2);
             long copyTint = ((AppColors) $composer2.M(colorsLocal)).text.tertiary;
             androidx.compose.ui.j_2 copyModifier = SizeKt.j(modifier, 20);
             $composer2.L(-216395225);
@@ -693,7 +691,7 @@ public final class AccountPrivacySheetKt {
             o1_2.a(copyPainter, "Copy viewer pass", b0_2.d(15, copyModifier, null, copyClick, false), copyTint, $composer2, 56, 0);
             $composer2.V(true);
             x2_2.a($composer2, SizeKt.m(modifier, spacing));
-            String clearText = StringResources.get($composer2, R$string.feature_center_privacy_clear);
+            String clearText = StringResources.get($composer2, com.landaza.common.R.string.feature_center_privacy_clear);
             v0_2 clearStyle = ((AppTypography) $composer2.M(typographyLocal)).caption;
             long clearColor;
             // The clear text colour follows enabled: negative when enabled, disabled otherwise.
@@ -721,7 +719,7 @@ public final class AccountPrivacySheetKt {
                     0, 65528);
             $composer2.V(true);
             x2_2.a($composer2, SizeKt.d(modifier, spacing));
-            String expires = StringResources.getFormatted(R$string.feature_center_privacy_expires, new Object[]{dateFormat.format(new Date(info.getExpiresAt()))},
+            String expires = StringResources.getFormatted(com.landaza.common.R.string.feature_center_privacy_expires, new Object[]{dateFormat.format(new Date(info.getExpiresAt()))},
                     $composer2);
             v0_2 expiresStyle = ((AppTypography) $composer2.M(typographyLocal)).caption;
             x6_2.b(expires, null, ((AppColors) $composer2.M(colorsLocal)).text.tertiary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, expiresStyle, $composer2, 0, 0, 65530);

@@ -3,7 +3,6 @@ package com.landaza.launcher.dex.feature.main.home;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 
-import com.landaza.common.R$string;
 import functions.TriFunction;
 import res.StringResources;
 
@@ -27,7 +26,7 @@ public final class AnnouncementsHeaderComposable implements TriFunction {
             composer.D();
             return;
         }
-        String title = StringResources.stringResource(composer, R$string._announcements);
+        String title = StringResources.stringResource(composer, com.landaza.common.R.string._announcements);
         HomeScreenKt2.sectionTitle(title, null, composer, 0);
     }
 }

@@ -30,7 +30,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import checks.Preconditions;
 
-import com.landaza.blockchain.R$drawable;
 import com.landaza.dex.datablock.DexConnectType;
 import com.landaza.dex.walletconnect.WalletConnectV2;
 import com.valtatix.android.Core;
@@ -258,7 +257,7 @@ public final class HomeHeader implements Function2 {
                 x3_2.d(composer, boxLocals, setLocals);
                 androidx.core.view.e_2.r(boxHash, composer, setCompositeHash, composer, nodeUpdate);
                 x3_2.d(composer, materializedBox, setModifier);
-                o1_2.a(ImageResources.painterResource(R$drawable.dexwallet_ic_menu, 0, composer), "Menu",
+                o1_2.a(ImageResources.painterResource(com.landaza.blockchain.R.drawable.dexwallet_ic_menu, 0, composer), "Menu",
                         SizeKt.j(modifierCompanion, 17), ((AppColorScheme) composer.M(colorsLocal)).text.primary,
                         composer, 440, 0);
                 // This ends the box node; the F() after it pairs with L(13382077).

@@ -36,8 +36,6 @@ import theme.ThemeLocals;
 import typography.AppTypography;
 import app.wiring.ComposeSwitchFunction;
 
-import com.landaza.base.R$drawable;
-import com.landaza.common.R$string;
 import com.landaza.ui.components.button.AppButtonKt;
 
 import kotlin.Unit;
@@ -84,14 +82,14 @@ public final class HomeScreenKt2 {
             Updater.a(composerImpl, hashCode, ComposeUiNode.Companion.g);
             Updater.c(composerImpl, ComposeUiNode.Companion.h);
             Updater.d(composerImpl, materialized, ComposeUiNode.Companion.d);
-            String text = StringResources.stringResource(composerImpl, R$string.inbox_view_more);
+            String text = StringResources.stringResource(composerImpl, com.landaza.common.R.string.inbox_view_more);
             TextStyle style = ((AppTypography) composerImpl.M(ThemeLocals.typographyLocal)).subtitle6;
             p0_2 colorsLocal = ThemeLocals.colorsLocal;
             TextKt.b(text, null, ((AppColorScheme) composerImpl.M(colorsLocal)).primaryColors.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, composerImpl, 0, 0, 65530);
             // A 2 gap separates the label from the 16-square chevron. Both use the primary color
             // so they read as one link.
             SpacerKt.a(composerImpl, SizeKt.m(companion, 2));
-            Painter painter = ImageResources.painterResource(R$drawable.icon_chevron_right, 0, composerImpl);
+            Painter painter = ImageResources.painterResource(com.landaza.base.R.drawable.icon_chevron_right, 0, composerImpl);
             long tint = ((AppColorScheme) composerImpl.M(colorsLocal)).primaryColors.primary;
             IconKt.a(painter, null, SizeKt.j(companion, f), tint, composerImpl, 440, 0);
             // Closes the row node opened above. Every path that opens the node must reach this.
@@ -165,19 +163,19 @@ public final class HomeScreenKt2 {
             Updater.c(composerImpl, ComposeUiNode.Companion.h);
             Updater.d(composerImpl, materialized, ComposeUiNode.Companion.d);
             SpacerKt.a(composerImpl, SizeKt.d(companion, f));
-            String title = StringResources.stringResource(composerImpl, R$string.home_welcome_title);
+            String title = StringResources.stringResource(composerImpl, com.landaza.common.R.string.home_welcome_title);
             p0_2 typographyLocal = ThemeLocals.typographyLocal;
             TextStyle titleStyle = ((AppTypography) composerImpl.M(typographyLocal)).subtitle2;
             p0_2 colorsLocal = ThemeLocals.colorsLocal;
             TextKt.b(title, null, ((AppColorScheme) composerImpl.M(colorsLocal)).textColors.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 65530);
             SpacerKt.a(composerImpl, SizeKt.d(companion, 6));
-            String content = StringResources.stringResource(composerImpl, R$string.home_welcome_content);
+            String content = StringResources.stringResource(composerImpl, com.landaza.common.R.string.home_welcome_content);
             TextStyle contentStyle = ((AppTypography) composerImpl.M(typographyLocal)).body2;
             TextKt.b(content, null, ((AppColorScheme) composerImpl.M(colorsLocal)).textColors.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, contentStyle, composerImpl, 0, 0, 65530);
             float f2 = 24;
             SpacerKt.a(composerImpl, SizeKt.d(companion, f2));
             Activity activity = (Activity) composerImpl.M(LocalActivityKt.a);
-            String buttonText = StringResources.stringResource(composerImpl, R$string.connect_wallet);
+            String buttonText = StringResources.stringResource(composerImpl, com.landaza.common.R.string.connect_wallet);
             Modifier buttonModifier = SizeKt.c(companion, 1.0F);
             // L and V(false) bracket the remembered-value group and must stay paired.
             composerImpl.L(1783725022);

@@ -10,7 +10,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.marketdetail.slider.SliderActionFunction;
-import com.landaza.common.R$string;
 import com.landaza.ui.components.NoticesKt;
 import functions.TriFunction;
 import res.StringResources;
@@ -35,8 +34,8 @@ public final class RestrictRegionComposable implements TriFunction {
         // The click callback captures this Context, so it must be rebuilt whenever the Context
         // changes.
         Context context = (Context) composer.M(AndroidCompositionLocals_androidKt.b);
-        String prefix = StringResources.stringResource(composer, R$string.dex_restrict_region_portfolio_prefix);
-        String linkText = StringResources.stringResource(composer, com.landaza.launcher.R$string.terms_and_conditions);
+        String prefix = StringResources.stringResource(composer, com.landaza.common.R.string.dex_restrict_region_portfolio_prefix);
+        String linkText = StringResources.stringResource(composer, com.landaza.launcher.R.string.terms_and_conditions);
         composer.L(641171581);
         boolean contextChanged = composer.y(context);
         Object remembered = composer.w();

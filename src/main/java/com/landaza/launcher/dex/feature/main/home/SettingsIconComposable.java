@@ -7,7 +7,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 
 import app.theme3.AsterColorScheme;
-import com.landaza.base.R$drawable;
 import res.ImageResources;
 import app.theme2.AsterThemeProviders;
 
@@ -31,7 +30,7 @@ public final class SettingsIconComposable implements Function2 {
         float size = 20;
         // The drawable is loaded as a painter and tinted with the theme's primary text color at
         // size 20, matching the other header icons.
-        Painter painter = ImageResources.painterResource(R$drawable.icon_setting, 0, composer);
+        Painter painter = ImageResources.painterResource(com.landaza.base.R.drawable.icon_setting, 0, composer);
         long color = ((AsterColorScheme) composer.M(AsterThemeProviders.colorsLocal)).textColors.primary;
         Modifier.Companion modifier = Modifier.Companion.a;
         IconKt.a(painter, "Settings", SizeKt.j(modifier, size), color, composer, 440, 0);

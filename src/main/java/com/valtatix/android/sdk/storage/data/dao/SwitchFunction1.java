@@ -23,7 +23,6 @@ import response.ResponseWrapper;
 import sql.RowCursor;
 
 import com.landaza.futures.common.bean.GridTradeOpenDataWsBean;
-import com.landaza.marketdetail.R$id;
 import com.landaza.marketdetail.header.futures.um.view.UMMarketDetailHeaderFragment;
 import com.valtatix.android.internal.common.model.type.RelayJsonRpcInteractorInterface;
 import com.valtatix.sign.client.SignInterface;
@@ -71,16 +70,16 @@ public final class SwitchFunction1 implements Function1 {
                 // Required children are looked up in order, and id is reassigned before each
                 // lookup. On failure, id therefore holds the first child that was not found.
                 View view = (View)obj;
-                int id = R$id.iv_selected;
+                int id = com.landaza.marketdetail.R.id.iv_selected;
                 final ImageView imageView = (ImageView)t1_2.u(id, view);
                 if (imageView != null) {
-                    id = R$id.sd_icon;
+                    id = com.landaza.marketdetail.R.id.sd_icon;
                     final AppCompatImageView appCompatImageView = (AppCompatImageView)t1_2.u(id, view);
                     if (appCompatImageView != null) {
-                        id = R$id.tv_full_name;
+                        id = com.landaza.marketdetail.R.id.tv_full_name;
                         final TextView textView = (TextView)t1_2.u(id, view);
                         if (textView != null) {
-                            id = R$id.tv_name;
+                            id = com.landaza.marketdetail.R.id.tv_name;
                             final TextView textView2 = (TextView)t1_2.u(id, view);
                             if (textView2 != null) {
                                 return new InfoRowBinding((ConstraintLayout)view, imageView, appCompatImageView, textView, textView2);
@@ -218,13 +217,13 @@ public final class SwitchFunction1 implements Function1 {
                 // The same lookup order applies here. All three children must exist before the
                 // binding is built.
                 View view = (View)obj;
-                int id = R$id.pop_selected_line_img;
+                int id = com.landaza.marketdetail.R.id.pop_selected_line_img;
                 final ImageView imageView2 = (ImageView)t1_2.u(id, view);
                 if (imageView2 != null) {
-                    id = R$id.pop_selected_line_layout;
+                    id = com.landaza.marketdetail.R.id.pop_selected_line_layout;
                     final FrameLayout frameLayout = (FrameLayout)t1_2.u(id, view);
                     if (frameLayout != null) {
-                        id = R$id.selected_img;
+                        id = com.landaza.marketdetail.R.id.selected_img;
                         final ImageView imageView3 = (ImageView)t1_2.u(id, view);
                         if (imageView3 != null) {
                             return new ImageFrameBinding((LinearLayout)view, imageView2, frameLayout);
