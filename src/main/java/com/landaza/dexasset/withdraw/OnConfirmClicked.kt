@@ -25,3 +25,16 @@ internal fun DexWithdrawActivity.onConfirmClicked() {
   isReconnecting = true
   lifecycle.coroutineScope.launch { onConfirmCoroutine() }
 }
+
+internal suspend fun DexWithdrawActivity.onConfirmCoroutine() {
+    try {
+        val wcSessionClosedAndReconnect = checkSessionClosedAndReconnect()
+        if (wcSessionClosedAndReconnect) {
+            onConfirmFailed("client_wc_session_closed")
+            return
+        }
+        proceedConfirm()
+    } finally {
+        isReconnecting = false
+    }
+}

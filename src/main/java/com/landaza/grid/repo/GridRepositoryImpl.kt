@@ -1,20 +1,514 @@
 package com.landaza.grid.repo
 
 import android.util.Log
-import futures.FuturesTradeApi
+import androidx.compose.material.s1_2
+import grid.calc.GridMath
+import com.teltevo.exception.NetworkException
+import com.landaza.base.ext.AppContextHolder
+import com.landaza.futures.common.bean.AssetIndexBean
+import com.landaza.grid.model.GridAssetGroup
+import com.landaza.grid.model.GridDirection
+import com.landaza.grid.model.GridStatus
+import com.landaza.grid.model.GridTradeSide
+import com.landaza.grid.model.MarginMode
+import com.landaza.grid.model.MarketplaceSort
+import com.landaza.grid.model.StepType
+import com.landaza.grid.repo.net.GridBotApi
+import com.landaza.grid.repo.net.GridBotMatchedInfoPo
+import com.landaza.grid.repo.net.GridBotMatchedItemPo
+import com.landaza.grid.repo.net.GridBotStrategyPo
+import com.landaza.grid.repo.net.GridBotUpdate
+import com.landaza.grid.repo.net.GridPerpOpenOrdersReader
+import com.landaza.grid.repo.net.GridSubAccountValueReader
+import com.landaza.network.awaitResult
+import com.landaza.util.AppConfig
+import app.grid.data.AccountOverview
+import domain.AssetHolding
+import domain.GridHistoryParams
 import app.grid.data.GridLeverageContext
+import app.grid.data.GridRunningFilter
+import app.grid.data.GridStrategy
+import com.landaza.grid.repo.GridStrategyDetail
+import domain.GridUpdateParams
+import domain.MatchedFill
+import domain.MatchedSummary
+import domain.MatchedTrade
+import app.grid.data.PlaceGridParams
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.shareIn
+import market.IndexApi
+import service.ServiceFactory
+import session.LoginState
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.util.concurrent.CancellationException
+import java.util.concurrent.ConcurrentHashMap
+import futures.FuturesTradeApi
 import com.landaza.futures.api.po.LeverageOiRemainingData
 import com.landaza.grid.repo.net.GridBotAssetPo
 import com.landaza.network.awaitSingle
-import com.landaza.util.AppConfig
 import futures.navigation.SessionProvider
-import kotlinx.coroutines.async
-import kotlinx.coroutines.coroutineScope
 
 /**
  * Wires grid endpoints to the grid bot API and builds the futures leverage/OI context.
  */
-class GridRepositoryImpl : GridRepository {
+class GridRepositoryImpl(
+    private val api: GridBotApi = GridBotApi(),
+    private val symbolApi: GridPerpOpenOrdersReader = GridPerpOpenOrdersReader(),
+    private val localStore: s1_2 = s1_2(),
+    private val reader: GridSubAccountValueReader = GridSubAccountValueReader(),
+) : GridRepository {
+
+    /** Per strategy id: whether its type flag was 1 when the list was last mapped (default true). */
+    private val typeFlags = ConcurrentHashMap<String, Boolean>()
+
+    /**
+     * SupervisorJob keeps one failed child from cancelling the shared flow's other work.
+     */
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /**
+     * Conflated, so a burst of refresh() calls before the next fetch collapses into one request.
+     */
+    private val refreshRequests = Channel<Unit>(Channel.CONFLATED)
+
+    /**
+     * tryEmit never suspends. When the buffer is full the oldest signal is dropped, and with no
+     * subscriber the signal is lost.
+     */
+    private val changeEvents = MutableSharedFlow<Unit>(
+        extraBufferCapacity = 4,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST,
+    )
+
+    override val strategyChanges: SharedFlow<Unit> = changeEvents.asSharedFlow()
+
+    // Restarted for every login change; shared while collected and kept 5 s after the last collector.
+    @OptIn(ExperimentalCoroutinesApi::class)
+    private val openStrategies: SharedFlow<Result<List<GridBotStrategyPo>>> = LoginState.userFlow
+        .distinctUntilChanged { old, new -> old == new }
+        .flatMapLatest {
+            // Every new login value starts a fresh loop that fetches once at once, then again for
+            // each refresh() signal. A signal sent while nothing collects stays in the channel, so
+            // the next start may fetch twice. Failures are wrapped as Result values, so they never
+            // end the shared flow.
+            refreshRequests.receiveAsFlow()
+                .onStart { emit(Unit) }
+                .map { runCatchingNet { api.openStrategies() } }
+        }
+        .shareIn(scope, SharingStarted.WhileSubscribed(5000L), 1)
+
+    private suspend fun <T> orNull(block: suspend () -> T): T? =
+        try {
+            block()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            val message = "optional grid-bot request failed: ${e.message}"
+            if (AppConfig.debug) {
+                Log.d("GridRepositoryImpl", message)
+            }
+            null
+        }
+
+    /**
+     * A null update or missing status counts as failure. Only "SUCCESS" in any letter case passes.
+     */
+    private fun requireUpdateSuccess(update: GridBotUpdate?, action: String) {
+        val status = update?.updateStatus ?: throw NetworkException("$action: missing updateStatus")
+        if (!status.equals("SUCCESS", ignoreCase = true)) {
+            throw NetworkException("$action rejected: $status")
+        }
+    }
+
+    private fun toMatchedSummary(
+        items: List<GridBotMatchedItemPo>,
+        strategy: GridStrategy,
+        po: GridBotStrategyPo?,
+        info: GridBotMatchedInfoPo?,
+    ): MatchedSummary? {
+        // A summary with no trades is still built when info is present. Null means neither exists.
+        if (items.isEmpty() && info == null) {
+            return null
+        }
+        return MatchedSummary(
+            strategy.gridProfit,
+            info?.total,
+            po?.matchedCount ?: info?.matchedCount,
+            items.map { toMatchedTrade(it) },
+        )
+    }
+
+    private fun putIfNotBlank(builder: MutableMap<String, String>, key: String, value: String?) {
+        // Null, empty and whitespace-only values are not stored.
+        value?.takeIf { !it.isBlank() }?.let { builder[key] = it }
+    }
+
+    private fun ratio(numerator: BigDecimal?, denominator: BigDecimal?): BigDecimal? =
+        if (numerator != null && denominator != null && denominator.signum() != 0) {
+            // Four decimals with HALF_UP, e.g. 1 / 3 = 0.3333. A zero or missing denominator gives
+            // null instead of throwing.
+            numerator.divide(denominator, 4, RoundingMode.HALF_UP)
+        } else {
+            null
+        }
+
+    private fun toMatchedTrade(item: GridBotMatchedItemPo): MatchedTrade =
+        MatchedTrade(
+            item.id.toString(),
+            item.matchTime,
+            item.profit?.toBigDecimalOrNull(),
+            item.fills.map { fill ->
+                MatchedFill(
+                    fill.orderId,
+                    fill.time ?: "",
+                    if (fill.side.equals("SELL", ignoreCase = true)) GridTradeSide.SELL else GridTradeSide.BUY,
+                    fill.price?.toBigDecimalOrNull(),
+                    fill.quantity?.toBigDecimalOrNull(),
+                    fill.fee?.toBigDecimalOrNull(),
+                    fill.amount?.toBigDecimalOrNull(),
+                )
+            },
+        )
+
+    /** USD index per asset, from `<ASSET>USD` index symbols with a positive price. */
+    private suspend fun assetUsdRates(): Map<String, BigDecimal> =
+        try {
+            val observable = ServiceFactory.create(AppContextHolder.context(), IndexApi::class.java)
+                .assetIndex()
+                .unwrap()
+            val beans: List<AssetIndexBean> = awaitResult(observable)
+            // "btcusd" maps to "BTC". A bare "USD", a non-USD symbol, or a missing, unparsable or
+            // non-positive index is skipped. If an asset repeats, toMap keeps the last rate.
+            beans.mapNotNull { bean ->
+                val asset = bean.symbol
+                    ?.uppercase()
+                    ?.takeIf { it.endsWith("USD") }
+                    ?.removeSuffix("USD")
+                    ?.takeIf { it.isNotEmpty() }
+                    ?: return@mapNotNull null
+                val rate = bean.index
+                    ?.toBigDecimalOrNull()
+                    ?.takeIf { it.signum() > 0 }
+                    ?: return@mapNotNull null
+                asset to rate
+            }.toMap()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            val message = "assetIndex unavailable: ${e.message}"
+            if (AppConfig.debug) {
+                Log.d("GridRepositoryImpl", message)
+            }
+            // Rates are optional, so any failure other than cancellation yields an empty map.
+            emptyMap()
+        }
+
+    /**
+     * Ids not yet mapped default to true.
+     */
+    private fun typeFlag(strategyId: String): Boolean = typeFlags[strategyId] ?: true
+
+    private suspend fun <T> runCatchingNet(block: suspend () -> T): Result<T> =
+        try {
+            Result.success(block())
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            val message = "grid-bot request failed: ${e.message}"
+            if (AppConfig.debug) {
+                Log.d("GridRepositoryImpl", message)
+            }
+            Result.failure(e)
+        }
+
+    /**
+     * Returns null, so the strategy is skipped, when the id is missing or the direction matches no
+     * GridDirection name. A missing or unparsable investment, profit or grid profit counts as
+     * zero, not as an error.
+     */
+    private fun toStrategy(po: GridBotStrategyPo, markPrice: BigDecimal?): GridStrategy? {
+        val id = po.strategyId ?: return null
+        val direction = GridDirection::class.java.enumConstants
+            ?.firstOrNull { it.name.equals(po.direction, ignoreCase = true) }
+        if (direction == null) {
+            val message = "skip strategy $id: unknown direction ${po.direction}"
+            if (AppConfig.debug) {
+                Log.d("GridRepositoryImpl", message)
+            }
+            return null
+        }
+        val investment = po.investment?.toBigDecimalOrNull() ?: BigDecimal.ZERO
+        val profit = po.profit?.toBigDecimalOrNull() ?: BigDecimal.ZERO
+        val gridProfit = po.gridProfit?.toBigDecimalOrNull() ?: BigDecimal.ZERO
+        val total = totalInvestment(po.leverage, po.investment)
+        val quoteCoin = po.quoteCoin?.takeIf { !it.isBlank() } ?: "USDT"
+        // This is the only place typeFlags is filled, so shareParams sees the real flag only after
+        // the open list has been mapped here.
+        typeFlags[id.toString()] = po.typeFlag == 1
+        // An explicit mode wins. Otherwise isolated == false means CROSS, and isolated true or
+        // null means ISOLATED.
+        val marginMode = parseMarginMode(po.marginMode)
+            ?: if (po.isolated == false) MarginMode.CROSS else MarginMode.ISOLATED
+        // An unknown status is shown as WORKING rather than dropping the strategy.
+        val status = GridStatus.fromValue(po.status) ?: run {
+            val message = "strategy $id: unknown status ${po.status}, fallback WORKING"
+            if (AppConfig.debug) {
+                Log.d("GridRepositoryImpl", message)
+            }
+            GridStatus.WORKING
+        }
+        return GridStrategy(
+            id.toString(),
+            po.symbol,
+            po.symbol.removeSuffix(quoteCoin),
+            quoteCoin,
+            direction,
+            marginMode,
+            po.typeFlag == 1,
+            po.leverage,
+            status,
+            po.createTime,
+            po.endTime?.takeIf { it > 0L },
+            po.updateTime,
+            po.gridCount,
+            po.orderCount?.takeIf { it > 0 },
+            po.stopTime?.takeIf { it > 0L },
+            total,
+            profit,
+            ratio(profit, total),
+            gridProfit,
+            profit,
+            GridMath.currentValue(
+                markPrice,
+                po.lowerPrice?.toBigDecimalOrNull(),
+                po.upperPrice?.toBigDecimalOrNull(),
+                po.triggerPrice?.toBigDecimalOrNull(),
+            ),
+            (po.initialPrice ?: po.openPrice)?.toBigDecimalOrNull(),
+            parseAmount(po.fee),
+            po.upperPrice?.toBigDecimalOrNull(),
+            po.lowerPrice?.toBigDecimalOrNull(),
+            po.triggerPrice?.toBigDecimalOrNull(),
+            po.liquidationPrice?.toBigDecimalOrNull() ?: po.position?.liquidationPrice?.toBigDecimalOrNull(),
+            po.averagePrice?.toBigDecimalOrNull(),
+            po.positionMargin?.toBigDecimalOrNull() ?: parseAmount(po.position?.margin),
+            po.pinned,
+            po.templateId?.toString(),
+            po.remark,
+        )
+    }
+
+    override suspend fun marketplaceSymbols() = runCatchingNet { api.marketplaceSymbols() }
+
+    override suspend fun shareParams(strategyId: String): Result<GridStrategyDetail> = runCatchingNet {
+        // An id not yet seen in the open list is sent with the default flag true.
+        val detail = api.gridDetail(parseStrategyId(strategyId), typeFlag(strategyId))
+        // A null detail becomes a failed Result through the IllegalArgumentException.
+        requireNotNull(detail) { "grid detail is null for $strategyId" }
+        GridStrategyDetail(
+            if (detail.stepType.equals("GEO", ignoreCase = true)) StepType.GEOMETRIC else StepType.ARITHMETIC,
+            detail.minPrice?.toBigDecimalOrNull() ?: BigDecimal.ZERO,
+            detail.maxPrice?.toBigDecimalOrNull() ?: BigDecimal.ZERO,
+            detail.gridNum,
+        )
+    }
+
+    override fun refresh() {
+        // A non-suspending send into the conflated channel. A pending signal is replaced, not
+        // queued.
+        refreshRequests.trySend(Unit)
+    }
+
+    override suspend fun accountOverview(): Result<AccountOverview> = runCatchingNet {
+        // The local build is used only when the reader returns null. A reader exception fails the
+        // result instead.
+        reader.readOverview() ?: localAccountOverview()
+    }
+
+    /**
+     * A holdings failure fails the whole overview and cancels the rate call. A rate failure only
+     * yields an empty map.
+     */
+    private suspend fun localAccountOverview(): AccountOverview = coroutineScope {
+        val holdings = async { assetHoldings().getOrThrow() }
+        val rates = async { assetUsdRates() }
+        AccountOverview(holdings.await(), rates.await())
+    }
+
+    override suspend fun recommendedParams(symbol: String) =
+        runCatchingNet { api.recommendedParams(symbol) }
+
+    override suspend fun marketplaceGrids(sort: MarketplaceSort, symbol: String?, page: Int, pageSize: Int) =
+        runCatchingNet { api.marketplaceGrids(sort, symbol, page, pageSize) }
+
+    override suspend fun adjustMarginContext(
+        strategyId: String,
+        symbol: String,
+        marginMode: MarginMode,
+        coin: String?,
+    ) = runCatchingNet { api.adjustMarginContext(strategyId, symbol, marginMode, coin) }
+
+    override suspend fun orderDetail(strategyId: String) =
+        runCatchingNet { api.orderDetail(strategyId) }
+
+    override suspend fun terminateStrategy(strategyId: String, closePosition: Boolean?): Result<Unit> =
+        runCatchingNet {
+            // The change signal fires only when the status check passed.
+            requireUpdateSuccess(api.terminateStrategy(strategyId, closePosition), "terminateStrategy")
+        }.onSuccess { changeEvents.tryEmit(Unit) }
+
+    override suspend fun effectiveSymbolSetting(symbol: String) =
+        runCatchingNet { api.symbolSetting(symbol) }
+
+    override suspend fun saveSymbolMarginMode(symbol: String, marginMode: MarginMode) =
+        runCatchingNet { api.saveSymbolMarginMode(symbol, marginMode) }
+
+    override suspend fun historyStrategies(
+        params: GridHistoryParams,
+        page: Int,
+        pageSize: Int,
+    ): Result<GridHistoryPage> = runCatchingNet { api.historyStrategies(params, page, pageSize) }
+
+    override suspend fun matchedTrades(strategyId: String, page: Int, pageSize: Int) =
+        runCatchingNet { api.matchedTrades(strategyId, page, pageSize) }
+
+    override suspend fun assetHoldings(): Result<List<AssetHolding>> = runCatchingNet {
+        // A null account list is treated as empty.
+        val accounts = api.assetAccounts() ?: emptyList()
+        // The account index is part of the id so rows stay unique when one type and asset appear
+        // twice.
+        accounts.flatMapIndexed { index, account ->
+            val group = when (account.accountType) {
+                "CROSS_GRID_BOT" -> GridAssetGroup.CROSS
+                "ISOLATED_GRID_BOT" -> GridAssetGroup.ISOLATED
+                else -> null
+            }
+            when {
+                // Accounts of any other type are dropped.
+                group == null -> emptyList()
+                group == GridAssetGroup.CROSS -> listOf(
+                    AssetHolding(
+                        "$index-${account.accountType}-${account.asset}",
+                        account.asset,
+                        group,
+                        null,
+                        account.balance?.toBigDecimalOrNull(),
+                        account.unrealizedPnl?.toBigDecimalOrNull(),
+                        account.equity?.toBigDecimalOrNull(),
+                        account.available?.toBigDecimalOrNull(),
+                    ),
+                )
+                // An isolated account with no positions still shows as one account-level row.
+                account.positions.isEmpty() -> listOf(
+                    AssetHolding(
+                        "$index-${account.accountType}-${account.asset}",
+                        account.asset,
+                        group,
+                        null,
+                        account.balance?.toBigDecimalOrNull(),
+                        account.unrealizedPnl?.toBigDecimalOrNull(),
+                        account.equity?.toBigDecimalOrNull(),
+                        account.available?.toBigDecimalOrNull(),
+                    ),
+                )
+                else -> {
+                    // A single isolated position takes the account-level figures.
+                    val single = account.positions.size == 1
+                    // With several positions, each row's equity is balance plus unrealized PnL,
+                    // e.g. 100 + (-5) = 95. A missing PnL counts as zero and a missing balance
+                    // gives null. Only a single position carries the account's available amount.
+                    account.positions.map { position ->
+                        AssetHolding(
+                            "$index-${account.accountType}-${position.symbol}-${position.marginCoin ?: account.asset}",
+                            position.asset ?: account.asset,
+                            group,
+                            position.symbol,
+                            if (single) {
+                                account.balance?.toBigDecimalOrNull()
+                            } else {
+                                position.balance?.toBigDecimalOrNull()
+                            },
+                            if (single) {
+                                account.unrealizedPnl?.toBigDecimalOrNull()
+                            } else {
+                                position.unrealizedPnl?.toBigDecimalOrNull()
+                            },
+                            if (single) {
+                                account.equity?.toBigDecimalOrNull()
+                            } else {
+                                position.balance?.toBigDecimalOrNull()?.add(
+                                    position.unrealizedPnl?.toBigDecimalOrNull() ?: BigDecimal.ZERO,
+                                )
+                            },
+                            account.available?.toBigDecimalOrNull()?.takeIf { single },
+                        )
+                    }
+                }
+            }
+        }.sortedBy { it.asset }
+    }
+
+    override suspend fun saveSymbolLeverage(symbol: String, leverage: Int) =
+        runCatchingNet { api.saveSymbolLeverage(symbol, leverage) }
+
+    override suspend fun createStrategy(params: PlaceGridParams): Result<String> =
+        runCatchingNet { api.createStrategy(params) }
+            .onSuccess { changeEvents.tryEmit(Unit) }
+
+    override suspend fun updateStrategy(params: GridUpdateParams) =
+        runCatchingNet { api.updateStrategy(params) }
+
+    override suspend fun historyFilterOptions() =
+        runCatchingNet { api.historyFilterOptions() }
+
+    override suspend fun cancelOpenOrder(strategyId: String, orderId: String) =
+        runCatchingNet { requireUpdateSuccess(api.cancelOpenOrder(strategyId, orderId), "cancelOpenOrder") }
+
+    override suspend fun adjustMargin(
+        strategyId: String,
+        symbol: String,
+        add: Boolean,
+        amount: BigDecimal,
+    ): Result<Unit> = runCatchingNet {
+        requireUpdateSuccess(api.adjustMargin(strategyId, symbol, add, amount), "adjustMargin")
+    }.onSuccess { changeEvents.tryEmit(Unit) }
+
+    /**
+     * Failed fetches are dropped, so collectors keep the last good list and never see an error.
+     * With replay 1, a new collector whose latest result is a failure waits for the next success.
+     * A null filter field matches every strategy.
+     */
+    override fun openStrategiesFlow(filter: GridRunningFilter): Flow<List<GridStrategy>> =
+        openStrategies
+            .filter { it.isSuccess }
+            .map { it.getOrThrow() }
+            .map { list ->
+                list.mapNotNull { toStrategy(it, null) }
+                    .filter { strategy ->
+                        (filter.direction == null || strategy.direction == filter.direction) &&
+                            (filter.status == null || strategy.status == filter.status) &&
+                            (filter.marginMode == null || strategy.marginMode == filter.marginMode)
+                    }
+            }
 
     override suspend fun loadWallets(): List<GridBotAssetPo> = api.getAssetList()
     /**
@@ -63,4 +557,6 @@ class GridRepositoryImpl : GridRepository {
         val oiMap = oiDef.await()
         GridLeverageContext(symbol = symbol, leverageOiRemainingMap = oiMap, maxLeverage = maxLeverage)
     }
+
+    override suspend fun adjustCoef() = runCatchingNet { api.adjustCoef() }
 }

@@ -3,6 +3,9 @@ package com.landaza.market.activities
 import androidx.compose.runtime.MutableIntState
 import kotlinx.coroutines.flow.FlowCollector
 
+/**
+ * Copies each emitted pager page into the currentPage state when it differs.
+ */
 internal class PageStateCollector(
     private val currentPage: MutableIntState
 ) : FlowCollector<Int> {

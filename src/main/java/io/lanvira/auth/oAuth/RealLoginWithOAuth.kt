@@ -1,19 +1,28 @@
 package io.lanvira.auth.oAuth
 
 import android.content.Context
+import android.content.Intent
+import lanvira.ApplicationHolder
+import http.toUri
+import io.lanvira.auth.AuthenticationException
+import io.lanvira.auth.internal.InternalAuthManager
+import io.lanvira.auth.internal.RealAuthRepository
+import io.lanvira.network.toKotlinResult
+import io.lanvira.sdk.oAuth.LanviraRedirectActivity
+import logging.LoggerImpl
 import io.lanvira.auth.AuthCredential
 import io.lanvira.auth.AuthIdentity
 import io.lanvira.auth.LoginMethod
 import io.lanvira.auth.User
-import io.lanvira.auth.internal.InternalAuthManager
 
-class RealLoginWithOAuth(
-    private val context: Context,
-    private val pkce: Pkce,
-    private val sessionStorage: SessionStorage,
+internal class RealLoginWithOAuth(
+    private val context: ApplicationHolder,
+    private val pkce: OAuthSession,
+    private val sessionStorage: RealAuthRepository,
     private val authConfig: InternalAuthManager,
-    private val logger: Logger,
+    private val logger: LoggerImpl
 ) {
+
     /**
      * Login/signup via OAuth, either by redirecting to the provider's webpage in a browser tab, or programmatically.
      * If using the browser tab URL, app must have a configured URL Scheme, and must pass this value to [login].
@@ -66,27 +75,121 @@ class RealLoginWithOAuth(
         )
     }
 
-    private suspend fun oAuthAuthenticate(
-        provider: OAuthProvider,
-        appUrlScheme: String,
-        accessToken: String?,
-    ): Result<OAuthAuthenticateParams> {
-        val startUrl = authConfig.oAuthGetAuthUrl(appUrlScheme, accessToken)
-            .getOrElse { return Result.failure(it) }
-
-        // The verifier is kept locally and sent only with the code. The browser tab sees just the
-        // challenge.
-        val (codeVerifier, codeChallenge) = pkce.getCodeVerifierAndChallenge(sessionStorage)
-
-        // The challenge is joined with '&', so startUrl.url must already carry a query string. The
-        // state is taken from startUrl, not from the redirect.
-        return CustomTabs.start(
-            context = context,
-            customTabFlowUrl = "${startUrl.url}&code_challenge=$codeChallenge",
-            appUrlScheme = appUrlScheme,
-        ).map { redirectUrl ->
-            OAuthAuthenticateParams(provider, redirectUrl.code, codeVerifier, startUrl.state)
+    /**
+     * Fails before any network call when appScheme is empty. It also fails if init or launch
+     * fails, or if the redirect lacks code or state.
+     */
+    suspend fun oAuthAuthenticate(provider: OAuthProvider, appScheme: String, baseUrl: String): Result<OAuthAuthenticateParams> {
+        if (appScheme.isEmpty()) {
+            logger.error("OAuth failed: App URL scheme not provided")
+            return Result.failure(AuthenticationException("App URL scheme must be provided"))
         }
+
+        val randomState = pkce.getState()
+        val authorizationURL = pkce.getAuthorizationUrl(state = randomState)
+        val codeVerifier = pkce.getCodeVerifier()
+
+        // 1) Prepare to receive the OAuth URL via callback and launch browser
+        val launchResult = prepareAndLaunchInternal(provider, appScheme, authorizationURL, codeVerifier, baseUrl)
+
+        if (launchResult.isFailure) {
+            logger.error("Failed to launch OAuth browser")
+            return Result.failure(AuthenticationException("Failed to launch OAuth browser"))
+        }
+
+        // 2) Wait for OAuth redirect callback result (URL)
+        val dataManager = OAuthDataManager
+        // Suspends until the redirect activity reports a URL or an error. An error is passed on
+        // unchanged.
+        val redirectUrlResult = dataManager.awaitCustomTabResult()
+        val redirectUrl = redirectUrlResult.getOrElse {
+            return Result.failure(it)
+        }
+
+        val redirectParams = extractOAuthRedirectParams(redirectUrl)
+
+        if (redirectParams == null) {
+            logger.error("OAuth redirect missing required parameters")
+            return Result.failure(AuthenticationException("Invalid OAuth redirect - missing required parameters"))
+        }
+
+        if (redirectParams.state != codeVerifier) {
+            logger.error("OAuth state mismatch")
+            return Result.failure(AuthenticationException("OAuth state mismatch"))
+        }
+
+
+        // state carries the value generated here; stateCode carries the value echoed back in the
+        // redirect.
+        return Result.success(OAuthAuthenticateParams(
+            provider = provider,
+            authorizationCode = redirectParams.code,
+            state = randomState,
+            stateCode = redirectParams.state
+        ))
+    }
+
+    /**
+     * Returns null for null, empty or unparsable input, or when either lanvira_oauth_code or
+     * lanvira_oauth_state is absent. Parse exceptions never escape.
+     */
+    private fun extractOAuthRedirectParams(uriString: String?): OAuthRedirectQueryParams? {
+        if (uriString.isNullOrEmpty()) return null
+        return try {
+            val uri = uriString.toUri()
+
+            val code = uri.parameter.get("lanvira_oauth_code")
+            val state = uri.parameter.get("lanvira_oauth_state")
+
+            if (code != null && state != null) {
+                OAuthRedirectQueryParams(code = code, state = state)
+            } else null
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    private suspend fun prepareAndLaunchInternal(
+        provider: OAuthProvider,
+        appScheme: String,
+        url: String,
+        stateCode: String,
+        baseUrl: String
+    ): Result<Unit> {
+        // Ensure appScheme has ://
+        val validatedAppScheme = if (!appScheme.contains("://")) {
+            "$appScheme://"
+        } else {
+            appScheme
+        }
+
+        val initRequest = OAuthInitRequest(
+            provider = provider,
+            redirectUri = validatedAppScheme,
+            codeChallenge = url,
+            stateCode = stateCode
+        )
+
+        // An init failure returns here, before any activity is started.
+        val result = sessionStorage.initOAuth(initRequest, baseUrl).toKotlinResult().getOrElse {
+            return Result.failure(it)
+        }
+
+        val context: Context = context.application
+        // The application context has no task, so FLAG_ACTIVITY_NEW_TASK is required for
+        // startActivity.
+        val intent = Intent(context, LanviraRedirectActivity::class.java)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            .apply {
+                putExtra("url", result.url)
+                // Only Telegram sets useWebView to true.
+                putExtra("useWebView", provider == OAuthProvider.Telegram)
+            }
+        context.startActivity(intent)
+
+        // Success means only that the activity was started. The redirect arrives later through
+        // OAuthDataManager.
+        return Result.success(Unit)
     }
 
     suspend fun unlink(

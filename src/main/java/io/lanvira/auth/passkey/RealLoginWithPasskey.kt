@@ -13,6 +13,7 @@ import io.lanvira.network.NetworkResultUtils
 import app.json.JsonCodec
 import renrarex.LanviraLoggerImpl
 import app.ui.MultiCallbackHelper
+import kotlinx.serialization.json.Json
 
 /**
  * Each flow fetches options from the server, asks the platform for a passkey, then submits the
@@ -27,6 +28,15 @@ internal class RealLoginWithPasskey(
     private val mfaTokenRepository: MfaTokenRepository,
     private val jsonCodec: JsonCodec,
 ) {
+    /**
+     * Unknown keys in the response are skipped, and properties left at their defaults are omitted
+     * when encoding.
+     */
+    private val json = Json {
+        ignoreUnknownKeys = true
+        encodeDefaults = false
+    }
+
     suspend fun signup(
         relyingParty: String,
         clientRpId: String,

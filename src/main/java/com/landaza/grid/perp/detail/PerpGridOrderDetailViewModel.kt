@@ -1,52 +1,1045 @@
 package com.landaza.grid.perp.detail
 
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.teltevo.exception.RequestFailedException
-import com.data.datacentral.DataCentral
-import com.landaza.base.manager.LoginManager
-import com.landaza.base.track.AppEventTracker
-import com.landaza.data.beans.FutureMarketData
+import app.block.FutureBracketDataBlock
+import com.landaza.common.R
+import com.landaza.finance.R as FinanceR
+import com.landaza.futures.common.R as FuturesCommonR
+import com.landaza.grid.model.GridMarginAction
 import com.landaza.grid.model.GridMetricBasis
+import com.landaza.grid.model.GridStatus
+import com.landaza.grid.model.GridTradeSide
+import com.landaza.grid.model.MarginMode
+import com.landaza.grid.perp.GridMetricBasisStore
+import com.landaza.grid.perp.dataFlowOf
+import com.landaza.grid.perp.gridBalanceHiddenFlow
+import com.landaza.grid.perp.perpGridAssetLogoFlow
+import com.landaza.grid.perp.perpGridMarkPriceFlow
 import com.landaza.grid.perp.action.PerpGridActionResult
-import com.landaza.grid.perp.action.extractErrorMessage
+import com.landaza.grid.perp.action.PerpGridClosePositionArgs
+import com.landaza.grid.perp.action.PerpGridEndTarget
+import com.landaza.grid.perp.margin.PerpGridAdjustMarginTarget
+import com.landaza.grid.perp.margin.estimateLiquidationPrice
+import com.landaza.grid.perp.metric.PerpGridMarginRatioLevel
+import com.landaza.grid.perp.metric.PerpGridMetricColor
 import com.landaza.grid.repo.GridRepository
-import com.landaza.grid.repo.StateChangeChecker
-import java.math.BigDecimal
-import java.util.concurrent.CancellationException
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.drop
-import kotlinx.coroutines.flow.receiveAsFlow
-import kotlinx.coroutines.launch
-import log.AppLogger
+import com.landaza.ui.components.AsterTagType
+import com.landaza.util.PercentScale
+import gridcalc.profitRatio
+import app.futures.ui.PerpGridChipSpec
+import gridlabel.directionLabel
+import gridlabel.directionTag
+import gridlabel.marginModeLabel
+import gridlabel.statusLabel
+import gridlabel.statusTag
+import gridlabel.stepTypeLabel
+import app.grid.trend.PerpGridMetricSpec
+import app.grid.data.GridOrderDetail
+import app.grid.data.GridPendingLevel
+import app.grid.data.GridPendingOrders
+import gridmodel.runningDuration
+import gridmodel.totalProfit
+import gridmodel.withMarkPrice
+import app.grid.ws.OrderStatusStore
+import gridstream.applyPatch
+import locator.ServiceLocator
 import app.currency.FutureMarketDataBlock
-import app.grid.data.GridUpdateParams
+import numberformat.formatFixed
 import app.state.LoginState
 import app.state.SessionStateHolder
+import timeformat.formatDateTime
+import timeformat.formatTime
+import valueformat.formatAmount
+import valueformat.formatDuration
+import valueformat.formatPercent
+import valueformat.formatPnl
+import valueformat.formatPrice
+import valueformat.formatQuantity
+import valueformat.formatRate
+import valueformat.trendOf
+
+import java.math.BigDecimal
+import java.math.RoundingMode
+
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import com.teltevo.exception.RequestFailedException
+import com.data.datacentral.DataCentral
+import com.landaza.base.track.AppEventTracker
+import com.landaza.grid.perp.action.extractErrorMessage
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.delay
+import log.AppLogger
+import app.grid.data.GridUpdateParams
 import app.grid.track.TrackResultAction
 
 /**
- * State holder for the perpetual grid detail screen.
+ * Screen state for one perpetual grid strategy. The loader, the balance-hidden flag, asset logos,
+ * live order patches, market prices and the metric basis are merged into one ContentState.
+ * Refreshes come from init, from order status events for this strategy and from session changes.
  */
-internal class PerpGridOrderDetailViewModel(
-    private val strategyId: String,
+class PerpGridOrderDetailViewModel(
+    savedStateHandle: SavedStateHandle,
     private val repository: GridRepository,
-    marketDataFlow: Flow<FutureMarketData?>,
-    lastPriceFlow: Flow<Map<String, String>>,
-    basisFlow: Flow<GridMetricBasis>,
 ) : ViewModel() {
 
+    var pageActive: Boolean = false
+
+    var refreshPending: Boolean = false
+
+    var closeHandled: Boolean = false
+
+    /**
+     * A missing argument becomes an empty string, not null, so the event filter and the patch
+     * lookup below always have a key to compare.
+     */
+    private val strategyId: String = savedStateHandle.get<String>("strategyId").orEmpty()
+
+    private val entrySource: String = savedStateHandle.get<String>("entrySource").orEmpty()
+
+    private val loader = AsyncRequestHolder(viewModelScope) {
+        repository.stopStrategy(strategyId)
+    }
+
+    /** Market prices and price scale of one symbol. */
     data class SymbolMarket(
-        val markPrice: BigDecimal?,
         val lastPrice: BigDecimal?,
+        val markPrice: BigDecimal?,
         val priceScale: Int,
     )
+
+    /** Market data per symbol, combined with the mark price stream. */
+    val symbolMarketFlow: StateFlow<Map<String, SymbolMarket>> = combine(
+        ServiceLocator.resolve(FutureMarketDataBlock::class.java)?.let { dataFlowOf(it) } ?: flowOf(null),
+        perpGridMarkPriceFlow(),
+    ) { marketData, markPrices ->
+        marketData?.tickers.orEmpty().mapValues { (symbol, ticker) ->
+            SymbolMarket(
+                lastPrice = ticker.lastPrice,
+                markPrice = markPrices[symbol],
+                priceScale = ticker.priceScale,
+            )
+        }
+    }.stateIn(
+        scope = viewModelScope,
+        started = SharingStarted.WhileSubscribed(5_000L),
+        initialValue = emptyMap(),
+    )
+
+    /**
+     * Recomputed whenever any of the five inputs emits. WhileSubscribed(5_000L) keeps the upstream
+     * collected for five seconds after the last subscriber leaves, so a brief gap such as a
+     * configuration change does not restart it.
+     */
+    val uiState: StateFlow<ContentState> = combine(
+        loader.dataFlow,
+        gridBalanceHiddenFlow(),
+        perpGridAssetLogoFlow(),
+        OrderStatusStore.connectionFlow,
+        symbolMarketFlow.combine(GridMetricBasisStore.modeFlow) { markets, basis -> markets to basis },
+    ) { state, hidden, logos, patches, marketsAndBasis ->
+        val (markets, basis) = marketsAndBasis
+        // The Error branch only ever appears when nothing had loaded before, because refresh()
+        // keeps existing data on failure.
+        when (state) {
+            LoadState.Loading -> ContentState.Loading
+            is LoadState.Error -> ContentState.Error(state.message)
+            is LoadState.Success -> {
+                val loaded = state.data
+                // The live patch is applied before market prices, so lastPrice, the strategy mark
+                // price, a missing position size and pending-level distances always come from the
+                // market data when it is present.
+                var detail = applySymbolMarket(
+                    applyPatch(loaded, patches[strategyId]),
+                    markets[loaded.strategy.symbol],
+                )
+                // Estimate a liquidation price when the position has none.
+                val loadedPosition = detail.position
+                // An estimate is made only when the position has no liquidation price of its own.
+                // A server value is never replaced, and the estimate then shows in the liquidation
+                // metric below.
+                if (loadedPosition != null && loadedPosition.liquidationPrice == null) {
+                    val marginContext = detail.adjustMarginContext
+                    if (marginContext != null) {
+                        val estimated = estimateLiquidationPrice(marginContext, GridMarginAction.ADD, null)
+                        if (estimated != null) {
+                            detail = detail.copy(position = loadedPosition.copy(liquidationPrice = estimated))
+                        }
+                    }
+                }
+                val realizedProfit = detail.realizedProfit
+                val walletBalance = detail.walletBalance
+                val logo = logos[loaded.strategy.baseAsset]
+                // Falls back to scale 1 while the symbol is missing from the market map, including
+                // the initial empty map.
+                val priceScale = markets[loaded.strategy.symbol]?.priceScale ?: 1
+                val strategy = detail.strategy
+                val params = detail.params
+                val quoteAsset = strategy.quoteAsset
+                val status = strategy.status
+                val marginMode = strategy.marginMode
+                val investedMargin = strategy.investedMargin
+                val symbol = strategy.symbol
+                val manageable = strategy.manageable
+                val lastPrice = detail.lastPrice
+                val totalProfit = totalProfit(strategy, basis)
+                val direction = strategy.direction
+                val runningTime = runningDuration(strategy, System.currentTimeMillis())
+                // Null for statuses that hold no position.
+                val positionCount = if (status.holdsPosition) strategy.positionCount else null
+                val headerTags = listOf(
+                    PerpGridChipSpec(textRes = R.string.common_grid),
+                    PerpGridChipSpec(textRes = directionLabel(direction), type = directionTag(direction)),
+                    PerpGridChipSpec(textRes = marginModeLabel(marginMode)),
+                    PerpGridChipSpec(text = "${strategy.leverage}x"),
+                )
+                // The placeholder flags follow the formatted text or null inputs. A running time
+                // counts as missing when formatDuration yields "--".
+                val header = PerpGridHeaderUi(
+                    symbol,
+                    logo,
+                    positionCount,
+                    headerTags,
+                    statusLabel(status),
+                    statusTag(status),
+                    formatDateTime(strategy.createTime),
+                    formatDuration(runningTime),
+                    formatDuration(runningTime) == "--",
+                    formatPrice(priceScale, lastPrice, hidden),
+                    lastPrice == null,
+                    formatPnl(totalProfit, profitRatio(totalProfit, investedMargin), hidden),
+                    totalProfit == null,
+                    trendOf(totalProfit),
+                    if (!status.hasEnded && basis != GridMetricBasis.REALIZED) {
+                        // The matched-profit tooltip is used only while the strategy is still
+                        // running and the basis is not REALIZED. This must stay in step with the
+                        // same choice for the account total profit metric.
+                        R.string.grid_tooltip_total_profit_matched
+                    } else {
+                        R.string.grid_tooltip_total_profit
+                    },
+                    strategy.quoteAsset,
+                )
+                val steps = PerpGridDetailUiMapper.statusSteps(status)
+                val accountProfit = totalProfit(strategy, basis)
+                val elapsed = runningDuration(strategy, System.currentTimeMillis())
+                // Profit scaled to a year of 525,600 minutes.
+                val annualizedYield: BigDecimal? = if (elapsed != null) {
+                    // Integer division truncates, so 119,999 ms counts as 1 minute.
+                    val minutes = elapsed / 60_000L
+                    // Requiring at least one whole minute and a positive margin keeps the divisor
+                    // non-zero. Under a minute, or with a zero or negative margin, the yield is
+                    // null and shows as a placeholder.
+                    val profit = if (investedMargin != null && minutes > 0L && investedMargin.signum() > 0) {
+                        totalProfit(strategy, basis)
+                    } else {
+                        null
+                    }
+                    if (investedMargin != null && profit != null) {
+                        profit.multiply(BigDecimal(525_600L))
+                            .divide(investedMargin.multiply(BigDecimal(minutes)), 6, RoundingMode.HALF_UP)
+                    } else {
+                        null
+                    }
+                } else {
+                    null
+                }
+                val accountMetrics = listOf(
+                    PerpGridDetailUiMapper.textMetric(
+                        titleRes = R.string.grid_account_metric_invested_margin,
+                        unit = quoteAsset,
+                        value = formatAmount(investedMargin, hidden),
+                        isPlaceholder = investedMargin == null,
+                        tooltipRes = R.string.grid_tooltip_invested_margin,
+                        nameRes = R.string.grid_account_metric_name_invested_margin,
+                        editable = false,
+                    ),
+                    PerpGridDetailUiMapper.textMetric(
+                        titleRes = R.string.grid_account_metric_wallet_balance,
+                        unit = quoteAsset,
+                        value = formatAmount(walletBalance, hidden),
+                        isPlaceholder = walletBalance == null,
+                        tooltipRes = R.string.grid_tooltip_wallet_balance,
+                        nameRes = FuturesCommonR.string.future_wallet_balance,
+                        editable = false,
+                    ),
+                    PerpGridDetailUiMapper.profitMetric(
+                        titleRes = R.string.grid_account_metric_total_profit,
+                        unit = quoteAsset,
+                        value = accountProfit,
+                        hidden = hidden,
+                        tooltipRes = if (!status.hasEnded && basis != GridMetricBasis.REALIZED) {
+                            R.string.grid_tooltip_total_profit_matched
+                        } else {
+                            R.string.grid_tooltip_total_profit
+                        },
+                        nameRes = R.string.grid_account_metric_name_total_profit,
+                        ratio = profitRatio(accountProfit, investedMargin),
+                    ),
+                    PerpGridDetailUiMapper.profitMetric(
+                        titleRes = R.string.grid_account_metric_matched_profit,
+                        unit = quoteAsset,
+                        value = strategy.matchedProfit,
+                        hidden = hidden,
+                        tooltipRes = R.string.grid_tooltip_matched_profit,
+                        nameRes = R.string.grid_account_metric_name_matched_profit,
+                        ratio = profitRatio(strategy.matchedProfit, investedMargin),
+                    ),
+                    PerpGridDetailUiMapper.profitMetric(
+                        titleRes = R.string.grid_account_metric_unmatched_pnl,
+                        unit = quoteAsset,
+                        value = strategy.unmatchedPnl,
+                        hidden = hidden,
+                        tooltipRes = R.string.grid_tooltip_unmatched_pnl,
+                        nameRes = R.string.grid_account_metric_name_unmatched_pnl,
+                        ratio = profitRatio(strategy.unmatchedPnl, investedMargin),
+                    ),
+                    PerpGridDetailUiMapper.textMetric(
+                        titleRes = R.string.grid_account_metric_realized_profit,
+                        unit = quoteAsset,
+                        value = formatAmount(realizedProfit, hidden),
+                        isPlaceholder = realizedProfit == null,
+                    ),
+                    PerpGridDetailUiMapper.profitMetric(
+                        titleRes = R.string.grid_account_metric_funding_fee,
+                        unit = quoteAsset,
+                        value = strategy.fundingFee,
+                        hidden = hidden,
+                        tooltipRes = R.string.grid_tooltip_funding_fee,
+                        nameRes = R.string.grid_account_metric_name_funding_fee,
+                        ratio = null,
+                    ),
+                    PerpGridMetricSpec(
+                        titleRes = R.string.grid_order_detail_metric_annualized_yield,
+                        value = annualizedYield?.let { formatRate(it) } ?: formatAmount(null),
+                        color = PerpGridDetailUiMapper.signColor(annualizedYield),
+                    ),
+                )
+
+                // Rounded DOWN so the displayed per-grid profit never exceeds the real value.
+                val minProfitPerGrid = params.minProfitPerGrid?.let { formatPercent(it, RoundingMode.DOWN) }
+                val maxProfitPerGrid = params.maxProfitPerGrid?.let { formatPercent(it, RoundingMode.DOWN) }
+                // Both missing gives "--". Only the max gives the max. Two different values give
+                // "min - max". Only the min, or two equal strings, give the min alone.
+                val profitPerGrid = when {
+                    minProfitPerGrid == null && maxProfitPerGrid == null -> "--"
+                    minProfitPerGrid == null -> maxProfitPerGrid ?: ""
+                    maxProfitPerGrid != null && minProfitPerGrid != maxProfitPerGrid ->
+                        "$minProfitPerGrid - $maxProfitPerGrid"
+                    else -> minProfitPerGrid
+                }
+                val currentLeverage = params.currentLeverage
+                val paramMetrics = listOf(
+                    PerpGridDetailUiMapper.resourceMetric(
+                        titleRes = R.string.grid_spacing_title,
+                        valueRes = stepTypeLabel(params.stepType),
+                    ),
+                    PerpGridDetailUiMapper.resourceMetric(
+                        titleRes = R.string.common_margin_mode,
+                        valueRes = marginModeLabel(marginMode),
+                    ),
+                    PerpGridDetailUiMapper.textMetric(
+                        titleRes = R.string.grid_order_detail_metric_price_range,
+                        unit = quoteAsset,
+                        value = "${formatAmount(params.lowerPrice, scale = priceScale)} - " +
+                            formatAmount(params.upperPrice, scale = priceScale),
+                        tooltipRes = R.string.grid_tooltip_price_range,
+                        nameRes = null,
+                    ),
+                    PerpGridMetricSpec(
+                        titleRes = R.string.grid_auto_grid_number,
+                        value = params.gridCount.toString(),
+                    ),
+                    PerpGridMetricSpec(
+                        titleRes = R.string.grid_profit_per_grid,
+                        value = profitPerGrid,
+                        hasTooltip = true,
+                        tooltipRes = R.string.grid_tooltip_profit_per_grid,
+                        nameRes = R.string.grid_profit_per_grid,
+                    ),
+                    PerpGridDetailUiMapper.textMetric(
+                        titleRes = R.string.grid_account_metric_invested_margin,
+                        unit = quoteAsset,
+                        value = formatAmount(investedMargin, hidden),
+                        isPlaceholder = investedMargin == null,
+                        tooltipRes = R.string.grid_tooltip_invested_margin,
+                        nameRes = R.string.grid_account_metric_name_invested_margin,
+                        editable = false,
+                    ),
+                    PerpGridDetailUiMapper.textMetric(
+                        titleRes = R.string.grid_order_detail_metric_size_per_order,
+                        unit = strategy.baseAsset,
+                        value = formatQuantity(params.sizePerOrder, hidden),
+                        isPlaceholder = params.sizePerOrder == null,
+                    ),
+                    PerpGridMetricSpec(
+                        titleRes = R.string.grid_order_detail_metric_initial_leverage,
+                        value = "${params.leverage}x",
+                    ),
+                    PerpGridMetricSpec(
+                        titleRes = R.string.grid_order_detail_metric_current_leverage,
+                        value = currentLeverage?.let { "${it}x" } ?: formatAmount(null),
+                        color = if (currentLeverage == null) {
+                            PerpGridMetricColor.PLACEHOLDER
+                        } else {
+                            PerpGridMetricColor.PRIMARY
+                        },
+                    ),
+                )
+
+                val strategyNumber = params.strategyNumber
+                val marginMetrics = listOf(
+                    PerpGridDetailUiMapper.textMetric(
+                        titleRes = R.string.grid_order_detail_metric_grid_start_price,
+                        unit = quoteAsset,
+                        value = formatAmount(params.startPrice, scale = priceScale),
+                        isPlaceholder = params.startPrice == null,
+                    ),
+                    PerpGridDetailUiMapper.textMetric(
+                        titleRes = R.string.grid_order_detail_metric_position_margin,
+                        unit = quoteAsset,
+                        value = formatAmount(params.positionMargin, hidden),
+                        isPlaceholder = params.positionMargin == null,
+                    ),
+                    PerpGridDetailUiMapper.textMetric(
+                        titleRes = R.string.grid_order_detail_metric_margin_used_by_open_orders,
+                        unit = quoteAsset,
+                        value = formatAmount(params.openOrderMargin, hidden),
+                        isPlaceholder = params.openOrderMargin == null,
+                    ),
+                    PerpGridDetailUiMapper.textMetric(
+                        titleRes = R.string.grid_order_detail_metric_total_current_margin,
+                        unit = quoteAsset,
+                        value = formatAmount(params.totalMargin, hidden),
+                        isPlaceholder = params.totalMargin == null,
+                    ),
+                    PerpGridMetricSpec(
+                        titleRes = R.string.future_twap_strategy_number_title,
+                        value = strategyNumber ?: formatAmount(null),
+                        color = if (strategyNumber == null) {
+                            PerpGridMetricColor.PLACEHOLDER
+                        } else {
+                            PerpGridMetricColor.PRIMARY
+                        },
+                    ),
+                )
+
+                val cancelAllOnStop = params.cancelAllOnStop
+                val cancelAllMetric = if (cancelAllOnStop != null) {
+                    PerpGridDetailUiMapper.resourceMetric(
+                        titleRes = R.string.grid_order_detail_advanced_cancel_all_orders_on_stop,
+                        valueRes = if (cancelAllOnStop) {
+                            R.string.grid_advanced_state_enabled
+                        } else {
+                            R.string.grid_advanced_state_disabled
+                        },
+                    )
+                } else {
+                    PerpGridMetricSpec(
+                        titleRes = R.string.grid_order_detail_advanced_cancel_all_orders_on_stop,
+                        value = "--",
+                        color = PerpGridMetricColor.PLACEHOLDER,
+                        hasTooltip = false,
+                        tooltipRes = null,
+                    )
+                }
+                val closeAllOnStop = params.closeAllOnStop
+                val closeAllMetric = if (closeAllOnStop != null) {
+                    PerpGridDetailUiMapper.resourceMetric(
+                        titleRes = R.string.grid_advanced_close_all_on_stop,
+                        valueRes = if (closeAllOnStop) {
+                            R.string.grid_advanced_state_enabled
+                        } else {
+                            R.string.grid_advanced_state_disabled
+                        },
+                        tooltipRes = R.string.grid_advanced_close_all_on_stop_tip,
+                    )
+                } else {
+                    PerpGridMetricSpec(
+                        titleRes = R.string.grid_advanced_close_all_on_stop,
+                        value = "--",
+                        color = PerpGridMetricColor.PLACEHOLDER,
+                        hasTooltip = true,
+                        tooltipRes = R.string.grid_advanced_close_all_on_stop_tip,
+                    )
+                }
+                val advancedMetrics = listOf(
+                    PerpGridMetricSpec(
+                        titleRes = R.string._trigger_price,
+                        value = formatAmount(params.triggerPrice, scale = priceScale),
+                        color = if (params.triggerPrice == null) {
+                            PerpGridMetricColor.PLACEHOLDER
+                        } else {
+                            PerpGridMetricColor.PRIMARY
+                        },
+                        hasTooltip = true,
+                        tooltipRes = R.string.grid_advanced_grid_trigger_tip,
+                    ),
+                    PerpGridMetricSpec(
+                        titleRes = R.string.grid_order_detail_advanced_stop_bottom_price,
+                        value = formatAmount(params.stopBottomPrice, scale = priceScale),
+                        color = if (params.stopBottomPrice == null) {
+                            PerpGridMetricColor.PLACEHOLDER
+                        } else {
+                            PerpGridMetricColor.PRIMARY
+                        },
+                    ),
+                    PerpGridMetricSpec(
+                        titleRes = R.string.grid_order_detail_advanced_stop_top_price,
+                        value = formatAmount(params.stopTopPrice, scale = priceScale),
+                        color = if (params.stopTopPrice == null) {
+                            PerpGridMetricColor.PLACEHOLDER
+                        } else {
+                            PerpGridMetricColor.PRIMARY
+                        },
+                    ),
+                    cancelAllMetric,
+                    closeAllMetric,
+                )
+                val sections = GridAdvancedSections(paramMetrics, marginMetrics, advancedMetrics)
+
+                val position = detail.position
+                val positionUi = if (position != null) {
+                    val marginBalance = position.marginBalance
+                    val canAdjustMargin = manageable && status.allowsMarginAdjust
+                    val positionDirection = position.direction
+                    val positionMode = position.marginMode
+                    val quantity = position.quantity
+                    // A null quantity counts as zero, so the count badge appears only for a
+                    // non-zero position.
+                    val positionCountBadge = if ((quantity?.signum() ?: 0) != 0) position.positionCount else null
+                    val positionTags = listOf(
+                        PerpGridChipSpec(
+                            textRes = directionLabel(positionDirection),
+                            type = directionTag(positionDirection),
+                        ),
+                        PerpGridChipSpec(textRes = marginModeLabel(positionMode)),
+                        PerpGridChipSpec(text = "${position.leverage}x"),
+                    )
+                    // Isolated and cross positions get different titles and tooltips. Only the
+                    // cross variant carries a name resource.
+                    val isolated = positionMode == MarginMode.ISOLATED
+                    val marginMetric = PerpGridDetailUiMapper.textMetric(
+                        titleRes = if (isolated) {
+                            R.string.grid_account_isolated_margin
+                        } else {
+                            R.string.grid_order_detail_position_cross_margin
+                        },
+                        unit = quoteAsset,
+                        value = formatAmount(marginBalance, hidden),
+                        isPlaceholder = marginBalance == null,
+                        tooltipRes = if (isolated) {
+                            R.string.grid_tooltip_isolated_margin_balance
+                        } else {
+                            R.string.grid_tooltip_cross_margin_balance
+                        },
+                        nameRes = if (!isolated) R.string.grid_account_cross_margin else null,
+                        editable = canAdjustMargin,
+                    )
+                    val pnlMetric = PerpGridMetricSpec(
+                        titleRes = R.string.perp_position_pnl_roe,
+                        value = formatPnl(position.unrealizedPnl, position.roe, hidden),
+                        color = PerpGridDetailUiMapper.signColor(position.unrealizedPnl),
+                        hasTooltip = true,
+                        tooltipRes = R.string.grid_tooltip_unrealized_pnl_desc,
+                    )
+                    val sizeMetric = PerpGridDetailUiMapper.textMetric(
+                        titleRes = R.string.grid_order_detail_position_size,
+                        unit = quoteAsset,
+                        value = formatAmount(position.size, hidden),
+                        isPlaceholder = position.size == null,
+                    )
+                    val positionMarginMetric = PerpGridDetailUiMapper.textMetric(
+                        titleRes = R.string.grid_order_detail_position_margin,
+                        unit = quoteAsset,
+                        value = formatAmount(position.positionMargin, hidden),
+                        isPlaceholder = position.positionMargin == null,
+                    )
+                    val entryPriceMetric = PerpGridMetricSpec(
+                        titleRes = R.string.entry_price,
+                        value = formatAmount(position.entryPrice, scale = priceScale),
+                        color = if (position.entryPrice == null) {
+                            PerpGridMetricColor.PLACEHOLDER
+                        } else {
+                            PerpGridMetricColor.PRIMARY
+                        },
+                    )
+                    val markPriceMetric = PerpGridMetricSpec(
+                        titleRes = R.string.future_mark_price,
+                        value = formatAmount(position.markPrice, scale = priceScale),
+                        color = if (position.markPrice == null) {
+                            PerpGridMetricColor.PLACEHOLDER
+                        } else {
+                            PerpGridMetricColor.PRIMARY
+                        },
+                    )
+                    val liquidationMetric = PerpGridMetricSpec(
+                        titleRes = R.string.est_liq_price,
+                        value = formatAmount(position.liquidationPrice, scale = priceScale),
+                        color = if (position.liquidationPrice == null) {
+                            PerpGridMetricColor.PLACEHOLDER
+                        } else {
+                            PerpGridMetricColor.PRIMARY
+                        },
+                    )
+                    val marginRatio = position.marginRatio
+                    // BigDecimal comparisons with < and <= use compareTo, so scale does not
+                    // matter. Below MEDIUM_FLOOR is LOW, up to and including HIGH_FLOOR is MEDIUM,
+                    // and anything above is HIGH.
+                    val level = if (marginRatio != null) {
+                        when {
+                            marginRatio < PerpGridMarginRatioLevel.MEDIUM_FLOOR -> PerpGridMarginRatioLevel.LOW
+                            marginRatio <= PerpGridMarginRatioLevel.HIGH_FLOOR -> PerpGridMarginRatioLevel.MEDIUM
+                            else -> PerpGridMarginRatioLevel.HIGH
+                        }
+                    } else {
+                        null
+                    }
+                    // Scaled by PercentScale.FACTOR and shown with two decimals, HALF_UP. A null
+                    // ratio shows "--" with the placeholder color.
+                    val marginRatioText = marginRatio?.let {
+                        "${it.multiply(PercentScale.FACTOR).setScale(2, RoundingMode.HALF_UP).toPlainString()}%"
+                    } ?: "--"
+                    val marginRatioMetric = PerpGridMetricSpec(
+                        titleRes = R.string.grid_order_detail_position_margin_ratio,
+                        value = marginRatioText,
+                        color = level?.metricColor ?: PerpGridMetricColor.PLACEHOLDER,
+                        tooltipRes = R.string.grid_tooltip_margin_ratio,
+                        marginRatioLevel = level,
+                    )
+                    PerpGridPositionUi(
+                        "$symbol Perp",
+                        logo,
+                        positionCountBadge,
+                        positionTags,
+                        marginMetric to pnlMetric,
+                        sizeMetric to positionMarginMetric,
+                        entryPriceMetric to markPriceMetric,
+                        liquidationMetric to marginRatioMetric,
+                    )
+                } else {
+                    null
+                }
+
+                val pendingOrders = detail.pendingOrders
+                val pendingUi = if (pendingOrders != null) {
+                    val buyLevels = pendingOrders.buyLevels
+                    val sizeMetric = PerpGridDetailUiMapper.textMetric(
+                        titleRes = R.string.grid_order_detail_metric_size_per_order,
+                        unit = strategy.baseAsset,
+                        value = formatQuantity(params.sizePerOrder, hidden),
+                        isPlaceholder = params.sizePerOrder == null,
+                    )
+                    val sellLevels = pendingOrders.sellLevels
+                    PerpGridPendingOrdersUi(
+                        sizeMetric,
+                        buyLevels.size,
+                        sellLevels.size,
+                        buyLevels.map { PerpGridDetailUiMapper.pendingLevelUi(it, priceScale) },
+                        sellLevels.map { PerpGridDetailUiMapper.pendingLevelUi(it, priceScale) },
+                    )
+                } else {
+                    null
+                }
+
+                val openOrders = detail.openOrders
+                val openOrdersUi = if (openOrders != null) {
+                    // Cancelling needs both a manageable strategy and a status that allows
+                    // cancelling user orders.
+                    val canCancel = manageable && status.allowsCancelUserOrder
+                    PerpGridOpenOrdersUi(
+                        openOrders.map { order ->
+                            val price = order.price
+                            val isBuy = order.side == GridTradeSide.BUY
+                            val tagType = if (isBuy) AsterTagType.Green else AsterTagType.Red
+                            // A zero quantity is treated as missing, so the division below never
+                            // divides by zero.
+                            val quantity = order.quantity?.takeIf { it.signum() != 0 }
+                            val filled = order.filledQuantity
+                            val filledRatio = if (quantity != null && filled != null) {
+                                // Four decimals rounded DOWN and capped at 1, so an overfill never
+                                // shows above full. For example, 0.3 filled of 0.7 gives 0.4285.
+                                filled.divide(quantity, 4, RoundingMode.DOWN).coerceAtMost(BigDecimal.ONE)
+                            } else {
+                                null
+                            }
+                            // Type labels are looked up by the upper-cased type. Unknown types
+                            // show their raw text.
+                            val typeName = PerpGridDetailUiMapper.orderTypeLabels[order.type.uppercase()]
+                                ?: order.type
+                            val orderTags = listOf(
+                                PerpGridChipSpec(text = typeName, type = tagType),
+                                PerpGridChipSpec(
+                                    textRes = if (isBuy) R.string._buy else R.string._sell,
+                                    type = tagType,
+                                ),
+                            )
+                            val progress = filledRatio?.toFloat()
+                            val progressText = filledRatio
+                                ?.multiply(PercentScale.FACTOR)
+                                ?.setScale(0, RoundingMode.DOWN)
+                                ?.let { "${it.toPlainString()}%" }
+                                ?: "--"
+                            val timeText = order.time?.let { formatDateTime(it.toLong()) } ?: "--"
+                            val filledText = "${formatQuantity(order.filledQuantity, hidden)} / " +
+                                formatQuantity(order.quantity, hidden)
+                            val priceMetric = PerpGridDetailUiMapper.textMetric(
+                                titleRes = R.string.grid_order_detail_pending_order_price,
+                                value = formatPrice(priceScale, price, hidden),
+                                isPlaceholder = price == null,
+                            )
+                            // Grid orders show no trigger condition, so this row is always a
+                            // placeholder.
+                            val triggerMetric = PerpGridDetailUiMapper.textMetric(
+                                titleRes = R.string.trigger_conditions,
+                                value = "--",
+                                isPlaceholder = true,
+                            )
+                            val reduceOnlyMetric = PerpGridDetailUiMapper.resourceMetric(
+                                titleRes = R.string.reduce_only,
+                                valueRes = if (order.reduceOnly) {
+                                    FinanceR.string.futures_instruction_yes
+                                } else {
+                                    FinanceR.string.futures_instruction_no
+                                },
+                            )
+                            // An order with a blank id or the id "0" is never cancelable, even
+                            // when cancelling is allowed.
+                            val cancelable = canCancel && !order.orderId.isBlank() && order.orderId != "0"
+                            PerpGridOpenOrderUi(
+                                order.orderId,
+                                order.clientOrderId,
+                                logo,
+                                orderTags,
+                                progress,
+                                progressText,
+                                timeText,
+                                isBuy,
+                                strategy.baseAsset,
+                                filledText,
+                                priceMetric,
+                                triggerMetric,
+                                reduceOnlyMetric,
+                                cancelable,
+                            )
+                        },
+                    )
+                } else {
+                    null
+                }
+
+                val history = detail.history
+                val historyUi = if (history != null) {
+                    val trades = history.trades
+                    val totalMatchedProfit = history.totalMatchedProfit
+                    // Keys stay unique when several trades share id and time.
+                    val occurrences = LinkedHashMap<String, Int>()
+                    val tradeKeys = trades.map { trade ->
+                        var key = "${trade.id}@${trade.time}"
+                        val count = occurrences[key] ?: 0
+                        occurrences[key] = count + 1
+                        if (count != 0) {
+                            key = "$key#$count"
+                        }
+                        key
+                    }
+                    val trades24h = history.trades24h
+                    val totalTrades = history.totalTrades
+                    val summary = listOf(
+                        PerpGridMetricSpec(
+                            titleRes = R.string.grid_order_detail_history_total_matched_profits,
+                            unit = quoteAsset,
+                            value = if (totalMatchedProfit == null) {
+                                "--"
+                            } else if (hidden) {
+                                "******"
+                            } else {
+                                // Two decimals rounded DOWN. The hidden mask takes precedence over
+                                // a real value but not over a missing one.
+                                formatFixed(totalMatchedProfit, 2, RoundingMode.DOWN)
+                            },
+                            color = PerpGridDetailUiMapper.signColor(totalMatchedProfit),
+                            hasTooltip = true,
+                            tooltipRes = R.string.grid_tooltip_matched_profit,
+                            nameRes = R.string.grid_account_metric_name_total_matched_profit,
+                        ),
+                        PerpGridDetailUiMapper.textMetric(
+                            titleRes = R.string.grid_order_detail_history_trades_24h,
+                            value = trades24h?.toString() ?: "--",
+                            isPlaceholder = trades24h == null,
+                        ),
+                        PerpGridDetailUiMapper.textMetric(
+                            titleRes = R.string.grid_order_detail_history_total_trades,
+                            value = totalTrades?.toString() ?: "--",
+                            isPlaceholder = totalTrades == null,
+                        ),
+                    )
+                    // This maps the same list as tradeKeys, so tradeKeys[index] lines up with each
+                    // item.
+                    val items = history.trades.mapIndexed { index, trade ->
+                        val profit = trade.profit
+                        val profitMetric = PerpGridMetricSpec(
+                            titleRes = R.string.grid_order_detail_history_matched_profits,
+                            unit = quoteAsset,
+                            value = "",
+                            hasTooltip = true,
+                            tooltipRes = R.string.grid_tooltip_matched_profit,
+                            nameRes = R.string.grid_account_metric_name_matched_profit,
+                        )
+                        val orderRows = trade.orders.map { order ->
+                            val isBuy = order.side == GridTradeSide.BUY
+                            listOf(
+                                PerpGridMetricSpec(
+                                    titleRes = R.string.grid_order_detail_history_time,
+                                    value = formatDateTime(order.time),
+                                ),
+                                PerpGridMetricSpec(
+                                    titleRes = R.string.grid_order_detail_history_order_type_side,
+                                    value = PerpGridDetailUiMapper.orderTypeLabels[order.type.uppercase()]
+                                        ?: order.type,
+                                    color = if (isBuy) PerpGridMetricColor.LONG else PerpGridMetricColor.SHORT,
+                                    valueLabelRes = if (isBuy) R.string._buy else R.string._sell,
+                                ),
+                                PerpGridDetailUiMapper.textMetric(
+                                    titleRes = R.string.grid_order_detail_history_avg_price,
+                                    unit = quoteAsset,
+                                    value = formatAmount(order.avgPrice, scale = priceScale),
+                                    isPlaceholder = order.avgPrice == null,
+                                ),
+                                PerpGridDetailUiMapper.textMetric(
+                                    titleRes = R.string.grid_order_detail_history_executed,
+                                    unit = strategy.baseAsset,
+                                    value = formatQuantity(order.executedQuantity, hidden),
+                                    isPlaceholder = order.executedQuantity == null,
+                                ),
+                                PerpGridDetailUiMapper.textMetric(
+                                    titleRes = R.string.grid_order_detail_history_total,
+                                    unit = quoteAsset,
+                                    value = formatAmount(order.total, hidden),
+                                    isPlaceholder = order.total == null,
+                                ),
+                                PerpGridDetailUiMapper.textMetric(
+                                    titleRes = R.string.position_fee_with_unit,
+                                    unit = quoteAsset,
+                                    value = formatPrice(8, order.fee, hidden),
+                                    isPlaceholder = order.fee == null,
+                                ),
+                            )
+                        }
+                        PerpGridHistoryItemUi(
+                            tradeKeys[index],
+                            formatTime(trade.time, "yyyy-MM-dd"),
+                            formatTime(trade.time, "HH:mm:ss"),
+                            if (profit == null) {
+                                "--"
+                            } else if (hidden) {
+                                "******"
+                            } else {
+                                formatFixed(profit, 2, RoundingMode.DOWN)
+                            },
+                            PerpGridDetailUiMapper.signColor(profit),
+                            profitMetric,
+                            orderRows,
+                        )
+                    }
+                    PerpGridHistoryUi(summary, items)
+                } else {
+                    null
+                }
+
+                // A when without else must cover every GridStatus, so a new status needs its own
+                // row here. Only isStoppedView and canEdit are taken from this table.
+                val statusActions = when (status) {
+                    GridStatus.NEW, GridStatus.PENDING_TRIGGER, GridStatus.WORKING ->
+                        PerpGridActionsUi(true, true, false, true, false)
+                    GridStatus.FINALIZING -> PerpGridActionsUi(false, false, false, false, false)
+                    GridStatus.STOPPED_POSITION_OPEN -> PerpGridActionsUi(true, false, true, false, false)
+                    GridStatus.CLOSING_POSITION -> PerpGridActionsUi(false, false, true, false, false)
+                    GridStatus.AWAITING_SETTLE -> PerpGridActionsUi(false, false, true, false, false)
+                    GridStatus.TERMINATED, GridStatus.CANCELLED, GridStatus.EXPIRED ->
+                        PerpGridActionsUi(false, false, true, false, false)
+                    GridStatus.UNKNOWN -> PerpGridActionsUi(false, false, false, false, false)
+                }
+                // Margin adjustment and position closing also require a manageable strategy.
+                // Terminate follows the status alone.
+                val actionsUi = PerpGridActionsUi(
+                    manageable && status.allowsMarginAdjust,
+                    status.allowsTerminate,
+                    statusActions.isStoppedView,
+                    statusActions.canEdit,
+                    manageable && status.allowsClosePosition,
+                )
+                // A null target means margin cannot be adjusted from this screen.
+                val marginTarget = if (!manageable) {
+                    null
+                } else {
+                    PerpGridAdjustMarginTarget(strategy.id, symbol, marginMode, quoteAsset)
+                }
+                ContentState.Content(
+                    PerpGridDetailUi(
+                        header,
+                        steps,
+                        accountMetrics,
+                        sections,
+                        positionUi,
+                        pendingUi,
+                        openOrdersUi,
+                        historyUi,
+                        actionsUi,
+                        marginTarget,
+                    ),
+                )
+            }
+        }
+    }.stateIn(
+        scope = viewModelScope,
+        started = SharingStarted.WhileSubscribed(5_000L),
+        initialValue = ContentState.Loading,
+    )
+
+    private val tabState = MutableStateFlow(PerpGridDetailTab.PNL_OVERVIEW)
+
+    val tab: StateFlow<PerpGridDetailTab> = tabState.asStateFlow()
+
+    private val expandedKeys = MutableStateFlow<Set<String>>(emptySet())
+    val expandedKeysFlow: StateFlow<Set<String>> = expandedKeys.asStateFlow()
+
+    /**
+     * Kotlin runs initializers in declaration order, so properties declared after this block are
+     * not yet initialized while it runs.
+     */
+    init {
+        val marketBlock = ServiceLocator.resolve(FutureMarketDataBlock::class.java)
+        // Market data is loaded only when the block holds nothing yet.
+        if (marketBlock != null && marketBlock.isEmpty()) {
+            marketBlock.load()
+        }
+        // Market data invalidation.
+        ServiceLocator.invalidate(FutureBracketDataBlock::class.java)
+        ServiceLocator.invalidate(FutureMarketDataBlock::class.java)
+
+        // This first load shows Loading, because no data exists yet.
+        refresh()
+        // Every status event for this strategy triggers a reload. Each new refresh cancels the one
+        // before it.
+        viewModelScope.launch {
+            OrderStatusStore.eventFlow
+                .filter { event -> event.strategyId == strategyId }
+                .collect { refresh() }
+        }
+        observeSession()
+    }
+
+    /**
+     * CONFLATED keeps at most one pending signal, and trySend never suspends, so bursts of
+     * successful refreshes collapse into one.
+     */
+    private val refreshChannel = Channel<Unit>(Channel.CONFLATED)
+    val refreshEvents: Flow<Unit> = refreshChannel.receiveAsFlow()
+
+    var loginState: LoginState = SessionStateHolder.state.value
+
+    val isLoading = MutableStateFlow(false)
+    val isLoadingFlow = isLoading.asStateFlow()
+
+    private val isSubmitting = MutableStateFlow(false)
+    val isSubmittingFlow = isSubmitting.asStateFlow()
+
+    private val isClosing = MutableStateFlow(false)
+    val isClosingFlow = isClosing.asStateFlow()
+
+    private val pendingDialog = MutableStateFlow<PerpEditAdvancedUi?>(null)
+    val pendingDialogFlow = pendingDialog.asStateFlow()
+
+    private val pendingAction = MutableStateFlow<PerpGridEndTarget?>(null)
+    val pendingActionFlow = pendingAction.asStateFlow()
+
+    private val isConfirming = MutableStateFlow(false)
+    val isConfirmingFlow = isConfirming.asStateFlow()
+
+    /**
+     * BUFFERED queues results until the screen collects them. A result sent with no collector
+     * waits in the buffer.
+     */
+    private val actionChannel = Channel<PerpGridActionResult>(Channel.BUFFERED)
+    val actions = actionChannel.receiveAsFlow()
+
+    private val selectedOrderIds = MutableStateFlow<Set<String>>(emptySet())
+    val selectedOrderIdsFlow = selectedOrderIds.asStateFlow()
+
+    private val eventChannel = Channel<PerpGridClosePositionArgs>(Channel.BUFFERED)
+    val events = eventChannel.receiveAsFlow()
+
+    private fun observeSession() {
+        viewModelScope.launch {
+            // drop(1) skips the value a StateFlow replays on collection. Only later session
+            // changes update loginState and reload.
+            SessionStateHolder.state.drop(1).collect { state ->
+                loginState = state
+                refresh()
+            }
+        }
+    }
+
+    /**
+     * Returns the launched job so callers can wait for or cancel this particular load.
+     */
+    fun refresh(): Job {
+        val onRefreshed = { refreshChannel.trySend(Unit) }
+        val loader = loader
+        val hadData = loader.currentData() != null
+        // Show the loading state only when nothing has been loaded yet.
+        if (!hadData) {
+            loader.mutableState.value = LoadState.Loading
+        }
+        // The previous fetch is cancelled first, so an older response cannot overwrite a newer
+        // one.
+        loader.job?.cancel()
+        val job = loader.scope.launch(loader.context) {
+            loader.fetch()
+                .onSuccess { data ->
+                    loader.mutableState.value = LoadState.Success(data)
+                    onRefreshed()
+                }
+                .onFailure { error ->
+                    if (!hadData) {
+                        loader.mutableState.value = LoadState.Error(error.message.orEmpty())
+                    }
+                }
+        }
+        loader.job = job
+        return job
+    }
+
+    /**
+     * Nothing changes while no dialog is open or the dialog is locked. A block that returns null
+     * also leaves the dialog unchanged. Any other result passes through evaluateTriggers before it
+     * is stored.
+     */
+    fun updateDialog(block: (PerpEditAdvancedUi) -> PerpEditAdvancedUi?) {
+        // MutableStateFlow.update retries its lambda when another update races it, so block may
+        // run more than once and should have no side effects.
+        pendingDialog.update { current ->
+            if (current == null || current.locked) return@update current
+            val next = block(current) ?: return@update current
+            evaluateTriggers(next)
+        }
+    }
 
     /**
      * trySend never suspends here, and each result reaches only one collector.
@@ -59,53 +1052,7 @@ internal class PerpGridOrderDetailViewModel(
      */
     private val refreshTrigger = Channel<Unit>(Channel.CONFLATED)
 
-    private var lastSession: LoginState? = null
-
-    val isLoading = MutableStateFlow(false)
-
     private val _pendingAction = MutableStateFlow<GridUpdateParams?>(null)
-
-    private val symbolMarketFlow: Flow<Map<String, SymbolMarket>> =
-        combine(marketDataFlow, lastPriceFlow) { market, last ->
-            val pairs = market?.pairs.orEmpty()
-            // Keyed by symbol, so a duplicate symbol keeps only its last pair.
-            pairs.associate { pair ->
-                pair.symbol to SymbolMarket(
-                    markPrice = pair.latestPrice.toBigDecimalOrNull(),
-                    lastPrice = last[pair.symbol]?.toBigDecimalOrNull()?.takeIf { it.signum() > 0 },
-                    priceScale = pair.exchangeInfo?.priceTickSize ?: 8
-                )
-            }
-        }
-
-    private val state: Flow<Pair<Map<String, SymbolMarket>, GridMetricBasis>> =
-        combine(symbolMarketFlow, basisFlow) { markets, basis -> markets to basis }
-
-    init {
-        observeSession()
-    }
-
-    private fun observeSession() {
-        viewModelScope.launch {
-            LoginManager.loginInfo
-            SessionStateHolder.state
-                .distinctUntilChanged { previous, current ->
-                    previous.loggedIn == current.loggedIn && previous.userId == current.userId
-                }
-                .drop(1)
-                .collect { session ->
-                    // Refresh on logout, or when the checker reports a changed session.
-                    val previous = lastSession
-                    // Logout always refreshes; otherwise the checker decides, with null as the
-                    // previous session on the first change.
-                    val shouldRefresh = !session.loggedIn || StateChangeChecker.hasSessionChanged(previous, session)
-                    lastSession = session
-                    if (shouldRefresh) {
-                        refreshTrigger.trySend(Unit)
-                    }
-                }
-        }
-    }
 
     /**
      * Returns the Job so callers can wait until the request is queued.
@@ -166,4 +1113,59 @@ internal class PerpGridOrderDetailViewModel(
             }
         }
     }
+
+    companion object {
+
+        @JvmField
+        val NEW_STATUSES: Set<GridStatus> = setOf(GridStatus.NEW, GridStatus.PENDING_TRIGGER)
+
+        /** True when the two values are not numerically equal; two nulls count as equal. */
+        @JvmStatic
+        fun valuesDiffer(current: BigDecimal?, source: BigDecimal?): Boolean =
+            (current != null || source != null) && (current == null || source == null || current.compareTo(source) != 0)
+
+        /** Relative distance of a pending level's price from the last price. */
+        @JvmStatic
+        fun withDistance(level: GridPendingLevel, lastPrice: BigDecimal): GridPendingLevel {
+            // A zero last price gives a null distance instead of dividing by zero.
+            val reference = lastPrice.takeIf { it.signum() != 0 }
+            // (price - last) / last, with 4 decimals HALF_UP. For example, a level at 105 against
+            // a last price of 100 gives 0.0500, and a level at 95 gives -0.0500.
+            val distance = reference?.let { level.price.subtract(it).divide(it, 4, RoundingMode.HALF_UP) }
+            return GridPendingLevel(level.price, distance)
+        }
+
+        /** Applies the symbol's market prices to the loaded detail. */
+        @JvmStatic
+        fun applySymbolMarket(detail: GridOrderDetail, market: SymbolMarket?): GridOrderDetail {
+            // A zero or negative last price is ignored. In that case only the mark price is
+            // applied.
+            val lastPrice = market?.lastPrice?.takeIf { it.signum() > 0 }
+            // The market mark price wins, and the detail's own mark price is the fallback.
+            val markPrice = market?.markPrice ?: detail.markPrice
+            val updated = detail.copy(strategy = withMarkPrice(detail.strategy, markPrice))
+            if (lastPrice == null) {
+                return updated
+            }
+            var position = detail.position
+            // A size is derived only when the position has none. The sign of the quantity carries
+            // over: for example, 0.5 × 60,000 = 30,000.
+            if (position != null && position.size == null) {
+                val quantity = position.quantity?.takeIf { it.signum() != 0 }
+                if (quantity != null) {
+                    position = position.copy(size = quantity.multiply(lastPrice))
+                }
+            }
+            val pendingOrders = detail.pendingOrders?.let { orders ->
+                GridPendingOrders(
+                    orders.buyLevels.map { withDistance(it, lastPrice) },
+                    orders.sellLevels.map { withDistance(it, lastPrice) },
+                )
+            }
+            // The position is taken from detail rather than updated. Both hold the same position,
+            // because updated only replaced the strategy.
+            return updated.copy(lastPrice = lastPrice, position = position, pendingOrders = pendingOrders)
+        }
+    }
+
 }

@@ -22,6 +22,14 @@ import com.landaza.common.R
 import com.landaza.compose.components.market.MarketItemList
 import com.landaza.data.beans.MarketFavoriteItem
 import com.landaza.ui.components.button.AsterButton
+import android.os.Bundle
+import android.view.View
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.viewModels
+import com.landaza.base.fragment.BaseAppV2Fragment
+import com.landaza.market.R as MarketR
+import com.landaza.compose.R as ComposeR
 
 /**
  * 推荐列表界面，展示推荐的合约和现货。
@@ -82,5 +90,38 @@ fun AsterFavoriteRecommendScreen(viewModel: MarketFavoritesViewModel, modifier: 
             // Bottom gap is 54dp plus the holder's bottom padding; a padding of 20 gives 74dp.
             Spacer(modifier = Modifier.height((54 + ComposeStateHolder.current.bottomPadding).dp))
         }
+    }
+}
+
+class AsterFavoriteRecommendFragment : BaseAppV2Fragment() {
+
+    private val layoutId = ComposeR.layout.compose_container
+
+    override fun getLayoutId(): Int = layoutId
+
+
+    /**
+     * Scoped to the parent fragment, so the view model is shared with it. Throws
+     * IllegalStateException when there is no parent.
+     */
+    private val viewModel by viewModels<MarketFavoritesViewModel>({ requireParentFragment() })
+
+    override fun initViews(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        (view.findViewById<ComposeView>(MarketR.id.composeContainer))
+            .apply {
+                setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            }.apply {
+                setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+                // The composition is disposed with the view's lifecycle, so a recreated view
+                // composes afresh.
+                setContent { AsterFavoriteRecommendScreen(viewModel) }
+            }
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+
     }
 }

@@ -8,7 +8,7 @@ import app.grid.data.GridStrategy
  * Passes each result downstream, keeping only strategies matching the filter; a null filter field
  * matches every strategy.
  */
-internal class OpenStrategiesMapCollector(
+internal class OpenStrategiesFilterCollector(
     private val downstream: FlowCollector<Result<List<GridStrategy>>>,
     private val repo: GridRepositoryImpl,
     private val filter: GridRunningFilter,
