@@ -15,7 +15,7 @@ class OpenStrategiesFlow(
      * source.
      */
     override suspend fun collect(collector: FlowCollector<Result<List<GridStrategy>>>) {
-        val mapped = OpenStrategiesMapCollector(collector, repo, filter)
+        val mapped = OpenStrategiesFilterCollector(collector, repo, filter)
         source.collect(mapped)
     }
 }
