@@ -2210,7 +2210,7 @@ public final class R {
     }
     public static final class styleable {
       public static final int[] AdaptiveScrollingRecycleView = new int[] {
-        R$attr.containerFragmentIndex
+        R.attr.containerFragmentIndex
       };
     
       public static final int AdaptiveScrollingRecycleView_containerFragmentIndex = 0;
@@ -2221,8 +2221,8 @@ public final class R {
        * it rises by one.
        */
       public static final int[] AdaptiveScrollingViewGroup = new int[] {
-        R$attr.adaptiveScrollingType,
-        R$attr.scrollingRoot
+        R.attr.adaptiveScrollingType,
+        R.attr.scrollingRoot
       };
     
       public static final int AdaptiveScrollingViewGroup_adaptiveScrollingType = 0;
@@ -2234,14 +2234,14 @@ public final class R {
       public static final int AdaptiveScrollingViewGroup_scrollingRoot = 1;
     
       public static final int[] EditableTextView = new int[] {
-        R$attr.clearable
+        R.attr.clearable
       };
     
       public static final int EditableTextView_clearable = 0;
     
       public static final int[] PlaceholderView = new int[] {
-        R$attr.name,
-        R$attr.tag
+        R.attr.name,
+        R.attr.tag
       };
     
       public static final int PlaceholderView_name = 0;
@@ -2249,7 +2249,7 @@ public final class R {
       public static final int PlaceholderView_tag = 1;
     
       public static final int[] RuleEditText = new int[] {
-        R$attr.rule
+        R.attr.rule
       };
     
       public static final int RuleEditText_rule = 0;
@@ -2259,9 +2259,9 @@ public final class R {
        * indexes 0, 1 and 2 below.
        */
       public static final int[] ToastTextView = new int[] {
-        R$attr.changeIcon,
-        R$attr.showIcon,
-        R$attr.toast
+        R.attr.changeIcon,
+        R.attr.showIcon,
+        R.attr.toast
       };
     
       public static final int ToastTextView_changeIcon = 0;
@@ -2271,7 +2271,7 @@ public final class R {
       public static final int ToastTextView_toast = 2;
     
       public static final int[] VerticalTextView = new int[] {
-        R$attr.direction
+        R.attr.direction
       };
     
       public static final int VerticalTextView_direction = 0;

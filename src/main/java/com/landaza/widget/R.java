@@ -228,21 +228,21 @@ public final class R {
         static {
             // Array entries are attribute IDs, and their order defines the indexes above. Example:
             // ExpandableTextView_maxLines = 6 reads the seventh entry, R$attr.maxLines.
-            AdaptiveScrollingRecycleView = new int[]{R$attr.containerFragmentIndex};
-            AdaptiveScrollingViewGroup = new int[]{R$attr.adaptiveScrollingType, R$attr.scrollingRoot};
-            DashedUnderlineTextView = new int[]{R$attr.showUnderline, R$attr.underlineColor};
-            EditableTextView = new int[]{R$attr.clearable};
-            EmptyRecyclerWrapperView = new int[]{R$attr.empty_title};
-            ExpandableTextView = new int[]{R$attr.collapseSuffix, R$attr.collapseSuffixColor, R$attr.collapseSuffixInNewLine, R$attr.expandSuffix, R$attr.expandSuffixColor, R$attr.marginHorizontal, R$attr.maxLines, R$attr.withAnimation};
-            KitSwitchView = new int[]{R$attr.sv_disable_choice_tint_color, R$attr.sv_enable_choice_tint_color, R$attr.sv_left_choice_icon_src, R$attr.sv_left_choice_text1, R$attr.sv_left_choice_text2, R$attr.sv_leftmost_hover_color, R$attr.sv_right_choice_icon_src, R$attr.sv_right_choice_text1, R$attr.sv_right_choice_text2, R$attr.sv_rightmost_hover_color};
-            MaxHeightRecyclerView = new int[]{R$attr.maxHeight};
-            RoundedConstraintLayout = new int[]{R$attr.rcl_cornerRadius};
-            RuleEditText = new int[]{R$attr.rule};
+            AdaptiveScrollingRecycleView = new int[]{R.attr.containerFragmentIndex};
+            AdaptiveScrollingViewGroup = new int[]{R.attr.adaptiveScrollingType, R.attr.scrollingRoot};
+            DashedUnderlineTextView = new int[]{R.attr.showUnderline, R.attr.underlineColor};
+            EditableTextView = new int[]{R.attr.clearable};
+            EmptyRecyclerWrapperView = new int[]{R.attr.empty_title};
+            ExpandableTextView = new int[]{R.attr.collapseSuffix, R.attr.collapseSuffixColor, R.attr.collapseSuffixInNewLine, R.attr.expandSuffix, R.attr.expandSuffixColor, R.attr.marginHorizontal, R.attr.maxLines, R.attr.withAnimation};
+            KitSwitchView = new int[]{R.attr.sv_disable_choice_tint_color, R.attr.sv_enable_choice_tint_color, R.attr.sv_left_choice_icon_src, R.attr.sv_left_choice_text1, R.attr.sv_left_choice_text2, R.attr.sv_leftmost_hover_color, R.attr.sv_right_choice_icon_src, R.attr.sv_right_choice_text1, R.attr.sv_right_choice_text2, R.attr.sv_rightmost_hover_color};
+            MaxHeightRecyclerView = new int[]{R.attr.maxHeight};
+            RoundedConstraintLayout = new int[]{R.attr.rcl_cornerRadius};
+            RuleEditText = new int[]{R.attr.rule};
             // The two literal entries sit at the indexes named android_hint (0) and android_inputType
             // (1). R$attr.title is index 2.
-            SimpleInputTextLayout = new int[]{16843088, 16843296, R$attr.title};
-            TipsTextView = new int[]{R$attr.dialogBtnText, R$attr.dialogTitle, R$attr.enable, R$attr.showDialogTitle, R$attr.showLine, R$attr.tipStyle, R$attr.tips, R$attr.tipsTextAlignment};
-            VerticalTextView = new int[]{R$attr.direction};
+            SimpleInputTextLayout = new int[]{16843088, 16843296, R.attr.title};
+            TipsTextView = new int[]{R.attr.dialogBtnText, R.attr.dialogTitle, R.attr.enable, R.attr.showDialogTitle, R.attr.showLine, R.attr.tipStyle, R.attr.tips, R.attr.tipsTextAlignment};
+            VerticalTextView = new int[]{R.attr.direction};
             // The single literal entry is read through WalletTipsTextView_android_title = 0.
             WalletTipsTextView = new int[]{16843233};
         }

@@ -1063,37 +1063,37 @@ public final class R {
          * 2130969008, to type, 2130970476, and the index constants above follow that order. Adding an
          * attribute in the middle shifts every later index of that array.
          */
-        public static final int[] AsterBadge = new int[]{R$attr.badgeSize};
+        public static final int[] AsterBadge = new int[]{R.attr.badgeSize};
         /**
          * The arrays are not compile-time constants, so unlike the int fields they are read at run
          * time. Every caller gets the same instance, so a write into one is seen by every later
          * lookup.
          */
-        public static final int[] AsterButton = new int[]{R$attr.corner, R$attr.leftIcon, R$attr.rightIcon, R$attr.secondText, R$attr.show2ndLine, R$attr.showLeftIcon, R$attr.showRightIcon, R$attr.size, R$attr.supportMulines, R$attr.type};
-        public static final int[] AsterChips = new int[]{R$attr.chipsIcon, R$attr.chipsShowIcon, R$attr.chipsTrailingIcon, R$attr.chipsType};
-        public static final int[] AsterDivider = new int[]{R$attr.dividerColorType, R$attr.dividerType};
-        public static final int[] AsterIconButton = new int[]{R$attr.iconButtonSize, R$attr.iconButtonTint};
-        public static final int[] AsterSegmentedPicker = new int[]{R$attr.pickerSize};
-        public static final int[] AsterSlider = new int[]{R$attr.sliderShowProgress, R$attr.sliderShowRightValue, R$attr.sliderShowStopLabel, R$attr.sliderShowStops, R$attr.sliderShowTopValue, R$attr.sliderType};
-        public static final int[] AsterSwitch = new int[]{R$attr.switchSize};
-        public static final int[] AsterTag = new int[]{R$attr.tagLeadingIcon, R$attr.tagRightIcon, R$attr.tagSize, R$attr.tagType};
-        public static final int[] KitBlurContainer = new int[]{R$attr.kbcBlurRadius, R$attr.kbcCornerRadius, R$attr.kbcStrokeColor, R$attr.kbcStrokeWidth, R$attr.kbcTintColor};
-        public static final int[] KitBuySellBar = new int[]{R$attr.alertText, R$attr.alertTextSize, R$attr.buyText, R$attr.buyTextSize, R$attr.currencyText, R$attr.currencyTextSize, R$attr.enableIndicator, R$attr.sellText, R$attr.sellTextSize, R$attr.style};
-        public static final int[] KitDatePickerPeriodView = new int[]{R$attr.pv_cancelText, R$attr.pv_confirmText, R$attr.pv_endText, R$attr.pv_endTitle, R$attr.pv_startText, R$attr.pv_startTitle, R$attr.pv_toText};
-        public static final int[] KitNumKeyBoard = new int[]{R$attr.showSeparator};
-        public static final int[] KitPeriodView = new int[]{R$attr.endText, R$attr.startText, R$attr.toText};
-        public static final int[] KitRoundImageView = new int[]{R$attr.pressedMaskColor};
-        public static final int[] KitSearchBar = new int[]{R$attr.background_color, R$attr.cancelHide, R$attr.cancelText, R$attr.cancel_icon, R$attr.imeActionLabel, R$attr.miniType, R$attr.searchHint, R$attr.search_icon, R$attr.wrapHeight};
+        public static final int[] AsterButton = new int[]{R.attr.corner, R.attr.leftIcon, R.attr.rightIcon, R.attr.secondText, R.attr.show2ndLine, R.attr.showLeftIcon, R.attr.showRightIcon, R.attr.size, R.attr.supportMulines, R.attr.type};
+        public static final int[] AsterChips = new int[]{R.attr.chipsIcon, R.attr.chipsShowIcon, R.attr.chipsTrailingIcon, R.attr.chipsType};
+        public static final int[] AsterDivider = new int[]{R.attr.dividerColorType, R.attr.dividerType};
+        public static final int[] AsterIconButton = new int[]{R.attr.iconButtonSize, R.attr.iconButtonTint};
+        public static final int[] AsterSegmentedPicker = new int[]{R.attr.pickerSize};
+        public static final int[] AsterSlider = new int[]{R.attr.sliderShowProgress, R.attr.sliderShowRightValue, R.attr.sliderShowStopLabel, R.attr.sliderShowStops, R.attr.sliderShowTopValue, R.attr.sliderType};
+        public static final int[] AsterSwitch = new int[]{R.attr.switchSize};
+        public static final int[] AsterTag = new int[]{R.attr.tagLeadingIcon, R.attr.tagRightIcon, R.attr.tagSize, R.attr.tagType};
+        public static final int[] KitBlurContainer = new int[]{R.attr.kbcBlurRadius, R.attr.kbcCornerRadius, R.attr.kbcStrokeColor, R.attr.kbcStrokeWidth, R.attr.kbcTintColor};
+        public static final int[] KitBuySellBar = new int[]{R.attr.alertText, R.attr.alertTextSize, R.attr.buyText, R.attr.buyTextSize, R.attr.currencyText, R.attr.currencyTextSize, R.attr.enableIndicator, R.attr.sellText, R.attr.sellTextSize, R.attr.style};
+        public static final int[] KitDatePickerPeriodView = new int[]{R.attr.pv_cancelText, R.attr.pv_confirmText, R.attr.pv_endText, R.attr.pv_endTitle, R.attr.pv_startText, R.attr.pv_startTitle, R.attr.pv_toText};
+        public static final int[] KitNumKeyBoard = new int[]{R.attr.showSeparator};
+        public static final int[] KitPeriodView = new int[]{R.attr.endText, R.attr.startText, R.attr.toText};
+        public static final int[] KitRoundImageView = new int[]{R.attr.pressedMaskColor};
+        public static final int[] KitSearchBar = new int[]{R.attr.background_color, R.attr.cancelHide, R.attr.cancelText, R.attr.cancel_icon, R.attr.imeActionLabel, R.attr.miniType, R.attr.searchHint, R.attr.search_icon, R.attr.wrapHeight};
         /**
          * KitSlider has 30 entries, so the valid indices are 0 to 29, ending at
          * KitSlider_isb_user_seekable. A TypedArray built from it has length 30, and index 30 is out
          * of range.
          */
-        public static final int[] KitSlider = new int[]{R$attr.isb_indicator_color, R$attr.isb_indicator_layout_id, R$attr.isb_indicator_stay_always, R$attr.isb_indicator_text_color, R$attr.isb_indicator_text_size, R$attr.isb_indicator_texts_unit, R$attr.isb_is_simple_future, R$attr.isb_max, R$attr.isb_min, R$attr.isb_progress, R$attr.isb_progress_value_float, R$attr.isb_progress_value_scale, R$attr.isb_show_tick_texts, R$attr.isb_thumb_color, R$attr.isb_thumb_drawable, R$attr.isb_thumb_size, R$attr.isb_tick_marks_color, R$attr.isb_tick_marks_drawable, R$attr.isb_tick_texts_array, R$attr.isb_tick_texts_color, R$attr.isb_tick_texts_size, R$attr.isb_tick_texts_unit, R$attr.isb_ticks_count, R$attr.isb_track_background_color, R$attr.isb_track_background_size, R$attr.isb_track_no_drag_color, R$attr.isb_track_no_drag_size, R$attr.isb_track_progress_color, R$attr.isb_track_progress_size, R$attr.isb_user_seekable};
-        public static final int[] KitTabLayout = new int[]{R$attr.tab_selected_background};
-        public static final int[] KitWheelView = new int[]{R$attr.dividerColor, R$attr.dividerWidth, R$attr.gravity, R$attr.lineSpacingMultiplier, R$attr.textColorCenter, R$attr.textColorOut, R$attr.textSize};
-        public static final int[] uikit_input_text = new int[]{R$attr.allowCancelVisible, R$attr.availableTitle, R$attr.inputErrorTip, R$attr.inputEtHeightType, R$attr.inputHint, R$attr.inputTitle, R$attr.rightIc, R$attr.rightTip, R$attr.selectLocation, R$attr.showErrorTip, R$attr.showTitle, R$attr.showTotalTitle, R$attr.totalTitle};
-        public static final int[] uikit_notification = new int[]{R$attr.notiLeftIc, R$attr.notiLinkText, R$attr.notiRightIc, R$attr.notiRightTopIc, R$attr.notiTipText, R$attr.showType};
-        public static final int[] uikit_tooltip = new int[]{R$attr.clearWidthLimit, R$attr.lineType, R$attr.showCloseIC};
+        public static final int[] KitSlider = new int[]{R.attr.isb_indicator_color, R.attr.isb_indicator_layout_id, R.attr.isb_indicator_stay_always, R.attr.isb_indicator_text_color, R.attr.isb_indicator_text_size, R.attr.isb_indicator_texts_unit, R.attr.isb_is_simple_future, R.attr.isb_max, R.attr.isb_min, R.attr.isb_progress, R.attr.isb_progress_value_float, R.attr.isb_progress_value_scale, R.attr.isb_show_tick_texts, R.attr.isb_thumb_color, R.attr.isb_thumb_drawable, R.attr.isb_thumb_size, R.attr.isb_tick_marks_color, R.attr.isb_tick_marks_drawable, R.attr.isb_tick_texts_array, R.attr.isb_tick_texts_color, R.attr.isb_tick_texts_size, R.attr.isb_tick_texts_unit, R.attr.isb_ticks_count, R.attr.isb_track_background_color, R.attr.isb_track_background_size, R.attr.isb_track_no_drag_color, R.attr.isb_track_no_drag_size, R.attr.isb_track_progress_color, R.attr.isb_track_progress_size, R.attr.isb_user_seekable};
+        public static final int[] KitTabLayout = new int[]{R.attr.tab_selected_background};
+        public static final int[] KitWheelView = new int[]{R.attr.dividerColor, R.attr.dividerWidth, R.attr.gravity, R.attr.lineSpacingMultiplier, R.attr.textColorCenter, R.attr.textColorOut, R.attr.textSize};
+        public static final int[] uikit_input_text = new int[]{R.attr.allowCancelVisible, R.attr.availableTitle, R.attr.inputErrorTip, R.attr.inputEtHeightType, R.attr.inputHint, R.attr.inputTitle, R.attr.rightIc, R.attr.rightTip, R.attr.selectLocation, R.attr.showErrorTip, R.attr.showTitle, R.attr.showTotalTitle, R.attr.totalTitle};
+        public static final int[] uikit_notification = new int[]{R.attr.notiLeftIc, R.attr.notiLinkText, R.attr.notiRightIc, R.attr.notiRightTopIc, R.attr.notiTipText, R.attr.showType};
+        public static final int[] uikit_tooltip = new int[]{R.attr.clearWidthLimit, R.attr.lineType, R.attr.showCloseIC};
     }
 }
