@@ -1,16 +1,16 @@
 package api2;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 
 public interface ApiRequest {
-    p_2 query(String id, Long time);
+    Observable query(String id, Long time);
 
     /**
      * Applies defaults for omitted arguments before delegating to query.
      */
     public static final class QueryDefaults {
         // Bit 2 of the mask means the time argument was omitted
-        public static p_2 query(ApiRequest apiRequest, String id, Long time, int mask) {
+        public static Observable query(ApiRequest apiRequest, String id, Long time, int mask) {
             if ((mask & 2) != 0) {
                 // An omitted time is sent as null, whatever value was passed.
                 time = null;

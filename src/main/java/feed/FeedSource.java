@@ -1,11 +1,11 @@
 package feed;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 
 public interface FeedSource {
 
     /**
      * Raw type, so subscribers must cast each emitted item themselves.
      */
-    p_2 observeUpdates();
+    Observable observeUpdates();
 }

@@ -3,7 +3,7 @@ package highrisk
 import app.domain.UrlBuilder
 import com.landaza.finance.repository.IHighRiskRepoExpose
 import com.landaza.network.NetworkClient
-import io.reactivex.p_2
+import io.reactivex.Observable
 import org.json.JSONObject
 import response.ResponseWrapper
 
@@ -12,7 +12,7 @@ class HighRiskRepo : IHighRiskRepoExpose {
     /**
      * Posts a null body and parses the reply with the type from SignAgreementCallback.
      */
-    override fun fetchRiskInfo(): p_2<ResponseWrapper<JSONObject>>? {
+    override fun fetchRiskInfo(): Observable<ResponseWrapper<JSONObject>>? {
         // Read the shared client, under its lock while it is not yet set
         val client = if (NetworkClient.instance == null) {
             synchronized(NetworkClient.lock) { NetworkClient.instance }

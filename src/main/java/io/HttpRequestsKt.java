@@ -4,7 +4,7 @@ import com.teltevo.HttpRequestService;
 import com.landaza.network.NetworkClient;
 import com.valtatix.appkit.ui.routes.connect.l_2;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 
 import java.util.LinkedHashMap;
 
@@ -25,15 +25,15 @@ import retrofit2.adapter.rxjava2.Result;
 public final class HttpRequestsKt {
 
     @NotNull
-    public static final p_2<HttpResult> mapResults(@NotNull p_2<Result<String>> rawResults) {
+    public static final Observable<HttpResult> mapResults(@NotNull Observable<Result<String>> rawResults) {
         l_2 dispatch = new l_2(4);
         // concatMap handles one raw result at a time and keeps results in source order.
-        p_2<HttpResult> map = rawResults.concatMap(new ActionConsumer(dispatch, 0));
+        Observable<HttpResult> map = rawResults.concatMap(new ActionConsumer(dispatch, 0));
         return map;
     }
 
     @NotNull
-    public static final p_2 get(@NotNull String url, @NotNull LinkedHashMap parameters) {
+    public static final Observable get(@NotNull String url, @NotNull LinkedHashMap parameters) {
         NetworkClient instance;
         if (NetworkClient.instance == null) {
             synchronized (NetworkClient.lock) {
@@ -44,12 +44,12 @@ public final class HttpRequestsKt {
         }
 
         // GET always sends an empty header map.
-        p_2<Result<String>> get = instance.getService().get(url, parameters, MapsKt.emptyMap());
+        Observable<Result<String>> get = instance.getService().get(url, parameters, MapsKt.emptyMap());
         return mapResults(get);
     }
 
     @NotNull
-    public static final p_2 post(@NotNull String url, @NotNull String content, @NotNull LinkedHashMap headers) {
+    public static final Observable post(@NotNull String url, @NotNull String content, @NotNull LinkedHashMap headers) {
         // The lookup is case-sensitive, so only the exact key "Content-Type" is seen;
         // "content-type" would be ignored.
         String contentType = (String) headers.get("Content-Type");
@@ -76,7 +76,7 @@ public final class HttpRequestsKt {
         RequestBody requestBody = RequestBody.Companion.create(content, byHeader);
 
         // The caller's headers are passed unchanged, including Content-Type.
-        p_2<Result<String>> postOrigin = service.postOrigin(url, headers, requestBody);
+        Observable<Result<String>> postOrigin = service.postOrigin(url, headers, requestBody);
 
         return mapResults(postOrigin);
     }

@@ -28,4 +28,7 @@ data class Response<T>(
     constructor(authCode: OAuthCode) :
             this(data = authCode as T)
 
+    /** The success flag under the name callers read (`isSuccess`). */
+    val isSuccess: Boolean get() = success
+
 }

@@ -1,6 +1,6 @@
 package tradeapi;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -10,29 +10,29 @@ public interface GridApi {
      * gridId, symbol and side may be null, while type and status are plain ints.
      */
     @Nullable
-    p_2 cancelGridOrder(int type, @Nullable String gridId, int status, @Nullable String symbol, @Nullable String side);
+    Observable cancelGridOrder(int type, @Nullable String gridId, int status, @Nullable String symbol, @Nullable String side);
 
     /**
      * Prices and amount are passed as strings, not numeric types.
      */
     @Nullable
-    p_2 createGridOrder(@NotNull String symbol, @NotNull String lowerPrice, @NotNull String upperPrice, @NotNull String amount, boolean enabled, @NotNull String mode);
+    Observable createGridOrder(@NotNull String symbol, @NotNull String lowerPrice, @NotNull String upperPrice, @NotNull String amount, boolean enabled, @NotNull String mode);
 
     @Nullable
-    p_2 deleteGrid(@NotNull String gridId);
+    Observable deleteGrid(@NotNull String gridId);
 
     /**
      * Here every filter may be null and times are strings, unlike queryGridOrders.
      */
     @Nullable
-    p_2 queryGridHistory(int page, int pageSize, @Nullable String symbol, @Nullable String status, @Nullable String startTime, @Nullable String endTime);
+    Observable queryGridHistory(int page, int pageSize, @Nullable String symbol, @Nullable String status, @Nullable String startTime, @Nullable String endTime);
 
     /**
      * Time bounds are longs here, and symbol and status are required.
      */
     @Nullable
-    p_2 queryGridOrders(int page, int pageSize, long startTime, long endTime, @NotNull String symbol, @NotNull String status);
+    Observable queryGridOrders(int page, int pageSize, long startTime, long endTime, @NotNull String symbol, @NotNull String status);
 
     @Nullable
-    p_2 updateGridSettings(@NotNull String gridId, @NotNull String lowerPrice, @NotNull String upperPrice, @NotNull String takeProfit, @NotNull String stopLoss);
+    Observable updateGridSettings(@NotNull String gridId, @NotNull String lowerPrice, @NotNull String upperPrice, @NotNull String takeProfit, @NotNull String stopLoss);
 }

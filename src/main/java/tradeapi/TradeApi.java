@@ -24,7 +24,7 @@ import app.version.SpotAvgPrice;
 import app.version.WeldaNiaConfig;
 import app.version.SpotSymbolInfo;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,105 +43,105 @@ public interface TradeApi {
      * The list is raw, so element types are not checked at compile time.
      */
     @Nullable
-    p_2 batchCancel(@NotNull ArrayList orderIds);
+    Observable batchCancel(@NotNull ArrayList orderIds);
 
     @Nullable
-    p_2<ResponseWrapper<DorraNixRedeemModel>> getAccountDetail(@NotNull String symbol, @NotNull String amount);
+    Observable<ResponseWrapper<DorraNixRedeemModel>> getAccountDetail(@NotNull String symbol, @NotNull String amount);
 
     @Nullable
-    p_2<ResponseWrapper<List<Asset>>> getAssets(@NotNull String coin);
+    Observable<ResponseWrapper<List<Asset>>> getAssets(@NotNull String coin);
 
     @NotNull
-    p_2<SpotAvgPrice> getAccountInfo(@Nullable String symbol);
+    Observable<SpotAvgPrice> getAccountInfo(@Nullable String symbol);
 
     @Nullable
-    p_2<ResponseWrapper<SpotUserCommissionBean>> getCommission(@NotNull String symbol);
+    Observable<ResponseWrapper<SpotUserCommissionBean>> getCommission(@NotNull String symbol);
 
     @Nullable
-    p_2<ResponseWrapper<AgreementStatusResp>> getCoinList();
+    Observable<ResponseWrapper<AgreementStatusResp>> getCoinList();
 
     @Nullable
-    p_2<ResponseWrapper<Boolean>> getFeatureStatus();
+    Observable<ResponseWrapper<Boolean>> getFeatureStatus();
 
     @Nullable
-    p_2<ResponseWrapper<WeldaNiaOpenItems>> getGridProfit(@NotNull String gridId);
+    Observable<ResponseWrapper<WeldaNiaOpenItems>> getGridProfit(@NotNull String gridId);
 
     @Nullable
-    p_2<ResponseWrapper<AlertSummary>> getHistoryTrades(@NotNull String symbol, @NotNull String side, @NotNull String type, @NotNull String startTime, @NotNull String endTime, boolean includeFinished, boolean includeCanceled);
+    Observable<ResponseWrapper<AlertSummary>> getHistoryTrades(@NotNull String symbol, @NotNull String side, @NotNull String type, @NotNull String startTime, @NotNull String endTime, boolean includeFinished, boolean includeCanceled);
 
     /**
-     * Returns a raw p_2 with no typed response, like getRecentOrders, which has the same paging
+     * Returns a raw Observable with no typed response, like getRecentOrders, which has the same paging
      * parameters.
      */
     @Nullable
-    p_2 getOrderList(int page, int pageSize);
+    Observable getOrderList(int page, int pageSize);
 
     @Nullable
-    p_2 getRecentOrders(int page, int pageSize);
+    Observable getRecentOrders(int page, int pageSize);
 
     @NotNull
-    p_2<ResponseWrapper<List<SpotSymbolInfo>>> getOpenOrders(@Nullable String symbol);
+    Observable<ResponseWrapper<List<SpotSymbolInfo>>> getOpenOrders(@Nullable String symbol);
 
     @Nullable
-    p_2<ResponseWrapper<DelOrderResp>> getPriceChart(@NotNull List<String> orderIds, @NotNull List<String> symbols);
+    Observable<ResponseWrapper<DelOrderResp>> getPriceChart(@NotNull List<String> orderIds, @NotNull List<String> symbols);
 
     @Nullable
-    p_2 getServerTime();
+    Observable getServerTime();
 
     @NotNull
-    p_2 getSymbolDetail(@NotNull String symbol);
+    Observable getSymbolDetail(@NotNull String symbol);
 
     @NotNull
-    p_2 getSymbolStatus(@NotNull String symbol);
+    Observable getSymbolStatus(@NotNull String symbol);
 
     @Nullable
-    p_2<ResponseWrapper<ShareCodeResp>> getTradeConfig();
+    Observable<ResponseWrapper<ShareCodeResp>> getTradeConfig();
 
     @Nullable
-    p_2<ResponseWrapper<AlertSummary>> getKlines(@NotNull String symbol, boolean includeFinished, boolean includeCanceled);
+    Observable<ResponseWrapper<AlertSummary>> getKlines(@NotNull String symbol, boolean includeFinished, boolean includeCanceled);
 
     @Nullable
-    p_2 updateGrid(@NotNull String gridId, @NotNull String settings);
+    Observable updateGrid(@NotNull String gridId, @NotNull String settings);
 
     @Nullable
-    p_2 saveSetting(@NotNull TextModel textModel);
+    Observable saveSetting(@NotNull TextModel textModel);
 
     @Nullable
-    p_2<ResponseWrapper<DorraNixSubscribeModel>> getDepth(@NotNull String symbol, @NotNull String amount);
+    Observable<ResponseWrapper<DorraNixSubscribeModel>> getDepth(@NotNull String symbol, @NotNull String amount);
 
     @Nullable
-    p_2<ResponseWrapper<Object>> ping();
+    Observable<ResponseWrapper<Object>> ping();
 
     @NotNull
-    p_2 placeSpotOrder(@NotNull String symbol, @NotNull String side, @NotNull String price, @NotNull String amount, @Nullable String clientOrderId);
+    Observable placeSpotOrder(@NotNull String symbol, @NotNull String side, @NotNull String price, @NotNull String amount, @Nullable String clientOrderId);
 
     @Nullable
-    p_2<ResponseWrapper<SpotOpenGridList>> getGridInfo(@Nullable String symbol);
+    Observable<ResponseWrapper<SpotOpenGridList>> getGridInfo(@Nullable String symbol);
 
     @Nullable
-    p_2<ResponseWrapper<WeldaNiaPlaceOrderPo>> createWeldaNia(@NotNull WeldaNiaOrderRequest weldaNiaOrderRequest);
+    Observable<ResponseWrapper<WeldaNiaPlaceOrderPo>> createWeldaNia(@NotNull WeldaNiaOrderRequest weldaNiaOrderRequest);
 
     @Nullable
-    p_2 clearSession();
+    Observable clearSession();
 
     @Nullable
-    p_2 cancelGrid(int type, @NotNull String gridId, @NotNull String symbol);
+    Observable cancelGrid(int type, @NotNull String gridId, @NotNull String symbol);
 
     @Nullable
-    p_2 cancelOrder(int type, @NotNull String orderId);
+    Observable cancelOrder(int type, @NotNull String orderId);
 
     @Nullable
-    p_2 deleteGridById(@NotNull String gridId);
+    Observable deleteGridById(@NotNull String gridId);
 
     @Nullable
-    p_2 createOrder(@NotNull TextPairModel textPairModel);
+    Observable createOrder(@NotNull TextPairModel textPairModel);
 
     @Nullable
-    p_2<ResponseWrapper<WeldaNiaConfig>> getGridList();
+    Observable<ResponseWrapper<WeldaNiaConfig>> getGridList();
 
     @Nullable
-    p_2<ResponseWrapper<WeldaNiaMatchCount>> getGridDetail(@NotNull String gridId);
+    Observable<ResponseWrapper<WeldaNiaMatchCount>> getGridDetail(@NotNull String gridId);
 
     @Nullable
-    p_2 queryGridHistoryPage(int page, int pageSize, long startTime, long endTime, @NotNull String symbol, @NotNull String status);
+    Observable queryGridHistoryPage(int page, int pageSize, long startTime, long endTime, @NotNull String symbol, @NotNull String status);
 }

@@ -5,7 +5,7 @@ import com.landaza.dexasset.deposit.model.DexDepositAsset
 import com.landaza.dexasset.deposit.model.EstimateWithdrawFee
 import com.landaza.dexasset.withdraw.model.AutoWithdrawRequest
 import com.landaza.network.NetworkClient
-import io.reactivex.p_2
+import io.reactivex.Observable
 import response.Response2
 import response.ResponseWrapper
 import typetoken.TypeTokenBase
@@ -17,7 +17,7 @@ abstract class DexAssetApi {
    * Posts to the subclass-supplied baseUrl. Chain 131 or 133 is sent as SUI; every other value,
    * including a non-numeric id, is sent as EVM.
    */
-  fun getDepositAssets(chainId: String, accountType: String): p_2<ResponseWrapper<ArrayList<DexDepositAsset>>>? {
+  fun getDepositAssets(chainId: String, accountType: String): Observable<ResponseWrapper<ArrayList<DexDepositAsset>>>? {
     // 判断是否是 Sui 链 id，否则按 EVM 处理
     val chainIdLong = chainId.toLongOrNull()
     
@@ -61,7 +61,7 @@ abstract class DexAssetApi {
     gasPrice: BigInteger,
     currency: String,
     accountType: String
-  ): p_2<ResponseWrapper<EstimateWithdrawFee>>? {
+  ): Observable<ResponseWrapper<EstimateWithdrawFee>>? {
     // Non-numeric ids fall through to EVM. Here only 101 is SOL, while submitWithdraw also treats
     // 103 as SOL.
     val network = when (chainId.toLongOrNull()) {
@@ -102,7 +102,7 @@ abstract class DexAssetApi {
   /**
    * 获取提币最大限额.
    */
-  fun getMaxWithdrawAmount(assetName: String): p_2<ResponseWrapper<String>>? {
+  fun getMaxWithdrawAmount(assetName: String): Observable<ResponseWrapper<String>>? {
     val client = if (NetworkClient.instance == null) {
       synchronized(NetworkClient.lock) { NetworkClient.instance }
     } else {
@@ -123,7 +123,7 @@ abstract class DexAssetApi {
   /**
    * Solana 提币接口.
    */
-  fun submitSolanaWithdraw(request: AutoWithdrawRequest): p_2<ResponseWrapper<Any>>? {
+  fun submitSolanaWithdraw(request: AutoWithdrawRequest): Observable<ResponseWrapper<Any>>? {
     val client = if (NetworkClient.instance == null) {
       synchronized(NetworkClient.lock) { NetworkClient.instance }
     } else {
@@ -160,7 +160,7 @@ abstract class DexAssetApi {
   fun submitWithdraw(
     request: AutoWithdrawRequest,
     withdrawV3: Boolean
-  ): p_2<ResponseWrapper<Any>>? {
+  ): Observable<ResponseWrapper<Any>>? {
     // withdrawV3 changes only the endpoint; the parameters are built the same way.
     val url = if (withdrawV3) {
       "/bapi/futures/v1/private/future/zephyr/user-withdraw-v3"

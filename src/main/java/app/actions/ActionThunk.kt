@@ -44,7 +44,7 @@ import com.valtatix.appkit.ui.components.internal.commons.switch_.PlatformTab
 import app.trade3.TradeHistoryViewModel
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.internal.operators.single.SingleDoFinally
-import io.reactivex.p_2
+import io.reactivex.Observable
 import kotlinx.coroutines.flow.update
 import mainthread.MainSchedulers
 import messaging.UiMessenger
@@ -92,7 +92,7 @@ class ActionThunk(
                 val host = p2 as PairedRequestHost
                 // The two requests are combined only when both have emitted. If either fails, the
                 // pair fails.
-                p_2.zip(
+                Observable.zip(
                     provider.api().requestPrimary(),
                     provider.api().requestSecondary(),
                     BiFunctionAdapter(ResultCombiner(host, 0), 0)
@@ -111,11 +111,11 @@ class ActionThunk(
 
             2 -> (p1 as ((CommonComponentItem) -> Unit)).invoke(p2 as CommonComponentItem)
             3 -> {
-                val requests = p1 as ArrayList<p_2<Any?>>
+                val requests = p1 as ArrayList<Observable<Any?>>
                 val tpslViewModel = p2 as TpslViewModel
                 // toList emits once every merged request has completed. An empty request list
                 // yields an empty list.
-                val observedOnMain = p_2.merge(requests).toList().d(MainSchedulers.main())
+                val observedOnMain = Observable.merge(requests).toList().d(MainSchedulers.main())
                 val sideEffectCallback = IndexedCallback(tpslViewModel, 29)
                 val sideEffectConsumer = ConsumerAdapter(sideEffectCallback, 7)
                 val withSideEffect =

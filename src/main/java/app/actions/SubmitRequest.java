@@ -5,7 +5,7 @@ import futures.navigation.SessionProvider;
 
 import app.futures.api.FuturesTradeApi;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 
 import kotlin.jvm.functions.Function0;
 
@@ -38,11 +38,11 @@ public final class SubmitRequest implements Function0 {
             if(api != null) {
                 String symbol = this.symbol;
                 boolean enabled = this.enabled;
-                p_2 request = api.setPositionMode(symbol, enabled);
+                Observable request = api.setPositionMode(symbol, enabled);
                 if(request != null) {
                     // The request is subscribed on IoScheduler and observed on MainScheduler, so
                     // the observer and the finally callback both run on MainScheduler.
-                    p_2 scheduled = request.subscribeOn(IoScheduler.get());
+                    Observable scheduled = request.subscribeOn(IoScheduler.get());
                     if(scheduled != null) {
                         scheduled = scheduled.observeOn(MainScheduler.get());
                         if(scheduled != null) {

@@ -5,7 +5,7 @@ import futures.navigation.SessionProvider;
 
 import app.futures.api.FuturesTradeApi;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 
 import kotlin.jvm.functions.Function0;
 
@@ -35,9 +35,9 @@ public final class ToggleRequest implements Function0 {
             FuturesTradeApi api = navigator.getBalanceProvider();
             if(api != null) {
                 boolean enabled = this.enabled;
-                p_2 request = api.setHedgeMode(enabled);
+                Observable request = api.setHedgeMode(enabled);
                 if(request != null) {
-                    p_2 scheduled = request.subscribeOn(IoScheduler.get());
+                    Observable scheduled = request.subscribeOn(IoScheduler.get());
                     if(scheduled != null) {
                         scheduled = scheduled.observeOn(MainScheduler.get());
                         if(scheduled != null) {

@@ -2,7 +2,7 @@ package app.agent
 
 import app.domain.UrlBuilder
 import com.landaza.network.NetworkClient
-import io.reactivex.p_2
+import io.reactivex.Observable
 import response.Response
 import response.ResponseWrapper
 import typetoken.TypeTokenBase
@@ -21,7 +21,7 @@ class AgentRepository : UserConfigRepository {
     /**
      * Sends a JSON body holding exactly address and agentCode to the private bind path.
      */
-    override fun fetchConfig(address: String, agentCode: String): p_2<ResponseWrapper<Any?>?>? {
+    override fun fetchConfig(address: String, agentCode: String): Observable<ResponseWrapper<Any?>?>? {
         // Shared client; read under its lock while it is still unset
         val networkClient = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         /**
@@ -43,7 +43,7 @@ class AgentRepository : UserConfigRepository {
     /**
      * A public check whose only parameter is agentCode, parsed as a Boolean result.
      */
-    override fun fetchFlag(agentCode: String): p_2<ResponseWrapper<Boolean?>?>? {
+    override fun fetchFlag(agentCode: String): Observable<ResponseWrapper<Boolean?>?>? {
         val networkClient = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         return networkClient!!.getRequest(
             UrlBuilder.buildUrl("/bapi/futures/v1/public/future/ae/agentCode/check"),

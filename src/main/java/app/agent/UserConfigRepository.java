@@ -1,6 +1,6 @@
 package app.agent;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -12,8 +12,8 @@ import response.ResponseWrapper;
  */
 public interface UserConfigRepository {
     @Nullable
-    p_2<ResponseWrapper<Object>> fetchConfig(@NotNull String id, @NotNull String data);
+    Observable<ResponseWrapper<Object>> fetchConfig(@NotNull String id, @NotNull String data);
 
     @Nullable
-    p_2<ResponseWrapper<Boolean>> fetchFlag(@NotNull String id);
+    Observable<ResponseWrapper<Boolean>> fetchFlag(@NotNull String id);
 }

@@ -8,7 +8,7 @@ import response.ResponseWrapper
 import typetoken.TypeTokenBase
 
 class AssetLogoApi {
-    fun fetchAssetLogos(): io.reactivex.p_2<ResponseWrapper<List<AssetInfo>>> {
+    fun fetchAssetLogos(): io.reactivex.Observable<ResponseWrapper<List<AssetInfo>>> {
         // Same lookup as fetchAuth: one locked re-read, and null can still result.
         val client = if (NetworkClient.instance == null) {
             synchronized(NetworkClient.lock) {

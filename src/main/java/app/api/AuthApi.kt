@@ -7,7 +7,7 @@ import response.ResponseWrapper
 import typetoken.TypeTokenBase
 
 class AuthApi {
-    fun fetchAuth(): io.reactivex.p_2<ResponseWrapper<String>>? {
+    fun fetchAuth(): io.reactivex.Observable<ResponseWrapper<String>>? {
         // A null instance is re-read under the lock; it may still be null and is passed on
         // unchanged.
         val client = if (NetworkClient.instance == null) {

@@ -4,7 +4,7 @@ import app.domain.UrlBuilder
 import app.reflect.TypeTokenBase
 import com.landaza.dexasset.swap.repo.UsdfData
 import com.landaza.network.NetworkClient
-import io.reactivex.p_2
+import io.reactivex.Observable
 import response.Response2
 import response.ResponseWrapper
 
@@ -16,7 +16,7 @@ class UsdfRepository {
     /**
      * 获取 USDF 基础信息
      */
-    fun fetchUsdfInfo(): p_2<ResponseWrapper<UsdfData>> {
+    fun fetchUsdfInfo(): Observable<ResponseWrapper<UsdfData>> {
         val client = NetworkClient.instance
         // This sends a POST with an empty body, no extra headers and a fixed day=7 query. The
         // reply is typed through UsdfDataResultToken as Response2<UsdfData>.

@@ -16,7 +16,7 @@ public final class SymbolsZip {
 
     // Pairs every emission with the current symbol map, if the symbol block is available
     @NotNull
-    public static final <T> io.reactivex.p_2<T> zipWithSymbols(@NotNull io.reactivex.p_2<T> source,
+    public static final <T> io.reactivex.Observable<T> zipWithSymbols(@NotNull io.reactivex.Observable<T> source,
             @NotNull Function2<? super T, ? super Map<String, Symbol>, Unit> function) {
         SymbolDataBlock block = (SymbolDataBlock) DataCentral.get(SymbolDataBlock.class, true);
         // Without the symbol block the source is returned unchanged and the function is never
@@ -24,6 +24,6 @@ public final class SymbolsZip {
         if (block == null) {
             return source;
         }
-        return io.reactivex.p_2.zip(source, block.symbolMap(), new ForwardingHandler(function, 2));
+        return io.reactivex.Observable.zip(source, block.symbolMap(), new ForwardingHandler(function, 2));
     }
 }

@@ -37,7 +37,7 @@ public final class DynamicConfigRepository implements BootConfigStore {
     }
 
     @Override
-    public io.reactivex.p_2<ResponseWrapper<BootConfig>> fetchConfig(String host) {
+    public io.reactivex.Observable<ResponseWrapper<BootConfig>> fetchConfig(String host) {
         List<String> urls = new ArrayList<>();
         // The two CDN URLs are used only while the "networkSwitchKey" preference is true. If it
         // has never been stored, it reads as true.
@@ -53,11 +53,11 @@ public final class DynamicConfigRepository implements BootConfigStore {
         }
         this.urlCount = urls.size();
 
-        List<io.reactivex.p_2<ResponseWrapper<BootConfig>>> observables = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(urls, 10));
+        List<io.reactivex.Observable<ResponseWrapper<BootConfig>>> observables = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(urls, 10));
         Iterator<String> it = urls.iterator();
         while (it.hasNext()) {
             String url = it.next();
-            io.reactivex.p_2<ResponseWrapper<BootConfig>> call;
+            io.reactivex.Observable<ResponseWrapper<BootConfig>> call;
             // Both .jwt.json mirrors are read as a string type and then mapped together with their
             // URL. The host endpoint is read directly as a BootConfig response.
             if (r_2.p(url, ".jwt.json", false)) {
@@ -75,7 +75,7 @@ public final class DynamicConfigRepository implements BootConfigStore {
                 } else {
                     client = NetworkClient.instance;
                 }
-                io.reactivex.p_2 apply = NetworkClient.postJson$default(client, url, null, null, new BootStringResponseType().type, 22);
+                io.reactivex.Observable apply = NetworkClient.postJson$default(client, url, null, null, new BootStringResponseType().type, 22);
                 m1_2 responseMapper = new m1_2(this, url);
                 call = apply.map(new n_2(responseMapper, 14));
             } else {
@@ -92,11 +92,11 @@ public final class DynamicConfigRepository implements BootConfigStore {
             v1_2 errorMapper = new v1_2(5, this, url);
             // Every request's error is replaced by a result. This way one failing source does not
             // end the merge, and the others still deliver.
-            io.reactivex.p_2<ResponseWrapper<BootConfig>> errorReturn = call.onErrorReturn(new androidx.compose.ui.graphics.colorspace.s_2(errorMapper, 9));
+            io.reactivex.Observable<ResponseWrapper<BootConfig>> errorReturn = call.onErrorReturn(new androidx.compose.ui.graphics.colorspace.s_2(errorMapper, 9));
             observables.add(errorReturn);
         }
         // Results are emitted in the order the requests finish, not in the order of the list.
-        return io.reactivex.p_2.merge(observables);
+        return io.reactivex.Observable.merge(observables);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.config6;
 
 import com.landaza.data.beans.BootConfig;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 
 import response.ResponseWrapper;
 
@@ -13,7 +13,7 @@ public interface BootConfigStore {
      */
     void saveConfig(BootConfig config);
 
-    p_2<ResponseWrapper<BootConfig>> fetchConfig(String version);
+    Observable<ResponseWrapper<BootConfig>> fetchConfig(String version);
 
     int getConfigVersion();
 }

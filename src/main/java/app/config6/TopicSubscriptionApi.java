@@ -2,7 +2,7 @@ package app.config6;
 
 import com.landaza.data.beans.SubscribedTopic;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -10,12 +10,12 @@ import response.ResponseWrapper;
 
 public interface TopicSubscriptionApi {
 
-    p_2<ResponseWrapper<List<SubscribedTopic>>> getSubscribedTopics();
+    Observable<ResponseWrapper<List<SubscribedTopic>>> getSubscribedTopics();
 
     /**
      * Subscribe and unsubscribe take a topic id and give back an untyped Object payload.
      */
-    p_2<ResponseWrapper<Object>> subscribeTopic(String topicId);
+    Observable<ResponseWrapper<Object>> subscribeTopic(String topicId);
 
-    p_2<ResponseWrapper<Object>> unsubscribeTopic(String topicId);
+    Observable<ResponseWrapper<Object>> unsubscribeTopic(String topicId);
 }

@@ -11,7 +11,7 @@ import com.landaza.util.AppConfig
 import app.format.FormatUtils
 import app.observer.ResultObserver
 import io.reactivex.disposables.Disposable
-import io.reactivex.p_2
+import io.reactivex.Observable
 import io.sentry.android.core.b1_2
 import ioscheduler.IoScheduler
 import app.market.model.FuturesTickerPairItem
@@ -115,7 +115,7 @@ class FutureMarketDataBlock : SimpleDataBlock<FutureMarketData>() {
 
         // If getExchangeInfo throws while building the request, the method returns without setting
         // refreshing and without invoking the callback.
-        val singleExchangeInfo: p_2<FutureExchangeInfo>
+        val singleExchangeInfo: Observable<FutureExchangeInfo>
         try {
             singleExchangeInfo = MarketRepositoryProvider.repository.getExchangeInfo()
         } catch (e: Exception) {
@@ -137,7 +137,7 @@ class FutureMarketDataBlock : SimpleDataBlock<FutureMarketData>() {
         val function = FutureExchangeFunction()
 
         val completion =
-            p_2.zip<FutureExchangeInfo, List<FutureMarketPair>, ResponseWrapper<List<FuturesTickerPairItem>>, FutureMarketData>(
+            Observable.zip<FutureExchangeInfo, List<FutureMarketPair>, ResponseWrapper<List<FuturesTickerPairItem>>, FutureMarketData>(
                 singleExchangeInfo, singleTickerList,
                 singleOrigin
             ) { exchangeInfo, tickerList, originRes ->

@@ -3,14 +3,14 @@ package app.flow2;
 import androidx.compose.ui.graphics.z0_2;
 import androidx.compose.ui.node.w_2;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 
 import streams.StreamTransformer;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Casts the input to p_2 and flat-maps it through a w_2 built on this operator; any other input
+ * Casts the input to Observable and flat-maps it through a w_2 built on this operator; any other input
  * type throws ClassCastException.
  */
 public final class FlatMapOperator implements StreamTransformer {
@@ -26,6 +26,6 @@ public final class FlatMapOperator implements StreamTransformer {
 
     @Override
     public final Object apply(Object o) {
-        return ((p_2) o).flatMap(new w_2(this));
+        return ((Observable) o).flatMap(new w_2(this));
     }
 }

@@ -40,7 +40,7 @@ import app.finance.WeldaNiaFormulaProcessor;
 import app.market.data.MarketApiImpl;
 import session.FutureSession;
 import futures.navigation.SessionProvider;
-import typetoken.TypeTokenBase;
+import app.reflect.TypeTokenBase;
 import app.util.AndroidUtils;
 import app.websocket3.WsTokenSource;
 

@@ -3,7 +3,7 @@ package app.kline3
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import app.json.TypeTokenBase
+import app.reflect.TypeTokenBase
 import app.kline2.KLineSetModel
 import app.settings2.StorageManager
 import com.velnenor.android.uikit.R as UikitR

@@ -1,7 +1,7 @@
 package app.kline4
 
 import app.vip.provider.VipProviderLocator
-import io.reactivex.p_2
+import io.reactivex.Observable
 import java.util.Locale
 
 class ExchangeKlineViewModel : KlineViewModel() {
@@ -22,7 +22,7 @@ class ExchangeKlineViewModel : KlineViewModel() {
     /**
      * Returns null when VIP data or its order service is unavailable.
      */
-    final override fun fetchKlines(interval: String, endTime: String?): p_2<*>? {
+    final override fun fetchKlines(interval: String, endTime: String?): Observable<*>? {
         return VipProviderLocator.findVipData()?.getOpenOrderService()?.placeSpotOrder(
             "/api/v1/klines",
             symbol,

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.v_2
 import androidx.appcompat.widget.x_2
 import com.landaza.marketdetail.activity.bean.MarketDetailPriceType
 import futures.navigation.SessionProvider
-import io.reactivex.p_2
+import io.reactivex.Observable
 import java.util.Locale
 
 /**
@@ -24,7 +24,7 @@ class FuturesKlineStream : IndexPriceKlineViewModel() {
      * Mark and index requests always send pair and contract type. Last price omits both for
      * perpetual or blank contracts. The result is null when no session or balance provider exists.
      */
-    override fun loadKlines(interval: String, endTime: String?): p_2? {
+    override fun loadKlines(interval: String, endTime: String?): Observable? {
         // Last price on a perpetual (or unset) contract is queried without pair and contract type
         val isContract = priceType == MarketDetailPriceType.LastPrice &&
                 (contractType.isBlank() || "PERPETUAL".equals(contractType, ignoreCase = true))

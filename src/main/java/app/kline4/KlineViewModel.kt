@@ -23,7 +23,7 @@ import com.landaza.data.beans.KlineWsBean
 import com.landaza.marketdetail.kline.setting.vm.DoubleClickSettingViewModel
 import com.landaza.util.AppConfig
 import com.landaza.util.model.BaseViewModel
-import io.reactivex.p_2
+import io.reactivex.Observable
 import io.sentry.android.core.b1_2
 import kline.Candle
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -95,7 +95,7 @@ abstract class KlineViewModel : BaseViewModel() {
 
     abstract fun getTradeType(): String
 
-    abstract fun fetchKlines(interval: String, endTime: String?): p_2<*>?
+    abstract fun fetchKlines(interval: String, endTime: String?): Observable<*>?
 
     abstract fun getTopic(): String
 

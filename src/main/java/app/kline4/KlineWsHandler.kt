@@ -1,6 +1,6 @@
 package app.kline4
 
-import app.typetoken.TypeTokenBase
+import app.reflect.TypeTokenBase
 import com.landaza.data.beans.KlineWsBean
 
 /**

@@ -1,6 +1,6 @@
 package app.kline4;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 
 import app.actions.ViewModelRunnable;
 
@@ -15,12 +15,12 @@ import schedulers.IoScheduler;
  * the main scheduler and marks loading.
  */
 public final class LoadPricesAction implements Function0 {
-    public final p_2 source;
+    public final Observable source;
     public final KlineViewModel viewModel;
     public final int type;
     public final boolean enabled;
 
-    public LoadPricesAction(p_2 source, KlineViewModel viewModel, int type, boolean enabled) {
+    public LoadPricesAction(Observable source, KlineViewModel viewModel, int type, boolean enabled) {
         this.source = source;
         this.viewModel = viewModel;
         this.type = type;
@@ -29,26 +29,26 @@ public final class LoadPricesAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        p_2 source = this.source;
+        Observable source = this.source;
         // Without a source nothing is subscribed and the loading state is left unchanged.
         if (source == null) {
             return null;
         }
         KlineViewModel klineViewModel = this.viewModel;
         ResponseMapper mapper = new ResponseMapper(klineViewModel, 21);
-        p_2 mapped = source.map(new MappingFunction(mapper, 0));
+        Observable mapped = source.map(new MappingFunction(mapper, 0));
         if (mapped == null) {
             return null;
         }
-        p_2 subscribeOn = mapped.subscribeOn(IoScheduler.get());
+        Observable subscribeOn = mapped.subscribeOn(IoScheduler.get());
         if (subscribeOn == null) {
             return null;
         }
-        p_2 observeOn = subscribeOn.observeOn(MainScheduler.get());
+        Observable observeOn = subscribeOn.observeOn(MainScheduler.get());
         if (observeOn == null) {
             return null;
         }
-        p_2 terminated = observeOn.doOnTerminate(new ViewModelRunnable(klineViewModel, 4));
+        Observable terminated = observeOn.doOnTerminate(new ViewModelRunnable(klineViewModel, 4));
         if (terminated == null) {
             return null;
         }

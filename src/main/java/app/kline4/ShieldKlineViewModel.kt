@@ -6,7 +6,7 @@ import app.shield.ShieldNavigatorProvider
 import com.landaza.marketdetail.activity.bean.MarketDetailPriceType
 import com.landaza.util.AppConfig
 import futures.navigation.SessionProvider
-import io.reactivex.p_2
+import io.reactivex.Observable
 import java.util.Locale
 
 class ShieldKlineViewModel : IndexPriceKlineViewModel() {
@@ -35,7 +35,7 @@ class ShieldKlineViewModel : IndexPriceKlineViewModel() {
      * A blank or null end time sends no start time; otherwise the start time is the end time
      * shifted by a fixed offset. Returns null when no session or balance provider exists.
      */
-    final override fun fetchKlines(interval: String, endTime: String?): p_2<*>? {
+    final override fun fetchKlines(interval: String, endTime: String?): Observable<*>? {
         val adjustedEndTime = endTime?.takeIf { it.isNotBlank() }?.let { element ->
             val timeDiff = (TimeUtils.parseMillis(element) - -1233789952000L).toString()
             timeDiff

@@ -2,7 +2,7 @@ package app.locator2;
 
 import com.landaza.growth.api.bean.ReferralAgentRate;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -18,13 +18,13 @@ public interface ReferralApi {
      * Fetch agent rate configuration
      */
     @Nullable
-    p_2<ResponseWrapper<ReferralAgentRate>> fetchAgentRate();
+    Observable<ResponseWrapper<ReferralAgentRate>> fetchAgentRate();
     
     /**
      * Fetch bound referral code
      */
     @Nullable
-    p_2<ResponseWrapper<String>> fetchBoundReferral(
+    Observable<ResponseWrapper<String>> fetchBoundReferral(
         @NotNull String userId
     );
     
@@ -32,7 +32,7 @@ public interface ReferralApi {
      * Check if referral code is already bound
      */
     @Nullable
-    p_2<ResponseWrapper<Boolean>> checkReferralBound(
+    Observable<ResponseWrapper<Boolean>> checkReferralBound(
         @NotNull String userId
     );
 }

@@ -15,7 +15,7 @@ import com.landaza.data.beans.FutureMarketPair
 import com.landaza.data.beans.FutureTradeInfo
 import com.landaza.data.beans.TickerPriceBean
 import com.landaza.network.NetworkClient
-import io.reactivex.p_2
+import io.reactivex.Observable
 import response.Response2
 import response.ResponseWrapper
 
@@ -40,7 +40,7 @@ class MarketDataRepository : MarketDataSource {
      * The /fapi paths are read through unwrapResults into bare types. The /bapi paths go through
      * getResponse and stay in ResponseWrapper.
      */
-    override fun getSymbols(): p_2<FutureExchangeInfo> {
+    override fun getSymbols(): Observable<FutureExchangeInfo> {
         // Headers are built when this method is called, not when the result is subscribed, so the
         // tag is consumed right away.
         return ViewExt.unwrapResults(
@@ -54,7 +54,7 @@ class MarketDataRepository : MarketDataSource {
         )
     }
 
-    override fun getCurrencies(): p_2<ResponseWrapper<List<Currency>>> {
+    override fun getCurrencies(): Observable<ResponseWrapper<List<Currency>>> {
         return networkClient().getResponse<List<Currency>>(
             path = UrlBuilder.build("/bapi/asset/v1/public/asset-service/product/currency"),
             headers = buildTagHeaders(),
@@ -62,7 +62,7 @@ class MarketDataRepository : MarketDataSource {
         )
     }
 
-    override fun getSettings(): p_2<ResponseWrapper<Map<String, String>>> {
+    override fun getSettings(): Observable<ResponseWrapper<Map<String, String>>> {
         return networkClient().getResponse<Map<String, String>>(
             path = UrlBuilder.build("/bapi/futures/v1/public/composite/market/stock/market-status"),
             headers = buildTagHeaders(),
@@ -71,7 +71,7 @@ class MarketDataRepository : MarketDataSource {
         )
     }
 
-    override fun getFutureMarkets(): p_2<List<FutureMarketPair>> {
+    override fun getFutureMarkets(): Observable<List<FutureMarketPair>> {
         return ViewExt.unwrapResults(
             networkClient().service
                 .get(
@@ -83,7 +83,7 @@ class MarketDataRepository : MarketDataSource {
         )
     }
 
-    override fun getFiatCurrency(): p_2<ResponseWrapper<List<Currency>>> {
+    override fun getFiatCurrency(): Observable<ResponseWrapper<List<Currency>>> {
         return networkClient().getResponse<List<Currency>>(
             path = UrlBuilder.build("/bapi/asset/v1/public/asset-service/product/fiatcurrency"),
             headers = buildTagHeaders(),
@@ -91,7 +91,7 @@ class MarketDataRepository : MarketDataSource {
         )
     }
 
-    override fun getCoinInfo(symbol: String): p_2<ResponseWrapper<SymbolDetail>> {
+    override fun getCoinInfo(symbol: String): Observable<ResponseWrapper<SymbolDetail>> {
         return networkClient().getResponse<SymbolDetail>(
             path = UrlBuilder.build("/bapi/futures/v1/public/composite/market/symbol/detail"),
             headers = buildTagHeaders(),
@@ -100,7 +100,7 @@ class MarketDataRepository : MarketDataSource {
         )
     }
 
-    override fun getNetworks(): p_2<ResponseWrapper<List<SpotProduct>>> {
+    override fun getNetworks(): Observable<ResponseWrapper<List<SpotProduct>>> {
         return networkClient().getResponse<List<SpotProduct>>(
             path = UrlBuilder.build("/bapi/asset/v2/public/spot/asset-service/product/get-products"),
             headers = buildTagHeaders(),
@@ -109,7 +109,7 @@ class MarketDataRepository : MarketDataSource {
         )
     }
 
-    override fun getCoinDetail(symbol: String): p_2<ResponseWrapper<AthAtlInfo>> {
+    override fun getCoinDetail(symbol: String): Observable<ResponseWrapper<AthAtlInfo>> {
         return networkClient().getResponse<AthAtlInfo>(
             path = UrlBuilder.build("/bapi/futures/v1/public/composite/market/symbol/crypto/athl"),
             headers = buildTagHeaders(),
@@ -118,7 +118,7 @@ class MarketDataRepository : MarketDataSource {
         )
     }
 
-    override fun getFutureTrades(): p_2<List<FutureTradeInfo>> {
+    override fun getFutureTrades(): Observable<List<FutureTradeInfo>> {
         return ViewExt.unwrapResults(
             networkClient().service
                 .get(
@@ -130,7 +130,7 @@ class MarketDataRepository : MarketDataSource {
         )
     }
 
-    override fun getAccountInfo(): p_2<List<FutureContractPrice>> {
+    override fun getAccountInfo(): Observable<List<FutureContractPrice>> {
         return ViewExt.unwrapResults(
             networkClient().service
                 .get(
@@ -142,7 +142,7 @@ class MarketDataRepository : MarketDataSource {
         )
     }
 
-    override fun getWalletList(): p_2<ResponseWrapper<List<FuturesTickerPairItem>>> {
+    override fun getWalletList(): Observable<ResponseWrapper<List<FuturesTickerPairItem>>> {
         return networkClient().getResponse<List<FuturesTickerPairItem>>(
             path = UrlBuilder.build("/bapi/future/v1/public/future/aster/ticker/pair"),
             headers = buildTagHeaders(),
@@ -153,7 +153,7 @@ class MarketDataRepository : MarketDataSource {
     /**
      * Each AssetIndexPrice keeps only its symbol and price. An empty list stays empty.
      */
-    override fun getTickerPrices(): p_2<List<TickerPriceBean>> {
+    override fun getTickerPrices(): Observable<List<TickerPriceBean>> {
         return ViewExt.unwrapResults<List<AssetIndexPrice>>(
             networkClient().service
                 .get(
@@ -175,7 +175,7 @@ class MarketDataRepository : MarketDataSource {
             }
     }
 
-    override fun getTradeRules(): p_2<ResponseWrapper<List<SpotTokenAddress>>> {
+    override fun getTradeRules(): Observable<ResponseWrapper<List<SpotTokenAddress>>> {
         return networkClient().getResponse<List<SpotTokenAddress>>(
             path = UrlBuilder.build("/bapi/spot/v1/public/spot/token/list"),
             headers = buildTagHeaders(),

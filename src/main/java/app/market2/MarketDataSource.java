@@ -11,7 +11,7 @@ import app.market.model.SpotProduct;
 import app.market.model.SpotTokenAddress;
 import app.market.model.SymbolDetail;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -25,32 +25,32 @@ import response.SpotResponseEntity;
 public interface MarketDataSource {
     MarketDataRepository forExchange(String exchange);
 
-    p_2<SpotResponseEntity<SymbolDetail>> getCoinInfo(String symbol);
+    Observable<SpotResponseEntity<SymbolDetail>> getCoinInfo(String symbol);
 
-    p_2<SpotResponseEntity<AthAtlInfo>> getCoinDetail(String symbol);
+    Observable<SpotResponseEntity<AthAtlInfo>> getCoinDetail(String symbol);
 
-    p_2<SpotResponseEntity<List<Currency>>> getCurrencies();
+    Observable<SpotResponseEntity<List<Currency>>> getCurrencies();
 
-    p_2<SpotResponseEntity<List<Currency>>> getFiatCurrency();
+    Observable<SpotResponseEntity<List<Currency>>> getFiatCurrency();
 
-    p_2<SpotResponseEntity<List<SpotProduct>>> getNetworks();
+    Observable<SpotResponseEntity<List<SpotProduct>>> getNetworks();
 
-    p_2<SpotResponseEntity<Map<String, String>>> getSettings();
+    Observable<SpotResponseEntity<Map<String, String>>> getSettings();
 
-    p_2<List<FutureMarketPair>> getFutureMarkets();
+    Observable<List<FutureMarketPair>> getFutureMarkets();
 
-    p_2<List<FutureTradeInfo>> getFutureTrades();
+    Observable<List<FutureTradeInfo>> getFutureTrades();
 
-    p_2<SpotResponseEntity<List<FuturesTickerPairItem>>> getWalletList();
+    Observable<SpotResponseEntity<List<FuturesTickerPairItem>>> getWalletList();
 
-    p_2<List<TickerPriceBean>> getTickerPrices();
+    Observable<List<TickerPriceBean>> getTickerPrices();
 
-    p_2<SpotResponseEntity<List<SpotTokenAddress>>> getTradeRules();
+    Observable<SpotResponseEntity<List<SpotTokenAddress>>> getTradeRules();
 
     /**
      * These two declare no element type, so callers must cast their results.
      */
-    p_2 getSymbols();
+    Observable getSymbols();
 
-    p_2 getAccountInfo();
+    Observable getAccountInfo();
 }

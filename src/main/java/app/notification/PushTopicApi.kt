@@ -4,13 +4,13 @@ import app.config6.TopicSubscriptionApi
 import app.domain.UrlBuilder
 import com.landaza.data.beans.SubscribedTopic
 import com.landaza.network.NetworkClient
-import io.reactivex.p_2
+import io.reactivex.Observable
 import response.Response2
 import response.ResponseWrapper
 import vc.a_2
 
 class PushTopicApi : TopicSubscriptionApi {
-    override fun getSubscribedTopics(): p_2<ResponseWrapper<List<SubscribedTopic>>> {
+    override fun getSubscribedTopics(): Observable<ResponseWrapper<List<SubscribedTopic>>> {
         // A null instance is read again under NetworkClient.lock; a non-null one is used without
         // locking.
         val client = if (NetworkClient.instance == null) {
@@ -31,7 +31,7 @@ class PushTopicApi : TopicSubscriptionApi {
     /**
      * The server takes a list of categories, but only one is sent per call.
      */
-    override fun subscribeTopic(category: String): p_2<ResponseWrapper<Any>> {
+    override fun subscribeTopic(category: String): Observable<ResponseWrapper<Any>> {
         val client = if (NetworkClient.instance == null) {
             synchronized(NetworkClient.lock) { NetworkClient.instance }
         } else {
@@ -48,7 +48,7 @@ class PushTopicApi : TopicSubscriptionApi {
         )
     }
 
-    override fun unsubscribeTopic(category: String): p_2<ResponseWrapper<Any>> {
+    override fun unsubscribeTopic(category: String): Observable<ResponseWrapper<Any>> {
         val client = if (NetworkClient.instance == null) {
             synchronized(NetworkClient.lock) { NetworkClient.instance }
         } else {
@@ -68,7 +68,7 @@ class PushTopicApi : TopicSubscriptionApi {
     /**
      * Not part of TopicSubscriptionApi, and unlike the other calls it posts no body.
      */
-    fun unregisterToken(): p_2<ResponseWrapper<Any>> {
+    fun unregisterToken(): Observable<ResponseWrapper<Any>> {
         val client = if (NetworkClient.instance == null) {
             synchronized(NetworkClient.lock) { NetworkClient.instance }
         } else {

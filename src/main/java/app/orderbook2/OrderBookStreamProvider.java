@@ -8,7 +8,7 @@ import app.wrappers.DispatchAdapter;
 import futures.navigation.FutureTradeContext;
 import futures.navigation.SessionProvider;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -20,15 +20,15 @@ import targets.SymbolTarget;
 public final class OrderBookStreamProvider extends HttpDataSource {
     @Override
     @Nullable
-    public final p_2<OrderBookDepth.OrderBookSnapshot> getDataSource(@NotNull String symbol) {
+    public final Observable<OrderBookDepth.OrderBookSnapshot> getDataSource(@NotNull String symbol) {
         FutureTradeContext futureTradeContext = SessionProvider.current();
         if (futureTradeContext != null) {
             FuturesApi futuresApi = futureTradeContext.getConfigProvider();
             if (futuresApi != null) {
-                p_2 stream = futuresApi.cancelOrder(symbol);
+                Observable stream = futuresApi.cancelOrder(symbol);
                 if (stream != null) {
                     SymbolTarget symbolTarget = new SymbolTarget(symbol, 1);
-                    p_2 map = stream.map(new DispatchAdapter(symbolTarget, 20));
+                    Observable map = stream.map(new DispatchAdapter(symbolTarget, 20));
                     if (map != null) {
                         // Subscription moves to the IO scheduler, so the request does not run on
                         // the subscribing thread.

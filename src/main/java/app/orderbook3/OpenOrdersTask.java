@@ -8,7 +8,7 @@ import app.services.ServiceRegistry;
 import com.landaza.trade.sdk.viewmodels.CancelOrdersCallback;
 import com.landaza.trade.sdk.viewmodels.SpotOpenOrderViewModel;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 
 import ioscheduling.IoScheduler;
 
@@ -37,25 +37,25 @@ public final class OpenOrdersTask implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        p_2 observableOnStart;
+        Observable observableOnStart;
         TradeApi orderService = ServiceRegistry.getSecondary();
         // The same list instance goes to the request and to the callback, so do not change it
         // while the cancel is running.
         ArrayList ids = this.orderIds;
-        p_2 tradeExecution = orderService.batchCancel(ids);
+        Observable tradeExecution = orderService.batchCancel(ids);
         if (tradeExecution == null) {
             return null;
         }
-        p_2 tradeApi = tradeExecution.subscribeOn(IoScheduler.io());
+        Observable tradeApi = tradeExecution.subscribeOn(IoScheduler.io());
         if (tradeApi == null) {
             return null;
         }
         // Unlike the grid request, results are delivered on the main thread.
-        p_2 observableAppSecond = tradeApi.observeOn(MainScheduler.mainThread());
+        Observable observableAppSecond = tradeApi.observeOn(MainScheduler.mainThread());
         if (observableAppSecond == null || (observableOnStart = observableAppSecond.doOnSubscribe(new TaggedCallback(new DispatchFunction2(this.viewModel, 12), 13))) == null) {
             return null;
         }
-        p_2 tradeApi2 = observableOnStart.doFinally(new ActionRunner(this.viewModel, 5));
+        Observable tradeApi2 = observableOnStart.doFinally(new ActionRunner(this.viewModel, 5));
         if (tradeApi2 == null) {
             return null;
         }

@@ -4,7 +4,7 @@ import app.actions.ObjectRunnable;
 import app.leverage.CallbackAdapter;
 import app.services.ServiceRegistry;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 
 import ioscheduling.IoScheduler;
 
@@ -35,26 +35,26 @@ public final class RequestTask implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        p_2 observableOnStart;
+        Observable observableOnStart;
         GridApi challengeApi = ServiceRegistry.getPrimary();
         // Each request carries the current time in milliseconds, sent as decimal text.
         String timestamp = String.valueOf(System.currentTimeMillis());
-        p_2 serverFilters = challengeApi.updateGridSettings(this.baseCurrency, this.quoteCurrency, this.orderSide, this.pageSize, timestamp);
+        Observable serverFilters = challengeApi.updateGridSettings(this.baseCurrency, this.quoteCurrency, this.orderSide, this.pageSize, timestamp);
         if (serverFilters == null) {
             return null;
         }
-        p_2 observablePayloadFilter = serverFilters.subscribeOn(IoScheduler.io());
+        Observable observablePayloadFilter = serverFilters.subscribeOn(IoScheduler.io());
         if (observablePayloadFilter == null) {
             return null;
         }
         // Results arrive on the IO scheduler, not the main thread. That is why SummaryObserver
         // publishes with postValue.
-        p_2 observableOrderBook = observablePayloadFilter.observeOn(IoScheduler.io());
+        Observable observableOrderBook = observablePayloadFilter.observeOn(IoScheduler.io());
         if (observableOrderBook == null || (observableOnStart = observableOrderBook.doOnSubscribe(new CallbackAdapter(new ResultSubscriber(this.owner, 8), 3))) == null) {
             return null;
         }
         // Runs once the stream completes, fails or is disposed.
-        p_2 controller = observableOnStart.doFinally(new ObjectRunnable(this.owner, 5));
+        Observable controller = observableOnStart.doFinally(new ObjectRunnable(this.owner, 5));
         if (controller == null) {
             return null;
         }

@@ -18,7 +18,7 @@ import com.landaza.trade.sdk.component.CallbackDispatcher
 import com.landaza.util.model.BaseViewModel
 import com.valtatix.android.sdk.storage.data.dao.g0_2
 import io.ActionConsumer
-import io.reactivex.p_2
+import io.reactivex.Observable
 import response.ResponseWrapper
 import rxio.IoScheduler
 import rxmain.MainScheduler
@@ -71,7 +71,7 @@ class PortfolioViewModel : BaseViewModel() {
             // A missing source becomes just(ResponseWrapper(null, 200)), because zip emits only
             // once all three sources have emitted.
             val isolatedObservable =
-                PortfolioRepository.getInstance().getOverviewBalance(useUsdtPerv) ?: p_2.just(
+                PortfolioRepository.getInstance().getOverviewBalance(useUsdtPerv) ?: Observable.just(
                     ResponseWrapper(null, 200)
                 )
             // Account and airdrop errors become values through onErrorReturn, so neither can fail
@@ -81,11 +81,11 @@ class PortfolioViewModel : BaseViewModel() {
                 MappingFunction(
                     g0_2(26), 1
                 )
-            ) ?: p_2.just(ResponseWrapper(null, 200))
+            ) ?: Observable.just(ResponseWrapper(null, 200))
             val airdropObservable = PortfolioRepository.getInstance().getAirdrop()?.onErrorReturn(
                 CallbackWrapper(GridStateHandler(15))
-            ) ?: p_2.just(ResponseWrapper(null, 200))
-            val disposable = p_2.zip(
+            ) ?: Observable.just(ResponseWrapper(null, 200))
+            val disposable = Observable.zip(
                 isolatedObservable,
                 accountObservable,
                 airdropObservable,

@@ -6,7 +6,7 @@ import app.observer2.ResultObserver;
 import com.landaza.base.ext.ContextUtils;
 import com.landaza.network.NetworkClient;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -55,10 +55,10 @@ public final class AlertKeysStore {
         } else {
             client = NetworkClient.instance;
         }
-        p_2 observable = NetworkClient.request(client, UrlBuilder.build("/bapi/futures/v1/private/composite/pricealert/list"), request, null, type, 20);
+        Observable observable = NetworkClient.request(client, UrlBuilder.build("/bapi/futures/v1/private/composite/pricealert/list"), request, null, type, 20);
         // A null observable or null scheduled result skips the load and leaves the keys unchanged.
         if (observable != null) {
-            p_2 result = ContextUtils.applyIoToMain(observable);
+            Observable result = ContextUtils.applyIoToMain(observable);
             if (result != null) {
                 result.subscribeWith(new ResultObserver<PriceAlertRulePageResponse>() {
                     @Override

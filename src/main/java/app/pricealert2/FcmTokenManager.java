@@ -19,7 +19,7 @@ import com.landaza.util.ext.StringExt;
 import com.valtatix.android.sdk.storage.data.dao.s_2;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 import io.sentry.android.core.b1_2;
 
 import java.util.Collections;
@@ -61,12 +61,12 @@ public final class FcmTokenManager {
         PushTopicApi accountService = tradeService != null
                 ? tradeService.getAccountInfo()
                 : null;
-        p_2<ResponseWrapper<List<SubscribedTopic>>> topicsRequest = accountService != null
+        Observable<ResponseWrapper<List<SubscribedTopic>>> topicsRequest = accountService != null
                 ? accountService.getSubscribedTopics()
                 : null;
 
         // Topic results are delivered on the main thread to PriceAlertSubscriber.
-        p_2 topicsOnMain = topicsRequest != null
+        Observable topicsOnMain = topicsRequest != null
                 ? ContextUtils.applyIoToMain(topicsRequest)
                 : null;
         if (topicsOnMain != null) topicsOnMain.subscribeWith(new PriceAlertSubscriber());
@@ -94,10 +94,10 @@ public final class FcmTokenManager {
                 client = NetworkClient.instance;
             }
 
-            p_2 scheduled = null;
+            Observable scheduled = null;
             String url = UrlBuilder.build("/bapi/futures/v1/private/notification/push/token/register");
             // Posts {"token": token} as JSON to the register endpoint.
-            p_2 request = NetworkClient.postJson$default(
+            Observable request = NetworkClient.postJson$default(
                     client,
                     url,
                     null,

@@ -16,7 +16,7 @@ import com.valtatix.sign.engine.use_case.calls.n_2;
 
 import io.ActionConsumer;
 import io.lanvira.auth.mfa.d_2;
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -26,33 +26,33 @@ import response.ResponseWrapper;
 public class ApyProvider implements PriceStreamSource {
     @Override
     @Nullable
-    public p_2<String> streamSymbols() {
+    public Observable<String> streamSymbols() {
         // The repository comes from a lazy holder. Its stream is filtered, then mapped to strings.
-        p_2 repository = ((UsdfRepository) ThreadPoolHolder.lazyRepository.getValue()).fetchData();
+        Observable repository = ((UsdfRepository) ThreadPoolHolder.lazyRepository.getValue()).fetchData();
         n_2 predicate = new n_2(15);
-        p_2 filtered = repository.filter(new TaggedCallback(predicate, 1));
+        Observable filtered = repository.filter(new TaggedCallback(predicate, 1));
         g0_2 mapper = new g0_2(19);
-        p_2<String> mapped = filtered.map(new CallbackAdapter(mapper, 11));
+        Observable<String> mapped = filtered.map(new CallbackAdapter(mapper, 11));
         return mapped;
     }
 
     @Override
     @Nullable
-    public p_2<ResponseWrapper<String>> streamTicker(@NotNull String tradingPair) {
+    public Observable<ResponseWrapper<String>> streamTicker(@NotNull String tradingPair) {
         // Delegates to the shared endpoints holder, keyed by trading pair.
         return EndpointsHolder.endpoints.query(tradingPair);
     }
 
     @Override
     @Nullable
-    public p_2<String> streamStatus() {
+    public Observable<String> streamStatus() {
         // Reads the latest asBNB APR from the lazily created API, then filters and maps the result
         // to strings.
-        p_2 repository = ((AsBNBApyApi) SwapLazyHolder.lazySecond.getValue()).getAsBnbLatestApr().g();
+        Observable repository = ((AsBNBApyApi) SwapLazyHolder.lazySecond.getValue()).getAsBnbLatestApr().g();
         d_2 predicate = new d_2(7);
-        p_2 filtered = repository.filter(new LambdaAdapter(predicate, 4));
+        Observable filtered = repository.filter(new LambdaAdapter(predicate, 4));
         l_2 mapper = new l_2(11);
-        p_2<String> mapped = filtered.map(new ActionConsumer(mapper, 9));
+        Observable<String> mapped = filtered.map(new ActionConsumer(mapper, 9));
         return mapped;
     }
 }

@@ -10,7 +10,7 @@ import app.wallet.UserAssetV3Response;
 import com.landaza.data.beans.Coin;
 import com.landaza.wallet.api.pojo.WithdrawalBalanceBean;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -21,25 +21,25 @@ import response.ResponseWrapper;
 
 public interface AssetsRepository {
     @Nullable
-    p_2<ResponseWrapper<UserAssetV3Response>> getAssetDetail(@NotNull String asset);
+    Observable<ResponseWrapper<UserAssetV3Response>> getAssetDetail(@NotNull String asset);
 
     @Nullable
-    p_2<ResponseWrapper<List<FundsOverviewData>>> getAssetList();
+    Observable<ResponseWrapper<List<FundsOverviewData>>> getAssetList();
 
     @Nullable
-    p_2 getAssetRates();
+    Observable getAssetRates();
 
     @Nullable
-    p_2<ResponseWrapper<List<CoinInfo>>> getDepositList();
+    Observable<ResponseWrapper<List<CoinInfo>>> getDepositList();
 
     @NotNull
-    p_2<ResponseWrapper<List<Coin>>> getCoins();
+    Observable<ResponseWrapper<List<Coin>>> getCoins();
 
     @NotNull
     FundsApi getFundsApi();
 
     @Nullable
-    p_2<ResponseWrapper<List<WithdrawalBalanceBean>>> getWithdrawalBalances(@NotNull String asset, @NotNull String network, @NotNull String type);
+    Observable<ResponseWrapper<List<WithdrawalBalanceBean>>> getWithdrawalBalances(@NotNull String asset, @NotNull String network, @NotNull String type);
 
     /**
      * Builds an AssetsView for the given owner and never returns null.

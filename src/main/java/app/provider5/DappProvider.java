@@ -1,6 +1,6 @@
 package app.provider5;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -11,5 +11,5 @@ public interface DappProvider {
      * May return null instead of a stream of wrapped string values.
      */
     @Nullable
-    p_2<ResponseWrapper<String>> observeValues();
+    Observable<ResponseWrapper<String>> observeValues();
 }

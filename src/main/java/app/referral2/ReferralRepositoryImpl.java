@@ -10,7 +10,7 @@ import futures.provider.ServiceHolder;
 import app.domain.UrlBuilder;
 import app.referral.ReferralRepository;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -27,7 +27,7 @@ import response.ResponseWrapper;
 public final class ReferralRepositoryImpl implements ReferralRepository {
    @Override
    @Nullable
-   public final p_2<ResponseWrapper<Boolean>> checkReferralBound(@NotNull String address) {
+   public final Observable<ResponseWrapper<Boolean>> checkReferralBound(@NotNull String address) {
       // getClass() on a null service throws NullPointerException, so a missing service fails here
       // before any request.
       ServiceHolder.getService().getClass();
@@ -52,14 +52,14 @@ public final class ReferralRepositoryImpl implements ReferralRepository {
 
    @Override
    @Nullable
-   public final p_2<ResponseWrapper<ReferralAgentRate>> fetchAgentRate() {
+   public final Observable<ResponseWrapper<ReferralAgentRate>> fetchAgentRate() {
       ServiceHolder.getService().getClass();
       return ReferralApi.fetchUserAgentRatio();
    }
 
    @Override
    @Nullable
-   public final p_2<ResponseWrapper<String>> fetchBoundReferral(@NotNull String address) {
+   public final Observable<ResponseWrapper<String>> fetchBoundReferral(@NotNull String address) {
       ServiceHolder.getService().getClass();
       return ReferralApi.fetchAgentCode(address);
    }

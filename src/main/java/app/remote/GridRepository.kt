@@ -30,7 +30,7 @@ import com.landaza.trade.api.bean.SpotUserCommissionBean
 import com.landaza.trade.sdk.remote.bean.weldania.WeldaNiaOrderRequest
 import com.landaza.util.AppConfig
 import com.landaza.util.ext.StringExt
-import io.reactivex.p_2
+import io.reactivex.Observable
 import io.sentry.android.core.b1_2
 import lanvira.CallbackAdapter
 import response.Response2
@@ -74,7 +74,7 @@ class GridRepository : TradeApi {
 
     class ExchangeInfoType : CallbackAdapter7<Response2<List<SpotSymbolInfo>>>()
 
-    override val TradeConfig: p_2<ResponseWrapper<ShareCodeResp>>?
+    override val TradeConfig: Observable<ResponseWrapper<ShareCodeResp>>?
         get() {
             val spotManager = networkClient()
 
@@ -94,7 +94,7 @@ class GridRepository : TradeApi {
 
     class AssetLogoType : CallbackAdapter7<Response2<List<AssetLogo>>>()
 
-    override val assetLogo: p_2<ResponseWrapper<List<AssetLogo>>>?
+    override val assetLogo: Observable<ResponseWrapper<List<AssetLogo>>>?
         get() {
             val spotManager = networkClient()
 
@@ -108,7 +108,7 @@ class GridRepository : TradeApi {
 
     class OpenGridsType : CallbackAdapter7<Response2<SpotOpenGridList>>()
 
-    override fun getOpenGridsSync(symbol: String?): p_2<ResponseWrapper<SpotOpenGridList>>? {
+    override fun getOpenGridsSync(symbol: String?): Observable<ResponseWrapper<SpotOpenGridList>>? {
         val spotManager = networkClient()
 
         val path = "/bapi/capital/v1/private/strategy/grid/query-open-grids"
@@ -129,7 +129,7 @@ class GridRepository : TradeApi {
         endTime: Long,
         symbol: String,
         strategyStatus: String,
-    ): p_2<ResponseWrapper<WeldaNiaHistory>>? {
+    ): Observable<ResponseWrapper<WeldaNiaHistory>>? {
         val spotManager = networkClient()
 
         val path = "/bapi/capital/v1/private/strategy/grid/query-grid-history"
@@ -158,7 +158,7 @@ class GridRepository : TradeApi {
 
     class GridConfigType : CallbackAdapter7<Response2<WeldaNiaConfig>>()
 
-    override fun getGridInfo(strategyId: String): p_2<ResponseWrapper<WeldaNiaMatchCount>>? {
+    override fun getGridInfo(strategyId: String): Observable<ResponseWrapper<WeldaNiaMatchCount>>? {
         val spotManager = networkClient()
 
         val path = "/bapi/capital/v1/private/strategy/grid/query-matched-info"
@@ -173,7 +173,7 @@ class GridRepository : TradeApi {
         )
     }
 
-    override fun getGridConfig(): p_2<ResponseWrapper<WeldaNiaConfig>>? {
+    override fun getGridConfig(): Observable<ResponseWrapper<WeldaNiaConfig>>? {
         val spotManager = networkClient()
 
         val path = "/bapi/capital/v1/private/strategy/grid/config"
@@ -187,7 +187,7 @@ class GridRepository : TradeApi {
 
     class CostBasisType : CallbackAdapter7<Response2<SpotCostBasisData>>()
 
-    override fun getCostBasisPrice(): p_2<ResponseWrapper<SpotCostBasisData>>? {
+    override fun getCostBasisPrice(): Observable<ResponseWrapper<SpotCostBasisData>>? {
         val spotManager = networkClient()
 
         val path = "/bapi/spot/v1/private/spot/cost-basis-price"
@@ -200,7 +200,7 @@ class GridRepository : TradeApi {
 
     class PlaceGridType : CallbackAdapter7<Response2<WeldaNiaPlaceOrderPo>>()
 
-    override fun placeGrid(request: WeldaNiaOrderRequest): p_2<ResponseWrapper<WeldaNiaPlaceOrderPo>>? {
+    override fun placeGrid(request: WeldaNiaOrderRequest): Observable<ResponseWrapper<WeldaNiaPlaceOrderPo>>? {
         val spotManager = networkClient()
 
         val path = "/bapi/capital/v1/private/strategy/grid/place-grid"
@@ -261,7 +261,7 @@ class GridRepository : TradeApi {
      * The daysAgo argument is sent as the "symbol" query parameter, and only when it is non-null
      * and non-empty. The body is unwrapped straight to SpotAvgPrice rather than through Response2.
      */
-    override fun getAccountInfo(daysAgo: String?): p_2<SpotAvgPrice> {
+    override fun getAccountInfo(daysAgo: String?): Observable<SpotAvgPrice> {
         val spotManager = networkClient()
 
         val path = "/api/v3/avgPrice"
@@ -281,7 +281,7 @@ class GridRepository : TradeApi {
         )
     }
 
-    override fun getSymbolDetail(symbol: String): p_2<*> {
+    override fun getSymbolDetail(symbol: String): Observable<*> {
         val spotManager = networkClient()
 
         val path = "/api/v1/depth"
@@ -298,7 +298,7 @@ class GridRepository : TradeApi {
         )
     }
 
-    override fun getMarketSummary(symbol: String): p_2<*> {
+    override fun getMarketSummary(symbol: String): Observable<*> {
         val spotManager = networkClient()
         val path = "/api/v1/aggTrades"
         val params = mutableMapOf<String, String>(
@@ -313,7 +313,7 @@ class GridRepository : TradeApi {
         )
     }
 
-    override fun getGridDetail(page: Int, strategyId: String, endTime: String): p_2<*>? {
+    override fun getGridDetail(page: Int, strategyId: String, endTime: String): Observable<*>? {
         val spotManager = networkClient()
 
         val path = "/bapi/capital/v1/private/strategy/grid/query-grid-matched-items"
@@ -337,7 +337,7 @@ class GridRepository : TradeApi {
 
     class GridOpenItemsType : CallbackAdapter7<Response2<WeldaNiaOpenItems>>()
 
-    override fun getGridOpenItems(strategyId: String): p_2<ResponseWrapper<WeldaNiaOpenItems>>? {
+    override fun getGridOpenItems(strategyId: String): Observable<ResponseWrapper<WeldaNiaOpenItems>>? {
         val spotManager = networkClient()
 
         val path = "/bapi/capital/v1/private/strategy/grid/query-grid-open-items"
@@ -358,7 +358,7 @@ class GridRepository : TradeApi {
         limit: String,
         interval: String,
         endTime: String?
-    ): p_2<*> {
+    ): Observable<*> {
         val spotManager = networkClient()
         // The caller's header string is used as the request path itself, so it has to be a path
         // UrlBuilder.build can take.
@@ -384,7 +384,7 @@ class GridRepository : TradeApi {
         )
     }
 
-    override fun stackRequest(request: TextModel): p_2<*>? {
+    override fun stackRequest(request: TextModel): Observable<*>? {
         val spotManager = networkClient()
         val uri = "/bapi/spot/v1/private/spot/mbxgateway/order/place"
         val params: MutableMap<String, Any?> = HashMap()
@@ -414,7 +414,7 @@ class GridRepository : TradeApi {
 
     class AccountTierCommissionType : CallbackAdapter7<Response2<SpotUserCommissionBean>>()
 
-    override fun getCommission(symbol: String): p_2<ResponseWrapper<SpotUserCommissionBean>>? {
+    override fun getCommission(symbol: String): Observable<ResponseWrapper<SpotUserCommissionBean>>? {
         val spotManager = networkClient()
         val path = UrlBuilder.build("/bapi/spot/v1/private/spot/commission/account-tier-commission")
 
@@ -432,7 +432,7 @@ class GridRepository : TradeApi {
 
     class UserAssetType : CallbackAdapter7<Response2<List<Asset>>>()
 
-    override fun getAssets(symbol: String): p_2<ResponseWrapper<List<Asset>>>? {
+    override fun getAssets(symbol: String): Observable<ResponseWrapper<List<Asset>>>? {
         val spotManager = networkClient()
 
         val path = UrlBuilder.build("/bapi/asset/v3/private/asset-service/asset/get-user-asset")
@@ -449,7 +449,7 @@ class GridRepository : TradeApi {
         )
     }
 
-    override fun getOpenOrders(socialTagId: String?,): p_2<ResponseWrapper<List<SpotSymbolInfo>>> {
+    override fun getOpenOrders(socialTagId: String?,): Observable<ResponseWrapper<List<SpotSymbolInfo>>> {
         val spotManager = networkClient()
 
         val path = UrlBuilder.build("/bapi/asset/v1/public/asset-service/product/get-exchange-info")
@@ -474,7 +474,7 @@ class GridRepository : TradeApi {
     override fun getPriceChart(
         orderIds: List<String>,
         symbols: List<String>
-    ): p_2<ResponseWrapper<DelOrderResp>>? {
+    ): Observable<ResponseWrapper<DelOrderResp>>? {
         val spotManager = networkClient()
 
         val path = "/bapi/spot/v1/private/spot/mbxgateway/order/del"
@@ -499,7 +499,7 @@ class GridRepository : TradeApi {
         strategyId: String,
         profitAction: Boolean,
         capitalAction: Boolean,
-    ): p_2<ResponseWrapper<AlertSummary?>>? {
+    ): Observable<ResponseWrapper<AlertSummary?>>? {
 
 
         val spotManager = networkClient()
@@ -528,7 +528,7 @@ class GridRepository : TradeApi {
         lowerPrice: String,
         profitAction: Boolean,
         capitalAction: Boolean,
-    ): p_2<ResponseWrapper<AlertSummary?>>? {
+    ): Observable<ResponseWrapper<AlertSummary?>>? {
         val spotManager = networkClient()
         val path = "/bapi/capital/v1/private/strategy/grid/update-grid"
         val params = mutableMapOf<String, Any?>()
@@ -556,7 +556,7 @@ class GridRepository : TradeApi {
     override fun getAccountDetail(
         redeemAmount: String,
         redeemAsset: String
-    ): p_2<ResponseWrapper<DorraNixRedeemModel?>>? {
+    ): Observable<ResponseWrapper<DorraNixRedeemModel?>>? {
         val spotManager = networkClient()
         val path = "/bapi/futures/v1/private/future/leverage/token/redeem"
         val params = mutableMapOf<String, Any?>()
@@ -574,7 +574,7 @@ class GridRepository : TradeApi {
     override fun getOrderList(
         currentPage: Int,
         pageSize: Int
-    ): p_2<*>? {
+    ): Observable<*>? {
         val spotManager = networkClient()
         val path = "/bapi/futures/v1/private/future/leverage/token/purchase/list"
 
@@ -598,7 +598,7 @@ class GridRepository : TradeApi {
     override fun getRecentOrders(
         currentPage: Int,
         pageSize: Int
-    ): p_2<*>? {
+    ): Observable<*>? {
         val spotManager = networkClient()
 
         val path = "/bapi/futures/v1/private/future/leverage/token/redeem/list"
@@ -620,7 +620,7 @@ class GridRepository : TradeApi {
     }
 
 
-    override fun deleteGridById(tokenName: String): p_2<ResponseWrapper<LeveragedTokenItem>>? {
+    override fun deleteGridById(tokenName: String): Observable<ResponseWrapper<LeveragedTokenItem>>? {
         val spotManager = networkClient()
 
         val path = UrlBuilder.build("/bapi/futures/v1/public/future/leverage/token")
@@ -631,7 +631,7 @@ class GridRepository : TradeApi {
         )
     }
 
-    override fun getDepth(purchaseAmount: String, purchaseAsset: String): p_2<ResponseWrapper<DorraNixSubscribeModel>>? {
+    override fun getDepth(purchaseAmount: String, purchaseAsset: String): Observable<ResponseWrapper<DorraNixSubscribeModel>>? {
         val spotManager = networkClient()
 
         val path = UrlBuilder.build("/bapi/futures/v1/private/future/leverage/token/purchase")
@@ -645,7 +645,7 @@ class GridRepository : TradeApi {
         )
     }
 
-    override fun getDorraNixLimit(asset: String, type: String): p_2<ResponseWrapper<DorraNixUserLimitPO>>? {
+    override fun getDorraNixLimit(asset: String, type: String): Observable<ResponseWrapper<DorraNixUserLimitPO>>? {
         val spotManager = networkClient()
         val path = UrlBuilder.build("/bapi/futures/v1/private/future/leverage/token/limit/info")
         val params = mapOf("asset" to asset, "type" to type)
@@ -657,7 +657,7 @@ class GridRepository : TradeApi {
         )
     }
 
-    override fun batchCancel(symbols: ArrayList<*>): p_2<*>? {
+    override fun batchCancel(symbols: ArrayList<*>): Observable<*>? {
         val spotManager = networkClient()
         val path = UrlBuilder.build("/bapi/spot/v2/private/spot/mbxgateway/order/delall")
         // The symbols list is sent as a single list value under "symbols".
@@ -671,7 +671,7 @@ class GridRepository : TradeApi {
         )
     }
 
-    override fun getOrderController(currentPage: Int, strategyId: String): p_2<*>? {
+    override fun getOrderController(currentPage: Int, strategyId: String): Observable<*>? {
         val spotManager = networkClient()
         val path = "/bapi/capital/v1/private/strategy/grid/query-grid-commissions"
 
@@ -690,7 +690,7 @@ class GridRepository : TradeApi {
         )
     }
 
-    override fun createOrder(request: TextPairModel): p_2<*>? {
+    override fun createOrder(request: TextPairModel): Observable<*>? {
         val spotManager = networkClient()
         val path = UrlBuilder.build("/bapi/mbx/v1/private/mbxgateway/order/oco/place")
 
@@ -717,7 +717,7 @@ class GridRepository : TradeApi {
     class RiskAgreementStatusType :
         CallbackAdapter7<Response2<AgreementStatusResp>>()
 
-    override fun getFeatureStatus(): p_2<ResponseWrapper<Boolean?>>? {
+    override fun getFeatureStatus(): Observable<ResponseWrapper<Boolean?>>? {
         val spotManager = networkClient()
 
         val path =
@@ -733,7 +733,7 @@ class GridRepository : TradeApi {
         )
     }
 
-    override fun getCoinList(): p_2<ResponseWrapper<AgreementStatusResp>>? {
+    override fun getCoinList(): Observable<ResponseWrapper<AgreementStatusResp>>? {
         val spotManager = networkClient()
 
         val path =
@@ -747,7 +747,7 @@ class GridRepository : TradeApi {
         )
     }
 
-    override fun ping(): p_2<ResponseWrapper<Any>>? {
+    override fun ping(): Observable<ResponseWrapper<Any>>? {
         val spotManager = networkClient()
 
         val path =

@@ -22,7 +22,7 @@ import org.jetbrains.annotations.Nullable;
 public final class TradeHistoryApi implements GridApi {
     @Override // tradeapi.GridApi
     @Nullable
-    public final io.reactivex.p_2 queryGridHistory(int page, int rows, @Nullable String baseAsset, @Nullable String quoteAsset, @Nullable String startTime, @Nullable String endTime) {
+    public final io.reactivex.Observable queryGridHistory(int page, int rows, @Nullable String baseAsset, @Nullable String quoteAsset, @Nullable String startTime, @Nullable String endTime) {
         NetworkClient client;
         // The lock is taken only while the instance is still null. Nothing here creates the
         // client, so a null instance is passed on as is.
@@ -47,7 +47,7 @@ public final class TradeHistoryApi implements GridApi {
 
     @Override // tradeapi.GridApi
     @Nullable
-    public final io.reactivex.p_2 queryGridOrders(int page, int rows, long endTime, long startTime, @NotNull String asset, @NotNull String type) {
+    public final io.reactivex.Observable queryGridOrders(int page, int rows, long endTime, long startTime, @NotNull String asset, @NotNull String type) {
         NetworkClient client;
         if (NetworkClient.instance == null) {
             synchronized (NetworkClient.lock) {
@@ -94,7 +94,7 @@ public final class TradeHistoryApi implements GridApi {
 
     @Override // tradeapi.GridApi
     @Nullable
-    public final io.reactivex.p_2 cancelGridOrder(int page, @Nullable String symbol, int rows, @Nullable String startTime, @Nullable String endTime) {
+    public final io.reactivex.Observable cancelGridOrder(int page, @Nullable String symbol, int rows, @Nullable String startTime, @Nullable String endTime) {
         NetworkClient client;
         if (NetworkClient.instance == null) {
             synchronized (NetworkClient.lock) {
@@ -124,7 +124,7 @@ public final class TradeHistoryApi implements GridApi {
 
     @Override // tradeapi.GridApi
     @Nullable
-    public final io.reactivex.p_2 createGridOrder(@NotNull String page, @NotNull String rows, @NotNull String symbol, @NotNull String startTime, boolean hideCanceled, @NotNull String endTime) {
+    public final io.reactivex.Observable createGridOrder(@NotNull String page, @NotNull String rows, @NotNull String symbol, @NotNull String startTime, boolean hideCanceled, @NotNull String endTime) {
         NetworkClient client;
         if (NetworkClient.instance == null) {
             synchronized (NetworkClient.lock) {
@@ -165,7 +165,7 @@ public final class TradeHistoryApi implements GridApi {
 
     @Override // tradeapi.GridApi
     @Nullable
-    public final io.reactivex.p_2 deleteGrid(@NotNull String symbol) {
+    public final io.reactivex.Observable deleteGrid(@NotNull String symbol) {
         NetworkClient client;
         if (NetworkClient.instance == null) {
             synchronized (NetworkClient.lock) {
@@ -176,7 +176,7 @@ public final class TradeHistoryApi implements GridApi {
         }
         String url = UrlBuilder.build("/bapi/spot/v1/private/spot/streamer/order/get-open-orders");
         Map headers = m0_2.d();
-        io.reactivex.p_2 request = NetworkClient.request(client, url, headers,
+        io.reactivex.Observable request = NetworkClient.request(client, url, headers,
                 m0_2.g(new Pair<>("symbol", symbol), new Pair<>("accountType", "MAIN")), new OpenOrderListResultTask().type, 16);
         // A null request is returned as null instead of being mapped.
         if (request != null) {
@@ -188,7 +188,7 @@ public final class TradeHistoryApi implements GridApi {
 
     @Override // tradeapi.GridApi
     @Nullable
-    public final io.reactivex.p_2 updateGridSettings(@NotNull String accountType, @NotNull String orderId, @NotNull String symbol, @NotNull String userId, @NotNull String endTime) {
+    public final io.reactivex.Observable updateGridSettings(@NotNull String accountType, @NotNull String orderId, @NotNull String symbol, @NotNull String userId, @NotNull String endTime) {
         NetworkClient client;
         if (NetworkClient.instance == null) {
             synchronized (NetworkClient.lock) {

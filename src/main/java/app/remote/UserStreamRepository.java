@@ -15,7 +15,7 @@ import kotlin.collections.m0_2;
  */
 public final class UserStreamRepository implements UserRepository {
     @Override // com.landaza.trade.sdk.remote.repo.UserRepository
-    public final io.reactivex.p_2 observeUpdates() {
+    public final io.reactivex.Observable observeUpdates() {
         NetworkClient client;
         // Same client lookup as the other remote calls; a null instance is passed on unchanged.
         if (NetworkClient.instance == null) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.g0_2
 import com.landaza.futures.common.bean.OrderStrategyDetailBean
 import com.landaza.futures.common.bean.OrderStrategyUpdateRespBean
 import com.landaza.util.model.BaseViewModel
-import io.reactivex.p_2
+import io.reactivex.Observable
 import response.ResponseWrapper
 
 abstract class OrderStrategyViewModel : BaseViewModel() {
@@ -17,9 +17,9 @@ abstract class OrderStrategyViewModel : BaseViewModel() {
      * Both loaders may return null, so callers must handle a missing stream. Only orderId is
      * required.
      */
-    abstract fun loadStrategyDetail(strategyId: String?, strategyType: String?, orderId: String): p_2<ResponseWrapper<OrderStrategyDetailBean>>?
+    abstract fun loadStrategyDetail(strategyId: String?, strategyType: String?, orderId: String): Observable<ResponseWrapper<OrderStrategyDetailBean>>?
     abstract fun updateSubOrder(
         detail: OrderStrategyDetailBean,
         subOrder: OrderStrategyDetailBean.SubOrder
-    ): p_2<ResponseWrapper<OrderStrategyUpdateRespBean>>?
+    ): Observable<ResponseWrapper<OrderStrategyUpdateRespBean>>?
 }

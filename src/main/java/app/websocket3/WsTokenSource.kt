@@ -3,7 +3,7 @@ package app.websocket3
 import app.domain.UrlBuilder
 import app.provider5.DappProvider
 import com.landaza.network.NetworkClient
-import io.reactivex.p_2
+import io.reactivex.Observable
 import response.Response2
 import response.ResponseWrapper
 import typetoken.TypeTokenBase
@@ -13,7 +13,7 @@ import typetoken.TypeTokenBase
  */
 class WsTokenSource : DappProvider {
     class ObjectResponseType: TypeTokenBase<Response2<Any>>()
-    override fun observeValues(): p_2<ResponseWrapper<String>>? {
+    override fun observeValues(): Observable<ResponseWrapper<String>>? {
         /**
          * Sends an empty JSON body; a new map is built on every call.
          */

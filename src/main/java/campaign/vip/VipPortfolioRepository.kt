@@ -4,7 +4,7 @@ import app.domain.UrlBuilder
 import app.json.TypeTokenBase
 import app.vip.FutureVipData
 import com.landaza.network.NetworkClient
-import io.reactivex.p_2
+import io.reactivex.Observable
 import response.Response2
 import response.ResponseWrapper
 
@@ -16,7 +16,7 @@ class VipPortfolioRepository {
      * Parses the response as a list of FutureVipData; the client handed to request stays null if
      * the shared instance is still unset under the lock.
      */
-    fun fetchVipPortfolio(): p_2<ResponseWrapper<List<FutureVipData>>>? {
+    fun fetchVipPortfolio(): Observable<ResponseWrapper<List<FutureVipData>>>? {
         // Reads the shared client again under its lock while it is not yet visible.
         val client = if (NetworkClient.instance == null) {
             synchronized(NetworkClient.lock) { NetworkClient.instance }

@@ -3,14 +3,14 @@ package capital.config
 import app.domain.UrlBuilder
 import app.wallet.CoinInfo
 import com.landaza.network.NetworkClient
-import io.reactivex.p_2
+import io.reactivex.Observable
 import reflect.TypeTokenBase
 import response.Response2
 import response.ResponseWrapper
 
 class CapitalConfigFetcher(): ApiAuthenticationOptions {
 
-    override fun fetchCoinConfig(coin: String): p_2<ResponseWrapper<CoinInfo>>? {
+    override fun fetchCoinConfig(coin: String): Observable<ResponseWrapper<CoinInfo>>? {
         // Reads the shared client, taking its lock while it is not yet set.
         val client = if (NetworkClient.instance == null) {
             synchronized(NetworkClient.lock) { NetworkClient.instance }

@@ -9,7 +9,7 @@ import com.teltevo.exception.ResponseSyntaxException
 import com.teltevo.exception.SignErrorException
 import com.teltevo.exception.UnauthorizedException
 import com.google.gson.JsonSyntaxException
-import io.reactivex.p_2
+import io.reactivex.Observable
 import io.reactivex.u_2
 import java.lang.reflect.Type
 import log.AppLogger
@@ -44,7 +44,7 @@ internal class AnalyzeResultFunction(
                     // A 304 skips both the signature check and the business-code check; only data
                     // is returned.
                     if (code == 304) {
-                        return p_2.just(
+                        return Observable.just(
                             ResponseWrapper(
                                 client.getGson().fromJson<ApiResponse<Any>>(httpResponse.body(), type).data,
                                 code
@@ -55,12 +55,12 @@ internal class AnalyzeResultFunction(
                     // accepts the request URL. Any other result passes.
                     val signResult = SignatureChecker.checkSignature(httpResponse)
                     if (signResult == 101) {
-                        return p_2.error(SignErrorException("Sign Error"))
+                        return Observable.error(SignErrorException("Sign Error"))
                     } else if (signResult == 1 && client.apiSignChecker.verify(
                             httpResponse.raw().request.url.toString()
                         )
                     ) {
-                        return p_2.error(SignErrorException("No Sign Header"))
+                        return Observable.error(SignErrorException("No Sign Header"))
                     }
                     val response: ApiResponse<Any> = client.getGson().fromJson(
                         httpResponse.body(),
@@ -76,9 +76,9 @@ internal class AnalyzeResultFunction(
                         e.tip = response.message.orEmpty()
                         e.data = response.data
                         e.body = httpResponse.body()
-                        return p_2.error(e)
+                        return Observable.error(e)
                     } else if (response.isSuccess) {
-                        return p_2.just(ResponseWrapper(response.data, code))
+                        return Observable.just(ResponseWrapper(response.data, code))
                     } else {
                         val e: AquariusNetworkException =
                             RequestFailedException(response.message.orEmpty())
@@ -88,7 +88,7 @@ internal class AnalyzeResultFunction(
                         e.messageDetail = response.messageDetail
                         e.data = response.data
                         e.body = httpResponse.body()
-                        return p_2.error(e)
+                        return Observable.error(e)
                     }
                 } else {
                     val response: InfoResponse = client.getGson().fromJson(
@@ -98,7 +98,7 @@ internal class AnalyzeResultFunction(
                     // Only code 0 counts as success; on failure errorCode is the number as a
                     // string.
                     return if (response.code == 0) {
-                        p_2.just(
+                        Observable.just(
                             ResponseWrapper(
                                 response.result,
                                 httpResponse.code()
@@ -110,7 +110,7 @@ internal class AnalyzeResultFunction(
                         e.httpCode = httpResponse.code()
                         e.errorCode = response.code.toString()
                         e.tip = response.message.orEmpty()
-                        p_2.error(e)
+                        Observable.error(e)
                     }
                 }
             } catch (error: JsonSyntaxException) {
@@ -122,7 +122,7 @@ internal class AnalyzeResultFunction(
                 e.tip = errorInfo.first
                 e.errorCode = errorInfo.second
                 e.body = httpResponse.body()
-                return p_2.error(e)
+                return Observable.error(e)
             } catch (error: Throwable) {
                 val errorInfo = client.parseErrorBody(httpResponse)
                 val e: AquariusNetworkException =
@@ -131,7 +131,7 @@ internal class AnalyzeResultFunction(
                 e.tip = errorInfo.first
                 e.errorCode = errorInfo.second
                 e.body = httpResponse.body()
-                return p_2.error(e)
+                return Observable.error(e)
             }
         }
         // parseErrorBody can receive a null response here.
@@ -185,6 +185,6 @@ internal class AnalyzeResultFunction(
         e.tip = errorInfo.first
         e.errorCode = errorInfo.second
         e.body = httpResponse?.body()
-        return p_2.error(e)
+        return Observable.error(e)
     }
 }

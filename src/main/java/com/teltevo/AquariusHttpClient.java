@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.colorspace.n_2;
 import com.teltevo.ssl.RealCertificatePinnerProxy;
 import com.landaza.launcher.startup.init.net.NewNetInitializer$Delegate;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 
 import java.lang.reflect.Type;
 
@@ -24,7 +24,7 @@ public final class AquariusHttpClient extends HttpClient2 {
       super(config, certificatePinner);
    }
 
-   public final p_2 analyzeResult(p_2 $this$concatMap, final Type responseType){
+   public final Observable analyzeResult(Observable $this$concatMap, final Type responseType){
       final boolean until = false;
       AquariusHttpClient$analyzeResult$1 func = new AquariusHttpClient$analyzeResult$1(until, this, responseType);
       return $this$concatMap.concatMap(new n_2(func, 4));

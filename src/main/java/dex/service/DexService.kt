@@ -5,7 +5,7 @@ import androidx.lifecycle.d0_2
 import app.auth4.AuthenticateStatus
 import com.landaza.dexaccount.devrive.DeriveKeySignInterceptor
 import com.landaza.launcher.dex.feature.main.DexMainActivity
-import io.reactivex.p_2
+import io.reactivex.Observable
 import kotlinx.coroutines.flow.StateFlow
 import response.ResponseWrapper
 
@@ -24,7 +24,7 @@ interface DexService {
 
     fun getAccount(): DeriveKeySignInterceptor?
 
-    fun getEvents(): p_2<ResponseWrapper<AuthenticateStatus>>?
+    fun getEvents(): Observable<ResponseWrapper<AuthenticateStatus>>?
 
     fun isSupported(): Boolean
 

@@ -32,7 +32,7 @@ import com.landaza.launcher.dex.feature.featurehub.ScreenActionLambda;
 import com.landaza.marketdetail.kline.skyline.SkylineViewModelFunction0;
 import com.landaza.middleware.orderbook.service.OrderBookServiceImpl;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +73,7 @@ public interface FutureTradeNavigator {
 
     RemoveAlnoNorTipHelper createRemoveAlnoNorTipHelper(ScreenActionLambda screenActionLambda, AirdropSwitchAction airdropSwitchAction);
 
-    p_2 subscribe(String wsUrl, String restUrl);
+    Observable subscribe(String wsUrl, String restUrl);
 
     FutureMarkPriceLiveData getMarkPriceLiveData();
 

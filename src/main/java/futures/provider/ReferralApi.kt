@@ -3,7 +3,7 @@ package futures.provider
 import com.landaza.growth.api.bean.ReferralAgentRate
 import com.landaza.network.NetworkClient
 import app.domain.UrlBuilder
-import io.reactivex.p_2
+import io.reactivex.Observable
 import java.util.Collections
 import response.Response2
 import reflect.TypeTokenBase
@@ -15,7 +15,7 @@ object ReferralApi {
 
     /** 代理返佣汇率。 path: /bapi/futures/v1/private/future/dex/broker/userAgent/ratio */
     @JvmStatic
-    fun fetchUserAgentRatio(): p_2? {
+    fun fetchUserAgentRatio(): Observable? {
         // 取网络客户端单例，尚未赋值时在锁内读取
         val client = if (NetworkClient.instance == null) {
             // When the singleton is unset, it is reread inside NetworkClient.lock so an assignment
@@ -35,7 +35,7 @@ object ReferralApi {
 
     /** 邀请码。 path: /bapi/futures/v1/private/future/dex/ae/agent-code */
     @JvmStatic
-    fun fetchAgentCode(address: String): p_2? {
+    fun fetchAgentCode(address: String): Observable? {
         // 取网络客户端单例，尚未赋值时在锁内读取
         val client = if (NetworkClient.instance == null) {
             synchronized(NetworkClient.lock) { NetworkClient.instance }

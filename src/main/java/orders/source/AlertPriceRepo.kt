@@ -3,7 +3,7 @@ package orders.source
 import app.domain.UrlBuilder
 import app.alert.NewAlertResult
 import com.landaza.network.NetworkClient
-import io.reactivex.p_2
+import io.reactivex.Observable
 import response.ResponseWrapper
 
 class AlertPriceRepo : OrderHistorySource {
@@ -12,7 +12,7 @@ class AlertPriceRepo : OrderHistorySource {
      * Sends the load request with both optional arguments null. Replies are parsed as a list of
      * NewAlertResult.
      */
-    override fun observeHistory(): p_2<ResponseWrapper<List<NewAlertResult>>>? {
+    override fun observeHistory(): Observable<ResponseWrapper<List<NewAlertResult>>>? {
         // Read the shared client, under its lock while it is not yet set
         val client = if (NetworkClient.instance == null) {
             synchronized(NetworkClient.lock) { NetworkClient.instance }

@@ -1,6 +1,6 @@
 package orders.source;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -14,5 +14,5 @@ public interface OrderHistorySource {
      * May return null instead of a stream, so callers must check before use.
      */
     @Nullable
-    p_2<ResponseWrapper<List<NewAlertResult>>> observeHistory();
+    Observable<ResponseWrapper<List<NewAlertResult>>> observeHistory();
 }

@@ -13,7 +13,7 @@ import campaign.vip.VipApiHolder;
 import com.landaza.portfolio.dashboard.DexPortfolioFragment;
 import com.landaza.portfolio.dashboard.PortfolioOverviewSection;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import response.ResponseWrapper;
 
 public final class DexPortfolioProvider implements MarketListSource {
     @Override
-    public p_2<ResponseWrapper<List<FutureVipData>>> fetchItems() {
+    public Observable<ResponseWrapper<List<FutureVipData>>> fetchItems() {
         // The list comes from the VipApiHolder instance.
         return VipApiHolder.getInstance().fetchVipList();
     }

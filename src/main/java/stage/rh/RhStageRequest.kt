@@ -2,11 +2,11 @@ package stage.rh
 
 import app.domain.UrlBuilder
 import com.landaza.network.NetworkClient
-import io.reactivex.p_2
+import io.reactivex.Observable
 
 class RhStageRequest {
 
-    fun request(epoch: Int, stage: Int, address: String): p_2<*>? {
+    fun request(epoch: Int, stage: Int, address: String): Observable<*>? {
         // Stage 5 and above share one path and send the stage as a parameter; below 5 it goes into
         // the path, e.g. stage 3 gives ".../phase3/get-rh".
         val path = if (stage >= 5) {

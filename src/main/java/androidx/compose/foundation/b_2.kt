@@ -429,7 +429,7 @@ class b_2(
                         if (reader.b == null) reader.c(null)
                         val data = reader.b(bitmap)
                         opened.close()
-                        return io.reactivex.p_2.just(data.a)
+                        return io.reactivex.Observable.just(data.a)
                     } catch (e: Exception) {
                         val message = e.message ?: "Error reading QR code from URI: $contentUri"
                         if (DebugLog.enabled) {

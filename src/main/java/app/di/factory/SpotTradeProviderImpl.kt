@@ -23,7 +23,7 @@ import com.landaza.spot.classic.trade.SpotTradeFragment
 import com.landaza.spot.classic.trade.TradeViewModel
 import com.landaza.spot.grid.trade.WeldaNiaTradeAction
 import com.landaza.trade.sdk.viewmodels.SpotOpenOrderViewModel
-import io.reactivex.p_2
+import io.reactivex.Observable
 import reactive.ErrorConsumer
 import tradeapi.TradeApi
 
@@ -99,17 +99,17 @@ class SpotTradeProviderImpl
         typeFilter: String,
         fromSeq: String,
         toSeq: String,
-    ): p_2<List<*>> {
+    ): Observable<List<*>> {
         val tradeService = ServiceRegistry.getPrimary()
         // The literals always parse, so page is 1 and the limit is 200; the fallbacks 1 and 20
         // apply only if a literal fails to parse.
         val page = "1".toIntOrNull() ?: 1
         val limitResult = "200".toIntOrNull() ?: 20
-        // A null result from queryOrderHistory becomes p_2.just(emptyList()), so callers never get
+        // A null result from queryOrderHistory becomes Observable.just(emptyList()), so callers never get
         // null and receive one empty list instead.
         return tradeService.queryOrderHistory(page, limitResult, symbolFilter, typeFilter, fromSeq, toSeq)?.map(
             ErrorConsumer(WeldaNiaTradeAction(this, 24), 7)
-        ) ?: p_2.just(emptyList())
+        ) ?: Observable.just(emptyList())
     }
 
     override fun getLocalizedText(

@@ -7,7 +7,7 @@ import app.depth2.OrderBookSnapshot;
 
 import com.landaza.finance.viewmodel.AutoCloseController;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -26,8 +26,8 @@ public final class DataLoader extends BaseDataLoader {
 
     @Override
     @Nullable
-    public final p_2<OrderBookSnapshot.ConcurrentMapSnapshot> fetchData(@NotNull String symbol) {
-        p_2 symbolDetail = this.store.getSymbolDetail(symbol);
+    public final Observable<OrderBookSnapshot.ConcurrentMapSnapshot> fetchData(@NotNull String symbol) {
+        Observable symbolDetail = this.store.getSymbolDetail(symbol);
         AutoCloseController controller = new AutoCloseController(symbol, 2);
         // The symbol detail request runs on the IO scheduler, and each result is mapped through a
         // handler built around this symbol's controller.

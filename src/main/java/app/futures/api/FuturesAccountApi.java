@@ -3,7 +3,7 @@ package app.futures.api;
 import com.landaza.data.beans.BlankResp;
 import com.landaza.futures.api.bean.OrderConfirmation;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 
 import app.futures.bean.FutureOrderConfirmationModel;
 
@@ -14,13 +14,13 @@ import response.ResponseWrapper;
  * signatures as the ones in FuturesTradeApi.
  */
 public interface FuturesAccountApi {
-    p_2<ResponseWrapper<FutureOrderConfirmationModel>> getOrderConfirmationModel();
+    Observable<ResponseWrapper<FutureOrderConfirmationModel>> getOrderConfirmationModel();
 
-    p_2<ResponseWrapper<Boolean>> getMultiAssetsMargin();
+    Observable<ResponseWrapper<Boolean>> getMultiAssetsMargin();
 
-    p_2<ResponseWrapper<Boolean>> setAutoTransfer(boolean enabled);
+    Observable<ResponseWrapper<Boolean>> setAutoTransfer(boolean enabled);
 
-    p_2<ResponseWrapper<Boolean>> updateOrderConfirmation(OrderConfirmation orderConfirmation);
+    Observable<ResponseWrapper<Boolean>> updateOrderConfirmation(OrderConfirmation orderConfirmation);
 
-    p_2<ResponseWrapper<BlankResp>> changeMarginType(String symbol, String marginType);
+    Observable<ResponseWrapper<BlankResp>> changeMarginType(String symbol, String marginType);
 }

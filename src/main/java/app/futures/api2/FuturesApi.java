@@ -12,68 +12,68 @@ import com.landaza.futures.common.data.FundingHistoryInfo;
 import com.landaza.futures.common.data.FundingRateInfoData;
 
 import app.futures.bean.FutureCoolingPeriodBean;
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 import response.ResponseWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Remote calls for futures data and order actions. Methods declared with a raw p_2 give no element
+ * Remote calls for futures data and order actions. Methods declared with a raw Observable give no element
  * type, so callers must cast what they receive.
  */
 public interface FuturesApi {
 
-    p_2 cancelOrder(String orderId);
+    Observable cancelOrder(String orderId);
 
     /**
      * Takes a raw ArrayList, so the element type is not checked at compile time.
      */
-    p_2 cancelOrders(ArrayList orderId);
+    Observable cancelOrders(ArrayList orderId);
 
-    p_2 fetchOpenOrders();
+    Observable fetchOpenOrders();
 
-    p_2 fetchPositions();
+    Observable fetchPositions();
 
-    p_2<ResponseWrapper<List<FutureHistoryOpenOrderItemBean>>> fetchOpenOrderHistory();
+    Observable<ResponseWrapper<List<FutureHistoryOpenOrderItemBean>>> fetchOpenOrderHistory();
 
-    p_2 fetchAccountInfo();
+    Observable fetchAccountInfo();
 
-    p_2 fetchSettings();
+    Observable fetchSettings();
 
-    p_2<ResponseWrapper<List<FutureBalance>>> fetchBalances();
+    Observable<ResponseWrapper<List<FutureBalance>>> fetchBalances();
 
     /**
      * Unlike its neighbours, this result is not wrapped in ResponseWrapper.
      */
-    p_2<List<AssetIndexBean>> fetchAssetIndex();
+    Observable<List<AssetIndexBean>> fetchAssetIndex();
 
-    p_2<ResponseWrapper<FutureContractUnitSettingBean>> fetchContractSettings();
+    Observable<ResponseWrapper<FutureContractUnitSettingBean>> fetchContractSettings();
 
-    p_2<ResponseWrapper<FutureMultiAssetResp>> fetchMultiAssetMode();
+    Observable<ResponseWrapper<FutureMultiAssetResp>> fetchMultiAssetMode();
 
-    p_2<ResponseWrapper<FutureLatestConfig>> fetchLatestConfig();
+    Observable<ResponseWrapper<FutureLatestConfig>> fetchLatestConfig();
 
     /**
      * Takes several symbols in one call rather than one symbol per call.
      */
-    p_2<ResponseWrapper<List<PositionFeeBean>>> fetchPositionFees(List<String> symbol);
+    Observable<ResponseWrapper<List<PositionFeeBean>>> fetchPositionFees(List<String> symbol);
 
-    p_2 fetchRiskLimits();
+    Observable fetchRiskLimits();
 
-    p_2<ResponseWrapper<String>> fetchClientOrderId(long shieldRewardId);
+    Observable<ResponseWrapper<String>> fetchClientOrderId(long shieldRewardId);
 
-    p_2<ResponseWrapper<List<DepositWithdrawHistoryItemBean>>> fetchDepositWithdrawHistory();
+    Observable<ResponseWrapper<List<DepositWithdrawHistoryItemBean>>> fetchDepositWithdrawHistory();
 
-    p_2<ResponseWrapper<List<FundingRateInfoData>>> fetchFundingRates(String symbol);
+    Observable<ResponseWrapper<List<FundingRateInfoData>>> fetchFundingRates(String symbol);
 
-    p_2<ResponseWrapper<Object>> fetchSymbolStatus(String symbol);
+    Observable<ResponseWrapper<Object>> fetchSymbolStatus(String symbol);
 
-    p_2<ResponseWrapper<List<FundingHistoryInfo>>> fetchFundingHistory(String symbol);
+    Observable<ResponseWrapper<List<FundingHistoryInfo>>> fetchFundingHistory(String symbol);
 
-    p_2<ResponseWrapper<Boolean>> checkEligibility(FutureCoolingPeriodBean futureCoolingPeriodBean);
+    Observable<ResponseWrapper<Boolean>> checkEligibility(FutureCoolingPeriodBean futureCoolingPeriodBean);
 
-    p_2 closePosition(String symbol);
+    Observable closePosition(String symbol);
 
-    p_2<ResponseWrapper<String>> fetchServerTime();
+    Observable<ResponseWrapper<String>> fetchServerTime();
 }

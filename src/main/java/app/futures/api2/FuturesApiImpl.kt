@@ -60,7 +60,7 @@ class FuturesApiImpl : FuturesApi {
      * No symbol parameter is sent, so the premium index comes back for every symbol and is decoded
      * as a list.
      */
-    override fun fetchPositions(): io.reactivex.p_2<MutableList<FutureTradeInfo?>?> {
+    override fun fetchPositions(): io.reactivex.Observable<MutableList<FutureTradeInfo?>?> {
         /**
          * If the first read is null, the client is read again inside the lock, so a value
          * published by a thread holding that lock is seen.
@@ -78,7 +78,7 @@ class FuturesApiImpl : FuturesApi {
      * The symbols are sent as a JSON array under "symbolList", in the order given and including
      * any null entries.
      */
-    override fun cancelOrders(symbols: ArrayList<String?>): io.reactivex.p_2<ResponseWrapper<ClearPositionResponsePo?>?> {
+    override fun cancelOrders(symbols: ArrayList<String?>): io.reactivex.Observable<ResponseWrapper<ClearPositionResponsePo?>?> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         return client.postJson(
             url = UrlBuilder.build("/bapi/futures/v2/private/future/order/clear-position"),
@@ -88,7 +88,7 @@ class FuturesApiImpl : FuturesApi {
         )
     }
 
-    override fun fetchAssetIndex(): io.reactivex.p_2<MutableList<AssetIndexBean?>?> {
+    override fun fetchAssetIndex(): io.reactivex.Observable<MutableList<AssetIndexBean?>?> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val result = client.service.get(
             UrlBuilder.build("/fapi/v1/assetIndex"),
@@ -103,7 +103,7 @@ class FuturesApiImpl : FuturesApi {
      * This sends a GET for the premium index of one symbol and decodes a single FutureTradeInfo.
      * fetchPositions hits the same path without a symbol and decodes a list.
      */
-    override fun closePosition(symbol: String): io.reactivex.p_2<FutureTradeInfo?> {
+    override fun closePosition(symbol: String): io.reactivex.Observable<FutureTradeInfo?> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val result = client.service.get(
             UrlBuilder.build("/fapi/v1/premiumIndex"),
@@ -118,7 +118,7 @@ class FuturesApiImpl : FuturesApi {
      * This posts to user-position and decodes a list of FuturePosition, using the same token type
      * as the standalone UserPositionType.
      */
-    override fun fetchOpenOrders(): io.reactivex.p_2<ResponseWrapper<MutableList<FuturePosition?>?>?> {
+    override fun fetchOpenOrders(): io.reactivex.Observable<ResponseWrapper<MutableList<FuturePosition?>?>?> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         return client.postJson(
             url = UrlBuilder.build("/bapi/futures/v5/private/future/user-data/user-position"),
@@ -128,7 +128,7 @@ class FuturesApiImpl : FuturesApi {
         )
     }
 
-    override fun fetchAccountInfo(): io.reactivex.p_2<ResponseWrapper<FutureCoolingPeriodBean?>?> {
+    override fun fetchAccountInfo(): io.reactivex.Observable<ResponseWrapper<FutureCoolingPeriodBean?>?> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         return client.postJson(
             url = UrlBuilder.build("/bapi/futures/v1/private/future/responsible/get-responsible-config"),
@@ -142,7 +142,7 @@ class FuturesApiImpl : FuturesApi {
      * This sends a GET for order-book depth of one symbol. The limit is given as the string "1000"
      * so the query map stays Map<String, String>.
      */
-    override fun cancelOrder(symbol: String): io.reactivex.p_2<DepthResponseBean?> {
+    override fun cancelOrder(symbol: String): io.reactivex.Observable<DepthResponseBean?> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val result = client.service.get(
             UrlBuilder.build("/fapi/v1/depth"),
@@ -155,7 +155,7 @@ class FuturesApiImpl : FuturesApi {
     /**
      * The networks filter is fixed to "EVM"; no other network is requested here.
      */
-    override fun fetchSettings(): io.reactivex.p_2<ResponseWrapper<ArrayList<DepositAssetBean?>?>?> {
+    override fun fetchSettings(): io.reactivex.Observable<ResponseWrapper<ArrayList<DepositAssetBean?>?>?> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         return client.getJsonSimple(
             url = UrlBuilder.build("/bapi/futures/v1/public/future/nightshade/deposit/assets"),
@@ -164,7 +164,7 @@ class FuturesApiImpl : FuturesApi {
         )
     }
 
-    override fun fetchBalances(): io.reactivex.p_2<ResponseWrapper<MutableList<FutureBalance?>?>?> {
+    override fun fetchBalances(): io.reactivex.Observable<ResponseWrapper<MutableList<FutureBalance?>?>?> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         // The platform value is fixed to "Nightshade"; fetchServerTime sends the same tag.
         return client.postJson(
@@ -175,7 +175,7 @@ class FuturesApiImpl : FuturesApi {
         )
     }
 
-    override fun fetchContractSettings(): io.reactivex.p_2<ResponseWrapper<FutureContractUnitSettingBean?>?> {
+    override fun fetchContractSettings(): io.reactivex.Observable<ResponseWrapper<FutureContractUnitSettingBean?>?> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         return client.postJson(
             url = UrlBuilder.build("/bapi/futures/v1/private/future/user-setting/get-unit"),
@@ -188,7 +188,7 @@ class FuturesApiImpl : FuturesApi {
     /**
      * No params argument is passed, so the default of postJson applies.
      */
-    override fun fetchMultiAssetMode(): io.reactivex.p_2<ResponseWrapper<FutureMultiAssetResp?>?> {
+    override fun fetchMultiAssetMode(): io.reactivex.Observable<ResponseWrapper<FutureMultiAssetResp?>?> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         return client.postJson(
             url = UrlBuilder.build("/bapi/futures/v1/private/future/user-data/get-join-margin"),
@@ -200,7 +200,7 @@ class FuturesApiImpl : FuturesApi {
     /**
      * This is a public config read sent as a GET with no query parameters.
      */
-    override fun fetchLatestConfig(): io.reactivex.p_2<ResponseWrapper<FutureLatestConfig?>?> {
+    override fun fetchLatestConfig(): io.reactivex.Observable<ResponseWrapper<FutureLatestConfig?>?> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         return client.getJson(
             url = UrlBuilder.build("/bapi/futures/v1/public/future/common/future-latest-config"),
@@ -212,7 +212,7 @@ class FuturesApiImpl : FuturesApi {
     /**
      * The list is sent as given under "symbols"; an empty list is still posted.
      */
-    override fun fetchPositionFees(symbols: List<String?>): io.reactivex.p_2<ResponseWrapper<MutableList<PositionFeeBean?>?>?> {
+    override fun fetchPositionFees(symbols: List<String?>): io.reactivex.Observable<ResponseWrapper<MutableList<PositionFeeBean?>?>?> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         return client.postJson(
             url = UrlBuilder.build("/bapi/futures/v1/private/future/user-data/position-fee"),
@@ -222,7 +222,7 @@ class FuturesApiImpl : FuturesApi {
         )
     }
 
-    override fun fetchRiskLimits(): io.reactivex.p_2<ResponseWrapper<MutableList<FutureUserLeverage?>?>?> {
+    override fun fetchRiskLimits(): io.reactivex.Observable<ResponseWrapper<MutableList<FutureUserLeverage?>?>?> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         return client.postJson(
             url = UrlBuilder.build("/bapi/futures/v1/private/future/user-data/userLeverage"),
@@ -236,7 +236,7 @@ class FuturesApiImpl : FuturesApi {
      * The argument is sent under the key "timestamp", whatever its name suggests; the response is
      * a String payload.
      */
-    override fun fetchClientOrderId(recvWindow: Long): io.reactivex.p_2<ResponseWrapper<String?>?> {
+    override fun fetchClientOrderId(recvWindow: Long): io.reactivex.Observable<ResponseWrapper<String?>?> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         return client.postJson(
             url = UrlBuilder.build("/bapi/futures/v1/private/future/user-data/user-listen-key"),
@@ -246,7 +246,7 @@ class FuturesApiImpl : FuturesApi {
         )
     }
 
-    override fun fetchDepositWithdrawHistory(): io.reactivex.p_2<ResponseWrapper<MutableList<DepositWithdrawHistoryItemBean?>?>?> {
+    override fun fetchDepositWithdrawHistory(): io.reactivex.Observable<ResponseWrapper<MutableList<DepositWithdrawHistoryItemBean?>?>?> {
         // If no ConnectionService resolves, or it holds no current value, the address falls back
         // to an empty string and the request is still sent.
         val connService: ConnectionService? = ServiceLocator.resolve(ConnectionService::class.java)
@@ -263,7 +263,7 @@ class FuturesApiImpl : FuturesApi {
         )
     }
 
-    override fun fetchFundingRates(symbol: String): io.reactivex.p_2<ResponseWrapper<MutableList<FundingRateInfoData?>?>?> {
+    override fun fetchFundingRates(symbol: String): io.reactivex.Observable<ResponseWrapper<MutableList<FundingRateInfoData?>?>?> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         return client.getJson(
             url = UrlBuilder.build("/bapi/futures/v1/public/future/common/real-time-funding-rate"),
@@ -277,7 +277,7 @@ class FuturesApiImpl : FuturesApi {
      * Only the unit value is sent; the response payload is decoded as Any, so callers get no typed
      * result.
      */
-    override fun fetchSymbolStatus(unit: String): io.reactivex.p_2<ResponseWrapper<Any?>?> {
+    override fun fetchSymbolStatus(unit: String): io.reactivex.Observable<ResponseWrapper<Any?>?> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         return client.postJson(
             url = UrlBuilder.build("/bapi/futures/v1/private/future/user-setting/update-unit"),
@@ -287,7 +287,7 @@ class FuturesApiImpl : FuturesApi {
         )
     }
 
-    override fun fetchFundingHistory(symbol: String): io.reactivex.p_2<ResponseWrapper<MutableList<FundingHistoryInfo?>?>?> {
+    override fun fetchFundingHistory(symbol: String): io.reactivex.Observable<ResponseWrapper<MutableList<FundingHistoryInfo?>?>?> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         // Only the first page is requested: page index 0 with 10 rows. Later pages cannot be
         // reached through this method.
@@ -303,7 +303,7 @@ class FuturesApiImpl : FuturesApi {
     /**
      * No params argument is passed, so the default of postJson applies.
      */
-    override fun fetchOpenOrderHistory(): io.reactivex.p_2<ResponseWrapper<MutableList<FutureHistoryOpenOrderItemBean?>?>?> {
+    override fun fetchOpenOrderHistory(): io.reactivex.Observable<ResponseWrapper<MutableList<FutureHistoryOpenOrderItemBean?>?>?> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         return client.postJson(
             url = UrlBuilder.build("/bapi/futures/v2/private/future/order/open-orders"),
@@ -316,7 +316,7 @@ class FuturesApiImpl : FuturesApi {
      * This posts to asset-exchange with the fixed platform tag and returns the String payload as
      * received.
      */
-    override fun fetchServerTime(): io.reactivex.p_2<ResponseWrapper<String?>?> {
+    override fun fetchServerTime(): io.reactivex.Observable<ResponseWrapper<String?>?> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         return client.postWithHeaders(
             url = UrlBuilder.build("/bapi/futures/v1/private/future/user-data/asset-exchange"),
@@ -330,7 +330,7 @@ class FuturesApiImpl : FuturesApi {
      * Only startTime, endTime and inCoolingDuration are copied from formData; no other field of
      * the bean is sent.
      */
-    override fun checkEligibility(formData: FutureCoolingPeriodBean): io.reactivex.p_2<ResponseWrapper<Boolean?>?> {
+    override fun checkEligibility(formData: FutureCoolingPeriodBean): io.reactivex.Observable<ResponseWrapper<Boolean?>?> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         return client.postJson(
             url = UrlBuilder.build("/bapi/futures/v1/private/future/responsible/save-responsible-config"),

@@ -24,7 +24,7 @@ import app.futures.api.FuturesAccountApi;
 import app.futures.api4.FutureTradeApiImpl;
 import app.futures.bean.UserFutureCommissionBean;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public interface FuturesTradeApi extends FuturesAccountApi, app.futures.api.Futu
 
     public static final class PlaceOrderDefaults {
         // Fills in the parameters of placeOrder whose bit is set in the mask.
-        public static p_2 placeOrder$default(FuturesTradeApi api, String clientOrderId, String symbol, String side, String orderType, String price, String quantity, String timeInForce, String positionSide, String stopPrice, String workingType, Boolean reduceOnly, String activationPrice, String callbackRate, Boolean closePosition, String priceMatch, int mask) {
+        public static Observable placeOrder$default(FuturesTradeApi api, String clientOrderId, String symbol, String side, String orderType, String price, String quantity, String timeInForce, String positionSide, String stopPrice, String workingType, Boolean reduceOnly, String activationPrice, String callbackRate, Boolean closePosition, String priceMatch, int mask) {
             // Bit 1 << n stands for placeOrder's parameter at zero-based position n: 1
             // clientOrderId, 16 price, 256 stopPrice, 512 workingType, 8192 closePosition, 16384
             // newOrderRespType, 32768 placeType, 65536 priceMatch. All other parameters are always
@@ -49,86 +49,86 @@ public interface FuturesTradeApi extends FuturesAccountApi, app.futures.api.Futu
         }
     }
 
-    p_2 cancelOrders(String symbol, List orderIds);
+    Observable cancelOrders(String symbol, List orderIds);
 
-    p_2<ResponseWrapper<FutureCancelResBean>> cancelOrder(long orderId, String symbol);
+    Observable<ResponseWrapper<FutureCancelResBean>> cancelOrder(long orderId, String symbol);
 
     /**
      * Argument order differs from placeOrder: quantity comes before price, and clientOrderId is
      * last. Both are Strings, so a swapped call still compiles.
      */
-    p_2<ResponseWrapper<FuturePlaceOrder>> createOrder(long orderId, String symbol, String side, String orderType, String timeInForce, String quantity, String price, Boolean reduceOnly, String positionSide, String workingType, String clientOrderId);
+    Observable<ResponseWrapper<FuturePlaceOrder>> createOrder(long orderId, String symbol, String side, String orderType, String timeInForce, String quantity, String price, Boolean reduceOnly, String positionSide, String workingType, String clientOrderId);
 
-    p_2<ResponseWrapper<ChaseOrderCreateResultPo>> createChaseOrder(ChaseOrderPlaceOrderRequestPo request);
+    Observable<ResponseWrapper<ChaseOrderCreateResultPo>> createChaseOrder(ChaseOrderPlaceOrderRequestPo request);
 
-    p_2<FutureBookTicker> getBookTicker(String symbol);
+    Observable<FutureBookTicker> getBookTicker(String symbol);
 
-    p_2<ResponseWrapper<List<FutureShieldTransactionHistoryItem>>> getShieldHistory(Long startTime, Long endTime, int limit, Integer page);
+    Observable<ResponseWrapper<List<FutureShieldTransactionHistoryItem>>> getShieldHistory(Long startTime, Long endTime, int limit, Integer page);
 
     FutureTradeApiImpl getTradeConfig(String symbol);
 
-    p_2<ResponseWrapper<OrderStrategyDetailBean>> getOrderStrategyDetail(String strategyId, String strategyOrderId, String algoId);
+    Observable<ResponseWrapper<OrderStrategyDetailBean>> getOrderStrategyDetail(String strategyId, String strategyOrderId, String algoId);
 
-    p_2<ServiceStatusPo> getServiceStatus();
+    Observable<ServiceStatusPo> getServiceStatus();
 
     @Override
-    p_2<ResponseWrapper<UserFutureCommissionBean>> getCommission(String symbol);
+    Observable<ResponseWrapper<UserFutureCommissionBean>> getCommission(String symbol);
 
-    p_2<ResponseWrapper<TwapDetailDataPo>> getTwapDetail(String strategyId);
+    Observable<ResponseWrapper<TwapDetailDataPo>> getTwapDetail(String strategyId);
 
-    p_2<ResponseWrapper<TwapDetailDataPo>> getTwapOrderDetail(String symbol);
+    Observable<ResponseWrapper<TwapDetailDataPo>> getTwapOrderDetail(String symbol);
 
-    p_2 placeConditionalOrder(int stopPrice, Long activatePrice, Long callbackRate, Integer reduceOnly, String closePosition, String quantity, String positionSide);
+    Observable placeConditionalOrder(int stopPrice, Long activatePrice, Long callbackRate, Integer reduceOnly, String closePosition, String quantity, String positionSide);
 
     /**
      * Parameter order is tied to the mask positions in PlaceOrderDefaults.placeOrder$default.
      * Inserting, removing or moving a parameter shifts every bit after it.
      */
-    p_2<ResponseWrapper<FuturePlaceOrder>> placeOrder(String clientOrderId, String symbol, String side, String orderType, String price, String quantity, String timeInForce, String positionSide, String stopPrice, String workingType, Boolean reduceOnly, String activationPrice, String callbackRate, Boolean closePosition, String newOrderRespType, String placeType, String priceMatch);
+    Observable<ResponseWrapper<FuturePlaceOrder>> placeOrder(String clientOrderId, String symbol, String side, String orderType, String price, String quantity, String timeInForce, String positionSide, String stopPrice, String workingType, Boolean reduceOnly, String activationPrice, String callbackRate, Boolean closePosition, String newOrderRespType, String placeType, String priceMatch);
 
-    p_2 placeAlgoOrder(String symbol, String side, int algoType, String quantity, String price, String triggerPrice, String timeInForce, String positionSide, String workingType, String clientOrderId, Boolean reduceOnly, String activationPrice, String callbackRate, String takeProfitPrice, String stopLossPrice, String source);
+    Observable placeAlgoOrder(String symbol, String side, int algoType, String quantity, String price, String triggerPrice, String timeInForce, String positionSide, String workingType, String clientOrderId, Boolean reduceOnly, String activationPrice, String callbackRate, String takeProfitPrice, String stopLossPrice, String source);
 
-    p_2<ResponseWrapper<TwapCreateResultPo>> placeTwapOrder(TwapPlaceOrderRequestPo request);
+    Observable<ResponseWrapper<TwapCreateResultPo>> placeTwapOrder(TwapPlaceOrderRequestPo request);
 
-    p_2<ResponseWrapper<TwapCreateResultPo>> cancelTwapOrder(String strategyId);
+    Observable<ResponseWrapper<TwapCreateResultPo>> cancelTwapOrder(String strategyId);
 
-    p_2<ResponseWrapper<FuturePositionSideResp>> getPositionSide();
+    Observable<ResponseWrapper<FuturePositionSideResp>> getPositionSide();
 
-    p_2<ResponseWrapper<FuturePositionSideResp>> changePositionMode(boolean isHedgeMode);
+    Observable<ResponseWrapper<FuturePositionSideResp>> changePositionMode(boolean isHedgeMode);
 
-    p_2<ResponseWrapper<Boolean>> isDualSidePosition();
+    Observable<ResponseWrapper<Boolean>> isDualSidePosition();
 
-    p_2<ResponseWrapper<List<FutureHistoryTradeItemBean>>> getTradeHistory(String symbol, String otherSymbol, String startTime, String endTime);
+    Observable<ResponseWrapper<List<FutureHistoryTradeItemBean>>> getTradeHistory(String symbol, String otherSymbol, String startTime, String endTime);
 
-    p_2 changeMarginType(int marginType, String symbol);
+    Observable changeMarginType(int marginType, String symbol);
 
-    p_2 setOrderMode(int mode, String orderId);
+    Observable setOrderMode(int mode, String orderId);
 
     /**
      * startTime and endTime are boxed and may be null. positionId, page and pageSize are
      * primitives and must always be given.
      */
-    p_2<ResponseWrapper<List<PositionHistoryDetailItemBean>>> getPositionHistory(long positionId, int page, int pageSize, Long startTime, Long endTime);
+    Observable<ResponseWrapper<List<PositionHistoryDetailItemBean>>> getPositionHistory(long positionId, int page, int pageSize, Long startTime, Long endTime);
 
-    p_2<ResponseWrapper<BlankResp>> setPositionSide(String symbol, String positionSide, String workingType, String priceProtect);
+    Observable<ResponseWrapper<BlankResp>> setPositionSide(String symbol, String positionSide, String workingType, String priceProtect);
 
-    p_2<ResponseWrapper<List<GridTradeOpenDataBean>>> getGridTradeOpenData(String symbol);
+    Observable<ResponseWrapper<List<GridTradeOpenDataBean>>> getGridTradeOpenData(String symbol);
 
-    p_2<ResponseWrapper<Boolean>> placeScaledOrder(ScaledPlaceOrderRequest request);
+    Observable<ResponseWrapper<Boolean>> placeScaledOrder(ScaledPlaceOrderRequest request);
 
-    p_2<FutureContractPrice> getContractPrice(String symbol);
+    Observable<FutureContractPrice> getContractPrice(String symbol);
 
-    p_2<ResponseWrapper<List<FutureHistoryTradeItemBean>>> getOrderTrades(String orderId);
+    Observable<ResponseWrapper<List<FutureHistoryTradeItemBean>>> getOrderTrades(String orderId);
 
-    p_2 changeLeverage(int leverage, String symbol);
+    Observable changeLeverage(int leverage, String symbol);
 
-    p_2 updateOrderType(String symbol, String orderId, String quantity, String orderType);
+    Observable updateOrderType(String symbol, String orderId, String quantity, String orderType);
 
-    p_2 resetAccount();
+    Observable resetAccount();
 
-    p_2<ResponseWrapper<FutureMultiAssetResp>> getMultiAssetMode(boolean isMultiAssetMode);
+    Observable<ResponseWrapper<FutureMultiAssetResp>> getMultiAssetMode(boolean isMultiAssetMode);
 
-    p_2 updateOrderPrice(String symbol, String orderId, String price, String quantity);
+    Observable updateOrderPrice(String symbol, String orderId, String price, String quantity);
 
-    p_2 placeStrategyOrder(String orderId, Long strategyOrderId, Long algoId, String symbol, int strategyType);
+    Observable placeStrategyOrder(String orderId, Long strategyOrderId, Long algoId, String symbol, int strategyType);
 }

@@ -44,12 +44,12 @@ import com.landaza.network.NetworkClient
 import com.landaza.notification.NotificationTrackingLambda
 import com.landaza.util.ext.StringExt
 import com.valtatix.appkit.ui.routes.connect.k_2
-import io.reactivex.p_2
+import io.reactivex.Observable
 import lanvira.CallbackAdapter
 import response.ResponseWrapper
 
 /**
- * Each method builds one futures request from its arguments and returns it as a p_2, adding an
+ * Each method builds one futures request from its arguments and returns it as a Observable, adding an
  * internalRequestTag header when a tag was set through getTradeConfig. The tag is a single field
  * shared by every method on this instance, so it goes on whichever request reads it first, on any
  * thread.
@@ -59,7 +59,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
     /** One-shot tag sent as the internalRequestTag header with the next request, then cleared. */
     var tag: String? = null
 
-    override fun fetchBraceUrl(symbol: String): p_2<*> {
+    override fun fetchBraceUrl(symbol: String): Observable<*> {
         // A null instance is read a second time while holding NetworkClient.lock, so a value set
         // by another thread under that lock is seen. This line is repeated at the start of every
         // request method.
@@ -81,7 +81,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         )
     }
 
-    override fun getGridTradeOpenData(symbol: String?): p_2<ResponseWrapper<List<GridTradeOpenDataBean>>> {
+    override fun getGridTradeOpenData(symbol: String?): Observable<ResponseWrapper<List<GridTradeOpenDataBean>>> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.build("/bapi/futures/v1/private/future/grid/query-open-grids")
         // A null symbol sends no parameters at all, so the query is not limited to one symbol. An
@@ -102,7 +102,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         )
     }
 
-    override fun getContractPrice(symbol: String): p_2<FutureContractPrice> {
+    override fun getContractPrice(symbol: String): Observable<FutureContractPrice> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val service = client.service
         val url = UrlBuilder.build("/fapi/v1/ticker/price")
@@ -118,7 +118,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         )
     }
 
-    override fun placeTwapOrder(twapPlaceOrderRequestPo: TwapPlaceOrderRequestPo): p_2<ResponseWrapper<TwapCreateResultPo>> {
+    override fun placeTwapOrder(twapPlaceOrderRequestPo: TwapPlaceOrderRequestPo): Observable<ResponseWrapper<TwapCreateResultPo>> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.build("/bapi/futures/v1/private/future/twap/place-twap")
         val currentTag = tag
@@ -134,7 +134,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         )
     }
 
-    override fun getTwapDetail(strategyId: String): p_2<ResponseWrapper<TwapDetailDataPo>> {
+    override fun getTwapDetail(strategyId: String): Observable<ResponseWrapper<TwapDetailDataPo>> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.build("/bapi/futures/v1/private/future/twap/query-twap-detail")
         val params = linkedMapOf("strategyId" to strategyId)
@@ -149,13 +149,13 @@ class FutureTradeApiImpl : FuturesTradeApi {
      * follow-up built in flatMap. The result is nullable only because of the ?. chain on
      * getTradeBehavior.
      */
-    override fun setAutoTransfer(value: Boolean): p_2<ResponseWrapper<Boolean>>? {
+    override fun setAutoTransfer(value: Boolean): Observable<ResponseWrapper<Boolean>>? {
         return getTradeBehavior()
             ?.flatMap(CallbackAdapter(TradeBehaviorCallback(1, this, value), 29))
             ?.map(ResponseMapAdapter(NotificationTrackingLambda(value, 2), 27))
     }
 
-    override fun setHedgeMode(enabled: Boolean): p_2<ResponseWrapper<Boolean>> {
+    override fun setHedgeMode(enabled: Boolean): Observable<ResponseWrapper<Boolean>> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.build("/bapi/futures/v1/private/future/common/user-setting/update-future-tutorial-result")
         // The boolean goes out under the key stopLimitOrderNotify, whatever the method name says.
@@ -166,7 +166,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         return client.postRequest(url, header, params, object : TypeToken<ResponseWrapper<Boolean>>() {}.type)
     }
 
-    override fun setPositionMode(name: String, enabled: Boolean): p_2<ResponseWrapper<BlankResp>> {
+    override fun setPositionMode(name: String, enabled: Boolean): Observable<ResponseWrapper<BlankResp>> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.build("/bapi/futures/v1/private/future/user-setting/update-funding-fee-notify")
         // name is sent as the threshold value, and enabled as isEnable.
@@ -180,7 +180,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         return client.postRequest(url, header, params, object : TypeToken<ResponseWrapper<BlankResp>>() {}.type)
     }
 
-    override fun getPositionMode(): p_2<ResponseWrapper<FundingFeeNotifyRangeResBean>> {
+    override fun getPositionMode(): Observable<ResponseWrapper<FundingFeeNotifyRangeResBean>> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.build("/bapi/futures/v1/public/future/common/funding-fee-notify-range")
         val currentTag = tag
@@ -194,7 +194,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         )
     }
 
-    override fun updateMarginMode(symbol: String, mode: String): p_2<ResponseWrapper<BlankResp>> {
+    override fun updateMarginMode(symbol: String, mode: String): Observable<ResponseWrapper<BlankResp>> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.build("/bapi/futures/v1/private/future/user-data/adjust-margin-type")
         val currentTag = tag
@@ -208,7 +208,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         return client.postFormRequest(url, header, params, object : TypeToken<ResponseWrapper<BlankResp>>() {}.type)
     }
 
-    override fun getCollateralConfig(): p_2<ResponseWrapper<FundingFeeNotifyPrefResBean>> {
+    override fun getCollateralConfig(): Observable<ResponseWrapper<FundingFeeNotifyPrefResBean>> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.build("/bapi/futures/v1/private/future/user-setting/get-funding-fee-notify")
         val currentTag = tag
@@ -239,7 +239,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         newOrderRespType: String?,
         placeType: String?,
         pegPriceType: String?,
-    ): p_2<ResponseWrapper<FuturePlaceOrder>> {
+    ): Observable<ResponseWrapper<FuturePlaceOrder>> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.build("/bapi/futures/v1/private/future/order/place-order")
         val currentTag = tag
@@ -333,7 +333,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         endTime: Long?,
         direction: String?,
         page: Int,
-    ): p_2<*> {
+    ): Observable<*> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.build("/bapi/futures/v1/private/future/twap/query-twap-history")
 
@@ -366,7 +366,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         strategyId: String?,
         clientStrategyId: String?,
         strategyType: String,
-    ): p_2<ResponseWrapper<OrderStrategyDetailBean>> {
+    ): Observable<ResponseWrapper<OrderStrategyDetailBean>> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.build("/bapi/futures/v1/private/future/strategy/query-open-strategy")
         val currentTag = tag
@@ -397,7 +397,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         price: String?,
         timeInForce: String?,
         pegPriceType: String?,
-    ): p_2<ResponseWrapper<FuturePlaceOrder>> {
+    ): Observable<ResponseWrapper<FuturePlaceOrder>> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.build("/bapi/futures/v3/private/future/grid-bot/close-position")
         val currentTag = tag
@@ -442,7 +442,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         )
     }
 
-    override fun getUserInfo(): p_2<ResponseWrapper<Any>> {
+    override fun getUserInfo(): Observable<ResponseWrapper<Any>> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.build("/bapi/futures/v1/private/future/balance-clearing/apply")
         val currentTag = tag
@@ -456,7 +456,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         )
     }
 
-    override fun getSymbolConfig(): p_2<ResponseWrapper<FutureAgentCodeResBean>> {
+    override fun getSymbolConfig(): Observable<ResponseWrapper<FutureAgentCodeResBean>> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.build("/bapi/futures/v1/private/future/agent/agentcode/get")
         // The body always holds this single fixed entry rather than an empty map.
@@ -472,7 +472,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         )
     }
 
-    override fun getServiceStatus(): p_2<ServiceStatusPo> {
+    override fun getServiceStatus(): Observable<ServiceStatusPo> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val service = client.service
         val url = UrlBuilder.build("/fapi/v1/serviceStatus")
@@ -487,7 +487,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         )
     }
 
-    override fun changeLeverage(leverage: Int, symbol: String): p_2<*> {
+    override fun changeLeverage(leverage: Int, symbol: String): Observable<*> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.build("/bapi/futures/v1/private/future/user-data/adjustLeverage")
         val currentTag = tag
@@ -502,7 +502,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         return client.postFormRequest(url, header, params, object : TypeToken<ResponseWrapper<Any>>() {}.type)
     }
 
-    override fun getCollateralInfo(): p_2<*> {
+    override fun getCollateralInfo(): Observable<*> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val service = client.service
         val url = UrlBuilder.build("/fapi/v1/nightshadeExchangeInfo")
@@ -524,7 +524,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         return this
     }
 
-    override fun getAccountTierCommission(name: String): p_2<ResponseWrapper<UserFutureCommissionBean>> {
+    override fun getAccountTierCommission(name: String): Observable<ResponseWrapper<UserFutureCommissionBean>> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.build("/bapi/futures/v1/private/future/user-data/account-tier-commission")
         val params = mapOf("name" to name)
@@ -545,7 +545,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         pageSize: Int,
         startTime: Long?,
         endTime: Long?,
-    ): p_2<ResponseWrapper<List<PositionHistoryDetailItemBean>>> {
+    ): Observable<ResponseWrapper<List<PositionHistoryDetailItemBean>>> {
         // The parameters are built before the tag is read. If startTime or endTime is null, the !!
         // throws and the tag stays set for whichever request runs next.
         val params = mutableMapOf<String, Any>()
@@ -572,11 +572,11 @@ class FutureTradeApiImpl : FuturesTradeApi {
      * Answers at once with a fixed ResponseWrapper(true, -1). No request is made and the tag is
      * left untouched.
      */
-    override fun checkAgreement(): p_2<ResponseWrapper<Boolean>> {
-        return p_2.just(ResponseWrapper(true, -1))
+    override fun checkAgreement(): Observable<ResponseWrapper<Boolean>> {
+        return Observable.just(ResponseWrapper(true, -1))
     }
 
-    override fun getBrackets(symbol: String): p_2<ResponseWrapper<FutureBracketResp>> {
+    override fun getBrackets(symbol: String): Observable<ResponseWrapper<FutureBracketResp>> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.build("/bapi/futures/v1/friendly/future/common/brackets")
         // An empty symbol sends no symbol parameter. A whitespace-only symbol has a length above 0
@@ -593,7 +593,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         return client.getFriendlyRequest(url, header, params, object : TypeToken<ResponseWrapper<FutureBracketResp>>() {}.type)
     }
 
-    override fun setOrderMode(pageNo: Int, orderId: String): p_2<*> {
+    override fun setOrderMode(pageNo: Int, orderId: String): Observable<*> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.build("/bapi/futures/v1/private/future/twap/query-twap-sub-orders")
         // orderId is sent as strategyId. The page size is fixed at 20, the same as in
@@ -609,7 +609,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         return client.getRequest(url, header, params, TwapSubOrdersType().type)
     }
 
-    override fun resetAccount(): p_2<*> {
+    override fun resetAccount(): Observable<*> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.build("/bapi/futures/v1/private/future/twap/query-open-twaps")
         val currentTag = tag
@@ -619,7 +619,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         return client.getQueryRequest(url, header, null, OpenTwapsType().type)
     }
 
-    override fun cancelOrder(orderId: Long, symbol: String): p_2<ResponseWrapper<FutureCancelResBean>> {
+    override fun cancelOrder(orderId: Long, symbol: String): Observable<ResponseWrapper<FutureCancelResBean>> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.build("/bapi/futures/v1/private/future/order/cancel-order")
         val currentTag = tag
@@ -633,7 +633,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         return client.postFormRequest(url, header, params, object : TypeToken<ResponseWrapper<FutureCancelResBean>>() {}.type)
     }
 
-    override fun setPositionSide(current: String, size: String, startTime: String, endTime: String): p_2<*> {
+    override fun setPositionSide(current: String, size: String, startTime: String, endTime: String): Observable<*> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.build("/bapi/futures/v1/private/future/loan/borrow-history")
         val currentTag = tag
@@ -653,7 +653,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         return client.postFormRequest(url, header, params, BorrowHistoryType().type)
     }
 
-    override fun setPositionMode(current: String, size: String, startTime: String, endTime: String): p_2<*> {
+    override fun setPositionMode(current: String, size: String, startTime: String, endTime: String): Observable<*> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.build("/bapi/futures/v1/private/future/loan/repay-history")
         val params = linkedMapOf<String, Any?>()
@@ -673,7 +673,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         return client.postFormRequest(url, header, params, RepayHistoryType().type)
     }
 
-    override fun isSymbolTradable(pnlPriceBasis: String): p_2<ResponseWrapper<Boolean>> {
+    override fun isSymbolTradable(pnlPriceBasis: String): Observable<ResponseWrapper<Boolean>> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.build("/bapi/futures/v1/private/future/user-setting/update-pnl-price-basis")
         // The single argument goes into the pnlPriceBasis field, whatever the method name
@@ -685,7 +685,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         return client.postFormRequest(url, header, params, object : TypeToken<ResponseWrapper<Boolean>>() {}.type)
     }
 
-    override fun getTwapOrderDetail(strategyId: String): p_2<ResponseWrapper<TwapDetailDataPo>> {
+    override fun getTwapOrderDetail(strategyId: String): Observable<ResponseWrapper<TwapDetailDataPo>> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.build("/bapi/futures/v1/private/future/twap/query-open-twap-detail")
         val params = linkedMapOf("strategyId" to strategyId)
@@ -695,7 +695,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         return client.getRequest(url, header, params, object : TypeToken<ResponseWrapper<TwapDetailDataPo>>() {}.type)
     }
 
-    override fun confirmOrder(orderConfirmation: OrderConfirmation): p_2<ResponseWrapper<Boolean>> {
+    override fun confirmOrder(orderConfirmation: OrderConfirmation): Observable<ResponseWrapper<Boolean>> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.build("/bapi/futures/v1/private/future/user-setting/update-orderConfirmation")
         // The OrderConfirmation object is placed in the form map as it is. How it is encoded is
@@ -707,7 +707,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         return client.postFormRequest(url, header, params, object : TypeToken<ResponseWrapper<Boolean>>() {}.type)
     }
 
-    override fun hasNewNotice(): p_2<ResponseWrapper<Boolean>> {
+    override fun hasNewNotice(): Observable<ResponseWrapper<Boolean>> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.build("/bapi/futures/v1/private/future/common/user-setting/get-stop-limit-order-notify")
         val currentTag = tag
@@ -720,7 +720,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         )
     }
 
-    override fun openAccount(agentCode: String): p_2<ResponseWrapper<BlankResp>> {
+    override fun openAccount(agentCode: String): Observable<ResponseWrapper<BlankResp>> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.build("/bapi/futures/v2/private/future/account/open")
         val params = mapOf("agentCode" to agentCode)
@@ -730,7 +730,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         return client.postRequest(url, header, params, object : TypeToken<ResponseWrapper<BlankResp>>() {}.type)
     }
 
-    override fun isDualSidePosition(): p_2<ResponseWrapper<Boolean>> {
+    override fun isDualSidePosition(): Observable<ResponseWrapper<Boolean>> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.build("/bapi/futures/v1/private/future/cloud/refer/checkUserIsInAffiliate")
         val currentTag = tag
@@ -748,11 +748,11 @@ class FutureTradeApiImpl : FuturesTradeApi {
      * Like checkAgreement, this returns a fixed ResponseWrapper(true, -1) without any request and
      * does not consume the tag.
      */
-    override fun isHedgingMode(): p_2<ResponseWrapper<Boolean>> {
-        return p_2.just(ResponseWrapper(true, -1))
+    override fun isHedgingMode(): Observable<ResponseWrapper<Boolean>> {
+        return Observable.just(ResponseWrapper(true, -1))
     }
 
-    override fun placeScaledOrder(request: ScaledPlaceOrderRequest): p_2<ResponseWrapper<Boolean>> {
+    override fun placeScaledOrder(request: ScaledPlaceOrderRequest): Observable<ResponseWrapper<Boolean>> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.build("/bapi/futures/v3/private/future/order/place-order-scaled")
         val currentTag = tag
@@ -761,7 +761,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         return client.postJsonBody(url, request, header, object : TypeToken<ResponseWrapper<Boolean>>() {}.type)
     }
 
-    override fun isMultiAssetsMode(): p_2<ResponseWrapper<Boolean>> {
+    override fun isMultiAssetsMode(): Observable<ResponseWrapper<Boolean>> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.build("/bapi/futures/v2/private/future/account/checkIfCanUseFutreAgentCode")
         val params = emptyMap<String, String>()
@@ -776,7 +776,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         )
     }
 
-    override fun getTradeHistory(page: String, startTime: String, endTime: String, rows: String): p_2<ResponseWrapper<List<FutureHistoryTradeItemBean>>> {
+    override fun getTradeHistory(page: String, startTime: String, endTime: String, rows: String): Observable<ResponseWrapper<List<FutureHistoryTradeItemBean>>> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.build("/bapi/futures/v1/private/future/user-data/trade-history")
         val currentTag = tag
@@ -797,7 +797,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         )
     }
 
-    override fun changePositionMode(enabled: Boolean): p_2<ResponseWrapper<FuturePositionSideResp>> {
+    override fun changePositionMode(enabled: Boolean): Observable<ResponseWrapper<FuturePositionSideResp>> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.build("/bapi/futures/v1/private/future/user-data/change-position-side")
         // The boolean is sent under dualSidePosition.
@@ -813,7 +813,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         endTime: Long?,
         pageNo: Int,
         pageSize: Int?,
-    ): p_2<ResponseWrapper<List<FutureShieldTransactionHistoryItem>>> {
+    ): Observable<ResponseWrapper<List<FutureShieldTransactionHistoryItem>>> {
         // page is taken as it is, while startTime, endTime and pageSize must be non-null. A null
         // one throws here, before the tag is read, so the tag survives the throw.
         val params = mutableMapOf<String, Any>()
@@ -842,7 +842,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         symbol: String?,
         orderType: String?,
         strategyType: String?,
-    ): p_2<*> {
+    ): Observable<*> {
         val params = mutableMapOf<String, Any>()
         // The current clock time is sent on every call, so two identical calls never carry the
         // same parameters.
@@ -879,7 +879,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         limit: String,
         startTime: String?,
         endTime: String?,
-    ): p_2<String> {
+    ): Observable<String> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val service = client.service
         // path is taken from the caller, so this one method can serve any kline-style endpoint
@@ -909,7 +909,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
             .concatMap(CallbackAdapter(x1(9), 5))
     }
 
-    override fun getLeverageOiRemaining(symbol: String): p_2<ResponseWrapper<LeverageOiRemainingData>> {
+    override fun getLeverageOiRemaining(symbol: String): Observable<ResponseWrapper<LeverageOiRemainingData>> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.build("/bapi/futures/v1/public/future/common/symbol/leverageoi/remaining")
         val currentTag = tag
@@ -921,7 +921,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         return client.getPublicRequest(url, header, params, object : TypeToken<ResponseWrapper<LeverageOiRemainingData>>() {}.type)
     }
 
-    override fun fetchFuturesAccount(): p_2<ResponseWrapper<FutureOrderConfirmationModel>> {
+    override fun fetchFuturesAccount(): Observable<ResponseWrapper<FutureOrderConfirmationModel>> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.build("/bapi/futures/v1/private/future/user-setting/get-orderConfirmation")
         val params = emptyMap<String, String>()
@@ -936,7 +936,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         )
     }
 
-    override fun getTwapOrders(page: Int, strategyId: String): p_2<*> {
+    override fun getTwapOrders(page: Int, strategyId: String): Observable<*> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.build("/bapi/futures/v1/private/future/twap/query-twap-open-sub-orders")
         // The page size is fixed at 20 and page is sent as a string.
@@ -951,7 +951,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         return client.getRequest(url, header, params, TwapOpenSubOrdersType().type)
     }
 
-    override fun getMultiAssetMode(joinMargin: Boolean): p_2<ResponseWrapper<FutureMultiAssetResp>> {
+    override fun getMultiAssetMode(joinMargin: Boolean): Observable<ResponseWrapper<FutureMultiAssetResp>> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.build("/bapi/futures/v1/private/future/user-data/change-join-margin")
         val currentTag = tag
@@ -962,7 +962,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         return client.postFormRequest(url, header, params, object : TypeToken<ResponseWrapper<FutureMultiAssetResp>>() {}.type)
     }
 
-    override fun getBookTicker(symbol: String): p_2<FutureBookTicker> {
+    override fun getBookTicker(symbol: String): Observable<FutureBookTicker> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val service = client.service
         val url = UrlBuilder.build("/fapi/v1/ticker/bookTicker")
@@ -976,7 +976,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         )
     }
 
-    override fun getPositionPnlBasis(): p_2<ResponseWrapper<FuturePositionPnlBasis>> {
+    override fun getPositionPnlBasis(): Observable<ResponseWrapper<FuturePositionPnlBasis>> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.build("/bapi/futures/v1/private/future/user-setting/get-pnl-price-basis")
         val params = emptyMap<String, String>()
@@ -991,7 +991,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         )
     }
 
-    override fun getPositionSide(): p_2<ResponseWrapper<FuturePositionSideResp>> {
+    override fun getPositionSide(): Observable<ResponseWrapper<FuturePositionSideResp>> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.build("/bapi/futures/v1/private/future/user-data/get-position-side")
         val currentTag = tag
@@ -1004,7 +1004,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         )
     }
 
-    override fun createChaseOrder(request: ChaseOrderPlaceOrderRequestPo): p_2<ResponseWrapper<ChaseOrderCreateResultPo>> {
+    override fun createChaseOrder(request: ChaseOrderPlaceOrderRequestPo): Observable<ResponseWrapper<ChaseOrderCreateResultPo>> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.build("/bapi/futures/v1/private/future/chase/place-chase")
         val currentTag = tag
@@ -1013,7 +1013,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         return client.postJsonBody(url, request, header, object : TypeToken<ResponseWrapper<ChaseOrderCreateResultPo>>() {}.type)
     }
 
-    override fun getOrderTrades(orderId: String): p_2<ResponseWrapper<List<FutureHistoryTradeItemBean>>> {
+    override fun getOrderTrades(orderId: String): Observable<ResponseWrapper<List<FutureHistoryTradeItemBean>>> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.build("/bapi/futures/v1/private/future/user-data/trade-detail")
         val currentTag = tag
@@ -1028,7 +1028,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         )
     }
 
-    override fun cancelTwapOrder(strategyId: String): p_2<ResponseWrapper<TwapCreateResultPo>> {
+    override fun cancelTwapOrder(strategyId: String): Observable<ResponseWrapper<TwapCreateResultPo>> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.build("/bapi/futures/v1/private/future/twap/close-twap")
         val params = mapOf("strategyId" to strategyId)
@@ -1043,7 +1043,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         amount: String,
         type: String,
         positionSide: String,
-    ): p_2<ResponseWrapper<BlankResp>> {
+    ): Observable<ResponseWrapper<BlankResp>> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.build("/bapi/futures/v1/private/future/user-data/adjust-position-margin")
         val currentTag = tag
@@ -1060,7 +1060,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         return client.postFormRequest(url, header, params, object : TypeToken<ResponseWrapper<BlankResp>>() {}.type)
     }
 
-    override fun placeStrategySubOrders(strategyType: String, subOrders: List<SubOrder>): p_2<*> {
+    override fun placeStrategySubOrders(strategyType: String, subOrders: List<SubOrder>): Observable<*> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.build("/bapi/futures/v1/private/future/strategy/place-order")
         val currentTag = tag
@@ -1100,7 +1100,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         activationPrice: String?,
         callbackRate: String?,
         workingType: String?,
-    ): p_2<*> {
+    ): Observable<*> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.build("/bapi/futures/v1/private/future/strategy/update-sub-order")
         val currentTag = tag
@@ -1138,7 +1138,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
      * The tag is consumed by getTradeBehavior. Its wrapped response is then mapped through
      * DispatchAdapter(k_2(16), 18).
      */
-    override fun isAgreementSigned(): p_2<ResponseWrapper<Boolean>>? {
+    override fun isAgreementSigned(): Observable<ResponseWrapper<Boolean>>? {
         return getTradeBehavior()?.map(DispatchAdapter(k_2(16), 18))
     }
 
@@ -1146,7 +1146,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
      * Shared by setAutoTransfer and isAgreementSigned. Like every other request method, it
      * consumes any pending tag.
      */
-    fun getTradeBehavior(): p_2<ResponseWrapper<TradeBehaviorResponse>> {
+    fun getTradeBehavior(): Observable<ResponseWrapper<TradeBehaviorResponse>> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.build("/bapi/futures/v1/private/future/user-setting/get-trade-behavior")
         val currentTag = tag

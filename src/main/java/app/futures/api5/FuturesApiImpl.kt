@@ -14,7 +14,7 @@ import com.landaza.data.beans.ShieldQuoteInfo
 import com.landaza.data.beans.ShieldSymbol
 import com.landaza.network.NetworkClient
 import com.landaza.shield.api.bean.ShieldPosition
-import io.reactivex.p_2
+import io.reactivex.Observable
 import response.Response2
 import response.ResponseWrapper
 import typetoken.TypeTokenBase
@@ -39,7 +39,7 @@ class FuturesApiImpl : ShieldRepository {
         return client!!
     }
 
-    override fun isShieldEnabled(positionId: String): p_2<ResponseWrapper<Boolean>> {
+    override fun isShieldEnabled(positionId: String): Observable<ResponseWrapper<Boolean>> {
         val url = UrlBuilder.build("/bapi/futures/v1/private/future/simple/close-order")
 
         val body = mutableMapOf<String, Any>(
@@ -59,7 +59,7 @@ class FuturesApiImpl : ShieldRepository {
         positionId: String,
         tp: Double?,
         sl: Double?
-    ): p_2<ResponseWrapper<Boolean>> {
+    ): Observable<ResponseWrapper<Boolean>> {
         val url = UrlBuilder.build("/bapi/futures/v1/private/future/simple/set-tp-sl")
         val body = mutableMapOf<String, Any>(
             "positionId" to positionId
@@ -79,7 +79,7 @@ class FuturesApiImpl : ShieldRepository {
         )
     }
 
-    override fun getShieldPrice(symbol: String): p_2<Response2<ShieldOpenInterest>> {
+    override fun getShieldPrice(symbol: String): Observable<Response2<ShieldOpenInterest>> {
         val service: HttpRequestService = networkClient().getService()
         val url = UrlBuilder.build("/bapi/futures/v1/public/future/simple/symbol/oi")
         val params = mapOf("symbol" to symbol)
@@ -88,7 +88,7 @@ class FuturesApiImpl : ShieldRepository {
         return service.get(url, emptyMap(), params).unwrapResults(OpenInterestType().type)
     }
 
-    override fun getShieldStatus(): p_2<Response2<List<ShieldPosition>>> {
+    override fun getShieldStatus(): Observable<Response2<List<ShieldPosition>>> {
         val url = UrlBuilder.build("/bapi/futures/v1/private/future/simple/positions")
         // An empty LinkedHashMap is passed as the request map; no fields are sent.
         return networkClient().sendRequest(
@@ -99,7 +99,7 @@ class FuturesApiImpl : ShieldRepository {
         )
     }
 
-    override fun getShieldSymbols(): p_2<Response2<List<ShieldSymbol>>> {
+    override fun getShieldSymbols(): Observable<Response2<List<ShieldSymbol>>> {
         val service: HttpRequestService = networkClient().getService()
         val url = UrlBuilder.build("/bapi/future/v1/public/future/simple/symbols")
         // An empty JSON object is sent literally as the body.
@@ -108,14 +108,14 @@ class FuturesApiImpl : ShieldRepository {
             .unwrapResults(SymbolListType().type)
     }
 
-    override fun getShieldQuoteInfo(): p_2<Response2<ShieldQuoteInfo>> {
+    override fun getShieldQuoteInfo(): Observable<Response2<ShieldQuoteInfo>> {
         val service: HttpRequestService = networkClient().getService()
         val url = UrlBuilder.build("/bapi/futures/v1/public/future/simple/24h-quote-change")
         val params = emptyMap<String, String>()
         return service.get(url, emptyMap(), params).unwrapResults(QuoteChange24hType().type)
     }
 
-    override fun getShieldLimit(symbol: String): p_2<Response2<Long>> {
+    override fun getShieldLimit(symbol: String): Observable<Response2<Long>> {
         val service: HttpRequestService = networkClient().getService()
 
         // Here symbol is part of the path, not a parameter.
@@ -126,7 +126,7 @@ class FuturesApiImpl : ShieldRepository {
         return service.get(url, emptyMap(), params).unwrapResults(NextOffhourTimeType().type)
     }
 
-    override fun getShieldConfig(): p_2<Response2<List<ShieldTicker24Hr>>> {
+    override fun getShieldConfig(): Observable<Response2<List<ShieldTicker24Hr>>> {
         val jsonRequest = LinkedHashMap<String, String>()
         // Gson turns the empty map into "{}", the same body getShieldSymbols sends as a literal.
         val json = Gson().toJson(jsonRequest)
@@ -136,7 +136,7 @@ class FuturesApiImpl : ShieldRepository {
         return service.postJson(url, emptyMap(), json).unwrapResults(TickerListType().type)
     }
 
-    override fun getShieldOrder(timestamp: Long): p_2<ResponseWrapper<ShieldListenKeyResponse>> {
+    override fun getShieldOrder(timestamp: Long): Observable<ResponseWrapper<ShieldListenKeyResponse>> {
         val url = UrlBuilder.build("/bapi/futures/v1/private/future/simple/websocket/listenKey")
         val body = mapOf("timestamp" to timestamp)
 
@@ -153,7 +153,7 @@ class FuturesApiImpl : ShieldRepository {
         feeMode: String,
         sl: Double?,
         tp: Double?
-    ): p_2<Response2<ShieldPlaceOrder>>? {
+    ): Observable<Response2<ShieldPlaceOrder>>? {
         // 🔧 Build headers (with token)
         val headers = mutableMapOf<String, String>()
 
@@ -192,7 +192,7 @@ class FuturesApiImpl : ShieldRepository {
 
     }
 
-    override fun getShieldHistory(symbol: String): p_2<ResponseWrapper<List<ShieldLatestFundingFee>>> {
+    override fun getShieldHistory(symbol: String): Observable<ResponseWrapper<List<ShieldLatestFundingFee>>> {
         val url = UrlBuilder.build("/bapi/futures/v1/public/future/simple/funding-fee")
 
         val body = mapOf("symbol" to symbol)

@@ -8,12 +8,12 @@ import app.shield3.ShieldTicker24Hr
 import com.landaza.data.beans.ShieldQuoteInfo
 import com.landaza.data.beans.ShieldSymbol
 import com.landaza.shield.api.bean.ShieldPosition
-import io.reactivex.p_2
+import io.reactivex.Observable
 import response.Response2
 import response.ResponseWrapper
 
 interface ShieldRepository {
-    fun isShieldEnabled(positionId: String): p_2<ResponseWrapper<Boolean>>
+    fun isShieldEnabled(positionId: String): Observable<ResponseWrapper<Boolean>>
     /**
      * A null tp or sl is left out of the request body, not sent as null.
      */
@@ -21,21 +21,21 @@ interface ShieldRepository {
         positionId: String,
         tp: Double?,
         sl: Double?
-    ): p_2<ResponseWrapper<Boolean>>
+    ): Observable<ResponseWrapper<Boolean>>
 
-    fun getShieldPrice(symbol: String): p_2<Response2<ShieldOpenInterest>>
-    fun getShieldStatus(): p_2<Response2<List<ShieldPosition>>>
-    fun getShieldSymbols(): p_2<Response2<List<ShieldSymbol>>>
+    fun getShieldPrice(symbol: String): Observable<Response2<ShieldOpenInterest>>
+    fun getShieldStatus(): Observable<Response2<List<ShieldPosition>>>
+    fun getShieldSymbols(): Observable<Response2<List<ShieldSymbol>>>
 
-    fun getShieldQuoteInfo(): p_2<Response2<ShieldQuoteInfo>>
-    fun getShieldLimit(symbol: String): p_2<Response2<Long>>
+    fun getShieldQuoteInfo(): Observable<Response2<ShieldQuoteInfo>>
+    fun getShieldLimit(symbol: String): Observable<Response2<Long>>
 
 
-    fun getShieldConfig(): p_2<Response2<List<ShieldTicker24Hr>>>
+    fun getShieldConfig(): Observable<Response2<List<ShieldTicker24Hr>>>
     /**
      * The timestamp is the only field in the request body.
      */
-    fun getShieldOrder(timestamp: Long): p_2<ResponseWrapper<ShieldListenKeyResponse>>
+    fun getShieldOrder(timestamp: Long): Observable<ResponseWrapper<ShieldListenKeyResponse>>
 
     /**
      * Nullable: the implementation returns null instead of a request when building it throws. sl
@@ -50,9 +50,9 @@ interface ShieldRepository {
         feeMode: String,
         sl: Double?,
         tp: Double?
-    ): p_2<Response2<ShieldPlaceOrder>>?
+    ): Observable<Response2<ShieldPlaceOrder>>?
 
-    fun getShieldHistory(symbol: String): p_2<ResponseWrapper<List<ShieldLatestFundingFee>>>
+    fun getShieldHistory(symbol: String): Observable<ResponseWrapper<List<ShieldLatestFundingFee>>>
 
 
 }

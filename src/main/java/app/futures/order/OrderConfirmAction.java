@@ -15,7 +15,7 @@ import com.landaza.futures.common.bean.UmPlaceOrderRequestBean;
 import com.landaza.futures.trade.FutureOrderDelegate;
 import com.landaza.futures.trade.viewmodels.LoadingToggleAction;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -84,15 +84,15 @@ public final class OrderConfirmAction implements Function0 {
                 ConfirmationCallback confirmationCallback = null;
                 FuturesAccountApi futuresAccountApi = futuresOrderConfirmViewModel.accountInfo;
                 if (futuresAccountApi != null) {
-                    p_2<ResponseWrapper<Boolean>> confirmed = futuresAccountApi.confirmOrder(orderConfirmation);
+                    Observable<ResponseWrapper<Boolean>> confirmed = futuresAccountApi.confirmOrder(orderConfirmation);
                     if (confirmed != null) {
-                        p_2 scheduled = g0_2.j(confirmed);
+                        Observable scheduled = g0_2.j(confirmed);
                         if (scheduled != null) {
-                            p_2 doOnSubscribe = scheduled.doOnSubscribe(new StateActionAdapter(new LoadingToggleAction(this.flag, futuresOrderConfirmViewModel, 1), 24));
+                            Observable doOnSubscribe = scheduled.doOnSubscribe(new StateActionAdapter(new LoadingToggleAction(this.flag, futuresOrderConfirmViewModel, 1), 24));
                             if (doOnSubscribe != null) {
                                 // doFinally runs after success, error or disposal, so the matching
                                 // cleanup always follows the loading toggle set on subscribe.
-                                p_2 doFinally = doOnSubscribe.doFinally(new ToastDismissRunner(futuresOrderConfirmViewModel, 2));
+                                Observable doFinally = doOnSubscribe.doFinally(new ToastDismissRunner(futuresOrderConfirmViewModel, 2));
                                 if (doFinally != null) {
                                     confirmationCallback = (ConfirmationCallback) doFinally.subscribeWith(new ConfirmationCallback(futuresOrderConfirmViewModel, orderConfirmation, function1));
                                 }

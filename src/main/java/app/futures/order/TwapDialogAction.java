@@ -24,7 +24,7 @@ import com.landaza.futures.position.FuturePositionAction;
 
 import futures.trade.tracking.TradeEventTracker;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -92,9 +92,9 @@ public final class TwapDialogAction implements Function0 {
                 }
                 TwapViewModel detailViewModel = umTwapOrderDetailsActivity.getDetailViewModel();
                 detailViewModel.showLoading();
-                p_2<ResponseWrapper<TwapCreateResultPo>> stopRequest = FuturesApiHolder.getApi().stopTwapOrder(orderId);
-                p_2<ResponseWrapper<TwapCreateResultPo>> subscribeOn;
-                p_2 observeOn;
+                Observable<ResponseWrapper<TwapCreateResultPo>> stopRequest = FuturesApiHolder.getApi().stopTwapOrder(orderId);
+                Observable<ResponseWrapper<TwapCreateResultPo>> subscribeOn;
+                Observable observeOn;
                 TwapCreateObserver twapCreateObserver;
                 // The request runs on the IO scheduler and its result is delivered on the main
                 // thread to TwapCreateObserver.

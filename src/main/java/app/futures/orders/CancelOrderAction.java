@@ -7,7 +7,7 @@ import com.landaza.futures.viewmodel.UmOpenOrderViewModel;
 import futuresapi.FuturesApiFactory;
 import app.futures.api3.FuturesApiHolder;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -53,11 +53,11 @@ public final class CancelOrderAction implements Function0 {
         FutureTradeApiImpl useTradeConfig = api.create(umOpenOrderViewModel.apiType);
 
         // Work runs on the io scheduler and results arrive on the main thread.
-        p_2<ResponseWrapper<FutureCancelResBean>> cancelOrder = useTradeConfig.cancelOrder(j, str);
+        Observable<ResponseWrapper<FutureCancelResBean>> cancelOrder = useTradeConfig.cancelOrder(j, str);
         if (cancelOrder != null) {
-            p_2<ResponseWrapper<FutureCancelResBean>> subscribeOn = cancelOrder.subscribeOn(BackgroundSchedulers.io());
+            Observable<ResponseWrapper<FutureCancelResBean>> subscribeOn = cancelOrder.subscribeOn(BackgroundSchedulers.io());
             if (subscribeOn != null) {
-                p_2 observeOn = subscribeOn.observeOn(MainThreadSchedulers.mainThread());
+                Observable observeOn = subscribeOn.observeOn(MainThreadSchedulers.mainThread());
                 if (observeOn != null) {
                     CancelOrderObserver observer = new CancelOrderObserver(j, quantity, umOpenOrderViewModel, str, functionCallback);
 

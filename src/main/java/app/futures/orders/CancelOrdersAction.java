@@ -8,7 +8,7 @@ import app.domain.UrlBuilder;
 
 import app.futures.api3.FuturesApiHolder;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -82,7 +82,7 @@ public final class CancelOrdersAction implements Function0 {
         }
 
         // The request runs on the io scheduler and its result is delivered on the main thread.
-        p_2 observable = NetworkClient.postWithDefaults(instance, url, headers, parameters, new CancelOrdersTypeToken().type, 16);
+        Observable observable = NetworkClient.postWithDefaults(instance, url, headers, parameters, new CancelOrdersTypeToken().type, 16);
         if (observable != null) {
             observable = observable.subscribeOn(BackgroundSchedulers.io());
             if (observable != null) {

@@ -8,7 +8,7 @@ import app.domain.UrlBuilder;
 
 import app.futures.api3.FuturesApiHolder;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 
 import java.util.Collections;
 import java.util.Map;
@@ -120,9 +120,9 @@ public final class ModifyOrderAction implements Function0 {
             }
         }
 
-        p_2 amendOrder = NetworkClient.postWithDefaults(instance, url, headers, parameters, new AmendOrderTypeToken().type, 16);
+        Observable amendOrder = NetworkClient.postWithDefaults(instance, url, headers, parameters, new AmendOrderTypeToken().type, 16);
         if (amendOrder != null) {
-            p_2 amendOrder2 = amendOrder.subscribeOn(BackgroundSchedulers.io());
+            Observable amendOrder2 = amendOrder.subscribeOn(BackgroundSchedulers.io());
             if (amendOrder2 != null) {
                 amendOrder = amendOrder2.observeOn(MainThreadSchedulers.mainThread());
                 if (amendOrder != null) {

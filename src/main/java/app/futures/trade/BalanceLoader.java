@@ -34,35 +34,35 @@ public final class BalanceLoader implements Function0 {
     @Override
     public final Object invoke() {
         final int defaultInt = FutureAccountViewModel.DEFAULT_INT;
-        final io.reactivex.p_2 fetchBalances = ((DepthProvider) ServiceLoader2.load(AppContextHolder.getApplication(), DepthProvider.class)).getDepth().fetchBalances();
-        final io.reactivex.p_2<ResponseWrapper<List<FutureBalance>>> fetchBalancesWrapped = ((DepthProvider) ServiceLoader2.load(AppContextHolder.getApplication(), DepthProvider.class)).getDepth().fetchBalancesWrapped();
+        final io.reactivex.Observable fetchBalances = ((DepthProvider) ServiceLoader2.load(AppContextHolder.getApplication(), DepthProvider.class)).getDepth().fetchBalances();
+        final io.reactivex.Observable<ResponseWrapper<List<FutureBalance>>> fetchBalancesWrapped = ((DepthProvider) ServiceLoader2.load(AppContextHolder.getApplication(), DepthProvider.class)).getDepth().fetchBalancesWrapped();
         // A missing wrapped source is replaced by a 404 response.
-        final io.reactivex.p_2 balancesWrapped = fetchBalancesWrapped == null ? io.reactivex.p_2.just(new ResponseWrapper<List<FutureBalance>>(null, 404)) : fetchBalancesWrapped;
+        final io.reactivex.Observable balancesWrapped = fetchBalancesWrapped == null ? io.reactivex.Observable.just(new ResponseWrapper<List<FutureBalance>>(null, 404)) : fetchBalancesWrapped;
         final n2 combiner = new n2(12);
         // zip pairs one plain balance result with one wrapped result, so it emits only after both
         // sources have emitted.
-        final io.reactivex.p_2 zipped = io.reactivex.p_2.zip(fetchBalances, balancesWrapped, new ForwardingHandler(combiner, 20));
+        final io.reactivex.Observable zipped = io.reactivex.Observable.zip(fetchBalances, balancesWrapped, new ForwardingHandler(combiner, 20));
         // If any step yields null, nothing is subscribed and null is returned.
         if (zipped == null) {
             return null;
         }
         // Fetching runs on the IO scheduler, and results are delivered on the main scheduler.
-        final io.reactivex.p_2 subscribeOn = zipped.subscribeOn(IoScheduler.getScheduler());
+        final io.reactivex.Observable subscribeOn = zipped.subscribeOn(IoScheduler.getScheduler());
         if (subscribeOn == null) {
             return null;
         }
-        final io.reactivex.p_2 observeOn = subscribeOn.observeOn(MainScheduler.getScheduler());
+        final io.reactivex.Observable observeOn = subscribeOn.observeOn(MainScheduler.getScheduler());
         if (observeOn == null) {
             return null;
         }
         final FutureAccountViewModel viewModel = this.viewModel;
         final boolean refresh = this.refresh;
-        final io.reactivex.p_2 doOnSubscribe = observeOn.doOnSubscribe(new CallbackAdapter(new WalletRedirectHandler(2, viewModel, refresh), 29));
+        final io.reactivex.Observable doOnSubscribe = observeOn.doOnSubscribe(new CallbackAdapter(new WalletRedirectHandler(2, viewModel, refresh), 29));
         if (doOnSubscribe == null) {
             return null;
         }
         // Kind 1 hides loading when refresh is true, after the chain finishes or is disposed.
-        final io.reactivex.p_2 doFinally = doOnSubscribe.doFinally(new ViewModelRunnable(1, viewModel, refresh));
+        final io.reactivex.Observable doFinally = doOnSubscribe.doFinally(new ViewModelRunnable(1, viewModel, refresh));
         if (doFinally == null) {
             return null;
         }

@@ -30,28 +30,28 @@ public final class DelayedSubscribeSupplier implements Function0 {
     @Override
     public final Object invoke() {
         final Set<String> updateReasons = FuturesPositionViewModel.updateReasons;
-        final io.reactivex.p_2 timer = io.reactivex.p_2.timer((long) this.delaySeconds, TimeUnit.SECONDS);
+        final io.reactivex.Observable timer = io.reactivex.Observable.timer((long) this.delaySeconds, TimeUnit.SECONDS);
         final FuturesPositionViewModel viewModel = this.viewModel;
-        final io.reactivex.p_2 flatMap = timer.flatMap(new StateActionAdapter(new ViewModelFunction(viewModel, 1), 26));
+        final io.reactivex.Observable flatMap = timer.flatMap(new StateActionAdapter(new ViewModelFunction(viewModel, 1), 26));
         // If any step yields null, nothing is subscribed and null is returned.
         if (flatMap == null) {
             return null;
         }
-        final io.reactivex.p_2 subscribeOn = flatMap.subscribeOn(IoScheduler.getScheduler());
+        final io.reactivex.Observable subscribeOn = flatMap.subscribeOn(IoScheduler.getScheduler());
         if (subscribeOn == null) {
             return null;
         }
-        final io.reactivex.p_2 observeOn = subscribeOn.observeOn(MainScheduler.getScheduler());
+        final io.reactivex.Observable observeOn = subscribeOn.observeOn(MainScheduler.getScheduler());
         if (observeOn == null) {
             return null;
         }
         final boolean refresh = this.refresh;
-        final io.reactivex.p_2 doOnSubscribe = observeOn.doOnSubscribe(new CallbackAdapter(new WalletRedirectHandler(1, viewModel, refresh), 28));
+        final io.reactivex.Observable doOnSubscribe = observeOn.doOnSubscribe(new CallbackAdapter(new WalletRedirectHandler(1, viewModel, refresh), 28));
         if (doOnSubscribe == null) {
             return null;
         }
         // Hides loading when refresh is true, whether the chain completes, fails or is disposed.
-        final io.reactivex.p_2 doFinally = doOnSubscribe.doFinally(new ViewModelRunnable(0, viewModel, refresh));
+        final io.reactivex.Observable doFinally = doOnSubscribe.doFinally(new ViewModelRunnable(0, viewModel, refresh));
         if (doFinally == null) {
             return null;
         }

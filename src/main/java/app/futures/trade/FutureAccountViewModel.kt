@@ -48,7 +48,7 @@ class FutureAccountViewModel : FuturesPositionViewModel() {
     val dialogTitle = MutableLiveData<String>()
     val dialogMessage = MutableLiveData<String>()
 
-    override fun requestClearPositions(symbol: String?): io.reactivex.p_2<ResponseWrapper<ClearPositionResponsePo>> {
+    override fun requestClearPositions(symbol: String?): io.reactivex.Observable<ResponseWrapper<ClearPositionResponsePo>> {
         // A null symbol sends an empty symbol list.
         val symbols = ArrayList<String>().apply { symbol?.let { add(it) } }
         return ServiceLoader2.get(AppContextHolder.getApplication(), DepthProvider::class.java).futuresApi()
@@ -306,18 +306,18 @@ class FutureAccountViewModel : FuturesPositionViewModel() {
         super.setOpenOrders(openOrders)
     }
 
-    override fun getAccountStream(): io.reactivex.p_2<ResponseWrapper<WsFutureAccountBean.AccountBean>> {
+    override fun getAccountStream(): io.reactivex.Observable<ResponseWrapper<WsFutureAccountBean.AccountBean>> {
         return ServiceLoader2.get(AppContextHolder.getApplication(), DepthProvider::class.java)
             .futuresApi().accountInfo()
 
     }
 
-    override fun getOrderStream(): io.reactivex.p_2<ResponseWrapper<Any>> {
+    override fun getOrderStream(): io.reactivex.Observable<ResponseWrapper<Any>> {
         return ServiceLoader2.get(AppContextHolder.getApplication(), DepthProvider::class.java)
             .futuresApi().openOrders()
     }
 
-    override fun requestPositions(): io.reactivex.p_2<ResponseWrapper<List<FuturePosition>>> {
+    override fun requestPositions(): io.reactivex.Observable<ResponseWrapper<List<FuturePosition>>> {
         return ServiceLoader2.get(AppContextHolder.getApplication(), DepthProvider::class.java)
             .futuresApi().positions()
 

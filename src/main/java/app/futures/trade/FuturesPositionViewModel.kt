@@ -21,7 +21,7 @@ import com.landaza.futures.common.po.ClearPositionResponsePo
 import com.landaza.util.AppConfig
 import com.landaza.util.model.BaseViewModel
 import com.landaza.util.model.CachedLiveData
-import io.reactivex.p_2
+import io.reactivex.Observable
 import io.sentry.android.core.b1_2
 import livedata.reemitCurrentValue
 import login.isLoggedIn
@@ -74,8 +74,8 @@ abstract class FuturesPositionViewModel : BaseViewModel(), PanelController {
     val lastBalanceUpdateTime = MutableLiveData<Long>()
 
 
-    abstract fun requestPositions(): p_2<ResponseWrapper<List<FuturePosition>>>?
-    abstract fun requestClearPositions(symbol: String? = null): p_2<ResponseWrapper<ClearPositionResponsePo>>?
+    abstract fun requestPositions(): Observable<ResponseWrapper<List<FuturePosition>>>?
+    abstract fun requestClearPositions(symbol: String? = null): Observable<ResponseWrapper<ClearPositionResponsePo>>?
 
     fun closePositions(symbol: String? = null) {
         // A null symbol counts every position; otherwise only those with that symbol. Example: 3
@@ -222,8 +222,8 @@ abstract class FuturesPositionViewModel : BaseViewModel(), PanelController {
     }
 
     abstract val tradingRepository: WebSocketClient
-    abstract val accountStream: p_2<WebSocketPushBean<WsFutureAccountBean>>?
-    abstract val orderStream: p_2<WebSocketPushBean<WsFutureAccountBean>>?
+    abstract val accountStream: Observable<WebSocketPushBean<WsFutureAccountBean>>?
+    abstract val orderStream: Observable<WebSocketPushBean<WsFutureAccountBean>>?
 
     class WsAccountTypeToken :
         TypeTokenBase<WebSocketPushBean<WsFutureAccountBean>>()

@@ -1,6 +1,6 @@
 package app.locator.entity;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -13,11 +13,11 @@ import response.ResponseWrapper;
 public interface PriceStreamSource {
 
     @Nullable
-    p_2<ResponseWrapper<String>> streamTicker(@NotNull String symbol);
+    Observable<ResponseWrapper<String>> streamTicker(@NotNull String symbol);
 
     @Nullable
-    p_2<String> streamStatus();
+    Observable<String> streamStatus();
 
     @Nullable
-    p_2<String> streamSymbols();
+    Observable<String> streamSymbols();
 }

@@ -19,11 +19,11 @@ public interface FavoritesSource {
      * cast.
      */
     @Nullable
-    io.reactivex.p_2 addFavorite(@NotNull ArrayList<String> symbols);
+    io.reactivex.Observable addFavorite(@NotNull ArrayList<String> symbols);
 
     @Nullable
-    io.reactivex.p_2<ResponseWrapper<List<String>>> fetchFavoriteSymbols();
+    io.reactivex.Observable<ResponseWrapper<List<String>>> fetchFavoriteSymbols();
 
     @Nullable
-    io.reactivex.p_2<ResponseWrapper<List<MarketFavoriteItem>>> fetchFavorites();
+    io.reactivex.Observable<ResponseWrapper<List<MarketFavoriteItem>>> fetchFavorites();
 }

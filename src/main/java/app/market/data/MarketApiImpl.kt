@@ -3,7 +3,7 @@ package app.market.data
 import app.domain.UrlBuilder
 import app.settings2.StorageManager
 import com.landaza.network.NetworkClient
-import io.reactivex.p_2
+import io.reactivex.Observable
 import marketing.HotFunctionResponse
 import response.Response2
 import response.ResponseWrapper
@@ -14,7 +14,7 @@ class MarketApiImpl : MarketDataSource {
     /**
      * Public hot-functions query; amounts are requested in USD.
      */
-    override fun fetchFuturesList(): p_2<ResponseWrapper<HotFunctionResponse>> {
+    override fun fetchFuturesList(): Observable<ResponseWrapper<HotFunctionResponse>> {
         // Reads the shared client, then re-reads it under the lock if the first read was null; if
         // still null, the !! below throws.
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
@@ -26,7 +26,7 @@ class MarketApiImpl : MarketDataSource {
         return client!!.get(url, headers, mapOf("userCurrency" to "USD"), HotFunctionsType().type)
     }
 
-    override fun fetchMarketList(): p_2<ResponseWrapper<List<Any>>> {
+    override fun fetchMarketList(): Observable<ResponseWrapper<List<Any>>> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.buildUrl("/bapi/asset/v1/public/asset-service/product/get-top-products")
         val headers = emptyMap<String, String>()
@@ -34,7 +34,7 @@ class MarketApiImpl : MarketDataSource {
         return client!!.get(url, headers, null, TopProductsType().type)
     }
 
-    override fun fetchOptionalList(): p_2<ResponseWrapper<List<Any>>>? {
+    override fun fetchOptionalList(): Observable<ResponseWrapper<List<Any>>>? {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.buildUrl("/bapi/composite/v1/public/marketing/recommend/hotAsset/list")
         val headers = emptyMap<String, String>()

@@ -14,15 +14,15 @@ import response.ResponseWrapper;
  */
 public interface MarketDataSource {
     @NotNull
-    io.reactivex.p_2<ResponseWrapper<HotFunctionResponse>> fetchMarketList();
+    io.reactivex.Observable<ResponseWrapper<HotFunctionResponse>> fetchMarketList();
 
     @NotNull
-    io.reactivex.p_2<ResponseWrapper<List<Object>>> fetchFuturesList();
+    io.reactivex.Observable<ResponseWrapper<List<Object>>> fetchFuturesList();
 
     /**
      * Unlike the other two methods, this one may return null, so callers must check before
      * subscribing.
      */
     @Nullable
-    io.reactivex.p_2<ResponseWrapper<List<Object>>> fetchOptionalList();
+    io.reactivex.Observable<ResponseWrapper<List<Object>>> fetchOptionalList();
 }

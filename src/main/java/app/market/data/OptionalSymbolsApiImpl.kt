@@ -5,14 +5,14 @@ import app.wrappers.DispatchAdapter
 import jx.CallbackAdapter
 import com.landaza.data.beans.MarketFavoriteItem
 import com.landaza.network.NetworkClient
-import io.reactivex.p_2
+import io.reactivex.Observable
 import response.Response2
 import response.ResponseWrapper
 import typing.TypeTokenBase
 
 class OptionalSymbolsApiImpl : FavoritesSource {
 
-    override fun fetchFavorites(): p_2<ResponseWrapper<List<MarketFavoriteItem>>>? {
+    override fun fetchFavorites(): Observable<ResponseWrapper<List<MarketFavoriteItem>>>? {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.buildUrl("/bapi/futures/v2/private/future/user-setting/get-optional-symbols")
         val headers = emptyMap<String, String>()
@@ -21,7 +21,7 @@ class OptionalSymbolsApiImpl : FavoritesSource {
         return client!!.fetch(url, headers, FavoriteItemListType().type)
     }
 
-    override fun fetchFavoriteSymbols(): p_2<ResponseWrapper<List<String>>>? {
+    override fun fetchFavoriteSymbols(): Observable<ResponseWrapper<List<String>>>? {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.buildUrl("/bapi/asset/v1/private/asset-service/portfolio/get")
         val headers = emptyMap<String, String>()
@@ -37,7 +37,7 @@ class OptionalSymbolsApiImpl : FavoritesSource {
         return null
     }
 
-    override fun addFavorite(symbols: ArrayList<String>): p_2<*>? {
+    override fun addFavorite(symbols: ArrayList<String>): Observable<*>? {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.buildUrl("/bapi/futures/v2/private/future/user-setting/update-optional-symbols")
         val headers = emptyMap<String, String>()

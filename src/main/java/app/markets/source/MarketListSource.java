@@ -6,7 +6,7 @@ import app.home.portfolio.HomePortfolioUiState;
 import app.portfolio.PortfolioCampaignApi;
 import app.vip.FutureVipData;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function1;
 import response.ResponseWrapper;
 
 /**
- * Contract for a market list source. It provides a p_2 of wrapped FutureVipData lists, binds the
+ * Contract for a market list source. It provides a Observable of wrapped FutureVipData lists, binds the
  * UI state with two callbacks and a k_2, and exposes a keyword and a campaign API.
  */
 public interface MarketListSource {
-    p_2<ResponseWrapper<List<FutureVipData>>> fetchItems();
+    Observable<ResponseWrapper<List<FutureVipData>>> fetchItems();
 
     void bindCallbacks(HomePortfolioUiState homePortfolioUiState, Function1 firstCallback, Function1 secondCallback, k_2 composer);
 

@@ -14,7 +14,7 @@ import java.io.IOException;
 import java.io.StringReader;
 import java.lang.reflect.Type;
 
-import typetoken.TypeTokenBase;
+import app.reflect.TypeTokenBase;
 
 /**
  * Turns a raw socket payload into the type the socket registers for its url; protobuf messages

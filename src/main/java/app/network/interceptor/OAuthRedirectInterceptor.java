@@ -16,7 +16,7 @@ import okhttp3.l_2;
 import okhttp3.s_2;
 import okhttp3.t_2;
 
-import response.Response2;
+import response.Response;
 
 /**
  * Turns the 302 redirect of the OAuth authorize request into a 200 response whose plain-text
@@ -44,7 +44,7 @@ public final class OAuthRedirectInterceptor implements n_2 {
                 // text/plain.
                 builder.c = 200;
                 t_2.b_2 companion = t_2.Companion;
-                String json = new Gson().k(new Response2<>(new OAuthCode(location)));
+                String json = new Gson().k(new Response<>(new OAuthCode(location)));
                 Regex regex = j_2.e;
                 j_2 mediaType = j_2.a_2.a("text/plain");
                 companion.getClass();

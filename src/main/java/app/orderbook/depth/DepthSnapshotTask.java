@@ -15,7 +15,7 @@ import app.format.FormatUtils;
 import app.format.NumberParser;
 import sorting.KeyComparator;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 import io.sentry.android.core.b1_2;
 
 import java.math.RoundingMode;
@@ -512,7 +512,7 @@ public final class DepthSnapshotTask
         owner.endBatch();
         // Each array holds exactly its limit of rows keyed from 0, with real rows first and
         // padding after.
-        return p_2.just(new OrderBookSnapshot.DepthListDataPack(bidList, askList));
+        return Observable.just(new OrderBookSnapshot.DepthListDataPack(bidList, askList));
     }
 
 }

@@ -2,12 +2,12 @@ package app.position.live;
 
 import app.functions.TriFunction;
 
-import response.Response2;
+import response.Response;
 
 public final class CandleTripleMapper implements TriFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // All three arguments must be Response2, or the cast throws ClassCastException.
-        return ShieldMarketDataBlock.createMarketData((Response2) obj, (Response2) obj2, (Response2) obj3);
+        return ShieldMarketDataBlock.createMarketData((Response) obj, (Response) obj2, (Response) obj3);
     }
 }

@@ -18,7 +18,7 @@ import com.landaza.finance.bean.SpotOrderRequest;
 import com.landaza.util.AppConfig;
 import com.landaza.util.ext.StringExt;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -352,15 +352,15 @@ public final class OrderRequestPlacer implements TradeInterceptor {
                     // OCO bypasses placeOrder and goes to the service directly. The call runs on
                     // the IO scheduler and its result reaches the observer on the main thread. Any
                     // null stage returns quietly, before loading is shown.
-                    final p_2 ocoOrder = ServiceRegistry.getSecondary().placeOcoOrder(TextPairModel);
+                    final Observable ocoOrder = ServiceRegistry.getSecondary().placeOcoOrder(TextPairModel);
                     if (ocoOrder == null) {
                         return;
                     }
-                    final p_2 subscribeOn = ocoOrder.subscribeOn(IoScheduler.get());
+                    final Observable subscribeOn = ocoOrder.subscribeOn(IoScheduler.get());
                     if (subscribeOn == null) {
                         return;
                     }
-                    final p_2 observeOn = subscribeOn.observeOn(MainScheduler.get());
+                    final Observable observeOn = subscribeOn.observeOn(MainScheduler.get());
                     if (observeOn == null) {
                         return;
                     }

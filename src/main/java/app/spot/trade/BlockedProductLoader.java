@@ -8,7 +8,7 @@ import app.resp.model.CombineResponse;
 import com.landaza.base.ext.ContextUtils;
 import com.landaza.network.NetworkClient;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -43,9 +43,9 @@ public final class BlockedProductLoader {
         } else {
             networkClient = NetworkClient.instance;
         }
-        p_2 h = NetworkClient.request(networkClient, UrlBuilder.buildUrl("/bapi/asset/v1/private/asset-service/product/blocked"), null, null, new StringListTypeToken().type, 22);
+        Observable h = NetworkClient.request(networkClient, UrlBuilder.buildUrl("/bapi/asset/v1/private/asset-service/product/blocked"), null, null, new StringListTypeToken().type, 22);
         if (h != null) {
-            p_2 applyIoToMain = ContextUtils.applyIoToMain(h);
+            Observable applyIoToMain = ContextUtils.applyIoToMain(h);
             if (applyIoToMain != null) {
                 blockedProductObserver3 = (BlockedProductObserver) applyIoToMain.subscribeWith(new BlockedProductObserver(mutableLiveData));
             }

@@ -15,7 +15,7 @@ import com.landaza.middleware.orderbook.service.OrderBookServiceImpl;
 import com.landaza.spot.classic.trade.LastSpotAlnoNorStore;
 import com.landaza.spot.classic.trade.SpotTradeFragment;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -67,7 +67,7 @@ public interface TradeServices {
      * results.
      */
     @NotNull
-    p_2 requestOrderHistory(@NotNull String first, @NotNull String settlementAmount1, @NotNull String accountBalance1, @NotNull String placeholder);
+    Observable requestOrderHistory(@NotNull String first, @NotNull String settlementAmount1, @NotNull String accountBalance1, @NotNull String placeholder);
 
     @NotNull
     String getLocalizedText(@NotNull Application application, @NotNull String key);

@@ -45,7 +45,7 @@ import order.OrderMeta;
 
 import parser.ResponseParser;
 
-import reflect.TypeTokenBase;
+import app.reflect.TypeTokenBase;
 
 import schedulers.IoScheduler;
 

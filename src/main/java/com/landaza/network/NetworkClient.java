@@ -11,7 +11,7 @@ import com.google.gson.JsonIOException;
 import com.landaza.util.AppConfig;
 import com.landaza.util.LoginStateBase;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 import io.sentry.android.core.b1_2;
 
 import app.log.LoganLogger;
@@ -39,7 +39,7 @@ public final class NetworkClient {
      * Mask bit 4 drops queries, and null queries become m0_2.d(). When logged out, the GET is
      * still sent with empty headers and no x-token.
      */
-    public static p_2 getAuthenticated(NetworkClient networkClient, String url, Map queries, Type responseType, int mask) {
+    public static Observable getAuthenticated(NetworkClient networkClient, String url, Map queries, Type responseType, int mask) {
         if ((mask & 4) != 0) {
             queries = null;
         }
@@ -64,7 +64,7 @@ public final class NetworkClient {
      * replaces any x-token the caller sent. When logged out, the request is still sent without a
      * token.
      */
-    public static p_2 postJsonAuthenticated(NetworkClient networkClient, String url, Map headers, Map body, Type responseType) {
+    public static Observable postJsonAuthenticated(NetworkClient networkClient, String url, Map headers, Map body, Type responseType) {
         CredentialsProvider credentialsProvider = h_2.b;
         LoginStateBase.LoginState credential = credentialsProvider.getCredentials();
         if (credential.isLogin) {
@@ -81,7 +81,7 @@ public final class NetworkClient {
      * This never adds x-token. Bit 2 clears headers and bit 4 clears queries, and both fall back
      * to m0_2.d().
      */
-    public static p_2 getRequest(NetworkClient networkClient, String url, Map headers, Map queries, Type responseType, int mask) {
+    public static Observable getRequest(NetworkClient networkClient, String url, Map headers, Map queries, Type responseType, int mask) {
         if ((mask & 2) != 0) {
             headers = null;
         }
@@ -97,7 +97,7 @@ public final class NetworkClient {
     /**
      * Only bit 2 is honoured here; body is passed through even if bit 4 is set.
      */
-    public static p_2 postJsonRequestWithDefaults(NetworkClient networkClient, String url, Map headers, Map body, Type responseType, int mask) {
+    public static Observable postJsonRequestWithDefaults(NetworkClient networkClient, String url, Map headers, Map body, Type responseType, int mask) {
         return networkClient.postJsonRequest(url, (mask & 2) != 0 ? null : headers, body, responseType);
     }
 
@@ -105,7 +105,7 @@ public final class NetworkClient {
      * When logged out this returns null instead of a request, so callers must handle null. Bits 2
      * and 4 clear headers and queries.
      */
-    public static p_2 getLoggedIn(NetworkClient networkClient, String url, Map headers, Map queries, Type responseType, int mask) {
+    public static Observable getLoggedIn(NetworkClient networkClient, String url, Map headers, Map queries, Type responseType, int mask) {
         if ((mask & 2) != 0) {
             headers = null;
         }
@@ -128,7 +128,7 @@ public final class NetworkClient {
     /**
      * Same as getLoggedIn, but with no mask.
      */
-    public static p_2 getLoggedInNoDefaults(NetworkClient networkClient, String url, Map headers, Map queries, Type responseType) {
+    public static Observable getLoggedInNoDefaults(NetworkClient networkClient, String url, Map headers, Map queries, Type responseType) {
         CredentialsProvider credentialsProvider = h_2.b;
         LoginStateBase.LoginState credential = credentialsProvider.getCredentials();
         if (credential.isLogin) {
@@ -146,7 +146,7 @@ public final class NetworkClient {
      * The POST body is always m0_2.d(). Only bit 2 applies, and it clears headers. Returns null
      * when logged out.
      */
-    public static p_2 postLoggedIn(NetworkClient networkClient, String url, Map headers, Type responseType, int mask) {
+    public static Observable postLoggedIn(NetworkClient networkClient, String url, Map headers, Type responseType, int mask) {
         if ((mask & 2) != 0) {
             headers = null;
         }
@@ -166,7 +166,7 @@ public final class NetworkClient {
     /**
      * Bit 2 clears headers and bit 4 clears body. Returns null when logged out.
      */
-    public static p_2 postJsonLoggedIn(NetworkClient networkClient, String url, Map headers, Map body, Type responseType, int mask) {
+    public static Observable postJsonLoggedIn(NetworkClient networkClient, String url, Map headers, Map body, Type responseType, int mask) {
         if ((mask & 2) != 0) {
             headers = null;
         }
@@ -188,7 +188,7 @@ public final class NetworkClient {
      * Headers is the third argument here, so bit 4 (not 2) clears it. If serialization fails, the
      * failure is logged as non-fatal and the request is still sent with an empty string body.
      */
-    public static p_2 postObjectLoggedIn(NetworkClient networkClient, String url, Object body, Map headers, Type responseType, int mask) {
+    public static Observable postObjectLoggedIn(NetworkClient networkClient, String url, Object body, Map headers, Type responseType, int mask) {
         if ((mask & 4) != 0) {
             headers = null;
         }
@@ -227,7 +227,7 @@ public final class NetworkClient {
     /**
      * Only bit 4 applies, clearing body. Null headers are still replaced by m0_2.d().
      */
-    public static p_2 postJsonLoggedInBodyDefault(NetworkClient networkClient, String url, Map headers, Map body, Type responseType, int mask) {
+    public static Observable postJsonLoggedInBodyDefault(NetworkClient networkClient, String url, Map headers, Map body, Type responseType, int mask) {
         if ((mask & 4) != 0) {
             body = null;
         }
@@ -255,7 +255,7 @@ public final class NetworkClient {
      * them apart. Both catch branches log the same way: logcat only in debug builds, logNonFatal
      * always. Non-null headers are passed on as given, without copying.
      */
-    public final p_2 postJsonRequest(String url, Map headers, Map body, Type responseType) {
+    public final Observable postJsonRequest(String url, Map headers, Map body, Type responseType) {
         String tag = this.tag;
         String json;
         if (body != null) {

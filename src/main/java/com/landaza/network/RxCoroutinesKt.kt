@@ -1,6 +1,6 @@
 package com.landaza.network
 
-import io.reactivex.p_2
+import io.reactivex.Observable
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -8,7 +8,7 @@ import kotlinx.coroutines.rx2.awaitFirst
 import kotlinx.coroutines.rx2.awaitSingle
 import kotlinx.coroutines.withContext
 
-suspend inline fun <reified T : Any> p_2<T>.await(dispatcher: CoroutineDispatcher): ResponseResult<T> {
+suspend inline fun <reified T : Any> Observable<T>.await(dispatcher: CoroutineDispatcher): ResponseResult<T> {
     return try {
         val data = withContext(dispatcher) {
             this@await.awaitSingle()
@@ -28,7 +28,7 @@ suspend inline fun <reified T : Any> p_2<T>.await(dispatcher: CoroutineDispatche
 /**
  * Takes the first value only; errors are thrown to the caller.
  */
-suspend fun <T : Any> p_2<T>.awaitFirstThrows(): T{
+suspend fun <T : Any> Observable<T>.awaitFirstThrows(): T{
     return withContext(Dispatchers.IO){
         awaitFirst()
     }
@@ -37,7 +37,7 @@ suspend fun <T : Any> p_2<T>.awaitFirstThrows(): T{
 /**
  * Expects exactly one value; any error is thrown, not wrapped.
  */
-suspend inline fun <reified T : Any> p_2<T>.awaitThrows(): T{
+suspend inline fun <reified T : Any> Observable<T>.awaitThrows(): T{
     return withContext(Dispatchers.IO){
         awaitSingle()
     }

@@ -2,7 +2,7 @@ package com.landaza.util;
 
 import java.util.ArrayList;
 
-import typetoken.TypeTokenBase;
+import app.reflect.TypeTokenBase;
 
 /**
  * Type token that keeps the list's element type at runtime despite erasure.

@@ -7,7 +7,7 @@ import com.google.gson.GsonBuilder;
 
 import java.lang.reflect.Type;
 
-import typetoken.TypeTokenBase;
+import app.reflect.TypeTokenBase;
 
 public final class JsonUtils {
     public static final Gson GSON = new GsonBuilder().create();

@@ -19,13 +19,13 @@ import app.wallet.UserAssetV3Response
 import com.landaza.data.beans.Coin
 import com.landaza.network.NetworkClient
 import com.landaza.wallet.api.pojo.WithdrawalBalanceBean
-import io.reactivex.p_2
+import io.reactivex.Observable
 import response.Response2
 import response.ResponseWrapper
 
 class AssetsRepositoryImpl : AssetsRepository {
 
-    override fun getCapitalConfigs(): p_2<*>? {
+    override fun getCapitalConfigs(): Observable<*>? {
         // Re-reading under NetworkClient.lock never creates a client, so if instance is still null
         // the !! below throws.
         val client = if (NetworkClient.instance == null) {
@@ -53,7 +53,7 @@ class AssetsRepositoryImpl : AssetsRepository {
         return FundsRepositoryApi()
     }
 
-    override fun getDepositList(): p_2<ResponseWrapper<List<UserAssetV3Response>>>? {
+    override fun getDepositList(): Observable<ResponseWrapper<List<UserAssetV3Response>>>? {
         // Logged-out callers get an empty list with code -1 and no network request.
         if (LoginState.isLoggedIn(StorageManager.getInstance())) {
             val client = if (NetworkClient.instance == null) {
@@ -71,14 +71,14 @@ class AssetsRepositoryImpl : AssetsRepository {
             return client!!
                 .postJsonList(UrlBuilder.build(url), params = fields, type = UserAssetListTypeToken().type)
         }
-        return p_2.just(ResponseWrapper<List<UserAssetV3Response>>(ArrayList(), -1))
+        return Observable.just(ResponseWrapper<List<UserAssetV3Response>>(ArrayList(), -1))
     }
 
-    override fun getAssetDetail(coin: String): p_2<ResponseWrapper<CoinInfo>>? {
+    override fun getAssetDetail(coin: String): Observable<ResponseWrapper<CoinInfo>>? {
         return ConfigHolder.configApi.fetchAssetDetail(coin)
     }
 
-    override fun getAssetList(): p_2<ResponseWrapper<List<FundsOverviewData>>>? {
+    override fun getAssetList(): Observable<ResponseWrapper<List<FundsOverviewData>>>? {
         // Unlike getDepositList, a logged-out caller gets null here, so callers must handle it.
         if (!LoginState.isLoggedIn(StorageManager.getInstance())) {
             return null
@@ -100,7 +100,7 @@ class AssetsRepositoryImpl : AssetsRepository {
     /**
      * No login check here; address, chainId and network are sent as given.
      */
-    override fun getWithdrawalBalances(address: String, chainId: String, network: String): p_2<ResponseWrapper<List<WithdrawalBalanceBean>>>? {
+    override fun getWithdrawalBalances(address: String, chainId: String, network: String): Observable<ResponseWrapper<List<WithdrawalBalanceBean>>>? {
         val client = if (NetworkClient.instance == null) {
             synchronized(NetworkClient.lock) {
                 NetworkClient.instance
@@ -122,7 +122,7 @@ class AssetsRepositoryImpl : AssetsRepository {
         )
     }
 
-    override fun getCoins(): p_2<ResponseWrapper<List<Coin>>> {
+    override fun getCoins(): Observable<ResponseWrapper<List<Coin>>> {
         val client = if (NetworkClient.instance == null) {
             synchronized(NetworkClient.lock) {
                 NetworkClient.instance

@@ -91,7 +91,7 @@ public final class e_2 implements Function1 {
                     throw new NullPointerException("cancelOrderInternal result is null");
                 }
                 // The result must be a FutureCancelResBean, or the cast throws.
-                return io.reactivex.p_2.just(((FutureCancelResBean) cancelResult).getOrderId());
+                return io.reactivex.Observable.just(((FutureCancelResBean) cancelResult).getOrderId());
             }
             case 12: {
                 List<FutureTradeInfo> data = ((FutureWsMarkPriceResponse) obj).getData();

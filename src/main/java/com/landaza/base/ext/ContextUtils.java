@@ -15,7 +15,7 @@ import com.landaza.base.activity.BaseActivity;
 import com.landaza.base.activity.BaseAppActivity;
 import com.landaza.util.model.MvpView;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 
 import mainthread.MainScheduler;
 
@@ -27,8 +27,8 @@ public final class ContextUtils {
      * Upstream work is subscribed on the io scheduler and results arrive on the main thread. A
      * fixed hook runs on subscribe.
      */
-    public static p_2 applyIoToMain(p_2 $this$applyIoToMain) {
-        p_2 io = $this$applyIoToMain.subscribeOn(IoScheduler.io())
+    public static Observable applyIoToMain(Observable $this$applyIoToMain) {
+        Observable io = $this$applyIoToMain.subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.mainThread());
 
         k2_2 runnable = new k2_2(4);
@@ -38,8 +38,8 @@ public final class ContextUtils {
     /**
      * Same threading as applyIoToMain, but the subscribe hook is built from the given activity.
      */
-    public static p_2 applyIoToMainWithLoading(p_2 $this$applyIoToMainWithLoading, BaseAppActivity activity) {
-        p_2 io = $this$applyIoToMainWithLoading.subscribeOn(IoScheduler.io())
+    public static Observable applyIoToMainWithLoading(Observable $this$applyIoToMainWithLoading, BaseAppActivity activity) {
+        Observable io = $this$applyIoToMainWithLoading.subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.mainThread());
 
         z1_2 runnable = new z1_2(activity, 9);

@@ -19,7 +19,7 @@ import click.ClickBinder
 import com.google.gson.Gson
 import com.landaza.util.ext.EditTextExt
 import app.format.FormatUtils
-import io.reactivex.p_2
+import io.reactivex.Observable
 import java.lang.reflect.Type
 import java.math.BigDecimal
 import java.util.Locale
@@ -222,15 +222,15 @@ fun EditText.setTextOrZero(text: String){
 }
 
 fun <R> unwrapResults(
-    source: p_2<Result<String>>,
+    source: Observable<Result<String>>,
     objectType: Type
-): p_2<R> {
-    val unwrap: (Result<String>) -> p_2<R> = { result ->
+): Observable<R> {
+    val unwrap: (Result<String>) -> Observable<R> = { result ->
         val error = result.error()
         if (error != null) {
-            p_2.error(error)
+            Observable.error(error)
         } else {
-            p_2.just(getGson().fromJson<R>(result.response()?.body(), objectType))
+            Observable.just(getGson().fromJson<R>(result.response()?.body(), objectType))
         }
     }
     // concatMap keeps the source order. A Result holding an error ends the stream with that error;

@@ -147,7 +147,7 @@ abstract class BaseDialogFragment : DialogFragment(), MvpView, PageInfo {
         }
     }
 
-    final override val productType: String = "trade"
+    final override fun getProductType(): String = "trade"
 
     /**
      * An IllegalStateException from the transaction is swallowed, so the dialog is just not shown.
@@ -221,11 +221,12 @@ abstract class BaseDialogFragment : DialogFragment(), MvpView, PageInfo {
         return false
     }
 
-    final override val url: String?
-        get() = null
+    final override fun getUrl(): String? = null
 
-    override val screenName: String = ""
+    override fun getScreenName(): String = ""
 
-    final override val pairs: String?
-        get() = null
+    final override fun getPairs(): String? = null
+
+    /** A message shown as an error is shown as a toast. */
+    fun showError(message: String?) = showToast(message)
 }

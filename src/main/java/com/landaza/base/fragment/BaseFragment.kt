@@ -324,6 +324,8 @@ abstract class BaseFragment : Fragment(), MvpView, PageInfo {
         }
     }
 
-    final override val url: String?
-        get() = null
+    final override fun getUrl(): String? = null
+
+    /** A message shown as an error is shown as a toast. */
+    fun showError(message: String?) = showToast(message)
 }

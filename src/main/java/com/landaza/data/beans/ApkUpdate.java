@@ -3,8 +3,8 @@ package com.landaza.data.beans;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import sc.a_2;
-import sc.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Update details passed between components as a Parcelable. The no-argument constructor leaves the
@@ -26,30 +26,30 @@ public class ApkUpdate implements Parcelable {
     public ApkUpdate() {
     }
 
-    @a_2
-    @c("versionCode")
+    @Expose
+    @SerializedName("versionCode")
     public String versionCode;
 
-    @a_2
-    @c("versionName")
+    @Expose
+    @SerializedName("versionName")
     public String versionName;
 
-    @a_2
-    @c("updateContent")
+    @Expose
+    @SerializedName("updateContent")
     public String updateContent;
-    @a_2
-    @c("downloadUrl")
+    @Expose
+    @SerializedName("downloadUrl")
     public String downloadUrl;
 
-    @a_2
-    @c("ifUpdate")
+    @Expose
+    @SerializedName("ifUpdate")
     public boolean ifUpdate;
 
     /**
      * No getter or setter exists for this field, so it is reached only through the public field.
      */
-    @a_2
-    @c("updateFlag")
+    @Expose
+    @SerializedName("updateFlag")
     public int updateFlag;
 
     /**

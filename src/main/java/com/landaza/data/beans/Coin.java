@@ -3,8 +3,8 @@ package com.landaza.data.beans;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import sc.a_2;
-import sc.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The getters for asset code, name, amounts and full logo URL never return null and map null to
@@ -12,74 +12,74 @@ import sc.c;
  */
 public class Coin implements Parcelable {
 
-    @a_2
-    @c("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
-    @a_2
-    @c("assetCode")
+    @Expose
+    @SerializedName("assetCode")
     private String assetCode;
 
-    @a_2
-    @c("assetName")
+    @Expose
+    @SerializedName("assetName")
     private String assetName;
 
-    @a_2
-    @c("commissionRate")
+    @Expose
+    @SerializedName("commissionRate")
     private Double commissionRate;
 
-    @a_2
-    @c("totalAmount")
+    @Expose
+    @SerializedName("totalAmount")
     private String totalAmount;
 
     /**
      * Starts as "", but a Parcel or the setter can still store null. The getter maps that back to
      * "".
      */
-    @a_2
-    @c("toCrashValue")
+    @Expose
+    @SerializedName("toCrashValue")
     private String toCrashValue = "";
 
     /**
      * token logo url
      */
-    @a_2
-    @c("fullLogoUrl")
+    @Expose
+    @SerializedName("fullLogoUrl")
     private String fullLogoUrl;
 
-    @a_2
-    @c("isLegalMoney")
+    @Expose
+    @SerializedName("isLegalMoney")
     private boolean isLegalMoney;
 
-    @a_2
-    @c("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
     /**
      * 摘牌时间
      */
-    @a_2
-    @c("delistTime")
+    @Expose
+    @SerializedName("delistTime")
     private Long delistTime;
 
-    @a_2
-    @c("etf")
+    @Expose
+    @SerializedName("etf")
     private boolean etf = false;
 
-    @a_2
-    @c("formatTotalAmount")
+    @Expose
+    @SerializedName("formatTotalAmount")
     private String formatTotalAmount;
 
-    @a_2
-    @c("formatToCrashValue")
+    @Expose
+    @SerializedName("formatToCrashValue")
     private String formatToCrashValue;
 
-    @a_2
-    @c("logoUrl")
+    @Expose
+    @SerializedName("logoUrl")
     private String logoUrl;
 
-    @a_2
-    @c("isLedgerOnly")
+    @Expose
+    @SerializedName("isLedgerOnly")
     private boolean isLedgerOnly = false;
 
     public Coin() {

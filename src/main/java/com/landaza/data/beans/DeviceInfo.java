@@ -3,114 +3,114 @@ package com.landaza.data.beans;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.JsonField;
-import serialization.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class DeviceInfo implements Parcelable {
     /**
      * 设备相关信息
      */
-    @JsonField
-    @JsonName("screen_resolution")
+    @Expose
+    @SerializedName("screen_resolution")
     private String screenResolution;
-    @JsonField
-    @JsonName("system_version")
+    @Expose
+    @SerializedName("system_version")
     private String systemVersion;
-    @JsonField
-    @JsonName("brand_model")
+    @Expose
+    @SerializedName("brand_model")
     private String brandModel;
-    @JsonField
-    @JsonName("system_lang")
+    @Expose
+    @SerializedName("system_lang")
     private String systemLang;
-    @JsonField
-    @JsonName("timezone")
+    @Expose
+    @SerializedName("timezone")
     private String timezone;
-    @JsonField
-    @JsonName("device_id")
+    @Expose
+    @SerializedName("device_id")
     private String deviceId;
-    @JsonField
-    @JsonName("device_name")
+    @Expose
+    @SerializedName("device_name")
     private String deviceName;
 
     /**
      * 安卓设备相关信息
      */
-    @JsonField
-    @JsonName("a_device_version_id")
+    @Expose
+    @SerializedName("a_device_version_id")
     private String deviceVersionId;
-    @JsonField
-    @JsonName("a_device_login_name")
+    @Expose
+    @SerializedName("a_device_login_name")
     private String deviceLoginName;
-    @JsonField
-    @JsonName("a_build_time")
+    @Expose
+    @SerializedName("a_build_time")
     private String buildTime;
-    @JsonField
-    @JsonName("a_host")
+    @Expose
+    @SerializedName("a_host")
     private String host;
-    @JsonField
-    @JsonName("a_brand")
+    @Expose
+    @SerializedName("a_brand")
     private String brand;
-    @JsonField
-    @JsonName("a_user")
+    @Expose
+    @SerializedName("a_user")
     private String user;
-    @JsonField
-    @JsonName("a_sdk")
+    @Expose
+    @SerializedName("a_sdk")
     private String sdk;
-    @JsonField
-    @JsonName("a_product")
+    @Expose
+    @SerializedName("a_product")
     private String product;
-    @JsonField
-    @JsonName("a_fingerprint")
+    @Expose
+    @SerializedName("a_fingerprint")
     private String fingerprint;
-    @JsonField
-    @JsonName("a_display")
+    @Expose
+    @SerializedName("a_display")
     private String display;
-    @JsonField
-    @JsonName("a_bootloader")
+    @Expose
+    @SerializedName("a_bootloader")
     private String bootloader;
-    @JsonField
-    @JsonName("a_cpu_abi")
+    @Expose
+    @SerializedName("a_cpu_abi")
     private String cpuAbi;
-    @JsonField
-    @JsonName("a_serial_info")
+    @Expose
+    @SerializedName("a_serial_info")
     private String serialInfo;
-    @JsonField
-    @JsonName("a_screenWidth")
+    @Expose
+    @SerializedName("a_screenWidth")
     private String screenWidth;
-    @JsonField
-    @JsonName("a_screenHeight")
+    @Expose
+    @SerializedName("a_screenHeight")
     private String screenHeight;
-    @JsonField
-    @JsonName("a_mac_address")
+    @Expose
+    @SerializedName("a_mac_address")
     private String macAddress;
-    @JsonField
-    @JsonName("a_get_line_number")
+    @Expose
+    @SerializedName("a_get_line_number")
     private String lineNumber;
-    @JsonField
-    @JsonName("a_sim_serial_number")
+    @Expose
+    @SerializedName("a_sim_serial_number")
     private String simSerialNumber;
-    @JsonField
-    @JsonName("a_imei")
+    @Expose
+    @SerializedName("a_imei")
     private String imei;
-    @JsonField
-    @JsonName("a_ram_size ")
+    @Expose
+    @SerializedName("a_ram_size ")
     private String ramSize;
-    @JsonField
-    @JsonName("a_rom_size")
+    @Expose
+    @SerializedName("a_rom_size")
     private String romSize;
 
-    @JsonField
-    @JsonName("a_location_city")
+    @Expose
+    @SerializedName("a_location_city")
     private String locationCity;
-    @JsonField
-    @JsonName("a_app_install_date")
+    @Expose
+    @SerializedName("a_app_install_date")
     private String installTime;
 
-    @JsonField
-    @JsonName("judge_root")
+    @Expose
+    @SerializedName("judge_root")
     private int judgeRoot;
 
-    @JsonName("isSimulator")
+    @SerializedName("isSimulator")
     private boolean isSimulator;
 
     public DeviceInfo() {

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import serialization.JsonField;
-import serialization.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Coin data. Supply, market cap, rank and issue price are kept as strings, so this class neither
@@ -14,52 +14,52 @@ import serialization.JsonName;
  */
 public class InfoCurrency implements Parcelable {
 
-    @JsonField
-    @JsonName("circulatingSupply")
+    @Expose
+    @SerializedName("circulatingSupply")
     private String circulatingSupply;
 
-    @JsonField
-    @JsonName("explorerUrls")
+    @Expose
+    @SerializedName("explorerUrls")
     private String explorerUrls;
 
-    @JsonField
-    @JsonName("issueDate")
+    @Expose
+    @SerializedName("issueDate")
     private String issueDate;
 
-    @JsonField
-    @JsonName("issuePriceUsd")
+    @Expose
+    @SerializedName("issuePriceUsd")
     private String issuePriceUsd;
 
-    @JsonField
-    @JsonName("marketCap")
+    @Expose
+    @SerializedName("marketCap")
     private String marketCap;
 
-    @JsonField
-    @JsonName("maxSupply")
+    @Expose
+    @SerializedName("maxSupply")
     private String maxSupply;
 
-    @JsonField
-    @JsonName("rank")
+    @Expose
+    @SerializedName("rank")
     private String rank;
 
-    @JsonField
-    @JsonName("symbol")
+    @Expose
+    @SerializedName("symbol")
     private String symbol;
 
-    @JsonField
-    @JsonName("totalSupply")
+    @Expose
+    @SerializedName("totalSupply")
     private String totalSupply;
 
-    @JsonField
-    @JsonName("url")
+    @Expose
+    @SerializedName("url")
     private String url;
 
     /**
      * Elements are parceled through InfoCurrencyDetail.CREATOR and its writeToParcel, so that
      * class's field order governs this list's layout.
      */
-    @JsonField
-    @JsonName("details")
+    @Expose
+    @SerializedName("details")
     private List<InfoCurrencyDetail> details;
 
     public InfoCurrency() {

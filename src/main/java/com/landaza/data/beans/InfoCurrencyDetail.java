@@ -3,24 +3,24 @@ package com.landaza.data.beans;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.JsonField;
-import serialization.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The only constructor takes a Parcel, so this class offers no no-argument constructor.
  */
 public class InfoCurrencyDetail implements Parcelable {
 
-    @JsonField
-    @JsonName("description")
+    @Expose
+    @SerializedName("description")
     private String description;
 
-    @JsonField
-    @JsonName("language")
+    @Expose
+    @SerializedName("language")
     private String language;
 
-    @JsonField
-    @JsonName("whitePaperUrl")
+    @Expose
+    @SerializedName("whitePaperUrl")
     private String whitePaperUrl;
 
     /**

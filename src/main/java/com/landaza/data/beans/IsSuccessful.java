@@ -3,24 +3,24 @@ package com.landaza.data.beans;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.JsonField;
-import serialization.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Success flag, message and status code are independent fields.
  */
 public class IsSuccessful implements Parcelable {
 
-    @JsonField
-    @JsonName("success")
+    @Expose
+    @SerializedName("success")
     private boolean success;
 
-    @JsonField
-    @JsonName("msg")
+    @Expose
+    @SerializedName("msg")
     private String msg;
 
-    @JsonField
-    @JsonName("status")
+    @Expose
+    @SerializedName("status")
     private int status;
 
     public IsSuccessful() {

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.util.Comparator;
 
-import sc.a_2;
-import sc.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable trade record that is also its own Comparator. compare never orders records: it
@@ -14,28 +14,28 @@ import sc.c;
  */
 public class MarketTradeHistory implements Parcelable, Comparator<MarketTradeHistory> {
 
-    @a_2
-    @c("a")
+    @Expose
+    @SerializedName("a")
     private long aggregateTradeId;
 
-    @a_2
-    @c("p")
+    @Expose
+    @SerializedName("p")
     private String price;
 
-    @a_2
-    @c("q")
+    @Expose
+    @SerializedName("q")
     private String quantity;
 
-    @a_2
-    @c("T")
+    @Expose
+    @SerializedName("T")
     private String tradeTime;
 
-    @a_2
-    @c("E")
+    @Expose
+    @SerializedName("E")
     public long mE;
 
-    @a_2
-    @c("m")
+    @Expose
+    @SerializedName("m")
     private boolean buyerMaker;
 
     public MarketTradeHistory() {

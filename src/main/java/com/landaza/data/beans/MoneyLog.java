@@ -3,8 +3,8 @@ package com.landaza.data.beans;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import sc.a_2;
-import sc.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable record of one money movement. Every field crosses the parcel, including those no
@@ -12,111 +12,111 @@ import sc.c;
  */
 public class MoneyLog implements Parcelable {
 
-    @a_2
-    @c("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
-    @a_2
-    @c("transactionFee")
+    @Expose
+    @SerializedName("transactionFee")
     private String transactionFee;
 
-    @a_2
-    @c("addressTag")
+    @Expose
+    @SerializedName("addressTag")
     private String addressTag;
 
-    @a_2
-    @c("address")
+    @Expose
+    @SerializedName("address")
     private String address;
 
-    @a_2
-    @c("status")
+    @Expose
+    @SerializedName("status")
     private int status;
 
-    @a_2
-    @c("statusName")
+    @Expose
+    @SerializedName("statusName")
     private String statusName;
 
-    @a_2
-    @c("direction")
+    @Expose
+    @SerializedName("direction")
     private String direction;
 
-    @a_2
-    @c("coin")
+    @Expose
+    @SerializedName("coin")
     private String coin;
 
-    @a_2
-    @c("applyTimeStr")
+    @Expose
+    @SerializedName("applyTimeStr")
     private String applyTimeStr;
 
     /**
      * Boxed Long so an absent time stays null; the parcel marks its presence with a flag byte.
      */
-    @a_2
-    @c("insertTime")
+    @Expose
+    @SerializedName("insertTime")
     private Long insertTime;
 
-    @a_2
-    @c("userId")
+    @Expose
+    @SerializedName("userId")
     private String userId;
 
-    @a_2
-    @c("transferAmount")
+    @Expose
+    @SerializedName("transferAmount")
     private String transferAmount;
 
-    @a_2
-    @c("applyTime")
+    @Expose
+    @SerializedName("applyTime")
     private String applyTime;
 
-    @a_2
-    @c("confirmTimes")
+    @Expose
+    @SerializedName("confirmTimes")
     private String confirmTimes;
 
-    @a_2
-    @c("curConfirmTimes")
+    @Expose
+    @SerializedName("curConfirmTimes")
     private String curConfirmTimes;
 
-    @a_2
-    @c("unlockConfirm")
+    @Expose
+    @SerializedName("unlockConfirm")
     private String unlockConfirm;
 
-    @a_2
-    @c("directionName")
+    @Expose
+    @SerializedName("directionName")
     private String directionName;
 
-    @a_2
-    @c("info")
+    @Expose
+    @SerializedName("info")
     private String info;
 
-    @a_2
-    @c("txId")
+    @Expose
+    @SerializedName("txId")
     private String txId;
 
-    @a_2
-    @c("addressUrl")
+    @Expose
+    @SerializedName("addressUrl")
     private String addressUrl;
 
-    @a_2
-    @c("txUrl")
+    @Expose
+    @SerializedName("txUrl")
     private String txUrl;
 
-    @a_2
-    @c("transactionType")
+    @Expose
+    @SerializedName("transactionType")
     private String transactionType;
 
-    @a_2
-    @c("network")
+    @Expose
+    @SerializedName("network")
     private String network;
 
-    @a_2
-    @c("walletType")
+    @Expose
+    @SerializedName("walletType")
     private int walletType;
 
-    @a_2
-    @c("selfReturnStatus")
+    @Expose
+    @SerializedName("selfReturnStatus")
     private int selfReturnStatus;
 
-    @a_2
-    @c("extensionInfo")
+    @Expose
+    @SerializedName("extensionInfo")
     private String extensionInfo;
 
     /**

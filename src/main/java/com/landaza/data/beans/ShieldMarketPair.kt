@@ -24,8 +24,7 @@ data class ShieldMarketPair(
     var quoteAmount: String = "",
 ) : BaseMarketPair(), Copyable, Serializable {
 
-    override val symbolString: String
-        get() = symbol
+    override fun getSymbolString(): String = symbol
 
     companion object {
         /** Price precision used when [shieldSymbol] gives no usable decimal places. */
@@ -38,11 +37,9 @@ data class ShieldMarketPair(
         val CREATOR: Parcelable.Creator<ShieldMarketPair> = Creator()
     }
 
-    override val baseAsset: String
-        get() = shieldSymbol?.baseAsset.orEmpty()
+    override fun getBaseAsset(): String = shieldSymbol?.baseAsset.orEmpty()
 
-    override val quoteAsset: String
-        get() = shieldSymbol?.quoteAsset.orEmpty()
+    override fun getQuoteAsset(): String = shieldSymbol?.quoteAsset.orEmpty()
 
     /**
      * Resolves the liquidation loss rate for the given [leverage].

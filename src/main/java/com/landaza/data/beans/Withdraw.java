@@ -3,24 +3,24 @@ package com.landaza.data.beans;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import sc.a_2;
-import sc.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable outcome of a withdrawal request: an id, a success flag and a message.
  */
 public class Withdraw implements Parcelable {
 
-    @a_2
-    @c("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
-    @a_2
-    @c("success")
+    @Expose
+    @SerializedName("success")
     private boolean success;
 
-    @a_2
-    @c("msg")
+    @Expose
+    @SerializedName("msg")
     private String msg;
 
     public Withdraw(String id, boolean success, String msg) {

@@ -7,7 +7,7 @@ import accountprovider.AccountProvider;
 import com.landaza.base.ext.ContextUtils;
 
 import io.reactivex.observers.b_2;
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -35,8 +35,8 @@ public final class AccountStateStore {
         }
         // The instance is fetched but not used; only getInstance's side effects, if any, remain.
         AccountProvider.getInstance().getClass();
-        p_2 accountInfo = AccountApi.getAccountInfo();
-        p_2 applyIoToMain;
+        Observable accountInfo = AccountApi.getAccountInfo();
+        Observable applyIoToMain;
         // When either step yields null, no request runs and the old session value stays.
         if (accountInfo != null && (applyIoToMain = ContextUtils.applyIoToMain(accountInfo)) != null) {
             subscription = (b_2) applyIoToMain.subscribeWith(new ResultObserver<SubAccountInfoPo>() {

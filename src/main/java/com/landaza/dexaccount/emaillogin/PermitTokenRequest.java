@@ -109,12 +109,12 @@ public final class PermitTokenRequest implements Function0 {
                     pairArr[7] = versionPair;
                     Map params = m0_2.g(pairArr);
                     Map emptyMap = m0_2.d();
-                    io.reactivex.p_2 request = NetworkClient.request(networkClient, url,
+                    io.reactivex.Observable request = NetworkClient.request(networkClient, url,
                             new LinkedHashMap<>(emptyMap), params, new TokenPermitResponseType().type, 16);
                     // If either stream step returns null, no observer is attached and null is
                     // returned, so TokenPermitObserver never runs for this call.
                     if (request != null) {
-                        io.reactivex.p_2 scheduled = g0_2.j(request);
+                        io.reactivex.Observable scheduled = g0_2.j(request);
                         if (scheduled != null) {
                             return (TokenPermitObserver) scheduled.subscribeWith(new TokenPermitObserver(viewModel));
                         }
@@ -135,11 +135,11 @@ public final class PermitTokenRequest implements Function0 {
                     if (previous != null) {
                         previous.dispose();
                     }
-                    io.reactivex.p_2 orders = FuturesApiHolder.get().getTwapOrders(text, firstTime, secondTime,
+                    io.reactivex.Observable orders = FuturesApiHolder.get().getTwapOrders(text, firstTime, secondTime,
                             secondText, number);
                     TwapOrdersObserver ordersObserver;
-                    io.reactivex.p_2 subscribed;
-                    io.reactivex.p_2 observed;
+                    io.reactivex.Observable subscribed;
+                    io.reactivex.Observable observed;
                     // The work is subscribed on the IO scheduler and observed on the main
                     // scheduler, so the observer's callbacks reach the view model there.
                     if (orders != null && (subscribed = orders.subscribeOn(IoScheduler.scheduler())) != null

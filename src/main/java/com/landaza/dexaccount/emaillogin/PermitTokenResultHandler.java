@@ -106,12 +106,12 @@ public final class PermitTokenResultHandler implements Function1 {
                 } else {
                     client = NetworkClient.instance;
                 }
-                io.reactivex.p_2 request = NetworkClient.request(client, UrlBuilder.build("/bapi/futures/v1/public/future/web3/ae/deposit-address"),
+                io.reactivex.Observable request = NetworkClient.request(client, UrlBuilder.build("/bapi/futures/v1/public/future/web3/ae/deposit-address"),
                         android.support.v4.media.session.b_2.t("chainId", chainIdl), new StringTypeToken().b, 18);
                 // Each stage may return null, and the chain stops there. Only a subscribed
                 // observer is handed to the view model through addDisposable.
                 if (request != null) {
-                    io.reactivex.p_2 scheduled = RxExt.applySchedulers(request);
+                    io.reactivex.Observable scheduled = RxExt.applySchedulers(request);
                     if (scheduled != null) {
                         DepositAddressObserver observer = (DepositAddressObserver) scheduled.subscribeWith(new DepositAddressObserver(callback, emailViewModel));
                         if (observer != null) {

@@ -148,15 +148,15 @@ public final class DexDepositLambda implements Function2 {
                     // between sending and reporting failure.
                     if (submitter != null) {
                         PriceAlertResultCallback callback = new PriceAlertResultCallback(onResult, 1);
-                        io.reactivex.p_2<ResponseWrapper<Object>> request = ApiClient.getService()
+                        io.reactivex.Observable<ResponseWrapper<Object>> request = ApiClient.getService()
                                 .submitFeedback(content, optionalContact, "FeedBack", "In-App Review Feedback", null, null);
                         // If any step returns null, the chain stops without sending and without
                         // calling back.
                         if (request != null) {
-                            io.reactivex.p_2<ResponseWrapper<Object>> subscribed = request
+                            io.reactivex.Observable<ResponseWrapper<Object>> subscribed = request
                                     .subscribeOn(BackgroundSchedulers.worker());
                             if (subscribed != null) {
-                                io.reactivex.p_2<ResponseWrapper<Object>> observed = subscribed
+                                io.reactivex.Observable<ResponseWrapper<Object>> observed = subscribed
                                         .observeOn(MainThreadSchedulers.mainThread());
                                 if (observed != null) {
                                     observed.subscribeWith(new ResponseObserver(callback));

@@ -8,7 +8,7 @@ import com.landaza.util.model.SingleLiveEvent;
 import swap.currency.SwapOrderResultBean;
 import swap.currency.SwapUserLimitBean;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 
 import java.math.BigDecimal;
 
@@ -59,13 +59,13 @@ public final class SwapExecutionObserver extends ResultObserver<SwapOrderResultB
         this.viewModel.refreshUiState("");
         this.viewModel.refreshAfterSwap();
         // Reload the user's swap limit once the swap went through
-        p_2<ResponseWrapper<SwapUserLimitBean>> user = this.viewModel.userLimitAdapterHelper.user();
+        Observable<ResponseWrapper<SwapUserLimitBean>> user = this.viewModel.userLimitAdapterHelper.user();
         // Each step of the chain is null-checked, and any null skips the reload. The request runs
         // on the IO scheduler and the result is handled on the main thread.
         if (user != null) {
-            p_2<ResponseWrapper<SwapUserLimitBean>> subscribeOn = user.subscribeOn(IoScheduler.io());
+            Observable<ResponseWrapper<SwapUserLimitBean>> subscribeOn = user.subscribeOn(IoScheduler.io());
             if (subscribeOn != null) {
-                p_2 observeOn = subscribeOn.observeOn(MainScheduler.mainThread());
+                Observable observeOn = subscribeOn.observeOn(MainScheduler.mainThread());
                 if (observeOn != null) {
                     PostSwapUserLimitObserver limitObserver = (PostSwapUserLimitObserver) observeOn.subscribeWith(new PostSwapUserLimitObserver(this.viewModel));
                     if (limitObserver != null) {

@@ -25,7 +25,7 @@ import com.landaza.util.AppContextHolder
 import com.therouter.TheRouter
 import app.domain.UrlBuilder
 import app.promo.FuturesApiLocator
-import io.reactivex.p_2
+import io.reactivex.Observable
 import java.math.BigDecimal
 import java.math.RoundingMode
 import login.isLoggedIn
@@ -97,7 +97,7 @@ class TransferActivity : BaseAppActivity() {
         val vm = viewModel
         // 永续账户资产，取不到时使用空列表
         val futureAssets = FuturesApiLocator.get(AppContextHolder.getContext())?.assetApi()?.getAssets()
-            ?: p_2.just(ApiResponse(emptyList<Any>(), 200))
+            ?: Observable.just(ApiResponse(emptyList<Any>(), 200))
         val client = if (NetworkClient.instance == null) {
             synchronized(NetworkClient.lock) { NetworkClient.instance }
         } else {
@@ -108,10 +108,10 @@ class TransferActivity : BaseAppActivity() {
             url,
             emptyMap(),
             type = object : TypeToken<ApiResponse<List<String>>>() {}.type,
-        ) ?: p_2.just(ApiResponse(emptyList<String>(), 200))
+        ) ?: Observable.just(ApiResponse(emptyList<String>(), 200))
         // zip emits only once both requests succeed. If either fails, only the loading flag is
         // reset and onTransferableAssetsLoaded is not called.
-        p_2.zip(transferable, futureAssets) { spot, futures -> spot to futures }
+        Observable.zip(transferable, futureAssets) { spot, futures -> spot to futures }
             ?.subscribeOn(WorkScheduler.io())
             ?.observeOn(UiScheduler.mainThread())
             ?.doOnSubscribe { vm.loading10.value = true }
@@ -231,7 +231,7 @@ class TransferActivity : BaseAppActivity() {
             } else {
                 // When logged out, no request is sent. An empty result with code -1 is passed to
                 // the same handler.
-                p_2.just(ApiResponse("", -1))
+                Observable.just(ApiResponse("", -1))
             }
             request
                 ?.subscribeOn(WorkScheduler.io())
@@ -259,7 +259,7 @@ class TransferActivity : BaseAppActivity() {
                 )
             } else {
                 // The spot branch also answers a logged-out user with an empty list and code -1.
-                p_2.just(ApiResponse(ArrayList<UserAssetV3Response>(), -1))
+                Observable.just(ApiResponse(ArrayList<UserAssetV3Response>(), -1))
             }
             request
                 ?.subscribeOn(WorkScheduler.io())

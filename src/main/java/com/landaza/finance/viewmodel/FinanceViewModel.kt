@@ -6,7 +6,7 @@ import androidx.lifecycle.w0_2
 import api.ScoreConfigRequests
 import com.landaza.finance.base.support.livedata.Event
 import io.reactivex.disposables.Disposable
-import io.reactivex.p_2
+import io.reactivex.Observable
 import java.text.DecimalFormat
 import java.util.concurrent.TimeUnit
 import kotlin.math.min
@@ -126,7 +126,7 @@ abstract class FinanceViewModel : ViewModel() {
             return
         }
         val millisPerSecond = TimeUnit.SECONDS.toMillis(1)
-        val ticks = p_2.interval(1, TimeUnit.SECONDS)
+        val ticks = Observable.interval(1, TimeUnit.SECONDS)
 
         val remainingTimeMillis: Long = expireTimeMillis
 

@@ -7,7 +7,7 @@ import com.landaza.data.beans.DepthResponseBean;
 
 import depth.OrderBookEvent;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -61,9 +61,9 @@ public final class MultiFunction implements Function1 {
                 // false maps to an ErrorState carrying symbol and true maps to IdleState. A null
                 // argument throws on unboxing.
                 if (!((Boolean) obj).booleanValue()) {
-                    return p_2.just(new LoadState.ErrorState(symbol));
+                    return Observable.just(new LoadState.ErrorState(symbol));
                 }
-                return p_2.just(new LoadState.IdleState());
+                return Observable.just(new LoadState.IdleState());
         }
     }
 }

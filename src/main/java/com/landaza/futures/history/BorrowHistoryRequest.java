@@ -36,21 +36,21 @@ public final class BorrowHistoryRequest implements Function0 {
     public final Object invoke() {
         FuturesTradeApi api = FuturesApiHolder.getApi();
         HistoryPresenter historyPresenter = viewModel;
-        io.reactivex.p_2 observableSymbols = api.getTradeConfig(historyPresenter.tag).getTradeHistory(symbol, startTime, endTime, lastId);
+        io.reactivex.Observable observableSymbols = api.getTradeConfig(historyPresenter.tag).getTradeHistory(symbol, startTime, endTime, lastId);
         // Each null step ends the call with null and no subscription, so TradeHistoryCallback
         // never runs.
         if (observableSymbols == null) {
             return null;
         }
-        io.reactivex.p_2 zipWithHiSymbols = SymbolsZip.zipWithSymbols(observableSymbols, new w2_2(4));
+        io.reactivex.Observable zipWithHiSymbols = SymbolsZip.zipWithSymbols(observableSymbols, new w2_2(4));
         if (zipWithHiSymbols == null) {
             return null;
         }
-        io.reactivex.p_2 subscribed = zipWithHiSymbols.subscribeOn(IoScheduler.get());
+        io.reactivex.Observable subscribed = zipWithHiSymbols.subscribeOn(IoScheduler.get());
         if (subscribed == null) {
             return null;
         }
-        io.reactivex.p_2 mainThread = subscribed.observeOn(MainScheduler.get());
+        io.reactivex.Observable mainThread = subscribed.observeOn(MainScheduler.get());
         if (mainThread == null) {
             return null;
         }

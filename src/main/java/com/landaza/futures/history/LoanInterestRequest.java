@@ -79,16 +79,16 @@ public final class LoanInterestRequest implements Function0 {
         tradeApi.internalRequestTag = null;
         // Unlike position history, no symbol data is zipped in, so the response goes straight to
         // scheduling.
-        io.reactivex.p_2 observableSymbols = NetworkClient.requestPage(client, url, tagMap, map, new FutureInterestListResp().type, 16);
+        io.reactivex.Observable observableSymbols = NetworkClient.requestPage(client, url, tagMap, map, new FutureInterestListResp().type, 16);
         // A null at any step returns null, and nothing is subscribed.
         if (observableSymbols == null) {
             return null;
         }
-        io.reactivex.p_2 subscribed = observableSymbols.subscribeOn(IoScheduler.get());
+        io.reactivex.Observable subscribed = observableSymbols.subscribeOn(IoScheduler.get());
         if (subscribed == null) {
             return null;
         }
-        io.reactivex.p_2 mainThread = subscribed.observeOn(MainScheduler.get());
+        io.reactivex.Observable mainThread = subscribed.observeOn(MainScheduler.get());
         if (mainThread == null) {
             return null;
         }

@@ -94,23 +94,23 @@ public final class OrderHistoryRequest implements Function0 {
         Map headers = (internalRequestTag == null || StringsKt.isBlank(internalRequestTag)) ? MapsKt.emptyMap() : Collections.singletonMap("internalRequestTag", internalRequestTag);
         // the tag is used for a single request only
         apiImpl.requestTag = null;
-        io.reactivex.p_2 single = NetworkClient.request(client, url, headers, params, new FutureHistoryOrderHistoryBatchResp().type, 16);
+        io.reactivex.Observable single = NetworkClient.request(client, url, headers, params, new FutureHistoryOrderHistoryBatchResp().type, 16);
         // If any step yields null, invoke returns null without subscribing, and neither callback
         // method runs.
         if (single == null) {
             return null;
         }
-        final io.reactivex.p_2 mapped = SymbolsZip.zipWithSymbols(single, new x2_2(3));
+        final io.reactivex.Observable mapped = SymbolsZip.zipWithSymbols(single, new x2_2(3));
         if (mapped == null) {
             return null;
         }
         // The request runs on the IO scheduler, and results arrive on the main scheduler, where
         // the callback touches the view.
-        final io.reactivex.p_2 subscribed = mapped.subscribeOn(IoScheduler.get());
+        final io.reactivex.Observable subscribed = mapped.subscribeOn(IoScheduler.get());
         if (subscribed == null) {
             return null;
         }
-        final io.reactivex.p_2 observed = subscribed.observeOn(MainScheduler.get());
+        final io.reactivex.Observable observed = subscribed.observeOn(MainScheduler.get());
         if (observed == null) {
             return null;
         }

@@ -35,30 +35,30 @@ public final class PositionHistoryDetailRequest implements Function0 {
         FuturesTradeApi api = FuturesApiHolder.getApi();
         PositionHistoryDetailViewModel vm = viewModel;
         int pageSize = vm.pageSize;
-        io.reactivex.p_2<ResponseWrapper<List<PositionHistoryDetailItemBean>>> request =
+        io.reactivex.Observable<ResponseWrapper<List<PositionHistoryDetailItemBean>>> request =
                 api.getPositionHistoryDetail(positionId, 1, pageSize, startTime, endTime);
         // Any step that yields null ends the call with null, and nothing is subscribed.
         if (request == null) {
             return null;
         }
-        io.reactivex.p_2<ResponseWrapper<List<PositionHistoryDetailItemBean>>> subscribed = request.subscribeOn(IoScheduler.get());
+        io.reactivex.Observable<ResponseWrapper<List<PositionHistoryDetailItemBean>>> subscribed = request.subscribeOn(IoScheduler.get());
         if (subscribed == null) {
             return null;
         }
-        io.reactivex.p_2<ResponseWrapper<List<PositionHistoryDetailItemBean>>> mainThread = subscribed.observeOn(MainScheduler.get());
+        io.reactivex.Observable<ResponseWrapper<List<PositionHistoryDetailItemBean>>> mainThread = subscribed.observeOn(MainScheduler.get());
         if (mainThread == null) {
             return null;
         }
         // This runs when the subscription starts, before any response arrives.
         androidx.compose.foundation.y_2 onStart = new androidx.compose.foundation.y_2(vm, 27);
-        io.reactivex.p_2<ResponseWrapper<List<PositionHistoryDetailItemBean>>> loadStart =
+        io.reactivex.Observable<ResponseWrapper<List<PositionHistoryDetailItemBean>>> loadStart =
                 mainThread.doOnSubscribe(new CallbackAdapter(onStart, 7));
         if (loadStart == null) {
             return null;
         }
         // Cleanup kind 0 runs after success, failure or disposal, so loading is cleared even
         // though the observer never touches it.
-        io.reactivex.p_2 loadEnd = loadStart.doFinally(new HistoryCleanupRunnable(vm, 0));
+        io.reactivex.Observable loadEnd = loadStart.doFinally(new HistoryCleanupRunnable(vm, 0));
         if (loadEnd == null) {
             return null;
         }

@@ -85,21 +85,21 @@ public final class PositionHistoryRequest implements Function0 {
         // the tag applies to a single request only
         tradeApi.internalRequestTag = null;
         Unit unit = Unit.INSTANCE;
-        io.reactivex.p_2 observableNoSymbols = NetworkClient.requestList(client, url, tagMap, map, new PositionHistoryListResp().type, 16);
+        io.reactivex.Observable observableNoSymbols = NetworkClient.requestList(client, url, tagMap, map, new PositionHistoryListResp().type, 16);
         // A null at any step returns null without subscribing, so the observer never runs and
         // listener.loading is left unchanged.
         if (observableNoSymbols == null) {
             return null;
         }
-        io.reactivex.p_2 zipWithApiOrders = SymbolsZip.zipWithSymbols(observableNoSymbols, new androidx.compose.foundation.lazy.grid.n0_2(3));
+        io.reactivex.Observable zipWithApiOrders = SymbolsZip.zipWithSymbols(observableNoSymbols, new androidx.compose.foundation.lazy.grid.n0_2(3));
         if (zipWithApiOrders == null) {
             return null;
         }
-        io.reactivex.p_2 subscribed = zipWithApiOrders.subscribeOn(IoScheduler.get());
+        io.reactivex.Observable subscribed = zipWithApiOrders.subscribeOn(IoScheduler.get());
         if (subscribed == null) {
             return null;
         }
-        io.reactivex.p_2 mainThread = subscribed.observeOn(MainScheduler.get());
+        io.reactivex.Observable mainThread = subscribed.observeOn(MainScheduler.get());
         if (mainThread == null) {
             return null;
         }

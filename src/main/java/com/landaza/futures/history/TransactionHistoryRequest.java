@@ -84,23 +84,23 @@ public final class TransactionHistoryRequest implements Function0 {
         if (balanceType != null && balanceType.length() > 0) {
             body.put("balanceType", balanceType);
         }
-        io.reactivex.p_2 single = NetworkClient.request(client, url, headers, body, new FutureHistoryTransactionListResp().type, 16);
+        io.reactivex.Observable single = NetworkClient.request(client, url, headers, body, new FutureHistoryTransactionListResp().type, 16);
         // If any step yields null, invoke returns null without subscribing, and neither callback
         // method runs.
         if (single == null) {
             return null;
         }
-        final io.reactivex.p_2 mapped = SymbolsZip.zipWithSymbols(single, new j_2(6));
+        final io.reactivex.Observable mapped = SymbolsZip.zipWithSymbols(single, new j_2(6));
         if (mapped == null) {
             return null;
         }
         // The request runs on the IO scheduler, and results arrive on the main scheduler, where
         // the callback touches the view.
-        final io.reactivex.p_2 subscribed = mapped.subscribeOn(IoScheduler.get());
+        final io.reactivex.Observable subscribed = mapped.subscribeOn(IoScheduler.get());
         if (subscribed == null) {
             return null;
         }
-        final io.reactivex.p_2 observed = subscribed.observeOn(MainScheduler.get());
+        final io.reactivex.Observable observed = subscribed.observeOn(MainScheduler.get());
         if (observed == null) {
             return null;
         }

@@ -229,7 +229,7 @@ class UmPartialTpSlFragment : FuturePartialTpSlFragment(), QuantityValidatorSour
         disposables3.value.add(disposable)
     }
 
-    override fun getContractPriceObservable(): io.reactivex.p_2<FutureContractPrice>? {
+    override fun getContractPriceObservable(): io.reactivex.Observable<FutureContractPrice>? {
         // Without a position there is no symbol, so no request is made.
         val symbol = position?.symbol ?: return null
         val observable = FuturesApiHolder.getApi()

@@ -20,7 +20,7 @@ import com.landaza.base.activity.BaseAppActivity
 import com.landaza.base.track.AppEventTracker
 import com.landaza.futures.features.tpsl.advance.LambdaDispatcher
 import com.landaza.notification.NotificationToggleTracker
-import io.reactivex.p_2
+import io.reactivex.Observable
 import kotlinx.coroutines.launch
 import logging.AppLogger
 import router.RouteBuilder
@@ -118,7 +118,7 @@ class FuturePreferenceActivity : BaseAppActivity() {
         // If the API returns null, no request is made. After 30 seconds with no result, the call
         // fails with AquariusNetworkException wrapping a SocketTimeoutException.
         FuturesApiHolder.getApi().updatePriceProtection(checked)?.let { single ->
-            g0_2.j(single.timeout(30L, TimeUnit.SECONDS, p_2.error(AquariusNetworkException(SocketTimeoutException()))))
+            g0_2.j(single.timeout(30L, TimeUnit.SECONDS, Observable.error(AquariusNetworkException(SocketTimeoutException()))))
                 ?.let { single1 ->
                     single1.subscribeWith(PositionModeCallback(this, checked))?.let { callback ->
                         disposables?.add(callback)

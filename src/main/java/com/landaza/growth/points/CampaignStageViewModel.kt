@@ -13,7 +13,7 @@ import com.landaza.network.NetworkClient
 import com.landaza.util.model.BaseViewModel
 import dispatch.ConnectionService
 import app.domain.UrlBuilder
-import io.reactivex.p_2
+import io.reactivex.Observable
 import kotlinx.coroutines.flow.MutableStateFlow
 import locator.ServiceLocator
 import mainthread.MainScheduler
@@ -79,7 +79,7 @@ class CampaignStageViewModel : BaseViewModel() {
                 // A null history request becomes an empty list with code -1, so the epoch config
                 // alone still drives the calculation.
                 if (it == null) {
-                    p_2.just(
+                    Observable.just(
                         ResponseWrapper(
                             emptyList<Phase3RhHistory>(),
                             -1

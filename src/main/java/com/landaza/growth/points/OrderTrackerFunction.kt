@@ -6,7 +6,7 @@ import com.landaza.finance.bean.SpotOrderRequest
 import com.landaza.spot.classic.trade.component.SpotPlaceOrderComponent
 import com.landaza.trade.sdk.data.TimeInForce
 import io.reactivex.functions.BiFunction
-import io.reactivex.p_2
+import io.reactivex.Observable
 import app.phase3.Phase3EpochConfig
 import app.phase3.Phase3PersonRh
 import response.ResponseWrapper
@@ -37,7 +37,7 @@ class OrderTrackerFunction : Function1<Any?, Any?> {
         viewModel: CampaignStageViewModel,
         timeInForce: String,
         direction: Int,
-        source: p_2<*>
+        source: Observable<*>
     ) {
         kind = 0
         this.owner = viewModel
@@ -50,7 +50,7 @@ class OrderTrackerFunction : Function1<Any?, Any?> {
         when (this.kind) {
             0 -> {
                 val viewModel: CampaignStageViewModel = owner as CampaignStageViewModel
-                val upstream = source as p_2<*>
+                val upstream = source as Observable<*>
                 val config = eventParams as Phase3EpochConfig
                 val uiEvent = viewModel._uiEvent
                 val phase = viewModel._phase
@@ -88,10 +88,10 @@ class OrderTrackerFunction : Function1<Any?, Any?> {
                             config.currentEpoch.takeIf { it != 0 } ?: config.lastEpoch,
                             this.direction,
                             this.timeInForce)
-                            ?: p_2.just(ResponseWrapper(Phase3PersonRh(0), -1))
+                            ?: Observable.just(ResponseWrapper(Phase3PersonRh(0), -1))
 
                     // zip pairs the upstream emissions with the user request emissions in order.
-                    return p_2.zip(
+                    return Observable.zip(
                         upstream, userRequest,
                         BiFunction { first, second -> Pair(first, second) }
                     )

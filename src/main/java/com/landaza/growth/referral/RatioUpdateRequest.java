@@ -59,9 +59,9 @@ public final class RatioUpdateRequest implements Function0 {
         Map params = m0_2.g(pairs);
         // Headers start empty and are copied into a LinkedHashMap before the request.
         Map headers = m0_2.d();
-        io.reactivex.p_2 request = NetworkClient.request(client, url, new LinkedHashMap<>(headers), params, new ReferralObjectType().type, 16);
+        io.reactivex.Observable request = NetworkClient.request(client, url, new LinkedHashMap<>(headers), params, new ReferralObjectType().type, 16);
         if (request != null) {
-            io.reactivex.p_2 scheduled = g0_2.j(request);
+            io.reactivex.Observable scheduled = g0_2.j(request);
             if (scheduled != null) {
                 // subscribeWith returns the callback it was given, so the caller gets the
                 // subscribed UpdateReferralRateCallback.

@@ -44,12 +44,12 @@ public final class UpdateAlertStatusAction implements Function0 {
         } else {
             client = NetworkClient.instance;
         }
-        io.reactivex.p_2 response = NetworkClient.request(client,
+        io.reactivex.Observable response = NetworkClient.request(client,
                 UrlBuilder.build("/bapi/futures/v1/private/composite/pricealert/updateStatus"), request, null, responseType, 20);
         // When the request or the scheduling gives null, nothing is subscribed and null is
         // returned.
         if (response != null) {
-            io.reactivex.p_2 scheduled = ContextUtils.schedule(response);
+            io.reactivex.Observable scheduled = ContextUtils.schedule(response);
             if (scheduled != null) {
                 // The subscribed observer is returned to the caller.
                 return (UpdateStatusObserver) scheduled.subscribeWith(new UpdateStatusObserver(viewModel));

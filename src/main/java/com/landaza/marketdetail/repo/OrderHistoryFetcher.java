@@ -42,7 +42,7 @@ public final class OrderHistoryFetcher extends app.prefs.OrderHistoryRepo {
         // at the end.
         app.vip.provider.TradeServices tradeServices = app.vip.provider.VipProviderLocator.findVipData();
         if (tradeServices != null) {
-            io.reactivex.p_2 page = tradeServices.requestOrderHistory(
+            io.reactivex.Observable page = tradeServices.requestOrderHistory(
                     params.startTime,
                     params.endTime,
                     startTime.toString(),
@@ -52,7 +52,7 @@ public final class OrderHistoryFetcher extends app.prefs.OrderHistoryRepo {
             if (page != null) {
                 x1 callback = new x1(26);
 
-                io.reactivex.p_2 mappedPage =
+                io.reactivex.Observable mappedPage =
                         page.map(new lanvira.CallbackAdapter(callback, 17));
 
                 if (mappedPage != null) {

@@ -36,7 +36,7 @@ public final class SpotOrderHistoryFetcher extends app.prefs.OrderHistoryRepo {
 
         if (futureTrade != null) {
 
-            io.reactivex.p_2 rawObservable =
+            io.reactivex.Observable rawObservable =
                     futureTrade.requestHistory(startTime, endTime);
 
             if (rawObservable != null) {
@@ -44,7 +44,7 @@ public final class SpotOrderHistoryFetcher extends app.prefs.OrderHistoryRepo {
                 com.landaza.futures.features.twap.TwapCallbackHandler callback =
                         new com.landaza.futures.features.twap.TwapCallbackHandler(params, 24);
 
-                io.reactivex.p_2 mappedObservable =
+                io.reactivex.Observable mappedObservable =
                         rawObservable.map(new block.CallbackAdapter(callback, 20));
 
                 if (mappedObservable != null) {

@@ -15,7 +15,7 @@ import com.landaza.portfolio.elmerio.model.PnlLoadState
 import com.landaza.portfolio.elmerio.model.PnlViewMode
 import response.ResponseWrapper
 import com.landaza.util.model.BaseViewModel
-import io.reactivex.p_2
+import io.reactivex.Observable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -89,7 +89,7 @@ class ElmeRioViewModel : BaseViewModel() {
       } else {
         // A logged-out user gets an immediate response with no data instead of a network call, so
         // the grid is still built.
-        p_2.just(ResponseWrapper(null, -1))
+        Observable.just(ResponseWrapper(null, -1))
       }
 
     request

@@ -9,7 +9,7 @@ import com.landaza.base.track.AppEventTracker;
 import com.landaza.shield.api.bean.ShieldPosition;
 import com.landaza.util.model.MvpView;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 
 import kotlin.jvm.functions.Function0;
 
@@ -51,11 +51,11 @@ public final class CloseOrderAction implements Function0 {
             positionId = "";
         }
 
-        p_2 request = repository.closePosition(positionId);
+        Observable request = repository.closePosition(positionId);
         // A null anywhere along the request chain makes invoke return null without subscribing.
         // Otherwise the subscriber is handed to the view model via addDisposable and returned.
         if (request != null) {
-            p_2 singleFlow = ContextUtils.applyIoToMain(request);
+            Observable singleFlow = ContextUtils.applyIoToMain(request);
             if (singleFlow != null) {
                 ShieldTpSlSubscriber subscriber = (ShieldTpSlSubscriber) singleFlow.subscribeWith(new ShieldTpSlSubscriber(model, context, coroutineScope));
                 if (subscriber != null) {

@@ -14,14 +14,14 @@ import app.futures.api5.ShieldRepositoryHolder;
 import log.AppLogger;
 import app.position.live.OpenPositionLiveData;
 import app.shield3.ShieldOpenInterest;
-import response.Response2;
+import response.Response;
 
 import com.data.datacentral.DataCentral;
 import com.data.datacentral.ServiceHandle;
 import com.landaza.base.ext.ContextUtils;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 
 import logging.LogSink;
 
@@ -54,7 +54,7 @@ public final class ViewModelResultHandler implements Function1 {
         Disposable disposable = null;
         switch (type) {
             case 0: {
-                Response2 response = (Response2) result;
+                Response response = (Response) result;
                 if (response.isSuccess()) {
                     ((MutableStateFlow) viewModel.liqPriceInfo).setValue(response.getData());
                     viewModel.marginAmount.setValue("");
@@ -62,9 +62,9 @@ public final class ViewModelResultHandler implements Function1 {
                     if (pair != null) {
                         // Open interest is refetched for the current pair. Any step returning null
                         // leaves disposable null, so nothing is added.
-                        p_2<Response2<ShieldOpenInterest>> io = ShieldRepositoryHolder.getRepository().fetchOpenInterest(pair.getSymbol());
+                        Observable<Response<ShieldOpenInterest>> io = ShieldRepositoryHolder.getRepository().fetchOpenInterest(pair.getSymbol());
                         if (io != null) {
-                            p_2 main = ContextUtils.applyIoToMain(io);
+                            Observable main = ContextUtils.applyIoToMain(io);
                             if (main != null) {
                                 d_2 refreshAction = new d_2(10, viewModel, null);
                                 CallbackHandler onResult = new CallbackHandler(refreshAction, 24);
@@ -102,7 +102,7 @@ public final class ViewModelResultHandler implements Function1 {
             }
             default: {
                 Pair pair = (Pair) result;
-                Response2 response = (Response2) pair.component1();
+                Response response = (Response) pair.component1();
                 // Local time at which the response arrived, used as the wall-clock anchor for the
                 // reset time.
                 long localTimeOnResponseReceived = ((Number) pair.component2()).longValue();

@@ -6,7 +6,7 @@ import com.landaza.spot.grid.trade.WeldaNiaTradeAction;
 
 import errors.ErrorConsumer;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -56,21 +56,21 @@ public final class d_2 implements Function0 {
                 String str2 = (String) this.f$3;
                 // Every stage of this chain is null-checked. If any stage returns null, the
                 // callback returns null and nothing is subscribed.
-                p_2<ResponseWrapper<OrderStrategyDetailBean>> loadStrategyDetail = orderStrategyViewModel.loadStrategyDetail(this.f$1, str, str2);
+                Observable<ResponseWrapper<OrderStrategyDetailBean>> loadStrategyDetail = orderStrategyViewModel.loadStrategyDetail(this.f$1, str, str2);
                 if (loadStrategyDetail != null) {
                     // Work is subscribed on the IO scheduler and delivered on the main scheduler,
                     // so the hooks below and OrderStrategyDetailCallback receive results there.
-                    p_2<ResponseWrapper<OrderStrategyDetailBean>> subscribeOn = loadStrategyDetail.subscribeOn(IoScheduler.get());
+                    Observable<ResponseWrapper<OrderStrategyDetailBean>> subscribeOn = loadStrategyDetail.subscribeOn(IoScheduler.get());
                     if (subscribeOn != null) {
-                        p_2<ResponseWrapper<OrderStrategyDetailBean>> observeOn = subscribeOn.observeOn(MainScheduler.get());
+                        Observable<ResponseWrapper<OrderStrategyDetailBean>> observeOn = subscribeOn.observeOn(MainScheduler.get());
                         if (observeOn != null) {
-                            p_2<ResponseWrapper<OrderStrategyDetailBean>> doOnSubscribe = observeOn.doOnSubscribe(new ActionConsumer(new DispatchLambda(orderStrategyViewModel, 18), 1));
+                            Observable<ResponseWrapper<OrderStrategyDetailBean>> doOnSubscribe = observeOn.doOnSubscribe(new ActionConsumer(new DispatchLambda(orderStrategyViewModel, 18), 1));
                             if (doOnSubscribe != null) {
                                 // doFinally runs after success, error or disposal, so its action
                                 // happens on every exit path that follows doOnSubscribe.
-                                p_2<ResponseWrapper<OrderStrategyDetailBean>> doFinally = doOnSubscribe.doFinally(new HistoryCleanupRunnable(orderStrategyViewModel, 3));
+                                Observable<ResponseWrapper<OrderStrategyDetailBean>> doFinally = doOnSubscribe.doFinally(new HistoryCleanupRunnable(orderStrategyViewModel, 3));
                                 if (doFinally != null) {
-                                    p_2 doOnError = doFinally.doOnError(new ErrorConsumer(new WeldaNiaTradeAction(orderStrategyViewModel, 28), 13));
+                                    Observable doOnError = doFinally.doOnError(new ErrorConsumer(new WeldaNiaTradeAction(orderStrategyViewModel, 28), 13));
                                     // The result is the subscribed OrderStrategyDetailCallback, or
                                     // null when doOnError gave null.
                                     obj = doOnError != null ? (OrderStrategyDetailCallback) doOnError.subscribeWith(new OrderStrategyDetailCallback(orderStrategyViewModel)) : null;

@@ -97,7 +97,7 @@ public final class DepositErrorLoggerTask implements Function0 {
                         client = NetworkClient.instance;
                     }
                 }
-                io.reactivex.p_2 call = NetworkClient.request(client, UrlBuilder.build("/bapi/futures/v1/private/composite/pricealert/delete"), priceAlertRuleIdsRequest, null, type, 20);
+                io.reactivex.Observable call = NetworkClient.request(client, UrlBuilder.build("/bapi/futures/v1/private/composite/pricealert/delete"), priceAlertRuleIdsRequest, null, type, 20);
                 // With no call to run, the form state is updated directly instead.
                 if (call == null) {
                     MutableStateFlow formState = createAlertViewModel.formState;
@@ -111,7 +111,7 @@ public final class DepositErrorLoggerTask implements Function0 {
                         // retry until the compare-and-set succeeds
                     }
                 } else {
-                    io.reactivex.p_2 scheduledCall = ContextUtils.applyIoToMain(call);
+                    io.reactivex.Observable scheduledCall = ContextUtils.applyIoToMain(call);
                     if (scheduledCall != null) {
                         // Only this path returns the subscriber; every other path returns null.
                         return (DeleteAlertCallback) scheduledCall.subscribeWith(new DeleteAlertCallback(ruleId, createAlertUiState, createAlertViewModel, function0));

@@ -13,7 +13,7 @@ import serviceloader.ServiceLoader2;
 
 import androidschedulers.MainScheduler;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 
 import schedulers.IoScheduler;
 
@@ -51,17 +51,17 @@ public final class CoolingPeriodDialogListener implements OkDialog.ButtonListene
 
         // The call runs on the IO scheduler, and results come back on the main scheduler because
         // the subscriber updates views.
-        p_2<ResponseWrapper<Boolean>> update = ServiceLoader2.create(AppContextHolder.getApplication(), DepthProvider.class)
+        Observable<ResponseWrapper<Boolean>> update = ServiceLoader2.create(AppContextHolder.getApplication(), DepthProvider.class)
                 .getApi()
                 .updateCoolingPeriod(request);
         // Every step is null-checked. If any step returns null, nothing is subscribed and the user
         // sees no feedback.
         if (update != null)
         {
-            p_2<ResponseWrapper<Boolean>> subscribed = update.subscribeOn(IoScheduler.get());
+            Observable<ResponseWrapper<Boolean>> subscribed = update.subscribeOn(IoScheduler.get());
             if (subscribed != null)
             {
-                p_2 observed = subscribed.observeOn(MainScheduler.get());
+                Observable observed = subscribed.observeOn(MainScheduler.get());
                 if (observed != null)
                 {
                     ToggleSubscriber subscriber = (ToggleSubscriber) observed.subscribeWith(

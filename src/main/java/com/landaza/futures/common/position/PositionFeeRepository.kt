@@ -7,7 +7,7 @@ import com.landaza.finance.bean.FuturePosition
 import com.landaza.futures.common.bean.PositionFeeBean
 import com.landaza.util.AppConfig
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.p_2
+import io.reactivex.Observable
 import io.sentry.android.core.SentryLogcatAdapter
 import iothread.IoScheduler
 import leverage.SymbolLeverageBracket
@@ -128,7 +128,7 @@ class PositionFeeRepository {
         // The id is taken before the service call. If the call yields a null target, this id is
         // used up without a subscriber.
         val reqId = requestCount.incrementAndGet()
-        val target: p_2<ResponseWrapper<List<PositionFeeBean>>>? = ServiceLoader2
+        val target: Observable<ResponseWrapper<List<PositionFeeBean>>>? = ServiceLoader2
             .create(AppContextHolder.getApplication(), DepthProvider::class.java)
             .getDepth()
             .getPositionFees(symbols.toList())
@@ -161,7 +161,7 @@ class PositionFeeRepository {
         val gen = generation.get()
         val composite = CompositeDisposable()
         staleSymbols.forEach { symbol ->
-            val target: p_2<ResponseWrapper<SymbolLeverageBracket>>? =
+            val target: Observable<ResponseWrapper<SymbolLeverageBracket>>? =
                 balanceProvider.getLeverageBrackets(symbol)
             if (target != null) {
                 val disposable = target

@@ -3,7 +3,7 @@ package com.landaza.futures.features.tpsl
 import app.futures.api3.FuturesApiHolder
 import com.landaza.futures.common.bean.OrderStrategyDetailBean
 import com.landaza.futures.common.bean.OrderStrategyUpdateRespBean
-import io.reactivex.p_2
+import io.reactivex.Observable
 import app.strategy.OrderStrategyViewModel
 import response.ResponseWrapper
 
@@ -16,7 +16,7 @@ class StrategyOrderUpdater : OrderStrategyViewModel() {
         strategyId: String?,
         strategyType: String?,
         symbol: String
-    ): p_2<ResponseWrapper<OrderStrategyDetailBean>>? {
+    ): Observable<ResponseWrapper<OrderStrategyDetailBean>>? {
         return FuturesApiHolder.getApi().getStrategyDetail(
             strategyId,
             strategyType,
@@ -27,7 +27,7 @@ class StrategyOrderUpdater : OrderStrategyViewModel() {
     override fun updateSubOrder(
         bean: OrderStrategyDetailBean,
         subOrder: OrderStrategyDetailBean.SubOrder
-    ): p_2<ResponseWrapper<OrderStrategyUpdateRespBean>>? {
+    ): Observable<ResponseWrapper<OrderStrategyUpdateRespBean>>? {
         val strategyId = bean.strategyType
         val subOrderId = bean.strategyId
         // Only PENDING sub-orders are sent. Any other status returns null and makes no request.

@@ -15,7 +15,7 @@ import com.landaza.network.NetworkClient;
 import com.landaza.util.ApplicationHolder;
 import com.valtatix.android.sdk.storage.data.dao.IdentitiesQueries;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -72,7 +72,7 @@ public final class TpslMultiActionHandler implements Function1 {
                     String deepLinkQueryString = androidx.appcompat.widget.a_2.q("at=weldaNia&symbol=", symbol, "&ref=", referralCode);
                     String urlPathQueryString = androidx.appcompat.widget.a_2.q("ref=", referralCode, "&symbol=", symbol);
                     UpgradeDependencies futuresApi = FuturesApiLocator.resolveFuturesApi(ApplicationHolder.getAppContext());
-                    p_2 request;
+                    Observable request;
                     // Returns null when there is no futures API or position provider, so callers
                     // must handle a null request.
                     if (futuresApi != null && futuresApi.getPositionProvider() != null) {

@@ -6,7 +6,7 @@ import app.futures.api3.FuturesApiHolder
 import background.IoScheduler
 import com.landaza.dexasset.deposit.viewmodel.CallbackAdapter
 import com.landaza.futures.common.features.tpsl.TpslBaseViewModel
-import io.reactivex.p_2
+import io.reactivex.Observable
 import mainthread.MainScheduler
 
 class TpslViewModel : TpslBaseViewModel() {
@@ -15,7 +15,7 @@ class TpslViewModel : TpslBaseViewModel() {
          * symbol goes through toLong, so a non-numeric value throws. Work runs on IO and results
          * arrive on the main thread.
          */
-        fun loadOrderStrategies(symbol: String, availableQty: String): p_2<*>? {
+        fun loadOrderStrategies(symbol: String, availableQty: String): Observable<*>? {
             return FuturesApiHolder.getApi().cancelOrder(
                 symbol.toLong(),
                 availableQty

@@ -31,7 +31,7 @@ public final class TwapRequestCallable implements Function0 {
         boolean running = status.isRunning();
         String symbol = this.symbol;
         int id = this.id;
-        io.reactivex.p_2 request;
+        io.reactivex.Observable request;
         // Running orders use the running sub-orders call, and all other statuses use the history
         // call.
         if (running) {
@@ -47,12 +47,12 @@ public final class TwapRequestCallable implements Function0 {
 
         // The request runs on the IO scheduler, and its results are delivered on the main
         // scheduler.
-        io.reactivex.p_2 subscribed = request.subscribeOn(IoScheduler.get());
+        io.reactivex.Observable subscribed = request.subscribeOn(IoScheduler.get());
         if (subscribed == null) {
             return null;
         }
 
-        io.reactivex.p_2 observable = subscribed.observeOn(MainScheduler.get());
+        io.reactivex.Observable observable = subscribed.observeOn(MainScheduler.get());
         if (observable == null) {
             return null;
         }

@@ -38,10 +38,10 @@ public final class OrderConfirmListener implements OkDialog.ButtonListener {
         FuturesTradeApi api = FuturesApiHolder.getApi();
         int i = this.marginType;
         String str = this.symbol;
-        io.reactivex.p_2 changeMarginType = api.changeMarginType(i, str);
+        io.reactivex.Observable changeMarginType = api.changeMarginType(i, str);
         OkDialog okDialog = this.dialog;
-        io.reactivex.p_2 subscribeOn;
-        io.reactivex.p_2 observeOn;
+        io.reactivex.Observable subscribeOn;
+        io.reactivex.Observable observeOn;
         LeverageAdjustCallback leverageAdjustCallback;
         // The request runs on the IO scheduler and its result arrives on the main scheduler. A
         // null anywhere in the chain means nothing is subscribed.

@@ -456,10 +456,10 @@ class TradeComponentCallback(val state: Any?, val caseIndex: Int) : Function1<An
                                 val request = androidx.compose.foundation.gestures.d1_2(singleton, url, emptyMap(), SAQResultTypeToken().type, 7)
                                 // Login is checked again here. Without it the single fails at once
                                 // with an error instead of sending the request.
-                                val single: io.reactivex.p_2<*> = if (!LoginManager.isLoggedIn()) {
-                                    io.reactivex.p_2.error<Any>(Throwable())
+                                val single: io.reactivex.Observable<*> = if (!LoginManager.isLoggedIn()) {
+                                    io.reactivex.Observable.error<Any>(Throwable())
                                 } else {
-                                    io.reactivex.p_2.create(androidx.appcompat.widget.c(19))
+                                    io.reactivex.Observable.create(androidx.appcompat.widget.c(19))
                                         .flatMap(TaggedCallback(RequestDispatcher(request, 7), 7))
                                 }
                                 androidx.compose.animation.g0_2.j(single)

@@ -15,7 +15,7 @@ import lifecyclebinding.ActivityLifecycleObserver;
 import lifecyclebinding.FragmentLifecycleObserver;
 import logging.LogUtils;
 import sequence.RequestSequence;
-import typetoken.TypeTokenBase;
+import app.reflect.TypeTokenBase;
 import websocket.WebSocketClient;
 
 import com.landaza.finance.widgets.slide.ObserverAttachTask;

@@ -8,7 +8,7 @@ import app.futures.api3.FuturesApiHolder;
 import background.WorkerSchedulers;
 import mainthread.MainScheduler;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 
 import response.ResponseWrapper;
 
@@ -37,21 +37,21 @@ public final class ChaseOrderSubmitAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        p_2<ResponseWrapper<ChaseOrderCreateResultPo>> createChaseOrder = FuturesApiHolder.getApi().createChaseOrder(this.order);
+        Observable<ResponseWrapper<ChaseOrderCreateResultPo>> createChaseOrder = FuturesApiHolder.getApi().createChaseOrder(this.order);
         if (createChaseOrder != null) {
             // The request runs on WorkerSchedulers.io(). Results come back on
             // MainScheduler.mainThread() because the observer calls setValue on view-model fields.
-            p_2<ResponseWrapper<ChaseOrderCreateResultPo>> subscribeOn = createChaseOrder.subscribeOn(WorkerSchedulers.io());
+            Observable<ResponseWrapper<ChaseOrderCreateResultPo>> subscribeOn = createChaseOrder.subscribeOn(WorkerSchedulers.io());
             if (subscribeOn != null) {
-                p_2<ResponseWrapper<ChaseOrderCreateResultPo>> observeOn = subscribeOn.observeOn(MainScheduler.mainThread());
+                Observable<ResponseWrapper<ChaseOrderCreateResultPo>> observeOn = subscribeOn.observeOn(MainScheduler.mainThread());
                 if (observeOn != null) {
                     ReverseOrderViewModel reverseOrderViewModel = this.viewModel;
                     DisposeOnSubscribeAction disposeOnSubscribeAction = new DisposeOnSubscribeAction(reverseOrderViewModel, 1);
                     // Loading is shown when the subscription starts and hidden in doFinally, which
                     // runs after success, failure or disposal.
-                    p_2<ResponseWrapper<ChaseOrderCreateResultPo>> doOnSubscribe = observeOn.doOnSubscribe(new com.airbnb.lottie.c(disposeOnSubscribeAction, 11));
+                    Observable<ResponseWrapper<ChaseOrderCreateResultPo>> doOnSubscribe = observeOn.doOnSubscribe(new com.airbnb.lottie.c(disposeOnSubscribeAction, 11));
                     if (doOnSubscribe != null) {
-                        p_2 doFinally = doOnSubscribe.doFinally(new FinallyAction(reverseOrderViewModel, 1));
+                        Observable doFinally = doOnSubscribe.doFinally(new FinallyAction(reverseOrderViewModel, 1));
                         if (doFinally != null) {
                             // Keep the returned observer to dispose the call. Disposing still runs
                             // FinallyAction.

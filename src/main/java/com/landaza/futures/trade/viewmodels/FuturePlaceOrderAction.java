@@ -8,7 +8,7 @@ import api.FuturesTradeApi;
 import background.WorkerSchedulers;
 import mainthread.MainScheduler;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 
 import kotlin.jvm.functions.Function0;
 
@@ -101,7 +101,7 @@ public final class FuturePlaceOrderAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        p_2 createOrder;
+        Observable createOrder;
         if (this.orderId != null) {
             FuturesTradeApi api = FuturesApiHolder.getApi();
             Long l = this.orderId;
@@ -164,9 +164,9 @@ public final class FuturePlaceOrderAction implements Function0 {
             );
         }
         if (createOrder != null) {
-            p_2 subscribeOn = createOrder.subscribeOn(WorkerSchedulers.io());
+            Observable subscribeOn = createOrder.subscribeOn(WorkerSchedulers.io());
             if (subscribeOn != null) {
-                p_2 observeOn = subscribeOn.observeOn(MainScheduler.mainThread());
+                Observable observeOn = subscribeOn.observeOn(MainScheduler.mainThread());
                 if (observeOn != null) {
                     boolean z = this.track;
                     ReverseOrderViewModel reverseOrderViewModel = this.viewModel;
@@ -174,9 +174,9 @@ public final class FuturePlaceOrderAction implements Function0 {
                     // sets reverseInProgress and LoadingResetAction clears it in doFinally, so the
                     // flag is reset after success, failure or disposal.
                     LoadingToggleAction reverseOrderViewModelLoadingToggleLambda = new LoadingToggleAction(z, reverseOrderViewModel, 0);
-                    p_2 doOnSubscribe = observeOn.doOnSubscribe(new StateActionAdapter(reverseOrderViewModelLoadingToggleLambda, 11));
+                    Observable doOnSubscribe = observeOn.doOnSubscribe(new StateActionAdapter(reverseOrderViewModelLoadingToggleLambda, 11));
                     if (doOnSubscribe != null) {
-                        p_2 doFinally = doOnSubscribe.doFinally(new LoadingResetAction(z, reverseOrderViewModel));
+                        Observable doFinally = doOnSubscribe.doFinally(new LoadingResetAction(z, reverseOrderViewModel));
                         if (doFinally != null) {
                             // The arguments are positional and many are Strings, so a swap still
                             // compiles. Match them against FuturePlaceOrderObserver's constructor

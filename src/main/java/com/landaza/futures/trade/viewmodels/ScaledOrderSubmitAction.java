@@ -11,7 +11,7 @@ import mainthread.MainScheduler;
 
 import consumers.ConsumerAdapter;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 
 import response.ResponseWrapper;
 
@@ -42,21 +42,21 @@ public final class ScaledOrderSubmitAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        p_2<ResponseWrapper<Boolean>> placeScaledOrder = FuturesApiHolder.getApi().placeScaledOrder(this.request);
+        Observable<ResponseWrapper<Boolean>> placeScaledOrder = FuturesApiHolder.getApi().placeScaledOrder(this.request);
         if (placeScaledOrder != null) {
             // The request runs on WorkerSchedulers.io(). Results are delivered on
             // MainScheduler.mainThread() because the observer calls setValue on view-model fields.
-            p_2<ResponseWrapper<Boolean>> subscribeOn = placeScaledOrder.subscribeOn(WorkerSchedulers.io());
+            Observable<ResponseWrapper<Boolean>> subscribeOn = placeScaledOrder.subscribeOn(WorkerSchedulers.io());
             if (subscribeOn != null) {
-                p_2<ResponseWrapper<Boolean>> observeOn = subscribeOn.observeOn(MainScheduler.mainThread());
+                Observable<ResponseWrapper<Boolean>> observeOn = subscribeOn.observeOn(MainScheduler.mainThread());
                 if (observeOn != null) {
                     ReverseOrderViewModel reverseOrderViewModel = this.viewModel;
                     OpenOrderActionDispatcher reverseOrderViewModelLoadingToggleLambda = new OpenOrderActionDispatcher(reverseOrderViewModel, 9);
                     // The wrapped OpenOrderActionDispatcher runs on subscribe. DispatchRunnable
                     // runs in doFinally after success, failure or disposal.
-                    p_2<ResponseWrapper<Boolean>> doOnSubscribe = observeOn.doOnSubscribe(new ConsumerAdapter(reverseOrderViewModelLoadingToggleLambda, 9));
+                    Observable<ResponseWrapper<Boolean>> doOnSubscribe = observeOn.doOnSubscribe(new ConsumerAdapter(reverseOrderViewModelLoadingToggleLambda, 9));
                     if (doOnSubscribe != null) {
-                        p_2 doFinally = doOnSubscribe.doFinally(new DispatchRunnable(reverseOrderViewModel, 2));
+                        Observable doFinally = doOnSubscribe.doFinally(new DispatchRunnable(reverseOrderViewModel, 2));
                         if (doFinally != null) {
                             // The returned observer can be kept to dispose the request later.
                             return (ScaledOrderObserver) doFinally.subscribeWith(new ScaledOrderObserver(this.track, this.symbol, this.count, this.startTime, reverseOrderViewModel));

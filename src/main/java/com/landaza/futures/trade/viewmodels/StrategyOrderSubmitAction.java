@@ -9,7 +9,7 @@ import app.futures.api3.FuturesApiHolder;
 import background.WorkerSchedulers;
 import mainthread.MainScheduler;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -43,21 +43,21 @@ public final class StrategyOrderSubmitAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        p_2 cancelOrders = FuturesApiHolder.getApi().cancelOrders(this.symbol, this.symbols);
+        Observable cancelOrders = FuturesApiHolder.getApi().cancelOrders(this.symbol, this.symbols);
         if (cancelOrders != null) {
             // Work runs on WorkerSchedulers.io(), and results arrive on
             // MainScheduler.mainThread(), where the observer sets view-model values.
-            p_2 subscribeOn = cancelOrders.subscribeOn(WorkerSchedulers.io());
+            Observable subscribeOn = cancelOrders.subscribeOn(WorkerSchedulers.io());
             if (subscribeOn != null) {
-                p_2 observeOn = subscribeOn.observeOn(MainScheduler.mainThread());
+                Observable observeOn = subscribeOn.observeOn(MainScheduler.mainThread());
                 if (observeOn != null) {
                     ReverseOrderViewModel reverseOrderViewModel = this.viewModel;
                     PositionDialogLambda reverseOrderViewModelDisposeLambda = new PositionDialogLambda(reverseOrderViewModel, 6);
                     // The wrapped PositionDialogLambda runs when the subscription starts.
                     // HistoryCleanupRunnable runs in doFinally after success, failure or disposal.
-                    p_2 doOnSubscribe = observeOn.doOnSubscribe(new CallbackAdapter(reverseOrderViewModelDisposeLambda, 8));
+                    Observable doOnSubscribe = observeOn.doOnSubscribe(new CallbackAdapter(reverseOrderViewModelDisposeLambda, 8));
                     if (doOnSubscribe != null) {
-                        p_2 doFinally = doOnSubscribe.doFinally(new HistoryCleanupRunnable(reverseOrderViewModel, 1));
+                        Observable doFinally = doOnSubscribe.doFinally(new HistoryCleanupRunnable(reverseOrderViewModel, 1));
                         if (doFinally != null) {
                             // The same symbols list goes to the observer, which uses it to build
                             // the error detail on failure.

@@ -8,7 +8,7 @@ import app.futures.api3.FuturesApiHolder;
 import background.WorkerSchedulers;
 import mainthread.MainScheduler;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 
 import response.ResponseWrapper;
 
@@ -44,22 +44,22 @@ public final class TwapCreateAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        p_2<ResponseWrapper<TwapCreateResultPo>> placeTwapOrder = FuturesApiHolder.getApi().placeTwapOrder(this.request);
+        Observable<ResponseWrapper<TwapCreateResultPo>> placeTwapOrder = FuturesApiHolder.getApi().placeTwapOrder(this.request);
         if (placeTwapOrder != null) {
             // The request runs on WorkerSchedulers.io(). Results return on
             // MainScheduler.mainThread() because the observer calls setValue on view-model fields.
-            p_2<ResponseWrapper<TwapCreateResultPo>> subscribeOn = placeTwapOrder.subscribeOn(WorkerSchedulers.io());
+            Observable<ResponseWrapper<TwapCreateResultPo>> subscribeOn = placeTwapOrder.subscribeOn(WorkerSchedulers.io());
             if (subscribeOn != null) {
-                p_2<ResponseWrapper<TwapCreateResultPo>> observeOn = subscribeOn.observeOn(MainScheduler.mainThread());
+                Observable<ResponseWrapper<TwapCreateResultPo>> observeOn = subscribeOn.observeOn(MainScheduler.mainThread());
                 if (observeOn != null) {
                     ReverseOrderViewModel reverseOrderViewModel = this.viewModel;
                     DisposeOnSubscribeAction reverseOrderViewModelDisposeLambda = new DisposeOnSubscribeAction(reverseOrderViewModel, 0);
                     // DisposeOnSubscribeAction kind 0 shows loading on subscribe, and
                     // FinallyAction kind 0 hides it after success, failure or disposal. The chase
                     // path uses the same classes with kind 1.
-                    p_2<ResponseWrapper<TwapCreateResultPo>> doOnSubscribe = observeOn.doOnSubscribe(new com.airbnb.lottie.c(reverseOrderViewModelDisposeLambda, 10));
+                    Observable<ResponseWrapper<TwapCreateResultPo>> doOnSubscribe = observeOn.doOnSubscribe(new com.airbnb.lottie.c(reverseOrderViewModelDisposeLambda, 10));
                     if (doOnSubscribe != null) {
-                        p_2 doFinally = doOnSubscribe.doFinally(new FinallyAction(reverseOrderViewModel, 0));
+                        Observable doFinally = doOnSubscribe.doFinally(new FinallyAction(reverseOrderViewModel, 0));
                         if (doFinally != null) {
                             return (TwapPlaceOrderObserver) doFinally.subscribeWith(new TwapPlaceOrderObserver(this.track, this.symbol, this.startTime, reverseOrderViewModel, this.source, this.channel));
                         }

@@ -59,7 +59,7 @@ import io.flutter.plugin.common.MethodChannel;
 import io.reactivex.internal.observers.CallbackCompletableObserver;
 import io.reactivex.internal.operators.completable.CompletableObserveOn;
 import io.reactivex.internal.operators.completable.CompletableSubscribeOn;
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 import io.reactivex.x_2;
 import market.MarketEntryLookupKt;
 import pagination.ListLoader;
@@ -239,11 +239,11 @@ public final class SharePageActionRouter implements Function0 {
                 if ((currentBinding != null ? currentBinding.listView : null) != null && currentBinding != null) {
                     View view2 = currentBinding.listView;
                     OpenOrderViewModel viewModel2 = fragment.getOrderViewModel();
-                    p_2 orders = ServiceRegistry.getPrimary().request("");
+                    Observable orders = ServiceRegistry.getPrimary().request("");
                     if (orders != null) {
                         // An empty stream is replaced by a ResponseWrapper(null, -1), so the
                         // handler still receives one item.
-                        p_2 ordersOrEmpty = orders.defaultIfEmpty(new ResponseWrapper<>(null, -1));
+                        Observable ordersOrEmpty = orders.defaultIfEmpty(new ResponseWrapper<>(null, -1));
                         if (ordersOrEmpty != null) {
                             UiActionHandler handler = new UiActionHandler(viewModel2, 10);
                             completable = ordersOrEmpty.flatMapCompletable(new CallbackAdapter(handler, 20));

@@ -15,7 +15,7 @@ import dex.service.DexServiceLocator
 import dispatch.ConnectionService
 import app.locator.entity.EntityLocator
 import intercept.Interceptor
-import io.reactivex.p_2
+import io.reactivex.Observable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
@@ -29,15 +29,15 @@ import route.RouteBuilder
  */
 class DexApiServiceImpl : DexWallet {
 
-	override fun observeAccountState(): p_2<String>? {
+	override fun observeAccountState(): Observable<String>? {
 		return EntityLocator.find()?.streamSymbols()
 	}
 
-	override fun observeBalance(type: String): p_2<ResponseWrapper<String>>? {
+	override fun observeBalance(type: String): Observable<ResponseWrapper<String>>? {
 		return EntityLocator.find()?.streamTicker(type)
 	}
 
-	override fun observeNetwork(): p_2<String>? {
+	override fun observeNetwork(): Observable<String>? {
 		return EntityLocator.find()?.streamStatus()
 	}
 
@@ -49,7 +49,7 @@ class DexApiServiceImpl : DexWallet {
 		return DexServiceLocator.getDexService()?.getAddress() ?: ""
 	}
 
-	override fun observeUserInfo(): p_2<ResponseWrapper<AuthenticateStatus>>? {
+	override fun observeUserInfo(): Observable<ResponseWrapper<AuthenticateStatus>>? {
 		return DexServiceLocator.getDexService()?.getEvents()
 	}
 

@@ -32,7 +32,7 @@ import app.deferred2.ThemeHolder;
 import app.telemetry.LifecycleHelper;
 import app.telemetry.TelemetryUtils;
 
-import types.TypeTokenBase;
+import app.reflect.TypeTokenBase;
 
 import app.bridge.BuilderUtils;
 

@@ -97,7 +97,7 @@ public final class TradeBehaviorCallback implements Function1 {
                 }
                 // The tag is cleared after being read, so it goes out with this request only.
                 apiImpl.requestTag = null;
-                io.reactivex.p_2 requestObservable = NetworkClient.post(
+                io.reactivex.Observable requestObservable = NetworkClient.post(
                         client,
                         endpoint,
                         headerMap,
@@ -107,7 +107,7 @@ public final class TradeBehaviorCallback implements Function1 {
                 // A null observable is replaced by an error observable. Subscribers then get
                 // onError instead of a null return.
                 if (requestObservable == null) {
-                    requestObservable = io.reactivex.p_2.error(new IllegalStateException("login state lost before update-trade-behavior"));
+                    requestObservable = io.reactivex.Observable.error(new IllegalStateException("login state lost before update-trade-behavior"));
                 }
                 return requestObservable;
             }

@@ -1,6 +1,6 @@
 package com.landaza.network.httpdns.service
 
-import io.reactivex.p_2
+import io.reactivex.Observable
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Url
@@ -8,6 +8,6 @@ import retrofit2.http.Url
 interface APIResolveService {
 
     @GET
-    fun resolve(@Url url: String): p_2<Response<List<String>>>
+    fun resolve(@Url url: String): Observable<Response<List<String>>>
 
 }

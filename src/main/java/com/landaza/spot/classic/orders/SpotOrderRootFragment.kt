@@ -272,7 +272,7 @@ class SpotOrderRootFragment : Fragment() {
                         "SELL" -> Filter.Type.Sell
                         else -> Filter.Type.All
                     }
-                    val assetFilter = Filter.Asset.AssetPairFilter(baseAsset, quoteAsset)
+                    val assetFilter = Filter.FilterBuilder.AssetPairFilter(baseAsset, quoteAsset)
                     // The view model is scoped to the activity, so the child pages see the same
                     // filters; refresh runs after both are set.
                     ordersViewModel.updateAssetFilter(assetFilter)

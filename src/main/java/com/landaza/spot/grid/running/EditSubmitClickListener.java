@@ -8,7 +8,7 @@ import alert.AlertSummary;
 import spot.binding.GridTriggerDialogBinding;
 import com.velnenor.android.uikit.input.KitInputText;
 import com.landaza.trade.sdk.remote.bean.weldania.OpenGrid;
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 import response.ResponseWrapper;
 import app.services.ServiceRegistry;
 
@@ -50,7 +50,7 @@ public final class EditSubmitClickListener implements View.OnClickListener {
 
         // Argument order matters: strategy id, symbol, trigger, take profit, stop loss, then the
         // grid's own cps and cos values unchanged.
-        p_2<ResponseWrapper<AlertSummary>> observable = ServiceRegistry.getSecondary().getHistoryTrades(grid.getStrategyId(),
+        Observable<ResponseWrapper<AlertSummary>> observable = ServiceRegistry.getSecondary().getHistoryTrades(grid.getStrategyId(),
                 grid.getSymbol(),
                 binding.gridTriggerInput.getInputText(),
                 ggInput.getInputText(),
@@ -60,7 +60,7 @@ public final class EditSubmitClickListener implements View.OnClickListener {
 
         // If either step yields null, nothing subscribes and SaveCallback never runs.
         if (observable != null) {
-            p_2<ResponseWrapper<AlertSummary>> j = g0_2.j(observable);
+            Observable<ResponseWrapper<AlertSummary>> j = g0_2.j(observable);
             if (j != null) {
                 j.subscribe(new WeldaNiaEditDialog.SaveCallback(listener, ctx, grid, binding));
             }

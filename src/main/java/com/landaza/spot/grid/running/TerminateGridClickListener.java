@@ -7,7 +7,7 @@ import androidx.compose.animation.g0_2;
 import alert.AlertSummary;
 import spot.binding.CancelOrderBinding;
 import com.landaza.trade.sdk.remote.bean.weldania.OpenGrid;
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 import response.ResponseWrapper;
 import app.services.ServiceRegistry;
 
@@ -45,14 +45,14 @@ public final class TerminateGridClickListener implements View.OnClickListener {
         boolean cosBool = closeAll ? true : grid.getCos();
         boolean keepTradeAssets = closeAll ? false : form.cbYes.isChecked();
 
-        p_2<ResponseWrapper<AlertSummary>> observable = ServiceRegistry.getSecondary().getKlines(grid.getStrategyId(),
+        Observable<ResponseWrapper<AlertSummary>> observable = ServiceRegistry.getSecondary().getKlines(grid.getStrategyId(),
                 keepTradeAssets,
                 cosBool);
 
         // If either step yields null, nothing subscribes, and neither TradeCallback nor the
         // refresh callback runs.
         if (observable != null) {
-            p_2<ResponseWrapper<AlertSummary>> j = g0_2.j(observable);
+            Observable<ResponseWrapper<AlertSummary>> j = g0_2.j(observable);
             if (j != null) {
                 j.subscribe(new WeldaNiaTerminalDialog.TradeCallback(dialog2, callback));
             }

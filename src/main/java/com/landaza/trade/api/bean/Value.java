@@ -3,8 +3,8 @@ package com.landaza.trade.api.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import sc.a_2;
-import sc.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one string. writeToParcel and the Parcel constructor must handle the same fields in the
@@ -12,8 +12,8 @@ import sc.c;
  */
 public class Value implements Parcelable {
 
-	@a_2
-	@c("value")
+	@Expose
+	@SerializedName("value")
 	public String value;
 
 	public Value() {

@@ -8,7 +8,7 @@ import app.futures.trade.DisposableConsumer;
 import app.futures.trade.FuturesPositionViewModel;
 import app.futures.trade.SetLoadingRunnable;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Set;
@@ -66,21 +66,21 @@ public final class DialogDispatchAction implements Function0 {
                 FuturesPositionViewModel viewModel = (FuturesPositionViewModel) target;
                 Set<String> reasons = FuturesPositionViewModel.updateReasons;
                 // A null at any step of the chain ends it and returns null without subscribing.
-                p_2<ResponseWrapper<List<FuturePosition>>> request = viewModel.requestPositions();
+                Observable<ResponseWrapper<List<FuturePosition>>> request = viewModel.requestPositions();
                 if (request != null) {
                     // The request runs on the IO scheduler and its results arrive on the main
                     // thread.
-                    p_2<ResponseWrapper<List<FuturePosition>>> subscribeOn = request.subscribeOn(IoScheduler.io());
+                    Observable<ResponseWrapper<List<FuturePosition>>> subscribeOn = request.subscribeOn(IoScheduler.io());
                     if (subscribeOn != null) {
-                        p_2<ResponseWrapper<List<FuturePosition>>> observeOn = subscribeOn.observeOn(MainScheduler.mainThread());
+                        Observable<ResponseWrapper<List<FuturePosition>>> observeOn = subscribeOn.observeOn(MainScheduler.mainThread());
                         if (observeOn != null) {
                             DisposableConsumer disposableConsumer = new DisposableConsumer(flag, viewModel);
-                            p_2<ResponseWrapper<List<FuturePosition>>> doOnSubscribe = observeOn.doOnSubscribe(new com.airbnb.lottie.c(disposableConsumer, 18));
+                            Observable<ResponseWrapper<List<FuturePosition>>> doOnSubscribe = observeOn.doOnSubscribe(new com.airbnb.lottie.c(disposableConsumer, 18));
                             if (doOnSubscribe != null) {
                                 // flag reaches both the subscribe hook and the finally hook.
                                 // doFinally also runs when the subscription is disposed, not only
                                 // on completion or error.
-                                p_2 doFinally = doOnSubscribe.doFinally(new SetLoadingRunnable(flag, viewModel));
+                                Observable doFinally = doOnSubscribe.doFinally(new SetLoadingRunnable(flag, viewModel));
                                 if (doFinally != null) {
                                     // Returns the PositionsCallback instance that subscribeWith
                                     // hands back.

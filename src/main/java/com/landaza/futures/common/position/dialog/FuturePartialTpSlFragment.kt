@@ -51,7 +51,7 @@ import java.math.BigDecimal
  */
 abstract class FuturePartialTpSlFragment : BaseAppFragment() {
 
-    abstract fun getContractPriceObservable(): io.reactivex.p_2<FutureContractPrice>?
+    abstract fun getContractPriceObservable(): io.reactivex.Observable<FutureContractPrice>?
     abstract fun getFormattedPrice(isTp: Boolean): String
     abstract fun getEntryPrice(): String
     abstract fun getPricePrecision(): Int

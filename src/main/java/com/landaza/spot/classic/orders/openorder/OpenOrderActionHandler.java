@@ -7,7 +7,7 @@ import app.resp.model.DelOrderResp;
 
 import app.services.ServiceRegistry;
 
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 
 import java.util.Collections;
 
@@ -57,10 +57,10 @@ public final class OpenOrderActionHandler implements Function1 {
                     String symbol = order.getSymbol();
                     kotlin.h_2 instanceHolder = ServiceRegistry.instanceHolder;
                     // Id and symbol go in as single-element lists, paired by index.
-                    p_2<ResponseWrapper<DelOrderResp>> cancelRequest = ServiceRegistry.getOrderService()
+                    Observable<ResponseWrapper<DelOrderResp>> cancelRequest = ServiceRegistry.getOrderService()
                             .cancelOrders(Collections.singletonList(orderId), Collections.singletonList(symbol));
-                    p_2<ResponseWrapper<DelOrderResp>> subscribedRequest;
-                    p_2 observedRequest;
+                    Observable<ResponseWrapper<DelOrderResp>> subscribedRequest;
+                    Observable observedRequest;
                     CancelOrderObserver observer;
                     // The request runs on the IO scheduler and reaches the observer on the main
                     // thread. If any step yields null, nothing is subscribed.

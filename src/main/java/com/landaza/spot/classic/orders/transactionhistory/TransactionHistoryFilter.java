@@ -24,7 +24,7 @@ public final class TransactionHistoryFilter extends Filter {
     @NotNull
     public final Filter copy() {
         // The copy carries over the current dates, builder and type.
-        return new TransactionHistoryFilter(this.dates, this.builder, this.type);
+        return new TransactionHistoryFilter(this.dates, this.pair, this.type);
     }
 
     public TransactionHistoryFilter(Filter.Dates dates, Filter.FilterBuilder builder, Filter.Type type) {

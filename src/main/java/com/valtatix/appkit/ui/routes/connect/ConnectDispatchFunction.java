@@ -29,7 +29,7 @@ import futures.navigation.FutureTradeNavigator;
 import futures.navigation.SessionProvider;
 
 import io.RawHttpResponse;
-import io.reactivex.p_2;
+import io.reactivex.Observable;
 import io.sentry.android.core.b1_2;
 
 import java.io.IOException;
@@ -137,14 +137,14 @@ public final class ConnectDispatchFunction implements Function1 {
 
                     RawHttpResponse rawResponse = new RawHttpResponse(responseCode, headerList, bodyText, responseMessage);
 
-                    p_2 just = p_2.just(rawResponse);
+                    Observable just = Observable.just(rawResponse);
                     if (just != null) {
                         return just;
                     }
                 }
 
                 // Without a response, the stream fails with the Result's stored error.
-                p_2 errorMaybe = p_2.error(result.error());
+                Observable errorMaybe = Observable.error(result.error());
                 return errorMaybe;
             case 5:
                 Configuration.Builder builder = (Configuration.Builder) p1;

@@ -1,0 +1,10 @@
+package clickext
+
+import android.view.View
+import click.ClickBinder
+
+// Debounced click extensions; see click.ClickBinder.
+
+fun View.click(block: (View) -> Any?) = ClickBinder.bind(this, block)
+
+fun View.clickWithTrigger(block: (View) -> Any?) = ClickBinder.bind(this, block)

@@ -1,0 +1,67 @@
+package com.landaza.base.fragment
+
+import analytics.payload.AnalyticsPayloads
+import android.content.Context
+import android.view.View
+import app.tracking2.AnalyticsTracker
+import app.tracking2.EventProperties
+import com.landaza.base.ext.AppContextHolder
+import com.landaza.util.ext.toMap
+import error.ErrorReporter
+import timing.DurationTimer
+
+/**
+ * Base of the app's screens built from a layout: views in initViews, data in initData (see
+ * [SimpleFragment]), errors to ErrorReporter, and an opt-in AppServeDuration event on resume.
+ */
+abstract class BaseAppFragment : SimpleFragment() {
+
+    private val durationTimer = DurationTimer()
+
+    /** The created view; only valid between onCreateView and onDestroyView. */
+    val rootView: View
+        get() = requireView()
+
+    /** Opt-in for the AppServeDuration event sent from onResume. */
+    open fun isTrackingEnabled(): Boolean = false
+
+    override fun getContext2(): Context = requireContext()
+
+    override fun showError(e: Throwable) {
+        ErrorReporter.report(this, e)
+    }
+
+    /** Shows the loading dialog (the MvpView name for it is hideLoading). */
+    fun showLoading() = hideLoading()
+
+    /** Dismisses the loading dialog shown by [showLoading]. */
+    fun dismissLoading() = finishView()
+
+    override fun getScreenName(): String? = null
+
+    override fun getProductType(): String? = null
+
+    override fun getPairs(): String? = null
+
+    override fun onCreate(savedInstanceState: android.os.Bundle?) {
+        durationTimer.start()
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (isTrackingEnabled()) {
+            val duration = durationTimer.elapsed()
+            if (duration > 0) {
+                val event = AnalyticsTracker.create(AppContextHolder.application)
+                    .insertEvent("AppServeDuration")
+                val params = AnalyticsPayloads.pageProperties(this, String())
+                params.put("event_duration", duration)
+                val tracking = EventProperties.attach(event, params.toMap())
+                tracking.prepare()
+                tracking.send()
+            }
+            durationTimer.startTime = 0L
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package com.landaza.spot.classic.orders.filter
+
+import android.content.Context
+
+/**
+ * What an order, trade or transaction history list is narrowed to: a date preset, a pair and a
+ * side. Each history keeps its own subclass; copy() gives an independent filter to edit.
+ * The pair is also read as builder/pairFilter, and the side as side.
+ */
+abstract class Filter(
+    @JvmField var dates: Dates?,
+    @JvmField var pair: FilterBuilder,
+    @JvmField var type: Type
+) {
+    var builder: FilterBuilder
+        get() = pair
+        set(value) { pair = value }
+
+    var pairFilter: FilterBuilder
+        get() = pair
+        set(value) { pair = value }
+
+    var side: Type
+        get() = type
+        set(value) { type = value }
+
+    abstract fun copy(): Filter
+
+    /** The date presets, in the order of the filter dialog's chips. */
+    enum class Dates(val days: Int) {
+        OneDay(1),
+        OneWeak(7),
+        OneMonth(30),
+        ThreeMonths(90);
+
+        /** The start of the range that ends at [endMillis]. */
+        fun startMillis(endMillis: Long): Long = endMillis - days * 24L * 60 * 60 * 1000
+    }
+
+    enum class Type { All, Buy, Sell }
+
+    /** The pair a list is narrowed to: all pairs or one base/quote pair. */
+    sealed class FilterBuilder {
+        object AllPairs : FilterBuilder()
+
+        data class AssetPairFilter(
+            @JvmField val baseAsset: String,
+            @JvmField val quoteAsset: String
+        ) : FilterBuilder() {
+            val base: String get() = baseAsset
+            val quote: String get() = quoteAsset
+            val fromAsset: String get() = baseAsset
+            val toAsset: String get() = quoteAsset
+        }
+    }
+
+    /** Transaction kinds of the spot wallet; the last entry is not offered as a choice. */
+    enum class TransactionType(val displayName: String) {
+        ALL("All"),
+        DEPOSIT("Deposit"),
+        WITHDRAW("Withdraw"),
+        TRANSFER("Transfer"),
+        UNDEFINED("Undefined")
+    }
+
+    /** Spot order types, by the names the server sends. */
+    enum class FilterSportOrderType(private val label: String) {
+        LIMIT("Limit"),
+        MARKET("Market"),
+        STOP_LOSS("Stop loss"),
+        STOP_LOSS_LIMIT("Stop limit"),
+        TAKE_PROFIT("Take profit"),
+        TAKE_PROFIT_LIMIT("Take profit limit"),
+        LIMIT_MAKER("Limit maker");
+
+        @Suppress("UNUSED_PARAMETER")
+        fun getDisplayName(context: Context): String = label
+    }
+}

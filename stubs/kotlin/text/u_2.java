@@ -1,0 +1,30 @@
+// Stand-in for the Kotlin standard library's string collection functions (kotlin.text.StringsKt___StringsKt)
+// under the short name the code calls; each method hands on to the served kotlin-stdlib.
+package kotlin.text;
+
+import java.util.List;
+
+public final class u_2 {
+    private u_2() {
+    }
+
+    /** take(n) */
+    public static String m0(int n, String s) {
+        return StringsKt.take(s, n);
+    }
+
+    /** reversed */
+    public static CharSequence l0(CharSequence s) {
+        return StringsKt.reversed(s);
+    }
+
+    /** chunked(size) */
+    public static List<String> g0(int size, CharSequence s) {
+        return StringsKt.chunked(s, size);
+    }
+
+    /** dropLast(n) */
+    public static String i0(int n, String s) {
+        return StringsKt.dropLast(s, n);
+    }
+}
