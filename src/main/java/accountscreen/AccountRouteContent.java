@@ -6,7 +6,6 @@ import androidx.compose.runtime.n1_2;
 import androidx.compose.runtime.t3_2;
 import androidx.compose.ui.platform.f2_2;
 
-import com.valtatix.appkit.client.Modal$Model;
 import com.valtatix.appkit.ui.routes.account.AccountViewModel;
 import content.ContentSlot;
 import functions.TriFunction;
@@ -41,7 +40,7 @@ public final class AccountRouteContent implements TriFunction {
         AccountData accountData = (AccountData) first;
         Composer composer = (Composer) second;
         int changed = ((Number) third).intValue();
-        Modal$Model.c model = (Modal$Model.c) this.modelState.getValue();
+        com.valtatix.appkit.client.Modal.Model.c model = (com.valtatix.appkit.client.Modal.Model.c) this.modelState.getValue();
         Balance balance = (Balance) this.balanceState.getValue();
         f2_2 urlHandler = this.urlHandler;
         // Each of the three blocks below rebuilds its callback only when its own dependency

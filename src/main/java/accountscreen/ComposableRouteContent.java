@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composer;
 import buttons.ActionButtons;
 import app.coin2.CoinImages;
 import com.landaza.dexaccount.conncet.step.DelegatingAction;
-import com.valtatix.appkit.client.Modal$Model;
 import functions.TriFunction;
 import session.SessionMapper;
 
@@ -29,7 +28,7 @@ public final class ComposableRouteContent implements TriFunction {
         Object captured = this.captured;
         switch (this.id) {
             case 0: {
-                Modal$Model.c model = (Modal$Model.c) captured;
+                com.valtatix.appkit.client.Modal.Model.c model = (com.valtatix.appkit.client.Modal.Model.c) captured;
                 ((Boolean) first).getClass();
                 Composer composer = (Composer) second;
                 int changed = ((Number) third).intValue();

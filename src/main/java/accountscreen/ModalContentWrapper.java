@@ -2,7 +2,6 @@ package accountscreen;
 
 import androidx.compose.runtime.Composer;
 
-import com.valtatix.appkit.client.Modal$Model;
 import wallet.AccountData;
 import wallet.Balance;
 
@@ -17,14 +16,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ModalContentWrapper implements Function2 {
     public final AccountData account;
-    public final Modal$Model.c model;
+    public final com.valtatix.appkit.client.Modal.Model.c model;
     public final Balance balance;
     public final Function1 openUrl;
     public final Function0 onAction;
     public final Function0 onDisconnect;
     public final int changedFlags;
 
-    public ModalContentWrapper(AccountData account, Modal$Model.c model, Balance balance, Function1 openUrl, Function0 onAction, Function0 onDisconnect, int changedFlags) {
+    public ModalContentWrapper(AccountData account, com.valtatix.appkit.client.Modal.Model.c model, Balance balance, Function1 openUrl, Function0 onAction, Function0 onDisconnect, int changedFlags) {
         this.account = account;
         this.model = model;
         this.balance = balance;

@@ -19,7 +19,7 @@ import geometry.Bounds;
 import geometry.PackedSize;
 import io.sentry.android.core.b1_2;
 import math.DecimalMath2;
-import service.ServiceLocator;
+import locator.ServiceLocator;
 import theme.AppColors;
 import theme.AppThemeLocals;
 

@@ -13,7 +13,7 @@ class NotificationApi : ApiRequest {
     companion object {
 
         @JvmStatic
-        fun getNotificationById(messageId: Long): Observable {
+        fun getNotificationById(messageId: Long): Observable<*> {
             // Reads the shared client under its lock while it is not yet visible
             val client = if (NetworkClient.instance == null) {
                 synchronized(NetworkClient.lock) { NetworkClient.instance }
@@ -29,7 +29,7 @@ class NotificationApi : ApiRequest {
         }
 
         @JvmStatic
-        fun markNotificationRead(messageId: Long): Observable {
+        fun markNotificationRead(messageId: Long): Observable<*> {
             val client = if (NetworkClient.instance == null) {
                 synchronized(NetworkClient.lock) { NetworkClient.instance }
             } else {
@@ -43,7 +43,7 @@ class NotificationApi : ApiRequest {
         }
     }
 
-    override fun query(category: String?, lastId: Long?): Observable {
+    override fun query(category: String?, lastId: Long?): Observable<*> {
         // Pages are fixed at 20 items. lastId is sent only when non-null, and a null or empty
         // category sends no category key at all.
         val params = mutableMapOf<String, Any>("size" to 20)

@@ -334,7 +334,7 @@ class LambdaDispatcher(
             }
             else -> {
                 target as TpslViewModel
-                it as io.reactivex.disposables.b_2
+                it as io.reactivex.disposables.Disposable
                 target.showLoading()
                 return Unit
             }

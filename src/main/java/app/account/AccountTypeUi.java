@@ -5,7 +5,6 @@ import androidx.compose.foundation.b0_2;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.d2;
 import androidx.compose.foundation.layout.f_2;
-import androidx.compose.foundation.layout.f_2$k;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.layout.q1_2;
 import androidx.compose.foundation.layout.r2_2;
@@ -18,7 +17,6 @@ import androidx.compose.material.x6_2;
 import androidx.compose.runtime.b2_2;
 import androidx.compose.runtime.k2_2;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.k_2$a_2$a;
 import androidx.compose.runtime.m_2;
 import androidx.compose.runtime.p0_2;
 import androidx.compose.runtime.x3_2;
@@ -78,7 +76,7 @@ public final class AccountTypeUi {
             p0_2 colorsLocal = ThemeProviders.colorsLocal;
             androidx.compose.ui.j_2 columnModifier = BackgroundKt.b(fillWidth,
                     ((AppColorScheme) group.M(colorsLocal)).backgroundColors.secondary, k1_2.a);
-            f_2$k arrangement = f_2.b;
+            androidx.compose.foundation.layout.f_2.k arrangement = f_2.b;
             androidx.compose.ui.f_2.a_2 horizontalAlignment = d_2.a_2.m;
             z_2 columnPolicy = x_2.a(arrangement, horizontalAlignment, group, 0);
             int keyHash = Long.hashCode(group.T);
@@ -149,7 +147,7 @@ public final class AccountTypeUi {
             int callbackChanged = dirty & 0xe000;
             int perpInvalid = callbackChanged == 16384 ? 1 : 0;
             Object perpCached = group.w();
-            k_2$a_2$a empty = k_2.a_2.a;
+            androidx.compose.runtime.k_2.a_2.a empty = k_2.a_2.a;
             // The handler is also built on first composition, when nothing is cached yet.
             if (perpInvalid != 0 || perpCached == empty) {
                 perpCached = new PerpGridAccountTipAction(onSelected, 3);

@@ -112,7 +112,7 @@ public final class ForwardingHandler implements ResultMapper, FuturesAccountBloc
                 return ((u_2)((d1_2)this.target).invoke(value));
             }
             case 10: {
-                return ((CountdownViewModel.State.RemainingTime)((FinanceLambda)this.target).invoke(value));
+                return ((CountdownViewModel.CountdownState.RemainingTime)((FinanceLambda)this.target).invoke(value));
             }
             case 11: {
                 return ((io.reactivex.d_2)((t1_2)this.target).invoke(value));

@@ -4,7 +4,7 @@ import app.settings2.StorageManager;
 
 import com.landaza.util.tradenavigation.TradeSymbolBlock;
 
-import services.ServiceLocator;
+import locator.ServiceLocator;
 
 import kotlin.text.s_2;
 

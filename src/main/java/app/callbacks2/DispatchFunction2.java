@@ -73,7 +73,7 @@ public final class DispatchFunction2 implements Function1 {
                 // The disposable cast only checks the param type. The only effect is the loading
                 // indicator.
                 BaseViewModel viewModel = (SpotMachineTradeViewModel) target;
-                io.reactivex.disposables.b_2 disposable = (io.reactivex.disposables.b_2) param;
+                io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) param;
                 viewModel.showLoading();
                 return Unit.INSTANCE;
             }
@@ -150,7 +150,7 @@ public final class DispatchFunction2 implements Function1 {
             case 7:
                 return (u_2) ((d1_2) target).invoke((Map) param);
             case 8:
-                return OpenPositionLiveData.handleSubscribe((OpenPositionLiveData) target, (io.reactivex.disposables.b_2) param);
+                return OpenPositionLiveData.handleSubscribe((OpenPositionLiveData) target, (io.reactivex.disposables.Disposable) param);
             case 9: {
                 RecordQuery.Params queryParams = (RecordQuery.Params) target;
                 ((ListEditor) param).putAt(0, queryParams.value);
@@ -187,7 +187,7 @@ public final class DispatchFunction2 implements Function1 {
             }
             case 12: {
                 SpotOpenOrderViewModel viewModel = (SpotOpenOrderViewModel) target;
-                io.reactivex.disposables.b_2 disposable = (io.reactivex.disposables.b_2) param;
+                io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) param;
                 viewModel.loading = true;
                 viewModel.showLoading();
                 return Unit.INSTANCE;
@@ -216,7 +216,7 @@ public final class DispatchFunction2 implements Function1 {
             case 15: {
                 SpotOrderBookLayout layout = (SpotOrderBookLayout) target;
                 // Keeps the price ticker subscription handle on the layout.
-                layout.getPriceTickerDisposable = (io.reactivex.disposables.b_2) param;
+                layout.getPriceTickerDisposable = (io.reactivex.disposables.Disposable) param;
                 return Unit.INSTANCE;
             }
         }

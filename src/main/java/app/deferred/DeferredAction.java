@@ -10,7 +10,6 @@ import kotlin.reflect.jvm.internal.impl.builtins.jvm.f_2;
 import kotlin.reflect.jvm.internal.impl.descriptors.FindClassInModuleKt;
 import kotlin.reflect.jvm.internal.impl.descriptors.c0_2;
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.i_2;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Type;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.TypeDeserializer;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.m_2;
 import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
@@ -57,7 +56,7 @@ public final class DeferredAction implements Function0 {
                 return d0_2.u0(owner.a.x.c(typeParameter.n, owner));
             default:
                 TypeDeserializer deserializer = (TypeDeserializer) first;
-                ProtoBuf$Type proto = (ProtoBuf$Type) second;
+                kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type proto = (kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type) second;
                 m_2 context = deserializer.a;
                 return context.a.e.j(proto, context.b);
         }

@@ -39,8 +39,6 @@ import featureflag.TwapEnableFlag;
 import futures.navigation.FutureTradeNavigator;
 import futures.navigation.SessionProvider;
 
-import io.lanvira.auth.internal.x_2$a_2$a;
-import io.lanvira.wallet.walletApi.c$a_2$a;
 
 import java.lang.annotation.Annotation;
 import java.util.ArrayList;
@@ -182,11 +180,11 @@ public final class ServiceFactory implements Function0 {
                 io.lanvira.auth.internal.o_2 passkeyResource = io.lanvira.auth.internal.o_2.a;
                 // Each call builds a new annotation array holding the path string. The first
                 // constructor argument is the fully qualified resource name.
-                Annotation[] passkeyAnnotations = {new x_2$a_2$a("passkeys/link/init")};
+                Annotation[] passkeyAnnotations = {new io.lanvira.auth.internal.x_2.a_2.a("passkeys/link/init")};
                 return new p1_2<>("io.lanvira.auth.internal.PasskeyLinkInitResource", passkeyResource, passkeyAnnotations);
             case 27:
                 io.lanvira.wallet.walletApi.c.a_2 walletResource = io.lanvira.wallet.walletApi.c.a_2.a;
-                Annotation[] walletAnnotations = {new c$a_2$a("wallets")};
+                Annotation[] walletAnnotations = {new io.lanvira.wallet.walletApi.c.a_2.a("wallets")};
                 return new p1_2<>("io.lanvira.wallet.walletApi.RealWalletApiRepository.WalletCreateResource", walletResource, walletAnnotations);
             case 28:
                 return CharDirectionality.c();

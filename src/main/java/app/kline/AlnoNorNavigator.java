@@ -6,7 +6,7 @@ import com.landaza.util.tradenavigation.TradeSynchronizationIntent;
 
 import app.settings2.StorageManager;
 
-import service.ServiceLocator;
+import locator.ServiceLocator;
 
 import kotlin.Pair;
 import kotlin.text.s_2;

@@ -24,7 +24,7 @@ class FuturesKlineStream : IndexPriceKlineViewModel() {
      * Mark and index requests always send pair and contract type. Last price omits both for
      * perpetual or blank contracts. The result is null when no session or balance provider exists.
      */
-    override fun loadKlines(interval: String, endTime: String?): Observable? {
+    override fun loadKlines(interval: String, endTime: String?): Observable<*>? {
         // Last price on a perpetual (or unset) contract is queried without pair and contract type
         val isContract = priceType == MarketDetailPriceType.LastPrice &&
                 (contractType.isBlank() || "PERPETUAL".equals(contractType, ignoreCase = true))

@@ -10,7 +10,7 @@ import com.landaza.trade.sdk.viewmodels.SpotOpenOrderViewModel;
 
 import io.reactivex.Observable;
 
-import ioscheduling.IoScheduler;
+import schedulers.IoScheduler;
 
 import java.util.ArrayList;
 

@@ -6,7 +6,7 @@ import app.services.ServiceRegistry;
 
 import io.reactivex.Observable;
 
-import ioscheduling.IoScheduler;
+import schedulers.IoScheduler;
 
 import kotlin.jvm.functions.Function0;
 

@@ -27,7 +27,7 @@ import java.util.List;
 
 import lanvira.CallbackAdapter;
 import response.ResponseWrapper;
-import scheduling.IoScheduler;
+import schedulers.IoScheduler;
 
 /**
  * Registers the stored push token with the server after login. It keeps at most one upload

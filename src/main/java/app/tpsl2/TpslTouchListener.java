@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.landaza.finance.widgets.TextInputField;
 import com.landaza.futures.common.features.advancetpsl.view.FuturesAdvanceTPSLView;
-import com.landaza.futures.common.features.advancetpsl.view.FuturesAdvanceTPSLView$PriceInputWatcher;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -54,7 +53,7 @@ public final class TpslTouchListener implements View.OnTouchListener {
             themeInput.getEditText().addTextChangedListener(valueHolder);
         }
         TextView editText3 = themeInput.getEditText();
-        FuturesAdvanceTPSLView$PriceInputWatcher watcher = new FuturesAdvanceTPSLView$PriceInputWatcher(view, this.onSizeChanged, this.onValueChanged, this.onTextCleared);
+        com.landaza.futures.common.features.advancetpsl.view.FuturesAdvanceTPSLView.PriceInputWatcher watcher = new com.landaza.futures.common.features.advancetpsl.view.FuturesAdvanceTPSLView.PriceInputWatcher(view, this.onSizeChanged, this.onValueChanged, this.onTextCleared);
         editText3.addTextChangedListener(watcher);
         // Stored so the next touch can remove this exact instance.
         view.percentTextWatcher = watcher;

@@ -8,8 +8,6 @@ import app.kline3.KLineIndicators;
 import app.prefs.types.UserPrefs;
 import app.settings2.StorageManager;
 
-import com.landaza.finance.constants.FinanceTrackConstants$DfSource;
-import com.landaza.finance.constants.FinanceTrackConstants$PageName;
 import com.landaza.marketdetail.kline.skyline.TradeSkylineFragment;
 
 import java.util.List;
@@ -55,7 +53,7 @@ public final class TradeSkylineProvider implements SkylineNavigator {
      * Overwrites the shared static tracking fields, so the last call wins.
      */
     @Override
-    public final void trackEvent(@NotNull FinanceTrackConstants$DfSource dfFrom, @NotNull FinanceTrackConstants$PageName page) {
+    public final void trackEvent(@NotNull com.landaza.finance.constants.FinanceTrackConstants.DfSource dfFrom, @NotNull com.landaza.finance.constants.FinanceTrackConstants.PageName page) {
         TradeTrackingState.dfSource = dfFrom.getDfSource();
         TradeTrackingState.pageName = page.getPageName();
     }

@@ -15,7 +15,6 @@ import androidx.compose.foundation.layout.UnionInsets;
 import androidx.compose.foundation.layout.WindowInsetsHolder;
 import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
 import androidx.compose.foundation.layout.f_2;
-import androidx.compose.foundation.layout.f_2$k;
 import androidx.compose.foundation.layout.r2_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.material.IconKt;
@@ -180,7 +179,7 @@ public final class TransferScreen {
             Modifier modifierBackground = BackgroundKt.b(SizeKt.c, ((AppColorScheme) composer2.M(AppThemeProviders.colorsLocal)).backgroundColors.page, k1_2.a);
             WeakHashMap<View, WindowInsetsHolder> viewMap = WindowInsetsHolder.v;
             Modifier modifierSystemBarsPadding = WindowInsetsPaddingKt.d(modifierBackground, WindowInsetsHolder.Companion.c(composer2).f);
-            f_2$k top = f_2.b;
+            androidx.compose.foundation.layout.f_2.k top = f_2.b;
             androidx.compose.ui.f_2.a_2 centerHorizontally = Alignment.Companion.m;
             z_2 measurePolicyA = ColumnKt.a(top, centerHorizontally, composer2, 0);
             int hashCode = Long.hashCode(composer2.T);

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import mainthread.MainScheduler;
 
-import scheduling.IoScheduler;
+import schedulers.IoScheduler;
 
 /**
  * Prepares a picked photo for upload and compresses large files first.

@@ -3,7 +3,6 @@ package com.teltevo;
 import androidx.compose.ui.graphics.colorspace.n_2;
 
 import com.teltevo.ssl.RealCertificatePinnerProxy;
-import com.landaza.launcher.startup.init.net.NewNetInitializer$Delegate;
 
 import io.reactivex.Observable;
 
@@ -18,7 +17,7 @@ import org.json.JSONObject;
 import retrofit2.Response;
 
 public final class AquariusHttpClient extends HttpClient2 {
-   public NewNetInitializer$Delegate initializer;
+   public com.landaza.launcher.startup.init.net.NewNetInitializer.Delegate initializer;
 
    public AquariusHttpClient(HttpClientConfig config, RealCertificatePinnerProxy certificatePinner) {
       super(config, certificatePinner);

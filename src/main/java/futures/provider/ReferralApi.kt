@@ -15,7 +15,7 @@ object ReferralApi {
 
     /** 代理返佣汇率。 path: /bapi/futures/v1/private/future/dex/broker/userAgent/ratio */
     @JvmStatic
-    fun fetchUserAgentRatio(): Observable? {
+    fun fetchUserAgentRatio(): Observable<*>? {
         // 取网络客户端单例，尚未赋值时在锁内读取
         val client = if (NetworkClient.instance == null) {
             // When the singleton is unset, it is reread inside NetworkClient.lock so an assignment
@@ -35,7 +35,7 @@ object ReferralApi {
 
     /** 邀请码。 path: /bapi/futures/v1/private/future/dex/ae/agent-code */
     @JvmStatic
-    fun fetchAgentCode(address: String): Observable? {
+    fun fetchAgentCode(address: String): Observable<*>? {
         // 取网络客户端单例，尚未赋值时在锁内读取
         val client = if (NetworkClient.instance == null) {
             synchronized(NetworkClient.lock) { NetworkClient.instance }

@@ -4,8 +4,6 @@ import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.landaza.finance.constants.FinanceTrackConstants$DfSource;
-import com.landaza.finance.constants.FinanceTrackConstants$PageName;
 import com.landaza.marketdetail.kline.skyline.TradeSkylineFragment;
 
 import org.jetbrains.annotations.NotNull;
@@ -27,5 +25,5 @@ public interface SkylineNavigator {
 
     boolean isEnabled();
 
-    void trackEvent(@NotNull FinanceTrackConstants$DfSource dfSource, @NotNull FinanceTrackConstants$PageName pageName);
+    void trackEvent(@NotNull com.landaza.finance.constants.FinanceTrackConstants.DfSource dfSource, @NotNull com.landaza.finance.constants.FinanceTrackConstants.PageName pageName);
 }

@@ -12,7 +12,7 @@ class ArrangementValue(val name: String, val spacing: Float) : AnyArrangement {
 
 /** Every arrangement type the code names (real and short), so one value fits each of them. */
 interface AnyArrangement : Arrangement.HorizontalOrVertical, Arrangement.j, Arrangement.k,
-    f_2.j, f_2.k, f_2.g, f_2.i_2, f_2.e_2, f_2.l_2, `f_2$j`, `f_2$k`
+    f_2.j, f_2.k, f_2.g, f_2.i_2, f_2.e_2, f_2.l_2
 
 object Arrangement {
     interface Horizontal : f_2

@@ -27,7 +27,7 @@ object BoxScopeInstance : BoxScope {
     @JvmField val a: BoxScopeInstance = this
 
     /** align(alignment) */
-    fun h(modifier: Modifier, alignment: Alignment): Modifier = modifier
+    fun h(modifier: Modifier, alignment: Any?): androidx.compose.ui.j_2 = modifier.T0(LayoutElement("Align", alignment))
 }
 
 @Composable

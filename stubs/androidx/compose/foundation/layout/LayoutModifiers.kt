@@ -37,7 +37,7 @@ fun Modifier.safeDrawingPadding(): Modifier = this
 fun Modifier.imePadding(): Modifier = this
 
 /** Padding on each side, in dp. */
-class PaddingValues(val start: Float, val top: Float, val end: Float, val bottom: Float) {
+class PaddingValues(val start: Float, val top: Float, val end: Float, val bottom: Float) : i2_2 {
     constructor(all: Dp) : this(all.value, all.value, all.value, all.value)
     constructor(horizontal: Dp? = null, vertical: Dp? = null) :
         this(horizontal?.value ?: 0f, vertical?.value ?: 0f, horizontal?.value ?: 0f, vertical?.value ?: 0f)

@@ -5,7 +5,6 @@ import androidx.compose.foundation.b0_2;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.d2;
 import androidx.compose.foundation.layout.f_2;
-import androidx.compose.foundation.layout.f_2$k;
 import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.layout.x_2;
 import androidx.compose.foundation.layout.z_2;
@@ -141,7 +140,7 @@ public final class AnnouncementListKt {
             com.valentinilk.shimmer.a_2 shimmer = ShimmerUtils.rememberShimmer(composerImpl);
             currentModifier = j_2.a_2.a;
             j_2 fillWidth = SizeKt.c(currentModifier, 1.0F);
-            f_2$k arrangement = f_2.b;
+            androidx.compose.foundation.layout.f_2.k arrangement = f_2.b;
             androidx.compose.ui.f_2.a_2 alignment = d_2.a_2.m;
             z_2 measurePolicy = x_2.a(arrangement, alignment, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.T);

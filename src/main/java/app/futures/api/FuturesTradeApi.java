@@ -15,7 +15,7 @@ import app.futures.bean.UserFutureCommissionBean;
 import response.ResponseWrapper;
 
 /**
- * Trade-side futures calls. Every method returns a Observable, and most of them wrap a ResponseWrapper.
+ * Trade-side futures calls. Every method returns an Observable, and most of them wrap a ResponseWrapper.
  */
 public interface FuturesTradeApi {
     Observable<ResponseWrapper<UserFutureCommissionBean>> getUserCommission(String symbol);

@@ -49,7 +49,7 @@ import lanvira.CallbackAdapter
 import response.ResponseWrapper
 
 /**
- * Each method builds one futures request from its arguments and returns it as a Observable, adding an
+ * Each method builds one futures request from its arguments and returns it as an Observable, adding an
  * internalRequestTag header when a tag was set through getTradeConfig. The tag is a single field
  * shared by every method on this instance, so it goes on whichever request reads it first, on any
  * thread.

@@ -16,7 +16,7 @@ import response.Response;
 import response.ResponseWrapper;
 
 /**
- * Every call returns a Observable stream. The price bounds are boxed Doubles, so callers can pass null
+ * Every call returns an Observable stream. The price bounds are boxed Doubles, so callers can pass null
  * for either bound.
  */
 public interface ShieldRepository {

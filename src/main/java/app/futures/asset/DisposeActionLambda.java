@@ -14,9 +14,9 @@ public final class DisposeActionLambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // Every kind calls showLoading. The argument must be a b_2 or the cast throws.
+        // Every kind calls showLoading. The argument must be a Disposable or the cast throws.
         int kind = this.kind;
-        io.reactivex.disposables.b_2 disposable = (io.reactivex.disposables.b_2) obj;
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
         switch (kind) {
             case 0:
                 this.viewModel.showLoading();

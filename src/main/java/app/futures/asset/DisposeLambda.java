@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Both kinds call showLoading. The argument must be a b_2 or the cast throws.
+ * Both kinds call showLoading. The argument must be a Disposable or the cast throws.
  */
 public final class DisposeLambda implements Function1 {
     public final PmAssetViewModel viewModel;
@@ -18,7 +18,7 @@ public final class DisposeLambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        io.reactivex.disposables.b_2 disposable = (io.reactivex.disposables.b_2) obj;
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
         switch (kind) {
             case 0:
                 this.viewModel.showLoading();

@@ -14,14 +14,14 @@ public final class ErrorHandlerLambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // Kind 0 expects a Throwable and records it. Every other kind expects a b_2 and shows
+        // Kind 0 expects a Throwable and records it. Every other kind expects a Disposable and shows
         // loading.
         switch (this.kind) {
             case 0:
                 this.viewModel.setError((Throwable) obj);
                 return Unit.INSTANCE;
             default:
-                io.reactivex.disposables.b_2 disposable = (io.reactivex.disposables.b_2) obj;
+                io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
                 this.viewModel.showLoading();
                 return Unit.INSTANCE;
         }

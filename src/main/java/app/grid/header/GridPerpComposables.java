@@ -7,7 +7,6 @@ import androidx.compose.foundation.b0_2;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.d2;
 import androidx.compose.foundation.layout.f_2;
-import androidx.compose.foundation.layout.f_2$j;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.layout.q1_2;
 import androidx.compose.foundation.layout.r2_2;
@@ -222,7 +221,7 @@ public final class GridPerpComposables {
             j_2 rowModifier = d2.h(SizeKt.d(BackgroundKt.b(SizeKt.c(companion, 1.0F),
                     ThemeAccessors.colors(composer2).backgroundColors.primary, k1_2.a), headerHeight),
                     ThemeAccessors.spacing(composer2).spaceLg, 0.0F, 2);
-            f_2$j horizontalArrangement = f_2.a;
+            androidx.compose.foundation.layout.f_2.j horizontalArrangement = f_2.a;
             androidx.compose.ui.f_2.b_2 verticalAlignment = d_2.a_2.k;
 
             // Outer row

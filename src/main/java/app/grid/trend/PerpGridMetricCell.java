@@ -16,7 +16,6 @@ import androidx.compose.runtime.b0_2;
 import androidx.compose.runtime.b2_2;
 import androidx.compose.runtime.k2_2;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.k_2$a_2$a;
 import androidx.compose.runtime.l_2;
 import androidx.compose.runtime.m_2;
 import androidx.compose.runtime.p0_2;
@@ -257,7 +256,7 @@ public final class PerpGridMetricCell {
             composerImpl.W();
             composerImpl.L(-1637835597);
             Object rememberedInteraction = composerImpl.w();
-            k_2$a_2$a empty = k_2.a_2.a;
+            androidx.compose.runtime.k_2.a_2.a empty = k_2.a_2.a;
             // The interaction source is created once and kept for the life of this call site.
             if (rememberedInteraction == empty) {
                 rememberedInteraction = new androidx.compose.foundation.interaction.k_2();

@@ -8,7 +8,7 @@ import com.landaza.base.track.AppEventTracker;
 import com.landaza.data.beans.FutureMarketPair;
 import com.landaza.data.beans.MarketPair;
 
-import routing.RouteBuilder;
+import router.RouteBuilder;
 
 import subscribers.ResultSubscriber;
 

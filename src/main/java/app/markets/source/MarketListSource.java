@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import response.ResponseWrapper;
 
 /**
- * Contract for a market list source. It provides a Observable of wrapped FutureVipData lists, binds the
+ * Contract for a market list source. It provides an Observable of wrapped FutureVipData lists, binds the
  * UI state with two callbacks and a k_2, and exposes a keyword and a campaign API.
  */
 public interface MarketListSource {

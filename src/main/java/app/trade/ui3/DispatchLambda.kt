@@ -192,7 +192,7 @@ class DispatchLambda(val captured: Any, val index: Int) : Function1<Any?, Any?> 
         }
         17 -> {
             val layout = captured as com.landaza.finance.widgets.orderbook.BaseOrderBookLayout
-            val disposable = p1 as io.reactivex.disposables.b_2
+            val disposable = p1 as io.reactivex.disposables.Disposable
             // The write happens while holding the layout's monitor.
             synchronized(layout) {
                 layout.orderBookDisposable = disposable

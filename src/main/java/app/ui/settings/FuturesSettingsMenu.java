@@ -5,7 +5,6 @@ import android.content.Context;
 import androidx.compose.foundation.text.contextmenu.internal.c0_2;
 import androidx.compose.runtime.k2_2;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.k_2$a_2$a;
 import androidx.compose.runtime.m_2;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.navigation.compose.s_2;
@@ -60,7 +59,7 @@ public final class FuturesSettingsMenu {
             composerImpl.L(-1783573905);
             boolean contextChanged = composerImpl.y(context);
             Object onPreference = composerImpl.w();
-            k_2$a_2$a empty = k_2.a_2.a;
+            androidx.compose.runtime.k_2.a_2.a empty = k_2.a_2.a;
             if (contextChanged || onPreference == empty) {
                 onPreference = new NotificationActionLambda(context, 3);
                 composerImpl.p(onPreference);

@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.foundation.layout.d2;
 import androidx.compose.foundation.layout.f_2;
-import androidx.compose.foundation.layout.f_2$k;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.layout.q1_2;
 import androidx.compose.foundation.layout.r2_2;
@@ -23,7 +22,6 @@ import androidx.compose.runtime.b2_2;
 import androidx.compose.runtime.i_2;
 import androidx.compose.runtime.k2_2;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.k_2$a_2$a;
 import androidx.compose.runtime.m_2;
 import androidx.compose.runtime.n1_2;
 import androidx.compose.runtime.p0_2;
@@ -96,7 +94,7 @@ public final class GridPreferences {
             FillElement fillMaxSize = SizeKt.c;
             p0_2 localColors = AsterThemeProviders.LocalColors;
             j_2 screenModifier = WindowInsetsPadding_androidKt.c(BackgroundKt.b(fillMaxSize, ((AsterColorScheme) composerImpl.M(localColors)).background.primary, k1_2.a));
-            f_2$k topArrangement = f_2.b;
+            androidx.compose.foundation.layout.f_2.k topArrangement = f_2.b;
             androidx.compose.ui.f_2.a_2 startAlignment = d_2.a_2.m;
             z_2 screenMeasurePolicy = x_2.a(topArrangement, startAlignment, composerImpl, 0);
             int screenKeyHash = Long.hashCode(composerImpl.T);
@@ -175,7 +173,7 @@ public final class GridPreferences {
             // The preference is read only when the slot still holds the empty marker, so later
             // writes to the same key elsewhere are not picked up while this value stays cached.
             Object orderConfirmationCached = composerImpl.w();
-            k_2$a_2$a empty = k_2.a_2.a;
+            androidx.compose.runtime.k_2.a_2.a empty = k_2.a_2.a;
             if (orderConfirmationCached == empty) {
                 // Missing key defaults to true: order confirmation is on for a fresh install.
                 orderConfirmationCached = i_2.h(storageManager.preferences.getBoolean("perpPerpGridOrderConfirmation", true));

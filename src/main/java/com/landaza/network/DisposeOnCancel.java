@@ -1,14 +1,14 @@
 package com.landaza.network;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class DisposeOnCancel implements Function1 {
-    public final b_2 disposable;
+    public final Disposable disposable;
 
-    public DisposeOnCancel(b_2 disposable) {
+    public DisposeOnCancel(Disposable disposable) {
         this.disposable = disposable;
     }
 

@@ -1,14 +1,14 @@
 package com.landaza.network;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class DisposeOnError implements Function1 {
-    public final b_2 disposable;
+    public final Disposable disposable;
 
-    public DisposeOnError(b_2 disposable) {
+    public DisposeOnError(Disposable disposable) {
         this.disposable = disposable;
     }
 

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.d2;
 import androidx.compose.foundation.layout.g2_2;
 import androidx.compose.runtime.b2_2;
-import androidx.compose.runtime.k_2$a_2$a;
 import androidx.compose.runtime.n1_2;
 import androidx.compose.runtime.t3_2;
 import androidx.compose.runtime.x3_2;
@@ -112,7 +111,7 @@ public final class PushSettingsContent implements TriFunction {
             // longer match on one of the two paths.
             composer.L(238752581);
             boolean dismissed = bannerDismissed.getValue().booleanValue();
-            k_2$a_2$a emptyValue = androidx.compose.runtime.k_2.a_2.a;
+            androidx.compose.runtime.k_2.a_2.a emptyValue = androidx.compose.runtime.k_2.a_2.a;
             // The permission banner is emitted only while bannerDismissed holds false. Once it is
             // true, the first toggle row is the first item in the column.
             if (!dismissed) {

@@ -5,7 +5,7 @@ import androidx.biometric.BiometricPrompt;
 import auth.PromptState;
 import com.landaza.dex.api.bean.PageJumpParams;
 import com.landaza.util.ext.SingletonHolder;
-import navigation.RouteBuilder;
+import router.RouteBuilder;
 
 import java.util.Iterator;
 import java.util.Map;

@@ -27,7 +27,7 @@ import app.deeplink.ComplianceDialogs
 import config.TypeTokenBase
 import app.network3.TokenInterceptor
 import io.jsonwebtoken.JwtException
-import io.reactivex.disposables.b_2
+import io.reactivex.disposables.Disposable
 import kotlin.collections.m0_2
 import app.log.LoganLogger
 import app.stub.MathUtil
@@ -150,7 +150,7 @@ class m1_2 : Function1<Any?, Any?> {
             }
 
             4 -> {
-                return FutureTutorialBlock.onSubscribe(this.b as FutureTutorialBlock, input as b_2)
+                return FutureTutorialBlock.onSubscribe(this.b as FutureTutorialBlock, input as Disposable)
             }
 
             5 -> {
@@ -269,7 +269,7 @@ class m1_2 : Function1<Any?, Any?> {
 
             else -> {
                 // All kinds not listed above fall here, so b must be an AutoClearStringBlock.
-                return AutoClearStringBlock.onSubscribeStarted(this.b as AutoClearStringBlock, input as b_2)
+                return AutoClearStringBlock.onSubscribeStarted(this.b as AutoClearStringBlock, input as Disposable)
             }
         }
     }

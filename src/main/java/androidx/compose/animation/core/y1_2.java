@@ -29,7 +29,6 @@ import featureflag.TwapEnableFlag;
 import holder.ValueHolder;
 
 import io.lanvira.auth.internal.RefreshSessionResource;
-import io.lanvira.auth.internal.x_2$a_2$a;
 
 import java.lang.annotation.Annotation;
 import java.util.ArrayList;
@@ -193,7 +192,7 @@ public final class y1_2 implements Function0 {
                 return Unit.INSTANCE;
             case 28:
                 RefreshSessionResource refreshSessionResource = RefreshSessionResource.INSTANCE;
-                Annotation[] annotations = {new x_2$a_2$a("sessions")};
+                Annotation[] annotations = {new io.lanvira.auth.internal.x_2.a_2.a("sessions")};
                 // A singleton serializer named by the class's fully qualified name, carrying one
                 // annotation with the value "sessions".
                 return new SingletonSerializer<>("io.lanvira.auth.internal.RefreshSessionResource", refreshSessionResource, annotations);

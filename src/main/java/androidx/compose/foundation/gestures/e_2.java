@@ -103,7 +103,7 @@ public final class e_2 implements Function1 {
                         map.put(futureTradeInfo.getSymbol(), futureTradeInfo);
                     }
                     FutureMarkPriceLiveData.Companion.get().postValue(map);
-                    app.currency.FutureTradeInfoBlock futureTradeInfoBlock = services.ServiceLocator.get(app.currency.FutureTradeInfoBlock.class);
+                    app.currency.FutureTradeInfoBlock futureTradeInfoBlock = locator.ServiceLocator.get(app.currency.FutureTradeInfoBlock.class);
                     // A null data list skips both the post and the block update.
                     if (futureTradeInfoBlock != null) {
                         futureTradeInfoBlock.updateTradeInfos(data);

@@ -20,7 +20,6 @@ import com.landaza.trade.sdk.TradePlaceOrderInterceptedType;
 import com.landaza.widget.indicator.IndexPageIndicator;
 import com.valtatix.android.internal.common.model.type.RelayJsonRpcInteractorInterface;
 
-import io.lanvira.auth.internal.x_2$a_2$a;
 import io.lanvira.wallet.walletApi.rpc.solana.WalletApiSolanaSignMessageRpcParams;
 
 import java.lang.annotation.Annotation;
@@ -189,7 +188,7 @@ public final class a4_2 implements Function0 {
             case 23:
                 {
                     io.lanvira.auth.internal.q_2 instance = io.lanvira.auth.internal.q_2.a;
-                    Annotation[] annotations = {new x_2$a_2$a("passkeys/register/init")};
+                    Annotation[] annotations = {new io.lanvira.auth.internal.x_2.a_2.a("passkeys/register/init")};
                     // The annotation carries the "passkeys/register/init" path together with the
                     // resource's fully qualified name.
                     return new za0.p1_2<>("io.lanvira.auth.internal.PasskeyRegisterInitResource", instance, annotations);

@@ -260,7 +260,7 @@ class d_2(
 
             11 -> {
                 captured as TopicsViewModel
-                p1 as io.reactivex.disposables.b_2
+                p1 as io.reactivex.disposables.Disposable
                 // The argument is ignored, and loading starts on each call.
                 captured.showLoading()
                 return Unit

@@ -2,6 +2,7 @@ package com.landaza.base.ext;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.ContextWrapper;
 
 import androidx.compose.foundation.text.selection.r0_2;
@@ -24,6 +25,15 @@ public final class AppContextHolder {
 
     public static final Application getApplication() {
         return (Application) applicationLazy.getValue();
+    }
+
+    /** The application's context. */
+    public static final Context getAppContext() {
+        return getApplication();
+    }
+
+    public static final Context getContext() {
+        return getApplication();
     }
 
     /**

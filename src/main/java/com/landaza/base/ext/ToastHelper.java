@@ -96,6 +96,10 @@ public final class ToastHelper {
     }
 
     // Uses the default style when bit 2 of the mask is set.
+    public static void showDefaultStyleToast(View anchorView, String message) {
+        showStyledToast(anchorView, message, ToastStyle.DEFAULT, null);
+    }
+
     public static void showDefaultStyleToast(View anchorView, String message, ToastStyle style, int mask) {
         // Mask 2 or 3 forces DEFAULT, while mask 0 or 1 keeps the given style. No icon is ever
         // passed.

@@ -53,7 +53,7 @@ abstract class BaseAppFragment : SimpleFragment() {
         if (isTrackingEnabled()) {
             val duration = durationTimer.elapsed()
             if (duration > 0) {
-                val event = AnalyticsTracker.create(AppContextHolder.application)
+                val event = AnalyticsTracker.create(AppContextHolder.getApplication())
                     .insertEvent("AppServeDuration")
                 val params = AnalyticsPayloads.pageProperties(this, String())
                 params.put("event_duration", duration)

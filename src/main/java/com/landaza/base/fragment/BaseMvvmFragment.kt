@@ -23,7 +23,7 @@ abstract class BaseMvvmFragment : BaseAppFragment() {
         }
         // error
         viewModel.error.observe(this) { error ->
-            showToast(error)
+            showError(error)
         }
     }
 }

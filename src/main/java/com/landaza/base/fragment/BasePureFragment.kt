@@ -49,8 +49,8 @@ abstract class BasePureFragment : Fragment(), MvpView, PageInfo, FuturesTradeFra
 
     init {
         // 结果未使用，仅保留调用
-        AppContextHolder.currentContext.getColor(R.color.color_buy)
-        AppContextHolder.currentContext.getColor(R.color.color_sell)
+        AppContextHolder.getCurrentContext().getColor(R.color.color_buy)
+        AppContextHolder.getCurrentContext().getColor(R.color.color_sell)
         StorageManager.getInstance()
         KlineFillConfig.isIncreaseCandleFilled()
         StorageManager.getInstance()

@@ -44,8 +44,8 @@ abstract class LazyLoadFragment : CacheViewFragment(), FuturesTradeFragment {
 
     init {
         // 结果未使用，仅保留调用
-        AppContextHolder.currentContext.getColor(R.color.color_buy)
-        AppContextHolder.currentContext.getColor(R.color.color_sell)
+        AppContextHolder.getCurrentContext().getColor(R.color.color_buy)
+        AppContextHolder.getCurrentContext().getColor(R.color.color_sell)
         StorageManager.getInstance()
         KlineFillConfig.isIncreaseCandleFilled()
         StorageManager.getInstance()
@@ -136,7 +136,7 @@ abstract class LazyLoadFragment : CacheViewFragment(), FuturesTradeFragment {
         if (needsDurationTracking()) {
             val duration = durationTimer.elapsed()
             if (duration > 0) {
-                val event = AnalyticsTracker.create(AppContextHolder.application)
+                val event = AnalyticsTracker.create(AppContextHolder.getApplication())
                         .insertEvent("AppServeDuration")
                 val params = getEventParams()
                 params.put("event_duration", duration)

@@ -50,7 +50,7 @@ public final class WalletRedirectHandler implements Function1 {
             case 1: {
                 BaseViewModel model = (FuturesPositionViewModel) payload;
                 // The disposable is only cast, never used. An argument of another type throws.
-                io.reactivex.disposables.b_2 disposable = (io.reactivex.disposables.b_2) obj;
+                io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
                 Set<String> keys = FuturesPositionViewModel.KEYS;
                 // On subscribe, show loading when requested
                 if (flag) {
@@ -61,7 +61,7 @@ public final class WalletRedirectHandler implements Function1 {
             // Default covers every kind except 0 and 1.
             default: {
                 BaseViewModel model = (FutureAccountViewModel) payload;
-                io.reactivex.disposables.b_2 disposable = (io.reactivex.disposables.b_2) obj;
+                io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
                 int stable = FutureAccountViewModel.$stable;
                 if (flag) {
                     model.showLoading();

@@ -4,8 +4,6 @@ import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.foundation.layout.d2;
-import androidx.compose.foundation.layout.f_2$j;
-import androidx.compose.foundation.layout.f_2$k;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.layout.q1_2;
 import androidx.compose.foundation.layout.r2_2;
@@ -62,7 +60,7 @@ public final class EmailConfirmCodeScreen {
                     } else {
                         androidx.compose.ui.j_2 rootModifier = WindowInsetsPadding_androidKt.c(BackgroundKt.b(SizeKt.c,
                                 AppThemeAccessors.getColors(composer2).background.primary, k1_2.a));
-                        f_2$k topArrangement = androidx.compose.foundation.layout.f_2.b;
+                        androidx.compose.foundation.layout.f_2.k topArrangement = androidx.compose.foundation.layout.f_2.b;
                         androidx.compose.ui.f_2.a_2 startAlignment = androidx.compose.ui.d_2.a_2.m;
                         androidx.compose.foundation.layout.z_2 rootPolicy = androidx.compose.foundation.layout.x_2.a(topArrangement,
                                 startAlignment, composer2, 0);
@@ -100,7 +98,7 @@ public final class EmailConfirmCodeScreen {
                         x3_2.d(composer2, rootMaterialized, setModifier);
                         androidx.compose.ui.j_2.a_2 modifier = androidx.compose.ui.j_2.a_2.a;
                         androidx.compose.ui.j_2 headerModifier = SizeKt.d(SizeKt.c(modifier, 1.0F), 54);
-                        f_2$j startArrangement = androidx.compose.foundation.layout.f_2.a;
+                        androidx.compose.foundation.layout.f_2.j startArrangement = androidx.compose.foundation.layout.f_2.a;
                         androidx.compose.ui.f_2.b_2 centerVertically = androidx.compose.ui.d_2.a_2.k;
                         r2_2 headerPolicy = p2_2.a(startArrangement, centerVertically, composer2, 48);
                         int headerKeyHash = Long.hashCode(composer2.k());

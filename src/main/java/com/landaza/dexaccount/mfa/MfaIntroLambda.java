@@ -4,7 +4,6 @@ import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.graphics.k1_2;
-import androidx.compose.ui.graphics.k1_2$a;
 import androidx.navigation.compose.f0_2;
 
 import kotlin.Unit;
@@ -43,7 +42,7 @@ public final class MfaIntroLambda implements Function2 {
             composer.D();
         } else {
             long backgroundColor = ((ThemeColorScheme) composer.M(ThemeProviders.LocalColorScheme)).background.base;
-            k1_2$a shape = k1_2.a;
+            androidx.compose.ui.graphics.k1_2.a shape = k1_2.a;
             androidx.compose.ui.j_2 modifier = WindowInsetsPadding_androidKt.d(BackgroundKt.b(androidx.compose.ui.j_2.a_2.a,
                     backgroundColor, shape));
             composer.L(-1605034651);

@@ -2,7 +2,6 @@ package com.landaza.dexaccount.mfa;
 
 import androidx.compose.animation.core.s1_2;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.k_2$a_2$a;
 
 import com.landaza.growth.airdrop.AirdropRewardsScreenKt;
 import com.landaza.growth.api.bean.AirdropReward;
@@ -45,7 +44,7 @@ public final class MfaNavLambda2 implements ComposableLambda4 {
                 AuthenticatorState navController = (AuthenticatorState) handler;
                 boolean changed = composer.y(navController);
                 Object remembered = composer.w();
-                k_2$a_2$a empty = k_2.a_2.a;
+                androidx.compose.runtime.k_2.a_2.a empty = k_2.a_2.a;
                 // Each callback is rebuilt only when navController changed or the slot holds the
                 // empty sentinel, so the screen gets the same instances across recompositions.
                 if (changed || remembered == empty) {

@@ -32,7 +32,7 @@ public final class DexDepositAssetListUpdater implements Function1 {
     public final Object invoke(Object p1) {
         List list = (List) p1;
         int defaultIndex = DexDepositLanviraActivity.DEFAULT_INDEX;
-        String dappId = session.dappId;
+        String dappId = session.chainName;
         int size = list.size();
         DexDepositLanviraActivity activity = this.activity;
         String tips;

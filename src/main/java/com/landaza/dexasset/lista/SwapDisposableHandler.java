@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * Runs when a subscription starts. Both switching values show loading, and the disposable argument
  * itself is never used.
  */
-public final class SwapDisposableHandler implements Function1<io.reactivex.disposables.b_2, Unit> {
+public final class SwapDisposableHandler implements Function1<io.reactivex.disposables.Disposable, Unit> {
     public final int switching;
     public final SwapAsBnbUsdfViewModel viewModel;
 
@@ -17,7 +17,7 @@ public final class SwapDisposableHandler implements Function1<io.reactivex.dispo
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Unit invoke(io.reactivex.disposables.b_2 disposable) {
+    public final Unit invoke(io.reactivex.disposables.Disposable disposable) {
         switch (this.switching) {
             case 0:
                 this.viewModel.showLoading();

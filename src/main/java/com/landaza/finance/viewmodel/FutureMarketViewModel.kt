@@ -9,7 +9,7 @@ import com.landaza.finance.widgets.orderbook.CountDownTimerView
 import io.reactivex.internal.operators.single.SingleFlatMap
 import io.reactivex.y_2
 
-class FutureMarketViewModel : FinanceViewModel() {
+class FutureMarketViewModel : CountdownViewModel() {
     object CountdownViewFinder {
         /**
          * 在给定的容器中查找CountDownTimerView

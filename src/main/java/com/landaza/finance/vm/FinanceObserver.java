@@ -1,6 +1,8 @@
 package com.landaza.finance.vm;
 
 import android.content.Context;
+import com.landaza.finance.viewmodel.CountdownViewModel;
+import com.landaza.finance.viewmodel.FutureMarketViewModel;
 import android.widget.ImageView;
 
 import androidx.lifecycle.f0_2;
@@ -34,12 +36,12 @@ public final class FinanceObserver implements h0_2 {
         switch (this.mode) {
             case 0: {
                 // Mode 0 ignores the observed value and re-reads the view model's current state.
-                FinanceViewModel viewModel = (FutureMarketViewModel) this.owner;
+                CountdownViewModel viewModel = (FutureMarketViewModel) this.owner;
                 g0_2 target = (f0_2) this.extra;
-                FinanceViewModel.CountdownState countdownState = (FinanceViewModel.CountdownState) viewModel.stateLiveData.getValue();
-                FinanceViewModel.CountdownState.RemainingTime remainingTime = null;
-                if (countdownState instanceof FinanceViewModel.CountdownState.RemainingTime) {
-                    remainingTime = (FinanceViewModel.CountdownState.RemainingTime) countdownState;
+                CountdownViewModel.CountdownState countdownState = (CountdownViewModel.CountdownState) viewModel.stateLiveData.getValue();
+                CountdownViewModel.CountdownState.RemainingTime remainingTime = null;
+                if (countdownState instanceof CountdownViewModel.CountdownState.RemainingTime) {
+                    remainingTime = (CountdownViewModel.CountdownState.RemainingTime) countdownState;
                 }
                 // Only RemainingTime passes through. Finished, any other state, or null is
                 // forwarded as null.

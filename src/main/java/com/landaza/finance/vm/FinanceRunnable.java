@@ -1,5 +1,6 @@
 package com.landaza.finance.vm;
 
+import com.landaza.finance.viewmodel.CountdownViewModel;
 import actions.CompletionAction;
 
 import androidx.lifecycle.x0_2;
@@ -30,11 +31,11 @@ public final class FinanceRunnable implements CompletionAction {
     public final void run() {
         switch (this.mode) {
             case 0: {
-                FinanceViewModel financeViewModel = (FinanceViewModel) this.viewModel;
+                CountdownViewModel financeViewModel = (CountdownViewModel) this.viewModel;
                 // State is set before the finished event is posted, and postValue delivers on the
                 // main thread later.
-                FinanceViewModel.CountdownState.Finished finished = FinanceViewModel.CountdownState.Finished.INSTANCE;
-                financeViewModel.countdownState.setValue(finished);
+                CountdownViewModel.CountdownState.Finished finished = CountdownViewModel.CountdownState.Finished.INSTANCE;
+                financeViewModel.stateSource.setValue(finished);
                 Event<Unit> event = new Event<>(Unit.INSTANCE);
                 financeViewModel.finishedEvent.postValue(event);
                 return;

@@ -1,5 +1,6 @@
 package com.landaza.finance.vm;
 
+import com.landaza.finance.viewmodel.CountdownViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -8,28 +9,28 @@ import kotlin.jvm.functions.Function1;
  */
 public final class FinanceViewModelCallback implements Function1 {
     public final int mode;
-    public final FinanceViewModel viewModel;
+    public final CountdownViewModel viewModel;
 
-    public FinanceViewModelCallback(FinanceViewModel financeViewModel, int mode) {
+    public FinanceViewModelCallback(CountdownViewModel financeViewModel, int mode) {
         this.mode = mode;
         this.viewModel = financeViewModel;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        FinanceViewModel financeViewModel = this.viewModel;
+        CountdownViewModel financeViewModel = this.viewModel;
         // Mode 0 ignores its argument. Any other mode expects a RemainingTime and fails with
         // ClassCastException on another type.
         switch (this.mode) {
             case 0: {
                 // An error ends the countdown
-                FinanceViewModel.CountdownState.Finished finished = FinanceViewModel.CountdownState.Finished.INSTANCE;
-                financeViewModel.countdownState.setValue(finished);
+                CountdownViewModel.CountdownState.Finished finished = CountdownViewModel.CountdownState.Finished.INSTANCE;
+                financeViewModel.stateSource.setValue(finished);
                 return Unit.INSTANCE;
             }
             default: {
-                FinanceViewModel.CountdownState.RemainingTime remainingTime = (FinanceViewModel.CountdownState.RemainingTime) obj;
-                financeViewModel.countdownState.setValue(remainingTime);
+                CountdownViewModel.CountdownState.RemainingTime remainingTime = (CountdownViewModel.CountdownState.RemainingTime) obj;
+                financeViewModel.stateSource.setValue(remainingTime);
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,6 @@
 package com.landaza.finance.vm;
 
+import com.landaza.finance.viewmodel.CountdownViewModel;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -33,7 +34,7 @@ public final class IndexedFunction implements Function1 {
         switch (this.mode) {
             case 0: {
                 ViewGroup view = (ViewGroup) this.target;
-                FinanceViewModel.CountdownState.RemainingTime remainingTime = (FinanceViewModel.CountdownState.RemainingTime) obj;
+                CountdownViewModel.CountdownState.RemainingTime remainingTime = (CountdownViewModel.CountdownState.RemainingTime) obj;
                 int itemPosition = this.index;
                 // A null state hides the countdown view when one is found, and nothing else is
                 // touched.

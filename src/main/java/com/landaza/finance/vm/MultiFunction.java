@@ -1,5 +1,6 @@
 package com.landaza.finance.vm;
 
+import com.landaza.finance.viewmodel.CountdownViewModel;
 import com.landaza.base.track.EventParams;
 import com.landaza.data.beans.DepthAscendingMap;
 import com.landaza.data.beans.DepthDescendingMap;
@@ -32,7 +33,7 @@ public final class MultiFunction implements Function1 {
         switch (this.mode) {
             case 0: {
                 Long endTime = (Long) obj;
-                return FinanceViewModel.CountdownState.RemainingTime.Companion.create(symbol, endTime);
+                return CountdownViewModel.CountdownState.RemainingTime.Companion.fromMillis(symbol, endTime);
             }
             case 1: {
                 EventParams params = (EventParams) obj;

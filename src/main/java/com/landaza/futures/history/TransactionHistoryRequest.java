@@ -6,7 +6,7 @@ import com.landaza.network.NetworkClient;
 import app.futures.api3.FuturesApiHolder;
 import app.futures.api4.FutureHistoryTransactionListResp;
 import app.futures.api4.FutureTradeApiImpl;
-import iothread.IoScheduler;
+import schedulers.IoScheduler;
 import mainthread.MainScheduler;
 import app.block.SymbolsZip;
 import app.domain.UrlBuilder;

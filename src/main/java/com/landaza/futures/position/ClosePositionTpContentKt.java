@@ -11,11 +11,9 @@ import androidx.compose.material.o1_2;
 import androidx.compose.material.x6_2;
 import androidx.compose.runtime.b2_2;
 import androidx.compose.runtime.k2_2;
-import androidx.compose.runtime.k_2$a_2$a;
 import androidx.compose.runtime.x3_2;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.k1_2;
-import androidx.compose.ui.graphics.k1_2$a;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import app.theme3.AsterColorScheme;
@@ -85,7 +83,7 @@ public final class ClosePositionTpContentKt {
                     ? ((AsterColorScheme) impl.M(AsterThemeProviders.colorScheme)).background.selected
                     : androidx.compose.ui.graphics.h0_2.f;
             impl.V(false);
-            k1_2$a shapes = k1_2.a;
+            androidx.compose.ui.graphics.k1_2.a shapes = k1_2.a;
             // Background and click wrap the clipped modifier, so the fill stays inside the clip.
             // The padding is applied inside the click area.
             androidx.compose.ui.j_2 rowModifier = d2.g(androidx.compose.foundation.b0_2.d(15,
@@ -262,7 +260,7 @@ public final class ClosePositionTpContentKt {
             int callbackBits = dirty & 0x70;
             int limitCallbackChanged = callbackBits == 32 ? 1 : 0;
             Object limitClick = impl.w();
-            k_2$a_2$a empty = androidx.compose.runtime.k_2.a_2.a;
+            androidx.compose.runtime.k_2.a_2.a empty = androidx.compose.runtime.k_2.a_2.a;
             if (limitCallbackChanged != 0 || limitClick == empty) {
                 limitClick = new LimitModeClick(onModeChange, 2);
                 impl.p(limitClick);

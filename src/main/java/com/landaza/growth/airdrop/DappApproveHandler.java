@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 
 import org.web3j.utils.Numeric;
 
-import service.ServiceLocator;
+import locator.ServiceLocator;
 
 import app.dex.model.TransactionData;
 

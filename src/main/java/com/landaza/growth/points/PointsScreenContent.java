@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.foundation.layout.d2;
-import androidx.compose.foundation.layout.f_2$k;
 import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.layout.x_2;
 import androidx.compose.foundation.layout.z_2;
@@ -163,7 +162,7 @@ public final class PointsScreenContent implements Function2 {
 
             // Screen column with the title bar
             androidx.compose.ui.j_2 insetsModifier = WindowInsetsPadding_androidKt.d(fillMaxSize);
-            f_2$k verticalArrangement = androidx.compose.foundation.layout.f_2.b;
+            androidx.compose.foundation.layout.f_2.k verticalArrangement = androidx.compose.foundation.layout.f_2.b;
             androidx.compose.ui.f_2.a_2 horizontalAlignment = androidx.compose.ui.d_2.a_2.m;
             z_2 columnPolicy = x_2.a(verticalArrangement, horizontalAlignment, composer, 0);
             int columnHash = Long.hashCode(composer.k());

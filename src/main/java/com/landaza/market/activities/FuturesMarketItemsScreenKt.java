@@ -2,7 +2,6 @@ package com.landaza.market.activities;
 
 import androidx.compose.runtime.internal.l_2;
 import androidx.compose.runtime.k2_2;
-import androidx.compose.runtime.k_2$a_2$a;
 import androidx.compose.runtime.m_2;
 
 import callback3.LoadCallback;
@@ -52,7 +51,7 @@ public final class FuturesMarketItemsScreenKt {
             holder.L(-752106424);
             boolean typesChanged = holder.K(typesState);
             Object pageCountValue = holder.w();
-            k_2$a_2$a empty = androidx.compose.runtime.k_2.a_2.a;
+            androidx.compose.runtime.k_2.a_2.a empty = androidx.compose.runtime.k_2.a_2.a;
             // The page-count function is rebuilt only when typesState changed or nothing is stored
             // yet.
             if (typesChanged || pageCountValue == empty) {

@@ -44,7 +44,7 @@ class UMMarketDetailCallback(
                     if (symbol == current?.symbol) {
                         // The shown contract was closed: switch to another listed pair
                         if (data.cs == "CLOSE") {
-                            var marketData: FutureMarketData? = activity.getDetailViewModel().futureMarketData
+                            var marketData: FutureMarketData? = activity.detailViewModel.marketData
                             if (marketData != null) {
                                 var pairs = marketData.pairs
                                 if (pairs != null) {
@@ -83,13 +83,13 @@ class UMMarketDetailCallback(
                 var block: SimpleDataBlock? = componentHost.find(FutureMarketDataBlock::class.java)
                 if (block != null) {
                     var observer = UMMarketDataObserver(activity, 0)
-                    block.observe(activity, UMMarketDetailActivity.LiveDataObserverAdapter(observer))
+                    block.observe(activity, LiveDataObserverAdapter(observer))
                 }
                 var channel: IStreamDataChannel = TelemetryUtils.future()
                 var eventOptions: EventOptions = EventOptions(125, 0)
                 // The responses go to kind 0 of this class, the contract info branch above.
                 var callback: UMMarketDetailCallback = UMMarketDetailCallback(activity, 0)
-                var typeToken: TypeTokenBase<*> = UMMarketDetailActivity.PerpetualContractCallback()
+                var typeToken: TypeTokenBase<*> = PerpetualContractCallback()
                 // The key combines the event name with the activity's string form, so each
                 // activity instance subscribes under its own key.
                 var subscriberKey: String = u0_2.m("!contractInfo_", activity.toString())
@@ -122,7 +122,7 @@ class UMMarketDetailCallback(
                     eventOptions.flags
                 )
                 subscriber.lifecycleObserver = lifecycleObserver
-                TelemetryUtils.post(UMMarketDetailActivity.LifecycleObserverRegistrar(activity, lifecycleObserver))
+                TelemetryUtils.post(LifecycleObserverRegistrar(activity, lifecycleObserver))
                 if (SessionProvider.getNavigator() != null) {
                     // The background task runs only when a navigator is available.
                     runOnWorkThread(a0_2(activity, 8))

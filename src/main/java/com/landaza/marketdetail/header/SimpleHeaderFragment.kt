@@ -12,7 +12,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.coroutineScope
 import com.landaza.base.component.FragmentComponent
 import com.landaza.common.R
-import com.landaza.finance.viewmodel.FinanceViewModel
+import com.landaza.finance.viewmodel.CountdownViewModel
 import com.landaza.marketdetail.header.model.Tend
 import com.landaza.util.ApplicationHolder
 import com.landaza.util.model.BaseViewModel
@@ -29,7 +29,7 @@ abstract class SimpleHeaderFragment<D : r3_2, VM : BaseViewModel>(
     @LayoutRes layoutId: Int
 ) : FragmentComponent<D, VM>(layoutId), MarketDetailHeaderTextViews {
 
-    abstract val detailViewModel: FinanceViewModel
+    abstract val detailViewModel: CountdownViewModel
 
     abstract fun getHeaderFlows(): HeaderViewModel
 

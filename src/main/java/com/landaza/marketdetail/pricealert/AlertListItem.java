@@ -3,7 +3,6 @@ package com.landaza.marketdetail.pricealert;
 import androidx.compose.foundation.layout.d2;
 import androidx.compose.foundation.n0_2;
 import androidx.compose.foundation.o0_2;
-import androidx.compose.runtime.k_2$a_2$a;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +48,7 @@ public final class AlertListItem implements app.functions.TriFunction {
             // either rebuilds it. Otherwise the stored wrapper is reused.
             boolean selectionInvalid = selectionChanged | composer.y(ids);
             Object cachedSelection = composer.w();
-            k_2$a_2$a emptyMarker = androidx.compose.runtime.k_2.a_2.a;
+            androidx.compose.runtime.k_2.a_2.a emptyMarker = androidx.compose.runtime.k_2.a_2.a;
             if (selectionInvalid || cachedSelection == emptyMarker) {
                 cachedSelection = new n0_2(15, selectionCallback, ids);
                 composer.p(cachedSelection);

@@ -2,7 +2,6 @@ package com.landaza.marketdetail.pricealert;
 
 import androidx.compose.animation.core.q0_2;
 import androidx.compose.foundation.text.b4_2;
-import androidx.compose.runtime.k_2$a_2$a;
 
 import com.landaza.futures.position.FuturePositionAction;
 
@@ -63,7 +62,7 @@ public final class AlertRowItem implements app.functions.TriFunction {
             // item.
             boolean selectInvalid = composer.K(selectCallback) | composer.K(alertItem);
             Object cachedSelect = composer.w();
-            k_2$a_2$a emptyMarker = androidx.compose.runtime.k_2.a_2.a;
+            androidx.compose.runtime.k_2.a_2.a emptyMarker = androidx.compose.runtime.k_2.a_2.a;
             if (selectInvalid || cachedSelect == emptyMarker) {
                 cachedSelect = new b4_2(10, selectCallback, alertItem);
                 composer.p(cachedSelect);

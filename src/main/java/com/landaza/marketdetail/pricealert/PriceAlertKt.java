@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.foundation.layout.d2;
-import androidx.compose.foundation.layout.f_2$j;
 import androidx.compose.foundation.layout.i2_2;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.layout.q1_2;
@@ -20,7 +19,6 @@ import androidx.compose.material.o1_2;
 import androidx.compose.material.x6_2;
 import androidx.compose.runtime.b2_2;
 import androidx.compose.runtime.k2_2;
-import androidx.compose.runtime.k_2$a_2$a;
 import androidx.compose.runtime.p0_2;
 import androidx.compose.runtime.x3_2;
 import androidx.compose.runtime.z2_2;
@@ -456,7 +454,7 @@ public final class PriceAlertKt {
             if (editMode) {
                 composer.L(17351617);
                 androidx.compose.ui.j_2 rowModifier = SizeKt.c(empty, 1.0F);
-                f_2$j start = androidx.compose.foundation.layout.f_2.a;
+                androidx.compose.foundation.layout.f_2.j start = androidx.compose.foundation.layout.f_2.a;
                 androidx.compose.ui.f_2.b_2 centerVertically = androidx.compose.ui.d_2.a_2.k;
                 r2_2 rowPolicy = p2_2.a(start, centerVertically, composer, 48);
                 int rowKeyHash = Long.hashCode(composer.T);
@@ -479,7 +477,7 @@ public final class PriceAlertKt {
                 // either (slot value 2048, or composer.y(state)) rebuilds it.
                 boolean selectAllInvalid = selectAllBits == 2048 | composer.y(state);
                 Object cached = composer.w();
-                k_2$a_2$a emptyMarker = androidx.compose.runtime.k_2.a_2.a;
+                androidx.compose.runtime.k_2.a_2.a emptyMarker = androidx.compose.runtime.k_2.a_2.a;
                 if (selectAllInvalid || cached == emptyMarker) {
                     cached = new o0_2(17, onSelectAll, state);
                     composer.p(cached);
@@ -895,7 +893,7 @@ public final class PriceAlertKt {
                 x3_2.d(composer, actionsLocalMap, setLocalMap);
                 TinkKeyAdapter.applyKeyHash(actionsKeyHash, composer, setKeyHash, composer, applyOnAttach);
                 x3_2.d(composer, actionsMaterialized, setModifier);
-                k_2$a_2$a emptyMarker = androidx.compose.runtime.k_2.a_2.a;
+                androidx.compose.runtime.k_2.a_2.a emptyMarker = androidx.compose.runtime.k_2.a_2.a;
                 if (editing) {
                     composer.L(-1943233625);
                     String doneText = StringResources.stringResource(composer, com.landaza.common.R.string.price_alert_edit_done);

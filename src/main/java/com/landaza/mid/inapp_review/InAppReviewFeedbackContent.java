@@ -7,8 +7,6 @@ import androidx.compose.foundation.c2_2;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.d2;
-import androidx.compose.foundation.layout.f_2$j;
-import androidx.compose.foundation.layout.f_2$k;
 import androidx.compose.foundation.layout.m_2;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.layout.q1_2;
@@ -85,7 +83,7 @@ public final class InAppReviewFeedbackContent implements Function2 {
             Modifier.a_2 modifier = Modifier.a_2.a;
             Modifier rootModifier = SizeKt.f(BackgroundKt.b(SizeKt.c(modifier, 1.0F), AsterThemeAccessors.colors(composer).background.page, k1_2.a), 0.0F,
                     600, 1);
-            f_2$k verticalArrangement = androidx.compose.foundation.layout.f_2.b;
+            androidx.compose.foundation.layout.f_2.k verticalArrangement = androidx.compose.foundation.layout.f_2.b;
             androidx.compose.ui.f_2.a_2 horizontalAlignment = androidx.compose.ui.d_2.a_2.m;
             z_2 rootPolicy = x_2.a(verticalArrangement, horizontalAlignment, composer, 0);
             // The key hash, local map and materialized modifier are read before composer.B() opens
@@ -221,7 +219,7 @@ public final class InAppReviewFeedbackContent implements Function2 {
             x6_2.c(tipsText, null, AsterThemeAccessors.colors(composer).text.primary, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, AsterThemeAccessors.typography(composer).body, composer, 0, 0, 0x1FFFA);
             x2_2.a(composer, SizeKt.d(modifier, 32));
             // Label row: required marker followed by the label
-            f_2$j horizontalArrangement = androidx.compose.foundation.layout.f_2.a;
+            androidx.compose.foundation.layout.f_2.j horizontalArrangement = androidx.compose.foundation.layout.f_2.a;
             r2_2 labelRowPolicy = p2_2.a(horizontalArrangement, androidx.compose.ui.d_2.a_2.k, composer, 48);
             int labelRowKeyHash = Long.hashCode(composer.k());
             b2_2 labelRowLocalMap = composer.m();

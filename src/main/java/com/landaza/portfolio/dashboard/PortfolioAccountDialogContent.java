@@ -2,7 +2,6 @@ package com.landaza.portfolio.dashboard;
 
 import app.actions.ActionThunk;
 
-import androidx.compose.runtime.k_2$a_2$a;
 import androidx.compose.ui.platform.ComposeView;
 
 import kotlin.Unit;
@@ -37,7 +36,7 @@ public final class PortfolioAccountDialogContent implements Function2 {
             // the cached instance is reused.
             boolean primaryChanged = viewChanged | composer.K(accountDialog);
             Object primaryHolder = composer.w();
-            k_2$a_2$a empty = androidx.compose.runtime.k_2.a_2.a;
+            androidx.compose.runtime.k_2.a_2.a empty = androidx.compose.runtime.k_2.a_2.a;
             if (primaryChanged || primaryHolder == empty) {
                 primaryHolder = new ActionThunk(10, view, accountDialog);
                 composer.p(primaryHolder);

@@ -10,7 +10,6 @@ import androidx.compose.foundation.g0_2;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.d2;
-import androidx.compose.foundation.layout.f_2$k;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.layout.q1_2;
 import androidx.compose.foundation.layout.r2_2;
@@ -24,7 +23,6 @@ import androidx.compose.runtime.b0_2;
 import androidx.compose.runtime.b2_2;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.k2_2;
-import androidx.compose.runtime.k_2$a_2$a;
 import androidx.compose.runtime.n1_2;
 import androidx.compose.runtime.t3_2;
 import androidx.compose.runtime.x3_2;
@@ -108,7 +106,7 @@ public final class PortfolioOverviewSection {
             Object[] saveableInputs = new Object[0];
             composer.L(-1411181335);
             Object expandedFactoryHolder = composer.w();
-            k_2$a_2$a empty = androidx.compose.runtime.k_2.a_2.a;
+            androidx.compose.runtime.k_2.a_2.a empty = androidx.compose.runtime.k_2.a_2.a;
             if (expandedFactoryHolder == empty) {
                 expandedFactoryHolder = new StateFactory(14);
                 composer.p(expandedFactoryHolder);
@@ -212,7 +210,7 @@ public final class PortfolioOverviewSection {
             // shimmer. Changing it moves all three.
             float horizontalPadding = 16;
             androidx.compose.ui.j_2 outerModifier = d2.g(fillWidth, horizontalPadding, 12);
-            f_2$k top = androidx.compose.foundation.layout.f_2.b;
+            androidx.compose.foundation.layout.f_2.k top = androidx.compose.foundation.layout.f_2.b;
             androidx.compose.ui.f_2.a_2 start = androidx.compose.ui.d_2.a_2.m;
             // The outer container is the first of five nested nodes: outer, card, padded box, row,
             // then info column. Each one is opened with the same sequence of policy, locals, key
@@ -529,7 +527,7 @@ public final class PortfolioOverviewSection {
                         innerComposer.L(286093390);
                         Object selectHolder = innerComposer.w();
                         n1_2<PortFolioLineChartBean> beanState = selectedState;
-                        k_2$a_2$a innerEmpty = androidx.compose.runtime.k_2.a_2.a;
+                        androidx.compose.runtime.k_2.a_2.a innerEmpty = androidx.compose.runtime.k_2.a_2.a;
                         // The select and clear callbacks are remembered without keys. That holds
                         // because the selected-point state they write is itself remembered once
                         // and never replaced.

@@ -8,8 +8,6 @@ import androidx.compose.animation.core.u0_2;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.d2;
-import androidx.compose.foundation.layout.f_2$g;
-import androidx.compose.foundation.layout.f_2$k;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.layout.r2_2;
 import androidx.compose.foundation.layout.t2_2;
@@ -114,7 +112,7 @@ public final class PortfolioOverviewSections {
         } else {
             Modifier.a_2 companion = Modifier.a_2.a;
             Modifier rowModifier = SizeKt.c(companion, 1.0F);
-            f_2$g arrangement = androidx.compose.foundation.layout.f_2.f;
+            androidx.compose.foundation.layout.f_2.g arrangement = androidx.compose.foundation.layout.f_2.f;
             androidx.compose.ui.f_2.b_2 verticalAlignment = androidx.compose.ui.d_2.a_2.k;
             // The outer row spreads the title and the icon group apart, centred vertically.
             r2_2 rowPolicy = p2_2.a(arrangement, verticalAlignment, composer, 54);
@@ -544,7 +542,7 @@ public final class PortfolioOverviewSections {
             float horizontalPadding = 16;
             float spacing = 12;
             Modifier paddedModifier = d2.g(columnModifier, horizontalPadding, spacing);
-            f_2$k topArrangement = androidx.compose.foundation.layout.f_2.b;
+            androidx.compose.foundation.layout.f_2.k topArrangement = androidx.compose.foundation.layout.f_2.b;
             androidx.compose.ui.f_2.a_2 horizontalAlignment = androidx.compose.ui.d_2.a_2.m;
             z_2 columnPolicy = x_2.a(topArrangement, horizontalAlignment, composer, 0);
             int keyHash = Long.hashCode(composer.T);

@@ -385,7 +385,7 @@ class ShieldHistoryLambda(
             }
             22 -> FiatCurrencyRateViewModel.onSubscribeAction(
                 receiver as FiatCurrencyRateViewModel,
-                p1 as io.reactivex.disposables.b_2,
+                p1 as io.reactivex.disposables.Disposable,
             )
             23 -> {
                 val popupDialog = receiver as WeldaNiaOrdersHintDialog

@@ -2,7 +2,6 @@ package com.landaza.shield.trade;
 
 import android.content.Context;
 
-import androidx.compose.runtime.k_2$a_2$a;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.model.shield.ShieldHeaderData;
@@ -36,7 +35,7 @@ public final class ShieldContentComposable implements Function2 {
             composer.L(1128316920);
             boolean fragmentChanged = composer.y(fragment);
             Object hubRemembered = composer.w();
-            k_2$a_2$a empty = androidx.compose.runtime.k_2.a_2.a;
+            androidx.compose.runtime.k_2.a_2.a empty = androidx.compose.runtime.k_2.a_2.a;
             // A new FeatureHubActionInvoker is built only when composer.y reports the fragment
             // changed or the slot holds the empty marker. Otherwise the stored action is reused.
             if (fragmentChanged || hubRemembered == empty) {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import app.prefs.types.LoginState;
 import navigation.TradeNavigator;
 import navigation.TradeNavigators;
-import route.RouteBuilder;
+import router.RouteBuilder;
 import app.settings2.StorageManager;
 
 // One class for several place-order callbacks; type selects which one runs.

@@ -4,7 +4,6 @@ import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.d2;
-import androidx.compose.foundation.layout.f_2$j;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.layout.r2_2;
 import androidx.compose.material.o1_2;
@@ -179,7 +178,7 @@ public final class AsterNotificationComponents {
             // Inner padding comes from the spaceBase token. The gap between icon and text is
             // spaceXs.
             Modifier modifierF = d2.f(modifierT02, ((AsterSpacing) composerImpl.M(spacingLocal)).spaceBase);
-            f_2$j start = androidx.compose.foundation.layout.f_2.a;
+            androidx.compose.foundation.layout.f_2.j start = androidx.compose.foundation.layout.f_2.a;
             r2_2 rowPolicy = p2_2.a(
                     androidx.compose.foundation.layout.f_2.g(((AsterSpacing) composerImpl.M(spacingLocal)).spaceXs),
                     Alignment.Companion.j, composerImpl, 48);

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.IntrinsicKt;
 import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.d2;
-import androidx.compose.foundation.layout.f_2$j;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.layout.q1_2;
 import androidx.compose.foundation.layout.r2_2;
@@ -77,7 +76,7 @@ public final class AsterTagKt {
             int sizeChanged = dirtyWithSize >> 9 & 0xe;
             androidx.compose.ui.j_2 padded = d2.h(sizedBackground,
                     size.horizontalPadding_chRvn1I$lib_compose_release(restartComposer, sizeChanged), 0.0F, 2);
-            f_2$j startArrangement = androidx.compose.foundation.layout.f_2.a;
+            androidx.compose.foundation.layout.f_2.j startArrangement = androidx.compose.foundation.layout.f_2.a;
             r2_2 rowPolicy = p2_2.a(androidx.compose.foundation.layout.f_2.g(
                     ((AsterSpacing) restartComposer.M(AsterThemeProviders.spacingLocal)).space3xs),
                     androidx.compose.ui.d_2.a_2.k, restartComposer, 48);

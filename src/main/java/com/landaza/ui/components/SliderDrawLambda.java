@@ -2,7 +2,6 @@ package com.landaza.ui.components;
 
 import androidx.compose.runtime.k1_2;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
-import androidx.compose.ui.graphics.drawscope.a_2$b;
 
 import app.bridge.BuilderUtils;
 
@@ -110,7 +109,7 @@ public final class SliderDrawLambda implements Function1 {
             float halfTrack = trackHeight / 2.0F;
             float trackTop = centerY - halfTrack;
             float trackBottom = centerY + halfTrack;
-            a_2$b drawContext = scope.C1();
+            androidx.compose.ui.graphics.drawscope.a_2.b drawContext = scope.C1();
             long previousSize = drawContext.d();
             drawContext.a().m();
             try {

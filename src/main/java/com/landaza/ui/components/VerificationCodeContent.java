@@ -9,7 +9,6 @@ import androidx.compose.foundation.text.n2;
 import androidx.compose.material.x6_2;
 import androidx.compose.runtime.b2_2;
 import androidx.compose.runtime.k2_2;
-import androidx.compose.runtime.k_2$a_2$a;
 import androidx.compose.runtime.t3_2;
 import androidx.compose.runtime.x3_2;
 import androidx.compose.ui.ComposedModifierKt;
@@ -86,7 +85,7 @@ public final class VerificationCodeContent {
             // from the slot table.
             boolean stateInitChanged = $composer2.K("") | $composer2.e(emptySelection);
             Object initCache = $composer2.w();
-            k_2$a_2$a empty = androidx.compose.runtime.k_2.a_2.a;
+            androidx.compose.runtime.k_2.a_2.a empty = androidx.compose.runtime.k_2.a_2.a;
             if (stateInitChanged || initCache == empty) {
                 initCache = new z.j_2(emptySelection);
                 $composer2.p(initCache);

@@ -36,7 +36,7 @@ public interface MvpView extends LifecycleOwner {
 
         public static void addDisposable(@NotNull BaseFragment base, @NotNull Function0 disposable) {
             // The supplier may return null; then nothing is added.
-            io.reactivex.disposables.b_2 subscription = (io.reactivex.disposables.b_2) disposable.invoke();
+            io.reactivex.disposables.Disposable subscription = (io.reactivex.disposables.Disposable) disposable.invoke();
             if (subscription != null) {
                 io.reactivex.disposables.a_2 bag = base.compositeDisposable;
                 // With no compositeDisposable on the fragment, the subscription is not tracked.

@@ -17,7 +17,7 @@ import app.orderbook4.ActionConsumer;
 
 import response.ResponseWrapper;
 
-import scheduling.IoScheduler;
+import schedulers.IoScheduler;
 
 import app.strategy.OrderStrategyDetailCallback;
 import app.strategy.OrderStrategyViewModel;

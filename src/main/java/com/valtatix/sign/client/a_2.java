@@ -1,12 +1,11 @@
 package com.valtatix.sign.client;
 
-import com.valtatix.sign.client.Sign$Model;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Kind 0 expects a Throwable. Any other kind expects a Sign$Model.d_2 and forwards its a() value
+ * Kind 0 expects a Throwable. Any other kind expects a com.valtatix.sign.client.Sign.Model.d_2 and forwards its a() value
  * to the wrapped function.
  */
 public final class a_2 implements Function1 {
@@ -26,7 +25,7 @@ public final class a_2 implements Function1 {
                 return PairingProtocol.k(b, (Throwable) o);
             default:
                 {
-                    Throwable e = ((Sign$Model.d_2) o).a();
+                    Throwable e = ((com.valtatix.sign.client.Sign.Model.d_2) o).a();
                     b.invoke(e);
                     return Unit.INSTANCE;
                 }

@@ -5,7 +5,6 @@ import android.graphics.DashPathEffect;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.ui.graphics.b1_2;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
-import androidx.compose.ui.graphics.drawscope.a_2$b;
 import androidx.compose.ui.graphics.h0_2;
 import androidx.compose.ui.text.n0_2;
 import androidx.compose.ui.text.p0_2;
@@ -146,7 +145,7 @@ public final class LineChartDrawer implements Function1 {
             // 200px.
             float animatedWidth = ((Number) this.animationProgress.e()).floatValue() * width;
             float height = Float.intBitsToFloat((int) (scope.D() & 0xffffffffL));
-            a_2$b drawContext = scope.C1();
+            androidx.compose.ui.graphics.drawscope.a_2.b drawContext = scope.C1();
             // The state is saved before clipping. savedState goes to ab.i_2.s on the normal path
             // and on every failure path in the clipped section.
             long savedState = drawContext.d();

@@ -3,7 +3,7 @@ package com.landaza.compose.components.chart;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import services.ServiceLocator;
+import locator.ServiceLocator;
 
 import app.settings.ShowBalanceBlock;
 

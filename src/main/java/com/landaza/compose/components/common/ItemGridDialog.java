@@ -6,7 +6,6 @@ import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.b0_2;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.d2;
-import androidx.compose.foundation.layout.f_2$j;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.layout.q1_2;
 import androidx.compose.foundation.layout.r2_2;
@@ -148,7 +147,7 @@ public final class ItemGridDialog {
             $composer.D();
         } else {
             Modifier sizedModifier = SizeKt.c(modifier, 1.0f);
-            f_2$j arrangement = androidx.compose.foundation.layout.f_2.a;
+            androidx.compose.foundation.layout.f_2.j arrangement = androidx.compose.foundation.layout.f_2.a;
             AsterSpacing aster = (AsterSpacing) $composer.M(AsterThemeProviders.spacingLocal);
             androidx.compose.foundation.layout.z_2 rowPolicy = androidx.compose.foundation.layout.x_2.a(
                     androidx.compose.foundation.layout.f_2.g(aster.extraLarge),
@@ -180,7 +179,7 @@ public final class ItemGridDialog {
             List<List<MenuItem1>> rows = d0_2.B(4, items);
             for (List<MenuItem1> rowItems : rows) {
                 Modifier fillWidth = SizeKt.c(Modifier.Companion.a, 1.0f);
-                f_2$j arrangement2 = androidx.compose.foundation.layout.f_2.a;
+                androidx.compose.foundation.layout.f_2.j arrangement2 = androidx.compose.foundation.layout.f_2.a;
                 aster = (AsterSpacing) $composer.M(AsterThemeProviders.spacingLocal);
                 r2_2 cellPolicy = p2_2.a(androidx.compose.foundation.layout.f_2.g(aster.medium),
                         Alignment.Companion.j, $composer, 0);
@@ -293,7 +292,7 @@ public final class ItemGridDialog {
             Modifier paddedModifier = d2.h(clickableModifier, 0f,
                     ((AsterSpacing) $composer.M(spacingLocal)).medium, 1);
 
-            f_2$j arrangement = androidx.compose.foundation.layout.f_2.a;
+            androidx.compose.foundation.layout.f_2.j arrangement = androidx.compose.foundation.layout.f_2.a;
             androidx.compose.foundation.layout.z_2 rowPolicy = androidx.compose.foundation.layout.x_2.a(
                     androidx.compose.foundation.layout.f_2.g(((AsterSpacing) $composer.M(spacingLocal)).extraSmall),
                     Alignment.Companion.n, $composer, 48);

@@ -16,7 +16,6 @@ import androidx.compose.foundation.layout.k3_2;
 import androidx.compose.foundation.layout.u1_2;
 import androidx.compose.material.x6_2;
 import androidx.compose.runtime.b2_2;
-import androidx.compose.runtime.k_2$a_2$a;
 import androidx.compose.runtime.n1_2;
 import androidx.compose.runtime.p0_2;
 import androidx.compose.runtime.r0_2;
@@ -81,7 +80,7 @@ public final class SwipeSheetContent implements Function2 {
         } else {
             composer.L(-563189327);
             Object cachedScrimSource = composer.w();
-            k_2$a_2$a empty = androidx.compose.runtime.k_2.a_2.a;
+            androidx.compose.runtime.k_2.a_2.a empty = androidx.compose.runtime.k_2.a_2.a;
             // The scrim and the sheet keep separate interaction sources, so presses on one are not
             // reported on the other.
             androidx.compose.foundation.interaction.j_2 scrimInteraction = (androidx.compose.foundation.interaction.j_2) (cachedScrimSource == empty

@@ -5,7 +5,6 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Updater;
-import androidx.compose.runtime.k_2$a_2$a;
 import androidx.compose.runtime.n1_2;
 import androidx.compose.runtime.z2_2;
 import androidx.compose.ui.ComposedModifierKt;
@@ -126,7 +125,7 @@ public final class MarketGridItemContent implements ItemContentFunction {
                         // reports a change, or when the slot already holds 32.
                         boolean changed2 = changed | (indexBits > 32 && composer.d(index) || (dirty & 0x30) == 32) | composer.K(marketItemViewData);
                         Object rememberedValue = composer.w();
-                        k_2$a_2$a empty = Composer.a_2.a;
+                        androidx.compose.runtime.k_2.a_2.a empty = Composer.a_2.a;
                         // Rebuilt only when a captured input changed or nothing is stored yet, so
                         // an unchanged row keeps its lambda.
                         if (changed2 || rememberedValue == empty) {
@@ -205,7 +204,7 @@ public final class MarketGridItemContent implements ItemContentFunction {
                         Function1 onItemClick = this.onItemClick;
                         boolean changed6 = changed5 | composer.K(onItemClick);
                         Object rememberedValue4 = composer.w();
-                        k_2$a_2$a empty = Composer.a_2.a;
+                        androidx.compose.runtime.k_2.a_2.a empty = Composer.a_2.a;
                         if (changed6 || rememberedValue4 == empty) {
                             rememberedValue4 = new ItemSelectAction(perpGridMarketplaceViewModel, perpGridMarketplaceCardSpec, cardNumber, onItemClick);
                             composer.p(rememberedValue4);

@@ -2,7 +2,6 @@ package com.landaza.compose.components.market;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.d2;
-import androidx.compose.foundation.layout.f_2$k;
 import androidx.compose.foundation.layout.g1_2;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.layout.q1_2;
@@ -66,7 +65,7 @@ public final class MarketItemListKt {
             // The horizontal padding of 16 is reused as the gap under the title.
             float padding = 16;
             Modifier materializeModifier = d2.h(SizeKt.p(SizeKt.c(companion, 1.0F), 3), padding, 0.0F, 2);
-            f_2$k top = androidx.compose.foundation.layout.f_2.b;
+            androidx.compose.foundation.layout.f_2.k top = androidx.compose.foundation.layout.f_2.b;
             androidx.compose.ui.f_2.a_2 start = androidx.compose.ui.d_2.a_2.m;
             androidx.compose.foundation.layout.z_2 measurePolicy = androidx.compose.foundation.layout.x_2.a(top, start, h, 0);
             int compositeKeyHash = Long.hashCode(h.T);

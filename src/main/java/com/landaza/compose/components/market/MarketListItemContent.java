@@ -6,7 +6,6 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Updater;
-import androidx.compose.runtime.k_2$a_2$a;
 import androidx.compose.runtime.z2_2;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -117,7 +116,7 @@ public final class MarketListItemContent implements ItemContentFunction {
                         // the index check reports a change, or when the slot already holds 32.
                         boolean primaryInvalid = primaryChanged | (indexBits > 32 && composer.d(index) || (dirty & 0x30) == 32) | composer.K(marketItemViewData);
                         Object rememberedValue = composer.w();
-                        k_2$a_2$a empty = Composer.a_2.a;
+                        androidx.compose.runtime.k_2.a_2.a empty = Composer.a_2.a;
                         // The action is rebuilt only when a captured input changed or nothing is
                         // stored yet, so an unchanged row keeps the same lambda instance.
                         if (primaryInvalid || rememberedValue == empty) {

@@ -1,13 +1,12 @@
 package com.landaza.dexaccount.account.viewmodel;
 
-import com.valtatix.appkit.client.Modal$Model;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CompletableDeferred;
 
 /**
- * Feeds a connect failure of type Modal$Model.g_2 into resetSession's deferred.
+ * Feeds a connect failure of type com.valtatix.appkit.client.Modal.Model.g_2 into resetSession's deferred.
  */
 public final class ResetSessionModelCallback implements Function1 {
     public final CompletableDeferred deferred;
@@ -18,6 +17,6 @@ public final class ResetSessionModelCallback implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        return DexAccountViewModel$resetSession$1.onConnectFailure(this.deferred, (Modal$Model.g_2) obj);
+        return DexAccountViewModel$resetSession$1.onConnectFailure(this.deferred, (com.valtatix.appkit.client.Modal.Model.g_2) obj);
     }
 }

@@ -7,7 +7,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.jvm.internal.impl.descriptors.t0_2;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$EnumEntry;
 import kotlin.reflect.jvm.internal.impl.name.f_2;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.a_2;
@@ -43,7 +42,7 @@ public final class DispatchLambda implements Function1 {
                 DeserializedClassDescriptor.c $this$runLenientR0 = (DeserializedClassDescriptor.c) this.arg0;
                 DeserializedClassDescriptor this$0 = (DeserializedClassDescriptor) this.arg1;
                 f_2 name = (f_2) obj;
-                ProtoBuf$EnumEntry protoBuf$EnumEntry = (ProtoBuf$EnumEntry) $this$runLenientR0.a.get(name);
+                kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.EnumEntry protoBuf$EnumEntry = (kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.EnumEntry) $this$runLenientR0.a.get(name);
                 // A name with no enum entry yields null instead of a descriptor, so callers must
                 // handle a missing entry.
                 if (protoBuf$EnumEntry == null) {

@@ -9,7 +9,6 @@ import androidx.compose.foundation.gestures.k0_2;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.c3_2;
 import androidx.compose.foundation.layout.d2;
-import androidx.compose.foundation.layout.f_2$k;
 import androidx.compose.foundation.layout.k3_2;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.layout.q1_2;
@@ -33,7 +32,6 @@ import androidx.compose.runtime.z2_2;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.k1_2;
-import androidx.compose.ui.graphics.k1_2$a;
 import androidx.compose.ui.layout.n0_2;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
@@ -129,7 +127,7 @@ public final class WithdrawScreenKt {
             WeakHashMap<View, k3_2> insetsHolders = k3_2.v;
             Modifier paddedModifier = androidx.compose.foundation.layout.h_2.d(screenModifier,
                     k3_2.a_2.c(composerImpl).f);
-            f_2$k top = androidx.compose.foundation.layout.f_2.b;
+            androidx.compose.foundation.layout.f_2.k top = androidx.compose.foundation.layout.f_2.b;
             androidx.compose.ui.f_2.a_2 start = androidx.compose.ui.d_2.a_2.m;
             z_2 columnPolicy = x_2.a(top, start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.T);
@@ -459,7 +457,7 @@ public final class WithdrawScreenKt {
                                 v.i_2.c(cornerRadius, cornerRadius, 0.0F, 0.0F, 12));
                         p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
                         long sheetColor = ((AsterColorScheme) dialogComposer.M(colorsLocal)).background.secondary;
-                        k1_2$a rectangleShape = k1_2.a;
+                        androidx.compose.ui.graphics.k1_2.a rectangleShape = k1_2.a;
                         Modifier sheetBackground = BackgroundKt.b(sheetClip, sheetColor, rectangleShape);
                         dialogComposer.L(-823513078);
                         Object rememberedNoOp = dialogComposer.w();

@@ -7,7 +7,6 @@ import androidx.compose.foundation.c2_2;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.c3_2;
 import androidx.compose.foundation.layout.d2;
-import androidx.compose.foundation.layout.f_2$k;
 import androidx.compose.foundation.layout.k3_2;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.layout.q1_2;
@@ -24,7 +23,6 @@ import androidx.compose.runtime.b0_2;
 import androidx.compose.runtime.b2_2;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.k2_2;
-import androidx.compose.runtime.k_2$a_2$a;
 import androidx.compose.runtime.n1_2;
 import androidx.compose.runtime.p0_2;
 import androidx.compose.runtime.t3_2;
@@ -98,7 +96,7 @@ public final class WithdrawScreenKt2 {
         } else {
             composerImpl.L(1248090217);
             Object cachedTipState = composerImpl.w();
-            k_2$a_2$a empty = androidx.compose.runtime.k_2.a_2.a;
+            androidx.compose.runtime.k_2.a_2.a empty = androidx.compose.runtime.k_2.a_2.a;
             ComposableLambdaImpl feeContent = null;
             // The tip state is built only when the stored value is the empty marker, starting at
             // null. That one object is shared by the tip action, the fee content and the dialog at
@@ -114,7 +112,7 @@ public final class WithdrawScreenKt2 {
             WeakHashMap<View, k3_2> insetsHolders = k3_2.v;
             androidx.compose.ui.j_2 contentModifier = androidx.compose.foundation.layout.h_2.d(backgroundModifier,
                     k3_2.a_2.c(composerImpl).f);
-            f_2$k top = androidx.compose.foundation.layout.f_2.b;
+            androidx.compose.foundation.layout.f_2.k top = androidx.compose.foundation.layout.f_2.b;
             androidx.compose.ui.f_2.a_2 start = androidx.compose.ui.d_2.a_2.m;
             z_2 columnPolicy = x_2.a(top, start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.T);

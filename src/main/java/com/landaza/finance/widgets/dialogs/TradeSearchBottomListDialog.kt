@@ -17,7 +17,7 @@ import com.landaza.finance.R
 import com.landaza.finance.bean.SymbolFilterBean
 import app.ui.events.HideKeyboardOnDoneListener
 import app.ui.events.SearchTextWatcher
-import io.reactivex.disposables.b_2
+import io.reactivex.disposables.Disposable
 import finance.symbolpicker.SymbolListAdapter
 
 /**
@@ -32,7 +32,7 @@ class TradeSearchBottomListDialog : TradeBottomListDialog() {
         val symbols: ArrayList<SymbolFilterBean> =
             ArrayList()
 
-        var disposable: b_2? = null
+        var disposable: Disposable? = null
         var dialog: TradeSearchBottomListDialog? = null
     }
 

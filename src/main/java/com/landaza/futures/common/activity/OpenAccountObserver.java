@@ -16,7 +16,7 @@ import com.landaza.base.track.CommonTracer.EventParams;
 import com.landaza.data.beans.BlankResp;
 import com.landaza.util.ApplicationHolder;
 
-import servicelocator.ServiceLocator;
+import locator.ServiceLocator;
 
 import kotlin.text.s_2;
 

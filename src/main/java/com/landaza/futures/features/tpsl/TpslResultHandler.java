@@ -23,7 +23,7 @@ public final class TpslResultHandler implements Function1 {
         switch (this.kind) {
             case 0:
                 {
-                    io.reactivex.disposables.b_2 disposable = (io.reactivex.disposables.b_2) obj;
+                    io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
                     this.viewModel.onRequestStarted();
                     return Unit.INSTANCE;
                 }

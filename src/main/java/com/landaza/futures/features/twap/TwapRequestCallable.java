@@ -4,7 +4,7 @@ import com.landaza.futures.common.twap.model.TwapStatus;
 
 import app.futures.api3.FuturesApiHolder;
 
-import ioschedulers.IoScheduler;
+import schedulers.IoScheduler;
 
 import kotlin.jvm.functions.Function0;
 

@@ -3,7 +3,6 @@ package com.landaza.futures.position.dialog;
 import androidx.compose.foundation.c2_2;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.d2;
-import androidx.compose.foundation.layout.f_2$k;
 import androidx.compose.foundation.layout.g2_2;
 import androidx.compose.foundation.layout.x2_2;
 import androidx.compose.foundation.layout.x_2;
@@ -78,7 +77,7 @@ public final class PositionDialogContent implements TriFunction {
         if (dirty != 18 || !composer.i()) {
             Modifier.Companion companion = Modifier.Companion.a;
             Modifier columnModifier = c2_2.b(SizeKt.c(d2.e(companion, innerPadding), 1.0f), c2_2.a(composer), true);
-            f_2$k arrangement = androidx.compose.foundation.layout.f_2.b;
+            androidx.compose.foundation.layout.f_2.k arrangement = androidx.compose.foundation.layout.f_2.b;
             z_2 policy = x_2.a(arrangement, androidx.compose.ui.d_2.a_2.m, composer, 0);
             int hashCode = Long.hashCode(composer.k());
             b2_2 localMap = composer.m();

@@ -259,7 +259,7 @@ class CallbackDispatcher(
                 arg as Event<*>?
                 val loader12 = ProviderLocator.findProvider(activity3)
                 if (loader12 != null) {
-                    loader12.createDialog(MarketEntry.FuturesMarketDetail, UMMarketDetailActivity.SymbolSwitchListener(activity3))
+                    loader12.createDialog(MarketEntry.FuturesMarketDetail, com.landaza.marketdetail.activity.SymbolSwitchListener(activity3))
                         .show(activity3.supportFragmentManager, "totalGarmeToFragment")
                 }
                 return Unit

@@ -17,8 +17,6 @@ import app.block.MultiAssetMarginDataBlock;
 import com.landaza.base.ext.AppContextHolder;
 import com.landaza.dex.datablock.DexConnectType;
 import com.landaza.dexcore.datablock.CurrentConnectPo;
-import com.landaza.finance.constants.FinanceTrackConstants$DfSource;
-import com.landaza.finance.constants.FinanceTrackConstants$PageName;
 import com.landaza.finance.widgets.dialogs.DexDepositSelectionDialog;
 import com.landaza.futures.common.bean.TwapCreateResultPo;
 import com.landaza.futures.features.twap.TwapViewModel;
@@ -27,7 +25,7 @@ import format.NumberUtils;
 import app.futures.data.FuturePositionModeDataBlock;
 import orderview.FutureUmOrderViewBBO;
 import service.ComponentHost;
-import service.ServiceLocator;
+import locator.ServiceLocator;
 import analytics2.AnalyticsBuilder;
 import app.currency.FutureTradeInfoBlock;
 import app.dispatch.FuturesTradeFragment;
@@ -143,8 +141,8 @@ public final class TradeDepositActionHandler implements Function1 {
                 if (futuresTradeFragment4 != null) {
                     currentUrl = futuresTradeFragment4.getCurrentUrl();
                 }
-                String dfSource = FinanceTrackConstants$DfSource.UM.getDfSource();
-                String pageName = FinanceTrackConstants$PageName.UmTrading.getPageName();
+                String dfSource = com.landaza.finance.constants.FinanceTrackConstants.DfSource.UM.getDfSource();
+                String pageName = com.landaza.finance.constants.FinanceTrackConstants.PageName.UmTrading.getPageName();
                 AnalyticsBuilder analyticsBuilderBuild = TrackingProvider.create(AppContextHolder.getAppContext()).build();
                 analyticsBuilderBuild.setViewId(textView);
                 analyticsBuilderBuild.addProperty("order_form", "module");

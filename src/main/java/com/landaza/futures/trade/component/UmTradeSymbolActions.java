@@ -3,10 +3,8 @@ package com.landaza.futures.trade.component;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import binding.UmTradeSymbolBinding;
-import com.landaza.finance.constants.FinanceTrackConstants$DfSource;
-import com.landaza.finance.constants.FinanceTrackConstants$PageName;
 import app.futures.data.FutureAffiliateDataBlock;
-import service.ServiceLocator;
+import locator.ServiceLocator;
 import finance.trade.panels.TrackedPanel;
 
 import kotlin.Pair;
@@ -33,8 +31,8 @@ public final class UmTradeSymbolActions implements Function1 {
                 UmTradeSymbolComponent umTradeSymbolComponent = this.f$0;
                 // The click is tracked before the loading starts, so it is recorded even if the
                 // load below throws.
-                TrackedPanel.trackImageClick(umTradeSymbolComponent, (AppCompatImageView) obj, FinanceTrackConstants$DfSource.UM.getDfSource(),
-                        FinanceTrackConstants$PageName.UmKline.getPageName(), "more");
+                TrackedPanel.trackImageClick(umTradeSymbolComponent, (AppCompatImageView) obj, com.landaza.finance.constants.FinanceTrackConstants.DfSource.UM.getDfSource(),
+                        com.landaza.finance.constants.FinanceTrackConstants.PageName.UmKline.getPageName(), "more");
                 // loadingState is set before the affiliate load, so it is already true if the load
                 // throws; any throwable is caught here and not rethrown from the click.
                 try {

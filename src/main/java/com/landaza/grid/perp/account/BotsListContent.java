@@ -3,7 +3,6 @@ package com.landaza.grid.perp.account;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.f_2$j;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -78,7 +77,7 @@ public final class BotsListContent implements TriFunction {
 		Composer composer = (Composer) obj2;
 		((Number) obj3).intValue();
 		Modifier modifierFillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-		f_2$j top = androidx.compose.foundation.layout.f_2.a;
+		androidx.compose.foundation.layout.f_2.j top = androidx.compose.foundation.layout.f_2.a;
 		androidx.compose.foundation.layout.z_2 measurePolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.f_2.g(((SpacingTokens) composer.consume(ThemeLocals.getLocalSpacing())).getSpacingXl()),
 				androidx.compose.ui.d_2.a_2.m, composer, 0);
 		int iCurrentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());

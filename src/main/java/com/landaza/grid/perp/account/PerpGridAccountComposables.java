@@ -1,7 +1,6 @@
 package com.landaza.grid.perp.account;
 
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.f_2$j;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.b2_2;
 import androidx.compose.runtime.x3_2;
@@ -48,7 +47,7 @@ public final class PerpGridAccountComposables {
             ((Number) changedObject).intValue();
 
             Modifier modifier = SizeKt.c(Modifier.Companion.a, 1.0f);
-            f_2$j arrangement = androidx.compose.foundation.layout.f_2.a;
+            androidx.compose.foundation.layout.f_2.j arrangement = androidx.compose.foundation.layout.f_2.a;
             // The gap follows whatever spacing AppThemeProviders.LocalSpacing supplies at this
             // point in the tree.
             final AppSpacing spacing = (AppSpacing) composer.M(AppThemeProviders.LocalSpacing);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.landaza.grid.perp.trade.bots.PerpGridBotsTab;
 
-import navigation.RouteBuilder;
+import router.RouteBuilder;
 
 import org.jetbrains.annotations.NotNull;
 

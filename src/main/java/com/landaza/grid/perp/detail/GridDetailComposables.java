@@ -2,8 +2,6 @@ package com.landaza.grid.perp.detail;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.d2;
-import androidx.compose.foundation.layout.f_2$g;
-import androidx.compose.foundation.layout.f_2$j;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.layout.r2_2;
 import androidx.compose.foundation.text.i1_2;
@@ -74,7 +72,7 @@ public final class GridDetailComposables {
         } else {
             resolvedModifier = Modifier.Companion.a;
             Modifier cardFill = SizeKt.c(resolvedModifier, 1.0F);
-            f_2$j defaultArrangement = androidx.compose.foundation.layout.f_2.a;
+            androidx.compose.foundation.layout.f_2.j defaultArrangement = androidx.compose.foundation.layout.f_2.a;
             p0_2 spacingLocal = AsterThemeProviders.spacingLocal;
             androidx.compose.foundation.layout.f_2.i_2 cardSpacing = androidx.compose.foundation.layout.f_2.g(((AsterSpacing) composerImpl.M(spacingLocal)).xxxLarge);
             androidx.compose.ui.f_2.a_2 startAlignment = androidx.compose.ui.d_2.a_2.m;
@@ -103,7 +101,7 @@ public final class GridDetailComposables {
 
             // Header row: symbol, tags and status on one line
             Modifier headerFill = SizeKt.c(resolvedModifier, 1.0F);
-            f_2$g spaceBetween = androidx.compose.foundation.layout.f_2.f;
+            androidx.compose.foundation.layout.f_2.g spaceBetween = androidx.compose.foundation.layout.f_2.f;
             androidx.compose.ui.f_2.b_2 centerVertically = androidx.compose.ui.d_2.a_2.k;
             r2_2 headerPolicy = p2_2.a(spaceBetween, centerVertically, composerImpl, 54);
             int headerHash = Long.hashCode(composerImpl.T);

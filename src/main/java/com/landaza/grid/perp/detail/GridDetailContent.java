@@ -2,7 +2,6 @@ package com.landaza.grid.perp.detail;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.d2;
-import androidx.compose.foundation.layout.f_2$j;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.layout.r2_2;
 import androidx.compose.foundation.layout.t2_2;
@@ -56,7 +55,7 @@ public final class GridDetailContent implements Function2 {
             float verticalPadding = ((AsterSpacing) composer2.M(spacingLocal)).xLarge;
             Modifier.Companion modifierCompanion = Modifier.Companion.a;
             Modifier paddedModifier = d2.g(modifierCompanion, horizontalPadding, verticalPadding);
-            f_2$j defaultArrangement = androidx.compose.foundation.layout.f_2.a;
+            androidx.compose.foundation.layout.f_2.j defaultArrangement = androidx.compose.foundation.layout.f_2.a;
             androidx.compose.foundation.layout.z_2 columnPolicy = androidx.compose.foundation.layout.x_2.a(
                     androidx.compose.foundation.layout.f_2.g(((AsterSpacing) composer2.M(spacingLocal)).medium),
                     androidx.compose.ui.d_2.a_2.m, composer2, 0);
@@ -88,7 +87,7 @@ public final class GridDetailContent implements Function2 {
 
             // First row: creation time and duration
             Modifier firstRowFill = SizeKt.c(modifierCompanion, 1.0F);
-            f_2$j rowArrangement = androidx.compose.foundation.layout.f_2.a;
+            androidx.compose.foundation.layout.f_2.j rowArrangement = androidx.compose.foundation.layout.f_2.a;
             androidx.compose.ui.f_2.b_2 topAlignment = androidx.compose.ui.d_2.a_2.j;
             r2_2 firstRowPolicy = p2_2.a(rowArrangement, topAlignment, composer2, 0);
             int firstRowHash = Long.hashCode(composer2.k());

@@ -45,7 +45,7 @@ public final class PerpGridEventLambda implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 KLineIndicatorEditActivity kLineIndicatorEditActivity = (KLineIndicatorEditActivity) obj2;
-                io.reactivex.disposables.b_2 it = (io.reactivex.disposables.b_2) obj;
+                io.reactivex.disposables.Disposable it = (io.reactivex.disposables.Disposable) obj;
                 int stable = KLineIndicatorEditActivity.$stable;
                 io.reactivex.disposables.a_2 disposables = kLineIndicatorEditActivity.disposables;
                 // The disposable is added to the container only if the container exists. It is

@@ -26,7 +26,7 @@ public final class PerpGridBotsEmbedAction implements Function0 {
                 return kotlin.Unit.INSTANCE;
             case 1:
                 {
-                    routing.RouteBuilder $this$navigate = new routing.RouteBuilder();
+                    router.RouteBuilder $this$navigate = new router.RouteBuilder();
                     $this$navigate.setPath("/dex/connect");
                     $this$navigate.navigate($context);
                     return kotlin.Unit.INSTANCE;

@@ -4,7 +4,6 @@ import androidx.compose.animation.core.m0_2;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.d2;
-import androidx.compose.foundation.layout.f_2$j;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.layout.r2_2;
 import androidx.compose.material.x6_2;
@@ -204,7 +203,7 @@ public final class MarketplaceKt {
                     if ((intValue & 19) == 18 && composer2.i()) {
                         composer2.D();
                     } else {
-                        f_2$j arrangement = androidx.compose.foundation.layout.f_2.a;
+                        androidx.compose.foundation.layout.f_2.j arrangement = androidx.compose.foundation.layout.f_2.a;
                         r2_2 rowMeasurePolicy = p2_2.a(androidx.compose.foundation.layout.f_2.g(((AsterSpacing) composer2.M(AsterThemeProviders.d)).d), androidx.compose.ui.d_2.a_2.k, composer2, 48);
                         int i3 = Long.hashCode(composer2.k());
                         b2_2 period2 = composer2.m();

@@ -4,7 +4,6 @@ import androidx.compose.animation.core.v1_2;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.d2;
-import androidx.compose.foundation.layout.f_2$k;
 import androidx.compose.foundation.layout.k3_2;
 import androidx.compose.foundation.layout.q1_2;
 import androidx.compose.foundation.text.a4_2;
@@ -147,7 +146,7 @@ public final class PerpGridCopyPanel implements TriFunction {
         composer.F();
         Modifier clickableModifier = androidx.compose.foundation.b0_2.b(backgroundModifier, this.$interactionSource, null, false, null, onClickCallback, 28);
         Modifier paddedModifier = androidx.compose.foundation.layout.h_2.d(clickableModifier, k3_2.a_2.c(composer).e);
-        f_2$k verticalArrangement = androidx.compose.foundation.layout.f_2.b;
+        androidx.compose.foundation.layout.f_2.k verticalArrangement = androidx.compose.foundation.layout.f_2.b;
         androidx.compose.ui.f_2.a_2 horizontalAlignment = androidx.compose.ui.d_2.a_2.m;
         androidx.compose.foundation.layout.z_2 columnPolicy = androidx.compose.foundation.layout.x_2.a(verticalArrangement, horizontalAlignment, composer, 0);
         int keyHash = Long.hashCode(composer.k());

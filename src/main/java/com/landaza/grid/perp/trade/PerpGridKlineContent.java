@@ -2,7 +2,6 @@ package com.landaza.grid.perp.trade;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.k_2$a_2$a;
 
 import com.landaza.finance.bean.TypeOptionItem;
 import com.landaza.grid.perp.trade.kline.KlineFragmentHost;
@@ -50,7 +49,7 @@ public final class PerpGridKlineContent implements TriFunction {
             PerpGridTradeViewModel viewModel = this.viewModel;
             boolean viewModelChanged = composer.y(viewModel);
             Object cachedReference = composer.w();
-            k_2$a_2$a empty = androidx.compose.runtime.k_2.a_2.a;
+            androidx.compose.runtime.k_2.a_2.a empty = androidx.compose.runtime.k_2.a_2.a;
             // Both callbacks depend only on viewModel. Each is rebuilt when it differs or nothing
             // is cached, so a new view model replaces both together.
             if (viewModelChanged || cachedReference == empty) {

@@ -5,7 +5,6 @@ import android.content.Context;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.k_2$a_2$a;
 
 import functions.ComposableLambda4;
 
@@ -66,7 +65,7 @@ public final class PerpGridSymbolBarContent implements ComposableLambda4 {
             PerpGridTradeViewModel viewModel = this.viewModel;
             boolean viewModelChanged = composer.y(viewModel);
             Object cachedReference = composer.w();
-            k_2$a_2$a empty = androidx.compose.runtime.k_2.a_2.a;
+            androidx.compose.runtime.k_2.a_2.a empty = androidx.compose.runtime.k_2.a_2.a;
             // Rebuilt only when viewModel differs or nothing is cached; otherwise the cached
             // reference is reused, so SymbolBar keeps getting the same callback.
             if (viewModelChanged || cachedReference == empty) {

@@ -4,7 +4,6 @@ import androidx.compose.animation.core.v1_2;
 import androidx.compose.material.t5_2;
 import androidx.compose.runtime.b2_2;
 import androidx.compose.runtime.k2_2;
-import androidx.compose.runtime.k_2$a_2$a;
 import androidx.compose.runtime.l1_2;
 import androidx.compose.runtime.x3_2;
 import androidx.compose.ui.ComposedModifierKt;
@@ -65,7 +64,7 @@ public final class PerpGridTopTabsBar {
                 labels.add(StringResources.stringResource(composer, labelRes));
             }
             Object cachedIndex = androidx.core.view.e_2.l(-583704001, composer, false);
-            k_2$a_2$a empty = androidx.compose.runtime.k_2.a_2.a;
+            androidx.compose.runtime.k_2.a_2.a empty = androidx.compose.runtime.k_2.a_2.a;
             if (cachedIndex == empty) {
                 // Seeded from selected.ordinal() only when nothing is cached; later values of
                 // selected are handed to syncSelection instead.

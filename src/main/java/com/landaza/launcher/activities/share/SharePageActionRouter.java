@@ -67,7 +67,7 @@ import lanvira.CallbackAdapter;
 import response.ResponseWrapper;
 import rxandroid.HandlerScheduler;
 import rxandroid.MainScheduler;
-import rxschedulers.IoScheduler;
+import schedulers.IoScheduler;
 import spot.binding.RefreshListBinding;
 import subscription.SubscriptionRecord;
 import v2.LocalBroadcastHelper;
@@ -225,9 +225,9 @@ public final class SharePageActionRouter implements Function0 {
                 } else {
                     tag = null;
                 }
-                io.reactivex.disposables.b_2 disposable;
-                if (tag instanceof io.reactivex.disposables.b_2) {
-                    disposable = (io.reactivex.disposables.b_2) tag;
+                io.reactivex.disposables.Disposable disposable;
+                if (tag instanceof io.reactivex.disposables.Disposable) {
+                    disposable = (io.reactivex.disposables.Disposable) tag;
                 } else {
                     disposable = null;
                 }
@@ -269,7 +269,7 @@ public final class SharePageActionRouter implements Function0 {
                         observeOn.a(observer);
                     } else {
                         // When no request can be built, a ScreenActionLambda replaces the old tag.
-                        // It is disposed on the next call only if it is a b_2.
+                        // It is disposed on the next call only if it is a Disposable.
                         newTag = new ScreenActionLambda(fragment, 20);
                     }
                     view2.setTag(newTag);

@@ -2,7 +2,6 @@ package com.landaza.launcher.dex.widget;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.d2;
-import androidx.compose.foundation.layout.f_2$j;
 import androidx.compose.foundation.layout.x_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.material.x6_2;
@@ -50,7 +49,7 @@ public final class FeatureGuideCardKt {
             j_2 fillWidth = SizeKt.c(modifierCompanion, 1.0f);
             p0_2 spacingLocal = AsterThemeProviders.SpacingLocal;
             j_2 padded = d2.f(fillWidth, ((AsterSpacing) restartComposer.M(spacingLocal)).cardPadding);
-            f_2$j arrangement = androidx.compose.foundation.layout.f_2.a;
+            androidx.compose.foundation.layout.f_2.j arrangement = androidx.compose.foundation.layout.f_2.a;
             z_2 measurePolicy = x_2.a(androidx.compose.foundation.layout.f_2.g(((AsterSpacing) restartComposer.M(spacingLocal)).itemSpacing),
                     androidx.compose.ui.d_2.a_2.m, restartComposer, 0);
             // Emit the column node holding the title, body and confirm button

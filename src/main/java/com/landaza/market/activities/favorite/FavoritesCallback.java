@@ -4,7 +4,7 @@ import callback3.LoadCallback;
 
 import com.landaza.market.datablocks.FuturePortfolioDataBlock;
 
-import services.ServiceLocator;
+import locator.ServiceLocator;
 
 public final class FavoritesCallback implements LoadCallback {
     public final MarketFavoritesViewModel viewModel;

@@ -19,7 +19,6 @@ import androidx.compose.runtime.b2_2;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.k2_2;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.k_2$a_2$a;
 import androidx.compose.runtime.m_2;
 import androidx.compose.runtime.p0_2;
 import androidx.compose.runtime.r0_2;
@@ -241,7 +240,7 @@ public final class PriceAlertComponentKt
             h.L(15505867);
             final boolean c2 = h.c(buttonWidthPx);
             Object o = h.w();
-            final k_2$a_2$a empty = k_2.a_2.a;
+            final androidx.compose.runtime.k_2.a_2.a empty = k_2.a_2.a;
             // The drag state is rebuilt when the pixel width changes, for example on a density
             // change. A rebuilt state starts at Closed, so an open row snaps shut.
             if (c2 || o == empty) {

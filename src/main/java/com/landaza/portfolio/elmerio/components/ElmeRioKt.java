@@ -6,7 +6,6 @@ import androidx.compose.foundation.b0_2;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.d2;
-import androidx.compose.foundation.layout.f_2$j;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.layout.q1_2;
 import androidx.compose.foundation.layout.r2_2;
@@ -18,7 +17,6 @@ import androidx.compose.foundation.text.t_2;
 import androidx.compose.material.x6_2;
 import androidx.compose.runtime.b2_2;
 import androidx.compose.runtime.k2_2;
-import androidx.compose.runtime.k_2$a_2$a;
 import androidx.compose.runtime.n1_2;
 import androidx.compose.runtime.p0_2;
 import androidx.compose.runtime.x3_2;
@@ -172,7 +170,7 @@ public final class ElmeRioKt {
             composerImpl.L(-960446542);
             boolean listChanged = composerImpl.K(list);
             Object remembered = composerImpl.w();
-            k_2$a_2$a empty = androidx.compose.runtime.k_2.a_2.a;
+            androidx.compose.runtime.k_2.a_2.a empty = androidx.compose.runtime.k_2.a_2.a;
             Object found = null;
             if (listChanged || remembered == empty) {
                 remembered = androidx.compose.runtime.i_2.h(null);
@@ -239,7 +237,7 @@ public final class ElmeRioKt {
             x3_2.d(composerImpl, materializedColumn, setModifier);
             // Weekday header row
             androidx.compose.ui.j_2 headerModifier = SizeKt.c(modifierCompanion, 1.0F);
-            f_2$j headerArrangement = androidx.compose.foundation.layout.f_2.a;
+            androidx.compose.foundation.layout.f_2.j headerArrangement = androidx.compose.foundation.layout.f_2.a;
             androidx.compose.ui.f_2.b_2 verticalAlignment = androidx.compose.ui.d_2.a_2.j;
             r2_2 headerPolicy = p2_2.a(headerArrangement, verticalAlignment, composerImpl, 0);
             int headerKeyHash = Long.hashCode(composerImpl.T);

@@ -63,7 +63,7 @@ import app.ui.inflate.TpslPanel
 import lifecycle.binding.PairTrigger
 import compose.density.Density
 import unit.PackedOffset
-import io.reactivex.disposables.b_2
+import io.reactivex.disposables.Disposable
 import io.reactivex.internal.schedulers.ExecutorScheduler
 import kotlin.jvm.internal.p_2
 import kotlin.reflect.KTypeProjection
@@ -440,7 +440,7 @@ class WeldaNiaTradeAction(
 
             23 -> {
                 val self = receiver as ListenKeyDataBlock
-                val immutableEntryKeySeqs = p0 as b_2
+                val immutableEntryKeySeqs = p0 as Disposable
                 ListenKeyDataBlock.onSubscribeCallback(self, immutableEntryKeySeqs)
             }
 

@@ -164,7 +164,7 @@ class CallbackDispatcher(@JvmField val receiver: Any, @JvmField val caseIndex: I
             }
             11 -> {
                 val receiverObj = receiver as LoadingViewModel
-                value as io.reactivex.disposables.b_2?
+                value as io.reactivex.disposables.Disposable?
                 receiverObj.onSubscribed()
             }
             12 -> {

@@ -18,7 +18,7 @@ import app.provider4.ProviderResolver;
 
 import app.resp.model.DelOrderResp;
 
-import service.ServiceLocator;
+import locator.ServiceLocator;
 
 import app.wallet2.UserAssetsDataBlock;
 

@@ -15,13 +15,11 @@ import androidx.compose.foundation.layout.z_2;
 import androidx.compose.material.x6_2;
 import androidx.compose.runtime.b2_2;
 import androidx.compose.runtime.k2_2;
-import androidx.compose.runtime.k_2$a_2$a;
 import androidx.compose.runtime.p0_2;
 import androidx.compose.runtime.x3_2;
 import androidx.compose.runtime.z2_2;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.k1_2;
-import androidx.compose.ui.graphics.k1_2$a;
 import androidx.compose.ui.layout.n0_2;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.v0_2;
@@ -110,7 +108,7 @@ public final class DialogKt {
                         } else {
                             composer.L(-1447302446);
                             Object it$iv$iv = composer.w();
-                            k_2$a_2$a empty = androidx.compose.runtime.k_2.a_2.a;
+                            androidx.compose.runtime.k_2.a_2.a empty = androidx.compose.runtime.k_2.a_2.a;
                             androidx.compose.foundation.interaction.j_2 interactionSource = (androidx.compose.foundation.interaction.j_2) (it$iv$iv
                                     == empty ? w_2.h(composer) : it$iv$iv);
                             Object it$iv$iv2 = android.support.v4.media.session.b_2.f(composer, -1447300174);
@@ -162,7 +160,7 @@ public final class DialogKt {
                                     ShapeDefaults.roundedCornerShape(spacing, spacing, 0.0F, 0.0F, 12));
                             p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
                             long sheetColor = ((AsterColorScheme) composer.M(colorsLocal)).backgroundColors.secondary;
-                            k1_2$a shapeDefault = k1_2.a;
+                            androidx.compose.ui.graphics.k1_2.a shapeDefault = k1_2.a;
                             androidx.compose.ui.j_2 backgroundModifier$iv = BackgroundKt.b(clipped$iv, sheetColor, shapeDefault);
                             composer.L(1738051788);
                             // Created once and stored, so every recomposition passes the same

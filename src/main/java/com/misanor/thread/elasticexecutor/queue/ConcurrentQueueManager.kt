@@ -13,7 +13,7 @@ class ConcurrentQueueManager(private val taskBlockWeightConfig: ElasticConfig.Ta
     private fun getQueue(priority: ElasticTask.Priority) = taskQueueArray[priority.ordinal]
 
     fun addTask(elasticTask: ElasticTask) {
-        getQueue(elasticTask.getPriority()).addTask(elasticTask)
+        getQueue(elasticTask.priority).addTask(elasticTask)
     }
 
     fun getBlockWeight() = taskQueueArray
@@ -30,6 +30,6 @@ class ConcurrentQueueManager(private val taskBlockWeightConfig: ElasticConfig.Ta
     }
 
     fun removeTask(elasticTask: ElasticTask) {
-        getQueue(elasticTask.getPriority()).removeTask(elasticTask)
+        getQueue(elasticTask.priority).removeTask(elasticTask)
     }
 }

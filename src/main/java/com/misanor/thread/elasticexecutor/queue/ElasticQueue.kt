@@ -36,7 +36,7 @@ class ElasticQueue (
         // 1000 once. For example, waits of 1500 and 700 with factor 2 give (3000 + 1400) / 1000 =
         // 4.
         return elasticTasks.map {
-            it.getWaitingTime() * when (it.getPriority()) {
+            it.getWaitingTime() * when (it.priority) {
                 ElasticTask.Priority.HIGH -> taskBlockWeightConfig.highPriorityBlockWeight
                 ElasticTask.Priority.NORMAL -> taskBlockWeightConfig.normalPriorityBlockWeight
                 ElasticTask.Priority.LOW -> taskBlockWeightConfig.lowPriorityBlockWeight

@@ -15,10 +15,10 @@ class SerialQueueManager {
     private fun getQueue(elasticTask: ElasticTask): ElasticQueue? {
         // Working groups are found by name. Waiting queues have no key and are matched by their
         // head task's group name.
-        workingQueueMap[elasticTask.getGroupName()]?.let { return it }
+        workingQueueMap[elasticTask.groupName]?.let { return it }
         if (!waitingQueueList.isEmpty()) {
             waitingQueueList.forEach {
-                if (it.getNextTask()?.getGroupName() == elasticTask.getGroupName()) return it
+                if (it.getNextTask()?.groupName == elasticTask.groupName) return it
             }
         }
         return null
@@ -63,6 +63,6 @@ class SerialQueueManager {
 
     fun removeTask(elasticTask: ElasticTask): Boolean {
         // Only working groups are searched. A task still in a waiting queue returns false.
-        return workingQueueMap[elasticTask.getGroupName()]?.removeTask(elasticTask) ?: false
+        return workingQueueMap[elasticTask.groupName]?.removeTask(elasticTask) ?: false
     }
 }

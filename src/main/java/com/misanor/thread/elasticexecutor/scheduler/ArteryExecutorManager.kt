@@ -26,7 +26,7 @@ class ArteryExecutorManager(private val config: ElasticConfig.ArteryConfig = Ela
      * third. So the first cell serves HIGH alone, and the third takes everything. Returns false
      * when every eligible cell rejects the task.
      */
-    fun execute(elasticTask: ElasticTask): Boolean = when (elasticTask.getPriority()) {
+    fun execute(elasticTask: ElasticTask): Boolean = when (elasticTask.priority) {
         ElasticTask.Priority.HIGH -> when {
             firstArteryExecutorCell.execute(elasticTask) -> true
             secondArteryExecutorCell.execute(elasticTask) -> true

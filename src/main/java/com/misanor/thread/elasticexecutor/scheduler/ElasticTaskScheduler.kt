@@ -45,15 +45,15 @@ internal object ElasticTaskScheduler {
      * an instance.
      */
     private val arteryExecutorManager: ArteryExecutorManager by lazy(LazyThreadSafetyMode.NONE) {
-        ArteryExecutorManager(config.getArteryConfig())
+        ArteryExecutorManager(config.arteryConfig)
     }
 
     internal val dredgeExecutorManager: DredgeExecutorManager by lazy(LazyThreadSafetyMode.NONE) {
-        DredgeExecutorManager(config.getDredgeConfig())
+        DredgeExecutorManager(config.dredgeConfig)
     }
 
     internal val queueManager: ConcurrentQueueManager by lazy(LazyThreadSafetyMode.NONE) {
-        ConcurrentQueueManager(config.getTaskBlockWeightConfig())
+        ConcurrentQueueManager(config.taskBlockWeightConfig)
     }
 
     private val serialExecutorManager: SerialExecutorManager by lazy(LazyThreadSafetyMode.NONE) {
@@ -191,7 +191,7 @@ internal object ElasticTaskScheduler {
                 if (serialExecutorManager.execute(nextTask)) {
                     //当且仅当且一个SerialGroup成功开始任务执行才认为该SerialGroup开始处于非idle状态
                     serialQueueManager.moveWaitingTaskQueueToWorkingMap(
-                        nextTask.getGroupName(),
+                        nextTask.groupName,
                         nextWaitingQueue
                     )
                     serialQueueManager.removeTask(nextTask)
@@ -231,19 +231,19 @@ internal object ElasticTaskScheduler {
             if (executed) {
                 //当且仅当且一个SerialGroup开始任务执行才认为该SerialGroup开始处于非idle状态
                 serialQueueManager.moveWaitingTaskQueueToWorkingMap(
-                    nextTask.getGroupName(),
+                    nextTask.groupName,
                     nextWaitingQueue
                 )
                 serialQueueManager.removeTask(nextTask)
                 LogUtils.d(
                     TAG,
-                    "${nextTask.getGroupName()}scheduleNextWaitingSerialTasks, " +
+                    "${nextTask.groupName}scheduleNextWaitingSerialTasks, " +
                             "schedule next SerialGroup Task"
                 )
             } else {
                 LogUtils.d(
                     TAG,
-                    "${nextTask.getGroupName()}scheduleNextWaitingSerialTasks, " +
+                    "${nextTask.groupName}scheduleNextWaitingSerialTasks, " +
                             "waiting for schedule next SerialGroup Task"
                 )
             }

@@ -1,8 +1,6 @@
 package com.valtatix.android.verify.domain;
 
 import com.valtatix.android.verify.model.VerifyContext;
-import com.valtatix.appkit.client.Modal$Model;
-import com.valtatix.sign.client.Sign$Model;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,7 +15,7 @@ public final class VerifyModelCallbackFunction implements Function1 {
     }
 
     /**
-     * Index 1 hands the callback only the error taken from the Sign$Model.d_2. The default branch
+     * Index 1 hands the callback only the error taken from the com.valtatix.sign.client.Sign.Model.d_2. The default branch
      * hands over the argument itself, and both return Unit.
      */
     @Override
@@ -26,12 +24,12 @@ public final class VerifyModelCallbackFunction implements Function1 {
             case 0:
                 return ResolveAttestationIdUseCase.f(this.$callback, (VerifyContext)o);
             case 1: {
-                final Throwable error = ((Sign$Model.d_2)o).a();
+                final Throwable error = ((com.valtatix.sign.client.Sign.Model.d_2)o).a();
                 this.$callback.invoke(error);
                 return Unit.INSTANCE;
             }
             default:
-                this.$callback.invoke((Modal$Model.c)o);
+                this.$callback.invoke((com.valtatix.appkit.client.Modal.Model.c)o);
                 return Unit.INSTANCE;
         }
     }

@@ -8,7 +8,6 @@ import com.landaza.dexasset.withdraw.compose.WithdrawScreenKt;
 import com.landaza.grid.perp.detail.tab.OrderDetailComposables;
 import com.landaza.market.activities.favorite.AsterFavoriteRecommendFragmentKt;
 import com.landaza.market.activities.favorite.MarketFavoritesViewModel;
-import com.valtatix.appkit.client.Modal$Model;
 import com.valtatix.appkit.ui.routes.account.chain_redirect.ChainSwitchRedirectKt;
 
 import app.grid.trend.PerpGridMetricSpec;
@@ -87,7 +86,7 @@ public final class c0_2 implements Function2 {
                 k_2 composer6 = (k_2) obj;
                 ((Number) obj2).intValue();
                 int changedFlags2 = com.google.firebase.b_2.p(this.b | 1);
-                ChainSwitchRedirectKt.a((Modal$Model.c) this.c, (com.valtatix.appkit.ui.routes.account.chain_redirect.a_2) this.d, composer6, changedFlags2);
+                ChainSwitchRedirectKt.a((com.valtatix.appkit.client.Modal.Model.c) this.c, (com.valtatix.appkit.ui.routes.account.chain_redirect.a_2) this.d, composer6, changedFlags2);
                 return Unit.a;
             default:
                 k_2 composer7 = (k_2) obj;

@@ -13,8 +13,6 @@ import android.widget.TextView;
 import androidx.compose.foundation.text.selection.w_2;
 
 import com.landaza.base.ext.ViewExt;
-import com.landaza.finance.constants.FinanceTrackConstants$DfSource;
-import com.landaza.finance.constants.FinanceTrackConstants$PageName;
 import com.landaza.futures.trade.component.UmTradePlaceOrderComponent;
 import com.landaza.futures.trade.utils.FutureTradeOrderOptions;
 
@@ -65,8 +63,8 @@ public final class TpslToggleListener implements CompoundButton.OnCheckedChangeL
             default:
                 {
                     TpslPanel panel = (TpslPanel) target;
-                    String dfSource = FinanceTrackConstants$DfSource.UM.getDfSource();
-                    String pageName = FinanceTrackConstants$PageName.UmTrading.getPageName();
+                    String dfSource = com.landaza.finance.constants.FinanceTrackConstants.DfSource.UM.getDfSource();
+                    String pageName = com.landaza.finance.constants.FinanceTrackConstants.PageName.UmTrading.getPageName();
                     // The click event is sent immediately, before any of the state changes below.
                     AnalyticsTracker.Event event = w_2.m("$AppClick", "module", "order_form", "$element_id", "tpsl_checkbox");
                     event.put(dfSource, "df_source");

@@ -1,7 +1,6 @@
 package com.landaza.grid.perp.detail.tab;
 
 import androidx.compose.foundation.layout.d2;
-import androidx.compose.foundation.layout.f_2$j;
 import androidx.compose.foundation.layout.x_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.b2_2;
@@ -51,7 +50,7 @@ public final class AdvancedListContent implements Function2 {
             float horizontalPadding = ((AsterSpacing) composer.M(spacingLocal)).spaceBase;
             float verticalPadding = ((AsterSpacing) composer.M(spacingLocal)).spaceXl;
             androidx.compose.ui.j_2 paddedModifier = d2.g(androidx.compose.ui.j_2.a_2.a, horizontalPadding, verticalPadding);
-            f_2$j arrangement = androidx.compose.foundation.layout.f_2.a;
+            androidx.compose.foundation.layout.f_2.j arrangement = androidx.compose.foundation.layout.f_2.a;
             z_2 measurePolicy = x_2.a(androidx.compose.foundation.layout.f_2.g(((AsterSpacing) composer.M(spacingLocal)).spaceXs),
                     androidx.compose.ui.d_2.a_2.m, composer, 0);
             // Long.hashCode folds high and low halves with XOR, so 0x1_0000_0002L becomes 3.

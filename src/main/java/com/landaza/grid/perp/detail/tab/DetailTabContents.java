@@ -2,7 +2,6 @@ package com.landaza.grid.perp.detail.tab;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.d2;
-import androidx.compose.foundation.layout.f_2$g;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.layout.r2_2;
 import androidx.compose.foundation.layout.t2_2;
@@ -167,7 +166,7 @@ public final class DetailTabContents {
 
             // Header: icon, symbol and tags on the start side, progress on the end side
             androidx.compose.ui.j_2 headerFill = SizeKt.c(companion, 1.0F);
-            f_2$g headerArrangement = androidx.compose.foundation.layout.f_2.f;
+            androidx.compose.foundation.layout.f_2.g headerArrangement = androidx.compose.foundation.layout.f_2.f;
             androidx.compose.ui.f_2.b_2 centerAlignment = androidx.compose.ui.d_2.a_2.k;
             r2_2 headerPolicy = p2_2.a(headerArrangement, centerAlignment, c, 54);
             int headerHash = Long.hashCode(c.T);

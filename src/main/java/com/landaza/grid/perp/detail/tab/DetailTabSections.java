@@ -1,8 +1,6 @@
 package com.landaza.grid.perp.detail.tab;
 
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.f_2$g;
-import androidx.compose.foundation.layout.f_2$j;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.layout.r2_2;
 import androidx.compose.foundation.layout.x_2;
@@ -76,7 +74,7 @@ public final class DetailTabSections {
         } else {
             androidx.compose.ui.j_2.a_2 companion = androidx.compose.ui.j_2.a_2.a;
             androidx.compose.ui.j_2 fillWidth = SizeKt.c(companion, 1.0F);
-            f_2$j arrangement = androidx.compose.foundation.layout.f_2.a;
+            androidx.compose.foundation.layout.f_2.j arrangement = androidx.compose.foundation.layout.f_2.a;
             p0_2 spacingLocal = AsterThemeProviders.spacingLocal;
             z_2 columnPolicy = x_2.a(androidx.compose.foundation.layout.f_2.g(((AsterSpacing) composerImpl.M(spacingLocal)).spaceBase),
                     androidx.compose.ui.d_2.a_2.m, composerImpl, 0);
@@ -109,7 +107,7 @@ public final class DetailTabSections {
                 // With advancedRows empty, the header, the edit action and the advanced box are
                 // all left out, and onEditClick is never read.
                 androidx.compose.ui.j_2 rowModifier = SizeKt.c(companion, 1.0F);
-                f_2$g rowArrangement = androidx.compose.foundation.layout.f_2.f;
+                androidx.compose.foundation.layout.f_2.g rowArrangement = androidx.compose.foundation.layout.f_2.f;
                 androidx.compose.ui.f_2.b_2 verticalAlignment = androidx.compose.ui.d_2.a_2.k;
                 r2_2 rowPolicy = p2_2.a(rowArrangement, verticalAlignment, composerImpl, 54);
                 int rowHash = Long.hashCode(composerImpl.T);

@@ -1,7 +1,6 @@
 package com.landaza.grid.perp.detail.tab;
 
 import androidx.compose.foundation.layout.d2;
-import androidx.compose.foundation.layout.f_2$j;
 import androidx.compose.foundation.layout.x_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.b2_2;
@@ -53,7 +52,7 @@ public final class EntryListContent implements Function2 {
             float bottom = ((AsterSpacing) composer.M(spacingLocal)).lg;
             // Start, top and bottom insets use lg, while the end side uses the smaller sm.
             androidx.compose.ui.j_2 padded = d2.i(androidx.compose.ui.j_2.a_2.a, start, top, end, bottom);
-            f_2$j arrangement = androidx.compose.foundation.layout.f_2.a;
+            androidx.compose.foundation.layout.f_2.j arrangement = androidx.compose.foundation.layout.f_2.a;
             z_2 columnPolicy = x_2.a(androidx.compose.foundation.layout.f_2.g(((AsterSpacing) composer.M(spacingLocal)).xxxs),
                     androidx.compose.ui.d_2.a_2.m, composer, 0);
             int keyHash = Long.hashCode(composer.k());

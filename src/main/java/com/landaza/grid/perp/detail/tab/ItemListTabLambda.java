@@ -1,7 +1,6 @@
 package com.landaza.grid.perp.detail.tab;
 
 import androidx.compose.foundation.layout.d2;
-import androidx.compose.foundation.layout.f_2$j;
 import androidx.compose.foundation.layout.x_2;
 import androidx.compose.foundation.layout.z_2;
 import androidx.compose.runtime.Composer;
@@ -51,7 +50,7 @@ public final class ItemListTabLambda implements Function2 {
             // separately to the arrangement that builds the measure policy.
             float vertical = ((ThemeSpacing) composer.M(spacingLocal)).spaceXl;
             androidx.compose.ui.j_2 modifier = d2.g(androidx.compose.ui.j_2.a_2.a, horizontal, vertical);
-            f_2$j arrangement = androidx.compose.foundation.layout.f_2.a;
+            androidx.compose.foundation.layout.f_2.j arrangement = androidx.compose.foundation.layout.f_2.a;
             z_2 measurePolicy = x_2.a(androidx.compose.foundation.layout.f_2.g(((ThemeSpacing) composer.M(spacingLocal)).spaceXs),
                     androidx.compose.ui.d_2.a_2.m, composer, 0);
             int keyHash = Long.hashCode(composer.k());

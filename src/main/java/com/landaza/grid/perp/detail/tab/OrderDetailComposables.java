@@ -4,8 +4,6 @@ import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.b0_2;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.d2;
-import androidx.compose.foundation.layout.f_2$g;
-import androidx.compose.foundation.layout.f_2$j;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.layout.q1_2;
 import androidx.compose.foundation.layout.r2_2;
@@ -21,7 +19,6 @@ import androidx.compose.runtime.x3_2;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.h0_2;
 import androidx.compose.ui.graphics.k1_2;
-import androidx.compose.ui.graphics.k1_2$a;
 import androidx.compose.ui.layout.n0_2;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.v0_2;
@@ -206,7 +203,7 @@ public final class OrderDetailComposables {
         } else {
             androidx.compose.ui.j_2.a_2 companion = androidx.compose.ui.j_2.a_2.a;
             androidx.compose.ui.j_2 fillWidth = SizeKt.c(companion, 1.0f);
-            f_2$j arrangement = androidx.compose.foundation.layout.f_2.a;
+            androidx.compose.foundation.layout.f_2.j arrangement = androidx.compose.foundation.layout.f_2.a;
             Spacing spacing = (Spacing) composerImpl.M(ThemeLocals.spacingLocal);
             z_2 columnPolicy = x_2.a(androidx.compose.foundation.layout.f_2.g(spacing.spaceLg), androidx.compose.ui.d_2.a_2.m, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.T);
@@ -314,7 +311,7 @@ public final class OrderDetailComposables {
             ArrayList buyLevels = pendingOrdersUi.buy;
             ArrayList sellLevels = pendingOrdersUi.sell;
             int rowCount = Math.max(buyLevels.size(), sellLevels.size());
-            f_2$j arrangement = androidx.compose.foundation.layout.f_2.a;
+            androidx.compose.foundation.layout.f_2.j arrangement = androidx.compose.foundation.layout.f_2.a;
             Spacing spacing = (Spacing) composerImpl.M(ThemeLocals.spacingLocal);
             z_2 columnPolicy = x_2.a(androidx.compose.foundation.layout.f_2.g(spacing.space2xs), androidx.compose.ui.d_2.a_2.m, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.T);
@@ -343,7 +340,7 @@ public final class OrderDetailComposables {
                 com.landaza.grid.perp.detail.PerpPendingLevelUi buyLevel = (com.landaza.grid.perp.detail.PerpPendingLevelUi) d0_2.L(index, pendingOrdersUi.buy);
                 com.landaza.grid.perp.detail.PerpPendingLevelUi sellLevel = (com.landaza.grid.perp.detail.PerpPendingLevelUi) d0_2.L(index, sellLevels);
                 androidx.compose.ui.j_2 rowModifier = SizeKt.c(companion, 1.0f);
-                f_2$j rowArrangement = androidx.compose.foundation.layout.f_2.a;
+                androidx.compose.foundation.layout.f_2.j rowArrangement = androidx.compose.foundation.layout.f_2.a;
                 Spacing rowSpacing = ThemeAccessors.getSpacing(composerImpl);
                 r2_2 rowPolicy = p2_2.a(androidx.compose.foundation.layout.f_2.g(rowSpacing.spaceSm), androidx.compose.ui.d_2.a_2.k, composerImpl, 48);
                 int rowKeyHash = Long.hashCode(composerImpl.T);
@@ -366,7 +363,7 @@ public final class OrderDetailComposables {
                     Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                 }
                 androidx.compose.ui.j_2 buyCellModifier = d2.h(new q1_2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 0.0f, ThemeAccessors.getSpacing(composerImpl).space3xs, 1);
-                f_2$g cellArrangement = androidx.compose.foundation.layout.f_2.f;
+                androidx.compose.foundation.layout.f_2.g cellArrangement = androidx.compose.foundation.layout.f_2.f;
                 androidx.compose.ui.f_2.b_2 cellAlignment = androidx.compose.ui.d_2.a_2.j;
                 r2_2 buyCellPolicy = p2_2.a(cellArrangement, cellAlignment, composerImpl, 6);
                 int buyCellKeyHash = Long.hashCode(composerImpl.T);
@@ -512,7 +509,7 @@ public final class OrderDetailComposables {
                 total = 1;
             }
             androidx.compose.ui.j_2 fillWidth = SizeKt.c(androidx.compose.ui.j_2.a_2.a, 1.0f);
-            f_2$j arrangement = androidx.compose.foundation.layout.f_2.a;
+            androidx.compose.foundation.layout.f_2.j arrangement = androidx.compose.foundation.layout.f_2.a;
             Spacing spacing = (Spacing) composerImpl.M(ThemeLocals.spacingLocal);
             r2_2 measurePolicy = p2_2.a(androidx.compose.foundation.layout.f_2.g(spacing.space3xs), androidx.compose.ui.d_2.a_2.j, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.T);
@@ -534,7 +531,7 @@ public final class OrderDetailComposables {
             // Each optional segment sits in its own group so one appearing or vanishing does not
             // shift the slots of the other.
             composerImpl.L(1016278971);
-            k1_2$a rectangle = k1_2.a;
+            androidx.compose.ui.graphics.k1_2.a rectangle = k1_2.a;
             // A segment is drawn only for a positive count, which keeps its weight above zero so
             // the weight check below never throws; a zero or negative count leaves the other
             // segment to fill the row alone.

@@ -4,7 +4,6 @@ import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.d2;
-import androidx.compose.foundation.layout.f_2$j;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.layout.q1_2;
 import androidx.compose.foundation.layout.r2_2;
@@ -104,7 +103,7 @@ public final class TabComposables {
             // The outer column fills the width and stacks the header card and the order list with
             // lg spacing.
             androidx.compose.ui.j_2 fullWidth = SizeKt.c(modifierCompanion, 1.0F);
-            f_2$j arrangement = androidx.compose.foundation.layout.f_2.a;
+            androidx.compose.foundation.layout.f_2.j arrangement = androidx.compose.foundation.layout.f_2.a;
             androidx.compose.foundation.layout.f_2.i_2 columnSpacing = androidx.compose.foundation.layout.f_2.g(AsterThemeAccessors.getSpacing(composerImpl).lg);
             androidx.compose.ui.f_2.a_2 columnAlignment = androidx.compose.ui.d_2.a_2.m;
             z_2 columnPolicy = x_2.a(columnSpacing, columnAlignment, composerImpl, 0);
@@ -237,7 +236,7 @@ public final class TabComposables {
                     androidx.compose.animation.f_2 visibilityScope = (androidx.compose.animation.f_2) obj;
                     androidx.compose.runtime.k_2 composer2 = (androidx.compose.runtime.k_2) obj2;
                     ((Number) obj3).intValue();
-                    f_2$j ordersArrangement = androidx.compose.foundation.layout.f_2.a;
+                    androidx.compose.foundation.layout.f_2.j ordersArrangement = androidx.compose.foundation.layout.f_2.a;
                     androidx.compose.foundation.layout.f_2.i_2 ordersSpacing = androidx.compose.foundation.layout.f_2.g(((AsterSpacing) composer2.M(AsterThemeProviders.spacingLocal)).lg);
                     androidx.compose.ui.f_2.a_2 ordersAlignment = androidx.compose.ui.d_2.a_2.m;
                     z_2 ordersPolicy = x_2.a(ordersSpacing, ordersAlignment, composer2, 0);
@@ -270,7 +269,7 @@ public final class TabComposables {
                     Iterator it = item.orders.iterator();
                     while (it.hasNext()) {
                         Iterable entries = (List) it.next();
-                        f_2$j groupArrangement = androidx.compose.foundation.layout.f_2.a;
+                        androidx.compose.foundation.layout.f_2.j groupArrangement = androidx.compose.foundation.layout.f_2.a;
                         z_2 groupPolicy = x_2.a(androidx.compose.foundation.layout.f_2.g(((AsterSpacing) composer2.M(AsterThemeProviders.spacingLocal)).xs), ordersAlignment, composer2,
                                 0);
                         int groupKeyHash = Long.hashCode(composer2.k());
@@ -380,7 +379,7 @@ public final class TabComposables {
             // captures.
             resolvedModifier = androidx.compose.ui.j_2.a_2.a;
             androidx.compose.ui.j_2 fullWidth = SizeKt.c(resolvedModifier, 1.0F);
-            f_2$j arrangement = androidx.compose.foundation.layout.f_2.a;
+            androidx.compose.foundation.layout.f_2.j arrangement = androidx.compose.foundation.layout.f_2.a;
             // xxxl spacing separates the summary card, the divider, each trade row and the link.
             z_2 columnPolicy = x_2.a(androidx.compose.foundation.layout.f_2.g(((AsterSpacing) composerImpl.M(AsterThemeProviders.spacingLocal)).xxxl),
                     androidx.compose.ui.d_2.a_2.m, composerImpl, 0);

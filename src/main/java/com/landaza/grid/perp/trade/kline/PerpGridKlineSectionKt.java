@@ -16,7 +16,6 @@ import androidx.compose.material.o1_2;
 import androidx.compose.runtime.b2_2;
 import androidx.compose.runtime.k2_2;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.k_2$a_2$a;
 import androidx.compose.runtime.m_2;
 import androidx.compose.runtime.p0_2;
 import androidx.compose.runtime.r0_2;
@@ -91,7 +90,7 @@ public final class PerpGridKlineSectionKt {
             restartGroup.L(2063504970);
             boolean hostChanged = restartGroup.y(klineFragmentHost);
             Object factory = restartGroup.w();
-            k_2$a_2$a emptyMarker = k_2.a_2.a;
+            androidx.compose.runtime.k_2.a_2.a emptyMarker = k_2.a_2.a;
             // The factory captures only the host, so a new params value alone keeps the same
             // factory.
             if (hostChanged || factory == emptyMarker) {
@@ -163,7 +162,7 @@ public final class PerpGridKlineSectionKt {
         } else {
             restartGroup.L(-951722612);
             Object remembered = restartGroup.w();
-            k_2$a_2$a emptyMarker = k_2.a_2.a;
+            androidx.compose.runtime.k_2.a_2.a emptyMarker = k_2.a_2.a;
             // Has no key, so allKLineParams is read only the first time this is composed. Later
             // changes to that list are not picked up.
             if (remembered == emptyMarker) {
@@ -257,7 +256,7 @@ public final class PerpGridKlineSectionKt {
             j1.d_2 density = (j1.d_2) restartGroup.M(CompositionLocalsKt.h);
             restartGroup.L(962753394);
             Object storedHeight = restartGroup.w();
-            k_2$a_2$a emptyMarker = k_2.a_2.a;
+            androidx.compose.runtime.k_2.a_2.a emptyMarker = k_2.a_2.a;
             // Read from preferences only once, because the cached value has no key. A height
             // stored later takes effect only after this leaves composition.
             if (storedHeight == emptyMarker) {

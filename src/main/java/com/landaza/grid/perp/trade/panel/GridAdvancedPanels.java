@@ -2,7 +2,6 @@ package com.landaza.grid.perp.trade.panel;
 
 import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.f_2$j;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.layout.q1_2;
 import androidx.compose.foundation.layout.r2_2;
@@ -14,7 +13,6 @@ import androidx.compose.runtime.b2_2;
 import androidx.compose.runtime.h2_2;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.k2_2;
-import androidx.compose.runtime.k_2$a_2$a;
 import androidx.compose.runtime.n1_2;
 import androidx.compose.runtime.p0_2;
 import androidx.compose.runtime.x3_2;
@@ -211,7 +209,7 @@ public final class GridAdvancedPanels {
             // holds the empty sentinel, so a false state is stored; later passes read it back.
             composer.L(-285454899);
             Object remembered = composer.w();
-            k_2$a_2$a empty = androidx.compose.runtime.k_2.a_2.a;
+            androidx.compose.runtime.k_2.a_2.a empty = androidx.compose.runtime.k_2.a_2.a;
             if (remembered == empty) {
                 remembered = androidx.compose.runtime.i_2.h(Boolean.FALSE);
                 composer.p(remembered);
@@ -341,7 +339,7 @@ public final class GridAdvancedPanels {
                 | (composer.K(callbacks) ? 256 : 128)) & 0x93) == 146 && composer.i()) {
             composer.D();
         } else {
-            f_2$j start = androidx.compose.foundation.layout.f_2.a;
+            androidx.compose.foundation.layout.f_2.j start = androidx.compose.foundation.layout.f_2.a;
             p0_2 localSpacing = ThemeLocals.LocalSpacing;
             androidx.compose.foundation.layout.z_2 columnPolicy = androidx.compose.foundation.layout.x_2.a(
                     androidx.compose.foundation.layout.f_2.g(((AppSpacing) composer.M(localSpacing)).medium),
@@ -472,7 +470,7 @@ public final class GridAdvancedPanels {
                 && composer.i()) {
             composer.D();
         } else {
-            f_2$j start = androidx.compose.foundation.layout.f_2.a;
+            androidx.compose.foundation.layout.f_2.j start = androidx.compose.foundation.layout.f_2.a;
             androidx.compose.foundation.layout.z_2 columnPolicy = androidx.compose.foundation.layout.x_2.a(
                     androidx.compose.foundation.layout.f_2.g(
                             ((AppSpacing) composer.M(ThemeLocals.LocalSpacing)).medium),

@@ -2,7 +2,6 @@ package com.landaza.grid.perp.trade.panel;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.d2;
-import androidx.compose.foundation.layout.f_2$j;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.b2_2;
 import androidx.compose.runtime.p0_2;
@@ -46,7 +45,7 @@ public final class GridCloseAllLayout implements TriFunction {
         Modifier fillWidth = SizeKt.c(Modifier.a_2.a, 1.0f);
         p0_2 spacingLocal = AppThemeProviders.spacingLocal;
         Modifier paddedModifier = d2.j(fillWidth, 0.0f, ((AppSpacing) composer.M(spacingLocal)).spaceXl, 0.0f, 0.0f, 13);
-        f_2$j arrangement = androidx.compose.foundation.layout.f_2.a;
+        androidx.compose.foundation.layout.f_2.j arrangement = androidx.compose.foundation.layout.f_2.a;
         // Column of the advanced options, spaced by the theme's item spacing.
         androidx.compose.foundation.layout.z_2 measurePolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.f_2.g(((AppSpacing) composer.M(spacingLocal)).itemSpacing),
                 androidx.compose.ui.d_2.a_2.m, composer, 0);

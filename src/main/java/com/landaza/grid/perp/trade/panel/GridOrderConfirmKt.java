@@ -7,7 +7,6 @@ import androidx.compose.foundation.c2_2;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.d2;
-import androidx.compose.foundation.layout.f_2$k;
 import androidx.compose.foundation.layout.k3_2;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.layout.q1_2;
@@ -19,7 +18,6 @@ import androidx.compose.material.o1_2;
 import androidx.compose.material.x6_2;
 import androidx.compose.runtime.b2_2;
 import androidx.compose.runtime.k2_2;
-import androidx.compose.runtime.k_2$a_2$a;
 import androidx.compose.runtime.n1_2;
 import androidx.compose.runtime.p0_2;
 import androidx.compose.runtime.x3_2;
@@ -155,7 +153,7 @@ public final class GridOrderConfirmKt {
                                     } else {
                                         composer2.L(-1097875385);
                                         Object remembered2 = composer2.w();
-                                        k_2$a_2$a empty = androidx.compose.runtime.k_2.a_2.a;
+                                        androidx.compose.runtime.k_2.a_2.a empty = androidx.compose.runtime.k_2.a_2.a;
                                         androidx.compose.foundation.interaction.j_2 mutableInteractionSource =
                                                 (androidx.compose.foundation.interaction.j_2) (remembered2 == empty
                                                         ? androidx.compose.animation.w_2.h(composer2) : remembered2);
@@ -223,7 +221,7 @@ public final class GridOrderConfirmKt {
                                         WeakHashMap<View, k3_2> weakHashMap = k3_2.v;
                                         androidx.compose.ui.j_2 sheetPadded = androidx.compose.foundation.layout.h_2.d(
                                                 sheetClickable, k3_2.a_2.c(composer2).e);
-                                        f_2$k top = androidx.compose.foundation.layout.f_2.b;
+                                        androidx.compose.foundation.layout.f_2.k top = androidx.compose.foundation.layout.f_2.b;
                                         androidx.compose.ui.f_2.a_2 start = androidx.compose.ui.d_2.a_2.m;
                                         androidx.compose.foundation.layout.z_2 columnPolicy =
                                                 androidx.compose.foundation.layout.x_2.a(top, start, composer2, 0);
@@ -833,7 +831,7 @@ public final class GridOrderConfirmKt {
             // Open state of the tip dialog for this row. It starts closed and lasts as long as the
             // row stays composed.
             Object remembered = restartComposer.w();
-            k_2$a_2$a empty = androidx.compose.runtime.k_2.a_2.a;
+            androidx.compose.runtime.k_2.a_2.a empty = androidx.compose.runtime.k_2.a_2.a;
             if (remembered == empty) {
                 remembered = androidx.compose.runtime.i_2.h(Boolean.FALSE);
                 restartComposer.p(remembered);

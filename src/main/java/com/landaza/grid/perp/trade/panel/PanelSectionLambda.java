@@ -8,7 +8,6 @@ import androidx.compose.ui.Modifier;
 import app.ui.contextmenu.ContextMenuColors;
 import app.ui.contextmenu.DataStateContentKt;
 import com.landaza.launcher.dex.feature.featurehub.WalletPanelKt;
-import com.valtatix.appkit.client.Modal$Model;
 import com.valtatix.appkit.ui.routes.account.chain_redirect.ChainSwitchRedirectKt;
 import com.valtatix.appkit.ui.routes.connect.all_wallets.AllWalletsRouteKt;
 
@@ -72,7 +71,7 @@ public final class PanelSectionLambda implements Function2 {
             // flag handling matches kinds 1 and 4.
             case 2:
                 ((Integer) changedArg).intValue();
-                ChainSwitchRedirectKt.e((Modal$Model.c) this.p0, (com.valtatix.appkit.ui.routes.account.chain_redirect.a_2) this.p1, (Function0) this.p2, (Composer) composerArg, com.google.firebase.b_2.p(this.p3 | 1));
+                ChainSwitchRedirectKt.e((com.valtatix.appkit.client.Modal.Model.c) this.p0, (com.valtatix.appkit.ui.routes.account.chain_redirect.a_2) this.p1, (Function0) this.p2, (Composer) composerArg, com.google.firebase.b_2.p(this.p3 | 1));
                 return Unit.a;
             case 3:
                 ((Integer) changedArg).intValue();

@@ -3,7 +3,6 @@ package com.landaza.grid.perp.trade.panel;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.d2;
-import androidx.compose.foundation.layout.f_2$j;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.layout.q1_2;
 import androidx.compose.foundation.layout.r2_2;
@@ -104,7 +103,7 @@ public final class PerpGridPriceRangeKt {
                 contentColor = ((AppColors) composer.M(ThemeLocals.LocalColors)).text.disabled;
                 composer.V(false);
             }
-            f_2$j arrangement = androidx.compose.foundation.layout.f_2.a;
+            androidx.compose.foundation.layout.f_2.j arrangement = androidx.compose.foundation.layout.f_2.a;
             androidx.compose.foundation.layout.f_2.i_2 horizontalArrangement = androidx.compose.foundation.layout.f_2.g(((AppSpacing) composer.M(ThemeLocals.LocalSpacing)).extraSmall);
             androidx.compose.ui.j_2.a_2 modifier = androidx.compose.ui.j_2.a_2.a;
             androidx.compose.ui.j_2 clickableModifier = androidx.compose.foundation.b0_2.d(14, modifier, null, onClick, enabled);
@@ -276,7 +275,7 @@ public final class PerpGridPriceRangeKt {
             androidx.compose.ui.j_2 fillWidth = SizeKt.c(companion, 1.0F);
             p0_2 localSpacing = ThemeLocals.LocalSpacing;
             androidx.compose.ui.j_2 padded = d2.f(fillWidth, ((AppSpacing) composer.M(localSpacing)).medium);
-            f_2$j arrangement = androidx.compose.foundation.layout.f_2.a;
+            androidx.compose.foundation.layout.f_2.j arrangement = androidx.compose.foundation.layout.f_2.a;
             androidx.compose.foundation.layout.z_2 columnPolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.f_2.g(((AppSpacing) composer.M(localSpacing)).medium),
                     androidx.compose.ui.d_2.a_2.m, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.T);
@@ -486,7 +485,7 @@ public final class PerpGridPriceRangeKt {
         if ((dirty & 0x93) == 146 && composer.i()) {
             composer.D();
         } else {
-            f_2$j arrangement = androidx.compose.foundation.layout.f_2.a;
+            androidx.compose.foundation.layout.f_2.j arrangement = androidx.compose.foundation.layout.f_2.a;
             p0_2 localSpacing = ThemeLocals.LocalSpacing;
             androidx.compose.foundation.layout.f_2.i_2 outerSpacing = androidx.compose.foundation.layout.f_2.g(((AppSpacing) composer.M(localSpacing)).medium);
             androidx.compose.ui.f_2.a_2 start = androidx.compose.ui.d_2.a_2.m;

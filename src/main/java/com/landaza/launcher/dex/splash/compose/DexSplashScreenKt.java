@@ -8,7 +8,6 @@ import androidx.compose.runtime.i_2;
 import androidx.compose.runtime.internal.l_2;
 import androidx.compose.runtime.k2_2;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.k_2$a_2$a;
 import androidx.compose.runtime.m_2;
 import androidx.compose.runtime.n1_2;
 import androidx.compose.runtime.r0_2;
@@ -32,7 +31,7 @@ public final class DexSplashScreenKt {
         } else {
             restartComposer.L(-726243141);
             Object remembered = restartComposer.w();
-            k_2$a_2$a empty = k_2.a_2.a;
+            androidx.compose.runtime.k_2.a_2.a empty = k_2.a_2.a;
             // The animatable is created only while the slot still holds the empty marker. Later
             // passes reuse it, so a running fade keeps its value.
             if (remembered == empty) {

@@ -11,8 +11,6 @@ import com.landaza.base.ext.AppContextHolder;
 import com.landaza.base.manager.LoginManager;
 import com.landaza.dex.datablock.DexConnectType;
 import com.landaza.dexcore.datablock.CurrentConnectPo;
-import com.landaza.finance.constants.FinanceTrackConstants$DfSource;
-import com.landaza.finance.constants.FinanceTrackConstants$PageName;
 import com.landaza.finance.widgets.dialogs.DexDepositSelectionDialog;
 
 import analytics.TrackingProvider;
@@ -89,8 +87,8 @@ public final class DepositClickListener implements View.OnClickListener {
             // Tracking is sent after every branch once an activity exists, including the login
             // redirect.
             String url = owner.getSpotViewModel().stringProvider.invoke();
-            String dfSource = FinanceTrackConstants$DfSource.Spot.getDfSource();
-            String pageName = FinanceTrackConstants$PageName.SpotTrading.getPageName();
+            String dfSource = com.landaza.finance.constants.FinanceTrackConstants.DfSource.Spot.getDfSource();
+            String pageName = com.landaza.finance.constants.FinanceTrackConstants.PageName.SpotTrading.getPageName();
             AnalyticsBuilder builder = TrackingProvider.create(AppContextHolder.getApplication()).builder();
             builder.setViewId(view);
             builder.addProperty("order_form", "module");

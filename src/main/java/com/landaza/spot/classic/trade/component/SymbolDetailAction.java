@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import routing.RouteBuilder;
+import router.RouteBuilder;
 
 /**
  * One callback shared by two uses, chosen by actionId. 0 handles a tap on the symbol icon; any

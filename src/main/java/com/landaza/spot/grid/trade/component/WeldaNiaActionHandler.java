@@ -2,7 +2,6 @@ package com.landaza.spot.grid.trade.component;
 
 import android.widget.TextView;
 
-import com.landaza.spot.classic.trade.transfer.SpotTransferHelper$TradeDirection;
 import com.landaza.spot.grid.trade.model.WeldaNiaInvestmentMode;
 
 import kotlin.Unit;
@@ -29,7 +28,7 @@ public final class WeldaNiaActionHandler implements Function1 {
             // Type 0 is the Buy tab click.
             case 0:
                 TextView textView = (TextView) obj;
-                this.component.setTradeDirection(SpotTransferHelper$TradeDirection.Buy);
+                this.component.setTradeDirection(com.landaza.spot.classic.trade.transfer.SpotTransferHelper.TradeDirection.Buy);
                 return Unit.INSTANCE;
             // Type 1 shows the price range explanation.
             case 1:

@@ -2,7 +2,6 @@ package com.landaza.spot.grid.trade.component;
 
 import android.widget.TextView;
 
-import com.landaza.spot.classic.trade.transfer.SpotTransferHelper$TradeDirection;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +25,7 @@ public final class WeldaNiaSellHandler implements Function1 {
         switch (this.type) {
             case 0:
                 TextView textView = (TextView) obj;
-                this.component.setTradeDirection(SpotTransferHelper$TradeDirection.Sell);
+                this.component.setTradeDirection(com.landaza.spot.classic.trade.transfer.SpotTransferHelper.TradeDirection.Sell);
                 return Unit.INSTANCE;
             default:
                 // The info is applied for the current symbol, or for an empty string if none is

@@ -6,7 +6,7 @@ import com.landaza.base.manager.LoginManager;
 
 import app.core3.ActivityTracker;
 
-import schedulers.MainScheduler;
+import mainthread.MainScheduler;
 
 public final class OrderConfirmationManager extends ActivityTracker.NoOpForegroundListener {
     @Override

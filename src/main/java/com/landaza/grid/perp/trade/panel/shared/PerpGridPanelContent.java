@@ -4,7 +4,6 @@ import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.b0_2;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.d2;
-import androidx.compose.foundation.layout.f_2$j;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.layout.q1_2;
 import androidx.compose.foundation.layout.r2_2;
@@ -15,7 +14,6 @@ import androidx.compose.material.x6_2;
 import androidx.compose.runtime.b2_2;
 import androidx.compose.runtime.k2_2;
 import androidx.compose.runtime.k_2;
-import androidx.compose.runtime.k_2$a_2$a;
 import androidx.compose.runtime.m_2;
 import androidx.compose.runtime.n1_2;
 import androidx.compose.runtime.p0_2;
@@ -163,7 +161,7 @@ public final class PerpGridPanelContent {
             // label tap and the dialog dismiss act on this same state.
             composer1.L(544138848);
             Object remembered = composer1.w();
-            k_2$a_2$a empty = k_2.a_2.a;
+            androidx.compose.runtime.k_2.a_2.a empty = k_2.a_2.a;
             if (remembered == empty) {
                 remembered = androidx.compose.runtime.i_2.h(Boolean.FALSE);
                 composer1.p(remembered);
@@ -429,7 +427,7 @@ public final class PerpGridPanelContent {
         } else {
             composer1.L(1963832032);
             Object remembered = composer1.w();
-            k_2$a_2$a empty = k_2.a_2.a;
+            androidx.compose.runtime.k_2.a_2.a empty = k_2.a_2.a;
             if (remembered == empty) {
                 remembered = androidx.compose.runtime.i_2.h(Boolean.FALSE);
                 composer1.p(remembered);
@@ -438,7 +436,7 @@ public final class PerpGridPanelContent {
             composer1.V(false);
             j_2.a_2 companion = j_2.a_2.a;
             j_2 rowModifier = SizeKt.c(companion, 1.0F);
-            f_2$j start = androidx.compose.foundation.layout.f_2.a;
+            androidx.compose.foundation.layout.f_2.j start = androidx.compose.foundation.layout.f_2.a;
             p0_2 spacingLocal = AsterThemeProviders.LocalSpacing;
             r2_2 rowPolicy = p2_2.a(
                     androidx.compose.foundation.layout.f_2.g(((AsterSpacing) composer1.M(spacingLocal)).space3xs),

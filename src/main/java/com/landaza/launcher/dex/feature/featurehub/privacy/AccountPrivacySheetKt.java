@@ -13,8 +13,6 @@ import androidx.compose.foundation.gestures.q2_2;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.d2;
-import androidx.compose.foundation.layout.f_2$j;
-import androidx.compose.foundation.layout.f_2$k;
 import androidx.compose.foundation.layout.k3_2;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.layout.q1_2;
@@ -28,7 +26,6 @@ import androidx.compose.material.o1_2;
 import androidx.compose.material.x6_2;
 import androidx.compose.runtime.b2_2;
 import androidx.compose.runtime.k2_2;
-import androidx.compose.runtime.k_2$a_2$a;
 import androidx.compose.runtime.n1_2;
 import androidx.compose.runtime.p0_2;
 import androidx.compose.runtime.r0_2;
@@ -146,7 +143,7 @@ public final class AccountPrivacySheetKt {
                         // whenever the dialog's decor view changes.
                         boolean messageChanged = composer.y(context) | composer.y(group);
                         Object cachedMessage = composer.w();
-                        k_2$a_2$a empty = androidx.compose.runtime.k_2.a_2.a;
+                        androidx.compose.runtime.k_2.a_2.a empty = androidx.compose.runtime.k_2.a_2.a;
                         if (messageChanged || cachedMessage == empty) {
                             cachedMessage = new q2_2(10, context, group);
                             composer.p(cachedMessage);
@@ -228,7 +225,7 @@ public final class AccountPrivacySheetKt {
                         androidx.compose.ui.j_2 sheetClickable = b0_2.b(sheetBackground, contentInteraction, null, false, null, noOp, 28);
                         WeakHashMap<View, k3_2> insetsViews = k3_2.v;
                         androidx.compose.ui.j_2 sheetModifier = androidx.compose.foundation.layout.h_2.d(sheetClickable, k3_2.a_2.c(composer).e);
-                        f_2$k top = androidx.compose.foundation.layout.f_2.b;
+                        androidx.compose.foundation.layout.f_2.k top = androidx.compose.foundation.layout.f_2.b;
                         androidx.compose.ui.f_2.a_2 start = androidx.compose.ui.d_2.a_2.m;
                         z_2 sheetPolicy = x_2.a(top, start, composer, 0);
                         int sheetKeyHash = Long.hashCode(composer.k());
@@ -489,7 +486,7 @@ public final class AccountPrivacySheetKt {
             Context context = (Context) $composer2.M(AndroidCompositionLocals_androidKt.b);
             $composer2.L(-235361335);
             Object cachedFormat = $composer2.w();
-            k_2$a_2$a empty = androidx.compose.runtime.k_2.a_2.a;
+            androidx.compose.runtime.k_2.a_2.a empty = androidx.compose.runtime.k_2.a_2.a;
             // One format instance is kept in this slot and reused, instead of being created on
             // each pass.
             if (cachedFormat == empty) {
@@ -590,7 +587,7 @@ public final class AccountPrivacySheetKt {
         } else {
             $composer2.L(-843100909);
             Object cachedFormat = $composer2.w();
-            k_2$a_2$a empty = androidx.compose.runtime.k_2.a_2.a;
+            androidx.compose.runtime.k_2.a_2.a empty = androidx.compose.runtime.k_2.a_2.a;
             if (cachedFormat == empty) {
                 // Day precision only, in the device default zone. An expiry of 86,400,000 ms shows
                 // as "1970-01-02" under UTC.
@@ -629,7 +626,7 @@ public final class AccountPrivacySheetKt {
             long borderColor = ((AppColors) $composer2.M(colorsLocal)).divider.primary;
             float spacing = 8;
             androidx.compose.ui.j_2 fieldModifier = d2.h(androidx.compose.foundation.n_2.a(1, borderColor, fieldSize, ShapeDefaults.dpShape(spacing)), 12, 0.0F, 2);
-            f_2$j start = androidx.compose.foundation.layout.f_2.a;
+            androidx.compose.foundation.layout.f_2.j start = androidx.compose.foundation.layout.f_2.a;
             androidx.compose.ui.f_2.b_2 centerVertically = androidx.compose.ui.d_2.a_2.k;
             r2_2 fieldPolicy = p2_2.a(start, centerVertically, $composer2, 48);
             int fieldKeyHash = Long.hashCode($composer2.T);

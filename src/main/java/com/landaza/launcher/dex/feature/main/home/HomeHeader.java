@@ -7,7 +7,6 @@ import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.h2_2;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.d2;
-import androidx.compose.foundation.layout.f_2$g;
 import androidx.compose.foundation.layout.p2_2;
 import androidx.compose.foundation.layout.q1_2;
 import androidx.compose.foundation.layout.r2_2;
@@ -16,7 +15,6 @@ import androidx.compose.material.m1_2;
 import androidx.compose.material.o1_2;
 import androidx.compose.runtime.b0_2;
 import androidx.compose.runtime.b2_2;
-import androidx.compose.runtime.k_2$a_2$a;
 import androidx.compose.runtime.m2_2;
 import androidx.compose.runtime.n1_2;
 import androidx.compose.runtime.p0_2;
@@ -83,7 +81,7 @@ public final class HomeHeader implements Function2 {
             androidx.compose.ui.j_2 rowSize = SizeKt.f(SizeKt.c(modifierCompanion, 1.0F), 54, 0.0F, 2);
             float horizontalPadding = 16;
             androidx.compose.ui.j_2 rowModifier = d2.h(rowSize, horizontalPadding, 0.0F, 2);
-            f_2$g arrangement = androidx.compose.foundation.layout.f_2.f;
+            androidx.compose.foundation.layout.f_2.g arrangement = androidx.compose.foundation.layout.f_2.f;
             androidx.compose.ui.f_2.b_2 verticalAlignment = androidx.compose.ui.d_2.a_2.k;
             r2_2 rowPolicy = p2_2.a(arrangement, verticalAlignment, composer, 54);
             int rowHash = Long.hashCode(composer.k());
@@ -120,7 +118,7 @@ public final class HomeHeader implements Function2 {
             // Both branches must keep their L() and F() calls balanced, so the code after the
             // if/else sees the same pairing whichever path ran.
             boolean loggedIn = (WalletLoginState) state.getValue() instanceof WalletLoginState.Login;
-            k_2$a_2$a empty = androidx.compose.runtime.k_2.a_2.a;
+            androidx.compose.runtime.k_2.a_2.a empty = androidx.compose.runtime.k_2.a_2.a;
             Activity activity = this.activity;
             if (loggedIn) {
                 composer.L(12479791);

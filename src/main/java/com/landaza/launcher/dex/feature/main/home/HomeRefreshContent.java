@@ -6,7 +6,6 @@ import android.content.Context;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.d2;
 import androidx.compose.foundation.layout.g2_2;
-import androidx.compose.runtime.k_2$a_2$a;
 import androidx.compose.runtime.n1_2;
 import androidx.compose.runtime.r0_2;
 import androidx.compose.runtime.t3_2;
@@ -103,7 +102,7 @@ public final class HomeRefreshContent implements functions.TriFunction {
             composer.L(-1741692063);
             boolean stateChanged = composer.K(refreshState);
             Object effect = composer.w();
-            k_2$a_2$a empty = androidx.compose.runtime.k_2.a_2.a;
+            androidx.compose.runtime.k_2.a_2.a empty = androidx.compose.runtime.k_2.a_2.a;
             // The effect object is cached per refreshState. refreshing is read from that state and
             // passed with it to r0_2.d.
             if (stateChanged || effect == empty) {

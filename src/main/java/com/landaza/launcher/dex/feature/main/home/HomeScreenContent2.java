@@ -5,7 +5,6 @@ import android.content.Context;
 
 import androidx.activity.compose.LocalActivityKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.k_2$a_2$a;
 import androidx.compose.runtime.n1_2;
 import androidx.compose.runtime.r0_2;
 import androidx.compose.runtime.t3_2;
@@ -67,7 +66,7 @@ public final class HomeScreenContent2 implements Function2 {
             composer.L(-2041970940);
             boolean contextChanged = composer.K(context);
             Object remembered = composer.w();
-            k_2$a_2$a empty = androidx.compose.runtime.k_2.a_2.a;
+            androidx.compose.runtime.k_2.a_2.a empty = androidx.compose.runtime.k_2.a_2.a;
             // ProviderLocator.findProvider runs again only when context changes or the slot is
             // empty, not on every pass.
             if (contextChanged || remembered == empty) {

@@ -2,7 +2,6 @@ package com.valtatix.android.internal.common.json_rpc.domain.relay;
 
 import com.valtatix.android.verify.domain.ResolveAttestationIdUseCase;
 import com.valtatix.android.verify.model.VerifyContext;
-import com.valtatix.appkit.client.Modal$Model;
 import com.valtatix.foundation.network.BaseRelayClient;
 
 import kotlin.Unit;
@@ -10,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the bodies of four callbacks. Kinds 0 and 3 expect a Throwable, kind 1 a VerifyContext and
- * kind 2 a Modal$Model.c, and any kind above 2 takes the default.
+ * kind 2 a com.valtatix.appkit.client.Modal.Model.c, and any kind above 2 takes the default.
  */
 public final class b_2 implements Function1 {
     // Selects which callback body invoke runs.
@@ -33,7 +32,7 @@ public final class b_2 implements Function1 {
                 {
                     // Calls the wrapped function directly and always returns Unit, whatever the
                     // function returns.
-                    b.invoke((Modal$Model.c) o);
+                    b.invoke((com.valtatix.appkit.client.Modal.Model.c) o);
                     return Unit.INSTANCE;
                 }
             default:

@@ -1,0 +1,38 @@
+package androidx.appcompat.widget;
+
+/** Shared helpers the app's code calls under this name: string building and interpolation. */
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static String q(Object a, Object b, Object c, Object d) {
+        return String.valueOf(a) + b + c + d;
+    }
+
+    public static void u(StringBuilder builder, Object a, Object b, Object c, Object d) {
+        builder.append(a).append(b).append(c).append(d);
+    }
+
+    public static String r(StringBuilder builder, Object value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    /** first + a + second + b + third, left open for more */
+    public static StringBuilder s(Object a, String first, Object b, String second, String third) {
+        return new StringBuilder(first).append(a).append(second).append(b).append(third);
+    }
+
+    /** (a - b) * fraction + start: linear interpolation from b towards a. */
+    public static float a(float a, float b, float fraction, float start) {
+        return (a - b) * fraction + start;
+    }
+
+    /** (a - b) / divisor + offset */
+    public static int h(int a, int b, int divisor, int offset) {
+        return (a - b) / divisor + offset;
+    }
+
+    public static String p(Throwable error, StringBuilder builder) {
+        return builder.append(error.getMessage()).toString();
+    }
+}

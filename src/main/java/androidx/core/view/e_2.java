@@ -1,0 +1,30 @@
+package androidx.core.view;
+
+import androidx.fragment.app.FragmentManager;
+
+/** Shared helpers the app's code calls under this name: string building and error logging. */
+public final class e_2 {
+    private e_2() {
+    }
+
+    public static StringBuilder q(Object a, Object b, Object c, Object d, Object e) {
+        return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
+    }
+
+    public static StringBuilder p(Object a, Object b) {
+        return new StringBuilder().append(a).append(b);
+    }
+
+    /** prefix + value + suffix */
+    public static String m(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static String o(StringBuilder builder, boolean value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    public static void u(Throwable error) {
+        error.printStackTrace();
+    }
+}

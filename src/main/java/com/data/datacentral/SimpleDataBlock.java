@@ -1,0 +1,81 @@
+package com.data.datacentral;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * A shared, observable piece of app data held by {@link DataCentral}. When it gains its first
+ * active observer while it has no data ({@link #isEmpty()}), it loads itself through
+ * {@link #load()}, which by default hands on to {@link #loadData()} and then {@link #refresh()}:
+ * a block overrides the step that fetches its data. Tags mark groups of blocks, such as the ones
+ * to clear on logout.
+ */
+public abstract class SimpleDataBlock<T> extends MutableLiveData<T> implements ServiceHandle {
+
+    private final Set<String> tags = new HashSet<>();
+
+    public SimpleDataBlock() {
+    }
+
+    public final void addTag(String tag) {
+        tags.add(tag);
+    }
+
+    public final boolean hasTag(String tag) {
+        return tags.contains(tag);
+    }
+
+    /** True while the block holds no data. */
+    public boolean isEmpty() {
+        return getValue() == null;
+    }
+
+    public void load() {
+        loadData();
+    }
+
+    public void loadData() {
+        refresh();
+    }
+
+    public void refresh() {
+    }
+
+    /** Stores a new value given by the app (for example a setting the user changed). */
+    public void update(T value) {
+        postValue(value);
+    }
+
+    public void updateValue(T value) {
+        update(value);
+    }
+
+    public T currentValue() {
+        return getValue();
+    }
+
+    public T currentData() {
+        return getValue();
+    }
+
+    /** Sets the value and notifies the observers even when it equals the current one. */
+    public void setValueAndForceNotify(T value) {
+        setValue(value);
+    }
+
+    public void observeValue(LifecycleOwner owner, Observer<? super T> observer) {
+        observe(owner, observer);
+    }
+
+    @Override
+    protected void onActive() {
+        super.onActive();
+        if (isEmpty()) {
+            load();
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package com.landaza.base.ext
+
+import android.content.Context
+import android.text.Spannable
+import android.text.style.CharacterStyle
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.constraintlayout.widget.Group
+import com.google.gson.Gson
+import io.reactivex.Observable
+import retrofit2.adapter.rxjava2.Result
+import java.lang.reflect.Type
+import java.math.BigDecimal
+import com.landaza.base.ext.animateArrowDown as animateArrowDownExt
+import com.landaza.base.ext.animateArrowUp as animateArrowUpExt
+import com.landaza.base.ext.applySpan as applySpanTop
+import com.landaza.base.ext.dpToPx as dpToPxTop
+import com.landaza.base.ext.getGson as getGsonTop
+import com.landaza.base.ext.getLocalizedContext as localizedContextTop
+import com.landaza.base.ext.isZero as isZeroExt
+import com.landaza.base.ext.moveCursorToEnd as moveCursorToEndTop
+import com.landaza.base.ext.parseBigDecimal as parseBigDecimalExt
+import com.landaza.base.ext.setClickListener as setClickListenerExt
+import com.landaza.base.ext.setReferencedViewsClickListener as setReferencedViewsClickListenerExt
+import com.landaza.base.ext.setTextOrZero as setTextOrZeroExt
+import com.landaza.base.ext.setVisible as setVisibleExt
+import com.landaza.base.ext.unwrapResults as unwrapResultsTop
+
+/** The text of a string resource in the app's language; "" when the id names no string. */
+fun Int.getStringOrEmpty(): String = ViewExt.getStringOrEmpty(this)
+
+/**
+ * The view, text and number helpers of ViewExt.kt under the names the code calls them by
+ * (`ViewExt.x(...)` from Java and Kotlin): each hands on to the top-level function.
+ */
+class ViewExt {
+
+    /** A Gson per thread. */
+    class GsonThreadLocal : ThreadLocal<Gson>() {
+        override fun initialValue(): Gson = Gson()
+    }
+
+    companion object {
+        @JvmField
+        val gsonHolder: GsonThreadLocal = GsonThreadLocal()
+
+        @JvmStatic
+        fun getStringOrEmpty(rid: Int): String =
+            runCatching { getStringFromRid(rid) }.getOrDefault("")
+
+        @JvmStatic
+        fun getString(rid: Int): String = getStringOrEmpty(rid)
+
+        @JvmStatic
+        fun getResString(rid: Int): String = getStringOrEmpty(rid)
+
+        /** The string resource formatted with [args]; "" when the id names no string. */
+        @JvmStatic
+        fun getFormattedString(rid: Int, vararg args: Any?): String =
+            runCatching { localizedContextTop().resources.getString(rid, *args) }.getOrDefault("")
+
+        @JvmStatic
+        fun getLocalizedContext(): Context = localizedContextTop()
+
+        @JvmStatic
+        fun parseBigDecimal(value: String?): BigDecimal = value.parseBigDecimalExt()
+
+        @JvmStatic
+        fun toBigDecimal(value: String?): BigDecimal = value.parseBigDecimalExt()
+
+        @JvmStatic
+        fun toBigDecimalOrZero(value: String?): BigDecimal = value.parseBigDecimalExt()
+
+        @JvmStatic
+        fun toBigDecimalSafe(value: String?): BigDecimal = value.parseBigDecimalExt()
+
+        @JvmStatic
+        fun isZero(value: String): Boolean = value.isZeroExt()
+
+        @JvmStatic
+        fun dpToPx(dp: Float): Int = dpToPxTop(dp)
+
+        @JvmStatic
+        fun dpToPx(dp: Int): Int = dpToPxTop(dp)
+
+        @JvmStatic
+        fun dp(dp: Int): Int = dpToPxTop(dp)
+
+        @JvmStatic
+        fun dp2px(dp: Int): Int = dpToPxTop(dp)
+
+        @JvmStatic
+        fun View.setVisible(visible: Boolean) = setVisibleExt(visible)
+
+        @JvmStatic
+        fun View.visible(visible: Boolean) = setVisibleExt(visible)
+
+        @JvmStatic
+        fun moveCursorToEnd(editText: EditText) = moveCursorToEndTop(editText)
+
+        @JvmStatic
+        fun EditText.setTextOrZero(text: String) = setTextOrZeroExt(text)
+
+        @JvmStatic
+        fun TextView.animateArrowUp() = animateArrowUpExt()
+
+        @JvmStatic
+        fun TextView.animateArrowDown() = animateArrowDownExt()
+
+        @JvmStatic
+        fun <T : View> T.setClickListener(block: (T) -> Unit) = setClickListenerExt(block)
+
+        @JvmStatic
+        fun Group.setReferencedViewsClickListener(block: (View) -> Unit) =
+            setReferencedViewsClickListenerExt(block)
+
+        @JvmStatic
+        fun <R> unwrapResults(source: Observable<Result<String>>, objectType: Type): Observable<R> =
+            unwrapResultsTop(source, objectType)
+
+        @JvmStatic
+        fun applySpan(text: Spannable, key: String, style: CharacterStyle): Spannable =
+            applySpanTop(text, key, style)
+
+        @JvmStatic
+        fun getGson(): Gson = getGsonTop()
+    }
+}

@@ -1,0 +1,4 @@
+package functional
+
+/** An Rx consumer: accept(value). */
+interface ValueConsumer<T> : functions.ConsumerFunction<T>

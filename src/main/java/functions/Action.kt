@@ -1,0 +1,4 @@
+package functions
+
+/** An Rx action: run(). */
+interface Action : io.reactivex.functions.Action

@@ -1,0 +1,4 @@
+package functions
+
+/** An Rx consumer: accept(value). */
+interface ConsumerFunction<T> : io.reactivex.functions.Consumer<T>

@@ -1,0 +1,4 @@
+package functions
+
+/** An Rx predicate: test(value). */
+interface FilterPredicate<T> : io.reactivex.functions.Predicate<T>

@@ -1,0 +1,4 @@
+package functions
+
+/** An Rx action: run(). */
+interface UpdateTask : io.reactivex.functions.Action

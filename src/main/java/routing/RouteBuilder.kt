@@ -1,0 +1,4 @@
+package routing
+
+/** RouteBuilder under the name these callers import: the same class as [router.RouteBuilder]. */
+typealias RouteBuilder = router.RouteBuilder

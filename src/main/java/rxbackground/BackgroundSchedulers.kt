@@ -1,0 +1,4 @@
+package rxbackground
+
+/** BackgroundSchedulers under the name these callers import: the same object as [schedulers.IoScheduler]. */
+typealias BackgroundSchedulers = schedulers.IoScheduler

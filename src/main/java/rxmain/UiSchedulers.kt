@@ -1,0 +1,4 @@
+package rxmain
+
+/** UiSchedulers under the name these callers import: the same object as [mainthread.MainScheduler]. */
+typealias UiSchedulers = mainthread.MainScheduler

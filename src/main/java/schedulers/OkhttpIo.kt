@@ -1,0 +1,4 @@
+package schedulers
+
+/** OkhttpIo under the name these callers import: the same object as [schedulers.IoScheduler]. */
+typealias OkhttpIo = schedulers.IoScheduler

@@ -1,0 +1,4 @@
+package scheduling
+
+/** IoSchedulers under the name these callers import: the same object as [schedulers.IoScheduler]. */
+typealias IoSchedulers = schedulers.IoScheduler

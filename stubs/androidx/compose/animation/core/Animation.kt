@@ -1,0 +1,123 @@
+// Stand-in for Compose animation-core: animation specs, Animatable, transitions and animate*AsState.
+// Nothing runs over time: every animation lands on its target at once, so the state the code reads
+// is the end state.
+package androidx.compose.animation.core
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.unit.Dp
+
+fun interface Easing {
+    fun transform(fraction: Float): Float
+}
+
+class CubicBezierEasing(val a: Float, val b: Float, val c: Float, val d: Float) : Easing {
+    // The stand-in keeps the curve's end points only: 0 stays 0 and 1 stays 1.
+    override fun transform(fraction: Float): Float = fraction
+}
+
+val FastOutSlowInEasing: Easing = CubicBezierEasing(0.4f, 0.0f, 0.2f, 1.0f)
+val LinearOutSlowInEasing: Easing = CubicBezierEasing(0.0f, 0.0f, 0.2f, 1.0f)
+val FastOutLinearInEasing: Easing = CubicBezierEasing(0.4f, 0.0f, 1.0f, 1.0f)
+val LinearEasing: Easing = Easing { it }
+
+interface AnimationSpec<T>
+interface FiniteAnimationSpec<T> : AnimationSpec<T>
+
+class TweenSpec<T>(val durationMillis: Int = 300, val delay: Int = 0, val easing: Easing = FastOutSlowInEasing) :
+    FiniteAnimationSpec<T>
+
+class SpringSpec<T>(val dampingRatio: Float = 1f, val stiffness: Float = 1500f, val visibilityThreshold: T? = null) :
+    FiniteAnimationSpec<T>
+
+enum class RepeatMode { Restart, Reverse }
+
+fun <T> tween(durationMillis: Int = 300, delayMillis: Int = 0, easing: Easing = FastOutSlowInEasing): TweenSpec<T> =
+    TweenSpec(durationMillis, delayMillis, easing)
+
+fun <T> spring(dampingRatio: Float = 1f, stiffness: Float = 1500f, visibilityThreshold: T? = null): SpringSpec<T> =
+    SpringSpec(dampingRatio, stiffness, visibilityThreshold)
+
+/** Holds a value; animateTo and snapTo set it at once. */
+class Animatable<T, V : AnimationVector>(initialValue: T, val typeConverter: Any? = null) {
+    private val state = mutableStateOf(initialValue)
+    val value: T get() = state.value
+    var targetValue: T = initialValue
+        private set
+    val isRunning: Boolean get() = false
+
+    suspend fun animateTo(targetValue: T, animationSpec: AnimationSpec<T>? = null, initialVelocity: T? = null,
+                          block: (Animatable<T, V>.() -> Unit)? = null) {
+        snapTo(targetValue)
+        block?.invoke(this)
+    }
+
+    suspend fun snapTo(targetValue: T) {
+        this.targetValue = targetValue
+        state.value = targetValue
+    }
+
+    suspend fun stop() {}
+}
+
+fun Animatable(initialValue: Float, visibilityThreshold: Float = 0.01f): Animatable<Float, AnimationVector1D> =
+    Animatable<Float, AnimationVector1D>(initialValue, null)
+
+@Composable
+fun animateFloatAsState(targetValue: Float, animationSpec: AnimationSpec<Float>? = null, visibilityThreshold: Float = 0.01f,
+                        label: String = "FloatAnimation", finishedListener: ((Float) -> Unit)? = null): State<Float> {
+    val state = remember { mutableStateOf(targetValue) }
+    state.value = targetValue
+    return state
+}
+
+/** A transition between states of S; the stand-in is always settled on the target state. */
+class Transition<S>(initialState: S, val label: String?) {
+    var currentState: S = initialState
+        internal set
+    var targetState: S = initialState
+        internal set
+
+    /** The pair of states a transition spec is chosen for. */
+    interface Segment<S> {
+        val initialState: S
+        val targetState: S
+        infix fun S.isTransitioningTo(targetState: S): Boolean = this == initialState && targetState == this@Segment.targetState
+    }
+
+    internal val segment: Segment<S>
+        get() = object : Segment<S> {
+            override val initialState: S = currentState
+            override val targetState: S = this@Transition.targetState
+        }
+}
+
+@Composable
+fun <T> updateTransition(targetState: T, label: String? = null): Transition<T> {
+    val transition = remember { Transition(targetState, label) }
+    transition.currentState = targetState
+    transition.targetState = targetState
+    return transition
+}
+
+@Composable
+fun <S> Transition<S>.animateDp(transitionSpec: @Composable Transition.Segment<S>.() -> FiniteAnimationSpec<Dp> = { spring() },
+                                label: String = "DpAnimation", targetValueByState: @Composable (state: S) -> Dp): State<Dp> {
+    segment.transitionSpec()
+    val target = targetValueByState(targetState)
+    val state = remember { mutableStateOf(target) }
+    state.value = target
+    return state
+}
+
+@Composable
+fun <S> Transition<S>.animateFloat(transitionSpec: @Composable Transition.Segment<S>.() -> FiniteAnimationSpec<Float> = { spring() },
+                                   label: String = "FloatAnimation", targetValueByState: @Composable (state: S) -> Float): State<Float> {
+    segment.transitionSpec()
+    val target = targetValueByState(targetState)
+    val state = remember { mutableStateOf(target) }
+    state.value = target
+    return state
+}

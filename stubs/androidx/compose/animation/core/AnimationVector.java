@@ -1,0 +1,15 @@
+// Stand-in for Compose animation-core: the base of the animation vectors (AnimationVector1D/2D of the
+// first commit extend it). a = get(index), b = size, c = newVector(), d = reset(), e = set(value, index).
+package androidx.compose.animation.core;
+
+public abstract class AnimationVector {
+    public abstract float a(int index);
+
+    public abstract int b();
+
+    public abstract AnimationVector c();
+
+    public abstract void d();
+
+    public abstract void e(float value, int index);
+}

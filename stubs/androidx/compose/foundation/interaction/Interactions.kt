@@ -1,0 +1,80 @@
+// Stand-in for Compose foundation: interaction sources. A source keeps its interactions in a flow,
+// so collectors (pressed/focused state) see what the code emits.
+package androidx.compose.foundation.interaction
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+interface Interaction
+
+interface InteractionSource {
+    val interactions: Flow<Interaction>
+}
+
+/** MutableInteractionSource under its short name (the Java callers' type). */
+interface j_2 : InteractionSource {
+    suspend fun emit(interaction: Interaction)
+    fun tryEmit(interaction: Interaction): Boolean
+}
+
+interface MutableInteractionSource : j_2
+
+/** The MutableInteractionSource implementation (short name). */
+class k_2 : MutableInteractionSource {
+    override val interactions = MutableSharedFlow<Interaction>(extraBufferCapacity = 16)
+    override suspend fun emit(interaction: Interaction) = interactions.emit(interaction)
+    override fun tryEmit(interaction: Interaction): Boolean = interactions.tryEmit(interaction)
+}
+
+fun MutableInteractionSource(): MutableInteractionSource = k_2()
+
+interface PressInteraction : Interaction {
+    class Press(val pressPosition: Any?) : PressInteraction
+    class Release(val press: Press) : PressInteraction
+    class Cancel(val press: Press) : PressInteraction
+}
+
+interface FocusInteraction : Interaction {
+    class Focus : FocusInteraction
+    class Unfocus(val focus: Focus) : FocusInteraction
+}
+
+/** True between a Press and its Release or Cancel. */
+@Composable
+fun InteractionSource.collectIsPressedAsState(): State<Boolean> {
+    val pressed = remember { mutableStateOf(false) }
+    LaunchedEffect(this) {
+        val presses = mutableListOf<PressInteraction.Press>()
+        interactions.collect { interaction ->
+            when (interaction) {
+                is PressInteraction.Press -> presses.add(interaction)
+                is PressInteraction.Release -> presses.remove(interaction.press)
+                is PressInteraction.Cancel -> presses.remove(interaction.press)
+            }
+            pressed.value = presses.isNotEmpty()
+        }
+    }
+    return pressed
+}
+
+/** True between a Focus and its Unfocus. */
+@Composable
+fun InteractionSource.collectIsFocusedAsState(): State<Boolean> {
+    val focused = remember { mutableStateOf(false) }
+    LaunchedEffect(this) {
+        val focuses = mutableListOf<FocusInteraction.Focus>()
+        interactions.collect { interaction ->
+            when (interaction) {
+                is FocusInteraction.Focus -> focuses.add(interaction)
+                is FocusInteraction.Unfocus -> focuses.remove(interaction.focus)
+            }
+            focused.value = focuses.isNotEmpty()
+        }
+    }
+    return focused
+}

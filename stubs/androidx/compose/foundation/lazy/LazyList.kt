@@ -1,0 +1,115 @@
+// Stand-in for Compose foundation lazy lists: LazyColumn/LazyRow build their item list and compose
+// every item once; LazyListState keeps the first visible item and scroll calls move it at once.
+package androidx.compose.foundation.lazy
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
+interface LazyItemScope : g_2
+
+/** LazyItemScope under its short name (the Java callers' type). */
+interface g_2
+
+private object LazyItemScopeImpl : LazyItemScope
+
+interface LazyListScope {
+    fun item(key: Any? = null, contentType: Any? = null, content: @Composable LazyItemScope.() -> Unit)
+    fun items(count: Int, key: ((index: Int) -> Any)? = null, contentType: (index: Int) -> Any? = { null },
+              itemContent: @Composable LazyItemScope.(index: Int) -> Unit)
+    fun stickyHeader(key: Any? = null, contentType: Any? = null, content: @Composable LazyItemScope.() -> Unit) =
+        item(key, contentType, content)
+
+    companion object {
+        /** item(key, content) with the defaults the mask selects (bit 0: key, bit 1: contentType). */
+        @JvmStatic
+        fun c(scope: LazyListScope, key: Any?, content: Any, mask: Int) {
+            @Suppress("UNCHECKED_CAST")
+            scope.item(if (mask and 1 != 0) null else key, null, content as @Composable LazyItemScope.() -> Unit)
+        }
+    }
+}
+
+inline fun <T> LazyListScope.items(items: List<T>, noinline key: ((item: T) -> Any)? = null,
+                                   crossinline contentType: (item: T) -> Any? = { null },
+                                   crossinline itemContent: @Composable LazyItemScope.(item: T) -> Unit) =
+    items(items.size, if (key != null) { index: Int -> key(items[index]) } else null, { contentType(items[it]) }) {
+        itemContent(items[it])
+    }
+
+inline fun <T> LazyListScope.itemsIndexed(items: List<T>, noinline key: ((index: Int, item: T) -> Any)? = null,
+                                          crossinline itemContent: @Composable LazyItemScope.(index: Int, item: T) -> Unit) =
+    items(items.size, if (key != null) { index: Int -> key(index, items[index]) } else null) {
+        itemContent(it, items[it])
+    }
+
+/** The items a LazyColumn/LazyRow was given, in order. */
+class LazyListContent : LazyListScope {
+    val items = mutableListOf<@Composable LazyItemScope.() -> Unit>()
+    override fun item(key: Any?, contentType: Any?, content: @Composable LazyItemScope.() -> Unit) {
+        items.add(content)
+    }
+    override fun items(count: Int, key: ((index: Int) -> Any)?, contentType: (index: Int) -> Any?,
+                       itemContent: @Composable LazyItemScope.(index: Int) -> Unit) {
+        for (index in 0 until count) items.add { itemContent(index) }
+    }
+}
+
+class LazyListState(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset: Int = 0) {
+    private val index = mutableStateOf(firstVisibleItemIndex)
+    private val offset = mutableStateOf(firstVisibleItemScrollOffset)
+    /** Items of the last composition; the stand-in shows them all. */
+    internal var totalItems = 0
+    val firstVisibleItemIndex: Int get() = index.value
+    val firstVisibleItemScrollOffset: Int get() = offset.value
+    val isScrollInProgress: Boolean get() = false
+    val canScrollForward: Boolean get() = index.value < totalItems - 1
+    val canScrollBackward: Boolean get() = index.value > 0 || offset.value > 0
+
+    suspend fun scrollToItem(index: Int, scrollOffset: Int = 0) {
+        this.index.value = index
+        offset.value = scrollOffset
+    }
+
+    suspend fun animateScrollToItem(index: Int, scrollOffset: Int = 0) = scrollToItem(index, scrollOffset)
+}
+
+@Composable
+fun rememberLazyListState(initialFirstVisibleItemIndex: Int = 0, initialFirstVisibleItemScrollOffset: Int = 0): LazyListState =
+    remember { LazyListState(initialFirstVisibleItemIndex, initialFirstVisibleItemScrollOffset) }
+
+@Composable
+fun LazyColumn(
+    modifier: Modifier = Modifier,
+    state: LazyListState = rememberLazyListState(),
+    contentPadding: PaddingValues? = null,
+    reverseLayout: Boolean = false,
+    verticalArrangement: Arrangement.Vertical = Arrangement.Top,
+    horizontalAlignment: Alignment.Horizontal? = null,
+    userScrollEnabled: Boolean = true,
+    content: LazyListScope.() -> Unit
+) {
+    val list = LazyListContent().apply(content)
+    state.totalItems = list.items.size
+    for (item in list.items) LazyItemScopeImpl.item()
+}
+
+@Composable
+fun LazyRow(
+    modifier: Modifier = Modifier,
+    state: LazyListState = rememberLazyListState(),
+    contentPadding: PaddingValues? = null,
+    reverseLayout: Boolean = false,
+    horizontalArrangement: Arrangement.Horizontal = Arrangement.Start,
+    verticalAlignment: Alignment.Vertical? = null,
+    userScrollEnabled: Boolean = true,
+    content: LazyListScope.() -> Unit
+) {
+    val list = LazyListContent().apply(content)
+    state.totalItems = list.items.size
+    for (item in list.items) LazyItemScopeImpl.item()
+}

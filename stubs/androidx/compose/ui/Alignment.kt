@@ -1,0 +1,79 @@
+// Stand-in for Compose (androidx.compose.ui): alignments with their bias arithmetic; Java names them f_2 / d_2.
+package androidx.compose.ui
+
+import androidx.compose.ui.unit.LayoutDirection
+import kotlin.math.roundToInt
+
+interface Alignment {
+    /** Offset (packed x/y) of a box of [size] inside [space] (both packed width/height). */
+    fun align(size: Long, space: Long, layoutDirection: LayoutDirection): Long
+
+    /** Java: `align`. */
+    fun a(size: Long, space: Long, layoutDirection: LayoutDirection): Long = align(size, space, layoutDirection)
+
+    interface Horizontal {
+        fun align(size: Int, space: Int, layoutDirection: LayoutDirection): Int
+    }
+
+    interface Vertical {
+        fun align(size: Int, space: Int): Int
+    }
+
+    companion object Companion : AlignmentFields {
+        @JvmField val TopStart: Alignment = AlignmentFields.a
+        @JvmField val TopCenter: Alignment = AlignmentFields.b
+        @JvmField val TopEnd: Alignment = AlignmentFields.c
+        @JvmField val CenterStart: Alignment = AlignmentFields.d
+        @JvmField val Center: Alignment = AlignmentFields.e
+        @JvmField val CenterEnd: Alignment = AlignmentFields.f
+        @JvmField val BottomStart: Alignment = AlignmentFields.g
+        @JvmField val BottomCenter: Alignment = AlignmentFields.h
+        @JvmField val BottomEnd: Alignment = AlignmentFields.i
+        @JvmField val Top: Vertical = AlignmentFields.j
+        @JvmField val CenterVertically: Vertical = AlignmentFields.k
+        @JvmField val Bottom: Vertical = AlignmentFields.l
+        @JvmField val Start: Horizontal = AlignmentFields.m
+        @JvmField val CenterHorizontally: Horizontal = AlignmentFields.n
+        @JvmField val End: Horizontal = AlignmentFields.o
+    }
+}
+
+/** `f_2`: the R8 name of Alignment; `f_2.a_2` is Alignment.Horizontal, `f_2.b_2` Alignment.Vertical. */
+interface f_2 : Alignment {
+    interface a_2 : Alignment.Horizontal
+    interface b_2 : Alignment.Vertical
+}
+
+private fun biasOffset(size: Int, space: Int, bias: Float): Int = ((space - size) / 2f * (1 + bias)).roundToInt()
+
+open class BiasAlignment(val horizontalBias: Float, val verticalBias: Float) : f_2 {
+    override fun align(size: Long, space: Long, layoutDirection: LayoutDirection): Long {
+        val w = (size shr 32).toInt(); val h = size.toInt()
+        val sw = (space shr 32).toInt(); val sh = space.toInt()
+        val hb = if (layoutDirection == LayoutDirection.Ltr) horizontalBias else -horizontalBias
+        val x = biasOffset(w, sw, hb); val y = biasOffset(h, sh, verticalBias)
+        return (x.toLong() shl 32) or (y.toLong() and 0xffffffffL)
+    }
+
+    override fun equals(other: Any?) =
+        other is BiasAlignment && other.horizontalBias == horizontalBias && other.verticalBias == verticalBias
+    override fun hashCode() = horizontalBias.hashCode() * 31 + verticalBias.hashCode()
+
+    open class Horizontal(val bias: Float) : f_2.a_2 {
+        override fun align(size: Int, space: Int, layoutDirection: LayoutDirection): Int =
+            biasOffset(size, space, if (layoutDirection == LayoutDirection.Ltr) bias else -bias)
+        override fun equals(other: Any?) = other is Horizontal && other.bias == bias
+        override fun hashCode() = bias.hashCode()
+    }
+
+    open class Vertical(val bias: Float) : f_2.b_2 {
+        override fun align(size: Int, space: Int): Int = biasOffset(size, space, bias)
+        override fun equals(other: Any?) = other is Vertical && other.bias == bias
+        override fun hashCode() = bias.hashCode()
+    }
+}
+
+/** `d_2`: the R8 name of BiasAlignment; `d_2.a_2` holds the Alignment constants as fields a..o. */
+class d_2(horizontalBias: Float, verticalBias: Float) : BiasAlignment(horizontalBias, verticalBias) {
+    abstract class a_2 : AlignmentFields
+}

@@ -1,0 +1,52 @@
+// Stand-in for Compose (androidx.compose.ui.graphics): `h0_2` is the R8 name of Color in the decompiled Java,
+// i.e. the boxed colour (field `a`) with Color's static helpers over packed longs.
+package androidx.compose.ui.graphics
+
+class h0_2(@JvmField val a: Long) {
+    override fun equals(other: Any?) = other is h0_2 && other.a == a
+    override fun hashCode() = a.hashCode()
+    override fun toString() = Color(a.toULong()).toString()
+
+    companion object {
+        @JvmField val b: Long = Color.Black.packed
+        @JvmField val c: Long = Color.White.packed
+        @JvmField val d: Long = Color.Gray.packed
+        @JvmField val e: Long = Color.LightGray.packed
+        @JvmField val f: Long = Color.Transparent.packed
+        @JvmField val g: Long = Color.Unspecified.packed
+        @JvmField val h: Long = Color.Red.packed
+        @JvmField val i: Long = Color.Green.packed
+        @JvmField val o: Long = Color.Blue.packed
+
+        /** copy(alpha). */
+        @JvmStatic fun b(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).packed
+        /** equals. */
+        @JvmStatic fun c(a: Long, b: Long): Boolean = a == b
+        /** alpha. */
+        @JvmStatic fun d(color: Long): Float = Color(color.toULong()).alpha
+        /** alpha. */
+        @JvmStatic fun e(color: Long): Float = Color(color.toULong()).alpha
+        /** red. */
+        @JvmStatic fun f(color: Long): Float = Color(color.toULong()).red
+        /** blue. */
+        @JvmStatic fun g(color: Long): Float = Color(color.toULong()).blue
+        /** green. */
+        @JvmStatic fun h(color: Long): Float = Color(color.toULong()).green
+        /** toString. */
+        @JvmStatic fun i(color: Long): String = Color(color.toULong()).toString()
+        /** hashCode. */
+        @JvmStatic fun j(color: Long): Int = color.hashCode()
+    }
+}
+
+/** `j0_2`: the R8 name of the ColorKt facade. */
+object j0_2 {
+    /** Color(Int). */
+    @JvmStatic fun b(color: Int): Long = Color(color).packed
+    /** Color(Long). */
+    @JvmStatic fun d(color: Long): Long = Color(color).packed
+    /** Color(red, green, blue, alpha). */
+    @JvmStatic fun f(red: Float, green: Float, blue: Float, alpha: Float): Long = Color(red, green, blue, alpha).packed
+    /** toArgb. */
+    @JvmStatic fun k(color: Long): Int = Color(color.toULong()).toArgb()
+}

@@ -1,0 +1,59 @@
+// Stand-in for Compose (androidx.compose.ui.text.font): font weights and families are descriptions only.
+package androidx.compose.ui.text.font
+
+open class FontWeight(val weight: Int) : Comparable<FontWeight> {
+    override fun compareTo(other: FontWeight) = weight.compareTo(other.weight)
+    override fun equals(other: Any?) = other is FontWeight && other.weight == weight
+    override fun hashCode() = weight
+    override fun toString() = "FontWeight(weight=$weight)"
+
+    companion object {
+        val W100 = v_2(100); val W200 = v_2(200); val W300 = v_2(300)
+        val W400 = v_2(400); val W500 = v_2(500); val W600 = v_2(600)
+        val W700 = v_2(700); val W800 = v_2(800); val W900 = v_2(900)
+        val Thin = W100; val ExtraLight = W200; val Light = W300; val Normal = W400; val Medium = W500
+        val SemiBold = W600; val Bold = W700; val ExtraBold = W800; val Black = W900
+    }
+}
+
+/**
+ * `v_2`: the R8 name of FontWeight; its static fields are the companion's weights in declaration order
+ * (a..i = W100..W900, j..r = Thin..Black).
+ */
+class v_2(weight: Int) : FontWeight(weight) {
+    companion object {
+        @JvmField val a = v_2(100)
+        @JvmField val b = v_2(200)
+        @JvmField val c = v_2(300)
+        @JvmField val d = v_2(400)
+        @JvmField val e = v_2(500)
+        @JvmField val f = v_2(600)
+        @JvmField val g = v_2(700)
+        @JvmField val h = v_2(800)
+        @JvmField val i = v_2(900)
+        @JvmField val j = v_2(100)
+        @JvmField val k = v_2(200)
+        @JvmField val l = v_2(300)
+        @JvmField val m = v_2(400)
+        @JvmField val n = v_2(500)
+        @JvmField val o = v_2(600)
+        @JvmField val p = v_2(700)
+        @JvmField val q = v_2(800)
+        @JvmField val r = v_2(900)
+    }
+}
+
+/** A font family by name (the stand-in loads no fonts). */
+abstract class FontFamily(val name: String) {
+    override fun toString() = "FontFamily($name)"
+
+    companion object {
+        val Default: FontFamily = j_2("sans-serif")
+        val SansSerif: FontFamily = j_2("sans-serif")
+        val Serif: FontFamily = j_2("serif")
+        val Monospace: FontFamily = j_2("monospace")
+    }
+}
+
+/** `j_2`: the R8 name of FontFamily. */
+class j_2(name: String) : FontFamily(name)

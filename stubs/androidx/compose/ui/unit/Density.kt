@@ -1,0 +1,40 @@
+// Stand-in for Compose (androidx.compose.ui.unit): screen density conversions.
+package androidx.compose.ui.unit
+
+import kotlin.math.roundToInt
+
+interface Density {
+    val density: Float
+    val fontScale: Float
+
+    fun Dp.toPx(): Float = value * density
+    fun Dp.roundToPx(): Int = toPx().roundToInt()
+    fun Int.toDp(): Dp = Dp(this / density)
+    fun Float.toDp(): Dp = Dp(this / density)
+    fun TextUnit.toPx(): Float = if (isSp) value * density * fontScale else value * density
+    fun TextUnit.toDp(): Dp = Dp(value * fontScale)
+    fun Dp.toSp(): TextUnit = TextUnit.pack(0x100000000L, value / fontScale)
+    fun Int.toSp(): TextUnit = TextUnit.pack(0x100000000L, this / (density * fontScale))
+    fun Float.toSp(): TextUnit = TextUnit.pack(0x100000000L, this / (density * fontScale))
+
+}
+
+private class DensityImpl(override val density: Float, override val fontScale: Float) : Density
+
+fun Density(density: Float, fontScale: Float = 1f): Density = DensityImpl(density, fontScale)
+
+/** Min and max width and height, packed as four ints in a plain class. */
+class Constraints(
+    val minWidth: Int = 0,
+    val maxWidth: Int = Infinity,
+    val minHeight: Int = 0,
+    val maxHeight: Int = Infinity,
+) {
+    val hasBoundedWidth: Boolean get() = maxWidth != Infinity
+    val hasBoundedHeight: Boolean get() = maxHeight != Infinity
+
+    companion object {
+        const val Infinity = Int.MAX_VALUE
+        fun fixed(width: Int, height: Int) = Constraints(width, width, height, height)
+    }
+}
