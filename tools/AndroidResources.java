@@ -30,6 +30,8 @@ import java.util.*;
 import java.util.regex.*;
 import java.util.stream.*;
 import java.util.zip.*;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 
 public class AndroidResources {
   static Path base, build, classes, testClasses, aarDir, gen, apk;
@@ -39,6 +41,7 @@ public class AndroidResources {
     build = Paths.get(a[1]).toAbsolutePath();
     String framework = a[2];
     String appRMode = a.length > 3 ? a[3] : "generated";
+    String typeSwap = a.length > 4 ? a[4] : "";
     classes = build.resolve("classes");
     testClasses = build.resolve("test-classes");
     aarDir = build.resolve("aar");
@@ -124,7 +127,7 @@ public class AndroidResources {
     Path assets = base.resolve("src/main/assets");
     Path rtxtOut = build.resolve("R.txt");
     Path aaptStamp = build.resolve("aapt.stamp");
-    String key = String.join("|", framework, appRMode, list);
+    String key = String.join("|", framework, appRMode, typeSwap, list);
     long newest = Math.max(newestMtime(appRes), Math.max(newestMtime(assets), Math.max(
         Files.getLastModifiedTime(manifest).toMillis(), Files.getLastModifiedTime(Paths.get(a[2])).toMillis())));
     newest = Math.max(newest, newestMtime(base.resolve("tools/AndroidResources.java"))); // this tool
@@ -144,6 +147,7 @@ public class AndroidResources {
       System.out.println("[android-resources] " + String.join(" ", cmd));
       Process p = new ProcessBuilder(cmd).inheritIO().start();
       if (p.waitFor() != 0) fail("aapt failed");
+      if (!typeSwap.isEmpty()) TypeSwap.apply(typeSwap, apk, rtxtOut);
       int missing = writeLibraryRs(rtxtOut, libRtxt);
       if (appRMode.equals("source")) Files.deleteIfExists(gen.resolve(appPkg.replace('.', '/')).resolve("R.java"));
       Files.writeString(aaptStamp, key);
@@ -374,5 +378,121 @@ public class AndroidResources {
   static void fail(String msg) {
     System.err.println("[android-resources] ERROR: " + msg);
     System.exit(1);
+  }
+}
+
+/**
+ * aapt 1 insists that attr is the package's first type (0x7f01), while the code's R classes number
+ * another type there (anim) and attr elsewhere. public.xml gives the two types each other's type byte;
+ * this then swaps the bytes back in the resource apk (resources.arsc and every compiled XML) and in
+ * R.txt, so that every id matches the code's R. SPEC is "01:04": the two type bytes of package 0x7f.
+ */
+class TypeSwap {
+  static int a, b;
+
+  static int map(int id) {
+    if ((id >>> 24) != 0x7f) return id;
+    int t = (id >>> 16) & 0xff;
+    return t == a ? (id & 0xff00ffff) | (b << 16) : t == b ? (id & 0xff00ffff) | (a << 16) : id;
+  }
+
+  static void apply(String spec, Path apk, Path rtxt) throws IOException {
+    String[] p = spec.split(":");
+    a = Integer.parseInt(p[0], 16);
+    b = Integer.parseInt(p[1], 16);
+    // R.txt: every 0x7f.. number
+    Matcher m = Pattern.compile("0x7f[0-9a-f]{6}").matcher(Files.readString(rtxt));
+    StringBuilder sb = new StringBuilder();
+    while (m.find()) m.appendReplacement(sb, String.format("0x%08x", map((int) Long.parseLong(m.group().substring(2), 16))));
+    m.appendTail(sb);
+    Files.writeString(rtxt, sb.toString());
+    // the apk: rewrite resources.arsc and binary XML entries
+    Path tmp = apk.resolveSibling(apk.getFileName() + ".tmp");
+    try (ZipInputStream in = new ZipInputStream(new BufferedInputStream(Files.newInputStream(apk)));
+         ZipOutputStream out = new ZipOutputStream(new BufferedOutputStream(Files.newOutputStream(tmp)))) {
+      for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
+        byte[] data = in.readAllBytes();
+        if (e.getName().equals("resources.arsc")) table(ByteBuffer.wrap(data).order(ByteOrder.LITTLE_ENDIAN));
+        else if (e.getName().endsWith(".xml") && data.length > 8 && data[0] == 3 && data[1] == 0)
+          xml(ByteBuffer.wrap(data).order(ByteOrder.LITTLE_ENDIAN), 0, data.length);
+        ZipEntry o = new ZipEntry(e.getName());
+        if (e.getMethod() == ZipEntry.STORED) {
+          o.setMethod(ZipEntry.STORED);
+          o.setSize(data.length);
+          CRC32 crc = new CRC32();
+          crc.update(data);
+          o.setCrc(crc.getValue());
+        }
+        out.putNextEntry(o);
+        out.write(data);
+        out.closeEntry();
+      }
+    }
+    Files.move(tmp, apk, StandardCopyOption.REPLACE_EXISTING);
+  }
+
+  static void value(ByteBuffer buf, int at) { // Res_value at 'at': size(2) res0(1) type(1) data(4)
+    int type = buf.get(at + 3) & 0xff;
+    if (type == 0x01 || type == 0x02 || type == 0x07 || type == 0x08) buf.putInt(at + 4, map(buf.getInt(at + 4)));
+  }
+
+  static void table(ByteBuffer buf) {
+    int headerSize = buf.getShort(2) & 0xffff, size = buf.getInt(4);
+    for (int at = headerSize; at < size; ) {
+      int type = buf.getShort(at) & 0xffff, csize = buf.getInt(at + 4);
+      if (type == 0x0200 && buf.getInt(at + 8) == 0x7f) pkg(buf, at, csize);
+      at += csize;
+    }
+  }
+
+  static void pkg(ByteBuffer buf, int start, int size) {
+    int headerSize = buf.getShort(start + 2) & 0xffff;
+    int typeStrings = start + buf.getInt(start + 268);
+    // type names: swap the offsets of entries a-1 and b-1 in the type string pool
+    int poolHeader = buf.getShort(typeStrings + 2) & 0xffff;
+    int oa = typeStrings + poolHeader + 4 * (a - 1), ob = typeStrings + poolHeader + 4 * (b - 1);
+    int va = buf.getInt(oa);
+    buf.putInt(oa, buf.getInt(ob));
+    buf.putInt(ob, va);
+    for (int at = start + headerSize; at < start + size; ) {
+      int type = buf.getShort(at) & 0xffff, hsize = buf.getShort(at + 2) & 0xffff, csize = buf.getInt(at + 4);
+      if (type == 0x0202 || type == 0x0201) { // type spec / type: id byte
+        int id = buf.get(at + 8) & 0xff;
+        buf.put(at + 8, (byte) (id == a ? b : id == b ? a : id));
+      }
+      if (type == 0x0201) {
+        int count = buf.getInt(at + 12), entriesStart = at + buf.getInt(at + 16);
+        for (int i = 0; i < count; i++) {
+          int off = buf.getInt(at + hsize + 4 * i);
+          if (off == -1) continue;
+          int e = entriesStart + off;
+          int esize = buf.getShort(e) & 0xffff, flags = buf.getShort(e + 2) & 0xffff;
+          if ((flags & 1) == 0) { value(buf, e + esize); continue; }
+          buf.putInt(e + 8, map(buf.getInt(e + 8))); // parent
+          int n = buf.getInt(e + 12);
+          for (int k = 0, mp = e + esize; k < n; k++, mp += 12) {
+            buf.putInt(mp, map(buf.getInt(mp))); // attribute name
+            value(buf, mp + 4);
+          }
+        }
+      }
+      at += csize;
+    }
+  }
+
+  static void xml(ByteBuffer buf, int start, int end) {
+    int at = start + (buf.getShort(start + 2) & 0xffff);
+    while (at < end) {
+      int type = buf.getShort(at) & 0xffff, hsize = buf.getShort(at + 2) & 0xffff, csize = buf.getInt(at + 4);
+      if (type == 0x0180) // resource map: one id per attribute name
+        for (int p = at + hsize; p < at + csize; p += 4) buf.putInt(p, map(buf.getInt(p)));
+      else if (type == 0x0102) { // start element
+        int ext = at + hsize;
+        int attrStart = buf.getShort(ext + 8) & 0xffff, attrSize = buf.getShort(ext + 10) & 0xffff;
+        int count = buf.getShort(ext + 12) & 0xffff;
+        for (int i = 0; i < count; i++) value(buf, ext + attrStart + i * attrSize + 12);
+      } else if (type == 0x0104) value(buf, at + hsize + 4); // CDATA typed value
+      at += csize;
+    }
   }
 }
