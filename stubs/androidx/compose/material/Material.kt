@@ -83,7 +83,7 @@ fun Scaffold(
     content: @Composable (PaddingValues) -> Unit
 ) {
     topBar()
-    content(PaddingValues(0f, 0f, 0f, 0f))
+    content(androidx.compose.foundation.layout.i2_2(0f, 0f, 0f, 0f))
     bottomBar()
 }
 

@@ -1,5 +1,6 @@
 // Stand-in for androidx.lifecycle:lifecycle-runtime-compose: LocalLifecycleOwner and
 // collectAsStateWithLifecycle (the value of a StateFlow, or a Flow's initial value).
+@file:JvmName("FlowExtKt")
 package androidx.lifecycle.compose
 
 import androidx.compose.runtime.Composable

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.util.Log
 import app.format.FormatUtils
 import app.log.ErrorLogger
-import app.rx.IoScheduler
+import schedulers.IoScheduler
 import com.data.datacentral.SimpleDataBlock
 import com.landaza.data.beans.FutureExchangeInfo
 import com.landaza.data.beans.Symbol

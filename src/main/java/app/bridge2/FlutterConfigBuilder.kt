@@ -13,7 +13,7 @@ import app.domain.UrlBuilder
 import app.prefs.types.StorageHelper
 import app.prefs.types.UiPrefs
 import app.prefs.types.UserPrefs
-import app.settings2.Initializer
+import app.settings2.StorageManager.Initializer
 import com.landaza.data.beans.CommonConfig
 import com.landaza.data.beans.PlatformConfig
 import com.landaza.util.AppBuildInfo

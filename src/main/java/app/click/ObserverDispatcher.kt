@@ -49,7 +49,7 @@ import app.response.AssetInfo
 import app.tracking.OrderTrackEvent
 import app.tracking.OrderTracker
 import dispatch.ConnectionService
-import app.locator.ServiceLocator
+import locator.ServiceLocator
 import app.depth.StockDepthData
 import io.sentry.android.core.b1_2
 import java.math.BigDecimal

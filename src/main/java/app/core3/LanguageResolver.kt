@@ -12,11 +12,11 @@ object LanguageResolver {
      * no mapping are the bundled asset mapping and then the built-in Chinese rule tried.
      */
     fun resolveFrontendLanguage(): String {
-        app.settings2.Initializer.getInstance()
+        app.settings2.StorageManager.Initializer.getInstance()
         val language = app.prefs.types.getLanguage2()
-        app.settings2.Initializer.getInstance()
+        app.settings2.StorageManager.Initializer.getInstance()
         val country = app.prefs.types.getLanguageCountry()
-        app.settings2.Initializer.getInstance()
+        app.settings2.StorageManager.Initializer.getInstance()
         val commonConfig = app.prefs.types.StorageHelper.getCommonConfig()
         val bridgeMapping = commonConfig?.businessAndroidConfig?.languageConfigWrapper?.frontend
 
@@ -52,11 +52,11 @@ object LanguageResolver {
     }
 
     fun resolveBackendLanguage(): String {
-        app.settings2.Initializer.getInstance()
+        app.settings2.StorageManager.Initializer.getInstance()
         val language = app.prefs.types.getLanguage2()
-        app.settings2.Initializer.getInstance()
+        app.settings2.StorageManager.Initializer.getInstance()
         val country = app.prefs.types.getLanguageCountry()
-        app.settings2.Initializer.getInstance()
+        app.settings2.StorageManager.Initializer.getInstance()
         val commonConfig = app.prefs.types.StorageHelper.getCommonConfig()
         val bridgeMapping = commonConfig?.businessAndroidConfig?.languageConfigWrapper?.backend
 
@@ -104,7 +104,7 @@ object LanguageResolver {
      * does not count.
      */
     private fun isCrowdinSupported(locale: java.util.Locale): Boolean {
-        app.settings2.Initializer.getInstance()
+        app.settings2.StorageManager.Initializer.getInstance()
         val config = app.prefs.types.StorageHelper.getCommonConfig()
         val crowdinLanguages = config?.businessAndroidConfig?.crowdinConfiguration?.allSupportLanguages
         return crowdinLanguages?.any { wrapper ->

@@ -20,7 +20,7 @@ object LanguageSupport {
         if (crowdinConfig != null && crowdinConfig.allSupportLanguages?.any { it.key == key } == true) {
             return true
         }
-        app.settings2.Initializer.getInstance()
+        app.settings2.StorageManager.Initializer.getInstance()
         val config = app.prefs.types.StorageHelper.getCommonConfig()
         // The config fallback compares the language and country of each parsed key rather than the
         // tag string.

@@ -2,8 +2,8 @@ package app.currency
 
 import android.annotation.SuppressLint
 import app.format.NumberParser
-import app.ioscheduler.IoScheduler
-import app.mainscheduler.MainScheduler
+import schedulers.IoScheduler
+import mainthread.MainScheduler
 import app.market2.MarketRepositoryProvider
 import app.observer2.ResultObserver
 import app.settings2.StorageManager

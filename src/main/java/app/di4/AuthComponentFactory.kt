@@ -1,7 +1,7 @@
 package app.di4
 
-import app.di.DefaultAuthManager
-import app.di.SingletonRegistry
+import registry.DefaultAuthManager
+import registry.SingletonRegistry
 import io.lanvira.auth.internal.InternalAuthManager
 import io.lanvira.auth.mfa.RealMfaManager
 import io.lanvira.auth.mfa.storage.MfaTokenRepository

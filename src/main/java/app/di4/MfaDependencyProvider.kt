@@ -1,7 +1,7 @@
 package app.di4
 
-import app.wallet.connect.DefaultAuthManager
-import app.wallet.connect.SingletonRegistry
+import registry.DefaultAuthManager
+import registry.SingletonRegistry
 import io.lanvira.auth.RealLanviraAuth
 import io.lanvira.auth.customAuth.CustomAuthRequest
 import io.lanvira.auth.email.RealLoginWithEmail

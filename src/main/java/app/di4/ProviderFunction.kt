@@ -1,6 +1,6 @@
 package app.di4
 
-import app.registry.DefaultAuthManager
+import registry.DefaultAuthManager
 import app.registry.SingletonRegistry
 import io.lanvira.auth.internal.InternalAuthManager
 import io.lanvira.auth.mfa.RealMfaManager

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.compose.ui.layout.t1_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.landaza.widget.LifecyclePopupWindow;
 
@@ -29,7 +29,7 @@ public final class MinValueTipsPopup extends LifecyclePopupWindow {
     @NotNull
     public final Function0<Unit> onConfirm;
 
-    public MinValueTipsPopup(@NotNull Context context, @NotNull y_2 lifecycleOwner, @NotNull String tips, @NotNull Function0<Unit> function0) {
+    public MinValueTipsPopup(@NotNull Context context, @NotNull LifecycleOwner lifecycleOwner, @NotNull String tips, @NotNull Function0<Unit> function0) {
         super(lifecycleOwner);
         this.onConfirm = function0;
         // Full width (MATCH_PARENT); height wraps its content (WRAP_CONTENT).

@@ -2,8 +2,8 @@ package app.leverage;
 
 import androidx.compose.foundation.gestures.d1_2;
 
-import app.functions.ConsumerFunction;
-import app.functions.MapperFunction;
+import functions.ConsumerFunction;
+import functions.MapperFunction;
 import app.functions.PredicateFunction;
 import app.futures.asset.DisposeLambda;
 import app.futures.asset.ErrorHandlerLambda;

@@ -9,8 +9,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.block2.CommonIpCheckBlock;
 import app.callbacks5.CoinBoostConfigDataBlock;
-import app.locator.ServiceLocator;
-import app.router.RouteBuilder;
+import locator.ServiceLocator;
+import router.RouteBuilder;
 import app.settings2.StorageManager;
 
 import com.landaza.mid.inapp_review.InAppReviewManager;

@@ -6,8 +6,8 @@ import com.landaza.futures.common.bean.UmPlaceOrderRequestBean;
 
 import futures.order.ui.OrderInput;
 
-import oj.TradeChain;
-import oj.TradeInterceptor;
+import tradechain.TradeChain;
+import tradechain.TradeInterceptor;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

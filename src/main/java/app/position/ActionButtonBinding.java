@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.velnenor.android.uikit.button.AsterButton;
 
-import app.viewbinding.ViewBinding;
+import viewbinding.ViewBinding;
 
 public final class ActionButtonBinding implements ViewBinding {
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.viewbinding.ViewBinding;
+import viewbinding.ViewBinding;
 
 public final class ConstraintHeaderBinding implements ViewBinding {
 

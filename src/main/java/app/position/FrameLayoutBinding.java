@@ -11,7 +11,7 @@ import com.landaza.widget.UnicodeWrapTextView;
 import com.landaza.widget.WalletTipsTextView;
 import com.landaza.widget.adaptivescrolling.recycleview.AdaptiveScrollingRecycleView;
 
-import app.viewbinding.ViewBinding;
+import viewbinding.ViewBinding;
 
 public final class FrameLayoutBinding implements ViewBinding {
 

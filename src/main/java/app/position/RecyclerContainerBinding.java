@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.landaza.widget.InterceptFrameLayout;
 
-import app.viewbinding.ViewBinding;
+import viewbinding.ViewBinding;
 
 public final class RecyclerContainerBinding implements ViewBinding {
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.landaza.base.widget.refreshLayout.BNCRefreshLayout;
 import com.landaza.widget.FirstNestedScrollView;
 
-import app.viewbinding.ViewBinding;
+import viewbinding.ViewBinding;
 
 public final class ScrollableContentBinding implements ViewBinding {
 

@@ -1,7 +1,7 @@
 package app.pricealert
 
 import app.callbacks5.AssetLogoDataBlock
-import app.service.ServiceLocator
+import locator.ServiceLocator
 
 /**
  * 从 AssetLogoDataBlock 中按 asset 名查询 logo URL

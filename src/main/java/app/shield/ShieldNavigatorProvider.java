@@ -2,7 +2,7 @@ package app.shield;
 
 import com.landaza.util.ApplicationHolder;
 
-import injection.ServiceLoader2;
+import serviceloader.ServiceLoader2;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,6 +1,6 @@
 package app.swap;
 
-import app.functions.TriFunction;
+import functions.TriFunction;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.gestures.c2_2;

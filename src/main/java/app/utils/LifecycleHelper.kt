@@ -3,7 +3,7 @@ package app.utils
 import androidx.core.view.a0_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.y_2
+import androidx.lifecycle.LifecycleOwner
 import app.rallevia.FutureMarketPairWssBean
 import com.misanor.thread.elasticexecutor.runOnWorkThread
 import observer.ActivityLifecycleObserver
@@ -12,7 +12,7 @@ import typetoken.TypeTokenBase
 
 object LifecycleHelper {
 
-    fun schedule(lifecycleOwner: y_2) {
+    fun schedule(lifecycleOwner: LifecycleOwner) {
         // Scheduling goes through runOnWorkThread instead of running on the caller's thread.
         runOnWorkThread(a0_2(lifecycleOwner, 8))
     }

@@ -1,61 +1,62 @@
 package app.vip
 
+import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.Expose
+
 import androidx.appcompat.widget.a_2
 import androidx.compose.animation.core.u0_2
 import androidx.compose.animation.w_2
 import androidx.compose.animation.y0_2
 import app.bridge.BuilderUtils
-import app.json.JsonField
-import app.json.JsonKey
 
 class FutureVipData {
-    @JsonField
-    @JsonKey("id")
+    @Expose
+    @SerializedName("id")
     private var vipId: Int = 0
 
     /**
      * Starts at -1 rather than 0, so it stays -1 when no value is ever assigned. Only this class
      * can change it.
      */
-    @JsonField
-    @JsonKey("tier")
+    @Expose
+    @SerializedName("tier")
     var tier = -1
         private set
 
-    @JsonField
-    @JsonKey("type")
+    @Expose
+    @SerializedName("type")
     private var type: Int = 0
 
-    @JsonField
-    @JsonKey("days")
+    @Expose
+    @SerializedName("days")
     private var days: Int = 0
 
-    @JsonField
-    @JsonKey("tradingVolume")
+    @Expose
+    @SerializedName("tradingVolume")
     private var tradingVolume: Double = 0.0
 
-    @JsonField
-    @JsonKey("joint")
+    @Expose
+    @SerializedName("joint")
     private var joint: Int = 0
 
-    @JsonField
-    @JsonKey("makerVolumeShare")
+    @Expose
+    @SerializedName("makerVolumeShare")
     private var makerVolumeShare: Double = 0.0
 
-    @JsonField
-    @JsonKey("takerCommission")
+    @Expose
+    @SerializedName("takerCommission")
     private var takerCommission: Double = 0.0
 
-    @JsonField
-    @JsonKey("makerCommission")
+    @Expose
+    @SerializedName("makerCommission")
     private var makerCommission: Double = 0.0
 
-    @JsonField
-    @JsonKey("takerCommissionStock")
+    @Expose
+    @SerializedName("takerCommissionStock")
     private var takerCommissionStock: Double = 0.0
 
-    @JsonField
-    @JsonKey("makerCommissionStock")
+    @Expose
+    @SerializedName("makerCommissionStock")
     private var makerCommissionStock: Double = 0.0
 
     override fun equals(other: Any?): Boolean {

@@ -7,7 +7,7 @@ import com.data.datacentral.SimpleDataBlock
 import com.landaza.base.websocket.bean.WssUmUrlBean
 import com.landaza.base.websocket.bean.WssUrlBean
 import app.prefs.types.StorageHelper
-import app.settings2.Initializer
+import app.settings2.StorageManager.Initializer
 import state.StateStore
 import storage.BaseDataStorage
 import storage.DataStorage

@@ -1,11 +1,11 @@
 package ui.callback;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.landaza.util.model.CachedLiveData;
 
 public interface PanelController {
-    void observeLifecycle(y_2 lifecycleOwner);
+    void observeLifecycle(LifecycleOwner lifecycleOwner);
 
     void setCollapsed(boolean collapsed);
 

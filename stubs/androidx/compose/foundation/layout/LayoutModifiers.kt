@@ -36,20 +36,28 @@ fun Modifier.systemBarsPadding(): Modifier = this
 fun Modifier.safeDrawingPadding(): Modifier = this
 fun Modifier.imePadding(): Modifier = this
 
-/** Padding on each side, in dp. */
-class PaddingValues(val start: Float, val top: Float, val end: Float, val bottom: Float) : i2_2 {
-    constructor(all: Dp) : this(all.value, all.value, all.value, all.value)
-    constructor(horizontal: Dp? = null, vertical: Dp? = null) :
-        this(horizontal?.value ?: 0f, vertical?.value ?: 0f, horizontal?.value ?: 0f, vertical?.value ?: 0f)
-    constructor(start: Dp? = null, top: Dp? = null, end: Dp? = null, bottom: Dp? = null) :
-        this(start?.value ?: 0f, top?.value ?: 0f, end?.value ?: 0f, bottom?.value ?: 0f)
-    override fun toString() = "PaddingValues(start=$start, top=$top, end=$end, bottom=$bottom)"
+/** Padding on each side, in dp (Java: `g2_2`; the plain implementation is `i2_2`). */
+interface PaddingValues {
+    val start: Float
+    val top: Float
+    val end: Float
+    val bottom: Float
 }
 
+fun PaddingValues(all: Dp): PaddingValues = i2_2(all.value, all.value, all.value, all.value)
+
+fun PaddingValues(horizontal: Dp = Dp(0f), vertical: Dp = Dp(0f)): PaddingValues =
+    i2_2(horizontal.value, vertical.value, horizontal.value, vertical.value)
+
+fun PaddingValues(start: Dp = Dp(0f), top: Dp = Dp(0f), end: Dp = Dp(0f), bottom: Dp = Dp(0f)): PaddingValues =
+    i2_2(start.value, top.value, end.value, bottom.value)
+
 /** System bar insets. The stand-in has no window, so every side is 0. */
-class WindowInsets(val name: String, val left: Int = 0, val top: Int = 0, val right: Int = 0, val bottom: Int = 0) {
-    companion object
+open class WindowInsets(val name: String, val left: Int = 0, val top: Int = 0, val right: Int = 0, val bottom: Int = 0) {
     override fun toString() = "WindowInsets($name)"
+
+    companion object {
+    }
 }
 
 val WindowInsets.Companion.statusBars: WindowInsets @Composable get() = WindowInsets("statusBars")
@@ -64,4 +72,4 @@ fun WindowInsets.union(insets: WindowInsets): WindowInsets =
 
 @Composable
 fun WindowInsets.asPaddingValues(): PaddingValues =
-    PaddingValues(left.toFloat(), top.toFloat(), right.toFloat(), bottom.toFloat())
+    i2_2(left.toFloat(), top.toFloat(), right.toFloat(), bottom.toFloat())

@@ -9,15 +9,15 @@ public final class PaddingKt {
     private PaddingKt() {
     }
 
-    public static PaddingValues a(float horizontal, float vertical, int mask) {
+    public static i2_2 a(float horizontal, float vertical, int mask) {
         return d2.a(horizontal, vertical, mask);
     }
 
-    public static PaddingValues b(float start, float top, float end, float bottom, int mask) {
+    public static i2_2 b(float start, float top, float end, float bottom, int mask) {
         return d2.b(start, top, end, bottom, mask);
     }
 
-    public static j_2 e(Modifier modifier, i2_2 padding) {
+    public static j_2 e(Modifier modifier, PaddingValues padding) {
         return d2.e(modifier, padding);
     }
 

@@ -10,20 +10,20 @@ public final class d2 {
     }
 
     /** PaddingValues(horizontal, vertical); mask bit 0/1 leave horizontal/vertical at 0. */
-    public static PaddingValues a(float horizontal, float vertical, int mask) {
+    public static i2_2 a(float horizontal, float vertical, int mask) {
         float h = (mask & 1) != 0 ? 0f : horizontal;
         float v = (mask & 2) != 0 ? 0f : vertical;
-        return new PaddingValues(h, v, h, v);
+        return new i2_2(h, v, h, v);
     }
 
     /** PaddingValues(start, top, end, bottom); mask bits 0..3 leave a side at 0. */
-    public static PaddingValues b(float start, float top, float end, float bottom, int mask) {
-        return new PaddingValues((mask & 1) != 0 ? 0f : start, (mask & 2) != 0 ? 0f : top,
+    public static i2_2 b(float start, float top, float end, float bottom, int mask) {
+        return new i2_2((mask & 1) != 0 ? 0f : start, (mask & 2) != 0 ? 0f : top,
                 (mask & 4) != 0 ? 0f : end, (mask & 8) != 0 ? 0f : bottom);
     }
 
     /** padding(paddingValues) */
-    public static j_2 e(Modifier modifier, i2_2 padding) {
+    public static j_2 e(Modifier modifier, PaddingValues padding) {
         return modifier.T0(new LayoutElement("Padding", padding));
     }
 

@@ -9,21 +9,20 @@ import androidx.compose.ui.layout.MeasurePolicy
  * What a Layout call creates and sets. Java reads the setters as `ComposeUiNode.Companion.b/d/e/f/g/h`
  * and touches `ComposeUiNode.P`; Kotlin as `ComposeUiNode.Constructor`, `SetMeasurePolicy`, ...
  */
-interface ComposeUiNode {
+interface ComposeUiNode : ComposeUiNodeFields {
     var measurePolicy: MeasurePolicy?
     var modifier: Modifier
     var compositionLocalMap: CompositionLocalMap?
     var compositeKeyHash: Int
 
     companion object Companion : ComposeUiNodeFields {
-        @JvmField val P: Companion = this
-        @JvmField val Constructor: () -> ComposeUiNode = ComposeUiNodeFields.b
-        @JvmField val SetModifier: (ComposeUiNode, Modifier) -> Unit = { n, m -> n.modifier = m }
-        @JvmField val SetResolvedCompositionLocals: (ComposeUiNode, CompositionLocalMap) -> Unit =
+        val Constructor: () -> ComposeUiNode = ComposeUiNodeFields.b
+        val SetModifier: (ComposeUiNode, Modifier) -> Unit = { n, m -> n.modifier = m }
+        val SetResolvedCompositionLocals: (ComposeUiNode, CompositionLocalMap) -> Unit =
             { n, m -> n.compositionLocalMap = m }
-        @JvmField val SetMeasurePolicy: (ComposeUiNode, MeasurePolicy) -> Unit = { n, p -> n.measurePolicy = p }
-        @JvmField val SetCompositeKeyHash: (ComposeUiNode, Int) -> Unit = { n, k -> n.compositeKeyHash = k }
-        @JvmField val ApplyOnDeactivatedNodeAssertion: (ComposeUiNode) -> Unit = {}
+        val SetMeasurePolicy: (ComposeUiNode, MeasurePolicy) -> Unit = { n, p -> n.measurePolicy = p }
+        val SetCompositeKeyHash: (ComposeUiNode, Int) -> Unit = { n, k -> n.compositeKeyHash = k }
+        val ApplyOnDeactivatedNodeAssertion: (ComposeUiNode) -> Unit = {}
     }
 }
 

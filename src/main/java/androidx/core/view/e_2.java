@@ -24,6 +24,11 @@ public final class e_2 {
         return builder.append(value).append(suffix).toString();
     }
 
+    /** Begins a transaction on the manager (the first argument is the receiver the caller checked). */
+    public static androidx.fragment.app.a_2 k(FragmentManager receiver, FragmentManager manager) {
+        return new androidx.fragment.app.a_2(manager);
+    }
+
     public static void u(Throwable error) {
         error.printStackTrace();
     }

@@ -20,7 +20,7 @@ import com.landaza.futures.common.data.FundingRateInfoData
 import com.landaza.futures.common.po.ClearPositionResponsePo
 import com.landaza.network.NetworkClient
 import dispatch.ConnectionService
-import app.wallet.connect.ServiceLocator
+import locator.ServiceLocator
 import response.Response2
 import response.ResponseWrapper
 import app.domain.UrlBuilder

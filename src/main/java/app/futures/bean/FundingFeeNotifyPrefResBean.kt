@@ -1,14 +1,14 @@
 package app.futures.bean
 
-import app.json.JsonField
-import app.json.JsonName
+import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.Expose
 
 /**
  * Defaults: notifications enabled, empty threshold.
  */
 class FundingFeeNotifyPrefResBean(
-  @JsonField @JsonName("isEnable") val isEnable: Boolean = true,
-  @JsonField @JsonName("threshold") val threshold: String = ""
+  @Expose @SerializedName("isEnable") val isEnable: Boolean = true,
+  @Expose @SerializedName("threshold") val threshold: String = ""
 ) {
   /**
    * Threshold is compared as text, so "1.0" and "1" count as different.

@@ -1,18 +1,18 @@
 package app.futures.bean
 
-import app.json.JsonField
-import app.json.JsonName
+import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.Expose
 
 /**
  * Cap and floor are strings; equality and hashing compare their text, not numeric values.
  */
 class FundingFeeNotifyRangeResBean {
-  @JsonField
-  @JsonName("cap")
+  @Expose
+  @SerializedName("cap")
   val cap: String = ""
 
-  @JsonField
-  @JsonName("floor")
+  @Expose
+  @SerializedName("floor")
   val floor: String = ""
 
   override fun equals(other: Any?): Boolean {

@@ -1,22 +1,22 @@
 package app.futures.bean
 
-import app.json.JsonField
-import app.json.JsonName
+import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.Expose
 
 class FutureAgentCodeResBean {
-  @JsonField
-  @JsonName("agentCode")
+  @Expose
+  @SerializedName("agentCode")
   val agentCode: String = ""
 
   /**
    * Private with no getter; it is read only by equals, hashCode and toString.
    */
-  @JsonField
-  @JsonName("futureUserId")
+  @Expose
+  @SerializedName("futureUserId")
   private val futureUserId: String = ""
 
-  @JsonField
-  @JsonName("userId")
+  @Expose
+  @SerializedName("userId")
   private val userId: String = ""
 
   /**

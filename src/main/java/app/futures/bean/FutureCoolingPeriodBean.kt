@@ -1,11 +1,11 @@
 package app.futures.bean
 
-import app.json.JsonField
-import app.json.JsonName
+import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.Expose
 
 data class FutureCoolingPeriodBean(
-  @JsonField @JsonName("endTime") var endTime: Long = 0L,
-  @JsonField @JsonName("startTime") var startTime: Long = 0L,
-  @JsonField @JsonName("inCoolingDuration")val inCoolingDuration: Boolean = false,
+  @Expose @SerializedName("endTime") var endTime: Long = 0L,
+  @Expose @SerializedName("startTime") var startTime: Long = 0L,
+  @Expose @SerializedName("inCoolingDuration")val inCoolingDuration: Boolean = false,
   val isLoggedIn: Boolean = false
 )

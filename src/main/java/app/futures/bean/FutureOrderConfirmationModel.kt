@@ -1,12 +1,13 @@
 package app.futures.bean
 
-import app.json.JsonField
-import app.json.JsonName
+import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.Expose
+
 import com.landaza.futures.api.bean.OrderConfirmation
 
 class FutureOrderConfirmationModel {
-  @JsonField
-  @JsonName("orderConfirmation")
+  @Expose
+  @SerializedName("orderConfirmation")
   private val orderConfirmation: OrderConfirmation? = null
 
   fun getOrderConfirmation(): OrderConfirmation? = orderConfirmation
@@ -26,6 +27,5 @@ class FutureOrderConfirmationModel {
   override fun toString(): String {
     return "FutureOrderConfirmationModel(orderConfirmation=$orderConfirmation)"
   }
-
 
 }

@@ -1,19 +1,19 @@
 package app.futures.bean
 
-import app.json.JsonField
-import app.json.JsonName
+import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.Expose
 
 class UserFutureCommissionBean {
-  @JsonField
-  @JsonName("feeTier")
+  @Expose
+  @SerializedName("feeTier")
   private val feeTier: String = ""
 
-  @JsonField
-  @JsonName("makerCommission")
+  @Expose
+  @SerializedName("makerCommission")
   private val makerCommission: String = ""
 
-  @JsonField
-  @JsonName("takerCommission")
+  @Expose
+  @SerializedName("takerCommission")
   private val takerCommission: String = ""
   /**
    * Returned as raw strings; empty when the field was never set.

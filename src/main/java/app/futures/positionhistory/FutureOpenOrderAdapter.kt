@@ -13,12 +13,12 @@ import app.format.FormatUtils
 import app.futures.trade.OrderTrackingAction
 import app.image.ImageLoader
 import app.image.ImageLoaderConfigHolder
-import app.locator.ServiceLocator
+import locator.ServiceLocator
 import orders.OpenOrderViewHolder
 import app.trade.order.CallbackDispatcher
 import app.trade.ui.MultiActionClickListener
 import app.ui.loadmore.LoadMoreAdapter
-import app.viewclick.ClickBinder
+import clickbinding.ClickBinder
 import com.cloud.imageloader.ImageLoaderOptions
 import com.google.android.material.datepicker.s_2
 import com.velnenor.android.uikit.tag.AsterTag

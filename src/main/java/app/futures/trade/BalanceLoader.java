@@ -6,8 +6,8 @@ import app.actions.ForwardingHandler;
 import app.block.CallbackAdapter;
 import app.depth.DepthProvider;
 import app.loader.ServiceLoader2;
-import app.scheduler.IoScheduler;
-import app.scheduler.MainScheduler;
+import schedulers.IoScheduler;
+import mainthread.MainScheduler;
 
 import com.landaza.base.ext.AppContextHolder;
 import com.landaza.data.beans.FutureBalance;

@@ -5,8 +5,8 @@ import java.util.concurrent.TimeUnit;
 
 import app.adapters.StateActionAdapter;
 import app.block.CallbackAdapter;
-import app.scheduler.IoScheduler;
-import app.scheduler.MainScheduler;
+import schedulers.IoScheduler;
+import mainthread.MainScheduler;
 
 import com.landaza.dexaccount.conncet.WalletRedirectHandler;
 

@@ -46,7 +46,7 @@ import app.theme2.ThemeShapes;
 import app.theme2.ThemeSpacing;
 import app.theme3.ThemeColorScheme;
 import app.typography.ThemeTypography;
-import app.util.Preconditions;
+import checks.Preconditions;
 
 import coil.compose.AsyncImagePainter;
 import coil.request.g_2;

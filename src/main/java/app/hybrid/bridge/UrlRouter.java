@@ -12,7 +12,7 @@ import app.core2.WebDomainResolver;
 import app.log.LoganLogger;
 import app.login.LoginRoutes;
 import app.prefs.types.LoginState;
-import app.router.RouteBuilder;
+import router.RouteBuilder;
 import app.settings2.StorageManager;
 import app.version2.CryptoSerializer;
 

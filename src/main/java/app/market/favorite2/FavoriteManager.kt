@@ -13,7 +13,7 @@ import locator.ServiceLocator
 import mainscheduler.MainScheduler
 import scheduler.IoScheduler
 import app.market.data.MarketServices
-import app.settings2.Initializer
+import app.settings2.StorageManager.Initializer
 
 /**
  * 自选管理器

@@ -1,22 +1,22 @@
 package app.market.history
 
-import app.json.JsonField
-import app.json.SerializedName
+import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.Expose
 
 /**
  * Every field is nullable and defaults to null, so missing JSON keys leave nulls.
  */
 data class HistoryMarketItem(
-    @JsonField
+    @Expose
     @SerializedName("symbol")
     var symbol: String? = null,
-    @JsonField
+    @Expose
     @SerializedName("baseAsset")
     val baseAsset: String? = null,
-    @JsonField
+    @Expose
     @SerializedName("quoteAsset")
     val quoteAsset: String? = null,
-    @JsonField
+    @Expose
     @SerializedName("itemType")
     var itemType: String? = null
 )

@@ -6,7 +6,7 @@ import app.callbacks5.AssetLogoDataBlock
 import app.format.FormatUtils
 import app.format.NumberParser
 import app.futures.FuturePriceConverter
-import app.locator.ServiceLocator
+import locator.ServiceLocator
 import app.market.favorite2.FavoriteManager
 import app.math.DecimalMath
 import app.promo.CoinBoostLookup

@@ -7,7 +7,7 @@ import java.util.List;
 import app.bridge.PluginBridge;
 import kotlin.Result;
 import kotlin.collections.d0_2;
-import kotlin.collections.h0_2;
+import kotlin.collections.IntIterator;
 import kotlin.collections.v_2;
 import kotlin.ranges.IntRange;
 
@@ -25,7 +25,7 @@ public final class PercentUtilsKt {
         List cumulative = new ArrayList(v_2.n(range, 10));
         Iterator it = range.iterator();
         while (it.hasNext()) {
-            Double value = (Double) d0_2.L(((h0_2) it).nextInt(), values);
+            Double value = (Double) d0_2.L(((IntIterator) it).nextInt(), values);
             cumulative.add(Double.valueOf(value != null ? value.doubleValue() : 0.0d));
         }
         double sum = d0_2.i0(cumulative);

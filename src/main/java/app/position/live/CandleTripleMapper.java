@@ -1,6 +1,6 @@
 package app.position.live;
 
-import app.functions.TriFunction;
+import functions.TriFunction;
 
 import response.Response;
 

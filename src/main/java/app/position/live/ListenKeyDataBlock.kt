@@ -6,8 +6,8 @@ import app.observer2.ResultObserver
 import app.flow2.FlatMapOperator
 import app.shield3.ShieldListenKeyResponse
 import app.futures.api5.ShieldRepositoryHolder
-import app.mainthread.MainScheduler
-import app.scheduler.IoScheduler
+import mainthread.MainScheduler
+import schedulers.IoScheduler
 import response.ResponseWrapper
 import com.data.datacentral.SimpleDataBlock
 import com.landaza.util.AppConfig

@@ -1,8 +1,8 @@
 package app.position.live
 
-import app.background.IoScheduler
+import schedulers.IoScheduler
 import app.futures.api5.ShieldRepositoryHolder
-import app.mainthread.MainScheduler
+import mainthread.MainScheduler
 import app.observer2.ResultObserver
 import app.prefs.types.LoginState
 import app.prefs.types.UserPrefs

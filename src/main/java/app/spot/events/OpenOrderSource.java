@@ -1,7 +1,7 @@
 package app.spot.events;
 
 import androidx.lifecycle.g0_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.landaza.finance.bean.OpenOrder;
 
@@ -13,5 +13,5 @@ public interface OpenOrderSource {
  * Returns the live value carrying open order updates.
  */
 g0_2<OpenOrder> getOpenOrders();
-void observe(y_2 context);
+void observe(LifecycleOwner context);
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.action.LeverageAgreementObserver
 import app.core2.WebDomainResolver
 import app.navigation.getNavigator
-import app.router.RouteBuilder
+import router.RouteBuilder
 import app.services.ServiceRegistry
 import com.brivadex.qrscan.QrScanActivity
 import com.velnenor.android.uikit.search.KitSearchBar

@@ -2,7 +2,7 @@ package app.ui.lifecycle;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.u_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -33,7 +33,7 @@ public final class EventDispatchObserver implements u_2 {
 
 
     @Override
-    public void d(y_2 owner, Lifecycle.Event event) {
+    public void d(LifecycleOwner owner, Lifecycle.Event event) {
 
         // Kind 0 requires target to be a Function2, and any other kind requires a GridRepository;
         // a mismatched target fails with ClassCastException.
@@ -41,7 +41,7 @@ public final class EventDispatchObserver implements u_2 {
 
             case 0: {
 
-                Function2<y_2, Lifecycle.Event, Unit> eventCallback = (Function2<y_2, Lifecycle.Event, Unit>) target;
+                Function2<LifecycleOwner, Lifecycle.Event, Unit> eventCallback = (Function2<LifecycleOwner, Lifecycle.Event, Unit>) target;
 
                 eventCallback.invoke(owner, event);
 

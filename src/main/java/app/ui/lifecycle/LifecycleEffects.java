@@ -7,7 +7,7 @@ import androidx.compose.runtime.k_2;
 import androidx.compose.runtime.m_2;
 import androidx.compose.runtime.r0_2;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -32,7 +32,7 @@ public final class LifecycleEffects {
      *  @param index Compose 编译器注入的 changed 标记。
      */
     public static void observeLifecycleEvent(
-            @Nullable y_2 lifecycleOwner,
+            @Nullable LifecycleOwner lifecycleOwner,
             @NotNull Function2 effect,
             @Nullable k_2 composer,
             int index) {
@@ -53,7 +53,7 @@ public final class LifecycleEffects {
             if ((index & 1) != 0 && !composerNode.d0()) {
                 composerNode.D();
             } else {
-                lifecycleOwner = (y_2) composerNode.M(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+                lifecycleOwner = (LifecycleOwner) composerNode.M(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
             }
 
             int finalKey = markerValue & (~0xE);

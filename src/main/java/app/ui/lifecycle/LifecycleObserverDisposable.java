@@ -1,16 +1,16 @@
 package app.ui.lifecycle;
 
 import androidx.compose.runtime.n0_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /// dispose() 时把观察者交给宿主的 Lifecycle 注销
 public final class LifecycleObserverDisposable implements n0_2 {
 
-    public final y_2 owner;
+    public final LifecycleOwner owner;
 
     public final EventDispatchObserver observer;
 
-    public LifecycleObserverDisposable(y_2 lifecycleOwnerHolder, EventDispatchObserver eventDispatchObserverObj) {
+    public LifecycleObserverDisposable(LifecycleOwner lifecycleOwnerHolder, EventDispatchObserver eventDispatchObserverObj) {
 
         this.owner = lifecycleOwnerHolder;
 

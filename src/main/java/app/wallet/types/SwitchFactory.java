@@ -49,7 +49,7 @@ import app.reflect.TypeTokenBase;
 
 import schedulers.IoScheduler;
 
-import services.ServiceLoader2;
+import serviceloader.ServiceLoader2;
 
 import futures.trade.tracking.TradeEventTracker;
 

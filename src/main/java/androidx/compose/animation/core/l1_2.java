@@ -58,7 +58,7 @@ public final class l1_2 implements Function1 {
                 androidx.compose.ui.layout.k1_2.a_2.B(scope, placeable, (int) (offset >> 32), (int) (offset & 4294967295L), null, 12);
                 return Unit.a;
             default:
-                androidx.lifecycle.y_2 owner = (androidx.lifecycle.y_2) this.b;
+                androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) this.b;
                 MainDataComponent mainDataComponent = (MainDataComponent) this.c_3;
                 ComponentHost componentHost = (ComponentHost) obj;
                 // Each block is only observed when the service lookup succeeds.

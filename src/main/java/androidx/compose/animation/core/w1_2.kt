@@ -102,7 +102,7 @@ class w1_2(val a: Int, val b: Any?, val c_3: Any?) : (Any?) -> Any? {
             }
             2 -> {
                 val y = b as AuthenticatorState
-                val z = c_3 as androidx.lifecycle.y_2
+                val z = c_3 as androidx.lifecycle.LifecycleOwner
                 val effectScope = any as o0_2
                 // Attaches when the effect starts.
                 y.attach(z)

@@ -383,7 +383,7 @@ class o0_2(
                 val subscription = receiver as AbstractSubscriber
                 val requestCodeLifecycleObserver = arg as androidx.lifecycle.x_2
                 // Hosts that are not a y_2, or that have no lifecycle, are left alone.
-                val holderWrapper = subscription.host as? androidx.lifecycle.y_2
+                val holderWrapper = subscription.host as? androidx.lifecycle.LifecycleOwner
                 if (holderWrapper != null) {
                     val lifecycle: Lifecycle? = holderWrapper.lifecycle
                     if (lifecycle != null) {

@@ -30,6 +30,9 @@ import com.landaza.base.ext.unwrapResults as unwrapResultsTop
 /** The text of a string resource in the app's language; "" when the id names no string. */
 fun Int.getStringOrEmpty(): String = ViewExt.getStringOrEmpty(this)
 
+/** The string resource formatted with [args]; "" when the id names no string. */
+fun Int.getFormattedString(vararg args: Any?): String = ViewExt.getFormattedString(this, *args)
+
 /**
  * The view, text and number helpers of ViewExt.kt under the names the code calls them by
  * (`ViewExt.x(...)` from Java and Kotlin): each hands on to the top-level function.
@@ -91,28 +94,28 @@ class ViewExt {
         fun dp2px(dp: Int): Int = dpToPxTop(dp)
 
         @JvmStatic
-        fun View.setVisible(visible: Boolean) = setVisibleExt(visible)
+        fun View.setVisible(visible: Boolean): Unit = setVisibleExt(visible)
 
         @JvmStatic
-        fun View.visible(visible: Boolean) = setVisibleExt(visible)
+        fun View.visible(visible: Boolean): Unit = setVisibleExt(visible)
 
         @JvmStatic
-        fun moveCursorToEnd(editText: EditText) = moveCursorToEndTop(editText)
+        fun moveCursorToEnd(editText: EditText): Unit = moveCursorToEndTop(editText)
 
         @JvmStatic
-        fun EditText.setTextOrZero(text: String) = setTextOrZeroExt(text)
+        fun EditText.setTextOrZero(text: String): Unit = setTextOrZeroExt(text)
 
         @JvmStatic
-        fun TextView.animateArrowUp() = animateArrowUpExt()
+        fun TextView.animateArrowUp(): Unit = animateArrowUpExt()
 
         @JvmStatic
-        fun TextView.animateArrowDown() = animateArrowDownExt()
+        fun TextView.animateArrowDown(): Unit = animateArrowDownExt()
 
         @JvmStatic
-        fun <T : View> T.setClickListener(block: (T) -> Unit) = setClickListenerExt(block)
+        fun <T : View> T.setClickListener(block: (T) -> Unit): Unit = setClickListenerExt(block)
 
         @JvmStatic
-        fun Group.setReferencedViewsClickListener(block: (View) -> Unit) =
+        fun Group.setReferencedViewsClickListener(block: (View) -> Unit): Unit =
             setReferencedViewsClickListenerExt(block)
 
         @JvmStatic

@@ -21,7 +21,7 @@ import com.landaza.util.model.BaseViewModel
 import connect.ConnectDataBlock
 import dispatch.CurrentConnectBlock
 import app.dapp.DappJsonParser
-import app.wallet.connect.ServiceLocator
+import locator.ServiceLocator
 import flag.FlagHolder
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers

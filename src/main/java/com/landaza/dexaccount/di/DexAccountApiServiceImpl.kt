@@ -19,7 +19,7 @@ import com.landaza.network.await
 import com.landaza.network.awaitSingle
 import dex.service.DexService
 import dispatch.ConnectionService
-import app.settings2.Initializer
+import app.settings2.StorageManager.Initializer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext

@@ -13,7 +13,7 @@ import swap.currency.SwapUserLimitBean
 import swap.currency.SwapUserLimitRequest
 import app.ellezo.ElleZoTokenItem
 import app.ellezo.ElleZoUiState
-import app.assets2.UiSchedulers
+import mainthread.MainScheduler
 import worker.WorkerSchedulers
 import java.math.BigDecimal
 
@@ -99,7 +99,7 @@ internal class ElleZoViewModel : BaseViewModel() {
         allSymbols().forEach { token ->
             swapApi.getFutureWithdrawMax(token)
                 ?.subscribeOn(WorkerSchedulers.io())
-                ?.observeOn(UiSchedulers.main())
+                ?.observeOn(MainScheduler.main())
                 ?.subscribeWith(object : ResultObserver<String>() {
                     override fun onResult(res: String) {
                         maxWithdrawMap[token] = res.parseBigDecimal()

@@ -4,7 +4,7 @@ import com.landaza.network.NetworkClient
 import app.observer2.ResultObserver
 import swap.CanSwapTypeToken
 import swap.currency.SwapCurrencyPairBean
-import app.assets2.UiSchedulers
+import mainthread.MainScheduler
 import app.domain.UrlBuilder
 import worker.WorkerSchedulers
 import java.util.LinkedHashMap
@@ -33,10 +33,10 @@ internal class SwapCoinsObserver(private val vm: ElleZoViewModel) : ResultObserv
             LinkedHashMap(),
             CanSwapTypeToken().type,
         )
-            ?.subscribeOn(WorkerSchedulers.io())?.observeOn(UiSchedulers.main())
+            ?.subscribeOn(WorkerSchedulers.io())?.observeOn(MainScheduler.main())
             ?.subscribeWith(ApprovalStatusObserver(vm))?.let(vm::addDisposable)
         vm.userLimitRequest.userLimit
-            ?.subscribeOn(WorkerSchedulers.io())?.observeOn(UiSchedulers.main())
+            ?.subscribeOn(WorkerSchedulers.io())?.observeOn(MainScheduler.main())
             ?.subscribeWith(UserLimitObserver(vm))?.let(vm::addDisposable)
         // This must run after tokenList is set, because it iterates over its symbols.
         vm.fetchMaxWithdrawAmounts()

@@ -1,7 +1,7 @@
 package com.landaza.dexasset.ellezo;
 
 import swap.currency.SwapUserLimitBean;
-import log.AppLogger;
+import logging.AppLogger;
 import app.observer2.ResultObserver;
 
 public final class UserLimitObserver extends ResultObserver<SwapUserLimitBean> {

@@ -64,12 +64,12 @@ public final class FuturePositionItemDelegate extends PositionItemDelegate<Posit
     public final String pageUrl;
 
     @NotNull
-    public final androidx.lifecycle.s_2 lifecycleOwner;
+    public final androidx.lifecycle.LifecycleCoroutineScope lifecycleOwner;
 
     @NotNull
     public final PositionItemViewBinder itemViewBinder;
 
-    public FuturePositionItemDelegate(@NotNull FragmentManager fragmentManager, @Nullable ReverseOrderViewModel reverseOrderViewModelVar, @NotNull FuturePositionViewModel futurePositionViewModel, @NotNull PositionShareViewModel sharedViewModelVar, @Nullable FutureAccountViewModel futureAccountViewModelVar, @NotNull String pageUrl, @NotNull androidx.lifecycle.s_2 lifecycleOwnerVar) {
+    public FuturePositionItemDelegate(@NotNull FragmentManager fragmentManager, @Nullable ReverseOrderViewModel reverseOrderViewModelVar, @NotNull FuturePositionViewModel futurePositionViewModel, @NotNull PositionShareViewModel sharedViewModelVar, @Nullable FutureAccountViewModel futureAccountViewModelVar, @NotNull String pageUrl, @NotNull androidx.lifecycle.LifecycleCoroutineScope lifecycleOwnerVar) {
         this.fragmentManager = fragmentManager;
         this.tradeViewModel = reverseOrderViewModelVar;
         this.viewModel = futurePositionViewModel;

@@ -90,7 +90,7 @@ import app.renvovo.ViewDataBlock
 import app.prefs.types.UserPrefs
 import schedulers.IoScheduler
 import app.state.SessionStateHolder
-import app.settings2.Initializer
+import app.settings2.StorageManager.Initializer
 import telemetry.TelemetryConfig
 import app.telemetry.TelemetryUtils
 import analytics.TrackingProvider

@@ -3,7 +3,7 @@ package com.landaza.market.activities
 import androidx.compose.runtime.o0_2
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.y_2
+import androidx.lifecycle.LifecycleOwner
 import app.callbacks5.AssetLogoDataBlock
 import com.landaza.market.activities.favorite.MarketFavoritesViewModel
 import com.landaza.market.datablocks.FuturePortfolioDataBlock
@@ -18,7 +18,7 @@ import futures.navigation.SessionProvider
  */
 class MarketViewModelBinder(
     val activity: FragmentActivity,
-    val lifecycleOwner: y_2,
+    val lifecycleOwner: LifecycleOwner,
     val netViewModel: MarketViewModel2,
     val listViewModel: MarketListViewModel,
     val favoritesViewModel: MarketFavoritesViewModel,

@@ -1,13 +1,13 @@
 package com.landaza.market.activities
 
 import androidx.lifecycle.h0_2
-import androidx.lifecycle.y_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.z_2
 import com.landaza.market.activities.favorite.MarketFavoritesViewModel
 import kotlinx.coroutines.launch
 
 class PortfolioObserver(
-    val lifecycleOwner: y_2,
+    val lifecycleOwner: LifecycleOwner,
     val favoritesViewModel: MarketFavoritesViewModel,
 ) : h0_2 {
     @Suppress("UNCHECKED_CAST")

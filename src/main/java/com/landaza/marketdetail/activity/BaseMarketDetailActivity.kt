@@ -23,7 +23,7 @@ import com.landaza.marketdetail.kline.setting.vm.AbstractSettingViewModel
 import com.landaza.marketdetail.kline.skyline.SkylineFragment
 import com.landaza.marketdetail.kline.skyline.view.SubViewType
 import com.landaza.util.AppConfig
-import component.ComponentHost
+import component.host.ComponentHost
 import app.currency.TickerPriceLiveData
 import io.sentry.android.core.b1_2
 import app.prefs.types.UserPrefs

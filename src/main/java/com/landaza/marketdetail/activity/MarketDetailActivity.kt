@@ -161,7 +161,7 @@ abstract class MarketDetailActivity :
         // Falls back to a default AppStyle when the live data holds no value yet.
         appStyle = style ?: AppStyle()
         val list = arrayListOf(R.id.fragment_container_view_tool_bar, R.id.fragment_container_view_header)
-        getComponentManager().attachComponents(list, supportFragmentManager)
+        getComponentManager().attachFragments(list, supportFragmentManager)
         val setA = getComponentManager().components.keys
         val eagerList = setA.toList()
         // Everything except the toolbar and header containers, which were attached eagerly above.

@@ -30,13 +30,13 @@ public final class MessageQueueIdleHandler implements MessageQueue.IdleHandler {
             case 0:
                 MarketDetailActivity activity = (MarketDetailActivity) base;
                 MarketDetailActivity.Companion companion = MarketDetailActivity.Companion;
-                activity.getComponentManager().attachComponents(pairs, activity.getSupportFragmentManager());
+                activity.getComponentManager().attachFragments(pairs, activity.getSupportFragmentManager());
                 // Returning false removes the handler after one run, so the tabs are set up once.
                 return false;
             default:
                 UMMarketDetailActivity activity2 = (UMMarketDetailActivity) base;
                 KProperty<Object>[] properties = UMMarketDetailActivity.delegatedProperties;
-                activity2.getComponentManager().attachComponents(pairs, activity2.getSupportFragmentManager());
+                activity2.getComponentManager().attachFragments(pairs, activity2.getSupportFragmentManager());
                 // The component is flagged as loaded only after its tabs exist.
                 activity2.componentLoaded.setValue(activity2, UMMarketDetailActivity.delegatedProperties[1], Boolean.TRUE);
                 return false;

@@ -15,7 +15,7 @@ class SymbolSwitchListener(
         // Results that are not a FutureMarketPair are ignored.
         if (value is FutureMarketPair) {
             // With no component the shown symbol is null, so any non-null pick goes on.
-            val component = activity.componentHolder().component as KlineComponentViewModel?
+            val component = activity.componentHolder().binding as KlineComponentViewModel?
             // Only switch when the picked symbol differs from the one shown.
             if (value.symbol !=
                 component?.marketPair?.value?.symbolString

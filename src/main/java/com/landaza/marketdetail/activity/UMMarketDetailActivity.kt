@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.coroutineScope
-import androidx.viewpager2.widget.ViewPager2
+import androidx.viewpager.widget.ViewPager
 import app.market.LanlaRaItem
 import app.market4.UMMarketDetailPagerAdapter
 import app.trade3.FutureMarketViewModel
@@ -105,7 +105,7 @@ class UMMarketDetailActivity : Hilt_UMMarketDetailActivity() {
 
     override fun isImmersive() = true
 
-    override fun getProductType(): String? = "futures"
+    override fun getProductType(): String = "futures"
 
     override fun isShareFromDecorView(): Boolean = true
 
@@ -117,7 +117,7 @@ class UMMarketDetailActivity : Hilt_UMMarketDetailActivity() {
 
     override fun initViews(savedInstanceState: Bundle?) {
         val eager = arrayListOf(R.id.fragment_container_view_tool_bar, R.id.fragment_container_view_header)
-        getComponentManager().attachComponents(eager, supportFragmentManager)
+        getComponentManager().attachFragments(eager, supportFragmentManager)
         // The other components are attached when the main thread is idle; the handler sets
         // componentLoaded.
         val rest = getComponentManager().components.keys.toList().minus(eager.toSet())
@@ -131,6 +131,7 @@ class UMMarketDetailActivity : Hilt_UMMarketDetailActivity() {
         symbolLazy.value?.let { setUpPager(it) }
     }
 
+
     /** Rebuilds the pager for [pair]. */
     fun setUpPager(pair: FutureMarketPair) {
         setUpPager(pair.symbol)
@@ -141,7 +142,7 @@ class UMMarketDetailActivity : Hilt_UMMarketDetailActivity() {
             val scope = lifecycle.coroutineScope
             pagerManagerFlow.value = FutureSymbolHolder(scope, FavoritePairsRepository(scope, KlineStateHolder(scope)))
         }
-        val viewPager = findViewById<ViewPager2>(R.id.viewPagerContent) ?: return
+        val viewPager = findViewById<ViewPager>(R.id.viewPagerContent) ?: return
         viewPager.adapter = UMMarketDetailPagerAdapter(this, arrayListOf(symbol))
         viewPager.setCurrentItem(0, false)
     }

@@ -57,7 +57,7 @@ abstract class FutureMarketDetailLandActivity : BaseMarketDetailLandActivity() {
     abstract fun getMarketPair(): FutureMarketPair?
     abstract fun getOrderHistoryViewModel(): KlineOrderHistoryViewModel
 
-    private val priceTypeLazy by lazy(PriceTypeSupplier(this))
+    val priceTypeLazy by lazy(PriceTypeSupplier(this))
 
     override fun onPrepare() {
         obtainViewModel(this).liveData.observe(this, ComponentDispatcher(this, 14))

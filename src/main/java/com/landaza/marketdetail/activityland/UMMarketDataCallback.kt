@@ -42,7 +42,7 @@ class UMMarketDataCallback(
                             activity.tickerPrices,
                             activity.pairList
                         )
-                        if (activity.priceTypeLazy.value == MarketDetailPriceType.LastPrice) {
+                        if (activity.priceTypeLazy == MarketDetailPriceType.LastPrice) {
                             activity.updatePriceDisplay(pair)
                             val vm = activity.marketViewModel.value as ExchangeKlineViewModel
                             // The close price is edited on the result of copy(), and the change

@@ -34,7 +34,7 @@ import app.compose.resources.ImageResources;
 import app.compose.resources.StringResources;
 import app.compose.shape.ShapeDefaults;
 import app.compose.shape.ShapeSet;
-import app.compose.util.Preconditions;
+import checks.Preconditions;
 import app.di3.TinkKeyAdapter;
 import app.icons.AlertWithDotIcons;
 import app.theme2.AsterThemeProviders;

@@ -16,12 +16,12 @@ public final class FavoritePairsInitializer implements Function0 {
 
     public final FavoritePairsRepository favoriteRepo;
 
-    public final androidx.lifecycle.s_2 scope;
+    public final androidx.lifecycle.LifecycleCoroutineScope scope;
 
     public FavoritePairsInitializer(
             KlineStateHolder klineState,
             FavoritePairsRepository favoriteRepo,
-            androidx.lifecycle.s_2 scope
+            androidx.lifecycle.LifecycleCoroutineScope scope
     ) {
         this.klineState = klineState;
         this.favoriteRepo = favoriteRepo;

@@ -11,7 +11,7 @@ public final class FavoritePairsRepository extends LifecycleLazyHolder {
     public final Lazy favoritePairs;
 
     public FavoritePairsRepository(
-            @NotNull androidx.lifecycle.s_2 owner,
+            @NotNull androidx.lifecycle.LifecycleCoroutineScope owner,
             @NotNull KlineStateHolder klineState
     ) {
         // super runs first so that lazy exists; the initializer reads it only on the first

@@ -14,7 +14,7 @@ public abstract class LifecycleLazyHolder {
      * The lazy value is not built here; the lambda runs on the first getValue call, with this
      * holder and the owner.
      */
-    public LifecycleLazyHolder(@NotNull androidx.lifecycle.s_2 owner) {
+    public LifecycleLazyHolder(@NotNull androidx.lifecycle.LifecycleCoroutineScope owner) {
         lazy = LazyKt.lazy(
                 new com.landaza.launcher.dex.feature.featurehub.ScreenActionLambda(this, owner)
         );

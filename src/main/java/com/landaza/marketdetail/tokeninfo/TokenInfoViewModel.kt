@@ -9,7 +9,7 @@ import com.landaza.common.R
 import com.landaza.dexasset.deposit.ScreenObserver
 import com.landaza.util.ext.BigDecimalExt
 import com.landaza.util.model.BaseViewModel
-import app.wallet.connect.ServiceLocator
+import locator.ServiceLocator
 import app.futures.FuturePriceConverter
 import io.reactivex.disposables.Disposable
 import log.AppLogger

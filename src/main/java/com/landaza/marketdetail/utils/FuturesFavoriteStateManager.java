@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class FuturesFavoriteStateManager {
     @NotNull
-    public final androidx.lifecycle.f_2 isFavoritePair;
+    public final androidx.lifecycle.LiveData isFavoritePair;
 
     @NotNull
     public final MutableLiveData favoritePairs;

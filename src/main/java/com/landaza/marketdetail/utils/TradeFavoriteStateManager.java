@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class TradeFavoriteStateManager {
     @NotNull
-    public final androidx.lifecycle.f_2 isFavoritePair;
+    public final androidx.lifecycle.LiveData isFavoritePair;
 
     @NotNull
     public final MutableLiveData favoritePairs;

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.settings2.Initializer;
+import app.settings2.StorageManager.Initializer;
 
 /**
  * Draws the perp funds balance overview for the fragment it holds. It is called with a Composer

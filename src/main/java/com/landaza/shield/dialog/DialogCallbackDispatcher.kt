@@ -466,7 +466,7 @@ class DialogCallbackDispatcher(val receiver: Any?, val opcode: Int): (Any?) -> U
 	    }
 
             27 -> {
-		(receiver as androidx.lifecycle.y_2).let { lifecycleOwner ->
+		(receiver as androidx.lifecycle.LifecycleOwner).let { lifecycleOwner ->
                     val response = p as FuturesMiniTickerEvent
                     // With null tickers, return@let skips the update.
                     DataCentral.getBlock(FuturesMarketDataBlock::class.java, true)?.let { notifier ->

@@ -11,7 +11,7 @@ import androidx.compose.foundation.lazy.layout.d_2;
 import app.adapters.CallbackHandler;
 import app.adapters.StateActionAdapter;
 import app.futures.api5.ShieldRepositoryHolder;
-import log.AppLogger;
+import logging.AppLogger;
 import app.position.live.OpenPositionLiveData;
 import app.shield3.ShieldOpenInterest;
 import response.Response;

@@ -8,7 +8,7 @@ import com.landaza.finance.trade.BaseClassicTradeFragment
 import decimal.findDecimalKey
 import app.resp.model.TradeViewModel
 import org.json.JSONObject
-import app.settings2.Initializer
+import app.settings2.StorageManager.Initializer
 
 /**
  * 方向头的拓展的基类

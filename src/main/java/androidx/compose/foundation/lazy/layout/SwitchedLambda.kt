@@ -357,7 +357,7 @@ class SwitchedLambda(
 
             /* --- number 18 --- */
             18 -> {
-                val self = owner as androidx.lifecycle.y_2
+                val self = owner as androidx.lifecycle.LifecycleOwner
                 val callback = arg as Function2<Any?, Any?, kotlin.Unit>
 
                 val observer = EventDispatchObserver(callback, 0)

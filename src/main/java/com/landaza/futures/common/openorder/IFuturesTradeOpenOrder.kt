@@ -1,6 +1,6 @@
 package com.landaza.futures.common.openorder
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.LifecycleCoroutineScope
 
 import app.log.LoganLogger
 import app.state.SessionStateHolder
@@ -21,7 +21,7 @@ interface IFuturesTradeOpenOrder {
         private const val TAG: String = "IFuturesTradeOpenOrder"
 
         @JvmStatic
-        fun registerLoginStateListener(host: UmTradeOpenOrderFragment, scope: s_2) {
+        fun registerLoginStateListener(host: UmTradeOpenOrderFragment, scope: LifecycleCoroutineScope) {
             scope.launch {
                 try {
                     LoginManager.userIdAndToken

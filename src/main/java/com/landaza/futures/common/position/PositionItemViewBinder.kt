@@ -3,7 +3,7 @@ package com.landaza.futures.common.position
 import android.annotation.SuppressLint
 import android.content.Context
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.s_2
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.navigation.compose.g_2
 import app.ui.binding.PositionDetailBinding
 import com.landaza.base.ext.dpToPx
@@ -32,7 +32,7 @@ class PositionItemViewBinder(val itemType: Int) {
     @SuppressLint("SetTextI18n")
     fun bindV2(
         context: Context,
-        scope: s_2,
+        scope: LifecycleCoroutineScope,
         binding: PositionDetailBinding,
         item: FuturePositionItemVO,
         onUpdate: (() -> Unit)? = null,

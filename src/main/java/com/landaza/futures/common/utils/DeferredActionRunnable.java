@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.landaza.base.ext.ViewExt;
 import com.landaza.dexaccount.mfa.MfaNavDispatcher;
@@ -58,7 +58,7 @@ public final class DeferredActionRunnable implements Runnable {
                 PersistableLinkedList.c((PersistableLinkedList) this.first, (k3_2) this.second, (ReplayCache) this.third);
                 break;
             default:
-                y_2 lifecycleOwner = (y_2) this.first;
+                LifecycleOwner lifecycleOwner = (LifecycleOwner) this.first;
                 MfaNavDispatcher mfaNavDispatcher = (MfaNavDispatcher) this.second;
                 View view = (View) this.third;
                 // The view reaches the dispatcher only while the owner is at least CREATED.

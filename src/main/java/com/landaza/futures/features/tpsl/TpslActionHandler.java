@@ -41,7 +41,7 @@ public final class TpslActionHandler implements Function1 {
             case 2:
                 {
                     WsMsg msg = (WsMsg) obj;
-                    Logger.log("[refreshLanguage] refresh lang success lang:" + this.symbol);
+                    Logger.Companion.log("[refreshLanguage] refresh lang success lang:" + this.symbol);
                     return Unit.INSTANCE;
                 }
             default:

@@ -12,9 +12,9 @@ import app.display.dpToPx
 import app.futures.api3.FuturesApiHolder
 import app.futures.orders2.FutureShieldHistoryViewModel
 import app.futures.orders2.ShieldHistoryObserver
-import app.io.IoScheduler
-import app.locator.ServiceLocator
-import app.mainthread.MainScheduler
+import schedulers.IoScheduler
+import locator.ServiceLocator
+import mainthread.MainScheduler
 import app.prefs.types.LoginState
 import app.recycler.DividerInsetDecoration
 import app.recycler.TopSpacingDecoration

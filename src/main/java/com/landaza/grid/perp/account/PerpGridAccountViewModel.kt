@@ -15,7 +15,7 @@ import app.grid.data.GridRunningFilter
 import app.grid.data.GridStrategy
 import app.grid.format.GridAmount
 import app.grid.track.GridStopTrackAction
-import app.locator.ServiceLocator
+import locator.ServiceLocator
 import app.log.AppLogger
 import app.settings.ShowBalanceBlock
 import app.settings2.StorageManager

@@ -20,7 +20,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.v0_2;
 
 import app.compose.shape.ShapeDefaults;
-import app.functions.TriFunction;
+import functions.TriFunction;
 import app.futures.ui.TagComposables;
 import app.resources.StringResources;
 import app.theme2.AsterSpacing;

@@ -6,8 +6,8 @@ import app.currency4.CurrencyRateCache
 import app.currency4.CurrencyRateHolder
 import app.format.NumberParser
 import app.observer2.ResultObserver
-import app.rx.IoScheduler
-import app.rxmain.MainScheduler
+import schedulers.IoScheduler
+import mainthread.MainScheduler
 import app.settings2.StorageManager
 import com.landaza.data.beans.Currency
 import com.landaza.data.beans.CurrencyRate

@@ -14,8 +14,8 @@ import app.market2.MarketRepositoryProvider
 import app.market2.ProductListType
 import app.promo.ActivityLifecycleObserver
 import app.promo.FragmentLifecycleObserver
-import app.rx.IoScheduler
-import app.rxmain.MainScheduler
+import schedulers.IoScheduler
+import mainthread.MainScheduler
 import app.websocket.EventOptions
 import app.websocket.Subscriber
 import app.websocket.SubscriptionKey

@@ -48,7 +48,7 @@ public final class KlineSettingWindowAction implements Function0 {
                         if (lifecycleOwnerRequireActivity != null) {
                             // The work is handed to w_2 with the activity's lifecycle, not the
                             // fragment's.
-                            w_2.a(lifecycleOwnerRequireActivity.getLifecycle()).f(new KLineController$showKlineSettingWindow$1(kLineControllerBase, kLineTypeControllerView, childFragmentManager, null));
+                            w_2.a(lifecycleOwnerRequireActivity.getLifecycle()).launchWhenStarted(new KLineController$showKlineSettingWindow$1(kLineControllerBase, kLineTypeControllerView, childFragmentManager, null));
                         }
                     }
                 }

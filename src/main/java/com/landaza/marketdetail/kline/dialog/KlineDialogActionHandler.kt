@@ -290,7 +290,7 @@ class KlineDialogActionHandler(val target: Any, val caseIndex: Int) : Function1<
                     val key = SubscriptionKey(requestKey, options)
                     // In debug config this case throws IllegalArgumentException. Otherwise
                     // registration continues.
-                    if ((viewModel as Any) is androidx.lifecycle.y_2) {
+                    if ((viewModel as Any) is androidx.lifecycle.LifecycleOwner) {
                         val message = androidx.appcompat.widget.w_2.p("requestId = ", requestId,
                             " Although it is a Lifecycle Owner\uff0cif lifecycleOwner is not a fragment or activity, subscribe/unsubscribe will not be automatically bind to lifecycle")
                         if (WebSocketSettings.getInstance().config().debug) {

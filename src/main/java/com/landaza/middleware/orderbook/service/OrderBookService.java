@@ -1,6 +1,6 @@
 package com.landaza.middleware.orderbook.service;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.depth2.DepthObserver;
 
@@ -18,7 +18,7 @@ public interface OrderBookService {
 
     void stop();
 
-    void subscribe(@NotNull y_2 lifecycleOwnerHolder, @NotNull String depthLevel, boolean shouldUseStream);
+    void subscribe(@NotNull LifecycleOwner lifecycleOwnerHolder, @NotNull String depthLevel, boolean shouldUseStream);
 
     void refresh();
 

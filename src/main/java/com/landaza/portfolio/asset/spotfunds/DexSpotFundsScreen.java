@@ -26,7 +26,7 @@ import locator.ServiceLocator;
 
 import app.pnl.PnlCalculator;
 
-import app.settings2.Initializer;
+import app.settings2.StorageManager.Initializer;
 
 import app.wallet.AssetRow;
 

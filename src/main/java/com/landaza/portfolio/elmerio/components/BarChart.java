@@ -46,7 +46,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.collections.d0_2;
-import kotlin.collections.h0_2;
+import kotlin.collections.IntIterator;
 import kotlin.collections.v_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -126,7 +126,7 @@ public final class BarChart {
       ArrayList<Double> tickValues = new ArrayList<>(v_2.n(tickRange, 10));
       Iterator tickIterator = tickRange.iterator();
       while (tickIterator.hasNext()) {
-        tickValues.add(Double.valueOf(((h0_2) tickIterator).nextInt() * step));
+        tickValues.add(Double.valueOf(((IntIterator) tickIterator).nextInt() * step));
       }
       // This is always 9, because the range runs from 4 down to -4. It is handed to the drawer as
       // a key.

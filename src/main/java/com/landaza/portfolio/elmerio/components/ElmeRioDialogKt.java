@@ -381,7 +381,7 @@ public final class ElmeRioDialogKt {
                             if (!hasNextRow) {
                                 break;
                             }
-                            int row = ((kotlin.collections.h0_2) rows).nextInt();
+                            int row = ((kotlin.collections.IntIterator) rows).nextInt();
                             androidx.compose.ui.j_2 rowWidth = SizeKt.c(modifierCompanion, 1.0F);
                             r2_2 rowPolicy = p2_2.a(androidx.compose.foundation.layout.f_2.g(12), verticalCenter, dialogComposer, 6);
                             int rowKeyHash = Long.hashCode(dialogComposer.k());
@@ -408,7 +408,7 @@ public final class ElmeRioDialogKt {
                             Iterator columns = kotlin.ranges.f_2.j(0, 3).iterator();
                             while (((f90.e_2) columns).c) {
                                 // Month number (1-12) of this cell
-                                int monthNumber = ab.i_2.a(row, 3, ((kotlin.collections.h0_2) columns).nextInt(), 1);
+                                int monthNumber = ab.i_2.a(row, 3, ((kotlin.collections.IntIterator) columns).nextInt(), 1);
                                 // YearMonth.of throws DateTimeException for a month number outside
                                 // 1 to 12. Any change to the grid arithmetic must keep every cell
                                 // in that range.

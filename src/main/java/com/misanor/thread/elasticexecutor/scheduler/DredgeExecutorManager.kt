@@ -118,7 +118,7 @@ internal class DredgeExecutorManager(
     fun adjustDredgeStrategy(): Int {
         // Returns 1 after an upgrade, -1 after a downgrade and 0 otherwise. A weight between the
         // downgrade and upgrade thresholds never changes the level.
-        val currentBlockWeight = ElasticTaskScheduler.queueBlockWeight
+        val currentBlockWeight = ElasticTaskScheduler.getQueueBlockWeight()
         LogUtils.d(tag, "adjustDredgeStrategy, the current blockWeight is$currentBlockWeight")
         return if (currentBlockWeight < config.strategyConfig.upgradeBlockWeightThreshold) {
             //检测是否可以降级

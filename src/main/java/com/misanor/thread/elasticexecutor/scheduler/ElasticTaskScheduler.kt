@@ -160,7 +160,7 @@ internal object ElasticTaskScheduler {
         if (isExecuted) {
             // A task leaves the queue only after an executor accepts it, so a task neither pool
             // takes stays queued for a later schedule message.
-            queueManager.removeTask(task)
+            queueManager.removeTask(task!!)
         }
         return isExecuted
     }

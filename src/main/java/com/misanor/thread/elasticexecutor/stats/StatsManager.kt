@@ -28,7 +28,7 @@ object StatsManager {
 
     private fun isNeedStats(task: ElasticTask): Boolean {
         return isNeedStats(
-            task.simpleName, task.groupName, task.rawExecuteTime
+            task.simpleName, task.groupName, task.getRawExecuteTime()
         )
     }
 
@@ -80,8 +80,8 @@ object StatsManager {
         reportData.put(KEY_ACTION, VALUE_ACTION_TASK_EXECUTE_END)
         reportData.put(KEY_NAME, task.simpleName)
         reportData.put(KEY_GROUP, task.groupName)
-        reportData.put(KEY_EXE_TIME, task.rawExecuteTime)
-        reportData.put(KEY_WAIT_TIME, task.waitingTime)
+        reportData.put(KEY_EXE_TIME, task.getRawExecuteTime())
+        reportData.put(KEY_WAIT_TIME, task.getWaitingTime())
         reportData.put(KEY_EXE_SUC, task.currentStatus == ElasticTask.Status.COMPLETE)
         return reportData
     }

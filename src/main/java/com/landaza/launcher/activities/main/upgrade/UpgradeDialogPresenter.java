@@ -2,7 +2,7 @@ package com.landaza.launcher.activities.main.upgrade;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.landaza.base.activity.BaseAppActivity;
 import com.landaza.data.beans.ApkUpdate;
@@ -19,7 +19,7 @@ public final class UpgradeDialogPresenter extends UpgradeHostBase {
     @Nullable
     public UpgradeDialog dialog;
 
-    public UpgradeDialogPresenter(y_2 lifecycleOwner) {
+    public UpgradeDialogPresenter(LifecycleOwner lifecycleOwner) {
         super(lifecycleOwner);
     }
 

@@ -1,6 +1,6 @@
 package com.landaza.launcher.activities.main.upgrade;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Holds the lifecycle owner for the upgrade helpers. The presenter shows its dialog only if this
@@ -8,9 +8,9 @@ import androidx.lifecycle.y_2;
  */
 public abstract class UpgradeHostBase {
 
-    public final y_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
 
-    public UpgradeHostBase(y_2 lifecycleOwner) {
+    public UpgradeHostBase(LifecycleOwner lifecycleOwner) {
         this.lifecycleOwner = lifecycleOwner;
     }
 }

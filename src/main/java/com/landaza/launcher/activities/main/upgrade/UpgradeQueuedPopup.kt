@@ -24,7 +24,7 @@ class UpgradeQueuedPopup(
 ) : PopupExclusionManager.QueuedPopup(type) {
 
     override fun show() {
-        z_2.a(pageView.lifecycleOwner).e {
+        z_2.a(pageView.lifecycleOwner).launchWhenResumed {
             val upgradeDialog = UpgradeDialog()
             val argBundle = Bundle()
             argBundle.putBoolean("arg_force_update", forceUpdate)

@@ -1,6 +1,6 @@
 package com.landaza.launcher.activities.main.upgrade;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Adds only the checked flag to the lifecycle owner. Nothing in this class sets it.
@@ -9,7 +9,7 @@ public final class UpgradeStateHolder extends UpgradeHostBase {
 
     public boolean checked;
 
-    public UpgradeStateHolder(y_2 lifecycleOwner) {
+    public UpgradeStateHolder(LifecycleOwner lifecycleOwner) {
         super(lifecycleOwner);
     }
 }

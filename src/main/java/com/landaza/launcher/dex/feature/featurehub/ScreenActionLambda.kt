@@ -7,7 +7,7 @@ import androidx.compose.animation.core.u0_2
 import androidx.compose.animation.g0_2
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.FlowLiveDataConversions
-import androidx.lifecycle.s_2
+import androidx.lifecycle.LifecycleCoroutineScope
 import app.chart.data.PullToExpandChartDataBlock
 import app.chart.data.TradeKlineSwitchDataBlock
 import com.data.datacentral.DataCentral
@@ -89,7 +89,7 @@ class ScreenActionLambda : kotlin.Function0<kotlin.Any?> {
   /**
    * The holder is not stored. This constructor always selects action 13 on the given scope.
    */
-  constructor(holder: LifecycleLazyHolder, scope: s_2) {
+  constructor(holder: LifecycleLazyHolder, scope: LifecycleCoroutineScope) {
     this.cap1 = scope
     this.kind = 13
   }
@@ -177,7 +177,7 @@ class ScreenActionLambda : kotlin.Function0<kotlin.Any?> {
       }
       // Returns an empty flow when no provider or favorites block can be found.
       13 -> {
-        val scope = cap1 as s_2
+        val scope = cap1 as LifecycleCoroutineScope
         val favoritesBlock = ProviderLocator.findProvider(AppContextHolder.getApplication())
           ?.getFragmentClass()
           ?.let { DataCentral.getBlock(it, true) as FavoriteListBlock? }

@@ -1,7 +1,7 @@
 package com.landaza.marketdetail.activity.content.helper;
 
 import androidx.compose.runtime.r3_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.landaza.marketdetail.repo.FavoritePairsRepository;
 
@@ -21,7 +21,7 @@ public abstract class FutureSymbolManager extends r3_2 {
     @NotNull
     public final StateFlow<? extends List<String>> symbols;
 
-    public FutureSymbolManager(@NotNull s_2 coroutineScope,
+    public FutureSymbolManager(@NotNull LifecycleCoroutineScope coroutineScope,
                                @NotNull FavoritePairsRepository favoritePairsRepo) {
         super(0);
         StateFlow pairs = (StateFlow) favoritePairsRepo.favoritePairs.getValue();

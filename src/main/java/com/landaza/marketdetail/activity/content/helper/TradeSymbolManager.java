@@ -1,7 +1,7 @@
 package com.landaza.marketdetail.activity.content.helper;
 
 import androidx.compose.runtime.r3_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.landaza.data.beans.MarketPair;
 import com.landaza.marketdetail.repo.TradeMarketPairRepository;
@@ -29,7 +29,7 @@ public final class TradeSymbolManager extends r3_2 {
     @NotNull
     public final TradeMarketPairRepository repository;
 
-    public TradeSymbolManager(@NotNull s_2 coroutineScope,
+    public TradeSymbolManager(@NotNull LifecycleCoroutineScope coroutineScope,
                               boolean symbolsInParentMarket) {
         super(0);
         TradeMarketPairRepository it = new TradeMarketPairRepository(coroutineScope);

@@ -32,7 +32,7 @@ import kotlinx.coroutines.withContext
 import schedulers.IoScheduler
 
 @ExperimentalCoroutinesApi
-internal abstract class KlineOrderHistoryViewModel : ViewModel() {
+abstract class KlineOrderHistoryViewModel : ViewModel() {
     private val mutableOrders = MutableStateFlow<List<OrderHistoryItem>?>(null)
     val orders = mutableOrders.asStateFlow()
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.d0_2;
 
 import favorite.FavoriteViewModel;
-import app.router.RouteBuilder;
+import router.RouteBuilder;
 import app.ui.icon.RefreshableIconOwner;
 
 import com.landaza.base.manager.LoginManager;

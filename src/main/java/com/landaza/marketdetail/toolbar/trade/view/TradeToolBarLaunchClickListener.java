@@ -25,11 +25,11 @@ public final class TradeToolBarLaunchClickListener implements View.OnClickListen
                 int i = WeldaNiaTradeToolBarFragment.DEFAULT_TAB;
                 // getViewLifecycleOwner throws while the fragment has no view, so a click must not
                 // arrive after the view is destroyed.
-                z_2.a(weldaNiaFragment.getViewLifecycleOwner()).f(new WeldaNiaTradeToolBarFragment$onViewBind$4$1$1(weldaNiaFragment, null));
+                z_2.a(weldaNiaFragment.getViewLifecycleOwner()).launchWhenStarted(new WeldaNiaTradeToolBarFragment$onViewBind$4$1$1(weldaNiaFragment, null));
                 break;
             default:
                 int defaultFlags = TradeToolBarFragment.defaultFlags;
-                z_2.a(fragment.getViewLifecycleOwner()).f(new TradeToolBarFragment$onViewBind$7$1$1(fragment, null));
+                z_2.a(fragment.getViewLifecycleOwner()).launchWhenStarted(new TradeToolBarFragment$onViewBind$7$1$1(fragment, null));
                 break;
         }
     }

@@ -17,7 +17,7 @@ import com.landaza.spot.classic.orders.filter.Filter
 import com.landaza.spot.classic.orders.filter.formatFilterLabel
 import com.landaza.trade.sdk.data.TimeInForce
 import app.format.FormatUtils
-import app.assets2.ClickBinder
+import clickbinding.ClickBinder
 
 abstract class OrderHistoryAdapter(diffCallback: DiffUtil.ItemCallback<OrderHistory>) : FooterAdapter<BaseViewHolder>(diffCallback) {
     /**

@@ -44,6 +44,7 @@ class DexMainViewModel : BaseViewModel() {
      * never fails but a slow collector can miss earlier windows.
      */
     val events: SharedFlow<PageWindow> = eventFlow.asSharedFlow()
+    val pageWindowFlow: SharedFlow<PageWindow> get() = events
 
     // ---- Referral flow ----
     val showReferral = MutableLiveData(false)

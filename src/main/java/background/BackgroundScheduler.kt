@@ -1,0 +1,9 @@
+package background
+
+import io.reactivex.Scheduler
+
+/** Rx schedulers under the name these callers use; the same schedulers as [schedulers.IoScheduler]. */
+object BackgroundScheduler {
+    @JvmStatic
+    fun get(): Scheduler = schedulers.IoScheduler.io()
+}

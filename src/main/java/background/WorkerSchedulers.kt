@@ -1,0 +1,9 @@
+package background
+
+import io.reactivex.Scheduler
+
+/** Rx schedulers under the name these callers use; the same schedulers as [schedulers.IoScheduler]. */
+object WorkerSchedulers {
+    @JvmStatic
+    fun io(): Scheduler = schedulers.IoScheduler.io()
+}

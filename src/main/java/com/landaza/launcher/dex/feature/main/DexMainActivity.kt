@@ -1,0 +1,182 @@
+package com.landaza.launcher.dex.feature.main
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.viewModels
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import app.events.FundStatusEventBus
+import app.settings2.StorageManager
+import app.state.SessionStateHolder
+import app.viewmodel.counter.CounterViewModel
+import com.landaza.dex.api.bean.PageJumpParams
+import com.landaza.launcher.R
+import com.landaza.launcher.dex.feature.main.guide.DexFeatureGuideGate
+import com.landaza.launcher.dex.feature.main.viewmodel.DexMainViewModel
+import com.landaza.util.tradenavigation.TradeSyncIntentBus
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.launch
+import viewmodel.ComponentHost
+
+/**
+ * The main screen (route /dex/main): five tabs (home, markets, trade, grid, portfolio) under a
+ * splash overlay. The overlay's splash calls back to hide itself and continue the start-up,
+ * which opens the tab the splash asked for (or the last one visited) and starts listening to
+ * the login state, jump requests and fund events.
+ */
+class DexMainActivity : Hilt_DexMainActivity() {
+
+    companion object {
+        /** Set once the first main screen of the process has finished its start-up. */
+        @JvmField
+        var firstLaunchDone = false
+
+        /** Set once the first main screen of the process has been created. */
+        @JvmField
+        var initialized = false
+
+        /** True while a main screen is started (between onStart and onStop). */
+        @JvmField
+        var started = false
+
+        const val TAB_HOME = 0
+        const val TAB_TRADE = 2
+        const val TAB_GRID = 3
+        private const val LAST_TAB_KEY = "dex_last_visited_main_page_tag"
+        private const val TAB_TAG_EXTRA = "bundle_tag"
+        private const val GRID_GUIDE_SEEN_KEY = "dex_grid_tab_guide_seen"
+    }
+
+    @JvmField
+    var binding: DexActivityMainBinding? = null
+
+    val tabManager = MainTabManager()
+
+    /** The AppsFlyer deep link is handled at most once per activity. */
+    var deepLinkHandled = false
+
+    /** True when this activity was created anew rather than restored. */
+    var freshCreate = false
+
+    val logTag: String = "DexMainActivity"
+
+    val mainViewModel: DexMainViewModel by viewModels()
+
+    val dexMainViewModel: DexMainViewModel
+        get() = mainViewModel
+
+    @JvmField
+    val tradeViewModelProvider: Lazy<CounterViewModel> = viewModels<CounterViewModel>()
+
+    var componentHost: ComponentHost? = null
+
+    /** Enabled while a feature guide shows, so Back closes the guide first. */
+    val backCallback: OnBackPressedCallback = FeatureGuideBackHandler(false)
+
+    override fun getLayoutId(): Int = R.layout.dex_activity_main
+
+    override fun getCustomContentView(): View {
+        val inflated = DexActivityMainBinding.inflate(layoutInflater)
+        binding = inflated
+        return inflated.root
+    }
+
+    override fun getTag2(): String = logTag
+
+    override fun hasToolbar2(): Boolean = false
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        freshCreate = savedInstanceState == null
+        initialized = true
+        val views = binding!!
+        tabManager.attach(supportFragmentManager, views.realTabContent.id)
+        views.home.setOnClickListener(TabZeroClickListener(this))
+        views.markets.setOnClickListener(TabOneClickListener(this))
+        views.trade.setOnClickListener(TabTwoOrDisclaimerAgreeListener(this, 0))
+        views.grid.setOnClickListener(TabThreeOrDisclaimerDismissListener(this, 0))
+        views.asset.setOnClickListener(TabFourClickListener(this))
+        views.root.addOnLayoutChangeListener(LayoutWidthListener(this))
+        componentHost = ViewModelProvider(this)[ComponentHost::class.java]
+        onBackPressedDispatcher.addCallback(this, backCallback)
+        views.overlay.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        views.overlay.setContent { FuturesAccountBlock(this).invoke(currentComposer, 0) }
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+    }
+
+    /** Runs once the splash has been shown: opens the first tab and starts listening. */
+    fun continueStartup() {
+        val jump = DexMainStartupFunction(this, 0).invoke() as PageJumpParams?
+        val tag = intent?.getStringExtra(TAB_TAG_EXTRA)
+            ?: jump?.params?.get(TAB_TAG_EXTRA)
+            ?: StorageManager.Initializer.getInstance().kvStore.getString(LAST_TAB_KEY, "home")
+        switchTab(findTabIndex(tag ?: "home"))
+        MainContentInitializer(this, 0).invoke()
+        mainViewModel.loggedInState.observe(this) { loggedIn -> LoginResultHandler(this).invoke(loggedIn == true) }
+        lifecycleScope.launch { SessionStateHolder.state.drop(1).collect(LoginStateCollector(this@DexMainActivity)) }
+        lifecycleScope.launch { registerMainJumpEvent() }
+        lifecycleScope.launch { primaryTradeJumpLoop() }
+        lifecycleScope.launch { secondaryTradeJumpLoop() }
+        lifecycleScope.launch { TradeSyncIntentBus.subTabsFlow.collect(TradeSubTabCollector(this@DexMainActivity)) }
+        lifecycleScope.launch { FundStatusEventBus.events.collect(ArrivalCollector(this@DexMainActivity)) }
+        lifecycleScope.launch { DexFeatureGuideGate.guideEnabledFlow.collect(ReadyFlagCollector(this@DexMainActivity)) }
+        firstLaunchDone = true
+    }
+
+    /** Shows the tab at [index] and remembers it as the last one visited. */
+    fun switchTab(index: Int) {
+        if (!tabManager.select(index)) return
+        val views = binding ?: return
+        listOf(views.home, views.markets, views.trade, views.grid, views.asset)
+            .forEachIndexed { i, view -> view.isSelected = i == index }
+        StorageManager.Initializer.getInstance().kvStore.putString(LAST_TAB_KEY, tabManager.tabs[index].key)
+    }
+
+    /** The index of the tab with the key [listId] ("home", "markets", ...); home when unknown. */
+    fun findTabIndex(listId: String): Int = when (listId) {
+        // The trade tab holds the spot and futures trading pages.
+        "spot", "futures" -> TAB_TRADE
+        else -> tabManager.indexOf(listId).takeIf { it >= 0 } ?: TAB_HOME
+    }
+
+    suspend fun handleAppsFlyerDeepLink() = consumeAppsFlyerDeepLink()
+
+    suspend fun getPrewarmBusinessEngine() = prewarmBusinessFlutterEngine()
+
+    /** Shows the grid tab guide once, while guides are on and no other guide shows. */
+    fun maybeShowGridTabGuide() {
+        val store = StorageManager.Initializer.getInstance().kvStore
+        if (store.getBoolean(GRID_GUIDE_SEEN_KEY, false)) return
+        if (!DexFeatureGuideGate.guideEnabled.value || DexFeatureGuideGate.activeGuide.value != null) return
+        DexFeatureGuideGate.activeGuide.value = DexFeatureGuideGate.Guide.Grid
+        resolveBackEnabled(true, DexFeatureGuideGate.Guide.Grid)
+    }
+
+    /** Closes the guide on screen and marks the grid guide as seen. */
+    fun dismissFeatureGuide() {
+        if (DexFeatureGuideGate.activeGuide.value == DexFeatureGuideGate.Guide.Grid) {
+            StorageManager.Initializer.getInstance().kvStore.putBoolean(GRID_GUIDE_SEEN_KEY, true)
+        }
+        DexFeatureGuideGate.activeGuide.value = null
+        resolveBackEnabled(true, null)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        started = true
+    }
+
+    override fun onStop() {
+        started = false
+        super.onStop()
+    }
+
+    override fun onDestroy() {
+        binding = null
+        super.onDestroy()
+    }
+}

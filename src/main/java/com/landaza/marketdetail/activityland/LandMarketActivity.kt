@@ -1,0 +1,77 @@
+package com.landaza.marketdetail.activityland
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.cardview.widget.CardView
+import androidx.lifecycle.Observer
+import com.landaza.data.beans.MarketPair
+import com.landaza.marketdetail.R
+import com.landaza.marketdetail.kline.dialog.viewmodel.KlineOpenOrderViewModel
+import com.landaza.marketdetail.kline.dialog.viewmodel.KlineOrderHistoryViewModel
+
+/**
+ * The landscape kline of a spot (or margin) pair. The intent carries "symbol",
+ * [EXTRA_IS_MARGIN] and [EXTRA_IN_DRAWING_MODE].
+ */
+class LandMarketActivity : Hilt_LandMarketActivity() {
+
+    /** Hands a LiveData's values to a callback. */
+    class ValueObserver(private val callback: (Any?) -> Any?) : Observer<Any?> {
+        override fun onChanged(value: Any?) {
+            callback(value)
+        }
+    }
+
+    /** The symbol on screen, from the intent; updates are matched against it. */
+    var symbol: String = ""
+
+    /** The pair on screen; null until the market data names it. */
+    var pair: MarketPair? = null
+
+    @JvmField
+    val accountViewModel: Lazy<KlineOpenOrderViewModel> = viewModels()
+
+    @JvmField
+    internal val orderHistoryViewModel: Lazy<KlineOrderHistoryViewModel.Trade> = viewModels()
+
+    override fun getLayoutId(): Int = R.layout.activity_land_market
+
+    override fun getTag2(): String = TAG
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        symbol = intent?.getStringExtra("symbol").orEmpty()
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+        accountViewModel.value.setSymbol(symbol, null, null)
+        orderHistoryViewModel.value.updateSymbol(symbol, null, null)
+    }
+
+    /** Shows [pair]: its symbol in the title and its latest price below. */
+    fun setPair(pair: MarketPair) {
+        this.pair = pair
+        getTitleView()?.text = pair.symbolString
+        getPriceView()?.text = pair.lastPrice
+    }
+
+    override fun getTitleView(): AppCompatTextView? = findViewById(R.id.tvSymbol)
+
+    override fun getPriceView(): AppCompatTextView? = findViewById(R.id.tvPrice)
+
+    override fun getFragmentTag(): String = "com.landaza.marketdetail.kline.KLineTypeController.FRAGMENT_TAG_KLINE"
+
+    override fun getChartCard(): CardView? = findViewById(R.id.landKViewContainer)
+
+    companion object {
+        const val TAG = "LandMarketActivity"
+
+        const val EXTRA_IN_DRAWING_MODE = "com.landaza.marketdetail.activityland.LandMarketActivity.EXTRA_IN_DRAWING_MODE"
+
+        const val EXTRA_IS_MARGIN = "com.landaza.marketdetail.activityland.LandMarketActivity.EXTRA_IS_MARGIN"
+    }
+}

@@ -1,0 +1,88 @@
+package com.landaza.marketdetail.activityland
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.cardview.widget.CardView
+import androidx.lifecycle.Observer
+import app.binding.LandMarketBinding
+import com.landaza.data.beans.FutureMarketPair
+import com.landaza.data.beans.MarketPairList
+import com.landaza.finance.bean.TypeOptionItem
+import com.landaza.futures.api.bean.FutureContractUnitType
+import com.landaza.marketdetail.R
+import com.landaza.marketdetail.kline.dialog.viewmodel.KlineOrderHistoryViewModel
+
+/**
+ * The landscape kline of a futures pair. The intent carries "symbol"; the pair, its price and
+ * the contract unit come from the futures market data and contract unit blocks.
+ */
+class UMMarketLandActivity : Hilt_UMMarketLandActivity() {
+
+    /** Hands a data block's values to a callback. */
+    class DataBlockObserver(private val callback: (Any?) -> Unit) : Observer<Any?> {
+        override fun onChanged(value: Any?) {
+            callback(value)
+        }
+    }
+
+    /** The spot pairs, used to convert the quote asset's price into USD. */
+    var pairList: MarketPairList? = null
+
+    /** The futures pair on screen; null until the market data names it. */
+    var pair: FutureMarketPair? = null
+
+    var currentSymbol: String = ""
+
+    /** How quantities are shown; null shows them unconverted. */
+    @JvmField
+    var contractUnitType: FutureContractUnitType? = null
+
+    internal val orderHistoryViewModel: Lazy<KlineOrderHistoryViewModel.Trade> = viewModels()
+
+    override fun getLayoutId(): Int = R.layout.activity_future_land_market
+
+    override fun getTag2(): String = "UMMarketLandActivity"
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        symbol = intent?.getStringExtra("symbol").orEmpty()
+        binding = LandMarketBinding.bind(findViewById(android.R.id.content))
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+        updateTitle()
+    }
+
+    fun setPair(pair: FutureMarketPair) {
+        this.pair = pair
+        latestPrice = pair.latestPrice
+        updateTitle()
+    }
+
+    /** Switches the chart to the interval [param] ("1m", "1h", …). */
+    fun showInterval(param: String) {
+        val item = TypeOptionItem.entries.firstOrNull { it.interval == param } ?: return
+        klineController.selectType(item)
+    }
+
+    override fun getMarketPair(): FutureMarketPair? = pair
+
+    override fun getOrderHistoryViewModel(): KlineOrderHistoryViewModel = orderHistoryViewModel.value
+
+    override fun getSymbolName(): String = symbol
+
+    override fun getTitleView(): AppCompatTextView? = findViewById(R.id.tvSymbol)
+
+    override fun getPriceView(): AppCompatTextView? = findViewById(R.id.tvPrice)
+
+    override fun getFragmentTag(): String = "com.landaza.marketdetail.kline.KLineTypeController.FRAGMENT_TAG_KLINE"
+
+    override fun getChartCard(): CardView? = findViewById(R.id.landKViewContainer)
+
+    companion object {
+        const val CLASS_FLAGS = 0
+
+        @JvmField
+        val defaultCode = 0
+    }
+}

@@ -1,0 +1,6 @@
+package connection
+
+import dispatch.ConnectionService
+
+/** The current wallet connection under the name these callers use; see [ConnectionService]. */
+class CurrentConnectBlock : ConnectionService() 

@@ -1,0 +1,23 @@
+// Stand-in for Compose foundation-layout: WindowInsetsHolder under its short name (its own view map and
+// current()).
+package androidx.compose.foundation.layout;
+
+import android.view.View;
+import androidx.compose.runtime.Composer;
+import java.util.WeakHashMap;
+
+public class k3_2 extends WindowInsetsHolder {
+    public static final WeakHashMap<View, k3_2> v = new WeakHashMap<>();
+
+    /** current() */
+    public static final class a_2 {
+        private static final k3_2 CURRENT = new k3_2();
+
+        private a_2() {
+        }
+
+        public static k3_2 c(Composer composer) {
+            return CURRENT;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Sentry's Android entry point (sentry-android-core 7.x is not served here): it
+// builds Android options, lets the app configure them and starts the served io.sentry core.
+package io.sentry.android.core;
+
+import android.content.Context;
+
+import io.sentry.Sentry;
+
+public final class SentryAndroid {
+    private SentryAndroid() {
+    }
+
+    public static void init(Context context) {
+        init(context, options -> {
+        });
+    }
+
+    public static synchronized void init(Context context, Sentry.OptionsConfiguration<SentryAndroidOptions> configuration) {
+        SentryAndroidOptions options = new SentryAndroidOptions();
+        configuration.configure(options);
+        Sentry.init(options);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Sentry's Android options (sentry-android-core 7.x is not served here): the served
+// core's options, which are all the app sets.
+package io.sentry.android.core;
+
+import io.sentry.SentryOptions;
+
+public final class SentryAndroidOptions extends SentryOptions {
+}
