@@ -18,7 +18,7 @@ import functions.TriFunction;
 import geometry.Bounds;
 import geometry.PackedSize;
 import io.sentry.android.core.b1_2;
-import math.DecimalMath2;
+import math.DecimalMath;
 import locator.ServiceLocator;
 import theme.AppColors;
 import theme.AppThemeLocals;
@@ -65,7 +65,7 @@ public final class TextLambda implements TriFunction {
                 precision = ((Number) third).intValue();
                 // Any exception from calc or rounding yields "0" instead of propagating.
                 try {
-                    financeAssetWithPrecision = FormatUtils.roundUpToScale(precision, DecimalMath2.calc(amount, divisor));
+                    financeAssetWithPrecision = FormatUtils.roundUpToScale(precision, DecimalMath.calc(amount, divisor));
                 } catch (Exception e) {
                     String simpleName = FutureMathUtils.class.getSimpleName();
                     String message = e.toString();
@@ -90,7 +90,7 @@ public final class TextLambda implements TriFunction {
                 // A null block or a non-QUOTE_ASSET unit skips the calculation.
                 if ((simpleDataBlock != null ? (FutureContractUnitType) simpleDataBlock.getValue() : null) == FutureContractUnitType.QUOTE_ASSET) {
                     try {
-                        financeAssetWithPrecision = FormatUtils.roundUpToScale(precision, DecimalMath2.calc(quoteAmount, quoteDivisor));
+                        financeAssetWithPrecision = FormatUtils.roundUpToScale(precision, DecimalMath.calc(quoteAmount, quoteDivisor));
                     } catch (Exception e) {
                         String simpleName = FutureMathUtils.class.getSimpleName();
                         String message = e.toString();

@@ -8,7 +8,7 @@ import app.domain.UrlBuilder;
 import com.landaza.network.NetworkClient;
 
 import io.reactivex.Single;
-import io.reactivex.internal.operators.single.g_2;
+import io.reactivex.internal.operators.single.SingleMap;
 
 import java.util.Collections;
 
@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
 public final class ScoreConfigRequests {
 
     @NotNull
-    public static g_2 fetchScoreConfig() {
+    public static SingleMap fetchScoreConfig() {
         NetworkClient client;
         // The lock is taken only when instance is null. Nothing here creates the client, so client
         // can still be null afterwards.
@@ -44,6 +44,6 @@ public final class ScoreConfigRequests {
         a2_2 spec = new a2_2(29);
         ReactiveAdapter mapper = new ReactiveAdapter(spec, 18);
 
-        return new g_2<>(singleOrError, mapper);
+        return new SingleMap<>(singleOrError, mapper);
     }
 }

@@ -65,7 +65,7 @@ import org.jetbrains.annotations.Nullable;
 
 import res.ColorResources;
 import res.ImageResources;
-import res.StringResources;
+import resources.StringResources;
 import shape.RoundedShape;
 import app.compose.shape.ShapeDefaults;
 import textstyle.LineHeightConfig;
@@ -560,7 +560,7 @@ public final class DepositComposablesKt {
             // resolvedDirty & 0x38e forwards text (0xe) and color (0x380) in their own positions.
             // Style's field 0x1c00 << 9 becomes 0x380000 in the second flags argument.
             x6_2.b(text, onClick != null
-                    ? androidx.compose.foundation.b0_2.d(15, dashedBorder, null, onClick, false) : dashedBorder, color,
+                    ? androidx.compose.foundation.b0_2.d(15, (androidx.compose.ui.j_2) dashedBorder, null, onClick, false) : dashedBorder, color,
                     0L, null, 0L, null, 0L, 0, false, 0, 0, null, resolvedStyle, composerImpl, resolvedDirty & 0x38e,
                     resolvedDirty << 9 & 0x380000, 65528);
         }
@@ -859,7 +859,7 @@ public final class DepositComposablesKt {
             // Without onClick no click wrapper is added at all. Callers pair this with passing no
             // dropdown icon.
             Modifier clickable = resolvedOnClick != null
-                    ? androidx.compose.foundation.b0_2.d(15, card, null, resolvedOnClick, false) : card;
+                    ? androidx.compose.foundation.b0_2.d(15, (androidx.compose.ui.j_2) card, null, resolvedOnClick, false) : card;
             float smallPadding = 8;
             // corner (12) fills three of the four padding arguments. smallPadding (8) fills the
             // second.
@@ -1331,7 +1331,7 @@ public final class DepositComposablesKt {
             Modifier.Companion companion = Modifier.Companion.a;
             Modifier padded = d2.h(companion, 0.0F, verticalPadding, 1);
             Modifier clickable = onClick != null
-                    ? androidx.compose.foundation.b0_2.d(15, padded, null, onClick, false) : padded;
+                    ? androidx.compose.foundation.b0_2.d(15, (androidx.compose.ui.j_2) padded, null, onClick, false) : padded;
             r2_2 rowPolicy = p2_2.a(androidx.compose.foundation.layout.f_2.g(6), androidx.compose.ui.d_2.a_2.k,
                     composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.T);

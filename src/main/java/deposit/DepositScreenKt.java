@@ -21,7 +21,7 @@ import androidx.compose.ui.layout.n0_2;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import palette.ThemeColors;
-import res.StringResources;
+import resources.StringResources;
 import theme.ThemeProviders;
 
 import com.landaza.common.R;

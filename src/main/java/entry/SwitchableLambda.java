@@ -21,7 +21,7 @@ public final class SwitchableLambda implements Function2 {
     public final int $$default;
     public final Object $enabled;
     public final boolean $switch;
-    public final kotlin.f_2 $value;
+    public final kotlin.Function $value;
 
     /**
      * Label form, with class id 1, which the switch handles in its default branch.

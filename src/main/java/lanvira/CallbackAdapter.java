@@ -32,7 +32,7 @@ import io.flutter.util.ViewUtils;
 import io.lanvira.sdk.oAuth.LanviraRedirectActivity;
 import io.reactivex.r_2;
 import io.reactivex.s_2;
-import io.reactivex.u_2;
+import io.reactivex.ObservableSource;
 import io.sentry.android.core.AppState;
 import io.sentry.android.core.FeedbackShakeIntegration;
 import io.sentry.android.core.d1_2;
@@ -120,7 +120,7 @@ public final class CallbackAdapter implements androidx.activity.result.a_2, s_2,
         // Kinds 5, 11 and 17 share the x1 delegate but cast its result to different types.
         switch (kind) {
             case 5:
-                return (u_2) ((x1) delegate).invoke(it);
+                return (ObservableSource) ((x1) delegate).invoke(it);
             case 6:
                 return (TpslData.Item) ((TpslMapper) delegate).invoke(it);
             case 11:
@@ -139,7 +139,7 @@ public final class CallbackAdapter implements androidx.activity.result.a_2, s_2,
                 return PublicResolver.q((PublicResolver) delegate, (Log) it);
             // Every kind not listed above is treated as a CallbackDispatcher.
             default:
-                return (u_2) ((CallbackDispatcher) delegate).invoke(it);
+                return (ObservableSource) ((CallbackDispatcher) delegate).invoke(it);
         }
     }
 

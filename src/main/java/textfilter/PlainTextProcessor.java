@@ -1,6 +1,6 @@
 package textfilter;
 
-import processing.ApiAuthenticationOptions;
+import io.lanvira.auth.passkey.ApiAuthenticationOptions;
 
 /**
  * Identity processor; a null input comes back as null.

@@ -2,7 +2,7 @@ package textfilter;
 
 import java.util.ArrayList;
 
-import processing.ApiAuthenticationOptions;
+import io.lanvira.auth.passkey.ApiAuthenticationOptions;
 
 public final class ProcessorRegistry {
 

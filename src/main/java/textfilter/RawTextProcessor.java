@@ -1,6 +1,6 @@
 package textfilter;
 
-import processing.ApiAuthenticationOptions;
+import io.lanvira.auth.passkey.ApiAuthenticationOptions;
 
 public final class RawTextProcessor extends ApiAuthenticationOptions {
     /**

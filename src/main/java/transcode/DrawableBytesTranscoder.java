@@ -9,7 +9,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 import gif.GifDrawable;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
 public final class DrawableBytesTranscoder implements ResourceTranscoder<Drawable, byte[]> {
     public final BitmapPool bitmapPool;

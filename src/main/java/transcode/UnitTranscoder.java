@@ -2,7 +2,7 @@ package transcode;
 
 import com.bumptech.glide.load.engine.Resource;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
 /**
  * Identity transcoder. It returns the same resource, so nothing is recycled or copied.

@@ -45,7 +45,7 @@ import checks.Preconditions;
 
 import app.compose.shape.ShapeDefaults;
 
-import app.theme2.ThemeProviders;
+import app.theme2.AsterThemeProviders;
 
 import app.icons.CheckmarkIcons;
 
@@ -73,7 +73,7 @@ public final class AccountTypeUi {
         } else {
             androidx.compose.ui.j_2.a_2 modifierCompanion = androidx.compose.ui.j_2.a_2.a;
             androidx.compose.ui.j_2 fillWidth = SizeKt.c(modifierCompanion, 1.0F);
-            p0_2 colorsLocal = ThemeProviders.colorsLocal;
+            p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
             androidx.compose.ui.j_2 columnModifier = BackgroundKt.b(fillWidth,
                     ((AppColorScheme) group.M(colorsLocal)).backgroundColors.secondary, k1_2.a);
             androidx.compose.foundation.layout.f_2.k arrangement = f_2.b;
@@ -116,7 +116,7 @@ public final class AccountTypeUi {
             x3_2.d(group, titleLocals, setLocals);
             TinkKeyAdapter.applyCompositeKeyHash(titleKeyHash, group, setKeyHash, group, applyOnAttach);
             x3_2.d(group, titleMaterialized, setModifier);
-            v0_2 titleStyle = ((AppTypography) group.M(ThemeProviders.typographyLocal)).titleStyle;
+            v0_2 titleStyle = ((AppTypography) group.M(AsterThemeProviders.typographyLocal)).titleStyle;
             x6_2.b(title, null, ((AppColorScheme) group.M(colorsLocal)).textColors.primary, 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, null, titleStyle, group, dirty & 0xe, 0, 65530);
             group.V(true);
@@ -212,7 +212,7 @@ public final class AccountTypeUi {
             group.L(1757714061);
             // The tertiary background appears only on the selected row.
             long background = selected
-                    ? ((AppColorScheme) group.M(ThemeProviders.colorsLocal)).backgroundColors.tertiary
+                    ? ((AppColorScheme) group.M(AsterThemeProviders.colorsLocal)).backgroundColors.tertiary
                     : h0_2.f;
             group.V(false);
             androidx.compose.ui.j_2.a_2 modifierCompanion = androidx.compose.ui.j_2.a_2.a;
@@ -236,8 +236,8 @@ public final class AccountTypeUi {
             x3_2.a(group, keyHash, ComposeUiNode.Companion.g);
             x3_2.c(group, ComposeUiNode.Companion.h);
             x3_2.d(group, materialized, ComposeUiNode.Companion.d);
-            v0_2 labelStyle = ((AppTypography) group.M(ThemeProviders.typographyLocal)).labelStyle;
-            p0_2 colorsLocal = ThemeProviders.colorsLocal;
+            v0_2 labelStyle = ((AppTypography) group.M(AsterThemeProviders.typographyLocal)).labelStyle;
+            p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
             long textColor = ((AppColorScheme) group.M(colorsLocal)).textColors.primary;
             if (!(1.0F > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");

@@ -119,7 +119,7 @@ class ActionThunk(
                 val sideEffectCallback = IndexedCallback(tpslViewModel, 29)
                 val sideEffectConsumer = ConsumerAdapter(sideEffectCallback, 7)
                 val withSideEffect =
-                    io.reactivex.internal.operators.single.b_2(observedOnMain, sideEffectConsumer)
+                    io.reactivex.internal.operators.single.SingleDoOnSubscribe(observedOnMain, sideEffectConsumer)
                 val finallyAction = HighRiskAction(tpslViewModel, 1)
                 // The finally action runs after both the success and error consumers.
                 val withFinally = SingleDoFinally(withSideEffect, finallyAction)

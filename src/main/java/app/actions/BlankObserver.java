@@ -6,7 +6,7 @@ import com.landaza.data.beans.BlankResp;
 
 import app.futures.bean.FundingFeeNotifyPrefResBean;
 import app.observer2.ResultObserver;
-import app.settings.drag.FutNotifyConfig;
+import app.settings.drag.FutNotifyConfigBean;
 
 /**
  * On success, records the symbol and flag that were sent as the funding fee trigger. The response
@@ -31,8 +31,8 @@ public final class BlankObserver extends ResultObserver<BlankResp> {
     @Override
     public final void onSuccess(Object result) {
         StateViewModel viewModel = this.viewModel;
-        g0_2<FutNotifyConfig> state = viewModel.uiState;
-        FutNotifyConfig current = state.getValue();
+        g0_2<FutNotifyConfigBean> state = viewModel.uiState;
+        FutNotifyConfigBean current = state.getValue();
         // When uiState holds nothing, the trigger is not stored and the post below sends that same
         // null again.
         if(current != null) {

@@ -3,7 +3,7 @@ package app.actions;
 import androidx.lifecycle.g0_2;
 
 import app.observer2.ResultObserver;
-import app.settings.drag.FutNotifyConfig;
+import app.settings.drag.FutNotifyConfigBean;
 
 /**
  * Applies the hedge mode result to uiState. Failures go to setError.
@@ -26,8 +26,8 @@ public final class BooleanObserver extends ResultObserver<Boolean> {
     @Override
     public final void onSuccess(Object result) {
         StateViewModel viewModel = this.viewModel;
-        g0_2<FutNotifyConfig> state = viewModel.uiState;
-        FutNotifyConfig current = state.getValue();
+        g0_2<FutNotifyConfigBean> state = viewModel.uiState;
+        FutNotifyConfigBean current = state.getValue();
         // The stored flag is the one that was sent, not the result value. With no current state
         // nothing is stored and null is posted again.
         if(current != null) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.g0_2;
 
 import app.futures.bean.FundingFeeNotifyRangeResBean;
 import app.observer2.ResultObserver;
-import app.settings.drag.FutNotifyConfig;
+import app.settings.drag.FutNotifyConfigBean;
 
 /**
  * Stores the fetched funding fee range in uiState without touching the trigger fields.
@@ -29,11 +29,11 @@ public final class DataObserver extends ResultObserver<FundingFeeNotifyRangeResB
             return;
         }
 
-        g0_2<FutNotifyConfig> state = this.viewModel.uiState;
-        FutNotifyConfig current = state.getValue();
+        g0_2<FutNotifyConfigBean> state = this.viewModel.uiState;
+        FutNotifyConfigBean current = state.getValue();
         // With no current state a blank config is created to hold the range.
         if(current == null) {
-            current = new FutNotifyConfig(null, null, null);
+            current = new FutNotifyConfigBean(null, null, null);
         }
 
         current.fundingFeeRange = range;

@@ -14,7 +14,7 @@ import app.json.SwitchFunction1;
 import app.position.ScrollableContentBinding;
 import app.position.live.OpenPositionLiveData;
 import app.position.live.ShieldMarketDataBlock;
-import app.settings.drag.FutNotifyConfig;
+import app.settings.drag.FutNotifyConfigBean;
 import app.events3.EventBus;
 import app.events3.ShieldRefreshEvent;
 
@@ -30,7 +30,7 @@ import com.landaza.shield.trade.ShieldFragment;
 
 import locator.ServiceLocator;
 
-import io.reactivex.u_2;
+import io.reactivex.ObservableSource;
 
 import functions.FuturesAccountBlock;
 import functions.ResultMapper;
@@ -80,7 +80,7 @@ public final class ForwardingHandler implements ResultMapper, FuturesAccountBloc
         Object handler = this.target;
         switch(kind) {
             case 0: {
-                return ((FutNotifyConfig)((DispatchLambda)handler).invoke(first, second));
+                return ((FutNotifyConfigBean)((DispatchLambda)handler).invoke(first, second));
             }
             // The function's result is dropped and the first argument is returned unchanged.
             case 2: {
@@ -109,7 +109,7 @@ public final class ForwardingHandler implements ResultMapper, FuturesAccountBloc
                 return FutureExchangeInfoBlock.mapResult(((x1)this.target), value);
             }
             case 8: {
-                return ((u_2)((d1_2)this.target).invoke(value));
+                return ((ObservableSource)((d1_2)this.target).invoke(value));
             }
             case 10: {
                 return ((CountdownViewModel.CountdownState.RemainingTime)((FinanceLambda)this.target).invoke(value));
@@ -127,7 +127,7 @@ public final class ForwardingHandler implements ResultMapper, FuturesAccountBloc
                 return ((MapState.ConcurrentMapSnapshot)((FinanceLambda)this.target).invoke(value));
             }
             case 25: {
-                return ((u_2)((FinanceLambda)this.target).invoke(value));
+                return ((ObservableSource)((FinanceLambda)this.target).invoke(value));
             }
             case 27: {
                 return ((List)((com.valtatix.sign.engine.use_case.calls.n_2)this.target).invoke(value));

@@ -3,10 +3,10 @@ package app.actions;
 import androidx.lifecycle.g0_2;
 
 import app.observer.EmitObserver;
-import app.settings.drag.FutNotifyConfig;
+import app.settings.drag.FutNotifyConfigBean;
 
 /**
- * Merges a FutNotifyConfig emission into uiState. Only the two trigger fields are copied, so the
+ * Merges a FutNotifyConfigBean emission into uiState. Only the two trigger fields are copied, so the
  * stored funding fee range is kept.
  */
 public final class StateObserver extends EmitObserver {
@@ -23,13 +23,13 @@ public final class StateObserver extends EmitObserver {
 
     @Override
     public final void emitValue(Object value) {
-        FutNotifyConfig config = (FutNotifyConfig)value;
-        g0_2<FutNotifyConfig> state = this.viewModel.uiState;
-        FutNotifyConfig current = state.getValue();
+        FutNotifyConfigBean config = (FutNotifyConfigBean)value;
+        g0_2<FutNotifyConfigBean> state = this.viewModel.uiState;
+        FutNotifyConfigBean current = state.getValue();
         // With no current state a blank config is created, so even a null emission posts a
         // non-null value.
         if(current == null) {
-            current = new FutNotifyConfig(null, null, null);
+            current = new FutNotifyConfigBean(null, null, null);
         }
 
         // The existing object is mutated in place and then posted again.

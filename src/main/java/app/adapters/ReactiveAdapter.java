@@ -43,9 +43,9 @@ import io.flutter.embedding.engine.systemchannels.KeyEventChannel;
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.MethodChannel;
 import io.reactivex.c0_2;
-import io.reactivex.k_2;
+import io.reactivex.MaybeEmitter;
 import io.reactivex.m_2;
-import io.reactivex.u_2;
+import io.reactivex.ObservableSource;
 import io.sentry.f1_2;
 import io.sentry.o3_2;
 import io.sentry.t0_2;
@@ -83,9 +83,9 @@ public final class ReactiveAdapter implements ConsumerFunction, MapFunction, Ref
          case 1:
             return (c0_2)((q0_2)this.target).invoke(value);
          case 6:
-            return (u_2)((v_2)this.target).invoke(value);
+            return (ObservableSource)((v_2)this.target).invoke(value);
          case 8:
-            return (u_2)((OrderTrackerFunction)this.target).invoke(value);
+            return (ObservableSource)((OrderTrackerFunction)this.target).invoke(value);
          case 15:
             return (List)((PositionTransform)this.target).invoke(value);
          default:
@@ -210,7 +210,7 @@ public final class ReactiveAdapter implements ConsumerFunction, MapFunction, Ref
    }
 
    @Override
-   public void a(k_2 emitter) {
+   public void a(MaybeEmitter emitter) {
       BasePlugin plugin = (KlineDrawingPlugin)this.target;
       DrawingStyleResultHandler handler = new DrawingStyleResultHandler(emitter);
       MethodChannel channel = plugin.getChannel();

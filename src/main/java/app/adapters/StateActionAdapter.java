@@ -29,7 +29,7 @@ import functions.ResultMapper;
 import gridorder.GridOrderDetail;
 
 import io.reactivex.c0_2;
-import io.reactivex.u_2;
+import io.reactivex.ObservableSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,13 +73,13 @@ public final class StateActionAdapter implements ConsumerFunction, MapFunction, 
    public Object apply(Object value) {
       switch(this.kind) {
          case 5:
-            return (u_2)((k_2)this.target).invoke(value);
+            return (ObservableSource)((k_2)this.target).invoke(value);
          case 9:
             return (CountdownViewModel.CountdownState)((LambdaDispatcher)this.target).invoke(value);
          case 19:
             return (List)((DepositListMapper)this.target).invoke(value);
          case 26:
-            return (u_2)((OrderResultAction)this.target).invoke(value);
+            return (ObservableSource)((OrderResultAction)this.target).invoke(value);
          case 27:
             return RouteHelper.mapConnectState((l_2)this.target, value);
          case 28:

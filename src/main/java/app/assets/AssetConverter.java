@@ -22,7 +22,7 @@ import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
 
-import localization.LocaleTranslator;
+import bidi.LocaleTranslator;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

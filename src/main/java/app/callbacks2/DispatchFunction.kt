@@ -36,7 +36,7 @@ import com.landaza.spot.classic.base.BaseOrderListFragment
 import com.landaza.util.MainThreadHandler
 import io.reactivex.internal.operators.single.SingleFlatMap
 import io.reactivex.internal.schedulers.ExecutorScheduler
-import io.reactivex.x_2
+import io.reactivex.Scheduler
 import java.util.Collections
 import kotlin.jvm.internal.Ref
 import kotlin.text.h_2
@@ -153,7 +153,7 @@ class DispatchFunction(val target: Any?, val caseId: Int) : (Any?) -> Any? {
             }
             8 -> {
                 val scheduler = target as ExecutorScheduler
-                val base = input as x_2
+                val base = input as Scheduler
                 return RxSchedulerInitializer.returnSchedulerAlt(scheduler, base)
             }
             9 -> {
@@ -272,7 +272,7 @@ class DispatchFunction(val target: Any?, val caseId: Int) : (Any?) -> Any? {
             22 -> {
                 val layout = target as SpotOrderBookLayout
                 val symbol = input as String
-                return io.reactivex.internal.operators.completable.c(
+                return io.reactivex.internal.operators.completable.CompletableFromAction(
                     SymbolPriceUpdater(1, layout, symbol)
                 )
             }

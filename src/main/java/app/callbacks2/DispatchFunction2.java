@@ -38,8 +38,8 @@ import finance.trade.panels.KlineSwitchPanel;
 import finance.trade.viewmodel.SpotMachineTradeViewModel;
 
 import io.reactivex.internal.schedulers.ExecutorScheduler;
-import io.reactivex.u_2;
-import io.reactivex.x_2;
+import io.reactivex.ObservableSource;
+import io.reactivex.Scheduler;
 
 import java.util.Map;
 
@@ -141,14 +141,14 @@ public final class DispatchFunction2 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 5:
-                return RxSchedulerInitializer.mapScheduler((ExecutorScheduler) target, (x_2) param);
+                return RxSchedulerInitializer.mapScheduler((ExecutorScheduler) target, (Scheduler) param);
             case 6: {
                 EntryQuery.Params queryParams = (EntryQuery.Params) target;
                 ((ListEditor) param).setAt(0, queryParams.value);
                 return Unit.INSTANCE;
             }
             case 7:
-                return (u_2) ((d1_2) target).invoke((Map) param);
+                return (ObservableSource) ((d1_2) target).invoke((Map) param);
             case 8:
                 return OpenPositionLiveData.handleSubscribe((OpenPositionLiveData) target, (io.reactivex.disposables.Disposable) param);
             case 9: {

@@ -23,7 +23,7 @@ import functions.ConsumerFunction;
 import functions.MapperFunction;
 
 import io.reactivex.n_2;
-import io.reactivex.u_2;
+import io.reactivex.ObservableSource;
 import io.sentry.android.navigation.SentryNavigationListener;
 import io.sentry.o3_2;
 import io.sentry.t0_2;
@@ -67,7 +67,7 @@ public final class TaggedCallback implements MapperFunction, ConsumerFunction, o
             }
             case 7: {
                 DispatchFunction2 function = (DispatchFunction2) target;
-                return (u_2) function.invoke(param);
+                return (ObservableSource) function.invoke(param);
             }
             case 8: {
                 PublicResolver resolver = (PublicResolver) target;
@@ -145,7 +145,7 @@ public final class TaggedCallback implements MapperFunction, ConsumerFunction, o
     public void onEvent(Object event) {
         // This method ignores the tag. Target must be an io.reactivex emitter, and every event
         // must be a String.
-        io.reactivex.g_2 emitter = (io.reactivex.g_2) target;
+        io.reactivex.ObservableEmitter emitter = (io.reactivex.ObservableEmitter) target;
         emitter.onNext((String) event);
     }
     @Override

@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function0;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import strings.StringResources;
+import resources.StringResources;
 import theme.ThemeProviders;
 import typography.AppTypography;
 

@@ -36,7 +36,7 @@ import com.landaza.grid.perp.detail.tab.ContentDispatcher;
 import com.landaza.notification.NotificationContentRenderer;
 import com.landaza.ui.components.AsterSwitchKt;
 
-import text.TextOverflowOption;
+import textstyle.TextOverflowOption;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -240,7 +240,7 @@ public final class SettingsComponents {
         }
         k2_2 scope = restartComposer.X();
         if (scope != null) {
-            scope.d = new ComposeInvokerB(title, checked, onClick, currentModifier, enabled, trailingContent, changed);
+            scope.d = new ComposeInvokerB(title, checked, onClick, (androidx.compose.ui.j_2) currentModifier, enabled, trailingContent, changed);
         }
     }
 
@@ -336,7 +336,7 @@ public final class SettingsComponents {
         if (scope != null) {
             // The restart object keeps defaults, so a defaulted value is again treated as absent
             // on the next run.
-            scope.d = new NotificationContentRenderer(title, onClick, currentModifier, currentValue, changed, defaults);
+            scope.d = new NotificationContentRenderer(title, onClick, (androidx.compose.ui.j_2) currentModifier, currentValue, changed, defaults);
         }
     }
 
@@ -495,7 +495,7 @@ public final class SettingsComponents {
         if (scope != null) {
             // The restart object keeps the original subtitle and enabled handling through changed
             // and defaults.
-            scope.d = new ComposeInvokerA(title, checked, onCheckedChange, currentModifier, currentSubtitle, enabled,
+            scope.d = new ComposeInvokerA(title, checked, onCheckedChange, (androidx.compose.ui.j_2) currentModifier, currentSubtitle, enabled,
                     changed, defaults);
         }
     }

@@ -4,8 +4,8 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 import app.format.FormatUtils;
-import app.version.SpotAvgPrice;
-import app.version.WeldaNiaConfig;
+import app.version.SpotAvgPricePo;
+import app.version.WeldaNiaConfigPo;
 import app.version.SpotSymbolInfo;
 
 import org.jetbrains.annotations.NotNull;
@@ -39,14 +39,14 @@ public final class LoanCalculator implements WeldaNiaCalculator {
     @NotNull
     public final BigDecimal calculateMaxBuyCost(@NotNull String price, @NotNull String lowerPrice, @NotNull String upperPrice,
             @Nullable String price2, @Nullable String amount, @Nullable SpotSymbolInfo symbolInfo,
-            @Nullable WeldaNiaConfig gridConfig, @NotNull String investment, @NotNull String reserved) {
+            @Nullable WeldaNiaConfigPo gridConfig, @NotNull String investment, @NotNull String reserved) {
         return WeldaNiaFormulas.calculateSafeMinValue(
                 this, price, lowerPrice, upperPrice, price2, amount, symbolInfo, gridConfig, investment);
     }
 
     @Override
     @NotNull
-    public final BigDecimal calculateMinInvestmentLimit(@Nullable SpotSymbolInfo symbolInfo, @Nullable SpotAvgPrice avgPrice,
+    public final BigDecimal calculateMinInvestmentLimit(@Nullable SpotSymbolInfo symbolInfo, @Nullable SpotAvgPricePo avgPrice,
             @Nullable String amount) {
         return WeldaNiaFormulas.calculateMaxGridCount(
                 this, symbolInfo, avgPrice, amount);
@@ -127,7 +127,7 @@ public final class LoanCalculator implements WeldaNiaCalculator {
 
     @Override
     @NotNull
-    public final BigDecimal calculateMinTotalInvestment(@Nullable SpotSymbolInfo symbolInfo, @Nullable SpotAvgPrice avgPrice,
+    public final BigDecimal calculateMinTotalInvestment(@Nullable SpotSymbolInfo symbolInfo, @Nullable SpotAvgPricePo avgPrice,
             @Nullable String amount) {
         return WeldaNiaFormulas.calculateFallbackMaxAmount(
                 this, symbolInfo, avgPrice, amount);
@@ -172,7 +172,7 @@ public final class LoanCalculator implements WeldaNiaCalculator {
     @NotNull
     public final BigDecimal calculateMinInvestment(@NotNull String price, @NotNull String lowerPrice,
             @Nullable String amount, @Nullable String rate, @NotNull String price2,
-            @Nullable SpotSymbolInfo symbolInfo, @Nullable WeldaNiaConfig gridConfig) {
+            @Nullable SpotSymbolInfo symbolInfo, @Nullable WeldaNiaConfigPo gridConfig) {
         return WeldaNiaFormulas.calculateMinTotalInvestment(this,
                 calculateBaseAmount(price, symbolInfo), price, lowerPrice,
                 amount, rate, price2, symbolInfo, gridConfig)
@@ -223,7 +223,7 @@ public final class LoanCalculator implements WeldaNiaCalculator {
 
     @Override
     @NotNull
-    public final BigDecimal calculateMaxAmount(@Nullable SpotSymbolInfo symbolInfo, @Nullable SpotAvgPrice avgPrice,
+    public final BigDecimal calculateMaxAmount(@Nullable SpotSymbolInfo symbolInfo, @Nullable SpotAvgPricePo avgPrice,
             @Nullable String amount) {
         return WeldaNiaFormulas.calculateMaxAmountLimit(this,
                 symbolInfo, avgPrice, amount);

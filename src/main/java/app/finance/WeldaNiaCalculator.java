@@ -4,8 +4,8 @@ import android.util.Log;
 
 import app.format.NumberParser;
 import app.log.LoganLogger;
-import app.version.SpotAvgPrice;
-import app.version.WeldaNiaConfig;
+import app.version.SpotAvgPricePo;
+import app.version.WeldaNiaConfigPo;
 import app.version.SpotSymbolInfo;
 import app.version.VersionUtils;
 
@@ -39,10 +39,10 @@ public interface WeldaNiaCalculator {
     BigDecimal parseDecimal(@Nullable String value);
 
     @NotNull
-    BigDecimal calculateMaxBuyCost(@NotNull String lowerPrice, @NotNull String higherPrice, @NotNull String grid, @Nullable String price, @Nullable String latestPrice, @Nullable SpotSymbolInfo symbolInfo, @Nullable WeldaNiaConfig gridConfig, @NotNull String totalInvestment, @NotNull String maxCount);
+    BigDecimal calculateMaxBuyCost(@NotNull String lowerPrice, @NotNull String higherPrice, @NotNull String grid, @Nullable String price, @Nullable String latestPrice, @Nullable SpotSymbolInfo symbolInfo, @Nullable WeldaNiaConfigPo gridConfig, @NotNull String totalInvestment, @NotNull String maxCount);
 
     @NotNull
-    BigDecimal calculateMinInvestmentLimit(@Nullable SpotSymbolInfo symbolInfo, @Nullable SpotAvgPrice avgPrice, @Nullable String latestPrice);
+    BigDecimal calculateMinInvestmentLimit(@Nullable SpotSymbolInfo symbolInfo, @Nullable SpotAvgPricePo avgPrice, @Nullable String latestPrice);
 
     @NotNull
     BigDecimal calculateLevelPrice(@NotNull String price, int k, @NotNull BigDecimal multiplier);
@@ -56,7 +56,7 @@ public interface WeldaNiaCalculator {
     int calculateGridCount(@NotNull String lowerPrice, @NotNull String higherPrice, @Nullable SpotSymbolInfo symbolInfo, @Nullable String profitRate);
 
     @NotNull
-    BigDecimal calculateMaxPriceLimit(@Nullable SpotSymbolInfo symbolInfo, @Nullable SpotAvgPrice avgPrice, @Nullable String latestPrice);
+    BigDecimal calculateMaxPriceLimit(@Nullable SpotSymbolInfo symbolInfo, @Nullable SpotAvgPricePo avgPrice, @Nullable String latestPrice);
 
     @NotNull
     BigDecimal parseConfigPrice(@Nullable SpotSymbolInfo symbolInfo);
@@ -64,7 +64,7 @@ public interface WeldaNiaCalculator {
     int getPriceScale(@Nullable SpotSymbolInfo symbolInfo);
 
     @NotNull
-    BigDecimal calculateMinInvestment(@NotNull String lowerPrice, @NotNull String higherPrice, @Nullable String price, @Nullable String latestPrice, @NotNull String grid, @Nullable SpotSymbolInfo symbolInfo, @Nullable WeldaNiaConfig gridConfig);
+    BigDecimal calculateMinInvestment(@NotNull String lowerPrice, @NotNull String higherPrice, @Nullable String price, @Nullable String latestPrice, @NotNull String grid, @Nullable SpotSymbolInfo symbolInfo, @Nullable WeldaNiaConfigPo gridConfig);
 
     @NotNull
     BigDecimal calculateLevelValue(@NotNull String lowerPrice, @NotNull String upperPrice, int countOfLatestPrice, int priceDecimalScale, int levelIndex, @NotNull BigDecimal gridStep);
@@ -75,7 +75,7 @@ public interface WeldaNiaCalculator {
     int getQuantityScale(@Nullable SpotSymbolInfo symbolInfo);
 
     @NotNull
-    BigDecimal calculateMaxAmount(@Nullable SpotSymbolInfo symbolInfo, @Nullable SpotAvgPrice avgPrice, @Nullable String latestPrice);
+    BigDecimal calculateMaxAmount(@Nullable SpotSymbolInfo symbolInfo, @Nullable SpotAvgPricePo avgPrice, @Nullable String latestPrice);
 
     @NotNull
     BigDecimal calculateTotalLevelValue(int scale, @NotNull String lowerPrice, @NotNull String higherPrice, @NotNull String grid);
@@ -111,7 +111,7 @@ public interface WeldaNiaCalculator {
          * The buffer is the largest of three values: 1.5 · min order value · min-notional ratio,
          * 1.5 · grid qty · price, and multiplier · amount · config value (times ratio when given).
          */
-        public static BigDecimal calculateBuffer(WeldaNiaCalculator calculator, BigDecimal gridQty, BigDecimal amount, String price, String minStepSize, SpotSymbolInfo versionType, WeldaNiaConfig weldaNiaConfig, BigDecimal ratio) {
+        public static BigDecimal calculateBuffer(WeldaNiaCalculator calculator, BigDecimal gridQty, BigDecimal amount, String price, String minStepSize, SpotSymbolInfo versionType, WeldaNiaConfigPo weldaNiaConfig, BigDecimal ratio) {
             String resolvedPrice = calculator.resolvePrice(price, minStepSize);
             // 1.5 is exact in binary, so building it from a double adds no rounding error.
             BigDecimal factor = new BigDecimal(1.5d);
@@ -218,7 +218,7 @@ public interface WeldaNiaCalculator {
          * c; for example, 1000, c 0.1 and price 50 give 60.
          */
         @NotNull
-        public static BigDecimal calculateSafeMinValue(@NotNull WeldaNiaCalculator calculator, @NotNull String lowerPrice, @NotNull String higherPrice, @NotNull String grid, @Nullable String price, @Nullable String minStepSize, @Nullable SpotSymbolInfo versionType, @Nullable WeldaNiaConfig weldaNiaConfig, @NotNull String totalInvestment) {
+        public static BigDecimal calculateSafeMinValue(@NotNull WeldaNiaCalculator calculator, @NotNull String lowerPrice, @NotNull String higherPrice, @NotNull String grid, @Nullable String price, @Nullable String minStepSize, @Nullable SpotSymbolInfo versionType, @Nullable WeldaNiaConfigPo weldaNiaConfig, @NotNull String totalInvestment) {
             try {
                 BigDecimal totalInvestmentValue = calculator.parseDecimal(totalInvestment);
 
@@ -287,7 +287,7 @@ public interface WeldaNiaCalculator {
          * price alone.
          */
         @NotNull
-        public static BigDecimal calculateMaxAmountLimit(@NotNull WeldaNiaCalculator calculator, @Nullable SpotSymbolInfo versionType, @Nullable SpotAvgPrice price, @Nullable String minStepSize) {
+        public static BigDecimal calculateMaxAmountLimit(@NotNull WeldaNiaCalculator calculator, @Nullable SpotSymbolInfo versionType, @Nullable SpotAvgPricePo price, @Nullable String minStepSize) {
             try {
                 // A null symbol makes the max price "0", so the result is zero.
                 String maxPriceStr = versionType != null ? versionType.getMaxPrice() : "0";
@@ -312,7 +312,7 @@ public interface WeldaNiaCalculator {
          * is resolved.
          */
         @NotNull
-        public static BigDecimal calculateFallbackMaxAmount(@NotNull WeldaNiaCalculator calculator, @Nullable SpotSymbolInfo versionType, @Nullable SpotAvgPrice price, @Nullable String minStepSize) {
+        public static BigDecimal calculateFallbackMaxAmount(@NotNull WeldaNiaCalculator calculator, @Nullable SpotSymbolInfo versionType, @Nullable SpotAvgPricePo price, @Nullable String minStepSize) {
             try {
                 if (versionType == null) {
                     return BigDecimal.ZERO;
@@ -359,7 +359,7 @@ public interface WeldaNiaCalculator {
          * multiplier, rounded up to the price scale. For example, 200·0.2 gives 40.
          */
         @NotNull
-        public static BigDecimal calculateMaxGridCount(@NotNull WeldaNiaCalculator calculator, @Nullable SpotSymbolInfo versionType, @Nullable SpotAvgPrice price, @Nullable String minStepSize) {
+        public static BigDecimal calculateMaxGridCount(@NotNull WeldaNiaCalculator calculator, @Nullable SpotSymbolInfo versionType, @Nullable SpotAvgPricePo price, @Nullable String minStepSize) {
             try {
                 String minPriceStr = versionType != null ? versionType.getMinPrice() : "0";
                 String resolvedPrice = calculator.resolvePrice(price != null ? price.getPrice() : null, minStepSize);
@@ -377,7 +377,7 @@ public interface WeldaNiaCalculator {
          * buffer rate).
          */
         @NotNull
-        public static BigDecimal calculateMinTotalInvestment(@NotNull WeldaNiaCalculator calculator, @NotNull BigDecimal minGridQty, @NotNull String lowerPrice, @NotNull String higherPrice, @Nullable String price, @Nullable String minTradeAmount, @NotNull String grid, @Nullable SpotSymbolInfo versionType, @Nullable WeldaNiaConfig weldaNiaConfig) {
+        public static BigDecimal calculateMinTotalInvestment(@NotNull WeldaNiaCalculator calculator, @NotNull BigDecimal minGridQty, @NotNull String lowerPrice, @NotNull String higherPrice, @Nullable String price, @Nullable String minTradeAmount, @NotNull String grid, @Nullable SpotSymbolInfo versionType, @Nullable WeldaNiaConfigPo weldaNiaConfig) {
             String resolvedPrice = calculator.resolvePrice(price, minTradeAmount);
             String bufferLatestPriceRateScale;
             if (weldaNiaConfig == null || (bufferLatestPriceRateScale = weldaNiaConfig.getGridQtyBufferRate()) == null) {

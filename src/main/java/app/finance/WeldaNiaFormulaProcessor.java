@@ -6,8 +6,8 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 import app.format.FormatUtils;
-import app.version.SpotAvgPrice;
-import app.version.WeldaNiaConfig;
+import app.version.SpotAvgPricePo;
+import app.version.WeldaNiaConfigPo;
 import app.version.SpotSymbolInfo;
 
 import com.landaza.util.AppConfig;
@@ -42,13 +42,13 @@ public final class WeldaNiaFormulaProcessor implements WeldaNiaCalculator {
 
     @Override // app.finance.WeldaNiaCalculator
     @NotNull
-    public final BigDecimal calculateMaxBuyCost(@NotNull String lowerPrice, @NotNull String higherPrice, @NotNull String grid, @Nullable String price, @Nullable String latestPrice, @Nullable SpotSymbolInfo symbolInfo, @Nullable WeldaNiaConfig gridConfig, @NotNull String totalInvestment, @NotNull String maxCount) {
+    public final BigDecimal calculateMaxBuyCost(@NotNull String lowerPrice, @NotNull String higherPrice, @NotNull String grid, @Nullable String price, @Nullable String latestPrice, @Nullable SpotSymbolInfo symbolInfo, @Nullable WeldaNiaConfigPo gridConfig, @NotNull String totalInvestment, @NotNull String maxCount) {
         return WeldaNiaFormulas.calculateSafeMinValue(this, lowerPrice, higherPrice, grid, price, latestPrice, symbolInfo, gridConfig, totalInvestment);
     }
 
     @Override // app.finance.WeldaNiaCalculator
     @NotNull
-    public final BigDecimal calculateMinInvestmentLimit(@Nullable SpotSymbolInfo symbolInfo, @Nullable SpotAvgPrice avgPrice, @Nullable String latestPrice) {
+    public final BigDecimal calculateMinInvestmentLimit(@Nullable SpotSymbolInfo symbolInfo, @Nullable SpotAvgPricePo avgPrice, @Nullable String latestPrice) {
         return WeldaNiaFormulas.calculateMaxGridCount(this, symbolInfo, avgPrice, latestPrice);
     }
 
@@ -96,7 +96,7 @@ public final class WeldaNiaFormulaProcessor implements WeldaNiaCalculator {
 
     @Override // app.finance.WeldaNiaCalculator
     @NotNull
-    public final BigDecimal calculateMaxPriceLimit(@Nullable SpotSymbolInfo symbolInfo, @Nullable SpotAvgPrice avgPrice, @Nullable String latestPrice) {
+    public final BigDecimal calculateMaxPriceLimit(@Nullable SpotSymbolInfo symbolInfo, @Nullable SpotAvgPricePo avgPrice, @Nullable String latestPrice) {
         return WeldaNiaFormulas.calculateFallbackMaxAmount(this, symbolInfo, avgPrice, latestPrice);
     }
 
@@ -124,7 +124,7 @@ public final class WeldaNiaFormulaProcessor implements WeldaNiaCalculator {
 
     @Override // app.finance.WeldaNiaCalculator
     @NotNull
-    public final BigDecimal calculateMinInvestment(@NotNull String lowerPrice, @NotNull String higherPrice, @Nullable String price, @Nullable String latestPrice, @NotNull String grid, @Nullable SpotSymbolInfo symbolInfo, @Nullable WeldaNiaConfig gridConfig) {
+    public final BigDecimal calculateMinInvestment(@NotNull String lowerPrice, @NotNull String higherPrice, @Nullable String price, @Nullable String latestPrice, @NotNull String grid, @Nullable SpotSymbolInfo symbolInfo, @Nullable WeldaNiaConfigPo gridConfig) {
         // The result is truncated down to the price scale, so the displayed minimum never carries
         // more digits than a price.
         return WeldaNiaFormulas.calculateMinTotalInvestment(this, calculateBaseAmount(lowerPrice, symbolInfo), lowerPrice, higherPrice, price, latestPrice, grid, symbolInfo, gridConfig).setScale(getPriceScale(symbolInfo), RoundingMode.DOWN);
@@ -165,7 +165,7 @@ public final class WeldaNiaFormulaProcessor implements WeldaNiaCalculator {
 
     @Override // app.finance.WeldaNiaCalculator
     @NotNull
-    public final BigDecimal calculateMaxAmount(@Nullable SpotSymbolInfo symbolInfo, @Nullable SpotAvgPrice avgPrice, @Nullable String latestPrice) {
+    public final BigDecimal calculateMaxAmount(@Nullable SpotSymbolInfo symbolInfo, @Nullable SpotAvgPricePo avgPrice, @Nullable String latestPrice) {
         return WeldaNiaFormulas.calculateMaxAmountLimit(this, symbolInfo, avgPrice, latestPrice);
     }
 

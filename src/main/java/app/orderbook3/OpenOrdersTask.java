@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;
 
-import mainscheduling.MainScheduler;
+import mainthread.MainScheduler;
 
 import tradeapi.TradeApi;
 

@@ -13,7 +13,7 @@ import com.landaza.finance.widgets.orderbook.bean.DepthItem;
 import java.util.Locale;
 
 import functions.UpdateTask;
-import text.LocaleTranslator;
+import bidi.LocaleTranslator;
 
 /**
  * The casts depend on type. For 0, first is a DepthListDataPack and second a BaseOrderBookLayout.

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import response.ResponseWrapper;
 
 import rxfunctions.ApplyFunction;
-import rxfunctions.ConsumerFunction;
+import functions.ConsumerFunction;
 
 /**
  * Serves as both consumer and mapper, and each method casts the wrapped function to a different

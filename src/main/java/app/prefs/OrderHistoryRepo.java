@@ -4,7 +4,7 @@ import app.order.history.OrderHistoryItem;
 
 import com.landaza.marketdetail.repo.orderhistory.params.FetchOrderHistoryParams;
 
-import io.reactivex.y_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public abstract class OrderHistoryRepo {
     public static final String orderHistoryKey = KeyOwner.class.getName().concat(".KEY_DISPLAY_ORDER_HISTORY");
 
     @NotNull
-    public abstract y_2<List<OrderHistoryItem>> fetchOrderHistory(@NotNull FetchOrderHistoryParams fetchOrderHistoryParams);
+    public abstract Single<List<OrderHistoryItem>> fetchOrderHistory(@NotNull FetchOrderHistoryParams fetchOrderHistoryParams);
 
     public static final class KeyOwner {
     }

@@ -1,6 +1,6 @@
 package app.progress;
 
-import app.announcement2.AnnouncementListState;
+import app.announcement2.AnnouncementListUIState;
 
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow;
 public interface ProgressTracker {
     StateFlow<Integer> getProgress();
 
-    StateFlow<AnnouncementListState> getState();
+    StateFlow<AnnouncementListUIState> getState();
 
     String formatLabel(String str);
 

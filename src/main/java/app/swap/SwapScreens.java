@@ -45,7 +45,7 @@ import androidx.compose.ui.text.v0_2;
 import app.callbacks2.DispatchFunction;
 import app.di3.TinkKeyAdapter;
 import app.icons.ArrowDownIcons;
-import app.theme2.ThemeProviders;
+import app.theme2.AsterThemeProviders;
 import app.theme3.AppColorScheme;
 import app.typography.AppTypography;
 
@@ -192,8 +192,8 @@ public final class SwapScreens {
                         String toAmount = state2.toAmount;
                         // An empty output amount is shown as "0" so the row never renders blank.
                         String string = toAmount.length() == 0 ? "0" : toAmount;
-                        v0_2 style = ((AppTypography) composer2.M(ThemeProviders.typographyLocal)).headline;
-                        long color = ((AppColorScheme) composer2.M(ThemeProviders.colorsLocal)).content.primary;
+                        v0_2 style = ((AppTypography) composer2.M(AsterThemeProviders.typographyLocal)).headline;
+                        long color = ((AppColorScheme) composer2.M(AsterThemeProviders.colorsLocal)).content.primary;
                         x6_2.b(string, SizeKt.c(rowScope.a(base, 1.0F, true), 1.0F), color, 0L, null, 0L, new i1.g_2(6), 0L, 0, false,
                                 0, 0, null, style, composer2, 0, 0, 65016);
                     }
@@ -252,9 +252,9 @@ public final class SwapScreens {
             Function2<ComposeUiNode, androidx.compose.ui.j_2, Unit> setModifier = ComposeUiNode.Companion.d;
             x3_2.d(nodeHolder, oModifier2, setModifier);
             String str2 = z0.f_2.b(nodeHolder, R.string.balance);
-            p0_2 typographyLocal = ThemeProviders.typographyLocal;
+            p0_2 typographyLocal = AsterThemeProviders.typographyLocal;
             v0_2 typographyStyle = ((AppTypography) nodeHolder.M(typographyLocal)).body;
-            p0_2 colorsLocal = ThemeProviders.colorsLocal;
+            p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
             x6_2.b(str2, null, ((AppColorScheme) nodeHolder.M(colorsLocal)).content.secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, typographyStyle, nodeHolder, 0, 0, 65530);
             // The nested row keeps the balance and the MAX action 4 dp apart.
             r2_2 rowPolicy2 = p2_2.a(androidx.compose.foundation.layout.f_2.g(4), alignment, nodeHolder, 54);
@@ -320,9 +320,9 @@ public final class SwapScreens {
             x3_2.c(nodeHolder, ComposeUiNode.Companion.h);
             x3_2.d(nodeHolder, oModifier2, ComposeUiNode.Companion.d);
             String str = z0.f_2.b(nodeHolder, R.string.swap_est_price);
-            p0_2 typographyLocal = ThemeProviders.typographyLocal;
+            p0_2 typographyLocal = AsterThemeProviders.typographyLocal;
             v0_2 typographyStyle = ((AppTypography) nodeHolder.M(typographyLocal)).body;
-            p0_2 colorsLocal = ThemeProviders.colorsLocal;
+            p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
             x6_2.b(str, null, ((AppColorScheme) nodeHolder.M(colorsLocal)).content.secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, typographyStyle, nodeHolder, 0, 0, 65530);
             v0_2 priceStyle = ((AppTypography) nodeHolder.M(typographyLocal)).body;
             // Forwards the price change bits, the same way the balance row does.
@@ -348,10 +348,10 @@ public final class SwapScreens {
             // values.
             String string = z0.f_2.a(R.string.swap_usdf_tip_str, new Object[]{prefix, amount, suffix, ""}, nodeHolder);
             String str5 = z0.f_2.b(nodeHolder, R.string.ms_learn_more);
-            p0_2 colorsLocal = ThemeProviders.colorsLocal;
+            p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
             long linkColor = ((AppColorScheme) nodeHolder.M(colorsLocal)).content.link;
             long textColor = ((AppColorScheme) nodeHolder.M(colorsLocal)).content.primary;
-            v0_2 body1Style = ((AppTypography) nodeHolder.M(ThemeProviders.typographyLocal)).caption;
+            v0_2 body1Style = ((AppTypography) nodeHolder.M(AsterThemeProviders.typographyLocal)).caption;
             androidx.compose.ui.text.b_2.b_3 consArray = new androidx.compose.ui.text.b_2.b_3();
             int start = consArray.k(new g0_2(textColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
             // The style is popped in finally, so the builder stays balanced even if appending
@@ -450,7 +450,7 @@ public final class SwapScreens {
             // The clip comes before the background and the border, so both follow the shape
             // instead of the square bounds.
             androidx.compose.ui.j_2 clipResult = androidx.compose.ui.draw.h_2.a(sizeModifier, defaultShape);
-            p0_2 colorsLocal = ThemeProviders.colorsLocal;
+            p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
             androidx.compose.ui.j_2 backgroundModifier = BackgroundKt.b(clipResult, ((AppColorScheme) nodeHolder.M(colorsLocal)).background.base,
                     androidx.compose.ui.graphics.k1_2.a);
             // A 1 dp border is drawn with the same shape as the clip.
@@ -531,7 +531,7 @@ public final class SwapScreens {
                     }
                     return Unit.INSTANCE;
                 }
-            }, nodeHolder), null, null, 0, false, null, 0.0F, 0L, 0L, 0L, ((AppColorScheme) nodeHolder.M(ThemeProviders.colorsLocal)).background.base, 0L,
+            }, nodeHolder), null, null, 0, false, null, 0.0F, 0L, 0L, 0L, ((AppColorScheme) nodeHolder.M(AsterThemeProviders.colorsLocal)).background.base, 0L,
                     l_2.c(1071431552, new TriFunction() {
                 @Override
                 public final Object invoke(Object g2Var, Object composerArg, Object intValue) {
@@ -613,8 +613,8 @@ public final class SwapScreens {
                         // The message text is shown only when it is non-empty.
                         if (swapUiState8.message.length() > 0) {
                             String item15 = swapUiState8.message;
-                            v0_2 style = ((AppTypography) composer2.M(ThemeProviders.typographyLocal)).small;
-                            x6_2.b(item15, null, ((AppColorScheme) composer2.M(ThemeProviders.colorsLocal)).content.notice, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                            v0_2 style = ((AppTypography) composer2.M(AsterThemeProviders.typographyLocal)).small;
+                            x6_2.b(item15, null, ((AppColorScheme) composer2.M(AsterThemeProviders.colorsLocal)).content.notice, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                                     style, composer2, 0, 0, 65530);
                         }
                         composer2.F();

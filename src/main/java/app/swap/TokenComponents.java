@@ -55,7 +55,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import res.ImageResources;
-import res.StringResources;
+import resources.StringResources;
 
 /**
  * Compose building blocks for the swap screen. Each function builds dirty from per-parameter 3-bit
@@ -125,7 +125,7 @@ public final class TokenComponents {
             x3_2.d(composerImpl, boxLocalMap, setLocalMap);
             // Gets the box hash and the same setKeyHash and initNode used for the column, and sits
             // between the local-map and modifier steps just as those calls do above.
-            TinkKeyAdapter.setComposableContent(boxHashCode, composerImpl, setKeyHash, composerImpl, initNode);
+            TinkKeyAdapter.setComposableContent(boxHashCode, (androidx.compose.runtime.m_2) composerImpl, setKeyHash, (androidx.compose.runtime.m_2) composerImpl, initNode);
             x3_2.d(composerImpl, boxMaterialized, setModifier);
             // This L/V(false) pair brackets the conditional hint. Keep both calls when editing the
             // branch, even if the branch emits nothing.
@@ -244,7 +244,7 @@ public final class TokenComponents {
             }
             x3_2.d(composerImpl, rowPolicy, setMeasurePolicy);
             x3_2.d(composerImpl, rowLocalMap, setLocalMap);
-            TinkKeyAdapter.setComposableContent(rowHashCode, composerImpl, setKeyHash, composerImpl, initNode);
+            TinkKeyAdapter.setComposableContent(rowHashCode, (androidx.compose.runtime.m_2) composerImpl, setKeyHash, (androidx.compose.runtime.m_2) composerImpl, initNode);
             x3_2.d(composerImpl, rowMaterialized, setModifier);
             Integer contentChanged = 54;
             // content runs inside the inner row, below the title.
@@ -316,7 +316,7 @@ public final class TokenComponents {
             }
             x3_2.d(composerImpl, rowPolicy, setMeasurePolicy);
             x3_2.d(composerImpl, rowLocalMap, setLocalMap);
-            TinkKeyAdapter.setComposableContent(rowHashCode, composerImpl, setKeyHash, composerImpl, initNode);
+            TinkKeyAdapter.setComposableContent(rowHashCode, (androidx.compose.runtime.m_2) composerImpl, setKeyHash, (androidx.compose.runtime.m_2) composerImpl, initNode);
             x3_2.d(composerImpl, rowMaterialized, setModifier);
             Integer contentChanged = 54;
             content.invoke(t2_2.a, composerImpl, contentChanged);

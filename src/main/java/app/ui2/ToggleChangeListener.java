@@ -17,7 +17,7 @@ import com.landaza.marketdetail.repo.DisplayKeys;
 import com.landaza.portfolio.asset.DexFutureFundsAssetsFragment;
 import com.landaza.shield.trade.ShieldPositionFragment;
 
-import io.reactivex.internal.operators.completable.c;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
 
 import kotlin.reflect.KProperty;
 
@@ -78,7 +78,7 @@ public final class ToggleChangeListener implements CompoundButton.OnCheckedChang
                 klineExtraSettingDialog.getViewModel().extraSettingChecked.setValue(isChecked);
                 String openOrdersKey = DisplayKeys.openOrdersKey;
                 BooleanPrefWriter prefWriter = new BooleanPrefWriter(isChecked);
-                new c(prefWriter).c();
+                new CompletableFromAction(prefWriter).subscribe();
                 return;
             }
             case 4: {

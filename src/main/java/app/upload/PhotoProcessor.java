@@ -69,13 +69,13 @@ public final class PhotoProcessor {
             CompressTask compressTask = new CompressTask(options, file2, file2.getName());
             int bufferSize = f_2.a_7;
             io.reactivex.internal.operators.flowable.d_2 source = new io.reactivex.internal.operators.flowable.d_2<>(compressTask);
-            io.reactivex.x_2 scheduler = IoScheduler.get();
-            io.reactivex.internal.functions.a_2.b(scheduler, "scheduler is null");
+            io.reactivex.Scheduler scheduler = IoScheduler.get();
+            io.reactivex.internal.functions.ObjectHelper.requireNonNull(scheduler, "scheduler is null");
             // Compression runs on the IO scheduler, and results are delivered on the main thread.
             f_2 flowable = new FlowableSubscribeOn<>(source, scheduler, true).e(MainScheduler.get());
             com.airbnb.lottie.c onNext = new com.airbnb.lottie.c(new WeldaNiaTradeAction(activity, 10), 19);
             FlowableInternalHelper.RequestMax requestMax = FlowableInternalHelper.RequestMax.INSTANCE;
-            io.reactivex.internal.functions.a_2.b(requestMax, "onSubscribe is null");
+            io.reactivex.internal.functions.ObjectHelper.requireNonNull(requestMax, "onSubscribe is null");
             LambdaSubscriber subscriber = new LambdaSubscriber<>(onNext, Functions.e, Functions.c, requestMax);
             flowable.g(subscriber);
             // When the activity has a disposables container, the subscription is added to it so it

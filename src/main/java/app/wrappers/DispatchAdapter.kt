@@ -177,7 +177,7 @@ class DispatchAdapter(
     }
 
     override fun onEvent(p0: Any?) {
-        (target as io.reactivex.g_2<Log>).onNext(p0 as Log)
+        (target as io.reactivex.ObservableEmitter<Log>).onNext(p0 as Log)
     }
 
     override fun onSuccess(p0: Any?) {

@@ -1,6 +1,6 @@
 package blockchain.query;
 
-import io.reactivex.internal.operators.single.e_2;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -11,9 +11,9 @@ public interface BalanceApi {
 	 * through.
 	 */
 	@NotNull
-	e_2 getNativeBalance(@NotNull String address, int precision, @Nullable Long blockNumber);
+	SingleFromCallable getNativeBalance(@NotNull String address, int precision, @Nullable Long blockNumber);
 
 	@NotNull
-	e_2 getTokenBalance(@NotNull String tokenContract, @NotNull String accountAddress, int precision,
+	SingleFromCallable getTokenBalance(@NotNull String tokenContract, @NotNull String accountAddress, int precision,
 			@Nullable Long blockNumber);
 }

@@ -1,6 +1,6 @@
 package blockchain.query;
 
-import io.reactivex.internal.operators.single.e_2;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 
 import java.math.BigInteger;
 
@@ -13,23 +13,23 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface BalanceRepository {
 	@NotNull
-	e_2 getNativeBalanceAt(@Nullable Long blockNumber);
+	SingleFromCallable getNativeBalanceAt(@Nullable Long blockNumber);
 
 	@NotNull
-	e_2 getBlockSnapshot(@Nullable Long blockNumber);
+	SingleFromCallable getBlockSnapshot(@Nullable Long blockNumber);
 
 	@NotNull
-	e_2 getTokenAllowance(@NotNull String tokenContract, @NotNull String ownerAddress,
+	SingleFromCallable getTokenAllowance(@NotNull String tokenContract, @NotNull String ownerAddress,
                              @NotNull String spenderAddress, @Nullable Long blockNumber);
 
 	@NotNull
-	e_2 getTokenBalanceAt(@NotNull String tokenAddress, @Nullable Long blockNumber);
+	SingleFromCallable getTokenBalanceAt(@NotNull String tokenAddress, @Nullable Long blockNumber);
 
 	@NotNull
-	e_2 getGasPriceAt(@Nullable Long blockNumber);
+	SingleFromCallable getGasPriceAt(@Nullable Long blockNumber);
 
 	@NotNull
-	e_2 getTokenSupply(@NotNull String tokenContract, @Nullable Long blockNumber);
+	SingleFromCallable getTokenSupply(@NotNull String tokenContract, @Nullable Long blockNumber);
 
 	/**
 	 * The implementation returns dataSource.encodeCall directly and wraps nothing.
@@ -41,7 +41,7 @@ public interface BalanceRepository {
 	 * The implementation checks the first argument as the address that must be non-empty.
 	 */
 	@NotNull
-	e_2 estimateTransfer(@NotNull String tokenContract, @NotNull String ownerAddress,
+	SingleFromCallable estimateTransfer(@NotNull String tokenContract, @NotNull String ownerAddress,
                          double exchangeRate, int gasMultiplier, @NotNull String nonce,
                             @Nullable Long gasPrice,
                             @Nullable BigInteger customNonce);

@@ -2,7 +2,7 @@ package blockchain.query;
 
 import com.landaza.blockchain.datasource.transaction.TransactionDataSourceImpl;
 
-import io.reactivex.internal.operators.single.e_2;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 
 import java.math.BigInteger;
 
@@ -18,47 +18,47 @@ import ixrotix.TokenContract;
 public final class BalanceRepositoryImpl implements BalanceRepository {
 	@Override
 	@NotNull
-	public e_2 getNativeBalanceAt(@Nullable Long blockNumber) {
+	public SingleFromCallable getNativeBalanceAt(@Nullable Long blockNumber) {
 		// DeferredContractCall kind 0 calls dataSource.getBalance with blockNumber.
 		DeferredContractCall call = new DeferredContractCall(0, this, blockNumber);
-		return new e_2(call);
+		return new SingleFromCallable(call);
 	}
 
 	@Override
 	@NotNull
-	public e_2 getBlockSnapshot(@Nullable Long blockNumber) {
+	public SingleFromCallable getBlockSnapshot(@Nullable Long blockNumber) {
 		// DeferredCall kind 0 calls dataSource.getTotalSupply with blockNumber.
 		DeferredCall call = new DeferredCall(0, this, blockNumber);
-		return new e_2(call);
+		return new SingleFromCallable(call);
 	}
 
 	@Override
 	@NotNull
-	public e_2 getTokenAllowance(@NotNull String tokenContract, @NotNull String ownerAddress,
+	public SingleFromCallable getTokenAllowance(@NotNull String tokenContract, @NotNull String ownerAddress,
             @NotNull String spenderAddress, @Nullable Long blockNumber) {
 		AllowanceLookup lookup = new AllowanceLookup(this, tokenContract, ownerAddress, spenderAddress, blockNumber);
-		return new e_2(lookup);
+		return new SingleFromCallable(lookup);
 	}
 
 	@Override
 	@NotNull
-	public e_2 getTokenBalanceAt(@NotNull String tokenAddress, @Nullable Long blockNumber) {
+	public SingleFromCallable getTokenBalanceAt(@NotNull String tokenAddress, @Nullable Long blockNumber) {
 		TokenBalanceLookup lookup = new TokenBalanceLookup(this, tokenAddress, blockNumber);
-		return new e_2(lookup);
+		return new SingleFromCallable(lookup);
 	}
 
 	@Override
 	@NotNull
-	public e_2 getGasPriceAt(@Nullable Long blockNumber) {
+	public SingleFromCallable getGasPriceAt(@Nullable Long blockNumber) {
 		com.airbnb.lottie.e_2 service = new com.airbnb.lottie.e_2(1, this, blockNumber);
-		return new e_2(service);
+		return new SingleFromCallable(service);
 	}
 
 	@Override
 	@NotNull
-	public e_2 getTokenSupply(@NotNull String tokenContract, @Nullable Long blockNumber) {
+	public SingleFromCallable getTokenSupply(@NotNull String tokenContract, @Nullable Long blockNumber) {
 		TokenSupplyLookup lookup = new TokenSupplyLookup(this, tokenContract, blockNumber);
-		return new e_2(lookup);
+		return new SingleFromCallable(lookup);
 	}
 
 	@Override
@@ -69,14 +69,14 @@ public final class BalanceRepositoryImpl implements BalanceRepository {
 
 	@Override
 	@NotNull
-	public e_2 estimateTransfer(@NotNull String tokenContract, @NotNull String ownerAddress,
+	public SingleFromCallable estimateTransfer(@NotNull String tokenContract, @NotNull String ownerAddress,
 			double exchangeRate, int gasMultiplier, @NotNull String nonce, @Nullable Long gasPrice,
 			@Nullable BigInteger customNonce) {
 		// The estimate task takes tokenContract as the address it checks for emptiness, and
 		// ownerAddress as its contract address.
 		EstimateTransferTask service = new EstimateTransferTask(tokenContract, this,
 				ownerAddress, exchangeRate, gasMultiplier, nonce, gasPrice, customNonce);
-		return new e_2(service);
+		return new SingleFromCallable(service);
 	}
 
 	public BalanceRepositoryImpl(@NotNull Builder builder) {

@@ -3,7 +3,7 @@ package blockchain.query;
 import app.wallet.balance.BalanceFetcher;
 import app.wallet.balance.Web3BalanceFetcher;
 
-import io.reactivex.internal.operators.single.e_2;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -14,19 +14,19 @@ import org.jetbrains.annotations.Nullable;
 public final class BalanceService implements BalanceApi {
 	@Override
 	@NotNull
-	public e_2 getNativeBalance(@NotNull String address, int decimals, @Nullable Long blockNumber) {
+	public SingleFromCallable getNativeBalance(@NotNull String address, int decimals, @Nullable Long blockNumber) {
 		NativeBalanceTask task = new NativeBalanceTask(address, this, blockNumber, decimals);
-		return new e_2(task);
+		return new SingleFromCallable(task);
 	}
 
 	@Override
 	@NotNull
-	public e_2 getTokenBalance(@NotNull String tokenContract, @NotNull String accountAddress, int decimals,
+	public SingleFromCallable getTokenBalance(@NotNull String tokenContract, @NotNull String accountAddress, int decimals,
 			@Nullable Long blockNumber) {
 		// The task takes the account address first and the contract second, which is the reverse
 		// of the parameter order here.
 		TokenBalanceTask task = new TokenBalanceTask(accountAddress, this, tokenContract, blockNumber, decimals);
-		return new e_2(task);
+		return new SingleFromCallable(task);
 	}
 
 	public BalanceService(@NotNull Builder builder) {

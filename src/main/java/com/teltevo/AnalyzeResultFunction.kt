@@ -10,7 +10,7 @@ import com.teltevo.exception.SignErrorException
 import com.teltevo.exception.UnauthorizedException
 import com.google.gson.JsonSyntaxException
 import io.reactivex.Observable
-import io.reactivex.u_2
+import io.reactivex.ObservableSource
 import java.lang.reflect.Type
 import log.AppLogger
 import app.prefs.types.UserPrefs
@@ -29,9 +29,9 @@ internal class AnalyzeResultFunction(
     private val isInfoResponse: Boolean,
     private val client: AquariusHttpClient,
     private val type: Type
-) : (Result<String>) -> u_2<out ResponseWrapper<Any?>> {
+) : (Result<String>) -> ObservableSource<out ResponseWrapper<Any?>> {
 
-    override operator fun invoke(result: Result<String>): u_2<out ResponseWrapper<Any?>> {
+    override operator fun invoke(result: Result<String>): ObservableSource<out ResponseWrapper<Any?>> {
         val httpResponse = result.response()
         // Only successful responses with a body are parsed; a null response, a failure code or an
         // empty body falls through to the error path below.

@@ -1,6 +1,6 @@
 package lifecycle.binding;
 
-import kotlin.reflect.m_2;
+import kotlin.reflect.KProperty;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -8,5 +8,5 @@ public interface ValueObserver {
     /**
      * Called with the value and the property it belongs to. Both are non-null.
      */
-    void onChanged(@NotNull Object value, @NotNull m_2<?> property);
+    void onChanged(@NotNull Object value, @NotNull KProperty<?> property);
 }

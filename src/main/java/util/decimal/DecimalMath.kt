@@ -90,4 +90,17 @@ object DecimalMath {
 
         return DecimalMath2.multiply(qty, DecimalMath2.subtract(mgPrice!!, bidPrice!!))
     }
+
+    // The same calculations under the names some callers use.
+    @JvmStatic
+    fun calcPriceForRate(mgPrice: String, quantity: Int, direction: Int, bidPrice: String) = priceFromRate(mgPrice, quantity, direction, bidPrice)
+
+    @JvmStatic
+    fun calcScaledAmount(bidPrice: String, quantity: Int, direction: Int, mgPrice: String) = rateFromPrice(bidPrice, quantity, direction, mgPrice)
+
+    @JvmStatic
+    fun calcProduct(accountBalance: Int, mgPrice: String?, entryPrice: String?, bidPrice: String?) = amountFromPrice(accountBalance, mgPrice, entryPrice, bidPrice)
+
+    @JvmStatic
+    fun calcRemainder(magnification: Int, entryPrice: String, markPrice: String?, quantity: String) = priceFromAmount(magnification, entryPrice, markPrice, quantity)
 }

@@ -21,7 +21,7 @@ interface BoxScope {
     fun Modifier.matchParentSize(): Modifier = this
 }
 
-object ColumnScopeInstance : ColumnScope
+object ColumnScopeInstance : ColumnScope, a0_2
 
 object BoxScopeInstance : BoxScope {
     @JvmField val a: BoxScopeInstance = this

@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composer
 object l_2 {
     /** rememberComposableLambda(key, tracked = true, block). */
     @JvmStatic
-    fun c(key: Int, block: Any, composer: Composer): ComposableLambdaImpl = ComposableLambdaImpl(key, true, block)
+    fun c(key: Int, block: Any, composer: Composer): ComposableLambdaImpl = ComposableLambdaImpl(key, block, true)
 
     /** composableLambdaInstance(key, tracked, block). */
     @JvmStatic
-    fun b(key: Int, tracked: Boolean, block: Any): ComposableLambdaImpl = ComposableLambdaImpl(key, tracked, block)
+    fun b(key: Int, tracked: Boolean, block: Any): ComposableLambdaImpl = ComposableLambdaImpl(key, block, tracked)
 }

@@ -28,11 +28,17 @@ abstract class Brush {
     }
 }
 
-class SolidColor(@JvmField val a: Long) : Brush() {
+/** A solid colour (packed, field `a` for Java); Kotlin builds it from a Color. */
+open class SolidColor(@JvmField val a: Long) : Brush() {
     val value: Color get() = Color(a.toULong())
     override fun equals(other: Any?) = other is SolidColor && other.a == a
     override fun hashCode() = a.hashCode()
 }
+
+/** `s1_2`: the R8 name of SolidColor. */
+class s1_2(color: Long) : SolidColor(color)
+
+fun SolidColor(value: Color): SolidColor = s1_2(value.packed)
 
 abstract class ShaderBrush : Brush()
 

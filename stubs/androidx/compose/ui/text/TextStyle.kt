@@ -8,19 +8,82 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.TextUnit
 
-/** Character styling; Java reads `b` (colour), `c` (font size), `d` (weight), `f` (family). */
-class SpanStyle(
-    @JvmField val b: Long = 16L,
-    @JvmField val c: Long = 0L,
-    @JvmField val d: FontWeight? = null,
-    @JvmField val f: FontFamily? = null,
-    @JvmField val h: Long = 0L,
-    @JvmField val m: TextDecoration? = null,
+/**
+ * Character styling; Java reads `b` (colour), `c` (font size), `d` (weight), `f` (family), `h` (letter
+ * spacing), `m` (decoration), `l` (background). Java builds it with the 15-argument constructor
+ * (bit i of `mask` set: parameter i takes its default), Kotlin with named arguments.
+ */
+open class SpanStyle(
+    @JvmField val b: Long,
+    @JvmField val c: Long,
+    @JvmField val d: FontWeight?,
+    @JvmField val f: FontFamily?,
+    @JvmField val h: Long,
+    @JvmField val m: TextDecoration?,
+    @JvmField val l: Long = 16L,
 ) {
+    constructor(
+        color: Color = Color.Unspecified,
+        fontSize: TextUnit = TextUnit.Unspecified,
+        fontWeight: FontWeight? = null,
+        fontStyle: Any? = null,
+        fontSynthesis: Any? = null,
+        fontFamily: FontFamily? = null,
+        fontFeatureSettings: String? = null,
+        letterSpacing: TextUnit = TextUnit.Unspecified,
+        baselineShift: Any? = null,
+        textGeometricTransform: Any? = null,
+        localeList: Any? = null,
+        background: Color = Color.Unspecified,
+        textDecoration: TextDecoration? = null,
+        shadow: Any? = null,
+    ) : this(color.packed, fontSize.packedValue, fontWeight, fontFamily, letterSpacing.packedValue, textDecoration, background.packed)
+
+    constructor(
+        color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?, fontSynthesis: Any?,
+        fontFamily: FontFamily?, fontFeatureSettings: String?, letterSpacing: Long, baselineShift: Any?,
+        textGeometricTransform: Any?, localeList: Any?, background: Long, textDecoration: TextDecoration?,
+        shadow: Any?, mask: Int,
+    ) : this(
+        if (mask and 1 != 0) 16L else color,
+        if (mask and 2 != 0) 0L else fontSize,
+        if (mask and 4 != 0) null else fontWeight,
+        if (mask and 32 != 0) null else fontFamily,
+        if (mask and 128 != 0) 0L else letterSpacing,
+        if (mask and 4096 != 0) null else textDecoration,
+        if (mask and 2048 != 0) 16L else background,
+    )
+
     val color: Color get() = Color(b.toULong())
-    override fun equals(other: Any?) =
-        other is SpanStyle && b == other.b && c == other.c && d == other.d && f == other.f && h == other.h && m == other.m
-    override fun hashCode() = listOf(b, c, d, f, h, m).hashCode()
+    val fontSize: TextUnit get() = TextUnit(c)
+    val fontWeight: FontWeight? get() = d
+    val fontFamily: FontFamily? get() = f
+    val textDecoration: TextDecoration? get() = m
+
+    /** This style with [other]'s specified values on top. */
+    fun merge(other: SpanStyle?): SpanStyle = if (other == null) this else g0_2(
+        if (other.b != 16L) other.b else b, if (other.c != 0L) other.c else c, other.d ?: d, other.f ?: f,
+        if (other.h != 0L) other.h else h, other.m ?: m, if (other.l != 16L) other.l else l,
+    )
+
+    override fun equals(other: Any?) = other is SpanStyle && b == other.b && c == other.c && d == other.d &&
+        f == other.f && h == other.h && m == other.m && l == other.l
+    override fun hashCode() = listOf(b, c, d, f, h, m, l).hashCode()
+}
+
+/** `g0_2`: the R8 name of SpanStyle. */
+class g0_2 : SpanStyle {
+    constructor(color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long,
+                textDecoration: TextDecoration?, background: Long) :
+        super(color, fontSize, fontWeight, fontFamily, letterSpacing, textDecoration, background)
+
+    constructor(
+        color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?, fontSynthesis: Any?,
+        fontFamily: FontFamily?, fontFeatureSettings: String?, letterSpacing: Long, baselineShift: Any?,
+        textGeometricTransform: Any?, localeList: Any?, background: Long, textDecoration: TextDecoration?,
+        shadow: Any?, mask: Int,
+    ) : super(color, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, fontFeatureSettings, letterSpacing,
+        baselineShift, textGeometricTransform, localeList, background, textDecoration, shadow, mask)
 }
 
 /** Paragraph styling; Java reads `a` (text align) and `c` (line height). */
@@ -50,7 +113,7 @@ open class TextStyle(@JvmField val a: SpanStyle, @JvmField val b: ParagraphStyle
         color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long,
         textAlign: Int, textDirection: Int, lineHeight: Long, platformStyle: Any?, lineHeightStyle: Any?, mask: Int,
     ) : this(
-        SpanStyle(if (mask and 1 != 0) 16L else color, fontSize, fontWeight, fontFamily, letterSpacing),
+        SpanStyle(if (mask and 1 != 0) 16L else color, fontSize, fontWeight, fontFamily, letterSpacing, null),
         ParagraphStyle(if (textAlign == 0) Int.MIN_VALUE else textAlign, lineHeight),
     )
 
@@ -118,7 +181,7 @@ class v0_2(spanStyle: SpanStyle, paragraphStyle: ParagraphStyle) : TextStyle(spa
         color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long,
         textAlign: Int, textDirection: Int, lineHeight: Long, platformStyle: Any?, lineHeightStyle: Any?, mask: Int,
     ) : this(
-        SpanStyle(if (mask and 1 != 0) 16L else color, fontSize, fontWeight, fontFamily, letterSpacing),
+        SpanStyle(if (mask and 1 != 0) 16L else color, fontSize, fontWeight, fontFamily, letterSpacing, null),
         ParagraphStyle(if (textAlign == 0) Int.MIN_VALUE else textAlign, lineHeight),
     )
 }

@@ -58,9 +58,9 @@ public final class z1_2 implements Function1 {
             case 0: {
                 androidx.compose.ui.semantics.a0_2 receiver = (androidx.compose.ui.semantics.a0_2) obj;
                 androidx.compose.ui.semantics.j_2 value = androidx.compose.ui.semantics.j_2.c;
-                kotlin.reflect.m_2<Object>[] properties = androidx.compose.ui.semantics.y_2.a;
+                kotlin.reflect.KProperty<Object>[] properties = androidx.compose.ui.semantics.y_2.a;
                 androidx.compose.ui.semantics.z_2 key = SemanticsProperties.c;
-                kotlin.reflect.m_2<Object> property = androidx.compose.ui.semantics.y_2.a[1];
+                kotlin.reflect.KProperty<Object> property = androidx.compose.ui.semantics.y_2.a[1];
                 // Fails with NullPointerException here if key is null, before anything is stored
                 // on the receiver.
                 key.getClass();

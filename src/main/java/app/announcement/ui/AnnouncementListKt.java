@@ -26,7 +26,7 @@ import androidx.compose.ui.text.v0_2;
 
 import app.compose.shape.ShapeDefaults;
 import app.format.TimeUtil;
-import app.theme2.ThemeProviders;
+import app.theme2.AsterThemeProviders;
 import app.theme3.AppColorScheme;
 import app.typography.AppTypography;
 
@@ -67,7 +67,7 @@ public final class AnnouncementListKt {
             // clickable card.
             float padding = 16;
             j_2 clipped = h_2.a(d2.h(fillWidth, padding, 0.0F, 2), ShapeDefaults.roundedCorner(12));
-            p0_2 colorsLocal = ThemeProviders.colorsLocal;
+            p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
             j_2 withBackground = BackgroundKt.b(clipped, ((AppColorScheme) composerImpl.M(colorsLocal)).backgroundColors.secondary, k1_2.a);
             composerImpl.L(-665598634);
             // Rebuild the action when the onClick bits read 32 or the item check returns true.
@@ -102,7 +102,7 @@ public final class AnnouncementListKt {
             x3_2.c(composerImpl, ComposeUiNode.Companion.h);
             x3_2.d(composerImpl, materialized, ComposeUiNode.Companion.d);
             String title = item.getTitle();
-            p0_2 typographyLocal = ThemeProviders.typographyLocal;
+            p0_2 typographyLocal = AsterThemeProviders.typographyLocal;
             v0_2 titleStyle = ((AppTypography) composerImpl.M(typographyLocal)).body;
             x6_2.b(title, null, ((AppColorScheme) composerImpl.M(colorsLocal)).textColors.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0,
                     65530);
@@ -137,7 +137,7 @@ public final class AnnouncementListKt {
         } else {
             // One shimmer is shared by all ten placeholders, two per card, so they all use the
             // same state.
-            com.valentinilk.shimmer.a_2 shimmer = ShimmerUtils.rememberShimmer(composerImpl);
+            com.valentinilk.shimmer.Shimmer shimmer = ShimmerUtils.rememberShimmer(composerImpl);
             currentModifier = j_2.a_2.a;
             j_2 fillWidth = SizeKt.c(currentModifier, 1.0F);
             androidx.compose.foundation.layout.f_2.k arrangement = f_2.b;
@@ -175,7 +175,7 @@ public final class AnnouncementListKt {
                 float padding = 16;
                 j_2 padded = d2.h(rowWidth, padding, 0.0F, 2);
                 float cornerRadius = 12;
-                j_2 cardModifier = d2.f(BackgroundKt.b(h_2.a(padded, ShapeDefaults.roundedCorner(cornerRadius)), ((AppColorScheme) composerImpl.M(ThemeProviders.colorsLocal)).backgroundColors.secondary, k1_2.a), padding);
+                j_2 cardModifier = d2.f(BackgroundKt.b(h_2.a(padded, ShapeDefaults.roundedCorner(cornerRadius)), ((AppColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).backgroundColors.secondary, k1_2.a), padding);
                 z_2 cardMeasurePolicy = x_2.a(f_2.b, alignment, composerImpl, 0);
                 int cardKeyHash = Long.hashCode(composerImpl.T);
                 b2_2 cardLocalMap = composerImpl.Q();

@@ -30,7 +30,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import schedulers.IoScheduler;
-import threading.MainScheduler;
+import mainthread.MainScheduler;
 
 import org.koin.core.qualifier.Qualifier;
 import org.koin.java.KoinJavaComponent;

@@ -3,7 +3,7 @@ package app.futures.preference;
 import app.actions.StateViewModel;
 import app.actions.SubmitRequest;
 import app.futures.bean.FundingFeeNotifyPrefResBean;
-import app.settings.drag.FutNotifyConfig;
+import app.settings.drag.FutNotifyConfigBean;
 
 import android.view.KeyEvent;
 import android.widget.CompoundButton;
@@ -53,7 +53,7 @@ public final class OrderToggleListener implements CompoundButton.OnCheckedChange
             default:
                 // Notification preference: submit the toggle only when a threshold is configured.
                 FuturePreferenceNotificationActivity futurePreferenceNotificationActivity = (FuturePreferenceNotificationActivity) this.target;
-                FutNotifyConfig value = futurePreferenceNotificationActivity.getViewModel().uiState.getValue();
+                FutNotifyConfigBean value = futurePreferenceNotificationActivity.getViewModel().uiState.getValue();
                 String threshold = null;
                 FundingFeeNotifyPrefResBean fundingFeeTrigger;
                 // A missing UI state or a missing funding fee trigger leaves threshold null, which

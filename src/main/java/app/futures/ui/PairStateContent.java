@@ -162,7 +162,7 @@ public final class PairStateContent {
                     // Only a non-null retry wraps the sized error modifier. With no retry, the box
                     // gets the plain sized modifier.
                     ErrorStateView.render(retry != null
-                            ? b0_2.d(15, errorModifier, null, retry, false) : errorModifier,
+                            ? b0_2.d(15, (androidx.compose.ui.j_2) errorModifier, null, retry, false) : errorModifier,
                             ((PerpGridState.Error) perpGridState).message, composerImpl, 0, 0);
                     composerImpl.V(false);
                 }
@@ -184,7 +184,7 @@ public final class PairStateContent {
         if ((((changed & 6) == 0 ? (composerImpl.K(modifier) ? 4 : 2) | changed : changed) & 3) == 2 && composerImpl.i()) {
             composerImpl.D();
         } else {
-            com.valentinilk.shimmer.a_2 shimmer = ShimmerPlaceholder.rememberShimmer(composerImpl);
+            com.valentinilk.shimmer.Shimmer shimmer = ShimmerPlaceholder.rememberShimmer(composerImpl);
             Modifier columnModifier = SizeKt.c(modifier, 1.0F);
             androidx.compose.foundation.layout.f_2.j defaultArrangement = androidx.compose.foundation.layout.f_2.a;
             z_2 columnPolicy = androidx.compose.foundation.layout.x_2.a(
@@ -223,7 +223,7 @@ public final class PairStateContent {
      * One placeholder block: a title bar, two full-width lines, then a shorter final bar,
      * separated by the theme's rowGap.
      */
-    public static final void renderShimmerRow(com.valentinilk.shimmer.a_2 shimmer, Composer composer, int changed) {
+    public static final void renderShimmerRow(com.valentinilk.shimmer.Shimmer shimmer, Composer composer, int changed) {
         ComposerImpl composerImpl = composer.h(998496618);
         int dirty = (composerImpl.y(shimmer) ? 4 : 2) | changed;
         if ((dirty & 3) == 2 && composerImpl.i()) {

@@ -40,8 +40,8 @@ import app.quote.QuoteColorDefaults;
 import app.quote.QuoteColors;
 import app.res.ImageResources;
 import app.res.StringResources;
-import app.theme2.ThemeAccessors;
-import app.theme2.ThemeProviders;
+import app.theme2.AsterThemeAccessors;
+import app.theme2.AsterThemeProviders;
 import app.theme2.ThemeShapes;
 import app.theme2.ThemeSpacing;
 import app.theme3.ThemeColorScheme;
@@ -136,10 +136,10 @@ public final class GridPerpComposables {
             composer2.D();
         } else {
             j_2 clipped = androidx.compose.ui.draw.h_2.a(SizeKt.d(j_2.a_2.a, badgeHeight),
-                    ((ThemeShapes) composer2.M(ThemeProviders.shapeTokensLocal)).radiusSm);
-            p0_2 colorsLocal = ThemeProviders.colorsLocal;
+                    ((ThemeShapes) composer2.M(AsterThemeProviders.shapeTokensLocal)).radiusSm);
+            p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
             j_2 modifier = d2.h(BackgroundKt.b(clipped, ((ThemeColorScheme) composer2.M(colorsLocal)).backgroundColors.badge, k1_2.a),
-                    ((ThemeSpacing) composer2.M(ThemeProviders.spacingLocal)).space2xs, 0.0F, 2);
+                    ((ThemeSpacing) composer2.M(AsterThemeProviders.spacingLocal)).space2xs, 0.0F, 2);
             n0_2 measurePolicy = androidx.compose.foundation.layout.m_2.d(d_2.a_2.e, false);
             int compositeKeyHash = Long.hashCode(composer2.T);
             b2_2 compositionLocalMap = composer2.Q();
@@ -157,7 +157,7 @@ public final class GridPerpComposables {
             x3_2.a(composer2, compositeKeyHash, ComposeUiNode.Companion.g);
             x3_2.c(composer2, ComposeUiNode.Companion.h);
             x3_2.d(composer2, composedModifier, ComposeUiNode.Companion.d);
-            v0_2 style = ((ThemeTypography) composer2.M(ThemeProviders.typographyLocal)).caption2;
+            v0_2 style = ((ThemeTypography) composer2.M(AsterThemeProviders.typographyLocal)).caption2;
             x6_2.b(text, null, ((ThemeColorScheme) composer2.M(colorsLocal)).textColors.secondary, 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, null, style, composer2, dirty & 0xe, 0, 65530);
             composer2.V(true);
@@ -181,10 +181,10 @@ public final class GridPerpComposables {
             composer2.D();
         } else {
             Painter painter = ImageResources.painter(iconRes, dirty & 0xe, composer2);
-            long tint = ((ThemeColorScheme) composer2.M(ThemeProviders.colorsLocal)).textColors.primary;
+            long tint = ((ThemeColorScheme) composer2.M(AsterThemeProviders.colorsLocal)).textColors.primary;
             o1_2.a(painter, null,
                     SizeKt.j(d2.f(b0_2.d(15, j_2.a_2.a, null, onClick, false),
-                            ((ThemeSpacing) composer2.M(ThemeProviders.spacingLocal)).space2xs), actionIconSize),
+                            ((ThemeSpacing) composer2.M(AsterThemeProviders.spacingLocal)).space2xs), actionIconSize),
                     tint, composer2, 56, 0);
         }
         k2_2 scopeUpdateScope = composer2.X();
@@ -219,8 +219,8 @@ public final class GridPerpComposables {
         } else {
             j_2.a_2 companion = j_2.a_2.a;
             j_2 rowModifier = d2.h(SizeKt.d(BackgroundKt.b(SizeKt.c(companion, 1.0F),
-                    ThemeAccessors.colors(composer2).backgroundColors.primary, k1_2.a), headerHeight),
-                    ThemeAccessors.spacing(composer2).spaceLg, 0.0F, 2);
+                    AsterThemeAccessors.colors(composer2).backgroundColors.primary, k1_2.a), headerHeight),
+                    AsterThemeAccessors.spacing(composer2).spaceLg, 0.0F, 2);
             androidx.compose.foundation.layout.f_2.j horizontalArrangement = f_2.a;
             androidx.compose.ui.f_2.b_2 verticalAlignment = d_2.a_2.k;
 
@@ -272,7 +272,7 @@ public final class GridPerpComposables {
             x3_2.d(composer2, symbolRowModifier, setModifier);
             // A null quote gives a null url, which CoinIcon treats like an empty one.
             CoinIcon(quote != null ? quote.iconUrl : null, null, composer2, 0);
-            x2_2.a(composer2, SizeKt.m(companion, ThemeAccessors.spacing(composer2).spaceSm));
+            x2_2.a(composer2, SizeKt.m(companion, AsterThemeAccessors.spacing(composer2).spaceSm));
 
             // Column with the symbol line and the price
             z_2 columnMeasurePolicy = x_2.a(f_2.b, d_2.a_2.m, composer2, 0);
@@ -305,23 +305,23 @@ public final class GridPerpComposables {
             x3_2.d(composer2, titleRowLocalMap, setCompositionLocalMap);
             ComposeOutlines.applyKeyHash(titleRowKeyHash, composer2, setCompositeKeyHash, composer2, applyCompositionLocals);
             x3_2.d(composer2, titleRowModifier, setModifier);
-            v0_2 titleStyle = ThemeAccessors.typography(composer2).titleSmall;
-            x6_2.b(symbol, null, ThemeAccessors.colors(composer2).textColors.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            v0_2 titleStyle = AsterThemeAccessors.typography(composer2).titleSmall;
+            x6_2.b(symbol, null, AsterThemeAccessors.colors(composer2).textColors.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     null, titleStyle, composer2, dirty & 0xe, 0, 65530);
-            x2_2.a(composer2, SizeKt.m(companion, ThemeAccessors.spacing(composer2).space2xs));
+            x2_2.a(composer2, SizeKt.m(companion, AsterThemeAccessors.spacing(composer2).space2xs));
             // The grid tag is always drawn.
             TagLabel(StringResources.string(composer2, com.landaza.common.R.string.common_grid), composer2, 0);
             composer2.L(1837141997);
             // Only positive leverage adds a spacer and a tag, so 20 becomes "20x". Null, 0 or a
             // negative value adds neither.
             if (leverage != null && leverage.intValue() > 0) {
-                x2_2.a(composer2, SizeKt.m(companion, ThemeAccessors.spacing(composer2).space2xs));
+                x2_2.a(composer2, SizeKt.m(companion, AsterThemeAccessors.spacing(composer2).space2xs));
                 TagLabel(leverage + "x", composer2, 0);
             }
             composer2.V(false);
-            x2_2.a(composer2, SizeKt.m(companion, ThemeAccessors.spacing(composer2).space2xs));
+            x2_2.a(composer2, SizeKt.m(companion, AsterThemeAccessors.spacing(composer2).space2xs));
             androidx.compose.ui.graphics.vector.c dropDownIcon = DropdownIcons.getArrowDropDown();
-            long dropDownTint = ThemeAccessors.colors(composer2).textColors.tertiary;
+            long dropDownTint = AsterThemeAccessors.colors(composer2).textColors.tertiary;
             o1_2.b(dropDownIcon, null, SizeKt.j(companion, 16), dropDownTint, composer2, 432, 0);
             composer2.V(true);
 
@@ -340,9 +340,9 @@ public final class GridPerpComposables {
             // An empty price shows "--" in the tertiary color. Otherwise the price uses the rise
             // color when quote.isUp and the fall color when not.
             String priceText = price.length() == 0 ? "--" : price;
-            v0_2 priceStyle = ThemeAccessors.typography(composer2).bodySmall;
+            v0_2 priceStyle = AsterThemeAccessors.typography(composer2).bodySmall;
             composer2.L(557013004);
-            long priceColor = price.length() == 0 ? ThemeAccessors.colors(composer2).textColors.tertiary
+            long priceColor = price.length() == 0 ? AsterThemeAccessors.colors(composer2).textColors.tertiary
                     : quote != null && quote.isUp ? riseFallColors.rise : riseFallColors.fall;
             composer2.V(false);
             x6_2.b(priceText, null, priceColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, priceStyle, composer2, 0, 0,
@@ -351,7 +351,7 @@ public final class GridPerpComposables {
             composer2.V(true);
 
             // Action icons
-            float actionSpacing = ThemeAccessors.spacing(composer2).space2xs;
+            float actionSpacing = AsterThemeAccessors.spacing(composer2).space2xs;
             composer2.L(134780243);
             // The spacer is drawn together with the toggle, so hiding it leaves no gap before the
             // kline icon. The toggle shows icon_base_collapse while the chart is expanded and

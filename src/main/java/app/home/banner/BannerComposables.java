@@ -104,7 +104,7 @@ public final class BannerComposables {
         if (((changed | 6) & 3) == 2 && restartComposer.i()) {
             restartComposer.D();
         } else {
-            com.valentinilk.shimmer.a_2 shimmer = ShimmerUtils.rememberShimmer(restartComposer);
+            com.valentinilk.shimmer.Shimmer shimmer = ShimmerUtils.rememberShimmer(restartComposer);
             // The incoming modifier is replaced by the default here as well, including the one
             // passed to the restart below.
             modifier = j_2.a_2.a;

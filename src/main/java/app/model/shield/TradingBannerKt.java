@@ -147,7 +147,7 @@ public final class TradingBannerKt {
             Updater.d(composerImpl, headerMaterialized, setModifier);
             String iconUrl = data.iconUrl;
             int placeholderRes = com.landaza.common.R.drawable.ic_symbol_empty;
-            kotlin.reflect.m_2<Object>[] delegatedProperties = GlideImageKt.a;
+            kotlin.reflect.KProperty<Object>[] delegatedProperties = GlideImageKt.a;
             com.bumptech.glide.integration.compose.a_2.c loading = new com.bumptech.glide.integration.compose.a_2.c(placeholderRes);
             com.bumptech.glide.integration.compose.a_2.c failure = new com.bumptech.glide.integration.compose.a_2.c(placeholderRes);
             // The same placeholder drawable is shown while loading and on failure; the icon is 28

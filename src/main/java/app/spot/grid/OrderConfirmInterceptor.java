@@ -1,6 +1,6 @@
 package app.spot.grid;
 
-import lambdas.IndexedLambda;
+import com.landaza.futures.preference.IndexedLambda;
 
 import android.content.Context;
 

@@ -4,7 +4,7 @@ import androidx.compose.foundation.text.o0_2;
 import androidx.compose.ui.text.d0_2;
 import androidx.core.widget.NestedScrollView;
 
-import app.version.SpotExchangeInfo;
+import app.version.SpotExchangeInfoPo;
 import accountscreen.MultiContentLambda;
 import app.spot.events.SpotDispatchFunction;
 import app.portfolio2.ResultCallback;
@@ -61,7 +61,7 @@ public final class CallbackAdapter implements NestedScrollView.d_2, OnCompleteLi
 
     @Override
     public Object apply(Object obj, Object obj2) {
-        return (SpotExchangeInfo) ((d0_2) this.target).invoke(obj, obj2);
+        return (SpotExchangeInfoPo) ((d0_2) this.target).invoke(obj, obj2);
     }
 
     @Override

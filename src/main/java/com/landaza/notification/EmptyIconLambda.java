@@ -4,7 +4,7 @@ import androidx.compose.material.o1_2;
 import androidx.compose.runtime.Composer;
 
 import app.icons.ChevronLeftIcons;
-import app.theme2.ThemeProviders;
+import app.theme2.AsterThemeProviders;
 import app.theme3.AppColorScheme;
 
 import kotlin.Unit;
@@ -19,7 +19,7 @@ public final class EmptyIconLambda implements Function2 {
       // With changed & 3 equal to 2 the body may be skipped through composer.D(). Any other value
       // draws the chevron in the theme's primary text color.
       if ((((Number)changedArg).intValue() & 3) != 2 || !composer.i()) {
-         AppColorScheme colors = (AppColorScheme)composer.M(ThemeProviders.colorsLocal);
+         AppColorScheme colors = (AppColorScheme)composer.M(AsterThemeProviders.colorsLocal);
          o1_2.b(ChevronLeftIcons.getChevronLeft(), "", null, colors.textColors.primary, composer, 48, 4);
       } else {
          composer.D();

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.d2;
 import androidx.compose.material.x6_2;
 import androidx.compose.runtime.Composer;
 
-import app.theme2.ThemeProviders;
+import app.theme2.AsterThemeProviders;
 import app.theme3.AppColorScheme;
 import app.typography.AppTypography;
 
@@ -24,8 +24,8 @@ public final class HintTextLambda implements TriFunction {
       if ((((Number)changedArg).intValue() & 17) != 16 || !composer.i()) {
          // The hint text comes from resources, so it follows the device locale.
          String hint = z0.f_2.b(composer, com.landaza.common.R.string.notification_30_day_hint);
-         AppTypography typography = (AppTypography)composer.M(ThemeProviders.typographyLocal);
-         AppColorScheme colors = (AppColorScheme)composer.M(ThemeProviders.colorsLocal);
+         AppTypography typography = (AppTypography)composer.M(AsterThemeProviders.typographyLocal);
+         AppColorScheme colors = (AppColorScheme)composer.M(AsterThemeProviders.colorsLocal);
          androidx.compose.ui.j_2 modifier = SizeKt.c(androidx.compose.ui.j_2.a_2.a, 1.0F);
          modifier = d2.h(modifier, 0.0F, 16, 1);
          // Drawn in the tertiary text color with the caption1 style, after a modifier built from

@@ -44,7 +44,7 @@ public final class NotificationLambdaWrapper implements Function2 {
             int updatedChanged = com.google.firebase.b_2.p(1);
             // ratingDots receives this.changed as-is. The adjusted value built from 1 is passed
             // separately.
-            TagComposables.ratingDots(this.changed, updatedChanged, composer, modifier);
+            TagComposables.ratingDots(this.changed, updatedChanged, (androidx.compose.runtime.k_2) composer, modifier);
             return Unit.INSTANCE;
       }
    }

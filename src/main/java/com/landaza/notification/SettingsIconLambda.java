@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.s1_2;
 
 import app.icons.IconCacheF;
-import app.theme2.ThemeProviders;
+import app.theme2.AsterThemeProviders;
 import app.theme3.AppColorScheme;
 
 import kotlin.Unit;
@@ -69,7 +69,7 @@ public final class SettingsIconLambda implements Function2 {
             IconCacheF.cachedIcon = icon;
          }
 
-         AppColorScheme colors = (AppColorScheme)composer.M(ThemeProviders.colorsLocal);
+         AppColorScheme colors = (AppColorScheme)composer.M(AsterThemeProviders.colorsLocal);
          // Fixed at size 24 and tinted with the theme's primary text color, the same as the
          // mark-all-read icon.
          o1_2.b(icon, "Settings", SizeKt.j(androidx.compose.ui.j_2.a_2.a, 24), colors.textColors.primary, composer, 432, 0);

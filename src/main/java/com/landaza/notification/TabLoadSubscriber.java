@@ -58,7 +58,7 @@ public final class TabLoadSubscriber extends ResultObserver<NotificationListResp
             Iterator messageIterator = messageIterable.iterator();
 
             while(messageIterator.hasNext()) {
-               NotificationMessage message = (NotificationMessage)messageIterator.next();
+               NotificationMessagePo message = (NotificationMessagePo)messageIterator.next();
                converted.add(NotificationListViewModel.toUiItem(viewModel, message, currentTab));
             }
 

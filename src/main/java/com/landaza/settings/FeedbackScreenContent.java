@@ -244,7 +244,7 @@ public final class FeedbackScreenContent implements TriFunction {
             String topicTitle = ResourcesKt.stringResource(composer, com.landaza.common.R.string.feedback_select_topic);
             // templatesState is read here for the selector and is also handed to the picker
             // handler.
-            t3_2 templatesState = feedbackTemplatesState;
+            t3_2 templatesState = (t3_2) feedbackTemplatesState;
             List templates = (List) templatesState.getValue();
             MutableState<Pair<String, String>> selectedState = selectedTemplateState;
             Pair<String, String> selectedTemplate = selectedState.getValue();

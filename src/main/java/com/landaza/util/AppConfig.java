@@ -5,6 +5,8 @@ package com.landaza.util;
  */
 public final class AppConfig {
     public static boolean debugEnabled;
+    /** The same debug flag as debugEnabled, under the name most code reads; set both together. */
+    public static boolean isDebug;
     public static int logLevel;
     public static boolean releaseBuild;
     public static String channelName;

@@ -87,7 +87,7 @@ internal class RealLanviraAuth(
      * The internal state supplies only the kind; the Authenticated user comes from
      * sessionRepository.
      */
-    private fun mapAuthState(state: InternalAuthState) = when (state) {
+    internal fun mapAuthState(state: InternalAuthState) = when (state) {
         InternalAuthState.NotReady -> AuthState.NotReady
         InternalAuthState.AuthenticatedUnverified -> AuthState.AuthenticatedUnverified(Unit)
         is InternalAuthState.Authenticated -> {

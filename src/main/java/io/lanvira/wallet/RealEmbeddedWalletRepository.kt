@@ -158,7 +158,7 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                         chainId = 1,
                         name = "Ethereum",
                         network = "homestead",
-                        nativeCurrency = NativeCurrency(name = "Ether", symbol = "ETH"),
+                        nativeCurrency = NativeCurrency("Ether", "ETH"),
                         rpcUrls = RpcUrls(
                             default = RpcUrl(http = listOf("https://cloudflare-eth.com"), webSocket = null),
                             public = RpcUrl(http = listOf("https://cloudflare-eth.com"), webSocket = null),
@@ -184,8 +184,8 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                         ),
                         contracts = Contracts(
                             multicall3 = Multicall3(
-                                address = "0xca11bde05977b3631167028862be2a173976ca11",
-                                blockCreated = 14353601
+                                "0xca11bde05977b3631167028862be2a173976ca11",
+                                14353601
                             )
                         )
                     )
@@ -194,7 +194,7 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                         chainId = 11155111,
                         name = "Sepolia",
                         network = "sepolia",
-                        nativeCurrency = NativeCurrency(name = "Sepolia Ether", symbol = "SEP"),
+                        nativeCurrency = NativeCurrency("Sepolia Ether", "SEP"),
                         rpcUrls = RpcUrls(
                             default = RpcUrl(http = listOf("https://rpc.sepolia.org"), webSocket = null),
                             public = RpcUrl(http = listOf("https://rpc.sepolia.org"), webSocket = null),
@@ -220,8 +220,8 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                         ),
                         contracts = Contracts(
                             multicall3 = Multicall3(
-                                address = "0xca11bde05977b3631167028862be2a173976ca11",
-                                blockCreated = 6507670
+                                "0xca11bde05977b3631167028862be2a173976ca11",
+                                6507670
                             )
                         ),
                         isTestnet = true
@@ -231,7 +231,7 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                         chainId = 5,
                         name = "Goerli",
                         network = "goerli",
-                        nativeCurrency = NativeCurrency(name = "Goerli Ether", symbol = "ETH"),
+                        nativeCurrency = NativeCurrency("Goerli Ether", "ETH"),
                         rpcUrls = RpcUrls(
                             default = RpcUrl(http = listOf("https://rpc.ankr.com/eth_goerli"), webSocket = null),
                             public = RpcUrl(http = listOf("https://rpc.ankr.com/eth_goerli"), webSocket = null),
@@ -256,8 +256,8 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                         ),
                         contracts = Contracts(
                             multicall3 = Multicall3(
-                                address = "0xca11bde05977b3631167028862be2a173976ca11",
-                                blockCreated = 6507670
+                                "0xca11bde05977b3631167028862be2a173976ca11",
+                                6507670
                             )
                         )
                     )
@@ -268,7 +268,7 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                         chainId = 8453,
                         name = "Base",
                         network = "base",
-                        nativeCurrency = NativeCurrency(name = "Base", symbol = "ETH"),
+                        nativeCurrency = NativeCurrency("Base", "ETH"),
                         rpcUrls = RpcUrls(
                             default = RpcUrl(http = listOf("https://mainnet.base.org"), webSocket = null),
                             public = RpcUrl(http = listOf("https://mainnet.base.org"), webSocket = null),
@@ -282,8 +282,8 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                         ),
                         contracts = Contracts(
                             multicall3 = Multicall3(
-                                address = "0xca11bde05977b3631167028862be2a173976ca11",
-                                blockCreated = 5022
+                                "0xca11bde05977b3631167028862be2a173976ca11",
+                                5022
                             )
                         )
                     )
@@ -292,7 +292,7 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                         chainId = 84531,
                         name = "Base Goerli",
                         network = "base-goerli",
-                        nativeCurrency = NativeCurrency(name = "Base Goerli", symbol = "ETH"),
+                        nativeCurrency = NativeCurrency("Base Goerli", "ETH"),
                         rpcUrls = RpcUrls(
                             default = RpcUrl(http = listOf("https://goerli.base.org"), webSocket = null),
                             public = RpcUrl(http = listOf("https://goerli.base.org"), webSocket = null)
@@ -309,8 +309,8 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                         ),
                         contracts = Contracts(
                             multicall3 = Multicall3(
-                                address = "0xca11bde05977b3631167028862be2a173976ca11",
-                                blockCreated = 1376988
+                                "0xca11bde05977b3631167028862be2a173976ca11",
+                                1376988
                             )
                         ),
                         isTestnet = true
@@ -321,7 +321,7 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                         chainId = 84532,
                         name = "Base Sepolia",
                         network = "base-sepolia",
-                        nativeCurrency = NativeCurrency(name = "Ether", symbol = "ETH"),
+                        nativeCurrency = NativeCurrency("Ether", "ETH"),
                         rpcUrls = RpcUrls(
                             default = RpcUrl(http = listOf("https://sepolia.base.org"), webSocket = null),
                             public = RpcUrl(http = listOf("https://sepolia.base.org"), webSocket = null),
@@ -339,8 +339,8 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                         ),
                         contracts = Contracts(
                             multicall3 = Multicall3(
-                                address = "0xca11bde05977b3631167028862be2a173976ca11",
-                                blockCreated = 1059647
+                                "0xca11bde05977b3631167028862be2a173976ca11",
+                                1059647
                             )
                         ),
                         isTestnet = true
@@ -352,7 +352,7 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                         chainId = 10,
                         name = "OP Mainnet",
                         network = "optimism",
-                        nativeCurrency = NativeCurrency(name = "Ether", symbol = "ETH"),
+                        nativeCurrency = NativeCurrency("Ether", "ETH"),
                         rpcUrls = RpcUrls(
                             default = RpcUrl(http = listOf("https://mainnet.optimism.io"), webSocket = null),
                             public = RpcUrl(http = listOf("https://mainnet.optimism.io"), webSocket = null),
@@ -378,8 +378,8 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                         ),
                         contracts = Contracts(
                             multicall3 = Multicall3(
-                                address = "0xca11bde05977b3631167028862be2a173976ca11",
-                                blockCreated = 4286263
+                                "0xca11bde05977b3631167028862be2a173976ca11",
+                                4286263
                             )
                         )
                     )
@@ -389,7 +389,7 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                         chainId = 137,
                         name = "Polygon",
                         network = "matic",
-                        nativeCurrency = NativeCurrency(name = "MATIC", symbol = "MATIC"),
+                        nativeCurrency = NativeCurrency("MATIC", "MATIC"),
                         rpcUrls = RpcUrls(
                             default = RpcUrl(http = listOf("https://polygon-rpc.com"), webSocket = null),
                             public = RpcUrl(http = listOf("https://polygon-rpc.com"), webSocket = null),
@@ -415,8 +415,8 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                         ),
                         contracts = Contracts(
                             multicall3 = Multicall3(
-                                address = "0xca11bde05977b3631167028862be2a173976ca11",
-                                blockCreated = 25770160
+                                "0xca11bde05977b3631167028862be2a173976ca11",
+                                25770160
                             )
                         )
                     )
@@ -425,7 +425,7 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                         chainId = 314,
                         name = "Filecoin Mainnet",
                         network = "filecoin-mainnet",
-                        nativeCurrency = NativeCurrency(name = "filecoin", symbol = "FIL"),
+                        nativeCurrency = NativeCurrency("filecoin", "FIL"),
                         rpcUrls = RpcUrls(
                             default = RpcUrl(http = listOf("https://api.node.glif.io/rpc/v1"), webSocket = null),
                             public = RpcUrl(http = listOf("https://api.node.glif.io/rpc/v1"), webSocket = null)
@@ -444,7 +444,7 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                         chainId = 420,
                         name = "Optimism Goerli",
                         network = "optimism-goerli",
-                        nativeCurrency = NativeCurrency(name = "Goerli Ether", symbol = "ETH"),
+                        nativeCurrency = NativeCurrency("Goerli Ether", "ETH"),
                         rpcUrls = RpcUrls(
                             default = RpcUrl(http = listOf("https://goerli.optimism.io"), webSocket = null),
                             public = RpcUrl(http = listOf("https://goerli.optimism.io"), webSocket = null),
@@ -469,8 +469,8 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                         ),
                         contracts = Contracts(
                             multicall3 = Multicall3(
-                                address = "0xca11bde05977b3631167028862be2a173976ca11",
-                                blockCreated = 49461
+                                "0xca11bde05977b3631167028862be2a173976ca11",
+                                49461
                             )
                         )
                     )
@@ -480,7 +480,7 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                         chainId = 42161,
                         name = "Arbitrum One",
                         network = "arbitrum",
-                        nativeCurrency = NativeCurrency(name = "Ether", symbol = "ETH"),
+                        nativeCurrency = NativeCurrency("Ether", "ETH"),
                         rpcUrls = RpcUrls(
                             default = RpcUrl(http = listOf("https://arb1.arbitrum.io/rpc"), webSocket = null),
                             public = RpcUrl(http = listOf("https://arb1.arbitrum.io/rpc"), webSocket = null),
@@ -506,8 +506,8 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                         ),
                         contracts = Contracts(
                             multicall3 = Multicall3(
-                                address = "0xca11bde05977b3631167028862be2a173976ca11",
-                                blockCreated = 7654707
+                                "0xca11bde05977b3631167028862be2a173976ca11",
+                                7654707
                             )
                         )
                     )
@@ -519,7 +519,7 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                         chainId = 42220,
                         name = "Celo",
                         network = "celo",
-                        nativeCurrency = NativeCurrency(name = "CELO", symbol = "CELO"),
+                        nativeCurrency = NativeCurrency("CELO", "CELO"),
                         rpcUrls = RpcUrls(
                             default = RpcUrl(http = listOf("https://forno.celo.org"), webSocket = null),
                             public = RpcUrl(http = listOf("https://forno.celo.org"), webSocket = null),
@@ -540,8 +540,8 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                         ),
                         contracts = Contracts(
                             multicall3 = Multicall3(
-                                address = "0xcA11bde05977b3631167028862bE2a173976CA11",
-                                blockCreated = 13112599
+                                "0xcA11bde05977b3631167028862bE2a173976CA11",
+                                13112599
                             )
                         )
                     )
@@ -551,7 +551,7 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                         chainId = 44787,
                         name = "Alfajores",
                         network = "celo-alfajores",
-                        nativeCurrency = NativeCurrency(name = "CELO", symbol = "A-CELO"),
+                        nativeCurrency = NativeCurrency("CELO", "A-CELO"),
                         rpcUrls = RpcUrls(
                             default = RpcUrl(http = listOf("https://alfajores-forno.celo-testnet.org"), webSocket = null),
                             public = RpcUrl(http = listOf("https://alfajores-forno.celo-testnet.org"), webSocket = null),
@@ -572,8 +572,8 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                         ),
                         contracts = Contracts(
                             multicall3 = Multicall3(
-                                address = "0xcA11bde05977b3631167028862bE2a173976CA11",
-                                blockCreated = 14569001
+                                "0xcA11bde05977b3631167028862bE2a173976CA11",
+                                14569001
                             )
                         ),
                         isTestnet = true
@@ -585,7 +585,7 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                         chainId = 43113,
                         name = "Avalanche Fuji",
                         network = "avalanche-fuji",
-                        nativeCurrency = NativeCurrency(name = "Avalanche Fuji", symbol = "AVAX"),
+                        nativeCurrency = NativeCurrency("Avalanche Fuji", "AVAX"),
                         rpcUrls = RpcUrls(
                             default = RpcUrl(http = listOf("https://api.avax-test.network/ext/bc/C/rpc"), webSocket = null),
                             public = RpcUrl(http = listOf("https://api.avax-test.network/ext/bc/C/rpc"), webSocket = null)
@@ -602,8 +602,8 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                         ),
                         contracts = Contracts(
                             multicall3 = Multicall3(
-                                address = "0xca11bde05977b3631167028862be2a173976ca11",
-                                blockCreated = 7096959
+                                "0xca11bde05977b3631167028862be2a173976ca11",
+                                7096959
                             )
                         )
                     )
@@ -612,7 +612,7 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                         chainId = 43114,
                         name = "Avalanche",
                         network = "avalanche",
-                        nativeCurrency = NativeCurrency(name = "Avalanche", symbol = "AVAX"),
+                        nativeCurrency = NativeCurrency("Avalanche", "AVAX"),
                         rpcUrls = RpcUrls(
                             default = RpcUrl(http = listOf("https://api.avax.network/ext/bc/C/rpc"), webSocket = null),
                             public = RpcUrl(http = listOf("https://api.avax.network/ext/bc/C/rpc"), webSocket = null)
@@ -629,8 +629,8 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                         ),
                         contracts = Contracts(
                             multicall3 = Multicall3(
-                                address = "0xca11bde05977b3631167028862be2a173976ca11",
-                                blockCreated = 11907934
+                                "0xca11bde05977b3631167028862be2a173976ca11",
+                                11907934
                             )
                         )
                     )
@@ -641,7 +641,7 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                         chainId = 59140,
                         name = "Linea Goerli Testnet",
                         network = "linea-testnet",
-                        nativeCurrency = NativeCurrency(name = "Linea Ether", symbol = "ETH"),
+                        nativeCurrency = NativeCurrency("Linea Ether", "ETH"),
                         rpcUrls = RpcUrls(
                             default = RpcUrl(
                                 http = listOf("https://rpc.goerli.linea.build"),
@@ -672,8 +672,8 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                         ),
                         contracts = Contracts(
                             multicall3 = Multicall3(
-                                address = "0xca11bde05977b3631167028862be2a173976ca11",
-                                blockCreated = 498623
+                                "0xca11bde05977b3631167028862be2a173976ca11",
+                                498623
                             )
                         ),
                         isTestnet = true
@@ -684,7 +684,7 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                         chainId = 59144,
                         name = "Linea Mainnet",
                         network = "linea-mainnet",
-                        nativeCurrency = NativeCurrency(name = "Linea Ether", symbol = "ETH"),
+                        nativeCurrency = NativeCurrency("Linea Ether", "ETH"),
                         rpcUrls = RpcUrls(
                             default = RpcUrl(
                                 http = listOf("https://rpc.linea.build"),
@@ -715,8 +715,8 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                         ),
                         contracts = Contracts(
                             multicall3 = Multicall3(
-                                address = "0xcA11bde05977b3631167028862bE2a173976CA11",
-                                blockCreated = 42
+                                "0xcA11bde05977b3631167028862bE2a173976CA11",
+                                42
                             )
                         ),
                         isTestnet = false
@@ -727,7 +727,7 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                         chainId = 80001,
                         name = "Polygon Mumbai",
                         network = "maticmum",
-                        nativeCurrency = NativeCurrency(name = "MATIC", symbol = "MATIC"),
+                        nativeCurrency = NativeCurrency("MATIC", "MATIC"),
                         rpcUrls = RpcUrls(
                             default = RpcUrl(http = listOf("https://matic-mumbai.chainstacklabs.com"), webSocket = null),
                             public = RpcUrl(http = listOf("https://matic-mumbai.chainstacklabs.com"), webSocket = null),
@@ -752,8 +752,8 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                         ),
                         contracts = Contracts(
                             multicall3 = Multicall3(
-                                address = "0xca11bde05977b3631167028862be2a173976ca11",
-                                blockCreated = 25770160
+                                "0xca11bde05977b3631167028862be2a173976ca11",
+                                25770160
                             )
                         ),
                         isTestnet = true
@@ -765,7 +765,7 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                         chainId = 314159,
                         name = "Filecoin Calibration",
                         network = "filecoin-calibration",
-                        nativeCurrency = NativeCurrency(name = "testnet filecoin", symbol = "tFIL"),
+                        nativeCurrency = NativeCurrency("testnet filecoin", "tFIL"),
                         rpcUrls = RpcUrls(
                             default = RpcUrl(http = listOf("https://api.calibration.node.glif.io/rpc/v1"), webSocket = null),
                             public = RpcUrl(http = listOf("https://api.calibration.node.glif.io/rpc/v1"), webSocket = null)
@@ -787,7 +787,7 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                         chainId = 421613,
                         name = "Arbitrum Goerli",
                         network = "arbitrum-goerli",
-                        nativeCurrency = NativeCurrency(name = "Arbitrum Goerli Ether", symbol = "ETH"),
+                        nativeCurrency = NativeCurrency("Arbitrum Goerli Ether", "ETH"),
                         rpcUrls = RpcUrls(
                             default = RpcUrl(http = listOf("https://goerli-rollup.arbitrum.io/rpc"), webSocket = null),
                             public = RpcUrl(http = listOf("https://goerli-rollup.arbitrum.io/rpc"), webSocket = null),
@@ -812,8 +812,8 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                         ),
                         contracts = Contracts(
                             multicall3 = Multicall3(
-                                address = "0xca11bde05977b3631167028862be2a173976ca11",
-                                blockCreated = 88114
+                                "0xca11bde05977b3631167028862be2a173976ca11",
+                                88114
                             )
                         ),
                         isTestnet = true

@@ -266,28 +266,28 @@ class w1_2(val a: Int, val b: Any?, val c_3: Any?) : (Any?) -> Any? {
                 // A status key that matches no known item is treated as Unknown and still goes
                 // through the fetch below.
                 val initialStatus = FinanceTradeViewModel.StatusItem.all.find {marketStatus == it.key} ?: FinanceTradeViewModel.StatusItem.Unknown
-                val single: io.reactivex.y_2<*>
+                val single: io.reactivex.Single<*>
 
                 // Idle skips the network entirely and emits Finished at once.
                 if ( initialStatus != FinanceTradeViewModel.StatusItem.Idle) {
                     val source = ScoreConfigRequests.fetchScoreConfig()
                     val unit = TimeUnit.SECONDS
-                    val fallback = io.reactivex.y_2.c(System.currentTimeMillis())
+                    val fallback = io.reactivex.Single.just(System.currentTimeMillis())
                     val scheduler = AppSchedulers.get()
                     // These checks throw with the given message before the timeout is built.
-                    io.reactivex.internal.functions.a_2.b(unit, "unit is null")
-                    io.reactivex.internal.functions.a_2.b(scheduler, "scheduler is null")
+                    io.reactivex.internal.functions.ObjectHelper.requireNonNull(unit, "unit is null")
+                    io.reactivex.internal.functions.ObjectHelper.requireNonNull(scheduler, "scheduler is null")
                     // If the score config fetch does not answer in time, a single carrying the
                     // current wall-clock time is used, so the mapping chain always continues.
                     val timeout = SingleTimeout(source, 3L, scheduler, fallback)
                     val callsFunction = com.valtatix.sign.engine.use_case.calls.n_2(4)
                     val callsMapper = RxFunctionAdapter(callsFunction, 22)
-                    val mapped = io.reactivex.internal.operators.single.g_2(timeout, callsMapper)
+                    val mapped = io.reactivex.internal.operators.single.SingleMap(timeout, callsMapper)
                     val statusFunction = k3_2(bean, 7, initialStatus, marketId)
                     val statusMapper = ResultMapper(statusFunction, 0)
-                    single = io.reactivex.internal.operators.single.g_2(mapped, statusMapper)
+                    single = io.reactivex.internal.operators.single.SingleMap(mapped, statusMapper)
                 } else {
-                    single = io.reactivex.y_2.c(CountdownViewModel.CountdownState.Finished.instance)
+                    single = io.reactivex.Single.just(CountdownViewModel.CountdownState.Finished.instance)
                 }
                 return single
             }

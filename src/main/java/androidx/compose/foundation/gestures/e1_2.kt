@@ -123,7 +123,7 @@ class e1_2(@JvmField val type: Int) : y_2, Continuation<Any?, Any?>, io.reactive
     }
 
     override fun f(
-        p0: io.reactivex.z_2<Any?>,
+        p0: io.reactivex.SingleEmitter<Any?>,
     ) {
         when (this.type) {
             // Every type emits an empty list.

@@ -28,7 +28,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.reflect.m_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Same case-switch pattern as z1_2: the argument must match the type its case casts to.
@@ -81,7 +81,7 @@ public final class e_2 implements Function1 {
                         instanceof com.landaza.finance.viewmodel.FinanceViewModel.UiState.Loaded);
             case 10: {
                 String str = (String) obj;
-                m_2<Object>[] properties = FutureFundsFragment.delegatedProperties;
+                KProperty<Object>[] properties = FutureFundsFragment.delegatedProperties;
                 return Unit.INSTANCE;
             }
             case 11: {

@@ -14,7 +14,7 @@ class d4_2(val first: Any?, val second: Any?) :
     n8.a_2.a_3,
     io.reactivex.h_2 {
 
-    override fun a(emitter: io.reactivex.g_2) {
+    override fun a(emitter: io.reactivex.ObservableEmitter<Any?>) {
         Flowables.a(first as BigInteger, second as BigInteger, emitter)
     }
 

@@ -441,7 +441,7 @@ class o0_2(
                 // When loadItems returns null, nothing is subscribed and neither callback runs.
                 val loaded = if (single != null) {
                     val subscribed = single.f(SchedulerProvider.io())
-                    io.reactivex.internal.operators.single.b_2(subscribed, ConsumerAdapter(LoadResultHandler(mainVm, 15), 9))
+                    io.reactivex.internal.operators.single.SingleDoOnSubscribe(subscribed, ConsumerAdapter(LoadResultHandler(mainVm, 15), 9))
                 } else {
                     null
                 }

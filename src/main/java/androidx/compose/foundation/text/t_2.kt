@@ -271,7 +271,7 @@ class t_2(
                     val scheduledObs = op.observeOn(MainScheduler.mainThread())
                     val tpResultHandler = TpslResultHandler(myViewModel, 0)
                     val captureOuterResult = DispatchAdapter(tpResultHandler, 5)
-                    val withResult = io.reactivex.internal.operators.single.b_2(scheduledObs, captureOuterResult)
+                    val withResult = io.reactivex.internal.operators.single.SingleDoOnSubscribe(scheduledObs, captureOuterResult)
                     val tpDispatchLambda = ViewModelRunnable(myViewModel, 1)
                     // The finally action runs after success, error or disposal.
                     val doFinallyObs = SingleDoFinally(withResult, tpDispatchLambda)

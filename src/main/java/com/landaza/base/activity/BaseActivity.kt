@@ -262,6 +262,8 @@ abstract class BaseActivity : AppCompatActivity(), MvpView {
         return this
     }
 
+    fun isLoadingShowing(): Boolean = loadingShown
+
     final override fun showLoading() {
         if (isLoadingDisabled()) {
             return

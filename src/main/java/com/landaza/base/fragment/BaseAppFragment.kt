@@ -32,7 +32,7 @@ abstract class BaseAppFragment : SimpleFragment() {
     }
 
     /** Shows the loading dialog (the MvpView name for it is hideLoading). */
-    fun showLoading() = hideLoading()
+    override fun showLoading() = hideLoading()
 
     /** Dismisses the loading dialog shown by [showLoading]. */
     fun dismissLoading() = finishView()

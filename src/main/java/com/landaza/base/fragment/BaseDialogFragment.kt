@@ -123,7 +123,7 @@ abstract class BaseDialogFragment : DialogFragment(), MvpView, PageInfo {
         }
     }
 
-    override fun onRetry() {
+    open fun onRetry() {
         dismiss()
     }
 

@@ -2,7 +2,7 @@ package com.landaza.dexaccount.conncet;
 
 import android.app.Activity;
 
-import androidx.activity.a0_2;
+import androidx.activity.OnBackPressedCallback;
 
 import com.landaza.base.track.EventParams;
 import com.landaza.dex.walletconnect.v2.dapp.DappEvent;
@@ -35,7 +35,7 @@ public final class TrackingDispatcher implements Function1 {
             case 1:
                 Activity activity = (DexConnectActivity) obj2;
                 // The back callback argument is not used; only the activity matters.
-                a0_2 callback = (a0_2) obj;
+                OnBackPressedCallback callback = (OnBackPressedCallback) obj;
                 // finish only marks the activity as finishing, so it can still be used as the
                 // context for navigation below.
                 activity.finish();

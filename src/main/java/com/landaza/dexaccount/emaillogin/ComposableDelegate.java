@@ -34,7 +34,7 @@ public final class ComposableDelegate implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Setting bit 1 on the saved flags forces the re-invoked composable not to skip.
-                EmailLoginScreenKt2.PoweredByFooter(modifier, composer, com.google.firebase.b_2.p(this.$flags | 1));
+                EmailLoginScreenKt2.PoweredByFooter(modifier, (androidx.compose.runtime.k_2) composer, com.google.firebase.b_2.p(this.$flags | 1));
                 return Unit.a;
             case 1:
                 j_2 modifier2 = (j_2) this.$target;

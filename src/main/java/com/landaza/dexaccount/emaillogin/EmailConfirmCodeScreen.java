@@ -191,7 +191,7 @@ public final class EmailConfirmCodeScreen {
                         x2_2.a(composer2, SizeKt.d(modifier, horizontalPadding));
                         // onComplete goes straight to the code layout; unlike onResend, it is
                         // never wrapped or remembered here.
-                        VerificationCodeContent.OutlineVerificationCodeLayout(3, code, true, onValueChange, onComplete, composer2, 24630, 8);
+                        VerificationCodeContent.OutlineVerificationCodeLayout(3, code, true, onValueChange, onComplete, (androidx.compose.runtime.k_2) composer2, 24630, 8);
                         x2_2.a(composer2, SizeKt.d(modifier, 32));
                         androidx.compose.ui.j_2 resendRowModifier = SizeKt.c(modifier, 1.0F);
                         r2_2 resendRowPolicy = p2_2.a(startArrangement, centerVertically, composer2, 48);

@@ -139,7 +139,7 @@ public final class MfaCodeInputContent implements a90.n_2 {
             }
             composer.F();
 
-            VerificationCodeContent.OutlineVerificationCodeLayout(3, errorText, false, this.onCodeChange, (Function1) codeChangeLambda, composer, 54, 24);
+            VerificationCodeContent.OutlineVerificationCodeLayout(3, errorText, false, this.onCodeChange, (Function1) codeChangeLambda, (androidx.compose.runtime.k_2) composer, 54, 24);
             // Closes the node opened by composer.B() above.
             composer.q();
         }

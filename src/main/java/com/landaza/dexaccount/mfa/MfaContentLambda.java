@@ -52,7 +52,7 @@ public final class MfaContentLambda implements Function2 {
     /**
      * kind comes from the caller and flags is not stored.
      */
-    public MfaContentLambda(Object state, Function0 onClick, kotlin.f_2 onDismiss, int flags, int kind) {
+    public MfaContentLambda(Object state, Function0 onClick, kotlin.Function onDismiss, int flags, int kind) {
         this.kind = kind;
         this.state = state;
         this.onClick = onClick;

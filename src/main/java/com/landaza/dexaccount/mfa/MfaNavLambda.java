@@ -42,7 +42,7 @@ public final class MfaNavLambda implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 int flags2 = b_2.p(1);
-                GridDisclaimerKt.DisclaimerDialog(this.onBack, this.onNext, composer, flags2);
+                GridDisclaimerKt.DisclaimerDialog(this.onBack, this.onNext, (androidx.compose.runtime.k_2) composer, flags2);
                 return Unit.INSTANCE;
             default:
                 int flags3 = b_2.p(1);

@@ -9,7 +9,7 @@ import com.landaza.data.beans.MarketItemViewData;
 import com.landaza.data.beans.MarketPair;
 import com.landaza.data.beans.ShieldMarketPair;
 import com.landaza.grid.model.MarketplaceSort;
-import com.landaza.grid.perp.detail.PerpDetailsTabUi;
+import com.landaza.grid.perp.detail.PerpGridDetailsTabUi;
 import com.landaza.grid.perp.detail.tab.DetailTabSections;
 import com.landaza.grid.perp.marketplace.PerpGridMarketplaceSectionKt;
 
@@ -40,7 +40,7 @@ public final class MfaScreenLambda implements Function2 {
      * Fixes kind at 2 and stores function0 in third and function1 in onSelect. The trailing int is
      * not stored.
      */
-    public MfaScreenLambda(PerpDetailsTabUi perpDetailsTabUi, Modifier modifier, Function1 function1, Function0 function0, int i) {
+    public MfaScreenLambda(PerpGridDetailsTabUi perpDetailsTabUi, Modifier modifier, Function1 function1, Function0 function0, int i) {
         kind = 2;
 
         this.first = perpDetailsTabUi;
@@ -103,7 +103,7 @@ public final class MfaScreenLambda implements Function2 {
 
             case 2:
                 {
-                    PerpDetailsTabUi perpDetailsTabUi = (PerpDetailsTabUi) first;
+                    PerpGridDetailsTabUi perpDetailsTabUi = (PerpGridDetailsTabUi) first;
                     Modifier modifier = (Modifier) second;
                     Function1 function1 = (Function1) onSelect;
                     Function0 function03 = (Function0) third;

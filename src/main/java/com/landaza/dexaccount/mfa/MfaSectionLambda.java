@@ -73,7 +73,7 @@ public final class MfaSectionLambda implements Function2 {
                 // 385 here, not 1. TabList takes the int and the composer before the modifier,
                 // list and click handler.
                 int flags2 = b_2.p(385);
-                TabComposables2.TabList(flags2, composer2, modifier, items, onTabClick);
+                TabComposables2.TabList(flags2, composer2, (androidx.compose.ui.j_2) modifier, items, onTabClick);
                 return Unit.INSTANCE;
             case 2:
                 PriceType selectedPriceType = (PriceType) this.items;

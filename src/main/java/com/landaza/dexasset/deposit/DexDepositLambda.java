@@ -21,7 +21,7 @@ import com.landaza.grid.perp.share.ShareCardKt;
 import com.landaza.marketdetail.pricealert.PriceAlertResultCallback;
 import com.landaza.mid.inapp_review.InAppFeedbackBottomSheet;
 import com.landaza.mid.inapp_review.InAppReviewManager;
-import com.landaza.notification.NotificationMessage;
+import com.landaza.notification.NotificationMessagePo;
 import com.landaza.notification.NotificationScreens;
 import com.landaza.portfolio.asset.spotfunds.SpotFundsActions;
 import com.landaza.util.AppConfig;
@@ -60,7 +60,7 @@ import response.ResponseWrapper;
 
 import schedulers.BackgroundSchedulers;
 
-import url.UrlBuilder;
+import app.domain.UrlBuilder;
 
 /**
  * captured and both arguments are cast per kind, so the kind given to the constructor must match
@@ -178,7 +178,7 @@ public final class DexDepositLambda implements Function2 {
                 return Unit.a;
             }
             case 3: {
-                NotificationMessage message = (NotificationMessage) captured;
+                NotificationMessagePo message = (NotificationMessagePo) captured;
                 k_2 composer = (k_2) obj;
                 NotificationScreens.NotificationItem(message, composer, com.google.firebase.b_2.p(1));
                 return Unit.a;
@@ -209,7 +209,7 @@ public final class DexDepositLambda implements Function2 {
                 return Unit.a;
             }
             case 7: {
-                com.valentinilk.shimmer.a_2 shimmer = (com.valentinilk.shimmer.a_2) captured;
+                com.valentinilk.shimmer.Shimmer shimmer = (com.valentinilk.shimmer.Shimmer) captured;
                 k_2 composer = (k_2) obj;
                 ShimmerItemKt.ShimmerItem(shimmer, composer, com.google.firebase.b_2.p(9));
                 return Unit.a;

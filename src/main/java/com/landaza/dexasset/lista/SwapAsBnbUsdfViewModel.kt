@@ -86,7 +86,7 @@ class SwapAsBnbUsdfViewModel : BaseViewModel() {
     fun fetchAsBnbApr() {
         val observed = AsBNBApyApiProvider.api.getAsBnbLatestApr().subscribeOn(AppSchedulers.io())
             .observeOn(MainSchedulers.mainThread())
-        io.reactivex.internal.operators.single.b_2(observed) { }
+        io.reactivex.internal.operators.single.SingleDoOnSubscribe(observed) { }
             .subscribe(
                 { aprResponse: AprResponse ->
                     apyData.value = aprResponse.data

@@ -13,7 +13,7 @@ import com.landaza.trade.sdk.preferences.orderconfirmation.OrderConfirmationStat
 
 import app.spot.intercept.OrderConfirmInterceptor;
 import app.log.LoganLogger;
-import trade.TradeChain;
+import tradechain.TradeChain;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -61,7 +61,7 @@ class FutureMarketViewModel : CountdownViewModel() {
             }
             .f(o80.a_2.b())
             .d(h80.a_2.a())
-        val mapped = io.reactivex.internal.operators.single.g_2(observed) {
+        val mapped = io.reactivex.internal.operators.single.SingleMap(observed) {
             Unit
         }
         val handled = io.reactivex.internal.operators.single.a_2(mapped) {

@@ -61,7 +61,7 @@ public final class HistoryComposeLambda implements Function2 {
                 ((Integer) changedObject).getClass();
                 // The mask comes first and the composer second, an argument order unlike
                 // TabContent's.
-                MarketplaceKt.SymbolPickerDialog(com.google.firebase.b_2.p(3073), composer2, str, list, this.action, this.callback);
+                MarketplaceKt.SymbolPickerDialog(com.google.firebase.b_2.p(3073), (androidx.compose.runtime.k_2) composer2, str, list, this.action, this.callback);
                 break;
         }
         return Unit.a;

@@ -498,7 +498,7 @@ class OpenOrderActionDispatcher(val target: Any?, val actionId: Int) :
                 val klineSettingsViewModel = (target as KlineSettingsViewModel)
                 // This branch returns the object built around ConfigValueSetter rather than Unit.
                 // An enabled value of null is passed through unchanged.
-                return io.reactivex.internal.operators.completable.c(ConfigValueSetter(klineSettingsViewModel, enabled))
+                return io.reactivex.internal.operators.completable.CompletableFromAction(ConfigValueSetter(klineSettingsViewModel, enabled))
             }
         }
         // Every branch that does not return early yields Unit.

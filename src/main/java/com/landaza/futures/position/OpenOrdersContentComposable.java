@@ -40,7 +40,7 @@ public final class OpenOrdersContentComposable implements Function2 {
             }
             Function1 onItemClick = (Function1) remembered;
             composer.F();
-            PositionListKt.PositionList(value, onItemClick, composer, 0);
+            PositionListKt.PositionList(value, onItemClick, (androidx.compose.runtime.k_2) composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -39,7 +39,7 @@ public final class PositionComposeWrapper implements Function2 {
         ((Integer) obj2).getClass();
         // The low bit is set on the captured changed flags before they are converted for the call.
         int updateChangedFlags = com.google.firebase.b_2.p(this.changedBits | 1);
-        ClosePositionTpContentKt.TpOptionItem(this.enabled, this.title, this.subtitle, this.items, this.expanded, this.onClick, composer, updateChangedFlags, this.defaultBits);
+        ClosePositionTpContentKt.TpOptionItem(this.enabled, this.title, this.subtitle, this.items, this.expanded, this.onClick, (androidx.compose.runtime.k_2) composer, updateChangedFlags, this.defaultBits);
         return Unit.INSTANCE;
     }
 }

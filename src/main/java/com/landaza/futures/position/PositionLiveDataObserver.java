@@ -12,7 +12,7 @@ import com.landaza.finance.bean.FuturePosition;
 import java.math.BigDecimal;
 import java.util.Map;
 
-import logs.AppLogger;
+import logging.AppLogger;
 
 /**
  * Observer shared by two fragments. kind picks the branch, and both the fragment and the emitted

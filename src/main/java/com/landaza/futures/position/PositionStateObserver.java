@@ -12,7 +12,7 @@ import java.lang.ref.Reference;
 import java.math.BigDecimal;
 import java.util.Map;
 
-import logs.AppLogger;
+import logging.AppLogger;
 import app.trade.FutureOrderViewModel;
 
 /**

@@ -47,7 +47,7 @@ public final class IndexedLambda implements Function2 {
                 ShieldOffHoursDialogContent.content((Function0) this.content, composer, b_2.p(1));
                 return Unit.a;
             default:
-                GridPreferences.GridPreferenceContent((Function0) this.content, composer, b_2.p(1));
+                GridPreferences.GridPreferenceContent((Function0) this.content, (androidx.compose.runtime.k_2) composer, b_2.p(1));
                 return Unit.a;
         }
     }

@@ -27,7 +27,7 @@ import com.landaza.futures.api.bean.OrderConfirmation;
 
 import app.compose4.SettingsComponents;
 import palette.AppColorScheme;
-import strings.StringResources;
+import resources.StringResources;
 import theme.ThemeProviders;
 
 import java.util.WeakHashMap;

@@ -29,7 +29,7 @@ import app.compose4.SettingsComponents;
 import app.json.SwitchFunction1;
 import palette.AppColorScheme;
 import app.settings2.StorageManager;
-import strings.StringResources;
+import resources.StringResources;
 import theme.ThemeProviders;
 
 import java.util.WeakHashMap;

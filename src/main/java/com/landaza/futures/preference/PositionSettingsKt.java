@@ -70,7 +70,7 @@ public final class PositionSettingsKt {
             if (rememberedHandler == empty) {
                 // The handler is built with the onCheckedChange and checkedState of the pass that
                 // first fills the slot.
-                rememberedHandler = new ChartSelectionHandler(onCheckedChange, checkedState, 1);
+                rememberedHandler = new ChartSelectionHandler(onCheckedChange, (androidx.compose.runtime.n1_2) checkedState, 1);
                 restartComposer.p(rememberedHandler);
             }
             Function1 onToggle = (Function1) rememberedHandler;

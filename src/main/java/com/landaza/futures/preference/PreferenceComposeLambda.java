@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
-import com.landaza.grid.perp.detail.PerpPositionUi;
+import com.landaza.grid.perp.detail.PerpGridDetailPositionUi;
 import com.landaza.grid.perp.detail.tab.PerpDetailTabKt;
 import com.valtatix.appkit.ui.components.internal.root.AppKitRootKt;
 
@@ -56,7 +56,7 @@ public final class PreferenceComposeLambda implements Function2 {
     /**
      * Variant 1 stores the Modifier in detail and the Function1 change callback in content.
      */
-    public PreferenceComposeLambda(PerpPositionUi state, Modifier detail, Function1 content, Function0 onAction, Function0 secondary, int n) {
+    public PreferenceComposeLambda(PerpGridDetailPositionUi state, Modifier detail, Function1 content, Function0 onAction, Function0 secondary, int n) {
         this.variant = 1;
         this.state = state;
         this.detail = detail;
@@ -82,7 +82,7 @@ public final class PreferenceComposeLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                PerpPositionUi position = (PerpPositionUi) this.state;
+                PerpGridDetailPositionUi position = (PerpGridDetailPositionUi) this.state;
                 Modifier modifier = (Modifier) this.detail;
                 Function1 onChange = (Function1) this.content;
                 Function0 secondAction = (Function0) this.secondary;

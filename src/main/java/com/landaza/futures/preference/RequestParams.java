@@ -79,7 +79,7 @@ public final class RequestParams implements Function2 {
                 final String totalPointsText = (String) this.third;
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                SwapScreens.usdfTipText(usdfTip, pointsEarnedText, totalPointsText, this.onAction, composer,
+                SwapScreens.usdfTipText(usdfTip, pointsEarnedText, totalPointsText, this.onAction, (androidx.compose.runtime.k_2) composer,
                         b_2.p(1));
                 return Unit.a;
             }

@@ -537,7 +537,7 @@ class FutureTradeFragment : BaseClassicTradeFragment() {
 
         val marketViewModel = financeViewModel
         MaybeFlatMapCompletable(
-            io.reactivex.internal.operators.maybe.d_2(FutureCoinsLoader(marketViewModel, 0)),
+            io.reactivex.internal.operators.maybe.MaybeFromCallable(FutureCoinsLoader(marketViewModel, 0)),
             CompletableMapper(androidx.compose.foundation.text.t1_2(marketViewModel, 12), 11)
         )
 

@@ -71,14 +71,14 @@ import futures.navigation.SessionProvider
  * Wires grid endpoints to the grid bot API and builds the futures leverage/OI context.
  */
 class GridRepositoryImpl(
-    private val api: GridBotApi = GridBotApi(),
-    private val symbolApi: GridPerpOpenOrdersReader = GridPerpOpenOrdersReader(),
+    internal val api: GridBotApi = GridBotApi(),
+    internal val symbolApi: GridPerpOpenOrdersReader = GridPerpOpenOrdersReader(),
     private val localStore: s1_2 = s1_2(),
     private val reader: GridSubAccountValueReader = GridSubAccountValueReader(),
 ) : GridRepository {
 
     /** Per strategy id: whether its type flag was 1 when the list was last mapped (default true). */
-    private val typeFlags = ConcurrentHashMap<String, Boolean>()
+    internal val typeFlags = ConcurrentHashMap<String, Boolean>()
 
     /**
      * SupervisorJob keeps one failed child from cancelling the shared flow's other work.
@@ -88,7 +88,7 @@ class GridRepositoryImpl(
     /**
      * Conflated, so a burst of refresh() calls before the next fetch collapses into one request.
      */
-    private val refreshRequests = Channel<Unit>(Channel.CONFLATED)
+    internal val refreshRequests = Channel<Unit>(Channel.CONFLATED)
 
     /**
      * tryEmit never suspends. When the buffer is full the oldest signal is dropped, and with no
@@ -116,7 +116,7 @@ class GridRepositoryImpl(
         }
         .shareIn(scope, SharingStarted.WhileSubscribed(5000L), 1)
 
-    private suspend fun <T> orNull(block: suspend () -> T): T? =
+    internal suspend fun <T> runOrNull(block: suspend () -> T): T? =
         try {
             block()
         } catch (e: CancellationException) {
@@ -132,7 +132,7 @@ class GridRepositoryImpl(
     /**
      * A null update or missing status counts as failure. Only "SUCCESS" in any letter case passes.
      */
-    private fun requireUpdateSuccess(update: GridBotUpdate?, action: String) {
+    internal fun requireUpdateSuccess(update: GridBotUpdate?, action: String) {
         val status = update?.updateStatus ?: throw NetworkException("$action: missing updateStatus")
         if (!status.equals("SUCCESS", ignoreCase = true)) {
             throw NetworkException("$action rejected: $status")
@@ -157,7 +157,7 @@ class GridRepositoryImpl(
         )
     }
 
-    private fun putIfNotBlank(builder: MutableMap<String, String>, key: String, value: String?) {
+    internal fun putIfNotBlank(builder: MutableMap<String, String>, key: String, value: String?) {
         // Null, empty and whitespace-only values are not stored.
         value?.takeIf { !it.isBlank() }?.let { builder[key] = it }
     }
@@ -225,7 +225,7 @@ class GridRepositoryImpl(
     /**
      * Ids not yet mapped default to true.
      */
-    private fun typeFlag(strategyId: String): Boolean = typeFlags[strategyId] ?: true
+    internal fun isStrategyEnabled(strategyId: String): Boolean = typeFlags[strategyId] ?: true
 
     private suspend fun <T> runCatchingNet(block: suspend () -> T): Result<T> =
         try {
@@ -321,7 +321,7 @@ class GridRepositoryImpl(
 
     override suspend fun shareParams(strategyId: String): Result<GridStrategyDetail> = runCatchingNet {
         // An id not yet seen in the open list is sent with the default flag true.
-        val detail = api.gridDetail(parseStrategyId(strategyId), typeFlag(strategyId))
+        val detail = api.gridDetail(parseStrategyId(strategyId), isStrategyEnabled(strategyId))
         // A null detail becomes a failed Result through the IllegalArgumentException.
         requireNotNull(detail) { "grid detail is null for $strategyId" }
         GridStrategyDetail(

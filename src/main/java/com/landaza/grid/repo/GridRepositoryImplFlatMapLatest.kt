@@ -1,5 +1,6 @@
 package com.landaza.grid.repo
 
+import kotlinx.coroutines.flow.flow
 import app.grid.data.GridStrategy
 import app.state.LoginState
 import kotlinx.coroutines.flow.FlowCollector
@@ -13,11 +14,11 @@ suspend fun GridRepositoryImpl.loginStrategies(
     state: LoginState,
 ) {
     // Flags are cleared on each call, before anything is emitted for this state.
-    strategyFlags.clear()
+    typeFlags.clear()
     val userId = state.userId
     collector.emitAll(
         if (state.isLoggedIn) {
-            pollOpenStrategies().map { userId to it }
+            flow { pollOpenStrategies(this@loginStrategies) }.map { userId to it }
         } else {
             // When logged out, a single empty success is emitted with this state's user id.
             flowOf(Pair(userId, Result.success(emptyList())))

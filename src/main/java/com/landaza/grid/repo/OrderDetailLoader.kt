@@ -10,7 +10,7 @@ import app.grid.data.GridOrderDetail
  */
 internal suspend fun orderDetailLoader(repo: GridRepositoryImpl, strategyId: String): GridOrderDetail {
     // 先用缓存的标识，未缓存时默认 true
-    val cached = repo.strategyFlags[strategyId]
+    val cached = repo.typeFlags[strategyId]
     // Without a cached flag, true is tried first.
     val hasNextAssumed = cached ?: true
     val parsedAll = parseStrategyId(strategyId)
@@ -18,7 +18,7 @@ internal suspend fun orderDetailLoader(repo: GridRepositoryImpl, strategyId: Str
         loadOrderDetail(repo, hasNextAssumed, strategyId, parsedAll)
     }?.also {
         // putIfAbsent keeps any flag another caller stored first.
-        repo.strategyFlags.putIfAbsent(strategyId, hasNextAssumed)
+        repo.typeFlags.putIfAbsent(strategyId, hasNextAssumed)
         return it
     }
     // 已缓存过标识时不再换另一种尝试
@@ -27,7 +27,7 @@ internal suspend fun orderDetailLoader(repo: GridRepositoryImpl, strategyId: Str
         val parsed = parseStrategyId(strategyId)
         coroutineScope { loadOrderDetail(repo, alternative, strategyId, parsed) }
             ?.also {
-                repo.strategyFlags.putIfAbsent(strategyId, alternative)
+                repo.typeFlags.putIfAbsent(strategyId, alternative)
                 return it
             }
     }

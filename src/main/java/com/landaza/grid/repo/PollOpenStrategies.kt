@@ -31,6 +31,6 @@ internal suspend fun FlowCollector<Result<List<GridStrategy>>>.pollOpenStrategie
         }
         // A refresh signal starts the next load early; otherwise the timeout returns null after 30
         // seconds and polling continues.
-        withTimeoutOrNull(30_000L) { repo.refreshChannel.receive() }
+        withTimeoutOrNull(30_000L) { repo.refreshRequests.receive() }
     }
 }

@@ -33,17 +33,17 @@ internal class TerminateStrategyLambda(
                     buildMap {
                         put("strategyId", detail.strategyId)
                         put("symbol", detail.symbol)
-                        GridRepositoryImpl.putIfNotBlank(this, "triggerPrice", detail.triggerPrice)
-                        GridRepositoryImpl.putIfNotBlank(this, "triggerType", detail.triggerType)
-                        GridRepositoryImpl.putIfNotBlank(this, "stopUpperLimit", detail.stopUpperLimit)
-                        GridRepositoryImpl.putIfNotBlank(this, "stopLowerLimit", detail.stopLowerLimit)
-                        GridRepositoryImpl.putIfNotBlank(this, "stopTriggerType", detail.stopTriggerType)
+                        repository.putIfNotBlank(this, "triggerPrice", detail.triggerPrice)
+                        repository.putIfNotBlank(this, "triggerType", detail.triggerType)
+                        repository.putIfNotBlank(this, "stopUpperLimit", detail.stopUpperLimit)
+                        repository.putIfNotBlank(this, "stopLowerLimit", detail.stopLowerLimit)
+                        repository.putIfNotBlank(this, "stopTriggerType", detail.stopTriggerType)
                         detail.cos?.let { put("cos", it) }
                         put("cps", closePosition)
                     }
                 val response = repository.api.updateGrid(update, futures = false)
                 // A failed update throws here, so the close is never sent.
-                repository.requireSuccess(response, "update-grid")
+                repository.requireUpdateSuccess(response, "update-grid")
             }
         }
 
@@ -66,6 +66,6 @@ internal class TerminateStrategyLambda(
                         },
                     type = GridBotMatchedItemCall().type,
                 ) ?: throw NetworkException("not login")
-        repository.requireSuccess(request.awaitSingle(), "close-grid")
+        repository.requireUpdateSuccess(request.awaitSingle(), "close-grid")
     }
 }

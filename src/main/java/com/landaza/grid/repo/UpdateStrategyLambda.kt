@@ -28,7 +28,7 @@ internal class UpdateStrategyLambda(
             }
         // The isStrategyEnabled result selects the futures flag passed to updateGrid.
         val futures = repository.isStrategyEnabled(params.strategyId)
-        repository.requireSuccess(
+        repository.requireUpdateSuccess(
             repository.api.updateGrid(body, futures),
             "update-grid",
         )

@@ -543,7 +543,7 @@ public final class PointsKt {
                 Object objRememberedValue9 = androidx.core.view.e_2.l(-15140118, composerImpl, false);
                 if (objRememberedValue9 == companion)
                 {
-                    objRememberedValue9 = new q_2(mutableState2, 7);
+                    objRememberedValue9 = new q_2((androidx.compose.runtime.n1_2) mutableState2, 7);
                     composerImpl.p(objRememberedValue9);
                 }
                 Function0 function02 = (Function0) objRememberedValue9;

@@ -48,7 +48,7 @@ import palette.ThemeColors;
 
 import app.phase3.Phase3PersonRh;
 
-import strings.StringResources;
+import resources.StringResources;
 
 import theme.ThemeProviders;
 

@@ -34,7 +34,7 @@ public final class PointsTextContent implements Function2 {
                 PointsKt.LabeledValue(this.label, this.value, composer, com.google.firebase.b_2.p(this.changed | 1));
                 return Unit.a;
             default:
-                FundingRateComposables.LabeledValueRow(this.label, this.value, composer, com.google.firebase.b_2.p(this.changed | 1));
+                FundingRateComposables.LabeledValueRow(this.label, this.value, (androidx.compose.runtime.k_2) composer, com.google.firebase.b_2.p(this.changed | 1));
                 return Unit.a;
         }
     }

@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 import palette.ThemeColors;
 
-import strings.StringResources;
+import resources.StringResources;
 
 import theme.ThemeProviders;
 

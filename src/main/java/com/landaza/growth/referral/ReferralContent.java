@@ -202,7 +202,7 @@ public final class ReferralContent implements Function2 {
                 composer.F();
                 // Typed text reaches only the input state. Nothing is submitted until redeem is
                 // pressed.
-                VerificationCodeContent.OutlineVerificationCodeLayout(2, null, true, valueSetter, stateUpdater, composer, 1794102, 12);
+                VerificationCodeContent.OutlineVerificationCodeLayout(2, null, true, valueSetter, stateUpdater, (androidx.compose.runtime.k_2) composer, 1794102, 12);
                 composer.F();
             }
             composer.q();

@@ -214,7 +214,7 @@ public final class MarketItemsPageContent implements a90.o_2 {
 				// same across passes.
 				Object retryAction = android.support.v4.media.session.b_2.f(composer, 2126609730);
 				if (retryAction == emptyMarker) {
-					retryAction = new MarketFlagAction(loadingState, 1);
+					retryAction = new MarketFlagAction((androidx.compose.runtime.n1_2) loadingState, 1);
 					composer.p(retryAction);
 				}
 				Function0 retryCallback = (Function0) retryAction;

@@ -91,8 +91,8 @@ class UMMarketDetailActivity : Hilt_UMMarketDetailActivity() {
     val pagerManagerFlow = MutableStateFlow<FutureSymbolHolder?>(null)
 
     @Suppress("UNCHECKED_CAST")
-    private val componentHostLazy: Lazy<ComponentHost<KlineComponentViewModel>> = lazy {
-        DispatchingFunction0(this, 6).invoke() as ComponentHost<KlineComponentViewModel>
+    private val componentHostLazy: Lazy<ComponentHost<KlineComponentViewModel?>> = lazy {
+        DispatchingFunction0(this, 6).invoke() as ComponentHost<KlineComponentViewModel?>
     }
 
     override fun getScreenName() = "futures_market_detail"
@@ -109,11 +109,11 @@ class UMMarketDetailActivity : Hilt_UMMarketDetailActivity() {
 
     override fun isShareFromDecorView(): Boolean = true
 
-    override fun getComponentManager(): ComponentHost<KlineComponentViewModel> = componentHostLazy.value
+    override fun getComponentManager(): ComponentHost<KlineComponentViewModel?> = componentHostLazy.value
 
-    fun componentManager(): ComponentHost<KlineComponentViewModel> = getComponentManager()
+    fun componentManager(): ComponentHost<KlineComponentViewModel?> = getComponentManager()
 
-    fun componentHolder(): ComponentHost<KlineComponentViewModel> = getComponentManager()
+    fun componentHolder(): ComponentHost<KlineComponentViewModel?> = getComponentManager()
 
     override fun initViews(savedInstanceState: Bundle?) {
         val eager = arrayListOf(R.id.fragment_container_view_tool_bar, R.id.fragment_container_view_header)

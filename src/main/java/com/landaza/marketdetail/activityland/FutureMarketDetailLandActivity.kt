@@ -39,7 +39,7 @@ import services.ComponentHost
 import services.ServiceLocator
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.ConsumerSingleObserver
-import io.reactivex.internal.operators.single.e_2
+import io.reactivex.internal.operators.single.SingleFromCallable
 import io.sentry.android.core.b1_2
 
 abstract class FutureMarketDetailLandActivity : BaseMarketDetailLandActivity() {
@@ -221,21 +221,21 @@ abstract class FutureMarketDetailLandActivity : BaseMarketDetailLandActivity() {
             }
             viewModel.setSymbol(it, getMarketPair()?.baseAsset , getMarketPair()?.quoteAsset)
             val activity = this@FutureMarketDetailLandActivity
-            e_2(PreferenceReadTask(0))
+            SingleFromCallable(PreferenceReadTask(0))
                 .subscribe(
                     ConsumerSingleObserver(
                         CallbackAdapter(TwapCallbackHandler(activity, 14), 18),
                         Functions.e
                     )
                 )
-            e_2(BooleanPrefReader())
+            SingleFromCallable(BooleanPrefReader())
                 .subscribe(
                     ConsumerSingleObserver(
                         com.airbnb.lottie.c(TradeComponentCallback(activity, 7), 14),
                         Functions.e
                     )
                 )
-            e_2(CallableDispatcher(getSymbolName(), 0))
+            SingleFromCallable(CallableDispatcher(getSymbolName(), 0))
                 .subscribe(
                     ConsumerSingleObserver(
                         DispatchAdapter(CallbackDispatcher(activity, 11), 8),

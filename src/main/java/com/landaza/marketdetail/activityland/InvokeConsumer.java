@@ -2,7 +2,7 @@ package com.landaza.marketdetail.activityland;
 
 import com.landaza.futures.trade.component.ComponentDispatcher;
 
-import j80.ConsumerFunction;
+import functions.ConsumerFunction;
 
 /**
  * Adapts ComponentDispatcher to ConsumerFunction, forwarding every accepted value unchanged.

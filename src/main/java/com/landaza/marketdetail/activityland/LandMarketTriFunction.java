@@ -88,7 +88,7 @@ public final class LandMarketTriFunction implements TriFunction {
         Modifier modifier = (Modifier) first;
         Composer composer = (Composer) second;
         composer.L(-1671918223);
-        modifier = b0_2.c(6, modifier, function0, true);
+        modifier = b0_2.c(6, (androidx.compose.ui.j_2) modifier, function0, true);
         composer.F();
         return modifier;
       }

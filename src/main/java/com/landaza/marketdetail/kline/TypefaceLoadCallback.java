@@ -2,14 +2,14 @@ package com.landaza.marketdetail.kline;
 
 import android.graphics.Typeface;
 
-import io.reactivex.k_2;
+import io.reactivex.MaybeEmitter;
 
 import fonts.FontLoader;
 
 public final class TypefaceLoadCallback extends FontLoader.FontCallback {
-    public final k_2<Typeface> emitter;
+    public final MaybeEmitter<Typeface> emitter;
 
-    public TypefaceLoadCallback(k_2<Typeface> maybeEmitter) {
+    public TypefaceLoadCallback(MaybeEmitter<Typeface> maybeEmitter) {
         this.emitter = maybeEmitter;
     }
 

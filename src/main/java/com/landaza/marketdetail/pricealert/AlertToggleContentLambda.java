@@ -36,7 +36,7 @@ public final class AlertToggleContentLambda implements Function2 {
         boolean editMode = this.editMode;
         boolean showActions = this.showActions;
         Function0<Unit> onClose = this.onClose;
-        PriceAlertKt.AlertListHeader(editMode, showActions, onClose, this.onEdit, this.onToggleAll, composer, changedFlags);
+        PriceAlertKt.AlertListHeader(editMode, showActions, onClose, this.onEdit, this.onToggleAll, (androidx.compose.runtime.k_2) composer, changedFlags);
         return Unit.a;
     }
 }

@@ -21,7 +21,7 @@ public final class PaddedSpacerComposable implements TriFunction {
         } else {
             // The divider is inset 16 dp at the start only. Top, end and bottom stay 0.
             float startPadding = 16;
-            PriceAlertKt.AlertDivider(d2.j(Modifier.Companion.a, startPadding, 0.0f, 0.0f, 0.0f, 14), composer, 6);
+            PriceAlertKt.AlertDivider(d2.j(Modifier.Companion.a, startPadding, 0.0f, 0.0f, 0.0f, 14), (androidx.compose.runtime.k_2) composer, 6);
         }
         return Unit.a;
     }

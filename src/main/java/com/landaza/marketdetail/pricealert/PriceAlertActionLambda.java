@@ -33,7 +33,7 @@ public final class PriceAlertActionLambda implements Function2 {
             case 0 -> {
                 Composer composer = (Composer) value0;
                 final int ret = com.google.firebase.b_2.p(flags | 1);
-                PriceAlertKt.TurnOnButton(action, composer, ret);
+                PriceAlertKt.TurnOnButton(action, (androidx.compose.runtime.k_2) composer, ret);
                 retReversed = Unit.a;
             }
             default -> {

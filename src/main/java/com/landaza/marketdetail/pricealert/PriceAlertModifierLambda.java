@@ -25,13 +25,13 @@ public final class PriceAlertModifierLambda implements Function2 {
             case 0 -> {
                 Composer composer = (Composer) value0;
                 final int ret = com.google.firebase.b_2.p(7);
-                PriceAlertKt.AlertDivider(modifier, composer, ret);
+                PriceAlertKt.AlertDivider(modifier, (androidx.compose.runtime.k_2) composer, ret);
                 return Unit.a;
             }
             default -> {
                 Composer composer = (Composer) value0;
                 final int ret = com.google.firebase.b_2.p(49);
-                AnnouncementListKt.ShimmerAnnouncementList(modifier, composer, ret);
+                AnnouncementListKt.ShimmerAnnouncementList(modifier, (androidx.compose.runtime.k_2) composer, ret);
                 return Unit.a;
             }
         }

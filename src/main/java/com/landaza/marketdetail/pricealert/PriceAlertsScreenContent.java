@@ -157,7 +157,7 @@ public final class PriceAlertsScreenContent implements Function2 {
             } else {
                 showActions = false;
             }
-            PriceAlertKt.AlertListHeader(editMode, showActions, this.onClose, this.onEdit, this.onToggleAll, composer, 0);
+            PriceAlertKt.AlertListHeader(editMode, showActions, this.onClose, this.onEdit, this.onToggleAll, (androidx.compose.runtime.k_2) composer, 0);
             // The weight is the constant 1.0, so this check never fails. The weight gives the list
             // area the height left after the header and the action bar.
             if (!(1.0f > 0.0)) {
@@ -238,12 +238,12 @@ public final class PriceAlertsScreenContent implements Function2 {
                 Function0 function05 = (Function0) objW5;
                 Object objW6 = android.support.v4.media.session.b_2.f(composer, -822591827);
                 if (objW6 == composerEmpty) {
-                    objW6 = new androidx.compose.foundation.lazy.grid.q_2(mutableState, 8);
+                    objW6 = new androidx.compose.foundation.lazy.grid.q_2((androidx.compose.runtime.n1_2) mutableState, 8);
                     composer.p(objW6);
                 }
                 Function0 function06 = (Function0) objW6;
                 composer.F();
-                DialogContent.ShowDialog(strB, strB2, strB3, strB4, function05, function06, null, composer, 196608);
+                DialogContent.ShowDialog(strB, strB2, strB3, strB4, function05, function06, null, (androidx.compose.runtime.k_2) composer, 196608);
             }
             composer.F();
             // A non-null pending id shows the single-alert dialog. Nothing here stops it showing
@@ -272,7 +272,7 @@ public final class PriceAlertsScreenContent implements Function2 {
                 }
                 Function0 function07 = (Function0) objW8;
                 composer.F();
-                DialogContent.ShowDialog(strB5, strB6, strB7, strB8, function06, function07, null, composer, 196608);
+                DialogContent.ShowDialog(strB5, strB6, strB7, strB8, function06, function07, null, (androidx.compose.runtime.k_2) composer, 196608);
                 Unit unit = Unit.a;
             }
         }

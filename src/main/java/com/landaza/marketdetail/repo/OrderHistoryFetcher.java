@@ -7,7 +7,7 @@ import androidx.compose.foundation.gestures.e1_2;
 import com.landaza.marketdetail.repo.orderhistory.params.FetchOrderHistoryParams;
 
 import io.reactivex.internal.operators.single.SingleCreate;
-import io.reactivex.y_2;
+import io.reactivex.Single;
 
 import java.util.Calendar;
 import java.util.List;
@@ -20,7 +20,7 @@ public final class OrderHistoryFetcher extends app.prefs.OrderHistoryRepo {
 
     @NotNull
     @Override
-    public final y_2<List<app.order.history.OrderHistoryItem>> fetchOrderHistory(
+    public final Single<List<app.order.history.OrderHistoryItem>> fetchOrderHistory(
             @NotNull FetchOrderHistoryParams params) {
 
         // Logged-out users get a Single from a separate emitter, and no trade service is queried.
@@ -58,7 +58,7 @@ public final class OrderHistoryFetcher extends app.prefs.OrderHistoryRepo {
                 if (mappedPage != null) {
                     // single emits the empty list when the mapped page completes without items,
                     // and errors on more than one item.
-                    y_2 single =
+                    Single single =
                             mappedPage.single(EmptyList.INSTANCE);
                     if (single != null) {
                         return single;

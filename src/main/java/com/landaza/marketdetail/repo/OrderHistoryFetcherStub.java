@@ -3,7 +3,7 @@ package com.landaza.marketdetail.repo;
 import com.landaza.marketdetail.repo.orderhistory.params.FetchOrderHistoryParams;
 
 import io.reactivex.internal.operators.single.SingleCreate;
-import io.reactivex.y_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public final class OrderHistoryFetcherStub extends app.prefs.OrderHistoryRepo {
 
     @NotNull
     @Override
-    public final y_2<List<app.order.history.OrderHistoryItem>> fetchOrderHistory(
+    public final Single<List<app.order.history.OrderHistoryItem>> fetchOrderHistory(
             @NotNull FetchOrderHistoryParams params) {
 
         // Each call builds a fresh Single around a new emitter.

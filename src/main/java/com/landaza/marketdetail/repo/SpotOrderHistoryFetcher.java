@@ -5,7 +5,7 @@ import androidx.compose.foundation.gestures.e1_2;
 import com.landaza.marketdetail.repo.orderhistory.params.FetchOrderHistoryParams;
 
 import io.reactivex.internal.operators.single.SingleCreate;
-import io.reactivex.y_2;
+import io.reactivex.Single;
 
 import java.util.Calendar;
 
@@ -15,7 +15,7 @@ public final class SpotOrderHistoryFetcher extends app.prefs.OrderHistoryRepo {
 
     @NotNull
     @Override
-    public final y_2 fetchOrderHistory(@NotNull FetchOrderHistoryParams params) {
+    public final Single fetchOrderHistory(@NotNull FetchOrderHistoryParams params) {
 
         // Logged-out users get an emitter-backed Single, and no history request is made.
         if (!app.prefs.types.LoginState.isLoggedIn(app.settings2.Initializer.Companion.getInstance())) {
@@ -51,7 +51,7 @@ public final class SpotOrderHistoryFetcher extends app.prefs.OrderHistoryRepo {
 
                     // firstOrError takes the first mapped emission and errors if the stream
                     // completes empty.
-                    y_2 single = mappedObservable.firstOrError();
+                    Single single = mappedObservable.firstOrError();
                     if (single != null) {
                         return single;
                     }

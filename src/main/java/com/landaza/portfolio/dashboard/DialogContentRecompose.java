@@ -50,7 +50,7 @@ public final class DialogContentRecompose implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed2 = com.google.firebase.b_2.p(1);
-                DialogKt.DialogContent((String) this.valueA, (String) this.valueB, (String) this.valueC, this.onClick, this.flag, composer2, changed2);
+                DialogKt.DialogContent((String) this.valueA, (String) this.valueB, (String) this.valueC, this.onClick, this.flag, (androidx.compose.runtime.k_2) composer2, changed2);
                 return Unit.a;
         }
     }

@@ -40,7 +40,7 @@ import app.core2.PriceFormatter;
 import app.core2.TextColorHelper;
 import nodes.NodeUpdater;
 import palette.AppColorScheme;
-import res.StringResources;
+import resources.StringResources;
 import shape.CornerShapes;
 import app.version2.CryptoSerializer;
 import theme.ThemeProviders;
@@ -237,7 +237,7 @@ public final class PortfolioDashboardKt {
         }
     }
 
-    public static final void BalanceRowPlaceholder(com.valentinilk.shimmer.a_2 shimmer,
+    public static final void BalanceRowPlaceholder(com.valentinilk.shimmer.Shimmer shimmer,
             androidx.compose.runtime.k_2 composer, int changed) {
         androidx.compose.runtime.m_2 composerImpl = composer.h(-378752491);
         int dirty = changed | (composerImpl.y(shimmer) ? 4 : 2);
@@ -507,7 +507,7 @@ public final class PortfolioDashboardKt {
             composerImpl.L(1602310325);
             if (bean == null) {
                 // Placeholders while the balances are loading
-                com.valentinilk.shimmer.a_2 shimmer = ShimmerUtils.rememberShimmer(composerImpl);
+                com.valentinilk.shimmer.Shimmer shimmer = ShimmerUtils.rememberShimmer(composerImpl);
                 // One placeholder is drawn per row that will appear once loaded: perpetuals, spot
                 // and grid, plus staking when shown.
                 int placeholderCount = (showStaking ? 1 : 0) + 3;

@@ -43,7 +43,7 @@ import lambdas.BeanPredicate;
 import lambdas.StateFactory;
 import nodes.ComposeNodeHelper;
 import palette.AppColorScheme;
-import res.StringResources;
+import resources.StringResources;
 import saveable.SaveableState;
 import sorting.ValueCompare;
 import theme.AppShapes;
@@ -325,7 +325,7 @@ public final class PortfolioOverviewSection {
             // by 16.
             if (state.isLoading) {
                 composer.L(1892857978);
-                com.valentinilk.shimmer.a_2 shimmer = ShimmerUtils.rememberShimmer(composer);
+                com.valentinilk.shimmer.Shimmer shimmer = ShimmerUtils.rememberShimmer(composer);
                 z_2 shimmerPolicy = x_2.a(androidx.compose.foundation.layout.f_2.g(spacing), start, composer, 6);
                 int shimmerHash = Long.hashCode(composer.k());
                 b2_2 shimmerLocals = composer.Q();

@@ -630,7 +630,7 @@ public final class PortfolioOverviewSections {
             if (balanceBean == null) {
                 // Balance not loaded yet: placeholders
                 composer.L(1130558095);
-                com.valentinilk.shimmer.a_2 shimmer = ShimmerUtils.rememberShimmer(composer);
+                com.valentinilk.shimmer.Shimmer shimmer = ShimmerUtils.rememberShimmer(composer);
                 z_2 placeholderPolicy = x_2.a(androidx.compose.foundation.layout.f_2.g(itemSpacing),
                         horizontalAlignment, composer, 6);
                 int placeholderKeyHash = Long.hashCode(composer.T);

@@ -88,7 +88,7 @@ public final class DualModeLambda implements Function2 {
                         (String) sixth,
                         onFirstAction,
                         onSecondAction,
-                        (Composer) deps,
+                        (androidx.compose.runtime.k_2) (Composer) deps,
                         com.google.firebase.b_2.p(1)
                 );
                 return Unit.a;

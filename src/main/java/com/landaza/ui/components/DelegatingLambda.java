@@ -17,7 +17,7 @@ public final class DelegatingLambda implements Function2 {
     public final Object firstArg;
     public final Object secondArg;
     public final boolean flagOne;
-    public final kotlin.f_2 callback;
+    public final kotlin.Function callback;
     public final boolean flagTwo;
     public final int updateFlags;
 

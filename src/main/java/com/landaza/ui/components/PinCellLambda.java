@@ -25,7 +25,7 @@ public final class PinCellLambda implements Function2 {
     public final Object invoke(Object composer, Object changedArg) {
         ((Integer)changedArg).intValue();
         int updatedChanged = com.google.firebase.b_2.p(7);
-        VerificationCodeContent.DigitBox(this.$symbol, this.$isCurrent, this.$isFocused, this.$isFilled, ((Composer)composer), updatedChanged);
+        VerificationCodeContent.DigitBox(this.$symbol, this.$isCurrent, this.$isFocused, this.$isFilled, ((androidx.compose.runtime.k_2) (Composer)composer), updatedChanged);
         return Unit.INSTANCE;
     }
 }

@@ -69,7 +69,7 @@ public final class PinCodeRow implements z.g_2 {
             // The focused and error states are read once per cell, inside the loop.
             boolean isFocused = this.$focusedState.getValue().booleanValue();
             boolean hasError = this.$errorState.getValue().booleanValue();
-            VerificationCodeContent.DigitBox(symbol, isCurrent, isFocused, hasError, composer, 6);
+            VerificationCodeContent.DigitBox(symbol, isCurrent, isFocused, hasError, (androidx.compose.runtime.k_2) composer, 6);
         }
 
         // These three calls follow the openings above in reverse order. Keep them paired if a

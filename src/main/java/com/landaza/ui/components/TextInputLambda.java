@@ -33,7 +33,7 @@ public final class TextInputLambda implements Function2 {
     public final Object invoke(Object composer, Object changedArg) {
         ((Integer)changedArg).intValue();
         int updatedChanged = com.google.firebase.b_2.p(this.$$changed | 1);
-        VerificationCodeContent.OutlineVerificationCodeLayout(this.$codeSize, this.$string, this.$enabled, this.$onChange, this.$onDone, ((Composer)composer), updatedChanged, this.$$changed1);
+        VerificationCodeContent.OutlineVerificationCodeLayout(this.$codeSize, this.$string, this.$enabled, this.$onChange, this.$onDone, ((androidx.compose.runtime.k_2) (Composer)composer), updatedChanged, this.$$changed1);
         return Unit.INSTANCE;
     }
 }

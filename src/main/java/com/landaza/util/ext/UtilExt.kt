@@ -63,8 +63,8 @@ fun EditText.hasText(): Boolean = !text.isNullOrEmpty()
 @Suppress("UNCHECKED_CAST")
 fun JSONObject.toMap(): HashMap<String, Any?> = JsonExt.toMap(this) as HashMap<String, Any?>
 
-/** The string resource with this name in the app's package, formatted with [args]. */
-fun Context.getStringByName(name: String, vararg args: Any): String =
+/** The string resource with this name in the app's package, formatted with [args]; null if none. */
+fun Context.getStringByName(name: String, vararg args: Any): String? =
     ResourceExt.getStringByName(this, name, *args)
 
 /** The activity this context belongs to, looking through context wrappers; null if none. */

@@ -18,6 +18,9 @@ public interface MvpView extends LifecycleOwner {
     Context getContext2();
 
     void hideLoading();
+    /** Shows the view's loading indicator; views without one ignore it. */
+    default void showLoading() {
+    }
 
     void showDialog(int type, String title, String message);
 

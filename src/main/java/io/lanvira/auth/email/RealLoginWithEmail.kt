@@ -48,7 +48,7 @@ internal class RealLoginWithEmail(
 
     suspend fun linkWithCode(): Result<User> {
         val emailAddress = email
-        return emailAddress?.let { authApi.updateAuthSession(LoginMethod2.Email(email = emailAddress)) }
+        return emailAddress?.let { authApi.updateAuthSession(LoginMethod2.Email(emailAddress = emailAddress)) }
             ?: Result.failure(AuthenticationException("Email address not specified."))
     }
 

@@ -17,7 +17,7 @@ class RealInternalAuthStateRepository(
  {
     // Starts as NotReady until the first setState call. setState never persists NotReady.
     private val mutableState = MutableStateFlow<AuthState>(AuthState.NotReady)
-    private val state: StateFlow<AuthState> = mutableState.asStateFlow()
+    internal val state: StateFlow<AuthState> = mutableState.asStateFlow()
 
     // Returns a snapshot of the current value. Use getStateFlow to observe changes.
     override fun getState(): AuthState {

@@ -8,7 +8,7 @@ internal object OAuthDataManager {
     /**
      * Only one flow waits at a time. A newer call fails the older one.
      */
-    private var pendingContinuation: Continuation<Result<Any?>>? = null
+    internal var pendingContinuation: Continuation<Result<Any?>>? = null
 
     suspend fun awaitCustomTabResult(): Result<Any?> {
         // A flow still waiting is finished with a failed result, not an exception

@@ -12,7 +12,7 @@ import io.lanvira.sdk.oAuth.LanviraRedirectActivity
 import logging.LoggerImpl
 import io.lanvira.auth.AuthCredential
 import io.lanvira.auth.AuthIdentity
-import io.lanvira.auth.LoginMethod
+import io.lanvira.auth.LoginMethod2 as LoginMethod
 import io.lanvira.auth.User
 
 internal class RealLoginWithOAuth(

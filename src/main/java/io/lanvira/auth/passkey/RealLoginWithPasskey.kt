@@ -2,7 +2,7 @@ package io.lanvira.auth.passkey
 
 import io.lanvira.auth.AuthCredential.PasskeyAuthCredential
 import io.lanvira.auth.AuthCredential.PasskeyRegistrationCredential
-import io.lanvira.auth.LoginMethod
+import io.lanvira.auth.LoginMethod2 as LoginMethod
 import io.lanvira.auth.User
 import io.lanvira.auth.internal.InternalAuthManager
 import io.lanvira.auth.internal.RealAuthRepository

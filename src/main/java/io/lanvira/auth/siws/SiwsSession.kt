@@ -2,7 +2,7 @@ package io.lanvira.auth.siws
 
 import io.lanvira.auth.AuthCredential
 import io.lanvira.auth.AuthIdentity
-import io.lanvira.auth.LoginMethod
+import io.lanvira.auth.LoginMethod2 as LoginMethod
 import io.lanvira.auth.User
 import io.lanvira.auth.internal.InternalAuthManager
 import io.lanvira.network.toKotlinResult

@@ -77,10 +77,10 @@ import kotlinx.coroutines.runBlocking
 class RealWebViewHandler(
     val context: Application,
     environment: LanviraEnvironment,
-    private val appId: String,
-    private val clientId: String,
+    internal val appId: String,
+    internal val clientId: String,
     logLevel: LanviraLogLevel,
-    private val networkMonitor: NetworkStateManager,
+    internal val networkMonitor: NetworkStateManager,
     readyStateTimeout: Duration = READY_STATE_TIMEOUT,
 ) : WebViewSessionClient {
     /**
@@ -98,7 +98,7 @@ class RealWebViewHandler(
     /**
      * Auth base url given a user provided [LanviraEnvironment].
      */
-    private val authBaseUrl =
+    internal val authBaseUrl =
         when (environment) {
             // Only Staging selects the staging host; every other environment uses production.
             LanviraEnvironment.Staging -> "https://auth.staging.lanvira.io"
@@ -109,10 +109,10 @@ class RealWebViewHandler(
      * SupervisorJob keeps one failed launch from cancelling sibling work such as the network
      * subscription.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /** Stores our webview for later use. */
-    @Volatile private var webView: WebView? = null
+    @Volatile @get:JvmName("currentWebView") @set:JvmName("replaceWebView") internal var webView: WebView? = null
 
     /** Flag that gets set to true after no errors for a webview text post. */
     private val readyState = WebViewReadyState()
@@ -121,7 +121,7 @@ class RealWebViewHandler(
     private val readyMutex = Mutex()
 
     /** Map of our pending webview requests by ID and its paired continuation.  */
-    private val pendingRequests = mutableMapOf<String, Any>()
+    internal val pendingRequests = mutableMapOf<String, Any>()
 
     /** App IDs that can enable internal webview debugging. */
     private val internalDebugAppIds = listOf("lanvira-app-id-placeholder")
@@ -133,7 +133,7 @@ class RealWebViewHandler(
     private val internalDebug = (appId in internalDebugAppIds)
 
     /** This handles JSON serialization/deserialization. ignoreUnknownKeys lets us ignore extra fields. */
-    private val eventFlow = createPrivyJson { ignoreUnknownKeys = true }
+    internal val eventFlow = createPrivyJson { ignoreUnknownKeys = true }
 
     init {
         // Content debugging is a process-wide WebView setting, so it also applies to any other
@@ -166,7 +166,7 @@ class RealWebViewHandler(
     }
 
     /** Loads webview if not already loaded, and ensures it is ready. */
-    private suspend fun awaitReady(): Result<Unit> {
+    internal suspend fun awaitReady(): Result<Unit> {
         // When offline, creation is skipped here, but the ping below still reaches getWebView
         // through sendRequest.
         if (webView == null) {
@@ -198,7 +198,7 @@ class RealWebViewHandler(
     /**
      * Has the chosen webview settings and sets the now-ready flag when webView post messages are received.
      */
-    private fun createWebView(): WebView {
+    internal fun createWebView(): WebView {
         // Instantiate the webview.
         val newWebView = WebView(context)
 
@@ -252,7 +252,7 @@ class RealWebViewHandler(
      *
      * The client analytics ID is fetched first, then the URL is loaded on the main thread.
      */
-    private suspend fun loadWebViewUrl(webView: WebView) {
+    internal suspend fun loadWebViewUrl(webView: WebView) {
         // An empty ID is sent when the analytics repository has not been injected.
         val clientAnalyticsId = analyticsState?.value?.loadClientAnalyticsId() ?: ""
 
@@ -321,7 +321,7 @@ class RealWebViewHandler(
      *
      * The request id is used to pair the response in the message listener with the waiting continuation.
      */
-    private suspend inline fun <reified TRequestData, reified TResponse> sendRequest(
+    internal suspend inline fun <reified TRequestData, reified TResponse> sendRequest(
         request: LanviraIFrameRequest<TRequestData>,
         timeout: Duration = 30.seconds,
     ): Result2<TResponse> {
@@ -408,7 +408,7 @@ class RealWebViewHandler(
     /**
      * Gets the webview, creating it and loading its URL on first use.
      */
-    private fun getWebView(): WebView {
+    internal fun getWebView(): WebView {
         // Return the loaded webView if it exists.
         webView?.let {
             return it
@@ -427,7 +427,7 @@ class RealWebViewHandler(
     }
 
     /** Logs an error message only if logging [loggingEnabled] is enabled. */
-    private fun logError(message: String) {
+    internal fun logError(message: String) {
         if (loggingEnabled) {
             // Any log level other than NONE enables error, info and internal logging alike.
             Log.e("LanviraWebView", message)
@@ -435,7 +435,7 @@ class RealWebViewHandler(
     }
 
     /** Logs internal diagnostic messages if internal debug is enabled. */
-    private fun logInternal(message: String) {
+    internal fun logInternal(message: String) {
         // Internal logs need both the internal debug app ID and a log level other than NONE.
         if (internalDebug && loggingEnabled) {
             Log.d("LanviraWebView", "(Internal) $message")
@@ -443,7 +443,7 @@ class RealWebViewHandler(
     }
 
     /** Logs a message only if info logging is enabled. */
-    private fun logInfo(message: String) {
+    internal fun logInfo(message: String) {
         if (loggingEnabled) {
             Log.i("LanviraWebView", message)
         }
@@ -496,7 +496,7 @@ class RealWebViewHandler(
     /**
      * Synchronizes the current MFA token to the iFrame if available.
      */
-    private suspend fun syncMfaTokenToIframe(mfaToken: String?) {
+    internal suspend fun syncMfaTokenToIframe(mfaToken: String?) {
         try {
             logInternal("Attempting to sync MFA token to iFrame")
             // Returns without sending when authState is not injected or the user is

@@ -8,8 +8,8 @@ import renrarex.LanviraLoggerImpl
 internal class UserSignerRepository(
     private val api: RealWalletAuthenticateApi,
     callbackHelper: MultiCallbackHelper,
-    private val store: UserSignerKeyStore,
-    private val logger: LanviraLoggerImpl,
+    internal val store: UserSignerKeyStore,
+    internal val logger: LanviraLoggerImpl,
 ) {
 
     /**
@@ -58,8 +58,8 @@ internal class UserSignerRepository(
 
         val privateKeyBase64 = try {
             decryptor.decrypt(
-                ciphertextBase64 = dto.encryptedAuthorizationKey.ciphertext,
-                encapsulatedKeyBase64 = dto.encryptedAuthorizationKey.encapsulatedKey
+                dto.encryptedAuthorizationKey.ciphertext,
+                dto.encryptedAuthorizationKey.encapsulatedKey
             )
         } catch (e: Exception) {
             logger.internalError("UserSignerRepository: HPKE decryption failed - ${e.message}")

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * carried.
  */
 @Serializable
-internal data class WalletApiPayload<T> private constructor(
+internal data class WalletApiPayload<T> internal constructor(
     val version: Int,
     val url: String,
     val method: String,

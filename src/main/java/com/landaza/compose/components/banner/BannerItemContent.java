@@ -136,7 +136,7 @@ public final class BannerItemContent implements ComposableLambda4 {
                 }
                 Function0 action$iv = (Function0) it$iv$iv;
                 $composer.F();
-                Modifier modifier8 = androidx.compose.foundation.b0_2.d(15, modifier7, null, action$iv, false);
+                Modifier modifier8 = androidx.compose.foundation.b0_2.d(15, (androidx.compose.ui.j_2) modifier7, null, action$iv, false);
                 n0_2 measureBlocks1 = androidx.compose.foundation.layout.m_2.d(androidx.compose.ui.d_2.a_2.e, false);
                 int hashCode1 = Long.hashCode($composer.k());
                 b2_2 compositionLocalMap1 = $composer.m();

@@ -74,7 +74,7 @@ public final class BannerItemContent2 implements ComposableLambda4 {
             }
             Function0 clickAction = (Function0) onClickLambda;
             composer.F();
-            modifier = b0_2.d(15, modifier, null, clickAction, false);
+            modifier = b0_2.d(15, (androidx.compose.ui.j_2) modifier, null, clickAction, false);
         }
         composer.F();
         Modifier withClick = sizeModifier.T0(modifier);

@@ -60,7 +60,7 @@ public final class BannerItemKt {
         if (endRestartGroup != null) {
             // The restart object gets the original changed, not changed1. On the drawing path it
             // also gets modifier as reassigned above.
-            endRestartGroup.d = new o_2(resId, item, modifier, changed);
+            endRestartGroup.d = new o_2(resId, item, (androidx.compose.ui.j_2) modifier, changed);
         }
     }
 }

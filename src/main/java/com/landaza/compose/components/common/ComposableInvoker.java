@@ -57,7 +57,7 @@ public final class ComposableInvoker implements Function2 {
                 Composer composer = (Composer) obj;
                 // The 1 ORed in is the force bit, so the rerun is not skipped.
                 int changedFlags = com.google.firebase.b_2.p(this.changed | 1);
-                DialogContent.ShowDialog(str, str2, str3, str4, function0, this.sixth, function02, composer,
+                DialogContent.ShowDialog(str, str2, str3, str4, function0, this.sixth, function02, (androidx.compose.runtime.k_2) composer,
                         changedFlags);
                 return Unit.INSTANCE;
             }

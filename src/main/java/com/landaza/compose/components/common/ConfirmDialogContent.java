@@ -32,7 +32,7 @@ import checks.InlineChecks;
 import app.theme3.AsterColorScheme;
 import resources.ImageResources;
 import app.compose.shape.ShapeDefaults;
-import text.TextOverflowOption;
+import textstyle.TextOverflowOption;
 import app.theme2.AsterThemeProviders;
 import app.typography.AsterTypography;
 
@@ -194,7 +194,7 @@ public final class ConfirmDialogContent implements Function2 {
             // left to the scrim.
             Function0<Unit> cancel = onCancel;
             // The 0x30 in 56 marks the literal "Close" description as static.
-            o1_2.a(closePainter, "Close", b0_2.d(15, closeModifier, null, cancel, false), closeTint, composer, 56, 0);
+            o1_2.a(closePainter, "Close", b0_2.d(15, (androidx.compose.ui.j_2) closeModifier, null, cancel, false), closeTint, composer, 56, 0);
             composer.q();
             Modifier textsModifier = d2.h(SizeKt.c(companion, 1.0F), horizontalPadding, 0.0F, 2);
             androidx.compose.foundation.layout.z_2 textsMeasurePolicy = androidx.compose.foundation.layout.x_2.a(

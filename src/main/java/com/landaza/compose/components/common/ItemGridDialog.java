@@ -45,7 +45,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.theme3.AsterColorScheme;
 import res.ImageResources;
-import res.StringResources;
+import resources.StringResources;
 import app.theme2.AsterShapes;
 import app.theme2.AsterSpacing;
 import app.theme2.AsterThemeProviders;

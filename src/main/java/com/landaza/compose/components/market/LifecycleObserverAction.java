@@ -69,7 +69,7 @@ public final class LifecycleObserverAction implements Function0 {
                     KPackageImpl.a_2 data = (KPackageImpl.a_2) this.target;
                     KPackageImpl kPackageImpl = (KPackageImpl) this.observer;
                     kotlin.reflect.jvm.internal.y0_2.a_2 lazyClassFile = data.c;
-                    kotlin.reflect.m_2<Object> property = KPackageImpl.a_2.g[0];
+                    kotlin.reflect.KProperty<Object> property = KPackageImpl.a_2.g[0];
                     KotlinClassFile classFile = (KotlinClassFile) lazyClassFile.invoke();
                     Class noClass = null;
                     String facadeName;

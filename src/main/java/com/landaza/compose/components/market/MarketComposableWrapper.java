@@ -23,7 +23,7 @@ public final class MarketComposableWrapper implements Function2 {
 
     public final boolean flag;
 
-    public final kotlin.f_2 lambda;
+    public final kotlin.Function lambda;
 
     public final Function0 onClick;
 

@@ -145,7 +145,7 @@ public final class MarketItemRowKt {
             x3_2.d(composerImpl, headerNodeModifier, setModifier);
             String iconUrl = item.getIconUrl();
             int placeholderRes = R.drawable.ic_symbol_empty;
-            kotlin.reflect.m_2<Object>[] glideProperties = GlideImageKt.a;
+            kotlin.reflect.KProperty<Object>[] glideProperties = GlideImageKt.a;
             com.bumptech.glide.integration.compose.a_2.c loadingPlaceholder = new com.bumptech.glide.integration.compose.a_2.c(placeholderRes);
             // Loading and failure share one placeholder drawable, so a failed icon load looks the
             // same as one still in progress.

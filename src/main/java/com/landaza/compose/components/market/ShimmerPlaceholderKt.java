@@ -214,7 +214,7 @@ public final class ShimmerPlaceholderKt {
         if (scope != null) {
             // The restart captures the count as resolved, 12 when defaulted, together with both
             // original masks.
-            scope.d = new MarketBlockLambda(modifier2, count, shimmerColor, changed, changed1);
+            scope.d = new MarketBlockLambda((androidx.compose.ui.j_2) modifier2, count, shimmerColor, changed, changed1);
         }
     }
 }

@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function2;
  * and color.
  */
 public final class ShimmerPlaceholderLambda implements Function2 {
-    public final com.valentinilk.shimmer.a_2 shimmer;
+    public final com.valentinilk.shimmer.Shimmer shimmer;
     public final androidx.compose.ui.j_2 modifier;
     public final int changed;
     public final long color;
 
-    public ShimmerPlaceholderLambda(com.valentinilk.shimmer.a_2 shimmer, androidx.compose.ui.j_2 modifier, long color, int changed) {
+    public ShimmerPlaceholderLambda(com.valentinilk.shimmer.Shimmer shimmer, androidx.compose.ui.j_2 modifier, long color, int changed) {
         this.shimmer = shimmer;
         this.modifier = modifier;
         this.color = color;

@@ -131,7 +131,7 @@ public final class StepIndicatorKt {
         if (scope != null) {
             // This captures the resolved values. After the default branch, that means theme
             // colors, size 36 and stroke 2, not what the caller passed.
-            scope.d = new StepPanelContent(steps, rowModifier, completedColor, inProgressColor, pendingColor, size, strokeWidth, changed);
+            scope.d = new StepPanelContent(steps, (androidx.compose.ui.j_2) rowModifier, completedColor, inProgressColor, pendingColor, size, strokeWidth, changed);
         }
     }
 

@@ -13,7 +13,7 @@ import dexsupport.CurrentConnectLiveData;
 import handlers.ConsumerAdapter;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;
-import io.reactivex.y_2;
+import io.reactivex.Single;
 
 import java.math.BigInteger;
 import java.util.Arrays;
@@ -100,7 +100,7 @@ public final class DepositTransactionAction implements Function1 {
                     BigInteger bigIntegerScaled2 = DexDepositViewModel.toBigIntegerScaled(intValue, d10);
                     // The Single's Boolean result decides in DepositStepCallback whether to send
                     // at once or approve an allowance first.
-                    y_2 createDepositSingle = DexDepositViewModel.createDepositSingle(contractAddress, walletAddress, bigIntegerScaled2, address, longValue);
+                    Single createDepositSingle = DexDepositViewModel.createDepositSingle(contractAddress, walletAddress, bigIntegerScaled2, address, longValue);
                     DepositStepCallback depositStepCallback = new DepositStepCallback(longValue, dexDepositViewModel, address, walletAddress, encode2, contractAddress, bigIntegerScaled2);
                     StateActionAdapter successConsumer = new StateActionAdapter(depositStepCallback, 3);
                     DepositErrorHandler depositErrorHandler = new DepositErrorHandler(dexDepositViewModel, 1);

@@ -13,9 +13,9 @@ import functional.ValueConsumer;
  * only the method matching the wrapped type can run without ClassCastException.
  */
 public final class FunctionConsumerAdapter implements BiMapper, Mapper, ValueConsumer {
-    public final kotlin.f_2 function;
+    public final kotlin.Function function;
 
-    public FunctionConsumerAdapter(kotlin.f_2 function) {
+    public FunctionConsumerAdapter(kotlin.Function function) {
         this.function = function;
     }
 

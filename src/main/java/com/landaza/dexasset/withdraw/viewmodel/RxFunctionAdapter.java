@@ -7,7 +7,7 @@ import dispatch.LambdaDispatcher;
 import functions.ConsumerFunction;
 import functions.ResultMapper;
 
-import kotlin.f_2;
+import kotlin.Function;
 
 import response.ResponseWrapper;
 
@@ -16,9 +16,9 @@ import response.ResponseWrapper;
  * the method matching the function's type may be called.
  */
 public final class RxFunctionAdapter implements ConsumerFunction, ResultMapper {
-    public final f_2 function;
+    public final Function function;
 
-    public RxFunctionAdapter(f_2 function) {
+    public RxFunctionAdapter(Function function) {
         this.function = function;
     }
 

@@ -135,10 +135,10 @@ public final class WithdrawSignObserver extends ResultObserver<DexWithdrawSignDa
         }
         // Both sources must succeed for the approve action to run. An error from either goes to
         // the error consumer built around WithdrawErrorHandler action 2.
-        io.reactivex.internal.operators.single.e_2 blockSnapshot = ResolverProvider.getInstance().getBlockSnapshot(chainIdValue);
+        io.reactivex.internal.operators.single.SingleFromCallable blockSnapshot = ResolverProvider.getInstance().getBlockSnapshot(chainIdValue);
         BalanceRepository balanceRepositoryInstance = ResolverProvider.getInstance();
         double d = this.amount;
-        io.reactivex.internal.operators.single.e_2 transferEstimate = balanceRepositoryInstance.estimateTransfer(address, str3, d, iIntValue, functionEncoder, chainIdValue, null);
+        io.reactivex.internal.operators.single.SingleFromCallable transferEstimate = balanceRepositoryInstance.estimateTransfer(address, str3, d, iIntValue, functionEncoder, chainIdValue, null);
         n2 pairing = new n2(5);
         Functions.b_2 zipper = Functions.c(new FunctionAdapter(pairing, 9));
         SingleSource[] sources = {blockSnapshot, transferEstimate};

@@ -21,8 +21,8 @@ import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.internal.operators.single.SingleDoOnDispose
 import io.reactivex.internal.operators.single.SingleFlatMapCompletable
-import io.reactivex.internal.operators.single.b_2
-import io.reactivex.internal.operators.single.g_2
+import io.reactivex.internal.operators.single.SingleDoOnSubscribe
+import io.reactivex.internal.operators.single.SingleMap
 import iothread.IoScheduler
 import kotlin.jvm.JvmField
 import kotlin.jvm.Volatile
@@ -128,12 +128,12 @@ class SpotOrderBookLayout(context: Context, attrs: AttributeSet?) :
         
         val source = Single.just(Pair(context, cacheKey))
         val priceMapper = d1_2(symbol, price, symbol2, currencyRate, 8)
-        val observed = g_2(source, FunctionAdapter(priceMapper, 8))
+        val observed = SingleMap(source, FunctionAdapter(priceMapper, 8))
             .subscribeOn(IoScheduler.scheduler())
             .observeOn(MainScheduler.scheduler())
-        val withConsumer = b_2(observed, TaggedCallback(DispatchFunction2(this, 15), 19))
+        val withConsumer = SingleDoOnSubscribe(observed, TaggedCallback(DispatchFunction2(this, 15), 19))
         val disposeAware = SingleDoOnDispose(withConsumer, ActionRunner(this, 6))
-        val mapped = g_2(disposeAware, CallbackAdapter(TradeDialogCallback(this, 29), 8))
+        val mapped = SingleMap(disposeAware, CallbackAdapter(TradeDialogCallback(this, 29), 8))
         // Kept so the next request can cancel this one.
         priceDisposable = SingleFlatMapCompletable(mapped, ActionConsumer(DispatchFunction(this, 22), 13))
             .subscribe()

@@ -10,7 +10,7 @@ import com.landaza.portfolio.asset.DexFutureFundsAssetsFragment;
 import java.util.Comparator;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.reflect.m_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Wraps a two-argument function as a Comparator. The mode value picks which function type the
@@ -35,11 +35,11 @@ public final class SortComparator implements Comparator {
                 return ((Number) ((h_2) this.block).invoke(first, second)).intValue();
             case 1:
                 j_2 gridBlock = (j_2) this.block;
-                m_2<Object>[] properties = FuturePositionViewModel.delegatedProperties;
+                KProperty<Object>[] properties = FuturePositionViewModel.delegatedProperties;
                 return ((Number) gridBlock.invoke(first, second)).intValue();
             case 2:
                 x_2 menuBlock = (x_2) this.block;
-                m_2<Object>[] assetProperties = DexFutureFundsAssetsFragment.bindingProperties;
+                KProperty<Object>[] assetProperties = DexFutureFundsAssetsFragment.bindingProperties;
                 return ((Number) menuBlock.invoke(first, second)).intValue();
             default:
                 // Modes other than 0–2 call the block through Function2 without a cast.

@@ -30,7 +30,7 @@ public final class KlineTopClickListener implements View.OnClickListener {
                 return;
             default:
                 {
-                    kotlin.reflect.m_2<Object>[] properties = KlineTopEmbedView.delegatedProperties;
+                    kotlin.reflect.KProperty<Object>[] properties = KlineTopEmbedView.delegatedProperties;
                     // Unchecked call, unlike mode 0.
                     action.invoke();
                     return;

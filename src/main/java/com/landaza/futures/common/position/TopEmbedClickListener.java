@@ -39,7 +39,7 @@ public final class TopEmbedClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    kotlin.reflect.m_2<Object>[] properties = KlineTopEmbedView.delegatedProperties;
+                    kotlin.reflect.KProperty<Object>[] properties = KlineTopEmbedView.delegatedProperties;
                     // Unchecked call; a null action fails here.
                     action.invoke();
                     return;

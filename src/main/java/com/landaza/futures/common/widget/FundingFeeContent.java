@@ -97,7 +97,7 @@ public final class FundingFeeContent implements Function2 {
             composer.F();
             // Order matters: interval, cap/floor, last rate, current rate, annualized rate, tip,
             // then the two callbacks.
-            FundingRateComposables.FundingRateSection(intervalText, fundingFeeFloor, strFormatRate, strFormatRate2, strFormatPercentDefault, tipText, function0, function02, composer, 0);
+            FundingRateComposables.FundingRateSection(intervalText, fundingFeeFloor, strFormatRate, strFormatRate2, strFormatPercentDefault, tipText, function0, function02, (androidx.compose.runtime.k_2) composer, 0);
         }
         return Unit.INSTANCE;
     }

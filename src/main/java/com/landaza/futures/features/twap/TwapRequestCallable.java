@@ -8,7 +8,7 @@ import schedulers.IoScheduler;
 
 import kotlin.jvm.functions.Function0;
 
-import mainschedulers.MainScheduler;
+import mainthread.MainScheduler;
 
 /**
  * Starts the sub-order request for one TWAP order and returns the subscribed TwapSubOrderCallback.

@@ -113,7 +113,7 @@ public final class ShieldBiFunction implements Function2 {
                 j_2 modifier = (j_2) this.second;
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                GridTagMapper.TagList(tagList, modifier, composer4, com.google.firebase.b_2.p(this.intArg | 1));
+                GridTagMapper.TagList(tagList, modifier, (androidx.compose.runtime.k_2) composer4, com.google.firebase.b_2.p(this.intArg | 1));
                 return Unit.INSTANCE;
             default:
                 PlatformTab tab = (PlatformTab) this.first;

@@ -82,7 +82,7 @@ public final class NoShowConfirmContent implements Function2 {
                 composer.p(remembered);
             }
             composer.F();
-            Checkbox.Checkbox(booleanValue, (Function1) remembered, null, false, composer, 48, 12);
+            Checkbox.Checkbox(booleanValue, (Function1) remembered, null, false, (androidx.compose.runtime.k_2) composer, 48, 12);
             x2_2.a(composer, SizeKt.m(companion, 16));
             x6_2.b(StringResources.getString(composer, com.landaza.common.R.string.future_reverse_not_show_confirm_text), null, ((AppColorScheme) composer.M(ThemeLocals.colorsLocal)).textColors.secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTypography) composer.M(ThemeLocals.typographyLocal)).caption1, composer, 0, 0, 65530);
             // Closes the node opened by B() above. B() and q() must stay paired.

@@ -357,7 +357,7 @@ class CallbackDispatcher(
             20 -> {
                 val settings = this.target as KlineAccountSettings
                 val flag = arg as Boolean?
-                return io.reactivex.internal.operators.completable.c(KlineAccountSettingAction(settings, flag))
+                return io.reactivex.internal.operators.completable.CompletableFromAction(KlineAccountSettingAction(settings, flag))
             }
             21 -> {
                 val fragment5 = this.target as DoubleClickSettingFragment

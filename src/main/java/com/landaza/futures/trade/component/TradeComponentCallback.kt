@@ -267,7 +267,7 @@ class TradeComponentCallback(val state: Any?, val caseIndex: Int) : Function1<An
             13 -> {
                 val settings = state as KlineSettingsViewModel
                 val isOpen = value as Boolean?
-                return io.reactivex.internal.operators.completable.c(GateValueSetter(settings, isOpen))
+                return io.reactivex.internal.operators.completable.CompletableFromAction(GateValueSetter(settings, isOpen))
             }
             14 -> {
                 val v = state as KlineOpenOrderViewModel

@@ -3,7 +3,7 @@ package com.landaza.futures.trade.component;
 import androidx.compose.runtime.Composer;
 
 import com.landaza.ui.components.ButtonsKt;
-import res.StringResources;
+import resources.StringResources;
 import theme.AppThemeKt;
 
 import kotlin.Unit;

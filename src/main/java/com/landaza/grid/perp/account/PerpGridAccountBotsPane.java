@@ -68,7 +68,7 @@ public final class PerpGridAccountBotsPane implements TriFunction {
                 remembered = new PerpGridAccountScreenKt$PerpGridAccountScreen$1$1$1$1$2$1$1(perpGridAccountViewModel);
                 composer.p(remembered);
             }
-            kotlin.reflect.h_2 reference = (kotlin.reflect.h_2) remembered;
+            kotlin.reflect.KFunction reference = (kotlin.reflect.KFunction) remembered;
             composer.F();
             Function1 function1 = (Function1) reference;
             float spacing = ((AppSpacing) composer.M(AppThemeLocals.LocalSpacing)).screenPadding;
@@ -85,7 +85,7 @@ public final class PerpGridAccountBotsPane implements TriFunction {
                 remembered2 = new PerpGridAccountScreenKt$PerpGridAccountScreen$1$1$1$1$2$2$1(perpGridAdjustMarginViewModel);
                 composer.p(remembered2);
             }
-            kotlin.reflect.h_2 marginReference = (kotlin.reflect.h_2) remembered2;
+            kotlin.reflect.KFunction marginReference = (kotlin.reflect.KFunction) remembered2;
             composer.F();
             Function1 function12 = (Function1) marginReference;
             composer.L(818516381);
@@ -108,7 +108,7 @@ public final class PerpGridAccountBotsPane implements TriFunction {
                 remembered4 = new PerpGridAccountScreenKt$PerpGridAccountScreen$1$1$1$1$2$4$1(perpGridShareViewModel);
                 composer.p(remembered4);
             }
-            kotlin.reflect.h_2 shareReference = (kotlin.reflect.h_2) remembered4;
+            kotlin.reflect.KFunction shareReference = (kotlin.reflect.KFunction) remembered4;
             composer.F();
             Function1 function13 = (Function1) shareReference;
             PerpGridBotsContentKt.showBotsContent(this.$accountViewModel, value, function1, modifier, null, null, function12,

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.v0_2;
 
 import app.bridge.PluginBridge;
 import app.di3.TinkKeyAdapter;
-import res.StringResources;
+import resources.StringResources;
 import theme.ThemeAccessors;
 import app.grid.trend.GridTrendColors;
 import app.grid.trend.PerpGridMetricCell;

@@ -32,7 +32,7 @@ public final class PerpGridAccountLabelLambda implements Function2 {
         ((Integer) changedObject).getClass();
         // MarginRow takes flags and composer before modifier and label. The flags come from the
         // constant 1.
-        PerpGridAccountContent.MarginRow(this.titleIndex, com.google.firebase.b_2.p(1), composer, this.modifier, this.label, this.onClick, this.enabled);
+        PerpGridAccountContent.MarginRow(this.titleIndex, com.google.firebase.b_2.p(1), (androidx.compose.runtime.k_2) composer, (androidx.compose.ui.j_2) this.modifier, this.label, this.onClick, this.enabled);
         return Unit.a;
     }
 }

@@ -145,7 +145,7 @@ public final class PerpGridAccountScreenKt {
                     remembered1 = new PerpGridAccountScreenKt$PerpGridAccountScreen$2$1$1(adjustMarginViewModel);
                     composerImpl.p(remembered1);
                 }
-                kotlin.reflect.h_2 reference1 = (kotlin.reflect.h_2) remembered1;
+                kotlin.reflect.KFunction reference1 = (kotlin.reflect.KFunction) remembered1;
                 composerImpl.V(false);
                 Function1 function1 = (Function1) reference1;
                 composerImpl.L(1406023967);
@@ -155,7 +155,7 @@ public final class PerpGridAccountScreenKt {
                     remembered2 = new PerpGridAccountScreenKt$PerpGridAccountScreen$2$2$1(adjustMarginViewModel);
                     composerImpl.p(remembered2);
                 }
-                kotlin.reflect.h_2 reference2 = (kotlin.reflect.h_2) remembered2;
+                kotlin.reflect.KFunction reference2 = (kotlin.reflect.KFunction) remembered2;
                 composerImpl.V(false);
                 Function1 function2 = (Function1) reference2;
                 composerImpl.L(1406025853);
@@ -165,7 +165,7 @@ public final class PerpGridAccountScreenKt {
                     remembered3 = new PerpGridAccountScreenKt$PerpGridAccountScreen$2$3$1(adjustMarginViewModel);
                     composerImpl.p(remembered3);
                 }
-                kotlin.reflect.h_2 reference3 = (kotlin.reflect.h_2) remembered3;
+                kotlin.reflect.KFunction reference3 = (kotlin.reflect.KFunction) remembered3;
                 composerImpl.V(false);
                 Function0 function3 = (Function0) reference3;
                 composerImpl.L(1406027644);
@@ -175,7 +175,7 @@ public final class PerpGridAccountScreenKt {
                     remembered4 = new PerpGridAccountScreenKt$PerpGridAccountScreen$2$4$1(adjustMarginViewModel);
                     composerImpl.p(remembered4);
                 }
-                kotlin.reflect.h_2 reference4 = (kotlin.reflect.h_2) remembered4;
+                kotlin.reflect.KFunction reference4 = (kotlin.reflect.KFunction) remembered4;
                 composerImpl.V(false);
                 Function0 function4 = (Function0) reference4;
                 composerImpl.L(1406029405);
@@ -185,7 +185,7 @@ public final class PerpGridAccountScreenKt {
                     remembered5 = new PerpGridAccountScreenKt$PerpGridAccountScreen$2$5$1(adjustMarginViewModel);
                     composerImpl.p(remembered5);
                 }
-                kotlin.reflect.h_2 reference5 = (kotlin.reflect.h_2) remembered5;
+                kotlin.reflect.KFunction reference5 = (kotlin.reflect.KFunction) remembered5;
                 composerImpl.V(false);
                 GridMarginAdjustScreen.show(marginState, function1, function2, function3, function4,
                         (Function0) reference5, composerImpl, 0);
@@ -241,7 +241,7 @@ public final class PerpGridAccountScreenKt {
                     rememberedConfirm = new PerpGridAccountScreenKt$PerpGridAccountScreen$5$1$1(accountViewModel);
                     composerImpl.p(rememberedConfirm);
                 }
-                kotlin.reflect.h_2 confirmReference = (kotlin.reflect.h_2) rememberedConfirm;
+                kotlin.reflect.KFunction confirmReference = (kotlin.reflect.KFunction) rememberedConfirm;
                 composerImpl.V(false);
                 Function1 onConfirm = (Function1) confirmReference;
                 composerImpl.L(1406077812);
@@ -251,7 +251,7 @@ public final class PerpGridAccountScreenKt {
                     rememberedCancel = new PerpGridAccountScreenKt$PerpGridAccountScreen$5$2$1(accountViewModel);
                     composerImpl.p(rememberedCancel);
                 }
-                kotlin.reflect.h_2 cancelReference = (kotlin.reflect.h_2) rememberedCancel;
+                kotlin.reflect.KFunction cancelReference = (kotlin.reflect.KFunction) rememberedCancel;
                 composerImpl.V(false);
                 GridEndConfirmDialog.show(botId, variant, loading, onConfirm, (Function0) cancelReference, composerImpl, 0);
                 Unit unit = Unit.a;

@@ -37,7 +37,7 @@ public final class PerpGridAccountScreenLambda implements Function2 {
                 remembered = new PerpGridAccountActivity$setUpViews$1$1$1$1(this.activity);
                 composer.p(remembered);
             }
-            kotlin.reflect.h_2 backReference = (kotlin.reflect.h_2) remembered;
+            kotlin.reflect.KFunction backReference = (kotlin.reflect.KFunction) remembered;
             composer.F();
             PerpGridAccountScreenKt.PerpGridAccountScreen(viewModel, perpGridAdjustMarginViewModel, perpGridShareViewModel, (Function0) backReference, null, composer, 0);
         }

@@ -86,7 +86,7 @@ public final class GridAdvancedSections {
 
     // Flags stop prices that sit on the wrong side of the reference price or of the allowed bounds.
     @NotNull
-    public static final PerpEditAdvancedUi evaluateTriggers(@NotNull PerpEditAdvancedUi ui) {
+    public static final PerpGridEditAdvancedUi evaluateTriggers(@NotNull PerpGridEditAdvancedUi ui) {
         boolean upperInvalid;
         boolean lowerInvalid;
         BigDecimal lowerPrice;
@@ -143,10 +143,10 @@ public final class GridAdvancedSections {
         }
         // Both flags are recomputed on every call, and a disabled stop trigger always clears them.
         // Errors from an earlier edit therefore do not survive switching the stop trigger off.
-        return PerpEditAdvancedUi.copy$default(ui, false, null, null, false, null, null, null, false, lowerInvalid, upperInvalid, 65535);
+        return PerpGridEditAdvancedUi.copy$default(ui, false, null, null, false, null, null, null, false, lowerInvalid, upperInvalid, 65535);
     }
 
-    public static final void AdvancedDialog(@NotNull PerpEditAdvancedUi ui, @NotNull PerpGridOrderDetailCallbacks callbacks,
+    public static final void AdvancedDialog(@NotNull PerpGridEditAdvancedUi ui, @NotNull PerpGridOrderDetailCallbacks callbacks,
             @Nullable androidx.compose.runtime.k_2 composer, int changed) {
         androidx.compose.runtime.m_2 composerImpl = composer.h(-859931654);
         // 0x13 keeps bit 0x1 plus the two parameter flags. 18 is 0x12 = 2 + 16: both ui and
@@ -163,7 +163,7 @@ public final class GridAdvancedSections {
                 public final Object invoke(Object composerArg, Object changedArg) {
                     androidx.compose.runtime.k_2 content = (androidx.compose.runtime.k_2) composerArg;
                     int changedFlags = ((Number) changedArg).intValue();
-                    PerpEditAdvancedUi state = ui;
+                    PerpGridEditAdvancedUi state = ui;
                     boolean submitting = state.submitting;
                     if ((changedFlags & 3) == 2 && content.i()) {
                         content.D();
@@ -398,7 +398,7 @@ public final class GridAdvancedSections {
         }
     }
 
-    public static final void GridTriggerSection(PerpEditAdvancedUi ui, PerpGridOrderDetailCallbacks callbacks,
+    public static final void GridTriggerSection(PerpGridEditAdvancedUi ui, PerpGridOrderDetailCallbacks callbacks,
             androidx.compose.runtime.k_2 composer, int changed) {
         androidx.compose.runtime.m_2 composerImpl = composer.h(647921862);
         // This uses the same 0x13 == 18 test as AdvancedDialog, over the same two parameters.
@@ -441,7 +441,7 @@ public final class GridAdvancedSections {
                     if ((((Number) changedArg).intValue() & 3) == 2 && toggleComposer.i()) {
                         toggleComposer.D();
                     } else {
-                        PerpEditAdvancedUi state = ui;
+                        PerpGridEditAdvancedUi state = ui;
                         PriceType priceType = state.priceType;
                         toggleComposer.L(1115288957);
                         boolean stateChanged = toggleComposer.K(state);
@@ -543,7 +543,7 @@ public final class GridAdvancedSections {
         }
     }
 
-    public static final void PriceInfoSection(PerpEditAdvancedUi ui, androidx.compose.runtime.k_2 composer, int changed) {
+    public static final void PriceInfoSection(PerpGridEditAdvancedUi ui, androidx.compose.runtime.k_2 composer, int changed) {
         String lastPriceText = ui.lastPriceText;
         androidx.compose.runtime.m_2 composerImpl = composer.h(-2142992327);
         // Only one parameter is tracked here, so the mask is 3 and the expected value is 2.
@@ -585,7 +585,7 @@ public final class GridAdvancedSections {
         }
     }
 
-    public static final void StopTriggerSection(PerpEditAdvancedUi ui, PerpGridOrderDetailCallbacks callbacks,
+    public static final void StopTriggerSection(PerpGridEditAdvancedUi ui, PerpGridOrderDetailCallbacks callbacks,
             androidx.compose.runtime.k_2 composer, int changed) {
         androidx.compose.runtime.m_2 composerImpl = composer.h(1806065850);
         if (((changed | (composerImpl.K(ui) ? 4 : 2) | (composerImpl.K(callbacks) ? 32 : 16)) & 0x13) == 18 && composerImpl.i()) {

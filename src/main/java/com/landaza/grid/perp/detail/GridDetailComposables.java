@@ -36,7 +36,7 @@ import nodes.NodeUpdates;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import res.StringResources;
+import resources.StringResources;
 import app.futures.ui.GridTagMapper;
 import app.futures.ui.PerpGridChipSpec;
 import app.futures.ui.TagComposables;
@@ -58,7 +58,7 @@ public final class GridDetailComposables {
      * metric body inside BackgroundBox. onEditClick is handed on to the body, where it becomes the
      * total-profit click.
      */
-    public static final void GridDetailCard(@NotNull PerpSummaryUi detail, @Nullable Modifier modifier, @Nullable Function1 onEditClick,
+    public static final void GridDetailCard(@NotNull PerpGridDetailSummaryUi detail, @Nullable Modifier modifier, @Nullable Function1 onEditClick,
             @Nullable Composer composer, int changed) {
         ComposerImpl composerImpl = composer.h(-1241184702);
         Modifier resolvedModifier;

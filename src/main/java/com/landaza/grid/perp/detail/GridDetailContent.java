@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import res.StringResources;
+import resources.StringResources;
 import app.theme2.AsterSpacing;
 import app.theme2.AsterThemeProviders;
 import app.grid.trend.PerpGridMetricSpec;
@@ -31,11 +31,11 @@ import app.grid.trend.PerpGridMetricSpec;
  * all read from detail.
  */
 public final class GridDetailContent implements Function2 {
-    public final PerpSummaryUi detail;
+    public final PerpGridDetailSummaryUi detail;
 
     public final Function1<PerpGridMetricSpec, Unit> onEditClick;
 
-    public GridDetailContent(PerpSummaryUi detail, Function1<? super PerpGridMetricSpec, Unit> onEditClick) {
+    public GridDetailContent(PerpGridDetailSummaryUi detail, Function1<? super PerpGridMetricSpec, Unit> onEditClick) {
         this.detail = detail;
         this.onEditClick = (Function1<PerpGridMetricSpec, Unit>) onEditClick;
     }
@@ -108,7 +108,7 @@ public final class GridDetailContent implements Function2 {
             androidx.core.view.e_2.r(firstRowHash, composer2, setKeyHash, composer2, nodeCallback);
             x3_2.d(composer2, firstRowModifier, setModifier);
             String createdLabel = StringResources.stringResource(composer2, com.landaza.common.R.string.common_time_created);
-            PerpSummaryUi detail = this.detail;
+            PerpGridDetailSummaryUi detail = this.detail;
             String timeCreated = detail.timeCreated;
             t2_2 rowScope = t2_2.a;
             // changed 384 (0x180) fills the highlighted slot, so the false passed here is taken

@@ -430,7 +430,7 @@ public final class OrderDetailContent {
                     throw android.support.v4.media.session.b_2.u(-787389331, composer, false);
                 }
                 composer.L(1361602951);
-                PerpOrderDetailUi ui = ((ContentState.Content) contentState).ui;
+                PerpGridOrderDetailUi ui = ((ContentState.Content) contentState).ui;
                 List<PerpGridDetailTab> tabs = ui.tabs;
                 t3_2 selectedTabState = androidx.lifecycle.compose.a_2.b(orderDetailViewModel.selectedTab, composer, 0);
                 // A stored selection that is not among this order's tabs is not used. The tab that
@@ -445,7 +445,7 @@ public final class OrderDetailContent {
                     refreshSlot = new PerpGridOrderDetailScreenKt$PerpGridOrderDetailScreen$3$4$1(orderDetailViewModel);
                     composer.p(refreshSlot);
                 }
-                kotlin.reflect.h_2 onRefresh = (kotlin.reflect.h_2) refreshSlot;
+                kotlin.reflect.KFunction onRefresh = (kotlin.reflect.KFunction) refreshSlot;
                 composer.V(false);
                 float indicatorSpacing = GridPullRefreshIndicatorKt.indicatorSpacing;
                 androidx.compose.ui.j_2 refreshModifier = androidx.compose.foundation.layout.a0_2.a(companion, 1.0F);
@@ -486,7 +486,7 @@ public final class OrderDetailContent {
                     endSlot = new PerpGridOrderDetailScreenKt$PerpGridOrderDetailScreen$3$8$1(orderDetailViewModel);
                     composer.p(endSlot);
                 }
-                kotlin.reflect.h_2 onEndGrid = (kotlin.reflect.h_2) endSlot;
+                kotlin.reflect.KFunction onEndGrid = (kotlin.reflect.KFunction) endSlot;
                 composer.V(false);
                 // 0 supplies no argument state, so ActionButtons probes all four of its arguments
                 // itself.
@@ -508,7 +508,7 @@ public final class OrderDetailContent {
                     slot1 = new PerpGridOrderDetailScreenKt$PerpGridOrderDetailScreen$4$1$1(viewModel);
                     composer.p(slot1);
                 }
-                kotlin.reflect.h_2 actionChangeRef = (kotlin.reflect.h_2) slot1;
+                kotlin.reflect.KFunction actionChangeRef = (kotlin.reflect.KFunction) slot1;
                 composer.V(false);
                 Function1 onActionChange = (Function1) actionChangeRef;
                 composer.L(-787138669);
@@ -518,7 +518,7 @@ public final class OrderDetailContent {
                     slot2 = new PerpGridOrderDetailScreenKt$PerpGridOrderDetailScreen$4$2$1(viewModel);
                     composer.p(slot2);
                 }
-                kotlin.reflect.h_2 amountChangeRef = (kotlin.reflect.h_2) slot2;
+                kotlin.reflect.KFunction amountChangeRef = (kotlin.reflect.KFunction) slot2;
                 composer.V(false);
                 Function1 onAmountChange = (Function1) amountChangeRef;
                 composer.L(-787136783);
@@ -528,7 +528,7 @@ public final class OrderDetailContent {
                     slot3 = new PerpGridOrderDetailScreenKt$PerpGridOrderDetailScreen$4$3$1(viewModel);
                     composer.p(slot3);
                 }
-                kotlin.reflect.h_2 confirmRef = (kotlin.reflect.h_2) slot3;
+                kotlin.reflect.KFunction confirmRef = (kotlin.reflect.KFunction) slot3;
                 composer.V(false);
                 Function0 onConfirm = (Function0) confirmRef;
                 composer.L(-787134992);
@@ -538,7 +538,7 @@ public final class OrderDetailContent {
                     slot4 = new PerpGridOrderDetailScreenKt$PerpGridOrderDetailScreen$4$4$1(viewModel);
                     composer.p(slot4);
                 }
-                kotlin.reflect.h_2 dismissRef = (kotlin.reflect.h_2) slot4;
+                kotlin.reflect.KFunction dismissRef = (kotlin.reflect.KFunction) slot4;
                 composer.V(false);
                 Function0 onDismiss = (Function0) dismissRef;
                 composer.L(-787133231);
@@ -548,7 +548,7 @@ public final class OrderDetailContent {
                     slot5 = new PerpGridOrderDetailScreenKt$PerpGridOrderDetailScreen$4$5$1(viewModel);
                     composer.p(slot5);
                 }
-                kotlin.reflect.h_2 lastRef = (kotlin.reflect.h_2) slot5;
+                kotlin.reflect.KFunction lastRef = (kotlin.reflect.KFunction) slot5;
                 composer.V(false);
                 // All five callbacks are bound to viewModel and rebuilt only when that instance
                 // changes.
@@ -589,7 +589,7 @@ public final class OrderDetailContent {
                     slot1 = new PerpGridOrderDetailScreenKt$PerpGridOrderDetailScreen$6$1$1(orderDetailViewModel);
                     composer.p(slot1);
                 }
-                kotlin.reflect.h_2 confirmingChangeRef = (kotlin.reflect.h_2) slot1;
+                kotlin.reflect.KFunction confirmingChangeRef = (kotlin.reflect.KFunction) slot1;
                 composer.V(false);
                 Function1 onConfirmingChange = (Function1) confirmingChangeRef;
                 composer.L(-787095192);
@@ -599,7 +599,7 @@ public final class OrderDetailContent {
                     slot2 = new PerpGridOrderDetailScreenKt$PerpGridOrderDetailScreen$6$2$1(orderDetailViewModel);
                     composer.p(slot2);
                 }
-                kotlin.reflect.h_2 endDismissRef = (kotlin.reflect.h_2) slot2;
+                kotlin.reflect.KFunction endDismissRef = (kotlin.reflect.KFunction) slot2;
                 composer.V(false);
                 GridEndConfirmDialog.ConfirmDialog(title, endVariant, confirming, onConfirmingChange,
                         (Function0) endDismissRef, composer, 0);
@@ -618,7 +618,7 @@ public final class OrderDetailContent {
             // This effect is given both orderDetailViewModel and context, and the lambda is
             // rebuilt when either changes.
             r0_2.f(orderDetailViewModel, context, contextEffect, composer);
-            PerpEditAdvancedUi editUiState = (PerpEditAdvancedUi) androidx.lifecycle.compose.a_2.b(
+            PerpGridEditAdvancedUi editUiState = (PerpGridEditAdvancedUi) androidx.lifecycle.compose.a_2.b(
                     orderDetailViewModel.editAdvancedUi, composer, 0).getValue();
             composer.L(826148719);
             // The advanced-settings dialog is shown only while editAdvancedUi is non-null. All ten
@@ -632,7 +632,7 @@ public final class OrderDetailContent {
                     slot1 = new PerpGridOrderDetailScreenKt$PerpGridOrderDetailScreen$8$1$1(orderDetailViewModel);
                     composer.p(slot1);
                 }
-                kotlin.reflect.h_2 ref1 = (kotlin.reflect.h_2) slot1;
+                kotlin.reflect.KFunction ref1 = (kotlin.reflect.KFunction) slot1;
                 composer.V(false);
                 Function1 onAutoCloseToggle = (Function1) ref1;
                 composer.L(-787048783);
@@ -642,7 +642,7 @@ public final class OrderDetailContent {
                     slot2 = new PerpGridOrderDetailScreenKt$PerpGridOrderDetailScreen$8$2$1(orderDetailViewModel);
                     composer.p(slot2);
                 }
-                kotlin.reflect.h_2 ref2 = (kotlin.reflect.h_2) slot2;
+                kotlin.reflect.KFunction ref2 = (kotlin.reflect.KFunction) slot2;
                 composer.V(false);
                 Function1 onTitleChange = (Function1) ref2;
                 composer.L(-787046376);
@@ -652,7 +652,7 @@ public final class OrderDetailContent {
                     slot3 = new PerpGridOrderDetailScreenKt$PerpGridOrderDetailScreen$8$3$1(orderDetailViewModel);
                     composer.p(slot3);
                 }
-                kotlin.reflect.h_2 ref3 = (kotlin.reflect.h_2) slot3;
+                kotlin.reflect.KFunction ref3 = (kotlin.reflect.KFunction) slot3;
                 composer.V(false);
                 Function0 onDismiss2 = (Function0) ref3;
                 composer.L(-787043920);
@@ -662,7 +662,7 @@ public final class OrderDetailContent {
                     slot4 = new PerpGridOrderDetailScreenKt$PerpGridOrderDetailScreen$8$4$1(orderDetailViewModel);
                     composer.p(slot4);
                 }
-                kotlin.reflect.h_2 ref4 = (kotlin.reflect.h_2) slot4;
+                kotlin.reflect.KFunction ref4 = (kotlin.reflect.KFunction) slot4;
                 composer.V(false);
                 Function1 onConfirmChange = (Function1) ref4;
                 composer.L(-787041580);
@@ -672,7 +672,7 @@ public final class OrderDetailContent {
                     slot5 = new PerpGridOrderDetailScreenKt$PerpGridOrderDetailScreen$8$5$1(orderDetailViewModel);
                     composer.p(slot5);
                 }
-                kotlin.reflect.h_2 ref5 = (kotlin.reflect.h_2) slot5;
+                kotlin.reflect.KFunction ref5 = (kotlin.reflect.KFunction) slot5;
                 composer.V(false);
                 Function1 onDefaultNoteChange = (Function1) ref5;
                 composer.L(-787039215);
@@ -682,7 +682,7 @@ public final class OrderDetailContent {
                     slot6 = new PerpGridOrderDetailScreenKt$PerpGridOrderDetailScreen$8$6$1(orderDetailViewModel);
                     composer.p(slot6);
                 }
-                kotlin.reflect.h_2 ref6 = (kotlin.reflect.h_2) slot6;
+                kotlin.reflect.KFunction ref6 = (kotlin.reflect.KFunction) slot6;
                 composer.V(false);
                 Function1 onSymbolQueryChange = (Function1) ref6;
                 composer.L(-787036907);
@@ -692,7 +692,7 @@ public final class OrderDetailContent {
                     slot7 = new PerpGridOrderDetailScreenKt$PerpGridOrderDetailScreen$8$7$1(orderDetailViewModel);
                     composer.p(slot7);
                 }
-                kotlin.reflect.h_2 ref7 = (kotlin.reflect.h_2) slot7;
+                kotlin.reflect.KFunction ref7 = (kotlin.reflect.KFunction) slot7;
                 composer.V(false);
                 Function0 onSymbolRefresh = (Function0) ref7;
                 composer.L(-787034445);
@@ -702,7 +702,7 @@ public final class OrderDetailContent {
                     slot8 = new PerpGridOrderDetailScreenKt$PerpGridOrderDetailScreen$8$8$1(orderDetailViewModel);
                     composer.p(slot8);
                 }
-                kotlin.reflect.h_2 ref8 = (kotlin.reflect.h_2) slot8;
+                kotlin.reflect.KFunction ref8 = (kotlin.reflect.KFunction) slot8;
                 composer.V(false);
                 Function1 onTpSlTabChange = (Function1) ref8;
                 composer.L(-787032472);
@@ -712,7 +712,7 @@ public final class OrderDetailContent {
                     slot9 = new PerpGridOrderDetailScreenKt$PerpGridOrderDetailScreen$8$9$1(orderDetailViewModel);
                     composer.p(slot9);
                 }
-                kotlin.reflect.h_2 ref9 = (kotlin.reflect.h_2) slot9;
+                kotlin.reflect.KFunction ref9 = (kotlin.reflect.KFunction) slot9;
                 composer.V(false);
                 Function0 onCancelAll = (Function0) ref9;
                 composer.L(-787030839);
@@ -722,7 +722,7 @@ public final class OrderDetailContent {
                     slot10 = new PerpGridOrderDetailScreenKt$PerpGridOrderDetailScreen$8$10$1(orderDetailViewModel);
                     composer.p(slot10);
                 }
-                kotlin.reflect.h_2 ref10 = (kotlin.reflect.h_2) slot10;
+                kotlin.reflect.KFunction ref10 = (kotlin.reflect.KFunction) slot10;
                 composer.V(false);
                 Function0 onLastAction = (Function0) ref10;
                 // The order of the arguments must match the constructor of
@@ -793,7 +793,7 @@ public final class OrderDetailContent {
      * Horizontally scrolling tab row with a divider below.
      */
     public static final void TabRow(List<? extends PerpGridDetailTab> tabs, PerpGridDetailTab selectedTab,
-            PerpOrderDetailUi ui, Function1<? super PerpGridDetailTab, Unit> onTabSelected,
+            PerpGridOrderDetailUi ui, Function1<? super PerpGridDetailTab, Unit> onTabSelected,
             androidx.compose.runtime.k_2 $composer, int $changed) {
         androidx.compose.runtime.m_2 composer = $composer.h(2032731178);
         // Groups: tabs 4/2, selectedTab 32/16, ui 256/128, onTabSelected 2048/1024.

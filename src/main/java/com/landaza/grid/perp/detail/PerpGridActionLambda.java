@@ -50,7 +50,7 @@ public final class PerpGridActionLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int changed = com.google.firebase.b_2.p(1);
-                GridAdvancedSections.CategoryHeader(changed, composer, (Function0) obj3, z);
+                GridAdvancedSections.CategoryHeader(changed, (androidx.compose.runtime.k_2) composer, (Function0) obj3, z);
                 return Unit.INSTANCE;
             case 1:
                 MarketFavoritesViewModel marketFavoritesViewModel = (MarketFavoritesViewModel) obj3;

@@ -68,7 +68,7 @@ public final class PerpGridComposeWrapper implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                DetailTabContents.DetailList((PerpGridOpenOrdersUi) obj3, (Modifier) obj6, (Function1) obj4, (Set) obj5, (Function1) function, composer2, com.google.firebase.b_2.p(385));
+                DetailTabContents.DetailList((PerpGridOpenOrdersUi) obj3, (androidx.compose.ui.j_2) (Modifier) obj6, (Function1) obj4, (Set) obj5, (Function1) function, (androidx.compose.runtime.k_2) composer2, com.google.firebase.b_2.p(385));
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;

@@ -46,13 +46,13 @@ import app.grid.trend.PerpGridMetricSpec;
  * inputs are held in fields because invoke only receives the composer and the change flags.
  */
 public final class PerpGridDetailTabContent implements Function2 {
-    public final PerpOrderDetailUi uiState;
+    public final PerpGridOrderDetailUi uiState;
     public final PerpGridDetailTab tab;
     public final PerpGridOrderDetailViewModel viewModel;
     public final n1_2<PerpGridMetricSpec> actionState;
     public final PerpGridAdjustMarginViewModel adjustMarginViewModel;
 
-    public PerpGridDetailTabContent(PerpOrderDetailUi uiState, PerpGridDetailTab tab, PerpGridOrderDetailViewModel viewModel, n1_2<PerpGridMetricSpec> actionState, PerpGridAdjustMarginViewModel adjustMarginViewModel) {
+    public PerpGridDetailTabContent(PerpGridOrderDetailUi uiState, PerpGridDetailTab tab, PerpGridOrderDetailViewModel viewModel, n1_2<PerpGridMetricSpec> actionState, PerpGridAdjustMarginViewModel adjustMarginViewModel) {
         this.uiState = uiState;
         this.tab = tab;
         this.viewModel = viewModel;
@@ -96,7 +96,7 @@ public final class PerpGridDetailTabContent implements Function2 {
             x3_2.a(composer, hashCode, ComposeUiNode.Companion.g);
             x3_2.c(composer, ComposeUiNode.Companion.h);
             x3_2.d(composer, materializedModifier, ComposeUiNode.Companion.d);
-            PerpOrderDetailUi ui = this.uiState;
+            PerpGridOrderDetailUi ui = this.uiState;
             PerpGridHeaderUi header = ui.header;
             PerpGridDetailActions actions = ui.actions;
             // Every composer.L(...) in this method is closed by a composer.F() before the
@@ -126,7 +126,7 @@ public final class PerpGridDetailTabContent implements Function2 {
                 tabCallback = new PerpGridOrderDetailScreenKt$PerpGridOrderDetailScreen$3$5$1$2$1(viewModel);
                 composer.p(tabCallback);
             }
-            kotlin.reflect.h_2 tabSelectRef = (kotlin.reflect.h_2) tabCallback;
+            kotlin.reflect.KFunction tabSelectRef = (kotlin.reflect.KFunction) tabCallback;
             composer.F();
             Function1 onTabSelected = (Function1) tabSelectRef;
             PerpGridDetailTab tab = this.tab;
@@ -157,7 +157,7 @@ public final class PerpGridDetailTabContent implements Function2 {
                 case POSITION:
                     {
                         composer.L(-1461554653);
-                        PerpPositionUi position = ui.position;
+                        PerpGridDetailPositionUi position = ui.position;
                         composer.L(-739883255);
                         // result doubles as a flag here. It stays null when position is null, and
                         // the empty state below depends on that.
@@ -199,7 +199,7 @@ public final class PerpGridDetailTabContent implements Function2 {
                                 closeCallback = new PerpGridOrderDetailScreenKt$PerpGridOrderDetailScreen$3$5$1$4$3$1(viewModel);
                                 composer.p(closeCallback);
                             }
-                            kotlin.reflect.h_2 closePositionRef = (kotlin.reflect.h_2) closeCallback;
+                            kotlin.reflect.KFunction closePositionRef = (kotlin.reflect.KFunction) closeCallback;
                             composer.F();
                             // The close callback is always stored, but it is passed on only when
                             // actions.closePosition is true. Otherwise DetailContent gets null.
@@ -241,7 +241,7 @@ public final class PerpGridDetailTabContent implements Function2 {
                         }
                         composer.F();
                         if (result == null) {
-                            OrderDetailContent.EmptyState(com.landaza.finance.R.string.margin_no_open_orders, 0, composer);
+                            OrderDetailContent.EmptyState(com.landaza.finance.R.string.margin_no_open_orders, 0, (androidx.compose.runtime.k_2) composer);
                         }
                         composer.F();
                         break;
@@ -255,7 +255,7 @@ public final class PerpGridDetailTabContent implements Function2 {
                         if (openOrders != null) {
                             if (openOrders.orders.isEmpty()) {
                                 composer.L(-1647859699);
-                                OrderDetailContent.EmptyState(com.landaza.finance.R.string.margin_no_open_orders, 0, composer);
+                                OrderDetailContent.EmptyState(com.landaza.finance.R.string.margin_no_open_orders, 0, (androidx.compose.runtime.k_2) composer);
                                 composer.F();
                             } else {
                                 composer.L(-1647708357);
@@ -278,7 +278,7 @@ public final class PerpGridDetailTabContent implements Function2 {
                                     selectCallback = new PerpGridOrderDetailScreenKt$PerpGridOrderDetailScreen$3$5$1$6$2$1(viewModel);
                                     composer.p(selectCallback);
                                 }
-                                kotlin.reflect.h_2 selectRef = (kotlin.reflect.h_2) selectCallback;
+                                kotlin.reflect.KFunction selectRef = (kotlin.reflect.KFunction) selectCallback;
                                 composer.F();
                                 OpenOrderComposables.DetailList(openOrders, null, onOpenOrderAction, selectedIds, (Function1) selectRef,
                                         composer, 384);
@@ -291,7 +291,7 @@ public final class PerpGridDetailTabContent implements Function2 {
                 case ORDER_HISTORY:
                     {
                         composer.L(-1459175279);
-                        PerpOrderHistoryUi orderHistory = ui.orderHistory;
+                        PerpGridOrderHistoryUi orderHistory = ui.orderHistory;
                         composer.L(-739806378);
                         if (orderHistory != null) {
                             // Expanded keys and both busy flags are read on every pass, so a
@@ -307,7 +307,7 @@ public final class PerpGridDetailTabContent implements Function2 {
                                 expandCallback = new PerpGridOrderDetailScreenKt$PerpGridOrderDetailScreen$3$5$1$7$1$1(viewModel);
                                 composer.p(expandCallback);
                             }
-                            kotlin.reflect.h_2 expandRef = (kotlin.reflect.h_2) expandCallback;
+                            kotlin.reflect.KFunction expandRef = (kotlin.reflect.KFunction) expandCallback;
                             composer.F();
                             Function1 onExpandToggle = (Function1) expandRef;
                             composer.L(1609457932);
@@ -329,7 +329,7 @@ public final class PerpGridDetailTabContent implements Function2 {
                                 historyLoadCallback = new PerpGridOrderDetailScreenKt$PerpGridOrderDetailScreen$3$5$1$7$3$1(viewModel);
                                 composer.p(historyLoadCallback);
                             }
-                            kotlin.reflect.h_2 historyLoadRef = (kotlin.reflect.h_2) historyLoadCallback;
+                            kotlin.reflect.KFunction historyLoadRef = (kotlin.reflect.KFunction) historyLoadCallback;
                             composer.F();
                             TabComposables.SectionList(orderHistory, expandedKeys, onExpandToggle, null, onHistoryAction,
                                     isSubmitting, isClosing, (Function0) historyLoadRef, composer, 24576);
@@ -356,11 +356,11 @@ public final class PerpGridDetailTabContent implements Function2 {
                                 editCallback = new PerpGridOrderDetailScreenKt$PerpGridOrderDetailScreen$3$5$1$8$1(viewModel);
                                 composer.p(editCallback);
                             }
-                            result = (kotlin.reflect.h_2) editCallback;
+                            result = (kotlin.reflect.KFunction) editCallback;
                             composer.F();
                         }
                         composer.F();
-                        PerpDetailsTabUi details = ui.details;
+                        PerpGridDetailsTabUi details = ui.details;
                         composer.L(-739761405);
                         Object detailsCallback = composer.w();
                         if (detailsCallback == emptySlot) {

@@ -20,7 +20,7 @@ public final class PerpGridHeaderContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         int changed = com.google.firebase.b_2.p(1);
-        OrderDetailContent.EmptyState(this.value, changed, composer);
+        OrderDetailContent.EmptyState(this.value, changed, (androidx.compose.runtime.k_2) composer);
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class PerpGridNotificationToggleLambda implements Function1 {
     }
 
     /**
-     * A classId of 0 edits a PerpEditAdvancedUi; any other id fills tracking params. The enabled
+     * A classId of 0 edits a PerpGridEditAdvancedUi; any other id fills tracking params. The enabled
      * flag drives both branches.
      */
     @Override // kotlin.jvm.functions.Function1
@@ -28,13 +28,13 @@ public final class PerpGridNotificationToggleLambda implements Function1 {
         boolean z = this.enabled;
         switch (i) {
             case 0:
-                PerpEditAdvancedUi perpEditAdvancedUi = (PerpEditAdvancedUi) obj;
+                PerpGridEditAdvancedUi perpEditAdvancedUi = (PerpGridEditAdvancedUi) obj;
                 Set<GridStatus> set = PerpGridOrderDetailViewModel.NEW_STATUSES;
                 // When enabled, true goes in the fourth slot. When disabled, false goes there and
                 // empty strings go in the fifth and sixth. Each literal mask belongs to its own
                 // argument list, so change a mask and its list together.
                 return z 
-          ? PerpEditAdvancedUi.copy$default(perpEditAdvancedUi, false, null, null, true, null, null, null, false, false, false, 261887) : PerpEditAdvancedUi.copy$default(perpEditAdvancedUi, false, null, null, false, "", "", null, false, false, false, 260351);
+          ? PerpGridEditAdvancedUi.copy$default(perpEditAdvancedUi, false, null, null, true, null, null, null, false, false, false, 261887) : PerpGridEditAdvancedUi.copy$default(perpEditAdvancedUi, false, null, null, false, "", "", null, false, false, false, 260351);
             default:
                 EventParams eventParams = (EventParams) obj;
                 // This fills the tracking params and always returns Unit.

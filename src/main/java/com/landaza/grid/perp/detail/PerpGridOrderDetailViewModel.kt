@@ -95,7 +95,7 @@ import app.grid.track.TrackResultAction
  */
 class PerpGridOrderDetailViewModel(
     savedStateHandle: SavedStateHandle,
-    private val repository: GridRepository,
+    internal val repository: GridRepository,
 ) : ViewModel() {
 
     var pageActive: Boolean = false
@@ -108,11 +108,11 @@ class PerpGridOrderDetailViewModel(
      * A missing argument becomes an empty string, not null, so the event filter and the patch
      * lookup below always have a key to compare.
      */
-    private val strategyId: String = savedStateHandle.get<String>("strategyId").orEmpty()
+    internal val strategyId: String = savedStateHandle.get<String>("strategyId").orEmpty()
 
     private val entrySource: String = savedStateHandle.get<String>("entrySource").orEmpty()
 
-    private val loader = AsyncRequestHolder(viewModelScope) {
+    internal val loader = AsyncRequestHolder(viewModelScope) {
         repository.stopStrategy(strategyId)
     }
 
@@ -916,7 +916,7 @@ class PerpGridOrderDetailViewModel(
 
     val tab: StateFlow<PerpGridDetailTab> = tabState.asStateFlow()
 
-    private val expandedKeys = MutableStateFlow<Set<String>>(emptySet())
+    internal val expandedKeys = MutableStateFlow<Set<String>>(emptySet())
     val expandedKeysFlow: StateFlow<Set<String>> = expandedKeys.asStateFlow()
 
     /**
@@ -957,32 +957,32 @@ class PerpGridOrderDetailViewModel(
     val isLoading = MutableStateFlow(false)
     val isLoadingFlow = isLoading.asStateFlow()
 
-    private val isSubmitting = MutableStateFlow(false)
+    internal val isSubmitting = MutableStateFlow(false)
     val isSubmittingFlow = isSubmitting.asStateFlow()
 
-    private val isClosing = MutableStateFlow(false)
+    internal val isClosing = MutableStateFlow(false)
     val isClosingFlow = isClosing.asStateFlow()
 
-    private val pendingDialog = MutableStateFlow<PerpEditAdvancedUi?>(null)
+    internal val pendingDialog = MutableStateFlow<PerpEditAdvancedUi?>(null)
     val pendingDialogFlow = pendingDialog.asStateFlow()
 
-    private val pendingAction = MutableStateFlow<PerpGridEndTarget?>(null)
+    internal val pendingAction = MutableStateFlow<PerpGridEndTarget?>(null)
     val pendingActionFlow = pendingAction.asStateFlow()
 
-    private val isConfirming = MutableStateFlow(false)
+    internal val isConfirming = MutableStateFlow(false)
     val isConfirmingFlow = isConfirming.asStateFlow()
 
     /**
      * BUFFERED queues results until the screen collects them. A result sent with no collector
      * waits in the buffer.
      */
-    private val actionChannel = Channel<PerpGridActionResult>(Channel.BUFFERED)
+    internal val actionChannel = Channel<PerpGridActionResult>(Channel.BUFFERED)
     val actions = actionChannel.receiveAsFlow()
 
-    private val selectedOrderIds = MutableStateFlow<Set<String>>(emptySet())
+    internal val selectedOrderIds = MutableStateFlow<Set<String>>(emptySet())
     val selectedOrderIdsFlow = selectedOrderIds.asStateFlow()
 
-    private val eventChannel = Channel<PerpGridClosePositionArgs>(Channel.BUFFERED)
+    internal val eventChannel = Channel<PerpGridClosePositionArgs>(Channel.BUFFERED)
     val events = eventChannel.receiveAsFlow()
 
     private fun observeSession() {

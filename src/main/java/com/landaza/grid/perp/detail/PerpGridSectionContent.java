@@ -44,7 +44,7 @@ public final class PerpGridSectionContent implements Function2 {
             this.enabled,
             this.description,
             this.content,
-            composer,
+            (androidx.compose.runtime.k_2) composer,
             changed,
             this.defaults
         );

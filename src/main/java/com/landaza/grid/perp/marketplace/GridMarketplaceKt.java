@@ -697,7 +697,7 @@ public final class GridMarketplaceKt {
 			x3_2.a(startRestartGroup, hashCode, ComposeUiNode.Companion.g);
 			x3_2.c(startRestartGroup, ComposeUiNode.Companion.h);
 			x3_2.d(startRestartGroup, materializedModifier, ComposeUiNode.Companion.d);
-			androidx.compose.ui.graphics.vector.c infoIcon = InfoIcon.getIcon();
+			androidx.compose.ui.graphics.vector.c infoIcon = (androidx.compose.ui.graphics.vector.c) InfoIcon.getIcon();
 			long iconColor = ((AsterColorScheme) startRestartGroup.M(localColors)).content.secondary;
 			o1_2.b(infoIcon, null, SizeKt.j(modifierCompanion, PaddingSmall), iconColor, startRestartGroup, 432, 0);
 			String noticeText = StringResources.stringResource(startRestartGroup, R.string.grid_marketplace_shared_param_notice);

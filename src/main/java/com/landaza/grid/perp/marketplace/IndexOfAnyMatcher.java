@@ -77,7 +77,7 @@ public final class IndexOfAnyMatcher implements Function2 {
                     // receiver.length() inclusive, so the end position is tried too. A start past
                     // the end skips the scan and gives null.
                     int startIndex = index < 0 ? 0 : index;
-                    kotlin.ranges.c range = new IntRange(startIndex, receiver.length(), 1);
+                    kotlin.ranges.c range = new kotlin.ranges.c(startIndex, receiver.length(), 1);
                     boolean z2 = receiver instanceof String;
                     int i = range.c;
                     int i2 = range.b;

@@ -51,7 +51,7 @@ public final class ItemCountContent implements TriFunction {
                 composer.p(onLoadMore);
             }
             composer.F();
-            PerpGridMarketplaceSectionKt.PerpGridMarketplaceLoadMore(size, 0, composer, (Function0) ((kotlin.reflect.h_2) onLoadMore), loading);
+            PerpGridMarketplaceSectionKt.PerpGridMarketplaceLoadMore(size, 0, composer, (Function0) ((kotlin.reflect.KFunction) onLoadMore), loading);
         }
         return Unit.a;
     }

@@ -65,13 +65,13 @@ public final class MarketplaceContentLambda implements ComposableLambda4 {
                     if (sortSetter == Composer.Companion.getEmpty()) {
                         // Both setters get the same MutableState, so sort and symbol choices land
                         // in one state.
-                        sortSetter = new PerpGridMarketplaceSortSetter(mutableState, 0);
+                        sortSetter = new PerpGridMarketplaceSortSetter((androidx.compose.runtime.n1_2) mutableState, 0);
                         composer.p(sortSetter);
                     }
                     Function0 function0 = (Function0) sortSetter;
                     Object symbolSetter = android.support.v4.media.session.b_2.f(composer, 1142019651);
                     if (symbolSetter == Composer.Companion.getEmpty()) {
-                        symbolSetter = new PerpGridMarketplaceSymbolSetter(mutableState, 0);
+                        symbolSetter = new PerpGridMarketplaceSymbolSetter((androidx.compose.runtime.n1_2) mutableState, 0);
                         composer.p(symbolSetter);
                     }
                     composer.F();

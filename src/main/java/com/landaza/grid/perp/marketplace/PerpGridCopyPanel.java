@@ -179,7 +179,7 @@ public final class PerpGridCopyPanel implements TriFunction {
         x3_2.d(composer, materializedModifier, setModifier);
         // Delete on the title bar is enabled only while options.placing is false.
         GridMarketplaceKt.CreateTitleBar(0, composer, this.$callbacks.onDelete, !this.$options.placing);
-        GridMarketplaceKt.SharedParamNotice(composer, 0);
+        GridMarketplaceKt.SharedParamNotice((androidx.compose.runtime.k_2) composer, 0);
         boolean expanded = expandedState.getValue().booleanValue();
         composer.L(1249603908);
         boolean expandedStateChanged = composer.K(expandedState);

@@ -63,7 +63,7 @@ import app.futures.ui.GridTagMapper;
 import nodeutil.NodeUpdater;
 import app.core2.PriceFormatter;
 import res.PainterResources;
-import res.StringResources;
+import resources.StringResources;
 import shape.CornerShape;
 import theme.ThemeLocals;
 import theme.ThemeShapes;

@@ -39,7 +39,7 @@ public final class ShareComponentsLambda implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                LeverageWarningDialogKt.LeverageWarningDialog(this.intArg, (Function0) this.target, composer2, com.google.firebase.b_2.p(1));
+                LeverageWarningDialogKt.LeverageWarningDialog(this.intArg, (Function0) this.target, (androidx.compose.runtime.k_2) composer2, com.google.firebase.b_2.p(1));
                 return Unit.a;
             default:
                 Composer composer3 = (Composer) obj;

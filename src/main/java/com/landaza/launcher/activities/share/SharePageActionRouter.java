@@ -60,13 +60,13 @@ import io.reactivex.internal.observers.CallbackCompletableObserver;
 import io.reactivex.internal.operators.completable.CompletableObserveOn;
 import io.reactivex.internal.operators.completable.CompletableSubscribeOn;
 import io.reactivex.Observable;
-import io.reactivex.x_2;
+import io.reactivex.Scheduler;
 import market.MarketEntryLookupKt;
 import pagination.ListLoader;
 import lanvira.CallbackAdapter;
 import response.ResponseWrapper;
 import rxandroid.HandlerScheduler;
-import rxandroid.MainScheduler;
+import mainthread.MainScheduler;
 import schedulers.IoScheduler;
 import spot.binding.RefreshListBinding;
 import subscription.SubscriptionRecord;
@@ -100,7 +100,7 @@ public final class SharePageActionRouter implements Function0 {
     public final Object invoke() {
         // Shared scratch values. Only cases 15, 21 and 28 read or write them.
         String text = "";
-        io.reactivex.a_2 completable = null;
+        io.reactivex.Completable completable = null;
         Object result = null;
         Object o = target;
         switch (kind) {
@@ -254,11 +254,11 @@ public final class SharePageActionRouter implements Function0 {
                     if (result != null) {
                         // The request runs on the IO scheduler and its callbacks on the main
                         // thread, so the fragment handlers may touch views.
-                        x_2 ioScheduler = IoScheduler.get();
-                        io.reactivex.internal.functions.a_2.b(ioScheduler, "scheduler is null");
+                        Scheduler ioScheduler = IoScheduler.get();
+                        io.reactivex.internal.functions.ObjectHelper.requireNonNull(ioScheduler, "scheduler is null");
                         CompletableSubscribeOn subscribeOn = new CompletableSubscribeOn(completable, ioScheduler);
                         HandlerScheduler mainScheduler = MainScheduler.get();
-                        io.reactivex.a_2 observeOn = new CompletableObserveOn(subscribeOn, mainScheduler);
+                        io.reactivex.Completable observeOn = new CompletableObserveOn(subscribeOn, mainScheduler);
                         ActionRunner onComplete = new ActionRunner(fragment, 3);
                         OpenOrderActionHandler errorHandler = new OpenOrderActionHandler(fragment, 0);
                         CallbackHandler onError = new CallbackHandler(errorHandler, 25);
@@ -266,7 +266,7 @@ public final class SharePageActionRouter implements Function0 {
                         // tag lets the next call cancel it.
                         CallbackCompletableObserver observer = new CallbackCompletableObserver(onError, onComplete);
                         newTag = observer;
-                        observeOn.a(observer);
+                        observeOn.subscribe(observer);
                     } else {
                         // When no request can be built, a ScreenActionLambda replaces the old tag.
                         // It is disposed on the next call only if it is a Disposable.

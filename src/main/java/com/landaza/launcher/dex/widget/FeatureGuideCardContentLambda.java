@@ -5,7 +5,7 @@ import androidx.compose.runtime.k_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.reflect.h_2;
+import kotlin.reflect.KFunction;
 
 /**
  * Card body inside the theme. It supplies FeatureGuideCard with a confirm action bound to the
@@ -40,9 +40,9 @@ public final class FeatureGuideCardContentLambda implements Function2 {
                 remembered = new FeatureGuideOverlay$inflateCard$1$1$1$1$1(featureGuideOverlay);
                 composer.p(remembered);
             }
-            h_2 onConfirmReference = (h_2) remembered;
+            KFunction onConfirmReference = (KFunction) remembered;
             composer.F();
-            // The stored object is cast to both h_2 and Function0, so it must implement both or
+            // The stored object is cast to both KFunction and Function0, so it must implement both or
             // this throws ClassCastException.
             Function0 onConfirm = (Function0) onConfirmReference;
             FeatureGuideCardKt.FeatureGuideCard(this.title, this.body, this.buttonText, onConfirm, composer, 0);

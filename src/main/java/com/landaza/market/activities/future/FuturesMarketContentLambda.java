@@ -37,7 +37,7 @@ public final class FuturesMarketContentLambda implements Function2 {
                     composer1.D();
                 } else {
                     // Wraps the parent fragment's content in AsterTheme.
-                    AsterThemeProviders.AsterTheme(false, l_2.c(-2140796723, new AsterFuturesMarketParentContent((AsterFuturesMarketParentFragment) payload0), composer1), composer1, 48);
+                    AsterThemeProviders.AsterTheme(false, l_2.c(-2140796723, new AsterFuturesMarketParentContent((AsterFuturesMarketParentFragment) payload0), composer1), (androidx.compose.runtime.k_2) composer1, 48);
                 }
                 return Unit.INSTANCE;
             }

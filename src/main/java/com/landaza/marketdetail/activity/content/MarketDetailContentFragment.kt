@@ -43,7 +43,7 @@ import app.callbacks2.FinanceTradeViewModel
 import io.reactivex.functions.Function
 import io.reactivex.internal.observers.EmptyCompletableObserver
 import io.reactivex.internal.operators.maybe.MaybeFlatMapCompletable
-import io.reactivex.internal.operators.maybe.d_2
+import io.reactivex.internal.operators.maybe.MaybeFromCallable
 import java.util.concurrent.Callable
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -367,7 +367,7 @@ class MarketDetailContentFragment :
             disposable?.dispose()
             val financeTradeViewModel = marketDetailViewModel
             disposable = MaybeFlatMapCompletable(
-                d_2(Callable { financeTradeViewModel.currentSymbol }),
+                MaybeFromCallable(Callable { financeTradeViewModel.currentSymbol }),
                 Function { symbol: String -> financeTradeViewModel.loadEtfInfo(symbol) }
             ).subscribe() as EmptyCompletableObserver
             // Only the kline and trade-info components are refreshed; the header fragment is not.

@@ -43,7 +43,7 @@ import com.landaza.marketdetail.kline.view.KlineVerticalNestedScrollView
 import component.host.ComponentHost
 import futures.navigation.SessionProvider
 import io.reactivex.disposables.Disposable
-import io.reactivex.internal.operators.maybe.d_2
+import io.reactivex.internal.operators.maybe.MaybeFromCallable
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -271,7 +271,7 @@ class UMMarketDetailContentFragment : BaseMarketDetailContentFragment<KlineCompo
     override fun refreshData() {
         viewModel3.let { viewModel ->
             disposable?.dispose()
-            disposable = d_2(MarketPairSource(viewModel, 0))
+            disposable = MaybeFromCallable(MarketPairSource(viewModel, 0))
                 .flatMapCompletable(t1_2(viewModel, 12))
                 .subscribe()
 

@@ -29,7 +29,7 @@ public final class SettingCheckedChangeListener implements CompoundButton.OnChec
                 // The order-history value is written through PreferenceWriteTask, not through the
                 // key-value store the other branch uses.
                 PreferenceWriteTask preferenceWriteTask = new PreferenceWriteTask(z);
-                new io.reactivex.internal.operators.completable.c(preferenceWriteTask).c();
+                new io.reactivex.internal.operators.completable.CompletableFromAction(preferenceWriteTask).subscribe();
                 return;
             default:
                 String forWhatValue = KlineExtraSettingDialog.EXTRA_FOR_WHAT;

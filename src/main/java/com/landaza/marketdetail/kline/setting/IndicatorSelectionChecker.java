@@ -3,7 +3,7 @@ package com.landaza.marketdetail.kline.setting;
 import functions.Function;
 
 import io.reactivex.b0_2;
-import io.reactivex.z_2;
+import io.reactivex.SingleEmitter;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public final class IndicatorSelectionChecker implements b0_2, Function {
 
     // Emits true when every edited indicator matches the one parsed from the activity's stored setting.
     @Override
-    public void f(z_2 emitter) {
+    public void f(SingleEmitter emitter) {
         KLineIndicatorEditActivity activity = (KLineIndicatorEditActivity) this.owner;
         int i = KLineIndicatorEditActivity.UNUSED_INDEX;
         boolean isSpot = this.isSpot;

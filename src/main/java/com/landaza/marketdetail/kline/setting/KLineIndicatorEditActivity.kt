@@ -41,7 +41,7 @@ import app.kline3.KLineIndicators
 import io.reactivex.disposables.Disposable
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.internal.operators.single.SingleCreate
-import io.reactivex.internal.operators.single.b_2
+import io.reactivex.internal.operators.single.SingleDoOnSubscribe
 import app.dalnolin.KLineColorPopup
 import app.dalnolin.KLineWidthPopup
 import app.kline2.KLineSetModel
@@ -236,7 +236,7 @@ class KLineIndicatorEditActivity : BaseAppActivity(), View.OnClickListener, Item
         val observeOn = SingleCreate(ReloadIndicatorSource(isMain, this))
             .subscribeOn(WorkerSchedulers.background())
             .observeOn(UiSchedulers.main())
-        b_2(observeOn, DispatchAdapter(PerpGridEventLambda(1, this, isMain), 10))
+        SingleDoOnSubscribe(observeOn, DispatchAdapter(PerpGridEventLambda(1, this, isMain), 10))
             .subscribe(
                 ConsumerSingleObserver(
                     CallbackAdapter(ReloadSuccessAction(0, this, isMain), 16),

@@ -34,7 +34,7 @@ public final class DayCellContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        PnlDayPopup.DayPopup(this.$amount, this.$date, this.$onClick, this.$selected, composer, com.google.firebase.b_2.p(this.$changed | 1), this.$default);
+        PnlDayPopup.DayPopup(this.$amount, this.$date, this.$onClick, this.$selected, (androidx.compose.runtime.k_2) composer, com.google.firebase.b_2.p(this.$changed | 1), this.$default);
         return Unit.a;
     }
 }

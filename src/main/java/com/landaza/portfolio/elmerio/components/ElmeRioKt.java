@@ -33,7 +33,7 @@ import com.landaza.dexasset.withdraw.compose.StateMutator;
 import nodes.NodeHelpers;
 import app.elmerio.PnlDayCell;
 import app.compose.shape.ShapeDefaults;
-import text.TextOverflowOption;
+import textstyle.TextOverflowOption;
 import theme.ThemeProviders;
 import typography.AppTypography;
 

@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 import response.ResponseWrapper;
 import app.services.ServiceRegistry;
 
-import kotlin.reflect.m_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Submits the edited trigger, take-profit and stop-loss values for one grid.
@@ -32,7 +32,7 @@ public final class EditSubmitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        m_2<Object>[] m_s = WeldaNiaEditDialog.bindingDelegates;
+        KProperty<Object>[] m_s = WeldaNiaEditDialog.bindingDelegates;
 
         final GridTriggerDialogBinding binding = form;
         KitInputText tplInput = binding.stopLossInput;

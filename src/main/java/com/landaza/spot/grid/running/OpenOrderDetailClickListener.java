@@ -13,7 +13,7 @@ import io.sentry.android.core.b1_2;
 
 import kotlin.Unit;
 import kotlin.collections.d0_2;
-import kotlin.reflect.m_2;
+import kotlin.reflect.KProperty;
 
 import router.RouteBuilder;
 
@@ -33,7 +33,7 @@ public final class OpenOrderDetailClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        m_2<Object>[] m_s = WeldaNiaRunningFragment.propertyDelegates;
+        KProperty<Object>[] m_s = WeldaNiaRunningFragment.propertyDelegates;
         // The row is looked up by adapter position at click time, not when the row was bound. A
         // null result means nothing happens.
         GridRunningParams item = (GridRunningParams) d0_2.L(holder.getAdapterPosition(), adapter.items);

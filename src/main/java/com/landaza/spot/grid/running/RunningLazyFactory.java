@@ -8,7 +8,7 @@ import com.landaza.spot.R;
 import finance.symbolpicker.GridRunningItemState;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.m_2;
+import kotlin.reflect.KProperty;
 
 /**
  * One class serves two lazy values chosen by kind. Kind 0 returns the fragment's context; any
@@ -30,10 +30,10 @@ public final class RunningLazyFactory implements Function0 {
         WeldaNiaRunningFragment handler = fragment;
         switch (i) {
             case 0:
-                m_2<Object>[] m_s = WeldaNiaRunningFragment.propertyDelegates;
+                KProperty<Object>[] m_s = WeldaNiaRunningFragment.propertyDelegates;
                 return handler.getContext();
             default:
-                m_2<Object>[] m_s2 = WeldaNiaRunningFragment.propertyDelegates;
+                KProperty<Object>[] m_s2 = WeldaNiaRunningFragment.propertyDelegates;
                 // invoke must run while the fragment is attached, because Fragment.getString
                 // throws when it is not.
                 String str = handler.getString(com.landaza.common.R.string.placeholder);

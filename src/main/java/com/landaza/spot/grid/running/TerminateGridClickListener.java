@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 import response.ResponseWrapper;
 import app.services.ServiceRegistry;
 
-import kotlin.reflect.m_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Sends the terminate request for one grid.
@@ -35,7 +35,7 @@ public final class TerminateGridClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        m_2<Object>[] m_s = WeldaNiaTerminalDialog.delegatedProperties;
+        KProperty<Object>[] m_s = WeldaNiaTerminalDialog.delegatedProperties;
 
         final WeldaNiaTerminalDialog dialog2 = dialog;
         dialog2.hideLoading();

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.activity.a0_2
+import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.compose.animation.core.a2_2
@@ -367,7 +367,7 @@ class WeldaNiaTradeAction(
 
             16 -> {
                 val self = receiver as PreferencesRootFragment
-                val backCallback = p0 as a0_2
+                val backCallback = p0 as OnBackPressedCallback
                 // Back presses pop the child back stack while it has entries. Only when it is
                 // empty does the host activity finish.
                 if (self.childFragmentManager.backStackEntryCount > 0) {

@@ -190,7 +190,7 @@ public final class SelectOneBottomSheetKt {
             Function0 onClick = (Function0) rememberedClick;
             restartComposer.V(false);
             // Padding is applied after the clickable, so the 16 dp inset is part of the tap area.
-            Modifier rowModifier = d2.f(b0_2.d(15, withBackground, null, onClick, false), 16);
+            Modifier rowModifier = d2.f(b0_2.d(15, (androidx.compose.ui.j_2) withBackground, null, onClick, false), 16);
             r2_2 rowPolicy = p2_2.a(androidx.compose.foundation.layout.f_2.g(8), androidx.compose.ui.d_2.a_2.k,
                     restartComposer, 54);
             int hashCode = Long.hashCode(restartComposer.T);

@@ -23,7 +23,7 @@ import com.landaza.marketdetail.kline.skyline.SkylineDispatchFunction0;
 
 import anim.PickerAnimations;
 import app.wheel.DateListener;
-import picker.AutoCloseController;
+import com.landaza.futures.common.coolingperiod.AutoCloseController;
 import picker.DismissListener;
 import picker.PickerListener;
 import res.FontLoader;

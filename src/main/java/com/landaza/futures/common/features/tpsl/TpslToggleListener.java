@@ -91,13 +91,13 @@ public final class TpslToggleListener implements CompoundButton.OnCheckedChangeL
                     }
                     // Persist the checkbox state in the saved order options
                     FutureTradeOrderOptions.OptionDelegate delegate = FutureTradeOrderOptions.optionsDelegate;
-                    kotlin.reflect.m_2<Object>[] properties = FutureTradeOrderOptions.$$delegatedProperties;
-                    kotlin.reflect.m_2<Object> property = properties[0];
+                    kotlin.reflect.KProperty<Object>[] properties = FutureTradeOrderOptions.$$delegatedProperties;
+                    kotlin.reflect.KProperty<Object> property = properties[0];
                     // The options are read, changed and written back through setValue so that the
                     // new tpsl flag is stored.
                     FutureTradeOrderOptions.Options options = (FutureTradeOrderOptions.Options) delegate.getValue();
                     options.tpslEnabled = isChecked;
-                    kotlin.reflect.m_2<Object> sameProperty = properties[0];
+                    kotlin.reflect.KProperty<Object> sameProperty = properties[0];
                     delegate.setValue(options);
                     // The order form is refreshed last, after the checkbox state, colour,
                     // visibility and options are updated.

@@ -215,7 +215,7 @@ public final class PositionActionHandler implements Function2 {
     private final Unit renderPositionList(final Composer composer, final int i) {
         final List list = (List) first;
         final Function1 function1 = (Function1) second;
-        PositionListKt.PositionList(list, function1, composer, com.google.firebase.b_2.p(1));
+        PositionListKt.PositionList(list, function1, (androidx.compose.runtime.k_2) composer, com.google.firebase.b_2.p(1));
         return Unit.INSTANCE;
     }
 

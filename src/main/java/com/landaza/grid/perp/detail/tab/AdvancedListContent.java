@@ -10,7 +10,7 @@ import androidx.compose.runtime.z2_2;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import com.landaza.grid.perp.detail.PerpDetailsTabUi;
+import com.landaza.grid.perp.detail.PerpGridDetailsTabUi;
 
 import java.util.Iterator;
 
@@ -30,10 +30,10 @@ import app.theme2.AsterThemeProviders;
  * clicks to onItemClick. DetailTabSections creates it only when advancedRows is non-empty.
  */
 public final class AdvancedListContent implements Function2 {
-    public final PerpDetailsTabUi detailState;
+    public final PerpGridDetailsTabUi detailState;
     public final Function1<PerpGridMetricSpec, Unit> onItemClick;
 
-    public AdvancedListContent(PerpDetailsTabUi detailState, Function1<? super PerpGridMetricSpec, Unit> onItemClick) {
+    public AdvancedListContent(PerpGridDetailsTabUi detailState, Function1<? super PerpGridMetricSpec, Unit> onItemClick) {
         this.detailState = detailState;
         this.onItemClick = (Function1<PerpGridMetricSpec, Unit>) onItemClick;
     }

@@ -15,7 +15,7 @@ public final class DeferredCall implements Function2 {
     public final int variant;
     public final Object subject;
     public final Function1 callback;
-    public final kotlin.f_2 action;
+    public final kotlin.Function action;
     public final boolean selected;
     public final int changedFlags;
 

@@ -10,7 +10,7 @@ import androidx.compose.runtime.z2_2;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import com.landaza.grid.perp.detail.PerpDetailsTabUi;
+import com.landaza.grid.perp.detail.PerpGridDetailsTabUi;
 import com.landaza.ui.components.AsterDividerColor;
 import com.landaza.ui.components.AsterDividerKt;
 
@@ -33,10 +33,10 @@ import app.theme2.AsterThemeProviders;
  * BackgroundBox.
  */
 public final class DetailListContent implements Function2 {
-    public final PerpDetailsTabUi detailState;
+    public final PerpGridDetailsTabUi detailState;
     public final Function1<PerpGridMetricSpec, Unit> onItemClick;
 
-    public DetailListContent(PerpDetailsTabUi detailState, Function1<? super PerpGridMetricSpec, Unit> onItemClick) {
+    public DetailListContent(PerpGridDetailsTabUi detailState, Function1<? super PerpGridMetricSpec, Unit> onItemClick) {
         this.detailState = detailState;
         this.onItemClick = (Function1<PerpGridMetricSpec, Unit>) onItemClick;
     }
@@ -82,7 +82,7 @@ public final class DetailListContent implements Function2 {
             // Matched by composer.F() after the loop. Returning early between the two would leave
             // them unbalanced.
             composer.L(2066386989);
-            PerpDetailsTabUi tabUi = detailState;
+            PerpGridDetailsTabUi tabUi = detailState;
             Iterator<PerpGridMetricSpec> iterator = tabUi.paramRows.iterator();
             Function1<PerpGridMetricSpec, Unit> onClick;
             while (true) {

@@ -23,7 +23,7 @@ import composeutil.NodeUpdates;
 import app.grid.trend.PerpGridMetricCell;
 import app.grid.trend.PerpGridMetricSpec;
 import app.theme3.AsterColorScheme;
-import res.StringResources;
+import resources.StringResources;
 import app.futures.ui.PerpGridChipSpec;
 import app.futures.ui.TagComposables;
 import tags.TagListKt;

@@ -22,7 +22,7 @@ import app.theme3.AsterColorScheme;
 
 import com.landaza.dexaccount.mfa.MfaScreenLambda;
 import com.landaza.grid.perp.detail.BackgroundBoxKt;
-import com.landaza.grid.perp.detail.PerpDetailsTabUi;
+import com.landaza.grid.perp.detail.PerpGridDetailsTabUi;
 
 import app.di3.TinkKeyAdapter;
 
@@ -58,7 +58,7 @@ public final class DetailTabSections {
      * composer is dereferenced at once, so it must be non-null despite its annotation. tabUi must
      * be non-null as well.
      */
-    public static final void DetailTabSection(@NotNull PerpDetailsTabUi tabUi, @Nullable androidx.compose.ui.j_2 modifier,
+    public static final void DetailTabSection(@NotNull PerpGridDetailsTabUi tabUi, @Nullable androidx.compose.ui.j_2 modifier,
             @Nullable Function1 onItemClick, @Nullable Function0 onEditClick, @Nullable androidx.compose.runtime.k_2 composer,
             int changed) {
         androidx.compose.runtime.m_2 composerImpl = composer.h(-1625090013);

@@ -10,7 +10,7 @@ import androidx.compose.runtime.z2_2;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import com.landaza.grid.perp.detail.PerpOrderHistoryUi;
+import com.landaza.grid.perp.detail.PerpGridOrderHistoryUi;
 
 import java.util.Iterator;
 
@@ -30,9 +30,9 @@ import app.theme2.AsterThemeProviders;
  */
 public final class EntryListContent implements Function2 {
     public final Function1<PerpGridMetricSpec, Unit> onEntryClick;
-    public final PerpOrderHistoryUi historyUi;
+    public final PerpGridOrderHistoryUi historyUi;
 
-    public EntryListContent(PerpOrderHistoryUi historyUi, Function1<? super PerpGridMetricSpec, Unit> onEntryClick) {
+    public EntryListContent(PerpGridOrderHistoryUi historyUi, Function1<? super PerpGridMetricSpec, Unit> onEntryClick) {
         this.historyUi = historyUi;
         this.onEntryClick = (Function1<PerpGridMetricSpec, Unit>) onEntryClick;
     }

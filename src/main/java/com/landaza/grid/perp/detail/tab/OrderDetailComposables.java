@@ -27,7 +27,7 @@ import colors.ColorScheme;
 import groups.GroupEnds;
 import app.grid.trend.PerpGridMetricSpec;
 import nodes.NodeUpdates;
-import res.StringResources;
+import resources.StringResources;
 import shape.CornerShape;
 import app.compose.shape.CornerSizes;
 import theme.ShapeTokens;
@@ -337,8 +337,8 @@ public final class OrderDetailComposables {
             // Rows run to the longer list, so with 3 buy and 5 sell levels there are 5 rows and
             // rows 4 and 5 have no buy entry.
             for (int index = 0; index < rowCount; index++) {
-                com.landaza.grid.perp.detail.PerpPendingLevelUi buyLevel = (com.landaza.grid.perp.detail.PerpPendingLevelUi) d0_2.L(index, pendingOrdersUi.buy);
-                com.landaza.grid.perp.detail.PerpPendingLevelUi sellLevel = (com.landaza.grid.perp.detail.PerpPendingLevelUi) d0_2.L(index, sellLevels);
+                com.landaza.grid.perp.detail.PerpGridPendingLevelUi buyLevel = (com.landaza.grid.perp.detail.PerpGridPendingLevelUi) d0_2.L(index, pendingOrdersUi.buy);
+                com.landaza.grid.perp.detail.PerpGridPendingLevelUi sellLevel = (com.landaza.grid.perp.detail.PerpGridPendingLevelUi) d0_2.L(index, sellLevels);
                 androidx.compose.ui.j_2 rowModifier = SizeKt.c(companion, 1.0f);
                 androidx.compose.foundation.layout.f_2.j rowArrangement = androidx.compose.foundation.layout.f_2.a;
                 Spacing rowSpacing = ThemeAccessors.getSpacing(composerImpl);

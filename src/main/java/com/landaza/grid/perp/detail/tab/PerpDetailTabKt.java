@@ -22,7 +22,7 @@ import androidx.compose.ui.text.v0_2;
 
 import app.theme3.AsterColorScheme;
 import com.landaza.futures.preference.PreferenceComposeLambda;
-import com.landaza.grid.perp.detail.PerpPositionUi;
+import com.landaza.grid.perp.detail.PerpGridDetailPositionUi;
 import com.landaza.grid.perp.metric.PerpGridMarginRatioLevel;
 import com.landaza.ui.components.AsterDividerColor;
 import com.landaza.ui.components.AsterDividerKt;
@@ -33,7 +33,7 @@ import grouputil.GroupEnds;
 import metrics.MetricCellParts;
 import app.grid.trend.PerpGridMetricCell;
 import nodeutil.NodeKeys;
-import precondition.Preconditions;
+import preconditions.Preconditions;
 import resources.PainterResources;
 import resources.StringResources;
 import app.futures.ui.PerpGridChipSpec;
@@ -72,7 +72,7 @@ public final class PerpDetailTabKt {
      * tag list, then four metric rows, an optional close button and a divider. All four row pairs
      * on position are read unconditionally.
      */
-    public static final void PositionCard(@NotNull PerpPositionUi position, @Nullable androidx.compose.ui.j_2 modifier,
+    public static final void PositionCard(@NotNull PerpGridDetailPositionUi position, @Nullable androidx.compose.ui.j_2 modifier,
             @Nullable Function1 onMetricClick, @Nullable Function0 onEdit, @Nullable Function0 onClose,
             @Nullable androidx.compose.runtime.k_2 parentComposer, int changed) {
         androidx.compose.runtime.m_2 composer = parentComposer.h(-1927499940);

@@ -1,6 +1,6 @@
 package com.landaza.grid.perp.detail.tab;
 
-import com.landaza.grid.perp.detail.PerpOrderHistoryUi;
+import com.landaza.grid.perp.detail.PerpGridOrderHistoryUi;
 
 import java.util.Set;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * the composition that created it.
  */
 public final class SectionListUpdater implements Function2 {
-    public final PerpOrderHistoryUi historyUi;
+    public final PerpGridOrderHistoryUi historyUi;
     public final Set expandedIds;
     public final Function1 onToggle;
     /**
@@ -27,7 +27,7 @@ public final class SectionListUpdater implements Function2 {
     public final boolean loading;
     public final Function0 onViewMore;
 
-    public SectionListUpdater(PerpOrderHistoryUi historyUi, Set expandedIds, Function1 onToggle, androidx.compose.ui.j_2 modifier, Function1 onEntryClick, boolean showMore, boolean loading, Function0 onViewMore, int changed) {
+    public SectionListUpdater(PerpGridOrderHistoryUi historyUi, Set expandedIds, Function1 onToggle, androidx.compose.ui.j_2 modifier, Function1 onEntryClick, boolean showMore, boolean loading, Function0 onViewMore, int changed) {
         this.historyUi = historyUi;
         this.expandedIds = expandedIds;
         this.onToggle = onToggle;

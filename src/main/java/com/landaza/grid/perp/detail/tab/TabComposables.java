@@ -25,7 +25,7 @@ import androidx.compose.ui.text.v0_2;
 
 import com.landaza.grid.perp.detail.BackgroundBoxKt;
 import com.landaza.grid.perp.detail.PerpGridMatchedTradeUi;
-import com.landaza.grid.perp.detail.PerpOrderHistoryUi;
+import com.landaza.grid.perp.detail.PerpGridOrderHistoryUi;
 import com.landaza.ui.components.AsterDividerColor;
 import com.landaza.ui.components.AsterDividerKt;
 
@@ -48,7 +48,7 @@ import functions.TriFunction;
 import app.grid.trend.PerpGridMetricCell;
 import app.grid.trend.PerpGridMetricSpec;
 import outline.ComposeOutlines;
-import res.StringResources;
+import resources.StringResources;
 import text.TextAlignment;
 import app.theme2.AsterSpacing;
 import app.theme2.AsterThemeAccessors;
@@ -357,7 +357,7 @@ public final class TabComposables {
      * trade, then an optional view-more link. expandedIds decides which rows are open. Each row's
      * click goes to a callback built from onToggle and that trade.
      */
-    public static final void SectionList(@NotNull PerpOrderHistoryUi historyUi, @NotNull Set expandedIds, @NotNull Function1 onToggle,
+    public static final void SectionList(@NotNull PerpGridOrderHistoryUi historyUi, @NotNull Set expandedIds, @NotNull Function1 onToggle,
             @Nullable androidx.compose.ui.j_2 modifier, @Nullable Function1 onEntryClick, boolean showMore, boolean loading,
             @Nullable Function0 onViewMore, @Nullable androidx.compose.runtime.k_2 composer, int changed) {
         androidx.compose.runtime.m_2 composerImpl = composer.h(1182697689);

@@ -46,7 +46,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.reflect.h_2;
+import kotlin.reflect.KFunction;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -97,7 +97,7 @@ public final class PerpGridKlineSectionKt {
                 factory = new PerpGridKlineSectionKt$PerpGridKlineChart$1$1(klineFragmentHost);
                 restartGroup.p(factory);
             }
-            h_2 factoryReference = (h_2) factory;
+            KFunction factoryReference = (KFunction) factory;
             restartGroup.V(false);
             Function1 invoke = (Function1) factoryReference;
             restartGroup.L(2063506464);

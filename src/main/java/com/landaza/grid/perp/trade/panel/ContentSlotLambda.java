@@ -28,7 +28,7 @@ public final class ContentSlotLambda implements Function2 {
         // The caller's changed value is only unboxed and then dropped. The stored changedFlags,
         // with bit 1 set, goes to p instead. The argument order here differs from the
         // constructor's.
-        PerpGridPriceRangeKt.AutoFillButton(com.google.firebase.b_2.p(changedFlags | 1), composer, onDismiss, expanded);
+        PerpGridPriceRangeKt.AutoFillButton(com.google.firebase.b_2.p(changedFlags | 1), (androidx.compose.runtime.k_2) composer, onDismiss, expanded);
         return Unit.INSTANCE;
     }
 }

@@ -73,7 +73,7 @@ import app.core2.PriceFormatter;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import res.StringResources;
+import resources.StringResources;
 
 import shape.Shapes;
 

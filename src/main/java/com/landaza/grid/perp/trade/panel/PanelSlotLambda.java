@@ -35,7 +35,7 @@ public final class PanelSlotLambda implements Function2 {
             }
             case 1: {
                 int p = com.google.firebase.b_2.p(1);
-                MarginModeComponents.MarginModeHeader(callback, composer, p);
+                MarginModeComponents.MarginModeHeader(callback, (androidx.compose.runtime.k_2) composer, p);
                 return Unit.INSTANCE;
             }
             default: {

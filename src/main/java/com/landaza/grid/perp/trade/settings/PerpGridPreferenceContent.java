@@ -39,7 +39,7 @@ public final class PerpGridPreferenceContent implements Function2 {
             }
             Function0 action = (Function0) remembered;
             composer.F();
-            GridPreferences.GridPreferenceContent(action, composer, 0);
+            GridPreferences.GridPreferenceContent(action, (androidx.compose.runtime.k_2) composer, 0);
         }
         return Unit.a;
     }

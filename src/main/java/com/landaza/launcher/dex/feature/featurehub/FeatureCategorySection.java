@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import res.StringResources;
+import resources.StringResources;
 import theme.ThemeProviders;
 import typography.AppTypography;
 

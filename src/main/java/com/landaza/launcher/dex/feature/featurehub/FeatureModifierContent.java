@@ -27,10 +27,10 @@ public final class FeatureModifierContent implements Function2 {
         Composer composer = (Composer) p0;
         switch (type) {
             case 0:
-                FeatureHubKt2.FeatureHubHeader(this.modifier, composer, com.google.firebase.b_2.p(1));
+                FeatureHubKt2.FeatureHubHeader((androidx.compose.ui.j_2) this.modifier, (androidx.compose.runtime.k_2) composer, com.google.firebase.b_2.p(1));
                 return Unit.a;
             default:
-                SwapScreens.swapIconBox(this.modifier, composer, com.google.firebase.b_2.p(1));
+                SwapScreens.swapIconBox((androidx.compose.ui.j_2) this.modifier, (androidx.compose.runtime.k_2) composer, com.google.firebase.b_2.p(1));
                 return Unit.a;
         }
     }

@@ -6,6 +6,8 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.events.FundStatusEventBus
@@ -101,6 +103,13 @@ class DexMainActivity : Hilt_DexMainActivity() {
         views.root.addOnLayoutChangeListener(LayoutWidthListener(this))
         componentHost = ViewModelProvider(this)[ComponentHost::class.java]
         onBackPressedDispatcher.addCallback(this, backCallback)
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            when (event) {
+                Lifecycle.Event.ON_START -> started = true
+                Lifecycle.Event.ON_STOP -> started = false
+                else -> Unit
+            }
+        })
         views.overlay.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         views.overlay.setContent { FuturesAccountBlock(this).invoke(currentComposer, 0) }
     }
@@ -163,16 +172,6 @@ class DexMainActivity : Hilt_DexMainActivity() {
         }
         DexFeatureGuideGate.activeGuide.value = null
         resolveBackEnabled(true, null)
-    }
-
-    override fun onStart() {
-        super.onStart()
-        started = true
-    }
-
-    override fun onStop() {
-        started = false
-        super.onStop()
     }
 
     override fun onDestroy() {

@@ -33,7 +33,7 @@ public final class SerializerHolder implements Function2 {
             }
             Function0 function = (Function0) remembered;
             composer.F();
-            DexSplashScreenKt.DexSplashScreen(0, composer, null, function);
+            DexSplashScreenKt.DexSplashScreen(0, (androidx.compose.runtime.k_2) composer, null, function);
         } else {
             composer.skipToGroupEnd();
         }

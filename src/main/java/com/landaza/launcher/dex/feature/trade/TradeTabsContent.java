@@ -69,7 +69,7 @@ public final class TradeTabsContent implements Function2 {
             composer.F();
             // Titles must stay index-aligned with getSubTabs(), because tabIndexState addresses
             // both lists by the same position.
-            ChoiceKt.ChoiceGroup(titles, tabIndexState, f, false, function, composer, 3456, 0);
+            ChoiceKt.ChoiceGroup(titles, (androidx.compose.runtime.l1_2) tabIndexState, f, false, function, (androidx.compose.runtime.k_2) composer, 3456, 0);
         }
         return Unit.INSTANCE;
     }

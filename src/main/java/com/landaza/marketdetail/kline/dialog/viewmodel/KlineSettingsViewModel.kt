@@ -13,7 +13,7 @@ import com.landaza.marketdetail.repo.BooleanPrefReader
 import app.prefs.PreferenceReadTask
 import com.landaza.marketdetail.repo.SharedPreferenceApplier
 import io.reactivex.internal.operators.single.SingleFlatMapCompletable
-import io.reactivex.internal.operators.single.e_2
+import io.reactivex.internal.operators.single.SingleFromCallable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -67,7 +67,7 @@ class KlineSettingsViewModel : ViewModel() {
     }
 
     fun loadOpenOrderSettings() {
-        val source = e_2(BooleanPrefReader())
+        val source = SingleFromCallable(BooleanPrefReader())
             .d(IoScheduler.io())
             .subscribeOn(MainScheduler.main())
         SingleFlatMapCompletable(source, CallbackAdapter(OpenOrderActionDispatcher(this, 29), 15)).c()
@@ -78,14 +78,14 @@ class KlineSettingsViewModel : ViewModel() {
     }
 
     fun loadAccountSettings() {
-        val source = e_2(AccountSettingsTask(0))
+        val source = SingleFromCallable(AccountSettingsTask(0))
             .d(IoScheduler.io())
             .subscribeOn(MainScheduler.main())
         SingleFlatMapCompletable(source, DispatchAdapter(CallbackDispatcher(this, 20), 9)).c()
     }
 
     fun loadPositionSettings(symbol: String) {
-        val source = e_2(PreferenceReadTask(symbol, 0))
+        val source = SingleFromCallable(PreferenceReadTask(symbol, 0))
             .d(IoScheduler.io())
             .subscribeOn(MainScheduler.main())
         SingleFlatMapCompletable(source, com.airbnb.lottie.c(TradeComponentCallback(this, 13), 15)).c()
@@ -103,6 +103,6 @@ class KlineSettingsViewModel : ViewModel() {
         // see the new state at once. Shield mode or a logged-in user both count as shield.
         _globalPanelIsShield.value = mode == "shield" || isLoggedIn
 
-        io.reactivex.internal.operators.completable.c(SharedPreferenceApplier(mode, isLoggedIn)).c()
+        io.reactivex.internal.operators.completable.CompletableFromAction(SharedPreferenceApplier(mode, isLoggedIn)).subscribe()
     }
 }

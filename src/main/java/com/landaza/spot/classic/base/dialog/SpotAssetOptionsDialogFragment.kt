@@ -106,12 +106,12 @@ open class SpotAssetOptionsDialogFragment : AppCompatDialogFragment() {
     fun handleEffect(context: Context, effect: LoadState): Single<Boolean> {
         return when (effect) {
             is LoadState.ErrorState -> {
-                io.reactivex.internal.operators.completable.c(TpslDeferredTask(effect.message, context)).c()
+                io.reactivex.internal.operators.completable.CompletableFromAction(TpslDeferredTask(effect.message, context)).subscribe()
 
                 Single.just(true)
             }
             is LoadState.IdleState -> {
-                io.reactivex.internal.operators.completable.c(NoOpRunnable()).c()
+                io.reactivex.internal.operators.completable.CompletableFromAction(NoOpRunnable()).subscribe()
 
                 Single.just(true)
             }

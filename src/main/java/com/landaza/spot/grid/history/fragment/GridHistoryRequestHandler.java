@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import viewbinding.RefreshListBinding;
 
-import orders.GridOrderDetail;
+import app.grid.data.GridOrderDetail;
 
 /**
  * Kind 0 builds a grid order request from a GridOrderDetail and posts it. Any other kind only ends

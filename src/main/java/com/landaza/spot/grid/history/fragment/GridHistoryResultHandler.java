@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 
 import viewbinding.RefreshListBinding;
 
-import orders.GridOrderDetail;
+import app.grid.data.GridOrderDetail;
 
 /**
  * One class serves two callbacks, chosen by kind. Kind 0 takes a GridOrderDetail; any other value

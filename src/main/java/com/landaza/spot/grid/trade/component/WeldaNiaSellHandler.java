@@ -6,10 +6,10 @@ import android.widget.TextView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.version.SpotExchangeInfo;
+import app.version.SpotExchangeInfoPo;
 
 /**
- * Type 0 is the Sell tab click. Any other type receives SpotExchangeInfo.
+ * Type 0 is the Sell tab click. Any other type receives SpotExchangeInfoPo.
  */
 public final class WeldaNiaSellHandler implements Function1 {
     public final int type;
@@ -31,7 +31,7 @@ public final class WeldaNiaSellHandler implements Function1 {
                 // The info is applied for the current symbol, or for an empty string if none is
                 // set yet. Symbol and quote symbol are then re-read, and updateViews runs last so
                 // the views show both updates.
-                SpotExchangeInfo spotExchangeInfo = (SpotExchangeInfo) obj;
+                SpotExchangeInfoPo spotExchangeInfo = (SpotExchangeInfoPo) obj;
                 WeldaNiaPlaceOrderComponent weldaNiaPlaceOrderComponent = this.component;
                 String value = (String) weldaNiaPlaceOrderComponent.getViewModel().symbolLiveData.getValue();
                 if (value == null) {

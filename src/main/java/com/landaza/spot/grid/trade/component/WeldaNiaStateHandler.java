@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import spot.binding.OrderFormBinding;
-import app.version.SpotAvgPrice;
+import app.version.SpotAvgPricePo;
 import lorvero.WeldaNiaUtils;
 
 /**
@@ -71,7 +71,7 @@ public final class WeldaNiaStateHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                SpotAvgPrice spotAvgPrice = (SpotAvgPrice) obj;
+                SpotAvgPricePo spotAvgPrice = (SpotAvgPricePo) obj;
                 WeldaNiaPlaceOrderComponent weldaNiaPlaceOrderComponent3 = this.component;
                 // The price is stored first. Then the current lower and upper limits are reapplied
                 // to their inputs, and a missing binding passes null inputs.

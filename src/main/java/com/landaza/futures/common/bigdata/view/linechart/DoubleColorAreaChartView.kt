@@ -14,7 +14,7 @@ import com.landaza.data.beans.FutureDoubleAreaData
 import app.chart2.ChartAxisLabelFormatter
 import app.chart2.DecimalValueFormatter
 import app.chart2.PercentValueFormatter
-import app.chart2.NoOpChartGestureListener
+import chartgesture.ChartGestureListener
 
 /**
  * The toggles find data sets by the labels "top_area_data_key", "bottom_area_data_key" and
@@ -69,7 +69,7 @@ open class DoubleColorAreaChartView<T : FutureDoubleAreaData>(context: Context, 
         setNoDataText("")
         setScaleYEnabled(false)
         setScaleXEnabled(true)
-        setOnChartGestureListener(NoOpChartGestureListener(this))
+        setOnChartGestureListener(ChartGestureListener(this))
 
         description.isEnabled = false
 

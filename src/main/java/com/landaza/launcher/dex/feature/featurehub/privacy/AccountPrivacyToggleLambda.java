@@ -29,7 +29,7 @@ public final class AccountPrivacyToggleLambda implements Function2 {
     Composer it = (Composer) composerArg;
     int changed = com.google.firebase.b_2.p(1);
     AccountPrivacySheetKt.DateRangeRow(
-        this.startMillis, this.endMillis, this.selected, this.onChange, it, changed);
+        this.startMillis, this.endMillis, this.selected, this.onChange, (androidx.compose.runtime.k_2) it, changed);
     return Unit.INSTANCE;
   }
 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 
 import functions.TriFunction;
-import res.StringResources;
+import resources.StringResources;
 
 import kotlin.Unit;
 

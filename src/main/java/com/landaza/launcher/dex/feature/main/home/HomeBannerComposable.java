@@ -25,7 +25,7 @@ public final class HomeBannerComposable implements TriFunction {
         if ((changed & 17) == 16 && composer.i()) {
             composer.D();
         } else {
-            AnnouncementListKt.ShimmerAnnouncementList(null, composer, 48);
+            AnnouncementListKt.ShimmerAnnouncementList(null, (androidx.compose.runtime.k_2) composer, 48);
         }
     }
 }

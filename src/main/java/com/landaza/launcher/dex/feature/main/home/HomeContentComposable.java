@@ -24,7 +24,7 @@ public final class HomeContentComposable implements TriFunction {
         if ((changed & 17) == 16 && composer.i()) {
             composer.D();
         } else {
-            BannerComposables.showLoadingBanner(null, composer, 0);
+            BannerComposables.showLoadingBanner(null, (androidx.compose.runtime.k_2) composer, 0);
         }
     }
 }

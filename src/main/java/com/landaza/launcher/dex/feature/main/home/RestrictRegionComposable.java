@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.marketdetail.slider.SliderActionFunction;
 import com.landaza.ui.components.NoticesKt;
 import functions.TriFunction;
-import res.StringResources;
+import resources.StringResources;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

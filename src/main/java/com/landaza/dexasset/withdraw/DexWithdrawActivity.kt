@@ -1,0 +1,295 @@
+package com.landaza.dexasset.withdraw
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.k_2
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import app.grid.api.WalletLookup
+import com.landaza.base.R as BaseR
+import com.landaza.base.activity.BaseMvvmActivity
+import com.landaza.dex.common.AccountType
+import com.landaza.dex.walletconnect.v2.ChainRegistry
+import com.landaza.dex.walletconnect.v2.WalletConnectSession
+import com.landaza.dexasset.R
+import com.landaza.dexasset.deposit.model.DexDepositAsset
+import com.landaza.dexasset.withdraw.compose.WithdrawScreenKt2
+import com.landaza.dexasset.withdraw.compose.WithdrawUiState
+import com.landaza.dexasset.withdraw.viewmodel.DexWithdrawViewModel
+import com.landaza.dexcore.track.FundTracker
+import com.landaza.dexcore.track.MeasurementHandle
+import com.landaza.util.TimestampHolder
+import java.math.BigDecimal
+import java.math.RoundingMode
+
+/**
+ * The withdraw screen for a wallet connected through WalletConnect, route /dex/withdraw. The
+ * user picks the account, chain and token, types the amount and the recipient and confirms; the
+ * connected wallet signs the withdraw. Its actions live in the extension functions beside it
+ * (OnConfirmClicked, OnChainClicked, …).
+ */
+@SuppressLint("SetTextI18n")
+class DexWithdrawActivity : BaseMvvmActivity() {
+
+    val viewModel: DexWithdrawViewModel by viewModels()
+
+    private val uiStateHolder = mutableStateOf(WithdrawUiState())
+
+    /** What the screen shows; every change redraws it. */
+    var uiState: WithdrawUiState
+        get() = uiStateHolder.value
+        set(value) {
+            uiStateHolder.value = value
+        }
+
+    /** The account the funds leave from. */
+    @JvmField
+    var accountType: AccountType = AccountType.Perpetual
+
+    /** The chain id as the wallet reports it, and as a number (0 when it is not one). */
+    @JvmField
+    var chainIdText: String? = null
+
+    @JvmField
+    var chainIdValue: Long = 0L
+
+    /** The amount as typed, after filterAmountInput. */
+    @JvmField
+    var amountText: String = ""
+
+    /** The recipient address as typed or pasted. */
+    @JvmField
+    var walletAddress: String = ""
+
+    /** The token named by the opener; cleared once it has been selected. */
+    var assetName: String = ""
+
+    /** The chain of the connected wallet session. */
+    @JvmField
+    var connectedSession: WalletConnectSession? = null
+
+    @JvmField
+    var withdrawTrackSession: MeasurementHandle? = null
+
+    /** The hash of the last withdraw the wallet sent. */
+    var pendingTxHash: String? = null
+
+    /** Set while a confirm runs, so that further taps are refused. */
+    var isReconnecting: Boolean = false
+
+    /** The decimals the amount may have: those of the token, at most 8. */
+    var decimalPlaces: Int = 8
+
+    /** Keeps the time of the last confirm tap. */
+    val dialogHelper = TimestampHolder()
+
+    val chainId: String?
+        get() = chainIdText
+
+    override fun getTitleText(): String? = null
+
+    override fun getLayoutId(): Int = R.layout.dex_activity_withdraw_lanvira
+
+    override fun getBackgroundColorRes(): Int = BaseR.color.Color_CardBg
+
+    override fun getScreenName(): String = "withdraw_screen"
+
+    override fun getLogTag(): String = "DexWithdrawActivityTAG"
+
+    override fun isShowTitleBar(): Boolean = false
+
+    override fun getCustomContentView(): View = ComposeView(this).apply {
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        setContent {
+            WithdrawScreenKt2.WithdrawContent(
+                uiStateHolder.value,
+                { finish() },
+                { text: String -> onAmountChanged(text) },
+                { onTokenClicked() },
+                { onMaxClicked() },
+                { onAccountClicked() },
+                { onChainClicked() },
+                { onConfirmClicked() },
+                { openTermsAndConditions() },
+                { text: String -> onWithdrawAddressChanged(text) },
+                { onPasteWithdrawAddress() },
+                { updateUiState(uiState.copy(errorMessage = null)) },
+                currentComposer as k_2,
+                0,
+            )
+        }
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        assetName = intent?.getStringExtra("asset").orEmpty()
+        if (intent?.getStringExtra("accountType") == AccountType.Spot.type) {
+            accountType = AccountType.Spot
+        }
+        updateUiState(uiState.copy(accountType = accountType, isSubAccountDisabled = accountType == AccountType.Spot))
+        updateWalletConnectUi()
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+        loadConnectedWallet()
+    }
+
+    fun updateUiState(state: WithdrawUiState) {
+        uiState = state
+    }
+
+    /** Shows whether a wallet is connected and whether the withdraw can be confirmed. */
+    fun updateWalletConnectUi() {
+        val connected = WalletLookup.find()?.isConnected() == true
+        updateUiState(
+            uiState.copy(
+                showAddressInput = connected,
+                confirmEnabled = connected && amountText.isNotEmpty() && walletAddress.isNotEmpty(),
+            )
+        )
+    }
+
+    /** Reads the chain of the connected wallet and loads what can be withdrawn on it. */
+    fun loadConnectedWallet() {
+        val wallet = WalletLookup.find() ?: return
+        val id = wallet.getChainId() ?: return
+        chainIdText = id
+        chainIdValue = id.toLongOrNull() ?: 0L
+        if (walletAddress.isEmpty()) {
+            walletAddress = wallet.getAddress().orEmpty()
+        }
+        onSessionChanged(ChainRegistry.findNetwork(id))
+    }
+
+    /** Switches to the chain of [session]. */
+    fun onSessionChanged(session: WalletConnectSession) {
+        connectedSession = session
+        updateUiState(
+            uiState.copy(
+                chainName = session.chainName,
+                chainLogoRes = session.chainIcon ?: uiState.chainLogoRes,
+            )
+        )
+        viewModel.depositAsset?.let { onAssetSelected(it, withdrawTrackSession) }
+    }
+
+    /** Selects [asset] and loads its withdraw information on the current chain. */
+    fun onAssetSelected(asset: DexDepositAsset?, tracker: MeasurementHandle?) {
+        asset ?: return
+        viewModel.depositAsset = asset
+        decimalPlaces = minOf(8, asset.decimals ?: 8)
+        amountText = ""
+        updateUiState(uiState.copy(symbol = asset.name.orEmpty(), tokenLogoUrl = asset.coinLogo, amountText = ""))
+        val chain = chainIdText ?: return
+        viewModel.loadWithdrawInfo(asset.name.orEmpty(), chain, accountType)
+        updateWalletConnectUi()
+    }
+
+    /** Starts a new tracking session for the withdraw about to be made. */
+    fun prepareTrackSession() {
+        withdrawTrackSession = null
+    }
+
+    /** The balance that can be withdrawn: the loaded withdrawable amount, else the token balance. */
+    fun computeAvailableBalance(): BigDecimal {
+        val info = viewModel.dataStateLiveData.value
+        return info?.availableAmount?.toBigDecimalOrNull()
+            ?: viewModel.depositAsset?.balance?.toBigDecimalOrNull()
+            ?: BigDecimal.ZERO
+    }
+
+    /** Keeps the typed amount to digits and one point, with at most [decimalPlaces] decimals. */
+    fun filterAmountInput(text: String) {
+        val cleaned = text.filter { it.isDigit() || it == '.' }
+        val point = cleaned.indexOf('.')
+        val filtered = if (point < 0) cleaned else {
+            cleaned.substring(0, point + 1) + cleaned.substring(point + 1).replace(".", "").take(decimalPlaces)
+        }
+        amountText = filtered
+        updateUiState(uiState.copy(amountText = filtered))
+        updateWalletConnectUi()
+    }
+
+    fun onRecipientChanged(address: String) {
+        walletAddress = address.trim()
+        updateUiState(uiState.copy(addressText = walletAddress))
+        updateWalletConnectUi()
+    }
+
+    /**
+     * Reconnects when the wallet session has closed; true when it had closed, so that the caller
+     * stops.
+     */
+    suspend fun checkSessionClosedAndReconnect(): Boolean {
+        val wallet = WalletLookup.find() ?: return true
+        if (wallet.isConnected()) return false
+        handleSessionClosed()
+        return true
+    }
+
+    /** Asks the wallet to sign the withdraw of the typed amount to the recipient. */
+    suspend fun proceedConfirm() {
+        val asset = viewModel.depositAsset
+        val amount = amountText.toBigDecimalOrNull()
+        if (asset == null || amount == null || amount.signum() <= 0 || walletAddress.isEmpty()) {
+            onConfirmFailed("client_invalid_input")
+            return
+        }
+        if (amount > computeAvailableBalance()) {
+            onConfirmFailed("client_insufficient_balance")
+            return
+        }
+        viewModel.withdrawAmount = amount.setScale(decimalPlaces, RoundingMode.DOWN).toPlainString()
+        viewModel.prepareWithdraw(chainIdValue, amount.toDouble(), asset.name.orEmpty(), walletAddress)
+    }
+
+    fun onConfirmFailed(reason: String) {
+        trackWithdrawError(reason)
+        updateWalletConnectUi()
+    }
+
+    /** Records a withdraw refused before it reached the wallet. */
+    fun trackWithdrawError(reason: String) {
+        FundTracker.reportSubmitFail(
+            isDeposit = false,
+            symbol = viewModel.depositAsset?.name,
+            amount = amountText,
+            accountId = chainIdText,
+            chainId = connectedSession?.chainType,
+            account = walletAddress,
+            errorMessage = reason,
+            accountType = accountType.type,
+        )
+    }
+
+    companion object {
+        const val REQUEST_CODE = 1002
+
+        /** The state the generated code reads before each branch; it is never changed. */
+        @JvmField
+        var defaultState = 0
+
+        /**
+         * Records that the withdraw ended without success: status 3 when the wallet request
+         * expired, 6 when it failed or was refused ([errorMsg] null for a refusal).
+         */
+        @JvmStatic
+        fun reportWithdrawExit(activity: DexWithdrawActivity, errorMsg: String?, status: Int) {
+            FundTracker.reportSubmitFail(
+                isDeposit = false,
+                symbol = activity.viewModel.depositAsset?.name,
+                amount = activity.amountText,
+                accountId = activity.chainIdText,
+                chainId = activity.connectedSession?.chainType,
+                account = activity.walletAddress,
+                errorMessage = errorMsg,
+                isUserCanceled = status == 6 && errorMsg == null,
+                isTimeout = status == 3,
+                accountType = activity.accountType.type,
+            )
+        }
+    }
+}

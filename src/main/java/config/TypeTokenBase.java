@@ -1,0 +1,16 @@
+package config;
+
+import java.lang.reflect.Type;
+
+/**
+ * The same type capture as {@link app.reflect.TypeTokenBase}, under the name these callers import.
+ */
+public class TypeTokenBase<T> extends app.reflect.TypeTokenBase<T> {
+    protected TypeTokenBase() {
+        super();
+    }
+
+    public TypeTokenBase(Type type) {
+        super(type);
+    }
+}

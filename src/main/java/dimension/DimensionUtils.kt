@@ -1,0 +1,9 @@
+package dimension
+
+import com.landaza.util.ScreenUtils
+
+/** Density conversions with the system display metrics; see [ScreenUtils]. */
+object DimensionUtils {
+    @JvmStatic
+    fun dpToPx(value: Int): Int = ScreenUtils.dpToPx(value)
+}

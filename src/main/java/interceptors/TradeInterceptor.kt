@@ -1,0 +1,4 @@
+package interceptors
+
+/** TradeInterceptor under the name these callers import: the same type as [tradechain.TradeInterceptor]. */
+typealias TradeInterceptor = tradechain.TradeInterceptor

@@ -1,0 +1,4 @@
+package orders
+
+/** OrderRequestSpec under the name these callers import: the same type as [tradechain.OrderRequestSpec]. */
+typealias OrderRequestSpec = tradechain.OrderRequestSpec

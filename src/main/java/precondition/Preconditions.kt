@@ -1,0 +1,4 @@
+package precondition
+
+/** Preconditions under the name these callers import: the same type as [preconditions.Preconditions]. */
+typealias Preconditions = preconditions.Preconditions

@@ -1,0 +1,4 @@
+package reactive
+
+/** ValueConsumer under the name these callers import: the same type as [functional.ValueConsumer]. */
+typealias ValueConsumer = functional.ValueConsumer

@@ -1,0 +1,14 @@
+package recycler;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/** A list row whose view is the given layout, inflated into the list without attaching it. */
+public class BaseViewHolder extends RecyclerView.ViewHolder {
+
+    public BaseViewHolder(ViewGroup parent, int layoutId) {
+        super(LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false));
+    }
+}

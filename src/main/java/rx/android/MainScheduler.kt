@@ -1,0 +1,4 @@
+package rx.android
+
+/** MainScheduler under the name these callers import: the same type as [mainthread.MainScheduler]. */
+typealias MainScheduler = mainthread.MainScheduler

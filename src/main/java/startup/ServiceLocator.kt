@@ -1,0 +1,4 @@
+package startup
+
+/** ServiceLocator under the name these callers import: the same type as [locator.ServiceLocator]. */
+typealias ServiceLocator = locator.ServiceLocator

@@ -1,0 +1,4 @@
+package uischedulers
+
+/** MainScheduler under the name these callers import: the same type as [mainthread.MainScheduler]. */
+typealias MainScheduler = mainthread.MainScheduler

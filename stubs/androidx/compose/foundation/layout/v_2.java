@@ -1,0 +1,15 @@
+// Stand-in for Compose foundation-layout: BoxWithConstraintsScope under its short name. e is the
+// constraints (max width px in the high 32 bits, max height px in the low), f the max width in dp,
+// h align(modifier, alignment).
+package androidx.compose.foundation.layout;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.j_2;
+
+public interface v_2 {
+    long e();
+
+    float f();
+
+    j_2 h(Modifier modifier, Object alignment);
+}

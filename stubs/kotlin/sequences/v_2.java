@@ -1,0 +1,35 @@
+// Stand-in for the Kotlin standard library's sequence operations (kotlin.sequences.SequencesKt) under the
+// short names the code calls; they hand on to the served stdlib.
+package kotlin.sequences;
+
+import java.util.List;
+import kotlin.jvm.functions.Function1;
+
+public final class v_2 {
+    private v_2() {
+    }
+
+    /** filter */
+    @SuppressWarnings("unchecked")
+    public static <T> Sequence<T> g(Sequence<? extends T> sequence, Function1<? super T, Boolean> predicate) {
+        return SequencesKt.filter((Sequence<T>) sequence, predicate);
+    }
+
+    /** first */
+    @SuppressWarnings("unchecked")
+    public static <T> T j(Sequence<? extends T> sequence) {
+        return SequencesKt.first((Sequence<T>) sequence);
+    }
+
+    /** toList */
+    @SuppressWarnings("unchecked")
+    public static <T> List<T> m(Sequence<? extends T> sequence) {
+        return SequencesKt.toList((Sequence<T>) sequence);
+    }
+
+    /** toMutableList */
+    @SuppressWarnings("unchecked")
+    public static <T> List<T> n(Sequence<? extends T> sequence) {
+        return SequencesKt.toMutableList((Sequence<T>) sequence);
+    }
+}
