@@ -2,11 +2,11 @@
 // callback; it is the served Observer, so LiveData.observe takes it.
 package androidx.lifecycle;
 
-public interface h0_2<T> extends Observer<T> {
-    void a(T value);
+public interface h0_2 extends Observer<Object> {
+    void a(Object value);
 
     @Override
-    default void onChanged(T value) {
+    default void onChanged(Object value) {
         a(value);
     }
 }

@@ -64,7 +64,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import res.ColorResources;
-import res.ImageResources;
+import resources.ImageResources;
 import resources.StringResources;
 import shape.RoundedShape;
 import app.compose.shape.ShapeDefaults;

@@ -1,7 +1,7 @@
 package preconditions;
 
 /**
- * Argument checks that fail with IllegalArgumentException, and the app's shared counter of
+ * Argument checks that throw IllegalArgumentException, and the app's shared counter of
  * websocket request ids: each request takes the next value ({@code ++requestSeq}).
  */
 public final class Preconditions {
@@ -21,6 +21,10 @@ public final class Preconditions {
     }
 
     public static void checkArgument(String message) {
+        throwIllegalArgument(message);
+    }
+
+    public static void fail(String message) {
         throwIllegalArgument(message);
     }
 }

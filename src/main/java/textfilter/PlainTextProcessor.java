@@ -1,6 +1,6 @@
 package textfilter;
 
-import io.lanvira.auth.passkey.ApiAuthenticationOptions;
+import processing.ApiAuthenticationOptions;
 
 /**
  * Identity processor; a null input comes back as null.

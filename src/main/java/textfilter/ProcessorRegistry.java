@@ -2,7 +2,7 @@ package textfilter;
 
 import java.util.ArrayList;
 
-import io.lanvira.auth.passkey.ApiAuthenticationOptions;
+import processing.ApiAuthenticationOptions;
 
 public final class ProcessorRegistry {
 

@@ -1,6 +1,6 @@
 package textfilter;
 
-import io.lanvira.auth.passkey.ApiAuthenticationOptions;
+import processing.ApiAuthenticationOptions;
 
 public final class RawTextProcessor extends ApiAuthenticationOptions {
     /**

@@ -54,7 +54,7 @@ import kotlin.jvm.functions.Function2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import res.ImageResources;
+import resources.ImageResources;
 import resources.StringResources;
 
 /**

@@ -35,15 +35,15 @@ final float x1 = centerX - dirX * halfLength;
 final float y1 = centerY - dirY * halfLength;
 final float x2 = centerX + dirX * halfLength;
 final float y2 = centerY + dirY * halfLength;
-final Pair<Float, Color>[] colorStops = this.colorStops;
+final Pair<Float, androidx.compose.ui.graphics.h0_2>[] colorStops = this.colorStops;
 // colors and stops stay parallel and keep the order of colorStops. An empty array gives two empty
 // lists.
-final ArrayList<Color> colors = new ArrayList<>(colorStops.length);
-for (final Pair<Float, Color> next : colorStops) {
-    colors.add(new Color(next.getSecond().a));
+final ArrayList<androidx.compose.ui.graphics.h0_2> colors = new ArrayList<>(colorStops.length);
+for (final Pair<Float, androidx.compose.ui.graphics.h0_2> next : colorStops) {
+    colors.add(new androidx.compose.ui.graphics.h0_2(next.getSecond().a));
 }
 final ArrayList<Float> stops = new ArrayList<>(colorStops.length);
-for (final Pair<Float, Color> next : colorStops) {
+for (final Pair<Float, androidx.compose.ui.graphics.h0_2> next : colorStops) {
     stops.add(next.getFirst().floatValue());
 }
 // The low half is masked so that a negative y bit pattern cannot sign-extend over x in the high
@@ -53,8 +53,8 @@ final long end = (long)Float.floatToRawIntBits(x2) << 32 | (Float.floatToRawIntB
 return p1_2.a(start, end, colors, stops);
 }
     public final float angle;
-    public final Pair<Float, Color>[] colorStops;
-public AngleGradientShader(final float angle, final Pair<Float, Color>[] colorStops) {
+    public final Pair<Float, androidx.compose.ui.graphics.h0_2>[] colorStops;
+public AngleGradientShader(final float angle, final Pair<Float, androidx.compose.ui.graphics.h0_2>[] colorStops) {
     super();
     this.angle = angle;
     this.colorStops = colorStops;

@@ -33,30 +33,30 @@ public final class ThemeColors {
 
         // Each pair is a stop offset followed by its color. Offsets ascend within every stop array
         // in this block, so keep any new stop in order.
-        AngleGradientShader gradient278 = new AngleGradientShader(278.0F, new Pair[]{new Pair<>(0.0001F, new Color(ColorKt.Color(4294962638L))), new Pair<>(0.8478F, new Color(ColorKt.Color(4293970852L)))});
-        AngleGradientShader gradient99 = new AngleGradientShader(99.0F, new Pair[]{new Pair<>(0.0F, new Color(ColorKt.Color(4294967295L))), new Pair<>(0.43F, new Color(ColorKt.Color(16777215))), new Pair<>(1.0F, new Color(ColorKt.Color(3019898879L)))});
+        AngleGradientShader gradient278 = new AngleGradientShader(278.0F, new Pair[]{new Pair<>(0.0001F, new androidx.compose.ui.graphics.h0_2(ColorKt.Color(4294962638L))), new Pair<>(0.8478F, new androidx.compose.ui.graphics.h0_2(ColorKt.Color(4293970852L)))});
+        AngleGradientShader gradient99 = new AngleGradientShader(99.0F, new Pair[]{new Pair<>(0.0F, new androidx.compose.ui.graphics.h0_2(ColorKt.Color(4294967295L))), new Pair<>(0.43F, new androidx.compose.ui.graphics.h0_2(ColorKt.Color(16777215))), new Pair<>(1.0F, new androidx.compose.ui.graphics.h0_2(ColorKt.Color(3019898879L)))});
         // Built but used by neither palette
-        new AngleGradientShader(278.0F, new Pair[]{new Pair<>(0.0001F, new Color(ColorKt.Color(4294967295L))), new Pair<>(0.8478F, new Color(ColorKt.Color(4294964430L)))});
-        AngleGradientShader gradient72 = new AngleGradientShader(72.87F, new Pair[]{new Pair<>(0.0F, new Color(ColorKt.Color(350665867))), new Pair<>(1.0F, new Color(ColorKt.Color(702987403)))});
-        AngleGradientShader gradient301 = new AngleGradientShader(301.0F, new Pair[]{new Pair<>(0.0F, new Color(ColorKt.Color(653580731))), new Pair<>(0.292F, new Color(ColorKt.Color(992882222))), new Pair<>(0.532F, new Color(ColorKt.Color(439497266))), new Pair<>(1.0F, new Color(ColorKt.Color(3019168187L)))});
-        new AngleGradientShader(86.0F, new Pair[]{new Pair<>(0.0F, new Color(ColorKt.Color(250002571))), new Pair<>(1.0F, new Color(ColorKt.Color(501660811)))});
-        Brush.Companion.b(Arrays.asList(new Color(ColorKt.Color(1306967179)), new Color(ColorKt.Color(451329163))), 0.0F, 0.0F, 14);
-        Brush.Companion.b(Arrays.asList(new Color(ColorKt.Color(4279374355L)), new Color(ColorKt.Color(4280887850L))), 0.0F, 0.0F, 14);
-        Brush.Companion.b(Arrays.asList(new Color(ColorKt.Color(4293980659L)), new Color(ColorKt.Color(4292796126L))), 0.0F, 0.0F, 14);
-        Brush.Companion.b(Arrays.asList(new Color(ColorKt.Color(4279547773L)), new Color(ColorKt.Color(4282568448L))), 0.0F, 0.0F, 14);
-        new AngleGradientShader(45.0F, new Pair[]{new Pair<>(0.0F, new Color(ColorKt.Color(4294923036L))), new Pair<>(1.0F, new Color(ColorKt.Color(4294909468L)))});
-        Brush.Companion.b(Arrays.asList(new Color(ColorKt.Color(4294960511L)), new Color(ColorKt.Color(4294887683L))), 0.0F, 0.0F, 14);
-        Brush.Companion.b(Arrays.asList(new Color(ColorKt.Color(4281162737L)), new Color(ColorKt.Color(4281503229L))), 0.0F, 0.0F, 14);
+        new AngleGradientShader(278.0F, new Pair[]{new Pair<>(0.0001F, new androidx.compose.ui.graphics.h0_2(ColorKt.Color(4294967295L))), new Pair<>(0.8478F, new androidx.compose.ui.graphics.h0_2(ColorKt.Color(4294964430L)))});
+        AngleGradientShader gradient72 = new AngleGradientShader(72.87F, new Pair[]{new Pair<>(0.0F, new androidx.compose.ui.graphics.h0_2(ColorKt.Color(350665867))), new Pair<>(1.0F, new androidx.compose.ui.graphics.h0_2(ColorKt.Color(702987403)))});
+        AngleGradientShader gradient301 = new AngleGradientShader(301.0F, new Pair[]{new Pair<>(0.0F, new androidx.compose.ui.graphics.h0_2(ColorKt.Color(653580731))), new Pair<>(0.292F, new androidx.compose.ui.graphics.h0_2(ColorKt.Color(992882222))), new Pair<>(0.532F, new androidx.compose.ui.graphics.h0_2(ColorKt.Color(439497266))), new Pair<>(1.0F, new androidx.compose.ui.graphics.h0_2(ColorKt.Color(3019168187L)))});
+        new AngleGradientShader(86.0F, new Pair[]{new Pair<>(0.0F, new androidx.compose.ui.graphics.h0_2(ColorKt.Color(250002571))), new Pair<>(1.0F, new androidx.compose.ui.graphics.h0_2(ColorKt.Color(501660811)))});
+        Brush.Companion.b(Arrays.asList(new androidx.compose.ui.graphics.h0_2(ColorKt.Color(1306967179)), new androidx.compose.ui.graphics.h0_2(ColorKt.Color(451329163))), 0.0F, 0.0F, 14);
+        Brush.Companion.b(Arrays.asList(new androidx.compose.ui.graphics.h0_2(ColorKt.Color(4279374355L)), new androidx.compose.ui.graphics.h0_2(ColorKt.Color(4280887850L))), 0.0F, 0.0F, 14);
+        Brush.Companion.b(Arrays.asList(new androidx.compose.ui.graphics.h0_2(ColorKt.Color(4293980659L)), new androidx.compose.ui.graphics.h0_2(ColorKt.Color(4292796126L))), 0.0F, 0.0F, 14);
+        Brush.Companion.b(Arrays.asList(new androidx.compose.ui.graphics.h0_2(ColorKt.Color(4279547773L)), new androidx.compose.ui.graphics.h0_2(ColorKt.Color(4282568448L))), 0.0F, 0.0F, 14);
+        new AngleGradientShader(45.0F, new Pair[]{new Pair<>(0.0F, new androidx.compose.ui.graphics.h0_2(ColorKt.Color(4294923036L))), new Pair<>(1.0F, new androidx.compose.ui.graphics.h0_2(ColorKt.Color(4294909468L)))});
+        Brush.Companion.b(Arrays.asList(new androidx.compose.ui.graphics.h0_2(ColorKt.Color(4294960511L)), new androidx.compose.ui.graphics.h0_2(ColorKt.Color(4294887683L))), 0.0F, 0.0F, 14);
+        Brush.Companion.b(Arrays.asList(new androidx.compose.ui.graphics.h0_2(ColorKt.Color(4281162737L)), new androidx.compose.ui.graphics.h0_2(ColorKt.Color(4281503229L))), 0.0F, 0.0F, 14);
         // This solid fill takes the fifth GradientColors slot. Keep it in that slot if the
         // argument list is reordered.
         SolidColor solidColor = new SolidColor(ColorKt.Color(871064418));
-        Brush.Companion.c(new Pair[]{new Pair<>(0.0F, new Color(ColorKt.Color(448181942))), new Pair<>(0.39F, new Color(ColorKt.Color(3289650))), new Pair<>(0.8F, new Color(ColorKt.Color(3289650))), new Pair<>(1.0F, new Color(ColorKt.Color(1505080757)))});
-        Brush.Companion.b(Arrays.asList(new Color(ColorKt.Color(4294901503L)), new Color(ColorKt.Color(4294243576L))), 0.0F, 0.0F, 14);
-        Brush.Companion.c(new Pair[]{new Pair<>(0.0F, new Color(ColorKt.Color(2162747625L))), new Pair<>(0.5F, new Color(ColorKt.Color(4294967295L))), new Pair<>(1.0F, new Color(ColorKt.Color(4292796126L)))});
+        Brush.Companion.c(new Pair[]{new Pair<>(0.0F, new androidx.compose.ui.graphics.h0_2(ColorKt.Color(448181942))), new Pair<>(0.39F, new androidx.compose.ui.graphics.h0_2(ColorKt.Color(3289650))), new Pair<>(0.8F, new androidx.compose.ui.graphics.h0_2(ColorKt.Color(3289650))), new Pair<>(1.0F, new androidx.compose.ui.graphics.h0_2(ColorKt.Color(1505080757)))});
+        Brush.Companion.b(Arrays.asList(new androidx.compose.ui.graphics.h0_2(ColorKt.Color(4294901503L)), new androidx.compose.ui.graphics.h0_2(ColorKt.Color(4294243576L))), 0.0F, 0.0F, 14);
+        Brush.Companion.c(new Pair[]{new Pair<>(0.0F, new androidx.compose.ui.graphics.h0_2(ColorKt.Color(2162747625L))), new Pair<>(0.5F, new androidx.compose.ui.graphics.h0_2(ColorKt.Color(4294967295L))), new Pair<>(1.0F, new androidx.compose.ui.graphics.h0_2(ColorKt.Color(4292796126L)))});
         // The sixth GradientColors slot is also a solid fill rather than an angle gradient.
         SolidColor translucentSolidColor = new SolidColor(ColorKt.Color(2151168057L));
-        AngleGradientShader gradient120 = new AngleGradientShader(120.0F, new Pair[]{new Pair<>(0.3156F, new Color(ColorKt.Color(4279374355L))), new Pair<>(1.0F, new Color(ColorKt.Color(4278190080L)))});
-        AngleGradientShader gradient163 = new AngleGradientShader(163.0F, new Pair[]{new Pair<>(0.0F, new Color(ColorKt.Color(2150181162L))), new Pair<>(0.5397F, new Color(ColorKt.Color(4278453253L))), new Pair<>(1.0F, new Color(ColorKt.Color(4280098078L)))});
+        AngleGradientShader gradient120 = new AngleGradientShader(120.0F, new Pair[]{new Pair<>(0.3156F, new androidx.compose.ui.graphics.h0_2(ColorKt.Color(4279374355L))), new Pair<>(1.0F, new androidx.compose.ui.graphics.h0_2(ColorKt.Color(4278190080L)))});
+        AngleGradientShader gradient163 = new AngleGradientShader(163.0F, new Pair[]{new Pair<>(0.0F, new androidx.compose.ui.graphics.h0_2(ColorKt.Color(2150181162L))), new Pair<>(0.5397F, new androidx.compose.ui.graphics.h0_2(ColorKt.Color(4278453253L))), new Pair<>(1.0F, new androidx.compose.ui.graphics.h0_2(ColorKt.Color(4280098078L)))});
         // Shared by both palettes
         AppColorScheme.GradientColors gradients = new AppColorScheme.GradientColors(gradient278, gradient99, gradient72, gradient301, solidColor, translucentSolidColor, gradient120, gradient163);
         // The argument order is text, primary, buy/sell, background, line, overlay, then

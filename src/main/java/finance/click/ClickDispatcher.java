@@ -31,7 +31,7 @@ import java.util.EnumSet;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.ui.events.SelectionCallback;
+import selection.SelectionCallback;
 
 /**
  * One listener type shared by many views. The kind chosen at construction picks the branch, and

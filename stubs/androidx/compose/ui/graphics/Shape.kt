@@ -1,6 +1,11 @@
 // Stand-in for Compose (androidx.compose.ui.graphics): shapes keep their description; nothing is clipped or drawn.
 package androidx.compose.ui.graphics
 
+import android.graphics.LinearGradient
+import android.graphics.Shader
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+
 interface Shape
 
 /** `k1_2`: holds RectangleShape as `k1_2.a` (type `k1_2.a`). */
@@ -17,14 +22,40 @@ class k1_2 private constructor() {
 
 val RectangleShape: Shape = k1_2.a
 
-/** What fills a shape: a solid colour or a shader. */
+/** What fills a shape: a solid colour or a shader (Java reads the companion's R8 names a, b, c). */
 abstract class Brush {
     companion object {
-        fun verticalGradient(colors: List<Color>, startY: Float = 0f, endY: Float = Float.POSITIVE_INFINITY): Brush =
-            GradientBrush(colors.map { it.packed }, vertical = true)
+        fun linearGradient(colors: List<Color>, start: Offset = Offset.Zero, end: Offset = Offset.Infinite): Brush =
+            GradientBrush(colors.map { it.packed }, null, start.packedValue, end.packedValue)
+        fun linearGradient(vararg colorStops: Pair<Float, Color>, start: Offset = Offset.Zero, end: Offset = Offset.Infinite): Brush =
+            GradientBrush(colorStops.map { it.second.packed }, colorStops.map { it.first }, start.packedValue, end.packedValue)
         fun horizontalGradient(colors: List<Color>, startX: Float = 0f, endX: Float = Float.POSITIVE_INFINITY): Brush =
-            GradientBrush(colors.map { it.packed }, vertical = false)
-        fun linearGradient(colors: List<Color>): Brush = GradientBrush(colors.map { it.packed }, vertical = false)
+            linearGradient(colors, Offset(startX, 0f), Offset(endX, 0f))
+        fun horizontalGradient(vararg colorStops: Pair<Float, Color>, startX: Float = 0f, endX: Float = Float.POSITIVE_INFINITY): Brush =
+            linearGradient(*colorStops, start = Offset(startX, 0f), end = Offset(endX, 0f))
+        fun verticalGradient(colors: List<Color>, startY: Float = 0f, endY: Float = Float.POSITIVE_INFINITY): Brush =
+            linearGradient(colors, Offset(0f, startY), Offset(0f, endY))
+        fun verticalGradient(vararg colorStops: Pair<Float, Color>, startY: Float = 0f, endY: Float = Float.POSITIVE_INFINITY): Brush =
+            linearGradient(*colorStops, start = Offset(0f, startY), end = Offset(0f, endY))
+
+        /** Java: linearGradient(colorStops of boxed colours, start, end) with packed offsets. */
+        @JvmStatic
+        fun a(colorStops: Array<Pair<Float, h0_2>>, start: Long, end: Long): Brush =
+            GradientBrush(colorStops.map { it.second.a }, colorStops.map { it.first }, start, end)
+
+        /** Java: verticalGradient(boxed colours, startY, endY, mask); bit 1/2 of mask leave startY/endY at their defaults. */
+        @JvmStatic
+        fun b(colors: List<h0_2>, startY: Float, endY: Float, mask: Int): Brush = GradientBrush(
+            colors.map { it.a }, null, Offset(0f, if (mask and 2 != 0) 0f else startY).packedValue,
+            Offset(0f, if (mask and 4 != 0) Float.POSITIVE_INFINITY else endY).packedValue,
+        )
+
+        /** Java: horizontalGradient(colorStops of boxed colours). */
+        @JvmStatic
+        fun c(colorStops: Array<Pair<Float, h0_2>>): Brush = GradientBrush(
+            colorStops.map { it.second.a }, colorStops.map { it.first }, Offset.Zero.packedValue,
+            Offset(Float.POSITIVE_INFINITY, 0f).packedValue,
+        )
     }
 }
 
@@ -40,7 +71,39 @@ class s1_2(color: Long) : SolidColor(color)
 
 fun SolidColor(value: Color): SolidColor = s1_2(value.packed)
 
-abstract class ShaderBrush : Brush()
+/** A brush drawn by an Android shader made for the size it fills (Java: `b(size)` is createShader). */
+abstract class ShaderBrush : Brush() {
+    abstract fun b(size: Long): Shader
+    fun createShader(size: Size): Shader = b(size.packedValue)
+}
 
-/** A gradient over packed colours (vertical or horizontal). */
-class GradientBrush(val colors: List<Long>, val vertical: Boolean) : ShaderBrush()
+/**
+ * A linear gradient over packed colours from [start] to [end] (packed offsets; infinite coordinates
+ * stand for the far edge of the filled size), with [stops] or evenly spread colours.
+ */
+class GradientBrush(val colors: List<Long>, val stops: List<Float>?, val start: Long, val end: Long) : ShaderBrush() {
+    override fun b(size: Long): Shader {
+        val s = Size(size)
+        fun fit(v: Float, max: Float) = if (v.isInfinite()) max else v
+        val from = Offset(start)
+        val to = Offset(end)
+        return p1_2.a(
+            Offset(fit(from.x, s.width), fit(from.y, s.height)).packedValue,
+            Offset(fit(to.x, s.width), fit(to.y, s.height)).packedValue,
+            colors.map { h0_2(it) }, stops,
+        )
+    }
+}
+
+/** `p1_2`: holds LinearGradientShader as `a(from, to, colors, stops)`. */
+object p1_2 {
+    @JvmStatic
+    fun a(from: Long, to: Long, colors: List<h0_2>, stops: List<Float>?): Shader {
+        val f = Offset(from)
+        val t = Offset(to)
+        return LinearGradient(
+            f.x, f.y, t.x, t.y, IntArray(colors.size) { Color(colors[it].a.toULong()).toArgb() },
+            stops?.toFloatArray(), Shader.TileMode.CLAMP,
+        )
+    }
+}

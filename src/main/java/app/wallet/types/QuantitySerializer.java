@@ -14,7 +14,7 @@ import internal.PrimitiveDescriptor;
 import java.util.Locale;
 
 import json.JsonElements;
-import json.JsonLiteral;
+import app.json.JsonLiteral;
 import json.JsonPrimitive;
 
 import kotlin.text.CharsKt;

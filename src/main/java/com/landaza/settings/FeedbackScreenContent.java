@@ -2,7 +2,7 @@ package com.landaza.settings;
 
 import functions.TriFunction;
 
-import res.ImageResources;
+import resources.ImageResources;
 import res.ResourcesKt;
 
 import app.compose.shape.ShapeDefaults;

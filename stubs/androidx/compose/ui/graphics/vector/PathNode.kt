@@ -5,7 +5,10 @@
 package androidx.compose.ui.graphics.vector
 
 abstract class PathNode(val isCurve: Boolean = false, val isQuad: Boolean = false) {
-    object Close : PathNode()
+    /** Java reads it as `Close.INSTANCE` and `Close.c`. */
+    object Close : PathNode() {
+        @JvmField val c: Close = this
+    }
     open class MoveTo(val x: Float, val y: Float) : PathNode() { override fun equals(other: Any?) = other is MoveTo && x == other.x && y == other.y; override fun hashCode() = x.hashCode() * 31 + y.hashCode() }
     open class RelativeMoveTo(val dx: Float, val dy: Float) : PathNode()
     open class LineTo(val x: Float, val y: Float) : PathNode() { override fun equals(other: Any?) = other is LineTo && x == other.x && y == other.y; override fun hashCode() = x.hashCode() * 31 + y.hashCode() }

@@ -13,35 +13,19 @@ open class FontWeight(val weight: Int) : Comparable<FontWeight> {
         val W700 = v_2(700); val W800 = v_2(800); val W900 = v_2(900)
         val Thin = W100; val ExtraLight = W200; val Light = W300; val Normal = W400; val Medium = W500
         val SemiBold = W600; val Bold = W700; val ExtraBold = W800; val Black = W900
+
+        // The weights under their R8 field names, in declaration order (a..i = W100..W900, j..r = Thin..Black).
+        @JvmField val a: v_2 = W100; @JvmField val b: v_2 = W200; @JvmField val c: v_2 = W300
+        @JvmField val d: v_2 = W400; @JvmField val e: v_2 = W500; @JvmField val f: v_2 = W600
+        @JvmField val g: v_2 = W700; @JvmField val h: v_2 = W800; @JvmField val i: v_2 = W900
+        @JvmField val j: v_2 = W100; @JvmField val k: v_2 = W200; @JvmField val l: v_2 = W300
+        @JvmField val m: v_2 = W400; @JvmField val n: v_2 = W500; @JvmField val o: v_2 = W600
+        @JvmField val p: v_2 = W700; @JvmField val q: v_2 = W800; @JvmField val r: v_2 = W900
     }
 }
 
-/**
- * `v_2`: the R8 name of FontWeight; its static fields are the companion's weights in declaration order
- * (a..i = W100..W900, j..r = Thin..Black).
- */
-class v_2(weight: Int) : FontWeight(weight) {
-    companion object {
-        @JvmField val a = v_2(100)
-        @JvmField val b = v_2(200)
-        @JvmField val c = v_2(300)
-        @JvmField val d = v_2(400)
-        @JvmField val e = v_2(500)
-        @JvmField val f = v_2(600)
-        @JvmField val g = v_2(700)
-        @JvmField val h = v_2(800)
-        @JvmField val i = v_2(900)
-        @JvmField val j = v_2(100)
-        @JvmField val k = v_2(200)
-        @JvmField val l = v_2(300)
-        @JvmField val m = v_2(400)
-        @JvmField val n = v_2(500)
-        @JvmField val o = v_2(600)
-        @JvmField val p = v_2(700)
-        @JvmField val q = v_2(800)
-        @JvmField val r = v_2(900)
-    }
-}
+/** `v_2`: the R8 name of FontWeight; Java reads the weights as v_2.a..r (FontWeight's static fields). */
+class v_2(weight: Int) : FontWeight(weight)
 
 /** A font family by name (the stand-in loads no fonts). */
 abstract class FontFamily(val name: String) {

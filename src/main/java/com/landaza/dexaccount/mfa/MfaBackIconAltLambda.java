@@ -8,7 +8,7 @@ import com.landaza.base.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import res.ImageResources;
+import resources.ImageResources;
 
 /**
  * Same body as MfaBackIconLambda: a stateless singleton using the chevron-left painter, held by

@@ -8,7 +8,7 @@ import com.landaza.base.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import res.ImageResources;
+import resources.ImageResources;
 
 /**
  * Stateless singleton held by MfaIconComposables.backIconAltLambda, with the same chevron-left

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import palette.AppColorScheme;
-import res.ImageResources;
+import resources.ImageResources;
 import theme.ThemeProviders;
 
 /**

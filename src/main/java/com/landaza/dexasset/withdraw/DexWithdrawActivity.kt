@@ -10,7 +10,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import app.grid.api.WalletLookup
-import com.landaza.base.R as BaseR
 import com.landaza.base.activity.BaseMvvmActivity
 import com.landaza.dex.common.AccountType
 import com.landaza.dex.walletconnect.v2.ChainRegistry
@@ -90,17 +89,13 @@ class DexWithdrawActivity : BaseMvvmActivity() {
     val chainId: String?
         get() = chainIdText
 
-    override fun getTitleText(): String? = null
-
     override fun getLayoutId(): Int = R.layout.dex_activity_withdraw_lanvira
-
-    override fun getBackgroundColorRes(): Int = BaseR.color.Color_CardBg
 
     override fun getScreenName(): String = "withdraw_screen"
 
-    override fun getLogTag(): String = "DexWithdrawActivityTAG"
+    override fun getTag2(): String = "DexWithdrawActivityTAG"
 
-    override fun isShowTitleBar(): Boolean = false
+    override fun hasToolbar2(): Boolean = false
 
     override fun getCustomContentView(): View = ComposeView(this).apply {
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
@@ -193,13 +188,9 @@ class DexWithdrawActivity : BaseMvvmActivity() {
         withdrawTrackSession = null
     }
 
-    /** The balance that can be withdrawn: the loaded withdrawable amount, else the token balance. */
-    fun computeAvailableBalance(): BigDecimal {
-        val info = viewModel.dataStateLiveData.value
-        return info?.availableAmount?.toBigDecimalOrNull()
-            ?: viewModel.depositAsset?.balance?.toBigDecimalOrNull()
-            ?: BigDecimal.ZERO
-    }
+    /** The balance of the selected token that can be withdrawn; 0 without one. */
+    fun computeAvailableBalance(): BigDecimal =
+        viewModel.depositAsset?.balance?.toBigDecimalOrNull() ?: BigDecimal.ZERO
 
     /** Keeps the typed amount to digits and one point, with at most [decimalPlaces] decimals. */
     fun filterAmountInput(text: String) {

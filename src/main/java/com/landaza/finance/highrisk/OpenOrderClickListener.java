@@ -27,7 +27,7 @@ import com.landaza.futures.openorder.ModifyOrderPriceAction;
 import com.landaza.futures.openorder.UmBaseOpenOrderFragment;
 import com.landaza.futures.openorder.UmOpenOrderSelectionCallback;
 import com.landaza.futures.openorder.UmTradeOpenOrderFragment;
-import com.landaza.marketdetail.kline.controller.KLineControllerBase;
+import com.landaza.marketdetail.kline.controller.KLineController;
 import com.landaza.marketdetail.kline.setting.IntervalsSettingFragment;
 import com.landaza.marketdetail.kline.setting.vm.ChartTypeSettingViewModel;
 import com.landaza.marketdetail.toolbar.future.view.FuturesToolBarFragment;
@@ -132,12 +132,12 @@ public final class OpenOrderClickListener implements View.OnClickListener {
               items = null;
             }
             if (items != null) {
-              List<TypeOptionItem> defaultOptions = KLineControllerBase.DEFAULT_OPTIONS;
+              List<TypeOptionItem> defaultOptions = KLineController.DEFAULT_OPTIONS;
               ArrayList<TypeOptionItem> typeOptions = new ArrayList<>(v_2.collectionSizeOrDefault(items, 10));
               for (IntervalItem item : items) {
                 typeOptions.add(item.typeOption);
               }
-              KLineControllerBase.KLineControllerPrefs.savePreferredOptions(typeOptions.toArray(new TypeOptionItem[0]));
+              KLineController.KLineControllerPrefs.savePreferredOptions(typeOptions.toArray(new TypeOptionItem[0]));
             }
           }
           // Closes the screen the same way the back button would, after any save.
@@ -151,9 +151,9 @@ public final class OpenOrderClickListener implements View.OnClickListener {
         } else if (viewId == intervalsBinding.textViewReset.getId()) {
           // Reset stores every option as preferred and selects all of them.
           ChartTypeSettingViewModel resetViewModel = intervalsFragment.getViewModel();
-          List<TypeOptionItem> defaultOptions = KLineControllerBase.DEFAULT_OPTIONS;
+          List<TypeOptionItem> defaultOptions = KLineController.DEFAULT_OPTIONS;
           List list = resetViewModel.options;
-          KLineControllerBase.KLineControllerPrefs.savePreferredOptions((TypeOptionItem[]) list.toArray(new TypeOptionItem[0]));
+          KLineController.KLineControllerPrefs.savePreferredOptions((TypeOptionItem[]) list.toArray(new TypeOptionItem[0]));
           resetViewModel.updateSelection(list);
         }
         return;

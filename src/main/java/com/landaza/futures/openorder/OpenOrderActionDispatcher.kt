@@ -62,7 +62,7 @@ import com.landaza.marketdetail.activityland.LandMarketActivity
 import com.landaza.marketdetail.activityland.UMMarketLandActivity
 import com.landaza.marketdetail.book.UMBookFragment
 import com.landaza.marketdetail.component.bottominfo.component.FinanceMDTradeInfoComponentFragment
-import com.landaza.marketdetail.kline.controller.KLineControllerBase
+import com.landaza.marketdetail.kline.controller.KLineController
 import com.landaza.marketdetail.kline.dialog.KlineSettingCountdownDialog
 import com.landaza.marketdetail.kline.dialog.KlineSettingPositionsDialog
 import com.landaza.marketdetail.kline.dialog.viewmodel.ConfigValueSetter
@@ -446,7 +446,7 @@ class OpenOrderActionDispatcher(val target: Any?, val actionId: Int) :
             }
             24 -> {
                 val it: SkylinefKlinePlugin.GestureEvent? = p1 as SkylinefKlinePlugin.GestureEvent?
-                val activity = target as KLineControllerBase
+                val activity = target as KLineController
                 // Long-press drag shows the abstract in Layer mode regardless of the tap setting.
                 // Pointer-down hides it only when tap-to-show is off. Tap shows it only when
                 // tap-to-show is on and the mode is Layer. Scaling always hides it. A null or any

@@ -3,7 +3,7 @@ package com.landaza.futures.position;
 import androidx.fragment.app.Fragment;
 
 import app.futures.order.PlaceOrderStrategy;
-import viewmodels.FuturesAccountViewModel;
+import app.futures.trade.FuturesAccountViewModel;
 import app.futures.trade.FuturesOrderConfirmViewModel;
 
 import com.landaza.futures.common.viewmodel.IPlaceOrderStrategy;

@@ -582,16 +582,16 @@ public final class PointsKt {
             Pair[] pairArr = new Pair[4];
             Float stop0 = 0.0f;
             long color0 = Color.b(0.6f, bgColor);
-            pairArr[0] = new Pair<>(stop0, new Color(color0));
+            pairArr[0] = new Pair<>(stop0, new androidx.compose.ui.graphics.h0_2(color0));
             Float stop1 = 0.07f;
             long color1 = ColorKt.b(684641998);
-            pairArr[1] = new Pair<>(stop1, new Color(color1));
+            pairArr[1] = new Pair<>(stop1, new androidx.compose.ui.graphics.h0_2(color1));
             Float stop2 = 0.42f;
             long color2 = ColorKt.b(1305398990);
-            pairArr[2] = new Pair<>(stop2, new Color(color2));
+            pairArr[2] = new Pair<>(stop2, new androidx.compose.ui.graphics.h0_2(color2));
             Float stop3 = 1.0f;
             long color3 = ColorKt.d(2568822046L);
-            pairArr[3] = new Pair<>(stop3, new Color(color3));
+            pairArr[3] = new Pair<>(stop3, new androidx.compose.ui.graphics.h0_2(color3));
             ColorScheme defaultScheme = ColorSchemes.defaultScheme;
             AngleGradientShader angleGradientShader = new AngleGradientShader(120.0f, pairArr);
             SurfaceKt.a(
@@ -937,10 +937,10 @@ public final class PointsKt {
             Pair[] pairArr = new Pair[2];
             Float stop0 = 0.1f;
             long color0 = ColorKt.d(2160578559L);
-            pairArr[0] = new Pair<>(stop0, new Color(color0));
+            pairArr[0] = new Pair<>(stop0, new androidx.compose.ui.graphics.h0_2(color0));
             Float stop1 = 0.9f;
             long color1 = ColorKt.b(1409286144);
-            pairArr[1] = new Pair<>(stop1, new Color(color1));
+            pairArr[1] = new Pair<>(stop1, new androidx.compose.ui.graphics.h0_2(color1));
             // A gradient point is a single long, with the float bits of x in the high 32 bits and
             // of y in the low 32. Here start is (+∞, 0). In Compose an infinite coordinate stands
             // for the far edge of the drawn area, so the gradient starts at the top-right corner.
@@ -959,13 +959,13 @@ public final class PointsKt {
             Pair[] pairArr2 = new Pair[3];
             Float borderStop0 = 0.0f;
             long borderColor0 = ColorKt.d(2164260863L);
-            pairArr2[0] = new Pair<>(borderStop0, new Color(borderColor0));
+            pairArr2[0] = new Pair<>(borderStop0, new androidx.compose.ui.graphics.h0_2(borderColor0));
             Float borderStop1 = 0.5f;
             long borderColor1 = ColorKt.b(16777215);
-            pairArr2[1] = new Pair<>(borderStop1, new Color(borderColor1));
+            pairArr2[1] = new Pair<>(borderStop1, new androidx.compose.ui.graphics.h0_2(borderColor1));
             Float borderStop2 = 1.0f;
             long borderColor2 = ColorKt.b(1509949439);
-            pairArr2[2] = new Pair<>(borderStop2, new Color(borderColor2));
+            pairArr2[2] = new Pair<>(borderStop2, new androidx.compose.ui.graphics.h0_2(borderColor2));
             long black;
             // The border brush uses the same two packed endpoints as the fill, top-right to
             // bottom-left, so the fill and the edge shade in the same direction. Its three stops

@@ -168,6 +168,11 @@ class UMMarketDetailActivity : Hilt_UMMarketDetailActivity() {
         headerViewModel.value.updateHeader(LanlaRaItem(pair.symbol))
     }
 
+    /** The kline settings changed: the current pair is pushed again so the chart redraws with them. */
+    override fun refreshSettings() {
+        currentPair.value?.let { updateMarketPair(it) }
+    }
+
     /** Once the components and the market data are both there, the current pair is pushed again. */
     private fun onLoadStateChanged() {
         if (componentLoaded.value == true && marketDataLoaded.value == true) {

@@ -16,7 +16,7 @@ import com.landaza.dev.activities.marketdetail.MarketDetailTrackMixin
 import com.landaza.marketdetail.R
 import com.landaza.marketdetail.kline.KLineTypeControllerView
 import com.landaza.marketdetail.kline.KlineTopEmbedView
-import com.landaza.marketdetail.kline.controller.KLineControllerBase
+import com.landaza.marketdetail.kline.controller.KLineController
 import com.landaza.marketdetail.kline.controller.KlineComponentImpl
 import com.landaza.marketdetail.kline.controller.KlineFragmentFactory
 import com.landaza.marketdetail.kline.dialog.KlineExtraSettingDialog
@@ -76,12 +76,12 @@ class KlineComponentFragment() : FragmentComponent<KlineComponentViewModel, Klin
 					if (mCurrentTradType == "future") {
 						viewModel2?.apply {
 							klineController = KlineFragmentFactory()
-							interval = KLineControllerBase.KLineControllerPrefs.loadSavedInterval()?.toKLineParam() ?: "1d"
+							interval = KLineController.KLineControllerPrefs.loadSavedInterval()?.toKLineParam() ?: "1d"
 						}
 					} else {
 						viewModel2?.apply {
 							klineController = KlineComponentImpl()
-							interval = KLineControllerBase.KLineControllerPrefs.loadSavedInterval()?.toKLineParam() ?: "1d"
+							interval = KLineController.KLineControllerPrefs.loadSavedInterval()?.toKLineParam() ?: "1d"
 						}
 					}
 

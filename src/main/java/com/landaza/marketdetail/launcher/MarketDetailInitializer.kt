@@ -7,7 +7,7 @@ import com.misanor.startup.api.IInitializer
 import com.landaza.base.ext.AppContextHolder
 import com.landaza.launcher.startup.api.BusinessInitializer
 import com.landaza.marketdetail.compare.IndicatorConfigEncoder
-import com.landaza.marketdetail.kline.controller.KLineControllerBase
+import com.landaza.marketdetail.kline.controller.KLineController
 import org.json.JSONArray
 
 /**
@@ -36,10 +36,10 @@ class MarketDetailInitializer : BusinessInitializer() {
             val params = hashMapOf<String, Any>(
                 "cs_1" to IndicatorConfigEncoder.encodeIndicatorConfig()
             )
-            val schema = KLineControllerBase.DEFAULT_OPTIONS
+            val schema = KLineController.DEFAULT_OPTIONS
             val values =
                 JSONArray().apply {
-                    for (preferredOption in KLineControllerBase.KLineControllerPrefs.loadPreferredOptions()) {
+                    for (preferredOption in KLineController.KLineControllerPrefs.loadPreferredOptions()) {
                         // Options whose interval is null are left out, so the array can be shorter
                         // than the option list.
                         preferredOption.interval?.let(this::put)

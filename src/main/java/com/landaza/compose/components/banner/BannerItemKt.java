@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.n0_2;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import res.ImageResources;
+import resources.ImageResources;
 
 import kotlin.jvm.functions.Function0;
 

@@ -15,7 +15,7 @@ import androidx.compose.ui.text.v0_2;
 
 import app.theme3.AsterColorScheme;
 import nodes.NodeUpdaters;
-import res.ImageResources;
+import resources.ImageResources;
 import resources.StringResources;
 import app.theme2.AsterThemeProviders;
 import app.typography.AsterTypography;

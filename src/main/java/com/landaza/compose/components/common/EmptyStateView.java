@@ -27,7 +27,7 @@ import org.jetbrains.annotations.Nullable;
 
 import outline.NodeUpdaters;
 import app.theme3.AsterColorScheme;
-import res.ImageResources;
+import resources.ImageResources;
 import resources.StringResources;
 import app.theme2.AsterThemeProviders;
 import app.typography.AsterTypography;

@@ -44,7 +44,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.theme3.AsterColorScheme;
-import res.ImageResources;
+import resources.ImageResources;
 import resources.StringResources;
 import app.theme2.AsterShapes;
 import app.theme2.AsterSpacing;

@@ -50,7 +50,7 @@ import com.landaza.marketdetail.activityland.FutureMarketDetailLandActivity
 import com.landaza.marketdetail.activityland.LandMarketActivity
 import com.landaza.marketdetail.book.BookFragment
 import com.landaza.marketdetail.book.UMBookFragment
-import com.landaza.marketdetail.kline.controller.KLineControllerBase
+import com.landaza.marketdetail.kline.controller.KLineController
 import com.landaza.marketdetail.kline.dialog.DrawLineFloatToolDialog
 import com.landaza.marketdetail.kline.dialog.KlineExtraSettingDialog
 import com.landaza.marketdetail.kline.dialog.KlineSettingPositionsDialog
@@ -324,7 +324,7 @@ class CallbackDispatcher(
                 return Unit
             }
             16 -> {
-                (this.target as KLineControllerBase).onTypeSelected(arg as TypeOptionItem?)
+                (this.target as KLineController).onTypeSelected(arg as TypeOptionItem?)
                 return Unit
             }
             17 -> {

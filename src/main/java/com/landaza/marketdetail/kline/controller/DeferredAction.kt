@@ -99,7 +99,7 @@ class DeferredAction(@JvmField val target: Any?, @JvmField val kind: Int) : kotl
     override fun invoke(): Any? {
         return when (kind) {
             0 -> {
-                (target as KLineControllerBase).setKlineVisible(false)
+                (target as KLineController).setKlineVisible(false)
                 Unit
             }
             1 -> {

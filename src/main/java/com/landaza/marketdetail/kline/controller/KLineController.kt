@@ -310,6 +310,7 @@ abstract class KLineController {
     object KLineControllerPrefs {
         private const val KEY_PREFER_OPTIONS = "com.landaza.marketdetail.kline.KLineTypeController.KEY_PREFER_OPTIONS"
 
+        @JvmStatic
         fun loadPreferredOptions(): List<TypeOptionItem> {
             // An empty or malformed value makes JSONArray throw, and that falls back to
             // DEFAULT_OPTIONS.
@@ -328,6 +329,7 @@ abstract class KLineController {
             } ?: DEFAULT_OPTIONS
         }
 
+        @JvmStatic
         fun loadSavedInterval(): TypeOptionItem {
             val intervalJson = StorageManager.getInstance().kvStore.getString("kLineCycle", "")
             // Shares the "kLineCycle" key with the landscape observer. Falls back to the first
@@ -337,6 +339,7 @@ abstract class KLineController {
                 ?: loadPreferredOptions().firstOrNull() ?: TypeOptionItem.TypeTimeLine
         }
 
+        @JvmStatic
         fun savePreferredOptions(options: Array<TypeOptionItem>) {
             val list = runCatching {
                 JSONArray(options.map { it.toKLineParam() }).toString()

@@ -16,7 +16,7 @@ import com.landaza.marketdetail.kline.skyline.SkylineFragment
 import com.landaza.trade.api.bean.MarginType
 import com.landaza.util.model.DialogController
 
-class KlineComponentImpl : KLineControllerBase() {
+class KlineComponentImpl : KLineController() {
     override fun createDepthFragment(host: KlineComponentFragment.KlineHost): Fragment {
         val bundle = Bundle().apply {
             putString("bundle_symbol", host.getSymbol())

@@ -28,7 +28,7 @@ import org.jetbrains.annotations.Nullable;
  * Futures variant of the chart controller. It builds the depth and kline fragments, the
  * extra-settings dialog and the landscape screen for futures pairs.
  */
-public final class KlineFragmentFactory extends KLineControllerBase {
+public final class KlineFragmentFactory extends KLineController {
 
     @Override
     @NotNull

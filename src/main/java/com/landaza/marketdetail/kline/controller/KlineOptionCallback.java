@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class KlineOptionCallback implements Function1 {
     public final int mode;
-    public final KLineControllerBase controller;
+    public final KLineController controller;
 
-    public KlineOptionCallback(KLineControllerBase kLineControllerBase, int i) {
+    public KlineOptionCallback(KLineController kLineControllerBase, int i) {
         this.mode = i;
         this.controller = kLineControllerBase;
     }
@@ -23,7 +23,7 @@ public final class KlineOptionCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        KLineControllerBase kLineControllerBase = this.controller;
+        KLineController kLineControllerBase = this.controller;
         switch (this.mode) {
             case 0:
                 kLineControllerBase.selectType((TypeOptionItem) obj);

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Mode 0 opens the kline setting window and needs a KLineControllerBase target. Any other mode
+ * Mode 0 opens the kline setting window and needs a KLineController target. Any other mode
  * returns 238 dp in pixels and needs an Activity target. A mismatched target type makes the cast
  * throw.
  */
@@ -32,7 +32,7 @@ public final class KlineSettingWindowAction implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
-                KLineControllerBase kLineControllerBase = (KLineControllerBase) this.target;
+                KLineController kLineControllerBase = (KLineController) this.target;
                 KLineTypeControllerView kLineTypeControllerView = kLineControllerBase.typeView;
                 // A missing type view is a setup error and throws even when no host is set.
                 if (kLineTypeControllerView == null) {

@@ -18,7 +18,7 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.landaza.finance.bean.TypeOptionItem
 import com.landaza.marketdetail.R
-import com.landaza.marketdetail.kline.controller.KLineControllerBase
+import com.landaza.marketdetail.kline.controller.KLineController
 import com.landaza.util.ext.dipToPx
 import fonts.FontLoader
 import kotlinx.coroutines.channels.BufferOverflow
@@ -179,10 +179,10 @@ class KlineIntervalSettingDialog : BaseKlineSettingDialogFragment() {
     override fun onResume() {
         super.onResume()
         (recyclerView?.adapter as? IntervalAdapter)?.apply {
-            val preferredOptions = KLineControllerBase.DEFAULT_OPTIONS
+            val preferredOptions = KLineController.DEFAULT_OPTIONS
             // Shows every k-line param except those already among the preferred options.
             val items = TypeOptionItem.allKLineParams().toMutableList().apply {
-                removeAll(KLineControllerBase.KLineControllerPrefs.loadPreferredOptions())
+                removeAll(KLineController.KLineControllerPrefs.loadPreferredOptions())
             }.toList()
             setItems(items)
             notifyDataSetChanged()

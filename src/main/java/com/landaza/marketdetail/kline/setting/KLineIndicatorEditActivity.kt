@@ -3,6 +3,7 @@ package com.landaza.marketdetail.kline.setting
 import a.TheRouterServiceProvideInjecter
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -554,5 +555,26 @@ class KLineIndicatorEditActivity : BaseAppActivity(), View.OnClickListener, Item
             x + view.width / 2,
             y + ScreenUtils.dp2px(klineWidthPopup.activity3, 1.0f)
         )
+    }
+
+    companion object {
+        const val KEY_TYPE_MA = "MA"
+        const val KEY_TYPE_EMA = "EMA"
+        const val KEY_TYPE_BOLL = "BOLL"
+        const val KEY_TYPE_MACD = "MACD"
+        const val KEY_TYPE_RSI = "RSI"
+        const val KEY_TYPE_KDJ = "KDJ"
+
+        /**
+         * Opens the editor of the indicator [key]. MA, EMA and BOLL are drawn on the main chart,
+         * the others on the sub chart, so the key goes in as the main or the sub indicator.
+         */
+        @JvmStatic
+        fun start(context: Context, key: String) {
+            val onMainChart = key == KEY_TYPE_MA || key == KEY_TYPE_EMA || key == KEY_TYPE_BOLL
+            val intent = Intent(context, KLineIndicatorEditActivity::class.java)
+                .putExtra(if (onMainChart) "main_indicator_key" else "stub_indicator_key", key)
+            context.startActivity(intent)
+        }
     }
 }

@@ -23,10 +23,10 @@ import com.landaza.marketdetail.kline.skyline.SkylineDispatchFunction0;
 
 import anim.PickerAnimations;
 import app.wheel.DateListener;
-import com.landaza.futures.common.coolingperiod.AutoCloseController;
+import picker.AutoCloseController;
 import picker.DismissListener;
 import picker.PickerListener;
-import res.FontLoader;
+import fonts.FontLoader;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

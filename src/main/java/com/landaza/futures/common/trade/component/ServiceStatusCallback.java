@@ -20,7 +20,7 @@ import dispatch.LambdaDispatcher;
 
 import kotlin.Unit;
 
-import lambda.ComposableLambda4;
+import lambdas.ComposableLambda4;
 
 import app.ui.binding.EmergencyWarningBinding;
 

@@ -70,7 +70,7 @@ import com.landaza.marketdetail.info.InfoFragment
 import com.landaza.marketdetail.info.SpotDorraNixInfoFragment
 import com.landaza.marketdetail.kline.KlineInfoView
 import com.landaza.marketdetail.kline.controller.FloatingViewInfo
-import com.landaza.marketdetail.kline.controller.KLineControllerBase
+import com.landaza.marketdetail.kline.controller.KLineController
 import com.landaza.marketdetail.kline.setting.vm.AbstractSettingViewModel
 import com.landaza.trade.api.bean.MarginType
 import com.landaza.util.AppConfig
@@ -594,7 +594,7 @@ class LambdaDispatcher(
                 return Unit
             }
             else -> {
-                val view = target as KLineControllerBase
+                val view = target as KLineController
                 val chartParams = arg as FloatingViewInfo
                 // The top info view is only filled in Layer mode. In other modes the floating info
                 // is ignored.

@@ -13,7 +13,7 @@ import com.landaza.base.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import res.ImageResources;
+import resources.ImageResources;
 
 /**
  * Draws the 18-unit add icon, described as "Add" and tinted with the theme's primary text color.

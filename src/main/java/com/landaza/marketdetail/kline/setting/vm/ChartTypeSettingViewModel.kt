@@ -7,16 +7,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.kline2.IntervalItem
 import com.landaza.finance.bean.TypeOptionItem
-import com.landaza.marketdetail.kline.controller.KLineControllerBase
+import com.landaza.marketdetail.kline.controller.KLineController
 import com.landaza.util.model.ActiveGatedLiveData
 
 class ChartTypeSettingViewModel(app: Application) : AndroidViewModel(app) {
 
     /**
      * List of candidate default options as defined by
-     * [com.landaza.marketdetail.kline.controller.KLineControllerBase.DEFAULT_OPTIONS]
+     * [com.landaza.marketdetail.kline.controller.KLineController.DEFAULT_OPTIONS]
      */
-    val options: List<TypeOptionItem> = KLineControllerBase.DEFAULT_OPTIONS
+    val options: List<TypeOptionItem> = KLineController.DEFAULT_OPTIONS
 
     /**
      * The current ordered list of selected [IntervalItem] objects.  Note that [updateSelection] can
@@ -42,7 +42,7 @@ class ChartTypeSettingViewModel(app: Application) : AndroidViewModel(app) {
     init {
         // The selection is loaded during construction, so selectedItems and allItems already hold
         // values when the first observer attaches.
-        updateSelection(KLineControllerBase.KLineControllerPrefs.loadPreferredOptions())
+        updateSelection(KLineController.KLineControllerPrefs.loadPreferredOptions())
     }
 
     /**

@@ -41,7 +41,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import palette.AppColorScheme;
-import res.ImageResources;
+import resources.ImageResources;
 import session.SessionState;
 import app.compose.shape.ShapeDefaults;
 import theme.ThemeProviders;

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 
 import app.theme3.AsterColorScheme;
-import res.ImageResources;
+import resources.ImageResources;
 import app.theme2.AsterThemeProviders;
 
 import kotlin.Unit;

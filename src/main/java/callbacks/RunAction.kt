@@ -1,0 +1,4 @@
+package callbacks
+
+/** An Rx action: run(). */
+interface RunAction : io.reactivex.functions.Action

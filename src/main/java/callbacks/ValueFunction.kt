@@ -1,0 +1,4 @@
+package callbacks
+
+/** An Rx mapper: apply(value). */
+interface ValueFunction<T, R> : functions.MapFunction<T, R>

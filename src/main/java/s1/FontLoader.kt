@@ -1,0 +1,4 @@
+package s1
+
+/** FontLoader under the name these callers import: the same class as [fonts.FontLoader]. */
+typealias FontLoader = fonts.FontLoader
