@@ -15,7 +15,8 @@ public final class r_2 {
     }
 
     /** filter */
-    public static <T> Sequence<T> e(Sequence<? extends T> sequence, Function1<? super T, Boolean> predicate) {
-        return SequencesKt.filter((Sequence<T>) sequence, predicate);
+    @SuppressWarnings("unchecked")
+    public static <T> Sequence<T> e(Sequence<? extends T> sequence, Function1<? super T, ?> predicate) {
+        return SequencesKt.filter((Sequence<T>) sequence, item -> (Boolean) predicate.invoke(item));
     }
 }

@@ -11,8 +11,8 @@ public final class v_2 {
 
     /** filter */
     @SuppressWarnings("unchecked")
-    public static <T> Sequence<T> g(Sequence<? extends T> sequence, Function1<? super T, Boolean> predicate) {
-        return SequencesKt.filter((Sequence<T>) sequence, predicate);
+    public static <T> Sequence<T> g(Sequence<? extends T> sequence, Function1<? super T, ?> predicate) {
+        return SequencesKt.filter((Sequence<T>) sequence, item -> (Boolean) predicate.invoke(item));
     }
 
     /** first */

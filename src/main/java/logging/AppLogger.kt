@@ -44,6 +44,10 @@ object AppLogger {
     @JvmStatic
     fun log(message: String) = AsterLogger.dispatch(LogLevel.DEBUG, message, null)
 
+    /** An error with its throwable under the caller's tag. */
+    @JvmStatic
+    fun log(tag: String?, throwable: Throwable?) = logThrowable(tag, throwable)
+
     /** An error with its throwable; the string is the message (or the caller's tag). */
     @JvmStatic
     fun error(message: String, throwable: Throwable?) = AsterLogger.logError(message, throwable)

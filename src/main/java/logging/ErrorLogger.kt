@@ -1,4 +1,4 @@
 package logging
 
-/** ErrorLogger under the name these callers import: the same type as [app.log.ErrorLogger]. */
-typealias ErrorLogger = app.log.ErrorLogger
+/** The app's error log under the name these callers import: the same object as [logging.AppLogger]. */
+typealias ErrorLogger = logging.AppLogger

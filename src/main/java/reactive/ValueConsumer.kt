@@ -1,4 +1,4 @@
 package reactive
 
 /** ValueConsumer under the name these callers import: the same type as [functional.ValueConsumer]. */
-typealias ValueConsumer = functional.ValueConsumer
+typealias ValueConsumer<T> = functional.ValueConsumer<T>

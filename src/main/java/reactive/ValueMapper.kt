@@ -1,4 +1,4 @@
 package reactive
 
 /** ValueMapper under the name these callers import: the same type as [functions.ValueMapper]. */
-typealias ValueMapper = functions.ValueMapper
+typealias ValueMapper<T, R> = functions.ValueMapper<T, R>

@@ -27,6 +27,11 @@ public final class z0_2 {
         return compat.getSystemWindowInsetTop();
     }
 
+    /** toWindowInsets: the platform insets. */
+    public WindowInsets g() {
+        return compat.toWindowInsets();
+    }
+
     public WindowInsetsCompat toCompat() {
         return compat;
     }

@@ -7,8 +7,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 
-/** Shared helper the app's code calls under this name: opens a web address in the browser. */
+/**
+ * Shared helpers the app's code calls under this name: opens a web address in the browser, and a
+ * process-wide "done once" flag.
+ */
 public final class c {
+    /** Set once the trade symbol's kline container has had its first layout pass posted. */
+    public static boolean a;
+
     private c() {
     }
 

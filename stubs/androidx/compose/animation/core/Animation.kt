@@ -13,9 +13,25 @@ fun interface Easing {
     fun transform(fraction: Float): Float
 }
 
-class CubicBezierEasing(val a: Float, val b: Float, val c: Float, val d: Float) : Easing {
-    // The stand-in keeps the curve's end points only: 0 stays 0 and 1 stays 1.
-    override fun transform(fraction: Float): Float = fraction
+/** The cubic Bézier from (0, 0) to (1, 1) with control points (a, b) and (c, d), solved for x = fraction. */
+open class CubicBezierEasing(val a: Float, val b: Float, val c: Float, val d: Float) : Easing {
+    private fun bezier(p1: Float, p2: Float, t: Float): Float {
+        val u = 1f - t
+        return 3f * u * u * t * p1 + 3f * u * t * t * p2 + t * t * t
+    }
+
+    override fun transform(fraction: Float): Float {
+        if (fraction <= 0f) return 0f
+        if (fraction >= 1f) return 1f
+        var low = 0f
+        var high = 1f
+        var t = fraction
+        repeat(32) {
+            t = (low + high) / 2f
+            if (bezier(a, c, t) < fraction) low = t else high = t
+        }
+        return bezier(b, d, t)
+    }
 }
 
 val FastOutSlowInEasing: Easing = CubicBezierEasing(0.4f, 0.0f, 0.2f, 1.0f)
@@ -26,10 +42,10 @@ val LinearEasing: Easing = Easing { it }
 interface AnimationSpec<T>
 interface FiniteAnimationSpec<T> : AnimationSpec<T>
 
-class TweenSpec<T>(val durationMillis: Int = 300, val delay: Int = 0, val easing: Easing = FastOutSlowInEasing) :
+open class TweenSpec<T>(val durationMillis: Int = 300, val delay: Int = 0, val easing: Easing = FastOutSlowInEasing) :
     FiniteAnimationSpec<T>
 
-class SpringSpec<T>(val dampingRatio: Float = 1f, val stiffness: Float = 1500f, val visibilityThreshold: T? = null) :
+open class SpringSpec<T>(val dampingRatio: Float = 1f, val stiffness: Float = 1500f, val visibilityThreshold: T? = null) :
     FiniteAnimationSpec<T>
 
 enum class RepeatMode { Restart, Reverse }
@@ -60,6 +76,9 @@ class Animatable<T, V : AnimationVector>(initialValue: T, val typeConverter: Any
     }
 
     suspend fun stop() {}
+
+    /** Java: `value`. */
+    fun e(): T = value
 }
 
 fun Animatable(initialValue: Float, visibilityThreshold: Float = 0.01f): Animatable<Float, AnimationVector1D> =
@@ -87,8 +106,14 @@ class Transition<S>(initialState: S, val label: String?) {
         infix fun S.isTransitioningTo(targetState: S): Boolean = this == initialState && targetState == this@Segment.targetState
     }
 
+    /** `Transition.b_2`: the R8 name of Segment; e() is the initial state, b() the target state. */
+    interface b_2<S> : Segment<S> {
+        fun e(): S = initialState
+        fun b(): S = targetState
+    }
+
     internal val segment: Segment<S>
-        get() = object : Segment<S> {
+        get() = object : b_2<S> {
             override val initialState: S = currentState
             override val targetState: S = this@Transition.targetState
         }

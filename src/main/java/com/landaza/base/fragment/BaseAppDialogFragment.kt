@@ -28,8 +28,8 @@ abstract class BaseAppDialogFragment : SimpleDialogFragment() {
         if (isNoTitle) {
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         }
-        if (backgroundRes != 0) {
-            dialog.window?.setBackgroundDrawableResource(backgroundRes)
+        if (getBackgroundRes() != 0) {
+            dialog.window?.setBackgroundDrawableResource(getBackgroundRes())
         }
         return dialog
     }

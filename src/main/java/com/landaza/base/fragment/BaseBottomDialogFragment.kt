@@ -6,5 +6,5 @@ package com.landaza.base.fragment
  */
 abstract class BaseBottomDialogFragment : BaseRoundBottomDialogFragment() {
 
-    override val backgroundRes: Int = android.R.color.transparent
+    override fun getBackgroundRes(): Int = android.R.color.transparent
 }

@@ -43,8 +43,7 @@ abstract class BaseDialogFragment : DialogFragment(), MvpView, PageInfo {
 
     val className: String = javaClass.simpleName
 
-    open val logTag: String
-        get() = className
+    open fun getLogTag(): String = className
 
     final override fun showMessage(message: String) {
         if (isAdded) {
@@ -73,7 +72,7 @@ abstract class BaseDialogFragment : DialogFragment(), MvpView, PageInfo {
                     )
             } catch (ex: Exception) {
                 ErrorLogger.logError(ex)
-                LoganLogger.logNonFatal(logTag, ex)
+                LoganLogger.logNonFatal(getLogTag(), ex)
                 ToastHelper.showDefaultStyleToast(act.window?.decorView, title)
             }
         }
@@ -95,7 +94,7 @@ abstract class BaseDialogFragment : DialogFragment(), MvpView, PageInfo {
                     //ignore
                 }
                 ErrorLogger.logError(ex)
-                LoganLogger.logNonFatal(logTag, ex)
+                LoganLogger.logNonFatal(getLogTag(), ex)
             }
         }
     }
@@ -170,7 +169,7 @@ abstract class BaseDialogFragment : DialogFragment(), MvpView, PageInfo {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         this.attachedContext = context
-        if (AppConfig.debugEnabled) Log.d(logTag, "onAttach")
+        if (AppConfig.debugEnabled) Log.d(getLogTag(), "onAttach")
     }
 
     open fun beforeCreate() {

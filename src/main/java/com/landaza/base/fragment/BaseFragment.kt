@@ -89,7 +89,7 @@ abstract class BaseFragment : Fragment(), MvpView, PageInfo {
                     )
             } catch (ex: Exception) {
                 ErrorLogger.logError(ex)
-                LoganLogger.logNonFatal(logName, ex)
+                LoganLogger.logNonFatal(getLogName(), ex)
                 val rootView = act.window?.decorView
                 if (isAdded && rootView != null) {
                     if (title != null && !title.isBlank()) {
@@ -112,7 +112,7 @@ abstract class BaseFragment : Fragment(), MvpView, PageInfo {
                     )
             } catch (ex: Exception) {
                 ErrorLogger.logError(ex)
-                LoganLogger.logNonFatal(logName, ex)
+                LoganLogger.logNonFatal(getLogName(), ex)
                 // The fallback may throw as well; that failure is swallowed after the first
                 // exception was logged.
                 try {
@@ -159,7 +159,7 @@ abstract class BaseFragment : Fragment(), MvpView, PageInfo {
     fun <T> observeDataBlock(dataBlock: SimpleDataBlock<T>, observer: (T) -> Unit) {
         dataBlock.observe(this, { observer(it) })
         if (AppConfig.debugEnabled) {
-            Log.d(logTag, "$logName watch")
+            Log.d(logTag, "${getLogName()} watch")
         }
 
     }
@@ -187,7 +187,7 @@ abstract class BaseFragment : Fragment(), MvpView, PageInfo {
     override fun onCreate(savedInstanceState: Bundle?) {
         CrashlyticsController.getInstance().core.log(javaClass.simpleName + " onCreate")
         if (AppConfig.debugEnabled) {
-            Log.d(logTag, "$logName onCreate , time is ${System.currentTimeMillis()}")
+            Log.d(logTag, "${getLogName()} onCreate , time is ${System.currentTimeMillis()}")
         }
         compositeDisposable = CompositeDisposable()
         disposables = HashMap()
@@ -205,12 +205,11 @@ abstract class BaseFragment : Fragment(), MvpView, PageInfo {
         return this is TradeParentFragment
     }
 
-    open val logName: String
-        get() = className
+    open fun getLogName(): String = className
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         if (AppConfig.debugEnabled) {
-            Log.d(logTag, "$logName onViewCreated , time is ${System.currentTimeMillis()}")
+            Log.d(logTag, "${getLogName()} onViewCreated , time is ${System.currentTimeMillis()}")
         }
         super.onViewCreated(view, savedInstanceState)
     }
@@ -218,14 +217,14 @@ abstract class BaseFragment : Fragment(), MvpView, PageInfo {
     override fun onStart() {
         super.onStart()
         if (AppConfig.debugEnabled) {
-            Log.d(logTag, "$logName onStart , time is ${System.currentTimeMillis()}")
+            Log.d(logTag, "${getLogName()} onStart , time is ${System.currentTimeMillis()}")
         }
     }
 
     override fun onResume() {
         super.onResume()
         if (AppConfig.debugEnabled) {
-            Log.d(logTag, "$logName onResume , time is ${System.currentTimeMillis()}")
+            Log.d(logTag, "${getLogName()} onResume , time is ${System.currentTimeMillis()}")
         }
         CrashlyticsController.getInstance().core.log(javaClass.simpleName + " onResume")
 
@@ -244,7 +243,7 @@ abstract class BaseFragment : Fragment(), MvpView, PageInfo {
 
     override fun onStop() {
         if (AppConfig.debugEnabled) {
-            Log.d(logTag, "$logName onStop")
+            Log.d(logTag, "${getLogName()} onStop")
         }
         super.onStop()
     }
@@ -252,7 +251,7 @@ abstract class BaseFragment : Fragment(), MvpView, PageInfo {
     override fun onPause() {
         super.onPause()
         if (AppConfig.debugEnabled) {
-            Log.d(logTag, "$logName onPause")
+            Log.d(logTag, "${getLogName()} onPause")
         }
         CrashlyticsController.getInstance().core.log(javaClass.simpleName + " onPause")
     }
@@ -260,21 +259,21 @@ abstract class BaseFragment : Fragment(), MvpView, PageInfo {
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (AppConfig.debugEnabled) {
-            Log.d(logTag, "$logName onHiddenChanged $hidden")
+            Log.d(logTag, "${getLogName()} onHiddenChanged $hidden")
         }
     }
 
 
     override fun onDestroyView() {
         if (AppConfig.debugEnabled) {
-            Log.d(logTag, "$logName onDestroyView")
+            Log.d(logTag, "${getLogName()} onDestroyView")
         }
         super.onDestroyView()
     }
 
     override fun onDestroy() {
         if (AppConfig.debugEnabled) {
-            Log.d(logTag, "$logName onDestroy")
+            Log.d(logTag, "${getLogName()} onDestroy")
         }
         // Pending first-resume posts are removed so they cannot run after destroy. Resetting
         // firstResume makes the next onResume call onFirstResume again.

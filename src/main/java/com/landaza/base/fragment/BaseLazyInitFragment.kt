@@ -11,8 +11,7 @@ abstract class BaseLazyInitFragment : BaseAppVCFragment() {
 
     private val logTag2 = javaClass.simpleName
 
-    final override val logName: String
-        get() = logTag2
+    final override fun getLogName(): String = logTag2
 
 
     /**

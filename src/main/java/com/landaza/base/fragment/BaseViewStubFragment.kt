@@ -31,7 +31,7 @@ abstract class BaseViewStubFragment : BaseAppFragment() {
         // after this.
         val view = inflater.inflate(R.layout.fragment_base_view_stub, container, false)
         viewStub = view.findViewById(R.id.viewStub)
-        viewStub!!.layoutResource = layoutId
+        viewStub!!.layoutResource = getLayoutId()
         return view
     }
 

@@ -28,7 +28,7 @@ abstract class CacheViewFragment : BaseFragment() {
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         if (AppConfig.debugEnabled) {
-            Log.d(logName, "onCreateView")
+            Log.d(getLogName(), "onCreateView")
         }
         val content = inflater.inflate(layoutId, null, false)
         rootView = content

@@ -46,7 +46,7 @@ abstract class DelegateViewFragment : BaseFragment() {
      */
     final override fun onFirstResume() {
         if (AppConfig.debugEnabled) {
-            Log.d("FragmentLifecycle", "${logName} doAfterFirstResume")
+            Log.d("FragmentLifecycle", "${getLogName()} doAfterFirstResume")
         }
         view?.apply {
             initViews(this, savedState)

@@ -105,7 +105,7 @@ abstract class LazyLoadFragment : CacheViewFragment(), FuturesTradeFragment {
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         if (AppConfig.debugEnabled) {
-            Log.d(logName, "onCreateView")
+            Log.d(getLogName(), "onCreateView")
         }
         val content = AsyncLayoutInflaterManager
                 .obtainView(context, layoutId) ?: inflater.inflate(layoutId, container, false)

@@ -27,12 +27,12 @@ abstract class SimpleDialogFragment : BaseDialogFragment() {
      *
      * @return 资源 ID
      */
-    protected abstract val backgroundRes: Int
+    protected abstract fun getBackgroundRes(): Int
 
     /**
      * 返回要绑定的布局文件 ID
      */
-    protected abstract val layoutId: Int
+    protected abstract fun getLayoutId(): Int
 
     /**
      * initViews already ran in onViewCreated, so initData always follows it, and only when a view
@@ -59,7 +59,7 @@ abstract class SimpleDialogFragment : BaseDialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
         if (AppConfig.debugEnabled) {
-            Log.d(logTag, "onCreateView")
+            Log.d(getLogTag(), "onCreateView")
         }
         // A window feature must be requested before the dialog's content is set, so this happens
         // before returning a view.
@@ -67,12 +67,12 @@ abstract class SimpleDialogFragment : BaseDialogFragment() {
             // 界面无标题栏
             dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         }
-        dialog?.window?.setBackgroundDrawableResource(backgroundRes)
+        dialog?.window?.setBackgroundDrawableResource(getBackgroundRes())
         // On failure, the dialog context's class and theme are logged, then inflation is retried
         // with the application context. If the retry fails, it is logged and the retry's exception
         // is thrown, not the first one.
         try {
-            return createContentView() ?: inflater.inflate(layoutId, container, false)
+            return createContentView() ?: inflater.inflate(getLayoutId(), container, false)
         } catch (e: Exception) {
             try {
                 val msg =
@@ -84,7 +84,7 @@ abstract class SimpleDialogFragment : BaseDialogFragment() {
                         dialog?.context?.theme
                     }"
                 CrashlyticsComponent.getInstance().logger.log(msg)
-                return LayoutInflater.from(activity?.applicationContext).inflate(layoutId, container, false)
+                return LayoutInflater.from(activity?.applicationContext).inflate(getLayoutId(), container, false)
             } catch (e1: Exception) {
                 val msg =
                     "${

@@ -21,7 +21,7 @@ abstract class SimpleFragment : BaseFragment() {
     /**
      * 返回要绑定的布局文件 ID
      */
-    protected abstract val layoutId: Int
+    protected abstract fun getLayoutId(): Int
 
     /**
      * viewCreated is set before the view check; initData runs only when a view exists.
@@ -44,7 +44,7 @@ abstract class SimpleFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return createContentView() ?: inflater.inflate(layoutId, container, false)
+        return createContentView() ?: inflater.inflate(getLayoutId(), container, false)
     }
 
     override fun onDestroyView() {

@@ -1,0 +1,44 @@
+package androidx.compose.runtime;
+
+import androidx.compose.ui.j_2;
+
+import com.landaza.launcher.dex.splash.compose.DexSplashScreenKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The app's own class merged under a Compose package: the plain common base of component roots,
+ * constant holders and view-model bases (nothing calls a member on them; they are only checked with
+ * instanceof), and, built with its four-argument constructor, the restart lambda of a composable
+ * (kind 1: the splash screen, re-run with its modifier and callback).
+ */
+public class r3_2 implements Function2<Object, Object, Object> {
+    private final Object first;
+    private final Object second;
+    private final int changed;
+    private final int kind;
+
+    public r3_2() {
+        this(null, null, 0, 0);
+    }
+
+    public r3_2(Object first, Object second, int changed, int kind) {
+        this.first = first;
+        this.second = second;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    /** Re-runs the composable with the composer it is handed; the changed flags force a run. */
+    @Override
+    public Object invoke(Object composer, Object ignoredChanged) {
+        if (kind == 1) {
+            DexSplashScreenKt.DexSplashScreen(RecomposeScopeImplKt.updateChangedFlags(changed | 1), (k_2) composer,
+                    (j_2) first, (Function0) second);
+            return Unit.INSTANCE;
+        }
+        throw new IllegalStateException("r3_2 of kind " + kind + " is no restart lambda");
+    }
+}

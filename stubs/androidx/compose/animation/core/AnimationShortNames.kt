@@ -1,0 +1,123 @@
+// Stand-in for Compose animation-core: the R8 names the decompiled Java calls (specs, easings,
+// Animatable, animate*AsState, infinite transitions). Nothing runs over time: every animated value is
+// its target at once.
+package androidx.compose.animation.core
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.t3_2
+import androidx.compose.ui.unit.Dp
+
+/** `f2_2`: the R8 name of TweenSpec. */
+class f2_2<T>(durationMillis: Int = 300, delay: Int = 0, easing: Easing = FastOutSlowInEasing) :
+    TweenSpec<T>(durationMillis, delay, easing), DurationBasedAnimationSpec<T>
+
+/** `d1_2`: the R8 name of SpringSpec. */
+class d1_2<T>(dampingRatio: Float = 1f, stiffness: Float = 1500f, visibilityThreshold: T? = null) :
+    SpringSpec<T>(dampingRatio, stiffness, visibilityThreshold)
+
+/** A spec whose animation has a fixed duration (a tween). */
+interface DurationBasedAnimationSpec<T> : FiniteAnimationSpec<T>
+
+/** Repeats [animation] for ever, restarting or reversing each time. */
+class InfiniteRepeatableSpec<T>(
+    val animation: DurationBasedAnimationSpec<T>,
+    val repeatMode: RepeatMode = RepeatMode.Restart,
+    val initialStartOffset: Long = 0L,
+) : AnimationSpec<T>
+
+/** `i_2`: the R8 name of AnimationSpecKt; `$default` masks pick the parameters left at their defaults. */
+object i_2 {
+    /** tween(durationMillis, delayMillis = 0, easing): bit 0 of [mask] keeps the duration at 300, bit 2 the easing. */
+    @JvmStatic
+    fun c(durationMillis: Int, mask: Int, easing: Easing?): f2_2<Any?> =
+        f2_2(if (mask and 1 != 0) 300 else durationMillis, 0,
+            if (mask and 4 != 0 || easing == null) FastOutSlowInEasing else easing)
+
+    /** spring(dampingRatio, stiffness, visibilityThreshold): bits 0, 1, 2 of [mask] keep each default. */
+    @JvmStatic
+    fun b(dampingRatio: Float, stiffness: Float, visibilityThreshold: Any?, mask: Int): d1_2<Any?> =
+        d1_2(if (mask and 1 != 0) 1f else dampingRatio, if (mask and 2 != 0) 1500f else stiffness,
+            if (mask and 4 != 0) null else visibilityThreshold)
+
+    /** infiniteRepeatable(animation, repeatMode, initialStartOffset): bits 1, 2 of [mask] keep the defaults. */
+    @JvmStatic
+    fun a(animation: DurationBasedAnimationSpec<Any?>, repeatMode: RepeatMode?, initialStartOffset: Long, mask: Int):
+        InfiniteRepeatableSpec<Any?> =
+        InfiniteRepeatableSpec(animation, if (mask and 2 != 0 || repeatMode == null) RepeatMode.Restart else repeatMode,
+            if (mask and 4 != 0) 0L else initialStartOffset)
+}
+
+/** `d0_2`: the R8 name of EasingKt: a is FastOutSlowInEasing, b LinearEasing. */
+object d0_2 {
+    @JvmField
+    val a: Easing = FastOutSlowInEasing
+
+    @JvmField
+    val b: Easing = LinearEasing
+}
+
+/** `c0_2`: the R8 name of CubicBezierEasing; `c0_2.a` is the standard (fast-out, slow-in) curve, d is transform. */
+class c0_2(a: Float, b: Float, c: Float, d: Float) : CubicBezierEasing(a, b, c, d) {
+    fun d(fraction: Float): Float = transform(fraction)
+
+    companion object {
+        @JvmField
+        val a: c0_2 = c0_2(0.4f, 0.0f, 0.2f, 1.0f)
+    }
+}
+
+/** `b_2`: the R8 name of AnimatableKt. */
+object b_2 {
+    /** Animatable(initialValue). */
+    @JvmStatic
+    fun a(initialValue: Float): Animatable<Float, AnimationVector1D> = Animatable(initialValue)
+}
+
+/** A state that holds [value] (what an animate*AsState settles on). */
+private class SettledState<T>(override val value: T) : t3_2<T>
+
+/** `d_2`: the R8 name of AnimateAsStateKt. */
+object d_2 {
+    /** animateDpAsState(targetValue, animationSpec): the target at once. */
+    @JvmStatic
+    fun a(targetValue: Float, animationSpec: AnimationSpec<*>?, composer: Composer, changed: Int, defaults: Int): t3_2<Dp> =
+        SettledState(Dp(targetValue))
+
+    /** animateFloatAsState(targetValue, animationSpec, label): the target at once. */
+    @JvmStatic
+    fun b(targetValue: Float, animationSpec: AnimationSpec<*>?, label: String?, composer: Composer, changed: Int,
+          defaults: Int): t3_2<Float> = SettledState(targetValue)
+}
+
+/** Runs child animations for ever; the stand-in holds each at its target value. */
+class InfiniteTransition(val label: String) {
+    val animations = ArrayList<a_2<*, *>>()
+
+    /** `a_2`: the R8 name of TransitionAnimationState, a state that reads the animation's value. */
+    open class a_2<T, V : AnimationVector>(initialValue: T, var targetValue: T, val animationSpec: AnimationSpec<T>?) :
+        t3_2<T> {
+        private val state = mutableStateOf(targetValue)
+        override val value: T get() = state.value
+
+        fun updateValues(initialValue: T, targetValue: T, animationSpec: AnimationSpec<T>?) {
+            this.targetValue = targetValue
+            state.value = targetValue
+        }
+    }
+
+    class TransitionAnimationState<T, V : AnimationVector>(initialValue: T, targetValue: T, animationSpec: AnimationSpec<T>?) :
+        a_2<T, V>(initialValue, targetValue, animationSpec)
+}
+
+@androidx.compose.runtime.Composable
+fun rememberInfiniteTransition(label: String = "InfiniteTransition"): InfiniteTransition =
+    androidx.compose.runtime.remember { InfiniteTransition(label) }
+
+@androidx.compose.runtime.Composable
+fun InfiniteTransition.animateFloat(initialValue: Float, targetValue: Float, animationSpec: InfiniteRepeatableSpec<Float>,
+                                    label: String = "FloatAnimation"): androidx.compose.runtime.State<Float> {
+    val state = InfiniteTransition.TransitionAnimationState<Float, AnimationVector1D>(initialValue, targetValue, animationSpec)
+    animations += state
+    return state
+}
