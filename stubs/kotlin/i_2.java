@@ -8,18 +8,7 @@ public final class i_2 {
     private i_2() {
     }
 
-    public static <T> h_2<T> b(Function0<? extends T> initializer) {
-        Lazy<T> lazy = LazyKt.lazy(initializer);
-        return new h_2<T>() {
-            @Override
-            public T getValue() {
-                return lazy.getValue();
-            }
-
-            @Override
-            public boolean isInitialized() {
-                return lazy.isInitialized();
-            }
-        };
+    public static <T> Lazy<T> b(Function0<? extends T> initializer) {
+        return LazyKt.lazy(initializer);
     }
 }

@@ -7,8 +7,7 @@ public class b1_2 extends ViewModelStore {
         super();
     }
 
-    public x0_2 b(String key) {
-        ViewModel model = get(key);
-        return model instanceof x0_2 ? (x0_2) model : null;
+    public ViewModel b(String key) {
+        return get(key);
     }
 }

@@ -47,7 +47,7 @@ public final class ActionCallback implements Function0 {
                 UmPlaceOrderRequestBean umPlaceOrderRequestBean = (UmPlaceOrderRequestBean) payload;
                 // Order: dialog call, then order tracking, then the cancel event with the
                 // UserCanceled reason.
-                bottomOkDialog.V0();
+                bottomOkDialog.dismissAllowingStateLoss();
                 placeOrderStrategy.trackOrderFinished(umPlaceOrderRequestBean);
                 TradeEventTracker.cancelWithReason(FuturesPlaceOrderInterceptor.FUTURES_SOURCE, FuturesPlaceOrderInterceptedType.UserCanceled, "ScaledOrder_EditOrder", 2);
                 return Unit.INSTANCE;

@@ -44,7 +44,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     var r = picker.onRangeSelected;
                     if (r != null) r.invoke(picker.startCalendar.getTime(), picker.endCalendar.getTime());
-                    if (picker.enabled) picker.V0();
+                    if (picker.enabled) picker.dismissAllowingStateLoss();
                 }
             }
             case 1 -> {
@@ -58,7 +58,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 e_2 callback = fragment.getViewModel().onApply;
                 if (callback != null) callback.invoke();
                 // 关闭筛选弹窗
-                fragment.W0(false, false);
+                fragment.dismiss();
             }
             case 2 -> {
                 var toast = (KitToast) target;

@@ -34,6 +34,8 @@ open class ComponentHost : ViewModel() {
 
     fun <T> block(type: Class<T>?): T? = getComponent(type)
 
+    fun <T> getBlock(type: Class<T>?): T? = getComponent(type)
+
     override fun onCleared() {
         blocks.clear()
     }

@@ -35,7 +35,7 @@ public final class ComposableSingletons {
             } else {
                 composer.D();
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 }

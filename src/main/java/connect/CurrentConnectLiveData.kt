@@ -3,4 +3,4 @@ package connect
 import dispatch.ConnectionService
 
 /** The current wallet connection under the name these callers use; see [ConnectionService]. */
-class CurrentConnectLiveData : ConnectionService() 
+class CurrentConnectLiveData : ConnectionService()

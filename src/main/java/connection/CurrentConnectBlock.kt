@@ -3,4 +3,4 @@ package connection
 import dispatch.ConnectionService
 
 /** The current wallet connection under the name these callers use; see [ConnectionService]. */
-class CurrentConnectBlock : ConnectionService() 
+class CurrentConnectBlock : ConnectionService()

@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.velnenor.android.uikit.R;
+import n3.a_2;
 
 /** The views of the bottom sheet frame (uikit_dialog_base_actionsheet): handle, title row with its action, divider and the content container. */
-public final class SheetBinding implements ViewBinding {
+public final class SheetBinding implements a_2 {
   @NonNull
   private final LinearLayout rootView;
 
@@ -33,7 +33,12 @@ public final class SheetBinding implements ViewBinding {
   @NonNull
   public final TextView titleView;
 
-  public SheetBinding(@NonNull LinearLayout rootView, @NonNull View actionView, @NonNull FrameLayout contentContainer, @NonNull View dividerView, @NonNull View handleView, @NonNull TextView titleView) {
+  public SheetBinding(@NonNull LinearLayout rootView,
+      @NonNull View actionView,
+      @NonNull FrameLayout contentContainer,
+      @NonNull View dividerView,
+      @NonNull View handleView,
+      @NonNull TextView titleView) {
     this.rootView = rootView;
     this.actionView = actionView;
     this.contentContainer = contentContainer;
@@ -53,7 +58,7 @@ public final class SheetBinding implements ViewBinding {
     return inflate(inflater, null, false);
   }
 
-  /** Inflates the layout without attaching it to the parent, which only gives the layout params. */
+  /** Inflates the layout without attaching it; the parent only gives the layout params. */
   @NonNull
   public static SheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
     return inflate(inflater, parent, false);
@@ -69,7 +74,7 @@ public final class SheetBinding implements ViewBinding {
     return bind(root);
   }
 
-  /** The binding of an inflated layout; throws when a view of the layout is missing. */
+  /** The binding of an inflated layout; throws when one of its views is missing. */
   @NonNull
   public static SheetBinding bind(@NonNull View rootView) {
     int id;

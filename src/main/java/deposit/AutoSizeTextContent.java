@@ -170,6 +170,6 @@ public final class AutoSizeTextContent implements TriFunction {
             composer.q();
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

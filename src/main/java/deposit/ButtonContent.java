@@ -44,6 +44,6 @@ public final class ButtonContent implements Function2 {
         // untouched.
         int pr = com.google.firebase.b_2.p(this.$$changed | 1);
         DepositComposablesKt.SwitchableActionButtons(this.$buttonText, this.$buttonTextRes, this.$contentDescription, this.$icon, this.$iconSizeDp, this.$onClick, this.$onLongClick, this.$showText, this.$vectorIcon, composer, pr, this.$$changed1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

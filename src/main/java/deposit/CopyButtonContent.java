@@ -38,6 +38,6 @@ public final class CopyButtonContent implements Function2 {
         } else {
             composer.D();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

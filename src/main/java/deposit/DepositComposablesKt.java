@@ -266,7 +266,7 @@ public final class DepositComposablesKt {
             // its own field from dirty1 & 0xe.
             if (trailingContent != null) {
                 trailingContent.invoke(composerImpl, dirty1 & 0xe);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
             }
             ComposerGroups.endGroups(composerImpl, false, true, true);
         }
@@ -366,7 +366,7 @@ public final class DepositComposablesKt {
                                         new ChainCardContent(iconRes, label), innerComposer),
                                 innerComposer, 196656, 8);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }, composerImpl);
             // titleRes is reassigned in the default branch above, so it is not effectively final.
@@ -394,7 +394,7 @@ public final class DepositComposablesKt {
                                         new WalletCardContent(walletIcon, walletName), innerComposer),
                                 innerComposer, 196656, 8);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }, composerImpl);
             Modifier fillWidth = SizeKt.c(appliedModifier, 1.0F);
@@ -481,7 +481,7 @@ public final class DepositComposablesKt {
                         x6_2.b(text, weighted, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle,
                                 innerComposer, 0, 0, 65528);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }, composerImpl), composerImpl, dirty << 3 & 0x380 | 0x36030, 8);
         }
@@ -710,7 +710,7 @@ public final class DepositComposablesKt {
                     v0_2 captionStyle = ((AppTypography) composerImpl.M(ThemeLocals.typographyLocal)).captionStyle;
                     x6_2.b(resolvedTitle, null, ((AppColors) composerImpl.M(colorsLocal)).accent.info, 0L, null, 0L,
                             null, 0L, 0, false, 0, 0, null, captionStyle, composerImpl, 0, 0, 65530);
-                    Unit unit = Unit.a;
+                    Unit unit = Unit.INSTANCE;
                 }
                 composerImpl.V(false);
                 composerImpl.L(-1369849521);
@@ -718,7 +718,7 @@ public final class DepositComposablesKt {
                     v0_2 smallStyle = ((AppTypography) composerImpl.M(ThemeLocals.typographyLocal)).smallStyle;
                     x6_2.b(resolvedDescription, null, ((AppColors) composerImpl.M(colorsLocal)).accent.info, 0L, null,
                             0L, null, 0L, 0, false, 0, 0, null, smallStyle, composerImpl, 0, 0, 65530);
-                    Unit unit = Unit.a;
+                    Unit unit = Unit.INSTANCE;
                 }
                 composerImpl.V(false);
                 composerImpl.L(-1369840307);
@@ -938,7 +938,7 @@ public final class DepositComposablesKt {
                 // trailingContent is parameter 4 (0xe000). dirty >> 12 & 0xe hands it its field as
                 // slot 0.
                 resolvedTrailing.invoke(composerImpl, dirty >> 12 & 0xe);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
             }
             ComposerGroups.endGroups(composerImpl, false, true, true);
         }
@@ -1037,7 +1037,7 @@ public final class DepositComposablesKt {
             // appending terms throws.
             try {
                 builder.e(terms);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
             } finally {
                 builder.h(styleIndex);
             }
@@ -1291,7 +1291,7 @@ public final class DepositComposablesKt {
                             innerComposer.q();
                         }
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }, composerImpl), composerImpl, 1573302, 56);
             composerImpl.V(true);

@@ -98,7 +98,7 @@ public final class DepositContentKt {
                 int highlightStyle = builder.k(new g0_2(highlightColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
                 try {
                     builder.e(highlight);
-                    Unit unit = Unit.a;
+                    Unit unit = Unit.INSTANCE;
                 } finally {
                     builder.h(highlightStyle);
                 }
@@ -108,7 +108,7 @@ public final class DepositContentKt {
             int linkStyle = builder.k(new g0_2(linkColor, 0L, v_2.g, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530));
             try {
                 builder.e(learnMore);
-                Unit unit2 = Unit.a;
+                Unit unit2 = Unit.INSTANCE;
             } finally {
                 builder.h(linkStyle);
             }
@@ -229,7 +229,7 @@ public final class DepositContentKt {
                             null, 0L, null, null, 65534));
                     try {
                         builder.e(receiveHighlight);
-                        Unit unit = Unit.a;
+                        Unit unit = Unit.INSTANCE;
                     } finally {
                         builder.h(highlightStyle);
                     }
@@ -453,13 +453,13 @@ public final class DepositContentKt {
                 // together.
                 if (infoTip != null) {
                     DepositComponentsKt.InfoTipRow(infoTip, composerImpl, 0);
-                    Unit unit = Unit.a;
+                    Unit unit = Unit.INSTANCE;
                 }
                 composerImpl.V(false);
                 String notice = uiState.notice;
                 if (notice != null) {
                     DepositComponentsKt.TitleSubtitleRow(null, notice, null, composerImpl, 0, 5);
-                    Unit unit = Unit.a;
+                    Unit unit = Unit.INSTANCE;
                 }
             }
             composerImpl.V(false);
@@ -552,7 +552,7 @@ public final class DepositContentKt {
                                 shifted & 0xe000000 | (shifted & 0x70 | 6 | dirty & 0x380 | dirty & 0x1c00 | dirty & 0xe000 | 0x70000 & dirty
                                 | dirty1 << 15 & 0x380000 | 0x1c00000 & shifted) | dirty & 0x70000000);
                         composerImpl.V(false);
-                        Unit unit = Unit.a;
+                        Unit unit = Unit.INSTANCE;
                         break;
                     }
                 case ADDRESS:
@@ -571,7 +571,7 @@ public final class DepositContentKt {
                         AssetSummary(uiState, onHeaderAction, onHeaderSecondaryAction, onAddressAction, onItemsAction, composerImpl,
                                 dirty >> 9 & 0x380 | (dirty << 3 & 0x70 | 0x30006) | dirty1 << 6 & 0x1c00 | 0xe000 & dirty1 << 12);
                         composerImpl.V(false);
-                        Unit unit = Unit.a;
+                        Unit unit = Unit.INSTANCE;
                         break;
                     }
                 default:

@@ -46,6 +46,6 @@ public final class DepositScreenInvoker implements Function2 {
         ((Integer) obj2).getClass();
         // p(1) sends flags with only bit 0 set, whatever the original call passed.
         DepositContentKt.DepositBody(state, onDeposit, onSelect, onCopy, onBack, onHelp, onFilter, onSubmit, onCancel, onRetry, onClose, onConfirm, option1, com.google.firebase.b_2.p(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

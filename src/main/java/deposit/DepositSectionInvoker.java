@@ -40,6 +40,6 @@ public final class DepositSectionInvoker implements Function2 {
         ((Integer) obj2).getClass();
         // Keeps the stored bits and always sets bit 0. For example, changedFlags 6 becomes 7.
         DepositContentKt.DepositAmountContent(state, onSelect, onDeposit, onCopy, onBack, onHelp, onFilter, onSubmit, onCancel, option1, com.google.firebase.b_2.p(changedFlags | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

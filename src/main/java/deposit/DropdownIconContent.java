@@ -33,6 +33,6 @@ public final class DropdownIconContent implements Function2 {
         } else {
             composer.D();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

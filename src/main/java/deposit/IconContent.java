@@ -27,6 +27,6 @@ public final class IconContent implements Function2 {
         // Bit 0 is forced on in the stored flags, e.g. 0 becomes 1; p2 is ignored.
         int pr = com.google.firebase.b_2.p(this.$$changed | 1);
         DepositComposablesKt.IconImage(this.$iconData, this.$icon, this.$iconSizeDp, composer, pr);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

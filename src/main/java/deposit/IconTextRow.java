@@ -55,6 +55,6 @@ public final class IconTextRow implements TriFunction {
 
             x6_2.b(this.$text, null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, b, composer, 0, 0, 65530);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

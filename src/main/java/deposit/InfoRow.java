@@ -41,6 +41,6 @@ public final class InfoRow implements TriFunction {
         } else {
             composer.D();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

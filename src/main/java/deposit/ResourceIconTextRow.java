@@ -42,7 +42,7 @@ public final class ResourceIconTextRow implements TriFunction {
         // returns early instead of branching.
         if ((changed & 0x11) == 0x10 && composer.i()) {
             composer.D();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         // Painter is loaded from $icon on every run that is not skipped.
@@ -58,6 +58,6 @@ public final class ResourceIconTextRow implements TriFunction {
         long color = ((AsterColorScheme) composer.M(AsterThemeProviders.colorsLocal)).textColors.primary;
 
         x6_2.b(text, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, para1, composer, 0, 0, 65530);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

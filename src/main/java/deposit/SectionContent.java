@@ -39,6 +39,6 @@ public final class SectionContent implements Function2 {
         // Bit 0 is forced on in $$changed, e.g. 2 becomes 3; $$default passes through unchanged.
         int pr = com.google.firebase.b_2.p(this.$$changed | 1);
         DepositComposablesKt.SectionCard(this.$title, this.$modifier, this.$onClick, this.$blockTint, this.$content, this.$icon, composer, pr, this.$$default);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -34,6 +34,6 @@ public final class TextWithStyleContent implements Function2 {
         // captured.
         int pr = com.google.firebase.b_2.p(this.$$changed | 1);
         DepositComposablesKt.ClickableText(this.$label, this.$onClick, this.$lineHeight, this.$labelStyle, composer, pr, this.$$default);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -31,6 +31,6 @@ public final class TitledItemContent implements Function2 {
         // 7, before b_2.p.
         int pr = com.google.firebase.b_2.p(this.$$changed | 1);
         DepositComposablesKt.AmountLimitRow(this.$title, this.$subtitle, this.$onClick, this.$onLongClick, composer, pr);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

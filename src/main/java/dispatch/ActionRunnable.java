@@ -75,7 +75,7 @@ public final class ActionRunnable implements Runnable {
          // then.
          if (fragment.isAdded()) {
             String tag = u0_2.m("TradeSubTab_", tab.name());
-            Fragment existing = fragment.getChildFragmentManager().E(tag);
+            Fragment existing = fragment.getChildFragmentManager().findFragmentByTag(tag);
             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
             androidx.fragment.app.a_2 tx = androidx.core.view.e_2.k(childFragmentManager, childFragmentManager);
             Iterable<TradeSubTab> tabs = fragment.getSubTabs();
@@ -87,7 +87,7 @@ public final class ActionRunnable implements Runnable {
                }
             }
             for (TradeSubTab other : otherTabs) {
-               Fragment otherFragment = fragment.getChildFragmentManager().E("TradeSubTab_" + other.name());
+               Fragment otherFragment = fragment.getChildFragmentManager().findFragmentByTag("TradeSubTab_" + other.name());
                if (otherFragment != null) {
                   tx.f(otherFragment);
                }

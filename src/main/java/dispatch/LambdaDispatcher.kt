@@ -139,7 +139,7 @@ class LambdaDispatcher(
             10 -> {
                 target as ChaseOrderDetailDialog
                 it as TextView
-                target.V0()
+                target.dismissAllowingStateLoss()
                 return Unit
             }
             11 -> {
@@ -253,7 +253,7 @@ class LambdaDispatcher(
             23 -> {
                 target as ModifyOrderPriceDialog
                 it as ImageView
-                target.V0()
+                target.dismissAllowingStateLoss()
                 return Unit
             }
             24 -> {

@@ -41,6 +41,6 @@ public final class AccountEntryLambda implements Function2 {
         int updatedChanged = b_2.p(this.$$changed | 1);
         // defaults is passed unchanged, so a defaulted state is resolved again on every restart.
         AccountEntryComposables.accountEntry(this.$enabled, this.$state, this.$onClick, this.$leadingContent, this.$trailingContent, composer, updatedChanged, this.$$default);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

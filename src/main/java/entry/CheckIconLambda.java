@@ -34,6 +34,6 @@ public final class CheckIconLambda implements TriFunction {
         } else {
             composer.D();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -32,6 +32,6 @@ public final class LabelLambda implements Function2 {
         // Bit 0 is forced on before re-entry; the incoming argument is only cast-checked.
         int updatedChanged = b_2.p(this.$$changed | 1);
         LabelComposables.labelText(this.$label, this.$enabled, this.$onClick, composer, updatedChanged);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

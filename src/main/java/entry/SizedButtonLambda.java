@@ -31,6 +31,6 @@ public final class SizedButtonLambda implements Function2 {
         // sizedButton takes the flags first and enabled last, unlike this constructor. Bit 0 of
         // changed is forced on before re-entry.
         ButtonComposables.sizedButton(b_2.p(this.$$changed | 1), this.$$default, composer, this.$onClick, this.$enabled);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

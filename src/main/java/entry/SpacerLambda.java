@@ -33,6 +33,6 @@ public final class SpacerLambda implements TriFunction {
         } else {
             composer.D();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

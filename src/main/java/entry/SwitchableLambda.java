@@ -46,7 +46,7 @@ public final class SwitchableLambda implements Function2 {
                 ((Integer) changedObject).getClass();
                 int updatedChanged = b_2.p(this.$$changed | 1);
                 EntryContainerComposables.entryContainer(this.$switch, padding, content, composer, updatedChanged, this.$$default);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 String label = (String) this.$enabled;
                 Function0 onClick = (Function0) this.$value;
@@ -54,7 +54,7 @@ public final class SwitchableLambda implements Function2 {
                 ((Integer) changedObject).getClass();
                 int labelChanged = b_2.p(this.$$changed | 1);
                 androidx.appcompat.widget.j_2.e(label, this.$switch, onClick, labelComposer, labelChanged, this.$$default);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

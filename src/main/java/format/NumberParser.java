@@ -11,7 +11,7 @@ public final class NumberParser {
             return ((Number) value).intValue();
         }
         if (value instanceof CharSequence) {
-            return (int) app.format.NumberParser.parseDouble(NumberFormatter.stripThousands(value.toString()));
+            return (int) app.format.NumberParser.parseDouble(value.toString().replace(",", ""));
         }
         return 0;
     }

@@ -4,9 +4,9 @@ import com.google.firebase.installations.local.PersistedInstallation;
 
 public final class IdResultHandler implements StateHandler {
 
-  public final com.google.android.gms.tasks.i_2<String> idTaskCompletionSource;
+  public final com.google.android.gms.tasks.TaskCompletionSource<String> idTaskCompletionSource;
 
-  public IdResultHandler(com.google.android.gms.tasks.i_2<String> idTaskCompletionSource) {
+  public IdResultHandler(com.google.android.gms.tasks.TaskCompletionSource<String> idTaskCompletionSource) {
     this.idTaskCompletionSource = idTaskCompletionSource;
   }
 
@@ -16,7 +16,7 @@ public final class IdResultHandler implements StateHandler {
     if ((persistedInstallation.f() == PersistedInstallation.RegistrationStatus.UNREGISTERED)
         || (persistedInstallation.f() == PersistedInstallation.RegistrationStatus.REGISTERED)
         || (persistedInstallation.f() == PersistedInstallation.RegistrationStatus.REGISTER_ERROR)) {
-      idTaskCompletionSource.d(persistedInstallation.b);
+      idTaskCompletionSource.trySetResult(persistedInstallation.b);
       return true;
     }
     return false;

@@ -1,13 +1,13 @@
 package installation;
 
-import com.google.android.gms.tasks.e0_2;
+import com.google.android.gms.tasks.Task;
 
 public interface InstallationTasks {
 
   /**
    * Returns the same e0_2 type as getId, not a TokenResult.
    */
-  e0_2 getAuthTokenTask();
+  Task getAuthTokenTask();
 
-  e0_2 getId();
+  Task getId();
 }

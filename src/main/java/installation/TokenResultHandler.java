@@ -5,11 +5,11 @@ import com.google.firebase.installations.local.PersistedInstallation;
 /** StateHandler that completes the auth token task once a registered installation has a fresh token. */
 public final class TokenResultHandler implements StateHandler {
     public final TokenValidator validator;
-    public final com.google.android.gms.tasks.i_2<TokenResult> tokenTaskCompletionSource;
+    public final com.google.android.gms.tasks.TaskCompletionSource<TokenResult> tokenTaskCompletionSource;
 
     public TokenResultHandler(
             TokenValidator validator,
-            com.google.android.gms.tasks.i_2<TokenResult> tokenTaskCompletionSource) {
+            com.google.android.gms.tasks.TaskCompletionSource<TokenResult> tokenTaskCompletionSource) {
         this.validator = validator;
         this.tokenTaskCompletionSource = tokenTaskCompletionSource;
     }
@@ -29,7 +29,7 @@ public final class TokenResultHandler implements StateHandler {
                 TokenResult token =
                         new InstallationTokenResult(
                                 persistedInstallation.f, authToken, persistedInstallation.g);
-                tokenTaskCompletionSource.b(token);
+                tokenTaskCompletionSource.setResult(token);
                 return true;
             }
         }
@@ -40,7 +40,7 @@ public final class TokenResultHandler implements StateHandler {
     @Override
     public final boolean handleException(Exception e) {
         // Every exception fails the token task and ends processing.
-        tokenTaskCompletionSource.c(e);
+        tokenTaskCompletionSource.trySetException(e);
         return true;
     }
 }

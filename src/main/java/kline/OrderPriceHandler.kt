@@ -53,7 +53,7 @@ class OrderPriceHandler(
                             if (price != null && fragment.isAdded) {
                                 // Any earlier dialog is closed and released first, so the fragment
                                 // holds at most one at a time.
-                                fragment.dialogFragment?.V0()
+                                fragment.dialogFragment?.dismissAllowingStateLoss()
                                 fragment.dialogFragment = null
 
                                 val symbolName = fragment.getChartViewModel().symbolName
@@ -160,7 +160,7 @@ class OrderPriceHandler(
                                 // The fragment keeps the dialog so the next edit call can close it
                                 // first.
                                 fragment.dialogFragment = dialog
-                                dialog.d1(fragment.childFragmentManager, "ModifyOrderPriceDialog")
+                                dialog.show(fragment.childFragmentManager, "ModifyOrderPriceDialog")
                             }
                         }
                     }

@@ -43,6 +43,6 @@ public final class LanreDorFields implements Function1 {
         if (str != null && !s_2.F(str)) {
             logEvent.putString("fail_reason", str);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

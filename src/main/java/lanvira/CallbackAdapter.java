@@ -10,8 +10,8 @@ import androidx.compose.animation.core.b1_2;
 import androidx.compose.animation.core.x1;
 import androidx.core.widget.NestedScrollView;
 
-import com.google.android.gms.tasks.e0_2;
-import com.google.android.gms.tasks.g_2;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
 import com.google.android.material.internal.e_2;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.messaging.k0_2;
@@ -53,7 +53,7 @@ import org.web3j.protocol.rx.JsonRpc2_0Rx;
  * Adapts a single delegate to many callback interfaces; {@code kind} selects the delegate's
  * type where one callback serves several.
  */
-public final class CallbackAdapter implements androidx.activity.result.a_2, s_2, h_2.d_2, e_2, g_2, o_2, j80.g_2, q_2, f_2, NestedScrollView.d_2, d1_2.a_2, ViewUtils.ViewVisitor {
+public final class CallbackAdapter implements androidx.activity.result.a_2, s_2, h_2.d_2, e_2, SuccessContinuation, o_2, j80.g_2, q_2, f_2, NestedScrollView.d_2, d1_2.a_2, ViewUtils.ViewVisitor {
     /**
      * Its runtime type must match what the invoked method and kind expect, or the cast throws
      * ClassCastException.
@@ -152,11 +152,11 @@ public final class CallbackAdapter implements androidx.activity.result.a_2, s_2,
     }
 
     @Override
-    public com.google.android.gms.tasks.h_2 c(Object x) {
+    public Task then(Object x) {
         // Here the delegate holds the topic string, not a callback object.
         String topic = (String) delegate;
         n0_2 messaging = (n0_2) x;
-        e0_2 task = messaging.d(new k0_2("U", topic));
+        Task task = messaging.d(new k0_2("U", topic));
         // The task created above is returned regardless of this call.
         messaging.f();
         return task;

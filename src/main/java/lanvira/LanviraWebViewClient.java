@@ -85,7 +85,7 @@ public final class LanviraWebViewClient extends WebViewClient {
         String code = uri.getQueryParameter("lanvira_oauth_code");
         // The full URL is delivered as a successful Result before the load is consumed.
         if (code != null) {
-            activity.T(Result.constructor_impl(uri.toString()));
+            activity.T(kotlin.ResultImpls.constructor_impl(uri.toString()));
             return true;
         }
         return true;

@@ -25,7 +25,7 @@ public final class LiveDataObserver<T> implements DefaultLifecycleObserver {
         this.owner = owner;
         this.source = source;
         this.callback = (Function1<T, Unit>) callback;
-        owner.getLifecycle().a(this);
+        owner.getLifecycle().addObserver(this);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class LiveDataObserver<T> implements DefaultLifecycleObserver {
         // If the owner is destroyed before any resume, the callback is dropped without ever being
         // called.
         LifecycleObservers.observers.remove(callback);
-        owner.getLifecycle().d(this);
+        owner.getLifecycle().removeObserver(this);
     }
 
     @Override
@@ -44,6 +44,6 @@ public final class LiveDataObserver<T> implements DefaultLifecycleObserver {
         // LifecycleObservers.observers.
         callback.invoke(source.getValue());
         LifecycleObservers.observers.remove(callback);
-        owner.getLifecycle().d(this);
+        owner.getLifecycle().removeObserver(this);
     }
 }

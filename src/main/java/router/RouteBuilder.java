@@ -24,25 +24,30 @@ public class RouteBuilder {
     public RouteBuilder() {
     }
 
-    public RouteBuilder setPath(String path) {
+    /** The path given, or null while there is none. */
+    public String getPath() {
+        return navigator == null ? null : navigator.getUrl();
+    }
+
+    public void setPath(String path) {
         navigator = path == null ? null : new Navigator(path);
-        return this;
     }
 
     public RouteBuilder path(String path) {
-        return setPath(path);
+        setPath(path);
+        return this;
     }
 
     public RouteBuilder setUrl(String url) {
-        return setPath(url);
+        return path(url);
     }
 
     public RouteBuilder setBaseUrl(String url) {
-        return setPath(url);
+        return path(url);
     }
 
     public RouteBuilder setRoute(String route) {
-        return setPath(route);
+        return path(route);
     }
 
     public RouteBuilder withString(String key, String value) {

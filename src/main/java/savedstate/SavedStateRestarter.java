@@ -33,7 +33,7 @@ public final class SavedStateRestarter {
     public final void attach() {
         SavedStateOwner owner = this.owner;
         // Attach is allowed once, and only while the owner's lifecycle is still INITIALIZED.
-        if (owner.getLifecycle().b() != Lifecycle.State.INITIALIZED) {
+        if (owner.getLifecycle().getCurrentState() != Lifecycle.State.INITIALIZED) {
             throw new IllegalStateException("Restarter must be created only during owner's initialization stage");
         } else if (this.attached) {
             throw new IllegalStateException("SavedStateRegistry was already attached.");
@@ -41,7 +41,7 @@ public final class SavedStateRestarter {
             // The initializer runs before the observer is added and attached is set, so if it
             // throws, attach can be called again.
             this.initializer.invoke();
-            owner.getLifecycle().a(new RestarterObserver(this));
+            owner.getLifecycle().addObserver(new RestarterObserver(this));
             this.attached = true;
         }
     }

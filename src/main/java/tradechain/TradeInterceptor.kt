@@ -27,8 +27,16 @@ interface TradeInterceptor {
         }
     }
 
+    fun beforeIntercept() = attach()
+
     object ViewModelObserverDefaults {
         @JvmStatic
         fun register(interceptor: TradeInterceptor) = interceptor.attach()
+
+        @JvmStatic
+        fun onHandle(interceptor: TradeInterceptor) = interceptor.attach()
+
+        @JvmStatic
+        fun beforeIntercept(interceptor: TradeInterceptor) = interceptor.attach()
     }
 }

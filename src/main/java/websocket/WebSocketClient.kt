@@ -6,8 +6,8 @@ import baseurl.UrlProvider
 import connection.ConnectionFactory
 import events.Event
 import events.EventSubscriptionManager
-import fb0.r_2
-import fb0.s_2
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import okio.ByteString
@@ -21,7 +21,6 @@ import app.websocket.Subscriber
 import app.websocket.WsListener
 import app.telemetry.TelemetryUtils
 import transport.HttpConnectionFactory
-import vb0.e_2
 import java.lang.reflect.Type
 
 /**
@@ -151,8 +150,8 @@ open class WebSocketClient(val config: WssConfig) : WsListener, RetryHandler.Cal
         }
         logger.addStatus("ws_start")
         status = 11
-        val listener = object : s_2() {
-            override fun e(webSocket: e_2, text: String) {
+        val listener = object : WebSocketListener() {
+            override fun onMessage(webSocket: WebSocket, text: String) {
                 try {
                     val wrapper = MessageParser.parse(url ?: "", RawMessage.Text(text), this@WebSocketClient)
                     dispatchMessage(wrapper.data, wrapper.topic)
@@ -164,8 +163,8 @@ open class WebSocketClient(val config: WssConfig) : WsListener, RetryHandler.Cal
                 }
             }
 
-            override fun f(
-                webSocket: e_2,
+            override fun onMessage(
+                webSocket: WebSocket,
                 bytes: ByteString
             ) {
                 try {
@@ -179,7 +178,7 @@ open class WebSocketClient(val config: WssConfig) : WsListener, RetryHandler.Cal
                 }
             }
 
-            override fun i(webSocket: r_2, response: okhttp3.s_2?) {
+            override fun onOpen(webSocket: WebSocket, response: okhttp3.Response) {
                 TelemetryUtils.logDebug("$url --> [onOpen] ready to subscribe")
                 logger.addStatus("ws_connected")
                 // Status becomes 10 before onConnected(), so sends made from it pass the check in
@@ -189,18 +188,18 @@ open class WebSocketClient(val config: WssConfig) : WsListener, RetryHandler.Cal
                 retryHandler.retryCount = 0L
             }
 
-            override fun d(webSocket: r_2, e: Exception, s: okhttp3.s_2?) {
+            override fun onFailure(webSocket: WebSocket, e: Throwable, s: okhttp3.Response?) {
                 TelemetryUtils.logError("$url --> [onFailure] throwable msg:" + e.message + " class:" + e::class.java)
                 // Unlike the close callbacks, a failure does not call reconnect() here.
                 onClose();
             }
 
-            override fun c(webSocket: e_2, code: Int, reason: String) {
+            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
                 TelemetryUtils.logError("$url --> [onClosing] code:$code reason:$reason")
                 onClose()
                 // Streams whose request URL contains "/c2c_" are closed instead of reconnected;
                 // every other close triggers reconnect().
-                if (webSocket.a.a.i.contains("/c2c_")) {
+                if (webSocket.request().url.toString().contains("/c2c_")) {
                     TelemetryUtils.logError("$url --> [onClosing] /c2c_ not reconnect")
                     closeStream()
                 } else {
@@ -208,10 +207,10 @@ open class WebSocketClient(val config: WssConfig) : WsListener, RetryHandler.Cal
                 }
             }
 
-            override fun a(webSocket: r_2, code: Int, reason: String) {
+            override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
                 TelemetryUtils.logError("$url --> [onClosed] code:$code reason:$reason")
                 onClose()
-                if (webSocket.request().a.i.contains("/c2c_")) {
+                if (webSocket.request().url.toString().contains("/c2c_")) {
                     TelemetryUtils.logError("$url --> [onClosed] /c2c_ not reconnect")
                     closeStream()
                 } else {

@@ -37,7 +37,7 @@ fun BorderStroke(width: Dp, color: Color): BorderStroke = BorderStroke(width.val
  * The scroll position of a scrollable container, in px: `a` holds the value, `e` the largest value
  * (set by layout; unbounded until then) and `f` the fraction a scroll delta left over.
  */
-open class ScrollState(initial: Int) {
+open class ScrollState(initial: Int) : androidx.compose.foundation.gestures.ScrollableState {
     @JvmField val a: l1_2 = l1_2(initial)
     @JvmField val e: l1_2 = l1_2(Int.MAX_VALUE)
     @JvmField var f: Float = 0f
@@ -58,7 +58,10 @@ open class ScrollState(initial: Int) {
         scrollTo(value)
     }
 
-    suspend fun scrollBy(delta: Float): Float = scrollTo(a.intValue + delta.toInt())
+    override suspend fun scrollBy(delta: Float): Float = scrollTo(a.intValue + delta.toInt())
+
+    /** The visible length in px (set by layout; 0 until then). */
+    var viewportSize: Int = 0
 }
 
 /** ScrollState under its short name. */
@@ -152,4 +155,12 @@ class CombinedClickableElement(
         onLongClick?.invoke()
     }
     override fun toString() = "CombinedClickable"
+}
+
+/** A drawing area; Compose here draws nothing, so [onDraw] is kept on the element and not run. */
+class CanvasElement(val onDraw: androidx.compose.ui.graphics.drawscope.DrawScope.() -> Unit) : Modifier.Element
+
+@Composable
+fun Canvas(modifier: Modifier, onDraw: androidx.compose.ui.graphics.drawscope.DrawScope.() -> Unit) {
+    androidx.compose.foundation.layout.Spacer(modifier.then(CanvasElement(onDraw)))
 }

@@ -34,6 +34,25 @@ fun Text(
 }
 
 @Composable
+fun Text(
+    text: androidx.compose.ui.text.AnnotatedString,
+    modifier: Modifier = Modifier,
+    color: Color? = null,
+    fontSize: TextUnit? = null,
+    fontWeight: FontWeight? = null,
+    textAlign: TextAlign? = null,
+    lineHeight: TextUnit? = null,
+    overflow: TextOverflow? = null,
+    softWrap: Boolean = true,
+    maxLines: Int = Int.MAX_VALUE,
+    minLines: Int = 1,
+    inlineContent: Map<String, Any?> = emptyMap(),
+    onTextLayout: ((Any?) -> Unit)? = null,
+    style: TextStyle? = null
+) {
+}
+
+@Composable
 fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Color? = null) {
 }
 

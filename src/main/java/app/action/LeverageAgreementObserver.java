@@ -33,7 +33,7 @@ public final class LeverageAgreementObserver extends ResultObserver<Object> {
             KitToast.Companion.show(context, context.getString(R.string.success),
                     null, 0, 0, null, null, 948);
         }
-        dialog.V0();
+        dialog.dismissAllowingStateLoss();
     }
 
     @Override

@@ -184,11 +184,11 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) : Function0<Any?> {
             14 -> (target as FutureHistoryActivity).getIntent().getStringExtra("type")
             15 -> FutureMarketPairRegistryHolder.registry.findPair((target as FutureConfirmTradeDialogFragment).dialogBean.symbol)
             16 -> {
-                (target as FutureOrderConfirmationActivity).getOnBackPressedDispatcher().c()
+                (target as FutureOrderConfirmationActivity).getOnBackPressedDispatcher().onBackPressed()
                 Unit
             }
             17 -> {
-                (target as FuturePreferenceActivity).getOnBackPressedDispatcher().c()
+                (target as FuturePreferenceActivity).getOnBackPressedDispatcher().onBackPressed()
                 Unit
             }
             18 -> {

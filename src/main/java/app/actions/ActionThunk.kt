@@ -208,7 +208,7 @@ class ActionThunk(
                 val dialog = p2 as PortfolioAccountDialog
                 // Navigates with the compose view's context before the dialog is dismissed.
                 androidx.appcompat.widget.c.l("/dex/futureAsset").c(composeView.context)
-                dialog.U0()
+                dialog.dismiss()
                 Unit
             }
 

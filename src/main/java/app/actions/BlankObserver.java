@@ -1,6 +1,6 @@
 package app.actions;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.landaza.data.beans.BlankResp;
 
@@ -31,7 +31,7 @@ public final class BlankObserver extends ResultObserver<BlankResp> {
     @Override
     public final void onSuccess(Object result) {
         StateViewModel viewModel = this.viewModel;
-        g0_2<FutNotifyConfigBean> state = viewModel.uiState;
+        MutableLiveData<FutNotifyConfigBean> state = viewModel.uiState;
         FutNotifyConfigBean current = state.getValue();
         // When uiState holds nothing, the trigger is not stored and the post below sends that same
         // null again.

@@ -1,6 +1,6 @@
 package app.actions;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.observer2.ResultObserver;
 import app.settings.drag.FutNotifyConfigBean;
@@ -26,7 +26,7 @@ public final class BooleanObserver extends ResultObserver<Boolean> {
     @Override
     public final void onSuccess(Object result) {
         StateViewModel viewModel = this.viewModel;
-        g0_2<FutNotifyConfigBean> state = viewModel.uiState;
+        MutableLiveData<FutNotifyConfigBean> state = viewModel.uiState;
         FutNotifyConfigBean current = state.getValue();
         // The stored flag is the one that was sent, not the result value. With no current state
         // nothing is stored and null is posted again.

@@ -1,6 +1,6 @@
 package app.actions;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.futures.bean.FundingFeeNotifyRangeResBean;
 import app.observer2.ResultObserver;
@@ -29,7 +29,7 @@ public final class DataObserver extends ResultObserver<FundingFeeNotifyRangeResB
             return;
         }
 
-        g0_2<FutNotifyConfigBean> state = this.viewModel.uiState;
+        MutableLiveData<FutNotifyConfigBean> state = this.viewModel.uiState;
         FutNotifyConfigBean current = state.getValue();
         // With no current state a blank config is created to hold the range.
         if(current == null) {

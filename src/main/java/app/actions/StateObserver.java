@@ -1,6 +1,6 @@
 package app.actions;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.observer.EmitObserver;
 import app.settings.drag.FutNotifyConfigBean;
@@ -24,7 +24,7 @@ public final class StateObserver extends EmitObserver {
     @Override
     public final void emitValue(Object value) {
         FutNotifyConfigBean config = (FutNotifyConfigBean)value;
-        g0_2<FutNotifyConfigBean> state = this.viewModel.uiState;
+        MutableLiveData<FutNotifyConfigBean> state = this.viewModel.uiState;
         FutNotifyConfigBean current = state.getValue();
         // With no current state a blank config is created, so even a null emission posts a
         // non-null value.

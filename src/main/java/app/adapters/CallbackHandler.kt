@@ -15,7 +15,7 @@ import callbacks.FunctionInvoker
 import callbacks.SubscribeInvoker
 import channel.ActivityChannelStore
 import com.cloud.crowdin.platform.Crowdin
-import com.google.android.gms.tasks.i_2
+import com.google.android.gms.tasks.TaskCompletionSource
 import com.landaza.finance.viewmodel.LongResultLambda
 import com.landaza.futures.features.twap.UmTwapOrderDetailsActivity
 import com.landaza.marketdetail.activityland.LandMarketActivity
@@ -36,7 +36,7 @@ import models.CombinedResult
 import java.lang.ref.WeakReference
 
 /** Dispatches to the wrapped delegate according to [which]. */
-class CallbackHandler(val delegate: Any?, val which: Int) : g_2, MMKV.b_2, com.google.android.gms.tasks.b_2, j80.c, h_2,
+class CallbackHandler(val delegate: Any?, val which: Int) : g_2, MMKV.b_2, com.google.android.gms.tasks.Continuation<Any?, Any?>, j80.c, h_2,
     o_2, f_2, MethodChannel.MethodCallHandler, n3_2.a_2 {
 
     /**
@@ -66,15 +66,15 @@ class CallbackHandler(val delegate: Any?, val which: Int) : g_2, MMKV.b_2, com.g
     }
 
     /**
-     * When h.n() is true, h.j() is forwarded to d; otherwise h.i() goes to c only if non-null.
+     * When h succeeded, its result completes the source; otherwise its exception fails it, if any.
      * Returns null either way.
      */
-    override fun then(h: com.google.android.gms.tasks.h_2): Any? {
-        val ts = delegate as i_2
-        if (h.n()) {
-            ts.d(h.j())
-        } else if (h.i() != null) {
-            ts.c(h.i())
+    override fun then(h: com.google.android.gms.tasks.Task<Any?>): Any? {
+        val ts = delegate as TaskCompletionSource<Any?>
+        if (h.isSuccessful) {
+            ts.trySetResult(h.result)
+        } else if (h.exception != null) {
+            ts.trySetException(h.exception!!)
         }
         return null
     }

@@ -1,14 +1,14 @@
 package app.adapters
 
 import androidx.compose.animation.core.u1_2
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 import app.markets.source.ServiceLookup
 import app.vip.FutureVipData
 import com.landaza.util.model.BaseViewModel
 import lambdas.ErrorLambda
 
 class TopicsViewModel : BaseViewModel() {
-    val topics = g0_2<List<FutureVipData>>()
+    val topics = MutableLiveData<List<FutureVipData>>()
 
     fun loadTopics() {
         // Nothing is fetched when getService() returns null. CallbackHandler with which 0 routes

@@ -9,5 +9,5 @@ public final class PoolProvider {
     /**
      * Held as a Lazy; callers reach the pool through getValue.
      */
-    public static final Lazy pool$delegate = LazyKt.b(new e0_2(10));
+    public static final Lazy pool$delegate = LazyKt.lazy(new e0_2(10));
 }

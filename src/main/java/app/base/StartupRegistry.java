@@ -2,7 +2,7 @@ package app.base;
 
 import com.landaza.launcher.startup.init.net.RandomTagInterceptor;
 
-import network.Interceptor;
+import okhttp3.Interceptor;
 
 import java.util.ArrayList;
 

@@ -76,7 +76,7 @@ abstract class LayoutPreloadBlock : SimpleDataBlock<Int?>() {
         val t = this
         // On destroy, waiters are released and the pending bits reset, so no thread stays blocked
         // in obtainView.
-        owner.lifecycle.a(object : DefaultLifecycleObserver {
+        owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 super.onDestroy(owner)
                 DataCentral.registry.remove(t.javaClass.getName())

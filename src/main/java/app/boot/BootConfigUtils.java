@@ -77,13 +77,13 @@ public final class BootConfigUtils {
             Result.Companion companion = Result.Companion;
             // When either scheme check passes, the host is taken from java.net.URL. Otherwise the
             // input itself is the result.
-            result = Result.constructor_impl((r_2.u(input, "http://", false) || r_2.u(input, "https://", false)) ? new URL(input).getHost() : input);
+            result = kotlin.ResultImpls.constructor_impl((r_2.u(input, "http://", false) || r_2.u(input, "https://", false)) ? new URL(input).getHost() : input);
         } catch (Throwable error) {
             Result.Companion companion2 = Result.Companion;
             result = PluginBridge.toFailure(error);
         }
         // A URL that cannot be parsed is caught above and ends here as null, not as an exception.
-        if (Result.isFailure_impl(result)) {
+        if (kotlin.ResultImpls.isFailure_impl(result)) {
             result = null;
         }
         String host = (String) result;

@@ -22,7 +22,6 @@ import com.google.firebase.sessions.FirebaseSessionsRegistrar
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import io.sentry.android.core.b1_2
-import io.sentry.okhttp.SentryOkHttpInterceptor
 import io.sentry.util.m_2
 
 import java.io.IOException
@@ -36,7 +35,7 @@ import kotlin.reflect.o_2
 
 import app.inject.q_2
 
-import okhttp3.l_2
+import okhttp3.Request
 
 import org.bouncycastle.asn1.ASN1ObjectIdentifier
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider
@@ -51,7 +50,7 @@ import app.log.AsterLogger
  * the other overrides get the same behaviour for any kind.
  */
 class PluginBridge(@JvmField val kind: Int) : d0_2.a_2<i0_2>, androidx.compose.ui.graphics.colorspace.i_2,
-    TinkBugException.b_2<Any>, nb.d_2<Any>, com.google.android.gms.tasks.b_2<Any?, Any?>,
+    TinkBugException.b_2<Any>, nb.d_2<Any>, com.google.android.gms.tasks.Continuation<Any?, Any?>,
     com.google.gson.internal.e_2<Any>, v_2, y_2.a_2<androidx.compose.ui.graphics.drawscope.e_2, Any>,
     MethodChannel.MethodCallHandler, m_2.a_2<Any?>, io.sentry.util.network.b_2.b_3<Any> {
 
@@ -175,7 +174,7 @@ class PluginBridge(@JvmField val kind: Int) : d0_2.a_2<i0_2>, androidx.compose.u
     }
 
     override fun b(value: Any): LinkedHashMap<*, *> {
-        return SentryOkHttpInterceptor.d((value as l_2).c_3)
+        return LinkedHashMap((value as Request).headers.toMap())
     }
 
     override fun g(container: q_2): Any {
@@ -227,8 +226,8 @@ class PluginBridge(@JvmField val kind: Int) : d0_2.a_2<i0_2>, androidx.compose.u
     }
 
     @Throws(IOException::class)
-    override fun then(task: com.google.android.gms.tasks.h_2<Any?>): Any? {
-        val from = task.k() as Bundle?
+    override fun then(task: com.google.android.gms.tasks.Task<Any?>): Any? {
+        val from = task.result as Bundle?
         if (from == null) {
             throw IOException("SERVICE_NOT_AVAILABLE")
         }

@@ -32,12 +32,12 @@ public final class IdleQueueHandler implements MessageQueue.IdleHandler {
             // the remaining ids.
             try {
                 final Result.Companion companion = Result.Companion;
-                result = Result.constructor_impl(flutterEngineManager.createEngine(context, str));
+                result = kotlin.ResultImpls.constructor_impl(flutterEngineManager.createEngine(context, str));
             } catch (Throwable th) {
                 final Result.Companion companion = Result.Companion;
                 result = PluginBridge.toFailure(th);
             }
-            Result.box_impl(result);
+            kotlin.ResultImpls.box_impl(result);
         }
         // Keep the handler registered while engines are still pending.
         return !pendingQueue.isEmpty();

@@ -89,7 +89,7 @@ class DispatchFunction(val target: Any?, val caseId: Int) : (Any?) -> Any? {
                 if (!dialog.isViewAlive) {
                     dialog.isViewAlive = true
                     dialog.onTopicSelected?.invoke(selection)
-                    dialog.U0()
+                    dialog.dismiss()
                 }
                 return Unit
             }
@@ -232,7 +232,7 @@ class DispatchFunction(val target: Any?, val caseId: Int) : (Any?) -> Any? {
             17 -> {
                 val dialog = target as com.landaza.finance.widgets.dialogs.CancelAllOpenOrdersDialog
                 val sender = input as android.widget.ImageView
-                dialog.V0()
+                dialog.dismissAllowingStateLoss()
                 return Unit
             }
             18 -> {
@@ -303,7 +303,7 @@ class DispatchFunction(val target: Any?, val caseId: Int) : (Any?) -> Any? {
                     latestAccountType.value = chosen
                     dialog.onAccountSelected?.invoke(target, chosen)
                 }
-                dialog.V0()
+                dialog.dismissAllowingStateLoss()
                 return Unit
             }
             else -> {

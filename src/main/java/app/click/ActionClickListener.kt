@@ -76,12 +76,12 @@ class ActionClickListener(
                 dialog.arguments = bundle
                 dialog.confirmListener = SpotTokenBalanceActivity.RedeemConfirmListener(activity)
                 // The confirm listener is set before showing, so the dialog has it from the start.
-                dialog.d1(activity.supportFragmentManager, null)
+                dialog.show(activity.supportFragmentManager, null)
             }
             1 -> (target as BaseActivity).onBackPressed()
             2 -> {
                 val fragment = target as TradeEarnApyTipDialogFragment
-                fragment.U0()
+                fragment.dismiss()
                 androidx.collection.c.p(
                     fragment.requireContext(),
                     "https://docs.app.example/product/trade-and-earn",
@@ -90,7 +90,7 @@ class ActionClickListener(
             3 -> {
                 val fragment = target as FutureTutorialDialogFragment
                 fragment.finishTutorial()
-                fragment.V0()
+                fragment.dismissAllowingStateLoss()
             }
             4 -> {
                 val manager = target as FragmentManager?
@@ -104,7 +104,7 @@ class ActionClickListener(
                         "arg_content" to content,
                         "arg_btn_text" to buttonText,
                     )
-                    dialog.d1(manager, "FutureTipBottomSheetDialog")
+                    dialog.show(manager, "FutureTipBottomSheetDialog")
                 }
             }
             5 -> (target as FutureOrderDetailsActivity).finish()
@@ -154,7 +154,7 @@ class ActionClickListener(
                 val dialog = PositionSortBottomSheetDialog()
                 dialog.sortSource = source
                 dialog.onSortSelected = callback
-                dialog.d1(fragment.childFragmentManager, "PositionShieldSortBottomSheetDialog")
+                dialog.show(fragment.childFragmentManager, "PositionShieldSortBottomSheetDialog")
             }
             13 -> {
                 val fragment = target as OrderHistoryFragment
@@ -162,11 +162,11 @@ class ActionClickListener(
                 val dialog = OrderHistoryFilterDialogFragment()
                 dialog.arguments = bundle
                 // Shown with an empty argument bundle and an empty tag.
-                dialog.d1(fragment.childFragmentManager, "")
+                dialog.show(fragment.childFragmentManager, "")
             }
             14 -> (target as WeldaNiaChooseContractsActivity).finish()
-            15 -> (target as WeldaNiaAssetOptionsDialogFragment).W0(false, false)
-            16 -> (target as WeldaNiaSelectInvestmentModeDialog).V0()
+            15 -> (target as WeldaNiaAssetOptionsDialogFragment).dismiss()
+            16 -> (target as WeldaNiaSelectInvestmentModeDialog).dismissAllowingStateLoss()
             17 -> {
                 val fragment = target as FilterDialogFragment
                 // The clicked view's position among the date views selects the date option.
@@ -176,8 +176,8 @@ class ActionClickListener(
                     fragment.selectDates(dates)
                 }
             }
-            18 -> (target as FutureZoneTypesTipsDialog).V0()
-            19 -> (target as CurrencyBottomDialog).U0()
+            18 -> (target as FutureZoneTypesTipsDialog).dismissAllowingStateLoss()
+            19 -> (target as CurrencyBottomDialog).dismiss()
             20 -> {
                 val dialog = target as SecondaryConfirmDialog
                 // A dialog no longer attached to an activity has no activity here, so no result is
@@ -189,12 +189,12 @@ class ActionClickListener(
                     // call.
                     ViewModelProvider(activity)[DialogResultViewModel::class].confirmed.value = true
                 }
-                dialog.V0()
+                dialog.dismissAllowingStateLoss()
             }
             // Nothing happens when no onGoSetting callback is set.
             21 -> (target as UpdateGoSettingDialog).onGoSetting?.invoke()
             22 -> (target as FuturesBaseTradeAnalysisDateFilterDialog).applyFilter()
-            23 -> (target as ListBottomSheetDialogFragment).V0()
+            23 -> (target as ListBottomSheetDialogFragment).dismissAllowingStateLoss()
             24 -> {
                 val bean = target as FutureHistoryOpenOrderItemBean
                 // Orders with a blank symbol open no trading pair.
@@ -204,7 +204,7 @@ class ActionClickListener(
             }
             25 -> {
                 val dialog = target as BottomOkDialog
-                dialog.V0()
+                dialog.dismissAllowingStateLoss()
                 // The onOk callback runs after V0 and is skipped when null.
                 dialog.onOk?.invoke()
             }
@@ -212,7 +212,7 @@ class ActionClickListener(
                 val dialog = target as SelectPhotoDialog
                 // The event is logged before V0 runs.
                 dialog.logEvent("risk_reset_2fa_cancel")
-                dialog.V0()
+                dialog.dismissAllowingStateLoss()
             }
             27 -> {
                 val activity = target as QrCodeErrorActivity

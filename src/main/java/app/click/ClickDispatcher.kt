@@ -182,7 +182,7 @@ class ClickDispatcher(
 
             5 -> (target as FutureTutorialDialogNewFragment).run {
                 markTutorialShown()
-                V0()
+                dismissAllowingStateLoss()
             }
 
             6 -> (target as FuturesBaseTradeAnalysisActivity).loadTradeData()
@@ -191,11 +191,11 @@ class ClickDispatcher(
                 val fm = fragment.parentFragmentManager
                 trackClick("hot_feature_enter")
                 val dialog = FuturesTradeHotFeaturesDialog.UM()
-                dialog.a1(false)
-                dialog.d1(fm, dialog.dialogTag)
+                dialog.setCancelable(false)
+                dialog.show(fm, dialog.dialogTag)
             }
 
-            8 -> (target as ChangeMarginTypeDialogFragment).V0()
+            8 -> (target as ChangeMarginTypeDialogFragment).dismissAllowingStateLoss()
             9 -> (target as UmTradePlaceOrderComponent).apply {
                 // The order is placed only when the checkbox is both visible and checked. A hidden
                 // checkbox also leads to the tip.
@@ -207,7 +207,7 @@ class ClickDispatcher(
                 }
             }
 
-            10 -> (target as FutureStockBufferDialog).U0()
+            10 -> (target as FutureStockBufferDialog).dismiss()
             11 -> {
                 val activity = target as SettingAboutActivity
                 activity.viewModel.value.checkUpgrade(true)
@@ -223,7 +223,7 @@ class ClickDispatcher(
                 KlineIntervalSettingDialog.selectionEvents.tryEmit(
                     KlineIntervalSettingDialog.SelectionEvent.Reset()
                 )
-                W0(false, false)
+                dismiss()
             }
 
             14 -> {
@@ -250,7 +250,7 @@ class ClickDispatcher(
                         )
                     }
                 }
-                V0()
+                dismissAllowingStateLoss()
             }
 
             18 -> {
@@ -310,10 +310,10 @@ class ClickDispatcher(
                 }
             }
 
-            19 -> (target as FinanceShareBottomDialog).V0()
-            20 -> (target as FuturesAdvanceTPSLHedgeModeDialog).V0()
+            19 -> (target as FinanceShareBottomDialog).dismissAllowingStateLoss()
+            20 -> (target as FuturesAdvanceTPSLHedgeModeDialog).dismissAllowingStateLoss()
             21 -> (target as BiometricEnrollGuideDialog).run {
-                V0()
+                dismissAllowingStateLoss()
                 optionPicker?.invoke()
             }
 
@@ -356,13 +356,13 @@ class ClickDispatcher(
 
                 // Without a fragment manager the dialog is never shown.
                 fragmentManagerProvider?.invoke()?.let { fragmentManager ->
-                    dialog.d1(fragmentManager, "SelectTotalTimeDialog")
+                    dialog.show(fragmentManager, "SelectTotalTimeDialog")
                 }
             }
 
             25 -> (target as SearchBarBinding).searchInput.setText("")
 
-            26 -> (target as FutureFundingFeeNotifyPrefDialog).V0()
+            26 -> (target as FutureFundingFeeNotifyPrefDialog).dismissAllowingStateLoss()
             else -> (target as FuturePositionAdjustmentDialog).apply {
                 // With isolated positions, only the tip is shown and no refresh happens. The tip
                 // is INVISIBLE rather than GONE, so it keeps its space.
@@ -372,7 +372,7 @@ class ClickDispatcher(
                     binding?.tipView?.visibility = View.INVISIBLE
                     viewModel?.refresh(true)
                 }
-                V0()
+                dismissAllowingStateLoss()
             }
         }
     }

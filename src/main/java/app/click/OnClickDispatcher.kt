@@ -189,7 +189,7 @@ class OnClickDispatcher(
             }
             4 -> {
                 val self = target as FutureTutorialDialogFragment
-                self.V0()
+                self.dismissAllowingStateLoss()
             }
             5 -> {
                 val self = target as FutureCloseProfitFragment
@@ -271,7 +271,7 @@ class OnClickDispatcher(
             }
             10 -> {
                 val self = target as ReferralAdjustRateDialogFragment
-                self.V0()
+                self.dismissAllowingStateLoss()
             }
             11 -> {
                 val self = target as ReferralHistoryActivity
@@ -385,7 +385,7 @@ class OnClickDispatcher(
             }
             21 -> {
                 val self = target as SecondaryConfirmDialog
-                self.V0()
+                self.dismissAllowingStateLoss()
                 // The result goes on the activity-scoped DialogResultViewModel, so any observer
                 // using that activity's store sees it; with no activity, nothing is posted.
                 self.getActivity()?.let { activity ->
@@ -399,17 +399,17 @@ class OnClickDispatcher(
             }
             22 -> {
                 val self = target as BiometricEnrollGuideDialog
-                self.V0()
+                self.dismissAllowingStateLoss()
                 // The callback runs after V0, and a null callback is skipped.
                 self.onConfirmAction?.invoke()
             }
             23 -> {
                 val self = target as ActionBarFragment
-                self.getActivity()?.getOnBackPressedDispatcher()?.c()
+                self.getActivity()?.getOnBackPressedDispatcher()?.onBackPressed()
             }
             24 -> {
                 val self = target as UpgradeDialog
-                self.U0()
+                self.dismiss()
             }
             25 -> {
                 val self = target as QrScanActivity
@@ -434,7 +434,7 @@ class OnClickDispatcher(
                 val self = target as BaseFilterDialogFragment
                 self.getViewModel().resetFilters()
                 self.getViewModel().onReset?.invoke()
-                self.W0(false, false)
+                self.dismiss()
             }
         }
     }

@@ -64,7 +64,7 @@ object MarkPriceSubscriber {
                 // Posted through runOnMain so the observer is attached on the main thread,
                 // whichever thread subscribe is called from.
                 TelemetryUtils.runOnMain {
-                    (lifecycleOwner as FragmentActivity).lifecycle.a(observer)
+                    (lifecycleOwner as FragmentActivity).lifecycle.addObserver(observer)
                 }
             } else if (lifecycleOwner is Fragment) {
                 subscriber.lifecycleBound = true
@@ -77,7 +77,7 @@ object MarkPriceSubscriber {
                 )
                 subscriber.lifecycleObserver = observer
                 TelemetryUtils.runOnMain {
-                    (lifecycleOwner as Fragment).lifecycle.a(observer)
+                    (lifecycleOwner as Fragment).lifecycle.addObserver(observer)
                 }
             } else {
                 // In debug builds, an owner that is neither an activity nor a fragment is

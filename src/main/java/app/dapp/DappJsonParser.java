@@ -28,13 +28,13 @@ public final class DappJsonParser {
                 Result.Companion companion = Result.Companion;
                 // optString yields an empty string for an absent key, and an empty value counts as
                 // not found.
-                result = Result.constructor_impl(new JSONObject(trimmed).optString("signature"));
+                result = kotlin.ResultImpls.constructor_impl(new JSONObject(trimmed).optString("signature"));
             } catch (Throwable e) {
                 Result.Companion companion2 = Result.Companion;
                 result = PluginBridge.toFailure(e);
             }
             String signature = null;
-            String parsed = (String) (Result.isFailure_impl(result) ? null : result);
+            String parsed = (String) (kotlin.ResultImpls.isFailure_impl(result) ? null : result);
             if (parsed != null) {
                 if (parsed.length() > 0) {
                     signature = parsed;
@@ -68,12 +68,12 @@ public final class DappJsonParser {
         Object result;
         try {
             Result.Companion companion = Result.Companion;
-            result = Result.constructor_impl(new JSONObject(trimmed).optString("transaction"));
+            result = kotlin.ResultImpls.constructor_impl(new JSONObject(trimmed).optString("transaction"));
         } catch (Throwable e) {
             Result.Companion companion2 = Result.Companion;
             result = PluginBridge.toFailure(e);
         }
-        String parsed = (String) (Result.isFailure_impl(result) ? null : result);
+        String parsed = (String) (kotlin.ResultImpls.isFailure_impl(result) ? null : result);
         if (parsed != null) {
             String transaction = parsed;
             if (parsed.length() <= 0) {

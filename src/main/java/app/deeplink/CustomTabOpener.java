@@ -54,12 +54,12 @@ public final class CustomTabOpener {
             intent.addFlags(268435456);
             intent.setData(Uri.parse(str));
             activity.startActivity(intent, customTabsIntent.b);
-            result = Result.constructor_impl(Unit.INSTANCE);
+            result = kotlin.ResultImpls.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
             result = PluginBridge.toFailure(th);
         }
-        Throwable error = Result.exceptionOrNull_impl(result);
+        Throwable error = kotlin.ResultImpls.exceptionOrNull_impl(result);
         if (error != null) {
             LogSink logSink = AppLogger.sink;
             AppLogger.logError("CustomTabOpener open failed for " + str + " message: " + error.getMessage(), error);

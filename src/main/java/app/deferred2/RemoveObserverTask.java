@@ -17,7 +17,7 @@ public final class RemoveObserverTask implements Function0 {
 
     @Override
     public Object invoke() {
-        this.activity.getLifecycle().a(observer);
+        this.activity.getLifecycle().addObserver(observer);
         return Unit.INSTANCE;
     }
 

@@ -31,7 +31,7 @@ public final class ThunkTask implements Function0 {
         // falls through to the default branch.
         switch (kind) {
             case 0:
-                ((DexMainActivity) primary).getLifecycle().a((ActivityLifecycleObserver) secondary);
+                ((DexMainActivity) primary).getLifecycle().addObserver((ActivityLifecycleObserver) secondary);
                 return Unit.INSTANCE;
             case 1:
                 JvmBuiltIns jvmBuiltIns = (JvmBuiltIns) primary;

@@ -31,7 +31,7 @@ public final class DepthObserver implements LifecycleObserver {
 
     public final void observe(@NotNull LifecycleOwner holder, @NotNull Function1<? super ConcurrentDepthData, Unit> observer) {
         synchronized (this.lock) {
-            holder.getLifecycle().a(this);
+            holder.getLifecycle().addObserver(this);
             this.observer = observer;
             // A stored depth is replayed at once only if the owner is already started; otherwise
             // the next setDepth call delivers it.

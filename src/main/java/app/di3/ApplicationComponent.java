@@ -319,7 +319,7 @@ public final class ApplicationComponent extends AppComponentBase {
     public final DialogFactory getDialogFactory() {
         // Taken from a shared lazy holder rather than a provider field. A null value throws
         // NullPointerException instead of reaching the caller.
-        DialogFactory value = (DialogFactory) ((kotlin.h_2) LazyDialogFactoryHolder.lazyFactory).getValue();
+        DialogFactory value = (DialogFactory) ((kotlin.Lazy) LazyDialogFactoryHolder.lazyFactory).getValue();
 
         if (value == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

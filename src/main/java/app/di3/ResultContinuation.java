@@ -21,7 +21,7 @@ public final class ResultContinuation extends ResultObserver<Object> {
     public final void onError(Throwable error) {
         // The error becomes a failed Result, so the callback sees it instead of a thrown
         // exception.
-        Result result = Result.box_impl(Result.constructor_impl(new Result.Failure(error)));
+        Result result = kotlin.ResultImpls.box_impl(kotlin.ResultImpls.constructor_impl(new Result.Failure(error)));
 
         resultCallback.invoke(result);
     }
@@ -29,7 +29,7 @@ public final class ResultContinuation extends ResultObserver<Object> {
     @Override
     public final void onSuccess(Object value) {
         // The success value is discarded; the callback always receives a Result holding Unit.
-        Result result = Result.box_impl(Result.constructor_impl(Unit.INSTANCE));
+        Result result = kotlin.ResultImpls.box_impl(kotlin.ResultImpls.constructor_impl(Unit.INSTANCE));
 
         resultCallback.invoke(result);
     }

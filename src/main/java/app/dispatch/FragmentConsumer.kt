@@ -174,7 +174,7 @@ class FragmentConsumer(val target: Any, val kind: Int) : Observer<Any?> {
                 val owner = target as ExtendLifecycleOwner
                 // A null owner is skipped.
                 val it = value as LifecycleOwner?
-                it?.lifecycle?.a(owner.extendLazy.value)
+                it?.lifecycle?.addObserver(owner.extendLazy.value)
             }
             14 -> {
                 // The target is a callback that receives the value unchanged.

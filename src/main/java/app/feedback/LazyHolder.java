@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 public final class LazyHolder {
 
     @NotNull
-    public static final Lazy lazyInstance = LazyKt.b(new a4_2(21));
+    public static final Lazy lazyInstance = LazyKt.lazy(new a4_2(21));
 
     /**
      * The lazy value is computed on first access, then reused by later calls.

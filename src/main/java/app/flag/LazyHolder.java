@@ -2,14 +2,14 @@ package app.flag;
 
 import app.json.LazyValueFactory;
 
-import kotlin.h_2;
+import kotlin.Lazy;
 import kotlin.i_2;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class LazyHolder {
     @NotNull
-    public static final h_2 lazyInstance;
+    public static final Lazy lazyInstance;
 
     static {
         // Runs once, during class initialization, and is shared by every reader.

@@ -27,13 +27,13 @@ public final class NumberParser {
         Object result;
         try {
             Result.Companion companion = Result.Companion;
-            result = Result.constructor_impl(Double.parseDouble(value));
+            result = kotlin.ResultImpls.constructor_impl(Double.parseDouble(value));
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
             result = PluginBridge.toFailure(th);
         }
         // A failed Result becomes null here and then 0.0 below; nothing is logged.
-        Double d = (Double) (Result.isFailure_impl(result) ? null : result);
+        Double d = (Double) (kotlin.ResultImpls.isFailure_impl(result) ? null : result);
         return d != null ? d.doubleValue() : 0.0;
     }
 

@@ -7,7 +7,7 @@ import io.sentry.android.core.b1_2;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import kotlin.h_2;
+import kotlin.Lazy;
 import kotlin.i_2;
 
 import org.jetbrains.annotations.NotNull;
@@ -23,7 +23,7 @@ public final class TimeUtil {
     @NotNull
     public static final SimpleDateFormat patternFormat;
     @NotNull
-    public static final h_2 lazyFormat;
+    public static final Lazy lazyFormat;
     private static final String TAG = "TimeUtil";
 
     @NotNull

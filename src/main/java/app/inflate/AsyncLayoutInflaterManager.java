@@ -92,7 +92,7 @@ public final class AsyncLayoutInflaterManager {
     public static final void cacheView(View view, LifecycleOwner lifecycleOwner, int layoutRes) {
         Lifecycle lifecycle;
 
-        if (view != null && (lifecycleOwner == null || (lifecycle = lifecycleOwner.getLifecycle()) == null || lifecycle.b() != Lifecycle.State.DESTROYED)) {
+        if (view != null && (lifecycleOwner == null || (lifecycle = lifecycleOwner.getLifecycle()) == null || lifecycle.getCurrentState() != Lifecycle.State.DESTROYED)) {
             try {
                 SoftReference softReference = new SoftReference(view);
                 TelemetryUtils.runOnIo(new ViewCacheCleanup(layoutRes, lifecycleOwner, softReference));

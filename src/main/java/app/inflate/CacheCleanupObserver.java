@@ -37,6 +37,6 @@ public final class CacheCleanupObserver implements DefaultLifecycleObserver {
             copyOnWriteArrayList.remove(this.viewRef);
             AsyncLayoutInflaterManager.viewCache.put(this.layoutRes, copyOnWriteArrayList);
         }
-        this.owner.getLifecycle().d(this);
+        this.owner.getLifecycle().removeObserver(this);
     }
 }

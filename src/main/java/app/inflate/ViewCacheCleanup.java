@@ -49,7 +49,7 @@ public final class ViewCacheCleanup implements Function0 {
                 Lifecycle lifecycle;
                 Lifecycle.State state;
                 if (lifecycleOwner != null && (lifecycle = lifecycleOwner.getLifecycle()) != null) {
-                    state = lifecycle.b();
+                    state = lifecycle.getCurrentState();
                 } else {
                     state = null;
                 }

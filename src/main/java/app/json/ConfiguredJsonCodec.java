@@ -5,7 +5,7 @@ package app.json;
  * serializers module.
  */
 public final class ConfiguredJsonCodec extends JsonCodec {
-    public ConfiguredJsonCodec(JsonConfiguration jsonConfiguration, kotlinx.serialization.modules.d_2 serializersModule) {
+    public ConfiguredJsonCodec(JsonConfiguration jsonConfiguration, kotlinx.serialization.modules.SerializersModule serializersModule) {
         super(jsonConfiguration, serializersModule);
     }
 }

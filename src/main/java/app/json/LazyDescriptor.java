@@ -13,7 +13,7 @@ public final class LazyDescriptor implements xa0.f_2 {
      * Lazy holder: the producer runs on the first getDescriptor() call, not in the constructor,
      * and its result is reused afterwards.
      */
-    public final kotlin.h_2 lazyDescriptor;
+    public final kotlin.Lazy lazyDescriptor;
 
     public LazyDescriptor(Function0<? extends xa0.f_2> producer) {
         this.lazyDescriptor = kotlin.i_2.b(producer);

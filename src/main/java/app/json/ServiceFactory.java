@@ -104,9 +104,9 @@ public final class ServiceFactory implements Function0 {
             case 5:
                 return new FutureTradeOrderOptions.TpOrSlOption(0);
             case 6:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 int landStable = UMMarketLandActivity.$stable;
                 // Returns null when no navigator is registered, so callers must handle a missing
@@ -140,13 +140,13 @@ public final class ServiceFactory implements Function0 {
                 if (shieldHandle != null) {
                     ((ShieldMarketDataBlock) shieldHandle).setOwner(null);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
                 return new CountdownFormatter();
             case 14:
                 return LoginManager.isLoggedIn();
             case 15:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 16:
                 int[] attrs = IndexPageIndicator.ATTRS;
                 return new SparseIntArray();
@@ -159,7 +159,7 @@ public final class ServiceFactory implements Function0 {
             case 19:
                 return new dev.chrisbanes.haze.f_2();
             case 20:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 21:
                 throw new IllegalStateException("No typography provided");
             case 22:
@@ -169,7 +169,7 @@ public final class ServiceFactory implements Function0 {
                 if (futureHandle != null) {
                     ((FutureMarketDataBlock) futureHandle).setOwner(null);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 23:
                 return new DensityValue(0);
             case 24:

@@ -1,6 +1,6 @@
 package app.kline4;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.lanlara.MarketPrice;
 
@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Single shared holder of the market price, created when the class loads and never null.
  */
-public final class MarketDetailLiveData extends g0_2<MarketPrice> {
+public final class MarketDetailLiveData extends MutableLiveData<MarketPrice> {
     @NotNull
     public static final MarketDetailLiveData instance = new MarketDetailLiveData();
 }

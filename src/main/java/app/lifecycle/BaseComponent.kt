@@ -105,7 +105,7 @@ abstract class BaseComponent(@Suppress("UNUSED_PARAMETER") flags: Int) : Fragmen
         }
 
         getLifecycleHelper().enabled = false
-        owner?.lifecycle?.a(getLifecycleHelper().extendLazy.value)
+        owner?.lifecycle?.addObserver(getLifecycleHelper().extendLazy.value)
 
         getViewModels()?.forEach {
             observeLiveData(it.loading, ::showLoading)
@@ -268,7 +268,7 @@ abstract class BaseComponent(@Suppress("UNUSED_PARAMETER") flags: Int) : Fragmen
                 (owner as? Fragment)?.let {
                     it.viewLifecycleOwnerLiveData
                         .observe(it) { viewOwner -> parseLifecycleOwnerFromLiveData(viewOwner) }
-                } ?: owner.lifecycle?.a(viewObserverLazy.value)
+                } ?: owner.lifecycle?.addObserver(viewObserverLazy.value)
             }
         }
     }

@@ -9,8 +9,8 @@ import androidx.compose.runtime.r3_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.c1_2;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 import component.host.Component;
 import component.host.ComponentHost;
@@ -25,7 +25,7 @@ import org.jetbrains.annotations.Nullable;
  * Component that is also a lifecycle owner. getFragment, getActivity and getContentSlot may return
  * null, so callers must check each result.
  */
-public interface FragmentHost extends Component, LifecycleOwner, c1_2, n_2 {
+public interface FragmentHost extends Component, LifecycleOwner, ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
 
     boolean isHostAlive();
 

@@ -64,7 +64,7 @@ public final class LoganLogger {
         if (th == null) {
             b1_2.f("FirebaseCrashlytics", "A null value was passed to recordException. Ignoring.", null);
         } else {
-            b0_2 reportManager = crashlyticsComponent.controller.reportManager;
+            b0_2 reportManager = crashlyticsComponent.controller.reportController;
             // The thread and the time are taken on the calling thread before the work goes to the
             // executor, so the record shows where and when the call was made.
             Thread currentThread = Thread.currentThread();

@@ -1,10 +1,10 @@
 package app.market;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import org.jetbrains.annotations.Nullable;
 
-public final class HeaderHolder extends g0_2<FuturesHeadPriceData> {
+public final class HeaderHolder extends MutableLiveData<FuturesHeadPriceData> {
     /**
      * One shared slot that starts null; nothing here assigns it.
      */

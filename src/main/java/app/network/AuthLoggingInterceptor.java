@@ -10,11 +10,9 @@ import com.landaza.base.ext.AppContextHolder;
 import com.landaza.base.manager.LoginManager;
 import com.landaza.util.LoginStateBase;
 
-import fb0.n_2;
+import okhttp3.Interceptor;
 
 import java.io.IOException;
-
-import kb0.g_2;
 
 import kotlin.Pair;
 import kotlin.collections.m0_2;
@@ -31,7 +29,7 @@ import rule.ApiVerifiedDomainsRule;
  * Reports token problems on private URLs. It always strips REQUEST_SOURCE before the request goes
  * on, so that marker is never sent to the server.
  */
-public final class AuthLoggingInterceptor implements n_2 {
+public final class AuthLoggingInterceptor implements Interceptor {
     // Reports a missing or mismatching token on a private endpoint
     public static void reportTokenIssue(String str, String str2, String str3) {
         LoginStateBase.LoginState loginState;
@@ -53,13 +51,13 @@ public final class AuthLoggingInterceptor implements n_2 {
     }
 
     @Override
-    public final Response intercept(n_2.a_2 chain) throws IOException {
-        g_2 realInterceptorChain = (g_2) chain;
-        Request request = realInterceptorChain.e;
-        HttpUrl url = request.a;
-        Headers headers = request.c_3;
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Interceptor.Chain realInterceptorChain = chain;
+        Request request = realInterceptorChain.request();
+        HttpUrl url = request.url();
+        Headers headers = request.headers();
 
-        String str = url.i;
+        String str = url.toString();
         if (s_2.v(str, "private", false)) {
             String requestToken = headers.get("x-token");
             String requestSource = headers.get("REQUEST_SOURCE");
@@ -90,10 +88,10 @@ public final class AuthLoggingInterceptor implements n_2 {
         }
         Request.Builder builder = request.newBuilder();
         // Removed for every request, private or not.
-        builder.d("REQUEST_SOURCE");
+        builder.removeHeader("REQUEST_SOURCE");
 
-        Request newRequest = new Request(builder);
-        Response response = realInterceptorChain.a(newRequest);
+        Request newRequest = builder.build();
+        Response response = realInterceptorChain.proceed(newRequest);
         return response;
     }
 }

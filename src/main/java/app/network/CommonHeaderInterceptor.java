@@ -14,7 +14,7 @@ import com.landaza.util.AppConfig;
 import com.landaza.util.ApplicationHolder;
 import com.landaza.util.Base58Codec;
 
-import fb0.n_2;
+import okhttp3.Interceptor;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -27,8 +27,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
-
-import kb0.g_2;
 
 import kotlin.collections.d0_2;
 import kotlin.collections.u_2;
@@ -44,7 +42,7 @@ import okhttp3.Response;
  * Adds the app's common headers to every request and sends a rebuilt request down the chain. Map
  * entries are added after the fixed headers.
  */
-public final class CommonHeaderInterceptor implements n_2 {
+public final class CommonHeaderInterceptor implements Interceptor {
     public final HashMap headers;
 
     public CommonHeaderInterceptor(HashMap map) {
@@ -52,37 +50,37 @@ public final class CommonHeaderInterceptor implements n_2 {
     }
 
     @Override
-    public final Response intercept(n_2.a_2 chain) throws IOException {
-        g_2 realInterceptorChain = (g_2) chain;
-        Request request = realInterceptorChain.e;
-        HttpUrl url = request.a;
-        Headers requestHeaders = request.c_3;
-        String str = url.i;
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Interceptor.Chain realInterceptorChain = chain;
+        Request request = realInterceptorChain.request();
+        HttpUrl url = request.url();
+        Headers requestHeaders = request.headers();
+        String str = url.toString();
 
         Request.Builder builder = request.newBuilder();
 
         String str2 = AppConstants.platformName;
-        builder.c.a("clienttype", str2);
+        builder.addHeader("clienttype", str2);
 
         String str3 = AppConstants.subPlatformName;
-        builder.c.a("subClientType", str3);
+        builder.addHeader("subClientType", str3);
 
         // A new random id is made on each call, so no two requests share a trace id.
-        builder.c.a("x-trace-id", "android_" + UUID.randomUUID());
+        builder.addHeader("x-trace-id", "android_" + UUID.randomUUID());
 
         // Empty string if the device value was never stored.
         String d = StorageManager.Initializer.getInstance().store.getString("deviceEncryption", "");
-        builder.c.a("fvideo-id", d);
+        builder.addHeader("fvideo-id", d);
 
         String resolveBackendLanguage = LanguageResolver.resolveBackendLanguage();
-        builder.c.a("lang", resolveBackendLanguage);
+        builder.addHeader("lang", resolveBackendLanguage);
 
         // lang and Accept-Language carry the same resolved language.
         String resolveBackendLanguage2 = LanguageResolver.resolveBackendLanguage();
-        builder.c.a("Accept-Language", resolveBackendLanguage2);
+        builder.addHeader("Accept-Language", resolveBackendLanguage2);
 
         String valueOf = String.valueOf(AppConfig.logLevel);
-        builder.c.a("versioncode", valueOf);
+        builder.addHeader("versioncode", valueOf);
 
         String str4 = AppConfig.logTag;
 
@@ -99,27 +97,27 @@ public final class CommonHeaderInterceptor implements n_2 {
         } catch (Throwable unused) {
         }
 
-        builder.c.a("versionname", str4);
+        builder.addHeader("versionname", str4);
 
         String valueOf2 = String.valueOf(ThemeConfig.darkMode);
-        builder.c.a("isNight", valueOf2);
-        builder.c.a("BNC-App-Mode", "pro");
+        builder.addHeader("isNight", valueOf2);
+        builder.addHeader("BNC-App-Mode", "pro");
 
         for (Map.Entry entry : (Set<Map.Entry>) this.headers.entrySet()) {
-            builder.a((String) entry.getKey(), (String) entry.getValue());
+            builder.header((String) entry.getKey(), (String) entry.getValue());
         }
         // Shuffling and then taking the first element picks one entry at random per request. An
         // empty encodedValues list would throw here.
         List tags = d0_2.s0(AppConstants.encodedValues);
         Collections.shuffle(tags);
         String str6 = (String) tags.get(0);
-        builder.c.a("mclient-x-tag", str6);
+        builder.addHeader("mclient-x-tag", str6);
 
         String referer = requestHeaders.get("referer");
 
         // A default referer is set only when the caller sent none or a blank one.
         if (referer == null || s_2.F(referer)) {
-            builder.c.a("referer", "https://www.tradeportal.example/");
+            builder.addHeader("referer", "https://www.tradeportal.example/");
         }
 
         String cacheControl = requestHeaders.get("Cache-Control");
@@ -136,7 +134,7 @@ public final class CommonHeaderInterceptor implements n_2 {
                             CacheControl.Builder cacheBuilder = new CacheControl.Builder();
                             long seconds = TimeUnit.SECONDS.toSeconds(60);
                             // Clamped to the int range; 60 stays 60.
-                            cacheBuilder.c = seconds > 2147483647L ? Integer.MAX_VALUE : (int) seconds;
+                            cacheBuilder.maxAge(seconds > 2147483647L ? Integer.MAX_VALUE : (int) seconds, TimeUnit.SECONDS);
 
                             builder.cacheControl(cacheBuilder.build());
 
@@ -146,8 +144,8 @@ public final class CommonHeaderInterceptor implements n_2 {
                 }
                 CacheControl.Builder noCacheBuilder = new CacheControl.Builder();
 
-                noCacheBuilder.b = true;
-                noCacheBuilder.a = true;
+                noCacheBuilder.noStore();
+                noCacheBuilder.noCache();
                 builder.cacheControl(noCacheBuilder.build());
             }
         }
@@ -166,7 +164,7 @@ public final class CommonHeaderInterceptor implements n_2 {
             Charset charset = kotlin.text.b_2.b;
 
             String lanlaRa2 = Base58Codec.ApplicationUtil.encode(lanlaRa.getBytes(charset));
-            builder.c.a("BNC-Marketing", lanlaRa2);
+            builder.addHeader("BNC-Marketing", lanlaRa2);
 
             String str8 = "lanlaRa = ".concat(lanlaRa2);
             // Logged only when debugging is enabled.
@@ -175,8 +173,8 @@ public final class CommonHeaderInterceptor implements n_2 {
             }
         }
 
-        Request newRequest = new Request(builder);
-        Response response = realInterceptorChain.a(newRequest);
+        Request newRequest = builder.build();
+        Response response = realInterceptorChain.proceed(newRequest);
         return response;
     }
 }

@@ -1,10 +1,8 @@
 package app.network;
 
-import fb0.n_2;
+import okhttp3.Interceptor;
 
 import java.io.IOException;
-
-import kb0.g_2;
 
 import kotlin.text.s_2;
 
@@ -15,18 +13,18 @@ import okhttp3.Response;
 /**
  * Moves the internalRequestTag header into a typed request tag so the header is not sent.
  */
-public final class InternalTagInterceptor implements n_2 {
+public final class InternalTagInterceptor implements Interceptor {
     @Override
-    public final Response intercept(n_2.a_2 chain) throws IOException {
-        g_2 realInterceptorChain = (g_2) chain;
-        Request request = realInterceptorChain.e;
-        Headers headers = request.c_3;
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Interceptor.Chain realInterceptorChain = chain;
+        Request request = realInterceptorChain.request();
+        Headers headers = request.headers();
         String tag = headers.get("internalRequestTag");
         // With no usable tag, the request is rebuilt without changes.
         if (tag == null || s_2.F(tag)) {
             Request.Builder builder = request.newBuilder();
-            Request newRequest = new Request(builder);
-            Response response = realInterceptorChain.a(newRequest);
+            Request newRequest = builder.build();
+            Response response = realInterceptorChain.proceed(newRequest);
             return response;
         }
         // Moves the tag header into a request tag
@@ -40,12 +38,12 @@ public final class InternalTagInterceptor implements n_2 {
         builder2.tag(String.class, str);
 
 
-        Headers.Builder headersBuilder = builder2.c;
-        headersBuilder.e("internalRequestTag");
+        Request.Builder headersBuilder = builder2;
+        headersBuilder.removeHeader("internalRequestTag");
 
 
-        Request newRequest2 = new Request(builder2);
-        Response response2 = realInterceptorChain.a(newRequest2);
+        Request newRequest2 = builder2.build();
+        Response response2 = realInterceptorChain.proceed(newRequest2);
         return response2;
     }
 }

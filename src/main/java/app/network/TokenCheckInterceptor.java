@@ -5,12 +5,10 @@ import app.settings2.StorageManager;
 
 import com.landaza.util.LoginStateBase;
 
-import fb0.n_2;
+import okhttp3.Interceptor;
 
 import java.io.IOException;
 import java.util.ArrayList;
-
-import kb0.g_2;
 
 import kotlin.text.s_2;
 
@@ -23,7 +21,7 @@ import org.jetbrains.annotations.NotNull;
  * Looks only at URLs that match "private" and are not in ignoredUrls. The request always passes
  * through unchanged.
  */
-public final class TokenCheckInterceptor implements n_2 {
+public final class TokenCheckInterceptor implements Interceptor {
 
     /**
      * Compared with the full URL string by exact equality. The list starts empty.
@@ -34,18 +32,18 @@ public final class TokenCheckInterceptor implements n_2 {
 
     @Override
     @NotNull
-    public final Response intercept(@NotNull n_2.a_2 chain) throws IOException {
+    public final Response intercept(@NotNull Interceptor.Chain chain) throws IOException {
 
-        g_2 realInterceptorChain = (g_2) chain;
+        Interceptor.Chain realInterceptorChain = chain;
 
 
-        Request request = realInterceptorChain.e;
+        Request request = realInterceptorChain.request();
 
-        String str = request.a.i;
+        String str = request.url().toString();
 
 
         if (!this.ignoredUrls.contains(str) && s_2.v(str, "private", false)) {
-            String requestToken = request.c_3.get("x-token");
+            String requestToken = request.header("x-token");
             // Missing or blank tokens are skipped.
             if (requestToken != null && !s_2.F(requestToken)) {
                 String userId = UserPrefs.getUserId(StorageManager.Initializer.getInstance());
@@ -58,7 +56,7 @@ public final class TokenCheckInterceptor implements n_2 {
                 requestToken.equals((userId.length() == 0 || token.length() == 0 ? new LoginStateBase.LoginState(false, userId, token) : new LoginStateBase.LoginState(true, userId, token)).token);
             }
         }
-        Response response = realInterceptorChain.a(request);
+        Response response = realInterceptorChain.proceed(request);
         return response;
     }
 }

@@ -5,32 +5,30 @@ import androidx.compose.animation.core.u0_2;
 import com.teltevo.exception.AquariusNetworkException;
 import com.landaza.network.util.UrlValidator;
 
-import fb0.n_2;
+import okhttp3.Interceptor;
 
 import java.io.IOException;
-
-import kb0.g_2;
 
 import okhttp3.Request;
 import okhttp3.Response;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class UrlValidationInterceptor implements n_2 {
+public final class UrlValidationInterceptor implements Interceptor {
     @Override
     @NotNull
-    public final Response intercept(@NotNull n_2.a_2 chain) throws IOException {
+    public final Response intercept(@NotNull Interceptor.Chain chain) throws IOException {
         // Every throwable, including an IOException from the chain, is rethrown unchanged.
         try {
-            g_2 realInterceptorChain = (g_2) chain;
-            Request request = realInterceptorChain.e;
-            String url = request.a.i;
+            Interceptor.Chain realInterceptorChain = chain;
+            Request request = realInterceptorChain.request();
+            String url = request.url().toString();
             // An invalid URL is rejected before any network call is made.
             if (!UrlValidator.getInstance().isValid(url)) {
                 throw new AquariusNetworkException(u0_2.m("Url is illegal, the path of the url contains extra slashes.The wrong url is ",
                         url));
             }
-            Response response = realInterceptorChain.a(request);
+            Response response = realInterceptorChain.proceed(request);
             return response;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -6,8 +6,7 @@ import app.bridge.PluginBridge;
 
 import com.landaza.util.AppConfig;
 
-import httpchain.RealInterceptorChain;
-import httpcore.Interceptor;
+import okhttp3.Interceptor;
 
 import io.sentry.android.core.b1_2;
 
@@ -26,18 +25,16 @@ import org.jetbrains.annotations.NotNull;
  * error codes, pass through untouched.
  */
 public final class RequestFailureInterceptor implements Interceptor {
-    @Override // httpcore.Interceptor
+    @Override // okhttp3.Interceptor
     @NotNull
     public Response intercept(@NotNull Interceptor.Chain chain) throws IOException {
-        // The chain must be a RealInterceptorChain; any other implementation throws
-        // ClassCastException here.
-        RealInterceptorChain realInterceptorChain = (RealInterceptorChain) chain;
-        Request request = realInterceptorChain.request;
+        Interceptor.Chain realInterceptorChain = chain;
+        Request request = realInterceptorChain.request();
         try {
             return realInterceptorChain.proceed(request);
         } catch (IOException e) {
             // A cancelled call's failure is not reported, but it is still rethrown.
-            if (!realInterceptorChain.call.canceled) {
+            if (!realInterceptorChain.call().isCanceled()) {
                 FailureReporter.instance.getClass();
                 // Reporting errors are captured so the original exception is still rethrown
                 Object result;
@@ -45,12 +42,12 @@ public final class RequestFailureInterceptor implements Interceptor {
                     Result.Companion companion = Result.Companion;
                     // There is no response, so the status code and bizCode are null.
                     FailureReporter.reportRequestFailure(request, "transport", null, null, e);
-                    result = Result.constructor_impl(Unit.INSTANCE);
+                    result = kotlin.ResultImpls.constructor_impl(Unit.INSTANCE);
                 } catch (Throwable th) {
                     Result.Companion companion2 = Result.Companion;
                     result = PluginBridge.toFailure(th);
                 }
-                Throwable reportFailure = Result.exceptionOrNull_impl(result);
+                Throwable reportFailure = kotlin.ResultImpls.exceptionOrNull_impl(result);
                 // A failure while reporting is logged only when debugEnabled is set, and is
                 // otherwise dropped.
                 if (reportFailure != null) {

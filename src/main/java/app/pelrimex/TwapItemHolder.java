@@ -25,7 +25,7 @@ public final class TwapItemHolder extends LayoutViewHolder {
         super(parent, R.layout.future_twap_list_item);
         // The binding is created on the first getBinding call rather than here, by which time the
         // super constructor has inflated the layout.
-        this.bindingLazy = LazyKt.b(new e_2(this, 7));
+        this.bindingLazy = LazyKt.lazy(new e_2(this, 7));
 
         this.style = new AppStyle(0, 0, 63);
     }

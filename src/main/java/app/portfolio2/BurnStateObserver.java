@@ -1,6 +1,6 @@
 package app.portfolio2;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.observer2.ResultObserver;
 
@@ -25,7 +25,7 @@ public final class BurnStateObserver extends ResultObserver<AlertSummary> {
     // Flips the current state, treating a missing value as false
     @Override
     public final void onResult(Object o) {
-        g0_2<Boolean> mutableLiveData = this.viewModel.loadingState;
+        MutableLiveData<Boolean> mutableLiveData = this.viewModel.loadingState;
         Boolean value = mutableLiveData.getValue();
         mutableLiveData.postValue(!(value != null ? value.booleanValue() : false));
     }

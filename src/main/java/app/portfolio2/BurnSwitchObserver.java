@@ -1,6 +1,6 @@
 package app.portfolio2;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.observer2.ResultObserver;
 
@@ -23,7 +23,7 @@ public final class BurnSwitchObserver extends ResultObserver<Boolean> {
     // Flips the current state, treating a missing value as false
     @Override
     public final void onResult(Object o) {
-        g0_2<Boolean> mutableLiveData = this.viewModel.refreshingState;
+        MutableLiveData<Boolean> mutableLiveData = this.viewModel.refreshingState;
         Boolean value = mutableLiveData.getValue();
         mutableLiveData.postValue(!(value != null ? value.booleanValue() : false));
     }

@@ -1,6 +1,6 @@
 package app.portfolio2;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Collection;
 
@@ -33,7 +33,7 @@ public final class ResultCallback implements Function1 {
                     // The data must be a Collection or null; any other type fails this cast.
                     Collection collection = (Collection) data;
                     if (collection != null && !collection.isEmpty()) {
-                        ((g0_2) portfolioViewModel.lineChartData).setValue(data);
+                        ((MutableLiveData) portfolioViewModel.lineChartData).setValue(data);
                     } else {
                         portfolioViewModel.lineChartData.setValue(null);
                     }

@@ -1,6 +1,6 @@
 package app.pridetec
 
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 import app.version.SpotAvgPrice
 import app.version.SpotExchangeInfo
 import com.landaza.util.model.BaseViewModel
@@ -9,6 +9,6 @@ import com.landaza.util.model.BaseViewModel
  * Exchange info and average price are exposed as two separate observable streams.
  */
 class WeldaNiaViewModel : BaseViewModel() {
-    val stateLiveData = g0_2<SpotExchangeInfo>()
-    val eventLiveData = g0_2<SpotAvgPrice>()
+    val stateLiveData = MutableLiveData<SpotExchangeInfo>()
+    val eventLiveData = MutableLiveData<SpotAvgPrice>()
 }

@@ -1,6 +1,6 @@
 package app.provider4;
 
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.assets.FundsApi;
 import app.wallet.CoinInfo;
@@ -45,5 +45,5 @@ public interface AssetsRepository {
      * Builds an AssetsView for the given owner and never returns null.
      */
     @NotNull
-    AssetsView createViewModel(@NotNull c1_2 owner);
+    AssetsView createViewModel(@NotNull ViewModelStoreOwner owner);
 }

@@ -35,6 +35,11 @@ public class TypeTokenBase<T> {
         this.b = type;
     }
 
+    /** The plain class as the type, so that Kotlin callers get {@code T} inferred from it. */
+    public TypeTokenBase(Class<T> cls) {
+        this((Type) cls);
+    }
+
     public final Type getType() {
         return type;
     }

@@ -17,6 +17,6 @@ public final class PauseObserver implements DefaultLifecycleObserver {
     public final void onPause(LifecycleOwner owner) {
         this.viewData.release();
         // Stop observing after the first pause.
-        owner.getLifecycle().d(this);
+        owner.getLifecycle().removeObserver(this);
     }
 }

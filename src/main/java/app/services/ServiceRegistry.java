@@ -11,9 +11,9 @@ import tradeapi.GridApi;
 import tradeapi.TradeApi;
 
 public final class ServiceRegistry {
-    public static final Lazy primaryLazy = LazyKt.b(new e0_2(11));
-    public static final Lazy secondaryLazy = LazyKt.b(new r0_2(9));
-    public static final Lazy tertiaryLazy = LazyKt.b(new b2_2(10));
+    public static final Lazy primaryLazy = LazyKt.lazy(new e0_2(11));
+    public static final Lazy secondaryLazy = LazyKt.lazy(new r0_2(9));
+    public static final Lazy tertiaryLazy = LazyKt.lazy(new b2_2(10));
 
     /**
      * Reads secondaryLazy, not primaryLazy; the cast fails if that lazy yields anything other than

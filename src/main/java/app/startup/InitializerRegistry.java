@@ -4,7 +4,7 @@ import com.landaza.launcher.startup.init.MonitorInitializer;
 import com.landaza.launcher.startup.init.net.RandomTagInterceptor;
 import com.landaza.launcher.startup.init.net.SmartRoutingInitializer;
 
-import httpcore.Interceptor;
+import okhttp3.Interceptor;
 
 import java.util.ArrayList;
 

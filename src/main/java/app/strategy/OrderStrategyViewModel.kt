@@ -1,6 +1,6 @@
 package app.strategy
 
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 import com.landaza.futures.common.bean.OrderStrategyDetailBean
 import com.landaza.futures.common.bean.OrderStrategyUpdateRespBean
 import com.landaza.util.model.BaseViewModel
@@ -11,8 +11,8 @@ abstract class OrderStrategyViewModel : BaseViewModel() {
     /**
      * Both holders start with no value until a load or an update result arrives.
      */
-    val strategyDetail = g0_2<OrderStrategyDetailBean>()
-    val strategyUpdateResult = g0_2<OrderStrategyUpdateRespBean>()
+    val strategyDetail = MutableLiveData<OrderStrategyDetailBean>()
+    val strategyUpdateResult = MutableLiveData<OrderStrategyUpdateRespBean>()
     /**
      * Both loaders may return null, so callers must handle a missing stream. Only orderId is
      * required.

@@ -44,6 +44,6 @@ public final class CenteredLayoutPlacer implements Function1 {
                 centerY - (third.b / 2),
                 0.0f
         );
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -28,6 +28,6 @@ public final class CoinItemLambda implements Function2 {
         ((Integer) obj2).intValue();
         // The caller's original flags are reused, with bit 0 forced on.
         TokenComponents.coinIcon(this.text, this.iconRes, this.size, composer, com.google.firebase.b_2.p(this.changedFlags | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

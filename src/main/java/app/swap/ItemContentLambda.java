@@ -76,6 +76,6 @@ public final class ItemContentLambda implements TriFunction {
         } else {
             composer.D();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

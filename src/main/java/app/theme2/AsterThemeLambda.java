@@ -25,6 +25,6 @@ public final class AsterThemeLambda implements Function2 {
         // Flags come from a fixed argument, not from changedArg.
         int flags = com.google.firebase.b_2.p(49);
         AsterThemeProviders.AsterTheme(this.enabled, this.content, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

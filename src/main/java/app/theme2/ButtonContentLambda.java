@@ -52,6 +52,6 @@ public final class ButtonContentLambda implements Function2 {
                     new w3_2((shapes = ShapeTokens.shapes).button, ShapeDefaults.dpShape(0),
                             shapes.dialog), this.content, composer, 0);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

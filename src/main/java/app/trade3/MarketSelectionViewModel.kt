@@ -1,6 +1,6 @@
 package app.trade3
 
-import androidx.lifecycle.x0_2
+import androidx.lifecycle.ViewModel
 import com.landaza.data.beans.MarketPair
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asStateFlow
 /**
  * 市场选择 ViewModel
  */
-class MarketSelectionViewModel : x0_2() {
+class MarketSelectionViewModel : ViewModel() {
 
     /** 当前选中的交易对 */
     val selectedPair = MutableStateFlow<MarketPair?>(null)

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.k0_2
 import androidx.core.view.v_2
 import androidx.core.view.z0_2
 import com.bumptech.glide.util.f_2
-import com.google.android.gms.tasks.h_2
+import com.google.android.gms.tasks.Task
 import com.google.firebase.crashlytics.internal.model.q0_2
 import com.google.protobuf.CodedOutputStream
 import com.landaza.notification.SdkCallbackDispatcher
@@ -44,7 +44,7 @@ class MultiCallbackHelper(val kind: Int) :
     y_2,
     k0_2,
     f_2<Any>,
-    com.google.android.gms.tasks.b_2<Any, Any>,
+    com.google.android.gms.tasks.Continuation<Any, Any>,
     ConsumerFunction<Any>,
     ResultMapper<Any, Any, Any>,
     m_2.a_2<Any>,
@@ -118,7 +118,7 @@ class MultiCallbackHelper(val kind: Int) :
         other as ResponseWrapper
     }
 
-    override fun then(task: h_2<Any>): Any {
+    override fun then(task: Task<Any>): Any {
         return 403
     }
 

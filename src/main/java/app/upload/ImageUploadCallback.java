@@ -11,19 +11,19 @@ import com.google.android.gms.internal.measurement.a1_2;
 import com.landaza.hybrid.activity.BardActivity;
 import com.landaza.util.AppConfig;
 
-import httpclient.HttpCall;
-import httpclient.HttpCallback;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 import io.sentry.android.core.b1_2;
 
 import java.io.IOException;
 
-import okhttp3.s_2;
+import okhttp3.Response;
 
 /**
  * Receives the outcome of the image PUT and reports it to the bridge plugin as SUCCESS or FAIL.
  */
-public final class ImageUploadCallback implements HttpCallback {
+public final class ImageUploadCallback implements Callback {
 
     public final BardActivity activity;
     public final UploadUrlResponse result;
@@ -34,7 +34,7 @@ public final class ImageUploadCallback implements HttpCallback {
     }
 
     @Override
-    public final void onFailure(HttpCall call, IOException exception) {
+    public final void onFailure(Call call, IOException exception) {
         BardActivity activity = this.activity;
         // View changes go through runOnUiThread so they run on the main thread, whichever thread
         // delivers this callback.
@@ -50,7 +50,7 @@ public final class ImageUploadCallback implements HttpCallback {
     }
 
     @Override
-    public final void onResponse(HttpCall call, s_2 httpResponse) {
+    public final void onResponse(Call call, Response httpResponse) {
         BardActivity activity = this.activity;
         String logTag = activity.logTag;
         String msg = "success ";
@@ -64,7 +64,7 @@ public final class ImageUploadCallback implements HttpCallback {
         // bridge.
         if (url != null) {
             PluginRegistry registry = PluginRegistry.INSTANCE;
-            PluginRegistry.getBridgePlugin().sendResult("SUCCESS", url);
+            PluginRegistry.getBridgePlugin().sendUploadResult("SUCCESS", url);
         }
     }
 }

@@ -6,23 +6,21 @@ import app.observer2.ResultObserver;
 import app.upload2.UploadUrlResponse;
 
 import com.google.android.gms.internal.measurement.a1_2;
-import com.google.android.gms.tasks.e0_2;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.crashlytics.internal.common.b0_2;
 import com.landaza.hybrid.activity.BardActivity;
 
 import crashlytics.support.CrashlyticsHelper;
 import crashreport.CrashlyticsComponent;
 
-import httpclient.HttpClient;
+import okhttp3.OkHttpClient;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.text.Regex;
-
-import okhttp3.j_2;
-import okhttp3.l_2;
-import okhttp3.m_2;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * Handles the upload-URL response. With a usable URL it PUTs the chosen image there; otherwise it
@@ -49,35 +47,34 @@ public final class UploadUrlCallback extends ResultObserver<UploadUrlResponse> {
     public final void onResult(Object obj) {
         UploadUrlResponse response = (UploadUrlResponse) obj;
         BardActivity activity = this.activity;
-        HttpClient httpClient = null;
-        l_2 request = null;
+        OkHttpClient httpClient = null;
+        Request request = null;
         String str = null;
         // A null response, a null URL or an empty URL all fall through to the failure path below.
         if (response != null && (str = response.getUrl()) != null && str.length() != 0) {
             File image = activity.uploadFile;
             try {
-                Regex mediaTypePattern = j_2.e;
-                j_2 mediaType = null;
+                MediaType mediaType = null;
                 try {
                     // If the media type string is rejected, mediaType stays null and the upload
                     // still goes ahead.
-                    mediaType = j_2.a_2.a("image/jpeg; charset=utf-8");
+                    mediaType = MediaType.get("image/jpeg; charset=utf-8");
                 } catch (IllegalArgumentException ignored) {
                 }
-                m_2 requestBody = new m_2(mediaType, image);
+                RequestBody requestBody = RequestBody.create(mediaType, image);
                 String putImageUrl = response.getUrl();
                 if (putImageUrl != null) {
-                    l_2.a_2 requestBuilder = new l_2.a_2();
-                    requestBuilder.f(putImageUrl);
-                    requestBuilder.c("PUT", requestBody);
-                    request = new l_2(requestBuilder);
+                    Request.Builder requestBuilder = new Request.Builder();
+                    requestBuilder.url(putImageUrl);
+                    requestBuilder.method("PUT", requestBody);
+                    request = requestBuilder.build();
                 }
-                HttpClient.Builder builder = new HttpClient.Builder();
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 // Connect, read and write each get their own 60-second limit.
                 builder.connectTimeout(60L, TimeUnit.SECONDS);
                 builder.readTimeout(60L, TimeUnit.SECONDS);
                 builder.writeTimeout(60L, TimeUnit.SECONDS);
-                httpClient = new HttpClient(builder);
+                httpClient = builder.build();
                 if (request != null) {
                     // The call runs asynchronously. ImageUploadCallback keeps the response so it
                     // can report the access URL once the PUT finishes.
@@ -86,11 +83,11 @@ public final class UploadUrlCallback extends ResultObserver<UploadUrlResponse> {
             } catch (Exception e) {
                 // Errors while building or enqueuing the request are recorded in Crashlytics and
                 // not rethrown.
-                CrashlyticsComponent.getInstance().core.c("putImageFile unknow exception");
+                CrashlyticsComponent.getInstance().controller.log("putImageFile unknow exception");
                 CrashlyticsHelper.instance.recordException(e);
-                b0_2 controller = CrashlyticsComponent.getInstance().core.g;
-                controller.p.d(Boolean.TRUE);
-                e0_2 task = controller.q.a;
+                b0_2 controller = CrashlyticsComponent.getInstance().controller.reportController;
+                controller.p.trySetResult(Boolean.TRUE);
+                Task task = controller.q.getTask();
             }
             // Return whether or not the call was enqueued, so the failure path below runs only
             // when the URL is unusable.

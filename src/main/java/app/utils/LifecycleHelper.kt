@@ -24,7 +24,7 @@ object LifecycleHelper {
         val observer: ActivityLifecycleObserver,
     ) : () -> Any? {
         override fun invoke(): Any? {
-            (owner as FragmentActivity).lifecycle.a(observer)
+            (owner as FragmentActivity).lifecycle.addObserver(observer)
             return Unit
         }
     }
@@ -34,7 +34,7 @@ object LifecycleHelper {
         val observer: FragmentLifecycleObserver,
     ) : () -> Any? {
         override fun invoke(): Any? {
-            (owner as Fragment).lifecycle.a(observer)
+            (owner as Fragment).lifecycle.addObserver(observer)
             return Unit
         }
     }

@@ -1,6 +1,6 @@
 package app.vm
 
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 import com.landaza.util.model.BaseViewModel
 
 /**
@@ -8,6 +8,6 @@ import com.landaza.util.model.BaseViewModel
  */
 class LoadingViewModel : BaseViewModel() {
 
-    val loading: g0_2<Boolean> = g0_2<Boolean>()
+    val loading: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
 
 }

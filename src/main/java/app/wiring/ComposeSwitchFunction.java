@@ -76,7 +76,7 @@ public final class ComposeSwitchFunction implements Function2 {
                 if (obj2 instanceof k2_2) {
                     ((k2_2) obj2).c();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 v_2 observer = (v_2) this.captured;
                 Set set = (Set) obj;
@@ -108,9 +108,9 @@ public final class ComposeSwitchFunction implements Function2 {
                             // observer.c() is true.
                             if (observer.c()) {
                                 observer.a.invoke(new f0_2(observer, 6));
-                                return Unit.a;
+                                return Unit.INSTANCE;
                             }
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                         if (atomicReference.get() != obj3) {
                             break;
@@ -123,17 +123,17 @@ public final class ComposeSwitchFunction implements Function2 {
                 int firstIndex = ((Number) obj).intValue();
                 int lastIndex = ((Number) obj2).intValue();
                 ((DexMainViewModel) homeFragment.dexMainViewModel.getValue()).pageWindowEvents.tryEmit(new PageWindow(firstIndex, lastIndex));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 Function0 function0 = (Function0) this.captured;
                 ((Number) obj2).intValue();
                 HomeScreenKt2.viewMoreButton(function0, (k_2) obj, com.google.firebase.b_2.p(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 androidx.compose.ui.j_2 modifier = (androidx.compose.ui.j_2) this.captured;
                 ((Number) obj2).intValue();
                 BannerComposables.showLoadingBanner(modifier, (k_2) obj, com.google.firebase.b_2.p(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 return CoreProtocol.g((String) this.captured, (Scope) obj, (ParametersHolder) obj2);
         }

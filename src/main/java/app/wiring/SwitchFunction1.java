@@ -55,11 +55,11 @@ public final class SwitchFunction1 implements Function1 {
                         scopeValues = new e0_2<>(null);
                         scopeMap.c = scopeValues;
                         scopeMap.f.m(currentScope, scopeValues);
-                        Unit unit = Unit.a;
+                        Unit unit = Unit.INSTANCE;
                     }
                     scopeMap.b(obj, token, currentScope, scopeValues);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 ApproveAgentViewModel approveAgentViewModel = (ApproveAgentViewModel) this.captured;
                 CurrentConnectPo currentConnectPo = (CurrentConnectPo) obj;
@@ -67,21 +67,21 @@ public final class SwitchFunction1 implements Function1 {
                 if (currentConnectPo != null) {
                     approveAgentViewModel.checkAgentValid(currentConnectPo.getAddress());
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 ((SpotMarketDataComponent) this.captured).refreshMarketData();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 UpgradeDataComponent upgradeDataComponent = (UpgradeDataComponent) this.captured;
                 // obj must be a non-null Boolean. Only true triggers the upgrade check.
                 if (((Boolean) obj).booleanValue()) {
                     ((UpgradeViewModel) upgradeDataComponent.upgradeViewModel.getValue()).checkUpgrade(false);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 k1_2 floatState = (k1_2) this.captured;
                 ((v0_2) obj).g(floatState.getFloatValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 DexWelcomeDialog dexWelcomeDialog = (DexWelcomeDialog) this.captured;
                 int currentPage = dexWelcomeDialog.currentPage;
@@ -91,9 +91,9 @@ public final class SwitchFunction1 implements Function1 {
                     dexWelcomeDialog.getBinding().pager.c(1, true);
                 } else {
                     dexWelcomeDialog.confirmed = true;
-                    dexWelcomeDialog.V0();
+                    dexWelcomeDialog.dismissAllowingStateLoss();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.core.view.v_2
 import androidx.core.view.z0_2
 import androidx.navigation.compose.h_2
 import jx.CallbackAdapter
-import com.google.android.gms.tasks.f_2
+import com.google.android.gms.tasks.OnSuccessListener
 import com.landaza.futures.common.history.FutureBaseOrderHistoryFragment
 import com.landaza.futures.features.tpsl.TpslResultHandler
 import com.landaza.futures.trade.component.CallbackDispatcher
@@ -51,7 +51,7 @@ class DispatchAdapter(
     val target: Any?,
     val kind: Int,
 ) : InputConnectionSupport.CommitContentListener,
-    f_2<Any?>,
+    OnSuccessListener<Any?>,
     ConsumerFunction<Any?>,
     RefreshListener,
     ValueMapper<Any?, Any?>,

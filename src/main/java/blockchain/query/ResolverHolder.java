@@ -2,14 +2,14 @@ package blockchain.query;
 
 import androidx.compose.foundation.gestures.k0_2;
 
-import kotlin.h_2;
+import kotlin.Lazy;
 import kotlin.i_2;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class ResolverHolder {
 	@NotNull
-	public static final h_2 lazyResolver;
+	public static final Lazy lazyResolver;
 
     static {
 		// Assigned once during class initialization and never reassigned afterwards.

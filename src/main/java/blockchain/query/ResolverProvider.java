@@ -2,14 +2,14 @@ package blockchain.query;
 
 import androidx.compose.animation.core.y1_2;
 
-import kotlin.h_2;
+import kotlin.Lazy;
 import kotlin.i_2;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class ResolverProvider {
 	@NotNull
-    public static final h_2 lazyInstance;
+    public static final Lazy lazyInstance;
 
 	/**
 	 * Throws ClassCastException if the shared holder produces anything other than a

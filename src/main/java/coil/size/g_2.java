@@ -33,7 +33,7 @@ public final class g_2 implements ViewTreeObserver.OnPreDrawListener {
             return true;
          } else {
             a = true;
-            this.d.resumeWith(Result.constructor_impl(size));
+            this.d.resumeWith(kotlin.ResultImpls.constructor_impl(size));
             return true;
          }
       } else {

@@ -2,7 +2,7 @@ package crashlytics.support;
 
 import android.content.SharedPreferences;
 
-import com.google.android.gms.tasks.i_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.crashlytics.internal.common.b0_2;
 import com.google.firebase.crashlytics.internal.common.h0_2;
 import com.google.firebase.crashlytics.internal.common.l0_2;
@@ -83,7 +83,7 @@ public final class CrashlyticsHelper {
         if (throwable == null) {
             b1_2.f("FirebaseCrashlytics", "A null value was passed to recordException. Ignoring.", null);
         } else {
-            b0_2 reportController = crashlytics.controller.g;
+            b0_2 reportController = crashlytics.controller.reportController;
             // The caller's thread and the time are captured here, before queueing. The report then
             // names the thread that failed rather than the worker thread.
             Thread thread = Thread.currentThread();
@@ -114,11 +114,11 @@ public final class CrashlyticsHelper {
             synchronized (arbiter.c) {
                 if (arbiter.a()) {
                     if (!arbiter.e) {
-                        arbiter.d.d(null);
+                        arbiter.d.trySetResult(null);
                         arbiter.e = true;
                     }
                 } else if (arbiter.e) {
-                    arbiter.d = new i_2<>();
+                    arbiter.d = new TaskCompletionSource<>();
                     arbiter.e = false;
                 }
             }

@@ -1,7 +1,7 @@
 package dex.service
 
 import account.SubAccountInfoPo
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.LiveData
 import app.auth4.AuthenticateStatus
 import com.landaza.dexaccount.devrive.DeriveKeySignInterceptor
 import com.landaza.launcher.dex.feature.main.DexMainActivity
@@ -35,7 +35,7 @@ interface DexService {
 
     fun refresh()
 
-    fun observe(lifecycleOwner: DexMainActivity, defaultAmount: d0_2)
+    fun observe(lifecycleOwner: DexMainActivity, defaultAmount: LiveData<*>)
 
     suspend fun fetchData()
 

@@ -66,7 +66,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 BottomOkDialog bottomOkDialog = (BottomOkDialog) this.target;
                 // V0 runs first, then the optional click listener; a null listener just ends the
                 // click.
-                bottomOkDialog.V0();
+                bottomOkDialog.dismissAllowingStateLoss();
                 Function0<Unit> function0 = bottomOkDialog.clickListener;
                 if (function0 != null) {
                     function0.invoke();
@@ -76,10 +76,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SelectPhotoDialog selectPhotoDialog = (SelectPhotoDialog) this.target;
                 // The camera is opened with this fixed tag before V0 is called.
                 selectPhotoDialog.openCamera("risk_reset_2fa_camera");
-                selectPhotoDialog.V0();
+                selectPhotoDialog.dismissAllowingStateLoss();
                 return;
             case 4:
-                ((PositionPnlDialog) this.target).U0();
+                ((PositionPnlDialog) this.target).dismiss();
                 return;
             case 5:
                 Function0 action = (Function0) this.target;
@@ -99,7 +99,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FuturePreferenceNotificationActivity futurePreferenceNotificationActivity = (FuturePreferenceNotificationActivity) this.target;
                 int defaultIndex = FuturePreferenceNotificationActivity.DEFAULT_INDEX;
                 // A new preference dialog is built on every click and shown without a tag.
-                new FutureFundingFeeNotifyPrefDialog().d1(futurePreferenceNotificationActivity.getSupportFragmentManager(), null);
+                new FutureFundingFeeNotifyPrefDialog().show(futurePreferenceNotificationActivity.getSupportFragmentManager(), null);
                 return;
             case 8:
                 PerpTabFundsFragment perpTabFundsFragment = (PerpTabFundsFragment) this.target;
@@ -108,7 +108,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 9:
                 AsterDatePicker asterDatePicker = (AsterDatePicker) this.target;
-                asterDatePicker.V0();
+                asterDatePicker.dismissAllowingStateLoss();
                 return;
             case 10:
                 BBOTextInputField bBOTextInputField = (BBOTextInputField) this.target;
@@ -147,7 +147,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // Stored on the field before showing, so later clicks reach the refresh
                         // path above once the sheet is added.
                         bBOTextInputField.bottomSheetDialog = younger;
-                        younger.d1(supportFragmentManager, bBOTextInputField.TAG);
+                        younger.show(supportFragmentManager, bBOTextInputField.TAG);
                     }
                 }
                 return;
@@ -179,7 +179,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         younger2.onTypeSelected = callback2;
                         younger2.orderType = value2;
                         futureUmOrderBBOEditText.bboSelectDialog = younger2;
-                        younger2.d1(fragmentManager, futureUmOrderBBOEditText.TAG);
+                        younger2.show(fragmentManager, futureUmOrderBBOEditText.TAG);
                     }
                 }
                 return;

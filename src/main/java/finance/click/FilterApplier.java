@@ -18,6 +18,6 @@ public final class FilterApplier implements CurrencyPriceFunction {
         Date endDate = (Date) obj3;
         FutureMarketPair pair = (FutureMarketPair) obj4;
         String value = (String) obj5;
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.compose.animation.core.m0_2;
 import androidx.compose.foundation.o0_2;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.futures.api2.FuturesApi;
 import tradeapi.FuturesTradeApi;
@@ -113,7 +113,7 @@ public interface FutureTradeNavigator {
 
     void openHistory(Context context, String type, FutureHistoryTab futureHistoryTab);
 
-    PanelController createPanelController(c1_2 owner);
+    PanelController createPanelController(ViewModelStoreOwner owner);
 
     /**
      * The boxed Double return type allows null, and unboxing it without a check throws.

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class ServiceHolder {
     @NotNull
-    public static final Lazy serviceLazy = LazyKt.b(new k0_2(4));
+    public static final Lazy serviceLazy = LazyKt.lazy(new k0_2(4));
 
     @NotNull
     public static ReferralApi getService() {

@@ -9,5 +9,5 @@ import org.jetbrains.annotations.NotNull;
 
 public class LazyHolder {
     @NotNull
-    public final Lazy lazyValue = LazyKt.b(new SwitchFactory(9));
+    public final Lazy lazyValue = LazyKt.lazy(new SwitchFactory(9));
 }

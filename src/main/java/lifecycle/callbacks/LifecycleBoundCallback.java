@@ -53,12 +53,12 @@ public abstract class LifecycleBoundCallback<T> {
         }
 
         // Every state but DESTROYED passes, so only a destroyed view gets no observer.
-        if (view != null && view.getLifecycle().b().isAtLeast(Lifecycle.State.INITIALIZED)) {
+        if (view != null && view.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.INITIALIZED)) {
             if (view instanceof Fragment) {
                 // A started fragment is observed through its view lifecycle, which assumes it has
                 // a view; otherwise getViewLifecycleOwner throws. Earlier, the fragment's own
                 // lifecycle is observed, with the fragment passed along.
-                if (view.getLifecycle().b().isAtLeast(Lifecycle.State.STARTED)) {
+                if (view.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     Lifecycle lifecycle = ((Fragment) view).getViewLifecycleOwner().getLifecycle();
                     lifecycle.a(new LifecycleState.Observer(lifecycleState, null));
                 } else {
@@ -66,7 +66,7 @@ public abstract class LifecycleBoundCallback<T> {
                     lifecycle2.a(new LifecycleState.Observer(lifecycleState, (Fragment) view));
                 }
             } else {
-                view.getLifecycle().a(new LifecycleState.Observer(lifecycleState, null));
+                view.getLifecycle().addObserver(new LifecycleState.Observer(lifecycleState, null));
             }
         }
         this.lifecycleState = lifecycleState;
@@ -74,7 +74,7 @@ public abstract class LifecycleBoundCallback<T> {
         this.successHandler = new TradeDialogCallback(this, 17);
         this.errorHandler = new CallbackAdapter(this, 3);
         // The scope is created on first access, not here.
-        this.scope = LazyKt.b(new ActionDispatcher(this, 7));
+        this.scope = LazyKt.lazy(new ActionDispatcher(this, 7));
 
     }
 

@@ -35,7 +35,7 @@ public final class OrderListRefreshCallback implements Function1 {
                 if (refreshLayout != null) {
                     refreshLayout.k(true);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 final Throwable error = (Throwable) o;
@@ -45,7 +45,7 @@ public final class OrderListRefreshCallback implements Function1 {
                 }
                 // The error is logged even when there is no refresh layout.
                 ErrorLogger.logError(error);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

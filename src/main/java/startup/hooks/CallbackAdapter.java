@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.compose.foundation.layout.h0_2;
 
-import com.google.android.gms.tasks.h_2;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessagingRegistrar;
 import com.google.gson.JsonIOException;
 import com.google.gson.internal.e_2;
@@ -42,7 +42,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * kind only matters in accept and f. Every other method casts target to one fixed type and throws
  * if it was built with another.
  */
-public final class CallbackAdapter implements MappingFunction, ResultCallback.ResultListener, com.google.android.gms.tasks.b_2, InstanceFactory, e_2, ConsumerFunction, BasicMessageChannel.MessageHandler, n1_2.b_2, o3_2, m_2.a_2, TestPredicate {
+public final class CallbackAdapter implements MappingFunction, ResultCallback.ResultListener, com.google.android.gms.tasks.Continuation, InstanceFactory, e_2, ConsumerFunction, BasicMessageChannel.MessageHandler, n1_2.b_2, o3_2, m_2.a_2, TestPredicate {
     public final int kind;
     public final Object target;
 
@@ -121,7 +121,7 @@ public final class CallbackAdapter implements MappingFunction, ResultCallback.Re
     }
 
     @Override
-    public Object then(h_2 task) {
+    public Object then(Task task) {
         ((CountDownLatch) this.target).countDown();
         return null;
     }

@@ -2,7 +2,7 @@ package ui.callback;
 
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.landaza.data.beans.FutureMarketPair;
@@ -14,7 +14,7 @@ public interface PairSelectionHost {
     /**
      * Owner and observer must be non-null; the pair and container setters below both accept null.
      */
-    void observe(@NotNull LifecycleOwner lifecycleOwner, @NotNull c1_2 observer);
+    void observe(@NotNull LifecycleOwner lifecycleOwner, @NotNull ViewModelStoreOwner observer);
 
     void setSelectedPair(@Nullable FutureMarketPair pair);
 

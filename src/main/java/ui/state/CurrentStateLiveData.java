@@ -1,6 +1,6 @@
 package ui.state;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.registry.OrderedMapHolder;
 
@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * The static instance starts null; readers must check it before use.
  */
-public final class CurrentStateLiveData extends g0_2<OrderedMapHolder> {
+public final class CurrentStateLiveData extends MutableLiveData<OrderedMapHolder> {
     @Nullable
     public static CurrentStateLiveData instance;
 }

@@ -14,6 +14,6 @@ public final class NoOpViewAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         View it = (View) obj;
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

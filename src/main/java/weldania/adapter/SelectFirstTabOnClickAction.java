@@ -29,6 +29,6 @@ public final class SelectFirstTabOnClickAction implements Function1 {
         if (syncer != null) {
             syncer.selectTab(0);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -29,6 +29,6 @@ public final class SelectTabOnClickAction implements Function1 {
         if (syncer != null) {
             syncer.selectTab(1);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

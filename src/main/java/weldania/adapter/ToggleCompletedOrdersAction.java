@@ -57,6 +57,6 @@ public final class ToggleCompletedOrdersAction implements Function1 {
         }
         // A full refresh, because rows shifted.
         adapter.notifyDataSetChanged();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -78,3 +78,37 @@ fun InteractionSource.collectIsFocusedAsState(): State<Boolean> {
     }
     return focused
 }
+
+/** A state that follows [source]: true while an interaction of one kind is open (its collector runs with the composer's effects). */
+private fun collectOpenAsState(source: InteractionSource, composer: androidx.compose.runtime.Composer,
+                               opens: (Interaction) -> Boolean, closes: (Interaction) -> Interaction?): androidx.compose.runtime.n1_2<Boolean> {
+    val open = mutableStateOf(false)
+    composer.recordEffect {
+        val active = mutableListOf<Interaction>()
+        source.interactions.collect { interaction ->
+            if (opens(interaction)) active.add(interaction) else closes(interaction)?.let { active.remove(it) }
+            open.value = active.isNotEmpty()
+        }
+    }
+    return open
+}
+
+/** `m_2`: the R8 name of PressInteractionKt; a is collectIsPressedAsState. */
+object m_2 {
+    @JvmStatic
+    fun a(source: InteractionSource, composer: androidx.compose.runtime.Composer): androidx.compose.runtime.t3_2<Boolean> =
+        collectOpenAsState(source, composer, { it is PressInteraction.Press }) {
+            when (it) {
+                is PressInteraction.Release -> it.press
+                is PressInteraction.Cancel -> it.press
+                else -> null
+            }
+        }
+}
+
+/** `d_2`: the R8 name of FocusInteractionKt; a is collectIsFocusedAsState. */
+object d_2 {
+    @JvmStatic
+    fun a(source: InteractionSource, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.runtime.t3_2<Boolean> =
+        collectOpenAsState(source, composer, { it is FocusInteraction.Focus }) { (it as? FocusInteraction.Unfocus)?.focus }
+}

@@ -21,3 +21,6 @@ open class LayoutWeightElement(val weight: Float, val fill: Boolean) : Modifier.
 
 /** LayoutWeightElement under its short name. */
 class q1_2(weight: Float, fill: Boolean) : LayoutWeightElement(weight, fill)
+
+/** `z0_2`: the R8 name of HorizontalAlignElement, a child's own horizontal alignment in a Column. */
+class z0_2(val horizontal: androidx.compose.ui.Alignment.Horizontal) : Modifier.Element

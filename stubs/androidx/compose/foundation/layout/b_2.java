@@ -2,7 +2,7 @@
 // insets (ime, navigation bars, ...). The stand-in has no window, so its sides stay 0.
 package androidx.compose.foundation.layout;
 
-public final class b_2 {
+public final class b_2 implements j3_2 {
     /** The four sides in px: a left, b top, c right, d bottom. */
     public static final class Sides {
         public final int a;
@@ -35,6 +35,26 @@ public final class b_2 {
     /** Sets the insets, as a window's insets listener would. */
     public void update(int left, int top, int right, int bottom) {
         insets = new Sides(left, top, right, bottom);
+    }
+
+    @Override
+    public int a(j1.d_2 density) {
+        return insets.b;
+    }
+
+    @Override
+    public int b(j1.d_2 density, androidx.compose.ui.unit.LayoutDirection layoutDirection) {
+        return insets.a;
+    }
+
+    @Override
+    public int c(j1.d_2 density) {
+        return insets.d;
+    }
+
+    @Override
+    public int d(j1.d_2 density, androidx.compose.ui.unit.LayoutDirection layoutDirection) {
+        return insets.c;
     }
 
     @Override

@@ -47,8 +47,26 @@ inline fun <T> LazyListScope.itemsIndexed(items: List<T>, noinline key: ((index:
         itemContent(it, items[it])
     }
 
+/** `f0_2`: the R8 name of LazyListScope, with the item builders under the names the decompiled Java calls. */
+@Suppress("UNCHECKED_CAST")
+interface f0_2 : LazyListScope {
+    /** items(count, key, contentType, itemContent). */
+    fun a(count: Int, key: Function1<*, *>?, contentType: Function1<*, *>?, itemContent: Any) =
+        items(count, key as ((Int) -> Any)?, (contentType ?: { _: Int -> null }) as (Int) -> Any?,
+            itemContent as @Composable LazyItemScope.(Int) -> Unit)
+
+    /** item(key, content). */
+    fun e(key: Any?, content: Any) = item(key, null, content as @Composable LazyItemScope.() -> Unit)
+
+    companion object {
+        /** item(key, content) with the defaults the mask selects (bit 0: key, bit 1: contentType). */
+        @JvmStatic
+        fun c(scope: LazyListScope, key: Any?, content: Any, mask: Int) = LazyListScope.c(scope, key, content, mask)
+    }
+}
+
 /** The items a LazyColumn/LazyRow was given, in order. */
-class LazyListContent : LazyListScope {
+class LazyListContent : f0_2 {
     val items = mutableListOf<@Composable LazyItemScope.() -> Unit>()
     override fun item(key: Any?, contentType: Any?, content: @Composable LazyItemScope.() -> Unit) {
         items.add(content)
@@ -58,6 +76,33 @@ class LazyListContent : LazyListScope {
         for (index in 0 until count) items.add { itemContent(index) }
     }
 }
+
+/** `o_2`: the R8 name of LazyListItemInfo, one laid-out item (offset and size in px along the list). */
+interface o_2 {
+    val index: Int
+    val key: Any
+    val offset: Int
+    val size: Int
+}
+
+typealias LazyListItemInfo = o_2
+
+/**
+ * `x_2`: the R8 name of LazyListLayoutInfo. Java reads g() (visible items), d() (total count) and h()
+ * (viewport end). Nothing is laid out here, so no item is visible and the viewport is empty.
+ */
+interface x_2 {
+    val visibleItemsInfo: List<o_2>
+    val totalItemsCount: Int
+    val viewportStartOffset: Int
+    val viewportEndOffset: Int
+
+    fun g(): List<o_2> = visibleItemsInfo
+    fun d(): Int = totalItemsCount
+    fun h(): Int = viewportEndOffset
+}
+
+typealias LazyListLayoutInfo = x_2
 
 class LazyListState(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset: Int = 0) {
     private val index = mutableStateOf(firstVisibleItemIndex)
@@ -76,6 +121,17 @@ class LazyListState(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset
     }
 
     suspend fun animateScrollToItem(index: Int, scrollOffset: Int = 0) = scrollToItem(index, scrollOffset)
+
+    val layoutInfo: x_2
+        get() = object : x_2 {
+            override val visibleItemsInfo: List<o_2> = emptyList()
+            override val totalItemsCount: Int = totalItems
+            override val viewportStartOffset: Int = 0
+            override val viewportEndOffset: Int = 0
+        }
+
+    /** Java: `layoutInfo`. */
+    fun j(): x_2 = layoutInfo
 }
 
 @Composable
@@ -112,4 +168,29 @@ fun LazyRow(
     val list = LazyListContent().apply(content)
     state.totalItems = list.items.size
     for (item in list.items) LazyItemScopeImpl.item()
+}
+
+/** `f_2`: the R8 name of LazyDslKt (the same LazyColumn). */
+object f_2 {
+    @JvmStatic
+    fun a(modifier: Modifier?, state: LazyListState?, contentPadding: PaddingValues?, reverseLayout: Boolean,
+          verticalArrangement: Any?, horizontalAlignment: Any?, flingBehavior: Any?, userScrollEnabled: Boolean,
+          overscrollEffect: Any?, content: Function1<LazyListScope, Unit>, composer: androidx.compose.runtime.Composer,
+          changed: Int, defaults: Int) =
+        LazyDslKt.a(modifier, state ?: LazyListState(), contentPadding, reverseLayout, verticalArrangement, horizontalAlignment,
+            flingBehavior, userScrollEnabled, overscrollEffect, content, composer, changed, defaults)
+}
+
+/** `LazyDslKt` in the shape the decompiled Java calls: a is LazyColumn (every item is composed once). */
+object LazyDslKt {
+    @JvmStatic
+    fun a(modifier: Modifier?, state: LazyListState, contentPadding: PaddingValues?, reverseLayout: Boolean,
+          verticalArrangement: Any?, horizontalAlignment: Any?, flingBehavior: Any?, userScrollEnabled: Boolean,
+          overscrollEffect: Any?, content: Function1<LazyListScope, Unit>, composer: androidx.compose.runtime.Composer,
+          changed: Int, defaults: Int) {
+        val list = LazyListContent().apply { content(this) }
+        state.totalItems = list.items.size
+        @Suppress("UNCHECKED_CAST")
+        for (item in list.items) (item as Function3<LazyItemScope, androidx.compose.runtime.Composer, Int, Unit>)(LazyItemScopeImpl, composer, 0)
+    }
 }

@@ -4,13 +4,32 @@ package androidx.compose.ui.graphics
 import android.graphics.LinearGradient
 import android.graphics.Shader
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.geometry.toRect
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
-interface Shape
+/**
+ * `r1_2`: the R8 name of Shape as the decompiled Java types it; `a(size, layoutDirection, density)` is
+ * createOutline over a packed size (what the decompiled shapes implement).
+ */
+interface r1_2 {
+    fun a(size: Long, layoutDirection: LayoutDirection, density: Density): e1_2 =
+        throw UnsupportedOperationException("$this has no outline in the stand-in (nothing is drawn)")
+}
+
+/** A shape; Kotlin shapes implement createOutline, decompiled Java ones `a` (every Shape is an r1_2). */
+interface Shape : r1_2 {
+    fun createOutline(size: Size, layoutDirection: LayoutDirection, density: Density): Outline =
+        a(size.packedValue, layoutDirection, density)
+}
 
 /** `k1_2`: holds RectangleShape as `k1_2.a` (type `k1_2.a`). */
 class k1_2 private constructor() {
     class a : Shape {
+        override fun a(size: Long, layoutDirection: LayoutDirection, density: Density): e1_2 =
+            Outline.Rectangle(Size(size).toRect())
         override fun toString() = "RectangleShape"
     }
 
@@ -40,7 +59,7 @@ abstract class Brush {
 
         /** Java: linearGradient(colorStops of boxed colours, start, end) with packed offsets. */
         @JvmStatic
-        fun a(colorStops: Array<Pair<Float, h0_2>>, start: Long, end: Long): Brush =
+        fun a(colorStops: Array<Pair<Float, h0_2>>, start: Long, end: Long): z_2 =
             GradientBrush(colorStops.map { it.second.a }, colorStops.map { it.first }, start, end)
 
         /** Java: verticalGradient(boxed colours, startY, endY, mask); bit 1/2 of mask leave startY/endY at their defaults. */
@@ -60,7 +79,7 @@ abstract class Brush {
 }
 
 /** A solid colour (packed, field `a` for Java); Kotlin builds it from a Color. */
-open class SolidColor(@JvmField val a: Long) : Brush() {
+open class SolidColor(@JvmField val a: Long) : z_2() {
     val value: Color get() = Color(a.toULong())
     override fun equals(other: Any?) = other is SolidColor && other.a == a
     override fun hashCode() = a.hashCode()
@@ -72,7 +91,20 @@ class s1_2(color: Long) : SolidColor(color)
 fun SolidColor(value: Color): SolidColor = s1_2(value.packed)
 
 /** A brush drawn by an Android shader made for the size it fills (Java: `b(size)` is createShader). */
-abstract class ShaderBrush : Brush() {
+/**
+ * `z_2`: the R8 name of Brush as the decompiled Java types it; every concrete brush is one.
+ * `z_2.a_2.a(colorStops, start, end)` is Brush.linearGradient.
+ */
+abstract class z_2 : Brush() {
+    abstract class a_2 {
+        companion object {
+            @JvmStatic
+            fun a(colorStops: Array<Pair<Float, h0_2>>, start: Long, end: Long): z_2 = Brush.a(colorStops, start, end)
+        }
+    }
+}
+
+abstract class ShaderBrush : z_2() {
     abstract fun b(size: Long): Shader
     fun createShader(size: Size): Shader = b(size.packedValue)
 }
@@ -81,7 +113,7 @@ abstract class ShaderBrush : Brush() {
  * A linear gradient over packed colours from [start] to [end] (packed offsets; infinite coordinates
  * stand for the far edge of the filled size), with [stops] or evenly spread colours.
  */
-class GradientBrush(val colors: List<Long>, val stops: List<Float>?, val start: Long, val end: Long) : ShaderBrush() {
+open class GradientBrush(val colors: List<Long>, val stops: List<Float>?, val start: Long, val end: Long) : ShaderBrush() {
     override fun b(size: Long): Shader {
         val s = Size(size)
         fun fit(v: Float, max: Float) = if (v.isInfinite()) max else v
@@ -95,6 +127,10 @@ class GradientBrush(val colors: List<Long>, val stops: List<Float>?, val start: 
     }
 }
 
+/** `b1_2`: the R8 name of LinearGradient (the brush): boxed colours, stops, packed start and end. */
+class b1_2(colors: List<*>, stops: List<Float>?, start: Long, end: Long) :
+    GradientBrush(colors.map { if (it is h0_2) it.a else it as Long }, stops, start, end)
+
 /** `p1_2`: holds LinearGradientShader as `a(from, to, colors, stops)`. */
 object p1_2 {
     @JvmStatic
@@ -106,4 +142,29 @@ object p1_2 {
             stops?.toFloatArray(), Shader.TileMode.CLAMP,
         )
     }
+}
+
+/** What a shape fills: a rectangle or a path. */
+abstract class Outline {
+    abstract val bounds: Rect
+
+    class Rectangle(val rect: Rect) : e1_2() {
+        override val bounds: Rect get() = rect
+    }
+
+    open class Generic(val path: Path) : e1_2() {
+        override val bounds: Rect
+            get() {
+                val native = (path as? AndroidPath)?.internalPath ?: return Rect.Zero
+                val r = android.graphics.RectF()
+                @Suppress("DEPRECATION")
+                native.computeBounds(r, true)
+                return Rect(r.left, r.top, r.right, r.bottom)
+            }
+    }
+}
+
+/** `e1_2`: the R8 name of Outline; `e1_2.a_2` is Outline.Generic. */
+abstract class e1_2 : Outline() {
+    class a_2(path: l_2) : Outline.Generic(path)
 }

@@ -1,8 +1,158 @@
-// Stand-in for Compose (androidx.compose.ui.layout): layout policies are handed to nodes and never run.
+// Stand-in for Compose (androidx.compose.ui.layout): measuring and placing. The stand-in composition lays
+// nothing out, so policies are handed to nodes and never run; the types carry what their callers use.
+// Java names Placeable `k1_2` (its placement scope `k1_2.a_2` / `Placeable.a_2`), Measurable `m0_2`,
+// LayoutCoordinates `t_2`, ContentScale `h_2`, MeasurePolicy `n0_2`.
 package androidx.compose.ui.layout
 
-/** Measures children; the stand-in never measures. */
-interface MeasurePolicy
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+
+/**
+ * Measures children and places them. Decompiled implementations override `measure` or `c` (the same
+ * call over packed constraints); Kotlin builds one with [MeasurePolicy].
+ */
+interface MeasurePolicy {
+    fun measure(scope: MeasureScope, measurables: List<Measurable>, constraints: Long): MeasureResult =
+        c(scope, measurables, constraints)
+
+    fun c(scope: MeasureScope, measurables: List<Measurable>, constraints: Long): MeasureResult {
+        @Suppress("UNCHECKED_CAST")
+        if (scope is p0_2) return c(scope, measurables as List<m0_2>, constraints)
+        throw IllegalStateException("MeasurePolicy ${javaClass.name} does not measure")
+    }
+
+    /** The decompiled form over the R8-named scope and measurables. */
+    fun c(scope: p0_2, measurables: List<m0_2>, constraints: Long): MeasureResult =
+        throw IllegalStateException("MeasurePolicy ${javaClass.name} does not measure")
+}
 
 /** `n0_2`: the R8 name of MeasurePolicy. */
 interface n0_2 : MeasurePolicy
+
+/** A policy from a Kotlin lambda: `MeasurePolicy { measurables, constraints -> layout(w, h) { ... } }`. */
+fun MeasurePolicy(block: MeasureScope.(List<Measurable>, Constraints) -> MeasureResult): MeasurePolicy =
+    object : n0_2 {
+        override fun measure(scope: MeasureScope, measurables: List<Measurable>, constraints: Long): MeasureResult =
+            scope.block(measurables, Constraints.unpack(constraints))
+    }
+
+interface MeasureResult {
+    val width: Int
+    val height: Int
+    val alignmentLines: Map<Any, Int>
+    fun placeChildren()
+}
+
+interface MeasureScope : Density {
+    val layoutDirection: LayoutDirection
+
+    fun layout(width: Int, height: Int, alignmentLines: Map<Any, Int> = emptyMap(),
+               placementBlock: Placeable.PlacementScope.() -> Unit): MeasureResult = object : MeasureResult {
+        override val width = width
+        override val height = height
+        override val alignmentLines = alignmentLines
+        override fun placeChildren() = k1_2.a_2(layoutDirection).placementBlock()
+    }
+
+    companion object {
+        /** Java: layout(width, height, placementBlock). */
+        @JvmStatic
+        fun z1(scope: MeasureScope, width: Int, height: Int, placementBlock: Function1<Any?, Unit>): MeasureResult =
+            scope.layout(width, height) { placementBlock(this) }
+    }
+}
+
+/** `p0_2`: the R8 name of MeasureScope. */
+interface p0_2 : MeasureScope
+
+/** Something to measure (a child of a layout). Java: `Q(constraints)` is measure. */
+interface Measurable {
+    val parentData: Any?
+    fun Q(constraints: Long): Placeable
+    fun measure(constraints: Constraints): Placeable = Q(constraints.pack())
+}
+
+/** `m0_2`: the R8 name of Measurable. */
+interface m0_2 : Measurable {
+    override fun Q(constraints: Long): k1_2
+}
+
+/** A measured child: its size (Java reads `a` width, `b` height) and where it was placed. */
+abstract class Placeable {
+    @JvmField var a: Int = 0
+    @JvmField var b: Int = 0
+    var placedX: Int = 0
+        private set
+    var placedY: Int = 0
+        private set
+
+    val width: Int get() = a
+    val height: Int get() = b
+
+    internal fun placeAt(x: Int, y: Int) {
+        placedX = x
+        placedY = y
+    }
+
+    /** Places children; Java names it `Placeable.a_2` and `k1_2.a_2`. */
+    abstract class PlacementScope(val parentLayoutDirection: LayoutDirection) {
+        fun Placeable.place(x: Int, y: Int, zIndex: Float = 0f) = placeAt(x, y)
+        fun Placeable.placeRelative(x: Int, y: Int, zIndex: Float = 0f) = placeAt(x, y)
+
+        /** Java: place(placeable, x, y, zIndex). */
+        fun i(placeable: Placeable, x: Int, y: Int, zIndex: Float) = placeable.placeAt(x, y)
+    }
+
+    abstract class a_2(layoutDirection: LayoutDirection) : PlacementScope(layoutDirection) {
+        companion object {
+            /** place(placeable, x, y). */
+            @JvmStatic fun j(scope: PlacementScope, placeable: Placeable, x: Int, y: Int) = placeable.placeAt(x, y)
+        }
+    }
+}
+
+/** `k1_2`: the R8 name of Placeable; `k1_2.a_2` of its placement scope. */
+abstract class k1_2 : Placeable() {
+    open class a_2(layoutDirection: LayoutDirection) : Placeable.a_2(layoutDirection) {
+        companion object {
+            /** place(placeable) at the origin. */
+            @JvmStatic fun d(scope: PlacementScope, placeable: Placeable) = placeable.placeAt(0, 0)
+            /** place(placeable, x, y). */
+            @JvmStatic fun j(scope: PlacementScope, placeable: Placeable, x: Int, y: Int) = placeable.placeAt(x, y)
+            /** place(placeable, offset) with a packed IntOffset. */
+            @JvmStatic fun l(scope: PlacementScope, placeable: Placeable, offset: Long) =
+                placeable.placeAt((offset shr 32).toInt(), offset.toInt())
+            /** placeRelative(placeable, x, y). */
+            @JvmStatic fun r(scope: PlacementScope, placeable: Placeable, x: Int, y: Int) = placeable.placeAt(x, y)
+        }
+    }
+}
+
+/** How an image fills its bounds; Java reads `h_2.a_2.a` (Crop) and `h_2.a_2.b` (Fit). */
+interface ContentScale : ContentScaleFields {
+    companion object : ContentScaleFields {
+        val Crop: ContentScale get() = h_2.a_2.a
+        val Fit: ContentScale get() = h_2.a_2.b
+        val FillBounds: ContentScale = h_2("FillBounds")
+        val FillWidth: ContentScale = h_2("FillWidth")
+        val FillHeight: ContentScale = h_2("FillHeight")
+        val Inside: ContentScale = h_2("Inside")
+        val None: ContentScale = h_2("None")
+    }
+}
+
+/** `h_2`: the R8 name of ContentScale. */
+class h_2(val name: String) : ContentScale {
+    override fun toString() = "ContentScale.$name"
+
+    abstract class a_2 {
+        companion object {
+            @JvmField val a = h_2("Crop")
+            @JvmField val b = h_2("Fit")
+        }
+    }
+}
+
+/** `t_2`: the R8 name of LayoutCoordinates. */
+interface t_2 : LayoutCoordinates

@@ -74,6 +74,7 @@ open class ComposeView @JvmOverloads constructor(
                 CompositionLocalsKt.d provides AndroidClipboardManager(context),
                 CompositionLocalsKt.p provides DelegatingSoftwareKeyboardController(this),
                 CompositionLocalsKt.r provides AndroidUriHandler(context),
+                CompositionLocalsKt.s provides AndroidViewConfiguration(android.view.ViewConfiguration.get(context)),
                 LocalLifecycleOwnerKt.a provides (findViewTreeLifecycleOwner() as LifecycleOwner?),
             )
         )

@@ -24,6 +24,7 @@ val LocalLayoutDirection: ProvidableCompositionLocal<LayoutDirection> get() = Co
 val LocalUriHandler: ProvidableCompositionLocal<UriHandler> get() = CompositionLocalsKt.r
 val LocalClipboardManager: ProvidableCompositionLocal<ClipboardManager> get() = CompositionLocalsKt.d
 val LocalSoftwareKeyboardController: ProvidableCompositionLocal<SoftwareKeyboardController?> get() = CompositionLocalsKt.p
+val LocalViewConfiguration: ProvidableCompositionLocal<m2_2> get() = CompositionLocalsKt.s
 
 /** The view tree's lifecycle owner; the same local as androidx.lifecycle.compose.LocalLifecycleOwner. */
 @Suppress("UNCHECKED_CAST")
@@ -48,7 +49,7 @@ object CompositionLocalsKt {
     @JvmField val n: ProvidableCompositionLocal<LayoutDirection> = staticCompositionLocalOf { LayoutDirection.Ltr }
     @JvmField val p: ProvidableCompositionLocal<SoftwareKeyboardController?> = staticCompositionLocalOf { null }
     @JvmField val r: ProvidableCompositionLocal<UriHandler> = staticCompositionLocalOf { noLocalProvidedFor("LocalUriHandler") }
-    @JvmField val s: ProvidableCompositionLocal<Any> = staticCompositionLocalOf { noLocalProvidedFor("LocalViewConfiguration") }
+    @JvmField val s: ProvidableCompositionLocal<m2_2> = staticCompositionLocalOf { noLocalProvidedFor("LocalViewConfiguration") }
 }
 
 /** `InspectableValueKt.a`: NoInspectorInfo, the inspector info of modifiers built without any. */

@@ -8,7 +8,9 @@ package androidx.compose.ui.text
  * SpanStyle, a LinkAnnotation or a [StringAnnotation]. Build one with [AnnotatedString] (the function)
  * or a builder: every one built is a [b_2].
  */
-open class AnnotatedString(val text: String, @JvmField val annotations: List<b_2.c<out Any>>) : CharSequence {
+open class AnnotatedString(@JvmField val b: String, @JvmField val annotations: List<b_2.c<out Any>>) : CharSequence {
+    /** The text (Java reads it as field `b`). */
+    val text: String get() = b
     override val length: Int get() = text.length
     override fun get(index: Int): Char = text[index]
     override fun subSequence(startIndex: Int, endIndex: Int): AnnotatedString = b_2(
@@ -38,7 +40,9 @@ open class AnnotatedString(val text: String, @JvmField val annotations: List<b_2
 
     /** A range still open in a builder; Java: `MutableRange(item, start, end, tag, mask)`, `a(end)` closes it. */
     open class Builder @JvmOverloads constructor(capacity: Int = 16) {
-        private val sb = StringBuilder(capacity)
+        /** The text so far (Java appends to it directly as field `a`). */
+        @JvmField val a: StringBuilder = StringBuilder(capacity)
+        private val sb: StringBuilder get() = a
         private val ranges = ArrayList<MutableRange<out Any>>()
         private val open = ArrayList<MutableRange<out Any>>()
 

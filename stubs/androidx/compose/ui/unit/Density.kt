@@ -33,8 +33,20 @@ class Constraints(
     val hasBoundedWidth: Boolean get() = maxWidth != Infinity
     val hasBoundedHeight: Boolean get() = maxHeight != Infinity
 
+    /** The four bounds packed in a Long, 16 bits each (min width, max width, min height, max height; Infinity as 0xffff). */
+    fun pack(): Long {
+        fun p(v: Int) = (if (v == Infinity) 0xffff else v.coerceIn(0, 0xfffe)).toLong()
+        return (p(minWidth) shl 48) or (p(maxWidth) shl 32) or (p(minHeight) shl 16) or p(maxHeight)
+    }
+
     companion object {
         const val Infinity = Int.MAX_VALUE
         fun fixed(width: Int, height: Int) = Constraints(width, width, height, height)
+
+        /** The inverse of [pack]. */
+        fun unpack(packed: Long): Constraints {
+            fun u(shift: Int) = ((packed ushr shift) and 0xffff).toInt().let { if (it == 0xffff) Infinity else it }
+            return Constraints(u(48), u(32), u(16), u(0))
+        }
     }
 }

@@ -25,7 +25,7 @@ public final class c implements SingleOnSubscribe<Object>, ObservableOnSubscribe
 
     /** A route to the path. */
     public static RouteBuilder l(String path) {
-        return new RouteBuilder().setPath(path);
+        return new RouteBuilder().path(path);
     }
 
     /** TypedValue.applyDimension: the value in the unit (1 dp, 2 sp) as pixels. */

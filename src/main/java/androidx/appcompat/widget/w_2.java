@@ -27,4 +27,16 @@ public final class w_2 {
     public static void x(Context context, String msg) {
         new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, msg, Toast.LENGTH_LONG).show());
     }
+
+    /**
+     * Sets the modifier on the node being composed, opens the replace group under the key for the
+     * items' loop and gives the items' iterator; the caller ends the group after the loop.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static java.util.Iterator u(androidx.compose.runtime.Composer composer, Object modifier,
+                                       kotlin.jvm.functions.Function2 setModifier, int key, Iterable items) {
+        androidx.compose.runtime.Updater.d(composer, modifier, setModifier);
+        composer.startReplaceGroup(key);
+        return items.iterator();
+    }
 }

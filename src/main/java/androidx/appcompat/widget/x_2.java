@@ -39,4 +39,11 @@ public final class x_2 {
     public static Object j(int index, List<?> list) {
         return list.get(index);
     }
+
+    /** A new vector path that starts with a move to (x, y). */
+    public static androidx.compose.ui.graphics.vector.d_2 f(float x, float y) {
+        androidx.compose.ui.graphics.vector.d_2 path = new androidx.compose.ui.graphics.vector.d_2();
+        path.e(x, y);
+        return path;
+    }
 }

@@ -364,7 +364,7 @@ class h0_2(
             }
             6 -> {
                 val receiver: ChaseOrderDetailDialog = target as ChaseOrderDetailDialog
-                receiver.V0()
+                receiver.dismissAllowingStateLoss()
                 return Unit
             }
             7 -> {
@@ -539,7 +539,7 @@ class h0_2(
                         it.invoke()
                     }
                 }
-                receiver.V0()
+                receiver.dismissAllowingStateLoss()
                 return Unit
             }
             18 -> {
@@ -583,10 +583,10 @@ class h0_2(
                                 item.id == curPositionState.id
                             }
                         if (!sameResult) {
-                            receiver.V0()
+                            receiver.dismissAllowingStateLoss()
                         }
                     } else {
-                        receiver.V0()
+                        receiver.dismissAllowingStateLoss()
                     }
                 }
                 return Unit
@@ -654,7 +654,7 @@ class h0_2(
                 (shareViewModel.value as PositionShareViewModel).shareData =
                     ShareDataMapper.fromHistory(positionHistoryItemBean)
                 (shareViewModel.value as PositionShareViewModel).position = null
-                PositionShareFragment().d1(
+                PositionShareFragment().show(
                     receiver.childFragmentManager,
                     "PositionShareFragment"
                 )

@@ -75,7 +75,7 @@ class h2_2(
             VerifyClient.a(verifyClient)
         }
         else -> {
-            val certificateChain = (captured as okhttp3.g_2).a()
+            val certificateChain = (captured as okhttp3.Handshake).peerCertificates
             // Every entry is cast to X509Certificate; a certificate of any other type makes this
             // throw ClassCastException.
             certificateChain.map { it as X509Certificate }

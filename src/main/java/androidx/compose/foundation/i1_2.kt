@@ -185,11 +185,11 @@ class i1_2(@JvmField val b: Any?, @JvmField val a: Int) : Function0<Any?> {
                 ((b as PositionShareFragment).shareState.value as PositionShareState).shareData
             }
             24 -> {
-                (b as FutureAssetModeActivity).onBackPressedDispatcher.c()
+                (b as FutureAssetModeActivity).onBackPressedDispatcher.onBackPressed()
                 Unit
             }
             25 -> {
-                (b as FutureTradeModeSettingActivity).onBackPressedDispatcher.c()
+                (b as FutureTradeModeSettingActivity).onBackPressedDispatcher.onBackPressed()
                 Unit
             }
             26 -> {

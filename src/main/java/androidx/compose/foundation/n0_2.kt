@@ -301,7 +301,7 @@ public class n0_2(public val selector: Int, public val firstCapture: Any?, publi
                 val fragment = secondCapture as BaseSwipeBottomSheetDialogFragment
                 this_.invoke(p1 as TpMode)
                 // The mode is applied before U0 is called on the fragment.
-                fragment.U0()
+                fragment.dismiss()
                 Unit
             }
             12 -> {

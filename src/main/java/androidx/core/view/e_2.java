@@ -32,4 +32,20 @@ public final class e_2 {
     public static void u(Throwable error) {
         error.printStackTrace();
     }
+
+    /** Sets the composite key hash on the node being composed, then runs its on-attach block. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void r(int compositeKeyHash, androidx.compose.runtime.Composer composer,
+                         kotlin.jvm.functions.Function2 setCompositeKeyHash, androidx.compose.runtime.Composer nodeComposer,
+                         kotlin.jvm.functions.Function1 onAttach) {
+        androidx.compose.runtime.Updater.d(composer, compositeKeyHash, setCompositeKeyHash);
+        androidx.compose.runtime.Updater.c(nodeComposer, onAttach);
+    }
+
+    /** Ends the current group, opens the replace group under the key and reads its remembered value. */
+    public static Object l(int key, androidx.compose.runtime.Composer composer, boolean isNode) {
+        composer.end(isNode);
+        composer.startReplaceGroup(key);
+        return composer.rememberedValue();
+    }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.h2_2
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.k2_2
-import androidx.lifecycle.c1_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 
@@ -82,7 +82,7 @@ fun b(
         }
         val initializer = remembered as Function1<Any?, Any?>
         // Composing this outside a ViewModelStoreOwner fails immediately.
-        val owner: c1_2 = LocalViewModelStoreOwner.a(restartComposer)
+        val owner: ViewModelStoreOwner = LocalViewModelStoreOwner.a(restartComposer)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val reflectionFactory = kotlin.jvm.internal.j_2.a
         val modelClass = reflectionFactory.b(a_2::class.java)
@@ -101,7 +101,7 @@ fun b(
             owner,
             null,
             InitializerModelFactory(*values.toTypedArray()),
-            if (owner is androidx.lifecycle.n_2) owner.defaultViewModelCreationExtras else ExtraValues.None.instance,
+            if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else ExtraValues.None.instance,
             restartComposer
         ) as a_2
         // Each composition replaces the view model's holder reference with the current holder.

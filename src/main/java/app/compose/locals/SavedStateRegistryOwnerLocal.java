@@ -53,12 +53,12 @@ public final class SavedStateRegistryOwnerLocal {
                 providableCompositionLocal = null;
                 break;
             }
-            result = Result.constructor_impl(providableCompositionLocal);
+            result = kotlin.ResultImpls.constructor_impl(providableCompositionLocal);
         } catch (Throwable th) {
             result = ResultKt.createFailure(th);
         }
         // A failed lookup and a null value are handled the same way.
-        g2_2 providableCompositionLocal2 = (g2_2) (!Result.isFailure_impl(result) ? result : null);
+        g2_2 providableCompositionLocal2 = (g2_2) (!kotlin.ResultImpls.isFailure_impl(result) ? result : null);
         if (providableCompositionLocal2 == null) {
             // This fallback is used whenever the platform local is not taken.
             b2_2 defaultFactory = new b2_2(9);

@@ -6,7 +6,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public final class FuturesApiHolder {
-    public static final Lazy lazyApi = LazyKt.b(new f1_2(13));
+    public static final Lazy lazyApi = LazyKt.lazy(new f1_2(13));
 
     /**
      * The cast throws ClassCastException if the lazy value is not a FuturesTradeApi.

@@ -291,7 +291,7 @@ class ActionDispatcher(
 
                 // Restore any saved destination back stack
                 val savedInstanceState =
-                    thiz.savedStateRegistry.a("android-support-nav:fragment:navControllerState")
+                    thiz.savedStateRegistry.consumeRestoredStateForKey("android-support-nav:fragment:navControllerState")
                 // Saved state is restored before any graph is set below.
                 if (savedInstanceState != null) {
                     navController.restoreState(savedInstanceState)
@@ -299,15 +299,15 @@ class ActionDispatcher(
 
                 // Registers a provider so the controller state is saved under the same key read
                 // above.
-                thiz.savedStateRegistry.c(
+                thiz.savedStateRegistry.registerSavedStateProvider(
                     "android-support-nav:fragment:navControllerState",
                     ControllerStateProvider(navController))
-                val graphState = thiz.savedStateRegistry.a("android-support-nav:fragment:graphId")
+                val graphState = thiz.savedStateRegistry.consumeRestoredStateForKey("android-support-nav:fragment:graphId")
                 // A saved graph id takes precedence over the one in arguments.
                 if (graphState != null) {
                     thiz.c = graphState.getInt("android-support-nav:fragment:graphId")
                 }
-                thiz.savedStateRegistry.c("android-support-nav:fragment:graphId", GraphIdStateProvider(thiz))
+                thiz.savedStateRegistry.registerSavedStateProvider("android-support-nav:fragment:graphId", GraphIdStateProvider(thiz))
                 // A zero graph id means none was saved, so arguments decide.
                 if (thiz.c != 0) {
                     val d = navController.lazyInflater.value as GraphInflater

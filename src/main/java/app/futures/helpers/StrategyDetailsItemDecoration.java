@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  * Gives the first, middle and last rows their own padding. Middle rows are indented to make room
  * for a vertical timeline with a horizontal tick to each row.
  */
-public final class StrategyDetailsItemDecoration extends RecyclerView.l_2 {
+public final class StrategyDetailsItemDecoration extends RecyclerView.ItemDecoration {
 
     @NotNull
     public final Paint dividerPaint;
@@ -39,12 +39,12 @@ public final class StrategyDetailsItemDecoration extends RecyclerView.l_2 {
         this.dividerPaint = paint;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.l_2
-    public void f(@NotNull Rect rect, @NotNull View view, @NotNull RecyclerView recyclerView, @NotNull RecyclerView.x_2 state) {
-        super.f(rect, view, recyclerView, state);
+    @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
+    public void getItemOffsets(@NotNull Rect rect, @NotNull View view, @NotNull RecyclerView recyclerView, @NotNull RecyclerView.State state) {
+        super.getItemOffsets(rect, view, recyclerView, state);
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         if (adapter != null) {
-            RecyclerView.a0_2 viewHolder = RecyclerView.K(view);
+            RecyclerView.ViewHolder viewHolder = recyclerView.findContainingViewHolder(view);
             // A view without a holder gets -1, which falls through to middle padding.
             int absoluteAdapterPosition = viewHolder != null ? viewHolder.getAbsoluteAdapterPosition() : -1;
             // With a single item, position 0 matches the first check and gets first-row padding.
@@ -52,8 +52,8 @@ public final class StrategyDetailsItemDecoration extends RecyclerView.l_2 {
         }
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.l_2
-    public void g(@NotNull Canvas canvas, @NotNull RecyclerView recyclerView) {
+    @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
+    public void onDraw(@NotNull Canvas canvas, @NotNull RecyclerView recyclerView) {
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         if (adapter == null || adapter.getItemCount() < 2) {
             return;
@@ -65,7 +65,7 @@ public final class StrategyDetailsItemDecoration extends RecyclerView.l_2 {
         int childCount = recyclerView.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View childAt = recyclerView.getChildAt(i);
-            RecyclerView.a0_2 viewHolder = RecyclerView.K(childAt);
+            RecyclerView.ViewHolder viewHolder = recyclerView.findContainingViewHolder(childAt);
             int absoluteAdapterPosition = viewHolder != null ? viewHolder.getAbsoluteAdapterPosition() : -1;
             // Only middle rows get a tick and a segment. The first and last rows get neither.
             if (1 <= absoluteAdapterPosition && absoluteAdapterPosition < adapter.getItemCount() - 1) {

@@ -62,7 +62,7 @@ public final class OrderConfirmAction implements Function0 {
                 DialogFragment bottomOkDialog = (BottomOkDialog) this.first;
                 PlaceOrderStrategy placeOrderStrategy = (PlaceOrderStrategy) this.second;
                 UmPlaceOrderRequestBean umPlaceOrderRequestBean = (UmPlaceOrderRequestBean) this.third;
-                bottomOkDialog.V0();
+                bottomOkDialog.dismissAllowingStateLoss();
                 PlaceOrderStrategy.trackOrderPlaced(umPlaceOrderRequestBean);
                 FutureOrderDelegate futureOrderDelegate = placeOrderStrategy.orderDelegate;
                 // With no delegate the scaled order is not sent, but tracking, the state report

@@ -76,7 +76,7 @@ public final class TwapDialogAction implements Function0 {
                 DialogFragment bottomOkDialog = (BottomOkDialog) this.first;
                 PlaceOrderStrategy placeOrderStrategy = (PlaceOrderStrategy) this.second;
                 UmPlaceOrderRequestBean umPlaceOrderRequestBean = (UmPlaceOrderRequestBean) this.third;
-                bottomOkDialog.V0();
+                bottomOkDialog.dismissAllowingStateLoss();
                 placeOrderStrategy.trackOrderFinished(umPlaceOrderRequestBean);
                 TradeEventTracker.cancelWitReason(FuturesPlaceOrderInterceptor.FUTURES_SOURCE, FuturesPlaceOrderInterceptedType.UserCanceled, "ScaledOrder_Close", 2);
                 return Unit.INSTANCE;

@@ -102,7 +102,7 @@ public final class ModifyOrderAction implements Function0 {
         s2consts[3] = new Pair<>("quantity", str3);
         s2consts[4] = new Pair<>("clientOrderId", str4);
 
-        Map parameters = MapsKt.h(s2consts);
+        Map parameters = MapsKt.mutableMapOf(s2consts);
 
         // Peg fields are optional. A null or empty string leaves the key out; for example,
         // pegOffset "" sends no pegOffset.

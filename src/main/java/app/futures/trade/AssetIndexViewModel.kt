@@ -59,12 +59,12 @@ class AssetIndexViewModel : BaseViewModel() {
                 subscriber.autoBind = true
                 val observer = ActivityLifecycleObserver(client, subscriptionKey, subscriber, null, null)
                 subscriber.lifecycleObserver = observer
-                LifecycleHelper.runOnMain { context.lifecycle.a(observer) }
+                LifecycleHelper.runOnMain { context.lifecycle.addObserver(observer) }
             } else if (context is Fragment) {
                 subscriber.autoBind = true
                 val observer = FragmentLifecycleObserver(client, subscriptionKey, subscriber, null, null)
                 subscriber.lifecycleObserver = observer
-                LifecycleHelper.runOnMain { context.lifecycle.a(observer) }
+                LifecycleHelper.runOnMain { context.lifecycle.addObserver(observer) }
             } else {
                 if (TelemetryUtils.getInstance().getConfig().debug) {
                     throw IllegalArgumentException("requestId = !assetIndex@arr Although it is a Lifecycle Owner\uff0cif lifecycleOwner is not a fragment or activity, subscribe/unsubscribe will not be automatically bind to lifecycle")

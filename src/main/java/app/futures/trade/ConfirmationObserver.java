@@ -1,6 +1,6 @@
 package app.futures.trade;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.observer2.ResultObserver;
 
@@ -26,7 +26,7 @@ public final class ConfirmationObserver extends ResultObserver<FutureOrderConfir
     @Override
     public final void onResult(final Object obj) {
         final FutureOrderConfirmationModel futureOrderConfirmationModel = (FutureOrderConfirmationModel) obj;
-        final g0_2 confirmationState = this.viewModel.confirmationState;
+        final MutableLiveData confirmationState = this.viewModel.confirmationState;
         OrderConfirmation orderConfirmation = futureOrderConfirmationModel == null ? null : futureOrderConfirmationModel.getOrderConfirmation();
         // A null model, or a model without a confirmation, falls back to a fixed default, so
         // success never publishes null.

@@ -1,6 +1,6 @@
 package app.futures.trade;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.landaza.futures.api.bean.OrderConfirmation;
 
@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Single shared instance, so every user sees the same confirmation value.
  */
-public final class OrderConfirmationLiveData extends g0_2<OrderConfirmation> {
+public final class OrderConfirmationLiveData extends MutableLiveData<OrderConfirmation> {
     @NotNull
     public static final OrderConfirmationLiveData INSTANCE = new OrderConfirmationLiveData();
 }

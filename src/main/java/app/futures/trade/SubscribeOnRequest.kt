@@ -73,12 +73,12 @@ internal class SubscribeOnRequest(
                     subscriber.autoBind = true
                     val observer = ActivityLifecycleObserver(event, subscriptionKey, subscriber, options.errorCallback, options.closeCallback)
                     subscriber.lifecycleObserver = observer
-                    LifecycleHelper.runOnMain { lifecycleOwner.lifecycle.a(observer) }
+                    LifecycleHelper.runOnMain { lifecycleOwner.lifecycle.addObserver(observer) }
                 } else if (lifecycleOwner is Fragment) {
                     subscriber.autoBind = true
                     val observer = FragmentLifecycleObserver(event, subscriptionKey, subscriber, options.errorCallback, options.closeCallback)
                     subscriber.lifecycleObserver = observer
-                    LifecycleHelper.runOnMain { lifecycleOwner.lifecycle.a(observer) }
+                    LifecycleHelper.runOnMain { lifecycleOwner.lifecycle.addObserver(observer) }
                 } else {
                     val message = "requestId = $listenKey Although it is a Lifecycle Owner\uff0cif lifecycleOwner is not a fragment or activity, subscribe/unsubscribe will not be automatically bind to lifecycle"
                     if (TelemetryUtils.getInstance().getConfig().debug) {

@@ -44,6 +44,6 @@ public final class BotsTabContent implements Function2 {
         // it is not an Integer. changed | 1 sets bit 0 before b_2.p, so 6 becomes 7 and 7 stays 7.
         int updatedChanged = com.google.firebase.b_2.p(this.changed | 1);
         PerpGridBotsLayout.BotsScreen(tab, flags, this.onAction, modifier, colors, content, body, composer, updatedChanged);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -47,6 +47,6 @@ public final class TagCardUpdate implements Function2 {
 		// of changed is set before p.
 		int p = com.google.firebase.b_2.p(this.changed | 1);
 		TagComposables.tagCard(this.label, this.subtitle, this.tags, this.value, this.caption, this.tagType, this.modifier, this.count, this.onShare, composer, p);
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

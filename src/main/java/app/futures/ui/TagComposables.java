@@ -336,7 +336,7 @@ public final class TagComposables {
 			// changed 0.
 			if (action != null) {
 				ratingDots(action.intValue(), 0, cardComposer, null);
-				Unit result = Unit.a;
+				Unit result = Unit.INSTANCE;
 			}
 			cardComposer.V(false);
 			cardComposer.V(true);
@@ -387,7 +387,7 @@ public final class TagComposables {
 						androidx.compose.foundation.b0_2.d(15, SizeKt.j(companion, TagComposables.shareIconSize), null,
 								onClick, false), null, null,
 						0.0F, null, cardComposer, 56, 120);
-				Unit result = Unit.a;
+				Unit result = Unit.INSTANCE;
 			}
 			cardComposer.V(false);
 			cardComposer.V(true);
@@ -398,7 +398,7 @@ public final class TagComposables {
 				// 65536 >> 9 = 128. 0xc00 fills the slot of the fourth argument, Medium, just as
 				// 3072 does in TagList.
 				AsterTagKt.AsterTag(statLabel, null, statType, AsterTagSize.Medium, cardComposer, shifted & 0x380 | 0xc00);
-				Unit result = Unit.a;
+				Unit result = Unit.INSTANCE;
 			}
 			GroupEnder.endGroups(cardComposer, false, true, true);
 			scopeModifier = companion;

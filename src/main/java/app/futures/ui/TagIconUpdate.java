@@ -29,6 +29,6 @@ public final class TagIconUpdate implements Function2 {
 		// unchanged.
 		int p = com.google.firebase.b_2.p(this.changed | 1);
 		TagComposables.remoteIcon(this.text, this.modifier, this.iconSize, composer, p, this.changedFlags);
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

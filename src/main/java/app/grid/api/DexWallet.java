@@ -6,7 +6,7 @@ import android.content.Context;
 import com.landaza.dex.datablock.DexConnectType;
 
 import app.auth4.AuthenticateStatus;
-import intercept.Interceptor;
+import okhttp3.Interceptor;
 import io.reactivex.Observable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -2,7 +2,7 @@ package app.grid.callbacks;
 
 import android.util.Log;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.observer2.ResultObserver;
 import app.lorvero.WeldaNiaRecordPage;
@@ -39,7 +39,7 @@ public final class FeeCallback extends ResultObserver<WeldaNiaRecordPage> {
         if (AppConfig.debugEnabled) {
             Log.d("devlog", "--->fee success");
         }
-        g0_2<List<WeldaNiaCompletedModel>> liveData = this.viewModel.filteredLiveData;
+        MutableLiveData<List<WeldaNiaCompletedModel>> liveData = this.viewModel.filteredLiveData;
         // A null page or a null item list becomes an empty list, so a successful load never posts
         // null.
         List<WeldaNiaCompletedModel> items = value == null ? null : value.getItems();

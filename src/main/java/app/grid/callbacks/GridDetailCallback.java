@@ -1,6 +1,6 @@
 package app.grid.callbacks;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.observer2.ResultObserver;
 import app.lorvero.WeldaNiaMatchCount;
@@ -21,7 +21,7 @@ public final class GridDetailCallback extends ResultObserver<WeldaNiaMatchCount>
     @Override
     public final void onResult(Object result) {
         WeldaNiaMatchCount count = (WeldaNiaMatchCount) result;
-        g0_2 liveData = this.viewModel.stateLiveData;
+        MutableLiveData liveData = this.viewModel.stateLiveData;
         // Posts the count as received, null included.
         liveData.setValue(count);
     }

@@ -1,6 +1,6 @@
 package app.grid.callbacks;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.observer2.ResultObserver;
 import app.lorvero.WeldaNiaCompletedPage;
@@ -29,7 +29,7 @@ public final class GridListCallback extends ResultObserver<WeldaNiaCompletedPage
     @Override
     public final void onResult(Object result) {
         WeldaNiaCompletedPage value = (WeldaNiaCompletedPage) result;
-        g0_2<List<WeldaNiaCompletedModel>> liveData = this.viewModel.completedLiveData;
+        MutableLiveData<List<WeldaNiaCompletedModel>> liveData = this.viewModel.completedLiveData;
         // A null page or a null item list becomes an empty list, so success never posts null.
         List<WeldaNiaCompletedModel> items = value == null ? null : value.getItems();
         if (items == null) {

@@ -39,6 +39,6 @@ public final class GridPerpContentFunction implements Function2 {
         ((Integer) changedObject).getClass();
         int p = com.google.firebase.b_2.p(1);
         GridPerpComposables.GridTradeHeader(this.symbol, this.quote, this.chartExpanded, this.showChartToggle, this.leverage, this.callbacks, this.modifier, composer, p);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

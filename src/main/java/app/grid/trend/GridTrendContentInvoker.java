@@ -31,7 +31,7 @@ public final class GridTrendContentInvoker implements Function2 {
         ((Number)value2).intValue();
         // The lowest bit of changed is always set before passing it on; for example, 4 becomes 5.
         PerpGridMetricCell.content(this.spec, this.modifier, this.textStyle, this.align, this.callback, (k_2)value1, com.google.firebase.b_2.p(changed | 1), this.defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public GridTrendContentInvoker(PerpGridMetricSpec spec, j_2 modifier, v0_2 textStyle, PerpGridMetricAlign align, Function1 callback, int changed, int defaultFlags) {

@@ -37,12 +37,12 @@ public final class GridTrendLambda implements Function2 {
                 ((Number)value2).intValue();
                 // intValue | 1 sets the lowest bit; for example, 6 becomes 7.
                 PerpGridMetricCell.PerpGridMetricCell((PerpGridMetricSpec) this.first, this.modifier, (PerpGridMetricAlign) this.second, this.callback, (Function0) this.action, (k_2)value1, com.google.firebase.b_2.p(intValue | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ((Number)value2).intValue();
                 // The last argument comes from the fixed 24577, not from any stored field.
                 InputField.InputField((String) this.first, (String) this.second, this.intValue, this.callback, (Function1) this.action, this.modifier, (k_2)value1, com.google.firebase.b_2.p(24577));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

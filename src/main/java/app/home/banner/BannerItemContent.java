@@ -94,6 +94,6 @@ public final class BannerItemContent implements ComposableLambda4 {
         // loads or where it is transparent.
         coil.compose.i_2.a(banner.getImage(), fillMaxSize, null, composer, 1573296, 4024);
         composer.q();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -28,6 +28,6 @@ public final class BannerSectionContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         k_2 composer = (k_2) obj;
         BannerComposables.showBannerCarousel(com.google.firebase.b_2.p(1), composer, this.modifier, this.banners, this.onBannerClick);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ data class SymbolDetail(
     fun <T> parseDetail(clazz: Class<T>): T? {
         val jsonObject = detail as? JsonObject ?: return null
         return try {
-            GsonFactory.getStringGson().fromJson(jsonObject, TypeTokenBase(clazz))
+            GsonFactory.getStringGson().fromJson<T>(jsonObject, TypeTokenBase(clazz).type)
         } catch (error: Exception) {
             AppLogger.logErrorTagged("SymbolDetail", "parse detail failed, symbolType=$symbolType", error)
             null

@@ -3,18 +3,13 @@ package app.network.interceptor;
 import com.google.gson.Gson;
 import com.landaza.network.interceptor.OAuthCode;
 
-import fb0.n_2;
+import okhttp3.Interceptor;
 
 import java.io.IOException;
 
-import kb0.g_2;
-
-import kotlin.text.Regex;
-
-import okhttp3.j_2;
-import okhttp3.l_2;
-import okhttp3.s_2;
-import okhttp3.t_2;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
 
 import response.Response;
 
@@ -22,34 +17,33 @@ import response.Response;
  * Turns the 302 redirect of the OAuth authorize request into a 200 response whose plain-text
  * body carries the redirect location as an {@link OAuthCode}.
  */
-public final class OAuthRedirectInterceptor implements n_2 {
+public final class OAuthRedirectInterceptor implements Interceptor {
 
     @Override
-    public final s_2 intercept(n_2.a_2 chain) throws IOException {
-        g_2 interceptorChain = (g_2) chain;
-        l_2 request = interceptorChain.e;
-        s_2 response = interceptorChain.a(request);
+    public final okhttp3.Response intercept(Interceptor.Chain chain) throws IOException {
+        Interceptor.Chain interceptorChain = chain;
+        Request request = interceptorChain.request();
+        okhttp3.Response response = interceptorChain.proceed(request);
         // Only a 302 on the OAuth authorize URL is rewritten. All other responses are returned as
         // received.
-        if (response.d == 302 && kotlin.text.s_2.v(request.a.i, "oauth/authorize?response_type=code", false)) {
-            String location = response.f.c("Location");
+        if (response.code() == 302 && kotlin.text.s_2.v(request.url().toString(), "oauth/authorize?response_type=code", false)) {
+            String location = response.header("Location");
             if (location == null) {
                 location = null;
             }
             // A missing Location header, or one that fails the s_2.F check, leaves the 302
             // unchanged.
             if (location != null && !kotlin.text.s_2.F(location)) {
-                s_2.a_2 builder = response.b();
+                okhttp3.Response.Builder builder = response.newBuilder();
                 // The body is Response2 JSON wrapping the location, even though it is labelled
                 // text/plain.
-                builder.c = 200;
-                t_2.b_2 companion = t_2.Companion;
-                String json = new Gson().k(new Response<>(new OAuthCode(location)));
-                Regex regex = j_2.e;
-                j_2 mediaType = j_2.a_2.a("text/plain");
+                builder.code(200);
+                ResponseBody.Companion companion = ResponseBody.Companion;
+                String json = new Gson().toJson(new Response<>(new OAuthCode(location)));
+                MediaType mediaType = MediaType.get("text/plain");
                 companion.getClass();
-                builder.g = t_2.b_2.a(json, mediaType);
-                response = builder.a();
+                builder.body(ResponseBody.create(json, mediaType));
+                response = builder.build();
             }
         }
         return response;

@@ -2,7 +2,7 @@ package app.network.interceptor;
 
 import com.landaza.util.AppConfig;
 
-import fb0.n_2;
+import okhttp3.Interceptor;
 
 import io.sentry.android.core.b1_2;
 
@@ -10,13 +10,11 @@ import java.io.IOException;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import kb0.g_2;
-
-import okhttp3.s_2;
+import okhttp3.Response;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ReadyLatchInterceptor implements n_2 {
+public final class ReadyLatchInterceptor implements Interceptor {
 
     /** Requests wait on this latch for at most five seconds; after a timeout they stop waiting. */
     @NotNull
@@ -29,7 +27,7 @@ public final class ReadyLatchInterceptor implements n_2 {
 
     @Override
     @NotNull
-    public final s_2 intercept(@NotNull n_2.a_2 chain) throws IOException {
+    public final Response intercept(@NotNull Interceptor.Chain chain) throws IOException {
         try {
             // After the first timeout, a request no longer waits at all, even if the latch is
             // never released.
@@ -44,8 +42,8 @@ public final class ReadyLatchInterceptor implements n_2 {
             }
             e.printStackTrace();
         }
-        g_2 interceptorChain = (g_2) chain;
+        Interceptor.Chain interceptorChain = chain;
         // The request is always forwarded unchanged.
-        return interceptorChain.a(interceptorChain.e);
+        return interceptorChain.proceed(interceptorChain.request());
     }
 }

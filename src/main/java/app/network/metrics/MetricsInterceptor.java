@@ -2,13 +2,11 @@ package app.network.metrics;
 
 import android.text.TextUtils;
 
-import fb0.n_2;
+import okhttp3.Interceptor;
 
 import java.io.IOException;
 
-import jb0.k_2;
-
-import kb0.g_2;
+import okhttp3.Call;
 
 import okhttp3.Request;
 import okhttp3.Response;
@@ -20,13 +18,13 @@ import okio.BufferedSource;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class MetricsInterceptor implements n_2 {
+public final class MetricsInterceptor implements Interceptor {
 
     public static void parseBusinessError(Response response, OkHttpData okHttpData) {
         if (response == null) {
             return;
         }
-        ResponseBody responseBody = response.body;
+        ResponseBody responseBody = response.body();
 
         try {
             BufferedSource source = responseBody.source();
@@ -35,7 +33,7 @@ public final class MetricsInterceptor implements n_2 {
             // stream the caller will read.
             source.request(Long.MAX_VALUE);
 
-            Buffer buffer = source.E();
+            Buffer buffer = source.getBuffer();
 
             // Parses a clone of the buffer, so the original response body still holds every byte
             // for the caller.
@@ -60,18 +58,18 @@ public final class MetricsInterceptor implements n_2 {
     }
 
     @Override
-    public Response intercept(n_2.a_2 chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         // One OkHttpData per call: reused if one is already registered, created and registered
         // otherwise.
-        k_2 call = ((g_2) chain).a;
+        Call call = chain.call();
         OkHttpData data = (OkHttpData) MetricsRegistry.dataByCall.get(call);
         if (data == null) {
             data = new OkHttpData();
             MetricsRegistry.dataByCall.put(call, data);
         }
         try {
-            Request request = ((g_2) chain).e;
-            Response response = ((g_2) chain).a(request);
+            Request request = chain.request();
+            Response response = chain.proceed(request);
             parseBusinessError(response, data);
             return response;
         } catch (Exception e) {

@@ -31,15 +31,15 @@ public final class PercentUtilsKt {
         double sum = d0_2.i0(cumulative);
         Object result;
         try {
-            Result.a_2 companion = Result.Companion;
+            Result.Companion companion = Result.Companion;
             // Double division does not throw. A positive sum over a zero denominator gives
             // infinity, which the clamp turns into 100.
-            result = Result.constructor_impl(Double.valueOf((sum / denominator) * 100));
+            result = kotlin.ResultImpls.constructor_impl(Double.valueOf((sum / denominator) * 100));
         } catch (Throwable e5) {
-            Result.a_2 companion2 = Result.Companion;
+            Result.Companion companion2 = Result.Companion;
             result = PluginBridge.toFailure(e5);
         }
-        Double percent = (Double) (Result.isFailure_impl(result) ? null : result);
+        Double percent = (Double) (kotlin.ResultImpls.isFailure_impl(result) ? null : result);
         return percent != null ? Math.max(0.0d, Math.min(percent.doubleValue(), 100.0d)) : 0.0d;
     }
 
@@ -51,13 +51,13 @@ public final class PercentUtilsKt {
     public static final double ratioPercent(double amount, double maxAmount) {
         Object result;
         try {
-            Result.a_2 companion = Result.Companion;
-            result = Result.constructor_impl(Double.valueOf((amount / maxAmount) * 100));
+            Result.Companion companion = Result.Companion;
+            result = kotlin.ResultImpls.constructor_impl(Double.valueOf((amount / maxAmount) * 100));
         } catch (Throwable e5) {
-            Result.a_2 companion2 = Result.Companion;
+            Result.Companion companion2 = Result.Companion;
             result = PluginBridge.toFailure(e5);
         }
-        Double percent = (Double) (Result.isFailure_impl(result) ? null : result);
+        Double percent = (Double) (kotlin.ResultImpls.isFailure_impl(result) ? null : result);
         return percent != null ? Math.max(0.0d, Math.min(percent.doubleValue(), 100.0d)) : 0.0d;
     }
 }

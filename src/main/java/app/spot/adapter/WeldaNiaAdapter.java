@@ -21,12 +21,12 @@ import com.landaza.spot.R;
  */
 public final class WeldaNiaAdapter extends t_2 {
     @Override
-    public void onBindViewHolder(RecyclerView.a0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((BindableViewHolder) holder).bind(e(position));
     }
 
     @Override
-    public RecyclerView.a0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Read inside out: type 1 is built at the bottom, then 2, 3 and 4 above it; 5 and any
         // unknown type get a gap holder.
         if (viewType != 1) {

@@ -1,6 +1,6 @@
 package app.spot.events;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.landaza.finance.bean.OpenOrder;
@@ -12,6 +12,6 @@ public interface OpenOrderSource {
 /**
  * Returns the live value carrying open order updates.
  */
-g0_2<OpenOrder> getOpenOrders();
+MutableLiveData<OpenOrder> getOpenOrders();
 void observe(LifecycleOwner context);
 }

@@ -1,6 +1,6 @@
 package app.spot.events;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import asset.model.AssetWsBean;
 
@@ -11,5 +11,5 @@ public interface TradeStateProvider {
 /**
  * Returns the live value carrying asset updates, typed as AssetWsBean.
  */
-g0_2<AssetWsBean> getTradeState();
+MutableLiveData<AssetWsBean> getTradeState();
 }

@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentManager;
 
 import app.format.NumberParser;
 import app.log.LoganLogger;
-import app.trade.chain.TradeChain;
-import app.trade.chain.TradeInterceptor;
+import tradechain.TradeChain;
+import tradechain.TradeInterceptor;
 import app.wallet.types.SwitchFactory;
 
 import com.velnenor.android.uikit.toast.KitToast;

@@ -11,8 +11,8 @@ import mainthread.MainScheduler;
 import schedulers.IoScheduler;
 import app.services.ServiceRegistry;
 import app.spot.trade.MarketLabels;
-import app.trade.chain.TradeChain;
-import app.trade.chain.TradeInterceptor;
+import tradechain.TradeChain;
+import tradechain.TradeInterceptor;
 
 import com.landaza.finance.bean.SpotOrderRequest;
 import com.landaza.util.AppConfig;

@@ -1,6 +1,6 @@
 package app.spot.trade;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.domain.UrlBuilder;
 import app.resp.model.CombineResponse;
@@ -25,7 +25,7 @@ public final class BlockedProductLoader {
                 blockedProductObserver2.dispose();
             }
         }
-        g0_2<CombineResponse<List<String>>> mutableLiveData = new g0_2<>();
+        MutableLiveData<CombineResponse<List<String>>> mutableLiveData = new MutableLiveData<>();
         List<String> list = blockedProducts;
         BlockedProductObserver blockedProductObserver3 = null;
         // A cached list is posted at once and no request is made; the observer field keeps the

@@ -1,6 +1,6 @@
 package app.spot.trade;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.observer2.ResultObserver;
 import app.resp.model.CombineResponse;
@@ -8,9 +8,9 @@ import app.resp.model.CombineResponse;
 import java.util.List;
 
 public final class BlockedProductObserver extends ResultObserver<List<? extends String>> {
-    public final g0_2<CombineResponse<List<String>>> liveData;
+    public final MutableLiveData<CombineResponse<List<String>>> liveData;
 
-    public BlockedProductObserver(g0_2<CombineResponse<List<String>>> mutableLiveData) {
+    public BlockedProductObserver(MutableLiveData<CombineResponse<List<String>>> mutableLiveData) {
         this.liveData = mutableLiveData;
     }
 

@@ -48,7 +48,7 @@ public interface TradeInstructionHost {
                 dialogFragment = (DialogFragment) fragment;
             }
             if (dialogFragment != null) {
-                dialogFragment.U0();
+                dialogFragment.dismiss();
             }
         }
 

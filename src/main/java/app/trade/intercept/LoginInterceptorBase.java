@@ -7,9 +7,9 @@ import com.landaza.base.track.AppEventTracker;
 import com.landaza.futures.common.trade.FuturesPlaceOrderInterceptedType;
 
 import app.kline.FuturesPlaceOrderInterceptor;
-import app.trade.chain.OrderRequestSpec;
-import app.trade.chain.TradeChain;
-import app.trade.chain.TradeInterceptor;
+import tradechain.OrderRequestSpec;
+import tradechain.TradeChain;
+import tradechain.TradeInterceptor;
 
 import futures.trade.tracking.TradeEventTracker;
 

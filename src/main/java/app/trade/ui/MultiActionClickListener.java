@@ -326,8 +326,8 @@ public final class MultiActionClickListener
                 int zeroIndex = FuturesToolBarFragment.ZERO_INDEX;
                 this_.trackClick("header", "symbol_switch", null);
                 // A new Event object is set on each click, even though the payload is always
-                // Unit.a.
-                marketDetailViewModel.refreshEvents.setValue(new Event<>(Unit.a));
+                // Unit.INSTANCE.
+                marketDetailViewModel.refreshEvents.setValue(new Event<>(Unit.INSTANCE));
                 break;
             }
             case 6: {

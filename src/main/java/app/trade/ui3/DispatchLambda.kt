@@ -1,7 +1,7 @@
 package app.trade.ui3
 
 import android.view.View
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 import app.json.SwitchFunction1
 import app.ui.binding.AssetSymbolHolder
 import app.ui.dialog2.CheckboxDialogState
@@ -156,7 +156,7 @@ class DispatchLambda(val captured: Any, val index: Int) : Function1<Any?, Any?> 
             // selectedType is set before the listener runs, and U0 is called last.
             dialog.selectedType = it
             dialog.onItemSelected.invoke(it)
-            dialog.U0()
+            dialog.dismiss()
             Unit
         }
         13 -> {
@@ -164,13 +164,13 @@ class DispatchLambda(val captured: Any, val index: Int) : Function1<Any?, Any?> 
             // confirmed is set before onNegativeAction runs.
             dialog.confirmed = true
             dialog.onNegativeAction?.invoke()
-            dialog.V0()
+            dialog.dismissAllowingStateLoss()
             Unit
         }
         14 -> {
             val dialog = captured as com.landaza.futures.common.trade.dialog.FutureFundingFeeNotifyPrefDialog
             // Only an explicit true calls V0; false or null leaves the dialog alone.
-            if ((p1 as Boolean?) == true) dialog.V0()
+            if ((p1 as Boolean?) == true) dialog.dismissAllowingStateLoss()
             Unit
         }
         15 -> {
@@ -187,7 +187,7 @@ class DispatchLambda(val captured: Any, val index: Int) : Function1<Any?, Any?> 
         16 -> {
             val viewModel = captured as app.futures.asset.PmAssetViewModel
             val resp = p1 as ResponseWrapper
-            (viewModel.coinPrecisions as g0_2<Any?>).setValue(resp.result)
+            (viewModel.coinPrecisions as MutableLiveData<Any?>).setValue(resp.result)
             Unit
         }
         17 -> {

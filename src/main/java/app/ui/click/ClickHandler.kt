@@ -66,15 +66,15 @@ class ClickHandler(
         // Each code must match the target type it was created with, or the cast throws
         // ClassCastException. Every code outside 0..28 reaches the else branch.
         when (action) {
-            0 -> (target as TradeEarnApyTipDialogFragment).U0()
+            0 -> (target as TradeEarnApyTipDialogFragment).dismiss()
             1 -> {
                 val activity = target as CoolingPeriodSettingActivity
                 ChooseCoolingPeriodDialogFragment(0).also { o ->
                     o.onSelected = u1_2(activity, 23)
-                }.d1(activity.supportFragmentManager, "choose_cooling_period")
+                }.show(activity.supportFragmentManager, "choose_cooling_period")
             }
             2 -> (target as BaseAdjustLeverageDialogFragment).onConfirmClick()
-            3 -> (target as FutureTipBottomSheetDialog).V0()
+            3 -> (target as FutureTipBottomSheetDialog).dismissAllowingStateLoss()
             4 -> {
                 val f = target as UmHistoryOpenOrderFragment
                 f.showCancelAllDialog(null, f.filteredOrderItems)
@@ -84,7 +84,7 @@ class ClickHandler(
                 val f = target as FutureConfirmTradeDialogFragment
                 if (AppConfig.debugEnabled) Log.d("FutureConfirmTradeDialogFragment", "onCancel")
                 // Runs this first, then reports the Close cancel reason.
-                f.V0()
+                f.dismissAllowingStateLoss()
                 f.cancelListener?.onUserCancel(UserCancel.Close)
             }
             7 -> {
@@ -112,7 +112,7 @@ class ClickHandler(
             }
             9 -> {
                 val f = target as KlineHeightChangeDialog
-                f.W0(false, false)
+                f.dismiss()
             }
             10 -> {
                 val activity = target as IndexSettingActivity
@@ -122,17 +122,17 @@ class ClickHandler(
                     navigate(activity)
                 }
             }
-            11 -> (target as ShieldReduceOnlyDialog).U0()
+            11 -> (target as ShieldReduceOnlyDialog).dismiss()
             12 -> {
                 val f = target as ShieldPositionFragment
                 // isAdded is checked first, because parentFragmentManager throws when the fragment
                 // is not attached.
-                if (f.isAdded && !f.parentFragmentManager.Q()) {
+                if (f.isAdded && !f.parentFragmentManager.isStateSaved()) {
                     val title = ViewExt.getStringOrEmpty(R.string.future_close_all_detail_with_alp)
                     FutureCancelAllOrderDialogFragment().also { dialog ->
                         dialog.arguments = Bundle().apply { putCharSequence("KEY_TITLE", title) }
                         dialog.onConfirm = ScreenActionLambda(f, 18)
-                    }.d1(f.parentFragmentManager, "FutureCancelAllOrderDialogFragment")
+                    }.show(f.parentFragmentManager, "FutureCancelAllOrderDialogFragment")
                 }
             }
             13 -> (target as WeldaNiaAssetOptionsDialogFragment).viewModel.onOptionClick()
@@ -140,13 +140,13 @@ class ClickHandler(
                 val dialog = target as WeldaNiaOrderConfirmDialog
                 // Runs this first, then posts confirmed to the activity-scoped ViewModel. With no
                 // activity, no result is posted.
-                dialog.V0()
+                dialog.dismissAllowingStateLoss()
                 dialog.activity?.let { activity ->
                     ViewModelProvider(activity)[DialogResultViewModel::class].confirmed.value = true
                 }
             }
             15 -> (target as PreferencesOptionListFragment.OptionListViewModel).mutableNavigationEvents.value = Event(Unit)
-            16 -> (target as FilterDialogFragment).W0(false, false)
+            16 -> (target as FilterDialogFragment).dismiss()
             17 -> FuturePairZoneTypeView.onTipsClick(target as FuturePairZoneTypeView, view)
             18 -> (target as ChooseCurrencyFragment).requireActivity().finish()
             19 -> {
@@ -155,14 +155,14 @@ class ClickHandler(
                 dialog.activity?.let { activity ->
                     ViewModelProvider(activity)[DialogResultViewModel::class].cancelled.value = true
                 }
-                dialog.V0()
+                dialog.dismissAllowingStateLoss()
             }
             20 -> (target as UpdateGoSettingDialog).composition?.invoke()
             21 -> {
                 val dialog = target as FuturesBaseTradeAnalysisDateFilterDialog
                 // Passes the current range ends, both null when no range is set.
                 dialog.dataHelper(dialog.dateRange?.first, dialog.dateRange?.second)
-                dialog.V0()
+                dialog.dismissAllowingStateLoss()
             }
             22 -> {
                 val activity = target as QrScanActivity
@@ -176,7 +176,7 @@ class ClickHandler(
             }
             23 -> {
                 val dialog = target as BottomOkDialog
-                dialog.V0()
+                dialog.dismissAllowingStateLoss()
                 // Runs this first, then invokes the listener.
                 dialog.cancelListener?.invoke()
             }
@@ -184,7 +184,7 @@ class ClickHandler(
                 val dialog = target as SelectPhotoDialog
                 // The broadcast is sent before V0 runs.
                 dialog.sendLocalBroadcast("risk_reset_2fa_album")
-                dialog.V0()
+                dialog.dismissAllowingStateLoss()
             }
             25 -> {
                 val bar = target as KitSearchBar
@@ -194,7 +194,7 @@ class ClickHandler(
                 bar.searchClearCallBack?.invoke(view)
             }
             26 -> (target as PerpTabFundsFragment).binding.viewPager.c(1, true)
-            27 -> (target as AsterDatePicker).V0()
+            27 -> (target as AsterDatePicker).dismissAllowingStateLoss()
             // Dispatches 24 as the selected hours.
             28 -> TimeSelectView.dispatchSelectedHours(target as TimeSelectView, 24)
             else -> {

@@ -5,7 +5,7 @@ import androidx.compose.foundation.text.selection.r0_2;
 import androidx.compose.material.e0_2;
 import androidx.compose.material3.o_2;
 
-import kotlin.h_2;
+import kotlin.Lazy;
 import kotlin.i_2;
 
 public final class ComposeDefaults {
@@ -15,9 +15,9 @@ public final class ComposeDefaults {
      */
     public static volatile m1_2 cachedAnimationSpec;
 
-    public static final h_2 lazyButtonShape = i_2.b(new o_2(11));
+    public static final Lazy lazyButtonShape = i_2.b(new o_2(11));
 
-    public static final h_2 lazyTextStyle = i_2.b(new e0_2(15));
+    public static final Lazy lazyTextStyle = i_2.b(new e0_2(15));
 
-    public static final h_2 lazyColors = i_2.b(new r0_2(12));
+    public static final Lazy lazyColors = i_2.b(new r0_2(12));
 }

@@ -45,6 +45,6 @@ public final class ContextMenuContent implements n_2 {
         } else {
             composer.D();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -41,6 +41,6 @@ public final class ContextMenuItemComposable implements Function2 {
         // changedFlags is ORed with 1 on each restart, so the low bit is always set. The stored
         // field itself is never modified.
         DataStateContentKt.contextMenuItem(this.label, this.enabled, this.colors, this.modifier, this.icon, this.onClick, composer, com.google.firebase.b_2.p(this.changedFlags | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

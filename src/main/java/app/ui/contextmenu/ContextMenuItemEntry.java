@@ -50,6 +50,6 @@ public final class ContextMenuItemEntry implements n_2 {
         } else {
             composer.D();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class LifecycleObserverDisposable implements n0_2 {
 
         // Removal needs the exact observer instance that was registered, and the owner's Lifecycle
         // is looked up at dispose time.
-        this.owner.getLifecycle().d(this.observer);
+        this.owner.getLifecycle().removeObserver(this.observer);
 
     }
 }

@@ -7,7 +7,7 @@ import com.landaza.portfolio.asset.perpfunds.PerpTabFundsFragment;
 /**
  * Updates the "selected" state of the tab headers as pages change.
  */
-public final class PageChangeListener extends ViewPager2.e_2 {
+public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
 
     public final PerpTabFundsFragment fragment;
 
@@ -19,7 +19,7 @@ public final class PageChangeListener extends ViewPager2.e_2 {
      * Receives the new page position. Only two pages are handled.
      */
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         PerpTabFundsFragment frag = this.fragment;
         // Any position other than 0 or 1 leaves both headers' selected state as it was. Exactly
         // one header is selected after a handled change.

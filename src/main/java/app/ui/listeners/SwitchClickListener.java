@@ -42,7 +42,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 TimeSelectView.dispatchSelectedHours((TimeSelectView) this.target, 12);
                 return;
             case 2:
-                ((CancelAllOpenOrdersDialog) this.target).V0();
+                ((CancelAllOpenOrdersDialog) this.target).dismissAllowingStateLoss();
                 return;
             // Every key other than 0, 1 and 2 lands here, negative keys included.
             default:
@@ -53,7 +53,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 if (contentHolder != null) {
                     ((SpotTokenBalanceActivity) contentHolder.a).dataReady = true;
                 }
-                dialog.V0();
+                dialog.dismissAllowingStateLoss();
                 return;
         }
     }

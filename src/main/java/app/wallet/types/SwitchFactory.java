@@ -1,6 +1,6 @@
 package app.wallet.types;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.teltevo.Aquarius;
 import com.teltevo.AquariusHttpClient;
@@ -76,7 +76,7 @@ public final class SwitchFactory implements Function0 {
             case 0:
                 return WalletApiEthereumPersonalSignRpcParams.MessageEncoding.createSerializer();
             case 1: {
-                g0_2<CopyOnWriteArrayList<AssetIndexBean>> assetIndexList = AssetIndexViewModel.assetIndexList;
+                MutableLiveData<CopyOnWriteArrayList<AssetIndexBean>> assetIndexList = AssetIndexViewModel.assetIndexList;
                 // The depth stream is subscribed on the IO scheduler and delivered on the main
                 // scheduler. The caller receives the Disposable and must dispose it to stop the
                 // subscription.

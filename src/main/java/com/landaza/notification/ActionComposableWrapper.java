@@ -30,7 +30,7 @@ public final class ActionComposableWrapper implements Function2 {
                 int updatedFlags = com.google.firebase.b_2.p(flags);
                 Function0 function0 = this.action;
                 PushPermissionBanners.showTurnOnButton(function0, composer, updatedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
@@ -39,7 +39,7 @@ public final class ActionComposableWrapper implements Function2 {
                 int updatedFlags = com.google.firebase.b_2.p(flags);
                 Function0 function0 = this.action;
                 f20.b_2.a(function0, composer, updatedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -27,6 +27,6 @@ public final class CenterLineDrawer implements Function1 {
         long end = (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.D() >> 32))) << 32
                 | 4294967295L & Float.floatToRawIntBits(lineY);
         DrawScope.i1(drawScope, this.color, start, end, strokeWidth, null, 496);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

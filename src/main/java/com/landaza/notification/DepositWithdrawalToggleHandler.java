@@ -22,6 +22,6 @@ public final class DepositWithdrawalToggleHandler implements Function1 {
         AppEventTracker.logEvent("push_settings_screen", "account_push_type_switched", new NotificationToggleTracker(booleanValue, 0));
         NotificationTab notificationTab = NotificationTab.DEPOSIT_WITHDRAWAL;
         this.handler.setCategoryEnabled(notificationTab, booleanValue);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

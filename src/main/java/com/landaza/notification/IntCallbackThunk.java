@@ -21,6 +21,6 @@ public final class IntCallbackThunk implements Function0 {
     public final Object invoke() {
         Integer valueOf = Integer.valueOf(value);
         action.invoke(valueOf);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

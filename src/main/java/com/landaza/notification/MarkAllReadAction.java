@@ -58,7 +58,7 @@ public final class MarkAllReadAction implements Function0 {
                 // The request carries the tab's API category and runs through the view model's
                 // launch.
                 baseViewModel.launch(new androidx.compose.foundation.relocation.f_2(baseViewModel, 3, apiCategory, notificationTab));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 a90.n_2 callback = (a90.n_2) this.tabs;
@@ -69,7 +69,7 @@ public final class MarkAllReadAction implements Function0 {
                 Pair pair = (Pair) mutableState2.getValue();
                 // A null pair sends null as the third argument.
                 callback.invoke(str, str2, pair != null ? (String) pair.getFirst() : null);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -25,7 +25,7 @@ public final class NavigationAction implements Function0 {
                 return NotificationCenterScreenKt$AnnouncementPage$3$1.getSelectedTabValue((MutableIntState) this.target);
             default:
                 ((NotificationCenterActivity) this.target).finish();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

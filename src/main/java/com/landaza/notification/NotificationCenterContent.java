@@ -70,6 +70,6 @@ public final class NotificationCenterContent implements Function2 {
             composer.F();
             NotificationCenterScreenKt.ConfirmBar(title, booleanValue, this.onBack, function0, (Function0) rememberedAction, composer, 3072);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

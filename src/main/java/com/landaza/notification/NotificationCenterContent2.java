@@ -101,7 +101,7 @@ public final class NotificationCenterContent2 implements Function2 {
             }
             t3_2 derivedState = (t3_2) rememberedDerived;
             composer.F();
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
             composer.L(681686335);
             Object rememberedEffect = composer.w();
             if (rememberedEffect == empty) {
@@ -140,6 +140,6 @@ public final class NotificationCenterContent2 implements Function2 {
             ComposableLambdaImpl topBar = androidx.compose.runtime.internal.l_2.c(1987187794, new NotificationCenterScreen3(this.onBack, list, this.unreadCounts, this.viewModel, derivedState, selectedTab), composer);
             androidx.compose.material.t3_2.a(insetsModifier, null, topBar, null, null, null, 0, false, null, 0.0f, 0L, 0L, 0L, backgroundColor, 0L, androidx.compose.runtime.internal.l_2.c(-1561691591, new NotificationTabsPager(listAsList, selectedTab, list, pagerState, this.unreadCounts, this.viewModel), composer), composer, 384, 98298);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

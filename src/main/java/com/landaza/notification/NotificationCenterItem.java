@@ -23,6 +23,6 @@ public final class NotificationCenterItem implements TriFunction {
         } else {
             NotificationCenterScreenKt.SubtitleText(group.dateLabel, composer, 0);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

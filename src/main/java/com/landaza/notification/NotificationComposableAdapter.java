@@ -47,7 +47,7 @@ public final class NotificationComposableAdapter implements Function2 {
                 int updatedFlags = com.google.firebase.b_2.p(this.flags | 1);
                 int changedFlags = this.changed;
                 NotificationCenterScreenKt.PriceAlertManageEntry(updatedFlags, changedFlags, composer, modifier);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Function0 function0 = (Function0) this.content;
@@ -57,7 +57,7 @@ public final class NotificationComposableAdapter implements Function2 {
                 int updatedChanged = com.google.firebase.b_2.p(this.changed | 1);
                 int iconFlags = this.flags;
                 ButtonsKt.TextIconButton(iconFlags, function0, composer, updatedChanged);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -58,7 +58,7 @@ public final class NotificationContentRenderer implements Function2 {
                 // The last argument is always built from the fixed 24577, not from a constructor
                 // value.
                 NotificationCenterScreenKt.NotificationTabRow(list, tabFlags, map, list2, function1, composer, com.google.firebase.b_2.p(24577));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 String str = (String) this.first;
@@ -69,7 +69,7 @@ public final class NotificationContentRenderer implements Function2 {
                 ((Number) obj2).intValue();
                 // flags is passed last, after the value built from 1.
                 vm.c.a(str, function0, modifier, str2, composer, com.google.firebase.b_2.p(1), this.flags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

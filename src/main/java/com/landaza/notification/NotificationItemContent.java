@@ -33,6 +33,6 @@ public final class NotificationItemContent implements Function2 {
         int updatedFlags = com.google.firebase.b_2.p(1);
         int i = this.flags;
         NotificationCenterScreenKt.NotificationTabItem(i, updatedFlags, composer, this.modifier, this.title, this.onClick, this.enabled);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

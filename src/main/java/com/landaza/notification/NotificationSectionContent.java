@@ -24,6 +24,6 @@ public final class NotificationSectionContent implements Function2 {
         int updatedFlags = com.google.firebase.b_2.p(1);
         Function0 function0 = this.onAction;
         NotificationCenterScreenKt.NotificationScreen(function0, composer, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

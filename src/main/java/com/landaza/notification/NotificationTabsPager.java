@@ -96,6 +96,6 @@ public final class NotificationTabsPager implements TriFunction {
             androidx.compose.foundation.pager.x_2.a(pagerState, null, null, null, 0.0f, null, null, false, null, null, null, pageContent, composer, 0, 16382);
             composer.q();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,15 +25,15 @@ public final class NotificationToggleTracker implements Function1 {
             case 0:
                 params.putString("notification_type", NotificationTab.DEPOSIT_WITHDRAWAL.getTrackName());
                 params.putBoolean("enabled", this.enabled);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 params.putString("notification_type", NotificationTab.ANNOUNCEMENT.getTrackName());
                 params.putBoolean("enabled", this.enabled);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // This branch adds no notification_type, only "on" or "off".
                 params.putString("new_state", this.enabled ? "on" : "off");
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -23,6 +23,6 @@ public final class NotificationTrackAction implements Function1 {
         EventParams params = (EventParams) obj;
         params.putString("notification_type", this.tab.getTrackName());
         params.putBoolean("is_read", this.state.isRead);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

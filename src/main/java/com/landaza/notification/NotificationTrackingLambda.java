@@ -26,7 +26,7 @@ public final class NotificationTrackingLambda implements Function1 {
                 EventParams params = (EventParams) obj;
                 params.putString("notification_type", NotificationTab.PRICE_ALERT.getTrackName());
                 params.putBoolean("enabled", this.enabled);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1:
                 // When enabled, keys starting with "$" are filtered out

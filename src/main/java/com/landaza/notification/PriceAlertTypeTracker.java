@@ -25,11 +25,11 @@ public final class PriceAlertTypeTracker implements Function1 {
             case 0:
                 params.putString("notification_type", NotificationTab.CUSTOM_PRICE_ALERT.getTrackName());
                 params.putBoolean("enabled", this.enabled);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 params.putString("notification_type", NotificationTab.NEWS.getTrackName());
                 params.putBoolean("enabled", this.enabled);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -531,6 +531,6 @@ public final class PushSettingsContent implements TriFunction {
             // above it so they land inside the column.
             composer.q();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

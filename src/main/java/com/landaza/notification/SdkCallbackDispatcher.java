@@ -49,11 +49,11 @@ public final class SdkCallbackDispatcher implements Function1 {
                 // Fixed values: granted is always false and platform is always "android".
                 params.putBoolean("granted", false);
                 params.putString("platform", "android");
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 x4.d_2 response = (x4.d_2) obj;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2:
                 return CacaoKt.a((String) obj);
@@ -70,7 +70,7 @@ public final class SdkCallbackDispatcher implements Function1 {
             // The number is read but does not affect the result; always returns Unit.
             case 8:
                 ((Number) obj).intValue();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 return ((io.ktor.client.plugins.contentnegotiation.a_2.a_3) obj).a.toString();
             case 10:
@@ -86,7 +86,7 @@ public final class SdkCallbackDispatcher implements Function1 {
                 timeoutConfig.c = timeout;
                 io.ktor.client.plugins.d0_2.a(timeout);
                 timeoutConfig.a = timeout;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 CorruptionException exception = (CorruptionException) obj;
@@ -104,14 +104,14 @@ public final class SdkCallbackDispatcher implements Function1 {
                 if (AppConfig.debugEnabled) {
                     Log.d("FcmTokenManager", "Token registered successfully");
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 17:
                 ((Function1) obj).invoke("ProposalDao");
-                return Unit.a;
+                return Unit.INSTANCE;
             case 18:
                 ((Function1) obj).invoke("ProposalNamespaceDao");
-                return Unit.a;
+                return Unit.INSTANCE;
             case 19: {
                 // Column 0 is read as a Long and returned boxed.
                 Long value = ((y3.c) obj).getLong(0);
@@ -128,10 +128,10 @@ public final class SdkCallbackDispatcher implements Function1 {
             }
             case 21:
                 ((ab0.e_2) obj).c = true;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 22: {
                 View view = (View) obj;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 23:
                 return uo.b_2.H((Throwable) obj);

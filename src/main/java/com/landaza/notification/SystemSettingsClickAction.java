@@ -30,7 +30,7 @@ public final class SystemSettingsClickAction implements Function0 {
                 // Logging happens before the callback runs and sends no extra params.
                 AppEventTracker.logEvent("push_settings_screen", "account_push_system_settings_clicked", null);
                 callback.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

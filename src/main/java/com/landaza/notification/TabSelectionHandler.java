@@ -25,14 +25,14 @@ public final class TabSelectionHandler implements Function1 {
         switch (this.kind) {
             case 0:
                 ((MutableIntState) this.target).setIntValue(((Number) obj).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             default: {
                 PushSettingsViewModel pushSettingsViewModel = (PushSettingsViewModel) this.target;
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 AppEventTracker.logEvent("push_settings_screen", "account_push_type_switched", new NotificationToggleTracker(booleanValue, 1));
                 NotificationTab notificationTab = NotificationTab.ANNOUNCEMENT;
                 pushSettingsViewModel.setCategoryEnabled(notificationTab, booleanValue);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

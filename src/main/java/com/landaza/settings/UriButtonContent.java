@@ -98,6 +98,6 @@ public final class UriButtonContent implements Function2 {
             m1_2.a(onClickAction, SizeKt.j(Modifier.Companion.a, 32), false, SettingsComposables.iconButtonContent, composer, 24624, 12);
             composer.q();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -75,7 +75,7 @@ public class ActivityPopupWindow extends PopupWindow implements LifecycleObserve
 		// after it is dismissed.
 		Lifecycle lifecycle = (Lifecycle) this.lifecycleLazy.getValue();
 		if (lifecycle != null) {
-			lifecycle.d(this);
+			lifecycle.removeObserver(this);
 		}
 
 		super.dismiss();

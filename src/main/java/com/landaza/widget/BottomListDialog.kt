@@ -20,8 +20,8 @@ abstract class BottomListDialog : BottomSheetDialogFragment() {
     val disposables = CompositeDisposable()
     @JvmField
     var context: Context? = null
-    override fun U0() {
-        V0()
+    override fun dismiss() {
+        dismissAllowingStateLoss()
     }
 
     /**
@@ -47,7 +47,7 @@ abstract class BottomListDialog : BottomSheetDialogFragment() {
      * super is not called. DialogFragment fields n and o are set to false and true by reflection,
      * and a lookup throws NoSuchFieldException if either name is absent.
      */
-    override fun d1(manager: FragmentManager, tag: String?) {
+    override fun show(manager: FragmentManager, tag: String?) {
         val dismissed = DialogFragment::class.java.getDeclaredField("n")
         dismissed.isAccessible = true
         dismissed[this] = false

@@ -39,7 +39,7 @@ public class LifecyclePopupWindow extends PopupWindow implements LifecycleObserv
 		if (owner != null) {
 			Lifecycle lifecycle = owner.getLifecycle();
 			if (lifecycle != null) {
-				lifecycle.d(this);
+				lifecycle.removeObserver(this);
 			}
 		}
 

@@ -162,7 +162,7 @@ open class TipsTextView @JvmOverloads constructor(
             }
         }
 
-        swipeSheet.d1(activity.supportFragmentManager, "TipsTextView.SwipeSheet")
+        swipeSheet.show(activity.supportFragmentManager, "TipsTextView.SwipeSheet")
     }
 
     /**

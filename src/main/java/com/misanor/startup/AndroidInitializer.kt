@@ -116,7 +116,7 @@ abstract class AndroidInitializer<T> : IInitializer<T, Context> {
 
     internal fun readyToCreate(
         context: Context,
-        config: StartupConfig,
+        config: StartupConfig2,
         createdCallback: (Any?) -> Unit,
         timeoutCallback: (Exception?) -> Unit
     ) {

@@ -120,8 +120,8 @@ abstract class KlineBaseFragment : BaseComponent(0) {
             val fragment = activity?.supportFragmentManager?.findFragmentByTag(getFragmentTag())
             if (fragment != null) {
                 val transaction = activity?.supportFragmentManager?.beginTransaction()
-                transaction?.q(fragment)
-                transaction?.f(fragment)
+                transaction?.hide(fragment)
+                transaction?.remove(fragment)
                 transaction?.commitAllowingStateLoss()
             }
         }

@@ -37,7 +37,7 @@ public abstract class KlineSwitchPanel extends BaseAsyncInflateComponent {
                 if (switchBlock != null) {
                     observeBlock(switchBlock, new DispatchFunction2(this, 3));
                 }
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 break;
             default:
                 break;

@@ -108,7 +108,7 @@ public final class TradePagerFragment extends BaseComponent {
         // The on-loaded callback is added before the panel goes into the map, so a load reported
         // during inflation still reaches the trigger.
         orderBook.addOnLoadedCallback(orderBookLoaded);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         pairArr[0] = new Pair<>(orderBookId, orderBook);
         Integer placeOrderId = R.id.placeholder_place_order;
         PositionViewCallback placeOrderLoaded = new PositionViewCallback(pairTrigger, 1);

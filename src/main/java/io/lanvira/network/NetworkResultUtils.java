@@ -25,7 +25,7 @@ public final class NetworkResultUtils {
         // Result.Failure wrapping a LanviraApiException.
         if (apiResult instanceof ApiResult.Success) {
             ApiResult.Success<? extends T> success = (ApiResult.Success<? extends T>) apiResult;
-            return Result.constructor_impl(success.value);
+            return kotlin.ResultImpls.constructor_impl(success.value);
         } else if (apiResult instanceof ApiResult.ApiError) {
             ApiResult.ApiError apiError = (ApiResult.ApiError) apiResult;
             final Integer statusCode;
@@ -48,7 +48,7 @@ public final class NetworkResultUtils {
                     apiError.getHumanReadableMessage(),
                     apiError.getException()
             );
-            return Result.constructor_impl(new Result.Failure(exception));
+            return kotlin.ResultImpls.constructor_impl(new Result.Failure(exception));
         } else {
             // Any ApiResult that is neither Success nor ApiError is rejected with
             // NoWhenBranchMatchedException.

@@ -97,7 +97,7 @@ class DispatchLambda(val target: Any?, val selector: Int) : Function1<Any?, Any?
             6 -> {
                 val dialog = target as ChaseOrderConfirmDialog
                 val view = input as ImageView
-                dialog.V0()
+                dialog.dismissAllowingStateLoss()
                 val cancelCallback = dialog.cancelCallback
                 if (cancelCallback != null) {
                     // The Close cancel is reported only when a cancel callback is set; V0 runs
@@ -132,7 +132,7 @@ class DispatchLambda(val target: Any?, val selector: Int) : Function1<Any?, Any?
                         strategy.settings.setOrderTypeChange(request.orderType, !confirmed)
                     }
                 }
-                dialog.V0()
+                dialog.dismissAllowingStateLoss()
             }
 
             8 -> {
@@ -179,7 +179,7 @@ class DispatchLambda(val target: Any?, val selector: Int) : Function1<Any?, Any?
             12 -> {
                 // Only true calls V0; false does nothing.
                 if ((input as Boolean)) {
-                    (target as ApproveAgentDialog).V0()
+                    (target as ApproveAgentDialog).dismissAllowingStateLoss()
                 }
             }
 

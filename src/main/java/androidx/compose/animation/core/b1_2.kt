@@ -310,7 +310,7 @@ class b1_2(@JvmField val target: Any?, @JvmField val kind: Int) : Function1<Any?
      */
     private fun onConfirmDialogClose(it: ImageView?): Unit {
         val dialog = this.target as ScaledOrderConfirmDialog
-        dialog.V0()
+        dialog.dismissAllowingStateLoss()
         val callback = dialog.cancelCallback
         if (callback != null) {
             callback.c(UserCancel.Close)
@@ -477,7 +477,7 @@ class b1_2(@JvmField val target: Any?, @JvmField val kind: Int) : Function1<Any?
     }
 
     private fun onPairChanged(it: Pair<*, *>): Unit {
-        val liveData: androidx.lifecycle.g0_2<Pair<Any, Any>> = this.target as androidx.lifecycle.f0_2<Pair<Any, Any>>
+        val liveData: androidx.lifecycle.MutableLiveData<Pair<Any, Any>> = this.target as androidx.lifecycle.MediatorLiveData<Pair<Any, Any>>
         val first = it.component1()
         val second = it.component2()
         // A pair with any null member is dropped, and the previous value stays.
@@ -505,7 +505,7 @@ class b1_2(@JvmField val target: Any?, @JvmField val kind: Int) : Function1<Any?
 
     private fun onAmendDialogClose(it: ImageView?): Unit {
         val fragment: DialogFragment = this.target as FuturesPriceAmendDialogFragment
-        fragment.V0()
+        fragment.dismissAllowingStateLoss()
         return Unit
     }
 

@@ -95,8 +95,8 @@ Any? {
                 // An instance already stored under the key is reused instead of creating a new
                 // one.
                 if (modelClass.isInstance(viewModel)) {
-                    if (factory is androidx.lifecycle.a1_2.e_2) {
-                        factory.a(viewModel)
+                    if (factory is androidx.lifecycle.ViewModelProvider.OnRequeryFactory) {
+                        factory.onRequery(viewModel)
                     }
                 } else {
                     val mutableExtras = MutableExtras(extras)

@@ -41,7 +41,7 @@ public final class l1_2 implements Function1 {
                 // Passes the entry's e value as it is and its f value after converter.b, in that
                 // order.
                 callback.invoke(entry.e.getValue(), converter.b.invoke(entry.f));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 androidx.compose.foundation.layout.y1_2 node = (androidx.compose.foundation.layout.y1_2) this.b;
                 androidx.compose.ui.layout.k1_2 placeable = (androidx.compose.ui.layout.k1_2) this.c_3;
@@ -53,10 +53,10 @@ public final class l1_2 implements Function1 {
                 // unpacked x and y.
                 if (node.p) {
                     androidx.compose.ui.layout.k1_2.a_2.r(scope, placeable, (int) (offset >> 32), (int) (offset & 4294967295L));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 androidx.compose.ui.layout.k1_2.a_2.B(scope, placeable, (int) (offset >> 32), (int) (offset & 4294967295L), null, 12);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) this.b;
                 MainDataComponent mainDataComponent = (MainDataComponent) this.c_3;
@@ -87,7 +87,7 @@ public final class l1_2 implements Function1 {
                         configBlock.observe(owner, new FunctionObserver(new p2_2(mainDataComponent, 9)));
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -94,10 +94,10 @@ public final class m0_2 implements Function2 {
             // second.
             case 0:
                 ((InfiniteTransition) target).a((k_2) first, com.google.firebase.b_2.p(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 CoreTextFieldKt.d((TextFieldSelectionManager) target, (k_2) first, com.google.firebase.b_2.p(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 RemoteAction remoteAction = (RemoteAction) target;
                 k_2 composer = (k_2) first;
@@ -118,9 +118,9 @@ public final class m0_2 implements Function2 {
                 } else {
                     contentComposer.D();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
-                kotlin.h_2 lazy = ((InstructionPageFragment) target).lazyDelegate;
+                kotlin.Lazy lazy = ((InstructionPageFragment) target).lazyDelegate;
                 InstructionDetailBinding instructionDetailBinding = (InstructionDetailBinding) first;
                 List list = (List) second;
                 String key = InstructionPageFragment.ARGUMENT_RICH_CONTENT_FACTORY_KEY;
@@ -184,7 +184,7 @@ public final class m0_2 implements Function2 {
                     }
                     flow.setReferencedIds(ids);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 UmBaseOpenOrderFragment umBaseOpenOrderFragment = (UmBaseOpenOrderFragment) target;
                 FutureHistoryOpenOrderItemBean futureHistoryOpenOrderItemBean = (FutureHistoryOpenOrderItemBean) second;
@@ -200,25 +200,25 @@ public final class m0_2 implements Function2 {
                     oneTimeChaseConfirmDialog.setArguments(bundle);
                     oneTimeChaseConfirmDialog.onConfirmListener = new q0_2(12, umBaseOpenOrderFragment, futureHistoryOpenOrderItemBean);
                     oneTimeChaseConfirmDialog.dismissCallback = new DismissCallback(9);
-                    oneTimeChaseConfirmDialog.d1(umBaseOpenOrderFragment.getChildFragmentManager(), "OneTimeChaseConfirmDialog");
+                    oneTimeChaseConfirmDialog.show(umBaseOpenOrderFragment.getChildFragmentManager(), "OneTimeChaseConfirmDialog");
                 } else {
                     umBaseOpenOrderFragment.chaseOrder(futureHistoryOpenOrderItemBean);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 String[] items = (String[]) target;
                 // The callee receives a copy of the array, not the captured one.
                 AssetModeSection.BulletList(Arrays.copyOf(items, items.length), (k_2) first, com.google.firebase.b_2.p(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 com.landaza.grid.perp.detail.GridAdvancedSections.PriceInfoSection((PerpEditAdvancedUi) target, (k_2) first, com.google.firebase.b_2.p(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 com.landaza.grid.perp.margin.GridMarginAdjustScreen.MarginSummary((PerpGridAdjustMarginUiState) target, (k_2) first, com.google.firebase.b_2.p(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 com.landaza.grid.perp.marketplace.MarketplaceKt.DirectionTag((String) target, (k_2) first, com.google.firebase.b_2.p(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 BaseSkylineFragment baseSkylineFragment = (BaseSkylineFragment) target;
                 boolean success = ((Boolean) first).booleanValue();
@@ -235,14 +235,14 @@ public final class m0_2 implements Function2 {
                         MvpView.ViewDefaults.showDialogDefault$default(baseSkylineFragment, resultMessage, null, 6);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 AnnouncementDetailScreenKt.AnnouncementItemCard((AnnouncementItem) target, (k_2) first, com.google.firebase.b_2.p(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             // Only the second argument is used. The first is ignored.
             case 12:
                 ((androidx.compose.runtime.n1_2) target).setValue((PortFolioLineChartBean) second);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
                 FutureShieldTabFundsFragment futureShieldTabFundsFragment = (FutureShieldTabFundsFragment) target;
                 FuturePositionItemVO futurePositionItemVO = (FuturePositionItemVO) second;
@@ -257,8 +257,8 @@ public final class m0_2 implements Function2 {
                         PositionShareFragment shareFragment = shareNavigator != null ? shareNavigator.createShareFragment() : null;
                         // The share fragment is shown only if one was created and the parent
                         // manager's Q() check is false.
-                        if (shareFragment != null && !futureShieldTabFundsFragment.getParentFragmentManager().Q()) {
-                            shareFragment.d1(futureShieldTabFundsFragment.getParentFragmentManager(), "PositionShareFragment");
+                        if (shareFragment != null && !futureShieldTabFundsFragment.getParentFragmentManager().isStateSaved()) {
+                            shareFragment.show(futureShieldTabFundsFragment.getParentFragmentManager(), "PositionShareFragment");
                         }
                     } catch (Exception e) {
                         String message = e.getMessage();
@@ -270,7 +270,7 @@ public final class m0_2 implements Function2 {
                         }
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 14:
                 ShieldAutoCloseTipDialogFragment shieldAutoCloseTipDialogFragment = (ShieldAutoCloseTipDialogFragment) target;
                 String countdown = (String) second;
@@ -279,7 +279,7 @@ public final class m0_2 implements Function2 {
                     binding = currentBinding;
                 }
                 binding.labelView.setText(shieldAutoCloseTipDialogFragment.getString(com.landaza.shield.R.string.shield_auto_close_tip_countdown, countdown));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 15:
                 ShieldPositionFragment shieldPositionFragment = (ShieldPositionFragment) target;
                 ShieldPosition position = (ShieldPosition) first;
@@ -377,10 +377,10 @@ public final class m0_2 implements Function2 {
                 }
             case 16:
                 TpslNoteKt.TpslNote((FuturesTpSlHeaderData) target, (k_2) first, com.google.firebase.b_2.p(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ElleZoComposablesKt.FeeRow((ElleZoUiState) target, (k_2) first, com.google.firebase.b_2.p(1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -178,21 +178,16 @@ class m1_2 : Function1<Any?, Any?> {
 
             7 -> {
                 val networkInitializer = this.b as NetworkInitializer
-                val builder = input as fb0.o_2.a_2
-                // Both interceptors are appended to list c, with the token interceptor first.
-                builder.c.add(
+                val builder = input as okhttp3.OkHttpClient.Builder
+                // Both interceptors are appended to the interceptor list, with the token interceptor first.
+                builder.interceptors().add(
                     TokenInterceptor(
                         ServiceFactory(networkInitializer)
                     )
                 )
-                builder.c.add(SmartHostInterceptor())
+                builder.interceptors().add(SmartHostInterceptor())
                 val pinnedHostnameVerifier = PinnedHostnameVerifier()
-                // When the new verifier differs from the stored one, E is cleared before u is
-                // replaced.
-                if (pinnedHostnameVerifier != builder.u) {
-                    builder.E = null
-                }
-                builder.u = pinnedHostnameVerifier
+                builder.hostnameVerifier(pinnedHostnameVerifier)
                 return Unit
             }
 

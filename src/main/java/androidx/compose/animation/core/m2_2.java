@@ -43,14 +43,14 @@ public final class m2_2 implements Function1 {
                 // half is a signed int, so 0x00000003_FFFFFFFF gives (3.0, -1.0).
                 return new AnimationVector2D((int) (packed >> 32), (int) (packed & 4294967295L));
             case 2:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 ((Core.Model.Error) obj).getThrowable().getMessage();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 CurrentConnectPo currentConnectPo = (CurrentConnectPo) obj;
                 boolean firstLaunchDone = DexMainActivity.firstLaunchDone;
@@ -62,15 +62,15 @@ public final class m2_2 implements Function1 {
                         dexService.refresh();
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 return PushModuleKt.e((Module) obj);
             default:
                 Throwable throwable = (Throwable) obj;
-                kotlin.h_2 logger = LogHolder.logger;
+                kotlin.Lazy logger = LogHolder.logger;
                 // A null message is concatenated as the text "null".
                 LogHolder.log("an error has occurred in SCHEDULER_MAIN callBack, " + throwable.getMessage());
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

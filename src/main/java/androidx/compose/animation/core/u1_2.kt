@@ -156,7 +156,7 @@ class u1_2 : (Any?) -> Any? {
                         !confirmed
                     )
                 }
-                box.V0()
+                box.dismissAllowingStateLoss()
                 Unit
             }
             11 -> {
@@ -312,7 +312,7 @@ class u1_2 : (Any?) -> Any? {
             }
             25 -> {
                 val bottomSheet1: DialogFragment = receiver as FutureBasePositionTPSLConfirmationDialog
-                bottomSheet1.V0()
+                bottomSheet1.dismissAllowingStateLoss()
                 Unit
             }
             26 -> {

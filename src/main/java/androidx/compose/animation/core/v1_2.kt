@@ -53,7 +53,6 @@ import gridmetric.GridMetricItem
 import io.reactivex.disposables.Disposable
 import kotlin.collections.L
 import kotlin.jvm.internal.Ref
-import kotlin.text.b0
 import kotlinx.coroutines.CoroutineScope
 import locator.ServiceLocator
 import marketdetail.viewmodel.BaseMarketDetailViewModel
@@ -210,7 +209,7 @@ class v1_2(
             Unit
         }
         11 -> {
-            val tabs = b as kotlin.enums.a_2<*>
+            val tabs = b as kotlin.enums.EnumEntries<*>
             val onTabChange = c as Function1<PerpGridTopTab, Unit>
             val tab = p1 as Int
             (L(tab, tabs) as PerpGridTopTab?)?.let {
@@ -308,7 +307,7 @@ class v1_2(
             val focusEvent = c as androidx.compose.ui.focus.m_2
             val text = p1 as androidx.compose.foundation.text.l2_2
             // The current text is passed as a String copy before the focus call.
-            hyperLink.a.invoke(hyperLink.c.value.a.b0().toString())
+            hyperLink.a.invoke(hyperLink.c.value.a.trim().toString())
             focusEvent.y(true)
             Unit
         }
@@ -339,7 +338,7 @@ class v1_2(
             val bottomTipDialogFragment = b as BottomTipDialogFragment
             val url = c as String
             val jumpChart = p1 as AsterButton
-            bottomTipDialogFragment.V0()
+            bottomTipDialogFragment.dismissAllowingStateLoss()
             val builder = RouteBuilder()
             builder.path("/web/webView")
             builder.withString("bundle_url", url)

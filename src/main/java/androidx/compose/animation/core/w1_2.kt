@@ -260,7 +260,7 @@ class w1_2(val a: Int, val b: Any?, val c_3: Any?) : (Any?) -> Any? {
                 val resultObserver = b as FinanceTradeViewModel
                 val marketId = c_3 as String
                 val wrapper = any as ResponseWrapper<*>
-                (resultObserver.resultLiveData as androidx.lifecycle.g0_2<Any?>).postValue(wrapper.result)
+                (resultObserver.resultLiveData as androidx.lifecycle.MutableLiveData<Any?>).postValue(wrapper.result)
                 val bean = wrapper.result as MarketPair
                 val marketStatus = bean.status
                 // A status key that matches no known item is treated as Unknown and still goes

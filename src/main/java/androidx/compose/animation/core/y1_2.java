@@ -143,7 +143,7 @@ public final class y1_2 implements Function0 {
                 int indicatorMarker = KLineIndicatorEditActivity.UNUSED_INDEX;
                 return new ArrayList<>();
             case 17:
-                kotlin.h_2 lazy = ReviewStore.storeLazy;
+                kotlin.Lazy lazy = ReviewStore.storeLazy;
                 // The close time is stored in epoch milliseconds under "last_prompt_date" before
                 // the close event is logged.
                 long currentTimeMillis = System.currentTimeMillis();

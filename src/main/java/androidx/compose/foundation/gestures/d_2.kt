@@ -89,7 +89,7 @@ class d_2(
                 runOnWorkThreadImmediately(a0_2(otherLayout, 14))
                 return Unit
             }
-            4 -> return MarketTabSelector.MarketTabs(this.target as MarketType, this.extra as Function1<MarketType, Unit>, p1 as Composer, com.google.firebase.b_2.p(1))
+            4 -> return MarketTabSelector.MarketTabs(this.target as MarketType, this.extra as Function1<MarketType, Unit>, p1 as androidx.compose.runtime.k_2, com.google.firebase.b_2.p(1))
             5 -> {
                 val type = this.target as PositionSortType
                 val order = this.extra as PositionSortOrder
@@ -138,8 +138,8 @@ class d_2(
                 return compareTo
             }
             6 -> return GridEndConfirmDialog.TransferNotice(this.target as PerpGridEndVariant, this.extra as Function0<Unit>, p1 as Composer, com.google.firebase.b_2.p(1))
-            7 -> return GridOrderConfirmKt.OrderTags(this.target as PlaceGridParams, this.extra as PerpGridSymbolQuote, p1 as Composer, com.google.firebase.b_2.p(1))
-            8 -> return PriceAlertComponentKt.AlertDirectionIcon(this.target as AlertDirection, this.extra as Modifier, p1 as Composer, com.google.firebase.b_2.p(1))
+            7 -> return GridOrderConfirmKt.OrderTags(this.target as PlaceGridParams, this.extra as PerpGridSymbolQuote, p1 as androidx.compose.runtime.k_2, com.google.firebase.b_2.p(1))
+            8 -> return PriceAlertComponentKt.AlertDirectionIcon(this.target as AlertDirection, this.extra as androidx.compose.ui.j_2, p1 as androidx.compose.runtime.k_2, com.google.firebase.b_2.p(1))
             9 -> return CreateAlertBottomSheetKt.LabeledText(this.target as String, this.extra as String, p1 as Composer, com.google.firebase.b_2.p(1))
             10 -> {
                 val component = this.target as SpotPlaceOrderComponent
@@ -236,7 +236,7 @@ class d_2(
                             // the range moves the span by an hour.
                             fragment.historyViewModel().startTime = start.time
                             fragment.historyViewModel().endTime = end.time
-                            picker.V0()
+                            picker.dismissAllowingStateLoss()
                             val binding = fragment.binding
                             if (binding != null) {
                                 // The list reloads only after both times are stored and the picker
@@ -255,7 +255,7 @@ class d_2(
                 return Unit
             }
             12 -> return ConnectWalletRouteKt.c(this.target as Wallet, this.extra as Function1<Wallet, Unit>, p1 as Composer, com.google.firebase.b_2.p(1))
-            13 -> return PerpGridTipDialog.PerpGridTip(this.target as PerpGridMetricSpec, this.extra as Function0<Unit>, p1 as Composer, com.google.firebase.b_2.p(49))
+            13 -> return PerpGridTipDialog.PerpGridTip(this.target as PerpGridMetricSpec, this.extra as Function0<Unit>, p1 as androidx.compose.runtime.k_2, com.google.firebase.b_2.p(49))
             else -> return FutureComponents.detailCard(this.target as PerpGridAssetRowUi, this.extra as Modifier, p1 as Composer, com.google.firebase.b_2.p(1))
         }
     }

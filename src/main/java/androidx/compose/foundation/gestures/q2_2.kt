@@ -170,7 +170,7 @@ class q2_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c_3: Any?)
             24)
         dialog.onDismissCallback = DialogTextClickAction(triggerType, 0)
         ViewExt.animateArrowUp(triggerType)
-        dialog.d1(this_.getChildFragmentManager(), "tpTriggerTypePop")
+        dialog.show(this_.getChildFragmentManager(), "tpTriggerTypePop")
         return Unit
       }
       5 -> {
@@ -470,7 +470,7 @@ class q2_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c_3: Any?)
             BaseSwipeBottomSheetDialogFragment
         // The submit listener runs before U0 is called on the sheet.
         this_.submitBtnClickListener.invoke()
-        `$this_showTopAlert`.U0()
+        `$this_showTopAlert`.dismiss()
         return Unit
       }
       23 -> {

@@ -33,7 +33,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 androidx.compose.ui.layout.v1_2 subcomposeScope = (androidx.compose.ui.layout.v1_2) obj;
                 j1.b_2 constraints = (j1.b_2) obj2;
                 w_2 scopeImpl = new w_2(subcomposeScope, constraints.a);
-                Unit slotId = Unit.a;
+                Unit slotId = Unit.INSTANCE;
                 t_2 slotContent = new t_2(0, content, scopeImpl);
                 return measurePolicy.c(subcomposeScope, subcomposeScope.O(slotId, new ComposableLambdaImpl(-431986394, slotContent, true)), constraints.a);
             }
@@ -49,7 +49,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 } else {
                     composer.D();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 androidx.compose.runtime.n1_2 mutableState = (androidx.compose.runtime.n1_2) this.first;
@@ -62,7 +62,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 value2.intValue();
                 mutableState.setValue(value);
                 mutableState2.setValue(value2);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Every other switchId lands here, and first and second must then both be Strings.
             default:

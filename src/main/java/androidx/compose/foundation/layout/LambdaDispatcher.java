@@ -53,7 +53,7 @@ public final class LambdaDispatcher implements Function2 {
                 } else {
                     composer.D();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2:
                 return AppsFlyerInitializer.forwardEvent((Context) this.captured, (String) obj, (Map) obj2);

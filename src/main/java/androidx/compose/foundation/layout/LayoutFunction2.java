@@ -43,7 +43,7 @@ public final class LayoutFunction2 implements Function2 {
                 androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) obj;
                 ((Integer) obj2).getClass();
                 androidx.compose.material.c.a(content, composer, com.google.firebase.b_2.p(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default:
                 // Every switchId other than 0 and 1 lands here, and captured must then be a

@@ -49,6 +49,6 @@ public final class PlaceChildrenLambda implements Function1 {
             i++;
             index = nextIndex;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

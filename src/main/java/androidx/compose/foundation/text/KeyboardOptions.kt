@@ -9,7 +9,7 @@ import androidx.compose.ui.text.input.KeyboardType
  * -1 for capitalization and imeAction, 0 for keyboardType, and null elsewhere all mean
  * "unspecified".
  */
-class KeyboardOptions(
+open class KeyboardOptions(
     val capitalization: Int = -1,
     val autoCorrectEnabled: Boolean? = null,
     val keyboardType: Int = 0, 

@@ -79,7 +79,7 @@ class b4_2(@JvmField val caseIndex: Int, @JvmField val target: Any?, @JvmField v
             // returns.
             24 -> {
                 (target as NavigationTipsTextView).onActionClick.invoke()
-                (capturedRef as BaseSwipeBottomSheetDialogFragment).U0()
+                (capturedRef as BaseSwipeBottomSheetDialogFragment).dismiss()
                 Unit
             }
 

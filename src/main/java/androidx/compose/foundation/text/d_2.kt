@@ -274,7 +274,7 @@ class d_2(
                     captured.distributionStrategy,
                     captured.subMode
                 )
-                captured.V0()
+                captured.dismissAllowingStateLoss()
                 return Unit
             }
 

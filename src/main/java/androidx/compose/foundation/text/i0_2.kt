@@ -59,7 +59,7 @@ class i0_2(
                 (f.positionViewModelHolder.value as PositionShareViewModel).shareData = a
                 val share = PositionShareFragment()
                 // Cases 3 and 6 show the fragment under the same tag.
-                share.d1(parentFragmentManager, "PositionShareFragment")
+                share.show(parentFragmentManager, "PositionShareFragment")
             }
             4 -> {
                 HistoryRows.LabeledRow(first as String, second as String, p1 as Composer, com.google.firebase.b_2.p(1))
@@ -81,7 +81,7 @@ class i0_2(
                 PositionActionHandler.handleViewAction(f, view, "share_position")
                 f.shareViewModel.shareData = a
                 val share = PositionShareFragment()
-                share.d1(f.fragmentManager, "PositionShareFragment")
+                share.show(f.fragmentManager, "PositionShareFragment")
             }
             7 -> {
                 // Wallet tile: the wallet image with an optional installed badge above the wallet name.

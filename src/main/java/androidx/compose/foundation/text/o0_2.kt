@@ -387,7 +387,7 @@ class o0_2(
                 if (holderWrapper != null) {
                     val lifecycle: Lifecycle? = holderWrapper.lifecycle
                     if (lifecycle != null) {
-                        lifecycle.d(requestCodeLifecycleObserver)
+                        lifecycle.removeObserver(requestCodeLifecycleObserver)
                     }
                 }
                 return Unit

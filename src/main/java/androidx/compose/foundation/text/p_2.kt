@@ -18,10 +18,10 @@ import androidx.compose.ui.layout.t1_2
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.b1_2
 import androidx.lifecycle.w_2
-import androidx.lifecycle.x0_2
+import androidx.lifecycle.ViewModel
 import app.selector.DecimalInputWatcher
 import app.ui.binding.TpslSettingsBinding
 import app.ui.binding.TradeRecordItemBinding
@@ -308,7 +308,7 @@ public class p_2(public val target: Any, public val index: Int) : Function0<Any?
       25 -> {
         val activity = this.target as LandMarketActivity
         val viewModelStore: b1_2 = activity.viewModelStore
-        val factory: a1_2.c = activity.defaultViewModelProviderFactory
+        val factory: ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
         val extras: r2.a_2 = activity.defaultViewModelCreationExtras
         val modelClass = DisposableViewModel::class
         val className = modelClass.qualifiedName
@@ -317,12 +317,12 @@ public class p_2(public val target: Any, public val index: Int) : Function0<Any?
         // with any other default lookup of this class on the same store.
         val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className
         // Reuses the stored view model, or creates one with the default factory.
-        var viewModel: x0_2? = viewModelStore.b(key)
+        var viewModel: ViewModel? = viewModelStore.b(key)
         // A stored model of another class under this key is not reused; a new one is created and
         // replaces it.
         if (modelClass.isInstance(viewModel)) {
-          if (factory is a1_2.e_2) {
-            factory.a(viewModel!!)
+          if (factory is ViewModelProvider.OnRequeryFactory) {
+            factory.onRequery(viewModel!!)
           }
         } else {
           val mutableExtras = r2.c(extras)
@@ -339,7 +339,7 @@ public class p_2(public val target: Any, public val index: Int) : Function0<Any?
             }
           }
           // The replaced model is cleared so it does not outlive its removal from the store.
-          val previous = viewModelStore.a.put(key, viewModel) as x0_2?
+          val previous = viewModelStore.a.put(key, viewModel) as ViewModel?
           previous?.`clear$lifecycle_viewmodel_release`()
         }
         viewModel as DisposableViewModel
@@ -347,7 +347,7 @@ public class p_2(public val target: Any, public val index: Int) : Function0<Any?
       26 -> {
         val activity = this.target as UMMarketLandActivity
         val viewModelStore: b1_2 = activity.viewModelStore
-        val factory: a1_2.c = activity.defaultViewModelProviderFactory
+        val factory: ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
         val extras: r2.a_2 = activity.defaultViewModelCreationExtras
         val modelClass = PlaceholderViewModel::class
         val className = modelClass.qualifiedName
@@ -355,10 +355,10 @@ public class p_2(public val target: Any, public val index: Int) : Function0<Any?
         // Same default key scheme and reuse rules as the branch above, for PlaceholderViewModel.
         val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className
         // Reuses the stored view model, or creates one with the default factory.
-        var viewModel: x0_2? = viewModelStore.b(key)
+        var viewModel: ViewModel? = viewModelStore.b(key)
         if (modelClass.isInstance(viewModel)) {
-          if (factory is a1_2.e_2) {
-            factory.a(viewModel!!)
+          if (factory is ViewModelProvider.OnRequeryFactory) {
+            factory.onRequery(viewModel!!)
           }
         } else {
           val mutableExtras = r2.c(extras)
@@ -374,7 +374,7 @@ public class p_2(public val target: Any, public val index: Int) : Function0<Any?
               (factory as LegacyViewModelFactory).create(modelClass.java)
             }
           }
-          val previous = viewModelStore.a.put(key, viewModel) as x0_2?
+          val previous = viewModelStore.a.put(key, viewModel) as ViewModel?
           previous?.`clear$lifecycle_viewmodel_release`()
         }
         viewModel as PlaceholderViewModel

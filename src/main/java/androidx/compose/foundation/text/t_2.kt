@@ -398,7 +398,7 @@ class t_2(
                 (target as ComposeView).let { compView ->
                     val dialogRef: BottomSheetDialogFragment = argument as PortfolioAccountDialog
                     androidx.appcompat.widget.c.l("/dex/spotAsset").c(compView.context)
-                    dialogRef.U0()
+                    dialogRef.dismiss()
                 }
                 Unit
             }

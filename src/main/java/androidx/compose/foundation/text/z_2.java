@@ -86,6 +86,6 @@ public final class z_2 implements Function2 {
         } else {
             composer.D();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -84,13 +84,13 @@ public final class UniqueIdUtil {
         // A null or failed read both end up as an empty string.
         try {
             Result.Companion companion = Result.Companion;
-            aid = Result.constructor_impl(Settings.Secure.getString(context.getContentResolver(),
+            aid = kotlin.ResultImpls.constructor_impl(Settings.Secure.getString(context.getContentResolver(),
                     Settings.Secure.ANDROID_ID));
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
             aid = PluginBridge.toFailure(th);
         }
-        if (Result.isFailure_impl(aid)) {
+        if (kotlin.ResultImpls.isFailure_impl(aid)) {
             aid = null;
         }
         idBuffer.append(Objects.toString(aid, ""));

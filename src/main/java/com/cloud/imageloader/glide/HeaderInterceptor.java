@@ -1,11 +1,9 @@
 package com.cloud.imageloader.glide;
 
-import httpinterceptor.Interceptor;
+import okhttp3.Interceptor;
 
 import java.io.IOException;
 import java.util.Map;
-
-import httpchain.RealInterceptorChain;
 
 import okhttp3.Request;
 import okhttp3.Response;
@@ -24,14 +22,14 @@ public final class HeaderInterceptor implements Interceptor {
         try {
             // Headers are added to a builder made from the incoming request, so the request passed
             // in stays unchanged.
-            Request.Builder builder = ((RealInterceptorChain) chain).request.b();
+            Request.Builder builder = chain.request().newBuilder();
             // The config is read on every request, so header changes apply to later requests.
             ImageLoaderConfig config = ImageLoaderConfigHolder.instance;
             for (Map.Entry<String, String> entry : config.glideLoader.headers.entrySet()) {
-                builder.a(entry.getKey(), entry.getValue());
+                builder.header(entry.getKey(), entry.getValue());
             }
-            Request request = new Request(builder);
-            return ((RealInterceptorChain) chain).proceed(request);
+            Request request = builder.build();
+            return chain.proceed(request);
         } catch (Exception e) {
             // Any failure, including an IOException, is rethrown as a new IOException carrying
             // only the message; the cause and stack trace are dropped.

@@ -2,7 +2,7 @@ package com.cloud.imageloader.glide;
 
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
-import okhttp3.i_2;
+import okhttp3.HttpUrl;
 
 import okio.BufferedSource;
 import okio.RealBufferedSource;
@@ -13,7 +13,7 @@ import okio.RealBufferedSource;
  */
 public final class ProgressResponseBody extends ResponseBody {
 
-    public final i_2 request;
+    public final HttpUrl request;
 
     public final ResponseBody body;
 
@@ -21,7 +21,7 @@ public final class ProgressResponseBody extends ResponseBody {
 
     public RealBufferedSource bufferedSource;
 
-    public ProgressResponseBody(i_2 request, ResponseBody body, ProgressListener listener) {
+    public ProgressResponseBody(HttpUrl request, ResponseBody body, ProgressListener listener) {
         this.request = request;
         this.body = body;
         this.listener = listener;
@@ -52,6 +52,6 @@ public final class ProgressResponseBody extends ResponseBody {
         /**
          * contentLength is -1 when the wrapped body's length is unknown.
          */
-        void onProgress(i_2 request, long bytesRead, long contentLength);
+        void onProgress(HttpUrl request, long bytesRead, long contentLength);
     }
 }

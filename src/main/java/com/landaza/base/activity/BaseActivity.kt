@@ -19,7 +19,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 import com.data.datacentral.SimpleDataBlock
 import com.velnenor.android.uikit.R as UikitR
 import com.velnenor.android.uikit.dialog.KitLoadingDialog
@@ -280,7 +280,7 @@ abstract class BaseActivity : AppCompatActivity(), MvpView {
     final override fun hideLoading(){
         if(!isFinishing && loadingShown) {
             try {
-                loadingDialog.value.V0()
+                loadingDialog.value.dismissAllowingStateLoss()
             } catch (e: Exception) {
             }
         }
@@ -289,7 +289,10 @@ abstract class BaseActivity : AppCompatActivity(), MvpView {
         loadingShown = false
     }
 
-    fun <T> observeLiveData(liveData: g0_2<T>, block: (T) -> Unit) {
+    /** MvpView's name for dismissing the loading dialog. */
+    final override fun finishView() = hideLoading()
+
+    fun <T> observeLiveData(liveData: MutableLiveData<T>, block: (T) -> Unit) {
         liveData.observe(this) { block(it) }
     }
 

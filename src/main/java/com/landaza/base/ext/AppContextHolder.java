@@ -8,6 +8,7 @@ import android.content.ContextWrapper;
 import androidx.compose.foundation.text.selection.r0_2;
 
 import com.landaza.util.ActivityStackManager;
+import com.landaza.util.ApplicationHolder;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -25,6 +26,21 @@ public final class AppContextHolder {
 
     public static final Application getApplication() {
         return (Application) applicationLazy.getValue();
+    }
+
+    /** The Application for Kotlin callers that read it as a field; looked up when this class loads. */
+    public static Application application = ApplicationHolder.getApplication();
+
+    public static final Application get() {
+        return getApplication();
+    }
+
+    public static final Application application2() {
+        return getApplication();
+    }
+
+    public static final Context appContext() {
+        return getApplication();
     }
 
     /** The application's context. */

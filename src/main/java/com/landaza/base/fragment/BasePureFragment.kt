@@ -187,6 +187,9 @@ abstract class BasePureFragment : Fragment(), MvpView, PageInfo, FuturesTradeFra
         }
     }
 
+    /** MvpView's name for dismissing the loading dialog. */
+    final override fun finishView() = hideLoading()
+
     /**
      * The intent is sent as a local broadcast, not used to start an activity. Before onAttach it
      * is dropped.

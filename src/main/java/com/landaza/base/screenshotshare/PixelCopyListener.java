@@ -22,7 +22,7 @@ public final class PixelCopyListener implements PixelCopy.OnPixelCopyFinishedLis
             Result.Companion companion = Result.Companion;
             // The result is true only for 0, PixelCopy.SUCCESS. Any failure code resumes with
             // false.
-            continuation.resumeWith(Result.constructor_impl(copyResult == 0));
+            continuation.resumeWith(kotlin.ResultImpls.constructor_impl(copyResult == 0));
         }
     }
 }

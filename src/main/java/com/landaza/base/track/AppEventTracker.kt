@@ -55,5 +55,25 @@ object AppEventTracker {
         }
     }
 
+    /** [logEvent] under the name most callers use. */
+    @JvmStatic
+    fun track(pageName: String, eventName: String, block: ((TrackParams) -> Unit)?) =
+        logEvent(pageName, eventName, block)
+
+    /** [logEvent] under another name some callers use. */
+    @JvmStatic
+    fun log(pageName: String, eventName: String, block: ((TrackParams) -> Unit)?) =
+        logEvent(pageName, eventName, block)
+
+    /** A technical event with one message, e.g. the reason a request failed. */
+    @JvmStatic
+    fun track(eventName: String, message: String) =
+        logEvent("tech", eventName) { putString("message", message) }
+
     private const val TAG = "AppEventTracker"
 }
+
+/** The names other callers give [AppEventTracker]. */
+typealias Tracker = AppEventTracker
+
+typealias EventTracker = AppEventTracker

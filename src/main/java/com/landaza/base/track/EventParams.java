@@ -2,8 +2,7 @@ package com.landaza.base.track;
 
 import android.os.Bundle;
 
-public final class EventParams {
-    public final Bundle bundle = new Bundle();
+public final class EventParams extends TrackParams {
 
     /**
      * The argument order differs: putInt and putLong take the value first, while the other methods

@@ -62,6 +62,6 @@ public final class BackButtonContent implements Function2 {
             m1_2.a(this.onDismiss, null, false, composableLambdaImpl, composer, 24576, 14);
             composer.q();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

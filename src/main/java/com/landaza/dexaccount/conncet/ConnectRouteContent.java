@@ -85,25 +85,25 @@ public final class ConnectRouteContent implements Function2 {
                 ((Integer) obj2).getClass();
                 int changed = com.google.firebase.b_2.p(1);
                 ConnectTermsKt.ConnectScreen(this.onConnect, this.onClose, (Function0) this.onRetry, (DexConnectViewModel) this.payload, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 androidx.compose.runtime.k_2 composer2 = (androidx.compose.runtime.k_2) obj;
                 ((Integer) obj2).getClass();
                 int changed2 = com.google.firebase.b_2.p(1);
                 OrderDetailContent.b((PerpGridDetailActions) this.payload, this.onConnect, this.onClose, (Function0) this.onRetry, composer2, changed2);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 androidx.compose.runtime.k_2 composer3 = (androidx.compose.runtime.k_2) obj;
                 ((Integer) obj2).getClass();
                 int changed3 = com.google.firebase.b_2.p(1);
                 AirdropRewardsScreenKt.a((AirdropRewardsUiState) this.onRetry, this.onConnect, this.onClose, (Function1) this.payload, composer3, changed3);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 androidx.compose.runtime.k_2 composer4 = (androidx.compose.runtime.k_2) obj;
                 ((Integer) obj2).getClass();
                 int changed4 = com.google.firebase.b_2.p(1);
                 RedirectWalletScreenKt.b((com.valtatix.appkit.ui.routes.connect.redirect.b_2) this.onRetry, (Wallet) this.payload, this.onConnect, this.onClose, composer4, changed4);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -214,6 +214,6 @@ public final class ConnectScreenContent implements a90.n_2 {
             x2_2.a(composer, SizeKt.d(companion, 48));
             composer.q();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

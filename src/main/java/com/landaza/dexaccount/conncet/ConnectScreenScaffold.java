@@ -47,6 +47,6 @@ public final class ConnectScreenScaffold implements Function2 {
             androidx.compose.material.t3_2.a(modifier, null, topBar, null, null, null, 0, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L,
                     androidx.compose.runtime.internal.l_2.c(1335754483, new ConnectScreenContent(context, onConnectWallet, onEmailLogin, isRegionRestricted), composer), composer, 384, 131066);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

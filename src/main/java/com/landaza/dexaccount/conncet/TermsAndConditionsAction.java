@@ -19,6 +19,6 @@ public final class TermsAndConditionsAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         androidx.collection.c.p(this.context, "https://docs.exchange.example/about-us/terms-and-conditions");
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

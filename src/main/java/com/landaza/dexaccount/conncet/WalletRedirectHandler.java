@@ -45,7 +45,7 @@ public final class WalletRedirectHandler implements Function1 {
                 Uri data = it.getData();
                 String authority = data != null ? data.getAuthority() : null;
                 params.putString("redirect_form", authority == null || authority.length() == 0 ? "single_slash" : "double_slash");
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 BaseViewModel model = (FuturesPositionViewModel) payload;
@@ -56,7 +56,7 @@ public final class WalletRedirectHandler implements Function1 {
                 if (flag) {
                     model.showLoading();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Default covers every kind except 0 and 1.
             default: {
@@ -66,7 +66,7 @@ public final class WalletRedirectHandler implements Function1 {
                 if (flag) {
                     model.showLoading();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

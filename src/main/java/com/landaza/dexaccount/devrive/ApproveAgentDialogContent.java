@@ -50,6 +50,6 @@ public final class ApproveAgentDialogContent implements Function2 {
             composer.F();
             ApproveAgentDialogKt.ApproveAgentScreen(0, composer, function0, function1);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,6 +20,6 @@ public final class ContinuationCancelLogger implements Function1 {
         if (AppConfig.debug) {
             Log.d("ApproveAgentViewModel", message);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

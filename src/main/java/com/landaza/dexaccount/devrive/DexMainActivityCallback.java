@@ -52,7 +52,7 @@ public final class DexMainActivityCallback implements Function1 {
                     if (it instanceof AquariusNetworkException) {
                         ErrorReporter.report(dexMainActivity, it);
                     } else {
-                        Fragment fragment = dexMainActivity.getSupportFragmentManager().E("ApproveAgentDialog");
+                        Fragment fragment = dexMainActivity.getSupportFragmentManager().findFragmentByTag("ApproveAgentDialog");
                         // Only a DialogFragment result is acted on; null or any other type is
                         // skipped.
                         if (fragment instanceof DialogFragment) {
@@ -61,7 +61,7 @@ public final class DexMainActivityCallback implements Function1 {
                             dialogFragment = null;
                         }
                         if (dialogFragment != null) {
-                            dialogFragment.V0();
+                            dialogFragment.dismissAllowingStateLoss();
                         }
                         // Every failure that is neither restricted-region nor an
                         // AquariusNetworkException ends with the reconnect-wallet tip.
@@ -69,7 +69,7 @@ public final class DexMainActivityCallback implements Function1 {
                                 dexMainActivity.getString(com.landaza.common.R.string.wallet_withdraw_reconnect_wallet_tip), null, 6);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 DexMainActivity dexMainActivity2 = this.activity;
                 ComponentHost host = (ComponentHost) obj;
@@ -94,7 +94,7 @@ public final class DexMainActivityCallback implements Function1 {
                         }
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

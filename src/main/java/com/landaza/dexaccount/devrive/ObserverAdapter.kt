@@ -8,8 +8,8 @@ import kotlin.jvm.internal.FunctionAdapter
  * count as the same observer. This lets removeObserver find it.
  */
 class ObserverAdapter<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     override fun onChanged(t: T) {
         function(t)
@@ -19,12 +19,12 @@ class ObserverAdapter<T>(private val function: (T) -> Unit) : Observer<T>, Funct
         this === other -> true
         // Any other Observer that is also a FunctionAdapter with an equal delegate compares equal.
         other is Observer<*> && other is FunctionAdapter -> {
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
         }
         else -> false
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -17,7 +17,7 @@ internal fun onTradingEnabled(
     if (enabled != true) return
     viewModel.tradingEnabledLiveData.value = false
     LoganLogger.logNonFatal("ApproveAgent", Throwable("enable trading: wallet unavailable, route to reconnect"))
-    (activity.supportFragmentManager.findFragmentByTag("ApproveAgentDialog") as? DialogFragment)?.V0()
+    (activity.supportFragmentManager.findFragmentByTag("ApproveAgentDialog") as? DialogFragment)?.dismissAllowingStateLoss()
     val route = RouteBuilder()
     route.path("/dex/connect")
     route.navigate(activity)

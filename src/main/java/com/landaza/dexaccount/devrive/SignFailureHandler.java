@@ -25,6 +25,6 @@ public final class SignFailureHandler implements Function1 {
         Throwable it = (Throwable) obj;
         SignResult.Failure failure = new SignResult.Failure(it);
         AgentHelper.resumeOnce(this.resumed, this.continuation, failure);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -34,6 +34,6 @@ public final class SignSuccessHandler implements Function1 {
         }
         SignResult.Pending pending = new SignResult.Pending(requestId);
         AgentHelper.resumeOnce(this.resumed, this.continuation, pending);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

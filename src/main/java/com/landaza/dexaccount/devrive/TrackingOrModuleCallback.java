@@ -27,7 +27,7 @@ public final class TrackingOrModuleCallback implements Function1 {
             case 0:
                 EventParams addParams = (EventParams) obj;
                 addParams.putString("data", this.value);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Module module = (Module) obj;
                 return PulseModuleKt.h(this.value, module);

@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.StateFlow
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.LiveData
 
 class DexAccountApiServiceImpl : DexService {
 
@@ -37,7 +37,7 @@ class DexAccountApiServiceImpl : DexService {
 
   override fun observe(
     context: DexMainActivity,
-    observable: d0_2
+    observable: LiveData<*>
   ) = ApproveAgentBinder.install(context, observable)
 
   override fun disconnect() {

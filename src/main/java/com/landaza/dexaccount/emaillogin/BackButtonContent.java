@@ -65,6 +65,6 @@ public final class BackButtonContent implements Function2 {
             m1_2.a(this.onBackClick, iconModifier, false, chevron, composer, 24576, 12);
             composer.q();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,6 +20,6 @@ public final class BackIconComposable implements Function2 {
         } else {
             o1_2.a(z0.d_2.a(com.landaza.base.R.drawable.icon_chevron_left, 0, composer), "", null, 0L, composer, 56, 12);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -35,20 +35,20 @@ public final class ComposableDelegate implements Function2 {
                 ((Number) obj2).intValue();
                 // Setting bit 1 on the saved flags forces the re-invoked composable not to skip.
                 EmailLoginScreenKt2.PoweredByFooter(modifier, (androidx.compose.runtime.k_2) composer, com.google.firebase.b_2.p(this.$flags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 j_2 modifier2 = (j_2) this.$target;
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 PairStateContent.renderShimmer(modifier2, composer2, com.google.firebase.b_2.p(this.$flags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             // Any id other than 0 and 1 expects a PerpGridShareUiState target.
             default:
                 PerpGridShareUiState ui = (PerpGridShareUiState) this.$target;
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 ShareCardKt.PriceRange(ui, composer3, com.google.firebase.b_2.p(this.$flags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -24,21 +24,21 @@ public final class DelegatingAction implements Function0 {
         switch (this.kind) {
             case 0:
                 this.callback.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 this.callback.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 this.callback.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 return RelayJsonRpcInteractor.D(this.callback);
             case 4:
                 this.callback.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.callback.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

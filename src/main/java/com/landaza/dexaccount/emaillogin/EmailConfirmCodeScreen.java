@@ -174,7 +174,7 @@ public final class EmailConfirmCodeScreen {
                         // email throws. Only emailText is appended between k and h.
                         try {
                             builder.e(emailText);
-                            Unit unit = Unit.a;
+                            Unit unit = Unit.INSTANCE;
                         } finally {
                             builder.h(styleIndex);
                         }
@@ -248,7 +248,7 @@ public final class EmailConfirmCodeScreen {
                                 0.0F, 24, 7)), composer2, 0);
                         composer2.q();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }, restartComposer), restartComposer, 48);
         }

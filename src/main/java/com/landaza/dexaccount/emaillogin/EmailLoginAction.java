@@ -23,7 +23,7 @@ public final class EmailLoginAction implements Function0 {
         switch (i) {
             case 0:
                 ((DexEmailInputFragment) obj).requireActivity().finish();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 DexEmailLoginActivity dexEmailLoginActivity = (DexEmailLoginActivity) obj;
                 int defaultValue = DexEmailLoginActivity.DEFAULT_VALUE;
@@ -32,8 +32,8 @@ public final class EmailLoginAction implements Function0 {
             // Any id other than 0 or 1 lands here and casts $target to
             // EmailLoginMfaVerifyFragment.
             default:
-                ((EmailLoginMfaVerifyFragment) obj).requireActivity().getOnBackPressedDispatcher().c();
-                return Unit.a;
+                ((EmailLoginMfaVerifyFragment) obj).requireActivity().getOnBackPressedDispatcher().onBackPressed();
+                return Unit.INSTANCE;
         }
     }
 }

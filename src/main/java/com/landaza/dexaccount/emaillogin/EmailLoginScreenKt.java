@@ -51,7 +51,7 @@ public final class EmailLoginScreenKt {
                         // shown error and the submit result share one state.
                         t3_2.a(contentModifier, null, topBar, null, null, null, 0, false, null, 0.0f, 0L, 0L, 0L, backgroundColor, 0L, androidx.compose.runtime.internal.l_2.c(329951351, new MfaCodeInputContent(onValueChange, mutableState, mutableState), innerComposer), innerComposer, 384, 98298);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }, current), current, 48);
         }

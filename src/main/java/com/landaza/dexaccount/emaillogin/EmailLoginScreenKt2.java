@@ -245,7 +245,7 @@ public final class EmailLoginScreenKt2 {
                                 d2.h(SizeKt.c(modifierCompanion, 1.0F), horizontalPadding, 0.0F, 2), composer2, 6);
                         composer2.q();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }, composerImpl), composerImpl, 48);
         }

@@ -25,6 +25,6 @@ public final class EmailLoginScreenWrapper implements Function2 {
         ((Number) obj2).intValue();
         // The incoming int is read and dropped, and b_2.p(1) is always passed instead.
         EmailLoginScreenKt2.EmailInputScreen(com.google.firebase.b_2.p(1), composer, this.onClose, this.onValueChange);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

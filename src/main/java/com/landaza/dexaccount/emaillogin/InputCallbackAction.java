@@ -25,14 +25,14 @@ public final class InputCallbackAction implements Function0 {
             case 0:
                 String email = kotlin.text.s_2.b0((String) this.state.getValue()).toString();
                 this.callback.invoke(email);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Boolean value = (Boolean) this.state.getValue();
                 // A null Boolean throws NullPointerException here, so the callback never runs with
                 // null.
                 value.booleanValue();
                 this.callback.invoke(value);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

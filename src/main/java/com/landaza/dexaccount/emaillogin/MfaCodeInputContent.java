@@ -123,7 +123,7 @@ public final class MfaCodeInputContent implements a90.n_2 {
 
             // Only a failed Result produces error text. A null state or a success shows none.
             Result<Boolean> errorResult = errorState.getValue();
-            Throwable error = errorResult != null ? Result.exceptionOrNull_impl(errorResult.unbox_impl()) : null;
+            Throwable error = errorResult != null ? kotlin.ResultImpls.exceptionOrNull_impl(kotlin.ResultImpls.unbox_impl(errorResult)) : null;
             String errorText = error != null ? error.getLocalizedMessage() : null;
 
             composer.L(-89531991);
@@ -143,6 +143,6 @@ public final class MfaCodeInputContent implements a90.n_2 {
             // Closes the node opened by composer.B() above.
             composer.q();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -39,6 +39,6 @@ public final class SignMessageCallback implements Function1 {
         // view model.
         dexEmailLoginViewModel.addLazyDisposable(new PermitTokenRequest(this.$chainId, this.$name, signature,
                 this.$token, this.$version, dexEmailLoginViewModel));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,17 +25,17 @@ public final class StateSetter implements Function1 {
         switch (this.$$operationId) {
             case 0:
                 this.state.setValue((String) obj);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 PerpGridShareOptions perpGridShareOptions = (PerpGridShareOptions) obj;
                 this.state.setValue(perpGridShareOptions);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Boolean bool = (Boolean) obj;
                 // A null Boolean throws NullPointerException here, before the state is written.
                 bool.booleanValue();
                 this.state.setValue(bool);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -18,12 +18,12 @@ public final class BooleanResultCallback extends ResultObserver<Object> {
     @Override
     public final void onFailure(Throwable th) {
         this.viewModel.hideLoading();
-        this.viewModel.verifyResultLiveData.postValue(Result.box_impl(Result.constructor_impl(new Result.Failure(th))));
+        this.viewModel.verifyResultLiveData.postValue(kotlin.ResultImpls.box_impl(kotlin.ResultImpls.constructor_impl(new Result.Failure(th))));
     }
 
     @Override
     public final void onSuccess(Object obj) {
         this.viewModel.hideLoading();
-        this.viewModel.verifyResultLiveData.postValue(Result.box_impl(Result.constructor_impl(Boolean.TRUE)));
+        this.viewModel.verifyResultLiveData.postValue(kotlin.ResultImpls.box_impl(kotlin.ResultImpls.constructor_impl(Boolean.TRUE)));
     }
 }

@@ -65,6 +65,6 @@ public final class MfaIntroLambda implements Function2 {
             composer.F();
             f0_2.b(this.navController, "introduce_mfa", modifier, null, null, null, null, null, graphBuilder, composer, 48, 1016);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -63,7 +63,7 @@ public final class MfaNavLambda2 implements ComposableLambda4 {
                 Function0 secondAction = (Function0) remembered1;
                 composer.F();
                 SetupMfaNavGraphKt.SetupMfaScreen(mfaViewModel, firstAction, secondAction, composer, 0);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 androidx.compose.foundation.lazy.g_2 itemScope = (androidx.compose.foundation.lazy.g_2) obj;
@@ -92,7 +92,7 @@ public final class MfaNavLambda2 implements ComposableLambda4 {
                 } else {
                     composer.D();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Page 0 always shows the default page and never reads the list. Pages from 1 on
@@ -110,7 +110,7 @@ public final class MfaNavLambda2 implements ComposableLambda4 {
                             (NotificationListViewModel) handler, composer, 0);
                     composer.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

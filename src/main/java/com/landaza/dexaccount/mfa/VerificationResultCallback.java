@@ -21,7 +21,7 @@ public final class VerificationResultCallback extends ResultObserver<Object> {
         // Loading is hidden on both paths before the result is posted.
         verifyCodeViewModel.hideLoading();
         // The throwable is wrapped as a failed Result.
-        verifyCodeViewModel.resultLiveData.postValue(kotlin.Result.box_impl(kotlin.Result.constructor_impl(new Result.Failure(throwable))));
+        verifyCodeViewModel.resultLiveData.postValue(kotlin.ResultImpls.box_impl(kotlin.ResultImpls.constructor_impl(new Result.Failure(throwable))));
     }
 
     @Override
@@ -29,6 +29,6 @@ public final class VerificationResultCallback extends ResultObserver<Object> {
         VerifyCodeViewModel verifyCodeViewModel = this.viewModel;
         verifyCodeViewModel.hideLoading();
         // Success always posts Boolean.TRUE. The result argument is ignored.
-        verifyCodeViewModel.resultLiveData.postValue(kotlin.Result.box_impl(kotlin.Result.constructor_impl(Boolean.TRUE)));
+        verifyCodeViewModel.resultLiveData.postValue(kotlin.ResultImpls.box_impl(kotlin.ResultImpls.constructor_impl(Boolean.TRUE)));
     }
 }

@@ -22,7 +22,7 @@ internal class AccountClickedRef(private val receiver: DexDepositActivity) : () 
             dialog.spotTitle = getString(R.string.spot_account)
             // A picked account type is handed to `onDepositAccountSelected`.
             dialog.onAccountTypeSelectedListener = { type: AccountType -> onDepositAccountSelected(type) }
-            dialog.d1(supportFragmentManager, logTag)
+            dialog.show(supportFragmentManager, logTag)
         }
     }
 }

@@ -31,7 +31,7 @@ internal class AutoMintLearnMoreRef(private val receiver: DexDepositActivity) : 
                 getString(R.string.dex_asset_usdf_apy_content_str, apyString)
             }
             val apyDialog = TradeEarnApyTipDialogFragment(title, msg, apyString)
-            apyDialog.d1(supportFragmentManager, "AutoMintApyTip")
+            apyDialog.show(supportFragmentManager, "AutoMintApyTip")
         }
     }
 }

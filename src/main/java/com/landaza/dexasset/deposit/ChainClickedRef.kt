@@ -29,7 +29,7 @@ internal class ChainClickedRef(private val receiver: DexDepositActivity) : () ->
             dialog.onSessionSelectedListener = { selected ->
                 onChainSelected(selected)
             }
-            dialog.d1(supportFragmentManager, "DexSelectChainBottomSheetDialog")
+            dialog.show(supportFragmentManager, "DexSelectChainBottomSheetDialog")
         }
     }
 }

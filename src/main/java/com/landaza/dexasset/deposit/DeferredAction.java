@@ -49,10 +49,10 @@ public final class DeferredAction implements Function0 {
             // Kind 2 passes an ActivityLifecycleObserver to the activity's lifecycle. Any other
             // kind passes a FragmentLifecycleObserver to the fragment's lifecycle.
             case 2:
-                ((FragmentActivity) this.receiver).getLifecycle().a((ActivityLifecycleObserver) argument);
+                ((FragmentActivity) this.receiver).getLifecycle().addObserver((ActivityLifecycleObserver) argument);
                 return Unit.INSTANCE;
             default:
-                ((ShieldSymbolDataFragment) this.receiver).getLifecycle().a((FragmentLifecycleObserver) argument);
+                ((ShieldSymbolDataFragment) this.receiver).getLifecycle().addObserver((FragmentLifecycleObserver) argument);
                 return Unit.INSTANCE;
         }
     }

@@ -107,7 +107,7 @@ public final class DexDepositLambda implements Function2 {
                             }
                             activity.getViewModel().loadAssets(String.valueOf(activity.chainId),
                                     activity.accountType.getType(), activity.selectedCoin);
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                     }
                     // accountType is set before loadAssets so the reload uses the new type.
@@ -125,13 +125,13 @@ public final class DexDepositLambda implements Function2 {
                         activity.loadAssetBalance(asset, activity.selectedCoin);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 PerpGridShareSeed seed = (PerpGridShareSeed) captured;
                 k_2 composer = (k_2) obj;
                 ShareCardKt.ShareCard(seed, composer, com.google.firebase.b_2.p(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 InAppFeedbackBottomSheet sheet = (InAppFeedbackBottomSheet) captured;
@@ -172,22 +172,22 @@ public final class DexDepositLambda implements Function2 {
                         IllegalStateException error = new IllegalStateException("FeedbackSubmitter not initialized");
                         // A missing submitter is reported as a failed Result carrying an
                         // IllegalStateException, not thrown.
-                        onResult.invoke(Result.box_impl(Result.constructor_impl(new Result.Failure(error))));
+                        onResult.invoke(kotlin.ResultImpls.box_impl(kotlin.ResultImpls.constructor_impl(new Result.Failure(error))));
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 NotificationMessagePo message = (NotificationMessagePo) captured;
                 k_2 composer = (k_2) obj;
                 NotificationScreens.NotificationItem(message, composer, com.google.firebase.b_2.p(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Function0 action = (Function0) captured;
                 k_2 composer = (k_2) obj;
                 SpotFundsActions.SpotFundsActionBar(action, composer, com.google.firebase.b_2.p(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 ComposableLambdaImpl content = (ComposableLambdaImpl) captured;
@@ -200,19 +200,19 @@ public final class DexDepositLambda implements Function2 {
                 } else {
                     composer.D();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 ConnectViewModel model = (ConnectViewModel) captured;
                 k_2 composer = (k_2) obj;
                 ChooseNetworkRouteKt.c(model, composer, com.google.firebase.b_2.p(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 com.valentinilk.shimmer.Shimmer shimmer = (com.valentinilk.shimmer.Shimmer) captured;
                 k_2 composer = (k_2) obj;
                 ShimmerItemKt.ShimmerItem(shimmer, composer, com.google.firebase.b_2.p(9));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 UrlBuilder urlBuilder = (UrlBuilder) captured;
@@ -220,7 +220,7 @@ public final class DexDepositLambda implements Function2 {
                 List list = (List) obj2;
                 // key and list are forwarded unchanged.
                 urlBuilder.callback.onResult(key, list);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 KLineColorPopup popup = (KLineColorPopup) captured;
@@ -260,7 +260,7 @@ public final class DexDepositLambda implements Function2 {
                         }
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

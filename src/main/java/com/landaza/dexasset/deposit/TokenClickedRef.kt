@@ -24,7 +24,7 @@ internal class TokenClickedRef(private val receiver: DexDepositActivity) : () ->
             dialog.onTokenSelectedListener = { token ->
                 onTokenSelected(token)
             }
-            dialog.d1(supportFragmentManager, "DexSelectTokenBottomSheetDialogFragment")
+            dialog.show(supportFragmentManager, "DexSelectTokenBottomSheetDialogFragment")
         }
     }
 }

@@ -102,6 +102,6 @@ public final class TransferContentLambda implements Function2 {
             // value handed to the composable.
             TransferScreen.TransferContent(uiState, function0, function1, function2, function3, function4, (Function0) reference5, composer, 0);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

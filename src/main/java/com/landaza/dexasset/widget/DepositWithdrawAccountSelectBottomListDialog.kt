@@ -20,13 +20,13 @@ class DepositWithdrawAccountSelectBottomListDialog : BaseSwipeBottomSheetDialogF
     var spotLabel: String = ""
     val selectedAccountType = mutableStateOf(AccountType.Perpetual)
 
-    override fun d1(manager: FragmentManager, tag: String?) {
+    override fun show(manager: FragmentManager, tag: String?) {
         try {
             // Drop any previous instance of this dialog before showing it again
             val transaction = androidx.fragment.app.a_2(manager)
             transaction.f(this)
             transaction.l()
-            super.d1(manager, tag)
+            super.show(manager, tag)
         } catch (e: Exception) {
             val message = e.message ?: ""
             if (AppConfig.isDebug) {

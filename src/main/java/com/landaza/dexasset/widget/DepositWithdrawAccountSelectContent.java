@@ -50,6 +50,6 @@ public final class DepositWithdrawAccountSelectContent implements Function2 {
             composer.F();
             AccountTypeUi.AccountTypePicker(primaryLabel, secondaryLabel, tertiaryLabel, accountType, function1, composer, 0);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

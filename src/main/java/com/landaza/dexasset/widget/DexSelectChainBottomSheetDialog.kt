@@ -18,13 +18,13 @@ class DexSelectChainBottomSheetDialog : BaseSwipeBottomSheetDialogFragment() {
     var subtitle: String = ""
     var onChainSelected: ((WalletConnectSession) -> Unit)? = null
 
-    override fun d1(manager: FragmentManager, tag: String?) {
+    override fun show(manager: FragmentManager, tag: String?) {
         try {
             // Drop any previous instance of this dialog before showing it again
             val transaction = androidx.fragment.app.a_2(manager)
             transaction.f(this)
             transaction.l()
-            super.d1(manager, tag)
+            super.show(manager, tag)
         } catch (e: Exception) {
             val message = e.message ?: ""
             if (AppConfig.isDebug) {

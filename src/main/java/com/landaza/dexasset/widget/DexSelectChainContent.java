@@ -47,6 +47,6 @@ public final class DexSelectChainContent implements Function2 {
             composer.F();
             WalletComposablesKt.WalletList(titleText, list, selectedChainId, function1, composer, 0);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

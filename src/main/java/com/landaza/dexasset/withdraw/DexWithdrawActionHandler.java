@@ -32,7 +32,7 @@ public final class DexWithdrawActionHandler implements Function1 {
                 int assetState = DexWithdrawActivity.defaultState;
                 // The second argument is always null from this path.
                 dexWithdrawActivity.onAssetSelected(asset, null);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Uri uri = (Uri) arg;
                 int linkState = DexWithdrawActivity.defaultState;
@@ -44,7 +44,7 @@ public final class DexWithdrawActionHandler implements Function1 {
                     } catch (ActivityNotFoundException unused) {
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

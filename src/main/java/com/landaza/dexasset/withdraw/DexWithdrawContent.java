@@ -157,6 +157,6 @@ public final class DexWithdrawContent implements Function2 {
             // onScanClick, is null here, and the final flags are 0.
             WithdrawScreenKt.WithdrawScreen(state, onBack, onAmountChanged, onMax, onAddressChanged, onSubmit, onFeeClick, onTokenClick, onNetworkClick, null, onPasteClick, onClearClick, onRefreshClick, onHelpClick, composer, 0);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -60,7 +60,7 @@ public final class WithdrawAccountTypeHandler implements Function2 {
                     withdrawActivity.getViewModel().fetchWithdrawConfig(withdrawActivity.chainIdText, withdrawActivity.accountType, withdrawActivity.withdrawTrackSession);
                     withdrawActivity.getViewModel().refresh();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 DexWithdrawLanviraActivity lanviraActivity = (DexWithdrawLanviraActivity) this.activity;
                 String name2 = (String) nameArg;
@@ -119,7 +119,7 @@ public final class WithdrawAccountTypeHandler implements Function2 {
                     lanviraActivity.getViewModel().fetchWithdrawConfig(lanviraActivity.chainIdText, type2, lanviraActivity.trackSession);
                     lanviraActivity.updateConfirmState();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -154,6 +154,6 @@ public final class WithdrawContentLambda implements Function2 {
             // value for the composable.
             WithdrawScreenKt2.WithdrawContent(uiState, function0, function1, function2, function3, function4, function5, function6, function7, function8, function9, (Function0) nextSlot11, composer, 0);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class WithdrawLanviraFactory implements Function0 {
                 // The mask 16252927 differs from the one in WithdrawLanviraScreenUpdater, so a
                 // different set of fields is replaced. Keep the mask in step with the arguments.
                 dexWithdrawLanviraActivity.setUiState(LanviraWithdrawUiState.copy$default(dexWithdrawLanviraActivity.getUiState(), null, null, null, null, null, null, 0, null, false, null, null, null, false, null, null, false, false, false, null, 16252927));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -33,7 +33,7 @@ public final class WithdrawLanviraScreenUpdater implements Function0 {
                 // and the rest keep their current values. Change the mask and the arguments
                 // together.
                 lanviraActivity.setUiState(LanviraWithdrawUiState.copy$default(lanviraActivity.getUiState(), null, null, null, null, null, null, 0, null, false, null, null, null, false, null, null, false, false, false, null, 16515071));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

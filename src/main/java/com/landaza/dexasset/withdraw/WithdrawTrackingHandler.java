@@ -49,7 +49,7 @@ public final class WithdrawTrackingHandler implements Function1 {
                 String withdrawTypeName = withdrawType != null ? withdrawType.getWithdrawType() : null;
                 params.putString("withdraw_type", withdrawTypeName != null ? withdrawTypeName : fallback);
                 params.putString("deposit_account", withdrawActivity.accountType.getType());
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 DexWithdrawLanviraActivity lanviraActivity = (DexWithdrawLanviraActivity) baseMvvmActivity;
                 EventParams params2 = (EventParams) arg;
@@ -69,7 +69,7 @@ public final class WithdrawTrackingHandler implements Function1 {
                 DexDepositAsset withdrawType2 = lanviraActivity.getViewModel().selectedAsset;
                 String withdrawTypeName2 = withdrawType2 != null ? withdrawType2.getWithdrawType() : null;
                 params2.putString("withdraw_type", withdrawTypeName2 != null ? withdrawTypeName2 : fallback2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,7 @@ package com.landaza.dexcore.track;
 
 import android.content.Context;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.velnenor.android.uikit.toast.KitToast;
 import com.landaza.base.ext.ViewExt;
@@ -64,7 +64,7 @@ public final class ConnectOrOrderAction implements Function0 {
                 // does.
                 KitToast.Companion.show(context, ViewExt.getStringOrEmpty(com.landaza.common.R.string.order_placing));
                 LoganLogger.logDebug(orderConfirmInterceptor.tag, "placeLimitOrderConfirmWithOutOverPrice");
-                g0_2<Boolean> confirmationEnabled = OrderConfirmationState.enabled;
+                MutableLiveData<Boolean> confirmationEnabled = OrderConfirmationState.enabled;
                 OrderCategory category = OrderCategory.Limit;
                 tradeChain.placeOrder(request);
                 return Unit.INSTANCE;

@@ -34,7 +34,7 @@ public final class DispatchRunnable implements Action {
     switch (this.type) {
       case 0:
         HighRiskAgreementDialogFragment agreementFragment = (HighRiskAgreementDialogFragment) this.target;
-        agreementFragment.V0();
+        agreementFragment.dismissAllowingStateLoss();
         return;
       case 1:
         TpslViewModel tpslViewModel = (TpslViewModel) this.target;

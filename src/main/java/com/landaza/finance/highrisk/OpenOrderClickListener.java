@@ -215,7 +215,7 @@ public final class OpenOrderClickListener implements View.OnClickListener {
           // modifyPriceDialog.
           DialogFragment previousDialog = openOrderFragment.modifyPriceDialog;
           if (previousDialog != null) {
-            previousDialog.V0();
+            previousDialog.dismissAllowingStateLoss();
           }
           String symbolName = orderBean.getSymbol();
           String orderSide = orderBean.getSide();
@@ -306,7 +306,7 @@ public final class OpenOrderClickListener implements View.OnClickListener {
           openOrderFragment.lastSymbol = symbolName;
           openOrderFragment.lastTickSize = pricePrecision;
 
-          modifyDialog.d1(openOrderFragment.getChildFragmentManager(), "ModifyOrderPriceDialog");
+          modifyDialog.show(openOrderFragment.getChildFragmentManager(), "ModifyOrderPriceDialog");
         }
         return;
     }

@@ -242,7 +242,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             dialog.selectListener = selectAction;
             // Closing the sheet hands the order-type triangle icon to ImageViewResetAction.
             dialog.dismissListener = new ImageViewResetAction(imageView, 2);
-            dialog.d1(fragmentManager, "UmPlaceOrderSelectedBottomSheetDialog");
+            dialog.show(fragmentManager, "UmPlaceOrderSelectedBottomSheetDialog");
           }
         }
         return;

@@ -5,8 +5,8 @@ import com.landaza.finance.viewmodel.CountdownViewModel;
 import com.landaza.finance.viewmodel.FutureMarketViewModel;
 import android.widget.ImageView;
 
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.h0_2;
 
 import app.binding2.ItemIconTextBinding;
@@ -37,7 +37,7 @@ public final class FinanceObserver implements h0_2 {
             case 0: {
                 // Mode 0 ignores the observed value and re-reads the view model's current state.
                 CountdownViewModel viewModel = (FutureMarketViewModel) this.owner;
-                g0_2 target = (f0_2) this.extra;
+                MutableLiveData target = (MediatorLiveData) this.extra;
                 CountdownViewModel.CountdownState countdownState = (CountdownViewModel.CountdownState) viewModel.stateLiveData.getValue();
                 CountdownViewModel.CountdownState.RemainingTime remainingTime = null;
                 if (countdownState instanceof CountdownViewModel.CountdownState.RemainingTime) {

@@ -3,7 +3,7 @@ package com.landaza.finance.vm;
 import com.landaza.finance.viewmodel.CountdownViewModel;
 import actions.CompletionAction;
 
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.landaza.finance.base.support.livedata.Event;
 import com.landaza.trade.sdk.viewmodels.SpotOpenOrderViewModel;
@@ -20,9 +20,9 @@ import refresh.RefreshViewModel;
  */
 public final class FinanceRunnable implements CompletionAction {
     public final int mode;
-    public final x0_2 viewModel;
+    public final ViewModel viewModel;
 
-    public FinanceRunnable(x0_2 viewModel, int mode) {
+    public FinanceRunnable(ViewModel viewModel, int mode) {
         this.mode = mode;
         this.viewModel = viewModel;
     }

@@ -55,6 +55,6 @@ public final class DepositHistoryList implements Function2 {
         } else {
             composer.D();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

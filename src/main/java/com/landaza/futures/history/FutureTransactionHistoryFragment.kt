@@ -3,7 +3,7 @@ package com.landaza.futures.history
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.order.dialog.SymbolFilterHolder
 import app.futures.positionhistory.TransactionHistoryViewModel
@@ -22,7 +22,7 @@ import com.landaza.futures.common.utils.OrdersNavigator
 class FutureTransactionHistoryFragment : FutureBaseOrderHistoryFragment() {
     override val screenName: String = "future_history_transaction_history"
     override val logName: String = javaClass.simpleName
-    override val openOrderLiveData: d0_2<FutureHistoryOpenOrderItemBean>? = null
+    override val openOrderLiveData: LiveData<FutureHistoryOpenOrderItemBean>? = null
     override val adapter: LoadMoreAdapter<FutureHistoryDataBean> =
         TransactionHistoryViewModel().apply {
             // Starts as "ALL", the first entry of typeOptions, until an intent extra or the

@@ -64,6 +64,6 @@ public final class HistoryComposeLambda implements Function2 {
                 MarketplaceKt.SymbolPickerDialog(com.google.firebase.b_2.p(3073), (androidx.compose.runtime.k_2) composer2, str, list, this.action, this.callback);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class HistoryPreviews {
             } else {
                 composer.D();
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -71,7 +71,7 @@ public final class HistoryPreviews {
             } else {
                 composer.D();
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -481,7 +481,7 @@ class OpenOrderActionDispatcher(val target: Any?, val actionId: Int) :
             27 -> {
                 val btn: AsterButton = p1 as AsterButton
                 target as KlineSettingCountdownDialog
-                target.U0()
+                target.dismiss()
             }
             28 -> {
                 val it: TextView? = p1 as TextView?

@@ -36,7 +36,7 @@ public final class PositionEmptyStateHandler implements Function2 {
     @Override
     public final Object invoke(Object hasData, Object loaded) {
         FuturePositionFragment futurePositionFragment = this.fragment;
-        kotlin.h_2 helper = futurePositionFragment.helper;
+        kotlin.Lazy helper = futurePositionFragment.helper;
         boolean hasPositions = (Boolean) hasData;
         if ((Boolean) loaded) {
             if (hasPositions) {

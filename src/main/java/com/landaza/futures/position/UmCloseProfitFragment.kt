@@ -492,7 +492,7 @@ class UmCloseProfitFragment : FutureCloseProfitFragment(), QuantityValidatorSour
         }
         // The parent dialog is dismissed only while this fragment is still active.
         if (isFragmentActive) {
-            (parentFragment as? DialogFragment)?.U0()
+            (parentFragment as? DialogFragment)?.dismiss()
         }
     }
 }

@@ -71,7 +71,7 @@ class UmTpslParentDialogFragment : FutureTpslParentDialogFragment() {
                     taskScheduler.schedule(3100L, ExchangeViewModelProvider(fViewModel, 1))
                 }
                 if (isPartialTpslOnly() && this@UmTpslParentDialogFragment.isFragmentActive()) {
-                    V0()
+                    dismissAllowingStateLoss()
                 }
             }
         }

@@ -43,7 +43,7 @@ extends ResultObserver<BlankResp> {
     public final void onSuccess(Object o) {
         BlankResp blankResp = (BlankResp) o;
         ChangeMarginTypeDialogFragment fragment = this.fragment;
-        fragment.V0();
+        fragment.dismissAllowingStateLoss();
         ChangeMarginTypeDialogFragment.Listener listener = fragment.listener;
         if (listener != null) {
             // The dialog's listener receives the new isolated flag before the app-wide event

@@ -223,6 +223,6 @@ public final class OrderConfirmationContent implements Function2 {
             composer.q();
             composer.q();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -186,6 +186,6 @@ public final class PositionSettingsContent implements Function2 {
             composer.q();
             composer.q();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

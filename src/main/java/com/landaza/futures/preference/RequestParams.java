@@ -59,7 +59,7 @@ public final class RequestParams implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 ErrorProperties.show(hasRequestPermissions, this.onAction, buttonText, tip, composer, b_2.p(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Kind 1 expects a List in first, a String in second and a Function1 in third.
             case 1: {
@@ -70,7 +70,7 @@ public final class RequestParams implements Function2 {
                 ((Number) obj2).intValue();
                 ElleZoComposablesKt.CoinSelectDialog(b_2.p(3073), composer, selectedCoin, coinOptions,
                         this.onAction, onSelect);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Any kind other than 0 or 1 expects first, second and third all to be Strings.
             default: {
@@ -81,7 +81,7 @@ public final class RequestParams implements Function2 {
                 ((Number) obj2).intValue();
                 SwapScreens.usdfTipText(usdfTip, pointsEarnedText, totalPointsText, this.onAction, (androidx.compose.runtime.k_2) composer,
                         b_2.p(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -40,7 +40,7 @@ public final class FutureTradeUpdateCallback implements Function1 {
                 // While the fragment is not resumed, updates are dropped. The exception is when
                 // the fragment has no market data yet, so the first snapshot always lands.
                 if (!this.fragment.isResumed() && !marketDataWasNull) {
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 Collection pairs = marketData != null ? marketData.getPairs() : null;
                 // A null or empty pair list is ignored, so stored data is never replaced by an
@@ -80,7 +80,7 @@ public final class FutureTradeUpdateCallback implements Function1 {
                     // into the positions.
                     this.fragment.changeSymbol(AlnoNorNavigator.getLastAlnoNor());
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Boolean opened = (Boolean) obj;
@@ -89,7 +89,7 @@ public final class FutureTradeUpdateCallback implements Function1 {
                     this.fragment.tradeStateHolder.futureAccountOpened = opened;
                     UserPrefs.setFutureAccountOpened(StorageManager.Initializer.getInstance(), opened);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

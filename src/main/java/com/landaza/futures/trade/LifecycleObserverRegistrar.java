@@ -33,20 +33,20 @@ public final class LifecycleObserverRegistrar implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                ((FutureTradeFragment) target).getLifecycle().a((FragmentLifecycleObserver) observer);
-                return Unit.a;
+                ((FutureTradeFragment) target).getLifecycle().addObserver((FragmentLifecycleObserver) observer);
+                return Unit.INSTANCE;
             }
             case 1: {
-                ((Fragment) target).getLifecycle().a((FragmentLifecycleObserver) observer);
-                return Unit.a;
+                ((Fragment) target).getLifecycle().addObserver((FragmentLifecycleObserver) observer);
+                return Unit.INSTANCE;
             }
             case 2: {
-                ((BaseAppFragment) target).getLifecycle().a((FragmentLifecycleObserver) observer);
-                return Unit.a;
+                ((BaseAppFragment) target).getLifecycle().addObserver((FragmentLifecycleObserver) observer);
+                return Unit.INSTANCE;
             }
             default: {
-                ((FragmentActivity) target).getLifecycle().a((ActivityLifecycleObserver) observer);
-                return Unit.a;
+                ((FragmentActivity) target).getLifecycle().addObserver((ActivityLifecycleObserver) observer);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -15,6 +15,6 @@ public final class EmptyFlowCollector<T> implements FlowCollector {
     // Ignores every emitted value
     @Override
     public Object emit(Object value, @NotNull Continuation continuation) {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -239,7 +239,7 @@ class AirdropSwitchAction(
         16 -> (target as ShieldPositionFragment).let {
             // The dialog is shown only while the fragment is added and Q() is false. Otherwise the
             // call does nothing.
-            if (it.isAdded && !it.childFragmentManager.Q()) {
+            if (it.isAdded && !it.childFragmentManager.isStateSaved()) {
                 ShieldOffHoursDialog().safeShow(it.childFragmentManager, "ShieldOffHoursDialog")
             }
             Unit

@@ -25,30 +25,30 @@ public final class ClearValueAction implements Function0 {
                 // ZeroInt is read, but its value is not used.
                 int zeroInt = PointsKt.ZeroInt;
                 this.state.setValue(Boolean.TRUE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 MutableState mutableState = this.state;
                 Boolean bool = Boolean.FALSE;
                 mutableState.setValue(bool);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 this.state.setValue(Boolean.TRUE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 // Variants 3 to 5 need a state that accepts null.
                 this.state.setValue(null);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 this.state.setValue(null);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 this.state.setValue(null);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 MutableState mutableState2 = this.state;
                 Boolean bool2 = Boolean.FALSE;
                 mutableState2.setValue(bool2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

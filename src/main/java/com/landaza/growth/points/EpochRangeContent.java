@@ -39,7 +39,7 @@ public final class EpochRangeContent implements TriFunction {
         // throws. The date span then starts from the same base.
         try {
             builder.e("Epoch " + epochItem.epochId + " ");
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
         } finally {
             builder.h(k);
         }
@@ -55,6 +55,6 @@ public final class EpochRangeContent implements TriFunction {
         composer.F();
         v0_2 subtitle5 = ((ThemeTypography) composer.M(ThemeProviders.typographyLocal)).subtitle5;
         x6_2.c(annotatedText, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, subtitle5, composer, 0, 0, 131070);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -28,6 +28,6 @@ public final class IconContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
         PointsKt.StatRow(this.icon, this.tint, this.value, this.label, (Composer) obj, com.google.firebase.b_2.p(49));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -37,11 +37,11 @@ public final class IconOrListContent implements Function2 {
             case 0:
                 ((Integer) obj2).getClass();
                 PointsKt.InfoRow(this.content, this.label, (androidx.compose.ui.graphics.vector.c) this.extra, (Composer) obj, com.google.firebase.b_2.p(1), this.defaults);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ((Integer) obj2).getClass();
                 DepositComposablesKt.InfoListRow(this.content, this.label, (List) this.extra, (Composer) obj, com.google.firebase.b_2.p(1), this.defaults);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

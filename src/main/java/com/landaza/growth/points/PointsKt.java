@@ -255,7 +255,7 @@ public final class PointsKt {
                     // For epoch 7 this yields "Epoch 7 " in the primary color. The trailing space
                     // separates it from the bracketed range, which follows in the secondary color.
                     builder.e("Epoch " + data.epoch + " ");
-                    Unit unit = Unit.a;
+                    Unit unit = Unit.INSTANCE;
                 }
                 finally
                 {
@@ -283,7 +283,7 @@ public final class PointsKt {
                 try
                 {
                     builder.e("--");
-                    Unit unit2 = Unit.a;
+                    Unit unit2 = Unit.INSTANCE;
                 }
                 finally
                 {
@@ -716,7 +716,7 @@ public final class PointsKt {
                                 composer1.q();
                                 composer1.q();
                             }
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                     },
                     composerImpl
@@ -1718,7 +1718,7 @@ public final class PointsKt {
                                         composer1, 48, 0, 65528);
                                 composer1.q();
                             }
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                     },
                     composerImpl

@@ -311,6 +311,6 @@ public final class PointsScreenContent implements Function2 {
             composer.q();
             composer.q();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

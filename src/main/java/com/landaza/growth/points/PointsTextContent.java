@@ -32,10 +32,10 @@ public final class PointsTextContent implements Function2 {
             case 0:
                 // Both variants pass the stored changed flags on with bit 1 set.
                 PointsKt.LabeledValue(this.label, this.value, composer, com.google.firebase.b_2.p(this.changed | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 FundingRateComposables.LabeledValueRow(this.label, this.value, (androidx.compose.runtime.k_2) composer, com.google.firebase.b_2.p(this.changed | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

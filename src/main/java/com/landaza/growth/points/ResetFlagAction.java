@@ -25,13 +25,13 @@ public final class ResetFlagAction implements Function0 {
                 MutableState mutableState = this.state;
                 Boolean bool = Boolean.FALSE;
                 mutableState.setValue(bool);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 this.state.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 this.state.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 // Steps the value down by 0.05, never below 0.7
                 MutableState mutableState2 = this.state;
@@ -41,16 +41,16 @@ public final class ResetFlagAction implements Function0 {
                     float f = ((Number) mutableState2.getValue()).floatValue() - 0.05f;
                     mutableState2.setValue(Float.valueOf(f < 0.7f ? 0.7f : f));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 this.state.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 this.state.setValue(Boolean.TRUE);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.state.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

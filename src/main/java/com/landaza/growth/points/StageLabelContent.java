@@ -43,6 +43,6 @@ public final class StageLabelContent implements TriFunction {
             v0_2 subtitle5 = ((ThemeTypography) composer.M(ThemeProviders.typographyLocal)).subtitle5;
             x6_2.b(string, null, ((ThemeColors) composer.M(ThemeProviders.colorsLocal)).textColors.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, subtitle5, composer, 0, 0, 65530);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

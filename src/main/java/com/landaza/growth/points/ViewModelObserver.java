@@ -1,6 +1,6 @@
 package com.landaza.growth.points;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -37,7 +37,7 @@ public final class ViewModelObserver implements Function1 {
                 if (!it.stageDisabled) {
                     this.viewModel.selectStage(it);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Phase3PersonRh phase3PersonRh = (Phase3PersonRh) ((ResponseWrapper) obj).result;
@@ -45,14 +45,14 @@ public final class ViewModelObserver implements Function1 {
                 if (phase3PersonRh != null) {
                     this.viewModel.uiState.postValue(phase3PersonRh);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Pair pair = (Pair) obj;
                 Iterable list = (List) pair.component1();
                 Phase3PersonRh phase3PersonRh2 = (Phase3PersonRh) pair.component2();
                 CampaignStageViewModel viewModel = this.viewModel;
-                ((g0_2) viewModel.items).postValue(list);
+                ((MutableLiveData) viewModel.items).postValue(list);
                 ArrayList userRhs = new ArrayList<>(v_2.n(list, 10));
                 for (Phase3RhHistory history : (Iterable<Phase3RhHistory>) list) {
                     userRhs.add(Long.valueOf(history.getUserRh()));
@@ -74,7 +74,7 @@ public final class ViewModelObserver implements Function1 {
                 if (phase3PersonRh2 != null) {
                     viewModel.uiState.postValue(phase3PersonRh2);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

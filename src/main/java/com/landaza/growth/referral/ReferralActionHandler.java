@@ -31,12 +31,12 @@ public final class ReferralActionHandler implements Function1 {
                     binding = null;
                 }
                 binding.codeText.setText(str);
-                return Unit.a;
+                return Unit.INSTANCE;
             // Every action code other than 0 opens the rate dialog under a fixed fragment tag.
             default:
                 int i3 = ReferralActivity.NONE;
                 new ReferralAdjustRateDialogFragment().show(referralActivity.getSupportFragmentManager(), "ReferralAdjustRateDialogFragment");
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

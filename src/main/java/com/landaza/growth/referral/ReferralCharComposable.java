@@ -21,6 +21,6 @@ public final class ReferralCharComposable implements Function2 {
         Composer composer = (Composer) obj;
         int changed = com.google.firebase.b_2.p(7);
         ReferralCodeBindKt.ReferralCodeChar(this.ch, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

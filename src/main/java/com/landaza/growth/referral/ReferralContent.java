@@ -257,6 +257,6 @@ public final class ReferralContent implements Function2 {
         } else {
             composer.D();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -44,6 +44,6 @@ public final class ReferralContentWrapper implements TriFunction {
         } else {
             composer.D();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

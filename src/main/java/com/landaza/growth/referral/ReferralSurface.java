@@ -47,6 +47,6 @@ public final class ReferralSurface implements Function2 {
         } else {
             composer.D();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

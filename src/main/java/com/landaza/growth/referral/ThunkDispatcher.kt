@@ -444,7 +444,7 @@ class ThunkDispatcher(val target: Any, val caseIndex: Int) : Function0<Any?> {
                // not made directly; DeferredTask(b1, 6) is posted to the main looper and runs on a
                // later message.
                if (b1.isAdded) if (!b1.isStateSaved) {
-                    b1.U0()
+                    b1.dismiss()
                 } else {
                     
                     val handler: android.os.Handler = android.os.Handler(android.os.Looper.getMainLooper())

@@ -29,11 +29,11 @@ public final class JSIsPluginSupportPlugin extends JsPlugin {
             JSONObject result = new JSONObject();
             result.put("isSupport", ret);
             succeed(callbackId, result.toString());
-            outcome = Result.constructor_impl(Unit.INSTANCE);
+            outcome = kotlin.ResultImpls.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
             outcome = PluginBridge.toFailure(e);
         }
-        Throwable failure = Result.exceptionOrNull_impl(outcome);
+        Throwable failure = kotlin.ResultImpls.exceptionOrNull_impl(outcome);
         boolean isFailed = failure != null;
         // Unlike the deeplink check, a failure here reports fail with no payload.
         if (isFailed){

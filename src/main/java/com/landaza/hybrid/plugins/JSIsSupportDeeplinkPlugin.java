@@ -69,12 +69,12 @@ public final class JSIsSupportDeeplinkPlugin extends JsPlugin {
             JSONObject result = new JSONObject();
             result.put("supported", isSupport);
             succeed(callbackId, result.toString());
-            outcome = Result.constructor_impl(Unit.INSTANCE);
+            outcome = kotlin.ResultImpls.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
             outcome = PluginBridge.toFailure(e);
         }
 
-        Throwable failure = Result.exceptionOrNull_impl(outcome);
+        Throwable failure = kotlin.ResultImpls.exceptionOrNull_impl(outcome);
         if (failure == null) return;
         // failed
         JSONObject result = new JSONObject();

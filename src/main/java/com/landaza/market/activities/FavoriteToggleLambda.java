@@ -33,6 +33,6 @@ public final class FavoriteToggleLambda implements Function1 {
         } else {
             FavoriteManager.INSTANCE.touchFavorite(marketFavoriteItem.getSymbol(), marketFavoriteItem.getType(), ApplicationHolder.getAppContext(), loadCallback);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

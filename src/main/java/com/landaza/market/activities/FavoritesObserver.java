@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class FavoritesObserver implements Observer {
 
 	@Override
-	public final void a(Object obj) {
+	public final void onChanged(Object obj) {
 		List favorites = (List)obj;
 		// A null or empty list is ignored, so the previously set brackets stay in place instead of
 		// being cleared.

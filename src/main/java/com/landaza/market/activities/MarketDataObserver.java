@@ -27,7 +27,7 @@ public final class MarketDataObserver implements Observer {
 	}
 
 	@Override
-	public final void a(Object obj) {
+	public final void onChanged(Object obj) {
 		MarketData entry = (MarketData) obj;
 		MutableStateFlow<List<MarketFavoriteItem>> favoriteItems = MarketFlows.favoriteItems;
 		// The pairs are stored before either view model is notified; keep that order.

@@ -40,7 +40,7 @@ public final class MarketDispatchLambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             // The fragment is used as lifecycle owner for every block found in componentHost, and
             // blocks absent from the host are skipped. The market LiveData is always observed.

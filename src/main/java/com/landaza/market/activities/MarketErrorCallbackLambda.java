@@ -30,7 +30,7 @@ public final class MarketErrorCallbackLambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 MarketItemViewData marketItemViewData = (MarketItemViewData) obj;

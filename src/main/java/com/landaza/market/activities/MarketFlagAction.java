@@ -23,7 +23,7 @@ public final class MarketFlagAction implements Function0 {
                 return AsterHomeMarketFragmentKt$AsterHomeMarketScreen$3$1$6$2$1.run($flag);
             default:
                 $flag.setValue(Boolean.TRUE);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -68,6 +68,6 @@ public final class MarketHomeComposeLambda implements Function2 {
         } else {
             composer.D();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

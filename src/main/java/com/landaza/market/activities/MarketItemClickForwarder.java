@@ -21,6 +21,6 @@ public final class MarketItemClickForwarder implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         MarketItemViewData marketItemViewData = (MarketItemViewData) obj2;
         this.onItemClick.invoke(marketItemViewData);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

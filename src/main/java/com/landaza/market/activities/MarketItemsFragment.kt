@@ -150,7 +150,7 @@ fun MarketItemsScreen(
         Surface(color = containerColor) {
             MarketTabsContent(
                 modifier = contentPadding,
-                selectedTab = selectedIndex,
+                selectedTab = selectedIndex as androidx.compose.runtime.l1_2,
                 pagerState = pagerState,
                 viewModel = viewModel,
                 id = id,

@@ -30,7 +30,7 @@ public final class MarketKoinDefinitionLambda implements Function2 {
             case 0:
                 MarketItemViewData marketItemViewData = (MarketItemViewData) obj2;
                 ((Function1) this.target).invoke(marketItemViewData);
-                return Unit.a;
+                return Unit.INSTANCE;
 
             default:
                 String str = (String) this.target;

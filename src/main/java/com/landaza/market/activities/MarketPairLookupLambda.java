@@ -35,6 +35,6 @@ public final class MarketPairLookupLambda implements Function1 {
                 this.onPairClick.invoke(marketPair);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -37,6 +37,6 @@ public final class MarketScreenComposeLambda implements Function2 {
         // the caller supplies.
         int changedFlags = com.google.firebase.b_2.p(1);
         AsterTotalMarketScreenKt.SetupMarketDataChannels(this.futuresViewModel, this.spotViewModel, this.shieldViewModel, this.favoritesViewModel, this.marketViewModel, this.favoriteStateViewModel, composer, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

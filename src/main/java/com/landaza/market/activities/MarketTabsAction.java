@@ -27,7 +27,7 @@ public final class MarketTabsAction implements Function0 {
                 return FuturesMarketItemsScreenKt$FuturesMarketItemsScreen$2$1.run((l1_2) $tab);
             case 1:
                 AsterTotalMarketScreenKt.StateSetters.setFlag((n1_2) $tab, false);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // ShieldMarketList uses id 2 as the pager's page count, so the count always equals
                 // the number of titles.

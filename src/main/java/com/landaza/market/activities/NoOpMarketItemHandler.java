@@ -13,6 +13,6 @@ public final class NoOpMarketItemHandler implements Function2 {
     public final Object invoke(Object index, Object item) {
         ((Integer) index).intValue();
         MarketItemViewData data = (MarketItemViewData) item;
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -198,7 +198,7 @@ public final class ShieldMarketPagerContent implements ComposableLambda4 {
         }
         Function0 marketAction = (Function0) marketActionSlot;
         composer.F();
-        kotlin.h_2<MarketListFilterData> lazyDefault = MarketListFilterData.lazyDefault;
+        kotlin.Lazy<MarketListFilterData> lazyDefault = MarketListFilterData.lazyDefault;
         MarketListFilterKt.MarketListFilter(filterData, featureHubAction, orderIdCallback, marketItemsAction,
                 marketAction, null, composer, 0);
         t3_2<Boolean> busy = isBusy;
@@ -258,7 +258,7 @@ public final class ShieldMarketPagerContent implements ComposableLambda4 {
         MarketListViewKt.MarketListView(list, showLoading, false, itemClickHandler, itemKeyLambda, dispatchAction,
                 refreshing, selectionCallback, viewModelCallback, composer, 24576, 4);
         composer.q();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final class WhenMappings {

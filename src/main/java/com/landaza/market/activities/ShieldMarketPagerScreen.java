@@ -106,6 +106,6 @@ public final class ShieldMarketPagerScreen implements Function2 {
                     false, null, null, null, pageContent, composer, 1572864, 16318);
             composer.q();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -259,6 +259,6 @@ public final class SpotMarketPageContent implements lambdas.ComposableLambda4 {
         composer.F();
         com.landaza.compose.components.market.MarketItemListKt.MarketItemList(displayList, showRefresh, false, onItemClickFn, onItemAction, onActionFn, refreshing, onRetry, onLoadMore, composer, 24576, 4);
         composer.q();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class ToggleStateLambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 AsterTotalMarketScreenKt.AsterTotalMarketScreenContent.setSearching(this.state, true);

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.FunctionAdapter
  * of one function match.
  */
 class ConsumerAdapter<T>(private val observer: (T) -> Unit) : Observer<T>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = observer
+    override fun getFunctionDelegate(): Function<*> =
+        observer
 
     override fun onChanged(value: T) {
         observer.invoke(value)
@@ -17,14 +17,14 @@ class ConsumerAdapter<T>(private val observer: (T) -> Unit) : Observer<T>, Funct
 
     override fun equals(other: Any?): Boolean {
         val owner = if (other is Observer<*> && other is FunctionAdapter) {
-            other.functionDelegate
+            other.getFunctionDelegate()
         } else {
             return false
         }
-        return functionDelegate == owner
+        return getFunctionDelegate() == owner
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

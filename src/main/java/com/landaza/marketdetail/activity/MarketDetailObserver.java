@@ -34,14 +34,14 @@ public final class MarketDetailObserver implements Function1 {
                 MarketDataCallback callback = new MarketDataCallback(activity, 0);
                 // The activity is the lifecycle owner, so updates stop once it is destroyed.
                 liveData.observe(activity, new MarketDetailActivity.ObserverAdapter(callback));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Every kind other than 0 arrives here, so arg must be a Throwable or the cast throws.
             default: {
                 Throwable throwable = (Throwable) arg;
                 MarketDetailActivity.Companion companion = MarketDetailActivity.Companion;
                 ErrorReporter.report(activity, throwable);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

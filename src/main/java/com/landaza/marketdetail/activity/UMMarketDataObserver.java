@@ -90,13 +90,13 @@ public final class UMMarketDataObserver implements Function1 {
                         }
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Event event = (Event) arg;
                 KProperty<Object>[] properties2 = UMMarketDetailActivity.delegatedProperties;
                 // The event payload is never read; any event triggers a share.
                 activity.shareScreenshot();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

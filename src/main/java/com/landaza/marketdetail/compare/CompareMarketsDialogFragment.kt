@@ -146,7 +146,7 @@ class CompareMarketsDialogFragment : BaseAppDialogFragment()
     {
         fun onMarketClick(pair: MarketCompareBean)
         {
-            this@CompareMarketsDialogFragment.V0()
+            this@CompareMarketsDialogFragment.dismissAllowingStateLoss()
         }
     }
 }

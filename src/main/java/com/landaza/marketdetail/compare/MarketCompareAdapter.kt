@@ -31,12 +31,12 @@ class MarketCompareAdapter(diffCallback: DiffUtil.ItemCallback<MarketCompareBean
          * True only when the items are equal and the displayed price, change percent and currency
          * price also match.
          */
-        override fun a(oldItem: MarketCompareBean, newItem: MarketCompareBean): Boolean
+        override fun areContentsTheSame(oldItem: MarketCompareBean, newItem: MarketCompareBean): Boolean
         {
             return oldItem == newItem && oldItem.displayPrice == newItem.displayPrice && oldItem.changePercent == newItem.changePercent && oldItem.currencyPrice == newItem.currencyPrice
         }
 
-        override fun b(oldItem: MarketCompareBean, newItem: MarketCompareBean): Boolean
+        override fun areItemsTheSame(oldItem: MarketCompareBean, newItem: MarketCompareBean): Boolean
         {
             return oldItem == newItem
         }

@@ -1,7 +1,7 @@
 package com.landaza.marketdetail.component;
 
 import androidx.compose.runtime.r3_2;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.landaza.data.beans.BaseMarketPair;
 import com.landaza.marketdetail.activity.bean.MarketDetailPriceType;
@@ -14,12 +14,12 @@ import org.jetbrains.annotations.NotNull;
  */
 public class KlineComponentViewModel extends r3_2 {
     @NotNull
-    public final g0_2<BaseMarketPair> marketPairData = new g0_2<>();
+    public final MutableLiveData<BaseMarketPair> marketPairData = new MutableLiveData<>();
     @NotNull
-    public final g0_2<String> symbolData = new g0_2<>();
+    public final MutableLiveData<String> symbolData = new MutableLiveData<>();
     @NotNull
-    public final g0_2<MarketDetailPriceType> priceTypeData = new g0_2<>();
+    public final MutableLiveData<MarketDetailPriceType> priceTypeData = new MutableLiveData<>();
     @NotNull
-    public final g0_2<String> labelData = new g0_2<>();
+    public final MutableLiveData<String> labelData = new MutableLiveData<>();
 
 }

@@ -1,37 +1,37 @@
 package com.landaza.marketdetail.header;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Each getter returns a text view wrapped in d0_2. All are declared non-null, so callers skip null
+ * Each getter returns a text view wrapped in LiveData. All are declared non-null, so callers skip null
  * checks.
  */
 public interface MarketDetailHeaderTextViews {
 
     @NotNull
-    d0_2<AppCompatTextView> getPriceTextView();
+    LiveData<AppCompatTextView> getPriceTextView();
 
     @NotNull
-    d0_2<AppCompatTextView> getChangeTextView();
+    LiveData<AppCompatTextView> getChangeTextView();
 
     @NotNull
-    d0_2<AppCompatTextView> getVolumeTextView();
+    LiveData<AppCompatTextView> getVolumeTextView();
 
     @NotNull
-    d0_2<AppCompatTextView> getHighTextView();
+    LiveData<AppCompatTextView> getHighTextView();
 
     @NotNull
-    d0_2<AppCompatTextView> getLowTextView();
+    LiveData<AppCompatTextView> getLowTextView();
 
     @NotNull
-    d0_2<AppCompatTextView> getTurnoverTextView();
+    LiveData<AppCompatTextView> getTurnoverTextView();
 
     @NotNull
-    d0_2<AppCompatTextView> getLabelTextView();
+    LiveData<AppCompatTextView> getLabelTextView();
 
     @NotNull
-    d0_2<AppCompatTextView> getUnitTextView();
+    LiveData<AppCompatTextView> getUnitTextView();
 }

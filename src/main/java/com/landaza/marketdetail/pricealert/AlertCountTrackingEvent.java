@@ -20,6 +20,6 @@ public final class AlertCountTrackingEvent implements Function1 {
         // putInt takes the value first and the key second, the reverse of putString.
         track.putInt(this.activeCount, "active_alert_count");
         track.putInt(this.totalCount, "total_alert_count");
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

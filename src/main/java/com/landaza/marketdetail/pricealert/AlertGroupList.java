@@ -91,6 +91,6 @@ public final class AlertGroupList implements Function1 {
             // Every group gets a divider, the last one included.
             LazyListScope.c(scope, u0_2.m("divider_", adapterKey), PriceAlertComposables.spacerLambda, 2);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -40,6 +40,6 @@ public final class AlertResultTrackingEvent implements Function1 {
                 track.putString("error_code", str);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -37,6 +37,6 @@ public final class AlertToggleContentLambda implements Function2 {
         boolean showActions = this.showActions;
         Function0<Unit> onClose = this.onClose;
         PriceAlertKt.AlertListHeader(editMode, showActions, onClose, this.onEdit, this.onToggleAll, (androidx.compose.runtime.k_2) composer, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

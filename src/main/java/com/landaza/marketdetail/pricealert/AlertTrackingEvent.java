@@ -37,6 +37,6 @@ public final class AlertTrackingEvent implements Function1 {
         // symbol, then "-", then the kind's enum name.
         track.putString("symbol", AlertFormatter.symbolKey(this.symbol, this.marketKind));
         track.putString("market_type", AlertFormatter.marketTypeName(this.marketKind));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,6 +23,6 @@ public final class PaddedSpacerComposable implements TriFunction {
             float startPadding = 16;
             PriceAlertKt.AlertDivider(d2.j(Modifier.Companion.a, startPadding, 0.0f, 0.0f, 0.0f, 14), (androidx.compose.runtime.k_2) composer, 6);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -34,13 +34,13 @@ public final class PriceAlertActionLambda implements Function2 {
                 Composer composer = (Composer) value0;
                 final int ret = com.google.firebase.b_2.p(flags | 1);
                 PriceAlertKt.TurnOnButton(action, (androidx.compose.runtime.k_2) composer, ret);
-                retReversed = Unit.a;
+                retReversed = Unit.INSTANCE;
             }
             default -> {
                 Composer composer = (Composer) value0;
                 final int ret = com.google.firebase.b_2.p(flags | 1);
                 DepositComposablesKt.RestrictedRegionTip(action, composer, ret);
-                retReversed = Unit.a;
+                retReversed = Unit.INSTANCE;
             }
         }
         return retReversed;

@@ -61,6 +61,6 @@ public final class PriceAlertContentLambda implements Function2 {
     public final Object invoke(Object value0, Object value1) {
         int composer0 = com.google.firebase.b_2.p(385);
         PriceAlertKt.PriceAlertScreen(this.state, this.onBack, this.onRefresh, this.onSelect, this.onSubmit, this.onFilter, this.onSort, this.onToggle, this.onSearch, this.onClear, this.onItemClick, this.onPriceChange, this.onCreate, this.onDelete, (Composer) value0, composer0);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

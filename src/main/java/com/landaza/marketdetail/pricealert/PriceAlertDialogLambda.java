@@ -34,6 +34,6 @@ public final class PriceAlertDialogLambda implements Function2 {
     public final Object invoke(Object value0, Object value1) {
         int composer0 = com.google.firebase.b_2.p(24577);
         PriceAlertKt.AlertActionBar(this.state, this.isEnabled, this.onConfirm, this.onChange, this.onDismiss, (Composer) value0, composer0);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,13 +26,13 @@ public final class PriceAlertModifierLambda implements Function2 {
                 Composer composer = (Composer) value0;
                 final int ret = com.google.firebase.b_2.p(7);
                 PriceAlertKt.AlertDivider(modifier, (androidx.compose.runtime.k_2) composer, ret);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default -> {
                 Composer composer = (Composer) value0;
                 final int ret = com.google.firebase.b_2.p(49);
                 AnnouncementListKt.ShimmerAnnouncementList(modifier, (androidx.compose.runtime.k_2) composer, ret);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -30,19 +30,19 @@ public final class PriceAlertResultCallback implements Function1 {
             case 2 -> PairingProtocol.m(this.delegate, (Throwable) p0);
             case 1 -> {
                 Result r = (Result) p0;
-                Object resultValue = r.unbox_impl();
+                Object resultValue = kotlin.ResultImpls.unbox_impl(r);
                 // The feedback event is logged only for a successful Result. The delegate receives
                 // the Result either way.
-                if (Result.isSuccess_impl(resultValue)) {
+                if (kotlin.ResultImpls.isSuccess_impl(resultValue)) {
                     AppEventTracker.logEvent("in_app_review", "product_feedback_submitted", null);
                 }
                 this.delegate.invoke(r);
-                yield Unit.a;
+                yield Unit.INSTANCE;
             }
             case 0 -> {
                 ((Boolean) p0).booleanValue();
                 this.delegate.invoke(p0);
-                yield Unit.a;
+                yield Unit.INSTANCE;
             }
         };
     }

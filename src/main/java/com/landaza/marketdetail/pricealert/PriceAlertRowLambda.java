@@ -33,6 +33,6 @@ public final class PriceAlertRowLambda implements Function2 {
     public final Object invoke(Object value0, Object value1) {
         int composer0 = com.google.firebase.b_2.p(1);
         PriceAlertKt.AlertItem(this.alert, this.isSelected, this.onSelect, this.modifier, this.onDelete, (Composer) value0, composer0);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -36,6 +36,6 @@ public final class PriceAlertToggleLambda implements Function2 {
     public final Object invoke(Object value0, Object value1) {
         int composer0 = com.google.firebase.b_2.p(196609);
         PriceAlertKt.AlertSummaryRow(this.alert, this.enabled, this.editable, this.onChange, this.onClick, this.modifier, (Composer) value0, composer0);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -45,6 +45,6 @@ public final class PriceAlertsContentLambda implements Function2 {
         // handed in are ignored.
         int changedFlags = com.google.firebase.b_2.p(1572865);
         PriceAlertKt.AlertList(this.state, this.notificationsEnabled, this.onAlertToggle, this.onAlertClick, this.onAlertEdit, this.onGroupSelect, this.onDeleteRequest, this.onItemClick, this.onClearSelection, composer, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

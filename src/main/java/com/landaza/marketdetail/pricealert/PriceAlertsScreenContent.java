@@ -273,9 +273,9 @@ public final class PriceAlertsScreenContent implements Function2 {
                 Function0 function07 = (Function0) objW8;
                 composer.F();
                 DialogContent.ShowDialog(strB5, strB6, strB7, strB8, function06, function07, null, (androidx.compose.runtime.k_2) composer, 196608);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

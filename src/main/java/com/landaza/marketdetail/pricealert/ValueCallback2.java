@@ -25,10 +25,10 @@ public final class ValueCallback2 implements Function0 {
         switch (this.variant) {
             case 0:
                 this.callback.invoke(Boolean.TRUE);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.callback.invoke(HomeTips.EstTotalValue);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

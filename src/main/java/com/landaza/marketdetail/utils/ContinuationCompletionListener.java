@@ -28,13 +28,13 @@ public final class ContinuationCompletionListener implements LoadCallback {
         // be resumed only once.
         Continuation continuation = this.continuation;
         Result.Companion companion = Result.Companion;
-        continuation.resumeWith(Result.constructor_impl(Unit.INSTANCE));
+        continuation.resumeWith(kotlin.ResultImpls.constructor_impl(Unit.INSTANCE));
     }
 
     @Override
     public final void onError(Throwable th) {
         Continuation continuation = this.continuation;
         Result.Companion companion = Result.Companion;
-        continuation.resumeWith(Result.constructor_impl(Unit.INSTANCE));
+        continuation.resumeWith(kotlin.ResultImpls.constructor_impl(Unit.INSTANCE));
     }
 }

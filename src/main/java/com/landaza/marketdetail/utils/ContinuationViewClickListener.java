@@ -17,6 +17,6 @@ public final class ContinuationViewClickListener implements AsyncLayoutInflaterM
 
     @Override
     public final void onInflateFinished(View view, int i, ViewGroup viewGroup) {
-        this.continuation.resumeWith(Result.constructor_impl(view));
+        this.continuation.resumeWith(kotlin.ResultImpls.constructor_impl(view));
     }
 }

@@ -34,12 +34,12 @@ public final class NumberFormatUtils {
                 numberFormat.setMaximumFractionDigits(Integer.MAX_VALUE);
                 numberFormat.setMinimumIntegerDigits(1);
                 numberFormat.setMinimumFractionDigits(i);
-                result = Result.constructor_impl(numberFormat.format(doubleValue));
+                result = kotlin.ResultImpls.constructor_impl(numberFormat.format(doubleValue));
             } catch (Throwable e) {
                 Result.Companion companion = Result.Companion;
                 result = Failures.create(e);
             }
-            if (!Result.isFailure_impl(result)) {
+            if (!kotlin.ResultImpls.isFailure_impl(result)) {
                 str = (String) result;
             }
         }

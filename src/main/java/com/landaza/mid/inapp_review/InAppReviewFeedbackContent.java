@@ -345,6 +345,6 @@ public final class InAppReviewFeedbackContent implements Function2 {
             composer.q();
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

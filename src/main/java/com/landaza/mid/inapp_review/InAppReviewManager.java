@@ -133,6 +133,6 @@ public final class InAppReviewManager {
 
         InAppReviewBottomSheet.Factory.newInstance(new PromptRateAction(fragmentActivity),
                 new AirdropSwitchAction(fragmentActivity, 15), new y1_2(17))
-                .d1(fragmentActivity.getSupportFragmentManager(), "InAppReviewBottomSheet");
+                .show(fragmentActivity.getSupportFragmentManager(), "InAppReviewBottomSheet");
     }
 }

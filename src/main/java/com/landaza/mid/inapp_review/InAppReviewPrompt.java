@@ -179,6 +179,6 @@ public final class InAppReviewPrompt implements Function2 {
             composer.q();
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class InAppReviewSuccessContent implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // A changed value that is not a Number throws ClassCastException here.
         invoke((Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int changed) {

@@ -30,7 +30,7 @@ public final class SheetDismissListener implements DialogInterface.OnDismissList
             case 0:
                 InAppFeedbackBottomSheet feedbackSheet = (InAppFeedbackBottomSheet) sheetFragment;
                 if (feedbackSheet.feedbackHandler != null) {
-                    Unit unused = Unit.a;
+                    Unit unused = Unit.INSTANCE;
                 }
 
                 feedbackSheet.animationState = null;

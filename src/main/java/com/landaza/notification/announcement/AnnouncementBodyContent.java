@@ -50,6 +50,6 @@ public final class AnnouncementBodyContent implements TriFunction {
                 composer.F();
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

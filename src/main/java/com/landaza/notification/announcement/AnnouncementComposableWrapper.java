@@ -55,7 +55,7 @@ public final class AnnouncementComposableWrapper implements Function2 {
                 ((Integer) obj2).intValue();
                 int changed = com.google.firebase.b_2.p(1);
                 AnnouncementDetailScreenKt.AnnouncementDetailScreen((String) this.content, this.flag, this.callback, content, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -63,7 +63,7 @@ public final class AnnouncementComposableWrapper implements Function2 {
                 ((Integer) obj2).intValue();
                 int changed = com.google.firebase.b_2.p(1);
                 SpotFundsActions.showHideLowBalancesRow(this.flag, (Function1) this.content, this.callback, content2, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -71,7 +71,7 @@ public final class AnnouncementComposableWrapper implements Function2 {
                 ((Integer) obj2).intValue();
                 int changed = com.google.firebase.b_2.p(1);
                 WalletComposablesKt.WalletItem((WalletConnectSession) this.content, this.flag, this.callback, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

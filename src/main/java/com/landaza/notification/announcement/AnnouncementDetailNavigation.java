@@ -32,6 +32,6 @@ public final class AnnouncementDetailNavigation implements Function1 {
             builder.putExtra("bundle_type", "DIRECT_MESSAGE");
         }
         builder.navigate(this.activity);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -39,13 +39,13 @@ public final class AnnouncementDispatcher implements Function1 {
                 EventParams params = (EventParams) obj;
                 params.putString("symbol", (String) this.first);
                 params.putString("order_id", (String) this.second);
-                return Unit.a;
+                return Unit.INSTANCE;
 
             default:
                 // Any kind other than 0 or 1 reaches this branch.
                 CallableMemberDescriptor overridden = (CallableMemberDescriptor) obj;
                 ((OverrideResolver) this.first).resolve((CallableMemberDescriptor) this.second, overridden);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

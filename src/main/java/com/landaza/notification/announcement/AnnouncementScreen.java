@@ -37,6 +37,6 @@ public final class AnnouncementScreen implements Function2 {
             long backgroundColor = ((AsterColorScheme) composer.M(AsterThemeProviders.colorsLocal)).backgroundColors.primary;
             androidx.compose.material.t3_2.a(modifier, null, androidx.compose.runtime.internal.l_2.c(-1645967887, new AnnouncementTopBar(this.onBack), composer), null, null, null, 0, false, null, 0.0f, 0L, 0L, 0L, backgroundColor, 0L, androidx.compose.runtime.internal.l_2.c(1567284632, new AnnouncementBodyContent(this.uiState), composer), composer, 384, 98298);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

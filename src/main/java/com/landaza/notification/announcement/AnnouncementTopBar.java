@@ -28,6 +28,6 @@ public final class AnnouncementTopBar implements Function2 {
         } else {
             AsterButtonsKt.LabeledIconButton(resources.StringResources.stringResource(composer, com.landaza.common.R.string._announcements), this.onBack, composer, 0);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -54,6 +54,6 @@ public final class PullRefreshIndicatorContent implements CurrencyPriceFunction 
             // but not offset.
             AsterPullToRefreshIndicatorKt.AsterPullToRefreshIndicator(state, triggerDistance, null, null, composer, intValue & 126, 12);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -24,10 +24,10 @@ public final class AccountTipsAction implements Function0 {
         switch (this.kind) {
             case 0:
                 this.onTip.invoke(PerpAccountTips.WalletBalance);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.onTip.invoke(SpotAccountTips.HideLowBalances);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

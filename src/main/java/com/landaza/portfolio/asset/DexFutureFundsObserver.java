@@ -42,7 +42,7 @@ public final class DexFutureFundsObserver implements Function1 {
                 if (!dexFutureFundsAssetsFragment.getViewModel().getBalances().isEmpty()) {
                     dexFutureFundsAssetsFragment.refreshBalances();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ViewModelLazy viewModelLazy = dexFutureFundsAssetsFragment.marketViewModel;
                 CopyOnWriteArrayList copyOnWriteArrayList = (CopyOnWriteArrayList) obj;
@@ -56,7 +56,7 @@ public final class DexFutureFundsObserver implements Function1 {
                 }
                 ((AssetViewModel) viewModelLazy.getValue()).errorMessage.observe(dexFutureFundsAssetsFragment, new DexFutureFundsAssetsFragment.FunctionObserver(new UiActionHandler(dexFutureFundsAssetsFragment, 3)));
                 ((AssetViewModel) viewModelLazy.getValue()).toastMessage.observe(dexFutureFundsAssetsFragment, new DexFutureFundsAssetsFragment.FunctionObserver(new FundsClickHandler(dexFutureFundsAssetsFragment, 1)));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

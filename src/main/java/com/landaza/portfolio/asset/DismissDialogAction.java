@@ -24,16 +24,16 @@ public final class DismissDialogAction implements Function0 {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        androidx.appcompat.app.n_2 dialog = this.dialog;
+        androidx.appcompat.app.AppCompatDialog dialog = this.dialog;
         switch (i) {
             case 0:
                 KProperty<Object>[] properties = DexFutureFundsAssetsFragment.bindingProperties;
                 dialog.dismiss();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 int defaultValue = PlaceOrderView.DEFAULT_VALUE;
                 dialog.dismiss();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -63,6 +63,6 @@ public final class FundsAssetScreen implements Function2 {
         // A fixed 1 is passed here instead of any stored flags, because no flags are kept on this
         // object.
         PortfolioSectionsKt.BalanceOverview(this.balanceFlow, this.positionFlow, this.marginFlow, this.spotFlow, this.rateFlow, this.loadingFlow, this.title, this.showZeroBalances, this.hideSmallBalances, this.onDeposit, this.onWithdraw, this.onTransfer, this.onRefresh, this.onHelp, this.onSelectAsset, this.onSearch, this.onSort, composer, com.google.firebase.b_2.p(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

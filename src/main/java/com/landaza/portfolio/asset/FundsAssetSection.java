@@ -33,6 +33,6 @@ public final class FundsAssetSection implements Function2 {
         // The incoming int is ignored, and 1 is ORed into the stored changedFlags before they are
         // passed on.
         PortfolioSectionsKt.ActionButtons(this.hideBalance, this.onDeposit, this.onWithdraw, this.onTransfer, this.onHelp, composer, com.google.firebase.b_2.p(this.changedFlags | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

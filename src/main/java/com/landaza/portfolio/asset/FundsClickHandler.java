@@ -30,7 +30,7 @@ public final class FundsClickHandler implements Function1 {
             case 0:
                 TextView textView = (TextView) obj;
                 androidx.appcompat.widget.c.l("/dex/airdropRewards").c(dexFutureFundsAssetsFragment.getContext());
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 String str = (String) obj;
                 // A null rate leaves the shown APY untouched. Any other value passes through
@@ -38,7 +38,7 @@ public final class FundsClickHandler implements Function1 {
                 if (str != null) {
                     dexFutureFundsAssetsFragment.updateApy("USDF", FormatUtils.formatPercentTwoPlaces(str));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

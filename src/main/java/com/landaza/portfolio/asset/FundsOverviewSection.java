@@ -48,6 +48,6 @@ public final class FundsOverviewSection implements Function2 {
         // The incoming int is ignored, and 1 is ORed into the stored changedFlags. Argument order
         // must match the parameters of PnlChartPanel.
         PortfolioSectionsKt.PnlChartPanel(this.assets, this.overview, this.currency, this.hideBalance, this.dateRange, this.onRefresh, this.onChartDate, this.onSelectAsset, this.onHelp, composer, com.google.firebase.b_2.p(this.changedFlags | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

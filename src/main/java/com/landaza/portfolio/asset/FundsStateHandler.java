@@ -22,11 +22,11 @@ public final class FundsStateHandler implements Function1 {
                 // included, becomes errorMessage directly.
                 assetViewModel.setError(th);
                 assetViewModel.errorMessage.setValue(null);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 String str = (String) obj;
                 this.viewModel.errorMessage.setValue(str);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

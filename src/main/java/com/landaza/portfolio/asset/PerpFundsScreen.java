@@ -134,6 +134,6 @@ public final class PerpFundsScreen implements Function2 {
             // is the flags int.
             PortfolioSectionsKt.BalanceOverview(chartListFlow, overviewBalanceFlow, textFlow, isLoadingFlow, isRefreshingFlow, dateEnumFlow, feeBurnRate, zIsLoggedIn, zIsLanviraConnected, function0, function02, function03, function04, function05, function1, function12, (Function1) objW8, it, 0);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

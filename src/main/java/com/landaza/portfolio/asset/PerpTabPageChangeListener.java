@@ -4,7 +4,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import binding.PagerScreenBinding;
 
-public final class PerpTabPageChangeListener extends ViewPager2.e_2 {
+public final class PerpTabPageChangeListener extends ViewPager2.OnPageChangeCallback {
 
     public final PortfolioPerpFundsFragment fragment;
 
@@ -17,7 +17,7 @@ public final class PerpTabPageChangeListener extends ViewPager2.e_2 {
      * and the typeface flag follows the same choice.
      */
     @Override
-    public final void c(int i) {
+    public final void onPageSelected(int i) {
         PagerScreenBinding fallback = null;
         PortfolioPerpFundsFragment fragment = this.fragment;
         if (i != 0) {

@@ -45,13 +45,13 @@ public final class DialogContentRecompose implements Function2 {
                 int changed = com.google.firebase.b_2.p(1);
                 // These casts hold only for objects built by the kind-0 constructor.
                 PortfolioOverviewSections.ActionButtonsRow(this.flag, this.onClick, (Function0) this.valueA, (Function0) this.valueB, (androidx.compose.ui.j_2) this.valueC, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed2 = com.google.firebase.b_2.p(1);
                 DialogKt.DialogContent((String) this.valueA, (String) this.valueB, (String) this.valueC, this.onClick, this.flag, (androidx.compose.runtime.k_2) composer2, changed2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

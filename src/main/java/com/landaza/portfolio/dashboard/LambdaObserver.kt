@@ -12,8 +12,8 @@ class LambdaObserver<T>(
         function.invoke(o)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     /**
      * Equal when both wrap the same function, so a fresh wrapper around one lambda matches an
@@ -21,11 +21,11 @@ class LambdaObserver<T>(
      */
     override fun equals(o: Any?): Boolean {
         if (o is Observer<*> && o is FunctionAdapter) {
-            return functionDelegate == o.functionDelegate
+            return getFunctionDelegate() == o.getFunctionDelegate()
         }
         return false
     }
 
-    override fun hashCode() = functionDelegate.hashCode()
+    override fun hashCode() = getFunctionDelegate().hashCode()
 
 }

@@ -56,6 +56,6 @@ public final class PortfolioAccountDialogContent implements Function2 {
             composer.F();
             PortfolioAccountDialogUi.Content(primaryAction, secondaryAction, composer, 0);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -40,6 +40,6 @@ public final class PortfolioChartSectionLambda implements Function2 {
         // being replaced by 1.
         int changed = com.google.firebase.b_2.p(this.flags | 1);
         PortfolioOverviewSections.PortfolioChartSection(this.loading, this.selectedIndex, this.enabled, this.onSelect, this.onRetry, this.onDetails, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -70,6 +70,6 @@ public final class PortfolioLineChartLambda implements TriFunction {
         // The chart mode and the full-width modifier are fixed here. The last argument is a
         // constant that does not depend on the caller.
         PortfolioChartKt.PortfolioChart(this.chartData, this.dateRange, chartMode, this.isLoading, fillWidth, function2, function0, this.onDateChange, composer2, 1794432);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

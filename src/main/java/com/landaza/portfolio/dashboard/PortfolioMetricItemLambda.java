@@ -36,6 +36,6 @@ public final class PortfolioMetricItemLambda implements Function2 {
         // the composer.
         int updated = com.google.firebase.b_2.p(this.changed | 1);
         PortfolioDashboardKt.PortfolioMetricItem(this.title, this.value, this.subtitle, this.onClick, this.color, composer, updated, this.flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -54,6 +54,6 @@ public final class PortfolioOverviewLambda implements Function2 {
         ((Integer) obj2).getClass();
         int changed = com.google.firebase.b_2.p(1);
         PortfolioOverviewSections.PortfolioOverview(this.chartData, this.balance, this.dateRange, this.isLoading, this.selectedIndex, this.onAction1, this.onAction2, this.onAction3, this.onSelect1, this.onSelect2, this.modifier, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -549,7 +549,7 @@ public final class PortfolioOverviewSection {
                         PortfolioChartKt.PortfolioChart(chartList, dateType, mode, chartBalanceVisible, chartModifier,
                                 onBeanSelected, onSelectionCleared, onDateSelected, innerComposer, 1794432);
                         innerComposer.q();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                     z2_2.a();
                     throw null;

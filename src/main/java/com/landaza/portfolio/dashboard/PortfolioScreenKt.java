@@ -338,7 +338,7 @@ public final class PortfolioScreenKt {
         // body to run.
         if ((dirty & 9363) != 9362 || !ourRestartGroup.i()) {
             Context context = (Context) ourRestartGroup.M(AndroidCompositionLocals_androidKt.b);
-            androidx.lifecycle.d0_2 liveData = refRateViewModel.agentRatio;
+            androidx.lifecycle.LiveData liveData = refRateViewModel.agentRatio;
             // Seeded with the LiveData's current value so that the first frame already has a
             // ratio.
             androidx.compose.runtime.t3_2 collectAsState = LifecycleStateRemember.observeAsState(liveData, liveData.getValue(), ourRestartGroup, 0);

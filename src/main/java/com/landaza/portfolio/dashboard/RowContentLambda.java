@@ -43,14 +43,14 @@ public final class RowContentLambda implements Function2 {
                 // These are the flags from the original call, with bit 0 set on top.
                 int changed = com.google.firebase.b_2.p(this.flags | 1);
                 TradeTypeRows.tradeTypeRow(str, this.onClick, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 DepositUiState depositUiState = (DepositUiState) this.value;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changed2 = com.google.firebase.b_2.p(this.flags | 1);
                 DepositContentKt.AutoMintTip(depositUiState, this.onClick, composer2, changed2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -46,7 +46,7 @@ public final class ComposableWrapperLambda implements Function2 {
             }
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final ComposableLambdaImpl content;

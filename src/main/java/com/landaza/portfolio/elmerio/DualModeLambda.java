@@ -76,7 +76,7 @@ public final class DualModeLambda implements Function2 {
                         (Composer) deps,
                         com.google.firebase.b_2.p(1)
                 );
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default -> {
                 FundingRateComposables.FundingRateSection(
@@ -91,7 +91,7 @@ public final class DualModeLambda implements Function2 {
                         (androidx.compose.runtime.k_2) (Composer) deps,
                         com.google.firebase.b_2.p(1)
                 );
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -65,7 +65,7 @@ public final class ElmeRioComposables {
                 x6_2.b(label, null, ((AppColorScheme) $composer_param.M(ThemeProviders.LocalColorScheme)).text.primary,
                         0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, $composer_param, 0, 0, 65530);
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -90,7 +90,7 @@ public final class ElmeRioComposables {
             } else {
                 e3_2.a(null, 0L, 0.0F, 0L, 0, $composer_param, 0, 31);
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 }

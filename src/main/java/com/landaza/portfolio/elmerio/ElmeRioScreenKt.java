@@ -491,7 +491,7 @@ public final class ElmeRioScreenKt {
                                     retry, false), errorColor, 0L, null, 0L, new TextOverflowOption(3), 0L, 0, false, 0,
                                     0, null, body2, composer, 0, 0, 65016);
                         }
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }, $composer2), $composer2, 6);
                 $composer2.V(false);

@@ -127,7 +127,7 @@ public final class SetUpViewsContent implements Function2 {
                     0
             );
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final ElmeRioActivity activity;

@@ -35,7 +35,7 @@ public final class SwitchingContentLambda implements Function2 {
             }
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final long longValue;

@@ -165,7 +165,7 @@ class DialogCallbackDispatcher(val receiver: Any?, val opcode: Int): (Any?) -> U
 	    }
 
             4 -> {
-		(receiver as ShieldAutoCloseTipDialogFragment).U0()
+		(receiver as ShieldAutoCloseTipDialogFragment).dismiss()
 	    }
 
             5 -> {
@@ -237,7 +237,7 @@ class DialogCallbackDispatcher(val receiver: Any?, val opcode: Int): (Any?) -> U
                     // Without a host fragment or selector provider, the tracking event is still
                     // sent, but no selector dialog is shown.
                     hostFragment?.childFragmentManager?.let { fragmentManager ->
-                        MarketSelectorProvider.get(AppContext.get())?.createDialog(MarketEntry.SpotTrading, null)?.d1(fragmentManager, null)
+                        MarketSelectorProvider.get(AppContext.get())?.createDialog(MarketEntry.SpotTrading, null)?.show(fragmentManager, null)
                     }
                 }
 	    }
@@ -459,7 +459,7 @@ class DialogCallbackDispatcher(val receiver: Any?, val opcode: Int): (Any?) -> U
                     // manager is found; otherwise the tap does nothing.
                     if (canChangeMarginType()) {
                         host.findFragmentManager()?.let {
-                        ChangeMarginTypeDialogFragment.Factory.newInstance(SymbolProvider.currentSymbol(), marginViewModel().getMarginType(SymbolProvider.currentSymbol()), MarginTypeChangeCallback(this)).d1(it, null)
+                        ChangeMarginTypeDialogFragment.Factory.newInstance(SymbolProvider.currentSymbol(), marginViewModel().getMarginType(SymbolProvider.currentSymbol()), MarginTypeChangeCallback(this)).show(it, null)
                         }
                     }
                 }

@@ -65,7 +65,7 @@ public final class MultiTextWatcher implements TextWatcher {
          try {
             // Empty text, a lone "." and text that passes the "%" check count as zero. Zero never
             // exceeds the cap, so partial input is left alone.
-            rate = text.length() == 0 || text.equals(".") || StringsKt.v(text, "%", false) ? BigDecimal.ZERO
+            rate = text.length() == 0 || text.equals(".") || StringsKt.contains(text, "%", false) ? BigDecimal.ZERO
                   : new BigDecimal(text);
          } catch (Exception e) {
             // Text that fails to parse is also treated as zero instead of being rejected.

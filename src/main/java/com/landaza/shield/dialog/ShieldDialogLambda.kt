@@ -118,7 +118,7 @@ class ShieldDialogLambda(
         }
         4 -> {
             val fragment = target as SpotAssetOptionsDialogFragment
-            fragment.W0(false, false)
+            fragment.dismiss()
             Unit
         }
         5 -> {
@@ -373,7 +373,7 @@ class ShieldDialogLambda(
                     // only after this call returns.
                     CurrencyRateHolder.getCurrencyRate().postValue(value)
                 }
-                dialog.U0()
+                dialog.dismiss()
             }
             Unit
         }
@@ -397,7 +397,7 @@ class ShieldDialogLambda(
             if (!dialog.optionSelected) {
                 dialog.optionSelected = true
                 dialog.onOptionSelected.invoke(option)
-                dialog.U0()
+                dialog.dismiss()
             }
             Unit
         }

@@ -29,10 +29,10 @@ public final class ActivityLifecycleBinder implements Function0 {
         // throws ClassCastException.
         switch (this.type) {
             case 0:
-                ((FragmentActivity) this.target).getLifecycle().a(this.observer);
+                ((FragmentActivity) this.target).getLifecycle().addObserver(this.observer);
                 return Unit.INSTANCE;
             default:
-                ((FragmentActivity) this.target).getLifecycle().a(this.observer);
+                ((FragmentActivity) this.target).getLifecycle().addObserver(this.observer);
                 return Unit.INSTANCE;
         }
     }

@@ -29,12 +29,12 @@ public final class FragmentLifecycleBinder implements Function0 {
         // ClassCastException.
         switch (this.type) {
             case 0:
-                ((Fragment) this.target).getLifecycle().a(this.observer);
+                ((Fragment) this.target).getLifecycle().addObserver(this.observer);
                 return Unit.INSTANCE;
 
 
             default:
-                ((Fragment) this.target).getLifecycle().a(this.observer);
+                ((Fragment) this.target).getLifecycle().addObserver(this.observer);
                 return Unit.INSTANCE;
 
         }

@@ -58,7 +58,7 @@ import jsontree.JsonNode
 import kotlin.collections.d0_2
 import kotlinx.serialization.json.internal.f_2
 import app.state2.LoadState
-import okhttp3.t_2
+import okhttp3.ResponseBody
 import app.trade.view.OneWayPlaceOrderPanel
 import scheduling.IoScheduler
 import spotapi.SpotApiProvider
@@ -389,7 +389,7 @@ class ShieldHistoryLambda(
             )
             23 -> {
                 val popupDialog = receiver as WeldaNiaOrdersHintDialog
-                popupDialog.V0()
+                popupDialog.dismissAllowingStateLoss()
                 Unit
             }
             24 -> {
@@ -458,7 +458,7 @@ class ShieldHistoryLambda(
             }
             26 -> {
                 // A null receiver is allowed and skips the close.
-                val closeable = receiver as t_2?
+                val closeable = receiver as ResponseBody?
                 closeable?.close()
                 Unit
             }

@@ -48,7 +48,7 @@ public final class SharePositionAction implements Function2 {
                     }
                     // Nothing is shown when no navigator or dialog is available, or when the
                     // parent fragment manager's Q() check is true.
-                    if (fragment2 != null && !fragment.getParentFragmentManager().Q()) {
+                    if (fragment2 != null && !fragment.getParentFragmentManager().isStateSaved()) {
                         fragment2.show(fragment.getParentFragmentManager(), "PositionShareFragment");
                     }
                 } catch (Exception e) {

@@ -71,7 +71,7 @@ public final class ShieldLeverageCallback implements Function1 {
             case 2: {
                 // The dialog is shown only while the fragment is added and the child manager's Q()
                 // is false.
-                if (fragment.isAdded() && !fragment.getChildFragmentManager().Q()) {
+                if (fragment.isAdded() && !fragment.getChildFragmentManager().isStateSaved()) {
                     new ShieldReduceOnlyDialog().show(fragment.getChildFragmentManager(), "ShieldReduceOnlyDialog");
                 }
                 return Unit.INSTANCE;

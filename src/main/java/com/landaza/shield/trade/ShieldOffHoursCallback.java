@@ -81,7 +81,7 @@ public final class ShieldOffHoursCallback implements Function1 {
                 Fragment fm = fragment;
                 // The dialog is shown only while the fragment is added and the child manager's Q()
                 // is false.
-                if (fm.isAdded() && !fm.getChildFragmentManager().Q()) {
+                if (fm.isAdded() && !fm.getChildFragmentManager().isStateSaved()) {
                     new ShieldOffHoursDialog().show(fm.getChildFragmentManager(), "ShieldOffHoursDialog");
                 }
                 return Unit.INSTANCE;

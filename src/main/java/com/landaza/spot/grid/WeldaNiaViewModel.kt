@@ -1,11 +1,11 @@
 package com.landaza.spot.grid
 
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 import com.landaza.util.model.BaseViewModel
 
 /**
  * liveData's element type is Any, so readers must check or cast values themselves.
  */
 class WeldaNiaViewModel : BaseViewModel() {
-    val liveData = g0_2<Any>()
+    val liveData = MutableLiveData<Any>()
 }

@@ -36,6 +36,6 @@ public final class AsterChipLambda implements Function2 {
         // checked for null.
         int updatedChanged = com.google.firebase.b_2.p($changed | 1);
         AsterChipKt.AsterChip($label, $onClick, this.$modifier, $shape, $enabled, composer, updatedChanged);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -36,6 +36,6 @@ public final class AsterNotificationRecomposer implements Function2 {
         // word is passed on without going through p.
         int changed = com.google.firebase.b_2.p(this.changedFlags | 1);
         AsterNotificationComponents.AsterNotification(this.title, this.modifier, this.type, this.message, this.onAction, composer, changed, this.changedFlags2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -38,6 +38,6 @@ public final class AsterSwitchLambda implements Function2 {
         // through unchanged.
         int changedFlags = com.google.firebase.b_2.p(this.updateFlags | 1);
         AsterSwitchKt.AsterSwitch(this.checked, this.onCheckedChange, this.modifier, this.enabled, this.readOnly, this.size, this.colors, composer, changedFlags, this.nextUpdateFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

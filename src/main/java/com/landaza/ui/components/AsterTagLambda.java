@@ -32,6 +32,6 @@ public final class AsterTagLambda implements Function2 {
         // Bit 0 is set on the stored flags before they go through p.
         int updatedChanged = com.google.firebase.b_2.p($changed | 1);
         AsterTagKt.AsterTag($text, $modifier, this.$type, $size, composer, updatedChanged);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

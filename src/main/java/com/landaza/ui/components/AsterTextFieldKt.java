@@ -187,7 +187,7 @@ public final class AsterTextFieldKt {
             // between passes. The surrounding group is opened even when requestFocusOnStart is
             // false.
             if (requestFocusOnStart) {
-                Unit effectKey = Unit.a;
+                Unit effectKey = Unit.INSTANCE;
                 restartComposer.L(-2020772323);
                 Object rememberedEffect = restartComposer.w();
                 if (rememberedEffect == emptyValue) {

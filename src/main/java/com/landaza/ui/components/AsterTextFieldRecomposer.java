@@ -63,6 +63,6 @@ public final class AsterTextFieldRecomposer implements Function2 {
         int changed = com.google.firebase.b_2.p(this.changedFlags | 1);
         int changed1 = com.google.firebase.b_2.p(this.changedFlags2);
         AsterTextFieldKt.AsterTextField(this.text, this.onValueChange, this.modifier, this.label, this.placeholder, this.enabled, this.readOnly, this.singleLine, this.requestFocusOnStart, this.minLines, this.maxLines, this.textStyle, this.keyboardOptions, this.shape, this.trailingIcon, composer, changed, changed1, this.defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

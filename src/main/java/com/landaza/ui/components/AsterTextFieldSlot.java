@@ -172,6 +172,6 @@ public final class AsterTextFieldSlot implements TriFunction {
             composer.F();
             composer.q();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                     changedValue.getClass();
                     int updatedChanged = com.google.firebase.b_2.p(1);
                     AsterButtonsKt.LabeledIconButton($text, this.$onClick, composer, updatedChanged);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -53,7 +53,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                     } else {
                         composer.D();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

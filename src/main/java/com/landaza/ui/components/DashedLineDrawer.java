@@ -43,6 +43,6 @@ public final class DashedLineDrawer implements Function1 {
         long end = ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.D() >> 32))) << 32) | (4294967295L & Float.floatToRawIntBits(lineY));
         float strokePx = drawScope.A1(this.strokeWidth);
         DrawScope.i1(drawScope, this.color, start, end, strokePx, pathEffect, 464);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -50,13 +50,13 @@ public final class DelegatingLambda implements Function2 {
             case 0:
                 androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) obj;
                 AsterSwitchKt.AsterSwitchThumb(this.flagOne, this.flagTwo, (AsterSwitchSize) this.firstArg, (SegmentColors) this.secondArg, (Function0) this.callback, composer, com.google.firebase.b_2.p(this.updateFlags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             // Any kind other than 0 lands here. The row gets b_2.p(1) as its flags and updateFlags
             // as its last argument.
             default:
                 androidx.compose.runtime.k_2 composer2 = (androidx.compose.runtime.k_2) obj;
                 GridPreferences.SwitchPreferenceRow((String) this.firstArg, (String) this.secondArg, this.flagOne, (Function1) this.callback, this.flagTwo, composer2, com.google.firebase.b_2.p(1), this.updateFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

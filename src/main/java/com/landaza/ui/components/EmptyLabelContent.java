@@ -26,6 +26,6 @@ public final class EmptyLabelContent implements Function2 {
         } else {
             composer.D();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -43,6 +43,6 @@ public final class NotificationTextLambda implements Function2 {
         int flags = com.google.firebase.b_2.p(1);
         NotificationTextKt.NotificationText(text, modifier, this.textColor, backgroundColor, size, spacing, textStyle,
                 composer, flags, changedBits);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -32,6 +32,6 @@ public final class SelectionToggleLambda implements Function2 {
         ((Integer) input2).getClass();
         int flags = com.google.firebase.b_2.p(1);
         SelectionToggleKt.SelectionToggle(selected, onClick, this.modifier, enabled, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

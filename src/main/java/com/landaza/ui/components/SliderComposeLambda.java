@@ -37,6 +37,6 @@ public final class SliderComposeLambda implements Function2 {
         int updatedChanged = com.google.firebase.b_2.p(1600561);
         LabeledSliderKt.LabeledSlider(this.label, this.modifier, this.enabled, this.color, this.thickness,
                 this.onValueChange, composer, updatedChanged);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

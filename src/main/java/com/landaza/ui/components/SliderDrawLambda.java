@@ -48,7 +48,7 @@ public final class SliderDrawLambda implements Function1 {
         float width = Float.intBitsToFloat((int) (scope.D() >> 32));
         // Before the canvas has a width, nothing is drawn and the state is not updated.
         if (width <= 0.0F) {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         AsterSliderState sliderState = this.state;
         sliderState.trackWidth.setFloatValue(width);
@@ -241,6 +241,6 @@ public final class SliderDrawLambda implements Function1 {
             long focusCenter = Float.floatToRawIntBits(centerY) & 0xffffffffL | focusX << 32;
             DrawScope.k0(scope, this.focusColor, focusRadius, focusCenter, null, 120);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

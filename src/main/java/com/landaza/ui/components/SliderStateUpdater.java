@@ -31,6 +31,6 @@ public final class SliderStateUpdater implements Function0 {
         sliderState.onValueChangeFinished = new ComponentValueProvider(source, 18);
         // The state's rtl flag takes the value of the selected field.
         sliderState.rtl.setValue(Boolean.valueOf(selected));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -30,6 +30,6 @@ public final class TextLabelLambda implements Function2 {
         // updateFlags gets bit 0 set before b_2.p. nextUpdateFlags, the defaults mask, passes
         // unchanged.
         AsterTextLabel.Label(this.text, this.modifier, this.textStyle, this.color, composer, com.google.firebase.b_2.p(this.updateFlags | 1), this.nextUpdateFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

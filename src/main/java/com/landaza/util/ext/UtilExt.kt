@@ -1,3 +1,5 @@
+@file:JvmName("ContextExtKt")
+
 package com.landaza.util.ext
 
 import android.app.Activity

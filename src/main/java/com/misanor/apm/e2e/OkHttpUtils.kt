@@ -2,7 +2,7 @@ package com.misanor.apm.e2e
 
 import android.os.Build
 import androidx.appcompat.widget.j_2
-import fb0.o_2
+import okhttp3.OkHttpClient
 import java.io.File
 import java.util.UUID
 import java.util.concurrent.TimeUnit
@@ -24,10 +24,10 @@ object OkHttpUtils {
     }
 
     val okHttpClient by lazy {
-        o_2(o_2.a_2().apply {
-            c(15L, TimeUnit.SECONDS)
-            d(15L, TimeUnit.SECONDS)
-        })
+        OkHttpClient.Builder().apply {
+            connectTimeout(15L, TimeUnit.SECONDS)
+            readTimeout(15L, TimeUnit.SECONDS)
+        }.build()
     }
 
     /**

@@ -10,6 +10,9 @@ package com.misanor.crashhunter.hunter
 data class CatchException(
     val exceptionClassName: String? = null,
     val message: String? = null,
-    val className: String? = null,
+    val classNameForClassStack: String? = null,
     val methodName: String? = null
-)
+) {
+    /** The class whose stack frame must match, as the interceptors read it. */
+    val className: String? get() = classNameForClassStack
+}

@@ -46,13 +46,13 @@ interface IInitializer<T, E> {
     /**
      * 注册当前initializer完成后的回调
      */
-    fun registerCompletedListener(callback: ((Any?) -> Unit)?)
+    fun registerCompletedListener(callback: (Any?) -> Unit)
 
     /**
      * 依赖的initializer完成后的回调
      */
     fun onDependenciesCompleted(
-        initializer: IInitializer<*, *>?,
+        initializer: IInitializer<*, *>,
         result: Any?
     )
 

@@ -48,13 +48,13 @@ public final class f_2 implements ColumnAdapter {
             List list = (List) ((JsonAdapter) this.jsonAdapter.getValue()).fromJson(str);
             // A JSON null decodes to an empty list too, so decode returns a non-null list on every
             // path that returns.
-            objA = Result.constructor_impl(list == null ? EmptyList.INSTANCE : list);
+            objA = kotlin.ResultImpls.constructor_impl(list == null ? EmptyList.INSTANCE : list);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
             objA = PluginBridge.toFailure(th);
         }
         // A failed parse falls back to an empty list.
-        return (List) (Result.isFailure_impl(objA) ? EmptyList.INSTANCE : objA);
+        return (List) (kotlin.ResultImpls.isFailure_impl(objA) ? EmptyList.INSTANCE : objA);
     }
 
     @Override // app.cash.sqldelight.ColumnAdapter

@@ -121,10 +121,10 @@ public final class e_2 implements Function0 {
             }
             case 2:
                 ((GuideShowStepAction) obj).invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 ((SpotVerticalPlaceOrderView) obj).onClickSelectMarketType.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 KLineWidthPopup kLineWidthPopup = (KLineWidthPopup) obj;
                 LoadMoreAdapter loadMoreAdapter = new LoadMoreAdapter<>(kLineWidthPopup.activity, com.landaza.marketdetail.R.layout.item_pop_kline_select_width, true, new q_2(22), new TwapDispatchFunction2(kLineWidthPopup, 11));
@@ -209,7 +209,7 @@ public final class e_2 implements Function0 {
                 if (srflMain != null) {
                     srflMain.h();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             // Every value of a not listed above lands here and casts b to GeneratedDescriptor.
             default:
                 return DescriptorTools.combine((GeneratedDescriptor) obj, (Descriptor[]) ((Lazy) ((GeneratedDescriptor) obj).lazyDescriptors).getValue());

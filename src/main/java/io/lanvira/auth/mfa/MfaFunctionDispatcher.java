@@ -49,7 +49,7 @@ public final class MfaFunctionDispatcher implements Function1 {
             case 0:
                 Throwable error = (Throwable) obj;
                 Result.Companion companion = Result.Companion;
-                return Result.box_impl(Result.constructor_impl(new Result.Failure(error)));
+                return kotlin.ResultImpls.box_impl(kotlin.ResultImpls.constructor_impl(new Result.Failure(error)));
             case 1:
                 return RelayJsonRpcInteractorInterface.d((WCRequest) obj);
             case 2:

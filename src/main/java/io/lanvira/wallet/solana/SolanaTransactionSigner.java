@@ -66,26 +66,26 @@ public final class SolanaTransactionSigner {
                 logger.error("Invalid signature size: " + signature.length);
                 EmbeddedWalletException e = new EmbeddedWalletException("Invalid signature size: " + signature.length
                         + " (expected 64)");
-                return Result.constructor_impl(new Result.Failure(e));
+                return kotlin.ResultImpls.constructor_impl(new Result.Failure(e));
             }
             if (messageBytes.length == 0) {
                 logger.error("Empty message bytes");
                 EmbeddedWalletException e = new EmbeddedWalletException("Message bytes cannot be empty");
-                return Result.constructor_impl(new Result.Failure(e));
+                return kotlin.ResultImpls.constructor_impl(new Result.Failure(e));
             }
             // When the original transaction is given, the message being signed must match its
             // message byte for byte. A parse error is returned unchanged.
             if (originalTransaction != null) {
                 Object extractResult = extractMessage(originalTransaction);
-                Throwable error = Result.exceptionOrNull_impl(extractResult);
+                Throwable error = kotlin.ResultImpls.exceptionOrNull_impl(extractResult);
                 if (error != null) {
                     logger.error("Failed to parse original transaction: " + error.getMessage());
-                    return Result.constructor_impl(new Result.Failure(error));
+                    return kotlin.ResultImpls.constructor_impl(new Result.Failure(error));
                 }
                 if (!Arrays.equals(messageBytes, (byte[]) extractResult)) {
                     logger.error("Message bytes mismatch with original transaction");
                     EmbeddedWalletException e = new EmbeddedWalletException("Message bytes do not match original transaction");
-                    return Result.constructor_impl(new Result.Failure(e));
+                    return kotlin.ResultImpls.constructor_impl(new Result.Failure(e));
                 }
             }
             // Only one signature slot is written. The count fits in a single byte, so
@@ -99,7 +99,7 @@ public final class SolanaTransactionSigner {
             ArraysKt.copyInto(signature, signedTx, 1, 0, signature.length);
             ArraysKt.copyInto(messageBytes, signedTx, 65, 0, messageBytes.length);
             logger.info("Built signed transaction (" + totalSize + " bytes)");
-            return Result.constructor_impl(signedTx);
+            return kotlin.ResultImpls.constructor_impl(signedTx);
         } catch (Exception e) {
             MultiCallbackHelper.logError("Failed to build transaction: ", e.getMessage(), logger);
             return w_2.h(new EmbeddedWalletException(u0_2.m("Failed to build signed transaction: ", e.getMessage())));
@@ -119,26 +119,26 @@ public final class SolanaTransactionSigner {
             Pair<Integer, Integer> sigCount = decodeCompactU16(transaction);
             if (sigCount == null) {
                 EmbeddedWalletException e = new EmbeddedWalletException("Failed to read signature count");
-                return Result.constructor_impl(new Result.Failure(e));
+                return kotlin.ResultImpls.constructor_impl(new Result.Failure(e));
             }
             int sigCountLen = ((Number) sigCount.getSecond()).intValue();
             if (((Number) sigCount.getFirst()).intValue() < 0) {
                 EmbeddedWalletException e = new EmbeddedWalletException("Invalid signature count: " + sigCount.getFirst());
-                return Result.constructor_impl(new Result.Failure(e));
+                return kotlin.ResultImpls.constructor_impl(new Result.Failure(e));
             }
             // Example: count 1 read from one byte gives 1 * 64 + 1 = 65.
             int messageStart = ((Number) sigCount.getFirst()).intValue() * 64 + sigCountLen;
             // Past the end means the declared signatures do not fit in the transaction.
             if (messageStart > transaction.length) {
                 EmbeddedWalletException e = new EmbeddedWalletException("Invalid transaction structure: insufficient bytes for signatures");
-                return Result.constructor_impl(new Result.Failure(e));
+                return kotlin.ResultImpls.constructor_impl(new Result.Failure(e));
             }
             // Exactly at the end means signatures fill the whole buffer and no message follows.
             if (messageStart >= transaction.length) {
                 EmbeddedWalletException e = new EmbeddedWalletException("No message bytes found after signatures");
-                return Result.constructor_impl(new Result.Failure(e));
+                return kotlin.ResultImpls.constructor_impl(new Result.Failure(e));
             }
-            return Result.constructor_impl(ArraysKt.sliceArray(transaction, RangesKt.until(messageStart, transaction.length)));
+            return kotlin.ResultImpls.constructor_impl(ArraysKt.sliceArray(transaction, RangesKt.until(messageStart, transaction.length)));
         } catch (Exception e) {
             return w_2.h(new EmbeddedWalletException(u0_2.m("Failed to parse transaction: ", e.getMessage())));
         }

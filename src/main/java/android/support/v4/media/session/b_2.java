@@ -32,4 +32,33 @@ public final class b_2 {
         module.indexPrimaryType(factory);
         return factory;
     }
+
+    /** Remembers the composite key hash and sets it on the node being composed. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void x(int rememberedHash, androidx.compose.runtime.Composer composer, int compositeKeyHash,
+                         kotlin.jvm.functions.Function2 setCompositeKeyHash) {
+        composer.updateRememberedValue(Integer.valueOf(rememberedHash));
+        androidx.compose.runtime.Updater.d(composer, compositeKeyHash, setCompositeKeyHash);
+    }
+
+    /** Ends the current replace group, opens the next under the key and reads its remembered value. */
+    public static Object f(androidx.compose.runtime.Composer composer, int key) {
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(key);
+        return composer.rememberedValue();
+    }
+
+    /** The error of a "when" that matched no branch, after opening and ending its group. */
+    public static kotlin.NoWhenBranchMatchedException u(int key, androidx.compose.runtime.Composer composer, boolean isNode) {
+        composer.startReplaceGroup(key);
+        composer.end(isNode);
+        return new kotlin.NoWhenBranchMatchedException();
+    }
+
+    /** The error of a "when" that matched no branch, after opening and ending its group. */
+    public static kotlin.NoWhenBranchMatchedException v(androidx.compose.runtime.Composer composer, int key) {
+        composer.startReplaceGroup(key);
+        composer.endReplaceGroup();
+        return new kotlin.NoWhenBranchMatchedException();
+    }
 }

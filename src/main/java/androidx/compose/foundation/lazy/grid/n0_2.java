@@ -84,38 +84,38 @@ public final class n0_2 implements Function2 {
                         bean.setExchangeInfo((Symbol) map.get(bean.getSymbol()));
                     }
                 }
-                yield Unit.a;
+                yield Unit.INSTANCE;
             }
             case 4 -> {
                 // Cases 4, 5, 8, 9 and 10 re-invoke a composable with fixed flags p(1) and ignore
                 // p2.
                 ReverseTipsKt.ReverseTips((androidx.compose.runtime.k_2) p1, com.google.firebase.b_2.p(1));
-                yield Unit.a;
+                yield Unit.INSTANCE;
             }
             case 5 -> {
                 GridLogoKt.GridLogo((androidx.compose.runtime.k_2) p1, com.google.firebase.b_2.p(1));
-                yield Unit.a;
+                yield Unit.INSTANCE;
             }
             case 6 -> {
                 ItemTagBinding binding = (ItemTagBinding) p1;
                 boolean visible = (Boolean) p2;
                 // 0 and 8 are View.VISIBLE and View.GONE.
                 binding.tagView.setVisibility(visible ? 0 : 8);
-                yield Unit.a;
+                yield Unit.INSTANCE;
             }
             case 7 -> ((AnnouncementItem) p2).getId();
             case 8 -> {
                 com.valtatix.appkit.ui.components.internal.e_2.b((androidx.compose.runtime.k_2) p1,
                         com.google.firebase.b_2.p(1));
-                yield Unit.a;
+                yield Unit.INSTANCE;
             }
             case 9 -> {
                 ScanCodeRouteKt.f((androidx.compose.runtime.k_2) p1, com.google.firebase.b_2.p(1));
-                yield Unit.a;
+                yield Unit.INSTANCE;
             }
             case 10 -> {
                 CommonOrderItemKt.CommonOrderItem((androidx.compose.runtime.k_2) p1, com.google.firebase.b_2.p(1));
-                yield Unit.a;
+                yield Unit.INSTANCE;
             }
             case 11 -> {
                 String name = (String) p1;
@@ -132,11 +132,11 @@ public final class n0_2 implements Function2 {
                         order.setExchangeInfo((Symbol) map.get(order.getSymbol()));
                     }
                 }
-                yield Unit.a;
+                yield Unit.INSTANCE;
             }
             default -> {
                 ((MethodChannel.Result) p1).success(null);
-                yield Unit.a;
+                yield Unit.INSTANCE;
             }
         };
     }

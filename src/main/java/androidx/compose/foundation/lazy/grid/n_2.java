@@ -47,7 +47,7 @@ public final class n_2 implements Function2 {
                 PerpGridShareViewModel captured111 = (PerpGridShareViewModel) c_3;
                 // b | 1 sets the lowest bit of the forwarded flags.
                 PerpGridShareSheetKt.PerpGridShareHost(captured111, c, com.google.firebase.b_2.p(b | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 0: {
@@ -67,13 +67,13 @@ public final class n_2 implements Function2 {
                 } else {
                     c.D();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 androidx.compose.runtime.k_2 c = (androidx.compose.runtime.k_2) p1;
                 String title = (String) c_3;
                 CreateAlertBottomSheetKt.PrimaryText(title, c, com.google.firebase.b_2.p(b | 0x1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 androidx.compose.runtime.k_2 c = (androidx.compose.runtime.k_2) p1;
@@ -81,7 +81,7 @@ public final class n_2 implements Function2 {
                 // Here b is the first argument of IconButton, not part of the flags; the flags
                 // stay fixed at p(1).
                 GridPerpComposables.IconButton(b, captured0, c, com.google.firebase.b_2.p(0x1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -57,7 +57,7 @@ public final class o0_2 implements Function1 {
                     itemProviderScope.a(b + offset);
                 }
 
-                yield Unit.a;
+                yield Unit.INSTANCE;
             }
             case 1 -> {
                 Collection collection = (Collection) c;
@@ -71,7 +71,7 @@ public final class o0_2 implements Function1 {
                 // The entry is stored under key b, so later calls replace the previous value for
                 // that key.
                 map.put(b, androidx.compose.ui.layout.u_2.a(coordinates));
-                yield Unit.a;
+                yield Unit.INSTANCE;
             }
         };
 

@@ -54,13 +54,13 @@ public final class o_2 implements Function2 {
             case 0 -> {
                 androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) p1;
                 ((p_2) c).g(b, d, composer, com.google.firebase.b_2.p(0x1));
-                yield Unit.a;
+                yield Unit.INSTANCE;
             }
             case 1 -> {
                 DefaultTextContextMenuDropdownProvider_androidKt.d((androidx.compose.ui.j_2) c,
                         (ComposableLambdaImpl) d,
                         (androidx.compose.runtime.k_2) p1, com.google.firebase.b_2.p(b | 0x1));
-                yield Unit.a;
+                yield Unit.INSTANCE;
             }
             default -> {
                 androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) p1;
@@ -68,7 +68,7 @@ public final class o_2 implements Function2 {
                 int changed = com.google.firebase.b_2.p(0x1);
                 int index = b;
                 BannerItemKt.RenderBannerItem(index, (BannerItem) c, (androidx.compose.ui.j_2) d, composer, changed);
-                yield Unit.a;
+                yield Unit.INSTANCE;
             }
         };
     }

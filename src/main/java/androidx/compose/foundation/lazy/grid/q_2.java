@@ -50,46 +50,46 @@ public final class q_2 implements Function0 {
             }
             case 3 -> {
                 b.setValue(null);
-                yield Unit.a;
+                yield Unit.INSTANCE;
             }
             case 4 -> {
                 b.setValue(null);
-                yield Unit.a;
+                yield Unit.INSTANCE;
             }
             case 5 -> {
                 b.setValue(false);
-                yield Unit.a;
+                yield Unit.INSTANCE;
             }
             case 6 -> {
                 b.setValue(false);
-                yield Unit.a;
+                yield Unit.INSTANCE;
             }
             case 7 -> {
                 b.setValue(false);
-                yield Unit.a;
+                yield Unit.INSTANCE;
             }
             case 8 -> {
                 b.setValue(false);
-                yield Unit.a;
+                yield Unit.INSTANCE;
             }
             case 9 -> {
                 b.setValue(null);
-                yield Unit.a;
+                yield Unit.INSTANCE;
             }
             case 10 -> {
                 b.setValue(true);
-                yield Unit.a;
+                yield Unit.INSTANCE;
             }
             case 11 -> {
                 // The stored value must be a Number. The increment wraps past Integer.MAX_VALUE to
                 // Integer.MIN_VALUE.
                 b.setValue(Integer.valueOf(((Number) b.getValue()).intValue() + 1));
-                yield Unit.a;
+                yield Unit.INSTANCE;
             }
 
             default -> {
                 b.setValue(true);
-                yield Unit.a;
+                yield Unit.INSTANCE;
             }
         };
     }

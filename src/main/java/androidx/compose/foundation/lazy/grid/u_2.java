@@ -78,6 +78,6 @@ public final class u_2 implements Function2 {
                 composer,
                 changed1,
                 defaultsInvalid);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -361,7 +361,7 @@ class SwitchedLambda(
                 val callback = arg as Function2<Any?, Any?, kotlin.Unit>
 
                 val observer = EventDispatchObserver(callback, 0)
-                self.lifecycle.a(observer)
+                self.lifecycle.addObserver(observer)
                 // The observer stays registered until the returned disposable is disposed.
                 LifecycleObserverDisposable(self, observer)
             }

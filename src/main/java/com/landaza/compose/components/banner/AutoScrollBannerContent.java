@@ -45,6 +45,6 @@ public final class AutoScrollBannerContent implements Function2 {
         // The third argument, which BannerCarouselContent fills from pageCount, is always 6 here.
         // Only $changed gets bit 0 forced on; $changed1 is passed unchanged.
         BannerKt.InfiniteBannerPager(this.items, this.modifier, 6, this.intervalMillis, this.autoScroll, this.cornerRadius, this.aspectRatio, this.indicatorContent, this.itemContent, composer, $changed1, this.$changed1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

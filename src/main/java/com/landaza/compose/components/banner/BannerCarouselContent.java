@@ -51,6 +51,6 @@ public final class BannerCarouselContent implements Function2 {
         // through untouched.
         int $changed1 = com.google.firebase.b_2.p(this.$changed | 1);
         BannerKt.InfiniteBannerPager(this.items, this.modifier, this.pageCount, this.intervalMillis, this.autoScroll, this.cornerRadius, this.aspectRatio, this.indicatorContent, this.itemContent, composer, $changed1, this.$changed1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -30,10 +30,10 @@ public final class BannerClickHandler implements Function2 {
         switch (kind) {
             case 0:
                 invoke(((Integer) index).intValue(), (BannerItem) item);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 invoke(((Integer) index).intValue(), (MarketItemViewData) item);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -27,10 +27,10 @@ public final class BannerItemClickAction implements Function0 {
         switch (kind) {
             case 0:
                 action.invoke(Integer.valueOf(index), item);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 action.invoke(Integer.valueOf(index), (MarketItemViewData) item);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -50,7 +50,7 @@ public final class BannerItemContent implements ComposableLambda4 {
     @Override
     public final Object invoke(Object $this$null, Object item, Object $composer, Object $changed) {
         invoke((q_2) $this$null, (BannerItem) item, (Composer) $composer, ((Number) $changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(@NotNull q_2 $this$SubcomposeAsyncImage, @NotNull BannerItem item, @Nullable Composer $composer, int $changed) {

@@ -102,6 +102,6 @@ public final class BannerItemContent2 implements ComposableLambda4 {
         Integer bits = 6;
         itemContent.invoke(BoxScopeInstance.a, item, composer, bits);
         composer.q();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

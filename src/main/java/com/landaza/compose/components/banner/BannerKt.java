@@ -182,7 +182,7 @@ public final class BannerKt {
             Object cached = holder.w();
             Object emptyValue = Composer.Companion.a;
             if (rebuildVisible || cached == emptyValue) {
-                cached = CollectionsKt.j0(items, Math.min(6, 6));
+                cached = CollectionsKt.take(items, Math.min(6, 6));
                 holder.p(cached);
             }
             List visible = (List) cached;
@@ -400,7 +400,7 @@ public final class BannerKt {
                 // Example: position 3.6 with 4 pages gives distance 3.6 to page 0, circular
                 // distance 0.4, weight 0.6. Only dots within one page of the position get a weight
                 // above 0.
-                float size = RangesKt.c(1.0F - Math.min(distanceFromCenter, pageCount - distanceFromCenter), 0.0F, 1.0F);
+                float size = RangesKt.coerceIn(1.0F - Math.min(distanceFromCenter, pageCount - distanceFromCenter), 0.0F, 1.0F);
                 float maxSize = 12;
                 // Both ends of this blend are 12, so every dot is 12 wide whatever the weight.
                 // Only the color follows it.

@@ -38,6 +38,6 @@ public final class BannerListContent implements Function2 {
         // Bit 0 of the stored flags is forced on before b_2.p, so for example 0x30 becomes 0x31.
         int $changed1 = com.google.firebase.b_2.p(this.$changed | 1);
         BannerKt.Banner(this.items, this.modifier, this.showIndicator, this.intervalMillis, this.onItemClick, this.onItemLongClick, composer, $changed1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -33,6 +33,6 @@ public final class BannerPagerContent implements Function2 {
         // received.
         int $changed1 = com.google.firebase.b_2.p(385);
         BannerKt.PageIndicators(this.pagerState, this.page, this.modifier, this.startColor, this.endColor, composer, $changed1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

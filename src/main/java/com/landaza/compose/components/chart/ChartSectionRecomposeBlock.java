@@ -42,6 +42,6 @@ public final class ChartSectionRecomposeBlock implements Function2 {
         // argument is ignored.
         int changed = com.google.firebase.b_2.p(changedFlags | 1);
         LineChartCanvasKt.LineChartCanvas(items, selectedIndex, showLabels, showMarkers, modifier, enabled, flags, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -48,6 +48,6 @@ public final class ChartSectionUpdater implements Function2 {
       int changedValue = com.google.firebase.b_2.p(1794433);
       PortfolioChartKt.PortfolioChart(
          this.dates, this.selectedRange, this.mode, this.showTime, this.modifier, this.content, this.onClick, this.onSelect, composer, changedValue);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -38,7 +38,7 @@ public final class ChartSelectionHandler implements Function1 {
             if (callback != null) {
                callback.invoke(dexLineChartDateEnum);
             }
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 1: {
             final boolean checked = ((Boolean) inputObj).booleanValue();
@@ -47,7 +47,7 @@ public final class ChartSelectionHandler implements Function1 {
             if (callback != null) {
                callback.invoke(Boolean.valueOf(checked));
             }
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          default: {
             final YearMonth yearMonth = (YearMonth) inputObj;
@@ -55,7 +55,7 @@ public final class ChartSelectionHandler implements Function1 {
             // Unlike the other cases, onChanged is not null-checked here, so it must be set for
             // this kind.
             this.onChanged.invoke(yearMonth);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -39,18 +39,18 @@ public final class ComponentLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 PnlDateChip.DateChip((Function0) this.payload, (Modifier) this.modifier, (String) this.label, composer, com.google.firebase.b_2.p(this.changedFlags | 1), this.defaultFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 com.landaza.ui.components.AsterDividerKt.AsterDivider((Modifier) this.modifier, (AsterDividerType) this.payload, (AsterDividerColor) this.label, composer2, com.google.firebase.b_2.p(this.changedFlags | 1), this.defaultFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 // In role 2, changedFlags is passed as an ordinary int argument. defaultFlags,
                 // with bit 1 set, is the flag word.
                 int updatedFlags = com.google.firebase.b_2.p(this.defaultFlags | 1);
                 DepositComposablesKt.DropdownField((String) this.label, (String) this.modifier, this.changedFlags, (Function0) this.payload, composer3, updatedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -43,6 +43,6 @@ public final class DateAxisUpdater implements Function2 {
       ((Integer) changedObj).getClass();
       int changedValue = com.google.firebase.b_2.p(this.changed | 1);
       DateAxisKt.DateAxis(this.showDates, this.dates, this.showTime, this.selectedRange, this.onRangeSelected, this.modifier, composer, changedValue);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -32,6 +32,6 @@ public final class EyeToggleIconContent implements Function2 {
             // The tint always comes from the theme's iconColor, whichever state is shown.
             o1_2.a(z0.d_2.a(visible ? com.landaza.base.R.drawable.icon_base_eye_show : com.landaza.base.R.drawable.icon_base_eye_hide, 0, composer), null, null, ((AsterColorScheme) composer.M(AsterThemeProviders.colorsLocal)).textColors.iconColor, composer, 56, 4);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -53,6 +53,6 @@ public final class LabeledItemUpdater implements Function2 {
       LabeledItemKt.LabeledItem(this.title, this.subtitle, this.value, this.unit, this.valueColor,
             this.selected, this.onSelect, this.onClick, this.onIconClick, this.modifier, composer,
             changedValue, this.changedDefault);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -83,7 +83,7 @@ public final class LineChartDrawer implements Function1 {
             // Fewer than two points draws nothing. Because of this, the single-point branch below
             // and the empty-list throws are never reached from here.
             if (points.size() < 2) {
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             float insetDp = 20;
             float insetPx = scope.A1(insetDp);
@@ -286,7 +286,7 @@ public final class LineChartDrawer implements Function1 {
                         DrawScope.d0(scope, labelColor, boxTopLeft, boxSize, 0.0F, null, 0, 120);
                         s0_2.a(scope, layout, (long) Float.floatToRawIntBits(clampedX + labelPadding) << 32 | Float.floatToRawIntBits(markerOffset + 0.0F) & 0xffffffffL);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 try {
                     path.c(Float.intBitsToFloat((int) (((o0.d_2) offsets.get(segmentIndex)).a >> 32)), Float.intBitsToFloat((int) (((o0.d_2) offsets.get(segmentIndex)).a & 0xffffffffL)));

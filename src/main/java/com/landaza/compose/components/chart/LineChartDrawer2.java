@@ -56,14 +56,14 @@ public final class LineChartDrawer2 implements Function1 {
                     // A line needs two points, so fewer draws nothing. This includes the single
                     // zero point MiniLineChart uses for an empty list.
                     if (values.size() < 2) {
-                        result = Unit.a;
+                        result = Unit.INSTANCE;
                     } else {
                         float width = Float.intBitsToFloat((int) (scope.D() >> 32));
                         float revealWidth = ((Number) animatable.e()).floatValue() * width;
                         // The revealed width is progress times canvas width; at 0 or below nothing
                         // is drawn.
                         if (revealWidth <= 0.0F) {
-                            result = Unit.a;
+                            result = Unit.INSTANCE;
                         } else {
                             Iterator minIterator = values.iterator();
                             // This cannot throw here, since size is at least 2.
@@ -132,7 +132,7 @@ public final class LineChartDrawer2 implements Function1 {
                                 // left on the canvas.
                                 BuilderUtils.restoreCanvas(drawContext, previousSize);
                             }
-                            result = Unit.a;
+                            result = Unit.INSTANCE;
                         }
                     }
                     return result;
@@ -145,7 +145,7 @@ public final class LineChartDrawer2 implements Function1 {
                     String str = (String) this.extra;
                     Throwable error = (Throwable) obj;
                     TelemetryUtils.runOnIo(new DepositErrorLoggerTask(error, dexDepositViewModel, this.color, str));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

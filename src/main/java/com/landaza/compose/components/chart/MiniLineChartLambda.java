@@ -32,6 +32,6 @@ public final class MiniLineChartLambda implements Function2 {
         Composer composer = (Composer) obj;
         int updatedFlags = com.google.firebase.b_2.p(this.changedFlags | 1);
         MiniLineChartKt.MiniLineChart(this.values, this.modifier, this.animate, this.durationMillis, composer, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -31,6 +31,6 @@ public final class TotalValueRecomposeBlock implements Function2 {
         // The low bit is set on the saved changed flags before calling back in. The Integer
         // argument is ignored.
         TotalValueChartKt.TotalValueSection(com.google.firebase.b_2.p(changedFlags | 1), composer, this.modifier, onClick, visible);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -53,7 +53,7 @@ public final class DialogLambda implements Function2 {
                 androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2)composerArg;
                 ((Integer)changedArg).intValue();
                 ItemGridDialog.ListDialog(title, this.items, this.onDismiss, this.index, composer, com.google.firebase.b_2.p(this.changed | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Function1 onItemClick = (Function1)this.payload;
@@ -63,6 +63,6 @@ public final class DialogLambda implements Function2 {
                 break;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -30,6 +30,6 @@ public final class EmptyStateRenderer implements Function2 {
         // unchanged, so the default branches run again on restart.
         int p = com.google.firebase.b_2.p(this.changed | 1);
         EmptyStateView.EmptyState(this.modifier, this.text, composer, p, this.extraFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -37,6 +37,6 @@ public final class ShimmerBoxRenderer implements Function2 {
         // decides whether to resolve the default shape.
         int p = com.google.firebase.b_2.p(this.changed | 1);
         ShimmerUtils.ShimmerBox(this.shimmer, this.modifier, this.color, this.shape, composer, p, this.extraFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -101,7 +101,7 @@ public final class SwipeSheetContent implements Function2 {
                 v0_2 anchorsBuilder = new v0_2<>();
                 // Expanded at offset 0 is the only anchor.
                 anchorsBuilder.a(value, 0.0F);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 float[] positions = anchorsBuilder.b;
                 ArrayList keys = anchorsBuilder.a;
                 int size = keys.size();
@@ -286,6 +286,6 @@ public final class SwipeSheetContent implements Function2 {
             composer.q();
             composer.q();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

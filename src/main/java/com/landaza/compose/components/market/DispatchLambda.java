@@ -32,12 +32,12 @@ public final class DispatchLambda implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ((KDepthFragment) this.receiver).getLifecycle().a((ActivityLifecycleObserver) this.argument);
+                ((KDepthFragment) this.receiver).getLifecycle().addObserver((ActivityLifecycleObserver) this.argument);
                 return Unit.INSTANCE;
             }
             // Any kind other than 0 or 1 lands here, so receiver must be a ShieldFragment.
             default: {
-                ((ShieldFragment) this.receiver).getLifecycle().a((ActivityLifecycleObserver) this.argument);
+                ((ShieldFragment) this.receiver).getLifecycle().addObserver((ActivityLifecycleObserver) this.argument);
                 return Unit.INSTANCE;
             }
         }

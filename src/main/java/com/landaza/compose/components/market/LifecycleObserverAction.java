@@ -50,18 +50,18 @@ public final class LifecycleObserverAction implements Function0 {
                     ((Function1) this.target).invoke((MarketItemViewData) this.observer);
                     return Unit.INSTANCE;
                 case 1:
-                    ((FragmentActivity) (Object) (FutureTradeFragment) this.target).getLifecycle().a((ActivityLifecycleObserver) this.observer);
+                    ((FragmentActivity) (Object) (FutureTradeFragment) this.target).getLifecycle().addObserver((ActivityLifecycleObserver) this.observer);
                     return Unit.INSTANCE;
                 case 2: {
                     UMMarketDetailActivity uMMarketDetailActivity = (UMMarketDetailActivity) this.target;
-                    uMMarketDetailActivity.getLifecycle().a((ActivityLifecycleObserver) this.observer);
+                    uMMarketDetailActivity.getLifecycle().addObserver((ActivityLifecycleObserver) this.observer);
                     return Unit.INSTANCE;
                 }
                 case 3:
-                    ((KDepthFragment) this.target).getLifecycle().a((FragmentLifecycleObserver) this.observer);
+                    ((KDepthFragment) this.target).getLifecycle().addObserver((FragmentLifecycleObserver) this.observer);
                     return Unit.INSTANCE;
                 case 4:
-                    ((FragmentActivity) (Object) (SpotDorraNixInfoFragment) this.target).getLifecycle().a((ActivityLifecycleObserver) this.observer);
+                    ((FragmentActivity) (Object) (SpotDorraNixInfoFragment) this.target).getLifecycle().addObserver((ActivityLifecycleObserver) this.observer);
                     return Unit.INSTANCE;
                 case 5: {
                     // Kind 5 finds the facade class of a multifile class part. It returns null
@@ -103,12 +103,12 @@ public final class LifecycleObserverAction implements Function0 {
                             element);
                 }
                 case 7:
-                    ((FragmentActivity) (Object) (BaseAppFragment) this.target).getLifecycle().a((ActivityLifecycleObserver) this.observer);
+                    ((FragmentActivity) (Object) (BaseAppFragment) this.target).getLifecycle().addObserver((ActivityLifecycleObserver) this.observer);
                     return Unit.INSTANCE;
                 // Any kind above 7 treats the target as a ShieldFragment.
                 default: {
                     ShieldFragment shieldFragment = (ShieldFragment) this.target;
-                    shieldFragment.getLifecycle().a((FragmentLifecycleObserver) this.observer);
+                    shieldFragment.getLifecycle().addObserver((FragmentLifecycleObserver) this.observer);
                     return Unit.INSTANCE;
                 }
             }

@@ -49,7 +49,7 @@ public final class MarketComposableWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 l1_2 selectedTabIndex = (l1_2) this.target;

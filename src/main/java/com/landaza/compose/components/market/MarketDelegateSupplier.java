@@ -93,7 +93,7 @@ public final class MarketDelegateSupplier implements Function0 {
             }
             // Any kind other than 0, 1 or 2 lands here.
             default:
-                ((FragmentActivity) (Object) (ShieldSymbolDataFragment) this.source).getLifecycle().a((ActivityLifecycleObserver) this.target);
+                ((FragmentActivity) (Object) (ShieldSymbolDataFragment) this.source).getLifecycle().addObserver((ActivityLifecycleObserver) this.target);
                 return Unit.INSTANCE;
         }
     }

@@ -53,7 +53,7 @@ public final class MarketFunctionAdapter implements Function1 {
                     Continuation continuation = (CancellableContinuationImpl) target;
                     Result.Companion companion = Result.Companion;
                     // Resumes with an empty list after a failure
-                    continuation.resumeWith(Result.constructor_impl(EmptyList.INSTANCE));
+                    continuation.resumeWith(kotlin.ResultImpls.constructor_impl(EmptyList.INSTANCE));
                     return Unit.INSTANCE;
                 }
             case 2:

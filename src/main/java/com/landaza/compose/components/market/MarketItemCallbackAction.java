@@ -23,7 +23,7 @@ public final class MarketItemCallbackAction implements Function0 {
     @Override
     public final Object invoke() {
         this.onClick.invoke(this.item);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         return unit;
     }
 }

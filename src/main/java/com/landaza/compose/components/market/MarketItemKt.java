@@ -251,7 +251,7 @@ public final class MarketItemKt {
             // bodySmall is chosen from the processed symbol length plus the raw price length, and
             // only above 22. A 14-character symbol with a 9-character price gives 23 and takes
             // bodySmall. 13 plus 9 gives exactly 22 and keeps bodyMedium.
-            int length = StringsKt.b0(symbolDisplay).toString().length();
+            int length = StringsKt.trim(symbolDisplay).toString().length();
             // Long symbols use the smaller style
             TextStyle textStyle = price.length() + length > 22 ? ((AppTypography) h.M(typographyLocal)).bodySmall : defaultStyle;
             h.V(false);
@@ -275,7 +275,7 @@ public final class MarketItemKt {
             Updater.a(h, keyHash, ComposeUiNode.Companion.g);
             Updater.c(h, ComposeUiNode.Companion.h);
             Updater.d(h, materialized, ComposeUiNode.Companion.d);
-            TextKt.b(StringsKt.b0(symbolDisplay).toString(), null, ((AppColors) h.M(ThemeProviders.colorsLocal)).text.primary, 0L, null, 0L, new TextOverflowOption(3),
+            TextKt.b(StringsKt.trim(symbolDisplay).toString(), null, ((AppColors) h.M(ThemeProviders.colorsLocal)).text.primary, 0L, null, 0L, new TextOverflowOption(3),
                     0L, 0, false, 1, 0, null, textStyle, h, 0, 3072, 56826);
             h.V(true);
         }
@@ -546,7 +546,7 @@ public final class MarketItemKt {
             Updater.d(h, priceLocalMap, setLocalMap);
             NodeUpdates.setKeyHashAndInit(priceKeyHash, h, setKeyHash, h, applyOnDeferred);
             Updater.d(h, priceMaterialized, setModifier);
-            String trimmedPrice = StringsKt.b0(item.getPrice()).toString();
+            String trimmedPrice = StringsKt.trim(item.getPrice()).toString();
             ProvidableCompositionLocal typographyLocal = ThemeProviders.typographyLocal;
             TextStyle priceStyle = ((AppTypography) h.M(typographyLocal)).bodyMedium;
             ProvidableCompositionLocal colorsLocal = ThemeProviders.colorsLocal;
@@ -652,7 +652,7 @@ public final class MarketItemKt {
                     null, null, null, null, 0L, null, null, null, 0L, null, null, 65532));
             try {
                 builder.e(baseAsset);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
             } finally {
                 builder.h(baseStyleIndex);
             }

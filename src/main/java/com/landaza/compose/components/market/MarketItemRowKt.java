@@ -161,7 +161,7 @@ public final class MarketItemRowKt {
                     null, 0L, null, null, null, 0L, null, null, 65532));
             try {
                 builder.e(item.getBaseAsset());
-                Unit appended = Unit.a;
+                Unit appended = Unit.INSTANCE;
             } finally {
                 // Each style is closed in finally with the index it was opened with. This keeps
                 // the quote text from inheriting the base style, even if appending throws.

@@ -25,7 +25,7 @@ public final class MarketItemSelectAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         // The index is boxed here because onSelect takes an Integer, not an int.
         Integer boxedIndex = Integer.valueOf(this.index);
         MarketItemViewData marketItemViewData = this.item;

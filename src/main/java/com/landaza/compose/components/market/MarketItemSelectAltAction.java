@@ -25,7 +25,7 @@ public final class MarketItemSelectAltAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         // The index is boxed for the Integer parameter of onSelect.
         Integer boxedIndex = Integer.valueOf(this.index);
         MarketItemViewData marketItemViewData = this.item;

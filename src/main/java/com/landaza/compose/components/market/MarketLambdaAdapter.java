@@ -64,7 +64,7 @@ public final class MarketLambdaAdapter implements Function2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 androidx.compose.runtime.k_2 tagComposer = (androidx.compose.runtime.k_2) first;

@@ -63,7 +63,7 @@ public final class MarketTabsKt {
                     } else {
                         tabComposer.D();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }, composerImpl), composerImpl, (dirty << 3) & 0x70 | 0xc30000 | (dirty << 12) & 0x380000, 28);
         }

@@ -95,7 +95,7 @@ class ChainSelectionComposableLambda(
                     var onClick = composer.w()
                     // A new ChainIdUpdater is created only for a changed po or an empty slot.
                     if (poChanged || onClick === Composer.a_2.a) {
-                        onClick = ChainIdUpdater(po, selectedChainId)
+                        onClick = ChainIdUpdater(po, selectedChainId as androidx.compose.runtime.n1_2<String>)
                         composer.p(onClick)
                     }
 

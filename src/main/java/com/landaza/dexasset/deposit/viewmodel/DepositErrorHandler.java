@@ -28,7 +28,7 @@ public final class DepositErrorHandler implements Function1 {
                 String message = it.getMessage();
                 // A null message becomes an empty string, so the result never carries null.
                 dexDepositViewModel.resultState.setValue(new DexTransactionResult(false, message == null ? "" : message));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

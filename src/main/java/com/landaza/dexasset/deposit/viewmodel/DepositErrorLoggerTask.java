@@ -80,7 +80,7 @@ public final class DepositErrorLoggerTask implements Function0 {
                 String errorMessage = error.getMessage();
                 // A null error message becomes an empty string.
                 dexDepositViewModel.resultState.setValue(new DexTransactionResult(false, errorMessage == null ? "" : errorMessage));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 long ruleId = this.uid;
                 CreateAlertViewModel createAlertViewModel = (CreateAlertViewModel) this.message;

@@ -35,6 +35,6 @@ public final class DepositEventPublisher implements Function1 {
         // Unboxing a null value throws NullPointerException, so a Long is required.
         long longValue = (Long) obj;
         TaskExecutor.execute(new ApproveAllowanceAction(this.from, this.method, this.chainId, this.finalChainId, this.contractAddress, this.amountWei, this.viewModel, longValue));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -72,7 +72,7 @@ public final class DepositStepCallback implements Function1 {
                 } else {
                     ((DexDepositViewModel) obj3).approveAllowance(this.ecosystem, str, str3, j10, str2, (BigInteger) obj2);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 String str4 = (String) this.target;
                 FundTracker.FailInfo failInfo = (FundTracker.FailInfo) this.payload;
@@ -92,7 +92,7 @@ public final class DepositStepCallback implements Function1 {
                 // startTime is stored under duration_ms exactly as passed; no elapsed time is
                 // computed here.
                 params.putLong(this.startTime, "duration_ms");
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

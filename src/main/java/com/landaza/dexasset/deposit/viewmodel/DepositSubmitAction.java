@@ -52,6 +52,6 @@ public final class DepositSubmitAction implements Function1 {
         // Registered after subscribing so the view model can dispose the subscription with its
         // other work.
         this.viewModel.addDisposable(consumerSingleObserver);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

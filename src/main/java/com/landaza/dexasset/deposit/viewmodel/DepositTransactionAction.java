@@ -2,7 +2,7 @@ package com.landaza.dexasset.deposit.viewmodel;
 
 import app.adapters.StateActionAdapter;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LiveData;
 
 import com.landaza.dex.common.AccountType;
 import com.landaza.dexasset.deposit.model.DexDepositAsset;
@@ -73,7 +73,7 @@ public final class DepositTransactionAction implements Function1 {
             dexDepositViewModel.trackConnectError("client_deposit_params_invalid", String.valueOf(d10));
             dexDepositViewModel.hideLoading();
         } else {
-            d0_2 connectLiveData = (CurrentConnectLiveData) ServiceLocator.get(CurrentConnectLiveData.class);
+            LiveData connectLiveData = (CurrentConnectLiveData) ServiceLocator.get(CurrentConnectLiveData.class);
             CurrentConnectPo currentConnectPo = connectLiveData != null ? (CurrentConnectPo) connectLiveData.getValue() : null;
             // Without a connected address nothing is sent; the amount is tracked with the error.
             if (currentConnectPo == null || currentConnectPo.getAddress() == null) {
@@ -111,6 +111,6 @@ public final class DepositTransactionAction implements Function1 {
                 }
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package com.landaza.dexasset.deposit.viewmodel;
 
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.o0_2;
 import androidx.lifecycle.r0_2;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModel;
 
-import creation.ModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,10 +13,10 @@ import org.jetbrains.annotations.NotNull;
  * Builds DexDepositViewModel from a saved-state handle taken from the extras; modelClass is not
  * consulted.
  */
-public final class DexDepositViewModelFactory implements a1_2.c {
+public final class DexDepositViewModelFactory implements ViewModelProvider.Factory {
     @Override
     @NotNull
-    public final <T extends x0_2> T create(@NotNull Class<T> modelClass, @NotNull ModelExtras extras) {
+    public final <T extends ViewModel> T create(@NotNull Class<T> modelClass, @NotNull CreationExtras extras) {
         o0_2 handle = r0_2.a(extras);
         return (T) new DexDepositViewModel(handle);
     }

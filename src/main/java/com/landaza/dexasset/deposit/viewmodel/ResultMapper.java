@@ -52,11 +52,11 @@ public final class ResultMapper implements Function1 {
                 // The error is dropped and the callback always gets the constant 0x30d40 (200000
                 // decimal).
                 this.callback.invoke("0x30d40");
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 this.callback.invoke(booleanValue ? Boolean.TRUE : Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 ResponseWrapper loadBill = (ResponseWrapper) obj;
                 Object result = loadBill.result;

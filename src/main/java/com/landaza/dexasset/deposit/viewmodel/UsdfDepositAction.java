@@ -59,6 +59,6 @@ public final class UsdfDepositAction implements Function1 {
             // The encoded call is passed along so it can be sent after the allowance step.
             dexDepositViewModel.approveAllowance(this.tokenContractAddress, str2, str, j10, encode, this.amountBigInt);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

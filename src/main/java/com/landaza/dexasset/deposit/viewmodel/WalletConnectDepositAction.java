@@ -48,6 +48,6 @@ public final class WalletConnectDepositAction implements Function1 {
         h0_2 errorCallback = new h0_2(this.viewModel, 10);
         dappDelegate.getClass();
         DappDelegate.sendTransaction(str, json, depositEventPublisher, errorCallback);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -42,6 +42,6 @@ public final class WalletConnectDepositCallback implements Function1 {
         LineChartDrawer2 lineChartDrawer2 = new LineChartDrawer2(this.viewModel, this.chainId, this.contractAddress);
         dappDelegate.getClass();
         DappDelegate.sendTransaction(valueOf, json, sentCallback, lineChartDrawer2);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

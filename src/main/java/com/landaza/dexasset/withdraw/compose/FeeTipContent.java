@@ -44,6 +44,6 @@ public final class FeeTipContent implements Function2 {
             // remembered setter as its callback.
             DepositComposablesKt.TitleSubtitleRow(title, feeToken, feeUsd, function0, composer, 3072);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -43,6 +43,6 @@ public final class FeeTipContent2 implements Function2<Composer, Integer, Unit> 
             $composer.F();
             DepositComposablesKt.TitleSubtitleRow(stringResource, feeToken, feeUsd, (Function0) remembered, $composer, 3072);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

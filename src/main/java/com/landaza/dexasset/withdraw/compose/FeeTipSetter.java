@@ -18,6 +18,6 @@ public final class FeeTipSetter implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         this.tipKind.setValue(LanviraWithdrawTipKind.Fee);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,6 +18,6 @@ public final class SelectFeeTipAction implements Function0<Unit> {
     @Override
     public Unit invoke() {
         stateHolder.setValue(WithdrawTipKind.Fee);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -34,6 +34,6 @@ public final class StateMutator implements Function0<Unit> {
             case 9: state.setValue(Integer.valueOf(((Number) state.getValue()).intValue() - 1)); break;
             default: state.setValue(Boolean.FALSE); break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -278,14 +278,14 @@ public final class WithdrawScreenKt {
                 if (noticeText != null) {
                     // 0x70 passes onNoticeClick, slot 1 of dirty1, on as slot 1 of NoticeText.
                     WithdrawFieldsKt.NoticeText(noticeText, onNoticeClick, composerImpl, dirty1 & 0x70);
-                    Unit unit = Unit.a;
+                    Unit unit = Unit.INSTANCE;
                 }
                 composerImpl.V(false);
                 String hintText = state.hintText;
                 composerImpl.L(-237875621);
                 if (hintText != null) {
                     WithdrawWidgetsKt.TipText(hintText, null, null, composerImpl, 0, 6);
-                    Unit unit = Unit.a;
+                    Unit unit = Unit.INSTANCE;
                 }
                 composerImpl.V(false);
                 // Unlike the notice and the hint, this tip has no null case and always shows while
@@ -347,7 +347,7 @@ public final class WithdrawScreenKt {
                 // 3072 is 3 << 10, which fixes slot 3, onTipDismiss, at 3. isFee is true only for
                 // the fee tip.
                 DialogKt.AsterAlertDialog(tipTitle, tipContent, okText, onTipDismiss, isFee, composerImpl, 3072, 0);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
             }
             composerImpl.V(false);
             // onLoginWithEmail and onDismissSessionExpired, slots 2 and 3 of dirty1 (bits 7 to
@@ -579,7 +579,7 @@ public final class WithdrawScreenKt {
                         dialogComposer.q();
                         dialogComposer.q();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }, composerImpl), composerImpl, dirty >> 3 & 0xe | 0x1b0, 0);
         }

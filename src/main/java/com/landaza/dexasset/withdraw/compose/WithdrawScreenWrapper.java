@@ -54,6 +54,6 @@ public final class WithdrawScreenWrapper implements Function2 {
         // Argument order matches the DexWithdrawContent call, except that onScanClick is passed
         // through instead of null.
         WithdrawScreenKt.WithdrawScreen(this.state, this.onBack, this.onAmountChanged, this.onMax, this.onAddressChanged, this.onSubmit, this.onFeeClick, this.onTokenClick, this.onNetworkClick, this.onScanClick, this.onPasteClick, this.onClearClick, this.onRefreshClick, this.onHelpClick, composer, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

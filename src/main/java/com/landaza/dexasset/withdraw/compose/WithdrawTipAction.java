@@ -20,6 +20,6 @@ public final class WithdrawTipAction implements Function0 {
         if (this.form.withdrawableTip.length() > 0) {
             this.tipState.setValue(WithdrawTipKind.Withdrawable);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

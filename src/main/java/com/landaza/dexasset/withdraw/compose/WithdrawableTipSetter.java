@@ -21,6 +21,6 @@ public final class WithdrawableTipSetter implements Function0 {
         if (this.state.withdrawableTipContent.length() > 0) {
             this.tipKind.setValue(LanviraWithdrawTipKind.Withdrawable);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package com.landaza.dexasset.withdraw.viewmodel;
 
 import androidx.compose.animation.core.u0_2;
 import androidx.compose.foundation.lazy.layout.d_2;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.landaza.base.track.AppEventTracker;
 import com.landaza.util.AppConfig;
@@ -40,7 +40,7 @@ public final class WithdrawErrorHandler implements Function1 {
     private final Object onWithdrawFailed(DexWithdrawViewModel dexWithdrawViewModel, Throwable it) {
         dexWithdrawViewModel.hideLoading();
         DexWithdrawViewModel.reportWithdrawError$default(dexWithdrawViewModel, it, null, 2);
-        g0_2<DexTransactionResult> resultLiveData = dexWithdrawViewModel.resultLiveData;
+        MutableLiveData<DexTransactionResult> resultLiveData = dexWithdrawViewModel.resultLiveData;
         String message;
         // Only this branch tolerates a null throwable; the other two call getMessage on it
         // directly.

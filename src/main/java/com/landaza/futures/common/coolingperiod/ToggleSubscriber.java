@@ -16,7 +16,7 @@ import error.ErrorDispatcher;
 
 import futures.navigation.SessionProvider;
 
-import kotlin.h_2;
+import kotlin.Lazy;
 
 /**
  * Observer for the cooling-period update. Success publishes the new state; failure and completion
@@ -62,7 +62,7 @@ public final class ToggleSubscriber extends ResultObserver<Boolean> {
     @Override
     public final void onFailure(Throwable error) {
         viewModel.finishView();
-        h_2 configLazy = ErrorDispatcher.configLazy;
+        Lazy configLazy = ErrorDispatcher.configLazy;
         ErrorDispatcher.dispatch(viewModel, error instanceof AquariusNetworkException ? (AquariusNetworkException) error : null);
     }
 

@@ -38,7 +38,7 @@ class FutureTutorialDialogFragment : BaseFutureTutorialExamDialogFragment() {
                         id = R.id.tv_title
                         if ((t1_2.u(id, view) as TextView?) != null) {
                             binding = ButtonRowBinding(icon, view as LinearLayout, label, actionButton)
-                            a1(false)
+                            setCancelable(false)
                             binding?.icon?.setImageResource(-1)
                             binding?.actionButton?.setOnClickListener {
                                 confirm()

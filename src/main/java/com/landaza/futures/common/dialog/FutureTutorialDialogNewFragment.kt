@@ -55,7 +55,7 @@ class FutureTutorialDialogNewFragment : BaseFutureTutorialExamDialogFragment() {
                                                     // lookups succeed, so it is never left holding part
                                                     // of a layout.
                                                     binding = ButtonTextBinding(view as ConstraintLayout, button, label)
-                                                    a1(false)
+                                                    setCancelable(false)
                                                     binding?.button?.setOnClickListener {
                                                         confirm()
                                                     }

@@ -58,9 +58,9 @@ class OneTimeChaseConfirmDialog : BaseBottomDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        a1(false)
+        setCancelable(false)
         if (savedInstanceState != null) {
-            V0()
+            dismissAllowingStateLoss()
         }
     }
 

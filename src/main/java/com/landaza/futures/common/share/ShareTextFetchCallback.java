@@ -34,7 +34,7 @@ public final class ShareTextFetchCallback extends ResultObserver<FutureAgentCode
         }
         // Failure resumes with an empty string rather than an exception and leaves shareContent
         // unchanged.
-        Object result = Result.constructor_impl("");
+        Object result = kotlin.ResultImpls.constructor_impl("");
         this.continuation.resumeWith(result);
     }
 
@@ -49,6 +49,6 @@ public final class ShareTextFetchCallback extends ResultObserver<FutureAgentCode
         this.owner.shareContent = agentCode;
         // shareContent is set before resuming, so the resumed caller already sees it. A
         // continuation may be resumed only once.
-        this.continuation.resumeWith(Result.constructor_impl(agentCode));
+        this.continuation.resumeWith(kotlin.ResultImpls.constructor_impl(agentCode));
     }
 }

@@ -1,9 +1,9 @@
 package com.landaza.futures.common.utils;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LiveData;
 
 /**
- * A d0_2 fixed to Long values, adding no members.
+ * A LiveData fixed to Long values, adding no members.
  */
-public final class LongLiveData extends d0_2<Long> {
+public final class LongLiveData extends LiveData<Long> {
 }

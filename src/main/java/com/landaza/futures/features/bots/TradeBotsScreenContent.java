@@ -16,7 +16,7 @@ import com.landaza.market.activities.spot.exchange.AsterMarketSpotParentFragment
 import theme.ThemeProviders;
 
 import kotlin.Unit;
-import kotlin.h_2;
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -104,7 +104,7 @@ public final class TradeBotsScreenContent implements Function2 {
                         }
                         Function0 function4 = (Function0) action4;
                         composer.F();
-                        h_2<MarketListFilterData> defaultData = MarketListFilterData.defaultInstance;
+                        Lazy<MarketListFilterData> defaultData = MarketListFilterData.defaultInstance;
                         // The sixth argument is passed as null.
                         MarketListFilterKt.FilterDataPanel(filterData, function1, function2, function3, function4, null, composer, 0);
                     }

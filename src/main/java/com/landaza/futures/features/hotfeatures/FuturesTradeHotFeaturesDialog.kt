@@ -29,7 +29,7 @@ abstract class FuturesTradeHotFeaturesDialog : BaseBottomDialogFragment() {
      * Page change callback to update UI state
      */
     val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
-        override fun c(position: Int) {
+        override fun onPageSelected(position: Int) {
             // The last page switches Next to the start-trading label; the Next click handler
             // dismisses on that same index.
             val isLastPage = position == items.size - 1

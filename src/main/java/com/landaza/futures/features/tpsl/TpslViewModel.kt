@@ -1,7 +1,7 @@
 package com.landaza.futures.features.tpsl
 
 import androidx.compose.foundation.gestures.e_2
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 import app.futures.api3.FuturesApiHolder
 import background.IoScheduler
 import com.landaza.dexasset.deposit.viewmodel.CallbackAdapter
@@ -32,5 +32,5 @@ class TpslViewModel : TpslBaseViewModel() {
      */
     val jobs: LinkedHashMap<String, Any> = LinkedHashMap()
 
-    val orders: g0_2<List<CancelOutcome>> = g0_2()
+    val orders: MutableLiveData<List<CancelOutcome>> = MutableLiveData()
 }

@@ -482,7 +482,7 @@ class TwapCallbackDispatcher(
                 DrawTypeOption.Rect -> MarketDetailTrackMixin.TrackingHelper.trackToolBar(MarketDetailTrackMixin.ToolBarItem.Rectangle)
                 DrawTypeOption.Fibonacci -> MarketDetailTrackMixin.TrackingHelper.trackToolBar(MarketDetailTrackMixin.ToolBarItem.Fibonacci)
             }
-            a.W0(false, false)
+            a.dismiss()
             // Selecting the active type again clears it.
             if (a.getDrawLineViewModel().selectedType.value == option) {
                 // The selection is cleared before the drawing is removed.

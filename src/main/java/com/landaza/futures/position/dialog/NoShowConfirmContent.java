@@ -88,6 +88,6 @@ public final class NoShowConfirmContent implements Function2 {
             // Closes the node opened by B() above. B() and q() must stay paired.
             composer.q();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

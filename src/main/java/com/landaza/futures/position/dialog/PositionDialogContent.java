@@ -162,9 +162,9 @@ public final class PositionDialogContent implements TriFunction {
             AppButtonKt.AppButton(confirmText, (Function0) remembered, SizeKt.c(companion, 1.0f), null, null, null, false, 0.0f, null, composer, 384, 0, 2040);
             x2_2.a(composer, SizeKt.d(companion, 12));
             composer.q();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         composer.D();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

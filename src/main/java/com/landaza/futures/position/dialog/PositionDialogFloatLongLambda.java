@@ -22,6 +22,6 @@ public final class PositionDialogFloatLongLambda implements Function2 {
         // VerticalDivider takes the changed value second and the composer last, unlike the other
         // PositionDialogKt helpers here; keep that argument order.
         PositionDialogKt.VerticalDivider(this.size, changed, this.color, composer);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

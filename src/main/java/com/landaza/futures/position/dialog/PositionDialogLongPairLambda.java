@@ -24,6 +24,6 @@ public final class PositionDialogLongPairLambda implements Function2 {
         ((Number) changedArg).intValue();
         int changed = com.google.firebase.b_2.p(1);
         PositionDialogKt.ReverseTitle(this.labelColor, this.valueColor, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

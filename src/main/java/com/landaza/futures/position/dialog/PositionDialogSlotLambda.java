@@ -39,7 +39,7 @@ public final class PositionDialogSlotLambda implements Function2 {
                 ((Number) changedArg).intValue();
                 int changed = com.google.firebase.b_2.p(49);
                 PositionDialogKt.OrderSummary(cardData, this.flag, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             // Every kind other than 0 lands here.
             default:
                 Function1 callback = (Function1) this.captured;
@@ -47,7 +47,7 @@ public final class PositionDialogSlotLambda implements Function2 {
                 ((Number) changedArg).intValue();
                 int changed2 = com.google.firebase.b_2.p(1);
                 GridEndConfirmDialog.ClosePositionChoice(this.flag, callback, composer2, changed2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

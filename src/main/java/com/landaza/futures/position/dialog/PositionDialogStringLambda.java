@@ -24,6 +24,6 @@ public final class PositionDialogStringLambda implements Function2 {
         ((Number) changedArg).intValue();
         int changed = com.google.firebase.b_2.p(1);
         PositionDialogKt.SideBadge(this.text, this.color, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

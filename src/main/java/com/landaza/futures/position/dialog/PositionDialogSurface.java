@@ -73,9 +73,9 @@ public final class PositionDialogSurface implements Function2 {
             // A new PositionDialogContent is built on every pass through this branch, so it always
             // carries the current field values.
             androidx.compose.material.t3_2.a(modifier, null, null, null, null, null, 0, false, null, 0.0f, 0L, 0L, 0L, backgroundColor, 0L, androidx.compose.runtime.internal.l_2.c(2093265122, new PositionDialogContent(futurePosition, headerContent, bodyContent, onCheckedChange, amountText, labelColor, valueColor, mutableState), composer), composer, 0, 98302);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         composer.D();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

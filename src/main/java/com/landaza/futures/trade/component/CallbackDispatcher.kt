@@ -181,7 +181,7 @@ class CallbackDispatcher(
                 val dialog = this.target as ReferralAdjustRateDialogFragment
                 // arg is unused, but it must still be a Boolean or the cast throws.
                 arg as Boolean
-                dialog.V0()
+                dialog.dismissAllowingStateLoss()
                 return Unit
             }
             5 -> {
@@ -324,7 +324,7 @@ class CallbackDispatcher(
                 return Unit
             }
             16 -> {
-                (this.target as KLineController).onTypeSelected(arg as TypeOptionItem?)
+                (this.target as KLineController).selectType(arg as TypeOptionItem?)
                 return Unit
             }
             17 -> {

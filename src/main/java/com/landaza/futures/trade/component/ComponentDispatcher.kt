@@ -460,7 +460,7 @@ class ComponentDispatcher(
             else -> {
                 target as ShieldPositionTpSlDialogFragment
                 value as ImageView?
-                target.V0()
+                target.dismissAllowingStateLoss()
             }
         }
         return Unit

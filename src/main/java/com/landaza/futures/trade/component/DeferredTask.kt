@@ -82,7 +82,7 @@ class DeferredTask(
 
             5 -> (payload as ShieldChartFragment).refreshChart()
 
-            6 -> (payload as AppKitSheet).V0()
+            6 -> (payload as AppKitSheet).dismissAllowingStateLoss()
 
             7 -> {
                 val data = payload as AlertDialogData

@@ -138,7 +138,7 @@ public final class FuturesInputTextWatcher implements TextWatcher {
             case 3:
                 if (((TradeAmountCalculator) this.target).dragHandler != null) {
                     int i4 = PlaceOrderView.DEFAULT_VALUE;
-                    Unit unit = Unit.a;
+                    Unit unit = Unit.INSTANCE;
                 }
                 return;
         }

@@ -34,7 +34,7 @@ public final class OrderConfirmListener implements OkDialog.ButtonListener {
         UmTradePlaceOrderComponent umTradePlaceOrderComponent = this.component;
         // prepareOrder runs before the request is built.
         umTradePlaceOrderComponent.prepareOrder();
-        kotlin.h_2 lazy = FuturesApiHolder.lazyApi;
+        kotlin.Lazy lazy = FuturesApiHolder.lazyApi;
         FuturesTradeApi api = FuturesApiHolder.getApi();
         int i = this.marginType;
         String str = this.symbol;

@@ -47,7 +47,7 @@ public final class PlaceOrderStrategyFactory implements Function0 {
                 FutureOrderDelegate futureOrderDelegateD2 = orderDelegate2 != null ? orderDelegate2 : null;
                 // Reading tpslPanelLazy here forces the TP/SL panel to be created when the
                 // strategy map is built.
-                PanelView tpslPanel = (PanelView) ((kotlin.h_2) umTradePlaceOrderComponent.tpslPanelLazy).getValue();
+                PanelView tpslPanel = (PanelView) ((kotlin.Lazy) umTradePlaceOrderComponent.tpslPanelLazy).getValue();
                 // Both strategies get the confirm view model from the same confirmViewModelLazy.
                 FuturesOrderConfirmViewModel confirmViewModel2 = (FuturesOrderConfirmViewModel) confirmViewModelLazy.getValue();
                 FuturePlaceOrderStrategy futurePlaceOrderStrategy = new FuturePlaceOrderStrategy();

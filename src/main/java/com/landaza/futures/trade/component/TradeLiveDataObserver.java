@@ -43,7 +43,7 @@ public final class TradeLiveDataObserver implements Observer {
             }
             case 1: {
                 MergedStringLiveData mergedStringLiveData = (MergedStringLiveData) this.f$0;
-                ((androidx.lifecycle.f0_2) this.f$1).setValue((String) mergedStringLiveData.symbolLiveData.getValue()
+                ((androidx.lifecycle.MediatorLiveData) this.f$1).setValue((String) mergedStringLiveData.symbolLiveData.getValue()
                         + (String) mergedStringLiveData.marketLiveData.getValue());
                 return;
             }

@@ -42,7 +42,7 @@ public final class UmTradeSymbolActions implements Function1 {
                     if (futureAffiliateDataBlock != null) {
                         futureAffiliateDataBlock.load();
                     }
-                    Result.constructor_impl(Unit.INSTANCE);
+                    kotlin.ResultImpls.constructor_impl(Unit.INSTANCE);
                 } catch (Throwable th) {
                     Result.Companion companion2 = Result.Companion;
                     androidx.core.view.e_2.u(th);

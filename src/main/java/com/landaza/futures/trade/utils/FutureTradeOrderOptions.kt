@@ -21,7 +21,7 @@ object FutureTradeOrderOptions {
             val raw = store.getString(key, "")
             // A parse failure or a null result both fall back to defaultProvider, so read never
             // returns null.
-            val parsed = runCatching { Gson().fromJson<T>(raw, TypeTokenBase(type)) }.getOrNull()
+            val parsed = runCatching { Gson().fromJson<T>(raw, TypeTokenBase<T>(type).type) }.getOrNull()
             return parsed ?: defaultProvider()
         }
 

@@ -35,7 +35,7 @@ internal class GridHistoryPager(
         val result = pageLoader(requestPage)
         result.onSuccess { page ->
             pages.update { current ->
-                val merged = page.rows + (current ?: emptyList())
+                val merged = (current ?: emptyList()) + page.rows
                 // An empty page that is not the last one keeps the list in its "not loaded yet" state.
                 if (merged.isEmpty() && !page.exhausted) null else merged
             }

@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 /**
  * Bridges the context-available callback to the activity's one-time injection.
  */
-public final class HiltContextListener implements OnContextAvailableListener {
+public final class HiltContextListener implements androidx.activity.contextaware.d_2 {
     public final Hilt_PerpGridAccountActivity activity;
 
     public HiltContextListener(Hilt_PerpGridAccountActivity activity) {

@@ -17,6 +17,6 @@ public final class HistoryDirectionCallback implements Function0 {
         // Always requests the HISTORY_DIRECTION sheet; whatever showSheet returns is dropped and
         // Unit is returned.
         showSheet.invoke(PerpGridFilterSheet.HISTORY_DIRECTION);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

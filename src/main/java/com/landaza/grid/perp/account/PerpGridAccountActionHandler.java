@@ -26,10 +26,10 @@ public final class PerpGridAccountActionHandler implements Function0 {
         switch (this.kind) {
             case 0:
                 ((Function1) this.target).invoke(PerpGridFilterSheet.HISTORY_SYMBOL);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ((MutableState) this.target).setValue(null);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // Submits a GridRunningFilter with all three fields null and returns submit's
                 // result instead of Unit.

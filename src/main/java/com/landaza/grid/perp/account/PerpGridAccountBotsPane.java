@@ -114,6 +114,6 @@ public final class PerpGridAccountBotsPane implements TriFunction {
             PerpGridBotsContentKt.showBotsContent(this.$accountViewModel, value, function1, modifier, null, null, function12,
                     function0, function13, composer, 0, 48);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class PerpGridAccountCallback implements Function1 {
         switch (this.kind) {
             case 0:
                 ((Function1) this.target).invoke(((PerpGridFilterChoice) obj).value);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 String symbol = (String) obj;
                 final MutableStateFlow mutableStateFlow = ((PerpGridAccountViewModel) this.target).filterState;
@@ -34,7 +34,7 @@ public final class PerpGridAccountCallback implements Function1 {
                 do {
                     value = mutableStateFlow.getValue();
                 } while (!mutableStateFlow.compareAndSet(value, GridRunningFilter.copy$default((GridRunningFilter) value, symbol, null, null, 6)));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

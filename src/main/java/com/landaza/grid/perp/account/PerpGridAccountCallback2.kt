@@ -302,7 +302,7 @@ class PerpGridAccountCallback2(val target: Any?, val caseIndex: Int) :
                 // nothing changes.
                 if (fragment.context != null) {
                     val pair = fragment.viewModel.currentMarketPair()
-                    if (pair != null && fragment.isAdded && !fragment.childFragmentManager.Q() && fragment.isVisible) {
+                    if (pair != null && fragment.isAdded && !fragment.childFragmentManager.isStateSaved() && fragment.isVisible) {
                         val offHours = pair.isOffHours
                         val symbol = pair.symbol
                         // The notice is posted at most once per off-hours symbol. Moving to
@@ -416,7 +416,7 @@ class PerpGridAccountCallback2(val target: Any?, val caseIndex: Int) :
             }
             else -> return (target as WeldaNiaAssetOptionsDialogFragment).let { d ->
                 p1 as Boolean?
-                d.W0(false, false)
+                d.dismiss()
                 Unit
             }
         }

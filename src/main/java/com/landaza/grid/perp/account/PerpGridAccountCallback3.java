@@ -34,14 +34,14 @@ public final class PerpGridAccountCallback3 implements Function1 {
                     // Retry until the direction change is applied atomically.
                     while (!filterFlow.compareAndSet(value = filterFlow.getValue(),
                             GridRunningFilter.copy((GridRunningFilter) value, null, direction, null, 5))) {}
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             // For non-zero kinds, target must be a Function1 and the argument a
             // PerpGridFilterChoice, or the casts throw.
             default:
                 {
                     ((Function1) this.target).invoke(((PerpGridFilterChoice) obj).value);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

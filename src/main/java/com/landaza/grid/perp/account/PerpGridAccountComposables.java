@@ -121,7 +121,7 @@ public final class PerpGridAccountComposables {
             // loop and before composer.q().
             composer.F();
             composer.q();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 }

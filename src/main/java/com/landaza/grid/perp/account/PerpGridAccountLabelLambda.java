@@ -33,6 +33,6 @@ public final class PerpGridAccountLabelLambda implements Function2 {
         // MarginRow takes flags and composer before modifier and label. The flags come from the
         // constant 1.
         PerpGridAccountContent.MarginRow(this.titleIndex, com.google.firebase.b_2.p(1), (androidx.compose.runtime.k_2) composer, (androidx.compose.ui.j_2) this.modifier, this.label, this.onClick, this.enabled);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -84,6 +84,6 @@ public final class PerpGridAccountListContent implements TriFunction {
             androidx.compose.foundation.lazy.f_2.a(fillMaxSize, null, contentPadding, false, null, null, null, false, null,
                     function1, composer, 6, 506);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -22,10 +22,10 @@ public final class PerpGridAccountResetAction implements Function0 {
         switch (this.kind) {
             case 0:
                 this.state.setValue(null);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.state.setValue(null);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

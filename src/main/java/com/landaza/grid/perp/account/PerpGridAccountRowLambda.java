@@ -30,6 +30,6 @@ public final class PerpGridAccountRowLambda implements Function2 {
         ((Integer) changedObject).getClass();
         // The flags come from the fixed value 385, not from any constructor argument.
         PerpGridAccountContent.AccountSection(this.model, this.enabled, this.onClick, this.modifier, composer, com.google.firebase.b_2.p(385));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

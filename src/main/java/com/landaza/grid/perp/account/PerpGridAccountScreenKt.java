@@ -189,7 +189,7 @@ public final class PerpGridAccountScreenKt {
                 composerImpl.V(false);
                 GridMarginAdjustScreen.show(marginState, function1, function2, function3, function4,
                         (Function0) reference5, composerImpl, 0);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
             }
             composerImpl.V(false);
             composerImpl.L(1163577937);
@@ -221,7 +221,7 @@ public final class PerpGridAccountScreenKt {
                 Function0 onDismiss = (Function0) rememberedDismiss;
                 composerImpl.V(false);
                 DialogKt.showMessageDialog(title, content, confirm, onDismiss, true, composerImpl, 27648, 0);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
             }
             composerImpl.V(false);
             PerpGridEndTarget target = (PerpGridEndTarget) endTarget.getValue();
@@ -254,7 +254,7 @@ public final class PerpGridAccountScreenKt {
                 kotlin.reflect.KFunction cancelReference = (kotlin.reflect.KFunction) rememberedCancel;
                 composerImpl.V(false);
                 GridEndConfirmDialog.show(botId, variant, loading, onConfirm, (Function0) cancelReference, composerImpl, 0);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
             }
             composerImpl.V(false);
             // Action events and the share sheet are composed on every pass that is not bypassed,

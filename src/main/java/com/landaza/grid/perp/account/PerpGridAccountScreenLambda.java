@@ -41,6 +41,6 @@ public final class PerpGridAccountScreenLambda implements Function2 {
             composer.F();
             PerpGridAccountScreenKt.PerpGridAccountScreen(viewModel, perpGridAdjustMarginViewModel, perpGridShareViewModel, (Function0) backReference, null, composer, 0);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

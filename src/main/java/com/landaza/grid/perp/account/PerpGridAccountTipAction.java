@@ -26,16 +26,16 @@ public final class PerpGridAccountTipAction implements Function0 {
         switch (this.kind) {
             case 0:
                 this.onTip.invoke(PerpGridHeaderTip.ISOLATED_MARGIN);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 this.onTip.invoke(PerpAccountTips.AsterFeeBurn);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 this.onTip.invoke(HomeTips.Pnl);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.onTip.invoke(AccountType.Perpetual);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -63,14 +63,14 @@ public final class PerpGridBotsDualLambda implements Function2 {
                 // The stored changedFlags get their low bit forced on, so 2 becomes 3.
                 int changedCopy = com.google.firebase.b_2.p(this.changedFlags | 1);
                 PerpGridBotsContentKt.showDirectionDialog((String) this.first, (String) this.second, (GridDirection) this.third, this.onSelect, this.onDismiss, composer, changedCopy);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
                 int changedCopy = com.google.firebase.b_2.p(this.changedFlags | 1);
                 ElleZoComposablesKt.SwapAmountFields((ElleZoUiState) this.first, this.onSelect, this.onDismiss, (Function0) this.second, (Function0) this.third, composer, changedCopy);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -58,6 +58,6 @@ public final class PerpGridBotsFrameLambda implements Function2 {
         // Arguments must follow showBotsList's parameter order exactly: composer comes after
         // onBack, and defaultFlags comes last after the converted flags.
         PerpGridBotsContentKt.showBotsList(this.state, this.title, this.subtitle, this.onSettingsClick, this.onDetailsClick, this.content, this.onItemClick, this.onRefresh, this.onTipClick, this.isLoading, this.isEnabled, this.onBack, composer, changedCopy, this.defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

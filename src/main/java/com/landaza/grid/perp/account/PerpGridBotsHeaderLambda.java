@@ -24,6 +24,6 @@ public final class PerpGridBotsHeaderLambda implements Function2 {
         // The flags are built from the constant 1, not from the changedFlags constructor argument.
         int changedCopy = com.google.firebase.b_2.p(1);
         PerpGridBotsContentKt.showMetricLabels(this.offset, this.length, composer, changedCopy);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -40,6 +40,6 @@ public final class PerpGridBotsMarginLambda implements Function2 {
         // accountId keep their captured order.
         int changedCopy = com.google.firebase.b_2.p(this.changedFlags | 1);
         PerpGridBotsContentKt.showMarginModeDialog(this.symbol, this.accountId, this.marginMode, this.onSelect, this.onDismiss, composer, changedCopy);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -41,6 +41,6 @@ public final class PerpGridBotsSelectorLambda implements Function2 {
         // Same low-bit rule as the other wrappers: changedFlags 0 becomes 1 before conversion.
         int changedCopy = com.google.firebase.b_2.p(this.changedFlags | 1);
         PerpGridBotsContentKt.showFilterOptionsDialog(this.title, this.subtitle, this.items, this.selected, this.onSelect, this.onDismiss, composer, changedCopy);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

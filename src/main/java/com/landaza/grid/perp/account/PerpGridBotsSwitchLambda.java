@@ -47,7 +47,7 @@ public final class PerpGridBotsSwitchLambda implements Function2 {
                 // showViewMoreButton takes the flags first, then composer, then callback, then
                 // enabled.
                 PerpGridBotsContentKt.showViewMoreButton(com.google.firebase.b_2.p(1), composer, callback, this.enabled);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 MarketFavoritesViewModel viewModel = (MarketFavoritesViewModel) this.target;
@@ -55,7 +55,7 @@ public final class PerpGridBotsSwitchLambda implements Function2 {
                 ((Integer) changedObject).getClass();
                 int changedCopy = com.google.firebase.b_2.p(1);
                 AsterFuturesMarketFavFragmentKt.InternalFavoriteRecommendScreen(viewModel, this.enabled, composer, changedCopy);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 AppKitSheet sheet = (AppKitSheet) this.target;
@@ -63,7 +63,7 @@ public final class PerpGridBotsSwitchLambda implements Function2 {
                 ((Integer) changedObject).getClass();
                 int changedCopy = com.google.firebase.b_2.p(1);
                 sheet.e1(this.enabled, composer, changedCopy);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 String url = (String) this.target;
@@ -71,7 +71,7 @@ public final class PerpGridBotsSwitchLambda implements Function2 {
                 ((Integer) changedObject).getClass();
                 int changedCopy = com.google.firebase.b_2.p(1);
                 com.valtatix.appkit.ui.components.internal.commons.t_2.c(url, this.enabled, composer, changedCopy);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -52,6 +52,6 @@ public final class PerpGridBotsTabLambda implements Function2 {
         // last, after composer and the converted flags.
         int changedCopy = com.google.firebase.b_2.p(this.changedFlags | 1);
         PerpGridBotsContentKt.showBotsContent(this.viewModel, this.botsTab, this.onTabSelect, this.modifier, this.shape, this.filterStrip, this.onFilter, this.onClear, this.onMore, composer, changedCopy, this.defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

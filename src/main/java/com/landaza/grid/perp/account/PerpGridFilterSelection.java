@@ -21,10 +21,10 @@ public final class PerpGridFilterSelection implements Function0 {
         switch (this.kind) {
             case 0:
                 this.onSelect.invoke(PerpGridFilterSheet.RUNNING_SYMBOL);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.onSelect.invoke(PerpGridFilterSheet.HISTORY_PERIOD);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

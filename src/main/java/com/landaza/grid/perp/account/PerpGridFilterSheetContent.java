@@ -30,6 +30,6 @@ public final class PerpGridFilterSheetContent implements Function2 {
         // read but not used.
         int flags = com.google.firebase.b_2.p(this.$$changed | 1);
         PerpGridBotsContentKt.showFilterSheets(this.$activeSheet, this.$viewModel, this.$onDismiss, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.landaza.grid.perp.account;
 
 import androidx.compose.ui.graphics.painter.Painter;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.account.AccountTypeUi;
 import futures.bridge.FutureApiImpl;
@@ -71,7 +71,7 @@ public final class PerpGridLambda implements Function2 {
      * Kind 2: skylineViewModelFunction0 goes to fourth and futureMarketPair to fifth. This
      * constructor takes no flags argument.
      */
-    public PerpGridLambda(FutureApiImpl futureApi, c1_2 owner, FuturePosition futurePosition, FutureMarketPair futureMarketPair, SkylineViewModelFunction0 skylineViewModelFunction0) {
+    public PerpGridLambda(FutureApiImpl futureApi, ViewModelStoreOwner owner, FuturePosition futurePosition, FutureMarketPair futureMarketPair, SkylineViewModelFunction0 skylineViewModelFunction0) {
         this.kind = 2;
         this.first = futureApi;
         this.second = owner;
@@ -90,12 +90,12 @@ public final class PerpGridLambda implements Function2 {
                 androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) obj;
                 ((Integer) obj2).getClass();
                 PerpGridBotsContentKt.PerpGridBotsContent((PerpGridAccountViewModel) this.first, (Function1) this.second, (Function0) this.fourth, (androidx.compose.ui.j_2) this.third, (Function1) this.fifth, composer, com.google.firebase.b_2.p(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 androidx.compose.runtime.k_2 composer2 = (androidx.compose.runtime.k_2) obj;
                 ((Integer) obj2).getClass();
                 DialogComponents.PainterDialog((Painter) this.first, (String) this.second, (String) this.third, (String) this.fourth, (Function0) this.fifth, composer2, com.google.firebase.b_2.p(9));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 FuturePosition position = (FuturePosition) obj2;
@@ -104,13 +104,13 @@ public final class PerpGridLambda implements Function2 {
                 if (booleanValue) {
                     SharedInstanceHolder.instance.setEnabled(false);
                 }
-                ((FutureApiImpl) this.first).showReverseOrderTrade((c1_2) this.second, (FuturePosition) this.third, (FutureMarketPair) this.fifth, (SkylineViewModelFunction0) this.fourth);
-                return Unit.a;
+                ((FutureApiImpl) this.first).showReverseOrderTrade((ViewModelStoreOwner) this.second, (FuturePosition) this.third, (FutureMarketPair) this.fifth, (SkylineViewModelFunction0) this.fourth);
+                return Unit.INSTANCE;
             default:
                 androidx.compose.runtime.k_2 composer3 = (androidx.compose.runtime.k_2) obj;
                 ((Integer) obj2).getClass();
                 AccountTypeUi.AccountTypePicker((String) this.first, (String) this.second, (String) this.fourth, (AccountType) this.third, (Function1) this.fifth, composer3, com.google.firebase.b_2.p(1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

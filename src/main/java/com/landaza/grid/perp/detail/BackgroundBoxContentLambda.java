@@ -31,6 +31,6 @@ public final class BackgroundBoxContentLambda implements Function2 {
         // 0x30 becomes 0x31.
         int updatedChanged = com.google.firebase.b_2.p(this.changed | 1);
         BackgroundBoxKt.BackgroundBox(this.modifier, this.content, composer, updatedChanged, this.changedDefault);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -340,7 +340,7 @@ public final class GridAdvancedSections {
                         content.q();
                         content.q();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }, composerImpl), composerImpl, 384, 0);
         }
@@ -458,7 +458,7 @@ public final class GridAdvancedSections {
                         toggleComposer.F();
                         PerpGridPanelContent.PriceTypeToggle(priceType, onToggle, null, toggleComposer, 0);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }, composerImpl) : null;
             composerImpl.V(false);
@@ -637,7 +637,7 @@ public final class GridAdvancedSections {
                         } else {
                             PerpGridPanelContent.PriceTypeToggle(ui.stopPriceType, callbacks.onStopPriceTypeToggle, null, toggleComposer, 0);
                         }
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }, composerImpl);
             } else {
@@ -852,7 +852,7 @@ public final class GridAdvancedSections {
                         row.F();
                         row.q();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             };
             // The resolved value is written back so the restart lambda below receives true, not

@@ -554,7 +554,7 @@ public final class OrderDetailContent {
                 // changes.
                 GridMarginAdjustScreen.ConfirmDialogContent(adjustUiState, onActionChange, onAmountChange, onConfirm,
                         onDismiss, (Function0) lastRef, composer, 0);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
             }
             composer.V(false);
             composer.L(826074816);
@@ -603,7 +603,7 @@ public final class OrderDetailContent {
                 composer.V(false);
                 GridEndConfirmDialog.ConfirmDialog(title, endVariant, confirming, onConfirmingChange,
                         (Function0) endDismissRef, composer, 0);
-                Unit unit2 = Unit.a;
+                Unit unit2 = Unit.INSTANCE;
             }
             composer.V(false);
             composer.L(826116435);
@@ -733,7 +733,7 @@ public final class OrderDetailContent {
                         new PerpGridOrderDetailCallbacks(onAutoCloseToggle, onTitleChange, onDismiss2, onConfirmChange,
                                 onDefaultNoteChange, onSymbolQueryChange, onSymbolRefresh, onTpSlTabChange, onCancelAll,
                                 onLastAction), composer, 0);
-                Unit unit3 = Unit.a;
+                Unit unit3 = Unit.INSTANCE;
             }
             composer.V(false);
             PerpGridActionEventKt.PerpGridActionEventHost(orderDetailViewModel.actionEvents, composer, 0);
@@ -776,7 +776,7 @@ public final class OrderDetailContent {
                     DialogKt.Dialog(resolvedTitle, body, confirmText, onTipDismiss, true, composer, 27648, 0);
                 }
                 composer.V(false);
-                Unit unit4 = Unit.a;
+                Unit unit4 = Unit.INSTANCE;
             }
             // After the body has run, the stored object gets the empty modifier instead of the
             // caller's.

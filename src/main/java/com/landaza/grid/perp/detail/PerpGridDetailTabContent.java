@@ -210,7 +210,7 @@ public final class PerpGridDetailTabContent implements Function2 {
                                     composer, 384);
                             // Overwriting result after the draw marks that content was shown, so
                             // the no-positions message is skipped.
-                            result = Unit.a;
+                            result = Unit.INSTANCE;
                         }
                         composer.F();
                         // This is reached only when position was null.
@@ -237,7 +237,7 @@ public final class PerpGridDetailTabContent implements Function2 {
                             Function1 onPendingAction = (Function1) pendingCallback;
                             composer.F();
                             OrderDetailComposables.OrderBookPanel(pendingOrders, null, onPendingAction, composer, 384);
-                            result = Unit.a;
+                            result = Unit.INSTANCE;
                         }
                         composer.F();
                         if (result == null) {
@@ -333,7 +333,7 @@ public final class PerpGridDetailTabContent implements Function2 {
                             composer.F();
                             TabComposables.SectionList(orderHistory, expandedKeys, onExpandToggle, null, onHistoryAction,
                                     isSubmitting, isClosing, (Function0) historyLoadRef, composer, 24576);
-                            result = Unit.a;
+                            result = Unit.INSTANCE;
                         }
                         composer.F();
                         if (result == null) {
@@ -379,6 +379,6 @@ public final class PerpGridDetailTabContent implements Function2 {
             }
             composer.q();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -36,6 +36,6 @@ public final class ActionSheetRecomposer implements Function2 {
         // Unlike the panel lambda, this keeps the stored changed value, combining it with 1 before
         // passing it through b_2.p.
         GridMarketplaceKt.GridSummary(this.copySource, this.symbolQuote, this.flag, this.onClick, this.onDismiss, composer, com.google.firebase.b_2.p(i | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

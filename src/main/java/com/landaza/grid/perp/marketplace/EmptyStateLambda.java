@@ -66,6 +66,6 @@ public final class EmptyStateLambda implements TriFunction {
             // The grid_marketplace_empty text is passed even when state is an Error.
             PerpGridStateContentKt.renderState(state, string, d2.j(Modifier.Companion, ((Spacing) composer.M(ThemeProviders.spacingLocal)).spaceXl, ((Spacing) composer.M(ThemeProviders.spacingLocal)).spaceXl, ((Spacing) composer.M(ThemeProviders.spacingLocal)).spaceXl, 0.0F, 8), (Function0) ((kotlin.reflect.KFunction) onRetry), PerpGridMarketplaceComposables.marketplaceStateContent, composer, 24576, 0);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -308,7 +308,7 @@ public final class GridMarketplaceKt {
 						androidx.compose.foundation.layout.u_2.a(marketplaceSheetPanelModifier, androidx.compose.ui.d_2.a_2.h, false, content, dialogComposer,
 								3120, 4);
 					}
-					return Unit.a;
+					return Unit.INSTANCE;
 				}
 			}, startRestartGroup), startRestartGroup, 384, 0);
 		}
@@ -429,7 +429,7 @@ public final class GridMarketplaceKt {
 				// The contextMenu slot at bits 25-27 drops by 21 to bits 4-6, which lines up with
 				// the second parameter of LimitNoticeBanner.
 				PerpGridPanelContentKt.LimitNoticeBanner(limitNotice, contextMenu, null, startRestartGroup, $dirtyShift21 & 0x70, 4);
-				Unit shown = Unit.a;
+				Unit shown = Unit.INSTANCE;
 			}
 			startRestartGroup.V(false);
 			startRestartGroup.V(true);

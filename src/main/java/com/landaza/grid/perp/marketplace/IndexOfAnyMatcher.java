@@ -55,7 +55,7 @@ public final class IndexOfAnyMatcher implements Function2 {
                 // In the title bar branch the incoming int is ignored and b_2.p(1) is passed
                 // instead.
                 GridMarketplaceKt.CreateTitleBar(com.google.firebase.b_2.p(1), composer, (Function0) this.payload, this.flag);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 // Finds the first of the listed strings occurring at or after the index; returns its position and length.
                 CharSequence receiver = (CharSequence) obj;
@@ -148,7 +148,7 @@ public final class IndexOfAnyMatcher implements Function2 {
                 // The conditional content branch forwards flag and the stored Function2, again
                 // passing b_2.p(1) in place of the incoming int.
                 ConditionalContentKt.ConditionalContent(this.flag, (Function2) this.payload, composer2, p);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -53,6 +53,6 @@ public final class ItemCountContent implements TriFunction {
             composer.F();
             PerpGridMarketplaceSectionKt.PerpGridMarketplaceLoadMore(size, 0, composer, (Function0) ((kotlin.reflect.KFunction) onLoadMore), loading);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -45,7 +45,7 @@ public final class ItemMapperFunction implements Function1 {
                 withAnnotation.add(openUrl, new Style[]{style});
                 withAnnotation.add(str, new Style[]{style, style, style});
                 withAnnotation.end(openUrl, new Style[]{style});
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

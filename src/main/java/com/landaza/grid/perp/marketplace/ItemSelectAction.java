@@ -26,6 +26,6 @@ public final class ItemSelectAction implements Function0 {
     @Override
     public final Object invoke() {
         this.viewModel.openCopyTrade(this.index, this.cardSpec.strategyId, this.onResult, false);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,6 +25,6 @@ public final class ItemSelectToggleAction implements Function0 {
     @Override
     public final Object invoke() {
         this.viewModel.openCopyTrade(this.index, this.cardSpec.strategyId, this.onResult, true);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

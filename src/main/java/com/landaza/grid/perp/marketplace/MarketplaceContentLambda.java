@@ -124,6 +124,6 @@ public final class MarketplaceContentLambda implements ComposableLambda4 {
                 }
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -248,7 +248,7 @@ public final class MarketplaceKt {
                         x6_2.b(str3, null, ((AsterColorScheme) composer2.M(AsterThemeProviders.a)).a.a, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, labelStyle, composer2, 0, 3072, 57338);
                         composer2.q();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }, impl), null, null, androidx.compose.runtime.internal.l_2.c(-1875204233, new Function2() {
                 @Override // kotlin.jvm.functions.Function2
@@ -274,7 +274,7 @@ public final class MarketplaceKt {
                         p0_2 spacingLocal = AsterThemeProviders.d;
                         InputFieldKt.InputField(str3, (Function1) rememberedSetter, searchHint, d2.g(androidx.compose.ui.j_2.a_2.a, ((AsterSpacing) composer2.M(spacingLocal)).h, ((AsterSpacing) composer2.M(spacingLocal)).d), composer2, 48);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }, impl), impl, 100884480, 192);
         }

@@ -65,12 +65,12 @@ public final class PerpGridCopyLambda implements Function2 {
                 // them.
                 int sectionFlags = com.google.firebase.b_2.p(24577);
                 PerpGridMarketplaceSectionKt.MarketplaceSection((PerpGridMarketplaceCardSpec) this.first, (Function0) this.second, (Function0) this.third, (Modifier) this.fourth, this.onResult, composer, sectionFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer screenComposer = (Composer) obj;
                 int screenFlags = com.google.firebase.b_2.p(24625);
                 FuturesMarketItemsScreenKt.FuturesMarketItemsScreen((FuturesMarketListViewModel) this.first, (n1_2) this.second, (MutableStateFlow) this.third, this.onResult, (LoadCallback) this.fourth, screenComposer, screenFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

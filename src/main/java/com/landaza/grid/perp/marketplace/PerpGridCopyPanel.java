@@ -87,9 +87,9 @@ public final class PerpGridCopyPanel implements TriFunction {
     @Override // functions.TriFunction
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // The third argument arrives boxed and is unboxed to an int so the typed overload can test
-        // its bits; the result is always Unit.a.
+        // its bits; the result is always Unit.INSTANCE.
         invoke((androidx.compose.foundation.layout.v_2) obj, (Composer) obj2, ((Number) obj3).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(androidx.compose.foundation.layout.v_2 scope, Composer composer, int changed) {

@@ -43,7 +43,7 @@ public final class PerpGridMarketplaceContentLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 int flags = com.google.firebase.b_2.p(1);
                 PerpGridMarketplaceSectionKt.FilterToggle(this.changed, flags, composer, action, this.enabled);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 PerpGridTradeViewModel viewModel = (PerpGridTradeViewModel) this.target;
@@ -51,7 +51,7 @@ public final class PerpGridMarketplaceContentLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 int flags = com.google.firebase.b_2.p(this.changed | 1);
                 PerpGridTradeScreenKt.TradePanel(viewModel, this.enabled, composer2, flags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

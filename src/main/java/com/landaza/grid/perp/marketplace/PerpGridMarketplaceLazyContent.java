@@ -85,6 +85,6 @@ public final class PerpGridMarketplaceLazyContent implements Function1 {
                         new ComposableLambdaImpl(-2067629462, loadMore, true), 2);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

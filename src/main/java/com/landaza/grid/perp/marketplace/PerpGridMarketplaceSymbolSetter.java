@@ -24,10 +24,10 @@ public final class PerpGridMarketplaceSymbolSetter implements Function0 {
         switch (this.action) {
             case 0:
                 this.state.setValue(PerpGridMarketplaceSheet.SYMBOL);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.state.setValue(null);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

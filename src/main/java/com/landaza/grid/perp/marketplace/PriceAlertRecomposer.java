@@ -31,6 +31,6 @@ public final class PriceAlertRecomposer implements Function2 {
         // The stored changed value is combined with 1 and passed through b_2.p. The incoming int
         // is ignored.
         GridMarketplaceKt.PerpGridMetrics(this.copySource, this.text, this.value, this.color, composer, com.google.firebase.b_2.p(i | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -54,6 +54,6 @@ public final class TradePanelContentLambda implements Function2 {
         ((Integer) obj2).intValue();
         int p = com.google.firebase.b_2.p(1);
         GridMarketplaceKt.MarginAndSizeSection(this.copySource, this.formState, this.formDerived, this.symbolQuote, this.label, this.panelGate, this.marketplaceCallbacks, this.panelCallbacks, this.contextMenuParams, this.enabled, this.action, this.modifier, composer, p);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -34,12 +34,12 @@ public final class ShareActionLambda implements Function2 {
                 ((Number) obj2).intValue();
                 // Both branches force bit 1 on; for example, changed 0 gives 1.
                 PerpGridShareSheetKt.ShareSheetHeader(this.onClick, composer, com.google.firebase.b_2.p(this.changed | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 TransferScreen.CoinSwitchButton(this.onClick, composer2, com.google.firebase.b_2.p(this.changed | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

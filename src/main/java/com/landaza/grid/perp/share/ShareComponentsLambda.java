@@ -35,18 +35,18 @@ public final class ShareComponentsLambda implements Function2 {
                 // In branches 0 and 1, intArg goes to the composable as a plain value, and the
                 // last int is always built from 1.
                 ShareCardKt.ResultBadge(this.intArg, com.google.firebase.b_2.p(1), composer, (Modifier) this.target);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 LeverageWarningDialogKt.LeverageWarningDialog(this.intArg, (Function0) this.target, (androidx.compose.runtime.k_2) composer2, com.google.firebase.b_2.p(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Only this branch merges intArg with bit 1; for example, intArg 6 gives 7.
                 SliderKt.SliderTooltip((String) this.target, composer3, com.google.firebase.b_2.p(this.intArg | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -39,12 +39,12 @@ public final class ShareLinkLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 PerpGridShareSheetKt.ShareOptionRow((String) this.item, this.selected, (Function1) this.onAction, composer, com.google.firebase.b_2.p(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 ElleZoComposablesKt.CoinOptionItem((ElleZoTokenItem) this.item, this.selected, (Function0) this.onAction, composer2, com.google.firebase.b_2.p(1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

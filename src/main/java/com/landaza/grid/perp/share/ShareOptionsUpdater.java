@@ -25,6 +25,6 @@ public final class ShareOptionsUpdater implements Function0 {
         // mask 14 keeps every flag and replaces only the background index
         PerpGridShareOptions updated = PerpGridShareOptions.copy$default(this.options, this.backgroundIndex, false, false, false, 14);
         function1.invoke(updated);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,6 +26,6 @@ public final class ShareSheetCloseLambda implements Function2 {
         // The argument order differs from the fields: the composer comes before onClick, and
         // selected is last.
         PerpGridShareSheetKt.ShareOption(this.index, com.google.firebase.b_2.p(1), (Composer) obj, this.onClick, this.selected);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -36,6 +36,6 @@ public final class ShareSheetContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
         PerpGridShareSheetKt.ShareSheet(this.backgrounds, this.options, this.onOptionsChange, this.onDismiss, this.onSave, this.onShare, (Composer) obj, com.google.firebase.b_2.p(385));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

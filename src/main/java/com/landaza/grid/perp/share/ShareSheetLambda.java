@@ -26,6 +26,6 @@ public final class ShareSheetLambda implements Function2 {
         ((Number) obj2).intValue();
         // Bit 1 is always forced on: changed 0 becomes 1, and changed 6 becomes 7.
         ShareCardKt.TagRow(this.uiState, this.showLeverage, this.showGrid, (Composer) obj, com.google.firebase.b_2.p(this.changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

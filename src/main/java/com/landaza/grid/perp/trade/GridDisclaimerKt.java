@@ -403,7 +403,7 @@ public final class GridDisclaimerKt {
                         dialogComposer.q();
                         dialogComposer.q();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }, h), h, dirty >> 3 & 14 | 432, 0);
         }

@@ -29,12 +29,12 @@ public final class MarginInputCallback implements Function1 {
             // 100.
             case 0:
                 ((l1_2) this.$intValue$delegate).setIntValue((int) (((j1.n_2) obj).a & 4294967295L));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 PerpGridAdjustMarginViewModel perpGridAdjustMarginViewModel = (PerpGridAdjustMarginViewModel) this.$intValue$delegate;
                 PerpGridAdjustMarginTarget perpGridAdjustMarginTarget = (PerpGridAdjustMarginTarget) obj;
                 perpGridAdjustMarginViewModel.load(perpGridAdjustMarginTarget.strategyId, perpGridAdjustMarginTarget.symbol, perpGridAdjustMarginTarget.marginMode, perpGridAdjustMarginTarget.settleAsset);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

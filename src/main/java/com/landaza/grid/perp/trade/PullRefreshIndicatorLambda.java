@@ -26,6 +26,6 @@ public final class PullRefreshIndicatorLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         GridPullRefreshIndicatorKt.PullRefreshIndicator(this.$state, this.$indicatorHeight, this.$refreshing, (androidx.compose.runtime.k_2) obj, com.google.firebase.b_2.p(this.$$changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -44,6 +44,6 @@ public final class PullRefreshIndicatorWithStateLambda implements a90.p_2 {
         } else {
             composer.D();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package com.landaza.launcher.activities.main;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 public final class MainIntegerLiveDataHolder {
-    public final g0_2<Integer> intLiveData = new g0_2<>();
+    public final MutableLiveData<Integer> intLiveData = new MutableLiveData<>();
     /**
      * Both fields refer to the same object, so anything set through one is seen through the other.
      */
-    public final g0_2 exposedIntLiveData = intLiveData;
+    public final MutableLiveData exposedIntLiveData = intLiveData;
 }

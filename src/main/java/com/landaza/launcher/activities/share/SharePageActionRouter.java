@@ -115,7 +115,7 @@ public final class SharePageActionRouter implements Function0 {
                 if (helper != null) {
                     helper.toggleSort("chg");
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Resolves the market entry named by the "bundle_from" extra. A missing intent,
             // missing extra or unknown name falls back to MarketEntry.Home.
@@ -138,7 +138,7 @@ public final class SharePageActionRouter implements Function0 {
                 if (toggler != null) {
                     toggler.toggleSort(fragment, "vol");
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 MarketDetailTopTabController controller = (MarketDetailTopTabController) o;
@@ -146,9 +146,9 @@ public final class SharePageActionRouter implements Function0 {
             }
             case 5: {
                 LandMarketActivity activity = (LandMarketActivity) o;
-                kotlin.h_2 sharedViewModel = activity.sharedViewModel;
+                kotlin.Lazy sharedViewModel = activity.sharedViewModel;
                 ((io.reactivex.disposables.a_2) ((DisposableViewModel) sharedViewModel.getValue()).disposables.getValue()).d();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Context context = ((KlineTopEmbedView) o).getContext();
@@ -159,11 +159,11 @@ public final class SharePageActionRouter implements Function0 {
                         "com.landaza.marketdetail.kline.controller.FloatingViewInfoBroadcastManager.EXTRA_CLICK_ORDER_HISTORY_SIDE",
                         "SELL");
                 LocalBroadcastHelper.getInstance(context).sendBroadcast(data);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 7:
                 ((KLineControllerBase) o).closeTopEmbedView(false);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8: {
                 Class variantClass = FooterVariant.class;
                 DrawlineGuideViewModel model = (DrawlineGuideViewModel) o;
@@ -176,11 +176,11 @@ public final class SharePageActionRouter implements Function0 {
                 if (channel != null) {
                     channel.invokeMethod("deleteAllDrawing", null);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 10:
                 ((InAppFeedbackBottomSheet) o).dismissSheet();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11: {
                 InAppReviewBottomSheet sheet = (InAppReviewBottomSheet) o;
                 PromptRateAction rateAction = sheet.rateAction;
@@ -190,11 +190,11 @@ public final class SharePageActionRouter implements Function0 {
                     rateAction.invoke();
                 }
                 sheet.dismissSheet();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 12:
-                ((PushSettingsActivity) o).getOnBackPressedDispatcher().c();
-                return Unit.a;
+                ((PushSettingsActivity) o).getOnBackPressedDispatcher().onBackPressed();
+                return Unit.INSTANCE;
             case 13: {
                 ShieldPlaceOrderFragment fragment = (ShieldPlaceOrderFragment) o;
                 // The price precision is read once, when the watcher is created.
@@ -211,7 +211,7 @@ public final class SharePageActionRouter implements Function0 {
                 if (loader != null) {
                     loader.refresh();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 // The list view's tag holds the running request. The old request is disposed, then
@@ -274,7 +274,7 @@ public final class SharePageActionRouter implements Function0 {
                     }
                     view2.setTag(newTag);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 SpotTradeFragment fragment = (SpotTradeFragment) o;
@@ -290,7 +290,7 @@ public final class SharePageActionRouter implements Function0 {
                 return ((AppKitSheet) o).requireContext().getApplicationInfo().theme;
             case 20:
                 ((KitToolTipPopupWindow) o).dismiss();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 21: {
                 TpslPanel tpslPanel = (TpslPanel) o;
                 OrderInput input = tpslPanel.host.triggerInput;
@@ -322,7 +322,7 @@ public final class SharePageActionRouter implements Function0 {
             }
             case 25:
                 ((FutureTradeTPSLView) o).binding.orderPanel.reset();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 26:
                 return app.cash.sqldelight.g_2.d(((io.ktor.http.content.i_2.a_2) (io.ktor.http.content.i_2) o).e());
             case 27: {

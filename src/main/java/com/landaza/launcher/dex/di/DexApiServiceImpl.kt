@@ -14,7 +14,7 @@ import app.grid.api.DexWallet
 import dex.service.DexServiceLocator
 import dispatch.ConnectionService
 import app.locator.entity.EntityLocator
-import intercept.Interceptor
+import okhttp3.Interceptor
 import io.reactivex.Observable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull

@@ -47,6 +47,6 @@ public final class FeatureGuideCardContentLambda implements Function2 {
             Function0 onConfirm = (Function0) onConfirmReference;
             FeatureGuideCardKt.FeatureGuideCard(this.title, this.body, this.buttonText, onConfirm, composer, 0);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -29,6 +29,6 @@ public final class FeatureGuideCardRecomposer implements Function2 {
         // The incoming int is not used. FeatureGuideCard receives the value of b_2.p(1) instead.
         int updatedChanged = com.google.firebase.b_2.p(1);
         FeatureGuideCardKt.FeatureGuideCard(this.title, this.body, this.buttonText, this.onConfirm, composer, updatedChanged);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -35,6 +35,6 @@ public final class FeatureGuideSurfaceLambda implements Function2 {
             // this branch runs.
             AsterThemeProviders.AsterTheme(false, l_2.c(1146737935, new FeatureGuideCardContentLambda(this.title, this.body, this.buttonText, this.overlay), composer), composer, 48);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -149,8 +149,8 @@ class CrashHunterInitializer : AndroidInitializer<Unit>(), CrashHunterListener {
             backgroundWorker.a(l_2(y_2(reportController, currentTimeMillis, throwable, currentThread)))
         }
         val sendController = CrashlyticsComponent.getInstance().controller.reportController
-        sendController.p.d(true)
-        val pendingTask = sendController.q.a
+        sendController.p.trySetResult(true)
+        val pendingTask = sendController.q.task
     }
 
     /**
@@ -206,8 +206,8 @@ class CrashHunterInitializer : AndroidInitializer<Unit>(), CrashHunterListener {
                     backgroundWorker.a(l_2(y_2(reportController, currentTimeMillis, throwable, currentThread)))
                 }
                 val sendController = CrashlyticsComponent.getInstance().controller.reportController
-                sendController.p.d(true)
-                val pendingTask = sendController.q.a
+                sendController.p.trySetResult(true)
+                val pendingTask = sendController.q.task
 
                 LoganLogger.logNonFatal(TAG, throwable)
 
@@ -264,8 +264,8 @@ class CrashHunterInitializer : AndroidInitializer<Unit>(), CrashHunterListener {
                 backgroundWorker.a(l_2(y_2(reportController, currentTimeMillis, throwable, currentThread)))
             }
             val sendController = CrashlyticsComponent.getInstance().controller.reportController
-            sendController.p.d(true)
-            val pendingTask = sendController.q.a
+            sendController.p.trySetResult(true)
+            val pendingTask = sendController.q.task
             LoganLogger.logNonFatal(initializer.TAG, throwable)
 
             // sleep for 0.03 second

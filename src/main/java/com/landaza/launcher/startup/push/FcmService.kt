@@ -1,7 +1,7 @@
 package com.landaza.launcher.startup.push
 
 import android.util.Log
-import com.google.android.gms.tasks.k_2
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -37,11 +37,11 @@ class FcmService : FirebaseMessagingService() {
             FcmTokenManager.onUserLogin()
         } else {
             // When not logged in, both price-alert topics are subscribed to; the handler given to
-            // b is empty, so the result of the subscriptions is not acted on.
-            k_2.g(
+            // addOnCompleteListener is empty, so the result of the subscriptions is not acted on.
+            Tasks.whenAll(
                 FirebaseMessaging.getInstance().subscribeToTopic(topic_en),
                 FirebaseMessaging.getInstance().subscribeToTopic(topic_de)
-            ).b {
+            ).addOnCompleteListener {
             }
         }
 

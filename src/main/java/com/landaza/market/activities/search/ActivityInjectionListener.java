@@ -12,7 +12,7 @@ import com.landaza.marketdetail.pricealert.create.Hilt_CreatePriceAlertActivity;
  * Runs one-time injection for an activity once its context becomes available; kind selects which
  * activity type is expected.
  */
-public final class ActivityInjectionListener implements OnContextAvailableListener {
+public final class ActivityInjectionListener implements androidx.activity.contextaware.d_2 {
     public final int kind;
     public final BaseAppActivity activity;
 

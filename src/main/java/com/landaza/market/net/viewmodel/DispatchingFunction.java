@@ -30,7 +30,7 @@ public final class DispatchingFunction implements Function0 {
         switch (this.kind) {
             // Kind 0 calls a on the activity's lifecycle with the observer.
             case 0:
-                ((FragmentActivity) this.first).getLifecycle().a((ActivityLifecycleObserver) this.second);
+                ((FragmentActivity) this.first).getLifecycle().addObserver((ActivityLifecycleObserver) this.second);
                 return Unit.INSTANCE;
             // Any other kind passes the key set of entries.b and descriptor.p() to w0_2.c and
             // returns that result.

@@ -29,10 +29,10 @@ public final class LifecycleObserverRemover implements Function0<kotlin.Unit> {
         // Both branches make the same call, so kind does not change the result.
         switch (kind) {
             case 0:
-                ((Fragment) this.owner).getLifecycle().a(this.observer);
+                ((Fragment) this.owner).getLifecycle().addObserver(this.observer);
                 return Unit.INSTANCE;
             default:
-                ((Fragment) this.owner).getLifecycle().a(this.observer);
+                ((Fragment) this.owner).getLifecycle().addObserver(this.observer);
                 return Unit.INSTANCE;
         }
     }

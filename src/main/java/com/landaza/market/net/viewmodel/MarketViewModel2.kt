@@ -72,7 +72,7 @@ open class MarketViewModel2(application: Application) : AndroidViewModel(applica
         }
     }
 
-    private val activeLiveData by lazy { androidx.lifecycle.g0_2<Any>() }
+    private val activeLiveData by lazy { androidx.lifecycle.MutableLiveData<Any>() }
 
     private val currencyRate = CurrencyRate()
 

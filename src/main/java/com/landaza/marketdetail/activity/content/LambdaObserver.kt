@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 /** Observer that forwards each value to [function]; equality and hash follow the wrapped function. */
 class LambdaObserver<T>(private val function: (T?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
     override fun onChanged(value: Any?) {
         (function as (Any?) -> Unit)(value)
     }
@@ -15,10 +15,10 @@ class LambdaObserver<T>(private val function: (T?) -> Unit) : Observer<Any?>, Fu
      * observer, for example when removing.
      */
     override fun equals(other: Any?): Boolean {
-        return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+        return other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

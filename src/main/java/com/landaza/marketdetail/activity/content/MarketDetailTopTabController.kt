@@ -118,7 +118,7 @@ class MarketDetailTopTabController(
                         // Index 2 maps to trading rules, and any other non-first index maps to
                         // token info.
                         val tag = if (index == 2) TAG_TRADING_RULES else TAG_TOKEN_INFO
-                        val tx = fragmentManager.beginTransaction()
+                        val tx = androidx.fragment.app.a_2(fragmentManager)
                         // Every tag except the selected one is looked up; a tag with no fragment
                         // yet is skipped.
                         listOf(TAG_TRADING_RULES, TAG_TOKEN_INFO)

@@ -27,7 +27,7 @@ public final class TradeDealAmountFlowSupplier implements Function0 {
                 return FlowKt.distinctUntilChanged(new TradeMarketDetailHeaderViewModel$dealAmount_delegate$lambda$17$$inlined$map$1(tradeMarketDetailHeaderViewModel.getMarketPair()));
             default:
                 TradeMarketDetailHeaderViewModel tradeMarketDetailHeaderViewModel2 = this.viewModel;
-                return FlowKt.distinctUntilChanged(new TradeMarketDetailHeaderViewModel$currencySymbol_delegate$lambda$9$$inlined$map$1(FlowLiveDataConversions.a(tradeMarketDetailHeaderViewModel2.currencyLiveData)));
+                return FlowKt.distinctUntilChanged(new TradeMarketDetailHeaderViewModel$currencySymbol_delegate$lambda$9$$inlined$map$1(FlowLiveDataConversions.asFlow(tradeMarketDetailHeaderViewModel2.currencyLiveData)));
         }
     }
 }

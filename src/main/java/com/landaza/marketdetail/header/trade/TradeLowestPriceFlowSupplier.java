@@ -30,7 +30,7 @@ public final class TradeLowestPriceFlowSupplier implements Function0 {
                 TradeMarketDetailHeaderViewModel tradeMarketDetailHeaderViewModel2 = this.viewModel;
                 // This branch skips distinctUntilChanged, so an unchanged currency price can be
                 // emitted again whenever any of the three sources emits.
-                return FlowKt.combine(tradeMarketDetailHeaderViewModel2.getMarketPair(), FlowLiveDataConversions.a(tradeMarketDetailHeaderViewModel2.currencyLiveData), (Flow) tradeMarketDetailHeaderViewModel2.pairTitleDelegate.getValue(), new TradeMarketDetailHeaderViewModel$currencyPrice$2$1(tradeMarketDetailHeaderViewModel2, null));
+                return FlowKt.combine(tradeMarketDetailHeaderViewModel2.getMarketPair(), FlowLiveDataConversions.asFlow(tradeMarketDetailHeaderViewModel2.currencyLiveData), (Flow) tradeMarketDetailHeaderViewModel2.pairTitleDelegate.getValue(), new TradeMarketDetailHeaderViewModel$currencyPrice$2$1(tradeMarketDetailHeaderViewModel2, null));
         }
     }
 }

@@ -26,12 +26,12 @@ public final class TradeMarketFlowSupplier implements Function0 {
         switch (this.mode) {
             case 0:
                 TradeMarketDetailHeaderViewModel tradeMarketDetailHeaderViewModel = this.viewModel;
-                return FlowKt.flowCombine(FlowLiveDataConversions.a(w0_2.a(w0_2.b(tradeMarketDetailHeaderViewModel.uiStateLiveData, new u0_2(20)))), FlowLiveDataConversions.a(tradeMarketDetailHeaderViewModel.priceLiveData), new TradeMarketDetailHeaderViewModel$marketPair$2$1(null));
+                return FlowKt.flowCombine(FlowLiveDataConversions.asFlow(w0_2.a(w0_2.b(tradeMarketDetailHeaderViewModel.uiStateLiveData, new u0_2(20)))), FlowLiveDataConversions.asFlow(tradeMarketDetailHeaderViewModel.priceLiveData), new TradeMarketDetailHeaderViewModel$marketPair$2$1(null));
             default:
                 TradeMarketDetailHeaderViewModel tradeMarketDetailHeaderViewModel2 = this.viewModel;
                 // The rate flow depends on the market-pair flow. combine waits until both it and
                 // the price have emitted at least once.
-                return FlowKt.flowCombine(tradeMarketDetailHeaderViewModel2.getMarketPair(), FlowLiveDataConversions.a(tradeMarketDetailHeaderViewModel2.priceLiveData), new TradeMarketDetailHeaderViewModel$_coinToUsdtRate$2$1(null));
+                return FlowKt.flowCombine(tradeMarketDetailHeaderViewModel2.getMarketPair(), FlowLiveDataConversions.asFlow(tradeMarketDetailHeaderViewModel2.priceLiveData), new TradeMarketDetailHeaderViewModel$_coinToUsdtRate$2$1(null));
         }
     }
 }

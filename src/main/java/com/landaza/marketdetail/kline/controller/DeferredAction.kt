@@ -193,7 +193,7 @@ class DeferredAction(@JvmField val target: Any?, @JvmField val kind: Int) : kotl
                 val componentTag = SpotVerticalPlaceOrderView::class.java.name + ".TAG_DIALOG_FRAGMENT"
                 val fragManager = component.fragmentManager()
                 if (fragManager != null) {
-                    (fragManager.E(componentTag) as? DialogFragment)?.U0()
+                    (fragManager.E(componentTag) as? DialogFragment)?.dismiss()
                     val prevType = component.placeOrderViewModel().form.orderType
                     val curSide = component.placeOrderViewModel().form.side
                     // An unrecognised order type returns before the dialog is shown or the event
@@ -226,7 +226,7 @@ class DeferredAction(@JvmField val target: Any?, @JvmField val kind: Int) : kotl
                             StopLimitInstructionGuide::class.java, StopMarketInstructionGuide::class.java,
                             PostOnlyInstructionGuide::class.java
                         )
-                    ).d1(fragManager, componentTag)
+                    ).show(fragManager, componentTag)
                     // Limit, and any type not listed, is reported with the limit event name.
                     val eventType = when (orderType) {
                         OrderType.Market -> "graphic_description_market"

@@ -26,6 +26,6 @@ class KLineSettingWindowOpener(
 
         val dialog = controller.createExtraSettingDialog(view, edgePx)
         // Uses the controller's tag so onPause can find this dialog by the same tag.
-        dialog.d1(fm, controller.extraSettingDialogTag)
+        dialog.show(fm, controller.extraSettingDialogTag)
     }
 }

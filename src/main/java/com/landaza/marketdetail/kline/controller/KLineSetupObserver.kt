@@ -112,7 +112,7 @@ class KLineSetupObserver(
         super.onPause(owner)
         val more = controller.provider?.childFragmentManager
             ?.findFragmentByTag(controller.extraSettingDialogTag) as? KlineExtraSettingDialog
-        more?.V0()
+        more?.dismissAllowingStateLoss()
         // Cancel height change collector when paused
         heightChangeJob?.cancel()
     }

@@ -137,7 +137,7 @@ public final class KlineFragmentFactory extends KLineController {
         KlineComponentFragment.KlineHost klineHost = this.provider;
         if (klineHost != null) {
             updateTopEmbedView(false);
-            Fragment fragmentE = klineHost.fragment.getChildFragmentManager().E("com.landaza.marketdetail.kline.KLineTypeController.FRAGMENT_TAG_KLINE");
+            Fragment fragmentE = klineHost.fragment.getChildFragmentManager().findFragmentByTag("com.landaza.marketdetail.kline.KLineTypeController.FRAGMENT_TAG_KLINE");
             // Only a BaseSkylineFragment under this tag is updated; a missing fragment or any
             // other type ends the call.
             BaseSkylineFragment baseSkylineFragment = fragmentE instanceof BaseSkylineFragment ? (BaseSkylineFragment) fragmentE : null;
@@ -156,7 +156,7 @@ public final class KlineFragmentFactory extends KLineController {
     public final void onPriceTypeChanged(@NotNull MarketDetailPriceType marketDetailPriceType) {
         KlineComponentFragment.KlineHost klineHost = this.provider;
         if (klineHost != null) {
-            Fragment fragmentE = klineHost.fragment.getChildFragmentManager().E("com.landaza.marketdetail.kline.KLineTypeController.FRAGMENT_TAG_KLINE");
+            Fragment fragmentE = klineHost.fragment.getChildFragmentManager().findFragmentByTag("com.landaza.marketdetail.kline.KLineTypeController.FRAGMENT_TAG_KLINE");
             BaseSkylineFragment baseSkylineFragment = fragmentE instanceof BaseSkylineFragment ? (BaseSkylineFragment) fragmentE : null;
             if (baseSkylineFragment != null) {
                 // Only index-price chart models take a price type. Every other chart gets only

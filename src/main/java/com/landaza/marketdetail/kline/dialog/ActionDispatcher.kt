@@ -169,12 +169,12 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val selector: Int) 
                     val fragment = target as ShieldSelectTradingFeeTypeDialogFragment
                     val layout = p1 as LinearLayout
                     fragment.feeType.value.isFlat()
-                    fragment.V0()
+                    fragment.dismissAllowingStateLoss()
             }
             9 -> {
                     val fragment = target as ShieldAutoCloseTipDialogFragment
                     val closeButton = p1 as AsterButton
-                    fragment.U0()
+                    fragment.dismiss()
             }
             10 -> {
                     val fragment = target as ShieldChartFragment
@@ -351,7 +351,7 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val selector: Int) 
                     fragment.filterParams.symbolName = fragment.contractType.replace("/", "")
 
                     fragment.filterParams.refreshTrigger.setValue(true)
-                    fragment.W0(false, false)
+                    fragment.dismiss()
             }
             19 -> {
                     val fragment = target as WeldaNiaHistoryFragment
@@ -413,7 +413,7 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val selector: Int) 
             24 -> {
                     val fragment = target as WeldaNiaAssetOptionsDialogFragment
                     val isChecked = p1 as Boolean
-                    fragment.W0(false, false)
+                    fragment.dismiss()
             }
             25 -> {
                     val state = target as j_2

@@ -139,7 +139,7 @@ abstract class BaseKlineSettingDialogFragment: AppCompatDialogFragment() {
 
     class DismissOnClickListener(val fragment: BaseKlineSettingDialogFragment): View.OnClickListener {
         override fun onClick(v: View) {
-            fragment.V0()
+            fragment.dismissAllowingStateLoss()
         }
     }
 

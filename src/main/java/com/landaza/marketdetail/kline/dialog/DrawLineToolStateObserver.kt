@@ -2,7 +2,7 @@ package com.landaza.marketdetail.kline.dialog
 
 import android.graphics.drawable.Drawable
 import androidx.lifecycle.Observer
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MediatorLiveData
 import app.config4.ColorResolver
 import com.finance.skylinef.plugin.plugins.DrawingType
 import com.landaza.growth.referral.ThunkDispatcher
@@ -14,7 +14,7 @@ import com.landaza.marketdetail.R
  */
 class DrawLineToolStateObserver(
     private val dialog: DrawLineFloatToolDialog,
-    private val liveData: f0_2<Any?>,
+    private val liveData: MediatorLiveData<Any?>,
     private val kind: Int
 ) : Observer<Any?> {
 

@@ -105,7 +105,7 @@ class KlineDialogActionHandler(val target: Any, val caseIndex: Int) : Function1<
                 viewModel.openOrderAlignRight.value = alignRight
                 // The in-memory value is set first, then persisted, and only then is U0 called.
                 KlineSettingPrefs.Companion.getInstance().store.putBoolean("kline_open_order_align_right", alignRight)
-                dialog.U0()
+                dialog.dismiss()
                 Unit
             }
             4 -> {
@@ -218,7 +218,7 @@ class KlineDialogActionHandler(val target: Any, val caseIndex: Int) : Function1<
                 Unit
             }
             16 -> {
-                (target as ShieldSelectTradingFeeTypeDialogFragment).V0()
+                (target as ShieldSelectTradingFeeTypeDialogFragment).dismissAllowingStateLoss()
                 Unit
             }
             17 -> {
@@ -246,7 +246,7 @@ class KlineDialogActionHandler(val target: Any, val caseIndex: Int) : Function1<
                 Unit
             }
             18 -> {
-                (target as SpotAssetOptionsDialogFragment).W0(false, false)
+                (target as SpotAssetOptionsDialogFragment).dismiss()
                 Unit
             }
             19 -> {
@@ -353,7 +353,7 @@ class KlineDialogActionHandler(val target: Any, val caseIndex: Int) : Function1<
                 Unit
             }
             24 -> {
-                (target as WeldaNiaFilterDialogFragment).W0(false, false)
+                (target as WeldaNiaFilterDialogFragment).dismiss()
                 Unit
             }
             25 -> {

@@ -1017,7 +1017,7 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
         }
         // Pairs with the registration in initView.
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(klineSetReceiver)
-        modifyOrderPriceDialog?.V0()
+        modifyOrderPriceDialog?.dismissAllowingStateLoss()
         modifyOrderPriceDialog = null
         super.onDestroyView()
         parentFragment as? ParentChartListener
@@ -1083,7 +1083,7 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
 
     override fun onPause() {
         pauseFlutterKline()
-        modifyOrderPriceDialog?.V0()
+        modifyOrderPriceDialog?.dismissAllowingStateLoss()
         modifyOrderPriceDialog = null
         super.onPause()
     }

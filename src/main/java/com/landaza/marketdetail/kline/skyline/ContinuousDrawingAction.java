@@ -59,6 +59,6 @@ public final class ContinuousDrawingAction implements Function0 {
             }
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -55,7 +55,7 @@ public final class DrawToolbarHandler implements Function1 {
                 }
 
                 binding.hide.setImageDrawable(drawable);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 DrawTypeOption option = (DrawTypeOption) o;
                 plugin.runWhenAttached(new o0_2(13, option, plugin));
@@ -87,7 +87,7 @@ public final class DrawToolbarHandler implements Function1 {
                     }
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

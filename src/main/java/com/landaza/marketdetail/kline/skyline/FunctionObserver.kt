@@ -7,7 +7,7 @@ class FunctionObserver<T>(
     private val function: Function1<T?, Unit>
 ) : Observer<T?>, FunctionAdapter {
 
-    override val functionDelegate: Function<Unit?> = function
+    override val getFunctionDelegate(): Function<Unit?> = function
 
     override fun onChanged(value: T?) {
         function.invoke(value)
@@ -19,11 +19,11 @@ class FunctionObserver<T>(
      */
     override fun equals(other: Any?): Boolean {
         if (other !is Observer<*> || other !is FunctionAdapter) return false
-        return functionDelegate == other.functionDelegate
+        return getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
 }

@@ -34,6 +34,6 @@ public final class HideAllDrawingAction implements Function0 {
             channel.invokeMethod("hideAllDrawing", visible);
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

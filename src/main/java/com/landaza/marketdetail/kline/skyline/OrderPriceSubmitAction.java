@@ -72,6 +72,6 @@ public final class OrderPriceSubmitAction implements SixArgFunction {
             }
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -35,13 +35,13 @@ public final class SkylineFragmentCallback implements Function1 {
                 boolean isDark = ((Boolean) o).booleanValue();
                 Set<String> set = BaseSkylineFragment.ENGINE_IDS;
                 fragment.pushOpenOrderFlavor();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 final ArrayList<Candle> list = (ArrayList)o;
                 Set<String> set2 = fragment.ENGINE_IDS;
                 // A null or empty list returns early and keeps the previous pending candles.
                 if (list == null || list.isEmpty()) {
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 // The list replaces the pending candles rather than being appended to them.
                 fragment.pendingCandles.clear();
@@ -64,12 +64,12 @@ public final class SkylineFragmentCallback implements Function1 {
                     fragment.plugin.runWhenAttached(new ComponentValueProvider(fragment, 7));
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 boolean isDark2 = ((Boolean) o).booleanValue();
                 Set<String> set3 = BaseSkylineFragment.ENGINE_IDS;
                 fragment.pushPositionFlavor();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

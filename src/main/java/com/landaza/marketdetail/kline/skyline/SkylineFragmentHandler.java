@@ -55,7 +55,7 @@ public final class SkylineFragmentHandler implements Function1 {
                             }
                         }
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 case 1:
                     String type = (String) o;
                     Set<String> set2 = fragment.ENGINE_IDS;
@@ -64,7 +64,7 @@ public final class SkylineFragmentHandler implements Function1 {
                         fragment.getChartViewModel().mainChartType = DoubleClickSettingViewModel.MainChartType.Companion.fromRawValue(type);
                     }
 
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 default:
                     AppStyle appStyle = (AppStyle) o;
                     Set<String> set3 = fragment.ENGINE_IDS;
@@ -126,7 +126,7 @@ public final class SkylineFragmentHandler implements Function1 {
                         }
                     }
 
-                    return Unit.a;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable throwable) {
             // Checked exceptions such as JSONException from JSONObject.put propagate unchanged;

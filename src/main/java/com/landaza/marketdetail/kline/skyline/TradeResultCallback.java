@@ -35,6 +35,6 @@ public final class TradeResultCallback implements TriFunction {
             this.onFailure.invoke(exception);
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

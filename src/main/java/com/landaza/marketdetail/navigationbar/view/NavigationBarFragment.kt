@@ -26,7 +26,7 @@ abstract class NavigationBarFragment<CDC : r3_2, VM : InjectedViewModel>(
      * Does nothing when no fragment has this tag or it is not a DialogFragment.
      */
     fun dismissDialogByTag(tag: String) {
-        (childFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.U0()
+        (childFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.dismiss()
     }
 
     abstract fun onScopeReady(scope: CoroutineScope)

@@ -35,6 +35,6 @@ public final class AlertIconContent implements Function2
         final k_2 composer = (k_2)composerObject;
         final int updatedFlags = com.google.firebase.b_2.p(3073);
         PriceAlertComponentKt.MarketIcon(this.name, this.modifier, this.iconUrl, this.size, composer, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -62,7 +62,7 @@ public final class SwipeDeleteContent implements Function2
                 // Bit 0 is set on the stored flags before they are passed on, the same as in the
                 // SwipeDeleteRow branch.
                 TokenComponents.TokenItem(com.google.firebase.b_2.p(this.changed | 0x1), composer, firstText, secondText, this.onClick, this.enabled);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 final j_2 modifier = (j_2)this.first;
@@ -70,7 +70,7 @@ public final class SwipeDeleteContent implements Function2
                 final k_2 composer2 = (k_2)composerObject;
                 final int updateChangedFlags = com.google.firebase.b_2.p(this.changed | 0x1);
                 PriceAlertComponentKt.SwipeDeleteRow(this.onClick, modifier, this.enabled, composableLambdaImpl, composer2, updateChangedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -57,12 +57,12 @@ public final class DeferredActionLambda implements Function0 {
             case 2:
                 return ((kotlin.reflect.jvm.internal.impl.types.checker.f_2)this.target).d(((h0_2)this.argument).c.invoke());
             case 3:
-                ((Fragment)this.target).getLifecycle().a((FragmentLifecycleObserver)this.argument);
+                ((Fragment)this.target).getLifecycle().addObserver((FragmentLifecycleObserver)this.argument);
                 return Unit.INSTANCE;
             // Any caseIndex other than 0 to 3 lands here. An out-of-range index surfaces only as a
             // failed cast to MarketSearchActivity.
             default:
-                ((MarketSearchActivity)this.target).getLifecycle().a((ActivityLifecycleObserver)this.argument);
+                ((MarketSearchActivity)this.target).getLifecycle().addObserver((ActivityLifecycleObserver)this.argument);
                 return Unit.INSTANCE;
         }
     }

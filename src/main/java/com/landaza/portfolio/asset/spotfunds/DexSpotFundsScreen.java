@@ -1,7 +1,7 @@
 package com.landaza.portfolio.asset.spotfunds;
 
 import androidx.compose.runtime.Composer;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LiveData;
 
 import com.landaza.base.manager.LoginManager;
 import com.landaza.data.beans.DexLineChartDateEnum;
@@ -60,7 +60,7 @@ public final class DexSpotFundsScreen implements Function2 {
             MutableStateFlow<Map<String, PnlCalculator.PnlDisplay>> tokenPositionsFlow = dexSpotFundsFragment.tokenPositionsFlow;
             // The lookup result is null-checked below, so a missing service yields false instead
             // of throwing.
-            d0_2 liveData = (ConnectionService) ServiceLocator.get(ConnectionService.class);
+            LiveData liveData = (ConnectionService) ServiceLocator.get(ConnectionService.class);
             CurrentConnectPo currentConnectPo;
             DexConnectType dexConnectType;
             // A null at any step (service, current value or connect type) makes this false. It is
@@ -180,6 +180,6 @@ public final class DexSpotFundsScreen implements Function2 {
             // same sequence.
             SpotFundsActions.SpotAccountScreen(chartListFlow, totalBalanceFlow, isLoadingFlow, isRefreshingFlow, dateEnumFlow, isEmptyFlow, positionsFlow, tokenPositionsFlow, isLanviraWallet, zIsLoggedIn, feeBurnRate, function0, function02, function03, function04, function05, function1, function12, function13, function14, function15, (Function0) objW11, composer, 0);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -40,6 +40,6 @@ public final class PullRefreshIndicatorLambda implements CurrencyPriceFunction {
             // 1042 it passes 18.
             AsterPullToRefreshIndicatorKt.AsterPullToRefreshIndicator(receiver, f11, null, null, composer, i & 126, 12);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

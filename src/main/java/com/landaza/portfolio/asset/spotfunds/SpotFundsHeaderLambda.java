@@ -27,6 +27,6 @@ public final class SpotFundsHeaderLambda implements Function2 {
         // title goes in as the first argument of showFeeBurnRow. The flags are always b_2.p(1),
         // and o1 is never read.
         SpotFundsActions.showFeeBurnRow(title, expanded, this.onToggle, onAction, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

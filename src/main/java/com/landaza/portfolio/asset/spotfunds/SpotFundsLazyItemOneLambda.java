@@ -19,6 +19,6 @@ public final class SpotFundsLazyItemOneLambda implements TriFunction {
         } else {
             SpotFundsActions.showEmptyPlaceholder(composer, 0);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

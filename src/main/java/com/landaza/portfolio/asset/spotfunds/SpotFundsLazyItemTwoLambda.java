@@ -19,6 +19,6 @@ public final class SpotFundsLazyItemTwoLambda implements TriFunction {
         } else {
             SpotFundsActions.showIconPlaceholder(composer, 0);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

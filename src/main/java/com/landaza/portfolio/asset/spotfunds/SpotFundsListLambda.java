@@ -44,6 +44,6 @@ public final class SpotFundsListLambda implements Function2 {
         // Arguments go by position, so rows, total, visible and dateEnum must stay in this order.
         // The flags are always b_2.p(1).
         SpotFundsActions.showPortfolioSummary(rows, total, this.visible, dateEnum, onDateClick, onRangeChange, onFilterChange, onListRefresh, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

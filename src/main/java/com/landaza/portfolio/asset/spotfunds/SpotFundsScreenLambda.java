@@ -72,6 +72,6 @@ public final class SpotFundsScreenLambda implements Function2 {
         // The flags are always b_2.p(1), whatever values were captured.
         int changed = com.google.firebase.b_2.p(1);
         SpotFundsActions.SpotAccountScreen(this.$t1ListFlow, this.$totalBalanceFlow, this.$isLoadingFlow, this.$isRefreshingFlow, this.$dateEnumFlow, this.$isEmptyFlow, this.$positionsFlow, this.$tokenPositionsFlow, this.$isLanviraWallet, this.$isLoggedIn, this.$onFeeRate, this.$onDeposit, this.$onWithdraw, this.$onTransfer, this.$onSettings, this.$onRefresh, this.$onTabSelected, this.$onDateSelected, this.$onFilterChanged, this.$onOrderClick, this.$onPositionClick, this.$onLoginClick, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -22,6 +22,6 @@ public final class SpotFundsSpacerLambda implements TriFunction {
             // same 17/16 skip rule as the list items.
             x2_2.a(composer, SizeKt.d(Modifier.Companion.a, 16));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -65,7 +65,7 @@ public final class WrappedComposableLambda implements Function2 {
                     // at b_2.p(1). The summary branch instead folds flags in as b_2.p(flags | 1);
                     // for example, flags 6 gives p(7).
                     SpotFundsActions.showBalanceRow(str, str2, str3, str4, graphicsValue, composer, com.google.firebase.b_2.p(1), this.flags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -76,7 +76,7 @@ public final class WrappedComposableLambda implements Function2 {
                     Function0 function04 = (Function0) this.first;
                     Composer composer = (Composer) o;
                     DepositContentKt.AssetSummary(depositUiState, function0, function02, function03, function04, composer, com.google.firebase.b_2.p(this.flags | 1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

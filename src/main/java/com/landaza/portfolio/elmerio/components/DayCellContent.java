@@ -35,6 +35,6 @@ public final class DayCellContent implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         PnlDayPopup.DayPopup(this.$amount, this.$date, this.$onClick, this.$selected, (androidx.compose.runtime.k_2) composer, com.google.firebase.b_2.p(this.$changed | 1), this.$default);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -514,7 +514,7 @@ public final class ElmeRioDialogKt {
                     } else {
                         dialogComposer.D();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }, composerImpl), composerImpl, 438, 0);
         }

@@ -69,7 +69,7 @@ public final class ElmeRioThemeLambda implements Function2 {
                     // null. Its value is otherwise unused.
                     int changed = com.google.firebase.b_2.p(1);
                     ElmeRioKt.DayCell(cell, flag, onClick, modifier, composer, changed);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -157,7 +157,7 @@ public final class ElmeRioThemeLambda implements Function2 {
                     } else {
                         composer.D();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

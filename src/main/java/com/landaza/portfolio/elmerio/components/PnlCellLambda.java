@@ -43,6 +43,6 @@ public final class PnlCellLambda implements Function2 {
         int changed = com.google.firebase.b_2.p(1794049);
         PnlScopeSelectorKt.PnlScopeSelector(primaryText, secondaryText, this.value, scope, primaryAction,
                 secondaryAction, modifier, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

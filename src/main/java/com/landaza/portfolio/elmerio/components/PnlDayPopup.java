@@ -179,7 +179,7 @@ public final class PnlDayPopup {
                         x6_2.b(strFormat, null, content.secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, dateStyle, composer2, 0, 0, 65530);
                         composer2.q();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }, startedComposer), startedComposer, (i3 >> 3) & 112 | 3072, 0);
         } else {

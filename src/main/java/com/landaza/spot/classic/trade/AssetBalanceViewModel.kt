@@ -29,7 +29,7 @@ class AssetBalanceViewModel : TradeViewModel(), TradeStateProvider {
     override fun handleAccountPositionUpdate(s: JsonElement) {
         val assetWsBean = GsonFactory.stringGson.fromJson<AssetWsBean>(
             s,
-            TypeTokenBase(AssetWsBean::class.java)
+            TypeTokenBase(AssetWsBean::class.java).type
         )
         assetWsBean.balances?.takeIf { it.isNotEmpty() }?.let { balances ->
             if (ProviderResolver.resolveImplementation(ApplicationHolder.getAppContext()) != null) {

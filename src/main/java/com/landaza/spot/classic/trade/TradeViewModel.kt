@@ -49,7 +49,7 @@ open class TradeViewModel : BaseViewModel(),OpenOrderSource {
             val webSocketPushBean =
                 GsonFactory.stringGson.fromJson<WebSocketPushBean<JsonElement>>(
                     s,
-                    PushBeanTypeToken()
+                    PushBeanTypeToken().type
                 )
             handleUserDataPush(webSocketPushBean)
         }
@@ -71,7 +71,7 @@ open class TradeViewModel : BaseViewModel(),OpenOrderSource {
         if ("executionReport" == string) {
             //挂单,成交
             val openOrder =
-                GsonFactory.stringGson.fromJson(userUpdate, TypeTokenBase(OpenOrder::class.java))
+                GsonFactory.stringGson.fromJson<OpenOrder>(userUpdate, TypeTokenBase(OpenOrder::class.java).type)
             openOrders.postValue(openOrder)
         } else if ("outboundAccountPosition" == string) {
             //余额
@@ -93,7 +93,7 @@ open class TradeViewModel : BaseViewModel(),OpenOrderSource {
     ) : () -> Unit {
 
         override fun invoke() {
-            activity.lifecycle.a(observer)
+            activity.lifecycle.addObserver(observer)
         }
     }
 

@@ -2,7 +2,7 @@ package com.landaza.spot.grid.running
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.viewModelScope
 import com.landaza.trade.sdk.remote.bean.weldania.OpenGrid
 import app.currency4.MarketDataLiveData
@@ -21,7 +21,7 @@ import lorvero.GridProfitCalculator
 import lorvero.WeldaNiaUtils
 
 class WeldaNiaRunningViewModel : ViewModel() {
-    val rowsLiveData = f0_2<List<GridRunningParams>>()
+    val rowsLiveData = MediatorLiveData<List<GridRunningParams>>()
 
     /**
      * No replay and a one-slot buffer that drops the oldest value, so tryEmit never fails and a

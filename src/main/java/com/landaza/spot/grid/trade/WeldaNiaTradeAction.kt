@@ -372,7 +372,7 @@ class WeldaNiaTradeAction(
                 // empty does the host activity finish.
                 if (self.childFragmentManager.backStackEntryCount > 0) {
                     val childFragmentManager = self.childFragmentManager
-                    childFragmentManager.x(childFragmentManager.m_2(null, -1, 0), false)
+                    childFragmentManager.popBackStack()
                 } else {
                     self.getActivity()?.finish()
                 }
@@ -427,7 +427,7 @@ class WeldaNiaTradeAction(
             21 -> {
                 val self = receiver as BottomTipDialogFragment
                 val immutableEntryKeySeqs = p0 as ImageView
-                self.V0()
+                self.dismissAllowingStateLoss()
                 Unit
             }
 

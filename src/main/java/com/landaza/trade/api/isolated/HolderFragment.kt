@@ -72,7 +72,7 @@ class HolderFragment : Fragment() {
         val lifecycleCallback: FragmentManager.FragmentLifecycleCallbacks =
             object : FragmentManager.FragmentLifecycleCallbacks() {
                 // Drops the fragment's entry from parentFragments.
-                override fun c(fragment: Fragment) {
+                override fun onFragmentDestroyed(fm: FragmentManager, fragment: Fragment) {
                     this@FragmentRegistry.parentFragments.remove(fragment)
                 }
             }

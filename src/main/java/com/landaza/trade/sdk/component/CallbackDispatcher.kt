@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.TextView
 import androidx.core.view.h_2
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.R
 import androidx.recyclerview.widget.o_2
 import com.velnenor.android.uikit.button.AsterButton
@@ -379,7 +379,7 @@ class CallbackDispatcher(@JvmField val receiver: Any, @JvmField val caseIndex: I
                 val receiverObj = receiver as DetailViewModel
                 val bean = value as ApiResponse<*>?
                 if (bean != null) {
-                    (receiverObj.result as g0_2<Any?>).setValue(bean.data)
+                    (receiverObj.result as MutableLiveData<Any?>).setValue(bean.data)
                 } else {
                     // A null response clears the result instead of keeping the previous data.
                     receiverObj.result.setValue(null)

@@ -36,6 +36,6 @@ public final class AsterButtonScaffoldLambda implements Function2 {
         ((Integer) obj2).getClass();
         int p = com.google.firebase.b_2.p(this.changed | 1);
         AsterButtonScaffold.AsterButton(this.text, this.onClick, this.modifier, this.enabled, this.style, this.alpha, this.onLongClick, composer, p, this.defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

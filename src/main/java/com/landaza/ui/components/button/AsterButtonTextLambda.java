@@ -34,6 +34,6 @@ public final class AsterButtonTextLambda implements Function2 {
         ((Integer) obj2).getClass();
         int p = com.google.firebase.b_2.p(this.changed | 1);
         AsterButtonLabel.AsterButtonText(this.text, this.style, this.color, this.alpha, this.onClick, composer, p);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -48,6 +48,6 @@ public final class AsterIconButtonLambda implements Function2 {
         int p = com.google.firebase.b_2.p(this.changed | 1);
         int p2 = com.google.firebase.b_2.p(this.defaults);
         AsterButtonKt.AsterButton(this.text, this.onClick, this.modifier, this.type, this.style, this.icon, this.enabled, this.alpha, this.onLongClick, composer, p, p2, this.layoutFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -28,6 +28,6 @@ public final class EnabledClickHandler implements Function1 {
                 function0.invoke();
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -35,6 +35,6 @@ public final class ConfirmDialogUpdater implements Function2 {
         Composer composer = (Composer) obj;
         // Bit 0 is set on changedBits before it is passed on; the stored field stays as given.
         SelectOneBottomSheetKt.showOptionRow(this.value, this.enabled, this.onChange, this.onClick, this.modifier, composer, com.google.firebase.b_2.p(this.changedBits | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -61,7 +61,7 @@ public final class DialogDispatchAction implements Function0 {
                 if (flag && action != null) {
                     action.invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 FuturesPositionViewModel viewModel = (FuturesPositionViewModel) target;
                 Set<String> reasons = FuturesPositionViewModel.updateReasons;

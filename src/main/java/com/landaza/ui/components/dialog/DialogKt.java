@@ -226,7 +226,7 @@ public final class DialogKt {
                             composer.q();
                             composer.q();
                         }
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }, $composer),
                 $composer,

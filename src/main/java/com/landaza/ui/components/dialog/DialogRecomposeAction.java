@@ -34,6 +34,6 @@ public final class DialogRecomposeAction implements Function2 {
         ((Integer) unused).getClass();
         // The lowest bit is set on the original changed flags before they are passed on.
         DialogKt.Dialog(this.title, this.message, this.buttonText, this.onConfirm, this.isDestructive, composer, com.google.firebase.b_2.p(this.changedFlags | 1), this.defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

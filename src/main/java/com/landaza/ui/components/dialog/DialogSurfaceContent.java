@@ -159,6 +159,6 @@ public final class DialogSurfaceContent implements Function2 {
             composer.q();
             composer.q();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

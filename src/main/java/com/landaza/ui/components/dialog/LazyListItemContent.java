@@ -69,6 +69,6 @@ public final class LazyListItemContent implements ComposableLambda4 {
         } else {
             composer.D();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -42,6 +42,6 @@ public final class ListDialogUpdater implements Function2 {
         Composer composer = (Composer) obj;
         // Only bit 0 is passed, so none of the caller's per-argument bits reach showOptions.
         SelectOneBottomSheetKt.showOptions(this.items, this.onItemClick, this.onItemLongClick, this.onDismiss, this.selection, this.onSelectionChanged, this.enabled, composer, com.google.firebase.b_2.p(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

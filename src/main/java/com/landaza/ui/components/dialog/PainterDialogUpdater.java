@@ -39,6 +39,6 @@ public final class PainterDialogUpdater implements Function2 {
         // field itself never changes.
         int updatedChanged = com.google.firebase.b_2.p(this.changedBits | 1);
         DialogComponents.ShowDialog(this.icon, this.title, this.message, this.buttonText, this.onConfirm, this.onDismiss, this.cancelable, composer, updatedChanged);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

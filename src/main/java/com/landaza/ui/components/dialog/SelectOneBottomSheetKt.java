@@ -256,7 +256,7 @@ public final class SelectOneBottomSheetKt {
                         Integer contentChanged = rowDirty & 8;
                         itemContent.invoke(item, innerComposer, contentChanged);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }, restartComposer), restartComposer, 56);
             restartComposer.V(true);
@@ -500,7 +500,7 @@ public final class SelectOneBottomSheetKt {
                         x3_2.d(innerComposer, sheetLocalMap, setLocals);
                         androidx.core.view.e_2.r(sheetHashCode, innerComposer, setKeyHash, innerComposer, onAttach);
                         x3_2.d(innerComposer, sheetMaterialized, setModifier);
-                        Unit dragKey = Unit.a;
+                        Unit dragKey = Unit.INSTANCE;
                         innerComposer.L(-85586674);
                         // The drag handler is rebuilt whenever the scope, the Animatable, either
                         // pixel height or onDismiss changes. This keeps it from working with stale
@@ -600,7 +600,7 @@ public final class SelectOneBottomSheetKt {
                         innerComposer.q();
                         innerComposer.q();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }, restartComposer), restartComposer, dirty >> 12 & 0xe | 0x1b0, 0);
             resolvedSubheader = subheaderText;

@@ -49,6 +49,6 @@ public final class SelectionDialogUpdater implements Function2 {
         // stored.
         int updatedChanged = com.google.firebase.b_2.p(this.changedBits | 1);
         SelectOneBottomSheetKt.showSelectOneBottomSheet(this.title, this.options, this.onOptionSelected, this.onOptionChanged, this.onDismiss, this.selection, this.hint, this.onSearchChanged, this.content, composer, updatedChanged, this.flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

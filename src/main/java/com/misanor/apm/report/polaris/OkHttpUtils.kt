@@ -2,19 +2,19 @@ package com.misanor.apm.report.polaris
 
 import android.os.Build
 import androidx.compose.ui.input.pointer.z_2
-import fb0.o_2
+import okhttp3.OkHttpClient
 import java.io.File
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 
 object OkHttpUtils {
 	internal val okHttpClient by lazy {
-		o_2.a_2().apply {
+		OkHttpClient.Builder().apply {
 			// Both values are 15 seconds.
-			c(15, TimeUnit.SECONDS)
-			d(15, TimeUnit.SECONDS)
+			connectTimeout(15, TimeUnit.SECONDS)
+			readTimeout(15, TimeUnit.SECONDS)
 		}.run {
-			o_2(this)
+			build()
 		}
 	}
 

@@ -238,7 +238,7 @@ class ContextMenuActionInvoker(
                 val dialog = firstArg as UpdateGoSettingDialog
                 val activity = secondArg as AndroidOPermissionActivity
                 // The dialog's U0() runs before the install-permission request is made.
-                dialog.U0()
+                dialog.dismiss()
                 activity.requestInstallPermission()
                 return Unit
             }

@@ -214,7 +214,7 @@ class MultiCaseFunction2 : Function2<Any?, Any?, Any?> {
                     endFilters.value = endFilter
                     // The picker is dismissed and the list refreshed only after both dates and the
                     // filter are stored.
-                    datePicker.V0()
+                    datePicker.dismissAllowingStateLoss()
                     fragment.refreshLayout?.h()
                 }
                 return Unit

@@ -36,30 +36,30 @@ public final class a0_2 implements Function0 {
                 throw new KotlinNothingValueException();
             case 1:
                 b.setValue(null);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 b.setValue(Boolean.TRUE);
-                return Unit.a;
+                return Unit.INSTANCE;
             // Cases 2, 5, 6 and any unlisted type store TRUE, and cases 4 and 7 store FALSE. Case
             // 1 clears the state to null, and case 3 stores a String.
             case 3:
                 b.setValue("");
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 b.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 b.setValue(Boolean.TRUE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 b.setValue(Boolean.TRUE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 b.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 b.setValue(Boolean.TRUE);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -133,25 +133,25 @@ public final class b0_2 implements Function2 {
                 } else {
                     composer.D();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 k_2 composer2 = (k_2) obj;
                 ((Number) obj2).intValue();
                 // Cases 1 to 3 pass fixed flag values through p and ignore the incoming changed
                 // value. The flags constructor argument is never read here.
                 ShieldMarketListScreenKt.ShieldMarketList((ShieldMarketListViewModel) this.c, (n1_2) this.b, (MutableStateFlow) this.d, (Function1) this.e, (LoadCallback) this.f, composer2, com.google.firebase.b_2.p(24625));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 k_2 composer3 = (k_2) obj;
                 ((Number) obj2).intValue();
                 PortfolioScreenKt.RebateBanners((PortfolioReferralRateViewModel) this.b, (String) this.d, (Function1) this.e, (Function1) this.f, (androidx.compose.ui.j_2) this.c, composer3, com.google.firebase.b_2.p(24577));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 k_2 composer4 = (k_2) obj;
                 ((Number) obj2).intValue();
                 int changedFlags = com.google.firebase.b_2.p(1);
                 BotsRowView.StrategyRow((PerpGridStrategyRowUi) this.b, (androidx.compose.ui.j_2) this.c, (Function2) this.d, (Function1) this.e, (Function0) this.f, composer4, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

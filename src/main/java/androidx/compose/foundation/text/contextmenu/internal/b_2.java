@@ -22,6 +22,6 @@ public final class b_2 implements Function1 {
         if (actionMode != null) {
             actionMode.invalidateContentRect();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

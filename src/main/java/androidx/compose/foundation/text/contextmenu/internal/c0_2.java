@@ -61,38 +61,38 @@ public final class c0_2 implements Function2 {
                 ((Number) obj2).intValue();
                 int changedFlags = com.google.firebase.b_2.p(this.b | 1);
                 e0_2.a((androidx.compose.ui.j_2) this.c, (ComposableLambdaImpl) this.d, composer, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 k_2 composer2 = (k_2) obj;
                 ((Number) obj2).intValue();
                 SelectChainScreenKt.ChainTitleText((String) this.c, (String) this.d, composer2, com.google.firebase.b_2.p(this.b | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 k_2 composer3 = (k_2) obj;
                 ((Number) obj2).intValue();
                 WithdrawScreenKt.LanviraSessionExpiredDialog((Function0) this.c, (Function0) this.d, composer3, com.google.firebase.b_2.p(this.b | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 k_2 composer4 = (k_2) obj;
                 ((Number) obj2).intValue();
                 OrderDetailComposables.PendingOrderRow((PerpGridMetricSpec) this.c, (Function1) this.d, composer4, com.google.firebase.b_2.p(this.b | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 k_2 composer5 = (k_2) obj;
                 ((Number) obj2).intValue();
                 AsterFavoriteRecommendFragmentKt.AsterFavoriteRecommendScreen((MarketFavoritesViewModel) this.d, (androidx.compose.ui.j_2) this.c, composer5, com.google.firebase.b_2.p(1), this.b);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 k_2 composer6 = (k_2) obj;
                 ((Number) obj2).intValue();
                 int changedFlags2 = com.google.firebase.b_2.p(this.b | 1);
                 ChainSwitchRedirectKt.a((com.valtatix.appkit.client.Modal.Model.c) this.c, (com.valtatix.appkit.ui.routes.account.chain_redirect.a_2) this.d, composer6, changedFlags2);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 k_2 composer7 = (k_2) obj;
                 ((Number) obj2).intValue();
                 FuturesSettingsMenu.FuturesMenuSection((String) this.c, (Function0) this.d, composer7, com.google.firebase.b_2.p(this.b | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -61,38 +61,38 @@ public final class d0_2 implements Function2 {
                 // Setting the low bit with b | 1 before p here matches the generic cases in c0_2.
                 int changedFlags = com.google.firebase.b_2.p(this.b | 1);
                 e0_2.b((androidx.compose.ui.j_2) this.c_3, (ComposableLambdaImpl) this.d, composer, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 k_2 composer2 = (k_2) obj;
                 ((Number) obj2).intValue();
                 int changedFlags2 = com.google.firebase.b_2.p(this.b | 1);
                 ShareCardKt.ShareFooter((String) this.c_3, (Bitmap) this.d, composer2, changedFlags2);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 k_2 composer3 = (k_2) obj;
                 ((Number) obj2).intValue();
                 FeatureHubKt.FeatureItemsRows((List) this.c_3, (Function2) this.d, composer3, com.google.firebase.b_2.p(this.b | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 k_2 composer4 = (k_2) obj;
                 ((Number) obj2).intValue();
                 AllWalletsRouteKt.d((com.valtatix.appkit.ui.components.internal.commons.inputs.j_2) this.c_3, (Function0) this.d, composer4, com.google.firebase.b_2.p(this.b | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 k_2 composer5 = (k_2) obj;
                 ((Number) obj2).intValue();
                 PerpGridMetricCell.MetricLabel((PerpGridMetricSpec) this.c_3, (PerpGridMetricAlign) this.d, composer5, com.google.firebase.b_2.p(this.b | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 k_2 composer6 = (k_2) obj;
                 ((Number) obj2).intValue();
                 ActionListLayout.ActionList((List) this.d, (androidx.compose.ui.j_2) this.c_3, composer6, com.google.firebase.b_2.p(1), this.b);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 k_2 composer7 = (k_2) obj;
                 ((Number) obj2).intValue();
                 PlatformTabComposables.TabIndicator((List) this.c_3, (PlatformTab) this.d, composer7, com.google.firebase.b_2.p(this.b | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -397,7 +397,7 @@ open class FutureTpslParentDialogFragment : BottomTipDialogFragment() {
                 }
             }
         } catch (e: WindowManager.BadTokenException) {
-            V0()
+            dismissAllowingStateLoss()
         }
     }
 

@@ -40,7 +40,7 @@ public final class NumberLimitTextWatcher implements TextWatcher {
             if (margin <= -100.0 && kotlin.text.s_2.b0(data).toString().length() - 1 >= 0) {
                 s.delete(data.length() - 1, data.length());
             }
-            Result.constructor_impl(Unit.INSTANCE);
+            kotlin.ResultImpls.constructor_impl(Unit.INSTANCE);
             return;
         } catch (Throwable th) {
             Result.Companion this_$iv2 = Result.Companion;

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.landaza.data.beans.BaseMarketPair;
 import com.landaza.data.beans.MarketPair;
@@ -79,7 +79,7 @@ public final class TradeObserver extends EventObserver {
                         // The cast requires rootComponent to be a KlineComponentViewModel. Another
                         // type throws ClassCastException, while null skips the update.
                         KlineComponentViewModel klineComponentViewModel = (KlineComponentViewModel) componentHostValue.rootComponent;
-                        g0_2<BaseMarketPair> mutableLiveData = klineComponentViewModel != null ? klineComponentViewModel.marketPairData : null;
+                        MutableLiveData<BaseMarketPair> mutableLiveData = klineComponentViewModel != null ? klineComponentViewModel.marketPairData : null;
                         if (mutableLiveData != null) {
                             mutableLiveData.setValue(marketPair);
                             return;
@@ -104,7 +104,7 @@ public final class TradeObserver extends EventObserver {
                         Bundle bundle = new Bundle();
                         DrawLineFloatToolDialog drawLineFloatToolDialog = new DrawLineFloatToolDialog();
                         drawLineFloatToolDialog.setArguments(bundle);
-                        drawLineFloatToolDialog.d1(fragmentManager, "TagFloatingDialog");
+                        drawLineFloatToolDialog.show(fragmentManager, "TagFloatingDialog");
                         return;
                     }
                     return;
@@ -116,7 +116,7 @@ public final class TradeObserver extends EventObserver {
                     appCompatDialogFragment = (AppCompatDialogFragment) fragmentByTag2;
                 }
                 if (appCompatDialogFragment != null) {
-                    appCompatDialogFragment.U0();
+                    appCompatDialogFragment.dismiss();
                     return;
                 }
                 return;

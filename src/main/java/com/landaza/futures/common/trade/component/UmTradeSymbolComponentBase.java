@@ -2,7 +2,7 @@ package com.landaza.futures.common.trade.component;
 
 import androidx.compose.animation.core.b1_2;
 import androidx.compose.foundation.gestures.k0_2;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.landaza.base.ext.LifecycleExtKt;
 import com.landaza.futures.trade.component.GridTradeStatusCallback;
@@ -53,12 +53,12 @@ public abstract class UmTradeSymbolComponentBase extends TrackedPanel {
         super.onAttached();
         // Attaching any other subclass throws ClassCastException.
         UmTradeSymbolComponent umTradeSymbolComponent = (UmTradeSymbolComponent) this;
-        g0_2 serviceStatus = umTradeSymbolComponent.getMarketState().serviceStatus;
+        MutableLiveData serviceStatus = umTradeSymbolComponent.getMarketState().serviceStatus;
         // A null LiveData is skipped rather than observed.
         if (serviceStatus != null) {
             observeLiveData(serviceStatus, new LambdaDispatcher(this, 25));
         }
-        g0_2 dataLoaded = umTradeSymbolComponent.getMarketState().dataLoaded;
+        MutableLiveData dataLoaded = umTradeSymbolComponent.getMarketState().dataLoaded;
         if (dataLoaded != null) {
             observeLiveData(dataLoaded, new b1_2(this, 24));
         }

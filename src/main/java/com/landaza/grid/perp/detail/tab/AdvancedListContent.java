@@ -85,6 +85,6 @@ public final class AdvancedListContent implements Function2 {
             composer.F();
             composer.q();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

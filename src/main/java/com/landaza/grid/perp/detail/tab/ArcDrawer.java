@@ -46,6 +46,6 @@ public final class ArcDrawer implements Function1 {
                     0, null, 30);
             DrawScope.T1(scope, trackColor, -90.0F, sweep, topLeft, arcSize, progressStroke, 832);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

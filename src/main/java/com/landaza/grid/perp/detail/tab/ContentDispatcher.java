@@ -63,7 +63,7 @@ public final class ContentDispatcher implements Function2 {
                     // This branch passes the constant 385 (0x181, bits 0, 7 and 8) instead of any
                     // captured flags.
                     PerpDetailTabOrderPanelsKt.LabelValueRow(label, value, modifier, composer, com.google.firebase.b_2.p(385));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -73,7 +73,7 @@ public final class ContentDispatcher implements Function2 {
                     androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) o;
                     ((Integer) o1).getClass();
                     FeatureHubDialogsKt.FeatureHubContent(viewModel, firstAction, secondAction, composer, com.google.firebase.b_2.p(1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -83,7 +83,7 @@ public final class ContentDispatcher implements Function2 {
                     androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) o;
                     ((Integer) o1).getClass();
                     AnimatedNavigation.animatedNavHost(state, label, callback, composer, com.google.firebase.b_2.p(1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -95,7 +95,7 @@ public final class ContentDispatcher implements Function2 {
                     // The flags come first in this call's argument list, unlike the other
                     // branches.
                     FavoriteListScreen.FavoriteList(com.google.firebase.b_2.p(1), composer, items, action, callback);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             // Variant 4, and any value outside 0 to 3, lands here.
             default:
@@ -106,7 +106,7 @@ public final class ContentDispatcher implements Function2 {
                     androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) o;
                     ((Integer) o1).getClass();
                     SettingsComponents.BackHeader(title, onBack, modifier, composer, com.google.firebase.b_2.p(1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

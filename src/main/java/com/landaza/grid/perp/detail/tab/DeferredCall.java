@@ -56,7 +56,7 @@ public final class DeferredCall implements Function2 {
                     // before b_2.p, so changedFlags 6 becomes 7.
                     int flags = com.google.firebase.b_2.p(changedFlags | 1);
                     PerpDetailTabOrderPanelsKt.DetailItem(order, this.callback, secondCallback, selected, composer, flags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             // Any variant other than 0 takes this branch.
             default:
@@ -67,7 +67,7 @@ public final class DeferredCall implements Function2 {
                     ((Integer) o1).intValue();
                     int flags = com.google.firebase.b_2.p(changedFlags | 1);
                     PortfolioSectionsKt.FeeBurnToggleRow(label, selected, this.callback, onClick, composer, flags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

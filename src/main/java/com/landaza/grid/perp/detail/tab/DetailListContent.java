@@ -109,6 +109,6 @@ public final class DetailListContent implements Function2 {
         } else {
             composer.D();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

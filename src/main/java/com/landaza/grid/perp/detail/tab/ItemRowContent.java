@@ -32,6 +32,6 @@ public final class ItemRowContent implements Function2 {
         // passed to b_2.p as 5.
         int flags = com.google.firebase.b_2.p(changedFlags | 1);
         PerpDetailTabOrderPanelsKt.InfoRow(item, alignment, this.onClick, modifier, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -22,6 +22,6 @@ public final class ProgressIndicatorContent implements Function2 {
         ((Integer) o1).getClass();
         int flags = com.google.firebase.b_2.p(1);
         PerpDetailTabOrderPanelsKt.drawIndicator(progress, color, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -22,6 +22,6 @@ public final class ItemClickAction implements Function0 {
     public final Object invoke() {
         // Passes the item as captured when this action was created.
         $onSelect.invoke($item);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

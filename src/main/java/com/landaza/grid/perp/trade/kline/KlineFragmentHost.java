@@ -70,7 +70,7 @@ public final class KlineFragmentHost {
         try {
             // Uses the application context, so the engine keeps no reference to a shorter-lived
             // context. Failures are caught and handed to e_2.u.
-            Result.constructor_impl(FlutterEngineManager.INSTANCE.createEngine(context.getApplicationContext(), "flutter_engine_id_kline_grid"));
+            kotlin.ResultImpls.constructor_impl(FlutterEngineManager.INSTANCE.createEngine(context.getApplicationContext(), "flutter_engine_id_kline_grid"));
         } catch (Throwable th) {
             androidx.core.view.e_2.u(th);
         }
@@ -86,7 +86,7 @@ public final class KlineFragmentHost {
             androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
             transaction.f(fragment);
             transaction.o();
-            Result.constructor_impl(Unit.INSTANCE);
+            kotlin.ResultImpls.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
             androidx.core.view.e_2.u(th);
         }

@@ -96,6 +96,6 @@ public final class TypeOptionItemContent implements ComposableLambda4 {
         } else {
             composer.D();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -40,12 +40,12 @@ public final class AlertLambda implements Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 GridAdvancedPanels.GridAdvancedSection((PerpGridFormState2) this.p0, (PerpGridFormDerived) this.p1, (PanelCallbacks) this.p2, (Modifier) this.p3, composer, com.google.firebase.b_2.p(this.$$changed | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 CreateAlertBottomSheetKt.CreateAlertBottomSheet((CreateAlertViewModel) this.p0, (Function0) this.p1, (Function0) this.p2, (Function0) this.p3, composer2, com.google.firebase.b_2.p(this.$$changed | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

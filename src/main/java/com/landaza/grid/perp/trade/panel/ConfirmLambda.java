@@ -39,11 +39,11 @@ public final class ConfirmLambda implements Function2 {
             case 0:
                 ((Integer) changedArg).getClass();
                 GridPanelHelpers.DirectionSelector((GridDirection) this.p0, this.p2, (Function1) this.p1, this.p3, (Composer) composerArg, com.google.firebase.b_2.p(385));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ((Integer) changedArg).getClass();
                 SpotFundsActionsKt.SpotFundsActions(this.p2, this.p3, (Function0) this.p0, (Function0) this.p1, (Composer) composerArg, com.google.firebase.b_2.p(1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -80,6 +80,6 @@ public final class GridCloseAllLayout implements TriFunction {
         GridAdvancedPanels.LabeledSwitch(state.closeAllOnStop, ResourceStrings.resolve(composer, com.landaza.common.R.string.grid_advanced_close_all_on_stop), callbacks.onFlagChanged,
                 ResourceStrings.resolve(composer, com.landaza.common.R.string.grid_advanced_close_all_on_stop_tip), null, composer, 0, 16);
         composer.q();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

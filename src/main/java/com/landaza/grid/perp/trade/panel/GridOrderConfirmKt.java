@@ -339,7 +339,7 @@ public final class GridOrderConfirmKt {
                                         composer2.q();
                                         composer2.q();
                                     }
-                                    return Unit.a;
+                                    return Unit.INSTANCE;
                                 }
                             },
                             restartComposer),

@@ -34,6 +34,6 @@ public final class IndexSelectionAction implements Function0 {
         if (integerNextAdjustedValue != null) {
             this.onSelect.invoke(integerNextAdjustedValue);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

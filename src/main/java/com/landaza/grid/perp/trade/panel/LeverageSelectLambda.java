@@ -33,6 +33,6 @@ public final class LeverageSelectLambda implements Function0 {
         if (nextAdjustedValue != null) {
             this.$onSelect.invoke(nextAdjustedValue);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -534,7 +534,7 @@ public final class MarginModeComponents {
                         composer2.q();
                         composer2.q();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             };
             // The dialog's first parameter, onDismiss, takes its flags from i2 bits 0x180.

@@ -41,6 +41,6 @@ public final class MarginModeDialogContent implements Function2 {
         int changed = com.google.firebase.b_2.p(1);
         PerpGridPanelKt.PerpGridPanel(this.params, this.quote, this.inputText, this.amount, this.onValueChange,
                 this.onDismiss, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -51,6 +51,6 @@ public final class PanelContentLambda implements Function2 {
         // The arguments must follow GridPanel's parameter order. mode and tradeState come first,
         // and modifier comes last before the composer.
         PerpGridPanelKt.GridPanel(this.$mode, this.$tradeState, this.$state, this.$stats, this.$tradeInfo, this.$chartInterval, this.$ui, this.$callbacks, this.$sd, this.$shared, this.$modifier, composer, com.google.firebase.b_2.p(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -61,28 +61,28 @@ public final class PanelSectionLambda implements Function2 {
                 // Here p3 is the step direction, not changed flags, so it is passed as the first
                 // argument.
                 PerpGridAdjustLeverageSheetKt.LeverageStepper(this.p3, (List) this.p0, (Integer) this.p1, (Function1) this.p2, composer, com.google.firebase.b_2.p(3073));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 WalletPanelKt.WalletActionButton((String) this.p0, (Function0) this.p1, (Modifier) this.p2, composer2, com.google.firebase.b_2.p(this.p3 | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             // Kinds 2 and 3 only unbox changedArg and cast the composer inline at the call. The
             // flag handling matches kinds 1 and 4.
             case 2:
                 ((Integer) changedArg).intValue();
                 ChainSwitchRedirectKt.e((com.valtatix.appkit.client.Modal.Model.c) this.p0, (com.valtatix.appkit.ui.routes.account.chain_redirect.a_2) this.p1, (Function0) this.p2, (Composer) composerArg, com.google.firebase.b_2.p(this.p3 | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 ((Integer) changedArg).intValue();
                 AllWalletsRouteKt.e((LazyGridState) this.p0, (com.valtatix.appkit.ui.routes.connect.o_2) this.p1, (Function1) this.p2, (Composer) composerArg, com.google.firebase.b_2.p(this.p3 | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             // Any kind above 3 replays DataStateContent.
             default:
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 DataStateContentKt.DataStateContent((ContextMenuColors) this.p0, (Modifier) this.p1, (ComposableLambdaImpl) this.p2, composer3, com.google.firebase.b_2.p(this.p3 | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

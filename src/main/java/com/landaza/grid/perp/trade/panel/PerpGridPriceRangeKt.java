@@ -645,7 +645,7 @@ public final class PerpGridPriceRangeKt {
                         o1_2.b(dropdownIcon, null, SizeKt.j(innerCompanion, 20), iconTint, innerComposer, 432, 0);
                         innerComposer.q();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }, composer), composer, 384, 196614, 31728);
             composer.V(true);

@@ -32,14 +32,14 @@ public final class ToggleLambda implements Function0 {
             // current when the handler is built.
             case 0:
                 ((Function1) this.p1).invoke(Boolean.valueOf(!this.p2));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Function0 function0 = (Function0) this.p1;
                 // While disabled the click is dropped and the action is not called.
                 if (this.p2) {
                     function0.invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -44,13 +44,13 @@ public final class TradePanelLambda implements Function2 {
                 ((Integer) changedArg).getClass();
                 int p = com.google.firebase.b_2.p(1);
                 GridPanelHelpers.OrderDetails((PlaceGridParams) this.p0, (PerpGridSymbolQuote) this.p1, (String) this.p2, (BigDecimal) this.p3, composer, p);
-                return Unit.a;
+                return Unit.INSTANCE;
             // Any kind other than 0 goes to f_2.a, with the four arguments cast in order.
             default:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 com.valtatix.appkit.ui.f_2.a((AppKitTheme.Mode) this.p0, (com.valtatix.appkit.ui.g_2) this.p1, (com.valtatix.appkit.ui.g_2) this.p2, (ComposableLambdaImpl) this.p3, composer2, com.google.firebase.b_2.p(3073));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -41,6 +41,6 @@ public final class PerpGridPreferenceContent implements Function2 {
             composer.F();
             GridPreferences.GridPreferenceContent(action, (androidx.compose.runtime.k_2) composer, 0);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

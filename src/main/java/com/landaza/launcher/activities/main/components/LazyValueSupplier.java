@@ -34,7 +34,7 @@ public final class LazyValueSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((Fragment) (Object) "MARKET_EXCHANGE_RATE").getLifecycle().a((FragmentLifecycleObserver) this.value);
+                ((Fragment) (Object) "MARKET_EXCHANGE_RATE").getLifecycle().addObserver((FragmentLifecycleObserver) this.value);
                 return Unit.INSTANCE;
             case 1:
                 return (q0_2) this.value;

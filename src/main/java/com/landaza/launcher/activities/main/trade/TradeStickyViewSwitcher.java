@@ -53,7 +53,7 @@ public final class TradeStickyViewSwitcher implements Runnable {
                 String tag = v_2.m(itemId, "f");
                 // The child lookup happens only while the parent fragment is active.
                 if (FragmentUtils.isFragmentActive(fragment3)) {
-                    fragment2 = fragment3.getChildFragmentManager().E(tag);
+                    fragment2 = fragment3.getChildFragmentManager().findFragmentByTag(tag);
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.landaza.launcher.activities.main.upgrade;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.derivatives.ApkUpdateBlock;
 import app.format.TimeUtils;
@@ -35,7 +35,7 @@ public final class UpgradeCheckObserver extends ResultObserver {
     public final void onResult(Object o) {
         ResponseWrapper rw = (ResponseWrapper) o;
         UpgradeViewModel vm = viewModel;
-        g0_2<Boolean> forceUpdateLiveData = vm.forceUpdateLiveData;
+        MutableLiveData<Boolean> forceUpdateLiveData = vm.forceUpdateLiveData;
         ApkUpdate localUpdate = null;
         if (rw != null) localUpdate = (ApkUpdate) rw.result;
         ApkUpdate it = localUpdate;

@@ -34,7 +34,7 @@ internal class UpgradeDialogCallback(
         }
         // A forced update never calls U0, so the dialog stays after the page opens.
         if (!forceUpdate) {
-            dialog.U0()
+            dialog.dismiss()
         }
     }
 }

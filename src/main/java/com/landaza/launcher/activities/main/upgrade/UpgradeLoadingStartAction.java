@@ -24,6 +24,6 @@ public final class UpgradeLoadingStartAction implements Function1 {
         if (force) {
             ((SingleLiveEvent) viewModel.lazyDelegate.getValue()).setValue(Boolean.TRUE);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

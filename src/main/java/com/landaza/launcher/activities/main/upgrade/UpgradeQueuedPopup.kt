@@ -40,7 +40,7 @@ class UpgradeQueuedPopup(
             upgradeDialog.startAction = { reportNewVersion(forceUpdate, apkUpdate) }
             // Receives true only for optional updates.
             upgradeDialog.a1(!forceUpdate)
-            upgradeDialog.d1(currentActivity.supportFragmentManager, upgradeDialog.tag)
+            upgradeDialog.show(currentActivity.supportFragmentManager, upgradeDialog.tag)
         }
     }
 

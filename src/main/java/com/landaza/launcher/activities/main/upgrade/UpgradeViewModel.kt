@@ -2,7 +2,7 @@ package com.landaza.launcher.activities.main.upgrade
 
 import androidx.compose.foundation.a1_2
 import androidx.compose.ui.graphics.colorspace.t_2
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 
 import app.api.ApkUpdateResponse
 import app.bridge3.ServiceLocator
@@ -19,8 +19,8 @@ import com.landaza.util.model.BaseViewModel
  * Checks for a newer app version at most once per ViewModel instance.
  */
 class UpgradeViewModel : BaseViewModel() {
-    val apkUpdateLiveData: g0_2<ApkUpdate> = g0_2()
-    val forceUpdateLiveData: g0_2<Boolean> = g0_2()
+    val apkUpdateLiveData: MutableLiveData<ApkUpdate> = MutableLiveData()
+    val forceUpdateLiveData: MutableLiveData<Boolean> = MutableLiveData()
     private val lazyDelegate = lazy(a1_2(8))
     private var requested: Boolean = false
 

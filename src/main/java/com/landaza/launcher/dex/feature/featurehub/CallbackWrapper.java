@@ -25,27 +25,27 @@ public final class CallbackWrapper implements Function0 {
             case 0:
                 {
                     this.callback.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     this.callback.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
                     this.callback.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
                     this.callback.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     this.callback.invoke();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

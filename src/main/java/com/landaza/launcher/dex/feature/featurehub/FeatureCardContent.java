@@ -52,6 +52,6 @@ public final class FeatureCardContent implements Function2 {
         // Arguments are positional and must match WalletInfoCard's parameter order. Five of them
         // are Function0, so swapping two callbacks still compiles.
         WalletPanelKt.WalletInfoCard(this.title, this.subtitle, this.iconRes, this.primaryValue, this.secondaryValue, this.subAccountInfo, this.footnote, this.onCardClick, this.onCopyClick, this.onSwitchClick, this.onSettingsClick, this.onDismissClick, composer, changed, changed1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

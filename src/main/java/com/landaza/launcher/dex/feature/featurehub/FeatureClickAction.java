@@ -34,12 +34,12 @@ public final class FeatureClickAction implements Function0 {
         switch (this.type) {
             case 0:
                 ContextUtils.copyToClipboard(this.context, this.text);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // Every type other than 0 lands here. text is appended to the query as given.
                 String url = "https://www.trading.example/en/futures/trading-rules/trading-rules?query=" + this.text;
                 androidx.collection.c.p(this.context, url);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -125,6 +125,6 @@ public final class FeatureGridContent implements TriFunction {
         } else {
             composer.D();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -134,7 +134,7 @@ public final class FeatureHubDialogsKt {
             }
             n1_2 mutableState = (n1_2) w;
             h.V(false);
-            androidx.lifecycle.d0_2 liveData = (aj.f_2) dz.b_2.a(aj.f_2.class);
+            androidx.lifecycle.LiveData liveData = (aj.f_2) dz.b_2.a(aj.f_2.class);
             h.L(1071682105);
             // When dz.b_2 returns null, remember stays null. connectState is then null as well,
             // and FeatureHubBody receives null.
@@ -188,7 +188,7 @@ public final class FeatureHubDialogsKt {
                             EmptyShortcutsDialog(function0, function02, composer2, 6);
                         }
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }, h), h, 48);
         }

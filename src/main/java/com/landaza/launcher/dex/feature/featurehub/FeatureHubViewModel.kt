@@ -2,7 +2,7 @@ package com.landaza.launcher.dex.feature.featurehub
 
 import android.content.Context
 import android.widget.Toast
-import androidx.lifecycle.x0_2
+import androidx.lifecycle.ViewModel
 import com.landaza.base.track.AppEventTracker
 import com.landaza.launcher.dex.feature.featurehub.model.FeatureItem
 import com.landaza.launcher.dex.feature.featurehub.model.RouteType
@@ -22,7 +22,7 @@ import app.settings2.StorageManager
  * ViewModel managing the Feature Hub shortcuts grid.
  * Handles loading from storage, default shortcuts, edit mode, and navigation.
  */
-class FeatureHubViewModel : x0_2() {
+class FeatureHubViewModel : ViewModel() {
 
     companion object {
 

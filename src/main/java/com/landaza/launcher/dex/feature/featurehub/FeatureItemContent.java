@@ -69,7 +69,7 @@ public final class FeatureItemContent implements Function2 {
                         composer,
                         changedFlags,
                         this.defaults);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) p0;
@@ -84,7 +84,7 @@ public final class FeatureItemContent implements Function2 {
                         composer,
                         changedFlags,
                         this.defaults);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

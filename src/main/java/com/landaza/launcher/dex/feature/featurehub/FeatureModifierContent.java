@@ -28,10 +28,10 @@ public final class FeatureModifierContent implements Function2 {
         switch (type) {
             case 0:
                 FeatureHubKt2.FeatureHubHeader((androidx.compose.ui.j_2) this.modifier, (androidx.compose.runtime.k_2) composer, com.google.firebase.b_2.p(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 SwapScreens.swapIconBox((androidx.compose.ui.j_2) this.modifier, (androidx.compose.runtime.k_2) composer, com.google.firebase.b_2.p(1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -19,6 +19,6 @@ public final class FeatureSpacerContent implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         WalletPanelKt.SignInPrompt((Composer) p0, com.google.firebase.b_2.p(this.changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

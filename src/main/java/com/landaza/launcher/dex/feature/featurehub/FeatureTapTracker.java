@@ -29,6 +29,6 @@ public final class FeatureTapTracker implements Function1 {
         // check.
         put.putInt(this.position, "position_index");
         put.putBoolean("is_shortcut", this.isShortcut);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

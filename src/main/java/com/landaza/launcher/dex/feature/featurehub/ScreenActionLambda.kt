@@ -279,7 +279,7 @@ class ScreenActionLambda : kotlin.Function0<kotlin.Any?> {
       19 -> {
         val fragment = cap1 as ShieldSymbolFragment
         // The dialog is shown only while the fragment is added and Q() is false.
-        if (fragment.isAdded && !fragment.childFragmentManager.Q()) {
+        if (fragment.isAdded && !fragment.childFragmentManager.isStateSaved()) {
           ShieldOffHoursDialog().showDialog(fragment.childFragmentManager, "ShieldOffHoursDialog")
         }
         Unit

@@ -36,6 +36,6 @@ public final class ShortcutReorderTracker implements Function1 {
         put.putString("added_ids", gson.k(this.addedIds));
         put.putString("removed_ids", gson.k(this.removedIds));
         put.putBoolean("reordered", this.reordered);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class ShortcutSnapshotLambda implements Function1 {
                     EventParams put = (EventParams) obj;
                     put.putInt(((List) featureHubViewModel.currentShortcuts).size(), "current_shortcut_count");
                     put.putString("current_shortcut_ids", new Gson().k(featureHubViewModel.currentShortcuts));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             // Every classId other than 0 lands here. captured must be an n1_2, and obj is cast to
             // j1.d_2 but not otherwise used.

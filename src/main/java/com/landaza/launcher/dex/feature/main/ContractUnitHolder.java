@@ -3,7 +3,7 @@ package com.landaza.launcher.dex.feature.main;
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class ContractUnitHolder implements OnContextAvailableListener {
+public final class ContractUnitHolder implements androidx.activity.contextaware.d_2 {
     public final Hilt_DexMainActivity activity;
 
     public ContractUnitHolder(Hilt_DexMainActivity hilt_DexMainActivity) {

@@ -28,7 +28,7 @@ public final class TabThreeOrDisclaimerDismissListener implements View.OnClickLi
                     return;
                 }
             default:
-                ((DexDisclaimerDialog) this.target).V0();
+                ((DexDisclaimerDialog) this.target).dismissAllowingStateLoss();
                 return;
         }
     }

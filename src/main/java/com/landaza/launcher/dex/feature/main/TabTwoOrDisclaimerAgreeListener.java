@@ -40,7 +40,7 @@ public final class TabTwoOrDisclaimerAgreeListener implements View.OnClickListen
                     if (mmkv != null) {
                         mmkv.putBoolean("disclaimer_agreed", true);
                     }
-                    dialog.V0();
+                    dialog.dismissAllowingStateLoss();
                     return;
                 }
         }

@@ -41,7 +41,7 @@ public final class DexSplashScreenKt {
             Animatable animatable = (Animatable) remembered;
             restartComposer.V(false);
             n1_2 currentCallback = i_2.l(callback, restartComposer);
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
             restartComposer.L(-726239167);
             // The effect block is rebuilt when either the animatable or currentCallback changes,
             // or on first use. Otherwise the stored block is reused.

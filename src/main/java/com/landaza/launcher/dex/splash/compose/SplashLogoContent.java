@@ -52,6 +52,6 @@ public final class SplashLogoContent implements TriFunction {
                     264.0f * scale, 77.0f * scale), 0.0f, scale * (-125.5f), 1), this.alpha.e().floatValue()), null, h_2.a_2.b,
                     0.0f, null, composer, 24632, 104);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

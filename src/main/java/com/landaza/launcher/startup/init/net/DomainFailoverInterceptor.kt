@@ -3,8 +3,7 @@ package com.landaza.launcher.startup.init.net
 import com.landaza.util.AppConfig
 import com.landaza.util.log.LogLevel
 import app.domain.UrlBuilder
-import http.Interceptor
-import httpimpl.RealInterceptorChain
+import okhttp3.Interceptor
 import io.sentry.android.core.b1_2
 import log.AppLogger
 import app.log.LoganLogger
@@ -24,7 +23,7 @@ import javax.net.ssl.SSLException
 class DomainFailoverInterceptor : Interceptor {
 
     override fun intercept(interceptorChain: Interceptor.Chain): Response {
-        val chain = interceptorChain as RealInterceptorChain
+        val chain = interceptorChain
         val request = chain.request()
         try {
             val response = chain.proceed(request)
@@ -33,9 +32,9 @@ class DomainFailoverInterceptor : Interceptor {
             return response
         } catch (e: IOException) {
             // 判断是否为超时异常并触发故障转移
-            if (!chain.call().canRetry()) {
-                // A failure is counted only when the call cannot retry, so retried attempts do not
-                // inflate the count. The exception is always rethrown.
+            if (!chain.call().isCanceled()) {
+                // A failure is counted only when the call was not cancelled, so a cancelled call does
+                // not inflate the count. The exception is always rethrown.
                 handleException(e, request)
             }
             throw e

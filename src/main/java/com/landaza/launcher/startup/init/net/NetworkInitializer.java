@@ -28,7 +28,7 @@ import env.Environment;
 
 import app.network2.RequestFailureInterceptor;
 
-import http.NetInterceptor;
+import okhttp3.Interceptor;
 
 import inspect.HttpInspector;
 
@@ -116,7 +116,7 @@ public final class NetworkInitializer {
             Log.i("NetworkInitializer", timeoutLog);
         }
         File cacheDir = context.getCacheDir();
-        okhttp3.b_2 cache = new okhttp3.b_2(cacheDir);
+        okhttp3.Cache cache = new okhttp3.Cache(cacheDir, 10L * 1024 * 1024);
         StorageManager.Initializer.getInstance();
         StorageHelper.getApiDomainList();
         // These paths are exposed to the certificate policy through getTrustedHosts.
@@ -168,11 +168,11 @@ public final class NetworkInitializer {
         builder.addInterceptor(new CommonHeaderInterceptor(headers));
         StartupRegistry starupRegistry2 = ConfigLoader.loadConfig(AppContextHolder.getApplication());
         if (starupRegistry2 != null) {
-            NetInterceptor extraInterceptor = starupRegistry2.getNetInitializer();
+            Interceptor extraInterceptor = starupRegistry2.getNetInitializer();
             builder.addInterceptor(extraInterceptor);
         }
         builder.addInterceptor(new DuplicateHeaderInterceptor());
-        builder.addInterceptor(BardRequestIdInterceptor.INSTANCE);
+        builder.addInterceptor(BardRequestIdInterceptor.instance);
         builder.addInterceptor(new InternalTagInterceptor());
         // Debug builds only. Weak-network simulation goes into networkInterceptors, and the other
         // inspection and token interceptors are application interceptors.
@@ -189,17 +189,17 @@ public final class NetworkInitializer {
             builder.addInterceptor(new TokenHeaderInterceptor());
         }
         // No extra interceptors are registered at this point, so the list stays empty.
-        ArrayList<NetInterceptor> interceptors = new ArrayList<>();
-        ArrayList<NetInterceptor> extraInterceptors = !interceptors.isEmpty() ? interceptors : null;
+        ArrayList<Interceptor> interceptors = new ArrayList<>();
+        ArrayList<Interceptor> extraInterceptors = !interceptors.isEmpty() ? interceptors : null;
         if (extraInterceptors != null) {
-            for (Iterator<NetInterceptor> i = extraInterceptors.iterator(); i.hasNext(); ) {
-                NetInterceptor interceptor = i.next();
+            for (Iterator<Interceptor> i = extraInterceptors.iterator(); i.hasNext(); ) {
+                Interceptor interceptor = i.next();
                 builder.addInterceptor(interceptor);
             }
         }
         StartupRegistry configLoader22 = ConfigLoader.loadConfig(AppContextHolder.getApplication());
         if (configLoader22 != null) {
-            NetInterceptor starupInspectInterceptor = configLoader22.getDispatcher();
+            Interceptor starupInspectInterceptor = configLoader22.getDispatcher();
             if (starupInspectInterceptor != null) {
                 builder.addInterceptor(starupInspectInterceptor);
             }

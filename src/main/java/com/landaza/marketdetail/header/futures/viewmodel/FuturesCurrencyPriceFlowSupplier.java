@@ -30,6 +30,6 @@ public final class FuturesCurrencyPriceFlowSupplier implements Function0 {
         }
         // Emits only when the combined result differs from the last one, so identical updates
         // don't redraw the header.
-        return FlowKt.distinctUntilChanged(FlowKt.combine(FlowLiveDataConversions.a(MarketDetailLiveData.instance), new FuturesMarketDetailHeaderViewModel$currencyPrice_delegate$lambda$6$lambda$5$$inlined$map$1(pairState), futuresMarketDetailHeaderViewModel.marketPair, FlowLiveDataConversions.a(futuresMarketDetailHeaderViewModel.currencyLiveData), new FuturesMarketDetailHeaderViewModel$currencyPrice$2$1$2(futuresMarketDetailHeaderViewModel, null)));
+        return FlowKt.distinctUntilChanged(FlowKt.combine(FlowLiveDataConversions.asFlow(MarketDetailLiveData.instance), new FuturesMarketDetailHeaderViewModel$currencyPrice_delegate$lambda$6$lambda$5$$inlined$map$1(pairState), futuresMarketDetailHeaderViewModel.marketPair, FlowLiveDataConversions.asFlow(futuresMarketDetailHeaderViewModel.currencyLiveData), new FuturesMarketDetailHeaderViewModel$currencyPrice$2$1$2(futuresMarketDetailHeaderViewModel, null)));
     }
 }

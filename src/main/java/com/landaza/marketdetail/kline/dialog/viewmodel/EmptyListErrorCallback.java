@@ -31,14 +31,14 @@ public final class EmptyListErrorCallback implements Function1 {
                 Throwable t = (Throwable) value;
                 ErrorLogger.logError(t);
                 Result.Companion companion = Result.Companion;
-                cont.resumeWith(Result.constructor_impl(EmptyList.INSTANCE));
+                cont.resumeWith(kotlin.ResultImpls.constructor_impl(EmptyList.INSTANCE));
                 return Unit.INSTANCE;
             }
             default: {
                 Throwable t2 = (Throwable) value;
                 ErrorLogger.logError(t2);
                 Result.Companion companion2 = Result.Companion;
-                cont.resumeWith(Result.constructor_impl(EmptyList.INSTANCE));
+                cont.resumeWith(kotlin.ResultImpls.constructor_impl(EmptyList.INSTANCE));
                 return Unit.INSTANCE;
             }
         }

@@ -33,13 +33,13 @@ public final class ErrorOrListCallback implements Function1 {
                 Throwable t = (Throwable) value;
                 ErrorLogger.logError(t);
                 Result.Companion companion = Result.Companion;
-                cont.resumeWith(Result.constructor_impl(EmptyList.INSTANCE));
+                cont.resumeWith(kotlin.ResultImpls.constructor_impl(EmptyList.INSTANCE));
                 return Unit.INSTANCE;
             }
             default: {
                 List list = (List) value;
                 Result.Companion companion2 = Result.Companion;
-                cont.resumeWith(Result.constructor_impl(list == null ? EmptyList.INSTANCE : list));
+                cont.resumeWith(kotlin.ResultImpls.constructor_impl(list == null ? EmptyList.INSTANCE : list));
                 return Unit.INSTANCE;
             }
         }

@@ -34,20 +34,20 @@ public final class ListResumeCallback implements Function1 {
                 Result.Companion companion = Result.Companion;
                 // Kind 0 turns a null list into the empty list, so the resumed caller never gets
                 // null.
-                cont.resumeWith(Result.constructor_impl(list == null ? EmptyList.INSTANCE : list));
+                cont.resumeWith(kotlin.ResultImpls.constructor_impl(list == null ? EmptyList.INSTANCE : list));
                 return Unit.INSTANCE;
             }
             case 1: {
                 Throwable t = (Throwable) value;
                 ErrorLogger.logError(t);
                 // Kind 1 logs the error and resumes with null instead of throwing.
-                cont.resumeWith(Result.constructor_impl(null));
+                cont.resumeWith(kotlin.ResultImpls.constructor_impl(null));
                 return Unit.INSTANCE;
             }
             default: {
                 List list2 = (List) value;
                 // Other kinds pass the list through unchanged, null included.
-                cont.resumeWith(Result.constructor_impl(list2));
+                cont.resumeWith(kotlin.ResultImpls.constructor_impl(list2));
                 return Unit.INSTANCE;
             }
         }

@@ -366,7 +366,7 @@ class UiActionHandler(@JvmField val _outer: Any?, @JvmField val _caseId: Int) : 
         }
         // Refreshing is raised before the reload is started, not after.
         fragment.filterViewModel.refreshing.value = true
-        fragment.W0(false, false)
+        fragment.dismiss()
       }
       18 -> {
         val activity = _outer as WeldaNiaOrderDetailActivity
@@ -460,7 +460,7 @@ class UiActionHandler(@JvmField val _outer: Any?, @JvmField val _caseId: Int) : 
         // Every _caseId without its own branch, negative ones included, lands here and treats
         // _outer as a ChooseCurrencyDialog.
         val dialog: BottomSheetDialogFragment = _outer as ChooseCurrencyDialog
-        dialog.U0()
+        dialog.dismiss()
       }
     }
     return Unit

@@ -76,7 +76,7 @@ public final class TradeViewLambda implements TriFunction {
                 } else {
                     composer.D();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1 -> {
                 // The receiver must be a FeedbackActivity. Each topic is a Pair whose first item
@@ -104,8 +104,8 @@ public final class TradeViewLambda implements TriFunction {
                 // The callback is set on the instance, not in the bundle, so it is not part of the
                 // dialog arguments.
                 dialog.onTopicSelected = onSelected;
-                dialog.d1(activity.getSupportFragmentManager(), "select_topic");
-                return Unit.a;
+                dialog.show(activity.getSupportFragmentManager(), "select_topic");
+                return Unit.INSTANCE;
             }
             case 0 -> {
                 TradeNavigationBarFragment fragment = (TradeNavigationBarFragment) this.receiver;
@@ -127,7 +127,7 @@ public final class TradeViewLambda implements TriFunction {
                         }
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

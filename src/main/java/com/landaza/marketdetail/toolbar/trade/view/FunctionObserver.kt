@@ -9,8 +9,8 @@ class FunctionObserver(val function: (Any?) -> Unit) : Observer<Any?>, FunctionA
     function(value)
   }
 
-  override val functionDelegate: Function<*>
-    get() = function
+  override fun getFunctionDelegate(): Function<*> =
+    function
 
   /**
    * Wrappers around the same function compare equal, with a matching hashCode, so they match in
@@ -18,9 +18,9 @@ class FunctionObserver(val function: (Any?) -> Unit) : Observer<Any?>, FunctionA
    */
   override fun equals(other: Any?): Boolean =
     if (other is Observer<*> && other is FunctionAdapter)
-      functionDelegate == other.functionDelegate
+      getFunctionDelegate() == other.getFunctionDelegate()
     else
       false
 
-  override fun hashCode(): Int = functionDelegate.hashCode()
+  override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.compose.material3.i0_2;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LiveData;
 
 import favorite.FavoriteViewModel;
 import router.RouteBuilder;
@@ -29,7 +29,7 @@ public final class TradeToolBarActionClickListener implements View.OnClickListen
     }
     @Override
     public final void onClick(View view) {
-        d0_2 symbolLiveData;
+        LiveData symbolLiveData;
         int actionType = this.actionType;
         String str = null;
         RefreshableIconOwner refreshableIconOwner = null;

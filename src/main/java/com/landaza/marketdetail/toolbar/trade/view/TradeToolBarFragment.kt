@@ -132,12 +132,12 @@ open class TradeToolBarFragment :
                     // Close an asset switch dialog that is still open before showing a new one
                     (parentFragmentManager.findFragmentByTag(
                         "com.landaza.marketdetail.toolbar.trade.view.TradeToolBarFragment.FRAGMENT_TAG_ASSET_SWITCH",
-                    ) as? DialogFragment)?.U0()
+                    ) as? DialogFragment)?.dismiss()
                     // If no provider is found, no dialog is shown, but the click below is still
                     // tracked.
                     ProviderLocator.find(requireContext())?.let { factory ->
                         factory.create(MarketEntry.SpotMarketDetail) { }
-                            .d1(
+                            .show(
                                 childFragmentManager,
                                 "com.landaza.marketdetail.toolbar.trade.view.TradeToolBarFragment.FRAGMENT_TAG_ASSET_SWITCH",
                             )
@@ -183,7 +183,7 @@ open class TradeToolBarFragment :
                     MarketDetailTrackMixin.MarketDetailTracker.trackViewExposure(it)
                     it.setOnClickListener {
                         viewLifecycleOwner.lifecycleScope.f {
-                            activity?.onBackPressedDispatcher?.c()
+                            activity?.onBackPressedDispatcher?.onBackPressed()
                             MarketDetailTrackMixin.MarketDetailTracker.trackModuleClick(
                                 "header",
                                 "return",

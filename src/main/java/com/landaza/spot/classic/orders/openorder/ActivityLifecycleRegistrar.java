@@ -24,10 +24,10 @@ public final class ActivityLifecycleRegistrar implements Function0 {
     public final Object invoke() {
         switch (this.caseId) {
             case 0:
-                ((FragmentActivity) this.activity).getLifecycle().a(this.observer);
+                ((FragmentActivity) this.activity).getLifecycle().addObserver(this.observer);
                 return Unit.INSTANCE;
             default:
-                ((FragmentActivity) this.activity).getLifecycle().a(this.observer);
+                ((FragmentActivity) this.activity).getLifecycle().addObserver(this.observer);
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package com.landaza.spot.classic.orders.openorder;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.landaza.base.ext.ViewExt;
 import com.landaza.portfolio.elmerio.SwitchLambda;
@@ -48,7 +48,7 @@ public final class CancelAllOrdersObserver extends ResultObserver<DelOrderResp> 
             List orders = (List) openOrderViewModel.ordersView.getValue();
             if (orders != null) {
                 List mutable = new ArrayList<>(orders);
-                g0_2 mutableLiveData = openOrderViewModel.orders;
+                MutableLiveData mutableLiveData = openOrderViewModel.orders;
                 z_2.u(mutable, new SwitchLambda(arrayList, 7));
                 mutableLiveData.setValue(mutable);
             }

@@ -1,6 +1,6 @@
 package com.landaza.spot.classic.orders.openorder;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.landaza.base.ext.ViewExt;
 import com.landaza.futures.features.tpsl.TpslMultiActionHandler;
@@ -32,7 +32,7 @@ public final class CancelOrderObserver extends ResultObserver<DelOrderResp> {
     @Override
     public final void onSuccess(DelOrderResp delOrderResp) {
         OpenOrderViewModel openOrderViewModel = this.viewModel;
-        g0_2 mutableLiveData = openOrderViewModel.orders;
+        MutableLiveData mutableLiveData = openOrderViewModel.orders;
         // Copy first, so the list held by the live data is not changed in place and a new instance
         // is set.
         List orders = (List) mutableLiveData.getValue();

@@ -24,10 +24,10 @@ public final class FragmentLifecycleRegistrar implements Function0 {
     public final Object invoke() {
         switch (this.caseId) {
             case 0:
-                ((Fragment) this.fragment).getLifecycle().a(this.observer);
+                ((Fragment) this.fragment).getLifecycle().addObserver(this.observer);
                 return Unit.INSTANCE;
             default:
-                ((Fragment) this.fragment).getLifecycle().a(this.observer);
+                ((Fragment) this.fragment).getLifecycle().addObserver(this.observer);
                 return Unit.INSTANCE;
         }
     }

@@ -55,7 +55,7 @@ public final class OpenOrderActionHandler implements Function1 {
                     OpenOrderViewModel viewModel = fragment.getViewModel();
                     String orderId = order.getOrderId();
                     String symbol = order.getSymbol();
-                    kotlin.h_2 instanceHolder = ServiceRegistry.instanceHolder;
+                    kotlin.Lazy instanceHolder = ServiceRegistry.instanceHolder;
                     // Id and symbol go in as single-element lists, paired by index.
                     Observable<ResponseWrapper<DelOrderResp>> cancelRequest = ServiceRegistry.getOrderService()
                             .cancelOrders(Collections.singletonList(orderId), Collections.singletonList(symbol));

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil;
  * a compares rows with equals and b by reference. Both throw ClassCastException for items that are
  * not OrderHistory.
  */
-public final class OrderHistoryDiffCallback extends DiffUtil.ItemCallback {
+public final class OrderHistoryDiffCallback extends androidx.recyclerview.widget.l_2.e_2 {
     @Override
     public final boolean a(Object oldItem, Object newItem) {
         OrderHistory o1 = (OrderHistory)oldItem;

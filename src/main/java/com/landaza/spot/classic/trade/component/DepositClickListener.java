@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LiveData;
 
 import com.landaza.base.ext.AppContextHolder;
 import com.landaza.base.manager.LoginManager;
@@ -53,7 +53,7 @@ public final class DepositClickListener implements View.OnClickListener {
             // Logged-out users are sent to login. Logged-in users get either a transfer screen or
             // the deposit selection dialog.
             if ((Boolean) this.$loginState$delegate.getValue()) {
-                d0_2 connection = (ConnectionService) ServiceLocator.get(ConnectionService.class);
+                LiveData connection = (ConnectionService) ServiceLocator.get(ConnectionService.class);
                 CurrentConnectPo connectPo;
                 DexConnectType connectType;
                 // Only a connection whose type reports isLanviraWallet opens the USDT MAIN_FUTURE

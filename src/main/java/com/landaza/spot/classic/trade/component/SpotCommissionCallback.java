@@ -26,7 +26,7 @@ public final class SpotCommissionCallback implements Function1 {
                 if (view != null) {
                     view.commissionRate = bean;
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
 
             default:
                 ((Boolean) arg).getClass();
@@ -34,7 +34,7 @@ public final class SpotCommissionCallback implements Function1 {
                 if (resetView != null) {
                     resetView.resetInputs(true, owner.getSpotViewModel().tradeEvents);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

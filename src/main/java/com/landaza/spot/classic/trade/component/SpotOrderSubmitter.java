@@ -1,6 +1,6 @@
 package com.landaza.spot.classic.trade.component;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import functions.SessionMetaData;
 
@@ -92,12 +92,12 @@ public final class SpotOrderSubmitter implements SessionMetaData {
         // The event is logged before the request is published.
         AppEventTracker.logEvent("spot_trade", "spot_order_placed", new OrderTrackerFunction(request, tradeSide, tif, this.owner));
         TradeKlineViewModel viewModel = this.owner.getSpotViewModel();
-        g0_2 requestLive = viewModel.asMutableLive(viewModel.depthLiveData);
+        MutableLiveData requestLive = viewModel.asMutableLive(viewModel.depthLiveData);
         // If asMutableLive returns null, the request is built and tracked but not published.
         if (requestLive != null) {
             requestLive.setValue(request);
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

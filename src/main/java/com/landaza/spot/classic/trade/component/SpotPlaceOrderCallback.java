@@ -40,7 +40,7 @@ public final class SpotPlaceOrderCallback implements Function1 {
                     b1_2.c("Avery", message);
                 }
                 owner.updateMaxAmount(price);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -52,7 +52,7 @@ public final class SpotPlaceOrderCallback implements Function1 {
                     view.applyTradeSide(((Number) pair.getFirst()).intValue(), (String) pair.getSecond());
                 }
                 owner.bindAvailableAssetClick();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 2: {
@@ -65,7 +65,7 @@ public final class SpotPlaceOrderCallback implements Function1 {
                         calculator.refreshTotal();
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             // Both branches refresh the trade button before and after bindAvailableAssetClick.
@@ -97,7 +97,7 @@ public final class SpotPlaceOrderCallback implements Function1 {
                         refreshedView.refreshTradeButton();
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.landaza.spot.classic.trade.component;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.resp.model.TradeViewModel;
 
@@ -28,23 +28,23 @@ public final class SpotTradeCallback implements Function1 {
             case 0:
                 ((Boolean) arg).getClass();
                 this.owner.updateOrderSymbolInfo();
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 1:
                 Boolean visible = (Boolean) arg;
                 visible.booleanValue();
                 TradeViewModel viewModel = this.owner.getSpotViewModel();
-                g0_2 liveData = viewModel.asMutableLive(viewModel.orderBookLive);
+                MutableLiveData liveData = viewModel.asMutableLive(viewModel.orderBookLive);
                 // asMutableLive may return null; then the flag is dropped.
                 if (liveData != null) {
                     liveData.setValue(visible);
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 CurrencyRate rate = (CurrencyRate) arg;
                 this.owner.updateChainCurrency();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -39,7 +39,7 @@ public final class SpotTradeUpdateCallback implements Function1 {
                         component.selectOrderType(itemType, item.displayName);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -47,7 +47,7 @@ public final class SpotTradeUpdateCallback implements Function1 {
                 value.booleanValue();
                 // The flag goes to eventFlow through tryEmit, which does not suspend.
                 owner.getSpotViewModel().eventFlow.tryEmit(value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -55,10 +55,10 @@ public final class SpotTradeUpdateCallback implements Function1 {
                 // A null pair does nothing. Any pair, whatever its contents, refreshes price and
                 // coin rate.
                 if (pair == null) {
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } else {
                     this.owner.updatePriceAndCoinRate();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
         }

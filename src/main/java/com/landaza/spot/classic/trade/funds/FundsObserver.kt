@@ -5,8 +5,8 @@ import android.app.Application
 import android.content.Context
 import androidx.lifecycle.Observer
 import androidx.lifecycle.coroutineScope
-import androidx.lifecycle.f0_2
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import com.landaza.data.beans.Asset
 import com.landaza.data.beans.CurrencyRate
 import com.landaza.data.beans.MarketPair
@@ -31,12 +31,12 @@ internal class FundsObserver(
     private val userAssetsLiveData: DexAccountBlock,
     private val currencyRateBlock: FiatCurrencyRateViewModel?,
     private val marketDataLiveData: MarketDataLiveData,
-    private val marketPairLiveData: g0_2<*>,
+    private val marketPairLiveData: MutableLiveData<*>,
     private val derivativesConfigLiveData: DerivativesConfigDataBlock,
     private val currencyRateLiveData: CurrencyRateHolder,
     private val fragment: SpotFundsFragment,
     private val btc2UsdRef: Ref.ObjectRef<String>,
-    private val displayLiveData: f0_2<SpotFundsAdapterData>,
+    private val displayLiveData: MediatorLiveData<SpotFundsAdapterData>,
     private val usdtFreeRef: Ref.ObjectRef<String>,
     private val context: Context
 ) : Observer<Any?> {

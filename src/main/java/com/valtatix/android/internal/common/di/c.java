@@ -3,8 +3,8 @@ package com.valtatix.android.internal.common.di;
 import network.RequestContext;
 import network.RequestFactory;
 
-import okhttp3.l_2;
-import okhttp3.s_2;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.koin.core.scope.Scope;
 
@@ -22,7 +22,7 @@ public final class c implements RequestFactory {
     }
 
     @Override
-    public final l_2 create(RequestContext context, s_2 value) {
+    public final Request create(RequestContext context, Response value) {
         return CoreNetworkModuleKt.f(b, c, context, value);
     }
 }

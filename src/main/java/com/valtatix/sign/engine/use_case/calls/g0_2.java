@@ -28,7 +28,7 @@ public final class g0_2<T> implements FlowCollector {
         JsonRpcResponse response = ((WCResponse) obj).getResponse();
         if (response instanceof JsonRpcResponse.JsonRpcResult) {
             triggerRelayCallback = this.sink;
-            result = Result.constructor_impl(response);
+            result = kotlin.ResultImpls.constructor_impl(response);
         } else {
             if (!(response instanceof JsonRpcResponse.JsonRpcError)) {
                 // Any response that is neither a result nor an error throws from emit and ends
@@ -39,9 +39,9 @@ public final class g0_2<T> implements FlowCollector {
             Result.Companion companion = Result.Companion;
             // Only the error message text is carried into the new Throwable; the error's other
             // fields are not passed on.
-            result = Result.constructor_impl(new Result.Failure(new Throwable(((JsonRpcResponse.JsonRpcError) response).getErrorMessage())));
+            result = kotlin.ResultImpls.constructor_impl(new Result.Failure(new Throwable(((JsonRpcResponse.JsonRpcError) response).getErrorMessage())));
         }
-        triggerRelayCallback.invoke(Result.box_impl(result));
+        triggerRelayCallback.invoke(kotlin.ResultImpls.box_impl(result));
         return Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ public final class k_2 implements Function0 {
                 Core.Model.Pairing pairing = (Core.Model.Pairing) this.topic;
                 CompletableDeferred completableDeferred2 = (CompletableDeferred) this.deferred;
                 sessionAuthenticateUseCase.l.log("Session proposal as a fallback sent successfully on topic: " + pairing.getTopic());
-                completableDeferred2.complete(Result.box_impl(Result.constructor_impl(Unit.INSTANCE)));
+                completableDeferred2.complete(kotlin.ResultImpls.box_impl(kotlin.ResultImpls.constructor_impl(Unit.INSTANCE)));
                 return Unit.INSTANCE;
         }
     }

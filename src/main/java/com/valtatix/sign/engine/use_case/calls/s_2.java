@@ -28,7 +28,7 @@ public final class s_2<T> implements FlowCollector {
         JsonRpcResponse response = ((WCResponse) obj).getResponse();
         if (response instanceof JsonRpcResponse.JsonRpcResult) {
             pingRelayCallback = this.sink;
-            result = Result.constructor_impl(response);
+            result = kotlin.ResultImpls.constructor_impl(response);
         } else {
             if (!(response instanceof JsonRpcResponse.JsonRpcError)) {
                 // Any other response subtype aborts collection by throwing from emit.
@@ -36,10 +36,10 @@ public final class s_2<T> implements FlowCollector {
             }
             pingRelayCallback = this.sink;
             Result.Companion companion = Result.Companion;
-            result = Result.constructor_impl(new Result.Failure(new Throwable(((JsonRpcResponse.JsonRpcError) response).getErrorMessage())));
+            result = kotlin.ResultImpls.constructor_impl(new Result.Failure(new Throwable(((JsonRpcResponse.JsonRpcError) response).getErrorMessage())));
         }
         // The Result is boxed because t_2.invoke receives it as a plain Object and casts it back.
-        pingRelayCallback.invoke(Result.box_impl(result));
+        pingRelayCallback.invoke(kotlin.ResultImpls.box_impl(result));
         return Unit.INSTANCE;
     }
 }

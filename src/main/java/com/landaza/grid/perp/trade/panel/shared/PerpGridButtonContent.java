@@ -33,6 +33,6 @@ public final class PerpGridButtonContent implements Function2 {
         Composer composer = (Composer) p0;
         int changed = com.google.firebase.b_2.p(this.$$changed | 1);
         PerpGridSharedComponents.GridLevelCounter($text, $style, $onClick, $onLongClick, $modifier, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

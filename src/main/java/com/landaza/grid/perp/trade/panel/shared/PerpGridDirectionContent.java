@@ -42,6 +42,6 @@ public final class PerpGridDirectionContent implements Function2 {
         Composer composer = (Composer) p0;
         int changed = com.google.firebase.b_2.p(this.$$changed | 1);
         PerpGridSharedComponents.AccountCtaButton($rowItem, $rowState, $marketState, $onAction, $menuParams, $modifier, composer, changed, $$default);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

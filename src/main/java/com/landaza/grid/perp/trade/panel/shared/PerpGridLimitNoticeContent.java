@@ -33,6 +33,6 @@ public final class PerpGridLimitNoticeContent implements Function2 {
         Composer composer = (Composer) p0;
         int changed = com.google.firebase.b_2.p(this.$$changed | 1);
         PerpGridSharedComponents.LimitNoticeBanner($notice, $menuParams, $modifier, composer, changed, $$default);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,6 +27,6 @@ public final class PerpGridMarginSectionContent implements Function2 {
         // Sets the force bit on the changed flags
         int changed = com.google.firebase.b_2.p(this.$$changed | 1);
         PerpGridMarginSectionKt.perpGridMarginPercentSlider($sectionType, $onSliderValueChange, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -43,6 +43,6 @@ public final class PerpGridTitleContent implements TriFunction {
             x6_2.b(title, null, ((AppColorScheme) composer.M(AppThemeProviders.localColors)).textColors.primary, 0L,
                     null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -41,6 +41,6 @@ public final class PerpGridValueContent implements Function2 {
         Composer composer = (Composer) p0;
         int changed = com.google.firebase.b_2.p(this.$$changed | 1);
         PerpGridSharedComponents.PerpGridInfoRow($label, $value, $valueColor, $isHighlighted, $unit, $suffix, $trend, composer, changed, $$default);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class StateUpdateCallback implements Function1 {
                         state.setValue(htfIdx);
                         $callback.invoke(htfIdx);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -44,7 +44,7 @@ public final class StateUpdateCallback implements Function1 {
                     // already false.
                     this.$state.setValue(Boolean.FALSE);
                     $callback.invoke(text);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -153,7 +153,7 @@ public final class AccountPrivacySheetKt {
                         // The key is the constant Unit, which is equal on every pass. Only the
                         // effect object can differ, and it is rebuilt when model or showMessage
                         // changes.
-                        Unit effectKey = Unit.a;
+                        Unit effectKey = Unit.INSTANCE;
                         composer.L(1376207618);
                         AccountPrivacyViewModel model = viewModel;
                         boolean effectChanged = composer.y(model) | composer.K(showMessage);
@@ -455,7 +455,7 @@ public final class AccountPrivacySheetKt {
                                     composer, 196608);
                         }
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }, $composer3), $composer3, 438, 0);
         }

@@ -43,7 +43,7 @@ public final class DatePickerLauncher implements Function0 {
                 this.startDateMillis,
                 this.endDateMillis);
         picker.onRangeSelected = new m0_2(this.onResult, 4);
-        picker.d1(fm, "AccountPrivacyDatePicker");
+        picker.show(fm, "AccountPrivacyDatePicker");
       }
     }
     return Unit.INSTANCE;

@@ -38,6 +38,6 @@ public final class ActivityActionItem implements TriFunction {
             composer.F();
             HomeScreenKt.viewMoreButton(onClick, composer, 0);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

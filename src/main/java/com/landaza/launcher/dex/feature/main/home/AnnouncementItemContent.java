@@ -108,6 +108,6 @@ public final class AnnouncementItemContent implements functions.ComposableLambda
         } else {
             composer.D();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

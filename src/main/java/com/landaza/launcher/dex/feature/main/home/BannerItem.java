@@ -52,6 +52,6 @@ public final class BannerItem implements TriFunction {
             composer.F();
             BannerComposables.showBannerCarousel(0, composer, null, list, onBannerClick);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -44,6 +44,6 @@ public final class HomeActionItem implements TriFunction {
             composer.F();
             HomeScreenKt.viewMoreButton(onClick, composer, 0);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -111,6 +111,6 @@ public final class HomeBannerListContent implements Function2 {
             composer.F();
             androidx.compose.foundation.lazy.f_2.a(null, null, contentPadding, false, null, null, null, false, null, content, composer, 0, 507);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ public final class HomeCallbackAction implements Function0 {
                     t3_2 startState = (n1_2) first;
                     t3_2 endState = (n1_2) second;
                     callback.invoke(((Number) startState.getValue()).intValue(), ((Number) endState.getValue()).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             // Any kind other than 0 expects a Subscriber, a SubscriptionManager and a Map.Entry
             // whose key is a SubscriptionKey.
@@ -60,7 +60,7 @@ public final class HomeCallbackAction implements Function0 {
                     // With no socket, string concatenation makes the log line start with "null".
                     TelemetryUtils.logDebug((client != null ? client.getUrl() : null) + " --> [post] "
                             + ((SubscriptionKey) entry.getKey()).topicInfo.name + " onSubscribed()");
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -14,7 +14,7 @@ public final class HomeContentComposable implements TriFunction {
     @Override // functions.TriFunction
     public final Object invoke(Object scope, Object composer, Object changed) {
         invoke((LazyItemScope) scope, (Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -322,6 +322,6 @@ public final class HomeHeader implements Function2 {
             composer.q();
             composer.q();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -112,6 +112,6 @@ public final class HomeLazyContent implements Function1 {
         }
         ActivityActionItem activityItem = new ActivityActionItem(activity);
         f0_2.c(lazyColumn, null, new ComposableLambdaImpl(1865150213, activityItem, true), 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

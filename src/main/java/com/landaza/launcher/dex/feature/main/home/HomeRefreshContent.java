@@ -136,6 +136,6 @@ public final class HomeRefreshContent implements functions.TriFunction {
         } else {
             composer.D();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

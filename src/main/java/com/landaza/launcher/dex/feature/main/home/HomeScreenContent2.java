@@ -121,7 +121,7 @@ public final class HomeScreenContent2 implements Function2 {
             }
             n1_2 scrollOffset = (n1_2) offsetHolder;
             composer.F();
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
             composer.L(-2041944216);
             Object effect = composer.w();
             // This is cached without any change check and paired with the constant Unit. The same
@@ -145,6 +145,6 @@ public final class HomeScreenContent2 implements Function2 {
             // is rebuilt each pass with the latest states.
             androidx.compose.material.t3_2.a(null, null, topBar, null, null, null, 0, false, null, 0.0F, 0L, 0L, 0L, backgroundColor, 0L, androidx.compose.runtime.internal.l_2.c(1847515628, new HomeRefreshContent(homeViewModel2, onRefresh, showEyeState, loginState, uiState, onTipClick, bannersState, context, bannerLoadingState, dialogFactory, onScroll, announcementListState, activity, bottomPadding, scrollIndex, scrollOffset), composer), composer, 384, 98299);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ public final class HomeSectionComposable implements TriFunction {
     @Override // functions.TriFunction
     public final Object invoke(Object scope, Object composer, Object changed) {
         invoke((LazyItemScope) scope, (Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -47,6 +47,6 @@ public final class HomeSectionItem implements TriFunction {
                 garmeToFactory.renderContent(modifier, onRangeChange, composer);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -54,6 +54,6 @@ public final class HomeTipsItem implements TriFunction {
                 service.bindCallbacks(value, onTipSelected, onDateSelected, composer);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

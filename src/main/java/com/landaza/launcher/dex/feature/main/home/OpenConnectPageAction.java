@@ -22,6 +22,6 @@ public final class OpenConnectPageAction implements Function0 {
         RouteBuilder routeBuilder = new RouteBuilder();
         routeBuilder.path("/dex/connect");
         routeBuilder.navigate(this.activity);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class PullRefreshIndicatorComposable implements CurrencyPriceFuncti
     @Override // functions.CurrencyPriceFunction
     public final Object invoke(Object state, Object triggerDistance, Object offset, Object composer, Object changed) {
         invoke((PullRefreshState) state, ((j1.g_2) triggerDistance).a, ((j1.g_2) offset).a, (Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(PullRefreshState state, float triggerDistance, float offset, Composer composer, int changed) {

@@ -23,7 +23,7 @@ public final class RestrictRegionComposable implements TriFunction {
     @Override // functions.TriFunction
     public final Object invoke(Object scope, Object composer, Object changed) {
         invoke((LazyItemScope) scope, (Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(LazyItemScope it, Composer composer, int changed) {

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 import com.landaza.base.ext.getFormattedString
 import com.landaza.base.ext.getStringOrEmpty
 import com.landaza.spot.R
@@ -23,9 +23,9 @@ import app.model.ItemTexts
 import app.model.LabelPair
 
 class WeldaNiaWorkingViewModel : BaseViewModel() {
-    val labelLiveData = g0_2<String>()
+    val labelLiveData = MutableLiveData<String>()
     val items = ArrayList<Any>()
-    val orderItemsLiveData: g0_2<List<Any>> = g0_2()
+    val orderItemsLiveData: MutableLiveData<List<Any>> = MutableLiveData()
     var detailLiveData: LiveData<*>? = null
 
     fun setDetailViewModel(weldaNiaOrderDetailViewModel: OpenGridViewModel) {

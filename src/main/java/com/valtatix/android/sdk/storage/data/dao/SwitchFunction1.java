@@ -116,7 +116,7 @@ public final class SwitchFunction1 implements Function1 {
                 return ((io.lanvira.auth.internal.c) obj).a.c;
             case 11: {
                 // A successful Result has no exception and maps to false.
-                final Throwable exceptionOrNull_impl = Result.exceptionOrNull_impl(((Result) obj).unbox_impl());
+                final Throwable exceptionOrNull_impl = kotlin.ResultImpls.exceptionOrNull_impl(kotlin.ResultImpls.unbox_impl((Result) obj));
                 boolean b;
                 if (exceptionOrNull_impl != null) {
                     final boolean b2 = exceptionOrNull_impl instanceof MfaRequiredOrInvalidException;

@@ -26,7 +26,7 @@ public final class BooleanContinuationResumer implements Function1 {
         Continuation  continuation = BooleanContinuationResumer.this.continuation;
 
         
-        continuation.resumeWith(Result.constructor_impl(value));
+        continuation.resumeWith(kotlin.ResultImpls.constructor_impl(value));
 
         
         return Unit.INSTANCE;

@@ -1,0 +1,4 @@
+package actions
+
+/** An Rx action: run(). */
+interface Action : io.reactivex.functions.Action

@@ -1,0 +1,4 @@
+package actions
+
+/** An Rx action: run(). */
+interface RunnableAction : io.reactivex.functions.Action

@@ -1,0 +1,41 @@
+package androidx.compose.foundation.text.contextmenu.internal;
+
+import androidx.compose.runtime.k_2;
+
+import com.landaza.grid.perp.detail.OrderDetailContent;
+
+import deposit.DepositComposablesKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The restart block of a composable: invoked with (composer, ignored), it calls the composable chosen
+ * by a again with the captured arguments c and d and the original changed flags b (forced).
+ */
+public final class l_2 implements Function2 {
+    public final int a;
+    public final int b;
+    public final Object c;
+    public final Object d;
+
+    public l_2(Object c, Object d, int changed, int kind) {
+        this.a = kind;
+        this.b = changed;
+        this.c = c;
+        this.d = d;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object ignored) {
+        k_2 c2 = (k_2) composer;
+        int flags = com.google.firebase.b_2.p(b | 1);
+        if (a == 2) {
+            OrderDetailContent.ShareHeader((Function0) c, (Function0) d, c2, flags);
+        } else {
+            DepositComposablesKt.CopyableAddressText((String) c, (Function0) d, c2, flags);
+        }
+        return Unit.INSTANCE;
+    }
+}

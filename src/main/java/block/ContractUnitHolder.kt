@@ -1,0 +1,9 @@
+package block
+
+import app.block.FutureContractUnitDataBlock
+
+/** The shared contract-unit block, looked up once and kept for the order forms. */
+object ContractUnitHolder {
+    @JvmStatic
+    var unitTypeBlock: FutureContractUnitDataBlock? = null
+}

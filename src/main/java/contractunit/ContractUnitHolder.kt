@@ -1,0 +1,9 @@
+package contractunit
+
+import app.block.FutureContractUnitDataBlock
+
+/** The shared contract-unit block, looked up once and kept for the order forms. */
+object ContractUnitHolder {
+    @JvmStatic
+    var contractUnitBlock: FutureContractUnitDataBlock? = null
+}

@@ -1,0 +1,72 @@
+package databinding;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import com.landaza.base.widget.refreshLayout.BNCRefreshLayout;
+import com.landaza.widget.adaptivescrolling.recycleview.AdaptiveScrollingRecycleView;
+import n3.a_2;
+
+/** The views of the TWAP order history list (futures_fragment_history_twap_order): filters, list, empty state and switch. */
+public final class FuturesFragmentHistoryTwapOrderBinding implements a_2 {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView ivEmpty;
+
+  @NonNull
+  public final LinearLayout llSymbolFilter;
+
+  @NonNull
+  public final LinearLayout llTypeFilter;
+
+  @NonNull
+  public final BNCRefreshLayout ptrRefreshLayout;
+
+  @NonNull
+  public final AdaptiveScrollingRecycleView rvOpenOrderList;
+
+  @NonNull
+  public final TextView tvDirectionContent;
+
+  @NonNull
+  public final TextView tvEmpty;
+
+  @NonNull
+  public final TextView tvSwitchStatus;
+
+  @NonNull
+  public final TextView tvSymbol;
+
+  public FuturesFragmentHistoryTwapOrderBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView ivEmpty,
+      @NonNull LinearLayout llSymbolFilter,
+      @NonNull LinearLayout llTypeFilter,
+      @NonNull BNCRefreshLayout ptrRefreshLayout,
+      @NonNull AdaptiveScrollingRecycleView rvOpenOrderList,
+      @NonNull TextView tvDirectionContent,
+      @NonNull TextView tvEmpty,
+      @NonNull TextView tvSwitchStatus,
+      @NonNull TextView tvSymbol) {
+    this.rootView = rootView;
+    this.ivEmpty = ivEmpty;
+    this.llSymbolFilter = llSymbolFilter;
+    this.llTypeFilter = llTypeFilter;
+    this.ptrRefreshLayout = ptrRefreshLayout;
+    this.rvOpenOrderList = rvOpenOrderList;
+    this.tvDirectionContent = tvDirectionContent;
+    this.tvEmpty = tvEmpty;
+    this.tvSwitchStatus = tvSwitchStatus;
+    this.tvSymbol = tvSymbol;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,33 @@
+package databinding;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import com.landaza.widget.ImageSwitchView;
+import n3.a_2;
+
+/** The views of one order-confirmation setting row (trade_item_preferences_order_confirmation). */
+public final class OrderConfirmationBinding implements a_2 {
+  @NonNull
+  private final LinearLayoutCompat rootView;
+
+  @NonNull
+  public final ImageSwitchView switchView;
+
+  @NonNull
+  public final AppCompatTextView textViewLabel;
+
+  public OrderConfirmationBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull ImageSwitchView switchView,
+      @NonNull AppCompatTextView textViewLabel) {
+    this.rootView = rootView;
+    this.switchView = switchView;
+    this.textViewLabel = textViewLabel;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,46 @@
+package databinding;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import n3.a_2;
+
+/** The rows of the order detail item (trade_viewholder_order_detail_item). */
+public final class OrderDetailBinding implements a_2 {
+  @NonNull
+  private final LinearLayoutCompat rootView;
+
+  @NonNull
+  public final OrderDetailRowBinding layoutRowDate;
+
+  @NonNull
+  public final OrderDetailRowBinding layoutRowFee;
+
+  @NonNull
+  public final OrderDetailRowBinding layoutRowNumber;
+
+  @NonNull
+  public final OrderDetailRowBinding layoutRowPrice;
+
+  @NonNull
+  public final OrderDetailRowBinding layoutRowRole;
+
+  public OrderDetailBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull OrderDetailRowBinding layoutRowDate,
+      @NonNull OrderDetailRowBinding layoutRowFee,
+      @NonNull OrderDetailRowBinding layoutRowNumber,
+      @NonNull OrderDetailRowBinding layoutRowPrice,
+      @NonNull OrderDetailRowBinding layoutRowRole) {
+    this.rootView = rootView;
+    this.layoutRowDate = layoutRowDate;
+    this.layoutRowFee = layoutRowFee;
+    this.layoutRowNumber = layoutRowNumber;
+    this.layoutRowPrice = layoutRowPrice;
+    this.layoutRowRole = layoutRowRole;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+}

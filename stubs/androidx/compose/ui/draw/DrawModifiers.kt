@@ -1,0 +1,49 @@
+// Stand-in for Compose (androidx.compose.ui.draw): drawing modifiers are recorded as elements holding their
+// values and draw lambdas; nothing is drawn, so the lambdas never run.
+@file:JvmName("DrawModifierKt")
+package androidx.compose.ui.draw
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.j_2
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
+
+data class AlphaElement(val alpha: Float) : Modifier.Element
+data class RotateElement(val degrees: Float) : Modifier.Element
+data class ScaleElement(val scaleX: Float, val scaleY: Float) : Modifier.Element
+class DrawBehindElement(val onDraw: DrawScope.() -> Unit) : Modifier.Element
+class DrawWithContentElement(val onDraw: ContentDrawScope.() -> Unit) : Modifier.Element
+
+fun Modifier.alpha(alpha: Float): Modifier = this then AlphaElement(alpha)
+fun Modifier.rotate(degrees: Float): Modifier = this then RotateElement(degrees)
+fun Modifier.scale(scale: Float): Modifier = this then ScaleElement(scale, scale)
+fun Modifier.scale(scaleX: Float, scaleY: Float): Modifier = this then ScaleElement(scaleX, scaleY)
+fun Modifier.drawBehind(onDraw: DrawScope.() -> Unit): Modifier = this then DrawBehindElement(onDraw)
+fun Modifier.drawWithContent(onDraw: ContentDrawScope.() -> Unit): Modifier = this then DrawWithContentElement(onDraw)
+
+/** A draw block built once per size (drawWithCache); recorded, never run. */
+class DrawWithCacheElement(val onBuildDrawCache: Function1<*, *>) : Modifier.Element
+
+/** `a_2`: the R8 name of AlphaKt: `a(modifier, alpha)`. */
+object a_2 {
+    @JvmStatic fun a(modifier: Modifier, alpha: Float): j_2 = modifier.T0(AlphaElement(alpha))
+}
+
+/** `t_2`: the R8 name of RotateKt: `a(modifier, degrees)`. */
+object t_2 {
+    @JvmStatic fun a(modifier: Modifier, degrees: Float): j_2 = modifier.T0(RotateElement(degrees))
+}
+
+/** `m_2`: the R8 name of DrawModifierKt: `a` drawBehind, `b` drawWithCache, `c` drawWithContent. */
+object m_2 {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun a(modifier: Modifier, onDraw: Function1<*, *>): j_2 =
+        modifier.T0(DrawBehindElement(onDraw as DrawScope.() -> Unit))
+
+    @JvmStatic fun b(modifier: Modifier, onBuildDrawCache: Function1<*, *>): j_2 =
+        modifier.T0(DrawWithCacheElement(onBuildDrawCache))
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun c(modifier: Modifier, onDraw: Function1<*, *>): j_2 =
+        modifier.T0(DrawWithContentElement(onDraw as ContentDrawScope.() -> Unit))
+}

@@ -1,0 +1,33 @@
+// Stand-in for Compose (androidx.compose.ui.layout): where a laid-out element is. The stand-in lays nothing
+// out, so onGloballyPositioned records its callback and never calls it.
+@file:JvmName("LayoutCoordinatesKt")
+package androidx.compose.ui.layout
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.unit.IntSize
+
+interface LayoutCoordinates {
+    val size: IntSize
+    val parentLayoutCoordinates: LayoutCoordinates?
+    val isAttached: Boolean
+    /** This element's position in [sourceCoordinates]'s space, for a position in its own. */
+    fun localPositionOf(sourceCoordinates: LayoutCoordinates, relativeToSource: Offset): Offset
+    fun localToRoot(relativeToLocal: Offset): Offset
+}
+
+fun LayoutCoordinates.positionInRoot(): Offset = localToRoot(Offset.Zero)
+
+fun LayoutCoordinates.positionInParent(): Offset =
+    parentLayoutCoordinates?.localPositionOf(this, Offset.Zero) ?: Offset.Zero
+
+fun LayoutCoordinates.boundsInRoot(): Rect {
+    val topLeft = positionInRoot()
+    return Rect(topLeft.x, topLeft.y, topLeft.x + size.width, topLeft.y + size.height)
+}
+
+class OnGloballyPositionedElement(val onGloballyPositioned: (LayoutCoordinates) -> Unit) : Modifier.Element
+
+fun Modifier.onGloballyPositioned(onGloballyPositioned: (LayoutCoordinates) -> Unit): Modifier =
+    this then OnGloballyPositionedElement(onGloballyPositioned)

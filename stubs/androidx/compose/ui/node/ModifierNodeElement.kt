@@ -1,0 +1,12 @@
+// Stand-in for Compose (androidx.compose.ui.node): a modifier element that creates and updates a node; the
+// stand-in keeps the element in the modifier chain and creates its node only when asked.
+package androidx.compose.ui.node
+
+import androidx.compose.ui.Modifier
+
+abstract class ModifierNodeElement<N : Modifier.Node> : Modifier.Element {
+    abstract fun create(): N
+    abstract fun update(node: N)
+    abstract override fun equals(other: Any?): Boolean
+    abstract override fun hashCode(): Int
+}
