@@ -1,10 +1,10 @@
 package api
 
-import com.google.gson.k_2
+import com.google.gson.JsonObject
 import response.Response2
 import typetoken.TypeTokenBase
 
 /**
- * Subclassing keeps the full generic argument Response2<k_2> available at runtime despite erasure.
+ * Subclassing keeps the full generic argument Response2<JsonObject> available at runtime despite erasure.
  */
-class ResponseHolder : TypeTokenBase<Response2<k_2>>()
+class ResponseHolder : TypeTokenBase<Response2<JsonObject>>()

@@ -680,7 +680,7 @@ public final class DepositContentKt {
                 }
             case Perpetual:
                 // The Perpetual icon comes from PerpIcon and is not cached here.
-                return PerpIcon.getIcon();
+                return (androidx.compose.ui.graphics.vector.c) PerpIcon.getIcon();
             default:
                 throw new NoWhenBranchMatchedException();
         }

@@ -142,7 +142,7 @@ public final class ActionRunnable implements Runnable {
          return;
       }
       case 5:
-         ((io.opentelemetry.context.b_2) this.receiver).g((Runnable) this.argument);
+         ((io.opentelemetry.context.Context) this.receiver).wrap((Runnable) this.argument).run();
          return;
       // A throwing task is logged at ERROR and swallowed, so the running thread continues.
       default: {

@@ -13,6 +13,6 @@ public abstract class BaseGlideModule {
    * Does nothing unless a subclass overrides it to register components.
    */
   public void registerComponents(
-      Context context, com.bumptech.glide.b_2 builder,
+      Context context, com.bumptech.glide.Glide builder,
       Registry registry) {}
 }

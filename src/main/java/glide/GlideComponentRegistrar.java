@@ -14,6 +14,6 @@ public interface GlideComponentRegistrar {
   /**
    * Receives the context, builder and registry so custom Glide components can be added.
    */
-  void registerComponents(@NonNull Context context, @NonNull com.bumptech.glide.b_2 builder,
+  void registerComponents(@NonNull Context context, @NonNull com.bumptech.glide.Glide builder,
       @NonNull Registry registry);
 }

@@ -1,10 +1,10 @@
 package highrisk
 
-import com.google.gson.k_2
+import com.google.gson.JsonObject
 import response.ApiResponse
 import typetoken.TypeTokenBase
 
 /**
  * Both the response and its payload are nullable type arguments here.
  */
-class GsonObjectResponseCallback : TypeTokenBase<ApiResponse<k_2?>?>()
+class GsonObjectResponseCallback : TypeTokenBase<ApiResponse<JsonObject?>?>()

@@ -1,7 +1,5 @@
 package providers;
 
-import dagger.internal.c;
-
 import qrcode.QrCode;
 
 import app.remote.GridRepository;
@@ -9,7 +7,7 @@ import app.remote.GridRepository;
 /**
  * Each provider builds a new instance on every call; nothing is cached or shared here.
  */
-public final class ProviderModule implements c {
+public final class ProviderModule {
     public static QrCode provideQrCode() {
         return new QrCode();
     }

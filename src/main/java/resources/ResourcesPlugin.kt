@@ -2,16 +2,16 @@ package resources
 
 import clientconfig.ClientConfig
 import io.ktor.client.HttpClient
-import io.ktor.client.plugins.r_2
+import io.ktor.client.plugins.HttpClientPlugin
 import kotlinx.serialization.modules.f_2
-import typeinfo.TypeInfo
+import io.ktor.util.reflect.TypeInfo
 import kotlin.reflect.typeOf
 
 /**
  * Client plugin that stores a ClientConfig built by b() and installs nothing on the client in a().
  */
-object ResourcesPlugin : r_2<ClientConfig.Builder, ClientConfig> {
-	override val key = io.ktor.util.a_2<ClientConfig>(
+object ResourcesPlugin : HttpClientPlugin<ClientConfig.Builder, ClientConfig> {
+	override val key = io.ktor.util.AttributeKey<ClientConfig>(
 		"Resources",
 		TypeInfo(
 			ClientConfig::class,
@@ -24,7 +24,7 @@ object ResourcesPlugin : r_2<ClientConfig.Builder, ClientConfig> {
 		)
 	)
 
-	override fun b(block: ClientConfig.Builder.() -> Unit) = ClientConfig(
+	override fun prepare(block: ClientConfig.Builder.() -> Unit) = ClientConfig(
 		ClientConfig.Builder().apply {
 			// Set before block() runs, so a caller's configuration block can replace this module.
 			serializersModule = f_2.a
@@ -32,6 +32,6 @@ object ResourcesPlugin : r_2<ClientConfig.Builder, ClientConfig> {
 		}
 	)
 
-	override fun a(scope: HttpClient, plugin: ClientConfig) {
+	override fun install(plugin: ClientConfig, scope: HttpClient) {
 	}
 }

@@ -164,3 +164,6 @@ class CanvasElement(val onDraw: androidx.compose.ui.graphics.drawscope.DrawScope
 fun Canvas(modifier: Modifier, onDraw: androidx.compose.ui.graphics.drawscope.DrawScope.() -> Unit) {
     androidx.compose.foundation.layout.Spacer(modifier.then(CanvasElement(onDraw)))
 }
+
+/** Who may interrupt a running mutation (a scroll or drag) of a mutator mutex. */
+enum class MutatePriority { Default, UserInput, PreventUserInput }

@@ -47,6 +47,5 @@ fun <T> snapshotFlow(block: () -> T): Flow<T> = flow {
 
 fun <T> mutableStateListOf(): SnapshotStateList<T> = SnapshotStateList()
 fun <T> mutableStateListOf(vararg elements: T): SnapshotStateList<T> = SnapshotStateList(elements.toList())
-fun <T> Collection<T>.toMutableStateList(): SnapshotStateList<T> = SnapshotStateList(this)
 fun <K, V> mutableStateMapOf(): SnapshotStateMap<K, V> = u_2()
 fun <K, V> mutableStateMapOf(vararg pairs: Pair<K, V>): SnapshotStateMap<K, V> = u_2<K, V>().apply { putAll(pairs) }

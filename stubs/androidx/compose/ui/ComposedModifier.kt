@@ -37,4 +37,4 @@ object ComposedModifierKt {
     fun c(composer: Composer, modifier: Modifier): j_2 = materializeModifier(composer, modifier)
 }
 
-fun Composer.materialize(modifier: Modifier): Modifier = ComposedModifierKt.materializeModifier(this, modifier)
+fun Composer.materializeModifier(modifier: Modifier): Modifier = ComposedModifierKt.materializeModifier(this, modifier)

@@ -26,9 +26,6 @@ import com.tencent.mmkv.MMKV
 import accountscreen.MultiContentLambda
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
-import io.sentry.h3_2
-import io.sentry.n3_2
-import io.sentry.t0_2
 import j80.g_2
 import j80.h_2
 import j80.o_2
@@ -37,13 +34,13 @@ import java.lang.ref.WeakReference
 
 /** Dispatches to the wrapped delegate according to [which]. */
 class CallbackHandler(val delegate: Any?, val which: Int) : g_2, MMKV.b_2, com.google.android.gms.tasks.Continuation<Any?, Any?>, j80.c, h_2,
-    o_2, f_2, MethodChannel.MethodCallHandler, n3_2.a_2 {
+    o_2, f_2, MethodChannel.MethodCallHandler, io.sentry.Scope.IWithPropagationContext {
 
     /**
-     * The received h is ignored and a newly built h3_2 is passed instead.
+     * The received context is ignored and a newly built one is set on the scope instead.
      */
-    override fun a(h: h3_2) {
-        (delegate as t0_2).I(h3_2())
+    override fun accept(h: io.sentry.PropagationContext) {
+        (delegate as io.sentry.IScope).setPropagationContext(io.sentry.PropagationContext())
     }
 
     /**

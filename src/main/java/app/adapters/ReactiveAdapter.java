@@ -42,13 +42,13 @@ import guard.SyncGuard;
 import io.flutter.embedding.engine.systemchannels.KeyEventChannel;
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.MethodChannel;
-import io.reactivex.c0_2;
+import io.reactivex.SingleSource;
 import io.reactivex.MaybeEmitter;
 import io.reactivex.m_2;
 import io.reactivex.ObservableSource;
-import io.sentry.f1_2;
-import io.sentry.o3_2;
-import io.sentry.t0_2;
+import io.sentry.IScope;
+import io.sentry.ITransaction;
+import io.sentry.ScopeCallback;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -73,7 +73,7 @@ import store.StoreOperation;
  * with a target of another type throws ClassCastException. Kinds not listed go to each method's
  * default branch.
  */
-public final class ReactiveAdapter implements ConsumerFunction, MapFunction, RefreshCallback, ResultMapper, FilterPredicate, m_2, BasicMessageChannel.Reply, o3_2, SyncGuard.GuardedWork, TriFunction {
+public final class ReactiveAdapter implements ConsumerFunction, MapFunction, RefreshCallback, ResultMapper, FilterPredicate, m_2, BasicMessageChannel.Reply, ScopeCallback, SyncGuard.GuardedWork, TriFunction {
    public final int kind;
    public final Object target;
 
@@ -81,7 +81,7 @@ public final class ReactiveAdapter implements ConsumerFunction, MapFunction, Ref
    public Object apply(Object value) {
       switch(this.kind) {
          case 1:
-            return (c0_2)((q0_2)this.target).invoke(value);
+            return (SingleSource)((q0_2)this.target).invoke(value);
          case 6:
             return (ObservableSource)((v_2)this.target).invoke(value);
          case 8:
@@ -148,9 +148,14 @@ public final class ReactiveAdapter implements ConsumerFunction, MapFunction, Ref
    }
 
    @Override
-   public void f(t0_2 scope) {
-      f1_2 sentryTarget = (f1_2)this.target;
-      scope.F(new io.sentry.android.core.internal.gestures.d_2(scope, sentryTarget));
+   public void run(IScope scope) {
+      ITransaction sentryTarget = (ITransaction)this.target;
+      // The gesture's transaction is bound to the scope only when the scope has none.
+      scope.withTransaction(current -> {
+         if (current == null) {
+            scope.setTransaction(sentryTarget);
+         }
+      });
    }
 
    @Override

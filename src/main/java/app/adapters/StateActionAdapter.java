@@ -28,7 +28,7 @@ import functions.ResultMapper;
 
 import gridorder.GridOrderDetail;
 
-import io.reactivex.c0_2;
+import io.reactivex.SingleSource;
 import io.reactivex.ObservableSource;
 
 import java.util.ArrayList;
@@ -83,10 +83,10 @@ public final class StateActionAdapter implements ConsumerFunction, MapFunction, 
          case 27:
             return RouteHelper.mapConnectState((l_2)this.target, value);
          case 28:
-            return (c0_2)((w1_2)this.target).invoke(value);
+            return (SingleSource)((w1_2)this.target).invoke(value);
          default:
             // Every kind not listed above expects a RequestFactory target.
-            return (c0_2)((RequestFactory)this.target).invoke(value);
+            return (SingleSource)((RequestFactory)this.target).invoke(value);
       }
    }
 

@@ -22,7 +22,6 @@ import com.google.firebase.sessions.FirebaseSessionsRegistrar
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import io.sentry.android.core.b1_2
-import io.sentry.util.m_2
 
 import java.io.IOException
 import java.security.GeneralSecurityException
@@ -31,7 +30,7 @@ import java.util.TreeMap
 import java.util.concurrent.ScheduledExecutorService
 
 import kotlin.jvm.internal.PropertyReference1Impl
-import kotlin.reflect.o_2
+import kotlin.reflect.KProperty1
 
 import app.inject.q_2
 
@@ -51,8 +50,8 @@ import app.log.AsterLogger
  */
 class PluginBridge(@JvmField val kind: Int) : d0_2.a_2<i0_2>, androidx.compose.ui.graphics.colorspace.i_2,
     TinkBugException.b_2<Any>, nb.d_2<Any>, com.google.android.gms.tasks.Continuation<Any?, Any?>,
-    com.google.gson.internal.e_2<Any>, v_2, y_2.a_2<androidx.compose.ui.graphics.drawscope.e_2, Any>,
-    MethodChannel.MethodCallHandler, m_2.a_2<Any?>, io.sentry.util.network.b_2.b_3<Any> {
+    com.google.gson.internal.ObjectConstructor<Any>, v_2, y_2.a_2<androidx.compose.ui.graphics.drawscope.e_2, Any>,
+    MethodChannel.MethodCallHandler, io.sentry.util.LazyEvaluator.Evaluator<Any?>, io.sentry.util.network.b_2.b_3<Any> {
 
     /**
      * The owner argument is not stored; only kind is kept.
@@ -105,8 +104,8 @@ class PluginBridge(@JvmField val kind: Int) : d0_2.a_2<i0_2>, androidx.compose.u
             return StringBuilder().append(nextPrefix)
         }
 
-        @JvmStatic fun propertyOf(owner: Class<*>, name: String, signature: String, flags: Int, factory: kotlin.jvm.internal.k_2): o_2 {
-            return factory.i(PropertyReference1Impl(owner, name, signature, flags))
+        @JvmStatic fun propertyOf(owner: Class<*>, name: String, signature: String, flags: Int, factory: kotlin.jvm.internal.ReflectionFactory): KProperty1<*, *> {
+            return factory.property1(PropertyReference1Impl(owner, name, signature, flags))
         }
 
         // If both keys are equal, the second value overwrites the first.
@@ -134,7 +133,7 @@ class PluginBridge(@JvmField val kind: Int) : d0_2.a_2<i0_2>, androidx.compose.u
         return androidx.compose.ui.graphics.colorspace.e_2.c(androidx.compose.ui.graphics.colorspace.e_2.d, x)
     }
 
-    override fun h(): Any? {
+    override fun evaluate(): Any? {
         try {
             // Returns the first space-separated word; an empty model gives an empty string, and
             // any failure gives null.
@@ -158,7 +157,7 @@ class PluginBridge(@JvmField val kind: Int) : d0_2.a_2<i0_2>, androidx.compose.u
         }
     }
 
-    override fun c(): Any {
+    override fun construct(): Any {
         // Each call returns a new empty TreeMap. Its keys are ordered naturally, so they must be
         // mutually comparable.
         val v = TreeMap<Any, Any>()

@@ -22,11 +22,11 @@ import dialogs.DialogMapper;
 import functions.ConsumerFunction;
 import functions.MapperFunction;
 
-import io.reactivex.n_2;
+import io.reactivex.MaybeSource;
 import io.reactivex.ObservableSource;
 import io.sentry.android.navigation.SentryNavigationListener;
-import io.sentry.o3_2;
-import io.sentry.t0_2;
+import io.sentry.IScope;
+import io.sentry.ScopeCallback;
 
 import org.web3j.ens.contracts.generated.PublicResolver;
 import org.web3j.protocol.core.filters.Callback;
@@ -35,7 +35,7 @@ import org.web3j.protocol.core.methods.response.Log;
 import response.ResponseWrapper;
 
 // One callback type for several interfaces; the tag selects how the target is used.
-public final class TaggedCallback implements MapperFunction, ConsumerFunction, o3_2, Callback, IFillFormatter {
+public final class TaggedCallback implements MapperFunction, ConsumerFunction, ScopeCallback, Callback, IFillFormatter {
     /**
      * The tag picks the branch in apply and accept, and each tag expects one target type. A tag
      * that is not listed falls to the default branch. A mismatched pair fails with
@@ -77,7 +77,7 @@ public final class TaggedCallback implements MapperFunction, ConsumerFunction, o
             case 9: {
                 b4_2 function = (b4_2) target;
                 int defaultType = KLineTypeControllerView.DEFAULT_TYPE;
-                return (n_2) function.invoke(param);
+                return (MaybeSource) function.invoke(param);
             }
             case 11: {
                 g0_2 function = (g0_2) target;
@@ -94,10 +94,10 @@ public final class TaggedCallback implements MapperFunction, ConsumerFunction, o
         }
     }
     @Override
-    public void f(t0_2 scope) {
+    public void run(IScope scope) {
         String Key = (String) target;
         int cacheHash = SentryNavigationListener.e;
-        scope.B(Key);
+        scope.setScreen(Key);
     }
     @Override
     public void accept(Object param) {

@@ -1,6 +1,6 @@
 package app.config3;
 
-import com.gyf.immersionbar.SupportRequestManagerFragment;
+import com.gyf.immersionbar.SupportRequestBarManagerFragment;
 
 import app.base.TaskQueue;
 
@@ -18,7 +18,7 @@ public final class ExcludedFragmentConfig extends TaskQueue {
     @Override
     public final ArrayList getWaitingTasks() {
         ArrayList arrayList = new ArrayList();
-        arrayList.add(SupportRequestManagerFragment.class);
+        arrayList.add(SupportRequestBarManagerFragment.class);
         return arrayList;
     }
 }

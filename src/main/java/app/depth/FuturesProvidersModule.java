@@ -4,11 +4,9 @@ import app.hybrid.bridge.ExternalLinkHandler;
 import app.hybrid.bridge.LazyDialogFactoryHolder;
 import app.kline.TradeNavigationCallback;
 
-import dagger.internal.c;
-
 import app.wallet.connect.FuturesModule;
 
-public final class FuturesProvidersModule implements c {
+public final class FuturesProvidersModule {
 
   /**
    * Returns a new callback on every call, so callers never share one instance.

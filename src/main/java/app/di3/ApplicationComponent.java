@@ -88,38 +88,38 @@ public final class ApplicationComponent extends AppComponentBase {
     public final androidx.compose.foundation.gestures.snapping.h_2 scope;
     public final t1_2 windowInfo;
     public final a6.g_2 settings;
-    public final dagger.internal.c<PresenterFactory> presenterFactory;
-    public final dagger.internal.c<AnalyticsHost> analyticsHost;
-    public final dagger.internal.c<DexWallet> dexWallet;
-    public final dagger.internal.c<DexGridApi> dexGridApi;
-    public final dagger.internal.c<DexService> dexService;
-    public final dagger.internal.c<PriceStreamSource> priceStreamSource;
-    public final dagger.internal.c<FutureTradeNavigator> futureTradeNavigator;
-    public final dagger.internal.c<StringCallbacks> stringCallbacks;
-    public final dagger.internal.c<FuturesApi> futuresApi;
-    public final dagger.internal.c<GridRepository> gridRepository;
-    public final dagger.internal.c<GridBridge> gridBridge;
-    public final dagger.internal.c<ReferralApi> referralApi;
-    public final dagger.internal.c<UserConfigRepository> userConfigRepository;
-    public final dagger.internal.c<UpgradeDependencies> upgradeDependencies;
-    public final dagger.internal.c<StartupRegistry> startupRegistry;
-    public final dagger.internal.c<TradeBridge> tradeBridge;
-    public final dagger.internal.c<UrlMatcher> urlMatcher;
-    public final dagger.internal.c<GarmeToFactory> garmeToFactory;
-    public final dagger.internal.c<MarketDataSource> marketDataSource;
-    public final dagger.internal.c<SkylineNavigator> skylineNavigator;
-    public final dagger.internal.c<ProgressTracker> progressTracker;
-    public final dagger.internal.c<MarketListSource> marketListSource;
-    public final dagger.internal.c<ShieldNavigator> shieldNavigator;
-    public final dagger.internal.c<TradeServices> tradeServices;
-    public final dagger.internal.c<TradeNavigator> tradeNavigator;
-    public final dagger.internal.c<UserRepository> userRepository;
-    public final dagger.internal.c<TradeApi> tradeApi;
-    public final dagger.internal.c<GridApi> gridApi;
-    public final dagger.internal.c<AssetsRepository> assetsRepository;
+    public final dagger.internal.Provider<PresenterFactory> presenterFactory;
+    public final dagger.internal.Provider<AnalyticsHost> analyticsHost;
+    public final dagger.internal.Provider<DexWallet> dexWallet;
+    public final dagger.internal.Provider<DexGridApi> dexGridApi;
+    public final dagger.internal.Provider<DexService> dexService;
+    public final dagger.internal.Provider<PriceStreamSource> priceStreamSource;
+    public final dagger.internal.Provider<FutureTradeNavigator> futureTradeNavigator;
+    public final dagger.internal.Provider<StringCallbacks> stringCallbacks;
+    public final dagger.internal.Provider<FuturesApi> futuresApi;
+    public final dagger.internal.Provider<GridRepository> gridRepository;
+    public final dagger.internal.Provider<GridBridge> gridBridge;
+    public final dagger.internal.Provider<ReferralApi> referralApi;
+    public final dagger.internal.Provider<UserConfigRepository> userConfigRepository;
+    public final dagger.internal.Provider<UpgradeDependencies> upgradeDependencies;
+    public final dagger.internal.Provider<StartupRegistry> startupRegistry;
+    public final dagger.internal.Provider<TradeBridge> tradeBridge;
+    public final dagger.internal.Provider<UrlMatcher> urlMatcher;
+    public final dagger.internal.Provider<GarmeToFactory> garmeToFactory;
+    public final dagger.internal.Provider<MarketDataSource> marketDataSource;
+    public final dagger.internal.Provider<SkylineNavigator> skylineNavigator;
+    public final dagger.internal.Provider<ProgressTracker> progressTracker;
+    public final dagger.internal.Provider<MarketListSource> marketListSource;
+    public final dagger.internal.Provider<ShieldNavigator> shieldNavigator;
+    public final dagger.internal.Provider<TradeServices> tradeServices;
+    public final dagger.internal.Provider<TradeNavigator> tradeNavigator;
+    public final dagger.internal.Provider<UserRepository> userRepository;
+    public final dagger.internal.Provider<TradeApi> tradeApi;
+    public final dagger.internal.Provider<GridApi> gridApi;
+    public final dagger.internal.Provider<AssetsRepository> assetsRepository;
 
     // Creates the binding that belongs to the given index
-    public static final class ProviderSwitch<T> implements dagger.internal.c<T> {
+    public static final class ProviderSwitch<T> implements dagger.internal.Provider<T> {
 
         public final ApplicationComponent component;
         public final int id;
@@ -298,7 +298,7 @@ public final class ApplicationComponent extends AppComponentBase {
         userConfigRepository = TinkKeyAdapter.createProvider(this, 12);
         upgradeDependencies = TinkKeyAdapter.createProvider(this, 13);
         // This is the same wrapping that createProvider performs, written inline.
-        startupRegistry = dagger.internal.a_2.a(new ProviderSwitch<>(this, 14));
+        startupRegistry = dagger.internal.DoubleCheck.provider(new ProviderSwitch<>(this, 14));
         tradeBridge = TinkKeyAdapter.createProvider(this, 15);
         urlMatcher = TinkKeyAdapter.createProvider(this, 16);
         garmeToFactory = TinkKeyAdapter.createProvider(this, 17);

@@ -10,7 +10,7 @@ import signing.SignRequestFactory;
  */
 public final class ChildComponent extends CompositeFeatureBase {
 
-    public static final class WalletConnectProvider<T> implements dagger.internal.c<T> {
+    public static final class WalletConnectProvider<T> implements dagger.internal.Provider<T> {
         @Override
         public final T get() {
             // This cast is unchecked, so the provider must only be requested as
@@ -25,8 +25,8 @@ public final class ChildComponent extends CompositeFeatureBase {
     /**
      * Created once per component, so every getSettings call goes through this same provider.
      */
-    public final dagger.internal.c<SignRequestFactory> settingsProvider =
-            dagger.internal.a_2.a(new WalletConnectProvider<>());
+    public final dagger.internal.Provider<SignRequestFactory> settingsProvider =
+            dagger.internal.DoubleCheck.provider(new WalletConnectProvider<>());
 
     public ChildComponent(ApplicationComponent parent) {
         this.parent = parent;

@@ -35,18 +35,18 @@ public final class MarketDetailComponent extends CompositeFeatureActivity {
         // The size hint of 9 matches the number of entries below. A mismatch only changes
         // presizing, not the contents.
         return new ViewModelFactoryHelper.Factory(
-                new dagger.internal.b_2<>(
+                dagger.internal.LazyClassKeyMap.of(
                         ImmutableMap.<String, Boolean>builderWithExpectedSize(9)
-                                .e("com.landaza.marketdetail.kline.dialog.vm.KlineOrderHistoryViewModel$a", Boolean.TRUE)
-                                .e("com.landaza.marketdetail.kline.dialog.vm.KlineOrderHistoryViewModel$Trade", Boolean.TRUE)
-                                .e("com.landaza.marketdetail.kline.dialog.vm.KlineOrderHistoryViewModel$b", Boolean.TRUE)
-                                .e("com.landaza.grid.perp.account.PerpGridAccountViewModel", Boolean.TRUE)
-                                .e("com.landaza.grid.perp.margin.PerpGridAdjustMarginViewModel", Boolean.TRUE)
-                                .e("com.landaza.grid.perp.marketplace.PerpGridMarketplaceViewModel", Boolean.TRUE)
-                                .e("com.landaza.grid.perp.detail.PerpGridOrderDetailViewModel", Boolean.TRUE)
-                                .e("com.landaza.grid.perp.share.PerpGridShareViewModel", Boolean.TRUE)
-                                .e("com.landaza.grid.perp.trade.PerpGridTradeViewModel", Boolean.TRUE)
-                                .a()),
+                                .put("com.landaza.marketdetail.kline.dialog.vm.KlineOrderHistoryViewModel$a", Boolean.TRUE)
+                                .put("com.landaza.marketdetail.kline.dialog.vm.KlineOrderHistoryViewModel$Trade", Boolean.TRUE)
+                                .put("com.landaza.marketdetail.kline.dialog.vm.KlineOrderHistoryViewModel$b", Boolean.TRUE)
+                                .put("com.landaza.grid.perp.account.PerpGridAccountViewModel", Boolean.TRUE)
+                                .put("com.landaza.grid.perp.margin.PerpGridAdjustMarginViewModel", Boolean.TRUE)
+                                .put("com.landaza.grid.perp.marketplace.PerpGridMarketplaceViewModel", Boolean.TRUE)
+                                .put("com.landaza.grid.perp.detail.PerpGridOrderDetailViewModel", Boolean.TRUE)
+                                .put("com.landaza.grid.perp.share.PerpGridShareViewModel", Boolean.TRUE)
+                                .put("com.landaza.grid.perp.trade.PerpGridTradeViewModel", Boolean.TRUE)
+                                .buildOrThrow()),
                 new ComponentHolder(parent, grid));
     }
 

@@ -45,9 +45,9 @@ public final class TinkKeyAdapter implements d0_2.a_2, a0_2.a_2, TinkBugExceptio
      * The index must be one that ApplicationComponent.ProviderSwitch handles, 0 to 28. Any other
      * index throws AssertionError, but only once get is called.
      */
-    public static dagger.internal.c createProvider(ApplicationComponent component, int i) {
+    public static dagger.internal.Provider createProvider(ApplicationComponent component, int i) {
         ApplicationComponent.ProviderSwitch<Object> switch_ = new ApplicationComponent.ProviderSwitch<>(component, i);
-        return dagger.internal.a_2.a((dagger.internal.c<Object>) switch_);
+        return dagger.internal.DoubleCheck.provider((dagger.internal.Provider<Object>) switch_);
     }
 
     /**

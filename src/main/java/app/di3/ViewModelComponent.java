@@ -114,13 +114,13 @@ public final class ViewModelComponent extends BaseInjectable {
         // get() reads the repository fields only when it runs. The view-model providers therefore
         // depend on these fields being assigned before any of them is used.
         this.savedStateHandle = savedStateHandle;
-        // Only the three repository providers pass through dagger.internal.a_2.a. The view-model
+        // Only the three repository providers pass through dagger.internal.DoubleCheck.provider. The view-model
         // providers are used bare, so each get() on them builds a new view model.
-        this.klineRepositoryProvider = dagger.internal.a_2.a(new SwitchingProvider<OrderHistoryRepo>(applicationComponent, this, 1));
+        this.klineRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<OrderHistoryRepo>(applicationComponent, this, 1));
         this.klineOrderHistoryViewModelProvider = new SwitchingProvider<>(applicationComponent, this, 0);
-        this.tradeRepositoryProvider = dagger.internal.a_2.a(new SwitchingProvider<OrderHistoryRepo>(applicationComponent, this, 3));
+        this.tradeRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<OrderHistoryRepo>(applicationComponent, this, 3));
         this.tradeViewModelProvider = new SwitchingProvider<>(applicationComponent, this, 2);
-        this.spotRepositoryProvider = dagger.internal.a_2.a(new SwitchingProvider<OrderHistoryRepo>(applicationComponent, this, 5));
+        this.spotRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<OrderHistoryRepo>(applicationComponent, this, 5));
         this.klineBViewModelProvider = new SwitchingProvider<>(applicationComponent, this, 4);
         this.perpAccountViewModelProvider = new SwitchingProvider<>(applicationComponent, this, 6);
         this.perpAdjustMarginViewModelProvider = new SwitchingProvider<>(applicationComponent, this, 7);
@@ -131,7 +131,7 @@ public final class ViewModelComponent extends BaseInjectable {
     }
 
     @Override
-    public dagger.internal.b_2 viewModelFactoryMap() {
+    public java.util.Map viewModelFactoryMap() {
         // Keys are plain class-name strings, not Class objects, so they do not follow a renamed or
         // moved class. The expected size of 9 matches the nine entries.
         ImmutableMap map = ImmutableMap.builderWithExpectedSize(9)
@@ -144,8 +144,8 @@ public final class ViewModelComponent extends BaseInjectable {
                 .put("com.landaza.grid.perp.detail.PerpGridOrderDetailViewModel", perpOrderDetailViewModelProvider)
                 .put("com.landaza.grid.perp.share.PerpGridShareViewModel", perpShareViewModelProvider)
                 .put("com.landaza.grid.perp.trade.PerpGridTradeViewModel", perpTradeViewModelProvider)
-                .a();
-        return new dagger.internal.b_2<>(map);
+                .buildOrThrow();
+        return dagger.internal.LazyClassKeyMap.of(map);
     }
 
     @Override

@@ -63,44 +63,42 @@ public final class NetworkClientProvider implements Function0 {
 
                 // Built around the container's logger. It must be installed on clientConfig before
                 // the HttpClient below is constructed from that config.
-                io.ktor.client.plugins.api.c loggerPlugin = new io.ktor.client.plugins.api.c<>(
+                io.ktor.client.plugins.api.ClientPlugin loggerPlugin = io.ktor.client.plugins.api.CreatePluginUtilsKt.createClientPlugin(
 
                         "CustomLoggerPlugin",
                         configBlock,
                         installer
                 );
 
-                io.ktor.client.engine.okhttp.a_2 engineFactory = io.ktor.client.c.a;
-                io.ktor.client.a_2 clientConfig = new io.ktor.client.a_2<>();
+                io.ktor.client.engine.okhttp.OkHttp engineFactory = io.ktor.client.engine.okhttp.OkHttp.INSTANCE;
+                io.ktor.client.HttpClientConfig<io.ktor.client.engine.okhttp.OkHttpConfig> clientConfig = new io.ktor.client.HttpClientConfig<>();
 
-                clientConfig.g = true;
+                clientConfig.setExpectSuccess(true);
                 // Plugins go onto clientConfig in this order. All of them must be added before the
                 // HttpClient is built from it.
-                clientConfig.a(HttpTimeoutKt.b, new SdkCallbackDispatcher(12));
+                clientConfig.install(HttpTimeoutKt.getHttpTimeout(), new SdkCallbackDispatcher(12));
 
-                clientConfig.a(ResourcesPlugin.INSTANCE, new com.valtatix.android.sdk.storage.data.dao.q_2(8));
+                clientConfig.install(ResourcesPlugin.INSTANCE, new com.valtatix.android.sdk.storage.data.dao.q_2(8));
 
-                clientConfig.a(loggerPlugin, new com.valtatix.android.sdk.storage.data.dao.q_2(8));
+                clientConfig.install(loggerPlugin, new com.valtatix.android.sdk.storage.data.dao.q_2(8));
 
                 d1_2 headerConfig = new d1_2(lanviraEnvironment, applicationId, clientId, packageName, 6);
-                Logger ktorLogger = io.ktor.client.plugins.e_2.a;
-                clientConfig.a(io.ktor.client.plugins.d_2.b, new ShieldDialogLambda(headerConfig, 28));
+                clientConfig.install(io.ktor.client.plugins.DefaultRequest.Plugin, new ShieldDialogLambda(headerConfig, 28));
 
-                clientConfig.a(
-                        ContentNegotiationKt.c,
+                clientConfig.install(
+                        ContentNegotiationKt.getContentNegotiation(),
                         new com.valtatix.android.sdk.storage.data.dao.s_2(11)
                 );
                 Unit unit = Unit.INSTANCE;
                 engineFactory.getClass();
-                Object engineState = OkHttpEngine.i;
-                io.ktor.client.engine.okhttp.c engineConfig = new io.ktor.client.engine.okhttp.c();
-                clientConfig.d.invoke(engineConfig);
+                // No engine block is set on clientConfig, so the engine runs with the default config.
+                io.ktor.client.engine.okhttp.OkHttpConfig engineConfig = new io.ktor.client.engine.okhttp.OkHttpConfig();
                 OkHttpEngine engine = new OkHttpEngine(engineConfig);
                 // The client takes both the engine and the finished config, so no plugin added
                 // after this line reaches it.
                 HttpClient client = new HttpClient(engine, clientConfig);
                 // Release the engine once the client's job completes.
-                client.d.get(Job.Key).invokeOnCompletion(new DialogCallbackDispatcher(engine, 28));
+                client.getCoroutineContext().get(Job.Key).invokeOnCompletion(new DialogCallbackDispatcher(engine, 28));
 
                 return new KtorProvider(client);
             default:

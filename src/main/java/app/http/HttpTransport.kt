@@ -66,7 +66,7 @@ internal class HttpTransport(
                     60L,
                     TimeUnit.SECONDS,
                     SynchronousQueue(),
-                    io.opentelemetry.sdk.common.internal.j_2(),
+                    io.opentelemetry.sdk.internal.DaemonThreadFactory("okhttp-dispatch"),
                 ),
             )
         } else {

@@ -173,7 +173,7 @@ public final class ServiceFactory implements Function0 {
             case 23:
                 return new DensityValue(0);
             case 24:
-                return new io.ktor.util.g_2();
+                return io.ktor.util.AttributesJvmKt.Attributes(true);
             case 25:
                 return EmptyList.INSTANCE;
             case 26:

@@ -1,10 +1,8 @@
 package app.provider3;
 
-import dagger.internal.c;
-
 import shield.action.ShieldActionHandler;
 
-public final class ApyProviderFactory implements c {
+public final class ApyProviderFactory {
 
     /**
      * Each call returns a new instance. Nothing is cached here.

@@ -15,6 +15,10 @@ public final class StorageManager {
     public static String fileName = "spfile";
     public static int storageMode = 0;
 
+    public static StorageManager getInstance() {
+        return Initializer.getInstance();
+    }
+
     public static final class Initializer {
         /**
          * Returns the single shared manager, creating it from the current mode, context and file

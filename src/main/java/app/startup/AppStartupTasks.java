@@ -32,7 +32,7 @@ import com.landaza.util.ext.StringExt;
 import app.pricealert2.FcmTokenManager;
 
 import io.sentry.android.core.b1_2;
-import io.sentry.y3_2;
+import io.sentry.Sentry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -142,9 +142,9 @@ public final class AppStartupTasks implements TradeBridge {
 
    @Override
    public void launchActivity(Activity activity, boolean isFirstFrame) {
-      if (y3_2.f()) {
+      if (Sentry.isEnabled()) {
          try {
-            y3_2.g();
+            Sentry.reportFullyDisplayed();
          } catch (Throwable error) {
             e_2.u(error);
          }

@@ -31,6 +31,10 @@ public final class AsterThemeProviders {
     public static final p0_2 shapeTokensLocal;
     public static final p0_2 spacingLocal;
     public static final p0_2 typographyLocal;
+    // The same keys under the other names the screens use.
+    public static final p0_2 LocalColors, localColors, colorScheme, colorSchemeLocal, LocalColorScheme, ColorsLocal, LocalAsterColors, a;
+    public static final p0_2 LocalTypography, localTypography, typography, TypographyLocal, LocalAsterTypography, b;
+    public static final p0_2 LocalSpacing, localSpacing, SpacingLocal, LocalShapes, shapesLocal, LocalRadius;
 
     static {
         u_2 colorsDefault = new u_2(11);
@@ -43,6 +47,11 @@ public final class AsterThemeProviders {
         spacingLocal = new p0_2<>(spacingDefault);
         r0_2 radiusDefault = new r0_2(13);
         radiusLocal = new p0_2<>(radiusDefault);
+        LocalColors = localColors = colorScheme = colorSchemeLocal = LocalColorScheme = ColorsLocal = LocalAsterColors = a = colorsLocal;
+        LocalTypography = localTypography = typography = TypographyLocal = LocalAsterTypography = b = typographyLocal;
+        LocalSpacing = localSpacing = SpacingLocal = spacingLocal;
+        LocalShapes = shapesLocal = shapeTokensLocal;
+        LocalRadius = radiusLocal;
     }
 
     public static final void AsterTheme(boolean useLightPalette, ComposableLambdaImpl content, k_2 composer, int changed) {

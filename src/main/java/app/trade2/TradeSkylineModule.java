@@ -4,7 +4,7 @@ import androidx.compose.ui.layout.t1_2;
 
 import app.referral2.ReferralRepositoryImpl;
 
-public final class TradeSkylineModule implements dagger.internal.c {
+public final class TradeSkylineModule {
     public static ReferralRepositoryImpl provideTradeBridge() {
         return new ReferralRepositoryImpl();
     }

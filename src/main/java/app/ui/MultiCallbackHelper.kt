@@ -16,7 +16,6 @@ import androidx.compose.foundation.text.selection.y_2
 import androidx.compose.ui.text.k0_2
 import androidx.core.view.v_2
 import androidx.core.view.z0_2
-import com.bumptech.glide.util.f_2
 import com.google.android.gms.tasks.Task
 import com.google.firebase.crashlytics.internal.model.q0_2
 import com.google.protobuf.CodedOutputStream
@@ -24,7 +23,6 @@ import com.landaza.notification.SdkCallbackDispatcher
 import functions.ConsumerFunction
 import functions.ResultMapper
 import io.sentry.SentryOptions
-import io.sentry.util.m_2
 import kotlinx.coroutines.internal.LockFreeTaskQueue
 import kotlinx.coroutines.internal.LockFreeTaskQueueCore
 import o0.e_2
@@ -43,11 +41,11 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 class MultiCallbackHelper(val kind: Int) :
     y_2,
     k0_2,
-    f_2<Any>,
+    com.bumptech.glide.util.GlideSuppliers.GlideSupplier<Any>,
     com.google.android.gms.tasks.Continuation<Any, Any>,
     ConsumerFunction<Any>,
     ResultMapper<Any, Any, Any>,
-    m_2.a_2<Any>,
+    io.sentry.util.LazyEvaluator.Evaluator<Any>,
     v_2,
     tb.a_2.a_3<Any> {
 
@@ -122,7 +120,7 @@ class MultiCallbackHelper(val kind: Int) :
         return 403
     }
 
-    override fun h(): Any {
+    override fun evaluate(): Any {
         return SentryOptions.empty()
     }
 

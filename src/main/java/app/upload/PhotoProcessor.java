@@ -11,7 +11,7 @@ import com.landaza.spot.grid.trade.WeldaNiaTradeAction;
 import compressor.CompressTask;
 import compressor.Options;
 
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 import io.reactivex.internal.operators.flowable.FlowableSubscribeOn;
@@ -67,17 +67,17 @@ public final class PhotoProcessor {
             options.quality = 85;
             File file2 = activity.uploadFile;
             CompressTask compressTask = new CompressTask(options, file2, file2.getName());
-            int bufferSize = f_2.a_7;
-            io.reactivex.internal.operators.flowable.d_2 source = new io.reactivex.internal.operators.flowable.d_2<>(compressTask);
+            int bufferSize = Flowable.bufferSize();
+            io.reactivex.internal.operators.flowable.FlowableFromCallable source = new io.reactivex.internal.operators.flowable.FlowableFromCallable<>(compressTask);
             io.reactivex.Scheduler scheduler = IoScheduler.get();
             io.reactivex.internal.functions.ObjectHelper.requireNonNull(scheduler, "scheduler is null");
             // Compression runs on the IO scheduler, and results are delivered on the main thread.
-            f_2 flowable = new FlowableSubscribeOn<>(source, scheduler, true).e(MainScheduler.get());
+            Flowable flowable = new FlowableSubscribeOn<>(source, scheduler, true).observeOn(MainScheduler.get());
             com.airbnb.lottie.c onNext = new com.airbnb.lottie.c(new WeldaNiaTradeAction(activity, 10), 19);
             FlowableInternalHelper.RequestMax requestMax = FlowableInternalHelper.RequestMax.INSTANCE;
             io.reactivex.internal.functions.ObjectHelper.requireNonNull(requestMax, "onSubscribe is null");
-            LambdaSubscriber subscriber = new LambdaSubscriber<>(onNext, Functions.e, Functions.c, requestMax);
-            flowable.g(subscriber);
+            LambdaSubscriber subscriber = new LambdaSubscriber<>(onNext, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, requestMax);
+            flowable.subscribe(subscriber);
             // When the activity has a disposables container, the subscription is added to it so it
             // is cleared along with the others.
             io.reactivex.disposables.a_2 disposables = activity.disposables;

@@ -27,8 +27,8 @@ import functions.ConsumerFunction
 import functions.ResultMapper
 import functions.ValueMapper
 import io.sentry.android.core.b1_2
-import io.sentry.o3_2
-import io.sentry.t0_2
+import io.sentry.IScope
+import io.sentry.ScopeCallback
 import items.ItemEventHandler
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
@@ -55,7 +55,7 @@ class DispatchAdapter(
     ConsumerFunction<Any?>,
     RefreshListener,
     ValueMapper<Any?, Any?>,
-    o3_2,
+    ScopeCallback,
     SyncGuard.GuardedWork<Any?>,
     Callback<Any?>,
     v_2,
@@ -166,9 +166,9 @@ class DispatchAdapter(
         return null
     }
 
-    override fun f(p0: t0_2) {
+    override fun run(p0: IScope) {
         val screenRef = target as Ref.ObjectRef<String?>
-        var project = p0.t()
+        var project = p0.screen
         // A null project stays null and clears the element held by screenRef.
         project = if (project == null) null else {
             s_2.Y('.', project, project)

@@ -21,7 +21,7 @@ public final class DeferredCall implements Callable {
 				Object result = repository.dataSource.getTotalSupply(blockNumber);
 				return result;
 			case 1:
-				return ((io.opentelemetry.context.b_2) target).f((Callable) argument);
+				return ((io.opentelemetry.context.Context) target).wrap((Callable) argument).call();
 			default:
 				return OffchainResolverContract.C((OffchainResolverContract) target, (Function) argument);
 		}

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import bindingbase.LayoutBinding
 import app.ui.binding.StrategyDetailItemBinding
 import click.ClickBinder
-import com.drakeet.multitype.b_2
+import com.drakeet.multitype.ItemViewBinder
 import com.landaza.base.ext.AppContextHolder
 import com.landaza.base.ext.getStringOrEmpty
 import com.landaza.futures.common.R
@@ -34,14 +34,14 @@ import viewholder.BaseViewHolder
  * Binds a strategy sub order to a detail row. PENDING orders get an editable trigger price and a
  * selectable working type; every other status shows both as read-only text.
  */
-class StrategyDetailAdapter(val historyProvider: () -> HistoryItemFormatter) : b_2() {
+class StrategyDetailAdapter(val historyProvider: () -> HistoryItemFormatter) : ItemViewBinder<Any, RecyclerView.ViewHolder>() {
     val defaultStyle = AppStyle()
 
     /**
      * Expects the DetailViewHolder made by c, because the decimal input watcher is kept on it
      * between binds.
      */
-    override fun a(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
         val viewHolder = holder as DetailViewHolder
         val subOrder = item as OrderStrategyDetailBean.SubOrder
         val context = viewHolder.context
@@ -154,7 +154,7 @@ class StrategyDetailAdapter(val historyProvider: () -> HistoryItemFormatter) : b
      * Inflates the detail row and builds its binding by hand. The guideline, tv_order_price and
      * tv_side must exist but are not kept in the binding.
      */
-    override fun c(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         val view = inflater.inflate(R.layout.futures_layout_strategy_order2, parent, false)
         // Each required child view is looked up in turn; the first one missing is reported by its id.
         var missingId = R.id.guideline

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.StrategyOrderItemBinding
-import com.drakeet.multitype.b_2
+import com.drakeet.multitype.ItemViewBinder
 import com.landaza.base.ext.AppContextHolder
 import com.landaza.base.ext.getStringOrEmpty
 import com.landaza.futures.common.R
@@ -25,14 +25,14 @@ import viewholder.BaseViewHolder
  * Binds each strategy sub order to a read-only row of type, status, side, amount and price. The
  * formatter comes from historyProvider, which is invoked on every bind rather than captured once.
  */
-class StrategyOrderAdapter(val historyProvider: () -> HistoryItemFormatter) : b_2() {
+class StrategyOrderAdapter(val historyProvider: () -> HistoryItemFormatter) : ItemViewBinder<Any, RecyclerView.ViewHolder>() {
     val defaultStyle = AppStyle()
 
     /**
-     * Expects a BaseViewHolder created by c and an OrderStrategyDetailBean.SubOrder item; any
+     * Expects a BaseViewHolder created by onCreateViewHolder and an OrderStrategyDetailBean.SubOrder item; any
      * other holder or item fails with ClassCastException.
      */
-    override fun a(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
         val viewHolder = holder as BaseViewHolder<*>
         val subOrder = item as OrderStrategyDetailBean.SubOrder
         val context = viewHolder.context
@@ -88,7 +88,7 @@ class StrategyOrderAdapter(val historyProvider: () -> HistoryItemFormatter) : b_
      * are checked for presence only and are not kept in the binding, yet a missing one still fails
      * the inflate.
      */
-    override fun c(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         val view = inflater.inflate(R.layout.futures_layout_strategy_order1, parent, false)
         // Each required child view is looked up in turn; the first one missing is reported by its id.
         var missingId = R.id.guideline

@@ -1,11 +1,11 @@
 package http.request
 
-import reflection.TypeInfo
+import io.ktor.util.reflect.TypeInfo
 import kotlin.reflect.typeOf
 
 object BodyTypeKeys {
 
-    val bodyTypeKey = io.ktor.util.a_2<TypeInfo>(
+    val bodyTypeKey = io.ktor.util.AttributeKey<TypeInfo>(
         "BodyTypeAttributeKey",
         TypeInfo(
             TypeInfo::class,

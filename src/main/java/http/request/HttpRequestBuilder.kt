@@ -8,7 +8,7 @@ import httpcore.takeFrom
 import io.ktor.util.v_2
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.SupervisorJob
-import reflection.TypeInfo
+import io.ktor.util.reflect.TypeInfo
 
 class HttpRequestBuilder : HttpMessageBuilder {
     val urlBuilder = UrlBuilder(null)
@@ -17,18 +17,18 @@ class HttpRequestBuilder : HttpMessageBuilder {
 
     val headers = HeadersSource(0)
 
-    var body: Any = io.ktor.client.utils.b_2.a
+    var body: Any = io.ktor.client.utils.EmptyContent
 
     var job: CompletableJob = SupervisorJob()
 
-    val attributes: io.ktor.util.g_2 = io.ktor.util.g_2()
+    val attributes: io.ktor.util.Attributes = io.ktor.util.Attributes(concurrent = true)
 
     override val headerSource: HeadersSource
         get() = headers
 
     fun build(): HttpRequestData {
         @Suppress("DEPRECATION_ERROR")
-        val body = body as? io.ktor.http.content.i_2 ?: error("No request transformation found: $body")
+        val body = body as? io.ktor.http.content.OutgoingContent ?: error("No request transformation found: $body")
         return HttpRequestData(
             urlBuilder.build(),
             method,
@@ -45,19 +45,19 @@ class HttpRequestBuilder : HttpMessageBuilder {
     public fun setBodyType(bodyType: TypeInfo?) {
         // A null type removes the key, so a body type set earlier does not linger.
         if (bodyType != null) {
-            attributes.b(BodyTypeKeys.bodyTypeKey, bodyType)
+            attributes.put(BodyTypeKeys.bodyTypeKey, bodyType)
         } else {
-            attributes.g().remove(BodyTypeKeys.bodyTypeKey)
+            attributes.remove(BodyTypeKeys.bodyTypeKey)
         }
     }
 
 
     @Suppress("UNCHECKED_CAST")
-    public fun <T : Any> setAttribute(key: io.ktor.client.engine.d_2<T>, value: T) {
+    public fun <T : Any> setAttribute(key: io.ktor.client.engine.HttpClientEngineCapability<T>, value: T) {
         // The map under the shared key is created on first use and reused afterwards. A repeated
         // key replaces its earlier value.
-        attributes.f(io.ktor.client.engine.e_2.a) {
-            mutableMapOf<io.ktor.client.engine.d_2<*>, Any>()
+        attributes.computeIfAbsent(io.ktor.client.engine.ENGINE_CAPABILITIES_KEY) {
+            mutableMapOf<io.ktor.client.engine.HttpClientEngineCapability<*>, Any>()
         }.put(key, value)
     }
 
@@ -67,7 +67,7 @@ class HttpRequestBuilder : HttpMessageBuilder {
 
         val newAttributes = builder.attributes
         // A missing body type in the source clears ours, because setBodyType removes on null.
-        setBodyType(newAttributes.e(BodyTypeKeys.bodyTypeKey))
+        setBodyType(newAttributes.getOrNull(BodyTypeKeys.bodyTypeKey))
 
         urlBuilder.takeFrom(builder.urlBuilder)
         urlBuilder.pathSegments = urlBuilder.pathSegments
@@ -75,11 +75,11 @@ class HttpRequestBuilder : HttpMessageBuilder {
 
         // Every source attribute is copied, overwriting matching keys. Keys present only here are
         // kept.
-        newAttributes.c().forEach { key ->
+        newAttributes.allKeys.forEach { key ->
             @Suppress("UNCHECKED_CAST")
-            key as io.ktor.util.a_2<Any>
-            val value = newAttributes.a(key)
-            attributes.b(key, value)
+            key as io.ktor.util.AttributeKey<Any>
+            val value = newAttributes[key]
+            attributes.put(key, value)
         }
     }
 

@@ -1,11 +1,11 @@
 package http.request
 
-import reflection.TypeInfo
+import io.ktor.util.reflect.TypeInfo
 import kotlin.reflect.typeOf
 
 object ResponseAdapterKeys {
 
-    val responseAdapterKey = io.ktor.util.a_2<ResponseAdapter>(
+    val responseAdapterKey = io.ktor.util.AttributeKey<ResponseAdapter>(
         "ResponseAdapterAttributeKey",
         TypeInfo(
             ResponseAdapter::class,

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.h0_2;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessagingRegistrar;
 import com.google.gson.JsonIOException;
-import com.google.gson.internal.e_2;
+import com.google.gson.internal.ObjectConstructor;
 import com.landaza.launcher.startup.init.net.SmartRoutingInitializer;
 
 import app.callbacks3.Provider2;
@@ -25,13 +25,12 @@ import io.flutter.plugin.common.BasicMessageChannel;
 import io.sentry.Session;
 import io.sentry.android.core.ActivityLifecycleIntegration;
 import io.sentry.android.core.SentryAndroidOptions;
-import io.sentry.f1_2;
-import io.sentry.m1_2;
+import io.sentry.IScope;
+import io.sentry.ITransaction;
+import io.sentry.ScopeCallback;
 import io.sentry.n1_2;
-import io.sentry.o1_2;
-import io.sentry.o3_2;
-import io.sentry.t0_2;
-import io.sentry.util.m_2;
+import io.sentry.ObjectReader;
+import io.sentry.util.LazyEvaluator;
 
 import java.io.IOException;
 import java.util.List;
@@ -42,7 +41,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * kind only matters in accept and f. Every other method casts target to one fixed type and throws
  * if it was built with another.
  */
-public final class CallbackAdapter implements MappingFunction, ResultCallback.ResultListener, com.google.android.gms.tasks.Continuation, InstanceFactory, e_2, ConsumerFunction, BasicMessageChannel.MessageHandler, n1_2.b_2, o3_2, m_2.a_2, TestPredicate {
+public final class CallbackAdapter implements MappingFunction, ResultCallback.ResultListener, com.google.android.gms.tasks.Continuation, InstanceFactory, ObjectConstructor, ConsumerFunction, BasicMessageChannel.MessageHandler, n1_2.b_2, ScopeCallback, LazyEvaluator.Evaluator, TestPredicate {
     public final int kind;
     public final Object target;
 
@@ -50,7 +49,7 @@ public final class CallbackAdapter implements MappingFunction, ResultCallback.Re
      * The integration argument is not stored; kind is always 9, which sends f to the lifecycle
      * branch.
      */
-    public CallbackAdapter(ActivityLifecycleIntegration activityLifecycleIntegration, f1_2 target) {
+    public CallbackAdapter(ActivityLifecycleIntegration activityLifecycleIntegration, ITransaction target) {
         this.kind = 9;
         this.target = target;
     }
@@ -66,14 +65,14 @@ public final class CallbackAdapter implements MappingFunction, ResultCallback.Re
     }
 
     @Override
-    public Object c() {
+    public Object construct() {
         // This always throws, using target as the message.
         throw new JsonIOException((String) this.target);
     }
 
     @Override
     public Object e() throws IOException {
-        return ((o1_2) this.target).nextString();
+        return ((ObjectReader) this.target).nextString();
     }
 
     @Override
@@ -82,7 +81,7 @@ public final class CallbackAdapter implements MappingFunction, ResultCallback.Re
     }
 
     @Override
-    public Object h() {
+    public Object evaluate() {
         return ((SentryAndroidOptions) this.target).getExecutorService();
     }
 
@@ -127,18 +126,23 @@ public final class CallbackAdapter implements MappingFunction, ResultCallback.Re
     }
 
     @Override
-    public void f(final t0_2 scope) {
+    public void run(final IScope scope) {
         switch (this.kind) {
             case 9:
-                f1_2 lifecycleTarget = (f1_2) this.target;
-                scope.F(new m1_2(lifecycleTarget, scope));
+                ITransaction lifecycleTarget = (ITransaction) this.target;
+                // The activity's transaction is bound to the scope only when the scope has none.
+                scope.withTransaction(current -> {
+                    if (current == null) {
+                        scope.setTransaction(lifecycleTarget);
+                    }
+                });
                 break;
             default:
                 AtomicBoolean atomicBoolean = (AtomicBoolean) this.target;
-                Session session = scope.z();
-                // The flag is set only when the scope holds a session whose field a is non-null,
+                Session session = scope.getSession();
+                // The flag is set only when the scope holds a session whose start time is set,
                 // and it is never cleared here.
-                if (session != null && session.a != null) {
+                if (session != null && session.getStarted() != null) {
                     atomicBoolean.set(true);
                     break;
                 }

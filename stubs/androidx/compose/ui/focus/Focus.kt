@@ -12,15 +12,13 @@ interface FocusState {
 }
 
 /** Requests focus for the element its modifier is on; with nothing focusable in the stand-in, requests do nothing. */
-class FocusRequester {
+open class FocusRequester {
     fun requestFocus() {}
     fun freeFocus(): Boolean = false
-    fun captureFocus(): Boolean = false
-
-    companion object {
-        val Default = FocusRequester()
-    }
 }
+
+/** `t_2`: the R8 name of FocusRequester. */
+class t_2 : FocusRequester()
 
 class FocusRequesterElement(val focusRequester: FocusRequester) : Modifier.Element
 class FocusChangedElement(val onFocusChanged: (FocusState) -> Unit) : Modifier.Element

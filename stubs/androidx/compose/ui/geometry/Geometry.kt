@@ -18,7 +18,6 @@ value class Offset(val packedValue: Long) {
     operator fun unaryMinus() = Offset(-x, -y)
     operator fun times(operand: Float) = Offset(x * operand, y * operand)
     operator fun div(operand: Float) = Offset(x / operand, y / operand)
-    fun getDistance(): Float = kotlin.math.sqrt(x * x + y * y)
     fun copy(x: Float = this.x, y: Float = this.y) = Offset(x, y)
     override fun toString() = if (packedValue == Unspecified.packedValue) "Offset.Unspecified" else "Offset($x, $y)"
 
@@ -67,9 +66,6 @@ data class Rect(val left: Float, val top: Float, val right: Float, val bottom: F
     val center: Offset get() = Offset(left + width / 2f, top + height / 2f)
     val isEmpty: Boolean get() = left >= right || top >= bottom
     fun contains(offset: Offset): Boolean = offset.x >= left && offset.x < right && offset.y >= top && offset.y < bottom
-    fun translate(offset: Offset) = Rect(left + offset.x, top + offset.y, right + offset.x, bottom + offset.y)
-    fun inflate(delta: Float) = Rect(left - delta, top - delta, right + delta, bottom + delta)
-    fun overlaps(other: Rect): Boolean = right > other.left && other.right > left && bottom > other.top && other.bottom > top
 
     companion object {
         val Zero = Rect(0f, 0f, 0f, 0f)

@@ -45,9 +45,9 @@ val RectangleShape: Shape = k1_2.a
 abstract class Brush {
     companion object {
         fun linearGradient(colors: List<Color>, start: Offset = Offset.Zero, end: Offset = Offset.Infinite): Brush =
-            GradientBrush(colors.map { it.packed }, null, start.packedValue, end.packedValue)
+            b1_2(colors.map { it.packed }, null, start.packedValue, end.packedValue)
         fun linearGradient(vararg colorStops: Pair<Float, Color>, start: Offset = Offset.Zero, end: Offset = Offset.Infinite): Brush =
-            GradientBrush(colorStops.map { it.second.packed }, colorStops.map { it.first }, start.packedValue, end.packedValue)
+            b1_2(colorStops.map { it.second.packed }, colorStops.map { it.first }, start.packedValue, end.packedValue)
         fun horizontalGradient(colors: List<Color>, startX: Float = 0f, endX: Float = Float.POSITIVE_INFINITY): Brush =
             linearGradient(colors, Offset(startX, 0f), Offset(endX, 0f))
         fun horizontalGradient(vararg colorStops: Pair<Float, Color>, startX: Float = 0f, endX: Float = Float.POSITIVE_INFINITY): Brush =
@@ -59,19 +59,19 @@ abstract class Brush {
 
         /** Java: linearGradient(colorStops of boxed colours, start, end) with packed offsets. */
         @JvmStatic
-        fun a(colorStops: Array<Pair<Float, h0_2>>, start: Long, end: Long): z_2 =
-            GradientBrush(colorStops.map { it.second.a }, colorStops.map { it.first }, start, end)
+        fun a(colorStops: Array<Pair<Float, h0_2>>, start: Long, end: Long): b1_2 =
+            b1_2(colorStops.map { it.second.a }, colorStops.map { it.first }, start, end)
 
         /** Java: verticalGradient(boxed colours, startY, endY, mask); bit 1/2 of mask leave startY/endY at their defaults. */
         @JvmStatic
-        fun b(colors: List<h0_2>, startY: Float, endY: Float, mask: Int): Brush = GradientBrush(
+        fun b(colors: List<h0_2>, startY: Float, endY: Float, mask: Int): Brush = b1_2(
             colors.map { it.a }, null, Offset(0f, if (mask and 2 != 0) 0f else startY).packedValue,
             Offset(0f, if (mask and 4 != 0) Float.POSITIVE_INFINITY else endY).packedValue,
         )
 
         /** Java: horizontalGradient(colorStops of boxed colours). */
         @JvmStatic
-        fun c(colorStops: Array<Pair<Float, h0_2>>): Brush = GradientBrush(
+        fun c(colorStops: Array<Pair<Float, h0_2>>): Brush = b1_2(
             colorStops.map { it.second.a }, colorStops.map { it.first }, Offset.Zero.packedValue,
             Offset(Float.POSITIVE_INFINITY, 0f).packedValue,
         )
@@ -99,7 +99,7 @@ abstract class z_2 : Brush() {
     abstract class a_2 {
         companion object {
             @JvmStatic
-            fun a(colorStops: Array<Pair<Float, h0_2>>, start: Long, end: Long): z_2 = Brush.a(colorStops, start, end)
+            fun a(colorStops: Array<Pair<Float, h0_2>>, start: Long, end: Long): b1_2 = Brush.a(colorStops, start, end)
         }
     }
 }

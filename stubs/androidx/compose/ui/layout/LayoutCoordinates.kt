@@ -31,3 +31,12 @@ class OnGloballyPositionedElement(val onGloballyPositioned: (LayoutCoordinates) 
 
 fun Modifier.onGloballyPositioned(onGloballyPositioned: (LayoutCoordinates) -> Unit): Modifier =
     this then OnGloballyPositionedElement(onGloballyPositioned)
+
+/** Called with the size once measured (never, in the stand-in). */
+class OnSizeChangedElement(val onSizeChanged: Function1<*, *>) : Modifier.Element
+
+/** `d1_2`: the R8 name of OnRemeasuredModifierKt: `a(modifier, onSizeChanged)`. */
+object d1_2 {
+    @JvmStatic fun a(modifier: Modifier, onSizeChanged: Function1<*, *>): androidx.compose.ui.j_2 =
+        modifier.T0(OnSizeChangedElement(onSizeChanged))
+}

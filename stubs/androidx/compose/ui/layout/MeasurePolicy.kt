@@ -156,3 +156,9 @@ class h_2(val name: String) : ContentScale {
 
 /** `t_2`: the R8 name of LayoutCoordinates. */
 interface t_2 : LayoutCoordinates
+
+/** Composes [content] as the children of a layout node measured by [measurePolicy] (never run here). */
+@androidx.compose.runtime.Composable
+fun Layout(content: @androidx.compose.runtime.Composable () -> Unit, modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier, measurePolicy: MeasurePolicy) {
+    content()
+}

@@ -62,7 +62,11 @@ open class ComposeView @JvmOverloads constructor(
         val block = content ?: return
         val composer = m_2()
         this.composer = composer
-        val density = resources.displayMetrics.let { Density(it.density, resources.configuration.fontScale) }
+        // The density is also a j1.d_2, the R8 name the decompiled Java casts LocalDensity's value to.
+        val density: Density = object : j1.d_2 {
+            override val density: Float = resources.displayMetrics.density
+            override val fontScale: Float = resources.configuration.fontScale
+        }
         composer.startProviders(
             arrayOf(
                 AndroidCompositionLocals_androidKt.a provides resources.configuration,

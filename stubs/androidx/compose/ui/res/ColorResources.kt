@@ -15,10 +15,3 @@ fun colorResource(@ColorRes id: Int): Color {
     val context = LocalContext.current
     return Color(context.resources.getColor(id, context.theme))
 }
-
-@Composable
-@ReadOnlyComposable
-fun dimensionResource(id: Int): androidx.compose.ui.unit.Dp {
-    val context = LocalContext.current
-    return androidx.compose.ui.unit.Dp(context.resources.getDimension(id) / context.resources.displayMetrics.density)
-}

@@ -2,7 +2,6 @@
 @file:JvmName("StringResources_androidKt")
 package androidx.compose.ui.res
 
-import androidx.annotation.PluralsRes
 import androidx.annotation.StringRes
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
@@ -17,16 +16,3 @@ fun stringResource(@StringRes id: Int): String = LocalContext.current.resources.
 fun stringResource(@StringRes id: Int, vararg formatArgs: Any): String =
     LocalContext.current.resources.getString(id, *formatArgs)
 
-@Composable
-@ReadOnlyComposable
-fun stringArrayResource(id: Int): Array<String> = LocalContext.current.resources.getStringArray(id)
-
-@Composable
-@ReadOnlyComposable
-fun pluralStringResource(@PluralsRes id: Int, count: Int): String =
-    LocalContext.current.resources.getQuantityString(id, count)
-
-@Composable
-@ReadOnlyComposable
-fun pluralStringResource(@PluralsRes id: Int, count: Int, vararg formatArgs: Any): String =
-    LocalContext.current.resources.getQuantityString(id, count, *formatArgs)

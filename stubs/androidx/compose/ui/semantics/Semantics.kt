@@ -48,3 +48,10 @@ class SemanticsElement(val mergeDescendants: Boolean, val properties: SemanticsP
 
 fun Modifier.semantics(mergeDescendants: Boolean = false, properties: SemanticsPropertyReceiver.() -> Unit): Modifier =
     this then SemanticsElement(mergeDescendants, properties)
+
+/** `s_2`: the R8 name of SemanticsModifierKt: `a(modifier, mergeDescendants, properties)` is semantics. */
+object s_2 {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun a(modifier: Modifier, mergeDescendants: Boolean, properties: Function1<*, *>): androidx.compose.ui.j_2 =
+        modifier.T0(SemanticsElement(mergeDescendants, properties as SemanticsPropertyReceiver.() -> Unit))
+}

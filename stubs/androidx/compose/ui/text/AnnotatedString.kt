@@ -23,14 +23,6 @@ open class AnnotatedString(@JvmField val b: String, @JvmField val annotations: L
     @Suppress("UNCHECKED_CAST")
     val spanStyles: List<b_2.c<SpanStyle>> get() = annotations.filter { it.a is SpanStyle } as List<b_2.c<SpanStyle>>
 
-    fun getLinkAnnotations(start: Int, end: Int): List<b_2.c<LinkAnnotation>> =
-        @Suppress("UNCHECKED_CAST")
-        (annotations.filter { it.a is LinkAnnotation && it.b <= end && it.c >= start } as List<b_2.c<LinkAnnotation>>)
-
-    fun getStringAnnotations(tag: String, start: Int, end: Int): List<b_2.c<String>> =
-        annotations.filter { (it.a as? StringAnnotation)?.tag == tag && it.b <= end && it.c >= start }
-            .map { b_2.c((it.a as StringAnnotation).value, it.b, it.c, tag) }
-
     operator fun plus(other: AnnotatedString): AnnotatedString =
         Builder(this).apply { append(other) }.toAnnotatedString()
 

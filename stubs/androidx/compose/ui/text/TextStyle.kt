@@ -4,6 +4,7 @@ package androidx.compose.ui.text
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.j_2
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.TextUnit
@@ -17,11 +18,14 @@ open class SpanStyle(
     @JvmField val b: Long,
     @JvmField val c: Long,
     @JvmField val d: FontWeight?,
-    @JvmField val f: FontFamily?,
+    family: FontFamily?,
     @JvmField val h: Long,
     @JvmField val m: TextDecoration?,
     @JvmField val l: Long = 16L,
 ) {
+    /** The font family; Java types it by its R8 name `j_2` (every family is one). */
+    @JvmField val f: j_2? = family as j_2?
+
     constructor(
         color: Color = Color.Unspecified,
         fontSize: TextUnit = TextUnit.Unspecified,

@@ -2,7 +2,8 @@ package androidx.compose.runtime;
 
 import androidx.compose.ui.j_2;
 
-import com.landaza.launcher.dex.splash.compose.DexSplashScreenKt;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,6 +25,11 @@ public class r3_2 implements Function2<Object, Object, Object> {
         this(null, null, 0, 0);
     }
 
+    /** As the base of a class that passes its kind (the symbol managers pass 0). */
+    public r3_2(int kind) {
+        this(null, null, 0, kind);
+    }
+
     public r3_2(Object first, Object second, int changed, int kind) {
         this.first = first;
         this.second = second;
@@ -31,14 +37,27 @@ public class r3_2 implements Function2<Object, Object, Object> {
         this.kind = kind;
     }
 
-    /** Re-runs the composable with the composer it is handed; the changed flags force a run. */
+    /**
+     * Re-runs the composable with the composer it is handed; the changed flags force a run. The splash
+     * screen is looked up by name so that this common base does not tie its many users to the screen.
+     */
     @Override
     public Object invoke(Object composer, Object ignoredChanged) {
-        if (kind == 1) {
-            DexSplashScreenKt.DexSplashScreen(RecomposeScopeImplKt.updateChangedFlags(changed | 1), (k_2) composer,
-                    (j_2) first, (Function0) second);
-            return Unit.INSTANCE;
+        if (kind != 1) {
+            throw new IllegalStateException("r3_2 of kind " + kind + " is no restart lambda");
         }
-        throw new IllegalStateException("r3_2 of kind " + kind + " is no restart lambda");
+        try {
+            Method screen = Class.forName("com.landaza.launcher.dex.splash.compose.DexSplashScreenKt")
+                    .getMethod("DexSplashScreen", int.class, k_2.class, j_2.class, Function0.class);
+            screen.invoke(null, RecomposeScopeImplKt.updateChangedFlags(changed | 1), composer, first, second);
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) throw (RuntimeException) cause;
+            if (cause instanceof Error) throw (Error) cause;
+            throw new IllegalStateException(cause);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return Unit.INSTANCE;
     }
 }

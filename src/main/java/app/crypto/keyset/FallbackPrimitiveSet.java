@@ -1,7 +1,7 @@
 package app.crypto.keyset;
 
-import com.google.crypto.tink.internal.b0_2;
-import com.google.crypto.tink.internal.n_2;
+import com.google.crypto.tink.internal.MonitoringClient;
+import com.google.crypto.tink.internal.PrefixMap;
 
 import app.primitive.Primitive;
 
@@ -12,15 +12,15 @@ import java.security.GeneralSecurityException;
  */
 public final class FallbackPrimitiveSet implements Primitive {
     public final PrimitiveEntry primary;
-    public final b0_2<PrimitiveEntry> entries;
-    public final n_2.a_2 encryptMonitor;
-    public final n_2.a_2 decryptMonitor;
+    public final PrefixMap<PrimitiveEntry> entries;
+    public final MonitoringClient.Logger encryptMonitor;
+    public final MonitoringClient.Logger decryptMonitor;
 
     public FallbackPrimitiveSet(
             PrimitiveEntry primary,
-            b0_2<PrimitiveEntry> entries,
-            n_2.a_2 encryptMonitor,
-            n_2.a_2 decryptMonitor) {
+            PrefixMap<PrimitiveEntry> entries,
+            MonitoringClient.Logger encryptMonitor,
+            MonitoringClient.Logger decryptMonitor) {
         this.primary = primary;
         this.entries = entries;
         this.encryptMonitor = encryptMonitor;
@@ -29,7 +29,7 @@ public final class FallbackPrimitiveSet implements Primitive {
 
     @Override
     public byte[] encrypt(byte[] plaintext, byte[] associatedData) throws GeneralSecurityException {
-        n_2.a_2 monitor = encryptMonitor;
+        MonitoringClient.Logger monitor = encryptMonitor;
         // Only the primary entry ever encrypts; the other entries are used only for decrypting.
         PrimitiveEntry entry = primary;
         try {
@@ -48,7 +48,7 @@ public final class FallbackPrimitiveSet implements Primitive {
     public byte[] decrypt(byte[] ciphertext, byte[] associatedData) throws GeneralSecurityException {
         // Candidates are tried in the order entries.a returns them for this ciphertext, and the
         // first one that succeeds wins.
-        for (PrimitiveEntry entry : entries.a(ciphertext)) {
+        for (PrimitiveEntry entry : entries.getAllWithMatchingPrefix(ciphertext)) {
             try {
                 byte[] plaintext = entry.primitive.decrypt(ciphertext, associatedData);
                 decryptMonitor.getClass();

@@ -3,8 +3,8 @@ package app.crypto.keyset;
 import com.google.crypto.tink.internal.e_2;
 import com.google.crypto.tink.internal.h0_2;
 import com.google.crypto.tink.internal.k_2;
-import com.google.crypto.tink.internal.m0_2;
-import com.google.crypto.tink.internal.w_2;
+import com.google.crypto.tink.internal.OutputPrefixUtil;
+import com.google.crypto.tink.internal.Util;
 import com.google.crypto.tink.proto.OutputPrefixType;
 
 import app.util.ByteArrays;
@@ -47,13 +47,13 @@ public final class PrefixedPrimitiveWrapper implements Primitive {
         // all three use the key id f.
         switch (prefixType) {
             case RAW -> {
-                prefix = w_2.a.b();
+                prefix = OutputPrefixUtil.EMPTY_PREFIX.toByteArray();
             }
             case CRUNCHY, LEGACY -> {
-                prefix = w_2.a(primaryKeyData.f).b();
+                prefix = OutputPrefixUtil.getLegacyOutputPrefix(primaryKeyData.f).toByteArray();
             }
             case TINK -> {
-                prefix = w_2.b(primaryKeyData.f).b();
+                prefix = OutputPrefixUtil.getTinkOutputPrefix(primaryKeyData.f).toByteArray();
             }
             default -> {
                 throw new GeneralSecurityException("unknown output prefix type " + prefixType.getNumber());
@@ -82,7 +82,7 @@ public final class PrefixedPrimitiveWrapper implements Primitive {
         } else {
             // A ciphertext that fails the prefix check is rejected before the inner primitive sees
             // it.
-            if (!m0_2.b(prefix, ciphertext)) {
+            if (!Util.isPrefix(prefix, ciphertext)) {
                 throw new GeneralSecurityException("wrong prefix");
             }
             // This drops a fixed 5-byte prefix, which assumes every non-RAW prefix is 5 bytes. For

@@ -2,7 +2,7 @@ package app.di.factory;
 
 import app.remote.TradeHistoryApi;
 
-public final class ModuleFactory implements dagger.internal.c {
+public final class ModuleFactory {
 
     /**
      * Each call builds a new TradeHistoryApi; nothing is cached here.

@@ -2,7 +2,7 @@ package app.di.factory;
 
 import com.landaza.spot.classic.trade.SpotTradeNavigation;
 
-public final class TradeModuleFactory implements dagger.internal.c {
+public final class TradeModuleFactory {
 
     /**
      * Each call builds a new SpotTradeNavigation; nothing is cached here.

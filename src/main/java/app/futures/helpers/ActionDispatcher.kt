@@ -327,27 +327,17 @@ class ActionDispatcher(
             else -> {
                 // Any func outside 0 to 22 lands here, so target must be this activity type.
                 val thiz = (target as FutureBaseOrderStrategyDetailsActivity)
-                val adapter = com.drakeet.multitype.f_2(6, thiz.detailItems)
+                val adapter = com.drakeet.multitype.MultiTypeAdapter(thiz.detailItems)
                 val subOrderClass = OrderStrategyDetailBean.SubOrder::class.java
-                adapter.f(subOrderClass)
-                val builder = com.drakeet.multitype.h_2(adapter, subOrderClass)
                 // SubOrder items get two binders, each built from a separate createDetailsFactory
                 // call.
-                builder.a = arrayOf<com.drakeet.multitype.b_2<*, *>>(
+                adapter.register(subOrderClass).to(
                     StrategyOrderAdapter(thiz.createDetailsFactory()),
                     StrategyDetailAdapter(thiz.createDetailsFactory())
-                )
-                builder.a(x2_2(9))
+                ).withLinker(x2_2(9))
                 val tipsBinder = StrategyTipsBinder()
-                adapter.f(String::class.java)
                 // String items are bound with tipsBinder.
-                adapter.b.a.add(
-                    com.drakeet.multitype.j_2(
-                        String::class.java,
-                        tipsBinder,
-                        androidx.compose.foundation.gestures.snapping.d_2(12)
-                    )
-                )
+                adapter.register(String::class.java, tipsBinder)
                 adapter
             }
         }

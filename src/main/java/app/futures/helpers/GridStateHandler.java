@@ -21,8 +21,7 @@ import com.valtatix.android.internal.common.model.type.RelayJsonRpcInteractorInt
 import finance.FinanceViewModel;
 import finance.NestedFinanceViewModel;
 
-import io.ktor.util.e_2;
-import io.ktor.util.p_2;
+import io.ktor.util.CaseInsensitiveString;
 
 import java.math.BigDecimal;
 import java.util.AbstractMap;
@@ -77,10 +76,10 @@ public final class GridStateHandler implements Function1 {
                 return Integer.valueOf(((Integer) obj).intValue() / 2);
             case 3:
                 Map.Entry entry = (Map.Entry) obj;
-                String content = ((e_2) entry.getKey()).a;
+                String content = ((CaseInsensitiveString) entry.getKey()).getContent();
                 // Rewraps the entry so the key's content string becomes the new key, keeping the
                 // value.
-                return new p_2<>(content, entry.getValue());
+                return new java.util.AbstractMap.SimpleEntry<>(content, entry.getValue());
             case 4: {
                 CorruptionException corruption = (CorruptionException) obj;
                 return androidx.datastore.preferences.core.d_2.a();

@@ -20,10 +20,10 @@ import com.landaza.futures.common.trade.FuturesPlaceOrderInterceptedType;
 
 import futures.trade.tracking.TradeEventTracker;
 
-import io.reactivex.a0_2;
+import io.reactivex.MaybeObserver;
+import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
-import io.reactivex.l_2;
 
 import java.util.HashMap;
 import java.util.Set;
@@ -40,7 +40,7 @@ import state.AccountState;
  * Multi-role holder. Each method casts first and second to the types it needs, so calling a method
  * meant for another role throws ClassCastException.
  */
-public class GservicesFlagReader implements a0_2, StageFactory {
+public class GservicesFlagReader implements SingleObserver, StageFactory {
     public Object first;
     public Object second;
 
@@ -217,11 +217,11 @@ public class GservicesFlagReader implements a0_2, StageFactory {
      */
     @Override
     public void onError(final Throwable e) {
-        ((l_2) this.second).onError(e);
+        ((MaybeObserver) this.second).onError(e);
     }
 
     @Override
     public void onSuccess(final Object t) {
-        ((l_2) this.second).onSuccess(t);
+        ((MaybeObserver) this.second).onSuccess(t);
     }
 }

@@ -8,12 +8,12 @@ import app.format.NumberFormatter
 import app.locale.LocaleTranslator
 import app.weldania.WeldaNiaSummary
 import lorvero.GridProfitSupplier
-import app.lorvero.calculateAnnualizedYield
-import app.lorvero.formatDuration
-import app.lorvero.formatGridProfit
-import app.lorvero.formatInitialValue
-import app.lorvero.formatTotalProfit
-import app.lorvero.formatUnrealizedPnl
+import lorvero.GridProfitCalculator.calculateAnnualizedYield
+import lorvero.WeldaNiaUtils.formatDuration
+import lorvero.GridProfitCalculator.formatGridProfit
+import lorvero.GridProfitCalculator.formatInitialValue
+import lorvero.GridProfitCalculator.formatTotalProfit
+import lorvero.GridProfitCalculator.formatUnrealizedPnl
 import com.landaza.base.ext.getStringOrEmpty
 import com.landaza.common.R
 import com.landaza.trade.sdk.remote.bean.weldania.OpenGrid
@@ -50,7 +50,8 @@ class OpenGridViewModel : BaseViewModel() {
             summary.symbol = formatTotalProfit(grid, scale, marketData, true) ?: getStringOrEmpty(R.string.placeholder)
             summary.orderType = formatUnrealizedPnl(grid, scale, true) ?: getStringOrEmpty(R.string.placeholder)
             summary.price = formatInitialValue(grid, scale, true) ?: getStringOrEmpty(R.string.placeholder)
-            summary.quantity = grid.calculateAnnualizedYield(
+            summary.quantity = calculateAnnualizedYield(
+                grid,
                 System.currentTimeMillis() - grid.triggerTime,
                 scale,
                 GridProfitSupplier(grid, marketData, scale),

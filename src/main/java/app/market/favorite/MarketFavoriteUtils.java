@@ -7,13 +7,11 @@ import app.market.data.MarketFlows;
 
 import com.landaza.data.beans.MarketFavoriteItem;
 
-import dagger.internal.c;
-
 import java.util.List;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class MarketFavoriteUtils implements c {
+public final class MarketFavoriteUtils {
 
     public static void observeFavorites(h_2 scope) {
         MutableStateFlow<List<MarketFavoriteItem>> favoriteItems = MarketFlows.favoriteItems;

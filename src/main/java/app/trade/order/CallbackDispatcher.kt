@@ -314,7 +314,7 @@ class CallbackDispatcher(
                 holder.selectedType = symbol
                 // The raw symbol is kept in selectedType, while the label shows the formatted
                 // text.
-                holder.symbolText.setText(holder.formatter.format(symbol))
+                holder.symbolText.setText(holder.formatter.translate(symbol))
                 holder.bracketProvider?.onSymbolChanged(holder.currentSelection())
                 return Unit
             }

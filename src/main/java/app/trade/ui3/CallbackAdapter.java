@@ -23,7 +23,7 @@ import com.landaza.trade.sdk.component.CallbackDispatcher;
 
 import functions.ConsumerFunction;
 import functions.ResultMapper;
-import functions.TriFunction;
+import io.reactivex.functions.Function3;
 import functions.ValueMapper;
 import functions.ValuePredicate;
 
@@ -34,7 +34,7 @@ import kotlinx.coroutines.tasks.TasksKt;
  * One adapter serves many callback interfaces. Methods that switch on kind cast target by kind,
  * and the others assume a single target type, so target must match how the adapter is used.
  */
-public final class CallbackAdapter implements NestedScrollView.d_2, OnCompleteListener, ResultMapper, ValueMapper, ValuePredicate, Action, ConsumerFunction, TriFunction {
+public final class CallbackAdapter implements NestedScrollView.d_2, OnCompleteListener, ResultMapper, ValueMapper, ValuePredicate, Action, ConsumerFunction, Function3 {
 
     public final int kind;
     public final Object target;

@@ -26,7 +26,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.a0_2;
 
-import com.google.android.material.bottomsheet.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.velnenor.android.uikit.R;
 import com.velnenor.android.uikit.button.AsterButton;
 import com.velnenor.android.uikit.dialogs.Align;
@@ -46,7 +46,7 @@ import kotlin.jvm.functions.Function0;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class OkDialog extends h_2 implements View.OnClickListener {
+public final class OkDialog extends BottomSheetDialog implements View.OnClickListener {
 
     @NotNull
     public final a0_2 lifecycleRegistry;

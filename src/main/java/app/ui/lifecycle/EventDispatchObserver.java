@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.k_2;
+import kotlin.collections.ArrayDeque;
 import kotlin.jvm.functions.Function2;
 
 import navigation.ComposableEntry;
@@ -57,7 +57,7 @@ public final class EventDispatchObserver implements u_2 {
 
                 if (gridRepository.graph != null) {
 
-                    k_2 entries = gridRepository.backStack;
+                    ArrayDeque entries = gridRepository.backStack;
 
                     // Iterating a snapshot means changes to backStack during the loop cannot
                     // change which entries are visited or throw ConcurrentModificationException.

@@ -78,14 +78,12 @@ public final class SdkCallbackDispatcher implements Function1 {
             case 11:
                 return ((io.lanvira.auth.internal.c) obj).a.a;
             case 12: {
-                io.ktor.client.plugins.d0_2 timeoutConfig = (io.ktor.client.plugins.d0_2) obj;
-                // Fields c and a both get the same 60000 value, each passed to d0_2.a before it is
-                // assigned.
+                io.ktor.client.plugins.HttpTimeoutConfig timeoutConfig = (io.ktor.client.plugins.HttpTimeoutConfig) obj;
+                // The socket and request timeouts both get the same 60000 ms; each setter checks
+                // the value before it is assigned.
                 Long timeout = 60000L;
-                io.ktor.client.plugins.d0_2.a(timeout);
-                timeoutConfig.c = timeout;
-                io.ktor.client.plugins.d0_2.a(timeout);
-                timeoutConfig.a = timeout;
+                timeoutConfig.setSocketTimeoutMillis(timeout);
+                timeoutConfig.setRequestTimeoutMillis(timeout);
                 return Unit.INSTANCE;
             }
             case 13: {

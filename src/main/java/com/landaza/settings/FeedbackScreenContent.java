@@ -203,7 +203,7 @@ public final class FeedbackScreenContent implements TriFunction {
             androidx.core.view.e_2.r(headerHash, composer, setHash, composer, nodeUpdate);
             x3_2.d(composer, headerMaterialized, setModifier);
             Painter backIcon = ImageResources.painter(com.landaza.base.R.drawable.icon_chevron_left, 0, composer);
-            long iconTint = ThemeAccessors.colors(composer).text.primary;
+            long iconTint = ThemeAccessors.colors((androidx.compose.runtime.k_2) composer).text.primary;
             composer.L(-1462882852);
             Function0<Unit> onBack = this.onBack;
             boolean backChanged = composer.K(onBack);
@@ -225,8 +225,8 @@ public final class FeedbackScreenContent implements TriFunction {
             float sectionSpacing = 24;
             o1_2.a(backIcon, "Back", SizeKt.j(backModifier, sectionSpacing), iconTint, composer, 56, 0);
             String title = ResourcesKt.stringResource(composer, com.landaza.common.R.string.give_feedback);
-            long titleColor = ThemeAccessors.colors(composer).text.primary;
-            v0_2 titleStyle = ThemeAccessors.typography(composer).title;
+            long titleColor = ThemeAccessors.colors((androidx.compose.runtime.k_2) composer).text.primary;
+            v0_2 titleStyle = ThemeAccessors.typography((androidx.compose.runtime.k_2) composer).title;
             androidx.compose.ui.f_2 center = androidx.compose.ui.d_2.a_2.e;
             x6_2.b(title, BoxScopeInstance.INSTANCE.h(modifier, center), titleColor, 0L, null, 0L, null, 0L, 0, false,
                     0, 0, null, titleStyle, composer, 0, 0, 65528);
@@ -234,12 +234,12 @@ public final class FeedbackScreenContent implements TriFunction {
             composer.q();
             x2_2.a(composer, SizeKt.d(modifier, sectionSpacing));
             x6_2.b(ResourcesKt.stringResource(composer, com.landaza.common.R.string.give_feedback_subtitle), null,
-                    ThemeAccessors.colors(composer).text.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    ThemeAccessors.typography(composer).subtitle, composer, 0, 0, 65530);
+                    ThemeAccessors.colors((androidx.compose.runtime.k_2) composer).text.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    ThemeAccessors.typography((androidx.compose.runtime.k_2) composer).subtitle, composer, 0, 0, 65530);
             x2_2.a(composer, SizeKt.d(modifier, 6));
             x6_2.b(ResourcesKt.stringResource(composer, com.landaza.common.R.string.give_feedback_tips), null,
-                    ThemeAccessors.colors(composer).text.secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    ThemeAccessors.typography(composer).caption, composer, 0, 0, 65530);
+                    ThemeAccessors.colors((androidx.compose.runtime.k_2) composer).text.secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    ThemeAccessors.typography((androidx.compose.runtime.k_2) composer).caption, composer, 0, 0, 65530);
             x2_2.a(composer, SizeKt.d(modifier, sectionSpacing));
             String topicTitle = ResourcesKt.stringResource(composer, com.landaza.common.R.string.feedback_select_topic);
             // templatesState is read here for the selector and is also handed to the picker
@@ -291,12 +291,12 @@ public final class FeedbackScreenContent implements TriFunction {
             x3_2.d(composer, rowLocals, setLocals);
             androidx.core.view.e_2.r(rowHash, composer, setHash, composer, nodeUpdate);
             x3_2.d(composer, rowMaterialized, setModifier);
-            x6_2.b("*", null, ThemeAccessors.colors(composer).text.error, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    null, ThemeAccessors.typography(composer).body, composer, 6, 0, 65530);
+            x6_2.b("*", null, ThemeAccessors.colors((androidx.compose.runtime.k_2) composer).text.error, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    null, ThemeAccessors.typography((androidx.compose.runtime.k_2) composer).body, composer, 6, 0, 65530);
             x2_2.a(composer, SizeKt.m(modifier, 4));
             String feedbackLabel = ResourcesKt.stringResource(composer, com.landaza.common.R.string.feedback_label);
-            v0_2 labelStyle = ThemeAccessors.typography(composer).body;
-            x6_2.b(feedbackLabel, null, ThemeAccessors.colors(composer).text.secondary, 0L, null, 0L, null, 0L, 0,
+            v0_2 labelStyle = ThemeAccessors.typography((androidx.compose.runtime.k_2) composer).body;
+            x6_2.b(feedbackLabel, null, ThemeAccessors.colors((androidx.compose.runtime.k_2) composer).text.secondary, 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, null, labelStyle, composer, 0, 0, 65530);
             // Closes the row that holds the required mark and the label.
             composer.q();
@@ -305,15 +305,15 @@ public final class FeedbackScreenContent implements TriFunction {
             MutableState textState = feedbackTextState;
             String feedbackText = (String) textState.getValue();
             androidx.compose.ui.j_2 textFieldModifier = SizeKt.f(SizeKt.c(modifier, 1.0F), 100, 0.0F, 2);
-            v0_2 textFieldStyle = v0_2.a(ThemeAccessors.typography(composer).body,
-                    ThemeAccessors.colors(composer).text.primary, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
+            v0_2 textFieldStyle = v0_2.a(ThemeAccessors.typography((androidx.compose.runtime.k_2) composer).body,
+                    ThemeAccessors.colors((androidx.compose.runtime.k_2) composer).text.primary, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
             b6_2 textFieldDefaults = b6_2.a;
-            long textColor = ThemeAccessors.colors(composer).text.primary;
-            long cursorColor = ThemeAccessors.colors(composer).brand.primary;
-            long focusedColor = ThemeAccessors.colors(composer).brand.primary;
-            long borderColor = ThemeAccessors.colors(composer).line.border;
-            long hintColor = ThemeAccessors.colors(composer).text.tertiary;
-            m0_2 textFieldColors = b6_2.c(textColor, ThemeAccessors.colors(composer).line.border, cursorColor,
+            long textColor = ThemeAccessors.colors((androidx.compose.runtime.k_2) composer).text.primary;
+            long cursorColor = ThemeAccessors.colors((androidx.compose.runtime.k_2) composer).brand.primary;
+            long focusedColor = ThemeAccessors.colors((androidx.compose.runtime.k_2) composer).brand.primary;
+            long borderColor = ThemeAccessors.colors((androidx.compose.runtime.k_2) composer).line.border;
+            long hintColor = ThemeAccessors.colors((androidx.compose.runtime.k_2) composer).text.tertiary;
+            m0_2 textFieldColors = b6_2.c(textColor, ThemeAccessors.colors((androidx.compose.runtime.k_2) composer).line.border, cursorColor,
                     focusedColor, borderColor, hintColor, composer, 1572754);
             float mediumSpacing = 12;
             ShapeSet textFieldShape = ShapeDefaults.rounded(mediumSpacing);
@@ -344,8 +344,8 @@ public final class FeedbackScreenContent implements TriFunction {
             if (limitState.getValue().booleanValue()) {
                 String limitError = ResourcesKt.stringResource(composer,
                         com.landaza.common.R.string.give_feedback_input_limit_error);
-                long limitErrorColor = ThemeAccessors.colors(composer).text.error;
-                v0_2 limitErrorStyle = ThemeAccessors.typography(composer).body;
+                long limitErrorColor = ThemeAccessors.colors((androidx.compose.runtime.k_2) composer).text.error;
+                v0_2 limitErrorStyle = ThemeAccessors.typography((androidx.compose.runtime.k_2) composer).body;
                 x6_2.b(limitError, d2.j(modifier, 0.0F, smallSpacing, 0.0F, 0.0F, 13), limitErrorColor, 0L, null, 0L,
                         null, 0L, 0, false, 0, 0, null, limitErrorStyle, composer, 48, 0, 65528);
             }
@@ -375,19 +375,19 @@ public final class FeedbackScreenContent implements TriFunction {
             FeedbackScreenKt.ImageAttachments(images, onImagesPicked, onImageRemoved, null, composer, 0);
             x2_2.a(composer, SizeKt.d(modifier, largeSpacing));
             x6_2.b(ResourcesKt.stringResource(composer, com.landaza.common.R.string.give_feedback_email_title),
-                    null, ThemeAccessors.colors(composer).text.secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    null, ThemeAccessors.typography(composer).body, composer, 0, 0, 65530);
+                    null, ThemeAccessors.colors((androidx.compose.runtime.k_2) composer).text.secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    null, ThemeAccessors.typography((androidx.compose.runtime.k_2) composer).body, composer, 0, 0, 65530);
             x2_2.a(composer, SizeKt.d(modifier, largeSpacing));
             String email = emailState.getValue();
             androidx.compose.ui.j_2 emailModifier = SizeKt.c(modifier, 1.0F);
-            v0_2 emailStyle = v0_2.a(ThemeAccessors.typography(composer).body,
-                    ThemeAccessors.colors(composer).text.primary, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
-            long emailTextColor = ThemeAccessors.colors(composer).text.primary;
-            long emailCursorColor = ThemeAccessors.colors(composer).brand.primary;
-            long emailFocusedColor = ThemeAccessors.colors(composer).brand.primary;
-            long emailBorderColor = ThemeAccessors.colors(composer).line.border;
-            long emailHintColor = ThemeAccessors.colors(composer).text.secondary;
-            m0_2 emailColors = b6_2.c(emailTextColor, ThemeAccessors.colors(composer).line.border, emailCursorColor,
+            v0_2 emailStyle = v0_2.a(ThemeAccessors.typography((androidx.compose.runtime.k_2) composer).body,
+                    ThemeAccessors.colors((androidx.compose.runtime.k_2) composer).text.primary, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
+            long emailTextColor = ThemeAccessors.colors((androidx.compose.runtime.k_2) composer).text.primary;
+            long emailCursorColor = ThemeAccessors.colors((androidx.compose.runtime.k_2) composer).brand.primary;
+            long emailFocusedColor = ThemeAccessors.colors((androidx.compose.runtime.k_2) composer).brand.primary;
+            long emailBorderColor = ThemeAccessors.colors((androidx.compose.runtime.k_2) composer).line.border;
+            long emailHintColor = ThemeAccessors.colors((androidx.compose.runtime.k_2) composer).text.secondary;
+            m0_2 emailColors = b6_2.c(emailTextColor, ThemeAccessors.colors((androidx.compose.runtime.k_2) composer).line.border, emailCursorColor,
                     emailFocusedColor, emailBorderColor, emailHintColor, composer, 1572754);
             ShapeSet emailShape = ShapeDefaults.rounded(mediumSpacing);
             composer.L(-31733639);
@@ -411,8 +411,8 @@ public final class FeedbackScreenContent implements TriFunction {
             if (emailErrorState.getValue().booleanValue()) {
                 String emailError = ResourcesKt.stringResource(composer,
                         com.landaza.common.R.string.give_feedback_illegal_email_address);
-                long emailErrorColor = ThemeAccessors.colors(composer).text.error;
-                v0_2 emailErrorStyle = ThemeAccessors.typography(composer).body;
+                long emailErrorColor = ThemeAccessors.colors((androidx.compose.runtime.k_2) composer).text.error;
+                v0_2 emailErrorStyle = ThemeAccessors.typography((androidx.compose.runtime.k_2) composer).body;
                 x6_2.b(emailError, d2.j(modifier, 0.0F, mediumSpacing, 0.0F, 0.0F, 13), emailErrorColor, 0L, null,
                         0L, null, 0L, 0, false, 0, 0, null, emailErrorStyle, composer, 48, 0, 65528);
             }
@@ -432,7 +432,7 @@ public final class FeedbackScreenContent implements TriFunction {
             int highlightEnd = highlight.length() + highlightStart;
             builder.e(discordText);
             // Gives the linked range the brand primary color.
-            o0_2 linkStyles = new o0_2(new g0_2(ThemeAccessors.colors(composer).brand.primary, 0L, null, null, null,
+            o0_2 linkStyles = new o0_2(new g0_2(ThemeAccessors.colors((androidx.compose.runtime.k_2) composer).brand.primary, 0L, null, null, null,
                     null, null, 0L, null, null, null, 0L, null, null, 65534), null, 14);
             // This group is nested inside the one opened above. The first F() below closes it and
             // the second F() closes the outer group.
@@ -453,8 +453,8 @@ public final class FeedbackScreenContent implements TriFunction {
             builder.l();
             androidx.compose.ui.text.b_2 discordAnnotated = builder.l();
             composer.F();
-            x6_2.c(discordAnnotated, null, ThemeAccessors.colors(composer).text.primary, 0L, 0L, null, 0L, 0, false,
-                    0, 0, null, null, ThemeAccessors.typography(composer).body, composer, 0, 0, 131066);
+            x6_2.c(discordAnnotated, null, ThemeAccessors.colors((androidx.compose.runtime.k_2) composer).text.primary, 0L, 0L, null, 0L, 0, false,
+                    0, 0, null, null, ThemeAccessors.typography((androidx.compose.runtime.k_2) composer).body, composer, 0, 0, 131066);
             x2_2.a(composer, SizeKt.d(modifier, largeSpacing));
             androidx.compose.ui.j_2 submitBoxModifier = d2.h(SizeKt.c(modifier, 1.0F), 0.0F, sectionSpacing, 1);
             n0_2 submitBoxPolicy = m_2.d(topStart, false);

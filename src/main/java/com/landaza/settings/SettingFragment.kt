@@ -25,9 +25,9 @@ open class SettingFragment : BaseAppV2Fragment() {
     override fun initViews(rootView: View, savedInstanceState: Bundle?) {
         // Uses view rather than rootView. If view is null here, or a row is absent from the
         // layout, no listener is attached and nothing fails.
-        view?.findViewById<TextView>(R.id.entranceSecurity)?.setOnClickListener(ClickDispatcher(this, 16))
+        view?.findViewById<TextView>(R.id.entranceSecurity)?.setOnClickListener(OnClickDispatcher(this, 16))
 
-        view?.findViewById<TextView>(R.id.entrancePushSettings)?.setOnClickListener(OnClickDispatcher(this, 15))
+        view?.findViewById<TextView>(R.id.entrancePushSettings)?.setOnClickListener(ClickDispatcher(this, 15))
 
         view?.findViewById<TextView>(R.id.btn_entrance_language)?.setOnClickListener(s_2(this, 15))
 

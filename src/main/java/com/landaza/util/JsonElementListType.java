@@ -7,7 +7,7 @@ import app.reflect.TypeTokenBase;
 /**
  * Type token that keeps the list's element type at runtime despite erasure.
  */
-class JsonElementListType extends TypeTokenBase<ArrayList<com.google.gson.l_2>> {
+class JsonElementListType extends TypeTokenBase<ArrayList<com.google.gson.JsonElement>> {
     public JsonElementListType() {
     }
 }

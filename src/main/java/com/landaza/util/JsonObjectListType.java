@@ -7,7 +7,7 @@ import app.reflect.TypeTokenBase;
 /**
  * Type token that keeps the list's element type at runtime despite erasure.
  */
-class JsonObjectListType extends TypeTokenBase<ArrayList<com.google.gson.k_2>> {
+class JsonObjectListType extends TypeTokenBase<ArrayList<com.google.gson.JsonObject>> {
     public JsonObjectListType() {
     }
 }

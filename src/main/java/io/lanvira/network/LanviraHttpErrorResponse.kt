@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Neither field has a default, so decoding fails if either is absent.
  */
 @Serializable
-internal data class LanviraHttpErrorResponse(val code: String, val error: String)
+data class LanviraHttpErrorResponse(val code: String, val error: String)

@@ -24,15 +24,15 @@ public final class LoggerPluginInstaller implements Function1 {
         // ClassCastException.
         ClientPluginBuilder pluginBuilder = (ClientPluginBuilder) createClientPlugin;
 
-        // Both handlers share this installer's logger and are registered in this order, first then
-        // second.
+        // Both handlers share this installer's logger: the first runs on each request, the second
+        // on each response.
         NetworkBindings$createLoggerPlugin$1$1 firstHandler =
                 new NetworkBindings$createLoggerPlugin$1$1(this.logger, null);
-        pluginBuilder.on(io.ktor.client.plugins.api.h_2.a, firstHandler);
+        pluginBuilder.on(io.ktor.client.plugins.api.RequestHook.INSTANCE, firstHandler);
 
         NetworkBindings$createLoggerPlugin$1$2 secondHandler =
                 new NetworkBindings$createLoggerPlugin$1$2(this.logger, null);
-        pluginBuilder.on(io.ktor.client.plugins.api.i_2.a, secondHandler);
+        pluginBuilder.on(io.ktor.client.plugins.api.ResponseHook.INSTANCE, secondHandler);
 
         // Returns Unit, as the Kotlin function body expects.
         return Unit.INSTANCE;

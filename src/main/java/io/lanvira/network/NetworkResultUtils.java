@@ -20,12 +20,12 @@ public final class NetworkResultUtils {
      *   as [LanviraApiException] wrappers with HTTP metadata when available.
      */
     @NotNull
-    public static final <T> Object toKotlinResult(@NotNull ApiResult<? extends T> apiResult) {
+    public static final <T> Result<T> toKotlinResult(@NotNull ApiResult<? extends T> apiResult) {
         // The result is a boxed Kotlin Result. Success holds the value, and failure holds a
         // Result.Failure wrapping a LanviraApiException.
         if (apiResult instanceof ApiResult.Success) {
             ApiResult.Success<? extends T> success = (ApiResult.Success<? extends T>) apiResult;
-            return kotlin.ResultImpls.constructor_impl(success.value);
+            return kotlin.ResultImpls.box_impl(kotlin.ResultImpls.constructor_impl(success.value));
         } else if (apiResult instanceof ApiResult.ApiError) {
             ApiResult.ApiError apiError = (ApiResult.ApiError) apiResult;
             final Integer statusCode;
@@ -48,11 +48,17 @@ public final class NetworkResultUtils {
                     apiError.getHumanReadableMessage(),
                     apiError.getException()
             );
-            return kotlin.ResultImpls.constructor_impl(new Result.Failure(exception));
+            return kotlin.ResultImpls.box_impl(kotlin.ResultImpls.constructor_impl(new Result.Failure(exception)));
         } else {
             // Any ApiResult that is neither Success nor ApiError is rejected with
             // NoWhenBranchMatchedException.
             throw new NoWhenBranchMatchedException();
         }
+    }
+
+    /** {@link #toKotlinResult} under the name some callers use. */
+    @NotNull
+    public static final <T> Result<T> toResult(@NotNull ApiResult<? extends T> apiResult) {
+        return toKotlinResult(apiResult);
     }
 }

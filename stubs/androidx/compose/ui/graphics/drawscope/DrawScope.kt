@@ -73,6 +73,11 @@ interface DrawScope : Density {
     fun drawOutline(outline: Outline, color: Color, alpha: Float = 1f, style: DrawStyle = Fill)
     fun drawOutline(outline: Outline, brush: Brush, alpha: Float = 1f, style: DrawStyle = Fill)
 
+    /** Records [block] into the layer at this scope's size. */
+    fun androidx.compose.ui.graphics.layer.GraphicsLayer.record(block: DrawScope.() -> Unit) =
+        record(this@DrawScope, layoutDirection,
+            androidx.compose.ui.unit.IntSize(this@DrawScope.size.width.toInt(), this@DrawScope.size.height.toInt()), block)
+
     // ---- R8 names the decompiled Java calls ----
     /** Dp value to pixels. */
     fun A1(dp: Float): Float = dp * density

@@ -4,8 +4,6 @@ package androidx.compose.ui.graphics.painter
 
 import android.graphics.drawable.Drawable
 import androidx.compose.ui.geometry.Size
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.ImageBitmap
 
 abstract class Painter {
     /** The size it draws at when not scaled; Size.Unspecified when it has none. */
@@ -17,14 +15,4 @@ class DrawablePainter(val drawable: Drawable) : Painter() {
     override val intrinsicSize: Size
         get() = if (drawable.intrinsicWidth < 0 || drawable.intrinsicHeight < 0) Size.Unspecified
         else Size(drawable.intrinsicWidth.toFloat(), drawable.intrinsicHeight.toFloat())
-}
-
-/** Paints a bitmap. */
-class BitmapPainter(val image: ImageBitmap) : Painter() {
-    override val intrinsicSize: Size get() = Size(image.width.toFloat(), image.height.toFloat())
-}
-
-/** Paints a solid colour; no intrinsic size. */
-class ColorPainter(val color: Color) : Painter() {
-    override val intrinsicSize: Size get() = Size.Unspecified
 }

@@ -5,6 +5,7 @@
 package androidx.compose.ui.input.pointer
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.j_2
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.m2_2
 import androidx.compose.ui.unit.Density
@@ -36,7 +37,6 @@ class r_2(id: Long, uptimeMillis: Long, position: Offset, pressed: Boolean, prev
     PointerInputChange(id, uptimeMillis, position, pressed, previousUptimeMillis, previousPosition, previousPressed)
 
 fun PointerInputChange.changedToUp(): Boolean = !isConsumed && previousPressed && !pressed
-fun PointerInputChange.changedToDown(): Boolean = !isConsumed && !previousPressed && pressed
 fun PointerInputChange.positionChange(): Offset = position - previousPosition
 
 class PointerEvent(val changes: List<PointerInputChange>)
@@ -82,3 +82,12 @@ fun Modifier.pointerInput(key1: Any?, key2: Any?, block: PointerInputEventHandle
 
 fun Modifier.pointerInput(vararg keys: Any?, block: PointerInputEventHandler): Modifier =
     this then SuspendPointerInputElement(keys.toList(), block)
+
+/** `h0_2`: the R8 name of SuspendingPointerInputFilterKt: `b` pointerInput(key1), `c` pointerInput(key1, key2). */
+object h0_2 {
+    @JvmStatic fun b(modifier: Modifier, key1: Any?, block: PointerInputEventHandler): j_2 =
+        modifier.T0(SuspendPointerInputElement(listOf(key1), block))
+
+    @JvmStatic fun c(modifier: Modifier, key1: Any?, key2: Any?, block: PointerInputEventHandler): j_2 =
+        modifier.T0(SuspendPointerInputElement(listOf(key1, key2), block))
+}

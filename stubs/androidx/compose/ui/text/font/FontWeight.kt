@@ -39,5 +39,25 @@ abstract class FontFamily(val name: String) {
     }
 }
 
-/** `j_2`: the R8 name of FontFamily. */
-class j_2(name: String) : FontFamily(name)
+/** `j_2`: the R8 name of FontFamily; every concrete family is one. */
+open class j_2(name: String) : FontFamily(name)
+
+/** A font file: an Android font resource with the weight it stands for. */
+open class Font(val resId: Int, val weight: FontWeight)
+
+/** `i_2`: the R8 name of Font (a resource font). */
+class i_2(resId: Int, weight: FontWeight) : Font(resId, weight)
+
+/** `n_2`: the R8 name of FontKt: `a(resId, weight)` is Font(resId, weight). */
+object n_2 {
+    @JvmStatic fun a(resId: Int, weight: FontWeight): i_2 = i_2(resId, weight)
+}
+
+/** A family of font files; the stand-in loads none of them. */
+open class FontListFontFamily(val fonts: List<Font>) : j_2("fonts") {
+    override fun equals(other: Any?) = other is FontListFontFamily && fonts == other.fonts
+    override fun hashCode() = fonts.hashCode()
+}
+
+/** `o_2`: the R8 name of FontListFontFamily. */
+class o_2(fonts: List<Font>) : FontListFontFamily(fonts)

@@ -80,11 +80,6 @@ class m0_2 : n0_2 {
     override fun a(text: b_2): l0_2 = l0_2(text, OffsetMapping.Identity)
 }
 
-/** Password fields show [mask] for every character. */
-class PasswordVisualTransformation(val mask: Char = '\u2022') : n0_2 {
-    override fun a(text: b_2): l0_2 = l0_2(b_2(mask.toString().repeat(text.length)), OffsetMapping.Identity)
-}
-
 @JvmInline
 value class KeyboardType(val value: Int) {
     override fun toString() = when (value) {

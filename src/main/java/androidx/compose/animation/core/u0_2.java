@@ -32,7 +32,7 @@ import app.bridge.AesSivParameters;
 /**
  * Shared implementation of several single-method interfaces; {@link #kind} selects the behaviour.
  */
-public final class u0_2 implements com.google.crypto.tink.internal.a0_2.a_2, com.google.crypto.tink.internal.i_2.a_2, InjectionMarker, com.google.gson.internal.e_2, com.google.crypto.tink.internal.d0_2.a_2, a_2.b_2.a_3, TinkBugException.b_2, com.google.crypto.tink.internal.g_2.a_2 {
+public final class u0_2 implements com.google.crypto.tink.internal.a0_2.a_2, com.google.crypto.tink.internal.i_2.a_2, InjectionMarker, com.google.gson.internal.ObjectConstructor, com.google.crypto.tink.internal.d0_2.a_2, a_2.b_2.a_3, TinkBugException.b_2, com.google.crypto.tink.internal.g_2.a_2 {
 
     /**
      * Selects the behaviour of every switch below. Only 11, 12, 14, 17 and 18 are tested, and any
@@ -65,6 +65,41 @@ public final class u0_2 implements com.google.crypto.tink.internal.a0_2.a_2, com
      */
     public static int combineStringHash(int offset, int multiplier, String text) {
         return (text.hashCode() + offset) * multiplier;
+    }
+
+    /** combineHash under the short name its callers use. */
+    public static int b(int value, int offset, int multiplier) {
+        return combineHash(value, offset, multiplier);
+    }
+
+    /** combineStringHash under the short name its callers use. */
+    public static int d(int offset, int multiplier, String text) {
+        return combineStringHash(offset, multiplier, text);
+    }
+
+    /** trimString under the short name its callers use. */
+    public static String h(int endTrim, int start, String text) {
+        return trimString(endTrim, start, text);
+    }
+
+    /** appendInt under the short name its callers use. */
+    public static String l(int value, String prefix) {
+        return appendInt(value, prefix);
+    }
+
+    /** concat under the short name its callers use; a non-String second part is appended as its text. */
+    public static String m(String first, Object second) {
+        return concat(first, String.valueOf(second));
+    }
+
+    /** buildLongString under the short name its callers use. */
+    public static StringBuilder n(long value, String prefix, String suffix) {
+        return buildLongString(value, prefix, suffix);
+    }
+
+    /** appendAll under the short name its callers use. */
+    public static void s(int number, String first, String second, String suffix, StringBuilder sb) {
+        appendAll(number, first, second, suffix, sb);
     }
 
     public static BlendMode exclusionBlendMode() {
@@ -209,7 +244,7 @@ public final class u0_2 implements com.google.crypto.tink.internal.a0_2.a_2, com
     }
 
     @Override
-    public Object c() {
+    public Object construct() {
         // Kind 14 yields a ConcurrentHashMap; every other kind yields an ArrayList.
         switch (this.kind) {
             case 14:

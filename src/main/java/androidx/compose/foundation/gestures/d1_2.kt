@@ -164,23 +164,21 @@ class d1_2(val captured1: Any?, val captured2: Any?, val captured3: Any?, val ca
                 val appId = captured2 as String
                 val clientId = captured3 as String
                 val nativeAppIdentifier = captured4 as String
-                val builder = p1 as io.ktor.client.plugins.d_2.a_2
+                val builder = p1 as io.ktor.client.plugins.DefaultRequest.DefaultRequestBuilder
                 // The base URL is derived from the environment.
                 val baseUrl = i_2.a(environment)
-                r50.t0_2.b(builder.b, baseUrl)
-                val contentType = r50.b_2.a_2.a
-                val headers = builder.a()
-                r50.d0_2.a
+                builder.url(baseUrl)
+                val contentType = io.ktor.http.ContentType.Application.Json
+                val headers = builder.headers
                 // Content-Type and Accept are both set to the same content type.
-                headers.i("Content-Type", contentType.toString())
-                builder.a().d("Accept", contentType.toString())
-                p50.f_2.a
-                val headerValues = builder.a
+                headers.set("Content-Type", contentType.toString())
+                builder.headers.append("Accept", contentType.toString())
+                val headerValues = builder.headers
                 // The three identifiers are sent exactly as captured, with no check for empty
                 // values.
-                headerValues.d("lanvira-app-id", appId)
-                headerValues.d("lanvira-client-id", clientId)
-                headerValues.d("x-native-app-identifier", nativeAppIdentifier)
+                headerValues.append("lanvira-app-id", appId)
+                headerValues.append("lanvira-client-id", clientId)
+                headerValues.append("x-native-app-identifier", nativeAppIdentifier)
                 Unit
             }
             7 -> {

@@ -26,7 +26,6 @@ import io.lanvira.auth.AuthenticationException
 import io.sentry.android.core.SentryAndroidOptions
 import io.sentry.android.core.b1_2
 import io.sentry.android.core.y0_2
-import io.sentry.y3_2
 import jsontransform.JsonTransform
 import kotlinx.coroutines.channels.BufferedChannel
 import kotlinx.coroutines.internal.LockFreeTaskQueueCore
@@ -51,7 +50,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
  * constructor below always sets it to 5.
  */
 class e1_2(@JvmField val type: Int) : y_2, Continuation<Any?, Any?>, io.reactivex.b0_2<Any?>,
-    MethodChannel.MethodCallHandler, y3_2.a_2, ViewUtils.ViewVisitor, Mapper<Any?, Any?>, Filter<Any?>,
+    MethodChannel.MethodCallHandler, io.sentry.Sentry.OptionsConfiguration<SentryAndroidOptions>, ViewUtils.ViewVisitor, Mapper<Any?, Any?>, Filter<Any?>,
     androidx.core.view.v_2, JsonTransform.JsonParserCallback {
 
     constructor(source: u0_2) : this(5)
@@ -60,7 +59,7 @@ class e1_2(@JvmField val type: Int) : y_2, Continuation<Any?, Any?>, io.reactive
         return (p0 as Request<*, *>).flowable()
     }
 
-    override fun b(p0: SentryAndroidOptions) {
+    override fun configure(p0: SentryAndroidOptions) {
         // Only reads the static field; the options stay unchanged.
         y0_2.b
     }

@@ -33,7 +33,7 @@ open class KeyboardOptions(
     fun a(other: KeyboardOptions?): KeyboardOptions {
         if (other == null || other.c() || other == this) return this
         if (c()) return other
-        return (::KeyboardOptions.invoke)(
+        return KeyboardOptions(
             if (capitalization == -1) other.capitalization else capitalization,
             if (autoCorrectEnabled == null) other.autoCorrectEnabled else autoCorrectEnabled,
             if (keyboardType == 0) other.keyboardType else keyboardType,

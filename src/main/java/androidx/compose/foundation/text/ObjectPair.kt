@@ -10,7 +10,7 @@ import org.web3j.utils.Flowables
 /** Holds two values that each implemented callback casts to what it needs. */
 class d4_2(val first: Any?, val second: Any?) :
     io.sentry.android.core.d1_2.a_2,
-    io.sentry.n3_2.c,
+    io.sentry.Scope.IWithTransaction,
     n8.a_2.a_3,
     io.reactivex.h_2 {
 
@@ -18,13 +18,13 @@ class d4_2(val first: Any?, val second: Any?) :
         Flowables.a(first as BigInteger, second as BigInteger, emitter)
     }
 
-    override fun b(destination: io.sentry.f1_2?) {
+    override fun accept(destination: io.sentry.ITransaction?) {
         val listener = first as SentryNavigationListener
-        val target = second as io.sentry.t0_2
-        // x() runs only when the new destination equals the listener's d, which a null destination
-        // can also match.
+        val target = second as io.sentry.IScope
+        // The scope's transaction is cleared only when the new destination equals the listener's
+        // d, which a null destination can also match.
         if (destination == listener.d) {
-            target.x()
+            target.clearTransaction()
         }
     }
 

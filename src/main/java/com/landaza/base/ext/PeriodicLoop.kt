@@ -2,7 +2,7 @@ package com.landaza.base.ext
 
 import kotlinx.coroutines.delay
 
-private suspend fun runPeriodically(intervalMs: Long, block: suspend () -> Unit) {
+internal suspend fun runPeriodically(intervalMs: Long, block: suspend () -> Unit) {
     // The first run comes only after one full interval; only cancellation ends the loop.
     delay(intervalMs)
     while (true) {

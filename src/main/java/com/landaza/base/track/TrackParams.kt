@@ -3,12 +3,12 @@ package com.landaza.base.track
 import android.os.Bundle
 
 /** The parameters of one analytics event, collected in a [Bundle]. */
-open class TrackParams {
+open class TrackParams : TraceParams {
 
     @JvmField
     val bundle: Bundle = Bundle()
 
-    open fun putString(name: String, value: String?) {
+    override fun putString(name: String, value: String?) {
         bundle.putString(name, value)
     }
 
@@ -21,7 +21,7 @@ open class TrackParams {
     }
 
     /** The value comes first, as in [EventParams]. */
-    open fun putInt(value: Int, name: String) {
+    override fun putInt(value: Int, name: String) {
         bundle.putInt(name, value)
     }
 

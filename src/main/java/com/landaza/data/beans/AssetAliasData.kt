@@ -1,6 +1,6 @@
 package com.landaza.data.beans
 
-import com.google.gson.k_2
+import com.google.gson.JsonObject
 import sc.a_2
 import sc.c
 
@@ -10,5 +10,5 @@ import sc.c
 data class AssetAliasData(
     @a_2
     @c("assetAliasMap")
-    val assetAliasMap: k_2? = null,
+    val assetAliasMap: JsonObject? = null,
 )

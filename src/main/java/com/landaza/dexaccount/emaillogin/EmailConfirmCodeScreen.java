@@ -59,7 +59,7 @@ public final class EmailConfirmCodeScreen {
                         composer2.D();
                     } else {
                         androidx.compose.ui.j_2 rootModifier = WindowInsetsPadding_androidKt.c(BackgroundKt.b(SizeKt.c,
-                                AppThemeAccessors.getColors(composer2).background.primary, k1_2.a));
+                                AppThemeAccessors.getColors((androidx.compose.runtime.k_2) composer2).background.primary, k1_2.a));
                         androidx.compose.foundation.layout.f_2.k topArrangement = androidx.compose.foundation.layout.f_2.b;
                         androidx.compose.ui.f_2.a_2 startAlignment = androidx.compose.ui.d_2.a_2.m;
                         androidx.compose.foundation.layout.z_2 rootPolicy = androidx.compose.foundation.layout.x_2.a(topArrangement,
@@ -149,8 +149,8 @@ public final class EmailConfirmCodeScreen {
                         androidx.core.view.e_2.r(bodyKeyHash, composer2, setKeyHash, composer2, applyKeyHash);
                         x3_2.d(composer2, bodyMaterialized, setModifier);
                         String title = z0.f_2.b(composer2, com.landaza.common.R.string.dex_enter_confirm_code);
-                        v0_2 titleStyle = AppThemeAccessors.getTypography(composer2).title;
-                        x6_2.b(title, null, AppThemeAccessors.getColors(composer2).text.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer2, 0, 0,
+                        v0_2 titleStyle = AppThemeAccessors.getTypography((androidx.compose.runtime.k_2) composer2).title;
+                        x6_2.b(title, null, AppThemeAccessors.getColors((androidx.compose.runtime.k_2) composer2).text.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer2, 0, 0,
                                 65530);
                         x2_2.a(composer2, SizeKt.d(modifier, horizontalPadding));
                         int descriptionId = com.landaza.common.R.string.dex_enter_email_confirm_code_desc;
@@ -168,7 +168,7 @@ public final class EmailConfirmCodeScreen {
                         composer2.L(923818209);
                         androidx.compose.ui.text.b_2.b_3 builder = new androidx.compose.ui.text.b_2.b_3();
                         builder.e(description.substring(0, emailStart));
-                        int styleIndex = builder.k(new g0_2(AppThemeAccessors.getColors(composer2).brand.primary, 0L, null, null, null, null, null, 0L, null, null,
+                        int styleIndex = builder.k(new g0_2(AppThemeAccessors.getColors((androidx.compose.runtime.k_2) composer2).brand.primary, 0L, null, null, null, null, null, 0L, null, null,
                                 null, 0L, null, null, 65534));
                         // builder.h(styleIndex) sits in finally, so it runs even if appending the
                         // email throws. Only emailText is appended between k and h.
@@ -185,8 +185,8 @@ public final class EmailConfirmCodeScreen {
                         }
                         androidx.compose.ui.text.b_2 annotatedDescription = builder.l();
                         composer2.F();
-                        v0_2 bodyStyle = AppThemeAccessors.getTypography(composer2).body;
-                        x6_2.c(annotatedDescription, null, AppThemeAccessors.getColors(composer2).text.primary, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, bodyStyle, composer2, 0,
+                        v0_2 bodyStyle = AppThemeAccessors.getTypography((androidx.compose.runtime.k_2) composer2).body;
+                        x6_2.c(annotatedDescription, null, AppThemeAccessors.getColors((androidx.compose.runtime.k_2) composer2).text.primary, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, bodyStyle, composer2, 0,
                                 0, 131066);
                         x2_2.a(composer2, SizeKt.d(modifier, horizontalPadding));
                         // onComplete goes straight to the code layout; unlike onResend, it is
@@ -213,13 +213,13 @@ public final class EmailConfirmCodeScreen {
                         androidx.core.view.e_2.r(resendRowKeyHash, composer2, setKeyHash, composer2, applyKeyHash);
                         x3_2.d(composer2, resendRowMaterialized, setModifier);
                         String noEmailText = z0.f_2.b(composer2, com.landaza.common.R.string.dex_didnt_get_an_email);
-                        v0_2 noEmailStyle = AppThemeAccessors.getTypography(composer2).caption;
-                        x6_2.b(noEmailText, null, AppThemeAccessors.getColors(composer2).text.secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, noEmailStyle, composer2, 0, 0,
+                        v0_2 noEmailStyle = AppThemeAccessors.getTypography((androidx.compose.runtime.k_2) composer2).caption;
+                        x6_2.b(noEmailText, null, AppThemeAccessors.getColors((androidx.compose.runtime.k_2) composer2).text.secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, noEmailStyle, composer2, 0, 0,
                                 65530);
                         x2_2.a(composer2, SizeKt.m(modifier, 4));
                         String resendText = z0.f_2.b(composer2, com.landaza.common.R.string.dex_resend_code);
-                        v0_2 resendStyle = AppThemeAccessors.getTypography(composer2).caption;
-                        long resendColor = AppThemeAccessors.getColors(composer2).text.link;
+                        v0_2 resendStyle = AppThemeAccessors.getTypography((androidx.compose.runtime.k_2) composer2).caption;
+                        long resendColor = AppThemeAccessors.getColors((androidx.compose.runtime.k_2) composer2).text.link;
                         composer2.L(-1352725478);
                         // DelegatingAction kind 0 only invokes onResend. The wrapper is kept
                         // across compositions and replaced only when the check on onResend or the

@@ -129,6 +129,8 @@ class DexWithdrawActivity : BaseMvvmActivity() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
+        viewModel.assets.observe(this, WithdrawObserver(this, 0))
+        viewModel.resultLiveData.observe(this, WithdrawObserver(this, 1))
         loadConnectedWallet()
     }
 
@@ -157,6 +159,7 @@ class DexWithdrawActivity : BaseMvvmActivity() {
             walletAddress = wallet.getAddress().orEmpty()
         }
         onSessionChanged(ChainRegistry.findNetwork(id))
+        viewModel.fetchWithdrawAssets(id, accountType, withdrawTrackSession)
     }
 
     /** Switches to the chain of [session]. */

@@ -131,6 +131,8 @@ internal class WithdrawEventHandler(
                 activity.viewModel.clearRequest()
                 DexWithdrawActivity.reportWithdrawExit(activity, errorMsg = null, status = 3)
             }
+            // Session and connection events concern the connect screen, not a pending request.
+            else -> {}
         }
     }
 

@@ -62,7 +62,7 @@ class UmHistoryOpenOrderFragment : UmBaseOpenOrderFragment() {
 
             // The filter holder is created before the inner block because that block assigns its
             // bracketProvider and formatter.
-            bracketController = SymbolFilterHolder(view, childFragmentManager, null, 24)
+            bracketController = SymbolFilterHolder(view, childFragmentManager)
             binding?.apply {
                 filterView.setOnClickListener(Callback(this@UmHistoryOpenOrderFragment, 4))
 

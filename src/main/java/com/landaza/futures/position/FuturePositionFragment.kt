@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import app.futures.trade.FutureAccountViewModel
 import app.futures.trade.FuturesPositionViewModel
 import app.futures.trade.PositionShareViewModel
+import app.list.DelegatingAdapter
 import app.ui.binding.EmergencyWarningBinding
 import app.ui.binding2.HidePairsBinding
 import com.landaza.base.R.drawable
@@ -18,7 +19,6 @@ import com.landaza.futures.R
 import com.landaza.futures.common.utils.EmptyHolder
 import positionlist.PositionListBinding
 import positions.PositionController
-import positionui.PositionBinding
 
 /**
  * The futures position list under the trade screen: the positions of the account view model,
@@ -80,14 +80,12 @@ class FuturePositionFragment : BaseAppFragment() {
 
     val tradeUtils = TradeUtils()
 
+    /** The header: hide-other-pairs checkbox, sort icon and close-all text. */
     @JvmField
-    var binding: PositionBinding? = null
+    var binding: HidePairsBinding? = null
 
     @JvmField
     var positionListBinding: PositionListBinding? = null
-
-    @JvmField
-    var hidePairsBinding: HidePairsBinding? = null
 
     /** The inflated empty view; null until the empty stub is first shown. */
     @JvmField
@@ -108,13 +106,12 @@ class FuturePositionFragment : BaseAppFragment() {
     fun getPositionController(): PositionController? = parentFragment as? PositionController
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
-        binding = PositionBinding.bind(view)
+        binding = HidePairsBinding.bind(view)
         positionListBinding = PositionListBinding.bind(view)
-        hidePairsBinding = HidePairsBinding.bind(view)
-        positionListBinding?.recyclerView?.adapter = positionAdapterDelegate.value as FuturePositionAdapter
-        hidePairsBinding?.checkBox?.setOnCheckedChangeListener(PositionCheckedListener(this))
-        hidePairsBinding?.rootLayout?.setOnClickListener(PositionCheckToggleListener(this))
-        hidePairsBinding?.sortIcon?.setOnClickListener(SortButtonClickListener(this))
+        positionListBinding?.recyclerView?.adapter = positionAdapterDelegate.value as DelegatingAdapter
+        binding?.hidePairsCheckbox?.setOnCheckedChangeListener(PositionCheckedListener(this))
+        binding?.hideOtherText?.setOnClickListener(PositionCheckToggleListener(this))
+        binding?.sortIcon?.setOnClickListener(SortButtonClickListener(this))
         binding?.cancelAllText?.setOnClickListener { FuturePositionCallback(this, 1).invoke(it as TextView) }
         updateSortIcon()
     }
@@ -151,14 +148,13 @@ class FuturePositionFragment : BaseAppFragment() {
         } else {
             drawable.position_sort_icon_select
         }
-        hidePairsBinding?.sortIcon?.setImageResource(res)
+        binding?.sortIcon?.setImageResource(res)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
         positionListBinding = null
-        hidePairsBinding = null
         emptyBinding = null
         emptyVisible = false
     }

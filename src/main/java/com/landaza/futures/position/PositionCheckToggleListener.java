@@ -17,9 +17,9 @@ public final class PositionCheckToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HidePairsBinding binding = fragment.hidePairsBinding;
+        HidePairsBinding binding = fragment.binding;
         if (binding != null) {
-            CompoundButton checkBox = binding.checkBox;
+            CompoundButton checkBox = binding.hidePairsCheckbox;
             if (checkBox != null) {
                 checkBox.setChecked(!checkBox.isChecked());
             }

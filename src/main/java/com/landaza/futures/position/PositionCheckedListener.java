@@ -3,7 +3,7 @@ package com.landaza.futures.position;
 import android.widget.CompoundButton;
 
 import app.utils.SharedInstanceHolder;
-import positionui.PositionBinding;
+import app.ui.binding2.HidePairsBinding;
 import app.futures.trade.FuturesPositionViewModel;
 
 import com.landaza.finance.bean.FuturePosition;
@@ -22,7 +22,7 @@ public final class PositionCheckedListener implements CompoundButton.OnCheckedCh
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         FutureLocalConfig localConfig = SharedInstanceHolder.localConfig;
         FuturePositionFragment futurePositionFragment = this.fragment;
-        PositionBinding positionBinding = futurePositionFragment.binding;
+        HidePairsBinding positionBinding = futurePositionFragment.binding;
         // The state is read from the binding's checkbox, not from the callback argument. A missing
         // binding stores false.
         boolean hidePairs = positionBinding != null && positionBinding.hidePairsCheckbox.isChecked();

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import app.format.FormatUtils;
 
-import binding.ClosePositionBinding;
+import app.ui.binding.ClosePositionDialogBinding;
 
 import com.velnenor.android.uikit.toast.KitToast;
 import com.landaza.data.beans.FutureTradeInfo;
@@ -63,9 +63,9 @@ public final class UmClosePositionObserver implements androidx.lifecycle.h0_2 {
                     if (markPrice != null) {
                         FuturePosition currentPosition = fragment.position;
                         if (currentPosition != null) {
-                            ClosePositionBinding binding = fragment.binding;
+                            ClosePositionDialogBinding binding = fragment.binding;
                             if (binding != null) {
-                                TextView markPriceView = binding.markPrice;
+                                TextView markPriceView = binding.positionInfo.markPrice;
                                 // The price is formatted with the position's own precision.
                                 markPriceView.setText(FormatUtils.formatPrice(currentPosition.getPricePrecision(), markPrice));
                             }

@@ -9,9 +9,9 @@ import android.view.View;
  * Runs each time dialog is shown. If findViewById returns null, the background stays as it is.
  */
 public final class TransparentBottomSheetListener implements DialogInterface.OnShowListener {
-    public final com.google.android.material.bottomsheet.h_2 dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-    public TransparentBottomSheetListener(com.google.android.material.bottomsheet.h_2 dialog) {
+    public TransparentBottomSheetListener(com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         this.dialog = dialog;
     }
 

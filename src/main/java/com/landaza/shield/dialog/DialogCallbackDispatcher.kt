@@ -476,7 +476,7 @@ class DialogCallbackDispatcher(val receiver: Any?, val opcode: Int): (Any?) -> U
 	    }
 
             28 -> {
-		(receiver as io.ktor.client.engine.a_2).close()
+		(receiver as io.ktor.client.engine.HttpClientEngine).close()
 	    }
 
             else -> {

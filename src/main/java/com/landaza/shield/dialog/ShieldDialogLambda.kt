@@ -410,7 +410,7 @@ class ShieldDialogLambda(
         }
         28 -> {
             val action = target as d1_2
-            action.invoke(p1 as io.ktor.client.plugins.d_2.a_2?)
+            action.invoke(p1 as io.ktor.client.plugins.DefaultRequest.DefaultRequestBuilder?)
             Unit
         }
         else -> {

@@ -51,4 +51,15 @@ public final class BigDecimalExt {
         return isZero(other) ? new BigDecimal(0) :
             bigDecimal.divide(other, 16, RoundingMode.UP);
     }
+
+    /** The quotient at scale 16, like divideOrZero, but a zero divisor throws ArithmeticException. */
+    @NotNull
+    public static final BigDecimal divide(@NotNull BigDecimal bigDecimal, @NotNull BigDecimal other, @NotNull RoundingMode roundingMode) {
+        return bigDecimal.divide(other, 16, roundingMode);
+    }
+
+    @NotNull
+    public static final BigDecimal orZero(@Nullable BigDecimal bigDecimal) {
+        return nullToZero(bigDecimal);
+    }
 }

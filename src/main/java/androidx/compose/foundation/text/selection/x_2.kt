@@ -21,7 +21,7 @@ import transitions.SceneTransition
 
 class x_2(
     @JvmField val a: Int
-) : y_2, com.google.common.base.e_2<Any?, Any?>, ValuePredicate<Any?>, ValueConsumer<Any?>,
+) : y_2, com.google.common.base.Function<Any?, Any?>, ValuePredicate<Any?>, ValueConsumer<Any?>,
     SceneTransition.Notification, ValueFunction<Any?, Any?>, JsonTransform.Parser<Any?> {
 
     constructor(function: Function1<*, *>, a: Int) : this(a)

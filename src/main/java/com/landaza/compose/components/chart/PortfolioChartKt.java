@@ -378,7 +378,7 @@ public final class PortfolioChartKt {
             final int axisCallbackChanged = (dirty & 0x1c00000) == 8388608 ? 1 : 0;
             Object axisCallback = composerImpl.w();
             if (axisCallbackChanged != 0 || axisCallback == empty) {
-                axisCallback = new ChartSelectionHandler(onAxisAction, mutableState4, 0);
+                axisCallback = new ChartSelectionHandler(onAxisAction, (androidx.compose.runtime.n1_2) mutableState4, 0);
                 composerImpl.p(axisCallback);
             }
             final Function1 function8 = (Function1) axisCallback;

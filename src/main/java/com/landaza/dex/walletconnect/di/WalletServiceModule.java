@@ -9,7 +9,7 @@ import sign.SignRequestFactory;
 /**
  * Every provider returns a fresh instance on each call; nothing is cached here.
  */
-public final class WalletServiceModule implements dagger.internal.c {
+public final class WalletServiceModule {
     public static SignRequestFactory provideSignRequestFactory() {
         return new SignRequestFactory();
     }

@@ -30,6 +30,7 @@ import com.landaza.dexasset.deposit.model.LimitProfit
 import com.landaza.dexasset.deposit.viewmodel.DexAssetBaseViewModel
 import com.landaza.dexasset.withdraw.chainNameOf
 import com.landaza.dexasset.withdraw.model.AutoWithdrawRequest
+import app.dex.DexTransactionResult
 import com.landaza.dexcore.track.StageTracker
 import com.landaza.dexcore.track.WithdrawTrack
 import com.landaza.network.HttpClient
@@ -83,7 +84,32 @@ open class DexWithdrawViewModel(val savedStateHandle: SavedStateHandle) : DexAss
     var requestId: Long = savedStateHandle.get<Long>("requestId") ?: 0L
 
     /** Currently selected withdraw asset. */
-    var depositAsset: DexDepositAsset? = null
+    @JvmField
+    var selectedAsset: DexDepositAsset? = null
+
+    /** The selected asset under the name some screens use. */
+    var depositAsset: DexDepositAsset?
+        get() = selectedAsset
+        set(value) {
+            selectedAsset = value
+        }
+
+    /** The outcome of the last wallet request (sign or send), for the screen to report. */
+    @JvmField
+    val resultLiveData = MutableLiveData<DexTransactionResult>()
+
+    val transactionResult: MutableLiveData<DexTransactionResult>
+        get() = resultLiveData
+
+    /** Ends the pending wallet request: later answers to it are ignored, and a new sign may start. */
+    fun clearRequest() {
+        requestId = 0L
+        savedStateHandle.set("requestId", 0L)
+        settleSignInFlight()
+    }
+
+    /** The wallet's signature of the pending withdraw, submitted for the given account. */
+    fun submitSignature(signature: String, pairType: AccountType) = submitSignedWithdraw(signature, pairType)
 
     /** Set while a sign or Solana withdraw is in flight, so a second one is not started. */
     @Volatile

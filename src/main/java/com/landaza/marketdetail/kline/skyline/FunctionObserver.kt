@@ -7,7 +7,7 @@ class FunctionObserver<T>(
     private val function: Function1<T?, Unit>
 ) : Observer<T?>, FunctionAdapter {
 
-    override val getFunctionDelegate(): Function<Unit?> = function
+    override fun getFunctionDelegate(): Function<Unit?> = function
 
     override fun onChanged(value: T?) {
         function.invoke(value)

@@ -27,7 +27,7 @@ class AssetBalanceViewModel : TradeViewModel(), TradeStateProvider {
      * nothing matched.
      */
     override fun handleAccountPositionUpdate(s: JsonElement) {
-        val assetWsBean = GsonFactory.stringGson.fromJson<AssetWsBean>(
+        val assetWsBean = GsonFactory.getStringGson().fromJson<AssetWsBean>(
             s,
             TypeTokenBase(AssetWsBean::class.java).type
         )

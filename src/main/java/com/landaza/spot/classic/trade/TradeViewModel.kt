@@ -47,7 +47,7 @@ open class TradeViewModel : BaseViewModel(),OpenOrderSource {
                 return@observe
             }
             val webSocketPushBean =
-                GsonFactory.stringGson.fromJson<WebSocketPushBean<JsonElement>>(
+                GsonFactory.getStringGson().fromJson<WebSocketPushBean<JsonElement>>(
                     s,
                     PushBeanTypeToken().type
                 )
@@ -71,7 +71,7 @@ open class TradeViewModel : BaseViewModel(),OpenOrderSource {
         if ("executionReport" == string) {
             //挂单,成交
             val openOrder =
-                GsonFactory.stringGson.fromJson<OpenOrder>(userUpdate, TypeTokenBase(OpenOrder::class.java).type)
+                GsonFactory.getStringGson().fromJson<OpenOrder>(userUpdate, TypeTokenBase(OpenOrder::class.java).type)
             openOrders.postValue(openOrder)
         } else if ("outboundAccountPosition" == string) {
             //余额

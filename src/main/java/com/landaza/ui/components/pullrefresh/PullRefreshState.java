@@ -9,7 +9,7 @@ import androidx.compose.runtime.i_2;
  * State of a pull-to-refresh container: whether a refresh is running, whether the user is
  * dragging, and how far the indicator is pulled down (in pixels).
  */
-public final class PullRefreshState {
+public class PullRefreshState {
 
     public final MutableState<Boolean> refreshingState;
     public final MutableState<Boolean> isDragging;

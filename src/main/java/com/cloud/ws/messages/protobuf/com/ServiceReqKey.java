@@ -863,7 +863,7 @@ public final class ServiceReqKey extends
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new DefaultInstanceBasedParser<ServiceReqKey>();
+                  new DefaultInstanceBasedParser<ServiceReqKey>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

@@ -24,9 +24,11 @@ abstract class FutureClosePositionFragment : BaseBottomDialogFragment() {
 
     var marketPair: FutureMarketPair? = null
 
+    @JvmField
     var binding: ClosePositionDialogBinding? = null
     var tabBinding: PositionInfoBinding? = null
 
+    @JvmField
     var position: FuturePosition? = null
 
     /**

@@ -11,7 +11,7 @@ internal class LiveDataObserverAdapter(
         function.invoke(value)
     }
 
-    override val getFunctionDelegate(): Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality follows the wrapped function, so removing an observer built around the same lambda

@@ -166,9 +166,9 @@ public final class ConnectDispatchFunction implements Function1 {
                 schemaSetter.invoke("OptionalNamespaceDao");
                 return Unit.INSTANCE;
             case 9:
-                okio.internal.l_2 entry = (okio.internal.l_2) p1;
-                Path root = okio.internal.j_2.e;
-                return okio.internal.j_2.a_2.a(entry.a);
+                okio.internal.ZipEntry entry = (okio.internal.ZipEntry) p1;
+                // Class files are left out of the resource file system.
+                return !entry.getCanonicalPath().name().toLowerCase(java.util.Locale.ROOT).endsWith(".class");
             case 10:
                 List list = (List) p1;
                 FavoriteManager favoriteManager = FavoriteManager.INSTANCE;

@@ -178,7 +178,7 @@ public final class GetOpenGridsResp extends GeneratedMessageLite<GetOpenGridsRes
                     synchronized (GetOpenGridsResp.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -587,7 +587,7 @@ public final class GetOpenGridsResp extends GeneratedMessageLite<GetOpenGridsRes
                         synchronized (GridItem.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new GeneratedMessageLite.b_2<>();
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }

@@ -31,7 +31,7 @@ public final class GetOrderConfirmationResp extends
 
         static {
             WireFormat.FieldType type = WireFormat.FieldType.STRING;
-            defaultEntry = new MapEntryLite<>(type, type, "");
+            defaultEntry = MapEntryLite.newDefaultInstance(type, "", type, "");
         }
 
         private ValuesDefaultEntryHolder() {
@@ -382,7 +382,7 @@ public final class GetOrderConfirmationResp extends
                         parser = PARSER;
                         if (parser == null) {
                             PARSER =
-                                    parser = new GeneratedMessageLite.DefaultParser<>();
+                                    parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                     }
                 }

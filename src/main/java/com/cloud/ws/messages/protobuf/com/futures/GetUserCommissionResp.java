@@ -247,7 +247,7 @@ public final class GetUserCommissionResp extends GeneratedMessageLite<GetUserCom
                     synchronized (GetUserCommissionResp.class) {
                         localPARSER = PARSER;
                         if (localPARSER == null) {
-                            localPARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>();
+                            localPARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = localPARSER;
                         }
                     }

@@ -362,7 +362,7 @@ public final class InboxMsg extends GeneratedMessageLite<InboxMsg, InboxMsg. Bui
                     synchronized (InboxMsg.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

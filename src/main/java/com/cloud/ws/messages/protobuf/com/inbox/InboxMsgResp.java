@@ -367,7 +367,7 @@ public final class InboxMsgResp extends
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new GeneratedMessageLite.b_2<InboxMsgResp>();
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser<InboxMsgResp>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -351,7 +351,7 @@ public final class InboxNotificationMsg extends
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new GeneratedMessageLite.b_2<InboxNotificationMsg>();
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser<InboxNotificationMsg>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -383,7 +383,7 @@ public final class AnnouncementBroadcastMsg extends GeneratedMessageLite<Announc
           synchronized (AnnouncementBroadcastMsg.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new GeneratedMessageLite.b_2<>();
+              parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

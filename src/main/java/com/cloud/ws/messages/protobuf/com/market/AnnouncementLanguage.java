@@ -467,7 +467,7 @@ public final class AnnouncementLanguage extends GeneratedMessageLite<Announcemen
                     synchronized (AnnouncementLanguage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

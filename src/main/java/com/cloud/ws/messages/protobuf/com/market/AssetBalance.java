@@ -521,7 +521,7 @@ public final class AssetBalance extends GeneratedMessageLite<AssetBalance, Asset
                     synchronized (AssetBalance.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultParser<>();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

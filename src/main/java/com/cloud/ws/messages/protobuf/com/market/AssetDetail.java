@@ -2099,7 +2099,7 @@ public final class AssetDetail extends
                         parser = PARSER;
                         if (parser == null) {
                             PARSER = parser =
-                                    new b_2<AssetDetail>();
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser<AssetDetail>(DEFAULT_INSTANCE);
                         }
                     }
                 }

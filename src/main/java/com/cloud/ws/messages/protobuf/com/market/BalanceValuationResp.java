@@ -774,7 +774,7 @@ public final class BalanceValuationResp extends
                             if (parser == null) {
                                 PARSER =
                                         parser =
-                                                new b_2<BalanceValuation>();
+                                                new GeneratedMessageLite.DefaultInstanceBasedParser<BalanceValuation>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -1378,7 +1378,7 @@ public final class BalanceValuationResp extends
                         if (parser == null) {
                             PARSER =
                                     parser =
-                                            new b_2<BalanceValuationResp>();
+                                            new GeneratedMessageLite.DefaultInstanceBasedParser<BalanceValuationResp>(DEFAULT_INSTANCE);
                         }
                     }
                 }

@@ -732,7 +732,7 @@ public final class BuyRedesignSupportPayment extends GeneratedMessageLite<BuyRed
                     synchronized (BuyRedesignSupportPayment.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

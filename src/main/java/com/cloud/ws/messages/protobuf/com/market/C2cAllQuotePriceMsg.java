@@ -302,7 +302,7 @@ public final class C2cAllQuotePriceMsg extends
                     synchronized (C2cAllQuotePriceMsg.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<C2cAllQuotePriceMsg>();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<C2cAllQuotePriceMsg>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

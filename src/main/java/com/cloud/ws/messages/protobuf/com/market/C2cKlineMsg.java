@@ -460,7 +460,7 @@ public final class C2cKlineMsg extends GeneratedMessageLite<C2cKlineMsg, C2cKlin
                         synchronized (C2cKlineMessage.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new GeneratedMessageLite.b_2<>();
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -924,7 +924,7 @@ public final class C2cKlineMsg extends GeneratedMessageLite<C2cKlineMsg, C2cKlin
                     synchronized (C2cKlineMsg.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -129,7 +129,7 @@ public final class CapitalConfigResp extends
                         parser = PARSER;
                         if (parser == null) {
                             PARSER =
-                                    parser = new DefaultInstanceBasedParser<CapitalConfigResp>();
+                                    parser = new DefaultInstanceBasedParser<CapitalConfigResp>(DEFAULT_INSTANCE);
                         }
                     }
                 }

@@ -358,7 +358,7 @@ public final class ChannelDetails extends
                         parser = PARSER;
                         if (parser == null) {
                             PARSER =
-                                    parser = new DefaultInstanceBasedParser<ChannelDetails>();
+                                    parser = new DefaultInstanceBasedParser<ChannelDetails>(DEFAULT_INSTANCE);
                         }
                     }
                 }

@@ -9,7 +9,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.WireFormat;
-import com.google.protobuf.g0_2;
+import com.google.protobuf.MapEntryLite;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -792,9 +792,9 @@ public final class EmergencyMessage extends
 
     public static final int TRADINGPAIRS_FIELD_NUMBER = 16;
     public static final class TradingPairsDefaultEntryHolder {
-        static final g0_2<String, TradingPairsMsg> defaultEntry =
-                new g0_2<>(
-                        WireFormat.FieldType.STRING,
+        static final MapEntryLite<String, TradingPairsMsg> defaultEntry =
+                MapEntryLite.newDefaultInstance(
+                        WireFormat.FieldType.STRING, "",
                         WireFormat.FieldType.MESSAGE,
                         TradingPairsMsg.getDefaultInstance());
 
@@ -2097,7 +2097,7 @@ public final class EmergencyMessage extends
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new GeneratedMessageLite.b_2<EmergencyMessage>();
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser<EmergencyMessage>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

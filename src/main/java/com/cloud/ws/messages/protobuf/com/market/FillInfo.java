@@ -814,7 +814,7 @@ public final class FillInfo extends GeneratedMessageLite<FillInfo, FillInfo.Buil
                     synchronized (FillInfo.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

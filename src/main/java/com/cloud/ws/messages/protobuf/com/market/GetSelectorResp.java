@@ -231,7 +231,7 @@ public final class GetSelectorResp extends GeneratedMessageLite<GetSelectorResp,
                synchronized(GetSelectorResp.class) {
                   parser = PARSER;
                   if (parser == null) {
-                     parser = new GeneratedMessageLite.b_2<>();
+                     parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                      PARSER = parser;
                   }
                }

@@ -1080,7 +1080,7 @@ public  final class GetSubSelectorResp extends
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new GeneratedMessageLite.b_2<GetSubSelectorResp>();
+                  new GeneratedMessageLite.DefaultInstanceBasedParser<GetSubSelectorResp>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

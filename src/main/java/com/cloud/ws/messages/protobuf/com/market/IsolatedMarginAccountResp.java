@@ -356,7 +356,7 @@ public final class IsolatedMarginAccountResp extends
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new DefaultInstanceBasedParser<IsolatedMarginAccountResp>();
+                                    new DefaultInstanceBasedParser<IsolatedMarginAccountResp>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

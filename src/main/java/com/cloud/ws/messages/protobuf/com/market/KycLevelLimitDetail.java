@@ -463,7 +463,7 @@ public final class KycLevelLimitDetail extends GeneratedMessageLite<KycLevelLimi
                     synchronized (KycLevelLimitDetail.class) {
                         parserForType = PARSER;
                         if (parserForType == null) {
-                            parserForType = new GeneratedMessageLite.b_2<>();
+                            parserForType = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parserForType;
                         }
                     }

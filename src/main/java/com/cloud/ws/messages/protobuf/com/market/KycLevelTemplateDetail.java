@@ -1,11 +1,9 @@
 package com.cloud.ws.messages.protobuf.com.market;
 
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.IntArrayList;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
@@ -121,11 +119,11 @@ public  final class KycLevelTemplateDetail extends
      */
     @Override
     public KycLevelCondition getCondition(int index) {
-        return condition_converter_.convert(((IntArrayList) condition_).getInt(index));
+        return condition_converter_.convert(condition_.getInt(index));
     }
     private void ensureConditionIsMutable() {
   	Internal.IntList tmp = condition_;
-        if (!((AbstractProtobufList) tmp).isMutable) {
+        if (!tmp.isModifiable()) {
   	       condition_ =
                     GeneratedMessageLite.mutableCopy(tmp);
   	 }
@@ -140,7 +138,7 @@ public  final class KycLevelTemplateDetail extends
       KycLevelCondition value) {
     value.getClass();
       ensureConditionIsMutable();
-      ((IntArrayList) condition_).setInt(index, value.getNumber());
+      condition_.setInt(index, value.getNumber());
   }
   /**
    * <code>repeated .com.cloud.ws.messages.protobuf.com.market.KycLevelCondition condition = 2;</code>
@@ -149,7 +147,7 @@ public  final class KycLevelTemplateDetail extends
   private void addCondition(KycLevelCondition value) {
     value.getClass();
     ensureConditionIsMutable();
-      ((IntArrayList) condition_).addInt(value.getNumber());
+      condition_.addInt(value.getNumber());
   }
   /**
    * <code>repeated .com.cloud.ws.messages.protobuf.com.market.KycLevelCondition condition = 2;</code>
@@ -159,7 +157,7 @@ public  final class KycLevelTemplateDetail extends
       Iterable<? extends KycLevelCondition> values) {
     ensureConditionIsMutable();
     for (KycLevelCondition value : values) {
-        ((IntArrayList) condition_).addInt(value.getNumber());
+        condition_.addInt(value.getNumber());
     }
   }
   /**
@@ -205,11 +203,11 @@ public  final class KycLevelTemplateDetail extends
      */
     @Override
     public KycLevelCondition getFiatCondition(int index) {
-        return fiatCondition_converter_.convert(((IntArrayList) fiatCondition_).getInt(index));
+        return fiatCondition_converter_.convert(fiatCondition_.getInt(index));
     }
     private void ensureFiatConditionIsMutable() {
   	Internal.IntList tmp = fiatCondition_;
-        if (!((AbstractProtobufList) tmp).isMutable) {
+        if (!tmp.isModifiable()) {
   	       fiatCondition_ =
                     GeneratedMessageLite.mutableCopy(tmp);
   	 }
@@ -224,7 +222,7 @@ public  final class KycLevelTemplateDetail extends
       KycLevelCondition value) {
     value.getClass();
       ensureFiatConditionIsMutable();
-      ((IntArrayList) fiatCondition_).setInt(index, value.getNumber());
+      fiatCondition_.setInt(index, value.getNumber());
   }
   /**
    * <code>repeated .com.cloud.ws.messages.protobuf.com.market.KycLevelCondition fiatCondition = 3;</code>
@@ -233,7 +231,7 @@ public  final class KycLevelTemplateDetail extends
   private void addFiatCondition(KycLevelCondition value) {
     value.getClass();
     ensureFiatConditionIsMutable();
-      ((IntArrayList) fiatCondition_).addInt(value.getNumber());
+      fiatCondition_.addInt(value.getNumber());
   }
   /**
    * <code>repeated .com.cloud.ws.messages.protobuf.com.market.KycLevelCondition fiatCondition = 3;</code>
@@ -243,7 +241,7 @@ public  final class KycLevelTemplateDetail extends
       Iterable<? extends KycLevelCondition> values) {
     ensureFiatConditionIsMutable();
     for (KycLevelCondition value : values) {
-        ((IntArrayList) fiatCondition_).addInt(value.getNumber());
+        fiatCondition_.addInt(value.getNumber());
     }
   }
   /**
@@ -855,7 +853,7 @@ public  final class KycLevelTemplateDetail extends
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new DefaultInstanceBasedParser<KycLevelTemplateDetail>();
+                                    new DefaultInstanceBasedParser<KycLevelTemplateDetail>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1127,7 +1127,7 @@ public final class KycStatusResp extends GeneratedMessageLite<KycStatusResp, Bui
                     synchronized (KycStatusResp.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

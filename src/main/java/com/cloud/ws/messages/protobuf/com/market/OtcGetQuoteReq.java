@@ -681,7 +681,7 @@ public final class OtcGetQuoteReq extends
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new DefaultInstanceParser<
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser<
                                             OtcGetQuoteReq>(
                                             DEFAULT_INSTANCE);
                             PARSER = parser;

@@ -523,7 +523,7 @@ Parser<OtcGetQuoteResp> created;
 synchronized (OtcGetQuoteResp.class) {
 created = PARSER;
 if (created == null) {
-created = new GeneratedMessageLite.b_2<>();
+created = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
 PARSER = created;
 }
 }

@@ -1106,7 +1106,7 @@ public  final class Selector extends
           synchronized (Selector.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new GeneratedMessageLite.b_2<>();
+              parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

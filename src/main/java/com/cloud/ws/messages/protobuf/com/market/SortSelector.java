@@ -128,7 +128,7 @@ public final class SortSelector extends GeneratedMessageLite<SortSelector, SortS
 					synchronized (SortSelector.class) {
 						parser = PARSER;
 						if (parser == null) {
-							parser = new GeneratedMessageLite.b_2<>();
+							parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(defaultInstance);
 							PARSER = parser;
 						}
 					}

@@ -433,7 +433,7 @@ public final class SortSubSelector extends GeneratedMessageLite<SortSubSelector,
                     synchronized (SortSubSelector.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultParser<>();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -304,7 +304,7 @@ public  final class TradingPairsMsg extends
                         parser = PARSER;
                         if (parser == null) {
                             PARSER =
-                                    parser = new GeneratedMessageLite.b_2<TradingPairsMsg>();
+                                    parser = new GeneratedMessageLite.DefaultInstanceBasedParser<TradingPairsMsg>(DEFAULT_INSTANCE);
                         }
                     }
                 }

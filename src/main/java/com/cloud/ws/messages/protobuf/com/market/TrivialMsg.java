@@ -428,7 +428,7 @@ public  final class TrivialMsg extends
                         parser = PARSER;
                         if (parser == null) {
                             PARSER =
-                                    parser = new GeneratedMessageLite.b_2<TrivialMsg>();
+                                    parser = new GeneratedMessageLite.DefaultInstanceBasedParser<TrivialMsg>(DEFAULT_INSTANCE);
                         }
                     }
                 }

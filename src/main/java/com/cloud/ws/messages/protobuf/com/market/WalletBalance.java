@@ -56,7 +56,7 @@ public final class WalletBalance extends GeneratedMessageLite<WalletBalance, Wal
                     synchronized (WalletBalance.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -29,7 +29,7 @@ import com.valtatix.sign.client.SignInterface;
 import com.valtatix.sign.client.a_2;
 import com.valtatix.sign.engine.use_case.calls.RejectSessionUseCaseInterface;
 
-import io.ktor.util.e_2;
+import io.ktor.util.CaseInsensitiveString;
 import io.lanvira.auth.mfa.MfaRequiredOrInvalidException;
 import io.lanvira.network.LanviraApiException;
 import io.lanvira.network.j_2;
@@ -109,8 +109,8 @@ public final class SwitchFunction1 implements Function1 {
             case 9: {
                 final Map.Entry entry = (Map.Entry) obj;
                 final String key = (String) entry.getKey();
-                e_2 e_2 = new e_2(key);
-                return new io.ktor.util.p_2<>(e_2, entry.getValue());
+                CaseInsensitiveString wrappedKey = new CaseInsensitiveString(key);
+                return new java.util.AbstractMap.SimpleEntry<>(wrappedKey, entry.getValue());
             }
             case 10:
                 return ((io.lanvira.auth.internal.c) obj).a.c;

@@ -1,0 +1,4 @@
+package alerts
+
+/** The acknowledgement data under the name these callers use: see [alert.AlertSummary]. */
+open class AlertSummary : alert.AlertSummary()

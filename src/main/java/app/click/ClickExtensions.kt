@@ -1,0 +1,10 @@
+package app.click
+
+import android.view.View
+import click.ClickBinder
+
+// Debounced click extensions under the names these callers import; see [ClickBinder].
+
+fun View.bindClick(block: (View) -> Any?) = ClickBinder.bind(this, block)
+
+fun View.setThrottleClickListener(block: (View) -> Any?) = ClickBinder.bind(this, block)

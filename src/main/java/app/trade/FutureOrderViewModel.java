@@ -1,0 +1,135 @@
+package app.trade;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.landaza.data.beans.FutureMarketPair;
+import com.landaza.finance.bean.FutureOrderType;
+import com.landaza.finance.bean.UmPlaceOrderBBOType;
+import com.landaza.futures.common.KlineChartTracking;
+import com.landaza.util.tradenavigation.TradeSynchronizationIntent;
+
+import java.math.BigDecimal;
+
+/**
+ * The state of a futures order form and of the trade screen around it: the pair, the order type,
+ * what was typed (price, quantity, stop), the unit, the book prices and the balances the form
+ * checks against, and the screen flags (chart expanded, indicators shown, ...). The order panels
+ * read it when they build a request; the trade screen's components write it.
+ */
+public class FutureOrderViewModel extends ViewModel {
+
+    /** The pair being traded; its exchange info gives the tick and step sizes. */
+    public FutureMarketPair marketPair;
+
+    /** The pair whose unit the quantity is typed in (the same pair unless a unit was chosen). */
+    public FutureMarketPair selectedUnit;
+
+    public FutureOrderType orderType = FutureOrderType.LIMIT;
+
+    /** The typed limit price. */
+    public String priceInput = "";
+
+    /** The typed quantity and stop price, as [inputMode] picks between them. */
+    public String quantityInput = "";
+    public String stopInput = "";
+
+    /** 11 while the quantity field has the focus, otherwise the stop field. */
+    public int inputMode = 11;
+
+    /** The order size as a number; zero until one is typed or chosen by percent. */
+    public BigDecimal quantity = BigDecimal.ZERO;
+
+    /** True when the size is chosen as a percent of what can be opened. */
+    public boolean percentMode;
+
+    public UmPlaceOrderBBOType bboType;
+
+    /** The balance the order may use, and the margin the order needs. */
+    public BigDecimal available = BigDecimal.ZERO;
+    public BigDecimal margin = BigDecimal.ZERO;
+
+    public String bestBidPrice;
+    public String bestAskPrice;
+
+    /** The mark price, as text for the panels and as a number for the checks. */
+    public String price;
+    public BigDecimal markPrice;
+    public final MutableLiveData<BigDecimal> markPriceData = new MutableLiveData<>();
+
+    public String marginAsset;
+    public int leverage = 20;
+
+    /** Decimal places of the quantity. */
+    public int maxOrderSize = 3;
+
+    public boolean isTwap;
+
+    /** Whether the futures account is open (demo accounts may trade before). */
+    public boolean tracked;
+
+    public final MutableLiveData<Boolean> isTradingReady = new MutableLiveData<>();
+
+    // Screen state of the trade page.
+    public final MutableLiveData<Object> selectedIndex = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> showMa = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> showLegend = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> showIndicators = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> showVolume = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    public final MutableLiveData<BigDecimal> maxQuantity = new MutableLiveData<>();
+    public final MutableLiveData<TextView> labelView = new MutableLiveData<>();
+    public final MutableLiveData<FutureMarketPair> marketPairState = new MutableLiveData<>();
+    public final MutableLiveData<Object> tradeState = new MutableLiveData<>();
+    public final MutableLiveData<Object> symbolActions = new MutableLiveData<>();
+    public final MutableLiveData<Object> symbolInfo = new MutableLiveData<>();
+
+    /** A JUMP intent kept until the screen applies it. */
+    public TradeSynchronizationIntent syncIntent;
+
+    /** Whether the K-line chart is expanded, and how it last changed. */
+    public final MutableLiveData<Boolean> expanded = new MutableLiveData<>();
+    public KlineChartTracking.Method expandMethod;
+
+    public void setExpanded(boolean expanded, KlineChartTracking.Method method) {
+        this.expandMethod = method;
+        this.expanded.setValue(expanded);
+    }
+
+    public String getSymbol() {
+        FutureMarketPair pair = marketPair;
+        return pair != null ? pair.getSymbol() : "";
+    }
+
+    public String getBaseAsset() {
+        FutureMarketPair pair = marketPair;
+        return pair != null ? pair.getBaseAsset() : "";
+    }
+
+    public String getQuoteAsset() {
+        FutureMarketPair pair = marketPair;
+        return pair != null ? pair.getQuoteAsset() : "";
+    }
+
+    /** The asset the quantity is typed in: the selected unit's base asset, else the pair's. */
+    public String getOrderUnit() {
+        FutureMarketPair unit = selectedUnit;
+        return unit != null ? unit.getBaseAsset() : getBaseAsset();
+    }
+
+    /** Decimal places of prices: the pair's tick size, 8 without exchange info. */
+    public int getPricePrecision() {
+        FutureMarketPair pair = marketPair;
+        if (pair == null || pair.getExchangeInfo() == null) {
+            return 8;
+        }
+        return pair.getExchangeInfo().getPriceTickSize();
+    }
+
+    /** The typed text of the field [mode] names (11: quantity, else stop). */
+    public String formatAmount(int mode) {
+        return mode == 11 ? quantityInput : stopInput;
+    }
+}

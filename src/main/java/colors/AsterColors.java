@@ -1,0 +1,8 @@
+package colors;
+
+/** The colour scheme under the name these screens use: see {@link colors.AppColorScheme}. */
+public class AsterColors extends colors.ThemeColorScheme {
+    protected AsterColors(boolean dark) {
+        super(dark);
+    }
+}

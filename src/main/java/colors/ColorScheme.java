@@ -1,0 +1,8 @@
+package colors;
+
+/** The colour scheme under the name these screens use: see {@link colors.AppColorScheme}. */
+public class ColorScheme extends colors.AppColors {
+    protected ColorScheme(boolean dark) {
+        super(dark);
+    }
+}

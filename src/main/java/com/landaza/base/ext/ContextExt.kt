@@ -1,0 +1,9 @@
+package com.landaza.base.ext
+
+import android.content.Context
+
+object ContextExt {
+    /** The application context. */
+    @JvmStatic
+    fun context(): Context = AppContextHolder.getApplication()
+}

@@ -1,0 +1,8 @@
+package com.landaza.network
+
+import io.reactivex.Observable
+
+/** [awaitSingle] under the names the repositories use: the call's only item. */
+suspend fun <T> Observable<T>.awaitResult(): T = awaitSingle()
+
+suspend fun <T> Observable<T>.awaitResponse(): T = awaitSingle()

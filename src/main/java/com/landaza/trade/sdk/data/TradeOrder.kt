@@ -1,0 +1,96 @@
+package com.landaza.trade.sdk.data
+
+import android.content.Context
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.Keep
+import com.landaza.trade.sdk.R
+
+/**
+ * One spot order of the order history, as the server lists it. Times are epoch milliseconds as
+ * text; [statusCode] is the numeric status ("0" new, "1" partially filled, "2" filled, "4"
+ * cancelled), filled in from [status] by [backfillStatusCode] when the server sent only the name.
+ */
+@Keep
+data class TradeOrder(
+    var orderId: String = "",
+    var symbol: String = "",
+    var side: String = "",
+    var type: String = "",
+    var status: String = "",
+    var statusCode: String = "",
+    var price: String = "",
+    var stopPrice: String = "",
+    var origQty: String = "",
+    var executedQty: String = "",
+    var executedPrice: String = "",
+    var time: String = "",
+    var updateTime: String = "",
+    var baseAsset: String? = null,
+    var quoteAsset: String? = null,
+    var baseType: String? = null,
+    var predictionInfo: PredictionInfo? = null,
+) : Parcelable {
+
+    /** Sets [statusCode] from [status] when it is blank; unknown names are left blank. */
+    fun backfillStatusCode() {
+        if (statusCode.isNotBlank()) return
+        statusCode = when (status.uppercase()) {
+            "NEW" -> "0"
+            "PARTIALLY_FILLED" -> "1"
+            "FILLED" -> "2"
+            "CANCELED", "CANCELLED" -> "4"
+            else -> ""
+        }
+    }
+
+    /** A cancelled order's last change is its cancel time; any other order's is its update time. */
+    fun getUpdateTimeTitle(context: Context): String =
+        context.getString(if (statusCode == "4") R.string.trade_cancel_time else R.string.trade_update_time)
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(orderId)
+        dest.writeString(symbol)
+        dest.writeString(side)
+        dest.writeString(type)
+        dest.writeString(status)
+        dest.writeString(statusCode)
+        dest.writeString(price)
+        dest.writeString(stopPrice)
+        dest.writeString(origQty)
+        dest.writeString(executedQty)
+        dest.writeString(executedPrice)
+        dest.writeString(time)
+        dest.writeString(updateTime)
+        dest.writeString(baseAsset)
+        dest.writeString(quoteAsset)
+        dest.writeString(baseType)
+        dest.writeParcelable(predictionInfo, flags)
+    }
+
+    companion object CREATOR : Parcelable.Creator<TradeOrder> {
+        override fun createFromParcel(source: Parcel): TradeOrder = TradeOrder(
+            source.readString().orEmpty(),
+            source.readString().orEmpty(),
+            source.readString().orEmpty(),
+            source.readString().orEmpty(),
+            source.readString().orEmpty(),
+            source.readString().orEmpty(),
+            source.readString().orEmpty(),
+            source.readString().orEmpty(),
+            source.readString().orEmpty(),
+            source.readString().orEmpty(),
+            source.readString().orEmpty(),
+            source.readString().orEmpty(),
+            source.readString().orEmpty(),
+            source.readString(),
+            source.readString(),
+            source.readString(),
+            source.readParcelable(PredictionInfo::class.java.classLoader),
+        )
+
+        override fun newArray(size: Int): Array<TradeOrder?> = arrayOfNulls(size)
+    }
+}

@@ -1,0 +1,22 @@
+package theme;
+
+import androidx.compose.runtime.p0_2;
+
+import colorscheme.AppColorScheme;
+import typography.Typography;
+
+/** The theme's locals under the names these screens use: the same locals as {@link ThemeLocals}. */
+public final class AppThemeLocals {
+    public static final p0_2<AppColorScheme> colorsLocal = ThemeLocals.colorsLocal;
+    public static final p0_2<AppColorScheme> LocalColors = ThemeLocals.colorsLocal;
+    public static final p0_2<AppColorScheme> LocalAppColors = ThemeLocals.colorsLocal;
+    public static final p0_2<Typography> typographyLocal = ThemeLocals.typographyLocal;
+    public static final p0_2<Typography> LocalTypography = ThemeLocals.typographyLocal;
+    public static final p0_2<Dimensions> LocalSpacing = ThemeLocals.spacingLocal;
+    /** The theme object itself (its colours in the app's light palette): see {@link AppTheme}. */
+    public static final p0_2<AppTheme> localAppTheme = new p0_2<>(() -> AppTheme.INSTANCE);
+    public static final p0_2<AppTheme> localTheme = localAppTheme;
+
+    private AppThemeLocals() {
+    }
+}

@@ -1,0 +1,18 @@
+package theme;
+
+import androidx.compose.runtime.p0_2;
+
+import colorscheme.AppColorScheme;
+import typography.Typography;
+
+/** The theme's locals under the names these screens use: the same locals as {@link ThemeLocals}. */
+public final class AsterThemeLocals {
+    public static final p0_2<AppColorScheme> LocalColors = ThemeLocals.colorsLocal;
+    public static final p0_2<AppColorScheme> localColors = ThemeLocals.colorsLocal;
+    public static final p0_2<Typography> LocalTypography = ThemeLocals.typographyLocal;
+    public static final p0_2<Typography> localTypography = ThemeLocals.typographyLocal;
+    public static final p0_2<Dimensions> LocalSpacing = ThemeLocals.spacingLocal;
+
+    private AsterThemeLocals() {
+    }
+}

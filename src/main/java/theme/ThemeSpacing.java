@@ -1,0 +1,7 @@
+package theme;
+
+/** The spacing scale under the name these screens use: see {@link Spacing}. */
+public class ThemeSpacing extends AppSpacing {
+    protected ThemeSpacing() {
+    }
+}

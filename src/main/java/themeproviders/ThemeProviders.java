@@ -1,0 +1,13 @@
+package themeproviders;
+
+import androidx.compose.runtime.p0_2;
+
+import colorscheme.AppColorScheme;
+
+/** The theme's colour local under the name these screens use: the one of {@link theme.ThemeLocals}. */
+public final class ThemeProviders {
+    public static final p0_2<AppColorScheme> colorsLocal = theme.ThemeLocals.colorsLocal;
+
+    private ThemeProviders() {
+    }
+}

@@ -1,0 +1,49 @@
+package app.network.interceptor
+
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+
+/** Runs each interceptor in a real OkHttp chain whose last link answers locally and records what would be sent. */
+class RequestInterceptorsTest {
+    private var sent: Request? = null
+    private var writeTimeout = 0
+
+    private fun send(interceptor: Interceptor, request: Request): Request {
+        val client = OkHttpClient.Builder()
+            .addInterceptor(interceptor)
+            .addInterceptor { chain ->
+                sent = chain.request(); writeTimeout = chain.writeTimeoutMillis()
+                Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                    .body("".toResponseBody()).build()
+            }.build()
+        client.newCall(request).execute().close()
+        return sent!!
+    }
+
+    @Test
+    fun duplicateHeaderReplacesTheHeaderItNames() {
+        val out = send(DuplicateHeaderInterceptor(), Request.Builder().url("http://localhost/api")
+            .header("Accept", "text/plain").header("DUPLICATE_HEADERAccept", "application/json")
+            .header("DUPLICATE_HEADERX-Trace", "t1").build())
+        assertEquals(listOf("application/json"), out.headers("Accept"))
+        assertEquals("t1", out.header("X-Trace"))
+        assertNull(out.header("DUPLICATE_HEADERAccept"))
+    }
+
+    @Test
+    fun downloadTimeoutTravelsAsAQueryParameterAndIsStripped() {
+        val out = send(TimeoutHeaderInterceptor(), Request.Builder()
+            .url("http://localhost/file?aquarius_download_timeout=15000&name=a.zip").build())
+        assertEquals("http://localhost/file?name=a.zip", out.url.toString())
+        assertEquals(15000, writeTimeout)
+        send(TimeoutHeaderInterceptor(), Request.Builder().url("http://localhost/file?name=a.zip").build())
+        assertEquals(10_000, writeTimeout) // OkHttp's own default
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for Compose (androidx.compose.runtime.collection): MutableVector, an array-backed list whose backing
+// array (`a`) and size (`c`) callers read directly; `c` is its R8 name.
+package androidx.compose.runtime.collection
+
+open class MutableVector<T>(capacity: Int = 16) {
+    @JvmField var a: Array<Any?> = arrayOfNulls(capacity)
+    @JvmField var c: Int = 0
+
+    val size: Int get() = c
+
+    fun add(element: T): Boolean {
+        if (c == a.size) a = a.copyOf(maxOf(1, a.size * 2))
+        a[c++] = element
+        return true
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    operator fun get(index: Int): T {
+        if (index < 0 || index >= c) throw IndexOutOfBoundsException("Index $index, size $c")
+        return a[index] as T
+    }
+
+    fun clear() {
+        a.fill(null, 0, c)
+        c = 0
+    }
+}
+
+/** `c`: the R8 name of MutableVector. */
+class c<T>(capacity: Int = 16) : MutableVector<T>(capacity)

@@ -1,0 +1,38 @@
+// Stand-in for Compose (androidx.compose.ui.graphics.layer): a graphics layer keeps the draw block recorded
+// into it and its size. The stand-in has no renderer: drawing a layer does nothing, and its image is a blank
+// bitmap of the recorded size.
+@file:JvmName("GraphicsLayerKt")
+package androidx.compose.ui.graphics.layer
+
+import android.graphics.Bitmap
+import androidx.compose.ui.graphics.AndroidImageBitmap
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
+
+class GraphicsLayer {
+    var size: IntSize = IntSize.Zero
+        private set
+    var recordedBlock: (DrawScope.() -> Unit)? = null
+        private set
+    var isReleased: Boolean = false
+        private set
+
+    fun record(density: Density, layoutDirection: LayoutDirection, size: IntSize, block: DrawScope.() -> Unit) {
+        this.size = size
+        recordedBlock = block
+    }
+
+    /** The layer's pixels: blank, as nothing is rendered. */
+    suspend fun toImageBitmap(): ImageBitmap =
+        AndroidImageBitmap(Bitmap.createBitmap(maxOf(1, size.width), maxOf(1, size.height), Bitmap.Config.ARGB_8888))
+
+    fun release() {
+        isReleased = true
+    }
+}
+
+/** Draws [graphicsLayer] into this scope; nothing is drawn in the stand-in. */
+fun DrawScope.drawLayer(graphicsLayer: GraphicsLayer) {}
