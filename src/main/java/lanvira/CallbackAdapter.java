@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
-import com.google.android.material.internal.e_2;
+import com.google.android.material.internal.StaticLayoutBuilderConfigurer;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.messaging.k0_2;
 import com.google.firebase.messaging.n0_2;
@@ -53,7 +53,7 @@ import org.web3j.protocol.rx.JsonRpc2_0Rx;
  * Adapts a single delegate to many callback interfaces; {@code kind} selects the delegate's
  * type where one callback serves several.
  */
-public final class CallbackAdapter implements androidx.activity.result.a_2, s_2, h_2.d_2, e_2, SuccessContinuation, o_2, j80.g_2, q_2, f_2, NestedScrollView.d_2, d1_2.a_2, ViewUtils.ViewVisitor {
+public final class CallbackAdapter implements androidx.activity.result.a_2, s_2, h_2.d_2, StaticLayoutBuilderConfigurer, SuccessContinuation, o_2, j80.g_2, q_2, f_2, NestedScrollView.d_2, d1_2.a_2, ViewUtils.ViewVisitor {
     /**
      * Its runtime type must match what the invoked method and kind expect, or the cast throws
      * ClassCastException.
@@ -194,8 +194,8 @@ public final class CallbackAdapter implements androidx.activity.result.a_2, s_2,
         }
     }
 
-    public void g(StaticLayout.Builder breakStrategy) {
-        breakStrategy.setBreakStrategy(((TextInputLayout) delegate).u.getBreakStrategy());
+    public void configure(StaticLayout.Builder breakStrategy) {
+        breakStrategy.setBreakStrategy(((TextInputLayout) delegate).getEditText().getBreakStrategy());
     }
 
     @Override

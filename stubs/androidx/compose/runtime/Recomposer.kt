@@ -16,13 +16,10 @@ class Recomposer {
     /** Its state. */
     @JvmField val w: MutableStateFlow<State> = MutableStateFlow(State.Idle)
 
-    val currentState: MutableStateFlow<State> get() = w
-
-    /** Cancels it: it shuts down once nothing runs (nothing ever does here). */
+    /** Cancels it: with no composition work ever pending, it shuts down at once. */
     fun M() {
         synchronized(c) {
-            if (w.value >= State.Idle) w.value = State.ShuttingDown
+            w.value = State.ShutDown
         }
-        w.value = State.ShutDown
     }
 }

@@ -51,7 +51,7 @@ import app.log.AsterLogger
 class PluginBridge(@JvmField val kind: Int) : d0_2.a_2<i0_2>, androidx.compose.ui.graphics.colorspace.i_2,
     TinkBugException.b_2<Any>, nb.d_2<Any>, com.google.android.gms.tasks.Continuation<Any?, Any?>,
     com.google.gson.internal.ObjectConstructor<Any>, v_2, y_2.a_2<androidx.compose.ui.graphics.drawscope.e_2, Any>,
-    MethodChannel.MethodCallHandler, io.sentry.util.LazyEvaluator.Evaluator<Any?>, io.sentry.util.network.b_2.b_3<Any> {
+    MethodChannel.MethodCallHandler, io.sentry.util.m_2.a_2<Any?>, io.sentry.util.network.b_2.b_3<Any> {
 
     /**
      * The owner argument is not stored; only kind is kept.
@@ -133,7 +133,7 @@ class PluginBridge(@JvmField val kind: Int) : d0_2.a_2<i0_2>, androidx.compose.u
         return androidx.compose.ui.graphics.colorspace.e_2.c(androidx.compose.ui.graphics.colorspace.e_2.d, x)
     }
 
-    override fun evaluate(): Any? {
+    override fun h(): Any? {
         try {
             // Returns the first space-separated word; an empty model gives an empty string, and
             // any failure gives null.

@@ -34,14 +34,14 @@ import viewholder.BaseViewHolder
  * Binds a strategy sub order to a detail row. PENDING orders get an editable trigger price and a
  * selectable working type; every other status shows both as read-only text.
  */
-class StrategyDetailAdapter(val historyProvider: () -> HistoryItemFormatter) : ItemViewBinder<Any, RecyclerView.ViewHolder>() {
+class StrategyDetailAdapter(val historyProvider: () -> HistoryItemFormatter) : ItemViewBinder<OrderStrategyDetailBean.SubOrder, RecyclerView.ViewHolder>() {
     val defaultStyle = AppStyle()
 
     /**
      * Expects the DetailViewHolder made by c, because the decimal input watcher is kept on it
      * between binds.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: OrderStrategyDetailBean.SubOrder) {
         val viewHolder = holder as DetailViewHolder
         val subOrder = item as OrderStrategyDetailBean.SubOrder
         val context = viewHolder.context

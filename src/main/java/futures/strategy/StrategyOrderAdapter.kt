@@ -25,14 +25,14 @@ import viewholder.BaseViewHolder
  * Binds each strategy sub order to a read-only row of type, status, side, amount and price. The
  * formatter comes from historyProvider, which is invoked on every bind rather than captured once.
  */
-class StrategyOrderAdapter(val historyProvider: () -> HistoryItemFormatter) : ItemViewBinder<Any, RecyclerView.ViewHolder>() {
+class StrategyOrderAdapter(val historyProvider: () -> HistoryItemFormatter) : ItemViewBinder<OrderStrategyDetailBean.SubOrder, RecyclerView.ViewHolder>() {
     val defaultStyle = AppStyle()
 
     /**
-     * Expects a BaseViewHolder created by onCreateViewHolder and an OrderStrategyDetailBean.SubOrder item; any
-     * other holder or item fails with ClassCastException.
+     * Expects a BaseViewHolder created by onCreateViewHolder; any other holder fails with
+     * ClassCastException.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: OrderStrategyDetailBean.SubOrder) {
         val viewHolder = holder as BaseViewHolder<*>
         val subOrder = item as OrderStrategyDetailBean.SubOrder
         val context = viewHolder.context

@@ -55,8 +55,14 @@ class HttpRequestBuilder : HttpMessageBuilder {
     @Suppress("UNCHECKED_CAST")
     public fun <T : Any> setAttribute(key: io.ktor.client.engine.HttpClientEngineCapability<T>, value: T) {
         // The map under the shared key is created on first use and reused afterwards. A repeated
-        // key replaces its earlier value.
-        attributes.computeIfAbsent(io.ktor.client.engine.ENGINE_CAPABILITIES_KEY) {
+        // key replaces its earlier value. The key equals Ktor's engine-capabilities key (same name
+        // and type), which Ktor keeps internal.
+        attributes.computeIfAbsent(
+            io.ktor.util.AttributeKey<MutableMap<io.ktor.client.engine.HttpClientEngineCapability<*>, Any>>(
+                "EngineCapabilities",
+                io.ktor.util.reflect.typeInfo<MutableMap<io.ktor.client.engine.HttpClientEngineCapability<*>, Any>>()
+            )
+        ) {
             mutableMapOf<io.ktor.client.engine.HttpClientEngineCapability<*>, Any>()
         }.put(key, value)
     }

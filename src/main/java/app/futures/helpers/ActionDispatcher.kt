@@ -337,7 +337,13 @@ class ActionDispatcher(
                 ).withLinker(x2_2(9))
                 val tipsBinder = StrategyTipsBinder()
                 // String items are bound with tipsBinder.
-                adapter.register(String::class.java, tipsBinder)
+                adapter.register(
+                    com.drakeet.multitype.Type(
+                        String::class.java,
+                        tipsBinder,
+                        androidx.compose.foundation.gestures.snapping.d_2(12)
+                    )
+                )
                 adapter
             }
         }

@@ -54,7 +54,7 @@ class OpenGridViewModel : BaseViewModel() {
                 grid,
                 System.currentTimeMillis() - grid.triggerTime,
                 scale,
-                GridProfitSupplier(grid, marketData, scale),
+                GridProfitSupplier(grid, marketData, scale) as () -> java.math.BigDecimal,
             ) ?: getStringOrEmpty(R.string.placeholder)
             summary.createTime = grid.createTime
             val quoteAssetGridLowerLimit = NumberFormatter.formatFixedDigits(grid.gridLowerLimit, scale, false).toString()

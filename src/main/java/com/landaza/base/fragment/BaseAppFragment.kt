@@ -22,6 +22,18 @@ abstract class BaseAppFragment : SimpleFragment() {
     val rootView: View
         get() = requireView()
 
+    /** Builds the views; screens that only set up views override [setUpViews] instead. */
+    override fun initViews(view: View, savedInstanceState: android.os.Bundle?) {
+        setUpViews(view, savedInstanceState)
+    }
+
+    open fun setUpViews(view: View, savedInstanceState: android.os.Bundle?) {
+    }
+
+    /** Loads the screen's data; screens without any keep this empty default. */
+    override fun initData(savedInstanceState: android.os.Bundle?) {
+    }
+
     /** Opt-in for the AppServeDuration event sent from onResume. */
     open fun isTrackingEnabled(): Boolean = false
 

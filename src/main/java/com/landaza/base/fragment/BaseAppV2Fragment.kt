@@ -18,9 +18,6 @@ abstract class BaseAppV2Fragment : BaseAppFragment() {
         work(savedInstanceState)
     }
 
-    open fun setUpViews(view: View, savedInstanceState: Bundle?) {
-    }
-
     open fun onViewReady() {
     }
 

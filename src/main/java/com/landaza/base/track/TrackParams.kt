@@ -34,6 +34,10 @@ open class TrackParams : TraceParams {
         putAnyUnSafe(name, value)
     }
 
+    fun set(name: String, value: Any?) {
+        putAnyUnSafe(name, value)
+    }
+
     /** Puts [value] under its own type; any other value, and null, as its text. */
     fun putAnyUnSafe(name: String, value: Any?) {
         when (value) {

@@ -38,7 +38,10 @@ class FuturePositionFragment : BaseAppFragment() {
     private val viewModelLazy = viewModels<FuturePositionViewModel>()
 
     val viewModel: FuturePositionViewModel
-        get() = viewModelLazy.value
+        @JvmName("viewModelValue") get() = viewModelLazy.value
+
+    /** The view model, for callers that call the getter by name (Java and Kotlin alike). */
+    fun getViewModel(): FuturePositionViewModel = viewModelLazy.value
 
     /** The activity's account view model (PositionFragmentProvider kind 1), null before attach. */
     private val accountViewModelLazy = lazy(PositionFragmentProvider(this, 1))
@@ -47,7 +50,9 @@ class FuturePositionFragment : BaseAppFragment() {
         get() = accountViewModelLazy.value as FutureAccountViewModel?
 
     val exchangeViewModel: FutureAccountViewModel?
-        get() = accountViewModel
+        @JvmName("exchangeViewModelValue") get() = accountViewModel
+
+    fun getExchangeViewModel(): FutureAccountViewModel? = accountViewModel
 
     fun getExchangeViewModel_FuturePosition(): FuturesPositionViewModel? = accountViewModel
 

@@ -62,6 +62,9 @@ class FuturePositionViewModel : BaseViewModel(), Dismissible {
     var sortType = PositionSortType.DEFAULT
     var sortOrder = PositionSortOrder.HIGH_TO_LOW
 
+    /** Set once the user picked a sort on this screen. */
+    var sortChanged = false
+
     /** Multi-assets mode flag, watched by [chambering] */
     var isMultiAssetMode: Boolean by ChamberedValue(false).delegate()
 

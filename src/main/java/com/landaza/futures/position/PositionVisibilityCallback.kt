@@ -26,7 +26,7 @@ class PositionVisibilityCallback(val fragment: FuturePositionFragment, val kind:
             else -> { 
                 val state = value as MarginConfigState? ?: return
                 // A null isMarginEnabled counts as false.
-                fragment.getViewModel().multiAssetModeState = state.isMarginEnabled() ?: false
+                fragment.getViewModel().isMultiAssetMode = state.isMarginEnabled() ?: false
             }
         }
     }

@@ -50,7 +50,7 @@ public final class MarketPairSortComparator implements Comparator {
                 // Keys are compared as strings, so "10" sorts before "9".
                 return CharCompareKt.compareValues((String) ((Map.Entry) o).getKey(), (String) ((Map.Entry) o1).getKey());
             case 9:
-                return CharCompareKt.compareValues(((io.sentry.rrweb.b_2) o).b, ((io.sentry.rrweb.b_2) o1).b);
+                return CharCompareKt.compareValues(((io.sentry.rrweb.RRWebEvent) o).getTimestamp(), ((io.sentry.rrweb.RRWebEvent) o1).getTimestamp());
             default:
                 // Any sortKind above 9 compares GridPendingLevel.price.
                 return CharCompareKt.compareValues(((GridPendingLevel) o).price, ((GridPendingLevel) o1).price);

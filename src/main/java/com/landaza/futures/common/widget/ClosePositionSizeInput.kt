@@ -37,7 +37,7 @@ internal class ClosePositionSizeInput @JvmOverloads constructor(
     private var inputWatcher: DecimalInputWatcher? = null
 
     private var scale = 4
-    private var baseSize = BigDecimal.ZERO
+    var baseSize: BigDecimal = BigDecimal.ZERO
 
     private var formattedText = ""
 
@@ -51,7 +51,7 @@ internal class ClosePositionSizeInput @JvmOverloads constructor(
             applyPercent()
         }
 
-    private fun hasPercent() = percent != null
+    fun hasPercent() = percent != null
 
     var onTextChanged: ((CharSequence) -> Unit)? = null
     var onPercentSelected: ((Double) -> Unit)? = null
@@ -132,7 +132,7 @@ internal class ClosePositionSizeInput @JvmOverloads constructor(
         }
     }
 
-    private fun applyPercent() {
+    fun applyPercent() {
         // The decimal watcher is off while the label is written, so "50% (≈…)" is not handled as
         // typed input. It is re-enabled at the end.
         setTextWatcherEnable(false)

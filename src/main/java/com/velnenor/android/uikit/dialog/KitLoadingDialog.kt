@@ -56,4 +56,10 @@ class KitLoadingDialog (
         } catch (ignored: Exception) {
         }
     }
+
+    companion object {
+        /** A loading dialog with the default flags: not closed by outside taps, not transparent. */
+        @JvmStatic
+        fun newInstance(): KitLoadingDialog = KitLoadingDialog()
+    }
 }

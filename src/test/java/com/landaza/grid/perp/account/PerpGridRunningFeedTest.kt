@@ -1,5 +1,6 @@
 package com.landaza.grid.perp.account
 
+import app.grid.data.GridRunningFilter
 import app.grid.data.GridStrategy
 import com.landaza.grid.model.GridDirection
 import com.landaza.grid.model.GridStatus
@@ -28,5 +29,13 @@ class PerpGridRunningFeedTest {
         assertEquals(listOf(emptyList(), listOf("BTCUSDT", "SOLUSDT")),
             flowOf(true).runningSymbolCandidates({ it }, source).toList())
         assertEquals(listOf(emptyList<String>()), flowOf(false).runningSymbolCandidates({ it }, source).toList())
+    }
+
+    @Test
+    fun accountPageNarrowsTheRunningFilterToItsSymbol() {
+        val base = GridRunningFilter(direction = GridDirection.LONG)
+        assertEquals(GridRunningFilter("ETHUSDT", GridDirection.LONG), effectiveRunningFilter(base, "ETHUSDT", applyPageSymbol = true))
+        assertEquals(base, effectiveRunningFilter(base, "ETHUSDT", applyPageSymbol = false))
+        assertEquals(base, effectiveRunningFilter(base, null, applyPageSymbol = true))
     }
 }

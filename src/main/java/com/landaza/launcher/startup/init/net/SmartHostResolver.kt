@@ -19,7 +19,9 @@ object SmartHostResolver {
 
     private const val TAG = "SmartHost"
 
-    private val hostIpCache = ConcurrentHashMap<String, String>()
+    /** The host each resolved address stands for (address -> host), for the hostname check. */
+    @JvmField
+    val realIpCache = ConcurrentHashMap<String, String>()
     private val smartSources = ConcurrentHashMap<String, SmartSource>()
     private var defaultIps: List<DefaultIP> = emptyList()
     private val failureCounts = ConcurrentHashMap<String, Int>()
@@ -66,6 +68,9 @@ object SmartHostResolver {
             }
         })
     }
+
+    /** The smart source for [host]'s root domain, when that domain is resolved by this resolver. */
+    fun sourceFor(host: String): SmartSource? = DomainConfig.rootDomain(host)?.let { smartSources[it] }
 
     fun resolveHost(host: String, source: SmartSource): String? {
         try {

@@ -1,0 +1,14 @@
+package app.locale;
+
+/**
+ * The right-to-left number translator under the name these callers import: hands out the one
+ * {@link bidi.LocaleTranslator}.
+ */
+public final class LocaleTranslator {
+    private LocaleTranslator() {
+    }
+
+    public static bidi.LocaleTranslator getInstance() {
+        return bidi.LocaleTranslator.getInstance();
+    }
+}

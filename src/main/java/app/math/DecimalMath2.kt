@@ -1,0 +1,4 @@
+package app.math
+
+/** DecimalMath2 under the name these callers import: the same object as [math.DecimalMath]. */
+typealias DecimalMath2 = math.DecimalMath

@@ -1,0 +1,4 @@
+package io.lanvira.auth
+
+/** The short name the auth set-up gives [RealLanviraAuth]. */
+internal typealias k_2 = RealLanviraAuth

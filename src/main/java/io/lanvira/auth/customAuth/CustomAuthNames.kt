@@ -1,0 +1,4 @@
+package io.lanvira.auth.customAuth
+
+/** The short name the auth set-up gives [CustomAuthRequest]. */
+typealias a_2 = CustomAuthRequest

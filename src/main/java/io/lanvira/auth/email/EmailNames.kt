@@ -1,0 +1,4 @@
+package io.lanvira.auth.email
+
+/** The short name the auth set-up gives [RealLoginWithEmail]. */
+internal typealias b_2 = RealLoginWithEmail
