@@ -1,4 +1,4 @@
-@file:JvmName("TelemetryUtils")
+@file:JvmName("TelemetryUtilsKt")
 
 package app.telemetry
 

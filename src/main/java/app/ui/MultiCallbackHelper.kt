@@ -210,7 +210,7 @@ class MultiCallbackHelper(val kind: Int) :
         }
 
         @JvmStatic
-        fun casReference(reference: AtomicReference<Any?>, expected: io.reactivex.internal.schedulers.a_2.b_2, update: Any?): Boolean {
+        fun casReference(reference: AtomicReference<Any?>, expected: Any?, update: Any?): Boolean {
             // Returns true once the swap succeeds. Returns false as soon as the reference holds
             // anything other than expected.
             do {

@@ -25,3 +25,19 @@ class FocusChangedElement(val onFocusChanged: (FocusState) -> Unit) : Modifier.E
 
 fun Modifier.focusRequester(focusRequester: FocusRequester): Modifier = this then FocusRequesterElement(focusRequester)
 fun Modifier.onFocusChanged(onFocusChanged: (FocusState) -> Unit): Modifier = this then FocusChangedElement(onFocusChanged)
+
+/** `a0_2`: the R8 name of FocusState. */
+interface a0_2 : FocusState
+
+/** `w_2`: the R8 name of FocusRequesterModifierKt: `a(modifier, requester)` is focusRequester. */
+object w_2 {
+    @JvmStatic fun a(modifier: Modifier, focusRequester: FocusRequester): androidx.compose.ui.j_2 =
+        modifier.T0(FocusRequesterElement(focusRequester))
+}
+
+/** `d_2`: the R8 name of FocusChangedModifierKt: `a(modifier, onFocusChanged)` is onFocusChanged. */
+object d_2 {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun a(modifier: Modifier, onFocusChanged: Function1<*, *>): androidx.compose.ui.j_2 =
+        modifier.T0(FocusChangedElement(onFocusChanged as (FocusState) -> Unit))
+}

@@ -40,3 +40,8 @@ object d1_2 {
     @JvmStatic fun a(modifier: Modifier, onSizeChanged: Function1<*, *>): androidx.compose.ui.j_2 =
         modifier.T0(OnSizeChangedElement(onSizeChanged))
 }
+
+/** `u_2`: the R8 name of LayoutCoordinatesKt: `a(coordinates)` is boundsInRoot. */
+object u_2 {
+    @JvmStatic fun a(coordinates: LayoutCoordinates): Rect = coordinates.boundsInRoot()
+}

@@ -337,7 +337,7 @@ class ActionDispatcher(
                 ).withLinker(x2_2(9))
                 val tipsBinder = StrategyTipsBinder()
                 // String items are bound with tipsBinder.
-                adapter.register(
+                adapter.types.register(
                     com.drakeet.multitype.Type(
                         String::class.java,
                         tipsBinder,

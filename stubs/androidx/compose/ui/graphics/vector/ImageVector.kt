@@ -7,12 +7,6 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 
-/** How a path's inside is decided; Ints, as the builders take them. */
-object PathFillType {
-    const val NonZero = 0
-    const val EvenOdd = 1
-}
-
 /** A node of a vector image: a group or a path. */
 sealed class VectorNode
 

@@ -1,5 +1,7 @@
 package com.landaza.finance.bean
 
+import com.google.gson.annotations.SerializedName
+
 const val GRID_OPEN_ORDERS_SUB = "grid_sub"
 
 
@@ -20,3 +22,37 @@ fun OpenOrder.shouldShowTriggerCondition(): Boolean {
  * Post-only here means a LIMIT order with timeInForce "GTX".
  */
 fun OpenOrder.isPostOnly(): Boolean = type == "LIMIT" && timeInForce == "GTX"
+
+/**
+ * One open spot order, as the order list returns it and as the user-data stream pushes it
+ * ("executionReport", whose one-letter keys are the alternates). [minTrade] and [tickSize] are
+ * the pair's quantity and price decimals, filled in by the screen; -1 until then.
+ */
+data class OpenOrder(
+    @SerializedName(value = "orderId", alternate = ["i"]) var orderId: String = "",
+    @SerializedName(value = "clientOrderId", alternate = ["c"]) var clientOrderId: String = "",
+    @SerializedName(value = "symbol", alternate = ["s"]) var symbol: String = "",
+    @SerializedName(value = "side", alternate = ["S"]) var side: String = "",
+    @SerializedName(value = "type", alternate = ["o"]) var type: String = "",
+    @SerializedName(value = "timeInForce", alternate = ["f"]) var timeInForce: String = "",
+    @SerializedName(value = "status", alternate = ["X"]) var status: String = "",
+    @SerializedName(value = "price", alternate = ["p"]) var price: String = "",
+    @SerializedName(value = "stopPrice", alternate = ["P"]) var stopPrice: String = "",
+    @SerializedName(value = "origQty", alternate = ["q"]) var origQty: String = "",
+    @SerializedName(value = "executedQty", alternate = ["z"]) var executedQty: String = "",
+    @SerializedName("avgPrice") var avgPrice: String = "",
+    /** Creation time in epoch milliseconds, as text. */
+    @SerializedName(value = "time", alternate = ["O"]) var time: String = "",
+    @SerializedName("baseAsset") var baseAsset: String = "",
+    @SerializedName("quoteAsset") var quoteAsset: String = "",
+    @SerializedName("productName") var productName: String = "",
+    @SerializedName("hidden") var isHiddenOrder: Boolean = false,
+    /** The on-chain hash of the order, when it has one. */
+    @SerializedName("hash") var hash: String? = null,
+    var minTrade: Int = -1,
+    var tickSize: Int = -1,
+) {
+    /** The list identity of the order. */
+    val id: String
+        get() = orderId
+}

@@ -15,7 +15,7 @@ import com.landaza.futures.common.R
 import com.landaza.futures.common.bean.FinanceOrderHistoryFilterModel
 import com.landaza.futures.common.bean.FutureHistoryTransactionItemBean
 import com.landaza.futures.common.history.FutureBaseOrderHistoryFragment
-import com.landaza.futures.common.utils.getTransactionTypeText
+import com.landaza.futures.common.utils.FutureTextUtil.getTransactionTypeText
 import com.landaza.futures.common.utils.FuturesTrackHelper
 import com.landaza.futures.common.utils.OrdersNavigator
 
@@ -116,7 +116,7 @@ class FutureTransactionHistoryFragment : FutureBaseOrderHistoryFragment() {
             typeFormatter = object : SymbolFilterHolder.TypeFormatter {
                 override fun format(type: String, short: Boolean): String {
                     // A type with no known text falls back to the generic all-types label.
-                    return getTransactionTypeText(context, type) ?: getString(com.landaza.common.R.string._all_type)
+                    return context?.let { getTransactionTypeText(it, type) } ?: getString(com.landaza.common.R.string._all_type)
                 }
             }
         }

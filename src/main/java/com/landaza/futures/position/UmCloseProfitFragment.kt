@@ -27,7 +27,7 @@ import com.landaza.futures.common.position.breakEvenKey
 import com.landaza.futures.common.position.breakEvenKeyBySide
 import com.landaza.futures.common.position.breakEvenKeyWithTier
 import com.landaza.futures.common.position.dialog.FutureCloseProfitFragment
-import com.landaza.futures.common.utils.buildTpSlTriggerTips
+import com.landaza.futures.common.utils.FutureTextUtil.buildTpSlTriggerTips
 import com.landaza.futures.trade.FutureOrderDelegate
 import com.landaza.util.AppConfig
 import app.ui.binding.LimitOrderTriggerBinding

@@ -11,7 +11,6 @@ import com.landaza.dev.activities.marketdetail.MarketDetailTrackMixin
 import com.landaza.finance.bean.TypeOptionItem
 import io.reactivex.Maybe
 import io.reactivex.Single
-import io.reactivex.internal.operators.maybe.f_2
 import java.util.Locale
 import klinetype.FontLoader
 import klinetype.GridLayoutProvider
@@ -287,7 +286,7 @@ class KLineTypeControllerView(
                 fontController.regularFontCache
             }
         }
-        f_2(typefaceMaybe) { typeface -> view.typeface = typeface }
+        typefaceMaybe.doAfterSuccess { typeface -> view.typeface = typeface }
             .subscribeOn(MainScheduler.mainThread())
             .subscribe()
     }

@@ -73,7 +73,7 @@ class x_2(
         @JvmStatic
         fun n(
             r5: AtomicReference<Any?>,
-            error1: io.reactivex.internal.schedulers.d_2.a_2,
+            error1: Any?,
             error2: Any?,
         ): Boolean {
             // Succeeds only while the reference still holds error1 by identity.
@@ -95,7 +95,7 @@ class x_2(
         @JvmStatic
         fun m(
             r5: AtomicReference<Any?>,
-            a3: io.reactivex.internal.queue.a_2?
+            a3: Any?
         ): Boolean {
             // Installs a3 only into an empty reference; returns false once another thread has set
             // a value.

@@ -1,0 +1,68 @@
+package orders.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.landaza.spot.classic.orders.filter.Filter
+import java.util.Date
+
+/**
+ * The filter of an order, trade or transaction history list. The list shows [appliedFilter]; the
+ * filter dialog edits a copy ([draftFilter]) and applies it. [placeholderContent] is the filter
+ * the list starts from, [fallbackContent] the one it returns to when the filter is reset.
+ *
+ * @param F the history's filter type
+ */
+abstract class FilterViewModel<F : Filter> : ViewModel() {
+    @JvmField
+    val appliedFilter = MutableLiveData<Filter?>()
+
+    @JvmField
+    val draftFilter = MutableLiveData<Filter?>()
+
+    val draftFilterLive: LiveData<Filter?> get() = draftFilter
+
+    /** Errors to show (a date range the history can't be queried for). */
+    @JvmField
+    val errorEvent = MutableLiveData<String>()
+
+    @JvmField
+    var placeholderContent: Filter? = null
+
+    @JvmField
+    var fallbackContent: Filter? = null
+
+    /** Runs after a filter was applied. */
+    @JvmField
+    var onApply: (() -> Unit)? = null
+
+    /** A new filter of this history's kind, with its defaults. */
+    abstract fun createFilter(): Filter
+
+    fun setDraftFilter(filter: Filter?) {
+        draftFilter.value = filter
+    }
+
+    fun setType(type: Filter.Type) {
+        editDraft { it.type = type }
+    }
+
+    fun setDatesPreset(dates: Filter.Dates?) {
+        editDraft { it.dates = dates }
+    }
+
+    /** Shows [filter] in the list and tells [onApply]. */
+    fun applyFilter(filter: Filter) {
+        appliedFilter.value = filter
+        onApply?.invoke()
+    }
+
+    /** Whether the history can be queried from [startDate] to [endDate]; posts to [errorEvent] when not. */
+    open fun isRangeValid(startDate: Date, endDate: Date): Boolean = !startDate.after(endDate)
+
+    private fun editDraft(change: (Filter) -> Unit) {
+        val draft = (draftFilter.value ?: appliedFilter.value ?: createFilter()).copy()
+        change(draft)
+        draftFilter.value = draft
+    }
+}
