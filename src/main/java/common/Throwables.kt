@@ -2,7 +2,7 @@ package common
 
 fun isProcessCanceled(e: Throwable): Boolean {
   // Matches by name along the superclass chain, so subclasses count without loading that class.
-  return generateSequence(e.javaClass) { it.superclass }
+  return generateSequence<Class<*>>(e.javaClass) { it.superclass }
     .any { it.canonicalName == "com.intellij.openapi.progress.ProcessCanceledException" }
 }
 

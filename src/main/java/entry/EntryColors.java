@@ -46,7 +46,7 @@ public final class EntryColors {
 
     @Override
     public final int hashCode() {
-        int colorConstant = h0_2.h;
+        long colorConstant = h0_2.h;
         p_2.a_2 companion = p_2.b;
         return Long.hashCode(this.secondaryColor) + g0_2.e(Long.hashCode(this.background) * 31, 31, this.textColor);
     }

@@ -37,6 +37,11 @@ val LocalAppSpacing: ProvidableCompositionLocal<ComposeSpacing> = staticComposit
 val LocalAsterSpacing: ProvidableCompositionLocal<ComposeSpacing> get() = LocalAppSpacing
 val LocalDimens: ProvidableCompositionLocal<ComposeSpacing> get() = LocalAppSpacing
 
+/** The corner shapes: the same local as the Java screens read. */
+val LocalAppShapes: ProvidableCompositionLocal<ThemeShapes> get() = ThemeLocals.shapeTokensLocal
+val LocalAsterShapes: ProvidableCompositionLocal<ThemeShapes> get() = ThemeLocals.shapeTokensLocal
+val LocalShapes: ProvidableCompositionLocal<ThemeShapes> get() = ThemeLocals.shapeTokensLocal
+
 @Composable
 @ReadOnlyComposable
 fun themeColors(): ComposeColors = LocalAppColors.current
@@ -81,6 +86,9 @@ object AppTheme {
 
     val spacing: ComposeSpacing
         @Composable @ReadOnlyComposable get() = LocalAppSpacing.current
+
+    val shapes: AppShapes
+        @Composable @ReadOnlyComposable get() = ThemeLocals.shapeTokensLocal.current
 
     @JvmField val foreground: ColorGroup = colorscheme.AppColorScheme.LIGHT.foreground
     @JvmField val background: Long = colorscheme.AppColorScheme.LIGHT.background.primary

@@ -13,6 +13,7 @@ public final class AppThemeLocals {
     public static final p0_2<Typography> typographyLocal = ThemeLocals.typographyLocal;
     public static final p0_2<Typography> LocalTypography = ThemeLocals.typographyLocal;
     public static final p0_2<Dimensions> LocalSpacing = ThemeLocals.spacingLocal;
+    public static final p0_2<ThemeShapes> LocalShapes = ThemeLocals.shapeTokensLocal;
     /** The theme object itself (its colours in the app's light palette): see {@link AppTheme}. */
     public static final p0_2<AppTheme> localAppTheme = new p0_2<>(() -> AppTheme.INSTANCE);
     public static final p0_2<AppTheme> localTheme = localAppTheme;

@@ -14,6 +14,7 @@ public final class AppThemeProviders {
     public static final p0_2<Typography> localTypography = ThemeLocals.typographyLocal;
     public static final p0_2<Dimensions> spacingLocal = ThemeLocals.spacingLocal;
     public static final p0_2<Dimensions> LocalSpacing = ThemeLocals.spacingLocal;
+    public static final p0_2<ThemeShapes> shapeTokensLocal = ThemeLocals.shapeTokensLocal;
 
     private AppThemeProviders() {
     }

@@ -12,8 +12,9 @@ import typography.Typography;
 
 /**
  * The app theme for Java screens: {@link #AppTheme} provides the colour scheme (light or dark),
- * the text styles and the spacing scale to its content, for Java screens through the locals of
- * {@link ThemeLocals} (also named here) and for Kotlin screens through those of AppThemeKt.
+ * the text styles, the spacing scale and the corner shapes to its content, for Java screens
+ * through the locals of {@link ThemeLocals} (also named here) and for Kotlin screens through those
+ * of AppThemeKt.
  */
 public final class ThemeProviders {
     public static final p0_2<AppColorScheme> colorsLocal = ThemeLocals.colorsLocal;
@@ -33,6 +34,7 @@ public final class ThemeProviders {
                 ThemeLocals.colorsLocal.a(darkTheme ? AppColorScheme.DARK : AppColorScheme.LIGHT),
                 ThemeLocals.typographyLocal.a(Typography.DEFAULT),
                 ThemeLocals.spacingLocal.a(Dimensions.DEFAULT),
+                ThemeLocals.shapeTokensLocal.a(ThemeShapes.DEFAULT),
                 AppThemeKt.getLocalAppColors().a(darkTheme ? ComposeColors.DARK : ComposeColors.LIGHT),
         };
     }

@@ -18,7 +18,7 @@ public final class JwtVerifier {
     // Parses the token and verifies its signature with the embedded RSA public key.
     public final Jws<Claims> parseClaims(String token) {
         try {
-            JwtParserBuilder newParserBuilder = Jwts.parserBuilder();
+            JwtParserBuilder newParserBuilder = Jwts.parser();
             // X509EncodedKeySpec needs DER SubjectPublicKeyInfo bytes; flag 0 is Base64.DEFAULT.
             // The key is rebuilt on every call.
             byte[] keyBytes = Base64.decode(s_2.b0(r_2.s("MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAu8Lb/7Ry8jOUQvVZqc8Z1u9e4vn0THnKHRdxa8e2OHBPJdPTf+PMhjSCfsU8nWXiJClB57hThop/NfcVpftcdffiAIe4NkwpzvdrdSHvacybSsw3RvLQfRNu/G3osQ+pySVvhmI8+a5WjvN4wDSdt+HNEZFbg8qpwJPHcvBjF8316ak1gTYpCIbu6GN9O2C57OZcN0LZnDKED3StfIBTBWgrj0AYGatE647Kx7FHne711Cdmo2ZRir+pCP/AfwVgsFS47cFh415mrHS4DXnAEEOm9uF6crLfJ4bQVkqBBIX+0zQpAqT2BzrfR6JkaVtvL40tFlllUG33cuYiuEpTTQIDAQAB", " ", "")).toString(), 0);

@@ -15,11 +15,11 @@ class CurrencyRateCache : ThrottledLiveData2<CurrencyRate>() {
         if (value == null) {
             val valueFromHolder = CurrencyRateHolder.instance.value
             if (valueFromHolder != null) {
-                val recommendCurrencyValue = StorageManager.Initializer.instance.kvStore.getString("recommendCurrency", "")
+                val recommendCurrencyValue = StorageManager.Initializer.getInstance().kvStore.getString("recommendCurrency", "")
                 if (recommendCurrencyValue.length > 0) {
                     valueFromHolder.currency = recommendCurrencyValue
                 } else {
-                    val defaultFiatCurrencyValue = StorageManager.Initializer.instance.kvStore.getString("defaultFiatCurrency", "")
+                    val defaultFiatCurrencyValue = StorageManager.Initializer.getInstance().kvStore.getString("defaultFiatCurrency", "")
                     valueFromHolder.currency = defaultFiatCurrencyValue.toString()
                 }
                 value = valueFromHolder
@@ -34,7 +34,7 @@ class CurrencyRateCache : ThrottledLiveData2<CurrencyRate>() {
     override fun setValue(rate: CurrencyRate?) {
         if (rate != null) {
             rate.currency?.apply {
-                StorageManager.Initializer.instance.kvStore.putString("recommendCurrency", this)
+                StorageManager.Initializer.getInstance().kvStore.putString("recommendCurrency", this)
             }
         }
 

@@ -25,7 +25,7 @@ class TextBlock : AbstractStringDataBlock() {
         return value == null
     }
 
-    override fun d() {
+    override fun refresh() {
 
     }
 }

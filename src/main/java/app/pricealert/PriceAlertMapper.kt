@@ -65,8 +65,8 @@ object PriceAlertMapper {
             id = response.id,
             symbol = symbol,
             marketKind = market,
-            alertType = type,
-            price = if (type.isPrice) response.targetPrice else null,
+            type = type,
+            targetPrice = if (type.isPrice) response.targetPrice else null,
             period = if (type.isPercent) {
                 // A missing windowMinutes, or one matching no AlertPeriod, falls back to H1.
                 response.windowMinutes?.let { min ->
@@ -75,8 +75,8 @@ object PriceAlertMapper {
             } else null,
             percent = if (type.isPercent) response.thresholdPercent else null,
             frequency = freq,
-            isEnabled = response.status == "ENABLED",
-            isTriggered = response.status == "TRIGGERED"
+            enabled = response.status == "ENABLED",
+            triggered = response.status == "TRIGGERED"
         )
     }
 }

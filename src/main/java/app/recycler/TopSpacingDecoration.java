@@ -18,7 +18,7 @@ public final class TopSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void getItemOffsets(@NotNull Rect rect, @NotNull View view, @NotNull RecyclerView recyclerView, @NotNull RecyclerView.State state) {
-        RecyclerView.ViewHolder childViewHolder = RecyclerView.K(view);
+        RecyclerView.ViewHolder childViewHolder = recyclerView.getChildViewHolder(view);
         int absoluteAdapterPosition = childViewHolder != null ? childViewHolder.getAbsoluteAdapterPosition() : -1;
         // The first item (position 0) and views with no holder (-1) get no spacing.
         if (absoluteAdapterPosition <= 0) {

@@ -49,7 +49,7 @@ public final class ThemeOverlays {
     boolean hasExistingOverlay = themeEnforcementOverlay != 0;
     boolean isAlreadyWrapped =
         context instanceof ContextThemeWrapper
-            && ((ContextThemeWrapper) context).a == themeEnforcementOverlay;
+            && ((ContextThemeWrapper) context).getThemeResId() == themeEnforcementOverlay;
     // The context comes back unwrapped, so neither extra overlays nor the view theme are applied
     // in this case.
     if (!hasExistingOverlay || isAlreadyWrapped) {

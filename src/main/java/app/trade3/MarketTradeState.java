@@ -25,7 +25,7 @@ public final class MarketTradeState {
     public MarketTradeState() {
         MarketTradeHistory marketTradeHistory = new MarketTradeHistory();
         // Code that compares aggregate ids sees -99 until a real history replaces this one.
-        marketTradeHistory.setAggregateTradeId(-99L);
+        marketTradeHistory.setA(-99L);
         this.history = marketTradeHistory;
     }
 }

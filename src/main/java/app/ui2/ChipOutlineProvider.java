@@ -20,7 +20,7 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
 
     @Override
     public void getOutline(View view, @NonNull Outline outline) {
-        ChipDrawable chipOutline = this.chip.chipDrawable;
+        ChipDrawable chipOutline = (ChipDrawable) this.chip.getChipDrawable();
         if (chipOutline != null) {
             chipOutline.getOutline(outline);
         } else {

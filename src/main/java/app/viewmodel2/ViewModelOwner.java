@@ -23,7 +23,7 @@ public final class ViewModelOwner implements ViewModelStoreOwner, HasDefaultView
     public final ViewModelProvider.AndroidViewModelFactory defaultViewModelFactory;
 
     public ViewModelOwner(@NotNull Application application) {
-        defaultViewModelFactory = new ViewModelProvider.AndroidViewModelFactory(application, 0);
+        defaultViewModelFactory = new ViewModelProvider.AndroidViewModelFactory(application);
     }
 
     @Override

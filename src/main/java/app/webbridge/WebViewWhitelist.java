@@ -29,7 +29,7 @@ public final class WebViewWhitelist {
         this.cache = new ArrayMap<>();
         // The stored set is read only here, so later changes under this key are not seen by this
         // instance.
-        Set<String> set = StorageManager.Initializer.getInstance().storage.getStringSet(
+        Set<String> set = StorageManager.Initializer.getInstance().kvStore.getStringSet(
                 "webviewThridPartWhitelist", null
         );
         // With nothing stored, the set is empty and every lookup returns false.

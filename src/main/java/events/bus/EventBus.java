@@ -1,7 +1,7 @@
 package events.bus;
 
 import io.reactivex.subjects.PublishSubject;
-import io.reactivex.subjects.SerializedSubject;
+import io.reactivex.subjects.Subject;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,5 +12,5 @@ import org.jetbrains.annotations.NotNull;
 public final class EventBus {
     public static EventBus instance;
     @NotNull
-    public final SerializedSubject serializedSubject = new SerializedSubject<>(PublishSubject.create());
+    public final Subject serializedSubject = PublishSubject.create().toSerialized();
 }

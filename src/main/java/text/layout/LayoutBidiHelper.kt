@@ -8,7 +8,7 @@ class LayoutBidiHelper(
     val layout: Layout,
 ) {
     // Offset just past the end of each paragraph.
-    val lineEnds: ArrayList<Int> = ArrayList().also { ends ->
+    val lineEnds: ArrayList<Int> = ArrayList<Int>().also { ends ->
         var pos = 0
         while (true) {
             pos = layout.text.indexOf('\n', pos).let { if (it < 0) layout.text.length else it + 1 }

@@ -10,19 +10,19 @@ class NetworkSelector {
     val networks = arrayListOf(
         NetworkInfo(
             name = "BNB Chain",
-            unit = "BNB",
-            icon = R.drawable.dexwallet_ic_bnb,
-            accessNode = "https://bsc-mainnet.nodereal.io/v1/YOUR_NODEREAL_API_KEY",
+            symbol = "BNB",
+            symbolRes = R.drawable.dexwallet_ic_bnb,
+            rpcServerUrl = "https://bsc-mainnet.nodereal.io/v1/YOUR_NODEREAL_API_KEY",
             chainId = 56,
-            transactionURL = "https://www.bscscan.com/tx/"
+            exploreUrl = "https://www.bscscan.com/tx/"
         ),
         NetworkInfo(
             name = "Ethereum Mainnet",
-            unit = "ETH",
-            icon = R.drawable.dexwallet_ic_eth,
-            accessNode = "https://eth-mainnet.nodereal.io/v1/YOUR_NODEREAL_API_KEY",
+            symbol = "ETH",
+            symbolRes = R.drawable.dexwallet_ic_eth,
+            rpcServerUrl = "https://eth-mainnet.nodereal.io/v1/YOUR_NODEREAL_API_KEY",
             chainId = 1,
-            transactionURL = "https://etherscan.io/tx/"
+            exploreUrl = "https://etherscan.io/tx/"
         ),
         NetworkInfo(
             "Arbitrum One",
@@ -36,11 +36,11 @@ class NetworkSelector {
         ),
         NetworkInfo(
             name = "Robinhood Chain",
-            unit = "ETH",
-            icon = R.drawable.dexwallet_ic_eth,
-            accessNode = "https://rpc.mainnet.chain.robinhood.com",
+            symbol = "ETH",
+            symbolRes = R.drawable.dexwallet_ic_eth,
+            rpcServerUrl = "https://rpc.mainnet.chain.robinhood.com",
             chainId = 4663,
-            transactionURL = "https://robinhoodchain.blockscout.com/tx/"
+            exploreUrl = "https://robinhoodchain.blockscout.com/tx/"
         )
     )
     val seen = HashSet<Any>()

@@ -88,17 +88,17 @@ class FragmentSwitcher(
                 // The chosen fragment may resume; the others that are not hidden are capped at
                 // STARTED.
                 fragmentTransaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED)
-                fragmentTransaction.s(fragment)
+                fragmentTransaction.show(fragment)
             } else {
                 val fragmentItem = fragmentManager.findFragmentByTag(pageBean.tag)
                 if (fragmentItem != null && !fragmentItem.isHidden) {
                     fragmentTransaction.setMaxLifecycle(fragmentItem, Lifecycle.State.STARTED)
-                    fragmentTransaction.q(fragmentItem)
+                    fragmentTransaction.hide(fragmentItem)
                 }
             }
         }
 
-        fragmentTransaction.o()
+        fragmentTransaction.commitAllowingStateLoss()
         return fragment
     }
 }

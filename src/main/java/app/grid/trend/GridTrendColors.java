@@ -33,7 +33,7 @@ public final class GridTrendColors {
 
     @Override
     public int hashCode() {
-        int colorHash = h0_2.h;
+        long colorHash = h0_2.h;
         p_2.a_2 companion = p_2.b;
         // For example, up 1 and down 2 hash to 1 * 31 + 2 = 33.
         return Long.hashCode(this.up) * 31 + Long.hashCode(this.down);

@@ -36,7 +36,7 @@ object EntityLocator {
                 val content =
                     "IllegalStateException:The implementation of ${EntityHolder::class.qualifiedName} cannot be found \n ${ie.stackTrace}"
                 // Logged only when debug is enabled as well.
-                if (AppConfig.isDebugEnabled) b1_2.c("AsterLog", content)
+                if (AppConfig.debugEnabled) b1_2.c("AsterLog", content)
             }
             null
         } catch (th: Throwable) {
@@ -52,7 +52,7 @@ object EntityLocator {
                 }
                 val content =
                     "Throwable:The implementation of ${EntityHolder::class.qualifiedName} cannot be found \n ${th.stackTrace}"
-                if (AppConfig.isDebugEnabled) b1_2.c("AsterLog", content)
+                if (AppConfig.debugEnabled) b1_2.c("AsterLog", content)
             }
             null
         }

@@ -153,11 +153,11 @@ class OkHttpMetricsListener : EventListener() {
             val inetAddress = inetSocketAddress.address
             if (inetAddress != null) {
                 // Each attempt overwrites ip, so the last attempted address remains.
-                this.current.ip = inetAddress.hostAddress
+                this.current.connectIp = inetAddress.hostAddress
             }
         }
 
-        val ip = this.current.ip
+        val ip = this.current.connectIp
     }
 
     override fun secureConnectStart(call: Call) {
@@ -167,8 +167,8 @@ class OkHttpMetricsListener : EventListener() {
     }
 
     override fun secureConnectEnd(call: Call, handshake: Handshake?) {
-        this.current.secureTime = System.currentTimeMillis() - this.secureConnectStartTime
-        val secureTime = this.current.secureTime
+        this.current.tlsTime = System.currentTimeMillis() - this.secureConnectStartTime
+        val secureTime = this.current.tlsTime
     }
 
     override fun connectEnd(
@@ -217,10 +217,10 @@ class OkHttpMetricsListener : EventListener() {
                 // with the body byte count.
                 this.current.requestSize = url.toByteArray().size.toLong()
             }
-            val tag = request.tag(String::class)
+            val tag = request.tag(String::class.java)
             // Only a non-empty String tag is copied.
             if (!TextUtils.isEmpty(tag)) {
-                this.current.tag = tag
+                this.current.pageName = tag
             }
         }
         val requestHeadersTime = this.current.requestHeadersTime
@@ -252,12 +252,12 @@ class OkHttpMetricsListener : EventListener() {
         // Uses the code received from the network when present. Otherwise it falls back to the
         // final response code, for example when the response came from the cache.
         if (response.networkResponse != null) {
-            this.current.responseCode = response.networkResponse!!.code
+            this.current.status = response.networkResponse!!.code
         } else {
-            this.current.responseCode = response.code
+            this.current.status = response.code
         }
 
-        val code = this.current.responseCode
+        val code = this.current.status
         val handshake = response.handshake
         if (handshake != null) {
             this.current.tlsVersion = handshake.tlsVersion.name

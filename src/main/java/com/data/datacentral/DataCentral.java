@@ -20,6 +20,8 @@ public final class DataCentral {
 
     /** Set once at start-up by DataCentralInitializer. */
     public static Object callback;
+    /** The application context, set at start-up by DataCentralInitializer. */
+    public static android.content.Context context;
 
     private DataCentral() {
     }

@@ -39,7 +39,51 @@ public abstract class SimpleDataBlock<T> extends MutableLiveData<T> implements S
     }
 
     public void loadData() {
+        d();
+    }
+
+    /** The fetch step that {@link #loadData()} runs; by default it hands on to {@link #fetchData()}. */
+    public void d() {
+        fetchData();
+    }
+
+    /** The fetch step under the name other blocks override; by default it refreshes. */
+    public void fetchData() {
         refresh();
+    }
+
+    /** Loads the data again. */
+    public void reload() {
+        c();
+    }
+
+    /** The reload step; by default it loads again. */
+    public void c() {
+        load();
+    }
+
+    /** Sets the data the block fetched. */
+    public void y(T value) {
+        update(value);
+    }
+
+    /** Drops the held data. */
+    public void clear() {
+        a();
+    }
+
+    /** The clearing step; by default it sets null. */
+    public void a() {
+        update(null);
+    }
+
+    /** Publishes a value the block produced itself. */
+    public void emit(T value) {
+        update(value);
+    }
+
+    public void updateData(T value) {
+        update(value);
     }
 
     public void refresh() {

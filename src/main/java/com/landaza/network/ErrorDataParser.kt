@@ -7,5 +7,5 @@ import typetoken.TypeTokenBase
 internal fun <T> parseErrorData(responseString: String, clazz: Class<T>): T {
     // Throws JSONException when the body has no "data" field.
     val errData = JSONObject(responseString).getString("data")
-    return JsonUtils.gson.fromJson(errData, TypeTokenBase<T>(clazz))
+    return JsonUtils.GSON.fromJson(errData, TypeTokenBase<T>(clazz).type)
 }

@@ -22,7 +22,7 @@ internal fun <T> parseErrorResponse(
         val code = e.httpCode
         val msg = jsonObject.getString("message")
         val errData = JSONObject(responseString).getString("data")
-        val data = JsonUtils.gson.fromJson(errData, TypeTokenBase<T>(clazz))
+        val data = JsonUtils.GSON.fromJson<T>(errData, TypeTokenBase<T>(clazz).type)
         return ErrorResponse(code, jsonErrorCode, msg, data)
     }
     return null

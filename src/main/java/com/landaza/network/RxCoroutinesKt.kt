@@ -26,9 +26,10 @@ suspend inline fun <reified T : Any> Observable<T>.await(dispatcher: CoroutineDi
 }
 
 /**
- * Takes the first value only; errors are thrown to the caller.
+ * Takes the first value only; errors are thrown to the caller. The public one is in RxCoroutines.kt;
+ * this file-private copy serves the functions below.
  */
-suspend fun <T : Any> Observable<T>.awaitFirstThrows(): T{
+private suspend fun <T : Any> Observable<T>.awaitFirstThrows(): T{
     return withContext(Dispatchers.IO){
         awaitFirst()
     }

@@ -42,7 +42,7 @@ public final class PullRefreshIndicatorLambda implements CurrencyPriceFunction {
       // 16 and 2 bits are set.
       if ((changed & 1043) != 1042 || !composer.i()) {
          // changed & 126 forwards bits 1 to 6, which are the state and offset slots.
-         AsterPullToRefreshIndicatorKt.PullToRefreshIndicator(state, offset, null, null, composer, changed & 126, 12);
+         AsterPullToRefreshIndicatorKt.AsterPullToRefreshIndicator(state, offset, null, null, composer, changed & 126, 12);
       } else {
          composer.D();
       }

@@ -13,6 +13,6 @@ class BNCLottieAnimationView : LottieAnimationView {
      * This XML-inflation constructor is the only one, and it always installs LottieErrorListener.
      */
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
-        setFailureListener(LottieErrorListener())
+        setFailureListener(LottieErrorListener() as com.airbnb.lottie.LottieListener<Throwable>)
     }
 }

@@ -228,7 +228,7 @@ class SlideVerticalLayout(
             updateListener.endY = targetY
             val animator = helper.animator
             animator.addUpdateListener(updateListener)
-            animator.addListener(helper.animatorListener)
+            animator.addListener(helper.endListener)
             animator.start()
         }
     }

@@ -3,4 +3,4 @@ package io.lanvira.auth
 /**
  * Exception thrown when authentication-related operations fail.
  */
-class AuthenticationException(message: String) : Exception(message)
+open class AuthenticationException(message: String) : Exception(message)

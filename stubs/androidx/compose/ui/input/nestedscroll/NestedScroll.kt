@@ -33,3 +33,9 @@ class NestedScrollElement(val connection: NestedScrollConnection, val dispatcher
 
 fun Modifier.nestedScroll(connection: NestedScrollConnection, dispatcher: NestedScrollDispatcher? = null): Modifier =
     this then NestedScrollElement(connection, dispatcher)
+
+/** `c`: the R8 name of NestedScrollModifierKt: `a(modifier, connection, dispatcher)` is nestedScroll. */
+object c {
+    @JvmStatic fun a(modifier: Modifier, connection: NestedScrollConnection, dispatcher: NestedScrollDispatcher?): androidx.compose.ui.j_2 =
+        modifier.T0(NestedScrollElement(connection, dispatcher))
+}

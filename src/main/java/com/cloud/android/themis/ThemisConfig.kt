@@ -41,13 +41,13 @@ data class ThemisConfig(
         val uid = uid
         val env = env
         return ThemisHttpService.QueryParams(
-            traceId = traceId,
-            strategyIds = strategyIds,
-            featureGates = featureGates,
-            platform = "Android",
-            platformVersion = os,
-            sdkVersion = "2.2.1",
-            appVersion = appVersion,
+            trace_id = traceId,
+            strategy_ids = strategyIds,
+            feature_gates = featureGates,
+            os = "Android",
+            os_version = os,
+            sdk_version = "2.2.1",
+            app_version = appVersion,
             uid = uid,
             env = env,
             custom_fields = mergeCustomFields(config = this, map = customFields),

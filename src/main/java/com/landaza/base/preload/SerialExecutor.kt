@@ -14,7 +14,7 @@ class SerialExecutor(val name: String) : Executor {
         // from the stack.
         runOnWorkThreadSerially(
             command,
-            StackUtils.getAvailableStackClassAndMethodName(u_2.b(arrayOf("SerialExecutor"))),
+            StackUtils.getAvailableStackClassAndMethodName(u_2.b(*arrayOf("SerialExecutor"))),
             name
         )
     }

@@ -20,7 +20,7 @@ data class MarketTradeSnap(
             it.p = price
             val whole = (signQuantity?.toBigDecimalOrNull() ?: BigDecimal.ZERO)
             it.q = whole.abs().toPlainString()
-            it.m = whole > BigDecimal.ZERO
+            it.isM = whole > BigDecimal.ZERO
             it.t = time
             // a and mE both reuse time, or 0 when it is not a whole number.
             it.a = time?.toLongOrNull() ?: 0

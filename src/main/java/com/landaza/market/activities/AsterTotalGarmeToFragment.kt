@@ -139,7 +139,7 @@ class AsterTotalGarmeToFragment : Hilt_AsterTotalGarmeToFragment(), FragmentCall
                             )
                         }
                         ShieldNavigatorProvider.navigator().openSymbol(item.symbol)
-                        TradeSyncIntentBus.subTabFlow.tryEmit(TradeSubTab.Shield)
+                        TradeSyncIntentBus.subTabs.tryEmit(TradeSubTab.Shield)
                     }
                 }
                 else -> Unit

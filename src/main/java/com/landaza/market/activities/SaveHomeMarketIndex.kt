@@ -7,5 +7,5 @@ internal suspend fun saveHomeMarketIndex(
     indexState: MutableState<Int>,
 ) {
     // The key is fixed, so each call overwrites the previously saved index.
-    StorageManager.get().kvStore.putInt(indexState.value, "homeMarketIndexKey")
+    StorageManager.getInstance().kvStore.putInt(indexState.value, "homeMarketIndexKey")
 }

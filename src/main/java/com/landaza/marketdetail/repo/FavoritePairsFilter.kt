@@ -12,6 +12,6 @@ fun favoritePairsFilter(
     return when {
         favSyms == null -> listOf()
         pairs.isNullOrEmpty() -> listOf()
-        else -> pairs.filter { e -> favSyms.contains(e.optionName) }
+        else -> pairs.filter { e -> favSyms.contains(e.getOptionName()) }
     }
 }

@@ -6,7 +6,7 @@ import app.settings2.StorageManager
 
 object LocalCertificateStore {
 
-    val kvStore: KeyValueStore = StorageManager.init().kvStore
+    val kvStore: KeyValueStore = StorageManager.getInstance().kvStore
 
     /**
      * Starts empty each process; it is not filled from kvStore here.

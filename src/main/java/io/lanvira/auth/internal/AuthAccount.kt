@@ -3,7 +3,7 @@ package io.lanvira.auth.internal
 import io.lanvira.wallet.ChainType
 
 /** Model describing authenticated accounts. */
-internal sealed interface AuthAccount {
+sealed interface AuthAccount {
     /** Represents a Twitter OAuth account. */
     data class TwitterOAuthAccount(
         val subject: String,

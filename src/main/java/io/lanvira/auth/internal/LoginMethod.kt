@@ -5,7 +5,7 @@ package io.lanvira.auth.internal
  *
  * This enum provides a type-safe way to specify authentication methods throughout the auth SDK.
  */
-internal enum class LoginMethod {
+enum class LoginMethod {
     /**
      * Login using custom access token method.
      */

@@ -32,7 +32,7 @@ internal class RealNetworkStateManager(
      * Stays Unknown when the permission is missing or a SecurityException is thrown, since no
      * update or callback happens then.
      */
-    private val networkState = MutableStateFlow<ConnectionState>(ConnectionState.Unknown)
+    private val networkState = MutableStateFlow<ConnectionState>(ConnectionState.Unknown.INSTANCE)
 
     init {
         val connectivityManager =
@@ -49,12 +49,12 @@ internal class RealNetworkStateManager(
                     // Only a validated network counts as Connected. Null capabilities or an
                     // unvalidated network count as Disconnected.
                     if (networkCapabilities?.hasCapability(NET_CAPABILITY_VALIDATED) == true) {
-                        updateNetworkState(ConnectionState.Connected)
+                        updateNetworkState(ConnectionState.Connected.INSTANCE)
                     } else {
-                        updateNetworkState(ConnectionState.Disconnected)
+                        updateNetworkState(ConnectionState.Disconnected.INSTANCE)
                     }
                 } else {
-                    updateNetworkState(ConnectionState.Disconnected)
+                    updateNetworkState(ConnectionState.Disconnected.INSTANCE)
                 }
 
                 if (logLevel != LanviraLogLevel.NONE) {
@@ -81,12 +81,11 @@ internal class RealNetworkStateManager(
         }
     }
 
-    override val state: ConnectionState
-        get() = networkState.value
+    override fun getState(): ConnectionState =
+        networkState.value
 
     // Emits each time the state moves from a non-connected state to Connected.
-    override val reconnectEvents: Flow<Unit>
-        get() =
+    override fun getReconnectEvents(): Flow<Unit> =
             flow {
                 // Each collector starts its own reduction from the current value, so an
                 // already-Connected state emits nothing. The StateFlow never completes, so reduce
@@ -103,8 +102,8 @@ internal class RealNetworkStateManager(
     /**
      * New subscribers get the current value first, then each later change.
      */
-    override val connectionEvents: SharedFlow<ConnectionState>
-        get() = networkState.asSharedFlow()
+    override fun getConnectionEvents(): SharedFlow<ConnectionState> =
+        networkState.asSharedFlow()
 
     fun updateNetworkState(newState: ConnectionState) {
         // Equal states are ignored, so no log line is written when nothing changed.

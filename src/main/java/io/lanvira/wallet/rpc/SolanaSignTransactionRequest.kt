@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class SolanaSignTransactionRequest(
-    override val method: String = "signTransaction",
+    val method: String = "signTransaction",
     val params: SolanaSignTransactionParams
 ) : RpcRequestInfo

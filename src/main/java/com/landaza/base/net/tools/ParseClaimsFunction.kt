@@ -13,5 +13,5 @@ class ParseClaimsFunction(private val verifier: JwtVerifier) : (String) -> Jws<C
     /**
      * Nothing is caught here, so any exception from the verifier reaches the caller.
      */
-    override fun invoke(claims: String): Jws<Claims> = verifier.parseClaimsJws(claims)
+    override fun invoke(claims: String): Jws<Claims> = verifier.parseClaims(claims)
 }

@@ -21,7 +21,7 @@ class ChartTapHandler(
     private val showTimestamps: MutableState<Boolean>
 ) : (Offset) -> Unit {
     override fun invoke(offset: Offset) {
-        val tappedIndex = pointIndexAt(points, hoverState, offset.x)
+        val tappedIndex = PortfolioChartKt.pointIndexAt(points, hoverState, offset.x)
 
         // 点击已选中的点则取消选中
         if (tappedIndex == selectedIndex.value) {

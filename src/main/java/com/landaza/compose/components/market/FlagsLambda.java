@@ -28,7 +28,7 @@ public final class FlagsLambda implements Function2 {
         ((Integer) p2).intValue();
         // The low bit is always set on the captured flags. For example, flags 6 become 7.
         int changed = com.google.firebase.b_2.p(this.flags | 1);
-        ComposableSingletons$MarketItemKt.FavoriteIcon(this.first, this.second, this.onClick, composer, changed);
+        MarketItemKt.FavoriteIcon(this.first, this.second, this.onClick, composer, changed);
         return Unit.INSTANCE;
     }
 }

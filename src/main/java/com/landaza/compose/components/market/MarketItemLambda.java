@@ -38,7 +38,7 @@ public final class MarketItemLambda implements Function2 {
         // The low bit is always set on the flags passed on. For example, flags 4 become 5 before
         // b_2.p.
         int changed = com.google.firebase.b_2.p(this.flags | 1);
-        ComposableSingletons$MarketItemKt.MarketItemRow(this.item, this.selected, this.onClick, this.onLongClick, this.onDelete, composer, changed);
+        MarketItemKt.MarketItemRow(this.item, this.selected, this.onClick, this.onLongClick, this.onDelete, composer, changed);
         return Unit.INSTANCE;
     }
 }

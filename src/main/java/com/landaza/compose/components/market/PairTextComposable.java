@@ -25,7 +25,7 @@ public final class PairTextComposable implements Function2 {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         int changed = com.google.firebase.b_2.p(1);
-        ComposableSingletons$MarketItemKt.SymbolPrice(this.primaryText, this.secondaryText, composer, changed);
+        MarketItemKt.SymbolPrice(this.primaryText, this.secondaryText, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class PerpetualHeaderLambda implements TriFunction {
             // MarketListContent adds this header only for a non-empty list, so the count shown is
             // at least 1. For example, three items give "<title> (3)".
             String str = StringResources.stringResource(composer, com.landaza.common.R.string.delivery_perpetual) + " (" + this.items.size() + ")";
-            ComposableSingletons$MarketListViewKt.MarketTitleText(str, composer, 0);
+            MarketListViewKt.MarketTitleText(str, composer, 0);
         }
         return Unit.INSTANCE;
     }

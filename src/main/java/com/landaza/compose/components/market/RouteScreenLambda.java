@@ -34,7 +34,7 @@ public final class RouteScreenLambda implements Function2 {
             case 0: {
                 // Kind 0 passes 7 to b_2.p, while the other kinds pass 1.
                 int changed = com.google.firebase.b_2.p(7);
-                ComposableSingletons$MarketItemKt.LabelChip(str, composer, changed);
+                MarketItemKt.LabelChip(str, composer, changed);
                 return unit;
             }
             case 1: {

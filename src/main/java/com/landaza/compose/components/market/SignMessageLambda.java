@@ -42,7 +42,7 @@ public final class SignMessageLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 int changed = com.google.firebase.b_2.p(1);
-                ComposableSingletons$MarketItemKt.PairLabel(this.address, this.message, composer, changed);
+                MarketItemKt.PairLabel(this.address, this.message, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {

@@ -35,7 +35,7 @@ public final class SpotHeaderLambda implements TriFunction {
             // MarketListContent adds this header only when the spot list is non-empty, so the
             // count is at least 1. For example, two items give "<tag> (2)".
             String str = StringResources.stringResource(composer, com.landaza.common.R.string.tag_spot) + " (" + this.items.size() + ")";
-            ComposableSingletons$MarketListViewKt.MarketTitleText(str, composer, 0);
+            MarketListViewKt.MarketTitleText(str, composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -41,7 +41,7 @@ public final class SwitchableLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 // Mode 0 uses 7, not the 1 used by the sibling wrappers.
-                ComposableSingletons$MarketItemKt.LeverageBadge(str, composer, com.google.firebase.b_2.p(7));
+                MarketItemKt.LeverageBadge(str, composer, com.google.firebase.b_2.p(7));
                 return Unit.INSTANCE;
             case 1:
                 // Mode 1, and every mode other than 0, treat the arguments as a Koin Scope and

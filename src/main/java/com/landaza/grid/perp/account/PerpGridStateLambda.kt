@@ -26,7 +26,7 @@ internal class PerpGridStateLambda(
         }
 
         else -> {
-            (value as PerpGridFilterChoice).value == target as String
+            (value as PerpGridFilterChoice<*>).value == target as String
         }
     }
 }

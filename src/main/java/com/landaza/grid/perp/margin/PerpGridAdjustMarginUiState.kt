@@ -36,7 +36,7 @@ data class PerpGridAdjustMarginUiState(
         get() {
             // No amount validates while a request is in flight.
             if (submitting) return false
-            val scale = MarginMath.SCALE
+            val scale = MarginMath.ZERO
             val amt = parseAmountInput
             val max = maxAmount
             // The <= comparison ignores scale, so 2.50 against a max of 2.5 passes.

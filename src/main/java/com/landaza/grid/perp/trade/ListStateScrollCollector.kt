@@ -11,6 +11,6 @@ internal class ListStateScrollCollector(
      * The Unit payload carries nothing; every emission makes the same call with 0 and 0.
      */
     override suspend fun emit(value: Unit) {
-        listState.f(0, 0)
+        listState.scrollToItem(0, 0)
     }
 }

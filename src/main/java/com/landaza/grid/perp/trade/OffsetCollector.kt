@@ -17,7 +17,7 @@ class OffsetCollector(
         if (change.animated) {
             offset.animateTo(
                 targetValue = change.offsetPx.toFloat(),
-                animationSpec = tween(250, easing = EaseOut),
+                animationSpec = tween(250, easing = PerpGridEasing.EaseOut),
             )
         } else {
             offset.snapTo(change.offsetPx.toFloat())

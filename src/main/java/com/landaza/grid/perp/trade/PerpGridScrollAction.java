@@ -27,7 +27,7 @@ public final class PerpGridScrollAction implements Function0 {
         return switch (this.$type) {
             case 0 -> {
                 LazyListState state = (LazyListState) this.target;
-                yield state.h() == 0 ? state.i() : this.value;
+                yield state.getFirstVisibleItemIndex() == 0 ? state.getFirstVisibleItemScrollOffset() : this.value;
             }
             default -> {
                 ((Function1) this.target).invoke(this.value);

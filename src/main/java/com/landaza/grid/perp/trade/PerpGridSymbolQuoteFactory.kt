@@ -40,7 +40,7 @@ fun create(
         orderQtyScale = symbolInfo?.qtyLimitStepSize ?: 4,
         pair = coinPair.pair,
         contractType = coinPair.contractType,
-        listingTime = coinPair.onBoardTime,
+        listingTime = coinPair.getOnBoardTime(),
         minGridQty = symbolInfo?.limitMinQty?.toBigDecimalOrNull()?.takeIf { it.signum() > 0 },
         minGridNotional = symbolInfo?.minNotional?.toBigDecimalOrNull()?.takeIf { it.signum() > 0 },
         minPrice = priceFilter?.minPrice?.toBigDecimalOrNull()?.takeIf { it.signum() > 0 },

@@ -7,7 +7,7 @@ internal class PersistSymbolSettingTask(
     suspend fun execute() {
         // A failed save is neither retried nor rethrown; it is logged only when DEBUG_ENABLED.
         save(symbol).onFailure { err ->
-                if (com.landaza.util.AppConfig.DEBUG_ENABLED) {
+                if (com.landaza.util.AppConfig.debugEnabled) {
                     android.util.Log.d("PerpGridTradeViewModel", "save symbol setting(${symbol}) failed: ${err.message}")
                 }
             }

@@ -5,6 +5,6 @@ import com.landaza.grid.perp.trade.panel.PerpGridAccountCta
 internal object SymbolSettingKeyLambda {
     suspend operator fun invoke(symbol: String, cta: PerpGridAccountCta, tr: Int, _forceTick: Int, sa: Int): SymbolSettingKey {
         // The connected flag is true for every CTA except NOT_CONNECTED.
-        return SymbolSettingKey(symbol, tr, _forceTick, sa, cta != PerpGridAccountCta.NOT_CONNECTED)
+        return SymbolSettingKey(symbol, loggedIn = cta != PerpGridAccountCta.NOT_CONNECTED, tick = tr, generation = _forceTick, reentryTick = sa)
     }
 }

@@ -9,7 +9,7 @@ import sc.c
  * must test for blank or zero rather than null on those. Amounts, prices and PnL stay nullable
  * strings, so parsing them into numbers is the caller's job, and any of them may be missing.
  */
-internal data class GridBotStrategyPo(
+data class GridBotStrategyPo(
     @c("strategyId")
     @a_2
     val strategyId: Long? = null,

@@ -8,7 +8,7 @@ import sc.c
  * strategyId may be null, while symbol defaults to "" and updateTime to 0, so a zero time means
  * the key was absent.
  */
-internal data class GridBotSymbolAssetPo(
+data class GridBotSymbolAssetPo(
     @c("symbol")
     @a_2
     val symbol: String = "",

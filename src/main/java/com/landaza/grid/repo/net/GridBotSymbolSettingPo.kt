@@ -6,7 +6,7 @@ import sc.c
 /**
  * If a key is absent, leverage stays 0 and marginMode stays "", while source stays null.
  */
-internal data class GridBotSymbolSettingPo(
+data class GridBotSymbolSettingPo(
     @c("leverage")
     @a_2
     val leverage: Int = 0,

@@ -33,6 +33,6 @@ public final class PortfolioOverviewMapper {
         }
         // The currency is always USD, and the parsed values go in as total, then cross, then
         // isolated.
-        return new AccountOverview(total, "USD", cross, isolated, 28);
+        return new AccountOverview(total, "USD", cross, isolated);
     }
 }

@@ -57,7 +57,7 @@ class SentryInitializer : AndroidInitializer<Unit>() {
         // Only events carrying an error or marked fatal are sent.
         private fun filterEvent(event: SentryEvent, hint: Hint): SentryEvent? {
             // Returning null from beforeSend discards the event.
-            if (event.f() != null || event.level == SentryLevel.FATAL) return event
+            if (event.throwable != null || event.level == SentryLevel.FATAL) return event
             return null
         }
     }

@@ -9,7 +9,7 @@ import com.landaza.marketdetail.pricealert.model.AlertType
  *
  * 作为对比基线，用于判断编辑后哪些字段（类型、价格、百分比、周期、频率）发生了变更。
  */
-internal data class EditBaseline(
+data class EditBaseline(
     val type: AlertType,
     val priceInput: String,
     val percentInput: String,

@@ -33,6 +33,7 @@ import theme.LocalAsterColors
 import theme.LocalAsterTypography
 
 @Composable
+@JvmName("AsterPullToRefreshIndicator")
 fun AsterPullToRefreshIndicator(
     state: PullRefreshState,
     threshold: Dp,

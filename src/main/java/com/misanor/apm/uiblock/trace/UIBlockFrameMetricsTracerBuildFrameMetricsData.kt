@@ -2,6 +2,8 @@ package com.misanor.apm.uiblock.trace
 
 import android.view.FrameMetrics
 
+private fun FrameMetrics.getMetricMillis(id: Int): Float = FrameMetricsUtils.getMetricMillis(this, id)
+
 /**
  * startTime is fixed when the lambda is built. The end time is read each time the lambda runs.
  */

@@ -63,7 +63,7 @@ class FeatureHubViewModel : ViewModel() {
                     } else if (item.featureId == FeatureItem.SHIELD.featureId) {
                         // The tryEmit result is not checked; the futures route starts either way,
                         // as it does for PERPETUAL.
-                        TradeSyncIntentBus.subTabFlow.tryEmit(TradeSubTab.Shield)
+                        TradeSyncIntentBus.subTabs.tryEmit(TradeSubTab.Shield)
                         val route = RouteBuilder()
                         route.path("/dex/main")
                         route.param("bundle_tag", "futures")

@@ -10,6 +10,6 @@ internal class FeatureGuideBackHandler(enabled: Boolean) : OnBackPressedCallback
 
     override fun handleOnBackPressed() {
         // When no navigator is set, the press is still consumed and not passed on.
-        DexFeatureGuideGate.guideNavigator?.invoke()
+        (DexFeatureGuideGate.guideNavigator as? Function0<*>)?.invoke()
     }
 }

@@ -10,6 +10,6 @@ internal object TradeJumpIntentCollector : FlowCollector<TradeSynchronizationInt
     override suspend fun emit(value: TradeSynchronizationIntent.SecondaryIntent) {
         // Every intent selects the Perp sub-tab; tryEmit does not suspend and its result is
         // ignored.
-        TradeSyncIntentBus.subTabFlow.tryEmit(TradeSubTab.Perp)
+        TradeSyncIntentBus.subTabs.tryEmit(TradeSubTab.Perp)
     }
 }

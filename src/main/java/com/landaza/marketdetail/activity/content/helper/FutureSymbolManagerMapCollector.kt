@@ -15,6 +15,6 @@ class FutureSymbolManagerMapCollector(
      * kept.
      */
     override suspend fun emit(value: List<FutureMarketPair>?) {
-        collector.emit(value?.map { it.optionName })
+        collector.emit(value?.map { it.getOptionName() })
     }
 }

@@ -9,6 +9,6 @@ class CashChangeCollector(
 ): FlowCollector<@JvmSuppressWildcards TextRowBinding> {
     override suspend fun emit(value: TextRowBinding) {
         // The row's root view must contain the views that CashChangeBinding binds.
-        collector.emit(CashChangeBinding.bind(value.root))
+        collector.emit(CashChangeBinding.bind(value.root as androidx.constraintlayout.widget.ConstraintLayout))
     }
 }

@@ -20,7 +20,7 @@ internal class HighTextFlow(
         private val collector: FlowCollector<AppCompatTextView>
     ) : FlowCollector<MarketStatsBinding> {
         override suspend fun emit(value: MarketStatsBinding) {
-            collector.emit(value.highText)
+            collector.emit(value.tvHigh)
         }
     }
 }

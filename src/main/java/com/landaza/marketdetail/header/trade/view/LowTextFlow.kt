@@ -20,7 +20,7 @@ internal class LowTextFlow(
         private val collector: FlowCollector<AppCompatTextView>
     ) : FlowCollector<MarketStatsBinding> {
         override suspend fun emit(value: MarketStatsBinding) {
-            collector.emit(value.lowText)
+            collector.emit(value.tvLow)
         }
     }
 }

@@ -18,7 +18,7 @@ internal class MarketStatsFlow(
         override suspend fun emit(value: TextRowBinding) {
             // bind is called on the row's root view on every emission. No binding is kept here
             // between rows or collections.
-            collector.emit(MarketStatsBinding.bind(value.root))
+            collector.emit(MarketStatsBinding.bind(value.root as androidx.constraintlayout.widget.ConstraintLayout))
         }
     }
 }

@@ -46,6 +46,6 @@ public final class PullRefreshIndicatorComposable implements CurrencyPriceFuncti
         }
         // changed & 126 keeps bits 1 through 6, the slots for state and triggerDistance only,
         // matching the two values passed.
-        AsterPullToRefreshIndicatorKt.a(state, triggerDistance, null, null, composer, changed & 126, 12);
+        AsterPullToRefreshIndicatorKt.AsterPullToRefreshIndicator(state, triggerDistance, null, null, composer, changed & 126, 12);
     }
 }

@@ -3,6 +3,6 @@ package com.landaza.marketdetail.kline.dialog.guide.drawline.model
 /**
  * Declaration order fixes the ordinals: Top is 0, Bottom is 1.
  */
-internal enum class AnchorSide {
+enum class AnchorSide {
     Top, Bottom
 }

@@ -10,7 +10,7 @@ package com.landaza.compose.components.banner
  * @param rateContent 返佣比例内容（如 "返佣 40%"）
  * @param inviteText 邀请文本（如 "邀请好友，赢取返佣"）
  */
-data class AsterReferralBannerData(
+data class ReferralBannerData(
     /** Banner ID（默认为 REFERRAL 类型的 id） */
     override val id: String = DexBannerType.REFERRAL.id,
 
@@ -32,4 +32,11 @@ data class AsterReferralBannerData(
      */
     override val title: String
         get() = jumpUrl
+
+    /**
+     * Java form of ReferralBannerData(rateContent = ..., inviteText = ...): id and jumpUrl keep
+     * their defaults, which [defaults] (3: the first two parameters) marks.
+     */
+    constructor(rateContent: String?, inviteText: String?, @Suppress("UNUSED_PARAMETER") defaults: Int) :
+        this(rateContent = rateContent, inviteText = inviteText)
 }

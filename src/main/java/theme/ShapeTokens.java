@@ -1,0 +1,7 @@
+package theme;
+
+/** The corner shapes under the name these screens use: see {@link AppShapes}. */
+public class ShapeTokens extends AppShapes {
+    protected ShapeTokens() {
+    }
+}
