@@ -5,4 +5,9 @@ package logging;
  */
 public interface Logger2 {
     void log(String message);
+
+    /** Throws IllegalStateException with the message, as Kotlin's error() does. */
+    static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
 }

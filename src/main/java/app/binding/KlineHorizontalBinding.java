@@ -20,12 +20,27 @@ public final class KlineHorizontalBinding implements ViewBinding {
   @NonNull
   public final TextView label;
 
+  @NonNull
+  public final AppCompatImageView icon;
+
+  /** The indicator options, in the order the view passes them: BOLL, EMA, KDJ, MA, MACD, RSI, Vol. */
+  @NonNull
+  public final TextView tvBoll, tvEma, tvKdj, tvMa, tvMacd, tvRsi, tvVol;
+
   public KlineHorizontalBinding(@NonNull KlineHorizontalOptionView rootView,
       @NonNull AppCompatImageView icon, @NonNull TextView min, @NonNull TextView moreMin,
       @NonNull TextView hour, @NonNull TextView more, @NonNull TextView day,
       @NonNull TextView dayMinuteDisabled, @NonNull TextView label) {
     this.rootView = rootView;
     this.label = label;
+    this.icon = icon;
+    this.tvBoll = min;
+    this.tvEma = moreMin;
+    this.tvKdj = hour;
+    this.tvMa = more;
+    this.tvMacd = day;
+    this.tvRsi = dayMinuteDisabled;
+    this.tvVol = label;
   }
 
   /**

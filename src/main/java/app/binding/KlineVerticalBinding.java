@@ -23,6 +23,10 @@ public final class KlineVerticalBinding implements ViewBinding {
   @NonNull
   public final TextView label;
 
+  /** The indicator options, in the order the view passes them: BOLL, EMA, KDJ, MA, MACD, RSI, Vol. */
+  @NonNull
+  public final TextView tvBoll, tvEma, tvKdj, tvMa, tvMacd, tvRsi, tvVol;
+
   public KlineVerticalBinding(@NonNull KlineVerticalOptionView rootView,
       @NonNull AppCompatImageView icon, @NonNull TextView i, @NonNull TextView candle,
       @NonNull TextView line, @NonNull TextView area, @NonNull TextView timeLine,
@@ -30,6 +34,13 @@ public final class KlineVerticalBinding implements ViewBinding {
     this.rootView = rootView;
     this.icon = icon;
     this.label = label;
+    this.tvBoll = i;
+    this.tvEma = candle;
+    this.tvKdj = line;
+    this.tvMa = area;
+    this.tvMacd = timeLine;
+    this.tvRsi = avgLine;
+    this.tvVol = label;
   }
 
   /**

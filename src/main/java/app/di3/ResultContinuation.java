@@ -18,7 +18,7 @@ public final class ResultContinuation extends ResultObserver<Object> {
     }
 
     @Override
-    public final void onError(Throwable error) {
+    public final void onFailure(Throwable error) {
         // The error becomes a failed Result, so the callback sees it instead of a thrown
         // exception.
         Result result = kotlin.ResultImpls.box_impl(kotlin.ResultImpls.constructor_impl(new Result.Failure(error)));

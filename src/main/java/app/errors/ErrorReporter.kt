@@ -20,7 +20,7 @@ object ErrorReporter {
      * @param e       需要上报的错误信息
      */
     @JvmStatic
-    fun reportError(mvpView: MvpView?, e: Throwable) {
+    fun reportError(mvpView: MvpView?, e: Throwable?) {
         // 特定错误码需刷新持仓模式数据
         if (e is AquariusNetworkException && e.errorCode == "90804061") {
             var client: Class<FuturePositionModeDataBlock>? = null

@@ -17,11 +17,11 @@ import java.util.Set;
  */
 public final class ThirdPartyWhitelistRule extends UrlMatcher {
     @Override
-    public final int check(String url) {
+    public final int match(String url) {
         // Only a debug build with jsEnableKey switched off skips the list and always matches.
-        if (!AppConfig.DEBUG_ENABLED || StorageManager.Companion.getInstance().kvStore.getBoolean("jsEnableKey", true)) {
+        if (!AppConfig.debugEnabled || StorageManager.getInstance().kvStore.getBoolean("jsEnableKey", true)) {
             try {
-                Set<String> whitelist = StorageManager.Companion.getInstance().kvStore.getStringSet("webviewThridPartWhitelist", null);
+                Set<String> whitelist = StorageManager.getInstance().kvStore.getStringSet("webviewThridPartWhitelist", null);
                 // A missing set is handled like an empty one, which matches nothing.
                 if (whitelist == null) {
                     whitelist = new LinkedHashSet<>();

@@ -18,7 +18,7 @@ public abstract class ResultObserver<T> extends b_2 {
     public final void onNext(Object o) {
         ResponseWrapper response = (ResponseWrapper) o;
         awaitingValue = false;
-        onSuccess((T) response.result);
+        onSuccess((T) response.getResult());
     }
 
     /**

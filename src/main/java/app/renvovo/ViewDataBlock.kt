@@ -44,7 +44,7 @@ abstract class ViewDataBlock(tradeType: String) : SimpleDataBlock<Map<Int, View>
   }
 
   // Drops this block's registration from the data center
-  fun release() {
+  override fun release() {
     if (AppConfig.debugEnabled) Log.d(className, "release")
     // Keyed by the runtime class name, so all instances of one subclass share one entry.
     DataCentral.blockRefs.remove(this.javaClass.name)

@@ -86,4 +86,9 @@ public final class KeyValueStore {
         mmkv.putString(str, str2);
         return mmkv;
     }
+
+    /** The same write as putString, under the name some callers use. */
+    public final MMKV put(String str, String str2) {
+        return putString(str, str2);
+    }
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.common.internal.Objects;
 import java.util.Arrays;
 
 @Deprecated
-public final class SignInOptions implements Api.d_2 {
+public final class SignInOptions implements Api.ApiOptions.Optional {
     public static final SignInOptions DEFAULT_OPTIONS;
 
     public final boolean flag;

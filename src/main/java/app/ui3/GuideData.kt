@@ -13,6 +13,15 @@ open class GuideData(
     val drawableObject: DrawableObject? = null
 ) {
 
+    /** Position of this guide among its steps, as a variant passes it; 0 when none is given. */
+    var index: Int = 0
+        private set
+
+    constructor(dialogData: DialogData, highlightArea: HighlightArea?, drawableObject: DrawableObject?, index: Int) :
+        this(dialogData, highlightArea, drawableObject) {
+        this.index = index
+    }
+
     // No-op by default; subclasses may override.
     open fun clear() {
 

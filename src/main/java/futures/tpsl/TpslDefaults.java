@@ -12,6 +12,6 @@ public final class TpslDefaults {
      */
     @NotNull
     public static final FutureTPSLParams createDefaultParams() {
-        return new FutureTPSLParams(PositionSide.LONG.getValue(), 1, "0.0", "", 0.0, null, false, null, null, null, null, false, null, false, 16352, null);
+        return new FutureTPSLParams(PositionSide.LONG.getValue(), 1, "0.0", "", 0.0, null, false, "", null, "", null, false, null, false);
     }
 }

@@ -20,10 +20,10 @@ public final class InstantTransition implements Transition2 {
    public void transition() {
       ImageResult result = this.request;
       if(result instanceof SuccessResult) {
-         // Success passes the result drawable; error passes result.a().
-         this.target.onStart(((SuccessResult)result).a);
+         // Success passes the result drawable; error passes the error drawable.
+         this.target.onStart(((SuccessResult)result).getDrawable());
       } else if(result instanceof ErrorResult) {
-         this.target.onError(result.a());
+         this.target.onError(result.getDrawable());
       }
    }
 

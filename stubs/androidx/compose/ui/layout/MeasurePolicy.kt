@@ -102,6 +102,11 @@ abstract class Placeable {
 
         /** Java: place(placeable, x, y, zIndex). */
         fun i(placeable: Placeable, x: Int, y: Int, zIndex: Float) = placeable.placeAt(x, y)
+
+        companion object {
+            /** Java: place(placeable, x, y). */
+            @JvmStatic fun j(scope: PlacementScope, placeable: Placeable, x: Int, y: Int) = placeable.placeAt(x, y)
+        }
     }
 
     abstract class a_2(layoutDirection: LayoutDirection) : PlacementScope(layoutDirection) {

@@ -16,5 +16,5 @@ data class GridAdjustMarginContext(
     val walletBalance: BigDecimal?,
     val unrealizedPnl: BigDecimal?,
     val maxRemovable: BigDecimal?,
-    val positions: ArrayList<PositionItem>,
+    val positions: ArrayList<GridSubAccountPosition>,
 )

@@ -12,8 +12,8 @@ public final class RemainingQuantity {
      */
     @Nullable
     public static final Long remainingQuantity(@NotNull GridStrategy strategy, long nowMillis) {
-        Long triggered = strategy.triggeredAt;
-        Long ended = strategy.endedAt;
+        Long triggered = strategy.getTriggeredAt();
+        Long ended = strategy.getEndedAt();
         if (triggered == null) {
             return null;
         }
@@ -25,7 +25,7 @@ public final class RemainingQuantity {
         }
         long triggeredAt = triggered.longValue();
         // An ended strategy with no endedAt yields null rather than measuring up to now.
-        if (strategy.status.getHasEnded() && ended == null) {
+        if (strategy.getStatus().getHasEnded() && ended == null) {
             return null;
         }
         if (ended == null) {

@@ -98,7 +98,7 @@ public final class TradePrefs {
         if (map == null) {
             map = new HashMap();
         }
-        map.put(str, new DecimalBean(str2, null, 2, null));
+        map.put(str, new DecimalBean(str2, null));
         storageManager.kvStore.putString("lastSymbolDecimal", JsonUtils.toJson(map));
     }
 }

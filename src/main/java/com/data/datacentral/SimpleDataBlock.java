@@ -17,8 +17,18 @@ import java.util.Set;
 public abstract class SimpleDataBlock<T> extends MutableLiveData<T> implements ServiceHandle {
 
     private final Set<String> tags = new HashSet<>();
+    private String name;
 
     public SimpleDataBlock() {
+    }
+
+    /** Names the block (for example in logs). */
+    public final void setName(String name) {
+        this.name = name;
+    }
+
+    /** Frees what the block holds beyond its value; by default there is nothing. */
+    public void release() {
     }
 
     public final void addTag(String tag) {

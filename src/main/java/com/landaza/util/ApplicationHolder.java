@@ -35,6 +35,11 @@ public final class ApplicationHolder {
         return appContext;
     }
 
+    /** The application context, under the name some callers use; same as getAppContext(). */
+    public static final Context getContext() {
+        return getAppContext();
+    }
+
     // Looks up the running Application through hidden framework classes.
     public static Application findApplication() {
         Object invoke;

@@ -6,7 +6,7 @@ import android.view.WindowInsets
 class StatusBarInsetsListener(
     private val holder: StatusBarPlaceHolderView,
 ) : View.OnApplyWindowInsetsListener {
-    override fun onApplyWindowInsets(v: View?, insets: WindowInsets?): WindowInsets {
+    override fun onApplyWindowInsets(v: View, insets: WindowInsets): WindowInsets {
         // The height lives in one shared field and is read only while it is not yet positive, so
         // the first positive inset is used by every holder. Null insets throw.
         if (StatusBarPlaceHolderView.statusBarHeight <= 0) {

@@ -19,7 +19,7 @@ class StatusBarPlaceHolderView(
          * This value is shared by every instance. Once positive, it is never read again from
          * insets.
          */
-        private var statusBarHeight = 0
+        internal var statusBarHeight = 0
     }
 
     /**

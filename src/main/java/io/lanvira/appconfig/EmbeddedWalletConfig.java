@@ -106,7 +106,7 @@ public final class EmbeddedWalletConfig {
         boolean done = false;
         while (!done) {
           int i = decoder.decodeElementIndex(descriptor);
-          if (i == CompositeDecoder.DONE) {
+          if (i == CompositeDecoder.DECODE_DONE) {
             done = true;
           } else if (i == 0) {
             // On a repeated "mode", the earlier value is passed in and the returned value replaces

@@ -25,7 +25,7 @@ public final class NetworkResultUtils {
         // Result.Failure wrapping a LanviraApiException.
         if (apiResult instanceof ApiResult.Success) {
             ApiResult.Success<? extends T> success = (ApiResult.Success<? extends T>) apiResult;
-            return kotlin.ResultImpls.box_impl(kotlin.ResultImpls.constructor_impl(success.value));
+            return kotlin.ResultImpls.box_impl(kotlin.ResultImpls.constructor_impl(success.getValue()));
         } else if (apiResult instanceof ApiResult.ApiError) {
             ApiResult.ApiError apiError = (ApiResult.ApiError) apiResult;
             final Integer statusCode;
@@ -33,12 +33,12 @@ public final class NetworkResultUtils {
             // Only HTTP errors carry a status code and response body. Every other ApiError yields
             // null for both, while the message and cause still come from the error itself.
             if (apiResult instanceof ApiResult.ApiError.HttpError) {
-                statusCode = ((ApiResult.ApiError.HttpError) apiResult).code;
+                statusCode = ((ApiResult.ApiError.HttpError) apiResult).getCode();
             } else {
                 statusCode = null;
             }
             if (apiResult instanceof ApiResult.ApiError.HttpError) {
-                errorBody = ((ApiResult.ApiError.HttpError) apiError).responseBody;
+                errorBody = ((ApiResult.ApiError.HttpError) apiError).getResponseBody();
             } else {
                 errorBody = null;
             }

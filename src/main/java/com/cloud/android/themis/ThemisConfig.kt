@@ -47,7 +47,7 @@ data class ThemisConfig(
             os = "Android",
             os_version = os,
             sdk_version = "2.2.1",
-            app_version = appVersion,
+            app_version = appVersion ?: "",
             uid = uid,
             env = env,
             custom_fields = mergeCustomFields(config = this, map = customFields),

@@ -11,6 +11,6 @@ data class DeliveryMarketData(
         currentSymbol: String,
         onChangeSymbol: (pair: FutureMarketPair) -> Unit,
     ): FutureMarketPair? {
-        return getMarkPairWithCurrentSymbol(originPairs, currentSymbol, onChangeSymbol)
+        return originPairs.getMarkPairWithCurrentSymbol(currentSymbol) { it?.let(onChangeSymbol) }
     }
 }

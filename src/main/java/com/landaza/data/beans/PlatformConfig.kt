@@ -1,7 +1,7 @@
 package com.landaza.data.beans
 
 import sc.JsonExposed
-import sc.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Startup values passed on as JSON or as a map. The private fields are set only by

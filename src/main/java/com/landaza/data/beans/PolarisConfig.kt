@@ -1,7 +1,7 @@
 package com.landaza.data.beans
 
 import sc.JsonExposed
-import sc.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * polarisUploadTokenPro has no default, so every construction must pass it, even as null. Other

@@ -45,7 +45,7 @@ class EmergencyAnnouncement(override val msg: List<Message>?) : SlideMsg() {
                 JsonUtils.fromJson(
                     EmergencyAnnouncementStoreBean::class.java,
                     StorageManager.getInstance().kvStore.getString(storageId, "")
-                )
+                ) as EmergencyAnnouncementStoreBean?
 
         /**
          * One record per tradeType, shared by every message of that type. Entries inside it are

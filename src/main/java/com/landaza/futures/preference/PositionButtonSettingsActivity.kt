@@ -39,8 +39,8 @@ class PositionButtonSettingsActivity : AppCompatActivity(), PageInfo {
         super.onCreate(savedInstanceState)
 
         setContent {
-            PositionSettings {
-            }
+            PositionSettingsKt.PositionSettingsScreen({
+            }, androidx.compose.runtime.currentComposer, 0)
         }
     }
 

@@ -33,10 +33,10 @@ class TotalMarketScreenCallback(
             }
             else -> {
                 val onPairSelected = receiver as (ShieldMarketPair) -> Unit
-                val searchState = state as n1_2
+                val searchState = state as n1_2<Boolean>
                 val pair = value as ShieldMarketPair
                 // Searching is switched off before the pair is forwarded.
-                AsterTotalMarketScreenContent.setSearching(searchState, false)
+                searchState.value = false
                 onPairSelected.invoke(pair)
             }
         }

@@ -28,10 +28,10 @@ enum class AsterDividerType {
         return when (this) {
             Horizontal -> Modifier
                 .fillMaxWidth()
-                .height(dividerThickness)
+                .height(androidx.compose.ui.unit.Dp(AsterDividerKt.dividerThickness))
 
             Vertical -> Modifier
-                .width(dividerThickness)
+                .width(androidx.compose.ui.unit.Dp(AsterDividerKt.dividerThickness))
         }
     }
 }

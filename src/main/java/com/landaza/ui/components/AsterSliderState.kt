@@ -121,10 +121,11 @@ class AsterSliderState(style: AsterSliderStyle) {
 
     fun formatValue(value: Int): String {
         return when (style.unit) {
-            SuffixType.NoneSuffix -> value.toString()
+            SuffixType.NoneSuffix.instance -> value.toString()
             // Example: 3 gives "3x".
-            SuffixType.Percent -> "$value%"
-            is SuffixType.Multiplier -> "${value}x"
+            SuffixType.PercentSuffix.instance -> "$value%"
+            is SuffixType.TextSuffix -> "${value}x"
+            else -> value.toString()
         }
     }
 

@@ -3,7 +3,7 @@ package com.landaza.ui.components
 class AsterSliderStyle(
     val type: AsterSliderType = AsterSliderType.Single,
     val stops: List<Int>,
-    val unit: SuffixType = SuffixType.NoneSuffix,
+    val unit: SuffixType = SuffixType.NoneSuffix.instance,
     val showStops: Boolean = true,
     val showStopLabels: Boolean = false,
     val showTopValue: Boolean = true,

@@ -9,7 +9,7 @@ public final class SingleLiveEvent<T> extends ThrottledLiveData2<T> {
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
     public SingleLiveEvent() {
-        super(0L, 1, null);
+        super(300L);
     }
 
     @Override

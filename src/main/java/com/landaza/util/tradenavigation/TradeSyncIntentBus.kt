@@ -63,6 +63,7 @@ object TradeSyncIntentBus {
      * The when covers every sealed subclass, and the tryEmit result can be ignored because the
      * flows drop old values instead of failing.
      */
+    @JvmStatic
     fun dispatch(intent: TradeSynchronizationIntent) {
 
         when (intent) {

@@ -47,7 +47,7 @@ class TransactionDataSourceImpl() :
          * Returns the latest block's base fee per gas. A null block, or one without that field,
          * throws ServiceException. get() blocks the caller.
          */
-        val web3j = Web3Provider.getWeb3jForChain(currentChainId)
+        val web3j = Web3Provider.INSTANCE.getWeb3jForChain(currentChainId)
 
         // Base fee per gas of the latest block (EIP-1559)
         val block = web3j.ethGetBlockByNumber(
@@ -64,7 +64,7 @@ class TransactionDataSourceImpl() :
      */
     override fun getTotalSupply(currentChainId: Long?): BigInteger {
         // Blocks until the node answers with its current gas price.
-        return Web3Provider.getWeb3jForChain(currentChainId).ethGasPrice().sendAsync().get().gasPrice
+        return Web3Provider.INSTANCE.getWeb3jForChain(currentChainId).ethGasPrice().sendAsync().get().gasPrice
     }
 
     /**
@@ -80,7 +80,7 @@ class TransactionDataSourceImpl() :
         // Any exception here, from checksumming or the call, is logged when debugging and turned
         // into zero.
         return try {
-            val web3j = Web3Provider.getWeb3jForChain(currentChainId)
+            val web3j = Web3Provider.INSTANCE.getWeb3jForChain(currentChainId)
 
             // Checksummed addresses
             val fromAddress = Keys.toChecksumAddress(address)
@@ -98,7 +98,7 @@ class TransactionDataSourceImpl() :
                     currentTokenAddress,
                     web3j
                 )
-            ).get()
+            ).get() as BigInteger
         } catch (e: Exception) {
             val message = e.toString()
             if (AppConfig.debugEnabled) b1_2.c("Kai#getAllowance failed()", message)
@@ -110,7 +110,7 @@ class TransactionDataSourceImpl() :
         contractAddress: String,
         currentChainId: Long?,
     ): BigInteger {
-        val web3j = Web3Provider.getWeb3jForChain(currentChainId)
+        val web3j = Web3Provider.INSTANCE.getWeb3jForChain(currentChainId)
         // One whole token at 18 decimals: 10^18 = 1000000000000000000 base units, so this asks the
         // contract's rate for one token.
         val tokensANb = BigInteger.TEN.pow(18)
@@ -135,7 +135,7 @@ class TransactionDataSourceImpl() :
     override fun getNonce(currentChainId: Long?): BigInteger {
         // Blocks until the node returns its suggested priority fee.
         val maxPriorityFeePerGas =
-            Web3Provider.getWeb3jForChain(currentChainId).ethMaxPriorityFeePerGas().sendAsync().get()
+            Web3Provider.INSTANCE.getWeb3jForChain(currentChainId).ethMaxPriorityFeePerGas().sendAsync().get()
                 .maxPriorityFeePerGas
         return maxPriorityFeePerGas
     }
@@ -144,7 +144,7 @@ class TransactionDataSourceImpl() :
         contractAddress: String,
         currentChainId: Long?,
     ): BigInteger {
-        val web3j = Web3Provider.getWeb3jForChain(currentChainId)
+        val web3j = Web3Provider.INSTANCE.getWeb3jForChain(currentChainId)
         val tokensANb = BigInteger.TEN.pow(18)
         val abiJson = """[
     {
@@ -185,7 +185,7 @@ class TransactionDataSourceImpl() :
         currentChainId: Long?,
         value: BigInteger?,
     ): BigInteger {
-        val ethEstimateGas = Web3Provider.getWeb3jForChain(currentChainId)
+        val ethEstimateGas = Web3Provider.INSTANCE.getWeb3jForChain(currentChainId)
             .ethEstimateGas(
                 Transaction.createFunctionCallTransaction(from, null, null, null, to, value, data)
             ).sendAsync().get()
@@ -229,7 +229,7 @@ class TransactionDataSourceImpl() :
     ): BigInteger {
         return try {
             // Only the first ABI entry is used. An empty array throws, which gives zero.
-            val abiList = Gson().f<Array<AbiFunction>>(abiJson, a_2(Array<AbiFunction>::class.java))
+            val abiList = Gson().fromJson<Array<AbiFunction>>(abiJson, a_2(Array<AbiFunction>::class.java).type)
             val meta = abiList.first()
 
             // Arguments match inputs by position. Fewer values than inputs throws, which gives

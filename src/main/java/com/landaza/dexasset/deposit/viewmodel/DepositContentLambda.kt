@@ -15,10 +15,10 @@ class DepositContentLambda(private val chainId: String) :
     ): FuturesDexAssetData {
         // Chain ids are compared as text, so "56" matches 56 but "056" does not; a null asset list
         // stays null and logos pass through unchanged.
-        val assets = assetResponse.data
+        val assets = assetResponse.result
             ?.filter { it.chainId.toString() == chainId }
             ?.toList()
             ?.let { ArrayList(it) }
-        return FuturesDexAssetData(assets, emptyList(), logoResponse.data)
+        return FuturesDexAssetData(assets, emptyList(), logoResponse.result)
     }
 }

@@ -16,7 +16,7 @@ open class FutureLocalConfig {
     val tradeLayoutKey = "FutureLocalConfig-tradeLayout"
     val tradeHotFeaturesDialogKey = "FutureLocalConfig-tradeHotFeaturesDialog"
 
-    val prefs = StorageManager.getInstance().kv
+    val prefs = StorageManager.getInstance().kvStore
 
     val tpslOrderTypeKey = "FutureLocalConfig-tpsl-order-type"
     val tpOrderTypeKey = "FutureLocalConfig-tp-order-type"
@@ -34,7 +34,7 @@ open class FutureLocalConfig {
         val json = prefs.getString(lastSymbolDecimalKey, "")
         val datas = if (json.isNotEmpty()) {
             // Decimals for all symbols share one JSON map stored under a single key.
-            JsonUtils.fromJson<HashMap<String, DecimalBean>>(json, DecimalBeanMapType().type)
+            JsonUtils.fromJsonType<HashMap<String, DecimalBean>>(json, DecimalBeanMapType().type)
         } else {
             null
         }
@@ -76,7 +76,7 @@ open class FutureLocalConfig {
     fun setSymbolDecimal(symbol: String, decimal: String) {
         val json = prefs.getString(lastSymbolDecimalKey, "")
         val datas = if (json.isNotEmpty()) {
-            JsonUtils.fromJson<HashMap<String, DecimalBean>>(json, DecimalBeanMapType().type)
+            JsonUtils.fromJsonType<HashMap<String, DecimalBean>>(json, DecimalBeanMapType().type)
         } else {
             // An empty stored value, or a null parse result, starts a new map.
             null

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 /**
  * StateFlow collection never completes, so this flow ends only when cancelled.
  */
-internal class ItemCountFlow(private val source: StateFlow<PerpGridState>) : Flow<Int> {
+internal class ItemCountFlow(private val source: StateFlow<PerpGridState<*>>) : Flow<Int> {
     override suspend fun collect(collector: FlowCollector<Int>) {
         source.collect(ItemCountCollector(collector))
     }

@@ -2,7 +2,7 @@ package com.landaza.grid.perp.action
 
 import com.landaza.grid.perp.trade.bots.PerpGridBotsTab
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 
 /** Carries requests to select a [PerpGridBotsTab]. */

@@ -7,5 +7,5 @@ import app.grid.trend.PerpGridMetricSpec
  */
 data class PerpGridOrderHistoryUi(
     val summaryRows: List<PerpGridMetricSpec>,
-    val trades: ArrayList<PerpGridTradeUi>,
+    val trades: ArrayList<PerpGridMatchedTradeUi>,
 )

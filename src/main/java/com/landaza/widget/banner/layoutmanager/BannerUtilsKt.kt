@@ -13,13 +13,13 @@ suspend fun smoothScrollToPositionAsBanner(
 ) {
     // While not resumed the wait doubles: for a 3000 interval, checks come every 6000.
     delay(intervalTime)
-    val pageCount = bannerAdapter.getPageCount()
+    val pageCount = bannerAdapter.a()
     val isUserInputing = recyclerView.scrollState == RecyclerView.SCROLL_STATE_IDLE
     if (lifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
         if (pageCount != 0 && isUserInputing) {
             // Wraps to the first page: with 5 pages, index 4 gives 0.
             val next = (bannerAdapter.getCurrentPageIndex() + 1) % pageCount
-            recyclerView.g0(next)
+            recyclerView.smoothScrollToPosition(next)
         }
     } else {
         delay(intervalTime)

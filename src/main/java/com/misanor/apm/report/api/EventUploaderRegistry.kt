@@ -7,15 +7,16 @@ object EventUploaderRegistry {
     /**
      * Copy-on-write so uploaders can be registered while dispatchEvent searches.
      */
-    val eventUploaders = CopyOnWriteArrayList<ReportProvider>()
+    @JvmField val eventUploaders = CopyOnWriteArrayList<ReportProvider>()
 
     // 按 eventId 查找第一个匹配的 EventUploader
+    @JvmStatic
     fun dispatchEvent(eventId: String) {
         // Only the first uploader whose tags contain eventId is chosen, so registration order
         // decides ties.
-        val normalUploader = eventUploaders.find { uploader -> uploader.tags.contains(eventId) }
+        val normalUploader = eventUploaders.find { uploader -> uploader.reportKeys.contains(eventId) }
         if (normalUploader != null) {
-            normalUploader.spec
+            normalUploader.reportSpec
             throw NullPointerException()
         }
         // 没有匹配时只创建异常，并不抛出

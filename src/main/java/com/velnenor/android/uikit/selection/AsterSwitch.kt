@@ -44,7 +44,7 @@ class AsterSwitch(context: Context, attrs: AttributeSet?) : CompoundButton(conte
      * Reads the state the CompoundButton constructor may already have applied, so the thumb starts
      * at the matching end.
      */
-    private var thumbPosition = if (isChecked) 1f else 0f
+    @JvmField var thumbPosition = if (isChecked) 1f else 0f
 
     init {
         val a = context.obtainStyledAttributes(attrs, R.styleable.AsterSwitch)

@@ -11,7 +11,7 @@ class InstructionPage(
     val title: SpannableStringBuilder,
     val picture: IllustrationInfo,
     val description: CharSequence,
-    val sections: List<Section>,
+    val sections: List<InstructionSection>,
 ) {
     class StyledText(val text: String, val style: TextSpanStyle?)
 
@@ -78,7 +78,7 @@ class InstructionPage(
     /**
      * Being a data class, sections compare by their four fields.
      */
-    data class Section(
+    data class InstructionSection(
         val title: CharSequence,
         val description: CharSequence,
         val buyPicture: IllustrationInfo,

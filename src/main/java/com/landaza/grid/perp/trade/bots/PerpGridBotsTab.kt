@@ -3,4 +3,4 @@ package com.landaza.grid.perp.trade.bots
 /**
  * Declaration order fixes each tab's ordinal and its place in entries.
  */
-internal enum class PerpGridBotsTab { RUNNING, HISTORY, ASSETS }
+enum class PerpGridBotsTab { RUNNING, HISTORY, ASSETS }

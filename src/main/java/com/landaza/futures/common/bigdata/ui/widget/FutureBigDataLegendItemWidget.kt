@@ -20,7 +20,7 @@ class FutureBigDataLegendItemWidget @JvmOverloads constructor(
         set(value) {
             currentWidgetTitle = value
             field = value
-            binding?.titleText?.text = value
+            binding?.tvWidgetChainDirectionMonitorTitle?.text = value
         }
 
     /**
@@ -29,7 +29,7 @@ class FutureBigDataLegendItemWidget @JvmOverloads constructor(
     var binding: WidgetTitleBinding? = null
 
     fun setShape(bgRes: Int) {
-        binding?.shapeImage?.setBackgroundResource(bgRes)
+        binding?.vWidgetShape?.setBackgroundResource(bgRes)
     }
 
     fun setWidgetBgRes(@DrawableRes backgroundRes: Int) {
@@ -37,6 +37,6 @@ class FutureBigDataLegendItemWidget @JvmOverloads constructor(
     }
 
     fun setWidgetTitleColor(@ColorInt color: Int) {
-        binding?.titleText?.setTextColor(color)
+        binding?.tvWidgetChainDirectionMonitorTitle?.setTextColor(color)
     }
 }

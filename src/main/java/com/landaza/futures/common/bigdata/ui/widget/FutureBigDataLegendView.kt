@@ -27,7 +27,7 @@ class FutureBigDataLegendView(context: Context, attrs: AttributeSet?) :
     private val widgetBeans = ArrayList<FuturesLegendData>()
 
     init {
-        setCenterInHorizontal(true)
+        centerInHorizontal = true
     }
 
     /**
@@ -59,13 +59,13 @@ class FutureBigDataLegendView(context: Context, attrs: AttributeSet?) :
 
                 // The icon is fixed from isSelect when the item is built. A later selection change
                 // needs setShape or another setWidgets call.
-                val shapeRes = if (legendBean.isSelect) {
-                    legendBean.selectIconDrawableRes
+                val shapeRes = if (legendBean.isSelect()) {
+                    legendBean.getSelectIconDrawableRes()
                 } else {
-                    legendBean.unSelectIconDrawableRes
+                    legendBean.getUnSelectIconDrawableRes()
                 }
                 setShape(shapeRes)
-                widgetTitle = legendBean.legendString
+                widgetTitle = legendBean.getLegendString()
                 gravity = Gravity.CENTER_VERTICAL
                 setOnClickListener {
                     // The callback is read at click time, so it may be set after setWidgets. It

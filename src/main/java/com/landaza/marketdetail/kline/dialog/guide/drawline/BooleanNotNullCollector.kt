@@ -8,13 +8,13 @@ class BooleanNotNullCollector(
 ) : FlowCollector<Event<Boolean>> {
     override suspend fun emit(value: Event<Boolean>) {
         // Each event is delivered only once
-        val result = if (value.hasBeenHandled) {
+        val result = if (value.handled) {
             null
         } else {
             // The event is marked before emitting, so a second collector of the same Event skips
             // it.
-            value.hasBeenHandled = true
-            value.content
+            value.handled = true
+            value.value
         }
 
         if (result != null) {

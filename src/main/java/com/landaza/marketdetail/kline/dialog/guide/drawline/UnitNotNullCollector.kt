@@ -8,12 +8,12 @@ class UnitNotNullCollector(
 ) : FlowCollector<Event<*>> {
     override suspend fun emit(value: Event<*>) {
         // Each event is delivered only once, whatever its content
-        val result = if (value.hasBeenHandled) {
+        val result = if (value.handled) {
             null
         } else {
             // The event is marked before emit, so it stays handled even if the downstream
             // collector throws.
-            value.hasBeenHandled = true
+            value.handled = true
             Unit
         }
 

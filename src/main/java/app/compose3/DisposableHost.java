@@ -1,0 +1,7 @@
+package app.compose3;
+
+/**
+ * Marker interface with no members; DisposableRegistry and ResultMapContract implement it.
+ */
+public interface DisposableHost {
+}
