@@ -28,4 +28,9 @@ public class LocaleTranslator {
     public String translate(String text) {
         return wrap(text);
     }
+
+    /** A number for right-to-left text, wrapped so its digits keep their order. */
+    public String translateNumber(String text) {
+        return wrap(text);
+    }
 }

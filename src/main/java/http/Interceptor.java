@@ -5,5 +5,5 @@ public interface Interceptor {
     /**
      * Single hook that takes a chain argument and returns the intercepted result.
      */
-    u60.e_2 intercept(o60.a_2 chain);
+    okhttp3.Response intercept(okhttp3.Interceptor.Chain chain);
 }

@@ -24,11 +24,11 @@ public final class QrCodeEncoder {
             hashtable.put(EncodeHintType.CHARACTER_SET, "utf-8");
             // Margin 1 keeps a one-module quiet zone around the code.
             hashtable.put(EncodeHintType.MARGIN, 1);
-            zc.b_2 bitMatrix = ld.b_2.a(content, BarcodeFormat.QR_CODE, width, height, hashtable);
+            com.google.zxing.common.BitMatrix bitMatrix = new com.google.zxing.qrcode.QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, width, height, hashtable);
             int[] pixels = new int[(width * height)];
             for (int y = 0; y < height; y++) {
                 for (int x = 0; x < width; x++) {
-                    if (bitMatrix.b(x, y)) {
+                    if (bitMatrix.get(x, y)) {
                         // Opaque black (0xFF000000) for set modules and opaque white (-1)
                         // otherwise; rows are stored at y*width+x, so the stride is width.
                         pixels[(y * width) + x] = -16777216;

@@ -23,4 +23,7 @@ class ShowBalanceBlock : SimpleDataBlock<Boolean?>() {
     }
 
     override fun isEmpty(): Boolean = (value == null)
+
+    /** Shows or hides balances: the same as [update]. */
+    fun setShowBalance(show: Boolean?) = update(show)
 }

@@ -1,6 +1,7 @@
 package io.lanvira.analytics.persistence;
 
-import androidx.datastore.preferences.core.PreferenceDataStore;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -11,9 +12,9 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class ClientAnalyticsIdDataStoreHolder {
     @NotNull
-    public final PreferenceDataStore dataStore;
+    public final DataStore<Preferences> dataStore;
 
-    public ClientAnalyticsIdDataStoreHolder(@NotNull PreferenceDataStore dataStore) {
+    public ClientAnalyticsIdDataStoreHolder(@NotNull DataStore<Preferences> dataStore) {
         this.dataStore = dataStore;
     }
 

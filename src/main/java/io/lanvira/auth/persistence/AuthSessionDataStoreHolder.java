@@ -1,6 +1,7 @@
 package io.lanvira.auth.persistence;
 
-import androidx.datastore.preferences.core.PreferenceDataStore;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -10,9 +11,9 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class AuthSessionDataStoreHolder {
     @NotNull
-    public final PreferenceDataStore dataStore;
+    public final DataStore<Preferences> dataStore;
 
-    public AuthSessionDataStoreHolder(@NotNull PreferenceDataStore dataStore) {
+    public AuthSessionDataStoreHolder(@NotNull DataStore<Preferences> dataStore) {
         this.dataStore = dataStore;
     }
 

@@ -1,6 +1,7 @@
 package io.lanvira.auth.persistence
 
-import androidx.datastore.preferences.core.PreferenceDataStore
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import auth.session2.SerializationHolder
@@ -18,7 +19,7 @@ internal class RealAuthSessionDataStore(
     private val jsonHolder: SerializationHolder
 ) : AuthSessionDataStore {
 
-    private val dataStore: PreferenceDataStore = holder.dataStore
+    private val dataStore: DataStore<Preferences> = holder.dataStore
 
     /**
      * This key name is what is stored on disk, so renaming it leaves saved sessions unread.

@@ -1,6 +1,7 @@
 package io.lanvira.wallet.nativesigner;
 
-import androidx.datastore.preferences.core.PreferenceDataStore;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -10,9 +11,9 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class UserSignerKeyDataStoreHolder {
     @NotNull
-    public final PreferenceDataStore dataStore;
+    public final DataStore<Preferences> dataStore;
 
-    public UserSignerKeyDataStoreHolder(@NotNull PreferenceDataStore dataStore) {
+    public UserSignerKeyDataStoreHolder(@NotNull DataStore<Preferences> dataStore) {
         this.dataStore = dataStore;
     }
 

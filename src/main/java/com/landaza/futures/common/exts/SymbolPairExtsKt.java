@@ -32,6 +32,6 @@ public final class SymbolPairExtsKt {
             String pair = symbol.getPair();
             return pair == null ? "" : pair;
         }
-        return FutureSymbolUtils.formatDeliverySymbol(symbol.getSymbol());
+        return FutureSymbolUtils.INSTANCE.formatDeliverySymbol(symbol.getSymbol());
     }
 }

@@ -69,7 +69,7 @@ public final class AsyncRequestHolder<T> {
             loaded = null;
         }
         if (loaded != null) {
-            return (T) loaded.value;
+            return (T) loaded.getValue();
         }
         return null;
     }

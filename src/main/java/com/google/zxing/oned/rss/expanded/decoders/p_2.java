@@ -1,13 +1,17 @@
 package com.google.zxing.oned.rss.expanded.decoders;
 
 /**
- * The app's labelled choice (an order type or side): it carries the string resource id of its
- * display label.
+ * Base of the app's labelled choices (order sides, order types): each carries the string resource
+ * of its display label. Java reads the id as {@code a}, Kotlin as {@code labelRes}.
  */
 public abstract class p_2 {
     public final int a;
 
-    public p_2(int labelResId) {
-        this.a = labelResId;
+    public p_2(int labelRes) {
+        this.a = labelRes;
+    }
+
+    public final int getLabelRes() {
+        return a;
     }
 }
