@@ -17,11 +17,11 @@ object ServiceLocator {
     fun findImplementation(): ProgressTracker? {
         val application = ApplicationHolder.getApplication()
         // Both catch branches report only in the dev environment, then yield null.
-        val implementation: AccountState? = try {
-            ServiceLoader2.load(application, AccountState::class.java)
+        val implementation: ProgressHolder? = try {
+            ServiceLoader2.load(application, ProgressHolder::class.java)
         } catch (e: IllegalStateException) {
             if ("dev" == AppConfig.environment) {
-                val message = "IllegalStateException:The implementation of " + AccountState::class.simpleName + " cannot be found"
+                val message = "IllegalStateException:The implementation of " + ProgressHolder::class.simpleName + " cannot be found"
                 // Only a thread with its own looper calls KitToast directly.
                 if (Looper.myLooper() == null) {
                     // No looper on this thread: show the toast from the main thread
@@ -31,7 +31,7 @@ object ServiceLocator {
                 } else {
                     KitToast.show(application, message)
                 }
-                val logMessage = "IllegalStateException:The implementation of " + AccountState::class.simpleName + " cannot be found \n " + e.stackTrace
+                val logMessage = "IllegalStateException:The implementation of " + ProgressHolder::class.simpleName + " cannot be found \n " + e.stackTrace
                 // Logged only when the dev environment and the debug flag are both on.
                 if (AppConfig.isDebug) {
                     Log.d("AsterLog", logMessage)
@@ -40,7 +40,7 @@ object ServiceLocator {
             null
         } catch (e: Throwable) {
             if ("dev" == AppConfig.environment) {
-                val message = "Throwable:The implementation of " + AccountState::class.simpleName + " cannot be found"
+                val message = "Throwable:The implementation of " + ProgressHolder::class.simpleName + " cannot be found"
                 if (Looper.myLooper() == null) {
                     // No looper on this thread: show the toast from the main thread
                     Handler(Looper.getMainLooper()).post {
@@ -49,14 +49,14 @@ object ServiceLocator {
                 } else {
                     KitToast.show(application, message)
                 }
-                val logMessage = "Throwable:The implementation of " + AccountState::class.simpleName + " cannot be found \n " + e.stackTrace
+                val logMessage = "Throwable:The implementation of " + ProgressHolder::class.simpleName + " cannot be found \n " + e.stackTrace
                 if (AppConfig.isDebug) {
                     Log.d("AsterLog", logMessage)
                 }
             }
             null
         }
-        val accountState: AccountState? = implementation
+        val accountState: ProgressHolder? = implementation
         // Null when loading failed or when the implementation gives no tracker.
         return accountState?.getProgressTracker()
     }

@@ -20,7 +20,7 @@ class ReferralCache {
 
     @Volatile
     @JvmField
-    var subscription: b_2? = null
+    var subscription: b_2<*>? = null
 
     fun fetchReferral() {
         val address = WalletLookup.find()?.address
@@ -36,7 +36,7 @@ class ReferralCache {
         subscription = ServiceLocator.resolveHost()?.fetchBoundReferral(address)
             ?.compose(AnimationHelper.createDefaultSpec())
             ?.subscribeWith(object : ResultObserver<String>() {
-                override fun onResult(code: String?) {
+                override fun onSuccess(code: String?) {
                     // A null code is stored as empty, so this address counts as fetched but
                     // getReferral returns null for it.
                     referral = address to code.orEmpty()

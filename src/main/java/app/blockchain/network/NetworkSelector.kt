@@ -51,7 +51,7 @@ class NetworkSelector {
     init {
         // The saved value is matched against NetworkInfo.name, so renaming an entry loses that
         // saved choice.
-        val selectedName = MMKV.g().f()
+        val selectedName = MMKV.defaultMMKV().decodeString("selected_network")
         var target = if (!TextUtils.isEmpty(selectedName)) {
             networks.find { selectedName == it.name }
         } else null

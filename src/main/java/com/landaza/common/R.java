@@ -1438,4 +1438,74 @@ public final class R {
             placeholder_minute = 2131820547;
         }
     }
+    /** Ids the code reads through this R; the same numbers as in the other R classes. */
+    public static final class string {
+        public static final int added_to_favourtes = 2131954906;
+        public static final int failed = 2131954907;
+        public static final int format_vol = 2131954908;
+        public static final int future_close = 2131952511;
+        public static final int future_funds_unrealized_pnl = 2131952550;
+        public static final int future_position_size = 2131952633;
+        public static final int future_shield_liquidation_price_short = 2131952667;
+        public static final int removed_from_favourtes = 2131954911;
+        public static final int start_time_should_be_earlier_than_end_time = 2131954639;
+        public static final int terms_and_conditions = 2131954693;
+        public static final int _all = 2131955712;
+        public static final int canceled = 2131955713;
+        public static final int crypto = 2131955714;
+        public static final int dex_over_view_pnl_tip = 2131955715;
+        public static final int dex_over_view_pnl_title = 2131955716;
+        public static final int est_total_value_desc = 2131955717;
+        public static final int feedback_placeholder = 2131955718;
+        public static final int feedback_support_img = 2131955719;
+        public static final int feedback_upload_img = 2131955720;
+        public static final int filled_completely = 2131955721;
+        public static final int future_mark_price = 2131955722;
+        public static final int give_feedback_thank_you = 2131955723;
+        public static final int kline_range = 2131955724;
+        public static final int last_price = 2131955725;
+        public static final int leave_email_address = 2131955726;
+        public static final int market_tab_ai = 2131955727;
+        public static final int market_tab_commodities = 2131955728;
+        public static final int market_tab_forex = 2131955729;
+        public static final int market_tab_hk_stock = 2131955730;
+        public static final int market_tab_meme = 2131955731;
+        public static final int market_tab_new = 2131955732;
+        public static final int market_tab_pre_launch = 2131955733;
+        public static final int market_tab_rocket_launch = 2131955734;
+        public static final int market_tab_stock = 2131955735;
+        public static final int market_tab_top = 2131955736;
+        public static final int points_stage_placeholder = 2131955737;
+        public static final int price_alert_badge_perp = 2131955738;
+        public static final int price_alert_badge_spot = 2131955739;
+        public static final int price_alert_freq_only_once = 2131955740;
+        public static final int price_alert_freq_only_once_desc = 2131955741;
+        public static final int price_alert_freq_repeat = 2131955742;
+        public static final int price_alert_freq_repeat_desc = 2131955743;
+        public static final int price_alert_period_1h = 2131955744;
+        public static final int price_alert_period_24h = 2131955745;
+        public static final int price_alert_period_4h = 2131955746;
+        public static final int price_alert_period_5m = 2131955747;
+        public static final int price_alert_type_drop_reaches = 2131955748;
+        public static final int price_alert_type_drop_reaches_desc = 2131955749;
+        public static final int price_alert_type_drops_to = 2131955750;
+        public static final int price_alert_type_drops_to_desc = 2131955751;
+        public static final int price_alert_type_reaches = 2131955752;
+        public static final int price_alert_type_reaches_desc = 2131955753;
+        public static final int price_alert_type_rise_reaches = 2131955754;
+        public static final int price_alert_type_rise_reaches_desc = 2131955755;
+        public static final int price_alert_type_rises_to = 2131955756;
+        public static final int price_alert_type_rises_to_desc = 2131955757;
+        public static final int spot_est_total_value_desc = 2131955758;
+        public static final int spot_fee_burn_tip_content = 2131955759;
+        public static final int spot_fee_burn_tip_title = 2131955760;
+        public static final int spot_hide_low_balances = 2131955761;
+        public static final int spot_hide_low_balances_tips = 2131955762;
+        public static final int state_expired = 2131955763;
+        public static final int state_partially_filled = 2131955764;
+        public static final int time = 2131955765;
+        public static final int title_est_total_value = 2131955766;
+        public static final int token_info_all_time_high = 2131955767;
+        public static final int token_info_all_time_low = 2131955768;
+    }
 }

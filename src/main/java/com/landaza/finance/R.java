@@ -1112,6 +1112,9 @@ public final class R {
       public static final int rsb_default_thumb = 0x7f080535;
     }
     public static final class id {
+        // the same ids as in the other R classes that name these resources
+        public static final int et_input = 2131362617;
+        public static final int tvTitle = 2131364970;
         /**
          * IDs follow the usual Android layout 0xPPTTEEEE. 2131361794 is 0x7F0A0002, which is package
          * 0x7F, type 0x0A and entry 0x0002. Every value in this class starts with 0x7F0A, up to

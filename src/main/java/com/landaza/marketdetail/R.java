@@ -51,6 +51,7 @@ public final class R {
         public static final int color_eaecef = 2131100213;
     
         public static final int market_color_drawline_option = 2131101250;
+        public static final int market_common_text_color_06 = 2131103744;
     }
     public static final class dimen {
         /**
@@ -499,6 +500,8 @@ public final class R {
          * Arrow up icon for kline drawline.
          */
         public static final int market_ic_kline_draw_line_arrow_up = 2131231888;
+        public static final int market_ic_kline_slider_thumb_idle = 2131234816;
+        public static final int market_ic_kline_slider_thumb_pressed = 2131234817;
     }
     public static final class id {
         /**

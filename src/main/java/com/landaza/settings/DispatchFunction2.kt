@@ -100,13 +100,13 @@ class DispatchFunction2 : Function2<Any?, Any?, Any?> {
                     if (hasModified) {
                         // Times are read in the order modified, accessed, created, matching the
                         // order of the flag bits.
-                        modifiedTime.element = source.w1()
+                        modifiedTime.element = source.readIntLe()
                     }
                     if (hasAccessed) {
-                        accessedTime.element = source.w1()
+                        accessedTime.element = source.readIntLe()
                     }
                     if (hasCreated) {
-                        createdTime.element = source.w1()
+                        createdTime.element = source.readIntLe()
                     }
                 }
                 return Unit

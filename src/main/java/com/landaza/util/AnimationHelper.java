@@ -2,13 +2,15 @@ package com.landaza.util;
 
 import androidx.compose.animation.g0_2;
 
+import io.reactivex.ObservableTransformer;
+
 import org.jetbrains.annotations.NotNull;
 
 public final class AnimationHelper {
 
     @NotNull
-    public static g0_2 createDefaultSpec() {
-        // A new instance is created on every call; nothing is cached.
-        return new g0_2(0);
+    public static <T> ObservableTransformer<T, T> createDefaultSpec() {
+        // The request runs on the io scheduler and delivers on the main thread.
+        return g0_2::j;
     }
 }

@@ -13,11 +13,14 @@ public final class AppConfig {
     public static String deviceId;
     public static String logTag;
     public static String userAgent;
+    /** Build environment name; "dev" turns on the locators' failure toasts. */
+    public static String environment;
 
     static {
         deviceId = "";
         channelName = "";
         logTag = "";
         userAgent = "";
+        environment = "";
     }
 }

@@ -9,5 +9,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class AppConfig(
     @SerialName("embedded_wallet_config")
+    @Serializable(with = EmbeddedWalletConfig.EmbeddedWalletConfigSerializer::class)
     val embeddedWalletConfig: EmbeddedWalletConfig,
 )

@@ -76,7 +76,7 @@ public final class EmbeddedWalletConfig {
   }
 
   @kotlin.d_2
-  public static final class EmbeddedWalletConfigSerializer implements GeneratedSerializer {
+  public static final class EmbeddedWalletConfigSerializer implements GeneratedSerializer<EmbeddedWalletConfig> {
     @NotNull
     public static final EmbeddedWalletConfigSerializer INSTANCE = new EmbeddedWalletConfigSerializer();
     @NotNull
@@ -91,7 +91,7 @@ public final class EmbeddedWalletConfig {
     }
 
     @Override
-    public final Object deserialize(Decoder p0) {
+    public final EmbeddedWalletConfig deserialize(Decoder p0) {
       SerialDescriptor descriptor = EmbeddedWalletConfigSerializer.descriptor;
       CompositeDecoder decoder = p0.beginStructure(descriptor);
       KSerializer<Object>[] serializers = EmbeddedWalletConfig.childSerializers;
@@ -132,7 +132,7 @@ public final class EmbeddedWalletConfig {
     }
 
     @Override
-    public final void serialize(Encoder p0, Object p1) {
+    public final void serialize(Encoder p0, EmbeddedWalletConfig p1) {
       EmbeddedWalletConfig config = (EmbeddedWalletConfig) p1;
       SerialDescriptor descriptor = EmbeddedWalletConfigSerializer.descriptor;
       CompositeEncoder encoder = p0.beginStructure(descriptor);

@@ -5,6 +5,7 @@ package io.sentry.android.core.performance;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.os.Bundle;
 import android.os.SystemClock;
 
@@ -13,6 +14,8 @@ public final class AppStartMetrics {
 
     private long appCreateStartMs;
     private long appCreateEndMs;
+    private long providerCreateStartMs;
+    private long providerCreateEndMs;
     private volatile boolean activityCreated;
     private volatile boolean appStartValid = true;
 
@@ -57,6 +60,20 @@ public final class AppStartMetrics {
             public void onActivityDestroyed(Activity activity) {
             }
         });
+    }
+
+    /** A ContentProvider's onCreate starts, before Application.onCreate: records the time. */
+    public static void g(ContentProvider provider) {
+        if (INSTANCE.providerCreateStartMs == 0) {
+            INSTANCE.providerCreateStartMs = SystemClock.uptimeMillis();
+        }
+    }
+
+    /** That ContentProvider's onCreate has ended: records the time. */
+    public static void h(ContentProvider provider) {
+        if (INSTANCE.providerCreateEndMs == 0) {
+            INSTANCE.providerCreateEndMs = SystemClock.uptimeMillis();
+        }
     }
 
     /** Application.onCreate has ended: records the time. */

@@ -11,12 +11,12 @@ abstract class CrossAxisAlignment {
     class HorizontalCrossAxisAlignment(horizontal: androidx.compose.ui.f_2.a_2) : CrossAxisAlignment() {
 
         @JvmField
-        val horizontal: androidx.compose.ui.d_2.b_2 = horizontal
+        val horizontal: androidx.compose.ui.f_2.a_2 = horizontal
 
         override fun a(size: Int, space: Int, layoutDirection: LayoutDirection): Int {
             // The wrapped call takes space before size, which is the reverse of this method's
             // parameter order.
-            return this.horizontal.a(space, size, layoutDirection)
+            return this.horizontal.align(space, size, layoutDirection)
         }
 
         /**
@@ -45,13 +45,13 @@ abstract class CrossAxisAlignment {
     class VerticalCrossAxisAlignment(vertical: androidx.compose.ui.f_2.b_2) : CrossAxisAlignment() {
 
         @JvmField
-        val vertical: androidx.compose.ui.d_2.c = vertical
+        val vertical: androidx.compose.ui.f_2.b_2 = vertical
 
         /**
          * The layout direction is ignored here, and space is passed before size.
          */
         override fun a(size: Int, space: Int, layoutDirection: LayoutDirection): Int {
-            return this.vertical.a(space, size)
+            return this.vertical.align(space, size)
         }
 
         override fun equals(other: Any?): Boolean {

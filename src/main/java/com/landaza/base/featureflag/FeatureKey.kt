@@ -9,9 +9,9 @@ import featureflag.FeatureFlagSpec
  * counts) rather than a plain hit.
  */
 enum class FeatureKey(
-    override val featureName: String,
+    private val featureName: String,
     val description:String = "",
-    override val singlePayload: Boolean = false
+    private val singlePayload: Boolean = false
 ) : FeatureFlagSpec {
     /**
      * 命中 显示 TWAP 入口
@@ -82,5 +82,9 @@ enum class FeatureKey(
     GRID_ENTRANCE_DISABLE(
         "grid_entrance_disable",
         "Hide grid entrance in feature hub"
-    )
+    );
+
+    override fun getFeatureName(): String = featureName
+
+    override fun getSinglePayload(): Boolean = singlePayload
 }

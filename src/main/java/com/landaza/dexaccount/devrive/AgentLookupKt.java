@@ -32,8 +32,8 @@ public final class AgentLookupKt {
         }
         AgentPo agentPo = next;
         if (agentPo == null) {
-            return AgentBindResult.NotFound.INSTANCE;
+            return AgentBindResult.Stale.INSTANCE;
         }
-        return new AgentBindResult.Found(agentPo);
+        return new AgentBindResult.Bound(agentPo);
     }
 }

@@ -12,7 +12,7 @@ public final class BlurToastPreDrawListener implements ViewTreeObserver.OnPreDra
     @Override
     public final boolean onPreDraw() {
         // Reapplies the blur before every frame. Returning true lets that frame draw.
-        FutureBlurToastView.applyBlur(this.toastView);
+        FutureBlurToastView.Companion.applyBlur(this.toastView);
         return true;
     }
 }

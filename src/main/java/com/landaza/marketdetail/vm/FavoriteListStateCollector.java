@@ -3,8 +3,11 @@ package com.landaza.marketdetail.vm;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Empty body; only the type and its FlowCollector contract are declared here.
+ * Drops every value it is given; only the type and its FlowCollector contract matter here.
  */
 public final class FavoriteListStateCollector<T> implements FlowCollector {
-
+    @Override
+    public Object emit(Object value, kotlin.coroutines.Continuation continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
 }

@@ -5,8 +5,8 @@ package com.landaza.marketdetail.vm
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class SpecialFilterEmitContinuation(
-    b: FavoriteListStateCollector,
+internal class SpecialFilterEmitContinuation(
+    b: FavoriteListStateCollector<*>,
     c: Continuation<Any?>?,
 ) : ContinuationImpl(c) {
     /**
@@ -14,7 +14,7 @@ class SpecialFilterEmitContinuation(
      */
     public var label: Int = 0
 
-    public var outer: FavoriteListStateCollector? = null
+    public var outer: FavoriteListStateCollector<*>? = null
 
     public var result: Any? = null
 

@@ -15,7 +15,8 @@ import com.landaza.finance.widgets.orderbook.CountDownTimerView
 import com.landaza.marketdetail.R
 
 class KlineTimerView(context: Context, attrs: AttributeSet?) : CountDownTimerView(context, attrs, 0) {
-    override fun getResourceID(): Int {
+    override val resourceID: Int
+        get() {
         return R.layout.layout_count_down_timer_detail
     }
 
@@ -26,18 +27,6 @@ class KlineTimerView(context: Context, attrs: AttributeSet?) : CountDownTimerVie
      */
     private lateinit var binding: KlineTimerBinding
 
-    override fun setSecond(second: String?) {
-        binding.changeText?.text = second
-    }
-
-    override fun setMinute(minute: String?) {
-        binding.priceText?.text = minute
-    }
-
-    override fun setHour(hour: String?) {
-        binding.timeText?.text = hour
-
-    }
 
     override fun updateBackgroundColor() {
         val background = GradientDrawable()
@@ -63,16 +52,29 @@ class KlineTimerView(context: Context, attrs: AttributeSet?) : CountDownTimerVie
         this.background = background
     }
 
-    override fun getHour(): String? {
+    override var hour: String?
+        get() {
         return binding.timeText?.text?.toString()
     }
+        set(hour) {
+        binding.timeText?.text = hour
 
-    override fun getMinute(): String? {
-        return binding.priceText?.text?.toString()
     }
 
-    override fun getSecond(): String? {
+    override var minute: String?
+        get() {
+        return binding.priceText?.text?.toString()
+    }
+        set(minute) {
+        binding.priceText?.text = minute
+    }
+
+    override var second: String?
+        get() {
         return binding.changeText?.text?.toString()
+    }
+        set(second) {
+        binding.changeText?.text = second
     }
 
     override fun inflateLayout() {

@@ -19,7 +19,7 @@ object AppHomeBannerRepository {
                 AppHomeBanner(
                     id = bannerDto.id ?: url.hashCode(),
                     image = url,
-                    link = bannerDto.link?.takeIf { it.isNotBlank() },
+                    link = bannerDto.Link?.takeIf { it.isNotBlank() },
                     description = bannerDto.description?.takeIf { it.isNotBlank() }
                 )
             }

@@ -57,7 +57,7 @@ class AsterSliderState(style: AsterSliderStyle) {
         }
     }
 
-    private fun setValueInternal(
+    internal fun setValueInternal(
         newValue: Int,
         notify: Boolean = true,
     ) {
@@ -154,7 +154,7 @@ class AsterSliderState(style: AsterSliderStyle) {
      * onto the uniformly-spaced stops. A track with no room for the thumb lands on the default value.
      * RTL mirrors the fraction so min sits at the right edge — the same flip `thumbOffset` applies.
      */
-    private fun positionToValue(position: Float): Int {
+    internal fun positionToValue(position: Float): Int {
         val availableWidth = max(trackWidth.floatValue - thumbWidth.floatValue, 0f)
         // Width is 0 before the first layout.
         if (availableWidth <= 0f) return defaultValue()

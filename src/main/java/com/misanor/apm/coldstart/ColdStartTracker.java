@@ -14,13 +14,13 @@ import kotlin.text.s_2;
  * across the process.
  */
 public final class ColdStartTracker implements Application.ActivityLifecycleCallbacks {
-    public static long startTime;
-    public static final ArrayList listeners = new ArrayList();
-    public static final ArrayList stages = new ArrayList();
-    public static final LinkedHashMap stageCosts = new LinkedHashMap(); // 阶段耗时统计
+    public static long coldStartTime;
+    public static final ArrayList<ColdStartListener> createdActivities = new ArrayList<>();
+    public static final ArrayList startedActivities = new ArrayList();
+    public static final LinkedHashMap stageTimes = new LinkedHashMap(); // 阶段耗时统计
 
     public interface ColdStartListener {
-        void onComplete();
+        void onReady();
     }
 
     public static final class ColdStartStage {
@@ -34,7 +34,7 @@ public final class ColdStartTracker implements Application.ActivityLifecycleCall
         if (s_2.F(stage) || stage.length() > 5) {
             return;
         }
-        stageCosts.put(stage, Long.valueOf(cost));
+        stageTimes.put(stage, Long.valueOf(cost));
     }
 
     @Override

@@ -566,6 +566,8 @@ public final class R {
         public static final int uikit_plex_medium = 2131296263;
         public static final int uikit_plex_regular = 2131296264;
         public static final int uikit_plex_semi_bold = 2131296265;
+        public static final int manrope_regular = 2131296512;
+        public static final int manrope_semi_bold = 2131296513;
     }
     public static final class id {
         public static final int baseline = 2131362105;
@@ -625,6 +627,7 @@ public final class R {
         public static final int right = 2131363816;
         public static final int rightButton = 2131363817;
         public static final int rootContainer = 2131363847;
+        public static final int rootLayout = 2131363848;
         public static final int rv_custom_keyboard_list = 2131363877;
         public static final int second = 2131363935;
         public static final int sell = 2131363974;

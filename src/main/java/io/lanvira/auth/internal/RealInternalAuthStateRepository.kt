@@ -1,6 +1,7 @@
 package io.lanvira.auth.internal
 
 import io.lanvira.auth.persistence.AuthSessionDataStore
+import io.lanvira.auth.persistence.InternalAuthSessionTokens
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.update
 /**
  * Implementation of [AuthStateHolder] backed by [AuthSessionDataStore] for persistence.
  */
-class RealInternalAuthStateRepository(
+internal class RealInternalAuthStateRepository(
     private val persistedStore: AuthSessionDataStore,
 ) : AuthStateHolder
 
@@ -50,7 +51,7 @@ class RealInternalAuthStateRepository(
 
     // Returns only the first stored session emitted, or null if the flow completes empty. The
     // in-memory state is not changed.
-    override suspend fun refreshState(): InternalAuthSession? {
+    override suspend fun refreshState(): InternalAuthSessionTokens? {
         return persistedStore.getSessionFlow().firstOrNull()
     }
 }

@@ -4,20 +4,20 @@ import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * Every field is optional and defaults to null, so an empty object decodes to an instance with all
  * four fields null.
  */
-@Serializable
+@Serializable(with = ApiAuthenticatorSelection.ApiAuthenticatorSelectionSerializer::class)
 class ApiAuthenticatorSelection(
     val authenticatorAttachment: String? = null,
     val requireResidentKey: Boolean? = null,
@@ -36,11 +36,11 @@ class ApiAuthenticatorSelection(
          * are optional, so an absent key is not an error.
          */
         override val descriptor: SerialDescriptor by lazy {
-            PluginGeneratedSerialDescriptor("io.lanvira.auth.passkey.ApiAuthenticatorSelection", this, 4).apply {
-                addElement("authenticator_attachment", isOptional = true)
-                addElement("require_resident_key", isOptional = true)
-                addElement("resident_key", isOptional = true)
-                addElement("user_verification", isOptional = true)
+            buildClassSerialDescriptor("io.lanvira.auth.passkey.ApiAuthenticatorSelection") {
+                element("authenticator_attachment", childSerializers()[0].descriptor, isOptional = true)
+                element("require_resident_key", childSerializers()[1].descriptor, isOptional = true)
+                element("resident_key", childSerializers()[2].descriptor, isOptional = true)
+                element("user_verification", childSerializers()[3].descriptor, isOptional = true)
             }
         }
 
@@ -168,7 +168,7 @@ class ApiAuthenticatorSelection(
                 // and a repeated key overwrites the earlier value.
                 while (decodingExited) {
                     beginStructAsIf = inputComposite.decodeElementIndex(tmpValue)
-                    // Any index outside 0..3 ends decoding with UnknownFieldException.
+                    // Any index outside 0..3 ends decoding with SerializationException.
                     when (beginStructAsIf) {
                         -1 -> decodingExited = false
                         0 -> {
@@ -211,7 +211,7 @@ class ApiAuthenticatorSelection(
                             objectPropValue = objectPropValue or 8
                         }
 
-                        else -> throw UnknownFieldException(beginStructAsIf)
+                        else -> throw SerializationException("An unknown field for index $beginStructAsIf")
                     }
                 }
                 beginStructAsIf = objectPropValue
@@ -259,10 +259,4 @@ class ApiAuthenticatorSelection(
         return "ApiAuthenticatorSelection(authenticatorAttachment=$authenticatorAttachment, requireResidentKey=$requireResidentKey, residentKey=$residentKey, userVerification=$userVerification)"
     }
 
-    companion object {
-        /**
-         * Entry point for formats. Always returns the single serializer object.
-         */
-        fun serializer(): KSerializer<ApiAuthenticatorSelection> = ApiAuthenticatorSelectionSerializer
-    }
 }

@@ -4,20 +4,20 @@ import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * Each extension result is held as a nullable string defaulting to null. An absent key and an
  * explicit null therefore decode to the same value.
  */
-@Serializable
+@Serializable(with = ApiClientExtensionResults.ApiClientExtensionResultsSerializer::class)
 class ApiClientExtensionResults(
     val appId: String? = null,
     val credProps: String? = null,
@@ -34,10 +34,10 @@ class ApiClientExtensionResults(
          * property names. All three are optional.
          */
         override val descriptor: SerialDescriptor by lazy {
-            PluginGeneratedSerialDescriptor("io.lanvira.auth.passkey.ApiClientExtensionResults", this, 3).apply {
-                addElement("app_id", isOptional = true)
-                addElement("cred_props", isOptional = true)
-                addElement("hmac_create_secret", isOptional = true)
+            buildClassSerialDescriptor("io.lanvira.auth.passkey.ApiClientExtensionResults") {
+                element("app_id", childSerializers()[0].descriptor, isOptional = true)
+                element("cred_props", childSerializers()[1].descriptor, isOptional = true)
+                element("hmac_create_secret", childSerializers()[2].descriptor, isOptional = true)
             }
         }
 
@@ -142,7 +142,7 @@ class ApiClientExtensionResults(
                 // a repeated key overwrites the earlier value.
                 while (decodingExited) {
                     beginStructAsIf = inputComposite.decodeElementIndex(tmpValue)
-                    // Any index outside 0..2 ends decoding with UnknownFieldException.
+                    // Any index outside 0..2 ends decoding with SerializationException.
                     when (beginStructAsIf) {
                         -1 -> decodingExited = false
                         0 -> {
@@ -175,7 +175,7 @@ class ApiClientExtensionResults(
                             objectPropValue = objectPropValue or 4
                         }
 
-                        else -> throw UnknownFieldException(beginStructAsIf)
+                        else -> throw SerializationException("An unknown field for index $beginStructAsIf")
                     }
                 }
                 beginStructAsIf = objectPropValue
@@ -221,10 +221,4 @@ class ApiClientExtensionResults(
         return "ApiClientExtensionResults(appId=$appId, credProps=$credProps, hmacCreateSecret=$hmacCreateSecret)"
     }
 
-    companion object {
-        /**
-         * Entry point for formats. Always returns the single serializer object.
-         */
-        fun serializer(): KSerializer<ApiClientExtensionResults> = ApiClientExtensionResultsSerializer
-    }
 }

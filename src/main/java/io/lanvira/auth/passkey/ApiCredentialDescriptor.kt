@@ -4,21 +4,21 @@ import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * id and type are required. transports is optional and defaults to null.
  */
-@Serializable
+@Serializable(with = ApiCredentialDescriptor.ApiCredentialDescriptorSerializer::class)
 class ApiCredentialDescriptor(
     val id: String,
     val type: String,
@@ -37,10 +37,10 @@ class ApiCredentialDescriptor(
          * decoding.
          */
         override val descriptor: SerialDescriptor by lazy {
-            PluginGeneratedSerialDescriptor("io.lanvira.auth.passkey.ApiCredentialDescriptor", this, 3).apply {
-                addElement("id", isOptional = false)
-                addElement("type", isOptional = false)
-                addElement("transports", isOptional = true)
+            buildClassSerialDescriptor("io.lanvira.auth.passkey.ApiCredentialDescriptor") {
+                element("id", childSerializers()[0].descriptor, isOptional = false)
+                element("type", childSerializers()[1].descriptor, isOptional = false)
+                element("transports", childSerializers()[2].descriptor, isOptional = true)
             }
         }
 
@@ -108,7 +108,7 @@ class ApiCredentialDescriptor(
                 // repeated key overwrites the earlier value.
                 while (decodingExited) {
                     beginStructAsIf = inputComposite.decodeElementIndex(tmpValue)
-                    // Any index outside 0..2 ends decoding with UnknownFieldException.
+                    // Any index outside 0..2 ends decoding with SerializationException.
                     when (beginStructAsIf) {
                         -1 -> decodingExited = false
                         0 -> {
@@ -140,7 +140,7 @@ class ApiCredentialDescriptor(
                             objectPropValue = objectPropValue or 4
                         }
 
-                        else -> throw UnknownFieldException(beginStructAsIf)
+                        else -> throw SerializationException("An unknown field for index $beginStructAsIf")
                     }
                 }
                 beginStructAsIf = objectPropValue
@@ -192,7 +192,4 @@ class ApiCredentialDescriptor(
         return "ApiCredentialDescriptor(id=$id, type=$type, transports=$transports)"
     }
 
-    companion object {
-        fun serializer(): KSerializer<ApiCredentialDescriptor> = ApiCredentialDescriptorSerializer
-    }
 }

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * A missing authenticatorAttachment decodes as null, missing extension results as empty.
  */
 @Serializable
-internal data class PasskeyAuthenticationResponse(
+data class PasskeyAuthenticationResponse(
     val type: String,
     val id: String,
     val rawId: String,

@@ -4,19 +4,19 @@ import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * User information.
  */
-@Serializable
+@Serializable(with = UserInfo.UserInfoSerializer::class)
 class UserInfo(
     val id: String,
     val name: String,
@@ -34,10 +34,10 @@ class UserInfo(
          * its name.
          */
         override val descriptor: SerialDescriptor by lazy {
-            PluginGeneratedSerialDescriptor("io.lanvira.auth.passkey.UserInfo", this, 3).apply {
-                addElement("id", isOptional = false)
-                addElement("name", isOptional = false)
-                addElement("displayName", isOptional = false)
+            buildClassSerialDescriptor("io.lanvira.auth.passkey.UserInfo") {
+                element("id", childSerializers()[0].descriptor, isOptional = false)
+                element("name", childSerializers()[1].descriptor, isOptional = false)
+                element("displayName", childSerializers()[2].descriptor, isOptional = false)
             }
         }
 
@@ -88,7 +88,7 @@ class UserInfo(
                 // setting one bit per field seen. A repeated key overwrites the earlier value.
                 while (decodingExited) {
                     beginStructAsIf = inputComposite.decodeElementIndex(tmpValue)
-                    // Any index outside 0..2 ends decoding with UnknownFieldException.
+                    // Any index outside 0..2 ends decoding with SerializationException.
                     when (beginStructAsIf) {
                         -1 -> decodingExited = false
                         0 -> {
@@ -118,7 +118,7 @@ class UserInfo(
                             objectPropValue = objectPropValue or 4
                         }
 
-                        else -> throw UnknownFieldException(beginStructAsIf)
+                        else -> throw SerializationException("An unknown field for index $beginStructAsIf")
                     }
                 }
                 beginStructAsIf = objectPropValue
@@ -172,11 +172,4 @@ class UserInfo(
         return "UserInfo(id=$id, name=$name, displayName=$displayName)"
     }
 
-    companion object {
-        /**
-         * Entry point for formats, e.g. Json.decodeFromString(UserInfo.serializer(), text). Always
-         * returns the single serializer object.
-         */
-        fun serializer(): KSerializer<UserInfo> = UserInfoSerializer
-    }
 }

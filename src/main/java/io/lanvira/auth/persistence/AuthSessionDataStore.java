@@ -4,6 +4,7 @@ import io.lanvira.auth.internal.InternalAuthSession;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -30,5 +31,5 @@ public interface AuthSessionDataStore {
      * Flow of the current persisted auth session state.
      */
     @NotNull
-    RealAuthSessionDataStore$special$$inlined$map$2 getSessionFlow();
+    Flow<InternalAuthSessionTokens> getSessionFlow();
 }

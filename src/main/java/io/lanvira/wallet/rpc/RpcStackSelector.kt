@@ -6,7 +6,7 @@ import io.lanvira.wallet.LanviraStack
 /**
  * Both stacks are lazy, and each call reads the value of only the stack it picked.
  */
-class RpcStackSelector(
+internal class RpcStackSelector(
     val onDeviceInfo: Lazy<WalletSigningApi>,
     val teeInfo: Lazy<WalletSigningApi>,
 ) {

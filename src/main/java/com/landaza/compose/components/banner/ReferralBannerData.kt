@@ -12,7 +12,7 @@ package com.landaza.compose.components.banner
  */
 data class ReferralBannerData(
     /** Banner ID（默认为 REFERRAL 类型的 id） */
-    override val id: String = DexBannerType.REFERRAL.id,
+    private val id: String = DexBannerType.REFERRAL.id,
 
     /**
      * 跳转Url
@@ -30,8 +30,9 @@ data class ReferralBannerData(
      * 返回跳转 Url
      *
      */
-    override val title: String
-        get() = jumpUrl
+    override fun getTitle(): String = jumpUrl
+
+    override fun getId(): String = id
 
     /**
      * Java form of ReferralBannerData(rateContent = ..., inviteText = ...): id and jumpUrl keep

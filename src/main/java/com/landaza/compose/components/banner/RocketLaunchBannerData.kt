@@ -12,7 +12,7 @@ package com.landaza.compose.components.banner
  */
 data class RocketLaunchBannerData(
     /** Banner ID（默认为 ROCKET_LAUNCH 类型的 id） */
-    override val id: String = DexBannerType.ROCKET_LAUNCH.id,
+    private val id: String = DexBannerType.ROCKET_LAUNCH.id,
     /**
      * 跳转Url
      *
@@ -23,6 +23,10 @@ data class RocketLaunchBannerData(
      * 返回跳转 Url
      *
      */
-    override val title: String
-        get() = jumpUrl
+    override fun getTitle(): String = jumpUrl
+
+    override fun getId(): String = id
+
+    /** Java form of RocketLaunchBannerData(): id and jumpUrl keep their defaults. */
+    constructor(@Suppress("UNUSED_PARAMETER") defaults: Int) : this()
 }

@@ -14,14 +14,14 @@ public final class GridLaunchHelper {
     public static final void openGridBots(@NotNull Context context, @NotNull PerpGridBotsTab tab) {
         // The tab is queued before navigation starts. trySend does not suspend, so this returns at
         // once even if the event is not delivered.
-        PerpGridActionBus.events.trySend_JP2dKIU(tab);
+        PerpGridActionBus.INSTANCE.trySend(tab);
         openGridMain(context);
     }
 
     public static final void openGridMain(@NotNull Context context) {
         // The same "grid" tag goes both to the message flow and to the route extra. tryEmit does
         // not suspend.
-        MessageFlows.mutableMessages.tryEmit("grid");
+        MessageFlows.INSTANCE.getMutableMessages().tryEmit("grid");
         RouteBuilder routeBuilder = new RouteBuilder();
         routeBuilder.setPath("/dex/main");
         routeBuilder.putExtra("bundle_tag", "grid");

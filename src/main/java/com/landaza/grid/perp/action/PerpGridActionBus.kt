@@ -15,4 +15,9 @@ object PerpGridActionBus {
 
     /** [events] received as a flow. */
     val eventsFlow: Flow<PerpGridBotsTab> = events.receiveAsFlow()
+
+    /** Java form of events.trySend(tab), whose JVM name is mangled. */
+    fun trySend(tab: PerpGridBotsTab) {
+        events.trySend(tab)
+    }
 }

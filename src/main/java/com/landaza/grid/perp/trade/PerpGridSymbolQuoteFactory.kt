@@ -2,6 +2,7 @@ package com.landaza.grid.perp.trade
 
 import com.landaza.data.beans.FutureMarketPair
 
+object PerpGridSymbolQuoteFactory {
 fun create(
     coinPair: FutureMarketPair,
     iconMap: Map<String, String>,
@@ -47,4 +48,5 @@ fun create(
         maxPrice = priceFilter?.maxPrice?.toBigDecimalOrNull()?.takeIf { it.signum() > 0 },
         markPrice = markPrice?.takeIf { it.isNotBlank() },
     )
+}
 }

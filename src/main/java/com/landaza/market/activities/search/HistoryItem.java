@@ -20,16 +20,16 @@ public class HistoryItem implements Parcelable {
         }
     };
 
-    @sc.a_2
-    @sc.c("symbol")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("symbol")
     private String symbol;
 
-    @sc.a_2
-    @sc.c("baseAsset")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("baseAsset")
     private String baseAsset;
 
-    @sc.a_2
-    @sc.c("quoteAsset")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("quoteAsset")
     private String quoteAsset;
 
     /**

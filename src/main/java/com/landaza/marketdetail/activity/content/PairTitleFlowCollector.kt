@@ -9,7 +9,7 @@ class PairTitleFlowCollector(
 ) : FlowCollector<MarketPair?> {
     override suspend fun emit(value: MarketPair?) {
         // Placeholder used for a missing base or quote asset, computed only when needed
-        val defaultMarket: String by lazy(DefaultAssetProvider)
+        val defaultMarket: String by lazy(PlaceholderSupplier.INSTANCE)
         // Each side falls back on its own, so a null pair puts the placeholder on both sides of
         // the slash.
         val left = value?.baseAsset ?: defaultMarket

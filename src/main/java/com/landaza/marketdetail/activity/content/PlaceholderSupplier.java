@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function0;
 /**
  * Every call returns the fixed "--" text, and the single INSTANCE is shared.
  */
-public final class PlaceholderSupplier implements Function0 {
+public final class PlaceholderSupplier implements Function0<String> {
     public static final PlaceholderSupplier INSTANCE = new PlaceholderSupplier();
 
     @Override
-    public final Object invoke() {
+    public final String invoke() {
         return "--";
     }
 }

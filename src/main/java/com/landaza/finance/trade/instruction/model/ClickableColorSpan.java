@@ -18,11 +18,11 @@ public final class ClickableColorSpan extends ClickableSpan {
         super.updateDrawState(textPaint);
         textPaint.setUnderlineText(false);
         // spanId is drawn as the color int.
-        textPaint.setColor(this.holder.spanId);
+        textPaint.setColor(this.holder.getSpanId());
     }
 
     @Override
     public final void onClick(View view) {
-        this.holder.onClick.invoke();
+        this.holder.getOnClick().invoke();
     }
 }

@@ -31,4 +31,23 @@ data class PerpGridFormState2(
     @JvmField val stopPriceType: PriceType = PriceType.MARKET,
     /** Whether a stop closes the positions too, not only the grid. */
     @JvmField val closePositionOnStop: Boolean = false,
-)
+) {
+    /**
+     * Java form of PerpGridFormState2(direction, stepType, advancedExpanded, triggerPriceType,
+     * stopPriceType): every other field keeps its default, which [defaults] marks.
+     */
+    constructor(
+        direction: GridDirection,
+        stepType: StepType,
+        advancedExpanded: Boolean,
+        triggerPriceType: PriceType,
+        stopPriceType: PriceType,
+        @Suppress("UNUSED_PARAMETER") defaults: Int,
+    ) : this(
+        direction = direction,
+        stepType = stepType,
+        advancedExpanded = advancedExpanded,
+        triggerPriceType = triggerPriceType,
+        stopPriceType = stopPriceType,
+    )
+}

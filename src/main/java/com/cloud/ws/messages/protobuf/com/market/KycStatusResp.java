@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class KycStatusResp extends GeneratedMessageLite<KycStatusResp, Builder> implements KycStatusRespOrBuilder {
+public final class KycStatusResp extends GeneratedMessageLite<KycStatusResp, KycStatusResp.Builder> implements KycStatusRespOrBuilder {
     public static final int ADDRESSSTATUS_FIELD_NUMBER = 10;
     public static final int ADDRESSTIPS_FIELD_NUMBER = 12;
     public static final int BASEEXPECTCOMPLETETIME_FIELD_NUMBER = 46;

@@ -19,6 +19,11 @@ data class FutureTPSLParams(
     val isHedgeMode: Boolean = false,
     val bboType: UmPlaceOrderBBOType? = null,
     val hasBBOOpen: Boolean = false,
+    val side: String = defaultSide,
+    val pnlRatio: String = "",
+    val pnlRatioIsError: Boolean? = null,
+    val pnlRatioErrorTips: String = "",
+    val needConfirm: Boolean? = null,
 ) : Parcelable {
 
     /**
@@ -55,6 +60,12 @@ data class FutureTPSLParams(
                 writeString(bboType.name)
             }
             writeInt(if (hasBBOOpen) 1 else 0)
+            writeString(side)
+            writeString(pnlRatio)
+            // Nullable flags travel as -1 (null), 0 or 1.
+            writeInt(if (pnlRatioIsError == null) -1 else if (pnlRatioIsError) 1 else 0)
+            writeString(pnlRatioErrorTips)
+            writeInt(if (needConfirm == null) -1 else if (needConfirm) 1 else 0)
         }
     }
 
@@ -82,7 +93,12 @@ data class FutureTPSLParams(
                     readString(),
                     readInt() != 0,
                     if (readInt() == 0) null else UmPlaceOrderBBOType.valueOf(readString()!!),
-                    readInt() != 0
+                    readInt() != 0,
+                    readString()!!,
+                    readString()!!,
+                    readInt().let { if (it < 0) null else it != 0 },
+                    readString()!!,
+                    readInt().let { if (it < 0) null else it != 0 }
                 )
             }
         }

@@ -32,7 +32,7 @@ public final class PerpGridButtonContent implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
         int changed = com.google.firebase.b_2.p(this.$$changed | 1);
-        PerpGridSharedComponents.GridLevelCounter($text, $style, $onClick, $onLongClick, $modifier, composer, changed);
+        PerpGridPanelContent.GridLevelCounter($text, $style, $onClick, $onLongClick, $modifier, (androidx.compose.runtime.k_2) composer, changed);
         return Unit.INSTANCE;
     }
 }

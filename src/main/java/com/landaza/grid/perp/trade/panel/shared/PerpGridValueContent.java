@@ -40,7 +40,7 @@ public final class PerpGridValueContent implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
         int changed = com.google.firebase.b_2.p(this.$$changed | 1);
-        PerpGridSharedComponents.PerpGridInfoRow($label, $value, $valueColor, $isHighlighted, $unit, $suffix, $trend, composer, changed, $$default);
+        PerpGridPanelContent.PerpGridInfoRow($label, $value, $valueColor, $isHighlighted, $unit, $suffix, $trend, (androidx.compose.runtime.k_2) composer, changed, $$default);
         return Unit.INSTANCE;
     }
 }
