@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.TextUnit
 import kotlin.math.roundToInt
 
-interface d_2 : Density {
+interface d_2 : compose.density.Density {
     /** dp to px. */
     fun A1(dp: Float): Float = dp * density
 

@@ -16,7 +16,7 @@ public final class BlurPreDrawListener implements ViewTreeObserver.OnPreDrawList
 
    @Override
    public final boolean onPreDraw() {
-      KitBlurContainer.recordBlurTarget(this.blurContainer);
+      this.blurContainer.recordBlurTarget();
       return true;
    }
 }

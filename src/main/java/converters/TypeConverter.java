@@ -1,6 +1,6 @@
 package converters;
 
-import codec.TraceStateCodec;
+import io.opentelemetry.api.internal.OtelEncodingUtils;
 
 import io.opentelemetry.sdk.common.internal.o_2;
 
@@ -53,7 +53,7 @@ public final class TypeConverter implements Function<Object,Object> {
                 String message2 = (String) obj;
                 byte[] bArr = new byte[16];
                 // 32 hex characters fill the 16-byte array, two per byte.
-                TraceStateCodec.decodeHex(message2, 32, bArr);
+                OtelEncodingUtils.bytesFromBase16(message2, 32, bArr);
                 return bArr;
         }
     }

@@ -1,6 +1,6 @@
 package converters;
 
-import codec.TraceStateCodec;
+import io.opentelemetry.api.internal.OtelEncodingUtils;
 
 import java.util.List;
 import java.util.Map;
@@ -38,7 +38,7 @@ public final class ValueConverter implements Function<Object, Object> {
                 String message5 = (String) obj;
                 byte[] bArr = new byte[8];
                 // 16 hex characters fill the 8-byte array, two per byte.
-                TraceStateCodec.decodeHex(message5, 16, bArr);
+                OtelEncodingUtils.bytesFromBase16(message5, 16, bArr);
                 return bArr;
 
         }

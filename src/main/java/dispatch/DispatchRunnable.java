@@ -10,7 +10,7 @@ import com.brimelio.BrimeLioEvent;
 import com.brimelio.internal.p_2;
 
 import datablock.ValueDecoder;
-import executor.TaskExecutor;
+import com.cloud.hydrogen.utils.TaskExecutor;
 
 import io.sentry.android.core.AppState;
 import io.sentry.n0_2;

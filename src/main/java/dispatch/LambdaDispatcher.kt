@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.compose.animation.core.SeekableTransitionState
 import androidx.compose.animation.core.b1_2
 import androidx.compose.animation.core.g_2
-import androidx.compose.animation.core.l_2
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.CombinedClickableNode
 import androidx.compose.foundation.layout.l3_2
 import androidx.compose.foundation.o0_2
@@ -52,7 +52,7 @@ import com.landaza.futures.trade.dialog.ScaledOrderDistributionSelectDialog
 import com.landaza.futures.trade.vu.ordertype.FutureScaledOrder
 import app.ui.binding.PriceAmendBinding
 import app.dex.DexTransactionResult
-import compose.density.k_2
+import j1.k_2
 import java.math.BigDecimal
 import app.ellezo.ElleZoUiState
 import app.ui.dialog.OkDialog
@@ -85,7 +85,7 @@ class LambdaDispatcher(
             2 -> {
                 target as l3_2
                 it as g_2
-                target.invoke(it.e.value, (it.f as l_2).a)
+                target.invoke(it.e.value, (it.f as AnimationVector1D).value)
                 return Unit
             }
             3 -> {

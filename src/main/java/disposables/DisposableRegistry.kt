@@ -19,7 +19,7 @@ class DisposableRegistry {
      * Walks the ring from the node after head back to head; an unknown key does nothing.
      */
     fun dispose(key: d1_2) {
-        val head: c? = handles[key]
+        val head: c? = handles[key] as c?
         var error: Throwable? = null
         if (head != null) {
             var node = head.a() as c

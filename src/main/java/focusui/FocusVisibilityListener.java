@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.velnenor.android.uikit.input.KitInputText;
 
-import input.ClearableInputState;
+import databinding.ClearableInputState;
 
 import app.ui.binding2.SearchListBinding;
 
@@ -32,11 +32,11 @@ public final class FocusVisibilityListener implements View.OnFocusChangeListener
                 KitInputText kitInputText = (KitInputText) this.target;
                 if (hasFocus) {
                     ClearableInputState binding = kitInputText.binding;
-                    ImageView imageView = binding.clearIcon;
-                    AppCompatEditText editText = binding.editText;
+                    ImageView imageView = binding.ivInputCancel;
+                    AppCompatEditText editText = binding.etInputContent;
                     // The clear icon appears only with non-empty text, an enabled field and
                     // allowCancelVisible set; otherwise its visibility is left as it was.
-                    if (String.valueOf(editText.getText()).length() > 0 && editText.isEnabled() && kitInputText.allowCancelVisible) {
+                    if (String.valueOf(editText.getText()).length() > 0 && editText.isEnabled() && kitInputText.getAllowCancelVisible()) {
                         imageView.setVisibility(0);
                     }
                     return;
@@ -44,9 +44,9 @@ public final class FocusVisibilityListener implements View.OnFocusChangeListener
                 ClearableInputState binding = kitInputText.binding;
                 // Losing focus always hides the clear icon (8 is View.GONE) and, with text
                 // present, puts the cursor back at the start.
-                binding.clearIcon.setVisibility(8);
-                if (String.valueOf(binding.editText.getText()).length() > 0) {
-                    binding.editText.setSelection(0);
+                binding.ivInputCancel.setVisibility(8);
+                if (String.valueOf(binding.etInputContent.getText()).length() > 0) {
+                    binding.etInputContent.setSelection(0);
                     return;
                 }
                 return;

@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.compose.animation.core.s1_2;
 import androidx.compose.ui.layout.t1_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -34,7 +33,7 @@ public final class OrderDetailsViewHolder extends BaseViewHolder {
     @NotNull
     public final SimpleDateFormat dateFormat;
 
-    public OrderDetailsViewHolder(@NotNull ViewGroup parent, @NotNull final s1_2 historyProvider) {
+    public OrderDetailsViewHolder(@NotNull ViewGroup parent, @NotNull final Function0<HistoryItemFormatter> historyProvider) {
         super(parent, R.layout.um_item_future_order_details);
         // Only the supplier is stored, and no formatter is obtained during construction.
         this.historyProvider = historyProvider;

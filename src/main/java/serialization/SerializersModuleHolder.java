@@ -1,6 +1,6 @@
 package serialization;
 
-import format.SerializersModuleProvider;
+import kotlinx.serialization.SerialFormat;
 
 import kotlinx.serialization.modules.SerializersModule;
 
@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Always returns the module passed to the constructor, the same instance each time.
  */
-public final class SerializersModuleHolder implements SerializersModuleProvider {
+public final class SerializersModuleHolder implements SerialFormat {
 
     @NotNull
     public final SerializersModule serializersModule;

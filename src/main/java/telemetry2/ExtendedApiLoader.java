@@ -1,6 +1,6 @@
 package telemetry2;
 
-import logsdk.SdkLoggerProvider;
+import io.opentelemetry.sdk.logs.SdkLoggerProvider;
 
 public final class ExtendedApiLoader {
 

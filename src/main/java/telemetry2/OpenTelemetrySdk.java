@@ -17,7 +17,7 @@ import java.util.logging.Logger;
 import logs.LoggerBuilder;
 import logs.LoggerProvider;
 
-import logsdk.SdkLoggerProvider;
+import io.opentelemetry.sdk.logs.SdkLoggerProvider;
 
 import metrics.MeterBuilder;
 import metrics.MeterProvider;

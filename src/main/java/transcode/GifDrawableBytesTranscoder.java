@@ -5,7 +5,7 @@ import com.bumptech.glide.util.ByteBufferUtil;
 
 import buffer.ByteArrayResource;
 
-import gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -16,13 +16,12 @@ import com.bumptech.glide.load.Options;
 public final class GifDrawableBytesTranscoder implements ResourceTranscoder<GifDrawable, byte[]> {
     @Override // transcode.ResourceTranscoder
     public final Resource<byte[]> transcode(Resource<GifDrawable> toTranscode, Options options) {
-        ByteBuffer byteBuffer = toTranscode.get().state.frameLoader.getBuffer();
-        AtomicReference bufferRef = ByteBufferUtil.BUFFER_REF;
+        ByteBuffer byteBuffer = toTranscode.get().getBuffer();
         // The backing array is used directly only when the buffer is writable and array-backed.
         // Here limit is the buffer's limit, not the array's length.
-        ByteBufferUtil.SafeArray safeArray = (byteBuffer.isReadOnly() || !byteBuffer.hasArray()) ? null : new ByteBufferUtil.SafeArray(byteBuffer.array(), byteBuffer.arrayOffset(), byteBuffer.limit());
+        boolean safeArray = !byteBuffer.isReadOnly() && byteBuffer.hasArray();
         byte[] bytes;
-        if (safeArray != null && safeArray.offset == 0 && safeArray.limit == safeArray.data.length) {
+        if (safeArray && byteBuffer.arrayOffset() == 0 && byteBuffer.limit() == byteBuffer.array().length) {
             // The backing array holds exactly the buffer's content
             bytes = byteBuffer.array();
         } else {

@@ -27,7 +27,9 @@ interface Modifier {
     }
 
     /** A node a ModifierNodeElement creates; Java names it `j_2.c`. */
-    abstract class Node {
+    abstract class Node : androidx.compose.ui.node.e_2 {
+        /** As a DelegatableNode, a node is its own node. */
+        override fun o(): Node = this
         var isAttached: Boolean = false
             private set
         open val shouldAutoInvalidate: Boolean get() = true

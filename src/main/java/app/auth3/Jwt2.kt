@@ -1,10 +1,10 @@
 package app.auth3
 
-import app.json.JsonValue
+import kotlinx.serialization.json.JsonPrimitive as JsonValue
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.datetime.Clock
-import kotlinx.serialization.json.internal.JsonDecodingException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.internal.s0_2
 
 /**
@@ -22,7 +22,7 @@ data class Jwt2(
             // A malformed exp yields null, and isExpired then falls through to true.
             val expSeconds = try {
                 s0_2(it.content).i()
-            } catch (e: JsonDecodingException) {
+            } catch (e: SerializationException) {
                 null
             }
             // exp is in seconds. exp = 1_700_000_000 becomes 1_700_000_000_000 ms, so the token

@@ -8,7 +8,7 @@ import androidx.biometric.p_2
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
-import r2.MutableCreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 import java.util.concurrent.Executor
 
 object BiometricPromptFactory {
@@ -24,9 +24,9 @@ object BiometricPromptFactory {
             throw IllegalArgumentException("Executor must not be null.")
         }
         val supportFragmentManager: FragmentManager = activity.getSupportFragmentManager()
-        val viewModelStore = activity.getViewModelStore()
-        val factory = activity.getDefaultViewModelProviderFactory()
-        val creationExtras = activity.getDefaultViewModelCreationExtras()
+        val viewModelStore = activity.viewModelStore
+        val factory = activity.defaultViewModelProviderFactory
+        val creationExtras = activity.defaultViewModelCreationExtras
         val modelClass = BiometricViewModel::class
         val className = modelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
@@ -43,10 +43,10 @@ object BiometricPromptFactory {
             }
         } else {
             val extras = MutableCreationExtras(creationExtras)
-            extras[ViewModelProvider.VIEW_MODEL_KEY] = key
+            extras[ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY] = key
             // Older factories may not implement the newer create overloads
             viewModel = try {
-                factory.create(modelClass, extras)
+                factory.create(modelClass.java, extras)
             } catch (e: AbstractMethodError) {
                 try {
                     factory.create(modelClass.java, extras)

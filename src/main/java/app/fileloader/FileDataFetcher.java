@@ -2,12 +2,12 @@ package app.fileloader;
 
 import java.io.File;
 
-import resource.ValueResource;
+import com.bumptech.glide.load.resource.SimpleResource;
 
 /**
  * Holds a File as the resource value; no file I/O happens here.
  */
-public final class FileDataFetcher extends ValueResource<File> {
+public final class FileDataFetcher extends SimpleResource<File> {
     public FileDataFetcher(File file) {
         super(file);
     }

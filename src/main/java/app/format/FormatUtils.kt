@@ -356,9 +356,9 @@ object FormatUtils {
   fun formatWithMode(value: String, digits: Int, mode: RoundingMode, grouping: Boolean): String = try {
     val decimal = BigDecimal(replaceCommaWithDot(value))
     if (grouping) {
-      DecimalFormatter.formatGroupedOptional(decimal, digits, mode)
+      NumberFormatter.formatGroupedOptional(decimal, digits, mode)
     } else {
-      DecimalFormatter.formatGroupedDecimals(decimal, digits, mode)
+      NumberFormatter.formatGroupedDecimals(decimal, digits, mode)
     }
   } catch (e: Exception) {
     if (AppConfig.debugEnabled) b1_2.c("FormatUtils", "$value - $digits ${e.message}")
@@ -368,9 +368,9 @@ object FormatUtils {
   fun formatPlain(value: String): String = try {
     val decimal = BigDecimal(replaceCommaWithDot(value))
     if (false) {
-      DecimalFormatter.formatGroupedOptional(decimal, decimal.scale(), RoundingMode.HALF_UP)
+      NumberFormatter.formatGroupedOptional(decimal, decimal.scale(), RoundingMode.HALF_UP)
     } else {
-      DecimalFormatter.formatGroupedDecimals(decimal, decimal.scale(), RoundingMode.HALF_UP)
+      NumberFormatter.formatGroupedDecimals(decimal, decimal.scale(), RoundingMode.HALF_UP)
     }
   } catch (e: Exception) {
     ""

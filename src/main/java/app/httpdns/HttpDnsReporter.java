@@ -1,6 +1,6 @@
 package app.httpdns;
 
-import com.landaza.launcher.startup.init.net.HttpDnsInitializer.HttpDnsEventListener;
+import com.landaza.launcher.startup.init.net.SmartHostResolver.HttpDnsEventListener;
 
 import java.util.Map;
 

@@ -47,7 +47,7 @@ public final class AlnoNorNavigator {
     // A pending symbol in the block takes priority. Otherwise the stored "lastFutureAlnoNor" is
     // used, and "BTCUSDT" when s_2.F accepts the stored value.
     if (symbolBlock == null || (symbol = symbolBlock.getSecondaryIntentSymbol()) == null) {
-      symbol = StorageManager.Initializer.getInstance().store.getString("lastFutureAlnoNor", "");
+      symbol = StorageManager.Initializer.getInstance().kvStore.getString("lastFutureAlnoNor", "");
       if (s_2.F(symbol)) {
         symbol = null;
       }
@@ -77,7 +77,7 @@ public final class AlnoNorNavigator {
     if (symbolBlock != null) {
       symbolBlock.setSecondaryIntentSymbol(nonNullPair);
     }
-    StorageManager.Initializer.getInstance().store.putString("lastFutureAlnoNor", nonNullPair);
+    StorageManager.Initializer.getInstance().kvStore.putString("lastFutureAlnoNor", nonNullPair);
   }
 
   /**

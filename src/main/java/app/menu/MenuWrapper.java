@@ -7,8 +7,8 @@ import android.view.SubMenu;
 import androidx.appcompat.view.menu.MenuItemWrapperICS;
 import androidx.collection.s0_2;
 
-import menusupport.CompatMenuItem;
-import menusupport.CompatSubMenu;
+import androidx.core.internal.view.SupportMenuItem;
+import androidx.core.internal.view.SupportSubMenu;
 
 /**
  * Keeps one wrapper per support menu object, so repeated lookups of the same item or submenu
@@ -17,16 +17,16 @@ import menusupport.CompatSubMenu;
 public abstract class MenuWrapper {
 
     public final Context context;
-    public s0_2<CompatMenuItem, MenuItem> menuItemCache;
-    public s0_2<CompatSubMenu, SubMenu> subMenuCache;
+    public s0_2<SupportMenuItem, MenuItem> menuItemCache;
+    public s0_2<SupportSubMenu, SubMenu> subMenuCache;
 
     public MenuWrapper(Context context) {
         this.context = context;
     }
 
     public final MenuItem wrapMenuItem(MenuItem menuItem) {
-        if (menuItem instanceof CompatMenuItem) {
-            CompatMenuItem supportMenuItem = (CompatMenuItem) menuItem;
+        if (menuItem instanceof SupportMenuItem) {
+            SupportMenuItem supportMenuItem = (SupportMenuItem) menuItem;
             // The cache is created only on first use.
             if (this.menuItemCache == null) {
                 this.menuItemCache = new s0_2<>();
@@ -38,13 +38,13 @@ public abstract class MenuWrapper {
             }
             return wrappedItem;
         }
-        // Items that are not CompatMenuItem are returned unchanged and never cached.
+        // Items that are not SupportMenuItem are returned unchanged and never cached.
         return menuItem;
     }
 
     public final SubMenu wrapSubMenu(SubMenu subMenu) {
-        if (subMenu instanceof CompatSubMenu) {
-            CompatSubMenu supportSubMenu = (CompatSubMenu) subMenu;
+        if (subMenu instanceof SupportSubMenu) {
+            SupportSubMenu supportSubMenu = (SupportSubMenu) subMenu;
             if (this.subMenuCache == null) {
                 this.subMenuCache = new s0_2<>();
             }

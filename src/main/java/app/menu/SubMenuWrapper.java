@@ -6,14 +6,14 @@ import android.view.MenuItem;
 import android.view.SubMenu;
 import android.view.View;
 
-import menusupport.CompatMenu;
+import androidx.core.internal.view.SupportMenu;
 
 // Every SubMenu-specific call throws a NullPointerException.
 public final class SubMenuWrapper extends WrappedMenu implements SubMenu {
     /**
      * Passes the context and wrapped menu to WrappedMenu; this class keeps no state of its own.
      */
-    public SubMenuWrapper(Context context, CompatMenu menu) {
+    public SubMenuWrapper(Context context, SupportMenu menu) {
         super(context, menu);
     }
 

@@ -1,6 +1,6 @@
 package app.network2
 
-import app.log.TrackingLogger
+import app.log.AsterLogger
 import com.landaza.util.AppConfig
 import com.landaza.util.log.LogLevel
 import io.sentry.android.core.b1_2
@@ -12,9 +12,11 @@ object NetworkStateTracker {
     @Volatile
     var reachability: String = "unknown"
 
+    @JvmField
     @Volatile
     var vpnStatus: String = "unknown"
 
+    @JvmStatic
     fun onNetworkChanged(
         networkState: String,
         networkVpnStatus: String,
@@ -25,7 +27,7 @@ object NetworkStateTracker {
             // nothing.
             if (networkState != reachability) {
                 reachability = networkState
-                TrackingLogger.log(
+                AsterLogger.dispatch(
                     LogLevel.WARN,
                     "t_net_reachability_changed",
                     null,
@@ -37,7 +39,7 @@ object NetworkStateTracker {
             // events.
             if (networkVpnStatus != vpnStatus) {
                 vpnStatus = networkVpnStatus
-                TrackingLogger.log(
+                AsterLogger.dispatch(
                     LogLevel.WARN,
                     "t_net_vpn_changed",
                     null,

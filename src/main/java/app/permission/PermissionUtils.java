@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
 
-import activity.ActivityPermissionHelper;
+import androidx.core.app.ActivityCompat;
 
 public final class PermissionUtils {
 
@@ -46,7 +46,7 @@ public final class PermissionUtils {
         // Only missing permissions are requested; when all are granted no request is made and no
         // result callback follows.
         if (!arrayList.isEmpty()) {
-            ActivityPermissionHelper.requestPermissions(appCompatActivity, (String[]) arrayList.toArray(new String[0]), requestCode);
+            ActivityCompat.requestPermissions(appCompatActivity, (String[]) arrayList.toArray(new String[0]), requestCode);
         }
     }
 

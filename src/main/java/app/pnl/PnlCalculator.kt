@@ -20,7 +20,7 @@ object PnlCalculator {
      */
     val QUOTE_SUFFIXES = listOf("USDT", "USDC", "USD1", "U")
 
-    data class Display(
+    data class PnlDisplay(
         val pnlText: String,
         val avgCostText: String,
         val pnlValue: BigDecimal?
@@ -30,11 +30,11 @@ object PnlCalculator {
             (pnlText.hashCode() * 31 + (pnlValue?.hashCode() ?: 0)) * 31 + avgCostText.hashCode()
 
         override fun toString(): String =
-            "Display(pnlText=$pnlText, pnlValue=$pnlValue, avgCostText=$avgCostText)"
+            "PnlDisplay(pnlText=$pnlText, pnlValue=$pnlValue, avgCostText=$avgCostText)"
     }
 
-    val EMPTY_PNL = Display("--", "--", null)
-    val MASKED_PNL = Display("******", "******", null)
+    val EMPTY_PNL = PnlDisplay("--", "--", null)
+    val MASKED_PNL = PnlDisplay("******", "******", null)
 
     /**
      * 计算盈亏显示文本
@@ -51,7 +51,7 @@ object PnlCalculator {
         lastPrice: String?,
         tickSize: String?,
         showAsset: Boolean
-    ): Display {
+    ): PnlDisplay {
         // Masking is checked first, so hidden assets reveal nothing, even cost.
         if (!showAsset) {
             return MASKED_PNL
@@ -87,7 +87,7 @@ object PnlCalculator {
 
         // Example: tickSize "0.0100" strips to 0.01, scale 2; tickSize "10" gives scale -1, raised
         // to 0. Missing or non-positive tickSize uses 8.
-        val avgCostText = NumberFormatter.formatTrim(avgCost, scale, RoundingMode.UP)
+        val avgCostText = NumberFormatter.formatGroupedOptional(avgCost, scale, RoundingMode.UP)
 
         // 解析当前市价
         val currentPrice = lastPrice?.toBigDecimalOrNull()?.takeIf { it.signum() > 0 }
@@ -99,16 +99,16 @@ object PnlCalculator {
             qty.multiply(currentPrice) < ONE
         ) {
             // Position value below 1 (e.g. 0.5 × 1.9 = 0.95) shows average cost but no PnL.
-            return Display("--", avgCostText, null)
+            return PnlDisplay("--", avgCostText, null)
         }
 
         // 盈亏额 = 数量 * (市价 - 成本价)
         val pnlValue = (currentPrice - avgCost).multiply(qty)
         // Only positive values get "+"; negatives carry their own sign and zero has none.
         val pnlText = if (pnlValue.signum() > 0) {
-            "+${FormatUtils.formatWholeNumber(pnlValue.toPlainString(), 2, false)}"
+            "+${FormatUtils.formatGroupedDigits(pnlValue.toPlainString(), 2, false)}"
         } else {
-            FormatUtils.formatWholeNumber(pnlValue.toPlainString(), 2, false)
+            FormatUtils.formatGroupedDigits(pnlValue.toPlainString(), 2, false)
         }
 
         // 盈亏比例 = (市价 - 成本价) / 成本价 * 100，成本价为 0 时显示 --
@@ -122,11 +122,11 @@ object PnlCalculator {
             }
             // The quotient is truncated to 16 places first; cost 10, price 12.5 gives 0.25 × 100 =
             // 25.
-            val ratioText = FormatUtils.formatWholeNumber(ratioPercent.toPlainString(), 2, false)
+            val ratioText = FormatUtils.formatGroupedDigits(ratioPercent.toPlainString(), 2, false)
             prefixedRatio = (if (ratioPercent.signum() > 0) "+$ratioText" else ratioText) + "%"
         }
 
-        return Display("$pnlText ($prefixedRatio)", avgCostText, pnlValue)
+        return PnlDisplay("$pnlText ($prefixedRatio)", avgCostText, pnlValue)
     }
 
     /**

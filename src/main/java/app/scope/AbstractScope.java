@@ -10,7 +10,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.n0_2;
 import kotlin.reflect.jvm.internal.impl.descriptors.s0_2;
 import kotlin.reflect.jvm.internal.impl.name.Name;
 
-import lookup.LookupLocation;
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

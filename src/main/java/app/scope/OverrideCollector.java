@@ -6,9 +6,9 @@ import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
 import kotlin.reflect.jvm.internal.impl.resolve.OverridingUtil;
 
-import resolve.OverridingStrategy;
+import kotlin.reflect.jvm.internal.impl.resolve.NonReportingOverrideStrategy;
 
-public final class OverrideCollector extends OverridingStrategy {
+public final class OverrideCollector extends NonReportingOverrideStrategy {
     /**
      * The caller owns this list, and fake overrides are appended to it in place.
      */

@@ -25,7 +25,7 @@ public final class StringItemAdapter implements TabTitleSource {
     @NotNull
     public String getTitle(int position) {
         // A position outside the list throws IndexOutOfBoundsException.
-        return items.get(position).title;
+        return items.get(position).getTitle();
     }
 
     @Override

@@ -6,8 +6,8 @@ import com.airbnb.lottie.model.layer.a_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import animation.BaseKeyframeAnimation;
-import animation.FloatKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
 
 /**
  * Relays changes of its start, end and offset animations to its own listeners.

@@ -12,7 +12,6 @@ import java.util.Collections;
 import java.util.List;
 
 public final class GoogleSignInClientFactory extends Api.AbstractClientBuilder {
-    @Override
     public final List a() {
         // Returns the shared immutable empty list, so callers must not add to it.
         return Collections.EMPTY_LIST;

@@ -1,6 +1,6 @@
 package app.typography;
 
-import app.unit.Preconditions;
+import typography.AppTypography;
 
 import androidx.compose.ui.text.font.i_2;
 import androidx.compose.ui.text.font.n_2;
@@ -31,30 +31,30 @@ public final class UikitTextStyles {
      * swaps styles between slots. Sizes and line heights are in sp, for example 14 on 21.
      */
     public static final AsterTypography textStyles = new AsterTypography(
-            createTextStyle(v_2.f, Preconditions.sp(64), Preconditions.sp(77)),
-            createTextStyle(v_2.h, Preconditions.sp(32), Preconditions.sp(40)),
-            createTextStyle(v_2.h, Preconditions.sp(28), Preconditions.sp(36)),
-            createTextStyle(v_2.h, Preconditions.sp(24), Preconditions.sp(32)),
-            createTextStyle(v_2.h, Preconditions.sp(20), Preconditions.sp(28)),
-            createTextStyle(v_2.h, Preconditions.sp(18), Preconditions.sp(26)),
-            createTextStyle(v_2.e, Preconditions.sp(18), Preconditions.sp(26)),
-            createTextStyle(v_2.g, Preconditions.sp(24), Preconditions.sp(32)),
-            createTextStyle(v_2.g, Preconditions.sp(20), Preconditions.sp(28)),
-            createTextStyle(v_2.f, Preconditions.sp(20), Preconditions.sp(28)),
-            createTextStyle(v_2.g, Preconditions.sp(18), Preconditions.sp(26)),
-            createTextStyle(v_2.g, Preconditions.sp(16), Preconditions.sp(24)),
-            createTextStyle(v_2.g, Preconditions.sp(14), Preconditions.sp(21)),
-            createTextStyle(v_2.g, Preconditions.sp(12), Preconditions.sp(18)),
-            createTextStyle(v_2.f, Preconditions.sp(16), Preconditions.sp(24)),
-            createTextStyle(v_2.f, Preconditions.sp(14), Preconditions.sp(21)),
-            createTextStyle(v_2.g, Preconditions.sp(20), Preconditions.sp(20)),
-            createTextStyle(v_2.g, Preconditions.sp(16), Preconditions.sp(16)),
-            createTextStyle(v_2.g, Preconditions.sp(14), Preconditions.sp(14)),
-            createTextStyle(v_2.g, Preconditions.sp(12), Preconditions.sp(12)),
-            createTextStyle(v_2.f, Preconditions.sp(12), Preconditions.sp(18)),
-            createTextStyle(v_2.f, Preconditions.sp(11), Preconditions.sp(17)),
-            createTextStyle(v_2.f, Preconditions.sp(10), Preconditions.sp(16)),
-            createTextStyle(v_2.g, Preconditions.sp(11), Preconditions.sp(17))
+            createTextStyle(v_2.f, AppTypography.sp(64), AppTypography.sp(77)),
+            createTextStyle(v_2.h, AppTypography.sp(32), AppTypography.sp(40)),
+            createTextStyle(v_2.h, AppTypography.sp(28), AppTypography.sp(36)),
+            createTextStyle(v_2.h, AppTypography.sp(24), AppTypography.sp(32)),
+            createTextStyle(v_2.h, AppTypography.sp(20), AppTypography.sp(28)),
+            createTextStyle(v_2.h, AppTypography.sp(18), AppTypography.sp(26)),
+            createTextStyle(v_2.e, AppTypography.sp(18), AppTypography.sp(26)),
+            createTextStyle(v_2.g, AppTypography.sp(24), AppTypography.sp(32)),
+            createTextStyle(v_2.g, AppTypography.sp(20), AppTypography.sp(28)),
+            createTextStyle(v_2.f, AppTypography.sp(20), AppTypography.sp(28)),
+            createTextStyle(v_2.g, AppTypography.sp(18), AppTypography.sp(26)),
+            createTextStyle(v_2.g, AppTypography.sp(16), AppTypography.sp(24)),
+            createTextStyle(v_2.g, AppTypography.sp(14), AppTypography.sp(21)),
+            createTextStyle(v_2.g, AppTypography.sp(12), AppTypography.sp(18)),
+            createTextStyle(v_2.f, AppTypography.sp(16), AppTypography.sp(24)),
+            createTextStyle(v_2.f, AppTypography.sp(14), AppTypography.sp(21)),
+            createTextStyle(v_2.g, AppTypography.sp(20), AppTypography.sp(20)),
+            createTextStyle(v_2.g, AppTypography.sp(16), AppTypography.sp(16)),
+            createTextStyle(v_2.g, AppTypography.sp(14), AppTypography.sp(14)),
+            createTextStyle(v_2.g, AppTypography.sp(12), AppTypography.sp(12)),
+            createTextStyle(v_2.f, AppTypography.sp(12), AppTypography.sp(18)),
+            createTextStyle(v_2.f, AppTypography.sp(11), AppTypography.sp(17)),
+            createTextStyle(v_2.f, AppTypography.sp(10), AppTypography.sp(16)),
+            createTextStyle(v_2.g, AppTypography.sp(11), AppTypography.sp(17))
     );
 
     /**

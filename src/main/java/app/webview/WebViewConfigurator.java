@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
-import bridge.JsBridgeChannel;
+import jsbridge.JsBridgeChannel;
 
 import com.bard.android.webview.BardWebView;
 import com.bumptech.glide.load.engine.p_2;

@@ -3,9 +3,9 @@ package auth.session2
 import auth.session.LinkedAccountResponse
 import auth.session.MfaMethod
 import auth.session.LanviraUserResponse
-import io.lanvira.auth.internal.g_2
-import io.lanvira.auth.internal.h_2
-import io.lanvira.auth.internal.i_2
+import io.lanvira.auth.internal.AuthAccount
+import io.lanvira.auth.internal.InternalLanviraUser
+import io.lanvira.auth.internal.VerificationMethod
 import io.lanvira.wallet.ChainType
 
 internal object AuthSessionMapper {
@@ -13,13 +13,13 @@ internal object AuthSessionMapper {
      * Linked accounts and MFA methods go through mapNotNull, so unknown entries are dropped and
      * output lists can be shorter than the response lists.
      */
-    fun toAuthSession(response: LanviraUserResponse): i_2 {
-        return i_2(
+    fun toAuthSession(response: LanviraUserResponse): InternalLanviraUser {
+        return InternalLanviraUser(
             response.id,
             response.linkedAccounts.mapNotNull { account ->
                 when (account) {
-                    is LinkedAccountResponse.CustomAuthAccount -> {
-                        g_2.a_2(
+                    is LinkedAccountResponse.CustomAuth -> {
+                        AuthAccount.CustomAuth(
                             account.customUserId,
                             account.firstVerifiedAt,
                             account.latestVerifiedAt,
@@ -28,27 +28,27 @@ internal object AuthSessionMapper {
                     is LinkedAccountResponse.WalletAccount -> {
                         val chainType = account.chainType
                         // Exact, case-sensitive match on both fields; any other wallet, including
-                        // a non-embedded "lanvira" one, goes to g_3 below.
+                        // a non-embedded "lanvira" one, becomes an ExternalWalletAccount below.
                         if (account.walletClientType == "lanvira" && account.connectorType == "embedded") {
                             // Embedded wallets without an HD wallet index are skipped.
                             account.hdWalletIndex?.let { hdWalletIndex ->
                                 val imported = account.imported ?: false
-                                // Case-sensitive here, unlike the g_3 branch, so "Solana" or a
-                                // null chainType takes d_2; a null imported was already turned
-                                // into false.
+                                // Case-sensitive here, unlike the external branch, so "Solana" or a
+                                // null chainType gives an Ethereum wallet; a null imported was
+                                // already turned into false.
                                 if (chainType == "solana") {
-                                    // e_2 takes hdWalletIndex first and gets no verification
-                                    // timestamps, whereas d_2 takes it fifth with both timestamps.
-                                    g_2.e_2(
-                                        hdWalletIndex,
+                                    // Solana wallets get no verification timestamps, Ethereum
+                                    // wallets get both.
+                                    AuthAccount.EmbeddedSolanaWalletAccount(
                                         account.id,
                                         account.address,
                                         account.chainId,
                                         account.recoveryMethod,
+                                        hdWalletIndex,
                                         imported,
                                     )
                                 } else {
-                                    g_2.d_2(
+                                    AuthAccount.EmbeddedEthereumWalletAccount(
                                         account.id,
                                         account.address,
                                         account.chainId,
@@ -63,7 +63,7 @@ internal object AuthSessionMapper {
                         } else {
                             // chainType is lowercased before matching; null or unrecognised values
                             // fall back to ChainType.Ethereum rather than failing.
-                            g_2.g_3(
+                            AuthAccount.ExternalWalletAccount(
                                 account.address,
                                 when (chainType?.lowercase()) {
                                     "ethereum" -> ChainType.Ethereum
@@ -79,13 +79,13 @@ internal object AuthSessionMapper {
                         }
                     }
                     is LinkedAccountResponse.PhoneNumberAccount -> {
-                        g_2.j_2(account.phoneNumber)
+                        AuthAccount.PhoneAccount(account.phoneNumber)
                     }
                     is LinkedAccountResponse.EmailAddressAccount -> {
-                        g_2.c(account.emailAddress)
+                        AuthAccount.EmailAccount(account.emailAddress)
                     }
                     is LinkedAccountResponse.GoogleOAuthAccount -> {
-                        g_2.h_2(
+                        AuthAccount.GoogleOAuthAccount(
                             account.subject,
                             account.email,
                             account.name,
@@ -94,7 +94,7 @@ internal object AuthSessionMapper {
                         )
                     }
                     is LinkedAccountResponse.PasskeyAccount -> {
-                        g_2.i_2(
+                        AuthAccount.PasskeyAccount(
                             account.credentialId,
                             account.authenticatorName,
                             account.createdWithBrowser,
@@ -108,7 +108,7 @@ internal object AuthSessionMapper {
                         )
                     }
                     is LinkedAccountResponse.TelegramAccount -> {
-                        g_2.l_2(
+                        AuthAccount.TelegramAccount(
                             account.telegramUserId,
                             account.firstName,
                             account.lastName,
@@ -119,7 +119,7 @@ internal object AuthSessionMapper {
                         )
                     }
                     is LinkedAccountResponse.TwitterOAuthAccount -> {
-                        g_2.k_2(
+                        AuthAccount.TwitterOAuthAccount(
                             account.subject,
                             account.username,
                             account.name,
@@ -130,7 +130,7 @@ internal object AuthSessionMapper {
                         )
                     }
                     is LinkedAccountResponse.DiscordOAuthAccount -> {
-                        g_2.b_2(
+                        AuthAccount.DiscordOAuthAccount(
                             account.subject,
                             account.username,
                             account.email,
@@ -147,9 +147,9 @@ internal object AuthSessionMapper {
             },
             response.mfaMethods.mapNotNull { method ->
                 when (method) {
-                    is MfaMethod.Sms -> h_2.b_2(method.verifiedAt)
-                    is MfaMethod.Totp -> h_2.c(method.verifiedAt)
-                    is MfaMethod.Passkey -> h_2.a_2(method.verifiedAt)
+                    is MfaMethod.Sms -> VerificationMethod.SmsVerified(method.verifiedAt)
+                    is MfaMethod.Totp -> VerificationMethod.TotpVerified(method.verifiedAt)
+                    is MfaMethod.Passkey -> VerificationMethod.PasskeyVerified(method.verifiedAt)
                     is MfaMethod.UnknownMfaMethod -> null
                 }
             },

@@ -1,13 +1,13 @@
 package auth.session2
 
 import io.lanvira.auth.internal.LoginMethod
-import io.lanvira.auth.internal.i_2
+import io.lanvira.auth.internal.InternalLanviraUser
 
 /**
  * user is nullable regardless of which SessionUpdateAction is carried.
  */
 internal data class AuthSessionResponse(
-    val user: i_2?,
+    val user: InternalLanviraUser?,
     val sessionUpdateAction: SessionUpdateAction,
     val loginMethod: LoginMethod,
 )

@@ -23,7 +23,7 @@ public final class DeferredCall implements Callable {
 			case 1:
 				return ((io.opentelemetry.context.Context) target).wrap((Callable) argument).call();
 			default:
-				return OffchainResolverContract.C((OffchainResolverContract) target, (Function) argument);
+				return org.web3j.utils.Numeric.removeDoubleQuotes(((OffchainResolverContract) target).executeCallWithoutDecoding(org.web3j.abi.FunctionEncoder.encode((Function) argument)));
 		}
 	}
 

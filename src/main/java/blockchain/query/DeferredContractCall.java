@@ -8,7 +8,7 @@ import org.web3j.tx.Contract;
 public final class DeferredContractCall implements Callable {
 
 	@Override
-	public Object call() {
+	public Object call() throws Exception {
 		// Only kind 0 is special; any other value falls through to the contract call, so target
 		// must be a Contract.
 		switch(kind) {
@@ -18,7 +18,10 @@ public final class DeferredContractCall implements Callable {
 				Object balance = repository.dataSource.getBalance(blockNumber);
 				return balance;
 		}
-		return Contract.b((Contract) target, (Function) argument);
+		// The contract's single-value call, which web3j keeps protected.
+		java.lang.reflect.Method singleValueCall = Contract.class.getDeclaredMethod("executeCallSingleValueReturn", Function.class);
+		singleValueCall.setAccessible(true);
+		return singleValueCall.invoke(target, argument);
 	}
 
 	/**

@@ -3,10 +3,14 @@ package coil.size
 import android.view.View
 
 /** A [ViewSizeResolver] for [view] that always subtracts the view's padding. */
-class SimpleViewSizeResolver<T : View>(override val view: T) : ViewSizeResolver<T> {
+class SimpleViewSizeResolver<T : View>(private val view: T) : ViewSizeResolver<T> {
 
-    override val subtractPadding: Boolean
+    override fun getView(): T = view
+
+    val subtractPadding: Boolean
         get() = true
+
+    override fun g(): Boolean = subtractPadding
 
     override fun equals(other: Any?): Boolean {
         return this === other ||

@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.collections.r_2;
 
-import textutil.StringConcat;
+import text.Strings;
 
 public final class StackTraceTrimmer {
     public static List<String> filterFrames;
@@ -54,7 +54,7 @@ public final class StackTraceTrimmer {
             String fileName = ((StackTraceElement) stackTrace.get(index)).getFileName();
             int lineNumber = ((StackTraceElement) stackTrace.get(index)).getLineNumber();
             stackTrace.set(index,
-                    new StackTraceElement(className, StringConcat.concat(methodName, "(CustomException)"), fileName, lineNumber));
+                    new StackTraceElement(className, Strings.concat(methodName, "(CustomException)"), fileName, lineNumber));
             return stackTrace;
         }
         return stackTrace;

@@ -1,6 +1,6 @@
 package crypto.transaction;
 
-import encoding.Base58Codec;
+import org.bitcoinj.core.Base58;
 
 import java.util.Arrays;
 
@@ -16,7 +16,7 @@ public final class TransactionSignatures {
       try {
          bytes = Base64.decode(transaction);
       } catch (Exception e) {
-         bytes = Base58Codec.decode(transaction);
+         bytes = Base58.decode(transaction);
       }
 
       if(bytes.length == 0) {
@@ -26,7 +26,7 @@ public final class TransactionSignatures {
          if((bytes[0] & 255) > 0 && bytes.length >= 65) {
             l_2.a(65, bytes.length);
             // Bytes 1 to 64, the 64-byte signature after the count byte.
-            return Base58Codec.encode(Arrays.copyOfRange(bytes, 1, 65));
+            return Base58.encode(Arrays.copyOfRange(bytes, 1, 65));
          } else {
             throw new IllegalArgumentException("No signatures found in transaction");
          }

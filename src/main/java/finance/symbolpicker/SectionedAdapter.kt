@@ -3,7 +3,7 @@ package finance.symbolpicker
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import spot.binding.RootViewHolder
+import androidx.viewbinding.ViewBinding as RootViewHolder
 
 open class SectionedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

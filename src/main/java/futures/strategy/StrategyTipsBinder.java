@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drakeet.multitype.ItemViewBinder;
 
-import viewholder.BindingViewHolder;
+import viewholder.BaseViewHolder;
 
 /**
  * Binds a plain string item to a single tips row in a multitype list.
@@ -33,12 +33,12 @@ public final class StrategyTipsBinder extends ItemViewBinder {
         // ClassCastException.
         LinearLayout root = (LinearLayout) view;
         SimpleTextBinding inflate = new SimpleTextBinding(root, messageText);
-        return new BindingViewHolder<>(inflate);
+        return new BaseViewHolder<>(inflate);
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object item) {
-        BindingViewHolder holder = (BindingViewHolder) viewHolder;
+        BaseViewHolder holder = (BaseViewHolder) viewHolder;
         // Items routed to this binder must be Strings, or the cast fails.
         String str = (String) item;
         ((SimpleTextBinding) holder.binding).messageText.setText(str);

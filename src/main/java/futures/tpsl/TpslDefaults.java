@@ -12,6 +12,7 @@ public final class TpslDefaults {
      */
     @NotNull
     public static final FutureTPSLParams createDefaultParams() {
-        return new FutureTPSLParams(PositionSide.LONG.getValue(), 1, "0.0", "", 0.0, null, false, "", null, "", null, false, null, false);
+        return new FutureTPSLParams(PositionSide.LONG.getValue(), 1, "0.0", "", 0.0, null, false, "", null, "", null, false, null, false,
+                PositionSide.LONG.getValue(), "", null, "", null);
     }
 }

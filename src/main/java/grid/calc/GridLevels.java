@@ -1,7 +1,5 @@
 package grid.calc;
 
-import progression.ProgressionIterator;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -54,7 +52,7 @@ public final class GridLevels {
         // The larger of i and the limit; up to 9, every count from 1 is offered.
         int maxVal = Math.max(i, num.intValue());
         if (maxVal <= 9) {
-            return d0_2.q0(new IntRange(1, maxVal, 1));
+            return d0_2.q0(new IntRange(1, maxVal));
         }
         // Each value from f_2.j(1, 5) is multiplied by a fifth of maxVal and truncated by the int
         // cast; maxVal 12 gives a fifth of 2.4.
@@ -62,10 +60,10 @@ public final class GridLevels {
         kotlin.ranges.c intRange = f_2.j(1, 5);
         ArrayList buildGridCounts = new ArrayList(v_2.n(intRange, 10));
         Iterator it = intRange.iterator();
-        while (((ProgressionIterator) it).hasNext) {
+        while (((kotlin.ranges.c.Iter) it).hasNext) {
             buildGridCounts.add(Integer.valueOf((int) (maxVal2 * ((double) ((IntIterator) it).nextInt()))));
         }
-        ArrayList plus = d0_2.X(buildGridCounts, Collections.singletonList(1));
+        List plus = d0_2.X(buildGridCounts, Collections.singletonList(1));
         return d0_2.X(Collections.singletonList(Integer.valueOf(maxVal)), plus);
     }
 

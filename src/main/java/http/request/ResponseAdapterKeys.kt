@@ -1,8 +1,10 @@
 package http.request
 
+import io.ktor.client.request.ResponseAdapter
 import io.ktor.util.reflect.TypeInfo
 import kotlin.reflect.typeOf
 
+@OptIn(io.ktor.utils.io.InternalAPI::class)
 object ResponseAdapterKeys {
 
     val responseAdapterKey = io.ktor.util.AttributeKey<ResponseAdapter>(

@@ -5,7 +5,7 @@ import coil.request.ErrorResult;
 import coil.request.ImageResult;
 import coil.request.SuccessResult;
 
-import drawable.TransitionEvent;
+import coil.drawable.CrossfadeDrawable;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -31,7 +31,7 @@ public final class CrossfadeTransition implements Transition2 {
    @Override
    public void transition() {
       // The last argument is true unless the result is a SuccessResult with g set.
-      TransitionEvent event = new TransitionEvent(this.target.getDrawable(), this.request.a(), this.request.b().w, this.durationMillis, !(this.request instanceof SuccessResult) || !((SuccessResult)this.request).g);
+      CrossfadeDrawable event = new CrossfadeDrawable(this.target.getDrawable(), this.request.a(), this.request.b().w, this.durationMillis, !(this.request instanceof SuccessResult) || !((SuccessResult)this.request).g);
       ImageResult result = this.request;
       // Results of other types do nothing.
       if(result instanceof SuccessResult) {

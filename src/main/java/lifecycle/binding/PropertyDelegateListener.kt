@@ -10,6 +10,8 @@ class PropertyDelegateListener : ValueProvider {
         return value
     }
 
+    operator fun setValue(o: Any, m: KProperty<*>, newValue: Any?) = onPropertySet(o, m, newValue)
+
     /**
      * Stores the value, then notifies listeners whose property is bound to receiver o and matches
      * m by hash and name.

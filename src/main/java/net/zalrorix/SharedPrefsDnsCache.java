@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import app.httpdns.HttpDnsReporter;
 
 import com.google.gson.Gson;
-import com.landaza.launcher.startup.init.net.HttpDnsEventListener;
+import com.landaza.launcher.startup.init.net.SmartHostResolver.HttpDnsEventListener;
 
 import httpdns.HostInfo;
 
@@ -16,7 +16,6 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.m0_2;
 
-import reflection.TypeWrapper;
 
 /**
  * Two-level cache: an in-memory map in front of a SharedPreferences file that holds each HostInfo
@@ -66,7 +65,7 @@ public final class SharedPrefsDnsCache implements HttpDnsCache {
             reporter.report("dnscache", m0_2.g(new Pair<>("type", "get"), new Pair<>("key", host), new Pair<>("value", string), new Pair<>("from", "cache")));
             // A disk hit is not copied into memoryCache, so every later get for this host parses
             // the JSON again.
-            return new Gson().f(string, new TypeWrapper<>(HostInfo.class));
+            return new Gson().fromJson(string, HostInfo.class);
         } catch (Exception e) {
             Map message = m0_2.g(new Pair<>("type", "error"), new Pair<>("key", host), new Pair<>("exception", e.toString()), new Pair<>("exception-name", e.getClass().getSimpleName()), new Pair<>("source", "cache"));
             HttpDnsEventListener listener = HttpDnsReporter.listener;

@@ -1,6 +1,6 @@
 package startup.hooks;
 
-import com.landaza.launcher.startup.init.net.HttpDnsEventListener;
+import com.landaza.launcher.startup.init.net.SmartHostResolver.HttpDnsEventListener;
 import com.valtatix.android.CoreProtocol;
 
 import app.httpdns.HttpDnsReporter;

@@ -4,7 +4,6 @@ import java.nio.IntBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import functions.IntUnboxer;
 
 /**
  * Reads variable-width integers from an IntBuffer bit by bit, starting from the least significant
@@ -36,7 +35,7 @@ public final class BitReader {
             i += i2;
             arrayList.add(Integer.valueOf(i));
         }
-        this.lengths = arrayList.stream().mapToInt(new IntUnboxer(1)).toArray();
+        this.lengths = arrayList.stream().mapToInt(new IntegerUnboxer()).toArray();
     }
 
     /**

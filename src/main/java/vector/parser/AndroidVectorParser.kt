@@ -4,7 +4,7 @@ import android.content.res.TypedArray
 import android.content.res.XmlResourceParser
 import androidx.compose.ui.graphics.vector.f_2
 import org.xmlpull.v1.XmlPullParser
-import xmlutils.XmlAttributes
+import androidx.core.content.res.TypedArrayUtils as XmlAttributes
 
 /**
  * Reads attributes of a vector resource and collects the changing configurations of the typed arrays used.

@@ -16,8 +16,11 @@ interface InteractionSource {
     val interactions: Flow<Interaction>
 }
 
+/** InteractionSource under its short name. */
+interface i_2 : InteractionSource
+
 /** MutableInteractionSource under its short name (the Java callers' type). */
-interface j_2 : InteractionSource {
+interface j_2 : i_2 {
     suspend fun emit(interaction: Interaction)
     fun tryEmit(interaction: Interaction): Boolean
 }

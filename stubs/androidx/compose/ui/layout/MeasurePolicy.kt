@@ -44,27 +44,55 @@ interface MeasureResult {
     fun placeChildren()
 }
 
+/** `a_2`: AlignmentLine, a line (such as a baseline) a layout reports to its parent. */
+abstract class a_2
+
+/** `o0_2`: the R8 name of MeasureResult; Java implements `i` (alignment lines) and `k` (place children). */
+interface o0_2 : MeasureResult {
+    fun i(): Map<a_2, Int>
+    fun k()
+
+    @Suppress("UNCHECKED_CAST")
+    override val alignmentLines: Map<Any, Int> get() = i() as Map<Any, Int>
+    override fun placeChildren() = k()
+}
+
+/** `c0_2`: LayoutModifier, a modifier that measures and places the one child it wraps ([d]). */
+interface c0_2 : androidx.compose.ui.Modifier.Element {
+    fun d(scope: p0_2, measurable: m0_2, constraints: Long): o0_2
+}
+
 interface MeasureScope : Density {
     val layoutDirection: LayoutDirection
 
     fun layout(width: Int, height: Int, alignmentLines: Map<Any, Int> = emptyMap(),
-               placementBlock: Placeable.PlacementScope.() -> Unit): MeasureResult = object : MeasureResult {
+               placementBlock: Placeable.PlacementScope.() -> Unit): MeasureResult = object : o0_2 {
         override val width = width
         override val height = height
         override val alignmentLines = alignmentLines
-        override fun placeChildren() = k1_2.a_2(layoutDirection).placementBlock()
+        @Suppress("UNCHECKED_CAST")
+        override fun i(): Map<a_2, Int> = alignmentLines as Map<a_2, Int>
+        override fun k() = k1_2.a_2(layoutDirection).placementBlock()
+        override fun placeChildren() = k()
     }
 
     companion object {
         /** Java: layout(width, height, placementBlock). */
         @JvmStatic
-        fun z1(scope: MeasureScope, width: Int, height: Int, placementBlock: Function1<Any?, Unit>): MeasureResult =
-            scope.layout(width, height) { placementBlock(this) }
+        fun z1(scope: MeasureScope, width: Int, height: Int, placementBlock: Function1<Any?, Unit>): o0_2 =
+            scope.layout(width, height) { placementBlock(this) } as o0_2
     }
 }
 
 /** `p0_2`: the R8 name of MeasureScope. */
-interface p0_2 : MeasureScope
+interface p0_2 : MeasureScope {
+    companion object {
+        /** layout(width, height, placementBlock), as Kotlin and Java name it on `p0_2`. */
+        @JvmStatic
+        fun z1(scope: MeasureScope, width: Int, height: Int, placementBlock: Function1<Any?, Unit>): o0_2 =
+            MeasureScope.z1(scope, width, height, placementBlock)
+    }
+}
 
 /** Something to measure (a child of a layout). Java: `Q(constraints)` is measure. */
 interface Measurable {
@@ -73,8 +101,17 @@ interface Measurable {
     fun measure(constraints: Constraints): Placeable = Q(constraints.pack())
 }
 
+/**
+ * `p_2`: IntrinsicMeasurable, a child asked for its intrinsic widths for a given height: [I] is the
+ * minimum and [M] the maximum. The stand-in lays out no content, so a child has none (0).
+ */
+interface p_2 {
+    fun I(height: Int): Int = 0
+    fun M(height: Int): Int = 0
+}
+
 /** `m0_2`: the R8 name of Measurable. */
-interface m0_2 : Measurable {
+interface m0_2 : Measurable, p_2 {
     override fun Q(constraints: Long): k1_2
 }
 

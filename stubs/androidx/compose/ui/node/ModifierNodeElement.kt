@@ -10,3 +10,6 @@ abstract class ModifierNodeElement<N : Modifier.Node> : Modifier.Element {
     abstract override fun equals(other: Any?): Boolean
     abstract override fun hashCode(): Int
 }
+
+/** `k0_2`: the R8 name of ModifierNodeElement that the decompiled elements extend. */
+abstract class k0_2<N : Modifier.Node> : ModifierNodeElement<N>()

@@ -56,3 +56,9 @@ object CompositionLocalsKt {
 object InspectableValueKt {
     @JvmField val a: Function1<Any?, Unit> = { }
 }
+
+/** `g1_2`: InspectorInfo, what a modifier tells the layout inspector about itself; the stand-in has no inspector. */
+class g1_2 {
+    var name: String? = null
+    var value: Any? = null
+}

@@ -12,6 +12,14 @@ open class PopupProperties(
     val clippingEnabled: Boolean = true,
 )
 
+/**
+ * `n_2`: the R8 name of PopupPositionProvider. [a] gives the popup's packed position (x in the high
+ * 32 bits) from the anchor's bounds, the window size, the layout direction and the popup's size.
+ */
+interface n_2 {
+    fun a(anchorBounds: j1.l_2, windowSize: Long, layoutDirection: androidx.compose.ui.unit.LayoutDirection, popupContentSize: Long): Long
+}
+
 /** `o_2`: the R8 name of PopupProperties; Java: `(focusable, mask)`, bit i of mask gives parameter i its default. */
 class o_2(focusable: Boolean, mask: Int) : PopupProperties(if (mask and 1 != 0) false else focusable)
 

@@ -1,8 +1,23 @@
 package androidx.appcompat.widget;
 
-/** Shared helpers the app's code calls under this name: string building and interpolation. */
-public final class a_2 {
-    private a_2() {
+/**
+ * Shared helpers the app's code calls under this name: string building and interpolation. An
+ * instance is a small handler whose kind says what it does: kind 19 is the listener a deferred
+ * provider starts with (app.inject.DelegatingProvider), which ignores the result; later listeners
+ * are chained after it.
+ */
+public final class a_2 implements app.callbacks3.ResultCallback.ResultListener {
+    public final int kind;
+
+    public a_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void onResult(app.callbacks3.Provider2 result) {
+        if (kind != 19) {
+            throw new IllegalStateException("Unknown handler kind " + kind);
+        }
     }
 
     public static String q(Object a, Object b, Object c, Object d) {

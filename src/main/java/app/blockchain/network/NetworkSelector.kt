@@ -43,7 +43,7 @@ class NetworkSelector {
             exploreUrl = "https://robinhoodchain.blockscout.com/tx/"
         )
     )
-    val seen = HashSet<Any>()
+    val watchers = HashSet<Any>()
 
 
     var selected: NetworkInfo?

@@ -20,7 +20,7 @@ public final class Web3Provider {
         networks = networkSelector;
         web3Cache = new LinkedHashMap();
         Object listener = new Object() {};
-        networkSelector.listeners.add(listener);
+        networkSelector.getWatchers().add(listener);
     }
 
     /**
@@ -36,10 +36,10 @@ public final class Web3Provider {
             web3j2 = web3j;
             if (web3j2 == null) {
                 NetworkSelector networkSelector = networks;
-                NetworkInfo networkInfo = networkSelector.selected;
+                NetworkInfo networkInfo = networkSelector.getSelected();
                 // Without a selection, the first known network becomes the default.
                 if (networkInfo == null) {
-                    networkInfo = (NetworkInfo) networkSelector.networks.get(0);
+                    networkInfo = (NetworkInfo) networkSelector.getNetworks().get(0);
                 }
                 LinkedHashMap linkedHashMap = web3Cache;
                 // A client already cached for this chain ID is reused instead of being built
@@ -69,7 +69,7 @@ public final class Web3Provider {
         Web3j web3j2 = (Web3j) linkedHashMap.get(l);
         if (web3j2 == null) {
             long jLongValue = l.longValue();
-            Iterator it = networks.networks.iterator();
+            Iterator it = networks.getNetworks().iterator();
             while (true) {
                 if (it.hasNext()) {
                     next = it.next();

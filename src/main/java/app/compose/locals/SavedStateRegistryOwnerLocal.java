@@ -10,9 +10,9 @@ import java.lang.reflect.Method;
 import kotlin.Result;
 import kotlin.d_2;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import savedstate.SavedStateRegistryOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 /**
  * The local is resolved once, when the class loads, and the same instance is used for the rest of

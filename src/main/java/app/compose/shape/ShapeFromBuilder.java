@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.p_2;
 import androidx.compose.ui.graphics.r1_2;
 import androidx.compose.ui.unit.LayoutDirection;
 
-import compose.density.Density;
+import androidx.compose.ui.unit.Density;
 
 import functions.TriFunction;
 

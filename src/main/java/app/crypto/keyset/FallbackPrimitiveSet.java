@@ -3,14 +3,14 @@ package app.crypto.keyset;
 import com.google.crypto.tink.internal.MonitoringClient;
 import com.google.crypto.tink.internal.PrefixMap;
 
-import app.primitive.Primitive;
+import com.google.crypto.tink.Aead;
 
 import java.security.GeneralSecurityException;
 
 /**
  * Encrypts with the primary entry only; decrypting tries several candidate entries.
  */
-public final class FallbackPrimitiveSet implements Primitive {
+public final class FallbackPrimitiveSet implements Aead {
     public final PrimitiveEntry primary;
     public final PrefixMap<PrimitiveEntry> entries;
     public final MonitoringClient.Logger encryptMonitor;

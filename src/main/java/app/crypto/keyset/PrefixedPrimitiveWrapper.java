@@ -7,9 +7,9 @@ import com.google.crypto.tink.internal.OutputPrefixUtil;
 import com.google.crypto.tink.internal.Util;
 import com.google.crypto.tink.proto.OutputPrefixType;
 
-import app.util.ByteArrays;
+import com.google.crypto.tink.subtle.Bytes;
 
-import app.primitive.Primitive;
+import com.google.crypto.tink.Aead;
 
 import java.security.GeneralSecurityException;
 import java.util.Arrays;
@@ -18,13 +18,13 @@ import java.util.Arrays;
  * Wraps the primitive of the primary key. It adds that key's output prefix to ciphertexts and
  * strips it before decrypting.
  */
-public final class PrefixedPrimitiveWrapper implements Primitive {
+public final class PrefixedPrimitiveWrapper implements Aead {
 
-    public final Primitive primitive;
+    public final Aead primitive;
     public final OutputPrefixType prefixType;
     public final byte[] prefix;
 
-    public PrefixedPrimitiveWrapper(Primitive primitive, OutputPrefixType prefixType, byte[] prefix) {
+    public PrefixedPrimitiveWrapper(Aead primitive, OutputPrefixType prefixType, byte[] prefix) {
         this.primitive = primitive;
         this.prefixType = prefixType;
         this.prefix = prefix;
@@ -36,8 +36,8 @@ public final class PrefixedPrimitiveWrapper implements Primitive {
     public static PrefixedPrimitiveWrapper create(k_2 keysetHandle) throws GeneralSecurityException {
         h0_2 primaryKeyData = keysetHandle.b;
         k_2.f(primaryKeyData);
-        Primitive primitive =
-                (Primitive) e_2.d.a(Primitive.class, primaryKeyData.a)
+        Aead primitive =
+                (Aead) e_2.d.a(Aead.class, primaryKeyData.a)
                         .d(primaryKeyData.c);
 
         OutputPrefixType prefixType = primaryKeyData.e;
@@ -71,7 +71,7 @@ public final class PrefixedPrimitiveWrapper implements Primitive {
         } else {
             // The output is the prefix followed by the inner ciphertext, which is the layout
             // decrypt expects.
-            return ByteArrays.concat(prefix, primitive.encrypt(plaintext, associatedData));
+            return Bytes.concat(prefix, primitive.encrypt(plaintext, associatedData));
         }
     }
 

@@ -1,15 +1,15 @@
 package app.crypto.keyset;
 
-import app.primitive.Primitive;
+import com.google.crypto.tink.Aead;
 
 /**
  * Pairs a primitive with its key id; both are fixed at construction.
  */
 public final class PrimitiveEntry {
-    public final Primitive primitive;
+    public final Aead primitive;
     public final int keyId;
 
-    public PrimitiveEntry(Primitive primitive, int keyId) {
+    public PrimitiveEntry(Aead primitive, int keyId) {
         this.primitive = primitive;
         this.keyId = keyId;
     }

@@ -15,7 +15,7 @@ public final class PositionSortPrefs {
     @NotNull
     public static PositionSortOrder loadSortOrder(@NotNull PositionSortSource source) {
         // -1 marks an absent preference.
-        int value = StorageManager.Holder.getInstance().store.getInt(getSortOrderKey(source), -1);
+        int value = StorageManager.Initializer.getInstance().kvStore.getInt(getSortOrderKey(source), -1);
         // An absent or out-of-range index falls back to HIGH_TO_LOW. For example, a stored 5 with
         // fewer than six entries falls back.
         if (value < 0 || value >= PositionSortOrder.getEntries().size()) {
@@ -28,7 +28,7 @@ public final class PositionSortPrefs {
     @NotNull
     public static PositionSortType loadSortType(@NotNull PositionSortSource source) {
         // Same index scheme as the sort order, with DEFAULT as the fallback.
-        int value = StorageManager.Holder.getInstance().store.getInt(getSortTypeKey(source), -1);
+        int value = StorageManager.Initializer.getInstance().kvStore.getInt(getSortTypeKey(source), -1);
         if (value < 0 || value >= PositionSortType.getEntries().size()) {
             return PositionSortType.DEFAULT;
         } else {

@@ -11,7 +11,7 @@ import app.callbacks5.AssetLogoDataBlock;
 import app.response.AssetInfo;
 
 import imaging.ImageLoader;
-import imaging.ImageLoaderConfigHolder;
+import wrappers.ImageLoaderConfigHolder;
 
 import locator.ServiceLocator;
 

@@ -32,7 +32,7 @@ import java.util.Locale
  * Adapter for one order's history screen. Row type 1 is the order summary, 2 is an asset header, 3
  * is a trade fill, and any other type is an amendment.
  */
-class TradeHistoryAdapter(val theme: s1_2) : ListAdapterBase<FuturesHistoryTradeMultipleItemBean>() {
+class TradeHistoryAdapter(val theme: s1_2<com.landaza.futures.common.history.HistoryItemFormatter>) : ListAdapterBase<FuturesHistoryTradeMultipleItemBean>() {
     /**
      * Fee totals and the base amount are set on the adapter, not per item, so every order summary
      * row shows the same values.

@@ -1,5 +1,6 @@
 package app.grid.api;
 
+import kotlin.Result;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;

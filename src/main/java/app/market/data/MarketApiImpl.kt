@@ -4,7 +4,7 @@ import app.domain.UrlBuilder
 import app.settings2.StorageManager
 import com.landaza.network.NetworkClient
 import io.reactivex.Observable
-import marketing.HotFunctionResponse
+import hotfunction.HotFunctionResponse
 import response.Response2
 import response.ResponseWrapper
 import typing.TypeTokenBase

@@ -14,10 +14,10 @@ import response.ResponseWrapper;
  */
 public interface MarketDataSource {
     @NotNull
-    io.reactivex.Observable<ResponseWrapper<HotFunctionResponse>> fetchMarketList();
+    io.reactivex.Observable<ResponseWrapper<List<Object>>> fetchMarketList();
 
     @NotNull
-    io.reactivex.Observable<ResponseWrapper<List<Object>>> fetchFuturesList();
+    io.reactivex.Observable<ResponseWrapper<HotFunctionResponse>> fetchFuturesList();
 
     /**
      * Unlike the other two methods, this one may return null, so callers must check before

@@ -43,7 +43,7 @@ public final class ResponseDecodeInterceptor implements WssInterceptor {
                         TypeAdapter adapter = JsonUtils.GSON.h(new TypeTokenBase<>(type));
                         // Any body that is not a WsMsg must be a String; this cast sits outside
                         // the IOException handling.
-                        decoded = adapter.b(new wc.a_2(new StringReader((String) body)));
+                        decoded = adapter.read(new com.google.gson.stream.JsonReader(new StringReader((String) body)));
                     } catch (IOException unused) {
                         // An unparsable payload leaves the body empty.
                     }

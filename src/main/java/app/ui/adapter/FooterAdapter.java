@@ -14,7 +14,7 @@ import com.landaza.util.ext.DimenExt;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.res.FontLoader;
+import fonts.FontLoader;
 
 /**
  * Adds an optional trailing "no more data" row after the list items while showFooter is true.

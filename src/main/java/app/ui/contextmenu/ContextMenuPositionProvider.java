@@ -3,8 +3,8 @@ package app.ui.contextmenu;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.window.n_2;
 
-import compose.density.k_2;
-import compose.density.l_2;
+import j1.k_2;
+import j1.l_2;
 
 import kotlin.jvm.functions.Function0;
 

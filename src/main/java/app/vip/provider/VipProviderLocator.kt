@@ -2,7 +2,7 @@ package app.vip.provider
 
 import android.os.Looper
 import androidx.appcompat.widget.w_2
-import app.service.ServiceLoader
+import serviceloader.ServiceLoader2 as ServiceLoader
 import app.sync.TradeNavigator
 import com.velnenor.android.uikit.toast.KitToast
 import com.landaza.base.ext.AppContextHolder

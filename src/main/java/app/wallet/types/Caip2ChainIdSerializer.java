@@ -1,27 +1,25 @@
 package app.wallet.types;
 
-import descriptor.PrimitiveKinds;
-import descriptor.SerialDescriptor;
-import descriptor.SerialDescriptors;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import internal.PrimitiveDescriptor;
+import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
-
-import serialization.KeyValuePair;
 
 /**
  * Reads and writes a Caip2ChainId as a plain string. Values that do not satisfy
  * Caip2ChainId.PATTERN are rejected.
  */
-public final class Caip2ChainIdSerializer implements KeyValuePair {
+public final class Caip2ChainIdSerializer implements KSerializer {
     @NotNull
     public static final Caip2ChainIdSerializer INSTANCE = new Caip2ChainIdSerializer();
     @NotNull
-    public static final PrimitiveDescriptor descriptor = SerialDescriptors.primitive("WalletApiCAIP2", PrimitiveKinds.StringKind.INSTANCE);
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("WalletApiCAIP2", PrimitiveKind.STRING.INSTANCE);
 
     @Override
     @NotNull

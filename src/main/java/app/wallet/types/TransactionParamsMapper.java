@@ -6,7 +6,7 @@ import kotlin.text.q_2;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Maps transaction params to an {@link EthTransaction2}, unwrapping {@link Quantity} values to their strings
+ * Maps transaction params to an {@link EthTransaction}, unwrapping {@link Quantity} values to their strings
  * and parsing the hex chain id to an integer.
  */
 public final class TransactionParamsMapper {
@@ -15,7 +15,7 @@ public final class TransactionParamsMapper {
      * type are copied as they are.
      */
     @NotNull
-    public static final EthTransaction2 toRequest(@NotNull EthTransactionParams params) {
+    public static final EthTransaction toRequest(@NotNull EthTransactionParams params) {
         String str;
         String str2 = params.from;
         String str3 = params.to;
@@ -67,8 +67,8 @@ public final class TransactionParamsMapper {
         if (quantity7 != null) {
             str4 = quantity7.value;
         }
-        // The argument order must match the EthTransaction2 constructor: from, to, nonce,
+        // The argument order must match the EthTransaction constructor: from, to, nonce,
         // gasLimit, gasPrice, data, value, chainId, type, maxFeePerGas, maxPriorityFeePerGas.
-        return new EthTransaction2(str2, str3, str, str5, str6, str7, str8, num, num2, str10, str4);
+        return new EthTransaction(str2, str3, str, str5, str6, str7, str8, num, num2, str10, str4);
     }
 }

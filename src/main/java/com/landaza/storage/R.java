@@ -1,5 +1,10 @@
 package com.landaza.storage;
 
+import androidx.annotation.AnimRes;
+import androidx.annotation.AnimatorRes;
+import androidx.annotation.BoolRes;
+import androidx.annotation.DrawableRes;
+
 public final class R {
     private R() {}
 

@@ -6,7 +6,7 @@ import android.telephony.TelephonyManager;
 
 import io.sentry.android.core.b1_2;
 
-import permission.PermissionHelper;
+import androidx.core.content.ContextCompat;
 
 public final class DeviceIdentifier {
 
@@ -19,7 +19,7 @@ public final class DeviceIdentifier {
         String str;
         try {
             // 0 is the granted result; any other value is treated as denied.
-            if (PermissionHelper.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") != 0) {
+            if (ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") != 0) {
                 return "denied";
             }
             TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");

@@ -35,7 +35,7 @@ public final class JsonUtils {
             return null;
         }
         try {
-            return GSON.f(str, new TypeTokenBase<>(cls));
+            return GSON.fromJson(str, new TypeTokenBase<>(cls).type);
         } catch (Throwable th) {
             th.printStackTrace();
             return null;
@@ -50,7 +50,7 @@ public final class JsonUtils {
             return null;
         }
         try {
-            return (T) GSON.f(str, new TypeTokenBase<>(type));
+            return (T) GSON.fromJson(str, new TypeTokenBase<>(type).type);
         } catch (Throwable th) {
             th.printStackTrace();
             return null;

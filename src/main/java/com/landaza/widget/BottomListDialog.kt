@@ -6,7 +6,6 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.ui.window.WindowStyle
@@ -37,35 +36,35 @@ abstract class BottomListDialog : BottomSheetDialogFragment() {
         val view: View? = dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet)
         if (view != null) {
             view.setBackgroundResource(getBackgroundRes())
-            BottomSheetBehavior.from(view).J(ViewGroup.LayoutParams.MATCH_PARENT)
+            BottomSheetBehavior.from(view).setMaxWidth(ViewGroup.LayoutParams.MATCH_PARENT)
             initContentView(contentView)
         }
         return dialog
     }
 
     /**
-     * super is not called. DialogFragment fields n and o are set to false and true by reflection,
-     * and a lookup throws NoSuchFieldException if either name is absent.
+     * super is not called. DialogFragment fields mDismissed and mShownByMe are set to false and
+     * true by reflection, and a lookup throws NoSuchFieldException if either name is absent.
      */
     override fun show(manager: FragmentManager, tag: String?) {
-        val dismissed = DialogFragment::class.java.getDeclaredField("n")
+        val dismissed = DialogFragment::class.java.getDeclaredField("mDismissed")
         dismissed.isAccessible = true
         dismissed[this] = false
-        val shown = DialogFragment::class.java.getDeclaredField("o")
+        val shown = DialogFragment::class.java.getDeclaredField("mShownByMe")
         shown.isAccessible = true
         shown[this] = true
-        // The add goes through a BackStackRecord built here rather than through the base show
-        // path.
-        val ft = BackStackRecord(manager)
-        ft.doAddOp(0, this, tag, 1)
-        ft.m(true, true)
+        // The add goes through a transaction begun here rather than through the base show
+        // path, and is committed allowing state loss.
+        val ft = manager.beginTransaction()
+        ft.add(this, tag)
+        ft.commitAllowingStateLoss()
     }
 
     abstract fun getBackgroundRes(): Int
     abstract fun initContentView(contentView: View)
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val dialog = l
+        val dialog = this.dialog
         // Styling is skipped silently when either the dialog or its window is null.
         if (dialog != null) {
             val window = dialog.window

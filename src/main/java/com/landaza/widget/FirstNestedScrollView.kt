@@ -16,30 +16,30 @@ open class FirstNestedScrollView : NestedScrollView {
     }
 
     /**
-     * Final, so subclasses cannot drop the call to t after super.j.
+     * Final, so subclasses cannot drop the call to stopNestedScroll after super.onStopNestedScroll.
      */
-    final override fun j(type: Int, target: View) {
-        super.j(type, target)
-        t(type)
+    final override fun onStopNestedScroll(target: View, type: Int) {
+        super.onStopNestedScroll(target, type)
+        stopNestedScroll(type)
     }
 
     final override fun onNestedPreScroll(target: View, dx: Int, dy: Int, consumed: IntArray, type: Int) {
-        // When scrolling down, z.c goes first. If it records no vertical consumption and this view
+        // When scrolling down, dispatchNestedPreScroll goes first. If it records no vertical consumption and this view
         // can still scroll down, the view scrolls by the whole dy and reports it consumed.
         if (dy > 0) {
-            z.c(dx, consumed, dy, type, null)
+            dispatchNestedPreScroll(dx, dy, consumed, null, type)
             if (consumed[1] == 0 && canScrollVertically(1)) {
                 scrollBy(0, dy)
                 consumed[1] = dy
             }
         } else {
             val parentUnConsumed = IntArray(2)
-            z.c(dx, consumed, dy, type, null)
+            dispatchNestedPreScroll(dx, dy, consumed, null, type)
             // Only what the first call left unconsumed goes to the second. Its result is added, so
             // consumed holds the sum of both.
             val remainingDy = dy - consumed[1]
             val remainingDx = dx - consumed[0]
-            z.c(remainingDx, parentUnConsumed, remainingDy, type, null)
+            dispatchNestedPreScroll(remainingDx, remainingDy, parentUnConsumed, null, type)
             consumed[0] += parentUnConsumed[0]
             consumed[1] += parentUnConsumed[1]
         }
@@ -48,18 +48,18 @@ open class FirstNestedScrollView : NestedScrollView {
     final override fun onNestedFling(target: View, velocityX: Float, velocityY: Float, consumed: Boolean): Boolean {
         // Super always runs first. True if either call reports the fling consumed.
         val flingConsumed = super.onNestedFling(target, velocityX, velocityY, consumed)
-        return z.dispatchNestedFling(velocityX, velocityY, consumed) || flingConsumed
+        return dispatchNestedFling(velocityX, velocityY, consumed) || flingConsumed
     }
 
     final override fun onNestedPreFling(target: View, velocityX: Float, velocityY: Float): Boolean {
-        val preFlingConsumed = z.dispatchNestedPreFling(velocityX, velocityY)
-        return z.dispatchNestedPreFling(velocityX, velocityY) || preFlingConsumed
+        val preFlingConsumed = dispatchNestedPreFling(velocityX, velocityY)
+        return dispatchNestedPreFling(velocityX, velocityY) || preFlingConsumed
     }
 
     final override fun onStartNestedScroll(child: View, target: View, axes: Int, type: Int): Boolean {
-        // Super is always evaluated, even when z.startNestedScroll returns true.
+        // Super is always evaluated, even when startNestedScroll returns true.
         val started = super.onStartNestedScroll(child, target, axes, type)
-        return z.startNestedScroll(axes, type) || started
+        return startNestedScroll(axes, type) || started
     }
 
 }

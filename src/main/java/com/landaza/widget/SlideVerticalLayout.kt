@@ -27,7 +27,8 @@ class SlideVerticalLayout(
 
     var reversed = true // true 为纵向滑动，false 为横向滑动
     private var isOpen = false // 是否打开布局
-    private var stateChangeListener: SlideAnimator.SlideCallback? = null // 滑动过程中状态更新监听
+    @JvmField
+    var onNestedAnimListener: SlideAnimator.SlideCallback? = null // 滑动过程中状态更新监听
 
     /**
      * The runnable holds this layout only weakly.
@@ -62,7 +63,7 @@ class SlideVerticalLayout(
     }
 
     fun setOnNestedAnimListener(listener: SlideAnimator.SlideCallback) {
-        stateChangeListener = listener
+        onNestedAnimListener = listener
     }
 
     /**

@@ -7,7 +7,7 @@ import androidx.compose.runtime.i_2;
 import androidx.compose.runtime.j0_2;
 import androidx.compose.runtime.n1_2;
 
-import math.MathUtils;
+import kotlin.math.MathKt;
 
 import java.util.Iterator;
 
@@ -118,7 +118,7 @@ public final class LazyListSnapperLayoutInfo extends SnapperLayoutInfo {
             return 0;
         }
         float indexDiff = index - currentItem.getIndex();
-        int distance = MathUtils.roundToInt(f() * indexDiff);
+        int distance = MathKt.roundToInt(f() * indexDiff);
         return currentItem.getOffset() + distance - ((Number) itemOffsetFunction.invoke(this, currentItem)).intValue();
     }
 

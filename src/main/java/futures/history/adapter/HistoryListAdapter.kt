@@ -61,7 +61,7 @@ import app.futures.history.OrderHistoryViewHolder2
 import app.futures.history.RepayHistoryViewHolder
 import app.futures.history.TradeHistoryViewHolder
 import images.ImageLoader
-import images.ImageLoaderConfigHolder
+import wrappers.ImageLoaderConfigHolder
 import app.ui.loadmore.LoadMoreAdapter
 import locator.ServiceLocator
 import math.divideBy

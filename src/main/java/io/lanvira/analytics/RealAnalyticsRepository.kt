@@ -17,8 +17,8 @@ internal class RealAnalyticsRepository(
     private val apiClient: ApiClient,
     private val logger: Logger,
     private val sessionProvider: ClientAnalyticsIdRepository,
-) {
-    suspend fun logEvent(event: AnalyticsEvent) {
+) : AnalyticsEventSender {
+    override suspend fun logEvent(event: AnalyticsEvent) {
         // The client id is loaded before the connectivity check, so this runs even when offline.
         val clientId = sessionProvider.loadClientAnalyticsId()
 

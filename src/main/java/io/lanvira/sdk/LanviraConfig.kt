@@ -1,5 +1,6 @@
 package io.lanvira.sdk
 
+import io.lanvira.auth.mfa.MfaConfig
 import io.lanvira.logging.LanviraLogLevel
 import io.lanvira.network.NetworkStateManager
 
@@ -20,7 +21,7 @@ data class LanviraConfig(
     /**
      * MFA Configuration
      * */
-    val mfaConfig: LanviraMfaConfig? = null,
+    val mfaConfig: MfaConfig? = null,
 
     /**
      * Disable automatic credential migration.

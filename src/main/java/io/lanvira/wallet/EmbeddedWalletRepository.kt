@@ -1,17 +1,19 @@
 package io.lanvira.wallet
 
+import io.lanvira.auth.internal.AuthAccount
 import io.lanvira.wallet.ethereum.EthereumRpcRequest
+import io.lanvira.wallet.ethereum.EthereumRpcResponse
 
 /**
  * Suspending calls report failure through Result instead of throwing. close is not suspending.
  */
 interface EmbeddedWalletRepository {
 
-    suspend fun loadWallets(): Result<List<EmbeddedWalletAccount>>
+    suspend fun loadWallets(): Result<List<AuthAccount.WalletAccount>>
     suspend fun submitWallet(
         embeddedWalletDetails: EmbeddedWalletDetails,
         request: EthereumRpcRequest
-    ): Result<EmbeddedWalletAccount>
+    ): Result<AuthAccount.WalletAccount>
 
     suspend fun syncWallets(): Result<Unit>
     suspend fun fetchWalletBalance(request: EthereumRpcRequest): Result<EthereumRpcResponse>

@@ -1,14 +1,15 @@
 package io.lanvira.wallet
 
-import io.lanvira.wallet.ethereum.EthereumRpcPayload
+import io.lanvira.wallet.ethereum.EthereumNetwork
 import io.lanvira.wallet.ethereum.EthereumRpcRequest
+import io.lanvira.wallet.ethereum.EthereumRpcResponse
 
 interface JsonRpcHandler {
     /**
-     * Takes both the Ethereum request and its payload. Failures come back inside Result.
+     * Takes the Ethereum request and the network to send it to. Failures come back inside Result.
      */
-    suspend fun handleRequest(
+    suspend fun handleJsonRpc(
         ethereumRequest: EthereumRpcRequest,
-        jsonRpcRequest: EthereumRpcPayload
+        network: EthereumNetwork
     ): Result<EthereumRpcResponse>
 }

@@ -82,7 +82,7 @@ internal class RealEmbeddedWalletManager(
 
     override suspend fun performJsonRpc(rpcRequest: EthereumRpcRequest): Result<String> {
         // Always runs against mainnet, whatever network any wallet uses.
-        return jsonRpcExecutor.handleRequest(rpcRequest, defaultNetwork)
+        return jsonRpcExecutor.handleJsonRpc(rpcRequest, defaultNetwork).map { it.data }
     }
 
     override suspend fun createSolanaWallet(): Result<List<LanviraEmbeddedWallet>> {

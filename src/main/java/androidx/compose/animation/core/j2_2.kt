@@ -48,7 +48,7 @@ class j2_2(@JvmField val a: Int) :
         when (a) {
             0 -> {
                 val input = value as Int
-                return l_2(input)
+                return AnimationVector1D(input.toFloat())
             }
 
             1 -> {

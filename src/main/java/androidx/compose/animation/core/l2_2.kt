@@ -26,7 +26,7 @@ class l2_2(
     override fun invoke(it: Any?): Any? = when (a) {
         0 -> {
             val value = (it as j1.g_2).a
-            l_2(value)
+            AnimationVector1D(value)
         }
 
         1 -> {

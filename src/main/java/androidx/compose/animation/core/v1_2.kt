@@ -60,7 +60,7 @@ import app.pairs.MarketPairEntry
 import app.prefs.types.StorageHelper
 import router.RouteBuilder
 import app.settings2.StorageManager
-import sql.RowCursor
+import statement.RowCursor
 import app.trade.ui.MultiActionClickListener
 import app.pelrimex.TwapOrderAdapter
 import app.websocket.WsListener

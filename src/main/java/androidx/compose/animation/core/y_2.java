@@ -6,6 +6,6 @@ public final class y_2 {
      * the single float.
      */
     public static final float a(w_2<Float> spec, float start, float end) {
-        return ((l_2) spec.a().b(new l_2(start), new l_2(end))).a;
+        return ((AnimationVector1D) spec.a().b(new AnimationVector1D(start), new AnimationVector1D(end))).value;
     }
 }

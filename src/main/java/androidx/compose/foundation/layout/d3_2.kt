@@ -6,7 +6,7 @@ import androidx.compose.ui.node.k0_2
 internal class d3_2(
     @JvmField val a: Float,
     @JvmField val b: Float
-) : k0_2() {
+) : k0_2<j_2.c>() {
     /**
      * A new node starts with a and b, and update later overwrites the same two fields.
      */

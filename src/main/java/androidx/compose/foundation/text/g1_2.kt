@@ -27,7 +27,7 @@ import com.landaza.spot.classic.orders.transactionhistory.TransactionHistoryFrag
 import com.valtatix.android.internal.common.json_rpc.domain.relay.RelayJsonRpcInteractor
 import com.valtatix.sign.engine.use_case.calls.SessionAuthenticateUseCase
 import kotlinx.coroutines.CompletableDeferred
-import navigation.ComposableEntry
+import androidx.navigation.NavBackStackEntry as ComposableEntry
 import app.utils.SharedInstanceHolder
 import topic.SubscriptionTopic
 import java.math.BigDecimal

@@ -5,7 +5,7 @@ import android.graphics.Matrix;
 
 import paint.compat.AlphaXfermodePaint;
 
-import v4.AlphaUtils;
+import v4.ColorMath;
 import v4.MatrixUtils;
 
 public final class a_2 {
@@ -74,7 +74,7 @@ public final class a_2 {
    // Applies the shadow to the paint, scaled by the parent alpha
    public final void b(int parentAlpha, AlphaXfermodePaint paint) {
       int alphaColor = Color.alpha(this.d);
-      int parentAlphaValue = AlphaUtils.toAlpha(parentAlpha);
+      int parentAlphaValue = ColorMath.clampAlpha(parentAlpha);
       Matrix sharedMatrix = MatrixUtils.sharedMatrix;
       int alpha = (int) ((float) alphaColor / 255.0F * (float) parentAlphaValue / 255.0F * 255.0F);
       if (alpha > 0) {
@@ -88,7 +88,7 @@ public final class a_2 {
    // Scales the color's alpha by the given opacity
    public final void g(int opacity) {
       int alpha = Color.alpha(this.d);
-      int opacityAlpha = AlphaUtils.toAlpha(opacity);
+      int opacityAlpha = ColorMath.clampAlpha(opacity);
       this.d = Color.argb(Math.round(opacityAlpha * alpha / 255.0F), Color.red(this.d), Color.green(this.d), Color.blue(this.d));
    }
 

@@ -20,11 +20,11 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.cloud.imageloader.ImageLoaderOptions;
 
-import gif.GifImage;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import resources.DrawableUtils;
+import res.DrawableUtils;
 
-import transformation.CombinedTransformation;
+import com.bumptech.glide.load.MultiTransformation;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -69,12 +69,12 @@ public final class GlideImageLoader {
                 requestBuilder = manager.as(Bitmap.class).a(RequestManager.k);
                 break;
             case GIF:
-                requestBuilder = manager.as(GifImage.class).a(RequestManager.l);
+                requestBuilder = manager.as(GifDrawable.class).a(RequestManager.l);
                 // For a String model, the progress listener is removed on both success and
                 // failure, so an entry never outlives its load.
-                requestBuilder.x(new RequestListener<GifImage>() {
+                requestBuilder.x(new RequestListener<GifDrawable>() {
                     @Override
-                    public void h(GifImage resource) {
+                    public void h(GifDrawable resource) {
                         if (model instanceof String) {
                             final ProgressInterceptor interceptor = ProgressInterceptor.INSTANCE;
                             ProgressInterceptor.removeListener((String) model);
@@ -124,7 +124,7 @@ public final class GlideImageLoader {
         if (placeholder != null) {
             // -1 means no placeholder resource.
             if (placeholder.getResId() != -1) {
-                commonOptions = commonOptions.l(DrawableUtils.resolve(ctx, placeholder.getResId()));
+                commonOptions = commonOptions.l(DrawableUtils.getDrawable(ctx, placeholder.getResId()));
             }
         }
         // Scaling is added before rounded corners, so the corners are cut from the already scaled
@@ -155,7 +155,7 @@ public final class GlideImageLoader {
         }
         // With no scale type and no border, no transformation is set at all.
         if (!transforms.isEmpty()) {
-            commonOptions = ((RequestOptions) commonOptions).v(new CombinedTransformation<>(transforms), true);
+            commonOptions = ((RequestOptions) commonOptions).v(new MultiTransformation<>(transforms), true);
         }
         // Always applied, so skipMemoryCache overrides anything set earlier.
         RequestOptions requestOptions = ((RequestOptions) commonOptions).r(options.skipMemoryCache);

@@ -61,7 +61,7 @@ public final class BackButtonContent implements Function2 {
             x3_2.c(composer, ComposeUiNode.Companion.h);
             x3_2.d(composer, materialized, ComposeUiNode.Companion.d);
             j_2 iconModifier = BoxScopeInstance.a.h(companion, androidx.compose.ui.d_2.a_2.d);
-            ComposableLambdaImpl chevron = BackIconHolder.chevronLambda;
+            ComposableLambdaImpl chevron = BackIconHolder.lambda$chevronLambda$1;
             m1_2.a(this.onBackClick, iconModifier, false, chevron, composer, 24576, 12);
             composer.q();
         }

@@ -13,7 +13,7 @@ import palette.AppColorScheme;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import images.ImageResources;
+import resources.ImageResources;
 
 /**
  * Draws an eye icon whose image follows the visible state.

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import navigation.AuthenticatorState;
-import navigation.ComposableEntry;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Four-argument entry that renders RemoveAuthenticatorAppProtectingScreen. p1 and p2 are cast but
@@ -28,7 +28,7 @@ public final class MfaCallbackLambda implements ComposableLambda4 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         androidx.compose.animation.c AnimatedContent = (androidx.compose.animation.c) p1;
-        ComposableEntry it = (ComposableEntry) p2;
+        NavBackStackEntry it = (NavBackStackEntry) p2;
         Composer composer = (Composer) p3;
         ((Number) p4).intValue();
         composer.L(-2099502943);

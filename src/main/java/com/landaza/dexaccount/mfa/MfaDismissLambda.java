@@ -7,7 +7,7 @@ import functions.ComposableLambda4;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import navigation.ComposableEntry;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Four-argument entry that renders MfaSetupSuccessScreen.
@@ -23,7 +23,7 @@ public final class MfaDismissLambda implements ComposableLambda4 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         androidx.compose.animation.c AnimatedContent = (androidx.compose.animation.c) p1;
-        ComposableEntry it = (ComposableEntry) p2;
+        NavBackStackEntry it = (NavBackStackEntry) p2;
         Composer composer = (Composer) p3;
         ((Number) p4).intValue();
         composer.L(397940896);

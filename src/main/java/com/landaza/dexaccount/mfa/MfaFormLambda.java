@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import navigation.AuthenticatorState;
-import navigation.ComposableEntry;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Four-argument entry that renders IntroduceMfaScreen with a confirm action and a next action.
@@ -31,7 +31,7 @@ public final class MfaFormLambda implements ComposableLambda4 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         androidx.compose.animation.c AnimatedContent = (androidx.compose.animation.c) p1;
-        ComposableEntry it = (ComposableEntry) p2;
+        NavBackStackEntry it = (NavBackStackEntry) p2;
         Composer composer = (Composer) p3;
         ((Number) p4).intValue();
         composer.L(397809441);

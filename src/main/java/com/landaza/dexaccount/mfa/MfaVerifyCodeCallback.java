@@ -4,7 +4,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import navigation.AuthenticatorState;
-import navigation.ContentSlot;
 
 public final class MfaVerifyCodeCallback implements Function0 {
 
@@ -24,7 +23,7 @@ public final class MfaVerifyCodeCallback implements Function0 {
                 this.state.goBack();
                 return Unit.INSTANCE;
             default:
-                ContentSlot.navigate(this.state, "mfa_setup_verify_code", null, 6);
+                this.state.navigate("mfa_setup_verify_code");
                 return Unit.INSTANCE;
         }
     }

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import navigation.AuthenticatorState;
-import navigation.ComposableEntry;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Four-argument entry that renders RemoveAuthenticatorInputCodeScreen for the verify step.
@@ -30,7 +30,7 @@ public final class MfaVerifyLambda implements ComposableLambda4 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         androidx.compose.animation.c AnimatedContent = (androidx.compose.animation.c) p1;
-        ComposableEntry it = (ComposableEntry) p2;
+        NavBackStackEntry it = (NavBackStackEntry) p2;
         Composer composer = (Composer) p3;
         ((Number) p4).intValue();
         composer.L(-2099464240);

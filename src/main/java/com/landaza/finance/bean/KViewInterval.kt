@@ -1,6 +1,6 @@
 package com.landaza.finance.bean
 
-import storage.PreferenceStore
+import app.settings2.StorageManager as PreferenceStore
 
 object KViewInterval {
     /**
@@ -29,14 +29,14 @@ object KViewInterval {
     // Stored chart interval; falls back to one day when nothing is saved
     var currentActive: String
         get() {
-            val lastCycle = PreferenceStore.getInstance().preferences.getString("kLineCycle", "")
+            val lastCycle = PreferenceStore.getInstance().kvStore.getString("kLineCycle", "")
             // An empty saved value counts as unset, so storing "" resets the interval to one day.
             return if (lastCycle.isEmpty())
                 DAY_1
             else lastCycle
         }
         set(value) {
-            PreferenceStore.getInstance().preferences.putString("kLineCycle", value)
+            PreferenceStore.getInstance().kvStore.putString("kLineCycle", value)
         }
 
     /**
@@ -45,12 +45,12 @@ object KViewInterval {
      */
     var shieldCurrentActive: String
         get() {
-            val lastCycle = PreferenceStore.getInstance().preferences.getString("shieldKlineCycle", "")
+            val lastCycle = PreferenceStore.getInstance().kvStore.getString("shieldKlineCycle", "")
             return if (lastCycle.isEmpty())
                 DAY_1
             else lastCycle
         }
         set(value) {
-            PreferenceStore.getInstance().preferences.putString("shieldKlineCycle", value)
+            PreferenceStore.getInstance().kvStore.putString("shieldKlineCycle", value)
         }
 }

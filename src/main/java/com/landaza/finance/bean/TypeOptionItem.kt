@@ -55,7 +55,7 @@ enum class TypeOptionItem(
          * The match is case-sensitive, so "1m" gives a minute and "1M" a month. An unknown string
          * returns null.
          */
-        fun fromKlineParam(kLineParam: String) :  TypeOptionItem?{
+        fun fromKlineParam(kLineParam: String?) :  TypeOptionItem?{
             return entries.associateBy { it.interval }[kLineParam ]
         }
     }

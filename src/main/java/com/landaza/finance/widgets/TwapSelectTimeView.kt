@@ -16,7 +16,7 @@ import com.velnenor.android.uikit.R as UiR
 import com.landaza.finance.R
 import databinding.TwapSelectTimeBinding
 import app.selector.TextColorAnimatorListener
-import transition.TransitionManager
+import android.transition.TransitionManager
 
 class TwapSelectTimeView(
         context: Context, attrs: AttributeSet?

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import com.landaza.futures.R
 import components.BackHeader
 import components.CheckboxRow
-import resources.stringResource
+import androidx.compose.ui.res.stringResource
 import theme.AppTheme
 import theme.LocalAppColors
 import theme.LocalAppTypography

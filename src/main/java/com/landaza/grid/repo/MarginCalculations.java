@@ -119,7 +119,7 @@ public final class MarginCalculations {
         // The first position whose symbol matches wins. If none matches, isolated mode ends with a
         // null wallet balance.
         for (GridSubAccountPosition candidate : positions) {
-            if (r_2.q(candidate.symbol, symbol, true)) {
+            if (r_2.q(candidate.getSymbol(), symbol, true)) {
                 matchedPosition = candidate;
                 break;
             }
@@ -133,7 +133,7 @@ public final class MarginCalculations {
         // asset-level wallet balance.
         if (isolated) {
             if (matchedPosition != null) {
-                walletBalance = matchedPosition.isolatedWallet;
+                walletBalance = matchedPosition.getIsolatedWallet();
             } else {
                 walletBalance = null;
             }

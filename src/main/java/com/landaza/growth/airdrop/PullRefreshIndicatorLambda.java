@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import com.landaza.ui.components.pullrefresh.AsterPullToRefreshIndicatorKt;
 import com.landaza.ui.components.pullrefresh.PullRefreshState;
 
-import dimension.Dimension;
+import compose.density.Dp;
 
 import functions.CurrencyPriceFunction;
 
@@ -18,8 +18,8 @@ public final class PullRefreshIndicatorLambda implements CurrencyPriceFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
         PullRefreshState pullRefreshState = (PullRefreshState) obj;
-        float offset = ((Dimension) obj2).value;
-        float secondValue = ((Dimension) obj3).value;
+        float offset = ((Dp) obj2).value;
+        float secondValue = ((Dp) obj3).value;
         Composer composer = (Composer) obj4;
         int intValue = ((Number) obj5).intValue();
         // Records which arguments changed so the call can be skipped when nothing did.

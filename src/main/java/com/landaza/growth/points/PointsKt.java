@@ -104,7 +104,7 @@ import palette.ColorSchemes;
 import res.ImageResources_androidKt;
 import res.StringResources_androidKt;
 
-import shape.RoundedShape;
+import app.compose.shape.ShapeSet;
 import app.compose.shape.ShapeDefaults;
 
 import theme.ThemeProviders;
@@ -574,7 +574,7 @@ public final class PointsKt {
         else
         {
             Modifier modifierH = SizeKt.c(Modifier.Companion.a, 1.0f);
-            RoundedShape shape = ShapeDefaults.dpShape(16);
+            ShapeSet shape = ShapeDefaults.dpShape(16);
             // Stops must stay ascending: 0, 0.07, 0.42, 1.0. Only the first stop depends on
             // bgColor, through Color.b(0.6f, bgColor), and the other three colors are fixed.
             long surfaceColor = Color.b(0.02f, Color.c);

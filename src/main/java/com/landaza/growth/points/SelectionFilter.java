@@ -29,7 +29,7 @@ public final class SelectionFilter implements Function1 {
             case 0: {
                 StageConfig stageConfig = (StageConfig) obj;
                 StageConfig selected = (StageConfig) this.state.getValue();
-                return Boolean.valueOf(selected != null && stageConfig.stageId == selected.stageId);
+                return Boolean.valueOf(selected != null && stageConfig.getStageId() == selected.getStageId());
             }
             case 1: {
                 EpochItem epochItem = (EpochItem) obj;
@@ -39,7 +39,7 @@ public final class SelectionFilter implements Function1 {
             default:
                 // Any other variant matches only when the AlertType is the same instance as the
                 // state's CreateAlertUiState type.
-                return Boolean.valueOf((AlertType) obj == ((CreateAlertUiState) this.state.getValue()).type);
+                return Boolean.valueOf((AlertType) obj == ((CreateAlertUiState) this.state.getValue()).getType());
         }
     }
 }

@@ -39,7 +39,7 @@ public final class StageLabelContent implements TriFunction {
         if ((intValue & 19) == 18 && composer.i()) {
             composer.D();
         } else {
-            String string = StringResources.stringWithArgs(com.landaza.common.R.string.points_stage_placeholder, new Object[]{stageConfig.stageId}, composer);
+            String string = StringResources.stringWithArgs(com.landaza.common.R.string.points_stage_placeholder, new Object[]{stageConfig.getStageId()}, composer);
             v0_2 subtitle5 = ((ThemeTypography) composer.M(ThemeProviders.typographyLocal)).subtitle5;
             x6_2.b(string, null, ((ThemeColors) composer.M(ThemeProviders.colorsLocal)).textColors.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, subtitle5, composer, 0, 0, 65530);
         }

@@ -22,11 +22,11 @@ public final class ToggleStateLambda implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                AsterTotalMarketScreenKt.AsterTotalMarketScreenContent.setSearching(this.state, true);
+                this.state.setValue(Boolean.TRUE);
                 return unit;
 
             default:
-                AsterTotalMarketScreenKt.AsterTotalMarketScreenContent.setSearching(this.state, false);
+                this.state.setValue(Boolean.FALSE);
                 return unit;
         }
     }

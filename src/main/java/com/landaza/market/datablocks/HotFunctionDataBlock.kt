@@ -18,7 +18,7 @@ class HotFunctionDataBlock : SimpleDataBlock<List<Any>>() {
         if (loading) return
         val observable = MarketServices
             .getDataSource()
-            .getHotFunctions()
+            .fetchFuturesList()
 
         // The observable may be null. In that case nothing subscribes and loading stays false, so
         // a later call retries.
@@ -51,7 +51,7 @@ class HotFunctionDataBlock : SimpleDataBlock<List<Any>>() {
             }
         }
 
-        override fun onError(error: Throwable) {
+        override fun onFailure(error: Throwable) {
             // The value is left unchanged, and clearing loading lets the next fetchData retry.
             loading = false
             error.printStackTrace()

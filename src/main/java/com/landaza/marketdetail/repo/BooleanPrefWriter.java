@@ -18,7 +18,7 @@ public final class BooleanPrefWriter implements callbacks.Action {
         String kvStoreKey = DisplayKeys.openOrdersKey;
         boolean enabled = this.enabled;
         SharedPreferences.Editor edit =
-                app.settings2.Initializer.Companion.getInstance().kvStore.putBoolean(kvStoreKey, enabled);
+                app.settings2.StorageManager.Initializer.getInstance().kvStore.putBoolean(kvStoreKey, enabled);
 
         // The editor from putBoolean may be null; in that case nothing is applied.
         if (edit != null) {

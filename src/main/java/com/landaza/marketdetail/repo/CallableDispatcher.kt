@@ -37,7 +37,7 @@ class CallableDispatcher(
                 null
             }
             else -> {
-                val request = payload as Request
+                val request = payload as Request<*, *>
                 // The IOException that send() can throw propagates to the caller.
                 request.send()
             }

@@ -3,7 +3,7 @@ package com.landaza.marketdetail.utils;
 import java.text.NumberFormat;
 import java.util.Locale;
 
-import app.result.Failures;
+import kotlin.ResultKt;
 
 import kotlin.Result;
 import kotlin.collections.d0_2;
@@ -37,7 +37,7 @@ public final class NumberFormatUtils {
                 result = kotlin.ResultImpls.constructor_impl(numberFormat.format(doubleValue));
             } catch (Throwable e) {
                 Result.Companion companion = Result.Companion;
-                result = Failures.create(e);
+                result = ResultKt.createFailure(e);
             }
             if (!kotlin.ResultImpls.isFailure_impl(result)) {
                 str = (String) result;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import app.theme3.AsterColorScheme;
 
 
-import images.ImageResources;
+import resources.ImageResources;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

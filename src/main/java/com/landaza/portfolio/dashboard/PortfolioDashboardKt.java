@@ -41,7 +41,7 @@ import app.core2.TextColorHelper;
 import nodes.NodeUpdater;
 import palette.AppColorScheme;
 import resources.StringResources;
-import shape.CornerShapes;
+import app.compose.shape.ShapeDefaults;
 import app.version2.CryptoSerializer;
 import theme.ThemeProviders;
 import typography.AppTypography;
@@ -121,7 +121,7 @@ public final class PortfolioDashboardKt {
             androidx.compose.ui.j_2.a_2 modifier = androidx.compose.ui.j_2.a_2.a;
             androidx.compose.ui.j_2 fillWidth = SizeKt.c(modifier, 1.0F);
             float dp12 = 12;
-            androidx.compose.ui.j_2 clipped = androidx.compose.ui.draw.h_2.a(fillWidth, CornerShapes.rounded(dp12));
+            androidx.compose.ui.j_2 clipped = androidx.compose.ui.draw.h_2.a(fillWidth, ShapeDefaults.dpShape(dp12));
             p0_2 colorsLocal = ThemeProviders.colorsLocal;
             androidx.compose.ui.j_2 background = BackgroundKt.b(clipped,
                     ((AppColorScheme) composerImpl.M(colorsLocal)).backgroundColors.card, k1_2.a);
@@ -250,7 +250,7 @@ public final class PortfolioDashboardKt {
             androidx.compose.ui.j_2 fillWidth = SizeKt.c(modifier, 1.0F);
             float dp12 = 12;
             androidx.compose.ui.j_2 padded = d2.g(BackgroundKt.b(androidx.compose.ui.draw.h_2.a(fillWidth,
-                    CornerShapes.rounded(dp12)),
+                    ShapeDefaults.dpShape(dp12)),
                     ((AppColorScheme) composerImpl.M(ThemeProviders.colorsLocal)).backgroundColors.card, k1_2.a),
                     16, dp12);
             r2_2 rowPolicy = p2_2.a(androidx.compose.foundation.layout.f_2.f, androidx.compose.ui.d_2.a_2.k,

@@ -19,7 +19,7 @@ public final class ColorContentLambda implements Function2 {
         Composer $composer_param = (Composer) deps;
         // The flags always come from b_2.p(7). The incoming int argument is never read.
         final int $dirty = com.google.firebase.b_2.p(7);
-        ElmeRioScreenComposables.ColorSwatch(colorValue, $composer_param, $dirty);
+        ElmeRioScreenKt.ColorSwatch(colorValue, $composer_param, $dirty);
         return Unit.INSTANCE;
     }
 

@@ -33,7 +33,7 @@ public final class ComposableWrapperLambda implements Function2 {
         switch (mode) {
             case 0 -> {
                 final int $dirty = com.google.firebase.b_2.p(7);
-                ElmeRioScreenComposables.ContentBox(content, $composer_param, $dirty);
+                ElmeRioScreenKt.ContentBox(content, $composer_param, $dirty);
             }
             default -> {
                 int changedValue = changed;

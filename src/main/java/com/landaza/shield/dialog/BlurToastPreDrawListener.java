@@ -14,7 +14,7 @@ public final class BlurToastPreDrawListener implements ViewTreeObserver.OnPreDra
 
    @Override
    public final boolean onPreDraw() {
-      ShieldBlurToastView.renderBlur(this.toastView);
+      ShieldBlurToastView.Companion.renderBlur(this.toastView);
       // Returning true lets the current frame draw; returning false would cancel that frame.
       return true;
    }

@@ -20,7 +20,7 @@ import app.theme3.AsterColorScheme;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
-import shape.CornerShape;
+import app.compose.shape.ShapeSet;
 
 import app.theme2.AsterShapes;
 import app.theme2.AsterThemeProviders;
@@ -52,7 +52,7 @@ public final class AsterIconButtonKt {
         if ((dirty & 0x493) == 1170 && startedComposer.i()) {
             startedComposer.D();
         } else {
-            CornerShape shape = ((AsterShapes) startedComposer.M(AsterThemeProviders.shapesLocal)).radiusBase;
+            ShapeSet shape = ((AsterShapes) startedComposer.M(AsterThemeProviders.shapesLocal)).radiusBase;
             androidx.compose.runtime.p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
             // borderColor is only used while selected.
             long borderColor = androidx.compose.ui.graphics.h0_2.b(0.3F, ((AsterColorScheme) startedComposer.M(colorsLocal)).primaryColors.outline);

@@ -28,7 +28,7 @@ import app.bridge.PluginBridge;
 import app.theme3.AsterColorScheme;
 import colors.GradientBrush;
 import nodes.NodeUpdates;
-import shape.CornerShape;
+import app.compose.shape.ShapeSet;
 import app.theme2.AsterShapes;
 import app.theme2.AsterThemeProviders;
 
@@ -47,8 +47,8 @@ public final class SelectionToggleKt {
             modifier2 = modifier;
         } else {
             androidx.compose.runtime.p0_2 shapesLocal = AsterThemeProviders.shapeTokensLocal;
-            CornerShape controlShape = ((AsterShapes) composerImpl.M(shapesLocal)).controlShape;
-            CornerShape indicatorShape = ((AsterShapes) composerImpl.M(shapesLocal)).indicatorShape;
+            ShapeSet controlShape = ((AsterShapes) composerImpl.M(shapesLocal)).controlShape;
+            ShapeSet indicatorShape = ((AsterShapes) composerImpl.M(shapesLocal)).indicatorShape;
             androidx.compose.runtime.p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
             long mutedColor = ((AsterColorScheme) composerImpl.M(colorsLocal)).backgroundColors.muted;
             SolidColor borderBrush;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Re-invokes LabeledSlider with the captured arguments when its scope recomposes.
+ * Re-invokes HtmlContent.renderHtml with the captured arguments when its scope recomposes.
  */
 public final class SliderComposeLambda implements Function2 {
     public final String label;
@@ -35,7 +35,7 @@ public final class SliderComposeLambda implements Function2 {
         // The constructor's changed argument is not stored. The flags passed on come from this
         // fixed value instead.
         int updatedChanged = com.google.firebase.b_2.p(1600561);
-        LabeledSliderKt.LabeledSlider(this.label, this.modifier, this.enabled, this.color, this.thickness,
+        HtmlContent.renderHtml(this.label, this.modifier, this.enabled, this.color, this.thickness,
                 this.onValueChange, composer, updatedChanged);
         return Unit.INSTANCE;
     }

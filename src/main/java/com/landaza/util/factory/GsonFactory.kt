@@ -8,8 +8,8 @@ import com.google.gson.stream.JsonToken
 import com.landaza.util.ServiceAliasResolver
 import java.io.IOException
 import java.util.Locale
-import wc.a_2
-import wc.b_2
+import com.google.gson.stream.JsonReader as a_2
+import com.google.gson.stream.JsonWriter as b_2
 
 /**
  * Both instances are built on the first request and reused afterwards.
@@ -25,28 +25,28 @@ object GsonFactory {
         @Throws(IOException::class)
         override fun write(out: b_2?, value: String?) {
             if (value == null) {
-                out?.h()
+                out?.nullValue()
             } else {
                 // Convert alias to key during serialization
                 val key = ServiceAliasResolver.findKeyByAlias(value)
                 // Falls back to the original text when no key is found for it, so unknown values
                 // are written unchanged.
-                out?.w(key ?: value)
+                out?.value(key ?: value)
             }
         }
 
         @Throws(IOException::class)
         override fun read(reader: a_2?): String? {
-            val peek = reader?.w()
+            val peek = reader?.peek()
             
             // A JSON null reads back as an empty string rather than null.
             val value = when {
                 peek === JsonToken.NULL -> {
-                    reader!!.q()
+                    reader!!.nextNull()
                     ""
                 }
                 peek === JsonToken.BOOLEAN -> {
-                    val raw = reader!!.n().toString()
+                    val raw = reader!!.nextBoolean().toString()
                     raw // boolean values are returned as text without mapping
                 }
                 else -> {

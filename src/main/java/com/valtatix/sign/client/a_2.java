@@ -1,5 +1,6 @@
 package com.valtatix.sign.client;
 
+import com.valtatix.android.pairing.client.PairingProtocol;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

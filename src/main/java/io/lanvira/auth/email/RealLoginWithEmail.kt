@@ -29,7 +29,7 @@ internal class RealLoginWithEmail(
         if (res.isSuccess)
             this.email = email
         res.exceptionOrNull()?.let {
-            logger.e("Error sending OTP: ${it.message}")
+            logger.error("Error sending OTP: ${it.message}")
         }
         return res
     }

@@ -51,8 +51,8 @@ internal interface InternalAuthManager {
     @Suppress("ReturnCount")
     suspend fun <T> runCatchingSuspend(block: suspend (InternalAuthSession) -> Result<T>): Result<T>
 
-    /** Runs [block], handing failures to [onError]. */
-    fun <T> withLock(block: () -> T, onError: (LanviraException) -> T): T
+    /** Runs [onAuthenticated] with the current session, or [onUnauthenticated] when there is none. */
+    fun <T> withLock(onUnauthenticated: () -> T, onAuthenticated: (InternalAuthSession) -> T): T
 
     // endregion
 }

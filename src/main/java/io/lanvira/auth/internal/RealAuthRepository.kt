@@ -286,7 +286,7 @@ internal class RealAuthRepository(
         val request = PasskeyAuthenticateRequest(
             authenticatorResponse = authenticatorResponse,
             challenge = passkeyCredential.challenge,
-            relyingPartyId = passkeyCredential.relyingParty
+            relyingParty = passkeyCredential.relyingParty
         )
 
         // When offline, this returns NoNetworkError at once and sends no request, so callers can

@@ -1,5 +1,8 @@
 package io.lanvira.auth.internal
 
+import io.lanvira.auth.internal.AuthAccount.EmbeddedEthereumWalletAccount
+import io.lanvira.auth.internal.AuthAccount.EmbeddedSolanaWalletAccount
+import io.lanvira.auth.internal.AuthAccount.WalletAccount
 import io.lanvira.wallet.EmbeddedWalletDetails
 import io.lanvira.wallet.LanviraStack
 
@@ -47,8 +50,8 @@ internal fun WalletAccount.toWalletDetails(verifierWallet: WalletAccount): Embed
             is EmbeddedEthereumWalletAccount -> "ethereum"
             is EmbeddedSolanaWalletAccount -> "solana"
         },
-        imported = isImported,
-        addressVerifier = verifierWallet.toAddressVerifier(),
+        imported = imported,
+        entropyWalletDetails = verifierWallet.toAddressVerifier(),
     )
 
 /**

@@ -4,9 +4,12 @@ package io.lanvira.auth.passkey
  * Interface for performing passkey registration and authentication requests.
  */
 internal interface PasskeyOperations {
-    suspend fun requestRegistration(identifierType: String): PasskeyResult<PasskeyRegistrationUnfinalizedResponse>
     /**
-     * Success carries no value, unlike registration's unfinalized response.
+     * Creates a passkey for the registration options JSON; success carries the registration JSON.
      */
-    suspend fun requestAuthentication(relyingParty: String): PasskeyResult<Unit>
+    suspend fun createCredential(optionsJson: String): Result<String>
+    /**
+     * Gets a passkey for the authentication options JSON; success carries the authentication JSON.
+     */
+    suspend fun getCredential(optionsJson: String): Result<String>
 }

@@ -82,7 +82,7 @@ internal class RealLoginWithPasskey(
 
         logger.debug("PasskeyAuth: Retrieving passkey credential")
         val jsonOptions = jsonCodec.encodeToString(AuthenticationOptions.serializer(), options)
-        val passkeyResult = passkeyOperations.requestRegistration(jsonOptions)
+        val passkeyResult = passkeyOperations.getCredential(jsonOptions)
         passkeyResult.exceptionOrNull()?.let { error ->
             logger.error("PasskeyAuth: Failed to retrieve passkey - ${error.message}")
             return Result.failure(error)
@@ -162,7 +162,7 @@ internal class RealLoginWithPasskey(
         operation: String,
     ): Result<PasskeyRegistrationResponse> {
         val jsonOptions = jsonCodec.encodeToString(RegistrationOptions.serializer(), options)
-        val registrationResult = passkeyOperations.requestRegistration(jsonOptions)
+        val registrationResult = passkeyOperations.createCredential(jsonOptions)
         registrationResult.exceptionOrNull()?.let { error ->
             logger.error("PasskeyAuth: Failed to create passkey for $operation - ${error.message}")
             return Result.failure(error)

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.reduce
 @SuppressLint("MissingPermission")
 internal class RealNetworkStateManager(
     application: Application,
-    private val logLevel: LanviraLogLevel,
+    @JvmField val logLevel: LanviraLogLevel,
 ) : NetworkStateManager {
     /**
      * Stays Unknown when the permission is missing or a SecurityException is thrown, since no

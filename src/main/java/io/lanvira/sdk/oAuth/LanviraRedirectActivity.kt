@@ -13,7 +13,7 @@ import io.lanvira.auth.AuthenticationException
 import io.lanvira.auth.oAuth.OAuthDataManager
 import io.sentry.android.core.b1_2
 import kotlin.Result
-import oauth.OAuthWebViewClient
+import lanvira.LanviraWebViewClient as OAuthWebViewClient
 
 /**
  * Activity that handles OAuth authentication flows.
@@ -34,7 +34,8 @@ class LanviraRedirectActivity : ComponentActivity() {
      * coroutine gets the error as data and is not resumed with an exception. The continuation is
      * then cleared so it is never resumed twice.
      */
-    private fun deliverResult(result: Result<String>) {
+    @JvmName("T")
+    fun deliverResult(result: Result<String>) {
         if (!resultDelivered) {
             resultDelivered = true
             OAuthDataManager.pendingContinuation?.resumeWith(Result.success(result))

@@ -58,7 +58,6 @@ import kotlinx.coroutines.isActive
 import io.lanvira.wallet.rpc.SolanaSignTransactionParams
 import io.lanvira.wallet.rpc.SolanaSignTransactionRequest
 import io.lanvira.wallet.solana.SolanaSignTransactionResponse
-import io.lanvira.wallet.webview.IFrameResult
 import io.lanvira.wallet.webview.LanviraIFrameSuccessResponse.WalletRpcResponse
 import io.lanvira.wallet.webview.SolanaSignTransactionResponseData
 import android.content.Context
@@ -816,7 +815,7 @@ class RealWebViewHandler(
         // Iframe errors, including timeouts, become a failed Result that carries only the error
         // message, not its type.
         return when (val result = performRequest(request, timeout, mfaToken)) {
-            is IFrameResult.Success -> {
+            is Result2.Success -> {
                 Result.success(
                     SolanaSignTransactionResponse(
                         result.value.data.data.data.signedTransaction
@@ -824,7 +823,7 @@ class RealWebViewHandler(
                 )
             }
 
-            is IFrameResult.Error -> {
+            is Result2.Error -> {
                 Result.failure(
                     EmbeddedWalletException(
                         result.message
@@ -838,14 +837,14 @@ class RealWebViewHandler(
         request: LanviraIFrameRequest,
         timeout: Duration,
         mfaToken: String?
-    ): IFrameResult<WalletRpcResponse<SolanaSignTransactionResponseData>> {
+    ): Result2<WalletRpcResponse<SolanaSignTransactionResponseData>> {
 
         // Every request except Ready waits for the ready handshake first, so a Ready request does
         // not wait on itself.
         if (request.event != LanviraEventType.Ready) {
             if (awaitReady().exceptionOrNull() != null) {
                 logError("Webview ready state failure while performing ${request.event} request.")
-                return IFrameResult.Error(
+                return Result2.Error(
                     "ready_request_timed_out",
                     "The lanvira ready request timed out."
                 )
@@ -866,7 +865,7 @@ class RealWebViewHandler(
 
         if (requestString == null) {
             logError("Couldn't serialize iframe request for ${request.event} request.")
-            return IFrameResult.Error(
+            return Result2.Error(
                 "request_not_serializable",
                 "The lanvira IFrame request type is not serializable."
             )
@@ -911,7 +910,7 @@ class RealWebViewHandler(
                             LanviraIFrameErrorResponse.serializer()
                         )
                         logError("Error received in post message! $response")
-                        IFrameResult.Error(
+                        Result2.Error(
                             response.error.type,
                             response.error.message
                         )
@@ -921,11 +920,11 @@ class RealWebViewHandler(
                             WalletRpcResponse.serializer(SolanaSignTransactionResponseData.serializer())
                         )
                         logInfo("Success received in post message! $response")
-                        IFrameResult.Success(response)
+                        Result2.Success(response)
                     }
                 } catch (e: Exception) {
                     logError("We don't support the response type structure in the received message! Message: $receivedMessage.\nError: ${e.message}")
-                    IFrameResult.Error(
+                    Result2.Error(
                         "response_not_deserializable",
                         "The iFrame response couldn't be deserialized"
                     )
@@ -934,7 +933,7 @@ class RealWebViewHandler(
         } catch (e: CancellationException) {
             // withTimeout throws TimeoutCancellationException, a CancellationException, so an
             // expired timeout lands here. Other cancellation is reported the same way.
-            IFrameResult.Error(
+            Result2.Error(
                 "request_timed_out",
                 "The lanvira IFrame request timed out."
             )

@@ -12,7 +12,7 @@ internal class RpcStackSelector(
 ) {
     fun selectRpcInfo(walletDetails: EmbeddedWalletDetails): WalletSigningApi? {
         // Only "lanvira-v2" wallets that carry an id are handled by the TEE stack.
-        val stack = if (walletDetails.walletVersion == "lanvira-v2" && walletDetails.walletId != null) {
+        val stack = if (walletDetails.recoveryMethod == "lanvira-v2" && walletDetails.id != null) {
             LanviraStack.TEE
         } else {
             LanviraStack.OnDevice

@@ -49,8 +49,8 @@ internal class RealWalletSignerService(
         } ?: emptyList()
 
         // 2. Merge: new signers + existing signers
-        // New signers are sent without a signer id or policy ids.
-        val newParams = signers.map { AdditionalSignerParam(signerId = null, overridePolicyIds = null) }
+        // New signers are sent with their own id and override policy ids.
+        val newParams = signers.map { AdditionalSignerParam(signerId = it.signerId, overridePolicyIds = it.overridePolicyIds) }
         // New entries go first, then the existing ones. The API receives the full list, so any
         // existing signer left out of it would be dropped. For example, 2 existing plus 1 new
         // sends 3 entries.

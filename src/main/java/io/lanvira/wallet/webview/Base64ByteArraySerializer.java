@@ -24,7 +24,8 @@ public final class Base64ByteArraySerializer implements KSerializer<byte[]> {
 
     @Override
     public final byte[] deserialize(Decoder decoder) {
-        return Base64.a(Base64.f, decoder.decodeString());
+        String text = decoder.decodeString();
+        return Base64.Default.decode(text, 0, text.length());
     }
 
     @Override
@@ -36,6 +37,6 @@ public final class Base64ByteArraySerializer implements KSerializer<byte[]> {
     @Override
     public final void serialize(Encoder encoder, byte[] value) {
         byte[] bytes = value;
-        encoder.encodeString(Base64.b(Base64.f, bytes));
+        encoder.encodeString(Base64.Default.encode(bytes, 0, bytes.length));
     }
 }

@@ -36,7 +36,7 @@ import app.ui.lifecycle.EventDispatchObserver
 import app.ui.lifecycle.LifecycleObserverDisposable
 import response.Response2
 import response.ResponseWrapper
-import results.ResponseItem
+import wallet.response.ResponseItem
 import app.shield3.ShieldOpenInterest
 import orderdetail.pager.TabPageBean2
 import timber.log.Timber

@@ -32,7 +32,7 @@ class ThemisExecutor(
 ) : Executor {
 
     private val scope: CoroutineScope = CoroutineScope(workDispatcher)
-    private val gson: Gson = Gson()
+    internal val gson: Gson = Gson()
     /**
      * With no store given, values persist through SharedPreferenceStore.
      */
@@ -41,7 +41,7 @@ class ThemisExecutor(
      * Volatile because restart() swaps the config while coroutines on the work dispatcher read it.
      */
     @Volatile
-    private var config: ThemisConfig? = null
+    internal var config: ThemisConfig? = null
     var strategyRepository: FlowFetcher? = null
     var featureRepository: FeatureFetcher? = null
     var flowValues: MutableMap<String, String>? = null
@@ -202,7 +202,7 @@ class ThemisExecutor(
     @Synchronized
     override fun restart(appId: String?) {
         // A null config stays null, so startInternal() only logs and returns.
-        config = config?.copy(appId = appId)
+        config = config?.copy(uid = appId)
         startInternal()
     }
 
@@ -213,13 +213,13 @@ class ThemisExecutor(
                                 ids: List<Int>): Strategies? {
         return try {
             val data = strategyRepository?.let { repository ->
-                val result = repository.api.requestStrategies(
-                    config!!.toQuery(context = context, flowIds = ids)
+                val result = repository.api.queryStrategies(
+                    config!!.toQuery(context = context, strategyIds = ids)
                 )
                 // Both the HTTP result and the response body must report success.
-                if (result is HttpClient.Result.Success && result.value.isSuccess()) {
+                if (result is HttpClient.Result2.Success && result.response.isSuccess) {
                     Log.d("ThemisLogger", "Fetch strategy success")
-                    result.value.data
+                    result.response.data
                 } else {
                     Log.d("ThemisLogger", "Fetch strategy failure")
                     null
@@ -242,7 +242,7 @@ class ThemisExecutor(
         return try {
             // Null when no feature repository is set.
             featureRepository?.fetch(
-                config!!.toQuery(context = context, featureKeys = keys, props = props)
+                config!!.toQuery(context = context, featureGates = keys, customFields = props)
             ) as? Features
         } catch (e: Throwable) {
             Log.d("ThemisLogger", e.message ?: "")

@@ -8,7 +8,7 @@ data class Features(
     val features: List<Feature>?
 ) : ThemisHttpService.ResultBase() {
 
-    fun toMap(): Map<String, Boolean> {
+    fun toMap(): MutableMap<String, Boolean> {
         // A null list yields an empty map. For duplicate names, the last entry's pass wins.
         return LinkedHashMap(features?.filter {
             !it.name.isNullOrBlank()

@@ -27,7 +27,7 @@ data class Strategies(
     /**
      * 获取payload合集，内部有去重操作，如果key相同，仅取最后一个
      */
-    fun toMap(): Map<String, String> {
+    fun toMap(): MutableMap<String, String> {
         // A null strategy list or payload adds nothing.
         return LinkedHashMap(strategies?.flatMap {
             it.payload?.toList() ?: emptyList()

@@ -2,7 +2,7 @@ package com.landaza.compose.components.banner;
 
 import nodes.NodeUpdates;
 import app.theme3.AsterColorScheme;
-import shape.CornerShapes;
+import app.compose.shape.ShapeDefaults;
 import app.theme2.AsterThemeProviders;
 import units.DpMath;
 
@@ -428,7 +428,7 @@ public final class BannerKt {
                 long blendedColor = h0_2.a(j0_2.f(s1_2.f(inactiveGreen, activeGreen, size), s1_2.f(inactiveBlue, activeBlue, size), s1_2.f(inactiveAlpha, activeAlpha, size), s1_2.f(inactiveRed, activeRed, size), colorSpace),
                         h0_2.f(activeColor));
                 androidx.compose.foundation.layout.m_2.a(BackgroundKt.b(androidx.compose.ui.draw.h_2.a(SizeKt.k(Modifier.Companion.a,
-                        interpolatedSize, 2), CornerShapes.dpShape(4)), blendedColor, k1_2.a), holder, 0);
+                        interpolatedSize, 2), ShapeDefaults.dpShape(4)), blendedColor, k1_2.a), holder, 0);
             }
             holder.V(false);
             holder.V(true);

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * Shows an AndroidDialog. The callback picked below serves both as the dismiss request and as the
- * first callback handed to DialogBody.
+ * first callback handed to ConfirmDialogContent.
  */
 public final class DialogContent {
     public static final void ShowDialog(
@@ -62,13 +62,13 @@ public final class DialogContent {
                 onDismissRequest = onClick;
             }
             composer.W();
-            AndroidDialog_androidKt.a(onDismissRequest, new androidx.compose.ui.window.g_2(true, true, false), androidx.compose.runtime.internal.l_2.c(-2100584312, new DialogBody(onDismissRequest, onConfirm, title, text, dismissText, confirmText, onDismiss), composer), composer, 432, 0);
+            AndroidDialog_androidKt.a(onDismissRequest, new androidx.compose.ui.window.g_2(true, true, false), androidx.compose.runtime.internal.l_2.c(-2100584312, new ConfirmDialogContent(onDismissRequest, onConfirm, title, text, dismissText, confirmText, onDismiss), composer), composer, 432, 0);
         }
         k2_2 updateScope = composer.X();
         if(updateScope != null) {
             // The restart lambda gets the original changed, not dirty, and passes the chosen
             // onDismissRequest in the onClick position.
-            updateScope.d = new DialogContentLambda(title, text, confirmText, dismissText, onDismiss, onConfirm, onDismissRequest, changed, 0);
+            updateScope.d = new ComposableInvoker(title, text, confirmText, dismissText, onDismiss, onConfirm, onDismissRequest, changed, 0);
         }
     }
 }

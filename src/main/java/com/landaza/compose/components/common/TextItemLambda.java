@@ -6,8 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Rerun callback for TextItem, holding title, value and their colours and styles. The changed
- * argument is not stored.
+ * Rerun callback for TitleSubtitleRow, holding title, value and their colours and styles. The
+ * changed argument is not stored.
  */
 public final class TextItemLambda implements Function2 {
     public final androidx.compose.ui.j_2 modifier;
@@ -35,7 +35,7 @@ public final class TextItemLambda implements Function2 {
         androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) rawComposer;
         // The rerun always passes 7 to p as the changed argument, not the caller's bits, together
         // with the stored defaults.
-        TextItemKt.TextItem(this.modifier, this.title, this.value, this.titleColor, this.titleStyle, this.valueColor, this.valueStyle, composer, com.google.firebase.b_2.p(7), this.defaults);
+        TitleSubtitleRowKt.TitleSubtitleRow(this.modifier, this.title, this.value, this.titleColor, this.titleStyle, this.valueColor, this.valueStyle, composer, com.google.firebase.b_2.p(7), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -30,3 +30,15 @@ private val topCurrencyComparator: (String, String) -> Int = { first, second ->
         else -> first.compareTo(second)
     }
 }
+
+/**
+ * The three lambdas above behind one two-argument function, picked by kind: 0 the market item
+ * dispatch, 1 the announcement key selector, any other value the top-currency comparator.
+ */
+class MarketDispatchFunction(private val kind: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
+        0 -> marketDispatch(p1 as Int, p2 as MarketItemViewData)
+        1 -> announcementItemSelector(p1 as Int, p2 as AnnouncementItem)
+        else -> topCurrencyComparator(p1 as String, p2 as String)
+    }
+}

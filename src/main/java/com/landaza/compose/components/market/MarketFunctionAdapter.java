@@ -1,6 +1,6 @@
 package com.landaza.compose.components.market;
 
-import errors.ThrowableHandler;
+import errors.ErrorHandler;
 
 import io.lanvira.sdk.webview.RealWebViewHandler;
 
@@ -49,7 +49,7 @@ public final class MarketFunctionAdapter implements Function1 {
                 {
                     // The throwable is passed on before the continuation resumes, and the waiter
                     // receives an empty list instead of the exception.
-                    ThrowableHandler.handle((Throwable) arg);
+                    ErrorHandler.handle((Throwable) arg);
                     Continuation continuation = (CancellableContinuationImpl) target;
                     Result.Companion companion = Result.Companion;
                     // Resumes with an empty list after a failure

@@ -59,7 +59,7 @@ import palette.AppColors;
 
 import resources.StringResources;
 
-import shape.CornerShape;
+import app.compose.shape.ShapeSet;
 import app.compose.shape.ShapeDefaults;
 
 import strings.StringJoins;
@@ -299,7 +299,7 @@ public final class MarketItemKt {
             // cornerSize is also passed to PaddingKt.g below, so changing the corner changes the
             // text padding too.
             float cornerSize = 4;
-            CornerShape shape = ShapeDefaults.dpShape(cornerSize);
+            ShapeSet shape = ShapeDefaults.dpShape(cornerSize);
             Modifier.Companion modifierCompanion = Modifier.Companion.a;
             Modifier clipped = ClipKt.a(modifierCompanion, shape);
             ProvidableCompositionLocal colorsLocal = ThemeProviders.colorsLocal;
@@ -689,7 +689,7 @@ public final class MarketItemKt {
         if ((dirty & 0x11) == 16 && h.i()) {
             h.D();
         } else {
-            CornerShape shape = ShapeDefaults.dpShape(4);
+            ShapeSet shape = ShapeDefaults.dpShape(4);
             Modifier.Companion modifierCompanion = Modifier.Companion.a;
             Modifier clipped = ClipKt.a(modifierCompanion, shape);
             ProvidableCompositionLocal colorsLocal = ThemeProviders.colorsLocal;

@@ -19,7 +19,7 @@ import org.jetbrains.annotations.Nullable;
 
 import palette.AppColorScheme;
 import resources.StringResources;
-import shape.RoundedShapes;
+import app.compose.shape.ShapeDefaults;
 import theme.AppThemeProviders;
 import typography.AppTypography;
 
@@ -78,7 +78,7 @@ public final class MarketTypeLabel {
          // The same value sets both the rounded clip shape and the next call, so changing it
          // affects more than the corners.
          float cornerRadius = 4;
-         androidx.compose.ui.j_2 boxModifier = d2.g(BackgroundKt.b(androidx.compose.ui.draw.h_2.a(sizedModifier, RoundedShapes.rounded(cornerRadius)), backgroundColor, k1_2.a), cornerRadius, 2);
+         androidx.compose.ui.j_2 boxModifier = d2.g(BackgroundKt.b(androidx.compose.ui.draw.h_2.a(sizedModifier, ShapeDefaults.dpShape(cornerRadius)), backgroundColor, k1_2.a), cornerRadius, 2);
          androidx.compose.ui.layout.n0_2 measurePolicy = androidx.compose.foundation.layout.m_2.d(androidx.compose.ui.d_2.a_2.e, false);
          int compositeKeyHash = Long.hashCode(restarted.T);
          b2_2 localMap = restarted.Q();

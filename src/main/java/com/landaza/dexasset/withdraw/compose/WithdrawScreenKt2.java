@@ -51,7 +51,7 @@ import functions.TriFunction;
 import outline.ComposeOutlines;
 import res.ResourcePainters;
 import res.ResourceStrings;
-import shape.CornerShapes;
+import app.compose.shape.ShapeDefaults;
 import theme.ThemeLocals;
 import typography.ThemeTypography;
 import unit.ScreenDensity;
@@ -367,7 +367,7 @@ public final class WithdrawScreenKt2 {
             androidx.compose.ui.j_2 fillWidth = SizeKt.c(modifierCompanion, 1.0F);
             float cornerRadius = 12;
             androidx.compose.ui.j_2 containerModifier = d2.f(BackgroundKt.b(
-                    androidx.compose.ui.draw.h_2.a(fillWidth, CornerShapes.rounded(cornerRadius)),
+                    androidx.compose.ui.draw.h_2.a(fillWidth, ShapeDefaults.dpShape(cornerRadius)),
                     h0_2.b(0.12F, errorColor), k1_2.a), cornerRadius);
             r2_2 rowPolicy = p2_2.a(androidx.compose.foundation.layout.f_2.g(6), androidx.compose.ui.d_2.a_2.j,
                     composerImpl, 54);

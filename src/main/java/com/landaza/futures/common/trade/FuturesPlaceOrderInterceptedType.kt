@@ -7,7 +7,7 @@ import tracking.TrackingEventType
  * differ from their names; for example, LessThanMinQty sends "lessThanMinQt".
  */
 enum class FuturesPlaceOrderInterceptedType(
-    override val text: String
+    private val text: String
 ) : TrackingEventType {
     NotLoggedIn("notLoggedIn"),
     NoFuturesAccount("noFuturesAccount"),
@@ -28,4 +28,6 @@ enum class FuturesPlaceOrderInterceptedType(
     Unknown("unknown"),
 
     ;
+
+    override fun getText(): String = text
 }

@@ -36,7 +36,7 @@ import io.sentry.android.replay.ReplayCache
 import io.sentry.android.replay.ReplayIntegration
 import io.sentry.k3_2
 import io.sentry.protocol.SentryId
-import storage.PreferenceStore
+import app.settings2.StorageManager as PreferenceStore
 import java.io.File
 import java.io.FileInputStream
 import java.io.InputStreamReader
@@ -404,13 +404,13 @@ class DeferredTask(
                     // key.
                     if (LoginState.isLoggedIn(PreferenceStore.getInstance())) {
                         val store = PreferenceStore.getInstance()
-                        store.preferences.putString(
+                        store.kvStore.putString(
                             KeyEncoder.encode("futureFavSymbolsNew" + UserKeys.userSuffix(store)),
                             json
                         )
                     } else {
                         val store = PreferenceStore.getInstance()
-                        store.preferences.putString("localFutureFavSymbolsNew", json)
+                        store.kvStore.putString("localFutureFavSymbolsNew", json)
                     }
                 } catch (e: Exception) {
                     val tag = FavoriteSymbolsStore.javaClass.simpleName

@@ -323,7 +323,7 @@ class TradeComponentCallback(val state: Any?, val caseIndex: Int) : Function1<An
                         ref.title = title
                         ref.cancelText = cancel
                         ref.items = list
-                        ref.onItemSelected = onItemSelected
+                        ref.symbolInfo = onItemSelected
                         ref.dimAmount = 0.8f
                         ref.showTitle = true
                         ref.showDialog(t.childFragmentManager, tag)

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Three actions chosen by $type. target must match it: State for 0, FormSheetOpener for 1,
+ * Three actions chosen by $type. target must match it: State for 0, SetFormSheetAction for 1,
  * MutableState otherwise, or the cast throws. Types 1 and above both select the LEVERAGE sheet.
  */
 public final class PerpGridLeverageAction implements Function0 {
@@ -22,9 +22,9 @@ public final class PerpGridLeverageAction implements Function0 {
     @Override
     public final Object invoke() {
         return switch (this.$type) {
-            case 0 -> PerpGridTopTabScrollKt$rememberPerpGridTopTabOffset$1$1.invokeSuspend$lambda$1$lambda$0((State) this.target);
+            case 0 -> ((State) this.target).getValue();
             case 1 -> {
-                ((FormSheetOpener) this.target).invoke(PerpGridFormSheet.LEVERAGE);
+                ((SetFormSheetAction) this.target).invoke(PerpGridFormSheet.LEVERAGE);
                 yield Unit.INSTANCE;
             }
             default -> {

@@ -14,9 +14,9 @@ internal class QuoteTask : CurrencyPriceFunction {
         // gives null.
         val market = usdt?.lastOrNull { it.symbol.equals(symbol, ignoreCase = true) } ?: return null
         return PerpGridSymbolQuoteFactory.create(
-            market = market,
-            prices = prices,
-            usdtVolume = usdtVolumes[market.symbol],
+            coinPair = market,
+            iconMap = prices,
+            markPrice = usdtVolumes[market.symbol],
         )
     }
 }

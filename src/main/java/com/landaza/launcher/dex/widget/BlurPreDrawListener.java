@@ -14,7 +14,7 @@ public final class BlurPreDrawListener implements ViewTreeObserver.OnPreDrawList
 
     @Override // android.view.ViewTreeObserver.OnPreDrawListener
     public final boolean onPreDraw() {
-        BackdropBlurLayout.captureBackdrop(this.blurLayout);
+        BackdropBlurLayout.Companion.captureBackdrop(this.blurLayout);
         // Returning true lets the pending draw go ahead.
         return true;
     }

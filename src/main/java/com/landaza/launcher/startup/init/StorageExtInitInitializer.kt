@@ -3,7 +3,7 @@ package com.landaza.launcher.startup.init
 import android.content.Context
 import com.misanor.startup.AndroidInitializer
 import com.misanor.startup.api.IInitializer
-import core.StorageExt
+import com.landaza.util.ext.StorageExt
 
 /**
  * 功能描述：

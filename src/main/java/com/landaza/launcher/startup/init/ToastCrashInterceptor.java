@@ -19,6 +19,6 @@ public final class ToastCrashInterceptor extends com.misanor.crashhunter.hunter.
     @NotNull
     @Override
     public com.misanor.crashhunter.hunter.CatchException caughtException() {
-        return new com.misanor.crashhunter.hunter.CatchException(null, null, "android.widget.Toast", null, 3, null);
+        return new com.misanor.crashhunter.hunter.CatchException(null, null, "android.widget.Toast", null);
     }
 }

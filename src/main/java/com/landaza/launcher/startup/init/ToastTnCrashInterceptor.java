@@ -19,6 +19,6 @@ public final class ToastTnCrashInterceptor extends com.misanor.crashhunter.hunte
     @NotNull
     @Override
     public com.misanor.crashhunter.hunter.CatchException caughtException() {
-        return new com.misanor.crashhunter.hunter.CatchException(null, null, "android.widget.Toast$TN", null, 3, null);
+        return new com.misanor.crashhunter.hunter.CatchException(null, null, "android.widget.Toast$TN", null);
     }
 }

@@ -20,6 +20,6 @@ public final class WebViewDataDirLockInterceptor extends com.misanor.crashhunter
     @Override
     public com.misanor.crashhunter.hunter.CatchException caughtException() {
         return new com.misanor.crashhunter.hunter.CatchException(null, null,
-                "org.chromium.android_webview.AwDataDirLock", "b", 3, null);
+                "org.chromium.android_webview.AwDataDirLock", "b");
     }
 }

@@ -21,6 +21,6 @@ public final class WebViewSandboxBindInterceptor extends com.misanor.crashhunter
     public com.misanor.crashhunter.hunter.CatchException caughtException() {
         return new com.misanor.crashhunter.hunter.CatchException(null,
                 "java.lang.SecurityException: Not allowed to bind to service Intent { cmp=com.google.android.webview/org.chromium.content.app.SandboxedProcessService0 (has extras) }",
-                null, null, 13, null);
+                null, null);
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.i_2;
 
 import kotlin.jvm.functions.Function0;
 
-import events.AlertCreatedEvent;
+import androidx.navigation.NavDeepLink;
 
 public final class SearchKeyProvider implements Function0 {
     public final int kind;
@@ -17,13 +17,13 @@ public final class SearchKeyProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Kind 0 returns i_2.h(value); any other kind returns an AlertCreatedEvent carrying value,
-        // with both other fields null.
+        // Kind 0 returns i_2.h(value); any other kind returns a NavDeepLink with value as its uri
+        // pattern, and no action or mime type.
         switch (this.kind) {
             case 0:
                 return i_2.h(this.value);
             default:
-                return new AlertCreatedEvent(this.value, null, null);
+                return new NavDeepLink(this.value, null, null);
         }
     }
 }

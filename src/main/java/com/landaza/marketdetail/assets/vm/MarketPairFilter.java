@@ -15,7 +15,7 @@ import kotlin.text.s_2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import y3.ListEditor;
+import y3.e_2;
 
 /**
  * Three uses of one query: type 0 tests a pair's parent market, type 1 writes the query into an
@@ -29,7 +29,7 @@ public final class MarketPairFilter  implements Function1 {
       case 0: 
         return Boolean.valueOf(r_2.q(((MarketPair)p0).getParentMarket(),  query , true));
       case 1: 
-        ListEditor editor = (ListEditor)p0;
+        e_2 editor = (e_2)p0;
         editor.y(0,  query );
         return Unit.INSTANCE;
       default: 

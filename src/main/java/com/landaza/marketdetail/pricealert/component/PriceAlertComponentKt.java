@@ -57,7 +57,7 @@ import kotlinx.coroutines.CoroutineScope;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import shape.RoundedShape;
+import app.compose.shape.ShapeSet;
 import app.compose.shape.ShapeDefaults;
 
 import app.theme2.AsterThemeProviders;
@@ -482,7 +482,7 @@ public final class PriceAlertComponentKt
             final AsterColorScheme a = (AsterColorScheme)h.M(AsterThemeProviders.LocalColors);
             // One value serves as both the corner radius and the horizontal inset.
             final float padding = 4;
-            final RoundedShape cornerShape = ShapeDefaults.dpShape(padding);
+            final ShapeSet cornerShape = ShapeDefaults.dpShape(padding);
             final j_2.a_2 modifierCompanion = j_2.a_2.a;
             // The background is applied before the inset in the chain, so the inset lies inside
             // the coloured area and the text does not touch its rounded edges.
@@ -531,7 +531,7 @@ public final class PriceAlertComponentKt
             resultModifier = obj;
         }
         else {
-            final RoundedShape cornerShape = ShapeDefaults.dpShape(4);
+            final ShapeSet cornerShape = ShapeDefaults.dpShape(4);
             final j_2.a_2 modifierCompanion = j_2.a_2.a;
             final j_2 a = h_2.a(modifierCompanion, cornerShape);
             final p0_2 a2 = AsterThemeProviders.LocalColors;

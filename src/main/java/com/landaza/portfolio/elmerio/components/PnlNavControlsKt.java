@@ -34,7 +34,7 @@ import org.jetbrains.annotations.Nullable;
 
 import resources.ImageResources;
 
-import shape.RoundedDpShape;
+import app.compose.shape.ShapeSet;
 import app.compose.shape.ShapeDefaults;
 
 import theme.ThemeProviders;
@@ -91,7 +91,7 @@ public final class PnlNavControlsKt {
                 composerImpl.V(false);
             }
 
-            RoundedDpShape shape = ShapeDefaults.dpShape(6);
+            ShapeSet shape = ShapeDefaults.dpShape(6);
             androidx.compose.ui.j_2.a_2 modifierCompanion = androidx.compose.ui.j_2.a_2.a;
             androidx.compose.ui.j_2 buttonModifier = SizeKt.j(b0_2.d(14,
                     BackgroundKt.b(androidx.compose.ui.draw.h_2.a(modifierCompanion, shape),

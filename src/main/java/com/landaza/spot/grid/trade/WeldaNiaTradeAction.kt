@@ -122,7 +122,7 @@ class WeldaNiaTradeAction(
                 // The inset is converted to pixels for the current density and added to the value
                 // returned by the receiver, then rounded. For example, 10.4 plus a 3.0 px inset
                 // rounds to 13, which packs to 13 shl 32 = 55834574848.
-                val inset = (p0 as Density).toPx(ThumbInset)
+                val inset = (p0 as Density).toPx(ThumbInset.value)
                 // x in the high 32 bits, y (0) in the low 32 bits
                 PackedOffset(
                     MathUtil.roundToInt((self.invoke() as Number).toFloat() + inset).toLong() shl 32 or (0L and 0xffffffffL)

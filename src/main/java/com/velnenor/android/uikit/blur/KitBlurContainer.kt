@@ -45,7 +45,7 @@ open class KitBlurContainer(
 ) : ConstraintLayout(context, attrs, 0) {
 
     private var blurTarget: View? = null
-    private var cornerRadius: Float
+    internal var cornerRadius: Float
     private var strokeWidth: Float
     private var blurRadius: Float
 

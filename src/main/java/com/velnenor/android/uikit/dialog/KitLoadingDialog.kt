@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.animation.core.s1_2
 import androidx.fragment.app.DialogFragment
 import com.velnenor.android.uikit.R
 
@@ -18,7 +17,7 @@ class KitLoadingDialog (
     private val transparent: Boolean = false
 ) : DialogFragment() {
 
-    var onDismissCallback: s1_2? = null
+    var onDismissCallback: (() -> Unit)? = null
 
     private val cancelable = true
 

@@ -84,7 +84,7 @@ class ListBottomSheetDialogFragment : AppCompatDialogFragment() {
         val cancelButton = t1_2.u(id, view) as AppCompatTextView?
         if (cancelButton != null) {
             id = R.id.line
-            if (t1_2.u(id, view) != null) {
+            if (t1_2.u<View>(id, view) != null) {
                 id = R.id.recycler_view
                 val recyclerView = t1_2.u(id, view) as RecyclerView?
                 if (recyclerView != null) {

@@ -42,7 +42,7 @@ open class KitInputText constructor(context: Context, attrs: AttributeSet?) :
             setInputIsEnable(inputEnable)
         }
 
-    private val binding: ClearableInputState
+    @JvmField internal val binding: ClearableInputState
     private var listener: ((String) -> Unit)? = null
     private var heightType = DEFAULT_HEIGHT_TYPE
 

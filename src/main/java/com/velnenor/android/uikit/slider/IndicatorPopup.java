@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 
 import app.span.DimenUtils;
-import drawables.DrawableUtils;
+import res.DrawableUtils;
 
 import java.util.Locale;
 

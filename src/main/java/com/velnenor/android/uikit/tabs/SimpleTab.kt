@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.tabs.ContentTab
-import app.tabs.KitTab2
+import app.tabs.KitTab as KitTab2
 import com.velnenor.android.uikit.R
 
 /**

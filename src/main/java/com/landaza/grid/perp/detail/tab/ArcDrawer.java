@@ -23,7 +23,7 @@ public final class ArcDrawer implements Function1 {
     @Override
     public final Object invoke(Object o) {
         DrawScope scope = (DrawScope) o;
-        float strokePx = scope.A1(PerpDetailTabOrderPanelsKt.strokeWidth);
+        float strokePx = scope.A1(DetailTabContents.strokeWidth);
         // The half-stroke inset keeps the stroke inside the bounds. A 4px stroke on 100x60 gives
         // top-left (2, 2) and size 96x56.
         float inset = strokePx / 2;

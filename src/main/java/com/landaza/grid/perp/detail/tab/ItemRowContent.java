@@ -31,7 +31,7 @@ public final class ItemRowContent implements Function2 {
         // o1 is only type-checked and the stored flags are used instead, so changedFlags 4 is
         // passed to b_2.p as 5.
         int flags = com.google.firebase.b_2.p(changedFlags | 1);
-        PerpDetailTabOrderPanelsKt.InfoRow(item, alignment, this.onClick, modifier, composer, flags);
+        DetailTabContents.InfoRow(item, alignment, this.onClick, modifier, composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import selection.IndexStepper;
+import grid.calc.GridLevels;
 
 /**
  * Click action that steps the selection one position back through IndexStepper, using the current
@@ -27,7 +27,7 @@ public final class IndexSelectionAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        Integer integerNextAdjustedValue = IndexStepper.nextAdjustedValue(this.position, -1, this.selected,
+        Integer integerNextAdjustedValue = GridLevels.nextAdjustedValue(this.position, -1, this.selected,
                 this.options);
         // onSelect runs only when the stepper returns an index. A null result leaves the selection
         // unchanged.

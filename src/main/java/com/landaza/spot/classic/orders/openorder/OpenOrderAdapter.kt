@@ -26,7 +26,7 @@ import com.landaza.util.ApplicationHolder
 import app.format.FormatUtils
 import app.format.TimeUtil
 import imageloader.ImageLoader
-import imageloader.ImageLoaderConfigHolder
+import wrappers.ImageLoaderConfigHolder
 import io.sentry.android.core.b1_2
 import locator.ServiceLocator
 import math.DecimalMath

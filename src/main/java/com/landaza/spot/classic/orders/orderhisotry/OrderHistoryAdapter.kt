@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.doOnPreDraw
 import androidx.recyclerview.widget.DiffUtil
 import imageloader.ImageLoader
-import imageloader.ImageLoaderConfigHolder
+import wrappers.ImageLoaderConfigHolder
 import com.cloud.imageloader.ImageLoaderOptions
 import com.velnenor.android.uikit.tag.AsterTag
 import com.landaza.base.ext.getStringOrEmpty

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import app.currency4.CurrencyRateHolder
 import app.currency4.MarketDataLiveData
 import provider.AppProvider
-import provider.AssetConverter
+import app.provider4.AssetConverter
 import app.provider4.ProviderResolver
 
 internal class FundsObserver(

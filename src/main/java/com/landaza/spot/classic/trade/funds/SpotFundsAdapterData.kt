@@ -2,7 +2,7 @@ package com.landaza.spot.classic.trade.funds
 
 import com.landaza.data.beans.Asset
 import com.landaza.data.beans.CurrencyRate
-import provider.AssetConverter
+import app.provider4.AssetConverter
 
 /**
  * One snapshot per observer change; baseAsset or quoteAsset stays null when no held asset matches

@@ -9,7 +9,7 @@ import com.landaza.common.R
 import com.landaza.data.beans.Asset
 import com.landaza.data.beans.CurrencyRate
 import app.core2.CurrencyFormatter
-import provider.AssetConverter
+import app.provider4.AssetConverter
 import java.math.BigDecimal
 import java.util.Locale
 import kotlin.jvm.internal.Ref

@@ -39,7 +39,7 @@ import locator.ServiceLocator
 import io.sentry.android.core.b1_2
 
 import image.ImageLoader
-import image.ImageLoaderConfigHolder
+import wrappers.ImageLoaderConfigHolder
 
 /**
  * This adapter binds one row per OpenOrder in orders. Click listeners are given this adapter

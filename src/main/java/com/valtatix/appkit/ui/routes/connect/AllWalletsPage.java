@@ -8,7 +8,7 @@ import functions.ComposableLambda4;
 
 import kotlin.Unit;
 
-import navigation.ComposableEntry;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Navigation page that renders the all-wallets route for the bound view model.
@@ -24,7 +24,7 @@ public final class AllWalletsPage implements ComposableLambda4 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         androidx.compose.animation.f_2 scope = (androidx.compose.animation.f_2) p1;
-        ComposableEntry entry = (ComposableEntry) p2;
+        NavBackStackEntry entry = (NavBackStackEntry) p2;
         Composer composer = (Composer) p3;
         ((Integer) p4).intValue();
         AllWalletsRouteKt.b(this.viewModel, composer, 0);

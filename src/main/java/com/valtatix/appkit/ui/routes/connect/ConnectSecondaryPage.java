@@ -7,7 +7,7 @@ import functions.ComposableLambda4;
 import kotlin.Unit;
 
 import navigation.AuthenticatorState;
-import navigation.ComposableEntry;
+import androidx.navigation.NavBackStackEntry;
 
 import ui.compose.WalletUtils;
 
@@ -25,7 +25,7 @@ public final class ConnectSecondaryPage implements ComposableLambda4 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         androidx.compose.animation.f_2 entered = (androidx.compose.animation.f_2) p1;
-        ComposableEntry it = (ComposableEntry) p2;
+        NavBackStackEntry it = (NavBackStackEntry) p2;
         Composer composer = (Composer) p3;
         ((Integer) p4).intValue();
         WalletUtils.render(this.state, composer, 0);

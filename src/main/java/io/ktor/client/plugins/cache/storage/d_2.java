@@ -8,7 +8,7 @@ import kotlin.collections.EmptySet;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import http.ResourceKey;
+import io.ktor.http.Url;
 
 /**
  * Storage that keeps nothing: c drops every entry, so b always returns an empty set and a always
@@ -23,18 +23,18 @@ public final class d_2 extends e_2 {
     }
 
     @Override
-    public void c(@NotNull ResourceKey key, @NotNull io.ktor.client.plugins.cache.c entry) {
+    public void c(@NotNull Url key, @NotNull io.ktor.client.plugins.cache.HttpCacheEntry entry) {
     }
 
     @Override
     @NotNull
-    public Set<io.ktor.client.plugins.cache.c> b(@NotNull ResourceKey key) {
+    public Set<io.ktor.client.plugins.cache.HttpCacheEntry> b(@NotNull Url key) {
         return EmptySet.INSTANCE;
     }
 
     @Override
     @Nullable
-    public io.ktor.client.plugins.cache.c a(@NotNull ResourceKey key, @NotNull Map<String, String> map) {
+    public io.ktor.client.plugins.cache.HttpCacheEntry a(@NotNull Url key, @NotNull Map<String, String> map) {
         return null;
     }
 }

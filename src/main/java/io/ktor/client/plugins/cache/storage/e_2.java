@@ -6,7 +6,7 @@ import java.util.Set;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import http.ResourceKey;
+import io.ktor.http.Url;
 
 @kotlin.d_2
 public abstract class e_2 {
@@ -19,10 +19,10 @@ public abstract class e_2 {
      * Returns one entry for the key and map, or null when there is none.
      */
     @Nullable
-    public abstract io.ktor.client.plugins.cache.c a(@NotNull ResourceKey key, @NotNull Map<String, String> map);
+    public abstract io.ktor.client.plugins.cache.HttpCacheEntry a(@NotNull Url key, @NotNull Map<String, String> map);
 
     @NotNull
-    public abstract Set<io.ktor.client.plugins.cache.c> b(@NotNull ResourceKey key);
+    public abstract Set<io.ktor.client.plugins.cache.HttpCacheEntry> b(@NotNull Url key);
 
-    public abstract void c(@NotNull ResourceKey key, @NotNull io.ktor.client.plugins.cache.c entry);
+    public abstract void c(@NotNull Url key, @NotNull io.ktor.client.plugins.cache.HttpCacheEntry entry);
 }

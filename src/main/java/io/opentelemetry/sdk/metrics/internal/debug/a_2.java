@@ -1,6 +1,6 @@
 package io.opentelemetry.sdk.metrics.internal.debug;
 
-import settings.PropertyReader;
+import io.opentelemetry.api.internal.ConfigUtil;
 
 /**
  * Read once when the class loads, so later property changes are not seen.
@@ -10,5 +10,5 @@ public final class a_2 {
   // Whether the experimental metrics debug features are enabled.
   public static final boolean a =
       Boolean.parseBoolean(
-          PropertyReader.get("otel.experimental.sdk.metrics.debug", "false"));
+          ConfigUtil.getString("otel.experimental.sdk.metrics.debug", "false"));
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import sql.ListEditor;
+import statement.ListEditor;
 
 /**
  * Holds the arguments for a single MetaDataQueries.e call; the fields are read only in invoke.

@@ -5,8 +5,8 @@ import app.cash.sqldelight.i_2;
 import kotlin.jvm.functions.Function1;
 
 import functions.SixArgFunction;
-import sql.ListEditor;
-import sql.RowCursor;
+import statement.ListEditor;
+import statement.RowCursor;
 
 public final class QueryResultFunction2 implements Function1 {
     /**

@@ -20,7 +20,7 @@ import options.DisplayOptions;
 import query.QueryParam;
 import relay.RelayParams;
 import response.ResponseWrapper;
-import sql.RowCursor;
+import statement.RowCursor;
 
 import com.landaza.futures.common.bean.GridTradeOpenDataWsBean;
 import com.landaza.marketdetail.header.futures.um.view.UMMarketDetailHeaderFragment;

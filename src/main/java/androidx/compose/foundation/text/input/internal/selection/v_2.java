@@ -1,0 +1,57 @@
+package androidx.compose.foundation.text.input.internal.selection;
+
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The app's small one-argument callbacks that capture three objects, merged under one class: kind
+ * picks the body; the result type depends on the kind, so callers name it. Kind 3
+ * (ListenKeyViewModel's listen-key observer) and kind 7 (PlaceOrderView's time-in-force choice) are
+ * not here yet: both callers compile only with the app's big cycle.
+ */
+public final class v_2<R> implements Function1<Object, R> {
+    public final Object a;
+    public final int kind;
+    public final Object b;
+    public final Object c;
+
+    public v_2(Object a, int kind, Object b, Object c) {
+        this.a = a;
+        this.kind = kind;
+        this.b = b;
+        this.c = c;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final R invoke(Object p1) {
+        return (R) run(p1);
+    }
+
+    @SuppressWarnings("unchecked")
+    private Object run(Object p1) {
+        switch (kind) {
+            case 5: {
+                // A LiveData seen as Compose state: while the effect lasts, each value the LiveData
+                // gives the owner goes into the state; disposing it stops the observing.
+                LiveData<Object> liveData = (LiveData<Object>) a;
+                MutableState<Object> state = (MutableState<Object>) c;
+                Observer<Object> observer = state::setValue;
+                liveData.observe((LifecycleOwner) b, observer);
+                return new DisposableEffectResult() {
+                    @Override
+                    public void dispose() {
+                        liveData.removeObserver(observer);
+                    }
+                };
+            }
+            default:
+                throw new IllegalArgumentException("v_2: no callback of kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package androidx.compose.material;
+
+import app.theme2.SpacingTokens;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The app's small factories that capture nothing, merged under one class: kind picks the body. The
+ * result type depends on the kind, so callers name it.
+ */
+public final class e0_2<T> implements Function0<T> {
+    public final int kind;
+
+    public e0_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final T invoke() {
+        return (T) run();
+    }
+
+    private Object run() {
+        switch (kind) {
+            case 17:
+                // The default spacing steps of the theme.
+                return SpacingTokens.spacing;
+            default:
+                throw new IllegalArgumentException("e0_2: no factory of kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package androidx.compose.material3;
+
+import app.settings2.StorageManager;
+import app.theme2.ShapeTokens;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The app's small factories that capture nothing, merged under one class: kind picks the body. The
+ * result type depends on the kind, so callers name it.
+ */
+public final class o_2<T> implements Function0<T> {
+    public final int kind;
+
+    public o_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final T invoke() {
+        return (T) run();
+    }
+
+    private Object run() {
+        switch (kind) {
+            case 6:
+                // The app's shared key-value store, the one StorageManager opened at start.
+                return StorageManager.Initializer.getInstance().kvStore;
+            case 12:
+                // The default shapes of the theme.
+                return ShapeTokens.shapes;
+            default:
+                throw new IllegalArgumentException("o_2: no factory of kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.bridge
+
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.drawscope.a_2
+
+/**
+ * Small helpers shared by generated toString()s, draw blocks, the codec and the event subscribers.
+ */
+class BuilderUtils private constructor() {
+    companion object {
+        /** Appends [value] and [end] and returns the whole text: the tail of a toString(). */
+        @JvmStatic
+        fun appendAndBuild(builder: StringBuilder, value: Any?, end: Char): String {
+            builder.append(value)
+            builder.append(end)
+            return builder.toString()
+        }
+
+        /** Appends a value, a label, a second value and the next label. */
+        @JvmStatic
+        fun u(builder: StringBuilder, first: Any?, label: String, second: Any?, nextLabel: String) {
+            builder.append(first)
+            builder.append(label)
+            builder.append(second)
+            builder.append(nextLabel)
+        }
+
+        /** [u] for two ints. */
+        @JvmStatic
+        fun appendInts(builder: StringBuilder, first: Int, label: String, second: Int, nextLabel: String) =
+            u(builder, first, label, second, nextLabel)
+
+        /** Restores the canvas saved before a transform or clip and puts the draw size back. */
+        @JvmStatic
+        fun restore(context: a_2.b, size: Long) {
+            context.a().restore()
+            context.size = Size(size)
+        }
+
+        @JvmStatic
+        fun restoreCanvas(context: a_2.b, size: Long) = restore(context, size)
+
+        /** Bytes for [count] items of [itemSize] bytes, a [header] and what came before ([base]). */
+        @JvmStatic
+        fun computeSize(count: Int, itemSize: Int, header: Int, base: Int): Int = count * itemSize + header + base
+
+        /** A second subscription under the same key in debug mode: "key subscriber same event ...". */
+        @JvmStatic
+        fun throwIt(key: String, message: String): Nothing = throw IllegalStateException(key + message)
+
+        @JvmStatic
+        fun concat(key: String, message: String): Nothing = throwIt(key, message)
+
+        @JvmStatic
+        fun warn(key: String, message: String): Nothing = throwIt(key, message)
+
+        @JvmStatic
+        fun warnDuplicate(key: String, message: String): Nothing = throwIt(key, message)
+    }
+}

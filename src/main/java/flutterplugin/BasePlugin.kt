@@ -1,0 +1,17 @@
+package flutterplugin
+
+import io.flutter.plugin.common.MethodChannel
+
+/**
+ * A part of the kline Flutter plugin: the plugin attaches it to its method channel once the engine is attached,
+ * and the part sends its calls to Flutter through that channel (none before).
+ */
+abstract class BasePlugin {
+    private var methodChannel: MethodChannel? = null
+
+    fun attach(channel: MethodChannel) {
+        methodChannel = channel
+    }
+
+    fun getMethodChannel(): MethodChannel? = methodChannel
+}

@@ -1,0 +1,34 @@
+// Stand-in for the WalletConnect relay's JSON-RPC interactor (not rebuilt): only the bodies of the
+// callbacks the compiled lambdas hand on, each passing its result or error to the caller's callback.
+package com.valtatix.android.internal.common.json_rpc.domain.relay;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public class RelayJsonRpcInteractor {
+    public static Unit A(Function1 onFailure, Throwable error) {
+        onFailure.invoke(error);
+        return Unit.INSTANCE;
+    }
+
+    public static Unit m(Function1 onFailure, Throwable error) {
+        onFailure.invoke(error);
+        return Unit.INSTANCE;
+    }
+
+    public static Unit D(Function0 onSuccess) {
+        onSuccess.invoke();
+        return Unit.INSTANCE;
+    }
+
+    public static Unit f(Function0 onSuccess) {
+        onSuccess.invoke();
+        return Unit.INSTANCE;
+    }
+
+    public static Unit t(Function0 onSuccess) {
+        onSuccess.invoke();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,71 @@
+// Stand-in for the WalletConnect core's generated queries of its metadata table (not rebuilt),
+// under the R8 names the compiled lambdas call: the binders put each argument at its placeholder
+// (name, description, url, icons, native link, type, topic, is_verified, redirect).
+package com.valtatix.android.sdk.storage.data.dao;
+
+import com.valtatix.android.internal.common.model.AppMetaDataType;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import statement.ListEditor;
+
+public class MetaDataQueries {
+
+    /** The id of the metadata row of a topic and type. */
+    public static final class GetIdByTopicAndTypeQuery {
+        public final String topic;
+        public final AppMetaDataType type;
+
+        public GetIdByTopicAndTypeQuery(String topic, AppMetaDataType type) {
+            this.topic = topic;
+            this.type = type;
+        }
+
+        public static Unit a(GetIdByTopicAndTypeQuery query, MetaDataQueries queries, ListEditor editor) {
+            editor.setString(0, query.topic);
+            editor.setString(1, query.type != null ? query.type.name() : null);
+            return Unit.INSTANCE;
+        }
+    }
+
+    private static Unit bindMetaData(String name, String description, String url, List icons, String nativeLink,
+            AppMetaDataType type, String topic, Boolean isVerified, String redirect, ListEditor editor) {
+        editor.setString(0, topic);
+        editor.setString(1, name);
+        editor.setString(2, description);
+        editor.setString(3, url);
+        editor.setString(4, icons != null ? String.join(",", (List<String>) icons) : null);
+        editor.setString(5, nativeLink);
+        editor.setString(6, type != null ? type.name() : null);
+        editor.setLong(7, isVerified == null ? null : (isVerified ? 1L : 0L));
+        editor.setString(8, redirect);
+        return Unit.INSTANCE;
+    }
+
+    /** Insert of a metadata row. */
+    public static Unit e(String name, String description, String url, MetaDataQueries queries, List icons,
+            String nativeLink, AppMetaDataType type, String topic, Boolean isVerified, String redirect, ListEditor editor) {
+        return bindMetaData(name, description, url, icons, nativeLink, type, topic, isVerified, redirect, editor);
+    }
+
+    /** Update of a metadata row, bound like the insert. */
+    public static Unit d(String name, String description, String url, MetaDataQueries queries, List icons,
+            String nativeLink, AppMetaDataType type, String topic, Boolean isVerified, String redirect, ListEditor editor) {
+        return bindMetaData(name, description, url, icons, nativeLink, type, topic, isVerified, redirect, editor);
+    }
+
+    /** A statement on one topic. */
+    public static Unit h(String topic, ListEditor editor) {
+        editor.setString(0, topic);
+        return Unit.INSTANCE;
+    }
+
+    /** Hands the emitted change notification on to the listener. */
+    public static Unit b(Function1 listener) {
+        listener.invoke("MetaData");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+// Stand-in for the WalletConnect verify use case (not rebuilt): only the bodies of the callbacks
+// the compiled lambdas hand on, each passing the resolved VerifyContext to the caller's callback.
+package com.valtatix.android.verify.domain;
+
+import com.valtatix.android.verify.model.VerifyContext;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public class ResolveAttestationIdUseCase {
+    private static Unit forward(Function1 onResolved, VerifyContext context) {
+        onResolved.invoke(context);
+        return Unit.INSTANCE;
+    }
+
+    public static Unit a(Function1 onResolved, VerifyContext context) {
+        return forward(onResolved, context);
+    }
+
+    public static Unit b(Function1 onResolved, VerifyContext context) {
+        return forward(onResolved, context);
+    }
+
+    public static Unit d(Function1 onResolved, VerifyContext context) {
+        return forward(onResolved, context);
+    }
+
+    public static Unit f(Function1 onResolved, VerifyContext context) {
+        return forward(onResolved, context);
+    }
+
+    public static Unit g(Function1 onResolved, VerifyContext context) {
+        return forward(onResolved, context);
+    }
+
+    public static Unit h(Function1 onResolved, VerifyContext context) {
+        return forward(onResolved, context);
+    }
+}

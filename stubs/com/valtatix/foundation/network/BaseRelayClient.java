@@ -1,0 +1,37 @@
+// Stand-in for the WalletConnect relay client (not rebuilt): only the bodies of the error callbacks
+// the compiled lambdas hand on, each passing the error to the caller's callback.
+package com.valtatix.foundation.network;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public class BaseRelayClient {
+    private static Unit forward(Function1 onError, Throwable error) {
+        onError.invoke(error);
+        return Unit.INSTANCE;
+    }
+
+    public static Unit e(Function1 onError, Throwable error) {
+        return forward(onError, error);
+    }
+
+    public static Unit h(Function1 onError, Throwable error) {
+        return forward(onError, error);
+    }
+
+    public static Unit j(Function1 onError, Throwable error) {
+        return forward(onError, error);
+    }
+
+    public static Unit k(Function1 onError, Throwable error) {
+        return forward(onError, error);
+    }
+
+    public static Unit o(Function1 onError, Throwable error) {
+        return forward(onError, error);
+    }
+
+    public static Unit p(Function1 onError, Throwable error) {
+        return forward(onError, error);
+    }
+}
