@@ -40,6 +40,11 @@ public final class b_2 {
         return field(constraints, 0);
     }
 
+    /** Min height. */
+    public static int minHeight(long constraints) {
+        return field(constraints, 16);
+    }
+
     /** Whether the max width is bounded. */
     public static boolean d(long constraints) {
         return h(constraints) != INFINITY;

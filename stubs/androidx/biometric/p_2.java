@@ -43,6 +43,42 @@ public class p_2 {
         fragment.authenticate(builder.build(), null);
     }
 
+    /**
+     * Makes executor and callback the client of the activity's BiometricViewModel, which the served
+     * BiometricFragment reports to: an error goes to callback.a, a failed attempt to b, a success
+     * to c.
+     */
+    public static void setClient(BiometricViewModel viewModel, java.util.concurrent.Executor executor, a_2 callback) {
+        viewModel.setClientExecutor(executor);
+        viewModel.setClientCallback(new BiometricPrompt.AuthenticationCallback() {
+            @Override
+            public void onAuthenticationError(int errorCode, CharSequence errString) {
+                callback.a(errorCode, errString);
+            }
+
+            @Override
+            public void onAuthenticationFailed() {
+                callback.b();
+            }
+
+            @Override
+            public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
+                BiometricPrompt.CryptoObject crypto = result.getCryptoObject();
+                c cryptoObject = null;
+                if (crypto != null) {
+                    if (crypto.getCipher() != null) {
+                        cryptoObject = new c(crypto.getCipher());
+                    } else if (crypto.getSignature() != null) {
+                        cryptoObject = new c(crypto.getSignature());
+                    } else if (crypto.getMac() != null) {
+                        cryptoObject = new c(crypto.getMac());
+                    }
+                }
+                callback.c(new b_2(cryptoObject, result.getAuthenticationType()));
+            }
+        });
+    }
+
     public abstract static class a_2 {
         public void a(int errorCode, CharSequence errString) {
         }

@@ -22,12 +22,17 @@ public final class ActionsheetItemBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
+  /** The same view as {@link #rootView}. */
+  @NonNull
+  public final RelativeLayout selectableView;
+
   public ActionsheetItemBinding(@NonNull RelativeLayout root, @NonNull AppCompatTextView textViewTitle,
       @NonNull View uikitNormalActionSheetLineView, @NonNull RelativeLayout rootView) {
     this.root = root;
     this.textViewTitle = textViewTitle;
     this.uikitNormalActionSheetLineView = uikitNormalActionSheetLineView;
     this.rootView = rootView;
+    this.selectableView = rootView;
   }
 
   @Override

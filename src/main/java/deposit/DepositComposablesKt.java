@@ -47,7 +47,7 @@ import com.landaza.ui.components.TextModifiers;
 import com.valtatix.appkit.ui.components.internal.commons.j0_2;
 
 import functions.TriFunction;
-import groups.ComposerGroups;
+import groups.GroupHelpers;
 
 import java.util.Iterator;
 import java.util.List;
@@ -268,7 +268,7 @@ public final class DepositComposablesKt {
                 trailingContent.invoke(composerImpl, dirty1 & 0xe);
                 Unit unit = Unit.INSTANCE;
             }
-            ComposerGroups.endGroups(composerImpl, false, true, true);
+            GroupHelpers.endGroups(composerImpl, false, true, true);
         }
         k2_2 scope = composerImpl.X();
         if (scope != null) {
@@ -772,7 +772,7 @@ public final class DepositComposablesKt {
                     composerImpl.V(true);
                     index = number;
                 }
-                ComposerGroups.endGroups(composerImpl, false, true, false);
+                GroupHelpers.endGroups(composerImpl, false, true, false);
             }
             composerImpl.V(true);
         }
@@ -940,7 +940,7 @@ public final class DepositComposablesKt {
                 resolvedTrailing.invoke(composerImpl, dirty >> 12 & 0xe);
                 Unit unit = Unit.INSTANCE;
             }
-            ComposerGroups.endGroups(composerImpl, false, true, true);
+            GroupHelpers.endGroups(composerImpl, false, true, true);
         }
         k2_2 scope = composerImpl.X();
         if (scope != null) {
@@ -1492,7 +1492,7 @@ public final class DepositComposablesKt {
                 x6_2.b(description, null, ((AppColors) composerImpl.M(colorsLocal)).text.secondary, 0L, null, 0L,
                         null, 0L, 0, false, 0, 0, null, descriptionStyle, composerImpl, shifted & 0xe, 0, 65530);
             }
-            ComposerGroups.endGroups(composerImpl, false, true, true);
+            GroupHelpers.endGroups(composerImpl, false, true, true);
         }
         k2_2 scope = composerImpl.X();
         if (scope != null) {

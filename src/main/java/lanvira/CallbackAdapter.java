@@ -144,7 +144,7 @@ public final class CallbackAdapter implements androidx.activity.result.a_2, s_2,
     }
 
     @Override
-    public void b(y30.e_2 e) {
+    public void b(com.scwang.smart.refresh.layout.api.RefreshLayout e) {
         // The delegate must be the fragment; the load uses its current symbol fields.
         TokenInfoFragment fragment = (TokenInfoFragment) delegate;
         TokenInfoViewModel viewModel = (TokenInfoViewModel) fragment.viewModelLazy.getValue();

@@ -13,7 +13,7 @@ object i_2 {
     @JvmStatic fun <T> c(flow: StateFlow<T>, composer: Composer, changed: Int): n1_2<T> = mutableStateOf(flow.value)
 
     /** derivedStateOf(calculation). */
-    @JvmStatic fun <T> f(calculation: Function0<T>): t3_2<T> = derivedStateOf(calculation)
+    @JvmStatic fun <T> f(calculation: Function0<T>): j0_2<T> = derivedStateOf(calculation)
 
     /** rememberUpdatedState(value). */
     @JvmStatic fun <T> l(value: T, composer: Composer): n1_2<T> = mutableStateOf(value)

@@ -22,8 +22,4 @@ public class p_2 {
             events.clear();
         }
     }
-
-    public synchronized int size() {
-        return events.size();
-    }
 }

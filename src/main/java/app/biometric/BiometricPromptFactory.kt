@@ -62,8 +62,7 @@ object BiometricPromptFactory {
         if (biometricViewModel != null) {
             // Executor and wrapped callback are written on every call, replacing whatever an
             // earlier call left on the shared view model.
-            biometricViewModel.a = executor
-            biometricViewModel.b = callback
+            p_2.setClient(biometricViewModel, executor, callback!!)
         }
         return prompt
     }

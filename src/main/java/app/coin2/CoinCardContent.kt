@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.theme.AppThemeLocals
+import theme.AppThemeLocals
 import com.valtatix.appkit.ui.components.internal.commons.b
 
 /**

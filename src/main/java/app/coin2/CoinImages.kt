@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import app.image.ImageRequestDefaults
-import app.theme.AppThemeLocals
+import theme.AppThemeLocals
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import kotlin.math.cos

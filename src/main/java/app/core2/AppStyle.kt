@@ -1,6 +1,7 @@
 package app.core2
 
 import android.content.Context
+import app.prefs.types.KlineFillConfig
 import app.settings2.StorageManager
 import com.velnenor.android.uikit.R
 import com.landaza.base.ext.AppContextHolder
@@ -22,14 +23,14 @@ class AppStyle(
 
     var increasingColor = increasingColor
     var decreasingColor = decreasingColor
-    var increasingFill = StorageManager.getInstance().isIncreaseCandleFilled()
-    var decreasingFill = StorageManager.getInstance().isDecreaseCandleFilled()
+    var increasingFill = KlineFillConfig.isIncreaseCandleFilled()
+    var decreasingFill = KlineFillConfig.isDecreaseCandleFilled()
 
     fun loadFrom(context: Context) {
         StorageManager.getInstance()
         // colorPref and styleKey come from two different stores.
-        val colorPref = SingletonHolder.getStore().getString("colorPref", "greenIncreasing")
-        val style = StorageManager.getInstance().prefs.getString("styleKey", "defaultStyle")
+        val colorPref = SingletonHolder.getInstance().getString("colorPref", "greenIncreasing")
+        val style = StorageManager.getInstance().kvStore.getString("styleKey", "defaultStyle")
         var increasingColor: Int
         var decreasingColor: Int
         if (style == "oldStyle") {
@@ -54,8 +55,8 @@ class AppStyle(
         this.increasingColor = increasingColor
         this.decreasingColor = decreasingColor
 
-        this.decreasingFill = StorageManager.getInstance().isDecreaseCandleFilled()
-        this.increasingFill = StorageManager.getInstance().isIncreaseCandleFilled()
+        this.decreasingFill = KlineFillConfig.isDecreaseCandleFilled()
+        this.increasingFill = KlineFillConfig.isIncreaseCandleFilled()
 
     }
 

@@ -10,8 +10,8 @@ object LanguageIndex {
      * Returns 1 for English, 2 for Traditional Chinese, 3 for Simplified Chinese and 0 otherwise.
      */
     fun getLanguageIndex(): Int {
-        val lang = StorageManager.current.language2
-        val country = StorageManager.current.languageCountry2
+        val lang = StorageManager.getInstance().language2
+        val country = StorageManager.getInstance().languageCountry2
         var languageIndex = 0
         if (lang == Locale.ENGLISH.language) {
             languageIndex = 1

@@ -28,7 +28,7 @@ public final class AnalyticsRefreshProvider implements Function0 {
 
                 // Shares the cached HTTP client and the analytics id repository. The network
                 // wrapper and the logger are new.
-                io.lanvira.network.e_2 networkClient = serviceContainer.createNetworkClient();
+                io.lanvira.network.KtorWrapper networkClient = serviceContainer.createNetworkClient();
                 LanviraLoggerImpl queryProvider = serviceContainer.createRequestFactory();
 
                 ClientAnalyticsIdRepository idRepository = serviceContainer.createAnalyticsIdRepository();

@@ -65,7 +65,7 @@ internal class AuthServiceFactory2(
             }
             else -> {
                 val owner = component
-                val networkClient: io.lanvira.network.e_2 = owner.createNetworkClient()
+                val networkClient: io.lanvira.network.KtorWrapper = owner.createNetworkClient()
                 val requestFactory: BuildSignedRequest = owner.createRequestFactory()
                 val appId: String = owner.appId
                 io.lanvira.wallet.g_2(

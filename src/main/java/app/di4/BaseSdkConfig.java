@@ -36,19 +36,19 @@ public abstract class BaseSdkConfig {
     @NotNull
     public final RealWebViewHandler webViewHandler;
     @NotNull
-    public final io.lanvira.sdk.passkey.a_2 passkeyProvider;
+    public final io.lanvira.sdk.passkey.RealPasskeyHandler passkeyProvider;
     @NotNull
     public final LanviraEnvironment environment;
     @NotNull
-    public final io.lanvira.network.h_2 networkConfig;
+    public final io.lanvira.network.NetworkStateManager networkConfig;
     @NotNull
     public final PkceGenerator telemetry;
     @NotNull
     public final ApplicationHolder storageFactory;
 
     public BaseSdkConfig(@NotNull Application application, @NotNull String appId, @NotNull String clientId,
-                           @NotNull LanviraLogLevel logLevel, @NotNull String redirectScheme, @NotNull RealWebViewHandler webViewHandler, @NotNull io.lanvira.sdk.passkey.a_2 passkeyProvider,
-                           @NotNull LanviraEnvironment environment, @NotNull io.lanvira.network.h_2 networkConfig, @NotNull PkceGenerator telemetry, @NotNull ApplicationHolder storageFactory) {
+                           @NotNull LanviraLogLevel logLevel, @NotNull String redirectScheme, @NotNull RealWebViewHandler webViewHandler, @NotNull io.lanvira.sdk.passkey.RealPasskeyHandler passkeyProvider,
+                           @NotNull LanviraEnvironment environment, @NotNull io.lanvira.network.NetworkStateManager networkConfig, @NotNull PkceGenerator telemetry, @NotNull ApplicationHolder storageFactory) {
         this.application = application;
         this.appId = appId;
         this.clientId = clientId;

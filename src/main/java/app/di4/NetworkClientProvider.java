@@ -121,7 +121,7 @@ public final class NetworkClientProvider implements Function0 {
                 io.lanvira.wallet.solana.g_2 transactionSigner = new io.lanvira.wallet.solana.g_2(loggerForSigner);
 
 
-                io.lanvira.network.e_2 networkClient = this.container.createNetworkClient();
+                io.lanvira.network.KtorWrapper networkClient = this.container.createNetworkClient();
 
                 LanviraLoggerImpl loggerForRpc = this.container.createRequestFactory();
 

@@ -42,8 +42,8 @@ public final class ServiceContainer extends BaseSdkConfig {
     public final SingletonRegistry lazyCache;
 
     public ServiceContainer(@NotNull Application application, @NotNull String appId, @NotNull String clientId,
-            @NotNull LanviraLogLevel logLevel, @NotNull String redirectScheme, @NotNull RealWebViewHandler webViewHandler, @NotNull io.lanvira.sdk.passkey.a_2 passkeyProvider,
-            @NotNull LanviraEnvironment environment, @NotNull io.lanvira.network.h_2 networkConfig, @NotNull PkceGenerator telemetry, @NotNull ApplicationHolder storageFactory) {
+            @NotNull LanviraLogLevel logLevel, @NotNull String redirectScheme, @NotNull RealWebViewHandler webViewHandler, @NotNull io.lanvira.sdk.passkey.RealPasskeyHandler passkeyProvider,
+            @NotNull LanviraEnvironment environment, @NotNull io.lanvira.network.NetworkStateManager networkConfig, @NotNull PkceGenerator telemetry, @NotNull ApplicationHolder storageFactory) {
         super(application, appId, clientId, logLevel, redirectScheme, webViewHandler, passkeyProvider, environment, networkConfig, telemetry, storageFactory);
 
         // The registry starts empty; nothing is built until a create method or a provider asks for
@@ -90,13 +90,13 @@ public final class ServiceContainer extends BaseSdkConfig {
         return (AppConfigRepository) lazyCache.getOrCreate("io.lanvira.appconfig.AppConfigRepository", provider);
     }
 
-    public final io.lanvira.network.e_2 createNetworkClient() {
+    public final io.lanvira.network.KtorWrapper createNetworkClient() {
         NetworkClientProvider provider = new NetworkClientProvider(this, 0);
         // Only the KtorProvider is cached. Every returned wrapper is new per call but shares the
         // same HTTP client.
         KtorProvider ktorProvider = (KtorProvider) lazyCache.getOrCreate("io.lanvira.network.KtorProvider", provider);
 
-        return new io.lanvira.network.e_2(ktorProvider,
+        return new io.lanvira.network.KtorWrapper(ktorProvider,
                 this.createAnalyticsIdRepository(),
                 this.networkConfig
         );

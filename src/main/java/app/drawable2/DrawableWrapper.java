@@ -8,7 +8,7 @@ import android.graphics.Rect;
 import android.graphics.Region;
 import android.graphics.drawable.Drawable;
 
-import app.graphics.DrawableHelper;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 /** Drawable that forwards drawing and state to a wrapped drawable. */
 public class DrawableWrapper extends Drawable implements Drawable.Callback {
@@ -144,24 +144,24 @@ public class DrawableWrapper extends Drawable implements Drawable.Callback {
 
     @Override
     public final void setTintList(ColorStateList tint) {
-        // Tint, tint mode and hotspot calls go through DrawableHelper.Impl instead of calling the
+        // Tint, tint mode and hotspot calls go through DrawableCompat instead of calling the
         // wrapped drawable directly.
-        DrawableHelper.Impl.setTintList(this.wrapped, tint);
+        DrawableCompat.setTintList(this.wrapped, tint);
     }
 
     @Override
     public final void setTintMode(PorterDuff.Mode tintMode) {
-        DrawableHelper.Impl.setTintMode(this.wrapped, tintMode);
+        DrawableCompat.setTintMode(this.wrapped, tintMode);
     }
 
     @Override
     public void setHotspotBounds(int left, int top, int right, int bottom) {
-        DrawableHelper.Impl.setHotspotBounds(this.wrapped, left, top, right, bottom);
+        DrawableCompat.setHotspotBounds(this.wrapped, left, top, right, bottom);
     }
 
     @Override
     public void setHotspot(float x, float y) {
-        DrawableHelper.Impl.setHotspot(x, y, this.wrapped);
+        DrawableCompat.setHotspot(this.wrapped, x, y);
     }
 
     @Override
@@ -181,6 +181,6 @@ public class DrawableWrapper extends Drawable implements Drawable.Callback {
 
     @Override
     public final void setTint(int tint) {
-        DrawableHelper.Impl.setTint(wrapped, tint);
+        DrawableCompat.setTint(wrapped, tint);
     }
 }

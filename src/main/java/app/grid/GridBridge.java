@@ -2,7 +2,7 @@ package app.grid;
 
 import android.content.Context;
 
-import com.landaza.grid.di.GridApiServiceImpl$observeRunningGridCount$$inlined$mapNotNull$1;
+import com.landaza.grid.di.ObserveRunningGridCountFlow;
 
 /**
  * Contract for the grid feature: attach to a context, reset, observe running grids, and read or
@@ -14,7 +14,7 @@ public interface GridBridge {
 
     void reset();
 
-    GridApiServiceImpl$observeRunningGridCount$$inlined$mapNotNull$1 observeRunningGrids();
+    ObserveRunningGridCountFlow observeRunningGrids();
 
     String getStatus();
 

@@ -37,4 +37,8 @@ data class KLineSetModel(
     @a_2
     @c("isCheck")
     var isCheck: Boolean
-)
+) {
+    /** The default indicator lists give name, number, colour and check state; lineWidth stays "small". */
+    constructor(indicatorName: String, indicatorNum: Int, lineColor: String, isCheck: Boolean) :
+        this(indicatorName, indicatorNum, "small", lineColor, isCheck)
+}

@@ -6,12 +6,13 @@ import android.view.MenuItem;
 import android.view.SubMenu;
 import android.view.View;
 
+import androidx.appcompat.view.menu.MenuWrapperICS;
 import androidx.core.internal.view.SupportMenu;
 
 // Every SubMenu-specific call throws a NullPointerException.
-public final class SubMenuWrapper extends WrappedMenu implements SubMenu {
+public final class SubMenuWrapper extends MenuWrapperICS implements SubMenu {
     /**
-     * Passes the context and wrapped menu to WrappedMenu; this class keeps no state of its own.
+     * Passes the context and wrapped menu to MenuWrapperICS; this class keeps no state of its own.
      */
     public SubMenuWrapper(Context context, SupportMenu menu) {
         super(context, menu);

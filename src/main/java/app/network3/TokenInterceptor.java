@@ -1,6 +1,6 @@
 package app.network3;
 
-import app.config.TokenProvider;
+import kotlin.jvm.functions.Function0;
 
 import okhttp3.Interceptor;
 
@@ -18,9 +18,9 @@ import okhttp3.Response;
  */
 public final class TokenInterceptor implements Interceptor {
 
-    public final TokenProvider tokenProvider;
+    public final Function0 tokenProvider;
 
-    public TokenInterceptor(TokenProvider tokenProvider) {
+    public TokenInterceptor(Function0 tokenProvider) {
         this.tokenProvider = tokenProvider;
     }
 

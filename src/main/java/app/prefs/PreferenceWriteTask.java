@@ -3,16 +3,16 @@ package app.prefs;
 import android.content.SharedPreferences;
 
 import app.settings2.StorageManager;
-import app.task.TaskAction;
+import io.reactivex.functions.Action;
 
-public final class PreferenceWriteTask implements TaskAction {
+public final class PreferenceWriteTask implements Action {
     public final boolean enabled;
 
     public PreferenceWriteTask(boolean enabled) {
         this.enabled = enabled;
     }
 
-    @Override // app.task.TaskAction
+    @Override // io.reactivex.functions.Action
     public final void run() {
         // Writes under the same key that PreferenceReadTask kind 0 reads. apply() saves
         // asynchronously.

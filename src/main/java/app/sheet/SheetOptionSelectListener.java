@@ -60,12 +60,12 @@ public final class SheetOptionSelectListener implements View.OnClickListener {
         // earlier highlight stays, so several rows can look selected at once.
         ListBottomSheetDialogFragment.LeftViewHolder leftViewHolder2 = this.option;
         ActionsheetMultiItemBinding actionsheetMultiItemBinding4 = leftViewHolder2.binding;
-        // The colours and text appearance come from the adapter's outer view, not from the tapped
-        // row's own context.
-        actionsheetMultiItemBinding4.titleView.setTextColor(this.holder.outer.getResources().getColorStateList(com.velnenor.android.uikit.R.color.Color_TextLink));
+        // The colours and text appearance come from the fragment, not from the tapped row's own
+        // context.
+        actionsheetMultiItemBinding4.titleView.setTextColor(this.fragment.getResources().getColorStateList(com.velnenor.android.uikit.R.color.Color_TextLink));
         AppCompatTextView appCompatTextView = actionsheetMultiItemBinding4.titleView;
         View view2 = actionsheetMultiItemBinding4.indicator;
-        appCompatTextView.setTextAppearance(this.holder.outer.getContext(), com.velnenor.android.uikit.R.style.Text_Subtitle1);
+        appCompatTextView.setTextAppearance(this.fragment.getContext(), com.velnenor.android.uikit.R.style.Text_Subtitle1);
         // 0 is View.VISIBLE.
         view2.setVisibility(0);
         leftViewHolder2.setSelectedColor(com.velnenor.android.uikit.R.color.Color_TextLink);

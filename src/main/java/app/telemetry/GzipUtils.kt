@@ -2,6 +2,7 @@
 
 package app.telemetry
 
+import checks.Logger2 as LogHolder
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.IOException

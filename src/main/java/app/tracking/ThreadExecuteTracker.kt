@@ -1,5 +1,6 @@
 package app.tracking
 
+import com.ixridex.threadproxy.ThreadProxyConfig
 import com.misanor.thread.elasticexecutor.runOnWorkThreadDelayed
 import java.util.HashMap
 
@@ -37,6 +38,6 @@ object ThreadExecuteTracker {
             attrs.putAll(attributes)
         }
         // The map is captured and reported about one second later on a work thread.
-        runOnWorkThreadDelayed({ trackEvent(attrs) }, 1000L)
+        runOnWorkThreadDelayed({ ThreadProxyConfig.trackingListener?.onThreadExecute(attrs) }, 1000L)
     }
 }

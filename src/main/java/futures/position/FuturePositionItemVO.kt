@@ -8,7 +8,7 @@ import com.landaza.finance.bean.FuturePosition
  */
 class FuturePositionItemVO(
     val entity: FuturePosition,
-    val voFiller: FuturePositionVOFiller,
+    val voFiller: PositionCallback,
     adlLightOffColorArg: Int = 0,
 ) {
     /**

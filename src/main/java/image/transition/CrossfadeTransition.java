@@ -30,8 +30,8 @@ public final class CrossfadeTransition implements Transition2 {
 
    @Override
    public void transition() {
-      // The last argument is true unless the result is a SuccessResult with g set.
-      CrossfadeDrawable event = new CrossfadeDrawable(this.target.getDrawable(), this.request.a(), this.request.b().w, this.durationMillis, !(this.request instanceof SuccessResult) || !((SuccessResult)this.request).g);
+      // The last argument is true unless the result is a SuccessResult whose placeholder was cached.
+      CrossfadeDrawable event = new CrossfadeDrawable(this.target.getDrawable(), this.request.getDrawable(), this.request.getRequest().getScale(), this.durationMillis, !(this.request instanceof SuccessResult) || !((SuccessResult)this.request).isPlaceholderCached());
       ImageResult result = this.request;
       // Results of other types do nothing.
       if(result instanceof SuccessResult) {
@@ -67,7 +67,7 @@ public final class CrossfadeTransition implements Transition2 {
             return new InstantTransition(target, result);
          } else {
             // images served from the memory cache are shown without a crossfade
-            if(((SuccessResult)result).c == DataSource.MEMORY_CACHE) {
+            if(((SuccessResult)result).getDataSource() == DataSource.MEMORY_CACHE) {
                return new InstantTransition(target, result);
             } else {
                return new CrossfadeTransition(target, result, this.durationMillis);

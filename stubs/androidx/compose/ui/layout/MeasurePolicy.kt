@@ -196,8 +196,22 @@ class h_2(val name: String) : ContentScale {
     }
 }
 
-/** `t_2`: the R8 name of LayoutCoordinates. */
-interface t_2 : LayoutCoordinates
+/**
+ * `t_2`: the R8 name of LayoutCoordinates; Java calls `d` (isAttached), `l` (localPositionOf over a
+ * packed Offset) and `H` (localBoundingBoxOf, as a geometry.ComparableItem rectangle).
+ */
+interface t_2 : LayoutCoordinates {
+    fun d(): Boolean = isAttached
+
+    fun l(source: t_2, position: Long): Long =
+        localPositionOf(source, androidx.compose.ui.geometry.Offset(position)).packedValue
+
+    /** The bounds of [source] in this element's space ([clipBounds] has no effect: nothing is clipped here). */
+    fun H(source: t_2, clipBounds: Boolean): geometry.ComparableItem {
+        val topLeft = localPositionOf(source, androidx.compose.ui.geometry.Offset.Zero)
+        return geometry.ComparableItem(topLeft.x, topLeft.y, topLeft.x + source.size.width, topLeft.y + source.size.height)
+    }
+}
 
 /** Composes [content] as the children of a layout node measured by [measurePolicy] (never run here). */
 @androidx.compose.runtime.Composable

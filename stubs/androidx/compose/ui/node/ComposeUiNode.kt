@@ -26,10 +26,32 @@ interface ComposeUiNode : ComposeUiNodeFields {
     }
 }
 
-/** The node the stand-in creates for every Layout. */
+/** The node the stand-in creates for every Layout. Java reads its density as `A` and layout direction as `B`. */
 class LayoutNode : ComposeUiNode {
     override var measurePolicy: MeasurePolicy? = null
     override var modifier: Modifier = Modifier
     override var compositionLocalMap: CompositionLocalMap? = null
     override var compositeKeyHash: Int = 0
+
+    @JvmField var A: j1.d_2 = object : j1.d_2 {
+        override val density: Float = 1f
+        override val fontScale: Float = 1f
+    }
+    @JvmField var B: androidx.compose.ui.unit.LayoutDirection = androidx.compose.ui.unit.LayoutDirection.Ltr
+
+    /** Java: sets the composition locals the node resolves. */
+    fun r(map: CompositionLocalMap?) {
+        compositionLocalMap = map
+    }
+}
+
+/**
+ * `f_2`: DelegatableNodeKt, what a modifier node reaches through the layout it is attached to. [g] is
+ * requireLayoutNode; the stand-in attaches no node to a layout, so asking for it fails as Compose
+ * fails for a node that is not attached.
+ */
+object f_2 {
+    @JvmStatic
+    fun g(node: e_2): LayoutNode =
+        throw IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?")
 }

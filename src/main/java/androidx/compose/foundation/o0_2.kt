@@ -44,7 +44,7 @@ import com.valtatix.android.internal.common.model.WCRequest
 import conversion.QuantityConverter
 import endpoint.Endpoints
 import formatting.NumberFormatter
-import geometry.PackedPosition
+import compose.density.PackedPosition
 import grid.calc.GridMath
 import gridmodel.GridProfit
 import gridmodel.GridSummary

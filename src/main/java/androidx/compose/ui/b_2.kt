@@ -8,11 +8,11 @@ import com.appsflyer.internal.AFc1wSDK
 import com.landaza.data.beans.BootConfig
 import app.prefs.types.ConfigCache
 import app.prefs.types.PreferenceUtils
-import config.putStringList
+import app.prefs.types.putStringList
 import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlin.collections.d0_2
-import app.prefs.types.StorageHelper
+import app.settings2.StorageManager
 
 /**
  * Dispatches on taskId. The payload must be the type each branch casts to, or a ClassCastException
@@ -56,7 +56,7 @@ public class b_2 public constructor(public val  payload: Any?, public val  taskI
             5 -> (payload as io.sentry.android.core.internal.util.a_2).g()
             else -> {
                 val bootConfig = payload as BootConfig
-                val storage: StorageHelper = StorageHelper.Initializer.getInstance()
+                val storage: StorageManager = StorageManager.Initializer.getInstance()
                 storage.putStringList("webviewDomainWhitelist.prefix", bootConfig.webviewDomainPrefixWhitelist)
 
                 // Hosts come only from apiDomainList. When that list is empty, the two extra lists

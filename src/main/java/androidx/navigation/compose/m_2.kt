@@ -2,24 +2,25 @@ package androidx.navigation.compose
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 
-import nav.BackStackEntry
-import nav.FloatingRoute
-import nav.RouteDestination
-import nav.RouteNavigator
-import nav.RouteOptions
+import androidx.navigation.NavBackStackEntry as BackStackEntry
+import androidx.navigation.FloatingWindow as FloatingRoute
+import androidx.navigation.NavDestination as RouteDestination
+import androidx.navigation.Navigator as RouteNavigator
+import androidx.navigation.NavOptions as RouteOptions
 
 import org.jetbrains.annotations.NotNull
 import org.jetbrains.annotations.Nullable
 
-@RouteNavigator.NavigatorName("dialog")
-class m_2 : RouteNavigator(0) {
+@RouteNavigator.Name("dialog")
+class m_2 : RouteNavigator<m_2.a_2>() {
 
-    override fun createDestination(): RouteDestination =
+    override fun createDestination(): a_2 =
         a_2(this)
 
     override fun navigate(
         @NotNull entries: List<BackStackEntry>,
-        @Nullable navOptions: RouteOptions?
+        @Nullable navOptions: RouteOptions?,
+        @Nullable navigatorExtras: RouteNavigator.Extras?
     ) {
         // Entries are pushed in list order; navOptions has no effect.
         entries.forEach { state.push(it) }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 
-import nav.BackStackEntry
+import androidx.navigation.NavBackStackEntry as BackStackEntry
 
 import org.jetbrains.annotations.NotNull
 import org.jetbrains.annotations.Nullable

@@ -9,7 +9,7 @@ import androidx.compose.runtime.t3_2
 import com.landaza.base.track.EventParams
 import com.landaza.dexcore.track.FundTracker
 
-import nav.BackStackEntry
+import androidx.navigation.NavBackStackEntry as BackStackEntry
 
 /**
  * One-argument callback whose behaviour is selected by [a]; [b] to [h] hold the captured values.

@@ -37,7 +37,7 @@ import com.landaza.ui.components.AsterTagKt;
 import com.landaza.ui.components.AsterTagSize;
 import com.landaza.ui.components.AsterTagType;
 
-import groups.GroupEnder;
+import groups.GroupHelpers;
 
 import java.util.ArrayList;
 
@@ -400,7 +400,7 @@ public final class TagComposables {
 				AsterTagKt.AsterTag(statLabel, null, statType, AsterTagSize.Medium, cardComposer, shifted & 0x380 | 0xc00);
 				Unit result = Unit.INSTANCE;
 			}
-			GroupEnder.endGroups(cardComposer, false, true, true);
+			GroupHelpers.endGroups(cardComposer, false, true, true);
 			scopeModifier = companion;
 		}
 		k2_2 scope = cardComposer.X();

@@ -1,3 +1,5 @@
+@file:JvmName("PreferenceUtilsKt")
+
 package app.prefs.types
 
 import android.text.TextUtils
@@ -8,6 +10,9 @@ import java.util.Locale
 fun StorageManager.getMainNodeKey() = kvStore.getString("mainNodeKey", "")
 val languageCountry: String
     get() = SingletonHolder.getInstance().getString("languageCountry", "")!!
+/** The app's language code (see [language]); Java reads it as getLanguage2(). */
+fun getLanguage2(): String = language
+
 val language: String
     get() {
         val language: String? = SingletonHolder.getInstance().getString("language", "")

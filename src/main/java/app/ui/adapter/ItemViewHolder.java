@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingRoot;
+import n3.a_2;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -24,7 +24,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
         @NotNull
         public static ItemViewHolder create(@NotNull Activity activity, @Nullable ViewGroup parent, @NotNull LayoutBinding config) {
-            BindingRoot container = config.viewBinding;
+            a_2 container = config.viewBinding;
             View root;
             // Falls back to inflating the layout when there is no binding or it has no root view.
             if (container == null || (root = container.getRoot()) == null) {

@@ -7,7 +7,7 @@ import app.sync.TradeNavigator
  */
 interface VipInfoProvider {
 
-    fun getVipData(): VipInfo?
+    fun getVipData(): TradeServices?
 
     fun getVipApi(): TradeNavigator
 }

@@ -27,7 +27,7 @@ object VipProviderLocator {
      * "dev".
      */
     @JvmStatic
-    fun findVipData(): VipInfo? {
+    fun findVipData(): TradeServices? {
         val ctx = ApplicationHolder.getApplication()
         val provider = try {
             ServiceLoader.load(ctx, VipInfoProvider::class.java)

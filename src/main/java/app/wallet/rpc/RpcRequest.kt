@@ -2,9 +2,9 @@ package app.wallet.rpc
 
 import app.wallet.types.Caip2ChainId
 import app.wallet.types.EthHexMessage
-import app.wallet.types.SendTransactionRpcParams
-import app.wallet.types.SignTransactionRpcParams
-import app.wallet.types.SignTypedDataV4RpcParams
+import app.wallet.types.WalletApiEthereumSendTransactionRpcParams as SendTransactionRpcParams
+import app.wallet.types.WalletApiEthereumSignTransactionRpcParams as SignTransactionRpcParams
+import app.wallet.types.WalletApiEthereumSignTypedDataV4RpcParams as SignTypedDataV4RpcParams
 import io.lanvira.wallet.walletApi.rpc.ethereum.WalletApiEthereumPersonalSignRpcParams
 import io.lanvira.wallet.walletApi.rpc.solana.WalletApiSolanaSignMessageRpcParams
 import kotlinx.serialization.SerialName

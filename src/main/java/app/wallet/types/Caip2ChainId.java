@@ -4,13 +4,13 @@ import kotlin.text.Regex;
 
 import org.jetbrains.annotations.NotNull;
 
-import serialization.KeyValuePair;
-import serialization.SerializeWith;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 /**
  * A CAIP-2 chain id: a namespace and a reference joined by a colon, e.g. eip155:1.
  */
-@SerializeWith(with = Caip2ChainIdSerializer.class)
+@Serializable(with = Caip2ChainIdSerializer.class)
 public final class Caip2ChainId {
     /** Namespace of 3 to 8 of [-a-z0-9], a colon, then a reference of 1 to 32 of [-_a-zA-Z0-9]. */
     @NotNull
@@ -30,7 +30,7 @@ public final class Caip2ChainId {
     /** Gives generated serialization code access to the one shared Caip2ChainIdSerializer. */
     public static final class Caip2ChainIdCompanion {
         @NotNull
-        public final KeyValuePair<Caip2ChainId> serializer() {
+        public final KSerializer<Caip2ChainId> serializer() {
             return Caip2ChainIdSerializer.INSTANCE;
         }
     }

@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * Reads and writes a Caip2ChainId as a plain string. Values that do not satisfy
  * Caip2ChainId.PATTERN are rejected.
  */
-public final class Caip2ChainIdSerializer implements KSerializer {
+public final class Caip2ChainIdSerializer implements KSerializer<Caip2ChainId> {
     @NotNull
     public static final Caip2ChainIdSerializer INSTANCE = new Caip2ChainIdSerializer();
     @NotNull
@@ -28,7 +28,7 @@ public final class Caip2ChainIdSerializer implements KSerializer {
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final Caip2ChainId deserialize(Decoder decoder) {
         Caip2ChainId caip2ChainId;
         String value = decoder.decodeString();
 
@@ -49,7 +49,7 @@ public final class Caip2ChainIdSerializer implements KSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Caip2ChainId value) {
         // The stored value is written without checking it against the pattern again.
         encoder.encodeString(((Caip2ChainId) value).value);
     }

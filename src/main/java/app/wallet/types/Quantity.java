@@ -2,14 +2,14 @@ package app.wallet.types;
 
 import org.jetbrains.annotations.NotNull;
 
-import serialization.KeyValuePair;
-import serialization.SerializeWith;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 /**
  * A quantity value, represented as a hex-encoded, 0x-prefixed string,
  * e.g. 0x10 (for 16), or 0x400 (for 1024).
  */
-@SerializeWith(with = QuantitySerializer.class)
+@Serializable(with = QuantitySerializer.class)
 public final class Quantity {
     @NotNull
     public final String value;
@@ -30,7 +30,7 @@ public final class Quantity {
      */
     public static final class QuantityCompanion {
         @NotNull
-        public final KeyValuePair<Quantity> serializer() {
+        public final KSerializer<Quantity> serializer() {
             return QuantitySerializer.INSTANCE;
         }
     }

@@ -1,34 +1,30 @@
 package app.wallet.types;
 
-import androidx.compose.animation.core.u0_2;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
-import descriptor.PrimitiveKinds;
-import descriptor.SerialDescriptor;
-import descriptor.SerialDescriptors;
-
-import encoding.Decoder;
-import encoding.Encoder;
-
-import internal.PrimitiveDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import java.util.Locale;
 
-import json.JsonElements;
-import app.json.JsonLiteral;
-import json.JsonPrimitive;
+import kotlinx.serialization.json.JsonDecoder;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonPrimitive;
 
 import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import serialization.KeyValuePair;
+import kotlinx.serialization.KSerializer;
 
-public final class QuantitySerializer implements KeyValuePair {
+public final class QuantitySerializer implements KSerializer<Quantity> {
     @NotNull
     public static final QuantitySerializer INSTANCE = new QuantitySerializer();
     @NotNull
-    public static final PrimitiveDescriptor descriptor = SerialDescriptors.primitive("Quantity", PrimitiveKinds.StringKind.INSTANCE);
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("Quantity", PrimitiveKind.STRING.INSTANCE);
 
     @Override
     @NotNull
@@ -37,20 +33,20 @@ public final class QuantitySerializer implements KeyValuePair {
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final Quantity deserialize(Decoder decoder) {
         // JSON input may hold either a number or a string. Any other decoder skips all checks and
         // takes its string unchanged.
-        if (decoder instanceof JsonPrimitive) {
-            JsonLiteral literal = JsonElements.asLiteral(((JsonPrimitive) decoder).getValue());
+        if (decoder instanceof JsonDecoder) {
+            JsonPrimitive literal = JsonElementKt.getJsonPrimitive(((JsonDecoder) decoder).decodeJsonElement());
 
             // An integer literal is re-encoded as uppercase hex with a 0x prefix. For example, 16
             // becomes "0x10" and 255 becomes "0xFF".
-            Integer integer = JsonElements.toIntOrNull(literal);
+            Integer integer = JsonElementKt.getIntOrNull(literal);
             if (integer != null) {
                 int intValue = integer;
                 String result = Integer.toString(intValue, CharsKt.checkRadix(16));
                 Locale locale = Locale.ROOT;
-                return new Quantity(u0_2.m("0x", result.toUpperCase(locale)));
+                return new Quantity("0x" + result.toUpperCase(locale));
             }
 
             String str = literal.getContent();
@@ -82,7 +78,7 @@ public final class QuantitySerializer implements KeyValuePair {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Quantity value) {
         // The stored string is written back unchanged. Integer input therefore round-trips as hex
         // text, not as a number.
         encoder.encodeString(((Quantity) value).value);

@@ -4,6 +4,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
+import c7.DataCache;
+
 import java.util.HashSet;
 import java.util.Set;
 
@@ -18,6 +20,8 @@ public abstract class SimpleDataBlock<T> extends MutableLiveData<T> implements S
 
     private final Set<String> tags = new HashSet<>();
     private String name;
+    private DataCache<T> cache;
+    private boolean cacheCreated;
 
     public SimpleDataBlock() {
     }
@@ -45,7 +49,28 @@ public abstract class SimpleDataBlock<T> extends MutableLiveData<T> implements S
     }
 
     public void load() {
+        // A block with a cache shows the value it kept until its fetch brings a new one.
+        DataCache<T> cache = cache();
+        if (cache != null && getValue() == null) {
+            T stored = cache.read();
+            if (stored != null) {
+                postValue(stored);
+            }
+        }
         loadData();
+    }
+
+    /** Where the block keeps its value across restarts; none unless the block gives one. */
+    public DataCache<T> createCache() {
+        return null;
+    }
+
+    private DataCache<T> cache() {
+        if (!cacheCreated) {
+            cache = createCache();
+            cacheCreated = true;
+        }
+        return cache;
     }
 
     public void loadData() {
@@ -102,6 +127,10 @@ public abstract class SimpleDataBlock<T> extends MutableLiveData<T> implements S
     /** Stores a new value given by the app (for example a setting the user changed). */
     public void update(T value) {
         postValue(value);
+        DataCache<T> cache = cache();
+        if (cache != null) {
+            cache.write(value);
+        }
     }
 
     public void updateValue(T value) {

@@ -20,6 +20,9 @@ class PublicKey(bytes: ByteArray) {
 
     fun toByteArray(): ByteArray = bytes.copyOf()
 
+    /** The key's 32 bytes, under the name the compiled transaction code reads. */
+    val a: ByteArray get() = bytes.copyOf()
+
     fun toBase58(): String = Base58.encode(bytes)
 
     override fun equals(other: Any?): Boolean = other is PublicKey && bytes.contentEquals(other.bytes)

@@ -1412,6 +1412,22 @@ public final class R {
             market_sort_arrows_default = 2131231933;
             market_sort_arrows_desc = 2131231934;
         }
+        public static final int ic_feature_hub_perpetual = 2131238400;
+        public static final int ic_feature_hub_spot = 2131238401;
+        public static final int ic_feature_hub_shield = 2131238402;
+        public static final int ic_feature_hub_grid = 2131238403;
+        public static final int ic_feature_hub_vaults = 2131238404;
+        public static final int ic_feature_hub_earn = 2131238405;
+        public static final int ic_feature_hub_staking = 2131238406;
+        public static final int ic_feature_hub_trade_and_earn = 2131238407;
+        public static final int ic_feature_hub_points = 2131238408;
+        public static final int ic_feature_hub_airdrop = 2131238409;
+        public static final int ic_feature_hub_rocket_launch = 2131238410;
+        public static final int ic_feature_hub_explorer = 2131238411;
+        public static final int ic_feature_hub_referral = 2131238412;
+        public static final int ic_feature_hub_leaderboard = 2131238413;
+        public static final int ic_feature_hub_feedback = 2131238414;
+        public static final int ic_feature_hub_help = 2131238415;
     }
     public static final class id {
         public static final int amountTv = 2131361922;
@@ -1595,5 +1611,27 @@ public final class R {
         public static final int withdraw_coin_processing_message = 2131959049;
         public static final int withdraw_coin_success_title = 2131959050;
         public static final int withdraw_coin_success_message = 2131959051;
+        public static final int no_more_data = 2131959296;
+        public static final int feature_hub_perpetual = 2131959297;
+        public static final int feature_hub_spot = 2131959298;
+        public static final int feature_hub_shield = 2131959299;
+        public static final int feature_hub_grid = 2131959300;
+        public static final int feature_hub_vaults = 2131959301;
+        public static final int feature_hub_earn = 2131959302;
+        public static final int feature_hub_staking = 2131959303;
+        public static final int feature_hub_trade_and_earn = 2131959304;
+        public static final int feature_hub_points = 2131959305;
+        public static final int feature_hub_airdrop = 2131959306;
+        public static final int feature_hub_rocket_launch = 2131959307;
+        public static final int feature_hub_explorer = 2131959308;
+        public static final int feature_hub_referral = 2131959309;
+        public static final int feature_hub_leaderboard = 2131959310;
+        public static final int feature_hub_feedback = 2131959311;
+        public static final int feature_hub_help = 2131959312;
+        public static final int feature_hub_category_trade = 2131959313;
+        public static final int feature_center_category_advanced = 2131959314;
+        public static final int feature_hub_category_earn_rewards = 2131959315;
+        public static final int feature_hub_category_explore = 2131959316;
+        public static final int feature_hub_category_support = 2131959317;
     }
 }

@@ -1,7 +1,5 @@
 package com.landaza.notification;
 
-import androidx.compose.animation.core.x1;
-
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -15,7 +13,7 @@ public final class ItemLookupFunction implements Function1 {
    public final int mode;
    public final List items;
 
-   public ItemLookupFunction(x1 spec, List items) {
+   public ItemLookupFunction(Object spec, List items) {
       this.mode = 0;
       this.items = items;
    }

@@ -62,6 +62,13 @@ public final class ScreenUtils {
         return systemDimension("status_bar_height");
     }
 
+    /** The status bar height in pixels as read from the context's resources (0 when it has none). */
+    public static float getStatusBarHeight(Context context) {
+        Resources resources = context.getResources();
+        int id = resources.getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? resources.getDimension(id) : 0f;
+    }
+
     public static int getNavigationBarHeight() {
         return systemDimension("navigation_bar_height");
     }

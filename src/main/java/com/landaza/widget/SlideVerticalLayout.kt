@@ -26,14 +26,15 @@ class SlideVerticalLayout(
     abstract class AbsStateChangeListener
 
     var reversed = true // true 为纵向滑动，false 为横向滑动
-    private var isOpen = false // 是否打开布局
+    @JvmField
+    var isOpen = false // 是否打开布局
     @JvmField
     var onNestedAnimListener: SlideAnimator.SlideCallback? = null // 滑动过程中状态更新监听
 
     /**
      * The runnable holds this layout only weakly.
      */
-    private val showRunnable = ShowLayoutRunnable(this)
+    val showRunnable = ShowLayoutRunnable(this)
 
     /**
      * A 10dp settle threshold in pixels. For example, 30px at density 3.
@@ -210,7 +211,7 @@ class SlideVerticalLayout(
     }
 
     // 以动画滚动到打开位置（起点）或关闭位置
-    private fun animateSettle(open: Boolean) {
+    fun animateSettle(open: Boolean) {
         // isOpen changes at once, before the animation runs. The axis that is not sliding keeps
         // its current scroll as the target.
         isOpen = open

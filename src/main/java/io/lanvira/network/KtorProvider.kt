@@ -7,4 +7,10 @@ import io.ktor.client.HttpClient
  */
 data class KtorProvider(
     val httpClient: HttpClient
-)
+) {
+    /** The same client under the names the repositories use. */
+    @get:JvmName("client")
+    val client: HttpClient get() = httpClient
+
+    fun getClient(): HttpClient = httpClient
+}

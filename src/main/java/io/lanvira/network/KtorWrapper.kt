@@ -1,6 +1,6 @@
 package io.lanvira.network
 
-import http.request.HttpRequestBuilder
+import io.ktor.client.request.HttpRequestBuilder
 import io.lanvira.analytics.ClientAnalyticsIdRepository
 
 /**
@@ -24,14 +24,14 @@ internal class KtorWrapper(
         addClientAnalyticsIdHeader(requestBuilder)
 
         // set lanvira client sdk
-        requestBuilder.headers.d("lanvira-client", "android:0.14.0")
+        requestBuilder.headers.append("lanvira-client", "android:0.14.0")
 
         when (authCredential) {
             // No credential means no Authorization header.
             AuthCredential.None -> {}
             is AuthCredential.Authorization -> {
                 val accessToken = authCredential.accessToken
-                requestBuilder.headers.d("Authorization", "Bearer $accessToken")
+                requestBuilder.headers.append("Authorization", "Bearer $accessToken")
             }
         }
     }
@@ -42,6 +42,6 @@ internal class KtorWrapper(
     ) {
         // Loaded again for every request rather than cached here.
         val clientAnalyticsId = analyticsClient.loadClientAnalyticsId()
-        requestBuilder.headers.d("lanvira-ca-id", clientAnalyticsId)
+        requestBuilder.headers.append("lanvira-ca-id", clientAnalyticsId)
     }
 }

@@ -28,4 +28,20 @@ public interface NetworkStateManager {
      */
     @NotNull
     ConnectionState getState();
+
+    /** The current connection state, under the names the SDK's callers use. */
+    @NotNull
+    default ConnectionState currentState() {
+        return getState();
+    }
+
+    @NotNull
+    default ConnectionState connectionState() {
+        return getState();
+    }
+
+    @NotNull
+    default ConnectionState state() {
+        return getState();
+    }
 }

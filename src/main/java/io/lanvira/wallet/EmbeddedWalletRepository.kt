@@ -1,6 +1,5 @@
 package io.lanvira.wallet
 
-import io.lanvira.auth.internal.AuthAccount
 import io.lanvira.wallet.ethereum.EthereumRpcRequest
 import io.lanvira.wallet.ethereum.EthereumRpcResponse
 
@@ -9,13 +8,14 @@ import io.lanvira.wallet.ethereum.EthereumRpcResponse
  */
 interface EmbeddedWalletRepository {
 
-    suspend fun loadWallets(): Result<List<AuthAccount.WalletAccount>>
-    suspend fun submitWallet(
-        embeddedWalletDetails: EmbeddedWalletDetails,
-        request: EthereumRpcRequest
-    ): Result<AuthAccount.WalletAccount>
+    /** Runs a wallet-signed Ethereum RPC request with the given embedded wallet. */
+    suspend fun ethereumRpc(wallet: EmbeddedWalletDetails, requestContent: EthereumRpcRequest): Result<EthereumRpcResponse>
 
-    suspend fun syncWallets(): Result<Unit>
-    suspend fun fetchWalletBalance(request: EthereumRpcRequest): Result<EthereumRpcResponse>
+    /** Runs a plain JSON-RPC request that needs no wallet; the Result holds the response data. */
+    suspend fun performJsonRpc(rpcRequest: EthereumRpcRequest): Result<String>
+
+    /** The Result holds the new wallet's address. */
+    suspend fun createEthereumWallet(): Result<String>
+    suspend fun createSolanaWallet(): Result<String>
     fun close()
 }

@@ -7,6 +7,7 @@ import io.lanvira.auth.internal.AuthStateHolder
 import io.lanvira.wallet.creation.WalletFactorySelector
 import io.lanvira.wallet.ethereum.EthereumNetwork
 import io.lanvira.wallet.ethereum.EthereumRpcRequest
+import io.lanvira.wallet.ethereum.EthereumRpcResponse
 import io.lanvira.wallet.rpc.RpcStackSelector
 import io.lanvira.wallet.webview.WebViewBridge
 import renrarex.LanviraLoggerImpl
@@ -63,20 +64,17 @@ internal class RealEmbeddedWalletManager(
             getAuthProvider().refreshSessionIfNeeded().map { it.accessToken }.getOrElse {
                 // This returns from ethereumRpc itself, so signing is never attempted without a
                 // fresh access token and the refresh error reaches the caller.
-                return toFailure(it)
+                return Result.failure(it)
             }
 
-        return rpcInfo.signEthereumTransaction(requestContent, wallet, token)
+        return rpcInfo.performEthRpc(requestContent, wallet, token)
     }
 
-    override suspend fun createEthereumWallet(): Result<List<LanviraEmbeddedWallet>> {
-        // The action gets this manager and allowAdditionalWallet = false, so this public entry
-        // point only creates a first wallet.
+    override suspend fun createEthereumWallet(): Result<String> {
+        // The action runs with allowAdditional = false, so this public entry point only creates
+        // a first wallet.
         return getAuthProvider().ensureAuthenticated(
-            BackendRequestedAction.CreateEthereumWalletAction(
-                manager = this,
-                allowAdditionalWallet = false
-            )
+            ethereumWalletAction(allowAdditional = false)
         )
     }
 
@@ -85,26 +83,23 @@ internal class RealEmbeddedWalletManager(
         return jsonRpcExecutor.handleJsonRpc(rpcRequest, defaultNetwork).map { it.data }
     }
 
-    override suspend fun createSolanaWallet(): Result<List<LanviraEmbeddedWallet>> {
+    override suspend fun createSolanaWallet(): Result<String> {
         return getAuthProvider().ensureAuthenticated(
-            BackendRequestedAction.CreateSolanaWalletAction(
-                manager = this,
-                allowAdditionalWallet = false
-            )
+            solanaWalletAction(allowAdditional = false)
         )
     }
 
     suspend fun createPrimaryEthereumWallet(
         entropyId: String,
-        entropyIdVerifier: String
-    ): Result<LanviraEmbeddedWallet> {
+        entropyIdVerifier: String?
+    ): Result<String> {
         val config = configProvider.loadAppConfig()
 
         val error = config.exceptionOrNull()
 
         // A config load failure ends creation here, before a wallet factory is selected.
         if (error != null) {
-            return toFailure(error)
+            return Result.failure(error)
         }
 
         // Cannot throw, because a Result with no exception is a success.
@@ -120,13 +115,13 @@ internal class RealEmbeddedWalletManager(
         entropyId: String,
         hdWalletIndex: Int,
         entropyWalletDetails: EmbeddedWalletDetails.EntropyWalletDetails
-    ): Result<LanviraEmbeddedWallet> {
+    ): Result<String> {
         val config = configProvider.loadAppConfig()
 
         val error = config.exceptionOrNull()
 
         if (error != null) {
-            return toFailure(error)
+            return Result.failure(error)
         }
 
         val appConfig = config.getOrThrow()
@@ -144,7 +139,7 @@ internal class RealEmbeddedWalletManager(
         entropyId: String,
         hdWalletIndex: Int,
         entropyWalletDetails: EmbeddedWalletDetails.EntropyWalletDetails
-    ): Result<LanviraEmbeddedWallet> {
+    ): Result<String> {
         // When false, neither the config load nor wallet creation runs.
         if (allowAdditional) {
             return createAdditionalWallet(entropyId, hdWalletIndex, entropyWalletDetails)
@@ -160,14 +155,14 @@ internal class RealEmbeddedWalletManager(
 
     suspend fun createPrimarySolanaWallet(
         entropyId: String,
-        entropyIdVerifier: String
-    ): Result<LanviraEmbeddedWallet> {
+        entropyIdVerifier: String?
+    ): Result<String> {
         val config = configProvider.loadAppConfig()
 
         val error = config.exceptionOrNull()
 
         if (error != null) {
-            return toFailure(error)
+            return Result.failure(error)
         }
 
         val appConfig = config.getOrThrow()
@@ -181,13 +176,13 @@ internal class RealEmbeddedWalletManager(
         entropyId: String,
         hdWalletIndex: Int,
         entropyWalletDetails: EmbeddedWalletDetails.EntropyWalletDetails
-    ): Result<LanviraEmbeddedWallet> {
+    ): Result<String> {
         val config = configProvider.loadAppConfig()
 
         val error = config.exceptionOrNull()
 
         if (error != null) {
-            return toFailure(error)
+            return Result.failure(error)
         }
 
         val appConfig = config.getOrThrow()
@@ -205,7 +200,7 @@ internal class RealEmbeddedWalletManager(
         entropyId: String,
         hdWalletIndex: Int,
         entropyWalletDetails: EmbeddedWalletDetails.EntropyWalletDetails
-    ): Result<LanviraEmbeddedWallet> {
+    ): Result<String> {
         // When false, neither the config load nor wallet creation runs.
         if (allowAdditional) {
             return createAdditionalSolanaWallet(entropyId, hdWalletIndex, entropyWalletDetails)
@@ -280,20 +275,20 @@ internal class RealEmbeddedWalletManager(
         rpcUrl: String,
         sendOptions: SolanaSendOptions
     ): Result<String> {
-        val rpcInfo = rpcClient.selectRpcInfo()
+        val rpcInfo = rpcClient.selectRpcInfo(walletId)
         // If there is no current user, the failure is returned before any RPC signing request is
         // made.
         val accessToken = authProvider.getCurrentUser().map { it.accessToken }.getOrElse {
-            return it.toFailure()
+            return Result.failure(it)
         }
-        return rpcInfo.signSolanaTransaction(
-            rawTx = transaction,
-            chain = chain,
-            walletDetails = walletId,
-            accessToken = accessToken,
+        return rpcInfo.performSolanaSignAndSendTransactionRpc(
+            transaction = transaction,
+            network = chain,
+            wallet = walletId,
+            authorization = accessToken,
             rpcUrl = rpcUrl,
-            sendOptions = sendOptions
-        )
+            options = sendOptions
+        ).map { it.signature }
     }
 
     /**
@@ -304,15 +299,15 @@ internal class RealEmbeddedWalletManager(
         walletId: EmbeddedWalletDetails,
         message: ByteArray
     ): Result<String> {
-        val rpcInfo = rpcClient.selectRpcInfo()
+        val rpcInfo = rpcClient.selectRpcInfo(walletId)
         val accessToken = authProvider.getCurrentUser().map { it.accessToken }.getOrElse {
-            return it.toFailure()
+            return Result.failure(it)
         }
-        return rpcInfo.signMessage(
-            walletDetails = walletId,
-            accessToken = accessToken,
+        return rpcInfo.performSolanaSignMessageRpc(
+            wallet = walletId,
+            authorization = accessToken,
             message = message
-        )
+        ).map { it.signature }
     }
 
     /**
@@ -323,14 +318,14 @@ internal class RealEmbeddedWalletManager(
         walletId: EmbeddedWalletDetails,
         transaction: ByteArray,
     ): Result<String> {
-        val rpcInfo = rpcClient.selectRpcInfo()
+        val rpcInfo = rpcClient.selectRpcInfo(walletId)
         val accessToken = authProvider.getCurrentUser().map { it.accessToken }.getOrElse {
-            return it.toFailure()
+            return Result.failure(it)
         }
-        return rpcInfo.signRawBytes(
-            walletDetails = walletId,
-            accessToken = accessToken,
-            digest = transaction
-        )
+        return rpcInfo.performSolanaSignTransactionRpc(
+            wallet = walletId,
+            authorization = accessToken,
+            transaction = transaction
+        ).map { it.signedTransaction }
     }
 }

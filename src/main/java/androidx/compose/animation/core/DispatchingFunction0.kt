@@ -61,7 +61,7 @@ import fonts.FontLoader
 import futuresbinding.TwapOrderDetailsBinding
 import futurescommonbinding.TwapHeaderOverviewBinding
 import geometry.GeometryValue
-import geometry.PackedOffset
+import compose.density.PackedOffset
 import navigation.PerpGridEvents
 import orderinput.UmOrderInputFlowObserver
 import orderdetail.pager.TabPageBean2

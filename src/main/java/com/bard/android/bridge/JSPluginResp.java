@@ -39,10 +39,6 @@ public final class JSPluginResp {
         return new JSPluginResp(CODE_ERROR, message, data);
     }
 
-    public boolean isSuccess() {
-        return code == CODE_SUCCESS;
-    }
-
     public String toJSon() {
         JsonObject json = new JsonObject();
         json.addProperty("code", code);

@@ -57,10 +57,6 @@ public class BardWebView extends WebView {
         }
     }
 
-    public boolean isProgressBarEnabled() {
-        return progressBarEnabled;
-    }
-
     public void setFileAccessEnabled(boolean enabled) {
         getSettings().setAllowFileAccess(enabled);
     }

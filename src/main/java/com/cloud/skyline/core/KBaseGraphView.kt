@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.util.AttributeSet
 import com.cloud.skyline.module.CandleRect
 import com.cloud.skyline.module.Viewport
-import geometry.Point2
+import android.graphics.PointF as Point2
 import model.Candle
 import kotlin.math.max
 

@@ -34,7 +34,7 @@ public final class ToastHelper {
             // In the Material library, duration 0 is Snackbar.LENGTH_LONG.
             Snackbar snackbar = Snackbar.make(anchorView, message, 0);
 
-            BaseTransientBottomBar.SnackbarBaseLayout layout = snackbar.i;
+            View layout = snackbar.getView();
             TextView tvMessage = (TextView) layout.findViewById(com.google.android.material.R.id.snackbar_text);
             tvMessage.setTypeface(FontLoader.getFont(anchorView.getContext(), com.velnenor.android.uikit.R.font.uikit_plex_light));
             tvMessage.setTextAppearance(anchorView.getContext(), com.velnenor.android.uikit.R.style.Text_Body2);
@@ -91,7 +91,7 @@ public final class ToastHelper {
             lp.topMargin = TextUtils2.dpToPx(12) + offset;
 
             layout.setLayoutParams(lp);
-            snackbar.i();
+            snackbar.show();
         }
     }
 

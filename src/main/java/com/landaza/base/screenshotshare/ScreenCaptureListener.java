@@ -2,15 +2,16 @@ package com.landaza.base.screenshotshare;
 
 import android.app.Activity;
 
-import androidx.compose.foundation.f0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Calls onCaptured each time the system reports a screenshot of the activity it is registered on.
  */
 public final class ScreenCaptureListener implements Activity.ScreenCaptureCallback {
-    public final f0_2 onCaptured;
+    public final Function0<Unit> onCaptured;
 
-    public ScreenCaptureListener(f0_2 onCaptured) {
+    public ScreenCaptureListener(Function0<Unit> onCaptured) {
         this.onCaptured = onCaptured;
     }
 

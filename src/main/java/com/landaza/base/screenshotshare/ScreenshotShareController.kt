@@ -14,7 +14,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.foundation.f0_2
 import androidx.core.content.FileProvider
 import androidx.lifecycle.coroutineScope
 import com.velnenor.android.uikit.R as UikitR
@@ -354,7 +353,7 @@ class ScreenshotShareController(
      */
     private class ScreenCaptureHolder(
         val activity: AppCompatActivity,
-        onCaptured: f0_2,
+        onCaptured: () -> Unit,
     ) {
         private val callback = ScreenCaptureListener(onCaptured)
 

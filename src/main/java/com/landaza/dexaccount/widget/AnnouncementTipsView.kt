@@ -23,11 +23,14 @@ class AnnouncementTipsView(activity: Activity) : FrameLayout(activity, null, 0) 
 
     private var currentTip: ValueHolder? = null
 
-    private val handler = Handler(Looper.getMainLooper())
+    @JvmField
+    val handler = Handler(Looper.getMainLooper())
 
-    private val dismissRunnable = DismissRunnable(this)
+    @JvmField
+    val dismissRunnable = DismissRunnable(this)
 
-    private val slideLayout: SlideVerticalLayout?
+    @JvmField
+    val slideLayout: SlideVerticalLayout?
 
     private val contentView: TextView?
 
@@ -65,7 +68,7 @@ class AnnouncementTipsView(activity: Activity) : FrameLayout(activity, null, 0) 
             TipDismisser.removeFromParent(this@AnnouncementTipsView)
         } else {
             currentTip = topTip
-            contentView?.text = topTip.value
+            contentView?.text = topTip._value
             handler.run {
                 // Clearing every pending message keeps at most one dismiss scheduled, so each new
                 // tip gets a full 5000 ms.
@@ -123,7 +126,7 @@ class AnnouncementTipsView(activity: Activity) : FrameLayout(activity, null, 0) 
                     if (tipQueue.size < 1) {
                         val slide = slideLayout
                         if (slide != null) {
-                            SlideVerticalLayout.animateSettle(slide, false)
+                            slide.animateSettle(false)
                         } else {
                             TipDismisser.removeFromParent(this)
                         }
@@ -136,7 +139,7 @@ class AnnouncementTipsView(activity: Activity) : FrameLayout(activity, null, 0) 
                             return@run
                         }
                         currentTip = topTip
-                        contentView?.text = topTip.value
+                        contentView?.text = topTip._value
 
                         h.run {
                             removeCallbacksAndMessages(null)

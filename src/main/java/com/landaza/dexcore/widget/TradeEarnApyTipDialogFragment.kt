@@ -15,14 +15,14 @@ import com.landaza.dexcore.R
  * Both callbacks close the dialog; this fragment has no result to return.
  */
 class TradeEarnApyTipDialogFragment(
-    private val title: String,
+    private val tipTitle: String,
     private val content: CharSequence,
     private val highlighContent: String?,
 ) : BaseSwipeBottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        this.dialogTitle = title
+        this.title = tipTitle
         this.contentView = LayoutInflater.from(requireContext())
             .inflate(R.layout.dialog_trade_earn_apy_layout, null, false)
     }

@@ -22,7 +22,7 @@ import com.landaza.futures.common.position.PositionItemViewBinder;
 import com.landaza.futures.features.tpsl.UmPositionTpslFragment;
 import com.landaza.futures.trade.viewmodels.ReverseOrderViewModel;
 
-import events.TrackBuilder;
+import analytics2.AnalyticsBuilder;
 
 import app.ui.binding.PositionDetailBinding;
 
@@ -85,7 +85,7 @@ public final class FuturePositionItemDelegate extends PositionItemDelegate<Posit
      */
     public static void trackUrlView(FuturePositionItemDelegate delegate, View view, String urlSuffix) {
         String pageUrl = delegate.pageUrl;
-        TrackBuilder trackBuilder = TrackingProvider.create(AppContextHolder.getApplication()).builder();
+        AnalyticsBuilder trackBuilder = TrackingProvider.create(AppContextHolder.getApplication()).builder();
         trackBuilder.setViewId(view);
         trackBuilder.addProperty("oop", "module");
         trackBuilder.addProperty(pageUrl, "$url");

@@ -31,7 +31,7 @@ import com.landaza.futures.common.utils.FutureTextUtil.buildTpSlTriggerTips
 import com.landaza.futures.trade.FutureOrderDelegate
 import com.landaza.util.AppConfig
 import app.ui.binding.LimitOrderTriggerBinding
-import errors.showNetworkError
+import errors.ErrorReporter
 import app.format.FormatUtils
 import app.format.NumberParser
 import app.futures.api3.FuturesApiHolder
@@ -357,7 +357,7 @@ class UmCloseProfitFragment : FutureCloseProfitFragment(), QuantityValidatorSour
                         super.onError(e)
                         finishView()
                         (parentFragment as? FuturePositionFragment)?.let {
-                            showNetworkError(it, e as? AquariusNetworkException)
+                            ErrorReporter.reportError(it, e as? AquariusNetworkException)
                         }
                     }
                 })

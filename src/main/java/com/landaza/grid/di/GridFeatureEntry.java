@@ -65,8 +65,8 @@ public final class GridFeatureEntry implements GridBridge {
     }
 
     @Override
-    public final GridApiServiceImpl$observeRunningGridCount$$inlined$mapNotNull$1 observeRunningGrids() {
+    public final ObserveRunningGridCountFlow observeRunningGrids() {
         Flow flow = GridRepository.DefaultImpls.openStrategiesFlow(this.repository);
-        return new GridApiServiceImpl$observeRunningGridCount$$inlined$mapNotNull$1(flow);
+        return new ObserveRunningGridCountFlow(flow);
     }
 }

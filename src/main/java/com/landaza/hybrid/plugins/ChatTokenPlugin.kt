@@ -1,7 +1,7 @@
 package com.landaza.hybrid.plugins
 
 import android.content.Intent
-import bridge.JsPlugin
+import jsbridge.JsPlugin
 import app.log.LoganLogger
 import org.json.JSONObject
 import app.settings2.StorageManager
@@ -38,10 +38,10 @@ class ChatTokenPlugin : JsPlugin() {
                     put("isEventSupported", isEventSupported)
                 }
                 // Unknown events still succeed, with isEventSupported set to false.
-                sendSuccess(callbackId, result.toString())
+                success(callbackId, result.toString())
             } catch (e: Throwable) {
                 LoganLogger.logCrash("sendEventToNative", e)
-                sendError(callbackId, e.toString())
+                fail(callbackId, e.toString())
                 e.printStackTrace()
             }
         }

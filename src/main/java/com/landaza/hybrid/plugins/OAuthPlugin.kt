@@ -3,7 +3,7 @@ package com.landaza.hybrid.plugins
 import android.app.Activity
 import android.content.Intent
 import android.content.MutableContextWrapper
-import bridge.JsPlugin
+import jsbridge.JsPlugin
 import com.bard.android.bridge.JSPluginResp
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
@@ -57,7 +57,7 @@ object OAuthPlugin : JsPlugin() {
       }
     } catch (e: Exception) {
       e.printStackTrace()
-      sendResponse(callbackId, JSPluginResp.error(e.localizedMessage))
+      callbackResult(callbackId, JSPluginResp.error(e.localizedMessage))
     }
   }
 

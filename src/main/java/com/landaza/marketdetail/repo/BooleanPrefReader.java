@@ -12,6 +12,6 @@ public final class BooleanPrefReader implements Callable {
         String kvStoreKey = DisplayKeys.openOrdersKey;
 
         boolean defaultValue = false;
-        return app.settings2.Initializer.Companion.getInstance().kvStore.getBoolean(kvStoreKey, defaultValue);
+        return app.settings2.StorageManager.Initializer.getInstance().kvStore.getBoolean(kvStoreKey, defaultValue);
     }
 }

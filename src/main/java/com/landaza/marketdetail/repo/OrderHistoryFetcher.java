@@ -24,7 +24,7 @@ public final class OrderHistoryFetcher extends app.prefs.OrderHistoryRepo {
             @NotNull FetchOrderHistoryParams params) {
 
         // Logged-out users get a Single from a separate emitter, and no trade service is queried.
-        if (!app.prefs.types.LoginState.isLoggedIn(app.settings2.Initializer.Companion.getInstance())) {
+        if (!app.prefs.types.LoginState.isLoggedIn(app.settings2.StorageManager.Initializer.getInstance())) {
             return new SingleCreate(new y0_2(0));
         }
 

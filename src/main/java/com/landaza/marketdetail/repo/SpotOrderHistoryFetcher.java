@@ -18,7 +18,7 @@ public final class SpotOrderHistoryFetcher extends app.prefs.OrderHistoryRepo {
     public final Single fetchOrderHistory(@NotNull FetchOrderHistoryParams params) {
 
         // Logged-out users get an emitter-backed Single, and no history request is made.
-        if (!app.prefs.types.LoginState.isLoggedIn(app.settings2.Initializer.Companion.getInstance())) {
+        if (!app.prefs.types.LoginState.isLoggedIn(app.settings2.StorageManager.Initializer.getInstance())) {
             return new SingleCreate(new e1_2(8));
         }
 

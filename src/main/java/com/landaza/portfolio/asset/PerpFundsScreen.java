@@ -47,7 +47,7 @@ public final class PerpFundsScreen implements Function2 {
             MutableStateFlow<DexLineChartDateEnum> dateEnumFlow = viewFragment.dateEnumFlow;
             // The rate string is read on every pass, so a stored change appears on the next
             // recomposition. "5%" is used when nothing is stored.
-            String feeBurnRate = Initializer.Companion.getInstance().kvStore.getString("aster_fee_burn_rate", "5%");
+            String feeBurnRate = Initializer.getInstance().kvStore.getString("aster_fee_burn_rate", "5%");
             // Login and wallet state are sampled as plain booleans, not observed flows, so the
             // screen only reflects a change when this runs again.
             boolean zIsLoggedIn = LoginManager.isLoggedIn();

@@ -217,7 +217,7 @@ public final class PortfolioOverviewSections {
                         null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
                 composer.V(true);
             }
-            groups.ComposerGroups.endGroups(composer, false, true, true);
+            groups.GroupHelpers.endGroups(composer, false, true, true);
         }
         // The stored restart object holds the same arguments and the caller's original flags, not
         // dirty, so a rerun starts from the caller's view.

@@ -64,7 +64,7 @@ public final class DualModeLambda implements Function2 {
         // Unit.
         switch (mode) {
             case 0 -> {
-                ElmeRioScreenComposables.ElmeRioScreen(
+                ElmeRioScreenKt.ElmeRioScreen(
                         (ElmeRioUiState) first,
                         onFirstAction,
                         (Function1) fourth,

@@ -114,7 +114,7 @@ public final class SetUpViewsContent implements Function2 {
 
             // The arguments are positional casts to Function0 or Function1, so their order must
             // match ElmeRioScreen's mix of zero- and one-argument callbacks.
-            ElmeRioScreenComposables.ElmeRioScreen(
+            ElmeRioScreenKt.ElmeRioScreen(
                     state,
                     (Function0) firstCallback,
                     (Function1) secondCallback,

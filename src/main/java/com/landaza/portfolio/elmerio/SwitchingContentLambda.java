@@ -27,7 +27,7 @@ public final class SwitchingContentLambda implements Function2 {
         switch (mode) {
             case 0 -> {
                 final int $dirty = com.google.firebase.b_2.p(7);
-                ElmeRioScreenComposables.ColorSwatch(longValue, $composer_param, $dirty);
+                ElmeRioScreenKt.ColorSwatch(longValue, $composer_param, $dirty);
             }
             default -> {
                 final int $dirty = com.google.firebase.b_2.p(1);

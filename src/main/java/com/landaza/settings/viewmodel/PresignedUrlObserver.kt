@@ -1,6 +1,6 @@
 package com.landaza.settings.viewmodel
 
-import app.log.CrashLogger
+import app.log.LoganLogger as CrashLogger
 import app.observer2.ResultObserver
 import app.upload.model.PresignedUrlsResp
 import kotlinx.coroutines.CancellableContinuation

@@ -163,7 +163,7 @@ public final class Checkbox {
                 boolean tickColorChanged = $composer.e(tickColor);
                 Object tickDrawCache = $composer.w();
                 if (tickColorChanged || tickDrawCache == androidx.compose.runtime.k_2.a_2.a) {
-                    tickDrawCache = new com.landaza.portfolio.asset.spotfunds.SpotFundsDrawLambda(tickColor, 1);
+                    tickDrawCache = new com.landaza.portfolio.asset.spotfunds.SpotFundsIconLambda(tickColor, 1);
                     $composer.p(tickDrawCache);
                 }
                 Function1 onDraw = (Function1) tickDrawCache;

@@ -3,7 +3,6 @@ package com.landaza.util.factory
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.TypeAdapter
-import com.google.gson.internal.Excluder
 import com.google.gson.stream.JsonToken
 import com.landaza.util.ServiceAliasResolver
 import java.io.IOException
@@ -84,14 +83,12 @@ object GsonFactory {
     fun getStringGson(): Gson {
         if (stringGson == null) {
             val builder = GsonBuilder()
-            builder.b(
+            builder.registerTypeAdapter(
                     String::class.java,
                     stringAdapter
             )
-            // Replace the builder's excluder with a modified copy
-            val excluder: Excluder = builder.excluder.clone()
-            excluder.a = true
-            builder.excluder = excluder
+            // Replace the builder's excluder with a copy that requires @Expose
+            builder.excludeFieldsWithoutExposeAnnotation()
             stringGson = builder.create()
         }
         return stringGson!!

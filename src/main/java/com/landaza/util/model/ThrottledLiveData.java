@@ -11,7 +11,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class ThrottledLiveData<T> extends MutableLiveData<T> {
+public class ThrottledLiveData<T> extends MutableLiveData<T> {
     @Nullable
     public volatile T pendingValue;
     public long lastDispatchTime;

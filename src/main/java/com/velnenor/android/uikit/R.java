@@ -615,6 +615,7 @@ public final class R {
         public static final int middle = 2131363547;
         public static final int min = 2131363548;
         public static final int month = 2131363551;
+        public static final int nestScrollView = 2131369472;
         public static final int normal = 2131363610;
         public static final int primary = 2131363740;
         public static final int purple = 2131363758;

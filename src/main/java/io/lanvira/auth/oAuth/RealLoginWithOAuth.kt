@@ -3,7 +3,7 @@ package io.lanvira.auth.oAuth
 import android.content.Context
 import android.content.Intent
 import lanvira.ApplicationHolder
-import http.toUri
+import androidx.core.net.toUri
 import io.lanvira.auth.AuthenticationException
 import io.lanvira.auth.internal.InternalAuthManager
 import io.lanvira.auth.internal.RealAuthRepository

@@ -14,7 +14,7 @@ import kotlinx.coroutines.channels.Channel
  * check of its own, so the caller must provide both.
  */
 internal suspend fun RealWebViewHandler.awaitSolanaWalletResponse(
-    request: LanviraIFrameRequest,
+    request: LanviraIFrameRequest<*>,
     encodedRequest: String,
 ): Result2<LanviraIFrameSuccessResponse.CreateSolanaWalletResponse> {
     val eventChannel = Channel<String>()
@@ -27,7 +27,7 @@ internal suspend fun RealWebViewHandler.awaitSolanaWalletResponse(
 
         logInternal("Dispatching event: $jsEvent")
 
-        webview.evaluateJavascript(
+        getWebView().evaluateJavascript(
             jsEvent,
             object : ValueCallback<String> {
                 override fun onReceiveValue(value: String) {
@@ -46,7 +46,7 @@ internal suspend fun RealWebViewHandler.awaitSolanaWalletResponse(
         // Any reply containing "error" anywhere is decoded as an error response. Decode failures
         // become response_not_deserializable.
         if (webviewResult.contains("error")) {
-            val parsedError = eventFlow.decodeFromString(
+            val parsedError = eventFlow.decode(
                 webviewResult,
                 LanviraIFrameErrorResponse.serializer(),
             )
@@ -54,11 +54,11 @@ internal suspend fun RealWebViewHandler.awaitSolanaWalletResponse(
             logError("Error received in post message! $parsedError")
 
             Result2.Error(
-                code = parsedError.error.type,
+                type = parsedError.error.type,
                 message = parsedError.error.message,
             )
         } else {
-            val parsedResponse = eventFlow.decodeFromString(
+            val parsedResponse = eventFlow.decode(
                 webviewResult,
                 LanviraIFrameSuccessResponse.CreateSolanaWalletResponse.serializer(),
             )
@@ -70,7 +70,7 @@ internal suspend fun RealWebViewHandler.awaitSolanaWalletResponse(
     } catch (e: Exception) {
         logError("We don't support the response type structure in the received message! Message: $webviewResult.\nError: ${e.message}")
         Result2.Error(
-            code = "response_not_deserializable",
+            type = "response_not_deserializable",
             message = "The iFrame response couldn't be deserialized",
         )
     }

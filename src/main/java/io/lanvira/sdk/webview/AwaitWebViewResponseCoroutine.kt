@@ -86,7 +86,7 @@ private class AwaitWebViewResponseCoroutine<RequestData : Any, ResponseData>(
             // string.
             val statement = "window.dispatchEvent(new MessageEvent('message', { data: $serializedRequest}));"
             handler.logInternal("Dispatching event: $statement")
-            handler.webView.evaluateJavascript(statement, JavascriptResultCallback(handler))
+            handler.getWebView().evaluateJavascript(statement, JavascriptResultCallback(handler))
         }
 
         private class JavascriptResultCallback(

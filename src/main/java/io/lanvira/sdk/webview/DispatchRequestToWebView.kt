@@ -16,6 +16,6 @@ internal suspend fun RealWebViewHandler.sendRequestToWebView(serializedRequest: 
         val script = "window.dispatchEvent(new MessageEvent('message', { data: $serializedRequest}));"
         logInternal("Dispatching event: $script")
 
-        webView.evaluateJavascript(script, EvaluateValueCallback(this@sendRequestToWebView))
+        getWebView().evaluateJavascript(script, EvaluateValueCallback(this@sendRequestToWebView))
     }
 }

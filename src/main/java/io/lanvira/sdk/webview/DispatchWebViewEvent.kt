@@ -4,5 +4,5 @@ internal fun RealWebViewHandler.dispatchWebViewEvent(request: String) {
     // request is inlined as a JavaScript literal, so it must be valid JSON.
     val message = "window.dispatchEvent(new MessageEvent('message', { data: ${request}}));"
     logInternal("Dispatching event: $message")
-    webView.evaluateJavascript(message, ReceivedValueLogger(this))
+    getWebView().evaluateJavascript(message, ReceivedValueLogger(this))
 }

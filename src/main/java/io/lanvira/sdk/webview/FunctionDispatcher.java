@@ -30,7 +30,7 @@ public final class FunctionDispatcher implements Function1 {
             case 0:
                 Result2 resultError = (Result2) obj;
 
-                return RealWebViewHandler.isMfaEvent((RealWebViewHandler) payload, resultError);
+                return RealWebViewHandler.e((RealWebViewHandler) payload, resultError);
 
             case 1:
                 f1_2 typeProjection = (f1_2) obj;

@@ -68,7 +68,7 @@ private suspend fun RealWebViewHandler.performConnectWalletRequest(
 
                 logInternal("Dispatching event: $javascript")
 
-                webView.evaluateJavascript(
+                getWebView().evaluateJavascript(
                     javascript,
                     ValueCallback { value ->
                         logInternal("Performed lanvira i frame request received value: $value")

@@ -66,7 +66,7 @@ private suspend fun RealWebViewHandler.performCreateAdditionalWalletRequest(
 
                 logInternal("Dispatching event: $javascript")
 
-                webView.evaluateJavascript(
+                getWebView().evaluateJavascript(
                     javascript,
                     ValueCallback { value ->
                         logInternal("Performed lanvira i frame request received value: $value")

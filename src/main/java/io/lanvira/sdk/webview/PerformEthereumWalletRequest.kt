@@ -23,7 +23,7 @@ import kotlinx.coroutines.channels.Channel
  *         on success, or an error if the request fails.
  */
 internal suspend fun RealWebViewHandler.performEthereumWalletRequest(
-    request: LanviraIFrameRequest,
+    request: LanviraIFrameRequest<CreateEthereumWalletRequestData>,
     timeout: Duration,
     mfaToken: String?,
 ): Result2<LanviraIFrameSuccessResponse.CreateEthereumWalletResponse> {
@@ -33,7 +33,7 @@ internal suspend fun RealWebViewHandler.performEthereumWalletRequest(
         val readyResult = awaitReady()
         if (readyResult.isFailure) {
             logError("Webview ready state failure while performing ${request.event} request.")
-            return Result2.Error(code = "ready_request_timed_out", message = "The lanvira ready request timed out.")
+            return Result2.Error(type = "ready_request_timed_out", message = "The lanvira ready request timed out.")
         }
     }
 
@@ -51,7 +51,7 @@ internal suspend fun RealWebViewHandler.performEthereumWalletRequest(
 
     if (encodedRequest == null) {
         logError("Couldn't serialize iframe request for ${request.event} request.")
-        return Result2.Error(code = "request_not_serializable", message = "The lanvira IFrame request type is not serializable.")
+        return Result2.Error(type = "request_not_serializable", message = "The lanvira IFrame request type is not serializable.")
     }
 
     // dont sync mfa tokens for the following events.
@@ -82,7 +82,7 @@ internal suspend fun RealWebViewHandler.performEthereumWalletRequest(
 
                 // The callback value is only the script's return value. The iframe response
                 // arrives through eventChannel.
-                webview.evaluateJavascript(
+                getWebView().evaluateJavascript(
                     jsEvent,
                     ValueCallback<String> { value ->
                         logInfo("Performed lanvira i frame request received value: $value")
@@ -98,7 +98,7 @@ internal suspend fun RealWebViewHandler.performEthereumWalletRequest(
                 // Any reply containing the substring "error" anywhere is decoded as an error
                 // response.
                 if (webviewResult.contains("error")) {
-                    val parsedError = eventFlow.decodeFromString(
+                    val parsedError = eventFlow.decode(
                         webviewResult,
                         LanviraIFrameErrorResponse.serializer(),
                     )
@@ -106,11 +106,11 @@ internal suspend fun RealWebViewHandler.performEthereumWalletRequest(
                     logError("Error received in post message! $parsedError")
 
                     Result2.Error(
-                        code = parsedError.error.type,
+                        type = parsedError.error.type,
                         message = parsedError.error.message,
                     )
                 } else {
-                    val parsedResponse = eventFlow.decodeFromString(
+                    val parsedResponse = eventFlow.decode(
                         webviewResult,
                         LanviraIFrameSuccessResponse.CreateEthereumWalletResponse.serializer(),
                     )
@@ -122,7 +122,7 @@ internal suspend fun RealWebViewHandler.performEthereumWalletRequest(
             } catch (e: Exception) {
                 logError("We don't support the response type structure in the received message! Message: $webviewResult.\nError: ${e.message}")
                 Result2.Error(
-                    code = "response_not_deserializable",
+                    type = "response_not_deserializable",
                     message = "The iFrame response couldn't be deserialized",
                 )
             }
@@ -131,7 +131,7 @@ internal suspend fun RealWebViewHandler.performEthereumWalletRequest(
         }
     } catch (e: CancellationException) {
         Result2.Error(
-            code = "request_timed_out",
+            type = "request_timed_out",
             message = "The lanvira IFrame request timed out.",
         )
     }

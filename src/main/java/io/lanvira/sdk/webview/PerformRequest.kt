@@ -78,7 +78,7 @@ internal suspend inline fun <reified T, reified R : LanviraIFrameSuccessResponse
         awaitReady()
             .onFailure {
                 logError("Webview ready state failure while performing ${request.event} request.")
-                return Result2.Failure(
+                return Result2.Error(
                     "ready_request_timed_out",
                     "The lanvira ready request timed out."
                 )
@@ -91,7 +91,7 @@ internal suspend inline fun <reified T, reified R : LanviraIFrameSuccessResponse
         logError("Error encoding iframe request: $e")
 
         logError("Couldn't serialize iframe request for ${request.event} request.")
-        return Result2.Failure(
+        return Result2.Error(
             "request_not_serializable",
             "The lanvira IFrame request type is not serializable."
         )
@@ -104,7 +104,7 @@ internal suspend inline fun <reified T, reified R : LanviraIFrameSuccessResponse
             awaitPerformRequestResponse<R>(request, stringifiedRequest)
         }
     } catch (e: CancellationException) {
-        Result2.Failure(
+        Result2.Error(
             "request_timed_out",
             "The lanvira IFrame request timed out."
         )

@@ -167,7 +167,7 @@ internal class PerformRequestCoroutine(
                 handler.logInternal("Dispatching event: $statement")
                 // The callback only logs the script's return value. The actual response arrives
                 // through the channel registered earlier.
-                handler.webView.evaluateJavascript(statement, JavascriptResultCallback(handler))
+                handler.getWebView().evaluateJavascript(statement, JavascriptResultCallback(handler))
             }
 
             private class JavascriptResultCallback(

@@ -28,7 +28,7 @@ internal suspend inline fun <reified R : LanviraIFrameSuccessResponse> RealWebVi
             val deserializedErrorResponse: LanviraIFrameErrorResponse =
                 eventFlow.decodeFromString<LanviraIFrameErrorResponse>(result)
             logError("Error received in post message! $deserializedErrorResponse")
-            Result2.Failure(
+            Result2.Error(
                 deserializedErrorResponse.error.type,
                 deserializedErrorResponse.error.message
             )
@@ -43,7 +43,7 @@ internal suspend inline fun <reified R : LanviraIFrameSuccessResponse> RealWebVi
             "We don't support the response type structure in the received message! " +
                     "Message: $result.\nError: ${ex.message}"
         logError(message)
-        Result2.Failure(
+        Result2.Error(
             "response_not_deserializable",
             "The iFrame response couldn't be deserialized"
         )

@@ -29,7 +29,7 @@ internal suspend fun RealWebViewHandler.awaitPingReadyResponse(
 
         // This callback gets only the script's result value; the actual reply comes through
         // onWebViewMessageReceived into the channel.
-        webView.evaluateJavascript(evaluateJS, object : ValueCallback<String?> {
+        getWebView().evaluateJavascript(evaluateJS, object : ValueCallback<String?> {
             override fun onReceiveValue(value: String?) {
                 val responseValue = "Performed lanvira i frame request received value: $value"
                 logInfo(responseValue)
@@ -47,7 +47,7 @@ internal suspend fun RealWebViewHandler.awaitPingReadyResponse(
             val deserializedErrorResponse: LanviraIFrameErrorResponse =
                 eventFlow.decodeFromString(result)
             logError("Error received in post message! $deserializedErrorResponse")
-            Result2.Failure(
+            Result2.Error(
                 deserializedErrorResponse.error.type,
                 deserializedErrorResponse.error.message
             )
@@ -63,7 +63,7 @@ internal suspend fun RealWebViewHandler.awaitPingReadyResponse(
             "We don't support the response type structure in the received message! " +
                     "Message: $result.\nError: ${ex.message}"
         logError(message)
-        Result2.Failure(
+        Result2.Error(
             "response_not_deserializable",
             "The iFrame response couldn't be deserialized"
         )

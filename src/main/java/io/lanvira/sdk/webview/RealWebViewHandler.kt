@@ -18,6 +18,9 @@ import io.lanvira.network.NetworkStateManager
 import io.lanvira.network.LanviraEnvironment
 import io.lanvira.wallet.EmbeddedWalletDetails
 import io.lanvira.wallet.EmbeddedWalletException
+import io.lanvira.wallet.ethereum.EthereumRpcRequest
+import io.lanvira.wallet.migration.DelegateWalletsRequestData
+import io.lanvira.wallet.rpc.EthereumRpcRequestBody
 import io.lanvira.wallet.rpc.SolanaSignMessageParams
 import io.lanvira.wallet.rpc.SolanaSignMessageRequest
 import io.lanvira.wallet.solana.SolanaSignMessageResponse
@@ -113,14 +116,11 @@ class RealWebViewHandler(
     /** Stores our webview for later use. */
     @Volatile @get:JvmName("currentWebView") @set:JvmName("replaceWebView") internal var webView: WebView? = null
 
-    /** Flag that gets set to true after no errors for a webview text post. */
-    private val readyState = WebViewReadyState()
-
     /** Used to check if we're currently pinging the webview. */
     private val readyMutex = Mutex()
 
-    /** Map of our pending webview requests by ID and its paired continuation.  */
-    internal val pendingRequests = mutableMapOf<String, Any>()
+    /** Map of our pending webview requests by ID and the channel their reply is sent to.  */
+    internal val pendingRequests = mutableMapOf<String, Channel<String>>()
 
     /** App IDs that can enable internal webview debugging. */
     private val internalDebugAppIds = listOf("lanvira-app-id-placeholder")
@@ -169,7 +169,7 @@ class RealWebViewHandler(
         // When offline, creation is skipped here, but the ping below still reaches getWebView
         // through sendRequest.
         if (webView == null) {
-            if (networkMonitor.currentState is ConnectionState.Disconnected) {
+            if (networkMonitor.state is ConnectionState.Disconnected) {
                 logInternal("No network, not loading webview until network is restored.")
             } else {
                 withContext(Dispatchers.Main.immediate) {
@@ -183,7 +183,7 @@ class RealWebViewHandler(
             // The ready flag is checked inside the mutex, so callers that queued behind a running
             // ping see its result and return without pinging again. A failed ping leaves the flag
             // false, so the next caller pings afresh.
-            if (readyState.isReady.value) return@withLock Result.success(Unit)
+            if (readyFlag.readyState.value) return@withLock Result.success(Unit)
 
             // Prevent indefinite blocking
             val timeout = 15.seconds
@@ -229,7 +229,7 @@ class RealWebViewHandler(
                     logInfo("Preemptively checking webview ready state")
                     // Returning early here means no ping runs while offline; the next request's
                     // awaitReady pings instead.
-                    if (networkMonitor.currentState is ConnectionState.Disconnected) {
+                    if (networkMonitor.state is ConnectionState.Disconnected) {
                         logInfo("No network, cancelling webview ready state check.")
                         return
                     }
@@ -299,18 +299,18 @@ class RealWebViewHandler(
     /** Meant to be called within a timeout, where this will only return when a request has been made. */
     private suspend fun pingReadyUntilSuccessful(): Result<Unit> {
         val request =
-            LanviraIFrameRequest(
+            LanviraIFrameRequest<Unit?>(
                 id = UUID.randomUUID().toString().lowercase(Locale.ROOT),
-                type = LanviraEventType.Ping,
-                data = PingRequestData,
+                event = LanviraEventType.Ready,
+                data = null,
             )
         // The response value is not inspected; any return from sendRequest, including a
         // Result2.Error, marks the webview ready. The 15 second timeout from awaitReady fires
         // before the 30 second default here, so a silent webview ends as a cancellation instead.
-        sendRequest<PingRequestData, PingResponse>(request)
+        sendRequest<Unit?, LanviraIFrameSuccessResponse.IFrameReadyResponse>(request)
 
         // Update the now-ready flag to let our SDK know we're ready to send messages.
-        readyState.isReady.emit(true)
+        readyFlag.readyState.emit(true)
         logInfo("Web view is now ready.")
         return Result.success(Unit)
     }
@@ -318,9 +318,9 @@ class RealWebViewHandler(
     /**
      * Posts a request from the SDK to the webview, returning the response from the webview.
      *
-     * The request id is used to pair the response in the message listener with the waiting continuation.
+     * The request id is used to pair the response in the message listener with the waiting reply channel.
      */
-    internal suspend inline fun <reified TRequestData, reified TResponse> sendRequest(
+    internal suspend inline fun <reified TRequestData, reified TResponse : LanviraIFrameSuccessResponse> sendRequest(
         request: LanviraIFrameRequest<TRequestData>,
         timeout: Duration = 30.seconds,
     ): Result2<TResponse> {
@@ -330,23 +330,10 @@ class RealWebViewHandler(
 
         val response =
             withTimeoutOrNull(timeout) {
-                suspendCancellableCoroutine<Result2<TResponse>> { continuation ->
-                    // Associate the request ID with a pending continuation so that we can await
-                    // it in our WebViewMessageListener.
-                    pendingRequests[request.id] =
-                        PendingRequest(continuation, eventFlow.serializersModule.serializer<TResponse>())
-
-                    logInternal("Sending message to webview, id: ${request.id}")
-
-                    // Note that postMessage must be run on the main thread.
-                    scope.launch(Dispatchers.Main.immediate) {
-                        getWebView()
-                            .postWebMessage(
-                                WebMessage(dataString),
-                                Uri.parse(authBaseUrl),
-                            )
-                    }
-                }
+                // awaitPerformRequestResponse registers a reply channel under the request id,
+                // so that our WebViewMessageListener can hand it the reply.
+                logInternal("Sending message to webview, id: ${request.id}")
+                awaitPerformRequestResponse<TResponse>(request, dataString)
             }
         // A timeout becomes Result2.Error of type "timeout" instead of throwing, for example
         // "Request <id> timed out after 30s" with the default timeout.
@@ -362,7 +349,7 @@ class RealWebViewHandler(
     /**
      * Builds a request of the given [type] and performs it through the MFA manager, which retries on MFA errors.
      */
-    private suspend inline fun <reified TRequestData, reified TResponse> performRequest(
+    private suspend inline fun <reified TRequestData, reified TResponse : LanviraIFrameSuccessResponse> performRequest(
         type: LanviraEventType,
         data: TRequestData,
         timeout: Duration = 30.seconds,
@@ -370,12 +357,12 @@ class RealWebViewHandler(
         val request =
             LanviraIFrameRequest(
                 id = UUID.randomUUID().toString().lowercase(Locale.ROOT),
-                type = type,
+                event = type,
                 data = data,
             )
 
         // Offline requests fail here before the MFA manager or the webview is touched.
-        if (networkMonitor.currentState is ConnectionState.Disconnected) {
+        if (networkMonitor.state is ConnectionState.Disconnected) {
             return Result2.Error(
                 type = "device_not_connected",
                 message = "The device is not connected to the internet."
@@ -394,13 +381,13 @@ class RealWebViewHandler(
         // The request lambda calls awaitReady on every attempt, so an MFA retry after a network
         // drop re-pings first. The awaitReady result is ignored; sendRequest still relies on its
         // own timeout.
-        return mfaManager.requestWithRetry(
-            request = {
+        return mfaManager.requestWithMfaRetry(
+            {
                 awaitReady()
                 sendRequest<TRequestData, TResponse>(request, timeout)
             },
-            isMfaErrorResponse = { isMfaEvent(it) },
-            errorMapper = { error -> Result2.Error(type = error.type, message = error.message) }
+            { isMfaEvent(it) },
+            mfaErrorMapper
         )
     }
 
@@ -441,6 +428,9 @@ class RealWebViewHandler(
         }
     }
 
+    /** Logs a webview message after its [prefix], as an internal diagnostic. */
+    internal fun logWebViewMessage(prefix: String, message: String?) = logInternal("$prefix$message")
+
     /** Logs a message only if info logging is enabled. */
     internal fun logInfo(message: String) {
         if (loggingEnabled) {
@@ -451,29 +441,29 @@ class RealWebViewHandler(
     /**
      * Signs a Solana message through an RPC request to the webview.
      *
-     * @param walletId Lanvira wallet ID
+     * @param accessToken the user's Lanvira access token
      * @param wallet Details of the embedded wallet
      * @param message Message bytes to sign
      * @return Result containing the signature or an error
      */
     suspend fun solanaSignMessageRpc(
-        walletId: String,
+        accessToken: String,
         wallet: EmbeddedWalletDetails,
         message: ByteArray,
     ): Result<SolanaSignMessageResponse> {
         val data = RpcRequestData(
-            walletId = walletId,
-            wallet = wallet,
-            rpcRequest = SolanaSignMessageRequest(SolanaSignMessageParams(message))
+            accessToken = accessToken,
+            walletDetails = wallet,
+            request = SolanaSignMessageRequest(params = SolanaSignMessageParams(message))
         )
 
-        val response: Result2<LanviraIFrameSuccessResponse.WalletRpcResponse> =
+        val response: Result2<LanviraIFrameSuccessResponse.WalletRpcResponse<SolanaSignMessageResponseData>> =
             performRequest(type = LanviraEventType.Rpc, data = data)
         return when (response) {
             is Result2.Success -> {
                 // The cast requires the Rpc success payload for a Solana sign message to be
                 // SolanaSignMessageResponseData; any other type throws ClassCastException.
-                val innerData = response.value.data.data.data as SolanaSignMessageResponseData
+                val innerData = response.value.data.response.data as SolanaSignMessageResponseData
                 val signResponse = SolanaSignMessageResponse(
                     signature = innerData.signature
                 )
@@ -487,9 +477,22 @@ class RealWebViewHandler(
     }
 
     /**
+     * Sends an Ethereum RPC request for the given embedded wallet to the webview.
+     */
+    internal suspend fun ethereumRpc(
+        accessToken: String,
+        wallet: EmbeddedWalletDetails,
+        request: EthereumRpcRequest,
+    ): Result2<LanviraIFrameSuccessResponse.WalletRpcResponse<String>> =
+        performRequest(
+            type = LanviraEventType.Rpc,
+            data = RpcRequestData(accessToken, wallet, EthereumRpcRequestBody(request.method, request.params)),
+        )
+
+    /**
      * Checks if a Result2.Error is an MFA error code.
      */
-    private fun isMfaEvent(j: Result2<*>): Boolean =
+    internal fun isMfaEvent(j: Result2<*>): Boolean =
         j is Result2.Error && j.type in MfaErrorCodes.errorCodes
 
     /**
@@ -501,7 +504,7 @@ class RealWebViewHandler(
             // Returns without sending when authState is not injected or the user is
             // unauthenticated.
             val currentUser: InternalAuthSession =
-                authState?.value?.withAuthState(
+                authState?.value?.withLock(
                     onAuthenticated = { it },
                     onUnauthenticated = { null },
                 ) ?: return
@@ -538,7 +541,7 @@ class RealWebViewHandler(
         entropyId: String,
         entropyIdVerifier: String,
         walletIndex: Int,
-    ): Result2<LanviraIFrameSuccessResponse.CreateAdditionalResponse> {
+    ): Result2<LanviraIFrameSuccessResponse.CreateAdditionalWalletResponse> {
         val data = CreateAdditionalWalletRequestData(
             accessToken = accessToken,
             hdWalletIndex = walletIndex,
@@ -556,6 +559,14 @@ class RealWebViewHandler(
     }
 
     /**
+     * Delegates the given wallets to the root wallet through the webview.
+     */
+    internal suspend fun delegateWallets(
+        data: DelegateWalletsRequestData,
+    ): Result2<LanviraIFrameSuccessResponse.DelegateWalletsResponse> =
+        performRequest(type = LanviraEventType.DelegateWallets, data = data)
+
+    /**
      * Sets the MFA token in the iFrame.
      *
      * @param data Access token and MFA token to pass to the iFrame
@@ -567,7 +578,7 @@ class RealWebViewHandler(
         performRequest(type = LanviraEventType.SetMfaToken, data = data)
 
     /** Indicates whether the current webview is ready to receive requests. */
-    override fun isReady() = webView != null // not readyState.isReady.value.
+    override fun isReady() = webView != null // not readyFlag.readyState.value.
 
     /**
      * Clears MFA data in the iFrame during account recovery.
@@ -575,7 +586,7 @@ class RealWebViewHandler(
      * @param data Access token, MFA verification token and MFA method ID for the request
      * @return Result containing success or error
      */
-    override suspend fun clearMfa(
+    override suspend fun sendRequest(
         data: ClearMfaRequestData,
     ): Result2<LanviraIFrameSuccessResponse.ClearMfaResponse> =
         performRequest(type = LanviraEventType.ClearMfa, data = data)
@@ -583,17 +594,17 @@ class RealWebViewHandler(
     /**
      * Subscribe to network updates and reset the ready flag when the network goes away.
      */
-    private suspend fun subscribeToNetworkUpdates(): Nothing = networkMonitor.state.collect { state ->
+    private suspend fun subscribeToNetworkUpdates(): Nothing = networkMonitor.connectionEvents.collect { state ->
         when (state) {
-            ConnectionState.Connected -> {
+            ConnectionState.Connected.INSTANCE -> {
                 logInternal("Network became available")
             }
 
-            ConnectionState.Disconnected -> {
+            ConnectionState.Disconnected.INSTANCE -> {
                 logInternal("Network became unavailable.")
                 // Only Disconnected resets the flag; Connected leaves it false, so the next
                 // awaitReady pings again.
-                readyState.isReady.emit(false)
+                readyFlag.readyState.emit(false)
             }
         }
     }
@@ -614,16 +625,16 @@ class RealWebViewHandler(
         }
     }
 
-    private suspend fun prepareSession(token: String) = session.prepare(token)
+    private suspend fun prepareSession(token: String) = syncMfaTokenToIframe(token)
 
     suspend fun connectWallet(
         request: LanviraIFrameRequest<LanviraIFrameRequestData>,
-    ): Result2<LanviraIFrameSuccessResponse.ConnectWallet> = performRequest(request)
+    ): Result2<LanviraIFrameSuccessResponse.ConnectWalletResponse> = performRequest(request, 30.seconds)
 
     private suspend inline fun pingReady(): Result2<LanviraIFrameSuccessResponse.IFrameReadyResponse> {
         val request =
             LanviraIFrameRequest<Unit?>(
-                requestId = UUID.randomUUID().toString().lowercase(Locale.ROOT),
+                id = UUID.randomUUID().toString().lowercase(Locale.ROOT),
                 event = LanviraEventType.Ready,
                 data = null,
             )
@@ -639,13 +650,13 @@ class RealWebViewHandler(
     ): Result2<T> {
         // Connectivity is checked first, so no MFA work or script dispatch happens while
         // disconnected.
-        if (networkMonitor.currentState() is ConnectionState.Disconnected) {
+        if (networkMonitor.state is ConnectionState.Disconnected) {
             return Result2.Error(
                 type = "device_not_connected",
                 message = "The device is not connected to the internet.",
             )
         }
-        val mfaManager = lazyMfaManager?.value
+        val mfaManager = mfaManagerState?.value
         if (mfaManager == null) {
             logError(
                 message = "MFA manager not available for ${request.event} request",
@@ -655,16 +666,16 @@ class RealWebViewHandler(
                 message = "MFA manager is not initialized. This should never happen.",
             )
         }
-        return mfaManager.executeWithMfa(
+        return mfaManager.requestWithMfaRetry(
             { mfaToken ->
                 // The ready request itself must not wait for the webview to be ready.
                 if (request.event != LanviraEventType.Ready) {
-                    val readyResult = awaitWebViewReady()
+                    val readyResult = awaitReady()
                     if (readyResult.isFailure) {
                         logError(
                             message = "Webview ready state failure while performing ${request.event} request.",
                         )
-                        return@executeWithMfa Result2.Error(
+                        return@requestWithMfaRetry Result2.Error(
                             type = "ready_request_timed_out",
                             message = "The lanvira ready request timed out.",
                         )
@@ -686,7 +697,7 @@ class RealWebViewHandler(
                     logError(
                         message = "Couldn't serialize iframe request for ${request.event} request.",
                     )
-                    return@executeWithMfa Result2.Error(
+                    return@requestWithMfaRetry Result2.Error(
                         type = "request_not_serializable",
                         message = "The lanvira IFrame request type is not serializable.",
                     )
@@ -698,7 +709,7 @@ class RealWebViewHandler(
                     event != LanviraEventType.ClearMfa &&
                     event != LanviraEventType.Ready
                 ) {
-                    updateMfaToken(mfaToken)
+                    syncMfaTokenToIframe(mfaToken)
                 }
                 try {
                     withTimeout(timeout) {
@@ -760,8 +771,8 @@ class RealWebViewHandler(
                     )
                 }
             },
-            { requestMfaVerification() },
-            { response -> response is Result2.Error },
+            { response -> response is Result2.Error<*> },
+            mfaErrorMapper,
         )
     }
 
@@ -795,7 +806,9 @@ class RealWebViewHandler(
     }
 
     suspend fun solanaSignTransactionRpc(
-        transaction: String,
+        accessToken: String,
+        wallet: EmbeddedWalletDetails,
+        transaction: ByteArray,
         timeout: Duration,
         mfaToken: String?
     ): Result<SolanaSignTransactionResponse> {
@@ -808,9 +821,13 @@ class RealWebViewHandler(
             )
         )
         val request = LanviraIFrameRequest(
-            requestId = requestId,
-            event = LanviraEventType.SolanaSignTransaction,
-            data = RpcRequestData(data = rpcRequest)
+            id = requestId,
+            event = LanviraEventType.Rpc,
+            data = RpcRequestData(
+                accessToken = accessToken,
+                walletDetails = wallet,
+                request = rpcRequest
+            )
         )
         // Iframe errors, including timeouts, become a failed Result that carries only the error
         // message, not its type.
@@ -818,7 +835,7 @@ class RealWebViewHandler(
             is Result2.Success -> {
                 Result.success(
                     SolanaSignTransactionResponse(
-                        result.value.data.data.data.signedTransaction
+                        result.value.data.response.data.signedTransaction
                     )
                 )
             }
@@ -834,7 +851,7 @@ class RealWebViewHandler(
     }
 
     private suspend fun performRequest(
-        request: LanviraIFrameRequest,
+        request: LanviraIFrameRequest<RpcRequestData>,
         timeout: Duration,
         mfaToken: String?
     ): Result2<WalletRpcResponse<SolanaSignTransactionResponseData>> {
@@ -892,7 +909,7 @@ class RealWebViewHandler(
                     // The encoded request is delivered to the page as a window message event.
                     val message = "window.dispatchEvent(new MessageEvent('message', { data: $requestString}));"
                     logInternal("Dispatching event: $message")
-                    webView.evaluateJavascript(
+                    getWebView().evaluateJavascript(
                         message
                     ) {
                         logInternal("Performed lanvira i frame request received value: $it")
@@ -955,13 +972,13 @@ class RealWebViewHandler(
         }
 
         if (null == result) {
-            throw LanviraException("Timed out waiting for webview to become ready.")
+            throw EmbeddedWalletException("Timed out waiting for webview to become ready.")
         }
     }
 
     internal fun subscribeToNetworkUpdates(scope: CoroutineScope) = scope.launch {
         // collectLatest cancels an unfinished reload when a newer restore event arrives.
-        networkMonitor.networkRestoredEvents().collectLatest {
+        networkMonitor.reconnectEvents.collectLatest {
             // The webview is created lazily, so we have to first check if
             // the webview instance actually exists before trying to reload it.
             val existingWebView = webView
@@ -974,15 +991,7 @@ class RealWebViewHandler(
             // Readiness drops before the swap so callers wait for the new page.
             readyFlag.readyState.value = false
             val newWebView = withContext(Dispatchers.Main.immediate) {
-                val created = createNewWebView(
-                    appContext = appContext,
-                    json = json,
-                    readyFlag = readyFlag,
-                    validateAndParseLocalizedAppId = validateAndParseLocalizedAppId,
-                    internalLogger = this@RealWebViewHandler,
-                    clock = clock,
-                    sdkInfo = sdkInfo
-                )
+                val created = createWebView()
                 // Assigned on the main thread together with creation, so getWebView sees the new
                 // instance.
                 webView = created
@@ -999,8 +1008,8 @@ class RealWebViewHandler(
     private fun websiteDoesNotMatchServer(webView: WebView): Boolean {
         val host = Uri.parse(webView.url)?.host
 
-        if (!host.isNullOrBlank() && null != Uri.parse(BuildConfig.EMBEDDED_WALLET_URL)?.host) {
-            val websiteIsTheWrongServer = host != Uri.parse(BuildConfig.EMBEDDED_WALLET_URL).host
+        if (!host.isNullOrBlank() && null != Uri.parse(authBaseUrl)?.host) {
+            val websiteIsTheWrongServer = host != Uri.parse(authBaseUrl).host
             val testVariableIsPresent =
                 null != System.getProperty("fatal_connection_error_message")
             val testConditionIsMet =
@@ -1017,5 +1026,12 @@ class RealWebViewHandler(
          * Default for waitUntilReady when no timeout is passed in.
          */
         private val READY_STATE_TIMEOUT = 10.seconds
+
+        /**
+         * Tells whether [result] carries one of the MFA error codes; the MFA retry predicates of
+         * the function classes call it.
+         */
+        @JvmStatic
+        fun e(handler: RealWebViewHandler, result: Result2<*>): Boolean = handler.isMfaEvent(result)
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withTimeout
  * token, then sends it under a timeout. Every failure is returned as a Result2.Error rather than
  * thrown.
  */
-suspend fun RealWebViewHandler.performRecoverWalletRequest(
+internal suspend fun RealWebViewHandler.performRecoverWalletRequest(
     request: LanviraIFrameRequest<RecoverWalletRequestData>,
     timeoutMs: Long,
     mfaToken: String?
@@ -57,7 +57,7 @@ suspend fun RealWebViewHandler.performRecoverWalletRequest(
 
     return try {
         withTimeout(timeoutMs) {
-            sendRecoverWalletRequest(this@performRecoverWalletRequest, request, serializedRequest)
+            awaitPerformRequestResponse<LanviraIFrameSuccessResponse.RecoverWalletResponse>(request, serializedRequest)
         }
     } catch (e: CancellationException) {
         Result2.Error(

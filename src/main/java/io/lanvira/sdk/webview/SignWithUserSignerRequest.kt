@@ -29,7 +29,7 @@ internal suspend fun RealWebViewHandler.signWithUserSignerRequest(
         val script =
             "window.dispatchEvent(new MessageEvent('message', { data: $serializedRequest}));"
         this@signWithUserSignerRequest.logInternal("Dispatching event: $script")
-        webView.evaluateJavascript(script, SignEvaluateValueCallback(this@signWithUserSignerRequest))
+        getWebView().evaluateJavascript(script, SignEvaluateValueCallback(this@signWithUserSignerRequest))
     }
 
     // This suspends without its own timeout, so any time limit must come from the caller.
@@ -85,7 +85,7 @@ internal suspend fun RealWebViewHandler.signWithUserSignerRequest(
     }
     val serialized = try {
         eventFlow.encodeToString(
-            LanviraIFrameRequest.serializer(UserSignerSignRequestData.serializer()),
+            LanviraIFrameRequest.serializer(UserSignerSignRequestData.Companion.serializer()),
             request,
         )
     } catch (e: Exception) {
@@ -105,7 +105,7 @@ internal suspend fun RealWebViewHandler.signWithUserSignerRequest(
     // A timeout surfaces as a CancellationException subclass.
     return try {
         withTimeout(timeoutInMs) {
-            sendSignWithUserSignerRequest(request, serialized)
+            signWithUserSignerRequest(request, serialized)
         }
     } catch (e: CancellationException) {
         Result2.Error("request_timed_out", "The lanvira IFrame request timed out.")

@@ -40,7 +40,7 @@ internal suspend fun RealWebViewHandler.sendSolanaRpcRequest(
                 result,
             )
             logError("Error received in post message! $error")
-            Result2.Error(errorType = error.error.type, message = error.error.message)
+            Result2.Error(type = error.error.type, message = error.error.message)
         } else {
             val success = eventFlow.decodeFromString(
                 LanviraIFrameSuccessResponse.WalletRpcResponse.serializer(

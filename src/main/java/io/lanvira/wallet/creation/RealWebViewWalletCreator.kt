@@ -2,18 +2,20 @@ package io.lanvira.wallet.creation
 
 import io.lanvira.network.ConnectionState
 import io.lanvira.sdk.webview.RealWebViewHandler
+import io.lanvira.sdk.webview.mfaErrorMapper
+import io.lanvira.sdk.webview.requestWithMfaRetry
 import io.lanvira.wallet.ChainType
 import io.lanvira.wallet.EmbeddedWalletDetails
 import io.lanvira.wallet.webview.LanviraIFrameSuccessResponse
 import io.lanvira.wallet.webview.WebViewBridge
-import io.lanvira.wallet.webview.WebViewResult
+import io.lanvira.wallet.webview.Result2
 import logging.SdkLogger
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 /**
  * Creates wallets by sending requests through the web view handler. Each method returns a Result:
- * a WebViewResult.Error becomes a failed Result holding an EmbeddedWalletException with the
+ * a Result2.Error becomes a failed Result holding an EmbeddedWalletException with the
  * error's message, and nothing is thrown for it.
  */
 internal class RealWebViewWalletCreator(
@@ -26,9 +28,9 @@ internal class RealWebViewWalletCreator(
         accessToken: String,
         ethereumAddress: String?
     ): Result<String> {
-        // The bridge is awaited only when isReady() reports true. If that wait fails, its failure
+        // The bridge is awaited only when isReady reports true. If that wait fails, its failure
         // is returned as the result and no request is sent.
-        if (connectionManager.isReady()) {
+        if (connectionManager.isReady == true) {
             logger.debug("Primary wallet requires connection before creating wallet. Connecting first.")
             connectionManager.awaitReady().onFailure { return Result.failure(it) }
         }
@@ -51,41 +53,41 @@ internal class RealWebViewWalletCreator(
         // The 60-second limit is passed to sendRequest for this request only.
         val timeout = 60.toDuration(DurationUnit.SECONDS)
         // Requests fail fast when offline or when the MFA manager has not been set up
-        val responseResult: WebViewResult<LanviraIFrameSuccessResponse.CreateSolanaWalletResponse> =
-            if (webViewHandler.connectivityMonitor.currentState() is ConnectionState.Disconnected) {
-                WebViewResult.Error("device_not_connected", "The device is not connected to the internet.")
+        val responseResult: Result2<LanviraIFrameSuccessResponse.CreateSolanaWalletResponse> =
+            if (webViewHandler.networkMonitor.state is ConnectionState.Disconnected) {
+                Result2.Error("device_not_connected", "The device is not connected to the internet.")
             } else {
                 // A missing holder and a null value both lead to the mfa_manager_not_available
                 // error. No request is sent in either case.
-                val mfaManager = webViewHandler.mfaManager?.value
+                val mfaManager = webViewHandler.mfaManagerState?.value
                 if (mfaManager == null) {
                     webViewHandler.logError("MFA manager not available for $eventType request")
-                    WebViewResult.Error(
+                    Result2.Error(
                         "mfa_manager_not_available",
                         "MFA manager is not initialized. This should never happen."
                     )
                 } else {
-                    // The third lambda matches every WebViewResult.Error, whatever its code.
+                    // The retry predicate matches every Result2.Error, whatever its code.
                     // Success responses never match.
-                    mfaManager.execute(
-                        { webViewHandler.sendRequest<LanviraIFrameSuccessResponse.CreateSolanaWalletResponse>(request, timeout) },
-                        { webViewHandler.onMfaRequired() },
-                        { response -> response is WebViewResult.Error }
+                    mfaManager.requestWithMfaRetry(
+                        { webViewHandler.sendRequest<io.lanvira.sdk.webview.CreateSolanaWalletRequestData, LanviraIFrameSuccessResponse.CreateSolanaWalletResponse>(request, timeout) },
+                        { response -> response is Result2.Error<*> },
+                        mfaErrorMapper
                     )
                 }
             }
 
-        // The when is exhaustive over Success and Error, so a new WebViewResult subtype would need
+        // The when is exhaustive over Success and Error, so a new Result2 subtype would need
         // a branch here.
         return when (responseResult) {
-            is WebViewResult.Success -> {
+            is Result2.Success -> {
                 // Response is typed as CreateSolanaWalletResponse
                 val walletAddress =
-                    responseResult.value.data.address
+                    responseResult.value.data.publicKey
                 logger.debug("Newly created Solana wallet address: $walletAddress")
                 Result.success(walletAddress)
             }
-            is WebViewResult.Error -> {
+            is Result2.Error -> {
                 logger.error("Error creating Solana wallet: ${responseResult.message}")
                 Result.failure(io.lanvira.wallet.EmbeddedWalletException(responseResult.message))
             }
@@ -100,7 +102,7 @@ internal class RealWebViewWalletCreator(
     ): Result<String> {
         // This uses the same isReady/awaitReady gate as wallet creation, but nothing is logged
         // before waiting.
-        if (connectionManager.isReady()) {
+        if (connectionManager.isReady == true) {
             connectionManager.awaitReady().onFailure { return Result.failure(it) }
         }
 
@@ -117,11 +119,11 @@ internal class RealWebViewWalletCreator(
             chainType = chainType,
             entropyId = entropyWallet.address,
             entropyIdVerifier = entropyWallet.entropyIdVerifier,
-            index = walletIndex
+            walletIndex = walletIndex
         )
 
         return when (responseResult) {
-            is WebViewResult.Success -> {
+            is Result2.Success -> {
                 val walletAddress =
                     responseResult.value.data.address
                 logger.debug(
@@ -129,7 +131,7 @@ internal class RealWebViewWalletCreator(
                 )
                 Result.success(walletAddress)
             }
-            is WebViewResult.Error -> {
+            is Result2.Error -> {
                 logger.error("Error creating additional solana wallet: ${responseResult.message}")
                 Result.failure(io.lanvira.wallet.EmbeddedWalletException(responseResult.message))
             }
@@ -140,7 +142,7 @@ internal class RealWebViewWalletCreator(
         walletIndex: Int,
         entropyWallet: EmbeddedWalletDetails.EntropyWalletDetails
     ): Result<String> {
-        if (connectionManager.isReady()) {
+        if (connectionManager.isReady == true) {
             connectionManager.awaitReady().onFailure { return Result.failure(it) }
         }
 
@@ -156,17 +158,17 @@ internal class RealWebViewWalletCreator(
             chainType = chainType,
             entropyId = entropyWallet.entropyId,
             entropyIdVerifier = entropyWallet.entropyIdVerifier,
-            index = walletIndex
+            walletIndex = walletIndex
         )
 
         return when (responseResult) {
-            is WebViewResult.Success -> {
+            is Result2.Success -> {
                 val walletAddress =
                     responseResult.value.data.address
                 logger.debug("Newly created ethereum wallet address: $walletAddress")
                 Result.success(walletAddress)
             }
-            is WebViewResult.Error -> {
+            is Result2.Error -> {
                 logger.error("Error creating additional ethereum wallet: ${responseResult.message}")
                 Result.failure(io.lanvira.wallet.EmbeddedWalletException(responseResult.message))
             }
@@ -181,7 +183,7 @@ internal class RealWebViewWalletCreator(
         accessToken: String,
         solanaAddress: String?
     ): Result<String> {
-        if (connectionManager.isReady()) {
+        if (connectionManager.isReady == true) {
             logger.debug("Primary wallet requires connection before creating wallet. Connecting first.")
             connectionManager.awaitReady().onFailure { return Result.failure(it) }
         }
@@ -203,35 +205,35 @@ internal class RealWebViewWalletCreator(
 
         val timeout = 60.toDuration(DurationUnit.SECONDS)
         // Requests fail fast when offline or when the MFA manager has not been set up
-        val responseResult: WebViewResult<LanviraIFrameSuccessResponse.CreateEthereumWalletResponse> =
-            if (webViewHandler.connectivityMonitor.currentState() is ConnectionState.Disconnected) {
-                WebViewResult.Error("device_not_connected", "The device is not connected to the internet.")
+        val responseResult: Result2<LanviraIFrameSuccessResponse.CreateEthereumWalletResponse> =
+            if (webViewHandler.networkMonitor.state is ConnectionState.Disconnected) {
+                Result2.Error("device_not_connected", "The device is not connected to the internet.")
             } else {
-                val mfaManager = webViewHandler.mfaManager?.value
+                val mfaManager = webViewHandler.mfaManagerState?.value
                 if (mfaManager == null) {
                     webViewHandler.logError("MFA manager not available for $eventType request")
-                    WebViewResult.Error(
+                    Result2.Error(
                         "mfa_manager_not_available",
                         "MFA manager is not initialized. This should never happen."
                     )
                 } else {
-                    mfaManager.execute(
-                        { webViewHandler.sendRequest<LanviraIFrameSuccessResponse.CreateEthereumWalletResponse>(request, timeout) },
-                        { webViewHandler.onMfaRequired() },
-                        { response -> response is WebViewResult.Error }
+                    mfaManager.requestWithMfaRetry(
+                        { webViewHandler.sendRequest<io.lanvira.sdk.webview.CreateEthereumWalletRequestData, LanviraIFrameSuccessResponse.CreateEthereumWalletResponse>(request, timeout) },
+                        { response -> response is Result2.Error<*> },
+                        mfaErrorMapper
                     )
                 }
             }
 
         return when (responseResult) {
-            is WebViewResult.Success -> {
+            is Result2.Success -> {
                 // Response is typed as CreateEthereumWalletResponse
                 val walletAddress =
                     responseResult.value.data.address
                 logger.debug("Newly created Ethereum wallet address: $walletAddress")
                 Result.success(walletAddress)
             }
-            is WebViewResult.Error -> {
+            is Result2.Error -> {
                 logger.error("Error creating Ethereum wallet: ${responseResult.message}")
                 Result.failure(io.lanvira.wallet.EmbeddedWalletException(responseResult.message))
             }

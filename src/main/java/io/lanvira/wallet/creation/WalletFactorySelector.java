@@ -24,7 +24,7 @@ public final class WalletFactorySelector {
         this.userControlledFactory = (Lazy<WalletCreator>) userControlledFactory;
     }
 
-    @Nullable
+    @NotNull
     public final WalletCreator selectFactory(@NotNull EmbeddedWalletConfig embeddedWalletConfig) {
         EmbeddedWalletMode mode = embeddedWalletConfig.mode;
         // A mode not listed throws NoWhenBranchMatchedException, and a null mode throws

@@ -26,11 +26,11 @@ class RealEmbeddedEthereumWalletProvider(
         // Only the method name is logged, never the params.
         transport.debug("Received RPC request! method: ${rpcRequest.method}")
         // The match is exact and case-sensitive. Any method not in the list, including unknown
-        // ones, goes to fetchWalletBalance without the wallet.
+        // ones, goes to performJsonRpc without the wallet.
         if (signingMethods.contains(rpcRequest.method)) {
-            requestHandler.submitWallet(wallet, rpcRequest)
+            requestHandler.ethereumRpc(wallet, rpcRequest)
         } else {
-            requestHandler.fetchWalletBalance(rpcRequest)
+            requestHandler.performJsonRpc(rpcRequest)
         }
     }
 

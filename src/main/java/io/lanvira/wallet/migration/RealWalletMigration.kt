@@ -16,7 +16,7 @@ import io.lanvira.wallet.webview.Result2
 import io.lanvira.wallet.webview.WebViewBridge
 import renrarex.LanviraLoggerImpl
 
-class RealWalletMigration(
+class RealWalletMigration internal constructor(
     private val appConfig: AppConfigRepository,
     private val logger: LanviraLoggerImpl,
     authState: RealInternalAuthStateRepository,
@@ -32,14 +32,14 @@ class RealWalletMigration(
         val currentState = authState.getStateFlow().value
         if (currentState !is AuthState.Authenticated) {
             logger.error("WalletMigration: No authenticated user found")
-            return MigrationResult.NotRequired
+            return MigrationResult.NotRequired.INSTANCE
         }
 
         val session = currentState.session
         val walletAccounts = session.user.linkedAccounts.filterIsInstance<WalletAccount>()
         // Wallets not flagged as imported count as embedded and are delegated together under the
         // root wallet.
-        val (importedWallets, embeddedWallets) = walletAccounts.partition { it.isImported }
+        val (importedWallets, embeddedWallets) = walletAccounts.partition { it.imported }
         val rootWallet = session.user.linkedAccounts.findWallet()
 
         // A user with no root wallet never triggers embedded migration, whatever the other
@@ -51,7 +51,7 @@ class RealWalletMigration(
         // Returning here skips loading the app config when nothing would be migrated.
         if (!rootNeedsMigration && importedAllTee) {
             logger.internalError("WalletMigration: No wallets to migrate, skipping")
-            return MigrationResult.NotRequired
+            return MigrationResult.NotRequired.INSTANCE
         }
 
         val appConfigResult = appConfig.loadAppConfig()
@@ -70,7 +70,7 @@ class RealWalletMigration(
             .onSuccess { config ->
                 if (config.embeddedWalletConfig.mode != EmbeddedWalletMode.UserControlledServerWalletsOnly) {
                     logger.internalError("WalletMigration: App not configured for TEE stack, skipping")
-                    return MigrationResult.NotRequired
+                    return MigrationResult.NotRequired.INSTANCE
                 }
             }
 
@@ -119,7 +119,7 @@ class RealWalletMigration(
             }
         } else {
             logger.internalError("WalletMigration: Migration completed successfully")
-            MigrationResult.Success
+            MigrationResult.Success.INSTANCE
         }
     }
 
@@ -175,9 +175,9 @@ class RealWalletMigration(
         val embeddedWalletDetails =
             delegatedWallets.map { wallet -> wallet.toWalletDetails(rootWallet) }
 
-        logger.internalError("WalletMigration: Delegating ${delegatedWallets.size} wallets (imported: ${rootWallet.isImported})")
+        logger.internalError("WalletMigration: Delegating ${delegatedWallets.size} wallets (imported: ${rootWallet.imported})")
 
-        val result = webViewHandler.delegateWallets(DelegateWalletsRequest(
+        val result = webViewHandler.delegateWallets(DelegateWalletsRequestData(
             accessToken = accessToken,
             rootWallet = RootWalletForDelegation(
                 address = rootWalletDetails.address,
@@ -188,7 +188,7 @@ class RealWalletMigration(
                 DelegatedWallet(
                     address = embeddedWallet.address,
                     chainType = embeddedWallet.chainType,
-                    hdWalletIndex = embeddedWallet.hdWalletIndex
+                    walletIndex = embeddedWallet.hdWalletIndex
                 )
             },
         ))

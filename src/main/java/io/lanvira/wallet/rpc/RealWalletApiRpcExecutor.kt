@@ -4,9 +4,9 @@ import app.wallet.types.Caip2ChainId
 import app.wallet.types.EthHexMessage
 import app.wallet.types.EthTransactionParams
 import app.wallet.types.EthTypedData
-import app.wallet.types.SendTransactionRpcParams
-import app.wallet.types.SignTransactionRpcParams
-import app.wallet.types.SignTypedDataV4RpcParams
+import app.wallet.types.WalletApiEthereumSendTransactionRpcParams as SendTransactionRpcParams
+import app.wallet.types.WalletApiEthereumSignTransactionRpcParams as SignTransactionRpcParams
+import app.wallet.types.WalletApiEthereumSignTypedDataV4RpcParams as SignTypedDataV4RpcParams
 import app.wallet.types.TransactionParamsMapper
 import io.lanvira.wallet.EmbeddedWalletDetails
 import io.lanvira.wallet.EmbeddedWalletException

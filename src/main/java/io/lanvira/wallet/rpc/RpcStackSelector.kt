@@ -10,7 +10,7 @@ internal class RpcStackSelector(
     val onDeviceInfo: Lazy<WalletSigningApi>,
     val teeInfo: Lazy<WalletSigningApi>,
 ) {
-    fun selectRpcInfo(walletDetails: EmbeddedWalletDetails): WalletSigningApi? {
+    fun selectRpcInfo(walletDetails: EmbeddedWalletDetails): WalletSigningApi {
         // Only "lanvira-v2" wallets that carry an id are handled by the TEE stack.
         val stack = if (walletDetails.recoveryMethod == "lanvira-v2" && walletDetails.id != null) {
             LanviraStack.TEE

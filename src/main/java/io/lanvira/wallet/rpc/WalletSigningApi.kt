@@ -2,38 +2,43 @@ package io.lanvira.wallet.rpc
 
 import io.lanvira.wallet.EmbeddedWalletDetails
 import io.lanvira.wallet.ethereum.EthereumRpcRequest
+import io.lanvira.wallet.ethereum.EthereumRpcResponse
 import io.lanvira.wallet.solana.SolanaNetwork
 import io.lanvira.wallet.solana.SolanaSendOptions
+import io.lanvira.wallet.solana.SolanaSignAndSendTransactionResponse
+import io.lanvira.wallet.solana.SolanaSignMessageResponse
+import io.lanvira.wallet.solana.SolanaSignTransactionResponse
 
 /**
- * Every signer takes the wallet plus a json string and returns untyped Any?, so callers must cast.
+ * Every signer takes the wallet plus the user's authorization string; failures come back inside
+ * the Result.
  */
 internal interface WalletSigningApi {
 
-    suspend fun signEthereumTransaction(
+    suspend fun performEthRpc(
         request: EthereumRpcRequest,
         wallet: EmbeddedWalletDetails,
-        json: String
-    ): Any?
+        authorization: String
+    ): Result<EthereumRpcResponse>
 
-    suspend fun signMessage(
+    suspend fun performSolanaSignMessageRpc(
         wallet: EmbeddedWalletDetails,
-        json: String,
+        authorization: String,
         message: ByteArray
-    ): Any?
+    ): Result<SolanaSignMessageResponse>
 
-    suspend fun signSolanaTransaction(
+    suspend fun performSolanaSignAndSendTransactionRpc(
         transaction: ByteArray,
         network: SolanaNetwork,
         wallet: EmbeddedWalletDetails,
-        json: String,
-        requestId: String?,
+        authorization: String,
+        rpcUrl: String?,
         options: SolanaSendOptions?
-    ): Any?
+    ): Result<SolanaSignAndSendTransactionResponse>
 
-    suspend fun signRawBytes(
+    suspend fun performSolanaSignTransactionRpc(
         wallet: EmbeddedWalletDetails,
-        json: String,
-        rawBytes: ByteArray
-    ): Any?
+        authorization: String,
+        transaction: ByteArray
+    ): Result<SolanaSignTransactionResponse>
 }

@@ -41,9 +41,9 @@ internal class RealSolanaRpcClient(private val networkClient: LanviraHeaderInter
         val url = rpcUrl ?: when (network) {
             // The public cluster endpoints are used only when rpcUrl is null. A caller-supplied
             // URL always wins, whatever the network.
-            SolanaNetwork.MainNet -> "https://api.mainnet-beta.ixririo.com"
-            SolanaNetwork.DevNet -> "https://api.devnet.ixririo.com"
-            SolanaNetwork.TestNet -> "https://api.testnet.ixririo.com"
+            is SolanaNetwork.MainNet -> "https://api.mainnet-beta.ixririo.com"
+            is SolanaNetwork.DevNet -> "https://api.devnet.ixririo.com"
+            is SolanaNetwork.TestNet -> "https://api.testnet.ixririo.com"
         }
 
         // Create request

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * One of three Solana clusters, each a singleton with a fixed name.
  */
-public interface SolanaNetwork {
+public sealed interface SolanaNetwork {
     final class DevNet implements SolanaNetwork {
         @NotNull
         public static final SolanaNetwork.DevNet INSTANCE = new SolanaNetwork.DevNet();

@@ -3,7 +3,7 @@ package io.lanvira.wallet.webview
 /**
  * Represents the combined authentication and wallet connection state.
  */
-internal data class AuthenticatedAndConnectedState(
+data class AuthenticatedAndConnectedState(
     val accessToken: String,
     val walletAddress: String,
 )

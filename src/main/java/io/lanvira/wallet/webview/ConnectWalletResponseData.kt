@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Decoding fails when the payload lacks "entropyId", because the field has no default.
  */
 @Serializable
-internal data class ConnectWalletResponseData(
+data class ConnectWalletResponseData(
     val entropyId: String
 )

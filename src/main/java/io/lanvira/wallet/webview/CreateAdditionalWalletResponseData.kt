@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * The "address" key is required, so decoding fails without it.
  */
 @Serializable
-internal data class CreateAdditionalWalletResponseData(
+data class CreateAdditionalWalletResponseData(
     val address: String
 )

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * The "address" key is required, so decoding fails without it.
  */
 @Serializable
-internal data class CreateEthereumWalletResponseData(
+data class CreateEthereumWalletResponseData(
     val address: String
 )

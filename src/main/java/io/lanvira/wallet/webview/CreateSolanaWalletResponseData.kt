@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * The key is "publicKey", not "address", and decoding fails without it.
  */
 @Serializable
-internal data class CreateSolanaWalletResponseData(
+data class CreateSolanaWalletResponseData(
     val publicKey: String
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * The serializer needs "id", "event" and "error"; the "id" key fills requestId.
  */
 @Serializable
-internal data class LanviraIFrameErrorResponse(
+data class LanviraIFrameErrorResponse(
     @SerialName("id") val requestId: String,
     val event: LanviraEventType,
     @SerialName("error") val error: ErrorData,

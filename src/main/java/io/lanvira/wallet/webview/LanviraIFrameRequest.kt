@@ -7,8 +7,11 @@ import kotlinx.serialization.Serializable
  * Nullable data lets a request carry an event without any payload.
  */
 @Serializable
-internal data class LanviraIFrameRequest<T>(
+data class LanviraIFrameRequest<T>(
     @SerialName("id") val id: String,
     val event: LanviraEventType,
     @SerialName("data") val data: T?,
-)
+) {
+    /** The id under which the reply to this request is awaited. */
+    val requestId: String get() = id
+}

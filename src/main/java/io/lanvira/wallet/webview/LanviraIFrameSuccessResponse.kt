@@ -6,7 +6,7 @@ import kotlinx.serialization.json.JsonClassDiscriminator
 
 @Serializable
 @JsonClassDiscriminator(discriminator = "event")
-internal sealed interface LanviraIFrameSuccessResponse {
+sealed interface LanviraIFrameSuccessResponse {
 
     /**
      * The ready, MFA clear and MFA set-token events carry only the id and have no data payload.
@@ -33,7 +33,7 @@ internal sealed interface LanviraIFrameSuccessResponse {
     @SerialName("lanvira:delegated-actions:consent")
     data class DelegateWalletsResponse(
         @SerialName("id") val requestId: String,
-        @SerialName("data") val data: DelegateWalletsResponseData
+        @SerialName("data") @Serializable(with = DelegateWalletsResponseDataSerializer::class) val data: DelegateWalletsResponseData
     ) : LanviraIFrameSuccessResponse
 
     @Serializable
@@ -86,6 +86,6 @@ internal sealed interface LanviraIFrameSuccessResponse {
     @SerialName("lanvira:user-signer:sign")
     data class UserSignerSignResponse(
         @SerialName("id") val requestId: String,
-        @SerialName("data") val data: UserSignerSignResponseData
+        @SerialName("data") @Serializable(with = UserSignerSignResponseDataSerializer::class) val data: UserSignerSignResponseData
     ) : LanviraIFrameSuccessResponse
 }

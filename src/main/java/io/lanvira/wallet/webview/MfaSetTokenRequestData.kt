@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * @param mfaToken User's MFA token
  */
 @Serializable
-internal data class MfaSetTokenRequestData(
+data class MfaSetTokenRequestData(
     val accessToken: String,
     val mfaToken: String
 )

@@ -1,7 +1,5 @@
 package io.lanvira.wallet.webview
 
-import com.landaza.dexaccount.conncet.step.DispatchingFunction1
-import com.landaza.marketdetail.kline.dialog.viewmodel.DisposeOrPassCallback
 import io.lanvira.auth.internal.AuthState
 import io.lanvira.auth.internal.InternalAuthSession
 import io.lanvira.auth.internal.RealInternalAuthStateRepository
@@ -11,8 +9,8 @@ import io.lanvira.auth.internal.toStack
 import io.lanvira.auth.internal.toWalletDetails
 import io.lanvira.network.ConnectionState as NetworkConnectionState
 import io.lanvira.sdk.webview.ConnectWalletRequestData
-import io.lanvira.sdk.webview.MfaPromptErrorMapperAlpha
-import io.lanvira.sdk.webview.MfaPromptErrorMapperTheta
+import io.lanvira.sdk.webview.mfaErrorMapper
+import io.lanvira.sdk.webview.requestWithMfaRetry
 import io.lanvira.sdk.webview.RealWebViewHandler
 import io.lanvira.sdk.webview.RecoverWalletRequestData
 import io.lanvira.wallet.EmbeddedWalletException
@@ -51,7 +49,7 @@ internal class RealWebViewWalletConnector(
      */
     override val isReady: Boolean?
         get() {
-            val authState = authStateProvider.stateFlow.value
+            val authState = authStateProvider.state.value
             return when (authState) {
                 is AuthState.Authenticated -> authState.session.user.linkedAccounts.findWallet() != null
                 else -> false
@@ -62,7 +60,7 @@ internal class RealWebViewWalletConnector(
         scope.launch {
             // Each Authenticated emission starts a background connect. Unauthenticated drops all
             // cached states, so a later sign-in sends a fresh connect request.
-            authStateProvider.stateFlow.collectLatest { authState ->
+            authStateProvider.state.collectLatest { authState ->
                 when (authState) {
                     is AuthState.Authenticated -> connectPrimaryEmbeddedWalletInBackgroundIfNeeded()
                     is AuthState.Unauthenticated -> {
@@ -75,9 +73,9 @@ internal class RealWebViewWalletConnector(
         }
     }
 
-    override fun connectPrimaryEmbeddedWalletInBackgroundIfNeeded() {
+    fun connectPrimaryEmbeddedWalletInBackgroundIfNeeded() {
         scope.launch {
-            val authState = authStateProvider.stateFlow.value
+            val authState = authStateProvider.state.value
             when (authState) {
                 is AuthState.Authenticated -> {
                     // A user without a wallet is a silent no-op. The connect result is discarded
@@ -91,7 +89,7 @@ internal class RealWebViewWalletConnector(
         }
     }
 
-    override suspend fun awaitPrimaryEmbeddedWalletConnected(): Result<AuthenticatedAndConnectedState> {
+    override suspend fun awaitReady(): Result<AuthenticatedAndConnectedState> {
         // getOrElse returns the auth failure directly from this function.
         val authSession = getAuthSession().getOrElse { return Result.failure(it) }
         val wallet = authSession.user.linkedAccounts.findWallet()
@@ -107,7 +105,7 @@ internal class RealWebViewWalletConnector(
             }
     }
 
-    override suspend fun awaitImportedWalletConnect(wallet: WalletAccount): Result<AuthenticatedAndConnectedState> {
+    override suspend fun handleRequest(wallet: WalletAccount): Result<AuthenticatedAndConnectedState> {
         val authSession = getAuthSession().getOrElse { return Result.failure(it) }
         return attemptConnectWallet(authSession, wallet)
             .map { walletAddress ->
@@ -116,6 +114,11 @@ internal class RealWebViewWalletConnector(
                     walletAddress = walletAddress
                 )
             }
+    }
+
+    /** Drops the cached connection states, so the next request connects afresh. */
+    override fun dispose() {
+        connectionStates.clear()
     }
 
     //region Connect Wallet
@@ -181,26 +184,26 @@ internal class RealWebViewWalletConnector(
             return Result.success(currentState.walletAddress)
         }
 
-        val walletDetails = wallet.toWalletDetails(wallet = wallet)
+        val walletDetails = wallet.toWalletDetails(verifierWallet = wallet)
         // Each request gets a fresh UUID. Locale.ROOT keeps lowercase() from depending on the
         // device locale.
         val request = LanviraIFrameRequest(
-            message_id = UUID.randomUUID().toString().lowercase(Locale.ROOT),
-            type = LanviraEventType.Connect,
+            id = UUID.randomUUID().toString().lowercase(Locale.ROOT),
+            event = LanviraEventType.Connect,
             data = ConnectWalletRequestData(
-                walletAddress = walletAddress,
-                walletDetails = walletDetails
+                accessToken = walletAddress,
+                wallet = walletDetails
             )
         )
         webViewHandler.logInfo("Attempting to connect to wallet")
         // Each webview request, connect or recover, waits at most 30 seconds.
         val timeout = 30.seconds
         // Fails fast when offline or when the MFA manager is missing
-        val response: Result2<LanviraIFrameResponse.ConnectWalletResponse> =
-            if (webViewHandler.networkMonitor.currentState() is NetworkConnectionState.Disconnected) {
+        val response: Result2<LanviraIFrameSuccessResponse.ConnectWalletResponse> =
+            if (webViewHandler.networkMonitor.state is NetworkConnectionState.Disconnected) {
                 Result2.Error("device_not_connected", "The device is not connected to the internet.")
             } else {
-                val mfaManager = webViewHandler.mfaManager?.value
+                val mfaManager = webViewHandler.mfaManagerState?.value
                 if (mfaManager == null) {
                     webViewHandler.logError("MFA manager not available for ${LanviraEventType.Connect} request")
                     Result2.Error(
@@ -208,17 +211,17 @@ internal class RealWebViewWalletConnector(
                         "MFA manager is not initialized. This should never happen."
                     )
                 } else {
-                    mfaManager.runWithMfa(
-                        { webViewHandler.sendMessage<LanviraIFrameResponse.ConnectWalletResponse>(request, timeout) },
-                        DisposeOrPassCallback(webViewHandler, 2),
-                        MfaPromptErrorMapperAlpha
+                    mfaManager.requestWithMfaRetry(
+                        { webViewHandler.sendRequest<ConnectWalletRequestData, LanviraIFrameSuccessResponse.ConnectWalletResponse>(request, timeout) },
+                        { webViewHandler.isMfaEvent(it) },
+                        mfaErrorMapper
                     )
                 }
             }
         return when (response) {
             is Result2.Success -> {
                 logger.info("Wallet '${wallet.address}' connected!")
-                val walletAddress1 = response.value.data.walletAddress
+                val walletAddress1 = response.value.data.entropyId
                 val walletState =
                     connectionStates.getOrPut(wallet.address) { MutableStateFlow(ConnectionState.Disconnected) }
                 walletState.value = ConnectionState.Connected(walletAddress1)
@@ -241,31 +244,31 @@ internal class RealWebViewWalletConnector(
         walletAddress: String,
         wallet: WalletAccount,
     ): Result<String> {
-        val walletDetails = wallet.toWalletDetails(wallet = wallet)
+        val walletDetails = wallet.toWalletDetails(verifierWallet = wallet)
         // Recovery needs the entropy id and its verifier from the wallet details. Recovery data is
         // built only here, not for the plain connect.
         val entropyDetails = walletDetails.entropyWalletDetails
 
         val requestData = RecoverWalletRequestData(
-            walletAddress = walletAddress,
+            accessToken = walletAddress,
             entropyId = entropyDetails.entropyId,
-            entropyVerifier = entropyDetails.entropyIdVerifier
+            entropyIdVerifier = entropyDetails.entropyIdVerifier
         )
 
         val request = LanviraIFrameRequest(
-            message_id = java.util.UUID.randomUUID().toString().lowercase(Locale.ROOT),
-            type = LanviraEventType.Recover,
+            id = java.util.UUID.randomUUID().toString().lowercase(Locale.ROOT),
+            event = LanviraEventType.Recover,
             data = requestData
         )
 
         webViewHandler.logInfo("Attempting to recover wallet")
         val timeout = 30.seconds
         // Fails fast when offline or when the MFA manager is missing
-        val response: Result2<String> =
-            if (webViewHandler.networkMonitor.currentState() is NetworkConnectionState.Disconnected) {
+        val response: Result2<LanviraIFrameSuccessResponse.RecoverWalletResponse> =
+            if (webViewHandler.networkMonitor.state is NetworkConnectionState.Disconnected) {
                 Result2.Error("device_not_connected", "The device is not connected to the internet.")
             } else {
-                val mfaManager = webViewHandler.mfaManager?.value
+                val mfaManager = webViewHandler.mfaManagerState?.value
                 if (mfaManager == null) {
                     webViewHandler.logError("MFA manager not available for ${LanviraEventType.Recover} request")
                     Result2.Error(
@@ -273,10 +276,10 @@ internal class RealWebViewWalletConnector(
                         "MFA manager is not initialized. This should never happen."
                     )
                 } else {
-                    mfaManager.runWithMfa(
-                        { webViewHandler.sendMessage<String>(request, timeout) },
-                        DispatchingFunction1(webViewHandler, 3),
-                        MfaPromptErrorMapperTheta
+                    mfaManager.requestWithMfaRetry(
+                        { webViewHandler.sendRequest<RecoverWalletRequestData, LanviraIFrameSuccessResponse.RecoverWalletResponse>(request, timeout) },
+                        { webViewHandler.isMfaEvent(it) },
+                        mfaErrorMapper
                     )
                 }
             }
@@ -304,7 +307,7 @@ internal class RealWebViewWalletConnector(
     private fun getAuthSession(): Result<InternalAuthSession> {
         // This reads the current auth state once. It does not wait for a pending sign-in to
         // finish.
-        return when (val authState = authStateProvider.stateFlow.value) {
+        return when (val authState = authStateProvider.state.value) {
             is AuthState.Authenticated -> Result.success(authState.session)
             else -> Result.failure(
                 EmbeddedWalletException("User is not authenticated.")

@@ -44,15 +44,15 @@ internal class RealWebViewWalletRpcExecutor(
         // Any WebView failure becomes an EmbeddedWalletException that carries only the handler's
         // message text.
         return when (val result = webViewHandler.ethereumRpc(initParams.accessToken, wallet, rpcRequest)) {
-            is WebViewResult.Success -> {
-                val rpcResponse = result.data.data
-                logger.info { "Wallet RPC response: $rpcResponse" }
+            is Result2.Success -> {
+                val rpcResponse = result.value.data
+                logger.info("Wallet RPC response: $rpcResponse")
                 Result.success(
                     EthereumRpcResponse(method = rpcResponse.response.method, data = rpcResponse.response.data),
                 )
             }
-            is WebViewResult.Failure -> {
-                logger.error { "Error sending rpc request: ${result.message}" }
+            is Result2.Error -> {
+                logger.error("Error sending rpc request: ${result.message}")
                 Result.failure(EmbeddedWalletException(result.message))
             }
         }
@@ -77,8 +77,8 @@ internal class RealWebViewWalletRpcExecutor(
 
         // This only logs. The handler's result, success or failure, is returned as is.
         result
-            .onSuccess { logger.info { "Solana sign message RPC response: ${it.signature})" } }
-            .onFailure { logger.error { "Error sending Solana sign message RPC request: ${it.message}" } }
+            .onSuccess { logger.info("Solana sign message RPC response: ${it.signature})") }
+            .onFailure { logger.error("Error sending Solana sign message RPC request: ${it.message}") }
 
         return result
     }
@@ -99,24 +99,24 @@ internal class RealWebViewWalletRpcExecutor(
             transaction = transaction,
         ).getOrElse { return Result.failure(it) }
 
-        logger.info { "Broadcasting signed transaction to cluster: $network" }
+        logger.info("Broadcasting signed transaction to cluster: $network")
 
         // The broadcaster receives the Base64 text built by the sign step. A send failure passes
         // through `map` untouched.
         return broadcaster.sendTransaction(
             transaction = signed.signedTransaction,
             network = network,
-            branchId = branchId,
+            rpcUrl = branchId,
             options = sendOptions,
         ).map { signature ->
             SolanaSignAndSendTransactionResponse(
-                hash = signature,
-                chainId = when (network) {
+                signature = signature,
+                caip2 = when (network) {
                     // Each network maps to its own fixed chain id string, returned alongside the
                     // signature.
-                    SolanaNetwork.MainNet -> "solana:5eykt4UsFv8P8NJdTREpY1vzqKqZKvdp"
-                    SolanaNetwork.DevNet -> "solana:EtWTRABZaYq6iMfeYKouRu166VU2xqa1"
-                    SolanaNetwork.TestNet -> "solana:4uhcVJyU9pJkvQyS88uRDiswHXSCkY3z"
+                    is SolanaNetwork.MainNet -> "solana:5eykt4UsFv8P8NJdTREpY1vzqKqZKvdp"
+                    is SolanaNetwork.DevNet -> "solana:EtWTRABZaYq6iMfeYKouRu166VU2xqa1"
+                    is SolanaNetwork.TestNet -> "solana:4uhcVJyU9pJkvQyS88uRDiswHXSCkY3z"
                 },
             )
         }
@@ -127,7 +127,7 @@ internal class RealWebViewWalletRpcExecutor(
         entropyId: String,
         transaction: ByteArray,
     ): Result<SolanaSignTransactionResponse> {
-        logger.info { "On-device wallet signTransaction - using signMessage workaround" }
+        logger.info("On-device wallet signTransaction - using signMessage workaround")
 
         // Readiness is awaited before the transaction is checked, so an empty transaction still
         // waits for the bridge.
@@ -144,7 +144,7 @@ internal class RealWebViewWalletRpcExecutor(
             val messageBytes = transactionCodec.extractMessage(transaction).getOrElse { return Result.failure(it) }
 
             val signResult = run {
-                logger.info { "Signing transaction message (${messageBytes.size} bytes) with signMessage RPC" }
+                logger.info("Signing transaction message (${messageBytes.size} bytes) with signMessage RPC")
 
                 webViewHandler.solanaSignMessageRpc(
                     wallet = wallet,
@@ -168,7 +168,7 @@ internal class RealWebViewWalletRpcExecutor(
 
             // Standard Base64 is used, matching how the signature was decoded above.
             val base64Encoded = Base64.Default.encode(signedTransactionBytes)
-            logger.info { "Successfully built signed transaction (${signedTransactionBytes.size} bytes)" }
+            logger.info("Successfully built signed transaction (${signedTransactionBytes.size} bytes)")
 
             Result.success(
                 SolanaSignTransactionResponse(
@@ -176,7 +176,7 @@ internal class RealWebViewWalletRpcExecutor(
                 ),
             )
         } catch (error: Exception) {
-            logger.error { "Unexpected error in signTransaction: ${error.message}" }
+            logger.error("Unexpected error in signTransaction: ${error.message}")
             // Only the message of the caught exception is kept, not the exception itself.
             Result.failure(EmbeddedWalletException("Failed to process transaction: ${error.message}"))
         }

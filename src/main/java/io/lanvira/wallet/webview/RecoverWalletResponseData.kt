@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * `entropyId` has no default, so JSON without it fails to decode.
  */
 @Serializable
-internal data class RecoverWalletResponseData(
+data class RecoverWalletResponseData(
     val entropyId: String,
 )

@@ -7,10 +7,9 @@ interface WebViewBridge {
      * Nullable, so callers must handle null as well as true and false.
      */
     val isReady: Boolean?
-    suspend fun awaitReady()
-    /**
-     * The result is untyped, so callers must cast it themselves.
-     */
-    suspend fun handleRequest(request: AuthAccount.WalletAccount): Any?
+    /** Connects the user's primary embedded wallet and waits until it is connected. */
+    suspend fun awaitReady(): Result<AuthenticatedAndConnectedState>
+    /** Connects the given imported wallet and waits until it is connected. */
+    suspend fun handleRequest(request: AuthAccount.WalletAccount): Result<AuthenticatedAndConnectedState>
     fun dispose()
 }

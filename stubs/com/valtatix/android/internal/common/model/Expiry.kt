@@ -2,6 +2,4 @@
 // epoch.
 package com.valtatix.android.internal.common.model
 
-data class Expiry(val seconds: Long) {
-    fun isExpired(nowSeconds: Long = System.currentTimeMillis() / 1000): Boolean = nowSeconds >= seconds
-}
+data class Expiry(val seconds: Long)

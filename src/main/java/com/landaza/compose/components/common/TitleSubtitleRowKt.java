@@ -114,7 +114,7 @@ public final class TitleSubtitleRowKt {
         if (x != null) {
             // The restart gets the colors as resolved above, together with the caller's original i
             // and i2.
-            x.d = new TitleSubtitleRowKt$TitleSubtitleRow$4(modifier, title, subtitle, titleColor, textModifiers, subtitleColor, subTextModifiers, i, i2);
+            x.d = new TextItemLambda((androidx.compose.ui.j_2) modifier, title, subtitle, titleColor, textModifiers, subtitleColor, subTextModifiers, i, i2);
         }
     }
 }

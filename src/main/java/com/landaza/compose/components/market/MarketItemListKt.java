@@ -23,7 +23,7 @@ import com.landaza.data.beans.MarketItemViewData;
 
 import composeutil.UpdaterOutline;
 
-import groups.GroupOutline;
+import groups.GroupHelpers;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -192,7 +192,7 @@ public final class MarketItemListKt {
                 h.V(true);
                 rowIndex = nextRowIndex;
             }
-            GroupOutline.endGroups(h, false, true, true);
+            GroupHelpers.endGroups(h, false, true, true);
         }
         k2_2 x = h.X();
         if (x != null) {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import lambdas.ComposableLambda4;
 
 import nav.AuthenticatorState;
-import nav.ComposableEntry;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Navigation entry that shows SelectChainScreen with the view model, the outer onBack and a second
@@ -37,7 +37,7 @@ public final class SelectChainDestination implements ComposableLambda4 {
     @Override // lambdas.ComposableLambda4
     public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
         AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
-        ComposableEntry it = (ComposableEntry) entryArg;
+        NavBackStackEntry it = (NavBackStackEntry) entryArg;
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         composer.L(-1374634753);

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import lambdas.ComposableLambda4;
 
 import nav.AuthenticatorState;
-import nav.ComposableEntry;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Entry for the wallet-connect step. The screen gets navController itself plus a back action that
@@ -34,7 +34,7 @@ public final class StepConnectWithWalletDestination implements ComposableLambda4
     @Override // lambdas.ComposableLambda4
     public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
         AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
-        ComposableEntry it = (ComposableEntry) entryArg;
+        NavBackStackEntry it = (NavBackStackEntry) entryArg;
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         composer.L(-1374623834);

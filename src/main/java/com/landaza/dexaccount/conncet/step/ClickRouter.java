@@ -2,8 +2,6 @@ package com.landaza.dexaccount.conncet.step;
 
 import android.app.Activity;
 
-import androidx.compose.foundation.g0_2;
-
 import com.landaza.data.beans.AnnouncementItem;
 
 import java.util.List;
@@ -32,7 +30,7 @@ public final class ClickRouter implements Function1 {
             case 0:
                 // obj is an index into arg1; an index outside the list throws from List.get
                 // instead of being skipped.
-                return ((g0_2) this.arg0).invoke(((List) this.arg1).get(((Number) obj).intValue()));
+                return ((Function1) this.arg0).invoke(((List) this.arg1).get(((Number) obj).intValue()));
             default:
                 // Every id other than 0 lands here, so arg0 must be an AnnouncementItem and arg1
                 // an Activity.

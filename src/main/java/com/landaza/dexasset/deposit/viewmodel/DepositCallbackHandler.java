@@ -32,7 +32,7 @@ public final class DepositCallbackHandler<T> implements Function1<T, Object> {
     public final Object invoke(T t) {
         switch (this.switching) {
             case 0:
-                com.ixririo.core.k_2 pendingTransaction = (com.ixririo.core.k_2) this.payload;
+                com.ixririo.core.Transaction pendingTransaction = (com.ixririo.core.Transaction) this.payload;
                 long signatureValue = ((Long) t).longValue();
                 return DexDepositViewModel$depositSolana$1.onSolanaSignatureSent(this.viewModel, signatureValue, pendingTransaction);
             default:

@@ -1,6 +1,6 @@
 package com.landaza.dexasset.deposit.viewmodel;
 
-import com.ixririo.core.k_2;
+import com.ixririo.core.Transaction;
 
 import kotlin.jvm.functions.Function1;
 
@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class DepositSplTokenCallback implements Function1 {
     public final DexDepositViewModel viewModel;
-    public final k_2 account;
+    public final Transaction account;
 
-    public DepositSplTokenCallback(DexDepositViewModel dexDepositViewModel, k_2 account) {
+    public DepositSplTokenCallback(DexDepositViewModel dexDepositViewModel, Transaction account) {
         this.viewModel = dexDepositViewModel;
         this.account = account;
     }

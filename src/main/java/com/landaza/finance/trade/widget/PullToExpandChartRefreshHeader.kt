@@ -159,7 +159,7 @@ class PullToExpandChartRefreshHeader(context: Context) : LinearLayout(context, n
         refreshHeader.g(maxDragHeight, headerHeight, extendHeight)
     }
 
-    override fun getSpinnerStyle(): z30.b_2 {
+    override fun getSpinnerStyle(): levels.b_2 {
         return refreshHeader.spinnerStyle
     }
 

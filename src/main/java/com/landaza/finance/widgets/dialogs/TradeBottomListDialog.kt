@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -72,8 +73,8 @@ open class TradeBottomListDialog : BaseSwipeBottomSheetDialogFragment() {
             requireContext(),
             R.layout.finance_item_trade_bottom_list,
             data
-        ) { holder, item ->
-            holder.setText(R.id.tvTitle, item)
+        ) { item, itemView ->
+            itemView.findViewById<TextView>(R.id.tvTitle)?.text = item
         }.also {
             recyclerView?.adapter = it
         }

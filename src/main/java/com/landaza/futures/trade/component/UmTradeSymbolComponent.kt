@@ -38,7 +38,7 @@ import com.landaza.futures.trade.viewmodels.FutureTradeViewModel
 import com.landaza.util.AppConfig
 import com.landaza.util.model.BaseViewModel
 import events.LoginExpiredEvents
-import events.ReadOnlyModeEvents
+import flag.ReadOnlyFlagHolder
 import io.sentry.android.core.SentryLogcatAdapter
 import app.chart.data.TradeKlineSwitchDataBlock
 import kotlinx.coroutines.flow.drop
@@ -435,7 +435,7 @@ class UmTradeSymbolComponent : UmTradeSymbolComponentBase() {
     viewLifecycleOwner?.let { owner ->
       owner.lifecycle.coroutineScope.launch {
         try {
-          ReadOnlyModeEvents.readOnlyModeFlag.drop(1).collect {
+          ReadOnlyFlagHolder.flag.drop(1).collect {
             updateBadge()
           }
         } catch (e: Throwable) {

@@ -2,7 +2,7 @@ package com.landaza.grid.perp.account
 
 import app.grid.data.GridStrategy
 import app.grid.ws.GridWsPatch
-import app.kline2.applySettingsEdit
+import app.grid.ws.PositionEditKt
 
 class OverlaidWithWsPatches {
     suspend operator fun invoke(
@@ -11,6 +11,6 @@ class OverlaidWithWsPatches {
     ): Result<List<GridStrategy>> {
         // With no patches the original result is returned unchanged, a failure included.
         if (patches.isEmpty()) return result
-        return result.map { list -> list.map { it.applySettingsEdit(patches[it.strategyId]) } }
+        return result.map { list -> list.map { PositionEditKt.applySettingsEdit(it, patches[it.strategyId]) } }
     }
 }

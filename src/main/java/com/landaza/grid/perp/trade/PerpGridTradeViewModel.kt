@@ -123,7 +123,7 @@ class PerpGridTradeViewModel(
         assetLogoMapFlow(),
         markPriceMapFlow(),
     ) { symbol, marketPairs, assetLogos, markPrices ->
-        PerpGridSymbolQuote.from(symbol, marketPairs, assetLogos, markPrices)
+        QuoteTask().invoke(symbol, marketPairs, assetLogos, markPrices)
     }
         .stateIn(
             viewModelScope,

@@ -39,12 +39,12 @@ object GridOrderMapper {
                 orderId = o.orderId,
                 symbol = o.symbol,
                 side = if (o.side.equals("BUY", ignoreCase = true)) GridTradeSide.BUY else GridTradeSide.SELL,
-                type = o.type,
-                price = o.price.toBigDecimalOrNull()?.takeIf { it.signum() > 0 },
-                origQty = o.origQty.toBigDecimalOrNull()?.takeIf { it.signum() > 0 },
-                executedQty = o.executedQty.toBigDecimalOrNull(),
+                orderType = o.type,
+                orderPrice = o.price.toBigDecimalOrNull()?.takeIf { it.signum() > 0 },
+                amount = o.origQty.toBigDecimalOrNull()?.takeIf { it.signum() > 0 },
+                filled = o.executedQty.toBigDecimalOrNull(),
                 reduceOnly = o.reduceOnly,
-                createdTime = o.insertTime.takeIf { it > 0 },
+                timeMillis = o.insertTime.takeIf { it > 0 },
             )
         }
 
@@ -55,11 +55,11 @@ object GridOrderMapper {
         orderId = o.orderId.toString(),
         symbol = o.symbol,
         side = if (o.side.equals("BUY", ignoreCase = true)) GridTradeSide.BUY else GridTradeSide.SELL,
-        type = o.type,
-        price = o.price?.toBigDecimalOrNull()?.takeIf { it.signum() > 0 },
-        origQty = o.origQty?.toBigDecimalOrNull()?.takeIf { it.signum() > 0 },
-        executedQty = o.executedQty?.toBigDecimalOrNull(),
+        orderType = o.type,
+        orderPrice = o.price?.toBigDecimalOrNull()?.takeIf { it.signum() > 0 },
+        amount = o.origQty?.toBigDecimalOrNull()?.takeIf { it.signum() > 0 },
+        filled = o.executedQty?.toBigDecimalOrNull(),
         reduceOnly = o.reduceOnly,
-        createdTime = o.insertTime.takeIf { it > 0 },
+        timeMillis = o.insertTime.takeIf { it > 0 },
     )
 }

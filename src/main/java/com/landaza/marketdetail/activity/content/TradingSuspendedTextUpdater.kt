@@ -1,6 +1,6 @@
 package com.landaza.marketdetail.activity.content
 
-import binding.CardTextBinding
+import databinding.CardTextBinding
 
 import com.landaza.finance.R
 
@@ -13,7 +13,7 @@ internal class TradingSuspendedTextUpdater(
         // A null binding makes this call a no-op.
         viewBinding ?: return
         // Uses the default locale, so "btc" shows as "BTC" before the label.
-        viewBinding.textView.text =
+        viewBinding.textviewPairTradingSuspended.text =
             "${symbol.uppercase(Locale.getDefault())} ${fragment.getString(R.string.finance_trading_suspended)}"
     }
 }

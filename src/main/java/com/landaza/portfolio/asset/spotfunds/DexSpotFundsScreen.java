@@ -69,7 +69,7 @@ public final class DexSpotFundsScreen implements Function2 {
             // Both values are read once per pass, not observed. A login or rate change only shows
             // after this runs again, and the rate falls back to "5%".
             boolean zIsLoggedIn = LoginManager.isLoggedIn();
-            String feeBurnRate = Initializer.Companion.getInstance().kvStore.getString("aster_fee_burn_rate", "5%");
+            String feeBurnRate = Initializer.getInstance().kvStore.getString("aster_fee_burn_rate", "5%");
             // The same pattern repeats eleven times. The slot's held callback is reused unless
             // composer.y(fragment) is true or the slot holds the empty marker, in which case a new
             // one bound to this fragment is built. Keep each L matched by an F before the next L,

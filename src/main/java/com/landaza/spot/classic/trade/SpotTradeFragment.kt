@@ -38,7 +38,7 @@ import com.landaza.util.model.TipsHelper
 import com.landaza.util.tradenavigation.TradeNavigator
 import com.landaza.util.tradenavigation.TradeSynchronizationIntent
 import com.landaza.widget.ExchangeRootLayout
-import datablock.DataBlockViewModel
+import component.ComponentHost as DataBlockViewModel
 import datablock.DataBlocks
 import app.spot.intercept.BalanceInterceptor
 import app.spot.intercept.LoginInterceptor

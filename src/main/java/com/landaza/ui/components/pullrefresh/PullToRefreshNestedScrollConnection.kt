@@ -1,6 +1,5 @@
 package com.landaza.ui.components.pullrefresh
 
-import androidx.compose.foundation.pager.n0_2
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
@@ -13,7 +12,7 @@ import kotlin.math.abs
 internal class PullToRefreshNestedScrollConnection(
     private val állapot: PullRefreshState,
     private val coroutineScope: CoroutineScope,
-    private val onRefresh: n0_2,
+    private val onRefresh: () -> Unit,
 ) : NestedScrollConnection {
     var enabled: Boolean = false
     var refreshThreshold: Float = 0f

@@ -1,7 +1,7 @@
 package com.misanor.apm.report.polaris
 
 import android.os.Build
-import androidx.compose.ui.input.pointer.z_2
+import androidx.appcompat.widget.j_2
 import okhttp3.OkHttpClient
 import java.io.File
 import java.util.UUID
@@ -29,10 +29,10 @@ object OkHttpUtils {
 			File("/system/app/Superuser.apk").exists()
 		} catch (e: Exception) {
 			false
-		} || z_2.g("/system/xbin/which su") ||
-				z_2.g("/system/bin/which su") ||
-				z_2.g("which su") ||
-				z_2.g("busybox which su")
+		} || j_2.h("/system/xbin/which su") ||
+				j_2.h("/system/bin/which su") ||
+				j_2.h("which su") ||
+				j_2.h("busybox which su")
 	}
 
 	/**

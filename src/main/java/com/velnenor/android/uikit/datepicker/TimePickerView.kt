@@ -15,6 +15,7 @@ class TimePickerView(context: Context) : BasePickerView(context) {
     }
 
 
+    @JvmField
     var pickerListener: PickerListener? = null
 
 }

@@ -129,10 +129,10 @@ open class BaseSwipeBottomSheetDialogFragment : BottomSheetDialogFragment() {
         (view.parent as? View)?.setBackgroundColor(Color.TRANSPARENT)
 
         (dialog as? BottomSheetDialog)?.behavior?.apply {
-            K = true
-            K(3)
-            I(true)
-            H(true)
+            isDraggable = true
+            state = BottomSheetBehavior.STATE_EXPANDED
+            skipCollapsed = true
+            isHideable = true
         }
 
         // A second post expands the sheet once the design_bottom_sheet view can be found. If it is

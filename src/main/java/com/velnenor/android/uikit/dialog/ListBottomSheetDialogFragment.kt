@@ -47,6 +47,7 @@ class ListBottomSheetDialogFragment : AppCompatDialogFragment() {
     var symbolInfo: v_2? = null
     var dimAmount = 0.5f
     var showTitle: Boolean? = true
+    @JvmField
     val canCancel: Boolean
 
     init {
@@ -167,7 +168,7 @@ class ListBottomSheetDialogFragment : AppCompatDialogFragment() {
     }
 
     data class SheetItem(
-        val title: String,
+        @JvmField val title: String,
         val icon: Int? = null,
         val warn: Boolean = false,
         val itemColor: String? = null
@@ -182,6 +183,7 @@ class ListBottomSheetDialogFragment : AppCompatDialogFragment() {
 
     class NormalViewHolder(context: Context, parent: ViewGroup?) :
         RecyclerView.ViewHolder(LayoutInflater.from(context).inflate(R.layout.uikit_dialog_actionsheet_item, parent, false)) {
+        @JvmField
         val binding: ActionsheetItemBinding
 
         init {
@@ -222,6 +224,7 @@ class ListBottomSheetDialogFragment : AppCompatDialogFragment() {
 
 
     inner class NormalAdapter : RecyclerView.Adapter<NormalViewHolder>() {
+        @JvmField
         var items: List<SheetItem>? = null
         override fun getItemCount(): Int {
             return items?.size ?: 0;
@@ -297,6 +300,7 @@ class ListBottomSheetDialogFragment : AppCompatDialogFragment() {
         RecyclerView.ViewHolder(
             LayoutInflater.from(context).inflate(R.layout.uikit_dialog_actionsheet_multi_item, parent, false)
         ) {
+        @JvmField
         val binding: ActionsheetMultiItemBinding
 
         init {
@@ -334,11 +338,13 @@ class ListBottomSheetDialogFragment : AppCompatDialogFragment() {
     }
 
     inner class LeftAdapter : RecyclerView.Adapter<LeftViewHolder>() {
+        @JvmField
         var items: List<SheetItem>? = null
         /**
          * Holds the holder most recently bound with warn set. It is not cleared when a later row
          * binds without warn.
          */
+        @JvmField
         var selectedHolder: LeftViewHolder? = null
         override fun getItemCount(): Int {
             return items?.size ?: 0;

@@ -31,7 +31,7 @@ open class KitSmartRefreshLayout(context: Context, attributeSet: AttributeSet?) 
     init {
         try {
             setRefreshHeader(kitRefreshHeader)
-            f = 200
+            setReboundDuration(200)
             setRefreshFooter(ClassicsFooter(context))
         } catch (throwable: Throwable) {
         }

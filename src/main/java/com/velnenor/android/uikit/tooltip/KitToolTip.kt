@@ -45,8 +45,4 @@ class KitToolTip @JvmOverloads constructor(
     fun setText(text: CharSequence?) {
         textView.text = text
     }
-
-    fun setCloseVisible(visible: Boolean) {
-        closeView.visibility = if (visible) VISIBLE else GONE
-    }
 }

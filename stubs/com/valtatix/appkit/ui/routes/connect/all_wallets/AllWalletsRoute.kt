@@ -1,14 +1,15 @@
 // Stand-in for the wallet kit's (AppKit) all-wallets screen (not rebuilt): one placeholder row per
 // wallet the connect view model lists.
-@file:JvmName("AllWalletsRouteKt")
 package com.valtatix.appkit.ui.routes.connect.all_wallets
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import com.valtatix.appkit.ui.components.internal.commons.q_2
 import com.valtatix.appkit.ui.routes.connect.ConnectViewModel
 
-@Composable
-@JvmName("b")
-fun AllWalletsRoute(connectViewModel: ConnectViewModel) {
-    connectViewModel.wallets.forEach { _ -> q_2.o(androidx.compose.ui.graphics.Color.Gray) }
+object AllWalletsRouteKt {
+    @JvmStatic @JvmName("b") @Composable
+    fun b(connectViewModel: ConnectViewModel) {
+        connectViewModel.wallets.forEach { _ -> q_2.o(Color.Gray) }
+    }
 }

@@ -55,7 +55,7 @@ public final class DeferredCall implements Function2 {
                     // o1 is only checked to be an Integer; its value is unused. Bit 0 is forced on
                     // before b_2.p, so changedFlags 6 becomes 7.
                     int flags = com.google.firebase.b_2.p(changedFlags | 1);
-                    PerpDetailTabOrderPanelsKt.DetailItem(order, this.callback, secondCallback, selected, composer, flags);
+                    DetailTabContents.DetailItem(order, this.callback, secondCallback, selected, composer, flags);
                     return Unit.INSTANCE;
                 }
             // Any variant other than 0 takes this branch.

@@ -24,7 +24,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.v0_2;
 
 import colors.ColorScheme;
-import groups.GroupEnds;
+import groups.GroupHelpers;
 import app.grid.trend.PerpGridMetricSpec;
 import nodes.NodeUpdates;
 import resources.StringResources;
@@ -430,7 +430,7 @@ public final class OrderDetailComposables {
                     long distanceColor = ThemeAccessors.getColors(composerImpl).textColors.secondary;
                     x6_2.b(distance, null, distanceColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, distanceStyle, composerImpl, 0, 0, 65530);
                 }
-                GroupEnds.endGroups(composerImpl, false, true, true);
+                GroupHelpers.endGroups(composerImpl, false, true, true);
             }
             composerImpl.V(false);
             composerImpl.V(true);

@@ -21,7 +21,7 @@ public final class ProgressIndicatorContent implements Function2 {
         androidx.compose.runtime.k_2 composer = (androidx.compose.runtime.k_2) o;
         ((Integer) o1).getClass();
         int flags = com.google.firebase.b_2.p(1);
-        PerpDetailTabOrderPanelsKt.drawIndicator(progress, color, composer, flags);
+        DetailTabContents.drawIndicator(progress, color, composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -55,8 +55,8 @@ class PerpGridComposeLambda private constructor(
             0 -> {
                 // The second argument is ignored; a first argument that is not a Composer throws
                 // ClassCastException.
-                val composer = o as Composer
-                SwitchWithTip(
+                val composer = o as androidx.compose.runtime.k_2
+                GridAdvancedPanels.SwitchWithTip(
                     flag,
                     firstArg as String,
                     callback as Function1<Boolean, Unit>,

@@ -48,7 +48,7 @@ public final class DexSplashScreenKt {
             boolean inputsChanged = restartComposer.y(animatable) | restartComposer.K(currentCallback);
             Object effect = restartComposer.w();
             if (inputsChanged || effect == empty) {
-                effect = new DexSplashScreenKt$DexSplashScreen$2$1(animatable, currentCallback, null);
+                effect = DexSplashSequenceKt.dexSplashEffect(animatable, currentCallback);
                 restartComposer.p(effect);
             }
             Function2 effectBlock = (Function2) effect;

@@ -5,6 +5,7 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.d0_2
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.State
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
@@ -25,3 +26,12 @@ internal suspend fun runDexSplashSequence(
   // Read the latest callback only once the sequence has finished
   onComplete.value.invoke()
 }
+
+/**
+ * DexSplashScreen's effect block: runs the sequence with the screen's animatable and its latest
+ * completion callback.
+ */
+fun dexSplashEffect(
+  logoAlpha: Animatable<Float, AnimationVector1D>,
+  onComplete: State<() -> Unit>,
+): suspend CoroutineScope.() -> Unit = { runDexSplashSequence(logoAlpha, onComplete) }

@@ -11,6 +11,6 @@ public class PrimaryButtonCollector(
      * A null binding forwards null rather than being skipped, so collectors see the panel go away.
      */
     override suspend fun emit(value: OrderPanelBinding?) {
-        delegate.emit(value?.primaryButton)
+        delegate.emit(value?.buttonFirst)
     }
 }

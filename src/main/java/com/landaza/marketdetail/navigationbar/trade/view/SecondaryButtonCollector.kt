@@ -11,6 +11,6 @@ public class SecondaryButtonCollector(
      * A null binding forwards null rather than being skipped, so collectors see the panel go away.
      */
     override suspend fun emit(value: OrderPanelBinding?) {
-        delegate.emit(value?.secondaryButton)
+        delegate.emit(value?.buttonSecond)
     }
 }

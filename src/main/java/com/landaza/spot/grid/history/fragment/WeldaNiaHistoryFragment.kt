@@ -24,6 +24,7 @@ import com.landaza.util.ApplicationHolder
 import app.recycler.DividerDecoration
 import errorview.ErrorLayoutBinding
 import java.util.Calendar
+import java.util.Date
 import livedata.observeOnce
 import app.trade.ui.OrderHistoryAdapter
 import spot.binding.RefreshListBinding2
@@ -188,8 +189,8 @@ class WeldaNiaHistoryFragment : BaseAppFragment(), GridViewCallback {
             )
             .apply {
                 enabled = false
-                onRangeSelected = { minDate: Long, maxDate: Long ->
-                    getHistoryViewModel().updateTimeRange(minDate, maxDate)
+                onRangeSelected = { minDate: Date, maxDate: Date ->
+                    getHistoryViewModel().updateTimeRange(minDate.time, maxDate.time)
                     dismiss()
                 }
             }

@@ -73,7 +73,7 @@ import app.ui.dialog.OkDialog
 import app.selector.InputFieldAnimator
 
 import text.emoji.TextUtils2
-import drawable.DrawableUtils
+import res.DrawableUtils
 import locale.LocaleTranslator
 import click.ClickBinder
 

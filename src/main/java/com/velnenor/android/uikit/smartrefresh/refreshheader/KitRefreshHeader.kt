@@ -54,7 +54,7 @@ class KitRefreshHeader(context: Context) : LinearLayout(context), c {
     }
 
     override fun getSpinnerStyle(): b_2 {  //返回Header的真实高度样式,必须返回非null
-        return b_2.d
+        return b_2.Translate
     }
 
     override fun setPrimaryColors(vararg colors: Int) {
@@ -83,8 +83,8 @@ class KitRefreshHeader(context: Context) : LinearLayout(context), c {
             // Each pull starts from the enter resource at 0.2 progress and plays once, with repeat
             // count 0.
             RefreshState.PullDownToRefresh -> {
-                if(mAnimationView.h.k()) {
-                    mAnimationView.c()
+                if(mAnimationView.isAnimating) {
+                    mAnimationView.cancelAnimation()
                 }
                 mAnimationView.setAnimation(enterAnimator)
                 mAnimationView.setProgress(0.2f)
@@ -95,19 +95,18 @@ class KitRefreshHeader(context: Context) : LinearLayout(context), c {
             // end.
             RefreshState.RefreshReleased -> {
                 //释放进入刷新
-                if(mAnimationView.h.k()) {
-                    mAnimationView.l = false
-                    mAnimationView.h.l()
+                if(mAnimationView.isAnimating) {
+                    mAnimationView.pauseAnimation()
                 }
                 mAnimationView.setAnimation(loadingAnimator)
-                mAnimationView.e()
+                mAnimationView.playAnimation()
                 mAnimationView.setRepeatCount(-1)
             }
 
             RefreshState.None -> {
                 //初始状态
-                if(mAnimationView.h.k()) {
-                    mAnimationView.c()
+                if(mAnimationView.isAnimating) {
+                    mAnimationView.cancelAnimation()
                     mAnimationView.clearAnimation()
                 }
             }

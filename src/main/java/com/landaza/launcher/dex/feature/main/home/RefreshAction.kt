@@ -2,7 +2,7 @@ package com.landaza.launcher.dex.feature.main.home
 
 import androidx.lifecycle.viewModelScope
 import com.landaza.ui.components.pullrefresh.PullRefreshState
-import datablock.ServiceLocator
+import locator.ServiceLocator
 import kotlinx.coroutines.launch
 
 /** Pull-to-refresh handler: reloads chart data and banners, then calls [onRefreshComplete]. */
@@ -26,7 +26,7 @@ class RefreshAction(
             viewModel.loadAppBannersContent()
         }
         val navigator = navigation.ServiceLocator.findImplementation()
-        ServiceLocator.registerDataBlockClass(navigator?.getDataBlockClass())
+        ServiceLocator.refresh(navigator?.getDataBlockClass())
         // Called right away, before the launched loads finish.
         onRefreshComplete()
     }

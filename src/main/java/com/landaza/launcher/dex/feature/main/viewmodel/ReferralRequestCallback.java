@@ -2,7 +2,7 @@ package com.landaza.launcher.dex.feature.main.viewmodel;
 
 import app.observer2.ResultObserver;
 import app.prefs.types.SessionCleaner;
-import app.settings2.Initializer;
+import app.settings2.StorageManager.Initializer;
 
 import com.teltevo.exception.RequestFailedException;
 
@@ -23,7 +23,7 @@ public final class ReferralRequestCallback extends ResultObserver<String> {
         // Only a RequestFailedException clears the session and raises pendingFlag. Other errors
         // just reset the flag.
         if (th instanceof RequestFailedException) {
-            SessionCleaner.clear(Initializer.Companion.getInstance(), "");
+            SessionCleaner.clear(Initializer.getInstance(), "");
             viewModel.pendingFlag.setValue(Boolean.TRUE);
         }
     }

@@ -34,7 +34,7 @@ import com.landaza.util.ApplicationHolder
 import comparators.ChangeDescComparator
 import error.ErrorReporter
 import dagger.hilt.android.AndroidEntryPoint
-import errors.ErrorDisplay
+import errors.ErrorHandler
 import favorite.FavoriteViewModels
 import app.market.data.MarketFlows
 import app.market.view.MarketItemMapper
@@ -170,10 +170,10 @@ class AsterSpotMarketFragment : Hilt_AsterSpotMarketFragment() {
         override fun onError(e: Throwable?) {
             if (!isDetached && !isRemoving && context != null) {
                 hideLoading()
-                // A known error is shown by ErrorDisplay; a null error gets the generic failure
+                // A known error is shown by ErrorHandler; a null error gets the generic failure
                 // toast.
                 if (e != null) {
-                    ErrorDisplay.show(this@AsterSpotMarketFragment, e)
+                    ErrorHandler.handle(this@AsterSpotMarketFragment, e)
                     return
                 }
                 showToast(resources.getString(com.landaza.common.R.string.failed))
@@ -199,7 +199,7 @@ class AsterSpotMarketFragment : Hilt_AsterSpotMarketFragment() {
             if (!isDetached && !isRemoving && context != null) {
                 hideLoading()
                 if (e != null) {
-                    ErrorDisplay.show(this@AsterSpotMarketFragment, e)
+                    ErrorHandler.handle(this@AsterSpotMarketFragment, e)
                     return
                 }
                 showToast(resources.getString(com.landaza.common.R.string.failed))

@@ -48,7 +48,7 @@ internal class GuideView(context: Context) :
 
         setCardBackgroundColor(context.getColor(color.Color_CardBg))
         // The 4 dp corner radius is converted to pixels for the device density.
-        radius = DimenExt.dipToPx(context, 4)
+        radius = DimenExt.dipToPx(context, 4f)
     }
 
     /**

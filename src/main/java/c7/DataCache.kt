@@ -1,0 +1,37 @@
+package c7
+
+import android.content.Context
+import com.landaza.util.ApplicationHolder
+import datablock.DataBlock
+
+/**
+ * Where a data block keeps its value across restarts: the value as text under [key] in the app's "data_block"
+ * preferences (the store [DataBlock] uses). A stored value that no longer decodes reads as none.
+ */
+abstract class DataCache<T> {
+    abstract fun key(): String
+
+    abstract fun decode(value: String): Any?
+
+    abstract fun encode(value: T): String
+
+    @Suppress("UNCHECKED_CAST")
+    fun read(): T? {
+        val raw = prefs()?.getString(key(), null) ?: return null
+        return try {
+            decode(raw) as T?
+        } catch (e: RuntimeException) {
+            null
+        }
+    }
+
+    /** Stores [value]; null removes what is stored. */
+    fun write(value: T?) {
+        val editor = prefs()?.edit() ?: return
+        if (value == null) editor.remove(key()) else editor.putString(key(), encode(value))
+        editor.apply()
+    }
+
+    private fun prefs() =
+        ApplicationHolder.getAppContext()?.getSharedPreferences(DataBlock.PREFS_NAME, Context.MODE_PRIVATE)
+}

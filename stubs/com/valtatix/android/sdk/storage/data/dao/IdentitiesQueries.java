@@ -1,0 +1,33 @@
+// Stand-in for the WalletConnect core's generated queries of its identities table (not rebuilt), under the
+// R8 names the compiled lambdas call: binders put each argument at its placeholder, mappers read
+// the row's columns in order, and the notify lambdas emit the table name.
+package com.valtatix.android.sdk.storage.data.dao;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import statement.ListEditor;
+import statement.RowCursor;
+
+public class IdentitiesQueries {
+
+    /** The account id registered for an identity key. */
+    public static final class GetAccountIdByIdentityQuery {
+        public final String identity;
+
+        public GetAccountIdByIdentityQuery(String identity) {
+            this.identity = identity;
+        }
+
+        public static Unit a(GetAccountIdByIdentityQuery query, ListEditor editor) {
+            editor.setString(0, query.identity);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** Hands the row's first column to the mapper. */
+    @SuppressWarnings("unchecked")
+    public static Object e(Function1 mapper, RowCursor cursor) {
+        return mapper.invoke(cursor.getString(0));
+    }
+}

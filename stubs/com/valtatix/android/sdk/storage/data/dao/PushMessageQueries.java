@@ -1,0 +1,64 @@
+// Stand-in for the WalletConnect core's generated queries of its push message table (not rebuilt), under the
+// R8 names the compiled lambdas call: binders put each argument at its placeholder, mappers read
+// the row's columns in order, and the notify lambdas emit the table name.
+package com.valtatix.android.sdk.storage.data.dao;
+
+import functions.MapperFunction;
+
+import kotlin.Unit;
+
+import statement.ListEditor;
+import statement.RowCursor;
+
+public class PushMessageQueries {
+
+    /** Whether a message with the given request id is stored. */
+    public static final class DoesMessagesExistsByRequestIdQuery {
+        public final String requestId;
+
+        public DoesMessagesExistsByRequestIdQuery(String requestId) {
+            this.requestId = requestId;
+        }
+
+        public static Unit a(DoesMessagesExistsByRequestIdQuery query, ListEditor editor) {
+            editor.setString(0, query.requestId);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** The message with the given id. */
+    public static final class GetPushMessageByIdQuery {
+        public final String id;
+
+        public GetPushMessageByIdQuery(String id) {
+            this.id = id;
+        }
+
+        public static Unit a(GetPushMessageByIdQuery query, ListEditor editor) {
+            editor.setString(0, query.id);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** A statement on one message id. */
+    public static Unit e(String id, ListEditor editor) {
+        editor.setString(0, id);
+        return Unit.INSTANCE;
+    }
+
+    /** Hands the row's first column to the mapper. */
+    @SuppressWarnings("unchecked")
+    public static Object f(MapperFunction mapper, RowCursor cursor) {
+        try {
+            return mapper.apply(cursor.getString(0));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The count or flag in the row's first column. */
+    public static Object g(RowCursor cursor) {
+        Long value = cursor.getLong(0);
+        return value != null && value != 0L;
+    }
+}

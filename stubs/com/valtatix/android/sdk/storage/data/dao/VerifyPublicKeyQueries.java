@@ -1,0 +1,17 @@
+// Stand-in for the WalletConnect core's generated queries of its verify public key table (not rebuilt), under the
+// R8 names the compiled lambdas call: binders put each argument at its placeholder, mappers read
+// the row's columns in order, and the notify lambdas emit the table name.
+package com.valtatix.android.sdk.storage.data.dao;
+
+import kotlin.Unit;
+
+import statement.ListEditor;
+
+public class VerifyPublicKeyQueries {
+    /** Insert of the verify server's key: the key, then the time it expires. */
+    public static Unit c(long expiresAt, String key, ListEditor editor) {
+        editor.setString(0, key);
+        editor.setLong(1, expiresAt);
+        return Unit.INSTANCE;
+    }
+}
