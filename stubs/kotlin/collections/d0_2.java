@@ -98,9 +98,9 @@ public final class d0_2 {
         return CollectionsKt.take(iterable, n);
     }
 
-    /** plus(elements) */
+    /** elements + collection: the callers pass the part that goes last first (GridLevels' ascending counts, pages appended). */
     public static <T> List<T> X(Collection<? extends T> collection, Iterable<? extends T> elements) {
-        return CollectionsKt.plus(collection, elements);
+        return CollectionsKt.plus(CollectionsKt.toList(elements), collection);
     }
 
     /** plus(element) */

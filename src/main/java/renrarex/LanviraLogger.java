@@ -7,4 +7,8 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface LanviraLogger {
     void debug(@NotNull String message);
+
+    void error(@NotNull String message);
+
+    void internalError(@NotNull String message);
 }

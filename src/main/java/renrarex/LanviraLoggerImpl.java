@@ -32,6 +32,10 @@ public final class LanviraLoggerImpl implements LanviraLogger {
         if (level == LanviraLogLevel.INFO || level == LanviraLogLevel.VERBOSE) print(message);
     }
 
+    public void warn(@NotNull String message) {
+        if (level == LanviraLogLevel.WARNING || level == LanviraLogLevel.VERBOSE) print(message);
+    }
+
     public void error(@NotNull String message) {
         if (level == LanviraLogLevel.ERROR || level == LanviraLogLevel.VERBOSE) print(message);
     }

@@ -1,10 +1,10 @@
 package app.auth3;
 
-import app.json.JsonCodec;
-import app.json.JsonElement;
-import app.json.JsonElementSerializer;
-import app.json.JsonObject;
-import app.json.JsonPrimitive;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementSerializer;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 import androidx.compose.foundation.text.a4_2;
 
@@ -50,8 +50,8 @@ public final class JwtParser {
         final String padded = s_2.J(normalized, l + padding, '=');
 
         final String json = r_2.n(Base64.a(Base64.f, padded));
-        final JsonCodec parser = (JsonCodec) jsonLazy.getValue();
-        final JsonElement root = (JsonElement) parser.decodeFromString(json, JsonElementSerializer.INSTANCE);
+        final Json parser = (Json) jsonLazy.getValue();
+        final JsonElement root = (JsonElement) parser.decodeFromString(JsonElementSerializer.INSTANCE, json);
 
         if (!(root instanceof JsonObject)) return m0_2.d();
 

@@ -9,14 +9,14 @@ import org.jetbrains.annotations.Nullable;
 
 public final class ContractUnitHolder {
     @Nullable
-    public static ContractUnitBlock unitTypeBlock;
+    public static FutureContractUnitDataBlock unitTypeBlock;
 
     @Nullable
     public static FutureContractUnitType getUnitType() {
         // The lookup is cached after the first non-null result. While find returns null, it is
         // retried on every call.
         if (unitTypeBlock == null) {
-            unitTypeBlock = ServiceLocator.find(ContractUnitBlock.class);
+            unitTypeBlock = ServiceLocator.find(FutureContractUnitDataBlock.class);
         }
         SimpleDataBlock block = unitTypeBlock;
         if (block != null) {

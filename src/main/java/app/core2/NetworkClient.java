@@ -35,7 +35,7 @@ import app.domain.UrlBuilder;
 import app.prefs.types.LoginState;
 import app.prefs.types.UserPrefs;
 import http.HttpClient;
-import http.Interceptor;
+import okhttp3.Interceptor;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;

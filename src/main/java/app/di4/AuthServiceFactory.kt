@@ -1,6 +1,5 @@
 package app.di4
 
-import app.json.JsonFactory
 import io.lanvira.auth.internal.InternalAuthManager
 import io.lanvira.auth.mfa.RealMfaManager
 import io.lanvira.auth.mfa.storage.MfaTokenRepository
@@ -460,7 +459,7 @@ class AuthServiceFactory(
                     ServiceProvider(component, authManagerRef, 16)
                 ) as MfaTokenRepository
                 component.logger()
-                JsonFactory.buildJson(com.valtatix.appkit.ui.routes.connect.k_2(7))
+                kotlinx.serialization.json.Json(builderAction = com.valtatix.appkit.ui.routes.connect.k_2(7))
                 authManagerRef.element as InternalAuthManager?
                 component.headerInterceptor()
                 registry.getOrCreate(

@@ -19,7 +19,7 @@ object GridTradeLocator {
         val provider = runCatching {
             ServiceLoader2.load(context, GridTradeProvider::class.java)
         }.onFailure { throwable ->
-            if ("dev" == AppConfig.ENVIRONMENT) {
+            if ("dev" == AppConfig.environment) {
                 val prefix = if (throwable is IllegalStateException) "IllegalStateException" else "Throwable"
                 val msg = "$prefix:The implementation of ${GridTradeProvider::class.simpleName} cannot be found"
                 // Without a looper on this thread the kit toast cannot be used
@@ -29,7 +29,7 @@ object GridTradeLocator {
                     KitToast.show(context, msg)
                 }
                 val st = "$prefix:The implementation of ${GridTradeProvider::class.simpleName} cannot be found \n ${throwable.stackTrace}"
-                if (AppConfig.DEBUG_LOG_ENABLED) b1_2.c("AcmeLog", st)
+                if (AppConfig.debugEnabled) b1_2.c("AcmeLog", st)
             }
         }.getOrNull()
 

@@ -48,7 +48,8 @@ class DependencyFactory(val classId: Int) : Function0<Any?> {
      */
     override fun invoke(): Any? {
         return when (classId) {
-            0 -> JsonLiteralSerializer.descriptor
+            // The served JsonLiteral serializer is internal; JsonElement's element 2 is its descriptor.
+            0 -> kotlinx.serialization.json.JsonElement.serializer().descriptor.getElementDescriptor(2)
             1 -> {
                 // The component stays null when the class loader is null or loading throws. The
                 // catch takes any Throwable, so a failed load only switches to the fallback below.

@@ -36,7 +36,7 @@ class LazyValueFactory(val classId: Int) : Function0<Any?> {
      */
     override fun invoke(): Any? {
         return when (classId) {
-            0 -> e0_2.b
+            0 -> kotlinx.serialization.json.JsonObject.serializer().descriptor
             1 -> DeriveManager()
             2 -> AccountViewModel()
             3 -> AccountViewModel()

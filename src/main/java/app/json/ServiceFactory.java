@@ -82,7 +82,7 @@ public final class ServiceFactory implements Function0 {
         // new MarketDataState. Renumbering cases changes what existing callers receive.
         switch (this.classId) {
             case 0:
-                return AutoCloseController.descriptor;
+                return kotlinx.serialization.json.JsonArray.Companion.serializer().getDescriptor();
             case 1:
                 return Dispatchers.getIO();
             case 2:

@@ -58,7 +58,7 @@ public final class SwitchSupplier0 implements Function0 {
         try {
             switch (this.index) {
                 case 0:
-                    return JsonPrimitiveImpl.descriptor;
+                    return kotlinx.serialization.json.JsonPrimitive.Companion.serializer().getDescriptor();
                 case 1:
                     return new LazyGridState(0, 0);
                 case 2:

@@ -58,7 +58,7 @@ public final class SwitchSupplier1 implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                return JsonNullImpl.descriptor;
+                return kotlinx.serialization.json.JsonNull.INSTANCE.serializer().getDescriptor();
             case 1:
                 return Unit.INSTANCE;
             case 2:

@@ -34,7 +34,7 @@ public final class TokenInterceptor implements Interceptor {
         try {
             currentToken = kotlin.ResultImpls.constructor_impl((String) tokenProvider.invoke());
         } catch (Throwable e) {
-            currentToken = ab.b_2.i(e);
+            currentToken = kotlin.ResultKt.createFailure(e);
         }
         String token = (String) (kotlin.ResultImpls.isFailure_impl(currentToken) ? null : currentToken);
         if (token == null) {

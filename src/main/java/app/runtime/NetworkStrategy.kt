@@ -11,7 +11,7 @@ import app.prefs.types.getMainNodeKey
 import app.settings2.StorageManager
 import com.evvitix.android.Ashe
 import com.evvitix.android.probe.NetworkProber
-import com.evvitix.android.probe.ProbeSource
+import com.evvitix.android.probe.Source
 import com.landaza.base.track.AppEventTracker
 import com.landaza.data.beans.DomainInfo
 import com.landaza.data.beans.NetworkPolicyGroup
@@ -41,7 +41,7 @@ object NetworkStrategy {
      * A PublishSubject keeps no history, so subscribers only see nodes selected after they
      * subscribe.
      */
-    val nodeSubject = PublishSubject.create<ProbeSource>()
+    val nodeSubject = PublishSubject.create<Source>()
     val switchListeners = CopyOnWriteArrayList<DomainSwitchListener>()
 
     init {
@@ -221,10 +221,10 @@ object NetworkStrategy {
             // The host holds the encoded form. That form is what UrlBuilder receives and what is
             // stored as "mainNodeKey".
             val encodedUrl = StrategyResolver.resolve(rawUrl).encode(rawUrl)
-            ProbeSource(
+            Source(
                 name = info.name,
-                host = encodedUrl,
-                protocol = info.key
+                node = encodedUrl,
+                key = info.key
             )
         }
 
@@ -238,9 +238,9 @@ object NetworkStrategy {
             .subscribe({ node -> onNodeSelected(node, source) }, { onFinish() })
     }
 
-    fun onNodeSelected(node: ProbeSource, source: String? = null) {
+    fun onNodeSelected(node: Source, source: String? = null) {
         val switcheoast = "通知Domain发生变化"
-        val newHost = node.host
+        val newHost = node.node
         // The host is captured before setHost so a real change can be detected.
         val previousHost = UrlBuilder.currentHost()
 
@@ -281,10 +281,10 @@ object NetworkStrategy {
         StorageManager.initializer().kvStore.putString("mainNodeKey", UrlBuilder.currentHost())
 
         AppEventTracker.logEvent("tech", "t_dynamic_select_success") {
-            node.protocol
+            node.key
         }
 
-        LoganLogger.logNetwork("NetworkStrategy","探测完成, 选取最优节点, node: ${node.host}")
+        LoganLogger.logNetwork("NetworkStrategy","探测完成, 选取最优节点, node: ${node.node}")
     }
 
 

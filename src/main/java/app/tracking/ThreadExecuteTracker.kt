@@ -24,7 +24,7 @@ object ThreadExecuteTracker {
         `in`: String,
         cn: String,
         mn: String,
-        attributes: HashMap<String, String>
+        attributes: HashMap<String, out Any>
     ) {
         val attrs = linkedMapOf<String, Any>(
             "t" to "THREAD_EXECUTE",

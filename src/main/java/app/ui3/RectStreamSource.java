@@ -11,11 +11,11 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface RectStreamSource {
     @NotNull
-    Flow<Rect> observeBounds(@NotNull Class<? super TrackedView> cls);
+    Flow<Rect> observeBounds(@NotNull Class<? super GuideData> cls);
 
     @NotNull
-    Flow<TrackedView.State> observeStates(@NotNull Class<? super TrackedView> cls);
+    Flow<GuideData.Location> observeStates(@NotNull Class<? super GuideData> cls);
 
     @NotNull
-    Flow<Rect> observeVisibleBounds(@NotNull Class<? super TrackedView> cls);
+    Flow<Rect> observeVisibleBounds(@NotNull Class<? super GuideData> cls);
 }

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.PropertyReference
 import kotlin.reflect.KProperty
 
 class PropertyDelegateListener : ValueProvider {
+    @JvmField
     var value: Any? = null
     override fun getValue(o: Any?): Any? {
         return value

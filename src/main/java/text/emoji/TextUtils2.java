@@ -250,4 +250,29 @@ public final class TextUtils2 {
         writeLittleEndianInt(j37, 12, bArr2);
         return bArr2;
     }
+
+    /**
+     * Start of a popup of length size on one axis of a window of length windowSize, placed at
+     * anchor. With forward true the popup starts at the anchor and flips to end there when it does
+     * not fit; with forward false it prefers to end at the anchor. A popup that fits neither way is
+     * pushed against the window edge it would cross, and one longer than the window starts at the
+     * leading edge.
+     */
+    public static int alignCoordinate(boolean forward, int anchor, int size, int windowSize) {
+        if (size >= windowSize) {
+            return forward ? 0 : windowSize - size;
+        }
+        boolean fitsAfter = anchor + size <= windowSize;
+        boolean fitsBefore = anchor - size >= 0;
+        if (forward) {
+            if (fitsAfter) {
+                return anchor;
+            }
+            return fitsBefore ? anchor - size : windowSize - size;
+        }
+        if (fitsBefore) {
+            return anchor - size;
+        }
+        return fitsAfter ? anchor : 0;
+    }
 }

@@ -13,7 +13,7 @@ interface Canvas {
 }
 
 /** A Canvas over an android.graphics.Canvas. */
-class AndroidCanvas(val nativeCanvas: android.graphics.Canvas) : Canvas {
+open class AndroidCanvas(val nativeCanvas: android.graphics.Canvas) : Canvas {
     override fun save() { nativeCanvas.save() }
     override fun restore() { nativeCanvas.restore() }
     override fun clipRect(left: Float, top: Float, right: Float, bottom: Float, clipOp: Int) {
@@ -77,4 +77,5 @@ interface PathEffect
 /** `m_2`: the R8 name of AndroidPathEffect, wrapping an android.graphics.PathEffect. */
 class m_2(val nativePathEffect: android.graphics.PathEffect) : PathEffect
 
-
+/** `b_2`: the R8 name of AndroidCanvas; Java reads the Android canvas as `a`. */
+class b_2(@JvmField val a: android.graphics.Canvas) : AndroidCanvas(a)

@@ -9,10 +9,13 @@ interface ImageBitmap {
     val height: Int
 }
 
-class AndroidImageBitmap(val bitmap: Bitmap) : ImageBitmap {
+open class AndroidImageBitmap(val bitmap: Bitmap) : ImageBitmap {
     override val width: Int get() = bitmap.width
     override val height: Int get() = bitmap.height
 }
+
+/** `g_2`: the R8 name of AndroidImageBitmap. */
+class g_2(bitmap: Bitmap) : AndroidImageBitmap(bitmap)
 
 fun Bitmap.asImageBitmap(): ImageBitmap = AndroidImageBitmap(this)
 

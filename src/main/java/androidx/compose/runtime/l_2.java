@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function1;
 /**
  * The app's small callbacks that capture two objects, merged under one class: kind picks the body;
  * the result type depends on the kind, so callers name it.
- * Kinds 1, 2, 3, 4, 8, 9, 12 and 13 (UmTradeSymbolComponent, OrderDetailContent, TabComposables,
- * OrderPriceHandler, PortfolioDashboardScreen, ElmeRioDialogKt, PositionShareViewModel,
- * PerpGridMetricCell) are not here yet: each of those callers compiles only with the app's big cycle.
+ * Kinds 1, 2, 3, 4, 8, 12 and 13 (UmTradeSymbolComponent, OrderDetailContent, TabComposables,
+ * OrderPriceHandler, PortfolioDashboardScreen, PositionShareViewModel, PerpGridMetricCell) are not
+ * here yet: each of those callers compiles only with the app's big cycle.
  */
 public final class l_2<T> implements Function0<T> {
     public final int kind;
@@ -30,6 +30,10 @@ public final class l_2<T> implements Function0<T> {
     @SuppressWarnings("unchecked")
     private Object run() {
         switch (kind) {
+            case 9:
+                // The month picker's confirm button: hands the month selected at the time of the
+                // click to the confirm callback.
+                return ((Function1<Object, Object>) a).invoke(((State<Object>) b).getValue());
             case 10:
                 // A settings row's button: hands the row's uri to its click handler.
                 return ((Function1<Object, Object>) a).invoke(b);

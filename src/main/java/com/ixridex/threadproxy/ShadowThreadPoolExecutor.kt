@@ -82,7 +82,7 @@ open class ShadowThreadPoolExecutor :
     override fun <T : Any?> invokeAll(tasks: MutableCollection<out Callable<T>>): MutableList<Future<T>> {
         return if (ThreadProxyConfig.proxyEnabled && ThreadProxyConfig.unifyOptions.enabled) {
             //统一代理且开启了统一线程池，使用统一的线程池
-            ExecutorProvider.GlobalThreadPoolExecutor
+            (ExecutorProvider.GlobalThreadPoolExecutor as java.util.concurrent.ExecutorService)
                 .invokeAll(tasks)
         } else {
             // AbstractExecutorService.invokeAll hands each task to this.execute. With proxy on and
@@ -98,7 +98,7 @@ open class ShadowThreadPoolExecutor :
     override fun <T : Any?> invokeAny(tasks: MutableCollection<out Callable<T>>): T {
         return if (ThreadProxyConfig.proxyEnabled && ThreadProxyConfig.unifyOptions.enabled) {
             //统一代理且开启了统一线程池，使用统一的线程池
-            ExecutorProvider.GlobalThreadPoolExecutor
+            (ExecutorProvider.GlobalThreadPoolExecutor as java.util.concurrent.ExecutorService)
                 .invokeAny(tasks)
         } else {
             super.invokeAny(tasks)
@@ -154,7 +154,7 @@ open class ShadowThreadPoolExecutor :
     ): MutableList<Future<T>> {
         return if (ThreadProxyConfig.proxyEnabled && ThreadProxyConfig.unifyOptions.enabled) {
             //统一代理且开启了统一线程池，使用统一的线程池
-            ExecutorProvider.GlobalThreadPoolExecutor
+            (ExecutorProvider.GlobalThreadPoolExecutor as java.util.concurrent.ExecutorService)
                 .invokeAll(tasks, timeout, unit)
         } else {
             super.invokeAll(tasks, timeout, unit)
@@ -167,7 +167,7 @@ open class ShadowThreadPoolExecutor :
     ): T {
         return if (ThreadProxyConfig.proxyEnabled && ThreadProxyConfig.unifyOptions.enabled) {
             //统一代理且开启了统一线程池，使用统一的线程池
-            ExecutorProvider.GlobalThreadPoolExecutor
+            (ExecutorProvider.GlobalThreadPoolExecutor as java.util.concurrent.ExecutorService)
                 .invokeAny(tasks, timeout, unit)
         } else {
             super.invokeAny(tasks, timeout, unit)
@@ -342,7 +342,7 @@ open class ShadowThreadPoolExecutor :
             }
             if (unifyEnabled) {
                 //统一代理且开启了统一线程池，使用统一的线程池
-                ExecutorProvider.GlobalThreadPoolExecutor
+                (ExecutorProvider.GlobalThreadPoolExecutor as java.util.concurrent.ExecutorService)
                     .submit(task)
             } else {
                 super.submit(task)
@@ -855,7 +855,7 @@ open class ShadowThreadPoolExecutor :
                 : ThreadPoolExecutor {
 
             if (ThreadProxyConfig.proxyEnabled) {
-                val extMap = HashMap<String, Any?>()
+                val extMap = HashMap<String, Any>()
                 val unifyEnabled = ThreadProxyConfig.unifyOptions.enabled
                 extMap["UnifyThreadPoolExecutor"] = unifyEnabled
                 val log =

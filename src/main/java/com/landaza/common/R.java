@@ -1456,6 +1456,12 @@ public final class R {
     }
     /** Ids the code reads through this R; the same numbers as in the other R classes. */
     public static final class string {
+        public static final int shield_long_tp_price_must_higher_than_mark_price = 2131959712;
+        public static final int shield_long_sl_price_must_lower_than_mark_price = 2131959713;
+        public static final int shield_long_sl_price_must_higher_than_est_liq_price = 2131959714;
+        public static final int shield_short_tp_price_must_lower_than_mark_price = 2131959715;
+        public static final int shield_short_sl_price_must_higher_than_mark_price = 2131959716;
+        public static final int shield_short_sl_price_must_lower_than_est_liq_price = 2131959717;
         public static final int dex_asset_line_24H = 2131958295;
         public static final int dex_asset_line_7D = 2131958296;
         public static final int dex_asset_line_14D = 2131958297;

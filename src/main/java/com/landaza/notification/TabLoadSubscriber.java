@@ -69,7 +69,7 @@ public final class TabLoadSubscriber extends ResultObserver<NotificationListResp
          newItems = EmptyList.INSTANCE;
       }
 
-      // new items go first, followed by the items already shown
+      // the items already shown go first, followed by the new page
       Iterable groups = (Iterable)this.initialState.groups;
       // Existing items come from initialState, captured when the request started, not from the
       // flow's current value.

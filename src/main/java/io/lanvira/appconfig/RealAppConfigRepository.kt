@@ -114,9 +114,9 @@ internal class RealAppConfigRepository(
         val errorBody = runCatching { response.body<HttpErrorResponse?>() }.getOrNull()
         return ApiResult.ApiError.HttpError(
             code = response.status.value,
-            httpErrorResponse = errorBody,
+            responseBody = errorBody,
             exception = origin,
-            message = errorBody?.error ?: "Something went wrong",
+            humanReadableMessage = errorBody?.error ?: "Something went wrong",
         )
     }
 

@@ -1,22 +1,24 @@
 package io.lanvira.auth
 
+import io.lanvira.auth.internal.InternalAuthSession
+
 /**
  * Handles authentication state.
  */
-interface LanviraAuth {
+internal interface LanviraAuth {
     /**
-     * Returns the user if authenticated, null otherwise.
+     * Returns the session if authenticated, a failure otherwise.
      */
-    fun getCurrentUser(): User?
+    fun getCurrentUser(): Result<InternalAuthSession>
 
     /**
-     * Runs the block for the authenticated user and returns its result.
+     * Runs the block with the authenticated session and returns its result.
      * Can be used to perform authenticated actions or server requests.
      */
-    suspend fun<T> ensureAuthenticated(block: suspend User.() -> T): Result<T>
+    suspend fun<T> ensureAuthenticated(block: suspend (InternalAuthSession) -> Result<T>): Result<T>
 
     /**
      * Refreshes the session if needed.
      */
-    suspend fun refreshSessionIfNeeded(): Result<Unit>
+    suspend fun refreshSessionIfNeeded(): Result<InternalAuthSession>
 }

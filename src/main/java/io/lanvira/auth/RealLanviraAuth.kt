@@ -5,7 +5,8 @@ import io.lanvira.auth.customAuth.CustomAuthRequest
 import io.lanvira.auth.email.RealLoginWithEmail
 import io.lanvira.auth.internal.AuthStateHolder
 import io.lanvira.auth.internal.InternalAuthManager
-import io.lanvira.auth.internal.InternalAuthState
+import io.lanvira.auth.internal.AuthState as InternalAuthState
+import io.lanvira.auth.internal.InternalAuthSession
 import io.lanvira.auth.internal.RealInternalAuthStateRepository
 import io.lanvira.auth.mfa.storage.MfaTokenRepository
 import io.lanvira.auth.oAuth.RealLoginWithOAuth
@@ -61,7 +62,7 @@ internal class RealLanviraAuth(
             AuthState.NotReady
         )
 
-    override suspend fun refreshSessionIfNeeded(): Result<Unit> {
+    override suspend fun refreshSessionIfNeeded(): Result<InternalAuthSession> {
         return sessionRepository.refreshSessionIfNeeded()
     }
 
@@ -79,7 +80,7 @@ internal class RealLanviraAuth(
         analytics.resetClientAnalyticsId()
         signerRepository.logger.internalError("UserSignerRepository: Clearing signer")
         signerRepository.store.clear()
-        sessionRepository.restorePriorSessionIfNeeded()
+        sessionRepository.logout()
         mfaStorage.deleteMfaToken()
     }
 
@@ -97,16 +98,17 @@ internal class RealLanviraAuth(
         InternalAuthState.Unauthenticated -> AuthState.Unauthenticated
     }
 
-    override fun getCurrentUser(): User? {
-        // AuthenticatedUnverified also yields null, not only Unauthenticated and NotReady.
-        return if (authStateManager.getState() is InternalAuthState.Authenticated) {
-            sessionRepository.getAuthState()
+    override fun getCurrentUser(): Result<InternalAuthSession> {
+        // AuthenticatedUnverified also fails, not only Unauthenticated and NotReady.
+        val state = authStateManager.getState()
+        return if (state is InternalAuthState.Authenticated) {
+            Result.success(state.session)
         } else {
-            null
+            Result.failure(AuthenticationException("User must be authenticated."))
         }
     }
 
-    override suspend fun <T> ensureAuthenticated(block: suspend User.() -> T): Result<T> {
+    override suspend fun <T> ensureAuthenticated(block: suspend (InternalAuthSession) -> Result<T>): Result<T> {
         return sessionRepository.runCatchingSuspend(block)
     }
 }

@@ -11,6 +11,10 @@ internal class KtorWrapper(
     val analyticsClient: ClientAnalyticsIdRepository,
     val clientIdProvider: NetworkStateManager
 ) {
+    /** The HTTP client holder and the connection monitor, under the names some callers use. */
+    val lanviraHttpClient: KtorProvider get() = tokenStore
+    val clientProvider: KtorProvider get() = tokenStore
+    val connectivityMonitor: NetworkStateManager get() = clientIdProvider
 
     /**
      * Headers are added in a fixed order: analytics id, SDK client tag, then Authorization only

@@ -278,7 +278,7 @@ internal class RealEmbeddedWalletManager(
         val rpcInfo = rpcClient.selectRpcInfo(walletId)
         // If there is no current user, the failure is returned before any RPC signing request is
         // made.
-        val accessToken = authProvider.getCurrentUser().map { it.accessToken }.getOrElse {
+        val accessToken = getAuthProvider().getCurrentUser().map { it.accessToken }.getOrElse {
             return Result.failure(it)
         }
         return rpcInfo.performSolanaSignAndSendTransactionRpc(
@@ -300,7 +300,7 @@ internal class RealEmbeddedWalletManager(
         message: ByteArray
     ): Result<String> {
         val rpcInfo = rpcClient.selectRpcInfo(walletId)
-        val accessToken = authProvider.getCurrentUser().map { it.accessToken }.getOrElse {
+        val accessToken = getAuthProvider().getCurrentUser().map { it.accessToken }.getOrElse {
             return Result.failure(it)
         }
         return rpcInfo.performSolanaSignMessageRpc(
@@ -319,7 +319,7 @@ internal class RealEmbeddedWalletManager(
         transaction: ByteArray,
     ): Result<String> {
         val rpcInfo = rpcClient.selectRpcInfo(walletId)
-        val accessToken = authProvider.getCurrentUser().map { it.accessToken }.getOrElse {
+        val accessToken = getAuthProvider().getCurrentUser().map { it.accessToken }.getOrElse {
             return Result.failure(it)
         }
         return rpcInfo.performSolanaSignTransactionRpc(

@@ -94,3 +94,8 @@ open class PathBuilder {
 
 /** `d_2`: the R8 name of PathBuilder. */
 class d_2 : PathBuilder()
+
+/** `f_2`: PathParser; [a] is the buffer the numbers of a path command are read into. */
+class f_2 {
+    @JvmField var a: FloatArray = FloatArray(64)
+}

@@ -17,6 +17,9 @@ class RealNetworkStater(val context: Context) {
         o
     }
 
+    /** The state stream the app observes. */
+    val state: io.reactivex.Observable<NetworkState> get() = _state
+
     init {
         val filter = IntentFilter()
         filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION)
@@ -25,7 +28,7 @@ class RealNetworkStater(val context: Context) {
         context.registerReceiver(receive,filter)
     }
 
-    fun detectNetworkInfo(): ApiAuthenticatorAssertionResponse.ApiAuthenticatorAssertionResponseSerializer {
+    fun detectNetworkInfo(): NetworkState.Mobile {
         val tm = context.getSystemService(TelephonyManager::class.java)
         // A null TelephonyManager gives NONE for both the network type and the operator.
         val networkType = if (tm == null) MobileNetworkType.NONE
@@ -42,13 +45,13 @@ class RealNetworkStater(val context: Context) {
             in AutoCloseController.telecomOperators -> OperatorType.Telecom
             else -> OperatorType.OTHER
         }
-        return ApiAuthenticatorAssertionResponse.ApiAuthenticatorAssertionResponseSerializer(networkType, operatorType)
+        return NetworkState.Mobile(networkType, operatorType)
     }
 
     /**
      * Never throws: any exception is logged and mapped to Failed.
      */
-    fun detectNetworkState(): ApiAuthenticatorAssertionResponse {
+    fun detectNetworkState(): NetworkState {
         return try {
             val connect = context.getSystemService(ConnectivityManager::class.java)
             connect?.let {
@@ -58,16 +61,16 @@ class RealNetworkStater(val context: Context) {
                     // Order matters: VPN wins over cellular and Wi-Fi, and cellular wins over
                     // Wi-Fi when both transports are present.
                     when  {
-                        info.hasTransport(NetworkCapabilities.TRANSPORT_VPN)-> ApiAuthenticatorAssertionResponse.Vpn
+                        info.hasTransport(NetworkCapabilities.TRANSPORT_VPN)-> NetworkState.Vpn
                         info.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)-> detectNetworkInfo()
-                        info.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)-> ApiAuthenticatorAssertionResponse.Wifi
-                        else-> ApiAuthenticatorAssertionResponse.ApiAuthenticatorAssertionResponseCompanion
+                        info.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)-> NetworkState.Wifi
+                        else-> NetworkState.Down
                     }
-                } ?: ApiAuthenticatorAssertionResponse.NoCapabilities
-            } ?: ApiAuthenticatorAssertionResponse.Failed
+                } ?: NetworkState.NoCapabilities
+            } ?: NetworkState.Failed
         } catch (e:Exception){
             Ashe.logger.log("${e.message?:""}")
-            ApiAuthenticatorAssertionResponse.Failed
+            NetworkState.Failed
         }
     }
 }

@@ -29,7 +29,7 @@ fun GetButton(action: () -> Unit) {
     // cover the padded content: 20dp extra width and 12dp extra height.
     Row(
         modifier = Modifier
-            .border(1.dp, colors.border, CircleShape)
+            .border(1.dp, colors.border.primary, CircleShape)
             .clickable { action() }
             .padding(start = 12.dp, top = 6.dp, end = 8.dp, bottom = 6.dp),
         horizontalArrangement = Arrangement.Center,
@@ -37,9 +37,9 @@ fun GetButton(action: () -> Unit) {
     ) {
         Text(
             text = "Get",
-            style = LocalAppTypography.current.body.copy(color = LocalAppColors.current.textPrimary)
+            style = LocalAppTypography.current.body.copy(color = LocalAppColors.current.text.primary)
         )
         g0_2.a(4.dp)
-        q_2.j(LocalAppColors.current.textPrimary)
+        q_2.j(LocalAppColors.current.text.primary)
     }
 }

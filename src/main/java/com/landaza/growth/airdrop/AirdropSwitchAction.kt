@@ -380,7 +380,7 @@ class AirdropSwitchAction(
             it.updateViews()
             Unit
         }
-        28 -> (target as io.ktor.http.content.i_2.d_2).e()
+        28 -> (target as io.ktor.http.content.OutgoingContent.ReadChannelContent).readFrom()
         else -> o_2((target as io.lanvira.sdk.passkey.a_2).a)
     }
 }

@@ -377,7 +377,7 @@ class DispatchingFunction0(@JvmField val target: Any?, @JvmField val kind: Int) 
                 val tpslView = target as FutureTradeTPSLView
                 DecimalInputWatcher(tpslView.binding.triggerPriceInput.editText, 2)
             }
-            else -> (target as io.ktor.http.content.i_2.d_2).e()
+            else -> (target as io.ktor.http.content.OutgoingContent.ReadChannelContent).readFrom()
         }
     }
 }

@@ -20,7 +20,7 @@ public final class IndicatorConfigEncoder {
     public static String encodeIndicatorConfig() throws UnsupportedEncodingException {
         final HashMap<String, ArrayList<MarketAnalysisKLineSetModel>> indicatorMap = new HashMap<>();
         for (String type : Arrays.asList("MA", "EMA", "BOLL", "MACD", "RSI", "KDJ")) {
-            final Iterable<KLineSetModel> models = KLineIndicators.loadIndicators(type);
+            final Iterable<KLineSetModel> models = KLineIndicators.INSTANCE.loadIndicators(type);
             final ArrayList<MarketAnalysisKLineSetModel> encodedModels = new ArrayList<>();
             for (KLineSetModel m : models) {
                 encodedModels.add(new MarketAnalysisKLineSetModel(

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import com.velnenor.android.uikit.dialog.BaseSwipeBottomSheetDialogFragment
 
@@ -13,7 +14,7 @@ internal class FeedbackSuccessBottomSheet : BaseSwipeBottomSheetDialogFragment()
         // The sheet's only content is the success composable, built in code with no layout file.
         val view = ComposeView(requireContext()).apply {
             setContent {
-                InAppReviewComposables.SuccessSheet()
+                InAppReviewComposables.successContentLambda.invoke(currentComposer, 0)
             }
         }
 

@@ -18,21 +18,21 @@ import org.jetbrains.annotations.NotNull;
 public final class AuthMappingsKt {
 
     /**
-     * CustomTokenCredential maps to "custom_jwt_account", SmsCredential to "passwordless_sms" and
-     * EmailCodeCredential to "passwordless". EmptyCredential maps to "siwe", SiwsCredential to
-     * "siws", OAuthCredential to "oauth", and both passkey credentials to "passkeys". Any other
+     * CustomAccessToken maps to "custom_jwt_account", Sms to "passwordless_sms" and
+     * Email to "passwordless". EmptyCredential maps to "siwe", Siws to
+     * "siws", OAuth to "oauth", and both passkey credentials to "passkeys". Any other
      * subtype throws NoWhenBranchMatchedException.
      */
     @NotNull
     public static final String loginMethodName(@NotNull final AuthCredential $this$loginMethodName) {
-        if (!(($this$loginMethodName instanceof AuthCredential.CustomTokenCredential))) {
-            if (!(($this$loginMethodName instanceof AuthCredential.SmsCredential))) {
-                if (!(($this$loginMethodName instanceof AuthCredential.EmailCodeCredential))) {
+        if (!(($this$loginMethodName instanceof AuthCredential.CustomAccessToken))) {
+            if (!(($this$loginMethodName instanceof AuthCredential.Sms))) {
+                if (!(($this$loginMethodName instanceof AuthCredential.Email))) {
                     if (!(($this$loginMethodName instanceof AuthCredential.EmptyCredential))) {
-                        if (!(($this$loginMethodName instanceof AuthCredential.SiwsCredential))) {
-                            if (!(($this$loginMethodName instanceof AuthCredential.OAuthCredential))) {
-                                if (!(($this$loginMethodName instanceof AuthCredential.PasskeyRegistrationCredential))) {
-                                    if (!(($this$loginMethodName instanceof AuthCredential.PasskeyAuthCredential))) {
+                        if (!(($this$loginMethodName instanceof AuthCredential.Siws))) {
+                            if (!(($this$loginMethodName instanceof AuthCredential.OAuth))) {
+                                if (!(($this$loginMethodName instanceof AuthCredential.PasskeyRegistration))) {
+                                    if (!(($this$loginMethodName instanceof AuthCredential.PasskeyAuthentication))) {
                                         throw new NoWhenBranchMatchedException();
                                     } else {
                                         return "passkeys";
@@ -84,9 +84,9 @@ public final class AuthMappingsKt {
     @NotNull
     public static final LinkedHashMap siweParams(@NotNull final SiweLoginParams $this$siweParams) {
         Pair[] pairs = new Pair[3];
-        Pair pair = new Pair<String, String>("message", $this$siweParams.message);
+        Pair pair = new Pair<String, String>("message", $this$siweParams.getMessage());
         pairs[0] = pair;
-        pair = new Pair<String, String>("signature", $this$siweParams.signature);
+        pair = new Pair<String, String>("signature", $this$siweParams.getSignature());
         pairs[1] = pair;
         // The chainId key is always present, always with a null value.
         pair = new Pair<String, Object>("chainId", null);
@@ -98,9 +98,9 @@ public final class AuthMappingsKt {
     public static final LinkedHashMap siwsParams(@NotNull final SiwsLoginParams $this$siwsParams) {
         // Only message and signature are included here; there is no chainId entry.
         Pair[] pairs = new Pair[2];
-        Pair pair = new Pair<String, String>("message", $this$siwsParams.message);
+        Pair pair = new Pair<String, String>("message", $this$siwsParams.getMessage());
         pairs[0] = pair;
-        pair = new Pair<String, String>("signature", $this$siwsParams.signature);
+        pair = new Pair<String, String>("signature", $this$siwsParams.getSignature());
         pairs[1] = pair;
         return m0_2.h(pairs);
     }

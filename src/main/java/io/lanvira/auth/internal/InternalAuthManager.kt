@@ -45,7 +45,7 @@ internal interface InternalAuthManager {
 
     /** Refreshes the session if needed. */
     @Suppress("ReturnCount")
-    suspend fun refreshSessionIfNeeded(): Result<Unit>
+    suspend fun refreshSessionIfNeeded(): Result<InternalAuthSession>
 
     /** Runs [block] with the current [InternalAuthSession]. */
     @Suppress("ReturnCount")

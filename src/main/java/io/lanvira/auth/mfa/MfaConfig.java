@@ -6,6 +6,13 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public final class MfaConfig {
+    /**
+     * Tells the listener that MFA is required for user. This config carries no listener (see
+     * toString), so there is no one to tell.
+     */
+    public void onMfaRequired(@NotNull io.lanvira.auth.User user) {
+    }
+
     @Override
     public boolean equals(@Nullable Object other) {
         // Any MfaConfig equals any other, because the non-identical branch only checks the type.

@@ -30,11 +30,15 @@ internal class RealMfaManager(
     /**
      * Sends the request once, and at most once more after the listener and verification finish.
      */
+    @Suppress("UNCHECKED_CAST")
     override suspend fun <T> requestWithRetry(
-        request: suspend (String?) -> T,
+        requestFunction: Function2<String?, Continuation<T>, Any?>,
         isValid: (T) -> Boolean,
         onFailure: (Throwable) -> T
     ): T {
+        // The Java interface takes the request in its compiled form; at run time it is this
+        // suspend lambda.
+        val request = requestFunction as suspend (String?) -> T
         // The token may be null and is passed to the request as is.
         val mfaToken = mfaStorage.value.retrieveMfaToken()
         val result = request(mfaToken)

@@ -10,7 +10,6 @@ import io.lanvira.auth.mfa.MfaHandling
 import io.lanvira.auth.mfa.MfaRequestExecutor
 import io.lanvira.auth.mfa.storage.MfaTokenRepository
 import io.lanvira.network.NetworkResultUtils
-import app.json.JsonCodec
 import renrarex.LanviraLoggerImpl
 import app.ui.MultiCallbackHelper
 import kotlinx.serialization.json.Json
@@ -26,7 +25,7 @@ internal class RealLoginWithPasskey(
     private val logger: LanviraLoggerImpl,
     private val mfaRequestExecutor: Lazy<MfaRequestExecutor>,
     private val mfaTokenRepository: MfaTokenRepository,
-    private val jsonCodec: JsonCodec,
+    private val jsonCodec: Json,
 ) {
     /**
      * Unknown keys in the response are skipped, and properties left at their defaults are omitted
@@ -92,7 +91,7 @@ internal class RealLoginWithPasskey(
         // Any decode error, not only serialization ones, becomes a failed Result instead of
         // escaping the suspend call.
         val passkeyResponse = try {
-            jsonCodec.decodeFromString(passkeyJson, PasskeyAuthenticationResponse.serializer())
+            jsonCodec.decodeFromString(PasskeyAuthenticationResponse.serializer(), passkeyJson)
         } catch (e: Throwable) {
             MultiCallbackHelper.sendConcatenated("PasskeyAuth: Failed to parse passkey response - ", e.message, logger)
             return Result.failure(e)
@@ -170,7 +169,7 @@ internal class RealLoginWithPasskey(
         // mapCatching turns a JSON decode exception into a failed Result instead of throwing.
         // Unlike the platform failure above, this failure is not logged here.
         return registrationResult.mapCatching { registrationJson ->
-            jsonCodec.decodeFromString(registrationJson, PasskeyRegistrationResponse.serializer())
+            jsonCodec.decodeFromString(PasskeyRegistrationResponse.serializer(), registrationJson)
         }
     }
 

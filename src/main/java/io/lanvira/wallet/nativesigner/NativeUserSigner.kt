@@ -21,6 +21,6 @@ internal class NativeUserSigner(
      */
     override suspend fun sign(bytes: ByteArray): Result<String> =
         lanviraAuth.ensureAuthenticated { authorization ->
-            repository.getUserSigner(authorization, null).mapCatching { key -> key.sign(bytes) }
+            repository.getUserSigner(authorization.accessToken, null).mapCatching { key -> key.sign(bytes) }
         }
 }

@@ -24,7 +24,7 @@ import kotlinx.serialization.json.Json
 import wallet.rpc.solana.WalletApiSolanaSignAndSendTransactionRpcParams
 import wallet.rpc.solana.WalletApiSolanaSignTransactionRpcParams
 import app.wallet.rpc.RpcRequest
-import app.wallet.rpc.WalletRequest
+import io.lanvira.wallet.walletApi.rpc.WalletApiRpcResponse as WalletRequest
 import kotlin.io.encoding.Base64
 import kotlin.io.encoding.ExperimentalEncodingApi
 

@@ -31,7 +31,7 @@ internal class RealWalletSignerService(
 
         // 1. Fetch current wallet state
         logger.internalError("Add signers: Fetching current wallet state for $walletId")
-        val currentResult = sharedLazy.value.send(walletId = walletId, token = token)
+        val currentResult = sharedLazy.value.getWallet(walletId = walletId, accessToken = token)
         val error = currentResult.exceptionOrNull()
         if (error != null) {
             logger.error("Add signers: Failed to fetch wallet $walletId - ${error.message}")
@@ -58,10 +58,10 @@ internal class RealWalletSignerService(
         logger.internalError("Add signers: Merging ${existingSigners.size} existing + ${newParams.size} new = ${mergedSigners.size} total signers")
 
         // 3. Update wallet with merged signers
-        val updateResult = sharedLazy.value.sendRpc(
+        val updateResult = sharedLazy.value.updateWallet(
             walletId = walletId,
             request = WalletApiUpdateWalletRequest(additionalSigners = mergedSigners),
-            token = token,
+            accessToken = token,
         )
         val updateError = updateResult.exceptionOrNull()
         if (updateError != null) {
@@ -82,10 +82,10 @@ internal class RealWalletSignerService(
         logger.internalError("Remove all signers: Updating wallet $walletId with empty signers")
         // This needs no prior fetch because an empty list replaces all signers regardless of the
         // current state.
-        val updateResult = sharedLazy.value.sendRpc(
+        val updateResult = sharedLazy.value.updateWallet(
             walletId = walletId,
             request = WalletApiUpdateWalletRequest(additionalSigners = emptyList()),
-            token = token,
+            accessToken = token,
         )
         val error = updateResult.exceptionOrNull()
         if (error != null) {
@@ -103,7 +103,7 @@ internal class RealWalletSignerService(
 
         // 1. Fetch current wallet state
         logger.internalError("Remove signer: Fetching current wallet state for $walletId")
-        val currentResult = sharedLazy.value.send(walletId = walletId, token = token)
+        val currentResult = sharedLazy.value.getWallet(walletId = walletId, accessToken = token)
         val error = currentResult.exceptionOrNull()
         if (error != null) {
             logger.error("Remove signer: Failed to fetch wallet $walletId - ${error.message}")
@@ -129,10 +129,10 @@ internal class RealWalletSignerService(
         logger.internalError("Remove signer: Filtering from ${existingSigners.size} to ${filteredSigners.size} signers")
 
         // 3. Update wallet with filtered signers
-        val updateResult = sharedLazy.value.sendRpc(
+        val updateResult = sharedLazy.value.updateWallet(
             walletId = walletId,
             request = WalletApiUpdateWalletRequest(additionalSigners = filteredSigners),
-            token = token,
+            accessToken = token,
         )
         val updateError = updateResult.exceptionOrNull()
         if (updateError != null) {

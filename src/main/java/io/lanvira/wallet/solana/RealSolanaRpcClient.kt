@@ -65,7 +65,7 @@ internal class RealSolanaRpcClient(private val networkClient: LanviraHeaderInter
         val response: ApiResult<SolanaRpcResponse> =
             if (networkClient.connectivityMonitor.currentState() is ConnectionState.Disconnected) {
                 // When the monitor reports no connection, no request is attempted.
-                ApiResult.Failure.NoConnection
+                ApiResult.ApiError.NoNetworkError
             } else {
                 val httpClient = networkClient.lanviraHttpClient.httpClient
                 try {
@@ -79,14 +79,14 @@ internal class RealSolanaRpcClient(private val networkClient: LanviraHeaderInter
                     runCatching { httpResponse.body<SolanaRpcResponse>() }.fold(
                         onSuccess = { ApiResult.Success(it) },
                         onFailure = {
-                            ApiResult.Failure.Unknown(it, "The was an issue decoding the network response.")
+                            ApiResult.ApiError.GenericError(it, "The was an issue decoding the network response.")
                         },
                     )
                 } catch (e: ClientRequestException) {
                     // The error body may be missing or not match LanviraHttpErrorResponse. It then
                     // decodes to null and the generic message is used.
                     val errorResponse = runCatching { e.response.body<LanviraHttpErrorResponse?>() }.getOrNull()
-                    ApiResult.Failure.HttpError(
+                    ApiResult.ApiError.HttpError(
                         e.response.status.value,
                         errorResponse,
                         e,
@@ -94,16 +94,16 @@ internal class RealSolanaRpcClient(private val networkClient: LanviraHeaderInter
                     )
                 } catch (e: HttpExceptions) {
                     val errorResponse = runCatching { e.response.body<LanviraHttpErrorResponse?>() }.getOrNull()
-                    ApiResult.Failure.HttpError(
+                    ApiResult.ApiError.HttpError(
                         e.response.status.value,
                         errorResponse,
                         e,
                         errorResponse?.message ?: "Something went wrong",
                     )
                 } catch (e: SerializationException) {
-                    ApiResult.Failure.SerializationError(e, "Something went wrong while serializing the response")
+                    ApiResult.ApiError.SerializationError(e, "Something went wrong while serializing the response")
                 } catch (e: Exception) {
-                    ApiResult.Failure.Unknown(e, "Something went wrong")
+                    ApiResult.ApiError.GenericError(e, "Something went wrong")
                 }
             }
 

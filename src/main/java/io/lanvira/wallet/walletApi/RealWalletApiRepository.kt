@@ -22,7 +22,7 @@ import io.lanvira.network.LanviraHeaderInterceptor
 import io.lanvira.network.LanviraHttpErrorResponse
 import io.lanvira.wallet.nativesigner.NativeUserSigner
 import app.wallet.crud.ChainRequest
-import io.lanvira.wallet.walletApi.crud.WalletApiResponse
+import app.wallet.crud.WalletApiResponse
 import app.wallet.crud.WalletApiUpdateWalletRequest
 import app.wallet.rpc.RpcRequest
 import io.lanvira.wallet.walletApi.rpc.WalletApiRpcResponse

@@ -14,6 +14,7 @@ import io.lanvira.wallet.solana.SolanaSignMessageResponse
 import io.lanvira.wallet.solana.SolanaSignTransactionResponse
 import io.lanvira.wallet.solana.SolanaTransactionSigner
 
+import kotlin.ResultImpls
 import kotlin.io.encoding.Base64
 
 import renrarex.LanviraLoggerImpl
@@ -141,7 +142,7 @@ internal class RealWebViewWalletRpcExecutor(
                 return Result.failure(error)
             }
 
-            val messageBytes = transactionCodec.extractMessage(transaction).getOrElse { return Result.failure(it) }
+            val messageBytes = ResultImpls.box_impl<ByteArray>(transactionCodec.extractMessage(transaction)).getOrElse { return Result.failure(it) }
 
             val signResult = run {
                 logger.info("Signing transaction message (${messageBytes.size} bytes) with signMessage RPC")
@@ -158,13 +159,13 @@ internal class RealWebViewWalletRpcExecutor(
             // The WebView returns the signature as Base64 text. Invalid text throws here and is
             // turned into a failure by the catch below.
             val signatureBytes = Base64.Default.decode(response.signature)
-            val message = transactionCodec.extractMessage(transaction).getOrElse { return Result.failure(it) }
+            val message = ResultImpls.box_impl<ByteArray>(transactionCodec.extractMessage(transaction)).getOrElse { return Result.failure(it) }
             // The original transaction is passed in alongside the message and signature.
-            val signedTransactionBytes = transactionCodec.buildSignedTransaction(
-                signature = signatureBytes,
-                message = message,
-                originalTransaction = transaction,
-            ).getOrElse { return Result.failure(it) }
+            val signedTransactionBytes = ResultImpls.box_impl<ByteArray>(transactionCodec.buildSignedTransaction(
+                signatureBytes,
+                message,
+                transaction,
+            )).getOrElse { return Result.failure(it) }
 
             // Standard Base64 is used, matching how the signature was decoded above.
             val base64Encoded = Base64.Default.encode(signedTransactionBytes)

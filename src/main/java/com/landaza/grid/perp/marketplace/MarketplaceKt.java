@@ -149,9 +149,9 @@ public final class MarketplaceKt {
                     PerpGridMarketplaceSymbolOption perpGridMarketplaceSymbolOption2 = (PerpGridMarketplaceSymbolOption) it2.next();
                     pickerRows.add(new PerpGridSymbolPickerRow(perpGridMarketplaceSymbolOption2.symbol, perpGridMarketplaceSymbolOption2.iconUrl));
                 }
-                // Without a query an extra "all" row is appended.
+                // Without a query an extra "all" row is added.
                 if (query.length() == 0) {
-                    // The "all" row has a null symbol and a null icon and goes last. Example:
+                    // The "all" row has a null symbol and a null icon and goes first. Example:
                     // three options and an empty query give four rows, while a query that keeps
                     // one option gives just that row.
                     rows = kotlin.collections.d0_2.X(pickerRows, Collections.singletonList(new PerpGridSymbolPickerRow(null, null)));

@@ -324,7 +324,7 @@ public final class SharePageActionRouter implements Function0 {
                 ((FutureTradeTPSLView) o).binding.orderPanel.reset();
                 return Unit.INSTANCE;
             case 26:
-                return app.cash.sqldelight.g_2.d(((io.ktor.http.content.i_2.a_2) (io.ktor.http.content.i_2) o).e());
+                return app.cash.sqldelight.g_2.d(((io.ktor.http.content.OutgoingContent.ByteArrayContent) o).bytes());
             case 27: {
                 Deflater deflater = (Deflater) o;
                 // True while the deflater still holds input it has not consumed, since

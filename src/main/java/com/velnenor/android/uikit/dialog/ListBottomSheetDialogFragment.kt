@@ -439,7 +439,7 @@ class ListBottomSheetDialogFragment : AppCompatDialogFragment() {
         fun reportAndDismiss(
             dialog: ListBottomSheetDialogFragment,
             type: Int,
-            symbol: String,
+            symbol: String?,
         ) {
             // Navigation runs only when symbolInfo is set. The delayed dismiss below runs in
             // either case.

@@ -35,9 +35,9 @@ internal class RealMfaTokenRepository(
             val ws = webViewLazy.value
             if (ws.isReady) {
                 // Yields null when unauthenticated, so no clear request is sent without a user id.
-                val userId: String? = authLazy.value.foldAuthState(
-                    { authenticated -> authenticated.user.id },
-                    { null }
+                val userId: String? = authLazy.value.withLock(
+                    onAuthenticated = { authenticated -> authenticated.user.id },
+                    onUnauthenticated = { null }
                 )
                 userId?.let { ws.sendRequest(ClearMfaRequestData(it)) }
             }

@@ -11,7 +11,7 @@ import com.evvitix.android.Ashe
 import com.evvitix.android.netstate.NetworkState
 import com.evvitix.android.netstate.NetworkStateComparer
 import com.evvitix.android.netstate.RealNetworkStater
-import com.evvitix.android.probe.ProbeSource
+import com.evvitix.android.probe.Source
 import com.data.datacentral.DataCentral
 import com.misanor.startup.AndroidInitializer
 import com.misanor.startup.api.IInitializer
@@ -134,7 +134,7 @@ class SmartRoutingInitializer : AndroidInitializer<Unit>() {
             // 如果开关开启,启动探测
             if (isNetworkSwitchEnabled) {
                 val tmp = DomainList.domains.map {
-                    ProbeSource(it.name, it.url, it.token)
+                    Source(it.name, it.url, it.token)
                 }
                 LoganLogger.logNetwork("NetworkStrategy", "对默认域名进行网络探测 node: $tmp")
                 // probe returns null when no domain succeeds. In that case no node is selected and
@@ -191,9 +191,9 @@ class SmartRoutingInitializer : AndroidInitializer<Unit>() {
         NetworkStrategy.domainSwitchListeners.add(listener)
     }
 
-    private fun reportProbeResult(node: ProbeSource) {
+    private fun reportProbeResult(node: Source) {
         Aquarius.certificatePinner.onVerifyResult(
-            CertificateDigest(node.name, node.token)
+            CertificateDigest(node.name, node.key)
         )
     }
 
