@@ -1,8 +1,9 @@
 // Stand-in for Compose: `j1.g_2` is the R8 name of the boxed Dp (androidx.compose.ui.unit.Dp) that the
 // decompiled code keeps in lambdas and state, with Dp's static equals (e) and toString (f) helpers.
+// compose.density.Dp (the same box under the name other lambdas cast to) extends it.
 package j1;
 
-public final class g_2 implements Comparable<g_2> {
+public class g_2 implements Comparable<g_2> {
     public final float a;
 
     public g_2(float value) {

@@ -22,4 +22,14 @@ public final class ContextUtil {
     public static boolean isReady(Context context) {
         return isGetContextFixDisabled(context);
     }
+
+    /** Whether a detached fragment still hands out its context: the fix being disabled. */
+    public static boolean allowDetachedContext(Context context) {
+        return isGetContextFixDisabled(context);
+    }
+
+    /** Under this name too the callers read whether the fix is disabled. */
+    public static boolean isGetContextFixEnabled(Context context) {
+        return isGetContextFixDisabled(context);
+    }
 }

@@ -26,6 +26,14 @@ public class ErrorHandler {
         }
     }
 
+    /** The error callback of a screen's request: a null error is ignored, else shown on that screen. */
+    public static Unit handleError(Object screen, Throwable e) {
+        if (e != null) {
+            handle(screen, e);
+        }
+        return Unit.INSTANCE;
+    }
+
     /** The error callback of a handler: a null error is ignored. */
     public static Unit handleError(ErrorHandler handler, Throwable e) {
         if (e != null) {

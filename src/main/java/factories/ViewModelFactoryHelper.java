@@ -21,4 +21,12 @@ public final class ViewModelFactoryHelper {
     public static ViewModelProvider.Factory create(Object owner, ViewModelProvider.Factory delegate) {
         return delegate;
     }
+
+    public static ViewModelProvider.Factory getActivityFactory(Object owner, ViewModelProvider.Factory delegate) {
+        return delegate;
+    }
+
+    public static ViewModelProvider.Factory getFragmentFactory(Object owner, ViewModelProvider.Factory delegate) {
+        return delegate;
+    }
 }

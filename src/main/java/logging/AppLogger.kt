@@ -62,6 +62,10 @@ object AppLogger {
     @JvmStatic
     fun logNonFatal(tag: String, throwable: Throwable?) = LoganLogger.logNonFatal(tag, throwable)
 
+    /** The same non-fatal report under the name some callers use. */
+    @JvmStatic
+    fun report(tag: String, throwable: Throwable?) = logNonFatal(tag, throwable)
+
     /** An event record with its level, tag, throwable and attributes. */
     @JvmStatic
     fun track(level: LogLevel, message: String, tag: String?, throwable: Throwable?, attrs: Map<String, String>?) =

@@ -79,4 +79,16 @@ public class NodeUpdates {
     public static void updateKeyHash(int keyHash, Composer composer, Function2 setKeyHash, Composer nodeComposer, Function1 nodeCheck) {
         applyKeyHash(keyHash, composer, setKeyHash, nodeComposer, nodeCheck);
     }
+
+    public static void setHashAndReuse(int keyHash, Composer composer, Function2 setKeyHash, Composer nodeComposer, Function1 nodeCheck) {
+        applyKeyHash(keyHash, composer, setKeyHash, nodeComposer, nodeCheck);
+    }
+
+    public static void updateHashAndReuse(int keyHash, Composer composer, Function2 setKeyHash, Composer nodeComposer, Function1 nodeCheck) {
+        applyKeyHash(keyHash, composer, setKeyHash, nodeComposer, nodeCheck);
+    }
+
+    public static void updateCompositeKey(int keyHash, Composer composer, Function2 setKeyHash, Composer nodeComposer, Function1 nodeCheck) {
+        applyKeyHash(keyHash, composer, setKeyHash, nodeComposer, nodeCheck);
+    }
 }

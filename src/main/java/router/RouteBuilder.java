@@ -38,6 +38,10 @@ public class RouteBuilder {
         return this;
     }
 
+    public RouteBuilder withPath(String path) {
+        return path(path);
+    }
+
     public RouteBuilder setUrl(String url) {
         return path(url);
     }

@@ -339,8 +339,8 @@ open class WebSocketClient(val config: WssConfig) : WsListener, RetryHandler.Cal
      * Handles a fetched base URL: an unchanged URL is ignored; otherwise the open stream is closed
      * so connect() does not return early, and url is set before connect() uses it.
      */
-    class BaseUrlListener(private val client: WebSocketClient) {
-        fun onRequestSuccess(baseUrl: String) {
+    class BaseUrlListener(private val client: WebSocketClient) : WebSocketManager.BaseUrlListener {
+        override fun onRequestSuccess(baseUrl: String) {
             TelemetryUtils
                 .logDebug("$baseUrl -->[onRequestSuccess]")
             if (baseUrl == client.url) {

@@ -231,16 +231,16 @@ object NetworkStrategy {
 
         // 选出节点时回调 onNodeSelected，出错时回调 onFinish
         prober.probe(
-            profiles = profiles,
-            probeTimeout = timeout,
-            secondaryTimeout = secondaryTimeout
+            ArrayList(profiles),
+            timeout,
+            secondaryTimeout
         )
-            .subscribe({ node -> onNodeSelected(node, source) }, { onFinish() })
+            ?.subscribe({ node -> onNodeSelected(node, source) }, { onFinish() })
     }
 
     fun onNodeSelected(node: Source, source: String? = null) {
         val switcheoast = "通知Domain发生变化"
-        val newHost = node.node
+        val newHost = node.node ?: return
         // The host is captured before setHost so a real change can be detected.
         val previousHost = UrlBuilder.currentHost()
 

@@ -1,8 +1,8 @@
 package app.shield
 
 /**
- * Implemented by types that hand out their HeldViewModel to callers.
+ * Implemented by types that hand out their ShieldNavigator to callers.
  */
 interface ViewModelHolder {
-    fun getViewModel(): HeldViewModel
+    fun getViewModel(): ShieldNavigator
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.config.WssConfig
 import app.telemetry.TelemetryUtils
 import com.finance.happywss.exception.WsConnectionFailException
-import event.Event
+import events.Event
 import message.MessageType
 import socket.WebSocket
 import java.lang.reflect.Type

@@ -1,10 +1,14 @@
 package compose.density;
 
-/** A length in density-independent pixels, boxed; the static helpers work on the raw float. */
-public final class Dp {
+/**
+ * A length in density-independent pixels, boxed; the static helpers work on the raw float. It is also
+ * a {@link j1.g_2}, the R8 name of the same box, so lambdas casting to either accept it.
+ */
+public final class Dp extends j1.g_2 {
     public final float value;
 
     public Dp(float value) {
+        super(value);
         this.value = value;
     }
 

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.landaza.base.widget.refreshLayout.BNCRefreshLayout;
 
-import common.ErrorLayoutBinding;
+import errorview.ErrorLayoutBinding;
 
 /**
  * There is no bind method; all four parts come from the caller.

@@ -42,8 +42,8 @@ import app.res.ImageResources;
 import app.res.StringResources;
 import app.theme2.AsterThemeAccessors;
 import app.theme2.AsterThemeProviders;
-import app.theme2.ThemeShapes;
-import app.theme2.ThemeSpacing;
+import app.theme2.AsterShapes;
+import app.theme2.AsterSpacing;
 import app.theme3.ThemeColorScheme;
 import app.typography.ThemeTypography;
 import checks.Preconditions;
@@ -136,10 +136,10 @@ public final class GridPerpComposables {
             composer2.D();
         } else {
             j_2 clipped = androidx.compose.ui.draw.h_2.a(SizeKt.d(j_2.a_2.a, badgeHeight),
-                    ((ThemeShapes) composer2.M(AsterThemeProviders.shapeTokensLocal)).radiusSm);
+                    ((AsterShapes) composer2.M(AsterThemeProviders.shapeTokensLocal)).radiusSm);
             p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
             j_2 modifier = d2.h(BackgroundKt.b(clipped, ((ThemeColorScheme) composer2.M(colorsLocal)).backgroundColors.badge, k1_2.a),
-                    ((ThemeSpacing) composer2.M(AsterThemeProviders.spacingLocal)).space2xs, 0.0F, 2);
+                    ((AsterSpacing) composer2.M(AsterThemeProviders.spacingLocal)).space2xs, 0.0F, 2);
             n0_2 measurePolicy = androidx.compose.foundation.layout.m_2.d(d_2.a_2.e, false);
             int compositeKeyHash = Long.hashCode(composer2.T);
             b2_2 compositionLocalMap = composer2.Q();
@@ -184,7 +184,7 @@ public final class GridPerpComposables {
             long tint = ((ThemeColorScheme) composer2.M(AsterThemeProviders.colorsLocal)).textColors.primary;
             o1_2.a(painter, null,
                     SizeKt.j(d2.f(b0_2.d(15, j_2.a_2.a, null, onClick, false),
-                            ((ThemeSpacing) composer2.M(AsterThemeProviders.spacingLocal)).space2xs), actionIconSize),
+                            ((AsterSpacing) composer2.M(AsterThemeProviders.spacingLocal)).space2xs), actionIconSize),
                     tint, composer2, 56, 0);
         }
         k2_2 scopeUpdateScope = composer2.X();

@@ -44,7 +44,7 @@ import com.landaza.util.DebugFlags
 import com.landaza.util.DialogHelper
 import com.landaza.util.ext.isValidString
 import h5.BaseWebViewClient
-import h5.ContextHolder
+import com.landaza.base.ext.AppContextHolder as ContextHolder
 import io.sentry.android.core.b1_2
 import java.io.BufferedReader
 import java.io.InputStreamReader

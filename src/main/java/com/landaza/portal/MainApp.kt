@@ -9,7 +9,7 @@ import com.landaza.dexaccount.account.SilentReLoginManager
 import com.landaza.mid.inapp_review.InAppReviewManager
 import com.landaza.util.AppConfig
 import com.opencoin.albumsync.AlbumBootstrap
-import config.ApiAuthenticationOptions
+import app.config3.ExcludedFragmentConfig as ApiAuthenticationOptions
 import app.config3.DomainConfigProvider
 import app.domain.RefererConfig
 import domain.SilentLoginHolder

@@ -26,7 +26,7 @@ import com.landaza.futures.common.funds.positions.PositionActionHandler
 import com.landaza.util.model.DialogController
 import com.landaza.widget.CenterLayoutManager
 import com.landaza.widget.InterceptFrameLayout
-import dimens.DimensionUtils
+import dimension.DimensionUtils
 import java.lang.ref.WeakReference
 import kotlin.jvm.internal.Ref
 

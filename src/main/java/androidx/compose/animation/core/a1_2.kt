@@ -56,7 +56,7 @@ import com.landaza.widget.adaptivescrolling.recycleview.AdaptiveScrollingRecycle
 import apiurl.ApiUrls
 import databinding.FuturesFragmentHistoryTwapOrderBinding
 import dextrack.DexConnectTracker
-import futuresorder.FutureOrderViewModel
+import app.trade.FutureOrderViewModel
 import inputhelper.PriceEditHelper
 import riskcheck.RiskApiHolder
 import riskcheck.RiskCheckTypeToken
@@ -179,7 +179,7 @@ class a1_2(@JvmField val b: Any?, @JvmField val a: Int) : () -> Any? {
             7 -> {
                 val activity = b as DexConnectActivity
                 DexConnectTracker.Events.track(activity, DexConnectType.WALLETCONNECT, "connect_triggered", null, null, 12)
-                AppEventTracker.track("connect_entry_screen", "login_method_clicked", x1(11))
+                AppEventTracker.track("connect_entry_screen", "login_method_clicked") { x1(11).invoke(it) }
                 val route = androidx.appcompat.widget.c.l("/dex/connectOther")
                 // The referral code and bundle index are read from the activity's current state
                 // when the route is built.

@@ -63,7 +63,7 @@ import com.landaza.futures.trade.utils.RemoveAlnoNorTipHelper
 import com.landaza.futures.trade.vu.ordertype.FutureScaledOrder
 import com.landaza.util.ActivityStackManager
 import connectlog.ConnectEvents
-import errorhandling.ErrorHandler
+import errors.ErrorHandler
 import errors.ErrorReporter
 import format.ApplicationUtil
 import app.currency.FutureTradeInfoBlock

@@ -13,7 +13,7 @@ import androidx.compose.ui.node.TraversableNode
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentContainerView
 import alertformat.AlertValueFormatter
-import applog.AppLog
+import logging.AppLogger as AppLog
 import com.velnenor.android.uikit.toast.KitToast
 import com.landaza.base.ext.ResExt
 import com.landaza.base.track.TrackParams

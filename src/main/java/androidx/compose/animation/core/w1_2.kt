@@ -32,7 +32,7 @@ import com.landaza.shield.trade.ShieldPlaceOrderViewModel
 import com.landaza.spot.classic.trade.funds.SpotFundsFragment
 import com.landaza.spot.grid.orderdetail.activity.WeldaNiaOrderDetailActivity
 import com.valtatix.android.sdk.storage.data.dao.JsonRpcHistoryQueries
-import db.RowCursor
+import statement.RowCursor
 import dialog.ProgressDialog
 import dialog.ProgressDialogFactoryResolver
 import dynconfig.DynamicConfigFetcher

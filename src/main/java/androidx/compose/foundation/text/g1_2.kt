@@ -157,7 +157,7 @@ class g1_2(
                 // onConfirm handles it. Otherwise the event is logged and the reversal starts at
                 // once.
                 if (SharedInstanceHolder.instance.shouldConfirmOrders()) {
-                    val mergeMaintainDown = r_2(position, 26)
+                    val mergeMaintainDown = r_2<Unit>(position, 26)
                     val onCloseListener = MfaContentLambda(outer, position, symbol)
                     val m = Bundle()
                     // The position goes in the fragment arguments, so the dialog can read it again

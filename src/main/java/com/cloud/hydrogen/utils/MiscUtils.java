@@ -14,7 +14,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 
-import color.ColorSpaceHolder;
+import colorspace.ColorSpaceHolder;
 
 public final class MiscUtils implements AutoCloseController {
     public static final int ZERO_X = 0;

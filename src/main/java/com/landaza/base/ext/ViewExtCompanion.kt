@@ -40,9 +40,7 @@ fun Int.getFormattedString(vararg args: Any?): String = ViewExt.getFormattedStri
 class ViewExt {
 
     /** A Gson per thread. */
-    class GsonThreadLocal : ThreadLocal<Gson>() {
-        override fun initialValue(): Gson = Gson()
-    }
+    class GsonThreadLocal : com.landaza.base.ext.GsonThreadLocal()
 
     companion object {
         @JvmField

@@ -56,7 +56,7 @@ class AccountApi {
         // withNetwork only adds network "SOL"; otherwise just sourceAddr and type are sent. type
         // is sent by its enum constant name.
         @JvmStatic
-        fun getNonce(sourceAddr: String, type: IWeb3AccountRepository.NonceType, withNetwork: Boolean) = NetworkClient.post(
+        fun getNonce(sourceAddr: String, type: NonceType, withNetwork: Boolean) = NetworkClient.post(
             UrlBuilder.build("/bapi/futures/v1/public/future/web3/get-nonce"),
             params = if (withNetwork) mapOf(
                 "sourceAddr" to sourceAddr,

@@ -1,7 +1,7 @@
 package com.landaza.dexaccount.conncet
 
 import androidx.lifecycle.viewModelScope
-import applog.AppLogger
+import logging.AppLogger
 import com.landaza.util.model.BaseViewModel
 import flag.ReadOnlyFlagHolder
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -8,7 +8,7 @@ import com.landaza.base.ext.FragmentUtils
 import com.landaza.base.track.AppEventTracker
 import com.landaza.dex.datablock.DexConnectType
 import com.landaza.dex.walletconnect.v2.dapp.DappDelegate
-import com.landaza.dexaccount.account.IWeb3AccountRepository.NonceType
+import com.landaza.dexaccount.account.NonceType
 import com.landaza.dexaccount.account.beans.Web3NoncePo
 import com.landaza.dexaccount.account.viewmodel.ConnectStep
 import com.landaza.dexaccount.account.viewmodel.NonceObserver

@@ -3,7 +3,7 @@ package com.landaza.futures.history;
 import androidx.compose.material.w2_2;
 
 import app.futures.api3.FuturesApiHolder;
-import futuresapi.FuturesTradeApi;
+import app.futures.api3.FuturesTradeApi;
 
 import kotlin.jvm.functions.Function0;
 

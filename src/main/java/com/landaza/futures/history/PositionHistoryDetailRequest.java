@@ -4,7 +4,7 @@ import com.landaza.dexasset.deposit.viewmodel.CallbackAdapter;
 import com.landaza.futures.common.bean.PositionHistoryDetailItemBean;
 
 import app.futures.api3.FuturesApiHolder;
-import futuresapi.FuturesTradeApi;
+import app.futures.api3.FuturesTradeApi;
 
 import java.util.List;
 

@@ -27,7 +27,7 @@ import futures.navigation.SessionProvider
 import com.landaza.util.model.AnchorViewProvider
 import com.landaza.widget.tablayout.indicators.DrawableIndicator
 import com.landaza.widget.tablayout.indicators.IndicatorMeasureMode
-import dimens.DimenUtils
+import dimension.DimensionUtils as DimenUtils
 import kline.provider.KlineViewModelLoader
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch

@@ -23,7 +23,7 @@ import com.landaza.base.track.JsonTracker
 import com.landaza.finance.bean.FutureHistoryOpenOrderItemBean
 import com.landaza.finance.highrisk.OpenOrderClickListener
 import com.landaza.futures.common.R
-import com.landaza.futures.common.openorder.FuturesOpenOrderHost
+import com.landaza.futures.common.openorder.IFuturesTradeOpenOrder
 import com.landaza.futures.common.openorder.SortComparator
 import com.landaza.futures.common.openorder.TradeCheckedChangeListener
 import com.landaza.futures.common.utils.EmptyHolder
@@ -38,7 +38,7 @@ import app.utils.SharedInstanceHolder
 /**
  * U本位交易界面 —— 当前委托 Tab。
  */
-class UmTradeOpenOrderFragment : UmBaseOpenOrderFragment(), FuturesOpenOrderHost {
+class UmTradeOpenOrderFragment : UmBaseOpenOrderFragment(), IFuturesTradeOpenOrder {
 
     override val layoutId: Int
         get() = R.layout.futures_fragment_trade_open_order

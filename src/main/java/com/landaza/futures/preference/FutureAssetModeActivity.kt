@@ -13,7 +13,7 @@ import com.landaza.base.ext.appContext
 import com.landaza.base.ext.applySchedulers
 import app.block.MultiAssetMarginDataBlock
 import datacenter.ComponentHost
-import errorlog.ErrorLogger
+import logging.ErrorLogger
 import futuresapi.FuturesPositionApi
 import kotlinx.coroutines.launch
 import network.ApiCreator

@@ -62,7 +62,7 @@ import app.block.FutureContractUnitDataBlock
 import app.block.FutureCoolingPeriodDataBlock
 import app.block.FuturesAccountOpenDataBlock
 import app.block.MultiAssetMarginDataBlock
-import debuglog.DebugLog
+import debug.DebugLog
 import app.errors.ErrorReporter
 import app.websocket.EventOptions
 import app.websocket.Subscriber

@@ -2,8 +2,8 @@ package com.landaza.grid.repo
 
 import com.teltevo.exception.NetworkException
 import com.landaza.grid.model.MarginMode
-import com.landaza.grid.repo.net.EffectiveSymbolSettingResponse
-import com.landaza.grid.repo.net.EffectiveSymbolSettingTypeToken
+import com.landaza.grid.repo.net.GridBotMatchedSubOrderCall
+import com.landaza.grid.repo.net.GridBotSymbolSettingPo
 import com.landaza.network.NetworkClient
 import com.landaza.network.awaitSingle
 import app.grid.data.GridSymbolSetting
@@ -21,10 +21,10 @@ internal suspend fun fetchEffectiveSymbolSetting(symbol: String): GridSymbolSett
     val url = UrlBuilder.build("/bapi/futures/v3/private/future/grid-bot/symbol-setting/get-effective")
     // A null result from the call throws rather than yielding a default setting. A margin mode
     // that findMarginMode cannot map falls back to CROSS.
-    val resp: EffectiveSymbolSettingResponse = client.get(
+    val resp: GridBotSymbolSettingPo = client.get(
         url,
         query = mapOf("symbol" to symbol),
-        type = EffectiveSymbolSettingTypeToken().type,
+        type = GridBotMatchedSubOrderCall().type,
     )?.awaitSingle()
         ?: throw NetworkException("not login")
     // A `source` other than ACCOUNT marks a setting not made on the account itself.

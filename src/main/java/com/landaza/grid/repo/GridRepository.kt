@@ -6,7 +6,7 @@ import app.grid.data.GridHistoryFilter
 import app.grid.data.GridLeverageContext
 import app.grid.data.GridRunningFilter
 import app.grid.data.GridShareParams
-import griddata.GridUpdateParams
+import app.grid.data.GridUpdateParams
 import app.grid.data.PlaceGridParams
 import com.landaza.grid.model.MarginMode
 import com.landaza.grid.model.MarketplaceSort

@@ -17,7 +17,7 @@ import com.landaza.grid.repo.net.GridBotApi
 import com.landaza.grid.repo.net.GridBotMatchedInfoPo
 import com.landaza.grid.repo.net.GridBotMatchedItemPo
 import com.landaza.grid.repo.net.GridBotStrategyPo
-import com.landaza.grid.repo.net.GridBotUpdate
+import com.landaza.grid.repo.net.GridBotUpdateRet
 import com.landaza.grid.repo.net.GridPerpOpenOrdersReader
 import com.landaza.grid.repo.net.GridSubAccountValueReader
 import com.landaza.network.awaitResult
@@ -28,8 +28,8 @@ import domain.GridHistoryParams
 import app.grid.data.GridLeverageContext
 import app.grid.data.GridRunningFilter
 import app.grid.data.GridStrategy
-import com.landaza.grid.repo.GridStrategyDetail
-import domain.GridUpdateParams
+import app.grid.data.GridShareParams
+import app.grid.data.GridUpdateParams
 import domain.MatchedFill
 import domain.MatchedSummary
 import domain.MatchedTrade
@@ -132,7 +132,7 @@ class GridRepositoryImpl(
     /**
      * A null update or missing status counts as failure. Only "SUCCESS" in any letter case passes.
      */
-    internal fun requireUpdateSuccess(update: GridBotUpdate?, action: String) {
+    internal fun requireUpdateSuccess(update: GridBotUpdateRet?, action: String) {
         val status = update?.updateStatus ?: throw NetworkException("$action: missing updateStatus")
         if (!status.equals("SUCCESS", ignoreCase = true)) {
             throw NetworkException("$action rejected: $status")
@@ -319,12 +319,12 @@ class GridRepositoryImpl(
 
     override suspend fun marketplaceSymbols() = runCatchingNet { api.marketplaceSymbols() }
 
-    override suspend fun shareParams(strategyId: String): Result<GridStrategyDetail> = runCatchingNet {
+    override suspend fun shareParams(strategyId: String): Result<GridShareParams> = runCatchingNet {
         // An id not yet seen in the open list is sent with the default flag true.
         val detail = api.gridDetail(parseStrategyId(strategyId), isStrategyEnabled(strategyId))
         // A null detail becomes a failed Result through the IllegalArgumentException.
         requireNotNull(detail) { "grid detail is null for $strategyId" }
-        GridStrategyDetail(
+        GridShareParams(
             if (detail.stepType.equals("GEO", ignoreCase = true)) StepType.GEOMETRIC else StepType.ARITHMETIC,
             detail.minPrice?.toBigDecimalOrNull() ?: BigDecimal.ZERO,
             detail.maxPrice?.toBigDecimalOrNull() ?: BigDecimal.ZERO,

@@ -1,7 +1,6 @@
 package com.landaza.grid.repo
 
 import com.landaza.grid.repo.net.GridBotStrategyPo
-import com.landaza.grid.repo.net.GridTradeRecord
 
 /**
  * The arguments 1 and 200 are fixed, and callers cannot change them.
@@ -9,8 +8,8 @@ import com.landaza.grid.repo.net.GridTradeRecord
 internal suspend fun GridRepositoryImpl.historyRowAsync(): List<GridBotStrategyPo> =
   api.queryGridHistory(1, 200)
 
-suspend fun GridRepositoryImpl.historyRowAsync(id: Long): GridTradeRecord? {
+suspend fun GridRepositoryImpl.historyRowAsync(id: Long): GridBotStrategyPo? {
     // Only the first row whose strategyId equals id is returned; no match gives null, as does a
     // null from runOrNull.
-    return runOrNull { historyRowRequest() }?.firstOrNull { it.strategyId == id }
+    return runOrNull { historyRowAsync() }?.firstOrNull { it.strategyId == id }
 }

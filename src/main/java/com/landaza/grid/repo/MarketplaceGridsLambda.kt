@@ -5,7 +5,7 @@ import com.landaza.grid.model.MarginMode
 import com.landaza.grid.model.MarketplaceSort
 import com.landaza.grid.model.StepType
 import com.landaza.grid.repo.net.GridMarketListCall
-import com.landaza.grid.repo.net.MarketplaceListResponse
+import com.landaza.grid.repo.net.MarketplaceListPo
 import com.landaza.network.NetworkClient
 import com.landaza.network.awaitSingle
 import data.MarketplaceGrid
@@ -33,7 +33,7 @@ internal suspend fun GridRepositoryImpl.marketplaceGrids(
     // A null call result or a null awaited response both end here as NoSuchElementException, not
     // as an empty page.
     val list =
-        client.request(url, params, GridMarketListCall().type)?.awaitSingle() as MarketplaceListResponse?
+        client.request(url, params, GridMarketListCall().type)?.awaitSingle() as MarketplaceListPo?
             ?: throw NoSuchElementException("marketplace list unavailable")
     // Entries whose direction is missing or matches no GridDirection name (case-insensitive) are
     // dropped. For a repeated strategyId, the first mapped entry wins.

@@ -1,7 +1,7 @@
 package com.landaza.grid.repo
 
 import com.landaza.grid.repo.net.GridWrapperCall
-import com.landaza.grid.repo.net.MarketplaceSymbolsResponse
+import com.landaza.grid.repo.net.MarketplaceSymbolListPo
 import com.landaza.network.NetworkClient
 import com.landaza.network.awaitSingle
 import app.domain.UrlBuilder
@@ -15,6 +15,6 @@ internal suspend fun GridRepositoryImpl.marketplaceSymbols(): List<String> {
             UrlBuilder.build("/bapi/futures/v1/public/future/marketplace/symbol/list"),
             null,
             GridWrapperCall().type,
-        )?.awaitSingle() as MarketplaceSymbolsResponse?
+        )?.awaitSingle() as MarketplaceSymbolListPo?
     return response?.symbols?.filter { it.isNotBlank() }.orEmpty()
 }

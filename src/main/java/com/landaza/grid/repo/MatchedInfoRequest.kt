@@ -1,7 +1,7 @@
 package com.landaza.grid.repo
 
 import com.landaza.grid.repo.net.GridBotMatchedInfoPo
-import com.landaza.grid.repo.net.GridBotMatchedInfoResponse
+import com.landaza.grid.repo.net.GridPoCall
 import com.landaza.network.NetworkClient
 import com.landaza.network.awaitSingle
 import app.domain.UrlBuilder
@@ -17,6 +17,6 @@ suspend fun GridRepositoryImpl.matchedInfoRequest(id: Long, isSubAccount: Boolea
     return client!!.postJsonRequest(
         path = UrlBuilder.buildUrl("${if (isSubAccount) "/bapi/futures/v3/private/future/grid-bot" else "/bapi/futures/v1/private/future/grid"}/query-matched-info"),
         paramMap = mapOf("strategyId" to id.toString()),
-        responseType = GridBotMatchedInfoResponse().type,
+        responseType = GridPoCall().type,
     )?.awaitSingle()
 }

@@ -50,7 +50,7 @@ import com.landaza.data.beans.MarketSortData
 import com.landaza.futures.trade.component.CallbackDispatcher
 import com.landaza.market.activities.favorite.MarketFavoritesViewModel
 import com.landaza.market.api.bean.MarketEntry
-import com.landaza.market.net.viewmodel.MarketNetViewModel
+import com.landaza.market.net.viewmodel.MarketViewModel2
 import com.landaza.util.ext.findFragmentActivity
 import kotlin.jvm.internal.FunctionAdapter
 import callback3.LoadCallback
@@ -214,7 +214,7 @@ fun HomeMarketSection(
     val lifecycleOwner = LocalLifecycleOwner.current
     val listViewModel: MarketListViewModel = viewModel(viewModelStoreOwner = activity)
     val favoritesViewModel: MarketFavoritesViewModel = viewModel(viewModelStoreOwner = activity)
-    val marketViewModel: MarketNetViewModel = viewModel(viewModelStoreOwner = activity)
+    val marketViewModel: MarketViewModel2 = viewModel(viewModelStoreOwner = activity)
     val defaultIndex = 1
     val homeIndex = remember {
         // The stored index is clamped to 0..4, the five tabs. The default of 1 selects Hot.

@@ -38,7 +38,7 @@ class MarketViewModelBinder(
         val logoInitializedObserver = MarketListObserver(listViewModel)
         assetLogoDataBlock?.subscribe(lifecycleOwner, logoInitializedObserver)
 
-        val marketDataLiveData = netViewModel.marketData
+        val marketDataLiveData = netViewModel.marketData()
         val marketDataObserver =
             MarketDataObserver(listViewModel = listViewModel, favoritesViewModel = favoritesViewModel)
         marketDataLiveData.observe(lifecycleOwner, marketDataObserver)

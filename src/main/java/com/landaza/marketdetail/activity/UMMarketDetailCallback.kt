@@ -9,7 +9,7 @@ import com.landaza.data.beans.FutureMarketPair
 import com.landaza.finance.bean.PerpetualContractBean
 import com.landaza.finance.bean.PerpetualContractResponse
 import datahub.ComponentHost
-import datahub.ServiceLocator
+import locator.ServiceLocator
 import app.currency.FutureMarketDataBlock
 import futures.navigation.SessionProvider
 import observer.ActivityLifecycleObserver

@@ -13,7 +13,7 @@ import com.landaza.futures.position.FuturePositionAction
 import com.landaza.marketdetail.R
 import com.landaza.marketdetail.depth.fullview.KDepthView
 import com.landaza.marketdetail.depth.vm.DepthActionFunction
-import com.landaza.marketdetail.depth.vm.DepthTypeToken
+import app.ws.DepthWsPushHandler
 import com.landaza.marketdetail.depth.vm.DepthWsBeanCallback
 import com.landaza.marketdetail.depth.vm.SpotDepthViewModel
 import depthdata.StockDepthData
@@ -93,7 +93,7 @@ class KDepthFragment : BaseAppFragment() {
         val options = EventOptions()
         options.matcher = DepthActionFunction(key, 0)
         val callback = DepthWsBeanCallback(symbol, viewModel)
-        val type = DepthTypeToken().type
+        val type = DepthWsPushHandler().type
         val ownerName = toString()
         if (key.isNullOrEmpty()) {
             key = options.event

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.landaza.base.activity.BaseAppActivity;
 import com.landaza.grid.perp.detail.HiltInjectCallback;
 
-import generated.ComponentOwner;
+import components.ComponentOwner;
 import managers.ComponentManager;
 import managers.ExtrasHolder;
 import viewmodel.ViewModelFactoryHelper;

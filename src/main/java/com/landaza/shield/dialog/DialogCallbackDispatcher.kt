@@ -50,13 +50,13 @@ import com.landaza.trade.sdk.component.ToggleCallback
 import com.landaza.util.BuildFlags
 import com.valtatix.appkit.client.Modal
 import com.valtatix.sign.client.Sign
-import errorhandling.ErrorHandler
+import errors.ErrorHandler
 import featureflag.AccountSyncSwitch
 import futuresconfig.FuturesAccountRepository
 import futuresdata.FuturesMarketDataBlock
 import futuresmargin.MarginTypeChangeCallback
 import futuresmargin.MarginTypeComponent
-import futuresstream.FuturesAccountViewModel
+import app.futures.trade.FuturesAccountViewModel
 import futuresstream.FuturesAccountWsClient
 import futuressymbol.SymbolProvider
 import futuresticker.FuturesMiniTickerEvent

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface MvpView extends LifecycleOwner {
+public interface MvpView extends LifecycleOwner, MessageHost {
 
     void finishView();
 

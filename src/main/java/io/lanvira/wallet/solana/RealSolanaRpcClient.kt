@@ -74,7 +74,7 @@ internal class RealSolanaRpcClient(private val networkClient: LanviraHeaderInter
                         networkClient.addAdditionalHeaders(this, AuthCredential.None)
                         setBody(request)
                     }
-                    // Decoding runs inside runCatching, so a malformed body becomes Unknown rather
+                    // Decoding runs inside runCatching, so a malformed body becomes GenericError rather
                     // than reaching the SerializationException branch below.
                     runCatching { httpResponse.body<SolanaRpcResponse>() }.fold(
                         onSuccess = { ApiResult.Success(it) },

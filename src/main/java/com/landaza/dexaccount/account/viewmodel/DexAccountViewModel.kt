@@ -18,7 +18,7 @@ import com.landaza.dex.walletconnect.WalletConnectV2
 import com.landaza.dex.walletconnect.v2.dapp.ApproveAgentTypeData
 import com.landaza.dex.walletconnect.v2.dapp.DappDelegate
 import com.landaza.dexaccount.account.AccountStateStore
-import com.landaza.dexaccount.account.IWeb3AccountRepository
+import com.landaza.dexaccount.account.NonceType
 import com.landaza.dexaccount.account.LoginResponseType
 import com.landaza.dexaccount.account.beans.LoginRespPo
 import com.landaza.dexaccount.account.beans.Web3NoncePo
@@ -662,7 +662,7 @@ class DexAccountViewModel(
             val isSolanaEcosystem = sessionData.chainNamespace == "solana"
             try {
                 val nonceResult = AccountHolder.getAccount().getNonce(
-                    sessionData.address ?: "", IWeb3AccountRepository.NonceType.LOGIN, isSolanaEcosystem
+                    sessionData.address ?: "", NonceType.LOGIN, isSolanaEcosystem
                 ).awaitSingle()
 
                 // A missing or empty nonce also ends silently, with no error posted.

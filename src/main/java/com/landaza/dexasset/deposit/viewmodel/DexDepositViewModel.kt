@@ -22,8 +22,8 @@ import com.landaza.dex.walletconnect.v2.dapp.DappDelegate
 import com.landaza.dexasset.deposit.DepositConstants
 import com.landaza.dexasset.deposit.model.DexDepositAsset
 import com.landaza.dexasset.deposit.model.UserAddressVO
-import com.landaza.dexasset.sol.SolanaDepositService
-import com.landaza.dexcore.track.ErrorTracker
+import com.landaza.dexasset.sol.SolService
+import com.landaza.dexcore.track.MeasurementHandle
 import com.landaza.dexcore.track.FundTracker
 import com.landaza.network.NetworkClient
 import com.landaza.util.AppConfig
@@ -124,7 +124,7 @@ class DexDepositViewModel(val savedStateHandle: o0_2) : BaseDepositViewModel() {
     }
 
     @SuppressLint("CheckResult")
-    fun fetchSuiDepositAddress(tracker: ErrorTracker?, callback: (String) -> Unit) {
+    fun fetchSuiDepositAddress(tracker: MeasurementHandle?, callback: (String) -> Unit) {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = ApiUrls.build("/bapi/futures/v2/private/depositwithdraw/deposit/user-address")
         val params = linkedMapOf("network" to "SUI")
@@ -145,7 +145,7 @@ class DexDepositViewModel(val savedStateHandle: o0_2) : BaseDepositViewModel() {
                 override fun onFailure(e: Throwable) {
                     hideLoading()
                     resultState.value = DexTransactionResult(false, e.message ?: "")
-                    tracker?.trackError("sui_deposit_bootstrap", "backend", e, null)
+                    tracker?.finish("sui_deposit_bootstrap", "backend", e, null)
                 }
             })
         if (disposable != null) {
@@ -309,7 +309,7 @@ class DexDepositViewModel(val savedStateHandle: o0_2) : BaseDepositViewModel() {
     }
 
     @SuppressLint("CheckResult")
-    fun loadDepositAssets(accountType: Long, tracker: ErrorTracker?, type: (List<DexDepositAsset>) -> Unit) {
+    fun loadDepositAssets(accountType: Long, tracker: MeasurementHandle?, type: (List<DexDepositAsset>) -> Unit) {
         // With no asset request, the callback gets an empty list immediately and no logos are
         // fetched.
         val disposable = repository.getDepositAssets(accountType.toString(), AccountType.Spot.type) ?: run {
@@ -334,7 +334,7 @@ class DexDepositViewModel(val savedStateHandle: o0_2) : BaseDepositViewModel() {
      */
     private suspend fun depositSolana(fromAddress: String, asset: DexDepositAsset, amount: Double, accountType: AccountType) {
         try {
-            val transaction = SolanaDepositService.buildSolDepositTransaction(fromAddress, asset, amount, accountType)
+            val transaction = SolService.depositSol(fromAddress, asset, amount, accountType)
             // A null build result posts a failure whose message includes the asset's string form.
             if (transaction == null) {
                 resultState.postValue(DexTransactionResult(false, "Build deposit $asset transaction failed"))
@@ -357,7 +357,7 @@ class DexDepositViewModel(val savedStateHandle: o0_2) : BaseDepositViewModel() {
 
     private suspend fun depositSplToken(fromAddress: String, asset: DexDepositAsset, amount: Double, accountType: AccountType) {
         try {
-            val transaction = SolanaDepositService.buildSplDepositTransaction(fromAddress, asset, amount, accountType)
+            val transaction = SolService.depositToken(fromAddress, asset, amount, accountType)
             if (transaction == null) {
                 hideLoading()
                 resultState.postValue(DexTransactionResult(false, "Build deposit $asset transaction failed"))
@@ -413,14 +413,14 @@ class DexDepositViewModel(val savedStateHandle: o0_2) : BaseDepositViewModel() {
         )
 
     private class AssetListObserver(
-        private val tracker: ErrorTracker?,
+        private val tracker: MeasurementHandle?,
         private val type: (List<DexDepositAsset>) -> Unit
     ) : ApiSubscriber<FuturesDexAssetData>() {
 
         // A failure gives the caller an empty list, the same as having no assets.
         override fun onFailure(e: Throwable) {
             type.invoke(emptyList())
-            tracker?.trackError("sui_deposit_bootstrap", "backend", e, null)
+            tracker?.finish("sui_deposit_bootstrap", "backend", e, null)
         }
 
         override fun onComplete() {}
@@ -480,14 +480,14 @@ class DexDepositViewModel(val savedStateHandle: o0_2) : BaseDepositViewModel() {
             // A fully signed transaction from the wallet is sent as returned. The locally built
             // transaction is only used when the wallet gives back just the signature.
             if (signedTransaction != null) {
-                SolanaDepositService.sendTransaction(BytesDecoder.decoder.decode(signedTransaction))
+                SolService.sendRawTransaction(BytesDecoder.decoder.decode(signedTransaction))
             } else {
                 // The wallet returned only a signature: attach it to the transaction before sending
                 val signatureBytes = Base58.decode(signature)
                 val account = PublicKey(currentAddress)
                 transaction.c()
                 transaction.addSignature(account, signatureBytes)
-                SolanaDepositService.sendTransaction(transaction.d(h_2(3)))
+                SolService.sendRawTransaction(transaction.d(h_2(3)))
             }
         } catch (e: Exception) {
             CrashLogger.logNonFatal("DexDepositViewModel", e)

@@ -31,8 +31,8 @@ import com.landaza.dexasset.deposit.viewmodel.DexAssetBaseViewModel
 import com.landaza.dexasset.withdraw.chainNameOf
 import com.landaza.dexasset.withdraw.model.AutoWithdrawRequest
 import app.dex.DexTransactionResult
-import com.landaza.dexcore.track.StageTracker
-import com.landaza.dexcore.track.WithdrawTrack
+import com.landaza.dexcore.track.MeasurementHandle
+import com.landaza.dexcore.track.FundTracker
 import com.landaza.network.HttpClient
 import com.landaza.network.awaitResult
 import com.landaza.util.CurrencyNames
@@ -140,7 +140,7 @@ open class DexWithdrawViewModel(val savedStateHandle: SavedStateHandle) : DexAss
         tokenName: String,
         chainId: String,
         pairType: AccountType,
-        tracker: StageTracker? = null,
+        tracker: MeasurementHandle? = null,
         silent: Boolean = false
     ) {
         // Stored before fetching, so reloadWithdrawInfo and awaitWithdrawInfo reuse these inputs
@@ -183,7 +183,7 @@ open class DexWithdrawViewModel(val savedStateHandle: SavedStateHandle) : DexAss
     class EstimateFeeObserver(
         val currency: String,
         val viewModel: DexWithdrawViewModel,
-        val tracker: StageTracker?
+        val tracker: MeasurementHandle?
     ) : BaseObserver<EstimateWithdrawFee?>() {
         override fun onSuccess(t: EstimateWithdrawFee?) {
             val expectedCurrency = CurrencyNames.normalize(viewModel.depositAsset?.name ?: "") ?: (viewModel.depositAsset?.name ?: "")
@@ -202,14 +202,14 @@ open class DexWithdrawViewModel(val savedStateHandle: SavedStateHandle) : DexAss
             if (currency != expectedCurrency) return
             viewModel.estimatedFeeCurrency = null
             viewModel.estimateFeeLiveData.setValue(EstimateWithdrawFee())
-            tracker?.fail("withdraw_fee_estimate", "backend", e, null)
+            tracker?.finish("withdraw_fee_estimate", "backend", e, null)
         }
     }
 
     /**
      * Requests a fee estimate for the current asset; the result is kept only if the asset has not changed meanwhile.
      */
-    fun estimateWithdrawFee(fromPlatform: String, chainId: String, tracker: StageTracker?) {
+    fun estimateWithdrawFee(fromPlatform: String, chainId: String, tracker: MeasurementHandle?) {
         // Clears the previous fee first so nothing validates against it while the new estimate
         // runs.
         estimatedFeeCurrency = null
@@ -246,7 +246,7 @@ open class DexWithdrawViewModel(val savedStateHandle: SavedStateHandle) : DexAss
                 Triple(gasPrice, gasLimit, nonce)
             }
         )
-            .doOnError { tracker?.fail("withdraw_fee_estimate", "chain", it, null) }
+            .doOnError { tracker?.finish("withdraw_fee_estimate", "chain", it, null) }
             .toObservable()
             .flatMap { (gasPrice, gasLimit, nonce) ->
                 repository.requestFeeEstimate(chainId, gasPrice, gasLimit, nonce, currencyLabel, fromPlatform)
@@ -762,7 +762,7 @@ open class DexWithdrawViewModel(val savedStateHandle: SavedStateHandle) : DexAss
 
         /** Tracks a failed withdraw for the current asset, then reloads the withdraw info. */
         fun reportWithdrawError(viewModel: DexWithdrawViewModel, exception: Throwable? = null, reason: String? = null) {
-            WithdrawTrack.trackWithdraw(
+            FundTracker.reportSubmitFail(
                 false,
                 viewModel.depositAsset?.name,
                 viewModel.withdrawAmount,

@@ -7,8 +7,8 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.landaza.base.activity.BaseMvvmActivity;
 
-import components.ComponentManager;
-import components.ExtrasHolder;
+import componentmanager.ComponentManager;
+import componentmanager.ExtrasHolder;
 
 import injection.ComponentOwner;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.PositionDetailBinding;
 
 import com.landaza.base.ext.ViewExt;
-import com.landaza.finance.base.extensions.FinanceTimeUtils;
+import com.landaza.finance.base.extensions.FormatExtensionFunctions;
 import com.landaza.futures.common.twap.model.TwapOrderDetailBean;
 
 import java.util.List;
@@ -111,8 +111,8 @@ public final class TwapDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
                 header.getHeader().totalAmountValue.setText(item2.getTotalQuoteQty());
 
                 header.getHeader().strategyIdValue.setText(item2.getStrategyId());
-                header.getHeader().createTimeValue.setText(FinanceTimeUtils.formatTime(item2.getCreateTime()));
-                header.getHeader().endTimeValue.setText(FinanceTimeUtils.formatTime(item2.getEndTime()));
+                header.getHeader().createTimeValue.setText(FormatExtensionFunctions.formatTime(item2.getCreateTime()));
+                header.getHeader().endTimeValue.setText(FormatExtensionFunctions.formatTime(item2.getEndTime()));
 
                 // Visibility 0 is VISIBLE and 8 is GONE. The end time is shown only once the order
                 // is no longer running.

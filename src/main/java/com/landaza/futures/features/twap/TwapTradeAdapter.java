@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.landaza.finance.base.extensions.FinanceTimeUtils;
+import com.landaza.finance.base.extensions.FormatExtensionFunctions;
 import com.landaza.futures.common.utils.FutureTextUtils;
 
 import org.jetbrains.annotations.NotNull;
@@ -42,7 +42,7 @@ public final class TwapTradeAdapter extends LoadMoreAdapter {
             // positionSide.
             int sideColor = isBuy ? com.velnenor.android.uikit.R.color.color_t_buy : com.velnenor.android.uikit.R.color.color_t_sell;
             tradeItemHolder.getBinding().sideValue.setTextColor(tradeItemHolder.getBinding().root.getResources().getColor(sideColor));
-            tradeItemHolder.getBinding().timeValue.setText(FinanceTimeUtils.formatTime(subOrder.time));
+            tradeItemHolder.getBinding().timeValue.setText(FormatExtensionFunctions.formatTime(subOrder.time));
             tradeItemHolder.getBinding().sideValue.setText(FutureTextUtils.getPositionSideText(context, subOrder.side, subOrder.positionSide));
 
             TextView filledSize = tradeItemHolder.getBinding().filledSizeTitle;

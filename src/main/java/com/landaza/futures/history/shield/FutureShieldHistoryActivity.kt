@@ -21,7 +21,7 @@ import com.landaza.futures.history.WindowStyleUtils
 import com.landaza.util.AppConfig
 import com.therouter.inject.c
 import app.binding2.TabPagerBinding
-import event.Event
+import com.landaza.finance.base.support.livedata.Event
 import font.FontLoader
 import java.lang.reflect.Method
 import app.futures.positionhistory.FutureHistoryPagerAdapter

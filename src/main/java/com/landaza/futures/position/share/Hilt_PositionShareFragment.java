@@ -16,7 +16,7 @@ import componentmanager.HiltContextWrapper;
 
 import components.ComponentOwner;
 
-import contexts.ContextUtil;
+import contextfix.ContextUtil;
 
 import factories.ViewModelFactoryHelper;
 

@@ -63,7 +63,7 @@ import com.landaza.futures.common.viewmodel.IPlaceOrderStrategy
 import com.landaza.futures.common.widget.TrailingStopRateView
 import com.landaza.futures.features.twap.TwapViewModel
 import com.landaza.futures.trade.FutureOrderDelegate
-import com.landaza.futures.trade.utils.FutureRisk
+import com.landaza.futures.trade.utils.minimumOrderQty
 import com.landaza.futures.trade.utils.FutureTradeOrderOptions
 import com.landaza.futures.trade.viewmodels.FutureTradeViewModel
 import com.landaza.futures.trade.vu.ordertype.FutureChaseOrder
@@ -1058,7 +1058,7 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
             true
         }
         val formattedQuantity = quantityToQuote(
-            FutureRisk.minTradeQuantity(tradeState.marketPair, tradeState.orderType, price, isQuoteAsset).toPlainString()
+            minimumOrderQty(tradeState.marketPair, tradeState.orderType, price, isQuoteAsset).toPlainString()
         )
         return resString(
             FuturesCommonR.string.futures_min_trade_qty_keyboard_tips,

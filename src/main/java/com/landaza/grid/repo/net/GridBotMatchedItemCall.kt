@@ -4,6 +4,6 @@ import response.Response2
 import vc.a_2
 
 /**
- * The Response2 payload type declared here is GridBotUpdate, and callers read that type.
+ * The Response2 payload type declared here is GridBotUpdateRet, and callers read that type.
  */
-class GridBotMatchedItemCall : a_2<Response2<GridBotUpdate>>()
+class GridBotMatchedItemCall : a_2<Response2<GridBotUpdateRet>>()

@@ -12,10 +12,10 @@ import checks.Preconditions;
 import com.landaza.base.fragment.BaseAppV2Fragment;
 
 import hiltcomponents.ComponentOwner;
-import hiltcontext.ContextUtil;
+import contextfix.ContextUtil;
 import hiltmanagers.ComponentManager2;
 import hiltmanagers.HiltContextWrapper;
-import hiltviewmodel.ViewModelFactoryHelper;
+import factories.ViewModelFactoryHelper;
 
 /**
  * Base for the futures parent fragment. It builds its component lazily and wraps the fragment's

@@ -138,7 +138,7 @@ open class MarketViewModel2(application: Application) : AndroidViewModel(applica
         super.onCleared()
     }
 
-    fun subscribeMiniTicker(context: Any, favoriteListener: SharePageActionRouter) {
+    fun subscribeMiniTicker(context: Any, favoriteListener: SharePageActionRouter?) {
         val client = WebSockets.client()
         val typeToken = MarketPairListType()
         // The key includes context.toString(), so each owner gets its own subscriber. A repeat
@@ -262,6 +262,14 @@ open class MarketViewModel2(application: Application) : AndroidViewModel(applica
      * Starts a fetch if markets, pairs or usdtPairs is null or empty, but returns the shared
      * instance at once. Fresh data arrives later through postValue.
      */
+    /** The shared market data, fetched first when it is incomplete. */
+    fun marketData(): MarketDataLiveData = getMarketData()!!
+
+    /** Fetches the products again; a fetch already running makes this a no-op. */
+    fun updateMarketData() {
+        fetchMarketData(null)
+    }
+
     fun getMarketData(): MarketDataLiveData? {
         if (MarketDataLiveData.instance == null) {
             MarketDataLiveData.instance = MarketDataLiveData()

@@ -302,7 +302,7 @@ class MarketDetailContentFragment :
         // activity when it is a ResultListener.
         viewModel?.symbolQuery?.asStateFlow()?.let { symbolFlow ->
             symbolFlow.combine(
-                MarketViewModel2(AppContextHolder.application).marketData.asFlow()
+                MarketViewModel2(AppContextHolder.application).marketData().asFlow()
             ) { symbol, _ ->
                 (activity as? ResultListener)?.onResult(symbol)
             }.launchIn(lifecycle.coroutineScope)

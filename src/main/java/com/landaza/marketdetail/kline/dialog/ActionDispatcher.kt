@@ -223,7 +223,7 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val selector: Int) 
                     val viewModel = p1 as MarketViewModel2
                     // Observed with the fragment as lifecycle owner, so delivery stops when the
                     // fragment is destroyed.
-                    viewModel.marketData.observe(fragment, FragmentConsumer(fragment, 10))
+                    viewModel.marketData().observe(fragment, FragmentConsumer(fragment, 10))
             }
             14 -> {
                     val viewModel = target as OpenOrderViewModel

@@ -36,11 +36,11 @@ import com.landaza.marketdetail.kline.dialog.viewmodel.KlineAccountViewModel
 import com.landaza.marketdetail.kline.dialog.viewmodel.KlineDisplaySettingViewModel
 import com.landaza.marketdetail.kline.dialog.viewmodel.KlineOrderHistoryViewModel
 import com.landaza.marketdetail.kline.dialog.viewmodel.ShieldKlineAccountViewModel
-import com.landaza.marketdetail.kline.dialog.viewmodel.SpotKlineAccountViewModel
+import com.landaza.marketdetail.kline.dialog.viewmodel.KlineOpenOrderViewModel
 import com.landaza.marketdetail.kline.setting.vm.AbstractSettingViewModel
 import com.landaza.marketdetail.kline.setting.vm.DoubleClickSettingViewModel
-import com.landaza.marketdetail.kline.skyline.util.DelayedTask
-import com.landaza.marketdetail.kline.skyline.util.SkylinePluginHolder
+import com.landaza.marketdetail.kline.skyline.util.DelayedLaunchAction
+import com.landaza.marketdetail.kline.skyline.util.ShowCrossInfoConfigManager
 import com.landaza.marketdetail.kline.skyline.view.SubViewSelectionListener
 import com.landaza.marketdetail.kline.skyline.view.SubViewType
 import com.landaza.marketdetail.kline.vm.DrawLineViewModel
@@ -145,7 +145,7 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
     private val klineViewModel by activityViewModels<KlineDisplaySettingViewModel>()
 
     private val spotAccountViewModel by lazy {
-        ViewModelProvider(requireActivity())[SpotKlineAccountViewModel::class.java]
+        ViewModelProvider(requireActivity())[KlineOpenOrderViewModel::class.java]
     }
     private val futuresAccountViewModel by lazy {
         ViewModelProvider(requireActivity())[FuturesKlineAccountViewModel::class.java]
@@ -202,7 +202,7 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
     val mainIndicatorNames = arrayOf("MA", "EMA", "BOLL")
     val subIndicatorNames = arrayOf("VOL", "MACD", "RSI", "KDJ")
 
-    val pluginHolder = SkylinePluginHolder()
+    val pluginHolder = ShowCrossInfoConfigManager()
     /**
      * Set only in landscape, as the chart view height minus an 11 dp offset.
      */
@@ -1459,7 +1459,7 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
         if (drawLineViewModel.hasDrawLines.value == true) {
             val plugin = statePlugin
             // Saved draw lines are restored 200 ms after the plugin is attached.
-            plugin.runWhenAttached(DelayedTask(200L) { drawLineViewModel.restoreDrawLines() })
+            plugin.runWhenAttached(DelayedLaunchAction(200L) { drawLineViewModel.restoreDrawLines() })
         }
 
         val placeOrderChannel = statePlugin.flavorChannel

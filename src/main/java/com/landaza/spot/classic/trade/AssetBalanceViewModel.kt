@@ -6,7 +6,7 @@ import app.provider4.ProviderResolver
 import app.spot.events.TradeStateProvider
 import app.wallet2.UserAssetsDataBlock
 import asset.model.AssetWsBean
-import blocks.DexAccountBlock
+import datablock.DexAccountBlock
 import com.data.datacentral.DataCentral
 import com.google.gson.JsonElement
 import com.landaza.data.beans.UserAssets

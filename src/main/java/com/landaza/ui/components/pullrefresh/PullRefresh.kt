@@ -93,7 +93,7 @@ fun PullRefreshBox(
     if (enabled || (default and 8) != 0) {
         val threshold = if (refreshThreshold > 0f) refreshThreshold else DefaultRefreshThreshold.value
         (indicator as? Function5<Any?, Any?, Any?, Composer, Int, Any?>)
-            ?.invoke(state, Dp(threshold), Dp(indicatorOffset), composer, 0)
+            ?.invoke(state, compose.density.Dp(threshold), compose.density.Dp(indicatorOffset), composer, 0)
     }
 }
 

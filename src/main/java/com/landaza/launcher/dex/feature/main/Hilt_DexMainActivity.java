@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.landaza.base.activity.BaseAppActivity;
 
-import hiltinternal.ComponentOwner;
-import hiltlifecycle.ViewModelFactoryHelper;
+import components.ComponentOwner;
+import factories.ViewModelFactoryHelper;
 import hiltmanagers.ComponentManager;
 import hiltmanagers.ExtrasHolder;
 

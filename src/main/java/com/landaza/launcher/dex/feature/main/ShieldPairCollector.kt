@@ -9,7 +9,7 @@ import app.events5.SelectSymbolEvent
 import kotlinx.coroutines.flow.FlowCollector
 import app.settings2.StorageManager
 import app.shield.ShieldNavigatorProvider
-import belbebex.getLastVisitedSubTab
+import app.belbebex.getLastVisitedSubTab
 
 class ShieldPairCollector(private val activity: DexMainActivity) : FlowCollector<SelectSymbolEvent> {
 

@@ -19,7 +19,7 @@ import app.settings2.StorageManager
 import theme.AppTheme
 import app.trade.ui3.IntEventBus
 import app.trade.ui3.ScrollOffsetTracker
-import belbebex.getLastVisitedSubTab
+import app.belbebex.getLastVisitedSubTab
 import app.viewmodel.counter.CounterViewModel
 import com.landaza.base.fragment.BaseAppFragment
 import com.landaza.common.R.string
@@ -106,7 +106,7 @@ class TradeContainerFragment : BaseAppFragment() {
                 .collect { bottomPadding -> view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, bottomPadding) }
         }
 
-        val lastTab = StorageManager.getInstance().getLastVisitedSubTab()
+        val lastTab = getLastVisitedSubTab(StorageManager.getInstance())
         val sub = lastTab.takeIf { it in subTabs } ?: TradeSubTab.Perp
         // sub is either in subTabs or Perp, so indexOf never returns -1 here.
         selectedTabIndex.intValue = subTabs.indexOf(sub)

@@ -3,7 +3,7 @@ package com.landaza.launcher.startup.init.net
 import android.content.Context
 import android.os.Looper
 import android.util.Log
-import ashelog.AsheLogger
+import logging.Logger as AsheLogger
 import com.teltevo.Aquarius
 import com.teltevo.AquariusMode
 import com.teltevo.ssl.CertificateDigest
@@ -139,7 +139,7 @@ class SmartRoutingInitializer : AndroidInitializer<Unit>() {
                 LoganLogger.logNetwork("NetworkStrategy", "对默认域名进行网络探测 node: $tmp")
                 // probe returns null when no domain succeeds. In that case no node is selected and
                 // the base URL is left as it is.
-                NetworkStrategy.prober.probe(tmp)
+                NetworkStrategy.prober.realProbe(ArrayList(tmp))
                     ?.let { successNode ->
                         NetworkStrategy.onNodeSelected(successNode, "boot")
                     }
@@ -193,7 +193,7 @@ class SmartRoutingInitializer : AndroidInitializer<Unit>() {
 
     private fun reportProbeResult(node: Source) {
         Aquarius.certificatePinner.onVerifyResult(
-            CertificateDigest(node.name, node.key)
+            CertificateDigest(node.name.orEmpty(), node.key.orEmpty())
         )
     }
 

@@ -50,7 +50,7 @@ import com.landaza.spot.classic.orders.openorder.OpenOrderFragment
 import com.landaza.spot.classic.orders.openorder.OpenOrderViewModel
 import com.landaza.spot.classic.orders.orderhisotry.OrderHistoryDateFilter
 import com.landaza.spot.classic.orders.pairchooser.PairChooserFragment
-import com.landaza.spot.classic.orders.tradehistory.TradeHistoryDateFilter
+import com.landaza.spot.classic.orders.tradehistory.TradeHistoryFilterViewModel
 import com.landaza.spot.classic.trade.component.SpotOrderBookComponent
 import com.landaza.spot.classic.trade.component.SpotPlaceOrderComponent
 import com.landaza.spot.classic.trade.component.SpotTradeFooterFragment
@@ -75,7 +75,7 @@ import com.landaza.util.model.BaseViewModel
 import currency.CurrencyRateLiveData
 import datacenter.DataCenter
 import datahub.ComponentHost
-import datahub.DataBlocks
+import datablock.DataBlocks
 import orders.viewmodel.FilterViewModel
 import app.format.FormatUtils
 import app.futures.trade.FuturesAccountViewModel
@@ -266,7 +266,7 @@ class UiActionHandler(@JvmField val _outer: Any?, @JvmField val _caseId: Int) : 
         // Any origin other than trade history falls back to the order-history filter.
         val filterClass: Class<out ViewModel> = when (fragment.from) {
           PairChooserFragment.Companion.From.ORDER_HISTORY -> OrderHistoryDateFilter::class.java
-          PairChooserFragment.Companion.From.TRADE_HISTORY -> TradeHistoryDateFilter::class.java
+          PairChooserFragment.Companion.From.TRADE_HISTORY -> TradeHistoryFilterViewModel::class.java
           else -> OrderHistoryDateFilter::class.java
         }
         // The filter ViewModel is taken from the activity scope so the screen that shows the

@@ -20,7 +20,7 @@ import com.landaza.finance.bean.OpenOrder
 import com.landaza.finance.bean.isPostOnly
 import com.landaza.finance.bean.shouldShowTriggerCondition
 import com.landaza.spot.R
-import com.landaza.spot.classic.orders.filter.OrderFilterFormatter
+import com.landaza.spot.classic.orders.filter.formatFilterLabel
 import com.landaza.util.AppConfig
 import com.landaza.util.ApplicationHolder
 import app.format.FormatUtils
@@ -207,7 +207,7 @@ class OpenOrderAdapter :
             viewHolder.statusTag?.text = context.getString(CommonR.string._sell)
         }
 
-        viewHolder.typeTag?.text = OrderFilterFormatter.formatFilterLabel(context, order.type)
+        viewHolder.typeTag?.text = formatFilterLabel(context, order.type)
 
         // A blank price hides the total row, since the total is origQty times price.
         if (order.price.isBlank()) {

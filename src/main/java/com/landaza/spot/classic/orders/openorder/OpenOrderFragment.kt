@@ -55,7 +55,7 @@ class OpenOrderFragment : BaseOrderFragment() {
     var bottomListDialog: TradeSearchBottomListDialog? = null
 
     override fun onInitData() {
-        observeLiveData(tradeViewModel.marketData, OpenOrderDataConsumer(this, 0))
+        observeLiveData(tradeViewModel.marketData(), OpenOrderDataConsumer(this, 0))
         // Observed with the fragment as owner rather than viewLifecycleOwner, so this keeps
         // running across view re-creation.
         getOrderViewModel().allLabel.observe(this, ObserverDispatcher2(SwitchLambda(this, 6), 14))

@@ -41,7 +41,7 @@ class TransactionHistoryFragment : BaseOrderListFragment() {
 
 
     override fun onInitData() {
-        observeData(marketViewModel.marketData) { pairs ->
+        observeData(marketViewModel.marketData()) { pairs ->
             historyViewModel.marketPairList = pairs
         }
     }

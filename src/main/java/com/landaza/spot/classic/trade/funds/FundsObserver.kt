@@ -1,6 +1,6 @@
 package com.landaza.spot.classic.trade.funds
 
-import account.DexAccountBlock
+import datablock.DexAccountBlock
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.Observer

@@ -66,7 +66,7 @@ class SpotFundsFragment : BaseAppFragment() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        marketViewModel.marketData.observeThrottled(this, 1800L) { adapter.notifyDataSetChanged() }
+        marketViewModel.marketData().observeThrottled(this, 1800L) { adapter.notifyDataSetChanged() }
 
         orderViewModel.costBasis.observe(this) { adapter.notifyDataSetChanged() }
 

@@ -19,7 +19,7 @@ import com.landaza.base.widget.refreshLayout.BNCRefreshLayout
 import com.landaza.market.net.viewmodel.MarketViewModel2
 import com.landaza.spot.R
 import com.landaza.spot.grid.GridViewCallback
-import com.landaza.spot.grid.WeldaNiaSharedViewModel
+import com.landaza.spot.grid.WeldaNiaViewModel as WeldaNiaSharedViewModel
 import com.landaza.util.ApplicationHolder
 import app.recycler.DividerDecoration
 import errorview.ErrorLayoutBinding

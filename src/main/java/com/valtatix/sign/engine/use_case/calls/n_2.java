@@ -36,7 +36,7 @@ import com.valtatix.foundation.crypto.data.repository.ClientIdJwtRepository;
 
 import app.core3.LanguageResolver;
 
-import db.RowCursor;
+import statement.RowCursor;
 
 import grid.ContentSlot;
 import grid.GridNode;

@@ -1,0 +1,43 @@
+package androidx.compose.animation.core;
+
+import android.content.Context;
+
+import com.landaza.launcher.startup.init.net.CertVerifyHandler;
+import com.squareup.moshi.Moshi;
+import com.valtatix.sign.di.f_2;
+
+import java.lang.reflect.Type;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The app's lazy initializers that capture one object, merged under one class: {@link #a} picks
+ * the value built. Kinds 2 (a Compose node's read observer) and 9 (StartupState.lazyFirst, which
+ * nothing reads) are not filled: their callers do not tell what they build.
+ */
+public final class h1_2 implements Function0 {
+    public final Object b;
+    public final int a;
+
+    public h1_2(Object target, int kind) {
+        this.b = target;
+        this.a = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.a) {
+            case 5:
+                // Decides, when a certificate fails verification, whether the request may go on.
+                return new CertVerifyHandler((Context) this.b);
+            case 8: {
+                // The JSON adapter of the list column: the scope's Moshi over the column's list type.
+                f_2 columnAdapter = (f_2) this.b;
+                Moshi moshi = (Moshi) columnAdapter.scope.getValue();
+                return moshi.adapter((Type) columnAdapter.listType.getValue());
+            }
+            default:
+                throw new IllegalArgumentException("h1_2: no initializer of kind " + this.a);
+        }
+    }
+}

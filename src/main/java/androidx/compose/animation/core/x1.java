@@ -1,0 +1,61 @@
+package androidx.compose.animation.core;
+
+import app.settings2.StorageManager;
+
+import com.landaza.base.track.TrackParams;
+import com.teltevo.exception.AquariusNetworkException;
+
+import io.reactivex.Observable;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import retrofit2.Response;
+import retrofit2.adapter.rxjava2.Result;
+
+/**
+ * The app's one-argument callbacks that capture nothing, merged under one class: {@link #a} picks
+ * the body. Kinds 14, 21, 25 and 26 are not filled: their callers do not tell what they compute.
+ */
+public final class x1 implements Function1 {
+    public final int a;
+
+    public x1(int kind) {
+        this.a = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.a) {
+            case 9: {
+                // A raw kline-style response: its body text when the request succeeded with one,
+                // else the HTTP failure (or the transport error the Result carries).
+                Result result = (Result) obj;
+                Response response = result.response();
+                if (response != null && response.isSuccessful() && response.body() != null) {
+                    return Observable.just(response.body());
+                }
+                AquariusNetworkException error = new AquariusNetworkException(
+                        response != null ? response.message() : null, result.error());
+                error.setHttpCode(response != null ? Integer.valueOf(response.code()) : null);
+                return Observable.error(error);
+            }
+            case 10:
+                // The default banner-dismiss callback: nothing to do.
+                return Unit.INSTANCE;
+            case 11:
+                // Tracking parameters of a WalletConnect login click.
+                ((TrackParams) obj).putString("method", "walletconnect");
+                return Unit.INSTANCE;
+            case 20:
+                // The position screen's TP/SL button switch, read back under the same key.
+                StorageManager.getInstance().kvStore.putBoolean("position_tp_sl_button", ((Boolean) obj).booleanValue());
+                return Unit.INSTANCE;
+            case 23:
+                // Observing the trade navigator's market block only keeps it loading.
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalArgumentException("x1: no callback of kind " + this.a);
+        }
+    }
+}

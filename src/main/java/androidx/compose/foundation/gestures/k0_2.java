@@ -1,0 +1,44 @@
+package androidx.compose.foundation.gestures;
+
+import com.landaza.dexaccount.account.AccountApi;
+import com.landaza.futures.common.utils.EmptyHolder;
+
+import futures.provider.ReferralApi;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The app's no-argument callbacks and lazy initializers that capture nothing, merged under one
+ * class: {@link #a} picks the body. Kinds 16, 26, 27 and 29 are not filled: their callers do not
+ * tell what they build.
+ */
+public final class k0_2 implements Function0 {
+    public final int a;
+
+    public k0_2(int kind) {
+        this.a = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.a) {
+            case 4:
+                // The referral requests of ServiceHolder.
+                return ReferralApi.INSTANCE;
+            case 6:
+            case 12:
+            case 14:
+                // A bottom sheet's own click handler: it only keeps taps from reaching the scrim.
+                return Unit.INSTANCE;
+            case 8:
+                // The symbol component's placeholder view model.
+                return new EmptyHolder();
+            case 20:
+                // The wallet-login and account requests of AccountHolder.
+                return new AccountApi();
+            default:
+                throw new IllegalArgumentException("k0_2: no callback of kind " + this.a);
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package androidx.compose.foundation.text;
+
+import android.app.Activity;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.DialogFragment;
+
+import com.landaza.futures.trade.component.UmTradePlaceOrderComponent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The app's no-argument callbacks that capture one object, merged under one class: {@link #a}
+ * picks the body, {@link #b} is what it captured. The result type depends on the kind, so callers
+ * name it. Kinds 4, 17, 24, 26 and 29 are not filled: their callers do not tell what they do.
+ */
+public final class r_2<T> implements Function0<T> {
+    public final Object b;
+    public final int a;
+
+    public r_2(Object target, int kind) {
+        this.b = target;
+        this.a = kind;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final T invoke() {
+        return (T) run();
+    }
+
+    private Object run() {
+        switch (this.a) {
+            case 5:
+                // The connect screen's back: the same as the system back, so the activity's own
+                // back handling runs.
+                ((ComponentActivity) this.b).getOnBackPressedDispatcher().onBackPressed();
+                return Unit.INSTANCE;
+            case 7:
+            case 13:
+                // The approve-agent sheet's close; the price amend went through: the dialog closes.
+                ((DialogFragment) this.b).dismissAllowingStateLoss();
+                return Unit.INSTANCE;
+            case 9:
+            case 11:
+                // The swap-panel and withdraw screens' back: the screen closes.
+                ((Activity) this.b).finish();
+                return Unit.INSTANCE;
+            case 28:
+                // The take-profit input's dialogs open on the place-order component's fragment manager.
+                return ((UmTradePlaceOrderComponent) this.b).fragmentManager();
+            default:
+                throw new IllegalArgumentException("r_2: no callback of kind " + this.a);
+        }
+    }
+}

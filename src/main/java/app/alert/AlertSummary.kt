@@ -1,0 +1,4 @@
+package app.alert
+
+/** The acknowledgement data under the name these callers use: see [alert.AlertSummary]. */
+open class AlertSummary : alert.AlertSummary()

@@ -1,0 +1,4 @@
+package app.events5
+
+/** The search page's symbol choice under the name these callers use: the same class as [OnSelectSymbolInSearchPage]. */
+typealias SelectSymbolEvent = OnSelectSymbolInSearchPage

@@ -1,0 +1,8 @@
+package app.portfolio
+
+import alerts.AlertSummary
+import response.Response2
+import typetoken.TypeTokenBase
+
+/** The response type of a request that is only acknowledged (the spot fee-burn status update). */
+class ResponseTypeToken : TypeTokenBase<Response2<AlertSummary>>()

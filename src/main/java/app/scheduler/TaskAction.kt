@@ -1,0 +1,4 @@
+package app.scheduler
+
+/** An Rx action: run(). */
+interface TaskAction : io.reactivex.functions.Action

@@ -1,0 +1,7 @@
+package com.landaza.launcher;
+
+/** Build constants of the launcher module. */
+public final class BuildConfig {
+    /** The app's version code (the manifest gives none, so the first version). */
+    public static final int VERSION_CODE = 1;
+}

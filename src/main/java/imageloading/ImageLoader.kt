@@ -1,0 +1,4 @@
+package imageloading
+
+/** The image loader under the name these callers import: the same object as [images.ImageLoader]. */
+typealias ImageLoader = images.ImageLoader

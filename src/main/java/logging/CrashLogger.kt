@@ -1,0 +1,4 @@
+package logging
+
+/** The app's log calls under the name these callers import: the same object as [AppLogger]. */
+typealias CrashLogger = AppLogger

@@ -1,0 +1,4 @@
+package logging
+
+/** The duplicate-subscriber warning under the name these callers import: the same object as [LogUtils]. */
+typealias SocketLog = LogUtils

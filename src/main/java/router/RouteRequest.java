@@ -1,0 +1,7 @@
+package router;
+
+/** A navigation to one of the app's routes under the name these callers use: see {@link RouteBuilder}. */
+public class RouteRequest extends RouteBuilder {
+    public RouteRequest() {
+    }
+}

@@ -1,0 +1,12 @@
+package text;
+
+/** Joins two pieces of text; the same as {@link Strings#concat}, under the name these callers use. */
+public final class TextConcat {
+
+    private TextConcat() {
+    }
+
+    public static String concat(String first, String second) {
+        return Strings.concat(first, second);
+    }
+}

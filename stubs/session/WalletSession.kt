@@ -1,0 +1,21 @@
+// Stand-in for the wallet kit's (AppKit) session model as the app reads it (not rebuilt): the
+// session AppKit.a() hands out. A session with a topic is a TopicSession; a connected
+// WalletConnect session also carries the wallet's metadata and its namespaces by name. Without the
+// WalletConnect relay no session is ever made.
+package session
+
+import com.valtatix.appkit.client.Modal
+
+sealed class WalletSession {
+    /** A session known by its relay topic. */
+    abstract class TopicSession : WalletSession() {
+        abstract val topic: String?
+    }
+
+    /** A connected WalletConnect session: topic, the wallet's metadata and its namespaces. */
+    class Connected(
+        override val topic: String?,
+        val appMetadata: Modal.Model.AppMetaData?,
+        val accounts: Map<String, Modal.Model.l_2.b_2>?,
+    ) : TopicSession()
+}
