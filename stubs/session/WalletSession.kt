@@ -4,12 +4,13 @@
 // WalletConnect relay no session is ever made.
 package session
 
+import com.valtatix.android.Core
 import com.valtatix.appkit.client.Modal
 
-sealed class WalletSession {
+abstract class WalletSession : walletsession.WalletSession() {
     /** A session known by its relay topic. */
-    abstract class TopicSession : WalletSession() {
-        abstract val topic: String?
+    interface TopicSession {
+        val topic: String?
     }
 
     /** A connected WalletConnect session: topic, the wallet's metadata and its namespaces. */
@@ -17,5 +18,7 @@ sealed class WalletSession {
         override val topic: String?,
         val appMetadata: Modal.Model.AppMetaData?,
         val accounts: Map<String, Modal.Model.l_2.b_2>?,
-    ) : TopicSession()
+    ) : walletsession.WalletSession.ConnectedSession(
+        appMetadata?.let { Core.Model.AppMetaData(it.name, it.description, it.url, it.icons, null) },
+    ), TopicSession
 }

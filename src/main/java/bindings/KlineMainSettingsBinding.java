@@ -8,7 +8,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import viewbinding.ViewBinding;
 
 /**
- * Binding of the kline settings' main rows (indicator, height, drawing, more); KlineExtraSettingDialog looks its views up and builds it.
+ * Binding of the kline settings' main rows (indicator, height, drawing, more);
+ * KlineExtraSettingDialog looks its views up and builds it.
  */
 public final class KlineMainSettingsBinding implements ViewBinding {
     @NonNull

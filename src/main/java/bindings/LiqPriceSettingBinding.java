@@ -13,7 +13,8 @@ import com.velnenor.android.uikit.selection.AsterCheckbox;
 import viewbinding.ViewBinding;
 
 /**
- * Binding of the kline settings' liquidation-price section; KlineExtraSettingDialog looks its views up and builds it.
+ * Binding of the kline settings' liquidation-price section;
+ * KlineExtraSettingDialog looks its views up and builds it.
  */
 public final class LiqPriceSettingBinding implements ViewBinding {
     @NonNull

@@ -9,7 +9,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import viewbinding.ViewBinding;
 
 /**
- * Binding of the kline settings dialog (marketdetail_dialog_settings): the candle-style images and the included sections; KlineExtraSettingDialog looks its views up and builds it.
+ * Binding of the kline settings dialog (marketdetail_dialog_settings): the candle-style images
+ * and the included sections;
+ * KlineExtraSettingDialog looks its views up and builds it.
  */
 public final class MarketdetailDialogSettingsBinding implements ViewBinding {
     @NonNull

@@ -12,7 +12,8 @@ import com.velnenor.android.uikit.selection.AsterCheckbox;
 import viewbinding.ViewBinding;
 
 /**
- * Binding of the kline settings' order-history section; KlineExtraSettingDialog looks its views up and builds it.
+ * Binding of the kline settings' order-history section;
+ * KlineExtraSettingDialog looks its views up and builds it.
  */
 public final class OrderHistorySettingBinding implements ViewBinding {
     @NonNull

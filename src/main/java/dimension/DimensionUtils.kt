@@ -6,4 +6,8 @@ import com.landaza.util.ScreenUtils
 object DimensionUtils {
     @JvmStatic
     fun dpToPx(value: Int): Int = ScreenUtils.dpToPx(value)
+
+    /** The same as [dpToPx]. */
+    @JvmStatic
+    fun dp2px(value: Int): Int = dpToPx(value)
 }

@@ -42,3 +42,12 @@ object AppStyleStore {
             ColorStyleHolder.styleLiveData = value
         }
 }
+
+object ColorStyleStore {
+    @JvmStatic
+    var styleState: ColorStyleViewModel?
+        get() = ColorStyleHolder.styleLiveData
+        set(value) {
+            ColorStyleHolder.styleLiveData = value
+        }
+}

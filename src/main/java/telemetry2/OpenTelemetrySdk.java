@@ -3,7 +3,7 @@ package telemetry2;
 import app.trace.TraceState;
 import app.trace.TraceStateProvider;
 
-import common.CompletableResultCode;
+import io.opentelemetry.sdk.common.CompletableResultCode;
 
 import io.opentelemetry.sdk.trace.g_2;
 

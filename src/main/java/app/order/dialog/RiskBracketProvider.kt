@@ -1,6 +1,6 @@
 package app.order.dialog
 
-import app.block.FutureBracketBlock
+import app.block.FutureBracketDataBlock
 import com.data.datacentral.DataCentral
 import com.data.datacentral.SimpleDataBlock
 import com.landaza.finance.bean.FuturePosition
@@ -8,14 +8,21 @@ import com.landaza.futures.api.bean.FutureBracket
 import kotlin.math.abs
 
 /**
- * Picks risk tiers from the per-symbol bracket table that the bracket data block [T] holds (found
- * through DataCentral). A symbol or tier that the table lacks gives [RiskBracketInfo.NONE].
+ * Picks risk tiers from the per-symbol bracket table that the futures bracket data block holds
+ * (found through DataCentral). A symbol or tier that the table lacks gives [RiskBracketInfo.NONE].
  */
 class RiskBracketProvider<T : SimpleDataBlock<*>> {
 
     private fun bracketOf(symbol: String?): FutureBracket? {
-        val block = DataCentral.get(FutureBracketBlock::class.java, false) ?: return null
-        return block.value?.lastOrNull { it.symbol == symbol }
+        val block = DataCentral.get(FutureBracketDataBlock::class.java, true) ?: return null
+        val brackets = block.value
+        // A block nobody observes yet holds nothing: start its load so that later lookups find
+        // the table (the block itself ignores a second load while one is in flight).
+        if (brackets.isNullOrEmpty()) {
+            block.load()
+            return null
+        }
+        return brackets.lastOrNull { it.symbol == symbol }
     }
 
     /** The tier whose notional range holds [notional] (see FutureBracket.getRiskByNotional). */

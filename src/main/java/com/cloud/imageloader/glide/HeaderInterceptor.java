@@ -10,7 +10,7 @@ import okhttp3.Response;
 
 import com.cloud.imageloader.ImageLoaderConfig;
 
-import holder.ImageLoaderConfigHolder;
+import wrappers.ImageLoaderConfigHolder;
 
 /**
  * Adds the configured headers to every outgoing request.
@@ -24,7 +24,7 @@ public final class HeaderInterceptor implements Interceptor {
             // in stays unchanged.
             Request.Builder builder = chain.request().newBuilder();
             // The config is read on every request, so header changes apply to later requests.
-            ImageLoaderConfig config = ImageLoaderConfigHolder.instance;
+            ImageLoaderConfig config = ImageLoaderConfigHolder.config;
             for (Map.Entry<String, String> entry : config.glideLoader.headers.entrySet()) {
                 builder.header(entry.getKey(), entry.getValue());
             }

@@ -42,7 +42,7 @@ public final class DexMainActivityCallback implements Function1 {
             case 0:
                 DexMainActivity dexMainActivity = this.activity;
                 Throwable it = (Throwable) obj;
-                ApproveAgentBinder.INSTANCE.getClass();
+                AgentApprovalUx.INSTANCE.getClass();
                 // The failure is logged before any branching, so it is recorded even when a
                 // handler below consumes it.
                 AppLogger.logNonFatal("ApproveAgent", it);

@@ -12,7 +12,7 @@ import com.landaza.base.ext.AppContextHolder
 import com.landaza.base.manager.LoginManager
 import com.landaza.dexaccount.account.AccountStateStore
 import com.landaza.dexaccount.devrive.AgentApproveManager
-import com.landaza.dexaccount.devrive.ApproveAgentBinder
+import com.landaza.dexaccount.devrive.AgentApprovalUx
 import com.landaza.dexaccount.devrive.DeriveKeySignInterceptor
 import com.landaza.launcher.dex.feature.main.DexMainActivity
 import com.landaza.network.await
@@ -38,7 +38,7 @@ class DexAccountApiServiceImpl : DexService {
   override fun observe(
     context: DexMainActivity,
     observable: LiveData<*>
-  ) = ApproveAgentBinder.install(context, observable)
+  ) = AgentApprovalUx.install(context, observable as LiveData<Boolean?>)
 
   override fun disconnect() {
     AgentApproveManager.agent = null

@@ -12,7 +12,7 @@ import com.landaza.data.beans.FutureBalance;
 import com.landaza.finance.bean.OpenOrder;
 import com.landaza.finance.bean.SymbolFilterBeanKt;
 import com.landaza.finance.viewmodel.CountdownViewModel;
-import com.landaza.finance.viewmodel.MarketCountdownViewModel;
+import com.landaza.finance.viewmodel.FutureMarketViewModel;
 import com.landaza.marketdetail.activity.content.UMMarketDetailContentFragment;
 import com.landaza.spot.classic.orders.openorder.OpenOrderViewModel;
 import com.landaza.spot.classic.orders.openorder.OrderCategory;
@@ -61,7 +61,7 @@ public final class HistoryObserver implements Observer {
                 }
                 break;
             case 1:
-                CountdownViewModel countdownViewModel = (MarketCountdownViewModel) source;
+                CountdownViewModel countdownViewModel = (FutureMarketViewModel) source;
                 MutableLiveData remainingTimeLiveData = (MediatorLiveData) target;
                 int index = UMMarketDetailContentFragment.defaultIndex;
                 // The emitted value is ignored here; the state is reread. Any state other than

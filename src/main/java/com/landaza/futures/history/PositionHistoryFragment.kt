@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bindings.RefreshListBinding
+import app.binding2.RefreshListBinding
 import com.teltevo.exception.AquariusNetworkException
 import com.landaza.base.ext.isFragmentActive
 import com.landaza.base.fragment.BaseAppFragment

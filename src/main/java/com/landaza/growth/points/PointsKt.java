@@ -56,7 +56,7 @@ import androidx.compose.ui.text.TextStyle;
 import com.landaza.common.R;
 import com.landaza.compose.components.chart.ChartContentLambda;
 import com.landaza.compose.components.market.DelegatingComposableLambda;
-import com.landaza.finance.base.extensions.NumberExtensions;
+import com.landaza.finance.base.extensions.FormatExtensionsKt;
 import com.landaza.futures.common.funds.positions.PositionActionHandler;
 import com.landaza.futures.openorder.OpenOrderActionDispatcher;
 import com.landaza.grid.perp.detail.tab.TabTitleLambda;
@@ -1194,7 +1194,7 @@ public final class PointsKt {
                                             // matches the floor text above. For example, a share
                                             // of 2.5e-07 with 40 points shows <0.0001%, while the
                                             // same share with 0 points is formatted here.
-                                            shareText = NumberExtensions.toPercentString(doubleValue, 0, 13);
+                                            shareText = FormatExtensionsKt.formatPercent(doubleValue, 0, 13);
                                         }
                                     }
                                     else

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
-import density.PixelDensity;
+import compose.density.Density;
 import featureflag.StakingEntranceFlag;
 import resources.StringResources;
 
@@ -209,7 +209,7 @@ public final class PortfolioDashboardBody implements Function2 {
             0
          );
          // Bottom spacer: 24 plus the top padding converted to dp
-         x2_2.a(composer, SizeKt.f(modifierCompanion, 24 + ((PixelDensity) composer.M(CompositionLocalsKt.h)).toDp(this.$topPadding), 0.0F, 2));
+         x2_2.a(composer, SizeKt.f(modifierCompanion, 24 + ((Density) composer.M(CompositionLocalsKt.h)).toDp(this.$topPadding), 0.0F, 2));
          // This closes the node opened by composer.B(). The spacer just above is 24 plus
          // topPadding in dp. At a density of 2.0, a topPadding of 48 adds 24, for 48 in all.
          composer.q();

@@ -24,7 +24,7 @@ import com.landaza.dexaccount.account.beans.LoginRespPo
 import com.landaza.dexaccount.account.beans.Web3NoncePo
 import com.landaza.dexaccount.conncet.vo.SelectChainPo
 import com.landaza.dexaccount.devrive.AgentHelper
-import com.landaza.dexaccount.devrive.AgentTypeTokens
+import com.landaza.dexaccount.devrive.BooleanResultToken
 import com.landaza.dexaccount.devrive.DerivedKeyManager
 import com.landaza.dexaccount.devrive.SignResult
 import com.landaza.dexcore.datablock.CurrentConnectPo
@@ -155,7 +155,7 @@ class DexAccountViewModel(
                     "agentAddress" to currentAgent,
                     "user" to walletAddress
                 ),
-                type = AgentTypeTokens.BooleanResultToken().type
+                type = BooleanResultToken().type
             ).awaitSingle()
         } catch (exception: NetworkException) {
             // RequestFailedException is a NetworkException but means the server rejected the
@@ -173,7 +173,7 @@ class DexAccountViewModel(
                     "agentAddress" to currentAgent,
                     "user" to walletAddress
                 ),
-                type = AgentTypeTokens.BooleanResultToken().type
+                type = BooleanResultToken().type
             ).awaitSingle()
         }
     }

@@ -8,7 +8,7 @@ import com.landaza.dex.common.AccountType;
 import com.landaza.dexasset.deposit.model.DexDepositAsset;
 import com.landaza.dexcore.datablock.CurrentConnectPo;
 
-import dexsupport.CurrentConnectLiveData;
+import connect.CurrentConnectLiveData;
 
 import handlers.ConsumerAdapter;
 

@@ -21,7 +21,7 @@ import com.landaza.futures.common.twap.model.TwapOrderBean
 import com.landaza.futures.common.twap.model.TwapOrderDetailBean
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FuturesActivityTwapOrderDetailsBinding
-import density.DensityUtil
+import dimension.DimensionUtils as DensityUtil
 import app.kline.TwapOrderPagerAdapter
 import app.tabs.KitTab
 import tabkit.KitTabView

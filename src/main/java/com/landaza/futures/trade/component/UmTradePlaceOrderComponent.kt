@@ -80,7 +80,7 @@ import contractunit.ContractUnitSetting
 import currency.CurrencyConverter
 import app.binding2.OrderFormFullBinding
 import datablock.DataBlocks
-import density.DensityUtils
+import dimension.DimensionUtils as DensityUtils
 import app.format.FormatUtils
 import inputtips.KeyboardLayoutListener
 import inputtips.KeyboardStateCallback

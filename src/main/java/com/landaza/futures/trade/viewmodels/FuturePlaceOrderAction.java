@@ -3,7 +3,7 @@ package com.landaza.futures.trade.viewmodels;
 import app.adapters.StateActionAdapter;
 
 import app.futures.api3.FuturesApiHolder;
-import api.FuturesTradeApi;
+import app.futures.api3.FuturesTradeApi;
 
 import background.WorkerSchedulers;
 import mainthread.MainScheduler;

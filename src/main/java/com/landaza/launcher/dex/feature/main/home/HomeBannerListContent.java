@@ -14,7 +14,7 @@ import app.announcement2.AnnouncementListState;
 import com.landaza.portfolio.api.home.HomeTips;
 import com.landaza.strapi.model.AppHomeBanner;
 
-import density.DensityScale;
+import compose.density.Density;
 
 import java.util.List;
 
@@ -94,7 +94,7 @@ public final class HomeBannerListContent implements Function2 {
             int bottomPadding = this.bottomPadding;
             // bottomPadding is in pixels and is converted through pxToDp. The other three edges
             // are 0.
-            i2_2 contentPadding = d2.b(0.0f, 0.0f, 0.0f, ((DensityScale) density).pxToDp(bottomPadding), 7);
+            i2_2 contentPadding = d2.b(0.0f, 0.0f, 0.0f, ((Density) density).toDp(bottomPadding), 7);
             composer.L(1247559347);
             // scrollIndex and scrollOffset go into HomeLazyContent but are not checked here. A new
             // holder alone keeps the old content. bottomPadding only affects contentPadding.

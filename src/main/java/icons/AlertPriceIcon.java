@@ -1,0 +1,12 @@
+package icons;
+
+/**
+ * The AlertPrice icon once built: the screen that shows it builds the vector on first use and keeps it
+ * here, so later compositions reuse the same one.
+ */
+public final class AlertPriceIcon {
+    public static androidx.compose.ui.graphics.vector.c cachedIcon;
+
+    private AlertPriceIcon() {
+    }
+}

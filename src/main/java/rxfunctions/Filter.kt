@@ -1,0 +1,4 @@
+package rxfunctions
+
+/** An Rx predicate: test(value). */
+interface Filter<T> : io.reactivex.functions.Predicate<T>
