@@ -13,7 +13,7 @@ import javax.crypto.spec.GCMParameterSpec
  * Encrypts with an AES-GCM key that the Android keystore keeps under [alias] (created on first use). The text is
  * the 12-byte IV followed by the cipher text, in Base64. Unavailable where there is no Android keystore.
  */
-class DefaultStringEncryptor(private val alias: String = "lanvira_string_encryptor") : StringEncryptor {
+open class DefaultStringEncryptor(private val alias: String = "lanvira_string_encryptor") : StringEncryptor {
 
     override fun isAvailable(): Boolean = try {
         KeyStore.getInstance(KEYSTORE).load(null)

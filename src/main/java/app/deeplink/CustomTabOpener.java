@@ -7,7 +7,7 @@ import android.os.Bundle;
 import app.bridge.PluginBridge;
 import app.graphics.ColorUtil;
 import app.log.AppLogger;
-import app.logging.LogSink;
+import logging.LogSink;
 
 import com.landaza.base.activity.BaseAppActivity;
 

@@ -1,7 +1,7 @@
 package app.network2;
 
 import app.log.AsterLogger;
-import app.logging.LogSink;
+import logging.LogSink;
 
 import com.landaza.util.log.LogLevel;
 

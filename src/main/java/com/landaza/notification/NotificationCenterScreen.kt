@@ -277,16 +277,16 @@ private fun NotificationItemView(item: NotificationItem, onClick: () -> Unit) {
                 overflow = TextOverflow.Ellipsis,
                 style = typographyLocal.current.bodyMedium
             )
-            if (!item.content.isNullOrEmpty()) {
+            if (!item.description.isNullOrEmpty()) {
                 Text(
-                    text = item.content,
+                    text = item.description,
                     color = colorsLocal.current.textColors.tertiary,
                     overflow = TextOverflow.Ellipsis,
                     style = typographyLocal.current.caption
                 )
             }
         }
-        val time = item.timestamp
+        val time = item.time
         Text(
             text = if (time == 0L) "" else {
                 Calendar.getInstance()

@@ -4,6 +4,6 @@ package com.landaza.notification
  * One date label with its notifications beneath it, kept in list order.
  */
 data class NotificationGroup(
-    val dateLabel: String,
-    val items: List<NotificationItem>
+    @JvmField val dateLabel: String,
+    @JvmField val items: List<NotificationItem>
 )

@@ -38,13 +38,13 @@ private fun NotificationListLoadMore(
                 if (!value.isLoading && value.hasMore) {
                     flow.update { it.copy(isLoading = true) }
                     val observer = viewModel.repository
-                        .queryNotifications(apiCategory, value.cursor)
+                        .query(apiCategory, value.cursor)
                         ?.ioToMain()
-                        ?.subscribeWith(NotificationPageObserver(value, viewModel, flow, tab))
+                        ?.subscribeWith(TabLoadSubscriber(value, viewModel, flow, tab))
                     if (observer != null) {
                         // Stored with the view model's disposables, so it is disposed along with
                         // them.
-                        viewModel.disposables.add(observer)
+                        viewModel.addDisposable(observer)
                     }
                 }
             }

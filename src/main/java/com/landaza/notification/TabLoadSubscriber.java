@@ -17,12 +17,12 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * through compareAndSet loops.
  */
 public final class TabLoadSubscriber extends ResultObserver<NotificationListResponse> {
-   public final NotificationUiState initialState;
+   public final NotificationUIState initialState;
    public final NotificationListViewModel repository;
-   public final MutableStateFlow<NotificationUiState> stateFlow;
+   public final MutableStateFlow<NotificationUIState> stateFlow;
    public final NotificationTab tab;
 
-   public TabLoadSubscriber(NotificationUiState initialState, NotificationListViewModel repository, MutableStateFlow<NotificationUiState> stateFlow, NotificationTab tab) {
+   public TabLoadSubscriber(NotificationUIState initialState, NotificationListViewModel repository, MutableStateFlow<NotificationUIState> stateFlow, NotificationTab tab) {
       this.initialState = initialState;
       this.repository = repository;
       this.stateFlow = stateFlow;
@@ -38,7 +38,7 @@ public final class TabLoadSubscriber extends ResultObserver<NotificationListResp
       do {
          flow = this.stateFlow;
          value = flow.getValue();
-      } while(!flow.compareAndSet(value, NotificationUiState.copy((NotificationUiState)value, (List)null, false, false, 29)));
+      } while(!flow.compareAndSet(value, NotificationUIState.copy((NotificationUIState)value, (List)null, false, false, 29)));
 
    }
 
@@ -92,7 +92,7 @@ public final class TabLoadSubscriber extends ResultObserver<NotificationListResp
          hasMore = false;
       }
 
-      String lastId;
+      Long lastId;
       if (response != null) {
          lastId = response.getLastId();
       } else {
@@ -104,7 +104,7 @@ public final class TabLoadSubscriber extends ResultObserver<NotificationListResp
       do {
          flow = this.stateFlow;
          value = flow.getValue();
-      } while(!flow.compareAndSet(value, new NotificationUiState(grouped, hasMore, lastId, 4)));
+      } while(!flow.compareAndSet(value, new NotificationUIState(grouped, hasMore, lastId, 4)));
 
    }
 }

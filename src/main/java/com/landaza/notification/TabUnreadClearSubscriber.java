@@ -37,13 +37,13 @@ public final class TabUnreadClearSubscriber extends ResultObserver<Object> {
       if (flow != null) {
          // marks every item of the tab as read
          Object current;
-         NotificationUiState state;
+         NotificationUIState state;
          List updatedGroups;
          // All groups are rebuilt on every retry, so a compareAndSet lost to a concurrent writer
          // is redone on the newer state.
          do {
             current = flow.getValue();
-            state = (NotificationUiState)current;
+            state = (NotificationUIState)current;
             Iterable groups = (Iterable)state.groups;
             Collection readGroups = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(groups, 10)));
             Iterator groupIterator = groups.iterator();
@@ -56,7 +56,7 @@ public final class TabUnreadClearSubscriber extends ResultObserver<Object> {
 
                while(itemIterator.hasNext()) {
                   NotificationItem item = (NotificationItem)itemIterator.next();
-                  NotificationItem readItem = NotificationItem.markAsRead(item);
+                  NotificationItem readItem = item.markAsRead();
                   readItems.add(readItem);
                }
 
@@ -68,7 +68,7 @@ public final class TabUnreadClearSubscriber extends ResultObserver<Object> {
             }
 
             updatedGroups = (List)readGroups;
-         } while(!flow.compareAndSet(current, NotificationUiState.copy(state, updatedGroups, false, false, 30)));
+         } while(!flow.compareAndSet(current, NotificationUIState.copy(state, updatedGroups, false, false, 30)));
 
          // clears the tab's unread count and lowers the total, not below zero
          MutableStateFlow counts = UnreadCountStore.categoryUnreadCounts;

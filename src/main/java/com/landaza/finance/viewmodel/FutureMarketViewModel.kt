@@ -48,7 +48,8 @@ class FutureMarketViewModel : CountdownViewModel() {
             return null
         }
     }
-    private val pairLiveData = MutableLiveData<FutureMarketPair>()
+    @JvmField
+    val pairLiveData = MutableLiveData<FutureMarketPair>()
 
     /**
      * The countdown is stopped right away and again inside the returned chain. The result is a

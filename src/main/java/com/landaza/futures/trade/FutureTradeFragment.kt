@@ -25,7 +25,7 @@ import com.landaza.finance.bean.TradeKlineSwitchBean
 import com.landaza.finance.trade.BaseClassicTradeFragment
 import com.landaza.finance.trade.TradeLayout
 import com.landaza.finance.trade.widget.PullToExpandChartRefreshHeader
-import com.landaza.finance.viewmodel.FutureCoinsLoader
+import com.landaza.finance.vm.FinanceCallable
 import com.landaza.finance.viewmodel.FutureMarketViewModel
 import com.landaza.finance.widgets.slide.ObserverAttacher
 import com.landaza.futures.common.KlineChartTracking
@@ -537,7 +537,7 @@ class FutureTradeFragment : BaseClassicTradeFragment() {
 
         val marketViewModel = financeViewModel
         MaybeFlatMapCompletable(
-            io.reactivex.internal.operators.maybe.MaybeFromCallable(FutureCoinsLoader(marketViewModel, 0)),
+            io.reactivex.internal.operators.maybe.MaybeFromCallable(FinanceCallable(marketViewModel, 0)),
             CompletableMapper(androidx.compose.foundation.text.t1_2(marketViewModel, 12), 11)
         )
 

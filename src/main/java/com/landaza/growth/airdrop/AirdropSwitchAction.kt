@@ -23,7 +23,7 @@ import com.landaza.futures.common.features.advancetpsl.FuturesAdvanceTPSLFragmen
 import com.landaza.futures.trade.component.TradeComponentSwitchAction
 import com.landaza.futures.trade.utils.OrderCostUtils
 import com.landaza.growth.referral.ReferralCodeBindActivity
-import com.landaza.growth.referral.ReferralSummaryObserver
+import com.landaza.growth.referral.ReferralSummaryCallback
 import com.landaza.growth.referral.ReferralViewModel
 import com.landaza.launcher.activities.share.ShareSwitchAction
 import com.landaza.market.activities.favorite.MarketFavoritesViewModel
@@ -133,7 +133,7 @@ class AirdropSwitchAction(
                 16
             )
                 ?.let { g0_2.j(it) }
-                ?.subscribeWith(ReferralSummaryObserver(v))
+                ?.subscribeWith(ReferralSummaryCallback(v))
         }
         3 -> {
             (target as AsterFuturesMarketParentFragment).sortHandler?.onSortClick("price")

@@ -17,7 +17,7 @@ import com.landaza.data.beans.MarketPair
 import com.landaza.data.beans.WebSocketPushBean
 import com.landaza.dexaccount.account.viewmodel.WalletEventHandler
 import com.landaza.dexasset.deposit.viewmodel.DepositConsumerDispatcher
-import com.landaza.finance.base.support.livedata.LiveEvent
+import com.landaza.finance.base.support.livedata.Event
 import com.landaza.finance.bean.OpenOrder
 import com.landaza.finance.constants.FinanceTrackConstants
 import com.landaza.futures.common.bean.WsFutureAccountBean
@@ -170,7 +170,7 @@ class DialogCallbackDispatcher(val receiver: Any?, val opcode: Int): (Any?) -> U
 
             5 -> {
 		(receiver as SpotAssetOptionsDialogFragment).apply {
-                    when (val event = (p as LiveEvent<*>).content as AssetOptionAction) {
+                    when (val event = (p as Event<*>).value as AssetOptionAction) {
                         is ConfirmAction -> {
                             // Once the fragment is detached it has no context, and the action is
                             // dropped silently.
@@ -339,7 +339,7 @@ class DialogCallbackDispatcher(val receiver: Any?, val opcode: Int): (Any?) -> U
 
             15 -> {
 		(receiver as WeldaNiaAssetOptionsDialogFragment).apply {
-                    when (val event = (p as LiveEvent<*>).content as AssetOptionAction) {
+                    when (val event = (p as Event<*>).value as AssetOptionAction) {
                         is ConfirmAction -> {
                             val ctx = context ?: return
                             parentFragmentManager

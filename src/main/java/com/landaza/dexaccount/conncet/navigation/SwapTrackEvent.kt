@@ -20,7 +20,7 @@ import com.landaza.dexaccount.account.viewmodel.DexAccountViewModel
 import com.landaza.dexasset.deposit.ListItemAccessor
 import com.landaza.dexasset.deposit.DexDepositAssetItemContent
 import com.landaza.dexasset.deposit.model.DexDepositAsset
-import com.landaza.finance.viewmodel.CountdownTimer.CountdownState
+import com.landaza.finance.viewmodel.CountdownViewModel.CountdownState
 import com.landaza.marketdetail.activity.content.MarketDetailContentFragment
 import com.landaza.marketdetail.activity.content.UMMarketDetailContentFragment
 import com.landaza.marketdetail.kline.dialog.guide.drawline.vm.BooleanContinuationResumer
@@ -28,7 +28,7 @@ import com.landaza.marketdetail.kline.skyline.SkylineKlinePluginMethodsDelegate
 import com.landaza.marketdetail.kline.skyline.ContinuousDrawingAction
 import com.landaza.marketdetail.kline.skyline.util.DelayedLaunchAction
 import com.landaza.marketdetail.kline.vm.KlineDisplayFlags
-import com.landaza.notification.FilterSheetEvent
+import com.landaza.notification.NoOpLifecycleCallback2
 import com.landaza.notification.TopicSubscriptionCallback
 import com.landaza.notification.PushSettingsViewModel
 import com.landaza.util.AppConfig
@@ -257,8 +257,8 @@ class SwapTrackEvent(
                     TopicSubscriptionCallback(viewModel)
                 )
                 disposable?.let { viewModel.compositeDisposable.b(it) }
-                // This branch returns a FilterSheetEvent instead of Unit.
-                return FilterSheetEvent()
+                // This branch returns a no-op effect result instead of Unit.
+                return NoOpLifecycleCallback2()
             }
 
             8 -> {

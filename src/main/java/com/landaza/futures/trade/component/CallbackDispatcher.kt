@@ -60,7 +60,7 @@ import com.landaza.marketdetail.kline.setting.DoubleClickSettingFragment
 import com.landaza.marketdetail.kline.setting.RootSettingFragment
 import com.landaza.marketdetail.kline.setting.vm.DoubleClickSettingViewModel.SubChartType
 import com.landaza.mid.inapp_review.ReviewTriggerEvent
-import com.landaza.notification.NotificationSettingsViewModel
+import com.landaza.notification.PushSettingsViewModel
 import com.landaza.notification.NotificationTab
 import com.landaza.notification.PushSwitchParams
 import com.landaza.portfolio.asset.DexFutureFundsAssetsFragment
@@ -395,7 +395,7 @@ class CallbackDispatcher(
                 return Unit
             }
             25 -> {
-                val category = this.target as NotificationSettingsViewModel
+                val category = this.target as PushSettingsViewModel
                 val enabled = arg as Boolean
                 // The event is logged before the setting changes. This switch always targets
                 // PRICE_ALERT, and the second PushSwitchParams value is fixed at 0.

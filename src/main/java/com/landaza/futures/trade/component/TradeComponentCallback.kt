@@ -32,7 +32,7 @@ import com.landaza.growth.api.bean.ReferralSummaryPo
 import com.landaza.growth.referral.RatioUpdateRequest
 import com.landaza.growth.referral.ReferralActivity
 import com.landaza.growth.referral.ReferralAdjustRateDialogFragment
-import com.landaza.growth.referral.ReferralBindCallback
+import com.landaza.growth.referral.ReferralBindObserver
 import com.landaza.growth.referral.ReferralCodeBindActivity
 import com.landaza.growth.referral.ReferralCodeBindViewModel
 import com.landaza.growth.referral.ReferralViewModel
@@ -178,7 +178,7 @@ class TradeComponentCallback(val state: Any?, val caseIndex: Int) : Function1<An
                     .bindCode(code)
                     ?.subscribeOn(WorkSchedulers.io())
                     ?.observeOn(UiSchedulers.mainThread())
-                    ?.subscribeWith(ReferralBindCallback(model))
+                    ?.subscribeWith(ReferralBindObserver(model))
                     ?.let { model.addDisposable(it) }
             }
             5 -> {

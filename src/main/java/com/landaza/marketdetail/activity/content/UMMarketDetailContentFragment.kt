@@ -26,7 +26,7 @@ import com.landaza.common.R
 import com.landaza.dexaccount.conncet.navigation.SwapTrackEvent
 import com.landaza.finance.viewmodel.CountdownViewModel
 import com.landaza.finance.viewmodel.FutureMarketViewModel
-import com.landaza.finance.viewmodel.MarketPairSource
+import com.landaza.finance.vm.FinanceCallable
 import com.landaza.finance.widgets.orderbook.CountDownTimerView
 import com.landaza.futures.history.HistoryObserver
 import com.landaza.growth.airdrop.AirdropSwitchAction
@@ -271,7 +271,7 @@ class UMMarketDetailContentFragment : BaseMarketDetailContentFragment<KlineCompo
     override fun refreshData() {
         viewModel3.let { viewModel ->
             disposable?.dispose()
-            disposable = MaybeFromCallable(MarketPairSource(viewModel, 0))
+            disposable = MaybeFromCallable(FinanceCallable(viewModel, 0))
                 .flatMapCompletable(t1_2(viewModel, 12))
                 .subscribe()
 

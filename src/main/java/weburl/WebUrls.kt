@@ -1,0 +1,4 @@
+package weburl
+
+/** Joins a base URL and a site-relative path under the name these callers use: the same object as [urljoin.UrlJoiner]. */
+typealias WebUrls = urljoin.UrlJoiner
