@@ -1,0 +1,429 @@
+/*
+ * Stand-in for the exchange's backend (not part of this build: the app's servers can't be had here).
+ * The exchange's own state: symbols and their trading rules, one order book per market with price-time
+ * matching, trades and the K-lines built from them, users with their login tokens, balances and orders.
+ * ExchangeServer answers the app's REST paths and websocket streams from this state.
+ */
+package exchangeserver
+
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.security.SecureRandom
+import java.util.TreeMap
+import java.util.concurrent.atomic.AtomicLong
+
+/** A market's trading rules: what the exchange-info and symbol-detail answers give. */
+class SymbolRule(
+    val symbol: String,
+    val baseAsset: String,
+    val quoteAsset: String,
+    val tickSize: BigDecimal,
+    val stepSize: BigDecimal,
+    val minQty: BigDecimal,
+    val minNotional: BigDecimal,
+    val futures: Boolean,
+) {
+    val pricePrecision: Int get() = tickSize.stripTrailingZeros().scale().coerceAtLeast(0)
+    val quantityPrecision: Int get() = stepSize.stripTrailingZeros().scale().coerceAtLeast(0)
+}
+
+class Order(
+    val orderId: Long,
+    val clientOrderId: String,
+    val userId: String,
+    val symbol: String,
+    val side: String,
+    val type: String,
+    val timeInForce: String,
+    val price: BigDecimal?,
+    val stopPrice: BigDecimal?,
+    var origQty: BigDecimal,
+    val time: Long,
+) {
+    var executedQty: BigDecimal = BigDecimal.ZERO
+    var cumQuote: BigDecimal = BigDecimal.ZERO
+    var status: String = "NEW"
+    var updateTime: Long = time
+    /** Quote (buy) or base (sell) still locked for the open rest of this order. */
+    var locked: BigDecimal = BigDecimal.ZERO
+
+    val remaining: BigDecimal get() = origQty - executedQty
+    val avgPrice: BigDecimal
+        get() = if (executedQty.signum() == 0) BigDecimal.ZERO else cumQuote.divide(executedQty, 8, RoundingMode.HALF_UP)
+    val isOpen: Boolean get() = status == "NEW" || status == "PARTIALLY_FILLED"
+}
+
+class Trade(
+    val id: Long,
+    val symbol: String,
+    val price: BigDecimal,
+    val qty: BigDecimal,
+    val time: Long,
+    /** true when the buyer's order was the resting one. */
+    val buyerMaker: Boolean,
+    val buyOrder: Order,
+    val sellOrder: Order,
+) {
+    val quoteQty: BigDecimal get() = price * qty
+}
+
+class Kline(val openTime: Long, val closeTime: Long, val open: BigDecimal) {
+    var high = open
+    var low = open
+    var close = open
+    var volume: BigDecimal = BigDecimal.ZERO
+    var quoteVolume: BigDecimal = BigDecimal.ZERO
+    var count = 0
+    var takerBuyVolume: BigDecimal = BigDecimal.ZERO
+    var takerBuyQuoteVolume: BigDecimal = BigDecimal.ZERO
+
+    fun add(t: Trade) {
+        high = high.max(t.price); low = low.min(t.price); close = t.price
+        volume += t.qty; quoteVolume += t.quoteQty; count++
+        if (!t.buyerMaker) { takerBuyVolume += t.qty; takerBuyQuoteVolume += t.quoteQty }
+    }
+}
+
+class Balance {
+    var free: BigDecimal = BigDecimal.ZERO
+    var locked: BigDecimal = BigDecimal.ZERO
+}
+
+class User(val userId: String, val address: String) {
+    val balances = TreeMap<String, Balance>()
+    fun balance(asset: String): Balance = balances.getOrPut(asset) { Balance() }
+}
+
+class ExchangeException(val code: String, message: String) : RuntimeException(message)
+
+/** One market: its book, its trades. */
+class Market(val rule: SymbolRule) {
+    /** price -> resting orders in time order; bids best (highest) first, asks best (lowest) first. */
+    val bids = TreeMap<BigDecimal, ArrayDeque<Order>>(reverseOrder())
+    val asks = TreeMap<BigDecimal, ArrayDeque<Order>>()
+    val trades = ArrayList<Trade>()
+    var updateId = 1L
+
+    fun bestBid(): BigDecimal? = bids.keys.firstOrNull()
+    fun bestAsk(): BigDecimal? = asks.keys.firstOrNull()
+    fun lastPrice(): BigDecimal? = trades.lastOrNull()?.price
+
+    /** The reference price: last trade, else the middle of the book, else one side of it. */
+    fun markPrice(): BigDecimal? {
+        lastPrice()?.let { return it }
+        val b = bestBid(); val a = bestAsk()
+        return if (b != null && a != null) (b + a).divide(BigDecimal(2), rule.pricePrecision, RoundingMode.HALF_UP) else b ?: a
+    }
+
+    /** Depth levels [price, qty], best first. */
+    fun levels(side: TreeMap<BigDecimal, ArrayDeque<Order>>, limit: Int): List<Pair<BigDecimal, BigDecimal>> =
+        side.entries.take(limit).map { (p, q) -> p to q.fold(BigDecimal.ZERO) { s, o -> s + o.remaining } }
+
+    /** K-lines of [intervalMs] built from the trades, oldest first. */
+    fun klines(intervalMs: Long, startTime: Long?, endTime: Long?, limit: Int): List<Kline> {
+        val out = ArrayList<Kline>()
+        for (t in trades) {
+            if (startTime != null && t.time < startTime) continue
+            if (endTime != null && t.time > endTime) continue
+            val open = t.time - Math.floorMod(t.time, intervalMs)
+            val k = out.lastOrNull()?.takeIf { it.openTime == open }
+                ?: Kline(open, open + intervalMs - 1, t.price).also { out.add(it) }
+            k.add(t)
+        }
+        return out.takeLast(limit)
+    }
+}
+
+class Exchange {
+    val markets = LinkedHashMap<String, Market>()
+    val futuresMarkets = LinkedHashMap<String, Market>()
+    val users = LinkedHashMap<String, User>()
+    private val tokens = HashMap<String, String>()
+    private val nonces = HashMap<String, String>()
+    val orders = LinkedHashMap<Long, Order>()
+    private val orderIds = AtomicLong(1000)
+    private val tradeIds = AtomicLong(1)
+    private val userIds = AtomicLong(100000)
+    private val random = SecureRandom()
+    var clock: () -> Long = System::currentTimeMillis
+
+    /** Told of every trade and every book change (the websocket streams push from here). */
+    var onTrade: (Market, Trade) -> Unit = { _, _ -> }
+    var onBook: (Market) -> Unit = { }
+    var onOrder: (Order) -> Unit = { }
+
+    fun addMarket(rule: SymbolRule) {
+        (if (rule.futures) futuresMarkets else markets)[rule.symbol] = Market(rule)
+    }
+
+    fun market(symbol: String?, futures: Boolean = false): Market =
+        (if (futures) futuresMarkets else markets)[symbol?.uppercase()]
+            ?: throw ExchangeException("-1121", "Invalid symbol.")
+
+    // ---- users and login ----
+
+    @Synchronized
+    fun nonce(address: String): String {
+        val n = java.lang.Long.toHexString(random.nextLong()) + java.lang.Long.toHexString(random.nextLong())
+        nonces[address.lowercase()] = n
+        return n
+    }
+
+    @Synchronized
+    fun pendingNonce(address: String): String? = nonces[address.lowercase()]
+
+    /** Opens a session for [address] once its nonce was used; the nonce is spent. */
+    @Synchronized
+    fun login(address: String): Pair<String, User> {
+        nonces.remove(address.lowercase()) ?: throw ExchangeException("40000114", "No nonce for this address")
+        val user = userByAddress(address)
+        val token = java.lang.Long.toHexString(random.nextLong()) + java.lang.Long.toHexString(random.nextLong())
+        tokens[token] = user.userId
+        return token to user
+    }
+
+    @Synchronized
+    fun userByAddress(address: String): User =
+        users.values.firstOrNull { it.address.equals(address, true) }
+            ?: User(userIds.incrementAndGet().toString(), address).also { users[it.userId] = it }
+
+    @Synchronized
+    fun logout(token: String?) { if (token != null) tokens.remove(token) }
+
+    private val listenKeys = HashMap<String, String>()
+
+    /** A key for the user-data stream of [user]: the stream at /ws/<key> carries its orders and balances. */
+    @Synchronized
+    fun listenKey(user: User): String =
+        listenKeys.entries.firstOrNull { it.value == user.userId }?.key
+            ?: (java.lang.Long.toHexString(random.nextLong()) + java.lang.Long.toHexString(random.nextLong())).also { listenKeys[it] = user.userId }
+
+    @Synchronized
+    fun userOfListenKey(key: String?): User? = key?.let { listenKeys[it] }?.let { users[it] }
+
+    @Synchronized
+    fun userOf(token: String?): User? = token?.let { tokens[it] }?.let { users[it] }
+
+    @Synchronized
+    fun deposit(user: User, asset: String, amount: BigDecimal) {
+        require(amount.signum() > 0) { "amount must be positive" }
+        user.balance(asset.uppercase()).free += amount
+    }
+
+    @Synchronized
+    fun withdraw(user: User, asset: String, amount: BigDecimal) {
+        val b = user.balance(asset.uppercase())
+        if (amount.signum() <= 0 || b.free < amount) throw ExchangeException("-2010", "Account has insufficient balance for requested action.")
+        b.free -= amount
+    }
+
+    // ---- orders ----
+
+    /**
+     * Places an order of [user] on the spot market [symbol]: checks the market's rules, locks the funds,
+     * matches it against the book at the resting orders' prices, rests what is left of a limit order.
+     */
+    @Synchronized
+    fun place(
+        user: User, symbol: String?, side: String?, type: String?, price: String?, quantity: String?,
+        quoteOrderQty: String?, timeInForce: String?, clientOrderId: String?, futures: Boolean = false,
+    ): Order {
+        val market = market(symbol, futures)
+        val rule = market.rule
+        val s = side?.uppercase() ?: throw ExchangeException("-1102", "Mandatory parameter 'side' was not sent.")
+        if (s != "BUY" && s != "SELL") throw ExchangeException("-1117", "Invalid side.")
+        val t = type?.uppercase() ?: throw ExchangeException("-1102", "Mandatory parameter 'type' was not sent.")
+        val isMarket = t == "MARKET"
+        if (!isMarket && t != "LIMIT" && t != "LIMIT_MAKER") throw ExchangeException("-1116", "Invalid orderType.")
+        val p = if (isMarket) null else price?.toBigDecimalOrNull()
+            ?: throw ExchangeException("-1102", "Mandatory parameter 'price' was not sent.")
+        if (p != null && (p.signum() <= 0 || p.remainder(rule.tickSize).signum() != 0))
+            throw ExchangeException("-1013", "Filter failure: PRICE_FILTER")
+        var qty = quantity?.takeIf { it.isNotBlank() }?.toBigDecimalOrNull()
+        val quoteQty = quoteOrderQty?.takeIf { it.isNotBlank() }?.toBigDecimalOrNull()
+        if (qty == null && isMarket && quoteQty != null && s == "BUY") {
+            qty = null
+        } else if (qty == null) {
+            throw ExchangeException("-1102", "Mandatory parameter 'quantity' was not sent.")
+        }
+        if (qty != null && (qty < rule.minQty || qty.remainder(rule.stepSize).signum() != 0))
+            throw ExchangeException("-1013", "Filter failure: LOT_SIZE")
+        val ref = p ?: market.markPrice() ?: throw ExchangeException("-2010", "No liquidity.")
+        if (qty != null && qty * ref < rule.minNotional) throw ExchangeException("-1013", "Filter failure: MIN_NOTIONAL")
+
+        // funds: a limit buy locks price*qty of the quote, a sell locks qty of the base
+        val lockAsset = if (s == "BUY") rule.quoteAsset else rule.baseAsset
+        val lockAmount = when {
+            s == "SELL" -> qty!!
+            p != null -> p * qty!!
+            quoteQty != null -> quoteQty
+            else -> user.balance(lockAsset).free // market buy by quantity: whatever the fill costs, up to all
+        }
+        val bal = user.balance(lockAsset)
+        if (bal.free < lockAmount || lockAmount.signum() <= 0)
+            throw ExchangeException("-2010", "Account has insufficient balance for requested action.")
+
+        val now = clock()
+        val order = Order(
+            orderIds.incrementAndGet(), clientOrderId?.takeIf { it.isNotBlank() } ?: "app_" + orderIds.get(),
+            user.userId, rule.symbol, s, t, if (isMarket) "" else (timeInForce?.takeIf { it.isNotBlank() } ?: "GTC"),
+            p, null, qty ?: BigDecimal.ZERO, now,
+        )
+        if (t == "LIMIT_MAKER" && crosses(market, order)) throw ExchangeException("-2010", "Order would immediately match and take.")
+        bal.free -= lockAmount; bal.locked += lockAmount
+        order.locked = lockAmount
+        orders[order.orderId] = order
+
+        match(market, order, quoteQty)
+        if (order.isOpen && (isMarket || order.timeInForce == "IOC" || order.timeInForce == "FOK")) {
+            order.status = "EXPIRED"
+            release(order)
+        } else if (order.isOpen) {
+            val side0 = if (s == "BUY") market.bids else market.asks
+            side0.getOrPut(p!!) { ArrayDeque() }.addLast(order)
+            market.updateId++
+            onBook(market)
+        }
+        if (order.status == "FILLED") release(order)
+        onOrder(order)
+        return order
+    }
+
+    private fun crosses(market: Market, o: Order): Boolean {
+        val p = o.price ?: return true
+        return if (o.side == "BUY") market.bestAsk()?.let { it <= p } ?: false else market.bestBid()?.let { it >= p } ?: false
+    }
+
+    private fun match(market: Market, taker: Order, quoteBudget: BigDecimal?) {
+        val book = if (taker.side == "BUY") market.asks else market.bids
+        var budget = quoteBudget
+        var changed = false
+        while (book.isNotEmpty()) {
+            val (levelPrice, queue) = book.firstEntry().let { it.key to it.value }
+            if (taker.price != null && (if (taker.side == "BUY") levelPrice > taker.price else levelPrice < taker.price)) break
+            val maker = queue.first()
+            var qty = if (taker.origQty.signum() == 0 && budget != null) {
+                budget.divide(levelPrice, market.rule.quantityPrecision, RoundingMode.DOWN).min(maker.remaining)
+            } else taker.remaining.min(maker.remaining)
+            if (taker.side == "BUY" && taker.price == null && budget == null) {
+                // market buy by quantity: no more than the locked quote pays for
+                qty = qty.min(taker.locked.divide(levelPrice, market.rule.quantityPrecision, RoundingMode.DOWN))
+            }
+            if (qty.signum() <= 0) break
+            val trade = if (taker.side == "BUY") Trade(tradeIds.getAndIncrement(), market.rule.symbol, levelPrice, qty, clock(), false, taker, maker)
+            else Trade(tradeIds.getAndIncrement(), market.rule.symbol, levelPrice, qty, clock(), true, maker, taker)
+            settle(market.rule, trade)
+            if (budget != null) budget -= trade.quoteQty
+            if (maker.remaining.signum() == 0) {
+                maker.status = "FILLED"; queue.removeFirst(); release(maker)
+                if (queue.isEmpty()) book.remove(levelPrice)
+            } else maker.status = "PARTIALLY_FILLED"
+            changed = true
+            market.trades.add(trade)
+            onOrder(maker)
+            onTrade(market, trade)
+            if (taker.origQty.signum() != 0 && taker.remaining.signum() == 0) break
+            if (budget != null && budget.signum() <= 0) break
+        }
+        if (taker.origQty.signum() == 0) {
+            // a market buy by quote amount: its quantity is what it got
+            taker.origQty = taker.executedQty
+        }
+        if (taker.executedQty.signum() > 0) taker.status = if (taker.remaining.signum() == 0) "FILLED" else "PARTIALLY_FILLED"
+        if (changed) { market.updateId++; onBook(market) }
+    }
+
+    /** Moves the funds of one trade between buyer and seller and marks both orders. */
+    private fun settle(rule: SymbolRule, t: Trade) {
+        val now = t.time
+        val quote = t.quoteQty
+        val buyer = users.getValue(t.buyOrder.userId)
+        val seller = users.getValue(t.sellOrder.userId)
+        // buyer pays quote out of the lock, gets base
+        val bq = buyer.balance(rule.quoteAsset)
+        bq.locked -= quote; t.buyOrder.locked -= quote
+        buyer.balance(rule.baseAsset).free += t.qty
+        // seller gives base out of the lock, gets quote
+        val sb = seller.balance(rule.baseAsset)
+        sb.locked -= t.qty; t.sellOrder.locked -= t.qty
+        seller.balance(rule.quoteAsset).free += quote
+        for (o in listOf(t.buyOrder, t.sellOrder)) {
+            o.executedQty += t.qty; o.cumQuote += quote; o.updateTime = now
+        }
+    }
+
+    /** Gives back what an order no longer needs locked. */
+    private fun release(o: Order) {
+        if (o.locked.signum() == 0) return
+        val rule = (markets[o.symbol] ?: futuresMarkets.getValue(o.symbol)).rule
+        val b = users.getValue(o.userId).balance(if (o.side == "BUY") rule.quoteAsset else rule.baseAsset)
+        b.locked -= o.locked; b.free += o.locked
+        o.locked = BigDecimal.ZERO
+    }
+
+    @Synchronized
+    fun cancel(user: User, symbol: String?, orderId: String?, clientOrderId: String?): Order {
+        val o = orders.values.firstOrNull {
+            it.userId == user.userId && (it.orderId.toString() == orderId || (clientOrderId != null && it.clientOrderId == clientOrderId))
+        } ?: throw ExchangeException("-2011", "Unknown order sent.")
+        if (symbol != null && symbol.isNotBlank() && !o.symbol.equals(symbol, true)) throw ExchangeException("-2011", "Unknown order sent.")
+        if (!o.isOpen) throw ExchangeException("-2011", "Order is not open.")
+        val market = markets[o.symbol] ?: futuresMarkets.getValue(o.symbol)
+        val side = if (o.side == "BUY") market.bids else market.asks
+        side[o.price]?.let { q -> q.remove(o); if (q.isEmpty()) side.remove(o.price) }
+        o.status = "CANCELED"; o.updateTime = clock()
+        release(o)
+        market.updateId++
+        onBook(market); onOrder(o)
+        return o
+    }
+
+    @Synchronized
+    fun cancelAll(user: User, symbol: String?): List<Order> =
+        openOrders(user, symbol).map { cancel(user, it.symbol, it.orderId.toString(), null) }
+
+    @Synchronized
+    fun openOrders(user: User, symbol: String?): List<Order> =
+        orders.values.filter { it.userId == user.userId && it.isOpen && (symbol.isNullOrBlank() || it.symbol.equals(symbol, true)) }
+
+    @Synchronized
+    fun orderHistory(user: User, symbol: String?): List<Order> =
+        orders.values.filter { it.userId == user.userId && (symbol.isNullOrBlank() || it.symbol.equals(symbol, true)) }.reversed()
+
+    @Synchronized
+    fun userTrades(user: User, symbol: String?): List<Trade> =
+        (markets.values + futuresMarkets.values).flatMap { it.trades }
+            .filter { (it.buyOrder.userId == user.userId || it.sellOrder.userId == user.userId) && (symbol.isNullOrBlank() || it.symbol.equals(symbol, true)) }
+            .sortedByDescending { it.time }
+
+    companion object {
+        /** The markets this replacement runs, with a market maker's resting orders around a start price. */
+        @JvmStatic
+        fun standard(): Exchange {
+            val ex = Exchange()
+            fun bd(s: String) = BigDecimal(s)
+            ex.addMarket(SymbolRule("BTCUSDT", "BTC", "USDT", bd("0.01"), bd("0.00001"), bd("0.00001"), bd("5"), false))
+            ex.addMarket(SymbolRule("ETHUSDT", "ETH", "USDT", bd("0.01"), bd("0.0001"), bd("0.0001"), bd("5"), false))
+            ex.addMarket(SymbolRule("BNBUSDT", "BNB", "USDT", bd("0.01"), bd("0.001"), bd("0.001"), bd("5"), false))
+            ex.addMarket(SymbolRule("BTCUSDT", "BTC", "USDT", bd("0.1"), bd("0.001"), bd("0.001"), bd("5"), true))
+            ex.addMarket(SymbolRule("ETHUSDT", "ETH", "USDT", bd("0.01"), bd("0.001"), bd("0.001"), bd("5"), true))
+            val maker = ex.userByAddress("market-maker")
+            val mid = mapOf("BTCUSDT" to bd("60000"), "ETHUSDT" to bd("3000"), "BNBUSDT" to bd("600"))
+            for (market in ex.markets.values + ex.futuresMarkets.values) {
+                val rule = market.rule
+                val m = mid.getValue(rule.symbol)
+                ex.deposit(maker, rule.baseAsset, bd("1000"))
+                ex.deposit(maker, rule.quoteAsset, m * bd("1000"))
+                for (i in 1..10) {
+                    val step = m.multiply(bd("0.0005")).multiply(BigDecimal(i)).setScale(rule.pricePrecision, RoundingMode.HALF_UP)
+                    val qty = rule.stepSize.multiply(BigDecimal(100 * i))
+                    for (side in listOf("BUY", "SELL")) {
+                        val price = if (side == "BUY") m - step else m + step
+                        ex.place(maker, rule.symbol, side, "LIMIT", price.toPlainString(), qty.toPlainString(), null, "GTC", null, rule.futures)
+                    }
+                }
+            }
+            return ex
+        }
+    }
+}

@@ -1,0 +1,395 @@
+/*
+ * Stand-in for the exchange's REST and websocket servers (not part of this build: the app's servers can't
+ * be had here). A small working replacement on 127.0.0.1, on OkHttp's served MockWebServer as the HTTP and
+ * websocket transport: every answer is computed from the Exchange's state (book, trades, users, balances).
+ * REST: `/bapi/…` answers in the envelope {code, success, message, messageDetail, data}; `/api/…` and
+ * `/fapi/…` in bare JSON. Websocket (`/ws`, `/stream`): {"method":"SUBSCRIBE","id":n,"params":[…]} in,
+ * {"stream":…,"data":{…}} out, PING/PONG. The app reaches it through its own stored node key (`mainNodeKey`).
+ *
+ * Start: `java … exchangeserver.ExchangeServer [port]` prints the base URL and serves until stopped.
+ */
+package exchangeserver
+
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.HttpUrl
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.web3j.crypto.Keys
+import org.web3j.crypto.Sign
+import org.web3j.utils.Numeric
+import java.math.BigDecimal
+import java.net.InetAddress
+import java.util.concurrent.CopyOnWriteArrayList
+
+class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
+    private val server = MockWebServer()
+    private val gson = Gson()
+    private val sessions = CopyOnWriteArrayList<StreamSession>()
+
+    /** The base URL the app's node key points at, e.g. http://127.0.0.1:41234 */
+    val baseUrl: String get() = server.url("/").toString().trimEnd('/')
+
+    /** The websocket URL of the combined stream. */
+    val wsUrl: String get() = baseUrl.replaceFirst("http", "ws") + "/stream"
+
+    fun start(port: Int = 0): ExchangeServer {
+        exchange.onTrade = { m, t -> sessions.forEach { it.trade(m, t) } }
+        exchange.onBook = { m -> sessions.forEach { it.book(m) } }
+        exchange.onOrder = { o -> sessions.forEach { it.order(o) } }
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = handle(request)
+        }
+        server.start(InetAddress.getByName("127.0.0.1"), port)
+        return this
+    }
+
+    fun shutdown() = server.shutdown()
+
+    // ---- HTTP ----
+
+    private fun handle(request: RecordedRequest): MockResponse {
+        val url = request.requestUrl ?: return MockResponse().setResponseCode(400)
+        val path = url.encodedPath
+        if (path == "/ws" || path == "/stream" || path.startsWith("/ws/") || path.startsWith("/stream/")) {
+            val session = StreamSession(url)
+            return MockResponse().withWebSocketUpgrade(session)
+        }
+        val params = params(request, url)
+        val token = request.getHeader("x-token")
+        return try {
+            val data = route(path, params, token)
+                ?: return MockResponse().setResponseCode(404).setBody("{\"code\":\"404\",\"success\":false,\"message\":\"No such path: $path\"}")
+            if (path.startsWith("/bapi/")) json(envelope(data)) else json(data)
+        } catch (e: ExchangeException) {
+            if (path.startsWith("/bapi/")) json(mapOf("code" to e.code, "success" to false, "message" to e.message, "messageDetail" to null, "data" to null))
+            else json(mapOf("code" to e.code.toIntOrNull(), "msg" to e.message), 400)
+        } catch (e: IllegalArgumentException) {
+            json(mapOf("code" to "-1100", "success" to false, "message" to e.message), 400)
+        }
+    }
+
+    private fun envelope(data: Any?) = mapOf("code" to "000000", "success" to true, "message" to null, "messageDetail" to null, "data" to data)
+
+    private fun json(body: Any?, status: Int = 200) = MockResponse().setResponseCode(status)
+        .setHeader("Content-Type", "application/json").setBody(gson.toJson(body))
+
+    /** Query, form and JSON body parameters, merged. */
+    private fun params(request: RecordedRequest, url: HttpUrl): Map<String, String> {
+        val out = LinkedHashMap<String, String>()
+        for (n in url.queryParameterNames) url.queryParameter(n)?.let { out[n] = it }
+        val body = request.body.readUtf8()
+        if (body.isNotBlank()) {
+            val type = request.getHeader("Content-Type").orEmpty()
+            if (body.trimStart().startsWith("{")) {
+                JsonParser.parseString(body).asJsonObject.entrySet().forEach { (k, v) ->
+                    out[k] = if (v.isJsonPrimitive) v.asString else v.toString()
+                }
+            } else if (type.contains("form") || body.contains('=')) {
+                body.split('&').filter { it.contains('=') }.forEach {
+                    val (k, v) = it.split('=', limit = 2)
+                    out[java.net.URLDecoder.decode(k, "UTF-8")] = java.net.URLDecoder.decode(v, "UTF-8")
+                }
+            }
+        }
+        return out
+    }
+
+    private fun user(token: String?): User =
+        exchange.userOf(token) ?: throw ExchangeException("100002001", "Please log in first.")
+
+    /** The version segment of /bapi paths (v1, v2, v3 …) does not change the answer. */
+    private fun route(path: String, p: Map<String, String>, token: String?): Any? {
+        val key = path.replace(Regex("/v\\d+/"), "/vN/")
+        val futures = path.startsWith("/fapi/")
+        synchronized(exchange) {
+            return when (key) {
+                // market data
+                "/api/vN/klines", "/fapi/vN/klines", "/fapi/vN/markPriceKlines", "/fapi/vN/indexPriceKlines",
+                "/bapi/futures/vN/public/future/simple/symbol/klines" -> klines(p, futures || key.startsWith("/bapi"))
+                "/api/vN/depth", "/fapi/vN/depth" -> depth(exchange.market(p["symbol"], futures), p["limit"]?.toIntOrNull() ?: 100)
+                "/api/vN/aggTrades", "/fapi/vN/aggTrades" -> exchange.market(p["symbol"], futures).trades
+                    .takeLast(p["limit"]?.toIntOrNull() ?: 500).map { aggTrade(it) }
+                "/api/vN/avgPrice" -> avgPrice(exchange.market(p["symbol"]))
+                "/fapi/vN/ticker/24hr", "/bapi/futures/vN/public/future/simple/ticker24Hr" ->
+                    marketsOf(p, true).map { ticker24h(it) }.let { if (p["symbol"] != null) it.first() else it }
+                "/fapi/vN/ticker/price" -> marketsOf(p, true).map { mapOf("symbol" to it.rule.symbol, "price" to str(it.markPrice()), "time" to exchange.clock()) }
+                    .let { if (p["symbol"] != null) it.first() else it }
+                "/fapi/vN/ticker/bookTicker" -> marketsOf(p, true).map { bookTicker(it) }.let { if (p["symbol"] != null) it.first() else it }
+                "/fapi/vN/premiumIndex" -> marketsOf(p, true).map { premiumIndex(it) }.let { if (p["symbol"] != null) it.first() else it }
+                "/fapi/vN/serviceStatus" -> mapOf("status" to 0, "msg" to "normal")
+                "/fapi/vN/astherusExchangeInfo", "/fapi/vN/nightshadeExchangeInfo",
+                "/bapi/asset/vN/public/asset-service/product/get-exchange-info" -> exchangeInfo(futures)
+                "/bapi/futures/vN/public/composite/market/symbol/detail" -> exchangeInfo(false)["symbols"]
+
+                // login
+                "/bapi/futures/vN/public/future/web3/get-nonce" -> {
+                    val address = p["sourceAddr"] ?: throw ExchangeException("-1102", "sourceAddr is required")
+                    mapOf("nonce" to exchange.nonce(address), "address" to address, "chainId" to "1")
+                }
+                "/bapi/futures/vN/public/future/web3/ae/login", "/bapi/futures/vN/public/future/web3/agent/ae/login" -> login(p)
+                "/bapi/futures/vN/private/future/web3/logout" -> { exchange.logout(token); "success" }
+                "/bapi/mbx/vN/private/spot/mbxgateway/user-stream/start", "/bapi/futures/vN/private/future/user-data/user-listen-key",
+                "/bapi/futures/vN/private/future/simple/websocket/listenKey" -> mapOf("listenKey" to exchange.listenKey(user(token)))
+
+                // spot orders
+                "/bapi/spot/vN/private/spot/mbxgateway/order/place" -> orderJson(
+                    exchange.place(user(token), p["symbol"], p["side"], p["type"], p["price"], p["quantity"], p["quoteOrderQty"], p["timeInForce"], p["clientOrderId"]),
+                )
+                "/bapi/spot/vN/private/spot/mbxgateway/order/del" ->
+                    orderJson(exchange.cancel(user(token), p["symbol"], p["orderId"], p["origClientOrderId"] ?: p["clientOrderId"]))
+                "/bapi/spot/vN/private/spot/mbxgateway/order/delall" -> exchange.cancelAll(user(token), p["symbol"]).map { orderJson(it) }
+                "/bapi/spot/vN/private/spot/streamer/order/get-open-orders" -> exchange.openOrders(user(token), p["symbol"]).map { orderJson(it) }
+                "/bapi/spot/vN/private/spot/streamer/trade/get-user-trades" -> exchange.userTrades(user(token), p["symbol"]).map { userTrade(it, user(token)) }
+
+                // balances
+                "/bapi/spot/vN/private/spot/asset-service/asset/get-user-asset", "/bapi/asset/vN/private/asset-service/asset/get-user-asset" ->
+                    user(token).balances.map { (asset, b) -> userAsset(asset, b) }
+                "/bapi/spot/vN/private/spot/balance/get-user-detail" -> user(token).let { u ->
+                    mapOf("userId" to u.userId, "balances" to u.balances.map { (asset, b) -> userAsset(asset, b) })
+                }
+                else -> null
+            }
+        }
+    }
+
+    private fun marketsOf(p: Map<String, String>, futures: Boolean): List<Market> =
+        p["symbol"]?.let { listOf(exchange.market(it, futures)) }
+            ?: (if (futures) exchange.futuresMarkets.values else exchange.markets.values).toList()
+
+    /** Verifies the wallet's personal_sign of "<address>_You are signing into Example Exchange <nonce>". */
+    private fun login(p: Map<String, String>): Map<String, String> {
+        val address = p["sourceAddr"] ?: throw ExchangeException("-1102", "sourceAddr is required")
+        val signature = p["signature"] ?: throw ExchangeException("-1102", "signature is required")
+        val nonce = exchange.pendingNonce(address) ?: throw ExchangeException("40000114", "No nonce for this address")
+        val message = "${address}_You are signing into Example Exchange $nonce"
+        val recovered = runCatching {
+            val sig = Numeric.hexStringToByteArray(signature)
+            val v = sig[64].let { if (it < 27) (it + 27).toByte() else it }
+            val data = Sign.SignatureData(v, sig.copyOfRange(0, 32), sig.copyOfRange(32, 64))
+            "0x" + Keys.getAddress(Sign.signedPrefixedMessageToKey(message.toByteArray(), data))
+        }.getOrNull()
+        if (recovered == null || !recovered.equals(address, true)) throw ExchangeException("40000113", "Signature does not match the address")
+        val (token, user) = exchange.login(address)
+        return mapOf("token" to token, "userId" to user.userId)
+    }
+
+    // ---- JSON shapes (the app's model classes) ----
+
+    private fun str(v: BigDecimal?): String = v?.stripTrailingZeros()?.toPlainString() ?: "0"
+
+    private fun intervalMs(interval: String): Long {
+        val n = interval.dropLast(1).toLongOrNull() ?: throw IllegalArgumentException("Invalid interval: $interval")
+        return n * when (interval.last()) {
+            's' -> 1_000L; 'm' -> 60_000L; 'h' -> 3_600_000L; 'd' -> 86_400_000L; 'w' -> 7 * 86_400_000L
+            'M' -> 30 * 86_400_000L
+            else -> throw IllegalArgumentException("Invalid interval: $interval")
+        }
+    }
+
+    private fun klines(p: Map<String, String>, futures: Boolean): List<List<Any>> {
+        val m = exchange.market(p["symbol"] ?: p["pair"], futures)
+        return m.klines(intervalMs(p["interval"] ?: "1m"), p["startTime"]?.toLongOrNull(), p["endTime"]?.toLongOrNull(),
+            p["limit"]?.toIntOrNull() ?: 500).map { klineRow(it) }
+    }
+
+    private fun klineRow(k: Kline): List<Any> = listOf(k.openTime, str(k.open), str(k.high), str(k.low), str(k.close), str(k.volume),
+        k.closeTime, str(k.quoteVolume), k.count, str(k.takerBuyVolume), str(k.takerBuyQuoteVolume), "0")
+
+    private fun depth(m: Market, limit: Int) = mapOf(
+        "lastUpdateId" to m.updateId, "E" to exchange.clock(), "T" to exchange.clock(),
+        "bids" to m.levels(m.bids, limit).map { listOf(str(it.first), str(it.second)) },
+        "asks" to m.levels(m.asks, limit).map { listOf(str(it.first), str(it.second)) },
+    )
+
+    private fun aggTrade(t: Trade) = mapOf("a" to t.id, "p" to str(t.price), "q" to str(t.qty), "f" to t.id, "l" to t.id, "T" to t.time, "m" to t.buyerMaker)
+
+    private fun avgPrice(m: Market): Map<String, Any> {
+        val since = exchange.clock() - 5 * 60_000
+        val recent = m.trades.filter { it.time >= since }
+        val qty = recent.fold(BigDecimal.ZERO) { s, t -> s + t.qty }
+        val price = if (qty.signum() == 0) m.markPrice() else recent.fold(BigDecimal.ZERO) { s, t -> s + t.quoteQty }
+            .divide(qty, m.rule.pricePrecision, java.math.RoundingMode.HALF_UP)
+        return mapOf("mins" to 5, "price" to str(price))
+    }
+
+    private fun ticker24h(m: Market): Map<String, Any?> {
+        val now = exchange.clock()
+        val day = m.trades.filter { it.time >= now - 86_400_000L }
+        val open = day.firstOrNull()?.price ?: m.markPrice()
+        val last = m.markPrice()
+        val change = if (open != null && last != null) last - open else BigDecimal.ZERO
+        val pct = if (open != null && open.signum() != 0) change.multiply(BigDecimal(100)).divide(open, 3, java.math.RoundingMode.HALF_UP) else BigDecimal.ZERO
+        return mapOf(
+            "symbol" to m.rule.symbol, "priceChange" to str(change), "priceChangePercent" to str(pct),
+            "lastPrice" to str(last), "openPrice" to str(open),
+            "highPrice" to str(day.maxOfOrNull { it.price } ?: last), "lowPrice" to str(day.minOfOrNull { it.price } ?: last),
+            "volume" to str(day.fold(BigDecimal.ZERO) { s, t -> s + t.qty }),
+            "quoteVolume" to str(day.fold(BigDecimal.ZERO) { s, t -> s + t.quoteQty }),
+            "openTime" to (day.firstOrNull()?.time ?: now), "closeTime" to now, "count" to day.size,
+        )
+    }
+
+    private fun bookTicker(m: Market): Map<String, Any?> {
+        val bid = m.levels(m.bids, 1).firstOrNull(); val ask = m.levels(m.asks, 1).firstOrNull()
+        return mapOf("symbol" to m.rule.symbol, "bidPrice" to str(bid?.first), "bidQty" to str(bid?.second),
+            "askPrice" to str(ask?.first), "askQty" to str(ask?.second), "time" to exchange.clock())
+    }
+
+    /** Mark = the futures book's reference price; index = the spot market's; funding from their gap. */
+    private fun premiumIndex(m: Market): Map<String, Any?> {
+        val mark = m.markPrice()
+        val index = exchange.markets[m.rule.symbol]?.markPrice() ?: mark
+        val rate = if (mark != null && index != null && index.signum() != 0)
+            (mark - index).divide(index, 8, java.math.RoundingMode.HALF_UP).max(BigDecimal("-0.0075")).min(BigDecimal("0.0075")) else BigDecimal.ZERO
+        val now = exchange.clock()
+        return mapOf("symbol" to m.rule.symbol, "markPrice" to str(mark), "indexPrice" to str(index),
+            "estimatedSettlePrice" to str(index), "lastFundingRate" to str(rate), "interestRate" to "0.0001",
+            "nextFundingTime" to (now - Math.floorMod(now, 8 * 3_600_000L) + 8 * 3_600_000L), "time" to now)
+    }
+
+    private fun exchangeInfo(futures: Boolean) = mapOf(
+        "timezone" to "UTC", "serverTime" to exchange.clock(),
+        "symbols" to (if (futures) exchange.futuresMarkets else exchange.markets).values.map { m ->
+            val r = m.rule
+            mapOf(
+                "symbol" to r.symbol, "status" to "TRADING", "baseAsset" to r.baseAsset, "quoteAsset" to r.quoteAsset,
+                "pricePrecision" to r.pricePrecision, "quantityPrecision" to r.quantityPrecision,
+                "contractType" to if (r.futures) "PERPETUAL" else null,
+                "filters" to listOf(
+                    mapOf("filterType" to "PRICE_FILTER", "tickSize" to str(r.tickSize)),
+                    mapOf("filterType" to "LOT_SIZE", "stepSize" to str(r.stepSize), "minQty" to str(r.minQty)),
+                    mapOf("filterType" to "MIN_NOTIONAL", "minNotional" to str(r.minNotional), "notional" to str(r.minNotional)),
+                ),
+                "orderTypes" to listOf("LIMIT", "LIMIT_MAKER", "MARKET"),
+            )
+        },
+    )
+
+    private fun orderJson(o: Order): Map<String, Any?> {
+        val rule = (exchange.markets[o.symbol] ?: exchange.futuresMarkets.getValue(o.symbol)).rule
+        return mapOf(
+            "orderId" to o.orderId.toString(), "clientOrderId" to o.clientOrderId, "symbol" to o.symbol, "side" to o.side,
+            "type" to o.type, "timeInForce" to o.timeInForce, "status" to o.status, "price" to str(o.price),
+            "stopPrice" to str(o.stopPrice), "origQty" to str(o.origQty), "executedQty" to str(o.executedQty),
+            "cummulativeQuoteQty" to str(o.cumQuote), "avgPrice" to str(o.avgPrice), "time" to o.time.toString(),
+            "updateTime" to o.updateTime, "baseAsset" to rule.baseAsset, "quoteAsset" to rule.quoteAsset,
+        )
+    }
+
+    private fun userTrade(t: Trade, u: User): Map<String, Any?> {
+        val buyer = t.buyOrder.userId == u.userId
+        val mine = if (buyer) t.buyOrder else t.sellOrder
+        return mapOf("id" to t.id, "symbol" to t.symbol, "orderId" to mine.orderId.toString(), "price" to str(t.price),
+            "qty" to str(t.qty), "quoteQty" to str(t.quoteQty), "commission" to "0", "time" to t.time,
+            "isBuyer" to buyer, "isMaker" to (buyer == t.buyerMaker), "side" to if (buyer) "BUY" else "SELL")
+    }
+
+    private fun userAsset(asset: String, b: Balance): Map<String, Any?> {
+        val usdt = exchange.markets[asset + "USDT"]?.markPrice()?.let { (b.free + b.locked) * it }
+            ?: if (asset == "USDT") b.free + b.locked else BigDecimal.ZERO
+        val btc = exchange.markets["BTCUSDT"]?.markPrice()?.let { usdt.divide(it, 8, java.math.RoundingMode.HALF_UP) } ?: BigDecimal.ZERO
+        return mapOf("asset" to asset, "free" to str(b.free), "locked" to str(b.locked), "freeze" to "0", "withdrawing" to "0",
+            "btcValuation" to str(btc), "usdValuation" to str(usdt))
+    }
+
+    // ---- websocket streams ----
+
+    /** One websocket connection and the streams it subscribed to. */
+    private inner class StreamSession(url: HttpUrl) : WebSocketListener() {
+        private var socket: WebSocket? = null
+        private val streams = java.util.concurrent.ConcurrentHashMap.newKeySet<String>()
+        /** The user-data stream's listen key (/ws/<key>). */
+        private val listenKey: String? = url.pathSegments.getOrNull(1)?.takeIf { it.isNotBlank() }
+
+        init {
+            url.queryParameter("streams")?.split('/')?.forEach { streams.add(it) }
+        }
+
+        override fun onOpen(webSocket: WebSocket, response: Response) {
+            socket = webSocket; sessions.add(this)
+        }
+
+        override fun onMessage(webSocket: WebSocket, text: String) {
+            if (text == "PING" || text == "ping") { webSocket.send("PONG"); return }
+            val msg: JsonObject = runCatching { JsonParser.parseString(text).asJsonObject }.getOrNull() ?: return
+            val id = msg.get("id")
+            val params = msg.getAsJsonArray("params")?.map { it.asString }.orEmpty()
+            when (msg.get("method")?.asString?.uppercase()) {
+                "SUBSCRIBE" -> streams.addAll(params)
+                "UNSUBSCRIBE" -> streams.removeAll(params.toSet())
+                "LIST_SUBSCRIPTIONS" -> { webSocket.send(gson.toJson(mapOf("result" to streams.toList(), "id" to id))); return }
+                else -> return
+            }
+            webSocket.send(gson.toJson(mapOf("result" to null, "id" to id)))
+        }
+
+        override fun onClosing(webSocket: WebSocket, code: Int, reason: String) { sessions.remove(this); webSocket.close(code, null) }
+        override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) { sessions.remove(this) }
+
+        private fun push(stream: String, data: Any) {
+            socket?.send(gson.toJson(mapOf("stream" to stream, "data" to data)))
+        }
+
+        private fun prefix(m: Market) = m.rule.symbol.lowercase()
+
+        fun trade(m: Market, t: Trade) {
+            val s = prefix(m)
+            if ("$s@aggTrade" in streams) push("$s@aggTrade", aggTrade(t) + mapOf("e" to "aggTrade", "E" to t.time, "s" to m.rule.symbol))
+            streams.filter { it.startsWith("$s@kline_") }.forEach { st ->
+                val interval = st.substringAfter("@kline_")
+                val k = m.klines(intervalMs(interval), null, null, 1).last()
+                push(st, mapOf("e" to "kline", "E" to t.time, "s" to m.rule.symbol, "k" to mapOf(
+                    "t" to k.openTime, "T" to k.closeTime, "s" to m.rule.symbol, "i" to interval, "o" to str(k.open),
+                    "c" to str(k.close), "h" to str(k.high), "l" to str(k.low), "v" to str(k.volume), "n" to k.count,
+                    "x" to false, "q" to str(k.quoteVolume), "V" to str(k.takerBuyVolume), "Q" to str(k.takerBuyQuoteVolume))))
+            }
+            if ("$s@miniTicker" in streams) push("$s@miniTicker", miniTicker(m))
+            if ("!miniTicker@arr" in streams) push("!miniTicker@arr", exchange.markets.values.map { miniTicker(it) })
+            if ("$s@markPrice" in streams && m.rule.futures) push("$s@markPrice", premiumIndex(m).let {
+                mapOf("e" to "markPriceUpdate", "E" to exchange.clock(), "s" to m.rule.symbol, "p" to it["markPrice"],
+                    "i" to it["indexPrice"], "r" to it["lastFundingRate"], "T" to it["nextFundingTime"])
+            })
+        }
+
+        private fun miniTicker(m: Market): Map<String, Any?> = ticker24h(m).let {
+            mapOf("e" to "24hrMiniTicker", "E" to exchange.clock(), "s" to m.rule.symbol, "c" to it["lastPrice"], "o" to it["openPrice"],
+                "h" to it["highPrice"], "l" to it["lowPrice"], "v" to it["volume"], "q" to it["quoteVolume"])
+        }
+
+        fun book(m: Market) {
+            val s = prefix(m)
+            streams.filter { it == "$s@depth" || it.startsWith("$s@depth") }.forEach { st ->
+                val levels = st.substringAfter("@depth").takeWhile { it.isDigit() }.toIntOrNull() ?: 1000
+                push(st, depth(m, levels) + mapOf("e" to "depthUpdate", "s" to m.rule.symbol, "u" to m.updateId))
+            }
+        }
+
+        fun order(o: Order) {
+            val key = listenKey ?: return
+            val user = exchange.userOfListenKey(key) ?: return
+            if (o.userId != user.userId) return
+            push(key, mapOf("e" to "executionReport", "E" to o.updateTime, "s" to o.symbol, "c" to o.clientOrderId,
+                "S" to o.side, "o" to o.type, "f" to o.timeInForce, "q" to str(o.origQty), "p" to str(o.price), "X" to o.status,
+                "i" to o.orderId, "z" to str(o.executedQty), "Z" to str(o.cumQuote), "O" to o.time))
+            push(key, mapOf("e" to "outboundAccountPosition", "E" to o.updateTime,
+                "B" to user.balances.map { (a, b) -> mapOf("a" to a, "f" to str(b.free), "l" to str(b.locked)) }))
+        }
+    }
+
+    companion object {
+        /** Serves until the process is stopped; prints the base URL the app's node key is set to. */
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val server = ExchangeServer().start(args.firstOrNull()?.toIntOrNull() ?: 0)
+            println("exchange server: ${server.baseUrl}  (websocket: ${server.wsUrl})")
+            Thread.currentThread().join()
+        }
+    }
+}
