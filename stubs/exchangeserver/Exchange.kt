@@ -91,7 +91,16 @@ class Balance {
 
 class User(val userId: String, val address: String) {
     val balances = TreeMap<String, Balance>()
+    val notifications = ArrayList<Notification>()
     fun balance(asset: String): Balance = balances.getOrPut(asset) { Balance() }
+}
+
+/** A message in a user's notification centre (NotificationMessagePo's fields). */
+class Notification(
+    val id: Long, val category: String, val title: String, val body: String, val time: Long,
+    val params: Map<String, String>,
+) {
+    var read = false
 }
 
 class ExchangeException(val code: String, message: String) : RuntimeException(message)
@@ -144,6 +153,7 @@ class Exchange {
     private val orderIds = AtomicLong(1000)
     private val tradeIds = AtomicLong(1)
     private val userIds = AtomicLong(100000)
+    private val notificationIds = AtomicLong(1)
     private val random = SecureRandom()
     var clock: () -> Long = System::currentTimeMillis
 
@@ -284,7 +294,7 @@ class Exchange {
             market.updateId++
             onBook(market)
         }
-        if (order.status == "FILLED") release(order)
+        if (order.status == "FILLED") { release(order); notifyOrder(order) }
         onOrder(order)
         return order
     }
@@ -315,7 +325,7 @@ class Exchange {
             settle(market.rule, trade)
             if (budget != null) budget -= trade.quoteQty
             if (maker.remaining.signum() == 0) {
-                maker.status = "FILLED"; queue.removeFirst(); release(maker)
+                maker.status = "FILLED"; queue.removeFirst(); release(maker); notifyOrder(maker)
                 if (queue.isEmpty()) book.remove(levelPrice)
             } else maker.status = "PARTIALLY_FILLED"
             changed = true
@@ -352,6 +362,26 @@ class Exchange {
         }
     }
 
+    /** Tells the order's owner, in the "OrderUpdate" category, that it was filled or canceled. */
+    private fun notifyOrder(o: Order) {
+        val user = users.getValue(o.userId)
+        val verb = if (o.status == "FILLED") "filled" else if (o.status == "CANCELED") "canceled" else return
+        user.notifications.add(Notification(notificationIds.getAndIncrement(), "OrderUpdate",
+            "Order $verb", "${o.side} ${o.origQty.stripTrailingZeros().toPlainString()} ${o.symbol} $verb", clock(),
+            mapOf("symbol" to o.symbol, "orderId" to o.orderId.toString(), "status" to o.status)))
+    }
+
+    @Synchronized
+    fun notifications(user: User, category: String?, lastId: Long?, size: Int): List<Notification> =
+        user.notifications.asReversed().filter { (category.isNullOrEmpty() || it.category == category) && (lastId == null || it.id < lastId) }
+            .take(size)
+
+    /** Marks one message read, or all of them when [messageId] is null. */
+    @Synchronized
+    fun markRead(user: User, messageId: Long?) {
+        user.notifications.filter { messageId == null || it.id == messageId }.forEach { it.read = true }
+    }
+
     /** Gives back what an order no longer needs locked. */
     private fun release(o: Order) {
         if (o.locked.signum() == 0) return
@@ -372,7 +402,7 @@ class Exchange {
         val side = if (o.side == "BUY") market.bids else market.asks
         side[o.price]?.let { q -> q.remove(o); if (q.isEmpty()) side.remove(o.price) }
         o.status = "CANCELED"; o.updateTime = clock()
-        release(o)
+        release(o); notifyOrder(o)
         market.updateId++
         onBook(market); onOrder(o)
         return o

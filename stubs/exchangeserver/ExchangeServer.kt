@@ -128,6 +128,9 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                 "/bapi/asset/vN/public/asset-service/product/get-exchange-info" -> exchangeInfo(futures)
                 "/bapi/futures/vN/public/composite/market/symbol/detail" -> exchangeInfo(false)["symbols"]
 
+                // the boot config the start reads: this server is the one API node, with its websocket streams
+                "/bapi/common/vN/public/common/configs/app/dynamic-config" -> bootConfig()
+
                 // login
                 "/bapi/futures/vN/public/future/web3/get-nonce" -> {
                     val address = p["sourceAddr"] ?: throw ExchangeException("-1102", "sourceAddr is required")
@@ -154,9 +157,33 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                 "/bapi/spot/vN/private/spot/balance/get-user-detail" -> user(token).let { u ->
                     mapOf("userId" to u.userId, "balances" to u.balances.map { (asset, b) -> userAsset(asset, b) })
                 }
+
+                // notification centre
+                "/bapi/futures/vN/private/notification/push/notification/list" -> {
+                    val size = p["size"]?.toIntOrNull() ?: 20
+                    val page = exchange.notifications(user(token), p["category"], p["lastId"]?.toLongOrNull(), size + 1)
+                    val items = page.take(size)
+                    mapOf("list" to items.map { notificationJson(it) }, "hasMore" to (page.size > size), "lastId" to items.lastOrNull()?.id)
+                }
+                "/bapi/futures/vN/private/notification/push/notification/get-by-id" ->
+                    user(token).notifications.firstOrNull { it.id.toString() == p["messageId"] }?.let { notificationJson(it) }
+                        ?: throw ExchangeException("-1", "No such message")
+                "/bapi/futures/vN/private/notification/push/notification/mark-read" -> { exchange.markRead(user(token), p["messageId"]?.toLongOrNull()); true }
+                "/bapi/futures/vN/private/notification/push/notification/unread-count" -> user(token).notifications.filter { !it.read }.let { unread ->
+                    mapOf("total" to unread.size, "categoryCounts" to unread.groupingBy { it.category }.eachCount())
+                }
                 else -> null
             }
         }
+    }
+
+    private fun bootConfig(): Map<String, Any?> {
+        val host = server.hostName + ":" + server.port
+        val node = mapOf("domain" to host, "name" to "local", "key" to baseUrl, "webUrl" to baseUrl,
+            "spotWssUrl" to wsUrl, "perpWssUrl" to wsUrl, "wssUrl" to wsUrl)
+        return mapOf("apiDomainList" to listOf(node), "apiVerifiedDomains.extra" to listOf(host),
+            "domainWhitelist.suffix" to listOf(server.hostName), "sslPinningEnabled" to false,
+            "networkPolicy" to emptyList<Any>(), "routePathWhitelist" to emptyList<Any>())
     }
 
     private fun marketsOf(p: Map<String, String>, futures: Boolean): List<Market> =
@@ -282,6 +309,9 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
             "updateTime" to o.updateTime, "baseAsset" to rule.baseAsset, "quoteAsset" to rule.quoteAsset,
         )
     }
+
+    private fun notificationJson(n: Notification) = mapOf("id" to n.id, "msgType" to n.category, "category" to n.category,
+        "title" to n.title, "body" to n.body, "read" to n.read, "dbCreateTime" to n.time, "params" to n.params)
 
     private fun userTrade(t: Trade, u: User): Map<String, Any?> {
         val buyer = t.buyOrder.userId == u.userId
