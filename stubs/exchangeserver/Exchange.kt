@@ -39,6 +39,10 @@ class Order(
     val stopPrice: BigDecimal?,
     var origQty: BigDecimal,
     val time: Long,
+    val positionSide: String = "BOTH",
+    val reduceOnly: Boolean = false,
+    val leverage: Int = 1,
+    val futures: Boolean = false,
 ) {
     var executedQty: BigDecimal = BigDecimal.ZERO
     var cumQuote: BigDecimal = BigDecimal.ZERO
@@ -93,6 +97,25 @@ class User(val userId: String, val address: String) {
     val balances = TreeMap<String, Balance>()
     val notifications = ArrayList<Notification>()
     fun balance(asset: String): Balance = balances.getOrPut(asset) { Balance() }
+
+    /** The futures wallet: balance per margin asset, positions by symbol and side, per-symbol settings. */
+    val futuresWallet = TreeMap<String, BigDecimal>()
+    val positions = LinkedHashMap<String, Position>()
+    val leverage = HashMap<String, Int>()
+    val marginType = HashMap<String, String>()
+    var dualSidePosition = false
+
+    fun position(symbol: String, side: String): Position = positions.getOrPut("$symbol:$side") { Position(symbol, side) }
+}
+
+/** A futures position: signed amount (long > 0), average entry, realized profit so far. */
+class Position(val symbol: String, val positionSide: String) {
+    var amount: BigDecimal = BigDecimal.ZERO
+    var entryPrice: BigDecimal = BigDecimal.ZERO
+    var cumRealized: BigDecimal = BigDecimal.ZERO
+    var updateTime = 0L
+
+    fun unrealized(mark: BigDecimal): BigDecimal = (mark - entryPrice) * amount
 }
 
 /** A message in a user's notification centre (NotificationMessagePo's fields). */
@@ -238,6 +261,7 @@ class Exchange {
         user: User, symbol: String?, side: String?, type: String?, price: String?, quantity: String?,
         quoteOrderQty: String?, timeInForce: String?, clientOrderId: String?, futures: Boolean = false,
     ): Order {
+        if (futures) return placeFutures(user, symbol, side, type, price, quantity, timeInForce, null, false, clientOrderId)
         val market = market(symbol, futures)
         val rule = market.rule
         val s = side?.uppercase() ?: throw ExchangeException("-1102", "Mandatory parameter 'side' was not sent.")
@@ -315,7 +339,7 @@ class Exchange {
             var qty = if (taker.origQty.signum() == 0 && budget != null) {
                 budget.divide(levelPrice, market.rule.quantityPrecision, RoundingMode.DOWN).min(maker.remaining)
             } else taker.remaining.min(maker.remaining)
-            if (taker.side == "BUY" && taker.price == null && budget == null) {
+            if (!taker.futures && taker.side == "BUY" && taker.price == null && budget == null) {
                 // market buy by quantity: no more than the locked quote pays for
                 qty = qty.min(taker.locked.divide(levelPrice, market.rule.quantityPrecision, RoundingMode.DOWN))
             }
@@ -345,6 +369,7 @@ class Exchange {
 
     /** Moves the funds of one trade between buyer and seller and marks both orders. */
     private fun settle(rule: SymbolRule, t: Trade) {
+        if (rule.futures) return settleFutures(rule, t)
         val now = t.time
         val quote = t.quoteQty
         val buyer = users.getValue(t.buyOrder.userId)
@@ -382,10 +407,152 @@ class Exchange {
         user.notifications.filter { messageId == null || it.id == messageId }.forEach { it.read = true }
     }
 
+    /** A futures fill changes both sides' positions; reducing one realizes its profit into the wallet. */
+    private fun settleFutures(rule: SymbolRule, t: Trade) {
+        for (o in listOf(t.buyOrder, t.sellOrder)) {
+            val user = users.getValue(o.userId)
+            val pos = user.position(rule.symbol, o.positionSide)
+            val signed = if (o === t.buyOrder) t.qty else t.qty.negate()
+            val amt = pos.amount
+            if (amt.signum() == 0 || amt.signum() == signed.signum()) {
+                val total = amt.abs() + t.qty
+                pos.entryPrice = (amt.abs() * pos.entryPrice + t.qty * t.price).divide(total, 8, RoundingMode.HALF_UP)
+            } else {
+                val closed = t.qty.min(amt.abs())
+                val realized = (t.price - pos.entryPrice) * closed * BigDecimal(amt.signum())
+                pos.cumRealized += realized
+                user.futuresWallet[rule.quoteAsset] = (user.futuresWallet[rule.quoteAsset] ?: BigDecimal.ZERO) + realized
+                if (t.qty > amt.abs()) pos.entryPrice = t.price   // the position turned over
+                else if (amt.abs() == closed) pos.entryPrice = BigDecimal.ZERO
+            }
+            pos.amount = amt + signed
+            pos.updateTime = t.time
+            o.executedQty += t.qty; o.cumQuote += t.quoteQty; o.updateTime = t.time
+            // the order's open margin shrinks with what is left of it
+            o.locked = if (o.reduceOnly) BigDecimal.ZERO
+                else (o.remaining * (o.price ?: t.price)).divide(BigDecimal(o.leverage), 8, RoundingMode.HALF_UP)
+        }
+    }
+
+    /** Initial margin of [user]'s positions and open futures orders, and the margin still free. */
+    @Synchronized
+    fun futuresAccount(user: User, asset: String = "USDT"): Map<String, BigDecimal> {
+        val wallet = user.futuresWallet[asset] ?: BigDecimal.ZERO
+        var positionMargin = BigDecimal.ZERO
+        var unrealized = BigDecimal.ZERO
+        for (p in user.positions.values) {
+            val m = futuresMarkets[p.symbol] ?: continue
+            if (m.rule.quoteAsset != asset || p.amount.signum() == 0) continue
+            val mark = m.markPrice() ?: p.entryPrice
+            positionMargin += (p.amount.abs() * mark).divide(BigDecimal(user.leverage[p.symbol] ?: 20), 8, RoundingMode.HALF_UP)
+            unrealized += p.unrealized(mark)
+        }
+        val orderMargin = orders.values.filter { it.userId == user.userId && it.isOpen && it.futures && futuresMarkets[it.symbol]?.rule?.quoteAsset == asset }
+            .fold(BigDecimal.ZERO) { s, o -> s + o.locked }
+        val marginBalance = wallet + unrealized
+        return mapOf("walletBalance" to wallet, "unrealizedProfit" to unrealized, "marginBalance" to marginBalance,
+            "initialMargin" to positionMargin + orderMargin, "positionInitialMargin" to positionMargin,
+            "maintenanceMargin" to positionMargin.multiply(BigDecimal("0.1")),
+            "marginAvailable" to (marginBalance - positionMargin - orderMargin).max(BigDecimal.ZERO))
+    }
+
+    /** Moves [amount] of [asset] between the spot balance and the futures wallet ("MAIN_FUTURE" / "FUTURE_MAIN"). */
+    @Synchronized
+    fun transfer(user: User, asset: String, amount: BigDecimal, kindType: String) {
+        val a = asset.uppercase()
+        if (amount.signum() <= 0) throw ExchangeException("-1013", "Invalid amount.")
+        when (kindType) {
+            "MAIN_FUTURE" -> {
+                withdraw(user, a, amount)
+                user.futuresWallet[a] = (user.futuresWallet[a] ?: BigDecimal.ZERO) + amount
+            }
+            "FUTURE_MAIN" -> {
+                val free = futuresAccount(user, a).getValue("marginAvailable").min(user.futuresWallet[a] ?: BigDecimal.ZERO)
+                if (free < amount) throw ExchangeException("-2010", "Account has insufficient balance for requested action.")
+                user.futuresWallet[a] = user.futuresWallet.getValue(a) - amount
+                user.balance(a).free += amount
+            }
+            else -> throw ExchangeException("-1102", "Unknown kindType: $kindType")
+        }
+    }
+
+    @Synchronized
+    fun setLeverage(user: User, symbol: String?, leverage: Int): Int {
+        val m = market(symbol, true)
+        if (leverage !in 1..125) throw ExchangeException("-4028", "Leverage $leverage is not valid")
+        user.leverage[m.rule.symbol] = leverage
+        return leverage
+    }
+
+    @Synchronized
+    fun setMarginType(user: User, symbol: String?, type: String?) {
+        val m = market(symbol, true)
+        val t = type?.uppercase()
+        if (t != "ISOLATED" && t != "CROSSED") throw ExchangeException("-4046", "Invalid margin type.")
+        if (user.positions.values.any { it.symbol == m.rule.symbol && it.amount.signum() != 0 } || openOrders(user, m.rule.symbol, true).isNotEmpty())
+            throw ExchangeException("-4048", "Margin type cannot be changed if there exists position or open orders.")
+        user.marginType[m.rule.symbol] = t
+    }
+
+    @Synchronized
+    fun setDualSide(user: User, dual: Boolean) {
+        if (user.positions.values.any { it.amount.signum() != 0 }) throw ExchangeException("-4068", "Position side cannot be changed if there exists position.")
+        user.dualSidePosition = dual
+    }
+
+    /**
+     * Places a futures order: margin at the user's leverage must be free (a reduce-only order needs none and may
+     * only shrink the position); it then matches like a spot order.
+     */
+    @Synchronized
+    fun placeFutures(
+        user: User, symbol: String?, side: String?, type: String?, price: String?, quantity: String?,
+        timeInForce: String?, positionSide: String?, reduceOnly: Boolean, clientOrderId: String?,
+    ): Order {
+        val market = market(symbol, true)
+        val rule = market.rule
+        val s = side?.uppercase() ?: throw ExchangeException("-1102", "Mandatory parameter 'side' was not sent.")
+        val t = type?.uppercase() ?: throw ExchangeException("-1102", "Mandatory parameter 'type' was not sent.")
+        val isMarket = t == "MARKET"
+        if (!isMarket && t != "LIMIT") throw ExchangeException("-1116", "Invalid orderType.")
+        val p = if (isMarket) null else price?.toBigDecimalOrNull() ?: throw ExchangeException("-1102", "Mandatory parameter 'price' was not sent.")
+        if (p != null && (p.signum() <= 0 || p.remainder(rule.tickSize).signum() != 0)) throw ExchangeException("-1013", "Filter failure: PRICE_FILTER")
+        val qty = quantity?.toBigDecimalOrNull() ?: throw ExchangeException("-1102", "Mandatory parameter 'quantity' was not sent.")
+        if (qty < rule.minQty || qty.remainder(rule.stepSize).signum() != 0) throw ExchangeException("-1013", "Filter failure: LOT_SIZE")
+        val ps = positionSide?.uppercase()?.takeIf { it.isNotBlank() } ?: "BOTH"
+        if (user.dualSidePosition == (ps == "BOTH")) throw ExchangeException("-4061", "Order's position side does not match user's setting.")
+        val ref = p ?: market.markPrice() ?: throw ExchangeException("-2010", "No liquidity.")
+        val lev = user.leverage[rule.symbol] ?: 20
+        val pos = user.position(rule.symbol, ps)
+        if (reduceOnly) {
+            val reduces = if (s == "BUY") pos.amount.signum() < 0 else pos.amount.signum() > 0
+            if (!reduces || qty > pos.amount.abs()) throw ExchangeException("-2022", "ReduceOnly Order is rejected.")
+        } else {
+            val margin = (qty * ref).divide(BigDecimal(lev), 8, RoundingMode.HALF_UP)
+            if (futuresAccount(user, rule.quoteAsset).getValue("marginAvailable") < margin)
+                throw ExchangeException("-2019", "Margin is insufficient.")
+        }
+        val order = Order(orderIds.incrementAndGet(), clientOrderId?.takeIf { it.isNotBlank() } ?: "app_" + orderIds.get(),
+            user.userId, rule.symbol, s, t, if (isMarket) "" else (timeInForce?.takeIf { it.isNotBlank() } ?: "GTC"),
+            p, null, qty, clock(), ps, reduceOnly, lev, true)
+        order.locked = if (reduceOnly) BigDecimal.ZERO else (qty * ref).divide(BigDecimal(lev), 8, RoundingMode.HALF_UP)
+        orders[order.orderId] = order
+        match(market, order, null)
+        if (order.isOpen && (isMarket || order.timeInForce == "IOC")) { order.status = "EXPIRED"; order.locked = BigDecimal.ZERO }
+        else if (order.isOpen) {
+            (if (s == "BUY") market.bids else market.asks).getOrPut(p!!) { ArrayDeque() }.addLast(order)
+            market.updateId++; onBook(market)
+        }
+        if (order.status == "FILLED") { order.locked = BigDecimal.ZERO; notifyOrder(order) }
+        onOrder(order)
+        return order
+    }
+
     /** Gives back what an order no longer needs locked. */
     private fun release(o: Order) {
         if (o.locked.signum() == 0) return
-        val rule = (markets[o.symbol] ?: futuresMarkets.getValue(o.symbol)).rule
+        if (o.futures) { o.locked = BigDecimal.ZERO; return }   // futures margin is counted, not moved
+        val rule = markets.getValue(o.symbol).rule
         val b = users.getValue(o.userId).balance(if (o.side == "BUY") rule.quoteAsset else rule.baseAsset)
         b.locked -= o.locked; b.free += o.locked
         o.locked = BigDecimal.ZERO
@@ -398,7 +565,7 @@ class Exchange {
         } ?: throw ExchangeException("-2011", "Unknown order sent.")
         if (symbol != null && symbol.isNotBlank() && !o.symbol.equals(symbol, true)) throw ExchangeException("-2011", "Unknown order sent.")
         if (!o.isOpen) throw ExchangeException("-2011", "Order is not open.")
-        val market = markets[o.symbol] ?: futuresMarkets.getValue(o.symbol)
+        val market = (if (o.futures) futuresMarkets else markets).getValue(o.symbol)
         val side = if (o.side == "BUY") market.bids else market.asks
         side[o.price]?.let { q -> q.remove(o); if (q.isEmpty()) side.remove(o.price) }
         o.status = "CANCELED"; o.updateTime = clock()
@@ -409,20 +576,20 @@ class Exchange {
     }
 
     @Synchronized
-    fun cancelAll(user: User, symbol: String?): List<Order> =
-        openOrders(user, symbol).map { cancel(user, it.symbol, it.orderId.toString(), null) }
+    fun cancelAll(user: User, symbol: String?, futures: Boolean = false): List<Order> =
+        openOrders(user, symbol, futures).map { cancel(user, it.symbol, it.orderId.toString(), null) }
 
     @Synchronized
-    fun openOrders(user: User, symbol: String?): List<Order> =
-        orders.values.filter { it.userId == user.userId && it.isOpen && (symbol.isNullOrBlank() || it.symbol.equals(symbol, true)) }
+    fun openOrders(user: User, symbol: String?, futures: Boolean = false): List<Order> =
+        orders.values.filter { it.userId == user.userId && it.isOpen && it.futures == futures && (symbol.isNullOrBlank() || it.symbol.equals(symbol, true)) }
 
     @Synchronized
-    fun orderHistory(user: User, symbol: String?): List<Order> =
-        orders.values.filter { it.userId == user.userId && (symbol.isNullOrBlank() || it.symbol.equals(symbol, true)) }.reversed()
+    fun orderHistory(user: User, symbol: String?, futures: Boolean = false): List<Order> =
+        orders.values.filter { it.userId == user.userId && it.futures == futures && (symbol.isNullOrBlank() || it.symbol.equals(symbol, true)) }.reversed()
 
     @Synchronized
-    fun userTrades(user: User, symbol: String?): List<Trade> =
-        (markets.values + futuresMarkets.values).flatMap { it.trades }
+    fun userTrades(user: User, symbol: String?, futures: Boolean = false): List<Trade> =
+        (if (futures) futuresMarkets else markets).values.flatMap { it.trades }
             .filter { (it.buyOrder.userId == user.userId || it.sellOrder.userId == user.userId) && (symbol.isNullOrBlank() || it.symbol.equals(symbol, true)) }
             .sortedByDescending { it.time }
 
@@ -442,8 +609,8 @@ class Exchange {
             for (market in ex.markets.values + ex.futuresMarkets.values) {
                 val rule = market.rule
                 val m = mid.getValue(rule.symbol)
-                ex.deposit(maker, rule.baseAsset, bd("1000"))
-                ex.deposit(maker, rule.quoteAsset, m * bd("1000"))
+                if (rule.futures) maker.futuresWallet[rule.quoteAsset] = (maker.futuresWallet[rule.quoteAsset] ?: BigDecimal.ZERO) + m * bd("1000")
+                else { ex.deposit(maker, rule.baseAsset, bd("1000")); ex.deposit(maker, rule.quoteAsset, m * bd("1000")) }
                 for (i in 1..10) {
                     val step = m.multiply(bd("0.0005")).multiply(BigDecimal(i)).setScale(rule.pricePrecision, RoundingMode.HALF_UP)
                     val qty = rule.stepSize.multiply(BigDecimal(100 * i))

@@ -158,6 +158,47 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                     mapOf("userId" to u.userId, "balances" to u.balances.map { (asset, b) -> userAsset(asset, b) })
                 }
 
+                // spot <-> futures wallet
+                "/bapi/asset/vN/private/asset-service/wallet/transfer" -> {
+                    exchange.transfer(user(token), p["asset"] ?: "USDT", p["amount"]?.toBigDecimalOrNull()
+                        ?: throw ExchangeException("-1102", "amount is required"), p["kindType"] ?: "MAIN_FUTURE"); true
+                }
+
+                // futures orders, positions and settings
+                "/bapi/futures/vN/private/future/order/place-order" -> futuresOrderJson(exchange.placeFutures(user(token), p["symbol"], p["side"],
+                    p["type"], p["price"], p["quantity"], p["timeInForce"], p["positionSide"], p["reduceOnly"] == "true", p["newClientOrderId"] ?: p["clientOrderId"]))
+                "/bapi/futures/vN/private/future/order/cancel-order" ->
+                    futuresOrderJson(exchange.cancel(user(token), p["symbol"], p["orderId"], p["origClientOrderId"]))
+                "/bapi/futures/vN/private/future/order/cancel-orders" -> exchange.cancelAll(user(token), p["symbol"], true).map { futuresOrderJson(it) }
+                "/bapi/futures/vN/private/future/order/open-orders" -> exchange.openOrders(user(token), p["symbol"], true).map { futuresOrderJson(it) }
+                "/bapi/futures/vN/private/future/order/order-history" -> exchange.orderHistory(user(token), p["symbol"], true).map { futuresOrderJson(it) }
+                "/bapi/futures/vN/private/future/user-data/trade-history" ->
+                    exchange.userTrades(user(token), p["symbol"], true).map { userTrade(it, user(token)) }
+                "/bapi/futures/vN/private/future/user-data/user-position" -> user(token).let { u ->
+                    u.positions.values.filter { it.amount.signum() != 0 }.map { positionJson(u, it) }
+                }
+                "/bapi/futures/vN/private/future/user-data/user-balance" -> user(token).let { u ->
+                    (u.futuresWallet.keys.ifEmpty { setOf("USDT") }).map { asset ->
+                        val a = exchange.futuresAccount(u, asset)
+                        mapOf("asset" to asset, "marginAvailable" to str(a["marginAvailable"]), "initialMargin" to str(a["initialMargin"]),
+                            "maintenanceMargin" to str(a["maintenanceMargin"]), "marginBalance" to str(a["marginBalance"]),
+                            "unrealizedProfit" to str(a["unrealizedProfit"]), "walletBalance" to str(a["walletBalance"]),
+                            "crossWalletBalance" to str(a["walletBalance"]))
+                    }
+                }
+                "/bapi/futures/vN/private/future/user-data/adjustLeverage" -> user(token).let { u ->
+                    val lev = exchange.setLeverage(u, p["symbol"], p["leverage"]?.toIntOrNull() ?: throw ExchangeException("-1102", "leverage is required"))
+                    mapOf("symbol" to p["symbol"], "leverage" to lev, "maxNotionalValue" to "1000000")
+                }
+                "/bapi/futures/vN/private/future/user-data/userLeverage" -> user(token).let { u ->
+                    exchange.futuresMarkets.keys.map { mapOf("symbol" to it, "leverage" to (u.leverage[it] ?: 20)) }
+                }
+                "/bapi/futures/vN/private/future/user-data/adjust-margin-type" -> { exchange.setMarginType(user(token), p["symbol"], p["marginType"]); true }
+                "/bapi/futures/vN/private/future/user-data/get-position-side" -> mapOf("dualSidePosition" to user(token).dualSidePosition)
+                "/bapi/futures/vN/private/future/user-data/change-position-side" -> user(token).let { u ->
+                    exchange.setDualSide(u, p["dualSidePosition"] == "true"); mapOf("dualSidePosition" to u.dualSidePosition)
+                }
+
                 // notification centre
                 "/bapi/futures/vN/private/notification/push/notification/list" -> {
                     val size = p["size"]?.toIntOrNull() ?: 20
@@ -300,7 +341,7 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
     )
 
     private fun orderJson(o: Order): Map<String, Any?> {
-        val rule = (exchange.markets[o.symbol] ?: exchange.futuresMarkets.getValue(o.symbol)).rule
+        val rule = (if (o.futures) exchange.futuresMarkets else exchange.markets).getValue(o.symbol).rule
         return mapOf(
             "orderId" to o.orderId.toString(), "clientOrderId" to o.clientOrderId, "symbol" to o.symbol, "side" to o.side,
             "type" to o.type, "timeInForce" to o.timeInForce, "status" to o.status, "price" to str(o.price),
@@ -308,6 +349,25 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
             "cummulativeQuoteQty" to str(o.cumQuote), "avgPrice" to str(o.avgPrice), "time" to o.time.toString(),
             "updateTime" to o.updateTime, "baseAsset" to rule.baseAsset, "quoteAsset" to rule.quoteAsset,
         )
+    }
+
+    private fun futuresOrderJson(o: Order): Map<String, Any?> = orderJson(o) + mapOf(
+        "cumQty" to str(o.executedQty), "cumQuote" to str(o.cumQuote), "positionSide" to o.positionSide,
+        "reduceOnly" to o.reduceOnly, "workingType" to "CONTRACT_PRICE", "origType" to o.type)
+
+    private fun positionJson(u: User, p: Position): Map<String, Any?> {
+        val m = exchange.futuresMarkets.getValue(p.symbol)
+        val mark = m.markPrice() ?: p.entryPrice
+        val lev = u.leverage[p.symbol] ?: 20
+        val notional = p.amount * mark
+        val margin = notional.abs().divide(BigDecimal(lev), 8, java.math.RoundingMode.HALF_UP)
+        val pnl = p.unrealized(mark)
+        return mapOf("id" to "${u.userId}:${p.symbol}:${p.positionSide}", "symbol" to p.symbol, "positionSide" to p.positionSide,
+            "positionAmount" to p.amount.toDouble(), "entryPrice" to p.entryPrice.toDouble(), "markPrice" to str(mark),
+            "leverage" to lev, "isolated" to (u.marginType[p.symbol] == "ISOLATED"), "isolatedWallet" to "0",
+            "notionalValue" to notional.toDouble(), "unrealizedProfit" to pnl.toDouble(), "cumRealized" to p.cumRealized.toDouble(),
+            "roe" to if (margin.signum() == 0) 0.0 else pnl.divide(margin, 6, java.math.RoundingMode.HALF_UP).toDouble(),
+            "collateral" to m.rule.quoteAsset, "lastPrice" to str(m.lastPrice() ?: mark), "adl" to 0)
     }
 
     private fun notificationJson(n: Notification) = mapOf("id" to n.id, "msgType" to n.category, "category" to n.category,
