@@ -126,6 +126,32 @@ class Notification(
     var read = false
 }
 
+/**
+ * A spot grid bot: its own account (funds moved in from the owner), a ladder of price levels between the
+ * limits, a resting order on each level but the one nearest the price; a filled buy puts a sell one level
+ * up, a filled sell a buy one level down, and each filled sell is one matched round with its profit.
+ */
+class GridBot(
+    val strategyId: Long, val owner: User, val account: User, val symbol: String, val gridType: String,
+    val levels: List<BigDecimal>, val perGridQty: BigDecimal, val initialBase: BigDecimal, val initialQuote: BigDecimal,
+    val startPrice: BigDecimal, val bookTime: Long, val cos: Boolean, val cps: Boolean,
+) {
+    var status = "WORKING"
+    var endTime = 0L
+    var updateTime = bookTime
+    var matchedCount = 0
+    var gridProfit: BigDecimal = BigDecimal.ZERO
+    var triggerPrice = ""
+    var stopUpperLimit = ""
+    var stopLowerLimit = ""
+    /** level index of each resting order */
+    val levelOf = HashMap<Long, Int>()
+    val matched = ArrayList<Trade>()
+    /** what the bot held when it stopped (null while it runs) */
+    var endBase: BigDecimal? = null
+    var endQuote: BigDecimal? = null
+}
+
 class ExchangeException(val code: String, message: String) : RuntimeException(message)
 
 /** One market: its book, its trades. */
@@ -177,6 +203,10 @@ class Exchange {
     private val tradeIds = AtomicLong(1)
     private val userIds = AtomicLong(100000)
     private val notificationIds = AtomicLong(1)
+    val grids = LinkedHashMap<Long, GridBot>()
+    private val gridIds = AtomicLong(5000)
+    /** filled orders of grid bots, answered after the matching that filled them */
+    private val gridFills = ArrayDeque<Order>()
     private val random = SecureRandom()
     var clock: () -> Long = System::currentTimeMillis
 
@@ -318,8 +348,12 @@ class Exchange {
             market.updateId++
             onBook(market)
         }
-        if (order.status == "FILLED") { release(order); notifyOrder(order) }
+        if (order.status == "FILLED") {
+            release(order); notifyOrder(order)
+            if (order.userId.startsWith("grid:")) gridFills.addLast(order)
+        }
         onOrder(order)
+        while (gridFills.isNotEmpty()) gridFilled(gridFills.removeFirst())
         return order
     }
 
@@ -350,6 +384,7 @@ class Exchange {
             if (budget != null) budget -= trade.quoteQty
             if (maker.remaining.signum() == 0) {
                 maker.status = "FILLED"; queue.removeFirst(); release(maker); notifyOrder(maker)
+                if (maker.userId.startsWith("grid:")) gridFills.addLast(maker)
                 if (queue.isEmpty()) book.remove(levelPrice)
             } else maker.status = "PARTIALLY_FILLED"
             changed = true
@@ -546,6 +581,95 @@ class Exchange {
         if (order.status == "FILLED") { order.locked = BigDecimal.ZERO; notifyOrder(order) }
         onOrder(order)
         return order
+    }
+
+    // ---- spot grid bots ----
+
+    /**
+     * Starts a grid bot of [user] on [symbol]: moves [quoteQty] (and [baseQty]) of the owner's funds into the
+     * bot, buys at market what the sell levels above the price need, then rests one order per level.
+     */
+    @Synchronized
+    fun placeGrid(
+        user: User, symbol: String?, type: String?, lower: BigDecimal, upper: BigDecimal, gridCount: Int,
+        baseQty: BigDecimal, quoteQty: BigDecimal, cos: Boolean, cps: Boolean,
+    ): GridBot {
+        val market = market(symbol)
+        val rule = market.rule
+        if (gridCount < 2 || gridCount > 300) throw ExchangeException("-1013", "Grid count must be between 2 and 300.")
+        if (lower.signum() <= 0 || upper <= lower) throw ExchangeException("-1013", "The upper limit must be above the lower limit.")
+        val price = market.markPrice() ?: throw ExchangeException("-2010", "No liquidity.")
+        val geometric = type?.uppercase()?.startsWith("GEO") == true
+        val levels = (0..gridCount).map { i ->
+            val v = if (geometric) lower.toDouble() * Math.pow(upper.toDouble() / lower.toDouble(), i / gridCount.toDouble())
+            else (lower + (upper - lower) * BigDecimal(i) / BigDecimal(gridCount)).toDouble()
+            BigDecimal(v).divide(rule.tickSize, 0, RoundingMode.HALF_UP) * rule.tickSize
+        }
+        val invest = quoteQty + baseQty * price
+        val perGridQty = invest.divide(levels.drop(1).fold(BigDecimal.ZERO) { s, l -> s + l }, rule.quantityPrecision, RoundingMode.DOWN)
+        if (perGridQty < rule.minQty || perGridQty * lower < rule.minNotional)
+            throw ExchangeException("-1013", "The investment is too small for this many grids.")
+        // the owner's funds move into the bot's own account
+        if (quoteQty.signum() < 0 || baseQty.signum() < 0) throw ExchangeException("-1013", "Invalid investment.")
+        if (user.balance(rule.baseAsset).free < baseQty) throw ExchangeException("-2010", "Account has insufficient balance for requested action.")
+        if (quoteQty.signum() > 0) withdraw(user, rule.quoteAsset, quoteQty)
+        if (baseQty.signum() > 0) withdraw(user, rule.baseAsset, baseQty)
+        val id = gridIds.incrementAndGet()
+        val account = User("grid:$id", "grid:$id").also { users[it.userId] = it }
+        account.balance(rule.quoteAsset).free += quoteQty
+        account.balance(rule.baseAsset).free += baseQty
+        val bot = GridBot(id, user, account, rule.symbol, if (geometric) "GEOMETRIC" else "ARITHMETIC", levels, perGridQty,
+            baseQty, quoteQty, price, clock(), cos, cps)
+        grids[id] = bot
+        val nearest = levels.indices.minByOrNull { (levels[it] - price).abs() }!!
+        val sells = levels.indices.filter { it > nearest }
+        val needBase = perGridQty * BigDecimal(sells.size) - account.balance(rule.baseAsset).free
+        if (needBase.signum() > 0) place(account, rule.symbol, "BUY", "MARKET", null, needBase.setScale(rule.quantityPrecision, RoundingMode.UP).toPlainString(), null, null, null)
+        for (i in levels.indices) {
+            if (i == nearest) continue
+            gridOrder(bot, i, if (i < nearest) "BUY" else "SELL")
+        }
+        return bot
+    }
+
+    private fun gridOrder(bot: GridBot, level: Int, side: String) {
+        if (bot.status != "WORKING" || level !in bot.levels.indices) return
+        val o = runCatching {
+            place(bot.account, bot.symbol, side, "LIMIT", bot.levels[level].toPlainString(), bot.perGridQty.toPlainString(), null, "GTC", null)
+        }.getOrNull() ?: return   // not enough left in the bot for this level
+        if (o.isOpen) bot.levelOf[o.orderId] = level
+        else if (o.status == "FILLED") { bot.levelOf[o.orderId] = level; gridFills.addLast(o) }
+    }
+
+    /** A bot's order filled: the opposite order one level over; a sell closes one round. */
+    private fun gridFilled(o: Order) {
+        val bot = grids[o.userId.removePrefix("grid:").toLongOrNull()] ?: return
+        val level = bot.levelOf.remove(o.orderId) ?: return
+        bot.updateTime = clock()
+        if (o.side == "BUY") gridOrder(bot, level + 1, "SELL")
+        else {
+            bot.matchedCount++
+            bot.gridProfit += (bot.levels[level] - bot.levels[level - 1]) * o.executedQty
+            market(bot.symbol).trades.lastOrNull { it.sellOrder === o }?.let { bot.matched.add(it) }
+            gridOrder(bot, level - 1, "BUY")
+        }
+    }
+
+    /** Stops a bot: its orders are canceled, its base sold at market when [sellBase], its funds go back to the owner. */
+    @Synchronized
+    fun cancelGrid(user: User, strategyId: String?, sellBase: Boolean): GridBot {
+        val bot = grids[strategyId?.toLongOrNull()]?.takeIf { it.owner === user } ?: throw ExchangeException("-1", "No such grid.")
+        if (bot.status != "WORKING") throw ExchangeException("-1", "The grid is not running.")
+        bot.status = "CANCELLED"
+        cancelAll(bot.account, bot.symbol)
+        val rule = market(bot.symbol).rule
+        val base = bot.account.balance(rule.baseAsset).free.setScale(rule.quantityPrecision, RoundingMode.DOWN)
+        if (sellBase && base >= rule.minQty) runCatching { place(bot.account, bot.symbol, "SELL", "MARKET", null, base.toPlainString(), null, null, null) }
+        bot.endBase = bot.account.balance(rule.baseAsset).free
+        bot.endQuote = bot.account.balance(rule.quoteAsset).free
+        for ((asset, b) in bot.account.balances) { user.balance(asset).free += b.free; b.free = BigDecimal.ZERO }
+        bot.endTime = clock(); bot.updateTime = bot.endTime
+        return bot
     }
 
     /** Gives back what an order no longer needs locked. */

@@ -199,6 +199,41 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                     exchange.setDualSide(u, p["dualSidePosition"] == "true"); mapOf("dualSidePosition" to u.dualSidePosition)
                 }
 
+                // spot grid bots
+                "/bapi/capital/vN/private/strategy/grid/place-grid" -> exchange.placeGrid(user(token), p["symbol"], p["type"],
+                    p["lowerLimit"]?.toBigDecimalOrNull() ?: throw ExchangeException("-1102", "lowerLimit is required"),
+                    p["upperLimit"]?.toBigDecimalOrNull() ?: throw ExchangeException("-1102", "upperLimit is required"),
+                    p["gridCount"]?.toDoubleOrNull()?.toInt() ?: 0, p["baseQty"]?.toBigDecimalOrNull() ?: BigDecimal.ZERO,
+                    p["quoteQty"]?.toBigDecimalOrNull() ?: BigDecimal.ZERO, p["cos"] == "true", p["cps"] == "true",
+                ).let { mapOf("strategyId" to it.strategyId.toString(), "strategyType" to "GRID", "strategyStatus" to it.status,
+                    "bookTime" to it.bookTime.toString(), "updateTime" to it.updateTime.toString()) }
+                "/bapi/capital/vN/private/strategy/grid/query-open-grids" -> user(token).let { u ->
+                    mapOf("openGrids" to exchange.grids.values.filter { it.owner === u && it.status == "WORKING" && (p["symbol"].isNullOrBlank() || it.symbol == p["symbol"]) }
+                        .map { gridJson(it) })
+                }
+                "/bapi/capital/vN/private/strategy/grid/query-grid-history" -> user(token).let { u ->
+                    val all = exchange.grids.values.filter { it.owner === u && it.status != "WORKING" && (p["symbol"].isNullOrBlank() || it.symbol == p["symbol"]) }.reversed()
+                    val size = p["pageSize"]?.toIntOrNull() ?: 20
+                    val page = (p["page"]?.toIntOrNull() ?: 1).coerceAtLeast(1)
+                    mapOf("total" to all.size, "gridList" to all.drop((page - 1) * size).take(size).map { gridJson(it) })
+                }
+                "/bapi/capital/vN/private/strategy/grid/query-grid-open-items" -> grid(token, p).let { g ->
+                    val open = exchange.openOrders(g.account, g.symbol)
+                    mapOf("perGridQty" to str(g.perGridQty), "bids" to open.filter { it.side == "BUY" }.map { str(it.price) },
+                        "asks" to open.filter { it.side == "SELL" }.map { str(it.price) })
+                }
+                "/bapi/capital/vN/private/strategy/grid/query-matched-info" -> grid(token, p).let { g ->
+                    mapOf("matchedCount" to g.matchedCount, "latestMatchedCount" to g.matched.count { it.time >= exchange.clock() - 86_400_000L })
+                }
+                "/bapi/capital/vN/private/strategy/grid/query-grid-matched-items" -> grid(token, p).let { g ->
+                    val size = p["pageSize"]?.toIntOrNull() ?: 20
+                    val page = (p["page"]?.toIntOrNull() ?: 1).coerceAtLeast(1)
+                    val items = g.matched.reversed()
+                    mapOf("total" to items.size, "data" to items.drop((page - 1) * size).take(size).map { userTrade(it, g.account) })
+                }
+                "/bapi/capital/vN/private/strategy/grid/cancel-grid" ->
+                    gridJson(exchange.cancelGrid(user(token), p["strategyId"], p["cos"] == "true"))
+
                 // notification centre
                 "/bapi/futures/vN/private/notification/push/notification/list" -> {
                     val size = p["size"]?.toIntOrNull() ?: 20
@@ -348,6 +383,31 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
             "stopPrice" to str(o.stopPrice), "origQty" to str(o.origQty), "executedQty" to str(o.executedQty),
             "cummulativeQuoteQty" to str(o.cumQuote), "avgPrice" to str(o.avgPrice), "time" to o.time.toString(),
             "updateTime" to o.updateTime, "baseAsset" to rule.baseAsset, "quoteAsset" to rule.quoteAsset,
+        )
+    }
+
+    private fun grid(token: String?, p: Map<String, String>): GridBot =
+        exchange.grids[p["strategyId"]?.toLongOrNull()]?.takeIf { it.owner === user(token) } ?: throw ExchangeException("-1", "No such grid.")
+
+    /** A grid bot in OpenGrid's fields: its funds now and at the start, profit from matched rounds and from the price. */
+    private fun gridJson(g: GridBot): Map<String, Any?> {
+        val m = exchange.markets.getValue(g.symbol)
+        val r = m.rule
+        val base = g.endBase ?: g.account.balance(r.baseAsset).let { it.free + it.locked }
+        val quote = g.endQuote ?: g.account.balance(r.quoteAsset).let { it.free + it.locked }
+        val last = m.markPrice() ?: g.startPrice
+        val initialValue = g.initialQuote + g.initialBase * g.startPrice
+        val floatProfit = base * last + quote - initialValue - g.gridProfit
+        return mapOf(
+            "strategyId" to g.strategyId.toString(), "symbol" to g.symbol, "baseAsset" to r.baseAsset, "quoteAsset" to r.quoteAsset,
+            "gridCount" to g.levels.size - 1, "gridType" to g.gridType, "gridQty" to str(g.perGridQty),
+            "gridUpperLimit" to str(g.levels.last()), "gridLowerLimit" to str(g.levels.first()),
+            "gridProfit" to str(g.gridProfit), "floatProfit" to str(floatProfit), "strategyStatus" to g.status,
+            "bookTime" to g.bookTime.toString(), "endTime" to g.endTime.toString(), "updateTime" to g.updateTime.toString(),
+            "baseQty" to str(base), "quoteQty" to str(quote), "initialBase" to str(g.initialBase), "initialQuote" to str(g.initialQuote),
+            "startPrice" to str(g.startPrice), "initialPrice" to str(g.startPrice), "initialValue" to str(initialValue),
+            "matchedCount" to g.matchedCount.toString(), "triggerPrice" to g.triggerPrice, "stopLowerLimit" to g.stopLowerLimit,
+            "stopUpperLimit" to g.stopUpperLimit, "cos" to g.cos, "cps" to g.cps, "lastPrice" to str(last),
         )
     }
 
