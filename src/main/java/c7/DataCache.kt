@@ -17,13 +17,17 @@ abstract class DataCache<T> {
 
     @Suppress("UNCHECKED_CAST")
     fun read(): T? {
-        val raw = prefs()?.getString(key(), null) ?: return null
-        return try {
-            decode(raw) as T?
+        val raw = prefs()?.getString(key(), null)
+        val stored = try {
+            if (raw == null) null else decode(raw) as T?
         } catch (e: RuntimeException) {
             null
         }
+        return read(stored) as T?
     }
+
+    /** The value a block gets for what is stored ([t] is null when nothing is); a cache may give a default. */
+    open fun read(t: T?): Any? = t
 
     /** Stores [value]; null removes what is stored. */
     fun write(value: T?) {

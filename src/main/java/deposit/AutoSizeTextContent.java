@@ -144,7 +144,7 @@ public final class AutoSizeTextContent implements TriFunction {
             composer.L(-765616860);
             // Show placeholder when empty
             if ($text.isEmpty()) {
-                long hint = ((AsterColorScheme) composer.M(AsterThemeProviders.colorsLocal)).textColors.hint;
+                long hint = ((AsterColorScheme) composer.M(AsterThemeProviders.colorsLocal)).textColors.getPlaceholder();
 
                 // The placeholder is the same "0" that was measured for empty text, so it fits the
                 // chosen size.
@@ -157,8 +157,8 @@ public final class AutoSizeTextContent implements TriFunction {
             // Two lines only when even 24sp overflows; otherwise a single line.
             int maxLines = isMultiline ? 2 : 1;
             androidx.compose.runtime.p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
-            v0_2 coloredStyle = v0_2.a(inputStyle, ((AsterColorScheme) composer.M(colorsLocal)).textColors.primary, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
-            s1_2 color = new s1_2(((AsterColorScheme) composer.M(colorsLocal)).primaryColors.main);
+            v0_2 coloredStyle = v0_2.a(inputStyle, ((AsterColorScheme) composer.M(colorsLocal)).textColors.getPrimary(), 0L, null, null, 0L, 0, 0L, null, null, 16777214);
+            s1_2 color = new s1_2(((AsterColorScheme) composer.M(colorsLocal)).primaryColors.getPrimary());
             n2 keyboardOptions = new n2(9, 7, 115);
 
             androidx.compose.ui.j_2 modifier = SizeKt.p(SizeKt.c(baseRow, 1.0F), 1);

@@ -32,7 +32,7 @@ public final class CopyButtonContent implements Function2 {
             String label = StringResources.stringResource(composer, com.landaza.common.R.string.dex_copy);
             v0_2 para1 = ((AsterTypography) composer.M(AsterThemeProviders.typographyLocal)).para1;
             x6_2.b(label, null,
-                    ((AsterColorScheme) composer.M(AsterThemeProviders.colorsLocal)).textColors.action, 0L,
+                    ((AsterColorScheme) composer.M(AsterThemeProviders.colorsLocal)).textColors.getLink(), 0L,
                     null, 0L, null, 0L, 0, false, 0, 0, null,
                     para1, composer, 0, 0, 65530);
         } else {

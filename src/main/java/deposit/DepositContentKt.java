@@ -81,8 +81,8 @@ public final class DepositContentKt {
             composerImpl.D();
         } else {
             p0_2 colorsLocal = AsterThemeProviders.LocalColors;
-            long highlightColor = ((AsterColorScheme) composerImpl.M(colorsLocal)).brand.primary;
-            long linkColor = ((AsterColorScheme) composerImpl.M(colorsLocal)).text.highlight;
+            long highlightColor = ((AsterColorScheme) composerImpl.M(colorsLocal)).primaryColors.getPrimary();
+            long linkColor = ((AsterColorScheme) composerImpl.M(colorsLocal)).textColors.getLink();
             String tip = z0.f_2.a(R.string.dex_deposit_auto_mint_tip_str, new Object[]{uiState.autoMintTipHighlight}, composerImpl);
             String learnMore = z0.f_2.b(composerImpl, R.string.ms_learn_more);
             androidx.compose.ui.text.b_2.b_3 builder = new androidx.compose.ui.text.b_2.b_3();
@@ -114,7 +114,7 @@ public final class DepositContentKt {
             }
             androidx.compose.ui.text.b_2 annotatedText = builder.l();
             v0_2 captionStyle = ((AsterTypography) composerImpl.M(AsterThemeProviders.LocalTypography)).caption;
-            long textColor = ((AsterColorScheme) composerImpl.M(colorsLocal)).text.primary;
+            long textColor = ((AsterColorScheme) composerImpl.M(colorsLocal)).textColors.getPrimary();
             // onLearnMore is attached to the modifier of the whole text, not only to the
             // learn-more span appended last.
             x6_2.c(annotatedText, b0_2.d(15, androidx.compose.ui.j_2.a_2.a, null, onLearnMore, false), textColor, 0L, 0L, null, 0L, 0,
@@ -153,7 +153,7 @@ public final class DepositContentKt {
             float spacing = 12;
             androidx.compose.ui.j_2 clipped = androidx.compose.ui.draw.h_2.a(fillWidth, v.i_2.b(spacing));
             p0_2 colorsLocal = AsterThemeProviders.LocalColors;
-            androidx.compose.ui.j_2 cardModifier = d2.f(BackgroundKt.b(clipped, ((AsterColorScheme) composerImpl.M(colorsLocal)).background.secondary, k1_2.a), spacing);
+            androidx.compose.ui.j_2 cardModifier = d2.f(BackgroundKt.b(clipped, ((AsterColorScheme) composerImpl.M(colorsLocal)).backgroundColors.getInteractiveBg(), k1_2.a), spacing);
             z_2 columnPolicy = x_2.a(androidx.compose.foundation.layout.f_2.g(spacing), androidx.compose.ui.d_2.a_2.m, composerImpl, 6);
             int keyHash = Long.hashCode(composerImpl.T);
             b2_2 localMap = composerImpl.Q();
@@ -196,7 +196,7 @@ public final class DepositContentKt {
             String receiveHighlight = uiState.autoMintReceiveHighlight;
             p0_2 typographyLocal = AsterThemeProviders.LocalTypography;
             v0_2 titleStyle = ((AsterTypography) composerImpl.M(typographyLocal)).bodyMedium;
-            long titleColor = ((AsterColorScheme) composerImpl.M(colorsLocal)).text.primary;
+            long titleColor = ((AsterColorScheme) composerImpl.M(colorsLocal)).textColors.getPrimary();
             if (!(1.0f > 0.0)) {
                 u.a_2.a("invalid weight; must be greater than zero");
             }
@@ -225,7 +225,7 @@ public final class DepositContentKt {
                     builder.e(receive);
                 } else {
                     builder.e(receive.substring(0, index));
-                    int highlightStyle = builder.k(new g0_2(((AsterColorScheme) composerImpl.M(colorsLocal)).text.highlight, 0L, null, null, null, null, null, 0L, null, null,
+                    int highlightStyle = builder.k(new g0_2(((AsterColorScheme) composerImpl.M(colorsLocal)).textColors.getLink(), 0L, null, null, null, null, null, 0L, null, null,
                             null, 0L, null, null, 65534));
                     try {
                         builder.e(receiveHighlight);
@@ -239,7 +239,7 @@ public final class DepositContentKt {
                 androidx.compose.ui.text.b_2 receiveText = builder.l();
                 composerImpl.V(false);
                 v0_2 receiveStyle = ((AsterTypography) composerImpl.M(typographyLocal)).bodySmall;
-                x6_2.c(receiveText, null, ((AsterColorScheme) composerImpl.M(colorsLocal)).text.secondary, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, receiveStyle, composerImpl, 0, 0,
+                x6_2.c(receiveText, null, ((AsterColorScheme) composerImpl.M(colorsLocal)).textColors.getSecondary(), 0L, 0L, null, 0L, 0, false, 0, 0, null, null, receiveStyle, composerImpl, 0, 0,
                         131066);
             }
             composerImpl.V(false);
@@ -512,7 +512,7 @@ public final class DepositContentKt {
             }
             n1_2 dialogVisible = (n1_2) remembered;
             composerImpl.V(false);
-            androidx.compose.ui.j_2 backgroundModifier = BackgroundKt.b(SizeKt.c, ((AsterColorScheme) composerImpl.M(AsterThemeProviders.LocalColors)).background.primary, k1_2.a);
+            androidx.compose.ui.j_2 backgroundModifier = BackgroundKt.b(SizeKt.c, ((AsterColorScheme) composerImpl.M(AsterThemeProviders.LocalColors)).backgroundColors.getBg1(), k1_2.a);
             WeakHashMap<View, k3_2> insetsHolders = k3_2.v;
             androidx.compose.ui.j_2 insetsModifier = androidx.compose.foundation.layout.h_2.d(backgroundModifier, k3_2.a_2.c(composerImpl).f);
             z_2 columnPolicy = x_2.a(androidx.compose.foundation.layout.f_2.b, androidx.compose.ui.d_2.a_2.m, composerImpl, 0);

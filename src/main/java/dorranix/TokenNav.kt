@@ -15,17 +15,17 @@ data class TokenNav(
     // l:token leverage
     @a_2
     @c(value = "l")
-    private val leverage: String? = null,
+    val leverage: String? = null,
 
     // n:token nav
     @a_2
     @c(value = "n")
-    private val nav: String? = null,
+    val nav: String? = null,
 
     // s:token name
     @a_2
     @c(value = "s")
-    private val tokenName: String? = ""
+    val tokenName: String? = ""
 ) {
     fun getNav(): String? {
         return nav

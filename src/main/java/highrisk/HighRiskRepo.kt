@@ -24,7 +24,8 @@ class HighRiskRepo : IHighRiskRepoExpose {
             .postJsonRequest(
                 UrlBuilder.buildUrl("/bapi/accounts/v1/private/account/user/signHighRiskAgreement"),
                 null,
+                null,
                 SignAgreementCallback().type
-            )
+            ) as Observable<ResponseWrapper<JSONObject>>?
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.landaza.util.ext.isValidString
 
 class StateStore {
-  private val states = mutableMapOf<String, MutableLiveData<String>>()
+  val states = mutableMapOf<String, MutableLiveData<String>>()
 
   /**
    * Creates and keeps a LiveData on first request, so every caller shares one instance per key.
@@ -21,7 +21,7 @@ class StateStore {
   fun updateIfValid(value: String, key: String) {
     val liveData = stateFor(key)
     // Skips invalid or unchanged values so observers are not notified again for the same string.
-    if (isValidString(value) && value != liveData.value) {
+    if (value.isValidString() && value != liveData.value) {
       liveData.value = value
     }
   }

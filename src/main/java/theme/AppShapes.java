@@ -1,7 +1,8 @@
 package theme;
 
 import androidx.compose.foundation.shape.CornerSize;
-import androidx.compose.foundation.shape.RoundedCornerShape;
+
+import v.h_2;
 
 /**
  * The app's corner shapes for Compose screens, by the names the screens read: the radius scale
@@ -10,22 +11,22 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
  * {@link ThemeShapes}; the object is built as the last of them.
  */
 public class AppShapes {
-    public final RoundedCornerShape radiusXs = rounded(2f);
-    public final RoundedCornerShape radiusSm = rounded(4f);
-    public final RoundedCornerShape radiusLg = rounded(12f);
-    public final RoundedCornerShape radiusXl = rounded(16f);
-    public final RoundedCornerShape small = rounded(4f);
-    public final RoundedCornerShape input = rounded(8f);
-    public final RoundedCornerShape qrCode = rounded(8f);
-    public final RoundedCornerShape card = rounded(12f);
-    public final RoundedCornerShape sheet = rounded(16f);
+    public final h_2 radiusXs = rounded(2f);
+    public final h_2 radiusSm = rounded(4f);
+    public final h_2 radiusLg = rounded(12f);
+    public final h_2 radiusXl = rounded(16f);
+    public final h_2 small = rounded(4f);
+    public final h_2 input = rounded(8f);
+    public final h_2 qrCode = rounded(8f);
+    public final h_2 card = rounded(12f);
+    public final h_2 sheet = rounded(16f);
 
     protected AppShapes() {
     }
 
     /** Four equal corners of {@code dp}. */
-    public static RoundedCornerShape rounded(float dp) {
+    public static h_2 rounded(float dp) {
         CornerSize corner = new CornerSize(dp, false);
-        return new RoundedCornerShape(corner, corner, corner, corner);
+        return new h_2(corner, corner, corner, corner);
     }
 }

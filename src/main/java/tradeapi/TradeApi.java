@@ -20,8 +20,8 @@ import app.lorvero.WeldaNiaOpenItems;
 import app.lorvero.WeldaNiaPlaceOrderPo;
 import app.lorvero.SpotOpenGridList;
 
-import app.version.SpotAvgPrice;
-import app.version.WeldaNiaConfig;
+import app.version.SpotAvgPricePo;
+import app.version.WeldaNiaConfigPo;
 import app.version.SpotSymbolInfo;
 
 import io.reactivex.Observable;
@@ -52,7 +52,7 @@ public interface TradeApi {
     Observable<ResponseWrapper<List<Asset>>> getAssets(@NotNull String coin);
 
     @NotNull
-    Observable<SpotAvgPrice> getAccountInfo(@Nullable String symbol);
+    Observable<SpotAvgPricePo> getAccountInfo(@Nullable String symbol);
 
     @Nullable
     Observable<ResponseWrapper<SpotUserCommissionBean>> getCommission(@NotNull String symbol);
@@ -137,7 +137,7 @@ public interface TradeApi {
     Observable createOrder(@NotNull TextPairModel textPairModel);
 
     @Nullable
-    Observable<ResponseWrapper<WeldaNiaConfig>> getGridList();
+    Observable<ResponseWrapper<WeldaNiaConfigPo>> getGridList();
 
     @Nullable
     Observable<ResponseWrapper<WeldaNiaMatchCount>> getGridDetail(@NotNull String gridId);

@@ -27,7 +27,7 @@ class ClickAction(val target: Any, val id: Int) : (Any?) -> Unit {
                     val connectType = connectValue?.dexConnectType
                     // A missing service, connection or type, or a non-Lanvira wallet, goes to the
                     // general deposit route. Only a Lanvira wallet reaches depositLanvira.
-                    if (connectService == null || connectValue == null || connectType == null || !connectType.isLanviraWallet) {
+                    if (connectService == null || connectValue == null || connectType == null || !connectType.isLanviraWallet()) {
                         c.l("/dex/deposit").apply {
                             // Type 1 deposits the base asset. Type 0 and any other value use the
                             // quote asset.

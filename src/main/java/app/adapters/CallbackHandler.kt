@@ -162,8 +162,8 @@ class CallbackHandler(val delegate: Any?, val which: Int) : g_2, MMKV.b_2, com.g
                         // Only this first event is batched.
                         if (useSensor && currentActivity is PageInfo) {
                             val event = TrackingProvider.create(AppContextHolder.getAppContext()).resolve(eventName)
-                            event.addProperties(JsonExt.toMap(AnalyticsPayloads.pageProperties(currentActivity, "")))
-                            event.addProperties(properties)
+                            event.b(JsonExt.toMap(AnalyticsPayloads.pageProperties(currentActivity, "")))
+                            event.b(properties)
                             event.useBatch = true
                             event.send()
                         }
@@ -172,19 +172,19 @@ class CallbackHandler(val delegate: Any?, val which: Int) : g_2, MMKV.b_2, com.g
                         if (useKibana) {
                             val list = ArrayList<Map<String, Any>>().apply { add(properties) }
                             val event = TrackingProvider.create(AppContextHolder.getAppContext()).resolve(eventName)
-                            event.addProperties(LinkedHashMap<String, Any>(1).apply { put("data-list", list) })
+                            event.b(LinkedHashMap<String, Any>(1).apply { put("data-list", list) })
                             event.send()
                         }
                         if (useOwnTracker && currentActivity is PageInfo) {
                             val event = TrackingProvider.create(AppContextHolder.getAppContext()).resolve(eventName)
-                            event.addProperties(JsonExt.toMap(AnalyticsPayloads.pageProperties(currentActivity, "")))
-                            event.addProperties(properties)
+                            event.b(JsonExt.toMap(AnalyticsPayloads.pageProperties(currentActivity, "")))
+                            event.b(properties)
                             event.send()
                         }
                         if (useFirebase && currentActivity is PageInfo) {
                             val event = TrackingProvider.create(AppContextHolder.getAppContext()).resolve(eventName)
-                            event.addProperties(JsonExt.toMap(AnalyticsPayloads.pageProperties(currentActivity, "")))
-                            event.addProperties(properties)
+                            event.b(JsonExt.toMap(AnalyticsPayloads.pageProperties(currentActivity, "")))
+                            event.b(properties)
                             event.send()
                         }
                         // Reached only while the activity reference is still alive.

@@ -3,7 +3,7 @@ package app.analytics3
 import android.os.SystemClock
 import com.teltevo.exception.AquariusNetworkException
 import com.landaza.base.track.AppEventTracker
-import com.landaza.base.track.EventParams
+import com.landaza.base.track.TrackParams
 import com.landaza.finance.bean.FutureHistoryOpenOrderItemBean
 
 /**
@@ -132,23 +132,23 @@ object PerpTracker {
         val strategyType = bean.strategyType
         if (isConfirmed) {
             AppEventTracker.logEvent("perp", "core_perp_place_order_confirmed") {
-                it.putString("symbol", bean.symbol)
-                it.putString("order_type", orderType)
-                it.putString("strategy_type", strategyType)
-                it.putString("ws_status", status)
-                it.putString("order_id", bean.orderId)
-                it.putString("ws_client_order_id", oid)
-                it.putString("executed_qty", bean.executedQty)
-                it.putString("avg_price", bean.avgPrice)
+                putString("symbol", bean.symbol)
+                putString("order_type", orderType)
+                putString("strategy_type", strategyType)
+                putString("ws_status", status)
+                putString("order_id", bean.orderId)
+                putString("ws_client_order_id", oid)
+                putString("executed_qty", bean.executedQty)
+                putString("avg_price", bean.avgPrice)
             }
         } else {
             AppEventTracker.logEvent("perp", "core_perp_place_order_confirm_fail") {
-                it.putString("symbol", bean.symbol)
-                it.putString("order_type", orderType)
-                it.putString("strategy_type", strategyType)
-                it.putString("ws_status", status) // REJECTED / EXPIRED
-                it.putString("order_id", bean.orderId)
-                it.putString("ws_client_order_id", oid)
+                putString("symbol", bean.symbol)
+                putString("order_type", orderType)
+                putString("strategy_type", strategyType)
+                putString("ws_status", status) // REJECTED / EXPIRED
+                putString("order_id", bean.orderId)
+                putString("ws_client_order_id", oid)
             }
         }
     }
@@ -171,17 +171,17 @@ object PerpTracker {
         // When both totals are 0, no event is logged.
         when {
             successTotal > 0 -> AppEventTracker.logEvent("perp", "core_perp_place_order_confirmed") {
-                it.putString("order_type", "SCALED_ORDER") // 多单据下单标识
-                it.putInt(successTotal, "success_total")
-                it.putInt(failedTotal, "failed_total")
-                it.putInt(total, "order_count")
-                it.putString("failed_reasons", failedReasons)
+                putString("order_type", "SCALED_ORDER") // 多单据下单标识
+                putInt(successTotal, "success_total")
+                putInt(failedTotal, "failed_total")
+                putInt(total, "order_count")
+                putString("failed_reasons", failedReasons)
             }
             failedTotal > 0 -> AppEventTracker.logEvent("perp", "core_perp_place_order_confirm_fail") {
-                it.putString("order_type", "SCALED_ORDER") // 多单据下单标识
-                it.putInt(failedTotal, "failed_total")
-                it.putInt(total, "order_count")
-                it.putString("failed_reasons", failedReasons)
+                putString("order_type", "SCALED_ORDER") // 多单据下单标识
+                putInt(failedTotal, "failed_total")
+                putInt(total, "order_count")
+                putString("failed_reasons", failedReasons)
             }
         }
     }
@@ -198,10 +198,10 @@ object PerpTracker {
     ) {
         val f = classifyFailure(if (intercepted) "order in flight, intercepted" else null, error, userCanceled)
         AppEventTracker.logEvent("perp", "core_perp_close_position_fail") {
-            it.putString("symbol", symbol)
-            it.putString("close_type", closeType)
-            addFailInfo(it, f)
-            addDurationMs(it, startMs)
+            putString("symbol", symbol)
+            putString("close_type", closeType)
+            addFailInfo(this, f)
+            addDurationMs(this, startMs)
         }
     }
 
@@ -214,8 +214,8 @@ object PerpTracker {
     ) {
         val f = classifyFailure(null, error, userCanceled)
         AppEventTracker.logEvent("perp", "core_perp_cancel_all_orders_fail") {
-            addFailInfo(it, f)
-            addDurationMs(it, startMs)
+            addFailInfo(this, f)
+            addDurationMs(this, startMs)
         }
     }
 
@@ -223,7 +223,7 @@ object PerpTracker {
 
     fun reportCloseAllStart(positionCount: Int): Long {
         AppEventTracker.logEvent("perp", "core_perp_close_all_positions_start") {
-            it.putInt(positionCount, "position_count")
+            putInt(positionCount, "position_count")
         }
         // The timestamp is taken after the start event and is meant to be passed back as startMs
         // to reportCloseAllFail.
@@ -237,8 +237,8 @@ object PerpTracker {
     ) {
         val f = classifyFailure(null, error, userCanceled)
         AppEventTracker.logEvent("perp", "core_perp_close_all_positions_fail") {
-            addFailInfo(it, f)
-            addDurationMs(it, startMs)
+            addFailInfo(this, f)
+            addDurationMs(this, startMs)
         }
     }
 
@@ -252,12 +252,12 @@ object PerpTracker {
         startMs: Long, orderId: String, clientOrderId: String,
     ) {
         AppEventTracker.logEvent("perp", "core_perp_place_order_success") {
-            it.putString("symbol", symbol)
-            it.putString("order_type", orderType)
-            it.putString("order_kind", orderKind)
-            it.putString("order_id", orderId)
-            it.putString("client_order_id", clientOrderId)
-            addDurationMs(it, startMs)
+            putString("symbol", symbol)
+            putString("order_type", orderType)
+            putString("order_kind", orderKind)
+            putString("order_id", orderId)
+            putString("client_order_id", clientOrderId)
+            addDurationMs(this, startMs)
         }
     }
 
@@ -269,12 +269,12 @@ object PerpTracker {
     ) {
         val f = classifyFailure(if (intercepted) "order in flight, intercepted" else null, error, userCanceled)
         AppEventTracker.logEvent("perp", "core_perp_place_order_fail") {
-            it.putString("symbol", symbol)
-            it.putString("order_type", orderType)
-            it.putString("order_kind", orderKind)
-            orderCount?.let { c -> it.putInt(c, "order_count") }
-            addFailInfo(it, f)
-            addDurationMs(it, startMs)
+            putString("symbol", symbol)
+            putString("order_type", orderType)
+            putString("order_kind", orderKind)
+            orderCount?.let { c -> putInt(c, "order_count") }
+            addFailInfo(this, f)
+            addDurationMs(this, startMs)
         }
     }
 
@@ -283,8 +283,8 @@ object PerpTracker {
     // 上报 start 后立即以用户取消结束本次反向持仓
     fun reportReversePositionStart(symbol: String, positionSide: String) {
         AppEventTracker.logEvent("perp", "core_perp_reverse_position_start") {
-            it.putString("symbol", symbol)
-            it.putString("position_side", positionSide)
+            putString("symbol", symbol)
+            putString("position_side", positionSide)
         }
         SystemClock.elapsedRealtime()
         reportReversePositionFail(symbol, userCanceled = true)
@@ -297,9 +297,9 @@ object PerpTracker {
     ) {
         val f = classifyFailure(if (closeLegNotStarted) "reverse close leg not started" else null, error, userCanceled)
         AppEventTracker.logEvent("perp", "core_perp_reverse_position_fail") {
-            it.putString("symbol", symbol)
-            addFailInfo(it, f)
-            addDurationMs(it, startMs)
+            putString("symbol", symbol)
+            addFailInfo(this, f)
+            addDurationMs(this, startMs)
         }
     }
 
@@ -312,9 +312,9 @@ object PerpTracker {
     ) {
         val f = classifyFailure(interceptedMsg, error, userCanceled)
         AppEventTracker.logEvent("perp", "core_perp_modify_order_fail") {
-            it.putString("symbol", symbol)
-            addFailInfo(it, f)
-            addDurationMs(it, startMs)
+            putString("symbol", symbol)
+            addFailInfo(this, f)
+            addDurationMs(this, startMs)
         }
     }
 
@@ -331,10 +331,10 @@ object PerpTracker {
     // 登记超过 2000 组时清空。
     fun registerTpsl(symbol: String, count: Int, tpOrderType: String?, hasTp: Boolean, hasSl: Boolean): Long {
         AppEventTracker.logEvent("perp", "core_perp_set_position_tpsl_start") {
-            it.putString("symbol", symbol)
-            it.putBoolean("has_tp", hasTp)
-            it.putBoolean("has_sl", hasSl)
-            if (tpOrderType != null) it.putString("tp_order_type", tpOrderType)
+            putString("symbol", symbol)
+            putBoolean("has_tp", hasTp)
+            putBoolean("has_sl", hasSl)
+            if (tpOrderType != null) putString("tp_order_type", tpOrderType)
         }
         // This value is both the returned start time and the key into pendingTpsl. onTpslResult
         // must be called with exactly this value.
@@ -369,10 +369,10 @@ object PerpTracker {
         val e = done.error
         if (e == null) {
             AppEventTracker.logEvent("perp", "core_perp_set_position_tpsl_success") {
-                it.putString("symbol", done.symbol)
+                putString("symbol", done.symbol)
                 // 与 start 保持同一 tp_order_type（或无类型时均不带）
-                if (done.tpOrderType != null) it.putString("tp_order_type", done.tpOrderType)
-                addDurationMs(it, startMs)
+                if (done.tpOrderType != null) putString("tp_order_type", done.tpOrderType)
+                addDurationMs(this, startMs)
             }
         } else {
             reportSetTpslFail(done.symbol, startMs, done.tpOrderType, e)
@@ -385,23 +385,23 @@ object PerpTracker {
     ) {
         val f = classifyFailure(null, error, userCanceled)
         AppEventTracker.logEvent("perp", "core_perp_set_position_tpsl_fail") {
-            it.putString("symbol", symbol)
-            if (tpOrderType != null) it.putString("tp_order_type", tpOrderType)
-            addFailInfo(it, f)
-            addDurationMs(it, startMs)
+            putString("symbol", symbol)
+            if (tpOrderType != null) putString("tp_order_type", tpOrderType)
+            addFailInfo(this, f)
+            addDurationMs(this, startMs)
         }
     }
 
     // ---------- 公共 ----------
 
-    fun addFailInfo(p: EventParams, f: FailInfo) {
+    fun addFailInfo(p: TrackParams, f: FailInfo) {
         p.putString("reason", f.reason)
         p.putString("source", f.source)
         p.putString("code", f.code)
         p.putString("error_message", f.message)
     }
 
-    fun addDurationMs(p: EventParams, startMs: Long) {
+    fun addDurationMs(p: TrackParams, startMs: Long) {
         // A startMs of 0 (the default) omits duration_ms. Example: startMs 1000 with
         // elapsedRealtime 1350 gives duration_ms 350.
         if (startMs > 0) p.putLong(SystemClock.elapsedRealtime() - startMs, "duration_ms")

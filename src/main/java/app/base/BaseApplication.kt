@@ -12,7 +12,7 @@ import app.core3.ActivityTracker
 import app.log.ErrorLogger
 import app.network.auth.CredentialsProvider
 import app.settings2.StorageManager
-import app.startup2.CollectorInitState
+import app.startup2.StartupScenes
 import app.startup2.ColdStartCallback
 import app.startup2.ColdStartStartedCallback
 import app.startup2.HookCountLogger
@@ -309,8 +309,8 @@ abstract class BaseApplication : Application(), ActivityBinder, ViewModelStoreOw
         MiscUtils.sharedHandler = startupState
 
         // Registers the generated initializer collectors that can be loaded, once per process
-        if (CollectorInitState.loaded.compareAndSet(false, true)) {
-            for (scene in CollectorInitState.scenes) {
+        if (StartupScenes.loaded.compareAndSet(false, true)) {
+            for (scene in StartupScenes.scenes) {
                 val collectorName = androidx.compose.animation.core.u0_2.m(
                     "com.misanor.startup.compiler.GeneratedInitializerCollectorImpl\$\$",
                     scene
@@ -346,7 +346,7 @@ abstract class BaseApplication : Application(), ActivityBinder, ViewModelStoreOw
         )
 
         // 收集所有模块的初始化器
-        val collectedInitializers = ArrayList<IInitializer>()
+        val collectedInitializers = ArrayList<IInitializer<*, *>>()
         val collectorInitializerList =
             StartupInitializerCollector(lazySecond.dispatcher).initializerMap
         // A secondary process uses its name with the package prefix removed as the key. For
@@ -405,10 +405,10 @@ abstract class BaseApplication : Application(), ActivityBinder, ViewModelStoreOw
         TraceSections.beginSection(
             SortStoreRegistry::class.java.simpleName
         )
-        val result1 = ArrayList<IInitializer>()
-        val result2 = ArrayList<IInitializer>()
-        val sortList = ArrayList<IInitializer>()
-        val allInitializerMap = HashMap<String, IInitializer>()
+        val result1 = ArrayList<IInitializer<*, *>>()
+        val result2 = ArrayList<IInitializer<*, *>>()
+        val sortList = ArrayList<IInitializer<*, *>>()
+        val allInitializerMap = HashMap<String, IInitializer<*, *>>()
         val zeroDeque = ArrayDeque<String>()
         val dependenciesInitializerMap = HashMap<String, ArrayList<String>>()
         val dependenciesIndexMap = HashMap<String, Int>()
@@ -476,7 +476,7 @@ abstract class BaseApplication : Application(), ActivityBinder, ViewModelStoreOw
         }
 
         // 最终排序，保证 worker 线程 Initializer 优先执行
-        val finalList = ArrayList<IInitializer>()
+        val finalList = ArrayList<IInitializer<*, *>>()
         finalList.addAll(result2) // 先放入 worker 线程的 Initializer
         finalList.addAll(result1) // 再放入主线程的 Initializer
 
@@ -516,7 +516,7 @@ abstract class BaseApplication : Application(), ActivityBinder, ViewModelStoreOw
                 finalList,
                 finalMInitializerMap,
                 finalDependenciesInitializerMap,
-                LinkedHashMap<String, IInitializer>()
+                LinkedHashMap<String, IInitializer<*, *>>()
             )
         // 记录各 Initializer 的执行顺序与线程信息
         val collector = lazySecond.config.timeTracker
@@ -542,9 +542,9 @@ abstract class BaseApplication : Application(), ActivityBinder, ViewModelStoreOw
         // lists this initializer and every dependency passes the check below. Main-thread
         // dependents are never merged.
         val canExecuteTogetherInitializerMapWorkThread =
-            LinkedHashMap<String, ArrayList<IInitializer>>()
+            LinkedHashMap<String, ArrayList<IInitializer<*, *>>>()
         val initializerExecuteTogetherMap =
-            LinkedHashMap<String, IInitializer>()
+            LinkedHashMap<String, IInitializer<*, *>>()
         for (initializer in finalList) {
             if (initializer.createOnMainThread()) {
                 continue // 不处理 `createOnMainThread() == true` 的项
@@ -594,8 +594,8 @@ abstract class BaseApplication : Application(), ActivityBinder, ViewModelStoreOw
         }
 
         if (canExecuteTogetherInitializerMapWorkThread.isNotEmpty()) {
-            val lastParentList = ArrayList<IInitializer>()
-            val lastParentMap = LinkedHashMap<String, IInitializer>()
+            val lastParentList = ArrayList<IInitializer<*, *>>()
+            val lastParentMap = LinkedHashMap<String, IInitializer<*, *>>()
 
             // When one initializer has several candidate dependents, the last candidate scoring
             // above zero is kept. If none scores above zero, the first candidate stays.

@@ -32,7 +32,7 @@ object ConfigLoader {
                     w_2.x(application, message)
                 }
                 val log = "IllegalStateException:The implementation of ${ConfigProvider::class.simpleName} cannot be found \n ${exception.stackTrace}"
-                if (AppConfig.logEnabled) {
+                if (AppConfig.debugEnabled) {
                     b1_2.c("AsterLog", log)
                 }
             }
@@ -46,7 +46,7 @@ object ConfigLoader {
                     w_2.x(application, message)
                 }
                 val log = "Throwable:The implementation of ${ConfigProvider::class.simpleName} cannot be found \n ${exception.stackTrace}"
-                if (AppConfig.logEnabled) {
+                if (AppConfig.debugEnabled) {
                     b1_2.c("AsterLog", log)
                 }
             }

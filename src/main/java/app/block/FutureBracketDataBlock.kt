@@ -60,6 +60,6 @@ class FutureBracketDataBlock : FutureBracketBlock() {
     }
 
     init {
-        addFlag("needClearWhenLogout")
+        addTag("needClearWhenLogout")
     }
 }

@@ -21,7 +21,7 @@ class FutureContractUnitDataBlock : SimpleDataBlock<FutureContractUnitType>() {
 
     init {
         // Clear data on logout
-        addFlag("needClearWhenLogout")
+        addTag("needClearWhenLogout")
     }
 
     /**

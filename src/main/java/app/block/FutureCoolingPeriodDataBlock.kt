@@ -20,7 +20,7 @@ import app.observer2.ResultObserver
 class FutureCoolingPeriodDataBlock : SimpleDataBlock<FutureCoolingPeriodBean>() {
     init {
         // Clear data on logout
-        addFlag("needClearWhenLogout")
+        addTag("needClearWhenLogout")
     }
 
     /**

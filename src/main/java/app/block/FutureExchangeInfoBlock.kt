@@ -153,7 +153,7 @@ open class FutureExchangeInfoBlock : SimpleDataBlock<Map<String, Symbol>>() {
             }
         }
 
-        private fun onSubscribeFlag(block: FutureExchangeInfoBlock, p1: Disposable?) {
+        fun onSubscribeFlag(block: FutureExchangeInfoBlock, p1: Disposable?) {
             block.subscribed = true
         }
 
@@ -163,7 +163,7 @@ open class FutureExchangeInfoBlock : SimpleDataBlock<Map<String, Symbol>>() {
             block.dispatchError(e1)
         }
 
-        private fun emitSymbols(
+        fun emitSymbols(
             block: FutureExchangeInfoBlock,
             symbolMap: Map<String, Symbol>
         ) {

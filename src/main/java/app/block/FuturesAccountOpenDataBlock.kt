@@ -17,7 +17,7 @@ import app.observer2.ResultObserver
 class FuturesAccountOpenDataBlock : SimpleDataBlock<Boolean>() {
 
     init {
-        addFlag("needClearWhenLogout")
+        addTag("needClearWhenLogout")
     }
 
     private var checking = false

@@ -17,7 +17,7 @@ import app.observer2.ResultObserver
 class MultiAssetMarginDataBlock : SimpleDataBlock<MarginConfigState>() {
     init {
         // Clear data on logout
-        addFlag("needClearWhenLogout")
+        addTag("needClearWhenLogout")
     }
 
     private var loading = false

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.drawscope.a_2
 /**
  * Small helpers shared by generated toString()s, draw blocks, the codec and the event subscribers.
  */
-class BuilderUtils private constructor() {
+class BuilderUtils constructor() {
     companion object {
         /** Appends [value] and [end] and returns the whole text: the tail of a toString(). */
         @JvmStatic

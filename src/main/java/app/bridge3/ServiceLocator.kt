@@ -32,7 +32,7 @@ object ServiceLocator {
                 }
 
                 val desc = "IllegalStateException:The implementation of ${ServiceHolder::class.simpleName} cannot be found \n ${e.stackTrace}"
-                if (AppConfig.logEnabled) {
+                if (AppConfig.debugEnabled) {
                     b1_2.c("AppLog", desc)
                 }
             }
@@ -49,7 +49,7 @@ object ServiceLocator {
                 }
 
                 val desc = "Throwable:The implementation of ${ServiceHolder::class.simpleName} cannot be found \n ${e.stackTrace}"
-                if (AppConfig.logEnabled) {
+                if (AppConfig.debugEnabled) {
                     b1_2.c("AppLog", desc)
                 }
             }

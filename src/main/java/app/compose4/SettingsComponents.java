@@ -103,7 +103,7 @@ public final class SettingsComponents {
             x3_2.d(restartComposer, materializedModifier, ComposeUiNode.Companion.d);
             Painter painter = PainterLoader.loadPainter(com.landaza.base.R.drawable.icon_chevron_left, 0, restartComposer);
             p0_2 colorsLocal = AsterThemeProviders.localColors;
-            long tint = ((AsterColorScheme) restartComposer.M(colorsLocal)).text.primary;
+            long tint = ((AsterColorScheme) restartComposer.M(colorsLocal)).textColors.getPrimary();
             androidx.compose.ui.f_2 iconAlignment = d_2.a_2.d;
             // "Back" is the chevron's only text. The title passes no content text to the icon.
             o1_2.a(painter, "Back", b0_2.d(15, SizeKt.j(BoxScopeInstance.a.h(companion, iconAlignment), 24), null, onBack,
@@ -111,7 +111,7 @@ public final class SettingsComponents {
             v0_2 titleStyle = ((AsterTypography) restartComposer.M(AsterThemeProviders.localTypography)).headerTitle;
             // dirty & 0xe passes title's slot (bits 1–3) as the first slot of the text call. For
             // example, 2 stays 2.
-            x6_2.b(title, null, ((AsterColorScheme) restartComposer.M(colorsLocal)).text.primary, 0L, null, 0L, null, 0L,
+            x6_2.b(title, null, ((AsterColorScheme) restartComposer.M(colorsLocal)).textColors.getPrimary(), 0L, null, 0L, null, 0L,
                     0, false, 0, 0, null, titleStyle, restartComposer, dirty & 0xe, 0, 65530);
             restartComposer.V(true);
             currentModifier = companion;
@@ -151,7 +151,7 @@ public final class SettingsComponents {
             Modifier clipped = h_2.a(fullWidth, ShapeDefaults.dpShape(inset));
             restartComposer.L(1430969151);
             // Only a checked row gets the tertiary surface colour. An unchecked row uses h0_2.f.
-            long background = checked ? ((AsterColorScheme) restartComposer.M(AsterThemeProviders.localColors)).surface.tertiary
+            long background = checked ? ((AsterColorScheme) restartComposer.M(AsterThemeProviders.localColors)).backgroundColors.getInteractive01()
                     : h0_2.f;
             restartComposer.V(false);
             Modifier rowModifier = androidx.compose.ui.draw.a_2.a(d2.g(b0_2.d(14, BackgroundKt.b(clipped, background,
@@ -200,7 +200,7 @@ public final class SettingsComponents {
             PluginBridge.setComposableContent(columnKeyHash, restartComposer, setKeyHash, restartComposer, initNode);
             x3_2.d(restartComposer, materializedColumn, setModifier);
             v0_2 titleStyle = ((AsterTypography) restartComposer.M(AsterThemeProviders.localTypography)).optionTitle;
-            x6_2.b(title, null, ((AsterColorScheme) restartComposer.M(AsterThemeProviders.localColors)).text.primary, 0L,
+            x6_2.b(title, null, ((AsterColorScheme) restartComposer.M(AsterThemeProviders.localColors)).textColors.getPrimary(), 0L,
                     null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, restartComposer, dirty & 0xe, 0, 65530);
             restartComposer.L(1469624503);
             // Trailing content is optional and is called with 6 only when present.
@@ -302,14 +302,14 @@ public final class SettingsComponents {
             p0_2 typographyLocal = AsterThemeProviders.localTypography;
             v0_2 titleStyle = ((AsterTypography) restartComposer.M(typographyLocal)).rowTitle;
             p0_2 colorsLocal = AsterThemeProviders.localColors;
-            x6_2.b(title, null, ((AsterColorScheme) restartComposer.M(colorsLocal)).text.primary, 0L, null, 0L, null, 0L,
+            x6_2.b(title, null, ((AsterColorScheme) restartComposer.M(colorsLocal)).textColors.getPrimary(), 0L, null, 0L, null, 0L,
                     0, false, 0, 0, null, titleStyle, restartComposer, dirty & 0xe, 0, 65530);
             // Both branches place a weight-1 element before the chevron, so the chevron's position
             // is the same with or without a value.
             if (currentValue != null) {
                 restartComposer.L(1239959349);
                 v0_2 valueStyle = ((AsterTypography) restartComposer.M(typographyLocal)).rowValue;
-                long valueColor = ((AsterColorScheme) restartComposer.M(colorsLocal)).text.primary;
+                long valueColor = ((AsterColorScheme) restartComposer.M(colorsLocal)).textColors.getPrimary();
                 if (!(1.0F > 0.0)) {
                     Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                 }
@@ -327,7 +327,7 @@ public final class SettingsComponents {
                 restartComposer.V(false);
             }
             o1_2.a(PainterLoader.loadPainter(com.landaza.base.R.drawable.icon_chevron_right, 0, restartComposer), null,
-                    SizeKt.j(companion, 16), ((AsterColorScheme) restartComposer.M(colorsLocal)).text.tertiary,
+                    SizeKt.j(companion, 16), ((AsterColorScheme) restartComposer.M(colorsLocal)).textColors.getThird(),
                     restartComposer, 440, 0);
             restartComposer.V(true);
             currentModifier = companion;
@@ -355,7 +355,7 @@ public final class SettingsComponents {
             currentModifier = modifier;
         } else {
             v0_2 titleStyle = ((AsterTypography) restartComposer.M(AsterThemeProviders.localTypography)).caption;
-            long titleColor = ((AsterColorScheme) restartComposer.M(AsterThemeProviders.localColors)).text.tertiary;
+            long titleColor = ((AsterColorScheme) restartComposer.M(AsterThemeProviders.localColors)).textColors.getThird();
             Modifier.Companion companion = Modifier.Companion.a;
             x6_2.b(title, SizeKt.c(companion, 1.0F), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                     titleStyle, restartComposer, dirty & 0xe, 0, 65528);
@@ -470,13 +470,13 @@ public final class SettingsComponents {
             p0_2 typographyLocal = AsterThemeProviders.localTypography;
             v0_2 titleStyle = ((AsterTypography) restartComposer.M(typographyLocal)).rowTitle;
             p0_2 colorsLocal = AsterThemeProviders.localColors;
-            x6_2.b(title, null, ((AsterColorScheme) restartComposer.M(colorsLocal)).text.primary, 0L, null, 0L, null, 0L,
+            x6_2.b(title, null, ((AsterColorScheme) restartComposer.M(colorsLocal)).textColors.getPrimary(), 0L, null, 0L, null, 0L,
                     0, false, 0, 0, null, titleStyle, restartComposer, fullDirty & 0xe, 0, 65530);
             restartComposer.L(350959910);
             // The subtitle line is composed only for a non-null subtitle.
             if (currentSubtitle != null) {
                 v0_2 subtitleStyle = ((AsterTypography) restartComposer.M(typographyLocal)).caption;
-                x6_2.b(currentSubtitle, null, ((AsterColorScheme) restartComposer.M(colorsLocal)).text.secondary, 0L,
+                x6_2.b(currentSubtitle, null, ((AsterColorScheme) restartComposer.M(colorsLocal)).textColors.getSecondary(), 0L,
                         null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle, restartComposer,
                         fullDirty >> 12 & 0xe, 0, 65530);
             }

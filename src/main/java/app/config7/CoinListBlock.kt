@@ -94,7 +94,7 @@ class CoinListBlock : SimpleDataBlock<List<Coin>?>() {
                     // The message is logged only in debug builds, but the map is stored in every
                     // build.
                     val message = "updateMap: $json"
-                    if (AppConfig.debug) {
+                    if (AppConfig.debugEnabled) {
                         Log.d("SymbolMapping", message)
                     }
                     StorageManager.Initializer.getInstance().kvStore.putString("KEY_SYMBOL_MAP_NEW", json)

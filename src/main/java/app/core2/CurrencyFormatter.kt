@@ -145,22 +145,16 @@ class CurrencyFormatter {
             {
                 assetUnit = if (hasSymbol) context.getString(
                     R.string.format_dollar,
-                    FormatUtils.formatWholeNumber(quantity.toString(), len)
-                ) else FormatUtils.formatWholeNumber(quantity.toString(), len)
+                    FormatUtils.formatFixedDigits(quantity.toString(), len, false)
+                ) else FormatUtils.formatFixedDigits(quantity.toString(), len, false)
             } else if (hasSymbol) {
                 assetUnit = if (asset != null && asset.length > 2) {
-                    asset.toString() + " " + FormatUtils.formatWholeNumber(
-                        quantity.toString(),
-                        len
-                    )
+                    asset.toString() + " " + FormatUtils.formatFixedDigits(quantity.toString(), len, false)
                 } else {
-                    asset.toString() + FormatUtils.formatWholeNumber(
-                        quantity.toString(),
-                        len
-                    )
+                    asset.toString() + FormatUtils.formatFixedDigits(quantity.toString(), len, false)
                 }
             } else {
-                assetUnit = FormatUtils.formatWholeNumber(quantity.toString(), len)
+                assetUnit = FormatUtils.formatFixedDigits(quantity.toString(), len, false)
             }
             return assetUnit
         }
@@ -174,8 +168,8 @@ class CurrencyFormatter {
             context: Context,
             currency: String,
             amount: String, nowQuantity: String,
-            rates: HashMap<String, Double>,
-            symbols: HashMap<String, String>,
+            rates: Map<String, Double>,
+            symbols: Map<String, String>,
             hasSymbol: Boolean, checkNotZero: Boolean
         ): String {
             // "--" is used if the resource lookup fails. The placeholder is returned whenever an
@@ -213,7 +207,7 @@ class CurrencyFormatter {
                     // digit count still comes from the rated targetPrice.
                     if (currency == "USD") {
                         if (hasSymbol) {
-                            // checkNotZero selects formatWholeNumber on the text form; otherwise
+                            // checkNotZero selects formatFixedDigits on the text form; otherwise
                             // formatDoubleDigits takes the double.
                             if (!checkNotZero) {
                                 assetUnit = String.format(
@@ -226,16 +220,16 @@ class CurrencyFormatter {
                             } else {
                                 assetUnit = String.format(
                                     dollarFormat,
-                                    FormatUtils.formatWholeNumber(
+                                    FormatUtils.formatFixedDigits(
                                         (NumberParser.parseDouble(nowQuantity) * NumberParser.parseDouble(amount)).toString(),
-                                        digits
+                                        digits, false
                                     )
                                 )
                             }
                         } else if (checkNotZero) {
-                            assetUnit = FormatUtils.formatWholeNumber(
+                            assetUnit = FormatUtils.formatFixedDigits(
                                 (NumberParser.parseDouble(nowQuantity) * NumberParser.parseDouble(amount)).toString(),
-                                digits
+                                digits, false
                             )
                         } else {
                             assetUnit = FormatUtils.formatDoubleDigits(
@@ -248,9 +242,9 @@ class CurrencyFormatter {
                             // Same spacing rule as formatAmount: a space only after symbols longer
                             // than two characters.
                             assetUnit = if (targetCurrencyValue != null && targetCurrencyValue.length > 2) {
-                                targetCurrencyValue + " " + FormatUtils.formatWholeNumber(targetPrice.toString(), digits)
+                                targetCurrencyValue + " " + FormatUtils.formatFixedDigits(targetPrice.toString(), digits, false)
                             } else {
-                                targetCurrencyValue + FormatUtils.formatWholeNumber(targetPrice.toString(), digits)
+                                targetCurrencyValue + FormatUtils.formatFixedDigits(targetPrice.toString(), digits, false)
                             }
                         } else {
                             assetUnit = if (targetCurrencyValue != null && targetCurrencyValue.length > 2) {
@@ -260,7 +254,7 @@ class CurrencyFormatter {
                             }
                         }
                     } else if (checkNotZero) {
-                        assetUnit = FormatUtils.formatWholeNumber(targetPrice.toString(), digits)
+                        assetUnit = FormatUtils.formatFixedDigits(targetPrice.toString(), digits, false)
                     } else {
                         assetUnit = FormatUtils.formatDoubleDigits(digits, targetPrice)
                     }

@@ -37,13 +37,13 @@ object PriceFormatter {
                     val usdtPair = findUsdtPair(assetSymbol, tradePairs)
                     val busdPair = findUsdtPair("BUSD", tradePairs)
                     val busdUsd = if (busdPair != null) {
-                        FormatUtils.toDoubleOrZero(busdPair.close)
+                        FormatUtils.parseDoubleOrZero(busdPair.close)
                     } else 1.0
 
                     if (assetSymbol.equals("USDT", true) && busdUsd != 0.0) {
                         (1.0 / busdUsd).toString()
                     } else if (usdtPair != null) {
-                        val baseUsdt = FormatUtils.toDoubleOrZero(usdtPair.close)
+                        val baseUsdt = FormatUtils.parseDoubleOrZero(usdtPair.close)
                         if (baseUsdt != 0.0 && busdUsd != 0.0) {
                             (baseUsdt / busdUsd).toString()
                         } else "0"
@@ -55,7 +55,7 @@ object PriceFormatter {
                             ) && "USDT".equals(it.baseAsset, ignoreCase = true)
                         }
                         if (usdtBasePair != null && !usdtBasePair.close.isNullOrBlank()) {
-                            val quoteUsdt = FormatUtils.toDoubleOrZero(usdtBasePair.close)
+                            val quoteUsdt = FormatUtils.parseDoubleOrZero(usdtBasePair.close)
                             if (quoteUsdt != 0.0 && busdUsd != 0.0) {
                                 (1.0 / quoteUsdt / busdUsd).toString()
                             } else "0"
@@ -116,20 +116,20 @@ object PriceFormatter {
                 val usdtPair = findUsdtPair(assetSymbol, tradePairs)
                 val busdPair = findUsdtPair("BUSD", tradePairs)
                 val busdUsd = if (busdPair != null) {
-                    FormatUtils.toDoubleOrZero(busdPair.close)
+                    FormatUtils.parseDoubleOrZero(busdPair.close)
                 } else 1.0
 
                 if (assetSymbol.equals("USDT", true) && busdUsd != 0.0) {
                     (1.0 / busdUsd).toString()
                 } else if (usdtPair != null) {
-                    val baseUsdt = FormatUtils.toDoubleOrZero(usdtPair.close)
+                    val baseUsdt = FormatUtils.parseDoubleOrZero(usdtPair.close)
                     if (baseUsdt != 0.0 && busdUsd != 0.0) {
                         (baseUsdt / busdUsd).toString()
                     } else "0"
                 } else {
                     val usdtBasePair = tradePairs.findMarketPair("USDT" + assetSymbol)
                     if (usdtBasePair != null && !usdtBasePair.close.isNullOrBlank()) {
-                        val quoteUsdt = FormatUtils.toDoubleOrZero(usdtBasePair.close)
+                        val quoteUsdt = FormatUtils.parseDoubleOrZero(usdtBasePair.close)
                         if (quoteUsdt != 0.0 && busdUsd != 0.0) {
                             (1.0 / quoteUsdt / busdUsd).toString()
                         } else "0"

@@ -8,8 +8,9 @@ import androidx.core.view.e_2;
 
 import app.settings2.StorageManager;
 
-import com.landaza.launcher.startup.init.StorageSSBNInitializer;
 import com.landaza.storage.security.SecurityContent;
+
+import crypto.Logger;
 
 import java.nio.charset.Charset;
 import java.security.InvalidAlgorithmParameterException;
@@ -41,7 +42,7 @@ import javax.security.auth.x500.X500Principal;
 public final class SecureStorage {
 
     public static KeyStore keyStore;
-    public static StorageSSBNInitializer.ErrorLogger logger;
+    public static Logger logger;
     public static boolean debugMode;
     public static final SecureStorage INSTANCE = new SecureStorage();
 
@@ -137,7 +138,7 @@ public final class SecureStorage {
         // rejects any length other than 16.
         if (d.length() == 0) {
             IllegalStateException illegalStateException = new IllegalStateException("base64IV is empty");
-            StorageSSBNInitializer.ErrorLogger errorLogger = logger;
+            Logger errorLogger = logger;
             if (errorLogger != null) {
                 errorLogger.logError(illegalStateException);
             }
@@ -145,7 +146,7 @@ public final class SecureStorage {
         byte[] decode = Base64.decode(d.getBytes(kotlin.text.b_2.b), 0);
         if (decode.length != 16) {
             IllegalStateException illegalStateException2 = new IllegalStateException(e_2.m(decode.length, "Decoded base64IV length is ", " instead of 16"));
-            StorageSSBNInitializer.ErrorLogger errorLogger = logger;
+            Logger errorLogger = logger;
             if (errorLogger != null) {
                 errorLogger.logError(illegalStateException2);
             }
@@ -169,7 +170,7 @@ public final class SecureStorage {
             // so every later call uses the native key.
             e.printStackTrace();
             ensureSsbnIv(true);
-            StorageSSBNInitializer.ErrorLogger errorLogger = logger;
+            Logger errorLogger = logger;
             if (errorLogger != null) {
                 errorLogger.logError(e);
             }

@@ -62,8 +62,8 @@ object DeepLinkHandler {
                     val bundles =
                         Collections.singletonMap("bundle_web_url", url)
                     PageJumpParams(
-                        route = "/web/asterWebView",
-                        bundles = bundles
+                        path = "/web/asterWebView",
+                        params = bundles
                     )
                 }
             } else {
@@ -90,7 +90,7 @@ object DeepLinkHandler {
                 if (symbol.isNullOrBlank()) {
                     val msg = "handleSpotTradeDeeplink invalid params, " +
                             "symbol=$symbol, side=$side"
-                    if (AppConfig.DEBUG_LOG_ENABLED) b1_2.e(
+                    if (AppConfig.debugEnabled) b1_2.e(
                         "DexDeepLinkHandler",
                         msg
                     )
@@ -107,7 +107,7 @@ object DeepLinkHandler {
                 if (symbol.isNullOrBlank()) {
                     val msg = "handleFuturesTradeDeeplink invalid params, " +
                             "symbol=$symbol, side=$side"
-                    if (AppConfig.DEBUG_LOG_ENABLED) b1_2.e(
+                    if (AppConfig.debugEnabled) b1_2.e(
                         "DexDeepLinkHandler",
                         msg
                     )
@@ -126,7 +126,7 @@ object DeepLinkHandler {
                 if (symbol.isNullOrBlank()) {
                     val msg =
                         "handleFuturesTradeWebLink invalid params, symbol=$symbol"
-                    if (AppConfig.DEBUG_LOG_ENABLED) b1_2.e(
+                    if (AppConfig.debugEnabled) b1_2.e(
                         "DexDeepLinkHandler",
                         msg
                     )
@@ -142,7 +142,7 @@ object DeepLinkHandler {
                 if (symbol.isNullOrBlank()) {
                     val msg =
                         "handleSpotTradeWebLink invalid params, symbol=$symbol"
-                    if (AppConfig.DEBUG_LOG_ENABLED) b1_2.e(
+                    if (AppConfig.debugEnabled) b1_2.e(
                         "DexDeepLinkHandler",
                         msg
                     )
@@ -163,7 +163,7 @@ object DeepLinkHandler {
                     ?.takeIf { it.isNotBlank() }
 
                 val msg = "handleGridTradeLink: symbol=$segments"
-                if (AppConfig.DEBUG_LOG_ENABLED) Log.d("DexDeepLinkHandler", msg)
+                if (AppConfig.debugEnabled) Log.d("DexDeepLinkHandler", msg)
 
                 // The controller is updated only when a symbol is present. The grid page is
                 // returned either way.
@@ -174,8 +174,8 @@ object DeepLinkHandler {
                 )
 
                 PageJumpParams(
-                    route = "/dex/main",
-                    bundles = Collections.singletonMap("bundle_tag", "grid")
+                    path = "/dex/main",
+                    params = Collections.singletonMap("bundle_tag", "grid")
                 )
             }
             // futures/history
@@ -191,15 +191,15 @@ object DeepLinkHandler {
                     val bundles = pageType?.let { Collections.singletonMap("type", it) }
                         ?: emptyMap()
                     PageJumpParams(
-                        route = "/future/history",
-                        bundles = bundles
+                        path = "/future/history",
+                        params = bundles
                     )
                 }
             }
 
             //  notifications/index
             path.contains("/notifications/index") -> {
-                PageJumpParams(route = "/notification/center")
+                PageJumpParams(path = "/notification/center")
             }
 
             // notifications/newsDetail
@@ -207,15 +207,15 @@ object DeepLinkHandler {
                 val id = uri?.getQueryParameter("id")
                 if (id.isNullOrBlank()) {
                     val msg = "handleNewsDetailDeeplink invalid params, id=$id"
-                    if (AppConfig.DEBUG_LOG_ENABLED) b1_2.e(
+                    if (AppConfig.debugEnabled) b1_2.e(
                         "DexDeepLinkHandler",
                         msg
                     )
                     null
                 } else {
                     PageJumpParams(
-                        route = "/notification/news-detail",
-                        bundles = Collections.singletonMap("bundle_id", id)
+                        path = "/notification/news-detail",
+                        params = Collections.singletonMap("bundle_id", id)
                     )
                 }
             }
@@ -225,7 +225,7 @@ object DeepLinkHandler {
                 val id = uri?.getQueryParameter("id")
                 if (id.isNullOrBlank()) {
                     val msg = "handleDirectMessageDeeplink invalid params, id=$id"
-                    if (AppConfig.DEBUG_LOG_ENABLED) b1_2.e(
+                    if (AppConfig.debugEnabled) b1_2.e(
                         "DexDeepLinkHandler",
                         msg
                     )
@@ -235,19 +235,19 @@ object DeepLinkHandler {
                     // dropped.
                     if (LoginManager.isLoggedIn()) {
                         PageJumpParams(
-                            route = "/announcement/detail",
-                            bundles = mapOf(
+                            path = "/announcement/detail",
+                            params = mapOf(
                                 "bundle_id" to id,
                                 "bundle_type" to "DIRECT_MESSAGE"
                             )
                         )
                     } else {
-                        if (AppConfig.DEBUG_LOG_ENABLED) b1_2.e(
+                        if (AppConfig.debugEnabled) b1_2.e(
                             "DexDeepLinkHandler",
                             "handleDirectMessageDeeplink not login, jump to connect"
                         )
                         PageJumpParams(
-                            route = "/dex/connect"
+                            path = "/dex/connect"
                         )
                     }
                 }
@@ -263,12 +263,12 @@ object DeepLinkHandler {
             }
             // notifications/announcement
             path.contains("/notifications/announcement") -> {
-                PageJumpParams(route = "/notification/center")
+                PageJumpParams(path = "/notification/center")
             }
 
             // referralcenter
             path.contains("/referralcenter") -> {
-                PageJumpParams(route = "/dex/referral")
+                PageJumpParams(path = "/dex/referral")
             }
 
             // referral
@@ -287,8 +287,8 @@ object DeepLinkHandler {
                             val bundles =
                                 Collections.singletonMap("referralCode", referralCode)
                             PageJumpParams(
-                                route = "/dex/referralBind",
-                                bundles = bundles
+                                path = "/dex/referralBind",
+                                params = bundles
                             )
                         } else {
                             null
@@ -301,12 +301,12 @@ object DeepLinkHandler {
 
             //  funds/stagePoints
             path.contains("/funds/stagePoints") -> {
-                PageJumpParams(route = "/dex/points")
+                PageJumpParams(path = "/dex/points")
             }
 
             // feedback
             path == "/feedback" -> {
-                PageJumpParams(route = "/dex/feedback")
+                PageJumpParams(path = "/dex/feedback")
             }
 
             else -> {
@@ -319,15 +319,15 @@ object DeepLinkHandler {
         val id = uri?.getQueryParameter("id")
         return if (id.isNullOrBlank()) {
             val msg = "handleNotificationsDetailDeeplink invalid params, id=$id"
-            if (AppConfig.DEBUG_LOG_ENABLED) b1_2.e(
+            if (AppConfig.debugEnabled) b1_2.e(
                 "DexDeepLinkHandler",
                 msg
             )
             null
         } else {
             PageJumpParams(
-                route = "/announcement/detail",
-                bundles = Collections.singletonMap("bundle_id", id)
+                path = "/announcement/detail",
+                params = Collections.singletonMap("bundle_id", id)
             )
         }
     }
@@ -338,7 +338,7 @@ object DeepLinkHandler {
      */
     fun buildSpotTradeParams(symbol: String, side: String): PageJumpParams {
         val msg = "handleSpotTradeDeeplink: symbol=$symbol, side=$side"
-        if (AppConfig.DEBUG_LOG_ENABLED) Log.d("DexDeepLinkHandler", msg)
+        if (AppConfig.debugEnabled) Log.d("DexDeepLinkHandler", msg)
 
         SymbolSelectionProvider.value.selectSymbol(symbol)
 
@@ -349,14 +349,14 @@ object DeepLinkHandler {
         )
 
         return PageJumpParams(
-            route = "/dex/main",
-            bundles = mutableMapOf("bundle_tag" to "spot")
+            path = "/dex/main",
+            params = mutableMapOf("bundle_tag" to "spot")
         )
     }
 
     fun buildFuturesTradeParams(symbol: String, side: String): PageJumpParams {
         val msg = "handleFuturesTradeDeeplink: symbol=$symbol, side=$side"
-        if (AppConfig.DEBUG_LOG_ENABLED) Log.d("DexDeepLinkHandler", msg)
+        if (AppConfig.debugEnabled) Log.d("DexDeepLinkHandler", msg)
         // Skipped when there are no current session callbacks. The jump intent is dispatched
         // regardless.
         SessionProvider.currentCallbacks()?.onLabelChanged(symbol)
@@ -368,8 +368,8 @@ object DeepLinkHandler {
         )
 
         return PageJumpParams(
-            route = "/dex/main",
-            bundles = mutableMapOf("bundle_tag" to "futures")
+            path = "/dex/main",
+            params = mutableMapOf("bundle_tag" to "futures")
         )
     }
 

@@ -6,13 +6,12 @@ import io.lanvira.auth.internal.InternalAuthManager
 import io.lanvira.auth.mfa.RealMfaManager
 import io.lanvira.auth.mfa.storage.MfaTokenRepository
 import io.lanvira.auth.mfa.storage.RealMfaTokenRepository
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Ref
 
 // Builds or fetches one auth dependency, chosen by selector.
 class AuthComponentFactory(
-    val components: AuthComponent,
-    val authManagerRef: Ref.ObjectRef<InternalAuthManager?>,
+    val components: ServiceContainer,
+    val authManagerRef: Ref.ObjectRef<*>,
     val selector: Int
 ) : Function0<Any> {
 
@@ -39,7 +38,7 @@ class AuthComponentFactory(
         2 -> RealMfaTokenRepository(
             components.createAuthSessionHolder(),
             components.createWalletWebViewLazy(),
-            lazy(AuthDependencyFactory(components, authManagerRef, 6))
+            typedLazy(AuthDependencyFactory(components, authManagerRef, 6))
         )
         3 -> components.lazyCache.getOrCreate(
             "io.lanvira.auth.mfa.storage.RealMfaTokenRepository",
@@ -97,7 +96,7 @@ class AuthComponentFactory(
         6 -> RealMfaTokenRepository(
             components.createAuthSessionHolder(),
             components.createWalletWebViewLazy(),
-            lazy(LazyAuthProvider(components, authManagerRef, 10))
+            typedLazy(LazyAuthProvider(components, authManagerRef, 10))
         )
         7 -> {
             val registry = components.lazyCache
@@ -141,7 +140,7 @@ class AuthComponentFactory(
         12 -> RealMfaTokenRepository(
             components.createAuthSessionHolder(),
             components.createWalletWebViewLazy(),
-            lazy(AuthInstanceFactory(components, authManagerRef, 14))
+            typedLazy(AuthInstanceFactory(components, authManagerRef, 14))
         )
         13 -> fetchInternalAuthManager()
         14 -> components.lazyCache.getOrCreate(
@@ -170,7 +169,7 @@ class AuthComponentFactory(
         20 -> RealMfaTokenRepository(
             components.createAuthSessionHolder(),
             components.createWalletWebViewLazy(),
-            lazy(AuthProviderFactory(components, authManagerRef, 4))
+            typedLazy(AuthProviderFactory(components, authManagerRef, 4))
         )
         21 -> components.lazyCache.getOrCreate(
             "io.lanvira.auth.mfa.storage.RealMfaTokenRepository",
@@ -194,8 +193,8 @@ class AuthComponentFactory(
         26 -> RealMfaManager(
             null,
             components.createRequestFactory(),
-            lazy(AuthLazyFactory(components, authManagerRef, 5)),
-            lazy(AuthBindingFactory(components, authManagerRef, 6))
+            typedLazy(AuthLazyFactory(components, authManagerRef, 5)),
+            typedLazy(AuthBindingFactory(components, authManagerRef, 6))
         )
         27 -> getInternalAuthManagerOrDefault()
         28 -> requireInternalAuthManager()
@@ -421,7 +420,7 @@ class AuthComponentFactory(
             resolved as InternalAuthManager
         }
         // Takes an auth service and the manager, with no request factory.
-        val loginWithSiwe = io.lanvira.auth.siwe.c(authRepository3, internalAuthManager9)
+        val loginWithSiwe = io.lanvira.auth.siwe.RealLoginWithSiwe(authRepository3, internalAuthManager9)
         val authRepository4 = c.createAuthService()
         val internalAuthManager10 = run {
             val registry = c.lazyCache
@@ -441,9 +440,9 @@ class AuthComponentFactory(
             resolved as InternalAuthManager
         }
         // Same argument shape as the flow above.
-        val siwsSession = io.lanvira.auth.siws.c(authRepository4, internalAuthManager10)
-        val applicationHolder = c.applicationHolder
-        val pkceGenerator = c.pkceGenerator
+        val siwsSession = io.lanvira.auth.siws.SiwsSession(authRepository4, internalAuthManager10)
+        val applicationHolder = c.storageFactory
+        val pkceGenerator = c.telemetry
         val authRepository5 = c.createAuthService()
         val internalAuthManager11 = run {
             val registry = c.lazyCache
@@ -465,7 +464,7 @@ class AuthComponentFactory(
         val loggerImpl4 = c.createRequestFactory()
         // Argument order: application holder, PKCE generator, auth service, manager, request
         // factory.
-        val loginWithOAuth = io.lanvira.auth.oAuth.g_2(applicationHolder, pkceGenerator, authRepository5, internalAuthManager11, loggerImpl4)
+        val loginWithOAuth = io.lanvira.auth.oAuth.RealLoginWithOAuth(applicationHolder, pkceGenerator, authRepository5, internalAuthManager11, loggerImpl4)
         val authRepository6 = c.createAuthService()
         val internalAuthManager13 = run {
             val registry = c.lazyCache
@@ -484,7 +483,7 @@ class AuthComponentFactory(
             }
             resolved as InternalAuthManager
         }
-        val passkeyHandler = c.passkeyHandler
+        val passkeyHandler = c.passkeyProvider
         val loggerImpl5 = c.createRequestFactory()
         // The passkey request factory is deferred, so selector 25 of ServiceFactory2 only runs
         // when the passkey flow first reads it.

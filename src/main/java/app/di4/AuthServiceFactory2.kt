@@ -11,7 +11,7 @@ import requests.BuildSignedRequest
  * Unlike the other builders, this one takes no shared auth-manager ref; variant 0 creates its own.
  */
 internal class AuthServiceFactory2(
-    private val component: AuthComponent,
+    private val component: ServiceContainer,
     private val variant: Int
 ): () -> Any? {
     override fun invoke(): Any? {

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Ref
  * wrapper is returned for it.
  */
 internal class EthereumWalletFactory(
-    private val component: AuthComponent,
-    private val authManagerRef: Ref.ObjectRef<Any?>,
+    private val component: ServiceContainer,
+    private val authManagerRef: Ref.ObjectRef<*>,
     private val variant: Int
 ): (io.lanvira.wallet.b_2) -> Any? {
     override fun invoke(

@@ -1,10 +1,11 @@
 package app.di4
 
+import io.lanvira.auth.internal.InternalAuthManager
+
 import io.lanvira.auth.`internal`.InternalAuthManager
 import io.lanvira.auth.mfa.RealMfaManager
 import io.lanvira.auth.mfa.storage.MfaTokenRepository
 import io.lanvira.auth.mfa.storage.RealMfaTokenRepository
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Ref
 import registry.NullValue
 import registry.SingletonRegistry
@@ -70,45 +71,45 @@ class LazyDependencyProvider(
 
     // Builds the wallet creator on top of the wallet API repository.
     private fun managerSingletonResolver(): Any {
-        val networkClient = container.networkClient()
-        val signerRepository = container.nativeSignerRepository()
-        val authRepository = container.authRepository()
+        val networkClient = container.createNetworkClient()
+        val signerRepository = container.createNativeSigner()
+        val authRepository = container.createAuthService()
         // After the first call, every internalAuthManager() call in this method returns the same
         // registered instance. Each auth method still gets its own authService() and logger()
         // call.
         val authManager = internalAuthManager()
-        val analyticsRepository = container.analyticsRepository()
-        val authLogger = container.logger()
+        val analyticsRepository = container.createAnalyticsIdRepository()
+        val authLogger = container.createRequestFactory()
         val tokenRepository = container.lazyCache.getOrCreate(
             "io.lanvira.auth.mfa.storage.MfaTokenRepository",
             WalletCreationDependencyProvider(container, managerRef, 23),
         ) as MfaTokenRepository
-        val smsService = container.authService()
+        val smsService = container.createAuthService()
         val smsAuthManager = internalAuthManager()
-        val smsLogger = container.logger()
+        val smsLogger = container.createRequestFactory()
         val smsAuth = io.lanvira.auth.sms.a_2(smsService, smsAuthManager, smsLogger)
-        val emailService = container.authService()
+        val emailService = container.createAuthService()
         val emailAuthManager = internalAuthManager()
-        val emailLogger = container.logger()
+        val emailLogger = container.createRequestFactory()
         val emailAuth = io.lanvira.auth.email.b_2(emailService, emailAuthManager, emailLogger)
         val customAuthManager = internalAuthManager()
         val customAuth = io.lanvira.auth.customAuth.a_2(customAuthManager)
-        val siweService = container.authService()
+        val siweService = container.createAuthService()
         val siweAuthManager = internalAuthManager()
-        val siweAuth = io.lanvira.auth.siwe.c(siweService, siweAuthManager)
-        val siwsService = container.authService()
+        val siweAuth = io.lanvira.auth.siwe.RealLoginWithSiwe(siweService, siweAuthManager)
+        val siwsService = container.createAuthService()
         val siwsAuthManager = internalAuthManager()
-        val siwsAuth = io.lanvira.auth.siws.c(siwsService, siwsAuthManager)
-        val oAuthLauncher = container.oAuthLauncher
-        val oAuthSettings = container.oAuthSettings
-        val oAuthService = container.authService()
+        val siwsAuth = io.lanvira.auth.siws.SiwsSession(siwsService, siwsAuthManager)
+        val oAuthLauncher = container.storageFactory
+        val oAuthSettings = container.telemetry
+        val oAuthService = container.createAuthService()
         val oAuthManager = internalAuthManager()
-        val oAuthLogger = container.logger()
-        val oAuth = io.lanvira.auth.oAuth.g_2(oAuthLauncher, oAuthSettings, oAuthService, oAuthManager, oAuthLogger)
-        val passkeyService = container.authService()
+        val oAuthLogger = container.createRequestFactory()
+        val oAuth = io.lanvira.auth.oAuth.RealLoginWithOAuth(oAuthLauncher, oAuthSettings, oAuthService, oAuthManager, oAuthLogger)
+        val passkeyService = container.createAuthService()
         val passkeyAuthManager = internalAuthManager()
-        val passkeyHandler = container.passkeyHandler
-        val passkeyLogger = container.logger()
+        val passkeyHandler = container.passkeyProvider
+        val passkeyLogger = container.createRequestFactory()
         // Kotlin's lazy defers provider 24 until the passkey auth first reads the value. By
         // default, lazy initialises under a lock.
         val passkeyLazy = lazy(PasskeyDependencyProvider(container, managerRef, 24))
@@ -119,7 +120,7 @@ class LazyDependencyProvider(
         val passkeyAuth = io.lanvira.auth.passkey.b0_2(
             passkeyService, passkeyAuthManager, passkeyHandler, passkeyLogger, passkeyLazy, passkeyTokenRepository,
         )
-        val authSignerRepository = container.nativeSignerRepository()
+        val authSignerRepository = container.createNativeSigner()
         // The order of these arguments must match k_2's parameter list. Several of them share
         // types, so a swap may still compile.
         val lanviraAuth = io.lanvira.auth.k_2(
@@ -132,15 +133,15 @@ class LazyDependencyProvider(
             "io.lanvira.auth.mfa.RealMfaManager",
             SignerDependencyProvider(container, managerRef, 22),
         ) as RealMfaManager
-        val signerLogger = container.logger()
-        val nativeSigner = io.lanvira.wallet.nativesigner.c(signerRepository, lanviraAuth, mfaManager, signerLogger)
+        val signerLogger = container.createRequestFactory()
+        val nativeSigner = io.lanvira.wallet.nativesigner.NativeUserSigner(signerRepository, lanviraAuth, mfaManager, signerLogger)
         val appId = container.appId
         val environment = container.environment
-        val requestHandler = io.lanvira.wallet.walletApi.b_2()
+        val requestHandler = io.lanvira.wallet.walletApi.JsonWalletRequestHandler()
         // The request handler is created fresh for each wallet API repository and is not taken
         // from the cache.
-        val walletApiRepository = io.lanvira.wallet.walletApi.c(networkClient, nativeSigner, appId, environment, requestHandler)
-        val creatorLogger = container.logger()
+        val walletApiRepository = io.lanvira.wallet.walletApi.RealWalletApiRepository(networkClient, nativeSigner, appId, environment, requestHandler)
+        val creatorLogger = container.createRequestFactory()
         return io.lanvira.wallet.creation.a_2(walletApiRepository, creatorLogger)
     }
 
@@ -160,42 +161,42 @@ class LazyDependencyProvider(
     private fun jsonRequestFactory(): Any {
         // This follows the same assembly as managerSingletonResolver, but with different provider
         // indices, and it returns the RPC service instead of the wallet creator.
-        val networkClient = container.networkClient()
-        val signerRepository = container.nativeSignerRepository()
-        val authRepository = container.authRepository()
+        val networkClient = container.createNetworkClient()
+        val signerRepository = container.createNativeSigner()
+        val authRepository = container.createAuthService()
         val authManager = internalAuthManager()
-        val analyticsRepository = container.analyticsRepository()
-        val authLogger = container.logger()
+        val analyticsRepository = container.createAnalyticsIdRepository()
+        val authLogger = container.createRequestFactory()
         val tokenRepository = container.lazyCache.getOrCreate(
             "io.lanvira.auth.mfa.storage.MfaTokenRepository",
             WalletRpcDependencyProvider(container, managerRef, 7),
         ) as MfaTokenRepository
-        val smsService = container.authService()
+        val smsService = container.createAuthService()
         val smsAuthManager = internalAuthManager()
-        val smsLogger = container.logger()
+        val smsLogger = container.createRequestFactory()
         val smsAuth = io.lanvira.auth.sms.a_2(smsService, smsAuthManager, smsLogger)
-        val emailService = container.authService()
+        val emailService = container.createAuthService()
         val emailAuthManager = internalAuthManager()
-        val emailLogger = container.logger()
+        val emailLogger = container.createRequestFactory()
         val emailAuth = io.lanvira.auth.email.b_2(emailService, emailAuthManager, emailLogger)
         val customAuthManager = internalAuthManager()
         val customAuth = io.lanvira.auth.customAuth.a_2(customAuthManager)
-        val siweService = container.authService()
+        val siweService = container.createAuthService()
         val siweAuthManager = internalAuthManager()
-        val siweAuth = io.lanvira.auth.siwe.c(siweService, siweAuthManager)
-        val siwsService = container.authService()
+        val siweAuth = io.lanvira.auth.siwe.RealLoginWithSiwe(siweService, siweAuthManager)
+        val siwsService = container.createAuthService()
         val siwsAuthManager = internalAuthManager()
-        val siwsAuth = io.lanvira.auth.siws.c(siwsService, siwsAuthManager)
-        val oAuthLauncher = container.oAuthLauncher
-        val oAuthSettings = container.oAuthSettings
-        val oAuthService = container.authService()
+        val siwsAuth = io.lanvira.auth.siws.SiwsSession(siwsService, siwsAuthManager)
+        val oAuthLauncher = container.storageFactory
+        val oAuthSettings = container.telemetry
+        val oAuthService = container.createAuthService()
         val oAuthManager = internalAuthManager()
-        val oAuthLogger = container.logger()
-        val oAuth = io.lanvira.auth.oAuth.g_2(oAuthLauncher, oAuthSettings, oAuthService, oAuthManager, oAuthLogger)
-        val passkeyService = container.authService()
+        val oAuthLogger = container.createRequestFactory()
+        val oAuth = io.lanvira.auth.oAuth.RealLoginWithOAuth(oAuthLauncher, oAuthSettings, oAuthService, oAuthManager, oAuthLogger)
+        val passkeyService = container.createAuthService()
         val passkeyAuthManager = internalAuthManager()
-        val passkeyHandler = container.passkeyHandler
-        val passkeyLogger = container.logger()
+        val passkeyHandler = container.passkeyProvider
+        val passkeyLogger = container.createRequestFactory()
         // The passkey value is deferred through lazy, so provider 6 runs on first access and not
         // while the service is being built.
         val passkeyLazy = lazy(RpcPasskeyDependencyProvider(container, managerRef, 6))
@@ -206,7 +207,7 @@ class LazyDependencyProvider(
         val passkeyAuth = io.lanvira.auth.passkey.b0_2(
             passkeyService, passkeyAuthManager, passkeyHandler, passkeyLogger, passkeyLazy, passkeyTokenRepository,
         )
-        val authSignerRepository = container.nativeSignerRepository()
+        val authSignerRepository = container.createNativeSigner()
         val lanviraAuth = io.lanvira.auth.k_2(
             authRepository, authManager, analyticsRepository, authLogger, tokenRepository, smsAuth, emailAuth,
             customAuth, siweAuth, siwsAuth, oAuth, passkeyAuth, authSignerRepository,
@@ -215,12 +216,12 @@ class LazyDependencyProvider(
             "io.lanvira.auth.mfa.RealMfaManager",
             RpcDependencyProvider(container, managerRef, 7),
         ) as RealMfaManager
-        val signerLogger = container.logger()
-        val nativeSigner = io.lanvira.wallet.nativesigner.c(signerRepository, lanviraAuth, mfaManager, signerLogger)
+        val signerLogger = container.createRequestFactory()
+        val nativeSigner = io.lanvira.wallet.nativesigner.NativeUserSigner(signerRepository, lanviraAuth, mfaManager, signerLogger)
         val appId = container.appId
         val environment = container.environment
-        val requestHandler = io.lanvira.wallet.walletApi.b_2()
-        val walletApiRepository = io.lanvira.wallet.walletApi.c(networkClient, nativeSigner, appId, environment, requestHandler)
+        val requestHandler = io.lanvira.wallet.walletApi.JsonWalletRequestHandler()
+        val walletApiRepository = io.lanvira.wallet.walletApi.RealWalletApiRepository(networkClient, nativeSigner, appId, environment, requestHandler)
         return io.lanvira.wallet.rpc.b_2(walletApiRepository)
     }
 
@@ -231,8 +232,8 @@ class LazyDependencyProvider(
         internalAuthManager()
 
     private fun expoAuthManager(): Any {
-        val mfaLogger = container.logger()
-        val firstLazy = lazy(MfaDependencyProvider(container, managerRef, 11))
+        val mfaLogger = container.createRequestFactory()
+        val firstLazy: Lazy<InternalAuthManager> = typedLazy(MfaDependencyProvider(container, managerRef, 11))
         val secondLazy = lazy(MfaStorageDependencyProvider(container, managerRef, 12))
         // The first argument is passed as null. Both remaining dependencies are lazy, so providers
         // 11 and 12 run only when the manager first uses them.
@@ -272,16 +273,16 @@ class LazyDependencyProvider(
      * differ only in the provider behind the lazy dependency.
      */
     private fun tokenRepositoryResolver(): Any {
-        val storage = container.authStorage()
-        val webView = container.lazyWebView()
+        val storage = container.createAuthSessionHolder()
+        val webView = container.createWalletWebViewLazy()
         val dependencyLazy = lazy(TokenStorageDependencyProvider(container, managerRef, 9))
         return RealMfaTokenRepository(storage, webView, dependencyLazy)
     }
 
     private fun serviceRepositoryResolver(): Any {
-        val storage = container.authStorage()
-        val webView = container.lazyWebView()
-        val dependencyLazy = lazy(MfaDependencyProvider(container, managerRef, 8))
+        val storage = container.createAuthSessionHolder()
+        val webView = container.createWalletWebViewLazy()
+        val dependencyLazy: Lazy<InternalAuthManager> = typedLazy(MfaDependencyProvider(container, managerRef, 8))
         return RealMfaTokenRepository(storage, webView, dependencyLazy)
     }
 }

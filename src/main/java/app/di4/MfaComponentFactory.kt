@@ -11,7 +11,7 @@ import registry.SingletonRegistry
  */
 class MfaComponentFactory(
     private val container: ServiceContainer,
-    private val authManagerRef: Ref.ObjectRef<InternalAuthManager?>,
+    private val authManagerRef: Ref.ObjectRef<*>,
     private val caseId: Int
 ) : () -> Any? {
 
@@ -19,7 +19,7 @@ class MfaComponentFactory(
      * Returns the auth manager kept under a fixed key, storing it on first use, so every case that
      * asks for it gets the same instance.
      */
-    private fun getInternalAuthManager(): InternalAuthManager? {
+    private fun getInternalAuthManager(): InternalAuthManager {
         val registry = container.lazyCache
         // The unlocked read lets an auth manager that is already stored be returned without taking
         // the lock.
@@ -31,7 +31,7 @@ class MfaComponentFactory(
                 var stored: Any? = registry.instances["io.lanvira.auth.`internal`.InternalAuthManager"]
                 if (stored == null) {
                     // falls back to DefaultAuthManager when no auth manager was supplied
-                    stored = authManagerRef.element ?: DefaultAuthManager
+                    stored = authManagerRef.element ?: DefaultAuthManager.instance
                     // authManagerRef is read only on this first store; later changes to its
                     // element are not picked up.
                     registry.instances["io.lanvira.auth.`internal`.InternalAuthManager"] = stored
@@ -42,7 +42,7 @@ class MfaComponentFactory(
             SingletonRegistry.unwrap(cached)
         }
         // The cast is to a nullable type, so a null from unwrap passes through.
-        return resolved as InternalAuthManager?
+        return resolved as InternalAuthManager
     }
 
     override fun invoke(): Any? {
@@ -58,7 +58,7 @@ class MfaComponentFactory(
             2 -> RealMfaTokenRepository(
                 container.createAuthSessionHolder(),
                 container.createWalletWebViewLazy(),
-                lazy(MfaServiceFactory2(container, authManagerRef, 6))
+                typedLazy(MfaServiceFactory2(container, authManagerRef, 6))
             )
 
             3 -> getInternalAuthManager()
@@ -66,7 +66,7 @@ class MfaComponentFactory(
             4 -> RealMfaTokenRepository(
                 container.createAuthSessionHolder(),
                 container.createWalletWebViewLazy(),
-                lazy(LazyAuthProvider(container, authManagerRef, 5))
+                typedLazy(LazyAuthProvider(container, authManagerRef, 5))
             )
 
             5 -> getInternalAuthManager()
@@ -81,7 +81,7 @@ class MfaComponentFactory(
             10 -> RealMfaTokenRepository(
                 container.createAuthSessionHolder(),
                 container.createWalletWebViewLazy(),
-                lazy(ServiceProvider(container, authManagerRef, 0))
+                typedLazy(ServiceProvider(container, authManagerRef, 0))
             )
 
             11 -> container.lazyCache.getOrCreate("io.lanvira.auth.mfa.storage.RealMfaTokenRepository") { ServiceFactory(container, authManagerRef, 2)() }
@@ -91,7 +91,7 @@ class MfaComponentFactory(
             13 -> RealMfaTokenRepository(
                 container.createAuthSessionHolder(),
                 container.createWalletWebViewLazy(),
-                lazy(ProviderFunction(container, authManagerRef, 7))
+                typedLazy(ProviderFunction(container, authManagerRef, 7))
             )
 
             else -> container.lazyCache.getOrCreate("io.lanvira.auth.mfa.storage.MfaTokenRepository") { MfaTokenRepositoryProvider(container, authManagerRef, 11)() }

@@ -25,14 +25,14 @@ import kotlin.jvm.internal.Ref
  */
 class MfaDependencyProvider(
     val container: ServiceContainer,
-    val authManagerRef: Ref.ObjectRef<InternalAuthManager?>,
+    val authManagerRef: Ref.ObjectRef<*>,
     val caseIndex: Int
 ) : () -> Any? {
 
     // A missing auth manager is cached as DefaultAuthManager and unwrapped again on read.
     private val internalAuthManager: InternalAuthManager?
         get() {
-            val registry = container.singletonRegistry
+            val registry = container.lazyCache
             // The key holds the backticks around internal as literal characters, so any other
             // lookup of this singleton has to use exactly the same string or it will see a
             // different entry.
@@ -47,7 +47,7 @@ class MfaDependencyProvider(
                         // A null stored in the map would read the same as an absent key, so the
                         // locked path would run on every call. Storing DefaultAuthManager gives
                         // the slot a non-null value after the first call.
-                        stored = authManagerRef.element ?: DefaultAuthManager
+                        stored = authManagerRef.element ?: DefaultAuthManager.instance
                         registry.instances["io.lanvira.auth.`internal`.InternalAuthManager"] = stored
                     }
                     SingletonRegistry.unwrap(stored)
@@ -65,13 +65,13 @@ class MfaDependencyProvider(
      */
     private val internalAuthManagerCached: InternalAuthManager?
         get() {
-            val registry = container.singletonRegistry
+            val registry = container.lazyCache
             val cached = registry.instances["io.lanvira.auth.`internal`.InternalAuthManager"]
             val value = if (cached == null) {
                 synchronized(registry.instances) {
                     var stored = registry.instances["io.lanvira.auth.`internal`.InternalAuthManager"]
                     if (stored == null) {
-                        stored = authManagerRef.element ?: DefaultAuthManager
+                        stored = authManagerRef.element ?: DefaultAuthManager.instance
                         registry.instances["io.lanvira.auth.`internal`.InternalAuthManager"] = stored
                     }
                     SingletonRegistry.unwrap(stored)
@@ -90,30 +90,30 @@ class MfaDependencyProvider(
         // getOrCreate calls the factory only when the key is empty, so every case sharing a key
         // gets one shared instance. The keys "RealMfaTokenRepository" and "MfaTokenRepository" are
         // separate entries and can hold different objects.
-        0 -> container.singletonRegistry.getOrCreate("io.lanvira.auth.mfa.storage.RealMfaTokenRepository", ServiceFactory2(container, authManagerRef, 8)) as RealMfaTokenRepository
+        0 -> container.lazyCache.getOrCreate("io.lanvira.auth.mfa.storage.RealMfaTokenRepository", ServiceFactory2(container, authManagerRef, 8)) as RealMfaTokenRepository
         1 -> internalAuthManager
         // Unlike the getOrCreate cases, this builds a fresh, unregistered repository on each call.
         // The lazy dependency is only resolved on its first use.
-        2 -> RealMfaTokenRepository(container.createAuthSessionHolder(), container.createWalletWebViewLazy(), lazy(ProviderFunction(container, authManagerRef, 9)))
-        3 -> RealMfaTokenRepository(container.createAuthSessionHolder(), container.createWalletWebViewLazy(), lazy(MfaTokenRepositoryFactory(container, authManagerRef, 7)))
-        4 -> container.singletonRegistry.getOrCreate("io.lanvira.auth.mfa.storage.RealMfaTokenRepository", MfaTokenRepositoryFactory(container, authManagerRef, 10)) as RealMfaTokenRepository
-        5 -> RealMfaTokenRepository(container.createAuthSessionHolder(), container.createWalletWebViewLazy(), lazy(MfaManagerProvider(container, authManagerRef, 10)))
-        6 -> container.singletonRegistry.getOrCreate("io.lanvira.auth.mfa.storage.MfaTokenRepository", InternalAuthManagerProvider(container, authManagerRef, 11)) as MfaTokenRepository
-        7 -> RealMfaTokenRepository(container.createAuthSessionHolder(), container.createWalletWebViewLazy(), lazy(MfaTokenRepositoryFactory(container, authManagerRef, 9)))
-        8 -> container.singletonRegistry.getOrCreate("io.lanvira.auth.mfa.storage.MfaTokenRepository", MfaServiceProvider(container, authManagerRef, 11)) as MfaTokenRepository
+        2 -> RealMfaTokenRepository(container.createAuthSessionHolder(), container.createWalletWebViewLazy(), typedLazy(ProviderFunction(container, authManagerRef, 9)))
+        3 -> RealMfaTokenRepository(container.createAuthSessionHolder(), container.createWalletWebViewLazy(), typedLazy(MfaTokenRepositoryFactory(container, authManagerRef, 7)))
+        4 -> container.lazyCache.getOrCreate("io.lanvira.auth.mfa.storage.RealMfaTokenRepository", MfaTokenRepositoryFactory(container, authManagerRef, 10)) as RealMfaTokenRepository
+        5 -> RealMfaTokenRepository(container.createAuthSessionHolder(), container.createWalletWebViewLazy(), typedLazy(MfaManagerProvider(container, authManagerRef, 10)))
+        6 -> container.lazyCache.getOrCreate("io.lanvira.auth.mfa.storage.MfaTokenRepository", InternalAuthManagerProvider(container, authManagerRef, 11)) as MfaTokenRepository
+        7 -> RealMfaTokenRepository(container.createAuthSessionHolder(), container.createWalletWebViewLazy(), typedLazy(MfaTokenRepositoryFactory(container, authManagerRef, 9)))
+        8 -> container.lazyCache.getOrCreate("io.lanvira.auth.mfa.storage.MfaTokenRepository", MfaServiceProvider(container, authManagerRef, 11)) as MfaTokenRepository
         9 -> internalAuthManager
         10 -> internalAuthManager
         11 -> internalAuthManager
-        12 -> container.singletonRegistry.getOrCreate("io.lanvira.auth.mfa.storage.MfaTokenRepository", MfaManagerProvider(container, authManagerRef, 0)) as MfaTokenRepository
-        13 -> RealMfaTokenRepository(container.createAuthSessionHolder(), container.createWalletWebViewLazy(), lazy(ServiceFactory(container, authManagerRef, 14)))
+        12 -> container.lazyCache.getOrCreate("io.lanvira.auth.mfa.storage.MfaTokenRepository", MfaManagerProvider(container, authManagerRef, 0)) as MfaTokenRepository
+        13 -> RealMfaTokenRepository(container.createAuthSessionHolder(), container.createWalletWebViewLazy(), typedLazy(ServiceFactory(container, authManagerRef, 14)))
         14 -> internalAuthManager
         15 -> internalAuthManagerCached
-        16 -> container.singletonRegistry.getOrCreate("io.lanvira.auth.mfa.storage.RealMfaTokenRepository", MfaDependencyProvider(container, authManagerRef, 20)) as RealMfaTokenRepository
-        17 -> container.singletonRegistry.getOrCreate("io.lanvira.auth.mfa.storage.RealMfaTokenRepository", MfaServiceFactory(container, authManagerRef, 18)) as RealMfaTokenRepository
-        18 -> container.singletonRegistry.getOrCreate("io.lanvira.auth.mfa.storage.RealMfaTokenRepository", MfaServiceFactory(container, authManagerRef, 19)) as RealMfaTokenRepository
+        16 -> container.lazyCache.getOrCreate("io.lanvira.auth.mfa.storage.RealMfaTokenRepository", MfaDependencyProvider(container, authManagerRef, 20)) as RealMfaTokenRepository
+        17 -> container.lazyCache.getOrCreate("io.lanvira.auth.mfa.storage.RealMfaTokenRepository", MfaServiceFactory(container, authManagerRef, 18)) as RealMfaTokenRepository
+        18 -> container.lazyCache.getOrCreate("io.lanvira.auth.mfa.storage.RealMfaTokenRepository", MfaServiceFactory(container, authManagerRef, 19)) as RealMfaTokenRepository
         19 -> {
             val networkClient = container.createNetworkClient()
-            val registry = container.singletonRegistry
+            val registry = container.lazyCache
             val signerRepository = container.createNativeSigner()
             val internalAuthStateRepository = container.createInternalAuthState()
             // This reads the ref directly rather than through internalAuthManager, so it can be
@@ -135,8 +135,8 @@ class MfaDependencyProvider(
             val siweAuthRequest = RealLoginWithSiwe(container.createAuthService(), authManagerRef.element)
             val siwsAuthRequest = SiwsSession(container.createAuthService(), authManagerRef.element)
             val oAuthAuthRequest = RealLoginWithOAuth(
-                container.applicationHolder,
-                container.pkceGenerator,
+                container.storageFactory,
+                container.telemetry,
                 container.createAuthService(),
                 authManagerRef.element,
                 container.createRequestFactory(),
@@ -144,9 +144,9 @@ class MfaDependencyProvider(
             val passkeyAuthRequest = PasskeyAuthProvider(
                 container.createAuthService(),
                 authManagerRef.element,
-                container.passkeyHandler,
+                container.passkeyProvider,
                 container.createRequestFactory(),
-                lazy(ServiceFactory(container, authManagerRef, 20)),
+                typedLazy(ServiceFactory(container, authManagerRef, 20)),
                 registry.getOrCreate(
                     "io.lanvira.auth.mfa.storage.MfaTokenRepository",
                     MfaDependencyProvider(container, authManagerRef, 21)
@@ -183,8 +183,8 @@ class MfaDependencyProvider(
                 JsonWalletRequestHandler(),
             )
         }
-        20 -> RealMfaTokenRepository(container.createAuthSessionHolder(), container.createWalletWebViewLazy(), lazy(InternalAuthManagerProvider(container, authManagerRef, 27)))
-        21 -> container.singletonRegistry.getOrCreate("io.lanvira.auth.mfa.storage.RealMfaTokenRepository", ServiceFactory(container, authManagerRef, 27)) as RealMfaTokenRepository
+        20 -> RealMfaTokenRepository(container.createAuthSessionHolder(), container.createWalletWebViewLazy(), typedLazy(InternalAuthManagerProvider(container, authManagerRef, 27)))
+        21 -> container.lazyCache.getOrCreate("io.lanvira.auth.mfa.storage.RealMfaTokenRepository", ServiceFactory(container, authManagerRef, 27)) as RealMfaTokenRepository
         22 -> {
             val logger = container.createRequestFactory()
             // These are passed as lazy values, so neither provider runs until RealMfaManager first
@@ -193,12 +193,12 @@ class MfaDependencyProvider(
             val authManager = lazy(InternalAuthManagerProvider(container, authManagerRef, 26))
             RealMfaManager(null, logger, auth, authManager)
         }
-        23 -> container.singletonRegistry.getOrCreate("io.lanvira.auth.mfa.storage.RealMfaTokenRepository", MfaServiceFactory2(container, authManagerRef, 3)) as RealMfaTokenRepository
-        24 -> RealMfaTokenRepository(container.createAuthSessionHolder(), container.createWalletWebViewLazy(), lazy(MfaServiceFactory(container, authManagerRef, 26)))
-        25 -> container.singletonRegistry.getOrCreate("io.lanvira.auth.mfa.storage.RealMfaTokenRepository", MfaTokenRepositoryFactory2(container, authManagerRef, 4)) as RealMfaTokenRepository
-        26 -> container.singletonRegistry.getOrCreate("io.lanvira.auth.mfa.storage.RealMfaTokenRepository", MfaTokenProvider(container, authManagerRef, 0)) as RealMfaTokenRepository
-        27 -> container.singletonRegistry.getOrCreate("io.lanvira.auth.mfa.storage.RealMfaTokenRepository", InternalAuthManagerProvider(container, authManagerRef, 25)) as RealMfaTokenRepository
-        28 -> container.singletonRegistry.getOrCreate("io.lanvira.auth.mfa.storage.MfaTokenRepository", MfaManagerFactory(container, authManagerRef, 9)) as MfaTokenRepository
-        else -> RealMfaTokenRepository(container.createAuthSessionHolder(), container.createWalletWebViewLazy(), lazy(MfaServiceProvider2(container, authManagerRef, 8)))
+        23 -> container.lazyCache.getOrCreate("io.lanvira.auth.mfa.storage.RealMfaTokenRepository", MfaServiceFactory2(container, authManagerRef, 3)) as RealMfaTokenRepository
+        24 -> RealMfaTokenRepository(container.createAuthSessionHolder(), container.createWalletWebViewLazy(), typedLazy(MfaServiceFactory(container, authManagerRef, 26)))
+        25 -> container.lazyCache.getOrCreate("io.lanvira.auth.mfa.storage.RealMfaTokenRepository", MfaTokenRepositoryFactory2(container, authManagerRef, 4)) as RealMfaTokenRepository
+        26 -> container.lazyCache.getOrCreate("io.lanvira.auth.mfa.storage.RealMfaTokenRepository", MfaTokenProvider(container, authManagerRef, 0)) as RealMfaTokenRepository
+        27 -> container.lazyCache.getOrCreate("io.lanvira.auth.mfa.storage.RealMfaTokenRepository", InternalAuthManagerProvider(container, authManagerRef, 25)) as RealMfaTokenRepository
+        28 -> container.lazyCache.getOrCreate("io.lanvira.auth.mfa.storage.MfaTokenRepository", MfaManagerFactory(container, authManagerRef, 9)) as MfaTokenRepository
+        else -> RealMfaTokenRepository(container.createAuthSessionHolder(), container.createWalletWebViewLazy(), typedLazy(MfaServiceProvider2(container, authManagerRef, 8)))
     }
 }

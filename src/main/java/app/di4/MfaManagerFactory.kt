@@ -12,11 +12,11 @@ import registry.SingletonRegistry
  */
 class MfaManagerFactory(
     private val container: ServiceContainer,
-    private val authManagerRef: Ref.ObjectRef<InternalAuthManager?>,
+    private val authManagerRef: Ref.ObjectRef<*>,
     private val caseId: Int
 ) : () -> Any? {
 
-    private fun getInternalAuthManager(): InternalAuthManager? {
+    private fun getInternalAuthManager(): InternalAuthManager {
         val registry = container.lazyCache
         val cached = registry.instances["io.lanvira.auth.`internal`.InternalAuthManager"]
         val resolved = if (cached == null) {
@@ -26,7 +26,7 @@ class MfaManagerFactory(
                 var stored: Any? = registry.instances["io.lanvira.auth.`internal`.InternalAuthManager"]
                 if (stored == null) {
                     // falls back to DefaultAuthManager when no auth manager was supplied
-                    stored = authManagerRef.element ?: DefaultAuthManager
+                    stored = authManagerRef.element ?: DefaultAuthManager.instance
                     // The value is stored raw and unwrapped on the way out, the same as a cached
                     // hit.
                     registry.instances["io.lanvira.auth.`internal`.InternalAuthManager"] = stored
@@ -36,7 +36,7 @@ class MfaManagerFactory(
         } else {
             SingletonRegistry.unwrap(cached)
         }
-        return resolved as InternalAuthManager?
+        return resolved as InternalAuthManager
     }
 
     override fun invoke(): Any? {
@@ -46,7 +46,7 @@ class MfaManagerFactory(
 
             // Case 9 of MfaTokenRepositoryFactory resolves the auth manager, only when this lazy
             // is first read.
-            1 -> RealMfaTokenRepository(container.createAuthSessionHolder(), container.createWalletWebViewLazy(), lazy(MfaTokenRepositoryFactory(container, authManagerRef, 9)))
+            1 -> RealMfaTokenRepository(container.createAuthSessionHolder(), container.createWalletWebViewLazy(), typedLazy(MfaTokenRepositoryFactory(container, authManagerRef, 9)))
 
             2 -> getInternalAuthManager()
 
@@ -55,9 +55,9 @@ class MfaManagerFactory(
             // Both lazies defer their factories. Case 11 here resolves the auth manager.
             // MfaComponentFactory has no case 14, so it falls to its else branch and yields the
             // MfaTokenRepository entry.
-            4 -> RealMfaManager(null, container.createRequestFactory(), lazy(MfaManagerFactory(container, authManagerRef, 11)), lazy(MfaComponentFactory(container, authManagerRef, 14)))
+            4 -> RealMfaManager(null, container.createRequestFactory(), typedLazy(MfaManagerFactory(container, authManagerRef, 11)), typedLazy(MfaComponentFactory(container, authManagerRef, 14)))
 
-            5 -> RealMfaTokenRepository(container.createAuthSessionHolder(), container.createWalletWebViewLazy(), lazy(LazyDependencyProvider(container, authManagerRef, 11)))
+            5 -> RealMfaTokenRepository(container.createAuthSessionHolder(), container.createWalletWebViewLazy(), typedLazy(LazyDependencyProvider(container, authManagerRef, 11)))
 
             6 -> container.lazyCache.getOrCreate("io.lanvira.auth.mfa.RealMfaManager") { ServiceProvider(container, authManagerRef, 2)() }
 
@@ -71,7 +71,7 @@ class MfaManagerFactory(
 
             11 -> getInternalAuthManager()
 
-            else -> RealMfaTokenRepository(container.createAuthSessionHolder(), container.createWalletWebViewLazy(), lazy(ServiceFactory(container, authManagerRef, 9)))
+            else -> RealMfaTokenRepository(container.createAuthSessionHolder(), container.createWalletWebViewLazy(), typedLazy(ServiceFactory(container, authManagerRef, 9)))
         }
     }
 }

@@ -1,13 +1,15 @@
 package app.di4
 
+import io.lanvira.auth.mfa.MfaRequestExecutor
+
 import io.lanvira.auth.internal.InternalAuthManager
 import io.lanvira.auth.mfa.RealMfaManager
 import io.lanvira.auth.mfa.storage.MfaTokenRepository
 import io.lanvira.auth.mfa.storage.RealMfaTokenRepository
 import io.lanvira.wallet.EmbeddedWalletRepository
 import kotlin.jvm.internal.Ref
-import scope.LazyCache
-import scope.NullMarker
+import registry.SingletonRegistry
+import registry.NullMarker
 
 /**
  * Each instance is a zero-argument builder whose variant, fixed at construction, selects one
@@ -15,8 +17,8 @@ import scope.NullMarker
  * whatever it holds at call time, not at construction.
  */
 internal class MfaServiceFactory(
-    private val component: AuthComponent,
-    private val authManagerRef: Ref.ObjectRef<Any?>,
+    private val component: ServiceContainer,
+    private val authManagerRef: Ref.ObjectRef<*>,
     private val variant: Int
 ): () -> Any? {
 
@@ -25,7 +27,7 @@ internal class MfaServiceFactory(
      * inside the lock so that two threads that both missed store a single value and the second
      * does not overwrite the first.
      */
-    private fun resolveInternalAuthManager(): InternalAuthManager? {
+    private fun resolveInternalAuthManager(): InternalAuthManager {
         // Every lookup of this type must use this exact key, escaped backticks included; any other
         // spelling gets its own cache entry.
         val key = "io.lanvira.auth.\u0060internal\u0060.InternalAuthManager"
@@ -43,12 +45,12 @@ internal class MfaServiceFactory(
                     stored = authManagerRef.element as InternalAuthManager? ?: NullMarker
                     cache.instances[key] = stored
                 }
-                LazyCache.resolve(stored)
+                SingletonRegistry.unwrap(stored)
             }
         } else {
-            LazyCache.resolve(cached)
+            SingletonRegistry.unwrap(cached)
         }
-        return resolved as InternalAuthManager?
+        return resolved as InternalAuthManager
     }
 
     /**
@@ -68,8 +70,8 @@ internal class MfaServiceFactory(
                 val requestFactory = owner.createRequestFactory()
                 // lazy defers each builder until its value is first read, so building this manager
                 // does not immediately build what those builders produce.
-                val providerLazy = lazy(ProviderFunction(component, ref, 6))
-                val dependencyLazy = lazy(MfaDependencyProvider(component, ref, 6))
+                val providerLazy: Lazy<InternalAuthManager> = typedLazy(ProviderFunction(component, ref, 6))
+                val dependencyLazy: Lazy<MfaTokenRepository> = typedLazy(MfaDependencyProvider(component, ref, 6))
                 RealMfaManager(
                     null,
                     requestFactory,
@@ -81,8 +83,8 @@ internal class MfaServiceFactory(
                 val ref = authManagerRef
                 val owner = component
                 val requestFactory = owner.createRequestFactory()
-                val serviceLazy = lazy(ServiceFactory(component, ref, 8))
-                val dependencyLazy = lazy(MfaDependencyProvider(component, ref, 8))
+                val serviceLazy: Lazy<InternalAuthManager> = typedLazy(ServiceFactory(component, ref, 8))
+                val dependencyLazy: Lazy<MfaTokenRepository> = typedLazy(MfaDependencyProvider(component, ref, 8))
                 RealMfaManager(
                     null,
                     requestFactory,
@@ -109,7 +111,7 @@ internal class MfaServiceFactory(
                 val owner = component
                 val sessionHolder = owner.createAuthSessionHolder()
                 val webView = owner.createWalletWebViewLazy()
-                val tokenDependency = lazy(ServiceFactory(component, ref, 10))
+                val tokenDependency: Lazy<InternalAuthManager> = typedLazy(ServiceFactory(component, ref, 10))
                 RealMfaTokenRepository(
                     sessionHolder,
                     webView,
@@ -191,14 +193,14 @@ internal class MfaServiceFactory(
                 // Unlike resolveInternalAuthManager, each direct read here takes the ref's current
                 // value with no caching. If the manager has not been assigned yet, every one of
                 // these reads passes null.
-                val authManager = ref.element as InternalAuthManager?
+                val authManager = ref.element as InternalAuthManager
                 val analytics = owner.createAnalyticsIdRepository()
                 val requestFactory = owner.createRequestFactory()
                 // The non-null cast throws if this key resolves to null.
                 val tokenRepository = cache.getOrCreate("io.lanvira.auth.mfa.storage.MfaTokenRepository", ServiceFactory2(component, ref, 18)) as MfaTokenRepository
                 val source = component
                 val smsAuthService = source.createAuthService()
-                val smsAuthManager = ref.element as InternalAuthManager?
+                val smsAuthManager = ref.element as InternalAuthManager
                 val smsRequestFactory = source.createRequestFactory()
                 val smsAuth = io.lanvira.auth.sms.a_2(
                     smsAuthService,
@@ -206,33 +208,33 @@ internal class MfaServiceFactory(
                     smsRequestFactory
                 )
                 val emailAuthService = source.createAuthService()
-                val emailAuthManager = ref.element as InternalAuthManager?
+                val emailAuthManager = ref.element as InternalAuthManager
                 val emailRequestFactory = source.createRequestFactory()
                 val emailAuth = io.lanvira.auth.email.b_2(
                     emailAuthService,
                     emailAuthManager,
                     emailRequestFactory
                 )
-                val customAuthManager = ref.element as InternalAuthManager?
+                val customAuthManager = ref.element as InternalAuthManager
                 val customAuth = io.lanvira.auth.customAuth.a_2(customAuthManager)
                 val siweAuthService = source.createAuthService()
-                val siweAuthManager = ref.element as InternalAuthManager?
-                val siweAuth = io.lanvira.auth.siwe.c(
+                val siweAuthManager = ref.element as InternalAuthManager
+                val siweAuth = io.lanvira.auth.siwe.RealLoginWithSiwe(
                     siweAuthService,
                     siweAuthManager
                 )
                 val siwsAuthService = source.createAuthService()
-                val siwsAuthManager = ref.element as InternalAuthManager?
-                val siwsAuth = io.lanvira.auth.siws.c(
+                val siwsAuthManager = ref.element as InternalAuthManager
+                val siwsAuth = io.lanvira.auth.siws.SiwsSession(
                     siwsAuthService,
                     siwsAuthManager
                 )
                 val applicationHolder = source.applicationHolder
                 val pkceGenerator = source.pkceGenerator
                 val oAuthService = source.createAuthService()
-                val oAuthManager = ref.element as InternalAuthManager?
+                val oAuthManager = ref.element as InternalAuthManager
                 val oAuthRequestFactory = source.createRequestFactory()
-                val oAuth = io.lanvira.auth.oAuth.g_2(
+                val oAuth = io.lanvira.auth.oAuth.RealLoginWithOAuth(
                     applicationHolder,
                     pkceGenerator,
                     oAuthService,
@@ -240,10 +242,10 @@ internal class MfaServiceFactory(
                     oAuthRequestFactory
                 )
                 val passkeyAuthService = source.createAuthService()
-                val passkeyAuthManager = ref.element as InternalAuthManager?
-                val passkeyHandler = source.passkeyHandler
+                val passkeyAuthManager = ref.element as InternalAuthManager
+                val passkeyHandler = source.passkeyProvider
                 val passkeyRequestFactory = source.createRequestFactory()
-                val passkeyDependency = lazy(AuthComponentFactory(component, ref, 17))
+                val passkeyDependency: Lazy<MfaRequestExecutor> = typedLazy(AuthComponentFactory(component, ref, 17))
                 // This uses the same key as tokenRepository above but a different builder, so both
                 // must yield the same kind of object.
                 val passkeyTokenRepository = cache.getOrCreate("io.lanvira.auth.mfa.storage.MfaTokenRepository", ServiceFactory3(component, ref, 18)) as MfaTokenRepository
@@ -281,7 +283,7 @@ internal class MfaServiceFactory(
                 val owner = component
                 val sessionHolder = owner.createAuthSessionHolder()
                 val webView = owner.createWalletWebViewLazy()
-                val tokenDependency = lazy(MfaManagerFactory(component, ref, 3))
+                val tokenDependency: Lazy<InternalAuthManager> = typedLazy(MfaManagerFactory(component, ref, 3))
                 RealMfaTokenRepository(
                     sessionHolder,
                     webView,
@@ -307,8 +309,8 @@ internal class MfaServiceFactory(
                 val ref = authManagerRef
                 val owner = component
                 val requestFactory = owner.createRequestFactory()
-                val serviceLazy = lazy(MfaServiceFactory2(component, ref, 0))
-                val dependencyLazy = lazy(LazyDependencyProvider(component, ref, 2))
+                val serviceLazy: Lazy<InternalAuthManager> = typedLazy(MfaServiceFactory2(component, ref, 0))
+                val dependencyLazy: Lazy<MfaTokenRepository> = typedLazy(LazyDependencyProvider(component, ref, 2))
                 RealMfaManager(
                     null,
                     requestFactory,
@@ -324,7 +326,7 @@ internal class MfaServiceFactory(
                 val owner = component
                 val sessionHolder = owner.createAuthSessionHolder()
                 val webView = owner.createWalletWebViewLazy()
-                val tokenDependency = lazy(MfaServiceFactory2(component, ref, 1))
+                val tokenDependency: Lazy<InternalAuthManager> = typedLazy(MfaServiceFactory2(component, ref, 1))
                 RealMfaTokenRepository(
                     sessionHolder,
                     webView,
@@ -339,7 +341,7 @@ internal class MfaServiceFactory(
                 val owner = component
                 val sessionHolder = owner.createAuthSessionHolder()
                 val webView = owner.createWalletWebViewLazy()
-                val tokenDependency = lazy(MfaComponentFactory(component, ref, 3))
+                val tokenDependency: Lazy<InternalAuthManager> = typedLazy(MfaComponentFactory(component, ref, 3))
                 RealMfaTokenRepository(
                     sessionHolder,
                     webView,
@@ -356,8 +358,8 @@ internal class MfaServiceFactory(
                 val ref = authManagerRef
                 val owner = component
                 val requestFactory = owner.createRequestFactory()
-                val dependencyLazy = lazy(LazyDependencyProvider(component, ref, 10))
-                val creationLazy = lazy(WalletCreationLambda(component, ref, 8))
+                val dependencyLazy: Lazy<InternalAuthManager> = typedLazy(LazyDependencyProvider(component, ref, 10))
+                val creationLazy: Lazy<MfaTokenRepository> = typedLazy(WalletCreationLambda(component, ref, 8))
                 RealMfaManager(
                     null,
                     requestFactory,
@@ -372,7 +374,7 @@ internal class MfaServiceFactory(
                 val owner = component
                 val sessionHolder = owner.createAuthSessionHolder()
                 val webView = owner.createWalletWebViewLazy()
-                val tokenDependency = lazy(MfaServiceFactory2(component, ref, 8))
+                val tokenDependency: Lazy<InternalAuthManager> = typedLazy(MfaServiceFactory2(component, ref, 8))
                 RealMfaTokenRepository(
                     sessionHolder,
                     webView,

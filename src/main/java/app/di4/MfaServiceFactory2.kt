@@ -13,11 +13,11 @@ import registry.SingletonRegistry
  * while the scope's cache has no manager entry, so its value at that moment is what stays cached.
  */
 class MfaServiceFactory2(
-  val scope: DependencyScope,
-  val managerRef: Ref.ObjectRef<InternalAuthManager?>,
+  val scope: ServiceContainer,
+  val managerRef: Ref.ObjectRef<*>,
   val selector: Int,
 ) : Function0<Any?> {
-  private fun getInternalAuthManager(): InternalAuthManager? {
+  private fun getInternalAuthManager(): InternalAuthManager {
     val registry = scope.lazyCache
     // This read takes no lock. Once any entry exists, a NullMarker included, later calls skip the
     // synchronized block.
@@ -39,12 +39,12 @@ class MfaServiceFactory2(
     } else {
       SingletonRegistry.unwrap(cached)
     }
-    // The nullable cast lets null through, but an entry of another type under this key would throw
+    // The cast fails on null, and an entry of another type under this key throws
     // ClassCastException.
-    return instance as InternalAuthManager?
+    return instance as InternalAuthManager
   }
 
-  private fun getInternalAuthManagerFallback(): InternalAuthManager? {
+  private fun getInternalAuthManagerFallback(): InternalAuthManager {
     val registry = scope.lazyCache
     val cached = registry.instances.get("io.lanvira.auth.`internal`.InternalAuthManager")
     val instance = if (cached == null) {
@@ -59,10 +59,10 @@ class MfaServiceFactory2(
     } else {
       SingletonRegistry.unwrap(cached)
     }
-    return instance as InternalAuthManager?
+    return instance as InternalAuthManager
   }
 
-  private fun getInternalAuthManagerCached(): InternalAuthManager? {
+  private fun getInternalAuthManagerCached(): InternalAuthManager {
     val registry = scope.lazyCache
     val cached = registry.instances.get("io.lanvira.auth.`internal`.InternalAuthManager")
     val instance = if (cached == null) {
@@ -77,7 +77,7 @@ class MfaServiceFactory2(
     } else {
       SingletonRegistry.unwrap(cached)
     }
-    return instance as InternalAuthManager?
+    return instance as InternalAuthManager
   }
 
   /**
@@ -141,7 +141,7 @@ class MfaServiceFactory2(
 
     // Not cached here. The third argument is lazy, so ServiceFactory2 with selector 2 runs only
     // when that value is first used.
-    3 -> RealMfaTokenRepository(scope.createAuthSessionHolder(), scope.createWalletWebViewLazy(), lazy(ServiceFactory2(scope,
+    3 -> RealMfaTokenRepository(scope.createAuthSessionHolder(), scope.createWalletWebViewLazy(), typedLazy(ServiceFactory2(scope,
         managerRef, 2)))
     // Selector 5 and the else branch share the RealMfaTokenRepository key but pass different
     // factories.
@@ -177,8 +177,8 @@ class MfaServiceFactory2(
     8 -> this.getInternalAuthManagerFallback()
     9 -> this.getInternalAuthManagerCached()
     // A new manager on every call. Both factories with selector 8 are deferred until first use.
-    10 -> RealMfaManager(null, scope.createRequestFactory(), lazy(ServiceFactory3(scope, this.managerRef, 8)),
-        lazy(MfaServiceFactory(scope, this.managerRef, 8))
+    10 -> RealMfaManager(null, scope.createRequestFactory(), typedLazy(ServiceFactory3(scope, this.managerRef, 8)),
+        typedLazy(MfaServiceFactory(scope, this.managerRef, 8))
     )
     else -> scope.lazyCache.getOrCreate(
             "io.lanvira.auth.mfa.storage.RealMfaTokenRepository",

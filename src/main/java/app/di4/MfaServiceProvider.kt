@@ -19,7 +19,7 @@ class MfaServiceProvider(
         when (index) {
             // Indices 0, 3 and 9 create a new repository per call; only its third dependency is
             // deferred.
-            0 -> return RealMfaTokenRepository(container.createAuthSessionHolder(), container.createWalletWebViewLazy(), lazy(MfaServiceFactory2(container, ref, 9)))
+            0 -> return RealMfaTokenRepository(container.createAuthSessionHolder(), container.createWalletWebViewLazy(), typedLazy(MfaServiceFactory2(container, ref, 9)))
             1 -> {
                 // Double-checked lookup of the shared InternalAuthManager in the registry.
                 val registry = container.lazyCache
@@ -46,11 +46,11 @@ class MfaServiceProvider(
             }
             // The first lazy resolves through MfaTokenProvider index 7, which is the
             // InternalAuthManager lookup; it runs only when first read.
-            2 -> return RealMfaManager(null, container.createRequestFactory(), lazy(MfaTokenProvider(container, ref, 7)), lazy(MfaManagerFactory(container, ref, 8)))
-            3 -> return RealMfaTokenRepository(container.createAuthSessionHolder(), container.createWalletWebViewLazy(), lazy(AuthServiceFactory(container, ref, 4)))
+            2 -> return RealMfaManager(null, container.createRequestFactory(), typedLazy(MfaTokenProvider(container, ref, 7)), typedLazy(MfaManagerFactory(container, ref, 8)))
+            3 -> return RealMfaTokenRepository(container.createAuthSessionHolder(), container.createWalletWebViewLazy(), typedLazy(AuthServiceFactory(container, ref, 4)))
             // Index 10 lands in this class's else branch (the manager lookup) and MfaTokenProvider
             // index 11 in its else branch (the cached MfaTokenRepository).
-            4 -> return RealMfaManager(null, container.createRequestFactory(), lazy(MfaServiceProvider(container, ref, 10)), lazy(MfaTokenProvider(container, ref, 11)))
+            4 -> return RealMfaManager(null, container.createRequestFactory(), typedLazy(MfaServiceProvider(container, ref, 10)), typedLazy(MfaTokenProvider(container, ref, 11)))
             // Indices 5 and 6 share the RealMfaManager cache key but pass different factories.
             5 -> return container.lazyCache.getOrCreate("io.lanvira.auth.mfa.RealMfaManager", MfaServiceFactory2(container, ref, 10)) as RealMfaManager
             6 -> return container.lazyCache.getOrCreate("io.lanvira.auth.mfa.RealMfaManager", LazyAuthProvider(container, ref, 11)) as RealMfaManager
@@ -88,7 +88,7 @@ class MfaServiceProvider(
                 }
                 return manager as InternalAuthManager?
             }
-            9 -> return RealMfaTokenRepository(container.createAuthSessionHolder(), container.createWalletWebViewLazy(), lazy(MfaDependencyProvider(container, ref, 9)))
+            9 -> return RealMfaTokenRepository(container.createAuthSessionHolder(), container.createWalletWebViewLazy(), typedLazy(MfaDependencyProvider(container, ref, 9)))
             else -> {
                 val registry = container.lazyCache
                 val cached = registry.instances.get("io.lanvira.auth.`internal`.InternalAuthManager")

@@ -20,12 +20,12 @@ class MfaTokenProvider(
         when (index) {
             // Indices 0, 3 and 10 build a new repository on every call; the lazy third argument
             // runs its provider only on first access, under a lock.
-            0 -> return RealMfaTokenRepository(container.createAuthSessionHolder(), container.createWalletWebViewLazy(), lazy(MfaServiceFactory2(container, ref, 7)))
+            0 -> return RealMfaTokenRepository(container.createAuthSessionHolder(), container.createWalletWebViewLazy(), typedLazy(MfaServiceFactory2(container, ref, 7)))
             // Indices 1, 2, 8 and else share the MfaTokenRepository cache key with different
             // factories; 5, 6 and 9 share the RealMfaTokenRepository key.
             1 -> return container.lazyCache.getOrCreate("io.lanvira.auth.mfa.storage.MfaTokenRepository", MfaTokenRepositoryFactory(container, ref, 12)) as MfaTokenRepository
             2 -> return container.lazyCache.getOrCreate("io.lanvira.auth.mfa.storage.MfaTokenRepository", MfaTokenRepositoryFactory(container, ref, 3)) as MfaTokenRepository
-            3 -> return RealMfaTokenRepository(container.createAuthSessionHolder(), container.createWalletWebViewLazy(), lazy(ServiceFactory(container, ref, 6)))
+            3 -> return RealMfaTokenRepository(container.createAuthSessionHolder(), container.createWalletWebViewLazy(), typedLazy(ServiceFactory(container, ref, 6)))
             4 -> {
                 // Double-checked lookup of the shared InternalAuthManager in the registry.
                 val registry = container.lazyCache
@@ -70,7 +70,7 @@ class MfaTokenProvider(
             }
             8 -> return container.lazyCache.getOrCreate("io.lanvira.auth.mfa.storage.MfaTokenRepository", ServiceProvider(container, ref, 1)) as MfaTokenRepository
             9 -> return container.lazyCache.getOrCreate("io.lanvira.auth.mfa.storage.RealMfaTokenRepository", ServiceFactory(container, ref, 4)) as RealMfaTokenRepository
-            10 -> return RealMfaTokenRepository(container.createAuthSessionHolder(), container.createWalletWebViewLazy(), lazy(ServiceProvider(container, ref, 8)))
+            10 -> return RealMfaTokenRepository(container.createAuthSessionHolder(), container.createWalletWebViewLazy(), typedLazy(ServiceProvider(container, ref, 8)))
             else -> return container.lazyCache.getOrCreate("io.lanvira.auth.mfa.storage.MfaTokenRepository", ServiceFactory2(container, ref, 4)) as MfaTokenRepository
         }
     }

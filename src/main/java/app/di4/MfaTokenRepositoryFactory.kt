@@ -11,11 +11,11 @@ import registry.SingletonRegistry
  */
 class MfaTokenRepositoryFactory(
     private val container: ServiceContainer,
-    private val authManagerRef: Ref.ObjectRef<InternalAuthManager?>,
+    private val authManagerRef: Ref.ObjectRef<*>,
     private val caseId: Int
 ) : () -> Any? {
 
-    private fun getInternalAuthManager(): InternalAuthManager? {
+    private fun getInternalAuthManager(): InternalAuthManager {
         val registry = container.lazyCache
         val cached = registry.instances["io.lanvira.auth.`internal`.InternalAuthManager"]
         val resolved = if (cached == null) {
@@ -25,7 +25,7 @@ class MfaTokenRepositoryFactory(
                 var stored: Any? = registry.instances["io.lanvira.auth.`internal`.InternalAuthManager"]
                 if (stored == null) {
                     // falls back to DefaultAuthManager when no auth manager was supplied
-                    stored = authManagerRef.element ?: DefaultAuthManager
+                    stored = authManagerRef.element ?: DefaultAuthManager.instance
                     // authManagerRef is consulted only when nothing is stored yet, and
                     // DefaultAuthManager is used if its element is null.
                     registry.instances["io.lanvira.auth.`internal`.InternalAuthManager"] = stored
@@ -35,7 +35,7 @@ class MfaTokenRepositoryFactory(
         } else {
             SingletonRegistry.unwrap(cached)
         }
-        return resolved as InternalAuthManager?
+        return resolved as InternalAuthManager
     }
 
     override fun invoke(): Any? {
@@ -45,7 +45,7 @@ class MfaTokenRepositoryFactory(
 
             // MfaComponentFactory case 9 resolves the auth manager, deferred by lazy until first
             // read.
-            1 -> RealMfaTokenRepository(container.createAuthSessionHolder(), container.createWalletWebViewLazy(), lazy(MfaComponentFactory(container, authManagerRef, 9)))
+            1 -> RealMfaTokenRepository(container.createAuthSessionHolder(), container.createWalletWebViewLazy(), typedLazy(MfaComponentFactory(container, authManagerRef, 9)))
 
             // MfaComponentFactory case 11 looks up the RealMfaTokenRepository key. The value
             // produced for this MfaTokenRepository key therefore comes from that lookup.
@@ -55,7 +55,7 @@ class MfaTokenRepositoryFactory(
 
             // Each call builds a new repository; ServiceProvider receives case 20 and runs only
             // when the lazy is first read.
-            4 -> RealMfaTokenRepository(container.createAuthSessionHolder(), container.createWalletWebViewLazy(), lazy(ServiceProvider(container, authManagerRef, 20)))
+            4 -> RealMfaTokenRepository(container.createAuthSessionHolder(), container.createWalletWebViewLazy(), typedLazy(ServiceProvider(container, authManagerRef, 20)))
 
             5 -> getInternalAuthManager()
 
@@ -69,7 +69,7 @@ class MfaTokenRepositoryFactory(
 
             10 -> container.lazyCache.getOrCreate("io.lanvira.auth.mfa.storage.MfaTokenRepository") { ServiceFactory2(container, authManagerRef, 7)() }
 
-            11 -> RealMfaTokenRepository(container.createAuthSessionHolder(), container.createWalletWebViewLazy(), lazy(ProviderFunction(container, authManagerRef, 4)))
+            11 -> RealMfaTokenRepository(container.createAuthSessionHolder(), container.createWalletWebViewLazy(), typedLazy(ProviderFunction(container, authManagerRef, 4)))
 
             else -> container.lazyCache.getOrCreate("io.lanvira.auth.mfa.storage.RealMfaTokenRepository") { RealMfaTokenRepositoryProvider(container, authManagerRef, 7)() }
         }

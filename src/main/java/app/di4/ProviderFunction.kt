@@ -1,12 +1,13 @@
 package app.di4
 
+import io.lanvira.auth.mfa.MfaRequestExecutor
+
 import registry.DefaultAuthManager
-import app.registry.SingletonRegistry
+import registry.SingletonRegistry
 import io.lanvira.auth.internal.InternalAuthManager
 import io.lanvira.auth.mfa.RealMfaManager
 import io.lanvira.auth.mfa.storage.MfaTokenRepository
 import io.lanvira.auth.mfa.storage.RealMfaTokenRepository
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Ref
 
 /**
@@ -14,7 +15,7 @@ import kotlin.jvm.internal.Ref
  */
 class ProviderFunction(
     val component: ServiceContainer,
-    val authManagerRef: Ref.ObjectRef<Any?>,
+    val authManagerRef: Ref.ObjectRef<*>,
     val providerIndex: Int
 ) : Function0<Any?> {
 
@@ -36,14 +37,14 @@ class ProviderFunction(
                 // Kotlin's lazy defers this provider until the repository first reads the value,
                 // not while the repository is constructed. The default synchronized mode guards
                 // that first run with a lock.
-                val internalAuthManagerLazy = lazy(AuthServiceFactory(component, authManagerRef, 8))
+                val internalAuthManagerLazy: Lazy<InternalAuthManager> = typedLazy(AuthServiceFactory(component, authManagerRef, 8))
 
                 RealMfaTokenRepository(authSessionHolder, walletWebViewLazy, internalAuthManagerLazy)
             }
             2 -> {
                 val authSessionHolder = component.createAuthSessionHolder()
                 val walletWebViewLazy = component.createWalletWebViewLazy()
-                val internalAuthManagerLazy = lazy(MfaTokenRepositoryFactory(component, authManagerRef, 6))
+                val internalAuthManagerLazy: Lazy<InternalAuthManager> = typedLazy(MfaTokenRepositoryFactory(component, authManagerRef, 6))
 
                 RealMfaTokenRepository(authSessionHolder, walletWebViewLazy, internalAuthManagerLazy)
             }
@@ -70,7 +71,7 @@ class ProviderFunction(
             12 -> {
                 val authSessionHolder = component.createAuthSessionHolder()
                 val walletWebViewLazy = component.createWalletWebViewLazy()
-                val internalAuthManagerLazy = lazy(MfaServiceProvider(component, authManagerRef, 12))
+                val internalAuthManagerLazy: Lazy<InternalAuthManager> = typedLazy(MfaServiceProvider(component, authManagerRef, 12))
 
                 RealMfaTokenRepository(authSessionHolder, walletWebViewLazy, internalAuthManagerLazy)
             }
@@ -97,8 +98,8 @@ class ProviderFunction(
             21 -> RealMfaManager(
                 null,
                 component.createRequestFactory(),
-                lazy(MfaServiceSupplier(component, authManagerRef, 1)),
-                lazy(MfaActionHandlerSupplier(component, authManagerRef, 2))
+                typedLazy(MfaServiceSupplier(component, authManagerRef, 1)),
+                typedLazy(MfaActionHandlerSupplier(component, authManagerRef, 2))
             )
             22 -> component.lazyCache.getOrCreate(
                 "io.lanvira.auth.mfa.storage.RealMfaTokenRepository",
@@ -119,8 +120,8 @@ class ProviderFunction(
             26 -> RealMfaManager(
                 null,
                 component.createRequestFactory(),
-                lazy(MfaServiceFactory(component, authManagerRef, 6)),
-                lazy(MfaActionHandlerFactory(component, authManagerRef, 4))
+                typedLazy(MfaServiceFactory(component, authManagerRef, 6)),
+                typedLazy(MfaActionHandlerFactory(component, authManagerRef, 4))
             )
             27 -> component.lazyCache.getOrCreate(
                 "io.lanvira.auth.mfa.RealMfaManager",
@@ -138,7 +139,7 @@ class ProviderFunction(
     }
 
     // Double-checked lookup of the shared auth manager; a missing one is stored as the default marker.
-    private fun getInternalAuthManager(): InternalAuthManager? {
+    private fun getInternalAuthManager(): InternalAuthManager {
         // All six getters lock this same map, so their slow paths run one at a time.
         val cache = component.lazyCache.instances
         val key = "io.lanvira.auth.`internal`.InternalAuthManager"
@@ -159,23 +160,22 @@ class ProviderFunction(
                     // A null ref stores DefaultAuthManager instead, so the entry is never null and
                     // later calls stay on the unlocked path. For the same reason the !! below
                     // cannot fail.
-                    result = (injectedManager as InternalAuthManager?) ?: DefaultAuthManager
+                    result = (injectedManager as InternalAuthManager) ?: DefaultAuthManager.instance
                     cache.put(key, result!!)
                 }
             }
         }
 
         // The stored value may be the DefaultAuthManager marker. It passes through
-        // SingletonRegistry.resolve before the cast, and the nullable cast also accepts a null
-        // result.
-        return SingletonRegistry.resolve(result) as InternalAuthManager?
+        // SingletonRegistry.unwrap before the cast, and the cast fails on a null result.
+        return SingletonRegistry.unwrap(result) as InternalAuthManager
     }
 
     /**
      * Same key, lock and body as getInternalAuthManager, so it returns the same shared instance.
      * The same holds for the Second to Fifth variants.
      */
-    private fun getInternalAuthManagerAlt(): InternalAuthManager? {
+    private fun getInternalAuthManagerAlt(): InternalAuthManager {
         val cache = component.lazyCache.instances
         val key = "io.lanvira.auth.`internal`.InternalAuthManager"
 
@@ -185,16 +185,16 @@ class ProviderFunction(
                 result = cache.get(key)
                 if (result == null) {
                     val injectedManager = authManagerRef.element
-                    result = (injectedManager as InternalAuthManager?) ?: DefaultAuthManager
+                    result = (injectedManager as InternalAuthManager) ?: DefaultAuthManager.instance
                     cache.put(key, result!!)
                 }
             }
         }
 
-        return SingletonRegistry.resolve(result) as InternalAuthManager?
+        return SingletonRegistry.unwrap(result) as InternalAuthManager
     }
 
-    private fun getInternalAuthManagerSecond(): InternalAuthManager? {
+    private fun getInternalAuthManagerSecond(): InternalAuthManager {
         val cache = component.lazyCache.instances
         val key = "io.lanvira.auth.`internal`.InternalAuthManager"
 
@@ -204,16 +204,16 @@ class ProviderFunction(
                 result = cache.get(key)
                 if (result == null) {
                     val injectedManager = authManagerRef.element
-                    result = (injectedManager as InternalAuthManager?) ?: DefaultAuthManager
+                    result = (injectedManager as InternalAuthManager) ?: DefaultAuthManager.instance
                     cache.put(key, result!!)
                 }
             }
         }
 
-        return SingletonRegistry.resolve(result) as InternalAuthManager?
+        return SingletonRegistry.unwrap(result) as InternalAuthManager
     }
 
-    private fun getInternalAuthManagerThird(): InternalAuthManager? {
+    private fun getInternalAuthManagerThird(): InternalAuthManager {
         val cache = component.lazyCache.instances
         val key = "io.lanvira.auth.`internal`.InternalAuthManager"
 
@@ -223,16 +223,16 @@ class ProviderFunction(
                 result = cache.get(key)
                 if (result == null) {
                     val injectedManager = authManagerRef.element
-                    result = (injectedManager as InternalAuthManager?) ?: DefaultAuthManager
+                    result = (injectedManager as InternalAuthManager) ?: DefaultAuthManager.instance
                     cache.put(key, result!!)
                 }
             }
         }
 
-        return SingletonRegistry.resolve(result) as InternalAuthManager?
+        return SingletonRegistry.unwrap(result) as InternalAuthManager
     }
 
-    private fun getInternalAuthManagerFourth(): InternalAuthManager? {
+    private fun getInternalAuthManagerFourth(): InternalAuthManager {
         val cache = component.lazyCache.instances
         val key = "io.lanvira.auth.`internal`.InternalAuthManager"
 
@@ -242,16 +242,16 @@ class ProviderFunction(
                 result = cache.get(key)
                 if (result == null) {
                     val injectedManager = authManagerRef.element
-                    result = (injectedManager as InternalAuthManager?) ?: DefaultAuthManager
+                    result = (injectedManager as InternalAuthManager) ?: DefaultAuthManager.instance
                     cache.put(key, result!!)
                 }
             }
         }
 
-        return SingletonRegistry.resolve(result) as InternalAuthManager?
+        return SingletonRegistry.unwrap(result) as InternalAuthManager
     }
 
-    private fun getInternalAuthManagerFifth(): InternalAuthManager? {
+    private fun getInternalAuthManagerFifth(): InternalAuthManager {
         val cache = component.lazyCache.instances
         val key = "io.lanvira.auth.`internal`.InternalAuthManager"
 
@@ -261,13 +261,13 @@ class ProviderFunction(
                 result = cache.get(key)
                 if (result == null) {
                     val injectedManager = authManagerRef.element
-                    result = (injectedManager as InternalAuthManager?) ?: DefaultAuthManager
+                    result = (injectedManager as InternalAuthManager) ?: DefaultAuthManager.instance
                     cache.put(key, result!!)
                 }
             }
         }
 
-        return SingletonRegistry.resolve(result) as InternalAuthManager?
+        return SingletonRegistry.unwrap(result) as InternalAuthManager
     }
 
     /**
@@ -276,11 +276,11 @@ class ProviderFunction(
      */
     private fun createNativeSignerClient(
         component: ServiceContainer,
-        authManagerRef: Ref.ObjectRef<Any?>
+        authManagerRef: Ref.ObjectRef<*>
     ): io.lanvira.wallet.nativesigner.c {
         val nativeSigner = component.createNativeSigner()
         val authState = component.createInternalAuthState()
-        val authManager = authManagerRef.element as InternalAuthManager?
+        val authManager = authManagerRef.element as InternalAuthManager
         val analyticsIdRepository = component.createAnalyticsIdRepository()
         val logger = component.createRequestFactory()
         // Re-enters this class with index 17, which itself looks up the RealMfaTokenRepository
@@ -295,7 +295,7 @@ class ProviderFunction(
         // own read of authManagerRef.element. A null element is passed on as null here, not
         // replaced by DefaultAuthManager as in the getters.
         val authService = component.createAuthService()
-        val authManagerForSms = authManagerRef.element as InternalAuthManager?
+        val authManagerForSms = authManagerRef.element as InternalAuthManager
         val loggerForSms = component.createRequestFactory()
         val smsAuthRequest = io.lanvira.auth.sms.a_2(
             authService,
@@ -304,7 +304,7 @@ class ProviderFunction(
         )
 
         val authService2 = component.createAuthService()
-        val authManager2 = authManagerRef.element as InternalAuthManager?
+        val authManager2 = authManagerRef.element as InternalAuthManager
         val logger2 = component.createRequestFactory()
         val emailLoginRequest = io.lanvira.auth.email.b_2(
             authService2,
@@ -312,29 +312,29 @@ class ProviderFunction(
             logger2
         )
 
-        val authManager3 = authManagerRef.element as InternalAuthManager?
+        val authManager3 = authManagerRef.element as InternalAuthManager
         val customAuthRequest = io.lanvira.auth.customAuth.a_2(authManager3)
 
         val authService5 = component.createAuthService()
-        val authManager4 = authManagerRef.element as InternalAuthManager?
-        val siweRequest = io.lanvira.auth.siwe.c(
+        val authManager4 = authManagerRef.element as InternalAuthManager
+        val siweRequest = io.lanvira.auth.siwe.RealLoginWithSiwe(
             authService5,
             authManager4
         )
 
         val authService6 = component.createAuthService()
-        val authManager5 = authManagerRef.element as InternalAuthManager?
-        val siwsRequest = io.lanvira.auth.siws.c(
+        val authManager5 = authManagerRef.element as InternalAuthManager
+        val siwsRequest = io.lanvira.auth.siws.SiwsSession(
             authService6,
             authManager5
         )
 
-        val context2 = component.applicationHolder
-        val pkceGenerator = component.pkceGenerator
+        val context2 = component.storageFactory
+        val pkceGenerator = component.telemetry
         val authService7 = component.createAuthService()
-        val authManager6 = authManagerRef.element as InternalAuthManager?
+        val authManager6 = authManagerRef.element as InternalAuthManager
         val logger6 = component.createRequestFactory()
-        val oAuthLoginRequest = io.lanvira.auth.oAuth.g_2(
+        val oAuthLoginRequest = io.lanvira.auth.oAuth.RealLoginWithOAuth(
             context2,
             pkceGenerator,
             authService7,
@@ -343,12 +343,12 @@ class ProviderFunction(
         )
 
         val authService9 = component.createAuthService()
-        val authManager7 = authManagerRef.element as InternalAuthManager?
-        val passkeyHandler = component.passkeyHandler
+        val authManager7 = authManagerRef.element as InternalAuthManager
+        val passkeyHandler = component.passkeyProvider
         val logger7 = component.createRequestFactory()
         // Wrapping in lazy builds this handler only on the first read of the Lazy, not during this
         // method.
-        val mfaRequiredActionHandlerLazy = lazy(
+        val mfaRequiredActionHandlerLazy: Lazy<MfaRequestExecutor> = typedLazy(
             AuthComponentFactory(component, authManagerRef, 15)
         )
         val mfaTokenRepository2 = component.lazyCache.getOrCreate(
@@ -391,7 +391,7 @@ class ProviderFunction(
         ) as RealMfaManager
         val signerLogger = component.createRequestFactory()
 
-        return io.lanvira.wallet.nativesigner.c(nativeSigner, lanviraAuth, mfaManager, signerLogger)
+        return io.lanvira.wallet.nativesigner.NativeUserSigner(nativeSigner, lanviraAuth, mfaManager, signerLogger)
     }
 
     /**
@@ -400,10 +400,10 @@ class ProviderFunction(
      */
     private fun createLanviraAuthWithAllDependencies(
         component: ServiceContainer,
-        authManagerRef: Ref.ObjectRef<Any?>
+        authManagerRef: Ref.ObjectRef<*>
     ): io.lanvira.auth.k_2 {
         val authState = component.createInternalAuthState()
-        val authManager = authManagerRef.element as InternalAuthManager?
+        val authManager = authManagerRef.element as InternalAuthManager
         val analyticsIdRepository = component.createAnalyticsIdRepository()
         val logger = component.createRequestFactory()
         val mfaTokenRepository = component.lazyCache.getOrCreate(
@@ -412,7 +412,7 @@ class ProviderFunction(
         ) as MfaTokenRepository
 
         val authService = component.createAuthService()
-        val authManagerForSms = authManagerRef.element as InternalAuthManager?
+        val authManagerForSms = authManagerRef.element as InternalAuthManager
         val loggerForSms = component.createRequestFactory()
         val smsAuthRequest = io.lanvira.auth.sms.a_2(
             authService,
@@ -421,7 +421,7 @@ class ProviderFunction(
         )
 
         val authService2 = component.createAuthService()
-        val authManager2 = authManagerRef.element as InternalAuthManager?
+        val authManager2 = authManagerRef.element as InternalAuthManager
         val logger2 = component.createRequestFactory()
         val emailLoginRequest = io.lanvira.auth.email.b_2(
             authService2,
@@ -429,29 +429,29 @@ class ProviderFunction(
             logger2
         )
 
-        val authManager3 = authManagerRef.element as InternalAuthManager?
+        val authManager3 = authManagerRef.element as InternalAuthManager
         val customAuthRequest = io.lanvira.auth.customAuth.a_2(authManager3)
 
         val authService5 = component.createAuthService()
-        val authManager4 = authManagerRef.element as InternalAuthManager?
-        val siweRequest = io.lanvira.auth.siwe.c(
+        val authManager4 = authManagerRef.element as InternalAuthManager
+        val siweRequest = io.lanvira.auth.siwe.RealLoginWithSiwe(
             authService5,
             authManager4
         )
 
         val authService6 = component.createAuthService()
-        val authManager5 = authManagerRef.element as InternalAuthManager?
-        val siwsRequest = io.lanvira.auth.siws.c(
+        val authManager5 = authManagerRef.element as InternalAuthManager
+        val siwsRequest = io.lanvira.auth.siws.SiwsSession(
             authService6,
             authManager5
         )
 
-        val context2 = component.applicationHolder
-        val pkceGenerator = component.pkceGenerator
+        val context2 = component.storageFactory
+        val pkceGenerator = component.telemetry
         val authService7 = component.createAuthService()
-        val authManager6 = authManagerRef.element as InternalAuthManager?
+        val authManager6 = authManagerRef.element as InternalAuthManager
         val logger6 = component.createRequestFactory()
-        val oAuthLoginRequest = io.lanvira.auth.oAuth.g_2(
+        val oAuthLoginRequest = io.lanvira.auth.oAuth.RealLoginWithOAuth(
             context2,
             pkceGenerator,
             authService7,
@@ -460,12 +460,12 @@ class ProviderFunction(
         )
 
         val authService9 = component.createAuthService()
-        val authManager7 = authManagerRef.element as InternalAuthManager?
-        val passkeyHandler = component.passkeyHandler
+        val authManager7 = authManagerRef.element as InternalAuthManager
+        val passkeyHandler = component.passkeyProvider
         val logger7 = component.createRequestFactory()
         // Index 27 on this class returns the RealMfaManager cached under its key. This Lazy
         // therefore resolves to the same manager the other builders take from the cache.
-        val mfaRequiredActionHandlerLazy = lazy(
+        val mfaRequiredActionHandlerLazy: Lazy<MfaRequestExecutor> = typedLazy(
             ProviderFunction(component, authManagerRef, 27)
         )
         // Same key as the lookup at the top of this method, so if getOrCreate keeps the first
@@ -510,12 +510,12 @@ class ProviderFunction(
      */
     private fun createWalletApiRepository(
         component: ServiceContainer,
-        authManagerRef: Ref.ObjectRef<Any?>
+        authManagerRef: Ref.ObjectRef<*>
     ): io.lanvira.wallet.walletApi.c {
         val walletApiClient = component.createNetworkClient()
         val nativeSigner = component.createNativeSigner()
         val authState = component.createInternalAuthState()
-        val authManager = authManagerRef.element as InternalAuthManager?
+        val authManager = authManagerRef.element as InternalAuthManager
         val analyticsIdRepository = component.createAnalyticsIdRepository()
         val logger = component.createRequestFactory()
         val mfaTokenRepository = component.lazyCache.getOrCreate(
@@ -524,7 +524,7 @@ class ProviderFunction(
         ) as MfaTokenRepository
 
         val authService = component.createAuthService()
-        val authManagerForSms = authManagerRef.element as InternalAuthManager?
+        val authManagerForSms = authManagerRef.element as InternalAuthManager
         val loggerForSms = component.createRequestFactory()
         val smsAuthRequest = io.lanvira.auth.sms.a_2(
             authService,
@@ -533,7 +533,7 @@ class ProviderFunction(
         )
 
         val authService2 = component.createAuthService()
-        val authManager2 = authManagerRef.element as InternalAuthManager?
+        val authManager2 = authManagerRef.element as InternalAuthManager
         val logger2 = component.createRequestFactory()
         val emailLoginRequest = io.lanvira.auth.email.b_2(
             authService2,
@@ -541,29 +541,29 @@ class ProviderFunction(
             logger2
         )
 
-        val authManager3 = authManagerRef.element as InternalAuthManager?
+        val authManager3 = authManagerRef.element as InternalAuthManager
         val customAuthRequest = io.lanvira.auth.customAuth.a_2(authManager3)
 
         val authService5 = component.createAuthService()
-        val authManager4 = authManagerRef.element as InternalAuthManager?
-        val siweRequest = io.lanvira.auth.siwe.c(
+        val authManager4 = authManagerRef.element as InternalAuthManager
+        val siweRequest = io.lanvira.auth.siwe.RealLoginWithSiwe(
             authService5,
             authManager4
         )
 
         val authService6 = component.createAuthService()
-        val authManager5 = authManagerRef.element as InternalAuthManager?
-        val siwsRequest = io.lanvira.auth.siws.c(
+        val authManager5 = authManagerRef.element as InternalAuthManager
+        val siwsRequest = io.lanvira.auth.siws.SiwsSession(
             authService6,
             authManager5
         )
 
-        val context2 = component.applicationHolder
-        val pkceGenerator = component.pkceGenerator
+        val context2 = component.storageFactory
+        val pkceGenerator = component.telemetry
         val authService7 = component.createAuthService()
-        val authManager6 = authManagerRef.element as InternalAuthManager?
+        val authManager6 = authManagerRef.element as InternalAuthManager
         val logger6 = component.createRequestFactory()
-        val oAuthLoginRequest = io.lanvira.auth.oAuth.g_2(
+        val oAuthLoginRequest = io.lanvira.auth.oAuth.RealLoginWithOAuth(
             context2,
             pkceGenerator,
             authService7,
@@ -572,10 +572,10 @@ class ProviderFunction(
         )
 
         val authService9 = component.createAuthService()
-        val authManager7 = authManagerRef.element as InternalAuthManager?
-        val passkeyHandler = component.passkeyHandler
+        val authManager7 = authManagerRef.element as InternalAuthManager
+        val passkeyHandler = component.passkeyProvider
         val logger7 = component.createRequestFactory()
-        val mfaRequiredActionHandlerLazy = lazy(
+        val mfaRequiredActionHandlerLazy: Lazy<MfaRequestExecutor> = typedLazy(
             MfaTokenProvider(component, authManagerRef, 24)
         )
         val mfaTokenRepository2 = component.lazyCache.getOrCreate(
@@ -617,13 +617,13 @@ class ProviderFunction(
             ServiceFactory4(component, authManagerRef, 24)
         ) as RealMfaManager
         val signerLogger = component.createRequestFactory()
-        val nativeSignerClient = io.lanvira.wallet.nativesigner.c(nativeSigner, lanviraAuth, mfaManager, signerLogger)
+        val nativeSignerClient = io.lanvira.wallet.nativesigner.NativeUserSigner(nativeSigner, lanviraAuth, mfaManager, signerLogger)
 
         val deviceIdProvider = component.appId
         val environment = component.environment
-        val requestBuilder = io.lanvira.wallet.walletApi.b_2()
+        val requestBuilder = io.lanvira.wallet.walletApi.JsonWalletRequestHandler()
 
-        return io.lanvira.wallet.walletApi.c(
+        return io.lanvira.wallet.walletApi.RealWalletApiRepository(
             walletApiClient,
             nativeSignerClient,
             deviceIdProvider,

@@ -2,6 +2,9 @@ package app.di4;
 
 import android.app.Application;
 
+import app.bridge.PluginBridge;
+import app.ui.MultiCallbackHelper;
+
 import auth.session.ApiConfig;
 
 import encryption.TinkDataEncryptor;
@@ -9,13 +12,18 @@ import encryption.TinkDataEncryptor;
 import io.lanvira.analytics.ClientAnalyticsIdRepository;
 import io.lanvira.appconfig.AppConfigRepository;
 import io.lanvira.auth.internal.InternalAuthManager;
+import io.lanvira.auth.internal.RealAuthRepository;
 import io.lanvira.auth.internal.RealInternalAuthStateRepository;
 import io.lanvira.auth.persistence.AuthSessionDataStoreHolder;
 import io.lanvira.logging.LanviraLogLevel;
 import io.lanvira.network.KtorProvider;
 import io.lanvira.network.LanviraEnvironment;
 import io.lanvira.sdk.webview.RealWebViewHandler;
+import io.lanvira.wallet.nativesigner.RealWalletAuthenticateApi;
 import io.lanvira.wallet.nativesigner.UserSignerKeyDataStoreHolder;
+import io.lanvira.wallet.nativesigner.UserSignerKeyStore;
+import io.lanvira.wallet.nativesigner.UserSignerRepository;
+import io.lanvira.wallet.webview.WebViewSessionClient;
 import io.lanvira.wallet.webview.WebViewWalletConnector;
 
 import kotlin.Lazy;
@@ -67,14 +75,15 @@ public final class ServiceContainer extends BaseSdkConfig {
 
     /**
      * Not cached: each call builds a new auth service. The two createRequestFactory calls give it
-     * two separate logger objects.
+     * two separate logger objects. The repository keeps the plugin bridge but never calls it.
      */
-    public final io.lanvira.auth.internal.s_2 createAuthService() {
-        return new io.lanvira.auth.internal.s_2(
+    public final RealAuthRepository createAuthService() {
+        return new RealAuthRepository(
                 this.createNetworkClient(),
+                new PluginBridge(0),
                 this.createRequestFactory(),
-                new ApiConfig(),
-                new SessionContext(this.createRequestFactory()));
+                new SessionContext(this.createRequestFactory()),
+                new ApiConfig());
     }
 
     @NotNull
@@ -106,7 +115,7 @@ public final class ServiceContainer extends BaseSdkConfig {
      * Each call returns a new Lazy, but its value is the container's webViewHandler, so all of
      * them resolve to the same object.
      */
-    public final Lazy<io.lanvira.wallet.webview.x_2> createWalletWebViewLazy() {
+    public final Lazy<WebViewSessionClient> createWalletWebViewLazy() {
         return LazyKt.lazy(new SignerStoreProvider(this, 2));
     }
 
@@ -114,12 +123,12 @@ public final class ServiceContainer extends BaseSdkConfig {
      * Not cached. The signer key store and the encryptor come from the registry and are shared
      * between calls; the RPC client and the key store wrapper are new each time.
      */
-    public final io.lanvira.wallet.nativesigner.g_2 createNativeSigner() {
-        io.lanvira.wallet.nativesigner.h_2 rpcClient = new io.lanvira.wallet.nativesigner.h_2(
+    public final UserSignerRepository createNativeSigner() {
+        RealWalletAuthenticateApi rpcClient = new RealWalletAuthenticateApi(
                 this.createNetworkClient(), this.environment
         );
 
-        androidx.appcompat.widget.j_2 requestHandler = new androidx.appcompat.widget.j_2(0);
+        MultiCallbackHelper requestHandler = new MultiCallbackHelper(0);
         UserSignerKeyDataStoreHolder signerDataStore = (UserSignerKeyDataStoreHolder) lazyCache.getOrCreate("io.lanvira.wallet.nativesigner.UserSignerKeyDataStoreHolder",
                 new SignerStoreProvider(this, 0));
         // The key is only a label. Any other lookup of the encryptor must use this exact string to
@@ -127,9 +136,9 @@ public final class ServiceContainer extends BaseSdkConfig {
         TinkDataEncryptor cryptionProvider = (TinkDataEncryptor) lazyCache.getOrCreate("io.lanvira.encryption.TinkDataEncryptor",
                 new AnalyticsStoreProvider(this, 0));
 
-        io.lanvira.wallet.nativesigner.f_2 realUserSignerKeyStore = new io.lanvira.wallet.nativesigner.f_2(signerDataStore, cryptionProvider, this.createRequestFactory());
+        UserSignerKeyStore realUserSignerKeyStore = new UserSignerKeyStore(signerDataStore, cryptionProvider, this.createRequestFactory());
 
-        return new io.lanvira.wallet.nativesigner.g_2(rpcClient, requestHandler, realUserSignerKeyStore, this.createRequestFactory());
+        return new UserSignerRepository(rpcClient, requestHandler, realUserSignerKeyStore, this.createRequestFactory());
     }
 
     public final WebViewWalletConnector createWebViewWalletConnector() {

@@ -1,5 +1,7 @@
 package app.di4
 
+import io.lanvira.auth.internal.InternalAuthManager
+
 import io.lanvira.auth.`internal`.InternalAuthManager
 import io.lanvira.auth.mfa.RealMfaManager
 import io.lanvira.auth.mfa.storage.MfaTokenRepository
@@ -13,7 +15,7 @@ import registry.SingletonRegistry
  */
 class ServiceFactory(
     @JvmField val container: ServiceContainer,
-    @JvmField val holder: Ref.ObjectRef<InternalAuthManager?>,
+    @JvmField val holder: Ref.ObjectRef<*>,
     @JvmField val index: Int
 ) : Function0<Any?> {
 
@@ -21,7 +23,7 @@ class ServiceFactory(
      * Returns the shared InternalAuthManager. On first use the holder's value,
      * or the registry's null marker when it is empty, is stored under the key.
      */
-    private fun getInternalAuthManager(): InternalAuthManager? {
+    private fun getInternalAuthManager(): InternalAuthManager {
         val registry = container.lazyCache
         // Unlocked fast path; the lock on the map is taken only while the key is missing.
         val cached = registry.instances["io.lanvira.auth.`internal`.InternalAuthManager"]
@@ -36,7 +38,7 @@ class ServiceFactory(
                     // holder.element do not replace the stored entry. An empty holder is stored as
                     // the marker instead of being left absent, so the key is filled and later
                     // calls skip the lock.
-                    stored = holder.element ?: DefaultAuthManager
+                    stored = holder.element ?: DefaultAuthManager.instance
                     registry.instances["io.lanvira.auth.`internal`.InternalAuthManager"] = stored
                 }
                 // unwrap runs on both paths, so an entry found already stored and one stored just
@@ -48,7 +50,7 @@ class ServiceFactory(
         }
         // Nullable cast: a null result passes, but an entry of another type under this key throws
         // ClassCastException.
-        return resolved as InternalAuthManager?
+        return resolved as InternalAuthManager
     }
 
     /**
@@ -78,19 +80,19 @@ class ServiceFactory(
         val customAuth = io.lanvira.auth.customAuth.a_2(customAuthManager)
         val siweAuthService = container.createAuthService()
         val siweAuthManager = getInternalAuthManager()
-        val siweLogin = io.lanvira.auth.siwe.c(siweAuthService, siweAuthManager)
+        val siweLogin = io.lanvira.auth.siwe.RealLoginWithSiwe(siweAuthService, siweAuthManager)
         val siwsAuthService = container.createAuthService()
         val siwsAuthManager = getInternalAuthManager()
-        val siwsLogin = io.lanvira.auth.siws.c(siwsAuthService, siwsAuthManager)
-        val applicationHolder = container.applicationHolder
-        val pkce = container.pkce
+        val siwsLogin = io.lanvira.auth.siws.SiwsSession(siwsAuthService, siwsAuthManager)
+        val applicationHolder = container.storageFactory
+        val pkce = container.telemetry
         val oauthAuthService = container.createAuthService()
         val oauthAuthManager = getInternalAuthManager()
         val oauthRequestFactory = container.createRequestFactory()
-        val oauthLogin = io.lanvira.auth.oAuth.g_2(applicationHolder, pkce, oauthAuthService, oauthAuthManager, oauthRequestFactory)
+        val oauthLogin = io.lanvira.auth.oAuth.RealLoginWithOAuth(applicationHolder, pkce, oauthAuthService, oauthAuthManager, oauthRequestFactory)
         val passkeyAuthService = container.createAuthService()
         val passkeyAuthManager = getInternalAuthManager()
-        val passkeyHandler = container.passkeyHandler
+        val passkeyHandler = container.passkeyProvider
         val passkeyRequestFactory = container.createRequestFactory()
         // lazy defers the provider until the value is first read. Kotlin's default lazy is
         // synchronized, so the provider runs at most once per lazy.
@@ -149,14 +151,14 @@ class ServiceFactory(
             2 -> {
                 val sessionHolder = container.createAuthSessionHolder()
                 val webViewLazy = container.createWalletWebViewLazy()
-                val dependencyLazy = lazy(MfaServiceProvider(container, holder, 3))
+                val dependencyLazy: Lazy<InternalAuthManager> = typedLazy(MfaServiceProvider(container, holder, 3))
                 RealMfaTokenRepository(sessionHolder, webViewLazy, dependencyLazy)
             }
 
             3 -> {
                 val sessionHolder = container.createAuthSessionHolder()
                 val webViewLazy = container.createWalletWebViewLazy()
-                val dependencyLazy = lazy(MfaServiceProvider(container, holder, 6))
+                val dependencyLazy: Lazy<InternalAuthManager> = typedLazy(MfaServiceProvider(container, holder, 6))
                 RealMfaTokenRepository(sessionHolder, webViewLazy, dependencyLazy)
             }
 
@@ -173,7 +175,7 @@ class ServiceFactory(
             7 -> {
                 val sessionHolder = container.createAuthSessionHolder()
                 val webViewLazy = container.createWalletWebViewLazy()
-                val dependencyLazy = lazy(MfaDependencyProvider(container, holder, 10))
+                val dependencyLazy: Lazy<InternalAuthManager> = typedLazy(MfaDependencyProvider(container, holder, 10))
                 RealMfaTokenRepository(sessionHolder, webViewLazy, dependencyLazy)
             }
 
@@ -241,19 +243,19 @@ class ServiceFactory(
                 val customAuth = io.lanvira.auth.customAuth.a_2(customAuthManager)
                 val siweAuthService = container.createAuthService()
                 val siweAuthManager = holder.element
-                val siweLogin = io.lanvira.auth.siwe.c(siweAuthService, siweAuthManager)
+                val siweLogin = io.lanvira.auth.siwe.RealLoginWithSiwe(siweAuthService, siweAuthManager)
                 val siwsAuthService = container.createAuthService()
                 val siwsAuthManager = holder.element
-                val siwsLogin = io.lanvira.auth.siws.c(siwsAuthService, siwsAuthManager)
-                val applicationHolder = container.applicationHolder
-                val pkce = container.pkce
+                val siwsLogin = io.lanvira.auth.siws.SiwsSession(siwsAuthService, siwsAuthManager)
+                val applicationHolder = container.storageFactory
+                val pkce = container.telemetry
                 val oauthAuthService = container.createAuthService()
                 val oauthAuthManager = holder.element
                 val oauthRequestFactory = container.createRequestFactory()
-                val oauthLogin = io.lanvira.auth.oAuth.g_2(applicationHolder, pkce, oauthAuthService, oauthAuthManager, oauthRequestFactory)
+                val oauthLogin = io.lanvira.auth.oAuth.RealLoginWithOAuth(applicationHolder, pkce, oauthAuthService, oauthAuthManager, oauthRequestFactory)
                 val passkeyAuthService = container.createAuthService()
                 val passkeyAuthManager = holder.element
-                val passkeyHandler = container.passkeyHandler
+                val passkeyHandler = container.passkeyProvider
                 val passkeyRequestFactory = container.createRequestFactory()
                 val passkeyLazy = lazy(PasskeyDependencyProvider(container, holder, 19))
                 val passkeyTokenRepository = registry.getOrCreate(
@@ -311,8 +313,8 @@ class ServiceFactory(
 
             22 -> {
                 val requestFactory = container.createRequestFactory()
-                val firstLazy = lazy(MfaServiceProvider(container, holder, 27))
-                val secondLazy = lazy(MfaDependencyProvider(container, holder, 29))
+                val firstLazy: Lazy<InternalAuthManager> = typedLazy(MfaServiceProvider(container, holder, 27))
+                val secondLazy: Lazy<MfaTokenRepository> = typedLazy(MfaDependencyProvider(container, holder, 29))
                 RealMfaManager(null, requestFactory, firstLazy, secondLazy)
             }
 

@@ -19,7 +19,7 @@ class ServiceProvider(
 ) : () -> Any?
 {
     // Double-checked lookup of the shared InternalAuthManager; a missing manager is stored as a null marker.
-    private fun resolveInternalAuthManager(): InternalAuthManager?
+    private fun resolveInternalAuthManager(): InternalAuthManager
     {
         val registry = container.lazyCache
         // The key is matched as an exact string, backticks included; any other spelling would
@@ -44,7 +44,7 @@ class ServiceProvider(
         } else {
             SingletonRegistry.unwrap(cached)
         }
-        return resolved as InternalAuthManager?
+        return resolved as InternalAuthManager
     }
 
     override fun invoke(): Any?
@@ -81,13 +81,13 @@ class ServiceProvider(
             3 -> RealMfaTokenRepository(
                 container.createAuthSessionHolder(),
                 container.createWalletWebViewLazy(),
-                lazy(ServiceProvider(container, authManagerRef, 4))
+                typedLazy(ServiceProvider(container, authManagerRef, 4))
             )
             4 -> resolveInternalAuthManager()
             5 -> RealMfaTokenRepository(
                 container.createAuthSessionHolder(),
                 container.createWalletWebViewLazy(),
-                lazy(ServiceFactory(container, authManagerRef, 11))
+                typedLazy(ServiceFactory(container, authManagerRef, 11))
             )
             6 -> resolveInternalAuthManager()
             7 -> {
@@ -131,7 +131,7 @@ class ServiceProvider(
                 // In this branch the ref is read directly, bypassing the cache and the
                 // DefaultAuthManager fallback, so a null element is passed on as null; each later
                 // read sees the element current at that moment.
-                val authManager = authManagerRef.element as InternalAuthManager?
+                val authManager = authManagerRef.element as InternalAuthManager
                 val embeddedWalletApi = container.createAnalyticsIdRepository()
                 val authClient = container.createRequestFactory()
                 // The same MfaTokenRepository key is requested again for the passkey handler with
@@ -142,7 +142,7 @@ class ServiceProvider(
                     ComponentProvider(container, authManagerRef, 22)
                 ) as MfaTokenRepository
                 val tokenStorage = container.createAuthService()
-                val mobileSessionManager = authManagerRef.element as InternalAuthManager?
+                val mobileSessionManager = authManagerRef.element as InternalAuthManager
                 val codeSender = container.createRequestFactory()
                 val emailAuth = io.lanvira.auth.sms.a_2(
                     tokenStorage,
@@ -150,35 +150,35 @@ class ServiceProvider(
                     codeSender
                 )
                 val loginChallengeSender = container.createAuthService()
-                val securedCredentialsService = authManagerRef.element as InternalAuthManager?
+                val securedCredentialsService = authManagerRef.element as InternalAuthManager
                 val coroutineRunnable = container.createRequestFactory()
                 val legacyAbiHandler = io.lanvira.auth.email.b_2(
                     loginChallengeSender,
                     securedCredentialsService,
                     coroutineRunnable
                 )
-                val loginChallengeSender2 = authManagerRef.element as InternalAuthManager?
+                val loginChallengeSender2 = authManagerRef.element as InternalAuthManager
                 val authenticationRepository = io.lanvira.auth.customAuth.a_2(
                     loginChallengeSender2
                 )
                 val loginChallengeSender3 = container.createAuthService()
-                val codeSender2 = authManagerRef.element as InternalAuthManager?
-                val emailService = io.lanvira.auth.siwe.c(
+                val codeSender2 = authManagerRef.element as InternalAuthManager
+                val emailService = io.lanvira.auth.siwe.RealLoginWithSiwe(
                     loginChallengeSender3,
                     codeSender2
                 )
                 val loginChallengeSender4 = container.createAuthService()
-                val siweAuth = authManagerRef.element as InternalAuthManager?
-                val handler = io.lanvira.auth.siws.c(
+                val siweAuth = authManagerRef.element as InternalAuthManager
+                val handler = io.lanvira.auth.siws.SiwsSession(
                     loginChallengeSender4,
                     siweAuth
                 )
-                val siwsAuth = container.applicationHolder
-                val authService = container.pkceGenerator
+                val siwsAuth = container.storageFactory
+                val authService = container.telemetry
                 val siwsService = container.createAuthService()
-                val loginChallengeSender5 = authManagerRef.element as InternalAuthManager?
+                val loginChallengeSender5 = authManagerRef.element as InternalAuthManager
                 val codeVerifier = container.createRequestFactory()
-                val bridge = io.lanvira.auth.oAuth.g_2(
+                val bridge = io.lanvira.auth.oAuth.RealLoginWithOAuth(
                     siwsAuth,
                     authService,
                     siwsService,
@@ -186,8 +186,8 @@ class ServiceProvider(
                     codeVerifier
                 )
                 val appId = container.createAuthService()
-                val clientAlias = authManagerRef.element as InternalAuthManager?
-                val presentationBridge = container.passkeyHandler
+                val clientAlias = authManagerRef.element as InternalAuthManager
+                val presentationBridge = container.passkeyProvider
                 val passphraseEncoder = container.createRequestFactory()
                 // Kept lazy so this manager is only resolved when the passkey handler first reads
                 // it.

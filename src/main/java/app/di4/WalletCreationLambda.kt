@@ -1,7 +1,7 @@
 package app.di4
 
-import cache.DefaultAuthManager
-import cache.LazyCache
+import registry.DefaultAuthManager
+import registry.SingletonRegistry
 import io.lanvira.auth.internal.InternalAuthManager
 import io.lanvira.auth.mfa.RealMfaManager
 import io.lanvira.auth.mfa.storage.MfaTokenRepository
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 // Builds the auth, MFA and wallet-creation dependencies selected by caseIndex.
 class WalletCreationLambda(
     val component: ServiceContainer,
-    val authRef: Ref.ObjectRef<Any?>,
+    val authRef: Ref.ObjectRef<*>,
     val caseIndex: Int,
 ) : Function0<Any?> {
 
@@ -39,17 +39,17 @@ class WalletCreationLambda(
                         // The value held in authRef wins over DefaultAuthManager. A non-null
                         // element of any other type makes this cast throw ClassCastException, and
                         // nothing is stored in that case.
-                        val created = (authRef.element as InternalAuthManager?) ?: DefaultAuthManager
+                        val created = (authRef.element as InternalAuthManager?) ?: DefaultAuthManager.instance
                         lazyCache.instances.put("io.lanvira.auth.`internal`.InternalAuthManager", created)
                         created
                     }
                     // The stored and the already-cached paths both go through LazyCache.resolve,
                     // so callers get the same treatment whether the entry was created now or
                     // earlier.
-                    LazyCache.resolve(value)
+                    SingletonRegistry.unwrap(value)
                 }
             } else {
-                LazyCache.resolve(cached)
+                SingletonRegistry.unwrap(cached)
             }
             (instance as InternalAuthManager?)
         }
@@ -66,23 +66,23 @@ class WalletCreationLambda(
             val resolved0 = if (cached0 == null) {
                 synchronized(lazyCache.instances) {
                     val value = lazyCache.instances.get("io.lanvira.auth.`internal`.InternalAuthManager") ?: run {
-                        val created = (authRef.element as InternalAuthManager?) ?: DefaultAuthManager
+                        val created = (authRef.element as InternalAuthManager?) ?: DefaultAuthManager.instance
                         lazyCache.instances.put("io.lanvira.auth.`internal`.InternalAuthManager", created)
                         created
                     }
-                    LazyCache.resolve(value)
+                    SingletonRegistry.unwrap(value)
                 }
             } else {
-                LazyCache.resolve(cached0)
+                SingletonRegistry.unwrap(cached0)
             }
-            val internalAuthManager = resolved0 as InternalAuthManager?
+            val internalAuthManager = resolved0 as InternalAuthManager
             val analyticsIdRepository = component.createAnalyticsIdRepository()
             val requestFactory = component.createRequestFactory()
             // getOrCreate is given MfaTokenProvider case 5 as its factory, and its result is cast
             // to MfaTokenRepository, which throws ClassCastException on any other type.
             val mfaTokenRepository = component.lazyCache.getOrCreate(
                 "io.lanvira.auth.mfa.storage.MfaTokenRepository",
-            ) { MfaTokenProvider(component, authRef, caseIndex = 5)() } as MfaTokenRepository
+            ) { MfaTokenProvider(component, authRef, 5)() } as MfaTokenRepository
             val authService = component.createAuthService()
             val lazyCache2 = component.lazyCache
             val cached1 = lazyCache2.instances.get("io.lanvira.auth.`internal`.InternalAuthManager")
@@ -90,16 +90,16 @@ class WalletCreationLambda(
                 synchronized(lazyCache2.instances) {
                     val value = lazyCache2.instances.get("io.lanvira.auth.`internal`.InternalAuthManager")
                         ?: run {
-                            val created = (authRef.element as InternalAuthManager?) ?: DefaultAuthManager
+                            val created = (authRef.element as InternalAuthManager?) ?: DefaultAuthManager.instance
                             lazyCache2.instances.put("io.lanvira.auth.`internal`.InternalAuthManager", created)
                             created
                         }
-                    LazyCache.resolve(value)
+                    SingletonRegistry.unwrap(value)
                 }
             } else {
-                LazyCache.resolve(cached1)
+                SingletonRegistry.unwrap(cached1)
             }
-            val internalAuthManager2 = resolved1 as InternalAuthManager?
+            val internalAuthManager2 = resolved1 as InternalAuthManager
             val requestFactory2 = component.createRequestFactory()
             val smsAuth = io.lanvira.auth.sms.a_2(authService, internalAuthManager2, requestFactory2)
             val authService2 = component.createAuthService()
@@ -109,16 +109,16 @@ class WalletCreationLambda(
                 synchronized(lazyCache3.instances) {
                     val value = lazyCache3.instances.get("io.lanvira.auth.`internal`.InternalAuthManager")
                         ?: run {
-                            val created = (authRef.element as InternalAuthManager?) ?: DefaultAuthManager
+                            val created = (authRef.element as InternalAuthManager?) ?: DefaultAuthManager.instance
                             lazyCache3.instances.put("io.lanvira.auth.`internal`.InternalAuthManager", created)
                             created
                         }
-                    LazyCache.resolve(value)
+                    SingletonRegistry.unwrap(value)
                 }
             } else {
-                LazyCache.resolve(cached2)
+                SingletonRegistry.unwrap(cached2)
             }
-            val internalAuthManager3 = resolved2 as InternalAuthManager?
+            val internalAuthManager3 = resolved2 as InternalAuthManager
             val requestFactory3 = component.createRequestFactory()
             val emailAuth = io.lanvira.auth.email.b_2(authService2, internalAuthManager3, requestFactory3)
             val lazyCache4 = component.lazyCache
@@ -127,16 +127,16 @@ class WalletCreationLambda(
                 synchronized(lazyCache4.instances) {
                     val value = lazyCache4.instances.get("io.lanvira.auth.`internal`.InternalAuthManager")
                         ?: run {
-                            val created = (authRef.element as InternalAuthManager?) ?: DefaultAuthManager
+                            val created = (authRef.element as InternalAuthManager?) ?: DefaultAuthManager.instance
                             lazyCache4.instances.put("io.lanvira.auth.`internal`.InternalAuthManager", created)
                             created
                         }
-                    LazyCache.resolve(value)
+                    SingletonRegistry.unwrap(value)
                 }
             } else {
-                LazyCache.resolve(cached3)
+                SingletonRegistry.unwrap(cached3)
             }
-            val internalAuthManager4 = resolved3 as InternalAuthManager?
+            val internalAuthManager4 = resolved3 as InternalAuthManager
             val customAuth = io.lanvira.auth.customAuth.a_2(internalAuthManager4)
             val authService3 = component.createAuthService()
             val lazyCache5 = component.lazyCache
@@ -145,17 +145,17 @@ class WalletCreationLambda(
                 synchronized(lazyCache5.instances) {
                     val value = lazyCache5.instances.get("io.lanvira.auth.`internal`.InternalAuthManager")
                         ?: run {
-                            val created = (authRef.element as InternalAuthManager?) ?: DefaultAuthManager
+                            val created = (authRef.element as InternalAuthManager?) ?: DefaultAuthManager.instance
                             lazyCache5.instances.put("io.lanvira.auth.`internal`.InternalAuthManager", created)
                             created
                         }
-                    LazyCache.resolve(value)
+                    SingletonRegistry.unwrap(value)
                 }
             } else {
-                LazyCache.resolve(cached4)
+                SingletonRegistry.unwrap(cached4)
             }
-            val internalAuthManager5 = resolved4 as InternalAuthManager?
-            val siweAuth = io.lanvira.auth.siwe.c(authService3, internalAuthManager5)
+            val internalAuthManager5 = resolved4 as InternalAuthManager
+            val siweAuth = io.lanvira.auth.siwe.RealLoginWithSiwe(authService3, internalAuthManager5)
             val authService4 = component.createAuthService()
             val lazyCache6 = component.lazyCache
             val cached5 = lazyCache6.instances.get("io.lanvira.auth.`internal`.InternalAuthManager")
@@ -163,19 +163,19 @@ class WalletCreationLambda(
                 synchronized(lazyCache6.instances) {
                     val value = lazyCache6.instances.get("io.lanvira.auth.`internal`.InternalAuthManager")
                         ?: run {
-                            val created = (authRef.element as InternalAuthManager?) ?: DefaultAuthManager
+                            val created = (authRef.element as InternalAuthManager?) ?: DefaultAuthManager.instance
                             lazyCache6.instances.put("io.lanvira.auth.`internal`.InternalAuthManager", created)
                             created
                         }
-                    LazyCache.resolve(value)
+                    SingletonRegistry.unwrap(value)
                 }
             } else {
-                LazyCache.resolve(cached5)
+                SingletonRegistry.unwrap(cached5)
             }
-            val internalAuthManager6 = resolved5 as InternalAuthManager?
-            val siwsAuth = io.lanvira.auth.siws.c(authService4, internalAuthManager6)
-            val applicationProvider = component.applicationHolder
-            val pkceGenerator = component.pkceGenerator
+            val internalAuthManager6 = resolved5 as InternalAuthManager
+            val siwsAuth = io.lanvira.auth.siws.SiwsSession(authService4, internalAuthManager6)
+            val applicationProvider = component.storageFactory
+            val pkceGenerator = component.telemetry
             val authService5 = component.createAuthService()
             val lazyCache7 = component.lazyCache
             val cached6 = lazyCache7.instances.get("io.lanvira.auth.`internal`.InternalAuthManager")
@@ -183,18 +183,18 @@ class WalletCreationLambda(
                 synchronized(lazyCache7.instances) {
                     val value = lazyCache7.instances.get("io.lanvira.auth.`internal`.InternalAuthManager")
                         ?: run {
-                            val created = (authRef.element as InternalAuthManager?) ?: DefaultAuthManager
+                            val created = (authRef.element as InternalAuthManager?) ?: DefaultAuthManager.instance
                             lazyCache7.instances.put("io.lanvira.auth.`internal`.InternalAuthManager", created)
                             created
                         }
-                    LazyCache.resolve(value)
+                    SingletonRegistry.unwrap(value)
                 }
             } else {
-                LazyCache.resolve(cached6)
+                SingletonRegistry.unwrap(cached6)
             }
-            val internalAuthManager7 = resolved6 as InternalAuthManager?
+            val internalAuthManager7 = resolved6 as InternalAuthManager
             val requestFactory4 = component.createRequestFactory()
-            val oAuth = io.lanvira.auth.oAuth.g_2(
+            val oAuth = io.lanvira.auth.oAuth.RealLoginWithOAuth(
                 applicationProvider,
                 pkceGenerator,
                 authService5,
@@ -208,26 +208,26 @@ class WalletCreationLambda(
                 synchronized(lazyCache8.instances) {
                     val value = lazyCache8.instances.get("io.lanvira.auth.`internal`.InternalAuthManager")
                         ?: run {
-                            val created = (authRef.element as InternalAuthManager?) ?: DefaultAuthManager
+                            val created = (authRef.element as InternalAuthManager?) ?: DefaultAuthManager.instance
                             lazyCache8.instances.put("io.lanvira.auth.`internal`.InternalAuthManager", created)
                             created
                         }
-                    LazyCache.resolve(value)
+                    SingletonRegistry.unwrap(value)
                 }
             } else {
-                LazyCache.resolve(cached7)
+                SingletonRegistry.unwrap(cached7)
             }
-            val internalAuthManager8 = resolved7 as InternalAuthManager?
-            val passkeyOrigin = component.passkeyHandler
+            val internalAuthManager8 = resolved7 as InternalAuthManager
+            val passkeyOrigin = component.passkeyProvider
             val requestFactory5 = component.createRequestFactory()
             // The manager is wrapped in lazy, so MfaManagerFactory case 6 runs only when the
             // passkey provider first reads it, not while this graph is being built.
             val mfaManager = lazy {
-                MfaManagerFactory(component, authRef, caseIndex = 6)()
+                MfaManagerFactory(component, authRef, 6)() as io.lanvira.auth.mfa.MfaRequestExecutor
             }
             val mfaTokenRepository2 = component.lazyCache.getOrCreate(
                 "io.lanvira.auth.mfa.storage.MfaTokenRepository",
-            ) { WalletCreationLambda(component, authRef, caseIndex = 5)() } as MfaTokenRepository
+            ) { WalletCreationLambda(component, authRef, 5)() } as MfaTokenRepository
             val passkeyAuthProvider = io.lanvira.auth.passkey.b0_2(
                 authService6,
                 internalAuthManager8,
@@ -256,13 +256,13 @@ class WalletCreationLambda(
             // exact type.
             val mfaManager2 = component.lazyCache.getOrCreate(
                 "io.lanvira.auth.mfa.RealMfaManager",
-            ) { MfaServiceProvider(component, authRef, caseIndex = 4)() } as RealMfaManager
+            ) { MfaServiceProvider(component, authRef, 4)() } as RealMfaManager
             val requestFactory6 = component.createRequestFactory()
-            val nativeSigner = io.lanvira.wallet.nativesigner.c(userSigner, lanviraAuth, mfaManager2, requestFactory6)
+            val nativeSigner = io.lanvira.wallet.nativesigner.NativeUserSigner(userSigner, lanviraAuth, mfaManager2, requestFactory6)
             val appId = component.appId
             val environment = component.environment
-            val requestWebViewProvider = io.lanvira.wallet.walletApi.b_2()
-            val walletApi = io.lanvira.wallet.walletApi.c(networkClient, nativeSigner, appId, environment, requestWebViewProvider)
+            val requestWebViewProvider = io.lanvira.wallet.walletApi.JsonWalletRequestHandler()
+            val walletApi = io.lanvira.wallet.walletApi.RealWalletApiRepository(networkClient, nativeSigner, appId, environment, requestWebViewProvider)
             val requestFactory7 = component.createRequestFactory()
             // Case 1 returns this wallet-creation object, built from the wallet API and a fresh
             // request factory.
@@ -277,7 +277,7 @@ class WalletCreationLambda(
             // The lazy lambda captures the local copies of component and authRef.
             // MfaDependencyProvider case 1 runs only when the repository first reads requestStore.
             val requestStore = lazy {
-                MfaDependencyProvider(component, authRef, caseIndex = 1)()
+                MfaDependencyProvider(component, authRef, 1)() as InternalAuthManager
             }
             RealMfaTokenRepository(sessionHolder, walletWebViewProvider, requestStore)
         }
@@ -292,10 +292,10 @@ class WalletCreationLambda(
                 null,
                 component.createRequestFactory(),
                 lazy {
-                    MfaTokenRepositoryFactory(component, authRef, caseIndex = 5)()
+                    MfaTokenRepositoryFactory(component, authRef, 5)() as InternalAuthManager
                 },
                 lazy {
-                    MfaComponentFactory(component, authRef, caseIndex = 7)()
+                    MfaComponentFactory(component, authRef, 7)() as MfaTokenRepository
                 },
             )
         }
@@ -306,7 +306,7 @@ class WalletCreationLambda(
             val sessionHolder2 = component.createAuthSessionHolder()
             val walletWebViewProvider2 = component.createWalletWebViewLazy()
             val requestStore2 = lazy {
-                LazyDependencyProvider(component, authRef, caseIndex = 7)()
+                LazyDependencyProvider(component, authRef, 7)() as InternalAuthManager
             }
             RealMfaTokenRepository(sessionHolder2, walletWebViewProvider2, requestStore2)
         }
@@ -318,7 +318,7 @@ class WalletCreationLambda(
             // factory. The cast needs a RealMfaTokenRepository whichever factory supplied the
             // entry, and a null entry also throws here because the target type is non-null.
             component.lazyCache.getOrCreate("io.lanvira.auth.mfa.storage.RealMfaTokenRepository") {
-                LazyDependencyProvider(component, authRef, caseIndex = 12)()
+                LazyDependencyProvider(component, authRef, 12)()
             } as RealMfaTokenRepository
         }
 
@@ -326,7 +326,7 @@ class WalletCreationLambda(
             val component = component
             val authRef = authRef
             component.lazyCache.getOrCreate("io.lanvira.auth.mfa.storage.RealMfaTokenRepository") {
-                ServiceFactory(component, authRef, caseIndex = 1)()
+                ServiceFactory(component, authRef, 1)()
             } as RealMfaTokenRepository
         }
 
@@ -334,7 +334,7 @@ class WalletCreationLambda(
             val component = component
             val authRef = authRef
             component.lazyCache.getOrCreate("io.lanvira.auth.mfa.storage.RealMfaTokenRepository") {
-                ProviderFunction(component, authRef, caseIndex = 2)()
+                ProviderFunction(component, authRef, 2)()
             } as RealMfaTokenRepository
         }
 
@@ -342,7 +342,7 @@ class WalletCreationLambda(
             val component = component
             val authRef = authRef
             component.lazyCache.getOrCreate("io.lanvira.auth.mfa.storage.MfaTokenRepository") {
-                MfaDependencyProvider(component, authRef, caseIndex = 0)()
+                MfaDependencyProvider(component, authRef, 0)()
             } as MfaTokenRepository
         }
 
@@ -352,7 +352,7 @@ class WalletCreationLambda(
             val sessionHolder3 = component.createAuthSessionHolder()
             val walletWebViewProvider3 = component.createWalletWebViewLazy()
             val requestStore3 = lazy {
-                AuthServiceFactory(component, authRef, caseIndex = 5)()
+                AuthServiceFactory(component, authRef, 5)() as InternalAuthManager
             }
             RealMfaTokenRepository(sessionHolder3, walletWebViewProvider3, requestStore3)
         }
@@ -363,7 +363,7 @@ class WalletCreationLambda(
             val sessionHolder4 = component.createAuthSessionHolder()
             val walletWebViewProvider4 = component.createWalletWebViewLazy()
             val requestStore4 = lazy {
-                MfaServiceFactory(component, authRef, caseIndex = 6)()
+                MfaServiceFactory(component, authRef, 6)() as InternalAuthManager
             }
             RealMfaTokenRepository(sessionHolder4, walletWebViewProvider4, requestStore4)
         }
@@ -372,7 +372,7 @@ class WalletCreationLambda(
             val component = component
             val authRef = authRef
             component.lazyCache.getOrCreate("io.lanvira.auth.mfa.storage.RealMfaTokenRepository") {
-                AuthComponentFactory(component, authRef, caseIndex = 6)()
+                AuthComponentFactory(component, authRef, 6)()
             } as RealMfaTokenRepository
         }
     }

@@ -34,8 +34,8 @@ public final class DeriveKeySignErrorHandler implements ErrorHandler {
     public final boolean canHandle(@NotNull ErrorInfo errorInfo) {
         Throwable obj = errorInfo.throwable;
         String message = "errorInfo.throwable: " + obj;
-        // The throwable is logged only when AppConfig.debug is set.
-        if (AppConfig.debug) {
+        // The throwable is logged only when AppConfig.debugEnabled is set.
+        if (AppConfig.debugEnabled) {
             Log.d("DeriveKeySignErrorHandleInterceptor", message);
         }
         // Only an AquariusNetworkException with a listed code is claimed; everything else is left

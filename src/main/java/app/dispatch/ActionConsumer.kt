@@ -175,7 +175,7 @@ class ActionConsumer(val target: Any, val kind: Int) : Observer<Any?> {
                                 val message =
                                     "calDiffMarginPercent=" + desc + ", orderQty=" + orderInfo.orderQty + ", maxQty=" + maxQtyByMargin
                                 // Logged only in debug builds.
-                                if (AppConfig.debug) {
+                                if (AppConfig.debugEnabled) {
                                     Log.d("UmTradePlaceOrderComponent", message)
                                 }
                             }

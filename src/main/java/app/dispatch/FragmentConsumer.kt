@@ -81,7 +81,7 @@ class FragmentConsumer(val target: Any, val kind: Int) : Observer<Any?> {
                 if (dialogs.isActive() && !leverageDataList.isEmpty()) {
                     for (leverageData in leverageDataList) {
                         if (dialogs.currentSymbol() == leverageData.symbol) {
-                            if (AppConfig.debug) {
+                            if (AppConfig.debugEnabled) {
                                 Log.d("UmTradePlaceOrderComponent", "leverageData " + leverageDataList)
                             }
                             // Leverage is stored on the request and both TP/SL views before the

@@ -89,7 +89,7 @@ fun AvailableBalanceRow(value: String, onTitleClick: () -> Unit, onMaxClick: () 
             Text(
                 text = stringResource(CommonR.string.max),
                 style = LocalAsterTypography.current.caption1,
-                color = LocalAsterColors.current.textColors.brand,
+                color = LocalAsterColors.current.textColors.link,
                 modifier = Modifier
                     .clickable(onClick = onMaxClick)
                     .padding(start = 2.dp),
@@ -116,7 +116,7 @@ fun FeeRow(uiState: ElleZoUiState) {
         )
         Text(
             text = if (uiState.feeIsFree) stringResource(CommonR.string.stable_swap_fee_free) else uiState.feeValue,
-            color = if (uiState.feeIsFree) LocalAsterColors.current.textColors.positive else LocalAsterColors.current.textColors.primary,
+            color = if (uiState.feeIsFree) LocalAsterColors.current.textColors.buy else LocalAsterColors.current.textColors.primary,
             style = LocalAsterTypography.current.body2,
         )
     }
@@ -147,7 +147,7 @@ fun LabeledValueRow(label: String, value: String) {
  */
 @Composable
 fun CoinOptionItem(item: ElleZoTokenItem, selected: Boolean, onClick: () -> Unit) {
-    val background = if (selected) LocalAsterColors.current.backgroundColors.selected else Color.Unspecified
+    val background = if (selected) LocalAsterColors.current.backgroundColors.interactiveBgSelected else Color.Unspecified
     // Clipping before background and clickable keeps both the fill and the ripple within the
     // rounded corners.
     Row(
@@ -197,7 +197,7 @@ fun SwapPanel(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(LocalAsterColors.current.backgroundColors.page)
+            .background(LocalAsterColors.current.backgroundColors.bg1)
             .statusBarsPadding(),
     ) {
         SwapHeader(onBackClick, onHistoryClick)
@@ -231,7 +231,7 @@ fun SwapPanel(
                     Text(
                         text = uiState.errorMessage,
                         modifier = Modifier.padding(top = 4.dp),
-                        color = LocalAsterColors.current.textColors.negative,
+                        color = LocalAsterColors.current.textColors.sell,
                         style = LocalAsterTypography.current.caption2,
                     )
                 }
@@ -451,7 +451,7 @@ fun SwapReverseButton(enabled: Boolean, onClick: (() -> Unit)?) {
         modifier = Modifier
             .size(32.dp)
             .clip(CircleShape)
-            .background(LocalAsterColors.current.backgroundColors.card)
+            .background(LocalAsterColors.current.backgroundColors.interactiveBg)
             .border(1.dp, LocalAsterColors.current.lineColors.border, CircleShape)
             .then(clickModifier),
         contentAlignment = Alignment.Center,
@@ -462,7 +462,7 @@ fun SwapReverseButton(enabled: Boolean, onClick: (() -> Unit)?) {
             modifier = Modifier
                 .size(18.dp)
                 .rotate(90f),
-            tint = if (enabled) LocalAsterColors.current.textColors.highlight else LocalAsterColors.current.textColors.disabled,
+            tint = if (enabled) LocalAsterColors.current.textColors.link else LocalAsterColors.current.textColors.disabled,
         )
     }
 }
@@ -502,7 +502,7 @@ fun CoinSelectDialog(
                 modifier = Modifier
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(topStart = 32.dp, topEnd = 32.dp))
-                    .background(LocalAsterColors.current.backgroundColors.card)
+                    .background(LocalAsterColors.current.backgroundColors.interactiveBg)
                     // Consumes taps on the sheet so they don't reach the scrim.
                     .clickable(interactionSource = sheetInteractionSource, indication = null, onClick = {})
                     .windowInsetsPadding(WindowInsets.navigationBars),
@@ -518,7 +518,7 @@ fun CoinSelectDialog(
                         modifier = Modifier
                             .size(40.dp, 4.dp)
                             .clip(RoundedCornerShape(12.dp))
-                            .background(LocalAsterColors.current.lineColors.divider),
+                            .background(LocalAsterColors.current.lineColors.line),
                     )
                 }
                 Box(

@@ -34,7 +34,7 @@ public final class CompanyDomainRule extends UrlMatcher {
     @Override
     public final int check(String url) {
         // In debug builds with jsEnableKey switched off, every URL matches.
-        if (AppConfig.DEBUG_ENABLED && !StorageManager.Companion.getInstance().kvStore.getBoolean("jsEnableKey", true)) {
+        if (AppConfig.debugEnabled && !StorageManager.Companion.getInstance().kvStore.getBoolean("jsEnableKey", true)) {
             return 2002;
         } else {
             StorageManager.Companion.getInstance();
@@ -63,13 +63,13 @@ public final class CompanyDomainRule extends UrlMatcher {
                     // or pattern test.
                     List<String> companyHosts = CartesianJoiner.join(whitePrefixList, whiteSuffixList);
                     if (companyHosts != null && companyHosts.contains(host)) {
-                        if (AppConfig.DEBUG_ENABLED) {
+                        if (AppConfig.debugEnabled) {
                             Log.d("AppLog", "JSBridgeRule#check companyHosts true");
                         }
 
                         return 2002;
                     } else if (extraDomainList != null && extraDomainList.contains(host)) {
-                        if (AppConfig.DEBUG_ENABLED) {
+                        if (AppConfig.debugEnabled) {
                             Log.d("AppLog", "JSBridgeRule#check extraDomains true");
                         }
 
@@ -77,7 +77,7 @@ public final class CompanyDomainRule extends UrlMatcher {
                     } else {
                         String log = u0_2.m("JSBridgeRule#check return false, url: ", url);
 
-                        if (AppConfig.DEBUG_ENABLED) {
+                        if (AppConfig.debugEnabled) {
                             b1_2.e("AppLog", log);
                         }
 
@@ -88,7 +88,7 @@ public final class CompanyDomainRule extends UrlMatcher {
                 e.printStackTrace();
 
                 String log = u0_2.m("JSBridgeRule#check return false, url: ", url);
-                if (AppConfig.DEBUG_ENABLED) {
+                if (AppConfig.debugEnabled) {
                     b1_2.e("AppLog", log);
                 }
 

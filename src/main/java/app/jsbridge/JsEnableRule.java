@@ -35,7 +35,7 @@ public final class JsEnableRule extends UrlMatcher {
     @Override
     public final int check(String url) {
         // In debug builds with jsEnableKey switched off, this returns 2002, not 1001.
-        if (AppConfig.DEBUG_ENABLED && !StorageManager.Companion.getInstance().kvStore.getBoolean("jsEnableKey", true)) {
+        if (AppConfig.debugEnabled && !StorageManager.Companion.getInstance().kvStore.getBoolean("jsEnableKey", true)) {
             return 2002;
         } else {
             StorageManager.Companion.getInstance();
@@ -49,7 +49,7 @@ public final class JsEnableRule extends UrlMatcher {
             extraDomainList = new ArrayList<>(extraDomainList);
             extraDomainList.add(communityDomain);
             extraDomainList.add(docsDomain);
-            if (AppConfig.DEBUG_ENABLED) {
+            if (AppConfig.debugEnabled) {
                 extraDomainList.addAll(Arrays.asList("", "", "", ""));
             }
 
@@ -64,20 +64,20 @@ public final class JsEnableRule extends UrlMatcher {
                     // Both branches return 1001. Their order only decides which debug message is
                     // logged.
                     if (allList != null && allList.contains(host) || UrlDispatchResolver.isTrustedHost(host)) {
-                        if (AppConfig.DEBUG_ENABLED) {
+                        if (AppConfig.debugEnabled) {
                             Log.d("AppLog", "JSEnableRule#check companyHosts true");
                         }
 
                         return 1001;
                     } else if (extraDomainList.contains(host)) {
-                        if (AppConfig.DEBUG_ENABLED) {
+                        if (AppConfig.debugEnabled) {
                             Log.d("AppLog", "JSEnableRule#check extraDomains true");
                         }
 
                         return 1001;
                     } else {
                         String log = u0_2.m("JSEnableRule#check return false, url: ", url);
-                        if (AppConfig.DEBUG_ENABLED) {
+                        if (AppConfig.debugEnabled) {
                             b1_2.e("AppLog", log);
                         }
 
@@ -87,7 +87,7 @@ public final class JsEnableRule extends UrlMatcher {
             } catch (Exception e) {
                 e.printStackTrace();
                 String log = u0_2.m("JSEnableRule#check return false, url: ", url);
-                if (AppConfig.DEBUG_ENABLED) {
+                if (AppConfig.debugEnabled) {
                     b1_2.e("AppLog", log);
                 }
 

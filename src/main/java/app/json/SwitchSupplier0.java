@@ -143,10 +143,10 @@ public final class SwitchSupplier0 implements Function0 {
                 case 22:
                     Application application = ApplicationHolder.getApplication();
                     // The shared style LiveData is created on first use and reused afterwards.
-                    if (ColorStyleViewModel.styleLiveData == null) {
-                        ColorStyleViewModel.styleLiveData = androidx.compose.foundation.text.selection.x_2.b(application);
+                    if (ColorStyleViewModel.instance == null) {
+                        ColorStyleViewModel.instance = androidx.compose.foundation.text.selection.x_2.b(application);
                     }
-                    AppStyle value = ColorStyleViewModel.styleLiveData.getValue();
+                    AppStyle value = ColorStyleViewModel.instance.getValue();
                     if (value != null) {
                         return Integer.valueOf(value.getDecreasingTextColor());
                     }

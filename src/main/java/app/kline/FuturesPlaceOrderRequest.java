@@ -46,4 +46,11 @@ public final class FuturesPlaceOrderRequest
     this.positionSide = positionSide;
     this.placeOrderType = placeOrderType;
   }
+
+  /** The request with every field given, as the order screens build it. */
+  public FuturesPlaceOrderRequest(@NotNull final String curPair, @NotNull final FutureOrderType orderType,
+      @NotNull final FuturesPlaceOrderSource source, @Nullable final PositionSide positionSide,
+      @NotNull final FuturesPlaceOrderType placeOrderType) {
+    this(curPair, orderType, source, positionSide, placeOrderType, 0);
+  }
 }

@@ -41,7 +41,7 @@ abstract class IndexPriceKlineViewModel : KlineViewModel() {
      * precision.
      */
     fun updatePriceTrend(reportsValue: String) {
-        val liveData = MarketDetailLiveData
+        val liveData = MarketDetailLiveData.instance
         val latest = liveData.value
         val oldValue = latest?.price?.toDoubleOrNull() ?: 0.0
         val newValue = reportsValue.toDoubleOrNull() ?: 0.0

@@ -36,8 +36,8 @@ import io.sentry.android.core.b1_2
  */
 abstract class BaseComponent(@Suppress("UNUSED_PARAMETER") flags: Int) : FragmentHost {
 
-    private var panel: ComponentHost<r3_2>? = null
-    private var panelState: r3_2? = null
+    var panel: ComponentHost<r3_2>? = null
+    var panelState: r3_2? = null
     val owner: LifecycleOwner?
         get() = panel?.lifecycleOwner
     fun getLifecycleHelper() = lifecycleHelperLazy.value
@@ -45,12 +45,12 @@ abstract class BaseComponent(@Suppress("UNUSED_PARAMETER") flags: Int) : Fragmen
     val hostModel get() = (fragment as? MvpView) ?: (activity as? MvpView)
     fun isResumed() = getLifecycleHelper().extendRegistry.currentState.isAtLeast(Lifecycle.State.RESUMED)
 
-    private var rootView: View? = null
+    var rootView: View? = null
     var inflated = false
     var released = false
     val tag = "${javaClass.simpleName}(${hashCode()})"
 
-    private val viewCallbacks = ArrayList<(View) -> Unit>(2)
+    val viewCallbacks = ArrayList<(View) -> Unit>(2)
 
     /**
      * An action already present (same instance) is not added twice; the list is cleared once the
@@ -200,10 +200,14 @@ abstract class BaseComponent(@Suppress("UNUSED_PARAMETER") flags: Int) : Fragmen
         return fragment?.childFragmentManager ?: activity?.supportFragmentManager
     }
 
-    final override var activity: FragmentActivity? = null
-        private set
-    final override var fragment: Fragment? = null
-        private set
+    @JvmField
+    var activity: FragmentActivity? = null
+    @JvmField
+    var fragment: Fragment? = null
+
+    final override fun getActivity(): FragmentActivity? = activity
+
+    final override fun getFragment(): Fragment? = fragment
 
     abstract fun getLayoutId(): Int
 

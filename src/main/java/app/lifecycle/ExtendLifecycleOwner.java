@@ -54,7 +54,7 @@ public final class ExtendLifecycleOwner implements LifecycleOwner {
     public final void dispatchExtendEvent(final Lifecycle.Event event) {
         final String tag = this.host.logTag;
         final String message = "ExtendLifecycleEvent " + event;
-        if (AppConfig.logEnabled) {
+        if (AppConfig.debugEnabled) {
             Log.d(tag, message);
         }
         this.extendRegistry.g(event);
@@ -63,7 +63,7 @@ public final class ExtendLifecycleOwner implements LifecycleOwner {
     public final void dispatchViewEvent(final Lifecycle.Event event) {
         final String tag = this.host.logTag;
         final String message = "ViewLifecycleEvent " + event;
-        if (AppConfig.logEnabled) {
+        if (AppConfig.debugEnabled) {
             Log.d(tag, message);
         }
         final a0_2 viewRegistry = this.viewRegistry;

@@ -31,7 +31,7 @@ object ImplementationResolver {
                     KitToast.show(context, content, null, 0, 1, null, null, 948)
                 }
                 // The stack trace is logged only when logging is enabled, and only in dev.
-                if (AppConfig.logEnabled) {
+                if (AppConfig.debugEnabled) {
                     b1_2.c(
                         "AsterLog",
                         "IllegalStateException:The implementation of ${ImplementationProvider::class.v()} cannot be found \n ${e.stackTrace.contentToString()}"
@@ -47,7 +47,7 @@ object ImplementationResolver {
                 } else {
                     KitToast.show(context, content, null, 0, 1, null, null, 948)
                 }
-                if (AppConfig.logEnabled) {
+                if (AppConfig.debugEnabled) {
                     b1_2.c(
                         "AsterLog",
                         "Throwable:The implementation of ${ImplementationProvider::class.v()} cannot be found \n ${t.stackTrace.contentToString()}"

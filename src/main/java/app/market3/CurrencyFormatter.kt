@@ -79,7 +79,7 @@ object CurrencyFormatter
 						if (rmResources)
 						{
 							String.format(formatCurrency, FormatUtils.formatWithModeDefault(((NumberParser.parseDouble(price) * NumberParser.parseDouble(amount)))
-								.toString(), decimalPlaces))
+								.toString(), decimalPlaces, java.math.RoundingMode.HALF_UP, 4))
 						}
 						else
 						{
@@ -89,7 +89,7 @@ object CurrencyFormatter
 					rmResources ->
 					{
 						FormatUtils.formatWithModeDefault(((NumberParser.parseDouble(price) * NumberParser.parseDouble(amount)))
-							.toString(), decimalPlaces)
+							.toString(), decimalPlaces, java.math.RoundingMode.HALF_UP, 4)
 					}
 					else ->
 					{
@@ -110,11 +110,11 @@ object CurrencyFormatter
 							// a space.
 							if ((symbol?.length ?: 0) > 2)
 							{
-								"$symbol " + FormatUtils.formatWithModeDefault(conversion.toString(), decimalPlaces)
+								"$symbol " + FormatUtils.formatWithModeDefault(conversion.toString(), decimalPlaces, java.math.RoundingMode.HALF_UP, 4)
 							}
 							else
 							{
-								symbol + FormatUtils.formatWithModeDefault(conversion.toString(), decimalPlaces)
+								symbol + FormatUtils.formatWithModeDefault(conversion.toString(), decimalPlaces, java.math.RoundingMode.HALF_UP, 4)
 							}
 						}
 						else
@@ -131,7 +131,7 @@ object CurrencyFormatter
 					}
 					rmResources ->
 					{
-						result = FormatUtils.formatWithModeDefault(conversion.toString(), decimalPlaces)
+						result = FormatUtils.formatWithModeDefault(conversion.toString(), decimalPlaces, java.math.RoundingMode.HALF_UP, 4)
 					}
 					else ->
 					{

@@ -22,9 +22,17 @@ public abstract class ResultObserver<T> extends b_2 {
     }
 
     /**
-     * 请求成功，数据可能为null。
+     * 请求成功，数据可能为null。 Hands the result to onResult unless a subclass takes it here.
      */
-    public abstract void onSuccess(T result);
+    public void onSuccess(T result) {
+        onResult(result);
+    }
+
+    /**
+     * The result as subclasses that override this name receive it; may be null.
+     */
+    public void onResult(T result) {
+    }
 
     /**
      * 请求失败。

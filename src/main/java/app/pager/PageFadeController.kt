@@ -5,11 +5,12 @@ import android.util.SparseBooleanArray
 import app.tabs.TabStateListener
 
 class PageFadeController(
-    private val listener: TabStateListener
+    val listener: TabStateListener
 ) {
 
     val flaggedPages = SparseBooleanArray()
     private val pageAlphas = SparseArray<Float>()
+    val tabInScreen: SparseArray<Float> get() = pageAlphas
 
     var currentPage = 0
     var targetPage = 0

@@ -22,7 +22,7 @@ import kotlin.text.s_2
 class TwapOrderAdapter(
     @JvmField val menuHost: a_2,
     @JvmField val listener: TwapCallbackDispatcher
-    ) : LoadMoreAdapter() {
+    ) : LoadMoreAdapter<Any>() {
 
 
     override fun createItemViewHolder(context: Context, group: ViewGroup): RecyclerView.ViewHolder {
@@ -38,35 +38,35 @@ class TwapOrderAdapter(
         // not TwapItemHolder are left untouched.
         val data = (data as TwapOrderBean)
         if (holder is TwapItemHolder) {
-            val state = holder.state
-            ImageLoader.load(holder.binding.ivIcon, data.icon)
+            val state = holder.style
+            ImageLoader.load(holder.binding.ivCoin, data.icon)
             // For example, "BTCUSDT" becomes "BTCUSDT " followed by the localized perp suffix.
-            holder.binding.tvSymbol.text = data.symbol + " " + holder.context.getString(R.string.perp)
-            holder.binding.tagSide.text = FutureTextUtils.getPositionSideText(
-                holder.context,
+            holder.binding.tvSymbol.text = data.symbol + " " + holder.itemView.context.getString(R.string.perp)
+            holder.binding.tvOrderDirection.text = FutureTextUtils.getPositionSideText(
+                holder.itemView.context,
                 data.side,
                 data.positionSide
             )
             // Only the exact string "BUY" gets green. Any other side, including unexpected values,
             // shows red, and the progress colour below follows the same rule.
-            holder.binding.tagSide.setType(if (data.side == "BUY") AsterTag.TagType.GREEN else AsterTag.TagType.RED)
-            holder.binding.tvMarginMode.text = holder.context.getString(if (data.isIsolated) R.string._isolated else R.string._cross)
+            holder.binding.tvOrderDirection.setType(if (data.side == "BUY") AsterTag.TagType.GREEN else AsterTag.TagType.RED)
+            holder.binding.tvPositionMode.text = holder.itemView.context.getString(if (data.isIsolated) R.string._isolated else R.string._cross)
             // For example, leverage 20 renders as "20x".
             holder.binding.tvLeverage.text = data.leverage.toString() + "x"
-            holder.binding.hiddenIndicator.visibility = if (data.hidden) View.VISIBLE else View.GONE
+            holder.binding.tvHiddenOrderLabel.visibility = if (data.hidden) View.VISIBLE else View.GONE
             @ColorInt var color: Int
             if (data.side == "BUY") {
                 color = state.increasingColor
             } else {
                 color = state.decreasingColor
             }
-            holder.binding.progressIndicator.setIndicatorColor(color)
+            holder.binding.cpTwapProgress.setIndicatorColor(color)
             // The 0..100 range matches progress scaled to a percent. For example, a progress of
             // 0.375 becomes 37, because toInt truncates toward zero.
-            holder.binding.progressIndicator.setMin(0)
-            holder.binding.progressIndicator.setMax(100)
-            holder.binding.progressIndicator.setProgress((data.progress * 100).toInt())
-            holder.binding.tvProgress.setText(
+            holder.binding.cpTwapProgress.setMin(0)
+            holder.binding.cpTwapProgress.setMax(100)
+            holder.binding.cpTwapProgress.setProgress((data.progress * 100).toInt())
+            holder.binding.tvTwapProgress.setText(
                 formatPercent(
                     data.progress,
                     0,
@@ -79,55 +79,55 @@ class TwapOrderAdapter(
             if (plainAsset.isEmpty()) {
                 plainAsset = "USDT"
             }
-            holder.binding.tvRuntime.text = data.runtime
-            holder.binding.tvDuration.text = data.duration
-            holder.binding.tvTotalTimeLabel.text = holder.context.getString(R.string.total_time)
-            holder.binding.tvFilledLabel.text =
-                holder.context.getString(R.string._filled) +
+            holder.binding.tvRunTime.text = data.runtime
+            holder.binding.tvTotalTime.text = data.duration
+            holder.binding.tvTotalTimeTitle.text = holder.itemView.context.getString(R.string.total_time)
+            holder.binding.tvFilledTitle.text =
+                holder.itemView.context.getString(R.string._filled) +
                 " (" +
                 data.baseAsset +
                 ")"
             holder.binding.tvFilledQty.text = data.filledQty
-            holder.binding.tvAmountLabel.text =
-                holder.context.getString(R.string._amount) +
+            holder.binding.tvSizeTitle.text =
+                holder.itemView.context.getString(R.string._amount) +
                 " (" +
                 data.baseAsset +
                 ")"
             holder.binding.tvTotalQty.text = data.totalQty
-            holder.binding.tvAvgPriceLabel.text =
-                holder.context.getString(R.string.future_twap_filled_average_price_title) +
+            holder.binding.tvAvgPriceTitle.text =
+                holder.itemView.context.getString(R.string.future_twap_filled_average_price_title) +
                 " (" +
                 plainAsset +
                 ")"
             holder.binding.tvAvgPrice.text = data.avgPrice
-            holder.binding.reduceOnlyLabel.visibility = if (data.reduceOnly) View.VISIBLE else View.GONE
-            holder.binding.reduceOnlyValue.visibility = if (data.reduceOnly) View.VISIBLE else View.GONE
+            holder.binding.tvReduceOnlyTitle.visibility = if (data.reduceOnly) View.VISIBLE else View.GONE
+            holder.binding.tvReduceOnly.visibility = if (data.reduceOnly) View.VISIBLE else View.GONE
             // The running state switches between two view sets. Running shows create time,
             // runtime, duration and the action buttons; otherwise it shows the status tag and end
             // time. Hidden views keep whatever text they last had.
             val isRunning: Boolean = data.status.isRunning
-            holder.binding.tvCreateTime.visibility = if (isRunning) View.VISIBLE else View.GONE
-            holder.binding.tagStatus.visibility = if (isRunning) View.GONE else View.VISIBLE
-            holder.binding.btnCancel.visibility = if (isRunning) View.VISIBLE else View.GONE
-            holder.binding.btnDetails.visibility = if (isRunning) View.VISIBLE else View.GONE
-            holder.binding.btnExecutions.visibility = if (isRunning) View.VISIBLE else View.GONE
-            holder.binding.tvRuntime.visibility = if (isRunning) View.VISIBLE else View.GONE
-            holder.binding.tvDuration.visibility = if (isRunning) View.VISIBLE else View.GONE
-            holder.binding.runningGroup.visibility = if (isRunning) View.VISIBLE else View.GONE
-            holder.binding.tvTotalTimeLabel.visibility = if (isRunning) View.VISIBLE else View.GONE
-            holder.binding.finishedLabel.visibility = if (isRunning) View.GONE else View.VISIBLE
-            holder.binding.tvEndTime.visibility = if (isRunning) View.GONE else View.VISIBLE
+            holder.binding.tvCreateTimeValue.visibility = if (isRunning) View.VISIBLE else View.GONE
+            holder.binding.tvOrderStatus.visibility = if (isRunning) View.GONE else View.VISIBLE
+            holder.binding.btnTwapStop.visibility = if (isRunning) View.VISIBLE else View.GONE
+            holder.binding.btnTwapDetail.visibility = if (isRunning) View.VISIBLE else View.GONE
+            holder.binding.btnTwapExplorer.visibility = if (isRunning) View.VISIBLE else View.GONE
+            holder.binding.tvRunTime.visibility = if (isRunning) View.VISIBLE else View.GONE
+            holder.binding.tvTotalTime.visibility = if (isRunning) View.VISIBLE else View.GONE
+            holder.binding.tvRunTimeTitle.visibility = if (isRunning) View.VISIBLE else View.GONE
+            holder.binding.tvTotalTimeTitle.visibility = if (isRunning) View.VISIBLE else View.GONE
+            holder.binding.tvStopTimeTitle.visibility = if (isRunning) View.GONE else View.VISIBLE
+            holder.binding.tvStopTimeValue.visibility = if (isRunning) View.GONE else View.VISIBLE
             // Times show month, day and seconds but no year, for example "03-07 14:05:09".
             when (data.status) {
-                TwapStatus.Running -> holder.binding.tvCreateTime.text = TimeUtil.formatWithPattern(
+                TwapStatus.Running -> holder.binding.tvCreateTimeValue.text = TimeUtil.formatWithPattern(
                     data.createTime,
                     "MM-dd HH:mm:ss"
                 )
 
                 else -> {
-                    holder.binding.tagStatus.text = holder.context.getString(data.status.displayNameRes)
-                    holder.binding.tagStatus.setType(data.status.tagType)
-                    holder.binding.tvEndTime.text = TimeUtil.formatWithPattern(
+                    holder.binding.tvOrderStatus.text = holder.itemView.context.getString(data.status.displayNameRes)
+                    holder.binding.tvOrderStatus.setType(data.status.tagType)
+                    holder.binding.tvStopTimeValue.text = TimeUtil.formatWithPattern(
                         data.endTime,
                         "MM-dd HH:mm:ss"
                     )
@@ -136,23 +136,23 @@ class TwapOrderAdapter(
             // Handlers are rebound on every bind so each captures this row's bean, not one left
             // from a recycled row.
             ClickBinder.bind(
-                holder.binding.btnDetails
+                holder.binding.btnTwapDetail
             ) {
                 listener.onViewDetails(data)
             }
             ClickBinder.bind(
-                holder.binding.btnExecutions
+                holder.binding.btnTwapExplorer
             ) {
                 listener.onViewExecutions(data)
             }
-            holder.binding.btnCancel.visibility = View.GONE
+            holder.binding.btnTwapStop.visibility = View.GONE
             ClickBinder.bind(
-                holder.binding.btnCancel
+                holder.binding.btnTwapStop
             ) {
                 listener.onCancelTwap(data)
             }
             ClickBinder.bind(
-                holder.binding.rootLayout
+                holder.binding.root
             )  {
                 // A row tap passes only clientOrderId, while the buttons pass the whole bean.
                 listener.onViewTwapDetails(data.clientOrderId)

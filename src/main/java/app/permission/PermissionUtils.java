@@ -26,7 +26,12 @@ public final class PermissionUtils {
     }
 
     public static boolean hasPermissions(@NotNull Context context) {
-        for (String permission : storagePermissions) {
+        return hasPermissions(context, storagePermissions);
+    }
+
+    /** Whether every one of the given permissions is granted. */
+    public static boolean hasPermissions(@NotNull Context context, @NotNull String[] permissions) {
+        for (String permission : permissions) {
             // A result other than 0 (PERMISSION_GRANTED) means not granted, and one missing
             // permission fails the whole check.
             if (ColorResolver.checkSelfPermission(context, permission) != 0) {

@@ -31,6 +31,7 @@ import com.landaza.trade.sdk.remote.bean.weldania.WeldaNiaOrderRequest
 import com.landaza.util.AppConfig
 import com.landaza.util.ext.StringExt
 import io.reactivex.Observable
+import java.lang.reflect.Type
 import io.sentry.android.core.b1_2
 import lanvira.CallbackAdapter
 import response.Response2
@@ -74,8 +75,7 @@ class GridRepository : TradeApi {
 
     class ExchangeInfoType : CallbackAdapter7<Response2<List<SpotSymbolInfo>>>()
 
-    override val TradeConfig: Observable<ResponseWrapper<ShareCodeResp>>?
-        get() {
+    override fun getTradeConfig(): Observable<ResponseWrapper<ShareCodeResp>>? {
             val spotManager = networkClient()
 
             val path = "/bapi/composite/v1/private/snapshot/select/checked/sharecode"
@@ -87,15 +87,13 @@ class GridRepository : TradeApi {
                 headers = emptyMap(),
                 type = CheckedShareCodeType().type
             )
-
-        }
+    }
 
     class CheckedShareCodeType : CallbackAdapter7<Response2<ShareCodeResp>>()
 
     class AssetLogoType : CallbackAdapter7<Response2<List<AssetLogo>>>()
 
-    override val assetLogo: Observable<ResponseWrapper<List<AssetLogo>>>?
-        get() {
+    override fun getServerTime(): Observable<ResponseWrapper<List<AssetLogo>>>? {
             val spotManager = networkClient()
 
             val path = "/bapi/asset/v1/public/asset/asset/get-asset-logo"
@@ -104,11 +102,11 @@ class GridRepository : TradeApi {
                 queryParams = emptyMap(),
                 type = AssetLogoType().type
             )
-        }
+    }
 
     class OpenGridsType : CallbackAdapter7<Response2<SpotOpenGridList>>()
 
-    override fun getOpenGridsSync(symbol: String?): Observable<ResponseWrapper<SpotOpenGridList>>? {
+    override fun getGridInfo(symbol: String?): Observable<ResponseWrapper<SpotOpenGridList>>? {
         val spotManager = networkClient()
 
         val path = "/bapi/capital/v1/private/strategy/grid/query-open-grids"
@@ -122,7 +120,7 @@ class GridRepository : TradeApi {
 
     class GridHistoryType : CallbackAdapter7<Response2<WeldaNiaHistory>>()
 
-    override fun getGridHistory(
+    override fun queryGridHistoryPage(
         page: Int,
         pageSize: Int,
         startTime: Long,
@@ -158,7 +156,7 @@ class GridRepository : TradeApi {
 
     class GridConfigType : CallbackAdapter7<Response2<WeldaNiaConfig>>()
 
-    override fun getGridInfo(strategyId: String): Observable<ResponseWrapper<WeldaNiaMatchCount>>? {
+    override fun getGridDetail(strategyId: String): Observable<ResponseWrapper<WeldaNiaMatchCount>>? {
         val spotManager = networkClient()
 
         val path = "/bapi/capital/v1/private/strategy/grid/query-matched-info"
@@ -173,7 +171,7 @@ class GridRepository : TradeApi {
         )
     }
 
-    override fun getGridConfig(): Observable<ResponseWrapper<WeldaNiaConfig>>? {
+    override fun getGridList(): Observable<ResponseWrapper<WeldaNiaConfig>>? {
         val spotManager = networkClient()
 
         val path = "/bapi/capital/v1/private/strategy/grid/config"
@@ -187,7 +185,9 @@ class GridRepository : TradeApi {
 
     class CostBasisType : CallbackAdapter7<Response2<SpotCostBasisData>>()
 
-    override fun getCostBasisPrice(): Observable<ResponseWrapper<SpotCostBasisData>>? {
+    override fun clearSession(): Observable<ResponseWrapper<SpotCostBasisData>>? = getCostBasisPrice()
+
+    fun getCostBasisPrice(): Observable<ResponseWrapper<SpotCostBasisData>>? {
         val spotManager = networkClient()
 
         val path = "/bapi/spot/v1/private/spot/cost-basis-price"
@@ -200,7 +200,7 @@ class GridRepository : TradeApi {
 
     class PlaceGridType : CallbackAdapter7<Response2<WeldaNiaPlaceOrderPo>>()
 
-    override fun placeGrid(request: WeldaNiaOrderRequest): Observable<ResponseWrapper<WeldaNiaPlaceOrderPo>>? {
+    override fun createWeldaNia(request: WeldaNiaOrderRequest): Observable<ResponseWrapper<WeldaNiaPlaceOrderPo>>? {
         val spotManager = networkClient()
 
         val path = "/bapi/capital/v1/private/strategy/grid/place-grid"
@@ -272,12 +272,12 @@ class GridRepository : TradeApi {
         val observable = spotManager.service.get(
             url = UrlBuilder.build(path),
             headers = emptyMap(),
-            queryParams = params
+            queries = params
         )
 
         return ViewExt.unwrapResults(
-            observable = observable,
-            type = AveragePriceType().type
+            source = observable,
+            objectType = AveragePriceType().type
         )
     }
 
@@ -292,13 +292,13 @@ class GridRepository : TradeApi {
         // unchanged.
         params["limit"] = "1000"
 
-        return ViewExt.unwrapResults(
+        return ViewExt.unwrapResults<Any>(
             spotManager.service.get(UrlBuilder.build(path), emptyMap(), params),
             DepthResponseTask().type
         )
     }
 
-    override fun getMarketSummary(symbol: String): Observable<*> {
+    override fun getSymbolStatus(symbol: String): Observable<*> {
         val spotManager = networkClient()
         val path = "/api/v1/aggTrades"
         val params = mutableMapOf<String, String>(
@@ -307,13 +307,13 @@ class GridRepository : TradeApi {
         // The limit is fixed at 15 regardless of caller.
         params["limit"] = "15"
 
-        return ViewExt.unwrapResults(
+        return ViewExt.unwrapResults<Any>(
             spotManager.service.get(UrlBuilder.build(path), emptyMap(), params),
             MarketTradeHistoryListTask().type
         )
     }
 
-    override fun getGridDetail(page: Int, strategyId: String, endTime: String): Observable<*>? {
+    override fun cancelGrid(page: Int, strategyId: String, endTime: String): Observable<*>? {
         val spotManager = networkClient()
 
         val path = "/bapi/capital/v1/private/strategy/grid/query-grid-matched-items"
@@ -327,17 +327,17 @@ class GridRepository : TradeApi {
         params["page"] = page.toString()
         params["pageSize"] = 20.toString()
 
-        return spotManager.sendRequestWithQuery(
+        return spotManager.sendRequestWithQuery<Any>(
             url = UrlBuilder.build(path),
             headers = emptyMap(),
             queryParams = params,
-            type = GridMatchedItemsTask().type
+            type = WeldaNiaCompletedPageResultTask().type
         )
     }
 
     class GridOpenItemsType : CallbackAdapter7<Response2<WeldaNiaOpenItems>>()
 
-    override fun getGridOpenItems(strategyId: String): Observable<ResponseWrapper<WeldaNiaOpenItems>>? {
+    override fun getGridProfit(strategyId: String): Observable<ResponseWrapper<WeldaNiaOpenItems>>? {
         val spotManager = networkClient()
 
         val path = "/bapi/capital/v1/private/strategy/grid/query-grid-open-items"
@@ -375,16 +375,16 @@ class GridRepository : TradeApi {
         val observable = spotManager.service.get(
             url = UrlBuilder.build(path),
             headers = emptyMap(),
-            queryParams = params
+            queries = params
         )
 
         // Maps each raw response through the shared converter
         return observable.concatMap(
-            CallbackAdapter(x1(9), 5)
+            CallbackAdapter(x1(9), 5) as io.reactivex.functions.Function<Any?, io.reactivex.ObservableSource<Any?>>
         )
     }
 
-    override fun stackRequest(request: TextModel): Observable<*>? {
+    override fun saveSetting(request: TextModel): Observable<*>? {
         val spotManager = networkClient()
         val uri = "/bapi/spot/v1/private/spot/mbxgateway/order/place"
         val params: MutableMap<String, Any?> = HashMap()
@@ -404,11 +404,11 @@ class GridRepository : TradeApi {
         }
         if (StringExt.isValidString(request.timeInForce)) params["timeInForce"] = request.timeInForce
 
-        return spotManager.sendPostRequest(
+        return spotManager.sendPostRequest<Any>(
             url = UrlBuilder.build(uri),
             headers = emptyMap(),
             params = params,
-            type = PlaceOrderTask().type
+            type = PlaceOrderDataResultTask().type
         )
     }
 
@@ -495,7 +495,7 @@ class GridRepository : TradeApi {
         )
     }
 
-    override fun cancelGrid(
+    override fun getKlines(
         strategyId: String,
         profitAction: Boolean,
         capitalAction: Boolean,
@@ -520,7 +520,7 @@ class GridRepository : TradeApi {
         )
     }
 
-    override fun updateGrid(
+    override fun getHistoryTrades(
         strategyId: String,
         symbol: String,
         triggerPrice: String,
@@ -587,11 +587,11 @@ class GridRepository : TradeApi {
         params["current"] = currentPage
         params["size"] = pageSize
 
-        return spotManager.sendPostRequest(
+        return spotManager.sendPostRequest<Any>(
             UrlBuilder.build(path),
             emptyMap(),
             params,
-            PurchaseDorraNixType2().type
+            SubscriptionHistoryResultTask().type
         )
     }
 
@@ -611,11 +611,11 @@ class GridRepository : TradeApi {
         params["current"] = currentPage
         params["size"] = pageSize
 
-        return spotManager.sendPostRequest(
+        return spotManager.sendPostRequest<Any>(
             UrlBuilder.build(path),
             emptyMap(),
             params,
-            RedeemDorraNixType2().type
+            RedemptionHistoryResultTask().type
         )
     }
 
@@ -645,7 +645,7 @@ class GridRepository : TradeApi {
         )
     }
 
-    override fun getDorraNixLimit(asset: String, type: String): Observable<ResponseWrapper<DorraNixUserLimitPO>>? {
+    override fun updateGrid(asset: String, type: String): Observable<ResponseWrapper<DorraNixUserLimitPO>>? {
         val spotManager = networkClient()
         val path = UrlBuilder.build("/bapi/futures/v1/private/future/leverage/token/limit/info")
         val params = mapOf("asset" to asset, "type" to type)
@@ -663,15 +663,15 @@ class GridRepository : TradeApi {
         // The symbols list is sent as a single list value under "symbols".
         val params = mapOf("symbols" to symbols)
 
-        return spotManager.sendPostRequest(
+        return spotManager.sendPostRequest<Any>(
             path,
             emptyMap(),
             params,
-            MyABlockType().type
+            DelOrderRespResultTask().type
         )
     }
 
-    override fun getOrderController(currentPage: Int, strategyId: String): Observable<*>? {
+    override fun cancelOrder(currentPage: Int, strategyId: String): Observable<*>? {
         val spotManager = networkClient()
         val path = "/bapi/capital/v1/private/strategy/grid/query-grid-commissions"
 
@@ -682,11 +682,11 @@ class GridRepository : TradeApi {
         params["page"] = currentPage.toString()
         params["pageSize"] = 20.toString()
 
-        return spotManager.sendRequestWithQuery(
+        return spotManager.sendRequestWithQuery<Any>(
             UrlBuilder.build(path),
             emptyMap(),
             params,
-            MyBResultTask().type
+            WeldaNiaRecordPageResultTask().type
         )
     }
 
@@ -706,11 +706,11 @@ class GridRepository : TradeApi {
         orderParams["quantity"] = request.quantity
         orderParams["stopLimitTimeInForce"] = request.secondText
 
-        return spotManager.sendPostRequest(
+        return spotManager.sendPostRequest<Any>(
             path,
             emptyMap(),
             orderParams,
-            OcoPlaceTask().type
+            PlaceOrderDataResultTask().type
         )
     }
 
@@ -768,3 +768,30 @@ class GridRepository : TradeApi {
 
     class PurchaseDorraNixType : CallbackAdapter7<Response2<DorraNixSubscribeModel>>()
 }
+
+/** A logged-in JSON POST of [params] (no body when null): null when logged out. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> NetworkClient.sendPostRequest(
+    url: String,
+    headers: Map<String, String> = emptyMap(),
+    params: Map<String, Any?>? = null,
+    type: Type,
+): Observable<T>? = NetworkClient.postJsonLoggedIn(this, url, headers, params, type, 0) as Observable<T>?
+
+/** A public GET: no x-token is sent. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> NetworkClient.sendRequest(
+    url: String,
+    headers: Map<String, String> = emptyMap(),
+    queryParams: Map<String, Any?>,
+    type: Type,
+): Observable<T> = NetworkClient.getRequest(this, url, headers, queryParams, type, 0) as Observable<T>
+
+/** A logged-in GET: null when logged out. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> NetworkClient.sendRequestWithQuery(
+    url: String,
+    headers: Map<String, String>,
+    queryParams: Map<String, Any?>,
+    type: Type,
+): Observable<T>? = NetworkClient.request(this, url, headers, queryParams, type) as Observable<T>?

@@ -266,7 +266,7 @@ object NetworkStrategy {
                 )
             }.onFailure { e ->
                 val errorMsg = "track domain switch error: ${e.message}"
-                if (AppConfig.DEBUG_ENABLED) b1_2.c(
+                if (AppConfig.debugEnabled) b1_2.c(
                     "DomainFailoverTracker",
                     errorMsg
                 )

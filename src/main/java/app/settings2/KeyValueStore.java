@@ -16,6 +16,11 @@ public final class KeyValueStore {
         new ConcurrentHashMap();
     }
 
+    /** The MMKV store itself, null when it could not be opened (Kotlin callers read it as mmkv). */
+    public final MMKV getMmkv() {
+        return this.store;
+    }
+
     public final boolean getBoolean(String str, boolean z) {
         MMKV mmkv = this.store;
         // With no store, the caller's default is ignored and false is returned; getInt and getLong

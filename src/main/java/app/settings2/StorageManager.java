@@ -12,6 +12,8 @@ public final class StorageManager {
     public static Context appContext;
     public static StorageManager instance;
     public KeyValueStore kvStore;
+    /** The same store as kvStore, under the name much of the code reads; both are set together. */
+    public KeyValueStore store;
     public static String fileName = "spfile";
     public static int storageMode = 0;
 
@@ -71,6 +73,7 @@ public final class StorageManager {
                 StorageManager storageManager = new StorageManager();
                 // The store ID is the file name passed here.
                 storageManager.kvStore = new KeyValueStore(str);
+                storageManager.store = storageManager.kvStore;
                 StorageManager.appContext = context;
                 StorageManager.fileName = str;
                 StorageManager.storageMode = i;

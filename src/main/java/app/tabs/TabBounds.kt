@@ -38,4 +38,7 @@ class TabBounds {
 
     /** The tab's width: the step by which a bound past either end of the strip is extrapolated. */
     fun width(): Int = x2 - x1
+
+    /** The middle of the content, where the strip centres a tab. */
+    fun center(): Int = x3 + (x4 - x3) / 2
 }

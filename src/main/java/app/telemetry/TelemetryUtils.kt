@@ -90,7 +90,7 @@ fun runOnMain(action: () -> Unit) {
     }
 }
 
-fun toJson(value: Any): String = try {
+fun toJson(value: Any?): String = try {
     GsonBuilder().disableHtmlEscaping().create().toJson(value)
 } catch (_: Exception) {
     ""

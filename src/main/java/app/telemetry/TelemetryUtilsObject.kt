@@ -53,5 +53,5 @@ object TelemetryUtils {
     fun runOnMain(action: () -> Unit) = app.telemetry.runOnMain(action)
 
     @JvmStatic
-    fun toJson(value: Any): String = app.telemetry.toJson(value)
+    fun toJson(value: Any?): String = app.telemetry.toJson(value)
 }

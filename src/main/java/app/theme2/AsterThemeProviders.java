@@ -20,21 +20,24 @@ import androidx.compose.runtime.u3_2;
 
 import app.theme3.AsterColorScheme;
 import app.theme3.ThemeColors;
+import app.typography.AsterTypography;
 import app.typography.UikitTextStyles;
 
 /**
  * Keys for the theme values, each created with its own default object.
  */
 public final class AsterThemeProviders {
-    public static final p0_2 colorsLocal;
-    public static final p0_2 radiusLocal;
-    public static final p0_2 shapeTokensLocal;
-    public static final p0_2 spacingLocal;
-    public static final p0_2 typographyLocal;
+    public static final p0_2<AsterColorScheme> colorsLocal;
+    public static final p0_2<AsterRadius> radiusLocal;
+    public static final p0_2<AsterShapes> shapeTokensLocal;
+    public static final p0_2<AsterSpacing> spacingLocal;
+    public static final p0_2<AsterTypography> typographyLocal;
     // The same keys under the other names the screens use.
-    public static final p0_2 LocalColors, localColors, colorScheme, colorSchemeLocal, LocalColorScheme, ColorsLocal, LocalAsterColors, a;
-    public static final p0_2 LocalTypography, localTypography, typography, TypographyLocal, LocalAsterTypography, b;
-    public static final p0_2 LocalSpacing, localSpacing, SpacingLocal, LocalShapes, shapesLocal, LocalRadius;
+    public static final p0_2<AsterColorScheme> LocalColors, localColors, colorScheme, colorSchemeLocal, LocalColorScheme, ColorsLocal, LocalAsterColors, a;
+    public static final p0_2<AsterTypography> LocalTypography, localTypography, typography, TypographyLocal, LocalAsterTypography, b;
+    public static final p0_2<AsterSpacing> LocalSpacing, localSpacing, SpacingLocal;
+    public static final p0_2<AsterShapes> LocalShapes, shapesLocal;
+    public static final p0_2<AsterRadius> LocalRadius;
 
     static {
         u_2 colorsDefault = new u_2(11);
@@ -79,23 +82,23 @@ public final class AsterThemeProviders {
             // Both branches map the same scheme slots. Secondary fills two slots, background two,
             // onColor three and textPrimary two. Only the construction call differs.
             if (useLightPalette) {
-                long primary = scheme.primaryColors.primary;
-                long primaryAccent = scheme.primaryColors.primaryAccent01;
-                long secondary = scheme.primaryColors.secondary;
-                long background = scheme.backgroundColors.primary;
-                long error = scheme.textColors.error;
-                long onColor = scheme.textColors.onColor;
-                long textPrimary = scheme.textColors.primary;
+                long primary = scheme.primaryColors.getPrimary();
+                long primaryAccent = scheme.primaryColors.getPrimaryAccent01();
+                long secondary = scheme.primaryColors.getSecondary();
+                long background = scheme.backgroundColors.getBg1();
+                long error = scheme.textColors.getError();
+                long onColor = scheme.textColors.getOnColor();
+                long textPrimary = scheme.textColors.getPrimary();
                 u3_2 localColors = v_2.a;
                 materialColors = new t_2(primary, primaryAccent, secondary, secondary, background, background, error, onColor, onColor, textPrimary, textPrimary, onColor, false);
             } else {
-                long primary = scheme.primaryColors.primary;
-                long primaryAccent = scheme.primaryColors.primaryAccent01;
-                long secondary = scheme.primaryColors.secondary;
-                long background = scheme.backgroundColors.primary;
-                long error = scheme.textColors.error;
-                long onColor = scheme.textColors.onColor;
-                long textPrimary = scheme.textColors.primary;
+                long primary = scheme.primaryColors.getPrimary();
+                long primaryAccent = scheme.primaryColors.getPrimaryAccent01();
+                long secondary = scheme.primaryColors.getSecondary();
+                long background = scheme.backgroundColors.getBg1();
+                long error = scheme.textColors.getError();
+                long onColor = scheme.textColors.getOnColor();
+                long textPrimary = scheme.textColors.getPrimary();
                 materialColors = v_2.c(primary, primaryAccent, secondary, background, background, error, onColor, onColor, textPrimary, textPrimary, onColor, 8);
             }
             // All five values are provided together, so content reads a color scheme that matches

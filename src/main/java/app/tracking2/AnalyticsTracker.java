@@ -50,6 +50,11 @@ public final class AnalyticsTracker extends AbstractAnalyticsEvent {
             return this;
         }
 
+        /** Adds a property, value first and key second; a null value is left out. */
+        public final EventBuilder addProperty(Object value, String key) {
+            return a(value, key);
+        }
+
         @Override
         public final EventBuilder a(Object obj, String str) {
             if (obj != null) {

@@ -9,7 +9,7 @@ import sc.c
 data class SpotSymbolInfo(
     @a_2
     @c(value = "symbol")
-    private val symbol: String? = "",
+    val symbol: String? = "",
 
     @a_2
     @c(value = "baseAsset")
@@ -25,7 +25,7 @@ data class SpotSymbolInfo(
 
     @a_2
     @c(value = "minStepSize")
-    private val minStepSize: String? = "",
+    val minStepSize: String? = "",
 
     @a_2
     @c(value = "minMarketStepSize")
@@ -33,7 +33,7 @@ data class SpotSymbolInfo(
 
     @a_2
     @c(value = "minTickSize")
-    private val minTickSize: String? = "",
+    val minTickSize: String? = "",
 
     @a_2
     @c(value = "minOrderValue")

@@ -19,7 +19,7 @@ class FundsOverviewData {
     private val activate: Boolean = false
     @JsonField
     @SerializedName("balance")
-    private val balance: String? = ""
+    val balance: String? = ""
     fun getBalance(): String? = balance
     @JsonField
     @SerializedName("time")

@@ -6,36 +6,36 @@ import serialization.SerializedName
 class SpotAssetModel {
     @JsonField
     @SerializedName("coin")
-    private var coin: String = ""
+    var coin: String = ""
     fun getCoin(): String = coin
     @JsonField
     @SerializedName("name")
-    private var name: String = ""
+    var name: String = ""
     fun getName(): String = name
     /**
      * Short JSON key "de"; starts true, unlike the hide flags, which start false.
      */
     @JsonField
     @SerializedName("de")
-    private var depositEnabled: Boolean = true
+    var depositEnabled: Boolean = true
     fun getDepositEnabled(): Boolean = depositEnabled
     /**
      * Key "we"; also starts true.
      */
     @JsonField
     @SerializedName("we")
-    private var withdrawEnabled: Boolean = true
+    var withdrawEnabled: Boolean = true
     fun getWithdrawEnabled(): Boolean = withdrawEnabled
     /**
      * Keys "dh" and "wh" carry the deposit and withdraw hide flags.
      */
     @JsonField
     @SerializedName("dh")
-    private var depositHide: Boolean = false
+    var depositHide: Boolean = false
     fun getDepositHide(): Boolean = depositHide
     @JsonField
     @SerializedName("wh")
-    private var withdrawHide: Boolean = false
+    var withdrawHide: Boolean = false
     fun getWithdrawHide(): Boolean = withdrawHide
     /**
      * isLegal, hot and trading have no getter, yet still count in equals, hashCode and toString.
@@ -51,7 +51,7 @@ class SpotAssetModel {
     private var trading: Boolean = false
     @JsonField
     @SerializedName("etf")
-    private var etf: Boolean = false
+    var etf: Boolean = false
     fun getEtf(): Boolean = etf
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -13,42 +13,42 @@ class UserAssetV3Response(
     locked: String = "") {
     @JsonField
     @SerializedName("asset")
-    private var asset: String = asset
+    var asset: String = asset
     fun getAsset(): String = asset
     @JsonField
     @SerializedName("free")
-    private var free: String = free
+    var free: String = free
     fun getFree(): String = free
     @JsonField
     @SerializedName("locked")
-    private var locked: String = locked
+    var locked: String = locked
     fun getLocked(): String = locked
     @JsonField
     @SerializedName("freeze")
-    private var freeze: String = ""
+    var freeze: String = ""
     fun getFreeze(): String = freeze
     @JsonField
     @SerializedName("withdrawing")
-    private var withdrawing: String = ""
+    var withdrawing: String = ""
     fun getWithdrawing(): String = withdrawing
     /**
      * Key "test" is an Int, 0 by default, and takes part in equality and hashing.
      */
     @JsonField
     @SerializedName("test")
-    private var test: Int = 0
+    var test: Int = 0
     fun getTest(): Int = test
     @JsonField
     @SerializedName("plateType")
-    private var plateType: String = ""
+    var plateType: String = ""
     fun getPlateType(): String = plateType
     @JsonField
     @SerializedName("btcValuation")
-    private var btcValuation: String = ""
+    var btcValuation: String = ""
     fun getBtcValuation(): String = btcValuation
     @JsonField
     @SerializedName("usdValuation")
-    private var usdValuation: String = ""
+    var usdValuation: String = ""
     fun getUsdValuation(): String = usdValuation
     /**
      * Compares all nine serialized fields, so two instances built from the same three arguments

@@ -104,7 +104,7 @@ class UserAssetsDataBlock : DexAccountBlock() {
                 val impl2 = ProviderResolver.resolveImplementation(ApplicationHolder.getAppContext())
                 if (impl2 != null) {
                     depositListSingle = impl2.getDepositList()
-                        ?.doOnError { LoganLogger.log("spot_wallet_list", "market ws error for user asset") }
+                        ?.doOnError { LoganLogger.logDebug("spot_wallet_list", "market ws error for user asset") }
                 }
                 if (AppConfig.debugEnabled) {
                     b1_2.c("DebugLog", "ExchangeRateMsgDatablockImpl request")
@@ -116,7 +116,7 @@ class UserAssetsDataBlock : DexAccountBlock() {
                 val impl3 = ProviderResolver.resolveImplementation(ApplicationHolder.getAppContext())
                 if (impl3 != null) {
                     depositListSingle = impl3.getDepositList()
-                        ?.doOnError { LoganLogger.log("spot_wallet_list", "https request error") }
+                        ?.doOnError { LoganLogger.logDebug("spot_wallet_list", "https request error") }
                 }
             }
         }
@@ -246,7 +246,7 @@ class UserAssetsDataBlock : DexAccountBlock() {
 
                 // A non-empty DEX balance requires the extra asset list to be loaded
                 val valueStr = computeTotalAmount(spotAssetToAsset(spotAsset))
-                if (parseBigDecimal(valueStr).compareTo(BigDecimal.ZERO) > 0) {
+                if (valueStr.parseBigDecimal().compareTo(BigDecimal.ZERO) > 0) {
                     if (spotAsset.test != 0 && spotAsset.plateType == "DEX") {
                         needsRefresh = true
                     }
@@ -291,7 +291,7 @@ class UserAssetsDataBlock : DexAccountBlock() {
                     val asset = if (matching != null) spotAssetToAsset(matching) else null
                     // A coin with no stored spot entry sums to "0" and is dropped.
                     val amountStr = computeTotalAmount(asset ?: Asset())
-                    if (parseBigDecimal(amountStr).compareTo(BigDecimal.ZERO) > 0) {
+                    if (amountStr.parseBigDecimal().compareTo(BigDecimal.ZERO) > 0) {
                         add(model)
                     }
                 }
@@ -464,7 +464,7 @@ class UserAssetsDataBlock : DexAccountBlock() {
 
                 // An unparsable amount counts as zero and is not valued
                 val amountIsZero = try {
-                    parseBigDecimal(amount).compareTo(BigDecimal.ZERO) == 0
+                    amount.parseBigDecimal().compareTo(BigDecimal.ZERO) == 0
                 } catch (_: Exception) {
                     true
                 }
@@ -473,7 +473,7 @@ class UserAssetsDataBlock : DexAccountBlock() {
                     // Only assets without a BTC value are valued from the market pairs
                     val existingBtc = asset.btcValue
                     val btcIsZero = try {
-                        parseBigDecimal(existingBtc).compareTo(BigDecimal.ZERO) == 0
+                        existingBtc.parseBigDecimal().compareTo(BigDecimal.ZERO) == 0
                     } catch (_: Exception) {
                         true
                     }

@@ -26,11 +26,11 @@ class VipPortfolioRepository {
         return NetworkClient.request(
             client,
             UrlBuilder.build(REST_VIP),
-            emptyMap(),
+            emptyMap<String, String>(),
             null,
             object : TypeTokenBase<Response2<List<FutureVipData>>>() {}.type,
             20,
-        )
+        ) as Observable<ResponseWrapper<List<FutureVipData>>>?
     }
 
     companion object {

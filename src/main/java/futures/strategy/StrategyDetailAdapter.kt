@@ -50,18 +50,18 @@ class StrategyDetailAdapter(val historyProvider: () -> HistoryItemFormatter) : I
             tvStatus.text = FutureTextUtils.getOrderStatusText(context, subOrder.status)
             // The shared color style is created on first use; without a value the default style applies.
             val application = AppContextHolder.getApplication()
-            if (ColorStyleViewModel.styleLiveData == null) {
-                ColorStyleViewModel.styleLiveData = x_2.b(application)
+            if (ColorStyleViewModel.instance == null) {
+                ColorStyleViewModel.instance = x_2.b(application)
             }
-            val style = ColorStyleViewModel.styleLiveData!!.value ?: defaultStyle
+            val style = ColorStyleViewModel.instance!!.value ?: defaultStyle
             when (subOrder.side) {
                 "BUY" -> {
-                    tvSideValue.setTextColor(style.increasingTextColor)
+                    tvSideValue.setTextColor(style.getIncreasingTextColor())
                     tvSideValue.text = getStringOrEmpty(com.landaza.common.R.string._buy)
                 }
 
                 "SELL" -> {
-                    tvSideValue.setTextColor(style.decreasingTextColor)
+                    tvSideValue.setTextColor(style.getDecreasingTextColor())
                     tvSideValue.text = getStringOrEmpty(com.landaza.common.R.string._sell)
                 }
             }

@@ -48,20 +48,20 @@ class StrategyOrderAdapter(val historyProvider: () -> HistoryItemFormatter) : It
             )
             // The shared color style is created on first use; without a value the default style applies.
             val application = AppContextHolder.getApplication()
-            if (ColorStyleViewModel.styleLiveData == null) {
-                ColorStyleViewModel.styleLiveData = x_2.b(application)
+            if (ColorStyleViewModel.instance == null) {
+                ColorStyleViewModel.instance = x_2.b(application)
             }
-            val style = ColorStyleViewModel.styleLiveData!!.value ?: defaultStyle
+            val style = ColorStyleViewModel.instance!!.value ?: defaultStyle
             // A side other than BUY or SELL sets neither text nor color, so the recycled view
             // keeps whatever the previous row left there.
             when (subOrder.side) {
                 "BUY" -> {
-                    tvSideValue.setTextColor(style.increasingTextColor)
+                    tvSideValue.setTextColor(style.getIncreasingTextColor())
                     tvSideValue.text = context.getString(com.landaza.common.R.string._buy)
                 }
 
                 "SELL" -> {
-                    tvSideValue.setTextColor(style.decreasingTextColor)
+                    tvSideValue.setTextColor(style.getDecreasingTextColor())
                     tvSideValue.text = context.getString(com.landaza.common.R.string._sell)
                 }
             }

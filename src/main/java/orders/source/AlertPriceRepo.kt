@@ -26,7 +26,7 @@ class AlertPriceRepo : OrderHistorySource {
                 null,
                 null,
                 AlertPriceListCallback().type
-            )
+            ) as Observable<ResponseWrapper<List<NewAlertResult>>>?
     }
 
 }

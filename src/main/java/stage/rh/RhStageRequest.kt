@@ -40,7 +40,7 @@ class RhStageRequest {
 
         return client!!.postJsonRequest(
             UrlBuilder.build(path),
-            LinkedHashMap(emptyMap()),
+            LinkedHashMap(emptyMap<String, String>()),
             params,
             RhResultTypeToken().b
         )

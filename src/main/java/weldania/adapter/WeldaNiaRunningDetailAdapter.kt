@@ -47,14 +47,14 @@ class WeldaNiaRunningDetailAdapter(activity: FragmentActivity, type: Int) : Base
      * These models are created once, so setItems can find them by equality, remove them and put
      * them back.
      */
-    private val headerModels: WeldaNiaResult = WeldaNiaResult().apply {
+    val headerModels: WeldaNiaResult = WeldaNiaResult().apply {
         completedGrid = WeldaNiaResult.CompletedGridDetail()
         cancelledGrid = WeldaNiaResult.CancelledGridDetail()
     }
     private var marketPair: MarketPairList? = null
     private var pageSyncer: CompletedPageSyncer? = null
     private var itemCount: Int = 0
-    private var selectedTab: Int = 0
+    var selectedTab: Int = 0
     private var completedHolder: LayoutBinding<*>? = null
     private var tabHolder: LayoutBinding<RunningDetailTabBinding>? = null
     private val loadingState: AppStyle = AppStyle()

@@ -31,12 +31,8 @@ abstract class CornerBasedShape(
     override fun hashCode() = listOf(topStart, topEnd, bottomEnd, bottomStart).hashCode()
 }
 
-class RoundedCornerShape(topStart: CornerSize, topEnd: CornerSize, bottomEnd: CornerSize, bottomStart: CornerSize) :
-    CornerBasedShape(topStart, topEnd, bottomEnd, bottomStart) {
-    override fun copy(topStart: CornerSize, topEnd: CornerSize, bottomEnd: CornerSize, bottomStart: CornerSize) =
-        RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart)
-    override fun toString() = "RoundedCornerShape($topStart, $topEnd, $bottomEnd, $bottomStart)"
-}
+/** A shape with rounded corners; the class is `v.h_2`, the name the Java callers use. */
+typealias RoundedCornerShape = v.h_2
 
 fun RoundedCornerShape(corner: CornerSize): RoundedCornerShape = RoundedCornerShape(corner, corner, corner, corner)
 fun RoundedCornerShape(size: Dp): RoundedCornerShape = RoundedCornerShape(CornerSize(size))

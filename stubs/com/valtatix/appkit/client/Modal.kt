@@ -77,10 +77,11 @@ object Modal {
 
         /** A namespace of a session. */
         sealed class l_2 : Model() {
-            /** Session namespace: chains (a), accounts (b), methods (c), events (d); a() gives the accounts, b() the chains. */
+            /** Session namespace: chains (a), accounts (b), methods (c), events (d); a() gives the accounts, b() the chains, c() the methods. */
             data class b_2(val a: List<String>?, val b: List<String>, val c: List<String>, val d: List<String>) : l_2() {
                 fun a(): List<String> = b
                 fun b(): List<String>? = a
+                fun c(): List<String> = c
             }
         }
 

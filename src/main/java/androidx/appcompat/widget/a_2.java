@@ -4,13 +4,24 @@ package androidx.appcompat.widget;
  * Shared helpers the app's code calls under this name: string building and interpolation. An
  * instance is a small handler whose kind says what it does: kind 19 is the listener a deferred
  * provider starts with (app.inject.DelegatingProvider), which ignores the result; later listeners
- * are chained after it.
+ * are chained after it. Kind 24 is the handler of the Flutter error channel (ErrorChannelPlugin):
+ * an error the Dart side reports is logged and the call answered.
  */
-public final class a_2 implements app.callbacks3.ResultCallback.ResultListener {
+public final class a_2 implements app.callbacks3.ResultCallback.ResultListener,
+        io.flutter.plugin.common.MethodChannel.MethodCallHandler {
     public final int kind;
 
     public a_2(int kind) {
         this.kind = kind;
+    }
+
+    @Override
+    public void onMethodCall(io.flutter.plugin.common.MethodCall call, io.flutter.plugin.common.MethodChannel.Result result) {
+        if (kind != 24) {
+            throw new IllegalStateException("Unknown handler kind " + kind);
+        }
+        android.util.Log.w("FlutterError", call.method + ": " + call.arguments);
+        result.success(null);
     }
 
     @Override

@@ -36,6 +36,12 @@ public final class n0_2 implements Comparator {
             case 7:
                 // Spot pairs by quote volume, smallest first.
                 return ComparisonsKt.compareValues(NumberParser.parseDouble(((MarketPair) o).getQuoteVolume()), NumberParser.parseDouble(((MarketPair) o1).getQuoteVolume()));
+            case 8:
+                // The top spot pairs by quote volume, largest first.
+                return ComparisonsKt.compareValues(NumberParser.parseDouble(((MarketPair) o1).getQuoteVolume()), NumberParser.parseDouble(((MarketPair) o).getQuoteVolume()));
+            case 10:
+                // Portfolio overview chart points by time, oldest first, as the chart's own order.
+                return ComparisonsKt.compareValues(time((PortFolioLineChartBean) o), time((PortFolioLineChartBean) o1));
             case 11:
                 // Grid buy levels from the highest price down, so both sides start nearest the
                 // last price (the sell levels go up from the lowest).

@@ -1,11 +1,12 @@
 package androidx.compose.foundation;
 
+import app.remote.GridRepository;
+
 import kotlin.jvm.functions.Function0;
 
 /**
  * The app's small factories that capture nothing, merged under one class: kind picks the body; the
- * result type depends on the kind, so callers name it. Kind 10 (ServiceRegistry's TradeApi) is not
- * here yet: its caller compiles only with the app's big cycle.
+ * result type depends on the kind, so callers name it.
  */
 public final class b2_2<T> implements Function0<T> {
     public final int kind;
@@ -26,6 +27,9 @@ public final class b2_2<T> implements Function0<T> {
                 // The default of the app's own LocalSavedStateRegistryOwner, used when the platform
                 // one cannot be found: reading it without a provider is an error.
                 throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
+            case 10:
+                // ServiceRegistry's TradeApi.
+                return new GridRepository();
             default:
                 throw new IllegalArgumentException("b2_2: no factory of kind " + kind);
         }

@@ -1,5 +1,8 @@
 package androidx.compose.material;
 
+import app.api.PositionApi;
+import app.remote.UserStreamRepository;
+
 import app.theme2.SpacingTokens;
 
 import kotlin.jvm.functions.Function0;
@@ -26,6 +29,12 @@ public final class e0_2<T> implements Function0<T> {
             case 17:
                 // The default spacing steps of the theme.
                 return SpacingTokens.spacing;
+            case 11:
+                // ServiceRegistry's first repository: the user's stream repository.
+                return new UserStreamRepository();
+            case 13:
+                // The upgrade feature's trade provider.
+                return new PositionApi();
             default:
                 throw new IllegalArgumentException("e0_2: no factory of kind " + kind);
         }

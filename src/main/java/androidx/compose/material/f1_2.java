@@ -1,5 +1,12 @@
 package androidx.compose.material;
 
+import app.position.live.ShieldMarketDataBlock;
+import app.webview2.WebViewNavigator;
+import com.data.datacentral.DataCentral;
+import com.data.datacentral.ServiceHandle;
+import com.tencent.mmkv.MMKV;
+import kotlin.Unit;
+
 import android.os.SystemClock;
 
 import app.futures.api4.FutureTradeApiImpl;
@@ -33,6 +40,21 @@ public final class f1_2<T> implements Function0<T> {
                 return new FutureTradeApiImpl();
             case 14:
                 return new FuturesApiImpl();
+            case 3:
+                // The navigator every external link opens through.
+                return new WebViewNavigator();
+            case 8:
+                // The in-app review's own store (install date, launch count, last prompt).
+                return MMKV.mmkvWithID("in_app_review");
+            case 11: {
+                // The Shield mini-ticker stream was unsubscribed: the Shield market block loses its
+                // owner, as the other Shield streams' unsubscribe does.
+                ServiceHandle handle = DataCentral.getBlock(ShieldMarketDataBlock.class, true);
+                if (handle != null) {
+                    ((ShieldMarketDataBlock) handle).setOwner(null);
+                }
+                return Unit.INSTANCE;
+            }
             default:
                 throw new IllegalArgumentException("f1_2: no factory of kind " + kind);
         }

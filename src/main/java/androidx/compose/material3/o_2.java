@@ -1,5 +1,7 @@
 package androidx.compose.material3;
 
+import app.api.SettingsApi;
+
 import app.settings2.StorageManager;
 import app.theme2.ShapeTokens;
 
@@ -30,6 +32,9 @@ public final class o_2<T> implements Function0<T> {
             case 12:
                 // The default shapes of the theme.
                 return ShapeTokens.shapes;
+            case 9:
+                // The upgrade feature's settings provider.
+                return new SettingsApi();
             default:
                 throw new IllegalArgumentException("o_2: no factory of kind " + kind);
         }

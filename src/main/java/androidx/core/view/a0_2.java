@@ -1,7 +1,21 @@
 package androidx.core.view;
 
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.currency.FutureMarketDataBlock;
+import app.trade.ui3.PeriodAdapter;
+
+import com.landaza.finance.widgets.orderbook.BaseOrderBookLayout;
+import com.landaza.marketdetail.kline.setting.KLineIndicatorEditActivity;
 import com.landaza.util.model.ThrottledLiveData;
+import com.landaza.widget.CenterLayoutManager;
 import com.velnenor.android.uikit.toast.KitToast;
+
+import finance.trade.panels.KlineBaseFragment;
+
+import locator.ServiceLocator;
 
 /**
  * A posted task over one captured value; kind selects what it does.
@@ -28,6 +42,36 @@ public final class a0_2 implements Runnable {
 			case 13:
 				// The toast's time is up.
 				((KitToast) target).dismiss();
+				return;
+			case 4: {
+				// An indicator number was stored from the edit text: the cursor goes to its end.
+				EditText editText = ((KLineIndicatorEditActivity.ItemTextWatcher) target).getEditText();
+				editText.setSelection(editText.getText().length());
+				return;
+			}
+			case 8:
+				// A screen that shows futures prices loads the futures market data in the
+				// background (only while the futures session exists, which the callers check).
+				ServiceLocator.refresh(FutureMarketDataBlock.class);
+				return;
+			case 12: {
+				// Once the period list is laid out, the saved period is scrolled to the centre.
+				KlineBaseFragment fragment = (KlineBaseFragment) target;
+				CenterLayoutManager layoutManager = fragment.getLayoutManager();
+				PeriodAdapter adapter = fragment.getKlineAdapter();
+				RecyclerView list = fragment.getOptionList();
+				if (layoutManager == null || adapter == null || list == null) {
+					return;
+				}
+				int index = adapter.items.indexOf(fragment.getSelectedOption());
+				if (index >= 0) {
+					layoutManager.smoothScrollToPosition(list, null, index);
+				}
+				return;
+			}
+			case 14:
+				// The other order book redraws its cached depth at the new size.
+				((BaseOrderBookLayout) target).refreshByProcessedData();
 				return;
 			default:
 				throw new IllegalStateException("Unknown task kind " + kind);

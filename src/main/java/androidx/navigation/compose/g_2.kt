@@ -151,7 +151,7 @@ class g_2(
                 val context = c_3 as Context
                 val path: String
                 // A null connect type or flag takes the plain deposit path.
-                if (connect.dexConnectType?.isLanviraWallet == true) {
+                if (connect.dexConnectType?.isLanviraWallet() == true) {
                     path = "/dex/depositLanvira"
                 } else {
                     path = "/dex/deposit"

@@ -62,11 +62,11 @@ fun SelectionBar(
 ) {
     val colors = AsterThemeProviders.colorsLocal.current
     val typo = AsterThemeProviders.typographyLocal.current
-    val dividerColor = colors.lineColors.divider
+    val dividerColor = colors.lineColors.line
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .background(colors.backgroundColors.primary)
+            .background(colors.backgroundColors.bg1)
             .drawBehind {
                 // top divider line
                 drawLine(
@@ -117,7 +117,7 @@ fun ColumnHeader() {
     ) {
         Text(
             text = stringResource(id = R.string.fav_pair),
-            color = colors.textColors.tertiary,
+            color = colors.textColors.third,
             style = typo.btnLink4,
             modifier = Modifier.weight(1f)
         )
@@ -131,7 +131,7 @@ fun ColumnHeader() {
             ) {
                 Text(
                     text = stringResource(id = R.string.top),
-                    color = colors.textColors.tertiary,
+                    color = colors.textColors.third,
                     maxLines = 1,
                     style = typo.btnLink4,
                 )
@@ -142,7 +142,7 @@ fun ColumnHeader() {
             ) {
                 Text(
                     text = stringResource(id = R.string.sort),
-                    color = colors.textColors.tertiary,
+                    color = colors.textColors.third,
                     maxLines = 1,
                     style = typo.btnLink4,
                 )
@@ -172,7 +172,7 @@ fun FavoriteRow(
         modifier = modifier
             .fillMaxWidth()
             .height(ItemHeight)
-            .background(if (highlighted) colors.backgroundColors.highlight else Color.Transparent)
+            .background(if (highlighted) colors.backgroundColors.interactiveBgHover else Color.Transparent)
             .padding(vertical = 11.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalAlignment = Alignment.CenterVertically
@@ -239,7 +239,7 @@ fun FavoriteList(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(colors.backgroundColors.primary)
+            .background(colors.backgroundColors.bg1)
             .systemBarsPadding()
     ) {
         TopBar(title = stringResource(id = R.string.edit_favorites), onBack = onEdit)
@@ -396,7 +396,7 @@ fun SymbolTitle(item: MarketFavoriteItem) {
                 withStyle(SpanStyle(color = colors.textColors.primary, fontSize = 16.sp)) {
                     append(item.symbol.substringBefore("/"))
                 }
-                withStyle(SpanStyle(color = colors.textColors.tertiary, fontSize = 12.sp)) {
+                withStyle(SpanStyle(color = colors.textColors.third, fontSize = 12.sp)) {
                     append("/" + item.symbol.substringAfter("/", item.symbol))
                 }
             }

@@ -10,7 +10,7 @@ class UserFutureCommissionBean {
 
   @Expose
   @SerializedName("makerCommission")
-  private val makerCommission: String = ""
+  val makerCommission: String = ""
 
   @Expose
   @SerializedName("takerCommission")

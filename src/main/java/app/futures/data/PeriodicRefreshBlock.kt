@@ -24,7 +24,7 @@ class PeriodicRefreshBlock : TimedDataBlock() {
         addTag("needClearWhenLogout")
     }
 
-    private fun fetchData() {
+    override fun fetchData() {
         // Taken before the request starts, so lastUpdated records when the fetch began, not when
         // it finished.
         val now = System.currentTimeMillis()
@@ -66,7 +66,7 @@ class PeriodicRefreshBlock : TimedDataBlock() {
     /**
      * Unlike loadData, this ignores inFlight and always starts a new fetch.
      */
-    fun refresh() {
+    override fun refresh() {
         fetchData()
     }
 

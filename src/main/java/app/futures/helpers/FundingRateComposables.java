@@ -118,7 +118,7 @@ public final class FundingRateComposables {
             LabeledValueRow(z0.f_2.b(group, com.landaza.futures.common.R.string.future_funding_annualized), annualized, group, dirty >> 9 & 0x70);
             group.V(true);
             v0_2 bodyStyle = ((AsterTypography) group.M(AsterThemeProviders.typographyLocal)).body2;
-            long primaryColor = ((AsterColorScheme) group.M(AsterThemeProviders.colorsLocal)).textColors.primary;
+            long primaryColor = ((AsterColorScheme) group.M(AsterThemeProviders.colorsLocal)).textColors.getPrimary();
             androidx.compose.ui.j_2 noteModifier = SizeKt.c(modifierCompanion, 1.0F);
             // After >> 15, note's flags land in bits 1-3, the first slot of x6_2.b, and
             // onHistoryClick's land in bits 4-6, the second slot of AsterButton.
@@ -186,7 +186,7 @@ public final class FundingRateComposables {
             p0_2 typographyLocal = AsterThemeProviders.typographyLocal;
             v0_2 labelStyle = ((AsterTypography) group.M(typographyLocal)).body2;
             p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
-            x6_2.b(label, null, ((AsterColorScheme) group.M(colorsLocal)).textColors.secondary, 0L, null, 0L, null,
+            x6_2.b(label, null, ((AsterColorScheme) group.M(colorsLocal)).textColors.getSecondary(), 0L, null, 0L, null,
                     0L, 0, false, 0, 0, null, labelStyle, group, dirtyAll & 0xe, 0, 65530);
             if (!(1.0F > 0.0)) {
                 u.a_2.a("invalid weight; must be greater than zero");
@@ -195,7 +195,7 @@ public final class FundingRateComposables {
             v0_2 valueStyle = ((AsterTypography) group.M(typographyLocal)).body2;
             // >> 3 moves value's flags from bits 4-6 down to bits 1-3, the first parameter slot of
             // x6_2.b.
-            x6_2.b(value, null, ((AsterColorScheme) group.M(colorsLocal)).textColors.primary, 0L, null, 0L, null,
+            x6_2.b(value, null, ((AsterColorScheme) group.M(colorsLocal)).textColors.getPrimary(), 0L, null, 0L, null,
                     0L, 0, false, 0, 0, null, valueStyle, group, dirtyAll >> 3 & 0xe, 0, 65530);
             group.V(true);
         }

@@ -25,7 +25,7 @@ class OrderHistoryViewHolder(
     val historyProvider: () -> HistoryItemFormatter,
     val compact: Boolean
     ) :
-    BaseViewHolder(group, R.layout.futures_item_order_history_list) {
+    BaseViewHolder<OrderHistoryItemBinding>(group, R.layout.futures_item_order_history_list) {
 
     val binding: OrderHistoryItemBinding
 

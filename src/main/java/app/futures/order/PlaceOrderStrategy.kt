@@ -103,19 +103,19 @@ class PlaceOrderStrategy(
                         ?: FutureScaledOrder.SubMode.CONSTANT_DIFFERENCE
 
                     val calculatedOrders = ScaledOrderCalculator.distributeOrders(
-                        lowestPrice = lowestPrice,
-                        highestPrice = highestPrice,
-                        orderCount = orderCount,
+                        minPrice = lowestPrice,
+                        maxPrice = highestPrice,
+                        count = orderCount,
                         totalAmount = totalAmount.toBigDecimal(),
-                        isQuoteUnit = isQuoteUnit,
-                        priceStrategy = distributionStrategy,
-                        amountSubMode = subMode,
-                        priceDecimalPlaces = pricePrecision,
-                        quantityPrecision = amountPrecision,
-                        symbolPricePrecision = symbolPricePrecision,
-                        minCoinQty = minCoinQty,
+                        isUsdtUnit = isQuoteUnit,
+                        strategy = distributionStrategy,
+                        subMode = subMode,
+                        priceDisplayDigits = pricePrecision,
+                        coinDisplayDigits = amountPrecision,
+                        usdtDisplayDigits = symbolPricePrecision,
+                        firstFilledPrice = minCoinQty,
                         randomSeed = randomSeed,
-                        configCallback = configCallback
+                        priceTransform = configCallback
                     )
 
                     calculatedOrders.map { order ->
@@ -242,7 +242,7 @@ class PlaceOrderStrategy(
             // Scaled, TWAP and chase orders are always tracked as placements. Other orders are
             // tracked as placements only when PerpTracker treats them as opening orders; the rest
             // are tracked as closes.
-            if (bean.orderType.isScaledOrder || bean.orderType.isTWAP || bean.orderType.isChaseOrder) return true
+            if (bean.orderType.isScaledOrder() || bean.orderType.isTWAP() || bean.orderType.isChaseOrder()) return true
             return PerpTracker.isOpeningOrder(
                 bean.side, bean.positionSide,
                 bean.reduceOnly == true, bean.closePosition == true
@@ -259,9 +259,9 @@ class PlaceOrderStrategy(
                 append("(${bean.scaledOrderConfig?.subMode})")
             }
             AppEventTracker.logEvent(
-                eventName = "perpetual_trade",
-                eventDesc = "perpetual_order_placed",
-                message = n0_2(7, bean, extra)
+                "perpetual_trade",
+                "perpetual_order_placed",
+                n0_2(7, bean, extra)
             )
         }
     }
@@ -272,7 +272,7 @@ class PlaceOrderStrategy(
         val bean = placeOrderRequestBean as UmPlaceOrderRequestBean
 
         // Chase single-order client-side validation: chase price must be within min/max bounds
-        if (bean.orderType.isChaseOrder && context != null) {
+        if (bean.orderType.isChaseOrder() && context != null) {
             val minPrice = bean.marketPair?.exchangeInfo?.filters
                 ?.find { it.filterType == "PRICE_FILTER" }
                 ?.minPrice?.toBigDecimalOrNull()?.takeIf { it.signum() > 0 }
@@ -373,26 +373,26 @@ class PlaceOrderStrategy(
             locationType == IPlaceOrderStrategy.StrategyLocationType.PLACE_ORDER && isTrackableOrder(bean) -> {
                 val orderTypeStr = getOrderTypeLabel(bean)
                 val marginTypeStr = "plain"
-                val actionTypeStr = if (bean.orderType.isChaseOrder) "CHASE" else "NORMAL"
+                val actionTypeStr = if (bean.orderType.isChaseOrder()) "CHASE" else "NORMAL"
                 val isReduceOnly = bean.reduceOnly == true
                 AppEventTracker.logEvent(
-                    eventName = "perp",
-                    eventDesc = "core_perp_place_order_start",
-                    message = OrderDetailTrack(
-                            body = bean.symbol,
-                            side = bean.side,
-                            positionSide = bean.positionSide,
-                            orderTypes = orderTypeStr,
-                            marginType = marginTypeStr,
-                            actionType = actionTypeStr,
-                            isClosePosition = isReduceOnly,
-                            price = bean.price,
-                            quantity = bean.quantity,
-                            leverage = bean.leverage,
-                            timeInForce = bean.timeInForce,
-                            isTPSL = false,
-                            isProfitFull = false,
-                            scaledOrderNum = if (bean.orderType.isScaledOrder) bean.scaledOrderConfig?.orderCount else null
+                    "perp",
+                    "core_perp_place_order_start",
+                    OrderDetailTrack(
+                            bean.symbol,
+                            bean.side,
+                            bean.positionSide,
+                            orderTypeStr,
+                            marginTypeStr,
+                            actionTypeStr,
+                            isReduceOnly,
+                            bean.price,
+                            bean.quantity,
+                            bean.leverage,
+                            bean.timeInForce,
+                            false,
+                            false,
+                            if (bean.orderType.isScaledOrder()) bean.scaledOrderConfig?.orderCount else null
                         )
                     )
                 // trackOrderFinished later passes this start time to PerpTracker, and it matches
@@ -403,9 +403,9 @@ class PlaceOrderStrategy(
             locationType == IPlaceOrderStrategy.StrategyLocationType.CLOSE_POSITION ||
                 locationType == IPlaceOrderStrategy.StrategyLocationType.PLACE_ORDER && !isTrackableOrder(bean) -> {
                 AppEventTracker.logEvent(
-                    eventName = "perp",
-                    eventDesc = "core_perp_close_position_start",
-                    message = CloseSideTrack(
+                    "perp",
+                    "core_perp_close_position_start",
+                    CloseSideTrack(
                         bean.symbol,
                         (orderDelegate?.resolveOrderTypeName(bean) ?: "").let { ot ->
                             if (ot.equals("MARKET", ignoreCase = true)) "market" else "limit"
@@ -428,7 +428,7 @@ class PlaceOrderStrategy(
             // warning dialog the user could still back out of.
             trackOrderPlaced(bean)
 
-            if (bean.orderType.isScaledOrder) {
+            if (bean.orderType.isScaledOrder()) {
                 // 分单：先填充 scaledOrderItemList，然后检查即时成交警告
                 fillScaledOrderItems(bean)
                 val warningPair = findImmediateFillWarning(bean)
@@ -448,7 +448,7 @@ class PlaceOrderStrategy(
                     // 没有问题，直接执行
                     orderDelegate?.placeScaledOrder(bean)
                 }
-            } else if (bean.orderType.isChaseOrder) {
+            } else if (bean.orderType.isChaseOrder()) {
                 orderDelegate?.placeChaseOrder(bean)
             } else {
                 orderDelegate?.placeOrder(bean)
@@ -462,9 +462,9 @@ class PlaceOrderStrategy(
         // When settings do not require confirmation for this order type, the order goes straight
         // to the delegate. TWAP and chase orders always go through a confirm dialog, whatever the
         // settings.
-        if (!OrderTypeSupport.isOrderTypeAllowed(settings.confirmationState.value, bean.orderType) && !bean.orderType.isTWAP && !bean.orderType.isChaseOrder) {
+        if (!OrderTypeSupport.isOrderTypeAllowed(settings.confirmationState.value, bean.orderType) && !bean.orderType.isTWAP() && !bean.orderType.isChaseOrder()) {
             trackOrderPlaced(bean)
-            if (bean.orderType.isScaledOrder) {
+            if (bean.orderType.isScaledOrder()) {
                 // 分单：先填充 scaledOrderItemList，然后检查即时成交警告
                 fillScaledOrderItems(bean)
                 val warningPair = findImmediateFillWarning(bean)
@@ -482,7 +482,7 @@ class PlaceOrderStrategy(
                     // 没有问题，直接执行
                     orderDelegate?.placeScaledOrder(bean)
                 }
-            } else if (bean.orderType.isChaseOrder) {
+            } else if (bean.orderType.isChaseOrder()) {
                 orderDelegate?.placeChaseOrder(bean)
             } else {
                 orderDelegate?.placeOrder(bean)
@@ -497,7 +497,7 @@ class PlaceOrderStrategy(
         if (activity != null) {
             val fragmentManager = activity.supportFragmentManager
 
-            if (bean.orderType.isScaledOrder) {
+            if (bean.orderType.isScaledOrder()) {
                 val title = if (!bean.dialogTitle.isNullOrEmpty()) {
                     bean.dialogTitle ?: ""
                 } else {
@@ -528,20 +528,20 @@ class PlaceOrderStrategy(
                         title = title,
                         confirmButtonText = confirmBtn,
                         symbol = bean.symbol,
-                        lowPrice = scaledConfig.lowestPrice ?: BigDecimal.ZERO,
-                        highPrice = scaledConfig.highestPrice ?: BigDecimal.ZERO,
-                        splitCount = scaledConfig.orderCount,
-                        amount = scaledConfig.totalAmount,
+                        lowestPrice = scaledConfig.lowestPrice ?: BigDecimal.ZERO,
+                        highestPrice = scaledConfig.highestPrice ?: BigDecimal.ZERO,
+                        orderCount = scaledConfig.orderCount,
+                        totalAmount = scaledConfig.totalAmount,
                         amountUnit = bean.amountUnit,
-                        coinName = bean.marketPair?.exchangeInfo?.baseAsset ?: "",
+                        baseAsset = bean.marketPair?.exchangeInfo?.baseAsset ?: "",
                         priceUnit = bean.priceUnit,
-                        direction = bean.side,
+                        tradeSide = bean.side,
                         isQuoteUnit = scaledConfig.isQuoteUnit,
                         pricePrecision = scaledConfig.pricePrecision,
                         amountPrecision = scaledConfig.amountPrecision,
                         minCoinQty = scaledConfig.minCoinQty ?: BigDecimal.ZERO,
                         randomSeed = scaledConfig.randomSeed,
-                        costValue = bean.costValue,
+                        margin = bean.costValue,
                         distributionStrategy = distributionStrategy,
                         subMode = subMode
                     )
@@ -561,7 +561,7 @@ class PlaceOrderStrategy(
                     confirmDialog.show(fragmentManager, "ScaledOrderConfirmDialog")
                     return
                 }
-            } else if (bean.orderType.isChaseOrder) {
+            } else if (bean.orderType.isChaseOrder()) {
                 // Chase single order
                 val title = if (!bean.dialogTitle.isNullOrEmpty()) bean.dialogTitle ?: "" else orderDelegate?.let { FutureOrderDelegate.getFutureTitle(bean.side) } ?: ""
                 val confirmBtn = if (!bean.confirmButtonText.isNullOrEmpty()) bean.confirmButtonText ?: "" else orderDelegate?.let { FutureOrderDelegate.getConfirmTitle(bean.side) } ?: ""
@@ -638,7 +638,7 @@ class PlaceOrderStrategy(
             } else {
                 // Regular order or TWAP order
                 // For TWAP orders, use latestPrice instead of price
-                val displayPrice = if (bean.orderType.isTWAP) {
+                val displayPrice = if (bean.orderType.isTWAP()) {
                     // TWAP has no limit price of its own, so an absent latest price is shown as an
                     // empty string.
                     bean.marketPair?.latestPrice ?: ""
@@ -716,9 +716,9 @@ class PlaceOrderStrategy(
      * delegate only names the other types and gives "" when it is null.
      */
     fun getOrderTypeLabel(bean: UmPlaceOrderRequestBean): String = when {
-        bean.orderType.isScaledOrder -> "SCALED_ORDER"
-        bean.orderType.isTWAP -> "TWAP"
-        bean.orderType.isChaseOrder -> "CHASE"
+        bean.orderType.isScaledOrder() -> "SCALED_ORDER"
+        bean.orderType.isTWAP() -> "TWAP"
+        bean.orderType.isChaseOrder() -> "CHASE"
         else -> orderDelegate?.resolveOrderTypeName(bean) ?: ""
     }
 
@@ -732,7 +732,7 @@ class PlaceOrderStrategy(
                 PerpTracker.reportPlaceOrderFail(
                     orderTypes = getOrderTypeLabel(bean),
                     marginType = "plain",
-                    scaledOrderNum = if (bean.orderType.isScaledOrder) bean.scaledOrderConfig?.orderCount else null,
+                    scaledOrderNum = if (bean.orderType.isScaledOrder()) bean.scaledOrderConfig?.orderCount else null,
                     coreTrackStartAt = bean.coreTrackStartAt,
                     symbols = bean.symbol
                 )

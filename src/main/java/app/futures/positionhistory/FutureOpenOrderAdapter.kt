@@ -40,7 +40,7 @@ import java.util.Locale
 
 class FutureOpenOrderAdapter(
     val historyProvider: a1_2
-) : LoadMoreAdapter() {
+) : LoadMoreAdapter<Any>() {
 
     data class OrderGridItem(
         val title: String,

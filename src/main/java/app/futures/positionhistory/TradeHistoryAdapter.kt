@@ -284,7 +284,7 @@ class TradeHistoryAdapter(val theme: s1_2<com.landaza.futures.common.history.His
                 reduceOnly.visibility =
                     if (orderHistoryItemBean.reduceOnly) View.VISIBLE else View.GONE
                 val isMaker = binding.tvPostOnly
-                isMaker.visibility = if (orderHistoryItemBean.isPostOnly) View.VISIBLE else View.GONE
+                isMaker.visibility = if (orderHistoryItemBean.isPostOnly()) View.VISIBLE else View.GONE
 
                 // Only liquidation orders show the mark price, as the liquidation price. A zero or
                 // unparseable mark price shows "--".

@@ -37,7 +37,7 @@ class FundingViewModel : BaseViewModel() {
             }
 
             override fun onError(e: Throwable) {
-                ErrorLogger.loge(e)
+                ErrorLogger.logError(e)
                 if (!isDisposed()) {
                     dispose()
                 }
@@ -64,7 +64,7 @@ class FundingViewModel : BaseViewModel() {
             }
 
             override fun onError(e: Throwable) {
-                ErrorLogger.loge(e)
+                ErrorLogger.logError(e)
                 fundingHistory.postValue(null)
                 if (!isDisposed) {
                     dispose()

@@ -55,7 +55,7 @@ class FutureAccountViewModel : FuturesPositionViewModel() {
             .clearPositions(symbols)
     }
 
-    override fun getAccountDataClass() = eventClass
+    override val accountDataClass: Class<out TimedDataBlock>? get() = eventClass
 
     /**
      * Evaluated once when the view model is built. It is null when there is no current session.
@@ -67,10 +67,10 @@ class FutureAccountViewModel : FuturesPositionViewModel() {
 
     private val futureRepository = TelemetryUtils.future()
 
-    override fun getTradingRepository() = futureRepository
+    override val tradingRepository get() = futureRepository
 
     inner class StrategyUpdateHandler : WsEventHandler {
-        override fun getEventName(): String {
+        override val eventName: String get() {
             return "STRATEGY_UPDATE"
         }
 
@@ -81,21 +81,21 @@ class FutureAccountViewModel : FuturesPositionViewModel() {
     }
 
     inner class GridUpdateHandler : WsEventHandler {
-        override fun getEventName(): String {
+        override val eventName: String get() {
             return GRID_UPDATE
         }
 
         override fun onEvent(wsUpdate: WsFutureAccountBean) {
-            gridUpdate.setValueSafely(wsUpdate.getGridUpdate())
+            gridUpdate.setValueSafely(wsUpdate.gridUpdate)
         }
     }
 
     inner class AccountConfigHandler : WsEventHandler {
-        override fun getEventName() = ACCOUNT_CONFIG_UPDATE
+        override val eventName: String get() = ACCOUNT_CONFIG_UPDATE
 
         override fun onEvent(wsUpdate: WsFutureAccountBean) {
 
-            wsUpdate.getAccountLeverage()?.let { newLeverage ->
+            wsUpdate.accountLeverage?.let { newLeverage ->
 
                 this@FutureAccountViewModel.leverages.value
                     ?.takeIf { it.isNotEmpty() }
@@ -116,16 +116,16 @@ class FutureAccountViewModel : FuturesPositionViewModel() {
     }
 
     inner class ScaledOrderHandler : WsEventHandler {
-        override fun getEventName(): String = PLACE_ORDER_SCALED
+        override val eventName: String get() = PLACE_ORDER_SCALED
         override fun onEvent(ws: WsFutureAccountBean) {
             if (AppConfig.debugEnabled) {
                 Log.d(
                     "ScaledOrderWS",
-                    "event=${ws.getEvent()}, sa=${ws.getScaledOrderSuccessCount()}, fail=${ws.getScaledOrderFailDetails()}"
+                    "event=${ws.event}, sa=${ws.scaledOrderSuccessCount}, fail=${ws.scaledOrderFailDetails}"
                 )
             }
-            val successCount = ws.getScaledOrderSuccessCount()?.toIntOrNull() ?: 0
-            val failedDetails = ws.getScaledOrderFailDetails().orEmpty()
+            val successCount = ws.scaledOrderSuccessCount?.toIntOrNull() ?: 0
+            val failedDetails = ws.scaledOrderFailDetails.orEmpty()
             // Returns before the order refresh and the toast when there is neither a success count
             // nor any failure detail; a missing or non-numeric count counts as 0.
             if (successCount == 0 && failedDetails.isEmpty()) return
@@ -136,12 +136,12 @@ class FutureAccountViewModel : FuturesPositionViewModel() {
             var failedCount = 0
             val perReasonLines = mutableListOf<String>()
             failedDetails.forEach { d ->
-                val n = d.getFailedAmount()?.toIntOrNull() ?: 0
+                val n = d.failedAmount?.toIntOrNull() ?: 0
                 // A detail with a blank or missing reason is skipped whole, so its amount adds
                 // nothing to failedCount. For example, success "3" with details (reason "X",
                 // amount "2") and (reason "", amount "1") gives failedCount 2, a PARTIAL toast and
                 // one reason line.
-                val r = d.getReason()?.takeIf { it.isNotBlank() } ?: return@forEach
+                val r = d.reason?.takeIf { it.isNotBlank() } ?: return@forEach
                 if (n > 0) {
                     failedCount += n
                     perReasonLines.add(
@@ -217,7 +217,7 @@ class FutureAccountViewModel : FuturesPositionViewModel() {
             // hasNetworkError. Other HTTP codes, and a missing code, only set isLoading to false.
             // Every failure clears accountData first.
             if (errorInfo is AquariusNetworkException) {
-                val httpCode = errorInfo.getHttpCode()
+                val httpCode = errorInfo.httpCode
                 if (httpCode != null && httpCode in 400..499) {
                     hasNetworkError.value = true
 
@@ -240,7 +240,7 @@ class FutureAccountViewModel : FuturesPositionViewModel() {
     }
 
     /**
-     * Built once on first request, so getWsEventHandlers always returns the same handler
+     * Built once on first request, so wsEventHandlers always returns the same handler
      * instances.
      */
     private val wsHandlers by lazy {
@@ -257,7 +257,7 @@ class FutureAccountViewModel : FuturesPositionViewModel() {
      * Nested rather than inner because it touches no view model state.
      */
     class FundsChangeHandler : WsEventHandler {
-        override fun getEventName(): String = FUND_CHANGE_WS
+        override val eventName: String get() = FUND_CHANGE_WS
         override fun onEvent(ws: WsFutureAccountBean) {
             ws.getFundsChangeEventInfo()?.let { info ->
                 val fundStatusEvent = FundStatusChangeEventFactory.toFundStatusChangeEvent(info)
@@ -267,7 +267,7 @@ class FutureAccountViewModel : FuturesPositionViewModel() {
         }
     }
 
-    override fun getWsEventHandlers(): List<WsEventHandler> {
+    override val wsEventHandlers: List<WsEventHandler> get() {
         return wsHandlers
     }
 
@@ -281,10 +281,10 @@ class FutureAccountViewModel : FuturesPositionViewModel() {
             targetBalance?.apply {
                 // A missing wallet value is stored as an empty string. A non-numeric cross wallet
                 // balance leaves availableBalance null.
-                walletBalance = wsBalance.getWalletBalance() ?: ""
-                crossWalletBalance = wsBalance.getCrossWalletBalance() ?: ""
+                walletBalance = wsBalance.walletBalance ?: ""
+                crossWalletBalance = wsBalance.crossWalletBalance ?: ""
                 // the cross wallet balance is used as the available balance
-                availableBalance = wsBalance.getCrossWalletBalance()?.toDoubleOrNull()
+                availableBalance = wsBalance.crossWalletBalance?.toDoubleOrNull()
             }
         }
         // The same list instance is set again only to notify observers of the in-place changes.
@@ -299,7 +299,7 @@ class FutureAccountViewModel : FuturesPositionViewModel() {
             val symbol = FutureMarketPairRegistryHolder.registry.findPair(order.symbol)
             // An order whose symbol has no market pair gets null exchange info and a delivery date
             // of 0.
-            order.setExchangeInfo(symbol?.exchangeInfo)
+            order.exchangeInfo = symbol?.exchangeInfo
             order.deliveryDate = symbol?.deliveryDate ?: 0L
         }
         // Runs after the loop so the superclass receives the filled-in orders.

@@ -14,7 +14,7 @@ open class FuturesOrderConfirmViewModel : BaseViewModel() {
      * confirmation state.
      */
     val confirmationState: OrderConfirmationLiveData =
-        OrderConfirmationLiveData
+        OrderConfirmationLiveData.INSTANCE
     val accountInfo: FuturesAccountApi? =
         SessionProvider.current()?.getAssetProvider()
 

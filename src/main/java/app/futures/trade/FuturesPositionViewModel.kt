@@ -203,7 +203,7 @@ abstract class FuturesPositionViewModel : BaseViewModel(), PanelController {
                 }
                 it.stopMarketOrder =
                     closePositionOrders1?.find { "STOP_MARKET".equals(it.origType, ignoreCase = true) }
-                it.partialTpSlOrders = findPartialTpSlOrders(it)
+                it.setPartialTpSlOrders(findPartialTpSlOrders(it))
             }
         }
         // A null input publishes an empty list, so observers never receive null from here.

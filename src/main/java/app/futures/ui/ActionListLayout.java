@@ -156,7 +156,7 @@ public final class ActionListLayout {
                     androidx.compose.foundation.layout.m_2.a(
                         BackgroundKt.b(
                             SizeKt.d(SizeKt.m(companion, DividerThickness), ItemSpacing),
-                            ((AsterColorScheme) $composer.M(AsterThemeProviders.colorsLocal)).line.primary,
+                            ((AsterColorScheme) $composer.M(AsterThemeProviders.colorsLocal)).lineColors.getLine(),
                             k1_2.a
                         ),
                         $composer,
@@ -225,10 +225,10 @@ public final class ActionListLayout {
             String text = item.text;
             v0_2 style = ((AsterTypography) $composer.M(AsterThemeProviders.typographyLocal)).bodyMediumRegular;
             p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
-            x6_2.b(text, null, ((AsterColorScheme) $composer.M(colorsLocal)).text.secondary, 0L, null, 0L, null, 0L, 0,
+            x6_2.b(text, null, ((AsterColorScheme) $composer.M(colorsLocal)).textColors.getSecondary(), 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, null, style, $composer, 0, 0, 65530);
             androidx.compose.ui.graphics.vector.c icon = DropdownIcons.getDropdownIcon();
-            long tint = ((AsterColorScheme) $composer.M(colorsLocal)).text.secondary;
+            long tint = ((AsterColorScheme) $composer.M(colorsLocal)).textColors.getSecondary();
             o1_2.b(icon, null, SizeKt.j(companion, IconSize), tint, $composer, 432, 0);
             $composer.V(true);
         }

@@ -61,7 +61,7 @@ public final class FutureComponents {
                     ((AsterShapes) composerImpl.M(AsterThemeProviders.shapeTokensLocal)).radiusBase);
             p0_2 colorSchemeLocal = AsterThemeProviders.colorSchemeLocal;
             Modifier background = BackgroundKt.b(clipped,
-                    ((AsterColorScheme) composerImpl.M(colorSchemeLocal)).backgroundColors.secondary, k1_2.a);
+                    ((AsterColorScheme) composerImpl.M(colorSchemeLocal)).backgroundColors.getInteractiveBg(), k1_2.a);
             p0_2 spacingLocal = AsterThemeProviders.spacingLocal;
             Modifier padded = d2.g(background, ((AsterSpacing) composerImpl.M(spacingLocal)).spaceBase,
                     ((AsterSpacing) composerImpl.M(spacingLocal)).spaceSm);
@@ -88,7 +88,7 @@ public final class FutureComponents {
             x3_2.c(composerImpl, ComposeUiNode.Companion.h);
             x3_2.d(composerImpl, rowModifier, ComposeUiNode.Companion.d);
             v0_2 textStyle = ((AsterTypography) composerImpl.M(AsterThemeProviders.typographyLocal)).bodySmall;
-            x6_2.b(title, null, ((AsterColorScheme) composerImpl.M(colorSchemeLocal)).textColors.primary, 0L, null, 0L,
+            x6_2.b(title, null, ((AsterColorScheme) composerImpl.M(colorSchemeLocal)).textColors.getPrimary(), 0L, null, 0L,
                     null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, dirty & 0xe, 0, 65530);
             composerImpl.V(true);
             resultModifier = companion;
@@ -190,7 +190,7 @@ public final class FutureComponents {
                 x3_2.d(composerImpl, boxModifier, setModifier);
                 v0_2 labelStyle = ((AsterTypography) composerImpl.M(typographyLocal)).bodySmall;
                 x6_2.b(label, null,
-                        ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorSchemeLocal)).textColors.tertiary,
+                        ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorSchemeLocal)).textColors.getThird(),
                         0L, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, 0, 0, 65530);
                 composerImpl.V(true);
             }
@@ -222,7 +222,7 @@ public final class FutureComponents {
             String title = item.title;
             v0_2 titleStyle = ((AsterTypography) composerImpl.M(typographyLocal)).bodyMedium;
             x6_2.b(title, null,
-                    ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorSchemeLocal)).textColors.primary, 0L,
+                    ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorSchemeLocal)).textColors.getPrimary(), 0L,
                     null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 65530);
             // Closes the title row, then the inner column. The grid and divider below are children
             // of the outer column only.

@@ -113,7 +113,7 @@ public final class PerpGridBotsLayout {
             $composer.W();
             androidx.compose.ui.j_2 screenModifier = BackgroundKt.b(
                 androidx.compose.ui.draw.h_2.a(SizeKt.c(modifier, 1.0F), background),
-                ((AsterColorScheme) $composer.M(AsterThemeProviders.colorsLocal)).background.surface,
+                ((AsterColorScheme) $composer.M(AsterThemeProviders.colorsLocal)).backgroundColors.getInteractiveBg(),
                 k1_2.a
             );
             androidx.compose.foundation.layout.f_2.k columnArrangement = androidx.compose.foundation.layout.f_2.b;
@@ -263,7 +263,7 @@ public final class PerpGridBotsLayout {
                 androidx.compose.ui.j_2 selectedBackground;
                 if (isSelected) {
                     selectedBackground = BackgroundKt.b(companion,
-                            ((AsterColorScheme) $composer.M(AsterThemeProviders.colorsLocal)).background.surfaceAlt, k1_2.a);
+                            ((AsterColorScheme) $composer.M(AsterThemeProviders.colorsLocal)).backgroundColors.getInteractive01(), k1_2.a);
                 } else {
                     selectedBackground = companion;
                 }
@@ -338,11 +338,11 @@ public final class PerpGridBotsLayout {
                 long color;
                 if (isSelected) {
                     $composer.L(-478049488);
-                    color = ((AsterColorScheme) $composer.M(AsterThemeProviders.colorsLocal)).text.accent;
+                    color = ((AsterColorScheme) $composer.M(AsterThemeProviders.colorsLocal)).textColors.getLink();
                     $composer.V(false);
                 } else {
                     $composer.L(-477955310);
-                    color = ((AsterColorScheme) $composer.M(AsterThemeProviders.colorsLocal)).text.secondary;
+                    color = ((AsterColorScheme) $composer.M(AsterThemeProviders.colorsLocal)).textColors.getSecondary();
                     $composer.V(false);
                 }
                 x6_2.b(label, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, $composer, 0, 0, 65530);

@@ -6,11 +6,11 @@ import androidx.annotation.StringRes
  * Sealed, so an exhaustive when must handle both GroupHeader and Holding.
  */
 sealed interface PerpGridListItem {
-    data class GroupHeader(
+    data class GroupHeaderItem(
         @StringRes val titleRes: Int
     ) : PerpGridListItem
 
-    data class Holding(
+    data class HoldingItem(
         val row: PerpGridAssetRowSpec
     ) : PerpGridListItem
 }

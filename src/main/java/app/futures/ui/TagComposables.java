@@ -92,18 +92,18 @@ public final class TagComposables {
 			// V(false) before the shared code below.
 			if (level >= 4) {
 				dotsComposer.L(-802218148);
-				activeColor = ((AsterColorScheme) dotsComposer.M(AsterThemeProviders.LocalColors)).palette.levelHigh;
+				activeColor = ((AsterColorScheme) dotsComposer.M(AsterThemeProviders.LocalColors)).textColors.getSell();
 				dotsComposer.V(false);
 			} else if (level >= 2) {
 				dotsComposer.L(-802215714);
-				activeColor = ((AsterColorScheme) dotsComposer.M(AsterThemeProviders.LocalColors)).palette.levelMedium;
+				activeColor = ((AsterColorScheme) dotsComposer.M(AsterThemeProviders.LocalColors)).textColors.getWarning();
 				dotsComposer.V(false);
 			} else {
 				dotsComposer.L(-802213858);
-				activeColor = ((AsterColorScheme) dotsComposer.M(AsterThemeProviders.LocalColors)).palette.levelLow;
+				activeColor = ((AsterColorScheme) dotsComposer.M(AsterThemeProviders.LocalColors)).textColors.getBuy();
 				dotsComposer.V(false);
 			}
-			long inactiveColor = ((AsterColorScheme) dotsComposer.M(AsterThemeProviders.LocalColors)).palette.textSecondary;
+			long inactiveColor = ((AsterColorScheme) dotsComposer.M(AsterThemeProviders.LocalColors)).textColors.getSecondary();
 			androidx.compose.foundation.layout.f_2.j arrangement = androidx.compose.foundation.layout.f_2.a;
 			r2_2 rowMeasurePolicy = p2_2.a(androidx.compose.foundation.layout.f_2.g(rowWeight),
 					androidx.compose.ui.d_2.a_2.j, dotsComposer, 6);
@@ -329,7 +329,7 @@ public final class TagComposables {
 			v0_2 style = ((AsterTypography) cardComposer.M(typographyLocal)).title;
 			p0_2 colorsLocal = AsterThemeProviders.LocalColors;
 			// dirty & 0xe forwards title's own slot.
-			x6_2.b(title, null, ((AsterColorScheme) cardComposer.M(colorsLocal)).palette.textPrimary, 0L, null, 0L, null, 0L,
+			x6_2.b(title, null, ((AsterColorScheme) cardComposer.M(colorsLocal)).textColors.getPrimary(), 0L, null, 0L, null, 0L,
 					0, false, 0, 0, null, style, cardComposer, dirty & 0xe, 0, 65530);
 			cardComposer.L(1377183733);
 			// A null action omits the dots. Otherwise its value is the rating level, passed with
@@ -375,7 +375,7 @@ public final class TagComposables {
 			NodeUpdater.setKeyHash(nextKey, cardComposer, setKeyHash, cardComposer, nodeCheck);
 			x3_2.d(cardComposer, bottomRowModifier, setModifier);
 			v0_2 detailStyle = ((AsterTypography) cardComposer.M(typographyLocal)).caption;
-			long color = ((AsterColorScheme) cardComposer.M(colorsLocal)).palette.textSecondary;
+			long color = ((AsterColorScheme) cardComposer.M(colorsLocal)).textColors.getSecondary();
 			// shifted & 0xe forwards detail's slot. shifted is reused for the status tag below.
 			int shifted = dirty >> 9;
 			x6_2.b(detail, null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, detailStyle, cardComposer,

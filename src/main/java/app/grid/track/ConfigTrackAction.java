@@ -1,6 +1,6 @@
 package app.grid.track;
 
-import com.landaza.base.track.EventParams;
+import com.landaza.base.track.TrackParams;
 import com.landaza.grid.model.GridCopyType;
 import com.landaza.grid.model.GridDirection;
 import com.landaza.grid.perp.trade.panel.PerpGridPanelMode;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Grid configuration result event; values are captured at construction and written when invoked.
  */
-public final class ConfigTrackAction implements Function1 {
+public final class ConfigTrackAction implements Function1<TrackParams, Unit> {
     public final boolean $isSuccess;
     public final GridCopyType $copyType;
     public final GridDirection $direction;
@@ -31,8 +31,8 @@ public final class ConfigTrackAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        EventParams receiver = (EventParams) obj;
+    public final Unit invoke(TrackParams obj) {
+        TrackParams receiver = obj;
         GridTrackHelpers.trackResult(receiver, this.$isSuccess, this.$errorCode);
         String strategyId = this.$strategyId;
         if (strategyId != null) {

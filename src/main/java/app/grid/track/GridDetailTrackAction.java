@@ -1,6 +1,6 @@
 package app.grid.track;
 
-import com.landaza.base.track.EventParams;
+import com.landaza.base.track.TrackParams;
 import com.landaza.grid.perp.trade.panel.PerpGridPanelMode;
 
 import app.grid.data.PlaceGridParams;
@@ -14,7 +14,7 @@ import kotlin.text.r_2;
 /**
  * Writes the placed grid's full parameter set into a tracking event.
  */
-public final class GridDetailTrackAction implements Function1 {
+public final class GridDetailTrackAction implements Function1<TrackParams, Unit> {
     public final String $qtyPerOrder;
     public final PlaceGridParams $request;
     public final PerpGridPanelMode $mode;
@@ -28,8 +28,8 @@ public final class GridDetailTrackAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        EventParams receiver = (EventParams) obj;
+    public final Unit invoke(TrackParams obj) {
+        TrackParams receiver = obj;
         PlaceGridParams placeGridParams = this.$request;
         receiver.putString("symbol", placeGridParams.symbol);
         receiver.putString("config_mode", GridTrackHelpers.configModeName(this.$mode, placeGridParams.copyType));

@@ -1,6 +1,6 @@
 package app.grid.track;
 
-import com.landaza.base.track.EventParams;
+import com.landaza.base.track.TrackParams;
 import com.landaza.grid.model.GridDirection;
 import com.landaza.grid.model.GridStatus;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Status event for a grid strategy, mapping each status to its lowercase snake-case name.
  */
-public final class GridStatusTrackAction implements Function1 {
+public final class GridStatusTrackAction implements Function1<TrackParams, Unit> {
     public final String $strategyId;
     public final String $symbol;
     public final GridDirection $direction;
@@ -27,8 +27,8 @@ public final class GridStatusTrackAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        EventParams receiver = (EventParams) obj;
+    public final Unit invoke(TrackParams obj) {
+        TrackParams receiver = obj;
         // strategy_id, symbol and entry_source are passed without null checks, unlike the config
         // event, which skips a missing strategy id.
         receiver.putString("strategy_id", this.$strategyId);

@@ -1,6 +1,6 @@
 package app.grid.track;
 
-import com.landaza.base.track.EventParams;
+import com.landaza.base.track.TrackParams;
 
 import app.grid.data.GridStrategy;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Stop-result event; trigger_reason is always "user".
  */
-public final class GridStopTrackAction implements Function1 {
+public final class GridStopTrackAction implements Function1<TrackParams, Unit> {
     public final boolean $isSuccess;
     public final GridStrategy $position;
     public final String $errorCode;
@@ -26,8 +26,8 @@ public final class GridStopTrackAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        EventParams receiver = (EventParams) obj;
+    public final Unit invoke(TrackParams obj) {
+        TrackParams receiver = obj;
         GridTrackHelpers.trackResult(receiver, this.$isSuccess, this.$errorCode);
         receiver.putString("trigger_reason", "user");
         GridStrategy gridStrategy = this.$position;

@@ -1,6 +1,6 @@
 package app.grid.track;
 
-import com.landaza.base.track.EventParams;
+import com.landaza.base.track.TrackParams;
 import com.landaza.futures.common.PriceType;
 import com.landaza.grid.model.GridCopyType;
 import com.landaza.grid.model.GridDirection;
@@ -19,7 +19,7 @@ public final class GridTrackHelpers {
      * Fills the copy event for a marketplace grid; now is the current time in milliseconds, used
      * only for runtime.
      */
-    public static final void trackOrderCopy(EventParams eventParams, MarketplaceGrid marketplaceGrid, boolean reversed, MarketplaceSort marketplaceSort, int rankPosition, long now) {
+    public static final void trackOrderCopy(TrackParams eventParams, MarketplaceGrid marketplaceGrid, boolean reversed, MarketplaceSort marketplaceSort, int rankPosition, long now) {
         eventParams.putString("strategy_id", String.valueOf(marketplaceGrid.strategyId));
         eventParams.putString("symbol", marketplaceGrid.symbol);
         eventParams.putString("source_direction", marketplaceGrid.direction.name());
@@ -62,7 +62,7 @@ public final class GridTrackHelpers {
      * Success always reports error_code "none", ignoring errorCode; a failure without a code
      * reports "unknown".
      */
-    public static final void trackResult(EventParams eventParams, boolean success, String errorCode) {
+    public static final void trackResult(TrackParams eventParams, boolean success, String errorCode) {
         eventParams.putString("result", success ? "success" : "failure");
         if (success) {
             errorCode = "none";
@@ -103,7 +103,7 @@ public final class GridTrackHelpers {
         }
     }
 
-    public static final void trackTriggers(EventParams eventParams, boolean hasGridTrigger, PriceType priceType, boolean hasStopTrigger, PriceType stopPriceType, boolean closePositionsOnStop) {
+    public static final void trackTriggers(TrackParams eventParams, boolean hasGridTrigger, PriceType priceType, boolean hasStopTrigger, PriceType stopPriceType, boolean closePositionsOnStop) {
         eventParams.putBoolean("has_grid_trigger", hasGridTrigger);
         eventParams.putBoolean("has_stop_trigger", hasStopTrigger);
         // The grid trigger's price type wins; the stop trigger's type is used only without a grid

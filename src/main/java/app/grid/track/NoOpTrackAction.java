@@ -1,6 +1,6 @@
 package app.grid.track;
 
-import com.landaza.base.track.EventParams;
+import com.landaza.base.track.TrackParams;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * Leaves the event params untouched and adds no properties.
  */
-public final class NoOpTrackAction implements Function1 {
+public final class NoOpTrackAction implements Function1<TrackParams, Unit> {
     @Override
-    public final Object invoke(Object obj) {
-        EventParams it = (EventParams) obj;
+    public final Unit invoke(TrackParams obj) {
+        TrackParams it = obj;
         return Unit.INSTANCE;
     }
 }

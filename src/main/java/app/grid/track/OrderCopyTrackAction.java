@@ -1,6 +1,6 @@
 package app.grid.track;
 
-import com.landaza.base.track.EventParams;
+import com.landaza.base.track.TrackParams;
 import com.landaza.grid.model.MarketplaceSort;
 
 import app.grid.data.MarketplaceGrid;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * $entrySource holds the reversed flag, $sort the rank position and $strategyId the current time;
  * invoke passes each to trackOrderCopy in that role.
  */
-public final class OrderCopyTrackAction implements Function1 {
+public final class OrderCopyTrackAction implements Function1<TrackParams, Unit> {
     public final boolean $entrySource;
     public final MarketplaceGrid $orderBook;
     public final MarketplaceSort $rank;
@@ -28,8 +28,8 @@ public final class OrderCopyTrackAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        final EventParams receiver = (EventParams) obj;
+    public final Unit invoke(TrackParams obj) {
+        final TrackParams receiver = obj;
         final MarketplaceGrid marketplaceGrid = this.$orderBook;
         final boolean reversed = this.$entrySource;
         final MarketplaceSort marketplaceSort = this.$rank;

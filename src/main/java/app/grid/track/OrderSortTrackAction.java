@@ -1,6 +1,6 @@
 package app.grid.track;
 
-import com.landaza.base.track.EventParams;
+import com.landaza.base.track.TrackParams;
 import com.landaza.grid.model.MarketplaceSort;
 
 import app.grid.data.MarketplaceGrid;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Writes exactly what OrderCopyTrackAction writes: the fields carry reversed, rank position and
  * now as there, forwarded unchanged to trackOrderCopy.
  */
-public final class OrderSortTrackAction implements Function1 {
+public final class OrderSortTrackAction implements Function1<TrackParams, Unit> {
     public final boolean $entrySource;
     public final MarketplaceGrid $orderBook;
     public final MarketplaceSort $rank;
@@ -28,8 +28,8 @@ public final class OrderSortTrackAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        EventParams receiver = (EventParams) obj;
+    public final Unit invoke(TrackParams obj) {
+        TrackParams receiver = obj;
         int rankPosition = this.$sort;
         long now = this.$strategyId;
         GridTrackHelpers.trackOrderCopy(receiver, this.$orderBook, this.$entrySource, this.$rank, rankPosition, now);

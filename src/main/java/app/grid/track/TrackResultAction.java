@@ -1,6 +1,6 @@
 package app.grid.track;
 
-import com.landaza.base.track.EventParams;
+import com.landaza.base.track.TrackParams;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Writes only result and error_code; trackResult holds the success and missing-code rules.
  */
-public final class TrackResultAction implements Function1 {
+public final class TrackResultAction implements Function1<TrackParams, Unit> {
     public final boolean success;
     public final String errorCode;
 
@@ -18,8 +18,8 @@ public final class TrackResultAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        EventParams eventParams = (EventParams) obj;
+    public final Unit invoke(TrackParams obj) {
+        TrackParams eventParams = obj;
         GridTrackHelpers.trackResult(eventParams, this.success, this.errorCode);
         return Unit.INSTANCE;
     }

@@ -4,6 +4,7 @@ package app.grid.ws
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.valtatix.android.sdk.storage.data.dao.q_2
 import app.futures.helpers.GridStateHandler
@@ -16,9 +17,9 @@ fun bindViewModel(activity: FragmentActivity, lifecycleOwner: LifecycleOwner) {
         activity.viewModelStore,
         activity.defaultViewModelProviderFactory,
         activity.defaultViewModelCreationExtras
-    )[FutureAccountViewModel::class]
+    )[FutureAccountViewModel::class.java]
     // Observers are bound to lifecycleOwner rather than the activity, so they follow that owner's
     // lifecycle.
-    vm.gridUpdate.observe(lifecycleOwner, GridStateHandler(12))
+    vm.gridUpdate.observe(lifecycleOwner, Observer(GridStateHandler(12)::invoke))
     vm.gridTradeOpenData.observe(lifecycleOwner, q_2(21))
 }

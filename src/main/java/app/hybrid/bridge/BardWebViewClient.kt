@@ -60,7 +60,7 @@ class BardWebViewClient(
     private val titleUpdateEnabled: Boolean
 ) : BaseWebViewClient(webView) {
     private val tag = "BinanceWebViewClient"
-    private val currentUrlState = MutableLiveData<String>()
+    val currentUrlState = MutableLiveData<String>()
     val currentUrl: MutableLiveData<String> = currentUrlState
     var bridgeUrlMatcher: WebViewWhitelist? = null
     var pageLoadTracker: WebViewTracker? = null
@@ -152,7 +152,7 @@ class BardWebViewClient(
         }
     }
 
-    private fun handleUrlAction(
+    fun handleUrlAction(
         view: WebView?,
         url: String,
         loadInAppEnabled: Boolean
@@ -160,7 +160,7 @@ class BardWebViewClient(
         // 根据是否为 http(s) 链接以及是否为受信任链接决定处理方式
         val isHttpUrl = url.startsWith("http://") || url.startsWith("https://")
         // Only http(s) URLs can be trusted, so any other scheme always falls to OTHER_SCHEMA.
-        val isTrustedUrl = isHttpUrl && JsBridgeGate.isTrustedUrl(url)
+        val isTrustedUrl = isHttpUrl && JsBridgeGate.isAllowed(url)
         // Trusted with in-app loading on gives LOAD_IN_APP, trusted alone gives
         // LET_WEBVIEW_HANDLE, untrusted http(s) gives OPEN_EXTERNAL, and anything else gives
         // OTHER_SCHEMA.
@@ -226,20 +226,23 @@ class BardWebViewClient(
                                 }
                                 val dialogMessage = "${ViewExt.getStringOrEmpty(R.string.bard_page_not_support)}\n$displayUrlStr"
 
+                                // No header text: mask bit 128 leaves it out.
                                 DialogHelper.showDialog(
                                     baseUrl,
-                                    message = dialogMessage,
-                                    positiveButtonText = ViewExt.getStringOrEmpty(R.string.copy),
-                                    negativeButtonText = ViewExt.getStringOrEmpty(R.string.cancel),
-                                    onPositiveClick = {
+                                    dialogMessage,
+                                    ViewExt.getStringOrEmpty(R.string.copy),
+                                    ViewExt.getStringOrEmpty(R.string.cancel),
+                                    {
                                         // 复制链接到剪贴板
                                         val clipboard =
                                             baseUrl.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
                                         clipboard?.setPrimaryClip(ClipData.newPlainText("url", urlString))
                                     },
-                                    onNegativeClick = null,
-                                    iconRes = com.velnenor.android.uikit.R.drawable.uikit_ui_ic_ok_dialog_tip_small,
-                                    orientation = BtnOrientation.VERTICAL
+                                    null,
+                                    com.velnenor.android.uikit.R.drawable.uikit_ui_ic_ok_dialog_tip_small,
+                                    null,
+                                    BtnOrientation.VERTICAL,
+                                    128
                                 )
                             }
                         }
@@ -287,13 +290,15 @@ class BardWebViewClient(
             if(canCastAct && act is ContextWrapper){
                 DialogHelper.showDialog(
                     act.baseContext,
-                    message = "Your wallet connection is unsuccessful. Please ensure the application is installed properly and try again.",
-                    positiveButtonText = "OK",
-                    negativeButtonText = null,
-                    onPositiveClick = {},
-                    onNegativeClick = null,
-                    iconRes = com.velnenor.android.uikit.R.drawable.uikit_ui_ic_ok_dialog_tip_small,
-                    orientation = BtnOrientation.VERTICAL
+                    "Your wallet connection is unsuccessful. Please ensure the application is installed properly and try again.",
+                    "OK",
+                    null,
+                    {},
+                    null,
+                    com.velnenor.android.uikit.R.drawable.uikit_ui_ic_ok_dialog_tip_small,
+                    null,
+                    BtnOrientation.VERTICAL,
+                    128
                 )
             }
             Log.d(tag, "no match activity")

@@ -1,8 +1,18 @@
 package app.leverage.token;
 
 /**
- * Base of the request bodies that carry plain strings (TextModel, TextPairModel); it adds no
- * fields of its own, so Gson writes only the subclass's strings.
+ * Base of the order bodies that carry plain strings (TextModel, TextPairModel): the order fields
+ * that OrderRequestPlacer fills and GridRepository sends. quantity and quoteOrderQty start empty,
+ * so an order sized in neither unit sends neither.
  */
 public abstract class StringModelBase {
+    public String symbol;
+    public String side;
+    public String type;
+    public String price;
+    public String stopPrice;
+    public String quantity = "";
+    public String quoteOrderQty = "";
+    public String timeInForce;
+    public String placeOrderType;
 }

@@ -11,4 +11,6 @@ public final class TextPairModel extends StringModelBase {
 
     @NotNull
     public String secondText;
+
+    public String accountType;
 }

@@ -37,7 +37,7 @@ object ProviderLocator {
                 val content =
                     "IllegalStateException:The implementation of ${ProviderHolder::class.qualifiedName} cannot be found \n ${ie.stackTrace}"
                 // The log line also needs debug to be enabled, on top of the "dev" check.
-                if (AppConfig.isDebugEnabled) b1_2.c("AsterLog", content)
+                if (AppConfig.debugEnabled) b1_2.c("AsterLog", content)
             }
             null
         } catch (th: Throwable) {
@@ -53,7 +53,7 @@ object ProviderLocator {
                 }
                 val content =
                     "Throwable:The implementation of ${ProviderHolder::class.qualifiedName} cannot be found \n ${th.stackTrace}"
-                if (AppConfig.isDebugEnabled) b1_2.c("AsterLog", content)
+                if (AppConfig.debugEnabled) b1_2.c("AsterLog", content)
             }
             null
         }

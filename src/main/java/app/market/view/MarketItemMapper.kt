@@ -13,7 +13,7 @@ import app.promo.CoinBoostLookup
 import app.quote.QuoteColors
 import app.response.AssetInfo
 import app.settings2.StorageManager
-import app.version2.ColorStyleStore
+import app.core2.ColorStyleViewModel
 import app.version2.CryptoSerializer
 import com.velnenor.android.uikit.R
 import com.landaza.base.ext.AppContextHolder
@@ -75,16 +75,16 @@ object MarketItemMapper {
             val application = ApplicationHolder.getApplication()
             // Created once on first use and shared by later calls; the !! below relies on this
             // assignment.
-            if (ColorStyleStore.current == null) {
-                ColorStyleStore.current = x_2.b(application)
+            if (ColorStyleViewModel.instance == null) {
+                ColorStyleViewModel.instance = x_2.b(application)
             }
             // Loads the colour style; the colours read here are not used
-            if (ColorStyleStore.current!!.value == null) {
+            if (ColorStyleViewModel.instance!!.value == null) {
                 AppContextHolder.getContext().getColor(R.color.color_buy)
                 AppContextHolder.getContext().getColor(R.color.color_sell)
-                StorageManager.Holder.get()
+                StorageManager.getInstance()
                 QuoteColors.riseColor()
-                StorageManager.Holder.get()
+                StorageManager.getInstance()
                 QuoteColors.fallColor()
             }
             Pair(finalStr, textColor)
@@ -100,8 +100,8 @@ object MarketItemMapper {
         }
 
         val marginText = if (pair.supportMargin()) {
-            val iso = NumberParser.toDoubleValue(pair.marginInfo.isolatedMargin.marginRatio)
-            val full = NumberParser.toDoubleValue(pair.marginInfo.fullMargin.marginRatio)
+            val iso = NumberParser.parseDouble(pair.marginInfo.isolatedMargin.marginRatio)
+            val full = NumberParser.parseDouble(pair.marginInfo.fullMargin.marginRatio)
             // Shows the larger of the isolated and full margin ratios. Example: 3 and 5 give 5.
             val maxRatio = if (full > iso) full else iso
             "${FormatUtils.normalizeDecimal(FormatUtils.formatDoubleDigits(2, maxRatio))}x"
@@ -125,25 +125,25 @@ object MarketItemMapper {
 
         return MarketItemViewData(
             symbol = pair.symbol,
-            symbolName = pairName,
+            symbolDisplay = pairName,
             baseAsset = pair.baseAsset,
             quoteAsset = pair.quoteAsset,
-            isContract = false,
+            isFutures = false,
             isFavorite = finalIsFavorite,
-            isExchangeMarket = true,
-            baseAssetLogo = assetNameMap[pair.baseAsset] ?: "",
-            volumeText = volumeText,
-            changePercent = pair.changePercent,
+            isFavoriteEnabled = true,
+            iconUrl = assetNameMap[pair.baseAsset] ?: "",
+            volume = volumeText,
+            priceChangePercentage = pair.changePercent,
             leverage = marginText.replace("x", ""),
-            lastPrice = priceInfo.first,
-            boostText = boostText,
-            shieldTime = pair.createTime.toLong(),
-            shieldUpperAmount = pair.quoteVolume,
-            shieldLogo = pair.lastPrice,
-            tags = subTypes,
-            volumeValue = NumberParser.toDoubleValue(pair.quoteVolume),
-            changePercentValue = NumberParser.toDoubleValue(pair.changePercent),
-            lastPriceValue = NumberParser.toDoubleValue(pair.lastPrice)
+            price = priceInfo.first,
+            label = boostText,
+            time = pair.createTime.toLong(),
+            quoteVolume = pair.quoteVolume,
+            originPrice = pair.lastPrice,
+            futuresSubType = subTypes,
+            quoteVolumeValue = NumberParser.parseDouble(pair.quoteVolume),
+            changePercentValue = NumberParser.parseDouble(pair.changePercent),
+            priceValue = NumberParser.parseDouble(pair.lastPrice)
         )
     }
 
@@ -183,27 +183,27 @@ object MarketItemMapper {
 
         return MarketItemViewData(
             symbol = pair.symbol,
-            symbolName = pairName,
+            symbolDisplay = pairName,
             baseAsset = baseAsset,
             quoteAsset = quoteAsset,
-            isContract = true,
+            isFutures = true,
             isShield = true,
             isFavorite = false,
-            isExchangeMarket = false,
-            isCoinFuture = false,
-            baseAssetLogo = assetNameMap[baseAsset] ?: "",
-            volumeText = upperAmount,
-            changePercent = changePercent,
+            isFavoriteEnabled = false,
+            showFavorite = false,
+            iconUrl = assetNameMap[baseAsset] ?: "",
+            volume = upperAmount,
+            priceChangePercentage = changePercent,
             leverage = "${logoUrlStr}x",
-            lastPrice = lastPrice,
-            boostText = "",
-            shieldTime = pair.time ?: 0L,
-            shieldUpperAmount = upperAmountStr,
-            shieldLogo = lastPrice,
-            tags = subTypes,
-            volumeValue = NumberParser.toDoubleValue(upperAmountStr),
-            changePercentValue = NumberParser.toDoubleValue(changePercent),
-            lastPriceValue = NumberParser.toDoubleValue(lastPrice)
+            price = lastPrice,
+            label = "",
+            time = pair.time ?: 0L,
+            quoteVolume = upperAmountStr,
+            originPrice = lastPrice,
+            futuresSubType = subTypes,
+            quoteVolumeValue = NumberParser.parseDouble(upperAmountStr),
+            changePercentValue = NumberParser.parseDouble(changePercent),
+            priceValue = NumberParser.parseDouble(lastPrice)
         )
     }
 
@@ -241,16 +241,16 @@ object MarketItemMapper {
             // A missing price tick size falls back to 2, and a null latest price is passed as "".
             val finalStr = FormatUtils.formatPrice(raw, pair.exchangeInfo?.priceTickSize ?: 2)
             val application = ApplicationHolder.getApplication()
-            if (ColorStyleStore.current == null) {
-                ColorStyleStore.current = x_2.b(application)
+            if (ColorStyleViewModel.instance == null) {
+                ColorStyleViewModel.instance = x_2.b(application)
             }
             // Loads the colour style; the colours read here are not used
-            if (ColorStyleStore.current!!.value == null) {
+            if (ColorStyleViewModel.instance!!.value == null) {
                 AppContextHolder.getContext().getColor(R.color.color_buy)
                 AppContextHolder.getContext().getColor(R.color.color_sell)
-                StorageManager.Holder.get()
+                StorageManager.getInstance()
                 QuoteColors.riseColor()
-                StorageManager.Holder.get()
+                StorageManager.getInstance()
                 QuoteColors.fallColor()
             }
             Pair(finalStr, textColor)
@@ -300,26 +300,26 @@ object MarketItemMapper {
 
         return MarketItemViewData(
             symbol = pair.symbol,
-            symbolName = pairName,
+            symbolDisplay = pairName,
             baseAsset = pair.baseAsset,
             quoteAsset = pair.quoteAsset,
-            isContract = true,
+            isFutures = true,
             isFavorite = isFavorite,
-            isExchangeMarket = true,
-            baseAssetLogo = assetNameMap[pair.baseAsset] ?: "",
-            volumeText = maxCap,
-            changePercent = pair.priceChangePercent ?: "0.00",
+            isFavoriteEnabled = true,
+            iconUrl = assetNameMap[pair.baseAsset] ?: "",
+            volume = maxCap,
+            priceChangePercentage = pair.priceChangePercent ?: "0.00",
             leverage = "${maxLeverage}x",
-            lastPrice = lastPriceInfo.first,
-            boostText = boostText,
-            shieldTime = pair.createTime,
-            shieldUpperAmount = pair.quoteVolume ?: "0",
-            shieldLogo = pair.latestPrice,
-            tags = subTypes,
-            volumeValue = NumberParser.toDoubleValue(pair.quoteVolume ?: "0"),
-            changePercentValue = NumberParser.toDoubleValue(pair.priceChangePercent ?: "0.00"),
-            lastPriceValue = NumberParser.toDoubleValue(pair.latestPrice),
-            lastPriceConvertText = convertText
+            price = lastPriceInfo.first,
+            label = boostText,
+            time = pair.createTime,
+            quoteVolume = pair.quoteVolume ?: "0",
+            originPrice = pair.latestPrice,
+            futuresSubType = subTypes,
+            quoteVolumeValue = NumberParser.parseDouble(pair.quoteVolume ?: "0"),
+            changePercentValue = NumberParser.parseDouble(pair.priceChangePercent ?: "0.00"),
+            priceValue = NumberParser.parseDouble(pair.latestPrice),
+            estimatedFiatPrice = convertText
         )
     }
 

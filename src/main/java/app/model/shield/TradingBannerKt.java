@@ -194,7 +194,7 @@ public final class TradingBannerKt {
             // The title uses an explicit 18sp style with 26sp line height, unlike the theme
             // typography used for other texts.
             TextStyle titleStyle = new TextStyle(0L, sp18, titleWeight, fontFamily, sp0, 0, 0, sp26, null, null, 16645977);
-            TextKt.b(name, null, AsterThemeAccessors.getColors(composerImpl).text.primary, 0L, null, 0L, null, 0L, 0,
+            TextKt.b(name, null, AsterThemeAccessors.getColors(composerImpl).textColors.getPrimary(), 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, null, titleStyle, composerImpl, 0, 0, 65530);
             Number multiplier = data.multiplier;
             // A zero, negative or missing multiplier hides the badge.
@@ -209,7 +209,7 @@ public final class TradingBannerKt {
                 float size4 = 4;
                 SpacerKt.a(composerImpl, SizeKt.m(modifier, size4));
                 Modifier badgeModifier = SizeKt.d(BackgroundKt.b(ClipKt.a(modifier, CornerShapes.rounded(size4)),
-                        AsterThemeAccessors.getColors(composerImpl).container.badge, rectangle), 18);
+                        AsterThemeAccessors.getColors(composerImpl).overlayColors.getInteractiveSelectedBg15(), rectangle), 18);
                 MeasurePolicy badgePolicy = BoxKt.d(boxAlignment, false);
                 int badgeKeyHash = Long.hashCode(composerImpl.k());
                 b2_2 badgeLocals = composerImpl.Q();
@@ -228,7 +228,7 @@ public final class TradingBannerKt {
                 Modifier badgeTextModifier = PaddingKt.h(modifier, size4, 0.0F, 2);
                 String badgeText = androidx.appcompat.widget.v_2.k(multiplierValue, "x");
                 TextStyle badgeStyle = AsterThemeAccessors.getTypography(composerImpl).small;
-                TextKt.b(badgeText, badgeTextModifier, AsterThemeAccessors.getColors(composerImpl).text.badge, 0L, null,
+                TextKt.b(badgeText, badgeTextModifier, AsterThemeAccessors.getColors(composerImpl).textColors.getLink(), 0L, null,
                         0L, null, 0L, 0, false, 0, 0, null, badgeStyle, composerImpl, 48, 0, 65528);
                 composerImpl.V(true);
                 Unit unit = Unit.INSTANCE;
@@ -258,7 +258,7 @@ public final class TradingBannerKt {
             Updater.d(composerImpl, valueMaterialized, setModifier);
             String value = data.value;
             TextStyle valueStyle = AsterThemeAccessors.getTypography(composerImpl).body;
-            TextKt.b(value, null, AsterThemeAccessors.getColors(composerImpl).text.primary, 0L, null, 0L, null, 0L, 0,
+            TextKt.b(value, null, AsterThemeAccessors.getColors(composerImpl).textColors.getPrimary(), 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, null, valueStyle, composerImpl, 0, 0, 65530);
             SpacerKt.a(composerImpl, SizeKt.m(modifier, size4));
             String detail = data.detail;
@@ -271,7 +271,7 @@ public final class TradingBannerKt {
             if (data.showTag) {
                 SpacerKt.a(composerImpl, SizeKt.m(modifier, size4));
                 Modifier tagBackground = BackgroundKt.b(ClipKt.a(modifier, CornerShapes.rounded(size4)),
-                        AsterThemeAccessors.getColors(composerImpl).highlight.tag, rectangle);
+                        AsterThemeAccessors.getColors(composerImpl).overlayColors.getInteractiveSelectedBg15(), rectangle);
                 composerImpl.L(1874143139);
                 // Same reuse rule as the header handler, using onTagClick's slot: 0x380 must equal
                 // 256.
@@ -303,7 +303,7 @@ public final class TradingBannerKt {
                 Updater.d(composerImpl, tagMaterialized, setModifier);
                 String tagText = data.tagText;
                 TextStyle tagStyle = AsterThemeAccessors.getTypography(composerImpl).small;
-                TextKt.b(tagText, null, AsterThemeAccessors.getColors(composerImpl).text.tag, 0L, null, 0L, null, 0L, 0,
+                TextKt.b(tagText, null, AsterThemeAccessors.getColors(composerImpl).textColors.getLink(), 0L, null, 0L, null, 0L, 0,
                         false, 0, 0, null, tagStyle, composerImpl, 0, 0, 65530);
                 composerImpl.V(true);
             }
@@ -344,7 +344,7 @@ public final class TradingBannerKt {
                 NodeUpdates.setKeyHashAndInit(tipsKeyHash, composerImpl, setKeyHash, composerImpl, initNode);
                 Updater.d(composerImpl, tipsMaterialized, setModifier);
                 Painter painter = ImageResources.painterResource(com.landaza.base.R.drawable.icon_info, 0, composerImpl);
-                long infoTint = AsterThemeAccessors.getColors(composerImpl).status.info;
+                long infoTint = AsterThemeAccessors.getColors(composerImpl).textColors.getSecondary();
                 // The info icon is 18 square and tinted with the theme info colour, the same
                 // colour as the tip text.
                 IconKt.a(painter, "Shield Info", SizeKt.j(modifier, 18), infoTint, composerImpl, 440, 0);
@@ -369,7 +369,7 @@ public final class TradingBannerKt {
                 AnnotatedString tips = builder.l();
                 composerImpl.V(false);
                 TextStyle tipsStyle = AsterThemeAccessors.getTypography(composerImpl).note;
-                TextKt.c(tips, null, AsterThemeAccessors.getColors(composerImpl).status.info, 0L, 0L, null, 0L, 0, false,
+                TextKt.c(tips, null, AsterThemeAccessors.getColors(composerImpl).textColors.getSecondary(), 0L, 0L, null, 0L, 0, false,
                         0, 0, null, null, tipsStyle, composerImpl, 0, 0, 131066);
                 composerImpl.V(true);
             }

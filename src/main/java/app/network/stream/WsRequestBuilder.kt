@@ -17,20 +17,20 @@ object WsRequestBuilder {
     @JvmStatic
     fun buildRequest(param: WsStreamParam): WsReq {
         val builder = WsReq.newBuilder().apply {
-            setWsReqId(param.id.toString())
+            setWsReqId(param.getId().toString())
             setReqTime(System.currentTimeMillis())
 
             // Any other method string leaves the action unset on the request.
-            when (param.method) {
+            when (param.getMethod()) {
                 "SUBSCRIBE" -> setReqAction(WsReqAction.SUBSCRIBE)
                 "UNSUBSCRIBE" -> setReqAction(WsReqAction.UNSUBSCRIBE)
             }
 
             // Arguments are appended in order, comma-separated with none trailing: ["a","b"] gives
             // "a,b"; empty params never touch reqArgs.
-            param.params.forEachIndexed { index, p ->
+            param.getParams().forEachIndexed { index, p ->
                 var value = p
-                if (index != param.params.size - 1) value += ","
+                if (index != param.getParams().size - 1) value += ","
                 setReqArgs(reqArgs + value)
             }
         }

@@ -19,7 +19,7 @@ import io.sentry.android.core.SentryLogcatAdapter
  */
 class ListenKeyDataBlock : SimpleDataBlock<String>() {
     init {
-        addFlag("needClearWhenLogout")
+        addTag("needClearWhenLogout")
     }
 
     private val disposables = CompositeDisposable()

@@ -18,7 +18,7 @@ class OpenPositionLiveData : SimpleDataBlock<List<ShieldPosition>>() {
     private var loading = false
 
     init {
-        addFlag("needClearWhenLogout")
+        addTag("needClearWhenLogout")
     }
 
     override fun loadPositions() {

@@ -37,11 +37,25 @@ open class OrderDetailItem {
     var isSell: Boolean = false
     var currencyRate: CurrencyRate? = null
     var bboType: UmPlaceOrderBBOType? = null /// 单边盘口挂单类型
+
+    /** Free balances of the quote and base asset, as the server's decimal strings. */
+    var quoteFree: String = ""
+    var baseFree: String = ""
+
+    /** Best bid (displayText) and best ask (unit) of the order book. */
+    var displayText: String = ""
+    var unit: String = ""
+
+    /** The prices the BBO order types place at, per side. */
+    var buyBboPrice: String = ""
+    var sellBboPrice: String = ""
+
+    /** The market label shown in the price field. */
+    var hint: String = ""
     /**
      * Only the exact uppercase strings "LIMIT" and "POST_ONLY" count.
      */
-    val isLimitOrder: Boolean
-        get() = this.orderType == "LIMIT"
+    fun isLimitOrder(): Boolean = this.orderType == "LIMIT"
                 || this.orderType == "POST_ONLY"
 
     /**

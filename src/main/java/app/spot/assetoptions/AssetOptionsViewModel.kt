@@ -41,7 +41,7 @@ class AssetOptionsViewModel(
     private val defaultViewModelFactory: ViewModelProvider.Factory
     private var disposable: Disposable? = null
 
-    private val summaryLiveData = MutableLiveData<Event<AssetOptionEvent>>()
+    val summaryLiveData = MutableLiveData<Event<AssetOptionEvent>>()
     val summaryLiveDataPublic: LiveData<Event<AssetOptionEvent>>
         get() = summaryLiveData
 

@@ -335,9 +335,9 @@ public final class OrderRequestPlacer implements TradeInterceptor {
                     TextPairModel.stopPrice = orDefault22;
                     TextPairModel.symbol = orDefault21;
                     TextPairModel.quantity = orDefault20;
-                    TextPairModel.legType = "MAIN";
-                    TextPairModel.stopLimitPrice = orDefault23;
-                    TextPairModel.timeInForce = "GTC";
+                    TextPairModel.accountType = "MAIN";
+                    TextPairModel.firstText = orDefault23;
+                    TextPairModel.secondText = "GTC";
                     String orderType3;
                     if ((orderType3 = spotOrderRequest.getPlaceOrderType()) == null) {
                         orderType3 = "";

@@ -20,6 +20,12 @@ class TradeKlineViewModel : TradeViewModel() {
 
     val tradeEvents = PlaceOrderConfig()
 
+    /** The order form under the name the place-order panel reads it by. */
+    val stateData: PlaceOrderConfig get() = tradeEvents
+
+    /** The same order form, as the order book and input handlers name it. */
+    val orderDetail: PlaceOrderConfig get() = tradeEvents
+
     var isSpotSelected = false
 
     val expandedLiveData = MutableLiveData<Boolean>()

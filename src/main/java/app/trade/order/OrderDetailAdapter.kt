@@ -181,7 +181,7 @@ class OrderDetailAdapter(val activity: SpotOrderDetailActivity) :
                 // A price that is non-positive or unparsable shows the placeholder. Market orders
                 // replace this text with the market-price label below.
                 var priceText = if (NumberParser.parseDouble(item.price) > 0.0) {
-                    FormatUtils.normalize(item.price)
+                    FormatUtils.normalizeDecimal(item.price)
                 } else {
                     placeholderText
                 }
@@ -200,7 +200,7 @@ class OrderDetailAdapter(val activity: SpotOrderDetailActivity) :
                         // "<=". Take-profit uses the opposite operators.
                         val s = if (item.side == buySide) ">=" else "<="
                         val stopPrice =
-                            if (NumberParser.parseDouble(item.stopPrice) > 0.0) FormatUtils.normalize(item.stopPrice) else placeholderText
+                            if (NumberParser.parseDouble(item.stopPrice) > 0.0) FormatUtils.normalizeDecimal(item.stopPrice) else placeholderText
                         binding?.triggerConditionText?.text = context.getString(
                             com.landaza.common.R.string.format_double_string_no_blank,
                             s,
@@ -251,13 +251,13 @@ class OrderDetailAdapter(val activity: SpotOrderDetailActivity) :
                     )
                 }
                 binding?.executedQtyText?.text =
-                    if (NumberParser.parseDouble(item.executedQty) > 0.0) FormatUtils.normalize(item.executedQty)
+                    if (NumberParser.parseDouble(item.executedQty) > 0.0) FormatUtils.normalizeDecimal(item.executedQty)
                     else zeroValueText
                 // Market orders show no "/total" quantity, and their amount title switches to the
                 // filled-amount text.
                 if (item.type != "MARKET") {
                     val origQtyText =
-                        if (NumberParser.parseDouble(item.origQty) > 0.0) FormatUtils.normalize(item.origQty)
+                        if (NumberParser.parseDouble(item.origQty) > 0.0) FormatUtils.normalizeDecimal(item.origQty)
                         else zeroValueText
                     binding?.totalQtyText?.text = "/$origQtyText"
                 } else {
@@ -266,12 +266,12 @@ class OrderDetailAdapter(val activity: SpotOrderDetailActivity) :
                         ViewExt.getString(com.landaza.common.R.string.filled_means_amount)
                 }
                 binding?.executedPriceText?.text =
-                    if (NumberParser.parseDouble(item.executedPrice) > 0.0) FormatUtils.normalize(item.executedPrice)
+                    if (NumberParser.parseDouble(item.executedPrice) > 0.0) FormatUtils.normalizeDecimal(item.executedPrice)
                     else zeroValueText
                 binding?.orderPriceText?.text = "/$priceText"
             }
             binding?.avgPriceText?.text = if (avgPriceSnapshot.isNotEmpty()) {
-                val fmt = FormatUtils.normalize(avgPriceSnapshot)
+                val fmt = FormatUtils.normalizeDecimal(avgPriceSnapshot)
                 // In right-to-left locales the formatted number is wrapped, so that surrounding
                 // text does not reorder its digits and separators.
                 if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
@@ -285,7 +285,7 @@ class OrderDetailAdapter(val activity: SpotOrderDetailActivity) :
             binding?.feeText?.text = if (totalFeeSnapshot.isNotEmpty()) {
                 val fmt = context.getString(
                     com.landaza.common.R.string.format_double_string,
-                    FormatUtils.normalize(totalFeeSnapshot),
+                    FormatUtils.normalizeDecimal(totalFeeSnapshot),
                     feeAssetSnapshot
                 )
                 // The fee text also holds the asset name, so it gets the same right-to-left
@@ -331,13 +331,13 @@ class OrderDetailAdapter(val activity: SpotOrderDetailActivity) :
                     mutableList,
                     holder,
                     holder.priceIndex,
-                    FormatUtils.normalize(detail?.price)
+                    FormatUtils.normalizeDecimal(detail?.price)
                 )
                 OrderDetailViewHolder.updateItemText(
                     mutableList,
                     holder,
                     holder.numberIndex,
-                    FormatUtils.normalize(detail?.qty)
+                    FormatUtils.normalizeDecimal(detail?.qty)
                 )
                 OrderDetailViewHolder.updateItemText(
                     mutableList,
@@ -346,7 +346,7 @@ class OrderDetailAdapter(val activity: SpotOrderDetailActivity) :
                     if (!detail?.fee.isNullOrEmpty() && !detail?.feeAsset.isNullOrEmpty()) {
                         holder.itemView.context.getString(
                             com.landaza.common.R.string.format_double_string,
-                            FormatUtils.normalize(detail?.fee),
+                            FormatUtils.normalizeDecimal(detail?.fee),
                             detail?.feeAsset
                         )
                     } else {

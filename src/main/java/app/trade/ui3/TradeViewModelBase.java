@@ -19,10 +19,10 @@ public class TradeViewModelBase extends r3_2 {
     public static ColorStyleViewModel getInstance()
     {
         Application oApplication = ApplicationHolder.getApplication();
-        if(ColorStyleViewModel.styleLiveData == null)
+        if(ColorStyleViewModel.instance == null)
         {
-            ColorStyleViewModel.styleLiveData = x_2.b(oApplication);
+            ColorStyleViewModel.instance = x_2.b(oApplication);
         }
-        return ColorStyleViewModel.styleLiveData;
+        return ColorStyleViewModel.instance;
     }
 }

@@ -52,9 +52,9 @@ class OneWayPlaceOrderPanel(
     orderState: FutureOrderViewModel
 ) : BaseOrderInputPresenter(tradeComponent, orderState), TradeInstructionHost {
 
-    private var buyButton: AsterButton? = null
+    var buyButton: AsterButton? = null
     private var sellButton: AsterButton? = null
-    private var unifiedButton: AsterButton? = null
+    var unifiedButton: AsterButton? = null
     private var sellConfirmGroup: Group? = null
 
     private var orderTypeLayout: FrameLayout? = null
@@ -64,7 +64,7 @@ class OneWayPlaceOrderPanel(
 
     private var reduceOnlyCheckBox: AsterCheckbox? = null
     private var strategyOrderCheckBox: AsterCheckbox? = null
-    private var reduceOnlyChecked: Boolean? = null
+    var reduceOnlyChecked: Boolean? = null
     private var reduceOnlyText: TextView? = null
 
     private var maxAssetBuyText: TextView? = null
@@ -89,27 +89,27 @@ class OneWayPlaceOrderPanel(
     private var position: FuturePosition? = null
 
     @Volatile
-    private var longAmount: BigDecimal = BigDecimal.ZERO
+    var longAmount: BigDecimal = BigDecimal.ZERO
 
     @Volatile
-    private var shortAmount: BigDecimal = BigDecimal.ZERO
+    var shortAmount: BigDecimal = BigDecimal.ZERO
 
     @Volatile
-    private var longQuantity: BigDecimal = BigDecimal.ZERO
+    var longQuantity: BigDecimal = BigDecimal.ZERO
 
     @Volatile
-    private var shortQuantity: BigDecimal = BigDecimal.ZERO
+    var shortQuantity: BigDecimal = BigDecimal.ZERO
 
     @Volatile
-    private var longOrderState: Pair<Boolean, String> = Pair(false, "0")
-    private var shortOrderState: Pair<Boolean, String> = Pair(false, "0")
+    var longOrderState: Pair<Boolean, String> = Pair(false, "0")
+    var shortOrderState: Pair<Boolean, String> = Pair(false, "0")
 
     private var isValid = false
 
     /**
      * Clears both confirm states and hides both price rows at once.
      */
-    private fun resetConfirmState() {
+    fun resetConfirmState() {
         longOrderState = Pair(false, "0")
         shortOrderState = Pair(false, "0")
         updateConfirmRows()
@@ -678,6 +678,6 @@ class OneWayPlaceOrderPanel(
     }
 
     // Pending order side: 11 for buy, 12 for sell
-    private var sideCode: Int = 0
-    private var amountInputActive: Boolean = false
+    var sideCode: Int = 0
+    var amountInputActive: Boolean = false
 }

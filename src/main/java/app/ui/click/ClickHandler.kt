@@ -142,7 +142,7 @@ class ClickHandler(
                 // activity, no result is posted.
                 dialog.dismissAllowingStateLoss()
                 dialog.activity?.let { activity ->
-                    ViewModelProvider(activity)[DialogResultViewModel::class].confirmed.value = true
+                    ViewModelProvider(activity)[DialogResultViewModel::class.java].confirmed.value = true
                 }
             }
             15 -> (target as PreferencesOptionListFragment.OptionListViewModel).mutableNavigationEvents.value = Event(Unit)
@@ -153,7 +153,7 @@ class ClickHandler(
                 val dialog = target as SecondaryConfirmDialog
                 // Unlike code 14, cancelled is posted before V0 runs.
                 dialog.activity?.let { activity ->
-                    ViewModelProvider(activity)[DialogResultViewModel::class].cancelled.value = true
+                    ViewModelProvider(activity)[DialogResultViewModel::class.java].cancelled.value = true
                 }
                 dialog.dismissAllowingStateLoss()
             }

@@ -29,7 +29,7 @@ public abstract class LoadMoreAdapter<T> extends ListAdapterBase<T> {
 
     @NotNull
     @Override
-    public final RecyclerView.ViewHolder createHolder(@NotNull ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder createItemViewHolder(@NotNull ViewGroup parent, int viewType) {
         // View type 1 is the footer and 0 is a list item, matching getItemViewType.
         if (viewType == 1) {
             ProgressViewHolder footer = new ProgressViewHolder(context, com.landaza.widget.R.layout.viewholder_recycler_view_foot, parent);

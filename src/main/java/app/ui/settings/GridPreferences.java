@@ -93,7 +93,7 @@ public final class GridPreferences {
         } else {
             FillElement fillMaxSize = SizeKt.c;
             p0_2 localColors = AsterThemeProviders.LocalColors;
-            j_2 screenModifier = WindowInsetsPadding_androidKt.c(BackgroundKt.b(fillMaxSize, ((AsterColorScheme) composerImpl.M(localColors)).background.primary, k1_2.a));
+            j_2 screenModifier = WindowInsetsPadding_androidKt.c(BackgroundKt.b(fillMaxSize, ((AsterColorScheme) composerImpl.M(localColors)).backgroundColors.getBg1(), k1_2.a));
             androidx.compose.foundation.layout.f_2.k topArrangement = f_2.b;
             androidx.compose.ui.f_2.a_2 startAlignment = d_2.a_2.m;
             z_2 screenMeasurePolicy = x_2.a(topArrangement, startAlignment, composerImpl, 0);
@@ -139,7 +139,7 @@ public final class GridPreferences {
             NodeUpdates.updateCompositeKeyHash(boxKeyHash, composerImpl, setKeyHash, composerImpl, applyNode);
             x3_2.d(composerImpl, boxMaterialized, setModifier);
             c chevronLeft = ChevronLeftIcons.getChevronLeft();
-            long iconTint = ((AsterColorScheme) composerImpl.M(localColors)).text.primary;
+            long iconTint = ((AsterColorScheme) composerImpl.M(localColors)).textColors.getPrimary();
             androidx.compose.ui.f_2 centerStart = d_2.a_2.d;
             BoxScopeInstance boxScope = BoxScopeInstance.a;
             // Only the sized chevron area is clickable, and tapping it calls onAction directly.
@@ -147,7 +147,7 @@ public final class GridPreferences {
                     iconTint, composerImpl, 48, 0);
             String titleText = StringResources.stringResource(composerImpl, com.landaza.common.R.string.grid_preference_title);
             v0_2 titleStyle = ((AsterTypography) composerImpl.M(AsterThemeProviders.LocalTypography)).title;
-            long titleColor = ((AsterColorScheme) composerImpl.M(localColors)).text.primary;
+            long titleColor = ((AsterColorScheme) composerImpl.M(localColors)).textColors.getPrimary();
             x6_2.b(titleText, SizeKt.c(boxScope.h(modifierCompanion, d_2.a_2.e), 1.0f), titleColor, 0L, null, 0L, new TextOverflowOption(3), 0L, 0, false, 0, 0, null, titleStyle,
                     composerImpl, 0, 0, 65016);
             composerImpl.V(true);
@@ -350,16 +350,16 @@ public final class GridPreferences {
             // stays secondary either way.
             if (enabled) {
                 composerImpl.L(167384251);
-                titleColor = ((AsterColorScheme) composerImpl.M(AsterThemeProviders.LocalColors)).text.primary;
+                titleColor = ((AsterColorScheme) composerImpl.M(AsterThemeProviders.LocalColors)).textColors.getPrimary();
                 composerImpl.V(false);
             } else {
                 composerImpl.L(167470493);
-                titleColor = ((AsterColorScheme) composerImpl.M(AsterThemeProviders.LocalColors)).text.tertiary;
+                titleColor = ((AsterColorScheme) composerImpl.M(AsterThemeProviders.LocalColors)).textColors.getThird();
                 composerImpl.V(false);
             }
             x6_2.b(title, null, titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, flags & 14, 0, 65530);
             v0_2 descriptionStyle = ((AsterTypography) composerImpl.M(localTypography)).caption;
-            long descriptionColor = ((AsterColorScheme) composerImpl.M(AsterThemeProviders.LocalColors)).text.secondary;
+            long descriptionColor = ((AsterColorScheme) composerImpl.M(AsterThemeProviders.LocalColors)).textColors.getSecondary();
             // Shifting by 3 moves the description pair 32/16 down to 4/2, so the mask 14 keeps it
             // for the second text call.
             int shiftedFlags = flags >> 3;

@@ -47,7 +47,7 @@ class QrScanActivity : BaseAppActivity(), QRCodeCameraView.OnQRCodeReadListener 
      */
     private var scanTarget = 0
     private var fromProIndex = false
-    private lateinit var resultLauncher: ActivityResultLauncher<PickVisualMediaRequest>
+    lateinit var resultLauncher: ActivityResultLauncher<PickVisualMediaRequest>
     private val tag = this.javaClass.simpleName
 
     // Set while a scanned result is being handled, so further reads are ignored
@@ -194,8 +194,7 @@ class QrScanActivity : BaseAppActivity(), QRCodeCameraView.OnQRCodeReadListener 
 
     }
 
-    override val layoutId: Int
-        get() = R.layout.launcher_activity_qr_scan
+    override fun getLayoutId(): Int = R.layout.launcher_activity_qr_scan
 
     private fun initDecoderView() {
         // With attachToRoot true, the returned view is scanContainer itself, so the lookups below

@@ -1,5 +1,7 @@
 package com.data.datacentral;
 
+import android.os.Looper;
+
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
@@ -62,7 +64,40 @@ public abstract class SimpleDataBlock<T> extends MutableLiveData<T> implements S
 
     /** Where the block keeps its value across restarts; none unless the block gives one. */
     public DataCache<T> createCache() {
+        return createStorage();
+    }
+
+    /** The block's storage under the name other blocks give it. */
+    public DataCache<T> createStorage() {
+        return createDefaults();
+    }
+
+    /** The storage that also holds the block's defaults; none unless the block gives one. */
+    public DataCache<T> createDefaults() {
         return null;
+    }
+
+    /** Sets the value kept in the block's storage, if it keeps one; nothing is fetched. */
+    public void restoreFromStorage() {
+        DataCache<T> cache = cache();
+        if (cache == null) {
+            return;
+        }
+        T stored = cache.read();
+        if (stored != null) {
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                setValue(stored);
+            } else {
+                postValue(stored);
+            }
+        }
+    }
+
+    /** Gives a block that holds no value the one in its storage. */
+    public void ensureDataLoaded() {
+        if (getValue() == null) {
+            restoreFromStorage();
+        }
     }
 
     private DataCache<T> cache() {
@@ -82,8 +117,18 @@ public abstract class SimpleDataBlock<T> extends MutableLiveData<T> implements S
         fetchData();
     }
 
-    /** The fetch step under the name other blocks override; by default it refreshes. */
+    /** The fetch step under the name other blocks override; by default it hands on to {@link #fetch()}. */
     public void fetchData() {
+        fetch();
+    }
+
+    /** The fetch step under another name blocks override; by default it hands on to {@link #initialize()}. */
+    public void fetch() {
+        initialize();
+    }
+
+    /** The first-load step under the name other blocks override; by default it refreshes. */
+    public void initialize() {
         refresh();
     }
 

@@ -2099,6 +2099,9 @@ public final class R {
       public static final int ic_launcher_round_aster = 2131689475;
     }
     public static final class string {
+        public static final int _faq = 2131959732;
+        public static final int trade_symbol = 2131961079;
+        public static final int multi_asset_mode_position = 2131959718;
       public static final int bnkey_default_lite_pro = 2131951797;
     }
     public static final class style {

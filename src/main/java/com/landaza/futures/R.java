@@ -45,6 +45,9 @@ public final class R {
     }
 
     public static final class id {
+        public static final int view_empty = 2131369636;
+        public static final int trade_recycler_view = 2131369635;
+        public static final int recycler = 2131369634;
         public static final int activationPriceConfirm = 2131361889;
         public static final int adjust_leverage_btn = 2131361906;
         public static final int amountConfirm = 2131361921;
@@ -708,6 +711,25 @@ public final class R {
     }
 
     public static final class string {
+
+        public static final int _enable_trading = 2131960833;
+
+        public static final int coming_soon = 2131960840;
+
+        public static final int connect_wallet = 2131960866;
+
+        public static final int format_approximately_equal = 2131959788;
+
+        public static final int future_buy = 2131959794;
+
+        public static final int future_sell = 2131959833;
+
+        public static final int placeholder = 2131959897;
+
+        public static final int trade_place_order_max_buy = 2131961089;
+
+        public static final int trade_place_order_max_sell = 2131961090;
+        public static final int future_toast_read_and_accept_agreement = 2131959986;
         public static final int future_activate_multi_asset_mode_desc_str = 2131952448;
         public static final int future_activate_multi_asset_mode_title_str = 2131952449;
         public static final int future_asset_mode = 2131952464;

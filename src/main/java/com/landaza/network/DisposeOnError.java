@@ -5,7 +5,7 @@ import io.reactivex.disposables.Disposable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class DisposeOnError implements Function1 {
+public final class DisposeOnError implements Function1<Throwable, Unit> {
     public final Disposable disposable;
 
     public DisposeOnError(Disposable disposable) {
@@ -16,7 +16,7 @@ public final class DisposeOnError implements Function1 {
      * The throwable is ignored. Every call disposes the held disposable and returns Unit.
      */
     @Override
-    public final Object invoke(Object throwable) {
+    public final Unit invoke(Throwable throwable) {
         disposable.dispose();
         return Unit.INSTANCE;
     }

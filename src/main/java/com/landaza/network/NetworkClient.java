@@ -105,7 +105,7 @@ public final class NetworkClient {
      * When logged out this returns null instead of a request, so callers must handle null. Bits 2
      * and 4 clear headers and queries.
      */
-    public static Observable getLoggedIn(NetworkClient networkClient, String url, Map headers, Map queries, Type responseType, int mask) {
+    public static Observable request(NetworkClient networkClient, String url, Map headers, Map queries, Type responseType, int mask) {
         if ((mask & 2) != 0) {
             headers = null;
         }
@@ -126,9 +126,9 @@ public final class NetworkClient {
     }
 
     /**
-     * Same as getLoggedIn, but with no mask.
+     * Same as request with a mask, but with no mask.
      */
-    public static Observable getLoggedInNoDefaults(NetworkClient networkClient, String url, Map headers, Map queries, Type responseType) {
+    public static Observable request(NetworkClient networkClient, String url, Map headers, Map queries, Type responseType) {
         CredentialsProvider credentialsProvider = h_2.b;
         LoginStateBase.LoginState credential = credentialsProvider.getCredentials();
         if (credential.isLogin) {
@@ -240,6 +240,13 @@ public final class NetworkClient {
             return networkClient.postJsonRequest(url, loginHeaders, body, responseType);
         }
         return null;
+    }
+
+    /**
+     * The GET that request(networkClient, …) sends for this client: null when logged out.
+     */
+    public final Observable request(String url, Map headers, Map queries, Type responseType) {
+        return request(this, url, headers, queries, responseType);
     }
 
     public final AquariusHttpClient getClient() {

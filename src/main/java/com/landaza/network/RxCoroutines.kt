@@ -17,8 +17,8 @@ suspend fun <T : Any> Observable<ResponseWrapper<T>>.awaitThrows(): T = coroutin
     suspendCancellableCoroutine { cont ->
         doOnSubscribe { cont.invokeOnCancellation(DisposeOnCancel(it)) }
             .subscribeWith(object : ResultObserver<T>() {
-                override fun onResult(t: T) {
-                    cont.resume(t)
+                override fun onSuccess(t: T?) {
+                    cont.resume(t as T)
                 }
 
                 override fun onFailure(throwable: Throwable) {

@@ -4,7 +4,6 @@ import io.reactivex.Observable
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.rx2.awaitFirst
 import kotlinx.coroutines.rx2.awaitSingle
 import kotlinx.coroutines.withContext
 
@@ -20,18 +19,8 @@ suspend inline fun <reified T : Any> Observable<T>.await(dispatcher: CoroutineDi
         if (e is CancellationException) {
             throw e
         } else {
-            ResponseResult(e)
+            ResponseResult(error = e)
         }
-    }
-}
-
-/**
- * Takes the first value only; errors are thrown to the caller. The public one is in RxCoroutines.kt;
- * this file-private copy serves the functions below.
- */
-private suspend fun <T : Any> Observable<T>.awaitFirstThrows(): T{
-    return withContext(Dispatchers.IO){
-        awaitFirst()
     }
 }
 

@@ -72,7 +72,7 @@ public final class HeaderTipState {
             float spacing = 12;
             androidx.compose.ui.j_2 clipped = androidx.compose.ui.draw.h_2.a(fillWidth, ShapeDefaults.dpShape(spacing));
             androidx.compose.runtime.p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
-            androidx.compose.ui.j_2 bannerModifier = d2.f(BackgroundKt.b(clipped, ((AsterColorScheme) startedComposer.M(colorsLocal)).overlayColors.primary, k1_2.a), spacing);
+            androidx.compose.ui.j_2 bannerModifier = d2.f(BackgroundKt.b(clipped, ((AsterColorScheme) startedComposer.M(colorsLocal)).overlayColors.getInteractiveSelectedBg15(), k1_2.a), spacing);
             r2_2 columnPolicy = p2_2.a(androidx.compose.foundation.layout.f_2.g(6), androidx.compose.ui.d_2.a_2.k, startedComposer, 54);
             int lastId = Long.hashCode(startedComposer.T);
             b2_2 densityProvider = startedComposer.Q();
@@ -92,7 +92,7 @@ public final class HeaderTipState {
             androidx.compose.foundation.x0_2.b(AlertWithDotIcons.alertWithDot(), null, SizeKt.j(modifier, 20), null, startedComposer, 432, 120);
             String strB = StringResources.stringResource(startedComposer, R.string.push_settings_permission_banner);
             androidx.compose.ui.text.v0_2 subtitle6 = ((AsterTypography) startedComposer.M(AsterThemeProviders.typographyLocal)).subtitle6;
-            long j6 = ((AsterColorScheme) startedComposer.M(colorsLocal)).primaryColors.primary;
+            long j6 = ((AsterColorScheme) startedComposer.M(colorsLocal)).primaryColors.getPrimary();
             float colorSpace = 1.0f;
             // The constant is 1.0, so this never throws today. Setting the weight to zero or below
             // makes it throw IllegalArgument with the message shown.
@@ -150,7 +150,7 @@ public final class HeaderTipState {
             x3_2.d(startedComposer, contextWrapper, ComposeUiNode.Companion.d);
             String strB = StringResources.stringResource(startedComposer, R.string.push_settings_turn_on);
             androidx.compose.ui.text.v0_2 button = ((AsterTypography) startedComposer.M(AsterThemeProviders.typographyLocal)).button;
-            x6_2.b(strB, null, ((AsterColorScheme) startedComposer.M(colorsLocal)).textColors.onAccent, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, button, startedComposer, 0, 0, 65530);
+            x6_2.b(strB, null, ((AsterColorScheme) startedComposer.M(colorsLocal)).textColors.getOnColor(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, button, startedComposer, 0, 0, 65530);
             startedComposer.V(true);
         }
         k2_2 scope = startedComposer.X();
@@ -222,7 +222,7 @@ public final class HeaderTipState {
             androidx.compose.runtime.p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
             // (dirty & 14) forwards the icon slot. 432 = 48 + 384 fills the second and third
             // argument slots, which get null and iconSize.
-            o1_2.b(icon, null, iconSize, ((AsterColorScheme) startedComposer.M(colorsLocal)).textColors.secondary, startedComposer, (dirty & 14) | 432, 0);
+            o1_2.b(icon, null, iconSize, ((AsterColorScheme) startedComposer.M(colorsLocal)).textColors.getSecondary(), startedComposer, (dirty & 14) | 432, 0);
             // Gives the title and description column weight 1.0 so it takes the width between icon
             // and switch. Zero or below throws.
             float colorSpace = 1.0f;
@@ -248,9 +248,9 @@ public final class HeaderTipState {
             androidx.compose.ui.text.v0_2 titleStyle = ((AsterTypography) startedComposer.M(typographyLocal)).body1;
             // (dirty >> 3) & 14 moves title's slot from bits 4 to 5 down into the first-argument
             // slot. Description uses >> 6, and checked uses >> 9 at the switch.
-            x6_2.b(title, null, ((AsterColorScheme) startedComposer.M(colorsLocal)).textColors.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, startedComposer, (dirty >> 3) & 14, 0, 65530);
+            x6_2.b(title, null, ((AsterColorScheme) startedComposer.M(colorsLocal)).textColors.getPrimary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, startedComposer, (dirty >> 3) & 14, 0, 65530);
             androidx.compose.ui.text.v0_2 descriptionStyle = ((AsterTypography) startedComposer.M(typographyLocal)).caption1;
-            x6_2.b(description, null, ((AsterColorScheme) startedComposer.M(colorsLocal)).textColors.tertiary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, startedComposer, (dirty >> 6) & 14, 0, 65530);
+            x6_2.b(description, null, ((AsterColorScheme) startedComposer.M(colorsLocal)).textColors.getThird(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, startedComposer, (dirty >> 6) & 14, 0, 65530);
             startedComposer.V(true);
             // While disabled, the switch receives null instead of onCheckedChange, and false as
             // its fourth argument.

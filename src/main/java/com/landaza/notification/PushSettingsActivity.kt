@@ -10,7 +10,7 @@ class PushSettingsActivity : BaseAppActivity() {
     private val tag = "PushSettingsActivity"
 
     // 拉系统通知授权弹窗需要 Activity Result API。
-    private val permissionLauncher: ActivityResultLauncher<String> =
+    val permissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
             PushPermissionManager.onPermissionResult(granted)
         }

@@ -7,8 +7,8 @@ import com.landaza.base.track.AppEventTracker
  */
 fun AppEventTracker.PushSettingsViewTracker() {
     logEvent(
-        screenName = "push_settings_screen",
+        pageName = "push_settings_screen",
         eventName = "account_push_settings_viewed",
-        params = null,
+        block = null,
     )
 }

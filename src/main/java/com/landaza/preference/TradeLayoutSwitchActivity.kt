@@ -36,7 +36,7 @@ abstract class TradeLayoutSwitchActivity : BaseAppActivity() {
     open fun onLayoutChanged(layout: TradeLayout) {}
 
     override fun initViews(savedInstanceState: Bundle?) {
-        setToolbarTitle(getString(com.landaza.finance.R.string.finance_trade_layout))
+        setTitle(getString(com.landaza.finance.R.string.finance_trade_layout))
         // In a right-to-left locale the default is mirrored before it becomes the saved layout, so
         // the saved value matches the side shown on screen.
         var layout = getDefaultLayout()
@@ -162,11 +162,11 @@ abstract class TradeLayoutSwitchActivity : BaseAppActivity() {
         }
     }
 
-    override fun getHasToolbar(): Boolean = hasToolbar
+    override fun hasToolbar2(): Boolean = hasToolbar
 
     override fun getLayoutId(): Int = layoutResId
 
-    override fun getTag(): String = tag
+    override fun getTag2(): String = tag
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Slides in from below with no exit animation for the screen underneath.

@@ -62,14 +62,14 @@ class BiometricVerifyActivity : BaseAppActivity() {
 
     override fun getScreenName() = "biometric_verify_screen"
 
-    override fun getHasToolbar() = false
+    override fun hasToolbar2() = false
 
     /**
      * No XML layout is used; the content comes from setContent.
      */
     override fun getLayoutId() = 0
 
-    override fun getTag() = logTag
+    override fun getTag2() = logTag
 
     override fun getDefaultBgColor(): Int = R.color.color_bg1
 }

@@ -14,7 +14,7 @@ class DexSettingActivity : BaseAppActivity() {
     private val hasToolbar = true
 
     override fun initViews(savedInstanceState: Bundle?) {
-        setToolbarTitle(getString(com.landaza.common.R.string._setting))
+        setTitle(getString(com.landaza.common.R.string._setting))
         // When navIcon is null, the chevron is not set.
         navIcon?.setImageResource(com.landaza.base.R.drawable.icon_chevron_left)
         setToolbarBackground(R.color.color_bg1)
@@ -26,11 +26,11 @@ class DexSettingActivity : BaseAppActivity() {
 
     override fun getScreenName(): String = "settings_screen"
 
-    override fun getHasToolbar(): Boolean = hasToolbar
+    override fun hasToolbar2(): Boolean = hasToolbar
 
     override fun getLayoutId(): Int = layoutResId
 
-    override fun getTag(): String = logTag
+    override fun getTag2(): String = logTag
 
     override fun getDefaultBgColor(): Int = R.color.color_bg1
 

@@ -27,7 +27,7 @@ class FeedbackActivity : BaseMvvmActivity() {
 
     private val logTag = "FeedbackActivity"
 
-    private val viewModel by viewModels<FeedbackViewModel>()
+    val viewModel by viewModels<FeedbackViewModel>()
 
     override fun initViews(savedInstanceState: Bundle?) {
         // The status and navigation bars use the same color_bg1 as the screen background.
@@ -85,7 +85,9 @@ class FeedbackActivity : BaseMvvmActivity() {
         // result on the main thread.
         client.request(
             UrlBuilder.build("/bapi/futures/v1/public/future/user/feedback-scenario"),
-            responseType = ScenarioTypeToken().type
+            null,
+            null,
+            ScenarioTypeToken().type
         )?.subscribeOn(SchedulerProvider.background())
             ?.observeOn(MainSchedulerProvider.main())
             ?.subscribeWith(FeedbackListObserver(feedbackViewModel))
@@ -98,14 +100,14 @@ class FeedbackActivity : BaseMvvmActivity() {
 
     override fun getScreenName(): String = "feedback_screen"
 
-    override fun getHasToolbar(): Boolean = false
+    override fun hasToolbar2(): Boolean = false
 
     /**
      * No XML layout is used; the content is a ComposeView set in initViews.
      */
     override fun getLayoutId(): Int = 0
 
-    override fun getTag(): String = logTag
+    override fun getTag2(): String = logTag
 
     override fun getDefaultBgColor(): Int = UiR.color.color_bg1
 

@@ -48,7 +48,7 @@ class SettingBiometricActivity : BaseAppActivity() {
 
     override fun getLogTag(): String = "SettingBiometricActivity"
 
-    private val viewModel: FeedbackStatusViewModel by viewModels()
+    val viewModel: FeedbackStatusViewModel by viewModels()
 
     lateinit var binding: SettingBiometricBinding
 

@@ -19,8 +19,8 @@ open class SettingFragment : BaseAppV2Fragment() {
      * Taken from the runtime class, so subclasses of this open class log under their own name.
      */
     private val tag = this::class.java.simpleName
-    override val logName get() = tag
-    override val layoutId get() = R.layout.dexwallet_fragment_home_settings
+    override fun getLogName(): String = tag
+    override fun getLayoutId(): Int = R.layout.dexwallet_fragment_home_settings
 
     override fun initViews(rootView: View, savedInstanceState: Bundle?) {
         // Uses view rather than rootView. If view is null here, or a row is absent from the

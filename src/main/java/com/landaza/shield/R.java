@@ -10,6 +10,7 @@ public final class R {
         public static final int shield_tab_text_color = 2131101611;
     }
     public static final class drawable {
+        public static final int shield_modify = 2131238417;
         /** Dialog 背景 */
         public static final int shield_bg_adjust_leverage_dialog = 2131232076;
     
@@ -428,6 +429,7 @@ public final class R {
         public static final int shield_dialog_auto_close_tip = 2131559053;
     }
     public static final class string {
+        public static final int shield_dialog_gate_countdown = 2131959988;
         /**
          * future_shield_cum_funding_title 2131952666 through the trade_position entries 670 and 671
          * rise with their names.

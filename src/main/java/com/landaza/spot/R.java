@@ -1552,6 +1552,19 @@ public final class R {
       public static final int spot_viewholder_token_market_pair = 0x7f0d02ef;
     }
     public static final class string {
+        public static final int _enable_trading = 2131960833;
+        public static final int coming_soon = 2131960840;
+        public static final int connect_wallet = 2131960866;
+        public static final int deposit = 2131959770;
+        public static final int dex_spot_delist_emergency_message = 2131961085;
+        public static final int dex_spot_trade_order_failed_hint = 2131961086;
+        public static final int earn_tip_ok = 2131959778;
+        public static final int placeholder = 2131959897;
+        public static final int search_results = 2131961087;
+        public static final int select_end_date = 2131961065;
+        public static final int select_start_date = 2131961067;
+        public static final int spot_grid_hide = 2131961088;
+        public static final int tag_spot = 2131959953;
     	/**
     	 * These are static final int fields set from constant expressions, so javac copies each number
     	 * into every class that reads it. A class compiled against an older copy keeps the old number

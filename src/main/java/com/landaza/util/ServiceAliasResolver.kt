@@ -2,7 +2,7 @@ package com.landaza.util
 
 object ServiceAliasResolver {
 
-    internal val aliases: Map<String, Array<String>> = mapOf(
+    internal var aliases: Map<String, Array<String>> = mapOf(
         "BIANLIFE" to arrayOf("云帆人生", "雲帆人生"),
         "CSXH" to arrayOf("客服小林"),
     )

@@ -20,19 +20,23 @@ public class CenterLayoutManager extends LinearLayoutManager {
         super(context, attrs, deflStyleAttr, deflStyleRes);
     }
 
+    public CenterLayoutManager(Context context, int orientation, boolean reverseLayout) {
+        super(context, orientation, reverseLayout);
+    }
+
+    /** The layout manager reads no context: this is the form without it, not reversed. */
     public CenterLayoutManager(int orientation) {
-        super(orientation);
+        super(null, orientation, false);
     }
 
 
     /**
-     * Each call builds a fresh scroller. The position is stored in field a before
-     * startSmoothScroll runs.
+     * Each call builds a fresh scroller. The target position is set before startSmoothScroll runs.
      */
     @Override
-    public final void V0(int position, RecyclerView recyclerView) {
+    public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         CenterSmoothScroller smoothScroller = new CenterSmoothScroller(recyclerView.getContext());
-        smoothScroller.a = position;
+        smoothScroller.setTargetPosition(position);
         startSmoothScroll(smoothScroller);
     }
 

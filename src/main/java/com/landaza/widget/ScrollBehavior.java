@@ -4,17 +4,16 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
-import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.OverScroller;
 
-import androidx.compose.ui.graphics.z0_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.math.MathUtils;
 
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
- * Touch state is shared by k and w. An activePointerId of -1 means no pointer is being tracked.
+ * Touch state is shared by onInterceptTouchEvent and onTouchEvent. An activePointerId of -1 means no pointer is being tracked.
  */
 public class ScrollBehavior extends AppBarLayout.Behavior {
     public VelocityTracker velocityTracker;
@@ -40,8 +39,7 @@ public class ScrollBehavior extends AppBarLayout.Behavior {
 
     // Intercepts vertical drags that start on the app bar
     @Override
-    public final boolean k(CoordinatorLayout parent, View view, MotionEvent ev) {
-        AppBarLayout child = (AppBarLayout) view;
+    public final boolean onInterceptTouchEvent(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
         if (touchSlop < 0) {
             touchSlop = ViewConfiguration.get(parent.getContext()).getScaledTouchSlop();
         }
@@ -55,9 +53,9 @@ public class ScrollBehavior extends AppBarLayout.Behavior {
                 isDragging = false;
                 final int x = (int) ev.getX();
                 final int y = (int) ev.getY();
-                // Tracking starts only when parent.h accepts the child and the down point.
+                // Tracking starts only when parent.isPointInChildBounds accepts the child and the down point.
                 // Otherwise no pointer id or tracker is set up.
-                if (parent.h(child, x, y)) {
+                if (parent.isPointInChildBounds(child, x, y)) {
                     lastY = y;
                     // On ACTION_DOWN there is only one pointer, so index 0 is the one to follow.
                     activePointerId = ev.getPointerId(0);
@@ -85,7 +83,7 @@ public class ScrollBehavior extends AppBarLayout.Behavior {
                         final int moveY = (int) ev.getY(activePointerIndex);
                         final int yDif = Math.abs(moveY - lastY);
                         // A drag starts only when the move is strictly larger than touchSlop.
-                        // Moving lastY here means w measures dy from the point where the drag
+                        // Moving lastY here means onTouchEvent measures dy from the point where the drag
                         // began.
                         if (yDif > touchSlop) {
                             isDragging = true;
@@ -106,8 +104,7 @@ public class ScrollBehavior extends AppBarLayout.Behavior {
 
     // Drags the app bar and flings it when the finger is lifted
     @Override
-    public final boolean w(CoordinatorLayout parent, View view, MotionEvent ev) {
-        AppBarLayout child = (AppBarLayout) view;
+    public final boolean onTouchEvent(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
         if (touchSlop < 0) {
             touchSlop = ViewConfiguration.get(parent.getContext()).getScaledTouchSlop();
         }
@@ -115,14 +112,14 @@ public class ScrollBehavior extends AppBarLayout.Behavior {
             case MotionEvent.ACTION_DOWN: {
                 final int x = (int) ev.getX();
                 final int y = (int) ev.getY();
-                if (parent.h(child, x, y)) {
+                if (parent.isPointInChildBounds(child, x, y)) {
                     lastY = y;
                     activePointerId = ev.getPointerId(0);
                     if (velocityTracker == null) {
                         velocityTracker = VelocityTracker.obtain();
                     }
                 } else {
-                    // The gesture is declined when the down point is outside what parent.h
+                    // The gesture is declined when the down point is outside what parent.isPointInChildBounds
                     // accepts.
                     return false;
                 }
@@ -149,7 +146,7 @@ public class ScrollBehavior extends AppBarLayout.Behavior {
                         scroller = new OverScroller(child.getContext());
                     }
                     //算惯性，支持惯性滚动
-                    scroller.fling(0, x(), 0, Math.round(yvel), 0,
+                    scroller.fling(0, getTopAndBottomOffset(), 0, Math.round(yvel), 0,
                             0, maxDragRange, 0);
                     // A runnable is posted only when the scroller still has frames to produce.
                     if (scroller.computeScrollOffset()) {
@@ -188,14 +185,14 @@ public class ScrollBehavior extends AppBarLayout.Behavior {
                     lastY = y;
                     final int maxDragRange = -child.getTotalScrollRange();
                     //dy推荐的滚动偏移,
-                    int newTop = x() - dy;
-                    int curTop = x();
+                    int newTop = getTopAndBottomOffset() - dy;
+                    int curTop = getTopAndBottomOffset();
                     // This only acts when the range is nonzero and the current value lies within
-                    // maxDragRange..0. A is called only when the bounded value differs.
+                    // maxDragRange..0. setTopAndBottomOffset is called only when the bounded value differs.
                     if (0 != maxDragRange && curTop >= maxDragRange && curTop <= 0) {
-                        newTop = z0_2.e(newTop, maxDragRange, 0);
+                        newTop = MathUtils.clamp(newTop, maxDragRange, 0);
                         if (curTop != newTop) {
-                            A(newTop);
+                            setTopAndBottomOffset(newTop);
                         }
                     }
 
@@ -223,13 +220,13 @@ public class ScrollBehavior extends AppBarLayout.Behavior {
             // the scroller is done or null.
             if (view != null && scroller != null && scroller.computeScrollOffset()) {
                 int newTop = scroller.getCurrY();
-                int oldTop = x();
+                int oldTop = getTopAndBottomOffset();
                 if (oldTop >= Integer.MIN_VALUE && oldTop <= Integer.MAX_VALUE) { //都在这个范围内
-                    if (oldTop != (newTop = z0_2.e(newTop, Integer.MIN_VALUE, Integer.MAX_VALUE))) {
-                        A(newTop);
+                    if (oldTop != (newTop = MathUtils.clamp(newTop, Integer.MIN_VALUE, Integer.MAX_VALUE))) {
+                        setTopAndBottomOffset(newTop);
                     }
                 }
-                // The runnable reposts itself. w removes it with removeCallbacks before starting a
+                // The runnable reposts itself. onTouchEvent removes it with removeCallbacks before starting a
                 // new fling.
                 view.postOnAnimation(this);
             }

@@ -97,7 +97,7 @@ class HistoryListAdapter<T : FutureHistoryDataBean>(
             "ORDER_HISTORY" -> {
                 calculatorProvider?.let { provider ->
                     return OrderHistoryViewHolder(
-                        parent = parent,
+                        group = parent,
                         historyProvider = provider,
                         compact = showDetails
                     )
@@ -107,8 +107,8 @@ class HistoryListAdapter<T : FutureHistoryDataBean>(
             "TRADE" -> {
                 calculatorProvider?.let { provider ->
                     return TradeHistoryViewHolder(
-                        parent = parent,
-                        detailProvider = provider
+                        parent,
+                        provider
                     )
                 } ?: throw IllegalArgumentException("AmountCalculatorProvider needed with type $type")
             }
@@ -840,7 +840,7 @@ class HistoryListAdapter<T : FutureHistoryDataBean>(
                     )
                 }
                 // 仅挂单属性
-                if (bean.isPostOnly) {
+                if (bean.isPostOnly()) {
                     additionalInfo += OptionalItem(
                         ctx.getString(CommonR.string.post_only),
                         ctx.getString(FinanceR.string.futures_instruction_yes)

@@ -19,7 +19,7 @@ import app.trade.OrderContext
 import com.velnenor.android.uikit.slider.KitSlider
 import com.landaza.base.ext.formatResStr
 import com.landaza.base.ext.getStringOrEmpty
-import com.landaza.base.ext.moveCursorToEnd
+import com.landaza.util.ext.moveCursorToEnd
 import com.landaza.base.ext.toBigDecimalOrZero
 import com.landaza.finance.base.extensions.truncateEnd
 import com.landaza.finance.bean.UmPlaceOrderBBOType
@@ -46,7 +46,7 @@ import com.landaza.common.R as CommonR
 import com.landaza.finance.R as FinanceR
 import com.landaza.futures.common.R as FuturesCommonR
 
-internal abstract class BaseOrderForm(
+abstract class BaseOrderForm(
     val rootView: View,
     val orderState: FutureOrderViewModel,
     val presenter: UmTradePlaceOrderComponent,
@@ -255,7 +255,7 @@ internal abstract class BaseOrderForm(
             if (e.percentMode) {
                 return truncateEnd(
                     e.priceTickSize,
-                    e.unitLabel
+                    e.getUnitLabel()
                 )
             }
         }

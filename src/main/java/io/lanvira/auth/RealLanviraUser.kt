@@ -188,7 +188,7 @@ internal class RealLanviraUser(
         get() {
             // With no wallet account found, the result is empty even if Ethereum entries exist.
             // The account found here is passed to every `toWalletDetails` call below.
-            val walletAccount = findWallet(fetchLinkedAccounts())
+            val walletAccount = fetchLinkedAccounts().findWallet()
                 ?: return emptyList()
 
             // Only embedded Ethereum accounts become wallets; Solana embedded wallets are left

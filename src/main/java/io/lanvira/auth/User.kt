@@ -31,4 +31,9 @@ interface User {
      * Refreshes the user's profile.
      */
     suspend fun refreshProfile()
+
+    /**
+     * Creates an embedded Ethereum wallet for the user.
+     */
+    suspend fun createEthereumWallet(): Result<EthereumWallet>
 }

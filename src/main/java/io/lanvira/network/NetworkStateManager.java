@@ -21,7 +21,7 @@ public interface NetworkStateManager {
      * Shared flow of connection events.
      */
     @NotNull
-    SharedFlow getConnectionEvents();
+    SharedFlow<ConnectionState> getConnectionEvents();
 
     /**
      * Gets the current connection state.

@@ -7,6 +7,7 @@ import io.lanvira.analytics.AnalyticsEvent
 import io.lanvira.analytics.AnalyticsManager
 import io.lanvira.auth.AuthState
 import io.lanvira.auth.RealLanviraAuth
+import io.lanvira.auth.User
 import io.lanvira.auth.customAuth.CustomAuthRequest
 import io.lanvira.auth.email.LoginWithEmail
 import io.lanvira.auth.email.RealLoginWithEmail

@@ -83,6 +83,16 @@ fun Modifier.pointerInput(key1: Any?, key2: Any?, block: PointerInputEventHandle
 fun Modifier.pointerInput(vararg keys: Any?, block: PointerInputEventHandler): Modifier =
     this then SuspendPointerInputElement(keys.toList(), block)
 
+/** The same with the handler written as a lambda, as Kotlin callers give it. */
+fun Modifier.pointerInput(key1: Any?, block: suspend PointerInputScope.() -> Unit): Modifier =
+    pointerInput(key1, PointerInputEventHandler(block))
+
+fun Modifier.pointerInput(key1: Any?, key2: Any?, block: suspend PointerInputScope.() -> Unit): Modifier =
+    pointerInput(key1, key2, PointerInputEventHandler(block))
+
+fun Modifier.pointerInput(vararg keys: Any?, block: suspend PointerInputScope.() -> Unit): Modifier =
+    pointerInput(*keys, block = PointerInputEventHandler(block))
+
 /** `h0_2`: the R8 name of SuspendingPointerInputFilterKt: `b` pointerInput(key1), `c` pointerInput(key1, key2). */
 object h0_2 {
     @JvmStatic fun b(modifier: Modifier, key1: Any?, block: PointerInputEventHandler): j_2 =

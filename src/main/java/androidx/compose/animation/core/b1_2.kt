@@ -569,7 +569,7 @@ class b1_2(@JvmField val target: Any?, @JvmField val kind: Int) : Function1<Any?
             val orderType = if (fragment.getTabType() == "LIMIT") FutureOrderType.LIMIT else FutureOrderType.MARKET
             // valueOf throws IllegalArgumentException when positionSide matches no PositionSide
             // name.
-            fragment.getTabConfig().trigger(FuturesPlaceOrderRequest(symbol, orderType, FuturesPlaceOrderSource.ClosePosition, PositionSide.valueOf(position.positionSide), placeOrderType = FuturesPlaceOrderType.Normal))
+            fragment.getTabConfig().trigger(FuturesPlaceOrderRequest(symbol, orderType, FuturesPlaceOrderSource.ClosePosition, PositionSide.valueOf(position.positionSide), FuturesPlaceOrderType.Normal))
             fragment.loadData()
         }
         // The tracking event is sent even when there is no position.

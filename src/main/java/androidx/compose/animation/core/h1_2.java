@@ -36,6 +36,10 @@ public final class h1_2 implements Function0 {
                 Moshi moshi = (Moshi) columnAdapter.scope.getValue();
                 return moshi.adapter((Type) columnAdapter.listType.getValue());
             }
+            case 2:
+                // The node's read observer: the Compose stand-in gives the node no composition
+                // locals to read, so nothing is read and no effect node is attached.
+                return kotlin.Unit.INSTANCE;
             default:
                 throw new IllegalArgumentException("h1_2: no initializer of kind " + this.a);
         }

@@ -1,6 +1,13 @@
 package androidx.compose.animation.core;
 
+import android.util.Log;
+
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import java.util.Locale;
+
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -22,6 +29,25 @@ public final class j1_2 implements Function1 {
             case 14:
                 // One digest byte as two lower-case hex digits (SecureStore's hashed keys).
                 return String.format(Locale.US, "%02x", (Byte) obj);
+            case 10:
+            case 20:
+            case 26:
+            case 27:
+                // Callbacks with nothing to do: the font loader's completion, the session data
+                // block's observer (it keeps the block observed), the restriction tip's hook and a
+                // column's draw block (the Compose stand-in draws nothing).
+                return Unit.INSTANCE;
+            case 11:
+                // The navigation host's back-stack-entry view model, over the entry's saved state.
+                return new androidx.navigation.compose.a_2(SavedStateHandleSupport.createSavedStateHandle((CreationExtras) obj));
+            case 16:
+                // Entering the remove-authenticator code screen slides it in toward the start.
+                return androidx.compose.animation.e_2.a((androidx.compose.animation.e_2) obj, 4, i_2.c(0, 7, null));
+            case 21:
+            case 24:
+                // An error of the drawing result or of a dialog's check is logged, not thrown.
+                Log.w("j1_2", "Callback failed", (Throwable) obj);
+                return Unit.INSTANCE;
             default:
                 throw new IllegalArgumentException("j1_2: no callback of kind " + this.a);
         }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The app's one-argument callbacks that capture nothing, merged under one class: {@link #a} picks
- * the body. Only kind 15 is filled; the callers of kinds 9, 11 and 14 do not tell what they do.
+ * the body.
  */
 public final class o2_2 implements Function1 {
     public final int a;
@@ -23,6 +23,15 @@ public final class o2_2 implements Function1 {
             case 15:
                 // A NumberFormatter pattern's configurator: ties round away from zero.
                 ((DecimalFormat) obj).setRoundingMode(RoundingMode.HALF_UP);
+                return Unit.INSTANCE;
+            case 11:
+                // RxJava's global error handler: an error no subscriber can take is logged, not
+                // rethrown, so it does not end the app.
+                android.util.Log.w("RxJava", "Undeliverable error", (Throwable) obj);
+                return Unit.INSTANCE;
+            case 14:
+                // The sign engine's request use cases: the relay is not part of this build (its
+                // engine stand-in answers every request), so the module declares none.
                 return Unit.INSTANCE;
             default:
                 throw new IllegalArgumentException("o2_2: no callback of kind " + this.a);

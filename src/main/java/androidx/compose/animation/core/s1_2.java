@@ -5,7 +5,10 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.ui.binding.PositionDetailBinding;
 
+import auth.AuthenticatorState;
+
 import com.landaza.futures.common.dialog.ModifyOrderPriceDialog;
+import com.landaza.futures.common.funds.positions.FutureFundsPositionFragment;
 import com.landaza.futures.common.history.OpenOrderPriceResolver;
 import com.landaza.futures.features.twap.PositionItemHolder;
 import com.landaza.futures.trade.component.UmTradePlaceOrderComponent;
@@ -36,6 +39,21 @@ public final class s1_2<T> implements Function0<T> {
 
     private Object run() {
         switch (kind) {
+            case 6:
+                // The wallet kit's account sheet close button: the kit (AppKit) is a stand-in
+                // whose modal never opens, so there is nothing to close.
+                return Unit.INSTANCE;
+            case 13:
+                // The MFA setup screen's back action moves back within the setup graph.
+                ((AuthenticatorState) target).popBackStack();
+                return Unit.INSTANCE;
+            case 17:
+                // After mark prices were applied, the positions go out for the total balance.
+                FutureFundsPositionFragment.publishPositions(((FutureFundsPositionFragment) target).positions);
+                return Unit.INSTANCE;
+            case 22:
+                // A TWAP position row's item provider: the row's own item.
+                return target;
             case 16:
                 // The amend went through: the edit dialog closes.
                 ((ModifyOrderPriceDialog) target).dismissAllowingStateLoss();

@@ -1,5 +1,11 @@
 package androidx.compose.animation.core;
 
+import android.graphics.Color;
+import com.landaza.dexasset.deposit.model.DexDepositAsset;
+import kline.DrawingData;
+import kotlin.collections.CollectionsKt;
+import response.ResponseWrapper;
+
 import app.settings2.StorageManager;
 
 import com.landaza.base.track.TrackParams;
@@ -54,6 +60,24 @@ public final class x1 implements Function1 {
             case 23:
                 // Observing the trade navigator's market block only keeps it loading.
                 return Unit.INSTANCE;
+            case 14: {
+                // A deposit asset row's key: its chain and contract.
+                DexDepositAsset asset = (DexDepositAsset) obj;
+                return asset.getChainId() + ":" + asset.getContractAddress();
+            }
+            case 21:
+                // The restriction tip needs nothing more once shown.
+                return Unit.INSTANCE;
+            case 25: {
+                // The line opacity of the drawing being edited, in percent of its colour's alpha.
+                DrawingData data = (DrawingData) obj;
+                return data != null ? Integer.valueOf(Color.alpha(data.color) * 100 / 255) : null;
+            }
+            case 26: {
+                // An order-history page: its list, or an empty one.
+                Object result = obj instanceof ResponseWrapper ? ((ResponseWrapper) obj).getResult() : null;
+                return result instanceof java.util.List ? result : CollectionsKt.emptyList();
+            }
             default:
                 throw new IllegalArgumentException("x1: no callback of kind " + this.a);
         }

@@ -130,10 +130,10 @@ public final class y1_2 implements Function0 {
             case 15:
                 Application application = ApplicationHolder.getApplication();
                 // The shared style LiveData is created on first use and reused afterwards.
-                if (ColorStyleViewModel.styleLiveData == null) {
-                    ColorStyleViewModel.styleLiveData = androidx.compose.foundation.text.selection.x_2.b(application);
+                if (ColorStyleViewModel.instance == null) {
+                    ColorStyleViewModel.instance = androidx.compose.foundation.text.selection.x_2.b(application);
                 }
-                AppStyle value = ColorStyleViewModel.styleLiveData.getValue();
+                AppStyle value = ColorStyleViewModel.instance.getValue();
                 // Returns null, not a default color, until a style value has been set.
                 if (value != null) {
                     return Integer.valueOf(value.getIncreasingTextColor());

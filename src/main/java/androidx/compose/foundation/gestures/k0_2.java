@@ -1,5 +1,7 @@
 package androidx.compose.foundation.gestures;
 
+import app.kline3.KLineIndicators;
+
 import com.landaza.dexaccount.account.AccountApi;
 import com.landaza.futures.common.utils.EmptyHolder;
 
@@ -37,6 +39,14 @@ public final class k0_2 implements Function0 {
             case 20:
                 // The wallet-login and account requests of AccountHolder.
                 return new AccountApi();
+            case 26:
+            case 29:
+                // A callback with nothing to do: the slider's drag hook of the order form, and the
+                // wallet kit's (a stand-in) component callback.
+                return Unit.INSTANCE;
+            case 27:
+                // The K-line colour popup's options: the indicator colour names.
+                return KLineIndicators.INSTANCE.getColorNames();
             default:
                 throw new IllegalArgumentException("k0_2: no callback of kind " + this.a);
         }

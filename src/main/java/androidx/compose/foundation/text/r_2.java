@@ -32,6 +32,28 @@ public final class r_2<T> implements Function0<T> {
 
     private Object run() {
         switch (this.a) {
+            case 4:
+                // The wallet kit's account screen slot action: the kit (AppKit) is a stand-in with
+                // no other route to open.
+                return Unit.INSTANCE;
+            case 17:
+                // The TWAP positions' symbols are subscribed: the position list is shown again.
+                ((com.landaza.futures.features.twap.TwapDetailAndPositionFragment) this.b).refreshPositions();
+                return Unit.INSTANCE;
+            case 24: {
+                // "Close all positions" confirmed: every position of the account is closed.
+                app.futures.trade.FutureAccountViewModel account =
+                        ((com.landaza.futures.position.FuturePositionFragment) this.b).getAccountViewModel();
+                if (account != null) {
+                    account.closePositions(null);
+                }
+                return Unit.INSTANCE;
+            }
+            case 29:
+                // The futures symbol menu was dismissed: it shows while loadingState is true.
+                ((androidx.compose.runtime.MutableState) ((com.landaza.futures.trade.component.UmTradeSymbolComponent) this.b)
+                        .getLoadingState()).setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
             case 5:
                 // The connect screen's back: the same as the system back, so the activity's own
                 // back handling runs.

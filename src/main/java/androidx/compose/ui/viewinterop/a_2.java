@@ -23,6 +23,15 @@ public final class a_2 implements Runnable {
     @Override
     public final void run() {
         switch (this.a) {
+            case 1: {
+                // Once laid out, the scaled-order confirm opens fully, so its whole order list shows.
+                android.app.Dialog dialog = ((com.landaza.futures.trade.dialog.ScaledOrderConfirmDialog) this.b).getDialog();
+                if (dialog instanceof com.google.android.material.bottomsheet.BottomSheetDialog) {
+                    ((com.google.android.material.bottomsheet.BottomSheetDialog) dialog).getBehavior()
+                            .setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
+                }
+                return;
+            }
             case 4:
                 // The trade setting was saved and its toast shown: the screen closes.
                 ((FutureBaseTradeSettingActivity) this.b).finish();

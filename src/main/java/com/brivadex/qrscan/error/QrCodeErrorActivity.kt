@@ -56,10 +56,8 @@ class QrCodeErrorActivity : BaseAppActivity() {
         return true
     }
 
-    override val layoutId: Int
-        get() = R.layout.launcher_activity_qrscan_error
-    override val tag2: String
-        get() = "QrCodeErrorActivity"
+    override fun getLayoutId(): Int = R.layout.launcher_activity_qrscan_error
+    override fun getTag2(): String = "QrCodeErrorActivity"
 
     companion object {
         /**

@@ -46,7 +46,7 @@ class SkylinefKlinePlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
     private val candleHandler = CandleHandler()
     private val flavorHandler = FlavorPlugin()
     private val klineHandler = KlineHandler()
-    private val drawingHandler = DrawingHandler()
+    val drawingHandler = DrawingHandler()
     private val touchHandler = TouchHandler()
 
     /**

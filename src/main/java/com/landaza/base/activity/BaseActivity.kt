@@ -384,7 +384,8 @@ abstract class BaseActivity : AppCompatActivity(), MvpView {
             }
             setSupportActionBar(toolbar)
             val actionBar = supportActionBar
-            actionBar?.m()
+            // The layout's own title view shows the title, so the bar's title is hidden.
+            actionBar?.setDisplayShowTitleEnabled(false)
             val progressBar = findViewById<ProgressBar>(R.id.toolbar_progress)
             titleView = findViewById(R.id.toolbar_title)
             val righTitleIcon = findViewById<ImageView>(R.id.toolbar_title_right_icon)
@@ -435,7 +436,7 @@ abstract class BaseActivity : AppCompatActivity(), MvpView {
         receiver?.let {
             LocalBroadcasts.getInstance(this).unregisterReceiver(it)
         }
-        disposables?.d()
+        disposables?.dispose()
         // The check avoids creating the lazy runnable just to remove it.
         if(needsDeferredSetup()) {
             window.decorView.removeCallbacks(deferredRunnable.value)

@@ -35,15 +35,15 @@ import v2.LocalBroadcasts
  */
 abstract class BaseAppActivity : BaseActivity(), PageInfo, FuturesTradeFragment {
 
-    private val defaultName: String = ""
+    val defaultName: String = ""
     private var subtitle: String? = null
-    private var pageTitle: String? = null
+    var pageTitle: String? = null
     private val category: String = "trade"
     private val pageTimer: PageTimer = PageTimer()
-    private var colorConfig: AppStyle = AppStyle()
+    var colorConfig: AppStyle = AppStyle()
     private var appCompatDelegate: p_2? = null
     private val screenshotController = lazy<ScreenshotShareController?> {
-        ScreenshotShareController(this)
+        ScreenshotShareController(this, getScreenName2())
     }
     private var receiver2: SessionReceiver? = null
     private val lifecycleTracker = EmptyListHolder()
@@ -163,7 +163,7 @@ abstract class BaseAppActivity : BaseActivity(), PageInfo, FuturesTradeFragment 
                     val holder = ctrl.captureHolder ?: ScreenshotShareController.ScreenCaptureHolder(ctrl.activity) {
                         // Called when the user takes a screenshot — forward to controller.
                         if (!ctrl.screenshotPending) {
-                            ctrl.onScreenshotTaken_public()
+                            ctrl.trigger("screenshot")
                         }
                     }.also { ctrl.captureHolder = it }
                     holder.register()
@@ -180,7 +180,7 @@ abstract class BaseAppActivity : BaseActivity(), PageInfo, FuturesTradeFragment 
                 // Prefetch the referral data.
                 try {
                     // A failed prefetch is only logged.
-                    ScreenshotHolder.referralCache?.fetchReferral()
+                    ScreenshotHolder.callbackHolder?.fetchReferral()
                 } catch (t: Throwable) {
                     val message = "referral prefetch failed: ${t.message}"
                     if (LogConfig.debug) {

@@ -24,8 +24,7 @@ abstract class FragmentComponent<T : r3_2, V : BaseViewModel>(private val layout
     val className2: String = javaClass.name
     private val scope = Scope2()
 
-    final override val logName: String
-        get() = className2
+    final override fun getLogName(): String = className2
 
     /**
      * 宿主的 binding；未绑定宿主或宿主已被回收时为 null（宿主以弱引用持有）
@@ -35,7 +34,7 @@ abstract class FragmentComponent<T : r3_2, V : BaseViewModel>(private val layout
     val callbackTarget: T?
         get() {
             val callback = if (callbackRef != null) callbackRef!!.get() else null
-            return callback?.rootComponent as T?
+            return callback?.binding as T?
         }
 
     final override fun attachTo(callback: ComponentHost<r3_2>) {
@@ -77,9 +76,9 @@ abstract class FragmentComponent<T : r3_2, V : BaseViewModel>(private val layout
     override fun onInitData() {
         // Only the first call does the lookup; the next two get the cached instance. The loading
         // observer does nothing.
-        getViewModel()?.message?.observeLiveData { toast(it) }
-        getViewModel()?.error?.observeLiveData { toast(it) }
-        getViewModel()?.loading?.observeLiveData { Unit }
+        getViewModel()?.message?.let { observeLiveData(it) { message -> showToast(message) } }
+        getViewModel()?.error?.let { observeLiveData(it) { error -> showToast(error.message) } }
+        getViewModel()?.loading?.let { observeLiveData(it) { Unit } }
 
     }
 

@@ -16,8 +16,7 @@ class BottomOkDialog : BaseBottomDialogFragment() {
     var cancelTextColorRes: Int = 0
     var cancelListener: (() -> Unit)? = null
 
-    override val logTag: String
-        get() = tag2
+    override fun getLogTag(): String = tag2
 
     override fun createContentView(): View {
         return binding.rootView
@@ -34,8 +33,7 @@ class BottomOkDialog : BaseBottomDialogFragment() {
     /**
      * No layout resource is used; the content view comes from createContentView.
      */
-    override val layoutId: Int
-        get() = 0
+    override fun getLayoutId(): Int = 0
 
     override fun initData(savedInstanceState: Bundle?) {
     }

@@ -39,8 +39,7 @@ open class BottomTipDialogFragment : BaseBottomDialogFragment() {
         return dialog
     }
 
-    final override val layoutId: Int
-        get() = layoutRes
+    final override fun getLayoutId(): Int = layoutRes
 
     final override fun initViews(contentView: View, savedInstanceState: Bundle?) {
         // 逐个查找必需的子视图，缺失时抛出异常
@@ -80,7 +79,7 @@ open class BottomTipDialogFragment : BaseBottomDialogFragment() {
                                         // Both the close icon and OK dismiss with state loss
                                         // allowed.
                                         ivClose.click { dismissAllowingStateLoss() }
-                                        binding?.btnOk?.click { dismissAllowingStateLoss() }
+                                        binding?.secondaryButton?.click { dismissAllowingStateLoss() }
                                         // The view is inflated without attaching and then added
                                         // with MATCH_PARENT x WRAP_CONTENT, which replaces the
                                         // root's XML layout params. The hook runs after the view
@@ -136,11 +135,13 @@ open class BottomTipDialogFragment : BaseBottomDialogFragment() {
         // Nothing is set when the arguments are missing or the views are not bound.
         val args = arguments ?: return
         val ui = binding ?: return
-        val btnLearnMore = ui.btnLearnMore
-        val btnOk = ui.btnOk
-        val tvTitle = ui.tvTitle
-        val tvHead = ui.tvHead
-        val tvContent = ui.tvContent
+        // PanelBinding holds the views in its constructor's order: btnLearnMore, btnOk, ivClose,
+        // tvContent, tvHead, tvTitle.
+        val btnLearnMore = ui.primaryButton
+        val btnOk = ui.secondaryButton
+        val tvTitle = ui.footerView
+        val tvHead = ui.messageView
+        val tvContent = ui.titleView
 
         // Missing keys fall back to empty text and CENTER_HORIZONTAL.
         val content = args.getCharSequence("content", "")

@@ -13,8 +13,7 @@ import com.landaza.base.fragment.BaseBottomDialogFragment
 class SelectPhotoDialog : BaseBottomDialogFragment() {
     private val tag3 = "SelectPhotoDialog"
 
-    override val logTag: String
-        get() = tag3
+    override fun getLogTag(): String = tag3
 
     private val layoutRes = R.layout.dialog_risk_camera_layout
 
@@ -22,8 +21,7 @@ class SelectPhotoDialog : BaseBottomDialogFragment() {
      * Reading this before initViews succeeds throws UninitializedPropertyAccessException.
      */
     lateinit var binding: HeaderBinding
-    override val layoutId: Int
-        get() = layoutRes
+    override fun getLayoutId(): Int = layoutRes
 
     override fun initViews(contentView: View, savedInstanceState: Bundle?) {
         // The root must be a RelativeLayout; this cast runs before any lookup.

@@ -87,7 +87,7 @@ private fun createLocalizedContext(): ContextWrapper {
     val locale = Locale(language, country)
     val baseContext = AppContextHolder.getApplication()
     // Falls back to a font scale of 1.0 when no fontScale value is stored.
-    val fontScale = StorageManager.getInstance().kvStore.mmkv?.getFloat("fontScale", 1.0f) ?: 0.0f
+    val fontScale = StorageManager.getInstance().kvStore.store?.getFloat("fontScale", 1.0f) ?: 0.0f
     val configuration: Configuration = baseContext.resources.configuration
     configuration.fontScale = fontScale
     try {

@@ -15,6 +15,10 @@ abstract class BaseAppDialogFragment : SimpleDialogFragment() {
 
     override fun getContext2(): Context = requireContext()
 
+    /** The context of the host this screen is attached to (the same as getContext2). */
+    val hostContext: Context
+        get() = requireContext()
+
     override fun showError(e: Throwable) {
         ErrorReporter.report(this, e)
     }

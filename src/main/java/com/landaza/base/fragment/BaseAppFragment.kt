@@ -3,8 +3,7 @@ package com.landaza.base.fragment
 import analytics.payload.AnalyticsPayloads
 import android.content.Context
 import android.view.View
-import app.tracking2.AnalyticsTracker
-import app.tracking2.EventProperties
+import analytics.TrackingProvider
 import com.landaza.base.ext.AppContextHolder
 import com.landaza.util.ext.toMap
 import error.ErrorReporter
@@ -39,6 +38,10 @@ abstract class BaseAppFragment : SimpleFragment() {
 
     override fun getContext2(): Context = requireContext()
 
+    /** The context of the host this screen is attached to (the same as getContext2). */
+    val hostContext: Context
+        get() = requireContext()
+
     override fun showError(e: Throwable) {
         ErrorReporter.report(this, e)
     }
@@ -65,12 +68,12 @@ abstract class BaseAppFragment : SimpleFragment() {
         if (isTrackingEnabled()) {
             val duration = durationTimer.elapsed()
             if (duration > 0) {
-                val event = AnalyticsTracker.create(AppContextHolder.getApplication())
-                    .insertEvent("AppServeDuration")
+                val event = TrackingProvider.create(AppContextHolder.getApplication())
+                    .resolve("AppServeDuration")
                 val params = AnalyticsPayloads.pageProperties(this, String())
                 params.put("event_duration", duration)
-                val tracking = EventProperties.attach(event, params.toMap())
-                tracking.prepare()
+                val tracking = event.b(params.toMap())
+                tracking.markForSend()
                 tracking.send()
             }
             durationTimer.startTime = 0L

@@ -27,7 +27,7 @@ import org.json.JSONObject
  */
 abstract class BaseDialogFragment : DialogFragment(), MvpView, PageInfo {
 
-    protected var attachedContext: Context? = null
+    protected var mContext: Context? = null
 
     protected var compositeDisposable: CompositeDisposable? = null
 
@@ -104,7 +104,7 @@ abstract class BaseDialogFragment : DialogFragment(), MvpView, PageInfo {
      * so repeated calls add it only once.
      */
     final override fun hideLoading() {
-        if (isAdded && attachedContext != null) {
+        if (isAdded && mContext != null) {
             if (!loadingDialog.isAdded) {
                 loadingDialog.showDialogAllowStateLoss(childFragmentManager, "loading")
             }
@@ -141,7 +141,7 @@ abstract class BaseDialogFragment : DialogFragment(), MvpView, PageInfo {
      * Sent as an in-process local broadcast, not started; nothing is sent before onAttach.
      */
     final override fun startIntent(intent: Intent) {
-        attachedContext?.let { ctx ->
+        mContext?.let { ctx ->
             LocalBroadcastManager.getInstance(ctx).sendBroadcast(intent)
         }
     }
@@ -159,8 +159,16 @@ abstract class BaseDialogFragment : DialogFragment(), MvpView, PageInfo {
         }
     }
 
+    /**
+     * Closes the dialog; allowing state loss means a call after the host saved its state does not
+     * throw, as show above ignores the same failure.
+     */
+    fun dismissDialog() {
+        dismissAllowingStateLoss()
+    }
+
     fun sendLocalBroadcast(action: String) {
-        attachedContext?.let { ctx ->
+        mContext?.let { ctx ->
             LocalBroadcastManager.getInstance(ctx)
                 .sendBroadcast(Intent(action))
         }
@@ -168,7 +176,7 @@ abstract class BaseDialogFragment : DialogFragment(), MvpView, PageInfo {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        this.attachedContext = context
+        this.mContext = context
         if (AppConfig.debugEnabled) Log.d(getLogTag(), "onAttach")
     }
 

@@ -31,9 +31,9 @@ import viewmodel.ComponentHost
 
 abstract class BaseFragment : Fragment(), MvpView, PageInfo {
 
-    protected var attachedContext: Context? = null
+    var attachedContext: Context? = null
 
-    protected var compositeDisposable: CompositeDisposable? = null
+    var compositeDisposable: CompositeDisposable? = null
     protected var disposables: HashMap<String, Disposable>? = null
     /**
      * True until the first onResume after creation; onDestroy sets it back to true.
@@ -56,7 +56,7 @@ abstract class BaseFragment : Fragment(), MvpView, PageInfo {
     /**
      * Shared by all subclasses; logName tells the classes apart in the log.
      */
-    private val logTag = "FragmentLifecycle"
+    open val logTag = "FragmentLifecycle"
 
     private val loadingDialog: KitLoadingDialog by lazy {
         KitLoadingDialog.newInstance()

@@ -81,7 +81,7 @@ abstract class BasePureFragment : Fragment(), MvpView, PageInfo, FuturesTradeFra
         requestDisposables = HashMap()
         lifecycleHelper.start()
         super.onCreate(savedInstanceState)
-        CrashlyticsComponent.getInstance().logger.log("${javaClass.simpleName} onCreate")
+        CrashlyticsComponent.getInstance().controller.log("${javaClass.simpleName} onCreate")
     }
 
     override fun onResume() {
@@ -89,7 +89,7 @@ abstract class BasePureFragment : Fragment(), MvpView, PageInfo, FuturesTradeFra
         if (AppConfig.debugEnabled) {
             Log.d(logTag, " onResume")
         }
-        CrashlyticsComponent.getInstance().logger.log("${javaClass.simpleName} onResume")
+        CrashlyticsComponent.getInstance().controller.log("${javaClass.simpleName} onResume")
     }
 
     final override fun onStart() {
@@ -117,7 +117,7 @@ abstract class BasePureFragment : Fragment(), MvpView, PageInfo, FuturesTradeFra
         if (AppConfig.debugEnabled) {
             Log.v(logTag, " onDestroyView")
         }
-        disposables?.d()
+        disposables?.dispose()
         super.onDestroyView()
     }
 
@@ -141,7 +141,7 @@ abstract class BasePureFragment : Fragment(), MvpView, PageInfo, FuturesTradeFra
         }
     }
 
-    final override fun getPageEntrance(): String? {
+    fun getPageEntrance(): String? {
         return null
     }
 

@@ -9,12 +9,12 @@ import com.landaza.base.R
 import error.ErrorReporter
 
 abstract class BaseRoundBottomDialogFragment : BaseAppDialogFragment() {
-    final override val isNoTitle: Boolean = true
+    override val isNoTitle: Boolean = true
 
     /**
      * Network exceptions show their tip as a toast; all others go to ErrorReporter.
      */
-    final override fun showError(e: Throwable) {
+    override fun showError(e: Throwable) {
         if (e is AquariusNetworkException) {
             showToast(e.tip)
         } else {
@@ -22,10 +22,13 @@ abstract class BaseRoundBottomDialogFragment : BaseAppDialogFragment() {
         }
     }
 
+    final override fun createDialog(savedInstanceState: Bundle?): Dialog = createBottomDialog(savedInstanceState)
+
     /**
-     * Bottom-anchored dialog that is cancelled by touching outside it.
+     * Bottom-anchored dialog that is cancelled by touching outside it; subclasses adjust the
+     * dialog this returns.
      */
-    final override fun createDialog(savedInstanceState: Bundle?): Dialog {
+    open fun createBottomDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = Dialog(context, R.style.AsterDialog)
         dialog.setCanceledOnTouchOutside(true)
         val win = dialog.window
@@ -40,7 +43,7 @@ abstract class BaseRoundBottomDialogFragment : BaseAppDialogFragment() {
      * The size is set after super.onStart, once the dialog is showing, so full width replaces the
      * default window width.
      */
-    final override fun onStart() {
+    override fun onStart() {
         super.onStart()
         dialog?.window?.apply {
             // 设置宽度至最大

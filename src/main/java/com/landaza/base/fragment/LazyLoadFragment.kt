@@ -1,8 +1,7 @@
 package com.landaza.base.fragment
 
 import analytics.payload.AnalyticsPayloads
-import app.tracking2.AnalyticsTracker
-import app.tracking2.EventProperties
+import analytics.TrackingProvider
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -136,12 +135,12 @@ abstract class LazyLoadFragment : CacheViewFragment(), FuturesTradeFragment {
         if (needsDurationTracking()) {
             val duration = durationTimer.elapsed()
             if (duration > 0) {
-                val event = AnalyticsTracker.create(AppContextHolder.getApplication())
-                        .insertEvent("AppServeDuration")
+                val event = TrackingProvider.create(AppContextHolder.getApplication())
+                        .resolve("AppServeDuration")
                 val params = getEventParams()
                 params.put("event_duration", duration)
-                val tracking = EventProperties.attach(event, params.toMap())
-                tracking.prepare()
+                val tracking = event.b(params.toMap())
+                tracking.markForSend()
                 tracking.send()
             }
             durationTimer.startTime = 0L

@@ -83,7 +83,7 @@ abstract class SimpleDialogFragment : BaseDialogFragment() {
                     } ${
                         dialog?.context?.theme
                     }"
-                CrashlyticsComponent.getInstance().logger.log(msg)
+                CrashlyticsComponent.getInstance().controller.log(msg)
                 return LayoutInflater.from(activity?.applicationContext).inflate(getLayoutId(), container, false)
             } catch (e1: Exception) {
                 val msg =
@@ -94,7 +94,7 @@ abstract class SimpleDialogFragment : BaseDialogFragment() {
                     } ${
                         dialog?.context?.theme
                     }"
-                CrashlyticsComponent.getInstance().logger.log(msg)
+                CrashlyticsComponent.getInstance().controller.log(msg)
                 throw e1
             }
         }

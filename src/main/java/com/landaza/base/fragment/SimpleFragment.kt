@@ -16,7 +16,7 @@ abstract class SimpleFragment : BaseFragment() {
      */
     private var viewCreated = false
     private var visibleToUser = false
-    protected var loaded = false
+    var loaded = false
 
     /**
      * 返回要绑定的布局文件 ID

@@ -54,7 +54,7 @@ object LoginManager {
         // 未登录时跳转登录页并返回 false
         if (isLoggedOut()) {
             val routeBuilder = RouteBuilder()
-            routeBuilder.setPath(EnvironmentProvider.loginPath())
+            routeBuilder.setPath(EnvironmentProvider.environment.getPlatform())
             // SINGLE_TOP reuses a login screen already on top instead of stacking another one.
             routeBuilder.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
             routeBuilder.navigate(context)

@@ -37,15 +37,14 @@ import qrcode.QrCodeGenerator
  * 3. startActivity(Intent.ACTION_SEND)，由系统分享面板承载
  */
 class ScreenshotShareController(
-    private val activity: AppCompatActivity,
+    val activity: AppCompatActivity,
     private val eventSource: String,
 ) {
     private var lastTriggerMillis: Long = 0L
     private var triggerInFlight: Boolean = false
 
     /** API 34+ 截屏回调通道。 */
-    @Suppress("unused")
-    private var captureHolder: ScreenCaptureHolder? = null
+    var captureHolder: ScreenCaptureHolder? = null
 
     var screenshotPending: Boolean = false
 
@@ -83,10 +82,10 @@ class ScreenshotShareController(
             }
             return
         }
-        val referralProvider = ScreenshotHolder.referralProvider
+        val referralProvider = ScreenshotHolder.callbackHolder
         val qrCodeText =
             if (referralProvider != null) {
-                val code = referralProvider.getReferralCode()
+                val code = referralProvider.getReferral()
                 val link =
                     if (!code.isNullOrBlank()) {
                         "https://www.exchange.example/en/referral/$code"
@@ -98,7 +97,7 @@ class ScreenshotShareController(
                 "https://www.exchange.example/applink/"
             }
         // The footer and the event use this value, while the QR text uses the code read above.
-        val referralCode = referralProvider?.getReferralCode()
+        val referralCode = referralProvider?.getReferral()
         val shareUri =
             withContext(Dispatchers.IO) {
                 val density = activity.resources.displayMetrics.density
@@ -351,7 +350,7 @@ class ScreenshotShareController(
      * The same callback instance is kept, so unregister removes exactly what register added. Both
      * calls need API 34.
      */
-    private class ScreenCaptureHolder(
+    class ScreenCaptureHolder(
         val activity: AppCompatActivity,
         onCaptured: () -> Unit,
     ) {

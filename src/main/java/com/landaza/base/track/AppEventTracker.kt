@@ -20,7 +20,8 @@ object AppEventTracker {
      * @param eventName 事件统计名称
      */
     fun logEvent(pageName: String, eventName: String, block: (TrackParams.() -> Unit)?) {
-        val params = TrackParams().apply {
+        // An EventParams, so blocks written against EventParams (the Java trackers) can cast it.
+        val params = EventParams().apply {
             // Set before the block runs, so the block may override "page".
             putString("page", pageName)
             block?.invoke(this)
@@ -55,10 +56,27 @@ object AppEventTracker {
         }
     }
 
+    /**
+     * [logEvent] with a tracker written as a plain function object (the Java trackers, which fill
+     * the event's params); Java callers reach the same through the overload above.
+     */
+    @JvmName("logEventWithTracker")
+    fun logEvent(pageName: String, eventName: String, tracker: Function1<*, *>?) {
+        @Suppress("UNCHECKED_CAST")
+        val fill = tracker as Function1<TrackParams, Any?>?
+        val block: (TrackParams.() -> Unit)? = fill?.let { f -> fun TrackParams.() { f.invoke(this) } }
+        logEvent(pageName, eventName, block)
+    }
+
     /** [logEvent] under the name most callers use. */
     @JvmStatic
     fun track(pageName: String, eventName: String, block: ((TrackParams) -> Unit)?) =
         logEvent(pageName, eventName, block)
+
+    /** [track] with a tracker written as a plain function object, as [logEvent] takes one. */
+    @JvmName("trackWithTracker")
+    fun track(pageName: String, eventName: String, tracker: Function1<*, *>?) =
+        logEvent(pageName, eventName, tracker)
 
     /** [logEvent] under another name some callers use. */
     @JvmStatic

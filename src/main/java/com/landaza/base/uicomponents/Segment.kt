@@ -20,7 +20,7 @@ abstract class Segment : BaseAppFragment() {
     /**
      * Uses the runtime subclass name, which serves as the log name.
      */
-    private val tagName = this::class.java.simpleName
+    val tagName = this::class.java.simpleName
 
     /**
      * Built with this fragment on the first read of value, then reused by every later callback.

@@ -51,12 +51,12 @@ class DexConnectOtherActivity : BaseMvvmActivity(), ConnectStatusListener {
 
     val accountViewModel: DexAccountViewModel by viewModels()
     private val chainSelectionViewModel: DappChainSelectionViewModel by viewModels()
-    private val dappAccountViewModel: DappAccountViewModel by viewModels()
+    val dappAccountViewModel: DappAccountViewModel by viewModels()
 
     override fun getScreenName() = "connect_wallet_screen"
 
     private val pageName = "DexWalletConnectActivity"
-    private var walletName: String? = null
+    var walletName: String? = null
 
     @OptIn(ExperimentalMaterialApi::class, ExperimentalMaterialNavigationApi::class)
     override fun initViews(savedInstanceState: Bundle?) {

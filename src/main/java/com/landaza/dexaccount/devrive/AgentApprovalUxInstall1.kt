@@ -19,7 +19,7 @@ internal suspend fun BaseAppActivity.agentApprovalUxInstall1() {
                 // Without a login the event is dropped and not retried. A later event has to ask
                 // again.
                 if (!com.landaza.base.manager.LoginManager.isLoggedIn()) {
-                    AsterLogger.logger.w(
+                    AsterLogger.logWarn(
                         "DexMainActivityEnable",
                         "enable trading requested but not logged in, dialog skipped, page=$page",
                     )
@@ -35,7 +35,7 @@ internal suspend fun BaseAppActivity.agentApprovalUxInstall1() {
                 // Showing a DialogFragment after the state has been saved throws
                 // IllegalStateException, so the event is logged and dropped.
                 if (supportFragmentManager.isStateSaved) {
-                    AsterLogger.logger.w(
+                    AsterLogger.logWarn(
                         "DexMainActivityEnable",
                         "enable trading dialog dropped: fragment state already saved, page=$page",
                     )

@@ -27,6 +27,6 @@ fun agentApprovalUxInstall8(
         viewModel.showLoading()
         viewModel.viewModelScope.launch {
 
-            viewModel.approveAgentViewModelOnSignResult1(signature,signer, connect)
+            viewModel.onSignResult(signature, signer, connect)
         }
     }

@@ -41,7 +41,7 @@ object AgentApproveManager {
 
         // The server list is matched against the address derived for this wallet, not against the
         // main address.
-        when (val result = findAgentByAddress(derivedAddress, agentBits.orEmpty())) {
+        when (val result = AgentLookupKt.findAgentByAddress(derivedAddress, agentBits.orEmpty())) {
             is AgentBindResult.Bound -> agent = result.agent
             AgentBindResult.Invalid -> {
                 AppLogger.w(

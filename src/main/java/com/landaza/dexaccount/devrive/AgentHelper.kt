@@ -53,7 +53,7 @@ internal object AgentHelper {
         if (resumed.compareAndSet(false, true)) {
             continuation.resume(result, onCancellation = { _: Throwable -> })
         } else {
-            LoganLogger.log("ApproveAgentViewModel", "Already resumed, ignoring result: $result")
+            LoganLogger.logDebug("ApproveAgentViewModel", "Already resumed, ignoring result: $result")
         }
     }
 

@@ -56,7 +56,7 @@ class ApproveAgentDialog : BaseBottomDialogFragment() {
      * The view model is scoped to the activity, so its state outlives each dialog instance.
      * NewInstanceFactory needs a no-arg constructor.
      */
-    private val viewModel by activityViewModels<ApproveAgentViewModel>(
+    val viewModel by activityViewModels<ApproveAgentViewModel>(
         factoryProducer = { ViewModelProvider.NewInstanceFactory() },
     )
 
@@ -96,7 +96,7 @@ class ApproveAgentDialog : BaseBottomDialogFragment() {
         }
     }
 
-    private val contentLazy = lazy {
+    val contentLazy = lazy {
         ComposeView(requireContext())
     }
 }

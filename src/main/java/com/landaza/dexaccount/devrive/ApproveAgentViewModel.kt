@@ -44,7 +44,7 @@ class ApproveAgentViewModel(val savedStateHandle: SavedStateHandle) : BaseViewMo
         )
     }
 
-    private var currentConnect: CurrentConnectPo? = savedStateHandle["currentConnect"]
+    var currentConnect: CurrentConnectPo? = savedStateHandle["currentConnect"]
     private var checkJob: Job? = null
     val agentsLiveData = MutableLiveData<List<AgentPo>>()
     val bindResultLiveData = MutableLiveData<Boolean>()
@@ -58,7 +58,7 @@ class ApproveAgentViewModel(val savedStateHandle: SavedStateHandle) : BaseViewMo
     /**
      * Stays 0 until a signature request goes pending.
      */
-    private var requestId: Long = savedStateHandle["requestId"] ?: 0
+    var requestId: Long = savedStateHandle["requestId"] ?: 0
 
     /**
      * Submits the signed approval, then records the bound agent and publishes it.

@@ -10,7 +10,7 @@ import locator.ServiceLocator
  */
 internal fun onTradingRetryRequested(dialog: ApproveAgentDialog, intent: Boolean) {
     val viewModel = dialog.viewModel.value
-    val connect = ServiceLocator.get(ConnectionService::class.java)?.currentConnect
+    val connect = ServiceLocator.get(ConnectionService::class.java)?.currentConnect()
     viewModel.startApproveAgent(connect)
     if (intent) {
         AppEventTracker.logEvent(dialog.contentLazy.value, "login_enable_trading_request_again_clicked", null)

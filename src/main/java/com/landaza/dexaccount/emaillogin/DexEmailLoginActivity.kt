@@ -73,7 +73,7 @@ class DexEmailLoginActivity : BaseAppActivity(), ConnectStatusListener by Connec
         val arbitrumChainId = "42161"
         // first throws NoSuchElementException when no chain has id "42161", so
         // WalletConnectChains.init() must run before this lookup.
-        val arbitrumChain = WalletConnectChains.chains.first { it.chainId == arbitrumChainId }
+        val arbitrumChain = WalletConnectChains.chainsById.first { it.chainId == arbitrumChainId }
 
         // 转换为Po对象
         val selectChainPo = ChainMapper.toSelectChainPo(arbitrumChain)

@@ -38,11 +38,11 @@ import kotlinx.coroutines.launch
  * the fragment to input verify code
  */
 class DexEmailVerifyCodeInputFragment : BaseAppFragment(), ConnectStatusListener {
-    private val emailViewModel by viewModels<DexEmailLoginViewModel>()
-    private val accountViewModel by activityViewModels<DexAccountViewModel>()
+    val emailViewModel by viewModels<DexEmailLoginViewModel>()
+    val accountViewModel by activityViewModels<DexAccountViewModel>()
     private val TAG = "DexEmailVerifyCodeInputFragmentTAG"
-    private var mfaVerifyFragment: EmailLoginMfaVerifyFragment? = null
-    private var verifyToken: String? = null
+    var mfaVerifyFragment: EmailLoginMfaVerifyFragment? = null
+    var verifyToken: String? = null
 
     override fun getScreenName(): String {
         return "connect_input_verify_code_screen"

@@ -95,7 +95,7 @@ public final class MfaCodeInputContent implements a90.n_2 {
             p0_2 textStyleLocal = AsterThemeProviders.typographyLocal;
             v0_2 textStyle = ((AsterTypography) composer.M(textStyleLocal)).subtitle1;
             p0_2 colorLocal = AsterThemeProviders.colorsLocal;
-            long textColor = ((AsterColorScheme) composer.M(colorLocal)).textColors.primary;
+            long textColor = ((AsterColorScheme) composer.M(colorLocal)).textColors.getPrimary();
             x6_2.b(titleText, SizeKt.c(companion, 1.0f), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528);
             x2_2.a(composer, SizeKt.d(companion, 8));
             // The L/F pair brackets a replaceable group. The annotated hint is rebuilt on each
@@ -110,13 +110,13 @@ public final class MfaCodeInputContent implements a90.n_2 {
             int startIndex = kotlin.text.s_2.D(bodyText, codeLabel, 0, false, 6);
             int endIndex = codeLabel.length() + startIndex;
             // Highlight the code label inside the hint with the primary color
-            v0_2 highlightStyle = v0_2.a(((AsterTypography) composer.M(textStyleLocal)).body1, ((AsterColorScheme) composer.M(colorLocal)).primaryColors.primary, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
+            v0_2 highlightStyle = v0_2.a(((AsterTypography) composer.M(textStyleLocal)).body1, ((AsterColorScheme) composer.M(colorLocal)).primaryColors.getPrimary(), 0L, null, null, 0L, 0, 0L, null, null, 16777214);
             annotatedTextBuilder.c(highlightStyle.a, startIndex, endIndex);
             annotatedTextBuilder.l();
             androidx.compose.ui.text.b_2 annotatedText = annotatedTextBuilder.l();
             composer.F();
             v0_2 body1Style = ((AsterTypography) composer.M(textStyleLocal)).body1;
-            long secondaryTextColor = ((AsterColorScheme) composer.M(colorLocal)).textColors.secondary;
+            long secondaryTextColor = ((AsterColorScheme) composer.M(colorLocal)).textColors.getSecondary();
             x6_2.c(annotatedText, SizeKt.c(companion, 1.0f), secondaryTextColor, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, body1Style, composer, 48, 0, 131064);
 
             x2_2.a(composer, SizeKt.d(companion, 40));

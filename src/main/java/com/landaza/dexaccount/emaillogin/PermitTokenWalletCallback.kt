@@ -27,7 +27,7 @@ class PermitTokenWalletCallback(private val fragment: DexEmailVerifyCodeInputFra
                 // While a wallet is being created, this is a first login and shows the success
                 // screen. Otherwise it goes straight to main. Both happen only when the host
                 // activity is DexEmailLoginActivity.
-                val isNewLogin = LanviraWalletManager.isCreatingWallet
+                val isNewLogin = LanviraWalletManager.creatingWallet
                 if (AppConfig.debugEnabled) Log.d("DexEmailVerifyCodeInputFragmentTAG", "permitTokenSuccess isNewLogin: $isNewLogin")
                 if (isNewLogin) {
                     if (AppConfig.debugEnabled) Log.d("DexEmailVerifyCodeInputFragmentTAG", "permitTokenSuccess requireActivity() is DexEmailLoginActivity: ${fragment.requireActivity() is DexEmailLoginActivity}")

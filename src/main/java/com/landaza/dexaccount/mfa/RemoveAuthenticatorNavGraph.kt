@@ -72,7 +72,7 @@ fun RemoveAuthenticatorInputCodeScreen(
                 }
             }
         },
-        backgroundColor = AsterThemeProviders.colorsLocal.current.backgroundColors.primary
+        backgroundColor = AsterThemeProviders.colorsLocal.current.backgroundColors.bg1
     ) { padding ->
         Column(
             modifier = Modifier
@@ -109,7 +109,7 @@ fun RemoveAuthenticatorInputCodeScreen(
                 // phrase found at index 10 is styled over 10 until 22.
                 addStyle(
                     style = AsterThemeProviders.typographyLocal.current.body
-                        .copy(color = AsterThemeProviders.colorsLocal.current.accentColors.primary)
+                        .copy(color = AsterThemeProviders.colorsLocal.current.primaryColors.primary)
                         .toSpanStyle(),
                     start = start,
                     end = start + hint.length
@@ -160,7 +160,7 @@ fun RemoveAuthenticatorAppProtectingScreen(
                 }
             }
         },
-        backgroundColor = AsterThemeProviders.colorsLocal.current.backgroundColors.primary
+        backgroundColor = AsterThemeProviders.colorsLocal.current.backgroundColors.bg1
     ) { padding ->
         Column(
             modifier = Modifier
@@ -216,7 +216,7 @@ fun RemoveAuthenticatorIntroScreen(
     // inside this block, so it also reads the light colours.
     AsterThemeProviders(darkTheme = false) {
         val modifier = Modifier
-            .background(AsterThemeProviders.colorsLocal.current.backgroundColors.primary, RectangleShape)
+            .background(AsterThemeProviders.colorsLocal.current.backgroundColors.bg1, RectangleShape)
             .systemBarsPadding()
         // The same state object both hosts the graph and performs navigation. The route strings
         // here must match the navigate calls below exactly.

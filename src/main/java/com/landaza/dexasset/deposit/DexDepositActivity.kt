@@ -75,32 +75,32 @@ import theme.DexTheme
 @SuppressLint("SetTextI18n")
 class DexDepositActivity : BaseMvvmActivity() {
 
-    private val logTag = "DexDepositActivity"
+    val logTag = "DexDepositActivity"
     override fun getLayoutId(): Int = DexassetR.layout.dex_activity_deposit
 
-    private val depositViewModel: DexDepositViewModel by viewModels()
+    val depositViewModel: DexDepositViewModel by viewModels()
     private val dappAccountViewModel: DappAccountViewModel by viewModels()
     private val swapViewModel: SwapAsBnbUsdfViewModel by viewModels()
 
-    private val uiState = mutableStateOf(DepositUiState())
-    private var amountInput: String = ""
+    val uiState = mutableStateOf(DepositUiState())
+    var amountInput: String = ""
     private var walletAddress: String = ""
-    private var chainIdText: String = ""
-    private var walletSession: WalletConnectSession? = null
-    private var chainId: Long = 0
+    var chainIdText: String = ""
+    var walletSession: WalletConnectSession? = null
+    var chainId: Long = 0
     private val walletConnectObserver = Observer<DepositResult?> { updateButtonState() }
-    private var assetName: String? = null
+    var assetName: String? = null
     private var accountTypeParam = ""
-    private var accountType: AccountType = AccountType.Perpetual
+    var accountType: AccountType = AccountType.Perpetual
     /**
      * Non-null only while a Sui chain has forced the account type to Spot.
      */
     private var savedAccountType: AccountType? = null
     private var transactionHash: String? = null
-    private var amountScale = 8
+    var amountScale = 8
 
     private val trackFactory: MeasurementTracker = MeasurementTracker(true)
-    private var trackSession: MeasurementHandle? = null
+    var trackSession: MeasurementHandle? = null
 
     /**
      * No locking: these observers are first read from subscribeLiveData.

@@ -46,7 +46,7 @@ class DexDepositLanviraActivity : BaseMvvmActivity() {
         { ViewModelProvider.NewInstanceFactory() },
         { defaultViewModelCreationExtras },
     )
-    private val uiState = mutableStateOf(
+    val uiState = mutableStateOf(
         LanviraDepositUiState(
             tokenLogoRes = BlockchainR.drawable.dexwallet_ic_usdt,
             topPadding = CommonR.dimen.dimen_88dp,
@@ -56,7 +56,7 @@ class DexDepositLanviraActivity : BaseMvvmActivity() {
     var depositAddress: String? = null
     private var chainId = ""
     private var walletAddress = ""
-    private var accountType: AccountType = AccountType.Perpetual
+    var accountType: AccountType = AccountType.Perpetual
     private val trackSessionFactory = MeasurementTracker(true)
     var trackSession: MeasurementHandle? = null
 

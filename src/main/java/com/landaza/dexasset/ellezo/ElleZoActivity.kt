@@ -38,7 +38,7 @@ class ElleZoActivity : BaseAppActivity() {
      * All screen state lives in this one Compose state. Each update assigns a modified copy, so
      * the composable reading it recomposes.
      */
-    private var loadingState by mutableStateOf(ElleZoUiState(0))
+    var loadingState by mutableStateOf(ElleZoUiState(0))
 
     override fun getTag2(): String = pageName
 

@@ -104,10 +104,10 @@ internal class FailoverHttpNetworkingRouter(
         reason: String,
         cause: Exception?,
     ) {
-        AsterLogger.logErrorTagged(
+        AsterLogger.logError(
             tag = "SolanaRPC",
             message = "Solana RPC endpoint #$index unavailable ($reason), retrying on #${index + 1}",
-            error = cause,
+            throwable = cause,
         )
     }
 

@@ -143,16 +143,16 @@ class TransferActivity : BaseAppActivity() {
 
     // ==================== 状态变量 ====================
 
-    private var assetName: String? = null
-    private var direction: String = "MAIN_FUTURE"
+    var assetName: String? = null
+    var direction: String = "MAIN_FUTURE"
     private val viewModel: PmAssetViewModel by viewModels()
 
     // 当前币种的小数位数
-    private var decimalPrecision: Int = 8
+    var decimalPrecision: Int = 8
 
     // ==================== UI State ====================
 
-    private var uiState by mutableStateOf(TransferUiState())
+    var uiState by mutableStateOf(TransferUiState())
 
     // ==================== 方向切换 ====================
 
@@ -284,13 +284,13 @@ class TransferActivity : BaseAppActivity() {
         fragment.onTokenSelectedListener = { token ->
             onTokenSelected(token)
         }
-        fragment.showSafely(
+        fragment.showDialog(
             supportFragmentManager,
             "DexSelectTokenBottomSheetDialogFragment"
         )
     }
 
-    private fun onTokenSelected(asset: DexDepositAsset?) {
+    fun onTokenSelected(asset: DexDepositAsset?) {
         if (asset == null) return
         // 切换 Token 时重置金额和余额重新加载
         assetName = asset.name

@@ -62,29 +62,29 @@ import theme.AppTheme
 @SuppressLint("SetTextI18n")
 class DexWithdrawLanviraActivity : BaseMvvmActivity() {
 
-    private val logTag = "DexWithdrawLanviraActivity"
+    val logTag = "DexWithdrawLanviraActivity"
     private val defaultSymbol = "USDT"
     private var accountTypeExtra: String? = null
     private val layoutId = R.layout.dex_activity_withdraw_lanvira
 
-    private val viewModel: DexWithdrawLanviraViewModel by viewModels { DexWithdrawLanviraViewModel.Factory() }
+    val viewModel: DexWithdrawLanviraViewModel by viewModels { DexWithdrawLanviraViewModel.Factory() }
 
     // ── Compose 表示状态 ──
-    private val uiState = mutableStateOf(LanviraWithdrawUiState())
+    val uiState = mutableStateOf(LanviraWithdrawUiState())
 
     // ── 业务状态 ──
-    private var amountInput: String = ""
+    var amountInput: String = ""
     private var addressInput: String = ""
-    private var chainIdValue: Long = 0L
-    private var chainInfo: WalletConnectSession? = null
+    var chainIdValue: Long = 0L
+    var chainInfo: WalletConnectSession? = null
     /** 短期内防重复点击（防抖） */
     private val clickThrottle = TimestampHolder()
     /** 确认提现流程是否进行中 */
     private var confirmInFlight = false
     private var chainIdText: String = ""
-    private var selectedAccountType: AccountType = AccountType.Perpetual
+    var selectedAccountType: AccountType = AccountType.Perpetual
     private var maxDecimals: Int = 8
-    private val trackSession = MeasurementTracker(false)
+    val trackSession = MeasurementTracker(false)
     private var lastTrack: MeasurementHandle? = null
 
     /**
@@ -257,7 +257,7 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
         super.onDestroy()
     }
 
-    private fun updateMaxBalanceText() {
+    fun updateMaxBalanceText() {
         val symbol = viewModel.selectedAsset?.name ?: ""
         val avail = getAvailableBalance()
         val decimals = maxDecimals
@@ -266,7 +266,7 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
         uiState.value = uiState.value.copy(maxBalanceText = "$availText $symbol")
     }
 
-    private fun selectAsset(token: DexDepositAsset?, track: MeasurementHandle?) {
+    fun selectAsset(token: DexDepositAsset?, track: MeasurementHandle?) {
         token ?: return
         // Shown and typed decimals are capped at 8. A token with 6 decimals allows 6, and a token
         // with no decimals value allows 8.
@@ -306,7 +306,7 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
         lastTrack = trackSession.start(chainId, network, type.type)
     }
 
-    private fun updateAvailableTip() {
+    fun updateAvailableTip() {
         val limit = viewModel.withdrawLimit.value ?: return
         // Uses the smaller of the two limits, and a null limit counts as 0.0. Going through the
         // double's toString gives its short decimal form, not the exact binary expansion that
@@ -403,7 +403,7 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
     }
 
     /** 实际用于校验/提交的链 ID（先用资产所在链，否则当前连接的链） */
-    private fun getChainIdText(): String =
+    fun getChainIdText(): String =
         viewModel.selectedAsset?.chainId?.toString() ?: chainIdText.ifEmpty { null } ?: chainIdValue.toString()
 
     /**
@@ -421,13 +421,13 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
             .coerceAtLeast(BigDecimal.ZERO)
     }
 
-    private fun getNetworkName(): String = WithdrawChainHelper.networkName(getChainIdText().toLongOrNull())
+    fun getNetworkName(): String = WithdrawChainHelper.networkName(getChainIdText().toLongOrNull())
 
     /**
      * While a wallet is reported connected, hints are cleared and confirm stays disabled.
      * onConfirmClicked also rejects this state as "client_sub_account".
      */
-    private fun updateConfirmState() {
+    fun updateConfirmState() {
         if (WalletLookup.find()?.isConnected() == true) {
             uiState.value = uiState.value.copy(amountHint = null, confirmIsConfirm = false)
             return
@@ -565,7 +565,7 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
         confirmInFlight = true
         lifecycle.coroutineScope.launch {
             try {
-                if (LanviraWalletManager.isSessionValid()) {
+                if (LanviraWalletManager.isSessionAuthenticated()) {
                     if (ensureAmountWithinRefreshedAvailable()) {
                         submitWithdrawal()
                     }

@@ -21,7 +21,7 @@ class WithdrawObserver(
                 val list = it as List<DexDepositAsset?>
                 var defaultItem: DexDepositAsset?
 
-                if (isValidString(activity.assetName)) {
+                if (activity.assetName.isValidString()) {
                     val selected = list.firstOrNull { item ->
                         item?.name.equals(activity.assetName, ignoreCase = true)
                     }

@@ -21,7 +21,7 @@ internal object FundTracker {
      * synchronized(this).
      */
     @Volatile
-    private var approvePending: Boolean = false
+    var approvePending: Boolean = false
     private var depositPending: Boolean = false
     private var withdrawPending: Boolean = false
     internal var walletConnectedCheck: () -> Boolean = r0_2(5)
@@ -317,7 +317,7 @@ internal object FundTracker {
         return failInfo
     }
 
-    private fun normalizeEcosystem(ecosystem: String?): String {
+    fun normalizeEcosystem(ecosystem: String?): String {
         // Anything other than "solana" or "sui", including null, is reported as "evm".
         return when (ecosystem) {
             "solana" -> "solana"

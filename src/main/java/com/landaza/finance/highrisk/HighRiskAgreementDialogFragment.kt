@@ -34,15 +34,15 @@ import com.landaza.common.R as CommonR
  */
 class HighRiskAgreementDialogFragment : DialogFragment() {
 
-    private var binding: CardItemBinding? = null
+    var binding: CardItemBinding? = null
     private var includeBinding: HighRiskIncludeBinding? = null
 
     private val viewModel: CheckStateViewModel by viewModels()
 
     private var rightAnswerIcon: Drawable? = null
     private var wrongAnswerIcon: Drawable? = null
-    private var checkerDefaultIcon: Drawable? = null
-    private var checkerSelectedIcon: Drawable? = null
+    var checkerDefaultIcon: Drawable? = null
+    var checkerSelectedIcon: Drawable? = null
 
     private var contentText: SpannableStringBuilder? = null
     private var agreeText: SpannableStringBuilder? = null
@@ -53,7 +53,7 @@ class HighRiskAgreementDialogFragment : DialogFragment() {
      */
     private val answerStates: Array<Boolean> = arrayOf(false, false, false, false)
 
-    private inner class AnswerRow(
+    inner class AnswerRow(
         val index: Int,
         val checkerView: AppCompatImageView?,
         val textView: AppCompatTextView?,

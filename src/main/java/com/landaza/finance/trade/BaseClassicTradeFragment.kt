@@ -29,7 +29,7 @@ abstract class BaseClassicTradeFragment : BaseTradeFragment(), AnchorViewProvide
 
     private var scrollView: NestedScrollView? = null
     private var loadingView: LottieAnimationView? = null
-    private var refreshLayout: BNCRefreshLayout? = null
+    var refreshLayout: BNCRefreshLayout? = null
 
     final override fun getScrollView(): NestedScrollView? = scrollView
     final override fun getRefreshLayout(): BNCRefreshLayout? = refreshLayout
@@ -38,7 +38,7 @@ abstract class BaseClassicTradeFragment : BaseTradeFragment(), AnchorViewProvide
     }
 
     // Shows the refresh layout and hides the loading view once all slots are filled
-    private val headerSlot = PairTrigger<View, View>().apply {
+    val headerSlot = PairTrigger<View, View>().apply {
         callback2 = { _, _ ->
             refreshLayout?.visibility = View.VISIBLE
             loadingView?.visibility = View.GONE
@@ -51,7 +51,7 @@ abstract class BaseClassicTradeFragment : BaseTradeFragment(), AnchorViewProvide
     /**
      * All three views must load before onAllComponentsReady runs.
      */
-    private val contentSlots = TripleTrigger<View, View, View>().apply {
+    val contentSlots = TripleTrigger<View, View, View>().apply {
         callback3 = { _, _, _ ->
             onAllComponentsReady()
         }

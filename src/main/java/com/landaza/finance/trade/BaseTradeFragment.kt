@@ -32,7 +32,7 @@ abstract class BaseTradeFragment : LazyLoadFragment(), OnRefreshListener {
     /**
      * Logger tag name
      */
-    private val pageName = javaClass.simpleName
+    val pageName = javaClass.simpleName
 
     /**
      * Return trade pairs

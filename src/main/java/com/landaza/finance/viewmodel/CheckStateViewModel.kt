@@ -29,7 +29,7 @@ class CheckStateViewModel(application: Application) : AndroidViewModel(applicati
 
     init {
         anyFlagLiveData.run {
-            val consumer = FragmentConsumer(this@CheckStateViewModel)
+            val consumer = FragmentConsumer(this@CheckStateViewModel, 1)
             // One consumer handles both sources, so a change to either one reaches the same
             // handler.
             addSource(flagLiveData, consumer)

@@ -35,11 +35,11 @@ abstract class SortItemViewModel(application: Application) : AndroidViewModel(ap
         viewModelScope.launch(Dispatchers.IO) {
             val key = getStorageKey()
             val sortJson = StorageManager.getInstance()
-                .kvStore.d(key, "")
+                .kvStore.getString(key, "")
             // Missing or unparseable data is logged and falls back to the same default as
             // sortLiveData.
             val sort = try {
-                Gson().f(sortJson, vc.a_2<SortItem>(SortItem::class.java))
+                Gson().fromJson<SortItem>(sortJson, vc.a_2<SortItem>(SortItem::class.java).type)
                     ?: SortItem(SortOrder.REVERSE, SortType.VOL)
             } catch (e: Exception) {
                 ErrorLogger.logError(e)

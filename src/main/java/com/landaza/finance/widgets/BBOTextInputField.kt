@@ -21,7 +21,7 @@ class BBOTextInputField(context: Context, attrs: AttributeSet?) :
   ConstraintLayout(context, attrs) {
   private val logTag = "BBOTextInputField"
 
-  private val binding: FutureUmOrderBboBinding?
+  val binding: FutureUmOrderBboBinding?
 
   var onClickBBOTypeCallBack: ((UmPlaceOrderBBOType, Boolean) -> Unit)? = null
 
@@ -73,7 +73,7 @@ class BBOTextInputField(context: Context, attrs: AttributeSet?) :
    */
   var bboDefaultType: UmPlaceOrderBBOType? = UmPlaceOrderBBOType.MID_PRICE
 
-  private var orderType: String = "DEFAULT"
+  var orderType: String = "DEFAULT"
 
   var supportBBO: Boolean = false
     set(value) {

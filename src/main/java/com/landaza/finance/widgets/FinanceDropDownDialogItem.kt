@@ -25,7 +25,7 @@ class FinanceDropDownDialogItem constructor(
     var binding: WidgetsBinding? = null
     var onWidgetClickAction: () -> Unit = {}
 
-    private var itemWidth: Int = 0
+    var itemWidth: Int = 0
 
 
     /**

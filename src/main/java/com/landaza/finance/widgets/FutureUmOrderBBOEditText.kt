@@ -28,15 +28,15 @@ class FutureUmOrderBBOEditText @JvmOverloads constructor(
         const val DEFAULT_VALUE = 0
     }
 
-    private val binding: FutureUmOrderBboBinding? =
+    val binding: FutureUmOrderBboBinding? =
         FutureUmOrderBboBinding.inflate(LayoutInflater.from(context), this)
 
     /** 订单类型字符串 */
     private var orderType: String = "DEFAULT"
-    private var bboEntryDisabled: Boolean = false
-    private var bboActive: Boolean = false
+    var bboEntryDisabled: Boolean = false
+    var bboActive: Boolean = false
     public var bboDefaultType: UmPlaceOrderBBOType? = UmPlaceOrderBBOType.MID_PRICE
-    private var bboBackgroundRes: Int = com.landaza.base.R.drawable.base_bbo_selector
+    var bboBackgroundRes: Int = com.landaza.base.R.drawable.base_bbo_selector
     private var bboSelectDialog: UmPlaceOrderBBOSelectBottomSheetDialog? = null
     /**
      * bbo 类型变化回调

@@ -19,12 +19,12 @@ class PercentSelectedView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, 0) {
 
     interface OnPercentSelectedListener
-    private val bg25View: View?
+    val bg25View: View?
     private val bg50View: View?
     private val bg75View: View?
     private val bg100View: View?
 
-    private val percent25Text: TextView?
+    val percent25Text: TextView?
     private val percent50Text: TextView?
     private val percent75Text: TextView?
     private val percent100Text: TextView?

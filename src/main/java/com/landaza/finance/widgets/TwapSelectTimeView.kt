@@ -22,7 +22,7 @@ class TwapSelectTimeView(
         context: Context, attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs, DEFAULT_STYLE) {
 
-    private val binding: TwapSelectTimeBinding
+    val binding: TwapSelectTimeBinding
     /**
      * Upper limit in seconds; -1 until set, and zero or below shows the placeholder total.
      */

@@ -17,7 +17,7 @@ import app.selector.UmPlaceOrderBboAdapter
  */
 class UmPlaceOrderBBOSelectBottomSheetDialog : BaseSwipeBottomSheetDialogFragment() {
     private var adapter: UmPlaceOrderBboAdapter? = null
-    private var selectedType: UmPlaceOrderBBOType? = null
+    var selectedType: UmPlaceOrderBBOType? = null
     private var orderType: String = ""
 
     var onTypeSelected: ((UmPlaceOrderBBOType) -> Unit)? = null

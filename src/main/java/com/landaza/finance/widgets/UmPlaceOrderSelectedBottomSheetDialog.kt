@@ -21,7 +21,7 @@ class UmPlaceOrderSelectedBottomSheetDialog : BaseSwipeBottomSheetDialogFragment
     var onItemSelected: ((String) -> Unit) = {}
     var dismissCallback: (() -> Unit)? = null
 
-    private var selectedType: String? = null
+    var selectedType: String? = null
 
     /**
      * requireArguments throws if the dialog was shown without arguments; a missing key only yields

@@ -29,6 +29,8 @@ public final class R {
             public static final int view_status = 2130970494;
     }
     public static final class color {
+        public static final int text_colorBody = 2131103746;
+        public static final int text_colorActive = 2131103745;
             /**
              * 2131100103 = 0x7F0601C7. The type byte is 0x06 for every field here, and this is entry
              * 455.
@@ -55,6 +57,7 @@ public final class R {
             public static final int futures_tpsl_unit_switch_text_color = 2131100507;
     }
     public static final class drawable {
+        public static final int drawable_market_coin_type_select_dp = 2131238416;
             /**
              * 2131230968 = 0x7F0800F8: package 0x7F, type 0x08, entry 248.
              */
@@ -1292,6 +1295,7 @@ public final class R {
             public static final int view_future_position_light = 2131559250;
     }
     public static final class string {
+        public static final int saved_to_phone = 2131959987;
         /**
          * IDs follow the platform layout 0xPPTTEEEE: a package byte, then a type byte, then a 16-bit
          * entry index. For example, 2131951973 is 0x7F130165, which is package 0x7F, type 0x13 and

@@ -20,7 +20,7 @@ class DepositWithdrawHistoryFragment : BaseMvvmFragment() {
     // Loading flag shared with the compose content.
     val loadingState: MutableState<Boolean> = mutableStateOf(false)
 
-    override val screenName = "deposit_withdraw_history_screen"
+    override fun getScreenName() = "deposit_withdraw_history_screen"
 
     override fun createContentView(): View = ComposeView(requireContext()).apply {
         setContent {

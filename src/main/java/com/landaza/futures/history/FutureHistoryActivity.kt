@@ -47,7 +47,7 @@ class FutureHistoryActivity : Hilt_FutureHistoryActivity(), HistoryRefreshListen
 
     private var binding: TabPagerBinding2? = null
 
-    private var contractUnitType: FutureContractUnitType = FutureContractUnitType.COIN
+    var contractUnitType: FutureContractUnitType = FutureContractUnitType.COIN
 
     /**
      * The quote-asset lookup always yields null here. Only the contract unit is set later.
@@ -99,7 +99,7 @@ class FutureHistoryActivity : Hilt_FutureHistoryActivity(), HistoryRefreshListen
 
     override fun initViews(savedInstanceState: Bundle?) {
         TheRouter.inject(this)
-        setToolbarTitle(getString(com.landaza.finance.R.string.futures_perpetual_history))
+        setTitle(getString(com.landaza.finance.R.string.futures_perpetual_history))
 
         leftIconView?.setOnClickListener {
             finish()
@@ -163,9 +163,7 @@ class FutureHistoryActivity : Hilt_FutureHistoryActivity(), HistoryRefreshListen
                     )
 
                     // The tab count is captured once, when the adapter is created.
-                    private val count = tabPages.size
-
-                    override fun getCount(): Int = count
+                    override val count = tabPages.size
 
                     override fun createTab(
                         context: Context,

@@ -106,9 +106,9 @@ open class FutureHistoryByTypeFragment : BaseAppFragment(),
         }
     }
 
-    private var viewBinding: RefreshListBinding? = null
+    var viewBinding: RefreshListBinding? = null
     private var loadingBinding: SymbolFilterBinding? = null
-    private var presenter: HistoryPresenter? = null
+    var presenter: HistoryPresenter? = null
 
     /**
      * 币种列表
@@ -141,8 +141,7 @@ open class FutureHistoryByTypeFragment : BaseAppFragment(),
             return "future"
         }
 
-    final override val layoutId: Int
-        get() = R.layout.futures_fragment_order_history_by_type
+    final override fun getLayoutId(): Int = R.layout.futures_fragment_order_history_by_type
 
     var historyType: String? = null
     var adapter: HistoryListAdapter<FutureHistoryDataBean>? = null
@@ -206,10 +205,10 @@ open class FutureHistoryByTypeFragment : BaseAppFragment(),
         val application = ApplicationHolder.getApplication()
         // The live data is a shared static field. It is created once and reused by later fragment
         // instances, and each one observes it with its own lifecycle.
-        if (ColorStyleViewModel.COLOR_STYLE_LIVE_DATA == null) {
-            ColorStyleViewModel.COLOR_STYLE_LIVE_DATA = x_2.b(application)
+        if (ColorStyleViewModel.instance == null) {
+            ColorStyleViewModel.instance = x_2.b(application)
         }
-        ColorStyleViewModel.COLOR_STYLE_LIVE_DATA!!.observe(this, SwitchObserver(this, 7))
+        ColorStyleViewModel.instance!!.observe(this, SwitchObserver(this, 7))
     }
 
 
@@ -338,7 +337,9 @@ open class FutureHistoryByTypeFragment : BaseAppFragment(),
         }
     }
 
-    final override fun onLoaded(data: List<FutureHistoryDataBean>, loadMore: Boolean) {
+    final override fun onLoaded(items: List<*>, loadMore: Boolean) {
+        @Suppress("UNCHECKED_CAST")
+        val data = items as List<FutureHistoryDataBean>
         val pageSize = data.size
         // Fewer items than the page size marks the last page. With rows = 20, 12 items ends
         // paging. Exactly 20 items keeps paging on, so the next request may come back empty.

@@ -42,8 +42,8 @@ class FutureOrderDetailsActivity : Hilt_FutureOrderDetailsActivity() {
     var binding: FuturesActivityOrderDetailsBinding? = null
     var adapter: TradeHistoryAdapter? = null
     val viewModel by viewModels<TradeHistoryViewModel>()
-    override val tag: String = "FutureOrderDetailsActivity"
-    override val layoutId: Int = layout.futures_activity_order_details
+    override fun getTag2(): String = "FutureOrderDetailsActivity"
+    override fun getLayoutId(): Int = layout.futures_activity_order_details
     /**
      * The layout supplies its own title bar (flTitle, tvBack, tvTitle), so the base toolbar is
      * turned off.

@@ -5,9 +5,9 @@ import com.landaza.futures.common.history.FutureBaseOrderHistoryFragment
 open class FutureOrderHistoryFragment : FutureBaseOrderHistoryFragment() {
     /**
      * Final, so subclasses cannot replace the presenter. It is created with this fragment's
-     * simpleClassName.
+     * className.
      */
     final override fun createOrderHistoryPresenter(): HistoryPresenter {
-        return HistoryPresenter(this, simpleClassName)
+        return HistoryPresenter(this, className)
     }
 }

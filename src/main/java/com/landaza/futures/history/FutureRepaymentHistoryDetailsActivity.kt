@@ -24,13 +24,13 @@ import java.util.Locale
  */
 class FutureRepaymentHistoryDetailsActivity : BaseAppActivity() {
 
-    override val tag: String = "FutureRepaymentHistoryDetailsActivity"
+    override fun getTag2(): String = "FutureRepaymentHistoryDetailsActivity"
 
     override fun getLayoutId(): Int {
         return R.layout.um_activity_future_repayment_details
     }
 
-    override fun hasToolbar(): Boolean = true
+    override fun hasToolbar2(): Boolean = true
 
 
 
@@ -48,7 +48,7 @@ class FutureRepaymentHistoryDetailsActivity : BaseAppActivity() {
         // layout default.
         val model = intent.getParcelableExtra<FutureLoanReapyRespModel>("bundle_data")
 
-        setToolbarTitle(getString(R.string.futures_repayment_detail_title))
+        setTitle(getString(R.string.futures_repayment_detail_title))
 
 
         model?.let {

@@ -20,8 +20,8 @@ import com.landaza.futures.common.utils.FuturesTrackHelper
 import com.landaza.futures.common.utils.OrdersNavigator
 
 class FutureTransactionHistoryFragment : FutureBaseOrderHistoryFragment() {
-    override val screenName: String = "future_history_transaction_history"
-    override val logName: String = javaClass.simpleName
+    override fun getScreenName(): String = "future_history_transaction_history"
+    override fun getLogName(): String = javaClass.simpleName
     override val openOrderLiveData: LiveData<FutureHistoryOpenOrderItemBean>? = null
     override val adapter: LoadMoreAdapter<FutureHistoryDataBean> =
         TransactionHistoryViewModel().apply {
@@ -153,7 +153,9 @@ class FutureTransactionHistoryFragment : FutureBaseOrderHistoryFragment() {
         )
     }
 
-    override fun onLoaded(list: MutableList<FutureHistoryDataBean>, isShowLoading: Boolean) {
+    override fun onLoaded(items: List<*>, isShowLoading: Boolean) {
+        @Suppress("UNCHECKED_CAST")
+        val list = items as MutableList<FutureHistoryDataBean>
         val selectedSymbol = symbolSelector?.getSelectedSymbol().orEmpty()
         list.forEach { item ->
             if (item is FutureHistoryTransactionItemBean) {

@@ -36,9 +36,9 @@ import kotlin.math.abs
 @AndroidEntryPoint
 class PositionHistoryDetailActivity : NightShadeBaseActivity() {
 
-    private var binding: PositionHistoryBinding? = null
+    var binding: PositionHistoryBinding? = null
 
-    private var adapter: PositionDetailAdapter? = null
+    var adapter: PositionDetailAdapter? = null
 
     private val positionViewModel : PositionHistoryDetailViewModel by viewModels()
     private val orderViewModel : PositionShareViewModel by viewModels()

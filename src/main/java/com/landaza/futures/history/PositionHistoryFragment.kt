@@ -50,18 +50,16 @@ class PositionHistoryFragment : BaseAppFragment(),
     private var binding: RefreshListBinding? = null
 
     private var adapter: PositionHistoryAdapter? = null
-    private val filter: FinanceOrderHistoryFilterModel = FinanceOrderHistoryFilterModel.default
+    val filter: FinanceOrderHistoryFilterModel = FinanceOrderHistoryFilterModel.default
     private val pendingFilter: FinanceOrderHistoryFilterModel =
         FinanceOrderHistoryFilterModel.default
     private val viewModel by activityViewModels<PositionShareViewModel>()
     val loadMoreEnabled: Boolean = true
-    override val cursor: Long
-        get() = filter.end
-    override val size: Long
-        get() = filter.start
-    override val layoutId: Int = FuturesR.layout.futures_fragment_position_history
-    override val screenName: String = PAGE_NAME
-    override val logName: String = "PositionHistoryFragment"
+    override fun getCursor(): Long = filter.end
+    override fun getSize(): Long = filter.start
+    override fun getLayoutId(): Int = FuturesR.layout.futures_fragment_position_history
+    override fun getScreenName(): String = PAGE_NAME
+    override fun getLogName(): String = "PositionHistoryFragment"
 
     /**
      * Creates the shared style LiveData on first use. Every emission redraws all rows through the
@@ -70,10 +68,10 @@ class PositionHistoryFragment : BaseAppFragment(),
     override fun onInitData() {
         val application: Application = ApplicationHolder.getApplication()
         // The style LiveData is created lazily and shared
-        if (ColorStyleViewModel.styleLiveData == null) {
-            ColorStyleViewModel.styleLiveData = x_2.b(application)
+        if (ColorStyleViewModel.instance == null) {
+            ColorStyleViewModel.instance = x_2.b(application)
         }
-        ColorStyleViewModel.styleLiveData!!.observe(this) {
+        ColorStyleViewModel.instance!!.observe(this) {
             adapter?.notifyDataSetChanged()
         }
     }
@@ -277,7 +275,7 @@ class PositionHistoryFragment : BaseAppFragment(),
         }
     }
 
-    override val productType: String = "future"
+    override fun getProductType(): String = "future"
 
     companion object {
         private const val PAGE_NAME: String = "perpetual_position_history"

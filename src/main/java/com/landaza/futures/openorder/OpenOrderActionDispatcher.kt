@@ -351,7 +351,7 @@ class OpenOrderActionDispatcher(val target: Any?, val actionId: Int) :
             15 -> {
                 val imageBtn: ImageView = p1 as ImageView
                 val activity = target as ReferralActivity
-                (activity.viewModel().referralLink.value as String?)?.let {
+                (activity.viewModel.referralLink.value as String?)?.let {
                     ClipboardExt.copyText(activity, it)
                 }
             }
@@ -441,7 +441,7 @@ class OpenOrderActionDispatcher(val target: Any?, val actionId: Int) :
             }
             23 -> {
                 val it: String = p1 as String
-                val fragment = target as FinanceMDTradeInfoComponentFragment
+                val fragment = target as FinanceMDTradeInfoComponentFragment<*, *, *>
                 fragment.symbol = it
             }
             24 -> {

@@ -42,7 +42,7 @@ import java.math.BigDecimal
 import java.math.BigInteger
 
 abstract class UmBaseOpenOrderFragment : FuturesBaseOpenOrderFragment() {
-    final override val productType: String = "future"
+    final override fun getProductType(): String = "future"
 
     var counterparty: FutureAccountViewModel? = null
     var openOrderViewModel: UmOpenOrderViewModel? = null

@@ -20,8 +20,7 @@ import app.order.dialog.SymbolFilterHolder
 import symbolformat.SymbolTextFormatter
 
 class UmHistoryOpenOrderFragment : UmBaseOpenOrderFragment() {
-    override val layoutId: Int
-        get() = R.layout.futures_fragment_history_open_order
+    override fun getLayoutId(): Int = R.layout.futures_fragment_history_open_order
 
     override fun getScreenName(): String {
         return "future_history_open_order"

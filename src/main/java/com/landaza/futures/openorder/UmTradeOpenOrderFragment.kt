@@ -40,8 +40,7 @@ import app.utils.SharedInstanceHolder
  */
 class UmTradeOpenOrderFragment : UmBaseOpenOrderFragment(), IFuturesTradeOpenOrder {
 
-    override val layoutId: Int
-        get() = R.layout.futures_fragment_trade_open_order
+    override fun getLayoutId(): Int = R.layout.futures_fragment_trade_open_order
 
     override fun getTradeContext(): SharedInstanceHolder = SharedInstanceHolder.instance
 
@@ -65,7 +64,7 @@ class UmTradeOpenOrderFragment : UmBaseOpenOrderFragment(), IFuturesTradeOpenOrd
         registerLoginStateListener(w_2.a(lifecycle))
         val onInit = l_2(9)
         val onReset = y1_2(6)
-        val trigger = PairTrigger<Any>()
+        val trigger = PairTrigger<Any, Any>()
         // The trigger fires on TriggerType.ANY_LOADED. Both the open-orders-loaded and
         // service-available observers below feed it.
         trigger.callback2 = m_2(this, onInit, this, onReset)
@@ -115,7 +114,7 @@ class UmTradeOpenOrderFragment : UmBaseOpenOrderFragment(), IFuturesTradeOpenOrd
                 // listener is registered above, so a change here goes through that listener.
                 if (!hideOtherPairsCheck.isChecked) {
                     val localConfig: FutureLocalConfig = SharedInstanceHolder.instance
-                    if (localConfig.preferences.getBoolean(localConfig.storageKey.toString(), false)) {
+                    if (localConfig.preferences.getBoolean(localConfig.getStorageKey().toString(), false)) {
                         hideOtherPairsCheck.isChecked = true
                     }
                 }

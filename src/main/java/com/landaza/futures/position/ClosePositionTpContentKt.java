@@ -80,7 +80,7 @@ public final class ClosePositionTpContentKt {
             // The theme read sits in its own group so the selected background is looked up in the
             // same slot on every pass. Unselected cards use a fixed color instead.
             long background = selected
-                    ? ((AsterColorScheme) impl.M(AsterThemeProviders.colorScheme)).background.selected
+                    ? ((AsterColorScheme) impl.M(AsterThemeProviders.colorScheme)).backgroundColors.getInteractiveBgSelected()
                     : androidx.compose.ui.graphics.h0_2.f;
             impl.V(false);
             androidx.compose.ui.graphics.k1_2.a shapes = k1_2.a;
@@ -157,7 +157,7 @@ public final class ClosePositionTpContentKt {
             androidx.compose.runtime.p0_2 colorLocal = AsterThemeProviders.colorScheme;
             // dirty2 >> 3 moves title's slot (16/32) down to the first slot of Text (2/4), so an
             // unchanged title lets Text skip as well.
-            x6_2.b(title, null, ((AsterColorScheme) impl.M(colorLocal)).text.primary, 0L, null, 0L, null, 0L, 2,
+            x6_2.b(title, null, ((AsterColorScheme) impl.M(colorLocal)).textColors.getPrimary(), 0L, null, 0L, null, 0L, 2,
                     false, 1, 0, null, titleStyle, impl, dirty2 >> 3 & 0xe, 3504, 51194);
             // The optional tag gets its own group, so showing or hiding it does not shift the
             // slots composed after it.
@@ -165,10 +165,10 @@ public final class ClosePositionTpContentKt {
             // No badge is drawn for a null or empty tag.
             if (tag != null && tag.length() != 0) {
                 androidx.compose.ui.text.v0_2 tagStyle = ((AsterTypography) impl.M(typographyLocal)).caption;
-                long tagColor = ((AsterColorScheme) impl.M(colorLocal)).text.secondary;
+                long tagColor = ((AsterColorScheme) impl.M(colorLocal)).textColors.getSecondary();
                 x6_2.b(tag,
                         d2.g(BackgroundKt.b(androidx.compose.ui.draw.h_2.a(modifier, v.i_2.b(small)),
-                        ((AsterColorScheme) impl.M(colorLocal)).background.tag, shapes), small, 1), tagColor, 0L,
+                        ((AsterColorScheme) impl.M(colorLocal)).backgroundColors.getInteractive02(), shapes), small, 1), tagColor, 0L,
                         null, 0L, null, 0L, 0, false, 1, 0, null, tagStyle, impl, dirty2 >> 6 & 0xe, 3456, 53240);
             }
             impl.V(false);
@@ -180,7 +180,7 @@ public final class ClosePositionTpContentKt {
                     description = androidx.compose.animation.core.u0_2.m("\u2022  ", description);
                 }
                 androidx.compose.ui.text.v0_2 bodyStyle = ((AsterTypography) impl.M(AsterThemeProviders.typography)).body;
-                long descriptionColor = ((AsterColorScheme) impl.M(AsterThemeProviders.colorScheme)).text.secondary;
+                long descriptionColor = ((AsterColorScheme) impl.M(AsterThemeProviders.colorScheme)).textColors.getSecondary();
                 androidx.compose.ui.j_2 descriptionModifier;
                 if (bulleted) {
                     descriptionModifier = d2.j(modifier, spacing, 0.0F, 0.0F, 0.0F, 14);
@@ -197,7 +197,7 @@ public final class ClosePositionTpContentKt {
             if (selected) {
                 impl.L(1777082018);
                 androidx.compose.ui.graphics.vector.c checkIcon = CheckmarkIcons.checkmark();
-                long tint = ((AsterColorScheme) impl.M(AsterThemeProviders.colorScheme)).icon.primary;
+                long tint = ((AsterColorScheme) impl.M(AsterThemeProviders.colorScheme)).textColors.getPrimary();
                 o1_2.b(checkIcon, null, SizeKt.j(modifier, 24), tint, impl, 432, 0);
                 impl.V(false);
             } else {
@@ -288,7 +288,7 @@ public final class ClosePositionTpContentKt {
             x2_2.a(impl, SizeKt.d(modifier, spacing));
             String note = z0.f_2.b(impl, com.landaza.common.R.string.futures_close_position_tp_mode_note);
             androidx.compose.ui.text.v0_2 noteStyle = ((AsterTypography) impl.M(AsterThemeProviders.typography)).body;
-            x6_2.b(note, null, ((AsterColorScheme) impl.M(AsterThemeProviders.colorScheme)).text.tertiary, 0L, null,
+            x6_2.b(note, null, ((AsterColorScheme) impl.M(AsterThemeProviders.colorScheme)).textColors.getThird(), 0L, null,
                     0L, null, 0L, 0, false, 0, 0, null, noteStyle, impl, 0, 0, 65530);
             impl.V(true);
         }

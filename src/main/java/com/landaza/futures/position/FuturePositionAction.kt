@@ -122,7 +122,7 @@ class FuturePositionAction(
             }
             7 -> {
                 val self = owner as AllPriceAlertsActivity
-                val sheetState = value as androidx.compose.runtime.n1_2
+                val sheetState = value as androidx.compose.runtime.n1_2<*>
                 // An empty symbol counts as absent. A market kind is set only when a symbol
                 // exists, and any marketType other than "SPOT", including a missing one, gives
                 // PERP.
@@ -157,12 +157,12 @@ class FuturePositionAction(
                 val dialog = value as BaseLeverageConfirmDialog
                 // The watcher is detached from input while the maximum amount is written and
                 // reattached afterwards. The cursor is then placed after the last character.
-                input.etInputContentView.removeTextChangedListener(dialog.inputWatcher)
+                input.getEtInputContentView().removeTextChangedListener(dialog.inputWatcher)
                 // toPlainString avoids exponent notation, so 1E+3 is written as "1000".
                 val data = dialog.maxAmount.toPlainString()
-                dialog.binding?.transferInput?.etInputContentView?.setText(data)
-                dialog.binding?.transferInput?.etInputContentView?.setSelection(data.length)
-                input.etInputContentView.addTextChangedListener(dialog.inputWatcher)
+                dialog.binding?.transferInput?.getEtInputContentView()?.setText(data)
+                dialog.binding?.transferInput?.getEtInputContentView()?.setSelection(data.length)
+                input.getEtInputContentView().addTextChangedListener(dialog.inputWatcher)
                 return Unit
             }
             11 -> {

@@ -238,7 +238,7 @@ class FutureTpSlOpenOrdersFragment : BaseAppFragment() {
             "--"
         } else {
             val cleanPrices = stopPrice.toCleanString(pricePrecision, RoundingMode.DOWN)
-            if (this.isMarkPrice()) {
+            if (this.isMarkPrice) {
                 "${getString(FuturesCommonR.string.future_trade_mark)} $cleanPrices"
             } else {
                 "${getString(CommonR.string.future_last)} $cleanPrices"
@@ -296,7 +296,7 @@ class FutureTpSlOpenOrdersFragment : BaseAppFragment() {
         }
     }
 
-    fun showError(e: Throwable) {
+    override fun showError(e: Throwable) {
         if (e is AquariusNetworkException) {
             showNetworkError(e)
             return

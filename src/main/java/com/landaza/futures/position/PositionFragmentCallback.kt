@@ -45,7 +45,7 @@ class PositionFragmentCallback(val fragment: Fragment, val kind: Int) : Function
                     clazz = CommonConfigBlock::class.java
                 }
                 if (clazz != null) {
-                    (componentHost.get(clazz) as SimpleDataBlock?)?.subscribe(fragment, PositionLiveDataObserver(fragment, 0))
+                    (componentHost.get(clazz) as SimpleDataBlock<*>?)?.subscribe(fragment, PositionLiveDataObserver(fragment, 0))
                 }
                 (componentHost.get(PnlPriceBasisBlock::class.java) as PnlPriceBasisBlock?)?.let {
                     fragment.observeDataBlock(it, PositionSubscriber(fragment, 1))

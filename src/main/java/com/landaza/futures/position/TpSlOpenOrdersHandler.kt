@@ -28,7 +28,7 @@ class TpSlOpenOrdersHandler(val fragment: FutureTpSlOpenOrdersFragment, val type
             else -> {
                 // Only the TP/SL orders tab sets up the buttons; other tabs leave them unchanged.
                 if (p1 == "TAB_TPSL_ORDERS") {
-                    fragment.parentDialog?.also {
+                    fragment.getParentDialog()?.also {
                         it.cancelButton?.visibility = View.VISIBLE
                         it.cancelButton?.text = it.getString(R.string._cancel_all)
                         it.cancelButton?.bind(TpSlOpenOrdersHandler(fragment, 0))

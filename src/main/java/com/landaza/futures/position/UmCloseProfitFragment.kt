@@ -305,10 +305,11 @@ class UmCloseProfitFragment : FutureCloseProfitFragment(), QuantityValidatorSour
         val observer = api.getBookTicker(position?.symbol ?: "BTC")
             .subscribeOn(IoScheduler.get())
             .observeOn(MainScheduler.get())
-            .subscribeWith(object : ResultObserver<FutureBookTicker>() {
+            .subscribeWith(object : ResultObserver() {
                 override fun onEmit() {}
 
-                override fun onValue(value: FutureBookTicker?) {
+                override fun onValue(data: Any?) {
+                    val value = data as FutureBookTicker?
                     finishView()
                     value?.let { ticker ->
                         if (ticker.symbol == position?.symbol) {
@@ -338,10 +339,11 @@ class UmCloseProfitFragment : FutureCloseProfitFragment(), QuantityValidatorSour
             val observer = FuturesApiHolder.getApi().getContractPrice(position.symbol)
                 .subscribeOn(IoScheduler.get())
                 .observeOn(MainScheduler.get())
-                .subscribeWith(object : ResultObserver<FutureContractPrice>() {
+                .subscribeWith(object : ResultObserver() {
                     override fun onEmit() {}
 
-                    override fun onValue(value: FutureContractPrice?) {
+                    override fun onValue(data: Any?) {
+                        val value = data as FutureContractPrice?
                         finishView()
                         value?.let { price ->
                             if (price.symbol == position.symbol) {
@@ -423,11 +425,11 @@ class UmCloseProfitFragment : FutureCloseProfitFragment(), QuantityValidatorSour
             resolveAmountText(amount)
         }
         val request = UmPlaceOrderRequestBean()
-        request.orderType = if (orderType.isLimit()) FutureOrderType.STOP_LIMIT
+        request.orderType = if (orderType.isLimit) FutureOrderType.STOP_LIMIT
         else FutureOrderType.STOP_MARKET
         request.symbol = symbol
         request.stopPrice = stopPrice
-        request.price = if (orderType.isLimit()) getLimitPriceInput() ?: "" else ""
+        request.price = if (orderType.isLimit) getLimitPriceInput() ?: "" else ""
         request.showAmount = amountText
         request.amountText = "$amountText ${marketPair?.exchangeInfo?.baseAsset}"
         request.quantity = amountText

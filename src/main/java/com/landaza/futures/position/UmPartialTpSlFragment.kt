@@ -77,8 +77,7 @@ class UmPartialTpSlFragment : FuturePartialTpSlFragment(), QuantityValidatorSour
     override val orderPlacer: FuturesPlaceOrderInterceptor
         get() = FuturesPlaceOrderInterceptor.FUTURES_SOURCE
 
-    override val screenName: String
-        get() = "future_partial_tpsl_dialog"
+    override fun getScreenName(): String = "future_partial_tpsl_dialog"
 
     override fun isLoading(): Boolean = contractUnitType == FutureContractUnitType.COIN
 
@@ -202,10 +201,11 @@ class UmPartialTpSlFragment : FuturePartialTpSlFragment(), QuantityValidatorSour
             .getBookTicker(symbol)
             .subscribeOn(IoScheduler.getScheduler())
             .observeOn(MainScheduler.getScheduler())
-            .subscribeWith(object : ResultObserver<FutureBookTicker>() {
+            .subscribeWith(object : ResultObserver() {
                 override fun onEmit() {}
 
-                override fun onValue(ticker: FutureBookTicker?) {
+                override fun onValue(data: Any?) {
+                    val ticker = data as FutureBookTicker?
                     finishView()
                     // Tickers for a different symbol are ignored. finishView has already run
                     // either way.

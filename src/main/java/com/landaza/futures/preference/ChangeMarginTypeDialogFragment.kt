@@ -21,14 +21,11 @@ import app.binding2.ItemSwitchSettingBinding
 import viewmodel.FuturePositionViewModel
 
 class ChangeMarginTypeDialogFragment : BaseBottomDialogFragment() {
-    override val logTag: String
-        get() = "ChangeMarginTypeDialogFragment"
-    override val layoutId: Int
-        get() = R.layout.futures_dialog_margin_type
+    override fun getLogTag(): String = "ChangeMarginTypeDialogFragment"
+    override fun getLayoutId(): Int = R.layout.futures_dialog_margin_type
     override val isNoTitle: Boolean
         get() = true
-    override val backgroundRes: Int
-        get() = android.R.color.transparent
+    override fun getBackgroundRes(): Int = android.R.color.transparent
 
     var symbol: String = ""
     var futureOrDelivery: String = ""
@@ -40,14 +37,14 @@ class ChangeMarginTypeDialogFragment : BaseBottomDialogFragment() {
      * Scoped to this dialog and built through a no-argument constructor. The account model is
      * shared with the activity instead.
      */
-    private val viewModel by viewModels<FuturePositionViewModel>(
+    val viewModel by viewModels<FuturePositionViewModel>(
         factoryProducer = { ViewModelProvider.NewInstanceFactory() }
     )
-    private val accountViewModel by activityViewModels<FutureAccountViewModel>()
+    val accountViewModel by activityViewModels<FutureAccountViewModel>()
 
     private var initialIsolated: Boolean = false
-    private var isolated: Boolean = false
-    private var binding: ItemSwitchSettingBinding? = null
+    var isolated: Boolean = false
+    var binding: ItemSwitchSettingBinding? = null
 
     object Factory {
         fun newInstance(
@@ -192,7 +189,7 @@ class ChangeMarginTypeDialogFragment : BaseBottomDialogFragment() {
         binding?.detailText?.text = getString(com.landaza.common.R.string.change_margin_mode_tip2)
     }
 
-    private fun updateModeSelection() {
+    fun updateModeSelection() {
         binding?.chooseCross?.isSelected = !isolated
         binding?.chooseIsolated?.isSelected = isolated
 
@@ -200,7 +197,7 @@ class ChangeMarginTypeDialogFragment : BaseBottomDialogFragment() {
         binding?.iconImage?.visibility = if (isolated) View.VISIBLE else View.GONE
     }
 
-    private fun updateSwitchState(isMultiAsset: Boolean) {
+    fun updateSwitchState(isMultiAsset: Boolean) {
         val binding = this.binding ?: return
         val assetModeSwitch = binding.assetModeSwitch
         // The listener is cleared so the setChecked calls below don't re-enter this method. It is

@@ -33,7 +33,7 @@ class FutureAssetModeActivity : BaseAppActivity() {
     /**
      * Null until the data block reports a mode.
      */
-    private val modeEnabled = mutableStateOf<Boolean?>(null)
+    val modeEnabled = mutableStateOf<Boolean?>(null)
 
     private val viewModel: FuturePositionViewModel
             by viewModels()
@@ -167,7 +167,7 @@ class FutureAssetModeActivity : BaseAppActivity() {
         )
     }
 
-    private class DialogCallback(
+    class DialogCallback(
         private val dialog: OkDialog,
     ) : OkDialog.ButtonListener {
         override fun onCancel() = Unit

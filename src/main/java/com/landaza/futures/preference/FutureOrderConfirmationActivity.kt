@@ -112,7 +112,7 @@ class FutureOrderConfirmationActivity : BaseMvvmActivity() {
         super.onCreate(savedInstanceState)
     }
 
-    private companion object {
+    companion object {
         /**
          * All-true values are shown until the ViewModel delivers loaded ones.
          */

@@ -36,7 +36,7 @@ class FuturePreferenceActivity : BaseAppActivity() {
 
     private val tag = "FuturePreferenceActivity"
 
-    private val viewModelState = mutableStateOf(FuturePreferenceUiState())
+    val viewModelState = mutableStateOf(FuturePreferenceUiState())
 
     override fun getScreenName(): String = "future_preference_screen"
 
@@ -88,7 +88,7 @@ class FuturePreferenceActivity : BaseAppActivity() {
         }
     }
 
-    private val viewModel : FuturePreferenceUiState get() { return viewModelState.value }
+    val viewModel : FuturePreferenceUiState get() { return viewModelState.value }
 
     private fun toOrderConfirmation() {
         val builder = RouteBuilder()

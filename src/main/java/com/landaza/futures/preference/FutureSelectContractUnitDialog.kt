@@ -19,7 +19,7 @@ class FutureSelectContractUnitDialog : BaseBottomDialogFragment() {
         FutureContractUnitDataBlock.getInstance()
     }
 
-    override val layoutId: Int = R.layout.futures_dialog_show_contract_unit
+    override fun getLayoutId(): Int = R.layout.futures_dialog_show_contract_unit
     override fun getLogTag(): String = "FutureSelectContractUnitDialog"
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {

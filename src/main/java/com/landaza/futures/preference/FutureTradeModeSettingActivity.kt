@@ -31,8 +31,7 @@ class FutureTradeModeSettingActivity : BaseAppActivity() {
      */
     val tradeModeState = mutableStateOf<Boolean?>(null)
 
-    override val hasToolbar2: Boolean
-        get() = false
+    override fun hasToolbar2(): Boolean = false
 
     /**
      * Zero means no layout resource; the content is a ComposeView set in initViews.

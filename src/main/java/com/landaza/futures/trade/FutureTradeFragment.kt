@@ -105,8 +105,8 @@ import org.json.JSONObject
 
 class FutureTradeFragment : BaseClassicTradeFragment() {
 
-    private var marketData : FutureMarketData? = null
-    private var selectedPair : FutureMarketPair? = null
+    var marketData : FutureMarketData? = null
+    var selectedPair : FutureMarketPair? = null
     private var panelHeight = 0
 
     /**
@@ -121,7 +121,7 @@ class FutureTradeFragment : BaseClassicTradeFragment() {
      * This is constructed directly, not through a ViewModel provider, so each fragment instance
      * gets a fresh holder. tracked survives recreation only through the saved-state bundle.
      */
-    private val tradeStateHolder = FutureOrderViewModel()
+    val tradeStateHolder = FutureOrderViewModel()
 
     private val financeViewModel: FutureMarketViewModel by viewModels()
 
@@ -261,7 +261,7 @@ class FutureTradeFragment : BaseClassicTradeFragment() {
             // nothing.
             if(helper.tradeLayout != null) {
                 helper.tradeLayout = null
-                (helper.rootView as? ExchangeRootLayout)?.setPlaceOrderLeft(TradeLayout.PORTRAIT_LEFT == null)
+                (helper.rootView as? ExchangeRootLayout)?.placeOrderLeft = TradeLayout.PORTRAIT_LEFT == null
             }
         }
 
@@ -421,7 +421,7 @@ class FutureTradeFragment : BaseClassicTradeFragment() {
             val mk = ServiceLocator.get(TradeKlineSwitchDataBlock::class.java)
             if (mk != null) {
                 val swithc = mk.value as TradeKlineSwitchBean?
-                val futureChecked = swithc?.isFutureChecked() ?: true
+                val futureChecked = swithc?.isFutureChecked ?: true
                 val builder = TrackingProvider.create(AppContextHolder.getApplication()).newEvent()
                 WeakReference(this)
                 builder.addProperty(futureChecked, "df_9")
@@ -478,7 +478,7 @@ class FutureTradeFragment : BaseClassicTradeFragment() {
                 .subscribeOn(IoScheduler.io())
                 .subscribeWith(ServiceStatusObserver(fvm))
 
-            if (d != null) fvm.getCompositeDisposable().add(d)
+            if (d != null) fvm.compositeDisposable.add(d)
         }
     }
 
@@ -506,7 +506,7 @@ class FutureTradeFragment : BaseClassicTradeFragment() {
                 .subscribeOn(IoScheduler.io())
                 .subscribeWith(ServiceStatusObserver(viewModel))
 
-            if (d != null) viewModel.getCompositeDisposable().add(d)
+            if (d != null) viewModel.compositeDisposable.add(d)
         }
 
         val vm2: BaseViewModel = futureViewModel
@@ -520,7 +520,7 @@ class FutureTradeFragment : BaseClassicTradeFragment() {
                     CallbackHandler(androidx.compose.foundation.lazy.layout.d_2(6, vm2, theSymbol), 16),
                     CallbackAdapter(androidx.compose.foundation.gestures.q2_2(7, vm2, theSymbol), 9)
                 )
-                if (subscribe != null) vm2.getCompositeDisposable().add(subscribe)
+                if (subscribe != null) vm2.compositeDisposable.add(subscribe)
             }
 
         ServiceLocator.refresh(FuturePositionModeDataBlock::class.java)
@@ -553,6 +553,8 @@ class FutureTradeFragment : BaseClassicTradeFragment() {
     private var firstOrderBookRefresh = true
 
     override fun getDisplayName(): String = orderUrlLazy.buildUrl(tradeStateHolder.getSymbol())
+
+    override fun currentSymbol(): String? = tradeStateHolder.getSymbol()
 
     override fun onRefresh() {
         if (DebugConfig.enabled) {

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.callbacks.ItemsCallback
 import app.currency.MarkPriceSubscriber
-import app.grid.ws.ViewModelBinder
+import app.grid.ws.bindViewModel
 import theme.AppTheme
 import app.utils.LifecycleHelper
 import app.viewmodel.counter.CounterViewModel
@@ -34,9 +34,9 @@ class PerpGridContainerFragment : Hilt_PerpGridContainerFragment() {
     override val screenName = "grid"
 
     private val sharedViewModel: CounterViewModel by activityViewModels()
-    private val tradeViewModel: PerpGridTradeViewModel by viewModels()
+    val tradeViewModel: PerpGridTradeViewModel by viewModels()
     private val accountViewModel: PerpGridAccountViewModel by viewModels()
-    private val adjustMarginViewModel: PerpGridAdjustMarginViewModel by viewModels()
+    val adjustMarginViewModel: PerpGridAdjustMarginViewModel by viewModels()
     private val shareViewModel: PerpGridShareViewModel by viewModels()
     private val marketplaceViewModel: PerpGridMarketplaceViewModel by viewModels()
     private var resumed = false
@@ -64,7 +64,7 @@ class PerpGridContainerFragment : Hilt_PerpGridContainerFragment() {
             // Hides the default panel immediately as well, without waiting for a state emission.
             PanelController.Defaults.hideDefault(controller)
         }
-        ViewModelBinder.bindViewModel(requireActivity(), viewLifecycleOwner)
+        bindViewModel(requireActivity(), viewLifecycleOwner)
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on the next start. This way the chart
             // receives the current ladders each time the view becomes visible again.

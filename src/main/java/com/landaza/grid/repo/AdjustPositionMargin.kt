@@ -16,7 +16,7 @@ internal suspend fun GridRepositoryImpl.adjustPositionMargin(
     // Shared client instance, read again under its lock when not yet visible
     val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
     // The strategy id goes into the body as a number, not as the given string.
-    val strategyIdLong = parseStrategyIdOrThrow(strategyId)
+    val strategyIdLong = parseStrategyId(strategyId)
     val path = UrlBuilder.buildUrl("/bapi/futures/v3/private/future/grid-bot/adjust-position-margin")
     val body = mapOf<String, Any>(
         "strategyId" to strategyIdLong,
@@ -27,7 +27,7 @@ internal suspend fun GridRepositoryImpl.adjustPositionMargin(
         "amount" to amount.toPlainString()
     )
     // A missing client instance is reported as not logged in.
-    val request = client?.postMapRequest(path, null, body, GridBotDetailCall().type)
+    val request = client?.postJsonRequest(path, null, body, GridBotDetailCall().type)
         ?: throw NetworkException("not login")
     // The response is awaited only for completion; its value is discarded.
     request.awaitSingle()

@@ -21,7 +21,7 @@ internal suspend fun GridRepositoryImpl.cancelOpenOrder(
         "legacy grid $strategyId has no grid-bot order"
     }
     // The legacy check runs first, so a legacy grid is rejected even if its id would not parse.
-    val strategyIdLong = parseStrategyIdOrThrow(strategyId)
+    val strategyIdLong = parseStrategyId(strategyId)
     // Shared client instance, read again under its lock when not yet visible
     val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
     val path = UrlBuilder.buildUrl("/bapi/futures/v3/private/future/grid-bot/cancel-order")
@@ -30,7 +30,7 @@ internal suspend fun GridRepositoryImpl.cancelOpenOrder(
         "strategyId" to strategyIdLong,
         "orderId" to orderId,
     )
-    val request = client?.postMapRequest(path, null, body, GridBotMatchedInfoCall().type)
+    val request = client?.postJsonRequest(path, null, body, GridBotMatchedInfoCall().type)
         ?: throw NetworkException("not login")
     request.awaitSingle()
 }

@@ -10,7 +10,7 @@ internal suspend fun GridRepositoryImpl.fetchAdjustMarginContext(
     marginMode: MarginMode,
     settleAsset: String
 ): GridAdjustMarginContext {
-    val strategyIdLong = parseStrategyIdOrThrow(strategyId)
+    val strategyIdLong = parseStrategyId(strategyId)
     // A null balance is reported as not logged in.
     val balance = api.queryGridBalance(strategyIdLong)
         ?: throw NetworkException("not login")

@@ -5,7 +5,7 @@ package com.landaza.grid.repo
  * first 200 history strategies, sorted.
  */
 internal suspend fun fetchHistoryFilterOptions(repo: GridRepositoryImpl): List<String> =
-    repo.api.queryGridHistory(page = 1, size = 200)
+    repo.api.queryGridHistory(page = 1, rows = 200)
         .orEmpty()
         .map { it.symbol }
         .distinct()

@@ -25,7 +25,7 @@ object GridMakerFeeRate {
     /**
      * Keyed by the raw symbol string, so symbols differing only in case are cached separately.
      */
-    private val cache = ConcurrentHashMap<String, CachedFeeRate>()
+    val cache = ConcurrentHashMap<String, CachedFeeRate>()
 
     class CachedFeeRate(
         val rate: BigDecimal,

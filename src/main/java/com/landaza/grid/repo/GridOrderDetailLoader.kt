@@ -178,7 +178,7 @@ suspend fun CoroutineScope.load(): GridOrderDetail? {
         // ROE is unrealized profit over isolated wallet, e.g. 5 / 100 = 0.05; cross positions get
         // none.
         val roe = if (pos.isIsolated) {
-            GridRepositoryImpl.safeDivide(unrealized, isolatedWallet)
+            GridMath.safeDivide(unrealized, isolatedWallet)
         } else null
         GridDetailPosition(
             direction = direction,
@@ -212,8 +212,8 @@ suspend fun CoroutineScope.load(): GridOrderDetail? {
         } else {
             // Bids run highest first and asks lowest first, so both lists start nearest the price;
             // deviation is (price - ref) / ref, e.g. ref 100 and bid 98 give -0.02.
-            val buys = bidPrices.sortedWith(DescendingDecimalComparator()).map { pp -> GridPendingLevel(pp, lp = referencePrice?.let { GridRepositoryImpl.safeDivide(pp.subtract(it), it) }) }
-            val asks = askPrices.sortedWith(AscendingDecimalComparator()).map { pp -> GridPendingLevel(pp, lp = referencePrice?.let { GridRepositoryImpl.safeDivide(pp.subtract(it), it) }) }
+            val buys = bidPrices.sortedWith(DescendingDecimalComparator()).map { pp -> GridPendingLevel(pp, distanceRatio = referencePrice?.let { GridMath.safeDivide(pp.subtract(it), it) }) }
+            val asks = askPrices.sortedWith(AscendingDecimalComparator()).map { pp -> GridPendingLevel(pp, distanceRatio = referencePrice?.let { GridMath.safeDivide(pp.subtract(it), it) }) }
             GridPendingOrders(bids = buys, offers = asks)
         }
     }

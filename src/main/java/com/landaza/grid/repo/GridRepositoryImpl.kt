@@ -23,7 +23,7 @@ import com.landaza.grid.repo.net.GridSubAccountValueReader
 import com.landaza.network.awaitResult
 import com.landaza.util.AppConfig
 import app.grid.data.AccountOverview
-import domain.AssetHolding
+import app.grid.data.GridAssetHolding as AssetHolding
 import domain.GridHistoryParams
 import app.grid.data.GridLeverageContext
 import app.grid.data.GridRunningFilter

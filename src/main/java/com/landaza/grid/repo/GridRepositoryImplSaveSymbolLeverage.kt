@@ -8,10 +8,11 @@ import com.landaza.network.awaitSingle
 
 suspend fun GridRepositoryImpl.saveSymbolLeverageRequest(symbol: String, leverage: Int) {
     // A null request throws NetworkException and nothing is sent; the response value is ignored.
-    val request = NetworkClient.instance.postPrivateRequest(
+    val request = NetworkClient.instance?.postJsonRequest(
         UrlBuilder.buildUrl("/bapi/futures/v3/private/future/grid-bot/symbol-setting/save-leverage"),
-        params = mapOf("symbol" to symbol, "leverage" to leverage),
-        callback = GridEmptyCallB().type,
+        null,
+        mapOf("symbol" to symbol, "leverage" to leverage),
+        GridEmptyCallB().type,
     ) ?: throw NetworkException("not login")
     request.awaitSingle()
 }

@@ -10,10 +10,11 @@ import com.landaza.network.awaitSingle
 suspend fun GridRepositoryImpl.saveSymbolMarginModeRequest(symbol: String, marginMode: MarginMode) {
     // The enum constant's name is sent, so renaming a MarginMode constant changes the request
     // value. A null request throws NetworkException.
-    val request = NetworkClient.instance.postPrivateRequest(
+    val request = NetworkClient.instance?.postJsonRequest(
         UrlBuilder.buildUrl("/bapi/futures/v3/private/future/grid-bot/symbol-setting/save-margin-mode"),
-        params = mapOf("symbol" to symbol, "marginMode" to marginMode.name),
-        callback = GridEmptyCallC().type,
+        null,
+        mapOf("symbol" to symbol, "marginMode" to marginMode.name),
+        GridEmptyCallC().type,
     ) ?: throw NetworkException("not login")
     request.awaitSingle()
 }

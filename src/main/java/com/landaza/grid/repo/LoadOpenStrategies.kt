@@ -29,16 +29,16 @@ internal suspend fun GridRepositoryImpl.loadOpenStrategies(): List<GridStrategy>
     val positionKeyed =
       walletAssets.flatMap { wallet ->
         val isolated = wallet.subAccountType == "ISOLATED_GRID_BOT"
-        val walletBalance = FeeRateResolver.parsePositiveDecimal(wallet.walletBalance)
+        val walletBalance = parsePositiveDecimal(wallet.walletBalance)
         wallet.symbolAssets.mapNotNull {
           // These rows are skipped here. If two rows share a strategyId, toMap keeps the last one.
           val sid = it.strategyId ?: return@mapNotNull null
           sid.toString() to
             GridRowPositionSnapshot(
               positionAmount = it.positionAmount?.toBigDecimalOrNull()?.takeIf { v -> v.signum() != 0 },
-              entryPrice = FeeRateResolver.parsePositiveDecimal(it.entryPrice),
+              entryPrice = parsePositiveDecimal(it.entryPrice),
               // Isolated wallets carry their own wallet; others fall back to the account balance.
-              wallet = if (isolated) FeeRateResolver.parsePositiveDecimal(it.isolatedWallet) else walletBalance,
+              wallet = if (isolated) parsePositiveDecimal(it.isolatedWallet) else walletBalance,
               subAccountWallet = walletBalance,
             )
         }
@@ -48,8 +48,7 @@ internal suspend fun GridRepositoryImpl.loadOpenStrategies(): List<GridStrategy>
         .filter { it.subAccountType == "CROSS_GRID_BOT" }
         .mapNotNull { wallet ->
           val free =
-            FeeRateResolver
-              .parsePositiveDecimal(wallet.walletBalance)
+            parsePositiveDecimal(wallet.walletBalance)
           // A wallet whose balance parses to null is dropped, so that grid keeps its own balance.
           // If an asset repeats, the last wallet wins.
           free?.let { wallet.asset to it }
@@ -61,8 +60,7 @@ internal suspend fun GridRepositoryImpl.loadOpenStrategies(): List<GridStrategy>
         .flatMap { it.symbolAssets }
         .mapNotNull { sym ->
           sym.symbol.takeIf { it.isNotBlank() }?.let { binanceSymbol ->
-            FeeRateResolver
-              .parsePositiveDecimal(sym.markPrice)
+            parsePositiveDecimal(sym.markPrice)
               ?.let { binanceSymbol to it }
           }
         }.toMap()

@@ -33,7 +33,7 @@ internal suspend fun GridRepositoryImpl.marketplaceGrids(
     // A null call result or a null awaited response both end here as NoSuchElementException, not
     // as an empty page.
     val list =
-        client.request(url, params, GridMarketListCall().type)?.awaitSingle() as MarketplaceListPo?
+        client.request(url, null, params, GridMarketListCall().type)?.awaitSingle() as MarketplaceListPo?
             ?: throw NoSuchElementException("marketplace list unavailable")
     // Entries whose direction is missing or matches no GridDirection name (case-insensitive) are
     // dropped. For a repeated strategyId, the first mapped entry wins.

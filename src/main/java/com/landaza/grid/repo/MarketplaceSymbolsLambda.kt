@@ -14,6 +14,7 @@ internal suspend fun GridRepositoryImpl.marketplaceSymbols(): List<String> {
         client.request(
             UrlBuilder.build("/bapi/futures/v1/public/future/marketplace/symbol/list"),
             null,
+            null,
             GridWrapperCall().type,
         )?.awaitSingle() as MarketplaceSymbolListPo?
     return response?.symbols?.filter { it.isNotBlank() }.orEmpty()

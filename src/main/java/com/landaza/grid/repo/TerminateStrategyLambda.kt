@@ -17,7 +17,7 @@ internal class TerminateStrategyLambda(
     private val closePosition: Boolean?,
 ) {
     suspend operator fun invoke() {
-        val parsedId = parseStrategyIdOrThrow(strategyId)
+        val parsedId = parseStrategyId(strategyId)
         val paused = repository.isStrategyEnabled(strategyId)
 
         // The v1 path only: cps is written through update-grid first. A missing grid detail throws

@@ -12,7 +12,7 @@ internal class UpdateStrategyLambda(
     suspend operator fun invoke() {
         val body =
             buildMap {
-                put("strategyId", parseStrategyIdOrThrow(params.strategyId))
+                put("strategyId", parseStrategyId(params.strategyId))
                 put("symbol", params.symbol)
                 // triggerType is only sent alongside a trigger price. With no price, neither key
                 // is sent.

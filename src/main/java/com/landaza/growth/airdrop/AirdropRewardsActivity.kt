@@ -32,13 +32,13 @@ import kotlinx.coroutines.flow.onEach
 
 class AirdropRewardsActivity : BaseAppActivity() {
 
-    override val layoutResId = R.layout.dex_activity_airdrop_rewards
-    override val logTag: String = "AirdropRewardsActivity" //日志标签
+    override fun getLayoutId(): Int = R.layout.dex_activity_airdrop_rewards
+    override fun getTag2(): String = "AirdropRewardsActivity" //日志标签
     override fun hasToolbar2(): Boolean = false
 
     private val rewardsViewModel: AirdropRewardsViewModel by viewModels()
     private val dappAccountViewModel: DappAccountViewModel by viewModels()
-    private val expandedState = mutableStateOf(AirdropRewardsUiState())
+    val expandedState = mutableStateOf(AirdropRewardsUiState())
 
     override fun getScreenName(): String = "airdrop_rewards_screen"
 

@@ -60,7 +60,7 @@ suspend fun AirdropRewardsViewModel.awaitClaimTimeout(generation: Long, context:
 }
 
 class AirdropRewardsViewModel : BaseViewModel() {
-    private val rewardData = MutableLiveData<AirdropRewardData?>()
+    val rewardData = MutableLiveData<AirdropRewardData?>()
     val rewardDataLiveData: MutableLiveData<AirdropRewardData?> get() = rewardData
 
     // DEX 交易调用状态值
@@ -90,8 +90,8 @@ class AirdropRewardsViewModel : BaseViewModel() {
 
     }
 
-    private var isLoaded = false
-    private var lastRequestTime = 0L
+    var isLoaded = false
+    var lastRequestTime = 0L
     private var isFetching = false
 
     fun refresh() {
@@ -111,7 +111,7 @@ class AirdropRewardsViewModel : BaseViewModel() {
         }
     }
 
-    private val claimedRewards: MutableMap<Long, Long> = mutableMapOf()
+    val claimedRewards: MutableMap<Long, Long> = mutableMapOf()
 
     // 领取
     fun claimReward(

@@ -63,7 +63,9 @@ class Phase3RhPointsActivity : BaseMvvmActivity<BaseViewModel>() {
             val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
             client!!.request(
                 UrlBuilder.build("/bapi/futures/v1/public/campaign/ae/rh/stage/config"),
-                type = RhStageTypeToken().type
+                null,
+                null,
+                RhStageTypeToken().type
             )?.subscribeOn(IoScheduler.get())
                 ?.observeOn(MainScheduler.get())
                 ?.subscribe(
@@ -85,11 +87,11 @@ class Phase3RhPointsActivity : BaseMvvmActivity<BaseViewModel>() {
         return "phas3_rh_points_screen"
     }
 
-    override fun hasToolbar(): Boolean {
+    override fun hasToolbar2(): Boolean {
         return false
     }
 
-    override fun getTag(): String {
+    override fun getTag2(): String {
         return tag
     }
 }

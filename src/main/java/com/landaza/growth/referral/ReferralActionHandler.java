@@ -30,7 +30,7 @@ public final class ReferralActionHandler implements Function1 {
                 if (binding == null) {
                     binding = null;
                 }
-                binding.codeText.setText(str);
+                binding.tvCodeValue.setText(str);
                 return Unit.INSTANCE;
             // Every action code other than 0 opens the rate dialog under a fixed fragment tag.
             default:

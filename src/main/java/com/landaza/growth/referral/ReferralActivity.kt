@@ -41,11 +41,11 @@ class ReferralActivity : BaseAppActivity() {
 
     lateinit var binding: ReferralActivityBinding
 
-    private val viewModel by viewModels<ReferralViewModel>()
+    val viewModel by viewModels<ReferralViewModel>()
 
-    override val logTag: String = "ReferralActivity"
+    override fun getTag2(): String = "ReferralActivity"
 
-    override val layoutId: Int = R.layout.dex_activity_referral
+    override fun getLayoutId(): Int = R.layout.dex_activity_referral
 
     override val useViewBinding: Boolean = true
 
@@ -261,7 +261,7 @@ class ReferralActivity : BaseAppActivity() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    private fun updateInviteText() {
+    fun updateInviteText() {
         val value = viewModel.commissionRate.value
         // A null commissionRate is not defaulted here; the rate is truncated to a whole percent,
         // so 12.9 becomes "12% ".

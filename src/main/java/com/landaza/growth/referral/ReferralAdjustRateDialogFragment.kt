@@ -29,9 +29,9 @@ class ReferralAdjustRateDialogFragment :
     private var inviteeRateView: TextView? = null
     private var confirmButton: AsterButton? = null
 
-    private var baseRate = 10.0
-    private var yourRate = 5.0
-    private var inviteeRate = 5.0
+    var baseRate = 10.0
+    var yourRate = 5.0
+    var inviteeRate = 5.0
 
     override fun getLayoutId() = R.layout.dex_dialog_referral_adjust_rate
 
@@ -73,14 +73,14 @@ class ReferralAdjustRateDialogFragment :
     }
 
     @SuppressLint("SetTextI18n")
-    private fun updateRateTexts() {
+    fun updateRateTexts() {
         // toInt truncates, so a rate of 7.9 is shown as "7".
         baseRateView?.text = getString(com.landaza.common.R.string.format_percent, baseRate.toInt().toString())
         yourRateView?.text = getString(com.landaza.common.R.string.format_percent, yourRate.toInt().toString())
         inviteeRateView?.text = getString(com.landaza.common.R.string.format_percent, inviteeRate.toInt().toString())
     }
 
-    private fun updateSlider() {
+    fun updateSlider() {
         // This is the invitee rate as a percent of the base rate, e.g. 5 / 10 * 100 = 50. A
         // baseRate of 0 gives NaN or Infinity, which toInt turns into 0 or Int.MAX_VALUE.
         val progress = (inviteeRate / baseRate * 100).toInt()
@@ -95,7 +95,7 @@ class ReferralAdjustRateDialogFragment :
         updateRateTexts()
     }
 
-    private fun readRates() {
+    fun readRates() {
         // If the LiveData hold no value yet, these fall back to the same defaults as the field
         // initialisers.
         yourRate = viewModel.mutableWithdrawAmount.value ?: 5.0

@@ -24,7 +24,7 @@ class ReferralCodeBindActivity : BaseMvvmActivity() {
      * lazy caches the first read. The first read is the debug message, which runs after the
      * injector loop.
      */
-    private val referralCode by lazy { routeReferralCode }
+    val referralCode by lazy { routeReferralCode }
     private val vm by viewModels<ReferralCodeBindViewModel>()
 
     override fun initViews(savedInstanceState: Bundle?) {

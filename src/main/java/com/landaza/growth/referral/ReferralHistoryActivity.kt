@@ -25,10 +25,11 @@ import java.util.Calendar
  */
 class ReferralHistoryActivity : BaseAppActivity(), RangeCursor {
 
-    override val pageTag: String = "ReferralHistoryActivity"
-    override val layoutId: Int = layout.dex_activity_referral_history
+    override fun getTag2(): String = "ReferralHistoryActivity"
+    override fun getLayoutId(): Int = layout.dex_activity_referral_history
 
-    override val hasBackButton: Boolean = true
+    // The layout's toolbar carries the back button.
+    override fun hasToolbar2(): Boolean = true
 
     val viewModel: ReferralHistoryViewModel by viewModels()
 
@@ -56,7 +57,7 @@ class ReferralHistoryActivity : BaseAppActivity(), RangeCursor {
         viewModel.endTime = Calendar.getInstance().timeInMillis
 
         setToolbarBackgroundColor(color.color_bg1)
-        setToolbarTitle(getResString(string.dex_referral_history))
+        setTitle(getResString(string.dex_referral_history))
         setToolbarRightIcon(drawable.dex_calendar)
         setToolbarRightClickListener { showRangePicker(this) }
         setLightStatusBar(true)

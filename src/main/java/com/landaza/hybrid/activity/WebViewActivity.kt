@@ -36,18 +36,17 @@ import lanredor.WebViewTracker
 class WebViewActivity : BaseAppActivity() {
 
     private lateinit var binding: ViewBindingLayout
-    private var customViewShown = false
+    var customViewShown = false
 
     private val pageName = "Web"
     private val tag = "WebViewActivity"
     private lateinit var webView: BardWebView
     private var webViewContainer: FrameLayout? = null
-    override val layoutId: Int = R.layout.activity_web_view
+    override fun getLayoutId(): Int = R.layout.activity_web_view
     override fun getScreenName(): String = pageName
 
-    override val hasToolbar = true
-    override val defaultBgColor: Int
-        get() = color.color_bg1
+    override fun hasToolbar2(): Boolean = true
+    override fun getDefaultBgColor(): Int = color.color_bg1
 
     override fun getTag2(): String = tag
 

@@ -25,7 +25,7 @@ class JSEnsureLoggedPlugin : JsPlugin() {
     private var callbackSent = false
 
     override fun jsCallNative(callbackId: String, data: String) {
-        val activity = getHostContext().unwrapContext() ?: getHostContext()
+        val activity = getContext().unwrapContext() ?: getContext()
         val isLoggedIn = LoginChecker.isLoggedIn(
             StorageManager.getInstance()
         )
@@ -34,20 +34,20 @@ class JSEnsureLoggedPlugin : JsPlugin() {
             val resultJson = JSONObject()
             try {
                 resultJson.put("code", 1)
-                sendCallback(callbackId, resultJson.toString())
+                success(callbackId, resultJson.toString())
             } catch (e: JSONException) {
-                sendError(callbackId, null)
+                fail(callbackId, null)
             }
         } else {
             RouteBuilder().apply {
-                setEnvironment(EnvironmentProvider.current())
+                setPath(EnvironmentProvider.environment.getPlatform())
                 addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
             }.open(activity)
             callbackSent = false
             loginJob?.cancel()
             loginJob = scope.launch {
                 // 跳过第一次发射的状态，只等待之后的登录结果
-                SessionStateHolder.loginStateFlow.drop(1).collect(object :
+                SessionStateHolder.state.drop(1).collect(object :
                     FlowCollector<LoginState> {
                     override suspend fun emit(value: LoginState) {
                         try {
@@ -57,9 +57,9 @@ class JSEnsureLoggedPlugin : JsPlugin() {
                                 val callbackObj = JSONObject()
                                 try {
                                     callbackObj.put("code", code)
-                                    sendCallback(callbackId, callbackObj.toString())
+                                    success(callbackId, callbackObj.toString())
                                 } catch (e: JSONException) {
-                                    sendError(callbackId, null)
+                                    fail(callbackId, null)
                                 }
                                 loginJob?.cancel()
                                 loginJob = null

@@ -57,7 +57,7 @@ class JSFetchPlugin : JsPlugin() {
     }
 
     override fun jsCallNative(callbackId: String?, requestParams: String?) {
-        LoganLogger.log(tag, "jsCallNative:callbackId is $callbackId  and requestParams is $requestParams")
+        LoganLogger.logDebug(tag, "jsCallNative:callbackId is $callbackId  and requestParams is $requestParams")
         try {
             val params = JSONObject(requestParams)
             var url = params.getString("url")

@@ -48,7 +48,7 @@ class AsterHomeMarketFragment : Hilt_AsterHomeMarketFragment(), ValueCallback2 {
     val selectedTab = mutableStateOf(0)
     val tabCount = mutableStateOf(0)
 
-    private val marketViewModel by activityViewModels<MarketListViewModel>()
+    val marketViewModel by activityViewModels<MarketListViewModel>()
     private val favoriteViewModel by activityViewModels<MarketFavoritesViewModel>()
     private val netViewModel by activityViewModels<MarketViewModel2>()
 
@@ -84,7 +84,7 @@ class AsterHomeMarketFragment : Hilt_AsterHomeMarketFragment(), ValueCallback2 {
                 CompositionLocalProvider(
                     ComposeStateHolder.stateHolder provides Dp(top)
                 ) {
-                    MarketHomeComposeLambda(this@AsterHomeMarketFragment)
+                    MarketHomeContent(this@AsterHomeMarketFragment)
                 }
             }
         }
@@ -148,7 +148,7 @@ class AsterHomeMarketFragment : Hilt_AsterHomeMarketFragment(), ValueCallback2 {
         get() = MarketEntry.Markets
 
 
-    private suspend fun emitFavorites(favorites: java.util.ArrayList<MarketFavoriteItem>?) {
+    suspend fun emitFavorites(favorites: java.util.ArrayList<MarketFavoriteItem>?) {
         // A null list emits nothing; otherwise the global flow is updated before the view model
         // flow.
         val list = favorites ?: return

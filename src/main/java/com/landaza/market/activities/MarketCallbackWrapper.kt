@@ -2,6 +2,7 @@ package com.landaza.market.activities
 
 import androidx.lifecycle.coroutineScope
 
+import com.landaza.data.beans.MarketFavoriteItem
 import com.landaza.data.beans.MarketItemViewData
 import com.landaza.data.beans.ShieldMarketPair
 
@@ -24,7 +25,8 @@ class MarketCallbackWrapper(
                 // The update runs in the fragment's lifecycle scope and is cancelled when that
                 // lifecycle is destroyed.
                 fragment.lifecycle.coroutineScope.launch {
-                    updateMarketList(list, fragment)
+                    @Suppress("UNCHECKED_CAST")
+                    fragment.emitFavorites(list as ArrayList<MarketFavoriteItem>)
                 }
             }
             else -> {

@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.p
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -149,15 +150,15 @@ fun MarketItemsScreen(
 
         Surface(color = containerColor) {
             MarketTabsContent(
-                modifier = contentPadding,
-                selectedTab = selectedIndex as androidx.compose.runtime.l1_2,
-                pagerState = pagerState,
-                viewModel = viewModel,
-                id = id,
-                sort = sort,
-                onItemClick = onItemClick,
-                listener = listener
-            )
+                contentPadding,
+                selectedIndex as androidx.compose.runtime.l1_2,
+                pagerState,
+                viewModel,
+                id,
+                sort,
+                onItemClick,
+                listener
+            ).invoke(currentComposer, 0)
         }
     }
 }

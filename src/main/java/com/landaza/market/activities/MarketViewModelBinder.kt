@@ -29,7 +29,7 @@ class MarketViewModelBinder(
         val viewModel = ViewModelProvider(activity)[ComponentHost::class.java]
         val futureMarketDataBlock = viewModel.getBlock(FutureMarketDataBlock::class.java)
         val futuresInitializedObserver =
-            MarketFuturesObserver(listViewModel = listViewModel, favoritesViewModel = favoritesViewModel)
+            MarketFuturesObserver(listViewModel, favoritesViewModel)
         // A block may be absent; a null block is skipped here but is still handed to the
         // disposable.
         futureMarketDataBlock?.subscribe(lifecycleOwner, futuresInitializedObserver)
@@ -50,21 +50,21 @@ class MarketViewModelBinder(
         val navigator = SessionProvider.current()
         // The favorites block class comes from the current session at call time, so it can differ
         // between calls.
-        val favoritesBlock = viewModel.getBlock(navigator?.dataBlockClass)
+        val favoritesBlock = viewModel.getBlock(navigator?.bracketDataBlockClass)
         val favoritesObserver = FavoritesObserver()
         favoritesBlock?.subscribe(lifecycleOwner, favoritesObserver)
 
         return MarketObserverDisposable(
-            futureMarketDataBlock = futureMarketDataBlock,
-            futuresInitializedObserver = futuresInitializedObserver,
-            assetLogoDataBlock = assetLogoDataBlock,
-            logoInitializedObserver = logoInitializedObserver,
-            marketDataLiveData = marketDataLiveData,
-            marketDataObserver = marketDataObserver,
-            portfolioDataBlock = fapl,
-            fpObserver = fpObserver,
-            favoritesDataBlock = favoritesBlock,
-            favoritesObserver = favoritesObserver,
+            futureMarketDataBlock,
+            futuresInitializedObserver,
+            assetLogoDataBlock,
+            logoInitializedObserver,
+            marketDataLiveData,
+            marketDataObserver,
+            fapl,
+            fpObserver,
+            favoritesBlock,
+            favoritesObserver,
         )
     }
 }

@@ -3,6 +3,8 @@ package com.landaza.market.activities
 import androidx.lifecycle.h0_2
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.z_2
+import app.market.data.MarketFlows
+import com.landaza.data.beans.MarketFavoriteItem
 import com.landaza.market.activities.favorite.MarketFavoritesViewModel
 import kotlinx.coroutines.launch
 
@@ -14,9 +16,11 @@ class PortfolioObserver(
     override fun a(value: Any?) {
         // Element types are not checked; a value that is not an ArrayList throws here, before any
         // coroutine is launched.
-        val list = value as ArrayList<FuturePortfolioData>
+        val list = value as ArrayList<MarketFavoriteItem>
         z_2.a(lifecycleOwner).launch {
-            updatePortfolio(list, favoritesViewModel)
+            // The shared flow is updated before the view model's, as on the home screen.
+            MarketFlows.favoriteItems.emit(list)
+            favoritesViewModel.favoriteItems.emit(list)
         }
     }
 }

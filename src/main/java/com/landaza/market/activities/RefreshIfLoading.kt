@@ -15,7 +15,7 @@ internal fun refreshIfLoading(pageIndex: Int, viewModel: MarketListViewModel, re
         if (pageIndex == 0) {
             ServiceLocator.refresh(FutureMarketDataBlock::class.java)
             val session = SessionProvider.current()
-            ServiceLocator.refresh(session?.dataBlockClass())
+            ServiceLocator.refresh(session?.bracketDataBlockClass)
         } else {
             viewModel.marketViewModel?.fetchMarketData(null)
         }

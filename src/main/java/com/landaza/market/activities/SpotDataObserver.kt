@@ -28,11 +28,11 @@ class SpotDataObserver(
                 if(viewModel.loadingState.value != true){
                     // A timestamp makes each value distinct, so observers fire even when the
                     // market data is unchanged.
-                    viewModel._refreshTicker.value = System.currentTimeMillis()
+                    viewModel.refreshTick.value = System.currentTimeMillis()
                 }
                 // tryEmit never suspends. It returns false and drops the signal if the flow cannot
                 // take it.
-                viewModel2.refreshSignal.tryEmit(System.currentTimeMillis())
+                viewModel2.priceChangeSignal.tryEmit(System.currentTimeMillis())
             }
             else -> {
                 val spotSymbolComponent = target as SpotSymbolComponent

@@ -42,9 +42,9 @@ class ViewModelInitializer(
         // present.
         val navigator = SessionProvider.futureTradeNavigator
         if (navigator != null) {
-            val blockClass = navigator.dataBlockClass
+            val blockClass = navigator.bracketDataBlockClass
             if (blockClass != null) {
-                host.getDataBlock(blockClass)?.observe(lifecycleOwner, FutureTradeCallback())
+                host.getDataBlock(blockClass)?.observe(lifecycleOwner, FavoritesObserver())
             }
         }
         ShieldNavigatorProvider.navigator

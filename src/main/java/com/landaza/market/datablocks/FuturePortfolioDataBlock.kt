@@ -42,7 +42,7 @@ class FuturePortfolioDataBlock : FavoriteListBlock() {
         loading = true
 
         if (LoginState.isLoggedIn(StorageManager.get())) {
-            val observable = MarketServices.getFavoriteSource().getFutureFavorites()
+            val observable = MarketServices.getFavoriteSource().fetchFavorites()
             if (observable != null) {
                 val subscribed = observable
                     .subscribeOn(IoScheduler.get())

@@ -32,7 +32,7 @@ class PortfolioDataBlock : StringListBlock() {
         }
         // With no source there is nothing to fetch, and loading stays false so a later call can
         // try again.
-        val observable = MarketServices.getFavoriteSource().getFavoriteSymbols()
+        val observable = MarketServices.getFavoriteSource().fetchFavoriteSymbols()
             ?: return
         val subscribed = observable
             .subscribeOn(IoScheduler.get())

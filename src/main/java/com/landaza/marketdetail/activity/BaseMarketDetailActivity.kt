@@ -164,7 +164,7 @@ abstract class BaseMarketDetailActivity : BaseAppActivity(), MarketDetailTrackMi
             firstOrNull?.getViewModel2() as KlineViewModel?
         val isKlineFragment = klineViewModel?.klineController?.getCurrentFragment()?.isVisible == true
         val isShowKlineEntrance =
-            StorageManager.Initializer.getInstance().preferences.getBoolean(
+            StorageManager.Initializer.getInstance().kvStore.getBoolean(
                 "com.landaza.marketdetail.kline.setting.helper.TapToShowAbstractStateManager.BOOLEAN_KEY_IS_TAP_TO_SHOW_ABSTRACT",
                 true
             )
@@ -173,7 +173,7 @@ abstract class BaseMarketDetailActivity : BaseAppActivity(), MarketDetailTrackMi
         val storageManager = StorageManager.Initializer.getInstance()
         // Main indicator first, then the sub indicators; unknown names are skipped
         val currentSubIndicatorList = listOf(
-            storageManager.preferences.getString("kLineMainIndicator", "MA"),
+            storageManager.kvStore.getString("kLineMainIndicator", "MA"),
             *SubIndicatorResolver.getSubIndicators(storageManager).toTypedArray()
         ).map { name -> SubViewType.values().firstOrNull { it.str == name } }.filterNotNull()
         val trackEvent = TrackingProvider.create(AppContextHolder.getApplication()).newEventBuilder()

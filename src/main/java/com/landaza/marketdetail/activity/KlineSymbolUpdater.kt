@@ -14,7 +14,7 @@ internal class KlineSymbolUpdater(private val activity: MarketDetailActivity) {
             )
         }
         with(activity.klineViewModel) {
-            updateSymbol(
+            setSymbol(
                 baseMarketPair?.symbolString, baseMarketPair?.baseAsset, baseMarketPair?.quoteAsset
             )
         }

@@ -16,7 +16,7 @@ internal class MarketDataLoadedProperty(receiver: Any) :
      */
     override fun get(): Any? =
         (receiver as UMMarketDetailActivity)
-            .marketDataLoadedDelegate
+            .marketDataLoaded
             .value
 
     /**
@@ -25,7 +25,7 @@ internal class MarketDataLoadedProperty(receiver: Any) :
      */
     override fun set(value: Any?) {
         (receiver as UMMarketDetailActivity)
-            .marketDataLoadedDelegate
+            .marketDataLoaded
             .setValue(
                 (receiver as UMMarketDetailActivity),
                 UMMarketDetailActivity.delegatedProperties[2],

@@ -84,7 +84,7 @@ abstract class MarketDetailActivity :
 
     var symbol: String? = null
 
-    private val pairViewModel: MarketSelectionViewModel by viewModels()
+    val pairViewModel: MarketSelectionViewModel by viewModels()
 
     private val pageName = "kline"
 
@@ -92,9 +92,9 @@ abstract class MarketDetailActivity :
 
     private val requestCode = 1001
 
-    private val fromSource = MutableStateFlow<String?>(null)
+    val fromSource = MutableStateFlow<String?>(null)
 
-    private val marginType = MutableStateFlow<MarginType?>(null)
+    val marginType = MutableStateFlow<MarginType?>(null)
 
     /**
      * Stays null until fromSource holds a value; marginType may be null, so the holder is built
@@ -110,15 +110,15 @@ abstract class MarketDetailActivity :
 
     private val navigationBarViewModel: TradeNavigationBarViewModel by viewModels()
 
-    private val symbolFlow = MutableStateFlow<String?>(null)
+    val symbolFlow = MutableStateFlow<String?>(null)
 
     private val currencyRate = CurrencyRate()
 
     private val klineDialogViewModel: KlineSettingsViewModel by viewModels()
 
-    private val orderHistoryViewModel: KlineOrderHistoryViewModel.Trade by viewModels()
+    val orderHistoryViewModel: KlineOrderHistoryViewModel.Trade by viewModels()
 
-    private val klineViewModel: KlineOpenOrderViewModel by viewModels()
+    val klineViewModel: KlineOpenOrderViewModel by viewModels()
 
     private val componentManagerLazy: Lazy<ComponentHost<KlineComponentViewModel>> =
         lazy {
@@ -154,10 +154,10 @@ abstract class MarketDetailActivity :
     @SuppressLint("CutPasteId")
     override fun initViews(savedInstanceState: Bundle?) {
         val application = ApplicationHolder.getApplication()
-        if (ColorStyleViewModel.styleLiveData == null) {
-            ColorStyleViewModel.styleLiveData = x_2.b(application)
+        if (ColorStyleViewModel.instance == null) {
+            ColorStyleViewModel.instance = x_2.b(application)
         }
-        val style = ColorStyleViewModel.styleLiveData!!.value
+        val style = ColorStyleViewModel.instance!!.value
         // Falls back to a default AppStyle when the live data holds no value yet.
         appStyle = style ?: AppStyle()
         val list = arrayListOf(R.id.fragment_container_view_tool_bar, R.id.fragment_container_view_header)

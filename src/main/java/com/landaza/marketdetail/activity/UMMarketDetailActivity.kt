@@ -131,6 +131,11 @@ class UMMarketDetailActivity : Hilt_UMMarketDetailActivity() {
         symbolLazy.value?.let { setUpPager(it) }
     }
 
+    /** Observes the futures market data and subscribes the contract info (UMMarketDetailCallback). */
+    override fun onPrepare() {
+        UMMarketDetailCallback(this, 1).invoke(androidx.lifecycle.ViewModelProvider(this)[datahub.ComponentHost::class.java])
+    }
+
 
     /** Rebuilds the pager for [pair]. */
     fun setUpPager(pair: FutureMarketPair) {
@@ -175,6 +180,8 @@ class UMMarketDetailActivity : Hilt_UMMarketDetailActivity() {
 
     /** Once the components and the market data are both there, the current pair is pushed again. */
     private fun onLoadStateChanged() {
+        // The pair the screen was opened with is picked once the market data has it.
+        if (marketDataLoaded.value == true) androidx.compose.foundation.text.p_2(this, 24).invoke()
         if (componentLoaded.value == true && marketDataLoaded.value == true) {
             currentPair.value?.let { updateMarketPair(it) }
         }

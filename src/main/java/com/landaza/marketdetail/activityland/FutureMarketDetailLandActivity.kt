@@ -1,5 +1,6 @@
 package com.landaza.marketdetail.activityland
 
+import app.quote.QuoteColors
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -14,7 +15,7 @@ import app.kline4.MarketDetailLiveData
 import app.prefs.PreferenceReadTask
 import app.version2.CryptoSerializer
 import app.currency.TickerPriceLiveData
-import viewmodel.obtainViewModel
+import app.viewmodel.obtainViewModel
 import app.wrappers.DispatchAdapter
 import com.landaza.base.R
 import com.landaza.data.beans.CurrencyRate
@@ -52,7 +53,7 @@ abstract class FutureMarketDetailLandActivity : BaseMarketDetailLandActivity() {
     var priceUnit = ""
     var symbol = ""
     var currencyRate = CurrencyRate()
-    private val viewModel by viewModels<FuturesKlineAccountViewModel>()
+    val viewModel by viewModels<FuturesKlineAccountViewModel>()
 
     abstract fun getMarketPair(): FutureMarketPair?
     abstract fun getOrderHistoryViewModel(): KlineOrderHistoryViewModel
@@ -60,7 +61,7 @@ abstract class FutureMarketDetailLandActivity : BaseMarketDetailLandActivity() {
     val priceTypeLazy by lazy(PriceTypeSupplier(this))
 
     override fun onPrepare() {
-        obtainViewModel(this).liveData.observe(this, ComponentDispatcher(this, 14))
+        this.obtainViewModel().getCurrencyRates().observe(this, ComponentDispatcher(this, 14))
 
         observeLiveData(MarketDetailLiveData.instance, OpenOrderActionDispatcher(this, 19))
     }
@@ -139,10 +140,10 @@ abstract class FutureMarketDetailLandActivity : BaseMarketDetailLandActivity() {
         // compares against the open price, so the two can differ.
         markColor = when {
             priceCompare == -1 -> {
-                PriceColors.negativeColor()
+                QuoteColors.fallColor()
             }
             priceCompare == 1 -> {
-                PriceColors.positiveColor()
+                QuoteColors.riseColor()
             }
             else -> {
                 getColor(R.color.color_opt_ct)
@@ -154,13 +155,13 @@ abstract class FutureMarketDetailLandActivity : BaseMarketDetailLandActivity() {
             DecimalComparator.compare(latestPrice, StringExt.orDefault(openPrice, ""))
         priceChangeColor = when {
             priceChangeCompare == -1 -> {
-                PriceColors.negativeColor()
+                QuoteColors.fallColor()
             }
             // Only a rise gets an explicit "+"; a fall already carries "-" from the subtraction.
             priceChangeCompare == 1 -> {
                 priceChangeString = u0_2.m("+", NumberFormatUtils.formatPlainNumber(priceChangeString))
                 quoteReturnString = u0_2.m("+", quoteReturnString)
-                PriceColors.positiveColor()
+                QuoteColors.riseColor()
             }
             else -> {
                 getColor(com.velnenor.android.uikit.R.color.Color_PrimaryText)

@@ -45,6 +45,8 @@ class LandMarketActivity : Hilt_LandMarketActivity() {
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
+        // Market data updates set the title, price and K-line price of the pair on screen.
+        com.landaza.market.net.viewmodel.observeMarketData(this, LandMarketCallback(this, 0))
     }
 
     override fun initData(savedInstanceState: Bundle?) {

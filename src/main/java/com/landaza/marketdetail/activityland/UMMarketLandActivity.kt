@@ -51,6 +51,9 @@ class UMMarketLandActivity : Hilt_UMMarketLandActivity() {
 
     override fun initData(savedInstanceState: Bundle?) {
         updateTitle()
+        // Futures market data updates set the title, price and K-line price of the pair on screen.
+        com.landaza.futures.features.twap.TwapCallbackHandler(this, 15)
+            .invoke(androidx.lifecycle.ViewModelProvider(this)[com.landaza.market.net.viewmodel.MarketViewModel2::class.java])
     }
 
     fun setPair(pair: FutureMarketPair) {

@@ -47,9 +47,9 @@ class BookFragment : BaseAppFragment(), DecimalSelectorCallback {
     private var baseAsset = ""
     private var price = ""
 
-    private var binding: SpotOrderBookBinding? = null
+    var binding: SpotOrderBookBinding? = null
 
-    override val layoutId: Int = R.layout.fragment_book
+    override fun getLayoutId(): Int = R.layout.fragment_book
 
     override val fragmentTag: String = "BookFragment"
 
@@ -72,10 +72,10 @@ class BookFragment : BaseAppFragment(), DecimalSelectorCallback {
         }
 
         val application = ApplicationHolder.getApplication()
-        if (ColorStyleViewModel.styleLiveData == null) {
-            ColorStyleViewModel.styleLiveData = x_2.b(application)
+        if (ColorStyleViewModel.instance == null) {
+            ColorStyleViewModel.instance = x_2.b(application)
         }
-        ColorStyleViewModel.styleLiveData?.observe(this) {
+        ColorStyleViewModel.instance?.observe(this) {
             binding?.orderBook?.refreshLayout()
         }
     }
@@ -208,7 +208,7 @@ class BookFragment : BaseAppFragment(), DecimalSelectorCallback {
         // A stored VIP choice takes priority; otherwise the entry whose value equals tickSize is
         // used, and null is returned if none matches.
         val key =
-            VipProviderLocator.findVipData()?.formatValue(vipStorageService = StorageManager.getInstance(), symbol = symbol, decimal = tickSize)
+            VipProviderLocator.findVipData()?.formatValue(StorageManager.getInstance(), symbol, tickSize)
                 ?: allValues.find {
                     it.value == tickSize
                 }?.key

@@ -60,17 +60,17 @@ class CompareMarketsDialogFragment : BaseAppDialogFragment()
     {
         val application = ApplicationHolder.getApplication()
         // Created once and shared by all screens
-        if (ColorStyleViewModel.colorStyle == null) {
-            ColorStyleViewModel.colorStyle = x_2.b(application)
+        if (ColorStyleViewModel.instance == null) {
+            ColorStyleViewModel.instance = x_2.b(application)
         }
-        ColorStyleViewModel.colorStyle!!.observe(this) {
+        ColorStyleViewModel.instance!!.observe(this) {
             currencyCode = it.selectedCurrency.value
         }
         // Each market data update rebuilds the whole list through MarketDataObserver.
         withFragmentViewModel(this) { it.marketData().observe(this, MarketDataObserver(this)) }
         // A null rate falls back to an empty CurrencyRate, so price formatting never receives
         // null.
-        this.obtainViewModel().currencyRate().observe(this) { currencyRate = it ?: CurrencyRate() }
+        this.obtainViewModel().getCurrencyRates().observe(this) { currencyRate = it ?: CurrencyRate() }
     }
 
     override fun initViews(view: View, savedInstanceState: Bundle?)

@@ -182,7 +182,7 @@ class KlineComponentFragment() : FragmentComponent<KlineComponentViewModel, Klin
 	}
 
 	override fun buildDetailUrl(symbol: String, tradeType: String, isBrush: Boolean): String {
-		return MarketDetailTrackMixin.buildMarketUrl(symbol, tradeType, isBrush)
+		return MarketDetailTrackMixin.MarketDetailTracker.buildMarketUrl(symbol, tradeType, isBrush)
 	}
 
 	override fun initData(savedInstanceState: Bundle?) {

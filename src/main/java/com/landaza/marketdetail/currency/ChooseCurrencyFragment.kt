@@ -20,7 +20,7 @@ import app.ui.click.ClickHandler
 import app.recycler2.LoadMoreAdapter
 import app.selector.StringItemAdapter
 import app.settings2.StorageManager
-import viewmodel.obtainViewModel
+import app.viewmodel.obtainViewModel
 
 import com.google.android.material.appbar.AppBarLayout
 import com.velnenor.android.uikit.search.KitSearchBar
@@ -42,8 +42,8 @@ import sectionscroll.SectionScrollListener
  * allCurrencies, never from the adapter's current items.
  */
 class ChooseCurrencyFragment : BaseAppFragment() {
-    override val logName: String
-        get() = pageName
+    override fun getLogName(): String =
+        pageName
     var binding: SearchResultsBinding? = null
     var onCurrencySelected: ((Currency) -> Unit)? = null
 
@@ -207,7 +207,7 @@ class ChooseCurrencyFragment : BaseAppFragment() {
         // A rate set by the host is used directly. Without one, rates are observed from the view
         // model.
         if (rate == null) {
-            obtainViewModel(this).currencyRates().observe(
+            this.obtainViewModel().getCurrencyRates().observe(
                 this, ObserverDispatcher(this, 20)
             )
         } else {

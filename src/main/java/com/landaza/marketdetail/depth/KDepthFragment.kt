@@ -39,7 +39,7 @@ class KDepthFragment : BaseAppFragment() {
 
     var symbol = ""
 
-    private var progressBar: ProgressBar? = null
+    var progressBar: ProgressBar? = null
     var depthView: KDepthView? = null
     override fun setUpViews(view: View, savedInstanceState: Bundle?) {
         progressBar = view.findViewById(R.id.progressBar)

@@ -25,17 +25,17 @@ class UMKDepthFragment : BaseAppFragment() {
         ServiceLocatorEntities.orderBookService()
     }
 
-    private var contractUnitType: FutureContractUnitType = FutureContractUnitType.COIN
+    var contractUnitType: FutureContractUnitType = FutureContractUnitType.COIN
     private var symbol: String = ""
     private var depthTickSize: Int = 8
     private var priceTickSize: Int = 2
     private var minTrade: Int = 4
     private var scale: Float = 0.1f
-    override val logName: String
-        get() = "UMKDepthFragment"
+    override fun getLogName(): String =
+        "UMKDepthFragment"
 
-    override val layoutId: Int
-        get() = R.layout.fragment_depth
+    override fun getLayoutId(): Int =
+        R.layout.fragment_depth
 
     override fun initObservers() {
         orderBookService?.getSnapshot()?.observe(this) { it ->

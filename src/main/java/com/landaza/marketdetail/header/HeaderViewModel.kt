@@ -14,7 +14,7 @@ import app.lanlara.ChangePercentage
 import app.lanlara.LanlaRaCurrencyPrice
 import app.lanlara.LanlaRaViewModel
 import app.lanlara.MarketPrice
-import viewmodel.obtainViewModel
+import app.viewmodel.obtainViewModel
 
 /**
  * This class is its own ViewModelStoreOwner. View models obtained through ViewModelProvider(this)
@@ -34,7 +34,7 @@ abstract class HeaderViewModel : LanlaRaViewModel(), HasDefaultViewModelProvider
     )
     val store = ViewModelStore()
 
-    val scope: CurrencyRateHolder = obtainViewModel(this).getCurrencyRates()
+    val scope: CurrencyRateHolder = this.obtainViewModel().getCurrencyRates()
     val dataViewModel: MarketDataLiveData
 
     init {
@@ -46,30 +46,30 @@ abstract class HeaderViewModel : LanlaRaViewModel(), HasDefaultViewModelProvider
 
     val headerState = MutableStateFlow<HeaderKey?>(null)
 
-    abstract fun observeHeaderItems(): Flow<ChangePercentage>
+    abstract fun observeHeaderItems(): Flow<ChangePercentage?>
 
     /**
      * This return type is nullable, so an implementation may return null instead of a flow.
      */
-    abstract fun observeStatus(): Flow<LanlaRaCurrencyPrice>?
+    abstract fun observeStatus(): Flow<LanlaRaCurrencyPrice?>?
 
-    abstract fun observeTitle(): Flow<String>
+    abstract fun observeTitle(): Flow<String?>
 
-    abstract fun observeSubtitle(): Flow<String>
+    abstract fun observeSubtitle(): Flow<String?>
 
-    abstract fun observePrice(): Flow<String>
+    abstract fun observePrice(): Flow<String?>
 
-    abstract fun observeChange(): Flow<String>
+    abstract fun observeChange(): Flow<String?>
 
-    abstract fun observeVolume(): Flow<String>
+    abstract fun observeVolume(): Flow<String?>
 
-    abstract fun observeTurnover(): Flow<String>
+    abstract fun observeTurnover(): Flow<String?>
 
-    abstract fun observeHigh(): Flow<String>
+    abstract fun observeHigh(): Flow<String?>
 
-    abstract fun observeTrend(): Flow<MarketPrice>
+    abstract fun observeTrend(): Flow<MarketPrice?>
 
-    abstract fun observeLabel(): Flow<String>
+    abstract fun observeLabel(): Flow<String?>
 
     /**
      * Clearing store first clears the view models it holds. The method is final so a subclass

@@ -155,8 +155,8 @@ abstract class SimpleHeaderFragment<D : r3_2, VM : BaseViewModel>(
         // Returns black when the fragment is detached, because the theme color needs a context.
         val ctx = context ?: return Color.BLACK
         return when (tend) {
-            Tend.Rise -> trendColors.increasingTextColor
-            Tend.Down -> trendColors.decreasingTextColor
+            Tend.Rise -> trendColors.increasingColor
+            Tend.Down -> trendColors.decreasingColor
             Tend.Flat -> ctx.getColor(com.velnenor.android.uikit.R.color.Color_PrimaryText)
         }
     }

@@ -38,11 +38,11 @@ class SpotDorraNixInfoFragment : BaseAppFragment(), PrecisionSource {
 
     private val layoutId: Int = R.layout.fragment_leverage_token_info
 
-    private var binding: FundDetailBinding? = null
+    var binding: FundDetailBinding? = null
 
     private val viewModel by viewModels<SpotDorraNixViewModel>()
 
-    private var baseAsset = ""
+    var baseAsset = ""
     private var currentLeverage : String = "0"
     private var marketSuffix = ""
     private var assetPrefix = ""
@@ -133,7 +133,7 @@ class SpotDorraNixInfoFragment : BaseAppFragment(), PrecisionSource {
 
     override fun getPrecisions(): LinkedHashMap<String, Any> = precisions
 
-    private fun updateTokenInfo(it:LeveragedTokenItem){
+    fun updateTokenInfo(it:LeveragedTokenItem){
         // The NAV uses the precision resolved for this token's name and is always labelled USDT.
         binding?.tvManagementFee?.text = "${FormatUtils.wholeNumberFormat(resolvePrecision(it.dorraNixName),it.nav)} USDT"
 

@@ -23,7 +23,7 @@ class KLineTypeControllerView(
     context: Context,
     attrs: AttributeSet?,
 ) : ConstraintLayout(context, attrs, 0), View.OnClickListener, MarketDetailTrackMixin {
-    private val fontController = FontController(context)
+    val fontController = FontController(context)
 
     var bindTypes: List<TypeOptionItem>? = null
         set(value) {

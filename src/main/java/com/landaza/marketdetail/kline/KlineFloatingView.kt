@@ -402,19 +402,19 @@ class KlineFloatingView : KlineInfoView {
     override fun setupChangeTypeColor(changeType: ChangeType) {
         val application = ApplicationHolder.getApplication()
         // The style source is created lazily on first use
-        if (ColorStyleViewModel.appStyleData == null) {
-            ColorStyleViewModel.appStyleData = x_2.b(application)
+        if (ColorStyleViewModel.instance == null) {
+            ColorStyleViewModel.instance = x_2.b(application)
         }
         // The current style may be null, for example before any style has been published. The
         // branches below then fall back to fixed colours.
-        val appStyle: AppStyle? = ColorStyleViewModel.appStyleData.value
+        val appStyle: AppStyle? = ColorStyleViewModel.instance.value
 
         val colorFocus = when (changeType) {
-            ChangeType.Rise -> appStyle?.increasingTextColor
+            ChangeType.Rise -> appStyle?.increasingColor
                 ?: Color.parseColor("#25C2B9")
             ChangeType.Normal -> context?.getColor(color.color_t_primary)
                 ?: Color.parseColor("#FFFFFF")
-            ChangeType.Down -> appStyle?.decreasingTextColor
+            ChangeType.Down -> appStyle?.decreasingColor
                 ?: Color.parseColor("#EC6649")
         }
 

@@ -56,23 +56,23 @@ class KlineTopEmbedView(context: Context, attrs: AttributeSet?) : KlineInfoView(
      * row can appear or disappear here.
      */
     fun setBuyInfo(buyInfo: String?) {
-        binding.flow.text = buildTradeInfoText(context, buyInfo, true)
+        binding.labelText.text = buildTradeInfoText(context, buyInfo, true)
         updateTradeInfoVisibility()
     }
 
     fun setSellInfo(sellInfo: String?) {
-        binding.volValue.text = buildTradeInfoText(context, sellInfo, false)
+        binding.volumeLabel.text = buildTradeInfoText(context, sellInfo, false)
         updateTradeInfoVisibility()
     }
 
     fun setOnClickBuyingHistoryOrderListener(listener: () -> Unit) {
-        binding.flow.setOnClickListener {
+        binding.labelText.setOnClickListener {
             listener()
         }
     }
 
     fun setOnClickSellingHistoryOrderListener(listener: () -> Unit) {
-        binding.volValue.setOnClickListener {
+        binding.volumeLabel.setOnClickListener {
             listener()
         }
     }
@@ -82,71 +82,71 @@ class KlineTopEmbedView(context: Context, attrs: AttributeSet?) : KlineInfoView(
      * both are null, empty or whitespace.
      */
     fun updateTradeInfoVisibility() {
-        binding.topEmbedView.isVisible = !binding.flow.text.isNullOrBlank() || !binding.volValue.text.isNullOrBlank()
+        binding.flow.isVisible = !binding.labelText.text.isNullOrBlank() || !binding.volumeLabel.text.isNullOrBlank()
     }
 
     override var openValue: CharSequence?
-        get() = openValueHolder.textView.text
+        get() = openValueHolder.view.text
         set(value) {
             openValueHolder.setText(value)
         }
 
     override var highValue: CharSequence?
-        get() = highValueHolder.textView.text
+        get() = highValueHolder.view.text
         set(value) {
             highValueHolder.setText(value)
         }
 
     override var chgValue: CharSequence?
-        get() = chgValueHolder.textView.text
+        get() = chgValueHolder.view.text
         set(value) {
             chgValueHolder.setText(value)
         }
 
     override var closeValue: CharSequence?
-        get() = closeValueHolder.textView.text
+        get() = closeValueHolder.view.text
         set(value) {
             closeValueHolder.setText(value)
         }
 
     override var lowValue: CharSequence?
-        get() = lowValueHolder.textView.text
+        get() = lowValueHolder.view.text
         set(value) {
             lowValueHolder.setText(value)
         }
 
     override var amplValue: CharSequence?
-        get() = amplValueHolder.textView.text
+        get() = amplValueHolder.view.text
         set(value) {
             amplValueHolder.setText(value)
         }
 
     override var volValue: CharSequence?
-        get() = volValueHolder.textView.text
+        get() = volValueHolder.view.text
         set(value) {
             volValueHolder.setText(value)
         }
 
     override var txnValue: CharSequence?
-        get() = txnValueHolder.textView.text
+        get() = txnValueHolder.view.text
         set(value) {
             txnValueHolder.setText(value)
         }
 
     override var dateValue: CharSequence?
-        get() = dateValueHolder.textView.text
+        get() = dateValueHolder.view.text
         set(value) {
             dateValueHolder.setText(value)
         }
 
     override var dateTitleValue: CharSequence?
-        get() = dateTitleValueHolder.textView.text
+        get() = dateTitleValueHolder.view.text
         set(value) {
             dateTitleValueHolder.setText(value)
         }
 
     override var amplTitleValue: CharSequence?
-        get() = amplTitleValueHolder.textView.text
+        get() = amplTitleValueHolder.view.text
         set(value) {
             amplTitleValueHolder.setText(value)
         }
@@ -155,15 +155,15 @@ class KlineTopEmbedView(context: Context, attrs: AttributeSet?) : KlineInfoView(
         val application = ApplicationHolder.getApplication()
         // styleState is created lazily on first use and then shared through ColorStyleViewModel,
         // so the !! below cannot see null.
-        if (ColorStyleViewModel.styleState == null) {
-            ColorStyleViewModel.styleState = x_2.b(application)
+        if (ColorStyleViewModel.instance == null) {
+            ColorStyleViewModel.instance = x_2.b(application)
         }
-        val style = ColorStyleViewModel.styleState!!.value
+        val style = ColorStyleViewModel.instance!!.value
         // Rise and Down fall back to fixed colors while the style has no value yet. Normal uses
         // the theme's primary text color.
         val color = when (changeType) {
-            ChangeType.Rise -> style?.increasingTextColor ?: Color.parseColor("#25C2B9")
-            ChangeType.Down -> style?.decreasingTextColor ?: Color.parseColor("#EC6649")
+            ChangeType.Rise -> style?.increasingColor ?: Color.parseColor("#25C2B9")
+            ChangeType.Down -> style?.decreasingColor ?: Color.parseColor("#EC6649")
             ChangeType.Normal -> context?.getColor(com.velnenor.android.uikit.R.color.color_t_primary) ?: Color.parseColor("#FFFFFF")
         }
         arrayOf(
@@ -238,16 +238,16 @@ class KlineTopEmbedView(context: Context, attrs: AttributeSet?) : KlineInfoView(
             if (value.isNullOrEmpty()) return null
             val builder = SpannableStringBuilder()
             val application = ApplicationHolder.getApplication()
-            if (ColorStyleViewModel.styleState == null) {
-                ColorStyleViewModel.styleState = x_2.b(application)
+            if (ColorStyleViewModel.instance == null) {
+                ColorStyleViewModel.instance = x_2.b(application)
             }
-            val callStyle = ColorStyleViewModel.styleState!!.value ?: AppStyle()
+            val callStyle = ColorStyleViewModel.instance!!.value ?: AppStyle()
             // Buy uses the increasing color and sell uses the decreasing color, both from the same
             // style as setupChangeTypeColor.
             val finalColor = if (isBid) {
-                callStyle.increasingTextColor
+                callStyle.increasingColor
             } else {
-                callStyle.decreasingTextColor
+                callStyle.decreasingColor
             }
             val starter = if (isBid) {
                 context.getString(R.string.market_detail_internal_order_history_buy)
@@ -299,8 +299,8 @@ class KlineTopEmbedView(context: Context, attrs: AttributeSet?) : KlineInfoView(
                     drawable.setBounds(
                         0,
                         0,
-                        DimenExt.dipToPx(context, 5).toInt(),
-                        DimenExt.dipToPx(context, 8).toInt()
+                        DimenExt.dipToPx(context, 5f).toInt(),
+                        DimenExt.dipToPx(context, 8f).toInt()
                     )
                     // ALIGN_CENTER exists only from API 29. Earlier versions use ImageSpan's
                     // default bottom alignment.

@@ -31,13 +31,13 @@ class AllPriceAlertsActivity : Hilt_AllPriceAlertsActivity() {
     private val tag = "AllPriceAlertsActivity"
 
     private val viewModel: PriceAlertsViewModel by viewModels()
-    private val createAlertViewModel: CreateAlertViewModel by viewModels()
+    val createAlertViewModel: CreateAlertViewModel by viewModels()
     private val marketViewModel: MarketViewModel2 by viewModels()
     /**
      * Registered as a property initialiser because the Activity Result API only accepts
      * registration before the activity reaches STARTED. The permission result is ignored.
      */
-    private val permissionLauncher = registerForActivityResult(
+    val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { }
 
@@ -81,7 +81,7 @@ class AllPriceAlertsActivity : Hilt_AllPriceAlertsActivity() {
                     val longId = alertId.toLongOrNull()
                     if (longId != null) {
                         // Tracking before update
-                        viewModel.alerts.value.find { it.alertId == longId }?.let { alert ->
+                        viewModel.alerts.value.find { it.id == longId }?.let { alert ->
                             AppEventTracker.logEvent(
                                 "price_alert",
                                 "price_alert_toggled",
@@ -95,7 +95,7 @@ class AllPriceAlertsActivity : Hilt_AllPriceAlertsActivity() {
                             alerts.map {
                                 // Only the matching alert is copied with the new flag. Every other
                                 // entry is kept as the same instance.
-                                if (it.alertId == longId) it.copy(enabled = enabled) else it
+                                if (it.id == longId) it.copy(enabled = enabled) else it
                             }
                         }
                         // The status change is handed to the view model as a lazy disposable

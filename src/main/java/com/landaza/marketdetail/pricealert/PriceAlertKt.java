@@ -88,18 +88,18 @@ public final class PriceAlertKt {
             long conditionColor;
             if (active) {
                 composer.L(1117368515);
-                conditionColor = ((AsterColorScheme) composer.M(AsterThemeProviders.colorsLocal)).textColors.primary;
+                conditionColor = ((AsterColorScheme) composer.M(AsterThemeProviders.colorsLocal)).textColors.getPrimary();
                 composer.V(false);
             } else {
                 composer.L(1117431042);
-                conditionColor = ((AsterColorScheme) composer.M(AsterThemeProviders.colorsLocal)).textColors.tertiary;
+                conditionColor = ((AsterColorScheme) composer.M(AsterThemeProviders.colorsLocal)).textColors.getThird();
                 composer.V(false);
             }
             float radius = 12;
             androidx.compose.ui.j_2 clipped = androidx.compose.ui.draw.h_2.a(modifier, ShapeDefaults.dpShape(radius));
             p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
             androidx.compose.ui.j_2 withBackground = BackgroundKt.b(clipped,
-                    ((AsterColorScheme) composer.M(colorsLocal)).backgroundColors.surface, k1_2.a);
+                    ((AsterColorScheme) composer.M(colorsLocal)).backgroundColors.getInteractiveBg(), k1_2.a);
             androidx.compose.ui.j_2.a_2 empty = androidx.compose.ui.j_2.a_2.a;
             // The click modifier is added only when onClick is non-null. SelectableAlertItem
             // passes null for inactive rows and in edit mode, so those rows get no click handling.
@@ -185,7 +185,7 @@ public final class PriceAlertKt {
             composer.V(true);
             String recurrence = StringResources.stringResource(composer, item.recurrenceRes);
             v0_2 recurrenceStyle = ((AsterTypography) composer.M(typographyLocal)).body2;
-            x6_2.b(recurrence, null, ((AsterColorScheme) composer.M(colorsLocal)).textColors.secondary, 0L, null, 0L,
+            x6_2.b(recurrence, null, ((AsterColorScheme) composer.M(colorsLocal)).textColors.getSecondary(), 0L, null, 0L,
                     null, 0L, 0, false, 0, 0, null, recurrenceStyle, composer, 0, 0, 65530);
             composer.V(true);
             boolean switchChecked = item.enabled;
@@ -521,7 +521,7 @@ public final class PriceAlertKt {
                 Checkbox.Checkbox(allSelected, onCheckedChange, null, false, composer, 0, 12);
                 String selectAllText = StringResources.stringResource(composer, com.landaza.common.R.string.price_alert_select_all);
                 v0_2 body2 = ((AsterTypography) composer.M(AsterThemeProviders.typographyLocal)).body2;
-                x6_2.b(selectAllText, null, ((AsterColorScheme) composer.M(AsterThemeProviders.colorsLocal)).textColors.primary,
+                x6_2.b(selectAllText, null, ((AsterColorScheme) composer.M(AsterThemeProviders.colorsLocal)).textColors.getPrimary(),
                         0L, null, 0L, null, 0L, 0, false, 0, 0, null, body2, composer, 0, 0, 65530);
                 composer.V(true);
                 if (!(1.0F > 0.0)) {
@@ -565,7 +565,7 @@ public final class PriceAlertKt {
             androidx.compose.ui.j_2.a_2 empty = androidx.compose.ui.j_2.a_2.a;
             x2_2.a(composer, SizeKt.d(empty, topSpace));
             androidx.compose.foundation.layout.m_2.a(BackgroundKt.b(SizeKt.d(SizeKt.c(modifier, 1.0F), 1),
-                    ((AsterColorScheme) composer.M(AsterThemeProviders.colorsLocal)).lineColors.divider, k1_2.a), composer, 0);
+                    ((AsterColorScheme) composer.M(AsterThemeProviders.colorsLocal)).lineColors.getLine(), k1_2.a), composer, 0);
             x2_2.a(composer, SizeKt.d(empty, 10));
         }
         k2_2 scope = composer.X();
@@ -645,7 +645,7 @@ public final class PriceAlertKt {
             p0_2 typographyLocal = AsterThemeProviders.typographyLocal;
             v0_2 symbolStyle = ((AsterTypography) composer.M(typographyLocal)).subtitle7;
             p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
-            x6_2.b(displaySymbol, null, ((AsterColorScheme) composer.M(colorsLocal)).textColors.primary, 0L, null, 0L,
+            x6_2.b(displaySymbol, null, ((AsterColorScheme) composer.M(colorsLocal)).textColors.getPrimary(), 0L, null, 0L,
                     null, 0L, 0, false, 0, 0, null, symbolStyle, composer, 0, 0, 65530);
             PriceAlertComponentKt.AlertKindBadge(group.marketKind, null, composer, 0);
             composer.V(true);
@@ -671,7 +671,7 @@ public final class PriceAlertKt {
             x3_2.d(composer, priceColumnModifier, setModifier);
             String lastPriceText = group.lastPriceText;
             v0_2 priceStyle = ((AsterTypography) composer.M(typographyLocal)).subtitle7;
-            x6_2.b(lastPriceText, null, ((AsterColorScheme) composer.M(colorsLocal)).textColors.primary, 0L, null, 0L,
+            x6_2.b(lastPriceText, null, ((AsterColorScheme) composer.M(colorsLocal)).textColors.getPrimary(), 0L, null, 0L,
                     null, 0L, 0, false, 0, 0, null, priceStyle, composer, 0, 0, 65530);
             String changeText = group.changeText;
             v0_2 changeStyle = ((AsterTypography) composer.M(typographyLocal)).body1;
@@ -679,11 +679,11 @@ public final class PriceAlertKt {
             // changeUp false always selects the negative color. There is no third case.
             if (group.changeUp) {
                 composer.L(9544849);
-                changeColor = ((AsterColorScheme) composer.M(colorsLocal)).textColors.positive;
+                changeColor = ((AsterColorScheme) composer.M(colorsLocal)).textColors.getBuy();
                 composer.V(false);
             } else {
                 composer.L(9627216);
-                changeColor = ((AsterColorScheme) composer.M(colorsLocal)).textColors.negative;
+                changeColor = ((AsterColorScheme) composer.M(colorsLocal)).textColors.getSell();
                 composer.V(false);
             }
             x6_2.b(changeText, null, changeColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, changeStyle, composer, 0,
@@ -692,7 +692,7 @@ public final class PriceAlertKt {
             // The icon's modifier receives 180 when the group is expanded and 0 otherwise.
             o1_2.b(DropdownIcons.getDropdownIcon(), null,
                     androidx.compose.ui.draw.t_2.a(SizeKt.j(empty, 20), group.expanded ? 180.0F : 0.0F),
-                    ((AsterColorScheme) composer.M(colorsLocal)).textColors.secondary, composer, 48, 0);
+                    ((AsterColorScheme) composer.M(colorsLocal)).textColors.getSecondary(), composer, 48, 0);
             composer.V(true);
         }
         k2_2 scope = composer.X();
@@ -720,7 +720,7 @@ public final class PriceAlertKt {
             androidx.compose.ui.j_2 clipped = androidx.compose.ui.draw.h_2.a(fillWidth, ShapeDefaults.dpShape(radius));
             p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
             androidx.compose.ui.j_2 bannerModifier = d2.f(BackgroundKt.b(clipped,
-                    ((AsterColorScheme) composer.M(colorsLocal)).overlayColors.overlay, k1_2.a), radius);
+                    ((AsterColorScheme) composer.M(colorsLocal)).overlayColors.getTooltipBg(), k1_2.a), radius);
             r2_2 rowPolicy = p2_2.a(androidx.compose.foundation.layout.f_2.g(6), androidx.compose.ui.d_2.a_2.k, composer,
                     54);
             int keyHash = Long.hashCode(composer.T);
@@ -743,7 +743,7 @@ public final class PriceAlertKt {
                     432, 120);
             String bannerText = StringResources.stringResource(composer, com.landaza.common.R.string.push_settings_permission_banner);
             v0_2 bannerStyle = ((AsterTypography) composer.M(AsterThemeProviders.typographyLocal)).heading4;
-            long bannerColor = ((AsterColorScheme) composer.M(colorsLocal)).primaryColors.accent;
+            long bannerColor = ((AsterColorScheme) composer.M(colorsLocal)).primaryColors.getPrimary();
             if (!(1.0F > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
@@ -774,7 +774,7 @@ public final class PriceAlertKt {
                     SizeKt.d(androidx.compose.ui.j_2.a_2.a, 24), shape);
             p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
             androidx.compose.ui.j_2 withBackground = BackgroundKt.a(clipped,
-                    ((AsterColorScheme) composer.M(colorsLocal)).gradientColors.start, shape, 4);
+                    ((AsterColorScheme) composer.M(colorsLocal)).gradientColors.startColors, shape, 4);
             androidx.compose.ui.j_2 buttonModifier = d2.h(b0_2.d(15,
                     androidx.compose.foundation.n_2.a(0.5F, h0_2.c, withBackground, shape), null, onTurnOn, false), 12,
                     0.0F, 2);
@@ -797,7 +797,7 @@ public final class PriceAlertKt {
             x3_2.d(composer, materialized, ComposeUiNode.Companion.d);
             String turnOnText = StringResources.stringResource(composer, com.landaza.common.R.string.push_settings_turn_on);
             v0_2 captionStyle = ((AsterTypography) composer.M(AsterThemeProviders.typographyLocal)).caption;
-            x6_2.b(turnOnText, null, ((AsterColorScheme) composer.M(colorsLocal)).textColors.disabled, 0L, null, 0L, null,
+            x6_2.b(turnOnText, null, ((AsterColorScheme) composer.M(colorsLocal)).textColors.getDisabled(), 0L, null, 0L, null,
                     0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
             composer.V(true);
         }
@@ -850,7 +850,7 @@ public final class PriceAlertKt {
             p0_2 typographyLocal = AsterThemeProviders.typographyLocal;
             v0_2 titleStyle = ((AsterTypography) composer.M(typographyLocal)).subtitle4;
             p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
-            x6_2.b(title, null, ((AsterColorScheme) composer.M(colorsLocal)).textColors.primary, 0L, null, 0L, null, 0L,
+            x6_2.b(title, null, ((AsterColorScheme) composer.M(colorsLocal)).textColors.getPrimary(), 0L, null, 0L, null, 0L,
                     0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
             androidx.compose.ui.f_2 centerStart = androidx.compose.ui.d_2.a_2.d;
             BoxScopeInstance boxScope = BoxScopeInstance.a;
@@ -898,7 +898,7 @@ public final class PriceAlertKt {
                     composer.L(-1943233625);
                     String doneText = StringResources.stringResource(composer, com.landaza.common.R.string.price_alert_edit_done);
                     v0_2 doneStyle = ((AsterTypography) composer.M(typographyLocal)).button;
-                    long doneColor = ((AsterColorScheme) composer.M(colorsLocal)).primaryColors.accent;
+                    long doneColor = ((AsterColorScheme) composer.M(colorsLocal)).primaryColors.getPrimary();
                     composer.L(-1448148243);
                     // 0xe000 is onEditModeChange's slot. 16384 marks it changed and forces a new
                     // wrapper, and the edit icon's wrapper below follows the same rule.
@@ -918,7 +918,7 @@ public final class PriceAlertKt {
                     Painter infoIcon = ImageResources.painterResource(com.landaza.base.R.drawable.icon_info, 0, composer);
                     float iconSize = 24;
                     o1_2.a(infoIcon, "Info", b0_2.d(15, SizeKt.j(empty, iconSize), null, onInfoClick, false),
-                            ((AsterColorScheme) composer.M(colorsLocal)).textColors.primary, composer, 56, 0);
+                            ((AsterColorScheme) composer.M(colorsLocal)).textColors.getPrimary(), composer, 56, 0);
                     Painter editIcon = ImageResources.painterResource(com.landaza.base.R.drawable.icon_edit, 0, composer);
                     androidx.compose.ui.j_2 editModifier = SizeKt.j(empty, iconSize);
                     composer.L(-1448123316);
@@ -931,7 +931,7 @@ public final class PriceAlertKt {
                     Function0 startEditing = (Function0) cached;
                     composer.V(false);
                     o1_2.a(editIcon, "Edit", b0_2.d(15, editModifier, null, startEditing, false),
-                            ((AsterColorScheme) composer.M(colorsLocal)).textColors.primary, composer, 56, 0);
+                            ((AsterColorScheme) composer.M(colorsLocal)).textColors.getPrimary(), composer, 56, 0);
                     composer.V(false);
                 }
                 composer.V(true);

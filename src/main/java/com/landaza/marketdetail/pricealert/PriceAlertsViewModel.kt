@@ -93,7 +93,7 @@ class PriceAlertsViewModel : BaseViewModel() {
      * The upstream stays collected for 5 seconds after the last subscriber leaves, so a brief gap
      * between collectors does not restart it.
      */
-    val uiState: StateFlow<AlertsUiState> = combine(
+    internal val uiState: StateFlow<AlertsUiState> = combine(
         alerts,
         futuresPairs,
         spotPairs,
@@ -169,7 +169,7 @@ class PriceAlertsViewModel : BaseViewModel() {
                 }
 
                 AlertGroupUi(
-                    groupKey = groupKey,
+                    key = groupKey,
                     symbol = symbol,
                     displaySymbol = info.displaySymbol,
                     marketKind = kind,
@@ -182,17 +182,17 @@ class PriceAlertsViewModel : BaseViewModel() {
                             minimumFractionDigits = info.precision; maximumFractionDigits = info.precision
                         }.format(it)
                     } ?: "--",
-                    changePercentText = info.changePercent?.let { pct ->
+                    changeText = info.changePercent?.let { pct ->
                         "${if (pct >= 0) "+" else ""}${String.format(Locale.US, "%.2f", pct)}%"
                     } ?: "--",
-                    isChangePositive = (info.changePercent ?: 0.0) >= 0.0,
+                    changeUp = (info.changePercent ?: 0.0) >= 0.0,
                     expanded = groupKey !in ctl.collapsedKeys,
-                    alerts = groupAlerts.map { alert ->
+                    items = groupAlerts.mapTo(ArrayList()) { alert ->
                         AlertItemUi(
-                            id = alert.alertId.toString(),
+                            id = alert.id.toString(),
                             alert = alert,
-                            typeLabel = alert.type.labelRes,
-                            value = if (alert.type.isPercent) {
+                            conditionLabelRes = alert.type.labelRes,
+                            valueText = if (alert.type.isPercent) {
                                 val text = alert.percent?.let {
                                     // Whole percents drop the fraction, so 5.0 shows as "5%" and
                                     // 2.5 as "2.5%".
@@ -208,8 +208,8 @@ class PriceAlertsViewModel : BaseViewModel() {
                                     }.format(it)
                                 } ?: "--"
                             },
-                            period = alert.period?.labelRes?.takeIf { alert.type.isPercent },
-                            frequency = alert.frequency.labelRes,
+                            windowRes = alert.period?.labelRes?.takeIf { alert.type.isPercent },
+                            recurrenceRes = alert.frequency.labelRes,
                             direction = when {
                                 // Reach is checked first, so a type flagged as both reach and rise
                                 // is shown as reach.
@@ -261,8 +261,8 @@ class PriceAlertsViewModel : BaseViewModel() {
                 AppEventTracker.logEvent(
                     "price_alert", "price_alert_list_viewed",
                     AlertCountTrackingEvent(
-                        active = mapped.count { it.enabled },
-                        total = mapped.size,
+                        mapped.count { it.enabled },
+                        mapped.size,
                     ),
                 )
             }
@@ -295,15 +295,15 @@ class PriceAlertsViewModel : BaseViewModel() {
         val ids = selectedIds.mapNotNull { it.toLongOrNull() }.toSet()
         // This reads the current alert list, so it must run while the deleted alerts are still in
         // it; unknown or non-numeric ids are skipped. Nothing is removed here.
-        alerts.value.filter { it.alertId in ids }.forEach { alert ->
+        alerts.value.filter { it.id in ids }.forEach { alert ->
             AppEventTracker.logEvent(
                 "price_alert", "price_alert_deleted",
                 AlertTrackingEvent(
-                    alertId = alert.alertId,
-                    trigger = trigger,
-                    type = alert.type,
-                    symbol = alert.symbol,
-                    marketKind = alert.marketKind,
+                    alert.id,
+                    trigger,
+                    alert.type,
+                    alert.symbol,
+                    alert.marketKind,
                 ),
             )
         }

@@ -33,18 +33,18 @@ import locator.ProgressDialogManager
 class TokenInfoFragment : BaseAppFragment() {
 
     private val tag = "TokenInfoFragment"
-    private val viewModel by viewModels<TokenInfoViewModel>()
+    val viewModel by viewModels<TokenInfoViewModel>()
 
-    private var symbol: String = ""
-    private var contractSymbol: String = ""
-    private var isSpot: Boolean = false
+    var symbol: String = ""
+    var contractSymbol: String = ""
+    var isSpot: Boolean = false
     /**
      * After the first success, Loading no longer shows the spinner, and errors become toasts
      * instead of replacing the content.
      */
-    private var hasLoaded = false
+    var hasLoaded = false
 
-    private var refreshLayout: BNCRefreshLayout? = null
+    var refreshLayout: BNCRefreshLayout? = null
     private var svContent: View? = null
     private var tvEmpty: TextView? = null
     private var ivLogo: ImageView? = null
@@ -64,11 +64,11 @@ class TokenInfoFragment : BaseAppFragment() {
     private var tvAtlLabel: TextView? = null
     private var tvAtlValue: TextView? = null
     private var tvAtlDate: TextView? = null
-    private var statsContainer: ViewGroup? = null
-    private var linksContainer: ViewGroup? = null
+    var statsContainer: ViewGroup? = null
+    var linksContainer: ViewGroup? = null
     private var tvDisclaimer: TextView? = null
 
-    override val layoutId: Int = R.layout.marketdetail_fragment_token_info
+    override fun getLayoutId(): Int = R.layout.marketdetail_fragment_token_info
 
     override fun getLogName(): String {
         return tag

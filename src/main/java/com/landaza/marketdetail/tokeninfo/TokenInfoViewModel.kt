@@ -178,10 +178,10 @@ class TokenInfoViewModel : BaseViewModel() {
                     val description = info.description?.takeIf { it.isNotBlank() }
                     val stats: MutableList<TokenStat> = mutableListOf()
                     TokenNumberFormatter.formatWithSuffix(
-                        info.marketCap, prefix = moneyPrefix
+                        4, info.marketCap, moneyPrefix, ""
                     )?.let { stats.add(TokenStat(R.string.token_info_market_cap, it)) }
                     TokenNumberFormatter.formatWithSuffix(
-                        info.sharesOutstanding
+                        6, info.sharesOutstanding, "", ""
                     )?.let { stats.add(TokenStat(R.string.token_info_shares_outstanding, it)) }
                     TokenNumberFormatter.formatTwoDecimals(info.priceToEarnings)
                         ?.let { stats.add(TokenStat(R.string.token_info_pe_ratio, it)) }
@@ -290,10 +290,10 @@ class TokenInfoViewModel : BaseViewModel() {
                     (company?.ticker?.takeIf { it.isNotBlank() })?.let { token = it }
                     val stats: MutableList<TokenStat> = mutableListOf()
                     TokenNumberFormatter.formatWithSuffix(
-                        financials?.marketCap, prefix = "$"
+                        4, financials?.marketCap, "$", ""
                     )?.let { stats.add(TokenStat(R.string.token_info_market_cap, it)) }
                     TokenNumberFormatter.formatWithSuffix(
-                        company?.weightedSharesOutstanding
+                        6, company?.weightedSharesOutstanding, "", ""
                     )?.let { stats.add(TokenStat(R.string.token_info_shares_outstanding, it)) }
                     TokenNumberFormatter.formatTwoDecimals(financials?.priceToEarnings)
                         ?.let { stats.add(TokenStat(R.string.token_info_pe_ratio, it)) }
@@ -349,21 +349,21 @@ class TokenInfoViewModel : BaseViewModel() {
                     val urls = info?.urls
                     val stats: MutableList<TokenStat> = mutableListOf()
                     TokenNumberFormatter.formatWithSuffix(
-                        usdQuote?.marketCap, prefix = "$"
+                        4, usdQuote?.marketCap, "$", ""
                     )?.let { stats.add(TokenStat(R.string.token_info_market_cap, it)) }
                     TokenNumberFormatter.formatWithSuffix(
-                        usdQuote?.fullyDilutedMarketCap, prefix = "$"
+                        4, usdQuote?.fullyDilutedMarketCap, "$", ""
                     )?.let { stats.add(TokenStat(R.string.token_info_fully_diluted_market_cap, it)) }
                     TokenNumberFormatter.formatWithSuffix(
-                        usdQuote?.volume24h, prefix = "$"
+                        4, usdQuote?.volume24h, "$", ""
                     )?.let { stats.add(TokenStat(R.string.token_info_24h_volume, it)) }
                     TokenNumberFormatter.formatPercent(usdQuote?.marketCapDominance, true)
                         ?.let { stats.add(TokenStat(R.string.token_info_market_dominance, it)) }
-                    TokenNumberFormatter.formatWithSuffix(quotes?.circulatingSupply, suffix = token)
+                    TokenNumberFormatter.formatWithSuffix(2, quotes?.circulatingSupply, "", token)
                         ?.let { stats.add(TokenStat(R.string.token_info_circulating_supply, it)) }
-                    TokenNumberFormatter.formatWithSuffix(quotes?.maxSupply, suffix = token)
+                    TokenNumberFormatter.formatWithSuffix(2, quotes?.maxSupply, "", token)
                         ?.let { stats.add(TokenStat(R.string.token_info_max_supply, it)) }
-                    TokenNumberFormatter.formatWithSuffix(quotes?.totalSupply, suffix = token)
+                    TokenNumberFormatter.formatWithSuffix(2, quotes?.totalSupply, "", token)
                         ?.let { stats.add(TokenStat(R.string.token_info_total_supply, it)) }
                     // Circulating supply as a percentage of max supply. The division is done to 6
                     // places, then rounded to 2: 19,000,000 / 21,000,000 gives 0.904762, then

@@ -24,8 +24,8 @@ import app.markets.trades.TradeHistoryAdapter
  * Market detail embedded trade fragment.
  */
 class DetailTradeFragment : BaseAppFragment() {
-    private var tradeHistoryLayout: DetailTradeHistoryLayout? = null
-    private var adapter: TradeHistoryAdapter? = null
+    var tradeHistoryLayout: DetailTradeHistoryLayout? = null
+    var adapter: TradeHistoryAdapter? = null
     private var symbol: String = ""
     private var baseAsset: String = ""
     private var from: String? = null

@@ -25,8 +25,8 @@ import app.markets.trades.ConvertingTradeHistoryAdapter
  */
 class UMTradeHistoryFragment : BaseAppFragment() {
 
-    private var tradeHistoryLayout: DetailTradeHistoryLayout? = null
-    private var adapter: ConvertingTradeHistoryAdapter? = null
+    var tradeHistoryLayout: DetailTradeHistoryLayout? = null
+    var adapter: ConvertingTradeHistoryAdapter? = null
     private var amountTitle: TextView? = null
 
     private var symbol: String = ""
@@ -36,7 +36,7 @@ class UMTradeHistoryFragment : BaseAppFragment() {
      * COIN shows amounts in the base asset with conversion off. QUOTE_ASSET switches to the quote
      * asset and turns conversion on.
      */
-    private var unitType: FutureContractUnitType = FutureContractUnitType.COIN
+    var unitType: FutureContractUnitType = FutureContractUnitType.COIN
     private var tickSize: Int = 8
 
     private val viewModel by lazy {

@@ -26,13 +26,13 @@ import app.di.ServiceLocator
 class TradingRulesFragment : BaseAppFragment() {
 
     private val viewModel by viewModels<TradingRulesViewModel>()
-    private val ruleAdapter = TradingRulesAdapter()
+    val ruleAdapter = TradingRulesAdapter()
 
     private var spot = false
-    private var symbol = ""
-    private var rulesList: RecyclerView? = null
-    private var emptyView: TextView? = null
-    private var refreshLayout: BNCRefreshLayout? = null
+    var symbol = ""
+    var rulesList: RecyclerView? = null
+    var emptyView: TextView? = null
+    var refreshLayout: BNCRefreshLayout? = null
 
     private val tag = "TradingRulesFragment"
 
@@ -67,7 +67,7 @@ class TradingRulesFragment : BaseAppFragment() {
         } ?: loadRules()
     }
 
-    private fun loadRules() {
+    fun loadRules() {
         val viewState = viewModel.viewState
         // A blank symbol never reaches the network; the Empty state is set immediately.
         if (symbol.isBlank()) {

@@ -68,7 +68,7 @@ public final class InAppReviewPrompt implements Function2 {
             p0_2 localColors = AsterThemeLocals.localColors;
             // Colors and typography are read through composer.M on the locals in AsterThemeLocals,
             // again on every pass that is not skipped.
-            Modifier rootModifier = BackgroundKt.b(fillWidth, ((AsterColorScheme) composer.M(localColors)).background.page, k1_2.a);
+            Modifier rootModifier = BackgroundKt.b(fillWidth, ((AsterColorScheme) composer.M(localColors)).backgroundColors.getBg1(), k1_2.a);
             z_2 rootPolicy = x_2.a(androidx.compose.foundation.layout.f_2.b, androidx.compose.ui.d_2.a_2.n, composer, 0x30);
             int rootKeyHash = Long.hashCode(composer.k());
             b2_2 rootLocalMap = composer.m();
@@ -130,7 +130,7 @@ public final class InAppReviewPrompt implements Function2 {
                     0.0F, null, composer, 440, 120);
             x2_2.a(composer, SizeKt.d(modifier, 24));
             String title = z0.f_2.b(composer, R.string.in_app_review_title);
-            long titleColor = ((AsterColorScheme) composer.M(localColors)).text.primary;
+            long titleColor = ((AsterColorScheme) composer.M(localColors)).textColors.getPrimary();
             v0_2 titleStyle = ((AsterTypography) composer.M(AsterThemeLocals.localTypography)).title;
             x6_2.b(title, null, titleColor, 0L, null, 0L, new i1.g_2(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65018);
             x2_2.a(composer, SizeKt.d(modifier, 36));

@@ -34,7 +34,7 @@ class DexFutureAssetActivity : Hilt_DexFutureAssetActivity() {
     override fun getStatusBarColor(): Int = android.R.color.transparent
     override fun hasToolbar2(): Boolean = true
 
-    override fun hasBackButton(): Boolean = true
+    fun hasBackButton(): Boolean = true
 
     /**
      * Inflates with no parent and checks the required views by hand. missingId tracks which view
@@ -89,7 +89,7 @@ class DexFutureAssetActivity : Hilt_DexFutureAssetActivity() {
             }
         }
 
-        setToolbarTitle(ViewExt.getStringOrEmpty(CommonR.string.dex_future_wallet))
+        setTitle(ViewExt.getStringOrEmpty(CommonR.string.dex_future_wallet))
         binding?.content?.toolbarContainer?.setBackgroundColor(
             getColor(UikitR.color.color_bg1)
         )

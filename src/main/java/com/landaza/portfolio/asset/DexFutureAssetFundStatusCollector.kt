@@ -15,10 +15,10 @@ class DexFutureAssetFundStatusCollector(private val activity: DexFutureAssetActi
             activity,
             value.asset,
             value.amount,
-            value.success,
-            value.deposit,
+            value.isSuccess,
+            value.isDeposit,
             value.chainName,
-            value.processing
+            value.isProcessing
         )
     }
 }

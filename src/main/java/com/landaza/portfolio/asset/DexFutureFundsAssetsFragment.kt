@@ -33,8 +33,8 @@ import java.util.Locale
  */
 class DexFutureFundsAssetsFragment : BaseAppFragment() {
 
-    override val logName: String = "DexFutureFundsAssetsFragment"
-    override val layoutId: Int = R.layout.um_fragment_future_funds_assets
+    override fun getLogName(): String = "DexFutureFundsAssetsFragment"
+    override fun getLayoutId(): Int = R.layout.um_fragment_future_funds_assets
     override fun initData(arguments: Bundle?) {}
 
     private val futureFundsViewModel: FutureAccountViewModel by activityViewModels()
@@ -47,8 +47,8 @@ class DexFutureFundsAssetsFragment : BaseAppFragment() {
 
     private var adapter: GenericAdapter<FutureBalance>? = null
     private var usdtValuations: Map<String, BigDecimal>? = null
-    private var hideSmall = false
-    private var extraItems:List<AssetInfo>? = null
+    var hideSmall = false
+    var extraItems:List<AssetInfo>? = null
     private var balanceFetchEnabled = false
 
     private val tickerPrices = LinkedHashMap<String, TickerPriceBean>()

@@ -40,7 +40,7 @@ class DexSpotAssetActivity : BaseAppActivity() {
 
     override fun getStatusBarColor(): Int = android.R.color.transparent
     override fun hasToolbar2(): Boolean = true
-    override fun hasBackButton(): Boolean = true
+    fun hasBackButton(): Boolean = true
 
     override fun getCustomContentView(): View? {
         // Inflates with no parent and checks the required views by hand. missingId tracks which
@@ -94,7 +94,7 @@ class DexSpotAssetActivity : BaseAppActivity() {
             }
         }
 
-        setToolbarTitle(ViewExt.getStringOrEmpty(CommonR.string.spot_account))
+        setTitle(ViewExt.getStringOrEmpty(CommonR.string.spot_account))
         binding?.content?.toolbarContainer?.setBackgroundColor(
             getColor(UikitR.color.color_bg1)
         )

@@ -88,12 +88,12 @@ class PortfolioPerpFundsFragment : FutureFundsFragment() {
             val service: ConnectionService? = ServiceLocator.get(ConnectionService::class.java)
             val connection: CurrentConnectPo? = service?.value
             val type: DexConnectType? = connection?.dexConnectType
-            return type?.isLanviraWallet == true
+            return type?.isLanviraWallet() == true
         }
     }
 
 
-    override val layoutId: Int get() = R.layout.dex_fragment_funds_future
+    override fun getLayoutId(): Int = R.layout.dex_fragment_funds_future
 
 
 

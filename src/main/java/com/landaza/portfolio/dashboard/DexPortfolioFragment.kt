@@ -40,10 +40,10 @@ import app.grid.api.WalletLookup
  */
 class DexPortfolioFragment : BaseAppFragment() {
 
-    override val layoutId: Int = R.layout.compose_container
-    override val fragmentTag: String = "DexPortfolioFragment"
+    override fun getLayoutId(): Int = R.layout.compose_container
+    override fun getLogName(): String = "DexPortfolioFragment"
 
-    override val screenName: String get() = "portfolio_overview"
+    override fun getScreenName(): String = "portfolio_overview"
 
     private val portfolioViewModel: PortfolioReferralRateViewModel by activityViewModels()
     private val balanceViewModel: PortfolioViewModel by activityViewModels()
@@ -80,13 +80,13 @@ class DexPortfolioFragment : BaseAppFragment() {
         fun getVisibleBannerIds(): String {
             val storage = StorageManager.getInstance()
             val dismissed = DismissedBannerStore.loadDismissedBanners(storage)
-            val configBannerIds = storage.prefs.getString("portfolio_banner", "")
+            val configBannerIds = storage.kvStore.getString("portfolio_banner", "")
                 .split(",").map { it.trim() }.filter { it.isNotEmpty() }
             return configBannerIds.filter { it !in dismissed }.joinToString(",")
         }
     }
 
-    override fun onInitViews(view: View, savedInstanceState: Bundle?) {
+    override fun initViews(view: View, savedInstanceState: Bundle?) {
 
         // Runs before setContent so the first composition already has the current login state.
         refreshConnectedWallet()
@@ -209,7 +209,7 @@ class DexPortfolioFragment : BaseAppFragment() {
                     network.iconResId ?: com.landaza.blockchain.R.drawable.dexwallet_ic_other_coin
                 // walletType is filled only for Lanvira wallets, and is trimmed. Every other connect
                 // type gets an empty string.
-                val walletType = if (currentConnect.dexConnectType?.isLanviraWallet == true) {
+                val walletType = if (currentConnect.dexConnectType?.isLanviraWallet() == true) {
                     LanviraWalletManager.walletAddress.value?.trim()?.orEmpty().orEmpty()
                 } else {
                     ""

@@ -15,7 +15,7 @@ internal class DismissBannerAction(
             // The stored value keeps all previously dismissed ids and adds the new one,
             // comma-joined.
             val dismissedIds = (dismissed + bannerId).joinToString(",")
-            storage.prefs.putString("portfolio_banner_dismissed", dismissedIds)
+            storage.kvStore.putString("portfolio_banner_dismissed", dismissedIds)
         }
         fragment.visibleBannerIds.value = DexPortfolioFragment.getVisibleBannerIds()
     }

@@ -16,7 +16,7 @@ internal class OnDepositClickAction(
         val currentConnect = provider?.value
         // Lanvira wallets get their own deposit route with no extras. Everyone else, including users
         // with no connection, goes to the futures deposit.
-        if (currentConnect?.dexConnectType?.isLanviraWallet == true) {
+        if (currentConnect?.dexConnectType?.isLanviraWallet() == true) {
             androidx.appcompat.widget.c.l("/dex/depositLanvira").open(fragment.hostContext)
             return
         }

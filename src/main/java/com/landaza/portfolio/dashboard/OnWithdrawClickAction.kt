@@ -15,7 +15,7 @@ internal class OnWithdrawClickAction(
         val currentConnect = provider?.value
         // Both routes pass the dex_future account type and differ only in path. A missing
         // connection takes the non-Lanvira route.
-        if (currentConnect?.dexConnectType?.isLanviraWallet == true) {
+        if (currentConnect?.dexConnectType?.isLanviraWallet() == true) {
             RouteBuilder().apply {
                 path = "/dex/withdrawLanvira"
                 putExtra("accountType", "dex_future")

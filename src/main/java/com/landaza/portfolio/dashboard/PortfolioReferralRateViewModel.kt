@@ -12,7 +12,7 @@ class PortfolioReferralRateViewModel : BaseViewModel() {
     val agentRatio = MutableLiveData(10.0)
 
     fun loadReferralRate() {
-        addLazyDisposable(ScreenActionLambda(this, 15))
+        addLazyDisposable { ScreenActionLambda(this, 15)() as io.reactivex.disposables.Disposable? }
     }
 
 

@@ -28,6 +28,6 @@ internal class ShowPortfolioTipsDialogAction(
             "key_message" to message,
             "key_button_text" to buttonText,
         )
-        dialog.showSafely(fragment.childFragmentManager, "portfolio_tips")
+        dialog.showDialog(fragment.childFragmentManager, "portfolio_tips")
     }
 }

@@ -30,7 +30,7 @@ import kotlin.text.toLongOrNull
 
 // Dao dien logic cho Portfolio PNL; UI chi render state.
 class ElmeRioViewModel : BaseViewModel() {
-  private val mutableState =
+  val mutableState =
     MutableStateFlow(
       ElmeRioUiState(
         scope = PnlAccountScope.ALL,
@@ -47,7 +47,7 @@ class ElmeRioViewModel : BaseViewModel() {
   val state: StateFlow<ElmeRioUiState> = mutableState.asStateFlow()
 
   val zone: ZoneId = ZoneId.systemDefault()
-  private var beans: List<PortfolioLineCalendarBean> = emptyList()
+  var beans: List<PortfolioLineCalendarBean> = emptyList()
 
   fun loadCalendar(month: YearMonth) {
     val firstDate = month.atDay(1)
@@ -83,8 +83,9 @@ class ElmeRioViewModel : BaseViewModel() {
           }
         client.request(
           UrlBuilder.build("/bapi/futures/v1/private/campaign/portfolio/overview/line/calendar"),
-          params = mapOf("startDate" to startDateText, "endDate" to endDateText),
-          type = PortfolioLineCalendarTypeToken().type,
+          null,
+          mapOf("startDate" to startDateText, "endDate" to endDateText),
+          PortfolioLineCalendarTypeToken().type,
         )
       } else {
         // A logged-out user gets an immediate response with no data instead of a network call, so
@@ -126,7 +127,7 @@ class ElmeRioViewModel : BaseViewModel() {
    * Builds from the yearMonth and scope already in state, not from the month passed to
    * loadCalendar.
    */
-  private fun buildCalendar() {
+  fun buildCalendar() {
     val currentState = mutableState.value
     val currentBeans = beans
     val currentYearMonth = currentState.yearMonth

@@ -1,19 +1,11 @@
 package com.landaza.portfolio.elmerio
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Callable wrapper that closes the bound ElmeRioActivity when invoked with no arguments.
  */
-private class FinishActivityReference(activity: ElmeRioActivity) :
-    FunctionReferenceImpl(
-        0,
-        activity,
-        ElmeRioActivity::class.java,
-        "finish",
-        "finish()V",
-        0
-    ), Function0<Unit> {
+// A bound reference to ElmeRioActivity::finish.
+private class FinishActivityReference(private val receiver: ElmeRioActivity) : Function0<Unit> {
     override fun invoke() {
         (receiver as ElmeRioActivity).finish()
     }

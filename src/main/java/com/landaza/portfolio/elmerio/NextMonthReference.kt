@@ -1,17 +1,9 @@
 package com.landaza.portfolio.elmerio
 
 import java.time.YearMonth
-import kotlin.jvm.internal.FunctionReferenceImpl
 
-private class NextMonthReference(viewModel: ElmeRioViewModel) :
-    FunctionReferenceImpl(
-        0,
-        viewModel,
-        ElmeRioViewModel::class.java,
-        "goNextMonth",
-        "goNextMonth()V",
-        0
-    ), Function0<Unit> {
+// A bound reference to ElmeRioViewModel::goNextMonth.
+private class NextMonthReference(private val receiver: ElmeRioViewModel) : Function0<Unit> {
     override fun invoke() {
         val viewModel = receiver as ElmeRioViewModel
         val target = viewModel.mutableState.value.yearMonth.plusMonths(1)

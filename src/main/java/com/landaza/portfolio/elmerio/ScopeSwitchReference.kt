@@ -1,17 +1,9 @@
 package com.landaza.portfolio.elmerio
 
 import com.landaza.portfolio.elmerio.model.PnlAccountScope
-import kotlin.jvm.internal.FunctionReferenceImpl
 
-private class ScopeSwitchReference(viewModel: ElmeRioViewModel) :
-    FunctionReferenceImpl(
-        1,
-        viewModel,
-        ElmeRioViewModel::class.java,
-        "switchScope",
-        "switchScope(Lcom/landaza/portfolio/elmerio/model/PnlAccountScope;)V",
-        0
-    ), Function1<PnlAccountScope, Unit> {
+// A bound reference to ElmeRioViewModel::switchScope.
+private class ScopeSwitchReference(private val receiver: ElmeRioViewModel) : Function1<PnlAccountScope, Unit> {
     override fun invoke(scope: PnlAccountScope) {
         val viewModel = receiver as ElmeRioViewModel
         // Picking the scope already selected does nothing and skips the rebuild.

@@ -1,17 +1,9 @@
 package com.landaza.portfolio.elmerio
 
 import java.time.YearMonth
-import kotlin.jvm.internal.FunctionReferenceImpl
 
-private class SelectMonthReference(viewModel: ElmeRioViewModel) :
-    FunctionReferenceImpl(
-        1,
-        viewModel,
-        ElmeRioViewModel::class.java,
-        "selectMonth",
-        "selectMonth(Ljava/time/YearMonth;)V",
-        0
-    ), Function1<YearMonth, Unit> {
+// A bound reference to ElmeRioViewModel::selectMonth.
+private class SelectMonthReference(private val receiver: ElmeRioViewModel) : Function1<YearMonth, Unit> {
     /**
      * Forwards any month unchecked; unlike NextMonthReference, a future month is not rejected
      * here.

@@ -17,7 +17,7 @@ class BiometricEnrollGuideDialog : BaseBottomDialogFragment() {
 
     var skylineHelper: SkylineDispatchFunction0? = null
 
-    override val logTag: String = "BiometricEnrollGuideDialog"
+    override fun getLogTag(): String = "BiometricEnrollGuideDialog"
 
     /**
      * Lazy so that inflation waits until requireContext() is valid. Its first use is in initViews

@@ -42,7 +42,7 @@ class SelectTopicBottomSheetDialog : BaseSwipeBottomSheetDialogFragment() {
             val onItemClick: (Pair<String, String>) -> Unit = { item ->
                 onTopicSelected?.invoke(item)
             }
-            it.adapter = TopicAdapter2(system, selected, onItemClick)
+            it.adapter = TopicAdapter2(ArrayList(system), selected, onItemClick)
         }
 
 

@@ -143,7 +143,7 @@ class DialogCallbackDispatcher(val receiver: Any?, val opcode: Int): (Any?) -> U
             2 -> {
 		(receiver as ShieldSelectTradingFeeTypeDialogFragment).apply {
                     val tradingFeeType = selectedFeeType.value as ShieldTradingFeeType
-                    tradingFeeType.isProfit()
+                    tradingFeeType.isProfit
                     closeDialog()
                 }
 	    }

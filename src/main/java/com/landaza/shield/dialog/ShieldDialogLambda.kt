@@ -169,7 +169,7 @@ class ShieldDialogLambda(
             val exchangeCore = target as SpotExchangeCore
             val rate = p1 as CurrencyRate?
             if (rate != null) {
-                val dataStore = exchangeCore.tradeContext.dataStore
+                val dataStore = exchangeCore.getTradeContext().dataStore
                 // The cache is written before the LiveData value, so an observer reading rateCache
                 // during dispatch sees the new rate. If getLiveData returns null, only the cache
                 // is updated.
@@ -332,7 +332,7 @@ class ShieldDialogLambda(
             fragment.formatQuantity(p1 as String?)
         }
         22 -> {
-            val fragment = target as FragmentComponent
+            val fragment = target as FragmentComponent<*, *>
             val showLoading = p1 as Boolean?
             if (showLoading == true) {
                 fragment.hideLoading()
@@ -350,7 +350,7 @@ class ShieldDialogLambda(
             if (period.isLoggedIn) {
                 viewStatus = if (period.isInCoolingDuration()) 1002 else 1001
             }
-            view.setViewStatus(viewStatus)
+            view.viewStatus = viewStatus
             Unit
         }
         24 -> {

@@ -11,7 +11,7 @@ class ShieldOffHoursDialog : BaseSwipeBottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setTitle(getString(R.string.shield_off_hours))
+        title = getString(R.string.shield_off_hours)
         val composeView = ComposeView(requireContext()).apply {
             // Disposes the composition when the view tree's lifecycle is destroyed, so it survives
             // temporary detaches of the dialog view.
@@ -22,7 +22,7 @@ class ShieldOffHoursDialog : BaseSwipeBottomSheetDialogFragment() {
                 }
             }
         }
-        setContentView(composeView)
+        contentView = composeView
     }
 
 }

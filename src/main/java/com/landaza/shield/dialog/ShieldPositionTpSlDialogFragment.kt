@@ -56,9 +56,9 @@ class ShieldPositionTpSlDialogFragment : BaseBottomDialogFragment() {
     /**
      * Unused because the content view comes from createContentView instead.
      */
-    override val layoutId: Int = -1
+    override fun getLayoutId(): Int = -1
 
-    private val viewModel: TpSlCalculatorViewModel by viewModels()
+    val viewModel: TpSlCalculatorViewModel by viewModels()
 
     /**
      * Price inputs are configured with 8 fractional digits, while the percentage inputs below use
@@ -88,7 +88,7 @@ class ShieldPositionTpSlDialogFragment : BaseBottomDialogFragment() {
         }
     }
 
-    private val binding: ShieldPositionTpslBinding by lazy {
+    val binding: ShieldPositionTpslBinding by lazy {
         ShieldPositionTpslBinding.inflate(layoutInflater)
     }
 
@@ -270,7 +270,7 @@ class ShieldPositionTpSlDialogFragment : BaseBottomDialogFragment() {
         return false
     }
 
-    private fun updateConfirmButton() {
+    fun updateConfirmButton() {
         // Enabled when either trigger differs numerically from the value passed in. For example,
         // "100" and "100.0" count as unchanged.
         binding.confirmButton.isEnabled =
@@ -278,7 +278,7 @@ class ShieldPositionTpSlDialogFragment : BaseBottomDialogFragment() {
                     takeProfitPrice.parseDouble() != viewModel.triggerPriceState.value.parseDouble()
     }
 
-    private fun updateMarkPrice() {
+    fun updateMarkPrice() {
         val shieldPair = ServiceLocator.get(ShieldMarketDataBlock::class.java)?.findPairBySymbol(symbol) ?: return
         // A null mark price keeps whatever the label already shows.
         shieldPair.markPrice?.let { mark ->

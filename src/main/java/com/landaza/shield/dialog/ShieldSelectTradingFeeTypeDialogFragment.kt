@@ -20,7 +20,7 @@ class ShieldSelectTradingFeeTypeDialogFragment : BaseBottomDialogFragment() {
         arguments?.getString("fee_description").orEmpty()
     }
 
-    override val layoutId: Int = -1
+    override fun getLayoutId(): Int = -1
 
     private val binding: ConstraintHeaderBinding by lazy {
         ConstraintHeaderBinding.inflate(layoutInflater)

@@ -50,8 +50,8 @@ class FutureShieldTabFundsFragment : BaseAppFragment() {
     private val layoutId: Int = R.layout.protfolio_shield_tabs_fragment
     private val positionHelper = ShieldPositionCard(2)
 
-    private var positions: List<ShieldPosition> = emptyList()
-    private var marketPairs: List<ShieldMarketPair> = emptyList()
+    var positions: List<ShieldPosition> = emptyList()
+    var marketPairs: List<ShieldMarketPair> = emptyList()
 
     private val activityViewModel: PositionShareViewModel by activityViewModels()
     private val viewModel: ListenKeyViewModel by viewModels()
@@ -60,8 +60,8 @@ class FutureShieldTabFundsFragment : BaseAppFragment() {
      * The sort preferences are read once, when the fragment is constructed, so later changes apply
      * only to a new instance.
      */
-    private val sortType: PositionSortType = PositionSortPrefs.loadSortType(PositionSortSource.SHIELD)
-    private val sortOrder: PositionSortOrder = PositionSortPrefs.loadSortOrder(PositionSortSource.SHIELD)
+    val sortType: PositionSortType = PositionSortPrefs.loadSortType(PositionSortSource.SHIELD)
+    val sortOrder: PositionSortOrder = PositionSortPrefs.loadSortOrder(PositionSortSource.SHIELD)
 
     override fun onLazyInit() {
         // This hops to a worker thread and then back to the UI thread. If the fragment has no

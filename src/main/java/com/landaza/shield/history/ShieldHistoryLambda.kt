@@ -329,7 +329,7 @@ class ShieldHistoryLambda(
                 val pair = p1 as MarketPair?
                 if (pair != null) {
                     component.updateInputScale()
-                    val verticalView = component.getVerticalView()
+                    val verticalView = component.verticalView
                     if (verticalView != null) {
                         val orderState = component.getSpotViewModel().orderState
                         verticalView.resetInputs(false, orderState)
@@ -376,7 +376,7 @@ class ShieldHistoryLambda(
             }
             20 -> (receiver as FuturesAdvanceTPSLFragment).formatTriggerPrice(p1 as String)
             21 -> {
-                val component = receiver as FragmentComponent
+                val component = receiver as FragmentComponent<*, *>
                 val srcError = p1 as Throwable?
                 if (srcError != null) {
                     ErrorReporter.report(component, srcError)

@@ -29,7 +29,7 @@ import app.settings2.StorageManager
 import text.emoji.TextUtils2
 
 class ShieldChartFragment : BaseAppFragment() {
-    override val layoutId: Int = R.layout.shield_fragment_trade_kline
+    override fun getLayoutId(): Int = R.layout.shield_fragment_trade_kline
     
     val viewModel by activityViewModels<ShieldTradeViewModel>()
     val binding by lazy { RecyclerContainerBinding.inflate(layoutInflater) }
@@ -80,7 +80,7 @@ class ShieldChartFragment : BaseAppFragment() {
             klineAdapter = PeriodAdapter(options, selectedOption).apply {
                 onItemClickListener = { _, pos ->
                     selectedOption = options[pos]
-                    StorageManager.getInstance().prefs.putString("shieldKlineCycle", selectedOption.klineParam)
+                    StorageManager.getInstance().prefs.putString("shieldKlineCycle", selectedOption.getKlineParam())
                     refreshSkylineFragment(false)
                     // 滚动到选中位置，使选中项居中显示
                     this@ShieldChartFragment.layoutManager?.smoothScrollToPosition(binding.recyclerView, null, pos)

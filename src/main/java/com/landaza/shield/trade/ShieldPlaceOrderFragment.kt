@@ -81,7 +81,7 @@ class ShieldPlaceOrderFragment : BaseAppFragment() {
         binding.marginInput.apply {
             getInputLayout().setBackgroundResource(com.landaza.finance.R.drawable.finance_bg_trade_view_left_corners)
             setHint(getString(com.landaza.common.R.string.trade_margin))
-            setLabel("USDT")
+            label = "USDT"
             setLabelColor(requireContext().getColor(com.velnenor.android.uikit.R.color.color_t_secondary))
             editText.addTextChangedListener(marginWatcher)
             editText.addTextChangedListener(ShieldAmountWatcher(this@ShieldPlaceOrderFragment, 1))
@@ -111,7 +111,7 @@ class ShieldPlaceOrderFragment : BaseAppFragment() {
         // Take profit input
         binding.takeProfitInput.apply {
             setHint(getString(com.landaza.common.R.string.take_profit2))
-            setLabel(getString(com.landaza.common.R.string._price))
+            label = getString(com.landaza.common.R.string._price)
             setLabelColor(requireContext().getColor(com.velnenor.android.uikit.R.color.color_t_secondary))
             editText.addTextChangedListener(takeProfitWatcher)
             editText.addTextChangedListener(FuturesInputTextWatcher(this@ShieldPlaceOrderFragment, 2))
@@ -120,7 +120,7 @@ class ShieldPlaceOrderFragment : BaseAppFragment() {
         // Stop loss input
         binding.stopLossInput.apply {
             setHint(getString(com.landaza.common.R.string.stop_loss2))
-            setLabel(getString(com.landaza.common.R.string._price))
+            label = getString(com.landaza.common.R.string._price)
             setLabelColor(requireContext().getColor(com.velnenor.android.uikit.R.color.color_t_secondary))
             editText.addTextChangedListener(stopLossWatcher)
             editText.addTextChangedListener(TextChangeWatcher(this@ShieldPlaceOrderFragment, 1))

@@ -54,7 +54,7 @@ class ShieldPlaceOrderViewModel : BaseViewModel() {
     val orderFeeInfo = MutableStateFlow(DepositParams("0"))
     val liqPriceInfo = MutableStateFlow<ShieldPlaceOrder?>(null)
 
-    private var liqPriceDisposable: Disposable? = null
+    var liqPriceDisposable: Disposable? = null
 
     /** 当前关联的 market pair */
     var marketPair: ShieldMarketPair? = null
@@ -64,7 +64,7 @@ class ShieldPlaceOrderViewModel : BaseViewModel() {
     val errorFlow = MutableStateFlow<Throwable?>(null)
     private var withdrawMaxCallback: WithdrawMaxCallback? = null
     private var pollDisposable: Disposable? = null
-    private var lastStatus: String? = null
+    var lastStatus: String? = null
 
 
     val buttonUiState = MutableStateFlow<TradingStatus>(TradingStatus.NotLoggedIn)
@@ -239,7 +239,7 @@ class ShieldPlaceOrderViewModel : BaseViewModel() {
         launchRequest {}
     }
 
-    private fun fetchWithdrawMax() {
+    fun fetchWithdrawMax() {
         marketPair?.shieldSymbol ?: return
         launchRequest {
             withdrawMaxCallback = WithdrawMaxCallback(this)
@@ -350,7 +350,7 @@ class ShieldPlaceOrderViewModel : BaseViewModel() {
     // ==================== Status Polling ====================
 
     /** 每 6 分钟轮询一次 */
-    private fun startPolling(symbol: String) {
+    fun startPolling(symbol: String) {
         stopPolling()
         // The first tick comes after 6 minutes, not right away. Errors end the interval without
         // being reported.

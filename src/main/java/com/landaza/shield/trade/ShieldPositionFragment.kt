@@ -44,25 +44,25 @@ import text.emoji.TextUtils2
 class ShieldPositionFragment: BaseAppFragment() {
 
     private var hideOtherSymbol: Boolean = false
-    private lateinit var binding: SelectableItemBinding
+    lateinit var binding: SelectableItemBinding
     private var adapter: GenericAdapter<ShieldPosition>? = null
     private val layoutId: Int = R.layout.shield_position_fragment
 
-    private val positionViewModel: ShieldHistoryViewModel by activityViewModels()
+    val positionViewModel: ShieldHistoryViewModel by activityViewModels()
     private val placeOrderViewModel: ShieldPlaceOrderViewModel by activityViewModels()
 
     private val positionItemBinder = ShieldPositionCard()
-    private var positions: List<ShieldPosition> = emptyList()
+    var positions: List<ShieldPosition> = emptyList()
     private var marketPairs: List<ShieldMarketPair> = emptyList()
     private val marketViewModel: ListenKeyViewModel by viewModels()
-    private val selectedPairViewModel: ShieldTradeViewModel by activityViewModels()
+    val selectedPairViewModel: ShieldTradeViewModel by activityViewModels()
     private val accountViewModel: PositionShareViewModel by activityViewModels()
     /**
      * Sort settings are read once when the fragment is created. Choosing a sort in the dialog
      * changes only these fields.
      */
-    private var sortType: PositionSortType = PositionSortPrefs.loadSortType(PositionSortSource.SHIELD)
-    private var sortOrder: PositionSortOrder = PositionSortPrefs.loadSortOrder(PositionSortSource.SHIELD)
+    var sortType: PositionSortType = PositionSortPrefs.loadSortType(PositionSortSource.SHIELD)
+    var sortOrder: PositionSortOrder = PositionSortPrefs.loadSortOrder(PositionSortSource.SHIELD)
 
     // Lifecycle
 
@@ -267,7 +267,7 @@ class ShieldPositionFragment: BaseAppFragment() {
         }
     }
 
-    private fun scheduleRefresh() {
+    fun scheduleRefresh() {
         placeOrderViewModel.fetchWithdrawMax()
         // This runs one extra fetch 5 seconds after the immediate one and does not repeat.
         binding.root.postDelayed(
@@ -276,7 +276,7 @@ class ShieldPositionFragment: BaseAppFragment() {
         )
     }
 
-    private fun showPositions(positions: List<ShieldPosition>?) {
+    fun showPositions(positions: List<ShieldPosition>?) {
 
         // The full, unfiltered list is kept so the sort dialog and the hide checkbox can rebuild
         // the view without fetching again.
@@ -347,7 +347,7 @@ class ShieldPositionFragment: BaseAppFragment() {
         binding.nameView.isVisible = displayList2.isEmpty()
     }
 
-    private fun openTpSlDialog(position: ShieldPosition) {
+    fun openTpSlDialog(position: ShieldPosition) {
         // Nullable fields go in as empty strings, so these keys are never set to null.
         val bundle = Bundle().apply {
             putString("bundle_symbol", position.symbol)

@@ -38,9 +38,9 @@ class WeldaNiaActivity : Hilt_WeldaNiaActivity() {
         private const val UNSET = 0
     }
 
-    override val tag = "WeldaNiaActivity"
-    override val layoutId: Int = R.layout.spot_grid_activity
-    override val hasToolbar: Boolean = true
+    override fun getTag2(): String = "WeldaNiaActivity"
+    override fun getLayoutId(): Int = R.layout.spot_grid_activity
+    override fun hasToolbar2(): Boolean = true
 
     /**
      * Built once on first use, without synchronization, so it must only be read from the main
@@ -62,7 +62,7 @@ class WeldaNiaActivity : Hilt_WeldaNiaActivity() {
     @JvmField
     var source: String? =null
 
-    private var tabLayout: com.landaza.widget.tablayout.XTabLayout? = null
+    var tabLayout: com.landaza.widget.tablayout.XTabLayout? = null
 
     private var tabIndex = -1
 

@@ -251,5 +251,5 @@ class WeldaNiaGuideActivity : BaseAppActivity() {
         }
     }
 
-    private var currentPosition = 0
+    var currentPosition = 0
 }

@@ -201,6 +201,19 @@ public final class R {
         public static final int trade_viewholder_order_detail_row = 2131559184;
     }
     public static final class string {
+        public static final int _amount = 2131959727;
+        public static final int _total = 2131960834;
+        public static final int filled_means_amount = 2131959784;
+        public static final int format_double_string = 2131960874;
+        public static final int format_double_string_no_blank = 2131959789;
+        public static final int future_limit_gtc_tip = 2131959823;
+        public static final int future_limit_ioc_tip = 2131959824;
+        public static final int future_tif_tip_dialog_content = 2131959840;
+        public static final int future_tif_tip_dialog_title = 2131959841;
+        public static final int simple_market_price = 2131959943;
+        public static final int stop_price = 2131959948;
+        public static final int trade_symbol = 2131961079;
+        public static final int unknown = 2131961091;
         /**
          * Each order type has its own confirmation string ID. Adding a type needs its own entry rather
          * than reuse of a neighbour.

@@ -81,7 +81,7 @@ public final class AsterChipKt {
             androidx.compose.ui.j_2 clipped = androidx.compose.ui.draw.h_2.a(SizeKt.d(modifier, 36), shape);
             androidx.compose.runtime.p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
             androidx.compose.ui.j_2 chipModifier = d2.j(androidx.compose.foundation.b0_2.d(14,
-                    BackgroundKt.b(clipped, ((AsterColorScheme) restartComposer.M(colorsLocal)).background.muted,
+                    BackgroundKt.b(clipped, ((AsterColorScheme) restartComposer.M(colorsLocal)).backgroundColors.getInteractive01(),
                             k1_2.a), null, onClick, enabled), 12, 0.0F, 8, 0.0F, 10);
             androidx.compose.ui.f_2.b_2 verticalAlignment = androidx.compose.ui.d_2.a_2.k;
             r2_2 rowPolicy = p2_2.a(androidx.compose.foundation.layout.f_2.a, verticalAlignment, restartComposer, 48);
@@ -107,11 +107,11 @@ public final class AsterChipKt {
             // The label color follows the resolved enabled: primary when true, muted when false.
             if (enabled) {
                 restartComposer.L(-1719941162);
-                textColor = ((AsterColorScheme) restartComposer.M(colorsLocal)).text.primary;
+                textColor = ((AsterColorScheme) restartComposer.M(colorsLocal)).textColors.getPrimary();
                 restartComposer.V(false);
             } else {
                 restartComposer.L(-1719862763);
-                textColor = ((AsterColorScheme) restartComposer.M(colorsLocal)).text.muted;
+                textColor = ((AsterColorScheme) restartComposer.M(colorsLocal)).textColors.getThird();
                 restartComposer.V(false);
             }
             // dirtyWithShape & 0xe passes the label's slot on unchanged.
@@ -124,7 +124,7 @@ public final class AsterChipKt {
             // A weighted element placed between the label and the icon.
             x2_2.a(restartComposer, new q1_2(1.0F, true));
             androidx.compose.ui.graphics.vector.c icon = DropdownIcons.getDropdownIcon();
-            long tint = ((AsterColorScheme) restartComposer.M(colorsLocal)).text.primary;
+            long tint = ((AsterColorScheme) restartComposer.M(colorsLocal)).textColors.getPrimary();
             // The icon has no content description; 432 marks its constant arguments, as in
             // BackButton.
             o1_2.b(icon, null, SizeKt.j(androidx.compose.ui.j_2.a_2.a, 16), tint, restartComposer, 432, 0);

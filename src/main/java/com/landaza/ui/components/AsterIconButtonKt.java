@@ -55,18 +55,18 @@ public final class AsterIconButtonKt {
             ShapeSet shape = ((AsterShapes) startedComposer.M(AsterThemeProviders.shapesLocal)).radiusBase;
             androidx.compose.runtime.p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
             // borderColor is only used while selected.
-            long borderColor = androidx.compose.ui.graphics.h0_2.b(0.3F, ((AsterColorScheme) startedComposer.M(colorsLocal)).primaryColors.outline);
+            long borderColor = androidx.compose.ui.graphics.h0_2.b(0.3F, ((AsterColorScheme) startedComposer.M(colorsLocal)).primaryColors.getPrimary());
             androidx.compose.ui.j_2 clipped = androidx.compose.ui.draw.h_2.a(SizeKt.d(modifier, ButtonSize), shape);
             long backgroundColor;
             // Each branch opens its own L key and closes it with V(false). Keep the pair intact
             // when a branch body changes.
             if (selected) {
                 startedComposer.L(-534309489);
-                backgroundColor = ((AsterColorScheme) startedComposer.M(colorsLocal)).overlayColors.base;
+                backgroundColor = ((AsterColorScheme) startedComposer.M(colorsLocal)).overlayColors.getTooltipBg();
                 startedComposer.V(false);
             } else {
                 startedComposer.L(-534204554);
-                backgroundColor = ((AsterColorScheme) startedComposer.M(colorsLocal)).backgroundColors.control;
+                backgroundColor = ((AsterColorScheme) startedComposer.M(colorsLocal)).backgroundColors.getInteractive01();
                 startedComposer.V(false);
             }
             androidx.compose.ui.j_2 withBackground = BackgroundKt.b(clipped, backgroundColor, k1_2.a);
@@ -107,11 +107,11 @@ public final class AsterIconButtonKt {
             long textColor;
             if (selected) {
                 startedComposer.L(-1003969592);
-                textColor = ((AsterColorScheme) startedComposer.M(colorsLocal)).primaryColors.main;
+                textColor = ((AsterColorScheme) startedComposer.M(colorsLocal)).primaryColors.getPrimary();
                 startedComposer.V(false);
             } else {
                 startedComposer.L(-1003888279);
-                textColor = ((AsterColorScheme) startedComposer.M(colorsLocal)).textColors.secondary;
+                textColor = ((AsterColorScheme) startedComposer.M(colorsLocal)).textColors.getSecondary();
                 startedComposer.V(false);
             }
             androidx.compose.ui.f_2 centerAlignment = androidx.compose.ui.d_2.a_2.e;

@@ -140,10 +140,10 @@ public final class AsterNotificationComponents {
             // Dark paints the dark gradient; Brand paints a solid brand overlay colour.
             switch (switchMap[type2.ordinal()]) {
                 case 1:
-                    modifierT0 = BackgroundKt.a(modifier3, asterColorScheme.gradientColors.dark, null, 6);
+                    modifierT0 = BackgroundKt.a(modifier3, asterColorScheme.gradientColors.accentColors, null, 6);
                     break;
                 case 2:
-                    modifierT0 = BackgroundKt.b(modifier3, asterColorScheme.overlayColors.brand, k1_2.a);
+                    modifierT0 = BackgroundKt.b(modifier3, asterColorScheme.overlayColors.getInteractiveSelectedBg15(), k1_2.a);
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();
@@ -153,10 +153,10 @@ public final class AsterNotificationComponents {
             // uses the contrast colour for both.
             switch (switchMap[type2.ordinal()]) {
                 case 1:
-                    iconColor = asterColorScheme.textColors.secondary;
+                    iconColor = asterColorScheme.textColors.getSecondary();
                     break;
                 case 2:
-                    iconColor = asterColorScheme.primaryColors.contrast;
+                    iconColor = asterColorScheme.primaryColors.getPrimary();
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();
@@ -164,10 +164,10 @@ public final class AsterNotificationComponents {
             long textColor;
             switch (switchMap[type2.ordinal()]) {
                 case 1:
-                    textColor = asterColorScheme.textColors.primary;
+                    textColor = asterColorScheme.textColors.getPrimary();
                     break;
                 case 2:
-                    textColor = asterColorScheme.primaryColors.contrast;
+                    textColor = asterColorScheme.primaryColors.getPrimary();
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();
@@ -215,7 +215,7 @@ public final class AsterNotificationComponents {
                 int length = sb.length();
                 sb.append(actionText2);
                 TextLinkStyles linkStyles = new TextLinkStyles(new SpanStyle(
-                        ((AsterColorScheme) composerImpl.M(colorsLocal)).textColors.link, 0L, FontWeight.g, null, null,
+                        ((AsterColorScheme) composerImpl.M(colorsLocal)).textColors.getLink(), 0L, FontWeight.g, null, null,
                         null, null, 0L, null, null, null, 0L, null, null, 65530), null, 14);
                 composerImpl.L(-380280481);
                 // 57344 (0xE000) masks the onActionClick slot. The listener is rebuilt only when

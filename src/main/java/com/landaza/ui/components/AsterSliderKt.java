@@ -187,20 +187,20 @@ public final class AsterSliderKt {
             // drawing lambda.
             AsterSliderStyle style = asterSliderState.getStyle();
             androidx.compose.runtime.p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
-            long subtleFill = ((AsterColorScheme) composerImpl.M(colorsLocal)).fill.subtle;
+            long subtleFill = ((AsterColorScheme) composerImpl.M(colorsLocal)).backgroundColors.getInteractive01();
             composerImpl.L(235954581);
-            long strongFill = ((AsterColorScheme) composerImpl.M(colorsLocal)).fill.strong;
+            long strongFill = ((AsterColorScheme) composerImpl.M(colorsLocal)).backgroundColors.getInteractive03();
             composerImpl.V(false);
             composerImpl.L(235959784);
-            long dimBrand = androidx.compose.ui.graphics.h0_2.b(0.3F, ((AsterColorScheme) composerImpl.M(colorsLocal)).brand.primary);
+            long dimBrand = androidx.compose.ui.graphics.h0_2.b(0.3F, ((AsterColorScheme) composerImpl.M(colorsLocal)).primaryColors.getPrimary());
             composerImpl.V(false);
-            long dimStrongFill = androidx.compose.ui.graphics.h0_2.b(0.6F, ((AsterColorScheme) composerImpl.M(colorsLocal)).fill.strong);
-            long brandColor = ((AsterColorScheme) composerImpl.M(colorsLocal)).brand.primary;
-            long mutedFill = ((AsterColorScheme) composerImpl.M(colorsLocal)).fill.muted;
+            long dimStrongFill = androidx.compose.ui.graphics.h0_2.b(0.6F, ((AsterColorScheme) composerImpl.M(colorsLocal)).backgroundColors.getInteractive03());
+            long brandColor = ((AsterColorScheme) composerImpl.M(colorsLocal)).primaryColors.getPrimary();
+            long mutedFill = ((AsterColorScheme) composerImpl.M(colorsLocal)).backgroundColors.getInteractive01();
             composerImpl.L(235974860);
-            long brandAccent = ((AsterColorScheme) composerImpl.M(colorsLocal)).brand.primary;
+            long brandAccent = ((AsterColorScheme) composerImpl.M(colorsLocal)).primaryColors.getPrimary();
             composerImpl.V(false);
-            long baseFill = ((AsterColorScheme) composerImpl.M(colorsLocal)).fill.base;
+            long baseFill = ((AsterColorScheme) composerImpl.M(colorsLocal)).backgroundColors.getInteractive01();
             // Full width at the fixed trackHeight.
             androidx.compose.ui.j_2 trackModifier = SizeKt.f(SizeKt.c(androidx.compose.ui.j_2.a_2.a, 1.0F), SliderDimensions.trackHeight, 0.0F, 2);
             float fraction = asterSliderState.valueFraction.getFloatValue();
@@ -278,7 +278,7 @@ public final class AsterSliderKt {
         } else {
             AsterSliderStyle style = asterSliderState.getStyle();
             composerImpl.L(-334429415);
-            long textColor = ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).text.tertiary;
+            long textColor = ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).textColors.getThird();
             composerImpl.V(false);
             androidx.compose.ui.j_2 rowModifier = d2.j(SizeKt.c(androidx.compose.ui.j_2.a_2.a, 1.0F), 0.0F,
                     SliderDimensions.tickLabelsTopPadding, 0.0F, 0.0F, 13);
@@ -356,8 +356,8 @@ public final class AsterSliderKt {
             // set.
             boolean showValue = asterSliderState.getStyle().showTopValue && ((Boolean) asterSliderState.hasInteracted.getValue()).booleanValue();
             androidx.compose.runtime.p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
-            long background = ((AsterColorScheme) composerImpl.M(colorsLocal)).fill.elevated;
-            long textColor = ((AsterColorScheme) composerImpl.M(colorsLocal)).text.primary;
+            long background = ((AsterColorScheme) composerImpl.M(colorsLocal)).backgroundColors.getInteractivePopup();
+            long textColor = ((AsterColorScheme) composerImpl.M(colorsLocal)).textColors.getPrimary();
             composerImpl.L(-100627150);
             boolean policyInvalid = (dirty & 0xe) == 4;
             Object rememberedPolicy = composerImpl.w();
@@ -443,9 +443,9 @@ public final class AsterSliderKt {
             composerImpl.D();
         } else {
             androidx.compose.runtime.p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
-            long background = ((AsterColorScheme) composerImpl.M(colorsLocal)).fill.strong;
+            long background = ((AsterColorScheme) composerImpl.M(colorsLocal)).backgroundColors.getInteractive03();
             composerImpl.L(-1816265744);
-            long textColor = ((AsterColorScheme) composerImpl.M(colorsLocal)).text.secondary;
+            long textColor = ((AsterColorScheme) composerImpl.M(colorsLocal)).textColors.getSecondary();
             composerImpl.V(false);
             float startPadding = SliderDimensions.tooltipStartPadding;
             // Negative when thumbSize exceeds trackHeight; a track of 4 and a thumb of 16 give -6.

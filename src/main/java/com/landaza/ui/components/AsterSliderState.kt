@@ -22,33 +22,33 @@ class AsterSliderState(style: AsterSliderStyle) {
      * Assigned through a snapshot state, so Compose redraws when the style is replaced; an equal
      * style (see `AsterSliderStyle.equals`) is not treated as a change.
      */
-    internal var style by mutableStateOf(style)
+    var style by mutableStateOf(style)
 
     /**
      * Plain copy of the last committed value, compared in `dragTo` so a drag that lands on the
      * same stop fires no callbacks.
      */
     internal var value: Int = 0
-    internal val valueState = mutableIntStateOf(defaultValue())
+    @JvmField internal val valueState = mutableIntStateOf(defaultValue())
 
     /**
      * Differs from linearFraction for Bipolar: stops -50..50 with value 25 give valueFraction 0.5
      * (25 / 50) but linearFraction 0.75. Negative values give a negative fraction.
      */
-    internal val valueFraction = mutableFloatStateOf(valueToFraction(defaultValue()))
-    internal val linearFraction = mutableFloatStateOf(linearFraction(defaultValue()))
+    @JvmField internal val valueFraction = mutableFloatStateOf(valueToFraction(defaultValue()))
+    @JvmField internal val linearFraction = mutableFloatStateOf(linearFraction(defaultValue()))
 
-    internal val hasInteracted = mutableStateOf(false)
+    @JvmField internal val hasInteracted = mutableStateOf(false)
 
-    internal val trackWidth = mutableFloatStateOf(0f)
+    @JvmField internal val trackWidth = mutableFloatStateOf(0f)
 
-    internal val thumbWidth = mutableFloatStateOf(0f)
+    @JvmField internal val thumbWidth = mutableFloatStateOf(0f)
 
-    internal val rtl = mutableStateOf(false)
-    private val isRtl: Boolean get() = rtl.value
+    @JvmField internal val rtl = mutableStateOf(false)
+    val isRtl: Boolean get() = rtl.value
 
-    internal var onValueChange: ((Int) -> Unit)? = null
-    internal var onValueChangeFinished: (() -> Unit)? = null
+    @JvmField internal var onValueChange: ((Int) -> Unit)? = null
+    @JvmField internal var onValueChangeFinished: (() -> Unit)? = null
 
     private fun defaultValue(): Int {
         return when (style.type) {

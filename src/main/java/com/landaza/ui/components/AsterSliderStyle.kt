@@ -1,15 +1,15 @@
 package com.landaza.ui.components
 
 class AsterSliderStyle(
-    val type: AsterSliderType = AsterSliderType.Single,
-    val stops: List<Int>,
-    val unit: SuffixType = SuffixType.NoneSuffix.instance,
-    val showStops: Boolean = true,
-    val showStopLabels: Boolean = false,
-    val showTopValue: Boolean = true,
-    val showRightValue: Boolean = false,
-    val showProgress: Boolean = true,
-    val disabledRange: IntRange = 0..0,
+    @JvmField val type: AsterSliderType = AsterSliderType.Single,
+    @JvmField val stops: List<Int>,
+    @JvmField val unit: SuffixType = SuffixType.NoneSuffix.instance,
+    @JvmField val showStops: Boolean = true,
+    @JvmField val showStopLabels: Boolean = false,
+    @JvmField val showTopValue: Boolean = true,
+    @JvmField val showRightValue: Boolean = false,
+    @JvmField val showProgress: Boolean = true,
+    @JvmField val disabledRange: IntRange = 0..0,
 ) {
     /**
      * Checked once at construction. `toList()` copies the list, so later changes to the caller's

@@ -59,14 +59,14 @@ fun AsterSwitch(
     readOnly: Boolean = true,
     size: AsterSwitchSize = AsterSwitchSize.Regular,
     colors: SegmentColors = SegmentColors(
-        containerColor = AsterThemeProviders.colorsLocal.current.primaryColors.main,
-        contentColor = AsterThemeProviders.colorsLocal.current.primaryColors.main,
-        borderColor = AsterThemeProviders.colorsLocal.current.textColors.muted,
-        disabledContainerColor = AsterThemeProviders.colorsLocal.current.primaryColors.main,
-        disabledContentColor = AsterThemeProviders.colorsLocal.current.textColors.muted,
-        focusedBorderColor = AsterThemeProviders.colorsLocal.current.textColors.muted,
-        pressedContainerColor = AsterThemeProviders.colorsLocal.current.primaryColors.main,
-        errorColor = AsterThemeProviders.colorsLocal.current.textColors.muted,
+        containerColor = AsterThemeProviders.colorsLocal.current.primaryColors.primary,
+        contentColor = AsterThemeProviders.colorsLocal.current.primaryColors.primary,
+        borderColor = AsterThemeProviders.colorsLocal.current.textColors.third,
+        disabledContainerColor = AsterThemeProviders.colorsLocal.current.primaryColors.primary,
+        disabledContentColor = AsterThemeProviders.colorsLocal.current.textColors.third,
+        focusedBorderColor = AsterThemeProviders.colorsLocal.current.textColors.third,
+        pressedContainerColor = AsterThemeProviders.colorsLocal.current.primaryColors.primary,
+        errorColor = AsterThemeProviders.colorsLocal.current.textColors.third,
     ),
 ) {
     val interactionSource = remember { MutableInteractionSource() }

@@ -93,7 +93,7 @@ public final class AsterTabBar {
                         ((AsterShapes) composerImpl.M(AsterThemeProviders.shapeTokensLocal)).radiusMd);
                 composerImpl.L(-2110561013);
                 if (selected) {
-                    tabBackground = BackgroundKt.b(tabBackground, ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).backgroundColors.selected, k1_2.a);
+                    tabBackground = BackgroundKt.b(tabBackground, ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).backgroundColors.getInteractiveBgSelected(), k1_2.a);
                 }
                 composerImpl.V(false);
                 androidx.compose.ui.j_2 itemModifier = clipped.T0(tabBackground);
@@ -147,11 +147,11 @@ public final class AsterTabBar {
                 long textColor;
                 if (selected) {
                     composerImpl.L(-2041725770);
-                    textColor = ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).textColors.primary;
+                    textColor = ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).textColors.getPrimary();
                     composerImpl.V(false);
                 } else {
                     composerImpl.L(-2041631592);
-                    textColor = ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).textColors.tertiary;
+                    textColor = ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).textColors.getThird();
                     composerImpl.V(false);
                 }
                 x6_2.b(title, null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 65530);

@@ -22,8 +22,8 @@ enum class AsterTagSize(
     internal fun horizontalPadding(): Dp {
         val spacing = AsterThemeProviders.spacingLocal.current
         return when (this) {
-            Medium -> spacing.space2xs
-            Large -> spacing.spaceXs
+            Medium -> spacing.space2xs.dp
+            Large -> spacing.spaceXs.dp
         }
     }
 

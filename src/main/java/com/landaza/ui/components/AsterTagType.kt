@@ -21,41 +21,41 @@ enum class AsterTagType {
         val colors = AsterThemeProviders.colorsLocal.current
         return when (this) {
             Purple -> AsterTagColors(
-                background = colors.overlayColors.purpleOverlay,
-                content = colors.primaryColors.purplePrimary,
+                colors.overlayColors.purple15.packed,
+                colors.primaryColors.secondary.packed,
             )
 
             Soft -> AsterTagColors(
-                background = colors.overlayColors.softOverlay,
-                content = colors.textColors.softText,
+                colors.backgroundColors.interactiveBgHover.packed,
+                colors.textColors.secondary.packed,
             )
 
             Yellow -> AsterTagColors(
-                background = colors.overlayColors.yellowOverlay,
-                content = colors.textColors.yellowText,
+                colors.overlayColors.interactiveSelectedBg15.packed,
+                colors.textColors.warning.packed,
             )
 
             // Grey uses a background colour rather than an overlay, with the same text colour as
             // Soft.
             Grey -> AsterTagColors(
-                background = colors.backgroundColors.greyBackground,
-                content = colors.textColors.softText,
+                colors.backgroundColors.interactive02.packed,
+                colors.textColors.secondary.packed,
             )
 
             Green -> AsterTagColors(
-                background = colors.overlayColors.greenOverlay,
-                content = colors.textColors.greenText,
+                colors.overlayColors.green.packed,
+                colors.textColors.buy.packed,
             )
 
             Red -> AsterTagColors(
-                background = colors.overlayColors.redOverlay,
-                content = colors.textColors.redText,
+                colors.overlayColors.red.packed,
+                colors.textColors.sell.packed,
             )
 
             // Brand shares Yellow's background overlay and differs only in its content colour.
             Brand -> AsterTagColors(
-                background = colors.overlayColors.yellowOverlay,
-                content = colors.primaryColors.brandPrimary,
+                colors.overlayColors.interactiveSelectedBg15.packed,
+                colors.primaryColors.brand.packed,
             )
         }
     }

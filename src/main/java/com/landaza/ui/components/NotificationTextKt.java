@@ -67,12 +67,12 @@ public final class NotificationTextKt {
             } else {
                 // Only textColor honours its defaults bit (4).
                 if ((defaults & 4) != 0) {
-                    textColor = ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).textColors.secondary;
+                    textColor = ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).textColors.getSecondary();
                     dirty2 &= ~0x380;
                 }
                 // Marker colour, marker size 6, body2 style, spacing 12 and the plain Modifier
                 // always replace the passed values on this path, whatever defaults holds.
-                markerColor = ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).textColors.secondary;
+                markerColor = ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).textColors.getSecondary();
                 markerSize = 6;
                 textStyle2 = ((AsterTypography) composerImpl.M(AsterThemeProviders.typographyLocal)).body2;
                 spacing = 12;

@@ -98,7 +98,7 @@ public final class SegmentedPickerKt {
                 currentShape = null;
             }
             Modifier fillModifier = SizeKt.c(modifier, 1.0F);
-            long backgroundColor = ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).backgroundColors.surface;
+            long backgroundColor = ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).backgroundColors.getInteractiveBg();
             composerImpl.L(868746912);
             // A null shape, passed or defaulted, falls back to the theme's radiusLg.
             r1_2 containerShape = currentShape == null
@@ -233,16 +233,16 @@ public final class SegmentedPickerKt {
             } else if (type == AsterSegmentType.Long) {
                 composerImpl.L(-1338425939);
                 background = new s1_2(
-                        ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).positiveColors.subtle);
+                        ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).overlayColors.getGreen());
                 composerImpl.V(false);
             } else if (type == AsterSegmentType.Short) {
                 composerImpl.L(-1338421790);
-                background = ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).negativeColors.subtleBrush;
+                background = new s1_2(((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).overlayColors.getRed());
                 composerImpl.V(false);
             } else {
                 composerImpl.L(-1338420968);
                 background = new s1_2(
-                        ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).backgroundColors.elevated);
+                        ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).backgroundColors.getInteractivePopup());
                 composerImpl.V(false);
             }
             composerImpl.V(false);
@@ -368,19 +368,19 @@ public final class SegmentedPickerKt {
         long color;
         if (!selected) {
             composer.L(-2000645774);
-            color = ((AsterColorScheme) composer.M(AsterThemeProviders.colorsLocal)).foregroundColors.secondary;
+            color = ((AsterColorScheme) composer.M(AsterThemeProviders.colorsLocal)).textColors.getSecondary();
             composer.F();
         } else if (asterSegmentType == AsterSegmentType.Long) {
             composer.L(-2000643312);
-            color = ((AsterColorScheme) composer.M(AsterThemeProviders.colorsLocal)).foregroundColors.positive;
+            color = ((AsterColorScheme) composer.M(AsterThemeProviders.colorsLocal)).textColors.getBuy();
             composer.F();
         } else if (asterSegmentType == AsterSegmentType.Short) {
             composer.L(-2000640879);
-            color = ((AsterColorScheme) composer.M(AsterThemeProviders.colorsLocal)).foregroundColors.negative;
+            color = ((AsterColorScheme) composer.M(AsterThemeProviders.colorsLocal)).textColors.getSell();
             composer.F();
         } else {
             composer.L(-2000639244);
-            color = ((AsterColorScheme) composer.M(AsterThemeProviders.colorsLocal)).foregroundColors.primary;
+            color = ((AsterColorScheme) composer.M(AsterThemeProviders.colorsLocal)).textColors.getPrimary();
             composer.F();
         }
         composer.F();

@@ -26,7 +26,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.bridge.PluginBridge;
 import app.theme3.AsterColorScheme;
-import colors.GradientBrush;
+import app.theme3.AngleGradientShader;
 import nodes.NodeUpdates;
 import app.compose.shape.ShapeSet;
 import app.theme2.AsterShapes;
@@ -50,13 +50,13 @@ public final class SelectionToggleKt {
             ShapeSet controlShape = ((AsterShapes) composerImpl.M(shapesLocal)).controlShape;
             ShapeSet indicatorShape = ((AsterShapes) composerImpl.M(shapesLocal)).indicatorShape;
             androidx.compose.runtime.p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
-            long mutedColor = ((AsterColorScheme) composerImpl.M(colorsLocal)).backgroundColors.muted;
+            long mutedColor = ((AsterColorScheme) composerImpl.M(colorsLocal)).backgroundColors.getInteractive01();
             SolidColor borderBrush;
             // Selected draws the ring in the primary base colour; unselected draws it in the
             // border line colour.
             if (selected) {
                 composerImpl.L(-2839867);
-                borderBrush = new SolidColor(((AsterColorScheme) composerImpl.M(colorsLocal)).primaryColors.base);
+                borderBrush = new SolidColor(((AsterColorScheme) composerImpl.M(colorsLocal)).primaryColors.getPrimary());
                 composerImpl.V(false);
             } else if (selected) {
                 composerImpl.L(-2837273);
@@ -64,11 +64,11 @@ public final class SelectionToggleKt {
                 borderBrush = new SolidColor(mutedColor);
             } else {
                 composerImpl.L(-2835712);
-                borderBrush = new SolidColor(((AsterColorScheme) composerImpl.M(colorsLocal)).lineColors.border);
+                borderBrush = new SolidColor(((AsterColorScheme) composerImpl.M(colorsLocal)).lineColors.getLine());
                 composerImpl.V(false);
             }
             composerImpl.L(-2832730);
-            GradientBrush indicatorBrush = ((AsterColorScheme) composerImpl.M(colorsLocal)).gradientColors.accent;
+            AngleGradientShader indicatorBrush = ((AsterColorScheme) composerImpl.M(colorsLocal)).gradientColors.accentColors;
             composerImpl.V(false);
             Modifier.Companion companion = Modifier.Companion.a;
             // Without onClick no selection modifier is attached.

@@ -53,18 +53,18 @@ public final class SliderDrawLambda implements Function1 {
         AsterSliderState sliderState = this.state;
         sliderState.trackWidth.setFloatValue(width);
         k1_2 linearFraction = sliderState.linearFraction;
-        float thumbSize = AsterSliderTokens.thumbSize;
+        float thumbSize = SliderDimensions.thumbSize;
         float thumbWidthPx = scope.A1(thumbSize);
         sliderState.thumbWidth.setFloatValue(thumbWidthPx);
-        float containerHeight = scope.A1(AsterSliderTokens.containerHeight);
+        float containerHeight = scope.A1(SliderDimensions.containerHeight);
         // Centers within containerHeight, shifted down by half of any extra canvas height. For
         // example, a 40px container in a 60px canvas gives 20 + 10 = 30. A canvas shorter than the
         // container still gives 20.
         float centerY = containerHeight / 2.0F
                 + Math.max((Float.intBitsToFloat((int) (scope.D() & 0xffffffffL)) - containerHeight) / 2.0F, 0.0F);
         float thumbDiameter = scope.A1(thumbSize);
-        float stopDiameter = scope.A1(AsterSliderTokens.stopSize);
-        float trackHeight = scope.A1(AsterSliderTokens.trackHeight);
+        float stopDiameter = scope.A1(SliderDimensions.stopSize);
+        float trackHeight = scope.A1(SliderDimensions.trackHeight);
         AsterSliderStyle sliderStyle = this.style;
         boolean rangeHidden = sliderStyle.rangeHidden();
         kotlin.ranges.c range = sliderStyle.highlightRange;
@@ -122,7 +122,7 @@ public final class SliderDrawLambda implements Function1 {
                 long topLeft = Float.floatToRawIntBits(trackTop) & 0xffffffffL | left << 32;
                 long trackSize = (long) Float.floatToRawIntBits(width) << 32
                         | Float.floatToRawIntBits(trackHeight) & 0xffffffffL;
-                float cornerRadius = scope.A1(AsterSliderTokens.trackCornerRadius);
+                float cornerRadius = scope.A1(SliderDimensions.trackCornerRadius);
                 DrawScope.K1(scope, trackColorValue, topLeft, trackSize,
                         (long) Float.floatToRawIntBits(cornerRadius) << 32
                                 | Float.floatToRawIntBits(cornerRadius) & 0xffffffffL);
@@ -134,7 +134,7 @@ public final class SliderDrawLambda implements Function1 {
                     | Float.floatToRawIntBits(centerY - trackHeight / 2.0F) & 0xffffffffL;
             long trackSize = (long) Float.floatToRawIntBits(width) << 32
                     | Float.floatToRawIntBits(trackHeight) & 0xffffffffL;
-            float cornerRadius = scope.A1(AsterSliderTokens.trackCornerRadius);
+            float cornerRadius = scope.A1(SliderDimensions.trackCornerRadius);
             DrawScope.K1(scope, trackColorValue, topLeft, trackSize,
                     (long) Float.floatToRawIntBits(cornerRadius) << 32
                             | Float.floatToRawIntBits(cornerRadius) & 0xffffffffL);
@@ -160,12 +160,12 @@ public final class SliderDrawLambda implements Function1 {
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-            float progressHeight = scope.A1(AsterSliderTokens.progressHeight);
+            float progressHeight = scope.A1(SliderDimensions.progressHeight);
             long left = Float.floatToRawIntBits(Math.min(progressStart, progressEnd));
             long topLeft = Float.floatToRawIntBits(centerY - progressHeight / 2.0F) & 0xffffffffL | left << 32;
             long progressSize = (long) Float.floatToRawIntBits(Math.abs(progressEnd - progressStart)) << 32
                     | Float.floatToRawIntBits(progressHeight) & 0xffffffffL;
-            float cornerRadius = scope.A1(AsterSliderTokens.progressCornerRadius);
+            float cornerRadius = scope.A1(SliderDimensions.progressCornerRadius);
             long radiusX = Float.floatToRawIntBits(cornerRadius);
             long cornerRadiusPacked = Float.floatToRawIntBits(cornerRadius) & 0xffffffffL | radiusX << 32;
             DrawScope.K1(scope, this.progressColor, topLeft, progressSize, cornerRadiusPacked);
@@ -176,7 +176,7 @@ public final class SliderDrawLambda implements Function1 {
             long topLeft = Float.floatToRawIntBits(centerY - trackHeight / 2.0F) & 0xffffffffL | left << 32;
             long rangeWidth = Float.floatToRawIntBits(rangeRight - rangeLeft);
             long rangeSize = Float.floatToRawIntBits(trackHeight) & 0xffffffffL | rangeWidth << 32;
-            float cornerRadius = scope.A1(AsterSliderTokens.trackCornerRadius);
+            float cornerRadius = scope.A1(SliderDimensions.trackCornerRadius);
             long cornerRadiusPacked = (long) Float.floatToRawIntBits(cornerRadius) << 32
                     | Float.floatToRawIntBits(cornerRadius) & 0xffffffffL;
             DrawScope.K1(scope, this.activeColor, topLeft, rangeSize, cornerRadiusPacked);
@@ -236,7 +236,7 @@ public final class SliderDrawLambda implements Function1 {
         DrawScope.k0(scope, this.thumbColor, thumbDiameter / 2.0F, thumbCenter, null, 120);
         // The focus ring is drawn after the thumb and centered on the same point.
         if ((Boolean) sliderState.focused.getValue()) {
-            float focusRadius = scope.A1(AsterSliderTokens.focusRingSize) / 2.0F;
+            float focusRadius = scope.A1(SliderDimensions.focusRingSize) / 2.0F;
             long focusX = Float.floatToRawIntBits(thumbCenterX);
             long focusCenter = Float.floatToRawIntBits(centerY) & 0xffffffffL | focusX << 32;
             DrawScope.k0(scope, this.focusColor, focusRadius, focusCenter, null, 120);

@@ -7,6 +7,7 @@ import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.changedToUp
+import androidx.compose.ui.unit.dp
 import kotlin.math.abs
 import kotlin.math.max
 
@@ -16,13 +17,13 @@ private class SliderTrackPointerHandler(
     override suspend fun PointerInputScope.invoke() {
         // Half the touch target in px; a press within this distance of thumbOffset() counts as a
         // press on the thumb.
-        val thumbTouchHalf = SliderDimens.thumbTouchSize.toPx() / 2f
+        val thumbTouchHalf = SliderDimensions.thumbTouchSize.dp.toPx() / 2f
         awaitEachGesture {
             val down = awaitFirstDown()
             // Widths are refreshed on every press, so position conversions use the current layout
             // size.
             state.trackWidth.floatValue = size.width.toFloat()
-            state.thumbWidth.floatValue = SliderDimens.thumbSize.toPx()
+            state.thumbWidth.floatValue = SliderDimensions.thumbSize.dp.toPx()
             val onThumb = abs(down.position.x - state.thumbOffset()) <= thumbTouchHalf
             if (onThumb) {
                 // A press on the thumb starts a drag

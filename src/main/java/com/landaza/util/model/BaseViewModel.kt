@@ -4,7 +4,7 @@ import androidx.appcompat.widget.x_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.a_2
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
@@ -17,8 +17,8 @@ import app.state.SessionStateHolder
  * Base ViewModel with disposable handling and common UI state
  */
 abstract class BaseViewModel() : ViewModel() {
-    val compositeDisposable: CompositeDisposable by
-        lazy { CompositeDisposable() }
+    val compositeDisposable: a_2 by
+        lazy { a_2() }
 
     /**
      * Map for keyed disposables. A new disposable is only created for a key
@@ -47,7 +47,7 @@ abstract class BaseViewModel() : ViewModel() {
         viewModelScope.launch {
             try {
                 SessionStateHolder.state
-                    .map { it.isShown }
+                    .map { it.loggedIn }
                     .distinctUntilChanged()
                     .drop(1)
                     .collect { isShown ->

@@ -21,7 +21,7 @@ sealed class TradeSynchronizationIntent(val type: TradeSynchronizationType?) {
          * Writes into the constant's single shared map, so params persist across every use and a
          * repeated key overwrites the earlier value.
          */
-        fun buildParam(param: Array<Pair<String, Any>>): TradeSynchronizationType {
+        fun buildParam(vararg param: Pair<String, Any>): TradeSynchronizationType {
 
             params.putAll(param)
 

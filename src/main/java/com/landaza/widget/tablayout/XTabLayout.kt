@@ -28,7 +28,7 @@ import app.pager.TabSelectionAnimator
 import tabindicator.TabIndicator
 import tablistener.TabPageCallback
 import tablistener.TabStateListener
-import tabmodel.TabPosition
+import app.tabs.TabBounds
 import tabview.TabContentView
 import tabview.TabItem
 
@@ -112,7 +112,7 @@ class XTabLayout(
     }
 
     private val tabScrollHelperLazy:Lazy<PageFadeController> = lazy {
-        PageFadeController(this, this)
+        PageFadeController(this)
     }
 
     val tabClickHelper: TabSelectionAnimator = TabSelectionAnimator(this)
@@ -145,7 +145,7 @@ class XTabLayout(
     private val selectOnLayout = true
     private var needsPopulate = true
     private var pendingPosition: Int = -1
-    private val tabPositions: ArrayList<TabPosition> = ArrayList()
+    private val tabPositions: ArrayList<TabBounds> = ArrayList()
 
     var adapter: TabAdapter? = null
         set(value) {
@@ -769,7 +769,7 @@ class XTabLayout(
                         (tab as? View)?.let { view ->
                             if(view is Space) return@let
 
-                            val position = TabPosition().apply {
+                            val position = TabBounds().apply {
                                 this.left = view.left
                                 this.top = view.top
                                 this.right = view.right

@@ -8,7 +8,6 @@ import io.ktor.client.request.setBody
 import io.lanvira.auth.AuthCredential
 import io.lanvira.network.ApiResult
 import io.lanvira.network.ConnectionState
-import io.lanvira.network.HeaderConfig
 import io.lanvira.network.HttpExceptions
 import io.lanvira.network.LanviraHeaderInterceptor
 import io.lanvira.network.LanviraHttpErrorResponse
@@ -16,22 +15,18 @@ import kotlinx.serialization.SerializationException
 import renrarex.LanviraLoggerImpl
 import auth.session2.AuthSessionResponse
 import auth.session2.SessionContext
-import io.lanvira.auth.AuthCredential.PasskeyAuthCredential
 import io.lanvira.auth.passkey.ApiClientExtensionResults
 import io.lanvira.auth.passkey.AuthenticatorData
 import io.lanvira.auth.passkey.AuthenticatorResponse
 import io.lanvira.auth.passkey.PasskeyAuthenticateRequest
 import io.lanvira.network.ApiResult.ApiError
-import io.lanvira.network.HeaderMode
 import auth.session.ApiConfig
 import auth.session.AuthenticateResponse
 import io.ktor.client.statement.HttpResponse
 import io.lanvira.auth.passkey.PasskeyMappers
 import io.lanvira.auth.passkey.PasskeyRegisterRequest
-import io.lanvira.network.request.DefaultRequestConfig
 import auth.session2.AuthSessionResponseTokens
 import auth.session2.SessionUpdateAction
-import session.toAuthSession
 import io.lanvira.auth.oAuth.OAuthInitRequest
 import io.lanvira.auth.oAuth.OAuthInitResponse
 import io.lanvira.network.AuthCredential as NetworkAuthCredential
@@ -41,7 +36,6 @@ import io.lanvira.auth.passkey.AuthenticationOptions
 import io.lanvira.auth.passkey.CredentialDescriptor
 import io.lanvira.auth.passkey.ApiRegistrationOptionsResponse
 import io.lanvira.auth.passkey.RegistrationOptions
-import io.lanvira.auth.passkey.toPasskeyModel
 import io.ktor.client.HttpClient
 import io.ktor.client.plugins.plugin
 import io.ktor.client.plugins.resources.Resources
@@ -51,22 +45,20 @@ import io.ktor.http.HttpMethod
 import io.ktor.resources.href
 import io.lanvira.auth.LoginMethod2
 import auth.session.LanviraUserResponse
-import session.toInternalLanviraUser
 import io.lanvira.network.ApiResult.Success
 import io.lanvira.network.Authorization
 import authapi.RefreshUserResponse
 import io.ktor.client.plugins.resources.get
 import io.lanvira.auth.RefreshUserResult
-import usermapping.toInternalUser
 import io.lanvira.auth.AuthenticationException
-import io.lanvira.network.NetworkState
 import otp.OtpRequest
 import java.util.Collections
 import auth.session2.AuthSessionMapper
 import io.lanvira.auth.AuthIdentity
 import io.ktor.client.request.header
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.serializer
 import io.lanvira.auth.passkey.PasskeyUnlinkRequest
-import responses.AuthResponse
 import io.lanvira.auth.ContactUpdateRequest
 
 /**
@@ -84,48 +76,48 @@ internal class RealAuthRepository(
     /**
      * AUTHENTICATE ENDPOINT
      */
-    suspend fun authenticate(credential: AuthCredential): ApiResult<AuthSessionResponse> {
+    override suspend fun authenticate(credential: AuthCredential): ApiResult<AuthSessionResponse> {
         // Passkey credentials go through their own calls. Every other credential is sent as a
         // single POST to the authenticate resource, keyed by its login method name.
         val authenticateResult = when (credential) {
-            is AuthCredential.PasskeyRegistrationCredential -> {
+            is AuthCredential.PasskeyRegistration -> {
                 // Passkeys
                 val passkeyResponse = authenticatePasskeyRegistration(credential)
                 passkeyResponse
             }
 
-            is AuthCredential.PasskeyAuthCredential -> authenticatePasskey(credential)
+            is AuthCredential.PasskeyAuthentication -> authenticatePasskey(credential)
             else -> {
                 // Retrieve the login method and corresponding params
-                val loginMethod = loginMethodName(credential)
+                val loginMethod = AuthMappingsKt.loginMethodName(credential)
                 @Suppress("UNCHECKED_CAST")
                 val loginMethodParams: Map<String, String> = when (credential) {
-                    is AuthCredential.CustomTokenCredential -> {
+                    is AuthCredential.CustomAccessToken -> {
                         // Custom Access Token
                         mapOf("token" to credential.token)
                     }
 
-                    is AuthCredential.SmsCredential -> {
+                    is AuthCredential.Sms -> {
                         // SMS request
                         mapOf("phoneNumber" to credential.phoneNumber, "code" to null) as Map<String, String>
                     }
 
-                    is AuthCredential.EmailCodeCredential -> {
+                    is AuthCredential.Email -> {
                         // Email request
-                        mapOf("email" to credential.email, "code" to credential.code)
+                        mapOf("email" to credential.emailAddress, "code" to credential.code)
                     }
 
                     is AuthCredential.EmptyCredential -> {
                         // Siwe request
-                        siweAuthParams(null)
+                        emptyMap()
                     }
 
-                    is AuthCredential.SiwsCredential -> {
+                    is AuthCredential.Siws -> {
                         // Siws request
-                        siwsAuthParams(credential.params)
+                        AuthMappingsKt.siwsParams(credential.params) as Map<String, String>
                     }
 
-                    is AuthCredential.OAuthCredential -> {
+                    is AuthCredential.OAuth -> {
                         // OAuth request
                         mapOf(
                             "authorization_code" to credential.authorizationCode,
@@ -134,8 +126,8 @@ internal class RealAuthRepository(
                         )
                     }
 
-                    is AuthCredential.PasskeyAuthCredential,
-                    is AuthCredential.PasskeyRegistrationCredential -> {
+                    is AuthCredential.PasskeyAuthentication,
+                    is AuthCredential.PasskeyRegistration -> {
                         // Passkeys
                         mapOf()
                     }
@@ -144,15 +136,15 @@ internal class RealAuthRepository(
                 // While the monitor reports Disconnected, no request is made and
                 // NetworkUnavailable is returned at once.
                 val response: ApiResult<String> =
-                    if (networkClient.networkMonitor.currentState() is ConnectionState.Disconnected) {
-                        ApiResult.Failure.NetworkUnavailable
+                    if (networkClient.connectivityMonitor.currentState() is ConnectionState.Disconnected) {
+                        ApiError.NoNetworkError
                     } else {
                         val httpClient = networkClient.clientProvider.httpClient
                         try {
                             val httpResponse = httpClient.post(AuthenticateRequest(loginMethod)) {
                                 // Headers are applied inside the request builder, so they are set
                                 // on this request before it is sent.
-                                networkClient.applyHeaders(this, HeaderConfig.Default)
+                                networkClient.addAdditionalHeaders(this, NetworkAuthCredential.None)
                                 setBody(loginMethodParams)
                             }
                             // The body is read as a raw String. A read failure becomes
@@ -161,7 +153,7 @@ internal class RealAuthRepository(
                             runCatching { httpResponse.body<String>() }.fold(
                                 onSuccess = { ApiResult.Success(it) },
                                 onFailure = {
-                                    ApiResult.Failure.UnknownError(
+                                    ApiError.GenericError(
                                         it,
                                         "The was an issue decoding the network response."
                                     )
@@ -174,7 +166,7 @@ internal class RealAuthRepository(
                             val errorResponse = runCatching {
                                 e.response.body<LanviraHttpErrorResponse?>()
                             }.getOrNull()
-                            ApiResult.Failure.HttpError(
+                            ApiError.HttpError(
                                 e.response.status.value,
                                 errorResponse,
                                 e,
@@ -184,21 +176,21 @@ internal class RealAuthRepository(
                             val errorResponse = runCatching {
                                 e.response.body<LanviraHttpErrorResponse?>()
                             }.getOrNull()
-                            ApiResult.Failure.HttpError(
+                            ApiError.HttpError(
                                 e.response.status.value,
                                 errorResponse,
                                 e,
                                 errorResponse?.message ?: "Something went wrong"
                             )
                         } catch (e: SerializationException) {
-                            ApiResult.Failure.SerializationError(
+                            ApiError.SerializationError(
                                 e,
                                 "Something went wrong while serializing the response"
                             )
                         } catch (e: Exception) {
                             // Keep this broad catch last. This branch returns every Exception as
                             // an ApiResult.Failure instead of letting it propagate.
-                            ApiResult.Failure.UnknownError(e, "Something went wrong")
+                            ApiError.GenericError(e, "Something went wrong")
                         }
                     }
                 response
@@ -209,17 +201,17 @@ internal class RealAuthRepository(
         // knows which flow produced it. Passkey registration and passkey login both map to
         // LoginMethod.Passkey.
         val method: LoginMethod = when (credential) {
-            is AuthCredential.CustomTokenCredential -> {
+            is AuthCredential.CustomAccessToken -> {
                 // Custom Access Token
                 LoginMethod.CustomAccessToken
             }
 
-            is AuthCredential.SmsCredential -> {
+            is AuthCredential.Sms -> {
                 // SMS request
                 LoginMethod.Sms
             }
 
-            is AuthCredential.EmailCodeCredential -> {
+            is AuthCredential.Email -> {
                 // Email request
                 LoginMethod.Email
             }
@@ -229,18 +221,18 @@ internal class RealAuthRepository(
                 LoginMethod.Siwe
             }
 
-            is AuthCredential.SiwsCredential -> {
+            is AuthCredential.Siws -> {
                 // Siws request
                 LoginMethod.Siws
             }
 
-            is AuthCredential.OAuthCredential -> {
+            is AuthCredential.OAuth -> {
                 // OAuth request
                 LoginMethod.Oauth
             }
 
-            is AuthCredential.PasskeyAuthCredential,
-            is AuthCredential.PasskeyRegistrationCredential -> {
+            is AuthCredential.PasskeyAuthentication,
+            is AuthCredential.PasskeyRegistration -> {
                 // Passkey
                 LoginMethod.Passkey
             }
@@ -253,8 +245,8 @@ internal class RealAuthRepository(
 
     // Part of the auth repository: runs the passkey authentication request over the
     // network client and maps every outcome to an ApiResult.
-    suspend fun authenticatePasskeyAuthentication(passkeyCredential: PasskeyAuthCredential): ApiResult<String> {
-        val apiOptions = ApiAuthenticationOptions(RequestParams.build(passkeyCredential))
+    suspend fun authenticatePasskeyAuthentication(passkeyCredential: AuthCredential.PasskeyAuthentication): ApiResult<String> {
+        val apiOptions = AuthenticateRequest(AuthMappingsKt.loginMethodName(passkeyCredential))
 
         val response = passkeyCredential.credential
 
@@ -298,7 +290,7 @@ internal class RealAuthRepository(
 
                 try {
                     val result = httpClient.post(apiOptions) {
-                        networkClient.applyHeaders(this, HeaderMode.Standard)
+                        networkClient.addAdditionalHeaders(this, NetworkAuthCredential.None)
                         setBody(request)
                     }
                     // A request that succeeded but whose body can't be read as a String becomes a
@@ -315,19 +307,19 @@ internal class RealAuthRepository(
                     val error = kotlin.runCatching { clientEx.response.body<LanviraHttpErrorResponse?>() }.getOrNull()
                     val statusCode = clientEx.response.status.value
                     ApiError.HttpError(
-                        statusCode = statusCode,
-                        response = error,
-                        cause = clientEx,
-                        message = error?.error ?: "Something went wrong"
+                        statusCode,
+                        error,
+                        clientEx,
+                        error?.error ?: "Something went wrong"
                     )
                 } catch (httpEx: HttpExceptions) {
                     val error = kotlin.runCatching { httpEx.response.body<LanviraHttpErrorResponse?>() }.getOrNull()
                     val statusCode = httpEx.response.status.value
                     ApiError.HttpError(
-                        statusCode = statusCode,
-                        response = error,
-                        cause = httpEx,
-                        message = error?.error ?: "Something went wrong"
+                        statusCode,
+                        error,
+                        httpEx,
+                        error?.error ?: "Something went wrong"
                     )
                 } catch (e: SerializationException) {
                     ApiError.SerializationError(e, "Something went wrong while serializing the response")
@@ -340,7 +332,7 @@ internal class RealAuthRepository(
 
     // Repository that authenticates with the backend: it handles the passkey
     // registration call and maps authenticate API responses into session results.
-    suspend fun authenticatePasskeyRegistration(credential: AuthCredential.PasskeyRegistrationCredential): ApiResult<String> {
+    suspend fun authenticatePasskeyRegistration(credential: AuthCredential.PasskeyRegistration): ApiResult<String> {
         val defaultErrorMessage = "Something went wrong"
         val request = PasskeyRegisterRequest(
             authenticatorResponse = PasskeyMappers.toPasskeyModel(credential.credential),
@@ -354,9 +346,9 @@ internal class RealAuthRepository(
         }
         val client = networkClient.tokenStore.client
         return try {
-            val response: HttpResponse = client.post(PasskeyRegisterResource) {
+            val response: HttpResponse = client.post(PasskeyRegisterResource.INSTANCE) {
                 // Applies the client's shared request configuration before the body is set
-                networkClient.configure(this, DefaultRequestConfig)
+                networkClient.addAdditionalHeaders(this, NetworkAuthCredential.None)
                 setBody(request)
             }
             // A body that fails to read is turned into GenericError here, so the
@@ -364,7 +356,7 @@ internal class RealAuthRepository(
             val responseBody = runCatching { response.body<String>() }
             responseBody.fold(
                 onSuccess = { ApiResult.Success(it) },
-                onFailure = { ApiError.GenericError(cause = it, message = "The was an issue decoding the network response.") }
+                onFailure = { ApiError.GenericError(it, "The was an issue decoding the network response.") }
             )
 
         } catch (e: ClientRequestException) {
@@ -382,13 +374,13 @@ internal class RealAuthRepository(
             val errorResponse = runCatching { e.response.body<LanviraHttpErrorResponse?>() }.getOrNull()
             val errorMessage = errorResponse?.error ?: defaultErrorMessage
 
-            ApiError.HttpError(code = e.response.status.value, body = errorResponse, cause = e, message = errorMessage)
+            ApiError.HttpError(e.response.status.value, errorResponse, e, errorMessage)
         } catch (e: SerializationException) {
             // Reached only for serialization failures outside the response-body read above, such
             // as while encoding the request.
-            ApiError.SerializationError(cause = e, message = "Something went wrong while serializing the response")
+            ApiError.SerializationError(e, "Something went wrong while serializing the response")
         } catch (e: Exception) {
-            ApiError.GenericError(cause = e, message = defaultErrorMessage)
+            ApiError.GenericError(e, defaultErrorMessage)
         }
     }
 
@@ -399,11 +391,11 @@ internal class RealAuthRepository(
 
                 // A null result from decode becomes a SerializationError rather than a success
                 // with no value.
-                mapper.configuration.decode(apiResult.value, AuthenticateResponse.serializer())?.let { dto ->
+                mapper.decode(apiResult.value, AuthenticateResponse.serializer())?.let { dto ->
                     ApiResult.Success(dto)
                 } ?: run {
                     val error = "Failed to map ${String::class.simpleName} to ${AuthenticateResponse::class.simpleName}"
-                    ApiError.SerializationError(cause = Throwable(error), message = error)
+                    ApiError.SerializationError(Throwable(error), error)
                 }
             }
             is ApiError -> apiResult
@@ -415,9 +407,9 @@ internal class RealAuthRepository(
                 logger.info("Authenticate API response: session update action ${dto.sessionUpdateAction}")
                 // Tokens exist only when both id and refresh token are non-empty; the identity
                 // token may still be null.
-                val sessionTokens = if (!dto.id.isNullOrEmpty() && !dto.refreshToken.isNullOrEmpty()) {
+                val sessionTokens = if (!dto.token.isNullOrEmpty() && !dto.refreshToken.isNullOrEmpty()) {
                     AuthSessionResponseTokens(
-                        id = dto.id,
+                        token = dto.token,
                         refreshToken = dto.refreshToken,
                         identityToken = dto.identityToken
                     )
@@ -431,7 +423,7 @@ internal class RealAuthRepository(
                         SessionUpdateAction.Clear
                     }
                     "clear" -> SessionUpdateAction.Clear
-                    "ignore" -> SessionUpdateAction.Ignore(dto.id, dto.identityToken)
+                    "ignore" -> SessionUpdateAction.Ignore(dto.token, dto.identityToken)
                     else -> {
                         responseMapper.logger.error("Unexpected session update action received. Please reach out to customer support.")
                         SessionUpdateAction.Clear
@@ -440,7 +432,7 @@ internal class RealAuthRepository(
 
                 // With no user in the response, the session's user is null and the update action
                 // still applies.
-                val authSession = dto.user?.toAuthSession()
+                val authSession = dto.user?.let { AuthSessionMapper.toAuthSession(it) }
                 ApiResult.Success(
                     AuthSessionResponse(
                         user = authSession,
@@ -472,13 +464,13 @@ internal class RealAuthRepository(
 
         // No request is sent while disconnected.
         if (networkClient.clientIdProvider.connectionState() is ConnectionState.Disconnected) {
-            return ApiResult.Failure.NoNetworkError
+            return ApiError.NoNetworkError
         }
 
         // These keys are the field names sent to the endpoint.
         val body =
             mapOf(
-                "provider" to request.provider.oauthProviderName(),
+                "provider" to AuthMappingsKt.oauthProviderName(request.provider),
                 "redirect_to" to request.redirectUri,
                 "code_challenge" to request.codeChallenge,
                 "state_code" to request.stateCode,
@@ -488,22 +480,22 @@ internal class RealAuthRepository(
         // turned into GenericError below, not SerializationError.
         return try {
             val response =
-                networkClient.tokenStore.client.post(OauthInitResource) {
-                    networkClient.addHeaders(this, credential)
+                networkClient.tokenStore.client.post(OauthInitResource.INSTANCE) {
+                    networkClient.addAdditionalHeaders(this, credential)
                     setBody(body)
                 }
             // A response that cannot be decoded is reported as a generic error
             runCatching { response.body<OAuthInitResponse>() }.fold(
                 onSuccess = { ApiResult.Success(it) },
                 onFailure = {
-                    ApiResult.Failure.GenericError(it, "The was an issue decoding the network response.")
+                    ApiError.GenericError(it, "The was an issue decoding the network response.")
                 },
             )
         } catch (error: ClientRequestException) {
             // If the error body cannot be decoded it becomes null, and the status code is still
             // reported with the fallback message.
             val errorResponse = runCatching { error.response.body<LanviraHttpErrorResponse?>() }.getOrNull()
-            ApiResult.Failure.HttpError(
+            ApiError.HttpError(
                 error.response.status.value,
                 errorResponse,
                 error,
@@ -511,7 +503,7 @@ internal class RealAuthRepository(
             )
         } catch (error: HttpExceptions) {
             val errorResponse = runCatching { error.response.body<LanviraHttpErrorResponse?>() }.getOrNull()
-            ApiResult.Failure.HttpError(
+            ApiError.HttpError(
                 error.response.status.value,
                 errorResponse,
                 error,
@@ -520,24 +512,24 @@ internal class RealAuthRepository(
         } catch (error: SerializationException) {
             // This must stay ahead of the Exception catch, or serialization failures would be
             // reported as generic errors.
-            ApiResult.Failure.SerializationError(error, "Something went wrong while serializing the response")
+            ApiError.SerializationError(error, "Something went wrong while serializing the response")
         } catch (error: Exception) {
-            ApiResult.Failure.GenericError(error, "Something went wrong")
+            ApiError.GenericError(error, "Something went wrong")
         }
     }
 
     suspend fun generatePasskeyAuthenticationOptions(): ApiResult<AuthenticationOptions> {
-        val body = requestBodyOf(null)
+        val body = emptyMap<String, String>()
 
         // Checked before any request, so an offline device gets NoNetworkError without a network
         // call.
         if (networkClient.clientIdProvider.connectionState() is ConnectionState.Disconnected) {
-            return ApiResult.ApiError.NoNetworkError
+            return ApiError.NoNetworkError
         }
 
         return try {
             val client = networkClient.tokenStore.client
-            val response: HttpResponse = client.post(PasskeyAuthenticationOptionsResource) {
+            val response: HttpResponse = client.post(PasskeyAuthenticateInitResource.INSTANCE) {
                 // Sent with no auth credential.
                 networkClient.addAdditionalHeaders(this, NetworkAuthCredential.None)
                 setBody(body)
@@ -547,15 +539,15 @@ internal class RealAuthRepository(
             // branch below never sees errors from this decode.
             val apiResponse: ApiAuthenticationOptionsResponse =
                 runCatching { response.body<ApiAuthenticationOptionsResponse>() }
-                    .getOrElse { return ApiResult.ApiError.GenericError(it, "The was an issue decoding the network response.") }
+                    .getOrElse { return ApiError.GenericError(it, "The was an issue decoding the network response.") }
 
-            val data = apiResponse.data
+            val data = apiResponse.options
             val options = AuthenticationOptions(
                 rpId = data.rpId,
                 timeout = data.timeout,
                 userVerification = data.userVerification,
                 challenge = data.challenge,
-                credentialDescriptors = data.credentialDescriptors?.map {
+                credentialDescriptors = data.allowCredentials?.map {
                     CredentialDescriptor(
                         transports = it.transports,
                         type = it.type,
@@ -570,39 +562,39 @@ internal class RealAuthRepository(
         } catch (exception: HttpExceptions) {
             return httpError(exception.response, exception)
         } catch (exception: SerializationException) {
-            ApiResult.ApiError.SerializationError(cause = exception, message = "Something went wrong while serializing the response")
+            ApiError.SerializationError(exception, "Something went wrong while serializing the response")
         } catch (exception: Exception) {
-            ApiResult.ApiError.GenericError(cause = exception, message = "Something went wrong")
+            ApiError.GenericError(exception, "Something went wrong")
         }
     }
 
-    private suspend fun httpError(response: HttpResponse, cause: ResponseException): ApiResult.ApiError.HttpError {
+    private suspend fun httpError(response: HttpResponse, cause: ResponseException): ApiError.HttpError {
         // Error bodies are read best-effort: an unreadable or missing body gives null and the
         // generic message instead of hiding the HTTP status.
         val errorResponse = runCatching { response.body<LanviraHttpErrorResponse?>() }.getOrNull()
         val message = errorResponse?.error ?: "Something went wrong"
-        return ApiResult.ApiError.HttpError(response.status.value, errorResponse, cause, message)
+        return ApiError.HttpError(response.status.value, errorResponse, cause, message)
     }
 
     override suspend fun generatePasskeyLinkOptions(
         relyingParty: String,
         authToken: String,
     ): ApiResult<RegistrationOptions> {
-        val relyingPartyParams = relyingPartyParams(relyingParty)
+        val relyingPartyParams = AuthMappingsKt.relyingPartyParams(relyingParty)
         val authCredential = NetworkAuthCredential.Authorization(authToken)
 
         // Connectivity is checked first, so a disconnected device gets NoNetwork without any
         // request being attempted.
         val apiResult: ApiResult<ApiRegistrationOptionsResponse> =
             if (networkClient.connectivityMonitor.currentState() is ConnectionState.Disconnected) {
-                ApiResult.Failure.NoNetwork
+                ApiError.NoNetworkError
             } else {
                 val client = networkClient.clientProvider.httpClient
                 try {
-                    val response = client.post(PasskeyLinkOptionsResource) {
+                    val response = client.post(PasskeyLinkInitResource.INSTANCE) {
                         // The authorization credential is applied to this request's headers before
                         // the body is set.
-                        networkClient.configureHeaders(this, authCredential)
+                        networkClient.addAdditionalHeaders(this, authCredential)
                         setBody(relyingPartyParams)
                     }
 
@@ -611,7 +603,7 @@ internal class RealAuthRepository(
                     runCatching { response.body<ApiRegistrationOptionsResponse>() }.fold(
                         onSuccess = { ApiResult.Success(it) },
                         onFailure = {
-                            ApiResult.Failure.Generic(it, "The was an issue decoding the network response.")
+                            ApiError.GenericError(it, "The was an issue decoding the network response.")
                         },
                     )
                 } catch (e: ClientRequestException) {
@@ -619,7 +611,7 @@ internal class RealAuthRepository(
                     // The error body is read on a best-effort basis. If it is missing or cannot be
                     // parsed, it becomes null and the fixed fallback message is used.
                     val errorResponse = runCatching { errorHttpResponse.body<LanviraHttpErrorResponse?>() }.getOrNull()
-                    ApiResult.Failure.Http(
+                    ApiError.HttpError(
                         e.response.status.value,
                         errorResponse,
                         e,
@@ -628,7 +620,7 @@ internal class RealAuthRepository(
                 } catch (e: HttpExceptions) {
                     val errorHttpResponse = e.response
                     val errorResponse = runCatching { errorHttpResponse.body<LanviraHttpErrorResponse?>() }.getOrNull()
-                    ApiResult.Failure.Http(
+                    ApiError.HttpError(
                         e.response.status.value,
                         errorResponse,
                         e,
@@ -637,16 +629,16 @@ internal class RealAuthRepository(
                 } catch (e: SerializationException) {
                     // The more specific exception types must stay above the catch-all Exception
                     // branch, or they would never be reached.
-                    ApiResult.Failure.Serialization(e, "Something went wrong while serializing the response")
+                    ApiError.SerializationError(e, "Something went wrong while serializing the response")
                 } catch (e: Exception) {
-                    ApiResult.Failure.Generic(e, "Something went wrong")
+                    ApiError.GenericError(e, "Something went wrong")
                 }
             }
 
         // Map the API response to the passkey model; failures pass through unchanged.
         return when (apiResult) {
-            is ApiResult.Success -> ApiResult.Success(apiResult.data.options.toPasskeyModel())
-            is ApiResult.Failure -> apiResult
+            is ApiResult.Success -> ApiResult.Success(PasskeyMappers.toPasskeyRequest(apiResult.value.options))
+            is ApiError -> apiResult
         }
     }
 
@@ -655,14 +647,14 @@ internal class RealAuthRepository(
      */
     override suspend fun generatePasskeySignupOptions(): ApiResult<RegistrationOptions> {
         val errorMessage = "Something went wrong"
-        val parameters = requestParameters(null)
+        val parameters = emptyMap<String, String>()
         // This request is sent without an auth credential.
-        val credential = NetworkAuthCredential.NoCredential
+        val credential = NetworkAuthCredential.None
 
         // Returns before any request is built when there is no connection, so offline callers get
         // NoNetworkError rather than a transport exception.
         if (networkClient.clientIdProvider.connectionState() is ConnectionState.Disconnected) {
-            return ApiResult.ApiError.NoNetworkError
+            return ApiError.NoNetworkError
         }
 
         // Builds an HTTP error result, decoding the error body when possible.
@@ -673,11 +665,11 @@ internal class RealAuthRepository(
             // If the error body cannot be decoded, it is treated as null and the message falls
             // back to the generic text.
             val errorBody = runCatching { response.body<LanviraHttpErrorResponse?>() }.getOrNull()
-            return ApiResult.ApiError.HttpError(
-                statusCode = response.status.value,
-                errorBody = errorBody,
-                cause = cause,
-                message = errorBody?.error ?: errorMessage,
+            return ApiError.HttpError(
+                response.status.value,
+                errorBody,
+                cause,
+                errorBody?.error ?: errorMessage,
             )
         }
 
@@ -685,7 +677,7 @@ internal class RealAuthRepository(
             val client: HttpClient = networkClient.tokenStore.client
             val resources = client.plugin(Resources)
             val requestBuilder = HttpRequestBuilder().apply {
-                href(resources.resourcesFormat, ContractUnitHolder.serializer(), ContractUnitHolder, url)
+                href(resources.resourcesFormat, serializer<PasskeyRegisterInitResource>(), PasskeyRegisterInitResource.INSTANCE, url)
                 networkClient.addAdditionalHeaders(this, credential)
                 setBody(parameters)
                 method = HttpMethod.Post
@@ -696,7 +688,7 @@ internal class RealAuthRepository(
             runCatching {
                 ApiResult.Success(response.body<ApiRegistrationOptionsResponse>())
             }.getOrElse { cause ->
-                ApiResult.ApiError.GenericError(
+                ApiError.GenericError(
                     cause,
                     "The was an issue decoding the network response.",
                 )
@@ -706,13 +698,13 @@ internal class RealAuthRepository(
         } catch (error: HttpExceptions) {
             handleError(error.response, error)
         } catch (error: SerializationException) {
-            ApiResult.ApiError.SerializationError(
+            ApiError.SerializationError(
                 error,
                 "Something went wrong while serializing the response",
             )
         } catch (cause: Exception) {
             // The catch-all must stay last so the more specific handlers above run first.
-            ApiResult.ApiError.GenericError(cause, "Something went wrong")
+            ApiError.GenericError(cause, "Something went wrong")
         }
 
         // Only a success is mapped to registration options; every error is passed through
@@ -722,7 +714,7 @@ internal class RealAuthRepository(
                 value = PasskeyMappers.toPasskeyRequest(rawResult.value.options),
             )
 
-            is ApiResult.ApiError -> rawResult
+            is ApiError -> rawResult
         }
     }
 
@@ -730,7 +722,7 @@ internal class RealAuthRepository(
     // response or failure into an ApiResult.
     //region link methods
 
-    suspend fun linkAccount(loginMethod: LoginMethod2, accessToken: String): ApiResult<InternalLanviraUser> {
+    override suspend fun linkAccount(loginMethod: LoginMethod2, accessToken: String): ApiResult<InternalLanviraUser> {
         // Passkeys skip the method table and request below, so no body is built for them here.
         val linkResponse: ApiResult<String> =
             if (loginMethod is LoginMethod2.Passkey) {
@@ -741,7 +733,7 @@ internal class RealAuthRepository(
                 // without an else.
                 val method = when (loginMethod) {
                     is LoginMethod2.Email -> "passwordless"
-                    is LoginMethod2.Oauth -> "oauth"
+                    is LoginMethod2.OAuth -> "oauth"
                     is LoginMethod2.Passkey -> "passkeys"
                     is LoginMethod2.Siwe -> "siwe"
                     is LoginMethod2.Siws -> "siws"
@@ -759,10 +751,10 @@ internal class RealAuthRepository(
                         "email" to loginMethod.emailAddress,
                         "code" to null,
                     )
-                    is LoginMethod2.Siwe -> relyingPartyParams(loginMethod.params)
-                    is LoginMethod2.Siws -> siwsParams(loginMethod.params)
+                    is LoginMethod2.Siwe -> AuthMappingsKt.siweParams(loginMethod.params) as Map<String, String?>
+                    is LoginMethod2.Siws -> AuthMappingsKt.siwsParams(loginMethod.params) as Map<String, String?>
                     is LoginMethod2.Passkey -> emptyMap()
-                    is LoginMethod2.Oauth -> mapOf(
+                    is LoginMethod2.OAuth -> mapOf(
                         "authorization_code" to loginMethod.authorizationCode,
                         "code_verifier" to loginMethod.codeVerifier,
                         "state_code" to loginMethod.stateCode,
@@ -773,11 +765,11 @@ internal class RealAuthRepository(
 
                 // When offline, no request is sent; the caller gets NetworkUnavailable straight
                 // away.
-                if (networkClient.connectionMonitor.currentState() is ConnectionState.Disconnected) {
-                    ApiResult.ApiError.NetworkUnavailable
+                if (networkClient.connectivityMonitor.currentState() is ConnectionState.Disconnected) {
+                    ApiError.NoNetworkError
                 } else {
                     try {
-                        val httpResponse = networkClient.ktor.client.post(request) {
+                        val httpResponse = networkClient.tokenStore.client.post(request) {
                             networkClient.addAdditionalHeaders(this, credential)
                             setBody(params)
                         }
@@ -786,7 +778,7 @@ internal class RealAuthRepository(
                         runCatching { httpResponse.body<String>() }.fold(
                             onSuccess = { ApiResult.Success(it) },
                             onFailure = {
-                                ApiResult.ApiError.UnknownError(
+                                ApiError.GenericError(
                                     it,
                                     "The was an issue decoding the network response.",
                                 )
@@ -797,7 +789,7 @@ internal class RealAuthRepository(
                         // LanviraHttpErrorResponse, errorResponse is null and the generic message is
                         // used, but the status code is still kept.
                         val errorResponse = runCatching { e.response.body<LanviraHttpErrorResponse>() }.getOrNull()
-                        ApiResult.ApiError.HttpError(
+                        ApiError.HttpError(
                             e.response.status.value,
                             errorResponse,
                             e,
@@ -805,7 +797,7 @@ internal class RealAuthRepository(
                         )
                     } catch (e: HttpExceptions) {
                         val errorResponse = runCatching { e.response.body<LanviraHttpErrorResponse>() }.getOrNull()
-                        ApiResult.ApiError.HttpError(
+                        ApiError.HttpError(
                             e.response.status.value,
                             errorResponse,
                             e,
@@ -814,12 +806,12 @@ internal class RealAuthRepository(
                     } catch (e: SerializationException) {
                         // This catch must stay above the Exception catch, or serialization
                         // failures would be reported as UnknownError.
-                        ApiResult.ApiError.SerializationError(
+                        ApiError.SerializationError(
                             e,
                             "Something went wrong while serializing the response",
                         )
                     } catch (e: Exception) {
-                        ApiResult.ApiError.UnknownError(e, "Something went wrong")
+                        ApiError.GenericError(e, "Something went wrong")
                     }
                 }
             }
@@ -828,25 +820,25 @@ internal class RealAuthRepository(
             is ApiResult.Success -> {
                 // A null result means the raw String could not be mapped, so it becomes a
                 // SerializationError instead of a Success.
-                val userResponse: LanviraUserResponse? = mapper.map(linkResponse.value)
+                val userResponse: LanviraUserResponse? = mapper.decode(linkResponse.value, LanviraUserResponse.serializer())
                 if (userResponse != null) {
                     ApiResult.Success(userResponse)
                 } else {
                     // For example, this yields "Failed to map String to LanviraUserResponse".
                     val errorMsg = "Failed to map ${String::class.simpleName} to ${LanviraUserResponse::class.simpleName}"
-                    ApiResult.ApiError.SerializationError(Throwable(errorMsg), errorMsg)
+                    ApiError.SerializationError(Throwable(errorMsg), errorMsg)
                 }
             }
-            is ApiResult.ApiError -> linkResponse
+            is ApiError -> linkResponse
         }
 
         // Only success values are converted; every ApiError from the steps above passes through
         // unchanged.
         val finalResponse = when (response) {
             is ApiResult.Success -> ApiResult.Success(
-                response.value.toInternalLanviraUser()
+                AuthSessionMapper.toAuthSession(response.value)
             )
-            is ApiResult.ApiError -> response
+            is ApiError -> response
         }
 
         return finalResponse
@@ -860,19 +852,19 @@ internal class RealAuthRepository(
         accessToken: String
     ): ApiResult<String> {
         val request =  PasskeyRegisterRequest(
-            passkeyModel = PasskeyMappers.toPasskeyModel(credential.credential),
+            authenticatorResponse = PasskeyMappers.toPasskeyModel(credential.credential),
             relyingParty = credential.relyingParty,
         )
         val authorization = NetworkAuthCredential.Authorization(accessToken)
         // When the client already reports Disconnected, this returns NoNetworkError without
         // sending anything, though the request object has been built.
-        if (networkClient.connectionState.value is ConnectionState.Disconnected) {
-            return ApiResult.ApiError.NoNetworkError
+        if (networkClient.connectivityMonitor.currentState() is ConnectionState.Disconnected) {
+            return ApiError.NoNetworkError
         }
         val client = networkClient.lanviraHttpClient.httpClient
         return try {
-            val httpResponse = client.post(LinkPasskeyResource) {
-                networkClient.applyHeaders(this, authorization)
+            val httpResponse = client.post(PasskeyLinkResource.INSTANCE) {
+                networkClient.addAdditionalHeaders(this, authorization)
                 setBody(request)
             }
             // Decoding runs inside runCatching, so a bad body becomes GenericError here and never
@@ -880,7 +872,7 @@ internal class RealAuthRepository(
             val response = runCatching { httpResponse.body<String>() }
             response.exceptionOrNull()?.let {
                 // This return leaves linkPasskey itself, not just the let block.
-                return ApiResult.ApiError.GenericError(
+                return ApiError.GenericError(
                     it,
                     "The was an issue decoding the network response."
                 )
@@ -891,12 +883,12 @@ internal class RealAuthRepository(
         } catch (e: HttpExceptions) {
             e.genericErrorResponse()
         } catch (e: SerializationException) {
-            ApiResult.ApiError.SerializationError(
+            ApiError.SerializationError(
                 e,
                 "Something went wrong while serializing the response"
             )
         } catch (e: Exception) {
-            ApiResult.ApiError.GenericError(e, "Something went wrong")
+            ApiError.GenericError(e, "Something went wrong")
         }
     }
 
@@ -905,7 +897,7 @@ internal class RealAuthRepository(
         // status code is still reported.
         val errorResponse = runCatching { response.body<LanviraHttpErrorResponse?>() }.getOrNull()
         val message = errorResponse?.error ?: "Something went wrong"
-        return ApiResult.ApiError.HttpError(
+        return ApiError.HttpError(
             response.status.value,
             errorResponse,
             this,
@@ -917,18 +909,18 @@ internal class RealAuthRepository(
      * Request and response failures come back as ApiResult values rather than being thrown to the
      * caller.
      */
-    suspend fun logoutSession(accessToken: String): ApiResult<Unit> {
+    override suspend fun logoutSession(accessToken: String): ApiResult<Unit> {
         // An empty map is sent as the body, rather than no body.
         val body = emptyMap<String, String>()
         val auth = NetworkAuthCredential.Authorization(accessToken)
         // No request is sent while there is no connection.
-        if (networkClient.connectivity.currentState() is ConnectionState.Disconnected) {
-            return ApiResult.Failure.NoConnection
+        if (networkClient.connectivityMonitor.currentState() is ConnectionState.Disconnected) {
+            return ApiError.NoNetworkError
         }
         val client = networkClient.clientProvider.httpClient
         return try {
-            val response = client.post(LogoutSessionResource) {
-                networkClient.applyHeaders(this, auth)
+            val response = client.post(LogoutSessionResource.INSTANCE) {
+                networkClient.addAdditionalHeaders(this, auth)
                 setBody(body)
             }
             // Decoding runs in its own wrapper, so a body that fails to parse becomes
@@ -936,7 +928,7 @@ internal class RealAuthRepository(
             runCatching { response.body<Unit>() }.fold(
                 onSuccess = { ApiResult.Success(it) },
                 onFailure = {
-                    ApiResult.Failure.UnexpectedError(it, "The was an issue decoding the network response.")
+                    ApiError.GenericError(it, "The was an issue decoding the network response.")
                 },
             )
         } catch (e: ClientRequestException) {
@@ -945,7 +937,7 @@ internal class RealAuthRepository(
             // are still returned with a generic message.
             val errorResponse = runCatching { response.body<LanviraHttpErrorResponse?>() }.getOrNull()
             val status = e.response.status.value
-            ApiResult.Failure.HttpError(
+            ApiError.HttpError(
                 status,
                 errorResponse,
                 e,
@@ -955,17 +947,17 @@ internal class RealAuthRepository(
             val response = e.response
             val errorResponse = runCatching { response.body<LanviraHttpErrorResponse?>() }.getOrNull()
             val status = e.response.status.value
-            ApiResult.Failure.HttpError(
+            ApiError.HttpError(
                 status,
                 errorResponse,
                 e,
                 errorResponse?.message ?: "Something went wrong",
             )
         } catch (e: SerializationException) {
-            ApiResult.Failure.SerializationError(e, "Something went wrong while serializing the response")
+            ApiError.SerializationError(e, "Something went wrong while serializing the response")
         } catch (e: Exception) {
             // This last clause turns any remaining exception into UnexpectedError.
-            ApiResult.Failure.UnexpectedError(e, "Something went wrong")
+            ApiError.GenericError(e, "Something went wrong")
         }
     }
 
@@ -973,15 +965,8 @@ internal class RealAuthRepository(
         const val RefreshTokenKey = "refresh_token"
     }
 
-    /**
-     * With no else branch, a new PasskeyAuthCredential subtype stops this from compiling until it
-     * is handled.
-     */
-    override suspend fun authenticatePasskey(credential: PasskeyAuthCredential): ApiResult<String> =
-        when (credential) {
-            is PasskeyAuthCredential.PasskeyResponse ->
-                proceedWithPasskeyAuthentication(credential)
-        }
+    override suspend fun authenticatePasskey(credential: AuthCredential.PasskeyAuthentication): ApiResult<String> =
+        authenticatePasskeyAuthentication(credential)
 
     override suspend fun refreshSession(
         accessToken: String,
@@ -995,15 +980,15 @@ internal class RealAuthRepository(
             if (networkClient.connectivityMonitor.currentState() is ConnectionState.Disconnected) {
                 // The offline result still passes through mapAuthenticateResponse, which returns
                 // it unchanged.
-                ApiError.NetworkUnavailable
+                ApiError.NoNetworkError
             } else {
                 val client = networkClient.clientProvider.httpClient
                 try {
                     // Unlike the credential flows, refresh uses the plain httpClient rather than
                     // the interceptor-wrapped one. It applies the authorization from the access
                     // token passed in.
-                    val response = client.post(RefreshSessionResource) {
-                        networkClient.configureRequest(this, authorization)
+                    val response = client.post(RefreshSessionResource.Instance) {
+                        networkClient.addAdditionalHeaders(this, authorization)
                         setBody(body)
                     }
                     // A body that cannot be read as String becomes a GenericError, not a
@@ -1012,8 +997,8 @@ internal class RealAuthRepository(
                         onSuccess = { Success(it) },
                         onFailure = {
                             ApiError.GenericError(
-                                throwable = it,
-                                cause = "The was an issue decoding the network response."
+                                it,
+                                "The was an issue decoding the network response."
                             )
                         }
                     )
@@ -1048,8 +1033,8 @@ internal class RealAuthRepository(
                     // This catch comes last, so the more specific handlers above take their
                     // exceptions first.
                     ApiError.GenericError(
-                        throwable = e,
-                        cause = "Something went wrong"
+                        e,
+                        "Something went wrong"
                     )
                 }
             }
@@ -1059,103 +1044,27 @@ internal class RealAuthRepository(
         )
     }
 
-    private suspend fun proceedWithTelegram(
-        tgData: NetworkAuthCredential.Telegram
-    ) : ApiResult<String> {
-        val id = tgData.id
-        val firstName = tgData.firstName
-        val lastName = tgData.lastName
-        val photoUrl = tgData.photoUrl
-        val username = tgData.username
-        val authDate = tgData.authDate
-        val hash = tgData.hash
-        // Keys are sent exactly as written: authDate is camelCase while the other keys are
-        // snake_case.
-        return request<String, AuthenticateWithTgResource>(
-            client = networkClient.getWrappedHttpClientWithInterceptor(),
-            resource = AuthenticateWithTgResource,
-            method = HttpMethod.Post,
-            json = Json,
-            body = mapOf(
-                "id" to id,
-                "first_name" to firstName,
-                "last_name" to lastName,
-                "authDate" to authDate,
-                "photo_url" to photoUrl,
-                "username" to username,
-                "hash" to hash
-            )
-        )
-    }
-
-    private suspend fun proceedWithPasskeyAuthentication(
-        pkData: PasskeyAuthCredential.PasskeyResponse
-    ) : ApiResult<String> {
-        return request<String, PasskeyAuthenticateResource>(
-            client = networkClient.getWrappedHttpClientWithInterceptor(),
-            resource = PasskeyAuthenticateResource,
-            method = HttpMethod.Post,
-            json = Json,
-            body = mapOf(
-                "passkeyAssertionResponse" to pkData.assertionResponse,
-                "relyingPartyId" to pkData.relyingPartyId
-            )
-        )
-    }
-
-    private suspend fun proceedWithPasskeyRegistration(
-        pkData: PasskeyRegistrationCredential.CreatePasskeyResponse
-    ) : ApiResult<String> {
-        return request<String, PasskeyRegisterResource>(
-            client = networkClient.getWrappedHttpClientWithInterceptor(),
-            resource = PasskeyRegisterResource,
-            method = HttpMethod.Post,
-            json = Json,
-            body = mapOf(
-                "passkeyAttestationResponse" to pkData.attestationResponse,
-                "relyingPartyId" to pkData.relyingPartyId,
-                "challenge" to pkData.challenge,
-                "authenticatorSelection" to pkData.authenticatorSelection,
-                "origin" to pkData.origin,
-                "rpIdHash" to pkData.rpIdHash
-            )
-        )
-    }
-
-    private suspend fun proceedWithStateCodeGeneration() : ApiResult<String> {
-        // This request sends no body.
-        return request<String, StateCodeGenerateResource>(
-            client = networkClient.getWrappedHttpClientWithInterceptor(),
-            resource = StateCodeGenerateResource,
-            method = HttpMethod.Post,
-            json = Json
-        )
-    }
-
-    suspend fun refreshUser(userToken: String): ApiResult<RefreshUserResult> {
+    override suspend fun refreshUser(userToken: String): ApiResult<RefreshUserResult> {
         val credential = NetworkAuthCredential.Authorization(userToken)
 
         // Fetch the raw users/me body, mapping transport and HTTP errors to ApiResult values.
         val responseResult: ApiResult<String> =
             if (networkClient.connectivityMonitor.currentState() is ConnectionState.Disconnected) {
                 // When offline, no request is made and NetworkUnavailable is returned at once.
-                ApiResult.ApiError.NetworkUnavailable
+                ApiError.NoNetworkError
             } else {
-                val httpClient = networkClient.httpClientProvider.httpClient
+                val httpClient = networkClient.clientProvider.httpClient
                 try {
-                    val response = httpClient.get(RefreshUserResource) {
-                        with(networkClient) {
-                            // Called with networkClient in scope so the Authorization credential
-                            // for userToken goes on this request.
-                            addAdditionalHeaders(credential)
-                        }
+                    val response = httpClient.get(RefreshUserResource.Instance) {
+                        // The Authorization credential for userToken goes on this request.
+                        networkClient.addAdditionalHeaders(this, credential)
                     }
                     // A body that cannot be read as text becomes a GenericError instead of
                     // escaping to the catch blocks below.
                     runCatching { response.body<String>() }.fold(
                         onSuccess = { json -> ApiResult.Success(json) },
                         onFailure = { cause ->
-                            ApiResult.ApiError.GenericError(
+                            ApiError.GenericError(
                                 cause,
                                 "The was an issue decoding the network response.",
                             )
@@ -1167,7 +1076,7 @@ internal class RealAuthRepository(
                     val errorResponse = runCatching {
                         e.response.body<LanviraHttpErrorResponse?>()
                     }.getOrNull()
-                    ApiResult.ApiError.HttpError(
+                    ApiError.HttpError(
                         e.response.status.value,
                         errorResponse,
                         e,
@@ -1177,7 +1086,7 @@ internal class RealAuthRepository(
                     val errorResponse = runCatching {
                         e.response.body<LanviraHttpErrorResponse?>()
                     }.getOrNull()
-                    ApiResult.ApiError.HttpError(
+                    ApiError.HttpError(
                         e.response.status.value,
                         errorResponse,
                         e,
@@ -1186,51 +1095,51 @@ internal class RealAuthRepository(
                 } catch (e: SerializationException) {
                     // The specific catches must stay ahead of this one, or the Exception catch
                     // would turn HTTP errors into GenericError.
-                    ApiResult.ApiError.SerializationError(
+                    ApiError.SerializationError(
                         e,
                         "Something went wrong while serializing the response",
                     )
                 } catch (e: Exception) {
-                    ApiResult.ApiError.GenericError(e, "Something went wrong")
+                    ApiError.GenericError(e, "Something went wrong")
                 }
             }
 
         // Errors from the fetch step pass through unchanged. Only a fetched body is decoded.
         val userResult: ApiResult<RefreshUserResponse> = when (responseResult) {
             is ApiResult.Success -> {
-                val json = responseResult.data
-                logger.internalError("users/me response received")
+                val json = responseResult.value
+                logger.info("users/me response received")
                 // A body that does not decode gives null, which becomes a SerializationError whose
                 // message reads "Failed to map String to RefreshUserResponse".
-                val response = mapper.jsonParser.decodeOrNull(json, RefreshUserResponse.serializer())
+                val response = mapper.decode(json, RefreshUserResponse.serializer())
                 if (response == null) {
                     val message =
                         "Failed to map ${String::class.simpleName} to ${RefreshUserResponse::class.simpleName}"
-                    ApiResult.ApiError.SerializationError(Throwable(message), message)
+                    ApiError.SerializationError(Throwable(message), message)
                 } else {
                     ApiResult.Success(response)
                 }
             }
-            is ApiResult.ApiError -> responseResult
+            is ApiError -> responseResult
         }
 
         // Success requires both a fetched and a decoded body. The user is mapped and returned
         // together with the response token.
         return when (userResult) {
             is ApiResult.Success -> {
-                val response = userResult.data
+                val response = userResult.value
                 ApiResult.Success(
-                    RefreshUserResult(response.user.toInternalUser(), response.token),
+                    RefreshUserResult(AuthSessionMapper.toAuthSession(response.user), response.token),
                 )
             }
-            is ApiResult.ApiError -> userResult
+            is ApiError -> userResult
         }
     }
 
     suspend fun sendOtp(request: OtpRequest): ApiResult<Unit> {
         val resource = when (request) {
-            is OtpRequest.EmailOtpRequest -> SendOtpResource(type = "passwordless")
-            is OtpRequest.PhoneOtpRequest -> SendOtpResource(type = "passwordless_sms")
+            is OtpRequest.EmailOtpRequest -> SendOtpResource("passwordless")
+            is OtpRequest.PhoneOtpRequest -> SendOtpResource("passwordless_sms")
         }
 
         val body: Map<String, String> = when (request) {
@@ -1240,15 +1149,15 @@ internal class RealAuthRepository(
 
         // Connectivity is checked first, so an offline device gets NetworkUnavailable without any
         // request being sent.
-        if (networkClient.connectivityMonitor.currentState() is NetworkState.Disconnected) {
-            return ApiResult.ApiError.NetworkUnavailable
+        if (networkClient.connectivityMonitor.currentState() is ConnectionState.Disconnected) {
+            return ApiError.NoNetworkError
         }
 
         val client = networkClient.clientProvider.httpClient
         val result: ApiResult<OtpInitResponse> = try {
             val response = client.post(resource) {
                 // This request carries no credential.
-                networkClient.intercept(this, NetworkAuthCredential.None)
+                networkClient.addAdditionalHeaders(this, NetworkAuthCredential.None)
                 setBody(body)
             }
             // A 2xx body that fails to decode is reported as GenericError here, so the
@@ -1256,12 +1165,12 @@ internal class RealAuthRepository(
             // sending the request.
             runCatching { response.body<OtpInitResponse>() }.fold(
                 onSuccess = { ApiResult.Success(it) },
-                onFailure = { ApiResult.ApiError.GenericError(it, "The was an issue decoding the network response.") },
+                onFailure = { ApiError.GenericError(it, "The was an issue decoding the network response.") },
             )
         } catch (e: ClientRequestException) {
             // The error body is optional; its message is preferred when present.
             val errorResponse = runCatching { e.response.body<LanviraHttpErrorResponse?>() }.getOrNull()
-            ApiResult.ApiError.HttpError(
+            ApiError.HttpError(
                 e.response.status.value,
                 errorResponse,
                 e,
@@ -1271,28 +1180,28 @@ internal class RealAuthRepository(
             // Handled like a client error: a missing or undecodable error body falls back to the
             // generic message.
             val errorResponse = runCatching { e.response.body<LanviraHttpErrorResponse?>() }.getOrNull()
-            ApiResult.ApiError.HttpError(
+            ApiError.HttpError(
                 e.response.status.value,
                 errorResponse,
                 e,
                 errorResponse?.message ?: "Something went wrong",
             )
         } catch (e: SerializationException) {
-            ApiResult.ApiError.SerializationError(e, "Something went wrong while serializing the response")
+            ApiError.SerializationError(e, "Something went wrong while serializing the response")
         } catch (e: Exception) {
             // This catch must stay last so the more specific catches above still match first.
-            ApiResult.ApiError.GenericError(e, "Something went wrong")
+            ApiError.GenericError(e, "Something went wrong")
         }
 
         // An HTTP success alone is not enough: a response whose success flag is false still
         // becomes a GenericError wrapping AuthenticationException, and callers get Unit only when
         // the flag is true.
         return when (result) {
-            is ApiResult.ApiError -> result
+            is ApiError -> result
             is ApiResult.Success -> if (result.value.success) {
                 ApiResult.Success(Unit)
             } else {
-                ApiResult.ApiError.GenericError(AuthenticationException("Error sending OTP."), "Error sending OTP.")
+                ApiError.GenericError(AuthenticationException("Error sending OTP."), "Error sending OTP.")
             }
         }
     }
@@ -1300,23 +1209,23 @@ internal class RealAuthRepository(
     override suspend fun unlink(
         authIdentity: AuthIdentity,
         token: String
-    ): ApiResult<AuthSession> {
+    ): ApiResult<InternalLanviraUser> {
         // Both this and the body below are exhaustive whens, so a new AuthIdentity subtype will
         // not compile until it has both an auth type and a body.
         val authType = when (authIdentity) {
-            is AuthIdentity.EmailIdentity -> "passwordless"
-            is AuthIdentity.SmsIdentity -> "passwordless_sms"
-            is AuthIdentity.SiweIdentity -> "siwe"
-            is AuthIdentity.SiwsIdentity -> "siws"
-            is AuthIdentity.OAuthIdentity -> "oauth"
+            is AuthIdentity.Email -> "passwordless"
+            is AuthIdentity.Sms -> "passwordless_sms"
+            is AuthIdentity.Siwe -> "siwe"
+            is AuthIdentity.Siws -> "siws"
+            is AuthIdentity.OAuth -> "oauth"
         }
 
         val body = when (authIdentity) {
-            is AuthIdentity.EmailIdentity -> mapOf("address" to authIdentity.email)
-            is AuthIdentity.SmsIdentity -> mapOf("phoneNumber" to authIdentity.phoneNumber)
-            is AuthIdentity.SiweIdentity -> mapOf("address" to authIdentity.address)
-            is AuthIdentity.SiwsIdentity -> mapOf("address" to authIdentity.address)
-            is AuthIdentity.OAuthIdentity -> mapOf("subject" to authIdentity.subject, "provider" to RequestParams.oauthProviderName(authIdentity.provider))
+            is AuthIdentity.Email -> mapOf("address" to authIdentity.email)
+            is AuthIdentity.Sms -> mapOf("phoneNumber" to authIdentity.phoneNumber)
+            is AuthIdentity.Siwe -> mapOf("address" to authIdentity.address)
+            is AuthIdentity.Siws -> mapOf("address" to authIdentity.address)
+            is AuthIdentity.OAuth -> mapOf("subject" to authIdentity.subject, "provider" to AuthMappingsKt.oauthProviderName(authIdentity.oAuthProvider))
         }
 
         val credential = NetworkAuthCredential.Authorization(token)
@@ -1324,7 +1233,7 @@ internal class RealAuthRepository(
         // This is checked before any request is built, so an unlink while disconnected returns
         // NoNetworkError without contacting the server.
         if (networkClient.clientIdProvider.connectionState() is ConnectionState.Disconnected) {
-            return ApiResult.ApiError.NoNetworkError
+            return ApiError.NoNetworkError
         }
 
         val result: ApiResult<String> = try {
@@ -1334,8 +1243,9 @@ internal class RealAuthRepository(
             val builder = HttpRequestBuilder()
 
             // Build the request URL from the unlink resource
-            href(config.resourcesFormat, UnlinkAccountRequest.serializer(), UnlinkAccountRequest(authType = authType), builder.url)
-            networkClient.addAdditionalHeaders(builder = builder, credential = credential)
+            @Suppress("UNCHECKED_CAST")
+            href(config.resourcesFormat, UnlinkAccountRequest.UnlinkAccountRequestSerializer.serializer as KSerializer<UnlinkAccountRequest>, UnlinkAccountRequest(authType), builder.url)
+            networkClient.addAdditionalHeaders(builder, credential)
             builder.setBody(body)
             builder.method = HttpMethod.Post
 
@@ -1344,48 +1254,48 @@ internal class RealAuthRepository(
             // failure becomes a GenericError instead of escaping the try.
             runCatching { response.body<String>() }.fold(
                 onSuccess = { ApiResult.Success(it) },
-                onFailure = { ApiResult.ApiError.GenericError(it, "The was an issue decoding the network response.") }
+                onFailure = { ApiError.GenericError(it, "The was an issue decoding the network response.") }
             )
         } catch (e: ClientRequestException) {
             // Decoding the error body may itself fail, for example on a non-JSON body. runCatching
             // turns that into null, so an HttpError is still returned with the "Something went
             // wrong" fallback message.
             val httpErrorResponse = runCatching { e.response.body<LanviraHttpErrorResponse>() }.getOrNull()
-            ApiResult.ApiError.HttpError(e.response.status.value, httpErrorResponse, e, httpErrorResponse?.error ?: "Something went wrong")
+            ApiError.HttpError(e.response.status.value, httpErrorResponse, e, httpErrorResponse?.error ?: "Something went wrong")
         } catch (e: HttpExceptions) {
             val httpErrorResponse = runCatching { e.response.body<LanviraHttpErrorResponse>() }.getOrNull()
-            ApiResult.ApiError.HttpError(e.response.status.value, httpErrorResponse, e, httpErrorResponse?.error ?: "Something went wrong")
+            ApiError.HttpError(e.response.status.value, httpErrorResponse, e, httpErrorResponse?.error ?: "Something went wrong")
         } catch (e: SerializationException) {
-            ApiResult.ApiError.SerializationError(e, "Something went wrong while serializing the response")
+            ApiError.SerializationError(e, "Something went wrong while serializing the response")
         } catch (e: Exception) {
             // This must stay the last catch, because the narrower exception types above would
             // otherwise never be reached.
-            ApiResult.ApiError.GenericError(e, "Something went wrong")
+            ApiError.GenericError(e, "Something went wrong")
         }
 
         val userResult: ApiResult<LanviraUserResponse> = when (result) {
             is ApiResult.Success -> {
-                val user = mapper.parseUserResponse(result.data)
+                val user = mapper.decode(result.value, LanviraUserResponse.serializer())
                 // A null from parseUserResponse produces the message "Failed to map String to
                 // LanviraUserResponse".
                 if (user == null) {
                     val message = "Failed to map ${String::class.simpleName} to ${LanviraUserResponse::class.simpleName}"
-                    ApiResult.ApiError.SerializationError(
-                        throwable = Throwable(message),
-                        message = message
+                    ApiError.SerializationError(
+                        Throwable(message),
+                        message
                     )
                 } else {
                     ApiResult.Success(user)
                 }
             }
-            is ApiResult.ApiError -> result
+            is ApiError -> result
         }
 
         // Errors from either step pass through unchanged; only a success is mapped to an
         // AuthSession.
         return when (userResult) {
-            is ApiResult.Success -> ApiResult.Success(AuthSessionMapper.toAuthSession(userResult.data))
-            is ApiResult.ApiError -> userResult
+            is ApiResult.Success -> ApiResult.Success(AuthSessionMapper.toAuthSession(userResult.value))
+            is ApiError -> userResult
         }
     }
 
@@ -1406,9 +1316,9 @@ internal class RealAuthRepository(
         // Without a connection the request is not sent at all.
         val networkResult: ApiResult<String> =
             if (networkClient.connectivityMonitor.currentState() is ConnectionState.Disconnected) {
-                ApiResult.Failure.NoConnection
+                ApiError.NoNetworkError
             } else {
-                val client = networkClient.httpClientProvider.httpClient
+                val client = networkClient.clientProvider.httpClient
                 try {
                     val response = client.post(resource) {
                         // The MFA header is sent only when a token is given. Otherwise the request
@@ -1418,7 +1328,7 @@ internal class RealAuthRepository(
                         }
                         // Credentials are applied per request inside the builder, so this call's
                         // access token is used.
-                        networkClient.applyCredential(this, credential)
+                        networkClient.addAdditionalHeaders(this, credential)
                         setBody(body)
                     }
                     // A request that succeeds but whose body cannot be read as text becomes a
@@ -1428,7 +1338,7 @@ internal class RealAuthRepository(
                     if (decodeError == null) {
                         ApiResult.Success(decoded.getOrThrow())
                     } else {
-                        ApiResult.Failure.GenericError(
+                        ApiError.GenericError(
                             decodeError,
                             "The was an issue decoding the network response.",
                         )
@@ -1437,7 +1347,7 @@ internal class RealAuthRepository(
                     // A missing or unreadable error body does not mask the HTTP status: it becomes
                     // null and the message falls back to "Something went wrong".
                     val errorResponse = runCatching { e.response.body<LanviraHttpErrorResponse?>() }.getOrNull()
-                    ApiResult.Failure.HttpError(
+                    ApiError.HttpError(
                         e.response.status.value,
                         errorResponse,
                         e,
@@ -1445,42 +1355,42 @@ internal class RealAuthRepository(
                     )
                 } catch (e: HttpExceptions) {
                     val errorResponse = runCatching { e.response.body<LanviraHttpErrorResponse?>() }.getOrNull()
-                    ApiResult.Failure.HttpError(
+                    ApiError.HttpError(
                         e.response.status.value,
                         errorResponse,
                         e,
                         errorResponse?.message ?: "Something went wrong",
                     )
                 } catch (e: SerializationException) {
-                    ApiResult.Failure.SerializationError(
+                    ApiError.SerializationError(
                         e,
                         "Something went wrong while serializing the response",
                     )
                 } catch (e: Exception) {
-                    ApiResult.Failure.GenericError(e, "Something went wrong")
+                    ApiError.GenericError(e, "Something went wrong")
                 }
             }
 
         // Any earlier failure passes through unchanged, so only a successful response is parsed
         // and then turned into a user.
-        val parsedResult: ApiResult<AuthResponse> = when (networkResult) {
+        val parsedResult: ApiResult<LanviraUserResponse> = when (networkResult) {
             is ApiResult.Success -> {
-                val parsed = mapper.parse(networkResult.data)
+                val parsed = mapper.decode(networkResult.value, LanviraUserResponse.serializer())
                 // A null parse becomes a SerializationError whose message names both types,
                 // reading "Failed to map String to AuthResponse".
                 if (parsed == null) {
-                    val message = "Failed to map ${String::class.simpleName} to ${AuthResponse::class.simpleName}"
-                    ApiResult.Failure.SerializationError(Throwable(message), message)
+                    val message = "Failed to map ${String::class.simpleName} to ${LanviraUserResponse::class.simpleName}"
+                    ApiError.SerializationError(Throwable(message), message)
                 } else {
                     ApiResult.Success(parsed)
                 }
             }
-            is ApiResult.Failure -> networkResult
+            is ApiError -> networkResult
         }
 
         return when (parsedResult) {
-            is ApiResult.Success -> ApiResult.Success(AuthSessionMapper.toInternalUser(parsedResult.data))
-            is ApiResult.Failure -> parsedResult
+            is ApiResult.Success -> ApiResult.Success(AuthSessionMapper.toAuthSession(parsedResult.value))
+            is ApiError -> parsedResult
         }
     }
 
@@ -1488,7 +1398,7 @@ internal class RealAuthRepository(
      * Sends an email or phone-number change for the user identified by the access token. Network
      * errors are returned as ApiResult failures instead of being thrown.
      */
-    suspend fun update(request: ContactUpdateRequest, accessToken: String): ApiResult<InternalLanviraUser> {
+    override suspend fun update(request: ContactUpdateRequest, accessToken: String): ApiResult<InternalLanviraUser> {
         // Any request that is not an EmailUpdate is sent with the SMS type.
         val contactType = if (request is ContactUpdateRequest.EmailUpdate) "passwordless" else "passwordless_sms"
 
@@ -1514,13 +1424,13 @@ internal class RealAuthRepository(
             }
         }
         val contactUpdateRequest = UpdateAccountRequest(
-            type = contactType,
+            contactType,
         )
-        val authorization = Authorization.AccessToken(accessToken)
+        val authorization = Authorization(accessToken)
         // Checked before any request is built, so an offline device gets NoNetworkError without a
         // network call; every other connection state attempts the request.
-        val rawResult: ApiResult<String> = when (networkClient.networkStateProvider.currentState()) {
-            is ConnectionState.Disconnected -> ApiResult.Failure.NoNetworkError
+        val rawResult: ApiResult<String> = when (networkClient.connectivityMonitor.currentState()) {
+            is ConnectionState.Disconnected -> ApiError.NoNetworkError
             else -> {
                 try {
                     val response =
@@ -1537,7 +1447,7 @@ internal class RealAuthRepository(
                     if (decodeError == null) {
                         ApiResult.Success(body.getOrThrow())
                     } else {
-                        ApiResult.Failure.GenericError(
+                        ApiError.GenericError(
                             decodeError,
                             "The was an issue decoding the network response.",
                         )
@@ -1547,30 +1457,30 @@ internal class RealAuthRepository(
                     // message falls back to "Something went wrong".
                     val errorResponse: LanviraHttpErrorResponse? =
                         runCatching { e.response.body<LanviraHttpErrorResponse>() }.getOrNull()
-                    ApiResult.Failure.HttpError(
-                        errorCode = e.response.status.value,
-                        error = errorResponse,
-                        cause = e,
-                        message = errorResponse?.error ?: "Something went wrong",
+                    ApiError.HttpError(
+                        e.response.status.value,
+                        errorResponse,
+                        e,
+                        errorResponse?.error ?: "Something went wrong",
                     )
                 } catch (e: HttpExceptions) {
                     val errorResponse: LanviraHttpErrorResponse? =
                         runCatching { e.response.body<LanviraHttpErrorResponse>() }.getOrNull()
-                    ApiResult.Failure.HttpError(
-                        errorCode = e.response.status.value,
-                        error = errorResponse,
-                        cause = e,
-                        message = errorResponse?.error ?: "Something went wrong",
+                    ApiError.HttpError(
+                        e.response.status.value,
+                        errorResponse,
+                        e,
+                        errorResponse?.error ?: "Something went wrong",
                     )
                 } catch (e: SerializationException) {
-                    ApiResult.Failure.SerializationError(
-                        cause = e,
-                        message = "Something went wrong while serializing the response",
+                    ApiError.SerializationError(
+                        e,
+                        "Something went wrong while serializing the response",
                     )
                 } catch (e: Exception) {
-                    ApiResult.Failure.GenericError(
+                    ApiError.GenericError(
                         e,
-                        message = "Something went wrong",
+                        "Something went wrong",
                     )
                 }
             }
@@ -1580,23 +1490,23 @@ internal class RealAuthRepository(
         // reads "Failed to map String to LanviraUserResponse".
         val userResponse: ApiResult<LanviraUserResponse> = when (rawResult) {
             is ApiResult.Success -> {
-                val decoded = logger.decode(rawResult.data)
+                val decoded = mapper.decode(rawResult.value, LanviraUserResponse.serializer())
                 if (decoded == null) {
                     val message =
                         "Failed to map " + String::class.simpleName + " to " + LanviraUserResponse::class.simpleName
-                    ApiResult.Failure.SerializationError(Throwable(message), message)
+                    ApiError.SerializationError(Throwable(message), message)
                 } else {
                     ApiResult.Success(decoded)
                 }
             }
-            is ApiResult.Failure -> rawResult
+            is ApiError -> rawResult
         }
 
         // Only a success is mapped to the internal user; every failure from earlier stages passes
         // through unchanged.
         return when (userResponse) {
-            is ApiResult.Success -> ApiResult.Success(toInternalLanviraUser(userResponse.data))
-            is ApiResult.Failure -> userResponse
+            is ApiResult.Success -> ApiResult.Success(AuthSessionMapper.toAuthSession(userResponse.value))
+            is ApiError -> userResponse
         }
     }
 }

@@ -115,7 +115,7 @@ internal class RealInternalAuthManager(
     // Waits for connectivity to return, then retries confirming the prior session.
     private suspend fun subscribeToNetworkRestoredUpdates() {
         // Suspends until the first emission that is not Disconnected.
-        networkMonitor.connectionState.first { it !is ConnectionState.Disconnected }
+        networkMonitor.connectionEvents.first { it !is ConnectionState.Disconnected }
         // The state is AuthenticatedUnverified here, so this re-reads persisted tokens and
         // restores. The result is not checked; state changes happen inside.
         refreshSessionIfNeeded()

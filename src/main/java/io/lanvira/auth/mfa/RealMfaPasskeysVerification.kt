@@ -1,5 +1,6 @@
 package io.lanvira.auth.mfa
 
+import renrarex.LanviraLogger
 import io.lanvira.network.toResult
 
 /**

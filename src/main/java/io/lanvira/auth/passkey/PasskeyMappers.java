@@ -12,31 +12,31 @@ import org.jetbrains.annotations.NotNull;
 public final class PasskeyMappers {
 
     /**
-     * Converts an API registration response to a public {@link PasskeyRegistrationResponse}.
+     * Converts a public {@link PasskeyRegistrationResponse} to the API registration response.
      *
-     * @return The public passkey response model
+     * @return The API passkey response model
      */
     @NotNull
-    public static final PasskeyRegistrationResponse toPasskeyModel(@NotNull ApiPasskeyRegistrationResponse apiResponse) {
+    public static final ApiPasskeyRegistrationResponse toPasskeyModel(@NotNull PasskeyRegistrationResponse apiResponse) {
         // Fields are copied across unchanged. The three extension results are read from
         // clientExtensionResults by the keys "appid", "credProps" and "hmacCreateSecret", in that
         // order.
-        return new PasskeyRegistrationResponse(
-                apiResponse.id,
-                apiResponse.rawId,
-                apiResponse.type,
-                new AuthenticatorAttestationResponse(
-                        apiResponse.response.clientDataJSON,
-                        apiResponse.response.attestationObject,
-                        apiResponse.response.authenticatorData,
-                        apiResponse.response.transports,
-                        apiResponse.response.publicKeyAlgorithm,
-                        apiResponse.response.publicKey),
-                apiResponse.authenticatorAttachment,
+        return new ApiPasskeyRegistrationResponse(
+                apiResponse.getId(),
+                apiResponse.getRawId(),
+                apiResponse.getType(),
+                new ApiAuthenticatorAttestationResponse(
+                        apiResponse.getResponse().getClientDataJSON(),
+                        apiResponse.getResponse().getAttestationObject(),
+                        apiResponse.getResponse().getAuthenticatorData(),
+                        apiResponse.getResponse().getTransports(),
+                        apiResponse.getResponse().getPublicKeyAlgorithm(),
+                        apiResponse.getResponse().getPublicKey()),
+                apiResponse.getAuthenticatorAttachment(),
                 new ApiClientExtensionResults(
-                        apiResponse.clientExtensionResults.get("appid"),
-                        apiResponse.clientExtensionResults.get("credProps"),
-                        apiResponse.clientExtensionResults.get("hmacCreateSecret")));
+                        apiResponse.getClientExtensionResults().get("appid"),
+                        apiResponse.getClientExtensionResults().get("credProps"),
+                        apiResponse.getClientExtensionResults().get("hmacCreateSecret")));
     }
 
     /**
@@ -49,14 +49,14 @@ public final class PasskeyMappers {
         // pubKeyCredParams is always mapped, so it must be non-null. The list is presized to the
         // source size when it is a collection and to 10 otherwise. That affects only capacity,
         // never content.
-        Iterable<PubKeyCredParam> pubKeyCredParams = apiOptions.pubKeyCredParams;
+        Iterable<PubKeyCredParam> pubKeyCredParams = apiOptions.getPubKeyCredParams();
         ArrayList<ApiPubKeyCredParam> params =
                 new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pubKeyCredParams, 10));
         for (PubKeyCredParam param : pubKeyCredParams) {
-            params.add(new ApiPubKeyCredParam(param.type, param.alg));
+            params.add(new ApiPubKeyCredParam(param.getType(), param.getAlg()));
         }
-        ApiAuthenticatorSelection selection = apiOptions.authenticatorSelection;
-        Iterable<ApiCredentialDescriptor> excludeCredentials = apiOptions.excludeCredentials;
+        ApiAuthenticatorSelection selection = apiOptions.getAuthenticatorSelection();
+        Iterable<ApiCredentialDescriptor> excludeCredentials = apiOptions.getExcludeCredentials();
         // excluded stays null when the API sends no exclude list, so the public model gets null
         // rather than an empty list.
         ArrayList<CredentialDescriptor> excluded = null;
@@ -64,25 +64,25 @@ public final class PasskeyMappers {
             excluded = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(excludeCredentials, 10));
             for (ApiCredentialDescriptor desc : excludeCredentials) {
                 // The public model takes the type before the id
-                excluded.add(new CredentialDescriptor(desc.type, desc.id, desc.transports));
+                excluded.add(new CredentialDescriptor(desc.getType(), desc.getId(), desc.getTransports()));
             }
         }
         // rp and user are dereferenced here, so both must be non-null. authenticatorSelection is
         // passed through as null when absent, like excluded.
         return new RegistrationOptions(
-                apiOptions.challenge,
-                new RelyingPartyInfo(apiOptions.rp.id, apiOptions.rp.name),
-                new UserInfo(apiOptions.user.id, apiOptions.user.name, apiOptions.user.displayName),
+                apiOptions.getChallenge(),
+                new RelyingPartyInfo(apiOptions.getRp().getId(), apiOptions.getRp().getName()),
+                new UserInfo(apiOptions.getUser().getId(), apiOptions.getUser().getName(), apiOptions.getUser().getDisplayName()),
                 params,
-                apiOptions.timeout,
+                apiOptions.getTimeout(),
                 selection != null
                         ? new AuthenticatorSelection(
-                                selection.authenticatorAttachment,
-                                selection.requireResidentKey,
-                                selection.residentKey,
-                                selection.userVerification)
+                                selection.getAuthenticatorAttachment(),
+                                selection.getRequireResidentKey(),
+                                selection.getResidentKey(),
+                                selection.getUserVerification())
                         : null,
                 excluded,
-                apiOptions.attestation);
+                apiOptions.getAttestation());
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class PasskeyRegisterRequest(
     @SerialName("authenticator_response")
-    val authenticatorResponse: AuthenticatorResponse2,
+    val authenticatorResponse: ApiPasskeyRegistrationResponse,
     @SerialName("relying_party")
     val relyingParty: String
 )

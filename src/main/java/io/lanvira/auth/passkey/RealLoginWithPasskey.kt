@@ -25,13 +25,12 @@ internal class RealLoginWithPasskey(
     private val logger: LanviraLoggerImpl,
     private val mfaRequestExecutor: Lazy<MfaRequestExecutor>,
     private val mfaTokenRepository: MfaTokenRepository,
-    private val jsonCodec: Json,
 ) {
     /**
      * Unknown keys in the response are skipped, and properties left at their defaults are omitted
      * when encoding.
      */
-    private val json = Json {
+    private val jsonCodec = Json {
         ignoreUnknownKeys = true
         encodeDefaults = false
     }

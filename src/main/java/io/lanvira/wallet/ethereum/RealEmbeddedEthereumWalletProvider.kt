@@ -22,15 +22,16 @@ class RealEmbeddedEthereumWalletProvider(
             "eth_sendTransaction"
         )
 
-    suspend fun request(rpcRequest: EthereumRpcRequest) = run {
+    suspend fun request(rpcRequest: EthereumRpcRequest): Result<EthereumRpcResponse> = run {
         // Only the method name is logged, never the params.
         transport.debug("Received RPC request! method: ${rpcRequest.method}")
         // The match is exact and case-sensitive. Any method not in the list, including unknown
-        // ones, goes to performJsonRpc without the wallet.
+        // ones, goes to performJsonRpc without the wallet; its data comes back under the request's
+        // method, as a signing response does.
         if (signingMethods.contains(rpcRequest.method)) {
             requestHandler.ethereumRpc(wallet, rpcRequest)
         } else {
-            requestHandler.performJsonRpc(rpcRequest)
+            requestHandler.performJsonRpc(rpcRequest).map { EthereumRpcResponse(rpcRequest.method, it) }
         }
     }
 

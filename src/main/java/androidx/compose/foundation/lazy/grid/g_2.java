@@ -20,7 +20,8 @@ import saveable.StateHolder;
 
 /**
  * The restart block of a composable: invoked with (composer, ignored), it calls the composable chosen
- * by a again with the captured arguments c and d and the original changed flags b (forced).
+ * by a again with the captured arguments c and d and the original changed flags b (forced). Kind 7
+ * is a header copy instead (see the three-argument constructor).
  */
 public final class g_2 implements Function2 {
     public final int a;
@@ -35,8 +36,22 @@ public final class g_2 implements Function2 {
         this.d = d;
     }
 
+    /** A callback over two captured values that is no composable's restart block (kind 7). */
+    public g_2(int kind, Object c, Object d) {
+        this(0, kind, c, d);
+    }
+
     @Override
     public final Object invoke(Object composer, Object ignored) {
+        if (a == 7) {
+            // Copies one header of a request (name, values) into the builder c when the filter d
+            // keeps its name.
+            String name = (String) composer;
+            if ((Boolean) ((Function1) d).invoke(name)) {
+                ((io.ktor.util.StringValuesBuilder) c).appendAll(name, (Iterable<String>) ignored);
+            }
+            return Unit.INSTANCE;
+        }
         k_2 c2 = (k_2) composer;
         int flags = com.google.firebase.b_2.p(b | 1);
         switch (a) {

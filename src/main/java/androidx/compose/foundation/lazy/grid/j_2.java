@@ -18,6 +18,19 @@ public final class j_2 implements Function2 {
     @Override
     public final Object invoke(Object first, Object second) {
         switch (this.a) {
+            case 6: {
+                // Transaction history rows get the exchange info of their symbol.
+                Object rows = first instanceof response.ResponseWrapper ? ((response.ResponseWrapper) first).getResult() : first;
+                java.util.Map symbols = (java.util.Map) second;
+                if (rows instanceof Iterable && symbols != null) {
+                    for (Object row : (Iterable) rows) {
+                        com.landaza.futures.common.bean.FutureHistoryTransactionItemBean item =
+                                (com.landaza.futures.common.bean.FutureHistoryTransactionItemBean) row;
+                        item.setExchangeInfo((com.landaza.data.beans.Symbol) symbols.get(item.getSymbol()));
+                    }
+                }
+                return Unit.INSTANCE;
+            }
             case 3:
             case 4:
                 // The market list's default item action and tab selection: nothing to do.

@@ -1,5 +1,12 @@
 package androidx.compose.foundation.text.selection;
 
+import app.api.AuthApi;
+import app.position.live.ShieldMarketDataBlock;
+import app.remote.TradeHistoryApi;
+import com.data.datacentral.DataCentral;
+import com.data.datacentral.ServiceHandle;
+import kotlin.Unit;
+
 import app.theme2.RadiusTokens;
 
 import com.landaza.dex.datablock.DexConnectType;
@@ -14,9 +21,7 @@ import locator.ServiceLocator;
 
 /**
  * The app's small factories that capture nothing, merged under one class: kind picks the body. The
- * result type depends on the kind, so callers name it. Kinds 9 (ServiceRegistry's GridApi, the
- * app.remote.TradeHistoryApi) and 11 (ComponentProvider's app.api.AuthApi) are not here yet: both
- * classes compile only with the app's big cycle, and so do their two callers.
+ * result type depends on the kind, so callers name it.
  */
 public final class r0_2<T> implements Function0<T> {
     public final int kind;
@@ -44,6 +49,21 @@ public final class r0_2<T> implements Function0<T> {
             case 13:
                 // The default corner radii of the theme.
                 return RadiusTokens.radius;
+            case 8: {
+                // The Shield price-index stream was unsubscribed: the Shield market block loses
+                // its owner, as the other Shield streams' unsubscribe does.
+                ServiceHandle handle = DataCentral.getBlock(ShieldMarketDataBlock.class, true);
+                if (handle != null) {
+                    ((ShieldMarketDataBlock) handle).setOwner(null);
+                }
+                return Unit.INSTANCE;
+            }
+            case 9:
+                // ServiceRegistry's GridApi.
+                return new TradeHistoryApi();
+            case 11:
+                // The upgrade feature's account provider.
+                return new AuthApi();
             default:
                 throw new IllegalArgumentException("r0_2: no factory of kind " + kind);
         }

@@ -2,12 +2,15 @@ package androidx.compose.ui.graphics.colorspace;
 
 import com.tencent.mmkv.MMKV;
 
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
+
 /**
  * The app's callbacks that capture one object, merged under one class: {@link #a} picks the body.
- * Kind 3 (the handler and factory BaseApplication and StartupTask install once) is not filled:
- * its callers do not tell what it does.
+ * Kind 3 is RxJava's global error handler that BaseApplication and StartupTask install once: a
+ * Consumer handing each error to the captured function.
  */
-public final class r_2 implements MMKV.LibLoader {
+public final class r_2 implements MMKV.LibLoader, Consumer<Object> {
     public final Object b;
     public final int a;
 
@@ -25,6 +28,17 @@ public final class r_2 implements MMKV.LibLoader {
                 return;
             default:
                 throw new IllegalArgumentException("r_2: no callback of kind " + this.a);
+        }
+    }
+
+    @Override
+    public final void accept(Object value) {
+        switch (this.a) {
+            case 3:
+                ((Function1) this.b).invoke(value);
+                return;
+            default:
+                throw new IllegalArgumentException("r_2: no consumer of kind " + this.a);
         }
     }
 }

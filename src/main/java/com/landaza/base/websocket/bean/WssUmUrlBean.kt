@@ -11,8 +11,8 @@ import app.socket.WebSocketHost
  * built from WebSocketHost each time an instance is constructed.
  */
 data class WssUmUrlBean(
-    @JsonName("gzipWss") @JsonField var gzipWss: String = "wss://sfstream." + WebSocketHost.safeHost(),
-    @JsonName("wss") @JsonField var wss: String = "wss://fstream5." + WebSocketHost.safeHost() + "/plain",
+    @JsonName("gzipWss") @JsonField var gzipWss: String = "wss://sfstream." + WebSocketHost.getSafeHost(),
+    @JsonName("wss") @JsonField var wss: String = "wss://fstream5." + WebSocketHost.getSafeHost() + "/plain",
 ) : Parcelable {
 
     override fun describeContents(): Int {

@@ -12,16 +12,16 @@ import app.socket.WebSocketHost
  */
 data class WssUrlBean(
     @JsonName("spot") @JsonField var spot: String = WebSocketHost.socketUrl,
-    @JsonName("spot-dex") @JsonField var spotDex: String = "wss://sstream.".plus(WebSocketHost.safeHost()),
+    @JsonName("spot-dex") @JsonField var spotDex: String = "wss://sstream.".plus(WebSocketHost.getSafeHost()),
     @JsonName("futures") @JsonField var um: WssUmUrlBean = WssUmUrlBean(),
     @JsonName("margin-stream") @JsonField var marginStream: String = "wss://margin-stream.".plus(
-        WebSocketHost.host()
+        WebSocketHost.getHost()
     ),
-    @JsonName("c2c-im") @JsonField var c2cIm: String = "wss://im.".plus(WebSocketHost.host()),
-    @JsonName("bstream") @JsonField var bstream: String = "wss://bstream.".plus(WebSocketHost.host()),
+    @JsonName("c2c-im") @JsonField var c2cIm: String = "wss://im.".plus(WebSocketHost.getHost()),
+    @JsonName("bstream") @JsonField var bstream: String = "wss://bstream.".plus(WebSocketHost.getHost()),
     @JsonName("cdn") @JsonField var cdn: String = "https://bin.assetcdn.example",
     @JsonName("cdnPub") @JsonField var cdnPub: String = "https://public.assetcdn.example",
-    @JsonName("newwss") @JsonField var newWss: String = "wss://nbstream.".plus(WebSocketHost.host())
+    @JsonName("newwss") @JsonField var newWss: String = "wss://nbstream.".plus(WebSocketHost.getHost())
 ) : Parcelable {
 
     override fun describeContents(): Int {

@@ -26,7 +26,7 @@ class BNCRefreshLayout(context: Context, attributeSet: AttributeSet?) :
         ClassicsFooter.A = context.getString(R.string.uikit_smartrefresh_load_failed)
         if (!isInEditMode) {
             LanguageResolver.resolveFrontendLanguage()
-            refreshHeaderTipView.text = "Lumen"
+            getRefreshHeaderTipView().text = "Lumen"
         }
     }
 
@@ -40,9 +40,9 @@ class BNCRefreshLayout(context: Context, attributeSet: AttributeSet?) :
         if (isSuccess) {
             // Measured from the last accepted call of either kind, not only the last success.
             if (System.currentTimeMillis() - lastRefreshTime > successTimeLimit) {
-                m(10, true, false)
-                if (refreshHeader.animationView.h.k()) {
-                    refreshHeader.animationView.c()
+                finishRefresh(10, true, false)
+                if (kitRefreshHeader.mAnimationView.isAnimating) {
+                    kitRefreshHeader.mAnimationView.cancelAnimation()
                 }
             } else {
                 // Returning here leaves lastRefreshTime unchanged, so ignored calls never extend
@@ -51,10 +51,10 @@ class BNCRefreshLayout(context: Context, attributeSet: AttributeSet?) :
             }
         } else {
             if (System.currentTimeMillis() - lastRefreshTime > failureTimeLimit) {
-                if (refreshHeader.animationView.h.k()) {
-                    refreshHeader.animationView.c()
+                if (kitRefreshHeader.mAnimationView.isAnimating) {
+                    kitRefreshHeader.mAnimationView.cancelAnimation()
                 }
-                m(500, true, false)
+                finishRefresh(500, true, false)
             } else {
                 return
             }

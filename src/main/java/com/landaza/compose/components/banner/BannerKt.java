@@ -331,7 +331,7 @@ public final class BannerKt {
                 holder.V(false);
                 Modifier indicatorsModifier = SizeKt.c(companion, 1.0F);
                 p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
-                PageIndicators(pagerState1, count, indicatorsModifier, ((AsterColorScheme) holder.M(colorsLocal)).textColors.active, ((AsterColorScheme) holder.M(colorsLocal)).textColors.inactive, holder, 384);
+                PageIndicators(pagerState1, count, indicatorsModifier, ((AsterColorScheme) holder.M(colorsLocal)).textColors.getLink(), ((AsterColorScheme) holder.M(colorsLocal)).textColors.getThird(), holder, 384);
             }
             holder.V(false);
             holder.V(true);

@@ -136,7 +136,7 @@ public final class DateAxisKt {
                String date = new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(timestamp));
                v0_2 textStyle = ((AsterTypography) composerImpl.M(AsterThemeProviders.typographyLocal)).body2;
                x6_2.b(date, null,
-                  ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).textColors.tertiary, 0L, null, 0L,
+                  ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).textColors.getThird(), 0L, null, 0L,
                   new TextOverflowOption(3), 0L, 0, false, 0, 0,
                   null, textStyle, composerImpl, 0, 0, 65018);
                // V(true) closes this timestamp's box. The V(false) after the loop pairs with
@@ -155,7 +155,7 @@ public final class DateAxisKt {
                composerImpl.L(-2009451978);
                // The selected chip gets a highlight background, subtitle6 style and primary text.
                // The others get h0_2.f, body2 and tertiary text.
-               final long background = isSelected ? ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).backgroundColors.highlight : h0_2.f;
+               final long background = isSelected ? ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).backgroundColors.getInteractiveBgHover() : h0_2.f;
                composerImpl.V(false);
                v0_2 textStyle;
                if (isSelected) {
@@ -170,11 +170,11 @@ public final class DateAxisKt {
                long textColor;
                if (isSelected) {
                   composerImpl.L(1999252136);
-                  textColor = ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).textColors.primary;
+                  textColor = ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).textColors.getPrimary();
                   composerImpl.V(false);
                } else {
                   composerImpl.L(1999338378);
-                  textColor = ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).textColors.tertiary;
+                  textColor = ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).textColors.getThird();
                   composerImpl.V(false);
                }
                if (!(1.0f > 0.0d)) {

@@ -143,7 +143,7 @@ public final class LabeledItemKt {
          v0_2 titleStyle = ((AsterTypography) composerImpl.M(typographyLocal)).h2;
          p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
          // dirtyFlags & 14 hands the title's slot on as the callee's first slot.
-         x6_2.b(title, null, ((AsterColorScheme) composerImpl.M(colorsLocal)).textColors.primary,
+         x6_2.b(title, null, ((AsterColorScheme) composerImpl.M(colorsLocal)).textColors.getPrimary(),
                0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle,
                composerImpl, dirtyFlags & 14, 0, 65530);
          androidx.compose.ui.j_2 rowModifier;
@@ -176,14 +176,14 @@ public final class LabeledItemKt {
             composerImpl.L(-509832108);
             v0_2 subtitleStyle = ((AsterTypography) composerImpl.M(typographyLocal)).body2;
             // (dirtyFlags >> 3) & 14 moves the subtitle slot from bits 4-6 down to bits 1-3.
-            x6_2.b(subtitle, null, ((AsterColorScheme) composerImpl.M(colorsLocal)).textColors.secondary,
+            x6_2.b(subtitle, null, ((AsterColorScheme) composerImpl.M(colorsLocal)).textColors.getSecondary(),
                   0L, null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle,
                   composerImpl, (dirtyFlags >> 3) & 14, 0, 65530);
             composerImpl.V(false);
          } else {
             composerImpl.L(-509603297);
             v0_2 subtitleStyle = ((AsterTypography) composerImpl.M(typographyLocal)).body2;
-            long subtitleColor = ((AsterColorScheme) composerImpl.M(colorsLocal)).textColors.secondary;
+            long subtitleColor = ((AsterColorScheme) composerImpl.M(colorsLocal)).textColors.getSecondary();
             AsterTextLabel.Label(subtitle, androidx.compose.foundation.b0_2.d(15, emptyModifier, null,
                   onSelect, false), subtitleStyle, subtitleColor,
                   composerImpl, (dirtyFlags >> 3) & 14, 0);

@@ -100,12 +100,12 @@ public final class LineChartCanvasKt {
             composer.V(false);
             r0_2.f(points, animateKey, effectBlock, composer);
             p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
-            long lineColor = ((AsterColorScheme) composer.M(colorsLocal)).accent.primary;
+            long lineColor = ((AsterColorScheme) composer.M(colorsLocal)).primaryColors.getPrimary();
             long fillTopColor = h0_2.b(0.2F, lineColor);
             long fillBottomColor = h0_2.b(0.0F, lineColor);
-            long axisLabelColor = ((AsterColorScheme) composer.M(colorsLocal)).text.tertiary;
-            long valueLabelColor = ((AsterColorScheme) composer.M(colorsLocal)).text.secondary;
-            long markerColor = ((AsterColorScheme) composer.M(colorsLocal)).chart.marker;
+            long axisLabelColor = ((AsterColorScheme) composer.M(colorsLocal)).textColors.getThird();
+            long valueLabelColor = ((AsterColorScheme) composer.M(colorsLocal)).textColors.getSecondary();
+            long markerColor = ((AsterColorScheme) composer.M(colorsLocal)).textColors.getPrimary();
             p0_2 typographyLocal = AsterThemeProviders.typographyLocal;
             TextStyle axisLabelStyle = TextStyle.a(((AsterTypography) composer.M(typographyLocal)).caption, axisLabelColor,
                     0L, null, null, 0L, 0, 0L, null, null, 16777214);

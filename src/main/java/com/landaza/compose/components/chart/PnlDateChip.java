@@ -84,7 +84,7 @@ public final class PnlDateChip {
             Modifier clipped = androidx.compose.ui.draw.h_2.a(companion, shape);
             p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
             Modifier clickable = b0_2.d(15, BackgroundKt.b(clipped,
-                    ((AsterColorScheme) startRestartGroup.M(colorsLocal)).backgroundColors.tertiary, k1_2.a), null,
+                    ((AsterColorScheme) startRestartGroup.M(colorsLocal)).backgroundColors.getInteractive01(), k1_2.a), null,
                     onClick, false);
             float smallPadding = 4;
             Modifier padding = d2.i(clickable, 8, smallPadding, smallPadding, smallPadding);
@@ -107,14 +107,14 @@ public final class PnlDateChip {
             x3_2.c(startRestartGroup, ComposeUiNode.Companion.h);
             x3_2.d(startRestartGroup, materialize, ComposeUiNode.Companion.d);
             Painter painterResource = ImageResources.painterResource(R.drawable.icon_pnl_cal, 0, startRestartGroup);
-            long calendarTint = ((AsterColorScheme) startRestartGroup.M(colorsLocal)).textColors.secondary;
+            long calendarTint = ((AsterColorScheme) startRestartGroup.M(colorsLocal)).textColors.getSecondary();
             // The description's bits move down one three-bit slot, e.g. 256 >> 3 = 32, because it
             // is the second argument here; 0x180 marks the size modifier as static.
             o1_2.a(painterResource, description, SizeKt.j(companion, 14), calendarTint, startRestartGroup,
                     0x188 | flags >> 3 & 0x70, 0);
             Painter painterResource2 = ImageResources.painterResource(R.drawable.icon_chevron_right_arrow, 0,
                     startRestartGroup);
-            long chevronTint = ((AsterColorScheme) startRestartGroup.M(colorsLocal)).textColors.secondary;
+            long chevronTint = ((AsterColorScheme) startRestartGroup.M(colorsLocal)).textColors.getSecondary();
             o1_2.a(painterResource2, null, SizeKt.j(companion, 12), chevronTint, startRestartGroup, 440, 0);
             startRestartGroup.V(true);
             usedModifier = companion;

@@ -116,7 +116,7 @@ fun AsterChipItem(
     val selectedBackground = if (openTime) {
         Modifier
             .clip(RoundedCornerShape(6.dp))
-            .background(AsterThemeProviders.LocalColors.current.background.selected)
+            .background(AsterThemeProviders.LocalColors.current.backgroundColors.interactiveBgSelected)
     } else {
         Modifier
     }
@@ -131,9 +131,9 @@ fun AsterChipItem(
         contentAlignment = Alignment.Center
     ) {
         val labelColor = if (openTime) {
-            AsterThemeProviders.LocalColors.current.content.primary
+            AsterThemeProviders.LocalColors.current.textColors.primary
         } else {
-            AsterThemeProviders.LocalColors.current.content.secondary
+            AsterThemeProviders.LocalColors.current.textColors.secondary
         }
         val labelTypography = if (openTime) {
             AsterThemeProviders.LocalTypography.current.labelBold

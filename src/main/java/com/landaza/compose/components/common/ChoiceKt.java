@@ -68,7 +68,7 @@ public final class ChoiceKt {
             composerImpl.D();
         } else {
             p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
-            long indicatorColor = ((AsterColorScheme) composerImpl.M(colorsLocal)).primaryColors.normal;
+            long indicatorColor = ((AsterColorScheme) composerImpl.M(colorsLocal)).primaryColors.getPrimary();
             androidx.compose.ui.j_2 clickable = SizeKt.d(b0_2.f(modifier, null, onClick, 255), 44);
             composerImpl.L(1106783307);
             androidx.compose.ui.j_2 indicator = androidx.compose.ui.j_2.a_2.a;
@@ -110,11 +110,11 @@ public final class ChoiceKt {
             long textColor;
             if (selected) {
                 composerImpl.L(521394975);
-                textColor = ((AsterColorScheme) composerImpl.M(colorsLocal)).textColors.primary;
+                textColor = ((AsterColorScheme) composerImpl.M(colorsLocal)).textColors.getPrimary();
                 composerImpl.V(false);
             } else {
                 composerImpl.L(521396861);
-                textColor = ((AsterColorScheme) composerImpl.M(colorsLocal)).textColors.tertiary;
+                textColor = ((AsterColorScheme) composerImpl.M(colorsLocal)).textColors.getThird();
                 composerImpl.V(false);
             }
             v0_2 textStyle;
@@ -259,7 +259,7 @@ public final class ChoiceKt {
             composerImpl.V(false);
             composerImpl.V(true);
             // Divider under the row of choices
-            androidx.compose.foundation.layout.m_2.a(BackgroundKt.b(SizeKt.d(SizeKt.c(modifierCompanion, 1.0f), 1), ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).lineColors.divider, k1_2.a), composerImpl, 0);
+            androidx.compose.foundation.layout.m_2.a(BackgroundKt.b(SizeKt.d(SizeKt.c(modifierCompanion, 1.0f), 1), ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).lineColors.getLine(), k1_2.a), composerImpl, 0);
             composerImpl.V(true);
         }
         k2_2 scope = composerImpl.X();

@@ -130,7 +130,7 @@ public final class ConfirmDialogContent implements Function2 {
                     ShapeDefaults.cornerShape(largeSize, largeSize, 0.0F, 0.0F, 12));
             p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
             Modifier sheetBackground = BackgroundKt.b(clipped,
-                    ((AsterColorScheme) composer.M(colorsLocal)).backgroundColors.secondary, k1_2.a);
+                    ((AsterColorScheme) composer.M(colorsLocal)).backgroundColors.getInteractiveBg(), k1_2.a);
             // The sheet gets its own clickable with an action remembered once, so a tap inside the
             // sheet is taken by the sheet and does not reach the scrim's onDismiss.
             composer.L(-952620624);
@@ -187,7 +187,7 @@ public final class ConfirmDialogContent implements Function2 {
             androidx.core.view.e_2.r(compoundKeyHash2, composer, setKeyHash, composer, reuseHook);
             x3_2.d(composer, materialized2, setModifier);
             Painter closePainter = ImageResources.painterResource(R.drawable.uikit_ok_dialog_close_ic, 0, composer);
-            long closeTint = ((AsterColorScheme) composer.M(colorsLocal)).textColors.primary;
+            long closeTint = ((AsterColorScheme) composer.M(colorsLocal)).textColors.getPrimary();
             androidx.compose.ui.f_2 closeAlignment = androidx.compose.ui.d_2.a_2.f;
             Modifier closeModifier = SizeKt.j(BoxScopeInstance.a.h(companion, closeAlignment), largeSize);
             // The same onCancel serves both the close icon and the cancel button; onDismiss is
@@ -218,7 +218,7 @@ public final class ConfirmDialogContent implements Function2 {
             x3_2.d(composer, materialized3, setModifier);
             p0_2 typographyLocal = AsterThemeProviders.typographyLocal;
             TextStyle titleStyle = ((AsterTypography) composer.M(typographyLocal)).title1;
-            long titleColor = ((AsterColorScheme) composer.M(colorsLocal)).textColors.primary;
+            long titleColor = ((AsterColorScheme) composer.M(colorsLocal)).textColors.getPrimary();
             Modifier titleModifier = SizeKt.c(companion, 1.0F);
             TextOverflowOption titleOption = new TextOverflowOption(3);
             // 48 marks the modifier, the second argument, as static; title and message share this
@@ -226,7 +226,7 @@ public final class ConfirmDialogContent implements Function2 {
             x6_2.b(title, titleModifier, titleColor, 0L, null, 0L, titleOption, 0L, 0, false, 0, 0, null, titleStyle,
                     composer, 48, 0, 65016);
             TextStyle messageStyle = ((AsterTypography) composer.M(typographyLocal)).body1;
-            long messageColor = ((AsterColorScheme) composer.M(colorsLocal)).textColors.primary;
+            long messageColor = ((AsterColorScheme) composer.M(colorsLocal)).textColors.getPrimary();
             Modifier messageModifier = SizeKt.c(companion, 1.0F);
             TextOverflowOption messageOption = new TextOverflowOption(3);
             String messageText = this.message;

@@ -171,7 +171,7 @@ public final class EmptyStateView {
             x6_2.b(
                     text2,
                     null,
-                    ((AsterColorScheme) $composer.M(AsterThemeProviders.colorsLocal)).text.tertiary,
+                    ((AsterColorScheme) $composer.M(AsterThemeProviders.colorsLocal)).textColors.getThird(),
                     0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                     messageStyle,
                     $composer, 0, 0, 65530);

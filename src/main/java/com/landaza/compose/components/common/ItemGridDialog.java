@@ -282,7 +282,7 @@ public final class ItemGridDialog {
 
             p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
             Modifier clickableModifier = b0_2.d(15,
-                    BackgroundKt.b(baseModifier, ((AsterColorScheme) $composer.M(colorsLocal)).surface.raised,
+                    BackgroundKt.b(baseModifier, ((AsterColorScheme) $composer.M(colorsLocal)).backgroundColors.getInteractivePopup(),
                             k1_2.a),
                     null,
                     onClick,
@@ -318,7 +318,7 @@ public final class ItemGridDialog {
             x3_2.d($composer, cellModifier, ComposeUiNode.Companion.d);
 
             Painter painter = ImageResources.painter(item.icon, 0, $composer);
-            long iconTint = ((AsterColorScheme) $composer.M(colorsLocal)).text.tertiary;
+            long iconTint = ((AsterColorScheme) $composer.M(colorsLocal)).textColors.getThird();
             float iconSize = IconSize;
             o1_2.a(
                     painter,
@@ -333,7 +333,7 @@ public final class ItemGridDialog {
             x6_2.b(
                     label,
                     null,
-                    ((AsterColorScheme) $composer.M(colorsLocal)).text.primary,
+                    ((AsterColorScheme) $composer.M(colorsLocal)).textColors.getPrimary(),
                     0L,
                     null,
                     0L,
@@ -408,7 +408,7 @@ public final class ItemGridDialog {
             Modifier roundedModifier = androidx.compose.ui.draw.h_2.a(lineModifier,
                     ((AsterShapes) $composer.M(AsterThemeProviders.shapeTokensLocal)).medium);
             Modifier backgroundModifier = BackgroundKt.b(roundedModifier,
-                    ((AsterColorScheme) $composer.M(AsterThemeProviders.colorsLocal)).outline.primary, k1_2.a);
+                    ((AsterColorScheme) $composer.M(AsterThemeProviders.colorsLocal)).lineColors.getLine(), k1_2.a);
 
             androidx.compose.foundation.layout.m_2.a(backgroundModifier, $composer, 0);
 

@@ -70,10 +70,10 @@ public final class TitleSubtitleRowKt {
                 p0_2 colorsLocal = AsterThemeProviders.localColors;
                 // In this branch titleColor always becomes the theme's tertiary text color,
                 // whatever the caller passed.
-                titleColor = ((AsterColorScheme) h.M(colorsLocal)).textColors.tertiary;
+                titleColor = ((AsterColorScheme) h.M(colorsLocal)).textColors.getThird();
                 i5 = i4 & ~0x1c00;
                 if ((i2 & 0x20) != 0) {
-                    subtitleColor = ((AsterColorScheme) h.M(colorsLocal)).textColors.primary;
+                    subtitleColor = ((AsterColorScheme) h.M(colorsLocal)).textColors.getPrimary();
                     i5 = i4 & ~0x71c00;
                 }
             }

@@ -6,6 +6,7 @@ import com.landaza.base.track.AppEventTracker
 import com.landaza.dex.walletconnect.v2.dapp.ApproveAgentTypeData
 import com.landaza.dex.walletconnect.v2.dapp.EIP712Domain
 import com.landaza.dex.walletconnect.v2.dapp.SignTypeData
+import com.landaza.dex.walletconnect.v2.dapp.TypeEntry
 import com.landaza.dexaccount.emaillogin.NonceErrorHandler
 import com.landaza.dexaccount.emaillogin.NonceResultHandler
 import com.landaza.dexaccount.emaillogin.VerifyCodeCallback
@@ -15,14 +16,13 @@ import com.landaza.util.ApplicationHolder
 import com.landaza.util.DebugConfig.debugEnabled
 import com.landaza.util.JsonUtils
 import config.AppConfig
-import io.lanvira.auth.f_2
-import io.lanvira.auth.j_2
+import io.lanvira.auth.LinkedAccount
 import io.lanvira.logging.LanviraLogLevel
-import io.lanvira.sdk.a_2
-import io.lanvira.sdk.b_2
-import io.lanvira.sdk.c
-import io.lanvira.wallet.ethereum.d_2
-import io.lanvira.wallet.ethereum.g_2
+import io.lanvira.sdk.LanviraConfig
+import io.lanvira.sdk.LanviraImpl
+import io.lanvira.sdk.LanviraSdkFactory
+import io.lanvira.wallet.ethereum.EthereumRpcRequest
+import io.lanvira.wallet.ethereum.EthereumWallet
 import io.sentry.android.core.b1_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -34,8 +34,8 @@ import logging.Logger
 
 object LanviraWalletManager {
 
-    private var lanvira: c? = null
-    private var wallet: d_2? = null // 登陆成功后的客户端钱包对象
+    private var lanvira: LanviraImpl? = null
+    var wallet: EthereumWallet? = null // 登陆成功后的客户端钱包对象
 
     // 标记是否正在创建钱包
     public var creatingWallet = false
@@ -56,9 +56,9 @@ object LanviraWalletManager {
             try {
                 // If this throws, lanvira stays null and the next call tries again. Once set, later
                 // calls do nothing.
-                lanvira = a_2.a(
+                lanvira = LanviraSdkFactory.create(
                     ApplicationHolder.application,
-                    b_2(
+                    LanviraConfig(
                         "YOUR_LANVIRA_APP_ID",
                         "YOUR_LANVIRA_CLIENT_ID",
                         LanviraLogLevel.VERBOSE
@@ -66,7 +66,7 @@ object LanviraWalletManager {
                 )
                 // The flow is collected with an empty handler on a new Main-thread scope that
                 // nothing cancels.
-                lanvira?.b()?.onEach {}?.launchIn(CoroutineScope(Dispatchers.Main))
+                lanvira?.authState?.onEach {}?.launchIn(CoroutineScope(Dispatchers.Main))
             } catch (e: Exception) {
                 if (debugEnabled){
                     b1_2.c("LanviraWalletManager", "lanvira init: ${e.stackTraceToString()}")
@@ -83,12 +83,12 @@ object LanviraWalletManager {
         // Any exception, or a null lanvira, ends up as a null state, and a null state counts as
         // unauthenticated.
         val authState = try {
-            lanvira?.a()
+            lanvira?.getAuthState()
         } catch (e: Exception) {
             Logger.logErrorTagged("LanviraWalletManager", "lanvira getAuthState failed", e)
             null
         }
-        val isAuthenticated = authState?.a() ?: false
+        val isAuthenticated = authState?.isAuthenticated() ?: false
         if (!isAuthenticated) {
             // The class name of the state is logged so the reason for rejection can be told apart.
             // The log is written only when the check fails.
@@ -106,14 +106,14 @@ object LanviraWalletManager {
         if (debugEnabled){
             Log.d("LanviraWalletManager", "logout")
         }
-        // Local state is cleared before lanvira?.d(), so it is already reset even if that call
+        // Local state is cleared before lanvira?.logout(), so it is already reset even if that call
         // throws.
         mutableEmail.value = null
         wallet = null
         creatingWallet = false
         lastLoginTime.value = 0L
 
-        lanvira?.d()
+        lanvira?.logout()
     }
 
     // 获取以太坊钱包对象
@@ -121,7 +121,7 @@ object LanviraWalletManager {
         // lanvira is null if init failed. The user is then null and the callback gets false.
         initLanvira()
 
-        val user = lanvira?.c()
+        val user = lanvira?.getUser()
         if (user == null) {
             callback?.invoke(false)
             if (debugEnabled){
@@ -132,14 +132,14 @@ object LanviraWalletManager {
 
         // Only the first matching linked account sets the email. If there is none, the previous
         // value stays.
-        user.b().filterIsInstance<f_2.c>().firstOrNull()?.let {
-            mutableEmail.value = it.a()
+        user.linkedAccounts.filterIsInstance<LinkedAccount.EmailAccount>().firstOrNull()?.let {
+            mutableEmail.value = it.emailAddress
             if (debugEnabled){
                 Log.d("LanviraWalletManager", "email: ${mutableEmail.value}")
             }
         }
 
-        val currentWallets = user.c()
+        val currentWallets = user.wallets
         if (currentWallets.isNotEmpty()) {
             if (debugEnabled){
                 Log.d("LanviraWalletManager", "Lanvira exits wallet: ${currentWallets.first().address}")
@@ -147,18 +147,18 @@ object LanviraWalletManager {
 
             // An existing wallet is reused, and the first one wins. A new one is created only when
             // the list is empty.
-            wallet = user.c().first()
+            wallet = user.wallets.first()
             lastLoginTime.value = System.currentTimeMillis()
             callback?.invoke(true)
         } else {
             // This is set to true here, and within this object only logout sets it back to false.
             creatingWallet = true
 
-            AppEventTracker.logEvent(eventGroup = "DexEmailLogin", eventName = "lanvira_create_wallet_start", body = null)
-            val result = j_2.a_2.a(user)
+            AppEventTracker.logEvent("DexEmailLogin", "lanvira_create_wallet_start", null)
+            val result = user.createEthereumWallet()
             result.fold(
                 onSuccess = {
-                    AppEventTracker.logEvent(eventGroup = "DexEmailLogin", eventName = "lanvira_create_wallet_success", body = null)
+                    AppEventTracker.logEvent("DexEmailLogin", "lanvira_create_wallet_success", null)
                     if (debugEnabled){
                         Log.d("LanviraWalletManager", "Lanvira create wallet: ${it.address}")
                     }
@@ -168,10 +168,9 @@ object LanviraWalletManager {
                     callback?.invoke(true)
                 },
                 onFailure = { error ->
-                    AppEventTracker.logEvent(eventGroup = "DexEmailLogin",
-                        eventName = "lanvira_create_wallet_error",
-                        body = LanviraCreateWalletErrorTracker(lanviraError = error)
-                    )
+                    AppEventTracker.logEvent("DexEmailLogin", "lanvira_create_wallet_error") {
+                        LanviraCreateWalletErrorTracker(0, error).invoke(this)
+                    }
 
                     if (debugEnabled){
                         b1_2.c("LanviraWalletManager", "Lanvira create wallet: ${error.message}")
@@ -205,24 +204,23 @@ object LanviraWalletManager {
         // personal_sign takes its params as [message, address], the reverse of
         // eth_signTypedData_v4, which takes [address, typedData]. Swapping them sends the address
         // as the message.
-        val request = g_2(
+        val request = EthereumRpcRequest(
             "personal_sign",
             listOf(message, currentWallet.address)
         )
 
-        val result = provider.a(request)
+        val result = provider.request(request)
         result.fold(
             onSuccess = {
                 if (debugEnabled){
                     Log.d("LanviraWalletManager", "Lanvira sign message: ${JsonUtils.toJson(it)}")
                 }
-                onSuccess(it.a())
+                onSuccess(it.data)
             },
             onFailure = { error ->
-                AppEventTracker.logEvent(eventGroup = "tech",
-                    eventName = "lanvira_sign_error",
-                    body = LanviraSignErrorTracker(lanviraError = error)
-                )
+                AppEventTracker.logEvent("tech", "lanvira_sign_error") {
+                    LanviraSignErrorTracker(0, error).invoke(this)
+                }
 
 
                 if (debugEnabled){
@@ -246,9 +244,10 @@ object LanviraWalletManager {
 
         // linkedMapOf keeps insertion order, so "EIP712Domain" is serialized before the primary
         // type in the types object.
-        val types = linkedMapOf<String, Any?>(
-            "EIP712Domain" to SignTypeData.typeDatas["EIP712Domain"],
-            primaryType to primaryFields
+        @Suppress("UNCHECKED_CAST")
+        val types = linkedMapOf<String, List<TypeEntry>>(
+            "EIP712Domain" to SignTypeData.TYPE_DATAS["EIP712Domain"].orEmpty(),
+            primaryType to primaryFields as List<TypeEntry>
         )
         val typedData = JsonUtils.toJson(SignTypeData(types, domain, primaryType, data))
 
@@ -257,14 +256,14 @@ object LanviraWalletManager {
         }
 
         val provider = currentWallet.provider
-        val request = g_2(
+        val request = EthereumRpcRequest(
             "eth_signTypedData_v4",
             listOf(currentWallet.address, typedData)
         )
 
-        val result = provider.a(request)
+        val result = provider.request(request)
         return result.fold(
-            onSuccess = { it.a() },
+            onSuccess = { it.data },
             onFailure = { throw it }
         )
     }
@@ -287,9 +286,10 @@ object LanviraWalletManager {
             return
         }
 
-        val types = linkedMapOf<String, Any?>(
-            "EIP712Domain" to SignTypeData.typeDatas["EIP712Domain"],
-            primaryType to primaryFields
+        @Suppress("UNCHECKED_CAST")
+        val types = linkedMapOf<String, List<TypeEntry>>(
+            "EIP712Domain" to SignTypeData.TYPE_DATAS["EIP712Domain"].orEmpty(),
+            primaryType to primaryFields as List<TypeEntry>
         )
         val typedData = JsonUtils.toJson(SignTypeData(types, domain, primaryType, data))
 
@@ -298,18 +298,18 @@ object LanviraWalletManager {
         }
 
         val provider = currentWallet.provider
-        val request = g_2(
+        val request = EthereumRpcRequest(
             "eth_signTypedData_v4",
             listOf(currentWallet.address, typedData)
         )
 
-        val result = provider.a(request)
+        val result = provider.request(request)
         result.fold(
             onSuccess = {
                 if (debugEnabled){
                     Log.d("LanviraWalletManager", "Lanvira sign typed data: ${JsonUtils.toJson(it)}")
                 }
-                onSuccess(it.a())
+                onSuccess(it.data)
             },
             onFailure = { error ->
                 onError?.invoke(error)
@@ -334,14 +334,14 @@ object LanviraWalletManager {
         val provider = currentWallet.provider
         // The address comes from the caller as given. It is not compared with the current wallet's
         // address.
-        val request = g_2(
+        val request = EthereumRpcRequest(
             "eth_signTypedData_v4",
             listOf(address, typedData)
         )
 
-        val result = provider.a(request)
+        val result = provider.request(request)
         return result.fold(
-            onSuccess = { it.a() },
+            onSuccess = { it.data },
             onFailure = { throw it }
         )
     }
@@ -361,15 +361,15 @@ object LanviraWalletManager {
         }
 
         val provider = currentWallet.provider
-        val request = g_2(
+        val request = EthereumRpcRequest(
             "personal_sign",
             listOf(params, currentWallet.address)
             // 参数顺序：[data, address]
         )
 
-        val result = provider.a(request)
+        val result = provider.request(request)
         return result.fold(
-            onSuccess = { it.a() },
+            onSuccess = { it.data },
             onFailure = { throw it }
         )
     }

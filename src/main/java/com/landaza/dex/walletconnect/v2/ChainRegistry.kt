@@ -175,11 +175,11 @@ object ChainRegistry {
     val networkLazy = lazy { networks.values.toList() }
 
     /**
-     * This searches WalletConnectChains.chains, not networks. An unknown chainId quietly falls
+     * This searches WalletConnectChains.chainsById, not networks. An unknown chainId quietly falls
      * back to the first element, and if that list is empty, chains[0] throws.
      */
     fun findNetwork(chainId: String): WalletConnectSession {
-        return WalletConnectChains.chains.firstOrNull { it.chainId == chainId } ?: WalletConnectChains.chains[0]
+        return WalletConnectChains.chainsById.firstOrNull { it.chainId == chainId } ?: WalletConnectChains.chainsById[0]
     }
 
     /**

@@ -41,7 +41,7 @@ public final class WalletConnectChains {
     public static final Long[] suiChainIds = {131L, 133L};
 
     @NotNull
-    public static final ArrayList chainsById;
+    public static final ArrayList<WalletConnectSession> chainsById;
 
     static {
         // For "eip155" entries the first two fields are equal; for "solana" and "sui" the second
@@ -75,7 +75,7 @@ public final class WalletConnectChains {
      * Returns the shared static list itself, so any change a caller makes is seen everywhere.
      */
     @NotNull
-    public static final ArrayList getChains() {
+    public static final ArrayList<WalletConnectSession> getChains() {
         return chainsById;
     }
 

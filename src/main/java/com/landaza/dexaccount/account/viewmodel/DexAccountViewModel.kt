@@ -70,7 +70,7 @@ import user.UserState
  * 3. Error info.
  */
 class DexAccountViewModel(
-    private val savedStateHandle: SavedStateHandle
+    val savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 
     // region LiveData

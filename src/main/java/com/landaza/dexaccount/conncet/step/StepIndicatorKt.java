@@ -67,9 +67,9 @@ public final class StepIndicatorKt {
             } else {
                 // Default colors come from the theme
                 p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
-                completedColor = ((AsterColorScheme) composerImpl.M(colorsLocal)).primaryColors.value;
-                inProgressColor = ((AsterColorScheme) composerImpl.M(colorsLocal)).primaryColors.value;
-                pendingColor = ((AsterColorScheme) composerImpl.M(colorsLocal)).lineColors.value;
+                completedColor = ((AsterColorScheme) composerImpl.M(colorsLocal)).primaryColors.getPrimary();
+                inProgressColor = ((AsterColorScheme) composerImpl.M(colorsLocal)).primaryColors.getPrimary();
+                pendingColor = ((AsterColorScheme) composerImpl.M(colorsLocal)).lineColors.getLine();
                 Modifier.Companion companion = Modifier.Companion.a;
                 size = 36;
                 strokeWidth = 2;
@@ -323,7 +323,7 @@ public final class StepIndicatorKt {
             Function1 onDraw = (Function1) drawer;
             composerImpl.V(false);
             CanvasKt.a(fillMaxSize, onDraw, composerImpl, 6);
-            TextKt.b(String.valueOf(number), null, ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).textColors.secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+            TextKt.b(String.valueOf(number), null, ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).textColors.getSecondary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                     ((AsterTypography) composerImpl.M(AsterThemeProviders.typographyLocal)).subtitle1, composerImpl, 0, 0, 65530);
             composerImpl.V(true);
         }
@@ -379,7 +379,7 @@ public final class StepIndicatorKt {
             p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
             // The pulse color comes from the theme rather than a parameter, so it has no group in
             // dirty and is compared directly below.
-            long pulseColor = ((AsterColorScheme) composerImpl.M(colorsLocal)).lineColors.value;
+            long pulseColor = ((AsterColorScheme) composerImpl.M(colorsLocal)).lineColors.getLine();
             FillElement fillMaxSize = SizeKt.c;
             composerImpl.L(-1837936600);
             // size is left out of this test because AlphaPulseDrawer is not given it. The rotation
@@ -394,7 +394,7 @@ public final class StepIndicatorKt {
             Function1 onDraw = (Function1) drawer;
             composerImpl.V(false);
             CanvasKt.a(fillMaxSize, onDraw, composerImpl, 6);
-            TextKt.b(String.valueOf(number), null, ((AsterColorScheme) composerImpl.M(colorsLocal)).textColors.value, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+            TextKt.b(String.valueOf(number), null, ((AsterColorScheme) composerImpl.M(colorsLocal)).textColors.getPrimary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                     ((AsterTypography) composerImpl.M(AsterThemeProviders.typographyLocal)).btnLink2, composerImpl, 0, 0, 65530);
             composerImpl.V(true);
         }

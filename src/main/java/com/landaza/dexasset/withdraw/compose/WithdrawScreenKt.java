@@ -123,7 +123,7 @@ public final class WithdrawScreenKt {
             n1_2 tipKindState = (n1_2) rememberedTipKind;
             composerImpl.V(false);
             Modifier screenModifier = BackgroundKt.b(SizeKt.c,
-                    ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).background.primary, k1_2.a);
+                    ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).backgroundColors.getBg1(), k1_2.a);
             WeakHashMap<View, k3_2> insetsHolders = k3_2.v;
             Modifier paddedModifier = androidx.compose.foundation.layout.h_2.d(screenModifier,
                     k3_2.a_2.c(composerImpl).f);
@@ -456,7 +456,7 @@ public final class WithdrawScreenKt {
                         Modifier sheetClip = androidx.compose.ui.draw.h_2.a(sheetWidth,
                                 v.i_2.c(cornerRadius, cornerRadius, 0.0F, 0.0F, 12));
                         p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
-                        long sheetColor = ((AsterColorScheme) dialogComposer.M(colorsLocal)).background.secondary;
+                        long sheetColor = ((AsterColorScheme) dialogComposer.M(colorsLocal)).backgroundColors.getInteractiveBg();
                         androidx.compose.ui.graphics.k1_2.a rectangleShape = k1_2.a;
                         Modifier sheetBackground = BackgroundKt.b(sheetClip, sheetColor, rectangleShape);
                         dialogComposer.L(-823513078);
@@ -520,13 +520,13 @@ public final class WithdrawScreenKt {
                         x3_2.d(dialogComposer, handleMaterialized, setModifier);
                         androidx.compose.foundation.layout.m_2.a(BackgroundKt.b(androidx.compose.ui.draw.h_2.a(
                                 SizeKt.k(modifierCompanion, 40, 4), v.i_2.b(2)),
-                                ((AsterColorScheme) dialogComposer.M(colorsLocal)).fill.primary, rectangleShape),
+                                ((AsterColorScheme) dialogComposer.M(colorsLocal)).backgroundColors.getInteractive01(), rectangleShape),
                                 dialogComposer, 0);
                         dialogComposer.q();
                         String title = z0.f_2.b(dialogComposer, com.landaza.common.R.string.login_lanvira_session_expired);
                         v0_2 titleStyle = ((AsterTypography) dialogComposer.M(AsterThemeProviders.typographyLocal))
                                 .title;
-                        long titleColor = ((AsterColorScheme) dialogComposer.M(colorsLocal)).text.primary;
+                        long titleColor = ((AsterColorScheme) dialogComposer.M(colorsLocal)).textColors.getPrimary();
                         Modifier titleWidth = SizeKt.c(modifierCompanion, 1.0F);
                         float smallPadding = 8;
                         // 48 is 3 << 4, which fixes the modifier slot at 3.

@@ -32,10 +32,10 @@ public final class IndicatorDrawableFactory implements MultiDrawableIndicator.Dr
    public final Drawable createDrawable(int index) {
       Application application = AppContextHolder.getApplication();
       // The colour style state is created lazily on first use.
-      if (ColorStyleViewModel.styleState == null) {
-         ColorStyleViewModel.styleState = x_2.b(application);
+      if (ColorStyleViewModel.instance == null) {
+         ColorStyleViewModel.instance = x_2.b(application);
       }
-      AppStyle style = (AppStyle) ColorStyleViewModel.styleState.getValue();
+      AppStyle style = (AppStyle) ColorStyleViewModel.instance.getValue();
       if (style == null) {
          // No style loaded yet: the default colours and candle fill settings are read, the results are not used.
          AppContextHolder.getCurrentContext().getColor(com.velnenor.android.uikit.R.color.color_buy);

@@ -44,7 +44,7 @@ import kotlinx.parcelize.Parcelize
 
 class InstructionDialogFragment : BaseDialogFragment(), InstructionGuide.GuideTag {
 
-    override val logTag: String = InstructionDialogFragment::class.java.name
+    override fun getLogTag(): String = InstructionDialogFragment::class.java.name
 
     private val inputLazy = lazy(InstructionArgsProvider(this))
 
@@ -252,7 +252,7 @@ class InstructionDialogFragment : BaseDialogFragment(), InstructionGuide.GuideTa
                     // return that same instance rather than a new one.
                     provider.get(factoryName, InstructionPageViewModel::class.java)
                 }
-                pageViewModel?.tradeSideHolder?.selectedSideMutable?.value = tradeSide
+                pageViewModel?.selectedSideMutable?.state?.value = tradeSide
             }
             .launchIn(lifecycle.coroutineScope)
     }

@@ -21,10 +21,9 @@ class CancelAllOpenOrdersDialog : BaseBottomDialogFragment() {
     /**
      * 0 because the content comes from the binding in createContentView.
      */
-    override val layoutRes: Int
-        get() = 0
+    override fun getLayoutId(): Int = 0
 
-    override val dialogTag: String = "CancelAllOpenOrdersDialog"
+    override fun getLogTag(): String = "CancelAllOpenOrdersDialog"
 
     /**
      * Back presses and outside taps do not close this dialog.

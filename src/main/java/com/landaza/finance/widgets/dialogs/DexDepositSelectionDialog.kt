@@ -112,7 +112,7 @@ class DexDepositSelectionDialog : BottomItemsSelectSheetDialog() {
                 if (currentConnectPoLiveData != null
                     && currentConnectPo != null
                     && connectType != null
-                    && connectType.isLanviraWallet
+                    && connectType.isLanviraWallet()
                 ) {
                     val postcard = c.l("/dex/depositLanvira")
                     postcard.withString("asset", asset)

@@ -27,11 +27,11 @@ import app.ui.window.EdgeToEdge
  */
 open class FinanceDropDownDialog: BaseAppDialogFragment() {
 
-    final override val dialogTag: String = javaClass.simpleName
+    final override fun getLogTag(): String = javaClass.simpleName
 
-    final override val layoutRes: Int = R.layout.finance_dialog_drop_down
+    final override fun getLayoutId(): Int = R.layout.finance_dialog_drop_down
 
-    final override val backgroundColorRes: Int = CommonR.color.transparent
+    final override fun getBackgroundRes(): Int = CommonR.color.transparent
 
 
     /**
@@ -121,9 +121,8 @@ open class FinanceDropDownDialog: BaseAppDialogFragment() {
 
     }
 
-    final override fun isNoTitle(): Boolean {
-        return false
-    }
+    final override val isNoTitle: Boolean
+        get() = false
 
     final override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -19,7 +19,7 @@ class FutureCancelAllOrderDialogFragment : BottomTipDialogFragment() {
 
     var confirmed: Boolean = false
 
-    override val dialogTag: String = "FutureCancelAllOrderDialogFragment"
+    override fun getLogTag(): String = "FutureCancelAllOrderDialogFragment"
 
     /**
      * Callbacks are dropped with the view so the fragment stops holding them.

@@ -19,8 +19,7 @@ class SelectTotalTimeDialog : BaseBottomDialogFragment() {
     var listener: CallbackAdapter? = null
     var currentDuration: Long = 0
 
-    override val layoutRes: Int
-        get() = 0
+    override fun getLayoutId(): Int = 0
 
     override fun createContentView(): View {
         return binding.rootLayout

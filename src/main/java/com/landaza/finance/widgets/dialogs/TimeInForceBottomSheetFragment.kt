@@ -19,7 +19,7 @@ import com.landaza.finance.R as FinanceR
 class TimeInForceBottomSheetFragment : BaseSwipeBottomSheetDialogFragment {
     var dismissCallback: (() -> Unit)? = null
     private var options: List<Parcelable>? = null
-    private var selectedType: String? = null
+    var selectedType: String? = null
     private val onSelected: (String) -> Unit
 
     constructor(onSelected: (String) -> Unit) {

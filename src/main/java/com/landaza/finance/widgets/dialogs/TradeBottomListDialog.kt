@@ -21,7 +21,7 @@ import app.precision.Translator
  * 说明：交易侧通用列表底部弹窗，约束展示样式与关闭回调。
  */
 open class TradeBottomListDialog : BaseSwipeBottomSheetDialogFragment() {
-    protected var keyword: String? = null
+    var keyword: String? = null
     protected var recyclerView: RecyclerView? = null
     protected var adapter: GenericAdapter<String>? = null
 

@@ -32,7 +32,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.sentry.android.core.b1_2
-import layoutprovider.LayoutProvider
+import com.landaza.finance.widgets.orderbook.layoutprovider.LayoutProvider
 import logging.logDebug
 import mainscheduler.MainScheduler
 import numberext.parseDouble
@@ -62,7 +62,7 @@ open class BaseOrderBookLayout @JvmOverloads constructor(
     // 盘口类型
     var mode: OrderBookMode = OrderBookMode.BOTH
         internal set
-    private val modes = arrayOf(OrderBookMode.BOTH, OrderBookMode.ASKS_ONLY, OrderBookMode.BIDS_ONLY)
+    val modes = arrayOf(OrderBookMode.BOTH, OrderBookMode.ASKS_ONLY, OrderBookMode.BIDS_ONLY)
 
     // 显示配置
     @Volatile
@@ -162,7 +162,7 @@ open class BaseOrderBookLayout @JvmOverloads constructor(
                 localCurrencyAreaCallback?.invoke(value)
             }
         }
-    private var localCurrencyAreaCallback: t1_2? = null
+    var localCurrencyAreaCallback: t1_2? = null
 
     var m: Boolean = false
         set(value) {
@@ -419,7 +419,7 @@ open class BaseOrderBookLayout @JvmOverloads constructor(
         disposeManager = null
     }
 
-    private fun refreshByProcessedData() {
+    fun refreshByProcessedData() {
         logDebug(viewTag, "refreshByProcessedData processedDataCacheIsNull:${processedData == null}")
         processedData?.let {
             setProcessedData(it)

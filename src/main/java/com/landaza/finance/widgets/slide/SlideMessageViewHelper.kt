@@ -39,8 +39,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
 
-internal abstract class SlideMessageViewHelper(
-    private val contextProvider: () -> Context?
+abstract class SlideMessageViewHelper(
+    val contextProvider: () -> Context?
 ) {
 
     var viewModel: SlideMessageViewModel? = null

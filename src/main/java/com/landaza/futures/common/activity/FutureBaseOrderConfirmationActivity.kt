@@ -22,7 +22,7 @@ abstract class FutureBaseOrderConfirmationActivity : BaseMvvmActivity() {
     }
 
     final override fun initViews(savedInstanceState: Bundle?) {
-        setToolbarTitle(getString(R.string.order_confirmation))
+        setTitle(getString(R.string.order_confirmation))
     }
 
     final override fun onPrepare() {
@@ -62,7 +62,7 @@ abstract class FutureBaseOrderConfirmationActivity : BaseMvvmActivity() {
         super.onBackPressed()
     }
 
-    final override fun hasToolbar(): Boolean {
+    final override fun hasToolbar2(): Boolean {
         return true
     }
 

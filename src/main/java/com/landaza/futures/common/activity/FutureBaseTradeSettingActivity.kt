@@ -37,7 +37,7 @@ abstract class FutureBaseTradeSettingActivity : BaseAppActivity() {
     abstract fun getViewModel(): PositionSideViewModel
     abstract fun getBlockClass(): Class<out SimpleDataBlock<Boolean>>
 
-    private var binding: CheckBoxPairBinding? = null
+    var binding: CheckBoxPairBinding? = null
     final override fun getCustomContentView(): View {
         // The binding is set here, before initViews and initData use it through null-safe calls.
         binding = CheckBoxPairBinding.bind(
@@ -55,7 +55,7 @@ abstract class FutureBaseTradeSettingActivity : BaseAppActivity() {
         )
         WindowStyle.applyShortEdgesCutoutMode(window)
         binding?.also {
-            setToolbarTitle(getString(R.string.future_position_setting_titile))
+            setTitle(getString(R.string.future_position_setting_titile))
             // true pairs with the dualWay check below, and false with oneWay.
             it.layoutSecond.setOnClickListener {
                 getViewModel().changePositionSide(true)
@@ -99,7 +99,7 @@ abstract class FutureBaseTradeSettingActivity : BaseAppActivity() {
     final override fun getPageName(): String = javaClass.simpleName
 
 
-    final override fun hasToolbar(): Boolean = true
+    final override fun hasToolbar2(): Boolean = true
 
     final override fun getLayoutId(): Int {
         return R.layout.futures_activity_trade_setting

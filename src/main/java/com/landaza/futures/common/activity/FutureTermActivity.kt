@@ -42,7 +42,7 @@ class FutureTermActivity : BaseAppActivity() {
         CommonTracer.OPEN_ACCOUNT.reportFrontFailed(CommonTracer.CommonInterceptedType.user_leave)
     }
 
-    override fun hasToolbar(): Boolean =true
+    override fun hasToolbar2(): Boolean =true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The enter transition is set before super.onCreate. It pairs with the slide_out_down exit
@@ -54,7 +54,7 @@ class FutureTermActivity : BaseAppActivity() {
         super.onCreate(savedInstanceState)
     }
 
-    private var binding: ReferralTermBinding?=null
+    var binding: ReferralTermBinding?=null
     override fun getCustomContentView(): View {
         binding = ReferralTermBinding.inflate(layoutInflater)
         return binding!!.rootLayout
@@ -64,7 +64,7 @@ class FutureTermActivity : BaseAppActivity() {
     override fun initViews(savedInstanceState: Bundle?) {
         // Route fields are injected here, after onCreate has already run.
         TheRouter.inject(this)
-        setToolbarTitle(getString(com.landaza.common.R.string.title_open_future_term))
+        setTitle(getString(com.landaza.common.R.string.title_open_future_term))
         // Starts enabled because an empty code is accepted.
         updateButtonState(true)
         binding?.confirmButton?.setOnClickListener {

@@ -14,7 +14,7 @@ import com.landaza.futures.common.R
  * compared with or falls back to useTitleBar, never to a fixed true or false.
  */
 abstract class FuturesOrderConfirmationActivity : FutureBaseOrderConfirmationActivity() {
-    final override val layoutId = R.layout.futures_activity_order_confirmation
+    final override fun getLayoutId() = R.layout.futures_activity_order_confirmation
 
     /**
      * Stays null until getCustomContentView finds every required view, so reads and writes before

@@ -34,6 +34,5 @@ abstract class BaseComponentManagerFragment: BaseAppFragment() {
     /**
      * Read once per instance from the runtime class, so logs name the concrete subclass.
      */
-    private val className: String = this::class.java.simpleName
     final override fun getLogName(): String = className
 }

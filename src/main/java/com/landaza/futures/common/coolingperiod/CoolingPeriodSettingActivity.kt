@@ -23,7 +23,7 @@ import java.util.Locale
 class CoolingPeriodSettingActivity : BaseAppActivity() {
 
     private val viewModel: AutoCloseController by viewModels()
-    private var binding: SwitchGroupBinding? = null
+    var binding: SwitchGroupBinding? = null
 
     /**
      * Every date shown uses the default locale and the default time zone.
@@ -41,8 +41,8 @@ class CoolingPeriodSettingActivity : BaseAppActivity() {
 
     private var periodBean = FutureCoolingPeriodBean()
 
-    override val tag2: String = "CoolingPeriodSettingActivity"
-    override val layoutId: Int = R.layout.futures_activity_cooling_period_setting
+    override fun getTag2(): String = "CoolingPeriodSettingActivity"
+    override fun getLayoutId(): Int = R.layout.futures_activity_cooling_period_setting
     override fun hasToolbar2(): Boolean = true
 
     override fun onPreInit() {
@@ -107,7 +107,7 @@ class CoolingPeriodSettingActivity : BaseAppActivity() {
 
     override fun getCustomContentView(): View? {
         // This is inflated without a parent, so the root's XML layout params are not applied.
-        val view = layoutInflater.inflate(layoutId, null, false)
+        val view = layoutInflater.inflate(getLayoutId(), null, false)
 
         // Every listed view of the layout is required; a missing one fails with its resource name
         fun <T : View> requiredChild(id: Int): T = view.findViewById<T>(id)

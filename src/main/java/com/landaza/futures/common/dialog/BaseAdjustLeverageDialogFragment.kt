@@ -32,7 +32,6 @@ import app.futures.helpers.BulletSpan
  * 调整杠杆率
  */
 abstract class BaseAdjustLeverageDialogFragment : BottomTipDialogFragment() {
-    private val className = javaClass.simpleName
 
     protected var confirmView: TextView? = null
     private var slider: KitSlider? = null
@@ -157,7 +156,7 @@ abstract class BaseAdjustLeverageDialogFragment : BottomTipDialogFragment() {
         val bracket = listeners.bracketBlock?.cachedValue()?.firstOrNull { it.symbol == symbol }
         var riskBracket = bracket?.getRiskByLeverage(currentLeverage)
         // Only the bracket at the symbol's highest level limits the position directly
-        if (bracket == null || riskBracket == null || riskBracket.bracketSeq != bracket.maxLevel) {
+        if (bracket == null || riskBracket == null || riskBracket.bracketSeq != bracket.getMaxLevel()) {
             riskBracket = null
         }
 

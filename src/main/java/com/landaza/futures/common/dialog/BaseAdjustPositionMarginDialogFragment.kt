@@ -27,7 +27,6 @@ import java.math.BigDecimal
  */
 abstract class BaseAdjustPositionMarginDialogFragment : BottomTipDialogFragment() {
 
-    val className = javaClass.simpleName
     var binding: AmountInputBinding? = null
 
     var decimalPlaces = 0

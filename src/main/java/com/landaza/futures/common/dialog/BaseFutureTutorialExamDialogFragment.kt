@@ -14,7 +14,7 @@ import locator.LocatorWeb
 
 abstract class BaseFutureTutorialExamDialogFragment : BaseCenterVerticalDialogFragment() {
 
-    final override val logTag: String = javaClass.simpleName
+    final override fun getLogTag(): String = javaClass.simpleName
 
 
     /**

@@ -15,10 +15,10 @@ import app.trade.ui3.TickPrecisionHelper
 
 class FutureIndexTipDialogFragment : BaseSwipeBottomSheetDialogFragment() {
 
-    private var bodyView: TextView? = null
+    var bodyView: TextView? = null
     private var isDelivery: Boolean = false
-    private var symbol: String = ""
-    private var marketPair: FutureMarketPair? = null
+    var symbol: String = ""
+    var marketPair: FutureMarketPair? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -82,7 +82,7 @@ class FutureIndexTipDialogFragment : BaseSwipeBottomSheetDialogFragment() {
      * The mark price explanation, then a blank line, then the index price line with the value
      * filled in.
      */
-    private fun buildIndexTipText(indexPrice: String): String {
+    fun buildIndexTipText(indexPrice: String): String {
         return getString(com.landaza.common.R.string.tips_markprice) +
             "\n\n" +
             getString(com.landaza.common.R.string.tips_index_price, indexPrice)

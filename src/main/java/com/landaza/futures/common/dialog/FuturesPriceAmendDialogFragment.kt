@@ -22,7 +22,7 @@ abstract class FuturesPriceAmendDialogFragment : BaseBottomDialogFragment() {
      */
     var openOrderItem: FutureHistoryOpenOrderItemBean? = null
     var priceAmendBean: FuturesPriceAmendBean? = null
-    override val logTag = javaClass.simpleName
+    override fun getLogTag() = javaClass.simpleName
     val layoutRes = R.layout.futures_dialog_price_amend
 
     val backgroundResId = com.landaza.finance.R.drawable.finance_bg_round_bottom_dialog_fragment
@@ -30,8 +30,7 @@ abstract class FuturesPriceAmendDialogFragment : BaseBottomDialogFragment() {
     val priceAmendLock: Lazy<Any> = lazy { Any() }
 
     @DrawableRes
-    override val backgroundRes: Int
-        get() = backgroundResId
+    override fun getBackgroundRes(): Int = backgroundResId
 
     override fun getLayoutId(): Int = layoutRes
 

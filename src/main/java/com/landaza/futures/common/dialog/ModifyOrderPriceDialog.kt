@@ -33,10 +33,9 @@ import app.ui.binding.QuantityInputBinding
 class ModifyOrderPriceDialog : BaseBottomDialogFragment() {
 
     private val dialogTag = "ModifyOrderPriceDialog"
-    override val logTag: String
-        get() = dialogTag
+    override fun getLogTag(): String = dialogTag
 
-    private var binding: QuantityInputBinding? = null
+    var binding: QuantityInputBinding? = null
     /**
      * Called with orderId, price, quantity, executePriceType, a success callback and an error
      * callback, in the order submitPriceAmend passes them.
@@ -53,7 +52,7 @@ class ModifyOrderPriceDialog : BaseBottomDialogFragment() {
      * kept when initViews runs again.
      */
     private var markPrice: String = ""
-    private var lastPrice: String = ""
+    var lastPrice: String = ""
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)

@@ -19,8 +19,7 @@ import app.ui.binding.CheckboxRowBinding
 class OneTimeChaseConfirmDialog : BaseBottomDialogFragment() {
 
     private val dialogTag = "OneTimeChaseConfirmDialog"
-    override val logTag: String
-        get() = dialogTag
+    override fun getLogTag(): String = dialogTag
 
     /**
      * Inflated on first access, which is normally createContentView, and reused for the life of

@@ -44,13 +44,13 @@ fun FutureMarketPair.updateSymbolChangePercent(
                 }
             }
             when (num) {
-                -1 -> appStyle.decreasingTextColor
+                -1 -> appStyle.getDecreasingTextColor()
 
                 1 -> {
                     // Only positive values get a plus sign, because negative ones already carry
                     // their minus.
                     changePercent = "+$changePercent"
-                    appStyle.increasingTextColor
+                    appStyle.getIncreasingTextColor()
                 }
 
                 else -> context.resources.getColor(R.color.color_opt_ct)

@@ -67,13 +67,14 @@ open class FutureFundsFragment : BaseAppFragment() {
     final override fun getModuleName(): String? = "future"
     override fun getLayoutId(): Int  = R.layout.um_fragment_funds_future
 
-    private val simpleClassName: String = this::class.java.simpleName
+    @JvmField
+    val simpleClassName: String = this::class.java.simpleName
 
-    private var currencyUnit: String = ""
+    var currencyUnit: String = ""
     private val defaultRate: String = "1.00"
     private val fundsViewModel: FutureAccountViewModel by activityViewModels()
     private val assetViewModel: AssetIndexViewModel by activityViewModels()
-    private val balanceViewModel: FuturesPositionViewModel by viewModels()
+    val balanceViewModel: FuturesPositionViewModel by viewModels()
     private var balanceList: List<FutureBalance> = Collections.emptyList()
     private var coinList: List<Coin>? = null
 

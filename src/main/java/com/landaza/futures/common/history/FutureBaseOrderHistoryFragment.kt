@@ -54,12 +54,12 @@ import java.lang.ref.WeakReference
  * the symbol selector and the source of open-order updates.
  */
 abstract class FutureBaseOrderHistoryFragment : BaseAppFragment(), RangeCursor, HistoryListView {
-    private var presenter: OrderCallback? = null
-    private var binding: AsterCheckboxGroupBinding? = null
+    var presenter: OrderCallback? = null
+    var binding: AsterCheckboxGroupBinding? = null
     var optionProvider: (() -> OrderHistoryOption)? = null
-    private var symbolSelector: SymbolFilterHolder? = null
+    var symbolSelector: SymbolFilterHolder? = null
 
-    private val orderViewModel by activityViewModels<TradeAnalysisViewModel>()
+    val orderViewModel by activityViewModels<TradeAnalysisViewModel>()
 
     private val positionViewModel by activityViewModels<FutureAccountViewModel>()
 
@@ -71,13 +71,13 @@ abstract class FutureBaseOrderHistoryFragment : BaseAppFragment(), RangeCursor, 
      * This is the filter that requests are built from. Selector edits go to pendingFilterModel and
      * reach this one only through refreshIfFilterChanged.
      */
-    private val filterModel = FinanceOrderHistoryFilterModel.getDefault()
+    val filterModel = FinanceOrderHistoryFilterModel.getDefault()
 
     /**
      * Collects symbol, type and time-range edits before they are applied. A time range only stays
      * here if it passed validation.
      */
-    private val pendingFilterModel = FinanceOrderHistoryFilterModel.getDefault()
+    val pendingFilterModel = FinanceOrderHistoryFilterModel.getDefault()
 
     final override fun getCursor(): Long = filterModel.end
 
@@ -204,13 +204,13 @@ abstract class FutureBaseOrderHistoryFragment : BaseAppFragment(), RangeCursor, 
         val previousEnd = pendingFilterModel.end
         pendingFilterModel.setStartTime(startTime)
         pendingFilterModel.setEndTime(endTime)
-        if (!pendingFilterModel.isStartEarlierThanEnd()) {
+        if (!pendingFilterModel.isStartEarlierThanEnd) {
             showToast(getString(CommonR.string.start_time_should_be_earlier_than_end_time))
             pendingFilterModel.setStartTime(previousStart)
             pendingFilterModel.setEndTime(previousEnd)
             return
         }
-        if (!pendingFilterModel.isTimeRangeLessThan3Month()) {
+        if (!pendingFilterModel.isTimeRangeLessThan3Month) {
             showToast(getString(FinanceR.string.please_select_start_and_end_time_period_with_3_months))
             pendingFilterModel.setStartTime(previousStart)
             pendingFilterModel.setEndTime(previousEnd)
@@ -222,7 +222,9 @@ abstract class FutureBaseOrderHistoryFragment : BaseAppFragment(), RangeCursor, 
     val futureType = "future"
     override fun getProductType(): String = futureType
 
-    override fun onLoaded(data: List<FutureHistoryDataBean>, isLoadMore: Boolean) {
+    override fun onLoaded(items: List<*>, isLoadMore: Boolean) {
+        @Suppress("UNCHECKED_CAST")
+        val data = items as List<FutureHistoryDataBean>
         // A short page marks the end. For example, with rows = 20, a page of 7 items is the last
         // one. A page of exactly 20 is not, so one more request follows.
         val noMoreData = data.size < filterModel.rows

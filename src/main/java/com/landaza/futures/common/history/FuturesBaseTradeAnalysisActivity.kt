@@ -132,10 +132,10 @@ abstract class FuturesBaseTradeAnalysisActivity<T> : BaseAppActivity() {
         get() {
             val application: Application = ApplicationHolder.getApplication()
             // colorMode is filled only on first access, and later reads reuse it.
-            if (ColorStyleViewModel.colorMode == null) {
-                ColorStyleViewModel.colorMode = x_2.b(application)
+            if (ColorStyleViewModel.instance == null) {
+                ColorStyleViewModel.instance = x_2.b(application)
             }
-            val currentColorMode = ColorStyleViewModel.colorMode!!.value
+            val currentColorMode = ColorStyleViewModel.instance!!.value
             // When the stored mode has no value, AppStyle(0, 0, 63) is used instead.
             colorConfig = currentColorMode ?: AppStyle(0, 0, 63)
             // With no parent and attachToRoot false, the root gets no layout params here. Whoever

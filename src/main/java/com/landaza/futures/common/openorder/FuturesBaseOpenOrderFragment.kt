@@ -21,7 +21,7 @@ import com.landaza.futures.openorder.UmBaseOpenOrderFragment
 import com.landaza.util.ApplicationHolder
 
 abstract class FuturesBaseOpenOrderFragment : BaseAppFragment() {
-    final override val screenName: String = this::class.java.simpleName
+    override fun getScreenName(): String = this::class.java.simpleName
     final override val isTrackingEnabled: Boolean = true
     var emptyImage: ImageView? = null
     var emptyText: TextView? = null
@@ -34,12 +34,12 @@ abstract class FuturesBaseOpenOrderFragment : BaseAppFragment() {
     override fun onInitData() {
         val application = ApplicationHolder.getApplication()
         // The shared style source is created lazily on first use
-        if (ColorStyleViewModel.styleLiveData == null) {
-            ColorStyleViewModel.styleLiveData = x_2.b(application)
+        if (ColorStyleViewModel.instance == null) {
+            ColorStyleViewModel.instance = x_2.b(application)
         }
         // The observer is tied to this fragment's lifecycle. Every style emission, including the
         // current value, triggers onOrdersChanged.
-        ColorStyleViewModel.styleLiveData!!.observe(this) { onOrdersChanged(it) }
+        ColorStyleViewModel.instance!!.observe(this) { onOrdersChanged(it) }
     }
 
     override fun initData(savedInstanceState: Bundle?) {

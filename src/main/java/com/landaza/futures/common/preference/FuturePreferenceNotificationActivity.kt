@@ -18,7 +18,7 @@ class FuturePreferenceNotificationActivity :
 
     private val screenName = "FuturePreferenceNotificationActivity"
 
-    private var binding: SwitchPairBinding? = null
+    var binding: SwitchPairBinding? = null
 
     private val layoutId = R.layout.futures_activity_preference_notification
 
@@ -33,7 +33,7 @@ class FuturePreferenceNotificationActivity :
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        setToolbarTitle(getString(R.string.futures_pref_notification_title))
+        setTitle(getString(R.string.futures_pref_notification_title))
     }
 
     override fun onPrepare() {
@@ -137,7 +137,7 @@ class FuturePreferenceNotificationActivity :
         return layoutId
     }
 
-    override fun getTag2(): String? {
+    override fun getTag2(): String {
         return screenName
     }
 

@@ -22,7 +22,7 @@ abstract class FuturesPriceAmendSettingActivity : BaseAppActivity() {
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        setToolbarTitle(getString(R.string.future_order_amendment))
+        setTitle(getString(R.string.future_order_amendment))
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -59,7 +59,7 @@ abstract class FuturesPriceAmendSettingActivity : BaseAppActivity() {
         return layoutId
     }
 
-    override fun getTag2(): String? {
+    override fun getTag2(): String {
         return screenName
     }
 

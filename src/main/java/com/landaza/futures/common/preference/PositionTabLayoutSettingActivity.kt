@@ -37,7 +37,7 @@ class PositionTabLayoutSettingActivity : BaseAppActivity() {
 
     private val showToolbar: Boolean = true
 
-    private lateinit var binding: RecyclerContainerBinding
+    lateinit var binding: RecyclerContainerBinding
 
     /**
      * Replaced in onCreate from saved state or the intent. It selects which entry of positions
@@ -49,10 +49,10 @@ class PositionTabLayoutSettingActivity : BaseAppActivity() {
         ViewModelProvider(this)[ComponentHost::class.java]
     }
 
-    private var tabs: ArrayList<FuturesPositionTab>? = null
+    var tabs: ArrayList<FuturesPositionTab>? = null
 
     override fun initViews(savedInstanceState: Bundle?) {
-        setToolbarTitle(getString(R.string.future_position_tab_layout_title))
+        setTitle(getString(R.string.future_position_tab_layout_title))
         // binding is lateinit, so getCustomContentView must have run before this.
         binding.rvTabs.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
     }
@@ -272,7 +272,7 @@ class PositionTabLayoutSettingActivity : BaseAppActivity() {
         return layoutId
     }
 
-    override fun getTag2(): String? {
+    override fun getTag2(): String {
         return screenName
     }
 

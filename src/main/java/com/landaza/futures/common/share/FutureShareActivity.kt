@@ -115,10 +115,10 @@ class FutureShareActivity : BaseMvpActivity<FuturesPositionContract.View, Future
 
     override fun onPrepare() {
         val application = ApplicationHolder.get()
-        if (ColorStyleViewModel.styleLiveData == null) {
-            ColorStyleViewModel.styleLiveData = x_2.b(application)
+        if (ColorStyleViewModel.instance == null) {
+            ColorStyleViewModel.instance = x_2.b(application)
         }
-        ColorStyleViewModel.styleLiveData!!.observe(this) {
+        ColorStyleViewModel.instance!!.observe(this) {
             referralCodeValueText?.text = AddressUtils.maskAddress(6, ServiceLocator.get(ConnectionService::class.java)?.value?.address)
         }
     }

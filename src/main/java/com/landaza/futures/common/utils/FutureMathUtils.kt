@@ -210,7 +210,7 @@ object FutureMathUtils {
      * 格式化数量
      */
     fun formatQuantity(value: Double, pair: FutureMarketPair, type: FutureContractUnitType): String {
-        val currentMarketPriceRaw = pair.getLatestPrice()
+        val currentMarketPriceRaw = pair.latestPrice
         val stepCnt = if (type == FutureContractUnitType.COIN) {
             pair.exchangeInfo?.quantityPrecision
         } else {

@@ -258,7 +258,7 @@ object FutureTextUtil {
                     valueTxt
                 )
             )
-            spannable = spannable.applySpan(unitTxt, ForegroundColorSpan(Color.WHITE))
+            spannable = applySpan(spannable, unitTxt, ForegroundColorSpan(Color.WHITE))
             val valueStart = spannable.indexOf(valueTxt)
             if (valueStart < 0) {
                 return spannable
@@ -314,7 +314,7 @@ object FutureTextUtil {
             }
 
             // 委托类型
-            val orderTypeTxt = if (orderType.isLimit()) {
+            val orderTypeTxt = if (orderType.isLimit) {
                 getString(R.string.limit_order)
             } else {
                 getString(R.string.market_order)
@@ -326,11 +326,13 @@ object FutureTextUtil {
                     triggerTypeTxt, titleTxt, unit, orderTypeTxt, valueTxt, unit
                 )
             )
-            spannable = spannable.applySpan(
-                triggerTypeTxt,
-                ForegroundColorSpan(Color.WHITE)
-            ).applySpan(titleTxt, ForegroundColorSpan(Color.WHITE))
-                .applySpan(orderTypeTxt, ForegroundColorSpan(Color.WHITE))
+            spannable = applySpan(
+                applySpan(
+                    applySpan(spannable, triggerTypeTxt, ForegroundColorSpan(Color.WHITE)),
+                    titleTxt, ForegroundColorSpan(Color.WHITE)
+                ),
+                orderTypeTxt, ForegroundColorSpan(Color.WHITE)
+            )
             val valueStart = spannable.indexOf(valueTxt)
             if (valueStart < 0) {
                 return spannable

@@ -151,11 +151,11 @@ object FutureTextUtils {
      */
     fun getPriceColors(context: Context): Pair<Int?, Int?> {
         val application: Application = ApplicationHolder.getApplication()
-        if (ColorStyleViewModel.styleLiveData == null) {
+        if (ColorStyleViewModel.instance == null) {
             // The shared style LiveData is created on first use and reused by later callers.
-            ColorStyleViewModel.styleLiveData = x_2.b(application)
+            ColorStyleViewModel.instance = x_2.b(application)
         }
-        val appStyle = ColorStyleViewModel.styleLiveData!!.value
+        val appStyle = ColorStyleViewModel.instance!!.value
         // Until a style value exists, the theme's buy/sell colors are used.
         if (appStyle == null) {
             val colorIncrease = context.getColor(UikitR.color.color_buy)

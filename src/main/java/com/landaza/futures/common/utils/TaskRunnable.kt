@@ -107,9 +107,9 @@ internal class TaskRunnable(
             }
             else -> {
                 // Every kind not listed above lands here, not just one value.
-                val orderListFragment = target as BaseOrderListFragment
+                val orderListFragment = target as BaseOrderListFragment<*, *, *, *>
                 val list = payload as List<*>?
-                val adapter = orderListFragment.recyclerView?.adapter as? FooterAdapter
+                val adapter = orderListFragment.recyclerView?.adapter as? FooterAdapter<*, *>
                 adapter?.let {
                     // The footer shows only when the list has items and footerVisible is true. A
                     // null value counts as false.

@@ -12,7 +12,7 @@ import app.futures.helpers.EditableText
 import app.selector.DecimalInputWatcher
 import app.ui.DispatchClickListener
 import com.landaza.base.ext.hide
-import com.landaza.base.ext.moveCursorToEnd
+import com.landaza.util.ext.moveCursorToEnd
 import com.landaza.futures.common.R
 import com.landaza.futures.common.features.tpsl.TpslFocusDispatcher
 import com.landaza.futures.trade.component.InputTextWatcher

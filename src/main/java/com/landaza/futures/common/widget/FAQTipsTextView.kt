@@ -27,7 +27,7 @@ internal class FAQTipsTextView @JvmOverloads constructor(
      * Stays -2 when the attribute is absent or attrs is null.
      */
     var dialogConfirmType = DEFAULT_TWO_MINUS
-    private val actionHandler = q0_2(23, context, this)
+    val actionHandler = q0_2(23, context, this)
 
     init {
         if (attrs != null) {

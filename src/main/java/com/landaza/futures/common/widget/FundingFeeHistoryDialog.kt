@@ -24,7 +24,7 @@ class FundingFeeHistoryDialog : BaseSwipeBottomSheetDialogFragment() {
         const val KEY_CURRENT_FUNDING_RATE = "KEY_CURRENT_FUNDING_RATE"
     }
 
-    private var fundingRateInfo: FundingRateInfoData? = null
+    var fundingRateInfo: FundingRateInfoData? = null
     private var fundingHistoryInfo: FundingHistoryInfo? = null
     private var currentFundingRate: String? = null
 

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.doAfterTextChanged
 import com.landaza.base.ext.hide
-import com.landaza.base.ext.moveCursorToEnd
+import com.landaza.util.ext.moveCursorToEnd
 import com.landaza.finance.widgets.CustomPercentSelectedView
 import com.landaza.futures.common.R
 import app.format.FormatUtils
@@ -34,7 +34,7 @@ class PercentEditText2(
     /**
      * Never negative: configure stores the absolute value.
      */
-    private var baseAmount: BigDecimal = BigDecimal.ZERO
+    var baseAmount: BigDecimal = BigDecimal.ZERO
     private var decimalScale: Int = 4
     private var convertedText: String = ""
     private var textWatcher: DecimalInputWatcher? = null

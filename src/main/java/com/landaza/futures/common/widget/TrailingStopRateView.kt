@@ -19,7 +19,7 @@ import com.landaza.futures.common.R
 class TrailingStopRateView(context: Context, attrs: AttributeSet) :
     ConstraintLayout(context, attrs) {
     private val viewContext: Context? = context
-    private val binding: TrailingStopRateBinding
+    val binding: TrailingStopRateBinding
 
     init {
         LayoutInflater.from(context).inflate(R.layout.futures_item_trailing_stop_rate, this)
@@ -36,12 +36,12 @@ class TrailingStopRateView(context: Context, attrs: AttributeSet) :
                 "Missing required view with ID: " + resources.getResourceName(R.id.tvTrailingStopRateTwoPercent)
             )
         binding = TrailingStopRateBinding(this, inputField, onePercentView, twoPercentView)
-        inputField.setLabel("%")
+        inputField.label = "%"
         binding.inputField.setHint(viewContext?.getString(R.string.future_callback_rate))
         // The input is limited to 3 decimal places.
-        binding.inputField.setScale(3)
+        binding.inputField.scale = 3
         binding.inputField.setTextInternal("", false)
-        binding.inputField.getInputLayout()
+        binding.inputField.inputLayout
             ?.setBackgroundResource(FinanceR.drawable.finance_bg_trade_view_left_corners)
         binding.titleText.setClickListener {
             binding.inputField.setTextInternal("1", false)
@@ -52,7 +52,7 @@ class TrailingStopRateView(context: Context, attrs: AttributeSet) :
         // Highlight follows the exact text, so typing "1" highlights titleText while "1.0"
         // highlights neither.
         binding.inputField
-            .getEditText()
+            .editText
             ?.doAfterTextChanged { text ->
                 binding.titleText.isSelected = text?.toString() == "1"
                 binding.unitText.isSelected = text?.toString() == "2"

@@ -20,8 +20,8 @@ import kotlinx.coroutines.launch
 
 class UmTradeBotsFragment : BaseAppFragment() {
 
-    override val layoutId: Int = R.layout.futures_fragment_um_trade_bots
-    override val screenName: String get() = "future_trade_bots_page"
+    override fun getLayoutId(): Int = R.layout.futures_fragment_um_trade_bots
+    override fun getScreenName(): String = "future_trade_bots_page"
 
     val botsViewModel: UmTradeBotsViewModel by activityViewModels()
     private val twapViewModel: TwapViewModel by activityViewModels()

@@ -17,9 +17,9 @@ abstract class FuturesTradeHotFeaturesDialog : BaseBottomDialogFragment() {
     /**
      * Tag this dialog is identified by in logs.
      */
-    override val logName: String = "FuturesHotFeaturesDialog"
+    override fun getLogTag(): String = "FuturesHotFeaturesDialog"
 
-    override val layoutId: Int = R.layout.futures_dialog_trade_hot_features
+    override fun getLayoutId(): Int = R.layout.futures_dialog_trade_hot_features
 
     val binding by lazy {
         IndexPageBannerBinding.inflate(layoutInflater)

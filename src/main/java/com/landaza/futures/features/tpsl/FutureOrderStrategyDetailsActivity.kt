@@ -21,7 +21,7 @@ class FutureOrderStrategyDetailsActivity : FutureBaseOrderStrategyDetailsActivit
    * Stays COIN when no FutureContractUnitDataBlock is found; otherwise holds the block's latest
    * emitted type.
    */
-  private var contractUnitType: FutureContractUnitType = FutureContractUnitType.COIN
+  var contractUnitType: FutureContractUnitType = FutureContractUnitType.COIN
 
   override fun onPreInit() {
     // Scoped to this activity's ViewModelStore, so every user of that store gets the same

@@ -10,7 +10,7 @@ import com.landaza.base.activity.BaseMvvmActivity;
 import componentmanager.ComponentManager;
 import componentmanager.ExtrasHolder;
 
-import injection.ComponentOwner;
+import components.ComponentOwner;
 
 import viewmodels.ViewModelFactoryHelper;
 

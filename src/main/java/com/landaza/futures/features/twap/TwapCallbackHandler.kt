@@ -326,7 +326,7 @@ class TwapCallbackHandler(
             15 -> {
                 val activity = target as UMMarketLandActivity
                 val viewModel = arg as MarketViewModel2
-                val liveData = viewModel.marketData
+                val liveData = viewModel.marketData()
                 val callback = UMMarketDataCallback(activity, 0)
                 liveData.observe(activity, Observer { callback.invoke(it) })
                 return Unit

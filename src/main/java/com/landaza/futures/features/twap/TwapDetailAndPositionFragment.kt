@@ -51,7 +51,7 @@ class TwapDetailAndPositionFragment : BaseAppFragment() {
     var lastRefreshTime: Long = 0
     private val sharedViewModelHolder by activityViewModels<TwapViewModel>()
     val twapViewModel by activityViewModels<FutureAccountViewModel>()
-    private val positionViewModelHolder by activityViewModels<PositionShareViewModel>()
+    val positionViewModelHolder by activityViewModels<PositionShareViewModel>()
     private val fundsPositionsViewModelHolder by viewModels<FutureFundsPositionViewModel>()
     var marketData: FutureMarketData? by ValueBoxBuilder<FutureMarketData?>(null).build()
     var leverages: List<FutureUserLeverage>? = null
@@ -62,7 +62,7 @@ class TwapDetailAndPositionFragment : BaseAppFragment() {
      * Resolved once on first access and then cached, so the first read must happen after the view
      * exists, as in initViews.
      */
-    private val recyclerView: RecyclerView? by lazy {
+    val recyclerView: RecyclerView? by lazy {
         view?.findViewById(R.id.recycler)
     }
 

@@ -25,7 +25,7 @@ class TwapDetailCallback2(
                 if (basis != null) {
                     fragment.priceBasis = basis
                     fragment.currentMarketData()?.let {
-                        fragment.positionsViewModel.updatePositionsWithMarket(fragment.positionList, it, fragment.currentPriceBasis())
+                        fragment.getPositionsViewModel().updatePositionsWithMarket(fragment.positionList, it, fragment.currentPriceBasis())
                         fragment.refreshPositionsView()
                     }
                 }
@@ -46,7 +46,7 @@ class TwapDetailCallback2(
                 val target = fragment.positionList
                 target.clear()
                 target.addAll(filtered)
-                fragment.positionsViewModel.calculatePositions(
+                fragment.getPositionsViewModel().calculatePositions(
                     target,
                     fragment.currentPriceBasis(),
                     fragment.currentMarketData(),
@@ -56,7 +56,7 @@ class TwapDetailCallback2(
                 fragment.refreshPositionsView()
                 // Subscribes to the distinct shown symbols. A ticker is requested only if the
                 // socket is ready and the fragment is still resumed when the result arrives.
-                fragment.positionsViewModel.subscribeSymbols(target.map { it.symbol }.toSet(), force = false) { result ->
+                fragment.getPositionsViewModel().subscribeSymbols(target.map { it.symbol }.toSet(), force = false) { result ->
                     if (result is WebsocketReadyResult.SuccessResult && result.isSuccess() && fragment.isResumed) {
                         fragment.requestPriceTicker()
                     }

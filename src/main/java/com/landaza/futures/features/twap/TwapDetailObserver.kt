@@ -41,7 +41,7 @@ class TwapDetailObserver(
             val symbol = dataPo.symbol ?: ""
             val fm = FutureMarketPairRegistryHolder.registry.get(symbol)
             val baseAsset = fm?.baseAsset
-            val block: SimpleDataBlock? = ServiceLocator.get(AssetLogoDataBlock::class.java)
+            val block: SimpleDataBlock<*>? = ServiceLocator.get(AssetLogoDataBlock::class.java)
             @Suppress("UNCHECKED_CAST")
             val blockLogos = block?.currentData() as List<AssetInfo>?
             val srcAssetInfo = if (blockLogos != null) {

@@ -10,13 +10,13 @@ import com.landaza.futures.R
 import com.landaza.futures.common.exts.addLoadMoreListener
 
 class TwapDetailTradesFragment : BaseAppFragment() {
-    private val viewModel : TwapViewModel by activityViewModels()
-    override val layoutId: Int = R.layout.futures_layout_twap_trades_with_empty
+    val viewModel : TwapViewModel by activityViewModels()
+    override fun getLayoutId(): Int = R.layout.futures_layout_twap_trades_with_empty
 
-    private val tradesAdapter = TwapTradeAdapter()
+    val tradesAdapter = TwapTradeAdapter()
 
     private val recyclerView by lazy { findViewById<RecyclerView>(R.id.trade_recycler_view) }
-    private val emptyView by lazy { findViewById<View>(R.id.view_empty) }
+    val emptyView by lazy { findViewById<View>(R.id.view_empty) }
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
 

@@ -135,7 +135,7 @@ class TwapDispatchFunction2(@JvmField val receiver: Any?, @JvmField val kind: In
             }
 
             4 -> {
-                val fragment = receiver as FuturesToolBarFragment
+                val fragment = receiver as FuturesToolBarFragment<*, *>
                 val binding = first as ItemTagBinding
                 val str = second as String
                 fragment.onTagSelected(binding.label, str)

@@ -44,10 +44,10 @@ class TwapListFunction1(
 
             else -> {
                 var list = p0 as List<TwapOrderBean>?
-                val layout = fragment.refreshLayout()
+                val layout = fragment.refreshLayout
                 val filterModel = fragment.filterModel
                 if (layout.s()) {
-                    fragment.refreshLayout().G(true)
+                    fragment.refreshLayout.G(true)
                 }
                 // The load state is marked loaded before filtering, even for a null list.
                 fragment.listViewModel().loadState.setLoaded(true)
@@ -66,10 +66,10 @@ class TwapListFunction1(
                 // Null and empty lists both show the empty view. The adapter still receives the
                 // list, null included.
                 if (list != null && !list.isEmpty()) {
-                    fragment.emptyView().visibility = View.GONE
+                    fragment.emptyView.visibility = View.GONE
                     fragment.emptyImage()?.visibility = View.GONE
                 } else {
-                    fragment.emptyView().visibility = View.VISIBLE
+                    fragment.emptyView.visibility = View.VISIBLE
                     fragment.emptyImage()?.visibility = View.VISIBLE
                 }
                 fragment.adapter?.setItems(list)

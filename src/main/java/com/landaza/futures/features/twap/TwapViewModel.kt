@@ -107,7 +107,7 @@ class TwapViewModel : BaseViewModel() {
             if (position == null) {
                 viewModel.positionState?.setPositionOpen(false)
             }
-            val block: SimpleDataBlock? = ServiceLocator.get(AssetLogoDataBlock::class.java) as AssetLogoDataBlock?
+            val block: SimpleDataBlock<*>? = ServiceLocator.get(AssetLogoDataBlock::class.java) as AssetLogoDataBlock?
             val logoUrl = (block?.data as List<AssetInfo>?)
                 ?.firstOrNull { kotlin.text.r_2.q(it.asset, baseAsset, true) }
                 ?.logoUrl

@@ -34,7 +34,7 @@ class UmHistoryTwapOrderFragment : UmBaseTwapOrderFragment(), RangeCursor {
     val emptyView: TextView by lazy { binding.tips.layoutEmptyTips }
     val imageView: ImageView? by lazy { binding.tips.ivNoDataTips }
 
-    private val binding by lazy { FutureTwapHistoryBinding.inflate(layoutInflater) }
+    val binding by lazy { FutureTwapHistoryBinding.inflate(layoutInflater) }
     override fun createContentView(): View? = binding.root
     override fun getLayoutId() = 0
 
@@ -107,7 +107,7 @@ class UmHistoryTwapOrderFragment : UmBaseTwapOrderFragment(), RangeCursor {
     /** Filter the list is currently loaded with. */
     private val appliedFilter = FinanceOrderHistoryFilterModel.default
     /** Filter being edited; copied into [appliedFilter] once it differs. */
-    private val draftFilter = FinanceOrderHistoryFilterModel.default
+    val draftFilter = FinanceOrderHistoryFilterModel.default
 
     private val timePickerDialogUtils by lazy { TwapTimePickerDialogUtils() }
     private val symbolFilterDialog by lazy {
@@ -189,17 +189,14 @@ class UmHistoryTwapOrderFragment : UmBaseTwapOrderFragment(), RangeCursor {
         }
     }
 
-    override val screenName: String
-        get() = "future_twap_order_history_page"
+    override fun getScreenName(): String = "future_twap_order_history_page"
 
     /**
      * The RangeCursor values come from the applied filter's start and end.
      */
-    override val size: Long
-        get() = appliedFilter.start
+    override fun getSize(): Long = appliedFilter.start
 
-    override val cursor: Long
-        get() = appliedFilter.end
+    override fun getCursor(): Long = appliedFilter.end
 
     override fun onResume() {
         super.onResume()

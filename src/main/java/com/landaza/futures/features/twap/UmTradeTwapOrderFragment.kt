@@ -14,7 +14,7 @@ class UmTradeTwapOrderFragment : UmBaseTwapOrderFragment() {
     private var running = false
     private val lazyFirst by lazy { binding.checkbox }
     val tipView: TextView by lazy { binding.tips.layoutEmptyTips }
-    private val binding by lazy { FutureCheckboxListBinding.inflate(layoutInflater) }
+    val binding by lazy { FutureCheckboxListBinding.inflate(layoutInflater) }
     override fun createContentView(): View? = binding.root
     override fun getLayoutId(): Int = 0
 
@@ -53,8 +53,7 @@ class UmTradeTwapOrderFragment : UmBaseTwapOrderFragment() {
         viewModel.loadOrders()
     }
 
-    override val screenName: String
-        get() = "future_twap_trade_order_page"
+    override fun getScreenName(): String = "future_twap_trade_order_page"
 
     override fun onResume() {
         super.onResume()

@@ -36,17 +36,17 @@ import java.util.ArrayList
 @AndroidEntryPoint
 class UmTwapOrderDetailsActivity : Hilt_UmTwapOrderDetailsActivity() {
 
-    override val hasToolbar: Boolean = true
+    override fun hasToolbar2(): Boolean = true
 
-    override val layoutId: Int = FuturesR.layout.futures_activity_twap_order_details
+    override fun getLayoutId(): Int = FuturesR.layout.futures_activity_twap_order_details
 
-    override val tag: String = UmTwapOrderDetailsActivity::class.java.simpleName
+    override fun getTag2(): String = UmTwapOrderDetailsActivity::class.java.simpleName
 
-    private val binding by lazy { FuturesActivityTwapOrderDetailsBinding.inflate(layoutInflater) }
+    val binding by lazy { FuturesActivityTwapOrderDetailsBinding.inflate(layoutInflater) }
 
     private val tabTitles by lazy { ArrayList<String>() }
 
-    private val detailViewModel by viewModels<TwapViewModel>()
+    val detailViewModel by viewModels<TwapViewModel>()
 
     private val positionViewModel by viewModels<FutureAccountViewModel>()
 
@@ -136,7 +136,7 @@ class UmTwapOrderDetailsActivity : Hilt_UmTwapOrderDetailsActivity() {
          */
         private val layoutDescriber = TabLayoutDescriber(TabStyle.Scrollable, 1, tabConfig, 4)
 
-        override fun getCount(): Int {
+        override val count: Int get() {
             return tabs.size
         }
 

@@ -37,11 +37,11 @@ class PositionPnlDialog : BaseSwipeBottomSheetDialogFragment() {
         }
         val application: Application = ApplicationHolder.getApplication()
         // The style holder is created only once and shared; later dialogs reuse it.
-        if (ColorStyleViewModel.styleLiveData == null) {
-            ColorStyleViewModel.styleLiveData = x_2.b(application)
+        if (ColorStyleViewModel.instance == null) {
+            ColorStyleViewModel.instance = x_2.b(application)
         }
         // Falls back to a default AppStyle while the shared style has no value yet.
-        pnlColors = ColorStyleViewModel.styleLiveData!!.value ?: AppStyle()
+        pnlColors = ColorStyleViewModel.instance!!.value ?: AppStyle()
 
         title = getString(com.landaza.common.R.string.position_pnl_title)
         val view = LayoutInflater.from(requireContext())
@@ -109,8 +109,8 @@ class PositionPnlDialog : BaseSwipeBottomSheetDialogFragment() {
                 String.format(Locale.US, "%.8f", value) + " USDT"
         text.setTextColor(
             when {
-                value > 0 -> pnlColors.increasingTextColor
-                value < 0 -> pnlColors.decreasingTextColor
+                value > 0 -> pnlColors.getIncreasingTextColor()
+                value < 0 -> pnlColors.getDecreasingTextColor()
                 else -> requireContext().getColor(R.color.color_t_primary)
             }
         )

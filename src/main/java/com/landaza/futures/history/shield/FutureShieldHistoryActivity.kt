@@ -36,7 +36,7 @@ class FutureShieldHistoryActivity : Hilt_FutureShieldHistoryActivity(), HistoryR
 
     lateinit var binding: TabPagerBinding
 
-    override val tag = TAG
+    override fun getTag2() = TAG
 
     override val layoutRes: Int = FuturesR.layout.activity_future_shield
 
@@ -132,7 +132,7 @@ class FutureShieldHistoryActivity : Hilt_FutureShieldHistoryActivity(), HistoryR
             )
             setupWithViewPager(binding.viewPager)
         }
-        setToolbarTitle(getString(com.landaza.common.R.string.shield) + " " + getString(com.landaza.finance.R.string.shield_history))
+        setTitle(getString(com.landaza.common.R.string.shield) + " " + getString(com.landaza.finance.R.string.shield_history))
         // 设置导航图标和右侧图标
         navIcon?.setOnClickListener {
             finish()

@@ -31,10 +31,10 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 class FutureShieldOrderHistoryFragment : BaseAppFragment(), RangeCursor {
-    private lateinit var binding: ShieldOrderHistoryBinding
-    override val layoutId = R.layout.fragment_future_shield_order_history
+    lateinit var binding: ShieldOrderHistoryBinding
+    override fun getLayoutId() = R.layout.fragment_future_shield_order_history
 
-    private val appliedFilter = FinanceOrderHistoryFilterModel.getDefault()
+    val appliedFilter = FinanceOrderHistoryFilterModel.getDefault()
     private val draftFilter = FinanceOrderHistoryFilterModel.getDefault()
 
     private val sharedViewModel: TradeAnalysisViewModel by activityViewModels()
@@ -133,14 +133,14 @@ class FutureShieldOrderHistoryFragment : BaseAppFragment(), RangeCursor {
 
         // A rejected range puts the previous start and end back, so the draft never keeps a range
         // that failed validation and a later applyDraftFilter cannot load it.
-        if (!draftFilter.isStartEarlierThanEnd()) {
+        if (!draftFilter.isStartEarlierThanEnd) {
             showToast(getString(CommonR.string.start_time_should_be_earlier_than_end_time))
             draftFilter.setStartTime(oldStart)
             draftFilter.setEndTime(oldEnd)
             return
         }
 
-        if (!draftFilter.isTimeRangeLessThan3Month()) {
+        if (!draftFilter.isTimeRangeLessThan3Month) {
             showToast(getString(com.landaza.finance.R.string.please_select_start_and_end_time_period_with_3_months))
             draftFilter.setStartTime(oldStart)
             draftFilter.setEndTime(oldEnd)
@@ -166,7 +166,7 @@ class FutureShieldOrderHistoryFragment : BaseAppFragment(), RangeCursor {
         }
     }
 
-    private var refreshing = false
+    var refreshing = false
 
     override fun getCursor(): Long {
         return appliedFilter.end

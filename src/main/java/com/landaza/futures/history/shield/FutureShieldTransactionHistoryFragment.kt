@@ -33,7 +33,7 @@ import com.landaza.futures.common.history.RangeCursor
 
 class FutureShieldTransactionHistoryFragment : BaseAppFragment(), RangeCursor {
 
-    private lateinit var binding: ShieldOrderHistoryBinding
+    lateinit var binding: ShieldOrderHistoryBinding
 
     private val layoutResId: Int = layout.fragment_future_shield_order_history
 
@@ -50,11 +50,11 @@ class FutureShieldTransactionHistoryFragment : BaseAppFragment(), RangeCursor {
      * appliedFilter: always means the filter params hs been applied to the list, it is editable
      * pendingFilter: only uses for displaying, and can passing to appliedFilter after determined
      */
-    private val appliedFilter = FinanceOrderHistoryFilterModel.getDefault()
+    val appliedFilter = FinanceOrderHistoryFilterModel.getDefault()
     private val pendingFilter = FinanceOrderHistoryFilterModel.getDefault()
 
     private val viewModel by viewModels<FutureShieldHistoryViewModel>()
-    private var isLoading = false
+    var isLoading = false
 
     private val historyAdapter by lazy {
         LoadMoreAdapter<FutureHistoryDataBean>()

@@ -29,7 +29,7 @@ class ShieldTabAdapter(
         tabsPerScreen = 1,
         tabGapPx = activity.dpToPx(6)
     )
-    override fun getCount() = tabItems.size
+    override val count get() = tabItems.size
 
     override fun createLayoutDescriber(): TabLayoutDescriber = tabStyle
 

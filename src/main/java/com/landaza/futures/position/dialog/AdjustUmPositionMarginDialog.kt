@@ -148,7 +148,7 @@ class AdjustUmPositionMarginDialog : BaseAdjustPositionMarginDialogFragment() {
      * Walks risk tiers from the last level down until the notional at the computed price fits a
      * tier; if none fits, the last computed price is kept.
      */
-    fun updateLiquidationPrice(str: String) {
+    override fun updateLiquidationPrice(str: String) {
         val position = currentPosition ?: return
         val totalCharge = position.isolatedWallet
         val rightTotal =

@@ -49,8 +49,8 @@ class FutureConfirmTradeDialogFragment : BaseBottomDialogFragment(), DialogInter
      * to defaults.
      */
     private val marketPairLazy = lazy { FutureMarketPairRegistryHolder.instance.findPair(dialogBean.symbol) }
-    private var binding:FutureConfirmBinding? = null;
-    private lateinit var dialogBean: FutureConfirmDialogBean
+    var binding:FutureConfirmBinding? = null;
+    lateinit var dialogBean: FutureConfirmDialogBean
     private var titleView: TextView? = null
     private var symbolView: TextView? = null
     private var liquidationTitleView: TextView? = null

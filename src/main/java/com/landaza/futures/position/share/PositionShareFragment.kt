@@ -40,7 +40,7 @@ import kotlin.math.abs
 
 class PositionShareFragment : Hilt_PositionShareFragment() {
 
-    private lateinit var binding: FuturesLayoutPositionShareBinding
+    lateinit var binding: FuturesLayoutPositionShareBinding
 
     override fun getLayoutId(): Int = R.layout.futures_layout_position_share
     override fun isNoTitle(): Boolean = true
@@ -197,7 +197,7 @@ class PositionShareFragment : Hilt_PositionShareFragment() {
         return binding.root
     }
 
-    private fun captureShareImage(): Bitmap {
+    fun captureShareImage(): Bitmap {
         val container = binding.containerShareContent
 
         // These are saved so the on-screen rounded look can be restored after the capture.
@@ -303,11 +303,11 @@ class PositionShareFragment : Hilt_PositionShareFragment() {
     }
 
     @SuppressLint("SetTextI18n")
-    private fun updateTexts() {
+    fun updateTexts() {
         if (isSharedDataMode) {
             val data = shareData ?: return
 
-            val isProfit = data.isProfit
+            val isProfit = data.isProfit()
             val txtColor = if (isProfit) colors.profitColor() else colors.lossColor()
             with(binding) {
                 // When checked, this shows PnL in USDT with ROE in brackets. When unchecked, it
@@ -318,12 +318,12 @@ class PositionShareFragment : Hilt_PositionShareFragment() {
 
                     ViewExt.setVisible(txtPercent, true)
                     txtPercent.setTextColor(txtColor)
-                    txtPercent.text = "(${data.formattedRoe})"
+                    txtPercent.text = "(${data.getFormattedRoe()})"
 
                     txtUnit.text = ViewExt.getResString(CommonR.string.usdt)
                     txtUnit.setTextColor(txtColor)
                 } else {
-                    txtPnlValue.text = data.formattedRoeValue
+                    txtPnlValue.text = data.getFormattedRoeValue()
                     txtPnlValue.setTextColor(txtColor)
 
                     txtUnit.text = "%"

@@ -27,8 +27,8 @@ class FuturePositionAdjustmentDialog(private val positions: List<FuturePosition>
     BaseBottomDialogFragment() {
     private val tag: String = "FuturePositionAdjustmentDialog"
 
-    private var binding: DialogFuturePositionAdjustmentBinding? = null
-    private var viewModel: FuturePositionViewModel2? = null
+    var binding: DialogFuturePositionAdjustmentBinding? = null
+    var viewModel: FuturePositionViewModel2? = null
     private var adapter: MarginModeAdapter? = null
 
     override fun getLogTag(): String {

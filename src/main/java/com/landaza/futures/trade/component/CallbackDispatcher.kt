@@ -103,7 +103,7 @@ class CallbackDispatcher(
     override fun invoke(arg: Any?): Any {
         when (caseIndex) {
             0 -> {
-                val component = this.target as BaseComponent<*>
+                val component = this.target as BaseComponent
                 val it = arg as ClearPositionResponsePo?
                 if (!it?.failedOrderRespList.isNullOrEmpty()) {
                     val context = component.context

@@ -150,7 +150,7 @@ class ComponentDispatcher(
             5 -> {
                 val two = target as GridDirection
                 // A null value throws on the non-null cast instead of returning false.
-                return (value as PerpGridFilterChoice).value == two
+                return (value as PerpGridFilterChoice<*>).value == two
             }
 
             6 -> {
@@ -243,7 +243,7 @@ class ComponentDispatcher(
             11 -> {
                 target as AsterFuturesMarketFavFragment
                 val marketItem = value as MarketItemViewData
-                if (marketItem.isFutures()) {
+                if (marketItem.isFutures) {
                     // A null symbol looks up an empty key. A symbol missing from the map opens
                     // nothing.
                     MarketFlows.futurePairMap.value.get(marketItem.symbol ?: "")?.let {
@@ -317,7 +317,7 @@ class ComponentDispatcher(
 
             18->{
                 val viewModel = target as SpotDorraNixViewModel
-                val webSocketPush = value as WebSocketPushBean
+                val webSocketPush = value as WebSocketPushBean<*>
 
                 val tokenWsBean = webSocketPush.data as TokenWsBean?
                 if (tokenWsBean != null && "nav".equals(tokenWsBean.event, ignoreCase = true)) {
@@ -383,7 +383,7 @@ class ComponentDispatcher(
                 }
             }
             22->{
-                val f = target  as FuturesToolBarFragment
+                val f = target as FuturesToolBarFragment<*, *>
                 val data = value  as FuturesToolbarData?
 
                 val viewModel = f.getComponentViewModel() as BaseMarketDetailViewModel?
@@ -397,7 +397,7 @@ class ComponentDispatcher(
                     it.summaryData.value = data?.summary ?: "--"
 
                     val symbol = data?.symbol ?: "--"
-                    val liveData: SimpleDataBlock? = ServiceLocator.get(AssetLogoDataBlock::class.java)
+                    val liveData: SimpleDataBlock<*>? = ServiceLocator.get(AssetLogoDataBlock::class.java)
                     if (liveData != null) {
                         // If logos are already loaded, the label is set at once. Otherwise an
                         // observer keyed to this symbol is registered on f so the label can be set

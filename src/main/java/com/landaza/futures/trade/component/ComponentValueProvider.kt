@@ -131,7 +131,7 @@ class ComponentValueProvider(
                     .get(RedemptionHistoryViewModel::class)
             }
 
-            13 -> (target as SpotSymbolComponent).tradeFragment.rootView
+            13 -> (target as SpotSymbolComponent).getTradeFragment().rootView
 
             14 -> (target as SpotFundsFragment).activity?.let {
                 VipProviderLocator.findVipData()?.createOpenOrderPanel(it)

@@ -423,7 +423,7 @@ class DeferredTask(
                 }
             }
 
-            else -> (payload as BaseOrderListFragment).refreshLayout?.h()
+            else -> (payload as BaseOrderListFragment<*, *, *, *>).refreshLayout?.h()
         }
     }
 }

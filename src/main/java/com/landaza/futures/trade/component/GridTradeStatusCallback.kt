@@ -32,7 +32,7 @@ internal class GridTradeStatusCallback(
                         when {
                             // Code "8003" also toasts with the symbol; every non-null bean updates
                             // openData whatever its code.
-                            p1.getCode() == "8003" -> {
+                            p1.code == "8003" -> {
                                 val fragment = component.fragment as? BaseFragment
                                 if (fragment != null) {
                                     val message = ViewExt.getFormattedString(

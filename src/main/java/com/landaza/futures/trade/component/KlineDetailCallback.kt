@@ -35,11 +35,11 @@ internal class KlineDetailCallback(
                 AppEventTracker.logEvent("perpetual_trade", "perpetual_market_detail_viewed", GridTradeCallback(component, 1))
                 val routeBuilder = RouteBuilder()
                 routeBuilder.path("/marketsDetail/futuresDetail")
-                routeBuilder.putObject("bundle_data", component.getMarketState().marketPair)
+                routeBuilder.putObject("bundle_data", component.marketState.marketPair)
                 routeBuilder.putString("bundle_from", "future")
                 routeBuilder.putString("bundle_from_page", "future_trading_page")
                 routeBuilder.putBoolean("bundle_show_depth", true)
-                routeBuilder.navigate(component.context)
+                routeBuilder.navigate(component.getContext())
             }
             else -> {
                 p1 as FutureConfigInfo
@@ -62,9 +62,9 @@ internal class KlineDetailCallback(
                     // Any "zh" state gets getCnDoc. English (1) and every other language (0) share
                     // getEnDoc, appended directly to the default web domain.
                     languageState == 2 || languageState == 3 ->
-                        showPopup(component.context, WebDomainResolver.getDefaultUrl() + p1.getCnDoc())
+                        showPopup(component.getContext(), WebDomainResolver.getDefaultUrl() + p1.getCnDoc())
                     else ->
-                        showPopup(component.context, WebDomainResolver.getDefaultUrl() + p1.getEnDoc())
+                        showPopup(component.getContext(), WebDomainResolver.getDefaultUrl() + p1.getEnDoc())
                 }
             }
         }

@@ -121,11 +121,11 @@ internal class PlaceOrderCallback(
                         component.resetInputs()
                         val priceField = component.priceField
                         when {
-                            priceField != null -> priceField.setScale(priceTickSize)
+                            priceField != null -> priceField.scale = priceTickSize
                         }
                         val quantityField = component.quantityField
                         when {
-                            quantityField != null -> quantityField.setScale(priceTickSize)
+                            quantityField != null -> quantityField.scale = priceTickSize
                         }
                         val takeProfitView = component.takeProfitView
                         when {
@@ -137,11 +137,11 @@ internal class PlaceOrderCallback(
                         }
                         val bboInput = component.bboInput
                         when {
-                            bboInput != null -> bboInput.setScale(priceTickSize)
+                            bboInput != null -> bboInput.scale = priceTickSize
                         }
                         val bboInput2 = component.bboInput
                         when {
-                            bboInput2 != null -> bboInput2.setLabel(exchangeInfo.quoteAsset)
+                            bboInput2 != null -> bboInput2.label = exchangeInfo.quoteAsset
                         }
                         val bboInput3 = component.bboInput
                         // The scale is applied again after onPriceInputReset, so the final scale
@@ -150,7 +150,7 @@ internal class PlaceOrderCallback(
                             bboInput3 != null -> {
                                 component.fragment?.onPriceInputReset()
                                 FormatUtils.scaleStep(0 - priceTickSize)
-                                bboInput3.setScale(priceTickSize)
+                                bboInput3.scale = priceTickSize
                             }
                         }
                         component.updateOrderLimits()

@@ -22,7 +22,7 @@ internal class PlaceOrderUpdateCallback(
                 when {
                     // A filled reversing order shows the reversed toast and passes false to
                     // showResult. Every other result, including null, passes true.
-                    greater == true && p1?.getStatus() == "FILLED" -> {
+                    greater == true && p1?.status == "FILLED" -> {
                         val message = ViewExt.getStringOrEmpty(R.string.toast_order_reversed)
                         component.view?.showToast(message)
                         component.showResult(R.string.future_create_order_success, false)

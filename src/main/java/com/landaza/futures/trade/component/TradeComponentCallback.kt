@@ -207,9 +207,9 @@ class TradeComponentCallback(val state: Any?, val caseIndex: Int) : Function1<An
                     // yet.
                     val timerView = cd.element
                     if (timerView != null) {
-                        timerView.setHour(remaining.hours)
-                        timerView.setMinute(remaining.minutes)
-                        timerView.setSecond(remaining.seconds)
+                        timerView.hour = remaining.hours
+                        timerView.minute = remaining.minutes
+                        timerView.second = remaining.seconds
                     }
                 }
             }
@@ -221,7 +221,7 @@ class TradeComponentCallback(val state: Any?, val caseIndex: Int) : Function1<An
             8 -> {
                 val t = state as LandMarketActivity
                 val mp = value as MarketViewModel2
-                val marketData = mp.marketData
+                val marketData = mp.marketData()
                 val onMarketData = LandMarketAction(t, 0)
                 marketData.observe(t, LandMarketActivity.ValueObserver(onMarketData))
             }

@@ -37,8 +37,7 @@ import app.futures.trade.FutureAccountViewModel
  */
 class TradeHeaderComponent : TradeComponentBase(pageType = 2) {
 
-    override val layoutId: Int
-        get() = R.layout.um_component_trade_header
+    override fun getLayoutId(): Int = R.layout.um_component_trade_header
 
     @JvmField
     val klineViewModel: ViewModelLazy<FutureAccountViewModel> =
@@ -104,7 +103,7 @@ class TradeHeaderComponent : TradeComponentBase(pageType = 2) {
             crossLayout.click(TradeComponentAction(this@TradeHeaderComponent, 1))
 
             infoText.setOnClickListener {
-                FutureTermActivity.start(context)
+                FutureTermActivity.start(getContext())
             }
 
             multiMarginText.click(LambdaDispatcher(this@TradeHeaderComponent, 15))
@@ -134,12 +133,12 @@ class TradeHeaderComponent : TradeComponentBase(pageType = 2) {
      * returns false.
      */
     fun checkLoginAllowed(): Boolean {
-        if (LoginManager.toLogin(context)) {
+        if (LoginManager.toLogin(getContext())) {
             if (getTradeState()!!.loginAllowed) {
                 return true
             } else {
 
-                FutureTermActivity.start(context)
+                FutureTermActivity.start(getContext())
 
                 CommonTracer.trace(
                     CommonTracer.TraceInfo("", "", CommonTracer.Source.um_trading)

@@ -57,7 +57,7 @@ class TradeOrderBookComponent : FutureTradeOrderBookComponent() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        orderBookLayout?.setBizName("um-future")
+        orderBookLayout?.bizName = "um-future"
         orderBookLayout?.setDepthMerge(DepthMergeOption(true, MergeKeyFormatter(2)))
         val prefs = SharedInstanceHolder.instance
         val savedMode = prefs.store.getString(prefs.orderbookDisplayModeKey, "")
@@ -100,7 +100,7 @@ class TradeOrderBookComponent : FutureTradeOrderBookComponent() {
             converted?.let { ViewExt.getFormattedString(R.string.format_approximately_equal, it) }
         }
         // With no currency or no converted price, the label is set to an empty string.
-        orderBookLayout?.setLocalCurrencyPrice(price?:"")
+        orderBookLayout?.localCurrencyPrice = price?:""
     }
 
     /**
@@ -160,10 +160,10 @@ class TradeOrderBookComponent : FutureTradeOrderBookComponent() {
         owner?.let { orderBookService?.subscribe(it, AlnoNorNavigator.getLastAlnoNor(), true) }
         val application = ApplicationHolder.getApplication()
         // Created once and kept in a static field shared across instances.
-        if (ColorStyleViewModel.styleLiveData == null) {
-            ColorStyleViewModel.styleLiveData = x_2.b(application)
+        if (ColorStyleViewModel.instance == null) {
+            ColorStyleViewModel.instance = x_2.b(application)
         }
-        observeLiveData(ColorStyleViewModel.styleLiveData, y_2(this, 24))
+        observeLiveData(ColorStyleViewModel.instance, y_2(this, 24))
         observeLiveData(orderBookViewModel.openOrders, z1_2(this, 27))
         observeLiveData(orderBookHost.marketPairEvent, OrderBookAction(this, 0))
         observeLiveData(orderBookHost.tickerEvent, OrderBookPairListener(this, 0))

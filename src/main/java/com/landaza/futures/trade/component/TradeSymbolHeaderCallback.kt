@@ -20,7 +20,7 @@ internal class TradeSymbolHeaderCallback(
                 if (component.getMarketState().headerEnabled.value == false) return Unit
                 // A null expanded state counts as collapsed, so the first click expands.
                 val value: Boolean = component.getMarketState().headerExpanded.value ?: false
-                component.getMarketState().
+                component.marketState.
                 setHeaderExpanded(
                     !value,
                     KlineChartTracking.Method.HEADER_BUTTON

@@ -156,7 +156,7 @@ class UmTradeKlineComponent : KlineBaseFragment() {
                 updateKline = updateKline,
                 baseAssetSymbol = marketPair.baseAsset ?: "",
                 quoteAssetSymbol = marketPair.quoteAsset ?: "",
-                onboardTime = marketPair.onBoardTime
+                onboardTime = marketPair.getOnBoardTime()
             )
         }
     }
@@ -199,7 +199,7 @@ class UmTradeKlineComponent : KlineBaseFragment() {
                         putString("bundle_contract_type", marketPair.contractType)
                         putString("bundle_from", "future")
                         putString("RENDER_MODE", "TEXTURE")
-                        putLong("bundle_listing_time", marketPair.onBoardTime)
+                        putLong("bundle_listing_time", marketPair.getOnBoardTime())
                     })
                     activity?.supportFragmentManager?.apply {
                         beginTransaction().apply {

@@ -306,8 +306,8 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
         getStopLossTpsl()?.let { stopLossView ->
             stopLossView.setTitle(stopLossView.context.getString(CommonR.string.stop_loss))
             stopLossView.setHint(stopLossView.context.getString(CommonR.string.future_stop_loss_abbr))
-            stopLossView.setStopLoss(true)
-            stopLossView.setLabelContentDescription("stop_loss_input_type")
+            stopLossView.stopLoss = true
+            stopLossView.labelContentDescription = "stop_loss_input_type"
             // The stored value is written as the enum name by the input-type callback. Any other
             // stored string makes valueOf throw.
             stopLossView.setInputType(
@@ -318,7 +318,7 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
             val priceType = StorageManager.instance.kvStore
                 .getString("um_place_order_advance_tpsl_stop_loss_price_type_key", PriceType.MARKET.type)
             stopLossView.setPriceType(PriceType.fromType(priceType))
-            stopLossView.setFragmentManagerProvider(androidx.compose.animation.core.s1_2(this, 27))
+            stopLossView.fragmentManagerProvider = androidx.compose.animation.core.s1_2(this, 27)
             stopLossView.setOnInputTypeChange { type: TradeTPSLInputType ->
                 StorageManager.instance.kvStore.putString("um_place_order_stop_loss_input_type", type.name)
             }
@@ -333,9 +333,9 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
 
         getTakeProfitTpsl()?.let { takeProfitView ->
             takeProfitView.setTitle(takeProfitView.context.getString(FuturesCommonR.string.future_take_profit))
-            takeProfitView.setStopLoss(false)
+            takeProfitView.stopLoss = false
             takeProfitView.setHint(takeProfitView.context.getString(CommonR.string.future_take_profit_abbr))
-            takeProfitView.setLabelContentDescription("take_profit_input_type")
+            takeProfitView.labelContentDescription = "take_profit_input_type"
             takeProfitView.setInputType(
                 TradeTPSLInputType.valueOf(
                     StorageManager.instance.kvStore.getString("um_place_order_take_profit_input_type", "Price")
@@ -344,7 +344,7 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
             val priceType = StorageManager.instance.kvStore
                 .getString("um_place_order_advance_tpsl_take_profit_price_type_key", PriceType.MARKET.type)
             takeProfitView.setPriceType(PriceType.fromType(priceType))
-            takeProfitView.setFragmentManagerProvider(androidx.compose.foundation.text.r_2(this, 28))
+            takeProfitView.fragmentManagerProvider = androidx.compose.foundation.text.r_2(this, 28)
             takeProfitView.setOnPriceTypeChange(androidx.compose.foundation.gestures.k_2(12))
             takeProfitView.setOnInputTypeChange(androidx.compose.foundation.z1_2(13))
             takeProfitView.setFocusChangeListener { hasFocus: Boolean ->
@@ -364,13 +364,13 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
         )
         // Index 1 is the Latest entry, matching the timing set on the next line. Each view
         // creation resets the shared trigger timing to Latest.
-        getTriggerField()?.setLabel(timingOptions[1].second)
+        getTriggerField()?.label = timingOptions[1].second
         FutureTradeOrderOptions.priceTriggerTiming = latestTiming
-        getTriggerField()?.setLabelEndIconRes(BaseR.drawable.icon_switch_coin)
-        getTriggerField()?.setLabelEndIconPaddingPx(DensityUtils.dpToPx(4))
-        getTriggerField()?.setLabelEndIconTintRes(UikitR.color.color_t_primary)
-        getTriggerField()?.setAnimateLabelOnClick(false)
-        getTriggerField()?.setOnLabelClickListener(
+        getTriggerField()?.labelEndIconRes = BaseR.drawable.icon_switch_coin
+        getTriggerField()?.labelEndIconPaddingPx = DensityUtils.dpToPx(4)
+        getTriggerField()?.labelEndIconTintRes = UikitR.color.color_t_primary
+        getTriggerField()?.animateLabelOnClick = false
+        getTriggerField()?.onLabelClickListener = (
             androidx.compose.foundation.text.contextmenu.internal.f_2(3, this, timingOptions)
         )
 
@@ -414,9 +414,9 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
             updateBboEntryEnabled()
         }
 
-        binding?.priceInput?.setLabelDescription("Unit")
+        binding?.priceInput?.labelDescription = "Unit"
         binding?.triggerPriceInput?.setLabelDescription("Price_Type")
-        binding?.amountInput?.setLabelDescription("USDT_BaseAsset")
+        binding?.amountInput?.labelDescription = "USDT_BaseAsset"
     }
 
     private fun initRxEvent() {
@@ -518,7 +518,7 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
         val block = ContractUnitSetting.block
         // In quote-asset mode the amount field holds a quote value, so it takes price precision.
         // TWAP always keeps quantity precision.
-        field.setScale(
+        field.scale = (
             if (block?.value == FutureContractUnitType.QUOTE_ASSET && !orderType.isTWAP)
                 PrecisionUtils.pricePrecision(marketPair) else
                 PrecisionUtils.quantityPrecision(marketPair, orderType)
@@ -739,13 +739,13 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
                     androidx.compose.foundation.text.contextmenu.internal.d_2(6, this, field)
                 )
             }
-            getAmountField()?.setOnLabelClickListener(null)
+            getAmountField()?.onLabelClickListener = null
         } else {
-            getAmountField()?.setLabelEndIconRes(BaseR.drawable.icon_switch_coin)
-            getAmountField()?.setLabelEndIconPaddingPx(DensityUtils.dpToPx(4))
-            getAmountField()?.setLabelEndIconTintRes(UikitR.color.color_t_primary)
-            getAmountField()?.setAnimateLabelOnClick(false)
-            getAmountField()?.setOnLabelClickListener(
+            getAmountField()?.labelEndIconRes = BaseR.drawable.icon_switch_coin
+            getAmountField()?.labelEndIconPaddingPx = DensityUtils.dpToPx(4)
+            getAmountField()?.labelEndIconTintRes = UikitR.color.color_t_primary
+            getAmountField()?.animateLabelOnClick = false
+            getAmountField()?.onLabelClickListener = (
                 androidx.compose.foundation.text.contextmenu.internal.e_2(this, 28)
             )
             getAmountField()?.removeActionLabel()
@@ -836,7 +836,7 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
         // there are no brackets.
         val maxSymbolLeverage = rootBracket.riskBrackets.lastOrNull()?.maxOpenPosLeverage?.toInt() ?: 100
         val maxSymbol = rootBracket.symbol
-        val message = "symbol: $maxSymbol maxLevel: ${rootBracket.maxLevel} currentLevel: $rawLeverage"
+        val message = "symbol: $maxSymbol maxLevel: ${rootBracket.getMaxLevel()} currentLevel: $rawLeverage"
         if (AppConfig.debugEnabled) {
             Log.d("UmTradePlaceOrderComponent", message)
         }
@@ -964,8 +964,8 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
         // Mirrors the scale rule in updateAmountScale: the quote label appears only in quote mode
         // and never for TWAP.
         val amountLabel = if (isQuoteAsset && !tradeState.orderType.isTWAP) tradeState.quoteAssetLabel() else tradeState.baseAssetLabel()
-        getAmountField()?.setLabel(amountLabel)
-        getPriceField()?.setLabel(tradeState.quoteAssetLabel())
+        getAmountField()?.label = amountLabel
+        getPriceField()?.label = tradeState.quoteAssetLabel()
     }
 
     fun calculateAvailable(callback: () -> Unit) {
@@ -1228,7 +1228,7 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
         val twapView = rootView?.findViewById<View>(FuturesR.id.twapSelectTimeView) as? TwapSelectTimeView
         if (twapView != null) {
             // Clears any chosen TWAP duration so the next order starts without one.
-            twapView.setMaxDuration(0L)
+            twapView.maxDuration = 0L
             twapView.selectedDuration = null
             val twapBinding = twapView.binding
             twapBinding.durationPicker.setMaxTime(0L)

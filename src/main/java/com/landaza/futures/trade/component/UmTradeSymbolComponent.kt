@@ -74,7 +74,7 @@ class UmTradeSymbolComponent : UmTradeSymbolComponentBase() {
     TradeUtilsDelegate(this)
   }
 
-  override val layoutId: Int = FuturesR.layout.um_component_trade_symbol
+  override fun getLayoutId(): Int = FuturesR.layout.um_component_trade_symbol
 
   private val mLoadCallback = object : LoadCallback {
     override fun onStart() {
@@ -83,7 +83,7 @@ class UmTradeSymbolComponent : UmTradeSymbolComponentBase() {
 
     override fun onComplete() {
       // Results that arrive while the component is not resumed are dropped without a toast.
-      if (isResumed) {
+      if (isResumed()) {
         val message = ViewExt.getStringOrEmpty(R.string.success)
         hostModel?.showToast(message)
       }
@@ -92,7 +92,7 @@ class UmTradeSymbolComponent : UmTradeSymbolComponentBase() {
     override fun onError(
       t: Throwable?
     ) {
-      if (isResumed) {
+      if (isResumed()) {
         if (t != null) {
           hostModel?.showError(t)
         } else {
@@ -367,7 +367,7 @@ class UmTradeSymbolComponent : UmTradeSymbolComponentBase() {
     // Without a trade view model value, the change percent is left as it was.
     val value = TradeViewModelBase.getInstance().value ?: return
     marketState.marketPair?.updateSymbolChangePercent(
-      context,
+      getContext(),
       componentLifecycleOwner.lifecycle.coroutineScope,
       binding?.tvUpAndDown,
       value

@@ -47,10 +47,10 @@ class ScaledOrderConfirmDialog : BaseBottomDialogFragment(), DialogInterface.OnK
         val application = ApplicationHolder.getApplication()
         // The shared style LiveData is created on first use. Its value may still be null, and then
         // the button tint is skipped.
-        if (ColorStyleViewModel.styleLiveData == null) {
-            ColorStyleViewModel.styleLiveData = x_2.b(application)
+        if (ColorStyleViewModel.instance == null) {
+            ColorStyleViewModel.instance = x_2.b(application)
         }
-        val styleConfig = ColorStyleViewModel.styleLiveData!!.value
+        val styleConfig = ColorStyleViewModel.instance!!.value
 
         // params is lateinit and must be set before the views are created, or this read throws.
         val p = params
@@ -79,16 +79,16 @@ class ScaledOrderConfirmDialog : BaseBottomDialogFragment(), DialogInterface.OnK
         binding.tvSymbolValue.text = p.symbol
 
         // 显示最低价、最高价和订单数量
-        val lowestValue = FormatUtils.formatGroupedDigits(p.lowestPrice.toString(), pricePrecision, allowTruncation = false)
+        val lowestValue = FormatUtils.formatGroupedDigits(p.lowestPrice.toString(), pricePrecision, grouped = false)
         binding.tvLowestPriceValue.text = "$lowestValue $priceUnit"
-        val highestValue = FormatUtils.formatGroupedDigits(p.highestPrice.toString(), pricePrecision, allowTruncation = false)
+        val highestValue = FormatUtils.formatGroupedDigits(p.highestPrice.toString(), pricePrecision, grouped = false)
         binding.tvHighestPriceValue.text = "$highestValue $priceUnit"
         binding.tvOrderCountValue.text = p.orderCount.toString()
 
         // 非报价单位时直接显示总金额
         if (!p.isQuoteUnit) {
             // In non-quote-unit mode, totalAmount is shown as given, at quantity precision.
-            val formattedTotalAmount = FormatUtils.formatGroupedDigits(p.totalAmount.toString(), quantityPrecision, allowTruncation = false)
+            val formattedTotalAmount = FormatUtils.formatGroupedDigits(p.totalAmount.toString(), quantityPrecision, grouped = false)
             binding.tvAmountValue.text = "$formattedTotalAmount $amountUnit"
         }
 
@@ -139,8 +139,8 @@ class ScaledOrderConfirmDialog : BaseBottomDialogFragment(), DialogInterface.OnK
             )
 
             val orderPreviewItems = preview.items.map { item ->
-                val amtStr = FormatUtils.formatGroupedDigits(item.coinAmount.toString(), quantityPrecision, allowTruncation = false)
-                val priceStr = FormatUtils.formatGroupedDigits(item.price.toString(), pricePrecision, allowTruncation = false)
+                val amtStr = FormatUtils.formatGroupedDigits(item.coinAmount.toString(), quantityPrecision, grouped = false)
+                val priceStr = FormatUtils.formatGroupedDigits(item.price.toString(), pricePrecision, grouped = false)
                 // Two decimals, so 33.3333 becomes "(33.33%)".
                 val percentStr = String.format("%.2f", item.percentage)
 
@@ -167,12 +167,12 @@ class ScaledOrderConfirmDialog : BaseBottomDialogFragment(), DialogInterface.OnK
                     totalQuantity = totalQuantity.add(item.coinAmount)
                 }
                 val totalValue = preview.averagePrice.multiply(totalQuantity)
-                val formattedTotal = FormatUtils.formatGroupedDigits(totalValue.toString(), pricePrecision, allowTruncation = false)
+                val formattedTotal = FormatUtils.formatGroupedDigits(totalValue.toString(), pricePrecision, grouped = false)
                 binding.tvAmountValue.text = "$formattedTotal ${p.amountUnit}"
             }
 
             // 设置平均价格
-            val formattedAvgPrice = FormatUtils.formatGroupedDigits(preview.averagePrice.toString(), pricePrecision, allowTruncation = false)
+            val formattedAvgPrice = FormatUtils.formatGroupedDigits(preview.averagePrice.toString(), pricePrecision, grouped = false)
             binding.tvAveragePriceValue.text = "$formattedAvgPrice $priceUnit"
 
         }

@@ -173,9 +173,9 @@ internal fun orderReferencePrice(
     val limit = bigLimit.takeIf { it > zero } ?: markPriceBigDecimal
     val stop = bigStop.takeIf { it > zero } ?: markPriceBigDecimal
     // A trailing stop without a positive activation price falls through to the last branch.
-    val activate = if (orderType.isTrailingStopMarket && activatePriceTest > zero) {
+    val activate = if (orderType.isTrailingStopMarket() && activatePriceTest > zero) {
         activatePriceTest
-    } else if (orderType.isLimit || orderType.isScaledOrder) {
+    } else if (orderType.isLimit() || orderType.isScaledOrder()) {
         // For side 11 activatePriceTest is returned unchanged, even when it is zero; other sides
         // take the highest of mark, activatePriceTest and limit.
         if (isOpenCopy == 11) activatePriceTest else markPriceBigDecimal.max(activatePriceTest).max(limit)
@@ -219,7 +219,7 @@ internal fun orderInitialMargin(
     // Scaled orders use the full size. Otherwise the existing position is netted on one side only:
     // a position of 3 with size 5 on a side other than 11 leaves 2, and a position of -3 with size
     // 5 on side 11 also leaves 2.
-    val positionSize2 = if (orderType.isScaledOrder) {
+    val positionSize2 = if (orderType.isScaledOrder()) {
         positionSize
     } else {
         if (positionAmount.compareTo(zero) >= 0) {
@@ -241,7 +241,7 @@ internal fun orderInitialMargin(
     // unit, while mark 102 and price 100 cost nothing. Limit and scaled orders measure against
     // activatePriceTest, others against the assumed fill.
     val currentMarkPriceDiff =
-        if (orderType.isLimit || orderType.isScaledOrder) {
+        if (orderType.isLimit() || orderType.isScaledOrder()) {
             positionSize2
                 .multiply(one)
                 .multiply(zero.min(sideMul.multiply(markPriceBigDecimal.subtract(activatePriceTest))).abs())
@@ -308,7 +308,7 @@ internal fun orderCostEstimate(
     // Unlike orderInitialMargin, every value other than 11 gets -1 here.
     val sideMul: BigDecimal = if (isOpenCopy == 11) BigDecimal.valueOf(1) else BigDecimal.valueOf(-1)
     val zero = BigDecimal.ZERO
-    val multiply = if (orderType.isLimit || orderType.isScaledOrder) {
+    val multiply = if (orderType.isLimit() || orderType.isScaledOrder()) {
         sideMul
             .multiply(markPriceBigDecimal.subtract(activatePriceTest))
             .min(zero)
@@ -647,7 +647,7 @@ fun minimumOrderQty(
         val exchangeInfo = currentPair.exchangeInfo
         if (exchangeInfo != null) {
             // Limit and scaled orders take the limit minimum; all others take the market one.
-            val minQty = if (orderType.isLimit || orderType.isScaledOrder) {
+            val minQty = if (orderType.isLimit() || orderType.isScaledOrder()) {
                 exchangeInfo.limitMinQty
             } else {
                 exchangeInfo.marketMinQty

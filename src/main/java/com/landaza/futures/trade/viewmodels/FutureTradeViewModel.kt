@@ -110,7 +110,7 @@ class FutureTradeViewModel : BaseViewModel() {
         }
     }
 
-    private class FutureTradeInfoObserver(
+    class FutureTradeInfoObserver(
         private val model: FutureTradeViewModel
     ) : ResultObserver() {
 

@@ -14,7 +14,7 @@ class ServiceStatusObserver(
     override fun onFailure(e: Throwable?) {
         val available: Boolean
         if (e is AquariusNetworkException) {
-            val code = e.getHttpCode()
+            val code = e.httpCode
             // A 4xx reply means the service was reached, so it counts as available; other errors
             // count as unavailable.
             available = code != null && code >= 400 && code < 500

@@ -26,7 +26,7 @@ internal suspend fun FlowCollector<
     // Logged-out users get a filter-free Empty and return before Loading is emitted, so the
     // repository is never called.
     if (!fetch.loggedIn) {
-        emit(PerpGridState.Empty(filterActive = false))
+        emit(PerpGridState.Empty(filtered = false))
         return
     }
     emit(PerpGridState.Loading)
@@ -37,7 +37,7 @@ internal suspend fun FlowCollector<
             onSuccess = { holdings ->
                 if (holdings.isEmpty()) {
                     // A successful but empty fetch shows Empty rather than Content with no rows.
-                    PerpGridState.Empty(filterActive = false)
+                    PerpGridState.Empty(filtered = false)
                 } else {
                     PerpGridState.Content(holdings)
                 }

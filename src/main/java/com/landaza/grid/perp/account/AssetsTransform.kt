@@ -56,28 +56,28 @@ internal fun PerpGridState<GridAssetHolding>.transformAssets(
                     PerpGridListItem.HoldingItem(
                         PerpGridAssetRowSpec(
                             id = holding.id,
-                            coin = holding.asset,
+                            asset = holding.asset,
                             iconUrl = icon,
-                            group = holding.groupLabel,
+                            market = holding.market,
                             metricRows = listOf(
                                 listOf(
-                                    GridMetricFactory.createValueMetric(
+                                    PerpGridAccountMetrics.createHeaderSpec(
                                         FuturesR.string.future_wallet_balance,
-                                        holding.walletBalance, hideBalances, isValueColored = false,
+                                        holding.walletBalance, hideBalances, false,
                                     ),
-                                    GridMetricFactory.createValueMetric(
+                                    PerpGridAccountMetrics.createHeaderSpec(
                                         R.string.future_funds_unrealized_pnl,
-                                        holding.unrealizedPnl, hideBalances, isValueColored = true,
+                                        holding.unrealizedPnl, hideBalances, true,
                                     ),
                                 ),
                                 listOf(
-                                    GridMetricFactory.createValueMetric(
+                                    PerpGridAccountMetrics.createHeaderSpec(
                                         FuturesR.string.future_funds_maintaince_balance,
-                                        holding.marginBalance, hideBalances, isValueColored = false,
+                                        holding.marginBalance, hideBalances, false,
                                     ),
-                                    GridMetricFactory.createValueMetric(
+                                    PerpGridAccountMetrics.createHeaderSpec(
                                         R.string.future_avl_withdraw,
-                                        holding.availableForWithdraw, hideBalances, isValueColored = false,
+                                        holding.availableForWithdraw, hideBalances, false,
                                     ),
                                 ),
                             ),

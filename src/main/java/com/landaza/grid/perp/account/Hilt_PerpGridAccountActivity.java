@@ -10,7 +10,7 @@ import com.landaza.base.activity.BaseAppActivity;
  * Base activity that owns the component manager and triggers one-time injection through a context
  * listener.
  */
-public abstract class Hilt_PerpGridAccountActivity extends BaseAppActivity implements componentowner.ComponentOwner {
+public abstract class Hilt_PerpGridAccountActivity extends BaseAppActivity implements components.ComponentOwner {
     /**
      * Must stay volatile so the double-checked locking in componentManager never hands out a
      * partly built instance.
@@ -27,8 +27,8 @@ public abstract class Hilt_PerpGridAccountActivity extends BaseAppActivity imple
     }
 
     @Override
-    public final Object getComponent() {
-        return componentManager().component();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     // Lazily creates the component manager with double-checked locking.
@@ -45,7 +45,7 @@ public abstract class Hilt_PerpGridAccountActivity extends BaseAppActivity imple
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return viewmodelfactory.ViewModelFactoryHelper.getFactory(this, super.getDefaultViewModelProviderFactory());
+        return viewmodelfactory.ViewModelFactoryHelper.wrap(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -53,7 +53,7 @@ public abstract class Hilt_PerpGridAccountActivity extends BaseAppActivity imple
         super.onCreate(bundle);
         // extrasHolder is assigned only when the application is a ComponentOwner; otherwise it
         // stays null and onDestroy skips it.
-        if ((getApplication() instanceof componentowner.ComponentOwner) && (extrasHolder = componentManager().getExtrasHolder()).needsExtras()) {
+        if ((getApplication() instanceof components.ComponentOwner) && (extrasHolder = componentManager().getExtrasHolder()).needsExtras()) {
             extrasHolder.extras = getDefaultViewModelCreationExtras();
         }
     }

@@ -35,7 +35,7 @@ internal fun List<GridStrategy>?.transformHistory(
         // as filtered, so an empty result under a narrowed query can be told apart from having no
         // history.
         val filterActive = currentFilter != GridHistoryFilter()
-        return PerpGridState.Empty(filterActive = filterActive)
+        return PerpGridState.Empty(filtered = filterActive)
     }
     // Rows keep the order of the input list.
     val content = rows.map { strategy ->
@@ -45,46 +45,44 @@ internal fun List<GridStrategy>?.transformHistory(
         // clock at projection time, so it only changes when this transform runs again.
         PerpGridStrategyRowSpec(
             id = strategy.strategyId,
-            coin = strategy.symbol,
+            symbol = strategy.symbol,
             iconUrl = coinIcon,
-            symbol = null,
-            tags = GridMetricFactory.createTags(strategy),
-            dateText = TimeUtil.formatWithPattern(
-                epochMillis = strategy.endedAt ?: strategy.createdAt,
-                pattern = "MM-dd HH:mm:ss",
+            adlLevel = null,
+            chips = PerpGridAccountMetrics.buildPositionDetails(strategy),
+            timeText = TimeUtil.formatWithPattern(
+                strategy.endedAt ?: strategy.createdAt,
+                "MM-dd HH:mm:ss",
             ),
-            statusTextRes = GridTagMapper.statusTextRes(strategy.status),
-            tagType = GridTagMapper.tagType(strategy.status),
+            statusRes = GridTagMapper.statusLabel(strategy.status),
+            statusType = GridTagMapper.statusTagType(strategy.status),
             metricRows = listOf(
                 listOf(
-                    GridMetricFactory.createSizedMetric(
-                        labelRes = R.string.grid_account_metric_invested_margin,
-                        quoteAsset = quote,
-                        value = strategy.investedMargin,
-                        hideBalances = hideBalances,
-                        infoTextRes = R.string.grid_tooltip_invested_margin,
-                        nameRes = R.string.grid_account_metric_name_invested_margin,
-                        isValueColored = false,
+                    PerpGridAccountMetrics.createSizedMetric(
+                        R.string.grid_account_metric_invested_margin,
+                        quote,
+                        strategy.investedMargin,
+                        hideBalances,
+                        R.string.grid_tooltip_invested_margin,
+                        R.string.grid_account_metric_name_invested_margin,
+                        false,
                     ),
-                    GridMetricFactory.createTrendMetric(
-                        labelRes = R.string.grid_account_metric_total_profit,
-                        quoteAsset = quote,
-                        value = strategy.totalProfit,
-                        hideBalances = hideBalances,
-                        infoTextRes = R.string.grid_tooltip_total_profit,
-                        nameRes = R.string.grid_account_metric_name_total_profit,
-                        percentage = strategy.totalProfitRatio,
+                    PerpGridAccountMetrics.createTrendMetric(
+                        R.string.grid_account_metric_total_profit,
+                        quote,
+                        strategy.totalProfit,
+                        hideBalances,
+                        R.string.grid_tooltip_total_profit,
+                        R.string.grid_account_metric_name_total_profit,
+                        strategy.totalProfitRatio,
                     ),
                 ),
                 listOf(
-                    GridMetricFactory.createDurationMetric(strategy.remainingQuantity(System.currentTimeMillis())),
+                    PerpGridAccountMetrics.createDurationMetric(strategy.remainingQuantity(System.currentTimeMillis())),
                 ),
             ),
-            orderRefText = null,
-            sharedAt = null,
             // EXPLORER only when a txHash is present (non-null /
             // non-blank), then DETAILS + COPY unconditionally.
-            trailingActions = buildList {
+            actions = buildList {
                 if (!strategy.txHash.isNullOrBlank()) {
                     add(PerpGridRowAction.EXPLORER)
                 }
@@ -92,11 +90,13 @@ internal fun List<GridStrategy>?.transformHistory(
                 add(PerpGridRowAction.COPY)
             },
             txHash = strategy.txHash,
-            sharePayload = PerpGridShareSeed(
+            endVariant = null,
+            adjustMarginTarget = null,
+            shareSeed = PerpGridShareSeed(
                 strategyId = strategy.strategyId,
                 symbol = strategy.symbol,
                 direction = strategy.direction,
-                leverageScientific = strategy.leverage,
+                leverage = strategy.leverage,
                 quoteAsset = strategy.quoteAsset,
                 totalProfit = strategy.totalProfit,
                 totalProfitRatio = strategy.totalProfitRatio,

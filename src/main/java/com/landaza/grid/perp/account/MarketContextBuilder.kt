@@ -19,7 +19,7 @@ internal fun buildMarketContext(
             // positive values.
             if (price == null || price.signum() <= 0) null else instrumentName to price
         }.toMap(),
-        instrumentScales = instrumentScales,
-        baseTokenMap = baseTokenMap,
+        priceScales = instrumentScales,
+        logos = baseTokenMap,
     )
 }

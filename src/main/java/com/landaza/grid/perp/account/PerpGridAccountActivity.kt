@@ -3,7 +3,7 @@ package com.landaza.grid.perp.account
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import app.grid.ws.ViewModelBinder
+import app.grid.ws.bindViewModel
 import com.landaza.grid.perp.margin.PerpGridAdjustMarginViewModel
 import com.landaza.grid.perp.share.PerpGridShareViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -14,11 +14,11 @@ import theme.AppTheme
 
 /** Screen showing the perpetual grid account. */
 @AndroidEntryPoint
-class PerpGridAccountActivity : BaseActivity2() {
+class PerpGridAccountActivity : Hilt_PerpGridAccountActivity() {
 
     private val tag = "PerpGridAccountActivity"
     private val accountViewModel: PerpGridAccountViewModel by viewModels()
-    private val adjustMarginViewModel: PerpGridAdjustMarginViewModel by viewModels()
+    val adjustMarginViewModel: PerpGridAdjustMarginViewModel by viewModels()
     private val shareViewModel: PerpGridShareViewModel by viewModels()
     private var controller: PanelController? = null
 
@@ -29,11 +29,11 @@ class PerpGridAccountActivity : BaseActivity2() {
      */
     override fun getLayoutId(): Int = 0
 
-    override fun hasToolbar(): Boolean = false
+    override fun hasToolbar2(): Boolean = false
 
-    override fun getTag(): String = tag
+    override fun getTag2(): String = tag
 
-    override fun setUpViews(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         setContent {
             AppTheme(false) {
                 PerpGridAccountScreen(
@@ -59,7 +59,7 @@ class PerpGridAccountActivity : BaseActivity2() {
             if (action is SessionAction.Close) finish()
         }
         created.setCollapsed(false)
-        ViewModelBinder.bindViewModel(this, this)
+        bindViewModel(this, this)
     }
 
     override fun onResume() {

@@ -111,7 +111,7 @@ class PerpGridAccountCallback2(val target: Any?, val caseIndex: Int) :
             5 -> return (target as MarketSearchActivity).let { activity ->
                 val owner = p1 as ComponentHost
                 // The session data block is observed on every entry except spot market detail.
-                if (!activity.entry.isSpotMarketDetail()) {
+                if (!activity.entry.isSpotMarketDetail) {
                     val block = owner.findDataBlock(SessionProvider.current()?.dataBlockClass) as SimpleDataBlock<*>?
                     if (block != null) {
                         activity.observeDataBlock(block, j1_2(20))
@@ -119,7 +119,7 @@ class PerpGridAccountCallback2(val target: Any?, val caseIndex: Int) :
                 }
                 // For trading and home entries the navigator lookup below throws if it is unset,
                 // and that happens before any shield block is observed.
-                if (activity.entry.isTrading() || activity.entry.isHome()) {
+                if (activity.entry.isTrading || activity.entry.isHome) {
                     // The shield navigator has to be registered at this point.
                     ShieldNavigatorProvider.navigator!!
                     val block = owner.findDataBlock(ShieldMarketDataBlock::class.java)
@@ -129,7 +129,7 @@ class PerpGridAccountCallback2(val target: Any?, val caseIndex: Int) :
                 }
                 // Futures market and portfolio blocks are only hooked up for these four entry
                 // kinds. A block that is not found is skipped.
-                if (activity.entry.isTrading() || activity.entry.isFuturesMarketDetail() || activity.entry.isHome() || activity.entry.isMarkets()) {
+                if (activity.entry.isTrading || activity.entry.isFuturesMarketDetail || activity.entry.isHome || activity.entry.isMarkets) {
                     val block = owner.findDataBlock(FutureMarketDataBlock::class.java)
                     if (block != null) {
                         block.observe(activity, FutureMarketObserver())

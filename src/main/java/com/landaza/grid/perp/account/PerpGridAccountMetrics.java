@@ -3,6 +3,7 @@ package com.landaza.grid.perp.account;
 import com.landaza.grid.format.GridValueTrend;
 import com.landaza.grid.model.GridDirection;
 import com.landaza.grid.perp.metric.PerpGridMetricColor;
+import com.landaza.ui.components.AsterTagType;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -69,7 +70,7 @@ public final class PerpGridAccountMetrics {
         } else {
             color = value == null ? PerpGridMetricColor.PLACEHOLDER : PerpGridMetricColor.PRIMARY;
         }
-        return new PerpGridMetricSpec(labelRes, null, text, null, color, false, null, null, null, false, null, 8170);
+        return new PerpGridMetricSpec(labelRes, null, text, null, color, false, null, null, null, null, false, null, null);
     }
 
     /**
@@ -77,13 +78,13 @@ public final class PerpGridAccountMetrics {
      * "x" suffix. The list comes from Arrays.asList, so it is fixed-size and add or remove throws
      * UnsupportedOperationException.
      */
-    public static List buildPositionDetails(GridStrategy strategy) {
+    public static List<PerpGridChipSpec> buildPositionDetails(GridStrategy strategy) {
         GridDirection direction;
         return Arrays.asList(new PerpGridChipSpec[]{
-                new PerpGridChipSpec(Integer.valueOf(GridTagMapper.directionLabelRes(direction = strategy.getDirection())), null,
-                        GridTagMapper.directionTagType(direction), 2),
-                new PerpGridChipSpec(Integer.valueOf(GridTagMapper.marginModeLabelRes(strategy.getMarginMode())), null, null, 6),
-                new PerpGridChipSpec(null, androidx.appcompat.widget.v_2.k(strategy.getLeverage(), "x"), null, 5)});
+                new PerpGridChipSpec(Integer.valueOf(GridTagMapper.directionLabel(direction = strategy.getDirection())), null,
+                        GridTagMapper.directionTagType(direction)),
+                new PerpGridChipSpec(Integer.valueOf(GridTagMapper.marginModeLabel(strategy.getMarginMode())), null, AsterTagType.Grey),
+                new PerpGridChipSpec(null, androidx.appcompat.widget.v_2.k(strategy.getLeverage(), "x"), AsterTagType.Grey)});
     }
 
     public static PerpGridMetricSpec createDurationMetric(Long duration) {
@@ -91,7 +92,7 @@ public final class PerpGridAccountMetrics {
         // equals "--", so this check depends on that formatter's missing-value text.
         return new PerpGridMetricSpec(com.landaza.common.R.string.grid_account_metric_duration, null, GridMetricFormat.durationText(duration), null,
                 GridMetricFormat.durationText(duration).equals("--") ? PerpGridMetricColor.PLACEHOLDER : PerpGridMetricColor.PRIMARY, false, null,
-                null, null, false, null, 8170);
+                null, null, null, false, null, null);
     }
 
     public static PerpGridMetricSpec createSizedMetric(int labelRes, String labelArg, BigDecimal value, boolean hidden, Integer firstRes,
@@ -100,7 +101,7 @@ public final class PerpGridAccountMetrics {
         // value shows "--" rather than "******".
         return new PerpGridMetricSpec(labelRes, labelArg, value == null ? "--" : hidden ? "******" : NumberText.format(value, 2, RoundingMode.DOWN), null,
                 value == null ? PerpGridMetricColor.PLACEHOLDER : PerpGridMetricColor.PRIMARY, false, firstRes,
-                secondRes, null, enabled, null, 6952);
+                secondRes, null, null, enabled, null, null);
     }
 
     public static PerpGridMetricSpec createTrendMetric(int labelRes, String labelArg, BigDecimal value, boolean hidden, Integer firstRes,
@@ -114,7 +115,7 @@ public final class PerpGridAccountMetrics {
         PerpGridMetricColor color = missing ? PerpGridMetricColor.PLACEHOLDER
                 : trend == GridValueTrend.UP ? PerpGridMetricColor.UP
                 : trend == GridValueTrend.DOWN ? PerpGridMetricColor.DOWN : PerpGridMetricColor.PRIMARY;
-        return new PerpGridMetricSpec(labelRes, labelArg, text, null, color, false, firstRes, secondRes, null, false, null, 7976);
+        return new PerpGridMetricSpec(labelRes, labelArg, text, null, color, false, firstRes, secondRes, null, null, false, null, null);
     }
 
     // Bit 0x40 of the mask leaves the base value at its default (null).

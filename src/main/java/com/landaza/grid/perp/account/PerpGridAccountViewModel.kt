@@ -60,7 +60,7 @@ import kotlinx.coroutines.launch
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 class PerpGridAccountViewModel(
-    private val repository: GridRepository
+    val repository: GridRepository
 ) : ViewModel() {
 
     init {
@@ -107,7 +107,7 @@ class PerpGridAccountViewModel(
      * Running list and symbol candidates refetch only when toClearSignature changes. Overview and
      * assets read mutableAccountState directly, so they re-run on every tick.
      */
-    private val accountState: Flow<GridFetchScope> =
+    val accountState: Flow<GridFetchScope> =
         mutableAccountState.distinctUntilChangedBy(GridFetchScope::toClearSignature)
 
     /** 运行中策略的标的候选。 */
@@ -125,7 +125,7 @@ class PerpGridAccountViewModel(
      * WhileSubscribed(5_000) keeps upstream alive for 5 s after the last collector leaves, so a
      * brief resubscribe does not restart it.
      */
-    val overview: StateFlow<PerpGridOverviewUi> =
+    internal val overview: StateFlow<PerpGridOverviewUi> =
         combine(
             mutableAccountState.flatMapLatest { scope -> repository.overviewFlow(scope) },
             hideBalance,
@@ -185,7 +185,7 @@ class PerpGridAccountViewModel(
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), PerpGridState.Loading)
 
     /** 历史分页,每页 20 条,按当前历史筛选条件拉取。 */
-    private val historyPager = HistoryPager { page ->
+    val historyPager = HistoryPager { page ->
         repository.fetchOrders(historyFilter.value, page, 20)
     }
 

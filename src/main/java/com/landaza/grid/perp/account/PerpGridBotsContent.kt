@@ -42,8 +42,8 @@ import gridui.GridStateContent
 import app.futures.ui.HideOtherPairsRow
 import app.futures.ui.PerpGridFilterItem
 import app.futures.ui.PerpGridState
-import gridui.directionLabelRes
-import gridui.marginModeLabelRes
+import app.futures.ui.GridTagMapper.directionLabel as directionLabelRes
+import app.futures.ui.GridTagMapper.marginModeLabel as marginModeLabelRes
 import metrictip.MetricTip
 import metrictip.MetricTipSheet
 import app.settings2.StorageManager

@@ -87,27 +87,27 @@ internal fun runningRows(
                     val liqPrice = inputs?.let { i ->
                         val position = FuturePosition(
                             symbol = s.symbol,
-                            amount = i.positionSize.toDouble(),
+                            positionAmount = i.positionSize.toDouble(),
                             entryPrice = i.entryPrice.toDouble(),
                             markPrice = (markPrice ?: i.entryPrice).toPlainString(),
                             unrealizedProfit = s.unrealizedPnl?.toDouble() ?: 0.0,
-                            isIsolated = i.isolated,
+                            isolated = i.isolated,
                             // 全仓时 wallet 记为 0
                             isolatedWallet = if (i.isolated) i.wallet.toPlainString() else "0",
                             positionSide = "BOTH",
-                            marginAsset = s.quoteAsset,
+                            collateral = s.quoteAsset,
                         )
                         // The estimate sees a one-position list and a balance list built only from
                         // this strategy's wallet, so other holdings never affect it.
                         PerpGridLiquidationEstimator.validLiquidationPrice(
-                            position = position,
-                            positions = listOf(position),
-                            balances = PerpGridLiquidationEstimator.balanceListFor(
+                            position,
+                            listOf(position),
+                            PerpGridLiquidationEstimator.balanceListFor(
                                 s.quoteAsset,
                                 i.wallet,
                             ),
-                            markPrice = markPrice ?: BigDecimal.ZERO,
-                            positionSize = i.positionSize,
+                            markPrice ?: BigDecimal.ZERO,
+                            i.positionSize,
                         )
                     }
                     // A null estimate leaves the strategy as it is, and the row then shows "--".
@@ -131,7 +131,7 @@ internal fun runningRows(
                         GridMetricBasis.MATCHED ->
                             withMark.matchedProfit
 
-                        GridMetricBasis.CONTRACT ->
+                        GridMetricBasis.REALIZED ->
                             withMark.realizedProfit
                     }
                 val profitAmount =
@@ -139,7 +139,7 @@ internal fun runningRows(
                         GridMetricBasis.MATCHED ->
                             withMark.unmatchedPnl
 
-                        GridMetricBasis.CONTRACT ->
+                        GridMetricBasis.REALIZED ->
                             withMark.unrealizedPnl
                     }
                 val balance = GridBalances.computeBalance(withMark, basis)
@@ -151,7 +151,7 @@ internal fun runningRows(
                 // 无持仓时不展示 ADL
                 val adl = if ((positionQuantity?.signum() ?: 0) != 0) entity.adl else null
 
-                val positionDetails = PerpGridMetricFactory.buildPositionDetails(entity)
+                val positionDetails = PerpGridAccountMetrics.buildPositionDetails(entity)
 
                 val createdAtText =
                     TimeUtil.formatWithPattern(
@@ -164,7 +164,7 @@ internal fun runningRows(
                     GridTagMapper.statusTagType(status)
 
                 val durationSpec =
-                    PerpGridMetricFactory.createDurationMetric(
+                    PerpGridAccountMetrics.createDurationMetric(
                         RemainingQuantity.remainingQuantity(entity, System.currentTimeMillis()),
                     )
                 val liquidationPrice = entity.liquidationPrice
@@ -201,23 +201,23 @@ internal fun runningRows(
                             PerpGridMetricColor.PRIMARY
                         },
                 )
-                val investedSpec = PerpGridMetricFactory.createSizedMetric(
-                    labelRes = R.string.grid_account_metric_invested_margin,
-                    unit = entity.quoteAsset,
-                    value = entity.investedMargin,
-                    hidden = hidden,
-                    tipRes = R.string.grid_tooltip_invested_margin,
-                    nameRes = R.string.grid_account_metric_name_invested_margin,
-                    adjustable = canAdjustMargin,
+                val investedSpec = PerpGridAccountMetrics.createSizedMetric(
+                    R.string.grid_account_metric_invested_margin,
+                    entity.quoteAsset,
+                    entity.investedMargin,
+                    hidden,
+                    R.string.grid_tooltip_invested_margin,
+                    R.string.grid_account_metric_name_invested_margin,
+                    canAdjustMargin,
                 )
-                val walletSpec = PerpGridMetricFactory.createSizedMetric(
-                    labelRes = R.string.grid_account_metric_wallet_balance,
-                    unit = entity.quoteAsset,
-                    value = entity.walletBalance,
-                    hidden = hidden,
-                    tipRes = R.string.grid_tooltip_wallet_balance,
-                    nameRes = com.landaza.futures.common.R.string.future_wallet_balance,
-                    adjustable = false,
+                val walletSpec = PerpGridAccountMetrics.createSizedMetric(
+                    R.string.grid_account_metric_wallet_balance,
+                    entity.quoteAsset,
+                    entity.walletBalance,
+                    hidden,
+                    R.string.grid_tooltip_wallet_balance,
+                    com.landaza.futures.common.R.string.future_wallet_balance,
+                    false,
                 )
                 // Only the total-profit tooltip changes with the basis. The other two
                 // basis-dependent cells change their labels instead.
@@ -226,7 +226,7 @@ internal fun runningRows(
                         GridMetricBasis.MATCHED ->
                             R.string.grid_tooltip_total_profit_matched
 
-                        GridMetricBasis.CONTRACT ->
+                        GridMetricBasis.REALIZED ->
                             R.string.grid_tooltip_total_profit
                     }
                 // There are four rows of two cells each: invested/wallet,
@@ -240,56 +240,61 @@ internal fun runningRows(
                             walletSpec,
                         ),
                         listOf(
-                            PerpGridMetricFactory.createTrendMetric(
-                                labelRes = R.string.grid_account_metric_total_profit,
-                                unit = entity.quoteAsset,
-                                value = balance,
-                                hidden = hidden,
-                                tipRes = totalProfitTipRes,
-                                nameRes = R.string.grid_account_metric_name_total_profit,
-                                profitRate = GridMath.safeDivide(balance, notionalUsdt),
+                            PerpGridAccountMetrics.createTrendMetric(
+                                R.string.grid_account_metric_total_profit,
+                                entity.quoteAsset,
+                                balance,
+                                hidden,
+                                totalProfitTipRes,
+                                R.string.grid_account_metric_name_total_profit,
+                                GridMath.safeDivide(balance, notionalUsdt),
                             ),
-                            PerpGridMetricFactory.createTrendMetric(
-                                labelRes =
-                                    when (basis) {
+                            PerpGridAccountMetrics.createTrendMetric(
+                                when (basis) {
                                         GridMetricBasis.MATCHED ->
                                             R.string.grid_account_metric_matched_profit
 
-                                        GridMetricBasis.CONTRACT ->
+                                        GridMetricBasis.REALIZED ->
                                             R.string.grid_account_metric_realized_profit
                                     },
-                                unit = entity.quoteAsset,
-                                value = totalProfitAmount,
-                                hidden = hidden,
-                                profitRate = GridMath.safeDivide(totalProfitAmount, notionalUsdt),
+                                entity.quoteAsset,
+                                totalProfitAmount,
+                                hidden,
+                                null,
+                                null,
+                                GridMath.safeDivide(totalProfitAmount, notionalUsdt),
                             ).copy(
                                 basisSwitch =
                                     PerpGridBasisSwitch.PROFIT,
                             ),
                         ),
                         listOf(
-                            PerpGridMetricFactory.createTrendMetric(
-                                labelRes =
-                                    when (basis) {
+                            PerpGridAccountMetrics.createTrendMetric(
+                                when (basis) {
                                         GridMetricBasis.MATCHED ->
                                             R.string.grid_account_metric_unmatched_pnl
 
-                                        GridMetricBasis.CONTRACT ->
+                                        GridMetricBasis.REALIZED ->
                                             R.string.grid_account_metric_unrealized_pnl
                                     },
-                                unit = entity.quoteAsset,
-                                value = profitAmount,
-                                hidden = hidden,
-                                profitRate = GridMath.safeDivide(profitAmount, notionalUsdt),
+                                entity.quoteAsset,
+                                profitAmount,
+                                hidden,
+                                null,
+                                null,
+                                GridMath.safeDivide(profitAmount, notionalUsdt),
                             ).copy(
                                 basisSwitch =
                                     PerpGridBasisSwitch.PNL,
                             ),
-                            PerpGridMetricFactory.createTrendMetric(
-                                labelRes = R.string.grid_account_metric_funding_fee,
-                                unit = entity.quoteAsset,
-                                value = entity.fundingFee,
-                                hidden = hidden,
+                            PerpGridAccountMetrics.createTrendMetric(
+                                R.string.grid_account_metric_funding_fee,
+                                entity.quoteAsset,
+                                entity.fundingFee,
+                                hidden,
+                                null,
+                                null,
+                                null,
                             ),
                         ),
                         listOf(durationSpec, liqSpec),
@@ -338,7 +343,7 @@ internal fun runningRows(
                             strategyId = strategy.strategyId,
                             symbol = symbol,
                             marginMode = entity.marginMode,
-                            collateralAsset = entity.quoteAsset,
+                            settleAsset = entity.quoteAsset,
                         )
                     } else {
                         null
@@ -346,29 +351,29 @@ internal fun runningRows(
                 // 分享数据
                 val percentProfitRate = GridMath.safeDivide(balance, notionalUsdt)
                 PerpGridStrategyRowSpec(
-                    strategyId = strategy.strategyId,
+                    id = strategy.strategyId,
                     symbol = symbol,
-                    logo = icon,
-                    adl = adl,
+                    iconUrl = icon,
+                    adlLevel = adl,
                     chips = positionDetails,
-                    createdAtText = createdAtText,
-                    statusTextRes = statusText,
-                    statusTagType = statusTagType,
+                    timeText = createdAtText,
+                    statusRes = statusText,
+                    statusType = statusTagType,
                     metricRows = metricRows,
                     actions = rowActions,
                     endVariant = endVariant,
                     txHash = entity.txHash,
                     adjustMarginTarget = adjustMarginTarget,
-                    sharePayload =
+                    shareSeed =
                         PerpGridShareSeed(
                             strategyId = entity.strategyId,
                             symbol = entity.symbol,
                             direction = entity.direction,
                             leverage = entity.leverage,
-                            collateralAsset =
+                            quoteAsset =
                                 entity.quoteAsset,
-                            totalProfitAmount = balance,
-                            totalProfitRate = percentProfitRate,
+                            totalProfit = balance,
+                            totalProfitRatio = percentProfitRate,
                         ),
                 )
             }

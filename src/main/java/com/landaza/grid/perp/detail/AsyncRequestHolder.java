@@ -60,7 +60,7 @@ public final class AsyncRequestHolder<T> {
      * cannot tell those cases apart.
      */
     @Nullable
-    public final T currentValue() {
+    public final T load() {
         Object value = this.mutableState.getValue();
         LoadState.Loaded loaded;
         if (value instanceof LoadState.Loaded) {

@@ -153,7 +153,7 @@ public final class GridDetailComposables {
             TagComposables.remoteIcon(detail.iconUrl, null, 0.0F, composerImpl, 0, 6);
             String symbol = detail.symbol;
             v0_2 symbolStyle = ((AsterTypography) composerImpl.M(typographyLocal)).subtitle;
-            x6_2.b(symbol, null, ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).text.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, symbolStyle, composerImpl, 0, 0,
+            x6_2.b(symbol, null, ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).textColors.getPrimary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, symbolStyle, composerImpl, 0, 0,
                     65530);
             Number adlLevel = detail.adlLevel;
             composerImpl.L(975345629);
@@ -308,12 +308,12 @@ public final class GridDetailComposables {
             // label's slot bits through dirty3 & 0xe.
             if (ellipsize) {
                 composerImpl.L(-1586635043);
-                AsterTextLabel.Label(label, null, AsterThemeAccessors.getTypography(composerImpl).caption, AsterThemeAccessors.getColors(composerImpl).text.tertiary, composerImpl, dirty3 & 0xe, 2);
+                AsterTextLabel.Label(label, null, AsterThemeAccessors.getTypography(composerImpl).caption, AsterThemeAccessors.getColors(composerImpl).textColors.getThird(), composerImpl, dirty3 & 0xe, 2);
                 composerImpl.V(false);
             } else {
                 composerImpl.L(-1586409952);
                 v0_2 labelStyle = AsterThemeAccessors.getTypography(composerImpl).caption;
-                x6_2.b(label, null, AsterThemeAccessors.getColors(composerImpl).text.tertiary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, dirty3 & 0xe, 0,
+                x6_2.b(label, null, AsterThemeAccessors.getColors(composerImpl).textColors.getThird(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, dirty3 & 0xe, 0,
                         65530);
                 composerImpl.V(false);
             }
@@ -343,7 +343,7 @@ public final class GridDetailComposables {
             // GridDetailContent passes the IsPlaceholder flags in as highlighted.
             if (highlighted) {
                 composerImpl.L(641584461);
-                valueColor = AsterThemeAccessors.getColors(composerImpl).text.tertiary;
+                valueColor = AsterThemeAccessors.getColors(composerImpl).textColors.getThird();
                 composerImpl.V(false);
             } else if (resolvedTrend == GridValueTrend.UP) {
                 composerImpl.L(641586634);
@@ -355,7 +355,7 @@ public final class GridDetailComposables {
                 valueColor = trendColors.down;
             } else {
                 composerImpl.L(641590927);
-                valueColor = AsterThemeAccessors.getColors(composerImpl).text.primary;
+                valueColor = AsterThemeAccessors.getColors(composerImpl).textColors.getPrimary();
                 composerImpl.V(false);
             }
             // dirty3 >> 3 & 0xe moves the value's slot (bits 4 to 6) down to bits 1 to 3, the

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.landaza.base.activity.BaseAppActivity;
 
-import component.ComponentOwner;
+import components.ComponentOwner;
 import componentmanager.ComponentManager;
 import componentmanager.ExtrasHolder;
 import viewmodelfactory.ViewModelFactoryHelper;

@@ -333,7 +333,7 @@ public final class OrderDetailContent {
             // this call together with the lambda.
             r0_2.d(composer, refreshing, refreshEffect);
             androidx.compose.ui.j_2 rootModifier = WindowInsetsPadding_androidKt.b(WindowInsetsPadding_androidKt.c(BackgroundKt.b(SizeKt.c,
-                    ((AsterColorScheme) composer.M(AsterThemeProviders.colorsLocal)).backgroundColors.primary, k1_2.a)));
+                    ((AsterColorScheme) composer.M(AsterThemeProviders.colorsLocal)).backgroundColors.getBg1(), k1_2.a)));
             androidx.compose.foundation.layout.z_2 columnPolicy = androidx.compose.foundation.layout.x_2.a(
                     androidx.compose.foundation.layout.f_2.b, androidx.compose.ui.d_2.a_2.m, composer, 0);
             int hashCode = Long.hashCode(composer.T);
@@ -928,11 +928,11 @@ public final class OrderDetailContent {
                 long color;
                 if (selected) {
                     composer.L(-1855956346);
-                    color = ((AsterColorScheme) composer.M(AsterThemeProviders.colorsLocal)).textColors.primary;
+                    color = ((AsterColorScheme) composer.M(AsterThemeProviders.colorsLocal)).textColors.getPrimary();
                     composer.V(false);
                 } else {
                     composer.L(-1855862168);
-                    color = ((AsterColorScheme) composer.M(AsterThemeProviders.colorsLocal)).textColors.secondary;
+                    color = ((AsterColorScheme) composer.M(AsterThemeProviders.colorsLocal)).textColors.getSecondary();
                     composer.V(false);
                 }
                 composer.L(-475504135);
@@ -1012,7 +1012,7 @@ public final class OrderDetailContent {
             x3_2.d(composer, materializedModifier, ComposeUiNode.Companion.d);
             androidx.compose.ui.graphics.vector.c backIcon = ChevronLeftIcons.getChevronLeft();
             p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
-            long iconTint = ((AsterColorScheme) composer.M(colorsLocal)).textColors.primary;
+            long iconTint = ((AsterColorScheme) composer.M(colorsLocal)).textColors.getPrimary();
             androidx.compose.ui.f_2 centerStart = androidx.compose.ui.d_2.a_2.d;
             BoxScopeInstance boxScope = BoxScopeInstance.a;
             androidx.compose.ui.j_2 backAligned = boxScope.h(companion, centerStart);
@@ -1027,7 +1027,7 @@ public final class OrderDetailContent {
                             false), null, null, 0.0F, null, composer, 56, 120);
             String title = z0.f_2.b(composer, R.string.grid_order_detail_title);
             v0_2 titleStyle = ((AsterTypography) composer.M(AsterThemeProviders.typographyLocal)).subtitle4;
-            long color = ((AsterColorScheme) composer.M(colorsLocal)).textColors.primary;
+            long color = ((AsterColorScheme) composer.M(colorsLocal)).textColors.getPrimary();
             // The title spans the full width of the box. Its position therefore comes from the
             // text alignment passed here, not from the box alignment.
             x6_2.b(title, SizeKt.c(boxScope.h(companion, androidx.compose.ui.d_2.a_2.e), 1.0F), color, 0L, null, 0L,

@@ -15,3 +15,11 @@ typealias PerpSummaryUi = PerpGridDetailSummaryUi
 typealias PerpPositionUi = PerpGridDetailPositionUi
 
 typealias PerpPendingLevelUi = PerpGridPendingLevelUi
+
+typealias PerpGridHeaderUi = PerpGridDetailSummaryUi
+
+typealias PerpGridDetailUi = PerpGridOrderDetailUi
+
+typealias PerpGridActionsUi = PerpGridDetailActions
+
+typealias PerpEditStopBounds = PerpGridEditStopBounds

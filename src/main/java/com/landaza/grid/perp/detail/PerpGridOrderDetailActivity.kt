@@ -7,7 +7,7 @@ import androidx.compose.runtime.e1_2
 import androidx.core.view.a0_2
 import app.currency.FutureMarketDataBlock
 import app.currency.MarkPriceSubscriber
-import app.grid.ws.ViewModelBinder
+import app.grid.ws.bindViewModel
 import app.theme2.AsterTheme
 import com.data.datacentral.DataCentral
 import com.misanor.thread.elasticexecutor.runOnWorkThread
@@ -18,7 +18,7 @@ import futures.navigation.SessionProvider
 import ui.callback.PanelController
 
 @AndroidEntryPoint
-class PerpGridOrderDetailActivity : BaseTradeToolbarActivity() {
+class PerpGridOrderDetailActivity : Hilt_PerpGridOrderDetailActivity() {
 
     private val tag: String = "PerpGridOrderDetailActivity"
 
@@ -35,7 +35,7 @@ class PerpGridOrderDetailActivity : BaseTradeToolbarActivity() {
 
     override fun hasToolbar2(): Boolean = false
 
-    override fun setUpViews(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         setContent {
             AsterTheme(false) {
                 // Closing the content finishes this activity.
@@ -60,7 +60,7 @@ class PerpGridOrderDetailActivity : BaseTradeToolbarActivity() {
         SessionProvider.getNavigator()?.createStateHolder(this)?.let { session ->
             gridSession = session
             session.observeLifecycle(this)
-            ViewModelBinder.bindViewModel(this, this)
+            bindViewModel(this, this)
             session.state.observe(this, e1_2(this, 2))
             session.setCollapsed(false)
         }

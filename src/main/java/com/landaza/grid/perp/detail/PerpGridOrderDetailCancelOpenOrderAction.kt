@@ -45,3 +45,7 @@ private class PerpGridOrderDetailCancelOpenOrderAction(
         }
     }
 }
+
+/** Cancels the user's open order [orderId] of this strategy. */
+internal suspend fun cancelOpenOrderWork(viewModel: PerpGridOrderDetailViewModel, orderId: String) =
+    PerpGridOrderDetailCancelOpenOrderAction(viewModel, orderId)()

@@ -26,10 +26,10 @@ private class PerpGridOrderDetailConfirmEndAction(
                             "grid",
                             "perpetual_grid_end_result",
                             GridStopTrackAction(
-                                success = true,
-                                errorCode = null,
-                                strategy = snapshot?.strategy,
-                                realizedProfit = snapshot?.realizedProfit
+                                true,
+                                null,
+                                snapshot?.strategy,
+                                snapshot?.realizedProfit
                                     ?: snapshot?.strategy?.realizedProfit,
                             ),
                         )
@@ -42,10 +42,10 @@ private class PerpGridOrderDetailConfirmEndAction(
                             "grid",
                             "perpetual_grid_end_result",
                             GridStopTrackAction(
-                                success = false,
-                                errorCode = (e as? RequestFailedException)?.errorCode,
-                                strategy = snapshot?.strategy,
-                                realizedProfit = snapshot?.realizedProfit
+                                false,
+                                (e as? RequestFailedException)?.errorCode,
+                                snapshot?.strategy,
+                                snapshot?.realizedProfit
                                     ?: snapshot?.strategy?.realizedProfit,
                             ),
                         )
@@ -72,3 +72,10 @@ private class PerpGridOrderDetailConfirmEndAction(
         }
     }
 }
+
+/** Ends the strategy (closing its position when [closePosition] is true) and reports the result. */
+internal suspend fun confirmEndWork(
+    viewModel: PerpGridOrderDetailViewModel,
+    closePosition: Boolean?,
+    snapshot: GridOrderDetail?,
+) = PerpGridOrderDetailConfirmEndAction(viewModel, closePosition, snapshot)()

@@ -53,3 +53,7 @@ private class PerpGridOrderDetailLoadMoreTradesAction(
         }
     }
 }
+
+/** Fetches the trade history page after [loaded]. */
+internal suspend fun loadMoreTradesWork(viewModel: PerpGridOrderDetailViewModel, loaded: GridOrderHistory) =
+    PerpGridOrderDetailLoadMoreTradesAction(viewModel, loaded)()

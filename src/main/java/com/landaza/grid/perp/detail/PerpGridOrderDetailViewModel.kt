@@ -1,5 +1,6 @@
 package com.landaza.grid.perp.detail
 
+import com.landaza.grid.perp.detail.GridAdvancedSections.evaluateTriggers
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -29,12 +30,12 @@ import com.landaza.ui.components.AsterTagType
 import com.landaza.util.PercentScale
 import gridcalc.profitRatio
 import app.futures.ui.PerpGridChipSpec
-import gridlabel.directionLabel
-import gridlabel.directionTag
-import gridlabel.marginModeLabel
-import gridlabel.statusLabel
-import gridlabel.statusTag
-import gridlabel.stepTypeLabel
+import app.futures.ui.GridTagMapper.directionLabel
+import app.futures.ui.GridTagMapper.directionTagType as directionTag
+import app.futures.ui.GridTagMapper.marginModeLabel
+import app.futures.ui.GridTagMapper.statusLabel
+import app.futures.ui.GridTagMapper.statusTagType as statusTag
+import app.futures.ui.GridTagMapper.stepTypeLabel
 import app.grid.trend.PerpGridMetricSpec
 import app.grid.data.GridOrderDetail
 import app.grid.data.GridPendingLevel
@@ -108,7 +109,7 @@ class PerpGridOrderDetailViewModel(
      * A missing argument becomes an empty string, not null, so the event filter and the patch
      * lookup below always have a key to compare.
      */
-    internal val strategyId: String = savedStateHandle.get<String>("strategyId").orEmpty()
+    val strategyId: String = savedStateHandle.get<String>("strategyId").orEmpty()
 
     private val entrySource: String = savedStateHandle.get<String>("entrySource").orEmpty()
 
@@ -146,7 +147,7 @@ class PerpGridOrderDetailViewModel(
      * collected for five seconds after the last subscriber leaves, so a brief gap such as a
      * configuration change does not restart it.
      */
-    val uiState: StateFlow<ContentState> = combine(
+    internal val uiState: StateFlow<ContentState> = combine(
         loader.dataFlow,
         gridBalanceHiddenFlow(),
         perpGridAssetLogoFlow(),
@@ -203,9 +204,9 @@ class PerpGridOrderDetailViewModel(
                 // Null for statuses that hold no position.
                 val positionCount = if (status.holdsPosition) strategy.positionCount else null
                 val headerTags = listOf(
-                    PerpGridChipSpec(textRes = R.string.common_grid),
-                    PerpGridChipSpec(textRes = directionLabel(direction), type = directionTag(direction)),
-                    PerpGridChipSpec(textRes = marginModeLabel(marginMode)),
+                    PerpGridChipSpec(labelRes = R.string.common_grid),
+                    PerpGridChipSpec(labelRes = directionLabel(direction), type = directionTag(direction)),
+                    PerpGridChipSpec(labelRes = marginModeLabel(marginMode)),
                     PerpGridChipSpec(text = "${strategy.leverage}x"),
                 )
                 // The placeholder flags follow the formatted text or null inputs. A running time
@@ -325,9 +326,9 @@ class PerpGridOrderDetailViewModel(
                         ratio = null,
                     ),
                     PerpGridMetricSpec(
-                        titleRes = R.string.grid_order_detail_metric_annualized_yield,
+                        labelRes = R.string.grid_order_detail_metric_annualized_yield,
                         value = annualizedYield?.let { formatRate(it) } ?: formatAmount(null),
-                        color = PerpGridDetailUiMapper.signColor(annualizedYield),
+                        valueColor = PerpGridDetailUiMapper.signColor(annualizedYield),
                     ),
                 )
 
@@ -362,15 +363,15 @@ class PerpGridOrderDetailViewModel(
                         nameRes = null,
                     ),
                     PerpGridMetricSpec(
-                        titleRes = R.string.grid_auto_grid_number,
+                        labelRes = R.string.grid_auto_grid_number,
                         value = params.gridCount.toString(),
                     ),
                     PerpGridMetricSpec(
-                        titleRes = R.string.grid_profit_per_grid,
+                        labelRes = R.string.grid_profit_per_grid,
                         value = profitPerGrid,
-                        hasTooltip = true,
-                        tooltipRes = R.string.grid_tooltip_profit_per_grid,
-                        nameRes = R.string.grid_profit_per_grid,
+                        dashed = true,
+                        tipRes = R.string.grid_tooltip_profit_per_grid,
+                        tipTitleRes = R.string.grid_profit_per_grid,
                     ),
                     PerpGridDetailUiMapper.textMetric(
                         titleRes = R.string.grid_account_metric_invested_margin,
@@ -388,13 +389,13 @@ class PerpGridOrderDetailViewModel(
                         isPlaceholder = params.sizePerOrder == null,
                     ),
                     PerpGridMetricSpec(
-                        titleRes = R.string.grid_order_detail_metric_initial_leverage,
+                        labelRes = R.string.grid_order_detail_metric_initial_leverage,
                         value = "${params.leverage}x",
                     ),
                     PerpGridMetricSpec(
-                        titleRes = R.string.grid_order_detail_metric_current_leverage,
+                        labelRes = R.string.grid_order_detail_metric_current_leverage,
                         value = currentLeverage?.let { "${it}x" } ?: formatAmount(null),
-                        color = if (currentLeverage == null) {
+                        valueColor = if (currentLeverage == null) {
                             PerpGridMetricColor.PLACEHOLDER
                         } else {
                             PerpGridMetricColor.PRIMARY
@@ -429,9 +430,9 @@ class PerpGridOrderDetailViewModel(
                         isPlaceholder = params.totalMargin == null,
                     ),
                     PerpGridMetricSpec(
-                        titleRes = R.string.future_twap_strategy_number_title,
+                        labelRes = R.string.future_twap_strategy_number_title,
                         value = strategyNumber ?: formatAmount(null),
-                        color = if (strategyNumber == null) {
+                        valueColor = if (strategyNumber == null) {
                             PerpGridMetricColor.PLACEHOLDER
                         } else {
                             PerpGridMetricColor.PRIMARY
@@ -451,11 +452,11 @@ class PerpGridOrderDetailViewModel(
                     )
                 } else {
                     PerpGridMetricSpec(
-                        titleRes = R.string.grid_order_detail_advanced_cancel_all_orders_on_stop,
+                        labelRes = R.string.grid_order_detail_advanced_cancel_all_orders_on_stop,
                         value = "--",
-                        color = PerpGridMetricColor.PLACEHOLDER,
-                        hasTooltip = false,
-                        tooltipRes = null,
+                        valueColor = PerpGridMetricColor.PLACEHOLDER,
+                        dashed = false,
+                        tipRes = null,
                     )
                 }
                 val closeAllOnStop = params.closeAllOnStop
@@ -471,38 +472,38 @@ class PerpGridOrderDetailViewModel(
                     )
                 } else {
                     PerpGridMetricSpec(
-                        titleRes = R.string.grid_advanced_close_all_on_stop,
+                        labelRes = R.string.grid_advanced_close_all_on_stop,
                         value = "--",
-                        color = PerpGridMetricColor.PLACEHOLDER,
-                        hasTooltip = true,
-                        tooltipRes = R.string.grid_advanced_close_all_on_stop_tip,
+                        valueColor = PerpGridMetricColor.PLACEHOLDER,
+                        dashed = true,
+                        tipRes = R.string.grid_advanced_close_all_on_stop_tip,
                     )
                 }
                 val advancedMetrics = listOf(
                     PerpGridMetricSpec(
-                        titleRes = R.string._trigger_price,
+                        labelRes = R.string._trigger_price,
                         value = formatAmount(params.triggerPrice, scale = priceScale),
-                        color = if (params.triggerPrice == null) {
+                        valueColor = if (params.triggerPrice == null) {
                             PerpGridMetricColor.PLACEHOLDER
                         } else {
                             PerpGridMetricColor.PRIMARY
                         },
-                        hasTooltip = true,
-                        tooltipRes = R.string.grid_advanced_grid_trigger_tip,
+                        dashed = true,
+                        tipRes = R.string.grid_advanced_grid_trigger_tip,
                     ),
                     PerpGridMetricSpec(
-                        titleRes = R.string.grid_order_detail_advanced_stop_bottom_price,
+                        labelRes = R.string.grid_order_detail_advanced_stop_bottom_price,
                         value = formatAmount(params.stopBottomPrice, scale = priceScale),
-                        color = if (params.stopBottomPrice == null) {
+                        valueColor = if (params.stopBottomPrice == null) {
                             PerpGridMetricColor.PLACEHOLDER
                         } else {
                             PerpGridMetricColor.PRIMARY
                         },
                     ),
                     PerpGridMetricSpec(
-                        titleRes = R.string.grid_order_detail_advanced_stop_top_price,
+                        labelRes = R.string.grid_order_detail_advanced_stop_top_price,
                         value = formatAmount(params.stopTopPrice, scale = priceScale),
-                        color = if (params.stopTopPrice == null) {
+                        valueColor = if (params.stopTopPrice == null) {
                             PerpGridMetricColor.PLACEHOLDER
                         } else {
                             PerpGridMetricColor.PRIMARY
@@ -525,10 +526,10 @@ class PerpGridOrderDetailViewModel(
                     val positionCountBadge = if ((quantity?.signum() ?: 0) != 0) position.positionCount else null
                     val positionTags = listOf(
                         PerpGridChipSpec(
-                            textRes = directionLabel(positionDirection),
+                            labelRes = directionLabel(positionDirection),
                             type = directionTag(positionDirection),
                         ),
-                        PerpGridChipSpec(textRes = marginModeLabel(positionMode)),
+                        PerpGridChipSpec(labelRes = marginModeLabel(positionMode)),
                         PerpGridChipSpec(text = "${position.leverage}x"),
                     )
                     // Isolated and cross positions get different titles and tooltips. Only the
@@ -552,11 +553,11 @@ class PerpGridOrderDetailViewModel(
                         editable = canAdjustMargin,
                     )
                     val pnlMetric = PerpGridMetricSpec(
-                        titleRes = R.string.perp_position_pnl_roe,
+                        labelRes = R.string.perp_position_pnl_roe,
                         value = formatPnl(position.unrealizedPnl, position.roe, hidden),
-                        color = PerpGridDetailUiMapper.signColor(position.unrealizedPnl),
-                        hasTooltip = true,
-                        tooltipRes = R.string.grid_tooltip_unrealized_pnl_desc,
+                        valueColor = PerpGridDetailUiMapper.signColor(position.unrealizedPnl),
+                        dashed = true,
+                        tipRes = R.string.grid_tooltip_unrealized_pnl_desc,
                     )
                     val sizeMetric = PerpGridDetailUiMapper.textMetric(
                         titleRes = R.string.grid_order_detail_position_size,
@@ -571,27 +572,27 @@ class PerpGridOrderDetailViewModel(
                         isPlaceholder = position.positionMargin == null,
                     )
                     val entryPriceMetric = PerpGridMetricSpec(
-                        titleRes = R.string.entry_price,
+                        labelRes = R.string.entry_price,
                         value = formatAmount(position.entryPrice, scale = priceScale),
-                        color = if (position.entryPrice == null) {
+                        valueColor = if (position.entryPrice == null) {
                             PerpGridMetricColor.PLACEHOLDER
                         } else {
                             PerpGridMetricColor.PRIMARY
                         },
                     )
                     val markPriceMetric = PerpGridMetricSpec(
-                        titleRes = R.string.future_mark_price,
+                        labelRes = R.string.future_mark_price,
                         value = formatAmount(position.markPrice, scale = priceScale),
-                        color = if (position.markPrice == null) {
+                        valueColor = if (position.markPrice == null) {
                             PerpGridMetricColor.PLACEHOLDER
                         } else {
                             PerpGridMetricColor.PRIMARY
                         },
                     )
                     val liquidationMetric = PerpGridMetricSpec(
-                        titleRes = R.string.est_liq_price,
+                        labelRes = R.string.est_liq_price,
                         value = formatAmount(position.liquidationPrice, scale = priceScale),
-                        color = if (position.liquidationPrice == null) {
+                        valueColor = if (position.liquidationPrice == null) {
                             PerpGridMetricColor.PLACEHOLDER
                         } else {
                             PerpGridMetricColor.PRIMARY
@@ -616,10 +617,10 @@ class PerpGridOrderDetailViewModel(
                         "${it.multiply(PercentScale.FACTOR).setScale(2, RoundingMode.HALF_UP).toPlainString()}%"
                     } ?: "--"
                     val marginRatioMetric = PerpGridMetricSpec(
-                        titleRes = R.string.grid_order_detail_position_margin_ratio,
+                        labelRes = R.string.grid_order_detail_position_margin_ratio,
                         value = marginRatioText,
-                        color = level?.metricColor ?: PerpGridMetricColor.PLACEHOLDER,
-                        tooltipRes = R.string.grid_tooltip_margin_ratio,
+                        valueColor = level?.metricColor ?: PerpGridMetricColor.PLACEHOLDER,
+                        tipRes = R.string.grid_tooltip_margin_ratio,
                         marginRatioLevel = level,
                     )
                     PerpGridPositionUi(
@@ -685,7 +686,7 @@ class PerpGridOrderDetailViewModel(
                             val orderTags = listOf(
                                 PerpGridChipSpec(text = typeName, type = tagType),
                                 PerpGridChipSpec(
-                                    textRes = if (isBuy) R.string._buy else R.string._sell,
+                                    labelRes = if (isBuy) R.string._buy else R.string._sell,
                                     type = tagType,
                                 ),
                             )
@@ -762,8 +763,8 @@ class PerpGridOrderDetailViewModel(
                     val totalTrades = history.totalTrades
                     val summary = listOf(
                         PerpGridMetricSpec(
-                            titleRes = R.string.grid_order_detail_history_total_matched_profits,
-                            unit = quoteAsset,
+                            labelRes = R.string.grid_order_detail_history_total_matched_profits,
+                            labelArg = quoteAsset,
                             value = if (totalMatchedProfit == null) {
                                 "--"
                             } else if (hidden) {
@@ -773,10 +774,10 @@ class PerpGridOrderDetailViewModel(
                                 // a real value but not over a missing one.
                                 formatFixed(totalMatchedProfit, 2, RoundingMode.DOWN)
                             },
-                            color = PerpGridDetailUiMapper.signColor(totalMatchedProfit),
-                            hasTooltip = true,
-                            tooltipRes = R.string.grid_tooltip_matched_profit,
-                            nameRes = R.string.grid_account_metric_name_total_matched_profit,
+                            valueColor = PerpGridDetailUiMapper.signColor(totalMatchedProfit),
+                            dashed = true,
+                            tipRes = R.string.grid_tooltip_matched_profit,
+                            tipTitleRes = R.string.grid_account_metric_name_total_matched_profit,
                         ),
                         PerpGridDetailUiMapper.textMetric(
                             titleRes = R.string.grid_order_detail_history_trades_24h,
@@ -794,26 +795,26 @@ class PerpGridOrderDetailViewModel(
                     val items = history.trades.mapIndexed { index, trade ->
                         val profit = trade.profit
                         val profitMetric = PerpGridMetricSpec(
-                            titleRes = R.string.grid_order_detail_history_matched_profits,
-                            unit = quoteAsset,
+                            labelRes = R.string.grid_order_detail_history_matched_profits,
+                            labelArg = quoteAsset,
                             value = "",
-                            hasTooltip = true,
-                            tooltipRes = R.string.grid_tooltip_matched_profit,
-                            nameRes = R.string.grid_account_metric_name_matched_profit,
+                            dashed = true,
+                            tipRes = R.string.grid_tooltip_matched_profit,
+                            tipTitleRes = R.string.grid_account_metric_name_matched_profit,
                         )
                         val orderRows = trade.orders.map { order ->
                             val isBuy = order.side == GridTradeSide.BUY
                             listOf(
                                 PerpGridMetricSpec(
-                                    titleRes = R.string.grid_order_detail_history_time,
+                                    labelRes = R.string.grid_order_detail_history_time,
                                     value = formatDateTime(order.time),
                                 ),
                                 PerpGridMetricSpec(
-                                    titleRes = R.string.grid_order_detail_history_order_type_side,
+                                    labelRes = R.string.grid_order_detail_history_order_type_side,
                                     value = PerpGridDetailUiMapper.orderTypeLabels[order.type.uppercase()]
                                         ?: order.type,
-                                    color = if (isBuy) PerpGridMetricColor.LONG else PerpGridMetricColor.SHORT,
-                                    valueLabelRes = if (isBuy) R.string._buy else R.string._sell,
+                                    valueColor = if (isBuy) PerpGridMetricColor.LONG else PerpGridMetricColor.SHORT,
+                                    valueRes = if (isBuy) R.string._buy else R.string._sell,
                                 ),
                                 PerpGridDetailUiMapper.textMetric(
                                     titleRes = R.string.grid_order_detail_history_avg_price,
@@ -1031,7 +1032,7 @@ class PerpGridOrderDetailViewModel(
      * also leaves the dialog unchanged. Any other result passes through evaluateTriggers before it
      * is stored.
      */
-    fun updateDialog(block: (PerpEditAdvancedUi) -> PerpEditAdvancedUi?) {
+    fun updateDialog(block: PerpEditAdvancedUi.() -> PerpEditAdvancedUi?) {
         // MutableStateFlow.update retries its lambda when another update races it, so block may
         // run more than once and should have no side effects.
         pendingDialog.update { current ->

@@ -1,5 +1,6 @@
 package com.landaza.grid.perp.detail
 
+import com.landaza.grid.perp.detail.GridAdvancedSections.evaluateTriggers
 import com.landaza.futures.common.PriceType
 import formatting.DecimalFormatter
 import app.grid.ws.OrderStatusStore

@@ -16,7 +16,7 @@ internal class RequestEndAction(private val receiver: PerpGridOrderDetailViewMod
         // Replaces any pending end target; there is no in-flight guard here.
         guarded.value = PerpGridEndTarget(
             strategyId = strategyId,
-            displaySymbol = strategy.symbol,
+            symbol = strategy.symbol,
             variant = when {
                 // Grids that have not started, or are waiting for their trigger, cannot hold a
                 // position.

@@ -1,5 +1,6 @@
 package com.landaza.grid.perp.detail
 
+import com.landaza.grid.perp.detail.GridAdvancedSections.evaluateTriggers
 import kotlinx.coroutines.flow.update
 
 /** Toggles the close-all-positions-on-stop option. */

@@ -1,5 +1,6 @@
 package com.landaza.grid.perp.detail
 
+import com.landaza.grid.perp.detail.GridAdvancedSections.evaluateTriggers
 import com.landaza.grid.perp.trade.panel.PerpGridCalculator
 import kotlinx.coroutines.flow.update
 

@@ -65,7 +65,7 @@ internal class SubmitEditAction(private val receiver: PerpGridOrderDetailViewMod
         }
         dialogState.update { state -> state?.copy(submitting = false) }
         receiver.viewModelScope.launch {
-            receiver.updateAdvancedSettings(params)
+            receiver.submitEdit(params)
         }
     }
 }

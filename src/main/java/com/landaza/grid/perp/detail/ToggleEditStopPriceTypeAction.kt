@@ -8,10 +8,10 @@ internal class ToggleEditStopPriceTypeAction(private val receiver: PerpGridOrder
         receiver.updateDialog {
             copy(
                 stopPriceType = when (stopPriceType) {
-                    // Any type but MARK, including the MARKET default, becomes MARK; MARK becomes
+                    // Any type but MARKET (the mark price) becomes MARKET; MARKET becomes
                     // LAST.
-                    PriceType.MARK -> PriceType.LAST
-                    else -> PriceType.MARK
+                    PriceType.MARKET -> PriceType.LAST
+                    else -> PriceType.MARKET
                 }
             )
         }

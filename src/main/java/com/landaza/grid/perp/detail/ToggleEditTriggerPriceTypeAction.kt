@@ -9,9 +9,9 @@ internal class ToggleEditTriggerPriceTypeAction(private val receiver: PerpGridOr
         receiver.updateDialog {
             copy(
                 triggerPriceType = when (triggerPriceType) {
-                    // Any type other than MARK, including MARKET, flips to MARK.
-                    PriceType.MARK -> PriceType.LAST
-                    else -> PriceType.MARK
+                    // Any type other than MARKET (the mark price) flips to MARKET.
+                    PriceType.MARKET -> PriceType.LAST
+                    else -> PriceType.MARKET
                 }
             )
         }

@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import app.grid.ws.ViewModelBinder
+import app.grid.ws.bindViewModel
 import com.landaza.grid.perp.account.PerpGridAccountViewModel
 import com.landaza.grid.perp.margin.PerpGridAdjustMarginViewModel
 import com.landaza.grid.perp.share.PerpGridShareViewModel
@@ -72,7 +72,7 @@ class PerpGridBotsEmbedFragment : Hilt_PerpGridBotsEmbedFragment() {
             }
         }
         // Bind the WS-backed ViewModels to the activity and this fragment's view lifecycle.
-        ViewModelBinder.bindViewModel(requireActivity(), viewLifecycleOwner)
+        bindViewModel(requireActivity(), viewLifecycleOwner)
     }
 
     private fun onStateChanged(state: Any?) = Unit

@@ -133,7 +133,7 @@ class PerpGridAdjustMarginViewModel(private val repo: GridRepository) : ViewMode
         }
     }
 
-    fun onAmountInput(raw: String) {
+    fun setAmount(raw: String) {
         mutableState.update { state ->
             if (state == null) return@update null
             // Keep digits and a single decimal point
@@ -150,7 +150,7 @@ class PerpGridAdjustMarginViewModel(private val repo: GridRepository) : ViewMode
         }
     }
 
-    fun fillMaxAmount() {
+    fun fillMax() {
         mutableState.update { state ->
             val max = state?.maxAmount ?: return@update state
             // Rounded down so the filled amount never exceeds the max, e.g. 12.349 becomes
@@ -198,7 +198,7 @@ class PerpGridAdjustMarginViewModel(private val repo: GridRepository) : ViewMode
         }
     }
 
-    fun reset() {
+    fun dismiss() {
         calcJob?.cancel()
         calcJob = null
         openJob?.cancel()

@@ -473,11 +473,11 @@ public final class GridMarketplaceKt {
 			String titleText = StringResources.stringResource(startRestartGroup, R.string.grid_marketplace_create_title);
 			v0_2 titleStyle = ((AsterTypography) startRestartGroup.M(AsterThemeLocals.LocalTypography)).subtitle4;
 			p0_2 localColors = AsterThemeLocals.LocalColors;
-			long titleColor = ((AsterColorScheme) startRestartGroup.M(localColors)).content.primary;
+			long titleColor = ((AsterColorScheme) startRestartGroup.M(localColors)).textColors.getPrimary();
 			x6_2.b(titleText, SizeKt.c(modifierCompanion, 1.0F), titleColor, 0L, null, 0L, new TextOverflowOption(3), 0L, 0, false, 0, 0, null, titleStyle, startRestartGroup, 48, 0,
 					65016);
 			androidx.compose.ui.graphics.vector.c closeIcon = CloseIcon.getIcon();
-			long iconColor = ((AsterColorScheme) startRestartGroup.M(localColors)).content.primary;
+			long iconColor = ((AsterColorScheme) startRestartGroup.M(localColors)).textColors.getPrimary();
 			androidx.compose.ui.f_2 iconAlignment = androidx.compose.ui.d_2.a_2.f;
 			// The close icon is the only control in the bar. It calls onBack and takes the enabled
 			// flag as passed.
@@ -615,7 +615,7 @@ public final class GridMarketplaceKt {
 			SymbolComposables.SymbolIcon(quote != null ? quote.iconUrl : null, null, 0.0F, startRestartGroup, 0, 6);
 			String symbol = grid.symbol;
 			v0_2 symbolStyle = ((AsterTypography) startRestartGroup.M(localTypography)).body2;
-			x6_2.b(symbol, null, ((AsterColorScheme) startRestartGroup.M(AsterThemeLocals.LocalColors)).content.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, symbolStyle, startRestartGroup, 0, 0,
+			x6_2.b(symbol, null, ((AsterColorScheme) startRestartGroup.M(AsterThemeLocals.LocalColors)).textColors.getPrimary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, symbolStyle, startRestartGroup, 0, 0,
 					65530);
 			startRestartGroup.V(true);
 			startRestartGroup.L(-397882669);
@@ -636,7 +636,7 @@ public final class GridMarketplaceKt {
 			GridTagMapper.GridTagRow(tagModels, null, startRestartGroup, 0);
 			startRestartGroup.V(true);
 			androidx.compose.ui.graphics.vector.c chevronIcon = ChevronIcon.getIcon();
-			long chevronColor = ((AsterColorScheme) startRestartGroup.M(AsterThemeLocals.LocalColors)).content.primary;
+			long chevronColor = ((AsterColorScheme) startRestartGroup.M(AsterThemeLocals.LocalColors)).textColors.getPrimary();
 			// The chevron is turned 90 degrees when copyMode shows the metrics below and -90
 			// degrees otherwise.
 			o1_2.b(chevronIcon, null, androidx.compose.ui.draw.t_2.a(SizeKt.j(modifierCompanion, ArrowIconSize), copyMode ? 90.0F : -90.0F), chevronColor, startRestartGroup, 48, 0);
@@ -675,7 +675,7 @@ public final class GridMarketplaceKt {
 			androidx.compose.ui.j_2.a_2 modifierCompanion = androidx.compose.ui.j_2.a_2.a;
 			androidx.compose.ui.j_2 fillWidth = SizeKt.c(modifierCompanion, 1.0F);
 			p0_2 localColors = AsterThemeLocals.LocalColors;
-			androidx.compose.ui.j_2 backgroundModifier = BackgroundKt.b(fillWidth, ((AsterColorScheme) startRestartGroup.M(localColors)).background.surface, k1_2.a);
+			androidx.compose.ui.j_2 backgroundModifier = BackgroundKt.b(fillWidth, ((AsterColorScheme) startRestartGroup.M(localColors)).backgroundColors.getInteractiveBg(), k1_2.a);
 			p0_2 localSpacing = AsterThemeLocals.LocalSpacing;
 			androidx.compose.ui.j_2 modifier = d2.f(backgroundModifier, ((AsterSpacing) startRestartGroup.M(localSpacing)).spaceBase);
 			androidx.compose.foundation.layout.f_2.j arrangement = androidx.compose.foundation.layout.f_2.a;
@@ -698,11 +698,11 @@ public final class GridMarketplaceKt {
 			x3_2.c(startRestartGroup, ComposeUiNode.Companion.h);
 			x3_2.d(startRestartGroup, materializedModifier, ComposeUiNode.Companion.d);
 			androidx.compose.ui.graphics.vector.c infoIcon = (androidx.compose.ui.graphics.vector.c) InfoIcon.getIcon();
-			long iconColor = ((AsterColorScheme) startRestartGroup.M(localColors)).content.secondary;
+			long iconColor = ((AsterColorScheme) startRestartGroup.M(localColors)).textColors.getSecondary();
 			o1_2.b(infoIcon, null, SizeKt.j(modifierCompanion, PaddingSmall), iconColor, startRestartGroup, 432, 0);
 			String noticeText = StringResources.stringResource(startRestartGroup, R.string.grid_marketplace_shared_param_notice);
 			v0_2 noticeStyle = ((AsterTypography) startRestartGroup.M(AsterThemeLocals.LocalTypography)).caption1;
-			x6_2.b(noticeText, null, ((AsterColorScheme) startRestartGroup.M(localColors)).content.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, noticeStyle, startRestartGroup, 0, 0, 65530);
+			x6_2.b(noticeText, null, ((AsterColorScheme) startRestartGroup.M(localColors)).textColors.getPrimary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, noticeStyle, startRestartGroup, 0, 0, 65530);
 			startRestartGroup.V(true);
 		}
 		k2_2 endRestartGroup = startRestartGroup.X();

@@ -65,7 +65,7 @@ public final class MarketplaceKt {
             // icons, so the "all" row lines up with the others.
             androidx.compose.ui.j_2 modifier2 = androidx.compose.ui.draw.h_2.a(SizeKt.j(androidx.compose.ui.j_2.a_2.a, ChipSize), ShapeDefaults.a);
             p0_2 colorsLocal = AsterThemeProviders.a;
-            androidx.compose.ui.j_2 modifier3 = BackgroundKt.b(modifier2, ((AsterColorScheme) impl.M(colorsLocal)).d.b, k1_2.a);
+            androidx.compose.ui.j_2 modifier3 = BackgroundKt.b(modifier2, ((AsterColorScheme) impl.M(colorsLocal)).backgroundColors.getInteractiveBg(), k1_2.a);
             n0_2 measurePolicy = androidx.compose.foundation.layout.m_2.d(androidx.compose.ui.d_2.a_2.e, false);
             int i3 = Long.hashCode(impl.T);
             b2_2 period2 = impl.Q();
@@ -87,7 +87,7 @@ public final class MarketplaceKt {
             // such as "i" never turns into a locale-specific capital.
             String upperCase = kotlin.text.u_2.m0(1, text).toUpperCase(Locale.ROOT);
             v0_2 textStyle = ((AsterTypography) impl.M(AsterThemeProviders.b)).u;
-            x6_2.b(upperCase, null, ((AsterColorScheme) impl.M(colorsLocal)).a.a, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, impl, 0, 0, 65530);
+            x6_2.b(upperCase, null, ((AsterColorScheme) impl.M(colorsLocal)).textColors.getPrimary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, impl, 0, 0, 65530);
             impl.V(true);
         }
         k2_2 scope = impl.X();
@@ -245,7 +245,7 @@ public final class MarketplaceKt {
                             str3 = str6;
                         }
                         v0_2 labelStyle = ((AsterTypography) composer2.M(AsterThemeProviders.b)).l;
-                        x6_2.b(str3, null, ((AsterColorScheme) composer2.M(AsterThemeProviders.a)).a.a, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, labelStyle, composer2, 0, 3072, 57338);
+                        x6_2.b(str3, null, ((AsterColorScheme) composer2.M(AsterThemeProviders.a)).textColors.getPrimary(), 0L, null, 0L, null, 0L, 0, false, 1, 0, null, labelStyle, composer2, 0, 3072, 57338);
                         composer2.q();
                     }
                     return Unit.INSTANCE;

@@ -93,9 +93,9 @@ public final class PerpGridMarketplaceSectionKt2 {
                     ((AsterShapes) restarted.M(localShapes)).card);
             p0_2 localColors = AsterThemeProviders.LocalColors;
             androidx.compose.ui.j_2 withBackground = BackgroundKt.a(clipped,
-                    ((AsterColorScheme) restarted.M(localColors)).background.card, null, 6);
+                    ((AsterColorScheme) restarted.M(localColors)).backgroundColors.getInteractiveBg(), null, 6);
             androidx.compose.ui.j_2 bordered = androidx.compose.foundation.n_2.a(1,
-                    ((AsterColorScheme) restarted.M(localColors)).border.card, withBackground,
+                    ((AsterColorScheme) restarted.M(localColors)).lineColors.getLine(), withBackground,
                     ((AsterShapes) restarted.M(localShapes)).card);
             p0_2 localSpacing = AsterThemeProviders.LocalSpacing;
             float start = ((AsterSpacing) restarted.M(localSpacing)).large;
@@ -319,7 +319,7 @@ public final class PerpGridMarketplaceSectionKt2 {
             TagComposables.tokenIcon(spec.icon, null, SectionPadding, restarted, 384, 2);
             String title = spec.title;
             v0_2 titleStyle = ((AsterTypography) restarted.M(localTypography)).title;
-            x6_2.b(title, null, ((AsterColorScheme) restarted.M(AsterThemeProviders.LocalColors)).text.primary, 0L,
+            x6_2.b(title, null, ((AsterColorScheme) restarted.M(AsterThemeProviders.LocalColors)).textColors.getPrimary(), 0L,
                     null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, restarted, 0, 0, 65530);
             restarted.V(true);
             restarted.L(2068605567);
@@ -368,17 +368,17 @@ public final class PerpGridMarketplaceSectionKt2 {
             switch (trend) {
                 case UP:
                     restarted.L(2068625102);
-                    valueColor = ((AsterColorScheme) restarted.M(AsterThemeProviders.LocalColors)).text.up;
+                    valueColor = ((AsterColorScheme) restarted.M(AsterThemeProviders.LocalColors)).textColors.getBuy();
                     restarted.V(false);
                     break;
                 case DOWN:
                     restarted.L(2068627695);
-                    valueColor = ((AsterColorScheme) restarted.M(AsterThemeProviders.LocalColors)).text.down;
+                    valueColor = ((AsterColorScheme) restarted.M(AsterThemeProviders.LocalColors)).textColors.getSell();
                     restarted.V(false);
                     break;
                 case FLAT:
                     restarted.L(2068630322);
-                    valueColor = ((AsterColorScheme) restarted.M(AsterThemeProviders.LocalColors)).text.primary;
+                    valueColor = ((AsterColorScheme) restarted.M(AsterThemeProviders.LocalColors)).textColors.getPrimary();
                     restarted.V(false);
                     break;
                 default:

@@ -4,8 +4,8 @@ import com.landaza.grid.perp.trade.panel.PerpGridPanelMode
 
 /** Close the copy sheet and drop into the manual sheet. */
 internal fun adjustCopyOutOfRange(viewModel: PerpGridTradeViewModel): () -> Unit = {
-    viewModel.priceOutOfRange.value = false
-    viewModel.copySource.value = null
+    viewModel._priceOutOfRange.value = false
+    viewModel._copySource.value = null
     viewModel.setPanelMode(PerpGridPanelMode.MANUAL)
-    viewModel.confirmChannel.trySend(Unit)
+    viewModel._confirms.trySend(Unit)
 }

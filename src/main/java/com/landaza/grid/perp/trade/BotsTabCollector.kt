@@ -13,7 +13,7 @@ internal class BotsTabCollector(
     private val listState: LazyListState,
 ) : FlowCollector<PerpGridBotsTab> {
     override suspend fun emit(value: PerpGridBotsTab) {
-        viewModel.botsTabState.value = value
+        viewModel._botsTab.value = value
         // The tab is stored first. The scroll is launched in scope so emit does not wait for it.
         scope.launch { listState.scrollToBots() }
     }

@@ -4,7 +4,7 @@ import com.landaza.grid.perp.trade.panel.PerpGridPanelMode
 
 /** Dismiss the copy sheet and drop into the manual sheet for the copied config. */
 internal fun copySheetParamsToManual(viewModel: PerpGridTradeViewModel): () -> Unit = {
-    viewModel.copySource.value = null
+    viewModel._copySource.value = null
     viewModel.setPanelMode(PerpGridPanelMode.MANUAL)
-    viewModel.confirmChannel.trySend(Unit)
+    viewModel._confirms.trySend(Unit)
 }

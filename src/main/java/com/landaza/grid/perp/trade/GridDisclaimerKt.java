@@ -25,7 +25,7 @@ import androidx.compose.ui.window.AndroidDialog_androidKt;
 
 import callbacks.IndexedAction;
 
-import colors.AsterColors;
+import app.theme3.AsterColorScheme;
 
 import com.landaza.common.R;
 import com.landaza.dexaccount.mfa.RestartGroupLambda;
@@ -110,10 +110,10 @@ public final class GridDisclaimerKt {
             androidx.compose.runtime.p0_2 typographyLocal = AsterThemeLocals.LocalTypography;
             androidx.compose.ui.text.v0_2 introStyle = ((AsterTypography) h.M(typographyLocal)).bodyText;
             androidx.compose.runtime.p0_2 colorsLocal = AsterThemeLocals.LocalColors;
-            x6_2.b(intro, null, ((AsterColors) h.M(colorsLocal)).text.secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, introStyle, h, 0, 0, 65530);
+            x6_2.b(intro, null, ((AsterColorScheme) h.M(colorsLocal)).textColors.getSecondary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, introStyle, h, 0, 0, 65530);
             String label = z0.f_2.b(h, R.string.grid_disclaimer_risk_disclosure_label);
             androidx.compose.ui.text.v0_2 labelStyle = ((AsterTypography) h.M(typographyLocal)).bodyText;
-            x6_2.b(label, null, ((AsterColors) h.M(colorsLocal)).text.secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, h, 0, 0, 65530);
+            x6_2.b(label, null, ((AsterColorScheme) h.M(colorsLocal)).textColors.getSecondary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, h, 0, 0, 65530);
             // The loop runs inside its own group, and the h.V(false) after the loop closes it.
             // Rows must not be opened or closed outside this pair.
             h.L(156603676);
@@ -150,12 +150,12 @@ public final class GridDisclaimerKt {
                 androidx.compose.runtime.p0_2 rowTypographyLocal = AsterThemeLocals.LocalTypography;
                 androidx.compose.ui.text.v0_2 numberStyle = ((AsterTypography) h.M(rowTypographyLocal)).bodyText;
                 androidx.compose.runtime.p0_2 rowColorsLocal = AsterThemeLocals.LocalColors;
-                long numberColor = ((AsterColors) h.M(rowColorsLocal)).text.secondary;
+                long numberColor = ((AsterColorScheme) h.M(rowColorsLocal)).textColors.getSecondary();
                 // A fixed-width number cell keeps the risk texts aligned even when a label like
                 // "10." is wider than "1.".
                 x6_2.b(numberText, SizeKt.m(modifier, NumberLabelWidth), numberColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, numberStyle, h, 48, 0, 65528);
                 androidx.compose.ui.text.v0_2 riskStyle = ((AsterTypography) h.M(rowTypographyLocal)).bodyText;
-                long riskColor = ((AsterColors) h.M(rowColorsLocal)).text.secondary;
+                long riskColor = ((AsterColorScheme) h.M(rowColorsLocal)).textColors.getSecondary();
                 // The constant weight 1.0 always passes this check; only a weight of zero or less
                 // would reach the error call.
                 if (!(1.0F > 0.0)) {

@@ -58,7 +58,7 @@ import com.landaza.grid.perp.trade.panel.shared.PerpGridSharedCallbacks
 import com.landaza.ui.components.dialog.showSelectOneBottomSheet
 import com.landaza.ui.components.pullrefresh.rememberPullRefreshState
 import kotlinx.coroutines.launch
-import labels.marginModeLabel
+import app.futures.ui.GridTagMapper.marginModeLabel
 import symbolinfo.showTitle
 import tabscroll.TopTabOffsetTracker
 import theme.LocalAppColors

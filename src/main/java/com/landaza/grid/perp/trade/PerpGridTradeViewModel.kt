@@ -71,14 +71,14 @@ import app.grid.api.WalletLookup
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 class PerpGridTradeViewModel(
-    private val repository: GridRepository,
+    val repository: GridRepository,
 ) : ViewModel() {
 
     /**
      * Falls back from the last perp grid symbol to the last futures pair, then to BTCUSDT; blank
      * stored values are skipped.
      */
-    private val symbolState = MutableStateFlow(
+    val symbolState = MutableStateFlow(
         StorageManager.getInstance().kvStore.getString("perpGridLastTradeSymbol", "").takeIf { it.isNotBlank() }
             ?: StorageManager.getInstance().kvStore.getString("lastFutureAlnoNor", "").takeIf { it.isNotBlank() }
             ?: "BTCUSDT",
@@ -89,7 +89,7 @@ class PerpGridTradeViewModel(
      * Bundles six form inputs because the typed combine overloads take at most five flows;
      * formDerived combines these with the maker fee.
      */
-    private data class FormInputs(
+    data class FormInputs(
         val form: PerpGridFormState2,
         val spec: PerpGridOrderSpec,
         val copySource: PerpGridCopySource?,
@@ -99,9 +99,9 @@ class PerpGridTradeViewModel(
     )
 
     // Captured when a grid is placed; the place result only touches the form while it is unchanged.
-    private val generation = MutableStateFlow(0)
+    val generation = MutableStateFlow(0)
 
-    private val _klineExpanded = MutableStateFlow(
+    internal val _klineExpanded = MutableStateFlow(
         StorageManager.getInstance().kvStore.getBoolean("perpPerpGridKlineExpanded", true),
     )
     val klineExpanded: StateFlow<Boolean> = _klineExpanded.asStateFlow()
@@ -131,10 +131,10 @@ class PerpGridTradeViewModel(
             null,
         )
 
-    private val _panelMode = MutableStateFlow(PerpGridPanelMode.AUTO)
+    internal val _panelMode = MutableStateFlow(PerpGridPanelMode.AUTO)
     val panelMode: StateFlow<PerpGridPanelMode> = _panelMode.asStateFlow()
 
-    private val _topTab = MutableStateFlow(PerpGridTopTab.AUTO)
+    internal val _topTab = MutableStateFlow(PerpGridTopTab.AUTO)
     val topTab: StateFlow<PerpGridTopTab> = _topTab.asStateFlow()
 
     private val _form = MutableStateFlow(PerpGridFormState2())
@@ -198,10 +198,10 @@ class PerpGridTradeViewModel(
         .catch { emit(RecommendationState.Failed) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), RecommendationState.Loading)
 
-    private val _copySource = MutableStateFlow<PerpGridCopySource?>(null)
+    internal val _copySource = MutableStateFlow<PerpGridCopySource?>(null)
     val copySource: StateFlow<PerpGridCopySource?> = _copySource.asStateFlow()
 
-    private val _priceOutOfRange = MutableStateFlow(false)
+    internal val _priceOutOfRange = MutableStateFlow(false)
     val priceOutOfRange: StateFlow<Boolean> = _priceOutOfRange.asStateFlow()
 
     /**
@@ -317,7 +317,7 @@ class PerpGridTradeViewModel(
     }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
 
-    private val _botsTab = MutableStateFlow(PerpGridBotsTab.RUNNING)
+    internal val _botsTab = MutableStateFlow(PerpGridBotsTab.RUNNING)
     val botsTab: StateFlow<PerpGridBotsTab> = _botsTab.asStateFlow()
 
     private val _actions = Channel<PerpGridActionResult>(Channel.BUFFERED)
@@ -326,7 +326,7 @@ class PerpGridTradeViewModel(
     /**
      * Conflated, so several unconsumed confirm signals collapse into one.
      */
-    private val _confirms = Channel<Unit>(Channel.CONFLATED)
+    internal val _confirms = Channel<Unit>(Channel.CONFLATED)
     val confirms: Flow<Unit> = _confirms.receiveAsFlow()
 
     /**
@@ -356,7 +356,7 @@ class PerpGridTradeViewModel(
      * next to the max so a result for a previous symbol can be ignored. A failed fetch gives a
      * null max.
      */
-    private val leverageContext: StateFlow<GridLeverageContext?> = combine(symbolState, _leverageGeneration) { symbol, _ ->
+    val leverageContext: StateFlow<GridLeverageContext?> = combine(symbolState, _leverageGeneration) { symbol, _ ->
         symbol
     }
         .flatMapLatest { symbol ->
@@ -502,7 +502,7 @@ class PerpGridTradeViewModel(
         }
     }
 
-    private suspend fun applyCopyRequest() {
+    internal suspend fun applyCopyRequest() {
         val request = PerpGridCopyRequestHolder.pendingGridId
         // Takes the pending id and clears it so a request is applied once; null means nothing is
         // pending.
@@ -592,7 +592,7 @@ class PerpGridTradeViewModel(
         }
     }
 
-    fun submitGrid() {
+    fun onCreateGridClick() {
         if (_submitting.value) return
         val source = _copySource.value
         if (source != null) {
@@ -858,7 +858,12 @@ class PerpGridTradeViewModel(
         saveLeverage(value)
     }
 
-    fun updateAmountPercent(percent: Int) {
+    /** The margin the user typed; kept as text, like the percent buttons' result. */
+    fun setInitialMargin(value: String) {
+        _form.update { it.copy(investmentUsdt = value) }
+    }
+
+    fun setMarginPercent(percent: Int) {
         val balance = availableBalance()
         val amount = balance?.takeIf { it.signum() > 0 }?.let {
             if (percent <= 0) {
@@ -882,14 +887,14 @@ class PerpGridTradeViewModel(
         _accountNotice.value = PerpGridAccountNotice(pending, suppressed)
     }
 
-    private data class RecommendationKey(
+    data class RecommendationKey(
         val symbol: String,
         val direction: GridDirection,
         val tick: Int,
         val generation: Int,
     )
 
-    private data class MakerFeeKey(
+    data class MakerFeeKey(
         val symbol: String,
         val loggedIn: Boolean,
         val address: String,

@@ -13,7 +13,7 @@ internal class ScrollToBotsAction(
     override fun invoke() {
         // The tab switch happens synchronously, before the launched scroll runs, so the running
         // list is shown when the scroll lands.
-        viewModel.botsTabState.value = PerpGridBotsTab.RUNNING
+        viewModel._botsTab.value = PerpGridBotsTab.RUNNING
         scope.launch { scrollToBots(listState) }
     }
 }

@@ -4,5 +4,5 @@ import com.landaza.grid.perp.trade.bots.PerpGridBotsTab
 
 internal fun PerpGridTradeViewModel.setBotsTab(tab: PerpGridBotsTab) {
     // Sets the same state as BotsTabCollector but does not scroll to the list.
-    botsTabState.value = tab
+    _botsTab.value = tab
 }

@@ -15,12 +15,13 @@ class GridBotApi {
     suspend fun placeGrid(params: Map<String, String?>): GridBotPlaceRet {
         // The shared client is read once more under its lock when the first read finds none
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
-        val request = client.postJsonRequest<GridBotPlaceRet>(
+        val request = client.postJsonRequest(
             UrlBuilder.buildUrl("/bapi/futures/v3/private/future/grid-bot/place-grid"),
-            body = params,
-            type = GridBotOpenItemsCall().b
+            null,
+            params,
+            GridBotOpenItemsCall().b
         ) ?: throw NetworkException("not login")
-        val ret = request.awaitSingle()
+        val ret = request.awaitSingle() as GridBotPlaceRet?
         return ret ?: throw NetworkException("place-grid empty response")
     }
 
@@ -35,10 +36,11 @@ class GridBotApi {
         } else {
             "/bapi/futures/v1/private/future/grid"
         }
-        val request = client.postJsonRequest<Any>(
+        val request = client.postJsonRequest(
             UrlBuilder.buildUrl("$baseUrl/update-grid"),
-            body = params,
-            type = GridBotUpdateCall().b
+            null,
+            params,
+            GridBotUpdateCall().b
         ) ?: throw NetworkException("not login")
         return request.awaitSingle()
     }
@@ -56,22 +58,24 @@ class GridBotApi {
         }
         // The id is sent as query text, e.g. 42L becomes "42".
         val params = mapOf("strategyId" to strategyId.toString())
-        return client.getRequest<GridBotDetailPo>(
+        return client.request(
             UrlBuilder.buildUrl("$baseUrl/query-grid-detail"),
-            params = params,
-            type = GridBotRecommendRef().b
-        )?.awaitSingle()
+            null,
+            params,
+            GridBotRecommendRef().b
+        )?.awaitSingle() as GridBotDetailPo?
     }
 
     suspend fun queryGridBalance(strategyId: Long): GridBotBalancePo? {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val baseUrl = "/bapi/futures/v3/private/future/grid-bot"
         val params = mapOf("strategyId" to strategyId.toString())
-        return client.getRequest<GridBotBalancePo>(
+        return client.request(
             UrlBuilder.buildUrl("$baseUrl/query-grid-balance"),
-            params = params,
-            type = GridBotPositionRef().b
-        )?.awaitSingle()
+            null,
+            params,
+            GridBotPositionRef().b
+        )?.awaitSingle() as GridBotBalancePo?
     }
 
     suspend fun queryGridHistory(
@@ -79,7 +83,7 @@ class GridBotApi {
         rows: Int,
         symbol: String? = null,
         direction: String? = null
-    ): List<GridBotRowPositionListPo>? {
+    ): List<GridBotStrategyPo>? {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val baseUrl = "/bapi/futures/v3/private/future/grid-bot"
         // Null filters are left out of the body, so the server gets no key for them rather than a
@@ -90,24 +94,26 @@ class GridBotApi {
             symbol?.let { put("symbol", it) }
             direction?.let { put("direction", it) }
         }
-        return client.postJsonRequest<List<GridBotRowPositionListPo>>(
+        return client.postJsonRequest(
             UrlBuilder.buildUrl("$baseUrl/query-grid-history"),
-            body = params,
-            type = GridBotRowPositionListRef().b
-        )?.awaitSingle()
+            null,
+            params,
+            GridBotRowPositionListRef().b
+        )?.awaitSingle() as List<GridBotStrategyPo>?
     }
 
     /**
      * Sends no query parameters.
      */
-    suspend fun queryOpenGrids(): List<GridBotPlaceRetListPo>? {
+    suspend fun queryOpenGrids(): List<GridBotStrategyPo>? {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val baseUrl = "/bapi/futures/v3/private/future/grid-bot"
-        return client.getRequest<List<GridBotPlaceRetListPo>>(
+        return client.request(
             UrlBuilder.buildUrl("$baseUrl/query-open-grids"),
-            params = null,
-            type = GridTradeRecordListCall().b
-        )?.awaitSingle()
+            null,
+            null,
+            GridTradeRecordListCall().b
+        )?.awaitSingle() as List<GridBotStrategyPo>?
     }
 
     suspend fun queryGridMatchedItems(
@@ -115,7 +121,7 @@ class GridBotApi {
         page: Int,
         rows: Int,
         v3: Boolean
-    ): List<GridBotStrategyListPo>? {
+    ): List<GridBotMatchedItemPo>? {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val baseUrl = if (v3) {
             "/bapi/futures/v3/private/future/grid-bot"
@@ -128,11 +134,12 @@ class GridBotApi {
             put("page", page)
             put("rows", rows)
         }
-        return client.postJsonRequest<List<GridBotStrategyListPo>>(
+        return client.postJsonRequest(
             UrlBuilder.buildUrl("$baseUrl/query-grid-matched-items"),
-            body = params,
-            type = GridBotStrategyListResponse().b
-        )?.awaitSingle()
+            null,
+            params,
+            BotsHeaderComposable().b
+        )?.awaitSingle() as List<GridBotMatchedItemPo>?
     }
 
     /**
@@ -141,11 +148,12 @@ class GridBotApi {
     suspend fun getAssetList(): List<GridBotAssetPo>? {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = "/bapi/futures/v3/private/future/grid-bot/asset/list"
-        return client.postJsonRequest<List<GridBotAssetPo>>(
+        return client.postJsonRequest(
             UrlBuilder.buildUrl(url),
-            body = emptyMap<String, Any?>(),
-            type = GridBotPlaceRetListRef().b
-        )?.awaitSingle()
+            null,
+            emptyMap<String, Any?>(),
+            GridBotPlaceRetListRef().b
+        )?.awaitSingle() as List<GridBotAssetPo>?
     }
 
 }

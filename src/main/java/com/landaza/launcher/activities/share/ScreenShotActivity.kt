@@ -54,25 +54,25 @@ class ScreenShotActivity : BaseAppActivity() {
     override val isFixedOrientation: Boolean get() = false
     override val layoutId: Int get() = R.layout.launcher_activity_screen_shot
 
-    private var mode: String? = null
+    var mode: String? = null
     private var bitmap: Bitmap? = null
-    private var path: String? = null
+    var path: String? = null
     private var blurredBitmap: Bitmap? = null
-    private var shouldShowShareDialog = true
+    var shouldShowShareDialog = true
     private var shareDialog: ShareBottomDialog? = null
     private var shareDialogShown = false
     /**
      * Each request code is a distinct bit value.
      */
     private val REQUEST_STORAGE_SHARE = 2
-    private val REQUEST_STORAGE_FACEBOOK = 4
-    private val REQUEST_STORAGE_SAVE = 8
-    private val REQUEST_STORAGE_SCREENSHOT = 16
-    private var hideBottomBar = false
-    private var shareChannels: ArrayList<String>? = null
-    private var imageUrl: String? = null
-    private var showShareDialogDefault: Boolean? = false
-    private var shareDialogDefault: Boolean? = true
+    val REQUEST_STORAGE_FACEBOOK = 4
+    val REQUEST_STORAGE_SAVE = 8
+    val REQUEST_STORAGE_SCREENSHOT = 16
+    var hideBottomBar = false
+    var shareChannels: ArrayList<String>? = null
+    var imageUrl: String? = null
+    var showShareDialogDefault: Boolean? = false
+    var shareDialogDefault: Boolean? = true
 
     override fun onPreInit() {
         // The url and base64 modes load their image in ShareH5Fragment, so the shared bitmap data
@@ -117,7 +117,7 @@ class ScreenShotActivity : BaseAppActivity() {
 
     }
 
-    private fun saveImage() {
+    fun saveImage() {
         val success = saveBitmap(null)
         if (!success) {
             ToastUtils.showToast(this, getString(CommonR.string.save_failed), false, 6)
@@ -177,7 +177,7 @@ class ScreenShotActivity : BaseAppActivity() {
      * Returns false when share_container holds no BitmapProvider, when it gives no bitmap, or when
      * getBitmap throws. Otherwise it returns the result of saveToGallery.
      */
-    private fun saveBitmap(listener: MediaScannerConnection.OnScanCompletedListener?): Boolean {
+    fun saveBitmap(listener: MediaScannerConnection.OnScanCompletedListener?): Boolean {
         val bitmap = try {
             val imageFragment = supportFragmentManager.findFragmentById(R.id.share_container)
             (imageFragment as? BitmapProvider)?.getBitmap() ?: return false

@@ -67,34 +67,34 @@ class ScreenShotActivityWithoutSingleTask : BaseAppActivity() {
 	private var shareDialog: ShareBottomDialog? = null
 	private var dialogShown = false
 
-	private var mode: String? = null
-	private var path: String? = null
+	var mode: String? = null
+	var path: String? = null
 
 	/**
 	 * 是否需要隐藏掉底下的栏，默认为 false
 	 */
-	private var hideBottomBar = false
+	var hideBottomBar = false
 
 	/**
 	 * 是否是从哪吒渠道分享
 	 */
-	private var nezhaMode = false
+	var nezhaMode = false
 
 
 	/**
 	 * 哪吒渠道分享需要的参数
 	 */
-	private var nezhaData: NezhaShareData? = null
+	var nezhaData: NezhaShareData? = null
 
 	/**
 	 * 分享类型
 	 */
-	private var shareType: String? = null
+	var shareType: String? = null
 
 	/**
 	 * 需要展示的分享选项
 	 */
-	private var shareOptions: ArrayList<String>? = null
+	var shareOptions: ArrayList<String>? = null
 
 	private val launcherActivityScreenShotBinding: LauncherActivityScreenShotBinding by viewBinding(
 		LauncherActivityScreenShotBinding::bind, R.id.cl_share_parent
@@ -213,16 +213,16 @@ class ScreenShotActivityWithoutSingleTask : BaseAppActivity() {
 	 * Distinct codes let onRequestPermissionsResult send each grant back to the action that asked
 	 * for it.
 	 */
-	private val facebookRequestCode = 2
-	private val telegramRequestCode = 4
-	private val saveRequestCode = 8
-	private val shareRequestCode = 16
-	private var defaultShowDialog: Boolean? = false
-	private var showDialogFlag: Boolean? = true
-	private var dialogMode = true
-	private var landscapeFlag: Boolean? = false
+	val facebookRequestCode = 2
+	val telegramRequestCode = 4
+	val saveRequestCode = 8
+	val shareRequestCode = 16
+	var defaultShowDialog: Boolean? = false
+	var showDialogFlag: Boolean? = true
+	var dialogMode = true
+	var landscapeFlag: Boolean? = false
 
-	private fun shareToFacebook() {
+	fun shareToFacebook() {
 		if (this.isFacebookInstalled()) {
 			saveBitmap(ShareScanCompletedHandler(this))
 		} else {
@@ -230,7 +230,7 @@ class ScreenShotActivityWithoutSingleTask : BaseAppActivity() {
 		}
 	}
 
-	private fun shareToTelegram() {
+	fun shareToTelegram() {
 		if (this.isTelegramInstalled()) {
 			saveBitmap(ScanCompletedHandler(this))
 		} else {
@@ -242,7 +242,7 @@ class ScreenShotActivityWithoutSingleTask : BaseAppActivity() {
 	 * Returns false when there is no bitmap, it is already recycled, or any step throws; callers
 	 * treat false as a failed save.
 	 */
-	private fun saveBitmap(listener: MediaScannerConnection.OnScanCompletedListener?): Boolean {
+	fun saveBitmap(listener: MediaScannerConnection.OnScanCompletedListener?): Boolean {
 		try {
 			var bitmap =
 				if (nezhaMode) shareBitmap ?: return false else (supportFragmentManager.findFragmentById(R.id.share_container) as? BitmapProvider)?.getBitmap()
@@ -327,7 +327,7 @@ class ScreenShotActivityWithoutSingleTask : BaseAppActivity() {
 		}
 	}
 
-	private fun saveImage() {
+	fun saveImage() {
 		val result = saveBitmap(null)
 
 		if (result) {

@@ -42,20 +42,20 @@ class DexApiServiceImpl : DexWallet {
 	}
 
 	override fun disconnect() {
-		DexServiceLocator.getDexService()?.disconnect()
+		DexServiceLocator.dexService?.disconnect()
 	}
 
 	override fun getProviderName(): String {
-		return DexServiceLocator.getDexService()?.getAddress() ?: ""
+		return DexServiceLocator.dexService?.getAddress() ?: ""
 	}
 
 	override fun observeUserInfo(): Observable<ResponseWrapper<AuthenticateStatus>>? {
-		return DexServiceLocator.getDexService()?.getEvents()
+		return DexServiceLocator.dexService?.getEvents()
 	}
 
 	override fun isConnected(): Boolean {
 		// Comparing with true turns a missing service into false.
-		return DexServiceLocator.getDexService()?.isConnected() == true
+		return DexServiceLocator.dexService?.isConnected() == true
 	}
 
 	override fun getAddress(): String? {
@@ -67,24 +67,24 @@ class DexApiServiceImpl : DexWallet {
 	}
 
 	override suspend fun requestAccounts() {
-		DexServiceLocator.getDexService()?.fetchData()
+		DexServiceLocator.dexService?.fetchData()
 	}
 
 	override fun getSigner(): Interceptor?{
-		return DexServiceLocator.getDexService()?.getAccount()
+		return DexServiceLocator.dexService?.getAccount()
 	}
 
 	override fun observeEvents(): Flow<Unit> {
 		// Each non-null state value becomes one Unit. Without a service the flow completes without
 		// emitting.
-		return DexServiceLocator.getDexService()?.getState()?.filterNotNull()?.map { Unit } ?: kotlinx.coroutines.flow.emptyFlow()
+		return DexServiceLocator.dexService?.state?.filterNotNull()?.map { Unit } ?: kotlinx.coroutines.flow.emptyFlow()
 	}
 
 	override fun switchChain(context: Context, chainId: String, source: String) {
 		val po = ServiceLocator.get(ConnectionService::class.java)?.value
 		// Lanvira wallets open a route page. Every other connect type, including no connection at
 		// all, gets the deposit selection dialog.
-		if (po?.dexConnectType?.isLanviraWallet == true) {
+		if (po?.dexConnectType?.isLanviraWallet() == true) {
 			RouteBuilder().apply {
 				path = "/dex/depositLanvira"
 			}.start(context)
@@ -102,7 +102,7 @@ class DexApiServiceImpl : DexWallet {
 
 	override fun isSupported(): Boolean {
 		// Needs both a non-empty address and a ready service. Either one alone gives false.
-		return !ServiceLocator.get(ConnectionService::class.java)?.value?.address.isNullOrEmpty() && DexServiceLocator.getDexService()?.isReady() == true
+		return !ServiceLocator.get(ConnectionService::class.java)?.value?.address.isNullOrEmpty() && DexServiceLocator.dexService?.isReady() == true
 	}
 
 

@@ -73,11 +73,11 @@ public final class FeatureGuideCardKt {
             v0_2 titleStyle = ((AsterTypography) restartComposer.M(typographyLocal)).titleStyle;
             p0_2 colorsLocal = AsterThemeProviders.ColorsLocal;
             // dirty & 0xe passes the title's field bits 1–3 unchanged.
-            x6_2.b(title, null, ((AsterColorScheme) restartComposer.M(colorsLocal)).text.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, restartComposer, dirty & 0xe, 0,
+            x6_2.b(title, null, ((AsterColorScheme) restartComposer.M(colorsLocal)).textColors.getPrimary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, restartComposer, dirty & 0xe, 0,
                     65530);
             v0_2 bodyStyle = ((AsterTypography) restartComposer.M(typographyLocal)).bodyStyle;
             // Shifting right by 3 moves the body's field into the same bits 1–3.
-            x6_2.b(body, null, ((AsterColorScheme) restartComposer.M(colorsLocal)).text.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, restartComposer,
+            x6_2.b(body, null, ((AsterColorScheme) restartComposer.M(colorsLocal)).textColors.getPrimary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, restartComposer,
                     dirty >> 3 & 0xe, 0, 65530);
             j_2 buttonModifier = SizeKt.c(modifierCompanion, 1.0f);
             AsterButtonType type = AsterButtonType.Primary;

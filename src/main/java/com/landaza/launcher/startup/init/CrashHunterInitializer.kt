@@ -246,7 +246,7 @@ class CrashHunterInitializer : AndroidInitializer<Unit>(), CrashHunterListener {
             )
         }
 
-        private fun onCrashDialogConfirm(throwable: Throwable?, initializer: CrashHunterInitializer, dialog: OkDialog) {
+        fun onCrashDialogConfirm(throwable: Throwable?, initializer: CrashHunterInitializer, dialog: OkDialog) {
             if (AppConfig.debugEnabled) {
                 Log.i("CrashHunter", "unCaughtException~~~~~~~~: confirm")
             }
@@ -273,7 +273,7 @@ class CrashHunterInitializer : AndroidInitializer<Unit>(), CrashHunterListener {
             CrashToolUtils.killCurrentProcess(true)
         }
 
-        private fun onCrashDialogCancel(config: CrashHunterConfig, initializer: CrashHunterInitializer, throwable: Throwable?, dialog: OkDialog) {
+        fun onCrashDialogCancel(config: CrashHunterConfig, initializer: CrashHunterInitializer, throwable: Throwable?, dialog: OkDialog) {
             CrashlyticsComponent.getInstance().controller.log("Crash-Hunter: not catch the normal exception")
             config.catchStrategy = CrashHunterStrategy.NOT_CATCH
             // 不捕获的，直接代理出去

@@ -46,11 +46,11 @@ class FcmInitializer : AndroidInitializer<Unit>() {
     ProcessLifecycleOwner.get().lifecycleScope.launch {
       try {
         LoginManager.userIdAndToken
-        // drop(1) skips the first emitted state, so syncToken runs only on later emissions that
+        // drop(1) skips the first emitted state, so onUserLogin runs only on later emissions that
         // are logged in, not for the state present at startup.
         SessionStateHolder.state.drop(1).collect { loginState ->
           if (loginState.isLoggedIn) {
-            FcmTokenManager.syncToken()
+            FcmTokenManager.onUserLogin()
           }
         }
       } catch (e: Throwable) {

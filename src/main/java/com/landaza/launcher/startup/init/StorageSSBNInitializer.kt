@@ -21,11 +21,11 @@ class StorageSSBNInitializer : AndroidInitializer<Unit>() {
 
   override fun create(e: Context) {
     SecureStorage.logger = object : Logger {}
-    // init is not guarded, so its exceptions propagate. A failure in initKey is only logged as
+    // init is not guarded, so its exceptions propagate. A failure in createKey is only logged as
     // non-fatal.
     SecureStorage.init(true, true)
     try {
-      SecureStorage.initKey()
+      SecureStorage.createKey()
     } catch (e: Exception) {
       LoganLogger.logNonFatal(TAG, e)
     }

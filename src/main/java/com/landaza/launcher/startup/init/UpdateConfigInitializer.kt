@@ -7,7 +7,7 @@ import com.landaza.util.ServiceAliasResolver
 import com.landaza.util.ext.defaultStore
 import core.UiConfig
 import org.json.JSONObject
-import prefs.LanguagePrefs
+import prefs.getLanguage2
 import app.settings2.StorageManager
 import java.util.Locale
 
@@ -27,7 +27,7 @@ class UpdateConfigInitializer : AndroidInitializer<Unit>() {
     val backup = UiConfig.language
 
     StorageManager.getInstance()
-    UiConfig.language = LanguagePrefs.getSavedLanguage()
+    UiConfig.language = getLanguage2()
 
     // The value "cn" is replaced by Locale.CHINESE, which gives language "zh" and an empty
     // country. Both values are persisted.
@@ -73,7 +73,9 @@ class UpdateConfigInitializer : AndroidInitializer<Unit>() {
           }
         }
         if (tmp.isNotEmpty()) {
-          ServiceAliasResolver.aliases = tmp
+          // Every slot was filled by optString, so the arrays hold no nulls.
+          @Suppress("UNCHECKED_CAST")
+          ServiceAliasResolver.aliases = tmp as Map<String, Array<String>>
         }
       }
     }

@@ -17,8 +17,8 @@ import java.util.Enumeration
 
 class UpdateDeviceInfoInitializer : AndroidInitializer<InitResult>() {
 
-    override fun dependencies(): List<Class<out IInitializer<*, Context?>?>> {
-        return emptyList<Class<out IInitializer<*, Context?>?>>()
+    override fun dependencies(): List<Class<out IInitializer<*, Context>>> {
+        return emptyList<Class<out IInitializer<*, Context>>>()
     }
 
     /**
@@ -30,11 +30,11 @@ class UpdateDeviceInfoInitializer : AndroidInitializer<InitResult>() {
 
     override fun create(context: Context): InitResult {
         // Values are unused; only the class loading of these holders matters.
-        val deviceInfoCache = DeviceInfoUtil.deviceInfoCache
+        val deviceInfoCache = DeviceInfoUtil.cache
         val rooted = if (MiscUtils.isRooted()) 1 else 0
         StorageManager.Initializer.getInstance()
         val lock = UserPrefs.lock
-        SingletonHolder.getInstance().getInt(rooted, "root")
+        SingletonHolder.getInstance().putInt(rooted, "root")
         try {
             val networkInterfaces: Enumeration<NetworkInterface> = NetworkInterface.getNetworkInterfaces()
             // Stays "unknown" when no interface named wlan0 reports a hardware address.

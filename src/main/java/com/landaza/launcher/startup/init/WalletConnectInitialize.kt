@@ -15,7 +15,7 @@ class WalletConnectInitialize : AndroidInitializer<Unit>() {
         }.onFailure {
             // Mark the client as not initialized before scheduling a retry.
             WalletConnectV2.initializedState.value = false;
-            WalletConnectV2.scheduleRetry(context as Application)
+            WalletConnectV2.retryInitOnce(context as Application)
         }
     }
 
@@ -23,7 +23,7 @@ class WalletConnectInitialize : AndroidInitializer<Unit>() {
         return false
     }
 
-    override fun dependencies(): List<Class<out IInitializer<*, Context?>?>?> {
+    override fun dependencies(): List<Class<out IInitializer<*, Context>>> {
         // Declared to run after CrowdinAppDataInitInitializer.
         return listOf(CrowdinAppDataInitInitializer::class.java)
     }

@@ -14,7 +14,7 @@ class EditFavActivity : Hilt_EditFavActivity() {
      */
     override fun getScreenName(): String = "EditFavorites_Market"
 
-    override val logTag: String = "EditFavActivity"
+    override fun getTag2(): String = "EditFavActivity"
 
     override fun hasToolbar2(): Boolean = false
 
@@ -30,7 +30,7 @@ class EditFavActivity : Hilt_EditFavActivity() {
 
     }
 
-    override val defaultBgColor: Int = R.color.Color_CardBg
+    override fun getDefaultBgColor(): Int = R.color.Color_CardBg
     /**
      * Zero means no XML layout. The screen comes entirely from setContent in initViews.
      */

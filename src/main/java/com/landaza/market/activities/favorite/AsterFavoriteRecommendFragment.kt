@@ -16,7 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.theme2.AsterThemeProviders
+import app.theme2.AsterTheme
 import app.ui.state.ComposeStateHolder
 import com.landaza.common.R
 import com.landaza.compose.components.market.MarketItemList
@@ -62,7 +62,7 @@ fun AsterFavoriteRecommendScreen(viewModel: MarketFavoritesViewModel, modifier: 
     // A caller-supplied modifier replaces the default completely, including the vertical scroll.
     val columnModifier = modifier ?: Modifier.fillMaxSize().verticalScroll(scrollState, true)
     // Always light theme here, whatever the system setting.
-    AsterThemeProviders.AsterTheme(isDarkTheme = false) {
+    AsterTheme(darkTheme = false) {
         Column(modifier = columnModifier) {
             Spacer(modifier = Modifier.height(24.dp))
 

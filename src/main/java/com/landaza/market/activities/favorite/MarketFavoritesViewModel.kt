@@ -1,6 +1,6 @@
 package com.landaza.market.activities.favorite
 
-import account.LoginUtils
+import app.prefs.types.LoginState
 import androidx.compose.animation.core.n2
 import androidx.compose.animation.n0_2
 import androidx.lifecycle.viewModelScope
@@ -20,10 +20,12 @@ import com.landaza.market.datablocks.PortfolioDataBlock
 import com.landaza.util.ApplicationHolder
 import com.landaza.util.model.BaseViewModel
 import comparators.ChangeDescComparator
-import favorites.FavoriteManager
+import app.market.favorite2.PortfolioCallback
+import app.market.favorite2.PortfolioLoadState
+import callback3.LoadCallback
 import mainthread.MainThreadScheduler
 import app.market.view.MarketItemMapper
-import marketdata.MarketModel
+import app.market.data.MarketFlows
 import app.market.data.MarketServices
 import app.format.NumberParser
 import scheduling.SchedulerProvider
@@ -80,15 +82,15 @@ class MarketFavoritesViewModel : BaseViewModel() {
 
     val refreshing: MutableStateFlow<Boolean> = MutableStateFlow(false)
     private val favoriteRefreshing = MutableStateFlow(false)
-    private val favoriteItems = MutableStateFlow<List<MarketFavoriteItem>?>(null)
+    val favoriteItems = MutableStateFlow<List<MarketFavoriteItem>?>(null)
 
     /**
      * Stays true until the favorites have loaded (non-null) and both spot and futures pair lists
      * are non-empty; it starts as true.
      */
-    val isInitialLoading: StateFlow<Boolean> = combine(favoriteItems,MarketModel.spotPairs,MarketModel.futurePairs) { fav, spot, future -> fav == null || spot.isEmpty() || future.isEmpty() }.distinctUntilChanged().stateIn(viewModelScope, SharingStarted.Lazily, true)
+    val isInitialLoading: StateFlow<Boolean> = combine(favoriteItems,MarketFlows.spotPairs,MarketFlows.futurePairs) { fav, spot, future -> fav == null || spot.isEmpty() || future.isEmpty() }.distinctUntilChanged().stateIn(viewModelScope, SharingStarted.Lazily, true)
 
-    private val priceChangeSignal = MutableStateFlow(0L)
+    val priceChangeSignal = MutableStateFlow(0L)
 
     /**
      * Only the price timestamp is emitted; the favorites lists take this as an input, so each new
@@ -150,7 +152,7 @@ class MarketFavoritesViewModel : BaseViewModel() {
     }.distinctUntilChanged().stateIn(viewModelScope, SharingStarted.Lazily, null)
 
     val spotFavoriteItems: StateFlow<List<MarketItemViewData>> =
-        combine(MarketModel.spotPairs, spotFavorites, sortState, refreshSignal) { allSpots, favorites, sort, _ ->
+        combine(MarketFlows.spotPairs, spotFavorites, sortState, refreshSignal) { allSpots, favorites, sort, _ ->
             favorites?.mapNotNull { item ->
 
                 val pair = if (item.symbol.contains("/")) {
@@ -183,7 +185,7 @@ class MarketFavoritesViewModel : BaseViewModel() {
         Dispatchers.IO).stateIn(viewModelScope, SharingStarted.Lazily, null)
 
     val futuresFavoriteItems: StateFlow<List<MarketItemViewData>> =
-        combine(MarketModel.futurePairs, futureFavorites, MarketModel.futureBracketMapState, sortState, refreshSignal){pairs, favorites, brackets, sort, refresh ->
+        combine(MarketFlows.futurePairs, futureFavorites, MarketFlows.futureBracketMapState, sortState, refreshSignal){pairs, favorites, brackets, sort, refresh ->
             favorites?.mapNotNull { item ->
                 pairs.firstOrNull { it.symbol == item.symbol }?.let {
                         MarketItemMapper.toFuturesItem(ApplicationHolder.getAppContext(), it, true, brackets)
@@ -202,10 +204,10 @@ class MarketFavoritesViewModel : BaseViewModel() {
      */
     val allFavoriteItems: StateFlow<List<MarketItemViewData>> =
         combine(
-            MarketModel.futurePairs,
-            MarketModel.spotPairs,
+            MarketFlows.futurePairs,
+            MarketFlows.spotPairs,
             favoriteItems,
-            MarketModel.futureBracketMapState,
+            MarketFlows.futureBracketMapState,
             refreshSignal
         ) { perps, spots, favorites, brackets, _ ->
             favorites?.mapNotNull { item ->
@@ -248,7 +250,7 @@ class MarketFavoritesViewModel : BaseViewModel() {
      * highest quote volume, flagged isRecommend.
      */
     val spotRecommendFavoriteItemList: StateFlow<List<MarketItemViewData>> =
-        combine(MarketModel.spotPairs, spotFavoriteItems, refreshSignal
+        combine(MarketFlows.spotPairs, spotFavoriteItems, refreshSignal
         ) { pairs, list, _->
             if (!list.isNullOrEmpty()) {
                 emptyList()
@@ -260,7 +262,7 @@ class MarketFavoritesViewModel : BaseViewModel() {
         }.flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
 
     val futureRecommendFavoriteItemList: StateFlow<List<MarketItemViewData>> =
-        combine(MarketModel.futurePairs, futuresFavoriteItems, MarketModel.futureBracketMapState, refreshSignal){ pairs, list, brackets, _ ->
+        combine(MarketFlows.futurePairs, futuresFavoriteItems, MarketFlows.futureBracketMapState, refreshSignal){ pairs, list, brackets, _ ->
             if (list.isNotEmpty()) {
                 emptyList()
             } else {
@@ -325,18 +327,22 @@ class MarketFavoritesViewModel : BaseViewModel() {
                 val callback = i_2(continuation)
                 // A reload already in progress makes this call fail at once rather than start a
                 // second one.
-                if (FavoriteManager.isRefreshing) {
+                if (PortfolioLoadState.loading) {
                     callback.onFailure(null)
-                } else if (LoginUtils.isLoggedIn(UserManager.current())) {
+                } else if (LoginState.isLoggedIn(UserManager.current())) {
                     // The flag is set before subscribing, and cleared right away if the request
                     // could not be created.
-                    FavoriteManager.isRefreshing = true
-                    val observer = MarketServices.getFavoriteApi().getFavoriteSymbols()
+                    PortfolioLoadState.loading = true
+                    val observer = MarketServices.getFavoriteSource().fetchFavoriteSymbols()
                         ?.subscribeOn(SchedulerProvider.io())
                         ?.observeOn(MainThreadScheduler.get())
-                        ?.subscribeWith(FavoriteManager.FavoriteObserver(callback))
+                        ?.subscribeWith(PortfolioCallback(object : LoadCallback {
+                            override fun onStart() {}
+                            override fun onComplete() = callback.onSuccess()
+                            override fun onError(error: Throwable?) = callback.onFailure(error)
+                        }))
                     if (observer == null) {
-                        FavoriteManager.isRefreshing = false
+                        PortfolioLoadState.loading = false
                         callback.onFailure(null)
                     }
                 } else {
@@ -344,9 +350,9 @@ class MarketFavoritesViewModel : BaseViewModel() {
                     // thread, with the flag held for the duration of the sync.
                     val block = DataCentral.getDataBlock(PortfolioDataBlock::class.java, true)
                     if (block != null) {
-                        FavoriteManager.isRefreshing = true
-                        val error = block.syncFavorites()
-                        FavoriteManager.isRefreshing = false
+                        PortfolioLoadState.loading = true
+                        val error = block.loadLocalPortfolio()
+                        PortfolioLoadState.loading = false
                         if (error == null) {
                             callback.onSuccess()
                         } else {

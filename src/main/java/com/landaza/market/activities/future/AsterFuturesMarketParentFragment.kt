@@ -26,7 +26,7 @@ class AsterFuturesMarketParentFragment : BaseBindingFragment() {
     override val layoutId: Int
         get() = R.layout.market_fragment_future_parent
 
-    private var marketPresenter: FuturesMarketSortHelper? = null
+    var marketPresenter: FuturesMarketSortHelper? = null
     private var sortBar: ComposeView? = null
     private var selectedIndex = 0
     private var sortBy = ""

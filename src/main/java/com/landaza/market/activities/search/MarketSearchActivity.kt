@@ -44,7 +44,7 @@ class MarketSearchActivity : Hilt_MarketSearchActivity() {
 
     private val viewModel: MarketViewModel2 by viewModels()
 
-    private val entry: MarketEntry by lazy(SharePageActionRouter(this, 2) as () -> MarketEntry)
+    val entry: MarketEntry by lazy(SharePageActionRouter(this, 2) as () -> MarketEntry)
     private val keyword: String by lazy(ComponentValueProvider(this, 2) as () -> String)
 
     override fun hasToolbar2(): Boolean {

@@ -5,8 +5,8 @@ import app.currency3.BaseViewModel2
 
 class SubscriptionViewModel(application: Application) : BaseViewModel2(application) {
 
-    private val disposables by lazy { io.reactivex.disposables.a_2() }
-    private var loading = false
+    val disposables by lazy { io.reactivex.disposables.a_2() }
+    var loading = false
 
     /**
      * Releases anything held in disposables before the base class clears.

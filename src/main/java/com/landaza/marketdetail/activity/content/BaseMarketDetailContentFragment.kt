@@ -131,7 +131,7 @@ abstract class BaseMarketDetailContentFragment<DC : r3_2, VM : BaseMarketDetailC
 
     abstract fun isRefreshEnabled(): Boolean
 
-    private val viewModel: FirstLoadViewModel by activityViewModels()
+    val viewModel: FirstLoadViewModel by activityViewModels()
 
     /**
      * The flag lives in an activity-scoped view model, so only the first call across the activity

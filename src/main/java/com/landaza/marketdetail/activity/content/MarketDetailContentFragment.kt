@@ -88,9 +88,9 @@ class MarketDetailContentFragment :
 
     private val sharedViewModel: MarketSelectionViewModel by activityViewModels()
 
-    private val marketDetailViewModel: FinanceTradeViewModel by activityViewModels()
+    val marketDetailViewModel: FinanceTradeViewModel by activityViewModels()
 
-    private val componentManagerFlow = MutableStateFlow<ComponentHost<KlineComponentViewModel>?>(null)
+    val componentManagerFlow = MutableStateFlow<ComponentHost<KlineComponentViewModel>?>(null)
     private val slideHelperFlow = MutableStateFlow<SlideMessageViewHelper?>(null)
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {

@@ -23,7 +23,7 @@ import fonts.FontLoader
  * created fragment in contentContainer, found again by tag.
  */
 class MarketDetailTopTabController(
-    private val tabLayout: KitTabLayout,
+    val tabLayout: KitTabLayout,
     private val refreshLayout: BNCRefreshLayout,
     private val contentContainer: FrameLayout,
     private val fragmentManager: FragmentManager,

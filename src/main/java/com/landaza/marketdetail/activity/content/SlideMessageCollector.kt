@@ -3,7 +3,7 @@ package com.landaza.marketdetail.activity.content
 import com.landaza.finance.widgets.slide.SlideMessageViewHelper
 import kotlinx.coroutines.flow.FlowCollector
 
-class SlideMessageCollector(
+internal class SlideMessageCollector(
     private val collector: FlowCollector<SlideMessageViewHelper.BaseHelper>
 ) : FlowCollector<SlideMessageViewHelper> {
 

@@ -4,7 +4,7 @@ import com.landaza.finance.widgets.slide.SlideMessageViewHelper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class SlideMessageFlow(private val flow: Flow<SlideMessageViewHelper>) : Flow<SlideMessageViewHelper.BaseHelper> {
+internal class SlideMessageFlow(private val flow: Flow<SlideMessageViewHelper>) : Flow<SlideMessageViewHelper.BaseHelper> {
     /**
      * Collects the upstream once per collector, narrowing each helper to BaseHelper.
      */

@@ -5,5 +5,5 @@ import com.landaza.marketdetail.component.KlineComponentViewModel
 
 fun MarketDetailContentFragment.showComponentFragments(host: ComponentHost<KlineComponentViewModel>) {
     // Shows all registered components through this fragment's child fragment manager.
-    host.showFragmentComponents(host.components.keys.toList(), childFragmentManager)
+    host.attachFragments(host.components.keys.toList(), childFragmentManager)
 }

@@ -24,7 +24,7 @@ class MarketPriceMapper(
             // A null close gives an empty price string, but a trend is still produced.
             val price = pair.close?.let { close ->
                 withContext(Dispatchers.Default) {
-                    FormatUtils.formatWithModeDefault(close, tickSize, RoundingMode.DOWN)
+                    FormatUtils.formatWithModeDefault(close, tickSize, RoundingMode.DOWN, 0)
                 }
             } ?: ""
             // 挂起结束后重新读取收盘价

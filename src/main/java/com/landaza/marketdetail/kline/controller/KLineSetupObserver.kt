@@ -84,9 +84,9 @@ class KLineSetupObserver(
 
         // Observe portrait interval dialog events
         controller.flowJob = KlineIntervalSettingDialog.selectionEvents.collectIn(
-            from = owner.lifecycle.coroutineScope,
-            caller = "KLineController",
-            collector = KLineIntervalDialogEventHandler(controller)::handle,
+            scope = owner.lifecycle.coroutineScope,
+            tag = "KLineController",
+            action = KLineIntervalDialogEventHandler(controller)::handle,
         )
     }
 
@@ -157,9 +157,9 @@ class KLineSetupObserver(
 
         // Collect height-change progress
         heightChangeJob = KlineHeightChangeDialog.progressEvents.collectIn(
-            from = owner.lifecycleScope,
-            caller = "KLineController",
-            collector = KLineHeightResizer(controller)::resize,
+            scope = owner.lifecycleScope,
+            tag = "KLineController",
+            action = KLineHeightResizer(controller)::resize,
         )
 
         controller.drawLineViewModel?.resetEditable()

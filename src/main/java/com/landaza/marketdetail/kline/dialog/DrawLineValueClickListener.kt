@@ -27,14 +27,14 @@ class DrawLineValueClickListener(
         // is changed.
         val config = vm.drawConfig.value
             ?: DrawingData(
-                type = DrawingType.trend,
-                thickObj = false,
-                thinObj = false,
-                color = vm.errorColor,
-                fontWeight = 1,
-                fontColor = vm.errorColor,
-                disFactor = 0.0,
-                flipFactor = 5.0
+                DrawingType.trend,
+                false,
+                false,
+                vm.errorColor,
+                1,
+                vm.errorColor,
+                0.0,
+                5.0
             )
         config.dashGap = value
         vm.setDrawConfig(config)

@@ -65,7 +65,7 @@ class KlineIntervalSettingDialog : BaseKlineSettingDialogFragment() {
         class Dismissed : SelectionEvent()
     }
 
-    private class IntervalAdapter(
+    class IntervalAdapter(
         val onItemClick: () -> Unit
     ) : RecyclerView.Adapter<SettingItemViewHolder>() {
         private var items: List<TypeOptionItem> = emptyList()

@@ -68,7 +68,7 @@ class KlineIntervalSettingLandDialog : BaseKlineSettingDialogFragment() {
         eventEmitter.tryEmit(IntervalEvent.Dismissed())
     }
 
-    class IntervalAdapter(private val itemSelectListener: ((TypeOptionItem) -> Unit)) :
+    class IntervalAdapter(val itemSelectListener: ((TypeOptionItem) -> Unit)) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         var items: List<TypeOptionItem> = emptyList()
 
@@ -168,7 +168,7 @@ class KlineIntervalSettingLandDialog : BaseKlineSettingDialogFragment() {
         /**
          * With no replay, an event emitted while nothing is collecting is lost.
          */
-        private val eventEmitter = MutableSharedFlow<IntervalEvent>(
+        val eventEmitter = MutableSharedFlow<IntervalEvent>(
             extraBufferCapacity = 16,
             onBufferOverflow = BufferOverflow.DROP_OLDEST
         )

@@ -28,13 +28,13 @@ class KlineSettingLiqPriceDialog : BaseSwipeBottomSheetDialogFragment() {
 
     private var layoutApplied = false
 
-    private val viewModel: KlineSettingsViewModel by activityViewModels()
+    val viewModel: KlineSettingsViewModel by activityViewModels()
 
     /**
      * Read once at construction from the same key the confirm button writes. Toggling without
      * confirming is never saved.
      */
-    private var alignRight = StorageManager.getInstance().kv.getBoolean("kline_liq_price_align_right", false)
+    var alignRight = StorageManager.getInstance().kv.getBoolean("kline_liq_price_align_right", false)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -99,7 +99,7 @@ class KlineSettingLiqPriceDialog : BaseSwipeBottomSheetDialogFragment() {
         }
     }
 
-    private fun updateLiqPriceLayout() {
+    fun updateLiqPriceLayout() {
         // Animate only changes after the first layout pass
         if (layoutApplied) {
             k3.n_2.a(

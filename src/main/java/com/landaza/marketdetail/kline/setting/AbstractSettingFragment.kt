@@ -31,7 +31,7 @@ class AbstractSettingFragment : BaseAppFragment() {
 
     override val fragmentName: String = "AbstractSettingFragment"
 
-    override val layoutId: Int = 0
+    override fun getLayoutId(): Int = 0
 
     /**
      * Both hooks are empty because the view is built in onCreateView and wired in onViewCreated.
@@ -58,27 +58,27 @@ class AbstractSettingFragment : BaseAppFragment() {
 
         // Both styles show the same fixed sample values, so switching between them previews only
         // the layout.
-        topEmbedView.setDateValue("09-28 14:30")
-        topEmbedView.setOpenValue("10,874.25")
-        topEmbedView.setHighValue("10,874.25")
-        topEmbedView.setLowValue("10,874.25")
-        topEmbedView.setCloseValue("10,874.25")
-        topEmbedView.setChgValue("10,874.25(+7.76%)")
-        topEmbedView.setAmplValue("10.25%")
-        topEmbedView.setVolValue("233.54")
-        topEmbedView.setTxnValue("16,332,234,546")
-        topEmbedView.setChangeType(KlineInfoView.ChangeType.Rise)
+        topEmbedView.dateValue = "09-28 14:30"
+        topEmbedView.openValue = "10,874.25"
+        topEmbedView.highValue = "10,874.25"
+        topEmbedView.lowValue = "10,874.25"
+        topEmbedView.closeValue = "10,874.25"
+        topEmbedView.chgValue = "10,874.25(+7.76%)"
+        topEmbedView.amplValue = "10.25%"
+        topEmbedView.volValue = "233.54"
+        topEmbedView.txnValue = "16,332,234,546"
+        topEmbedView.changeType = KlineInfoView.ChangeType.Rise
 
-        binding.floatingView.setDateValue("09-28 14:30")
-        binding.floatingView.setOpenValue("10,874.25")
-        binding.floatingView.setHighValue("10,874.25")
-        binding.floatingView.setLowValue("10,874.25")
-        binding.floatingView.setCloseValue("10,874.25")
-        binding.floatingView.setChgValue("10,874.25(+7.76%)")
-        binding.floatingView.setAmplValue("10.25%")
-        binding.floatingView.setVolValue("233.54")
-        binding.floatingView.setTxnValue("16,332,234,546")
-        binding.floatingView.setChangeType(KlineInfoView.ChangeType.Rise)
+        binding.floatingView.dateValue = "09-28 14:30"
+        binding.floatingView.openValue = "10,874.25"
+        binding.floatingView.highValue = "10,874.25"
+        binding.floatingView.lowValue = "10,874.25"
+        binding.floatingView.closeValue = "10,874.25"
+        binding.floatingView.chgValue = "10,874.25(+7.76%)"
+        binding.floatingView.amplValue = "10.25%"
+        binding.floatingView.volValue = "233.54"
+        binding.floatingView.txnValue = "16,332,234,546"
+        binding.floatingView.changeType = KlineInfoView.ChangeType.Rise
         return binding?.root
     }
 
@@ -124,10 +124,10 @@ class AbstractSettingFragment : BaseAppFragment() {
         }
         // Clicks only update the view model; the observer above applies the visible change.
         this.binding.lowText.setOnClickListener {
-            viewModel.select(AbstractSettingViewModel.Type.Window)
+            viewModel.setType(AbstractSettingViewModel.Type.Window)
         }
         this.binding.highText.setOnClickListener {
-            viewModel.select(AbstractSettingViewModel.Type.Layer)
+            viewModel.setType(AbstractSettingViewModel.Type.Layer)
         }
         (activity as BaseActivity).setTitle(getStringOrEmpty(CommonR.string.abstract_on_kline))
     }

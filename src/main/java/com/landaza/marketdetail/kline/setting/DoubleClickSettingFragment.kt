@@ -34,7 +34,7 @@ class DoubleClickSettingFragment : BaseAppFragment(), ItemClickListener {
      * Scoped to the activity, so the selection is shared with the activity and any other fragment
      * using the same view model.
      */
-    private val viewModel: DoubleClickSettingViewModel by activityViewModels()
+    val viewModel: DoubleClickSettingViewModel by activityViewModels()
 
     private val adapter by lazy {
         LoadMoreAdapter().apply {
@@ -43,9 +43,9 @@ class DoubleClickSettingFragment : BaseAppFragment(), ItemClickListener {
     }
 
     private lateinit var binding:ChooseListBinding
-    override val logName: String = javaClass.simpleName
+    override fun getLogName(): String = javaClass.simpleName
 
-    override val layoutId: Int = R.layout.fragment_kline_setting_doubleclick
+    override fun getLayoutId(): Int = R.layout.fragment_kline_setting_doubleclick
 
     override fun createContentView(): View {
         val view = layoutInflater.inflate(R.layout.fragment_kline_setting_doubleclick, null, false)
@@ -63,7 +63,7 @@ class DoubleClickSettingFragment : BaseAppFragment(), ItemClickListener {
         } else {
             view.context.getString(R.string.marketdetail_doubleclick_subchart)
         }
-        (activity as BaseActivity).setToolbarTitle(title)
+        (activity as BaseActivity).setTitle(title)
 
         mainChartItems.add(DoubleClickTypeItem(
             view.context.getString(R.string.marketdetail_switch_main_indicators),

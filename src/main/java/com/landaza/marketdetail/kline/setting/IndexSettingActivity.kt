@@ -14,14 +14,14 @@ class IndexSettingActivity : BaseAppActivity() {
 
     private var binding: KlineSettingsBinding? = null
 
-    override val layoutId: Int = R.layout.activity_index_setting
+    override fun getLayoutId(): Int = R.layout.activity_index_setting
 
-    override val hasToolbar = true
-    override val defaultBgColor: Int
-        get() = com.velnenor.android.uikit.R.color.color_bg1
+    override fun hasToolbar2(): Boolean = true
+    override fun getDefaultBgColor(): Int =
+        com.velnenor.android.uikit.R.color.color_bg1
 
-    override val tag: String
-        get() = javaClass.simpleName
+    override fun getTag2(): String =
+        javaClass.simpleName
 
     override fun initViews(savedInstanceState: Bundle?) {
         val findViewById = findViewById<View?>(R.id.rootRelativeLayout)
@@ -38,7 +38,7 @@ class IndexSettingActivity : BaseAppActivity() {
                 KlineSettingsBinding::class.java.canonicalName + " : " + e.message )
         }.getOrNull()
 
-        setToolbarTitle(getString(com.landaza.common.R.string.kline_setting_indicators_setting))
+        setTitle(getString(com.landaza.common.R.string.kline_setting_indicators_setting))
         setToolbarBackground(com.velnenor.android.uikit.R.color.color_bg1)
     }
 

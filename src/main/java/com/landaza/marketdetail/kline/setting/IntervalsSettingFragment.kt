@@ -35,12 +35,12 @@ import app.kline2.IntervalItem
  * which posts the results back through LiveData.
  */
 class IntervalsSettingFragment : BaseAppFragment() {
-    override val logName: String
-        get() = "IntervalsSettingFragment"
+    override fun getLogName(): String =
+        "IntervalsSettingFragment"
 
     val viewModel: ChartTypeSettingViewModel by viewModels()
 
-    private var binding: IntervalSettingsBinding? = null
+    var binding: IntervalSettingsBinding? = null
 
     override fun getLayoutId(): Int =
         R.layout.fragment_kline_setting_intervals
@@ -124,7 +124,7 @@ class IntervalsSettingFragment : BaseAppFragment() {
             }
         }
 
-        (activity as BaseActivity).setToolbarTitle(
+        (activity as BaseActivity).setTitle(
             getStringOrEmpty(CommonR.string.kline_setting_interval_setting_interval)
         )
     }
@@ -133,7 +133,7 @@ class IntervalsSettingFragment : BaseAppFragment() {
 
     }
 
-    private val adapter = IntervalsAdapter()
+    val adapter = IntervalsAdapter()
 
     /**
      * Identity is whole-object equality, so areContentsTheSame only compares items already equal;

@@ -17,7 +17,7 @@ class KLineIndicatorListActivity : BaseAppActivity() {
     val fragmentContainerId: Int =
         R.id.fragmentContainer
 
-    override val pageName: String = "KLineIndicatorListActivity"
+    override fun getTag2(): String = "KLineIndicatorListActivity"
 
     /**
      * This is always false, so onCreate always takes the RootSettingFragment branch.
@@ -88,7 +88,7 @@ class KLineIndicatorListActivity : BaseAppActivity() {
         }
     }
 
-    override val backEnabled: Boolean =
+    override fun hasToolbar2(): Boolean =
         true
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -26,7 +26,7 @@ class RootSettingFragment : BaseAppFragment() {
     private val viewModel by viewModels<TapToShowSettingViewModel>()
     private val sharedViewModel by activityViewModels<AbstractSettingViewModel>()
 
-    private var binding: AbsSwitchBinding? = null
+    var binding: AbsSwitchBinding? = null
 
     override fun setUpViews(view: View, savedInstanceState: Bundle?) {
         // A failed bind is reported and leaves the binding unset
@@ -89,7 +89,7 @@ class RootSettingFragment : BaseAppFragment() {
             }
         }
 
-        (activity as BaseActivity).setToolbarTitle(getStringOrEmpty(string.kline_setting_chart_settings))
+        (activity as BaseActivity).setTitle(getStringOrEmpty(string.kline_setting_chart_settings))
     }
 
     override fun initData(savedInstanceState: Bundle?) {}

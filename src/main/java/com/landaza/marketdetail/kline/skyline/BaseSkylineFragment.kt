@@ -55,7 +55,7 @@ import app.bridge2.FlutterEngineManager
 import futurestrade.FuturesTradeEvent
 import app.callbacks.ItemsCallback
 import grid.ladder.GridLadderData
-import indicatorconfig.IndicatorConfigs
+import app.kline3.KLineIndicators
 import app.chart.subindicator.SubIndicatorResolver
 import io.flutter.embedding.android.FlutterFragment
 import io.flutter.embedding.android.RenderMode
@@ -72,7 +72,7 @@ import klinemodel.GridLadder
 import klinemodel.GridLevel
 import klinemodel.PositionFlavor
 import kline.PositionItem
-import klinesettings.KlineSettings
+import app.settings2.StorageManager
 import klinestream.KlineStreams
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -130,8 +130,8 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
          */
         @JvmStatic
         fun readSavedIndicatorTypes(): ArrayList<SubViewType> {
-            val s = KlineSettings.getInstance()
-            val main = s.store.getString("kLineMainIndicator", "MA")
+            val s = StorageManager.getInstance()
+            val main = s.kvStore.getString("kLineMainIndicator", "MA")
             val sub = SubIndicatorResolver.getSubIndicators(s).toTypedArray<String>()
             val typesStr = setOf(main, *sub)
             return typesStr.map { str ->
@@ -142,7 +142,7 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
 
     val skylineTag = "skylineFragment"
 
-    private val klineViewModel by activityViewModels<KlineDisplaySettingViewModel>()
+    val klineViewModel by activityViewModels<KlineDisplaySettingViewModel>()
 
     private val spotAccountViewModel by lazy {
         ViewModelProvider(requireActivity())[KlineOpenOrderViewModel::class.java]
@@ -382,9 +382,9 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
     }
 
     fun syncSubViewTypes() {
-        val settings = KlineSettings.getInstance()
+        val settings = StorageManager.getInstance()
         val names = arrayOf(
-            settings.store.getString("kLineMainIndicator", "MA"),
+            settings.kvStore.getString("kLineMainIndicator", "MA"),
             *SubIndicatorResolver.getSubIndicators(settings).toTypedArray<String>()
         )
         // Main name first, then sub names. Names without a SubViewType are skipped.
@@ -430,7 +430,7 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
         val liqPriceColor = requireContext().getColor(UikitR.color.color_t_linkHover)
         val isShield = arguments?.getString("bundle_from", "exchange") == "shield"
         val enableReverse = from != "shield" &&
-            KlineSettings.getInstance().store.getBoolean("position_reverse_position", false)
+            StorageManager.getInstance().kvStore.getBoolean("position_reverse_position", false)
         val flavor = PositionFlavor(
             horizontalAlign = if (alignRight) HorizontalAlign.Right else HorizontalAlign.Left,
             enableTpSl = !isShield,
@@ -637,7 +637,7 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
             // 再次点击当前主图指标则取消
             if (mainIndicator == indicator) {
                 mainIndicator = null
-                KlineSettings.getInstance().store.putString("kLineMainIndicator", "BLANK")
+                StorageManager.getInstance().kvStore.putString("kLineMainIndicator", "BLANK")
                 if (chartViewModel.interval != "time") {
                     statePlugin.indicatorChannel.clearMainIndicators()
                 }
@@ -647,7 +647,7 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
         }
         val saved = mainIndicator
         if (saved != null) {
-            KlineSettings.getInstance().store.putString("kLineMainIndicator", saved)
+            StorageManager.getInstance().kvStore.putString("kLineMainIndicator", saved)
         }
         syncSubViewTypes()
         if (chartViewModel.interval == "time") return
@@ -657,20 +657,20 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
             statePlugin.indicatorChannel.clearMainIndicators()
             return
         }
-        val lines = IndicatorConfigs.getConfigs(current)
+        val lines = KLineIndicators.loadIndicators(current)
         statePlugin.indicatorChannel.clearMainIndicators()
         when (mainIndicator) {
             "BOLL" -> {
                 if (lines.size == 3) {
                     val indicatorChannel = statePlugin.indicatorChannel
-                    val uppColor = IndicatorConfigs.resolveColor(requireContext(), lines[0].color)
-                    val uppWidth = IndicatorConfigs.toLineWidth(lines[0].width)
-                    val midColor = IndicatorConfigs.resolveColor(requireContext(), lines[1].color)
-                    val midWidth = IndicatorConfigs.toLineWidth(lines[1].width)
-                    val lowColor = IndicatorConfigs.resolveColor(requireContext(), lines[2].color)
-                    val lowWidth = IndicatorConfigs.toLineWidth(lines[2].width)
-                    val cycle = lines[0].cycle
-                    val k = lines[1].cycle
+                    val uppColor = KLineIndicators.resolveColor(requireContext(), lines[0].lineColor)
+                    val uppWidth = KLineIndicators.lineWidth(lines[0].lineWidth)
+                    val midColor = KLineIndicators.resolveColor(requireContext(), lines[1].lineColor)
+                    val midWidth = KLineIndicators.lineWidth(lines[1].lineWidth)
+                    val lowColor = KLineIndicators.resolveColor(requireContext(), lines[2].lineColor)
+                    val lowWidth = KLineIndicators.lineWidth(lines[2].lineWidth)
+                    val cycle = lines[0].indicatorNum
+                    val k = lines[1].indicatorNum
                     indicatorChannel.channel()?.invokeMethod("showBoll", JSONObject().apply {
                         put("uppColor", uppColor)
                         put("midColor", midColor)
@@ -690,12 +690,12 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
             "EMA" -> {
                 // One call per enabled line. A line with cycle 7 is labelled "EMA(7):".
                 for (line in lines) {
-                    if (line.isEnabled) {
+                    if (line.isCheck) {
                         val indicatorChannel = statePlugin.indicatorChannel
-                        val cycle = line.cycle
-                        val lineColor = IndicatorConfigs.resolveColor(requireContext(), line.color)
-                        val lineWidth = IndicatorConfigs.toLineWidth(line.width)
-                        val name = "EMA(${line.cycle}):"
+                        val cycle = line.indicatorNum
+                        val lineColor = KLineIndicators.resolveColor(requireContext(), line.lineColor)
+                        val lineWidth = KLineIndicators.lineWidth(line.lineWidth)
+                        val name = "EMA(${line.indicatorNum}):"
                         indicatorChannel.channel()?.invokeMethod("addEma", JSONObject().apply {
                             put("cycle", cycle)
                             put("lineColor", lineColor)
@@ -709,12 +709,12 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
             }
             "MA" -> {
                 for (line in lines) {
-                    if (line.isEnabled) {
+                    if (line.isCheck) {
                         val indicatorChannel = statePlugin.indicatorChannel
-                        val cycle = line.cycle
-                        val lineColor = IndicatorConfigs.resolveColor(requireContext(), line.color)
-                        val lineWidth = IndicatorConfigs.toLineWidth(line.width)
-                        val name = "MA(${line.cycle}):"
+                        val cycle = line.indicatorNum
+                        val lineColor = KLineIndicators.resolveColor(requireContext(), line.lineColor)
+                        val lineWidth = KLineIndicators.lineWidth(line.lineWidth)
+                        val name = "MA(${line.indicatorNum}):"
                         indicatorChannel.channel()?.invokeMethod("addSma", JSONObject().apply {
                             put("cycle", cycle)
                             put("lineColor", lineColor)
@@ -745,14 +745,14 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
                 selected.add(indicator)
             }
         }
-        val settings = KlineSettings.getInstance()
+        val settings = StorageManager.getInstance()
         if (selected.isEmpty()) {
             // 没有选中任何副图时保存占位值
-            val store = settings.store
+            val store = settings.kvStore
             val placeholder = setOf("-")
-            store.mmkv?.putStringSet("kLineSubIndicators", placeholder)
+            store.store?.putStringSet("kLineSubIndicators", placeholder)
         } else {
-            settings.store.mmkv?.putStringSet("kLineSubIndicators", selected)
+            settings.kvStore.store?.putStringSet("kLineSubIndicators", selected)
         }
         // This change drives the landscape weight recalculation combined in onFlutterUiDisplayed.
         subIndicatorCount.value = selected.size
@@ -762,13 +762,13 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
         for (name in selected) {
             when (name) {
                 "WR" -> {
-                    for (line in IndicatorConfigs.getConfigs("WR")) {
-                        if (line.isEnabled) {
+                    for (line in KLineIndicators.loadIndicators("WR")) {
+                        if (line.isCheck) {
                             val indicatorChannel = statePlugin.indicatorChannel
-                            val cycle = line.cycle
-                            val lineColor = IndicatorConfigs.resolveColor(requireContext(), line.color)
-                            val lineWidth = IndicatorConfigs.toLineWidth(line.width)
-                            val lineName = "WR(${line.cycle}):"
+                            val cycle = line.indicatorNum
+                            val lineColor = KLineIndicators.resolveColor(requireContext(), line.lineColor)
+                            val lineWidth = KLineIndicators.lineWidth(line.lineWidth)
+                            val lineName = "WR(${line.indicatorNum}):"
                             indicatorChannel.channel()?.invokeMethod("addWr", JSONObject().apply {
                                 put("cycle", cycle)
                                 put("lineColor", lineColor)
@@ -780,16 +780,16 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
                     }
                 }
                 "KDJ" -> {
-                    val lines = IndicatorConfigs.getConfigs("KDJ")
+                    val lines = KLineIndicators.loadIndicators("KDJ")
                     if (lines.size == 3) {
                         val indicatorChannel = statePlugin.indicatorChannel
-                        val kColor = IndicatorConfigs.resolveColor(requireContext(), lines[0].color)
-                        val dColor = IndicatorConfigs.resolveColor(requireContext(), lines[1].color)
-                        val jColor = IndicatorConfigs.resolveColor(requireContext(), lines[2].color)
-                        val kWidth = IndicatorConfigs.toLineWidth(lines[0].width)
-                        val dWidth = IndicatorConfigs.toLineWidth(lines[1].width)
-                        val jWidth = IndicatorConfigs.toLineWidth(lines[2].width)
-                        val cycle = lines[0].cycle
+                        val kColor = KLineIndicators.resolveColor(requireContext(), lines[0].lineColor)
+                        val dColor = KLineIndicators.resolveColor(requireContext(), lines[1].lineColor)
+                        val jColor = KLineIndicators.resolveColor(requireContext(), lines[2].lineColor)
+                        val kWidth = KLineIndicators.lineWidth(lines[0].lineWidth)
+                        val dWidth = KLineIndicators.lineWidth(lines[1].lineWidth)
+                        val jWidth = KLineIndicators.lineWidth(lines[2].lineWidth)
+                        val cycle = lines[0].indicatorNum
                         indicatorChannel.channel()?.invokeMethod("showKdj", JSONObject().apply {
                             put("kColor", kColor)
                             put("dColor", dColor)
@@ -805,13 +805,13 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
                     }
                 }
                 "RSI" -> {
-                    for (line in IndicatorConfigs.getConfigs("RSI")) {
-                        if (line.isEnabled) {
+                    for (line in KLineIndicators.loadIndicators("RSI")) {
+                        if (line.isCheck) {
                             val indicatorChannel = statePlugin.indicatorChannel
-                            val cycle = line.cycle
-                            val lineColor = IndicatorConfigs.resolveColor(requireContext(), line.color)
-                            val lineWidth = IndicatorConfigs.toLineWidth(line.width)
-                            val lineName = "RSI(${line.cycle}):"
+                            val cycle = line.indicatorNum
+                            val lineColor = KLineIndicators.resolveColor(requireContext(), line.lineColor)
+                            val lineWidth = KLineIndicators.lineWidth(line.lineWidth)
+                            val lineName = "RSI(${line.indicatorNum}):"
                             indicatorChannel.channel()?.invokeMethod("addRsi", JSONObject().apply {
                                 put("cycle", cycle)
                                 put("lineColor", lineColor)
@@ -830,17 +830,17 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
                     }
                 }
                 "MACD" -> {
-                    val lines = IndicatorConfigs.getConfigs("MACD")
+                    val lines = KLineIndicators.loadIndicators("MACD")
                     if (lines.size == 3) {
                         val indicatorChannel = statePlugin.indicatorChannel
-                        val difColor = IndicatorConfigs.resolveColor(requireContext(), lines[0].color)
-                        val demColor = IndicatorConfigs.resolveColor(requireContext(), lines[1].color)
-                        val macdColor = IndicatorConfigs.resolveColor(requireContext(), lines[2].color)
-                        val difWidth = IndicatorConfigs.toLineWidth(lines[0].width)
-                        val demWidth = IndicatorConfigs.toLineWidth(lines[1].width)
-                        val x = lines[0].cycle
-                        val y = lines[1].cycle
-                        val z = lines[2].cycle
+                        val difColor = KLineIndicators.resolveColor(requireContext(), lines[0].lineColor)
+                        val demColor = KLineIndicators.resolveColor(requireContext(), lines[1].lineColor)
+                        val macdColor = KLineIndicators.resolveColor(requireContext(), lines[2].lineColor)
+                        val difWidth = KLineIndicators.lineWidth(lines[0].lineWidth)
+                        val demWidth = KLineIndicators.lineWidth(lines[1].lineWidth)
+                        val x = lines[0].indicatorNum
+                        val y = lines[1].indicatorNum
+                        val z = lines[2].indicatorNum
                         indicatorChannel.channel()?.invokeMethod("showMacd", JSONObject().apply {
                             put("difColor", difColor)
                             put("demColor", demColor)
@@ -1280,7 +1280,7 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
             // saved name for a second tap on the current indicator and deselect it. A saved
             // "BLANK" matches no branch and ends in clearMainIndicators.
             mainIndicator = null
-            toggleMainIndicator(KlineSettings.getInstance().store.getString("kLineMainIndicator", "MA"))
+            toggleMainIndicator(StorageManager.getInstance().kvStore.getString("kLineMainIndicator", "MA"))
             lineMode = false
         }
 
@@ -1295,7 +1295,7 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
         } else {
             // 重置指标类型为用户上次选择本地值
             selected.clear()
-            selected.addAll(SubIndicatorResolver.getSubIndicators(KlineSettings.getInstance()))
+            selected.addAll(SubIndicatorResolver.getSubIndicators(StorageManager.getInstance()))
             toggleSubIndicator(null)
         }
 
@@ -1360,11 +1360,11 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
         val displayViewModel = klineViewModel
         val source = from
         val countdownSetting = displayViewModel.countdownSetting
-        val settings = KlineSettings.getInstance()
+        val settings = StorageManager.getInstance()
         // "exchange" reads the spot key, such as "kline_countdown_enabled_spot". Every other
         // source reads the perpetual one.
         val market = if (source == "exchange") "spot" else "perpetual"
-        countdownSetting.value = settings.store.getBoolean("kline_countdown_enabled_$market", false)
+        countdownSetting.value = settings.kvStore.getBoolean("kline_countdown_enabled_$market", false)
         val showCountDown = isShowCountDown()
         flavorChannel.channel()?.invokeMethod("setIsShowCountDown", showCountDown)
         flavorChannel.channel()?.invokeMethod("showWatermarkLogo", zero)
@@ -1518,7 +1518,7 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
     open fun resetIndicators() {
         val selected = subIndicators
         selected.clear()
-        selected.addAll(SubIndicatorResolver.getSubIndicators(KlineSettings.getInstance()))
+        selected.addAll(SubIndicatorResolver.getSubIndicators(StorageManager.getInstance()))
         toggleSubIndicator(null)
     }
 

@@ -9,7 +9,7 @@ internal value class SkylineErrorEventHandler(private val fragment: BaseSkylineF
         val showSub = state != null
         // Any error state shows the sub chart, and null hides it; in dark mode visibility stays
         // unchanged.
-        if (!fragment.isDarkMode()) {
+        if (!fragment.isDarkMode) {
             fragment.setSubChartVisible(showSub)
         }
     }

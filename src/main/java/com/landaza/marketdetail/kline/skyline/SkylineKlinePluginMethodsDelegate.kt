@@ -22,10 +22,10 @@ internal class SkylineKlinePluginMethodsDelegate(
     private var toast: KitToast? = null
     private var pendingJob: Job? = null
 
-    private val fragmentRef = WeakReference(fragment)
-    private val viewModelRef = WeakReference(model)
+    val fragmentRef = WeakReference(fragment)
+    val viewModelRef = WeakReference(model)
 
-    private val pendingItems = ArrayList<Any>()
+    val pendingItems = ArrayList<Any>()
 
     private val hostActivity get() = fragmentRef.get()?.activity
 

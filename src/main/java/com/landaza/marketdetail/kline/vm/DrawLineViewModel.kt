@@ -36,7 +36,7 @@ class DrawLineViewModel : ViewModel() {
      * Used for both colour fields of the fallback drawing that setLineFlag builds when no config
      * has been set.
      */
-    private val errorColor = Color.parseColor("#ED3333")
+    val errorColor = Color.parseColor("#ED3333")
 
     /**
      * Each *Data field is the same object as its mutable field, so writes through either name
@@ -143,8 +143,8 @@ class DrawLineViewModel : ViewModel() {
         viewModelScope.launch {
             symbolName.asFlow().flowOn(Dispatchers.Main).collect { symbol ->
                 lineState.value = KlineDisplayFlags(
-                    showDrawLine = KlineSettingsRegistry.entries[symbol] ?: false,
-                    autoVol = false
+                    KlineSettingsRegistry.entries[symbol] ?: false,
+                    false
                 )
             }
         }

@@ -16,11 +16,11 @@ abstract class NavigationBarFragment<CDC : r3_2, VM : InjectedViewModel>(
 ) : FragmentComponent<CDC, VM>(layoutId), MarketDetailTrackMixin {
 
     override fun trackClick(screen: String, module: String, target: String?) {
-        MarketDetailTrackMixin.trackModuleClick(screen, module, target)
+        MarketDetailTrackMixin.MarketDetailTracker.trackModuleClick(screen, module, target)
     }
 
     override fun buildDetailUrl(screen: String, module: String, isLandscape: Boolean): String =
-        MarketDetailTrackMixin.buildMarketUrl(screen, module, isLandscape)
+        MarketDetailTrackMixin.MarketDetailTracker.buildMarketUrl(screen, module, isLandscape)
 
     /**
      * Does nothing when no fragment has this tag or it is not a DialogFragment.

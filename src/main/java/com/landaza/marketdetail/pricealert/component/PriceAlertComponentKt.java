@@ -110,20 +110,20 @@ public final class PriceAlertComponentKt
             switch (alertDirection) {
                 case RISE: {
                     iconRes = com.landaza.marketdetail.R.drawable.dex_ic_alert_rise;
-                    tint = colors.textColors.volumeUp;
-                    backgroundColor = colors.overlayColors.volumeUpContainer;
+                    tint = colors.textColors.getBuy();
+                    backgroundColor = colors.overlayColors.getGreen();
                     break;
                 }
                 case DROP: {
                     iconRes = com.landaza.marketdetail.R.drawable.dex_ic_alert_drop;
-                    tint = colors.textColors.volumeDown;
-                    backgroundColor = colors.overlayColors.volumeDownContainer;
+                    tint = colors.textColors.getSell();
+                    backgroundColor = colors.overlayColors.getRed();
                     break;
                 }
                 case REACH: {
                     iconRes = com.landaza.marketdetail.R.drawable.dex_ic_alert_reach;
-                    tint = colors.primaryColors.primary;
-                    backgroundColor = colors.overlayColors.primary;
+                    tint = colors.primaryColors.getPrimary();
+                    backgroundColor = colors.overlayColors.getInteractiveSelectedBg15();
                     break;
                 }
                 default: {
@@ -329,7 +329,7 @@ public final class PriceAlertComponentKt
             // Uses buttonWidth, the same value behind the open anchor.
             final j_2 buttonShape = h_2.a(SizeKt.m(SizeKt.b(modifierCompanion, 1.0f), buttonWidth), ShapeDefaults.dpShape(12));
             final p0_2 localColors = AsterThemeProviders.LocalColors;
-            final j_2 buttonBackground = BackgroundKt.b(buttonShape, ((AsterColorScheme)h.M(localColors)).textColors.volumeDown, k1_2.a);
+            final j_2 buttonBackground = BackgroundKt.b(buttonShape, ((AsterColorScheme)h.M(localColors)).textColors.getSell(), k1_2.a);
             h.L(1690470500);
             // The click action is rebuilt when the scope or the drag state changes, or when the
             // function0 slot is marked changed ((dirty & 0xE) == 4). Otherwise a stale callback
@@ -360,7 +360,7 @@ public final class PriceAlertComponentKt
             x3_2.d(h, buttonMaterialized, setModifier);
             final String deleteText = StringResources.loadString(h, com.landaza.common.R.string.price_alert_delete);
             final androidx.compose.ui.text.v0_2 deleteStyle = ((AsterTypography)h.M(AsterThemeProviders.LocalTypography)).actionLabel;
-            x6_2.b(deleteText, null, ((AsterColorScheme)h.M(localColors)).textColors.onAccent, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, deleteStyle, h, 0, 0, 65530);
+            x6_2.b(deleteText, null, ((AsterColorScheme)h.M(localColors)).textColors.getOnColor(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, deleteStyle, h, 0, 0, 65530);
             // Closes the button node and then the background node, in reverse order of opening.
             h.V(true);
             h.V(true);
@@ -431,7 +431,7 @@ public final class PriceAlertComponentKt
                 h.L(-53016160);
                 final j_2 a6 = h_2.a(SizeKt.j(a3, n), ShapeDefaults.circle);
                 final p0_2 localColors = AsterThemeProviders.LocalColors;
-                final j_2 b2 = BackgroundKt.b(a6, ((AsterColorScheme)h.M(localColors)).backgroundColors.chip, k1_2.a);
+                final j_2 b2 = BackgroundKt.b(a6, ((AsterColorScheme)h.M(localColors)).backgroundColors.getInteractive01(), k1_2.a);
                 final n0_2 measurePolicy = androidx.compose.foundation.layout.m_2.d(androidx.compose.ui.d_2.a_2.e, false);
                 final int keyHash = Long.hashCode(h.T);
                 final b2_2 localMap = h.Q();
@@ -453,7 +453,7 @@ public final class PriceAlertComponentKt
                 // Turkish locale, for instance, maps "i" to a dotted capital.
                 final String initial = u_2.m0(1, str).toUpperCase(Locale.ROOT);
                 final androidx.compose.ui.text.v0_2 initialStyle = ((AsterTypography)h.M(AsterThemeProviders.LocalTypography)).badgeLabel;
-                x6_2.b(initial, null, ((AsterColorScheme)h.M(localColors)).textColors.secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, initialStyle, h, 0, 0,
+                x6_2.b(initial, null, ((AsterColorScheme)h.M(localColors)).textColors.getSecondary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, initialStyle, h, 0, 0,
                         65530);
                 h.V(true);
                 h.V(false);
@@ -486,7 +486,7 @@ public final class PriceAlertComponentKt
             final j_2.a_2 modifierCompanion = j_2.a_2.a;
             // The background is applied before the inset in the chain, so the inset lies inside
             // the coloured area and the text does not touch its rounded edges.
-            final j_2 h2 = d2.h(SizeKt.d(BackgroundKt.b(h_2.a(modifierCompanion, cornerShape), a.backgroundColors.badge, k1_2.a), 18), padding, 0.0f, 2);
+            final j_2 h2 = d2.h(SizeKt.d(BackgroundKt.b(h_2.a(modifierCompanion, cornerShape), a.backgroundColors.getInteractive02(), k1_2.a), 18), padding, 0.0f, 2);
             final n0_2 measurePolicy = androidx.compose.foundation.layout.m_2.d(androidx.compose.ui.d_2.a_2.e, false);
             final int keyHash = Long.hashCode(h.T);
             final b2_2 localMap = h.Q();
@@ -508,7 +508,7 @@ public final class PriceAlertComponentKt
             // no change here.
             final String badgeText = StringResources.loadString(h, alertMarketKind.getBadgeRes());
             final androidx.compose.ui.text.v0_2 badgeStyle = ((AsterTypography)h.M(AsterThemeProviders.LocalTypography)).badgeLabel;
-            final long textColor = a.textColors.secondary;
+            final long textColor = a.textColors.getSecondary();
             resultModifier = modifierCompanion;
             x6_2.b(badgeText, null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, badgeStyle, h, 0, 0, 65530);
             h.V(true);
@@ -535,7 +535,7 @@ public final class PriceAlertComponentKt
             final j_2.a_2 modifierCompanion = j_2.a_2.a;
             final j_2 a = h_2.a(modifierCompanion, cornerShape);
             final p0_2 a2 = AsterThemeProviders.LocalColors;
-            final j_2 h2 = d2.h(SizeKt.d(BackgroundKt.b(a, ((AsterColorScheme)h.M(a2)).backgroundColors.chip, k1_2.a), 20), 6, 0.0f, 2);
+            final j_2 h2 = d2.h(SizeKt.d(BackgroundKt.b(a, ((AsterColorScheme)h.M(a2)).backgroundColors.getInteractive01(), k1_2.a), 20), 6, 0.0f, 2);
             final n0_2 measurePolicy = androidx.compose.foundation.layout.m_2.d(androidx.compose.ui.d_2.a_2.e, false);
             final int keyHash = Long.hashCode(h.T);
             final b2_2 localMap = h.Q();
@@ -555,7 +555,7 @@ public final class PriceAlertComponentKt
             x3_2.d(h, materialized, ComposeUiNode.Companion.d);
             final androidx.compose.ui.text.v0_2 labelStyle = ((AsterTypography)h.M(AsterThemeProviders.LocalTypography)).tagLabel;
             // Passes only the slot bits for s on to the text call, since s is its first argument.
-            x6_2.b(s, null, ((AsterColorScheme)h.M(a2)).textColors.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, h, dirty & 0xE, 0,
+            x6_2.b(s, null, ((AsterColorScheme)h.M(a2)).textColors.getPrimary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, h, dirty & 0xE, 0,
                     65530);
             h.V(true);
             resultModifier = modifierCompanion;

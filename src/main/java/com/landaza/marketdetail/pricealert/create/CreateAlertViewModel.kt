@@ -52,7 +52,7 @@ class CreateAlertViewModel : BaseViewModel() {
 
     private var needsPriceFill = false
 
-    private val formState = MutableStateFlow(CreateAlertUiState())
+    val formState = MutableStateFlow(CreateAlertUiState())
     val state: StateFlow<CreateAlertUiState> = formState.asStateFlow()
 
     /**
@@ -99,7 +99,7 @@ class CreateAlertViewModel : BaseViewModel() {
         }
     }
 
-    private data class SymbolKey(
+    data class SymbolKey(
         val symbol: String?,
         val kind: AlertMarketKind?,
     )
@@ -292,9 +292,9 @@ class CreateAlertViewModel : BaseViewModel() {
      */
     fun submitAlert(onSuccess: () -> Unit) {
         val current = formState.value
-        if (!current.canSubmit || current.symbol == null || current.marketKind == null) return
-        // isSubmitting is set before the request starts and is cleared in both callback paths.
-        formState.update { it.copy(isSubmitting = true, errorMessage = null) }
+        if (!current.canSubmit() || current.symbol == null || current.marketKind == null) return
+        // submitting is set before the request starts and is cleared in both callback paths.
+        formState.update { it.copy(submitting = true, errorMessage = null) }
         launchRequest {
             // The callback holds the snapshot taken before submitting, so tracking reports the
             // submitted values even if the form changes meanwhile.
@@ -313,7 +313,7 @@ class CreateAlertViewModel : BaseViewModel() {
         private val onSuccess: () -> Unit,
     ) : ResultObserver<PriceAlertRuleResponse>() {
         override fun onResult(result: PriceAlertRuleResponse) {
-            vm.formState.update { it.copy(isSubmitting = false) }
+            vm.formState.update { it.copy(submitting = false) }
             trackAlertSaved(vm, state, success = true, errorCode = null)
             onSuccess()
         }
@@ -321,7 +321,7 @@ class CreateAlertViewModel : BaseViewModel() {
         override fun onFailure(error: Throwable) {
             // Inputs are kept on failure. errorMessage may be null when the exception has no
             // message.
-            vm.formState.update { it.copy(isSubmitting = false, errorMessage = error.message) }
+            vm.formState.update { it.copy(submitting = false, errorMessage = error.message) }
             // Only AquariusNetworkException supplies an errorCode; every other failure is reported
             // with null.
             val errorCode = (error as? AquariusNetworkException)?.errorCode
@@ -351,15 +351,15 @@ private fun trackAlertSaved(
             }
         }.orEmpty()
         AppEventTracker.logEvent(
-            category = "price_alert",
-            action = "price_alert_edited",
-            event = AlertResultTrackingEvent(success, existingId, changedFields, errorCode),
+            "price_alert",
+            "price_alert_edited",
+            AlertResultTrackingEvent(success, existingId, changedFields, errorCode),
         )
     } else {
         AppEventTracker.logEvent(
-            category = "price_alert",
-            action = "price_alert_created",
-            event = AlertResultTracker(success, state.type, state, vm.source, errorCode),
+            "price_alert",
+            "price_alert_created",
+            AlertResultTracker(success, state.type, state, vm.source, errorCode),
         )
     }
 }

@@ -38,7 +38,7 @@ internal class OrderBookServiceImpl(builder: Builder) : OrderBookService {
 
     private val httpDataSource: HttpDataSource = builder.httpDataSource!!
     private val wsDepthDataSource: SymbolSource = builder.wsDepthDataSource!!
-    private val sourceName: String
+    val sourceName: String
     private val logContext: LogContext = builder.logContext
     private val depthStore: DepthFeed = builder.depthStore
 

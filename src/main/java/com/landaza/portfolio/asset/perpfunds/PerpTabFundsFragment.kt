@@ -23,8 +23,7 @@ class PerpTabFundsFragment : BaseAppFragment() {
     /**
      * createContentView inflates this same layout; keep the two in step.
      */
-    override val layoutId: Int
-        get() = R.layout.protfolio_perp_tabs_fragment
+    override fun getLayoutId(): Int = R.layout.protfolio_perp_tabs_fragment
 
     lateinit var binding: ImagePagerBinding
 

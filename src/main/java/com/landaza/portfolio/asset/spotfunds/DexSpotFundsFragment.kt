@@ -54,7 +54,7 @@ import app.wallet2.UserAssetsDataBlock
 import wallet.FundsSpotAssetBean
 
 class DexSpotFundsFragment : BaseAppFragment() {
-    override val screenName = "portfolio_spot"
+    override fun getScreenName(): String = "portfolio_spot"
     override fun getLogName() = screenTag
     private val screenTag = "DexSpotFundsFragment"
     override fun getLayoutId() = R.layout.compose_container
@@ -64,10 +64,10 @@ class DexSpotFundsFragment : BaseAppFragment() {
      */
     var tickerPrices: List<TickerPriceBean>? = null
 
-    private val settings by lazy { AssetsView(this) }
+    val settings by lazy { AssetsView(this) }
     private val activityViewModel by activityViewModels<PortfolioViewModel>()
     private val marketViewModel by viewModels<MarketViewModel2>()
-    private val tradeViewModel by viewModels<SpotCostBasisViewModel>()
+    val tradeViewModel by viewModels<SpotCostBasisViewModel>()
     private val tracker by lazy(LazyThreadSafetyMode.NONE) { AnalyticsHost() }
 
     val chartData = MutableStateFlow<List<PortFolioLineChartBean>>(emptyList())
@@ -141,8 +141,9 @@ class DexSpotFundsFragment : BaseAppFragment() {
         }
         client!!.request(
             UrlBuilder.build("/bapi/spot/v1/private/spot/balance/get-user-detail"),
-            params = emptyMap(),
-            type = UserDetailTypeToken().type,
+            null,
+            emptyMap<String, Any>(),
+            UserDetailTypeToken().type,
         )
             ?.subscribeOn(IoScheduler.io())
             ?.observeOn(MainScheduler.main())

@@ -78,10 +78,10 @@ public final class ElmeRioDialogKt {
             composerImpl.D();
         } else {
             AsterColorScheme colorScheme = (AsterColorScheme) composerImpl.M(AsterThemeProviders.LocalAsterColors);
-            long background = selected ? colorScheme.accent.primary : h0_2.f;
+            long background = selected ? colorScheme.primaryColors.getPrimary() : h0_2.f;
             // Selected wins over enabled. A month that is both selected and disabled still gets
             // onAccent text, not the disabled colour.
-            long textColor = selected ? colorScheme.text.onAccent : !enabled ? colorScheme.text.disabled : colorScheme.text.secondary;
+            long textColor = selected ? colorScheme.textColors.getOnColor() : !enabled ? colorScheme.textColors.getDisabled() : colorScheme.textColors.getSecondary();
             // The name comes from the default locale read at composition time. In an English
             // locale the label is a short form such as "Jan", and it follows whatever the default
             // is when the cell is composed.
@@ -207,7 +207,7 @@ public final class ElmeRioDialogKt {
                         androidx.compose.ui.j_2 sheetClip = androidx.compose.ui.draw.h_2.a(sheetWidth,
                                 v.i_2.c(iconSize, iconSize, 0.0F, 0.0F, 12));
                         p0_2 localColors = AsterThemeProviders.LocalAsterColors;
-                        androidx.compose.ui.j_2 sheetBackground = BackgroundKt.b(sheetClip, ((AsterColorScheme) dialogComposer.M(localColors)).background.secondary, k1_2.a);
+                        androidx.compose.ui.j_2 sheetBackground = BackgroundKt.b(sheetClip, ((AsterColorScheme) dialogComposer.M(localColors)).backgroundColors.getInteractiveBg(), k1_2.a);
                         dialogComposer.L(-1859908079);
                         Object cachedSheetSource = dialogComposer.w();
                         androidx.compose.foundation.interaction.j_2 sheetInteractionSource = (androidx.compose.foundation.interaction.j_2) (cachedSheetSource
@@ -269,12 +269,12 @@ public final class ElmeRioDialogKt {
                         String title = z0.f_2.b(dialogComposer, com.landaza.common.R.string.dex_pnl_calendar_select_date);
                         p0_2 localTypography = AsterThemeProviders.LocalAsterTypography;
                         v0_2 titleStyle = ((AsterTypography) dialogComposer.M(localTypography)).title;
-                        long titleColor = ((AsterColorScheme) dialogComposer.M(localColors)).text.primary;
+                        long titleColor = ((AsterColorScheme) dialogComposer.M(localColors)).textColors.getPrimary();
                         androidx.compose.ui.f_2 center = androidx.compose.ui.d_2.a_2.e;
                         BoxScopeInstance boxScope = BoxScopeInstance.a;
                         x6_2.b(title, boxScope.h(modifierCompanion, center), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, dialogComposer, 0, 0, 65528);
                         Painter closeIcon = z0.d_2.a(com.landaza.base.R.drawable.icon_close, 0, dialogComposer);
-                        long closeTint = ((AsterColorScheme) dialogComposer.M(localColors)).text.primary;
+                        long closeTint = ((AsterColorScheme) dialogComposer.M(localColors)).textColors.getPrimary();
                         // The close icon and the scrim both call onDismiss. Neither of them goes
                         // through onConfirm, so the current selection is not reported on close.
                         o1_2.a(closeIcon, null,
@@ -305,7 +305,7 @@ public final class ElmeRioDialogKt {
                         // rotated.
                         int chevronIcon = com.landaza.base.R.drawable.icon_chevron_left;
                         Painter previousIcon = z0.d_2.a(chevronIcon, 0, dialogComposer);
-                        long previousTint = ((AsterColorScheme) dialogComposer.M(localColors)).text.primary;
+                        long previousTint = ((AsterColorScheme) dialogComposer.M(localColors)).textColors.getPrimary();
                         androidx.compose.ui.j_2 previousSize = SizeKt.j(modifierCompanion, iconSize);
                         // The previous-year action is created once and then reused. It captures
                         // the year state holder, which stays the same object for the dialog's
@@ -324,7 +324,7 @@ public final class ElmeRioDialogKt {
                         // They always agree within one composition.
                         String yearText = String.valueOf(((Number) year.getValue()).intValue());
                         v0_2 yearStyle = ((AsterTypography) dialogComposer.M(localTypography)).title;
-                        x6_2.b(yearText, null, ((AsterColorScheme) dialogComposer.M(localColors)).text.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, yearStyle,
+                        x6_2.b(yearText, null, ((AsterColorScheme) dialogComposer.M(localColors)).textColors.getPrimary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, yearStyle,
                                 dialogComposer, 0, 0, 65530);
                         int shownYear = ((Number) year.getValue()).intValue();
                         YearMonth latestMonth = maxMonth;
@@ -341,11 +341,11 @@ public final class ElmeRioDialogKt {
                         long nextTint;
                         if (canGoForward) {
                             dialogComposer.L(73343823);
-                            nextTint = ((AsterColorScheme) dialogComposer.M(localColors)).text.primary;
+                            nextTint = ((AsterColorScheme) dialogComposer.M(localColors)).textColors.getPrimary();
                             dialogComposer.F();
                         } else {
                             dialogComposer.L(73345968);
-                            nextTint = ((AsterColorScheme) dialogComposer.M(localColors)).text.disabled;
+                            nextTint = ((AsterColorScheme) dialogComposer.M(localColors)).textColors.getDisabled();
                             dialogComposer.F();
                         }
                         // The left chevron turned around serves as the "next year" arrow

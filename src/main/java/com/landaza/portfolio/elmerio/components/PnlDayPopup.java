@@ -97,7 +97,7 @@ public final class PnlDayPopup {
             startedComposer.V(false);
             // Colour follows the sign of the unrounded amount, while the text is floored to two
             // decimals. For example, 0.001 is drawn in the buy colour but reads 0.00 with no sign.
-            final long amountColor = pnlAmount.signum() > 0 ? colors.content.buy : pnlAmount.signum() < 0 ? colors.content.sell : colors.content.primary;
+            final long amountColor = pnlAmount.signum() > 0 ? colors.textColors.getBuy() : pnlAmount.signum() < 0 ? colors.textColors.getSell() : colors.textColors.getPrimary();
             AndroidPopup_androidKt.a(positionProvider, onDismiss, new androidx.compose.ui.window.o_2(animationEnabled, 14), androidx.compose.runtime.internal.l_2.c(1920708802, new Function2() {
                 @Override
                 public final Object invoke(Object obj2, Object obj3) {
@@ -111,11 +111,11 @@ public final class PnlDayPopup {
                         v.h_2 shape = v.i_2.b(spacing);
                         androidx.compose.ui.j_2.a_2 modifierCompanion = androidx.compose.ui.j_2.a_2.a;
                         androidx.compose.ui.j_2 clipped = androidx.compose.ui.draw.h_2.a(modifierCompanion, shape);
-                        AsterColorScheme.BackgroundColors background = colors.background;
-                        AsterColorScheme.ContentColors content = colors.content;
+                        AsterColorScheme.BackgroundColors background = colors.backgroundColors;
+                        AsterColorScheme.TextColors content = colors.textColors;
                         // The background is drawn on the already clipped modifier, so the fill
                         // keeps the 12 rounded corners.
-                        androidx.compose.ui.j_2 padded = d2.g(BackgroundKt.b(clipped, background.secondary, k1_2.a), 16, spacing);
+                        androidx.compose.ui.j_2 padded = d2.g(BackgroundKt.b(clipped, background.getInteractiveBg(), k1_2.a), 16, spacing);
                         // Column: PnL row above the date
                         z_2 columnPolicy = x_2.a(androidx.compose.foundation.layout.f_2.g(2), androidx.compose.ui.d_2.a_2.n, composer2, 54);
                         int iHashCode = Long.hashCode(composer2.k());
@@ -167,7 +167,7 @@ public final class PnlDayPopup {
                         x3_2.d(composer2, rowModifier, setModifier);
                         p0_2 typographyLocal = AsterThemeProviders.LocalTypography;
                         v0_2 labelStyle = ((AsterTypography) composer2.M(typographyLocal)).subtitle6;
-                        x6_2.b("PnL:", null, content.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer2, 6, 0, 65530);
+                        x6_2.b("PnL:", null, content.getPrimary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer2, 6, 0, 65530);
                         // The amount line includes the currency symbol. The formatter adds the
                         // sign itself, so pnlAmount is passed as is.
                         String amountText = PnlDayPopup.formatAmount(pnlAmount, true);
@@ -176,7 +176,7 @@ public final class PnlDayPopup {
                         composer2.q();
                         String strFormat = localDate.format(PnlDayPopup.dateFormatter);
                         v0_2 dateStyle = ((AsterTypography) composer2.M(typographyLocal)).body2;
-                        x6_2.b(strFormat, null, content.secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, dateStyle, composer2, 0, 0, 65530);
+                        x6_2.b(strFormat, null, content.getSecondary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, dateStyle, composer2, 0, 0, 65530);
                         composer2.q();
                     }
                     return Unit.INSTANCE;

@@ -25,10 +25,10 @@ import app.ui.click.ClickHandler
  * must exist but are not kept in the binding.
  */
 class DorraNixAgreementDialog : BaseAppDialogFragment() {
-    override val logTag = "DorraNixAgreementDialog"
-    override val layoutId = R.layout.spot_dialog_leverage_token_agreement
+    override fun getLogTag(): String = "DorraNixAgreementDialog"
+    override fun getLayoutId(): Int = R.layout.spot_dialog_leverage_token_agreement
     override val isNoTitle = true
-    override val backgroundRes = android.R.color.transparent
+    override fun getBackgroundRes(): Int = android.R.color.transparent
 
     var binding: SpotDialogDorraNixAgreementBinding? = null
     var contentView: w_2? = null

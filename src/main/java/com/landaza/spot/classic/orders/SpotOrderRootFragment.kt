@@ -122,8 +122,8 @@ class SpotOrderRootFragment : Fragment() {
 
     private var toolbarNavIcon: ImageView? = null
     private var toolbarTitle: TextView? = null
-    private var toolbarRightIcon: ImageView? = null
-    private var toolbarSecondRightIcon: ImageView? = null
+    var toolbarRightIcon: ImageView? = null
+    var toolbarSecondRightIcon: ImageView? = null
 
     private val ordersViewModel: OrderHistoryDateFilter by activityViewModels()
     private val tradeViewModel: OrderTabsViewModel by viewModels()

@@ -90,9 +90,9 @@ class SpotTradeFragment : BaseTradeDirectionsFragment() {
     @Volatile
     var marketPair: MarketPair? = null
 
-    private var symbolText = ""
+    var symbolText = ""
 
-    private var symbolCode = ""
+    var symbolCode = ""
 
     /** 父容器回调，联动刷新时通知父 Tab。 */
     private var parentCallback: TradeContainer? = null
@@ -108,7 +108,7 @@ class SpotTradeFragment : BaseTradeDirectionsFragment() {
     override val screenName: String = "app_screen_spot_trade"
     override val productType: String? = "trade"
 
-    private val spotViewModel by viewModels<MarketDataViewModel>()
+    val spotViewModel by viewModels<MarketDataViewModel>()
     /** 交易页共享状态，跨子组件共用。 */
     val sharedViewModel = TradeKlineViewModel()
     private val symbolBlock = SpotSymbolComponent()

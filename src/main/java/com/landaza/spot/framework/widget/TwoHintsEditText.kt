@@ -21,7 +21,7 @@ class TwoHintsEditText(context: Context, attrs: AttributeSet) : FrameLayout(cont
     /**
      * Nullable because findViewById returns null when the id is absent from the inflated layout.
      */
-    private val editText: AppCompatEditText?
+    val editText: AppCompatEditText?
     private val endHintView: AppCompatTextView?
     private val errorView: AppCompatTextView?
 

@@ -58,10 +58,10 @@ class WeldaNiaRunningFragment : BaseAppFragment(), GridRefreshListener, GridActi
         val application = ApplicationHolder.getApplication()
         // The shared style LiveData is created on first use; themeSource does the same check, so
         // whichever runs first creates it.
-        if (ColorStyleViewModel.styleLiveData == null) {
-            ColorStyleViewModel.styleLiveData = x_2.b(application)
+        if (ColorStyleViewModel.instance == null) {
+            ColorStyleViewModel.instance = x_2.b(application)
         }
-        ColorStyleViewModel.styleLiveData.observe(this) {
+        ColorStyleViewModel.instance.observe(this) {
             filterAndColorOrders()
         }
 
@@ -216,10 +216,10 @@ class WeldaNiaRunningFragment : BaseAppFragment(), GridRefreshListener, GridActi
     fun isMainTab() = isMainTabLazy.value
 
     val themeSource = ApplicationHolder.getApplication().let { application ->
-        if (ColorStyleViewModel.styleLiveData == null) {
-            ColorStyleViewModel.styleLiveData = x_2.b(application)
+        if (ColorStyleViewModel.instance == null) {
+            ColorStyleViewModel.instance = x_2.b(application)
         }
-        ColorStyleViewModel.styleLiveData
+        ColorStyleViewModel.instance
     }
 
     val adapterLazy = lazy(LazyThreadSafetyMode.NONE) {

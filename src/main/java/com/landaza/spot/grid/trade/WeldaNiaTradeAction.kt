@@ -203,10 +203,10 @@ class WeldaNiaTradeAction(
                             size = size,
                             leftAmount = size,
                             orderInputUnit = self.strategyShown,
-                            takeProfitPrice = BigDecimalExt.decodeFromString(pricePrecision, takeProfitPrice, true),
-                            takeProfitRoe = BigDecimalExt.decodeFromString(pricePrecision, takeProfitRoe, true),
-                            stopLossPrice = BigDecimalExt.decodeFromString(pricePrecision, stopLossPrice, true),
-                            stopLossRoe = BigDecimalExt.decodeFromString(pricePrecision, stopLossRoe, true),
+                            takeProfitPrice = BigDecimalExt.formatDecimal(pricePrecision, takeProfitPrice, true),
+                            takeProfitRoe = BigDecimalExt.formatDecimal(pricePrecision, takeProfitRoe, true),
+                            stopLossPrice = BigDecimalExt.formatDecimal(pricePrecision, stopLossPrice, true),
+                            stopLossRoe = BigDecimalExt.formatDecimal(pricePrecision, stopLossRoe, true),
                             bboType = orderOptions.bboType,
                             pricePercentType = orderOptions.percentMode
                         )
@@ -231,10 +231,10 @@ class WeldaNiaTradeAction(
                             size = longSize,
                             leftAmount = shortSize,
                             orderInputUnit = self.strategyShown,
-                            takeProfitPrice = BigDecimalExt.decodeFromString(pricePrecision, takeProfitPrice, true),
-                            takeProfitRoe = BigDecimalExt.decodeFromString(pricePrecision, takeProfitRoe, true),
-                            stopLossPrice = BigDecimalExt.decodeFromString(pricePrecision, stopLossPrice, true),
-                            stopLossRoe = BigDecimalExt.decodeFromString(pricePrecision, stopLossRoe, true),
+                            takeProfitPrice = BigDecimalExt.formatDecimal(pricePrecision, takeProfitPrice, true),
+                            takeProfitRoe = BigDecimalExt.formatDecimal(pricePrecision, takeProfitRoe, true),
+                            stopLossPrice = BigDecimalExt.formatDecimal(pricePrecision, stopLossPrice, true),
+                            stopLossRoe = BigDecimalExt.formatDecimal(pricePrecision, stopLossRoe, true),
                             bboType = orderOptions.bboType,
                             pricePercentType = orderOptions.percentMode
                         )

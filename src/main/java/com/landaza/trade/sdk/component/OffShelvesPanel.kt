@@ -28,7 +28,7 @@ import app.depth2.OrderBookSnapshot
 import app.format.NumberFormatter
 import io.sentry.android.core.b1_2
 import app.orderbook3.OrderBookViewModel
-import panels.OrderBookPanel
+import finance.trade.panels.OrderBookPanel
 import settings.findDecimalKey
 import settings.saveDecimalKey
 import settings.store
@@ -368,10 +368,10 @@ abstract class OffShelvesPanel : OrderBookPanel() {
         }
         val application = ApplicationHolder.getApplication()
         // The style LiveData is shared across instances. It is created once and reused afterwards.
-        if (ColorStyleViewModel.styleLiveData == null) {
-            ColorStyleViewModel.styleLiveData = x_2.b(application)
+        if (ColorStyleViewModel.instance == null) {
+            ColorStyleViewModel.instance = x_2.b(application)
         }
-        observeLiveData(ColorStyleViewModel.styleLiveData) { style ->
+        observeLiveData(ColorStyleViewModel.instance) { style ->
             appStyle = style
             orderBookLayout?.appStyle = style
         }

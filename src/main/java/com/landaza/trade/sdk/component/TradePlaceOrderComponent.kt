@@ -71,10 +71,10 @@ abstract class TradePlaceOrderComponent : KlineSwitchPanel(1) {
         }
     }
 
-    var styleStatus = AppStyle()
+    var appStyle = AppStyle()
 
     override fun onCreate(view: View, savedInstanceState: Bundle?) {
-        styleStatus.loadFrom(context)
+        appStyle.loadFrom(context)
 
         keyboardVisibility.mapLatest {
             // A newer value within 100 ms cancels this one, and after the delay it acts only if

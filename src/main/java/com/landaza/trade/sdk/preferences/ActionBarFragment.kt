@@ -32,7 +32,7 @@ open class ActionBarFragment : BaseAppFragment() {
     protected open val fragmentContainerId: Int =
         R.id.fragmentContainerView
 
-    private var binding: ActionBarBinding? = null
+    var binding: ActionBarBinding? = null
     val title3 = MutableLiveData<CharSequence>()
 
     /**

@@ -9,13 +9,13 @@ import com.landaza.trade.sdk.R
 import com.landaza.trade.sdk.preferences.orderconfirmation.OrderConfirmationFragment
 
 class TradeOrderConfirmationActivity: BaseAppActivity() {
-    override val tag: String = "TradeOrderConfirmationActivity"
-    override val layoutId: Int = R.layout.trade_activity_order_confirmation
+    override fun getTag2(): String = "TradeOrderConfirmationActivity"
+    override fun getLayoutId(): Int = R.layout.trade_activity_order_confirmation
 
-    override val showsActionBar: Boolean = true
+    override fun hasToolbar2(): Boolean = true
 
     override fun initViews(savedInstanceState: Bundle?) {
-        setToolbarTitle(getString(FinanceR.string.order_confirmation))
+        setTitle(getString(FinanceR.string.order_confirmation))
         ViewExt.setStatusBarColor(window, this.getColor(BaseR.color.Color_CardBg), null)
         ViewExt.applyShortEdgesCutoutMode(window)
         val transaction = supportFragmentManager.beginTransaction()

@@ -21,14 +21,14 @@ import tradebinding.TradePreferencesBinding
  * 交易偏好设置
  */
 class TradePreferencesActivity : BaseAppActivity() {
-    override val tag: String = "TradePreferencesActivity"
-    override val layoutId: Int = R.layout.trade_activity_preferences
+    override fun getTag2(): String = "TradePreferencesActivity"
+    override fun getLayoutId(): Int = R.layout.trade_activity_preferences
     private lateinit var binding: TradePreferencesBinding
     companion object {
         const val defaultValue = 0
     }
 
-    override val showsActionBar: Boolean = true
+    override fun hasToolbar2(): Boolean = true
 
     /**
      * Binding is assigned only when all views are found. Reading it before this returns throws
@@ -71,7 +71,7 @@ class TradePreferencesActivity : BaseAppActivity() {
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        setToolbarTitle(getString(FinanceR.string.future_preference))
+        setTitle(getString(FinanceR.string.future_preference))
         ViewExt.setStatusBarColor(window, getColor(BaseR.color.Color_CardBg), null)
         ViewExt.applyShortEdgesCutoutMode(window)
         binding.rlOrderConfirmation.onClicked {

@@ -54,7 +54,7 @@ class SpotOpenOrderViewModel : BaseViewModel(), OpenOrderActions {
 
     val orderEventsView: MutableLiveData<Event<OpenOrder>> = orderEvents
 
-    private val openOrders: ThrottledLiveData<List<OpenOrder>> = ThrottledLiveData()
+    val openOrders: ThrottledLiveData<List<OpenOrder>> = ThrottledLiveData()
 
     @Volatile
     var marketPairs: MarketPairList? = null

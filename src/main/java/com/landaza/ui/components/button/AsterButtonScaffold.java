@@ -107,7 +107,7 @@ public final class AsterButtonScaffold {
             AngleGradientShader endColor = gradientColors.endColors;
             composer2.L(-1540953539);
             alpha2 = alpha3;
-            long resolvedTextColor = ((AsterColorScheme) composer2.M(colorsLocal)).primaryColors.content;
+            long resolvedTextColor = ((AsterColorScheme) composer2.M(colorsLocal)).textColors.getDark();
             composer2.V(false);
             onLongClick2 = onLongClick3;
             // Scale is 0.97 while pressed and 1.0 otherwise, animated under the label

@@ -159,7 +159,7 @@ public final class DialogKt {
                             androidx.compose.ui.j_2 clipped$iv = androidx.compose.ui.draw.h_2.a(fillWidth$iv,
                                     ShapeDefaults.roundedCornerShape(spacing, spacing, 0.0F, 0.0F, 12));
                             p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
-                            long sheetColor = ((AsterColorScheme) composer.M(colorsLocal)).backgroundColors.secondary;
+                            long sheetColor = ((AsterColorScheme) composer.M(colorsLocal)).backgroundColors.getInteractiveBg();
                             androidx.compose.ui.graphics.k1_2.a shapeDefault = k1_2.a;
                             androidx.compose.ui.j_2 backgroundModifier$iv = BackgroundKt.b(clipped$iv, sheetColor, shapeDefault);
                             composer.L(1738051788);
@@ -217,7 +217,7 @@ public final class DialogKt {
                             x3_2.d(composer, materializedModifier$iv2, setModifier);
                             // Drag handle
                             androidx.compose.foundation.layout.m_2.a(BackgroundKt.b(androidx.compose.ui.draw.h_2.a(SizeKt.k(companion,
-                                    40, 4), ShapeDefaults.roundedCornerShape(12)), ((AsterColorScheme) composer.M(colorsLocal)).lineColors.primary, shapeDefault), composer, 0);
+                                    40, 4), ShapeDefaults.roundedCornerShape(12)), ((AsterColorScheme) composer.M(colorsLocal)).lineColors.getLine(), shapeDefault), composer, 0);
                             // The three q() calls close the handle row, the column and the box, in
                             // that order. DialogContent must stay between the first and second
                             // calls so that it sits in the column below the handle.
@@ -301,7 +301,7 @@ public final class DialogKt {
             p0_2 typographyLocal = AsterThemeProviders.typographyLocal;
             v0_2 titleStyle = ((AsterTypography) $composer.M(typographyLocal)).subtitle4;
             p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
-            long titleColor = ((AsterColorScheme) $composer.M(colorsLocal)).textColors.primary;
+            long titleColor = ((AsterColorScheme) $composer.M(colorsLocal)).textColors.getPrimary();
             // $dirty & 14 passes the title's slot on as the text's first slot. 48 marks the
             // modifier slot with both bits.
             x6_2.b(title, SizeKt.c(companion, 1.0F), titleColor, 0L, null, 0L, new TextOverflowOption(3), 0L, 0, false, 0, 0, null, titleStyle, $composer,
@@ -309,7 +309,7 @@ public final class DialogKt {
             // Closes the title box, so the message and the button follow it in the outer column.
             $composer.V(true);
             v0_2 messageStyle = ((AsterTypography) $composer.M(typographyLocal)).body1;
-            long messageColor = ((AsterColorScheme) $composer.M(colorsLocal)).textColors.primary;
+            long messageColor = ((AsterColorScheme) $composer.M(colorsLocal)).textColors.getPrimary();
             // isDestructive only changes the value given to the message's TextOverflowOption: 3
             // when true, 5 when false. The title always gets 3.
             int messageAlign = isDestructive ? 3 : 5;

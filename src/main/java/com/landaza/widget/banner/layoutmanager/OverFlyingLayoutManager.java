@@ -5,14 +5,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearSmoothScroller;
+import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s_2;
-import androidx.recyclerview.widget.y_2;
 
 import com.google.android.gms.cloudmessaging.l_2;
 
-public class OverFlyingLayoutManager extends RecyclerView.m_2
-        implements RecyclerView.w_2.b_2, PageIndexedHost {
+public class OverFlyingLayoutManager extends RecyclerView.LayoutManager
+        implements RecyclerView.SmoothScroller.ScrollVectorProvider, PageIndexedHost {
     public SavedState pendingState;
     public int gap;
     public float scrollOffset;
@@ -28,7 +28,7 @@ public class OverFlyingLayoutManager extends RecyclerView.m_2
     public int anchorPosition;
     public float itemDistance;
     public int currentPosition;
-    public y_2 orientationHelper;
+    public OrientationHelper orientationHelper;
     public l_2 snapListener;
 
     public boolean scaleItems;
@@ -69,28 +69,34 @@ public class OverFlyingLayoutManager extends RecyclerView.m_2
         }
     }
 
+    /** The number of items, under the name PageIndexedHost gives it. */
     @Override
-    public final boolean t() {
+    public final int a() {
+        return getItemCount();
+    }
+
+    @Override
+    public final boolean canScrollVertically() {
         return false;
     }
 
     @Override
-    public final boolean s() {
+    public final boolean canScrollHorizontally() {
         return true;
     }
 
     @Override
-    public final void A0(android.os.Parcelable state) {
+    public final void onRestoreInstanceState(android.os.Parcelable state) {
         // Other Parcelable types are ignored; the copy keeps later changes from touching the
         // caller's object.
         if (state instanceof SavedState) {
             pendingState = new SavedState((SavedState) state);
-            J0();
+            requestLayout();
         }
     }
 
     @Override
-    public final android.os.Parcelable B0() {
+    public final android.os.Parcelable onSaveInstanceState() {
         // A restore that layout has not consumed yet is saved as is, so it survives a second save.
         if (pendingState != null) {
             return new SavedState(pendingState);
@@ -103,12 +109,12 @@ public class OverFlyingLayoutManager extends RecyclerView.m_2
     }
 
     @Override
-    public final void m0(RecyclerView recyclerView) {
+    public final void onAttachedToWindow(RecyclerView recyclerView) {
     }
 
     @Override
-    public final void k0() {
-        E0();
+    public final void onAdapterChanged(RecyclerView.Adapter oldAdapter, RecyclerView.Adapter newAdapter) {
+        removeAllViews();
         scrollOffset = 0;
     }
 
@@ -118,7 +124,7 @@ public class OverFlyingLayoutManager extends RecyclerView.m_2
      * itemDistance 100, scrollOffset -120 gives 500 - 120 = 380.
      */
     public final int getCurrentItemIndex() {
-        if (L() == 0) {
+        if (getChildCount() == 0) {
             return 0;
         }
 
@@ -161,21 +167,21 @@ public class OverFlyingLayoutManager extends RecyclerView.m_2
     }
 
     @Override
-    public final RecyclerView.n_2 G() {
-        return new RecyclerView.n_2(RecyclerView.n_2.WRAP_CONTENT,
-                RecyclerView.n_2.WRAP_CONTENT);
+    public final RecyclerView.LayoutParams generateDefaultLayoutParams() {
+        return new RecyclerView.LayoutParams(RecyclerView.LayoutParams.WRAP_CONTENT,
+                RecyclerView.LayoutParams.WRAP_CONTENT);
     }
 
     @Override
-    public final int K0(int dx, RecyclerView.t_2 recycler,
-                  RecyclerView.x_2 state) {
+    public final int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler,
+                  RecyclerView.State state) {
         // With no children or no movement, nothing is consumed.
-        if (L() == 0 || dx == 0) {
+        if (getChildCount() == 0 || dx == 0) {
             return 0;
         }
 
         if (orientationHelper == null) {
-            orientationHelper = y_2.a(this, 0);
+            orientationHelper = OrientationHelper.createHorizontalHelper(this);
         }
 
         float scrolled = dx / 1.0F;
@@ -222,33 +228,33 @@ public class OverFlyingLayoutManager extends RecyclerView.m_2
     }
 
     @Override
-    public final int M0(int dy, RecyclerView.t_2 recycler,
-                  RecyclerView.x_2 state) {
+    public final int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler,
+                  RecyclerView.State state) {
         // No dy is ever consumed.
         return 0;
     }
 
     @Override
-    public final void L0(int position) {
+    public final void scrollToPosition(int position) {
         currentPosition = position;
         // Sign follows direction: position 3 with itemDistance 100 gives 300, or -300 under
         // reverse layout.
         scrollOffset = position
                 * (reverseLayout ? -itemDistance : itemDistance);
-        J0();
+        requestLayout();
     }
 
     @Override
-    public final void V0(int position, RecyclerView recyclerView) {
-        final s_2 linearSmoothScroller = new s_2(
+    public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
+        final LinearSmoothScroller linearSmoothScroller = new LinearSmoothScroller(
                 recyclerView.getContext());
-        linearSmoothScroller.a = position;
-        W0(linearSmoothScroller);
+        linearSmoothScroller.setTargetPosition(position);
+        startSmoothScroll(linearSmoothScroller);
     }
 
     @Override
-    public final int y(RecyclerView.x_2 state) {
-        if (L() == 0) {
+    public final int computeHorizontalScrollExtent(RecyclerView.State state) {
+        if (getChildCount() == 0) {
             return 0;
         }
         if (!looping) {
@@ -260,13 +266,13 @@ public class OverFlyingLayoutManager extends RecyclerView.m_2
     }
 
     @Override
-    public final int z(RecyclerView.x_2 state) {
+    public final int computeHorizontalScrollOffset(RecyclerView.State state) {
         return getCurrentItemIndex();
     }
 
     @Override
-    public final int A(RecyclerView.x_2 state) {
-        if (L() == 0) {
+    public final int computeHorizontalScrollRange(RecyclerView.State state) {
+        if (getChildCount() == 0) {
             return 0;
         }
 
@@ -277,8 +283,8 @@ public class OverFlyingLayoutManager extends RecyclerView.m_2
     }
 
     @Override
-    public final int B(RecyclerView.x_2 state) {
-        if (L() == 0) {
+    public final int computeVerticalScrollExtent(RecyclerView.State state) {
+        if (getChildCount() == 0) {
             return 0;
         }
 
@@ -289,13 +295,13 @@ public class OverFlyingLayoutManager extends RecyclerView.m_2
     }
 
     @Override
-    public final int C(RecyclerView.x_2 state) {
+    public final int computeVerticalScrollOffset(RecyclerView.State state) {
         return getCurrentItemIndex();
     }
 
     @Override
-    public final int D(RecyclerView.x_2 state) {
-        if (L() == 0) {
+    public final int computeVerticalScrollRange(RecyclerView.State state) {
+        if (getChildCount() == 0) {
             return 0;
         }
 
@@ -306,47 +312,47 @@ public class OverFlyingLayoutManager extends RecyclerView.m_2
     }
 
     @Override
-    public final void y0(RecyclerView.t_2 recycler,
-                    RecyclerView.x_2 state) {
+    public final void onLayoutChildren(RecyclerView.Recycler recycler,
+                    RecyclerView.State state) {
         // With no items, nothing is measured and the offset returns to 0.
-        if (state.b() == 0) {
-            F0(recycler);
+        if (state.getItemCount() == 0) {
+            removeAndRecycleAllViews(recycler);
             scrollOffset = 0;
             return;
         }
         if (orientationHelper == null) {
-            orientationHelper = y_2.a(this, 0);
+            orientationHelper = OrientationHelper.createHorizontalHelper(this);
         }
-        if (V() == 1) {
+        if (getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
             reverseLayout = !reverseLayout;
         }
 
         // Only the item at position 0 is measured; every item is laid out with that width and
         // height.
-        final View scrap = recycler.d(0);
-        h0(scrap);
+        final View scrap = recycler.getViewForPosition(0);
+        measureChildWithMargins(scrap, 0, 0);
 
-        itemWidth = orientationHelper.c(scrap);
-        itemHeight = orientationHelper.d(scrap);
+        itemWidth = orientationHelper.getDecoratedMeasurement(scrap);
+        itemHeight = orientationHelper.getDecoratedMeasurementInOther(scrap);
 
         // Centers the item: width 1080 and item 800 give 140.
-        leadingOffset = (orientationHelper.l() - itemWidth) / 2;
+        leadingOffset = (orientationHelper.getTotalSpace() - itemWidth) / 2;
         topOffset =
-                (p - getPaddingTop() - getPaddingBottom() - itemHeight)
+                (getHeight() - getPaddingTop() - getPaddingBottom() - itemHeight)
                         / 2;
 
         // A positive gap makes neighbours overlap: 800 - 40 gives 760 between item starts.
         itemDistance = itemWidth - gap;
 
-        // Counts items fitting before and after the centered one: with k() 0, item 800,
+        // Counts items fitting before and after the centered one: with getStartAfterPadding() 0, item 800,
         // leadingOffset 140 and itemDistance 760, |-940 / 760| + 1 = 2, and (1080 - 140) / 760 + 1
         // = 2.
         leadingCount = (int) Math
-                .abs((-itemWidth - orientationHelper.k()
+                .abs((-itemWidth - orientationHelper.getStartAfterPadding()
                         - leadingOffset)
                         / itemDistance)
                 + 1;
-        trailingCount = (int) Math.abs((orientationHelper.l() - leadingOffset)
+        trailingCount = (int) Math.abs((orientationHelper.getTotalSpace() - leadingOffset)
                 / itemDistance) + 1;
 
         if (pendingState != null) {
@@ -359,12 +365,12 @@ public class OverFlyingLayoutManager extends RecyclerView.m_2
             scrollOffset = currentPosition
                     * (reverseLayout ? -itemDistance : itemDistance);
         }
-        E(recycler);
+        detachAndScrapAttachedViews(recycler);
         fillItems(recycler);
     }
 
     @Override
-    public final void z0(RecyclerView.x_2 state) {
+    public final void onLayoutCompleted(RecyclerView.State state) {
         // Clearing both after layout keeps later layout passes from resetting the scroll offset.
         pendingState = null;
         currentPosition = -1;
@@ -373,7 +379,7 @@ public class OverFlyingLayoutManager extends RecyclerView.m_2
     /**
      * Lays out the items around the current scroll offset that fit on screen.
      */
-    public final void fillItems(RecyclerView.t_2 recycler) {
+    public final void fillItems(RecyclerView.Recycler recycler) {
         int positionOne;
         int positionTwo;
 
@@ -381,7 +387,7 @@ public class OverFlyingLayoutManager extends RecyclerView.m_2
         // count around the center.
         int recyclerOffset = this.anchorPosition;
 
-        E(recycler);
+        detachAndScrapAttachedViews(recycler);
 
         int centerPosition;
         if (reverseLayout) {
@@ -440,8 +446,8 @@ public class OverFlyingLayoutManager extends RecyclerView.m_2
                     itemOffset = i * itemDistance - scrollOffset;
                 }
                 // Skip items that are outside the visible area
-                if (itemOffset > orientationHelper.l() - leadingOffset
-                        || itemOffset < -itemWidth - orientationHelper.k()
+                if (itemOffset > orientationHelper.getTotalSpace() - leadingOffset
+                        || itemOffset < -itemWidth - orientationHelper.getStartAfterPadding()
                         - leadingOffset) {
                     continue;
                 }
@@ -465,9 +471,9 @@ public class OverFlyingLayoutManager extends RecyclerView.m_2
                 adapterPosition = i;
             }
 
-            final View scrap = recycler.d(adapterPosition);
+            final View scrap = recycler.getViewForPosition(adapterPosition);
 
-            h0(scrap);
+            measureChildWithMargins(scrap, 0, 0);
             // A reused view keeps its earlier rotation, scale and alpha, so these are reset before
             // it is laid out.
             scrap.setRotation(0f);
@@ -489,7 +495,7 @@ public class OverFlyingLayoutManager extends RecyclerView.m_2
             final int left = (int) (leftDimension - scrollOffset) + leadingOffset;
             final int top = topOffset;
 
-            f0(scrap, left, top, left + itemWidth,
+            layoutDecorated(scrap, left, top, left + itemWidth,
                     top + itemHeight);
 
             float scale = adapterPosition;
@@ -497,22 +503,22 @@ public class OverFlyingLayoutManager extends RecyclerView.m_2
                 scale = scrap.getScaleX() * 5;
             }
             if (scale > previousScale) {
-                o(scrap);
+                addView(scrap);
             } else {
-                p(scrap, 0, false);
+                addView(scrap, 0);
             }
             previousScale = scale;
         }
     }
 
     @Override
-    public final PointF b(int targetPosition) {
-        if (L() == 0) {
+    public final PointF computeScrollVectorForPosition(int targetPosition) {
+        if (getChildCount() == 0) {
             return null;
         }
 
         final int firstChildPos =
-                RecyclerView.m_2.X(K(0));
+                getPosition(getChildAt(0));
         // Forward layout: a target before the first child gives -1; reverse layout flips the sign.
         final int direction =
                 targetPosition < firstChildPos == !reverseLayout ? -1 : 1;

@@ -4,14 +4,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.cloudmessaging.l_2;
 
-public final class SnapScrollListener extends RecyclerView.r_2 {
+public final class SnapScrollListener extends RecyclerView.OnScrollListener {
     /**
      * True from starting a snap scroll until the idle state that follows it.
      */
     public boolean isSettling;
 
     @Override
-    public final void a(int newState, RecyclerView recyclerView) {
+    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         OverFlyingLayoutManager layoutManager
                 = (OverFlyingLayoutManager) recyclerView.getLayoutManager();
         l_2 snapListener = layoutManager.snapListener;
@@ -35,7 +35,7 @@ public final class SnapScrollListener extends RecyclerView.r_2 {
                 // itemDistance 100 and offset 230 give a target of 200 and dx -30.
                 final int dx = (int) ((scrollOffset - layoutManager.scrollOffset) * 1.0F);
                 if (dx != 0) {
-                    recyclerView.f0(dx, 0, false);
+                    recyclerView.smoothScrollBy(dx, 0);
                     // Marks the snap so the idle state that ends it reports instead of snapping
                     // again.
                     isSettling = true;

@@ -79,7 +79,7 @@ class AsterButton @JvmOverloads constructor(
      * it as primaryText.
      */
     private var internalSetText = false
-    private var buttonType: Type = Type.primary
+    var buttonType: Type = Type.primary
     private var showLeftIcon: Boolean = true
     private var showRightIcon: Boolean = true
     var size: Int = 0
@@ -136,7 +136,7 @@ class AsterButton @JvmOverloads constructor(
         applyStyle()
     }
 
-    private fun applyStyle() {
+    fun applyStyle() {
         val type = this.buttonType
         val size = this.size
         // The override wins; otherwise text has no corners, fourth uses base at size 5 and md

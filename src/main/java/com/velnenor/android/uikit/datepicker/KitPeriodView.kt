@@ -24,7 +24,7 @@ class KitPeriodView @JvmOverloads constructor(
     /**
      * Inflation runs before the init block, so the lazy lookups below find the child views.
      */
-    private val periodView: View = LayoutInflater.from(context).inflate(R.layout.uikit_period_view, this, true)
+    val periodView: View = LayoutInflater.from(context).inflate(R.layout.uikit_period_view, this, true)
 
     internal val tvStart by lazy { findViewById<TextView>(R.id.tvStart) }
 
@@ -41,9 +41,9 @@ class KitPeriodView @JvmOverloads constructor(
     val endTextView: TextView
         get() = tvEnd
 
-    private var startTextColor: ColorStateList? = null
+    var startTextColor: ColorStateList? = null
 
-    private var endTextColor: ColorStateList? = null
+    var endTextColor: ColorStateList? = null
 
     /**
      * Assigning this also updates the TextView, which triggers the lazy lookup.

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.OverScroller
 import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -20,13 +21,13 @@ import ui.edgetoedge.EdgeToEdgeUtils
 
 open class BaseSwipeBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
-    protected open var title: CharSequence? = null
+    open var title: CharSequence? = null
     protected open var titleTopMargin: Int? = null
 
     /** 这是弹窗跟背景变暗程度，总共值在0-1之间，0无对比度，1全黑 */
     protected open val dimAmount: Float = 0.5f
 
-    protected open var contentView: View? = null
+    open var contentView: View? = null
     protected open val handleVisible: Boolean = true
     private val adjustWindow = true
 
@@ -84,6 +85,16 @@ open class BaseSwipeBottomSheetDialogFragment : BottomSheetDialogFragment() {
         }
 
         return view
+    }
+
+    /** Shows the sheet unless it is already added. */
+    fun showDialog(manager: FragmentManager, tag: String?) {
+        if (!isAdded) show(manager, tag)
+    }
+
+    /** Closes the sheet; allowing state loss means a call after the host saved its state does not throw. */
+    fun dismissDialog() {
+        dismissAllowingStateLoss()
     }
 
     final override fun onStart() {

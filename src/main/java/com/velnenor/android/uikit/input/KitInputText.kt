@@ -43,7 +43,10 @@ open class KitInputText constructor(context: Context, attrs: AttributeSet?) :
         }
 
     @JvmField internal val binding: ClearableInputState
-    private var listener: ((String) -> Unit)? = null
+
+    /** The text field itself, for callers that set filters, listeners or text on it. */
+    val etInputContentView: AppCompatEditText get() = binding.etInputContent
+    var listener: ((String) -> Unit)? = null
     private var heightType = DEFAULT_HEIGHT_TYPE
 
     /**

@@ -25,7 +25,7 @@ class KitNotification(context: Context, attrs: AttributeSet?) : FrameLayout(cont
      * drawables and colours.
      */
     var mContext: Context = context
-    private val binding: NotificationBinding
+    val binding: NotificationBinding
     /**
      * These lazy views alias fields of binding. They are only read after init has assigned
      * binding.

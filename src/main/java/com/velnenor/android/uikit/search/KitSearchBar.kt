@@ -22,7 +22,7 @@ import databinding.SearchBarBinding
  */
 class KitSearchBar(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
 
-    private val binding: SearchBarBinding
+    val binding: SearchBarBinding
 
     lateinit var searchContainer: LinearLayout
 

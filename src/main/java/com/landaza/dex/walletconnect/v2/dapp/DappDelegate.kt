@@ -28,7 +28,7 @@ object DappDelegate : AppKit.ModalDelegate, CoreClient.CoreDelegate {
      * SupervisorJob keeps one failed emit from cancelling the scope, so later callbacks can still
      * launch.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     private val _modalEvents = MutableSharedFlow<Modal.Model>()
     val modalEventFlow = _modalEvents.asSharedFlow()
@@ -55,7 +55,7 @@ object DappDelegate : AppKit.ModalDelegate, CoreClient.CoreDelegate {
      * value is a chain id.
      */
     fun getAccount(chain: String): String? {
-        putAccounts((WalletConnectV2.getSession() as? WalletSession.Connected)?.accounts)
+        putAccounts((WalletConnectV2.getAppKitModel() as? WalletSession.Connected)?.accounts)
         return accountsByChain[chain]
     }
 
@@ -156,9 +156,10 @@ object DappDelegate : AppKit.ModalDelegate, CoreClient.CoreDelegate {
         // come from the caller.
         val typeData =
             SignTypeData(
+                @Suppress("UNCHECKED_CAST")
                 mapOf(
-                    "EIP712Domain" to SignTypeData.getTypeDatas()["EIP712Domain"],
-                    primaryType to types,
+                    "EIP712Domain" to SignTypeData.TYPE_DATAS["EIP712Domain"].orEmpty(),
+                    primaryType to types as List<TypeEntry>,
                 ),
                 domain,
                 primaryType,
@@ -195,7 +196,7 @@ object DappDelegate : AppKit.ModalDelegate, CoreClient.CoreDelegate {
     }
 
     fun supportsSignTypedDataV4(): Boolean {
-        val sessionModel = WalletConnectV2.getSession() as? WalletSession.Connected
+        val sessionModel = WalletConnectV2.getAppKitModel() as? WalletSession.Connected
         // With no connected session this is false.
         return sessionModel?.accounts?.values?.any {
             it.c().contains("eth_signTypedData_v4")
@@ -203,11 +204,11 @@ object DappDelegate : AppKit.ModalDelegate, CoreClient.CoreDelegate {
     }
 
     fun skipWalletRedirectMissing() {
-        val sessionModel = WalletConnectV2.getSession() as? WalletSession.Connected
+        val sessionModel = WalletConnectV2.getAppKitModel() as? WalletSession.Connected
         val walletName = sessionModel?.appMetadata?.name
         // Shows a toast only when an activity is on top. The UI thread is needed because callers
         // may run on IO threads.
-        ActivityStackManager.getTopActivity()?.let { activity ->
+        ActivityStackManager.INSTANCE.getTopActivity()?.let { activity ->
             activity.runOnUiThread {
                 KitToast.a_2.b(
                     activity,

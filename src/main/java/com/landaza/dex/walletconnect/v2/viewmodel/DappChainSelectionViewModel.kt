@@ -37,8 +37,8 @@ class DappChainSelectionViewModel : BaseViewModel() {
                         // A null b gives an empty name.
                         DappEvent.SessionApproved(
                             session.a,
-                            session.b?.name ?: "",
-                            session.d
+                            session.d,
+                            session.b?.name ?: ""
                             )
                     }
                     is Modal.Model.n_2 -> {

@@ -7,9 +7,9 @@ class ButtonSelectionHandler : suspend (Button?, HelpfulView) -> Unit {
     override suspend fun invoke(input1: Button?, input2: HelpfulView): Unit {
         // Null and any button other than Yes or No clear the selection, so neither is highlighted.
         when (input1) {
-            Button.Yes -> input2.currentSelected = HelpfulView.Buttons.Yes
-            Button.No -> input2.currentSelected = HelpfulView.Buttons.No
-            else -> input2.currentSelected = null
+            Button.Yes -> input2.setCurrentSelected(HelpfulView.Buttons.Yes)
+            Button.No -> input2.setCurrentSelected(HelpfulView.Buttons.No)
+            else -> input2.setCurrentSelected(null)
         }
     }
 }

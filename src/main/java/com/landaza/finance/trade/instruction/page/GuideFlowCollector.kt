@@ -11,5 +11,6 @@ internal class GuideFlowCollector(
    * currentRichContent is read at emit time, so only the guide current then is forwarded.
    */
   override suspend fun emit(value: InstructionPageViewModel) =
-    downstream.emit(value.currentRichContent.value)
+    // Nothing is emitted while no guide is selected.
+    value.currentRichContent.value?.let { downstream.emit(it) } ?: Unit
 }

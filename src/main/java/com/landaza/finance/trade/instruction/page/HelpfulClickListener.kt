@@ -6,19 +6,19 @@ import com.landaza.finance.trade.instruction.view.HelpfulView
 import kotlinx.coroutines.launch
 
 /**
- * Clicks launch in the fragment's lifecycleScope, so a suspended onButtonSelected is cancelled
+ * Clicks launch in the fragment's lifecycleScope, so a pending onHelpfulButtonClick is cancelled
  * once the fragment's lifecycle is destroyed.
  */
 class HelpfulClickListener(private val fragment: InstructionPageFragment) : HelpfulView.ButtonClickListener {
-    override fun onClickNo() {
+    override fun onNo() {
         fragment.lifecycleScope.launch {
-            fragment.onButtonSelected(InstructionPageViewModel.Button.No)
+            fragment.onHelpfulButtonClick(InstructionPageViewModel.Button.No)
         }
     }
 
-    override fun onClickYes() {
+    override fun onYes() {
         fragment.lifecycleScope.launch {
-            fragment.onButtonSelected(InstructionPageViewModel.Button.Yes)
+            fragment.onHelpfulButtonClick(InstructionPageViewModel.Button.Yes)
         }
     }
 }

@@ -339,12 +339,12 @@ class InstructionPageFragment : BaseAppFragment() {
             .launchIn(lifecycleScope + Dispatchers.Main)
     }
 
-    private fun onHelpfulButtonClick(button: InstructionPageViewModel.Button?) {
+    fun onHelpfulButtonClick(button: InstructionPageViewModel.Button?) {
         // Clicks before a view model exists are ignored.
         val viewModel = viewModelState.value ?: return
         // The selection is stored even when there is no content factory; only tracking is skipped
         // then.
-        viewModel.buttonState.selectedButton.value = button
+        viewModel.selectedButton.value.state.value = button
         val contentFactory = viewModel.contentFactory.value
         if (contentFactory != null) {
             // A null button is tracked with an empty name.
@@ -374,7 +374,7 @@ class InstructionPageFragment : BaseAppFragment() {
         binding.flowImgInstructions.visibility = if (isScaledOrder) View.GONE else View.VISIBLE
     }
 
-    private fun updateStrategyCheckBoxes(
+    fun updateStrategyCheckBoxes(
         binding: InstructionDetailBinding,
         viewModel: InstructionPageViewModel,
         scaledOrderFactory: ScaledOrderContentFactory
@@ -433,7 +433,7 @@ class InstructionPageFragment : BaseAppFragment() {
         }
     }
 
-    private fun updateSubModeSelection(
+    fun updateSubModeSelection(
         binding: InstructionDetailBinding,
         mode: ScaledOrderContentFactory.SubMode
     ) {

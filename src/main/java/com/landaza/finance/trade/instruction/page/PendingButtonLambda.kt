@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.Flow
 
 class PendingButtonLambda : suspend (InstructionPageViewModel) -> Flow<Button> {
     override suspend fun invoke(input: InstructionPageViewModel): Flow<Button> {
-        // pendingResult.value is read once per call, so later replacements of that value aren't
+        // selectedButton.value is read once per call, so later replacements of that value aren't
         // followed.
-        return input.pendingResult.value.state
+        return input.selectedButton.value.state
     }
 }

@@ -7,5 +7,5 @@ class RadioButtonsFlowSource {
     /**
      * Reads the flag through the view model's submitting object, not the view model itself.
      */
-    suspend operator fun invoke(model: InstructionPageViewModel): Flow<Boolean> = model.submitting.shouldDisplayRadioButtons
+    suspend operator fun invoke(model: InstructionPageViewModel): Flow<Boolean> = model.submitting.flow
 }

@@ -18,7 +18,7 @@ internal fun InstructionPageFragment.setupInstructionPage(
     guide.setContent(model, TradeSide.Buy, context)
   }
   // This mirrors the branch above: submitting is true only when Sell content was also stored.
-  model.pageState.submittingMutable.value = guide.showsSideHint()
+  model.submittingMutable.state.value = guide.showsSideHint()
 }
 
 /**

@@ -12,10 +12,10 @@ class SideButtonsBinder
         // Each setOnClickListener replaces the view's previous listener, so binding the same pair
         // twice never doubles the side writes.
         binding.optionCheckBox1.setOnClickListener {
-            pageViewModel.selectedSideMutable.mutable.value = TradeSide.Buy
+            pageViewModel.selectedSideMutable.state.value = TradeSide.Buy
         }
         binding.optionCheckBox6.setOnClickListener {
-            pageViewModel.selectedSideMutable.mutable.value = TradeSide.Sell
+            pageViewModel.selectedSideMutable.state.value = TradeSide.Sell
         }
     }
 }

@@ -8,7 +8,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.core2.AppStyle
 import orderbook.DepthRanker
-import app.ui.OrderBookPanel
 import com.landaza.finance.R
 import com.landaza.finance.widgets.orderbook.BaseOrderBookLayout
 import com.landaza.finance.widgets.orderbook.OrderBookDisplayMode
@@ -19,25 +18,35 @@ import com.landaza.finance.widgets.orderbook.bean.DepthItem
  * Landscape panel for the delivery market layout. It never binds tvLatestPrice or tvPrice2, so
  * they stay null. Display mode, price unit and style changes have no effect here.
  */
-class DeliveryMarketLandscapeLayoutProvider(private val context: Context) : OrderBookPanel {
-    override var tvDecimal: TextView? = null
+class DeliveryMarketLandscapeLayoutProvider(private val context: Context) : LayoutProvider {
+    // The panel contract reads the views through these getters.
+    override fun getTvDecimal(): TextView? = tvDecimal
+    override fun getIvDecimal(): ImageView? = ivDecimal
+    override fun getOrderBookViewBid(): OrderBookView? = orderBookViewBid
+    override fun getOrderBookViewAsk(): OrderBookView? = orderBookViewAsk
+    override fun getTvLatestPrice(): TextView? = tvLatestPrice
+    override fun getTvLocalCurrencyPrice(): TextView? = tvLocalCurrencyPrice
+    override fun getTvPrice2(): TextView? = tvPrice2
+    override fun getLayoutDecimal(): View? = layoutDecimal
 
-    override val tvLocalCurrencyPrice: TextView?
+    private var tvDecimal: TextView? = null
+
+    private val tvLocalCurrencyPrice: TextView?
         get() = null
 
-    override var ivDecimal: ImageView? = null
+    private var ivDecimal: ImageView? = null
 
-    override var orderBookViewAsk: OrderBookView? = null
+    private var orderBookViewAsk: OrderBookView? = null
 
-    override var orderBookViewBid: OrderBookView? = null
+    private var orderBookViewBid: OrderBookView? = null
 
     private var tvAmountAskTitle: TextView? = null
 
     private var tvAmountBidTitle: TextView? = null
 
-    override var tvLatestPrice: TextView? = null
-    override var tvPrice2: TextView? = null
-    override var layoutDecimal: View? = null
+    private var tvLatestPrice: TextView? = null
+    private var tvPrice2: TextView? = null
+    private var layoutDecimal: View? = null
 
     override fun rankAskList(array: SparseArray<DepthItem>): List<DepthItem> {
         return DepthRanker.rank(array)

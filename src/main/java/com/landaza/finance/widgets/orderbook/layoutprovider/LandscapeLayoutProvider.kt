@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import orderbook.DepthRanker
-import app.ui.OrderBookPanel
 import app.assets2.TextViewUtils
 import com.landaza.common.R
 import com.landaza.finance.widgets.orderbook.BaseOrderBookLayout
@@ -21,19 +20,29 @@ import app.core2.AppStyle
  * Landscape panel whose amount titles switch between amount and total. It keeps the last mode and
  * unit so the titles can be rebuilt whenever either changes.
  */
-class LandscapeLayoutProvider(private val context: Context) : OrderBookPanel {
-    override var tvDecimal: TextView? = null
+class LandscapeLayoutProvider(private val context: Context) : LayoutProvider {
+    // The panel contract reads the views through these getters.
+    override fun getTvDecimal(): TextView? = tvDecimal
+    override fun getIvDecimal(): ImageView? = ivDecimal
+    override fun getOrderBookViewBid(): OrderBookView? = orderBookViewBid
+    override fun getOrderBookViewAsk(): OrderBookView? = orderBookViewAsk
+    override fun getTvLatestPrice(): TextView? = tvLatestPrice
+    override fun getTvLocalCurrencyPrice(): TextView? = tvLocalCurrencyPrice
+    override fun getTvPrice2(): TextView? = tvPrice2
+    override fun getLayoutDecimal(): View? = layoutDecimal
 
-    override val tvLocalCurrencyPrice: TextView?
+    private var tvDecimal: TextView? = null
+
+    private val tvLocalCurrencyPrice: TextView?
         get() = null
 
     private var tvPriceTitle: TextView? = null
 
-    override var ivDecimal: ImageView? = null
+    private var ivDecimal: ImageView? = null
 
-    override var orderBookViewAsk: OrderBookView? = null
+    private var orderBookViewAsk: OrderBookView? = null
 
-    override var orderBookViewBid: OrderBookView? = null
+    private var orderBookViewBid: OrderBookView? = null
 
     private var tvAmountAskTitle: TextView? = null
 
@@ -45,9 +54,9 @@ class LandscapeLayoutProvider(private val context: Context) : OrderBookPanel {
     private var currentDisplayMode: OrderBookDisplayMode = OrderBookDisplayMode.AMOUNT
     private var currentUnit: String = ""
 
-    override var tvLatestPrice: TextView? = null
-    override var tvPrice2: TextView? = null
-    override var layoutDecimal: View? = null
+    private var tvLatestPrice: TextView? = null
+    private var tvPrice2: TextView? = null
+    private var layoutDecimal: View? = null
 
     override fun rankAskList(array: SparseArray<DepthItem>): List<DepthItem> {
         return DepthRanker.rank(array)

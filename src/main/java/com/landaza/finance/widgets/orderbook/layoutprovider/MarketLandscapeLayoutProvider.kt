@@ -8,7 +8,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.core2.AppStyle
 import orderbook.DepthRanker
-import app.ui.OrderBookPanel
 import com.landaza.finance.R
 import com.landaza.finance.widgets.orderbook.BaseOrderBookLayout
 import com.landaza.finance.widgets.orderbook.OrderBookDisplayMode
@@ -19,21 +18,31 @@ import com.landaza.finance.widgets.orderbook.bean.DepthItem
  * Landscape panel for the market layout. It has no amount or price titles, so the unit and
  * display-mode setters do nothing. tvLatestPrice and tvPrice2 are never bound and stay null.
  */
-class MarketLandscapeLayoutProvider(private val context: Context) : OrderBookPanel {
-    override var tvDecimal: TextView? = null
+class MarketLandscapeLayoutProvider(private val context: Context) : LayoutProvider {
+    // The panel contract reads the views through these getters.
+    override fun getTvDecimal(): TextView? = tvDecimal
+    override fun getIvDecimal(): ImageView? = ivDecimal
+    override fun getOrderBookViewBid(): OrderBookView? = orderBookViewBid
+    override fun getOrderBookViewAsk(): OrderBookView? = orderBookViewAsk
+    override fun getTvLatestPrice(): TextView? = tvLatestPrice
+    override fun getTvLocalCurrencyPrice(): TextView? = tvLocalCurrencyPrice
+    override fun getTvPrice2(): TextView? = tvPrice2
+    override fun getLayoutDecimal(): View? = layoutDecimal
 
-    override val tvLocalCurrencyPrice: TextView?
+    private var tvDecimal: TextView? = null
+
+    private val tvLocalCurrencyPrice: TextView?
         get() = null
 
-    override var ivDecimal: ImageView? = null
+    private var ivDecimal: ImageView? = null
 
-    override var orderBookViewAsk: OrderBookView? = null
+    private var orderBookViewAsk: OrderBookView? = null
 
-    override var orderBookViewBid: OrderBookView? = null
+    private var orderBookViewBid: OrderBookView? = null
 
-    override var tvLatestPrice: TextView? = null
-    override var tvPrice2: TextView? = null
-    override var layoutDecimal: View? = null
+    private var tvLatestPrice: TextView? = null
+    private var tvPrice2: TextView? = null
+    private var layoutDecimal: View? = null
 
     /**
      * Asks and bids are ranked by the same call, so any side-specific ordering must come from

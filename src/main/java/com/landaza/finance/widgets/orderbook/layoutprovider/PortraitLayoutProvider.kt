@@ -12,7 +12,6 @@ import app.log.TagLogger
 import app.orderbook.OrderBookIconStyler
 import app.orderbook.OrderBookRanker
 import app.ui.MultiCallbackHelper
-import app.ui.OrderBookPanel
 import com.misanor.thread.elasticexecutor.runOnWorkThreadImmediately
 import com.landaza.common.R as CommonR
 import com.landaza.finance.R
@@ -28,15 +27,25 @@ import com.landaza.finance.widgets.orderbook.bean.DepthItem
  */
 open class PortraitLayoutProvider(
     private val context: Context
-) : OrderBookPanel {
-    override var orderBookViewAsk: OrderBookView? = null
-    override var orderBookViewBid: OrderBookView? = null
-    override var tvLatestPrice: TextView? = null
-    override var tvPrice2: TextView? = null
-    override var tvLocalCurrencyPrice: TextView? = null
-    override var ivDecimal: ImageView? = null
-    override var tvDecimal: TextView? = null
-    override var layoutDecimal: View? = null
+) : LayoutProvider {
+    // The panel contract reads the views through these getters.
+    override fun getTvDecimal(): TextView? = tvDecimal
+    override fun getIvDecimal(): ImageView? = ivDecimal
+    override fun getOrderBookViewBid(): OrderBookView? = orderBookViewBid
+    override fun getOrderBookViewAsk(): OrderBookView? = orderBookViewAsk
+    override fun getTvLatestPrice(): TextView? = tvLatestPrice
+    override fun getTvLocalCurrencyPrice(): TextView? = tvLocalCurrencyPrice
+    override fun getTvPrice2(): TextView? = tvPrice2
+    override fun getLayoutDecimal(): View? = layoutDecimal
+
+    private var orderBookViewAsk: OrderBookView? = null
+    private var orderBookViewBid: OrderBookView? = null
+    private var tvLatestPrice: TextView? = null
+    private var tvPrice2: TextView? = null
+    private var tvLocalCurrencyPrice: TextView? = null
+    private var ivDecimal: ImageView? = null
+    private var tvDecimal: TextView? = null
+    private var layoutDecimal: View? = null
 
     /**
      * Open so subclasses can supply another layout with the same view ids.

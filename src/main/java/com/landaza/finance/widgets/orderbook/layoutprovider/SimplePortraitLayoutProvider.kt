@@ -8,7 +8,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.core2.AppStyle
 import app.orderbook.OrderBookRanker
-import app.ui.OrderBookPanel
 import com.landaza.finance.R
 import com.landaza.finance.widgets.orderbook.BaseOrderBookLayout
 import com.landaza.finance.widgets.orderbook.OrderBookDisplayMode
@@ -20,19 +19,29 @@ import com.landaza.finance.widgets.orderbook.bean.DepthItem
  */
 class SimplePortraitLayoutProvider(
     private val context: Context
-) : OrderBookPanel {
-    override var orderBookViewAsk: OrderBookView? = null
-    override var orderBookViewBid: OrderBookView? = null
-    override var tvLatestPrice: TextView? = null
-    override var tvPrice2: TextView? = null
+) : LayoutProvider {
+    // The panel contract reads the views through these getters.
+    override fun getTvDecimal(): TextView? = tvDecimal
+    override fun getIvDecimal(): ImageView? = ivDecimal
+    override fun getOrderBookViewBid(): OrderBookView? = orderBookViewBid
+    override fun getOrderBookViewAsk(): OrderBookView? = orderBookViewAsk
+    override fun getTvLatestPrice(): TextView? = tvLatestPrice
+    override fun getTvLocalCurrencyPrice(): TextView? = tvLocalCurrencyPrice
+    override fun getTvPrice2(): TextView? = tvPrice2
+    override fun getLayoutDecimal(): View? = layoutDecimal
+
+    private var orderBookViewAsk: OrderBookView? = null
+    private var orderBookViewBid: OrderBookView? = null
+    private var tvLatestPrice: TextView? = null
+    private var tvPrice2: TextView? = null
 
     /**
      * Always null, because this layout shows no local currency price.
      */
-    override val tvLocalCurrencyPrice: TextView? = null
-    override var ivDecimal: ImageView? = null
-    override var tvDecimal: TextView? = null
-    override var layoutDecimal: View? = null
+    private val tvLocalCurrencyPrice: TextView? = null
+    private var ivDecimal: ImageView? = null
+    private var tvDecimal: TextView? = null
+    private var layoutDecimal: View? = null
 
     override fun initView(orderBookLayout: BaseOrderBookLayout) {
         val view: View = LayoutInflater.from(orderBookLayout.context).inflate(

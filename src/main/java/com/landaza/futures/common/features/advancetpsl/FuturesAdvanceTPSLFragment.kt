@@ -41,7 +41,7 @@ abstract class FuturesAdvanceTPSLFragment : BaseAppFragment() {
      */
     lateinit var params: FutureTPSLParams
 
-    protected var inputState: v_2? = null
+    var inputState: v_2? = null
 
     var binding: TpslPairBinding? = null
 
@@ -148,9 +148,9 @@ abstract class FuturesAdvanceTPSLFragment : BaseAppFragment() {
 
         // A missing default becomes an empty string, so the field starts blank.
         componentTakeProfit.setTriggerPrice(params.defaultTPTriggerPrice ?: "")
-        componentTakeProfit.setLimitPrice(params.defaultTPLimitPrice ?: "")
+        componentTakeProfit.limitPrice = params.defaultTPLimitPrice ?: ""
         componentStopLoss.setTriggerPrice(params.defaultSLTriggerPrice ?: "")
-        componentStopLoss.setLimitPrice(params.defaultSLLimitPrice ?: "")
+        componentStopLoss.limitPrice = params.defaultSLLimitPrice ?: ""
     }
 
     override fun initData(savedInstanceState: Bundle?) {

@@ -35,9 +35,9 @@ abstract class FuturesAdvanceTPSLHedgeModeDialog : FuturesAdvanceTPSLDialog() {
         Pair(PositionSide.SHORT, getStringOrEmpty(CommonR.string.future_short))
     )
     
-    final override val logTag: String = this::class.java.simpleName
-    final override val layoutId: Int = R.layout.futures_dialog_advance_tpsl_hedge
-    final override val backgroundRes: Int = R.drawable.futures_bg_dialog_position_tpsl_confirmation
+    final override fun getLogTag(): String = this::class.java.simpleName
+    final override fun getLayoutId(): Int = R.layout.futures_dialog_advance_tpsl_hedge
+    final override fun getBackgroundRes(): Int = R.drawable.futures_bg_dialog_position_tpsl_confirmation
     
     abstract val symbol: String
     

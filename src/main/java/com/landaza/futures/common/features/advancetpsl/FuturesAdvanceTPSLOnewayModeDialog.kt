@@ -37,13 +37,13 @@ abstract class FuturesAdvanceTPSLOnewayModeDialog : FuturesAdvanceTPSLDialog() {
         )
     }
     
-    final override val logTag: String = this::class.java.simpleName
+    final override fun getLogTag(): String = this::class.java.simpleName
     /**
      * Same layout as the hedge-mode dialog; the two differ only in lazy labels and the defaultSide
      * fallback.
      */
-    final override val layoutId: Int = R.layout.futures_dialog_advance_tpsl_hedge
-    final override val backgroundRes: Int = R.drawable.futures_bg_dialog_position_tpsl_confirmation
+    final override fun getLayoutId(): Int = R.layout.futures_dialog_advance_tpsl_hedge
+    final override fun getBackgroundRes(): Int = R.drawable.futures_bg_dialog_position_tpsl_confirmation
     
     abstract val symbol: String
     

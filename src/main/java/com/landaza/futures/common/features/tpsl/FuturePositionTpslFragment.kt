@@ -20,7 +20,7 @@ import com.landaza.base.ext.ToastStyle
 import com.landaza.base.ext.dpToPx
 import com.landaza.base.ext.getStringOrEmpty
 import com.landaza.base.ext.isFragmentActive
-import com.landaza.base.ext.moveCursorToEnd
+import com.landaza.util.ext.moveCursorToEnd
 import com.landaza.base.ext.showStyledToast
 import com.landaza.base.ext.toBigDecimalOrZero
 import com.landaza.base.fragment.BaseAppFragment
@@ -109,9 +109,9 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
     var takeProfitPriceType: String = priceSettings.let { it.prefs.getString(it.positionTpPriceTypeKey, "MARK_PRICE") }
     var stopLossPriceType: String = priceSettings.let { it.prefs.getString(it.positionSlPriceTypeKey, "MARK_PRICE") }
 
-    final override val logName: String = javaClass.simpleName
+    final override fun getLogName(): String = javaClass.simpleName
 
-    final override val layoutId: Int = layout.futures_dialog_future_tp_sl
+    final override fun getLayoutId(): Int = layout.futures_dialog_future_tp_sl
 
     val progressHelper = AppStyle()
 
@@ -370,13 +370,13 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
     fun configureInputField(type: TpslInputType, field: TextInputField, unitIcon: ImageView, watcher: DecimalInputWatcher?)
     {
         if (type == TpslInputType.PNL) {
-            field.setLabel(getPnlUnitLabel())
+            field.label = getPnlUnitLabel()
             field.setHint(context?.getString(CommonR.string.future_input_unit_pnl_hint))
             unitIcon.visibility = View.GONE
             // A PnL value accepts tickSize decimal places, while ROI is limited to 2.
             watcher?.setDecimalPlaces(tickSize)
         } else {
-            field.setLabel(getString(CommonR.string.future_input_unit_roi_symbol))
+            field.label = getString(CommonR.string.future_input_unit_roi_symbol)
             field.setHint(context?.getString(CommonR.string.future_input_unit_roi_hint))
             unitIcon.visibility = View.GONE
             watcher?.setDecimalPlaces(2)
@@ -491,11 +491,11 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
         // positionSide must match a PositionSide constant name, or valueOf throws.
         placeOrderManager.onPlaceOrder(
             FuturesPlaceOrderRequest(
-                symbol = currentPosition.symbol,
-                orderType = FutureOrderType.STOP_MARKET,
-                source = FuturesPlaceOrderSource.PositionTPSL,
-                positionSide = PositionSide.valueOf(currentPosition.positionSide),
-                placeOrderType = FuturesPlaceOrderType.Normal
+                currentPosition.symbol,
+                FutureOrderType.STOP_MARKET,
+                FuturesPlaceOrderSource.PositionTPSL,
+                PositionSide.valueOf(currentPosition.positionSide),
+                FuturesPlaceOrderType.Normal
             )
         )
     }
@@ -512,7 +512,7 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
         field.editText.moveCursorToEnd()
     }
 
-    fun setStopLossPriceType(type: String)
+    fun switchStopLossPriceType(type: String)
     {
         // The preference is written only when the type actually changes. The field is still
         // updated and the UI refreshed either way.
@@ -533,14 +533,14 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
         binding?.stopLossAddLayout?.visibility = View.GONE
         binding?.stopLossOrderLayout?.visibility = View.VISIBLE
         val settings = priceSettings
-        setStopLossPriceType(settings.prefs.getString(settings.positionSlPriceTypeKey, "MARK_PRICE"))
+        switchStopLossPriceType(settings.prefs.getString(settings.positionSlPriceTypeKey, "MARK_PRICE"))
         setStopLossInputType(TpslInputType.ROI)
 
         binding?.let {
             setupFieldLabel(it.stopLossPriceInput) {
                 // Picking the first option that differs from the current type toggles between the
                 // two entries in unitOptions.
-                setStopLossPriceType(unitOptions.first { option -> option.first != stopLossPriceType }.first)
+                switchStopLossPriceType(unitOptions.first { option -> option.first != stopLossPriceType }.first)
             }
             refreshStopLossPreview(it, stopLossPriceType, stopLossOrderType)
         }
@@ -603,12 +603,12 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
         binding?.takeProfitAddLayout?.visibility = View.GONE
         binding?.takeProfitOrderLayout?.visibility = View.VISIBLE
         val settings = priceSettings
-        setTakeProfitPriceType(settings.prefs.getString(settings.positionTpPriceTypeKey, "MARK_PRICE"))
+        switchTakeProfitPriceType(settings.prefs.getString(settings.positionTpPriceTypeKey, "MARK_PRICE"))
         setTakeProfitInputType(TpslInputType.ROI)
 
         binding?.let {
             setupFieldLabel(it.takeProfitPriceInput) {
-                setTakeProfitPriceType(unitOptions.first { option -> option.first != takeProfitPriceType }.first)
+                switchTakeProfitPriceType(unitOptions.first { option -> option.first != takeProfitPriceType }.first)
             }
             refreshTakeProfitPreview(it, takeProfitPriceType, takeProfitOrderType)
         }
@@ -635,7 +635,7 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
         binding.takeProfitTips.text = fullText
     }
 
-    fun setTakeProfitPriceType(type: String)
+    fun switchTakeProfitPriceType(type: String)
     {
         if (takeProfitPriceType != type) {
             val settings = priceSettings
@@ -697,10 +697,10 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
                     amountPicker.setLabelColor(labelColor)
                     amountInput.setLabelColor(labelColor)
                     setupFieldLabel(pricePicker) {
-                        setTakeProfitPriceType(unitOptions.first { it.first != takeProfitPriceType }.first)
+                        switchTakeProfitPriceType(unitOptions.first { it.first != takeProfitPriceType }.first)
                     }
                     setupFieldLabel(priceInput) {
-                        setStopLossPriceType(unitOptions.first { it.first != stopLossPriceType }.first)
+                        switchStopLossPriceType(unitOptions.first { it.first != stopLossPriceType }.first)
                     }
                     setupFieldLabel(amountPicker) {
                         setTakeProfitInputType(if (takeProfitInputType == TpslInputType.PNL) TpslInputType.ROI else TpslInputType.PNL)
@@ -977,11 +977,11 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
         @JvmStatic
         fun setupFieldLabel(field: TextInputField, onClick: () -> Unit)
         {
-            field.setAnimateLabelOnClick(false)
-            field.setLabelEndIconRes(drawable.icon_switch_coin)
-            field.setLabelEndIconPaddingPx(dpToPx(4))
-            field.setLabelEndIconTintRes(color.color_t_secondary)
-            field.setOnLabelClickListener(onClick)
+            field.animateLabelOnClick = false
+            field.labelEndIconRes = drawable.icon_switch_coin
+            field.labelEndIconPaddingPx = dpToPx(4)
+            field.labelEndIconTintRes = color.color_t_secondary
+            field.onLabelClickListener = onClick
         }
 
         @JvmStatic

@@ -15,8 +15,8 @@ class TpslEventHandler(private val fragment: FuturePositionTpslFragment) : (Aste
 
             else -> {
                 fragment.state = FuturePositionTpslFragment.TpslEditState.HasOrdersState
-                fragment.setTakeProfitOrder(fragment.takeProfitOrder)
-                fragment.setStopLossOrder(fragment.stopLossOrder)
+                fragment.setTakeProfitOrder(fragment.selectedTakeProfitOrder)
+                fragment.setStopLossOrder(fragment.selectedStopLossOrder)
                 fragment.updateButtonsState()
             }
         }

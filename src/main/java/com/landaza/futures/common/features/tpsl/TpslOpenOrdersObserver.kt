@@ -18,7 +18,7 @@ class TpslOpenOrdersObserver(private val fragment: FuturePositionTpslFragment) :
             closeOrders?.firstOrNull { "TAKE_PROFIT_MARKET".equals(it.origType, ignoreCase = true) }
         currentPosition.stopMarketOrder =
             closeOrders?.firstOrNull { "STOP_MARKET".equals(it.origType, ignoreCase = true) }
-        currentPosition.partialTpSlOrders = openOrdersViewModel.getPartialTpSlOrders(currentPosition)
+        currentPosition.setPartialTpSlOrders(openOrdersViewModel.getPartialTpSlOrders(currentPosition))
         // The position is updated first, then the fragment is refreshed from those same values.
         fragment.setTakeProfitOrder(currentPosition.takeProfitMarketOrder)
         fragment.setStopLossOrder(currentPosition.stopMarketOrder)

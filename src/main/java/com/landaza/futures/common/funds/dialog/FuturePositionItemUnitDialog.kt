@@ -32,20 +32,20 @@ class FuturePositionItemUnitDialog : BaseSwipeBottomSheetDialogFragment() {
      */
     private var binding5: CardItemBinding? = null
     private var position: FuturePosition? = null
-    private var marketPair: FutureMarketPair? = null
-    private var unitType = FutureContractUnitType.COIN
+    var marketPair: FutureMarketPair? = null
+    var unitType = FutureContractUnitType.COIN
     private var sizeValue: BigDecimal = BigDecimal.ZERO
     private var quantityPrecision = 3
     /**
      * Set while switchUnit is in flight so repeated taps cannot start a second switch before the
      * callback dismisses the sheet.
      */
-    private var unitChangePending = false
+    var unitChangePending = false
     /**
      * Unit reported by FutureContractUnitDataBlock; sizeValue is read as being in this unit. Until
      * the block reports, unitType is used instead.
      */
-    private var selectedUnitType: FutureContractUnitType? = null
+    var selectedUnitType: FutureContractUnitType? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -204,7 +204,7 @@ class FuturePositionItemUnitDialog : BaseSwipeBottomSheetDialogFragment() {
     }
 
     @SuppressLint("SetTextI18n")
-    private fun updateValueTexts() {
+    fun updateValueTexts() {
         val pair = marketPair ?: return
         val markPrice = ViewExt.parseBigDecimal(pair.latestPrice)
         val sourceUnit = selectedUnitType ?: unitType
@@ -242,7 +242,7 @@ class FuturePositionItemUnitDialog : BaseSwipeBottomSheetDialogFragment() {
         binding5?.footerText?.text = "$quoteValue ${pair.quoteAsset}"
     }
 
-    private fun updateUnitSelection(type: FutureContractUnitType) {
+    fun updateUnitSelection(type: FutureContractUnitType) {
         binding5?.run {
             container.isSelected = type == FutureContractUnitType.COIN
             footer.isSelected = type == FutureContractUnitType.QUOTE_ASSET

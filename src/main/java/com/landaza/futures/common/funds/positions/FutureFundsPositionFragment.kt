@@ -58,8 +58,8 @@ class FutureFundsPositionFragment : BaseAppFragment() {
         R.id.fragment_future_funds_position
     )
 
-    override val layoutId = R.layout.um_fragment_future_funds_position
-    private var lastRefreshTime: Long = 0
+    override fun getLayoutId() = R.layout.um_fragment_future_funds_position
+    var lastRefreshTime: Long = 0
     private val tag = "FutureFundsPositionFragment"
     private var layoutManager: LinearLayoutManager? = null
 
@@ -71,7 +71,7 @@ class FutureFundsPositionFragment : BaseAppFragment() {
     private val activityFundsViewModel: FutureAccountViewModel by activityViewModels()
     private var userLeverages: List<FutureUserLeverage>? = null
     private var positionAdapter: GenericAdapter<FuturePositionItemVO>? = null
-    private val positions: ArrayList<FuturePosition> = ArrayList()
+    val positions: ArrayList<FuturePosition> = ArrayList()
     private val positionListHelper = PositionItemViewBinder(2)
     private var unitType: FutureContractUnitType by ChamberingValueBuilder(FutureContractUnitType.COIN).build()
     private var priceBasis: String by ChamberingValueBuilder("lastPrice").build()
@@ -174,12 +174,12 @@ class FutureFundsPositionFragment : BaseAppFragment() {
         val application: Application = ApplicationHolder.getApplication()
         // The style LiveData is shared and built lazily, so only the first fragment to get here
         // creates it and later ones reuse it.
-        if (ColorStyleViewModel.styleLiveData == null) {
-            ColorStyleViewModel.styleLiveData = x_2.b(application)
+        if (ColorStyleViewModel.instance == null) {
+            ColorStyleViewModel.instance = x_2.b(application)
         }
         // Each style emission overrides the up and down colours set in initData and redraws the
         // positions with them.
-        observeLiveData(ColorStyleViewModel.styleLiveData) {
+        observeLiveData(ColorStyleViewModel.instance) {
             positionViewModel.upColor = it.greenColor
             positionViewModel.downColor = it.redColor
             refreshPositions()
@@ -213,7 +213,7 @@ class FutureFundsPositionFragment : BaseAppFragment() {
      * Does nothing until market data has arrived. The view model is given a copy of positions, so
      * later changes to the list do not affect that conversion.
      */
-    private fun refreshPositions() {
+    fun refreshPositions() {
         marketData?.let { marketData ->
             positionViewModel.convertFuturePositionsForShowing(
                 marketData,

@@ -19,10 +19,10 @@ import app.promo.FuturesApiLocator
 
 class FuturePositionsParentFragment : BaseAppFragment() {
 
-    private var hideOptions = false
+    var hideOptions = false
     private var typeface: Typeface? = null
     private var viewPager: ViewPager2? = null
-    private var adapter: DynamicFragmentStateAdapter? = null
+    var adapter: DynamicFragmentStateAdapter? = null
     val fragmentFuturePostionsParentBinding: UmFragmentFuturePostionsParentBinding by
         viewBinding(UmFragmentFuturePostionsParentBinding::bind, R.id.fragment_future_postions_parent)
     /**
@@ -36,9 +36,9 @@ class FuturePositionsParentFragment : BaseAppFragment() {
     override val showsBackButton: Boolean = true
     override val pageKey: String? = "future"
 
-    override val screenName: String = javaClass.simpleName
+    override fun getScreenName(): String = javaClass.simpleName
     override val logTag: String = javaClass.simpleName
-    override val layoutId: Int = R.layout.um_fragment_future_postions_parent
+    override fun getLayoutId(): Int = R.layout.um_fragment_future_postions_parent
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         val config = FuturesApiLocator.resolve(ApplicationHolder.getApplication())?.tradeDataProvider?.value

@@ -24,10 +24,10 @@ abstract class FuturesBaseTradeAnalysisDateFilterDialog<T> : BaseBottomDialogFra
     abstract fun loadMarketInfo()
     abstract fun applyFilter()
     abstract fun getViewModel(): BaseTradeAnalysisViewModel<T>?
-    final override val layoutId: Int = R.layout.futures_dialog_trade_analysis_filter
+    final override fun getLayoutId(): Int = R.layout.futures_dialog_trade_analysis_filter
     var binding: DatePickerPeriodBinding? = null
 
-    final override val logTag: String = this::class.java.simpleName
+    final override fun getLogTag(): String = this::class.java.simpleName
 
     val dataHelper: FilterApplier = FilterApplier()
 

@@ -58,7 +58,7 @@ class CloseProfitTpslCallback(
                 fragment.binding ?: return;
                 val symbol = position.symbol;
                 // A limit order type becomes STOP_LIMIT; anything else becomes STOP_MARKET.
-                val type = if (fragment.orderType.isLimit()) FutureOrderType.STOP_LIMIT else FutureOrderType.STOP_MARKET;
+                val type = if (fragment.orderType.isLimit) FutureOrderType.STOP_LIMIT else FutureOrderType.STOP_MARKET;
                 fragment.getAdapterItems().placeOrder(
                     FuturesPlaceOrderRequest(
                         symbol,

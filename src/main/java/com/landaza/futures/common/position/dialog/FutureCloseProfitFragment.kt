@@ -55,16 +55,16 @@ abstract class FutureCloseProfitFragment : BaseAppFragment() {
      * Saved trigger price source, or "MARK_PRICE" when nothing is stored; read while the fragment
      * is being built.
      */
-    private var priceSource: String =
+    var priceSource: String =
         getStore().let { it.storage.readString(it.tpslPriceTypeKey, "MARK_PRICE") }
 
     private var tickSize = 8
 
-    private var orderType: TPSLOrderType = getStore().getTpslOrderType() // 当前是否使用限价单
+    var orderType: TPSLOrderType = getStore().getTpslOrderType() // 当前是否使用限价单
 
-    private val defaultUnitMode: String = "REFERENCE_UNIT"
-    private var unitMode = defaultUnitMode
-    private var inputType = TpslInputType.ROI
+    val defaultUnitMode: String = "REFERENCE_UNIT"
+    var unitMode = defaultUnitMode
+    var inputType = TpslInputType.ROI
     private var firstInput: Boolean = true
 
     protected val disposables2:  a_2 by lazy {
@@ -270,7 +270,7 @@ abstract class FutureCloseProfitFragment : BaseAppFragment() {
     }
 
 
-    private fun updateInputUnit() {
+    fun updateInputUnit() {
         if (inputType == TpslInputType.PNL) {
             binding?.triggerPriceUnit?.text = getDefaultValueText()
             binding?.triggerPercentPnlEdit?.hint =
@@ -308,7 +308,7 @@ abstract class FutureCloseProfitFragment : BaseAppFragment() {
 
     abstract fun formatPrice(isAmount: Boolean): String
 
-    private fun setPriceType(type: String) {
+    fun setPriceType(type: String) {
         // Saved only when it changes, so reapplying the same value does not write the store.
         if (priceSource != type) {
             val store = getStore()

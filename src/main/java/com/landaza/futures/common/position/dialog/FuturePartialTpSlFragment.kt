@@ -233,7 +233,7 @@ abstract class FuturePartialTpSlFragment : BaseAppFragment() {
         val b = binding ?: return
         val triggerField = b.takeProfitPriceInput
         val limitField = b.takeProfitLimitPrice
-        val isLimitMode = mode.isLimit()
+        val isLimitMode = mode.isLimit
 
         b.tpModeEntry.setText(
             getString(if (isLimitMode) R.string.futures_close_position_tp_mode_entry_limit else R.string.futures_close_position_tp_mode_entry_trigger)
@@ -242,15 +242,15 @@ abstract class FuturePartialTpSlFragment : BaseAppFragment() {
 
         if (isLimitMode) {
             triggerField.setHint(getString(R.string._order_price))
-            triggerField.setLabel("")
-            triggerField.setLabelEndIconRes(0)
+            triggerField.label = ""
+            triggerField.labelEndIconRes = 0
             limitField.visibility = View.GONE
         } else {
             triggerField.setHint(getString(R.string._trigger_price))
-            triggerField.setLabel(
+            triggerField.label = (
                 if (tpPriceType == "MARK_PRICE") ViewExt.getString(FuturesR.string.future_trade_mark) else ViewExt.getString(R.string.future_last)
             )
-            triggerField.setLabelEndIconRes(BaseR.drawable.icon_switch_coin)
+            triggerField.labelEndIconRes = BaseR.drawable.icon_switch_coin
             limitField.visibility = if (tpOrderType.isLimit()) View.VISIBLE else View.GONE
         }
 
@@ -267,7 +267,7 @@ abstract class FuturePartialTpSlFragment : BaseAppFragment() {
             prefs.store.putString(prefs.tpPriceTypeKey, priceType)
         }
         tpPriceType = priceType
-        binding?.takeProfitPriceInput?.setLabel(
+        binding?.takeProfitPriceInput?.label = (
             if (priceType == "MARK_PRICE") ViewExt.getString(FuturesR.string.future_trade_mark) else ViewExt.getString(R.string.future_last)
         )
     }
@@ -278,7 +278,7 @@ abstract class FuturePartialTpSlFragment : BaseAppFragment() {
             prefs.store.putString(prefs.slPriceTypeKey, priceType)
         }
         slPriceType = priceType
-        binding?.stopLossPriceInput?.setLabel(
+        binding?.stopLossPriceInput?.label = (
             if (priceType == "MARK_PRICE") ViewExt.getString(FuturesR.string.future_trade_mark) else ViewExt.getString(R.string.future_last)
         )
     }
@@ -382,7 +382,7 @@ abstract class FuturePartialTpSlFragment : BaseAppFragment() {
     fun updateTpBboUi() {
         val b = binding
         b?.takeProfitLimitPrice?.setInputHint(getString(R.string._order_price))
-        b?.takeProfitLimitPrice?.setLabel(getTpUnit())
+        b?.takeProfitLimitPrice?.label = getTpUnit()
         b?.takeProfitLimitPrice?.editText?.inputType =
             InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         // The limit price is restricted to tickSize decimals. Setting the text to "" discards any
@@ -394,7 +394,7 @@ abstract class FuturePartialTpSlFragment : BaseAppFragment() {
     fun updateSlBboUi() {
         val b = binding
         b?.stopLossLimitPrice?.setInputHint(getString(R.string._order_price))
-        b?.stopLossLimitPrice?.setLabel(getSlUnit())
+        b?.stopLossLimitPrice?.label = getSlUnit()
         b?.stopLossLimitPrice?.editText?.inputType =
             InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         slBboWatcher.value?.setDecimalPlaces(tickSize)
@@ -405,11 +405,11 @@ abstract class FuturePartialTpSlFragment : BaseAppFragment() {
         // PNL input allows tickSize decimals, while ROI is capped at 2. Every switch clears the
         // field so a value typed in one unit is never read in the other.
         if (tpInputType == TpslInputType.PNL) {
-            binding?.takeProfitPercentPnlInput?.setLabel(getTpUnit())
+            binding?.takeProfitPercentPnlInput?.label = getTpUnit()
             binding?.takeProfitPercentPnlInput?.setHint(context?.getString(R.string.future_input_unit_pnl_hint))
             tpUnitWatcher.value?.setDecimalPlaces(tickSize)
         } else {
-            binding?.takeProfitPercentPnlInput?.setLabel(getString(R.string.future_input_unit_roi_symbol))
+            binding?.takeProfitPercentPnlInput?.label = getString(R.string.future_input_unit_roi_symbol)
             binding?.takeProfitPercentPnlInput?.setHint(context?.getString(R.string.future_input_unit_roi_hint))
             tpUnitWatcher.value?.setDecimalPlaces(2)
         }
@@ -418,11 +418,11 @@ abstract class FuturePartialTpSlFragment : BaseAppFragment() {
 
     fun updateSlInputUi() {
         if (slInputType == TpslInputType.PNL) {
-            binding?.stopLossPercentPnlInput?.setLabel(getTpUnit())
+            binding?.stopLossPercentPnlInput?.label = getTpUnit()
             binding?.stopLossPercentPnlInput?.setHint(context?.getString(R.string.future_input_unit_pnl_hint))
             slUnitWatcher.value?.setDecimalPlaces(tickSize)
         } else {
-            binding?.stopLossPercentPnlInput?.setLabel(getString(R.string.future_input_unit_roi_symbol))
+            binding?.stopLossPercentPnlInput?.label = getString(R.string.future_input_unit_roi_symbol)
             binding?.stopLossPercentPnlInput?.setHint(context?.getString(R.string.future_input_unit_roi_hint))
             slUnitWatcher.value?.setDecimalPlaces(2)
         }
@@ -471,7 +471,7 @@ abstract class FuturePartialTpSlFragment : BaseAppFragment() {
             val stopLossPercentPnlInput = b.stopLossPercentPnlInput
 
             setupBboInput(true)
-            takeProfitPercentPnlInput.setLabel(getTpUnit())
+            takeProfitPercentPnlInput.label = getTpUnit()
             takeProfitPercentPnlInput.editText.inputType =
                 InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_NUMBER_FLAG_SIGNED
             tpValueWatcher.value?.let { takeProfitTriggerPriceInput.editText.addTextChangedListener(it) }
@@ -481,7 +481,7 @@ abstract class FuturePartialTpSlFragment : BaseAppFragment() {
             takeProfitLimitPriceInput.editText.addTextChangedListener(NumberLimitTextWatcher())
 
             setupBboInput(false)
-            stopLossPercentPnlInput.setLabel(getSlUnit())
+            stopLossPercentPnlInput.label = getSlUnit()
             stopLossPercentPnlInput.editText.inputType =
                 InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_NUMBER_FLAG_SIGNED
             slValueWatcher.value?.let { stopLossTriggerPriceInput.editText.addTextChangedListener(it) }
@@ -499,14 +499,14 @@ abstract class FuturePartialTpSlFragment : BaseAppFragment() {
         updateSlBboUi()
 
         b?.takeProfitPriceInput?.setHint(getString(R.string._trigger_price))
-        b?.takeProfitPercentPnlInput?.setLabel(getTpUnit())
+        b?.takeProfitPercentPnlInput?.label = getTpUnit()
         b?.takeProfitPriceInput?.editText?.inputType =
             InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         tpValueWatcher.value?.setDecimalPlaces(tickSize)
         b?.takeProfitPriceInput?.editText?.setText("")
 
         b?.stopLossPriceInput?.setHint(getString(R.string._trigger_price))
-        b?.stopLossPercentPnlInput?.setLabel(getSlUnit())
+        b?.stopLossPercentPnlInput?.label = getSlUnit()
         b?.stopLossPriceInput?.editText?.inputType =
             InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         slValueWatcher.value?.setDecimalPlaces(tickSize)
@@ -545,41 +545,41 @@ abstract class FuturePartialTpSlFragment : BaseAppFragment() {
             val iconTint = UikitR.color.color_t_secondary
 
             takeProfitTriggerPriceInput.apply {
-                setLabelEndIconRes(iconRes)
-                setLabelEndIconPaddingPx(iconPadding)
-                setLabelEndIconTintRes(iconTint)
-                setAnimateLabelOnClick(false)
-                setOnLabelClickListener {
+                labelEndIconRes = iconRes
+                labelEndIconPaddingPx = iconPadding
+                labelEndIconTintRes = iconTint
+                animateLabelOnClick = false
+                onLabelClickListener = {
                     // Flips between mark and contract price and persists the choice. Contract
                     // price later forces a price fetch in submit().
                     setTpPriceType(if (tpPriceType == "MARK_PRICE") "CONTRACT_PRICE" else "MARK_PRICE")
                 }
             }
             stopLossTriggerPriceInput.apply {
-                setLabelEndIconRes(iconRes)
-                setLabelEndIconPaddingPx(iconPadding)
-                setLabelEndIconTintRes(iconTint)
-                setAnimateLabelOnClick(false)
-                setOnLabelClickListener {
+                labelEndIconRes = iconRes
+                labelEndIconPaddingPx = iconPadding
+                labelEndIconTintRes = iconTint
+                animateLabelOnClick = false
+                onLabelClickListener = {
                     setSlPriceType(if (slPriceType == "MARK_PRICE") "CONTRACT_PRICE" else "MARK_PRICE")
                 }
             }
             takeProfitPercentPnlInput.apply {
-                setLabelEndIconRes(iconRes)
-                setLabelEndIconPaddingPx(iconPadding)
-                setLabelEndIconTintRes(iconTint)
-                setAnimateLabelOnClick(false)
-                setOnLabelClickListener {
+                labelEndIconRes = iconRes
+                labelEndIconPaddingPx = iconPadding
+                labelEndIconTintRes = iconTint
+                animateLabelOnClick = false
+                onLabelClickListener = {
                     tpInputType = if (tpInputType == TpslInputType.ROI) TpslInputType.PNL else TpslInputType.ROI
                     updateTpInputUi()
                 }
             }
             stopLossPercentPnlInput.apply {
-                setLabelEndIconRes(iconRes)
-                setLabelEndIconPaddingPx(iconPadding)
-                setLabelEndIconTintRes(iconTint)
-                setAnimateLabelOnClick(false)
-                setOnLabelClickListener {
+                labelEndIconRes = iconRes
+                labelEndIconPaddingPx = iconPadding
+                labelEndIconTintRes = iconTint
+                animateLabelOnClick = false
+                onLabelClickListener = {
                     slInputType = if (slInputType == TpslInputType.ROI) TpslInputType.PNL else TpslInputType.ROI
                     updateSlInputUi()
                 }
@@ -622,11 +622,11 @@ abstract class FuturePartialTpSlFragment : BaseAppFragment() {
         }
         if (field == null) return
 
-        field.setScale(tickSize)
-        field.setLabel(if (isTp) getTpUnit() else getSlUnit())
+        field.scale = tickSize
+        field.label = if (isTp) getTpUnit() else getSlUnit()
         field.setInputHint(getString(R.string._order_price))
         // New limit fields start with COUNTERPARTY_1 as the BBO default.
-        field.setBboDefaultType(UmPlaceOrderBBOType.COUNTERPARTY_1)
+        field.bboDefaultType = UmPlaceOrderBBOType.COUNTERPARTY_1
         field.setOrderType("TPSL_LIMIT")
         field.binding?.inputLayout?.setBackgroundResource(FinanceR.drawable.finance_bg_bbo_view_bottom)
         field.binding?.bboInput?.setBackgroundResource(FinanceR.drawable.finance_bg_bbo_view_bottom)
@@ -793,11 +793,11 @@ abstract class FuturePartialTpSlFragment : BaseAppFragment() {
                     val orderType = if (tpOrderType.isLimit()) FutureOrderType.STOP_LIMIT else FutureOrderType.STOP_MARKET
                     getOrderPlacer().intercept(
                         FuturesPlaceOrderRequest(
-                            symbol = pos.symbol,
-                            orderType = orderType,
-                            source = FuturesPlaceOrderSource.Tpsl,
-                            positionSide = PositionSide.valueOf(pos.positionSide),
-                            placeOrderType = FuturesPlaceOrderType.Normal,
+                            pos.symbol,
+                            orderType,
+                            FuturesPlaceOrderSource.Tpsl,
+                            PositionSide.valueOf(pos.positionSide),
+                            FuturesPlaceOrderType.Normal,
                         )
                     )
                     submitTpOrder()
@@ -814,11 +814,11 @@ abstract class FuturePartialTpSlFragment : BaseAppFragment() {
         val orderType = if (slOrderType.isLimit()) FutureOrderType.STOP_LIMIT else FutureOrderType.STOP_MARKET
         getOrderPlacer().intercept(
             FuturesPlaceOrderRequest(
-                symbol = pos.symbol,
-                orderType = orderType,
-                source = FuturesPlaceOrderSource.Tpsl,
-                positionSide = PositionSide.valueOf(pos.positionSide),
-                placeOrderType = FuturesPlaceOrderType.Normal,
+                pos.symbol,
+                orderType,
+                FuturesPlaceOrderSource.Tpsl,
+                PositionSide.valueOf(pos.positionSide),
+                FuturesPlaceOrderType.Normal,
             )
         )
         submitSlOrder()

@@ -50,15 +50,15 @@ open class FutureTpslParentDialogFragment : BottomTipDialogFragment() {
     private val parentViewModel: FutureAccountViewModel by activityViewModels()
     private var binding7: TabPagerBinding? = null
     private var buttonsBinding: ConfirmButtonsBinding? = null
-    private val orderItems: ArrayList<Any> = arrayListOf()
-    private val refreshTasks = RefreshTasksManager()
-    private val positionsTab by lazy { PositionTpslFragment() }
+    val orderItems: ArrayList<Any> = arrayListOf()
+    val refreshTasks = RefreshTasksManager()
+    val positionsTab by lazy { PositionTpslFragment() }
     /**
      * tpslOrdersTab and partialTab share this one fragment instance. buildTabs never puts both in
      * the same list.
      */
-    private val addTab by lazy { PartialTpslFragment() }
-    private val positionArg: FuturePosition? by lazy { currentPosition }
+    val addTab by lazy { PartialTpslFragment() }
+    val positionArg: FuturePosition? by lazy { currentPosition }
     private val tpslOrdersTab: TabPageBean2 by lazy {
         // This title is fixed at first use. The tab view rebuilds the title itself in
         // createTabView so the count stays current.
@@ -117,7 +117,7 @@ open class FutureTpslParentDialogFragment : BottomTipDialogFragment() {
     }
 
     fun getConfirmButton(): AsterButton? = buttonsBinding?.btnConfirm
-    fun getButtonCancel(): AsterButton? = buttonsBinding?.btnCancel
+    fun getCancelButton(): AsterButton? = buttonsBinding?.btnCancel
 
     override fun onCustomViewInflated(view: View) {
         negateParentMargins(view)
@@ -255,7 +255,7 @@ open class FutureTpslParentDialogFragment : BottomTipDialogFragment() {
     private val position: FuturePosition?
         get() = currentPosition
 
-    private fun isPartialTpslOnly(): Boolean =
+    fun isPartialTpslOnly(): Boolean =
         arguments?.getBoolean("KEY_ADD_PARTIAL_TPSL_ONLY") ?: false
 
     private fun buildTabs(): List<TabPageBean2> {

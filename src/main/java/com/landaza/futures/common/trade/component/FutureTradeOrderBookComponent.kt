@@ -38,7 +38,7 @@ import viewmodel.createViewModel
  */
 abstract class FutureTradeOrderBookComponent : OrderBookPanel() {
 
-    override val layoutId: Int = R.layout.futures_layout_trade_order_book
+    override fun getLayoutId(): Int = R.layout.futures_layout_trade_order_book
 
     /**
      * Uses the host fragment's ViewModel store when there is one, otherwise this panel's, so the
@@ -115,7 +115,7 @@ abstract class FutureTradeOrderBookComponent : OrderBookPanel() {
             val markPriceStr = withContext(Dispatchers.Default) {
                 FormatUtils.formatPrice(markPrice, klineViewModel!!.marketPair.pricePrecision(), false)
             }
-            orderBookLayout?.setMarkPrice(markPriceStr)
+            orderBookLayout?.markPrice = markPriceStr
         }
     }
 

@@ -31,7 +31,7 @@ class OrderBookPairListener(
                         owner.orderBookLayout?.clearDisplay()
                     }
                     owner.futureMarketViewModel.value.pairLiveData.postValue(pair)
-                    val isSelected = owner.isResumed
+                    val isSelected = owner.isResumed()
                     // The fragment is preferred as the subscription owner, then the activity. With
                     // neither, nothing is subscribed.
                     owner.fragment?.let {

@@ -37,7 +37,7 @@ abstract class TradeFooterComponent : KlineSwitchPanel(0) {
     var twapCount: Int = 0
     var botCount: Int = 0
 
-    override val layoutId: Int = R.layout.futures_layout_trade_footer
+    override fun getLayoutId(): Int = R.layout.futures_layout_trade_footer
 
     @Suppress("UNCHECKED_CAST")
     val tabTitles: List<FuturesBottomTabTitle> by lazy(k0_2(this) as () -> List<FuturesBottomTabTitle>)
@@ -79,7 +79,7 @@ abstract class TradeFooterComponent : KlineSwitchPanel(0) {
         observeLiveData(component.klineViewModel.openOrders) {
             // Emissions arriving while paused or logged out are dropped, so the count stays stale
             // until the next emission.
-            if (isResumed && LoginManager.isLoggedIn()) {
+            if (isResumed() && LoginManager.isLoggedIn()) {
                 if (AppConfig.isDebug) {
                     Log.d(tag, "OpenOrder update")
                 }
@@ -94,7 +94,7 @@ abstract class TradeFooterComponent : KlineSwitchPanel(0) {
         }
 
         observeLiveData(component.klineViewModel.futurePositions) {
-            if (isResumed && LoginManager.isLoggedIn()) {
+            if (isResumed() && LoginManager.isLoggedIn()) {
                 if (AppConfig.isDebug) {
                     Log.d(tag, "futurePosition update")
                 }

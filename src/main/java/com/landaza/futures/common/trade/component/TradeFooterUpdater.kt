@@ -164,7 +164,7 @@ class TradeFooterUpdater(
                 // leverage.
                 val cancelTimer = p1 as Boolean?
                 if (cancelTimer == null) {
-                    DataCentral.getBlock(FuturePositionModeDataBlock::class.java, true)?.setFailed(false)
+                    DataCentral.getBlock(FuturePositionModeDataBlock::class.java, true)?.failed = false
                 } else if (cancelTimer) {
                     owner.binding?.hedgeModeOpenLayout?.visibility = View.VISIBLE
                     owner.binding?.crossLayout?.visibility = View.GONE

@@ -31,10 +31,9 @@ import app.actions.StateViewModel
 class FutureFundingFeeNotifyPrefDialog : BaseBottomDialogFragment() {
     private val pageName = "FutureFundingFeeNotifyPrefDialog"
 
-    override val logTag: String
-        get() {
-            return pageName
-        }
+    override fun getLogTag(): String {
+        return pageName
+    }
 
     private val backgroundRes = drawable.finance_bg_round_bottom_dialog_fragment
 

@@ -31,12 +31,11 @@ abstract class FutureBaseOrderStrategyDetailsActivity : BaseMvvmActivity() {
         get() {
             return "futures_strategy_order"
         }
-    final override val productType: String
-        get() {
-            return "future"
-        }
+    final override fun getProductType(): String {
+        return "future"
+    }
 
-    final override val tag: String = javaClass.simpleName
+    final override fun getTag2(): String = javaClass.simpleName
     private var binding: ButtonRecyclerBinding? = null
     final override val isPadLayoutSupported: Boolean = true
     private val items = ArrayList<Any>()
@@ -45,10 +44,9 @@ abstract class FutureBaseOrderStrategyDetailsActivity : BaseMvvmActivity() {
     abstract fun getTpslViewModel(): StrategyOrderUpdater
     abstract fun findMarketPair(symbol: String): FutureMarketPair?
 
-    final override val layoutId: Int
-        get() {
-            return R.layout.futures_activity_order_strategy_details
-        }
+    final override fun getLayoutId(): Int {
+        return R.layout.futures_activity_order_strategy_details
+    }
 
     final override val backgroundColorRes: Int
         get() {

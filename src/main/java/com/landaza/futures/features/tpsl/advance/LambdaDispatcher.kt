@@ -424,7 +424,7 @@ class LambdaDispatcher(
             15 -> {
                 val binding = target as TradeHeaderComponent
                 val clickView = arg as TextView?
-                androidx.appcompat.widget.c.l("/future/preferences/assetMode").c(binding.context)
+                androidx.appcompat.widget.c.l("/future/preferences/assetMode").c(binding.getContext())
                 return Unit
             }
             16 -> {
@@ -461,7 +461,7 @@ class LambdaDispatcher(
             19 -> {
                 val viewModel = target as CampaignStageViewModel
                 val data = viewModel.stageConfigs
-                val response = (arg as ResponseWrapper).result as StageConfigResponse?
+                val response = (arg as ResponseWrapper<*>).result as StageConfigResponse?
                 if (response != null) {
                     val current = ArrayList(data.value)
                     // Stage keys are parsed with toInt, so a non-numeric key throws
@@ -562,7 +562,7 @@ class LambdaDispatcher(
                 return Unit
             }
             26 -> {
-                val fragment = target as FinanceMDTradeInfoComponentFragment
+                val fragment = target as FinanceMDTradeInfoComponentFragment<*, *, *>
                 val pair = arg as BaseMarketPair?
                 val currentPair2 = fragment.currentPair2;
                 var newPair = pair;

@@ -47,7 +47,7 @@ class FutureChaseOrder(
 
     enum class ChaseMode { BBO, OFFSET }
 
-    private var chaseMode = ChaseMode.BBO
+    var chaseMode = ChaseMode.BBO
     enum class ValueMode { PRICE, PERCENT }
     private val valueMode = ValueMode.PRICE
 
@@ -107,10 +107,10 @@ class FutureChaseOrder(
                 order.chaseOffsetType = valueMode.name
             }
 
-            order.maxChaseOffset = chaseOrderView?.getMaxChaseOffset()
+            order.maxChaseOffset = chaseOrderView?.maxChaseOffset
             // The offset type is sent only alongside a max offset value, so a type never goes out
             // without its value.
-            order.maxChaseOffsetType = chaseOrderView?.getMaxChaseOffsetType()?.takeIf { chaseOrderView?.getMaxChaseOffset() != null }?.name
+            order.maxChaseOffsetType = chaseOrderView?.maxChaseOffsetType?.takeIf { chaseOrderView?.maxChaseOffset != null }?.name
             order.isHidden = hiddenOrderCheckbox?.isChecked == true
             order.bid1Price = vmOrder.available
             order.ask1Price = vmOrder.margin
@@ -128,7 +128,7 @@ class FutureChaseOrder(
     private fun updatePriceRange() {
         // Empty or non-numeric max offset text clears the preview instead of computing with a
         // missing value.
-        val maxOffsetValue = chaseOrderView?.getMaxChaseOffset()?.toBigDecimalOrNull()
+        val maxOffsetValue = chaseOrderView?.maxChaseOffset?.toBigDecimalOrNull()
         if (maxOffsetValue == null) {
             chaseOrderView?.setBidAskValues(null, null)
             return
@@ -142,7 +142,7 @@ class FutureChaseOrder(
             return
         }
 
-        val maxType = chaseOrderView?.getMaxChaseOffsetType() ?: return
+        val maxType = chaseOrderView?.maxChaseOffsetType ?: return
         // Bid moves up and ask moves down by the max offset; e.g. bid 100, ask 101, max 2 gives
         // 102 and 99, with the ask floored at zero.
         val (limitBid, limitAsk) = when (maxType) {
@@ -250,7 +250,7 @@ class FutureChaseOrder(
             updateOffsetValues()
         }
 
-        gapInput?.setOnLabelClickListener(null)
+        gapInput?.onLabelClickListener = null
 
         gapInput?.editText?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -270,7 +270,7 @@ class FutureChaseOrder(
             }
         })
 
-        chaseOrderView?.etChaseMaxOffset?.setOnLabelClickListener(null)
+        chaseOrderView?.etChaseMaxOffset?.onLabelClickListener = null
 
         chaseOrderView?.visibility = View.VISIBLE
         chaseOrderView?.setCurrentQuoteAsset(orderViewModel.getQuoteAsset())

@@ -54,21 +54,21 @@ class FutureScaledOrder(
 
     private val title = view.context.getString(R.string.future_scaled_order)
     private val inputsLayout: LinearLayout? = view.findViewById(FuturesR.id.scaledOrderInputsLayout)
-    private val lowestPriceField: TextInputField? = view.findViewById(FuturesR.id.scaledLowestPrice)
-    private val highestPriceField: TextInputField? = view.findViewById(FuturesR.id.scaledHighestPrice)
-    private val orderCountField: TextInputField? = view.findViewById(FuturesR.id.scaledOrderCount)
+    val lowestPriceField: TextInputField? = view.findViewById(FuturesR.id.scaledLowestPrice)
+    val highestPriceField: TextInputField? = view.findViewById(FuturesR.id.scaledHighestPrice)
+    val orderCountField: TextInputField? = view.findViewById(FuturesR.id.scaledOrderCount)
     private val distributionLayout: LinearLayout? = view.findViewById(FuturesR.id.layoutScaledDistribution)
-    private val distributionValueView: TextView? = view.findViewById(FuturesR.id.tvScaledDistributionValue)
+    val distributionValueView: TextView? = view.findViewById(FuturesR.id.tvScaledDistributionValue)
     private val distributionLabelView: WalletTipsTextView? = view.findViewById(FuturesR.id.tvScaledDistributionLabel)
 
-    private var distributionStrategy = DistributionStrategy.EQUAL
-    private var subMode = SubMode.CONSTANT_DIFFERENCE
+    var distributionStrategy = DistributionStrategy.EQUAL
+    var subMode = SubMode.CONSTANT_DIFFERENCE
 
     /**
      * Set once by updateRandomSeed while RANDOM is selected and then kept, so repeated previews
      * and the submitted config share one seed.
      */
-    private var randomSeed: Long? = null
+    var randomSeed: Long? = null
 
     private val textWatcher = MultiTextWatcher(this, 1)
 

@@ -81,7 +81,7 @@ public final class DetailTabContents {
         if ((dirty & 0x13) == 18 && c.i()) {
             c.D();
         } else {
-            long trackColor = ((AsterColorScheme) c.M(AsterThemeProviders.colorsLocal)).backgroundColors.subtle;
+            long trackColor = ((AsterColorScheme) c.M(AsterThemeProviders.colorsLocal)).backgroundColors.getInteractive01();
             androidx.compose.ui.j_2 sizeModifier = SizeKt.j(androidx.compose.ui.j_2.a_2.a, itemSize);
             c.L(-1727082195);
             // A new ArcDrawer is built when the ratio slot is 4, when the theme track color
@@ -221,7 +221,7 @@ public final class DetailTabContents {
             TagComposables.remoteIcon(item.icon, null, 0.0F, c, 0, 6);
             String symbol = item.symbol;
             v0_2 symbolStyle = ((AsterTypography) c.M(typographyLocal)).subtitle5;
-            x6_2.b(symbol, null, ((AsterColorScheme) c.M(AsterThemeProviders.colorsLocal)).textColors.primary, 0L,
+            x6_2.b(symbol, null, ((AsterColorScheme) c.M(AsterThemeProviders.colorsLocal)).textColors.getPrimary(), 0L,
                     null, 0L, null, 0L, 0, false, 0, 0, null, symbolStyle, c, 0, 0, 65530);
             c.V(true);
             c.L(255819697);
@@ -276,22 +276,22 @@ public final class DetailTabContents {
             // branch's slots.
             if (item.isPositive) {
                 c.L(-154425178);
-                indicatorColor = AsterThemeAccessors.getColors(c).statusColors.positive;
+                indicatorColor = AsterThemeAccessors.getColors(c).textColors.getBuy();
                 c.V(false);
             } else {
                 c.L(-154323963);
-                indicatorColor = AsterThemeAccessors.getColors(c).statusColors.negative;
+                indicatorColor = AsterThemeAccessors.getColors(c).textColors.getSell();
                 c.V(false);
             }
             drawIndicator(filledRatio, indicatorColor, c, 0);
             String label = item.label;
             v0_2 labelStyle = AsterThemeAccessors.getTypography(c).caption;
-            x6_2.b(label, null, AsterThemeAccessors.getColors(c).textColors.secondary, 0L, null, 0L, null, 0L, 0,
+            x6_2.b(label, null, AsterThemeAccessors.getColors(c).textColors.getSecondary(), 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, null, labelStyle, c, 0, 0, 65530);
             c.V(true);
             String subLabel = item.subLabel;
             v0_2 subLabelStyle = AsterThemeAccessors.getTypography(c).subtitle7;
-            x6_2.b(subLabel, null, AsterThemeAccessors.getColors(c).textColors.tertiary, 0L, null, 0L, null, 0L, 0,
+            x6_2.b(subLabel, null, AsterThemeAccessors.getColors(c).textColors.getThird(), 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, null, subLabelStyle, c, 0, 0, 65530);
             c.V(true);
             c.V(true);
@@ -556,12 +556,12 @@ public final class DetailTabContents {
             p0_2 typographyLocal = AsterThemeProviders.typographyLocal;
             v0_2 titleStyle = ((AsterTypography) c.M(typographyLocal)).subtitle7;
             p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
-            x6_2.b(title, null, ((AsterColorScheme) c.M(colorsLocal)).textColors.tertiary, 0L, null, 0L, null, 0L, 0,
+            x6_2.b(title, null, ((AsterColorScheme) c.M(colorsLocal)).textColors.getThird(), 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, null, titleStyle, c, dirty & 0xe, 0, 65530);
             v0_2 subtitleStyle = ((AsterTypography) c.M(typographyLocal)).buttonS;
             // Shifts the subtitle slot from 0x70 down to 0xe, since subtitle is this text's first
             // argument. For example, 32 >> 3 = 4.
-            x6_2.b(subtitle, null, ((AsterColorScheme) c.M(colorsLocal)).textColors.primary, 0L, null, 0L, null, 0L,
+            x6_2.b(subtitle, null, ((AsterColorScheme) c.M(colorsLocal)).textColors.getPrimary(), 0L, null, 0L, null, 0L,
                     0, false, 0, 0, null, subtitleStyle, c, dirty >> 3 & 0xe, 0, 65530);
             c.V(true);
         }

@@ -127,7 +127,7 @@ public final class DetailTabSections {
                 p0_2 typographyLocal = AsterThemeProviders.typographyLocal;
                 v0_2 titleStyle = ((AsterTypography) composerImpl.M(typographyLocal)).subtitle5;
                 p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
-                x6_2.b(title, null, ((AsterColorScheme) composerImpl.M(colorsLocal)).text.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0,
+                x6_2.b(title, null, ((AsterColorScheme) composerImpl.M(colorsLocal)).textColors.getPrimary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0,
                         65530);
                 composerImpl.L(-935692757);
                 // When onEditClick is null no edit control is emitted, and the title sits alone in
@@ -153,11 +153,11 @@ public final class DetailTabSections {
                     int editLabelRes = com.landaza.common.R.string._edit;
                     // One string serves as both the icon description and the visible label.
                     String editDescription = StringResources.load(composerImpl, editLabelRes);
-                    long editColor = ((AsterColorScheme) composerImpl.M(colorsLocal)).text.link;
+                    long editColor = ((AsterColorScheme) composerImpl.M(colorsLocal)).textColors.getLink();
                     o1_2.a(painter, editDescription, SizeKt.j(companion, SectionSpacing), editColor, composerImpl, 392, 0);
                     String editLabel = StringResources.load(composerImpl, editLabelRes);
                     v0_2 editStyle = ((AsterTypography) composerImpl.M(typographyLocal)).btnLink3;
-                    x6_2.b(editLabel, null, ((AsterColorScheme) composerImpl.M(colorsLocal)).text.link, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, editStyle, composerImpl, 0,
+                    x6_2.b(editLabel, null, ((AsterColorScheme) composerImpl.M(colorsLocal)).textColors.getLink(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, editStyle, composerImpl, 0,
                             0, 65530);
                     // Balances the edit row opened above, and runs only when onEditClick is
                     // non-null.

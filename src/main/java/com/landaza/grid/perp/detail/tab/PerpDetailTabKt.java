@@ -158,7 +158,7 @@ public final class PerpDetailTabKt {
             PositionTags.SideTag(sideLabel, null, 0.0F, composer, 0, 6);
             String symbol = position.symbol;
             v0_2 titleStyle = ((AsterTypography) composer.M(localTypography)).title;
-            x6_2.b(symbol, null, ((AsterColorScheme) composer.M(AsterThemeProviders.localColors)).text.primary, 0L, null, 0L,
+            x6_2.b(symbol, null, ((AsterColorScheme) composer.M(AsterThemeProviders.localColors)).textColors.getPrimary(), 0L, null, 0L,
                     null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
             Number leverage = position.leverage;
             composer.L(761091708);
@@ -338,7 +338,7 @@ public final class PerpDetailTabKt {
             // received an onEdit, and only the first row of a card ever does.
             if (cell.editable && editAction != null) {
                 Painter editIcon = PainterResources.painterResource(com.landaza.base.R.drawable.icon_edit, 0, composer);
-                long iconTint = ((AsterColorScheme) composer.M(AsterThemeProviders.localColors)).text.tertiary;
+                long iconTint = ((AsterColorScheme) composer.M(AsterThemeProviders.localColors)).textColors.getThird();
                 o1_2.a(editIcon, null,
                         androidx.compose.foundation.b0_2.d(15, SizeKt.j(emptyModifier, EDIT_ICON_SIZE), null, editAction, false),
                         iconTint, composer, 56, 0);

@@ -131,7 +131,7 @@ public final class TabComposables {
             x3_2.d(composerImpl, columnModifier, setModifier);
             // Clickable header card: date/time, matched profit and expand chevron
             androidx.compose.ui.j_2 cardModifier = androidx.compose.foundation.b0_2.d(15,
-                    BackgroundKt.b(androidx.compose.ui.draw.h_2.a(SizeKt.c(modifierCompanion, 1.0F), AsterThemeAccessors.getShapes(composerImpl).medium), AsterThemeAccessors.getColors(composerImpl).backgroundColors.surface,
+                    BackgroundKt.b(androidx.compose.ui.draw.h_2.a(SizeKt.c(modifierCompanion, 1.0F), AsterThemeAccessors.getShapes(composerImpl).medium), AsterThemeAccessors.getColors(composerImpl).backgroundColors.getInteractiveBg(),
                     k1_2.a), null, onClick, false);
             float start = AsterThemeAccessors.getSpacing(composerImpl).lg;
             float end = AsterThemeAccessors.getSpacing(composerImpl).sm;
@@ -192,10 +192,10 @@ public final class TabComposables {
             x3_2.d(composerImpl, dateColumnModifier, setModifier);
             String dateLine = item.dateLine;
             v0_2 dateStyle = AsterThemeAccessors.getTypography(composerImpl).body2;
-            x6_2.b(dateLine, null, AsterThemeAccessors.getColors(composerImpl).textColors.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, dateStyle, composerImpl, 0, 0, 65530);
+            x6_2.b(dateLine, null, AsterThemeAccessors.getColors(composerImpl).textColors.getPrimary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, dateStyle, composerImpl, 0, 0, 65530);
             String timeLine = item.timeLine;
             v0_2 timeStyle = AsterThemeAccessors.getTypography(composerImpl).body2;
-            x6_2.b(timeLine, null, AsterThemeAccessors.getColors(composerImpl).textColors.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, timeStyle, composerImpl, 0, 0, 65530);
+            x6_2.b(timeLine, null, AsterThemeAccessors.getColors(composerImpl).textColors.getPrimary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, timeStyle, composerImpl, 0, 0, 65530);
             // This matches the B() that opened the date column. The next three V(true) calls close
             // the profit column, the weighted row and the card row, in that order.
             composerImpl.V(true);
@@ -225,7 +225,7 @@ public final class TabComposables {
             composerImpl.V(true);
             composerImpl.V(true);
             androidx.compose.ui.graphics.vector.c dropdownIcon = DropdownIcons.getDropdownIcon();
-            long iconTint = AsterThemeAccessors.getColors(composerImpl).textColors.secondary;
+            long iconTint = AsterThemeAccessors.getColors(composerImpl).textColors.getSecondary();
             // The chevron turns 180 degrees while expanded and rests at 0 otherwise.
             o1_2.b(dropdownIcon, null, androidx.compose.ui.draw.t_2.a(SizeKt.j(modifierCompanion, SPACING), expanded ? 180.0F : 0.0F), iconTint, composerImpl, 48, 0);
             composerImpl.V(true);
@@ -432,11 +432,11 @@ public final class TabComposables {
                 long textColor;
                 if (loading) {
                     composerImpl.L(-1975707499);
-                    textColor = ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).textColors.secondary;
+                    textColor = ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).textColors.getSecondary();
                     composerImpl.V(false);
                 } else {
                     composerImpl.L(-1975623210);
-                    textColor = ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).textColors.disabled;
+                    textColor = ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).textColors.getDisabled();
                     composerImpl.V(false);
                 }
                 // The link fills the width, takes lg vertical padding, and accepts clicks only

@@ -16,19 +16,19 @@ internal fun syncKlineParams(
         (fragment as? DialogController)?.let { controller ->
             runCatching {
                 DialogControllerDefaults.showOptionsDialogDefault(
-                    host = controller,
-                    symbol = params.symbol,
-                    interval = params.interval,
-                    priceAccuracy = params.tickSize,
-                    quoteAccuracy = params.quantityPrecision,
-                    isMany = false,
-                    contractName = params.pair,
-                    contractType = params.contractType,
-                    isDepth = false,
-                    baseAsset = params.baseAsset,
-                    quoteAsset = params.quoteAsset,
-                    onTime = params.listingTime,
-                    defaultsMask = 256,
+                    controller,
+                    params.symbol,
+                    params.interval,
+                    params.tickSize,
+                    params.quantityPrecision,
+                    false,
+                    params.pair,
+                    params.contractType,
+                    false,
+                    params.baseAsset,
+                    params.quoteAsset,
+                    params.listingTime,
+                    256,
                 )
             }.onSuccess {
                 // Recorded only on success, so a failed show is retried on the next call with the

@@ -157,7 +157,7 @@ public final class BotAccountDialog {
                         float cornerRadius = BotAccountDialog.CornerRadius;
                         androidx.compose.ui.j_2 cardBackground = BackgroundKt.b(androidx.compose.ui.draw.h_2.a(cardFillWidth,
                                 v.i_2.c(cornerRadius, cornerRadius, 0.0F, 0.0F, 12)),
-                                AsterThemeAccessors.getColors(dialogComposer).background.secondary, k1_2.a);
+                                AsterThemeAccessors.getColors(dialogComposer).backgroundColors.getInteractiveBg(), k1_2.a);
                         // 卡片自身处理点击，点在卡片上不会触发外层的 onCancel
                         dialogComposer.L(527496213);
                         Object rememberedCardClick = dialogComposer.w();
@@ -229,7 +229,7 @@ public final class BotAccountDialog {
                                 null, null, 0.0F, null, dialogComposer, 440, 120);
                         String titleText = z0.f_2.b(dialogComposer, R.string.grid_bot_account_notice_title);
                         v0_2 titleStyle = AsterThemeAccessors.getTypography(dialogComposer).title;
-                        long titleColor = AsterThemeAccessors.getColors(dialogComposer).text.primary;
+                        long titleColor = AsterThemeAccessors.getColors(dialogComposer).textColors.getPrimary();
                         x6_2.b(titleText, SizeKt.c(modifierCompanion, 1.0F), titleColor, 0L, null, 0L, new i1.g_2(3), 0L, 0,
                                 false, 0, 0, null, titleStyle, dialogComposer, 48, 0, 65016);
                         BotAccountDialog.NoticeList(dialogComposer, 0);
@@ -373,13 +373,13 @@ public final class BotAccountDialog {
                 p0_2 typographyLocal = AsterThemeProviders.LocalTypography;
                 v0_2 indexStyle = ((AsterTypography) restartComposer.M(typographyLocal)).body;
                 p0_2 colorsLocal = AsterThemeProviders.LocalColors;
-                long indexColor = ((AsterColorScheme) restartComposer.M(colorsLocal)).text.secondary;
+                long indexColor = ((AsterColorScheme) restartComposer.M(colorsLocal)).textColors.getSecondary();
                 // The index takes a fixed IndexWidth, so every notice text starts at the same
                 // horizontal offset.
                 x6_2.b(str, SizeKt.m(modifierCompanion, IndexWidth), indexColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         null, indexStyle, restartComposer, 48, 0, 65528);
                 v0_2 noticeStyle = ((AsterTypography) restartComposer.M(typographyLocal)).body;
-                long noticeColor = ((AsterColorScheme) restartComposer.M(colorsLocal)).text.secondary;
+                long noticeColor = ((AsterColorScheme) restartComposer.M(colorsLocal)).textColors.getSecondary();
                 if (!(1.0F > 0.0)) {
                     u.a_2.a("invalid weight; must be greater than zero");
                 }

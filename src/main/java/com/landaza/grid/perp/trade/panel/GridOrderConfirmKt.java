@@ -203,7 +203,7 @@ public final class GridOrderConfirmKt {
                                         androidx.compose.ui.j_2 sheetModifier = BackgroundKt.b(
                                                 androidx.compose.ui.draw.h_2.a(fillWidth,
                                                         Shapes.roundedCorners(radius, radius, 0.0F, 0.0F, 12)),
-                                                ((AsterColorScheme) composer2.M(AsterThemeProviders.localColors)).background.secondary,
+                                                ((AsterColorScheme) composer2.M(AsterThemeProviders.localColors)).backgroundColors.getInteractiveBg(),
                                                 k1_2.a);
                                         composer2.L(356819009);
                                         Object remembered4 = composer2.w();
@@ -391,13 +391,13 @@ public final class GridOrderConfirmKt {
             String title = StringResources.getString(restartComposer, com.landaza.common.R.string.grid_preference_order_confirmation);
             v0_2 titleStyle = ((AsterTypography) restartComposer.M(AsterThemeProviders.localTypography)).heading;
             p0_2 colorsLocal = AsterThemeProviders.localColors;
-            long titleColor = ((AsterColorScheme) restartComposer.M(colorsLocal)).text.primary;
+            long titleColor = ((AsterColorScheme) restartComposer.M(colorsLocal)).textColors.getPrimary();
             androidx.compose.ui.f_2 center = androidx.compose.ui.d_2.a_2.e;
             BoxScopeInstance boxScope = BoxScopeInstance.a;
             x6_2.b(title, SizeKt.c(boxScope.h(companion, center), 1.0F), titleColor, 0L, null, 0L,
                     new TextAlignment(3), 0L, 0, false, 0, 0, null, titleStyle, restartComposer, 0, 0, 65016);
             androidx.compose.ui.graphics.vector.c closeIcon = CloseIcons.close();
-            long iconTint = ((AsterColorScheme) restartComposer.M(colorsLocal)).text.primary;
+            long iconTint = ((AsterColorScheme) restartComposer.M(colorsLocal)).textColors.getPrimary();
             o1_2.b(
                     closeIcon,
                     null,
@@ -721,7 +721,7 @@ public final class GridOrderConfirmKt {
             String symbol = params.symbol;
             GridDirection direction = params.direction;
             v0_2 symbolStyle = ((AsterTypography) restartComposer.M(AsterThemeProviders.localTypography)).subheading;
-            x6_2.b(symbol, null, ((AsterColorScheme) restartComposer.M(AsterThemeProviders.localColors)).text.primary,
+            x6_2.b(symbol, null, ((AsterColorScheme) restartComposer.M(AsterThemeProviders.localColors)).textColors.getPrimary(),
                     0L, null, 0L, null, 0L, 0, false, 0, 0, null, symbolStyle, restartComposer, 0, 0, 65530);
             restartComposer.V(true);
             r2_2 tagRowPolicy = p2_2.a(
@@ -865,7 +865,7 @@ public final class GridOrderConfirmKt {
             // same tertiary color and padding.
             if (tooltip != null) {
                 restartComposer.L(1046519219);
-                long labelColor = ((AsterColorScheme) restartComposer.M(AsterThemeProviders.localColors)).text.tertiary;
+                long labelColor = ((AsterColorScheme) restartComposer.M(AsterThemeProviders.localColors)).textColors.getThird();
                 restartComposer.L(-1490255344);
                 Object remembered2 = restartComposer.w();
                 if (remembered2 == empty) {
@@ -887,7 +887,7 @@ public final class GridOrderConfirmKt {
             } else {
                 restartComposer.L(1046827855);
                 x6_2.b(str, labelPadding,
-                        ((AsterColorScheme) restartComposer.M(AsterThemeProviders.localColors)).text.tertiary,
+                        ((AsterColorScheme) restartComposer.M(AsterThemeProviders.localColors)).textColors.getThird(),
                         0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, restartComposer,
                         changed & 0xe, 0, 65528);
                 restartComposer.V(false);
@@ -898,7 +898,7 @@ public final class GridOrderConfirmKt {
             }
             x2_2.a(restartComposer, new q1_2(1.0F, true));
             x6_2.b(str2, null,
-                    ((AsterColorScheme) restartComposer.M(AsterThemeProviders.localColors)).text.primary,
+                    ((AsterColorScheme) restartComposer.M(AsterThemeProviders.localColors)).textColors.getPrimary(),
                     0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, restartComposer,
                     (changed >> 3) & 0xe, 0, 65530);
             restartComposer.V(true);
@@ -1011,7 +1011,7 @@ public final class GridOrderConfirmKt {
             String dontShowAgain = StringResources.getString(restartComposer, com.landaza.common.R.string.grid_order_confirm_dont_show_again);
             v0_2 captionStyle = ((AsterTypography) restartComposer.M(AsterThemeProviders.localTypography)).caption;
             x6_2.b(dontShowAgain, null,
-                    ((AsterColorScheme) restartComposer.M(AsterThemeProviders.localColors)).text.secondary,
+                    ((AsterColorScheme) restartComposer.M(AsterThemeProviders.localColors)).textColors.getSecondary(),
                     0L, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, restartComposer, 0, 0, 65530);
             restartComposer.V(true);
             String strB2 = StringResources.getString(restartComposer, com.landaza.common.R.string.confirm);

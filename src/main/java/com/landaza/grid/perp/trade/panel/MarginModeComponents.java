@@ -121,7 +121,7 @@ public final class MarginModeComponents {
             String str = StringResources.getString(startRestartGroup, R.string.grid_margin_mode_title);
             v0_2 typography = ((AsterTypography) startRestartGroup.M(AsterThemeProviders.LocalTypography)).title;
             p0_2 colorsLocal = AsterThemeProviders.LocalColors;
-            long theme = ((AsterColorScheme) startRestartGroup.M(colorsLocal)).text.primary;
+            long theme = ((AsterColorScheme) startRestartGroup.M(colorsLocal)).textColors.getPrimary();
             androidx.compose.ui.f_2 contentAlignment = androidx.compose.ui.d_2.a_2.e;
             BoxScopeInstance boxScope = BoxScopeInstance.a;
             // The title fills the width and is centred, so the close icon overlaps its end rather
@@ -129,7 +129,7 @@ public final class MarginModeComponents {
             x6_2.b(str, SizeKt.c(boxScope.h(modifier, contentAlignment), 1.0F), theme, 0L, null, 0L,
                     new TextOverflowOption(3), 0L, 0, false, 0, 0, null, typography, startRestartGroup, 0, 0, 65016);
             androidx.compose.ui.graphics.vector.c imageVector = CloseIcons.getIcon();
-            long themeC = ((AsterColorScheme) startRestartGroup.M(colorsLocal)).text.primary;
+            long themeC = ((AsterColorScheme) startRestartGroup.M(colorsLocal)).textColors.getPrimary();
             // The icon has no content description. Tapping it calls onClose.
             o1_2.b(imageVector, null,
                     androidx.compose.foundation.b0_2.d(15,
@@ -233,13 +233,13 @@ public final class MarginModeComponents {
                 p0_2 typographyLocal = AsterThemeProviders.LocalTypography;
                 v0_2 typography = ((AsterTypography) startRestartGroup.M(typographyLocal)).description;
                 p0_2 colorsLocal = AsterThemeProviders.LocalColors;
-                long theme = ((AsterColorScheme) startRestartGroup.M(colorsLocal)).text.secondary;
+                long theme = ((AsterColorScheme) startRestartGroup.M(colorsLocal)).textColors.getSecondary();
                 // The number takes the fixed 21 wide column. The text beside it takes the rest of
                 // the row.
                 x6_2.b(strU, SizeKt.m(modifier, numberWidth), theme, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                         typography, startRestartGroup, 48, 0, 65528);
                 v0_2 typography2 = ((AsterTypography) startRestartGroup.M(typographyLocal)).description;
-                long theme2 = ((AsterColorScheme) startRestartGroup.M(colorsLocal)).text.secondary;
+                long theme2 = ((AsterColorScheme) startRestartGroup.M(colorsLocal)).textColors.getSecondary();
                 // The weight is the constant 1.0, so this check never fires. A weight of zero or
                 // less would throw.
                 if (!(1.0F > 0.0)) {

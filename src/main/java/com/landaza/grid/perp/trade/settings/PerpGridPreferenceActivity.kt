@@ -6,7 +6,7 @@ import com.landaza.base.activity.BaseAppActivity
 import theme.AppTheme
 
 class PerpGridPreferenceActivity : BaseAppActivity() {
-  override val tag: String = "PerpGridPreferenceActivity"
+  override fun getTag2(): String = "PerpGridPreferenceActivity"
 
   override fun getScreenName(): String = "grid_preferences"
 
@@ -26,5 +26,5 @@ class PerpGridPreferenceActivity : BaseAppActivity() {
    */
   override fun getLayoutId(): Int = 0
 
-  override fun hasToolbar(): Boolean = false
+  override fun hasToolbar2(): Boolean = false
 }

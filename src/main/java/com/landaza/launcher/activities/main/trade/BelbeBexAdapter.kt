@@ -20,7 +20,7 @@ import app.derivatives.TextBlock
 import app.callbacks5.AbstractStringDataBlock
 import dimension.DimensionUtils
 import app.promo.FuturesApiLocator
-import tabitem.TabItem
+import tabview.TabItem
 import java.util.Locale
 
 internal class BelbeBexAdapter(private val fragment: TradeParentFragment) : XTabLayout.TabAdapter() {

@@ -125,7 +125,7 @@ class FeatureHubActivity : BaseAppActivity() {
                         kotlin.e_2.b(it)
                     }
                 }
-            } else if (po?.dexConnectType?.isLanviraWallet == true) {
+            } else if (po?.dexConnectType?.isLanviraWallet() == true) {
                 // Lanvira sessions are logged out instead. Other connect types only get the account
                 // request above.
                 LanviraWalletManager.logout()

@@ -407,7 +407,7 @@ fun ConnectedWalletPanel(
         // Lanvira 钱包显示其账户标签。
         val lanviraLabel = remember {
             var label = ""
-            if (po.dexConnectType?.isLanviraWallet == true) {
+            if (po.dexConnectType?.isLanviraWallet() == true) {
                 val value = LanviraSession.accountLabel.value
                 if (value != null) {
                     label = value.trim()

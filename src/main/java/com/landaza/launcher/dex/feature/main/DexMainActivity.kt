@@ -11,7 +11,10 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.events.FundStatusEventBus
+import app.guide.FeatureGuideListener
 import app.settings2.StorageManager
+import com.landaza.launcher.dex.widget.FeatureGuideOverlay
+import kotlin.jvm.internal.FunctionReferenceImpl
 import app.state.SessionStateHolder
 import app.viewmodel.counter.CounterViewModel
 import com.landaza.dex.api.bean.PageJumpParams
@@ -29,7 +32,7 @@ import viewmodel.ComponentHost
  * which opens the tab the splash asked for (or the last one visited) and starts listening to
  * the login state, jump requests and fund events.
  */
-class DexMainActivity : Hilt_DexMainActivity() {
+class DexMainActivity : Hilt_DexMainActivity(), FeatureGuideListener {
 
     companion object {
         /** Set once the first main screen of the process has finished its start-up. */
@@ -49,7 +52,7 @@ class DexMainActivity : Hilt_DexMainActivity() {
         const val TAB_GRID = 3
         private const val LAST_TAB_KEY = "dex_last_visited_main_page_tag"
         private const val TAB_TAG_EXTRA = "bundle_tag"
-        private const val GRID_GUIDE_SEEN_KEY = "dex_grid_tab_guide_seen"
+        private const val GRID_GUIDE_SEEN_KEY = "dex_grid_tab_guide_shown"
     }
 
     @JvmField
@@ -162,8 +165,31 @@ class DexMainActivity : Hilt_DexMainActivity() {
         if (store.getBoolean(GRID_GUIDE_SEEN_KEY, false)) return
         if (!DexFeatureGuideGate.guideEnabled.value || DexFeatureGuideGate.activeGuide.value != null) return
         DexFeatureGuideGate.activeGuide.value = DexFeatureGuideGate.Guide.Grid
+        // Back closes the guide (FeatureGuideBackHandler runs the gate's navigator).
+        @Suppress("UNCHECKED_CAST")
+        DexFeatureGuideGate.guideNavigator = this::dismissFeatureGuide as FunctionReferenceImpl
         resolveBackEnabled(true, DexFeatureGuideGate.Guide.Grid)
     }
+
+    /** The guide's own dismiss callback (it marks its guide as shown), run when the guide closes. */
+    private var guideCallback: Function0<*>? = null
+
+    /** A screen's guide (the trade tab's sub-tab guide): Back closes it, as the grid guide. */
+    override fun showGuide(
+        targetView: View,
+        step: FeatureGuideOverlay.GuideStep,
+        trigger: MainContentInitializer?,
+        callback: Function0<*>?,
+    ) {
+        guideCallback = callback
+        if (DexFeatureGuideGate.guideNavigator == null) {
+            @Suppress("UNCHECKED_CAST")
+            DexFeatureGuideGate.guideNavigator = this::dismissFeatureGuide as FunctionReferenceImpl
+        }
+        resolveBackEnabled(true, DexFeatureGuideGate.activeGuide.value)
+    }
+
+    override fun dismiss() = dismissFeatureGuide()
 
     /** Closes the guide on screen and marks the grid guide as seen. */
     fun dismissFeatureGuide() {
@@ -171,6 +197,9 @@ class DexMainActivity : Hilt_DexMainActivity() {
             StorageManager.Initializer.getInstance().kvStore.putBoolean(GRID_GUIDE_SEEN_KEY, true)
         }
         DexFeatureGuideGate.activeGuide.value = null
+        DexFeatureGuideGate.guideNavigator = null
+        guideCallback?.invoke()
+        guideCallback = null
         resolveBackEnabled(true, null)
     }
 

@@ -163,13 +163,13 @@ class TradeContainerFragment : BaseAppFragment() {
                                     // Checked on every emission, so once the flag is set, later
                                     // visible or enabled changes show nothing.
                                     if (!storage.prefs.getBoolean("dex_trade_sub_tab_guide_shown", false)) {
-                                        val guide = DexFeatureGuideGate.nextGuide(
+                                        val guide = DexFeatureGuideGate.resolveGuide(
                                             true,
                                             false,
                                             storage.prefs.getBoolean("dex_grid_tab_guide_shown", false),
                                         )
                                         if (guide == DexFeatureGuideGate.Guide.Trade) {
-                                            val onDismiss = listener::dismissFeatureGuide
+                                            val onDismiss = listener::dismiss
                                             // The gate is checked again at emission time, since
                                             // combine may have been driven by a value that has
                                             // already changed.
@@ -179,8 +179,8 @@ class TradeContainerFragment : BaseAppFragment() {
                                                     // combine in any other screen sees a guide active
                                                     // and holds off.
                                                     DexFeatureGuideGate.activeGuide.value = DexFeatureGuideGate.Guide.Trade
-                                                    DexFeatureGuideGate.onDismiss = onDismiss
-                                                    listener.showFeatureGuide(subTabBar, switchMarketsGuide, null, DispatchingFunction0(storage, 1))
+                                                    DexFeatureGuideGate.guideNavigator = onDismiss as kotlin.jvm.internal.FunctionReferenceImpl
+                                                    listener.showGuide(subTabBar, switchMarketsGuide, null, DispatchingFunction0(storage, 1))
                                                 }
                                             }
                                         }
@@ -241,7 +241,7 @@ class TradeContainerFragment : BaseAppFragment() {
             val guide = DexFeatureGuideGate.activeGuideFlow.value
             // Only the trade guide is dismissed. Guides owned by other screens stay up.
             if (guide == DexFeatureGuideGate.Guide.Trade) {
-                (activity as? FeatureGuideListener)?.dismissFeatureGuide()
+                (activity as? FeatureGuideListener)?.dismiss()
             }
         }
     }

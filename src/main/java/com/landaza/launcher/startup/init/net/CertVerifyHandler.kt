@@ -25,8 +25,8 @@ import app.settings2.StorageManager
 import java.security.cert.X509Certificate
 
 internal class CertVerifyHandler(private val context: Context) {
-    private var pendingCertificate: CertificateNoticeDialog? = null
-    private var pendingSslCertificate: CertificateNoticeDialog? = null
+    var pendingCertificate: CertificateNoticeDialog? = null
+    var pendingSslCertificate: CertificateNoticeDialog? = null
 
     private val certificateStore = LocalCertificateStore
     val tag = "TrustCertificateLogger"

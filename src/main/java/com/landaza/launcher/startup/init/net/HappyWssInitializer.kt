@@ -109,7 +109,7 @@ open class HappyWssInitializer : AndroidInitializer<WssConfig>() {
         }
         builder.reconnect = AppConfig.debugEnabled
         builder.reportHeadersLogger = { message: String ->
-            LoganLogger.log(TAG, message)
+            LoganLogger.logDebug(TAG, message)
         }
         // Each map entry becomes one property of a "t_ws_http_event" event in the "tech" category.
         builder.reportMessageUploadProcessor = { map: Map<String, String> ->

@@ -22,7 +22,7 @@ import app.currency.FutureMarketDataBlock
 import kotlinx.coroutines.FlowPreview
 import locator.ServiceLocator
 import app.core2.ColorStyleViewModel
-import viewmodel.obtainViewModel
+import app.viewmodel.obtainViewModel
 
 /**
  * 收藏列表 Fragment
@@ -44,7 +44,7 @@ open class AsterFuturesMarketFavFragment : BaseAppV2Fragment() {
         arguments?.getString("source") ?: "futures"
     }
 
-    private val favoriteNames = mutableMapOf<String, String>()
+    val favoriteNames = mutableMapOf<String, String>()
 
 
     final override fun getScreenName(): String {
@@ -87,14 +87,14 @@ open class AsterFuturesMarketFavFragment : BaseAppV2Fragment() {
         val application = ApplicationHolder.getApplication()
         // The style data is stored on ColorStyleViewModel and created only on first use, which
         // lets the non-null assertion below hold.
-        if (ColorStyleViewModel.styleLiveData == null) {
-            ColorStyleViewModel.styleLiveData = x_2.b(application)
+        if (ColorStyleViewModel.instance == null) {
+            ColorStyleViewModel.instance = x_2.b(application)
         }
 
-        ColorStyleViewModel.styleLiveData!!.observe(this) {
+        ColorStyleViewModel.instance!!.observe(this) {
         }
 
-        obtainViewModel(this).liveData.observe(this) {
+        this.obtainViewModel().getCurrencyRates().observe(this) {
         }
 
         // 先嘗試同步取得一次

@@ -65,9 +65,9 @@ class AsterFuturesMarketFragment : BaseAppV2Fragment() {
 
     override fun getDisplayTitle(): String = "/markets/markets?at=futures&pm=" + "futures"
 
-    private val viewModel: MarketsItemFutureVM by viewModels()
+    val viewModel: MarketsItemFutureVM by viewModels()
 
-    private val refreshTrigger = kotlinx.coroutines.flow.MutableStateFlow(false)
+    val refreshTrigger = kotlinx.coroutines.flow.MutableStateFlow(false)
 
     val marketType = "future"
 
@@ -112,11 +112,11 @@ class AsterFuturesMarketFragment : BaseAppV2Fragment() {
         val application = ApplicationHolder.getApplication()
         
         // The shared style LiveData is created once and reused by later instances.
-        if (ColorStyleViewModel.styleLiveData == null) {
-            ColorStyleViewModel.styleLiveData = x_2.b(application)
+        if (ColorStyleViewModel.instance == null) {
+            ColorStyleViewModel.instance = x_2.b(application)
         }
         
-        ColorStyleViewModel.styleLiveData.observe(this, FuturesMarketDataObserver(this, 1))
+        ColorStyleViewModel.instance.observe(this, FuturesMarketDataObserver(this, 1))
         AccountConnectionManager.of(this).connectionState().observe(this, ConnectionObserver(this, 12))
     }
 
@@ -384,7 +384,7 @@ class AsterFuturesMarketFragment : BaseAppV2Fragment() {
         CurrencyRate()
     }
 
-    private val topOnlyFlag = lazy {
+    val topOnlyFlag = lazy {
         false
     }
 

@@ -13,7 +13,7 @@ class FavoriteRefreshLauncher(
      */
     override fun invoke() {
         scope.launch {
-            refreshFavoriteList(viewModel)
+            viewModel.refreshFavorites()
         }
     }
 }

@@ -97,8 +97,8 @@ class AsterMarketSpotParentFragment :
         }
 
         if (context != null) {
-            sortBy = StorageManager.getInstance().preferences.getDefault("marketSortBy", "")
-            sortOrder = StorageManager.getInstance().preferences.getDefault("marketSort", "")
+            sortBy = StorageManager.getInstance().kvStore.getString("marketSortBy", "")
+            sortOrder = StorageManager.getInstance().kvStore.getString("marketSort", "")
 
             // Both values must be present; if either is missing, vol/desc is used and written back
             // so SortToggler reads the same pair.
@@ -108,8 +108,8 @@ class AsterMarketSpotParentFragment :
                 sortBy = "vol"
                 sortOrder = "desc"
 
-                StorageManager.getInstance().preferences.putDefault("marketSortBy", sortBy)
-                StorageManager.getInstance().preferences.putDefault("marketSort", sortOrder)
+                StorageManager.getInstance().kvStore.putString("marketSortBy", sortBy)
+                StorageManager.getInstance().kvStore.putString("marketSort", sortOrder)
 
                 markSortLabel("vol", "desc")
             }

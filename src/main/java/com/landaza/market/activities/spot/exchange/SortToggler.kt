@@ -8,8 +8,8 @@ import app.settings2.StorageManager
 class SortToggler(val parent: AsterMarketSpotParentFragment) {
     fun toggle(fragment: Fragment, sortBy: String) {
         val viewModel = fragment.viewModels<MarketViewModel2>().value
-        val order = StorageManager.getInstance().preferences.getDefault("marketSort", "")
-        val orderBy = StorageManager.getInstance().preferences.getDefault("marketSortBy", "")
+        val order = StorageManager.getInstance().kvStore.getString("marketSort", "")
+        val orderBy = StorageManager.getInstance().kvStore.getString("marketSortBy", "")
         // A new column always starts descending; the same column flips desc to asc and back.
         var nextOrder = "desc"
         var nextSortBy = sortBy
@@ -28,12 +28,12 @@ class SortToggler(val parent: AsterMarketSpotParentFragment) {
             parent.sortClickCount = 1
         }
 
-        StorageManager.getInstance().preferences.putDefault("marketSortBy", nextSortBy)
-        StorageManager.getInstance().preferences.putDefault("marketSort", nextOrder)
+        StorageManager.getInstance().kvStore.putString("marketSortBy", nextSortBy)
+        StorageManager.getInstance().kvStore.putString("marketSort", nextOrder)
         parent.markSortLabel(nextSortBy, nextOrder)
 
         parent.sortBy = nextSortBy
         parent.sortOrder = nextOrder
-        viewModel.postCachedMarketData()
+        MarketViewModel2.postCachedMarketData()
     }
 }

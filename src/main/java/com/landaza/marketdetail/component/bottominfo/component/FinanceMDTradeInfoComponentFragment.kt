@@ -30,7 +30,7 @@ open class FinanceMDTradeInfoComponentFragment<C : r3_2, B : BaseViewModel, T : 
     private var loader: CallbackBindingObserver? = null
     private var binding: TabItemBinding? = null
     private val tradeTypeDelegate = ValueBox<String?>(null).toHolder()
-    private val currentPairDelegate = ValueBox<BaseMarketPair?>(null).toHolder()
+    val currentPairDelegate = ValueBox<BaseMarketPair?>(null).toHolder()
     private var currentTradType: String? by tradeTypeDelegate
     private var currentPair: BaseMarketPair? by currentPairDelegate
     private var selectedIndex = -1

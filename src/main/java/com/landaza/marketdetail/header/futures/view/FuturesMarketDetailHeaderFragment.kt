@@ -45,7 +45,7 @@ abstract class FuturesMarketDetailHeaderFragment<D : KlineComponentViewModel, VM
 
     final override val detailViewModel: CountdownViewModel by activityViewModels<FutureMarketViewModel>()
 
-    private val placeholder = "--"
+    val placeholder = "--"
 
     /**
      * Returns price times rate, formatted, with the currency appended with no space; "--" when

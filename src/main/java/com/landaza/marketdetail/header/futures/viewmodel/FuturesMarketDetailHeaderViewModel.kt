@@ -83,7 +83,7 @@ abstract class FuturesMarketDetailHeaderViewModel : HeaderViewModel() {
 
     abstract fun getPairState(): StateFlow<*>?
 
-    private val marketPair: Flow<FutureMarketPair?> = getMarketPairs().combine(
+    val marketPair: Flow<FutureMarketPair?> = getMarketPairs().combine(
         headerTitle.distinctUntilChanged().asFlow()
     ) { marketPairs, title ->
         marketPairs?.find { it.symbol == title }
@@ -93,7 +93,7 @@ abstract class FuturesMarketDetailHeaderViewModel : HeaderViewModel() {
      * The trend compares the latest price with the previous price, not the open. A price that
      * cannot be parsed gives Flat.
      */
-    private val lastPrice: Flow<MarketPrice?> = marketPair.map { pair ->
+    val lastPrice: Flow<MarketPrice?> = marketPair.map { pair ->
         if (pair != null) {
 
             // The price tick size defaults to 2 decimals when the pair has no exchange info.
@@ -163,7 +163,7 @@ abstract class FuturesMarketDetailHeaderViewModel : HeaderViewModel() {
      * Volume uses the pair's quantity step, or 3 when it is absent. Quote volume and open interest
      * always use 3.
      */
-    private val volume: Flow<String?> = marketPair.map { pair ->
+    val volume: Flow<String?> = marketPair.map { pair ->
         if (pair != null) {
             TranslationUtil.translate(
                 pair.exchangeInfo?.qtyLimitStepSize ?: 3,
@@ -181,7 +181,7 @@ abstract class FuturesMarketDetailHeaderViewModel : HeaderViewModel() {
         } else null
     }.distinctUntilChanged()
 
-    private val openInterest: Flow<String?> = marketPair.map { pair ->
+    val openInterest: Flow<String?> = marketPair.map { pair ->
         if (pair != null) {
             TranslationUtil.translate(
                 3, 28, pair.openInterest ?: ""
@@ -189,7 +189,7 @@ abstract class FuturesMarketDetailHeaderViewModel : HeaderViewModel() {
         } else null
     }.distinctUntilChanged()
 
-    private val currencySymbol: Flow<String?> = rate.asFlow().map { rate ->
+    val currencySymbol: Flow<String?> = rate.asFlow().map { rate ->
         rate.symbols[rate.currency]
     }.distinctUntilChanged()
 

@@ -29,7 +29,7 @@ abstract class KlineAccountViewModel : ViewModel() {
 
     abstract fun refresh()
 
-    private var activityRef: WeakReference<FragmentActivity>? = null
+    var activityRef: WeakReference<FragmentActivity>? = null
 
     /** 当前持仓 */
     val positions = MutableStateFlow<List<PositionItem>>(emptyList())
@@ -38,11 +38,11 @@ abstract class KlineAccountViewModel : ViewModel() {
     val openOrders = MutableStateFlow<List<OpenOrderEntry>>(emptyList())
 
     open fun getActiveFlow(): MutableStateFlow<Boolean> = activeFlow
-    private val activeFlow = MutableStateFlow(false)
+    val activeFlow = MutableStateFlow(false)
 
-    private val enabledFlag = MutableStateFlow(true)
+    val enabledFlag = MutableStateFlow(true)
 
-    private val refreshFlag = MutableStateFlow(false)
+    val refreshFlag = MutableStateFlow(false)
 
     /** 用户当前选中的交易对 (外部可以读 symbol.value) */
     val symbol = MutableStateFlow<String?>(null)

@@ -1,6 +1,7 @@
 package com.landaza.marketdetail.kline.setting.vm
 
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -46,7 +47,7 @@ class AbstractSettingViewModel : ViewModel() {
             listener: KlineOptionCallback
         ): Job {
             return typeChanges.collectIn(
-                lifecycleOwner,
+                lifecycleOwner.lifecycleScope,
                 "AbstractSettingViewModel"
             ) { type ->
                 listener.invoke(type)

@@ -36,14 +36,14 @@ class DoubleClickSettingViewModel : ViewModel() {
     /**
      * Starts as NONE; no code in this class assigns another value.
      */
-    private val mutableMainChartType = MutableLiveData(MainChartType.NONE)
+    val mutableMainChartType = MutableLiveData(MainChartType.NONE)
 
     /**
      * 双击主图的UI类型，默认为NONE
      */
     val mainChartType: LiveData<MainChartType> = mutableMainChartType
 
-    private val mutableSubChartType = MutableLiveData(SubChartType.NONE)
+    val mutableSubChartType = MutableLiveData(SubChartType.NONE)
 
     /**
      * 双击副图的UI类型，默认为NONE

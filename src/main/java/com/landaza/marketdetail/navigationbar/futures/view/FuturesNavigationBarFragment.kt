@@ -65,7 +65,7 @@ abstract class FuturesNavigationBarFragment<CDC : r3_2, VM : MarketPairStateHold
                 // The listener is replaced on every change of binding, position mode or pair, so a
                 // click always trades the latest pair, which may be null.
                 btn.setOnClickListener {
-                    trackOrderPrompt("buy")
+                    com.landaza.dev.activities.marketdetail.MarketDetailTrackMixin.MarketDetailTracker.trackOrderPrompt(this@FuturesNavigationBarFragment, "buy")
                     onTradeRequested(pair, TradeSide.Buy)
                 }
             }.launchIn(this)
@@ -78,7 +78,7 @@ abstract class FuturesNavigationBarFragment<CDC : r3_2, VM : MarketPairStateHold
                     resources.getString(CommonR.string.future_sell)
                 }
                 btn.setOnClickListener {
-                    trackOrderPrompt("sell")
+                    com.landaza.dev.activities.marketdetail.MarketDetailTrackMixin.MarketDetailTracker.trackOrderPrompt(this@FuturesNavigationBarFragment, "sell")
                     onTradeRequested(pair, TradeSide.Sell)
                 }
             }.launchIn(this)
@@ -122,7 +122,7 @@ abstract class FuturesNavigationBarFragment<CDC : r3_2, VM : MarketPairStateHold
                 getNavigationBarViewModel().currencyRate.asFlow()
             ) { tvCurrency, data ->
                 tvCurrency.setOnClickListener {
-                    trackOrderPrompt("currency")
+                    com.landaza.dev.activities.marketdetail.MarketDetailTrackMixin.MarketDetailTracker.trackOrderPrompt(this@FuturesNavigationBarFragment, "currency")
                     // Any open currency dialog is closed first so only one dialog with this tag is
                     // shown at a time.
                     dismissDialogByTag(DIALOG_TAG_CURRENCY)

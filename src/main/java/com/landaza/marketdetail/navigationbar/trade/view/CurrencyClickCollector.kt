@@ -16,8 +16,8 @@ internal class CurrencyClickCollector<T>(
     override suspend fun emit(value: T) {
         // Upstream rates are non-null, so a null value here would throw.
         val currencyRate = value as CurrencyRate
-        MarketDetailTrackMixin.trackOrderPrompt(fragment, "currency")
-        MarketDetailTrackMixin.trackOrderPrompt(fragment, "currency")
+        MarketDetailTrackMixin.MarketDetailTracker.trackOrderPrompt(fragment, "currency")
+        MarketDetailTrackMixin.MarketDetailTracker.trackOrderPrompt(fragment, "currency")
         // Dismiss first so that at most one dialog carries this tag once the new one is shown.
         fragment.dismissDialogByTag(NavigationBarFragment.DIALOG_TAG_CURRENCY)
         DialogUtils.showDialogAllowStateLoss(CurrencyBottomDialog().apply {

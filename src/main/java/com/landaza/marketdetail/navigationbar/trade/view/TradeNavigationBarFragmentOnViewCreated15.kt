@@ -7,7 +7,7 @@ internal class TradeNavigationBarFragmentOnViewCreated15(private val fragment: T
     // The text value is not used; only the view is wired up
     suspend operator fun invoke(textView: AppCompatTextView, it: String) {
         // Exposure is tracked on each invocation, before the click listener is set.
-        fragment.trackViewExposure(textView)
+        com.landaza.dev.activities.marketdetail.MarketDetailTrackMixin.MarketDetailTracker.trackViewExposure(textView)
         textView.setOnClickListener { trackMarginClick(fragment, it) }
     }
 
@@ -15,6 +15,6 @@ internal class TradeNavigationBarFragmentOnViewCreated15(private val fragment: T
      * Each click reports the "margin" order prompt on the given fragment.
      */
     private fun trackMarginClick(itemView: TradeNavigationBarFragment, view: View?) {
-        itemView.trackOrderPrompt("margin")
+        com.landaza.dev.activities.marketdetail.MarketDetailTrackMixin.MarketDetailTracker.trackOrderPrompt(itemView, "margin")
     }
 }

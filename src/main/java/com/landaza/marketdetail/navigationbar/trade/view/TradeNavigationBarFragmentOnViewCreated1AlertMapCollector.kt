@@ -18,10 +18,10 @@ class TradeNavigationBarFragmentOnViewCreated1AlertMapCollector(
      * route.
      */
     override suspend fun emit(value: Unit) {
-        fragment.trackOrderPrompt("alert")
+        com.landaza.dev.activities.marketdetail.MarketDetailTrackMixin.MarketDetailTracker.trackOrderPrompt(fragment, "alert")
         val context = fragment.context
         if (context != null) {
-            fragment.trackOrderPrompt("alert")
+            com.landaza.dev.activities.marketdetail.MarketDetailTrackMixin.MarketDetailTracker.trackOrderPrompt(fragment, "alert")
             // Logged-out users get a route started with SINGLE_TOP, which reuses the target
             // activity if it is already on top.
             if (!isLoggedIn(StorageManager.Initializer.getInstance())) {

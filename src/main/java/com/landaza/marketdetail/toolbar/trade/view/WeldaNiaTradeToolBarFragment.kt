@@ -18,7 +18,7 @@ class WeldaNiaTradeToolBarFragment : TradeToolBarFragment() {
   override val baseViewModel: BaseViewModel get() = viewModel
 
   override fun onViewBind(binding: ListItemTagBinding) {
-    MarketDetailTrackMixin.trackViewExposure(binding.imageViewFourth)
+    MarketDetailTrackMixin.MarketDetailTracker.trackViewExposure(binding.imageViewFourth)
     binding.imageViewFourth.setOnClickListener(t_2(this, 13))
     // distinctUntilChanged skips repeated equal favorite values, so the observer runs only on a
     // real change; viewLifecycleOwner stops it when the view is destroyed.
@@ -26,7 +26,7 @@ class WeldaNiaTradeToolBarFragment : TradeToolBarFragment() {
 
     // Last favorite toggle; a new click cancels the one still running.
     var favoriteJob: Job? = null
-    MarketDetailTrackMixin.trackViewExposure(binding.imageViewFirst)
+    MarketDetailTrackMixin.MarketDetailTracker.trackViewExposure(binding.imageViewFirst)
     binding.imageViewFirst.setOnClickListener {
       favoriteJob?.cancel()
       // Main.immediate starts the toggle at once when already on the main thread; the scope
@@ -35,9 +35,9 @@ class WeldaNiaTradeToolBarFragment : TradeToolBarFragment() {
         viewModel?.toggleFavorite()
       }
       // Logged on every click, even when a pending toggle was just cancelled.
-      trackClick("header", "fav", activitySymbol)
+      trackClick("header", "fav", getActivitySymbol())
     }
-    MarketDetailTrackMixin.trackViewExposure(binding.textView)
+    MarketDetailTrackMixin.MarketDetailTracker.trackViewExposure(binding.textView)
     binding.textView.setOnClickListener(TradeToolBarLaunchClickListener(this, 0))
   }
 }

@@ -99,11 +99,11 @@ class SpotTokenBalanceActivity : BaseAppActivity() {
     override fun onPrepare() {
         val application = ApplicationHolder.application
         // The shared live data is created on first use
-        if (ColorStyleViewModel.styleLiveData == null) {
-            ColorStyleViewModel.styleLiveData = x_2.b(application)
+        if (ColorStyleViewModel.instance == null) {
+            ColorStyleViewModel.instance = x_2.b(application)
         }
         // Not null here, because the check above assigns it on first use.
-        ColorStyleViewModel.styleLiveData!!.observe(this, SwitchObserver(this, 0))
+        ColorStyleViewModel.instance!!.observe(this, SwitchObserver(this, 0))
         obtainViewModel().getBalanceLiveData().observe(this, ObserverDispatcher2(this, 0))
         withActivityViewModel { userViewModel -> userViewModel.getAssets(this) }
     }

@@ -64,16 +64,15 @@ abstract class Filter(
     }
 
     /** Spot order types, by the names the server sends. */
-    enum class FilterSportOrderType(private val label: String) {
-        LIMIT("Limit"),
-        MARKET("Market"),
-        STOP_LOSS("Stop loss"),
-        STOP_LOSS_LIMIT("Stop limit"),
-        TAKE_PROFIT("Take profit"),
-        TAKE_PROFIT_LIMIT("Take profit limit"),
-        LIMIT_MAKER("Limit maker");
+    enum class FilterSportOrderType(private val labelRes: Int) {
+        LIMIT(com.landaza.common.R.string._limit),
+        MARKET(com.landaza.common.R.string._market),
+        STOP_LOSS(com.landaza.common.R.string.stop_loss),
+        STOP_LOSS_LIMIT(com.landaza.common.R.string.future_stop_limit),
+        TAKE_PROFIT(com.landaza.futures.common.R.string.future_take_profit),
+        TAKE_PROFIT_LIMIT(com.landaza.common.R.string.future_take_profit_limit),
+        LIMIT_MAKER(com.landaza.common.R.string.limit_maker);
 
-        @Suppress("UNUSED_PARAMETER")
-        fun getDisplayName(context: Context): String = label
+        fun getDisplayName(context: Context): String = context.getString(labelRes)
     }
 }

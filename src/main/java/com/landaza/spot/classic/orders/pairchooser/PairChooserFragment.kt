@@ -53,7 +53,7 @@ class PairChooserFragment : Fragment() {
         }
     }
 
-    private var binding: SearchListBinding? = null
+    var binding: SearchListBinding? = null
     private val viewModel: PairChooserViewModel by viewModels()
     private val from by lazy(ThunkDispatcher(this, 21))
 

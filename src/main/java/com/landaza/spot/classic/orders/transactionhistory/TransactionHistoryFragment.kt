@@ -24,7 +24,7 @@ class TransactionHistoryFragment : BaseOrderListFragment() {
     override fun getScreenName(): String = "spot_transaction_history_screen"
 
     private val marketViewModel: MarketViewModel2 by activityViewModels()
-    private val historyViewModel: TransactionHistoryViewModel by viewModels()
+    val historyViewModel: TransactionHistoryViewModel by viewModels()
     override val filterViewModel: TransactionHistoryFilterFactory by activityViewModels()
     private var mSearchBottomListDialog: TradeSearchBottomListDialog? = null
 
@@ -139,7 +139,7 @@ class TransactionHistoryFragment : BaseOrderListFragment() {
         tradeBottomListDialog.show(childFragmentManager, "")
     }
 
-    private fun updateFilterLabels() {
+    fun updateFilterLabels() {
         // A null pair filter is labelled the same as all pairs.
         val filter: Filter.FilterBuilder = filterViewModel.pairFilter ?: Filter.FilterBuilder.AllPairs
         val transactionType: Filter.TransactionType = historyViewModel.transactionTypeLive.value ?: Filter.TransactionType.ALL

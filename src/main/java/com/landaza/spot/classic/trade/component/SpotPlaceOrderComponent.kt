@@ -172,10 +172,10 @@ class SpotPlaceOrderComponent : SpotTradeComponentBase() {
 
     override fun onAttached() {
         val application = ApplicationHolder.application
-        if (ColorStyleViewModel.styleLiveData == null) {
-            ColorStyleViewModel.styleLiveData = x_2.b(application)
+        if (ColorStyleViewModel.instance == null) {
+            ColorStyleViewModel.instance = x_2.b(application)
         }
-        ColorStyleViewModel.styleLiveData.observe(this, FunctionObserver(SpotTradeUpdateHandler(this@SpotPlaceOrderComponent, 2)))
+        ColorStyleViewModel.instance.observe(this, FunctionObserver(SpotTradeUpdateHandler(this@SpotPlaceOrderComponent, 2)))
 
         spotViewModel.historyEvent.observeLiveData(ShieldHistoryLambda(this@SpotPlaceOrderComponent, 15))
         spotViewModel.tradeUpdate.observeLiveData(SpotTradeUpdateCallback(this@SpotPlaceOrderComponent, 2))
@@ -302,8 +302,8 @@ class SpotPlaceOrderComponent : SpotTradeComponentBase() {
             val quantity = spotViewModel.stateData.quantity
             val side = spotViewModel.stateData.side
             view.chainHelper?.let { ch ->
-                FormatUtils.normalize(quantity)
-                FormatUtils.normalize(side)
+                FormatUtils.normalizeDecimal(quantity)
+                FormatUtils.normalizeDecimal(side)
                 ch.basePrecision = FormatUtils.precisionOf(quantity)
                 ch.quotePrecision = FormatUtils.precisionOf(side)
             }

@@ -36,7 +36,7 @@ public final class SpotTradeUpdateCallback implements Function1 {
                         // The choice is persisted under spot_current_order_type before selection
                         // is applied to the component.
                         StorageManager.Initializer.getInstance().kvStore.put("spot_current_order_type", itemType);
-                        component.selectOrderType(itemType, item.displayName);
+                        component.selectOrderType(itemType, item.name);
                     }
                 }
                 return Unit.INSTANCE;

@@ -100,27 +100,27 @@ class SpotTradeUpdateHandler(
                 if (fragment.getSpotViewModel().orderDetail.isLimitOrder() && fragment.getSpotViewModel().orderDetail.hasPriceHint) {
                     // 第1档取索引0，其余档位取索引4
                     when (fragment.getSpotViewModel().orderDetail.bboType) {
-                        // For QUEUE types statusText comes from asks and quoteAssetName from bids.
+                        // For QUEUE types the sell price comes from asks and the buy price from bids.
                         // The COUNTERPARTY branch below uses the opposite sides.
                         UmPlaceOrderBBOType.QUEUE_1, UmPlaceOrderBBOType.QUEUE_5 -> {
-                            fragment.getSpotViewModel().orderDetail.statusText = SpotPlaceOrderComponent.getDepthPrice(
+                            fragment.getSpotViewModel().orderDetail.sellBboPrice = SpotPlaceOrderComponent.getDepthPrice(
                                 asks,
                                 (if (fragment.getSpotViewModel().orderDetail.bboType != UmPlaceOrderBBOType.QUEUE_1) 4 else 0)
                             )
-                            fragment.getSpotViewModel().orderDetail.quoteAssetName = SpotPlaceOrderComponent.getDepthPrice(
+                            fragment.getSpotViewModel().orderDetail.buyBboPrice = SpotPlaceOrderComponent.getDepthPrice(
                                 bids,
                                 (if (fragment.getSpotViewModel().orderDetail.bboType != UmPlaceOrderBBOType.QUEUE_1) 4 else 0)
                             )
                         }
 
-                        // The sides are swapped compared with QUEUE: quoteAssetName comes from
-                        // asks and statusText from bids.
+                        // The sides are swapped compared with QUEUE: the buy price comes from
+                        // asks and the sell price from bids.
                         UmPlaceOrderBBOType.COUNTERPARTY_1, UmPlaceOrderBBOType.COUNTERPARTY_5 -> {
-                            fragment.getSpotViewModel().orderDetail.quoteAssetName = SpotPlaceOrderComponent.getDepthPrice(
+                            fragment.getSpotViewModel().orderDetail.buyBboPrice = SpotPlaceOrderComponent.getDepthPrice(
                                 asks,
                                 (if (fragment.getSpotViewModel().orderDetail.bboType != UmPlaceOrderBBOType.COUNTERPARTY_1) 4 else 0)
                             )
-                            fragment.getSpotViewModel().orderDetail.statusText = SpotPlaceOrderComponent.getDepthPrice(
+                            fragment.getSpotViewModel().orderDetail.sellBboPrice = SpotPlaceOrderComponent.getDepthPrice(
                                 bids,
                                 (if (fragment.getSpotViewModel().orderDetail.bboType != UmPlaceOrderBBOType.COUNTERPARTY_1) 4 else 0)
                             )

@@ -28,9 +28,8 @@ class SpotTutorialDialogFragment : BaseAppDialogFragment() {
         return "SpotTutorialDialogFragment"
     }
 
-    override fun isNoTitle(): Boolean {
-        return true
-    }
+    override val isNoTitle: Boolean
+        get() = true
 
     override fun getBackgroundRes(): Int {
         return android.R.color.transparent

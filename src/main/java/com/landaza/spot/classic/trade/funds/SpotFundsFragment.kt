@@ -45,11 +45,11 @@ class SpotFundsFragment : BaseAppFragment() {
     private var emptyView: TextView? = null
 
     private var selection: SpotFundsAdapterData? = null
-    private val adapter = FundsAdapter { refreshList() }
+    val adapter = FundsAdapter { refreshList() }
 
-    private val marketViewModel: MarketViewModel2 by viewModels()
+    val marketViewModel: MarketViewModel2 by viewModels()
     private val infoLazy = lazy { parentFragment as? TradeStateProvider }
-    private val fundsViewModel: SpotFundsViewModel by e_2(SpotFundsViewModel::class, { requireActivity() }, { viewModelStore }) { defaultViewModelProviderFactory }
+    val fundsViewModel: SpotFundsViewModel by e_2(SpotFundsViewModel::class, { requireActivity() }, { viewModelStore }) { defaultViewModelProviderFactory }
     private val orderViewModel: SpotCostBasisViewModel by viewModels()
 
     private val emptyRunnable = Runnable {

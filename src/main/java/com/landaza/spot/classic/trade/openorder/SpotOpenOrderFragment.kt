@@ -47,12 +47,12 @@ class SpotOpenOrderFragment : BaseMvvmFragment() {
         get() = R.layout.spot_fragment_open_order
 
     private var binding: MixedListBinding? = null
-    private val viewModel by lazy { SpotOpenOrderViewModel(requireActivity().application) }
-    private var openOrderAdapter: OpenOrderAdapter? = null
+    val viewModel by lazy { SpotOpenOrderViewModel(requireActivity().application) }
+    var openOrderAdapter: OpenOrderAdapter? = null
     private var hidePairsCheckbox: AsterCheckbox? = null
     private var hideOtherPairView: AppCompatTextView? = null
     private var cancelAllView: AppCompatTextView? = null
-    private var hideOtherPair = false
+    var hideOtherPair = false
     private var keyword: String = ""
     private var onOrderChanged: (() -> Unit)? = null
     private val tradeViewModel: TradeViewModel? by lazy {
@@ -225,7 +225,7 @@ class SpotOpenOrderFragment : BaseMvvmFragment() {
      * When logged out, shows the empty state and runs the count reset instead of requesting
      * orders.
      */
-    private fun refreshOrders() {
+    fun refreshOrders() {
         if (StorageManager.Initializer.getInstance().isLoggedIn()) {
             viewModel.cancelAllSymbol("")
         } else {

@@ -47,7 +47,7 @@ class SpotVerticalPlaceOrderView(
     override val layoutResId: Int
         get() = R.layout.spot_view_place_order_vertical
 
-    private var binding: TabItemBinding? = null
+    var binding: TabItemBinding? = null
 
     var onVerticalTradeSideChanged: ((Boolean) -> Unit)? = null
     var tradeSymbolProvider: (() -> String)? = null
@@ -196,35 +196,35 @@ class SpotVerticalPlaceOrderView(
         // Logged in and enabled shows buy or sell. Logged out shows connect wallet, primary,
         // enabled.
         if (LoginManager.isLoggedIn() && !tradeEnabled) {
-            tradeButton?.apply {
+            tradeTv?.apply {
                 text = StringExt.getStringOrEmpty(com.landaza.common.R.string.coming_soon)
                 setTextColor(context.getColor(com.velnenor.android.uikit.R.color.color_t_disabled))
             }
         } else if (LoginManager.isLoggedIn() == true) {
-            tradeButton?.text = when (tradeSide) {
+            tradeTv?.text = when (tradeSide) {
                 1 -> context.getString(com.landaza.common.R.string._buy)
                 2 -> context.getString(com.landaza.common.R.string._sell)
                 else -> null
             }
         } else {
-            tradeButton?.apply {
+            tradeTv?.apply {
                 text = StringExt.getStringOrEmpty(com.landaza.common.R.string.connect_wallet)
             }
         }
         if (LoginManager.isLoggedIn() && !tradeEnabled) {
-            tradeButton?.setButtonType(AsterButton.Type.primary)
-            tradeButton?.isEnabled = false
+            tradeTv?.setButtonType(AsterButton.Type.primary)
+            tradeTv?.isEnabled = false
         }else if(LoginManager.isLoggedIn()){
-            tradeButton?.setButtonType(
+            tradeTv?.setButtonType(
                 if (tradeSide == 1)
                     AsterButton.Type.buy
                 else
                     AsterButton.Type.sell
             )
-            tradeButton?.isEnabled = tradeEnabled == true
+            tradeTv?.isEnabled = tradeEnabled == true
         }else{
-            tradeButton?.setButtonType(AsterButton.Type.primary)
-            tradeButton?.isEnabled = true
+            tradeTv?.setButtonType(AsterButton.Type.primary)
+            tradeTv?.isEnabled = true
         }
 
         // This reduces to "logged in and tradeEnabled". Only then, and only with a found wallet

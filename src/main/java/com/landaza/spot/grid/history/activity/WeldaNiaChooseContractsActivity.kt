@@ -49,7 +49,7 @@ class WeldaNiaChooseContractsActivity : BaseAppActivity() {
     private var contractType: String? = ""
     private var searchInputView: EditText? = null
     private val sectionItems: ArrayList<Section> = ArrayList()
-    private var contractList: ArrayList<String> = ArrayList()
+    var contractList: ArrayList<String> = ArrayList()
     private var searchKeyword: String? = null
     override fun getDefaultBgColor(): Int {
         return BaseR.color.Color_CardBg

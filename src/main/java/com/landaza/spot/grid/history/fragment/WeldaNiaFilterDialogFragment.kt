@@ -37,9 +37,9 @@ class WeldaNiaFilterDialogFragment : AppCompatDialogFragment() {
 
     private val viewModel: MarketViewModel2 by viewModels()
 
-    private var contractType: String = ""
+    var contractType: String = ""
 
-    private val contractTypes = ArrayList<String>()
+    val contractTypes = ArrayList<String>()
 
     private var binding: ButtonPanelBinding2? = null
 

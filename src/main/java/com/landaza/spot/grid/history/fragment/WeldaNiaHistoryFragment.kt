@@ -42,12 +42,12 @@ class WeldaNiaHistoryFragment : BaseAppFragment(), GridViewCallback {
 
     override val layoutId: Int = R.layout.spot_grid_fragment_history
 
-    private val historyViewModel by viewModels<WeldaNiaViewModel>()
+    val historyViewModel by viewModels<WeldaNiaViewModel>()
     private val gridViewModel by activityViewModels<WeldaNiaSharedViewModel>()
     private val marketViewModel by viewModels<MarketViewModel2>()
 
     var binding: RefreshListBinding2? = null
-    private val adapter = OrderHistoryAdapter(OrderHistoryAdapter.DiffCallback())
+    val adapter = OrderHistoryAdapter(OrderHistoryAdapter.DiffCallback())
     /**
      * The binder reaches the view model through a lambda, so the lazy lookup runs only when the
      * binder first calls it.

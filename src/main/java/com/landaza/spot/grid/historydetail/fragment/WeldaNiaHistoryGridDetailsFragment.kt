@@ -40,9 +40,9 @@ class WeldaNiaHistoryGridDetailsFragment : BaseAppFragment() {
         "/orders/orders?at=spot_grid&type=history_detail&subtype=" + "grid_details"
 
     private val viewModel by viewModels<WeldaNiaViewModel>()
-    private lateinit var binding: OrderDetailBinding
+    lateinit var binding: OrderDetailBinding
 
-    private var openGrid: OpenGrid? = null
+    var openGrid: OpenGrid? = null
     private var minTrade: Int = 0
     private var tickSize: Int = 0
     private val tradeState = WeldaNiaTradeState()

@@ -55,13 +55,13 @@ abstract class BaseOrderDetailActivity:BaseMvvmActivity() {
 
     abstract fun getHeaderLayout(): ConstraintLayout?
 
-    private var tabLayout: XTabLayout? = null
+    var tabLayout: XTabLayout? = null
     private var viewPager: ViewPager2? = null
     private var showMoreLayout: View? = null
-    private var showMoreText: TextView? = null
-    private var arrowImage: ImageView? = null
+    var showMoreText: TextView? = null
+    var arrowImage: ImageView? = null
     override fun initViews(bundle: Bundle?) {
-        setToolbarTitle(getPageTitle())
+        setTitle(getPageTitle())
         navIcon?.setImageDrawable(getDrawable(com.landaza.common.R.drawable.global_back)?.also { it.isAutoMirrored = true })
         tabLayout = findViewById(R.id.tb_spot_grid_order_detail)
         viewPager = findViewById(R.id.vp_spot_grid_order_detail)

@@ -31,7 +31,7 @@ class WeldaNiaOrderDetailActivity : BaseOrderDetailActivity() {
     }
 
     private var openGrid: OpenGrid? = null
-    private var tickSize: Int = 0
+    var tickSize: Int = 0
     private var minTrade: Int = 0
     /**
      * Counts start at "(0)". Only the working tab's title is later replaced, from titleLiveData.
@@ -81,7 +81,7 @@ class WeldaNiaOrderDetailActivity : BaseOrderDetailActivity() {
         refreshTimer?.start()
     }
 
-    private var refreshTimer: CountDownTimer? = null
+    var refreshTimer: CountDownTimer? = null
 
     override fun initViews(bundle: Bundle?) {
         if (openGrid == null) {

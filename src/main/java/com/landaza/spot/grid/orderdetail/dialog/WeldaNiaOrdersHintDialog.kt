@@ -24,7 +24,7 @@ class WeldaNiaOrdersHintDialog : BaseAppDialogFragment() {
 
     override fun getLogTag(): String = dialogTag
 
-    override fun isNoTitle() = true
+    override val isNoTitle = true
 
     override fun getLayoutId(): Int = R.layout.spot_grid_orders_hint_dialog
 

@@ -14,7 +14,7 @@ import ioscheduler.IoScheduler
 import mainscheduler.MainScheduler
 
 abstract class WeldaNiaCompletedFragment : BaseAppFragment() {
-    private val logTag: String = this::class.java.simpleName
+    override val logTag: String = this::class.java.simpleName
     final override fun getLogName() = logTag
 
     final override fun getLayoutId(): Int {
@@ -74,7 +74,7 @@ abstract class WeldaNiaCompletedFragment : BaseAppFragment() {
     final override fun initData(savedInstanceState: Bundle?) {
     }
 
-    private lateinit var fragments: ArrayList<WeldaNiaCompletedListFragment>
+    lateinit var fragments: ArrayList<WeldaNiaCompletedListFragment>
     private var fromPage: String? = null
 
     fun selectPage(index: Int) {

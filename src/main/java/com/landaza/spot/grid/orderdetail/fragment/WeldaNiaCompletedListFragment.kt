@@ -46,7 +46,7 @@ abstract class WeldaNiaCompletedListFragment : BaseAppFragment() {
     protected val viewModel by viewModels<CompletedGridViewModel>()
     private var binding: FrameRefreshBinding? = null
     private var adapter: WeldaNiaRunningDetailAdapter? = null
-    protected val logTag: String = this::class.java.simpleName
+    override val logTag: String = this::class.java.simpleName
 
     final override fun getLogName() = logTag
 

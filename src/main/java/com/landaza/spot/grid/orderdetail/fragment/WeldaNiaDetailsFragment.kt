@@ -37,7 +37,7 @@ class WeldaNiaDetailsFragment : BaseAppFragment(), GridRefreshListener, GridActi
     )
     private val sharedViewModel: OpenGridViewModel by activityViewModels()
     private val gridCalculator = WeldaNiaTradeState()
-    private val viewModel: WeldaNiaViewModel by viewModels()
+    val viewModel: WeldaNiaViewModel by viewModels()
 
     private val arithCalculator by lazy { WeldaNiaFormulaProcessor() }
     private val geoCalculator by lazy { LoanCalculator() }
@@ -97,7 +97,7 @@ class WeldaNiaDetailsFragment : BaseAppFragment(), GridRefreshListener, GridActi
 
     // ── Data binding ──────────────────────────────────────────────────────────
 
-    private fun updateProfitEstimate(exchangeInfo: SpotExchangeInfo?) {
+    fun updateProfitEstimate(exchangeInfo: SpotExchangeInfo?) {
         if (exchangeInfo == null) return
 
         // The profit estimate is skipped until the exchange info lists this grid's symbol, and
@@ -130,7 +130,7 @@ class WeldaNiaDetailsFragment : BaseAppFragment(), GridRefreshListener, GridActi
         )
     }
 
-    private fun bindGridDetails(grid: OpenGrid) {
+    fun bindGridDetails(grid: OpenGrid) {
         mBinding.numberValue.setText(grid.getGridCount().toString() ?: getStringOrEmpty(CommonR.string.placeholder))
         mBinding.qtyPerOrderValue.setText(grid.getQtyPerOrderString(minTradeQty) ?: getStringOrEmpty(CommonR.string.placeholder))
         mBinding.initialInvestmentValue.setText(

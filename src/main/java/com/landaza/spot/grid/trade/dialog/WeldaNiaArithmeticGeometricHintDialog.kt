@@ -40,7 +40,7 @@ class WeldaNiaArithmeticGeometricHintDialog : BaseAppDialogFragment() {
 
     override fun getLayoutId(): Int = layoutId
 
-    override fun isNoTitle(): Boolean = cancelable
+    override val isNoTitle: Boolean get() = cancelable
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         // binding is set only in onCreateView. While it is null, no click listener is attached.

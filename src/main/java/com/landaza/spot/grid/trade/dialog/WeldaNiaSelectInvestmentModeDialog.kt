@@ -20,7 +20,7 @@ class WeldaNiaSelectInvestmentModeDialog : BottomListDialog() {
 
     var onDismissCallback: SkylineDispatchFunction0? = null
 
-    override val backgroundRes: Int get() = FinanceR.drawable.finance_bg_round_bottom_dialog_fragment
+    override fun getBackgroundRes(): Int = FinanceR.drawable.finance_bg_round_bottom_dialog_fragment
 
     override fun getLayoutRes(): Int {
         return R.layout.spot_grid_dialog_select_investment_mode

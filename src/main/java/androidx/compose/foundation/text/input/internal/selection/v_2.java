@@ -36,6 +36,18 @@ public final class v_2<R> implements Function1<Object, R> {
     @SuppressWarnings("unchecked")
     private Object run(Object p1) {
         switch (kind) {
+            case 3:
+                // Shield's listen key arrived: it is kept for the user stream.
+                ((com.landaza.shield.trade.ListenKeyViewModel) a).setPendingKey((String) p1);
+                return kotlin.Unit.INSTANCE;
+            case 7: {
+                // A time-in-force option was picked in the sheet: the order form shows its type.
+                android.widget.TextView tifText = ((com.landaza.trade.sdk.widgets.exchange.PlaceOrderView) b).tifTypeText;
+                if (tifText != null) {
+                    tifText.setText((String) p1);
+                }
+                return kotlin.Unit.INSTANCE;
+            }
             case 5: {
                 // A LiveData seen as Compose state: while the effect lasts, each value the LiveData
                 // gives the owner goes into the state; disposing it stops the observing.

@@ -14,8 +14,13 @@ public abstract class ObservableStateHolder<T> {
     @NotNull
     public final MutableStateFlow<T> mutableState = StateFlowKt.MutableStateFlow(null);
     /**
+     * The same flow as mutableState, under the name the view model writes it by.
+     */
+    @NotNull
+    public final MutableStateFlow<T> state = this.mutableState;
+    /**
      * Read-only view that has to follow mutableState in initialization order.
      */
     @NotNull
-    public final StateFlow<T> state = FlowKt.asStateFlow(this.mutableState);
+    public final StateFlow<T> flow = FlowKt.asStateFlow(this.mutableState);
 }

@@ -74,7 +74,7 @@ class FutureTradeTPSLView constructor(
      * Each view lookup overwrites id, so the exception names the first required view that is
      * missing.
      */
-    private val binding: TpslViewBinding = run {
+    val binding: TpslViewBinding = run {
         LayoutInflater.from(context).inflate(R.layout.future_layout_trade_tpsl_input, this)
         var id = R.id.etPrice
         val etPrice = t1_2.u(id, this) as TextInputField?
@@ -99,7 +99,7 @@ class FutureTradeTPSLView constructor(
     private val decimalLimitWatcher: DecimalInputWatcher
         get() = decimalLimitWatcherLazy.value as DecimalInputWatcher
 
-    private val priceTypeOptions: List<Pair<PriceType, String>>
+    val priceTypeOptions: List<Pair<PriceType, String>>
     var onInputTypeChange: (inputType: TradeTPSLInputType) -> Unit = {}
     var onPriceTypeChange: (priceType: PriceType) -> Unit = {}
     var entryPriceProvider: (() -> String)? = null
@@ -130,7 +130,7 @@ class FutureTradeTPSLView constructor(
             )
             setOnClickListener(ClickDispatcher(this@FutureTradeTPSLView, 22))
         }
-        binding.amountInput.setOnLabelClickListener(LambdaFunction(this, 0))
+        binding.amountInput.onLabelClickListener = LambdaFunction(this, 0)
         binding.amountInput.editText.run {
             setOnTouchListener(TouchDispatcher(this@FutureTradeTPSLView, 1))
             addTextChangedListener(decimalLimitWatcher)
@@ -163,7 +163,7 @@ class FutureTradeTPSLView constructor(
 
     var labelContentDescription: String? = null
         set(value) {
-            binding.amountInput.setLabelDescription(value)
+            binding.amountInput.labelDescription = value
             field = value
         }
     var stopLoss: Boolean = false
@@ -188,7 +188,7 @@ class FutureTradeTPSLView constructor(
         } else {
             decimalLimitWatcher.setDecimalPlaces(precision)
         }
-        binding.amountInput.setLabel(label)
+        binding.amountInput.label = label
         // Clears the old text, because a value typed in one unit is meaningless in another.
         binding.amountInput.setTextInternal("", false)
         // Only stop loss in PnL or ROI mode allows a minus sign. Price input stays unsigned.

@@ -57,7 +57,7 @@ class FuturesAdvanceTPSLView(
 
     private val lock = ValueHolder(0)
 
-    private var priceType: PriceType = PriceType.MARKET
+    var priceType: PriceType = PriceType.MARKET
 
     private val triggerDecimalLimitWatcher: DecimalInputWatcher by lazy {
         DecimalInputWatcher(binding.trailingInput.editText, 2)
@@ -125,15 +125,15 @@ class FuturesAdvanceTPSLView(
             labelEndIconRes = com.landaza.base.R.drawable.icon_switch_coin
             labelEndIconPaddingPx = DialogUtils.dpToPx(4)
             animateLabelOnClick = false
-            setOnLabelClickListener { toggleInputType() }
-            setLabelEndIconTintRes(com.velnenor.android.uikit.R.color.color_t_primary)
+            onLabelClickListener = { toggleInputType() }
+            labelEndIconTintRes = com.velnenor.android.uikit.R.color.color_t_primary
         }
         binding.trailingInput.apply {
             labelEndIconRes = com.landaza.base.R.drawable.icon_switch_coin
             labelEndIconPaddingPx = DialogUtils.dpToPx(4)
             animateLabelOnClick = false
-            setOnLabelClickListener(ActionDispatcher(this@FuturesAdvanceTPSLView, 3))
-            setLabelEndIconTintRes(com.velnenor.android.uikit.R.color.color_t_primary)
+            onLabelClickListener = ActionDispatcher(this@FuturesAdvanceTPSLView, 3)
+            labelEndIconTintRes = com.velnenor.android.uikit.R.color.color_t_primary
             editText.setOnFocusChangeListener(FieldFocusHighlightListener(this@FuturesAdvanceTPSLView, 1))
         }
         binding.stopLossInput.editText.onFocusChangeListener = f_2(this, 3)
@@ -147,7 +147,7 @@ class FuturesAdvanceTPSLView(
         binding.takeProfitInput.hint = context.getString(CommonR.string._price)
     }
 
-    private val priceTypeOptions: List<Pair<PriceType, String>> = listOf(
+    val priceTypeOptions: List<Pair<PriceType, String>> = listOf(
         PriceType.MARKET to ViewExt.getStringOrEmpty(R.string.future_trade_mark),
         PriceType.LAST to ViewExt.getStringOrEmpty(CommonR.string.future_last)
     )

@@ -48,14 +48,14 @@ class ChaseOrderView(
             // In PERCENT mode the "%" label is kept; the asset becomes the label only in PRICE
             // mode.
             if (value != null && maxChaseOffsetType == FutureChaseOrder.ValueMode.PRICE) {
-                etChaseMaxOffset.setLabel(value)
+                etChaseMaxOffset.label = value
             }
         }
 
     var maxChaseOffsetType: FutureChaseOrder.ValueMode = FutureChaseOrder.ValueMode.PRICE
         set(value) {
             field = value
-            etChaseMaxOffset.setLabel(
+            etChaseMaxOffset.label = (
                 when (value) {
                     // currentQuoteAsset may still be null here, and that null is passed to
                     // setLabel.

@@ -193,7 +193,7 @@ public final class PerpGridPanelContent {
             if (tooltip1 != null) {
                 composer1.L(-347597506);
                 v0_2 labelStyle = ((AsterTypography) composer1.M(AsterThemeProviders.LocalTypography)).body2;
-                long labelColor = ((AsterColorScheme) composer1.M(AsterThemeProviders.LocalColors)).text.secondary;
+                long labelColor = ((AsterColorScheme) composer1.M(AsterThemeProviders.LocalColors)).textColors.getSecondary();
                 composer1.L(-1258132110);
                 Object onLabelClick = composer1.w();
                 if (onLabelClick == empty) {
@@ -208,7 +208,7 @@ public final class PerpGridPanelContent {
             } else {
                 composer1.L(-347332890);
                 v0_2 labelStyle = ((AsterTypography) composer1.M(AsterThemeProviders.LocalTypography)).body2;
-                x6_2.b(label, null, ((AsterColorScheme) composer1.M(AsterThemeProviders.LocalColors)).text.secondary,
+                x6_2.b(label, null, ((AsterColorScheme) composer1.M(AsterThemeProviders.LocalColors)).textColors.getSecondary(),
                         0L, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer1, dirty & 0xe, 0, 65530);
                 composer1.V(false);
             }
@@ -223,19 +223,19 @@ public final class PerpGridPanelContent {
             // fall colour. Only a null trend lets `highlighted` choose primary over secondary.
             if (trend1 == GridValueTrend.UP) {
                 composer1.L(-1258116384);
-                valueColor = ((AsterColorScheme) composer1.M(AsterThemeProviders.LocalColors)).text.rise;
+                valueColor = ((AsterColorScheme) composer1.M(AsterThemeProviders.LocalColors)).textColors.getBuy();
                 composer1.V(false);
             } else if (trend1 == GridValueTrend.DOWN) {
                 composer1.L(-1258113471);
-                valueColor = ((AsterColorScheme) composer1.M(AsterThemeProviders.LocalColors)).text.fall;
+                valueColor = ((AsterColorScheme) composer1.M(AsterThemeProviders.LocalColors)).textColors.getSell();
                 composer1.V(false);
             } else if (highlighted) {
                 composer1.L(-1258111068);
-                valueColor = ((AsterColorScheme) composer1.M(AsterThemeProviders.LocalColors)).text.primary;
+                valueColor = ((AsterColorScheme) composer1.M(AsterThemeProviders.LocalColors)).textColors.getPrimary();
                 composer1.V(false);
             } else {
                 composer1.L(-1258108958);
-                valueColor = ((AsterColorScheme) composer1.M(AsterThemeProviders.LocalColors)).text.secondary;
+                valueColor = ((AsterColorScheme) composer1.M(AsterThemeProviders.LocalColors)).textColors.getSecondary();
                 composer1.V(false);
             }
             x6_2.b(value, null, valueColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, valueStyle, composer1,
@@ -247,7 +247,7 @@ public final class PerpGridPanelContent {
                 x2_2.a(composer1, SizeKt.m(companion,
                         ((AsterSpacing) composer1.M(AsterThemeProviders.LocalSpacing)).space2xs));
                 v0_2 unitStyle = ((AsterTypography) composer1.M(typographyLocal)).body2;
-                x6_2.b(unit1, null, ((AsterColorScheme) composer1.M(AsterThemeProviders.LocalColors)).text.secondary,
+                x6_2.b(unit1, null, ((AsterColorScheme) composer1.M(AsterThemeProviders.LocalColors)).textColors.getSecondary(),
                         0L, null, 0L, null, 0L, 0, false, 0, 0, null, unitStyle, composer1, dirty >> 12 & 0xe, 0,
                         65530);
             }
@@ -506,7 +506,7 @@ public final class PerpGridPanelContent {
                             null, zeroCorner1, 6));
             p0_2 colorsLocal = AsterThemeProviders.LocalColors;
             j_2 infoBackground = BackgroundKt.b(infoModifier,
-                    ((AsterColorScheme) composer1.M(colorsLocal)).background.surface, k1_2.a);
+                    ((AsterColorScheme) composer1.M(colorsLocal)).backgroundColors.getInteractiveBg(), k1_2.a);
             composer1.L(662528216);
             Object onInfoClick = composer1.w();
             if (onInfoClick == empty) {
@@ -533,7 +533,7 @@ public final class PerpGridPanelContent {
             ComposeNodeUpdates.setKeyHashAndReuse(hashCode1, composer1, setKeyHash, composer1, onReuse);
             x3_2.d(composer1, materialized1, setModifier);
             androidx.compose.ui.graphics.vector.c infoIcon = InfoIcon.get();
-            long iconTint = ((AsterColorScheme) composer1.M(colorsLocal)).text.tertiary;
+            long iconTint = ((AsterColorScheme) composer1.M(colorsLocal)).textColors.getThird();
             o1_2.b(infoIcon, null, SizeKt.j(modifier1, SpacingSmall), iconTint, composer1, 432, 0);
             composer1.V(true);
             composer1.V(true);
@@ -801,10 +801,10 @@ public final class PerpGridPanelContent {
                     priceType.isLast() ? com.landaza.common.R.string.common_last : com.landaza.common.R.string.common_mark);
             v0_2 textStyle = ((AsterTypography) composer1.M(AsterThemeProviders.LocalTypography)).body2;
             p0_2 colorsLocal = AsterThemeProviders.LocalColors;
-            x6_2.b(text, null, ((AsterColorScheme) composer1.M(colorsLocal)).text.primary, 0L, null, 0L, null, 0L, 0,
+            x6_2.b(text, null, ((AsterColorScheme) composer1.M(colorsLocal)).textColors.getPrimary(), 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, null, textStyle, composer1, 0, 0, 65530);
             Painter painter = PainterResources.painterResource(com.landaza.base.R.drawable.icon_switch_coin, 0, composer1);
-            long iconTint = ((AsterColorScheme) composer1.M(colorsLocal)).text.secondary;
+            long iconTint = ((AsterColorScheme) composer1.M(colorsLocal)).textColors.getSecondary();
             o1_2.a(painter, null, SizeKt.j(companion, SpacingDefault), iconTint, composer1, 440, 0);
             composer1.V(true);
             modifier1 = companion;

@@ -35,7 +35,7 @@ class AccountPrivacyViewModel : ViewModel() {
     val keyBusy: StateFlow<Boolean> = _keyBusy.asStateFlow()
 
     // Default range: from the start of the day three months ago to the end of today
-    private val _dateRange = MutableStateFlow(Pair(
+    val _dateRange = MutableStateFlow(Pair(
         Calendar.getInstance().apply { add(Calendar.MONTH, -3) }.let { startOfDay(it.timeInMillis) },
         endOfDay(System.currentTimeMillis())
     ))
@@ -160,7 +160,7 @@ class AccountPrivacyViewModel : ViewModel() {
          * Uses the device time zone. For example, 14:30:12.345 becomes 00:00:00.000 on the same
          * day, while endOfDay gives 23:59:59.999.
          */
-        private fun startOfDay(millis: Long): Long = Calendar.getInstance().run {
+        fun startOfDay(millis: Long): Long = Calendar.getInstance().run {
             timeInMillis = millis
             set(Calendar.HOUR_OF_DAY, 0)
             set(Calendar.MINUTE, 0)
@@ -169,7 +169,7 @@ class AccountPrivacyViewModel : ViewModel() {
             timeInMillis
         }
 
-        private fun endOfDay(millis: Long): Long = Calendar.getInstance().run {
+        fun endOfDay(millis: Long): Long = Calendar.getInstance().run {
             timeInMillis = millis
             set(Calendar.HOUR_OF_DAY, 23)
             set(Calendar.MINUTE, 59)

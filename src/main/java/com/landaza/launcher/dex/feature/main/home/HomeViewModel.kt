@@ -67,7 +67,7 @@ class HomeViewModel : BaseViewModel() {
     private val mutableBannerLoading = MutableStateFlow(true)
     val bannerLoading: StateFlow<Boolean> = mutableBannerLoading.asStateFlow()
 
-    private var loadJob: Job? = null
+    var loadJob: Job? = null
 
     // Observes the current wallet connection.
     private val loginObserver = ConnectStateObserver(this)
@@ -107,7 +107,7 @@ class HomeViewModel : BaseViewModel() {
 
         // Refresh the login state whenever the dex service reports a new state.
         viewModelScope.launch {
-            DexServiceLocator.getDexService()
+            DexServiceLocator.dexService
                 ?.state
                 ?.filterNotNull()
                 ?.collect {
@@ -137,20 +137,20 @@ class HomeViewModel : BaseViewModel() {
                 return@launch
             }
             DataCentral.get(ConnectionService::class.java, true)
-                ?.currentConnect
+                ?.currentConnect()
                 ?.let {
                     // Without a chain id, nothing is emitted and the previous login state stays.
                     val value = it.chainId ?: return@let
                     val network = ChainRegistry.findNetwork(value)
                     // Falls back to a generic icon for networks without one.
                     val connectedWalletIcon = network.iconRes ?: R.drawable.dexwallet_ic_other_coin
-                    val currentWallet = DexServiceLocator.getDexService()
-                    val isSubAccount = currentWallet?.isSupported == true
-                    val address = DexServiceLocator.getDexService()?.address.orEmpty()
+                    val currentWallet = DexServiceLocator.dexService
+                    val isSubAccount = currentWallet?.isSupported() == true
+                    val address = DexServiceLocator.dexService?.getAddress().orEmpty()
                     val walletType = it.dexConnectType
                     // Only Lanvira wallets expose an e-mail; other wallet types keep ""
-                    val email = if (walletType?.isLanviraWallet == true) {
-                        LanviraWalletManager.emailState.value?.trim().orEmpty()
+                    val email = if (walletType?.isLanviraWallet() == true) {
+                        LanviraWalletManager.email.value?.trim().orEmpty()
                     } else {
                         ""
                     }
@@ -161,10 +161,10 @@ class HomeViewModel : BaseViewModel() {
                         WalletLoginState.Login(
                             icon = connectedWalletIcon,
                             connectedWalletType = walletType ?: DexConnectType.WALLETCONNECT,
-                            formattedAddress = AddressShortener.shorten(it.address),
+                            formatedAddress = AddressShortener.shorten(it.address),
                             fullAddress = it.address.orEmpty(),
                             chainName = network.chainName,
-                            chainNamespace = network.chainNamespace,
+                            chainNamespace = network.namespace,
                             nickname = address,
                             isSubAccount = isSubAccount,
                             lanviraEmail = email,
@@ -193,7 +193,7 @@ class HomeViewModel : BaseViewModel() {
         }
     }
 
-    private fun loadData(dateEnum: DexLineChartDateEnum) {
+    fun loadData(dateEnum: DexLineChartDateEnum) {
         // Cancels any earlier load so a slower, older result cannot overwrite a newer one.
         loadJob?.cancel()
         loadJob = viewModelScope.launch {
@@ -251,13 +251,13 @@ class HomeViewModel : BaseViewModel() {
 
         // Sums the USD value of every listed balance, e.g. "100.5" and "49.5" give 150.0.
         val balanceUsdTotal = balanceList.fold(BigDecimal.ZERO) { acc, item ->
-            acc + parseBigDecimal(item.balanceInUsd)
+            acc + item.balanceInUsd.parseBigDecimal()
         }
-        val spotTotal = parseBigDecimal(overviewBalance.spotBalance)
+        val spotTotal = overviewBalance.spotBalance.parseBigDecimal()
         // Unparseable or missing grid values count as zero instead of failing the load.
         val gridTotal = overviewBalance.gridTotalValue?.toBigDecimalOrNull() ?: BigDecimal.ZERO
-        val shieldTotal = shieldBalance?.shieldBalance?.let { parseBigDecimal(it) } ?: BigDecimal.ZERO
-        val stakingTotal = stakingBalance?.balanceInUsdt?.let { parseBigDecimal(it) } ?: BigDecimal.ZERO
+        val shieldTotal = shieldBalance?.shieldBalance?.let { it.parseBigDecimal() } ?: BigDecimal.ZERO
+        val stakingTotal = stakingBalance?.balanceInUsdt?.let { it.parseBigDecimal() } ?: BigDecimal.ZERO
         val totalAsset = balanceUsdTotal
             .add(spotTotal)
             .add(shieldTotal)
@@ -272,12 +272,12 @@ class HomeViewModel : BaseViewModel() {
             ?.sortedWith(DtComparator())
             ?.takeIf { it.isNotEmpty() }
             ?.let { first ->
-                val discretePnlDiff = parseBigDecimal(first.last().pnl)
-                    .subtract(parseBigDecimal(first.first().pnl))
-                discretePnlDiff.add(gridPnlDiff(first) ?: BigDecimal.ZERO)
+                val discretePnlDiff = first.last().pnl.parseBigDecimal()
+                    .subtract(first.first().pnl.parseBigDecimal())
+                discretePnlDiff.add(first.gridPnlDiff() ?: BigDecimal.ZERO)
             }
         //未实现盈亏
-        val UnrealizedPnl = parseBigDecimal(overviewBalance.unrealizedPnl)
+        val UnrealizedPnl = overviewBalance.unrealizedPnl.parseBigDecimal()
         // A zero total gives 0 instead of a division by zero. Otherwise, e.g. 20 / 400 = 0.0500 (4
         // places, half up) times 100 = 5.0000.
         val percent =
@@ -302,9 +302,9 @@ class HomeViewModel : BaseViewModel() {
                     2,
                     RoundingMode.DOWN
                 ),
-                profitAndLoss = draftAmount?.let { formatWithSign(it) } ?: "--",
+                profitAndLoss = draftAmount?.let { it.formatWithSign() } ?: "--",
                 profitAndLossValue = draftAmount,
-                profitAndLossPercentage = percent?.let { formatWithSign(it) }?.plus("%") ?: "--",
+                profitAndLossPercentage = percent?.let { it.formatWithSign() }?.plus("%") ?: "--",
                 lineChartData = lineChart.orEmpty(),
                 selectedDate = mutableUiState.value.selectedDate
             )

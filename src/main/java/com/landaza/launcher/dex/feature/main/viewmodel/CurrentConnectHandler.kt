@@ -18,7 +18,7 @@ class CurrentConnectHandler(private val viewModel: DexMainViewModel) : (CurrentC
         } else {
             Web3Provider.networks.watchers.remove(viewModel.connectWatcher)
         }
-        if (con?.dexConnectType?.isLanviraWallet == true) {
+        if (con?.dexConnectType?.isLanviraWallet() == true) {
             viewModel.viewModelScope.launch {
                 LanviraWalletManager.setupWalletAccount(null)
             }

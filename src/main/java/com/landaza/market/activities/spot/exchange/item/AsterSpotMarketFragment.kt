@@ -92,10 +92,10 @@ class AsterSpotMarketFragment : Hilt_AsterSpotMarketFragment() {
     override fun onViewReady() {
         val application = ApplicationHolder.getApplication()
         // The shared LiveData is created on first use and reused by later fragments.
-        if (ColorStyleViewModel.styleLiveData == null) {
-            ColorStyleViewModel.styleLiveData = x_2.b(application)
+        if (ColorStyleViewModel.instance == null) {
+            ColorStyleViewModel.instance = x_2.b(application)
         }
-        ColorStyleViewModel.styleLiveData.observe(this, ObserverDispatcher(this, 10))
+        ColorStyleViewModel.instance.observe(this, ObserverDispatcher(this, 10))
 
         FavoriteViewModels.get(this).getFavoriteResult()
             .observe(this, ObserverDispatcher2(this, 8))
@@ -149,7 +149,7 @@ class AsterSpotMarketFragment : Hilt_AsterSpotMarketFragment() {
      * Read once on first use; the same value then decides both the 20-pair cap and which shared
      * state receives the list.
      */
-    private val limitEnabled: Boolean by lazy(FeatureHubActionInvoker(this, 6))
+    val limitEnabled: Boolean by lazy(FeatureHubActionInvoker(this, 6))
 
     private val addFavoriteCallback = object : LoadCallback {
         override fun onStart() {

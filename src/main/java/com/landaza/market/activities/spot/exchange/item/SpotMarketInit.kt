@@ -2,7 +2,7 @@ package com.landaza.market.activities.spot.exchange.item
 
 import androidx.lifecycle.ViewModelProvider
 import com.landaza.market.net.viewmodel.MarketViewModel2
-import ext.obtainViewModel
+import app.viewmodel.obtainViewModel
 import app.home.ExchangePageContract
 
 /**
@@ -30,7 +30,7 @@ class SpotMarketInit(
                     f.defaultViewModelCreationExtras
                 )[MarketViewModel2::class.java]
                 viewModel.fetchMarketData(SpotMarketCallback(f))
-                obtainViewModel(f).refresh()
+                f.obtainViewModel().loadRates()
                 return Unit
             }
         }

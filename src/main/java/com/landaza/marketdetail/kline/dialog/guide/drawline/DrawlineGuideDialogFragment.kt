@@ -72,9 +72,9 @@ class DrawlineGuideDialogFragment : AppCompatDialogFragment(), RectStreamSource 
     /**
      * Location arrays are read as [x, y].
      */
-    private fun IntArray.getLocationX(): Int = this[0]
+    fun IntArray.getLocationX(): Int = this[0]
 
-    private fun IntArray.getLocationY(): Int = this[1]
+    fun IntArray.getLocationY(): Int = this[1]
 
     /**
      * 沉浸式全屏显示

@@ -17,8 +17,8 @@ class GetHighlightAreaMap1(
         // An upstream value that is not an IntArray throws ClassCastException.
         flow.collect { data ->
             val array:IntArray = data as IntArray
-            val x1 = fragment.getLocationX(array)
-            val y1 = fragment.getLocationY(array)
+            val x1 = with(fragment) { array.getLocationX() }
+            val y1 = with(fragment) { array.getLocationY() }
             // The view's current size is used, so a view that is not yet laid out gives an empty
             // rect at that location.
             val x2 = x1 + view.width

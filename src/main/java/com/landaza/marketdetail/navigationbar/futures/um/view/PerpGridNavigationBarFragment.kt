@@ -21,7 +21,7 @@ class PerpGridNavigationBarFragment : UMNavigationBarFragment() {
             third.isVisible = true
             // Replaced on each emission, so a click uses the latest pair.
             third.setOnClickListener {
-                trackOrderPrompt("create")
+                com.landaza.dev.activities.marketdetail.MarketDetailTrackMixin.MarketDetailTracker.trackOrderPrompt(this@PerpGridNavigationBarFragment, "create")
                 GridTradeLocator.findController()?.setStatus(pair?.symbol)
                 activity?.finish()
             }

@@ -20,7 +20,7 @@ class DorraNixRedeemConfirmDialog : BaseLeverageConfirmDialog() {
         private const val TAG = "DorraNixRedeemConfirmDialog"
     }
 
-    override fun logTag(): String = TAG
+    override fun getLogTag(): String = TAG
 
     override fun getLayoutId(): Int = SpotR.layout.spot_dialog_confirm_leverage_token
 

@@ -26,8 +26,8 @@ class WeldaNiaWorkingFragment : com.landaza.base.fragment.BaseAppFragment() {
     /**
      * Scoped to this fragment, unlike sharedViewModel, which is shared with the activity.
      */
-    private val workingViewModel by viewModels<WeldaNiaWorkingViewModel>()
-    private val sharedViewModel by activityViewModels<OpenGridViewModel>()
+    val workingViewModel by viewModels<WeldaNiaWorkingViewModel>()
+    val sharedViewModel by activityViewModels<OpenGridViewModel>()
     /**
      * Created once per fragment instance and reattached whenever initViews sets up a new
      * RecyclerView.

@@ -30,8 +30,8 @@ internal class DimView(context: Context, attrs: AttributeSet?, defStyle: Int) :
             background = DimDrawable(value)
         }
 
-    private class DimDrawable(private val highlightArea: Rect?) : Drawable() {
-        private val dimColor = Color.parseColor("#80000000") // 可根據需要自定義顏色和透明度
+    class DimDrawable(private val highlightArea: Rect?) : Drawable() {
+        val dimColor = Color.parseColor("#80000000") // 可根據需要自定義顏色和透明度
         private val paint by lazy { Paint(Paint.ANTI_ALIAS_FLAG).apply { color = dimColor } }
         private val holeRect = RectF()
         private val path = Path()

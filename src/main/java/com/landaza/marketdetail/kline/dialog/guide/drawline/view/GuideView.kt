@@ -16,7 +16,7 @@ import com.landaza.util.ext.DimenExt
 internal class GuideView(context: Context) :
     CardView(context, null) {
 
-    private val binding: GuideDialogBinding
+    val binding: GuideDialogBinding
 
     init {
         // Passing this as root attaches the inflated children to the card, so the lookups below

@@ -1,0 +1,23 @@
+package androidx.compose.ui.graphics.colorspace;
+
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * RxJava callbacks over one captured Kotlin function, merged under one class: kind 3
+ * (ContextUtils.applyIoToMain's subscribe hook) hands each value to the function.
+ */
+public final class u_2 implements Consumer<Object> {
+    public final Object b;
+    public final int a;
+
+    public u_2(Object target, int kind) {
+        this.b = target;
+        this.a = kind;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        ((Function1) this.b).invoke(value);
+    }
+}
