@@ -43,7 +43,10 @@ class Order(
     val reduceOnly: Boolean = false,
     val leverage: Int = 1,
     val futures: Boolean = false,
+    val closePosition: Boolean = false,
 ) {
+    /** for a triggered stop or take-profit order: the market order it became */
+    var triggeredOrderId: Long? = null
     var executedQty: BigDecimal = BigDecimal.ZERO
     var cumQuote: BigDecimal = BigDecimal.ZERO
     var status: String = "NEW"
@@ -204,6 +207,8 @@ class Exchange {
     private val userIds = AtomicLong(100000)
     private val notificationIds = AtomicLong(1)
     val grids = LinkedHashMap<Long, GridBot>()
+    /** futures stop and take-profit orders waiting for their trigger price */
+    private val conditionals = ArrayList<Order>()
     private val gridIds = AtomicLong(5000)
     /** filled orders of grid bots, answered after the matching that filled them */
     private val gridFills = ArrayDeque<Order>()
@@ -543,11 +548,14 @@ class Exchange {
     fun placeFutures(
         user: User, symbol: String?, side: String?, type: String?, price: String?, quantity: String?,
         timeInForce: String?, positionSide: String?, reduceOnly: Boolean, clientOrderId: String?,
+        stopPrice: String? = null, closePosition: Boolean = false,
     ): Order {
         val market = market(symbol, true)
         val rule = market.rule
         val s = side?.uppercase() ?: throw ExchangeException("-1102", "Mandatory parameter 'side' was not sent.")
         val t = type?.uppercase() ?: throw ExchangeException("-1102", "Mandatory parameter 'type' was not sent.")
+        if (t == "STOP_MARKET" || t == "TAKE_PROFIT_MARKET")
+            return placeConditional(user, market, s, t, stopPrice, quantity, positionSide, reduceOnly || closePosition, closePosition, clientOrderId)
         val isMarket = t == "MARKET"
         if (!isMarket && t != "LIMIT") throw ExchangeException("-1116", "Invalid orderType.")
         val p = if (isMarket) null else price?.toBigDecimalOrNull() ?: throw ExchangeException("-1102", "Mandatory parameter 'price' was not sent.")
@@ -580,6 +588,7 @@ class Exchange {
         }
         if (order.status == "FILLED") { order.locked = BigDecimal.ZERO; notifyOrder(order) }
         onOrder(order)
+        if (order.executedQty.signum() > 0) runTriggers(market)
         return order
     }
 
@@ -672,6 +681,57 @@ class Exchange {
         return bot
     }
 
+    /**
+     * A stop-market or take-profit-market order: it waits, outside the book, until a trade crosses its stop price,
+     * then becomes a market order (closing the whole position when [closePosition]).
+     */
+    private fun placeConditional(
+        user: User, market: Market, side: String, type: String, stopPrice: String?, quantity: String?,
+        positionSide: String?, reduceOnly: Boolean, closePosition: Boolean, clientOrderId: String?,
+    ): Order {
+        val rule = market.rule
+        val stop = stopPrice?.toBigDecimalOrNull()?.takeIf { it.signum() > 0 }
+            ?: throw ExchangeException("-1102", "Mandatory parameter 'stopPrice' was not sent.")
+        if (stop.remainder(rule.tickSize).signum() != 0) throw ExchangeException("-1013", "Filter failure: PRICE_FILTER")
+        val qty = if (closePosition) BigDecimal.ZERO
+            else quantity?.toBigDecimalOrNull() ?: throw ExchangeException("-1102", "Mandatory parameter 'quantity' was not sent.")
+        val last = market.markPrice()
+        // one that would trigger at once is refused, as the exchange does
+        if (last != null && triggers(type, side, stop, last)) throw ExchangeException("-2021", "Order would immediately trigger.")
+        val ps = positionSide?.uppercase()?.takeIf { it.isNotBlank() } ?: "BOTH"
+        val o = Order(orderIds.incrementAndGet(), clientOrderId?.takeIf { it.isNotBlank() } ?: "app_" + orderIds.get(), user.userId,
+            rule.symbol, side, type, "GTC", null, stop, qty, clock(), ps, reduceOnly, user.leverage[rule.symbol] ?: 20, true, closePosition)
+        orders[o.orderId] = o
+        conditionals.add(o)
+        onOrder(o)
+        return o
+    }
+
+    private fun triggers(type: String, side: String, stop: BigDecimal, price: BigDecimal): Boolean =
+        if ((type == "STOP_MARKET") == (side == "BUY")) price >= stop else price <= stop
+
+    /** Runs the stop and take-profit orders of [market] that its last trade has triggered. */
+    private fun runTriggers(market: Market) {
+        val price = market.lastPrice() ?: return
+        val due = conditionals.filter { it.symbol == market.rule.symbol && it.isOpen && triggers(it.type, it.side, it.stopPrice!!, price) }
+        for (o in due) {
+            conditionals.remove(o)
+            val user = users.getValue(o.userId)
+            val pos = user.position(o.symbol, o.positionSide)
+            val qty = if (o.closePosition) pos.amount.abs() else o.origQty
+            val m = if (qty.signum() == 0) null else runCatching {
+                placeFutures(user, o.symbol, o.side, "MARKET", null, qty.toPlainString(), null,
+                    o.positionSide.takeIf { it != "BOTH" }, o.reduceOnly, null)
+            }.getOrNull()
+            o.triggeredOrderId = m?.orderId
+            o.executedQty = m?.executedQty ?: BigDecimal.ZERO
+            o.cumQuote = m?.cumQuote ?: BigDecimal.ZERO
+            o.status = if (m?.status == "FILLED") "FILLED" else "EXPIRED"
+            o.updateTime = clock()
+            notifyOrder(o); onOrder(o)
+        }
+    }
+
     /** Gives back what an order no longer needs locked. */
     private fun release(o: Order) {
         if (o.locked.signum() == 0) return
@@ -691,7 +751,8 @@ class Exchange {
         if (!o.isOpen) throw ExchangeException("-2011", "Order is not open.")
         val market = (if (o.futures) futuresMarkets else markets).getValue(o.symbol)
         val side = if (o.side == "BUY") market.bids else market.asks
-        side[o.price]?.let { q -> q.remove(o); if (q.isEmpty()) side.remove(o.price) }
+        o.price?.let { p -> side[p]?.let { q -> q.remove(o); if (q.isEmpty()) side.remove(p) } }
+        conditionals.remove(o)
         o.status = "CANCELED"; o.updateTime = clock()
         release(o); notifyOrder(o)
         market.updateId++

@@ -29,6 +29,10 @@ import java.net.InetAddress
 import java.util.concurrent.CopyOnWriteArrayList
 
 class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
+    /** The newest app build this server offers (0: none). */
+    var latestVersionCode = 0
+    var latestVersionName = ""
+
     private val server = MockWebServer()
     private val gson = Gson()
     private val sessions = CopyOnWriteArrayList<StreamSession>()
@@ -131,6 +135,10 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                 // the boot config the start reads: this server is the one API node, with its websocket streams
                 "/bapi/common/vN/public/common/configs/app/dynamic-config" -> bootConfig()
 
+                // the update check: the newest build this server knows of (none newer than the app: no update offered)
+                "/bapi/composite/vN/public/common/config/android-version" -> mapOf("versionCode" to latestVersionCode.toString(),
+                    "versionName" to latestVersionName, "updateFlag" to 0, "ifUpdate" to false)
+
                 // login
                 "/bapi/futures/vN/public/future/web3/get-nonce" -> {
                     val address = p["sourceAddr"] ?: throw ExchangeException("-1102", "sourceAddr is required")
@@ -166,7 +174,8 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
 
                 // futures orders, positions and settings
                 "/bapi/futures/vN/private/future/order/place-order" -> futuresOrderJson(exchange.placeFutures(user(token), p["symbol"], p["side"],
-                    p["type"], p["price"], p["quantity"], p["timeInForce"], p["positionSide"], p["reduceOnly"] == "true", p["newClientOrderId"] ?: p["clientOrderId"]))
+                    p["type"], p["price"], p["quantity"], p["timeInForce"], p["positionSide"], p["reduceOnly"] == "true", p["newClientOrderId"] ?: p["clientOrderId"],
+                    p["stopPrice"], p["closePosition"] == "true"))
                 "/bapi/futures/vN/private/future/order/cancel-order" ->
                     futuresOrderJson(exchange.cancel(user(token), p["symbol"], p["orderId"], p["origClientOrderId"]))
                 "/bapi/futures/vN/private/future/order/cancel-orders" -> exchange.cancelAll(user(token), p["symbol"], true).map { futuresOrderJson(it) }
@@ -413,7 +422,7 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
 
     private fun futuresOrderJson(o: Order): Map<String, Any?> = orderJson(o) + mapOf(
         "cumQty" to str(o.executedQty), "cumQuote" to str(o.cumQuote), "positionSide" to o.positionSide,
-        "reduceOnly" to o.reduceOnly, "workingType" to "CONTRACT_PRICE", "origType" to o.type)
+        "reduceOnly" to o.reduceOnly, "closePosition" to o.closePosition, "workingType" to "CONTRACT_PRICE", "origType" to o.type)
 
     private fun positionJson(u: User, p: Position): Map<String, Any?> {
         val m = exchange.futuresMarkets.getValue(p.symbol)
