@@ -99,6 +99,7 @@ class Balance {
 class User(val userId: String, val address: String) {
     val balances = TreeMap<String, Balance>()
     val notifications = ArrayList<Notification>()
+    val movements = ArrayList<Movement>()
     fun balance(asset: String): Balance = balances.getOrPut(asset) { Balance() }
 
     /** The futures wallet: balance per margin asset, positions by symbol and side, per-symbol settings. */
@@ -154,6 +155,12 @@ class GridBot(
     var endBase: BigDecimal? = null
     var endQuote: BigDecimal? = null
 }
+
+/** A deposit to or a withdrawal from one of a user's accounts ("spot" or "perp"). */
+class Movement(
+    val type: String, val asset: String, val amount: BigDecimal, val state: String, val txHash: String, val time: Long,
+    val chainId: Long, val accountType: String, val toAddress: String = "",
+)
 
 class ExchangeException(val code: String, message: String) : RuntimeException(message)
 
@@ -272,12 +279,42 @@ class Exchange {
     @Synchronized
     fun userOf(token: String?): User? = token?.let { tokens[it] }?.let { users[it] }
 
+    /** Credits a deposit that arrived for [user] into its spot balance or, for "perp", its futures wallet. */
     @Synchronized
-    fun deposit(user: User, asset: String, amount: BigDecimal) {
+    fun deposit(user: User, asset: String, amount: BigDecimal, chainId: Long = 0, accountType: String = "spot") {
         require(amount.signum() > 0) { "amount must be positive" }
-        user.balance(asset.uppercase()).free += amount
+        val a = asset.uppercase()
+        if (accountType == "perp") user.futuresWallet[a] = (user.futuresWallet[a] ?: BigDecimal.ZERO) + amount
+        else user.balance(a).free += amount
+        user.movements.add(Movement("DEPOSIT", a, amount, "SUCCESS", txHash(user, a, amount), clock(), chainId, accountType))
     }
 
+    /** What [user] may take out of [accountType] now: the spot balance, or the futures margin that is free. */
+    @Synchronized
+    fun maxWithdraw(user: User, asset: String, accountType: String): BigDecimal {
+        val a = asset.uppercase()
+        return if (accountType == "perp") futuresAccount(user, a).getValue("marginAvailable").min(user.futuresWallet[a] ?: BigDecimal.ZERO)
+        else user.balance(a).free
+    }
+
+    /** Sends [amount] (plus [fee]) of [asset] out of [accountType] to [toAddress]; the transfer is recorded with its id. */
+    @Synchronized
+    fun withdrawTo(user: User, asset: String, amount: BigDecimal, fee: BigDecimal, toAddress: String, chainId: Long, accountType: String): Movement {
+        val a = asset.uppercase()
+        if (amount.signum() <= 0 || fee.signum() < 0) throw ExchangeException("-1013", "Invalid amount.")
+        if (toAddress.isBlank()) throw ExchangeException("-1102", "Mandatory parameter 'receiver' was not sent.")
+        val total = amount + fee
+        if (maxWithdraw(user, a, accountType) < total) throw ExchangeException("-2010", "Account has insufficient balance for requested action.")
+        if (accountType == "perp") user.futuresWallet[a] = user.futuresWallet.getValue(a) - total
+        else user.balance(a).free -= total
+        return Movement("WITHDRAW", a, amount, "SUCCESS", txHash(user, a, amount), clock(), chainId, accountType, toAddress)
+            .also { user.movements.add(it) }
+    }
+
+    private fun txHash(user: User, asset: String, amount: BigDecimal): String =
+        org.web3j.crypto.Hash.sha3String("${user.userId}:$asset:${amount.toPlainString()}:${clock()}:${random.nextLong()}")
+
+    /** Takes [amount] out of the spot balance (what a transfer or a grid bot moves elsewhere). */
     @Synchronized
     fun withdraw(user: User, asset: String, amount: BigDecimal) {
         val b = user.balance(asset.uppercase())

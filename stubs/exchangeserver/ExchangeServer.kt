@@ -243,6 +243,23 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                 "/bapi/capital/vN/private/strategy/grid/cancel-grid" ->
                     gridJson(exchange.cancelGrid(user(token), p["strategyId"], p["cos"] == "true"))
 
+                // withdrawals and the deposit/withdrawal history
+                "/bapi/futures/vN/private/future/user-data/getMaxWithdrawAmount", "/bapi/spot/vN/private/spot/user-data/getMaxWithdrawAmount",
+                "/bapi/asset/vN/private/future/user-data/getMaxWithdrawAmount" ->
+                    str(exchange.maxWithdraw(user(token), p["assetName"] ?: p["asset"] ?: "USDT", if (path.contains("/spot/")) "spot" else p["accountType"] ?: "perp"))
+                "/bapi/futures/vN/private/future/zephyr/user-withdraw", "/bapi/futures/vN/private/future/zephyr/user-withdraw-v3",
+                "/bapi/futures/vN/private/future/zephyr/user-solana-withdraw" -> {
+                    val m = exchange.withdrawTo(user(token), p["currency"] ?: throw ExchangeException("-1102", "currency is required"),
+                        p["amount"]?.toBigDecimalOrNull() ?: throw ExchangeException("-1102", "amount is required"),
+                        p["fee"]?.toBigDecimalOrNull() ?: BigDecimal.ZERO, p["receiver"] ?: p["toAddress"] ?: "",
+                        p["chainId"]?.toLongOrNull() ?: 0L, p["accountType"] ?: "perp")
+                    mapOf("txHash" to m.txHash, "state" to m.state)
+                }
+                "/bapi/futures/vN/private/future/web3/ae/depositAndWithdraw/history" -> user(token).movements.asReversed().map {
+                    mapOf("type" to it.type, "asset" to it.asset, "amount" to str(it.amount), "state" to it.state, "txHash" to it.txHash,
+                        "time" to it.time, "chainId" to it.chainId, "accountType" to it.accountType)
+                }
+
                 // notification centre
                 "/bapi/futures/vN/private/notification/push/notification/list" -> {
                     val size = p["size"]?.toIntOrNull() ?: 20
