@@ -139,6 +139,9 @@ class GridBot(
     val strategyId: Long, val owner: User, val account: User, val symbol: String, val gridType: String,
     val levels: List<BigDecimal>, val perGridQty: BigDecimal, val initialBase: BigDecimal, val initialQuote: BigDecimal,
     val startPrice: BigDecimal, val bookTime: Long, val cos: Boolean, val cps: Boolean,
+    /** a futures grid: its direction, leverage, margin mode and the margin it was given */
+    val futures: Boolean = false, val direction: String = "LONG", val leverage: Int = 1, val marginMode: String = "CROSS",
+    val investedMargin: BigDecimal = BigDecimal.ZERO,
 ) {
     var status = "WORKING"
     var endTime = 0L
@@ -623,9 +626,13 @@ class Exchange {
             (if (s == "BUY") market.bids else market.asks).getOrPut(p!!) { ArrayDeque() }.addLast(order)
             market.updateId++; onBook(market)
         }
-        if (order.status == "FILLED") { order.locked = BigDecimal.ZERO; notifyOrder(order) }
+        if (order.status == "FILLED") {
+            order.locked = BigDecimal.ZERO; notifyOrder(order)
+            if (order.userId.startsWith("grid:")) gridFills.addLast(order)
+        }
         onOrder(order)
         if (order.executedQty.signum() > 0) runTriggers(market)
+        while (gridFills.isNotEmpty()) gridFilled(gridFills.removeFirst())
         return order
     }
 
@@ -681,24 +688,121 @@ class Exchange {
     private fun gridOrder(bot: GridBot, level: Int, side: String) {
         if (bot.status != "WORKING" || level !in bot.levels.indices) return
         val o = runCatching {
-            place(bot.account, bot.symbol, side, "LIMIT", bot.levels[level].toPlainString(), bot.perGridQty.toPlainString(), null, "GTC", null)
+            if (bot.futures) {
+                // an order that shrinks the bot's position needs no margin
+                val amount = bot.account.position(bot.symbol, "BOTH").amount
+                val reduces = if (side == "SELL") amount >= bot.perGridQty else amount.negate() >= bot.perGridQty
+                placeFutures(bot.account, bot.symbol, side, "LIMIT", bot.levels[level].toPlainString(),
+                    bot.perGridQty.toPlainString(), "GTC", null, reduces, null)
+            }
+            else place(bot.account, bot.symbol, side, "LIMIT", bot.levels[level].toPlainString(), bot.perGridQty.toPlainString(), null, "GTC", null)
         }.getOrNull() ?: return   // not enough left in the bot for this level
         if (o.isOpen) bot.levelOf[o.orderId] = level
         else if (o.status == "FILLED") { bot.levelOf[o.orderId] = level; gridFills.addLast(o) }
     }
 
-    /** A bot's order filled: the opposite order one level over; a sell closes one round. */
+    /**
+     * A bot's order filled: the opposite order one level over. The closing side (a sell, or a buy for a short grid)
+     * completes one round, worth one level's step on the quantity.
+     */
     private fun gridFilled(o: Order) {
         val bot = grids[o.userId.removePrefix("grid:").toLongOrNull()] ?: return
         val level = bot.levelOf.remove(o.orderId) ?: return
         bot.updateTime = clock()
-        if (o.side == "BUY") gridOrder(bot, level + 1, "SELL")
-        else {
-            bot.matchedCount++
-            bot.gridProfit += (bot.levels[level] - bot.levels[level - 1]) * o.executedQty
-            market(bot.symbol).trades.lastOrNull { it.sellOrder === o }?.let { bot.matched.add(it) }
-            gridOrder(bot, level - 1, "BUY")
+        val closing = if (bot.direction == "SHORT") "BUY" else "SELL"
+        if (o.side == closing) {
+            val other = if (o.side == "SELL") level - 1 else level + 1
+            if (other in bot.levels.indices) {
+                bot.matchedCount++
+                bot.gridProfit += (bot.levels[level] - bot.levels[other]).abs() * o.executedQty
+                market(bot.symbol, bot.futures).trades.lastOrNull { it.sellOrder === o || it.buyOrder === o }?.let { bot.matched.add(it) }
+            }
         }
+        if (o.side == "BUY") gridOrder(bot, level + 1, "SELL") else gridOrder(bot, level - 1, "BUY")
+    }
+
+    /**
+     * Starts a futures grid bot: the margin ([gridInitialValue] / [leverage]) moves from the owner's futures wallet into the
+     * bot's; a long grid opens at market the position its sell levels will close, a short one the position of its buy
+     * levels; then one order rests on each level but the one nearest the price.
+     */
+    @Synchronized
+    fun placeFuturesGrid(
+        user: User, symbol: String?, direction: String?, marginMode: String?, leverage: Int, gridType: String?, gridCount: Int,
+        lower: BigDecimal, upper: BigDecimal, gridInitialValue: BigDecimal, settleAsset: String?, cps: Boolean,
+    ): GridBot {
+        val market = market(symbol, true)
+        val rule = market.rule
+        val dir = direction?.uppercase() ?: "LONG"
+        if (dir !in setOf("LONG", "SHORT", "NEUTRAL")) throw ExchangeException("-1013", "Invalid direction.")
+        if (gridCount < 2 || gridCount > 300) throw ExchangeException("-1013", "Grid count must be between 2 and 300.")
+        if (lower.signum() <= 0 || upper <= lower) throw ExchangeException("-1013", "The upper limit must be above the lower limit.")
+        if (leverage !in 1..125) throw ExchangeException("-4028", "Leverage $leverage is not valid")
+        val asset = settleAsset?.takeIf { it.isNotBlank() } ?: rule.quoteAsset
+        val margin = gridInitialValue.divide(BigDecimal(leverage), 8, RoundingMode.HALF_UP)
+        if (margin.signum() <= 0) throw ExchangeException("-1013", "Invalid investment.")
+        val free = futuresAccount(user, asset).getValue("marginAvailable").min(user.futuresWallet[asset] ?: BigDecimal.ZERO)
+        if (free < margin) throw ExchangeException("-2019", "Margin is insufficient.")
+        val price = market.markPrice() ?: throw ExchangeException("-2010", "No liquidity.")
+        val geometric = gridType?.uppercase()?.startsWith("GEO") == true
+        val levels = (0..gridCount).map { i ->
+            val v = if (geometric) lower.toDouble() * Math.pow(upper.toDouble() / lower.toDouble(), i / gridCount.toDouble())
+            else (lower + (upper - lower) * BigDecimal(i) / BigDecimal(gridCount)).toDouble()
+            BigDecimal(v).divide(rule.tickSize, 0, RoundingMode.HALF_UP) * rule.tickSize
+        }
+        val perGridQty = gridInitialValue.divide(levels.drop(1).fold(BigDecimal.ZERO) { s, l -> s + l }, rule.quantityPrecision, RoundingMode.DOWN)
+        if (perGridQty < rule.minQty || perGridQty * lower < rule.minNotional)
+            throw ExchangeException("-1013", "The investment is too small for this many grids.")
+        user.futuresWallet[asset] = user.futuresWallet.getValue(asset) - margin
+        val id = gridIds.incrementAndGet()
+        val account = User("grid:$id", "grid:$id").also { users[it.userId] = it }
+        account.futuresWallet[asset] = margin
+        account.leverage[rule.symbol] = leverage
+        val bot = GridBot(id, user, account, rule.symbol, if (geometric) "GEO" else "ARITH", levels, perGridQty, BigDecimal.ZERO,
+            gridInitialValue, price, clock(), true, cps, true, dir, leverage, marginMode?.uppercase() ?: "CROSS", margin)
+        grids[id] = bot
+        val nearest = levels.indices.minByOrNull { (levels[it] - price).abs() }!!
+        val opening = when (dir) {
+            "LONG" -> "BUY" to levels.indices.count { it > nearest }
+            "SHORT" -> "SELL" to levels.indices.count { it < nearest }
+            else -> null
+        }
+        if (opening != null && opening.second > 0) runCatching {
+            placeFutures(account, rule.symbol, opening.first, "MARKET", null, (perGridQty * BigDecimal(opening.second)).toPlainString(),
+                null, null, false, null)
+        }
+        for (i in levels.indices) if (i != nearest) gridOrder(bot, i, if (i < nearest) "BUY" else "SELL")
+        return bot
+    }
+
+    /**
+     * Ends a futures grid: its orders are canceled; with [closePosition] its position is closed at market, else it passes to
+     * the owner; the bot's wallet (margin and realized profit) goes back to the owner's futures wallet.
+     */
+    @Synchronized
+    fun closeFuturesGrid(user: User, strategyId: String?, closePosition: Boolean): GridBot {
+        val bot = grids[strategyId?.toLongOrNull()]?.takeIf { it.owner === user && it.futures } ?: throw ExchangeException("-1", "No such grid.")
+        if (bot.status != "WORKING") throw ExchangeException("-1", "The grid is not running.")
+        bot.status = "TERMINATED"
+        cancelAll(bot.account, bot.symbol, true)
+        val pos = bot.account.position(bot.symbol, "BOTH")
+        if (closePosition && pos.amount.signum() != 0) runCatching {
+            placeFutures(bot.account, bot.symbol, if (pos.amount.signum() > 0) "SELL" else "BUY", "MARKET", null,
+                pos.amount.abs().toPlainString(), null, null, true, null)
+        }
+        if (pos.amount.signum() != 0) {
+            val mine = user.position(bot.symbol, "BOTH")
+            val total = mine.amount + pos.amount
+            if (mine.amount.signum() == 0 || mine.amount.signum() == pos.amount.signum())
+                mine.entryPrice = (mine.amount.abs() * mine.entryPrice + pos.amount.abs() * pos.entryPrice).divide(total.abs(), 8, RoundingMode.HALF_UP)
+            mine.amount = total
+            pos.amount = BigDecimal.ZERO
+        }
+        for ((asset, v) in bot.account.futuresWallet) user.futuresWallet[asset] = (user.futuresWallet[asset] ?: BigDecimal.ZERO) + v
+        bot.endQuote = bot.account.futuresWallet.values.fold(BigDecimal.ZERO) { a, b -> a + b }
+        bot.account.futuresWallet.clear()
+        bot.endTime = clock(); bot.updateTime = bot.endTime
+        return bot
     }
 
     /** Stops a bot: its orders are canceled, its base sold at market when [sellBase], its funds go back to the owner. */

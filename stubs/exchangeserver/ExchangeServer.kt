@@ -260,6 +260,63 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                         "time" to it.time, "chainId" to it.chainId, "accountType" to it.accountType)
                 }
 
+                // futures grid bots
+                "/bapi/futures/vN/private/future/grid-bot/place-grid" -> exchange.placeFuturesGrid(user(token), p["symbol"], p["direction"],
+                    p["marginMode"], p["leverage"]?.toDoubleOrNull()?.toInt() ?: 1, p["gridType"], p["gridCount"]?.toDoubleOrNull()?.toInt() ?: 0,
+                    p["gridLowerLimit"]?.toBigDecimalOrNull() ?: throw ExchangeException("-1102", "gridLowerLimit is required"),
+                    p["gridUpperLimit"]?.toBigDecimalOrNull() ?: throw ExchangeException("-1102", "gridUpperLimit is required"),
+                    p["gridInitialValue"]?.toBigDecimalOrNull() ?: throw ExchangeException("-1102", "gridInitialValue is required"),
+                    p["settleAsset"], p["cps"] == "true",
+                ).let { mapOf("strategyId" to it.strategyId, "strategyType" to "GRID", "strategyStatus" to it.status, "updateTime" to it.updateTime) }
+                "/bapi/futures/vN/private/future/grid-bot/query-open-grids" -> user(token).let { u ->
+                    exchange.grids.values.filter { it.owner === u && it.futures && it.status == "WORKING" }.map { futuresGridJson(it) }
+                }
+                "/bapi/futures/vN/private/future/grid-bot/query-grid-history" -> user(token).let { u ->
+                    val rows = p["rows"]?.toIntOrNull() ?: 20
+                    val page = (p["page"]?.toIntOrNull() ?: 1).coerceAtLeast(1)
+                    exchange.grids.values.filter { it.owner === u && it.futures && it.status != "WORKING" &&
+                        (p["symbol"].isNullOrBlank() || it.symbol == p["symbol"]) && (p["direction"].isNullOrBlank() || it.direction == p["direction"]) }
+                        .reversed().drop((page - 1) * rows).take(rows).map { futuresGridJson(it) }
+                }
+                "/bapi/futures/vN/private/future/grid-bot/query-grid-detail" -> futuresGrid(token, p).let { g ->
+                    mapOf("strategyId" to g.strategyId, "symbol" to g.symbol, "direction" to g.direction, "marginMode" to g.marginMode,
+                        "initialLeverage" to g.leverage, "gridType" to g.gridType, "gridCount" to g.levels.size - 1,
+                        "gridUpperLimit" to str(g.levels.last()), "gridLowerLimit" to str(g.levels.first()), "gridInitialValue" to str(g.initialQuote),
+                        "perGridQty" to str(g.perGridQty), "triggerPrice" to g.triggerPrice, "stopUpperLimit" to g.stopUpperLimit,
+                        "stopLowerLimit" to g.stopLowerLimit, "cos" to g.cos, "cps" to g.cps, "settleAsset" to "USDT",
+                        "isolated" to (g.marginMode == "ISOLATED"), "bookTime" to g.bookTime, "endTime" to g.endTime)
+                }
+                "/bapi/futures/vN/private/future/grid-bot/query-grid-balance" -> futuresGrid(token, p).let { g ->
+                    val a = exchange.futuresAccount(g.account)
+                    val pos = g.account.position(g.symbol, "BOTH")
+                    val mark = exchange.futuresMarkets.getValue(g.symbol).markPrice() ?: pos.entryPrice
+                    mapOf("strategyId" to g.strategyId, "symbol" to g.symbol, "marginMode" to g.marginMode,
+                        "balances" to listOf(mapOf("asset" to "USDT", "walletBalance" to str(a["walletBalance"]), "marginBalance" to str(a["marginBalance"]),
+                            "unrealizedProfit" to str(a["unrealizedProfit"]), "maintenanceMargin" to str(a["maintenanceMargin"]),
+                            "openOrderInitialMargin" to str(a.getValue("initialMargin") - a.getValue("positionInitialMargin")),
+                            "maxWithdrawAmount" to str(a["marginAvailable"]), "maxReducibleMargin" to str(a["marginAvailable"]))),
+                        "positions" to listOf(mapOf("symbol" to g.symbol, "positionAmount" to str(pos.amount), "entryPrice" to str(pos.entryPrice),
+                            "markPrice" to str(mark), "unrealizedProfit" to str(pos.unrealized(mark)), "isolatedWallet" to "0", "marginAsset" to "USDT")))
+                }
+                "/bapi/futures/vN/private/future/grid-bot/query-grid-open-orders" -> futuresGrid(token, p).let { g ->
+                    exchange.openOrders(g.account, g.symbol, true).map { mapOf("orderId" to it.orderId, "symbol" to it.symbol, "side" to it.side,
+                        "type" to it.type, "price" to str(it.price), "origQty" to str(it.origQty), "executedQty" to str(it.executedQty),
+                        "reduceOnly" to it.reduceOnly, "insertTime" to it.time) }
+                }
+                "/bapi/futures/vN/private/future/grid-bot/query-grid-position" -> futuresGrid(token, p).let { g ->
+                    g.account.positions.values.filter { it.amount.signum() != 0 }.map { positionJson(g.account, it) }
+                }
+                "/bapi/futures/vN/private/future/grid-bot/query-grid-matched-items" -> futuresGrid(token, p).let { g ->
+                    val rows = p["rows"]?.toIntOrNull() ?: 20
+                    val page = (p["page"]?.toIntOrNull() ?: 1).coerceAtLeast(1)
+                    g.matched.mapIndexed { i, t -> i to t }.reversed().drop((page - 1) * rows).take(rows).map { (i, t) ->
+                        mapOf("matchedSeq" to i + 1, "completionTime" to t.time, "profit" to str(g.levels.zipWithNext { a, b -> b - a }.firstOrNull()?.times(t.qty)),
+                            "profitAsset" to "USDT", "details" to listOf(userTrade(t, g.account)))
+                    }
+                }
+                "/bapi/futures/vN/private/future/grid-bot/close-grid" ->
+                    exchange.closeFuturesGrid(user(token), p["strategyId"], p["cps"] != "false").let { futuresGridJson(it) }
+
                 // notification centre
                 "/bapi/futures/vN/private/notification/push/notification/list" -> {
                     val size = p["size"]?.toIntOrNull() ?: 20
@@ -435,6 +492,24 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
             "matchedCount" to g.matchedCount.toString(), "triggerPrice" to g.triggerPrice, "stopLowerLimit" to g.stopLowerLimit,
             "stopUpperLimit" to g.stopUpperLimit, "cos" to g.cos, "cps" to g.cps, "lastPrice" to str(last),
         )
+    }
+
+    private fun futuresGrid(token: String?, p: Map<String, String>): GridBot =
+        exchange.grids[p["strategyId"]?.toLongOrNull()]?.takeIf { it.owner === user(token) && it.futures }
+            ?: throw ExchangeException("-1", "No such grid.")
+
+    /** A futures grid in GridBotStrategyPo's fields. */
+    private fun futuresGridJson(g: GridBot): Map<String, Any?> {
+        val a = exchange.futuresAccount(g.account)
+        val pos = g.account.position(g.symbol, "BOTH")
+        val mark = exchange.futuresMarkets.getValue(g.symbol).markPrice() ?: pos.entryPrice
+        return mapOf("strategyId" to g.strategyId, "symbol" to g.symbol, "direction" to g.direction, "marginMode" to g.marginMode,
+            "initialLeverage" to g.leverage, "strategyStatus" to g.status, "bookTime" to g.bookTime, "endTime" to g.endTime,
+            "gridInitialValue" to str(g.initialQuote), "investedMargin" to str(g.investedMargin), "gridProfit" to str(g.gridProfit),
+            "matchedPnl" to str(g.gridProfit), "gridEntryPrice" to str(g.startPrice), "gridPosition" to str(pos.amount),
+            "entryPrice" to str(pos.entryPrice), "positionSize" to str(pos.amount.abs()), "unrealizedPnl" to str(pos.unrealized(mark)),
+            "walletBalance" to str(g.endQuote ?: a["walletBalance"]), "settleAsset" to "USDT", "isolated" to (g.marginMode == "ISOLATED"),
+            "cps" to g.cps, "matchedCount" to g.matchedCount, "updateTime" to g.updateTime)
     }
 
     private fun futuresOrderJson(o: Order): Map<String, Any?> = orderJson(o) + mapOf(
