@@ -43,6 +43,22 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
     /** The websocket URL of the combined stream. */
     val wsUrl: String get() = baseUrl.replaceFirst("http", "ws") + "/stream"
 
+    /**
+     * Serves HTTPS (and wss) with a self-signed certificate for 127.0.0.1 and localhost, for the paths the app reaches only
+     * over https; the certificate goes into [trustStore] (PKCS12, password "changeit"), which the JVM then trusts through
+     * -Djavax.net.ssl.trustStore.
+     */
+    fun useTls(trustStore: java.io.File): ExchangeServer {
+        val cert = okhttp3.tls.HeldCertificate.Builder().commonName("localhost").addSubjectAlternativeName("localhost")
+            .addSubjectAlternativeName("127.0.0.1").build()
+        server.useHttps(okhttp3.tls.HandshakeCertificates.Builder().heldCertificate(cert).build().sslSocketFactory(), false)
+        val ks = java.security.KeyStore.getInstance("PKCS12")
+        ks.load(null, null)
+        ks.setCertificateEntry("exchangeserver", cert.certificate)
+        trustStore.outputStream().use { ks.store(it, "changeit".toCharArray()) }
+        return this
+    }
+
     fun start(port: Int = 0): ExchangeServer {
         exchange.onTrade = { m, t -> sessions.forEach { it.trade(m, t) } }
         exchange.onBook = { m -> sessions.forEach { it.book(m) } }
@@ -635,11 +651,17 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
     }
 
     companion object {
-        /** Serves until the process is stopped; prints the base URL the app's node key is set to. */
+        /**
+         * Serves until the process is stopped; prints the base URL the app's node key is set to.
+         * Arguments: [port] [--tls TRUSTSTORE_FILE] (https with a self-signed certificate written to that trust store).
+         */
         @JvmStatic
         fun main(args: Array<String>) {
-            val server = ExchangeServer().start(args.firstOrNull()?.toIntOrNull() ?: 0)
+            val tls = args.indexOf("--tls").takeIf { it >= 0 }?.let { java.io.File(args[it + 1]) }
+            val server = ExchangeServer().apply { if (tls != null) useTls(tls) }
+                .start(args.firstOrNull()?.toIntOrNull() ?: 0)
             println("exchange server: ${server.baseUrl}  (websocket: ${server.wsUrl})")
+            if (tls != null) println("trust store: ${tls.absolutePath} (password changeit)")
             Thread.currentThread().join()
         }
     }
