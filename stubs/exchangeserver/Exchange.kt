@@ -159,6 +159,14 @@ class GridBot(
     var endQuote: BigDecimal? = null
 }
 
+/** A simple-mode ("Shield") position: its own account holding the margin, one futures position, optional TP/SL. */
+class ShieldPosition(val positionId: Long, val owner: User, val account: User, val symbol: String, val isLong: Boolean,
+    val margin: BigDecimal, val leverage: Int, val createTime: Long) {
+    var tp: BigDecimal? = null
+    var sl: BigDecimal? = null
+    var closed = false
+}
+
 /** A deposit to or a withdrawal from one of a user's accounts ("spot" or "perp"). */
 class Movement(
     val type: String, val asset: String, val amount: BigDecimal, val state: String, val txHash: String, val time: Long,
@@ -217,6 +225,7 @@ class Exchange {
     private val userIds = AtomicLong(100000)
     private val notificationIds = AtomicLong(1)
     val grids = LinkedHashMap<Long, GridBot>()
+    val shieldPositions = LinkedHashMap<Long, ShieldPosition>()
     /** futures stop and take-profit orders waiting for their trigger price */
     private val conditionals = ArrayList<Order>()
     private val gridIds = AtomicLong(5000)
@@ -871,6 +880,66 @@ class Exchange {
             o.updateTime = clock()
             notifyOrder(o); onOrder(o)
         }
+    }
+
+    // ---- simple mode ("Shield") ----
+
+    /**
+     * Opens a simple-mode position: [margin] of the owner's futures wallet goes into the position's own account, which
+     * buys (long) or sells (short) at market the quantity that margin x leverage buys at the current price.
+     */
+    @Synchronized
+    fun openShield(user: User, symbol: String?, isLong: Boolean, marginAsset: String?, margin: BigDecimal, leverage: Int,
+                   tp: BigDecimal?, sl: BigDecimal?): ShieldPosition {
+        val market = market(symbol, true)
+        val rule = market.rule
+        val asset = marginAsset?.takeIf { it.isNotBlank() } ?: rule.quoteAsset
+        if (leverage !in 1..125) throw ExchangeException("-4028", "Leverage $leverage is not valid")
+        if (margin.signum() <= 0) throw ExchangeException("-1013", "Invalid margin.")
+        val free = futuresAccount(user, asset).getValue("marginAvailable").min(user.futuresWallet[asset] ?: BigDecimal.ZERO)
+        if (free < margin) throw ExchangeException("-2019", "Margin is insufficient.")
+        val price = market.markPrice() ?: throw ExchangeException("-2010", "No liquidity.")
+        val qty = (margin * BigDecimal(leverage)).divide(price, rule.quantityPrecision, RoundingMode.DOWN)
+        if (qty < rule.minQty) throw ExchangeException("-1013", "The margin is too small.")
+        user.futuresWallet[asset] = user.futuresWallet.getValue(asset) - margin
+        val id = gridIds.incrementAndGet()
+        val account = User("shield:$id", "shield:$id").also { users[it.userId] = it }
+        account.futuresWallet[asset] = margin
+        account.leverage[rule.symbol] = leverage
+        val pos = ShieldPosition(id, user, account, rule.symbol, isLong, margin, leverage, clock())
+        shieldPositions[id] = pos
+        placeFutures(account, rule.symbol, if (isLong) "BUY" else "SELL", "MARKET", null, qty.toPlainString(), null, null, false, null)
+        setShieldTpSl(user, id.toString(), tp, sl)
+        return pos
+    }
+
+    /** Sets the take-profit and stop-loss prices of a simple-mode position (as close-position trigger orders). */
+    @Synchronized
+    fun setShieldTpSl(user: User, positionId: String?, tp: BigDecimal?, sl: BigDecimal?): ShieldPosition {
+        val pos = shieldPositions[positionId?.toLongOrNull()]?.takeIf { it.owner === user && !it.closed }
+            ?: throw ExchangeException("-1", "No such position.")
+        openOrders(pos.account, pos.symbol, true).forEach { cancel(pos.account, it.symbol, it.orderId.toString(), null) }
+        val close = if (pos.isLong) "SELL" else "BUY"
+        tp?.let { placeConditional(pos.account, market(pos.symbol, true), close, "TAKE_PROFIT_MARKET", it.toPlainString(), null, null, true, true, null) }
+        sl?.let { placeConditional(pos.account, market(pos.symbol, true), close, "STOP_MARKET", it.toPlainString(), null, null, true, true, null) }
+        pos.tp = tp; pos.sl = sl
+        return pos
+    }
+
+    /** Closes a simple-mode position at market; its account's wallet (margin and profit) goes back to the owner. */
+    @Synchronized
+    fun closeShield(user: User, positionId: String?): ShieldPosition {
+        val pos = shieldPositions[positionId?.toLongOrNull()]?.takeIf { it.owner === user && !it.closed }
+            ?: throw ExchangeException("-1", "No such position.")
+        openOrders(pos.account, pos.symbol, true).forEach { cancel(pos.account, it.symbol, it.orderId.toString(), null) }
+        val p = pos.account.position(pos.symbol, "BOTH")
+        if (p.amount.signum() != 0)
+            placeFutures(pos.account, pos.symbol, if (p.amount.signum() > 0) "SELL" else "BUY", "MARKET", null, p.amount.abs().toPlainString(), null, null, true, null)
+        if (p.amount.signum() != 0) throw ExchangeException("-2010", "No liquidity to close the position.")
+        for ((asset, v) in pos.account.futuresWallet) user.futuresWallet[asset] = (user.futuresWallet[asset] ?: BigDecimal.ZERO) + v
+        pos.account.futuresWallet.clear()
+        pos.closed = true
+        return pos
     }
 
     /** Gives back what an order no longer needs locked. */

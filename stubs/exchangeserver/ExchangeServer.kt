@@ -333,6 +333,26 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
                 "/bapi/futures/vN/private/future/grid-bot/close-grid" ->
                     exchange.closeFuturesGrid(user(token), p["strategyId"], p["cps"] != "false").let { futuresGridJson(it) }
 
+                // simple mode ("Shield")
+                "/bapi/future/vN/public/future/simple/symbols" -> exchange.futuresMarkets.values.map { shieldSymbolJson(it) }
+                "/bapi/futures/vN/private/future/simple/place-order" -> exchange.openShield(user(token), p["symbol"], p["isLong"] == "true",
+                    p["marginAsset"], p["marginAmount"]?.toBigDecimalOrNull() ?: throw ExchangeException("-1102", "marginAmount is required"),
+                    p["leverage"]?.toDoubleOrNull()?.toInt() ?: 1, p["tp"]?.toBigDecimalOrNull(), p["sl"]?.toBigDecimalOrNull()).let { shieldJson(it) }
+                "/bapi/futures/vN/private/future/simple/positions" -> user(token).let { u ->
+                    exchange.shieldPositions.values.filter { it.owner === u && !it.closed }.map { shieldJson(it) }
+                }
+                "/bapi/futures/vN/private/future/simple/set-tp-sl" -> {
+                    exchange.setShieldTpSl(user(token), p["positionId"], p["tp"]?.toBigDecimalOrNull(), p["sl"]?.toBigDecimalOrNull()); true
+                }
+                "/bapi/futures/vN/private/future/simple/close-order" -> { exchange.closeShield(user(token), p["positionId"]); true }
+                "/bapi/futures/vN/public/future/simple/symbol/oi" -> exchange.market(p["symbol"], true).let { m ->
+                    val mark = m.markPrice() ?: BigDecimal.ZERO
+                    val all = exchange.users.values.flatMap { it.positions.values }.filter { it.symbol == m.rule.symbol }
+                    mapOf("longOi" to str(all.filter { it.amount.signum() > 0 }.fold(BigDecimal.ZERO) { a, q -> a + q.amount } * mark),
+                        "shortOi" to str(all.filter { it.amount.signum() < 0 }.fold(BigDecimal.ZERO) { a, q -> a - q.amount } * mark))
+                }
+                "/bapi/futures/vN/private/future/simple/websocket/listenKey" -> mapOf("listenKey" to exchange.listenKey(user(token)))
+
                 // notification centre
                 "/bapi/futures/vN/private/notification/push/notification/list" -> {
                     val size = p["size"]?.toIntOrNull() ?: 20
@@ -526,6 +546,36 @@ class ExchangeServer(val exchange: Exchange = Exchange.standard()) {
             "entryPrice" to str(pos.entryPrice), "positionSize" to str(pos.amount.abs()), "unrealizedPnl" to str(pos.unrealized(mark)),
             "walletBalance" to str(g.endQuote ?: a["walletBalance"]), "settleAsset" to "USDT", "isolated" to (g.marginMode == "ISOLATED"),
             "cps" to g.cps, "matchedCount" to g.matchedCount, "updateTime" to g.updateTime)
+    }
+
+    private fun shieldSymbolJson(m: Market): Map<String, Any?> {
+        val t = ticker24h(m)
+        val r = m.rule
+        return mapOf("symbol" to r.symbol, "priceChange" to t["priceChange"], "priceChangePercent" to t["priceChangePercent"],
+            "lowPrice" to t["lowPrice"], "highPrice" to t["highPrice"], "minLeverage" to 1, "maxLeverage" to 125, "defaultLeverage" to 20,
+            "tradingFeeRate" to "0", "status" to "TRADING", "tradeStatus" to "TRADING", "baseAsset" to r.baseAsset, "marginAsset" to r.quoteAsset,
+            "quoteAsset" to r.quoteAsset, "pricePrecision" to r.pricePrecision, "priceDecimalPlaces" to r.pricePrecision,
+            "contractType" to "PERPETUAL", "tickSize" to str(r.tickSize), "stepSize" to str(r.stepSize), "minMarginAmount" to "1",
+            "minNotionalUsdt" to str(r.minNotional), "fundingRate" to premiumIndex(m)["lastFundingRate"],
+            "fundingTime" to premiumIndex(m)["nextFundingTime"])
+    }
+
+    /** A simple-mode position in ShieldPosition's fields; its profit from the futures position at the last price. */
+    private fun shieldJson(s: ShieldPosition): Map<String, Any?> {
+        val p = s.account.position(s.symbol, "BOTH")
+        val mark = exchange.futuresMarkets.getValue(s.symbol).markPrice() ?: p.entryPrice
+        val wallet = s.account.futuresWallet.values.fold(BigDecimal.ZERO) { a, b -> a + b }
+        val pnl = wallet - s.margin + p.unrealized(mark)
+        // the price where the loss eats the margin
+        val liq = if (p.amount.signum() == 0) BigDecimal.ZERO
+            else p.entryPrice - wallet.divide(p.amount, 8, java.math.RoundingMode.HALF_UP)
+        return mapOf("positionId" to s.positionId, "symbol" to s.symbol, "isLong" to s.isLong, "margin" to str(s.margin),
+            "marginAsset" to "USDT", "entryPrice" to str(p.entryPrice), "liqPrice" to str(liq.max(BigDecimal.ZERO)), "leverage" to s.leverage,
+            "cumFundingFee" to "0", "cumfundingFee" to "0", "pnl2usdt" to str(pnl),
+            "pnlPercentage" to str(pnl.multiply(BigDecimal(100)).divide(s.margin, 2, java.math.RoundingMode.HALF_UP)),
+            "pnlPercent" to str(pnl.multiply(BigDecimal(100)).divide(s.margin, 2, java.math.RoundingMode.HALF_UP)),
+            "tp" to s.tp?.let { str(it) }, "sl" to s.sl?.let { str(it) }, "createTime" to s.createTime, "qty" to str(p.amount.abs()),
+            "initialMarginMarkPrice" to str(p.entryPrice))
     }
 
     private fun futuresOrderJson(o: Order): Map<String, Any?> = orderJson(o) + mapOf(
