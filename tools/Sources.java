@@ -4,7 +4,7 @@
 // Copies src/main/java and stubs/ into BUILD_DIR/build-src, leaving out every file that
 // sources-left-out.txt names (Ant-style patterns relative to src/main/java and stubs/: `**`
 // any folders, `*` and `?` within a name, a trailing `/` means the whole folder; `#` comments).
-// With IGNORE_LIST=true nothing is left out (the full report). Writes the list of copied files
+// With IGNORE_LIST=true only the entries marked "out for good" are left out (the full report). Writes the list of copied files
 // to BUILD_DIR/build-sources.txt, and drops from BUILD_DIR/classes every class that the last
 // build compiled (AAR classes, listed in META-INF/aar-classes.list, stay), so that no class of a
 // file now left out lingers there.
@@ -21,11 +21,17 @@ public class Sources {
     boolean ignore = a.length > 2 && a[2].equals("true");
     List<Pattern> out = new ArrayList<>();
     Path list = base.resolve("sources-left-out.txt");
-    if (!ignore && Files.exists(list))
+    // Entries between the lines "# Out for good" and "# End of out for good" (second copies of a class, copies of a
+    // served library's class) stay out of the full report too, so that their redeclarations do not count.
+    if (Files.exists(list)) {
+      boolean forGood = false;
       for (String line : Files.readAllLines(list)) {
+        if (line.startsWith("# Out for good")) forGood = true;
+        if (line.startsWith("# End of out for good")) forGood = false;
         String l = line.replaceFirst("#.*", "").trim();
-        if (!l.isEmpty()) out.add(antPattern(l));
+        if (!l.isEmpty() && (!ignore || forGood)) out.add(antPattern(l));
       }
+    }
     Path dest = build.resolve("build-src");
     deleteTree(dest);
     List<String> kept = new ArrayList<>();

@@ -21,4 +21,17 @@ public abstract class FragmentStateAdapter extends androidx.viewpager2.adapter.F
     public FragmentStateAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
     }
+
+    /**
+     * Whether a kept fragment's id still names a page; the name subclasses override. By default
+     * the ids are the page positions, as AndroidX's.
+     */
+    public boolean containsItemId(long itemId) {
+        return super.containsItem(itemId);
+    }
+
+    @Override
+    public final boolean containsItem(long itemId) {
+        return containsItemId(itemId);
+    }
 }

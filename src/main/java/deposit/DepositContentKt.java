@@ -113,7 +113,7 @@ public final class DepositContentKt {
                 builder.h(linkStyle);
             }
             androidx.compose.ui.text.b_2 annotatedText = builder.l();
-            v0_2 captionStyle = ((AsterTypography) composerImpl.M(AsterThemeProviders.LocalTypography)).caption;
+            v0_2 captionStyle = ((AsterTypography) composerImpl.M(AsterThemeProviders.LocalTypography)).caption1;
             long textColor = ((AsterColorScheme) composerImpl.M(colorsLocal)).textColors.getPrimary();
             // onLearnMore is attached to the modifier of the whole text, not only to the
             // learn-more span appended last.
@@ -195,7 +195,7 @@ public final class DepositContentKt {
             String title = uiState.autoMintTitle;
             String receiveHighlight = uiState.autoMintReceiveHighlight;
             p0_2 typographyLocal = AsterThemeProviders.LocalTypography;
-            v0_2 titleStyle = ((AsterTypography) composerImpl.M(typographyLocal)).bodyMedium;
+            v0_2 titleStyle = ((AsterTypography) composerImpl.M(typographyLocal)).body2;
             long titleColor = ((AsterColorScheme) composerImpl.M(colorsLocal)).textColors.getPrimary();
             if (!(1.0f > 0.0)) {
                 u.a_2.a("invalid weight; must be greater than zero");
@@ -238,7 +238,7 @@ public final class DepositContentKt {
                 composerImpl.V(false);
                 androidx.compose.ui.text.b_2 receiveText = builder.l();
                 composerImpl.V(false);
-                v0_2 receiveStyle = ((AsterTypography) composerImpl.M(typographyLocal)).bodySmall;
+                v0_2 receiveStyle = ((AsterTypography) composerImpl.M(typographyLocal)).caption1;
                 x6_2.c(receiveText, null, ((AsterColorScheme) composerImpl.M(colorsLocal)).textColors.getSecondary(), 0L, 0L, null, 0L, 0, false, 0, 0, null, null, receiveStyle, composerImpl, 0, 0,
                         131066);
             }

@@ -21,6 +21,11 @@ public abstract class JsPlugin {
         fail(callbackId, null);
     }
 
+    /** The bridge (and its web view) the plugin was called through, or null before a call. */
+    public JsBridgeChannel getBridgeHost() {
+        return channel;
+    }
+
     /** The context of the web view the plugin was called from, or null before a call. */
     public Context getContext() {
         JsBridgeChannel channel = this.channel;

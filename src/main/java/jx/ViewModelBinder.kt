@@ -39,11 +39,11 @@ class ViewModelBinder(
                 parentFragment,
                 ObserverWrapper(WeldaNiaTradeAction(this, 17))
             )
-            viewModel.selectedLiveData.observe(
+            viewModel.loading.observe(
                 parentFragment,
                 ObserverWrapper(TradeDialogCallback(appActivity, 14))
             )
-            viewModel.amountLiveData.observe(
+            viewModel.error.observe(
                 parentFragment,
                 ObserverWrapper(CallbackAdapter(appActivity, 0))
             )

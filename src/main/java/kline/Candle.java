@@ -40,7 +40,7 @@ public final class Candle {
          * long becomes 0L.
          */
         @NotNull
-        public static Pair parseDecimal(@Nullable String str) {
+        public static Pair<Long, Long> parseDecimal(@Nullable String str) {
             List list = null;
             if (str != null) {
                 list = s_2.T(str, new String[]{"."}, 6);

@@ -53,7 +53,7 @@ class DrawModeHandler(
                     if (vm != null) {
                         val optionLiveData = vm.drawTypeOption
                         val editableData = vm.editable
-                        val klineControllerListener = (delegate.getHostActivity() as? KlineControllerListener)
+                        val klineControllerListener = (delegate.hostActivity as? KlineControllerListener)
                         if (klineControllerListener != null) {
                             // With no drawing in progress, the selected option is cleared and the
                             // controller bar is hidden.
@@ -68,7 +68,7 @@ class DrawModeHandler(
                                 if (alreadyAddedPoint != needPoint) {
                                     klineControllerListener.onVisibilityChanged(true)
                                     val progress = "($alreadyAddedPoint/$needPoint)"
-                                    val hostActivity = delegate.getHostActivity()
+                                    val hostActivity = delegate.hostActivity
                                     // Without a host activity, the subtitle is only the progress
                                     // text.
                                     klineControllerListener.onSubtitleChanged(if (hostActivity != null) {
@@ -77,10 +77,10 @@ class DrawModeHandler(
                                     val type = data.type
                                     val sb = StringBuilder()
                                     val item = DrawTypeOption.values().find { it.type == type }
-                                    val hostActivity1 = delegate.getHostActivity()
+                                    val hostActivity1 = delegate.hostActivity
                                     val name = if (hostActivity1 != null) item?.getName(hostActivity1) else null
                                     sb.append(name ?: "")
-                                    sb.append(" ${delegate.getHostActivity()?.getString(R.string.marketdetail_selected)}")
+                                    sb.append(" ${delegate.hostActivity?.getString(R.string.marketdetail_selected)}")
                                     klineControllerListener.onTitleChanged(sb.toString())
                                 } else {
                                     val currentLineState = vm.lineStateData.value

@@ -45,7 +45,7 @@ class OrderPriceHandler(
                     if (fragment != null) {
                         // Parent touch interception is switched off while an order is being
                         // edited. The fallback branch below switches it back on.
-                        fragment.setParentTouchIntercept(false)
+                        fragment.requestDisallowInterceptTouchEvent(true)
                         if (fragment.isAdded && orderId != null && newPrice != null) {
                             val price = newPrice.toDoubleOrNull()
                             // A price that is not a number, such as "abc", shows no dialog, and
@@ -53,29 +53,29 @@ class OrderPriceHandler(
                             if (price != null && fragment.isAdded) {
                                 // Any earlier dialog is closed and released first, so the fragment
                                 // holds at most one at a time.
-                                fragment.dialogFragment?.dismissAllowingStateLoss()
-                                fragment.dialogFragment = null
+                                fragment.modifyOrderPriceDialog?.dismissAllowingStateLoss()
+                                fragment.modifyOrderPriceDialog = null
 
-                                val symbolName = fragment.getChartViewModel().symbolName
-                                val tickerSymbol = fragment.getChartViewModel().tickerSymbol
-                                val openOrders = fragment.getAccountViewModel().openOrders.value
+                                val symbolName = fragment.chartViewModel.precision
+                                val tickerSymbol = fragment.chartViewModel.symbol
+                                val openOrders = fragment.accountViewModel.openOrders.value
                                 val openOrder = openOrders.find { it.orderId == orderId }
                                 // If the order is not in the open-order list, direction and
                                 // quantity fall back to empty strings and the dialog is still
                                 // shown.
                                 val direction = openOrder?.direction ?: ""
-                                val account = fragment.getAccountViewModel()
+                                val account = fragment.accountViewModel
                                 val positionSide = if (account is FuturesKlineAccountViewModel) {
                                     account.account?.orderData?.value
                                         ?.find { it.orderId == orderId }?.positionSide ?: ""
                                 } else ""
                                 val directionName =
                                     FutureTextUtils.getPositionSideText(fragment.requireContext(), direction, positionSide)
-                                // The perp label and leverage are used only when bundleFrom is
+                                // The perp label and leverage are used only when from is
                                 // "future" or "shield".
-                                val perpType = if (fragment.bundleFrom == "future" || fragment.bundleFrom == "shield") R.string.market_label_perp else null
+                                val perpType = if (fragment.from == "future" || fragment.from == "shield") R.string.market_label_perp else null
                                 val leverage =
-                                    if (fragment.bundleFrom == "future" || fragment.bundleFrom == "shield") fragment.getAccountViewModel().getScale(tickerSymbol) else null
+                                    if (fragment.from == "future" || fragment.from == "shield") fragment.accountViewModel.getScale(tickerSymbol) else null
                                 // Title example: ticker "BTCUSDT" with leverage 20 gives "BTCUSDT
                                 // <perp label> / <direction> / 20x". A blank direction part is
                                 // left out, and so is a null or non-positive leverage.
@@ -159,7 +159,7 @@ class OrderPriceHandler(
                                 dialog.dismissCallback = androidx.compose.runtime.l_2(4, fragment, dialog)
                                 // The fragment keeps the dialog so the next edit call can close it
                                 // first.
-                                fragment.dialogFragment = dialog
+                                fragment.modifyOrderPriceDialog = dialog
                                 dialog.show(fragment.childFragmentManager, "ModifyOrderPriceDialog")
                             }
                         }
@@ -195,7 +195,7 @@ class OrderPriceHandler(
                         Log.d("SkylineKlinePluginMethodsDelegate", message)
                     }
                     // This restores the touch interception that kind 0 switched off.
-                    delegate.fragmentRef.get()?.setParentTouchIntercept(true)
+                    delegate.fragmentRef.get()?.requestDisallowInterceptTouchEvent(false)
                 }
                 result.success(null)
                 return kotlin.Unit

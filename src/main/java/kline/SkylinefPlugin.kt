@@ -10,11 +10,12 @@ import io.flutter.plugin.common.MethodChannel
  * methods reply notImplemented.
  */
 class SkylinefPlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
-    lateinit var channel: MethodChannel
+    /** Null until the engine attaches the plugin; a screen may take over its handler and drop it again. */
+    var channel: MethodChannel? = null
 
     override fun onAttachedToEngine(binding: FlutterPlugin.FlutterPluginBinding) {
         channel = MethodChannel(binding.binaryMessenger, "skylinef_plugin")
-        channel.setMethodCallHandler(this)
+        channel?.setMethodCallHandler(this)
     }
 
     override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
@@ -26,8 +27,6 @@ class SkylinefPlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
     }
 
     override fun onDetachedFromEngine(binding: FlutterPlugin.FlutterPluginBinding) {
-        // channel is lateinit, so detaching before it was attached throws
-        // UninitializedPropertyAccessException.
-        channel.setMethodCallHandler(null)
+        channel?.setMethodCallHandler(null)
     }
 }

@@ -74,9 +74,7 @@ public final class TouchResultHandler implements Function2 {
                     if (touchScene != null) {
                         // optString yields an empty string when "identifier" is absent.
                         String optString = jSONObject.optString("identifier");
-                        klineTouchContext = new KlineTouchContext();
-                        klineTouchContext.scene = touchScene;
-                        klineTouchContext.identifier = optString;
+                        klineTouchContext = new KlineTouchContext(touchScene, optString);
                     } else {
                         klineTouchContext = null;
                     }
@@ -90,7 +88,7 @@ public final class TouchResultHandler implements Function2 {
                     if (baseSkylineFragment != null) {
                         // Receives null when parsing failed or the scene was unknown, so it must
                         // accept null.
-                        baseSkylineFragment.onDoubleClickChart(klineTouchContext);
+                        baseSkylineFragment.onChartDoubleTap(klineTouchContext);
                     }
                 }
                 result2.success(null);

@@ -20,7 +20,10 @@ fun StorageManager.getCountry(): String = app.prefs.types.languageCountry
 
 fun getMainNodeKey(storage: StorageManager) = storage.storedMainNodeKey()
 
-fun getStringList(key: String): List<String?> = app.prefs.types.getStringList(key)
+fun getStringList(key: String): List<String> = app.prefs.types.getStringList(key)
 
 /** Whether a user is logged in: the same object as [account.LoginState]. */
 typealias LoginState = account.LoginState
+
+/** The stored business config (kept by [app.prefs.types.StorageHelper]), null before one is stored. */
+fun StorageManager.getCommonConfig(): com.landaza.data.beans.CommonConfig? = app.prefs.types.StorageHelper.getCommonConfig()

@@ -71,7 +71,7 @@ class QrScanPresenter(
                 NetworkClient.request(
                     client,
                     UrlBuilder.build("/bapi/accounts/v1/friendly/qrcode/get-content"),
-                    emptyMap(),
+                    emptyMap<String, String>(),
                     mapOf("qrCode" to qrCodeData),
                     ScanContentRetryRequest().type
                 )
@@ -79,7 +79,7 @@ class QrScanPresenter(
                 NetworkClient.request(
                     client,
                     UrlBuilder.build("/bapi/fe/qrcode/get_content"),
-                    emptyMap(),
+                    emptyMap<String, String>(),
                     mapOf("qrCode" to qrCodeData),
                     ScanContentRequest().type
                 )

@@ -2,7 +2,7 @@ package request
 
 import com.valtatix.android.internal.common.model.Expiry
 import com.valtatix.android.internal.common.model.TransportType
-import app.messaging.d_2
+import app.messaging.Topic as d_2
 
 /**
  * Generic request envelope; chainId, expiry and transportType may be null.

@@ -20,7 +20,8 @@ class ClearOnLogoutDataBlock : SimpleDataBlock<Boolean>() {
     override fun fetch() {
         // Skipped while a request is in flight; a null request leaves the value unchanged.
         if (!clearPending) {
-            val p = ServiceRegistry.getSecondary().queryAgreementStatus()
+            // The trade API's getCoinList is the strategic-trading risk agreement status query.
+            val p = ServiceRegistry.getSecondary().getCoinList()
             if (p != null) {
                 val p2 = ContextUtils.applyIoToMain(p)
                 val callback = object : ResultObserver<AgreementStatusResp?>() {
@@ -29,13 +30,13 @@ class ClearOnLogoutDataBlock : SimpleDataBlock<Boolean>() {
                         clearPending = false
                         this@ClearOnLogoutDataBlock.updateValue(null)
                     }
-                    override fun onResult(res: Any?) {
-                        val r = res as AgreementStatusResp?
+                    override fun onResult(res: AgreementStatusResp?) {
+                        val r = res
                         clearPending = false
                         // A null response clears the pending flag but keeps the previous value.
                         if (r != null) {
                             // Exact string match: any other status, including "TRUE", gives false.
-                            this@ClearOnLogoutDataBlock.updateValue(r.getStatus() == "true")
+                            this@ClearOnLogoutDataBlock.updateValue(r.status == "true")
                         }
                     }
                 }

@@ -1,5 +1,6 @@
 package telemetry;
 
+import app.config.WssConfig;
 import app.core3.AppConfig;
 
 /**
@@ -37,6 +38,26 @@ public final class WsSettings {
         return getConfig();
     }
 
+    public Config settings() {
+        return getConfig();
+    }
+
+    public Config options() {
+        return getConfig();
+    }
+
+    /** The websocket client's configuration, registered once the start-up builds it. */
+    private volatile WssConfig wssConfig;
+
+    public void register(WssConfig config) {
+        this.wssConfig = config;
+    }
+
+    /** The registered configuration, or null before the start-up registers one. */
+    public WssConfig getWssConfig() {
+        return wssConfig;
+    }
+
     public static final class Config {
         /** Whether debug checks, such as the duplicate-subscriber warning, run. */
         public final boolean debug;
@@ -44,12 +65,14 @@ public final class WsSettings {
         public final boolean strictMode;
         public final boolean logEnabled;
         public final boolean duplicateCheckEnabled;
+        public final boolean debugMode;
 
         Config(boolean debug) {
             this.debug = debug;
             this.strictMode = debug;
             this.logEnabled = debug;
             this.duplicateCheckEnabled = debug;
+            this.debugMode = debug;
         }
     }
 }

@@ -42,13 +42,13 @@ abstract class DexAssetApi {
       "accountType" to accountType,
     )
     
-    return NetworkClient.postRequest(
+    return NetworkClient.postJsonAuthenticated(
       client,
       UrlBuilder.buildUrl(baseUrl),
+      null,
       params,
-      object : TypeTokenBase<Response2<ArrayList<DexDepositAsset>>>() {}.type,
-      18
-    )
+      object : TypeTokenBase<Response2<ArrayList<DexDepositAsset>>>() {}.type
+    ) as Observable<ResponseWrapper<ArrayList<DexDepositAsset>>>?
   }
   
   /**
@@ -88,14 +88,13 @@ abstract class DexAssetApi {
       "accountType" to accountType,
     )
     
-    return NetworkClient.postRequestWithExtra(
+    return NetworkClient.postJsonAuthenticated(
       client,
       UrlBuilder.buildUrl("/bapi/futures/v1/public/future/zephyr/estimate-withdraw-fee"),
       null,
       params,
-      object : TypeTokenBase<Response2<EstimateWithdrawFee>>() {}.type,
-      18
-    )
+      object : TypeTokenBase<Response2<EstimateWithdrawFee>>() {}.type
+    ) as Observable<ResponseWrapper<EstimateWithdrawFee>>?
   }
   
   
@@ -109,14 +108,13 @@ abstract class DexAssetApi {
       NetworkClient.instance
     }
     
-    return NetworkClient.postRequestJson(
+    return NetworkClient.postJsonAuthenticated(
       client,
       UrlBuilder.buildUrl("/bapi/futures/v1/private/future/user-data/getMaxWithdrawAmount"),
-      emptyMap(),
+      emptyMap<String, String>(),
       mapOf("assetName" to assetName),
-      object : TypeTokenBase<Response2<String>>() {}.type,
-      16
-    )
+      object : TypeTokenBase<Response2<String>>() {}.type
+    ) as Observable<ResponseWrapper<String>>?
   }
   
   
@@ -143,14 +141,13 @@ abstract class DexAssetApi {
       "bnb" to false
     )
     
-    return NetworkClient.postRequestJson(
+    return NetworkClient.postJsonAuthenticated(
       client,
       UrlBuilder.buildUrl("/bapi/futures/v1/private/future/zephyr/user-solana-withdraw"),
       null,
       params,
-      object : TypeTokenBase<Response2<Any>>() {}.type,
-      18
-    )
+      object : TypeTokenBase<Response2<Any>>() {}.type
+    ) as Observable<ResponseWrapper<Any>>?
   }
   
   
@@ -197,14 +194,13 @@ abstract class DexAssetApi {
     // 仅在存在签名链 ID 时才追加 signatureChainId
     request.signatureChainId?.let { params["signatureChainId"] = it.toInt() }
     
-    return NetworkClient.postRequestJson(
+    return NetworkClient.postJsonAuthenticated(
       client,
       UrlBuilder.buildUrl(url),
       null,
       params,
-      object : TypeTokenBase<Response2<Any>>() {}.type,
-      18
-    )
+      object : TypeTokenBase<Response2<Any>>() {}.type
+    ) as Observable<ResponseWrapper<Any>>?
   }
   
   /**

@@ -2,7 +2,7 @@ package websocket
 
 import app.analytics2.Tracker
 import androidx.compose.ui.graphics.z0_2
-import baseurl.UrlProvider
+import app.provider.UrlProvider
 import connection.ConnectionFactory
 import events.Event
 import events.EventSubscriptionManager
@@ -47,7 +47,7 @@ open class WebSocketClient(val config: WssConfig) : WsListener, RetryHandler.Cal
     @Volatile
     var status = 0 //0未连接 1请求中 2可连接 10已连接 11连接中 12连接断开
     var baseKey: String = ""
-    var delegate: SubscriptionManager? = null
+    var delegate: WsListener? = null
 
     override fun onClose() {
         TelemetryUtils.logDebug("$url --> [onWsClose]")
@@ -118,7 +118,7 @@ open class WebSocketClient(val config: WssConfig) : WsListener, RetryHandler.Cal
         delegate?.sendRequest(id, method, sameInput)
     }
 
-    override fun dispatchMessage(id: Any?, message: String) {
+    override fun dispatchMessage(id: Any?, message: String?) {
         delegate?.dispatchMessage(id, message)
     }
 
@@ -242,7 +242,7 @@ open class WebSocketClient(val config: WssConfig) : WsListener, RetryHandler.Cal
                             )
                         logger.addStatus(
                             "ws_recovery_fail",
-                            exception = "[onError] an error has occurred, error = " + err.message
+                            error = "[onError] an error has occurred, error = " + err.message
                         )
                         status = 12
                         onRecoveryFailed()
@@ -262,10 +262,10 @@ open class WebSocketClient(val config: WssConfig) : WsListener, RetryHandler.Cal
         }
     }
 
-    override fun getUrl() = delegate?.getUrl()
+    fun getUrl(): String? = url
 
-    override fun cancel() {
-        delegate?.cancel()
+    fun cancel() {
+        closeStream()
     }
 
     override fun send(byteString: ByteString) {
@@ -282,8 +282,43 @@ open class WebSocketClient(val config: WssConfig) : WsListener, RetryHandler.Cal
         delegate?.sendText(message)
     }
 
-    override fun unsubscribe(message: String?) {
-        delegate?.unsubscribe(message)
+    override fun unsubscribe(lifecycleOwner: Any?, name: String, removeAll: Boolean) {
+        delegate?.unsubscribe(lifecycleOwner, name, removeAll)
+    }
+
+    /** Whether a subscriber with this id ("name_owner") is registered. */
+    fun hasSubscriber(id: String?): Boolean = isSubscribed(id)
+
+    fun contains(id: String?): Boolean = isSubscribed(id)
+
+    /**
+     * The last subscriber of [key] left: the server is asked to stop pushing [name]
+     * (an UNSUBSCRIBE request under the topic's id).
+     */
+    fun introspect(key: SubscriptionKey, name: String) {
+        val request = WsStreamParam()
+        request.setUnsubscribe()
+        request.setId(key.topicInfo.id)
+        request.addParam(name)
+        delegate?.sendRequest(request)
+    }
+
+    /** Registers [subscriber] under [topic] with the manager (see TelemetryUtils.dispatch). */
+    fun dispatchSubscribeMap(topic: SubscriptionKey, subscriber: Subscriber<*>) {
+        subscribeWithCallback<Any?>(topic, subscriber)
+    }
+
+    /** A client whose stream was closed opens it again for the new subscription. */
+    fun dispatchResendSubscribes(topic: SubscriptionKey) {
+        if (status == 12) {
+            TelemetryUtils.logDebug("$url --> [subscribe] start reconnect e:" + topic.name)
+            reconnect()
+        }
+    }
+
+    /** The first subscription starts the connection (asking for the base URL when there is none). */
+    fun dispatchSubscribeState(topic: SubscriptionKey) {
+        connectIfNeeded()
     }
 
     fun requestBaseUrlIfIdle() {
@@ -300,12 +335,12 @@ open class WebSocketClient(val config: WssConfig) : WsListener, RetryHandler.Cal
 
     fun requestBaseUrl() {
         val logId = baseKey + "_baseUrl"
-        logger.addStatus("http", id = logId)
+        logger.addStatus("http", requestId = logId)
         // Looked up by baseKey; with no provider nothing is requested and status is unchanged.
         val provider = config.headers?.get(baseKey) as UrlProvider?
         if (provider != null) {
             status = 1
-            provider.request(BaseUrlListener(this))
+            provider.requestUrl(BaseUrlListener(this))
         }
     }
 
@@ -335,6 +370,20 @@ open class WebSocketClient(val config: WssConfig) : WsListener, RetryHandler.Cal
         logger.enabled = true
     }
 
+    companion object {
+        /** The futures client, and the spot client, under the names other callers use. */
+        @JvmStatic
+        fun primaryBus(): WebSocketClient = TelemetryUtils.future()
+
+        @JvmStatic
+        fun secondaryBus(): WebSocketClient = TelemetryUtils.spot()
+
+        /** Registers [subscriber] under [key] on [client] (see TelemetryUtils.dispatch). */
+        @JvmStatic
+        fun register(client: WebSocketClient?, key: SubscriptionKey, subscriber: Subscriber<*>) =
+            TelemetryUtils.dispatch(client, key, subscriber)
+    }
+
     /**
      * Handles a fetched base URL: an unchanged URL is ignored; otherwise the open stream is closed
      * so connect() does not return early, and url is set before connect() uses it.
@@ -359,7 +408,7 @@ open class WebSocketClient(val config: WssConfig) : WsListener, RetryHandler.Cal
             client.logger.pageName = baseUrl
             client.logger.addStatus(
                 "http_success",
-                id = client.baseKey + "_baseUrl"
+                requestId = client.baseKey + "_baseUrl"
             )
             client.connect()
         }

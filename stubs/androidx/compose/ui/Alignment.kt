@@ -75,5 +75,24 @@ open class BiasAlignment(val horizontalBias: Float, val verticalBias: Float) : f
 
 /** `d_2`: the R8 name of BiasAlignment; `d_2.a_2` holds the Alignment constants as fields a..o. */
 class d_2(horizontalBias: Float, verticalBias: Float) : BiasAlignment(horizontalBias, verticalBias) {
-    abstract class a_2 : AlignmentFields
+    abstract class a_2 : AlignmentFields {
+        /** Kotlin's view of `d_2.a_2.a` .. `o` (Kotlin sees no static field through a subclass). */
+        companion object {
+            val a: BiasAlignment get() = AlignmentFields.a
+            val b: BiasAlignment get() = AlignmentFields.b
+            val c: BiasAlignment get() = AlignmentFields.c
+            val d: BiasAlignment get() = AlignmentFields.d
+            val e: BiasAlignment get() = AlignmentFields.e
+            val f: BiasAlignment get() = AlignmentFields.f
+            val g: BiasAlignment get() = AlignmentFields.g
+            val h: BiasAlignment get() = AlignmentFields.h
+            val i: BiasAlignment get() = AlignmentFields.i
+            val j: BiasAlignment.Vertical get() = AlignmentFields.j
+            val k: BiasAlignment.Vertical get() = AlignmentFields.k
+            val l: BiasAlignment.Vertical get() = AlignmentFields.l
+            val m: BiasAlignment.Horizontal get() = AlignmentFields.m
+            val n: BiasAlignment.Horizontal get() = AlignmentFields.n
+            val o: BiasAlignment.Horizontal get() = AlignmentFields.o
+        }
+    }
 }

@@ -49,9 +49,9 @@ import app.theme2.AsterThemeProviders;
 
 import app.icons.CheckmarkIcons;
 
-import app.theme3.AppColorScheme;
+import app.theme3.AsterColorScheme;
 
-import app.typography.AppTypography;
+import app.typography.AsterTypography;
 
 /**
  * Account type picker with one row for perpetual and one for spot.
@@ -75,7 +75,7 @@ public final class AccountTypeUi {
             androidx.compose.ui.j_2 fillWidth = SizeKt.c(modifierCompanion, 1.0F);
             p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
             androidx.compose.ui.j_2 columnModifier = BackgroundKt.b(fillWidth,
-                    ((AppColorScheme) group.M(colorsLocal)).backgroundColors.secondary, k1_2.a);
+                    ((AsterColorScheme) group.M(colorsLocal)).backgroundColors.getInteractiveBg(), k1_2.a);
             androidx.compose.foundation.layout.f_2.k arrangement = f_2.b;
             androidx.compose.ui.f_2.a_2 horizontalAlignment = d_2.a_2.m;
             z_2 columnPolicy = x_2.a(arrangement, horizontalAlignment, group, 0);
@@ -116,8 +116,8 @@ public final class AccountTypeUi {
             x3_2.d(group, titleLocals, setLocals);
             TinkKeyAdapter.applyCompositeKeyHash(titleKeyHash, group, setKeyHash, group, applyOnAttach);
             x3_2.d(group, titleMaterialized, setModifier);
-            v0_2 titleStyle = ((AppTypography) group.M(AsterThemeProviders.typographyLocal)).titleStyle;
-            x6_2.b(title, null, ((AppColorScheme) group.M(colorsLocal)).textColors.primary, 0L, null, 0L, null, 0L, 0,
+            v0_2 titleStyle = ((AsterTypography) group.M(AsterThemeProviders.typographyLocal)).subtitle4;
+            x6_2.b(title, null, ((AsterColorScheme) group.M(colorsLocal)).textColors.getPrimary(), 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, null, titleStyle, group, dirty & 0xe, 0, 65530);
             group.V(true);
             androidx.compose.ui.j_2 optionsFill = SizeKt.c(modifierCompanion, 1.0F);
@@ -212,7 +212,7 @@ public final class AccountTypeUi {
             group.L(1757714061);
             // The tertiary background appears only on the selected row.
             long background = selected
-                    ? ((AppColorScheme) group.M(AsterThemeProviders.colorsLocal)).backgroundColors.tertiary
+                    ? ((AsterColorScheme) group.M(AsterThemeProviders.colorsLocal)).backgroundColors.getInteractive01()
                     : h0_2.f;
             group.V(false);
             androidx.compose.ui.j_2.a_2 modifierCompanion = androidx.compose.ui.j_2.a_2.a;
@@ -236,9 +236,9 @@ public final class AccountTypeUi {
             x3_2.a(group, keyHash, ComposeUiNode.Companion.g);
             x3_2.c(group, ComposeUiNode.Companion.h);
             x3_2.d(group, materialized, ComposeUiNode.Companion.d);
-            v0_2 labelStyle = ((AppTypography) group.M(AsterThemeProviders.typographyLocal)).labelStyle;
+            v0_2 labelStyle = ((AsterTypography) group.M(AsterThemeProviders.typographyLocal)).body2;
             p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
-            long textColor = ((AppColorScheme) group.M(colorsLocal)).textColors.primary;
+            long textColor = ((AsterColorScheme) group.M(colorsLocal)).textColors.getPrimary();
             if (!(1.0F > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
@@ -247,7 +247,7 @@ public final class AccountTypeUi {
             group.L(-790333188);
             if (selected) {
                 o1_2.b(CheckmarkIcons.getCheckmark(), null, SizeKt.j(modifierCompanion, 24),
-                        ((AppColorScheme) group.M(colorsLocal)).primaryColors.primary, group, 432, 0);
+                        ((AsterColorScheme) group.M(colorsLocal)).primaryColors.getPrimary(), group, 432, 0);
             }
             group.V(false);
             group.V(true);

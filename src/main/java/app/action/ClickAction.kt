@@ -20,7 +20,7 @@ class ClickAction(val target: Any, val id: Int) : (Any?) -> Unit {
             0 -> {
                 (target as SpotDepositRemindDialog).run {
                     val depositAsset = (v as AsterButton?)
-                    AppEventTracker.empty("spot", "deposit_clicked", null)
+                    AppEventTracker.log("spot", "deposit_clicked", null)
 
                     val connectService: ConnectionService? = ServiceLocator.get(ConnectionService::class.java)
                     val connectValue = connectService?.value as CurrentConnectPo?

@@ -37,7 +37,7 @@ public final class LeverageAgreementObserver extends ResultObserver<Object> {
     }
 
     @Override
-    public final void onError(Throwable error) {
+    public final void onFailure(Throwable error) {
         // On failure, the accepted flag stays unchanged and V0 is not called.
         ErrorReporter.report(dialog, error);
     }

@@ -51,7 +51,6 @@ import messaging.UiMessenger
 import navstate.BackStackEntry
 import navstate.NavigationHost
 import router.RouteRequest
-import rxbridge.ConsumerBridge
 import rxconsumers.ConsumerAdapter
 import serialdescriptors.BuiltDescriptor
 import serialdescriptors.DescriptorBuilder
@@ -124,7 +123,7 @@ class ActionThunk(
                 // The finally action runs after both the success and error consumers.
                 val withFinally = SingleDoFinally(withSideEffect, finallyAction)
                 val resultCallback = z1_2(tpslViewModel, 29)
-                val resultConsumer = ConsumerBridge(resultCallback, 14)
+                val resultConsumer = com.airbnb.lottie.c(resultCallback, 14)
                 val errorCallback =
                     androidx.compose.foundation.text.contextmenu.internal.a_2(tpslViewModel, 20)
                 val errorConsumer = com.airbnb.lottie.c(errorCallback, 7)

@@ -26,8 +26,8 @@ import com.landaza.trade.sdk.component.CallbackDispatcher;
 
 import app.derivatives.DerivativesEntranceBlock;
 
-import flutterbridge.BasePlugin;
-import flutterbridge.KlineDrawingPlugin;
+import flutterplugin.BasePlugin;
+import handlers.DrawingHandler;
 
 import functions.ConsumerFunction;
 import functions.FilterPredicate;
@@ -216,7 +216,7 @@ public final class ReactiveAdapter implements ConsumerFunction, MapFunction, Ref
 
    @Override
    public void a(MaybeEmitter emitter) {
-      BasePlugin plugin = (KlineDrawingPlugin)this.target;
+      BasePlugin plugin = (DrawingHandler)this.target;
       DrawingStyleResultHandler handler = new DrawingStyleResultHandler(emitter);
       MethodChannel channel = plugin.getChannel();
       // With no channel, nothing is invoked and the emitter gets no result from here.

@@ -27,9 +27,9 @@ class AgentRepository : UserConfigRepository {
         /**
          * The !! throws if the shared client was never created.
          */
-        return networkClient!!.postJsonRequest(
+        return networkClient!!.postRequest(
             UrlBuilder.buildUrl("/bapi/futures/v1/private/future/ae/agentCode/bind"),
-            emptyMap(),
+            emptyMap<String, String>(),
             mutableMapOf(
                 "address" to address,
                 "agentCode" to agentCode

@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap
  * tracks go out through config.onHeaders, and nothing is recorded or reported while enabled is
  * false.
  */
-internal class Tracker(
+class Tracker(
     private val config: WssConfig
 ) {
     private val timingStore = config.logger

@@ -53,8 +53,9 @@ object PerpTracker {
             }
             // The errorCode is consulted only when there is no HTTP code or it is below 400. An
             // HTTP failure that also carries an errorCode reports the HTTP code.
-            if (error.errorCode.isNotEmpty()) {
-                return FailInfo("server", "reject", error.errorCode, msg)
+            val errorCode = error.errorCode
+            if (!errorCode.isNullOrEmpty()) {
+                return FailInfo("server", "reject", errorCode, msg)
             }
         }
         /**

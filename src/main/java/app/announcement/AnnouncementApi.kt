@@ -5,6 +5,7 @@ import announcement.AnnouncementResponse
 import app.domain.UrlBuilder
 import com.landaza.network.NetworkClient
 import com.landaza.network.awaitSingle
+import io.reactivex.Observable
 
 class AnnouncementApi {
     companion object {
@@ -19,7 +20,7 @@ class AnnouncementApi {
             )
 
             // Public call; unlike the direct variants it never returns null.
-            val single = networkClient.getPublic(url, null, params, AnnouncementGetType().type)
+            val single = networkClient.getRequest<AnnouncementData>(url, null, params, AnnouncementGetType().type)
             val response = single.awaitSingle()
             return response
         }
@@ -36,7 +37,7 @@ class AnnouncementApi {
                 "size" to size
             )
 
-            val single = networkClient.postPublic(url, null, params, AnnouncementSearchType().type)
+            val single = networkClient.postRequest<AnnouncementResponse>(url, null, params, AnnouncementSearchType().type)
             val response = single.awaitSingle()
             return response
         }
@@ -50,7 +51,7 @@ class AnnouncementApi {
             )
 
             // The private request is null when it cannot be made
-            val single = networkClient.getPrivate(url, null, params, AnnouncementDirectGetType().type)
+            val single = networkClient.request(url, null, params, AnnouncementDirectGetType().type) as Observable<AnnouncementData>?
             // A null request yields null here without awaiting anything.
             val response = single?.let {
                 val responseValue = it.awaitSingle()
@@ -70,7 +71,7 @@ class AnnouncementApi {
                 "size" to size
             )
 
-            val single = networkClient.postPrivate(url, null, params, AnnouncementDirectSearchType().type)
+            val single = NetworkClient.postJsonLoggedIn(networkClient, url, null, params, AnnouncementDirectSearchType().type, 0) as Observable<AnnouncementResponse>?
             // Same null handling as getAnnouncementDirect: no request means a null result.
             val response = single?.let {
                 val responseValue = it.awaitSingle()

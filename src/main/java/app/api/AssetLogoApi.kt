@@ -20,7 +20,7 @@ class AssetLogoApi {
         val url = UrlBuilder.build("/bapi/futures/v1/public/future/asset/ae/all-asset-logo")
         val postBody = emptyMap<String, Any>()
         // Both map arguments are empty; the body is parsed as a list of AssetInfo.
-        return NetworkClient.getJsonWithHeaders(client, url, emptyMap<String, Any>(), postBody, AssetLogoListResponse().type, 16)
+        return NetworkClient.getRequest(client, url, emptyMap<String, Any>(), postBody, AssetLogoListResponse().type, 16) as io.reactivex.Observable<ResponseWrapper<List<AssetInfo>>>
     }
 
     /**

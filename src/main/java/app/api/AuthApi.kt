@@ -20,7 +20,7 @@ class AuthApi {
         val url = UrlBuilder.build("/bapi/accounts/v1/private/authcenter/auth")
         // The request posts an empty JSON body.
         val postBody = emptyMap<String, Any>()
-        return NetworkClient.postJson(client, url, postBody, null, AuthStringResponse().type, 20)
+        return NetworkClient.postObjectLoggedIn(client, url, postBody, null, AuthStringResponse().type, 20) as io.reactivex.Observable<ResponseWrapper<String>>?
     }
 
     /**

@@ -28,7 +28,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * totalBtc and totalBusd are reset at the start of every c call, so they only reflect the latest
+ * totalBtc and totalBusd are reset at the start of every convertUserAssets call, so they only reflect the latest
  * call.
  */
 public final class AssetConverter implements app.provider4.AssetConverter {
@@ -66,7 +66,7 @@ public final class AssetConverter implements app.provider4.AssetConverter {
 
     @Override // app.provider4.AssetConverter
     @NotNull
-    public final ArrayList<Asset> a(@NotNull ArrayList<Asset> fiatAssetList) {
+    public final ArrayList<Asset> transformAssets(@NotNull ArrayList<Asset> fiatAssetList) {
         ArrayList<Asset> result = new ArrayList<>();
         ArrayList legalMoneyAssets = new ArrayList();
         for (Object item : fiatAssetList) {
@@ -120,7 +120,7 @@ public final class AssetConverter implements app.provider4.AssetConverter {
 
     @Override // app.provider4.AssetConverter
     @NotNull
-    public final String b(@NotNull Asset asset, @Nullable CurrencyRate currencyRate, @NotNull CurrencyRate displayRate, @NotNull String isoCurrencyCode) {
+    public final String formatAssetValue(@NotNull Asset asset, @Nullable CurrencyRate currencyRate, @NotNull CurrencyRate displayRate, @NotNull String isoCurrencyCode) {
         String symbol;
         // Fiat assets with a currencyRate are priced from busdValue. Only the null check reads
         // currencyRate. Its values are not used.
@@ -152,7 +152,7 @@ public final class AssetConverter implements app.provider4.AssetConverter {
 
     @Override // app.provider4.AssetConverter
     @NotNull
-    public final UserAssets c(@NotNull CurrencyRate rates, @NotNull UserAssets userAssets, @NotNull String btcRate) {
+    public final UserAssets convertUserAssets(@NotNull CurrencyRate rates, @NotNull UserAssets userAssets, @NotNull String btcRate) {
         String busdValue;
         List<Asset> assets = userAssets.getAssets();
         String totalToBtcValue = userAssets.getTotalToBtcValue();

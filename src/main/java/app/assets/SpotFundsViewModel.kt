@@ -150,8 +150,8 @@ class SpotFundsViewModel : BaseViewModel(), AssetsView {
         val currency = config.getAsset()
         val assetList = config.getAssetList()
         val language = config.getLanguage()
-        fundsFormatter.calculateTotals(currency, assets, language)
-        assets.assets = fundsFormatter.filterAssets(assets.assets)
+        fundsFormatter.convertUserAssets(currency, assets, language)
+        assets.assets = fundsFormatter.transformAssets(assets.assets)
         val list = assets.assets
         try {
             // The list is emptied before refilling. If an exception stops the loop midway, it is
@@ -161,10 +161,10 @@ class SpotFundsViewModel : BaseViewModel(), AssetsView {
                 // ETF equity comes from btcValue. Other assets pass the selected currency as both
                 // rate arguments.
                 if (asset.etf) {
-                    asset.equityValue = AssetConverter.formatApproximate(asset.btcValue, config.getAsset(), config.getLanguage())
+                    asset.equityValue = AssetConverter.formatApproximately(asset.btcValue, config.getAsset(), config.getLanguage())
                 } else {
                     val rate = config.getAsset()
-                    asset.equityValue = fundsFormatter.calculateEquityValue(asset, rate, rate, config.getLanguage())
+                    asset.equityValue = fundsFormatter.formatAssetValue(asset, rate, rate, config.getLanguage())
                 }
                 if ("USDT".equals(asset.asset, true)) {
                     asset.free
@@ -191,9 +191,9 @@ class SpotFundsViewModel : BaseViewModel(), AssetsView {
         // Converts the sum of the hint and the formatter's BTC total into the selected currency as
         // a double.
         val cf = FormatUtils.toDoubleValue(CurrencyFormatter.instance.formatRate(ApplicationHolder.getAppContext(),
-                rate.currency, DecimalMath.add(btcVal, fundsFormatter.totalBtcValue), format2,
+                rate.currency, DecimalMath.add(btcVal, fundsFormatter.totalBtc), format2,
                 rate, false))
-        val cfValue = FormatUtils.toDoubleValue(fundsFormatter.totalFiatValue) + cf
+        val cfValue = FormatUtils.toDoubleValue(fundsFormatter.totalBusd) + cf
         // Totals of 1 or more use 2 decimals, smaller ones use 6, so 0.000123 keeps its digits
         // instead of showing 0.00.
         val fiatScale = if (FormatUtils.toDoubleValue(cfValue.toString()) >= 1.0) 2 else 6

@@ -21,11 +21,11 @@ class UsdfRepository {
         // This sends a POST with an empty body, no extra headers and a fixed day=7 query. The
         // reply is typed through UsdfDataResultToken as Response2<UsdfData>.
         return client.postJsonRequest(
-            url         = UrlBuilder.buildUrl("/bapi/futures/v1/public/future/aster/usdf/info?day=7"),
-            bodyParams  = mapOf(),
-            headerParams = mapOf(),
-            expectType  = UsdfDataResultToken().type
-        )
+            UrlBuilder.buildUrl("/bapi/futures/v1/public/future/aster/usdf/info?day=7"),
+            mapOf<String, String>(),
+            mapOf<String, Any>(),
+            UsdfDataResultToken().type
+        ) as Observable<ResponseWrapper<UsdfData>>
     }
     
     /**

@@ -93,7 +93,7 @@ abstract class BaseApplication : Application(), ActivityBinder, ViewModelStoreOw
     final override val viewModelStore: ViewModelStore
         get() = viewModelStoreLazy.value as ViewModelStore
 
-    override fun onAttachToActivity(activity: AppCompatActivity) {
+    override fun attachToActivity(activity: AppCompatActivity) {
         val startupHandler = MiscUtils.sharedHandler
         // Only the main process waits. The calling thread blocks until every listed initializer
         // has completed.
@@ -114,8 +114,9 @@ abstract class BaseApplication : Application(), ActivityBinder, ViewModelStoreOw
                     add(HappyWssInitializer::class.java)
                 }
                 // A null registry or one with no sync tasks adds nothing to the wait list.
-                val registry = StartupRegistryLoader.load(AppContextHolder.application)
-                val syncTasks: Collection<Class<*>> = registry?.syncTasks ?: arrayListOf()
+                val registry = ConfigLoader.loadConfig(AppContextHolder.application)
+                @Suppress("UNCHECKED_CAST")
+                val syncTasks = (registry?.syncTasks as Collection<Class<*>>?) ?: arrayListOf()
                 if (syncTasks.isNotEmpty()) {
                     addAll(syncTasks)
                 }
@@ -257,7 +258,7 @@ abstract class BaseApplication : Application(), ActivityBinder, ViewModelStoreOw
         // Both holder fields are set under one lock, so readers that take the lock see them as a
         // pair.
         synchronized(ApplicationHolder.lock) {
-            ApplicationHolder.context = applicationContext
+            ApplicationHolder.appContext = applicationContext
             ApplicationHolder.application = this
         }
 
@@ -287,34 +288,32 @@ abstract class BaseApplication : Application(), ActivityBinder, ViewModelStoreOw
             )
 
             // Crash collection is enabled only when debugging is disabled.
-            CrashlyticsHelper.instance.setCollectionEnabled(!AppConfig.debugEnabled)
+            CrashlyticsHelper.INSTANCE.setCollectionEnabled(!AppConfig.debugEnabled)
 
             // 记录系统国家
             val storageManager = StorageManager.instance
             val country = Locale.getDefault().country
-            storageManager.preferences.put("systemCountry", country)
+            storageManager.kvStore.put("systemCountry", country)
         } catch (e: Exception) {
             ErrorLogger.logError(e)
         }
 
         // 注册Activity生命周期回调
         registerActivityLifecycleCallbacks(ActivityTracker.InstanceHolder.instance)
-        registerActivityLifecycleCallbacks(ActivityStackManager)
+        registerActivityLifecycleCallbacks(ActivityStackManager.INSTANCE)
 
         // 网络安全组件在后台线程初始化
         runOnWorkThread(ContextTask(this, 6), "NetworkSecurityManager")
 
         val startupState = StartupState(this)
-        // onAttachToActivity and detach read this handler, so they depend on onCreate having run.
+        // attachToActivity and detach read this handler, so they depend on onCreate having run.
         MiscUtils.sharedHandler = startupState
 
         // Registers the generated initializer collectors that can be loaded, once per process
         if (StartupScenes.loaded.compareAndSet(false, true)) {
             for (scene in StartupScenes.scenes) {
-                val collectorName = androidx.compose.animation.core.u0_2.m(
-                    "com.misanor.startup.compiler.GeneratedInitializerCollectorImpl\$\$",
-                    scene
-                )
+                val collectorName =
+                    "com.misanor.startup.compiler.GeneratedInitializerCollectorImpl\$\$" + scene
                 val initialized = runCatching { Class.forName(collectorName) }.isSuccess
                 if (initialized) {
                     LoadedCollectors.names.add(collectorName)
@@ -330,7 +329,7 @@ abstract class BaseApplication : Application(), ActivityBinder, ViewModelStoreOw
 
         val lazySecond = startupState.lazySecond.value
 
-        val mInitializerList = lazySecond.mInitializerList
+        val mInitializerList = lazySecond.initializers
         // Dispatch runs main-thread initializers inline, so it must start on the main looper.
         if (Looper.getMainLooper() != Looper.myLooper()) {
             throw StartupException(
@@ -348,7 +347,7 @@ abstract class BaseApplication : Application(), ActivityBinder, ViewModelStoreOw
         // 收集所有模块的初始化器
         val collectedInitializers = ArrayList<IInitializer<*, *>>()
         val collectorInitializerList =
-            StartupInitializerCollector(lazySecond.dispatcher).initializerMap
+            StartupInitializerCollector(lazySecond.dispatcher).getInitializerMap().orEmpty()
         // A secondary process uses its name with the package prefix removed as the key. For
         // example, "pkg:remote" becomes ":remote". The main process, or a blank name, uses the
         // "Main" entry.
@@ -519,11 +518,11 @@ abstract class BaseApplication : Application(), ActivityBinder, ViewModelStoreOw
                 LinkedHashMap<String, IInitializer<*, *>>()
             )
         // 记录各 Initializer 的执行顺序与线程信息
-        val collector = lazySecond.config.timeTracker
+        val collector = lazySecond.config.errorCallback
         // Positions are taken from finalList before merged dependents are removed, so they reflect
         // the worker-first order. Entries are keyed by simple class name.
         if (collector != null) {
-            val typedTimes = collector.state as StartupState
+            val typedTimes = collector.startupState as StartupState
             for ((sort, item) in finalList.withIndex()) {
                 val clsName = item.javaClass.simpleName
                 typedTimes.entries[clsName] = InitializerPerfData(
@@ -651,9 +650,10 @@ abstract class BaseApplication : Application(), ActivityBinder, ViewModelStoreOw
             )
             // 执行初始化任务
             val task = InitializerRunnable(
-                defaultDispatcher.context,
-                defaultDispatcher.callback,
-                initializer,
+                defaultDispatcher.scheduler,
+                defaultDispatcher.options,
+                // Every initializer here is an AndroidInitializer, created with the application context.
+                initializer as IInitializer<*, Context>,
                 sortStore,
                 defaultDispatcher
             )

@@ -38,7 +38,7 @@ fun getLastVisitedSubTab(storageManager: StorageManager): TradeSubTab {
         TradeSubTab.entries.firstOrNull { tradeSubTab -> tradeSubTab.name == name }
             ?: TradeSubTab.Perp
     // 如果 shield 开关被禁用，降级到 Perp
-    if (tab == TradeSubTab.Shield && !ShieldModeDisableFlag.instance.isEnabled) {
+    if (tab == TradeSubTab.Shield && !ShieldModeDisableFlag.INSTANCE.isEnabled) {
         // The downgrade is not written back, so Shield is returned again once the flag allows it.
         return TradeSubTab.Perp
     }

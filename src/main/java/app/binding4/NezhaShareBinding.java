@@ -1,11 +1,16 @@
 package app.binding4;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.landaza.launcher.R;
 
 /**
  * Holds the four ly_share_nezha children. Despite the iv prefix, ivNezhaShareName and
@@ -36,5 +41,17 @@ public final class NezhaShareBinding implements n3.a_2 {
    @NonNull
    public final View getRoot() {
       return this.rootView;
+   }
+
+   /** Inflates launcher_layout_share_nezha (the channel's share card) and keeps its four views. */
+   @NonNull
+   public static NezhaShareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+      View root = inflater.inflate(R.layout.launcher_layout_share_nezha, parent, false);
+      if (attachToParent && parent != null) {
+         parent.addView(root);
+      }
+      return new NezhaShareBinding((ConstraintLayout) root, (ImageView) root.findViewById(R.id.iv_nezha_share_logo),
+            (TextView) root.findViewById(R.id.iv_nezha_share_name), (ImageView) root.findViewById(R.id.iv_nezha_share_qrcode),
+            (TextView) root.findViewById(R.id.iv_nezha_share_tip));
    }
 }

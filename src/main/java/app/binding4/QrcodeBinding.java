@@ -1,10 +1,15 @@
 package app.binding4;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.landaza.launcher.R;
 
 /**
  * ivQrcode is the only child view kept; the other views under ly_share are checked in
@@ -29,5 +34,15 @@ public final class QrcodeBinding implements n3.a_2 {
    @NonNull
    public final View getRoot() {
       return this.rootView;
+   }
+
+   /** Inflates launcher_layout_share (the QR share bar) and keeps its QR image. */
+   @NonNull
+   public static QrcodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+      View root = inflater.inflate(R.layout.launcher_layout_share, parent, false);
+      if (attachToParent && parent != null) {
+         parent.addView(root);
+      }
+      return new QrcodeBinding((ConstraintLayout) root, (ImageView) root.findViewById(R.id.iv_qrcode));
    }
 }

@@ -20,11 +20,11 @@ class FutureBalanceDataBlock : SimpleDataBlock<List<FutureBalance>>() {
 
     override fun load() {
         // Skips the request when logged out or while one is in flight.
-        if (!LoginState.isLoggedIn(StorageManager.get()) || loading) {
+        if (!LoginState.isLoggedIn(StorageManager.getInstance()) || loading) {
             return
         }
 
-        ServiceLoader2.create(AppContextHolder.get(), DepthProvider::class.java).api().getFutureBalance()
+        ServiceLoader2.create(AppContextHolder.get(), DepthProvider::class.java).getDepth().fetchBalances()
             ?.subscribeOn(IoScheduler.get())
             ?.observeOn(MainScheduler.get())
             ?.subscribeWith(

@@ -19,7 +19,7 @@ class FutureBracketDataBlock : FutureBracketBlock() {
     /**
      * The cache key includes the user id, so each account keeps its own cached brackets.
      */
-    override fun cacheKey() = "default_futures_brackets_data_${UserPrefs.getUserId(StorageManager.get())}"
+    override fun cacheKey() = "default_futures_brackets_data_${UserPrefs.getUserId(StorageManager.getInstance())}"
     override fun setFileName(value: String) {
         bracketFileName = value
     }

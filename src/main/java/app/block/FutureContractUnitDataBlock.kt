@@ -50,14 +50,14 @@ class FutureContractUnitDataBlock : SimpleDataBlock<FutureContractUnitType>() {
      * Logged-in users get their unit from load(). Only logged-out users get the COIN default here.
      */
     override fun initDefault() {
-        if (LoginState.isLoggedIn(StorageManager.get())) {
+        if (LoginState.isLoggedIn(StorageManager.getInstance())) {
             return
         }
         fallbackToCoin()
     }
 
     override fun load() {
-        if (!LoginState.isLoggedIn(StorageManager.get())) {
+        if (!LoginState.isLoggedIn(StorageManager.getInstance())) {
             fallbackToCoin()
             return
         }
@@ -105,7 +105,7 @@ class FutureContractUnitDataBlock : SimpleDataBlock<FutureContractUnitType>() {
 
     override fun isEmpty() = getValue() == null
 
-    override fun userKey() = UserPrefs.getUserId(StorageManager.get())
+    override fun userKey() = UserPrefs.getUserId(StorageManager.getInstance())
 
     /**
      * The value changes only after the server accepts the new unit. The callback is invoked in

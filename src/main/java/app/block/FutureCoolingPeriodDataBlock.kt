@@ -99,7 +99,7 @@ class FutureCoolingPeriodDataBlock : SimpleDataBlock<FutureCoolingPeriodBean>() 
 
     override fun isEmpty() = getValue() == null
 
-    override fun userKey() = UserPrefs.getUserId(StorageManager.get())
+    override fun userKey() = UserPrefs.getUserId(StorageManager.getInstance())
 
     override fun onLogout() {
         super.onLogout()

@@ -27,7 +27,7 @@ class FuturesAccountOpenDataBlock : SimpleDataBlock<Boolean>() {
      * check is not repeated, and a stored true flag skips the network.
      */
     override fun load() {
-        if (!LoginState.isLoggedIn(StorageManager.get())) {
+        if (!LoginState.isLoggedIn(StorageManager.getInstance())) {
             postValue(false)
             return
         }
@@ -40,7 +40,7 @@ class FuturesAccountOpenDataBlock : SimpleDataBlock<Boolean>() {
         }
 
         // A locally stored true ends the check. Only a false local flag leads to the server call.
-        val local = UserPrefs.isFutureAccountOpened(StorageManager.get())
+        val local = UserPrefs.isFutureAccountOpened(StorageManager.getInstance())
         if (AppConfig.isDebug) Log.v("NimbusLog", "sp checkIfOpenFutureAccount $local")
         if (local) {
             postValue(true)
@@ -58,7 +58,7 @@ class FuturesAccountOpenDataBlock : SimpleDataBlock<Boolean>() {
                         // A null result changes neither the value nor the stored flag.
                         if (null != value) {
                             updateValue(value)
-                            UserPrefs.setFutureAccountOpened(StorageManager.get(), value)
+                            UserPrefs.setFutureAccountOpened(StorageManager.getInstance(), value)
                             // Once the account is known to be open, the blocks that depend on it
                             // are refreshed. The position-mode, multi-asset and periodic blocks
                             // are refreshed only when a session exists.

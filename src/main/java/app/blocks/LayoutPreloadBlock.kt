@@ -110,7 +110,7 @@ abstract class LayoutPreloadBlock : SimpleDataBlock<Int?>() {
             }
 
             pendingMask = pendingMask or bit
-            AsyncLayoutInflaterManager.asyncInflate(
+            AsyncLayoutInflaterManager.inflate(
                 inflater.getContext(),
                 holder.slotId,
                 owner,

@@ -21,7 +21,7 @@ class CachedListDataBlock : SimpleDataBlock<List<NewAlertResult>>() {
 
         // Throws ClassCastException if primary is not an OrderHistorySource.
         val orderHistorySource =
-            LazyHolder.primary.value as OrderHistorySource
+            LazyHolder.lazyPrimary.value as OrderHistorySource
 
         // A null observable means nothing to load; requesting stays false so a later call retries.
         val observable =

@@ -41,7 +41,7 @@ public final class DynamicConfigRepository implements BootConfigStore {
         List<String> urls = new ArrayList<>();
         // The two CDN URLs are used only while the "networkSwitchKey" preference is true. If it
         // has never been stored, it reads as true.
-        if (StorageManager.Companion.getInstance().storage.getBoolean("networkSwitchKey", true)) {
+        if (StorageManager.getInstance().kvStore.getBoolean("networkSwitchKey", true)) {
             urls.add("https://config-cdn.example/dynamic-config.jwt.json");
             urls.add("https://mirror-cdn.example/gh/app-dc/dynamic-config-new.jwt.json");
         }
@@ -69,7 +69,7 @@ public final class DynamicConfigRepository implements BootConfigStore {
                 }
                 NetworkClient client;
                 if (NetworkClient.instance == null) {
-                    synchronized (NetworkClient.LOCK) {
+                    synchronized (NetworkClient.lock) {
                         client = NetworkClient.instance;
                     }
                 } else {
@@ -81,7 +81,7 @@ public final class DynamicConfigRepository implements BootConfigStore {
             } else {
                 NetworkClient client;
                 if (NetworkClient.instance == null) {
-                    synchronized (NetworkClient.LOCK) {
+                    synchronized (NetworkClient.lock) {
                         client = NetworkClient.instance;
                     }
                 } else {

@@ -10,10 +10,22 @@ import androidx.compose.animation.core.u0_2
 import androidx.core.view.z0_2
 import androidx.core.view.v_2
 
+import com.google.crypto.tink.Parameters
+import com.google.crypto.tink.daead.AesSivKey
+import com.google.crypto.tink.subtle.AesSiv
+import com.google.crypto.tink.internal.KeySerializer
+import com.google.crypto.tink.internal.LegacyProtoKey
+import com.google.crypto.tink.internal.MutableSerializationRegistry
+import com.google.crypto.tink.internal.ParametersParser
+import com.google.crypto.tink.internal.PrimitiveConstructor
+import com.google.crypto.tink.internal.ProtoKeySerialization
+import com.google.crypto.tink.internal.ProtoParametersSerialization
 import com.google.crypto.tink.internal.TinkBugException
-import com.google.crypto.tink.internal.d0_2
-import com.google.crypto.tink.internal.i0_2
-import com.google.crypto.tink.internal.y_2
+import com.google.crypto.tink.mac.HmacParameters
+import com.google.crypto.tink.proto.HashType
+import com.google.crypto.tink.proto.HmacKeyFormat
+import com.google.crypto.tink.proto.OutputPrefixType
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException
 import com.google.firebase.concurrent.ExecutorsRegistrar
 import com.google.firebase.installations.FirebaseInstallationsRegistrar
@@ -32,14 +44,13 @@ import java.util.concurrent.ScheduledExecutorService
 import kotlin.jvm.internal.PropertyReference1Impl
 import kotlin.reflect.KProperty1
 
-import app.inject.q_2
+import inject.ComponentContainer
+import inject.ComponentFactory
 
 import okhttp3.Request
 
 import org.bouncycastle.asn1.ASN1ObjectIdentifier
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider
-
-import va.n_2
 
 import channel.HandlerRegistry
 import app.log.AsterLogger
@@ -48,9 +59,9 @@ import app.log.AsterLogger
  * One class serving many callback interfaces; kind only changes the result of g, and callers of
  * the other overrides get the same behaviour for any kind.
  */
-class PluginBridge(@JvmField val kind: Int) : d0_2.a_2<i0_2>, androidx.compose.ui.graphics.colorspace.i_2,
-    TinkBugException.b_2<Any>, nb.d_2<Any>, com.google.android.gms.tasks.Continuation<Any?, Any?>,
-    com.google.gson.internal.ObjectConstructor<Any>, v_2, y_2.a_2<androidx.compose.ui.graphics.drawscope.e_2, Any>,
+class PluginBridge(@JvmField val kind: Int) : ParametersParser.ParametersParsingFunction<ProtoParametersSerialization>, androidx.compose.ui.graphics.colorspace.i_2,
+    TinkBugException.ThrowingSupplier<Any>, ComponentFactory, com.google.android.gms.tasks.Continuation<Any?, Any?>,
+    com.google.gson.internal.ObjectConstructor<Any>, v_2, PrimitiveConstructor.PrimitiveConstructionFunction<AesSivKey, Any>,
     MethodChannel.MethodCallHandler, io.sentry.util.m_2.a_2<Any?>, io.sentry.util.network.b_2.b_3<Any> {
 
     /**
@@ -152,7 +163,7 @@ class PluginBridge(@JvmField val kind: Int) : d0_2.a_2<i0_2>, androidx.compose.u
         } catch (e: Exception) {
             // The failure is logged before the error reply so the stack trace is kept; a null
             // exception message shows up as "null".
-            AsterLogger.error("BusinessChannelMethod", "Error handling method call: " + call.method, e)
+            AsterLogger.logError("BusinessChannelMethod", "Error handling method call: " + call.method, e)
             result.error("ERROR", "Failed to handle ${call.method}: ${e.message}", null)
         }
     }
@@ -176,7 +187,7 @@ class PluginBridge(@JvmField val kind: Int) : d0_2.a_2<i0_2>, androidx.compose.u
         return LinkedHashMap((value as Request).headers.toMap())
     }
 
-    override fun g(container: q_2): Any {
+    override fun create(container: ComponentContainer): Any? {
         return when (kind) {
             // Kind 14 must yield a ScheduledExecutorService or the cast throws ClassCastException.
             // Every kind other than 14 and 16 falls through to the installations branch.
@@ -188,24 +199,24 @@ class PluginBridge(@JvmField val kind: Int) : d0_2.a_2<i0_2>, androidx.compose.u
 
     @Throws(GeneralSecurityException::class)
     override fun get(): Any {
-        // Each call builds a fresh registry holding one entry keyed by the k_2 class.
-        val registry = com.google.crypto.tink.internal.v_2()
-        val keyClass = com.google.crypto.tink.internal.k_2::class.java
+        // Each call builds a fresh registry holding one serializer, for legacy proto keys.
+        val registry = MutableSerializationRegistry()
+        val keyClass = LegacyProtoKey::class.java
         val constructor = u0_2(11)
-        registry.d(com.google.crypto.tink.internal.h_2(keyClass, constructor))
+        registry.registerKeySerializer(KeySerializer.create(constructor as KeySerializer.KeySerializationFunction<LegacyProtoKey, ProtoKeySerialization>, keyClass, ProtoKeySerialization::class.java))
         return registry
     }
 
     @Throws(GeneralSecurityException::class)
-    override fun f(serialization: i0_2): n_2 {
-        val v = serialization.b
+    override fun parseParameters(serialization: ProtoParametersSerialization): Parameters {
+        val v = serialization.keyTemplate
         // Any type URL other than the HMAC key's is rejected before parsing starts.
-        if (app.compose.shape.E() != "type.googleapis.com/google.crypto.tink.HmacKey") {
-            throw IllegalArgumentException("Wrong type URL in call to HmacProtoSerialization.parseParameters: " + app.compose.shape.E())
+        if (v.typeUrl != "type.googleapis.com/google.crypto.tink.HmacKey") {
+            throw IllegalArgumentException("Wrong type URL in call to HmacProtoSerialization.parseParameters: " + v.typeUrl)
         }
-        val hmacKey: hb.v_2
+        val hmacKey: HmacKeyFormat
         try {
-            hmacKey = hb.v_2.G(app.compose.shape.F(), com.google.crypto.tink.shaded.protobuf.n_2.a())
+            hmacKey = HmacKeyFormat.parseFrom(v.value, ExtensionRegistryLite.getEmptyRegistry())
         } catch (e: InvalidProtocolBufferException) {
             // A protobuf parse failure is rethrown as GeneralSecurityException, so callers handle
             // one exception type.
@@ -213,15 +224,32 @@ class PluginBridge(@JvmField val kind: Int) : d0_2.a_2<i0_2>, androidx.compose.u
         }
         // Only version 0 is accepted; any other version fails instead of being read with the wrong
         // layout.
-        if (hmacKey.E() != 0) {
-            throw GeneralSecurityException("Parsing HmacParameters failed: unknown Version " + hmacKey.E())
+        if (hmacKey.version != 0) {
+            throw GeneralSecurityException("Parsing HmacParameters failed: unknown Version " + hmacKey.version)
         }
-        val builder = db.j_2.b()
-        builder.a = hmacKey.C()
-        builder.b = hmacKey.D().D()
-        builder.c = eb.e_2.b.a(hmacKey.D().C())
-        builder.d = eb.e_2.a.a(app.compose.shape.D())
-        return builder.a()
+        val builder = HmacParameters.builder()
+        builder.setKeySizeBytes(hmacKey.keySize)
+        builder.setTagSizeBytes(hmacKey.params.tagSize)
+        builder.setHashType(toHashType(hmacKey.params.hash))
+        builder.setVariant(toVariant(v.outputPrefixType))
+        return builder.build()
+    }
+
+    private fun toHashType(hash: HashType): HmacParameters.HashType = when (hash) {
+        HashType.SHA1 -> HmacParameters.HashType.SHA1
+        HashType.SHA224 -> HmacParameters.HashType.SHA224
+        HashType.SHA256 -> HmacParameters.HashType.SHA256
+        HashType.SHA384 -> HmacParameters.HashType.SHA384
+        HashType.SHA512 -> HmacParameters.HashType.SHA512
+        else -> throw GeneralSecurityException("Unable to parse HashType: " + hash.number)
+    }
+
+    private fun toVariant(prefix: OutputPrefixType): HmacParameters.Variant = when (prefix) {
+        OutputPrefixType.TINK -> HmacParameters.Variant.TINK
+        OutputPrefixType.CRUNCHY -> HmacParameters.Variant.CRUNCHY
+        OutputPrefixType.LEGACY -> HmacParameters.Variant.LEGACY
+        OutputPrefixType.RAW -> HmacParameters.Variant.NO_PREFIX
+        else -> throw GeneralSecurityException("Unable to parse OutputPrefixType: " + prefix.number)
     }
 
     @Throws(IOException::class)
@@ -254,10 +282,8 @@ class PluginBridge(@JvmField val kind: Int) : d0_2.a_2<i0_2>, androidx.compose.u
     }
 
     @Throws(GeneralSecurityException::class)
-    override fun k(key: androidx.compose.ui.graphics.drawscope.e_2): Any {
-        // Any other key type throws ClassCastException here.
-        val sourceKey = key as ab.a_2
-        ab.d_2.a(sourceKey.b)
-        return ib.d_2((sourceKey.c.b as jb.a_2).b(), sourceKey.d)
+    override fun constructPrimitive(key: AesSivKey): Any {
+        // The key's parameters are checked, then its bytes and output prefix build the primitive.
+        return AesSiv.create(key)
     }
 }

@@ -89,7 +89,7 @@ public final class ActivityToaster<T extends Activity & LifecycleOwner & SwitchL
 
                 // -1 is Snackbar.LENGTH_SHORT.
                 final Snackbar snackbar = Snackbar.make(view, str, -1);
-                final BaseTransientBottomBar.SnackbarBaseLayout snackbarBaseLayout = snackbar.i;
+                final BaseTransientBottomBar.SnackbarBaseLayout snackbarBaseLayout = (BaseTransientBottomBar.SnackbarBaseLayout) snackbar.getView();
                 snackbarBaseLayout.setBackground(new ColorDrawable(view.getContext().getColor(R.color.centralToastBackground)));
                 ((TextView) snackbarBaseLayout.findViewById(com.google.android.material.R.id.snackbar_text)).setTextColor(view.getContext().getColor(R.color.centralToastTextColor));
                 // Copies the current layout params so only width and gravity change. -2 is
@@ -98,7 +98,7 @@ public final class ActivityToaster<T extends Activity & LifecycleOwner & SwitchL
                 layoutParams.width = -2;
                 layoutParams.gravity = 17;
                 snackbarBaseLayout.setLayoutParams(layoutParams);
-                snackbar.i();
+                snackbar.show();
             }
         }
     }

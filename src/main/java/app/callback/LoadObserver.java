@@ -12,7 +12,7 @@ public final class LoadObserver extends ResultObserver<String> {
     }
 
     @Override
-    public final void onError(Throwable th) {
+    public final void onFailure(Throwable th) {
         // Both callbacks hide the loading state before they report anything.
         BaseViewModel baseViewModel = this.owner;
         baseViewModel.hideLoading();
@@ -20,7 +20,7 @@ public final class LoadObserver extends ResultObserver<String> {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(String obj) {
         String str = (String) obj;
         PriceLiveDataViewModel priceLiveDataViewModel = this.owner;
         priceLiveDataViewModel.hideLoading();

@@ -39,8 +39,8 @@ class AssetLogoDataBlock : SimpleDataBlock<List<AssetInfo>>() {
                     loading = true
                 }
 
-                override fun onResult(result: Any?) {
-                    val resp = result as List<AssetInfo>?
+                override fun onResult(result: List<AssetInfo>?) {
+                    val resp = result
                     loading = false
                     // postValue is used because the callbacks run on the IO scheduler. The list is
                     // sorted with SortComparator(1), and a null result posts null.

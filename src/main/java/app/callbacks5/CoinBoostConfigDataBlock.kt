@@ -48,15 +48,17 @@ class CoinBoostConfigDataBlock : SimpleDataBlock<List<CoinBoostConfig>>() {
 
         try {
             val realApi = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
-            realApi.postJsonRequest(
-                url = UrlBuilder.build("/bapi/futures/v1/public/campaign/ae/rh/phase3/symbol/config"),
-                type = CoinBoostConfigListResponse().type
+            realApi!!.postJsonRequest(
+                UrlBuilder.build("/bapi/futures/v1/public/campaign/ae/rh/phase3/symbol/config"),
+                null,
+                null,
+                CoinBoostConfigListResponse().type
             )
                 .subscribeOn(IoScheduler.get())
                 .observeOn(MainScheduler.get())
                 .subscribeWith(object : ResultObserver<List<CoinBoostConfig>>() {
 
-                    override fun onResult(result: Any?) {
+                    override fun onResult(result: List<CoinBoostConfig>?) {
                         val list = result as List<CoinBoostConfig>?
                         isRefreshing.set(false)
                         // A null result is treated as an empty list, so subscribers get an empty

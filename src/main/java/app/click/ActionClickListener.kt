@@ -187,7 +187,7 @@ class ActionClickListener(
                     // The result goes into the activity-scoped view model, so other observers in
                     // that activity see the confirmation. It is set before the dialog's own V0
                     // call.
-                    ViewModelProvider(activity)[DialogResultViewModel::class].confirmed.value = true
+                    ViewModelProvider(activity)[DialogResultViewModel::class.java].confirmed.value = true
                 }
                 dialog.dismissAllowingStateLoss()
             }

@@ -364,7 +364,7 @@ class OnClickDispatcher(
                 }
                 // The click event is reported whether or not the dialog was shown.
                 val pageUrl = self.getPageUrl()
-                val event = TrackingProvider.get(AppContextHolder.getAppContext()).clickEvent()
+                val event = TrackingProvider.create(AppContextHolder.getAppContext()).clickEvent()
                 event.bindView(view)
                 event.put("oop", "module")
                 event.put(pageUrl, "\$url")
@@ -393,7 +393,7 @@ class OnClickDispatcher(
                         activity.viewModelStore,
                         activity.defaultViewModelProviderFactory,
                         activity.defaultViewModelCreationExtras,
-                    ).get(DialogResultViewModel::class)
+                    ).get(DialogResultViewModel::class.java)
                     viewModel.confirmed.value = true
                 }
             }

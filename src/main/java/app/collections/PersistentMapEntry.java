@@ -32,7 +32,7 @@ public final class PersistentMapEntry<K, V> extends ReadOnlyEntry<K, V> implemen
         this.currentValue = v;
         PersistentMapIterator<K, V, Map.Entry<K, V>> mapIterator = this.parentIterator.delegate;
         PersistentHashMapBuilder<K, V> persistentHashMapBuilder = mapIterator.map;
-        K key = this.key;
+        K key = getKey();
         // If the key has left the map since it was yielded, only this entry's copy changes.
         if (!persistentHashMapBuilder.containsKey(key)) {
             return previous;

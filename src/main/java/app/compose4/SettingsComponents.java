@@ -108,7 +108,7 @@ public final class SettingsComponents {
             // "Back" is the chevron's only text. The title passes no content text to the icon.
             o1_2.a(painter, "Back", b0_2.d(15, SizeKt.j(BoxScopeInstance.a.h(companion, iconAlignment), 24), null, onBack,
                     false), tint, restartComposer, 56, 0);
-            v0_2 titleStyle = ((AsterTypography) restartComposer.M(AsterThemeProviders.localTypography)).headerTitle;
+            v0_2 titleStyle = ((AsterTypography) restartComposer.M(AsterThemeProviders.localTypography)).subtitle4;
             // dirty & 0xe passes title's slot (bits 1–3) as the first slot of the text call. For
             // example, 2 stays 2.
             x6_2.b(title, null, ((AsterColorScheme) restartComposer.M(colorsLocal)).textColors.getPrimary(), 0L, null, 0L, null, 0L,
@@ -199,7 +199,7 @@ public final class SettingsComponents {
             x3_2.d(restartComposer, columnLocalMap, setLocals);
             PluginBridge.setComposableContent(columnKeyHash, restartComposer, setKeyHash, restartComposer, initNode);
             x3_2.d(restartComposer, materializedColumn, setModifier);
-            v0_2 titleStyle = ((AsterTypography) restartComposer.M(AsterThemeProviders.localTypography)).optionTitle;
+            v0_2 titleStyle = ((AsterTypography) restartComposer.M(AsterThemeProviders.localTypography)).subtitle6;
             x6_2.b(title, null, ((AsterColorScheme) restartComposer.M(AsterThemeProviders.localColors)).textColors.getPrimary(), 0L,
                     null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, restartComposer, dirty & 0xe, 0, 65530);
             restartComposer.L(1469624503);
@@ -300,7 +300,7 @@ public final class SettingsComponents {
             x3_2.c(restartComposer, ComposeUiNode.Companion.h);
             x3_2.d(restartComposer, materializedModifier, ComposeUiNode.Companion.d);
             p0_2 typographyLocal = AsterThemeProviders.localTypography;
-            v0_2 titleStyle = ((AsterTypography) restartComposer.M(typographyLocal)).rowTitle;
+            v0_2 titleStyle = ((AsterTypography) restartComposer.M(typographyLocal)).subtitle6;
             p0_2 colorsLocal = AsterThemeProviders.localColors;
             x6_2.b(title, null, ((AsterColorScheme) restartComposer.M(colorsLocal)).textColors.getPrimary(), 0L, null, 0L, null, 0L,
                     0, false, 0, 0, null, titleStyle, restartComposer, dirty & 0xe, 0, 65530);
@@ -308,7 +308,7 @@ public final class SettingsComponents {
             // is the same with or without a value.
             if (currentValue != null) {
                 restartComposer.L(1239959349);
-                v0_2 valueStyle = ((AsterTypography) restartComposer.M(typographyLocal)).rowValue;
+                v0_2 valueStyle = ((AsterTypography) restartComposer.M(typographyLocal)).subtitle6;
                 long valueColor = ((AsterColorScheme) restartComposer.M(colorsLocal)).textColors.getPrimary();
                 if (!(1.0F > 0.0)) {
                     Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
@@ -354,7 +354,7 @@ public final class SettingsComponents {
             restartComposer.D();
             currentModifier = modifier;
         } else {
-            v0_2 titleStyle = ((AsterTypography) restartComposer.M(AsterThemeProviders.localTypography)).caption;
+            v0_2 titleStyle = ((AsterTypography) restartComposer.M(AsterThemeProviders.localTypography)).caption1;
             long titleColor = ((AsterColorScheme) restartComposer.M(AsterThemeProviders.localColors)).textColors.getThird();
             Modifier.Companion companion = Modifier.Companion.a;
             x6_2.b(title, SizeKt.c(companion, 1.0F), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -468,14 +468,14 @@ public final class SettingsComponents {
             PluginBridge.setComposableContent(columnKeyHash, restartComposer, setKeyHash, restartComposer, initNode);
             x3_2.d(restartComposer, materializedColumn, setModifier);
             p0_2 typographyLocal = AsterThemeProviders.localTypography;
-            v0_2 titleStyle = ((AsterTypography) restartComposer.M(typographyLocal)).rowTitle;
+            v0_2 titleStyle = ((AsterTypography) restartComposer.M(typographyLocal)).subtitle6;
             p0_2 colorsLocal = AsterThemeProviders.localColors;
             x6_2.b(title, null, ((AsterColorScheme) restartComposer.M(colorsLocal)).textColors.getPrimary(), 0L, null, 0L, null, 0L,
                     0, false, 0, 0, null, titleStyle, restartComposer, fullDirty & 0xe, 0, 65530);
             restartComposer.L(350959910);
             // The subtitle line is composed only for a non-null subtitle.
             if (currentSubtitle != null) {
-                v0_2 subtitleStyle = ((AsterTypography) restartComposer.M(typographyLocal)).caption;
+                v0_2 subtitleStyle = ((AsterTypography) restartComposer.M(typographyLocal)).caption1;
                 x6_2.b(currentSubtitle, null, ((AsterColorScheme) restartComposer.M(colorsLocal)).textColors.getSecondary(), 0L,
                         null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle, restartComposer,
                         fullDirty >> 12 & 0xe, 0, 65530);

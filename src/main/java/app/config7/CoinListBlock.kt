@@ -42,20 +42,22 @@ class CoinListBlock : SimpleDataBlock<List<Coin>?>() {
         // Shared client; read under its lock while it is still unset
         val aliasClient = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         // The alias reply never touches loading or the block value.
-        aliasClient!!.postRequest(
+        aliasClient!!.postRequest<Any>(
             UrlBuilder.buildUrl("/bapi/spot/v2/public/spot/asset/get-asset-alias"),
-            emptyMap(),
-            type = AssetAliasRequest().type
+            null,
+            emptyMap<String, Any>(),
+            AssetAliasRequest().type
         )
             .subscribeOn(IoScheduler.scheduler())
             .observeOn(MainScheduler.scheduler())
             .subscribeWith(SymbolMappingCallback())
 
         val assetClient = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
-        assetClient!!.postRequest(
+        assetClient!!.postRequest<Any>(
             UrlBuilder.buildUrl("/bapi/asset/v2/public/asset/asset/get-all-asset"),
-            emptyMap(),
-            type = CoinListRequest().type
+            null,
+            emptyMap<String, Any>(),
+            CoinListRequest().type
         )
             .subscribeOn(IoScheduler.scheduler())
             .observeOn(MainScheduler.scheduler())

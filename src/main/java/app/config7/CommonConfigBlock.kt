@@ -41,9 +41,11 @@ class CommonConfigBlock : SimpleDataBlock<CommonConfig?>() {
 
         // Shared client; read under its lock while it is still unset
         val networkClient = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
-        networkClient!!.postRequest(
+        networkClient!!.postRequest<Any>(
             UrlBuilder.buildUrl("/bapi/futures/v1/public/future/aster/api/config"),
-            type = CommonConfigRequest().type
+            null,
+            null,
+            CommonConfigRequest().type
         )
             .subscribeOn(IoScheduler.scheduler())
             .observeOn(MainScheduler.scheduler())

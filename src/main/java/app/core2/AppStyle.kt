@@ -18,11 +18,11 @@ class AppStyle(
 ) {
 
 
-    var colorPref = "greenIncreasing"
-    var style = "defaultStyle"
+    @JvmField var colorPref = "greenIncreasing"
+    @JvmField var style = "defaultStyle"
 
-    var increasingColor = increasingColor
-    var decreasingColor = decreasingColor
+    @JvmField var increasingColor = increasingColor
+    @JvmField var decreasingColor = decreasingColor
     var increasingFill = KlineFillConfig.isIncreaseCandleFilled()
     var decreasingFill = KlineFillConfig.isDecreaseCandleFilled()
 

@@ -37,11 +37,11 @@ public final class ColorStyleViewModel extends ThrottledLiveData2<AppStyle> {
         String str = "greenIncreasing";
         Context context = application;
         context.getApplicationContext();
-        StorageManager.Companion.getInstance();
+        StorageManager.getInstance();
         String colorPref = StorageExt.getDefaultStore().getString("colorPref", str);
 
         context.getApplicationContext();
-        String style = StorageManager.Companion.getInstance().store.getString("styleKey", "defaultStyle");
+        String style = StorageManager.getInstance().store.getString("styleKey", "defaultStyle");
 
         if (style.equals("oldStyle")) {
             increasingColor = AppContextHolder.getCurrentContext().getColor(R.color.color_buy);

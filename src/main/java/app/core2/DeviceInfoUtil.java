@@ -261,14 +261,14 @@ public final class DeviceInfoUtil {
      * only one thread creates and stores the ID.
      */
     public static String getUniqueId(Context context) {
-        String uniqueId = StorageManager.Companion.getInstance().store.getString("uniqueIdKey", "");
+        String uniqueId = StorageManager.getInstance().store.getString("uniqueIdKey", "");
         if (StringsKt.isBlank(uniqueId)) {
             String stored;
             synchronized (lock) {
-                stored = StorageManager.Companion.getInstance().store.getString("uniqueIdKey", "");
+                stored = StorageManager.getInstance().store.getString("uniqueIdKey", "");
                 if (StringsKt.isBlank(stored)) {
                     stored = UniqueIdUtil.createUniqueId(context);
-                    StorageManager.Companion.getInstance().store.putString("uniqueIdKey", stored);
+                    StorageManager.getInstance().store.putString("uniqueIdKey", stored);
                 }
             }
             return stored;
@@ -327,7 +327,7 @@ public final class DeviceInfoUtil {
      */
     public static void fillExtraInfo(Context context, DeviceInfo deviceInfo, String email) {
         // 读取或记录安装时间
-        KeyValueStore kv = StorageManager.Companion.getInstance().store;
+        KeyValueStore kv = StorageManager.getInstance().store;
         // The install time is stored once. Its source is firstInstallTime, or the current time if
         // the lookup fails or gives 0.
         String installTime = kv.getString("installTime", "");
@@ -346,15 +346,15 @@ public final class DeviceInfoUtil {
             }
             if (packageInfoInstallTime > 0) {
                 installTime = String.valueOf(packageInfoInstallTime);
-                StorageManager.Companion.getInstance().store.putString("installTime", String.valueOf(packageInfoInstallTime));
+                StorageManager.getInstance().store.putString("installTime", String.valueOf(packageInfoInstallTime));
             } else {
                 installTime = String.valueOf(System.currentTimeMillis());
-                StorageManager.Companion.getInstance().store.putString("installTime", installTime);
+                StorageManager.getInstance().store.putString("installTime", installTime);
             }
         }
 
         // 填充设备ID
-        StorageManager storageManager = StorageManager.Companion.getInstance();
+        StorageManager storageManager = StorageManager.getInstance();
         // Looks up the ID under hashed "deviceId"+userId first, then "deviceId"+email. A null
         // email concatenates as "deviceIdnull".
         String userId = UserPrefs.getUserId(storageManager);
@@ -383,7 +383,7 @@ public final class DeviceInfoUtil {
         deviceInfo.setInstallTime(installTime);
 
         // 填充模拟器标识
-        StorageManager.Companion.getInstance();
+        StorageManager.getInstance();
         deviceInfo.setIsSimulator(StorageExt.getDefaultStore().getBoolean("isEmulatorMode", false));
     }
 

@@ -4,5 +4,5 @@ package app.core2
  * Carries a single relativePath. Equality and copy come from the data class.
  */
 data class InAppOnH5Base(
-    val relativePath: String,
+    @JvmField val relativePath: String,
 )

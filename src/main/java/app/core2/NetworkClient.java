@@ -68,7 +68,7 @@ public final class NetworkClient {
                 // device-info values stay as they were at that moment.
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("buildSdkInt", String.valueOf(Build.VERSION.SDK_INT));
-                StorageManager storageManager = StorageManager.Companion.getInstance();
+                StorageManager storageManager = StorageManager.getInstance();
                 String string = storageManager.store.getString("imei", "");
 
                 if (!TextUtils.isEmpty("imei")) {
@@ -77,7 +77,7 @@ public final class NetworkClient {
                     hashMap.put("imei", DeviceIdUtils.getImei(appContext));
                     String str3 = hashMap.get("imei");
                     if (str3 != null) {
-                        StorageManager.Companion.getInstance().store.putString("imei", str3);
+                        StorageManager.getInstance().store.putString("imei", str3);
                     }
                 }
 
@@ -86,8 +86,8 @@ public final class NetworkClient {
                 hashMap.put("lang", LanguageResolver.resolveBackendLanguage());
 
                 // device-info is added only if the user is logged in when init runs.
-                if (LoginState.isLoggedIn(StorageManager.Companion.getInstance())) {
-                    hashMap.put("device-info", DeviceInfoUtil.getDeviceInfoBase64(appContext, UserPrefs.getEmail(StorageManager.Companion.getInstance()), GsonFactory.getStringGson()));
+                if (LoginState.isLoggedIn(StorageManager.getInstance())) {
+                    hashMap.put("device-info", DeviceInfoUtil.getDeviceInfoBase64(appContext, UserPrefs.getEmail(StorageManager.getInstance()), GsonFactory.getStringGson()));
                 }
                 HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
                 // Logging stays at NONE in every build.
@@ -100,9 +100,9 @@ public final class NetworkClient {
                 HttpClient.Builder builder = new HttpClient.Builder();
                 // Each timeout defaults to 30 when the key is unset and passes through
                 // normalizeTimeout. All three are in seconds.
-                long normalizeTimeout = TimeoutUtil.normalizeTimeout(StorageManager.Companion.getInstance().store.getLong("connectTimeout", 30L));
-                long normalizeTimeout2 = TimeoutUtil.normalizeTimeout(StorageManager.Companion.getInstance().store.getLong("reqTimeout", 30L));
-                long normalizeTimeout3 = TimeoutUtil.normalizeTimeout(StorageManager.Companion.getInstance().store.getLong("resTimeout", 30L));
+                long normalizeTimeout = TimeoutUtil.normalizeTimeout(StorageManager.getInstance().store.getLong("connectTimeout", 30L));
+                long normalizeTimeout2 = TimeoutUtil.normalizeTimeout(StorageManager.getInstance().store.getLong("reqTimeout", 30L));
+                long normalizeTimeout3 = TimeoutUtil.normalizeTimeout(StorageManager.getInstance().store.getLong("resTimeout", 30L));
                 String timeoutLog = android.support.v4.media.session.b_2.m(normalizeTimeout3, " ", " ",
                         u0_2.n(normalizeTimeout, "timeout = ", " ").append(normalizeTimeout2));
                 if (AppConfig.debugEnabled) {

@@ -38,10 +38,10 @@ public final class TextColorHelper {
         BigDecimal zero = BigDecimal.ZERO;
         // compareTo ignores scale, so 0.00 counts as zero.
         if (price.compareTo(zero) > 0) {
-            return value.getIncreasingColor();
+            return value.increasingColor;
         }
         if (price.compareTo(zero) < 0) {
-            return value.getDecreasingColor();
+            return value.decreasingColor;
         }
         return context.getColor(R.color.color_t_third);
     }

@@ -28,9 +28,9 @@ public final class TranslationUtil {
         if ((i2 & 2) != 0) {
             i = 2;
         }
-        StorageManager.Companion.getInstance();
+        StorageManager.getInstance();
         String languageParent = PreferenceUtilsKt.getLanguageParent();
-        StorageManager.Companion.getInstance();
+        StorageManager.getInstance();
         String languageCountry = PreferenceUtilsKt.getLanguageCountry();
         NumberFormatter shortSuffixFormatter;
         if (str == null) {

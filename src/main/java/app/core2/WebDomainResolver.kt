@@ -22,7 +22,7 @@ object WebDomainResolver {
         } else {
             listOf()
         }
-        val apiDomainList = StorageManager.current.apiDomainList
+        val apiDomainList = StorageHelper.getApiDomainList()
         val currentDomain = UrlBuilder.currentDomain
         // This matches on apiHost, while the stored list below matches on domain.
         val domainInfo = DomainList.domains.firstOrNull { UrlBuilder.currentDomain == it.apiHost }
@@ -42,7 +42,7 @@ object WebDomainResolver {
     }
 
     fun getWebDomain(): String {
-        val currentWebDomain = StorageManager.current.apiDomainList.firstOrNull { UrlBuilder.currentDomain == it.domain }
+        val currentWebDomain = StorageHelper.getApiDomainList().firstOrNull { UrlBuilder.currentDomain == it.domain }
         val webUrl: String
         if (currentWebDomain != null) {
             var domainWebUrl = currentWebDomain.webUrl

@@ -24,12 +24,12 @@ public final class AppConfig {
 		if (previous != darkMode) {
 			// drop inflated views so they pick up the new theme
 			try {
-				AsyncLayoutInflaterManager.cache.evictAll();
+				AsyncLayoutInflaterManager.viewCache.evictAll();
 			} catch (Exception e) {
-				LoganLogger.error("AsyncLayoutInflaterManager", e);
+				LoganLogger.logNonFatal("AsyncLayoutInflaterManager", e);
 				// If eviction throws, a fresh cache of capacity 30 replaces it so stale views are
 				// still dropped.
-				AsyncLayoutInflaterManager.cache = new AsyncLayoutInflaterManager.ViewCache(30);
+				AsyncLayoutInflaterManager.viewCache = new AsyncLayoutInflaterManager.InflateViewCache(30);
 			}
 		}
 	}

@@ -35,7 +35,7 @@ public final class DefaultPlatformInfo implements PlatformInfo {
 	}
 
 	@Override
-	public String transformUrl(String url) {
+	public String lookupValue(String url) {
 		String result = url;
 		// Only logged-in sessions get the rewrite; all others receive url unchanged.
 		if (LoginManager.isLoggedIn()) {

@@ -15,7 +15,7 @@ object LanguageResolver {
         app.settings2.StorageManager.Initializer.getInstance()
         val language = app.prefs.types.getLanguage2()
         app.settings2.StorageManager.Initializer.getInstance()
-        val country = app.prefs.types.getLanguageCountry()
+        val country = app.prefs.types.languageCountry
         app.settings2.StorageManager.Initializer.getInstance()
         val commonConfig = app.prefs.types.StorageHelper.getCommonConfig()
         val bridgeMapping = commonConfig?.businessAndroidConfig?.languageConfigWrapper?.frontend
@@ -55,7 +55,7 @@ object LanguageResolver {
         app.settings2.StorageManager.Initializer.getInstance()
         val language = app.prefs.types.getLanguage2()
         app.settings2.StorageManager.Initializer.getInstance()
-        val country = app.prefs.types.getLanguageCountry()
+        val country = app.prefs.types.languageCountry
         app.settings2.StorageManager.Initializer.getInstance()
         val commonConfig = app.prefs.types.StorageHelper.getCommonConfig()
         val bridgeMapping = commonConfig?.businessAndroidConfig?.languageConfigWrapper?.backend
@@ -113,7 +113,7 @@ object LanguageResolver {
         } ?: false
     }
 
-    private fun loadLanguageMapping(): com.landaza.data.beans.LanguageConfigWrapper? {
+    fun loadLanguageMapping(): com.landaza.data.beans.LanguageConfigWrapper? {
         // A failed load leaves the field null, so the asset is read again on every call until it
         // parses.
         if (languageMappingConfig == null) {

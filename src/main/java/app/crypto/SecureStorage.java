@@ -62,8 +62,8 @@ public final class SecureStorage {
             // An existing key is kept. Only in debug mode is a missing "ss_iv" regenerated, and
             // text encrypted under an earlier IV will not decrypt with a new one.
             if (keyStore.containsAlias("aswallet")) {
-                if (debugMode && StorageManager.Companion.getInstance().kvStore.getString("ss_iv", "").length() == 0) {
-                    StorageManager.Companion.getInstance().kvStore.putString("ss_iv", generateIv());
+                if (debugMode && StorageManager.getInstance().kvStore.getString("ss_iv", "").length() == 0) {
+                    StorageManager.getInstance().kvStore.putString("ss_iv", generateIv());
                     return;
                 }
                 return;
@@ -81,7 +81,7 @@ public final class SecureStorage {
         keyGenerator.init(new KeyGenParameterSpec.Builder("aswallet", 3).setCertificateSubject(new X500Principal("CN=aswallet")).setDigests("SHA-256", "SHA-512").setBlockModes("CBC").setCertificateNotBefore(calendar.getTime()).setCertificateNotAfter(calendar2.getTime()).setKeySize(256).setEncryptionPaddings("PKCS7Padding").setRandomizedEncryptionRequired(false).build());
         keyGenerator.generateKey();
         // A new key always gets a new IV, so "ss_iv" belongs to the current key.
-        StorageManager.Companion.getInstance().kvStore.putString("ss_iv", generateIv());
+        StorageManager.getInstance().kvStore.putString("ss_iv", generateIv());
     }
 
     public static String generateIv() {
@@ -117,10 +117,10 @@ public final class SecureStorage {
     // Creates the SSBN IV if none is stored yet; optionally switches to the SSBN key path
     public static void ensureSsbnIv(boolean setFlag) {
         // The IV is written only on the first call, and the flag is set only when the IV is new.
-        if (TextUtils.isEmpty(StorageManager.Companion.getInstance().kvStore.getString("ss_ssbn_iv", ""))) {
-            StorageManager.Companion.getInstance().kvStore.putString("ss_ssbn_iv", generateIv());
+        if (TextUtils.isEmpty(StorageManager.getInstance().kvStore.getString("ss_ssbn_iv", ""))) {
+            StorageManager.getInstance().kvStore.putString("ss_ssbn_iv", generateIv());
             if (setFlag) {
-                StorageManager.Companion.getInstance().kvStore.putInt(-1, "ss_flag");
+                StorageManager.getInstance().kvStore.putInt(-1, "ss_flag");
             }
         }
     }
@@ -129,10 +129,10 @@ public final class SecureStorage {
         String d;
         // This must follow the same selection rule as getKey. If the IV and the key come from
         // different pairs, decryption fails.
-        if (StorageManager.Companion.getInstance().kvStore.getInt("ss_flag", 0) != -1 && !forceSsbn) {
-            d = StorageManager.Companion.getInstance().kvStore.getString("ss_iv", "");
+        if (StorageManager.getInstance().kvStore.getInt("ss_flag", 0) != -1 && !forceSsbn) {
+            d = StorageManager.getInstance().kvStore.getString("ss_iv", "");
         } else {
-            d = StorageManager.Companion.getInstance().kvStore.getString("ss_ssbn_iv", "");
+            d = StorageManager.getInstance().kvStore.getString("ss_ssbn_iv", "");
         }
         // An empty or wrong-length IV is only logged, not thrown. The later cipher init then
         // rejects any length other than 16.
@@ -181,7 +181,7 @@ public final class SecureStorage {
     }
 
     public static Key getKey(boolean forceSsbn) throws UnrecoverableKeyException, NoSuchAlgorithmException, KeyStoreException, IllegalBlockSizeException, InvalidKeyException, BadPaddingException, NoSuchPaddingException {
-        if (StorageManager.Companion.getInstance().kvStore.getInt("ss_flag", 0) != -1 && !forceSsbn) {
+        if (StorageManager.getInstance().kvStore.getInt("ss_flag", 0) != -1 && !forceSsbn) {
             return keyStore.getKey("aswallet", null);
         }
         // Fallback key material supplied by native code

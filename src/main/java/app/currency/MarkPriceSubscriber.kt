@@ -10,8 +10,8 @@ import app.telemetry.TelemetryUtils
 import app.websocket.EventOptions
 import app.websocket.SubscriptionKey
 import app.websocket.Subscriber
-import app.wslifecycle.ActivityLifecycleObserver
-import app.wslifecycle.FragmentLifecycleObserver
+import observers.ActivityLifecycleObserver
+import observers.FragmentLifecycleObserver
 import app.rallevia.FutureTradeWssBean
 import vc.TypeTokenBase
 

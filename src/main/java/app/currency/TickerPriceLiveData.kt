@@ -17,7 +17,7 @@ class TickerPriceLiveData : SimpleDataBlock<List<TickerPriceBean>>() {
     private var loading: Boolean = false
 
     @SuppressLint("CheckResult")
-    override fun loadTickerPrices() {
+    override fun refresh() {
         if (loading) {
             return
         }

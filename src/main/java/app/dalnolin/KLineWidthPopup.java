@@ -63,9 +63,9 @@ public final class KLineWidthPopup extends ActivityPopupWindow implements ItemCl
         setBackgroundDrawable(new ColorDrawable(0));
         setContentView(LayoutInflater.from(activity).inflate(com.landaza.marketdetail.R.layout.pop_kline_set_select_width, null));
         RecyclerView recyclerView = (RecyclerView) getContentView().findViewById(com.landaza.marketdetail.R.id.recyclerView);
-        recyclerView.getContext();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-        linearLayoutManager.z1(0);
+        // A horizontal list.
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(recyclerView.getContext());
+        linearLayoutManager.setOrientation(0);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter((LoadMoreAdapter) this.adapter.getValue());
         LoadMoreAdapter loadMoreAdapter = (LoadMoreAdapter) this.adapter.getValue();

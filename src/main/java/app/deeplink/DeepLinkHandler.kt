@@ -17,6 +17,7 @@ import app.grid.GridTradeLocator
 import io.sentry.android.core.b1_2
 import logging.AppLogger
 import app.locator.ImplementationResolver
+import app.locator.ProgressDialogs
 import spot.SymbolSelectionProvider
 import java.util.Collections
 
@@ -431,7 +432,8 @@ object DeepLinkHandler {
             // The original string is shown, not the parsed uri. If no implementation resolves,
             // nothing opens.
             ImplementationResolver.resolve(context)?.let { activity ->
-                activity.showWithDefaults(context, deepLink)
+                // Every other argument at its default (mask 508).
+                ProgressDialogs.ProgressDialogDefaults.showWithDefaults(activity, context, deepLink, false, null, null, 508)
             }
         } else startDeepLinkIntent(context, uri, false)
     }

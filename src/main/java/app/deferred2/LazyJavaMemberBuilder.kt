@@ -1,7 +1,7 @@
 package app.deferred2
 
 import androidx.compose.ui.input.pointer.z_2
-import app.lifecycle.ActivityLifecycleObserver
+import observers.ActivityLifecycleObserver
 import com.landaza.launcher.dex.feature.main.DexMainActivity
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.l_2
 import kotlin.reflect.jvm.internal.impl.load.java.a0_2

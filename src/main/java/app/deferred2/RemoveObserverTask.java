@@ -2,7 +2,7 @@ package app.deferred2;
 
 import com.landaza.launcher.dex.feature.main.DexMainActivity;
 
-import app.lifecycle.ActivityLifecycleObserver;
+import observers.ActivityLifecycleObserver;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

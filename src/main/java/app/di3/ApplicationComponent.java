@@ -329,29 +329,29 @@ public final class ApplicationComponent extends AppComponentBase {
     }
 
     @Override
-    public final UpgradeDependencies getUpgradeDependencies() {
+    public final UpgradeDependencies getFuturesApi() {
         // This and the other provider-backed getters return whatever the matching field's provider
         // yields. The getter itself adds no caching.
         return upgradeDependencies.get();
     }
 
     @Override
-    public final ShieldNavigator getShieldNavigator() {
+    public final ShieldNavigator getViewModel() {
         return shieldNavigator.get();
     }
 
     @Override
-    public final TradeApi getTradeApi() {
+    public final TradeApi getTradeRepository() {
         return tradeApi.get();
     }
 
     @Override
-    public final GridApi getGridApi() {
+    public final GridApi getCacheRepository() {
         return gridApi.get();
     }
 
     @Override
-    public final TradeNavigator getTradeNavigator() {
+    public final TradeNavigator getVipApi() {
         return tradeNavigator.get();
     }
 
@@ -369,7 +369,7 @@ public final class ApplicationComponent extends AppComponentBase {
     }
 
     @Override
-    public final ReferralApi getReferralApi() {
+    public final ReferralApi createHost() {
         return referralApi.get();
     }
 
@@ -407,12 +407,12 @@ public final class ApplicationComponent extends AppComponentBase {
     }
 
     @Override
-    public final AnalyticsHost getAnalyticsHost() {
+    public final AnalyticsHost getSubAccountVo() {
         return analyticsHost.get();
     }
 
     @Override
-    public final TradeServices getTradeServices() {
+    public final TradeServices getVipData() {
         return tradeServices.get();
     }
 
@@ -429,7 +429,7 @@ public final class ApplicationComponent extends AppComponentBase {
     }
 
     @Override
-    public final TradeBridge getTradeBridge() {
+    public final TradeBridge getService() {
         return tradeBridge.get();
     }
 
@@ -439,32 +439,32 @@ public final class ApplicationComponent extends AppComponentBase {
     }
 
     @Override
-    public final DexService getDexService() {
+    public final DexService getService2() {
         return dexService.get();
     }
 
     @Override
-    public final StartupRegistry getStartupRegistry() {
+    public final StartupRegistry provideConfig() {
         return startupRegistry.get();
     }
 
     @Override
-    public final PriceStreamSource getPriceStreamSource() {
+    public final PriceStreamSource getEntity() {
         return priceStreamSource.get();
     }
 
     @Override
-    public final GridBridge getGridBridge() {
+    public final GridBridge getController() {
         return gridBridge.get();
     }
 
     @Override
-    public final MarketDataSource getMarketDataSource() {
+    public final MarketDataSource source() {
         return marketDataSource.get();
     }
 
     @Override
-    public final UserConfigRepository getUserConfigRepository() {
+    public final UserConfigRepository getAgentRepository() {
         return userConfigRepository.get();
     }
 
@@ -474,7 +474,7 @@ public final class ApplicationComponent extends AppComponentBase {
     }
 
     @Override
-    public final FuturesApi getFuturesApi() {
+    public final FuturesApi getDepth() {
         return futuresApi.get();
     }
 
@@ -484,7 +484,7 @@ public final class ApplicationComponent extends AppComponentBase {
     }
 
     @Override
-    public final MarketListSource getMarketListSource() {
+    public final MarketListSource provide() {
         return marketListSource.get();
     }
 
@@ -494,7 +494,7 @@ public final class ApplicationComponent extends AppComponentBase {
     }
 
     @Override
-    public final UrlMatcher getUrlMatcher() {
+    public final UrlMatcher getApi() {
         return urlMatcher.get();
     }
 

@@ -5,18 +5,35 @@ import android.media.MediaMetadataRetriever;
 
 import androidx.compose.runtime.x3_2;
 
+import com.google.crypto.tink.Key;
+import com.google.crypto.tink.Parameters;
+import com.google.crypto.tink.SecretKeyAccess;
+import com.google.crypto.tink.aead.AesEaxParameters;
+import com.google.crypto.tink.aead.AesGcmParameters;
+import com.google.crypto.tink.aead.AesGcmSivKey;
+import com.google.crypto.tink.aead.AesGcmSivParameters;
+import com.google.crypto.tink.aead.LegacyKmsAeadParameters;
+import com.google.crypto.tink.aead.XAesGcmKey;
+import com.google.crypto.tink.aead.XChaCha20Poly1305Key;
+import com.google.crypto.tink.aead.XChaCha20Poly1305Parameters;
+import com.google.crypto.tink.aead.internal.XAesGcm;
+import com.google.crypto.tink.aead.subtle.AesGcmSiv;
+import com.google.crypto.tink.internal.KeySerializer;
+import com.google.crypto.tink.internal.ParametersParser;
+import com.google.crypto.tink.internal.ParametersSerializer;
+import com.google.crypto.tink.internal.PrimitiveConstructor;
+import com.google.crypto.tink.internal.ProtoKeySerialization;
+import com.google.crypto.tink.internal.ProtoParametersSerialization;
+import com.google.crypto.tink.internal.Serialization;
 import com.google.crypto.tink.internal.TinkBugException;
-import com.google.crypto.tink.internal.a0_2;
-import com.google.crypto.tink.internal.d0_2;
-import com.google.crypto.tink.internal.h0_2;
-import com.google.crypto.tink.internal.y_2;
+import com.google.crypto.tink.proto.AesEaxKeyFormat;
 import com.google.crypto.tink.proto.KeyData;
+import com.google.crypto.tink.proto.KeyTemplate;
+import com.google.crypto.tink.proto.KmsAeadKeyFormat;
+import com.google.crypto.tink.proto.OutputPrefixType;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
-
-import hb.b0_2;
-import hb.i0_2;
-import hb.x_2;
 
 import java.security.GeneralSecurityException;
 import java.util.concurrent.ExecutorService;
@@ -26,20 +43,13 @@ import java.util.concurrent.TimeUnit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import wa.e0_2;
-import wa.k0_2;
-import wa.n0_2;
-import wa.r_2;
-import wa.s_2;
-
-import xa.v_2;
-
 /**
  * One object serves several Tink callback interfaces. Where a method handles more than one key
  * class, the type field picks the branch.
  */
-public final class TinkKeyAdapter implements d0_2.a_2, a0_2.a_2, TinkBugException.b_2, y_2.a_2,
-        com.google.crypto.tink.internal.i_2.a_2
+public final class TinkKeyAdapter implements ParametersSerializer.ParametersSerializationFunction,
+        KeySerializer.KeySerializationFunction, TinkBugException.ThrowingSupplier,
+        ParametersParser.ParametersParsingFunction, PrimitiveConstructor.PrimitiveConstructionFunction
 {
     /**
      * The index must be one that ApplicationComponent.ProviderSwitch handles, 0 to 28. Any other
@@ -145,83 +155,120 @@ public final class TinkKeyAdapter implements d0_2.a_2, a0_2.a_2, TinkBugExceptio
      * XChaCha20-Poly1305 key.
      */
     @Override
-    public h0_2 a(androidx.compose.ui.graphics.drawscope.e_2 key) throws GeneralSecurityException {
+    public Serialization serializeKey(Key key, SecretKeyAccess access) throws GeneralSecurityException {
         switch (type) {
             case 10 :            {
                 // Throws ClassCastException when the adapter's type and the key's class disagree.
-                s_2 aesGcmSivKey = (s_2) key;
-                hb.n_2.b_2 keyProto = hb.n_2.C();
+                AesGcmSivKey aesGcmSivKey = (AesGcmSivKey) key;
+                com.google.crypto.tink.proto.AesGcmSivKey.Builder keyProto = com.google.crypto.tink.proto.AesGcmSivKey.newBuilder();
                 // The raw key bytes are copied into a new ByteString before being set on the
                 // proto.
-                keyProto.j(ByteString.copyFrom(((jb.a_2) aesGcmSivKey.c.b).b()));
-                return h0_2.a("type.googleapis.com/google.crypto.tink.AesGcmSivKey", keyProto.c().f(), KeyData.KeyMaterialType.SYMMETRIC, xa.g_2.a(aesGcmSivKey.b.b), aesGcmSivKey.e);
+                keyProto.setKeyValue(ByteString.copyFrom(aesGcmSivKey.getKeyBytes().toByteArray(SecretKeyAccess.requireAccess(access))));
+                return ProtoKeySerialization.create("type.googleapis.com/google.crypto.tink.AesGcmSivKey", keyProto.build().toByteString(), KeyData.KeyMaterialType.SYMMETRIC, toAesGcmSivPrefix(aesGcmSivKey.getParameters().getVariant()), aesGcmSivKey.getIdRequirementOrNull());
 
             }
             default:            {
                 // Any type other than 10 ends up here, so the key must be this class.
-                n0_2 chaChaKey = (n0_2) key;
-                i0_2.b_2 keyProto = i0_2.C();
-                keyProto.j(ByteString.copyFrom(((jb.a_2) chaChaKey.c.b).b()));
-                return h0_2.a("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key", keyProto.c().f(), KeyData.KeyMaterialType.SYMMETRIC, xa.y_2.a(chaChaKey.b.a), chaChaKey.e);
+                XChaCha20Poly1305Key chaChaKey = (XChaCha20Poly1305Key) key;
+                com.google.crypto.tink.proto.XChaCha20Poly1305Key.Builder keyProto = com.google.crypto.tink.proto.XChaCha20Poly1305Key.newBuilder();
+                keyProto.setKeyValue(ByteString.copyFrom(chaChaKey.getKeyBytes().toByteArray(SecretKeyAccess.requireAccess(access))));
+                return ProtoKeySerialization.create("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key", keyProto.build().toByteString(), KeyData.KeyMaterialType.SYMMETRIC, toXChaChaPrefix(chaChaKey.getParameters().getVariant()), chaChaKey.getIdRequirementOrNull());
 
             }
         }
+    }
+
+    private static OutputPrefixType toAesGcmSivPrefix(AesGcmSivParameters.Variant variant) throws GeneralSecurityException {
+        if (variant == AesGcmSivParameters.Variant.TINK) {
+            return OutputPrefixType.TINK;
+        } else if (variant == AesGcmSivParameters.Variant.CRUNCHY) {
+            return OutputPrefixType.CRUNCHY;
+        } else if (variant == AesGcmSivParameters.Variant.NO_PREFIX) {
+            return OutputPrefixType.RAW;
+        }
+        throw new GeneralSecurityException("Unable to serialize variant: " + variant);
+    }
+
+    private static OutputPrefixType toXChaChaPrefix(XChaCha20Poly1305Parameters.Variant variant) throws GeneralSecurityException {
+        if (variant == XChaCha20Poly1305Parameters.Variant.TINK) {
+            return OutputPrefixType.TINK;
+        } else if (variant == XChaCha20Poly1305Parameters.Variant.CRUNCHY) {
+            return OutputPrefixType.CRUNCHY;
+        } else if (variant == XChaCha20Poly1305Parameters.Variant.NO_PREFIX) {
+            return OutputPrefixType.RAW;
+        }
+        throw new GeneralSecurityException("Unable to serialize variant: " + variant);
     }
 
     /**
      * Parses AES-EAX parameters from a key template.
      */
     @Override
-    public va.n_2 f(com.google.crypto.tink.internal.i0_2 serialization) throws GeneralSecurityException {
-        x_2 keyTemplate = serialization.b;
+    public Parameters parseParameters(Serialization serialization) throws GeneralSecurityException {
+        KeyTemplate keyTemplate = ((ProtoParametersSerialization) serialization).getKeyTemplate();
         // Checked before parsing, so a template for another key type throws
         // IllegalArgumentException without its bytes being read.
-        if (!keyTemplate.E().equals("type.googleapis.com/google.crypto.tink.AesEaxKey")) {
-            throw new IllegalArgumentException("Wrong type URL in call to AesEaxProtoSerialization.parseParameters: " + keyTemplate.E());
+        if (!keyTemplate.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.AesEaxKey")) {
+            throw new IllegalArgumentException("Wrong type URL in call to AesEaxProtoSerialization.parseParameters: " + keyTemplate.getTypeUrl());
         }
-        hb.j_2 aesParams;
+        AesEaxKeyFormat aesParams;
         try {
-            aesParams = hb.j_2.E(keyTemplate.F(), com.google.crypto.tink.shaded.protobuf.n_2.a());
+            aesParams = AesEaxKeyFormat.parseFrom(keyTemplate.getValue(), ExtensionRegistryLite.getEmptyRegistry());
         } catch (InvalidProtocolBufferException e) {
             throw new GeneralSecurityException("Parsing AesEaxParameters failed: ", e);
         }
-        wa.n_2.a_2 builder = wa.n_2.b();
-        builder.c(aesParams.B());
-        builder.b(aesParams.C().B());
-        builder.d();
-        builder.d = xa.c.c(keyTemplate.D());
-        return builder.a();
+        AesEaxParameters.Builder builder = AesEaxParameters.builder();
+        builder.setKeySizeBytes(aesParams.getKeySize());
+        builder.setIvSizeBytes(aesParams.getParams().getIvSize());
+        builder.setTagSizeBytes(16);
+        builder.setVariant(toAesEaxVariant(keyTemplate.getOutputPrefixType()));
+        return builder.build();
     }
 
+    private static AesEaxParameters.Variant toAesEaxVariant(OutputPrefixType prefix) throws GeneralSecurityException {
+        switch (prefix) {
+            case TINK:
+                return AesEaxParameters.Variant.TINK;
+            case CRUNCHY:
+            case LEGACY:
+                return AesEaxParameters.Variant.CRUNCHY;
+            case RAW:
+                return AesEaxParameters.Variant.NO_PREFIX;
+            default:
+                throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + prefix.getNumber());
+        }
+    }
+
+    /** AES-256-GCM: 12-byte IV, 32-byte key, 16-byte tag, Tink prefix. */
     @Override
     public Object get() throws GeneralSecurityException {
-        r_2.a_2 b = r_2.b();
-        b.b();
-        b.c(32);
-        b.d();
-        b.d = r_2.b_2.b;
-        return b.a();
+        AesGcmParameters.Builder b = AesGcmParameters.builder();
+        b.setIvSizeBytes(12);
+        b.setKeySizeBytes(32);
+        b.setTagSizeBytes(16);
+        b.setVariant(AesGcmParameters.Variant.TINK);
+        return b.build();
     }
 
     @Override
-    public com.google.crypto.tink.internal.i0_2 j(va.n_2 parameters) throws GeneralSecurityException {
-        wa.d0_2 kmsParams = (wa.d0_2) parameters;
-        x_2.b_2 keyTemplate = x_2.G();
-        keyTemplate.k("type.googleapis.com/google.crypto.tink.KmsAeadKey");
-        b0_2.b_2 kmsKeyProto = b0_2.C();
-        kmsKeyProto.j(kmsParams.a);
-        keyTemplate.l(kmsKeyProto.c().f());
-        keyTemplate.j(e0_2.a(kmsParams.b));
-        return com.google.crypto.tink.internal.i0_2.a(keyTemplate.c());
+    public Serialization serializeParameters(Parameters parameters) throws GeneralSecurityException {
+        LegacyKmsAeadParameters kmsParams = (LegacyKmsAeadParameters) parameters;
+        KeyTemplate.Builder keyTemplate = KeyTemplate.newBuilder();
+        keyTemplate.setTypeUrl("type.googleapis.com/google.crypto.tink.KmsAeadKey");
+        KmsAeadKeyFormat.Builder kmsKeyProto = KmsAeadKeyFormat.newBuilder();
+        kmsKeyProto.setKeyUri(kmsParams.keyUri());
+        keyTemplate.setValue(kmsKeyProto.build().toByteString());
+        keyTemplate.setOutputPrefixType(kmsParams.variant() == LegacyKmsAeadParameters.Variant.TINK ? OutputPrefixType.TINK : OutputPrefixType.RAW);
+        return ProtoParametersSerialization.create(keyTemplate.build());
     }
 
     @Override
-    public Object k(androidx.compose.ui.graphics.drawscope.e_2 key) throws GeneralSecurityException {
+    public Object constructPrimitive(Key key) throws GeneralSecurityException {
         switch (type) {
             case 5:
-                return ya.a_2.c((s_2) key);
+                return AesGcmSiv.create((AesGcmSivKey) key);
             default:
-                return v_2.c((k0_2) key);
+                return XAesGcm.create((XAesGcmKey) key);
         }
     }
 

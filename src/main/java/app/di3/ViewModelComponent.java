@@ -83,24 +83,24 @@ public final class ViewModelComponent extends BaseInjectable {
                 case 6:
                     // Cases 6 to 11 take their repository from the application component, not from
                     // the three per-component repository providers.
-                    return (T) new PerpGridAccountViewModel(component.repositoryProvider.get());
+                    return (T) new PerpGridAccountViewModel(component.gridRepository.get());
 
                 case 7:
-                    return (T) new PerpGridAdjustMarginViewModel(component.repositoryProvider.get());
+                    return (T) new PerpGridAdjustMarginViewModel(component.gridRepository.get());
 
                 case 8:
-                    return (T) new PerpGridMarketplaceViewModel(component.repositoryProvider.get());
+                    return (T) new PerpGridMarketplaceViewModel(component.gridRepository.get());
 
                 case 9:
                     // Of all the cases, only the order-detail view model receives the component's
                     // SavedStateHandle.
-                    return (T) new PerpGridOrderDetailViewModel(componentImpl.savedStateHandle, component.repositoryProvider.get());
+                    return (T) new PerpGridOrderDetailViewModel(componentImpl.savedStateHandle, component.gridRepository.get());
 
                 case 10:
-                    return (T) new PerpGridShareViewModel(component.repositoryProvider.get());
+                    return (T) new PerpGridShareViewModel(component.gridRepository.get());
 
                 case 11:
-                    return (T) new PerpGridTradeViewModel(component.repositoryProvider.get());
+                    return (T) new PerpGridTradeViewModel(component.gridRepository.get());
 
                 default:
                     throw new AssertionError(switchId);

@@ -42,7 +42,7 @@ public final class AnalyticsRefreshProvider implements Function0 {
 
                 // createAuthService is not cached, so each refresh service gets its own auth
                 // service and loggers.
-                io.lanvira.auth.internal.s_2 auth = this.container.createAuthService();
+                io.lanvira.auth.internal.AuthRepository auth = this.container.createAuthService();
 
                 LanviraLoggerImpl requestFactory = this.container.createRequestFactory();
                 return new RealAuthRefreshService(auth, requestFactory);

@@ -32,7 +32,7 @@ internal class AuthServiceFactory2(
                 val migrationRequestFactory: BuildSignedRequest = owner.createRequestFactory()
                 val migrationAuthState: io.lanvira.auth.internal.u_2 = owner.createInternalAuthState()
                 val webViewHandler = owner.webViewHandler
-                val walletConnector: io.lanvira.wallet.webview.y_2 = owner.createWebViewWalletConnector()
+                val walletConnector: io.lanvira.wallet.webview.WebViewBridge = owner.createWebViewWalletConnector()
                 val walletMigration: io.lanvira.wallet.migration.c = io.lanvira.wallet.migration.c(
                     appConfig,
                     migrationRequestFactory,

@@ -1,7 +1,5 @@
 package app.di4
 
-import io.lanvira.auth.internal.InternalAuthManager
-
 import io.lanvira.auth.`internal`.InternalAuthManager
 import io.lanvira.auth.mfa.RealMfaManager
 import io.lanvira.auth.mfa.storage.MfaTokenRepository

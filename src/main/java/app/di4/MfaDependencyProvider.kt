@@ -129,21 +129,21 @@ class MfaDependencyProvider(
             ) as MfaTokenRepository
             // Each login request reads authManagerRef.element at construction, so a later change
             // to the ref does not reach them.
-            val smsAuthRequest = SmsAuthRequest(container.createAuthService(), authManagerRef.element, container.createRequestFactory())
-            val emailAuthRequest = RealLoginWithEmail(container.createAuthService(), authManagerRef.element, container.createRequestFactory())
-            val customAuthRequest = CustomAuthRequest(authManagerRef.element)
-            val siweAuthRequest = RealLoginWithSiwe(container.createAuthService(), authManagerRef.element)
-            val siwsAuthRequest = SiwsSession(container.createAuthService(), authManagerRef.element)
+            val smsAuthRequest = SmsAuthRequest(container.createAuthService(), (authManagerRef.element as InternalAuthManager), container.createRequestFactory())
+            val emailAuthRequest = RealLoginWithEmail(container.createAuthService(), (authManagerRef.element as InternalAuthManager), container.createRequestFactory())
+            val customAuthRequest = CustomAuthRequest((authManagerRef.element as InternalAuthManager))
+            val siweAuthRequest = RealLoginWithSiwe(container.createAuthService(), (authManagerRef.element as InternalAuthManager))
+            val siwsAuthRequest = SiwsSession(container.createAuthService(), (authManagerRef.element as InternalAuthManager))
             val oAuthAuthRequest = RealLoginWithOAuth(
                 container.storageFactory,
                 container.telemetry,
                 container.createAuthService(),
-                authManagerRef.element,
+                (authManagerRef.element as InternalAuthManager),
                 container.createRequestFactory(),
             )
             val passkeyAuthRequest = PasskeyAuthProvider(
                 container.createAuthService(),
-                authManagerRef.element,
+                (authManagerRef.element as InternalAuthManager),
                 container.passkeyProvider,
                 container.createRequestFactory(),
                 typedLazy(ServiceFactory(container, authManagerRef, 20)),

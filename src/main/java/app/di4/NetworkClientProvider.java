@@ -15,7 +15,7 @@ import io.ktor.client.plugins.contentnegotiation.ContentNegotiationKt;
 import io.lanvira.network.KtorProvider;
 import io.lanvira.network.LanviraEnvironment;
 import io.lanvira.sdk.webview.RealWebViewHandler;
-import io.lanvira.wallet.webview.WebViewWalletConnector;
+import io.lanvira.wallet.webview.WebViewBridge;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -78,9 +78,9 @@ public final class NetworkClientProvider implements Function0 {
                 // HttpClient is built from it.
                 clientConfig.install(HttpTimeoutKt.getHttpTimeout(), new SdkCallbackDispatcher(12));
 
-                clientConfig.install(ResourcesPlugin.INSTANCE, new com.valtatix.android.sdk.storage.data.dao.q_2(8));
+                clientConfig.install(ResourcesPlugin.INSTANCE, new com.valtatix.android.sdk.storage.data.dao.SwitchFunction1(8));
 
-                clientConfig.install(loggerPlugin, new com.valtatix.android.sdk.storage.data.dao.q_2(8));
+                clientConfig.install(loggerPlugin, new com.valtatix.android.sdk.storage.data.dao.SwitchFunction1(8));
 
                 d1_2 headerConfig = new d1_2(lanviraEnvironment, applicationId, clientId, packageName, 6);
                 clientConfig.install(io.ktor.client.plugins.DefaultRequest.Plugin, new ShieldDialogLambda(headerConfig, 28));
@@ -106,7 +106,7 @@ public final class NetworkClientProvider implements Function0 {
 
                 // The connector comes from the registry and is shared. The network wrapper and the
                 // three loggers here are new objects.
-                WebViewWalletConnector webViewConnector = this.container.createWebViewWalletConnector();
+                WebViewBridge webViewConnector = this.container.createWebViewWalletConnector();
 
 
                 RealWebViewHandler webViewHandler = this.container.webViewHandler;

@@ -24,7 +24,7 @@ import io.lanvira.wallet.nativesigner.UserSignerKeyDataStoreHolder;
 import io.lanvira.wallet.nativesigner.UserSignerKeyStore;
 import io.lanvira.wallet.nativesigner.UserSignerRepository;
 import io.lanvira.wallet.webview.WebViewSessionClient;
-import io.lanvira.wallet.webview.WebViewWalletConnector;
+import io.lanvira.wallet.webview.WebViewBridge;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -141,12 +141,12 @@ public final class ServiceContainer extends BaseSdkConfig {
         return new UserSignerRepository(rpcClient, requestHandler, realUserSignerKeyStore, this.createRequestFactory());
     }
 
-    public final WebViewWalletConnector createWebViewWalletConnector() {
+    public final WebViewBridge createWebViewWalletConnector() {
 
         String cacheKey = "io.lanvira.wallet.webview.WebViewWalletConnector";
         LazyServiceProvider provider = new LazyServiceProvider(this, 2);
 
-        return (WebViewWalletConnector) lazyCache.getOrCreate(cacheKey, provider);
+        return (WebViewBridge) lazyCache.getOrCreate(cacheKey, provider);
     }
 
     public final RealInternalAuthStateRepository createInternalAuthState() {

@@ -1,7 +1,5 @@
 package app.di4
 
-import io.lanvira.auth.internal.InternalAuthManager
-
 import io.lanvira.auth.`internal`.InternalAuthManager
 import io.lanvira.auth.mfa.RealMfaManager
 import io.lanvira.auth.mfa.storage.MfaTokenRepository
@@ -224,7 +222,7 @@ class ServiceFactory(
             18 -> {
                 val internalAuthState = container.createInternalAuthState()
                 val registry = container.lazyCache
-                val authManager = holder.element
+                val authManager = holder.element as InternalAuthManager
                 val analyticsIdRepository = container.createAnalyticsIdRepository()
                 val requestFactory = container.createRequestFactory()
                 val mfaTokenRepository = registry.getOrCreate(
@@ -232,29 +230,29 @@ class ServiceFactory(
                     TokenStoreProvider(container, holder, 18)
                 ) as MfaTokenRepository
                 val smsAuthService = container.createAuthService()
-                val smsAuthManager = holder.element
+                val smsAuthManager = holder.element as InternalAuthManager
                 val smsRequestFactory = container.createRequestFactory()
                 val smsLogin = io.lanvira.auth.sms.a_2(smsAuthService, smsAuthManager, smsRequestFactory)
                 val emailAuthService = container.createAuthService()
-                val emailAuthManager = holder.element
+                val emailAuthManager = holder.element as InternalAuthManager
                 val emailRequestFactory = container.createRequestFactory()
                 val emailLogin = io.lanvira.auth.email.b_2(emailAuthService, emailAuthManager, emailRequestFactory)
-                val customAuthManager = holder.element
+                val customAuthManager = holder.element as InternalAuthManager
                 val customAuth = io.lanvira.auth.customAuth.a_2(customAuthManager)
                 val siweAuthService = container.createAuthService()
-                val siweAuthManager = holder.element
+                val siweAuthManager = holder.element as InternalAuthManager
                 val siweLogin = io.lanvira.auth.siwe.RealLoginWithSiwe(siweAuthService, siweAuthManager)
                 val siwsAuthService = container.createAuthService()
-                val siwsAuthManager = holder.element
+                val siwsAuthManager = holder.element as InternalAuthManager
                 val siwsLogin = io.lanvira.auth.siws.SiwsSession(siwsAuthService, siwsAuthManager)
                 val applicationHolder = container.storageFactory
                 val pkce = container.telemetry
                 val oauthAuthService = container.createAuthService()
-                val oauthAuthManager = holder.element
+                val oauthAuthManager = holder.element as InternalAuthManager
                 val oauthRequestFactory = container.createRequestFactory()
                 val oauthLogin = io.lanvira.auth.oAuth.RealLoginWithOAuth(applicationHolder, pkce, oauthAuthService, oauthAuthManager, oauthRequestFactory)
                 val passkeyAuthService = container.createAuthService()
-                val passkeyAuthManager = holder.element
+                val passkeyAuthManager = holder.element as InternalAuthManager
                 val passkeyHandler = container.passkeyProvider
                 val passkeyRequestFactory = container.createRequestFactory()
                 val passkeyLazy = lazy(PasskeyDependencyProvider(container, holder, 19))

@@ -266,7 +266,7 @@ class WalletCreationLambda(
             val requestFactory7 = component.createRequestFactory()
             // Case 1 returns this wallet-creation object, built from the wallet API and a fresh
             // request factory.
-            io.lanvira.wallet.creation.a_2(walletApi, requestFactory7)
+            io.lanvira.wallet.creation.RealWalletApiWalletCreator(walletApi, requestFactory7)
         }
 
         2 -> {

@@ -81,7 +81,7 @@ public final class DeriveKeySignErrorHandler implements ErrorHandler {
         }
         // Logged before the wallet is disconnected, so the record exists even if disconnecting
         // throws.
-        AsterLogger.log("DeriveKeySignErrorHandleInterceptor",
+        AsterLogger.logInfo("DeriveKeySignErrorHandleInterceptor",
                 androidx.core.view.e_2.q("agent cleared due to server error: code=", errorCode, " meaning=", message,
                 " tip=").append(str).toString());
         DexWallet wallet = WalletLookup.getWallet();

@@ -39,9 +39,11 @@ class NetworkErrorHandler : ErrorHandler {
                 Errors.entries.firstOrNull { it.code == errorCode && !it.selfProcess }
                     ?.let { error ->
                         // 配置的错误码，统一弹窗
+                        // Type 1, as MvpView's default dialog: the title, then the message.
                         host.showDialog(
-                            message = error.messageRes?.getStringOrEmpty() ?: aquariusNetworkException.tip,
-                            title = error.titleRes?.getStringOrEmpty()
+                            1,
+                            error.titleRes?.getStringOrEmpty(),
+                            error.messageRes?.getStringOrEmpty() ?: aquariusNetworkException.tip,
                         )
                     }
                 return
@@ -50,7 +52,7 @@ class NetworkErrorHandler : ErrorHandler {
             // A tip from the server takes precedence over the HTTP status text.
             if (aquariusNetworkException.tip.isValidString()) {
                 // 优先显示后台下发的错误提示文本
-                host.showErrorDialog(0, aquariusNetworkException.tip, "")
+                host.showDialog(0, aquariusNetworkException.tip, "")
                 return
             }
 
@@ -82,7 +84,7 @@ class NetworkErrorHandler : ErrorHandler {
                 else -> R.string.base_format_network_request_default
             }
 
-            host.showDialog(message = message.getStringOrEmpty(), title = "")
+            host.showDialog(1, "", message.getStringOrEmpty())
             return
         }
 

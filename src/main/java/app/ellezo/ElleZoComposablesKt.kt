@@ -395,7 +395,7 @@ fun SwapAmountFields(
                         .fillMaxWidth(),
                     color = LocalAsterColors.current.textColors.primary,
                     textAlign = TextAlign.End,
-                    style = LocalAsterTypography.current.headline1,
+                    style = LocalAsterTypography.current.h1,
                 )
             }
             SwapReverseButton(
@@ -452,7 +452,7 @@ fun SwapReverseButton(enabled: Boolean, onClick: (() -> Unit)?) {
             .size(32.dp)
             .clip(CircleShape)
             .background(LocalAsterColors.current.backgroundColors.interactiveBg)
-            .border(1.dp, LocalAsterColors.current.lineColors.border, CircleShape)
+            .border(1.dp, LocalAsterColors.current.lineColors.line, CircleShape)
             .then(clickModifier),
         contentAlignment = Alignment.Center,
     ) {

@@ -20,7 +20,7 @@ object EventBus {
     /**
      * Mutable flow used to emit [ShieldRefreshEvent]s.
      */
-    val events = MutableSharedFlow<ShieldRefreshEvent>(
+    @JvmField val events = MutableSharedFlow<ShieldRefreshEvent>(
         replay = 0,
         extraBufferCapacity = 8,
         onBufferOverflow = BufferOverflow.DROP_OLDEST

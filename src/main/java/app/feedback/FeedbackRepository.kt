@@ -30,13 +30,12 @@ class FeedbackRepository {
         val bodyMap = mapOf("list" to mapList)
         // A missing instance is read again under the client's lock
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
-        return NetworkClient.postJsonRequest(
-            client,
-            url = UrlBuilder.buildUrl("/bapi/futures/v1/friendly/future/user/presign-upload-urls"),
-            headersMap = LinkedHashMap(mapOf()),
-            objectMap = bodyMap,
-            type = PresignUrlsType().type
-        )
+        return client?.postJsonRequest(
+            UrlBuilder.buildUrl("/bapi/futures/v1/friendly/future/user/presign-upload-urls"),
+            LinkedHashMap<String, String>(),
+            bodyMap,
+            PresignUrlsType().type
+        ) as Observable<ResponseWrapper<PresignedUrlsResp>>?
     }
 
     fun submitFeedback(
@@ -60,13 +59,12 @@ class FeedbackRepository {
         urlKey?.takeIf { it.isNotEmpty() }?.let { bodyMap["urlKey"] = it }
         walletAddress?.takeIf { it.isNotEmpty() }?.let { bodyMap["walletAddress"] = it }
 
-        return NetworkClient.postJsonRequest(
-            client,
-            url = UrlBuilder.buildUrl("/bapi/futures/v1/friendly/future/user/feedback"),
-            headersMap = LinkedHashMap(mapOf()),
-            objectMap = bodyMap,
-            type = FeedbackType().type
-        )
+        return client?.postJsonRequest(
+            UrlBuilder.buildUrl("/bapi/futures/v1/friendly/future/user/feedback"),
+            LinkedHashMap<String, String>(),
+            bodyMap,
+            FeedbackType().type
+        ) as Observable<ResponseWrapper<Any>>?
     }
 
 }

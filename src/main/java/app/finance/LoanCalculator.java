@@ -127,7 +127,7 @@ public final class LoanCalculator implements WeldaNiaCalculator {
 
     @Override
     @NotNull
-    public final BigDecimal calculateMinTotalInvestment(@Nullable SpotSymbolInfo symbolInfo, @Nullable SpotAvgPricePo avgPrice,
+    public final BigDecimal calculateMaxPriceLimit(@Nullable SpotSymbolInfo symbolInfo, @Nullable SpotAvgPricePo avgPrice,
             @Nullable String amount) {
         return WeldaNiaFormulas.calculateFallbackMaxAmount(
                 this, symbolInfo, avgPrice, amount);

@@ -103,7 +103,7 @@ public final class AsyncLayoutInflaterManager {
                 copyOnWriteArrayList.add(softReference);
                 viewCache.put(layoutRes, copyOnWriteArrayList);
             } catch (Exception e) {
-                CrashlyticsHelper.instance.recordException(e);
+                CrashlyticsHelper.INSTANCE.recordException(e);
             }
         }
     }
@@ -166,6 +166,23 @@ public final class AsyncLayoutInflaterManager {
      * Bits of mask reset arguments: 4 the owner, 8 the parent, 16 forceInflate, 128 the listener.
      * needCache is true only when bit 32 is set, so mask 36 gives no owner and caching on.
      */
+    public static void inflate(Context context, int layoutRes, LifecycleOwner lifecycleOwner, ViewGroup viewGroup, boolean forceInflate, OnInflateFinishedListener onInflateFinishedListener, int mask) {
+        inflate$default(context, layoutRes, lifecycleOwner, viewGroup, forceInflate, onInflateFinishedListener, mask);
+    }
+
+    /** The forms the callers use without a mask: what is left out takes its default (caching on). */
+    public static void inflate(Context context, int layoutRes, LifecycleOwner lifecycleOwner, ViewGroup viewGroup, boolean forceInflate, OnInflateFinishedListener onInflateFinishedListener) {
+        inflate$default(context, layoutRes, lifecycleOwner, viewGroup, forceInflate, onInflateFinishedListener, 32);
+    }
+
+    public static void inflate(Context context, int layoutRes, LifecycleOwner lifecycleOwner, ViewGroup viewGroup, boolean forceInflate) {
+        inflate$default(context, layoutRes, lifecycleOwner, viewGroup, forceInflate, null, 32 | 128);
+    }
+
+    public static void inflate(Context context, int layoutRes, LifecycleOwner lifecycleOwner, ViewGroup viewGroup) {
+        inflate$default(context, layoutRes, lifecycleOwner, viewGroup, false, null, 16 | 32 | 128);
+    }
+
     public static void inflate$default(Context context, int layoutRes, LifecycleOwner lifecycleOwner, ViewGroup viewGroup, boolean forceInflate, OnInflateFinishedListener onInflateFinishedListener, int mask) {
         lifecycleOwner = (mask & 4) != 0 ? null : lifecycleOwner;
         viewGroup = (mask & 8) != 0 ? null : viewGroup;

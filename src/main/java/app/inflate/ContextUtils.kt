@@ -46,9 +46,9 @@ object ContextUtils {
             uiMode = uiMode and (Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_NIGHT_NO).inv()
             uiMode = nightMode or uiMode
             val settings: StorageManager = StorageManager.getInstance()
-            val locale: Locale = Locale(settings.language2, settings.languageCountry)
+            val locale: Locale = Locale(settings.language2, languageCountry)
             // If the store is unavailable, this stays 0, so no font scale override is applied.
-            fontScale = settings.storeKV.mmkv?.getFloat("fontScale", 1.0F) ?: 0F
+            fontScale = settings.kvStore.mmkv?.getFloat("fontScale", 1.0F) ?: 0F
             try {
                 // This changes the process-wide default locale. A failure is only logged, and the
                 // context still gets the locale through setLocale below.

@@ -37,7 +37,7 @@ public final class ViewCacheCleanup implements Function0 {
         try {
             view = (View) this.viewRef.get();
         } catch (Exception e) {
-            CrashlyticsHelper.instance.recordException(e);
+            CrashlyticsHelper.INSTANCE.recordException(e);
             return Unit.INSTANCE;
         }
         int layoutRes = this.layoutRes;
@@ -60,13 +60,13 @@ public final class ViewCacheCleanup implements Function0 {
                     if (lifecycleOwner != null) {
                         Lifecycle ownerLifecycle = lifecycleOwner.getLifecycle();
                         if (ownerLifecycle != null) {
-                            ownerLifecycle.a(new CacheCleanupObserver(layoutRes, lifecycleOwner, this.viewRef));
+                            ownerLifecycle.addObserver(new CacheCleanupObserver(layoutRes, lifecycleOwner, this.viewRef));
                         }
                     }
                     return Unit.INSTANCE;
                 }
             } catch (Exception e2) {
-                CrashlyticsHelper.instance.recordException(e2);
+                CrashlyticsHelper.INSTANCE.recordException(e2);
                 return Unit.INSTANCE;
             }
         }
@@ -81,7 +81,7 @@ public final class ViewCacheCleanup implements Function0 {
                 AsyncLayoutInflaterManager.viewCache.put(layoutRes, copyOnWriteArrayList);
             }
         } catch (Exception e3) {
-            CrashlyticsHelper.instance.recordException(e3);
+            CrashlyticsHelper.INSTANCE.recordException(e3);
         }
         return Unit.INSTANCE;
     }

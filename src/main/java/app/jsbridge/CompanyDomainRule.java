@@ -32,18 +32,18 @@ public final class CompanyDomainRule extends UrlMatcher {
     public final String charityDomain = "company-three.example";
 
     @Override
-    public final int check(String url) {
+    public final int match(String url) {
         // In debug builds with jsEnableKey switched off, every URL matches.
-        if (AppConfig.debugEnabled && !StorageManager.Companion.getInstance().kvStore.getBoolean("jsEnableKey", true)) {
+        if (AppConfig.debugEnabled && !StorageManager.getInstance().kvStore.getBoolean("jsEnableKey", true)) {
             return 2002;
         } else {
-            StorageManager.Companion.getInstance();
+            StorageManager.getInstance();
             // Copied into a new list so the built-in domains can be added below without changing
             // the list read from preferences.
             List<String> whiteSuffixList = new ArrayList<>(PreferenceUtilsKt.getStringList("domainWhitelist.suffix"));
-            StorageManager.Companion.getInstance();
+            StorageManager.getInstance();
             List<String> whitePrefixList = PreferenceUtilsKt.getStringList("webviewVerifiedDomains.prefix");
-            StorageManager.Companion.getInstance();
+            StorageManager.getInstance();
             List<String> extraDomainList = PreferenceUtilsKt.getStringList("webviewVerifiedDomains.extra");
 
             // With no configured suffixes, the three built-in domains are used instead.

@@ -12,6 +12,6 @@ public final class JsBridgeGate {
 
     public static boolean isAllowed(@NotNull String url) {
         // Both 1001 and 2002 count as allowed.
-        return  jsBridgeRule.check(url) > -1;
+        return  jsBridgeRule.match(url) > -1;
     }
 }

@@ -33,16 +33,16 @@ public final class JsEnableRule extends UrlMatcher {
     public final String docsDomain = "docs.maker.example";
 
     @Override
-    public final int check(String url) {
+    public final int match(String url) {
         // In debug builds with jsEnableKey switched off, this returns 2002, not 1001.
-        if (AppConfig.debugEnabled && !StorageManager.Companion.getInstance().kvStore.getBoolean("jsEnableKey", true)) {
+        if (AppConfig.debugEnabled && !StorageManager.getInstance().kvStore.getBoolean("jsEnableKey", true)) {
             return 2002;
         } else {
-            StorageManager.Companion.getInstance();
+            StorageManager.getInstance();
             List<String> companyList = PreferenceUtilsKt.getStringList("domainWhitelist.suffix");
-            StorageManager.Companion.getInstance();
+            StorageManager.getInstance();
             List<String> companyPrefixList = PreferenceUtilsKt.getStringList("webviewDomainWhitelist.prefix");
-            StorageManager.Companion.getInstance();
+            StorageManager.getInstance();
             List<String> extraDomainList = PreferenceUtilsKt.getStringList("webviewDomainWhitelist.extra");
             // Copied so the fixed domains below are added to a local list, not to the list
             // returned by getStringList.

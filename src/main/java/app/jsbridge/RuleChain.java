@@ -20,7 +20,7 @@ public final class RuleChain {
             if (ruleGroup != null) {
                 for (UrlMatcher matcher : (ArrayList<UrlMatcher>) ruleGroup.a) {
                     // Stops at the first match, so later matchers are not evaluated.
-                    if (matcher.check(url) != -1) {
+                    if (matcher.match(url) != -1) {
                         return true;
                     }
                 }

@@ -16,14 +16,11 @@ import com.landaza.spot.classic.trade.component.SpotPlaceOrderComponent
 import com.landaza.spot.grid.GridEventProcessor
 import com.landaza.spot.grid.WeldaNiaPlaceOrderInterceptedType
 import com.valtatix.android.internal.common.model.type.RelayJsonRpcInteractorInterface
-import d80.`a_2$b_2$a_3$a`
+import app.wallet.rpc.RpcRequest
 import datasync.SyncTarget
 import holder.ValueHolder
 import io.lanvira.auth.internal.OauthInitResource
 import io.lanvira.auth.internal.SiwsInitResource
-import io.lanvira.auth.internal.`x_2$a_2$a`
-import kotlinx.serialization.SealedClassSerializer
-import kotlinx.serialization.internal.ObjectSerializer
 import app.finance.LoanCalculator
 import registry.Registry
 import reporting.Reporter
@@ -87,21 +84,9 @@ class DependencyFactory(val classId: Int) : Function0<Any?> {
             11 -> TradeKlineViewModel.getAccountId()
             12 -> LoanCalculator()
             13 -> Unit
-            // Subclasses and their serializers are paired by index. A new subclass needs an entry
-            // at the same position in both arrays.
-            14 -> SealedClassSerializer(
-                "io.lanvira.wallet.walletApi.rpc.WalletApiRpcRequest",
-                d80.a_2::class,
-                arrayOf(
-                    d80.a_2.b_2::class, d80.a_2.c::class, d80.a_2.d_2::class, d80.a_2.e_2::class,
-                    d80.a_2.f_2::class, d80.a_2.g_2::class, d80.a_2.h_2::class, d80.a_2.i_2::class,
-                ),
-                arrayOf(
-                    d80.a_2.b_2.a_3.a, d80.a_2.c.a_3.a, d80.a_2.d_2.a_3.a, d80.a_2.e_2.a_3.a,
-                    d80.a_2.f_2.a_3.a, d80.a_2.g_2.a_3.a, d80.a_2.h_2.a_3.a, d80.a_2.i_2.a_3.a,
-                ),
-                arrayOf<Annotation>(`a_2$b_2$a_3$a`()),
-            )
+            // The wallet RPC request's serializer: RpcRequest is that sealed class (told apart by
+            // its "method" field), and its plugin-made serializer pairs each subclass with its own.
+            14 -> RpcRequest.serializer()
             15 -> {
                 val color = h0_2.g
                 // 16L marks an unspecified color, which is kept as is
@@ -114,16 +99,9 @@ class DependencyFactory(val classId: Int) : Function0<Any?> {
             // The time is read on every invoke, not when the factory is created.
             17 -> System.currentTimeMillis()
             18 -> emptyList<Any?>()
-            19 -> ObjectSerializer(
-                "io.lanvira.auth.internal.OauthInitResource",
-                OauthInitResource,
-                arrayOf<Annotation>(`x_2$a_2$a`("oauth/init")),
-            )
-            20 -> ObjectSerializer(
-                "io.lanvira.auth.internal.SiwsInitResource",
-                SiwsInitResource,
-                arrayOf<Annotation>(`x_2$a_2$a`("siws/init")),
-            )
+            // The object's own cached serializer, built with its resource path.
+            19 -> (OauthInitResource.cachedSerializer as Lazy<*>).value
+            20 -> (SiwsInitResource.cachedSerializer as Lazy<*>).value
             21 -> RelayJsonRpcInteractorInterface.r()
             22 -> {
                 // The cancel report is sent on every invoke, and the branch returns Unit.

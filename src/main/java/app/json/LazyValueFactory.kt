@@ -14,14 +14,11 @@ import com.landaza.finance.highrisk.HighRisk
 import com.valtatix.android.internal.common.model.type.RelayJsonRpcInteractorInterface
 import config.ConfigLoader
 import counter.Counter
-import d80.`b_2$b_3$a_2$a`
 import holder.ValueHolder
 import io.lanvira.auth.internal.PasskeyAuthenticateInitResource
-import io.lanvira.auth.internal.`x_2$a_2$a`
 import io.lanvira.wallet.ChainType
 import kotlinx.coroutines.newSingleThreadContext
-import kotlinx.serialization.SealedClassSerializer
-import kotlinx.serialization.internal.ObjectSerializer
+import io.lanvira.wallet.walletApi.rpc.WalletApiRpcResponse
 import market.MarketProvider
 import queue.TaskQueue
 import reporting.ReportState
@@ -73,30 +70,15 @@ class LazyValueFactory(val classId: Int) : Function0<Any?> {
             14 -> androidx.compose.runtime.i_2.h(false)
             15 -> Unit
             16 -> SparseArray<Any?>()
-            // Subclasses and their serializers are paired by index. Keep both arrays in the same
-            // order.
-            17 -> SealedClassSerializer(
-                "io.lanvira.wallet.walletApi.rpc.WalletApiRpcResponse",
-                d80.b_2::class,
-                arrayOf(
-                    d80.b_2.b_3::class, d80.b_2.c::class, d80.b_2.d_2::class, d80.b_2.e_2::class,
-                    d80.b_2.f_2::class, d80.b_2.g_2::class, d80.b_2.h_2::class, d80.b_2.i_2::class,
-                ),
-                arrayOf(
-                    d80.b_2.b_3.a_2.a, d80.b_2.c.a_2.a, d80.b_2.d_2.a_2.a, d80.b_2.e_2.a_2.a,
-                    d80.b_2.f_2.a_2.a, d80.b_2.g_2.a_2.a, d80.b_2.h_2.a_2.a, d80.b_2.i_2.a_2.a,
-                ),
-                arrayOf<Annotation>(`b_2$b_3$a_2$a`()),
-            )
+            // The wallet RPC response's serializer: the sealed class's own, which pairs each
+            // subclass with its serializer.
+            17 -> WalletApiRpcResponse.serializer()
             18 -> Unit
             19 -> Counter(0)
             20 -> Cache()
             21 -> ValueHolder()
-            22 -> ObjectSerializer(
-                "io.lanvira.auth.internal.PasskeyAuthenticateInitResource",
-                PasskeyAuthenticateInitResource,
-                arrayOf<Annotation>(`x_2$a_2$a`("passkeys/authenticate/init")),
-            )
+            // The object's own cached serializer, built with its resource path.
+            22 -> (PasskeyAuthenticateInitResource.cachedSerializer as Lazy<*>).value
             23 -> ChainType.c()
             24 -> RelayJsonRpcInteractorInterface.k()
             25 -> Session()

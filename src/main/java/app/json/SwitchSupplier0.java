@@ -116,9 +116,9 @@ public final class SwitchSupplier0 implements Function0 {
                     TabPageBean[] tabPageBeanArr = new TabPageBean[3];
                     // Tabs appear in a fixed order: position history, transaction history, deposit
                     // and withdraw. The string tags tell the pages apart.
-                    tabPageBeanArr[0] = new TabPageBean(R.string.string_title_position_history, "ORDER_HISTORY_SHIELD", null, 4, null);
-                    tabPageBeanArr[1] = new TabPageBean(R.string.string_title_transaction_history, "TRANSACTION_SHIELD", null, 4, null);
-                    tabPageBeanArr[2] = new TabPageBean(R.string.string_title_deposit_withdraw_history, "DEPOSIT_WITHDRAW", null, 4, null);
+                    tabPageBeanArr[0] = new TabPageBean(R.string.string_title_position_history, "ORDER_HISTORY_SHIELD", null);
+                    tabPageBeanArr[1] = new TabPageBean(R.string.string_title_transaction_history, "TRANSACTION_SHIELD", null);
+                    tabPageBeanArr[2] = new TabPageBean(R.string.string_title_deposit_withdraw_history, "DEPOSIT_WITHDRAW", null);
                     return kotlin.collections.u_2.b(tabPageBeanArr);
                 case 15:
                     return new EmptyHolder();

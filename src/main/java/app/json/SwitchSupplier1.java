@@ -137,7 +137,7 @@ public final class SwitchSupplier1 implements Function0 {
                     ArrayList<LocalCertificate> arrayList = new ArrayList<LocalCertificate>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator<String> iterator = iterable.iterator();
                     while (iterator.hasNext()) {
-                        arrayList.add((LocalCertificate) new Gson().f(iterator.next(), new TypeTokenBase<>(LocalCertificate.class)));
+                        arrayList.add((LocalCertificate) new Gson().fromJson(iterator.next(), new TypeTokenBase<>(LocalCertificate.class).type));
                     }
                     ArrayList<Pair<String, LocalCertificate>> pairs = new ArrayList<Pair<String, LocalCertificate>>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                     for (LocalCertificate localCertificate : arrayList) {

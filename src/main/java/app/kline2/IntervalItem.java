@@ -16,7 +16,7 @@ public final class IntervalItem {
      * 周期选项
      */
     @NotNull
-    public final TypeOptionItem typeOptionItem;
+    public final TypeOptionItem typeOption;
 
     /**
      * 选中/未选中文字
@@ -35,7 +35,7 @@ public final class IntervalItem {
 
 
     public IntervalItem(@NotNull TypeOptionItem optionItem, boolean labelSelected, boolean checkableViewVisible, boolean checked) {
-        typeOptionItem = optionItem;
+        typeOption = optionItem;
         isLabelSelected = labelSelected;
         isShowingCheckedView = checkableViewVisible;
         isCheckedViewChecked = checked;
@@ -46,14 +46,14 @@ public final class IntervalItem {
      * original until a flag is changed.
      */
     public static IntervalItem copy(@NotNull IntervalItem item) {
-        return new IntervalItem(item.typeOptionItem, item.isLabelSelected, item.isShowingCheckedView, item.isCheckedViewChecked);
+        return new IntervalItem(item.typeOption, item.isLabelSelected, item.isShowingCheckedView, item.isCheckedViewChecked);
     }
 
 
     @Override
     @NotNull
     public String toString() {
-        String typeOptionItem = "IntervalItem(typeOptionItem=" + this.typeOptionItem;
+        String typeOptionItem = "IntervalItem(typeOption=" + this.typeOption;
         String isLabelSelected1 = ", isLabelSelected=" + isLabelSelected;
         String isShowingCheckedView1 = ", isShowingCheckedView=" + isShowingCheckedView;
         String isCheckedViewChecked1 = ", isCheckedViewChecked=" + isCheckedViewChecked;
@@ -64,7 +64,7 @@ public final class IntervalItem {
     public int hashCode() {
         // Mixes the option's hash with the three flags in field order. The flags are mutable, so
         // changing one while the item sits in a hashed collection changes its hash there.
-        int j = y0_2.a(y0_2.a(typeOptionItem.hashCode() * 31, 31, isLabelSelected), 31, isShowingCheckedView);
+        int j = y0_2.a(y0_2.a(typeOption.hashCode() * 31, 31, isLabelSelected), 31, isShowingCheckedView);
         return Boolean.hashCode(isCheckedViewChecked) + j;
     }
 
@@ -78,7 +78,7 @@ public final class IntervalItem {
             IntervalItem intervalItem = (IntervalItem) other;
             // The option is compared by reference, not by equals(), so items built from distinct
             // but equal options are never equal.
-            if (this.typeOptionItem != intervalItem.typeOptionItem) {
+            if (this.typeOption != intervalItem.typeOption) {
                 return false;
             } else if (this.isLabelSelected != intervalItem.isLabelSelected) {
                 return false;

@@ -14,17 +14,25 @@ import java.util.Locale
  */
 class FuturesKlineStream : IndexPriceKlineViewModel() {
 
-    override val tradeType: String = "future"
+    private val tradeType: String = "future"
 
     /** Current price type. */
-    override var priceType: MarketDetailPriceType =
+    private var priceType: MarketDetailPriceType =
         MarketDetailPriceType.fromPreferences(tradeType)
+
+    override fun getTradeType(): String = tradeType
+
+    override fun getPriceType(): MarketDetailPriceType = priceType
+
+    override fun setPriceType(priceType: MarketDetailPriceType) {
+        this.priceType = priceType
+    }
 
     /**
      * Mark and index requests always send pair and contract type. Last price omits both for
      * perpetual or blank contracts. The result is null when no session or balance provider exists.
      */
-    override fun loadKlines(interval: String, endTime: String?): Observable<*>? {
+    override fun fetchKlines(interval: String, endTime: String?): Observable<*>? {
         // Last price on a perpetual (or unset) contract is queried without pair and contract type
         val isContract = priceType == MarketDetailPriceType.LastPrice &&
                 (contractType.isBlank() || "PERPETUAL".equals(contractType, ignoreCase = true))
@@ -42,7 +50,7 @@ class FuturesKlineStream : IndexPriceKlineViewModel() {
                 pair,
                 interval,
                 contractType,
-                limit.toString(),
+                pageSize.toString(),
                 null,
                 endTime
             )
@@ -52,7 +60,7 @@ class FuturesKlineStream : IndexPriceKlineViewModel() {
                 pair,
                 interval,
                 contractType,
-                limit.toString(),
+                pageSize.toString(),
                 null,
                 endTime
             )
@@ -62,7 +70,7 @@ class FuturesKlineStream : IndexPriceKlineViewModel() {
                 if (isContract) "" else pair,
                 interval,
                 if (isContract) "" else contractType,
-                limit.toString(),
+                pageSize.toString(),
                 null,
                 endTime
             )
@@ -71,7 +79,7 @@ class FuturesKlineStream : IndexPriceKlineViewModel() {
     }
 
     override fun getTopic(): String {
-        val interval = effectiveInterval
+        val interval = getEffectiveInterval()
         return when (priceType) {
             MarketDetailPriceType.LastPrice -> {
                 // Last price on a perpetual or blank contract subscribes by the lowercased symbol.

@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import app.binding.ActivityLifecycleObserver
-import app.binding.FragmentLifecycleObserver
+import observers.ActivityLifecycleObserver
+import observers.FragmentLifecycleObserver
 import app.common.RequestCounter
 import app.format.FormatUtils
 import app.logging.WsLog
@@ -133,19 +133,19 @@ abstract class KlineViewModel : BaseViewModel() {
                         this.openTime = item.optLong(0)
                         this.closeTime = item.optLong(6)
 
-                        val highParts = Candle.parseDecimal(item.optString(2))
+                        val highParts = Candle.CandleDecimalParser.parseDecimal(item.optString(2))
                         this.highOfInteger = highParts.first
                         this.highOfDecimal = highParts.second
 
-                        val openParts = Candle.parseDecimal(item.optString(1))
+                        val openParts = Candle.CandleDecimalParser.parseDecimal(item.optString(1))
                         this.openOfInteger = openParts.first
                         this.openOfDecimal = openParts.second
 
-                        val lowParts = Candle.parseDecimal(item.optString(3))
+                        val lowParts = Candle.CandleDecimalParser.parseDecimal(item.optString(3))
                         this.lowOfInteger = lowParts.first
                         this.lowOfDecimal = lowParts.second
 
-                        val closeParts = Candle.parseDecimal(item.optString(4))
+                        val closeParts = Candle.CandleDecimalParser.parseDecimal(item.optString(4))
                         this.closeOfInteger = closeParts.first
                         this.closeOfDecimal = closeParts.second
 
@@ -418,6 +418,8 @@ abstract class KlineViewModel : BaseViewModel() {
                 if (AppConfig.debugEnabled == true) Log.d("FKlineTracker", msg)
                 return
             }
+            // The older page has landed, so the chart may ask for the next one.
+            if (loadMore) viewModel.fetching = false
             data?.let {
                 if (loadMore) {
                     // An empty older page marks the end of history, and later load-more calls
@@ -437,6 +439,7 @@ abstract class KlineViewModel : BaseViewModel() {
          */
         override fun onError(e: Throwable) {
             super.onError(e)
+            if (loadMore) viewModel.fetching = false
             viewModel.errorState.value = KlineErrorState()
             viewModel.loadingState.value = false
         }
@@ -449,7 +452,7 @@ abstract class KlineViewModel : BaseViewModel() {
     companion object {
         /**
          * Converts a pushed candle. Missing open or close times become 0, and volumes go through
-         * FormatUtils.safeToDouble.
+         * FormatUtils.parseDoubleOrZero.
          */
         @JvmStatic
         fun KlineCandle.toChartCandle(): Candle {
@@ -457,24 +460,24 @@ abstract class KlineViewModel : BaseViewModel() {
                 this.closeTime = this@toChartCandle.closeTime ?: 0L
                 this.openTime = this@toChartCandle.openTime ?: 0L
 
-                val highParts = Candle.parseDecimal(this@toChartCandle.high)
+                val highParts = Candle.CandleDecimalParser.parseDecimal(this@toChartCandle.high)
                 this.highOfInteger = highParts.first
                 this.highOfDecimal = highParts.second
 
-                val openParts = Candle.parseDecimal(this@toChartCandle.open)
+                val openParts = Candle.CandleDecimalParser.parseDecimal(this@toChartCandle.open)
                 this.openOfInteger = openParts.first
                 this.openOfDecimal = openParts.second
 
-                val lowParts = Candle.parseDecimal(this@toChartCandle.low)
+                val lowParts = Candle.CandleDecimalParser.parseDecimal(this@toChartCandle.low)
                 this.lowOfInteger = lowParts.first
                 this.lowOfDecimal = lowParts.second
 
-                val closeParts = Candle.parseDecimal(this@toChartCandle.close)
+                val closeParts = Candle.CandleDecimalParser.parseDecimal(this@toChartCandle.close)
                 this.closeOfInteger = closeParts.first
                 this.closeOfDecimal = closeParts.second
 
-                this.volume = FormatUtils.safeToDouble(this@toChartCandle.volume)
-                this.quoteVolume = FormatUtils.safeToDouble(this@toChartCandle.quoteVolume)
+                this.volume = FormatUtils.parseDoubleOrZero(this@toChartCandle.volume)
+                this.quoteVolume = FormatUtils.parseDoubleOrZero(this@toChartCandle.quoteVolume)
             }
         }
     }

@@ -19,7 +19,7 @@ public final class AuthResultObserver extends ResultObserver<AlertSummary> {
     }
 
     @Override // app.observer2.ResultObserver
-    public final void onError(Throwable error) {
+    public final void onFailure(Throwable error) {
         // Both outcomes first end the request, then publish the result, then track it with the
         // same text pair.
         this.viewModel.onRequestFinished();

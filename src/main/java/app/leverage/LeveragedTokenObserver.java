@@ -20,7 +20,7 @@ public final class LeveragedTokenObserver extends ResultObserver<LeveragedTokenI
     }
 
     @Override // app.observer2.ResultObserver
-    public final void onError(Throwable error) {
+    public final void onFailure(Throwable error) {
         // A failure only raises loadFailed; tokenData keeps whatever it held before.
         this.holder.loadFailed.postValue(Boolean.TRUE);
     }

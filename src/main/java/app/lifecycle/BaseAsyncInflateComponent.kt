@@ -17,8 +17,8 @@ abstract class BaseAsyncInflateComponent : BaseComponent(0) {
 
     init {
         // Only forces class initialisation of these holders
-        DeviceInfoUtil.Companion
-        AsyncLayoutInflaterManager.cache
+        DeviceInfoUtil.cache
+        AsyncLayoutInflaterManager.viewCache
     }
 
     val restoreEnabled = true

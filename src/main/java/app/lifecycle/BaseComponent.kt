@@ -132,11 +132,16 @@ abstract class BaseComponent(@Suppress("UNUSED_PARAMETER") flags: Int) : Fragmen
     /**
      * Before attach this falls back to the localized context.
      */
-    fun getContext(): Context {
-        return activity ?: getLocalizedContext()
+    val context: Context
+        get() = activity ?: getLocalizedContext()
+
+    /** The host releases its components (ComponentHost.releaseAll); subclasses free what they hold in onRelease. */
+    final override fun release() {
+        released = true
+        onRelease()
     }
 
-    override fun onRelease() {}
+    open fun onRelease() {}
 
     /**
      * Holds only the class name, so two instances of the same class in one host share one
@@ -182,7 +187,7 @@ abstract class BaseComponent(@Suppress("UNUSED_PARAMETER") flags: Int) : Fragmen
                 storeOwner.viewModelStore,
                 ComponentViewModel.FACTORY,
                 extrasOwner.defaultViewModelCreationExtras
-            )[ComponentViewModel::class].stores
+            )[ComponentViewModel::class.java].stores
             // Created on first access and kept in the host's ComponentViewModel for as long as
             // that lives.
             return stores.getOrPut(keyPrefix) {
@@ -287,7 +292,7 @@ abstract class BaseComponent(@Suppress("UNUSED_PARAMETER") flags: Int) : Fragmen
         hostModel?.finishView()
     }
 
-    private fun showMessage(msg: String) {
+    fun showMessage(msg: String) {
         hostModel?.showDialog(1, msg, null)
     }
 

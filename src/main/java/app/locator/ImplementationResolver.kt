@@ -23,7 +23,7 @@ object ImplementationResolver {
             provider = ServiceLoader2.getImplementation(context, ImplementationProvider::class.java)
         } catch (e: IllegalStateException) {
             if ("dev" == AppConfig.environment) {
-                val content = "IllegalStateException:The implementation of ${ImplementationProvider::class.v()} cannot be found"
+                val content = "IllegalStateException:The implementation of ${ImplementationProvider::class.simpleName} cannot be found"
                 if (Looper.myLooper() == null) {
                     // No looper on this thread, so the toast is shown from the main thread
                     MainThreadHandler.post { KitToast.show(context, content, null, 0, 1, null, null, 948) }
@@ -34,13 +34,13 @@ object ImplementationResolver {
                 if (AppConfig.debugEnabled) {
                     b1_2.c(
                         "AsterLog",
-                        "IllegalStateException:The implementation of ${ImplementationProvider::class.v()} cannot be found \n ${e.stackTrace.contentToString()}"
+                        "IllegalStateException:The implementation of ${ImplementationProvider::class.simpleName} cannot be found \n ${e.stackTrace.contentToString()}"
                     )
                 }
             }
         } catch (t: Throwable) {
             if ("dev" == AppConfig.environment) {
-                val content = "Throwable:The implementation of ${ImplementationProvider::class.v()} cannot be found"
+                val content = "Throwable:The implementation of ${ImplementationProvider::class.simpleName} cannot be found"
                 // Same main-thread fallback as for IllegalStateException.
                 if (Looper.myLooper() == null) {
                     MainThreadHandler.post { KitToast.show(context, content, null, 0, 1, null, null, 948) }
@@ -50,7 +50,7 @@ object ImplementationResolver {
                 if (AppConfig.debugEnabled) {
                     b1_2.c(
                         "AsterLog",
-                        "Throwable:The implementation of ${ImplementationProvider::class.v()} cannot be found \n ${t.stackTrace.contentToString()}"
+                        "Throwable:The implementation of ${ImplementationProvider::class.simpleName} cannot be found \n ${t.stackTrace.contentToString()}"
                     )
                 }
             }

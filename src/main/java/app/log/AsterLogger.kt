@@ -10,6 +10,7 @@ import com.landaza.util.log.LogLevel
 
 import g60.LogSink
 
+import io.opentelemetry.api.common.AttributeKey
 import io.opentelemetry.api.logs.Severity
 import io.sentry.android.core.b1_2
 
@@ -35,6 +36,7 @@ object AsterLogger {
     /**
      * Log INFO level message.
      */
+    @JvmStatic
     fun logInfo(tag: String?, message: String) {
         dispatch(LogLevel.INFO, message, tag)
     }
@@ -42,6 +44,7 @@ object AsterLogger {
     /**
      * Log WARN level message.
      */
+    @JvmStatic
     fun logWarn(tag: String?, message: String) {
         dispatch(LogLevel.WARN, message, tag)
     }
@@ -49,6 +52,7 @@ object AsterLogger {
     /**
      * Log ERROR level message with exception.
      */
+    @JvmStatic
     fun logError(message: String, throwable: Throwable?) {
         dispatch(LogLevel.ERROR, message, tag = null, throwable = throwable)
     }
@@ -56,10 +60,13 @@ object AsterLogger {
     /**
      * Log ERROR level message with explicit tag and exception.
      */
+    @JvmStatic
     fun logError(tag: String, message: String, throwable: Throwable?) {
         dispatch(LogLevel.ERROR, message, tag = tag, throwable = throwable)
     }
 
+    @JvmStatic
+    @JvmOverloads
     fun dispatch(
         level: LogLevel,
         message: String,
@@ -84,7 +91,7 @@ object AsterLogger {
         // Read once into a local so a concurrent swap cannot change it mid-call; while null, every
         // non-debug record is dropped.
         val f = filter ?: return
-        if (!f.invoke(level)) return
+        if (f.invoke(level) != true) return
         // A nested call on the same thread is dropped, not queued.
         if (reentrancyGuard.get() == true) {
             return
@@ -94,18 +101,21 @@ object AsterLogger {
         reentrancyGuard.set(true)
         try {
             val record = logger.logRecordBuilder().setSeverity(level.toSeverity()).setBody(message)
-            tag?.let { record.setAttribute("tag", it) }
+            tag?.let { record.setAttribute(AttributeKey.stringKey("tag"), it) }
             throwable?.let {
-                record.setAttribute("exception.type", it.javaClass.name)
+                record.setAttribute(AttributeKey.stringKey("exception.type"), it.javaClass.name)
                 // A null exception message is recorded as an empty string.
-                record.setAttribute("exception.message", it.message ?: "")
-                record.setAttribute("exception.stacktrace", Log.getStackTraceString(it))
+                record.setAttribute(AttributeKey.stringKey("exception.message"), it.message ?: "")
+                record.setAttribute(AttributeKey.stringKey("exception.stacktrace"), Log.getStackTraceString(it))
             }
-            contextProvider.invoke().forEach { (key, value) ->
-                record.setAttribute(key, value)
+            // The context provider hands back the current context attributes as a map.
+            @Suppress("UNCHECKED_CAST")
+            val contextAttributes = contextProvider.invoke() as Map<String, String>
+            contextAttributes.forEach { (key, value) ->
+                record.setAttribute(AttributeKey.stringKey(key), value)
             }
             // Caller attributes are set after context ones, so they come last on a shared key.
-            attrs.forEach { (key, value) -> record.setAttribute(key, value) }
+            attrs.forEach { (key, value) -> record.setAttribute(AttributeKey.stringKey(key), value) }
             record.emit()
         } finally {
             reentrancyGuard.set(false)

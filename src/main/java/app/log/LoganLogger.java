@@ -20,14 +20,14 @@ import java.util.concurrent.CancellationException;
 
 public final class LoganLogger {
     /**
-     * Always forwarded to AsterLogger.e; the logcat line appears only in debug builds.
+     * Always forwarded to AsterLogger.logError; the logcat line appears only in debug builds.
      */
     public static final void logCrash(String str, Throwable th) {
         String str2 = "tag: " + str + ", throwable: " + th;
         if (AppConfig.debugEnabled) {
             Log.d("LoganEx.loganCrash", str2);
         }
-        AsterLogger.e(str + ": Crash " + th.getMessage(), th);
+        AsterLogger.logError(str + ": Crash " + th.getMessage(), th);
     }
 
     public static final void logDebug(String str, String str2) {
@@ -35,7 +35,7 @@ public final class LoganLogger {
         if (AppConfig.debugEnabled) {
             Log.d("LoganEx.loganCode", concat);
         }
-        AsterLogger.dispatchWithDefaults(LogLevel.DEBUG, str2, str, null, 24);
+        AsterLogger.dispatch(LogLevel.DEBUG, str2, str);
     }
 
     public static final void logNetwork(String str, String str2) {
@@ -45,7 +45,7 @@ public final class LoganLogger {
         }
         // The tag is passed on combined with "-Network", so network entries are kept apart from
         // logDebug entries.
-        AsterLogger.dispatchWithDefaults(LogLevel.DEBUG, str2, CryptoSerializer.concat(str, "-Network"), null, 24);
+        AsterLogger.dispatch(LogLevel.DEBUG, str2, CryptoSerializer.concat(str, "-Network"));
     }
 
     public static final void logNonFatal(String str, Throwable th) {
@@ -73,6 +73,6 @@ public final class LoganLogger {
             y_2 exceptionEvent = new y_2(reportManager, currentTimeMillis, th, currentThread);
             taskExecutor.a(new l_2(exceptionEvent));
         }
-        AsterLogger.e(str + ": NonFatal " + th.getMessage(), th);
+        AsterLogger.logError(str + ": NonFatal " + th.getMessage(), th);
     }
 }

@@ -16,36 +16,36 @@ import io.reactivex.Observable;
 import java.util.List;
 import java.util.Map;
 
-import response.SpotResponseEntity;
+import response.ResponseWrapper;
 
 /**
- * Lookups for market and reference data. Most results are wrapped in SpotResponseEntity, but the
+ * Lookups for market and reference data. Most results are wrapped in ResponseWrapper, but the
  * futures and ticker lists come back as bare lists.
  */
 public interface MarketDataSource {
     MarketDataRepository forExchange(String exchange);
 
-    Observable<SpotResponseEntity<SymbolDetail>> getCoinInfo(String symbol);
+    Observable<ResponseWrapper<SymbolDetail>> getCoinInfo(String symbol);
 
-    Observable<SpotResponseEntity<AthAtlInfo>> getCoinDetail(String symbol);
+    Observable<ResponseWrapper<AthAtlInfo>> getCoinDetail(String symbol);
 
-    Observable<SpotResponseEntity<List<Currency>>> getCurrencies();
+    Observable<ResponseWrapper<List<Currency>>> getCurrencies();
 
-    Observable<SpotResponseEntity<List<Currency>>> getFiatCurrency();
+    Observable<ResponseWrapper<List<Currency>>> getFiatCurrency();
 
-    Observable<SpotResponseEntity<List<SpotProduct>>> getNetworks();
+    Observable<ResponseWrapper<List<SpotProduct>>> getNetworks();
 
-    Observable<SpotResponseEntity<Map<String, String>>> getSettings();
+    Observable<ResponseWrapper<Map<String, String>>> getSettings();
 
     Observable<List<FutureMarketPair>> getFutureMarkets();
 
     Observable<List<FutureTradeInfo>> getFutureTrades();
 
-    Observable<SpotResponseEntity<List<FuturesTickerPairItem>>> getWalletList();
+    Observable<ResponseWrapper<List<FuturesTickerPairItem>>> getWalletList();
 
     Observable<List<TickerPriceBean>> getTickerPrices();
 
-    Observable<SpotResponseEntity<List<SpotTokenAddress>>> getTradeRules();
+    Observable<ResponseWrapper<List<SpotTokenAddress>>> getTradeRules();
 
     /**
      * These two declare no element type, so callers must cast their results.

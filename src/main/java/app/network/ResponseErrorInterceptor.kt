@@ -49,7 +49,7 @@ class ResponseErrorInterceptor : Interceptor {
                 b1_2.c("AppLog", logContent)
             }
         }
-        val requestResponseTracker = FailureReporter.Companion.instance
+        val requestResponseTracker = FailureReporter.instance
         // Tracking errors are caught so they never change the response handed back.
         runCatching {
             // Non-2xx responses are http failures; 2xx responses with success=false are business failures

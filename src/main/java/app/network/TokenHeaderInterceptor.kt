@@ -11,7 +11,7 @@ class TokenHeaderInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val realChain = chain as RealInterceptorChain
         val originalRequest = realChain.request()
-        val userId = UserPrefs.getUserId(StorageManager.Initializer.instance)
+        val userId = UserPrefs.getUserId(StorageManager.Initializer.getInstance())
         var shouldReportSetting = false
 
         // Query values are checked first and headers only if none matched; an empty user id never

@@ -28,7 +28,7 @@ public final class FailureReporter {
      * trace id header, the status code, a non-empty bizCode and the exception details.
      */
     public static void reportRequestFailure(Request request, String failureKind, Integer statusCode, String bizCode, IOException exception) {
-        LogSink sink = AsterLogger.sink;
+        LogSink sink = AsterLogger.logger;
         LogLevel logLevel = LogLevel.ERROR;
         MapBuilder builder = new MapBuilder<>();
         builder.put("failure_kind", failureKind);
@@ -64,6 +64,6 @@ public final class FailureReporter {
         // Each failure carries the connectivity and VPN state as read at reporting time.
         builder.put("reachability", NetworkStateTracker.reachability);
         builder.put("vpn_status", NetworkStateTracker.vpnStatus);
-        AsterLogger.track(logLevel, "t_net_request_failed", null, null, builder.build());
+        AsterLogger.dispatch(logLevel, "t_net_request_failed", null, null, builder.build());
     }
 }

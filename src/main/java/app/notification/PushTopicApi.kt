@@ -21,10 +21,11 @@ class PushTopicApi : TopicSubscriptionApi {
         val url = UrlBuilder.build("/bapi/futures/v1/private/notification/push/topic/subscribed-category")
         // If the client is still null here, !! throws NullPointerException before any request is
         // built.
-        return client!!.postJsonRequest(
+        return client!!.postRequest(
             url,
-            body = mapOf("channel" to "fcm"),
-            type = SubscribedTopicsRequest().b
+            null,
+            mapOf("channel" to "fcm"),
+            SubscribedTopicsRequest().b
         )
     }
 
@@ -38,13 +39,14 @@ class PushTopicApi : TopicSubscriptionApi {
             NetworkClient.instance
         }
         val url = UrlBuilder.build("/bapi/futures/v1/private/notification/push/topic/subscribe-category")
-        return client!!.postJsonRequest(
+        return client!!.postRequest(
             url,
-            body = mapOf(
+            null,
+            mapOf(
                 "categories" to listOf(category),
                 "channel" to "fcm",
             ),
-            type = SubscribeCategoryRequest().b
+            SubscribeCategoryRequest().b
         )
     }
 
@@ -55,13 +57,14 @@ class PushTopicApi : TopicSubscriptionApi {
             NetworkClient.instance
         }
         val url = UrlBuilder.build("/bapi/futures/v1/private/notification/push/topic/unsubscribe-category")
-        return client!!.postJsonRequest(
+        return client!!.postRequest(
             url,
-            body = mapOf(
+            null,
+            mapOf(
                 "categories" to listOf(category),
                 "channel" to "fcm",
             ),
-            type = UnsubscribeCategoryRequest().b
+            UnsubscribeCategoryRequest().b
         )
     }
 
@@ -75,9 +78,11 @@ class PushTopicApi : TopicSubscriptionApi {
             NetworkClient.instance
         }
         val url = UrlBuilder.build("/bapi/futures/v1/private/notification/push/token/unregister")
-        return client!!.postJsonRequest(
+        return client!!.postRequest(
             url,
-            type = UnregisterTokenRequest().b
+            null,
+            null,
+            UnregisterTokenRequest().b
         )
     }
 

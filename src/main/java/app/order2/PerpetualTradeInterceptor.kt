@@ -13,7 +13,7 @@ class PerpetualTradeInterceptor : TradeInterceptor {
      * perpetuals instead.
      */
     override fun intercept(chain: TradeChain) {
-        defaults()
+        attach()
         val currentRequest = chain.request
         val isMateMaskConnected = WalletLookup.find() != null
 

@@ -11,7 +11,7 @@ public final class BurnConfigObserver extends ResultObserver<PerpFeeBurnConfig> 
     public final PortfolioViewModel viewModel;
 
     @Override
-    public final void onError(Throwable th) {
+    public final void onFailure(Throwable th) {
     }
 
     public BurnConfigObserver(PortfolioViewModel portfolioViewModel) {
@@ -20,7 +20,7 @@ public final class BurnConfigObserver extends ResultObserver<PerpFeeBurnConfig> 
     }
 
     @Override
-    public final void onResult(Object o) {
+    public final void onResult(PerpFeeBurnConfig o) {
         PerpFeeBurnConfig perpFeeBurnConfig = (PerpFeeBurnConfig) o;
         if (perpFeeBurnConfig != null) {
             this.viewModel.refreshingState.postValue(perpFeeBurnConfig.getCanBurnAsset());

@@ -14,7 +14,7 @@ public final class BurnStateObserver extends ResultObserver<AlertSummary> {
     public final PortfolioViewModel viewModel;
 
     @Override
-    public final void onError(Throwable th) {
+    public final void onFailure(Throwable th) {
     }
 
     public BurnStateObserver(PortfolioViewModel portfolioViewModel) {
@@ -24,7 +24,7 @@ public final class BurnStateObserver extends ResultObserver<AlertSummary> {
 
     // Flips the current state, treating a missing value as false
     @Override
-    public final void onResult(Object o) {
+    public final void onResult(AlertSummary o) {
         MutableLiveData<Boolean> mutableLiveData = this.viewModel.loadingState;
         Boolean value = mutableLiveData.getValue();
         mutableLiveData.postValue(!(value != null ? value.booleanValue() : false));

@@ -12,7 +12,7 @@ public final class BurnSwitchObserver extends ResultObserver<Boolean> {
     public final PortfolioViewModel viewModel;
 
     @Override
-    public final void onError(Throwable th) {
+    public final void onFailure(Throwable th) {
     }
 
     public BurnSwitchObserver(PortfolioViewModel portfolioViewModel) {
@@ -22,7 +22,7 @@ public final class BurnSwitchObserver extends ResultObserver<Boolean> {
 
     // Flips the current state, treating a missing value as false
     @Override
-    public final void onResult(Object o) {
+    public final void onResult(Boolean o) {
         MutableLiveData<Boolean> mutableLiveData = this.viewModel.refreshingState;
         Boolean value = mutableLiveData.getValue();
         mutableLiveData.postValue(!(value != null ? value.booleanValue() : false));

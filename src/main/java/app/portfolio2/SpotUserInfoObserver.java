@@ -12,7 +12,7 @@ public final class SpotUserInfoObserver extends ResultObserver<SpotUserInfo> {
     public final PortfolioViewModel viewModel;
 
     @Override
-    public final void onError(Throwable th) {
+    public final void onFailure(Throwable th) {
     }
 
     public SpotUserInfoObserver(PortfolioViewModel portfolioViewModel) {
@@ -21,7 +21,7 @@ public final class SpotUserInfoObserver extends ResultObserver<SpotUserInfo> {
     }
 
     @Override
-    public final void onResult(Object o) {
+    public final void onResult(SpotUserInfo o) {
         SpotUserInfo spotUserInfo = (SpotUserInfo) o;
         if (spotUserInfo != null) {
             this.viewModel.loadingState.postValue(spotUserInfo.getCanBurnAsset());

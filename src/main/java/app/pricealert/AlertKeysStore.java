@@ -55,7 +55,7 @@ public final class AlertKeysStore {
         } else {
             client = NetworkClient.instance;
         }
-        Observable observable = NetworkClient.request(client, UrlBuilder.build("/bapi/futures/v1/private/composite/pricealert/list"), request, null, type, 20);
+        Observable observable = NetworkClient.postObjectLoggedIn(client, UrlBuilder.build("/bapi/futures/v1/private/composite/pricealert/list"), request, null, type, 20);
         // A null observable or null scheduled result skips the load and leaves the keys unchanged.
         if (observable != null) {
             Observable result = ContextUtils.applyIoToMain(observable);

@@ -87,7 +87,7 @@ public final class FcmTokenManager {
         if (accountService != null) {
             NetworkClient client;
             if (NetworkClient.instance == null) {
-                synchronized (NetworkClient.LOCK) {
+                synchronized (NetworkClient.lock) {
                     client = NetworkClient.instance;
                 }
             } else {

@@ -8,6 +8,7 @@ import androidx.compose.material3.o_2;
 
 import app.api.AssetLogoApi;
 import app.api.AuthApi;
+import app.api.PositionApi;
 import app.api.SettingsApi;
 import app.api.WalletApi;
 import app.callbacks5.DerivativesConfigDataBlock;
@@ -69,6 +70,14 @@ public final class ComponentProvider implements UpgradeDependencies {
     public UpgradeDataComponent getUpgradeDataComponent() {
         // Each call returns a new instance; nothing is cached.
         return new UpgradeDataComponent();
+    }
+
+    @Override // app.promo.UpgradeDependencies
+    @NotNull
+    public PositionApi getPositionProvider() {
+        // Backed by tradeLazy, whose factory builds the upgrade feature's position api.
+        Object value = this.tradeLazy.getValue();
+        return (PositionApi) value;
     }
 
     @Override // app.promo.UpgradeDependencies

@@ -48,7 +48,7 @@ public class ApyProvider implements PriceStreamSource {
     public Observable<String> streamStatus() {
         // Reads the latest asBNB APR from the lazily created API, then filters and maps the result
         // to strings.
-        Observable repository = ((AsBNBApyApi) SwapLazyHolder.lazySecond.getValue()).getAsBnbLatestApr().g();
+        Observable repository = ((AsBNBApyApi) SwapLazyHolder.lazySecond.getValue()).getAsBnbLatestApr().toObservable();
         d_2 predicate = new d_2(7);
         Observable filtered = repository.filter(new LambdaAdapter(predicate, 4));
         l_2 mapper = new l_2(11);

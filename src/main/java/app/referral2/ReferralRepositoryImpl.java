@@ -32,9 +32,9 @@ public final class ReferralRepositoryImpl implements ReferralRepository {
       // before any request.
       ServiceHolder.getService().getClass();
       NetworkClient client;
-      // The null branch only re-reads instance under instanceLock and creates nothing.
+      // The null branch only re-reads instance under lock and creates nothing.
       if (NetworkClient.instance == null) {
-         synchronized(NetworkClient.instanceLock) {
+         synchronized(NetworkClient.lock) {
             client = NetworkClient.instance;
          }
       } else {

@@ -1,10 +1,10 @@
 package app.remote
 
-import app.version.PlaceOrderData
+import app.version.PlaceOrder
 import response.Response2
 import typetoken.TypeTokenBase
 
 /**
- * A PlaceOrderData payload inside Response2. Subclassing keeps the argument readable.
+ * A PlaceOrder payload inside Response2. Subclassing keeps the argument readable.
  */
-class PlaceOrderDataResultTask : TypeTokenBase<Response2<PlaceOrderData>>() {}
+class PlaceOrderDataResultTask : TypeTokenBase<Response2<PlaceOrder>>() {}

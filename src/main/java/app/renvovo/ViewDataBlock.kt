@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.inflate.AsyncLayoutInflaterManager
-import app.threading.TaskDispatcher
+import com.cloud.hydrogen.utils.TaskDispatcher
 import com.data.datacentral.DataCentral
 import com.data.datacentral.SimpleDataBlock
 import com.landaza.util.AppConfig
@@ -32,7 +32,7 @@ abstract class ViewDataBlock(tradeType: String) : SimpleDataBlock<Map<Int, View>
     getViewIds().forEach {
       AsyncLayoutInflaterManager.inflate(
           context, it, lifecycleOwner, null, false,
-          callback = ViewInflateCallback(map, it, this))
+          ViewInflateCallback(map, it, this))
     }
     // Ties the block's registration to the owner: once destroyed, release drops it.
     lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
@@ -67,8 +67,8 @@ abstract class ViewDataBlock(tradeType: String) : SimpleDataBlock<Map<Int, View>
     private val views: HashMap<Int, View>, private val viewId: Int, private val dataBlock: ViewDataBlock) :
       AsyncLayoutInflaterManager.OnInflateFinishedListener {
 
-    override fun onInflateFinished(view: View, resId: Int, parent: ViewGroup?) {
-      TaskDispatcher.runOnIo(PutViewAction(views, viewId, view, dataBlock))
+    override fun onInflateFinished(view: View?, resId: Int, parent: ViewGroup?) {
+      TaskDispatcher.runOnIo { PutViewAction(views, viewId, view, dataBlock).invoke() }
     }
   }
 }

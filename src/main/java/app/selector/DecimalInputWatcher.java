@@ -35,6 +35,14 @@ public final class DecimalInputWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
+    /**
+     * A watcher not yet tied to a field: it trims the text of whatever field it is added to, and
+     * caps the length only once editText is set.
+     */
+    public DecimalInputWatcher(int decimalPlaces) {
+        this.decimalPlaces = Math.max(decimalPlaces, 0);
+    }
+
     public void setDecimalPlaces(int decimalPlaces) {
         if (decimalPlaces < 0) {
             this.decimalPlaces = 0;
@@ -52,7 +60,9 @@ public final class DecimalInputWatcher implements TextWatcher {
             String temp = s.toString();
             // This sets a 100-character limit on every change and replaces any filters set on the
             // field before.
-            editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(100)});
+            if (editText != null) {
+                editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(100)});
+            }
             // 如果小数位数限制为0，则不显示小数点
             if (decimalPlaces == 0 && temp.contains(".")) {
                 // With no decimal places allowed, the point and everything after it are removed:

@@ -3,18 +3,18 @@ package app.selector;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.foundation.text.o0_2;
+import kotlin.jvm.functions.Function0;
 
 /**
- * When the watched view's height changes, its new height is copied to the container's content
- * view.
+ * When the watched view's height changes, its new height is copied to the binder's height
+ * reference view.
  */
 public final class LayoutHeightSyncListener implements View.OnLayoutChangeListener {
-    public final ContentPanel container;
-    public final o0_2 target;
+    public final HeightBinder container;
+    public final Function0 target;
 
-    public LayoutHeightSyncListener(ContentPanel containerWr,
-                                    o0_2 inflaterWr) {
+    public LayoutHeightSyncListener(HeightBinder containerWr,
+                                    Function0 inflaterWr) {
         this.container = containerWr;
         this.target = inflaterWr;
     }
@@ -24,15 +24,15 @@ public final class LayoutHeightSyncListener implements View.OnLayoutChangeListen
         // Only height changes count. Width-only changes or moves are ignored.
         if (bottom - top != oldBottom - oldTop) {
             int newHeight = view.getHeight();
-            View contentView = this.container.contentView;
-            View buttonView = this.container.buttonView;
-            o0_2 emojiViewWr = this.target;
+            View contentView = this.container.getHeightReferenceView();
+            View buttonView = this.container.getHeightReferenceView();
+            Function0 emojiViewWr = this.target;
             // Nothing is done when the new height already equals the button view's layout height.
             if (newHeight != buttonView.getLayoutParams().height) {
                 View contentView2 = contentView;
                 ViewGroup.LayoutParams layoutParams = contentView2.getLayoutParams();
                 layoutParams.height = newHeight;
-                contentView2.removeCallbacks(new androidx.credentials.playservices.controllers.CreatePublicKeyCredential.a_2(emojiViewWr, 16));
+                contentView2.removeCallbacks(new com.airbnb.lottie.l_2(emojiViewWr, 18));
                 // The target is posted, so it runs after the current layout pass rather than
                 // inside it.
                 contentView2.post(new com.airbnb.lottie.l_2(emojiViewWr, 18));

@@ -51,7 +51,7 @@ public final class ShieldMethodChannelHandler implements BusinessHandler {
                 } catch (Exception e) {
                     // A failure is still answered through result, so true is returned as if the
                     // call had succeeded.
-                    AsterLogger.error("ShieldBusinessHandlerAdapter", "Error executing method: " + removePrefix, e);
+                    AsterLogger.logError("ShieldBusinessHandlerAdapter", "Error executing method: " + removePrefix, e);
                     result.error("EXECUTION_ERROR", a_2.q("Failed to execute ", removePrefix, ": ", e.getMessage()), null);
                     return true;
                 }

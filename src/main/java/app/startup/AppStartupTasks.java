@@ -8,7 +8,7 @@ import androidx.core.view.e_2;
 
 import app.bridge3.TradeBridge;
 
-import com.teltevo.HttpClient;
+import com.teltevo.HttpClient2;
 import com.teltevo.HttpClientConfig;
 import com.cloud.hydrogen.utils.MiscUtils;
 import com.misanor.apm.coldstart.ColdStartTracker;
@@ -71,7 +71,7 @@ public final class AppStartupTasks implements TradeBridge {
       new NetworkInitializer();
       NetworkClient networkClient;
       if (NetworkClient.instance == null) {
-         synchronized (NetworkClient.instanceLock) {
+         synchronized (NetworkClient.lock) {
             networkClient = NetworkClient.instance;
          }
       } else {
@@ -82,12 +82,12 @@ public final class AppStartupTasks implements TradeBridge {
       // shorter-lived context.
       Context appContext = context.getApplicationContext();
       HttpClientConfig clientConfig = NetworkInitializer.createAquariusClient(appContext);
-      HttpClient httpClient = networkClient.getClient();
-      // The config is assigned first, and build2 runs only after it is in place.
-      httpClient.config = clientConfig;
-      httpClient.build2();
+      HttpClient2 httpClient = networkClient.getClient();
+      // The config is assigned first, and build runs only after it is in place.
+      httpClient.setConfig(clientConfig);
+      httpClient.build();
       if (LoginManager.isLoggedIn()) {
-         KeyValueStore store = StorageManager.Companion.getInstance().store;
+         KeyValueStore store = StorageManager.getInstance().store;
          String storedToken = store.getString("fcm_token", null);
          String token = null;
          // A stored token that fails isValidString is treated as absent, and nothing is uploaded.

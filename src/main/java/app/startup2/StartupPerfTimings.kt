@@ -6,8 +6,8 @@ package app.startup2
 object StartupPerfTimings {
     var markTimeB: Long = 0L
     var markTimeC: Long = 0L
-    var markTimeD: Long = 0L
-    var markTimeE: Long = 0L
+    @JvmField var markTimeD: Long = 0L
+    @JvmField var markTimeE: Long = 0L
 
     /**
      * `

@@ -7,6 +7,9 @@ import app.base.InitializerPerfData;
 
 import java.util.concurrent.ConcurrentHashMap;
 
+import com.misanor.startup.StartupManager;
+
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
@@ -20,7 +23,7 @@ public final class StartupState {
      */
     public final ConcurrentHashMap<String, InitializerPerfData> entries;
     public final Object lazyFirst;
-    public final Object lazySecond;
+    public final Lazy<StartupManager> lazySecond;
 
     public StartupState(BaseApplication config) {
         this.config = config;

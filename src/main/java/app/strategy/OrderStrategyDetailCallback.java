@@ -15,13 +15,13 @@ public final class OrderStrategyDetailCallback extends ResultObserver<OrderStrat
    }
 
    @Override
-   public final void onError(Throwable error) {
+   public final void onFailure(Throwable error) {
       // A failure posts null, so observers of strategyDetail must treat null as the error case.
       this.viewModel.strategyDetail.postValue(null);
    }
 
    @Override
-   public final void onSuccess(Object result) {
+   public final void onSuccess(OrderStrategyDetailBean result) {
       OrderStrategyDetailBean bean = (OrderStrategyDetailBean)result;
       this.viewModel.strategyDetail.postValue(bean);
    }

@@ -15,14 +15,14 @@ public final class OrderStrategyUpdateCallback extends ResultObserver<OrderStrat
    }
 
    @Override
-   public final void onError(Throwable error) {
+   public final void onFailure(Throwable error) {
       // A failure posts null, so observers of strategyUpdateResult must read null as failure, not
       // as an empty response.
       this.viewModel.strategyUpdateResult.postValue(null);
    }
 
    @Override
-   public final void onSuccess(Object result) {
+   public final void onSuccess(OrderStrategyUpdateRespBean result) {
       OrderStrategyUpdateRespBean bean = (OrderStrategyUpdateRespBean)result;
       this.viewModel.strategyUpdateResult.postValue(bean);
    }

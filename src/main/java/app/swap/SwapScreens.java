@@ -46,8 +46,8 @@ import app.callbacks2.DispatchFunction;
 import app.di3.TinkKeyAdapter;
 import app.icons.ArrowDownIcons;
 import app.theme2.AsterThemeProviders;
-import app.theme3.AppColorScheme;
-import app.typography.AppTypography;
+import app.theme3.AsterColorScheme;
+import app.typography.AsterTypography;
 
 import com.landaza.common.R;
 import com.landaza.futures.preference.SwitchingLambda;
@@ -192,8 +192,8 @@ public final class SwapScreens {
                         String toAmount = state2.toAmount;
                         // An empty output amount is shown as "0" so the row never renders blank.
                         String string = toAmount.length() == 0 ? "0" : toAmount;
-                        v0_2 style = ((AppTypography) composer2.M(AsterThemeProviders.typographyLocal)).headline;
-                        long color = ((AppColorScheme) composer2.M(AsterThemeProviders.colorsLocal)).content.primary;
+                        v0_2 style = ((AsterTypography) composer2.M(AsterThemeProviders.typographyLocal)).h3;
+                        long color = ((AsterColorScheme) composer2.M(AsterThemeProviders.colorsLocal)).textColors.getPrimary();
                         x6_2.b(string, SizeKt.c(rowScope.a(base, 1.0F, true), 1.0F), color, 0L, null, 0L, new i1.g_2(6), 0L, 0, false,
                                 0, 0, null, style, composer2, 0, 0, 65016);
                     }
@@ -253,9 +253,9 @@ public final class SwapScreens {
             x3_2.d(nodeHolder, oModifier2, setModifier);
             String str2 = z0.f_2.b(nodeHolder, R.string.balance);
             p0_2 typographyLocal = AsterThemeProviders.typographyLocal;
-            v0_2 typographyStyle = ((AppTypography) nodeHolder.M(typographyLocal)).body;
+            v0_2 typographyStyle = ((AsterTypography) nodeHolder.M(typographyLocal)).body2;
             p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
-            x6_2.b(str2, null, ((AppColorScheme) nodeHolder.M(colorsLocal)).content.secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, typographyStyle, nodeHolder, 0, 0, 65530);
+            x6_2.b(str2, null, ((AsterColorScheme) nodeHolder.M(colorsLocal)).textColors.getSecondary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, typographyStyle, nodeHolder, 0, 0, 65530);
             // The nested row keeps the balance and the MAX action 4 dp apart.
             r2_2 rowPolicy2 = p2_2.a(androidx.compose.foundation.layout.f_2.g(4), alignment, nodeHolder, 54);
             int hashCode2 = Long.hashCode(nodeHolder.T);
@@ -271,14 +271,14 @@ public final class SwapScreens {
             x3_2.d(nodeHolder, localMap2, setLocalMap);
             TinkKeyAdapter.setComposableContent(hashCode2, nodeHolder, setCompositeKey, nodeHolder, applyUpdates);
             x3_2.d(nodeHolder, oModifier3, setModifier);
-            v0_2 balanceStyle = ((AppTypography) nodeHolder.M(typographyLocal)).body;
+            v0_2 balanceStyle = ((AsterTypography) nodeHolder.M(typographyLocal)).body2;
             // Passes on the balance change bits (dirty & 0xe) so the text can skip when the
             // balance is unchanged.
-            x6_2.b(balance, null, ((AppColorScheme) nodeHolder.M(colorsLocal)).content.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, balanceStyle, nodeHolder, dirty & 0xe, 0,
+            x6_2.b(balance, null, ((AsterColorScheme) nodeHolder.M(colorsLocal)).textColors.getPrimary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, balanceStyle, nodeHolder, dirty & 0xe, 0,
                     65530);
             String str4 = z0.f_2.b(nodeHolder, R.string.max);
-            v0_2 style = ((AppTypography) nodeHolder.M(typographyLocal)).bodyStrong;
-            long maxColor = ((AppColorScheme) nodeHolder.M(colorsLocal)).content.action;
+            v0_2 style = ((AsterTypography) nodeHolder.M(typographyLocal)).subtitle6;
+            long maxColor = ((AsterColorScheme) nodeHolder.M(colorsLocal)).textColors.getLink();
             // MAX is the only clickable part of the row and calls onMaxClick.
             x6_2.b(str4, d2.j(androidx.compose.foundation.b0_2.d(15, aVar, null, onMaxClick, false), 2, 0.0F, 0.0F, 0.0F, 14),
                     maxColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, nodeHolder, 0, 0, 65528);
@@ -321,12 +321,12 @@ public final class SwapScreens {
             x3_2.d(nodeHolder, oModifier2, ComposeUiNode.Companion.d);
             String str = z0.f_2.b(nodeHolder, R.string.swap_est_price);
             p0_2 typographyLocal = AsterThemeProviders.typographyLocal;
-            v0_2 typographyStyle = ((AppTypography) nodeHolder.M(typographyLocal)).body;
+            v0_2 typographyStyle = ((AsterTypography) nodeHolder.M(typographyLocal)).body2;
             p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
-            x6_2.b(str, null, ((AppColorScheme) nodeHolder.M(colorsLocal)).content.secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, typographyStyle, nodeHolder, 0, 0, 65530);
-            v0_2 priceStyle = ((AppTypography) nodeHolder.M(typographyLocal)).body;
+            x6_2.b(str, null, ((AsterColorScheme) nodeHolder.M(colorsLocal)).textColors.getSecondary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, typographyStyle, nodeHolder, 0, 0, 65530);
+            v0_2 priceStyle = ((AsterTypography) nodeHolder.M(typographyLocal)).body2;
             // Forwards the price change bits, the same way the balance row does.
-            x6_2.b(price, null, ((AppColorScheme) nodeHolder.M(colorsLocal)).content.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, priceStyle, nodeHolder, dirty & 0xe, 0,
+            x6_2.b(price, null, ((AsterColorScheme) nodeHolder.M(colorsLocal)).textColors.getPrimary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, priceStyle, nodeHolder, dirty & 0xe, 0,
                     65530);
             nodeHolder.V(true);
         }
@@ -349,9 +349,9 @@ public final class SwapScreens {
             String string = z0.f_2.a(R.string.swap_usdf_tip_str, new Object[]{prefix, amount, suffix, ""}, nodeHolder);
             String str5 = z0.f_2.b(nodeHolder, R.string.ms_learn_more);
             p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
-            long linkColor = ((AppColorScheme) nodeHolder.M(colorsLocal)).content.link;
-            long textColor = ((AppColorScheme) nodeHolder.M(colorsLocal)).content.primary;
-            v0_2 body1Style = ((AppTypography) nodeHolder.M(AsterThemeProviders.typographyLocal)).caption;
+            long linkColor = ((AsterColorScheme) nodeHolder.M(colorsLocal)).textColors.getLink();
+            long textColor = ((AsterColorScheme) nodeHolder.M(colorsLocal)).textColors.getPrimary();
+            v0_2 body1Style = ((AsterTypography) nodeHolder.M(AsterThemeProviders.typographyLocal)).caption1;
             androidx.compose.ui.text.b_2.b_3 consArray = new androidx.compose.ui.text.b_2.b_3();
             int start = consArray.k(new g0_2(textColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
             // The style is popped in finally, so the builder stays balanced even if appending
@@ -451,10 +451,10 @@ public final class SwapScreens {
             // instead of the square bounds.
             androidx.compose.ui.j_2 clipResult = androidx.compose.ui.draw.h_2.a(sizeModifier, defaultShape);
             p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
-            androidx.compose.ui.j_2 backgroundModifier = BackgroundKt.b(clipResult, ((AppColorScheme) nodeHolder.M(colorsLocal)).background.base,
+            androidx.compose.ui.j_2 backgroundModifier = BackgroundKt.b(clipResult, ((AsterColorScheme) nodeHolder.M(colorsLocal)).backgroundColors.getBg1(),
                     androidx.compose.ui.graphics.k1_2.a);
             // A 1 dp border is drawn with the same shape as the clip.
-            androidx.compose.ui.j_2 borderModifier = androidx.compose.foundation.n_2.a(1, ((AppColorScheme) nodeHolder.M(colorsLocal)).line.border, backgroundModifier, defaultShape);
+            androidx.compose.ui.j_2 borderModifier = androidx.compose.foundation.n_2.a(1, ((AsterColorScheme) nodeHolder.M(colorsLocal)).lineColors.getLine(), backgroundModifier, defaultShape);
             n0_2 boxPolicy = androidx.compose.foundation.layout.m_2.d(androidx.compose.ui.d_2.a_2.e, false);
             int hashCode = Long.hashCode(nodeHolder.T);
             b2_2 localMap = nodeHolder.Q();
@@ -473,7 +473,7 @@ public final class SwapScreens {
             x3_2.c(nodeHolder, ComposeUiNode.Companion.h);
             x3_2.d(nodeHolder, oModifier22, ComposeUiNode.Companion.d);
             // An 18 dp arrow sits inside the 32 dp circle.
-            o1_2.b(ArrowDownIcons.getArrowDown(), null, SizeKt.j(aVar, 18), ((AppColorScheme) nodeHolder.M(colorsLocal)).content.iconTint, nodeHolder, 432, 0);
+            o1_2.b(ArrowDownIcons.getArrowDown(), null, SizeKt.j(aVar, 18), ((AsterColorScheme) nodeHolder.M(colorsLocal)).textColors.getSecondary(), nodeHolder, 432, 0);
             nodeHolder.V(true);
             // From here on the restart lambda captures the default modifier, not the argument.
             modifier = aVar;
@@ -531,7 +531,7 @@ public final class SwapScreens {
                     }
                     return Unit.INSTANCE;
                 }
-            }, nodeHolder), null, null, 0, false, null, 0.0F, 0L, 0L, 0L, ((AppColorScheme) nodeHolder.M(AsterThemeProviders.colorsLocal)).background.base, 0L,
+            }, nodeHolder), null, null, 0, false, null, 0.0F, 0L, 0L, 0L, ((AsterColorScheme) nodeHolder.M(AsterThemeProviders.colorsLocal)).backgroundColors.getBg1(), 0L,
                     l_2.c(1071431552, new TriFunction() {
                 @Override
                 public final Object invoke(Object g2Var, Object composerArg, Object intValue) {
@@ -613,8 +613,8 @@ public final class SwapScreens {
                         // The message text is shown only when it is non-empty.
                         if (swapUiState8.message.length() > 0) {
                             String item15 = swapUiState8.message;
-                            v0_2 style = ((AppTypography) composer2.M(AsterThemeProviders.typographyLocal)).small;
-                            x6_2.b(item15, null, ((AppColorScheme) composer2.M(AsterThemeProviders.colorsLocal)).content.notice, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                            v0_2 style = ((AsterTypography) composer2.M(AsterThemeProviders.typographyLocal)).caption1;
+                            x6_2.b(item15, null, ((AsterColorScheme) composer2.M(AsterThemeProviders.colorsLocal)).textColors.getWarning(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                                     style, composer2, 0, 0, 65530);
                         }
                         composer2.F();

@@ -3,7 +3,7 @@ package app.tabs
 import android.util.SparseArray
 import android.util.SparseBooleanArray
 
-class TabIndicatorTracker(val listener: TabIndicatorListener?) {
+class TabIndicatorTracker(val listener: TabIndicatorListener) {
     var lastPosition = 0
     var currentPosition = 0
     var lastOffset = 0f

@@ -17,9 +17,9 @@ import websocket.FutureWebSocketClient
 import websocket.SpotWebSocketClient
 import websocket.WebSocketClient
 
-fun future(): WebSocketClient = withSource("future") { FutureWebSocketClient() }
+fun future(): WebSocketClient = withSource("future") { FutureWebSocketClient }
 
-fun spot(): WebSocketClient = withSource("spot") { SpotWebSocketClient() }
+fun spot(): WebSocketClient = withSource("spot") { SpotWebSocketClient }
 
 fun logDebug(msg: String?) {
     // Logcat output happens only when reconnect is set. The recorder always receives the message.
@@ -43,12 +43,12 @@ fun mask(topic: String): String =
 
 // Uses the factory only when the current config lists the source; otherwise falls back.
 fun withSource(sourceName: String, factory: () -> WebSocketClient): WebSocketClient {
-    val sources = AgentStore.getInstance().config.sources
+    val sources = LogHolder.wssConfig.sources
     // A null sources map also takes the fallback.
     return if (sources?.containsKey(sourceName) == true) {
         factory()
     } else {
-        FallbackWebSocketClient(AgentStore.getInstance().config)
+        FallbackWebSocketClient(LogHolder.wssConfig)
     }
 }
 

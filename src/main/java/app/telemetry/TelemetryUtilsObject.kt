@@ -53,5 +53,37 @@ object TelemetryUtils {
     fun runOnMain(action: () -> Unit) = app.telemetry.runOnMain(action)
 
     @JvmStatic
+    fun runOnMainThread(action: () -> Unit) = app.telemetry.runOnMain(action)
+
+    @JvmStatic
+    fun post(action: () -> Unit) = app.telemetry.runOnMain(action)
+
+    /** The futures client, under the names other callers use. */
+    @JvmStatic
+    fun getClient(): WebSocketClient = app.telemetry.future()
+
+    @JvmStatic
+    fun getOrCreateObserver(): WebSocketClient = app.telemetry.future()
+
+    /** The websocket settings (their debug switches, and the registered [app.config.WssConfig]). */
+    @JvmStatic
+    fun getInstance(): telemetry.WsSettings = telemetry.WsSettings.getInstance()
+
+    @JvmStatic
+    fun instance(): telemetry.WsSettings = telemetry.WsSettings.getInstance()
+
+    @JvmStatic
+    fun get(): telemetry.WsSettings = telemetry.WsSettings.getInstance()
+
+    /** Runs [action] on the IO scheduler. */
+    @JvmStatic
+    fun runOnIo(action: () -> Unit) {
+        schedulers.IoScheduler.get().scheduleDirect { action() }
+    }
+
+    @JvmStatic
+    fun runOnWork(action: () -> Unit) = runOnIo(action)
+
+    @JvmStatic
     fun toJson(value: Any?): String = app.telemetry.toJson(value)
 }

@@ -35,7 +35,7 @@ public final class AsterThemeProviders {
     // The same keys under the other names the screens use.
     public static final p0_2<AsterColorScheme> LocalColors, localColors, colorScheme, colorSchemeLocal, LocalColorScheme, ColorsLocal, LocalAsterColors, a;
     public static final p0_2<AsterTypography> LocalTypography, localTypography, typography, TypographyLocal, LocalAsterTypography, b;
-    public static final p0_2<AsterSpacing> LocalSpacing, localSpacing, SpacingLocal;
+    public static final p0_2<AsterSpacing> LocalSpacing, localSpacing, SpacingLocal, d;
     public static final p0_2<AsterShapes> LocalShapes, shapesLocal;
     public static final p0_2<AsterRadius> LocalRadius;
 
@@ -52,7 +52,7 @@ public final class AsterThemeProviders {
         radiusLocal = new p0_2<>(radiusDefault);
         LocalColors = localColors = colorScheme = colorSchemeLocal = LocalColorScheme = ColorsLocal = LocalAsterColors = a = colorsLocal;
         LocalTypography = localTypography = typography = TypographyLocal = LocalAsterTypography = b = typographyLocal;
-        LocalSpacing = localSpacing = SpacingLocal = spacingLocal;
+        LocalSpacing = localSpacing = SpacingLocal = d = spacingLocal;
         LocalShapes = shapesLocal = shapeTokensLocal;
         LocalRadius = radiusLocal;
     }

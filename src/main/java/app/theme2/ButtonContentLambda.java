@@ -48,7 +48,7 @@ public final class ButtonContentLambda implements Function2 {
                             textStyles.h5, textStyles.h6,
                             textStyles.subtitle1, textStyles.subtitle2,
                             textStyles.body1, textStyles.body2,
-                            textStyles.button, textStyles.caption, 8192),
+                            textStyles.btnLink3, textStyles.caption1, 8192),
                     new w3_2((shapes = ShapeTokens.shapes).button, ShapeDefaults.dpShape(0),
                             shapes.dialog), this.content, composer, 0);
         }

@@ -11,7 +11,13 @@ import com.landaza.finance.bean.UmPlaceOrderBBOType;
 import com.landaza.futures.common.KlineChartTracking;
 import com.landaza.util.tradenavigation.TradeSynchronizationIntent;
 
+import com.landaza.data.beans.FutureTradeInfo;
+import com.landaza.futures.api.bean.FutureBracket;
+
 import java.math.BigDecimal;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 /**
  * The state of a futures order form and of the trade screen around it: the pair, the order type,
@@ -85,6 +91,18 @@ public class FutureOrderViewModel extends ViewModel {
     public final MutableLiveData<Object> tradeState = new MutableLiveData<>();
     public final MutableLiveData<Object> symbolActions = new MutableLiveData<>();
     public final MutableLiveData<Object> symbolInfo = new MutableLiveData<>();
+
+    /** The latest trade info of each futures symbol, as the trade-info block last delivered it. */
+    public Map<String, FutureTradeInfo> tradeInfoBySymbol = new HashMap<>();
+
+    /** The leverage brackets of the futures symbols, from the bracket block; null until it delivers. */
+    public List<FutureBracket> brackets;
+
+    /** The open TP/SL orders the form last received; null until the first list arrives. */
+    public java.util.concurrent.CopyOnWriteArrayList<?> pendingItems;
+
+    /** Whether the multi-assets (asset index) margin is on for the user, as the margin block last said. */
+    public boolean assetIndexReady;
 
     /** A JUMP intent kept until the screen applies it. */
     public TradeSynchronizationIntent syncIntent;

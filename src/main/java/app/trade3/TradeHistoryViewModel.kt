@@ -17,7 +17,7 @@ import com.landaza.util.ext.ListExt
 import com.landaza.util.model.BaseViewModel
 import debug.DebugLog
 import io.sentry.android.core.b1_2
-import lifecycle.FragmentLifecycleObserver
+import observers.FragmentLifecycleObserver
 import sequence.RequestSequence
 import java.text.SimpleDateFormat
 import java.util.Date

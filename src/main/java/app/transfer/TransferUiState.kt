@@ -7,14 +7,14 @@ import com.landaza.blockchain.R
  * confirm disabled.
  */
 data class TransferUiState(
-    val amountText: String = "",
-    val symbol: String = "",
-    val tokenLogoUrl: String? = null,
-    val tokenLogoFallback: Int = R.drawable.dexwallet_ic_other_coin,
-    val fromText: String = "",
-    val toText: String = "",
-    val transferableAmount: String = "",
-    val zeroBalanceTip: String? = null,
+    @JvmField val amountText: String = "",
+    @JvmField val symbol: String = "",
+    @JvmField val tokenLogoUrl: String? = null,
+    @JvmField val tokenLogoFallback: Int = R.drawable.dexwallet_ic_other_coin,
+    @JvmField val fromText: String = "",
+    @JvmField val toText: String = "",
+    @JvmField val transferableAmount: String = "",
+    @JvmField val zeroBalanceTip: String? = null,
     val asterNoticeText: String? = null,
-    val confirmEnabled: Boolean = false
+    @JvmField val confirmEnabled: Boolean = false
 )

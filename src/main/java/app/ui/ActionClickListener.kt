@@ -2,6 +2,7 @@ package app.ui
 
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.MutableLiveData
 import androidx.compose.foundation.text.input.internal.e1_2
 import app.futures.positionhistory.PositionDetailAdapter
 import app.kline2.IntervalItem
@@ -77,7 +78,7 @@ class ActionClickListener(
                         selectedList.remove(found)
                     }
                     liveSelected.setValue(selectedList)
-                    val liveDisplay = viewModel2.displayItems
+                    val liveDisplay = viewModel2.displayItems as MutableLiveData<List<IntervalItem>>
                     val displayList = liveDisplay.value
                     var mutableDisplay: ArrayList<IntervalItem>? = null
                     if (displayList != null) {
@@ -85,10 +86,10 @@ class ActionClickListener(
                         // The display entry is replaced by an edited copy at the same index, so
                         // list order stays the same. The entry stays shown with its check cleared.
                         val idx = mutableDisplay.indexOfFirst { it.typeOption == found?.typeOption }
-                        val old = mutableDisplay.removeAt(idx).copy()
-                        old.labelSelected = false
-                        old.showingCheckedView = true
-                        old.checkedViewChecked = false
+                        val old = IntervalItem.copy(mutableDisplay.removeAt(idx))
+                        old.isLabelSelected = false
+                        old.isShowingCheckedView = true
+                        old.isCheckedViewChecked = false
                         mutableDisplay.add(idx, old)
                     }
                     liveDisplay.setValue(mutableDisplay)
@@ -102,25 +103,25 @@ class ActionClickListener(
                 // options. For example, with 6 options and 6 selected, the click only posts the
                 // limit message with 6 in it.
                 if (selectedList2.size < optionsList.size) {
-                    val newSelected = item.copy()
-                    newSelected.labelSelected = true
-                    newSelected.showingCheckedView = false
+                    val newSelected = IntervalItem.copy(item)
+                    newSelected.isLabelSelected = true
+                    newSelected.isShowingCheckedView = false
                     selectedList2.add(newSelected)
                     // After each addition the selection is sorted with a comparator built from all
                     // TypeOptionItem values, so stored order does not depend on click order.
                     val comparator = SortComparator(TypeOptionItem.values(), 0)
                     val sortedList = selectedList2.sortedWith(comparator)
                     liveSelectedItems.setValue(sortedList)
-                    val liveDisplay2 = viewModel2.displayItems
+                    val liveDisplay2 = viewModel2.displayItems as MutableLiveData<List<IntervalItem>>
                     val displayList2 = liveDisplay2.value
                     var mutableDisplay2: ArrayList<IntervalItem>? = null
                     if (displayList2 != null) {
                         mutableDisplay2 = ArrayList(displayList2)
                         val idx2 = mutableDisplay2.indexOfFirst { it.typeOption == newSelected.typeOption }
-                        val old2 = mutableDisplay2.removeAt(idx2).copy()
-                        old2.labelSelected = true
-                        old2.showingCheckedView = true
-                        old2.checkedViewChecked = true
+                        val old2 = IntervalItem.copy(mutableDisplay2.removeAt(idx2))
+                        old2.isLabelSelected = true
+                        old2.isShowingCheckedView = true
+                        old2.isCheckedViewChecked = true
                         mutableDisplay2.add(idx2, old2)
                     }
                     liveDisplay2.setValue(mutableDisplay2)

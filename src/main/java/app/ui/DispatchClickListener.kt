@@ -75,8 +75,8 @@ class DispatchClickListener(
                 val fragment = argument as WeldaNiaRunningFragment
                 // The preference is written before the refilter, so any read of this key during
                 // filterAndColorOrders sees the new checkbox state.
-                StorageManager.Initializer.getInstance().preferences
-                    .putBoolean("spot_grid_hide_other_pairs_key", impl.hideOtherPairsBox.isChecked)
+                StorageManager.Initializer.getInstance().store
+                    .putBoolean("spot_grid_hide_other_pairs_key", impl.cbHideOtherPairs.isChecked)
                 fragment.filterAndColorOrders()
             }
             4 -> {

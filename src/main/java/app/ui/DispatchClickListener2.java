@@ -132,7 +132,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             // Nothing is shown when the fragment has no context or when no dialog implementation
             // resolves for it.
             if (context != null && (progressDialogImpl = ImplementationResolver.resolve(context)) != null) {
-                ProgressDialogs.ProgressDialogDefaults.showWithDefaults$default(progressDialogImpl, context, x_2.p(WebDomainResolver.getDefaultUrl(), "/{lang}/explorer/token/", address), false, null, null, 508);
+                ProgressDialogs.ProgressDialogDefaults.showWithDefaults(progressDialogImpl, context, x_2.p(WebDomainResolver.getDefaultUrl(), "/{lang}/explorer/token/", address), false, null, null, 508);
             }
             }
             case 6 -> {

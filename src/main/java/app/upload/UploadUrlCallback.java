@@ -35,7 +35,7 @@ public final class UploadUrlCallback extends ResultObserver<UploadUrlResponse> {
     }
 
     @Override
-    public final void onRequestError(Throwable e) {
+    public final void onFailure(Throwable e) {
         BardActivity activity = this.activity;
         activity.finishView();
         PluginRegistry registry = PluginRegistry.INSTANCE;
@@ -44,8 +44,8 @@ public final class UploadUrlCallback extends ResultObserver<UploadUrlResponse> {
     }
 
     @Override
-    public final void onResult(Object obj) {
-        UploadUrlResponse response = (UploadUrlResponse) obj;
+    public final void onResult(UploadUrlResponse obj) {
+        UploadUrlResponse response = obj;
         BardActivity activity = this.activity;
         OkHttpClient httpClient = null;
         Request request = null;
@@ -84,7 +84,7 @@ public final class UploadUrlCallback extends ResultObserver<UploadUrlResponse> {
                 // Errors while building or enqueuing the request are recorded in Crashlytics and
                 // not rethrown.
                 CrashlyticsComponent.getInstance().controller.log("putImageFile unknow exception");
-                CrashlyticsHelper.instance.recordException(e);
+                CrashlyticsHelper.INSTANCE.recordException(e);
                 b0_2 controller = CrashlyticsComponent.getInstance().controller.reportController;
                 controller.p.trySetResult(Boolean.TRUE);
                 Task task = controller.q.getTask();

@@ -11,7 +11,7 @@ object UrlConstants {
     init {
         // The localized battle path is computed here but its value is not kept
         val lang = arrayOf("tr")[0]
-        val battlePath = if (lang == LanguageResolver.currentLanguage()) {
+        val battlePath = if (lang == LanguageResolver.resolveFrontendLanguage()) {
             "/{lang}/futures-activity/battle/um/BTC_USDT".replace("{lang}", "en")
         } else {
             null

@@ -6,8 +6,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import app.rallevia.FutureMarketPairWssBean
 import com.misanor.thread.elasticexecutor.runOnWorkThread
-import observer.ActivityLifecycleObserver
-import observer.FragmentLifecycleObserver
+import observers.ActivityLifecycleObserver
+import observers.FragmentLifecycleObserver
 import typetoken.TypeTokenBase
 
 object LifecycleHelper {

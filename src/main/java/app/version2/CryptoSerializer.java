@@ -1,36 +1,40 @@
 package app.version2;
 
+import com.google.android.datatransport.Transformer;
+import com.google.crypto.tink.Key;
+import com.google.crypto.tink.Parameters;
+import com.google.crypto.tink.SecretKeyAccess;
+import com.google.crypto.tink.aead.AesCtrHmacAeadParameters;
+import com.google.crypto.tink.aead.AesGcmParameters;
+import com.google.crypto.tink.aead.ChaCha20Poly1305Key;
+import com.google.crypto.tink.aead.ChaCha20Poly1305Parameters;
+import com.google.crypto.tink.aead.LegacyKmsAeadKey;
+import com.google.crypto.tink.aead.LegacyKmsAeadParameters;
+import com.google.crypto.tink.aead.XAesGcmParameters;
+import com.google.crypto.tink.aead.internal.ChaCha20Poly1305Jce;
+import com.google.crypto.tink.internal.KeyParser;
+import com.google.crypto.tink.internal.ParametersParser;
+import com.google.crypto.tink.internal.ParametersSerializer;
+import com.google.crypto.tink.internal.PrimitiveConstructor;
+import com.google.crypto.tink.internal.ProtoKeySerialization;
+import com.google.crypto.tink.internal.ProtoParametersSerialization;
+import com.google.crypto.tink.internal.Serialization;
 import com.google.crypto.tink.internal.TinkBugException;
-import com.google.crypto.tink.internal.a0_2;
-import com.google.crypto.tink.internal.d0_2;
-import com.google.crypto.tink.internal.g_2;
-import com.google.crypto.tink.internal.h0_2;
-import com.google.crypto.tink.internal.i0_2;
-import com.google.crypto.tink.internal.k0_2;
-import com.google.crypto.tink.internal.y_2;
+import com.google.crypto.tink.proto.AesGcmKeyFormat;
+import com.google.crypto.tink.proto.KeyTemplate;
+import com.google.crypto.tink.proto.KmsAeadKey;
+import com.google.crypto.tink.proto.OutputPrefixType;
+import com.google.crypto.tink.proto.XAesGcmKeyFormat;
+import com.google.crypto.tink.proto.XAesGcmParams;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.subtle.ChaCha20Poly1305;
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 import com.google.firebase.datatransport.TransportRegistrar;
-
-import aead.AesCtrHmacParameters;
-import aead.AesGcmParameters;
-import aead.ChaChaPolyKey;
-import aead.ChaChaPolyParameters;
-import aead.LegacyKmsKey;
-import aead.LegacyKmsParameters;
-import aead.LegacyKmsSerialization;
-import aead.XAesGcmParameters;
-
-import crypto.KeyParameters;
 
 import inject.ComponentContainer;
 import inject.ComponentFactory;
 import app.inject.Key2;
-
-import internal.AesGcmSerialization;
-import internal.ChaChaPolyAead;
-import internal.ChaChaPolySerialization;
-import internal.XAesGcmSerialization;
 
 import java.nio.charset.Charset;
 import java.security.GeneralSecurityException;
@@ -38,22 +42,12 @@ import java.util.Set;
 
 import json.JsonArrayParser;
 
-import proto.AesGcmKeyFormat;
-import proto.ChaCha20Poly1305Key;
-import proto.KeyTemplateProto;
-import proto.KmsAeadKeyProto;
-import proto.XAesGcmKeyFormat;
-import proto.XAesGcmParams;
-
-import subtle.ChaChaPolyFallback;
-
-import transport.PayloadTransformer;
-
 /**
  * One class serves several factory roles. The type field picks the branch in create and j.
  */
-public final class CryptoSerializer implements ComponentFactory, d0_2.a_2, g_2.a_2,
-    TinkBugException.b_2, PayloadTransformer, a0_2.a_2, y_2.a_2 {
+public final class CryptoSerializer implements ComponentFactory, ParametersSerializer.ParametersSerializationFunction,
+    PrimitiveConstructor.PrimitiveConstructionFunction, TinkBugException.ThrowingSupplier, Transformer,
+    KeyParser.KeyParsingFunction, ParametersParser.ParametersParsingFunction {
   public static String concat(String description, String tag) {
     return description + tag;
   }
@@ -76,9 +70,8 @@ public final class CryptoSerializer implements ComponentFactory, d0_2.a_2, g_2.a
   }
 
   @Override
-  public final KeyParameters f(
-      i0_2 serialized) throws GeneralSecurityException {
-    KeyTemplateProto serializedKey = serialized.b;
+  public final Parameters parseParameters(Serialization serialization) throws GeneralSecurityException {
+    KeyTemplate serializedKey = ((ProtoParametersSerialization) serialization).getKeyTemplate();
     // The type URL must match exactly. A mismatch throws IllegalArgumentException, not
     // GeneralSecurityException.
     if (!serializedKey
@@ -92,15 +85,29 @@ public final class CryptoSerializer implements ComponentFactory, d0_2.a_2, g_2.a
     }
     try {
       // Parsed only to validate the format.
-      ChaCha20Poly1305Key.parseFrom(
-          serializedKey.getValue(), com.google.crypto.tink.shaded.protobuf.n_2.a());
+      com.google.crypto.tink.proto.ChaCha20Poly1305KeyFormat.parseFrom(
+          serializedKey.getValue(), ExtensionRegistryLite.getEmptyRegistry());
     } catch (InvalidProtocolBufferException e) {
       // Malformed bytes surface as GeneralSecurityException with the parse error kept as cause.
       throw new GeneralSecurityException("Parsing ChaCha20Poly1305Parameters failed: ", e);
     }
     // Only the output prefix type carries into the parameters.
-    return new ChaChaPolyParameters(
-        ChaChaPolySerialization.toVariant(serializedKey.getOutputPrefixType()));
+    return ChaCha20Poly1305Parameters.create(toChaChaVariant(serializedKey.getOutputPrefixType()));
+  }
+
+  private static ChaCha20Poly1305Parameters.Variant toChaChaVariant(OutputPrefixType prefix)
+      throws GeneralSecurityException {
+    switch (prefix) {
+      case TINK:
+        return ChaCha20Poly1305Parameters.Variant.TINK;
+      case CRUNCHY:
+      case LEGACY:
+        return ChaCha20Poly1305Parameters.Variant.CRUNCHY;
+      case RAW:
+        return ChaCha20Poly1305Parameters.Variant.NO_PREFIX;
+      default:
+        throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + prefix.getNumber());
+    }
   }
 
   @Override
@@ -109,7 +116,7 @@ public final class CryptoSerializer implements ComponentFactory, d0_2.a_2, g_2.a
     switch (this.type) {
       case 0:
         Set<LibraryVersion> versions =
-            container.getSet(Key2.of(LibraryVersion.class));
+            container.getSet(Key2.forType(LibraryVersion.class));
         // Double-checked: the field is read again under the class lock, so racing threads create
         // only one registry.
         VersionRegistry instance = VersionRegistry.instance;
@@ -131,31 +138,31 @@ public final class CryptoSerializer implements ComponentFactory, d0_2.a_2, g_2.a
 
   @Override
   public final Object get() throws GeneralSecurityException {
-    // Fixed parameter set: sizes 16, 32, 16 and 16 with default hash type and variant. Every call
-    // builds a new object.
-    AesCtrHmacParameters.Builder builder = AesCtrHmacParameters.builder();
-    builder.setKeySize(16);
-    builder.setMacKeySize(32);
-    builder.setTagSize(16);
-    builder.setIvSize(16);
-    builder.hashType = AesCtrHmacParameters.HashType.DEFAULT;
-    builder.variant = AesCtrHmacParameters.Variant.DEFAULT;
+    // Fixed parameter set (AES-128-CTR-HMAC-SHA256): AES key 16, HMAC key 32, tag 16 and IV 16
+    // bytes, SHA-256 and the Tink prefix. Every call builds a new object.
+    AesCtrHmacAeadParameters.Builder builder = AesCtrHmacAeadParameters.builder();
+    builder.setAesKeySizeBytes(16);
+    builder.setHmacKeySizeBytes(32);
+    builder.setTagSizeBytes(16);
+    builder.setIvSizeBytes(16);
+    builder.setHashType(AesCtrHmacAeadParameters.HashType.SHA256);
+    builder.setVariant(AesCtrHmacAeadParameters.Variant.TINK);
     return builder.build();
   }
 
   @Override
-  public final androidx.compose.ui.graphics.drawscope.e_2 i(
-      k0_2 serialization) throws GeneralSecurityException {
-    h0_2 serializedKey = (h0_2) serialization;
+  public final Key parseKey(
+      Serialization serialization, SecretKeyAccess access) throws GeneralSecurityException {
+    ProtoKeySerialization serializedKey = (ProtoKeySerialization) serialization;
     // The type URL must match exactly, or an IllegalArgumentException is thrown.
-    if (!serializedKey.a.equals("type.googleapis.com/google.crypto.tink.KmsAeadKey")) {
+    if (!serializedKey.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.KmsAeadKey")) {
       throw new IllegalArgumentException(
         "Wrong type URL in call to " + "LegacyKmsAeadProtoSerialization.parseKey");
     }
-    KmsAeadKeyProto kmsKeyFormat;
+    KmsAeadKey kmsKeyFormat;
     try {
-      kmsKeyFormat = KmsAeadKeyProto.parseFrom(
-          serializedKey.c, com.google.crypto.tink.shaded.protobuf.n_2.a());
+      kmsKeyFormat = KmsAeadKey.parseFrom(
+          serializedKey.getValue(), ExtensionRegistryLite.getEmptyRegistry());
       // Only version 0 is accepted. This exception is not caught below, so it propagates
       // unwrapped, and its message includes the parsed proto.
       if (kmsKeyFormat.getVersion() != 0) {
@@ -166,51 +173,83 @@ public final class CryptoSerializer implements ComponentFactory, d0_2.a_2, g_2.a
     }
     // The key URI comes from the parsed proto. The variant comes from the serialized output
     // prefix.
-    return LegacyKmsKey.create(
-        new LegacyKmsParameters(kmsKeyFormat.getParams().getKeyUri(),
-            LegacyKmsSerialization.toVariant(serializedKey.e)),
-        serializedKey.f);
+    return LegacyKmsAeadKey.create(
+        LegacyKmsAeadParameters.create(kmsKeyFormat.getParams().getKeyUri(),
+            toKmsVariant(serializedKey.getOutputPrefixType())),
+        serializedKey.getIdRequirementOrNull());
+  }
+
+  private static LegacyKmsAeadParameters.Variant toKmsVariant(OutputPrefixType prefix)
+      throws GeneralSecurityException {
+    switch (prefix) {
+      case TINK:
+        return LegacyKmsAeadParameters.Variant.TINK;
+      case RAW:
+        return LegacyKmsAeadParameters.Variant.NO_PREFIX;
+      default:
+        throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + prefix.getNumber());
+    }
   }
 
   @Override
-  public Object k(
-      androidx.compose.ui.graphics.drawscope.e_2 in) throws GeneralSecurityException {
-    ChaChaPolyKey key = (ChaChaPolyKey) in;
-    // ChaChaPolyAead is used only when it reports support. Otherwise the fallback gets the same
-    // key.
-    return ChaChaPolyAead.isSupported() ? ChaChaPolyAead.create(key) : ChaChaPolyFallback.create(key);
+  public Object constructPrimitive(Key in) throws GeneralSecurityException {
+    ChaCha20Poly1305Key key = (ChaCha20Poly1305Key) in;
+    // The JCE implementation is used only when it reports support. Otherwise the pure-Java one
+    // gets the same key.
+    return ChaCha20Poly1305Jce.isSupported() ? ChaCha20Poly1305Jce.create(key) : ChaCha20Poly1305.create(key);
   }
 
   @Override
-  public final i0_2 j(KeyParameters key) throws GeneralSecurityException {
+  public final Serialization serializeParameters(Parameters key) throws GeneralSecurityException {
     // A parameter object of the wrong class throws ClassCastException at the cast.
     switch (this.type) {
       case 5:
         AesGcmParameters aesGcmParameters = (AesGcmParameters) key;
         // Validation runs before building, so invalid parameters throw before any template exists.
-        AesGcmSerialization.validate(aesGcmParameters);
-        KeyTemplateProto.Builder aesTemplateBuilder = KeyTemplateProto.newBuilder();
+        validateAesGcm(aesGcmParameters);
+        KeyTemplate.Builder aesTemplateBuilder = KeyTemplate.newBuilder();
         aesTemplateBuilder.setTypeUrl("type.googleapis.com/google.crypto.tink.AesGcmKey");
         AesGcmKeyFormat.Builder aesFormatBuilder = AesGcmKeyFormat.newBuilder();
         // Only the key size goes into the format. The variant sets the output prefix.
-        aesFormatBuilder.setKeySize(aesGcmParameters.keySize);
-        aesTemplateBuilder.setValue(aesFormatBuilder.c().f());
-        aesTemplateBuilder.setOutputPrefixType(
-            AesGcmSerialization.toOutputPrefixType(aesGcmParameters.variant));
-        return i0_2.a(aesTemplateBuilder.c());
+        aesFormatBuilder.setKeySize(aesGcmParameters.getKeySizeBytes());
+        aesTemplateBuilder.setValue(aesFormatBuilder.build().toByteString());
+        aesTemplateBuilder.setOutputPrefixType(toAesGcmPrefix(aesGcmParameters.getVariant()));
+        return ProtoParametersSerialization.create(aesTemplateBuilder.build());
       default:
         XAesGcmParameters xAesGcmParameters = (XAesGcmParameters) key;
-        KeyTemplateProto.Builder templateBuilder = KeyTemplateProto.newBuilder();
+        KeyTemplate.Builder templateBuilder = KeyTemplate.newBuilder();
         templateBuilder.setTypeUrl("type.googleapis.com/google.crypto.tink.XAesGcmKey");
         XAesGcmKeyFormat.Builder formatBuilder = XAesGcmKeyFormat.newBuilder();
         XAesGcmParams.Builder paramsBuilder = XAesGcmParams.newBuilder();
         // Only the salt size is carried into the params.
-        paramsBuilder.setSaltSize(xAesGcmParameters.saltSize);
-        formatBuilder.setParams(paramsBuilder.c());
-        templateBuilder.setValue(formatBuilder.c().f());
+        paramsBuilder.setSaltSize(xAesGcmParameters.getSaltSizeBytes());
+        formatBuilder.setParams(paramsBuilder.build());
+        templateBuilder.setValue(formatBuilder.build().toByteString());
         templateBuilder.setOutputPrefixType(
-            XAesGcmSerialization.toOutputPrefixType(xAesGcmParameters.variant));
-        return i0_2.a(templateBuilder.c());
+            xAesGcmParameters.getVariant() == XAesGcmParameters.Variant.TINK ? OutputPrefixType.TINK : OutputPrefixType.RAW);
+        return ProtoParametersSerialization.create(templateBuilder.build());
     }
+  }
+
+  /** The AES-GCM key format holds only the key size, so only 12-byte IVs and 16-byte tags fit it. */
+  private static void validateAesGcm(AesGcmParameters parameters) throws GeneralSecurityException {
+    if (parameters.getTagSizeBytes() != 16) {
+      throw new GeneralSecurityException("Only 16-byte tags can be serialized for AES-GCM, got " + parameters.getTagSizeBytes());
+    }
+    if (parameters.getIvSizeBytes() != 12) {
+      throw new GeneralSecurityException("Only 12-byte IVs can be serialized for AES-GCM, got " + parameters.getIvSizeBytes());
+    }
+  }
+
+  private static OutputPrefixType toAesGcmPrefix(AesGcmParameters.Variant variant)
+      throws GeneralSecurityException {
+    if (variant == AesGcmParameters.Variant.TINK) {
+      return OutputPrefixType.TINK;
+    } else if (variant == AesGcmParameters.Variant.CRUNCHY) {
+      return OutputPrefixType.CRUNCHY;
+    } else if (variant == AesGcmParameters.Variant.NO_PREFIX) {
+      return OutputPrefixType.RAW;
+    }
+    throw new GeneralSecurityException("Unable to serialize variant: " + variant);
   }
 }

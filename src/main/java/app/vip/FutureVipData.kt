@@ -4,7 +4,6 @@ import com.google.gson.annotations.SerializedName
 import com.google.gson.annotations.Expose
 
 import androidx.appcompat.widget.a_2
-import androidx.compose.animation.core.u0_2
 import androidx.compose.animation.w_2
 import androidx.compose.animation.y0_2
 import app.bridge.BuilderUtils
@@ -107,11 +106,11 @@ class FutureVipData {
      */
     override fun hashCode(): Int {
         var result = vipId.hashCode() * 31
-        result = u0_2.b(tier, result, 31)
-        result = u0_2.b(type, result, 31)
-        result = u0_2.b(days, result, 31)
+        result = (tier.hashCode() + result) * 31
+        result = (type.hashCode() + result) * 31
+        result = (days.hashCode() + result) * 31
         result = w_2.c(tradingVolume, result, 31)
-        result = u0_2.b(joint, result, 31)
+        result = (joint.hashCode() + result) * 31
         result = w_2.c(makerVolumeShare, result, 31)
         result = w_2.c(takerCommission, result, 31)
         result = w_2.c(makerCommission, result, 31)

@@ -1,13 +1,8 @@
 package app.vm
 
-import androidx.lifecycle.MutableLiveData
 import com.landaza.util.model.BaseViewModel
 
 /**
- * Carries a single Boolean loading state on top of BaseViewModel.
+ * A plain BaseViewModel; its Boolean loading state is BaseViewModel's own `loading`.
  */
-class LoadingViewModel : BaseViewModel() {
-
-    val loading: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
-
-}
+class LoadingViewModel : BaseViewModel()

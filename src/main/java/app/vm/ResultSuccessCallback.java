@@ -10,7 +10,7 @@ public final class ResultSuccessCallback extends ResultObserver<Boolean> {
     }
 
     @Override
-    public final void onError(Throwable th) {
+    public final void onFailure(Throwable th) {
         owner.setError(th);
     }
 

@@ -54,7 +54,7 @@ class WalletListLoader : BaseLoader(){
     }
 
     inner class WalletListObserver : ResultObserver<List<FundsOverviewData>>() {
-        override  fun onResult(value: Any?) {
+        override  fun onResult(value: List<FundsOverviewData>?) {
             @Suppress("UNCHECKED_CAST")
             value as List<FundsOverviewData>?
 

@@ -8,10 +8,10 @@ package app.websocket
 @Suppress("UNUSED_PARAMETER")
 open class AbstractSubscriber<T>(
     open val topic: String,
-    onNext: ((T) -> Unit)?,
-    onError: ((Throwable, msg: Any?) -> Unit)?,
-    onUnsubscribe: (() -> Unit)?,
-    onSubscribed: (() -> Unit)?,
+    onNext: ((T) -> Any?)?,
+    onError: ((Throwable, msg: Any?) -> Any?)?,
+    onUnsubscribe: (() -> Any?)?,
+    onSubscribed: (() -> Any?)?,
 ) {
     /** The scheduler the callbacks run on. */
     val scheduler: String

@@ -2,7 +2,6 @@ package app.websocket
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import app.config.WssConfig
 import app.telemetry.TelemetryUtils
 import com.finance.happywss.exception.WsConnectionFailException
 import events.Event
@@ -25,7 +24,8 @@ class SubscriptionManager(private val config: WebSocketClient) : WsListener {
      */
     private val subscriptions = ConcurrentHashMap<SubscriptionKey, CopyOnWriteArraySet<Subscriber<*>>>()
 
-    private val lazyHooks = lazy { WssConfig() }
+    // The client's own configuration: its request writer sends the SUBSCRIBE/UNSUBSCRIBE requests.
+    private val lazyHooks = lazy { config.config }
     private val wssConfig by lazyHooks
     private val socket: WebSocket? = config.cache
 
@@ -53,7 +53,7 @@ class SubscriptionManager(private val config: WebSocketClient) : WsListener {
     override fun <T> onEvent(event: Event<T>) {}
 
     fun reportEvent(action: String, id: String, data: String?) {
-        config.logger?.addStatus(action = action, data = data, id = id)
+        config.logger.addStatus(event = action, requestId = data, channel = id)
 
     }
 
@@ -104,7 +104,7 @@ class SubscriptionManager(private val config: WebSocketClient) : WsListener {
         }
     }
 
-    override fun dispatchMessage(text: Any, eventType: String?) {
+    override fun dispatchMessage(text: Any?, eventType: String?) {
 
         val data = subscriptions
 
@@ -201,6 +201,9 @@ class SubscriptionManager(private val config: WebSocketClient) : WsListener {
 
     override fun onStateChanged(state: Boolean) {}
 
+    override fun isSubscribed(topic: String?): Boolean =
+        subscriptions.values.any { set -> set.any { it.id == topic } }
+
     override fun onClose() {}
 
     override fun subscribeAll() {
@@ -226,7 +229,7 @@ class SubscriptionManager(private val config: WebSocketClient) : WsListener {
             val requestId = ++Preconditions.c
             reportEvent("subscribe", "$requestId", eventNames)
             val subscribeParamAll =
-                WsStreamParam(null)
+                WsStreamParam()
             subscribeParamAll.setSubscribe()
 
             keyList.forEach {
@@ -236,7 +239,7 @@ class SubscriptionManager(private val config: WebSocketClient) : WsListener {
             }
             subscribeParamAll.setId(requestId)
             // The request is sent only if at least one name was added.
-            if (subscribeParamAll.params?.isNotEmpty() == true) {
+            if (subscribeParamAll.getParams().isNotEmpty()) {
                 sendRequest(subscribeParamAll)
             }
         }
@@ -315,7 +318,7 @@ class SubscriptionManager(private val config: WebSocketClient) : WsListener {
             subscriptions[key] = subscriber1
             val id = topicInfo.id
             val request =
-                WsStreamParam(null)
+                WsStreamParam()
             request.setSubscribe()
             request.setId(id)
             request.addParam(eventName)
@@ -325,7 +328,7 @@ class SubscriptionManager(private val config: WebSocketClient) : WsListener {
     }
 
 
-    fun sendRequest(request: WsStreamParam) {
+    override fun sendRequest(request: WsStreamParam) {
 
         // Without a socket URL, the request is dropped silently.
         val url = socket?.url ?: return

@@ -17,10 +17,11 @@ class WsTokenSource : DappProvider {
         /**
          * Sends an empty JSON body; a new map is built on every call.
          */
-        return NetworkClient.instance.postJson(
-            url = UrlBuilder.build("/bapi/composite/v1/private/market/ws-token"),
-            params = LinkedHashMap(),
-            clazz = ObjectResponseType().type
+        return NetworkClient.instance.postRequest(
+            UrlBuilder.build("/bapi/composite/v1/private/market/ws-token"),
+            null,
+            LinkedHashMap<String, Any>(),
+            ObjectResponseType().type
         )
     }
 }

@@ -54,7 +54,7 @@ object WebViewPerfReporter {
         // If no service is found, the report is dropped without error.
         val productClient =
             ServiceLocator.findService(AppContextHolder.getApplication())
-        productClient?.sendResult(data.type, mutableListOf(data))
+        productClient?.sendResult(data.type, arrayListOf(data))
     }
 
     class WebViewPerfData(

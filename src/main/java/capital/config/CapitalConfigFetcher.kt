@@ -23,7 +23,7 @@ class CapitalConfigFetcher(): ApiAuthenticationOptions {
         // The anonymous subclass keeps the generic type Response2<CoinInfo> at runtime, which a
         // plain class literal would lose to erasure.
         val type = object : TypeTokenBase<Response2<CoinInfo>>() {}.type
-        return client.postRequest(url, params = params, responseType = type)
+        return NetworkClient.postJsonAuthenticated(client, url, null, params, type) as Observable<ResponseWrapper<CoinInfo>>?
     }
 
 }

@@ -91,7 +91,7 @@ internal class AnalyzeResultFunction(
                         return Observable.error(e)
                     }
                 } else {
-                    val response: InfoResponse = client.getGson().fromJson(
+                    val response: InfoResponse<Any?> = client.getGson().fromJson(
                         httpResponse.body(),
                         type
                     )
@@ -115,7 +115,7 @@ internal class AnalyzeResultFunction(
                 }
             } catch (error: JsonSyntaxException) {
                 Log.d("AccountActivityFragment", "JsonSyntaxException")
-                val errorInfo = client.parseErrorBody(httpResponse)
+                val errorInfo = AquariusHttpClient.parseErrorBody(httpResponse)
                 val e: AquariusNetworkException =
                     ResponseSyntaxException(error.message, error)
                 e.httpCode = httpResponse.code()
@@ -124,7 +124,7 @@ internal class AnalyzeResultFunction(
                 e.body = httpResponse.body()
                 return Observable.error(e)
             } catch (error: Throwable) {
-                val errorInfo = client.parseErrorBody(httpResponse)
+                val errorInfo = AquariusHttpClient.parseErrorBody(httpResponse)
                 val e: AquariusNetworkException =
                     HandleResponseException(error.message, error)
                 e.httpCode = httpResponse.code()
@@ -135,12 +135,12 @@ internal class AnalyzeResultFunction(
             }
         }
         // parseErrorBody can receive a null response here.
-        val errorInfo: Pair<String?, String?> = client.parseErrorBody(httpResponse)
+        val errorInfo: Pair<String?, String?> = AquariusHttpClient.parseErrorBody(httpResponse)
         // 400 and 401 both build an UnauthorizedException, but only 401 can trigger relogin or
         // logout. The error emitted is always the generic one built below.
         if (httpResponse != null && (httpResponse.code() == 401 || httpResponse.code() == 400)) {
             // Without an initializer nothing here runs.
-            client.getInitializer()?.let { initializer ->
+            client.initializer?.let { initializer ->
                 val token = httpResponse.raw()?.request?.headers?.get("x-token")
                 val e =
                     UnauthorizedException(token, httpResponse.message())

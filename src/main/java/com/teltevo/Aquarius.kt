@@ -4,6 +4,7 @@ import com.teltevo.download.DownloadConfig
 import com.teltevo.ssl.CertificateVerifyCallback
 import com.teltevo.ssl.RealCertificatePinnerProxy
 import logging.Logger
+import logging.NoOpLogger
 
 object Aquarius {
 
@@ -13,7 +14,7 @@ object Aquarius {
 
     var mode: AquariusMode = AquariusMode.Release
 
-    var logger: Logger? = null
+    var logger: Logger = NoOpLogger()
 
     /**
      * The client and the verify callback come from one pinner built from this config, so they

@@ -2,6 +2,7 @@ package com.teltevo;
 
 import androidx.compose.ui.graphics.colorspace.n_2;
 
+import com.teltevo.exception.RequestFailedException;
 import com.teltevo.ssl.RealCertificatePinnerProxy;
 
 import io.reactivex.Observable;
@@ -15,9 +16,11 @@ import okhttp3.ResponseBody;
 import org.json.JSONObject;
 
 import retrofit2.Response;
+import retrofit2.adapter.rxjava2.Result;
 
 public final class AquariusHttpClient extends HttpClient2 {
-   public com.landaza.launcher.startup.init.net.NewNetInitializer.Delegate initializer;
+   /** The network start-up that logs out on a rejected token (401); null until one is set. */
+   public com.landaza.launcher.startup.init.net.NewNetInitializer initializer;
 
    public AquariusHttpClient(HttpClientConfig config, RealCertificatePinnerProxy certificatePinner) {
       super(config, certificatePinner);
@@ -25,13 +28,32 @@ public final class AquariusHttpClient extends HttpClient2 {
 
    public final Observable analyzeResult(Observable $this$concatMap, final Type responseType){
       final boolean until = false;
-      AquariusHttpClient$analyzeResult$1 func = new AquariusHttpClient$analyzeResult$1(until, this, responseType);
+      AnalyzeResultFunction func = new AnalyzeResultFunction(until, this, responseType);
       return $this$concatMap.concatMap(new n_2(func, 4));
    }
 
-   public static Pair parseErrorBody(Response response) {
+   /**
+    * The bodies parsed straight into responseType with this client's Gson, without the checks of
+    * analyzeResult; a failed call or an unsuccessful or empty response ends the stream with an error.
+    */
+   public final <T> Observable<T> mapResponse(Observable<Result<String>> results, final Type responseType) {
+      return results.map(result -> {
+         Throwable error = result.error();
+         if (error != null) {
+            throw error instanceof Exception ? (Exception) error : new RuntimeException(error);
+         }
+         Response<String> response = result.response();
+         if (response == null || !response.isSuccessful() || response.body() == null) {
+            throw new RequestFailedException(response == null ? "no response" : "HTTP " + response.code());
+         }
+         T parsed = getGson().fromJson(response.body(), responseType);
+         return parsed;
+      });
+   }
+
+   public static Pair<String, String> parseErrorBody(Response<?> response) {
       if (response == null) {
-         return new Pair("", "");
+         return new Pair<>("", "");
       }
 
     String error = "";
@@ -51,6 +73,6 @@ public final class AquariusHttpClient extends HttpClient2 {
         }
      } catch (Throwable e) {
      }
-      return new Pair(error, errorCode);
+      return new Pair<>(error, errorCode);
     }
 }

@@ -4,7 +4,7 @@ import com.teltevo.ssl.RealCertificatePinnerProxy
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import interceptor.CertificatePinnerInterceptor
-import okhttp.OkHttpClient
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
@@ -60,32 +60,29 @@ open class HttpClient2(
         }
 
         config.netInterceptors.forEach {
-            builder.networkInterceptors.add(it)
+            builder.addNetworkInterceptor(it)
         }
 
         // Added after the configured network interceptors, so it runs last among them, closest to
         // the network.
-        builder.networkInterceptors.add(CertificatePinnerInterceptor(certificatePinnerProxy))
+        builder.addNetworkInterceptor(CertificatePinnerInterceptor(certificatePinnerProxy))
 
         config.cache?.also {
-            builder.cache = it
+            builder.cache(it)
         }
 
         config.eventListenerFactory?.also {
-            builder.eventListenerFactory = it
+            builder.eventListenerFactory(it)
         }
 
         config.hostnameVerifier?.also {
-            // Recorded routes are dropped when the hostname verifier changes.
-            if (it != builder.hostnameVerifier) {
-                builder.routeDatabase = null
-            }
-            builder.hostnameVerifier = it
+            // OkHttp drops its recorded routes when the hostname verifier changes.
+            builder.hostnameVerifier(it)
         }
 
-        builder.retryOnConnectionFailure = true
+        builder.retryOnConnectionFailure(true)
 
-        okHttpClient = OkHttpClient(builder)
+        okHttpClient = builder.build()
 
         val retrofitBuilder =
             Retrofit.Builder().baseUrl(config.baseUrl)

@@ -38,11 +38,11 @@ class HttpClientConfig {
 
     var gson: Gson? = null
 
-    var eventListenerFactory: EventListener.Factory? = null
+    var eventListenerFactory: okhttp3.EventListener.Factory? = null
 
     var cache: Cache? = null
 
-    var apiSignChecker: HostVerifier = RejectingHostVerifier
+    var apiSignChecker: HostVerifier = RejectingHostVerifier.INSTANCE
 
     var mode: AquariusMode = AquariusMode.Release
 

@@ -1,6 +1,6 @@
 package crypto.transaction;
 
-import com.valtatix.android.sdk.storage.data.dao.q_2;
+import com.valtatix.android.sdk.storage.data.dao.SwitchFunction1;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -33,7 +33,7 @@ public final class TransactionHashes {
      * are 256 bits, giving 51 full chunks plus one bit, so 52 characters.
      */
     public static final String encodeBase32(byte[] input) {
-        String allBits = r_2.D(input, "", new q_2(5), 30);
+        String allBits = r_2.D(input, "", new SwitchFunction1(5), 30);
         StringBuilder result = new StringBuilder();
         for (int i = 0; i < allBits.length(); i += 5) {
             String chunk = allBits.substring(i, Math.min(i + 5, allBits.length()));

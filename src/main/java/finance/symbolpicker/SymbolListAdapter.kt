@@ -11,10 +11,18 @@ import com.landaza.common.R
 import com.landaza.finance.bean.SymbolFilterBean
 import com.landaza.finance.widgets.dialogs.TradeSearchBottomListDialog
 
-abstract class SymbolListAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+abstract class SymbolListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     lateinit var items: ArrayList<T>
     lateinit var context: Context
     lateinit var config: SymbolListConfig
+
+    /** An adapter over [items] whose rows are inflated from [layoutRes]. */
+    constructor(context: Context, layoutRes: Int, items: ArrayList<T>) : this() {
+        this.context = context
+        this.config = SymbolListConfig(layoutRes)
+        this.items = items
+    }
+
     /**
      * Reports 0 until items is assigned.
      */
@@ -46,9 +54,10 @@ abstract class SymbolListAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHold
         }
         view.text = content
         val dialog = adapter.dialog
-        val selected = dialog.selectedSymbol
+        // The dialog's keyword is the symbol selected when it opened.
+        val selected = dialog.keyword
         // "ALL" becomes the localized label so it can match the displayed text.
-        val current = if (selected?.trim() == "ALL") getStringOrEmpty(R.string._all) else dialog.selectedSymbol
+        val current = if (selected?.trim() == "ALL") getStringOrEmpty(R.string._all) else dialog.keyword
         holder.itemView.isSelected = current == content
         holder.itemView.setOnClickListener(SearchClickListener(dialog, content, adapter))
     }

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.futures.api2.FuturesApi;
-import tradeapi.FuturesTradeApi;
+import app.futures.api3.FuturesTradeApi;
 import app.utils.SharedInstanceHolder;
 import ui.callback.FragmentCallback;
 import ui.callback.PanelController;

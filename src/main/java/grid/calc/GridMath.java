@@ -223,7 +223,7 @@ public final class GridMath {
      * 0.0004 = 0.9996. Arithmetic divides first by the count times the upper price, then by the
      * count times the lower: 100 to 110 in 10 steps gives 0.00868731 and 0.00959604.
      */
-    public static Pair computeSpacing(BigDecimal bigDecimal, BigDecimal bigDecimal2, int i, StepType stepType, BigDecimal bigDecimal3) {
+    public static Pair<BigDecimal, BigDecimal> computeSpacing(BigDecimal bigDecimal, BigDecimal bigDecimal2, int i, StepType stepType, BigDecimal bigDecimal3) {
         BigDecimal bigDecimal4;
         BigDecimal add;
         if (i <= 0) {

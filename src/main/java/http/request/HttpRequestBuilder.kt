@@ -1,21 +1,22 @@
 package http.request
 
-import httpcore.HeadersSource
-import httpcore.HttpMessageBuilder
-import httpcore.HttpMethods
-import httpcore.UrlBuilder
-import httpcore.takeFrom
+import io.ktor.client.request.HttpRequestData
+import io.ktor.http.HeadersBuilder as HeadersSource
+import io.ktor.http.HttpMessageBuilder
+import io.ktor.http.HttpMethod as HttpMethods
+import io.ktor.http.URLBuilder
+import io.ktor.http.takeFrom
 import io.ktor.util.v_2
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.SupervisorJob
 import io.ktor.util.reflect.TypeInfo
 
 class HttpRequestBuilder : HttpMessageBuilder {
-    val urlBuilder = UrlBuilder(null)
+    val urlBuilder = URLBuilder()
 
-    var method: HttpMethods = HttpMethods.GET
+    var method: HttpMethods = HttpMethods.Get
 
-    val headers = HeadersSource(0)
+    override val headers = HeadersSource(0)
 
     var body: Any = io.ktor.client.utils.EmptyContent
 
@@ -23,9 +24,7 @@ class HttpRequestBuilder : HttpMessageBuilder {
 
     val attributes: io.ktor.util.Attributes = io.ktor.util.Attributes(concurrent = true)
 
-    override val headerSource: HeadersSource
-        get() = headers
-
+    @OptIn(io.ktor.utils.io.InternalAPI::class)
     fun build(): HttpRequestData {
         @Suppress("DEPRECATION_ERROR")
         val body = body as? io.ktor.http.content.OutgoingContent ?: error("No request transformation found: $body")

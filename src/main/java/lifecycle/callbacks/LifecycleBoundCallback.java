@@ -60,10 +60,10 @@ public abstract class LifecycleBoundCallback<T> {
                 // lifecycle is observed, with the fragment passed along.
                 if (view.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     Lifecycle lifecycle = ((Fragment) view).getViewLifecycleOwner().getLifecycle();
-                    lifecycle.a(new LifecycleState.Observer(lifecycleState, null));
+                    lifecycle.addObserver(new LifecycleState.Observer(lifecycleState, null));
                 } else {
                     Lifecycle lifecycle2 = view.getLifecycle();
-                    lifecycle2.a(new LifecycleState.Observer(lifecycleState, (Fragment) view));
+                    lifecycle2.addObserver(new LifecycleState.Observer(lifecycleState, (Fragment) view));
                 }
             } else {
                 view.getLifecycle().addObserver(new LifecycleState.Observer(lifecycleState, null));

@@ -37,20 +37,20 @@ public final class WsResponseHandler implements Function1 {
             // SERVICE_ERROR, INVALID_TOKEN and INVALID_REQUEST get their own status names; any
             // other error is recorded as ERROR with its text attached.
             if (respError == WsRespError.SERVICE_ERROR) {
-                Tracker.addStatus(WsTracking.access$getMarketLogger().logger, "SERVICE_ERROR", null, null, null, str, null, 46);
+                WsTracking.access$getMarketLogger().getLogger().addStatus("SERVICE_ERROR", null, null, null, str, null);
             } else if (respError == WsRespError.INVALID_TOKEN) {
-                Tracker.addStatus(WsTracking.access$getMarketLogger().logger, "INVALID_TOKEN", null, null, null, str, null, 46);
+                WsTracking.access$getMarketLogger().getLogger().addStatus("INVALID_TOKEN", null, null, null, str, null);
             } else if (respError == WsRespError.INVALID_REQUEST) {
-                Tracker.addStatus(WsTracking.access$getMarketLogger().logger, "INVALID_REQUEST", null, null, null, str, null, 46);
+                WsTracking.access$getMarketLogger().getLogger().addStatus("INVALID_REQUEST", null, null, null, str, null);
             } else {
-                Tracker.addStatus(WsTracking.access$getMarketLogger().logger, "ERROR", null, "error from service:" + wsMsg.getWsResp().getRespError(), null, str, null, 42);
+                WsTracking.access$getMarketLogger().getLogger().addStatus("ERROR", null, "error from service:" + wsMsg.getWsResp().getRespError(), null, str, null);
             }
             // onError always gets a fresh ApiServiceException whatever the error kind, plus the
             // original message.
             ApiServiceException apiServiceException = new ApiServiceException(null, 1, null);
             function2.invoke(apiServiceException, wsMsg);
         } else {
-            Tracker.addStatus(WsTracking.access$getMarketLogger().logger, "public_success", null, null, null, str, null, 46);
+            WsTracking.access$getMarketLogger().getLogger().addStatus("public_success", null, null, null, str, null);
             Function1 function1 = this.onSuccess;
             function1.invoke(wsMsg);
         }

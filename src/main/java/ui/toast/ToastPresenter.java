@@ -2,12 +2,10 @@ package ui.toast;
 
 import android.content.Context;
 
-import androidx.compose.ui.graphics.drawscope.e_2;
-
 import app.locator.ImplementationResolver;
 import app.locator.ProgressDialogs;
 
-public final class ToastPresenter extends e_2 {
+public final class ToastPresenter {
     public final void showToast(Context context, String message, String toastType) {
         // If nothing resolves for this context, the toast is skipped without an error.
         ProgressDialogs resolve = ImplementationResolver.resolve(context);

@@ -23,6 +23,14 @@ interface ComposeUiNode : ComposeUiNodeFields {
         val SetMeasurePolicy: (ComposeUiNode, MeasurePolicy) -> Unit = { n, p -> n.measurePolicy = p }
         val SetCompositeKeyHash: (ComposeUiNode, Int) -> Unit = { n, k -> n.compositeKeyHash = k }
         val ApplyOnDeactivatedNodeAssertion: (ComposeUiNode) -> Unit = {}
+
+        // Kotlin's view of the R8 names Java reads as static fields (Kotlin sees none through the companion).
+        val b: () -> ComposeUiNode get() = Constructor
+        val d: (ComposeUiNode, Modifier) -> Unit get() = SetModifier
+        val e: (ComposeUiNode, CompositionLocalMap) -> Unit get() = SetResolvedCompositionLocals
+        val f: (ComposeUiNode, MeasurePolicy) -> Unit get() = SetMeasurePolicy
+        val g: (ComposeUiNode, Int) -> Unit get() = SetCompositeKeyHash
+        val h: (ComposeUiNode) -> Unit get() = ComposeUiNodeFields.h
     }
 }
 

@@ -14,8 +14,6 @@ import kotlin.text.StringsKt;
 
 /**
  * The app's orderings, merged under one class: {@link #a} selects the element type and the order.
- * Kind 8 (the spot pairs kept when the list is limited to 20) is not filled: its caller does not
- * tell what it orders by.
  */
 public final class n0_2 implements Comparator {
     public final int a;

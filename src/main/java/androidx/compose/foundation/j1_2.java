@@ -9,8 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The app's no-argument callbacks that capture one object, merged under one class: {@link #a}
- * picks the body. Kind 4 (the link-bounds placement of a text link) is not filled: the Compose
- * stand-in never places it.
+ * picks the body.
  */
 public final class j1_2 implements Function0 {
     public final Object b;
@@ -24,6 +23,11 @@ public final class j1_2 implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.a) {
+            case 4: {
+                // A text link's placement: at the top-left corner of the link's bounds.
+                j1.l_2 rect = (j1.l_2) this.b;
+                return new j1.k_2(((long) rect.a << 32) | (rect.b & 0xffffffffL));
+            }
             case 10:
                 // Continue from the remove-authenticator intro to entering the verification code.
                 ((NavController) this.b).navigate("input_code_remove_authenticator");

@@ -30,8 +30,8 @@ import com.landaza.futures.position.dialog.ReverseConfirmDialogFragment
 import com.landaza.futures.trade.component.FutureTradeTpslComponent
 import com.landaza.futures.trade.vu.ordertype.FutureChaseOrder
 import com.landaza.marketdetail.pricealert.create.CreatePriceAlertViewModel
-import com.landaza.marketdetail.tradingrules.TradingRuleItem
-import com.landaza.marketdetail.tradingrules.TradingRulesUtils
+import com.landaza.marketdetail.tradingrules.TradingRuleRow
+import com.landaza.marketdetail.tradingrules.TradingRuleFormatter
 import com.landaza.marketdetail.tradingrules.TradingRulesViewModel
 import com.landaza.notification.NotificationCallbacks
 import com.landaza.spot.classic.trade.component.SpotTradeComponent
@@ -207,7 +207,7 @@ public class n0_2(public val selector: Int, public val firstCapture: Any?, publi
 
                 eventParams.putString("amount_distribution", percent)
                 // The chase fields are only recorded for chase orders.
-                if (it.orderType.isChaseOrder) {
+                if (it.orderType.isChaseOrder()) {
                     val chaseOffset = it.chaseOffset
                     val calculatePriceWithOffset =
                         it.chaseMode == "OFFSET" && chaseOffset != null && !chaseOffset.isBlank()
@@ -376,7 +376,7 @@ public class n0_2(public val selector: Int, public val firstCapture: Any?, publi
                 val symbol = firstCapture as String
                 val viewState = secondCapture as TradingRulesViewModel
                 val it = p1 as Map<String, Symbol>
-                val liveData = viewState.rulesState
+                val liveData = viewState.viewState
 
                 val pairInfo = it[symbol]
                 // A symbol absent from the map posts Empty instead of a rules list.
@@ -387,84 +387,84 @@ public class n0_2(public val selector: Int, public val firstCapture: Any?, publi
                     val rawSymbol = pairInfo.quoteAsset
 
                     val lotSizeFilter =
-                        TradingRulesUtils.findFilter(pairInfo, "LOT_SIZE")
+                        TradingRuleFormatter.findFilter(pairInfo, "LOT_SIZE")
                     val marketLotSizeFilter =
-                        TradingRulesUtils.findFilter(pairInfo, "MARKET_LOT_SIZE")
+                        TradingRuleFormatter.findFilter(pairInfo, "MARKET_LOT_SIZE")
                     val priceFilter =
-                        TradingRulesUtils.findFilter(pairInfo, "PRICE_FILTER")
+                        TradingRuleFormatter.findFilter(pairInfo, "PRICE_FILTER")
                     val notionalFilter =
-                        TradingRulesUtils.findFilter(pairInfo, "MIN_NOTIONAL")
+                        TradingRuleFormatter.findFilter(pairInfo, "MIN_NOTIONAL")
                     val maxNumOrdersFilter =
-                        TradingRulesUtils.findFilter(pairInfo, "MAX_NUM_ORDERS")
+                        TradingRuleFormatter.findFilter(pairInfo, "MAX_NUM_ORDERS")
                     val maxNumAlgoOrdersFilter =
-                        TradingRulesUtils.findFilter(pairInfo, "MAX_NUM_ALGO_ORDERS")
+                        TradingRuleFormatter.findFilter(pairInfo, "MAX_NUM_ALGO_ORDERS")
                     val percentPriceFilter =
-                        TradingRulesUtils.findFilter(pairInfo, "PERCENT_PRICE")
+                        TradingRuleFormatter.findFilter(pairInfo, "PERCENT_PRICE")
 
-                    val minTradeAmount = TradingRuleItem(
-                        TradingRulesUtils.formatValue(lotSizeFilter?.minQty, baseSymbol),
-                        R.string.trading_rule_min_trade_amount,
-                        R.string.trading_rule_tip_min_trade_amount,
+                    val minTradeAmount = TradingRuleRow(
+                        value = TradingRuleFormatter.formatWithUnit(lotSizeFilter?.minQty, baseSymbol),
+                        labelRes = R.string.trading_rule_min_trade_amount,
+                        tipRes = R.string.trading_rule_tip_min_trade_amount,
                     )
-                    val minOrderValue = TradingRuleItem(
-                        TradingRulesUtils.formatValue(notionalFilter?.notional, rawSymbol),
-                        R.string.trading_rule_min_order_value,
-                        R.string.trading_rule_tip_min_order_value,
+                    val minOrderValue = TradingRuleRow(
+                        value = TradingRuleFormatter.formatWithUnit(notionalFilter?.notional, rawSymbol),
+                        labelRes = R.string.trading_rule_min_order_value,
+                        tipRes = R.string.trading_rule_tip_min_order_value,
                     )
-                    val maxMarketOrderAmount = TradingRuleItem(
-                        TradingRulesUtils.formatValue(marketLotSizeFilter?.maxQty, baseSymbol),
-                        R.string.trading_rule_max_market_order_amount,
-                        R.string.trading_rule_tip_max_market_order_amount,
+                    val maxMarketOrderAmount = TradingRuleRow(
+                        value = TradingRuleFormatter.formatWithUnit(marketLotSizeFilter?.maxQty, baseSymbol),
+                        labelRes = R.string.trading_rule_max_market_order_amount,
+                        tipRes = R.string.trading_rule_tip_max_market_order_amount,
                     )
-                    val maxLimitOrderAmount = TradingRuleItem(
-                        TradingRulesUtils.formatValue(lotSizeFilter?.maxQty, baseSymbol),
-                        R.string.trading_rule_max_limit_order_amount,
-                        R.string.trading_rule_tip_max_limit_order_amount,
+                    val maxLimitOrderAmount = TradingRuleRow(
+                        value = TradingRuleFormatter.formatWithUnit(lotSizeFilter?.maxQty, baseSymbol),
+                        labelRes = R.string.trading_rule_max_limit_order_amount,
+                        tipRes = R.string.trading_rule_tip_max_limit_order_amount,
                     )
-                    val maxOpenOrders = TradingRuleItem(
-                        TradingRulesUtils.formatLimit(maxNumOrdersFilter?.limit),
-                        R.string.trading_rule_max_open_orders,
-                        R.string.trading_rule_tip_max_open_orders,
+                    val maxOpenOrders = TradingRuleRow(
+                        value = TradingRuleFormatter.formatInteger(maxNumOrdersFilter?.limit),
+                        labelRes = R.string.trading_rule_max_open_orders,
+                        tipRes = R.string.trading_rule_tip_max_open_orders,
                     )
-                    val maxOpenConditionalOrders = TradingRuleItem(
-                        TradingRulesUtils.formatLimit(maxNumAlgoOrdersFilter?.limit),
-                        R.string.trading_rule_max_open_conditional_orders,
-                        R.string.trading_rule_tip_max_open_conditional_orders,
+                    val maxOpenConditionalOrders = TradingRuleRow(
+                        value = TradingRuleFormatter.formatInteger(maxNumAlgoOrdersFilter?.limit),
+                        labelRes = R.string.trading_rule_max_open_conditional_orders,
+                        tipRes = R.string.trading_rule_tip_max_open_conditional_orders,
                     )
-                    val minOrderPrice = TradingRuleItem(
-                        TradingRulesUtils.formatValue(priceFilter?.minPrice, rawSymbol),
-                        R.string.trading_rule_min_order_price,
-                        R.string.trading_rule_tip_min_order_price,
+                    val minOrderPrice = TradingRuleRow(
+                        value = TradingRuleFormatter.formatWithUnit(priceFilter?.minPrice, rawSymbol),
+                        labelRes = R.string.trading_rule_min_order_price,
+                        tipRes = R.string.trading_rule_tip_min_order_price,
                     )
-                    val minPriceMovement = TradingRuleItem(
-                        TradingRulesUtils.formatValue(priceFilter?.tickSize, rawSymbol),
-                        R.string.trading_rule_min_price_movement,
-                        R.string.trading_rule_tip_min_price_movement,
+                    val minPriceMovement = TradingRuleRow(
+                        value = TradingRuleFormatter.formatWithUnit(priceFilter?.tickSize, rawSymbol),
+                        labelRes = R.string.trading_rule_min_price_movement,
+                        tipRes = R.string.trading_rule_tip_min_price_movement,
                     )
-                    val marketOrderPriceCapFloorRatio = TradingRuleItem(
-                        pairInfo.marketTakeBound?.toBigDecimalOrNull()?.let { bound ->
-                            TradingRulesUtils.formatPercent(0, bound)
+                    val marketOrderPriceCapFloorRatio = TradingRuleRow(
+                        value = pairInfo.marketTakeBound?.toBigDecimalOrNull()?.let { bound ->
+                            TradingRuleFormatter.formatPercent(0, bound)
                         } ?: "--",
-                        R.string.trading_rule_market_order_price_cap_floor_ratio,
-                        R.string.trading_rule_tip_market_order_price_cap_floor_ratio,
+                        labelRes = R.string.trading_rule_market_order_price_cap_floor_ratio,
+                        tipRes = R.string.trading_rule_tip_market_order_price_cap_floor_ratio,
                     )
-                    val limitOrderPriceCap = TradingRuleItem(
-                        percentPriceFilter?.multiplierUp?.toBigDecimalOrNull()?.let { multiplier ->
-                            TradingRulesUtils.formatPercent(2, multiplier.subtract(BigDecimal.ONE))
+                    val limitOrderPriceCap = TradingRuleRow(
+                        value = percentPriceFilter?.multiplierUp?.toBigDecimalOrNull()?.let { multiplier ->
+                            TradingRuleFormatter.formatPercent(2, multiplier.subtract(BigDecimal.ONE))
                         } ?: "--",
-                        R.string.trading_rule_limit_order_price_cap,
-                        R.string.trading_rule_tip_limit_order_price_cap,
+                        labelRes = R.string.trading_rule_limit_order_price_cap,
+                        tipRes = R.string.trading_rule_tip_limit_order_price_cap,
                     )
-                    val limitOrderPriceFloor = TradingRuleItem(
-                        percentPriceFilter?.multiplierDown?.toBigDecimalOrNull()?.let { multiplier ->
-                            TradingRulesUtils.formatPercent(2, BigDecimal.ONE.subtract(multiplier))
+                    val limitOrderPriceFloor = TradingRuleRow(
+                        value = percentPriceFilter?.multiplierDown?.toBigDecimalOrNull()?.let { multiplier ->
+                            TradingRuleFormatter.formatPercent(2, BigDecimal.ONE.subtract(multiplier))
                         } ?: "--",
-                        R.string.trading_rule_limit_order_price_floor,
-                        R.string.trading_rule_tip_limit_order_price_floor,
+                        labelRes = R.string.trading_rule_limit_order_price_floor,
+                        tipRes = R.string.trading_rule_tip_limit_order_price_floor,
                     )
-                    val priceProtection = TradingRuleItem(
-                        pairInfo.triggerProtect?.toBigDecimalOrNull()?.let { protection ->
-                            val scaled = protection.multiply(TradingRulesUtils.PERCENT_MULTIPLIER)
+                    val priceProtection = TradingRuleRow(
+                        value = pairInfo.triggerProtect?.toBigDecimalOrNull()?.let { protection ->
+                            val scaled = protection.multiply(TradingRuleFormatter.HUNDRED)
                             // A zero value is replaced by a plain zero instead of being stripped
                             val stripped = if (scaled.signum() == 0) {
                                 BigDecimal(BigInteger.ZERO, 0)
@@ -473,15 +473,15 @@ public class n0_2(public val selector: Int, public val firstCapture: Any?, publi
                             }
                             stripped.toPlainString() + "%"
                         } ?: "--",
-                        R.string.trading_rule_price_protection,
-                        R.string.trading_rule_tip_price_protection,
+                        labelRes = R.string.trading_rule_price_protection,
+                        tipRes = R.string.trading_rule_tip_price_protection,
                     )
-                    val insuranceClearanceFee = TradingRuleItem(
-                        pairInfo.liquidationFee?.toBigDecimalOrNull()?.let { fee ->
-                            TradingRulesUtils.formatPercent(2, fee)
+                    val insuranceClearanceFee = TradingRuleRow(
+                        value = pairInfo.liquidationFee?.toBigDecimalOrNull()?.let { fee ->
+                            TradingRuleFormatter.formatPercent(2, fee)
                         } ?: "--",
-                        R.string.trading_rule_insurance_clearance_fee,
-                        R.string.trading_rule_tip_insurance_clearance_fee,
+                        labelRes = R.string.trading_rule_insurance_clearance_fee,
+                        tipRes = R.string.trading_rule_tip_insurance_clearance_fee,
                     )
 
                     // The list order is the order the rows are posted in. postValue may be called

@@ -246,7 +246,7 @@ public final class z1_2 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 26:
-                errors.ErrorReporter.report((Throwable) obj);
+                errors.ErrorReporter.reportError(null, (Throwable) obj);
                 return Unit.INSTANCE;
             case 27:
                 return RelayConnectionInterface.b((Core.Model.Error) obj);

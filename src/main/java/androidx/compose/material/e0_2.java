@@ -7,6 +7,8 @@ import app.theme2.SpacingTokens;
 
 import kotlin.jvm.functions.Function0;
 
+import websocket.MarketWebSocketClient;
+
 /**
  * The app's small factories that capture nothing, merged under one class: kind picks the body. The
  * result type depends on the kind, so callers name it.
@@ -35,6 +37,9 @@ public final class e0_2<T> implements Function0<T> {
             case 13:
                 // The upgrade feature's trade provider.
                 return new PositionApi();
+            case 16:
+                // The "market" websocket client (WsTracking's).
+                return MarketWebSocketClient.INSTANCE;
             default:
                 throw new IllegalArgumentException("e0_2: no factory of kind " + kind);
         }

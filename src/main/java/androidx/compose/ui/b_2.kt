@@ -7,7 +7,7 @@ import app.boot.BootConfigUtils
 import com.appsflyer.internal.AFc1wSDK
 import com.landaza.data.beans.BootConfig
 import app.prefs.types.ConfigCache
-import app.prefs.types.PreferenceUtils
+import app.prefs.types.StorageHelper
 import app.prefs.types.putStringList
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -182,39 +182,39 @@ public class b_2 public constructor(public val  payload: Any?, public val  taskI
                 }
 
                 // With an empty list, both the in-memory cache and the stored copy keep their
-                // previous values. If primaryStore is null, only ConfigCache is updated.
+                // previous values. If the store is null, only ConfigCache is updated.
                 if (bootConfig.apiDomainList.isNotEmpty()) {
-                    ConfigCache.apiDomainList = bootConfig.apiDomainList
-                    PreferenceUtils.primaryStore?.let {
-                        PreferenceUtils.setBean(it, "apiDomainList", bootConfig.apiDomainList)
+                    ConfigCache.domainList = bootConfig.apiDomainList
+                    StorageHelper.store?.let {
+                        StorageHelper.setBean(it, "apiDomainList", bootConfig.apiDomainList)
                     }
                 }
 
                 // This is written on every run, and to storage.kvStore rather than primaryStore.
-                PreferenceUtils.setBean(storage.kvStore, "ddrConfig", bootConfig.ddr)
+                StorageHelper.setBean(storage.kvStore, "ddrConfig", bootConfig.ddr)
 
 
                 if (bootConfig.networkPolicy.isNotEmpty()) {
-                    ConfigCache.networkPolicy = bootConfig.networkPolicy
-                    PreferenceUtils.primaryStore?.let {
-                        PreferenceUtils.setBean(it, "networkPolicy", bootConfig.networkPolicy)
+                    ConfigCache.networkPolicyList = bootConfig.networkPolicy
+                    StorageHelper.store?.let {
+                        StorageHelper.setBean(it, "networkPolicy", bootConfig.networkPolicy)
                     }
                 }
                 if (bootConfig.webviewCachePolicy.isNotEmpty()) {
-                    PreferenceUtils.primaryStore?.let {
-                        PreferenceUtils.setBean(it, "webviewCachePolicy", bootConfig.webviewCachePolicy)
+                    StorageHelper.store?.let {
+                        StorageHelper.setBean(it, "webviewCachePolicy", bootConfig.webviewCachePolicy)
                     }
                 }
                 if (bootConfig.routePathWhitelist.isNotEmpty()) {
-                    PreferenceUtils.primaryStore?.let {
-                        PreferenceUtils.setBean(it, "routePathWhiteListKey", bootConfig.routePathWhitelist)
+                    StorageHelper.store?.let {
+                        StorageHelper.setBean(it, "routePathWhiteListKey", bootConfig.routePathWhitelist)
                     }
                 }
                 // 保存SSL证书锁定开关
-                PreferenceUtils.primaryStore?.putBoolean("sslPinningEnabledKey", bootConfig.sslPinningEnabled)
+                StorageHelper.store?.putBoolean("sslPinningEnabledKey", bootConfig.sslPinningEnabled)
 
                 // A null mapping is stored as an empty string, replacing any earlier value.
-                PreferenceUtils.primaryStore?.putString(
+                StorageHelper.store?.putString(
                     "webViewWebUrlMapping", bootConfig.webViewWebUrlMapping ?: ""
                 )
 
@@ -222,7 +222,7 @@ public class b_2 public constructor(public val  payload: Any?, public val  taskI
                 storage.putStringList(
                     "saasSharedDomain", bootConfig.saasSharedDomain ?: emptyList()
                 )
-                PreferenceUtils.secondaryStore?.putString(
+                StorageHelper.fallbackStore?.putString(
                     "webViewErrorPagePath",
                     bootConfig.webViewErrorPagePath
                 )

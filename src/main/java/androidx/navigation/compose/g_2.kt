@@ -105,11 +105,10 @@ class g_2(
                 // value is left empty here; the spec carries only title and tip resources.
                 onMetric(
                     PerpGridMetricSpec(
-                        title = R.string.grid_account_metric_name_total_profit,
+                        labelRes = R.string.grid_account_metric_name_total_profit,
                         value = "",
-                        showTip = true,
-                        accessibilityTipResId = summary.totalProfitTipRes,
-                        tipTitleResId = R.string.grid_account_metric_name_total_profit,
+                        tipRes = summary.totalProfitTipRes,
+                        tipTitleRes = R.string.grid_account_metric_name_total_profit,
                     )
                 )
                 Unit
@@ -143,7 +142,7 @@ class g_2(
                 val viewModel = b as FeatureHubViewModel
                 (c_3 as MutableState<Boolean>).value = false
                 val shortcutFeatures = FeatureItem.DEFAULT_SHORTCUT_IDS.mapNotNull { FeatureItem.fromId(it) }
-                viewModel.saveShortcuts(shortcutFeatures)
+                viewModel.saveShortcuts(ArrayList(shortcutFeatures))
                 Unit
             }
             9 -> {
@@ -170,7 +169,7 @@ class g_2(
             11 -> {
                 val fragment = b as SkylineFragment
                 val hidden = c_3 as Boolean
-                fragment.plugin.bridge.channel()?.invokeMethod("hideAllDrawing", hidden)
+                fragment.plugin.drawingHandler.channel?.invokeMethod("hideAllDrawing", hidden)
                 Unit
             }
             12 -> {
@@ -199,7 +198,7 @@ class g_2(
                     scoreConfig,
                     MultiCallbackHelper(12)
                 )
-                val disposable = applyIoToMain(zipped)
+                val disposable = zipped.applyIoToMain()
                     .subscribe(
                         CallbackAdapter(ViewModelResultHandler(viewModel, 1), 15),
                         CallbackHandler(a2_2(23), 23)
@@ -222,13 +221,13 @@ class g_2(
                 val webviewUrl = (c_3 as DomainInfo).webviewUrl
                 // Result is discarded; the call runs before the storage is read.
                 StorageManager.Initializer.getInstance()
-                val store = StorageHelper.storage
+                val store = StorageHelper.store
                 // A missing store or mapping becomes an empty map, so the returned message always
                 // contains a map.
                 val mapping = (if (store == null) {
                     null
                 } else {
-                    StorageHelper.read(store, "webViewWebUrlMapping", StringMapType().type) as Map<*, *>?
+                    StorageHelper.getBean<Map<*, *>>(store, "webViewWebUrlMapping", StringMapType().type)
                 }) ?: emptyMap<Any?, Any?>()
                 "webUrl is ".plus(webUrl).plus(" ,webviewUrl is ").plus(webviewUrl)
                     .plus(" ,webViewWebUrlMapping is ").plus(mapping)

@@ -27,8 +27,8 @@ import androidx.compose.ui.text.v0_2;
 import app.compose.shape.ShapeDefaults;
 import app.format.TimeUtil;
 import app.theme2.AsterThemeProviders;
-import app.theme3.AppColorScheme;
-import app.typography.AppTypography;
+import app.theme3.AsterColorScheme;
+import app.typography.AsterTypography;
 
 import com.landaza.compose.components.common.ShimmerDefaults;
 import com.landaza.compose.components.common.ShimmerUtils;
@@ -68,7 +68,7 @@ public final class AnnouncementListKt {
             float padding = 16;
             j_2 clipped = h_2.a(d2.h(fillWidth, padding, 0.0F, 2), ShapeDefaults.roundedCorner(12));
             p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
-            j_2 withBackground = BackgroundKt.b(clipped, ((AppColorScheme) composerImpl.M(colorsLocal)).backgroundColors.secondary, k1_2.a);
+            j_2 withBackground = BackgroundKt.b(clipped, ((AsterColorScheme) composerImpl.M(colorsLocal)).backgroundColors.getInteractiveBg(), k1_2.a);
             composerImpl.L(-665598634);
             // Rebuild the action when the onClick bits read 32 or the item check returns true.
             // Otherwise the remembered action is reused.
@@ -103,15 +103,15 @@ public final class AnnouncementListKt {
             x3_2.d(composerImpl, materialized, ComposeUiNode.Companion.d);
             String title = item.getTitle();
             p0_2 typographyLocal = AsterThemeProviders.typographyLocal;
-            v0_2 titleStyle = ((AppTypography) composerImpl.M(typographyLocal)).body;
-            x6_2.b(title, null, ((AppColorScheme) composerImpl.M(colorsLocal)).textColors.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0,
+            v0_2 titleStyle = ((AsterTypography) composerImpl.M(typographyLocal)).body2;
+            x6_2.b(title, null, ((AsterColorScheme) composerImpl.M(colorsLocal)).textColors.getPrimary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0,
                     65530);
             x2_2.a(composerImpl, SizeKt.d(modifierCompanion, 4));
             SimpleDateFormat dateFormat = TimeUtil.defaultDateFormat;
             // Only the calendar date is shown, in yyyy/MM/dd form, so the time of day is dropped.
             String publishDate = TimeUtil.getGmtDate(item.getPublishTime().getTime(), "yyyy/MM/dd");
-            v0_2 dateStyle = ((AppTypography) composerImpl.M(typographyLocal)).caption;
-            x6_2.b(publishDate, null, ((AppColorScheme) composerImpl.M(colorsLocal)).textColors.tertiary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, dateStyle, composerImpl, 0, 0, 65530);
+            v0_2 dateStyle = ((AsterTypography) composerImpl.M(typographyLocal)).caption1;
+            x6_2.b(publishDate, null, ((AsterColorScheme) composerImpl.M(colorsLocal)).textColors.getThird(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, dateStyle, composerImpl, 0, 0, 65530);
             composerImpl.V(true);
         }
         // The block stored on the scope captures the original changed value, item and onClick, not
@@ -175,7 +175,7 @@ public final class AnnouncementListKt {
                 float padding = 16;
                 j_2 padded = d2.h(rowWidth, padding, 0.0F, 2);
                 float cornerRadius = 12;
-                j_2 cardModifier = d2.f(BackgroundKt.b(h_2.a(padded, ShapeDefaults.roundedCorner(cornerRadius)), ((AppColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).backgroundColors.secondary, k1_2.a), padding);
+                j_2 cardModifier = d2.f(BackgroundKt.b(h_2.a(padded, ShapeDefaults.roundedCorner(cornerRadius)), ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).backgroundColors.getInteractiveBg(), k1_2.a), padding);
                 z_2 cardMeasurePolicy = x_2.a(f_2.b, alignment, composerImpl, 0);
                 int cardKeyHash = Long.hashCode(composerImpl.T);
                 b2_2 cardLocalMap = composerImpl.Q();

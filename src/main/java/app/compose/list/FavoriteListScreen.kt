@@ -18,6 +18,8 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.k_2
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateMapOf
@@ -43,7 +45,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
 import com.landaza.common.R
 import com.landaza.compose.components.common.DialogContent
-import com.landaza.compose.components.market.MarketLabel
+import com.landaza.compose.components.market.MarketLabelKt
 import com.landaza.compose.components.market.TradingType
 import com.landaza.data.beans.MarketFavoriteItem
 import com.landaza.market.R as MarketR
@@ -184,10 +186,9 @@ fun FavoriteRow(
             verticalAlignment = Alignment.CenterVertically
         ) {
             SymbolTitle(item)
-            MarketLabel(
-                type = if (item.type == "spot") TradingType.Spot else TradingType.Perpetual,
-                hasLeverage = null,
-                isDelayedListing = null
+            MarketLabelKt.MarketLabel(
+                if (item.type == "spot") TradingType.Spot else TradingType.Perpetual,
+                null, null, currentComposer as k_2, 0
             )
         }
         Row(

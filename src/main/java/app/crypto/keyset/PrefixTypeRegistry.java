@@ -1,7 +1,7 @@
 package app.crypto.keyset;
 
-import app.bridge.AesSivKey;
-import app.bridge.AesSivParameters;
+import com.google.crypto.tink.daead.AesSivKey;
+import com.google.crypto.tink.daead.AesSivParameters;
 import app.bridge.BuilderUtils;
 import app.data.TypeUrl;
 
@@ -49,7 +49,7 @@ public final class PrefixTypeRegistry {
         KEY_FACTORY = new f_2(typeUrl, new v_2());
 
         HashMap<AesSivParameters.Variant, OutputPrefixType> variantToPrefix = new HashMap<>();
-        variantToPrefix.put(AesSivParameters.Variant.RAW, OutputPrefixType.RAW);
+        variantToPrefix.put(AesSivParameters.Variant.NO_PREFIX, OutputPrefixType.RAW);
         variantToPrefix.put(AesSivParameters.Variant.TINK, OutputPrefixType.TINK);
         variantToPrefix.put(AesSivParameters.Variant.CRUNCHY, OutputPrefixType.CRUNCHY);
         // Read-only after this point; a put throws UnsupportedOperationException.
@@ -57,7 +57,7 @@ public final class PrefixTypeRegistry {
 
         EnumMap<OutputPrefixType, AesSivParameters.Variant> prefixToVariant =
                 new EnumMap<>(OutputPrefixType.class);
-        prefixToVariant.put(OutputPrefixType.RAW, AesSivParameters.Variant.RAW);
+        prefixToVariant.put(OutputPrefixType.RAW, AesSivParameters.Variant.NO_PREFIX);
         prefixToVariant.put(OutputPrefixType.TINK, AesSivParameters.Variant.TINK);
         prefixToVariant.put(OutputPrefixType.CRUNCHY, AesSivParameters.Variant.CRUNCHY);
         // LEGACY has no variant of its own, so it is treated as CRUNCHY.

@@ -45,7 +45,7 @@ class SpotTradeProviderImpl
     }
 
     override fun getMarketDataService(): UiFlags {
-        return UiFlags.instance
+        return UiFlags.shared
     }
 
     override fun createOrderInputPanel(activity: FragmentActivity): OpenOrderSource {

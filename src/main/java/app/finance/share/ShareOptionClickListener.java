@@ -32,7 +32,7 @@ public final class ShareOptionClickListener implements View.OnClickListener {
             case "Telegram":
                 // Without a click listener, every option does nothing.
                 if (owner.clickListener != null) {
-                    String[] permissions = PermissionUtils.PERMISSIONS;
+                    String[] permissions = PermissionUtils.storagePermissions;
                     FinanceShareBottomDialog dialog = owner.clickListener.dialog;
                     // When permissions are missing, request them through the launcher for this
                     // option and return. The share is not performed on this tap.
@@ -46,7 +46,7 @@ public final class ShareOptionClickListener implements View.OnClickListener {
                 
             case "Download":
                 if (owner.clickListener != null) {
-                    String[] permissions = PermissionUtils.PERMISSIONS;
+                    String[] permissions = PermissionUtils.storagePermissions;
                     FinanceShareBottomDialog dialog = owner.clickListener.dialog;
                     if (!PermissionUtils.hasPermissions(dialog.hostContext)) {
                         PermissionUtils.requestPermissions(dialog, dialog.downloadPermissionLauncher);
@@ -59,7 +59,7 @@ public final class ShareOptionClickListener implements View.OnClickListener {
                 
             case "Facebook":
                 if (owner.clickListener != null) {
-                    String[] permissions = PermissionUtils.PERMISSIONS;
+                    String[] permissions = PermissionUtils.storagePermissions;
                     FinanceShareBottomDialog dialog = owner.clickListener.dialog;
                     if (!PermissionUtils.hasPermissions(dialog.hostContext)) {
                         PermissionUtils.requestPermissions(dialog, dialog.facebookPermissionLauncher);
@@ -76,7 +76,7 @@ public final class ShareOptionClickListener implements View.OnClickListener {
                     // The handler is built before the permission check and is dropped if
                     // permissions are missing.
                     ShareIntentScanHandler handler = new ShareIntentScanHandler(dialog, 1);
-                    String[] permissions = PermissionUtils.PERMISSIONS;
+                    String[] permissions = PermissionUtils.storagePermissions;
                     // Unlike the other options, this one checks permissions against
                     // requireContext().
                     if (!PermissionUtils.hasPermissions(dialog.requireContext())) {

@@ -20,7 +20,7 @@ public interface FuturesAccountApi {
 
     Observable<ResponseWrapper<Boolean>> setAutoTransfer(boolean enabled);
 
-    Observable<ResponseWrapper<Boolean>> updateOrderConfirmation(OrderConfirmation orderConfirmation);
+    Observable<ResponseWrapper<Boolean>> confirmOrder(OrderConfirmation orderConfirmation);
 
     Observable<ResponseWrapper<BlankResp>> changeMarginType(String symbol, String marginType);
 }

@@ -20,7 +20,7 @@ import response.ResponseWrapper;
 public interface FuturesTradeApi {
     Observable<ResponseWrapper<UserFutureCommissionBean>> getUserCommission(String symbol);
 
-    Observable<ResponseWrapper<FutureBracketResp>> getLeverageBracket(String symbol);
+    Observable<ResponseWrapper<FutureBracketResp>> getBrackets(String symbol);
 
     /**
      * This uses a raw Observable, as querySymbolConfig does, so the element type is not checked and
@@ -28,7 +28,7 @@ public interface FuturesTradeApi {
      */
     Observable fetchAccountInfo();
 
-    Observable<ResponseWrapper<Boolean>> setMultiAssetsMargin(boolean enabled);
+    Observable<ResponseWrapper<Boolean>> setHedgeMode(boolean enabled);
 
     /**
      * All eight parameters are Strings, so swapping two arguments still compiles. Keep the order
@@ -40,7 +40,7 @@ public interface FuturesTradeApi {
 
     Observable<ResponseWrapper<FutureAgentCodeResBean>> getAgentCode();
 
-    Observable<ResponseWrapper<BlankResp>> updateSymbolSetting(String symbol, boolean enabled);
+    Observable<ResponseWrapper<BlankResp>> setPositionMode(String symbol, boolean enabled);
 
     Observable<ResponseWrapper<Boolean>> getMultiAssetsMargin();
 
@@ -54,7 +54,7 @@ public interface FuturesTradeApi {
 
     Observable<ResponseWrapper<BlankResp>> cancelAllOrders(String symbol);
 
-    Observable<ResponseWrapper<Boolean>> checkSymbol(String symbol);
+    Observable<ResponseWrapper<Boolean>> isSymbolTradable(String symbol);
 
     Observable<ResponseWrapper<FundingFeeNotifyPrefResBean>> getFundingFeeNotifyPref();
 

@@ -78,13 +78,13 @@ class FuturesApiImpl : FuturesApi {
      * The symbols are sent as a JSON array under "symbolList", in the order given and including
      * any null entries.
      */
-    override fun cancelOrders(symbols: ArrayList<String?>): io.reactivex.Observable<ResponseWrapper<ClearPositionResponsePo?>?> {
+    override fun cancelOrders(symbols: ArrayList<*>): io.reactivex.Observable<ResponseWrapper<ClearPositionResponsePo?>?> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
-        return client.postJson(
-            url = UrlBuilder.build("/bapi/futures/v2/private/future/order/clear-position"),
-            headers = emptyMap(),
-            params = mapOf("symbolList" to symbols),
-            typ = ClearPositionResponseType().type
+        return client.postRequest(
+            UrlBuilder.build("/bapi/futures/v2/private/future/order/clear-position"),
+            emptyMap(),
+            mapOf("symbolList" to symbols),
+            ClearPositionResponseType().type
         )
     }
 
@@ -120,21 +120,21 @@ class FuturesApiImpl : FuturesApi {
      */
     override fun fetchOpenOrders(): io.reactivex.Observable<ResponseWrapper<MutableList<FuturePosition?>?>?> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
-        return client.postJson(
-            url = UrlBuilder.build("/bapi/futures/v5/private/future/user-data/user-position"),
-            headers = emptyMap(),
-            params = mutableMapOf(),
-            typ = UserPositionType().type
+        return client.postRequest(
+            UrlBuilder.build("/bapi/futures/v5/private/future/user-data/user-position"),
+            emptyMap(),
+            mutableMapOf(),
+            UserPositionType().type
         )
     }
 
     override fun fetchAccountInfo(): io.reactivex.Observable<ResponseWrapper<FutureCoolingPeriodBean?>?> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
-        return client.postJson(
-            url = UrlBuilder.build("/bapi/futures/v1/private/future/responsible/get-responsible-config"),
-            headers = emptyMap(),
-            params = emptyMap(),
-            typ = ResponsibleConfigType().type
+        return client.postRequest(
+            UrlBuilder.build("/bapi/futures/v1/private/future/responsible/get-responsible-config"),
+            emptyMap(),
+            emptyMap(),
+            ResponsibleConfigType().type
         )
     }
 
@@ -157,31 +157,32 @@ class FuturesApiImpl : FuturesApi {
      */
     override fun fetchSettings(): io.reactivex.Observable<ResponseWrapper<ArrayList<DepositAssetBean?>?>?> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
-        return client.getJsonSimple(
-            url = UrlBuilder.build("/bapi/futures/v1/public/future/nightshade/deposit/assets"),
-            params = mutableMapOf("networks" to "EVM"),
-            typ = DepositAssetListType().type
+        return client.getRequest(
+            UrlBuilder.build("/bapi/futures/v1/public/future/nightshade/deposit/assets"),
+            emptyMap(),
+            mutableMapOf("networks" to "EVM"),
+            DepositAssetListType().type
         )
     }
 
     override fun fetchBalances(): io.reactivex.Observable<ResponseWrapper<MutableList<FutureBalance?>?>?> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         // The platform value is fixed to "Nightshade"; fetchServerTime sends the same tag.
-        return client.postJson(
-            url = UrlBuilder.build("/bapi/futures/v4/private/future/user-data/user-balance"),
-            headers = emptyMap(),
-            params = mutableMapOf("platform" to "Nightshade"),
-            typ = UserBalanceType().type
+        return client.postRequest(
+            UrlBuilder.build("/bapi/futures/v4/private/future/user-data/user-balance"),
+            emptyMap(),
+            mutableMapOf("platform" to "Nightshade"),
+            UserBalanceType().type
         )
     }
 
     override fun fetchContractSettings(): io.reactivex.Observable<ResponseWrapper<FutureContractUnitSettingBean?>?> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
-        return client.postJson(
-            url = UrlBuilder.build("/bapi/futures/v1/private/future/user-setting/get-unit"),
-            headers = emptyMap(),
-            params = emptyMap(),
-            typ = ContractUnitType().type
+        return client.postRequest(
+            UrlBuilder.build("/bapi/futures/v1/private/future/user-setting/get-unit"),
+            emptyMap(),
+            emptyMap(),
+            ContractUnitType().type
         )
     }
 
@@ -190,10 +191,11 @@ class FuturesApiImpl : FuturesApi {
      */
     override fun fetchMultiAssetMode(): io.reactivex.Observable<ResponseWrapper<FutureMultiAssetResp?>?> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
-        return client.postJson(
-            url = UrlBuilder.build("/bapi/futures/v1/private/future/user-data/get-join-margin"),
-            headers = emptyMap(),
-            typ = JoinMarginType().type
+        return client.postRequest(
+            UrlBuilder.build("/bapi/futures/v1/private/future/user-data/get-join-margin"),
+            emptyMap(),
+            null,
+            JoinMarginType().type
         )
     }
 
@@ -202,10 +204,11 @@ class FuturesApiImpl : FuturesApi {
      */
     override fun fetchLatestConfig(): io.reactivex.Observable<ResponseWrapper<FutureLatestConfig?>?> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
-        return client.getJson(
-            url = UrlBuilder.build("/bapi/futures/v1/public/future/common/future-latest-config"),
-            headers = emptyMap(),
-            typ = LatestConfigType().type
+        return client.getRequest(
+            UrlBuilder.build("/bapi/futures/v1/public/future/common/future-latest-config"),
+            emptyMap(),
+            null,
+            LatestConfigType().type
         )
     }
 
@@ -214,21 +217,21 @@ class FuturesApiImpl : FuturesApi {
      */
     override fun fetchPositionFees(symbols: List<String?>): io.reactivex.Observable<ResponseWrapper<MutableList<PositionFeeBean?>?>?> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
-        return client.postJson(
-            url = UrlBuilder.build("/bapi/futures/v1/private/future/user-data/position-fee"),
-            headers = emptyMap(),
-            params = mapOf("symbols" to symbols),
-            typ = PositionFeeType().type
+        return client.postRequest(
+            UrlBuilder.build("/bapi/futures/v1/private/future/user-data/position-fee"),
+            emptyMap(),
+            mapOf("symbols" to symbols),
+            PositionFeeType().type
         )
     }
 
     override fun fetchRiskLimits(): io.reactivex.Observable<ResponseWrapper<MutableList<FutureUserLeverage?>?>?> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
-        return client.postJson(
-            url = UrlBuilder.build("/bapi/futures/v1/private/future/user-data/userLeverage"),
-            headers = emptyMap(),
-            params = mutableMapOf(),
-            typ = UserLeverageType().type
+        return client.postRequest(
+            UrlBuilder.build("/bapi/futures/v1/private/future/user-data/userLeverage"),
+            emptyMap(),
+            mutableMapOf(),
+            UserLeverageType().type
         )
     }
 
@@ -238,11 +241,11 @@ class FuturesApiImpl : FuturesApi {
      */
     override fun fetchClientOrderId(recvWindow: Long): io.reactivex.Observable<ResponseWrapper<String?>?> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
-        return client.postJson(
-            url = UrlBuilder.build("/bapi/futures/v1/private/future/user-data/user-listen-key"),
-            headers = emptyMap(),
-            params = mapOf("timestamp" to recvWindow),
-            typ = ListenKeyType().type
+        return client.postRequest(
+            UrlBuilder.build("/bapi/futures/v1/private/future/user-data/user-listen-key"),
+            emptyMap(),
+            mapOf("timestamp" to recvWindow),
+            ListenKeyType().type
         )
     }
 
@@ -255,21 +258,21 @@ class FuturesApiImpl : FuturesApi {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         // This uses postWithHeaders rather than postJson; fetchServerTime is the only other method
         // that does.
-        return client.postWithHeaders(
-            url = UrlBuilder.build("/bapi/futures/v1/private/future/web3/ae/depositAndWithdraw/history"),
-            headers = emptyMap(),
-            params = mapOf("addr" to userAddress),
-            typ = DepositHistoryType().type
+        return client.postRequest(
+            UrlBuilder.build("/bapi/futures/v1/private/future/web3/ae/depositAndWithdraw/history"),
+            emptyMap(),
+            mapOf("addr" to userAddress),
+            DepositHistoryType().type
         )
     }
 
     override fun fetchFundingRates(symbol: String): io.reactivex.Observable<ResponseWrapper<MutableList<FundingRateInfoData?>?>?> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
-        return client.getJson(
-            url = UrlBuilder.build("/bapi/futures/v1/public/future/common/real-time-funding-rate"),
-            headers = emptyMap(),
-            params = mapOf("symbol" to symbol),
-            typ = FundingRateType().type
+        return client.getRequest(
+            UrlBuilder.build("/bapi/futures/v1/public/future/common/real-time-funding-rate"),
+            emptyMap(),
+            mapOf("symbol" to symbol),
+            FundingRateType().type
         )
     }
 
@@ -279,11 +282,11 @@ class FuturesApiImpl : FuturesApi {
      */
     override fun fetchSymbolStatus(unit: String): io.reactivex.Observable<ResponseWrapper<Any?>?> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
-        return client.postJson(
-            url = UrlBuilder.build("/bapi/futures/v1/private/future/user-setting/update-unit"),
-            headers = emptyMap(),
-            params = mapOf("unit" to unit),
-            typ = UpdateUnitType().type
+        return client.postRequest(
+            UrlBuilder.build("/bapi/futures/v1/private/future/user-setting/update-unit"),
+            emptyMap(),
+            mapOf("unit" to unit),
+            UpdateUnitType().type
         )
     }
 
@@ -291,11 +294,11 @@ class FuturesApiImpl : FuturesApi {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         // Only the first page is requested: page index 0 with 10 rows. Later pages cannot be
         // reached through this method.
-        val result = client.getJsonPaged(
-            url = UrlBuilder.build("/bapi/futures/v1/public/future/common/get-funding-rate-history"),
-            headers = emptyMap(),
-            params = mutableMapOf<String, Any?>("symbol" to symbol, "page" to 0, "rows" to 10),
-            typ = FundingHistoryType().type
+        val result = client.getRequest(
+            UrlBuilder.build("/bapi/futures/v1/public/future/common/get-funding-rate-history"),
+            emptyMap(),
+            mutableMapOf<String, Any?>("symbol" to symbol, "page" to 0, "rows" to 10),
+            FundingHistoryType().type
         )
         return result
     }
@@ -305,10 +308,11 @@ class FuturesApiImpl : FuturesApi {
      */
     override fun fetchOpenOrderHistory(): io.reactivex.Observable<ResponseWrapper<MutableList<FutureHistoryOpenOrderItemBean?>?>?> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
-        return client.postJson(
-            url = UrlBuilder.build("/bapi/futures/v2/private/future/order/open-orders"),
-            headers = emptyMap(),
-            typ = OpenOrdersType().type
+        return client.postRequest(
+            UrlBuilder.build("/bapi/futures/v2/private/future/order/open-orders"),
+            emptyMap(),
+            null,
+            OpenOrdersType().type
         )
     }
 
@@ -318,11 +322,11 @@ class FuturesApiImpl : FuturesApi {
      */
     override fun fetchServerTime(): io.reactivex.Observable<ResponseWrapper<String?>?> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
-        return client.postWithHeaders(
-            url = UrlBuilder.build("/bapi/futures/v1/private/future/user-data/asset-exchange"),
-            headers = emptyMap(),
-            params = mutableMapOf("platform" to "Nightshade"),
-            typ = AssetExchangeType().type
+        return client.postRequest(
+            UrlBuilder.build("/bapi/futures/v1/private/future/user-data/asset-exchange"),
+            emptyMap(),
+            mutableMapOf("platform" to "Nightshade"),
+            AssetExchangeType().type
         )
     }
 
@@ -332,15 +336,15 @@ class FuturesApiImpl : FuturesApi {
      */
     override fun checkEligibility(formData: FutureCoolingPeriodBean): io.reactivex.Observable<ResponseWrapper<Boolean?>?> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
-        return client.postJson(
-            url = UrlBuilder.build("/bapi/futures/v1/private/future/responsible/save-responsible-config"),
-            headers = emptyMap(),
-            params = mapOf(
+        return client.postRequest(
+            UrlBuilder.build("/bapi/futures/v1/private/future/responsible/save-responsible-config"),
+            emptyMap(),
+            mapOf(
                 "startTime" to formData.startTime,
                 "endTime" to formData.endTime,
                 "inCoolingDuration" to formData.inCoolingDuration
             ),
-            typ = SaveResponsibleType().type
+            SaveResponsibleType().type
         )
     }
 }

@@ -110,7 +110,7 @@ public interface FuturesTradeApi extends FuturesAccountApi, app.futures.api.Futu
      */
     Observable<ResponseWrapper<List<PositionHistoryDetailItemBean>>> getPositionHistory(long positionId, int page, int pageSize, Long startTime, Long endTime);
 
-    Observable<ResponseWrapper<BlankResp>> setPositionSide(String symbol, String positionSide, String workingType, String priceProtect);
+    Observable<ResponseWrapper<BlankResp>> adjustPositionMargin(String symbol, String positionSide, String workingType, String priceProtect);
 
     Observable<ResponseWrapper<List<GridTradeOpenDataBean>>> getGridTradeOpenData(String symbol);
 

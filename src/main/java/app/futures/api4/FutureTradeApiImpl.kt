@@ -57,9 +57,9 @@ import response.ResponseWrapper
 class FutureTradeApiImpl : FuturesTradeApi {
 
     /** One-shot tag sent as the internalRequestTag header with the next request, then cleared. */
-    var tag: String? = null
+    @JvmField var tag: String? = null
 
-    override fun fetchBraceUrl(symbol: String): Observable<*> {
+    override fun querySymbolConfig(symbol: String): Observable<*> {
         // A null instance is read a second time while holding NetworkClient.lock, so a value set
         // by another thread under that lock is seen. This line is repeated at the start of every
         // request method.
@@ -77,7 +77,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         // The limit is fixed, so at most 15 aggregate trades are requested for the symbol.
         return ViewExt.unwrapResults(
             service.get(url, header, mapOf("symbol" to symbol, "limit" to "15")),
-            AggTradesType().type
+            MarketTradeHistoryListType().type
         )
     }
 
@@ -94,7 +94,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         val currentTag = tag
         val header = if (currentTag != null && !currentTag.isBlank()) mapOf("internalRequestTag" to currentTag) else emptyMap()
         tag = null
-        return client.getQueryRequest(
+        return client.getRequest(
             url,
             header,
             params,
@@ -180,7 +180,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         return client.postRequest(url, header, params, object : TypeToken<ResponseWrapper<BlankResp>>() {}.type)
     }
 
-    override fun getPositionMode(): Observable<ResponseWrapper<FundingFeeNotifyRangeResBean>> {
+    override fun getFundingFeeNotifyRange(): Observable<ResponseWrapper<FundingFeeNotifyRangeResBean>> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.build("/bapi/futures/v1/public/future/common/funding-fee-notify-range")
         val currentTag = tag
@@ -188,13 +188,14 @@ class FutureTradeApiImpl : FuturesTradeApi {
         tag = null
         // No params are passed, so only the URL and the header make up this GET.
         return client.getRequest(
-            api = url,
-            header = header,
-            type = object : TypeToken<ResponseWrapper<FundingFeeNotifyRangeResBean>>() {}.type,
+            url,
+            header,
+            null,
+            object : TypeToken<ResponseWrapper<FundingFeeNotifyRangeResBean>>() {}.type,
         )
     }
 
-    override fun updateMarginMode(symbol: String, mode: String): Observable<ResponseWrapper<BlankResp>> {
+    override fun changeMarginType(symbol: String, mode: String): Observable<ResponseWrapper<BlankResp>> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.build("/bapi/futures/v1/private/future/user-data/adjust-margin-type")
         val currentTag = tag
@@ -208,16 +209,17 @@ class FutureTradeApiImpl : FuturesTradeApi {
         return client.postFormRequest(url, header, params, object : TypeToken<ResponseWrapper<BlankResp>>() {}.type)
     }
 
-    override fun getCollateralConfig(): Observable<ResponseWrapper<FundingFeeNotifyPrefResBean>> {
+    override fun getFundingFeeNotifyPref(): Observable<ResponseWrapper<FundingFeeNotifyPrefResBean>> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.build("/bapi/futures/v1/private/future/user-setting/get-funding-fee-notify")
         val currentTag = tag
         val header = if (currentTag != null && !currentTag.isBlank()) mapOf("internalRequestTag" to currentTag) else emptyMap()
         tag = null
         return client.postRequest(
-            api = url,
-            header = header,
-            type = object : TypeToken<ResponseWrapper<FundingFeeNotifyPrefResBean>>() {}.type
+            url,
+            header,
+            null,
+            object : TypeToken<ResponseWrapper<FundingFeeNotifyPrefResBean>>() {}.type
         )
     }
 
@@ -359,7 +361,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         val currentTag = tag
         val header = if (currentTag != null && !currentTag.isBlank()) mapOf("internalRequestTag" to currentTag) else emptyMap()
         tag = null
-        return client.getRequest(url, header, params, TwapHistoryType().type)
+        return client.getRequest(url, header, params, TwapOrdersResult().type)
     }
 
     override fun getOrderStrategyDetail(
@@ -442,7 +444,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         )
     }
 
-    override fun getUserInfo(): Observable<ResponseWrapper<Any>> {
+    override fun getNotice(): Observable<ResponseWrapper<Any>> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.build("/bapi/futures/v1/private/future/balance-clearing/apply")
         val currentTag = tag
@@ -450,13 +452,14 @@ class FutureTradeApiImpl : FuturesTradeApi {
         tag = null
         // No params are passed, so this form POST carries only the header.
         return client.postFormRequest<Any>(
-            api = url,
-            header = header,
-            type = object : TypeToken<ResponseWrapper<Any>>() {}.type,
+            url,
+            header,
+            null,
+            object : TypeToken<ResponseWrapper<Any>>() {}.type,
         )
     }
 
-    override fun getSymbolConfig(): Observable<ResponseWrapper<FutureAgentCodeResBean>> {
+    override fun getAgentCode(): Observable<ResponseWrapper<FutureAgentCodeResBean>> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.build("/bapi/futures/v1/private/future/agent/agentcode/get")
         // The body always holds this single fixed entry rather than an empty map.
@@ -502,7 +505,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         return client.postFormRequest(url, header, params, object : TypeToken<ResponseWrapper<Any>>() {}.type)
     }
 
-    override fun getCollateralInfo(): Observable<*> {
+    override fun fetchAccountInfo(): Observable<*> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val service = client.service
         val url = UrlBuilder.build("/fapi/v1/nightshadeExchangeInfo")
@@ -511,7 +514,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         tag = null
         // showall is always sent as the string "true".
         val params = mapOf("showall" to "true")
-        return ViewExt.unwrapResults(service.get(url, header, params), ExchangeInfoType().type)
+        return ViewExt.unwrapResults(service.get(url, header, params), FutureExchangeInfoType().type)
     }
 
     /**
@@ -524,7 +527,10 @@ class FutureTradeApiImpl : FuturesTradeApi {
         return this
     }
 
-    override fun getAccountTierCommission(name: String): Observable<ResponseWrapper<UserFutureCommissionBean>> {
+    /** The same commission query under the name the trade interface gives it. */
+    override fun getCommission(symbol: String): Observable<ResponseWrapper<UserFutureCommissionBean>> = getUserCommission(symbol)
+
+    override fun getUserCommission(name: String): Observable<ResponseWrapper<UserFutureCommissionBean>> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.build("/bapi/futures/v1/private/future/user-data/account-tier-commission")
         val params = mapOf("name" to name)
@@ -572,7 +578,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
      * Answers at once with a fixed ResponseWrapper(true, -1). No request is made and the tag is
      * left untouched.
      */
-    override fun checkAgreement(): Observable<ResponseWrapper<Boolean>> {
+    override fun isAutoTransferEnabled(): Observable<ResponseWrapper<Boolean>> {
         return Observable.just(ResponseWrapper(true, -1))
     }
 
@@ -590,7 +596,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         val header = if (currentTag != null && !currentTag.isBlank()) mapOf("internalRequestTag" to currentTag) else emptyMap()
         tag = null
         // Uses the friendly request path, which matches the /friendly/ segment of this URL.
-        return client.getFriendlyRequest(url, header, params, object : TypeToken<ResponseWrapper<FutureBracketResp>>() {}.type)
+        return client.getRequest(url, header, params, object : TypeToken<ResponseWrapper<FutureBracketResp>>() {}.type)
     }
 
     override fun setOrderMode(pageNo: Int, orderId: String): Observable<*> {
@@ -606,7 +612,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         val currentTag = tag
         val header = if (currentTag != null && !currentTag.isBlank()) mapOf("internalRequestTag" to currentTag) else emptyMap()
         tag = null
-        return client.getRequest(url, header, params, TwapSubOrdersType().type)
+        return client.getRequest(url, header, params, TwapSubOrdersResult().type)
     }
 
     override fun resetAccount(): Observable<*> {
@@ -616,7 +622,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         val header = if (currentTag != null && !currentTag.isBlank()) mapOf("internalRequestTag" to currentTag) else emptyMap()
         tag = null
         // A null params argument queries the open TWAPs without any filter.
-        return client.getQueryRequest(url, header, null, OpenTwapsType().type)
+        return client.getRequest(url, header, null, TwapOrdersResultR().type)
     }
 
     override fun cancelOrder(orderId: Long, symbol: String): Observable<ResponseWrapper<FutureCancelResBean>> {
@@ -633,7 +639,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         return client.postFormRequest(url, header, params, object : TypeToken<ResponseWrapper<FutureCancelResBean>>() {}.type)
     }
 
-    override fun setPositionSide(current: String, size: String, startTime: String, endTime: String): Observable<*> {
+    override fun updateOrderType(current: String, size: String, startTime: String, endTime: String): Observable<*> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.build("/bapi/futures/v1/private/future/loan/borrow-history")
         val currentTag = tag
@@ -650,10 +656,10 @@ class FutureTradeApiImpl : FuturesTradeApi {
         }
         params["startTime"] = startTime
         params["endTime"] = endTime
-        return client.postFormRequest(url, header, params, BorrowHistoryType().type)
+        return client.postFormRequest(url, header, params, FutureLoanBorrowListResp().type)
     }
 
-    override fun setPositionMode(current: String, size: String, startTime: String, endTime: String): Observable<*> {
+    override fun updateOrderPrice(current: String, size: String, startTime: String, endTime: String): Observable<*> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.build("/bapi/futures/v1/private/future/loan/repay-history")
         val params = linkedMapOf<String, Any?>()
@@ -670,7 +676,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         val currentTag = tag
         val header = if (currentTag != null && !currentTag.isBlank()) mapOf("internalRequestTag" to currentTag) else emptyMap()
         tag = null
-        return client.postFormRequest(url, header, params, RepayHistoryType().type)
+        return client.postFormRequest(url, header, params, FutureLoanRepayListResp().type)
     }
 
     override fun isSymbolTradable(pnlPriceBasis: String): Observable<ResponseWrapper<Boolean>> {
@@ -707,20 +713,21 @@ class FutureTradeApiImpl : FuturesTradeApi {
         return client.postFormRequest(url, header, params, object : TypeToken<ResponseWrapper<Boolean>>() {}.type)
     }
 
-    override fun hasNewNotice(): Observable<ResponseWrapper<Boolean>> {
+    fun hasNewNotice(): Observable<ResponseWrapper<Boolean>> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.build("/bapi/futures/v1/private/future/common/user-setting/get-stop-limit-order-notify")
         val currentTag = tag
         val header = if (currentTag != null && !currentTag.isBlank()) mapOf("internalRequestTag" to currentTag) else emptyMap()
         tag = null
         return client.postRequest(
-            api = url,
-            header = header,
-            type = object : TypeToken<ResponseWrapper<Boolean>>() {}.type
+            url,
+            header,
+            null,
+            object : TypeToken<ResponseWrapper<Boolean>>() {}.type
         )
     }
 
-    override fun openAccount(agentCode: String): Observable<ResponseWrapper<BlankResp>> {
+    override fun cancelAllOrders(agentCode: String): Observable<ResponseWrapper<BlankResp>> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.build("/bapi/futures/v2/private/future/account/open")
         val params = mapOf("agentCode" to agentCode)
@@ -748,7 +755,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
      * Like checkAgreement, this returns a fixed ResponseWrapper(true, -1) without any request and
      * does not consume the tag.
      */
-    override fun isHedgingMode(): Observable<ResponseWrapper<Boolean>> {
+    override fun getDualSidePosition(): Observable<ResponseWrapper<Boolean>> {
         return Observable.just(ResponseWrapper(true, -1))
     }
 
@@ -761,7 +768,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         return client.postJsonBody(url, request, header, object : TypeToken<ResponseWrapper<Boolean>>() {}.type)
     }
 
-    override fun isMultiAssetsMode(): Observable<ResponseWrapper<Boolean>> {
+    override fun getMultiAssetsMargin(): Observable<ResponseWrapper<Boolean>> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.build("/bapi/futures/v2/private/future/account/checkIfCanUseFutreAgentCode")
         val params = emptyMap<String, String>()
@@ -834,7 +841,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         )
     }
 
-    override fun getSimplePositionHistory(
+    override fun placeConditionalOrder(
         page: Int,
         startTime: Long?,
         endTime: Long?,
@@ -867,7 +874,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         val currentTag = tag
         val header = if (currentTag != null && !currentTag.isBlank()) mapOf("internalRequestTag" to currentTag) else emptyMap()
         tag = null
-        return client.postRequest(url, header, params, SimplePositionHistoryType().type)
+        return client.postRequest(url, header, params, PositionHistoryListResp().type)
     }
 
     override fun buildSignature(
@@ -918,10 +925,10 @@ class FutureTradeApiImpl : FuturesTradeApi {
         val params = mutableMapOf("symbol" to symbol)
         // Public endpoint sent through getPublicRequest. The tag header is still attached when
         // set.
-        return client.getPublicRequest(url, header, params, object : TypeToken<ResponseWrapper<LeverageOiRemainingData>>() {}.type)
+        return client.getRequest(url, header, params, object : TypeToken<ResponseWrapper<LeverageOiRemainingData>>() {}.type)
     }
 
-    override fun fetchFuturesAccount(): Observable<ResponseWrapper<FutureOrderConfirmationModel>> {
+    override fun getOrderConfirmationModel(): Observable<ResponseWrapper<FutureOrderConfirmationModel>> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.build("/bapi/futures/v1/private/future/user-setting/get-orderConfirmation")
         val params = emptyMap<String, String>()
@@ -936,7 +943,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         )
     }
 
-    override fun getTwapOrders(page: Int, strategyId: String): Observable<*> {
+    override fun changeMarginType(page: Int, strategyId: String): Observable<*> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.build("/bapi/futures/v1/private/future/twap/query-twap-open-sub-orders")
         // The page size is fixed at 20 and page is sent as a string.
@@ -948,7 +955,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         val currentTag = tag
         val header = if (currentTag != null && !currentTag.isBlank()) mapOf("internalRequestTag" to currentTag) else emptyMap()
         tag = null
-        return client.getRequest(url, header, params, TwapOpenSubOrdersType().type)
+        return client.getRequest(url, header, params, TwapSubOrdersResultS().type)
     }
 
     override fun getMultiAssetMode(joinMargin: Boolean): Observable<ResponseWrapper<FutureMultiAssetResp>> {
@@ -998,9 +1005,10 @@ class FutureTradeApiImpl : FuturesTradeApi {
         val header = if (currentTag != null && !currentTag.isBlank()) mapOf("internalRequestTag" to currentTag) else emptyMap()
         tag = null
         return client.postFormRequest(
-            api = url,
-            header = header,
-            type = object : TypeToken<ResponseWrapper<FuturePositionSideResp>>() {}.type,
+            url,
+            header,
+            null,
+            object : TypeToken<ResponseWrapper<FuturePositionSideResp>>() {}.type,
         )
     }
 
@@ -1060,7 +1068,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         return client.postFormRequest(url, header, params, object : TypeToken<ResponseWrapper<BlankResp>>() {}.type)
     }
 
-    override fun placeStrategySubOrders(strategyType: String, subOrders: List<SubOrder>): Observable<*> {
+    override fun cancelOrders(strategyType: String, subOrders: List<*>): Observable<*> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.build("/bapi/futures/v1/private/future/strategy/place-order")
         val currentTag = tag
@@ -1076,14 +1084,14 @@ class FutureTradeApiImpl : FuturesTradeApi {
         }
         // Each SubOrder is converted with convertToMap. An empty list leaves subOrderList out of
         // the request entirely.
-        val subOrderList = subOrders.map { it.convertToMap() }
+        val subOrderList = subOrders.map { (it as SubOrder).convertToMap() }
         if (subOrderList.isNotEmpty()) {
             params["subOrderList"] = subOrderList
         }
-        return client.postFormRequest(url, header, params, StrategyPlaceOrderType().type)
+        return client.postFormRequest(url, header, params, FuturePlaceStrategyOrderResult().type)
     }
 
-    override fun placeOrderLegacy(
+    override fun placeAlgoOrder(
         strategyType: String,
         strategyId: String,
         strategySubId: Int,
@@ -1131,7 +1139,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         if (!workingType.isNullOrEmpty()) params["workingType"] = workingType
 
         // This goes as a plain POST, not a form POST, unlike placeStrategySubOrders.
-        return client.postRequest(url, header, params, UpdateSubOrderType().type)
+        return client.postRequest(url, header, params, OrderStrategyUpdateResult().type)
     }
 
     /**
@@ -1153,9 +1161,10 @@ class FutureTradeApiImpl : FuturesTradeApi {
         val header = if (currentTag != null && !currentTag.isBlank()) mapOf("internalRequestTag" to currentTag) else emptyMap()
         tag = null
         return client.postFormRequest(
-            api = url,
-            header = header,
-            type = object : TypeToken<ResponseWrapper<TradeBehaviorResponse>>() {}.type
+            url,
+            header,
+            null,
+            object : TypeToken<ResponseWrapper<TradeBehaviorResponse>>() {}.type
         )
     }
 }

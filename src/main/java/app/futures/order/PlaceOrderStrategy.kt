@@ -503,12 +503,12 @@ class PlaceOrderStrategy(
                 } else {
                     // A blank dialogTitle falls back to the side-based title. A null orderDelegate
                     // yields an empty title, even though the title getter itself is static.
-                    orderDelegate?.let { FutureOrderDelegate.getFutureTitle(bean.side) } ?: ""
+                    orderDelegate?.let { it.getFutureTitle(bean.side) } ?: ""
                 }
                 val confirmBtn = if (!bean.confirmButtonText.isNullOrEmpty()) {
                     bean.confirmButtonText ?: ""
                 } else {
-                    orderDelegate?.let { FutureOrderDelegate.getConfirmTitle(bean.side) } ?: ""
+                    orderDelegate?.let { it.getConfirmTitle(bean.side) } ?: ""
                 }
 
                 val scaledConfig = bean.scaledOrderConfig
@@ -563,8 +563,8 @@ class PlaceOrderStrategy(
                 }
             } else if (bean.orderType.isChaseOrder()) {
                 // Chase single order
-                val title = if (!bean.dialogTitle.isNullOrEmpty()) bean.dialogTitle ?: "" else orderDelegate?.let { FutureOrderDelegate.getFutureTitle(bean.side) } ?: ""
-                val confirmBtn = if (!bean.confirmButtonText.isNullOrEmpty()) bean.confirmButtonText ?: "" else orderDelegate?.let { FutureOrderDelegate.getConfirmTitle(bean.side) } ?: ""
+                val title = if (!bean.dialogTitle.isNullOrEmpty()) bean.dialogTitle ?: "" else orderDelegate?.let { it.getFutureTitle(bean.side) } ?: ""
+                val confirmBtn = if (!bean.confirmButtonText.isNullOrEmpty()) bean.confirmButtonText ?: "" else orderDelegate?.let { it.getConfirmTitle(bean.side) } ?: ""
                 val isBuySide = bean.side.equals("BUY", ignoreCase = true)
                 val basePriceLabel = if (isBuySide) {
                     ViewExt.getStringOrEmpty(R.string.future_chase_best_bid)
@@ -586,7 +586,7 @@ class PlaceOrderStrategy(
                             // Absolute offsets are formatted to the price digits, and a blank
                             // result falls back to the raw text. Percent offsets are shown as
                             // entered, e.g. "<label> × (1 - 0.5%)".
-                            FormatUtils.formatWithModeDefault(offsetVal, priceDigits).takeIf { it.isNotBlank() } ?: offsetVal
+                            FormatUtils.formatWithMode(offsetVal, priceDigits, java.math.RoundingMode.HALF_UP, false).takeIf { it.isNotBlank() } ?: offsetVal
                         } else offsetVal
                         if (bean.chaseOffsetType == "PERCENT") {
                             append(" × (1 $sign $formattedOffset%)")
@@ -607,7 +607,7 @@ class PlaceOrderStrategy(
                     val sign = if (isBuySide) "+" else "-"
                     val offsetVal = bean.maxChaseOffset ?: ""
                     val formattedOffset = if (bean.maxChaseOffsetType != "PERCENT") {
-                        FormatUtils.formatWithModeDefault(offsetVal, priceDigits).takeIf { it.isNotBlank() } ?: offsetVal
+                        FormatUtils.formatWithMode(offsetVal, priceDigits, java.math.RoundingMode.HALF_UP, false).takeIf { it.isNotBlank() } ?: offsetVal
                     } else offsetVal
                     if (bean.maxChaseOffsetType == "PERCENT") {
                         buildString { append("$basePriceLabel × (1 $sign $formattedOffset%)") }
@@ -618,13 +618,13 @@ class PlaceOrderStrategy(
 
                 val chaseOrderInfo = ChaseOrderConfirmParams(
                     title = title,
-                    confirmBtn = confirmBtn,
+                    confirmButtonText = confirmBtn,
                     symbol = bean.symbol,
-                    chasePriceStr = chasePriceStr,
-                    orderAmountStr = bean.showAmount + " " + bean.amountUnit,
-                    maxChasePriceStr = maxPriceLabel,
-                    maxChasePriceValueStr = maxPriceValueStr,
-                    side = bean.side
+                    chasePriceText = chasePriceStr,
+                    amountText = bean.showAmount + " " + bean.amountUnit,
+                    maxChasePriceLabel = maxPriceLabel,
+                    maxChasePriceText = maxPriceValueStr,
+                    tradeSide = bean.side
                 )
 
                 val confirmDialog = ChaseOrderConfirmDialog()
@@ -655,12 +655,12 @@ class PlaceOrderStrategy(
                 val title = if (!bean.dialogTitle.isNullOrEmpty()) {
                     bean.dialogTitle ?: ""
                 } else {
-                    orderDelegate?.let { FutureOrderDelegate.getFutureTitle(bean.side) } ?: ""
+                    orderDelegate?.let { it.getFutureTitle(bean.side) } ?: ""
                 }
                 val confirmBtn = if (!bean.confirmButtonText.isNullOrEmpty()) {
                     bean.confirmButtonText ?: ""
                 } else {
-                    orderDelegate?.let { FutureOrderDelegate.getConfirmTitle(bean.side) } ?: ""
+                    orderDelegate?.let { it.getConfirmTitle(bean.side) } ?: ""
                 }
 
                 val additionalParams = bean

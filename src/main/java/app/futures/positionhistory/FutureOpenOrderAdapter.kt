@@ -91,29 +91,29 @@ class FutureOpenOrderAdapter(
         }?.logoUrl
         if (logoUrl != null && logoUrl.isNotEmpty()) {
             ImageLoader.load(
-                holder.binding.ivLogo,
+                holder.binding.ivCoin,
                 logoUrl,
                 ImageLoaderConfigHolder.config.defaultOptions.apply {
                     placeholder = ImageLoaderOptions.Placeholder(com.landaza.base.R.drawable.coin_logo_placeholder)
                 }
             )
         } else {
-            holder.binding.ivLogo.setImageResource(com.landaza.base.R.drawable.coin_logo_placeholder)
+            holder.binding.ivCoin.setImageResource(com.landaza.base.R.drawable.coin_logo_placeholder)
         }
         val orderPercentProgress = holder.orderPercentProgress
         val binding = holder.binding
         // Despite its name, this is the logo view, so the click listener below is attached to the
         // logo.
-        val clRoot = binding.ivLogo
-        val tvStrategyEntry = binding.tvStrategyEntry
+        val clRoot = binding.ivCoin
+        val tvStrategyEntry = binding.btnTpsl
 
-        val tvCancel = binding.tvCancel
-        val tvDetail = binding.tvDetail
-        val tvLimit = binding.tvLimit
-        val tvSymbol = binding.tvSymbol
-        val tvTag = binding.tvTag
+        val tvCancel = binding.cancel
+        val tvDetail = binding.btnExplorer
+        val tvLimit = binding.btnEdit
+        val tvSymbol = binding.tvBaseAsset
+        val tvTag = binding.orderType
 
-        val tvTagSide = binding.tvTagSide
+        val tvTagSide = binding.orderDirection
         clRoot.setOnClickListener(ActionClickListener(item, 24))
 
         val type = FutureTextUtils.getOrderTypeText(
@@ -139,7 +139,7 @@ class FutureOpenOrderAdapter(
                 AsterTag.TagType.RED
             }
         )
-        val tvPositionMode = binding.tvPositionMode
+        val tvPositionMode = binding.positionModeType
         // positionMode true means isolated and false means cross.
         val stringRes = if (item.positionMode) {
             R.string._isolated
@@ -148,13 +148,13 @@ class FutureOpenOrderAdapter(
             R.string._cross
         }
         tvPositionMode.setText(context.getString(stringRes))
-        val tvLeverage = binding.tvLeverage
+        val tvLeverage = binding.leverage
         tvLeverage.setText(item.leverage.toString() + "x")
         tvTag.setText(type)
         tvTagSide.setText(FutureTextUtils.getOrderSideText(context,
             item.side,
             item.positionSide))
-        val tvHidden = binding.tvHidden
+        val tvHidden = binding.orderHiddenOrder
         // 0 and 8 are View.VISIBLE and View.GONE.
         tvHidden.setVisibility(if (item.timeInForce == TimeInForceMethod.HIDDEN.value) 0 else 8)
 
@@ -170,12 +170,12 @@ class FutureOpenOrderAdapter(
             (executedDouble * 100 / volumeDouble).toInt()
         }
         orderPercentProgress.setProgress(executedPercent)
-        binding.tvProgress.setText("$executedPercent%")
+        binding.tvOrderPercent.setText("$executedPercent%")
 
         val symbol = item.exchangeInfo
         tvSymbol.setText(if (symbol != null) symbol.symbolPairOrName else null)
         val order_time = item.insertTime
-        binding.tvOrderTime.setText(timeFormat.format(order_time))
+        binding.tvTime.setText(timeFormat.format(order_time))
 
         val isChase = "CHASE".equals(item.strategyType, ignoreCase = true)
 
@@ -321,20 +321,20 @@ class FutureOpenOrderAdapter(
         // condition, reduce-only and post-only. A trailing order builds at most four, so every row
         // always gets a slot.
         val titleViews = listOf(
-            binding.tvGridTitle1,
-            binding.tvGridTitle2,
-            binding.tvGridTitle3,
-            binding.tvGridTitle4,
-            binding.tvGridTitle5,
-            binding.tvGridTitle6
+            binding.tvCellTitle0,
+            binding.tvCellTitle1,
+            binding.tvCellTitle2,
+            binding.tvCellTitle3,
+            binding.tvCellTitle4,
+            binding.tvCellTitle5
         )
         val valueViews = listOf(
-            binding.tvGridValue1,
-            binding.tvGridValue2,
-            binding.tvGridValue3,
-            binding.tvGridValue4,
-            binding.tvGridValue5,
-            binding.tvGridValue6
+            binding.tvCellValue0,
+            binding.tvCellValue1,
+            binding.tvCellValue2,
+            binding.tvCellValue3,
+            binding.tvCellValue4,
+            binding.tvCellValue5
         )
 
         for (i in titleViews.indices) {

@@ -93,30 +93,30 @@ class TradeHistoryAdapter(val theme: s1_2<com.landaza.futures.common.history.His
             // 列表中没有成交明细时显示底部视图
             val hasNoTrades = items.find { it.type == 3 } == null
             val historyProvider = itemView.historyProvider
-            val context = itemView.context
+            val context = itemView.itemView.context
             itemView.item = orderHistoryItemBean
             val binding = itemView.binding
-            val updateTime = binding.tvUpdateTime
-            val createTime = binding.tvCreateTime
-            val updateTimeLabel = binding.tvUpdateTimeLabel
+            val updateTime = binding.tvUpdateTimeValue
+            val createTime = binding.tvCreateTimeValue
+            val updateTimeLabel = binding.tvUpdateTimeTitle
             val liquidationLayout = binding.layoutLiquidation
-            val liquidationTips = binding.tipsLiquidation
+            val liquidationTips = binding.tvLiquidationPriceTitle
             val callbackRateLayout = binding.layoutCallbackRate
-            val filledLabel = binding.tvFilledLabel
-            val statusTag = binding.tagStatus
-            val liquidationPrice = binding.tvLiquidationPrice
-            val callbackRate = binding.tvCallbackRate
+            val filledLabel = binding.tvFilledAmountTitle
+            val statusTag = binding.tvFillAmount
+            val liquidationPrice = binding.tvLiquidationPriceValue
+            val callbackRate = binding.tvCallbackRateValue
             val triggerLayout = binding.layoutTrigger
-            val totalSize = binding.tvTotalSize
-            val orderType = binding.tvOrderType
-            val triggerCondition = binding.tvTriggerCondition
-            binding.layoutContent.visibility = View.VISIBLE
-            binding.footerView.visibility = if (hasNoTrades) View.VISIBLE else View.GONE
+            val totalSize = binding.tvAmountValue
+            val orderType = binding.tvTypeValue
+            val triggerCondition = binding.tvConditionsValue
+            binding.rootView.visibility = View.VISIBLE
+            binding.emptyGroup.visibility = if (hasNoTrades) View.VISIBLE else View.GONE
             if (orderHistoryItemBean != null) {
                 // An empty order id is shown as "0".
                 binding.tvOrderId.text =
                     if (orderHistoryItemBean.orderId.isNotEmpty()) orderHistoryItemBean.orderId else "0"
-                binding.tvSymbol.text = orderHistoryItemBean.exchangeInfo?.symbolPairOrName()
+                binding.tvAsset.text = orderHistoryItemBean.exchangeInfo?.symbolPairOrName()
                 // ——— 订单成交百分比计算 ———
                 val origQty = ViewExt.toBigDecimalSafe(orderHistoryItemBean.origQty)
                 val executedQty = ViewExt.toBigDecimalSafe(orderHistoryItemBean.executedQty)
@@ -187,16 +187,16 @@ class TradeHistoryAdapter(val theme: s1_2<com.landaza.futures.common.history.His
                             historyProvider().formatQuantity(orderHistoryItemBean, true)
                         )
                 }
-                binding.tvFilledQty.text = historyProvider().formatQuantity(orderHistoryItemBean, false)
+                binding.tvFilledValue.text = historyProvider().formatQuantity(orderHistoryItemBean, false)
 
                 // A zero or unparseable average price shows as "--"; the price precision falls
                 // back to 8 when exchangeInfo is missing.
-                binding.tvAvgPrice.text = if (FormatUtils.parseDoubleOrZero(orderHistoryItemBean.avgPrice) != 0.0) FormatUtils.formatWithFlags(
+                binding.tvAvgPriceValue.text = if (FormatUtils.parseDoubleOrZero(orderHistoryItemBean.avgPrice) != 0.0) FormatUtils.formatWithFlags(
                     orderHistoryItemBean.exchangeInfo?.pricePrecision ?: 8,
                     8,
                     orderHistoryItemBean.avgPrice
                 ) else "--"
-                binding.tvPrice.text = context.getString(
+                binding.tvPriceValue.text = context.getString(
                     R.string.future_separator,
                     if (FormatUtils.parseDoubleOrZero(orderHistoryItemBean.price) != 0.0) FormatUtils.formatWithFlags(
                         orderHistoryItemBean.exchangeInfo?.pricePrecision ?: 8,
@@ -280,10 +280,10 @@ class TradeHistoryAdapter(val theme: s1_2<com.landaza.futures.common.history.His
                     callbackRateLayout.visibility = View.GONE
                     callbackRate.visibility = View.GONE
                 }
-                val reduceOnly = binding.tvReduceOnly
+                val reduceOnly = binding.layoutReduceOnly
                 reduceOnly.visibility =
                     if (orderHistoryItemBean.reduceOnly) View.VISIBLE else View.GONE
-                val isMaker = binding.tvPostOnly
+                val isMaker = binding.layoutPostOnly
                 isMaker.visibility = if (orderHistoryItemBean.isPostOnly()) View.VISIBLE else View.GONE
 
                 // Only liquidation orders show the mark price, as the liquidation price. A zero or
@@ -307,7 +307,7 @@ class TradeHistoryAdapter(val theme: s1_2<com.landaza.futures.common.history.His
                 // positive, so at least one fee line always appears. With all three at zero it
                 // reads "0 USDT".
                 if (usdtAmount > 0.0 || (asterAmount <= 0.0 && busdAmount <= 0.0)) {
-                    val usdt = binding.tvFeeUsdt
+                    val usdt = binding.tvUsdtFeeValue
                     usdt.visibility = View.VISIBLE
 
                     val usdtit =
@@ -316,11 +316,11 @@ class TradeHistoryAdapter(val theme: s1_2<com.landaza.futures.common.history.His
                         if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == LayoutDirection.RTL) LocaleTranslator.getInstance()
                             .wrap(usdtit) else usdtit
                 } else {
-                    binding.tvFeeUsdt.visibility = View.GONE
+                    binding.tvUsdtFeeValue.visibility = View.GONE
                 }
 
                 if (busdAmount > 0) {
-                    val busd = binding.tvFeeBusd
+                    val busd = binding.tvBusdFeeValue
                     busd.visibility = View.VISIBLE
                     val busdit =
                         FormatUtils.formatDoubleDigits(8, busdAmount) + " BUSD"
@@ -334,10 +334,10 @@ class TradeHistoryAdapter(val theme: s1_2<com.landaza.futures.common.history.His
                             .getDimensionPixelSize(com.landaza.common.R.dimen.dp_6) else 0, 0, 0
                     )
                 } else {
-                    binding.tvFeeBusd.visibility = View.GONE
+                    binding.tvBusdFeeValue.visibility = View.GONE
                 }
                 if (asterAmount > 0) {
-                    val aster = binding.tvFeeAster
+                    val aster = binding.tvBnbFeeValue
                     aster.visibility = View.VISIBLE
                     val asterit =
                         FormatUtils.formatDoubleDigits(8, asterAmount) + " ASTER"
@@ -351,7 +351,7 @@ class TradeHistoryAdapter(val theme: s1_2<com.landaza.futures.common.history.His
                             .getDimensionPixelSize(com.landaza.common.R.dimen.dp_6) else 0, 0, 0
                     )
                 }else {
-                    binding.tvFeeAster.visibility = View.GONE
+                    binding.tvBnbFeeValue.visibility = View.GONE
                 }
                 val baseAmountView = binding.tvBaseAmount
                 // A null baseUnit is appended as the text "null".
@@ -439,10 +439,10 @@ class TradeHistoryAdapter(val theme: s1_2<com.landaza.futures.common.history.His
                     // ones include the year; both years come from the default time zone.
                     if (currentYear[Calendar.YEAR] == queryRecordYear[Calendar.YEAR]) {
                         //当年
-                        binding.tvTime.text = holder.shortDateFormat.format(amendmentTime)
+                        binding.amendTime.text = holder.shortDateFormat.format(amendmentTime)
                     } else {
                         //跨年
-                        binding.tvTime.text = holder.dateFormat.format(amendmentTime)
+                        binding.amendTime.text = holder.dateFormat.format(amendmentTime)
                     }
                 }
 
@@ -456,7 +456,7 @@ class TradeHistoryAdapter(val theme: s1_2<com.landaza.futures.common.history.His
                 }
 
                 // 修改后的数量
-                binding.tvQuantity.text = item.amendment?.origQty?.after + " " + isAmendedTxt
+                binding.amendAmount.text = item.amendment?.origQty?.after + " " + isAmendedTxt
 
                 var isAmendedTxt2 = ""
                 val isSameBT2 = item.amendment?.price?.before == item.amendment?.price?.after
@@ -465,14 +465,14 @@ class TradeHistoryAdapter(val theme: s1_2<com.landaza.futures.common.history.His
                 }
 
                 // 修改后的价格
-                binding.tvPrice.text = item.amendment?.price?.after + " " + isAmendedTxt2
+                binding.amendPrice.text = item.amendment?.price?.after + " " + isAmendedTxt2
 
                 // 查看时间轴
-                binding.timelineView.visibility = View.VISIBLE
+                binding.line.visibility = View.VISIBLE
 
                 // Amendment rows use 15dp side padding and 11dp top padding with no bottom
                 // padding.
-                binding.layoutContent.setPadding(ViewExt.dpToPx(15), ViewExt.dpToPx(11), ViewExt.dpToPx(15), 0)
+                binding.layout.setPadding(ViewExt.dpToPx(15), ViewExt.dpToPx(11), ViewExt.dpToPx(15), 0)
             }
         }
     }

@@ -89,7 +89,7 @@ abstract class FuturesPositionViewModel : BaseViewModel(), PanelController {
             ?.observeOn(MainScheduler.get())
             ?.doOnSubscribe { showLoading() }
             ?.subscribe(object : ResultObserver<ClearPositionResponsePo?>() {
-                override fun onError(t: Throwable) {
+                override fun onFailure(t: Throwable) {
                     hideLoading()
                     PerpTracker.reportCloseAllFail(t, startTimeMs, errorCode = 6)
                     setVisible(false)
@@ -428,7 +428,7 @@ abstract class FuturesPositionViewModel : BaseViewModel(), PanelController {
             viewModel.openOrdersLoaded.value = true
         }
 
-        override fun onError(t: Throwable) {
+        override fun onFailure(t: Throwable) {
             viewModel.setOpenOrders(arrayListOf())
             // The list is cleared first. A 4xx code sets hasNetworkError, a missing or other code
             // marks loading as failed, and any non-network exception also sets hasNetworkError.
@@ -463,7 +463,7 @@ abstract class FuturesPositionViewModel : BaseViewModel(), PanelController {
             viewModel.positionsLoaded.value = true
         }
 
-        override fun onError(t: Throwable) {
+        override fun onFailure(t: Throwable) {
             // Failure publishes an empty position list. The error branches follow the same 4xx
             // split as open orders.
             viewModel.updatePositions(null)

@@ -12,8 +12,8 @@ import app.telemetry.TelemetryUtils
 import app.websocket.EventOptions
 import app.websocket.Subscriber
 import app.websocket.SubscriptionKey
-import app.websocket.lifecycle.ActivityLifecycleObserver
-import app.websocket.lifecycle.FragmentLifecycleObserver
+import observers.ActivityLifecycleObserver
+import observers.FragmentLifecycleObserver
 import com.finance.happywss.exception.RequestIdNullException
 import com.landaza.shield.dialog.DialogCallbackDispatcher
 import com.landaza.spot.grid.trade.dialog.TradeDialogCallback

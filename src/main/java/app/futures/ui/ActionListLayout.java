@@ -120,10 +120,10 @@ public final class ActionListLayout {
             androidx.compose.ui.j_2 fillWidthModifier = SizeKt.c(companion, 1.0F);
             p0_2 spacingLocal = AsterThemeProviders.spacingLocal;
             androidx.compose.ui.j_2 rowWithMaterializedModifier = d2.h(fillWidthModifier, 0.0F,
-                    ((AsterSpacing) $composer.M(spacingLocal)).large, 1);
+                    ((AsterSpacing) $composer.M(spacingLocal)).spaceXl, 1);
             androidx.compose.foundation.layout.f_2.j startArrangement = androidx.compose.foundation.layout.f_2.a;
             r2_2 rowMeasurePolicy = p2_2.a(
-                    androidx.compose.foundation.layout.f_2.g(((AsterSpacing) $composer.M(spacingLocal)).small),
+                    androidx.compose.foundation.layout.f_2.g(((AsterSpacing) $composer.M(spacingLocal)).spaceSm),
                     androidx.compose.ui.d_2.a_2.k, $composer, 48);
             int rowCurrentCompositeKeyHash = Long.hashCode($composer.T);
             b2_2 rowLocalMap = $composer.Q();
@@ -204,7 +204,7 @@ public final class ActionListLayout {
             androidx.compose.ui.j_2 rowWithMaterializedModifier = androidx.compose.foundation.b0_2.d(15, companion, null, onClick, false);
             androidx.compose.foundation.layout.f_2.j startArrangement = androidx.compose.foundation.layout.f_2.a;
             r2_2 rowMeasurePolicy = p2_2.a(
-                    androidx.compose.foundation.layout.f_2.g(((AsterSpacing) $composer.M(AsterThemeProviders.spacingLocal)).extraSmall),
+                    androidx.compose.foundation.layout.f_2.g(((AsterSpacing) $composer.M(AsterThemeProviders.spacingLocal)).space2xs),
                     androidx.compose.ui.d_2.a_2.k, $composer, 48);
             int rowCurrentCompositeKeyHash = Long.hashCode($composer.T);
             b2_2 rowLocalMap = $composer.Q();
@@ -223,7 +223,7 @@ public final class ActionListLayout {
             x3_2.c($composer, ComposeUiNode.Companion.h);
             x3_2.d($composer, rowMaterializedModifier, ComposeUiNode.Companion.d);
             String text = item.text;
-            v0_2 style = ((AsterTypography) $composer.M(AsterThemeProviders.typographyLocal)).bodyMediumRegular;
+            v0_2 style = ((AsterTypography) $composer.M(AsterThemeProviders.typographyLocal)).body2;
             p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
             x6_2.b(text, null, ((AsterColorScheme) $composer.M(colorsLocal)).textColors.getSecondary(), 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, null, style, $composer, 0, 0, 65530);

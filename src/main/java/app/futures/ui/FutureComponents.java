@@ -87,7 +87,7 @@ public final class FutureComponents {
             x3_2.a(composerImpl, keyHash, ComposeUiNode.Companion.g);
             x3_2.c(composerImpl, ComposeUiNode.Companion.h);
             x3_2.d(composerImpl, rowModifier, ComposeUiNode.Companion.d);
-            v0_2 textStyle = ((AsterTypography) composerImpl.M(AsterThemeProviders.typographyLocal)).bodySmall;
+            v0_2 textStyle = ((AsterTypography) composerImpl.M(AsterThemeProviders.typographyLocal)).caption1;
             x6_2.b(title, null, ((AsterColorScheme) composerImpl.M(colorSchemeLocal)).textColors.getPrimary(), 0L, null, 0L,
                     null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, dirty & 0xe, 0, 65530);
             composerImpl.V(true);
@@ -144,7 +144,7 @@ public final class FutureComponents {
             // The inner column uses the same alignment as the outer one, but spaceXxs between
             // children instead of spaceBase.
             z_2 innerPolicy = androidx.compose.foundation.layout.x_2.a(
-                    androidx.compose.foundation.layout.f_2.g(((AsterSpacing) composerImpl.M(spacingLocal)).spaceXxs),
+                    androidx.compose.foundation.layout.f_2.g(((AsterSpacing) composerImpl.M(spacingLocal)).space2xs),
                     horizontalAlignment, composerImpl, 0);
             int innerKeyHash = Long.hashCode(composerImpl.T);
             b2_2 innerLocalMap = composerImpl.Q();
@@ -171,7 +171,7 @@ public final class FutureComponents {
                 // The box height comes from the text height of bodySmall, the same style the label
                 // is drawn with. Keep the two styles in step.
                 Modifier labelSize = SizeKt.f(companion,
-                        TagComposables.textHeight(((AsterTypography) composerImpl.M(typographyLocal)).bodySmall,
+                        TagComposables.textHeight(((AsterTypography) composerImpl.M(typographyLocal)).caption1,
                                 composerImpl),
                         0.0F, 2);
                 n0_2 boxPolicy = androidx.compose.foundation.layout.m_2.d(androidx.compose.ui.d_2.a_2.d, false);
@@ -188,7 +188,7 @@ public final class FutureComponents {
                 x3_2.d(composerImpl, boxLocalMap, setLocalMap);
                 NodeUpdates.applyKeyHash(boxKeyHash, composerImpl, setKeyHash, composerImpl, nodeUpdate);
                 x3_2.d(composerImpl, boxModifier, setModifier);
-                v0_2 labelStyle = ((AsterTypography) composerImpl.M(typographyLocal)).bodySmall;
+                v0_2 labelStyle = ((AsterTypography) composerImpl.M(typographyLocal)).caption1;
                 x6_2.b(label, null,
                         ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorSchemeLocal)).textColors.getThird(),
                         0L, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, 0, 0, 65530);
@@ -199,7 +199,7 @@ public final class FutureComponents {
             // The title row height likewise comes from bodyMedium, the style the title is drawn
             // with.
             Modifier titleRowSize = SizeKt.f(companion,
-                    TagComposables.textHeight(((AsterTypography) composerImpl.M(typographyLocal)).bodyMedium,
+                    TagComposables.textHeight(((AsterTypography) composerImpl.M(typographyLocal)).body2,
                             composerImpl),
                     0.0F, 2);
             r2_2 rowPolicy = p2_2.a(
@@ -220,7 +220,7 @@ public final class FutureComponents {
             x3_2.d(composerImpl, rowModifier, setModifier);
             TagComposables.remoteIcon(item.icon, null, 0.0F, composerImpl, 0, 6);
             String title = item.title;
-            v0_2 titleStyle = ((AsterTypography) composerImpl.M(typographyLocal)).bodyMedium;
+            v0_2 titleStyle = ((AsterTypography) composerImpl.M(typographyLocal)).body2;
             x6_2.b(title, null,
                     ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorSchemeLocal)).textColors.getPrimary(), 0L,
                     null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 65530);

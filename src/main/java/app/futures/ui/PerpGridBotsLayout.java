@@ -155,16 +155,16 @@ public final class PerpGridBotsLayout {
             AsterDividerKt.AsterDivider(null, null, AsterDividerColor.Subtle, $composer, 384, 3);
             androidx.compose.ui.j_2 controlsModifier = SizeKt.c(androidx.compose.ui.j_2.a_2.a, 1.0F);
             p0_2 spacingLocal = AsterThemeProviders.spacingLocal;
-            androidx.compose.ui.j_2 paddedModifier = d2.h(controlsModifier, ((AsterSpacing) $composer.M(spacingLocal)).large, 0.0F, 2);
+            androidx.compose.ui.j_2 paddedModifier = d2.h(controlsModifier, ((AsterSpacing) $composer.M(spacingLocal)).spaceXl, 0.0F, 2);
             $composer.L(74057858);
             // With no segment control, the column gets the theme's medium spacing on top. With
             // one, this top spacing is 0.
-            float topPadding = segmentControl == null ? ((AsterSpacing) $composer.M(spacingLocal)).medium : 0;
+            float topPadding = segmentControl == null ? ((AsterSpacing) $composer.M(spacingLocal)).spaceBase : 0;
             $composer.V(false);
             androidx.compose.ui.j_2 segmentControlModifier = d2.j(paddedModifier, 0.0F, topPadding, 0.0F,
-                    ((AsterSpacing) $composer.M(spacingLocal)).extraLarge, 5);
+                    ((AsterSpacing) $composer.M(spacingLocal)).space3xl, 5);
             z_2 sectionMeasurePolicy = androidx.compose.foundation.layout.x_2.a(
-                    androidx.compose.foundation.layout.f_2.g(((AsterSpacing) $composer.M(spacingLocal)).large),
+                    androidx.compose.foundation.layout.f_2.g(((AsterSpacing) $composer.M(spacingLocal)).spaceXl),
                     horizontalAlignment, $composer, 0);
             int sectionKeyHash = Long.hashCode($composer.T);
             b2_2 sectionLocalMap = $composer.Q();
@@ -283,7 +283,7 @@ public final class PerpGridBotsLayout {
                 $composer.V(false);
                 androidx.compose.ui.j_2 tabClickableModifier = d2.h(
                         androidx.compose.foundation.b0_2.d(15, composeWithLabel, null, onClick, false),
-                        ((AsterSpacing) $composer.M(AsterThemeProviders.spacingLocal)).large, 0.0F, 2);
+                        ((AsterSpacing) $composer.M(AsterThemeProviders.spacingLocal)).spaceXl, 0.0F, 2);
                 n0_2 tabBoxMeasurePolicy = androidx.compose.foundation.layout.m_2.d(androidx.compose.ui.d_2.a_2.e, false);
                 int tabBoxCurrentCompositeKeyHash = Long.hashCode($composer.T);
                 b2_2 tabBoxLocalMap = $composer.Q();
@@ -328,11 +328,11 @@ public final class PerpGridBotsLayout {
                 v0_2 style;
                 if (isSelected) {
                     $composer.L(-478252166);
-                    style = ((AsterTypography) $composer.M(AsterThemeProviders.typographyLocal)).bodyMediumSemibold;
+                    style = ((AsterTypography) $composer.M(AsterThemeProviders.typographyLocal)).subtitle6;
                     $composer.V(false);
                 } else {
                     $composer.L(-478167970);
-                    style = ((AsterTypography) $composer.M(AsterThemeProviders.typographyLocal)).bodyMediumMedium;
+                    style = ((AsterTypography) $composer.M(AsterThemeProviders.typographyLocal)).subtitle6;
                     $composer.V(false);
                 }
                 long color;

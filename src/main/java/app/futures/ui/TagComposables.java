@@ -286,7 +286,7 @@ public final class TagComposables {
 			x3_2.d(cardComposer, materialized, setModifier);
 			p0_2 spacingLocal = AsterThemeProviders.LocalSpacing;
 			z_2 columnMeasurePolicy = androidx.compose.foundation.layout.x_2.a(
-					androidx.compose.foundation.layout.f_2.g(((AsterSpacing) cardComposer.M(spacingLocal)).medium),
+					androidx.compose.foundation.layout.f_2.g(((AsterSpacing) cardComposer.M(spacingLocal)).spaceBase),
 					androidx.compose.ui.d_2.a_2.m, cardComposer, 0);
 			int compoundKeyHash2 = Long.hashCode(cardComposer.T);
 			b2_2 compositionLocalMap2 = cardComposer.Q();
@@ -305,9 +305,9 @@ public final class TagComposables {
 			// The top row is sized from the title style's line height, so changing that style
 			// resizes this row.
 			androidx.compose.ui.j_2 topRowModifier = SizeKt.f(companion,
-					lineHeightDp(((AsterTypography) cardComposer.M(typographyLocal)).title, cardComposer), 0.0F, 2);
+					lineHeightDp(((AsterTypography) cardComposer.M(typographyLocal)).subtitle4, cardComposer), 0.0F, 2);
 			androidx.compose.foundation.layout.f_2.i_2 rowArrangement = androidx.compose.foundation.layout.f_2.g(
-					((AsterSpacing) cardComposer.M(spacingLocal)).small);
+					((AsterSpacing) cardComposer.M(spacingLocal)).spaceSm);
 			androidx.compose.ui.f_2.b_2 centerVertically = androidx.compose.ui.d_2.a_2.k;
 			r2_2 rowMeasurePolicy2 = p2_2.a(rowArrangement, centerVertically, cardComposer, 48);
 			int compoundKeyHash3 = Long.hashCode(cardComposer.T);
@@ -326,7 +326,7 @@ public final class TagComposables {
 			// dirty >> 3 & 0xe moves the iconUrl slot into remoteIcon's first-parameter bits. The
 			// 0.0F is ignored because 6 carries the 4 flag.
 			TagComposables.remoteIcon(iconUrl, null, 0.0F, cardComposer, dirty >> 3 & 0xe, 6);
-			v0_2 style = ((AsterTypography) cardComposer.M(typographyLocal)).title;
+			v0_2 style = ((AsterTypography) cardComposer.M(typographyLocal)).subtitle4;
 			p0_2 colorsLocal = AsterThemeProviders.LocalColors;
 			// dirty & 0xe forwards title's own slot.
 			x6_2.b(title, null, ((AsterColorScheme) cardComposer.M(colorsLocal)).textColors.getPrimary(), 0L, null, 0L, null, 0L,
@@ -344,7 +344,7 @@ public final class TagComposables {
 			GridTagMapper.TagList(chips, null, cardComposer, dirty >> 6 & 0xe);
 			cardComposer.V(true);
 			z_2 columnMeasurePolicy2 = androidx.compose.foundation.layout.x_2.a(
-					androidx.compose.foundation.layout.f_2.g(((AsterSpacing) cardComposer.M(spacingLocal)).extraSmall),
+					androidx.compose.foundation.layout.f_2.g(((AsterSpacing) cardComposer.M(spacingLocal)).space2xs),
 					androidx.compose.ui.d_2.a_2.o, cardComposer, 48);
 			int compoundKeyHash4 = Long.hashCode(cardComposer.T);
 			b2_2 compositionLocalMap4 = cardComposer.Q();
@@ -360,7 +360,7 @@ public final class TagComposables {
 			NodeUpdater.setKeyHash(compoundKeyHash4, cardComposer, setKeyHash, cardComposer, nodeCheck);
 			x3_2.d(cardComposer, bottomColumnModifier, setModifier);
 			r2_2 rowMeasurePolicy3 = p2_2.a(androidx.compose.foundation.layout.f_2.g(
-					((AsterSpacing) cardComposer.M(spacingLocal)).small), centerVertically, cardComposer, 48);
+					((AsterSpacing) cardComposer.M(spacingLocal)).spaceSm), centerVertically, cardComposer, 48);
 			int nextKey = Long.hashCode(cardComposer.T);
 			b2_2 bottomRowComposition = cardComposer.Q();
 			androidx.compose.ui.j_2 bottomRowModifier = ComposedModifierKt.c(cardComposer, companion);
@@ -374,7 +374,7 @@ public final class TagComposables {
 			x3_2.d(cardComposer, bottomRowComposition, setCompositionLocals);
 			NodeUpdater.setKeyHash(nextKey, cardComposer, setKeyHash, cardComposer, nodeCheck);
 			x3_2.d(cardComposer, bottomRowModifier, setModifier);
-			v0_2 detailStyle = ((AsterTypography) cardComposer.M(typographyLocal)).caption;
+			v0_2 detailStyle = ((AsterTypography) cardComposer.M(typographyLocal)).caption1;
 			long color = ((AsterColorScheme) cardComposer.M(colorsLocal)).textColors.getSecondary();
 			// shifted & 0xe forwards detail's slot. shifted is reused for the status tag below.
 			int shifted = dirty >> 9;

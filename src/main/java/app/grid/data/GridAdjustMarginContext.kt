@@ -9,8 +9,8 @@ import java.math.BigDecimal
 data class GridAdjustMarginContext(
     val strategyId: String,
     val symbol: String,
-    val marginMode: MarginMode,
-    val settleAsset: String,
+    @JvmField val marginMode: MarginMode,
+    @JvmField val settleAsset: String,
     val occupiedMargin: BigDecimal?,
     val marginBalance: BigDecimal?,
     val walletBalance: BigDecimal?,

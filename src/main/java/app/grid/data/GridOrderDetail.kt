@@ -6,13 +6,13 @@ import java.math.BigDecimal
  * Detail of a grid strategy order. The optional blocks may be absent.
  */
 data class GridOrderDetail(
-    val strategy: GridStrategy,
-    val lastPrice: BigDecimal?,
+    @JvmField val strategy: GridStrategy,
+    @JvmField val lastPrice: BigDecimal?,
     val markPrice: BigDecimal?,
     val realizedProfit: BigDecimal?,
     val params: GridOrderDetailParams,
-    val position: GridDetailPosition?,
-    val pendingOrders: GridPendingOrders?,
+    @JvmField val position: GridDetailPosition?,
+    @JvmField val pendingOrders: GridPendingOrders?,
     val orderHistory: GridOrderHistory?,
     val openOrders: List<GridOpenOrder>?,
     val walletBalance: BigDecimal?,

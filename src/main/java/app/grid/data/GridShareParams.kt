@@ -5,8 +5,8 @@ import java.math.BigDecimal
 
 /** 网格分享参数：格距类型 + 价格区间 + 格数。 */
 data class GridShareParams(
-    val stepType: StepType,
-    val lowerPrice: BigDecimal,
-    val upperPrice: BigDecimal,
-    val gridCount: Int,
+    @JvmField val stepType: StepType,
+    @JvmField val lowerPrice: BigDecimal,
+    @JvmField val upperPrice: BigDecimal,
+    @JvmField val gridCount: Int,
 )

@@ -18,7 +18,7 @@ data class GridSubAccountPosition(
     val positionAmount: BigDecimal,
     val entryPrice: BigDecimal,
     val markPrice: BigDecimal,
-    val unrealizedPnl: BigDecimal?,
+    @JvmField val unrealizedPnl: BigDecimal?,
     val isolatedWallet: BigDecimal?,
     val settleAsset: String
 )

@@ -26,21 +26,21 @@ import java.math.BigDecimal
  * @property copiedCount number of copies
  */
 data class MarketplaceGrid(
-    val strategyId: Long,
-    val symbol: String,
-    val direction: GridDirection,
+    @JvmField val strategyId: Long,
+    @JvmField val symbol: String,
+    @JvmField val direction: GridDirection,
     val marginMode: MarginMode,
-    val leverage: Int,
-    val stepType: StepType,
-    val gridCount: Int,
+    @JvmField val leverage: Int,
+    @JvmField val stepType: StepType,
+    @JvmField val gridCount: Int,
     val gridQty: BigDecimal?,
-    val lowerPrice: BigDecimal?,
-    val upperPrice: BigDecimal?,
-    val pnl: BigDecimal?,
-    val roiRatio: BigDecimal?,
-    val bookTime: Long,
-    val matchedCount24h: Int,
-    val matchedCount: Int,
+    @JvmField val lowerPrice: BigDecimal?,
+    @JvmField val upperPrice: BigDecimal?,
+    @JvmField val pnl: BigDecimal?,
+    @JvmField val roiRatio: BigDecimal?,
+    @JvmField val bookTime: Long,
+    @JvmField val matchedCount24h: Int,
+    @JvmField val matchedCount: Int,
     val copiedCount: Int
 ) {
     /**

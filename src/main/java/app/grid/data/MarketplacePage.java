@@ -12,11 +12,11 @@ public final class MarketplacePage {
      * later changes both.
      */
     @NotNull
-    public final ArrayList grids;
+    public final ArrayList<MarketplaceGrid> grids;
     public final int total;
     public final long snapshotTime;
 
-    public MarketplacePage(@NotNull ArrayList grids, int total, long snapshotTime) {
+    public MarketplacePage(@NotNull ArrayList<MarketplaceGrid> grids, int total, long snapshotTime) {
         this.grids = grids;
         this.total = total;
         this.snapshotTime = snapshotTime;

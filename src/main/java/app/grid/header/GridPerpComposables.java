@@ -44,8 +44,8 @@ import app.theme2.AsterThemeAccessors;
 import app.theme2.AsterThemeProviders;
 import app.theme2.AsterShapes;
 import app.theme2.AsterSpacing;
-import app.theme3.ThemeColorScheme;
-import app.typography.ThemeTypography;
+import app.theme3.AsterColorScheme;
+import app.typography.AsterTypography;
 import checks.Preconditions;
 
 import coil.compose.AsyncImagePainter;
@@ -138,7 +138,7 @@ public final class GridPerpComposables {
             j_2 clipped = androidx.compose.ui.draw.h_2.a(SizeKt.d(j_2.a_2.a, badgeHeight),
                     ((AsterShapes) composer2.M(AsterThemeProviders.shapeTokensLocal)).radiusSm);
             p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
-            j_2 modifier = d2.h(BackgroundKt.b(clipped, ((ThemeColorScheme) composer2.M(colorsLocal)).backgroundColors.badge, k1_2.a),
+            j_2 modifier = d2.h(BackgroundKt.b(clipped, ((AsterColorScheme) composer2.M(colorsLocal)).backgroundColors.getInteractive02(), k1_2.a),
                     ((AsterSpacing) composer2.M(AsterThemeProviders.spacingLocal)).space2xs, 0.0F, 2);
             n0_2 measurePolicy = androidx.compose.foundation.layout.m_2.d(d_2.a_2.e, false);
             int compositeKeyHash = Long.hashCode(composer2.T);
@@ -157,8 +157,8 @@ public final class GridPerpComposables {
             x3_2.a(composer2, compositeKeyHash, ComposeUiNode.Companion.g);
             x3_2.c(composer2, ComposeUiNode.Companion.h);
             x3_2.d(composer2, composedModifier, ComposeUiNode.Companion.d);
-            v0_2 style = ((ThemeTypography) composer2.M(AsterThemeProviders.typographyLocal)).caption2;
-            x6_2.b(text, null, ((ThemeColorScheme) composer2.M(colorsLocal)).textColors.secondary, 0L, null, 0L, null, 0L, 0,
+            v0_2 style = ((AsterTypography) composer2.M(AsterThemeProviders.typographyLocal)).caption2;
+            x6_2.b(text, null, ((AsterColorScheme) composer2.M(colorsLocal)).textColors.getSecondary(), 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, null, style, composer2, dirty & 0xe, 0, 65530);
             composer2.V(true);
         }
@@ -181,7 +181,7 @@ public final class GridPerpComposables {
             composer2.D();
         } else {
             Painter painter = ImageResources.painter(iconRes, dirty & 0xe, composer2);
-            long tint = ((ThemeColorScheme) composer2.M(AsterThemeProviders.colorsLocal)).textColors.primary;
+            long tint = ((AsterColorScheme) composer2.M(AsterThemeProviders.colorsLocal)).textColors.getPrimary();
             o1_2.a(painter, null,
                     SizeKt.j(d2.f(b0_2.d(15, j_2.a_2.a, null, onClick, false),
                             ((AsterSpacing) composer2.M(AsterThemeProviders.spacingLocal)).space2xs), actionIconSize),

@@ -24,17 +24,17 @@ import com.landaza.grid.perp.metric.PerpGridMetricColor
  * 该类用于封装网格指标的各类属性。
  */
 data class PerpGridMetricSpec(
-    val labelRes: Int,
-    val labelArg: String? = null,
+    @JvmField val labelRes: Int,
+    @JvmField val labelArg: String? = null,
     val value: String = "",
-    val valueRes: Int? = null,
-    val valueColor: PerpGridMetricColor = PerpGridMetricColor.PRIMARY,
-    val dashed: Boolean = false,
-    val tipRes: Int? = null,
-    val tipTitleRes: Int? = null,
-    val sideRes: Int? = null,
-    val basisSwitch: PerpGridBasisSwitch? = null,
-    val editable: Boolean = false,
-    val valueSecondLine: String? = null,
+    @JvmField val valueRes: Int? = null,
+    @JvmField val valueColor: PerpGridMetricColor = PerpGridMetricColor.PRIMARY,
+    @JvmField val dashed: Boolean = false,
+    @JvmField val tipRes: Int? = null,
+    @JvmField val tipTitleRes: Int? = null,
+    @JvmField val sideRes: Int? = null,
+    @JvmField val basisSwitch: PerpGridBasisSwitch? = null,
+    @JvmField val editable: Boolean = false,
+    @JvmField val valueSecondLine: String? = null,
     val marginRatioLevel: PerpGridMarginRatioLevel? = null,
 )

@@ -25,5 +25,5 @@ data class GridWsPatch(
     val marginRatio: BigDecimal?,
     val totalFee: BigDecimal?,
     val matchedCount: Int?,
-    val pendingOrders: List<GridWsPendingOrder>?
+    @JvmField val pendingOrders: List<GridWsPendingOrder>?
 )

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.valtatix.android.sdk.storage.data.dao.q_2
+import com.valtatix.android.sdk.storage.data.dao.SwitchFunction1
 import app.futures.helpers.GridStateHandler
 import app.futures.trade.FutureAccountViewModel
 
@@ -21,5 +21,5 @@ fun bindViewModel(activity: FragmentActivity, lifecycleOwner: LifecycleOwner) {
     // Observers are bound to lifecycleOwner rather than the activity, so they follow that owner's
     // lifecycle.
     vm.gridUpdate.observe(lifecycleOwner, Observer(GridStateHandler(12)::invoke))
-    vm.gridTradeOpenData.observe(lifecycleOwner, q_2(21))
+    vm.gridTradeOpenData.observe(lifecycleOwner, Observer(SwitchFunction1(21)::invoke))
 }

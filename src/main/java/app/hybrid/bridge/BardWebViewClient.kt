@@ -369,7 +369,7 @@ class BardWebViewClient(
             // wrapped context is checked first.
             val activity = (ctx?.baseContext as? BaseActivity) ?: (view.context as? BaseActivity)
 
-            activity?.updateTitle(title)
+            activity?.setTitle(title)
         }
 
         if (view != null) {

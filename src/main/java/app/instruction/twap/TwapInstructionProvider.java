@@ -25,7 +25,7 @@ public final class TwapInstructionProvider extends TemplateInstructionGuide {
 
     @Override
     @NotNull
-    public final List<InstructionPage.StyledText> getMainContent(@NotNull Context context) {
+    public final List<InstructionPage.StyledText> createMainItems(@NotNull Context context) {
         // Order matters: the unstyled main text comes first (null style), then the view-more label
         // drawn as a clickable span in the link colour.
         return Arrays.asList(new InstructionPage.StyledText(context.getString(R.string.futures_instruction_twap_main_content_new), null), new InstructionPage.StyledText(u0_2.m(" ", context.getString(com.landaza.common.R.string.view_more)), new InstructionPage.TextSpanStyle.ClickableSpanStyle(context.getColor(com.velnenor.android.uikit.R.color.color_t_link), new NotificationActionLambda(context, 1))));
@@ -33,20 +33,20 @@ public final class TwapInstructionProvider extends TemplateInstructionGuide {
 
     @Override
     @NotNull
-    public final InstructionPage.IllustrationInfo getIllustration(@NotNull Context context, @NotNull TradeSide tradeSide) {
+    public final InstructionPage.IllustrationInfo createIllustration(@NotNull Context context, @NotNull TradeSide tradeSide) {
         // tradeSide is not read, so both sides get the same picture and a single title label.
         return new InstructionPage.IllustrationInfo(context.getDrawable(R.drawable.explanation_pic_twap), Collections.singletonList(new InstructionPage.IllustrationInfo.IllustrationLabel(null, context.getString(com.landaza.common.R.string.future_twap_explanation_pic_title))));
     }
 
     @Override
     @NotNull
-    public final List<InstructionPage.StyledText> getSideContent(@NotNull Context context, @NotNull TradeSide tradeSide) {
-        // Always empty. Keep this in step with hasSideContent(), which reports false.
+    public final List<InstructionPage.StyledText> createSubItems(@NotNull Context context, @NotNull TradeSide tradeSide) {
+        // Always empty. Keep this in step with showsSideHint(), which reports false.
         return (List) EmptyList.INSTANCE;
     }
 
     @Override
-    public final boolean hasSideContent() {
+    public final boolean showsSideHint() {
         return false;
     }
 }

@@ -37,12 +37,12 @@ public final class FavoriteSymbolsLoader implements Runnable {
                String json;
                // Logged-in users have a per-user key, hashed from the prefix plus user id.
                // Logged-out users share one local key.
-               if (LoginState.isLoggedIn(StorageManager.Companion.getInstance())) {
-                  StorageManager storage = StorageManager.Companion.getInstance();
+               if (LoginState.isLoggedIn(StorageManager.getInstance())) {
+                  StorageManager storage = StorageManager.getInstance();
                   Object lock = UserPrefs.lock;
                   json = storage.kvStore.getString(SecureStore.hashKey("futureFavSymbolsNew".concat(UserPrefs.getUserId(storage))), "");
                } else {
-                  StorageManager storage = StorageManager.Companion.getInstance();
+                  StorageManager storage = StorageManager.getInstance();
                   Object lock = UserPrefs.lock;
                   json = storage.kvStore.getString("localFutureFavSymbolsNew", "");
                }

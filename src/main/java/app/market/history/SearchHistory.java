@@ -19,7 +19,7 @@ public final class SearchHistory {
      * with the same base asset, compared ignoring case.
      */
     public static void addSearchHistory(@NotNull HistoryMarketItem historyMarketItem) {
-        StorageManager instance = StorageManager.Companion.getInstance();
+        StorageManager instance = StorageManager.getInstance();
         Object lock = UserPrefs.lock;
         String json = instance.kvStore.getString("searchMarketsHistory", "");
         Object match;
@@ -54,7 +54,7 @@ public final class SearchHistory {
         arrayList.add(0, historyMarketItem);
         // A failed write is swallowed, which leaves the previous stored history in place.
         try {
-            StorageManager instance2 = StorageManager.Companion.getInstance();
+            StorageManager instance2 = StorageManager.getInstance();
             String serialized = GsonFactory.getStringGson().toJson(d0_2.j0(arrayList, 6));
             instance2.kvStore.putString("searchMarketsHistory", serialized);
         } catch (Exception ignored) {

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
  */
 data class ShieldHeaderData(
   val symbolName: String,
-  val iconUrl: String,
+  @JvmField val iconUrl: String,
   val price: String,
   val priceChangePercent: String,
   val priceChangePercentColor: Color,

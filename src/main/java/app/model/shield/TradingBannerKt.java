@@ -227,7 +227,7 @@ public final class TradingBannerKt {
                 // 4 of horizontal padding keeps the badge text off the rounded edges.
                 Modifier badgeTextModifier = PaddingKt.h(modifier, size4, 0.0F, 2);
                 String badgeText = androidx.appcompat.widget.v_2.k(multiplierValue, "x");
-                TextStyle badgeStyle = AsterThemeAccessors.getTypography(composerImpl).small;
+                TextStyle badgeStyle = AsterThemeAccessors.getTypography(composerImpl).caption1;
                 TextKt.b(badgeText, badgeTextModifier, AsterThemeAccessors.getColors(composerImpl).textColors.getLink(), 0L, null,
                         0L, null, 0L, 0, false, 0, 0, null, badgeStyle, composerImpl, 48, 0, 65528);
                 composerImpl.V(true);
@@ -257,12 +257,12 @@ public final class TradingBannerKt {
             NodeUpdates.setKeyHashAndInit(valueKeyHash, composerImpl, setKeyHash, composerImpl, initNode);
             Updater.d(composerImpl, valueMaterialized, setModifier);
             String value = data.value;
-            TextStyle valueStyle = AsterThemeAccessors.getTypography(composerImpl).body;
+            TextStyle valueStyle = AsterThemeAccessors.getTypography(composerImpl).body2;
             TextKt.b(value, null, AsterThemeAccessors.getColors(composerImpl).textColors.getPrimary(), 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, null, valueStyle, composerImpl, 0, 0, 65530);
             SpacerKt.a(composerImpl, SizeKt.m(modifier, size4));
             String detail = data.detail;
-            TextStyle detailStyle = AsterThemeAccessors.getTypography(composerImpl).body;
+            TextStyle detailStyle = AsterThemeAccessors.getTypography(composerImpl).body2;
             // The detail colour comes from data rather than the theme, so the caller controls it.
             TextKt.b(detail, null, data.detailColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, detailStyle,
                     composerImpl, 0, 0, 65530);
@@ -302,7 +302,7 @@ public final class TradingBannerKt {
                 NodeUpdates.setKeyHashAndInit(tagKeyHash, composerImpl, setKeyHash, composerImpl, initNode);
                 Updater.d(composerImpl, tagMaterialized, setModifier);
                 String tagText = data.tagText;
-                TextStyle tagStyle = AsterThemeAccessors.getTypography(composerImpl).small;
+                TextStyle tagStyle = AsterThemeAccessors.getTypography(composerImpl).caption1;
                 TextKt.b(tagText, null, AsterThemeAccessors.getColors(composerImpl).textColors.getLink(), 0L, null, 0L, null, 0L, 0,
                         false, 0, 0, null, tagStyle, composerImpl, 0, 0, 65530);
                 composerImpl.V(true);
@@ -368,7 +368,7 @@ public final class TradingBannerKt {
                 // The builder is only read after both parts and the span are complete.
                 AnnotatedString tips = builder.l();
                 composerImpl.V(false);
-                TextStyle tipsStyle = AsterThemeAccessors.getTypography(composerImpl).note;
+                TextStyle tipsStyle = AsterThemeAccessors.getTypography(composerImpl).body2;
                 TextKt.c(tips, null, AsterThemeAccessors.getColors(composerImpl).textColors.getSecondary(), 0L, 0L, null, 0L, 0, false,
                         0, 0, null, null, tipsStyle, composerImpl, 0, 0, 131066);
                 composerImpl.V(true);

@@ -63,8 +63,8 @@ public final class PingPongInterceptor implements WssInterceptor {
                     b1_2.e("PingPongInterceptor", message == null ? "" : message);
                 }
                 // Answer the server ping on the same socket and swallow the message.
-                WsStreamParam pong = new WsStreamParam(null);
-                pong.markAsPong();
+                WsStreamParam pong = new WsStreamParam();
+                pong.setPong();
                 // The pong id comes from a shared counter, pre-incremented so each reply gets a
                 // fresh id.
                 pong.setId(++Preconditions.requestCounter);

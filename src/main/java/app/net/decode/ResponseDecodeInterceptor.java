@@ -40,7 +40,7 @@ public final class ResponseDecodeInterceptor implements WssInterceptor {
                 } else {
                     decoded = null;
                     try {
-                        TypeAdapter adapter = JsonUtils.GSON.h(new TypeTokenBase<>(type));
+                        TypeAdapter adapter = JsonUtils.GSON.getAdapter(com.google.gson.reflect.TypeToken.get(type));
                         // Any body that is not a WsMsg must be a String; this cast sits outside
                         // the IOException handling.
                         decoded = adapter.read(new com.google.gson.stream.JsonReader(new StringReader((String) body)));

@@ -37,7 +37,7 @@ fun StorageManager.putStringList(key: String, values: List<String>) {
     kvStore.store?.putStringSet(key, values.toSet())
 }
 
-fun getStringList(key: String): List<String?> {
+fun getStringList(key: String): List<String> {
     // A missing key yields an empty list.
     return SingletonHolder.getInstance().getStringSet(key, null)?.toList() ?: emptyList()
 }

@@ -80,7 +80,7 @@ public final class StorageHelper {
             return null;
         }
         try {
-            return (T) GsonFactory.getGson().e(string, type);
+            return (T) GsonFactory.getGson().fromJson(string, type);
         } catch (Throwable th) {
             CrashlyticsComponent.getInstance().controller.c("StorageHelper.getBean>>> key :" + str + " , type :" + type);
             return null;
@@ -93,7 +93,7 @@ public final class StorageHelper {
      */
     public static final void setBean(KeyValueStore keyValueStore, String str, Object obj) {
         try {
-            keyValueStore.putString(str, GsonFactory.getGson().k(obj));
+            keyValueStore.putString(str, GsonFactory.getGson().toJson(obj));
         } catch (NullPointerException e) {
             LoganLogger.logNonFatal("SPConfigExt", e);
         }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.landaza.settings.R;
-import com.landaza.shield.dialog.ShieldDialogLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import org.jetbrains.annotations.Nullable;
 public final class AutoLockAdapter extends RecyclerView.Adapter<AutoLockAdapter.AutoLockViewHolder> {
 
     @NotNull
-    public final ShieldDialogLambda listener;
+    public final Function2<? super AutoLockOption, ? super Integer, ?> listener;
 
     @NotNull
     public final List<AutoLockOption> items;
@@ -46,7 +46,7 @@ public final class AutoLockAdapter extends RecyclerView.Adapter<AutoLockAdapter.
         }
     }
 
-    public AutoLockAdapter(@NotNull List<AutoLockOption> list, @Nullable Integer num, @NotNull ShieldDialogLambda listener) {
+    public AutoLockAdapter(@NotNull List<AutoLockOption> list, @Nullable Integer num, @NotNull Function2<? super AutoLockOption, ? super Integer, ?> listener) {
         this.items = list;
         this.selectedValue = num;
         this.listener = listener;

@@ -51,7 +51,7 @@ class OptionClickListener private constructor(
                 val oldIndex = auto.items.indexOfFirst { it.durationSeconds == prev }
                 auto.notifyItemChanged(oldIndex)
                 auto.notifyItemChanged(position)
-                auto.listener(opt)
+                auto.listener(opt, position)
             }
             KIND_TAB_SELECT -> {
                 val kitAdapter = adapter as KitTabLayout.KitTabAdapter
@@ -60,12 +60,12 @@ class OptionClickListener private constructor(
             else -> { // KIND_OPTION_SELECT
                 val option = adapter as OptionAdapter
                 val value = item as String
-                val prev = option.selectedValue
-                option.selectedValue = value
+                val prev = option.selectedType
+                option.selectedType = value
                 val oldIndex = option.items.indexOfFirst { it == prev }
                 option.notifyItemChanged(oldIndex)
                 option.notifyItemChanged(position)
-                option.onItemSelected(value)
+                option.listener(value)
             }
         }
     }

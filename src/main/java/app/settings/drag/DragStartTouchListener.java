@@ -35,31 +35,10 @@ public final class DragStartTouchListener implements View.OnTouchListener {
             ItemTouchHelper itemTouchHelper = (ItemTouchHelper) activity.itemTouchHelper.getValue();
             // A null helper skips the drag without logging.
             if (itemTouchHelper != null) {
-                ItemTouchHelper.Callback callback = itemTouchHelper.mCallback;
-                RecyclerView recyclerView = itemTouchHelper.mRecyclerView;
-                int movementFlags = callback.d();
-                // Drag flags occupy the third byte of the movement flags.
-                if ((ItemTouchHelper.Callback.b(movementFlags, recyclerView.getLayoutDirection()) & 16711680) != 0) {
-                    RecyclerView.ViewHolder viewHolder2 = viewHolder;
-                    // A holder whose view belongs to another parent is refused with an error log
-                    // instead of being dragged.
-                    if (viewHolder2.itemView.getParent() != itemTouchHelper.mRecyclerView) {
-                        b1_2.c("ItemTouchHelper", "Start drag has been called with a view holder which is not a child of the RecyclerView which is controlled by this ItemTouchHelper.");
-                    } else {
-                        VelocityTracker velocityTracker = itemTouchHelper.mVelocityTracker;
-                        // The previous tracker is recycled before obtaining a new one so it is not
-                        // leaked.
-                        if (velocityTracker != null) {
-                            velocityTracker.recycle();
-                        }
-                        itemTouchHelper.mVelocityTracker = VelocityTracker.obtain();
-                        itemTouchHelper.i = 0.0f;
-                        itemTouchHelper.h = 0.0f;
-                        itemTouchHelper.r(viewHolder2, 2);
-                    }
-                } else {
-                    b1_2.c("ItemTouchHelper", "Start drag has been called but dragging is not enabled");
-                }
+                // ItemTouchHelper's own drag start: it refuses (with an error log) a holder when
+                // dragging is not enabled or its view belongs to another parent, else resets the
+                // drag offsets and a fresh velocity tracker and selects the holder for dragging.
+                itemTouchHelper.startDrag(viewHolder);
             }
             return false;
         }

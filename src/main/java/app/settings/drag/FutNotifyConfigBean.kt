@@ -7,7 +7,7 @@ import app.futures.bean.FundingFeeNotifyRangeResBean
  * All fields default to null, so unset stays distinct from false.
  */
 data class FutNotifyConfigBean(
-    var fundingFeeTrigger: FundingFeeNotifyPrefResBean? = null,
-    var enableTpSlTrigger: Boolean? = null,
-    var fundingFeeRange: FundingFeeNotifyRangeResBean? = null
+    @JvmField var fundingFeeTrigger: FundingFeeNotifyPrefResBean? = null,
+    @JvmField var enableTpSlTrigger: Boolean? = null,
+    @JvmField var fundingFeeRange: FundingFeeNotifyRangeResBean? = null
 )

@@ -57,7 +57,7 @@ class BalanceInterceptor : TradeInterceptor {
                     "MARKET" -> {
                         when (spotOrderSubType) {
                             "MARKET_AMOUNT" -> {
-                                if (orderRequest.isCalculatedByPercentageBar) {
+                                if (orderRequest.isCalculatedByPercentageBar()) {
                                     DecimalMath2.multiply(quotedAssetBalance, orderRequest.percentage)
                                 } else {
                                     DecimalMath2.multiply(amount, latestPrice)
@@ -80,7 +80,7 @@ class BalanceInterceptor : TradeInterceptor {
                         when (spotOrderSubType) {
                             // 按金额下单时换算为需要卖出的数量
                             "MARKET_TOTAL" -> {
-                                if (orderRequest.isCalculatedByPercentageBar) {
+                                if (orderRequest.isCalculatedByPercentageBar()) {
                                     DecimalMath2.multiply(baseAssetBalance, orderRequest.percentage)
                                 } else {
                                     DecimalMath2.divide(amount, latestPrice)

@@ -12,6 +12,7 @@ import app.math.DecimalMath2
 import app.selector.InputFieldAnimator
 import com.velnenor.android.uikit.slider.KitSlider
 import com.landaza.base.ext.ViewExt
+import com.landaza.base.ext.setTextOrZero
 import com.landaza.base.manager.LoginManager
 import com.landaza.data.beans.CurrencyRate
 import com.landaza.spot.grid.trade.dialog.TradeDialogCallback
@@ -119,7 +120,7 @@ class TradeAmountCalculator {
     fun refreshTotal() {
         try {
             val amount = DecimalMath2.multiply(priceText, rateText)
-            val formatted = FormatUtils.normalizeDecimal(amount, precision, false)
+            val formatted = FormatUtils.formatFixedDigits(amount, precision, false)
             // The total field is written only when a previous result exists and the new product
             // differs from it. Errors are swallowed and only logged in debug builds.
             if (!TextUtils.isEmpty(lastResult) && formatted != lastResult) {
@@ -389,13 +390,13 @@ class TradeAmountCalculator {
                     // becomes "15".
                     if (maxDecimals == 0) {
                         normalized = normalized.replace(".", "")
-                        target?.let { ViewExt.setTextOrZero(it, normalized) }
+                        target?.setTextOrZero(normalized)
                     } else if (normalized.length - 1 - normalized.indexOf(".") > maxDecimals) {
                         normalized = normalized.subSequence(
                             0,
                             normalized.indexOf(".") + maxDecimals + 1
                         ).toString()
-                        target?.let { ViewExt.setTextOrZero(it, normalized) }
+                        target?.setTextOrZero(normalized)
                     } else if (normalized.startsWith(".")) {
                         normalized = normalized.replace(".", "0.")
                         target?.setText(normalized)

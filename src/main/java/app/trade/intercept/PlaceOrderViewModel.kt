@@ -22,7 +22,7 @@ open class PlaceOrderViewModel : BaseViewModel(), TradeInterceptor {
 
         // Throws ClassCastException if the chain carries any other request type.
         val orderRequest = chain.request as FuturePlaceOrderRequestBean
-        val context = chain.context
+        val context = chain.context()
 
         // With no strategy set, nothing is placed and no error is raised.
         orderRequest.placeOrderStrategy?.placeOrder(context, orderRequest)

@@ -28,12 +28,13 @@ class TradeKlineViewModel : TradeViewModel() {
 
     var isSpotSelected = false
 
+    @JvmField
     val expandedLiveData = MutableLiveData<Boolean>()
     fun setKlineExpanded(isExpanded: Boolean, method: KlineChartTracking.Method?) {
         // A null value counts as collapsed. Only a real change updates the store and logs, so null
         // followed by false does nothing.
-        if ((klineExpandedLiveData.value == true) != isExpanded) {
-            klineExpandedLiveData.value = isExpanded
+        if ((expandedLiveData.value == true) != isExpanded) {
+            expandedLiveData.value = isExpanded
             // Mirrors the state into the shared store under the SPOT market key.
             TradeKlineExpandedStore.expandedStates[TradeKlineExpandedStore.Market.SPOT] = isExpanded
             // A null method still changes the state but logs no event.

@@ -87,7 +87,7 @@ class CallbackDispatcher(
             1 -> {
                 val panel = target as OneWayPlaceOrderPanel
                 val component = panel.tradeComponent
-                val context = component.getContext()
+                val context = component.context
                 val state = panel.orderState
                 val orderType = state.orderType
                 val leverage = UmTradePlaceOrderComponent.toLeverage(
@@ -118,7 +118,7 @@ class CallbackDispatcher(
                     "df_3",
                     typeName,
                     "\$url",
-                    component.getPageTracker()?.getPageUrl()
+                    component.getTradeHost()?.getPageUrl()
                 )
                 builder.immediate = true
                 builder.send()

@@ -133,7 +133,7 @@ class OrderDetailAdapter(val activity: SpotOrderDetailActivity) :
                                 .divide(BigDecimal(origQty), 2, RoundingMode.DOWN).toString()
                         } catch (e: Exception) {
                             val message = e.toString()
-                            if (AppConfig.debug) {
+                            if (AppConfig.debugEnabled) {
                                 b1_2.c("computeFilledPercent", message)
                             }
                             ""

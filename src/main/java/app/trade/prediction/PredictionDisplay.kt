@@ -5,12 +5,12 @@ package app.trade.prediction
  * available.
  */
 data class PredictionDisplay(
-    val title: String,
+    @JvmField val title: String,
     val underlyingAsset: String,
     val logoUrl: String?,
     val windowTimeText: String,
-    val secondLine: String,
-    val directionWord: String,
-    val sideWithDirection: String,
-    val isPositive: Boolean,
+    @JvmField val secondLine: String,
+    @JvmField val directionWord: String,
+    @JvmField val sideWithDirection: String,
+    @JvmField val isPositive: Boolean,
 )

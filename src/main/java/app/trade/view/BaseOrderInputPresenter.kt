@@ -1,5 +1,6 @@
 package app.trade.view
 
+import app.ui.inflate.PanelView
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -146,7 +147,7 @@ abstract class BaseOrderInputPresenter(
     }
 
     override fun setOrderType(type: FutureOrderType) {
-        tradeComponent.panelLazy.value.attach(this)
+        (tradeComponent.panelViewLazy.value as PanelView).attach(this)
         refreshUi()
         hideKeyboard()
     }
@@ -207,7 +208,7 @@ abstract class BaseOrderInputPresenter(
                 normalized.divideOrZero(referencePrice, RoundingMode.DOWN).toPlainString()
             )
         } else if (shouldUseQuoteUnit()) {
-            tradeComponent.formatQuoteAmount(trimmed)
+            tradeComponent.quoteToQuantity(trimmed)
         } else {
             trimmed
         }
@@ -221,7 +222,7 @@ abstract class BaseOrderInputPresenter(
         setSecondaryText(text1)
     }
 
-    fun formatPlain(value: BigDecimal): String = tradeComponent.formatDisplay(formatAmount(value, false))
+    fun formatPlain(value: BigDecimal): String = tradeComponent.quantityToQuote(formatAmount(value, false))
 
     /**
      * Quote amounts use price precision, except for TWAP. TWAP and base amounts are truncated to

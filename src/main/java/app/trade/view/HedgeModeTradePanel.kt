@@ -25,7 +25,7 @@ import com.landaza.finance.bean.FuturePosition
 import com.landaza.finance.bean.UmPlaceOrderBBOType
 import com.landaza.futures.R
 import com.landaza.futures.common.activity.FutureTermActivity
-import com.landaza.futures.trade.component.TradeContext
+import com.landaza.futures.trade.component.UmTradePlaceOrderComponent
 import com.landaza.util.ext.BigDecimalExt
 import app.format.FormatUtils
 import app.format.NumberParser
@@ -34,11 +34,11 @@ import app.utils.AdjustLeverageDialogLauncher
 import logging.Logger
 import app.prefs.types.LoginState
 import market.CurrentSymbol
-import order.OrderState
+import app.trade.FutureOrderViewModel
 import precision.PricePrecision
 import session.TradeInstructionHostHolder
 import settings.AppSettings
-import viewmodel.ViewModelLazyFactory
+import viewmodel.createViewModel
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Locale
@@ -55,8 +55,8 @@ import java.util.concurrent.CopyOnWriteArrayList
  * 分别管理 LONG/SHORT 的按钮状态、最大可开数量、成本和预估价格显示。
  */
 class HedgeModeTradePanel(
-    tradeContext: TradeContext,
-    state: OrderState
+    tradeContext: UmTradePlaceOrderComponent,
+    state: FutureOrderViewModel
 ) : BaseOrderInputPresenter(tradeContext, state), TradeInstructionHost {
 
     // ============ View ============
@@ -115,8 +115,8 @@ class HedgeModeTradePanel(
 
     /** ViewModel（延迟获取） */
     val viewModelLazy: ViewModelLazy<FutureAccountViewModel> =
-        ViewModelLazyFactory.create(tradeContext, FutureAccountViewModel::class) {
-            (tradeContext.storeOwner ?: tradeContext).viewModelStore
+        createViewModel(tradeContext, FutureAccountViewModel::class) {
+            (tradeContext.activity ?: tradeContext).viewModelStore
         }
 
     /** 使用特殊挂单价格的 BBO 类型 */
@@ -197,7 +197,7 @@ class HedgeModeTradePanel(
             return
         }
 
-        val context = tradeComponent.getContext()
+        val context = tradeComponent.context
         if (!isAssetsReady) {
             // 显示"Coming soon"并禁用按钮
             val comingSoonText = context.getString(CommonR.string.coming_soon)
@@ -374,8 +374,8 @@ class HedgeModeTradePanel(
 
         // Locale.ROOT keeps the uppercasing the same under every device locale.
         val unit = orderState.getDisplayAsset().uppercase(Locale.ROOT)
-        maxAssetLong?.text = tradeComponent.getContext().getString(CommonR.string.placeholder)
-        maxAssetShort?.text = tradeComponent.getContext().getString(CommonR.string.placeholder)
+        maxAssetLong?.text = tradeComponent.context.getString(CommonR.string.placeholder)
+        maxAssetShort?.text = tradeComponent.context.getString(CommonR.string.placeholder)
         maxAssetLongUnit?.text = unit
         maxAssetShortUnit?.text = unit
     }
@@ -436,7 +436,7 @@ class HedgeModeTradePanel(
                 amount = NumberParser.parseBigDecimal(amountText)
             }
         }
-        return Pair(formatOrderAmount(this, amount), isPositive)
+        return Pair(amount.formatOrderAmount(), isPositive)
     }
 
     override fun checkInput(side: String): Pair<Boolean, String> {
@@ -539,12 +539,12 @@ class HedgeModeTradePanel(
 
     fun selectOrderType(type: FutureOrderType) {
         val component = tradeComponent
-        component.applyOrderType(type)
+        component.switchOrderType(type)
         // The chosen type is stored under this key so it can be restored later.
         AppSettings.getInstance().storage.putString("perpetual_current_order_type", type.text)
-        component.updateInputs()
-        orderTypeText?.text = component.currentOrderTypeOption?.title
-        component.updateOrderTypeLayout()
+        component.updateInputHints()
+        orderTypeText?.text = component.orderInput?.title
+        component.refreshPanels()
     }
 
     /**
@@ -591,10 +591,10 @@ class HedgeModeTradePanel(
             sideType = if (sideType == 11) 12 else 11
         }
         val state = orderState
-        return if (state.orderType.isTrailingStopMarket) {
+        return if (state.orderType.isTrailingStopMarket()) {
             // 触发价
             ViewExt.parseBigDecimal(stopPriceField?.getText())
-        } else if (state.orderType.isPureLimit) {
+        } else if (state.orderType.isPureLimit()) {
             // 检查是否使用对手价或排队价
             if (state.useBboPrice) {
                 // These four types read the stored long/short BBO price directly. Any other BBO
@@ -622,11 +622,11 @@ class HedgeModeTradePanel(
         val component = tradeComponent
         // A false result covers both cases: not logged in, and logged in but terms not yet
         // accepted. In the second case the terms screen is opened and the event is tracked.
-        if (LoginManager.checkLogin(component.getContext())) {
+        if (LoginManager.checkLogin(component.context)) {
             if (orderState.termsAccepted) {
                 return true
             }
-            FutureTermActivity.start(component.getContext())
+            FutureTermActivity.start(component.context)
             CommonTracer.track(CommonTracer.TraceInfo("", "", CommonTracer.Source.um_trading))
         }
         return false
@@ -635,7 +635,7 @@ class HedgeModeTradePanel(
     override fun setPrimaryText(text: String?) {
         // Empty or null text clears the button's second line instead of showing an empty "≈".
         val hint = if (!text.isNullOrEmpty()) {
-            tradeComponent.getContext().getString(CommonR.string.format_approximately_equal, text)
+            tradeComponent.context.getString(CommonR.string.format_approximately_equal, text)
         } else {
             null
         }
@@ -644,7 +644,7 @@ class HedgeModeTradePanel(
 
     override fun setSecondaryText(text: String?) {
         val hint = if (!text.isNullOrEmpty()) {
-            tradeComponent.getContext().getString(CommonR.string.format_approximately_equal, text)
+            tradeComponent.context.getString(CommonR.string.format_approximately_equal, text)
         } else {
             null
         }
@@ -670,7 +670,7 @@ class HedgeModeTradePanel(
         } else {
             // 普通数字或计价资产数值
             longV = ViewExt.parseBigDecimal(
-                if (isQuoteAssetUnit()) tradeComponent.convertQuoteAmount(input) else input
+                if (isQuoteAssetUnit()) tradeComponent.quoteToQuantity(input) else input
             )
             // A plain amount is the same for both sides. In quote-asset units it is first
             // converted through convertQuoteAmount.
@@ -810,7 +810,7 @@ class HedgeModeTradePanel(
     @SuppressLint("SetTextI18n")
     fun showLeverageView() {
         // Without a fragment manager, no leverage dialog is shown.
-        val fragmentManager = tradeComponent.getFragmentManager() ?: return
+        val fragmentManager = tradeComponent.fragmentManager() ?: return
         val state = orderState
         val symbol = state.getSymbol()
         val asset = state.marketPair?.marginAsset ?: ""

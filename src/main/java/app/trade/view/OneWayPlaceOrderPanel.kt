@@ -215,10 +215,10 @@ class OneWayPlaceOrderPanel(
     }
 
     private fun applyOrderType(type: FutureOrderType) {
-        tradeComponent.updateOrderType(type)
+        tradeComponent.switchOrderType(type)
         StorageManager.getInstance().storage
             .putString("perpetual_current_order_type", type.text)
-        tradeComponent.refreshTradeInfo()
+        tradeComponent.updateInputHints()
         orderTypeText?.text = tradeComponent.orderInput?.title
         tradeComponent.refreshPanels()
     }
@@ -237,7 +237,7 @@ class OneWayPlaceOrderPanel(
                 if (reduceOnlyChecked!!) com.velnenor.android.uikit.R.color.color_t_primary else com.velnenor.android.uikit.R.color.color_t_secondary
             )
         )
-        tradeComponent.refreshState()
+        tradeComponent.requestFormRefresh()
         validate()
         FutureTradeOrderOptions.reduceOnly = checked
     }
@@ -475,7 +475,7 @@ class OneWayPlaceOrderPanel(
         } else Pair(false, "")
     }
 
-    private fun updateQuantityTexts() {
+    fun updateQuantityTexts() {
         val longQtyStr = longQuantity.toPlainString()
         val shortQtyStr = shortQuantity.toPlainString()
         val formatLong = FormatUtils.formatCeilingDigits(longQtyStr, 2, false)
@@ -489,7 +489,7 @@ class OneWayPlaceOrderPanel(
         requiredAssetSellUnitText?.text = cond3
     }
 
-    private fun updateConfirmRows() {
+    fun updateConfirmRows() {
         if (longOrderState.first) {
             elpTitleBuyText?.visibility = View.VISIBLE
             elpBuyText?.visibility = View.VISIBLE
@@ -562,7 +562,7 @@ class OneWayPlaceOrderPanel(
         }
         val (longNotional, shortNotional) =
             Pair(parseInputAmount(this, "LONG"), parseInputAmount(this, "SHORT"))
-        if (orderState.orderType.isTWAP) {
+        if (orderState.orderType.isTWAP()) {
             val longOrderInput = parseInputAmount(this, "LONG")
             val shortOrderInput = parseInputAmount(this, "SHORT")
             if (AppConfig.debugEnabled) {
@@ -669,7 +669,7 @@ class OneWayPlaceOrderPanel(
                     var parsedAmount = amountText
                     // In quote-asset units the text is normalized by the component before parsing.
                     if (presenter.isQuoteAssetUnit()) {
-                        parsedAmount = presenter.tradeComponent.normalizeAmount(amountText)
+                        parsedAmount = presenter.tradeComponent.quoteToQuantity(amountText)
                     }
                     ViewExt.parseBigDecimal(parsedAmount)
                 }

@@ -4,6 +4,7 @@ import app.core2.AppStyle;
 import app.ui.inflate.InflatingView;
 
 import com.landaza.finance.bean.FutureOrderType;
+import com.landaza.finance.bean.FuturePosition;
 import com.landaza.finance.widgets.TextInputField;
 
 import java.math.BigDecimal;
@@ -62,9 +63,9 @@ public interface TradeFormView extends InflatingView {
     void setEnabled(boolean enabled);
 
     /**
-     * Takes a raw CopyOnWriteArrayList, so the element type is not checked at compile time.
+     * Hands the form the current positions; it picks the one of its symbol and side.
      */
-    void setListeners(@NotNull CopyOnWriteArrayList listeners);
+    void setListeners(@NotNull CopyOnWriteArrayList<FuturePosition> listeners);
 
     void setOnChangeListener(@Nullable AppStyle appStyle);
 

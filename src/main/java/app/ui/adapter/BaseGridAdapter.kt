@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.x_2
 import androidx.recyclerview.widget.RecyclerView
-import app.click.ClickBinder
+import click.ClickBinder
 import app.format.NumberParser
 import app.format.TimeUtils
 import app.weldania.WeldaNiaResult

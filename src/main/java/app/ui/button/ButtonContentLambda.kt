@@ -26,8 +26,6 @@ import app.compose.shape.ShapeSet
 import com.landaza.dexaccount.mfa.CallbackInvoker
 import com.valtatix.appkit.ui.components.internal.commons.g0_2
 import com.valtatix.appkit.ui.components.internal.commons.button.ButtonSize
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function2
 
 /**
  * Row body for a button: a leading content slot tinted with contentColor, a 4f gap, then the text
@@ -112,7 +110,6 @@ class ButtonContentLambda(
             // When composer.j() returns null, this throws before any node below is emitted.
             if (composer.j() == null) {
                 z2_2.a()
-                throw KotlinNothingValueException()
             }
 
             composer.B()

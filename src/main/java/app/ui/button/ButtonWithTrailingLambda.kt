@@ -26,8 +26,6 @@ import app.compose.shape.ShapeSet
 import com.landaza.futures.common.features.tpsl.TpslActionWrapper
 import com.valtatix.appkit.ui.components.internal.commons.g0_2
 import com.valtatix.appkit.ui.components.internal.commons.button.ButtonSize
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function2
 
 /**
  * Same row as ButtonContentLambda, with trailingContent after the label and a spacing gap on each
@@ -113,7 +111,6 @@ class ButtonWithTrailingLambda(
             // When composer.j() returns null, this throws before any node below is emitted.
             if (composer.j() == null) {
                 z2_2.a()
-                throw KotlinNothingValueException()
             }
 
             composer.B()

@@ -5,12 +5,14 @@ import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import androidx.activity.result.i_2
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.core.u1_2
 import androidx.lifecycle.ViewModelProvider
 import app.action.LeverageAgreementObserver
 import app.core2.WebDomainResolver
-import app.navigation.getNavigator
+import app.locator.ImplementationResolver
+import app.locator.ProgressDialogs
 import router.RouteBuilder
 import app.services.ServiceRegistry
 import com.brivadex.qrscan.QrScanActivity
@@ -73,7 +75,7 @@ class ClickHandler(
                     o.onSelected = u1_2(activity, 23)
                 }.show(activity.supportFragmentManager, "choose_cooling_period")
             }
-            2 -> (target as BaseAdjustLeverageDialogFragment).onConfirmClick()
+            2 -> (target as BaseAdjustLeverageDialogFragment).onConfirm()
             3 -> (target as FutureTipBottomSheetDialog).dismissAllowingStateLoss()
             4 -> {
                 val f = target as UmHistoryOpenOrderFragment
@@ -106,8 +108,11 @@ class ClickHandler(
                 val f = target as SpotDorraNixInfoFragment
                 // A detached fragment has no context, so the click does nothing.
                 f.context?.let { ctx ->
-                    getNavigator(ctx)?.show(ctx,
-                        "${WebDomainResolver.getDefaultUrl()}/{lang}/leveraged-tokens/tokens/allTokens/${f.baseAsset}")
+                    ImplementationResolver.resolve(ctx)?.let { navigator ->
+                        ProgressDialogs.ProgressDialogDefaults.showWithDefaults(navigator, ctx,
+                            "${WebDomainResolver.getDefaultUrl()}/{lang}/leveraged-tokens/tokens/allTokens/${f.baseAsset}",
+                            false, null, null, 508)
+                    }
                 }
             }
             9 -> {
@@ -147,7 +152,7 @@ class ClickHandler(
             }
             15 -> (target as PreferencesOptionListFragment.OptionListViewModel).mutableNavigationEvents.value = Event(Unit)
             16 -> (target as FilterDialogFragment).dismiss()
-            17 -> FuturePairZoneTypeView.onTipsClick(target as FuturePairZoneTypeView, view)
+            17 -> (target as FuturePairZoneTypeView).onTipsClick(view)
             18 -> (target as ChooseCurrencyFragment).requireActivity().finish()
             19 -> {
                 val dialog = target as SecondaryConfirmDialog
@@ -159,7 +164,7 @@ class ClickHandler(
             }
             20 -> (target as UpdateGoSettingDialog).composition?.invoke()
             21 -> {
-                val dialog = target as FuturesBaseTradeAnalysisDateFilterDialog
+                val dialog = target as FuturesBaseTradeAnalysisDateFilterDialog<*>
                 // Passes the current range ends, both null when no range is set.
                 dialog.dataHelper(dialog.dateRange?.first, dialog.dateRange?.second)
                 dialog.dismissAllowingStateLoss()
@@ -168,11 +173,8 @@ class ClickHandler(
                 val activity = target as QrScanActivity
                 // Throws before any later step runs if the launcher was never assigned.
                 val launcher = activity.resultLauncher ?: throw UninitializedPropertyAccessException()
-                e.c.a()
-                launcher.a(i_2().apply {
-                    a = e.d_2.d_3.a
-                    b = e.d_2.b_2.a_2.a
-                })
+                // Opens the photo picker for images only, as the activity's own gallery button does.
+                launcher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
             }
             23 -> {
                 val dialog = target as BottomOkDialog
@@ -193,7 +195,7 @@ class ClickHandler(
                 b.editText.setText("")
                 bar.searchClearCallBack?.invoke(view)
             }
-            26 -> (target as PerpTabFundsFragment).binding.viewPager.c(1, true)
+            26 -> (target as PerpTabFundsFragment).binding.viewPager.setCurrentItem(1, true)
             27 -> (target as AsterDatePicker).dismissAllowingStateLoss()
             // Dispatches 24 as the selected hours.
             28 -> TimeSelectView.dispatchSelectedHours(target as TimeSelectView, 24)

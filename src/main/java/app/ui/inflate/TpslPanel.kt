@@ -197,7 +197,7 @@ class TpslPanel(
             val op = SkylineDispatchFunction0(this, 19)
             val idx = 1003
             // 同一 idx 在 20ms 内只执行一次
-            val map = RequestThrottle.instance.timestamps
+            val map = RequestThrottle.instance.value.timestamps
             val last = map[idx] ?: 0L
             val now = System.currentTimeMillis()
             // The time is stored only when the call runs, so a skipped call does not push the
@@ -337,12 +337,12 @@ class TpslPanel(
             }
             onConfirm.invoke(takeProfit, stopLoss, side)
         } else {
-            val tp = if (isLong) takeProfitView?.getLongPrice() else takeProfitView?.getShortPrice()
-            val sl = if (isLong) stopLossView?.getLongPrice() else stopLossView?.getShortPrice()
+            val tp = if (isLong) takeProfitView?.longPrice else takeProfitView?.shortPrice
+            val sl = if (isLong) stopLossView?.longPrice else stopLossView?.shortPrice
             // A typed price of exactly zero in either view stops here with a toast. A null price,
             // from an absent view or no value, passes and that leg is sent as null.
-            val tpZero = tp?.let { it.isZero } == true
-            val slZero = sl?.let { it.isZero } == true
+            val tpZero = tp?.let { it.isZero() } == true
+            val slZero = sl?.let { it.isZero() } == true
             if (tpZero || slZero) {
                 val msg = host.context.getString(com.landaza.finance.R.string.pls_input_valid_num)
                 val hostModel = host.hostModel

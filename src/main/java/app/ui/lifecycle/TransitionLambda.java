@@ -4,7 +4,7 @@ import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.animation.core.d1_2;
 import androidx.compose.animation.core.f2_2;
 
-import com.valtatix.android.sdk.storage.data.dao.q_2;
+import com.valtatix.android.sdk.storage.data.dao.SwitchFunction1;
 import com.valtatix.sign.engine.use_case.calls.n_2;
 
 import kotlin.jvm.functions.Function1;
@@ -43,7 +43,7 @@ public final class TransitionLambda implements Function1 {
 
             case 0: {
 
-                q_2 lambdaExObj = new q_2(7);
+                SwitchFunction1 lambdaExObj = new SwitchFunction1(7);
 
                 // Both branches pass the same spec, so the two directions share the timing that
                 // animatedScreen built.

@@ -123,7 +123,7 @@ public final class GridPreferences {
             // title are placed inside this box.
             j_2 headerSize = SizeKt.d(SizeKt.c(modifierCompanion, 1.0f), RowHeight);
             p0_2 localSpacing = AsterThemeProviders.LocalSpacing;
-            j_2 headerModifier = d2.h(headerSize, ((AsterSpacing) composerImpl.M(localSpacing)).extraLarge, 0.0f, 2);
+            j_2 headerModifier = d2.h(headerSize, ((AsterSpacing) composerImpl.M(localSpacing)).space3xl, 0.0f, 2);
             n0_2 boxMeasurePolicy = androidx.compose.foundation.layout.m_2.d(d_2.a_2.a, false);
             int boxKeyHash = Long.hashCode(composerImpl.T);
             b2_2 boxLocals = composerImpl.Q();
@@ -146,12 +146,12 @@ public final class GridPreferences {
             o1_2.b(chevronLeft, null, androidx.compose.foundation.b0_2.d(15, SizeKt.j(boxScope.h(modifierCompanion, centerStart), IconSize), null, onAction, false),
                     iconTint, composerImpl, 48, 0);
             String titleText = StringResources.stringResource(composerImpl, com.landaza.common.R.string.grid_preference_title);
-            v0_2 titleStyle = ((AsterTypography) composerImpl.M(AsterThemeProviders.LocalTypography)).title;
+            v0_2 titleStyle = ((AsterTypography) composerImpl.M(AsterThemeProviders.LocalTypography)).subtitle4;
             long titleColor = ((AsterColorScheme) composerImpl.M(localColors)).textColors.getPrimary();
             x6_2.b(titleText, SizeKt.c(boxScope.h(modifierCompanion, d_2.a_2.e), 1.0f), titleColor, 0L, null, 0L, new TextOverflowOption(3), 0L, 0, false, 0, 0, null, titleStyle,
                     composerImpl, 0, 0, 65016);
             composerImpl.V(true);
-            j_2 listModifier = d2.h(modifierCompanion, ((AsterSpacing) composerImpl.M(localSpacing)).extraLarge, 0.0f, 2);
+            j_2 listModifier = d2.h(modifierCompanion, ((AsterSpacing) composerImpl.M(localSpacing)).space3xl, 0.0f, 2);
             z_2 listMeasurePolicy = x_2.a(topArrangement, startAlignment, composerImpl, 0);
             int listKeyHash = Long.hashCode(composerImpl.T);
             b2_2 listLocals = composerImpl.Q();
@@ -300,9 +300,9 @@ public final class GridPreferences {
                 // Overrides the false that callers pass alongside defaults bit 16.
                 enabled = true;
             }
-            j_2 rowModifier = d2.h(SizeKt.c(j_2.a_2.a, 1.0f), 0.0f, ((AsterSpacing) composerImpl.M(AsterThemeProviders.LocalSpacing)).large, 1);
+            j_2 rowModifier = d2.h(SizeKt.c(j_2.a_2.a, 1.0f), 0.0f, ((AsterSpacing) composerImpl.M(AsterThemeProviders.LocalSpacing)).spaceXl, 1);
             p0_2 localSpacing = AsterThemeProviders.LocalSpacing;
-            r2_2 rowMeasurePolicy = p2_2.a(f_2.g(((AsterSpacing) composerImpl.M(localSpacing)).medium), d_2.a_2.k, composerImpl, 48);
+            r2_2 rowMeasurePolicy = p2_2.a(f_2.g(((AsterSpacing) composerImpl.M(localSpacing)).spaceBase), d_2.a_2.k, composerImpl, 48);
             int rowKeyHash = Long.hashCode(composerImpl.T);
             b2_2 rowLocals = composerImpl.Q();
             j_2 rowMaterialized = ComposedModifierKt.c(composerImpl, rowModifier);
@@ -329,7 +329,7 @@ public final class GridPreferences {
                 Preconditions.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             q1_2 weight = new q1_2(1.0f, true);
-            z_2 columnMeasurePolicy = x_2.a(f_2.g(((AsterSpacing) composerImpl.M(localSpacing)).small), d_2.a_2.m, composerImpl, 0);
+            z_2 columnMeasurePolicy = x_2.a(f_2.g(((AsterSpacing) composerImpl.M(localSpacing)).spaceSm), d_2.a_2.m, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.T);
             b2_2 columnLocals = composerImpl.Q();
             j_2 columnMaterialized = ComposedModifierKt.c(composerImpl, weight);
@@ -344,7 +344,7 @@ public final class GridPreferences {
             NodeUpdates.updateCompositeKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl, applyNode);
             x3_2.d(composerImpl, columnMaterialized, setModifier);
             p0_2 localTypography = AsterThemeProviders.LocalTypography;
-            v0_2 titleStyle = ((AsterTypography) composerImpl.M(localTypography)).body;
+            v0_2 titleStyle = ((AsterTypography) composerImpl.M(localTypography)).body2;
             long titleColor;
             // Disabled rows draw the title in tertiary text colour; the description colour below
             // stays secondary either way.
@@ -358,7 +358,7 @@ public final class GridPreferences {
                 composerImpl.V(false);
             }
             x6_2.b(title, null, titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, flags & 14, 0, 65530);
-            v0_2 descriptionStyle = ((AsterTypography) composerImpl.M(localTypography)).caption;
+            v0_2 descriptionStyle = ((AsterTypography) composerImpl.M(localTypography)).caption1;
             long descriptionColor = ((AsterColorScheme) composerImpl.M(AsterThemeProviders.LocalColors)).textColors.getSecondary();
             // Shifting by 3 moves the description pair 32/16 down to 4/2, so the mask 14 keeps it
             // for the second text call.

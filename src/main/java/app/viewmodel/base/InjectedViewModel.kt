@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import app.currency4.CurrencyRateHolder
-import app.viewmodel.ViewModelUtilsKt
+import app.viewmodel.obtainViewModel
 import com.landaza.base.ext.AppContextHolder
 import com.landaza.util.model.BaseViewModel
 
@@ -30,5 +30,5 @@ abstract class InjectedViewModel : BaseViewModel(), ViewModelStoreOwner, HasDefa
      * Properties initialise in declaration order, so viewModelStore and defaultFactory are already
      * set when this is passed out.
      */
-    val scope: CurrencyRateHolder = ViewModelUtilsKt.obtainViewModel(this).getCurrencyRateHolder()
+    val scope: CurrencyRateHolder = this.obtainViewModel().getCurrencyRates()
 }

@@ -34,8 +34,8 @@ import app.compose.res.ImageResources;
 import app.compose.shape.ShapeDefaults;
 import app.di3.TinkKeyAdapter;
 import app.theme2.AppThemeProviders;
-import app.theme3.AppColorScheme;
-import app.typography.AppTypography;
+import app.theme3.AsterColorScheme;
+import app.typography.AsterTypography;
 
 import com.landaza.compose.components.R;
 import com.landaza.dexaccount.emaillogin.DelegatingAction;
@@ -166,7 +166,7 @@ public final class WalletAddressRowKt {
             float dp16 = 16;
             j_2 backgroundModifier = h_2.a(emptyModifier, ShapeDefaults.dpShape(dp16));
             p0_2 localColors = AppThemeProviders.LocalColors;
-            j_2 backgroundColored = BackgroundKt.b(backgroundModifier, ((AppColorScheme) startRestartGroup.M(localColors)).backgroundColors.secondary, k1_2.a);
+            j_2 backgroundColored = BackgroundKt.b(backgroundModifier, ((AsterColorScheme) startRestartGroup.M(localColors)).backgroundColors.getInteractiveBg(), k1_2.a);
             float dp10 = 10;
             j_2 paddedModifier = d2.g(backgroundColored, 7, dp10);
             float dp6 = 6;
@@ -186,7 +186,7 @@ public final class WalletAddressRowKt {
             TinkKeyAdapter.setComposableContent(keyHash2, startRestartGroup, setCompositeKeyHash, startRestartGroup, reconcile);
             x3_2.d(startRestartGroup, materializedModifier3, setModifier);
             Painter menuPainter = ImageResources.painterResource(R.drawable.dex_icon_wallet_menu, 0, startRestartGroup);
-            long menuTint = ((AppColorScheme) startRestartGroup.M(localColors)).textColors.tertiary;
+            long menuTint = ((AsterColorScheme) startRestartGroup.M(localColors)).textColors.getThird();
             o1_2.a(menuPainter, null, SizeKt.k(emptyModifier, dp6, dp10), menuTint, startRestartGroup, 440, 0);
             // Any non-null iconUrl wins even when isLanvira is true. isLanvira matters only when
             // iconUrl is null. Each branch sits between L with its own constant and V(false); keep
@@ -204,7 +204,7 @@ public final class WalletAddressRowKt {
                 startRestartGroup.V(false);
             } else {
                 startRestartGroup.L(-805408487);
-                o1_2.a(ImageResources.painterResource(com.landaza.base.R.drawable.icon_wallet_manger, 0, startRestartGroup), "Wallet", SizeKt.j(emptyModifier, 24), ((AppColorScheme) startRestartGroup.M(localColors)).textColors.primary, startRestartGroup, 440, 0);
+                o1_2.a(ImageResources.painterResource(com.landaza.base.R.drawable.icon_wallet_manger, 0, startRestartGroup), "Wallet", SizeKt.j(emptyModifier, 24), ((AsterColorScheme) startRestartGroup.M(localColors)).textColors.getPrimary(), startRestartGroup, 440, 0);
                 startRestartGroup.V(false);
             }
             startRestartGroup.V(true);
@@ -260,12 +260,12 @@ public final class WalletAddressRowKt {
             TinkKeyAdapter.setComposableContent(keyHash4, startRestartGroup, setCompositeKeyHash, startRestartGroup, reconcile);
             x3_2.d(startRestartGroup, materializedModifier5, setModifier);
             p0_2 localTypography = AppThemeProviders.LocalTypography;
-            v0_2 textStyle = ((AppTypography) startRestartGroup.M(localTypography)).subtitle5;
+            v0_2 textStyle = ((AsterTypography) startRestartGroup.M(localTypography)).subtitle5;
             // (dirty >> 9) & 14 moves address's slot (1024 and 2048) down to the first position,
             // so 2048 becomes 4 and 1024 becomes 2.
-            x6_2.b(address, null, ((AppColorScheme) startRestartGroup.M(localColors)).textColors.primary, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, startRestartGroup, (dirty >> 9) & 14, 3072, 57338);
+            x6_2.b(address, null, ((AsterColorScheme) startRestartGroup.M(localColors)).textColors.getPrimary(), 0L, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, startRestartGroup, (dirty >> 9) & 14, 3072, 57338);
             Painter copyPainter = ImageResources.painterResource(com.landaza.base.R.drawable.icon_copy, 0, startRestartGroup);
-            long copyTint = ((AppColorScheme) startRestartGroup.M(localColors)).textColors.tertiary;
+            long copyTint = ((AsterColorScheme) startRestartGroup.M(localColors)).textColors.getThird();
             o1_2.a(copyPainter, "Copy", SizeKt.j(emptyModifier, dp16), copyTint, startRestartGroup, 440, 0);
             startRestartGroup.V(true);
             // Prefer the group name; fall back to the wallet name when enabled
@@ -281,8 +281,8 @@ public final class WalletAddressRowKt {
             // With no group name and either isAddress false or an empty name, no second line is
             // emitted and the column holds only the address row.
             if (subtitle.length() > 0) {
-                v0_2 textStyle2 = ((AppTypography) startRestartGroup.M(localTypography)).body2;
-                x6_2.b(subtitle, null, ((AppColorScheme) startRestartGroup.M(localColors)).textColors.tertiary, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle2, startRestartGroup, 0, 3120, 55290);
+                v0_2 textStyle2 = ((AsterTypography) startRestartGroup.M(localTypography)).body2;
+                x6_2.b(subtitle, null, ((AsterColorScheme) startRestartGroup.M(localColors)).textColors.getThird(), 0L, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle2, startRestartGroup, 0, 3120, 55290);
             }
             PluginBridge.setBooleans(startRestartGroup, false, true, true);
         }

@@ -1474,6 +1474,9 @@ public final class R {
         public static final int v_bg_75 = 2131365778;
         public static final int v_divider = 2131365780;
         public static final int value = 2131365798;
+        public static final int txt_layout = 2131369638;
+        public static final int ly_label = 2131369639;
+        public static final int tv_label = 2131369640;
     }
     public static final class layout {
         /**

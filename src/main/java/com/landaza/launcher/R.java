@@ -250,6 +250,10 @@ public final class R {
         public static final int vpTradeParent = 2131365868;
         public static final int welcomeViewPager = 2131365886;
         public static final int yes = 2131365909;
+        public static final int share_root = 2131369637;
+        public static final int share_layout = 2131369641;
+        public static final int nezha_share_layout = 2131369642;
+        public static final int background_cl = 2131369644;
     }
     public static final class layout {
         public static final int deposit_withdraw_account_bottom_list_dialog = 2131558469;
@@ -300,6 +304,10 @@ public final class R {
         public static final int launcher_scan_receive = 2131953421;
         public static final int launcher_scan_tips = 2131953422;
         public static final int terms_and_conditions = 2131954693;
+        public static final int dex_welcome_content2 = 2131966669;
+        public static final int ms_learn_more = 2131966687;
+        public static final int setting_about = 2131966696;
+        public static final int setting_version = 2131966697;
     }
     public static final class style {
         public static final int AppTheme_Launcher = 2132017167;

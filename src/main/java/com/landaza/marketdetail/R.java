@@ -52,6 +52,11 @@ public final class R {
     
         public static final int market_color_drawline_option = 2131101250;
         public static final int market_common_text_color_06 = 2131103744;
+        public static final int black_text = 2131103747;
+        public static final int color_c2eb97a = 2131103748;
+        public static final int color_c7000000 = 2131103749;
+        public static final int elegantly_color_C1B1B1B = 2131103750;
+        public static final int elegantly_color_C7B7B7B = 2131103751;
     }
     public static final class dimen {
         /**
@@ -1715,6 +1720,29 @@ public final class R {
         marketdetail_switch_sub_indicators = 2131953663;
         marketdetail_unlocked = 2131953664;
       }
+        public static final int compat = 2131966607;
+        public static final int fibonacci = 2131966608;
+        public static final int format_slash_ = 2131966609;
+        public static final int kline_setting_indicators_setting = 2131966610;
+        public static final int line_back = 2131966611;
+        public static final int marketdetail_common_failed = 2131966612;
+        public static final int marketdetail_token_info_calc_for_trading = 2131966613;
+        public static final int marketdetail_token_info_circulating_supply = 2131966614;
+        public static final int marketdetail_token_info_connect_endpoint = 2131966615;
+        public static final int marketdetail_token_info_deposit = 2131966616;
+        public static final int marketdetail_token_info_fdv = 2131966617;
+        public static final int marketdetail_token_info_market_cap = 2131966618;
+        public static final int marketdetail_token_info_maximum_supply = 2131966619;
+        public static final int marketdetail_token_info_minimum_quantity = 2131966620;
+        public static final int marketdetail_token_info_minimum_tick_size = 2131966621;
+        public static final int marketdetail_token_info_page_link = 2131966622;
+        public static final int marketdetail_token_info_perpetual_status = 2131966623;
+        public static final int marketdetail_token_info_pre_market_quantity = 2131966624;
+        public static final int marketdetail_token_info_pre_market_time = 2131966625;
+        public static final int marketdetail_token_info_resource_link = 2131966626;
+        public static final int marketdetail_token_info_total_supply = 2131966627;
+        public static final int marketdetail_token_info_trading_hours = 2131966628;
+        public static final int order_book_title_total_with_unit = 2131966629;
     }
     public static final class style {
       public static final int CurrencyBottomDialogStyle = 2132017478;

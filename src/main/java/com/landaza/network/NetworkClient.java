@@ -17,6 +17,8 @@ import io.sentry.android.core.b1_2;
 import app.log.LoganLogger;
 
 import java.lang.reflect.Type;
+
+import response.ResponseWrapper;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -201,7 +203,7 @@ public final class NetworkClient {
             String tag = networkClient.tag;
             String json;
             try {
-                json = networkClient.getClient().getGson().k(body);
+                json = networkClient.getClient().getGson().toJson(body);
             } catch (JsonIOException e) {
                 String message = "toJson error because JsonIOException " + e + ", url is " + url + ", ";
                 if (AppConfig.debugEnabled) {
@@ -267,7 +269,7 @@ public final class NetworkClient {
         String json;
         if (body != null) {
             try {
-                json = getClient().getGson().k(body);
+                json = getClient().getGson().toJson(body);
             } catch (JsonIOException e) {
                 String message = "toJson error because JsonIOException " + e + ", url is " + url + ", ";
                 if (AppConfig.debugEnabled) {
@@ -289,5 +291,51 @@ public final class NetworkClient {
         AquariusHttpClient client = getClient();
         HttpRequestService service = getClient().requestService;
         return client.analyzeResult(service.postJson(url, headers == null ? m0_2.d() : headers, json), responseType);
+    }
+
+    /**
+     * The caller's headers plus the signed-in user's x-token; logged out, the headers go as given
+     * (never null).
+     */
+    private static Map tokenHeaders(Map headers) {
+        Map out = new LinkedHashMap(headers == null ? m0_2.d() : headers);
+        LoginStateBase.LoginState credential = h_2.b.getCredentials();
+        if (credential.isLogin) {
+            out.put("x-token", credential.token);
+        }
+        return out;
+    }
+
+    /** A GET carrying the user's token when signed in, so one call serves public and private paths. */
+    public final <T> Observable<T> getRequest(String url, Map headers, Map queries, Type responseType) {
+        return getClient().analyzeResult(getService().get(url, tokenHeaders(headers), queries == null ? m0_2.d() : queries), responseType);
+    }
+
+    /** A JSON POST of body carrying the user's token when signed in. */
+    public final <T> Observable<T> postRequest(String url, Map headers, Map body, Type responseType) {
+        return postJsonRequest(url, tokenHeaders(headers), body, responseType);
+    }
+
+    /** A JSON POST of an object body for the signed-in user (see postObjectLoggedIn). */
+    public final <T> Observable<T> postJsonBody(String url, Object body, Map headers, Type responseType) {
+        return postObjectLoggedIn(this, url, body, headers, responseType, 0);
+    }
+
+    /**
+     * A form POST carrying the user's token when signed in. Null values are left out; values that
+     * are not strings (numbers, flags, lists) are sent as their JSON text.
+     */
+    public final <T> Observable<ResponseWrapper<T>> postFormRequest(String url, Map headers, Map fields, Type responseType) {
+        Map<String, String> form = new LinkedHashMap<>();
+        if (fields != null) {
+            for (Object entry : fields.entrySet()) {
+                Map.Entry e = (Map.Entry) entry;
+                Object value = e.getValue();
+                if (value != null) {
+                    form.put(String.valueOf(e.getKey()), value instanceof String ? (String) value : getClient().getGson().toJson(value));
+                }
+            }
+        }
+        return getClient().analyzeResult(getService().post(url, tokenHeaders(headers), form), responseType);
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 
 import app.icons.ChevronLeftIcons;
 import app.theme2.AsterThemeProviders;
-import app.theme3.AppColorScheme;
+import app.theme3.AsterColorScheme;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,8 +19,8 @@ public final class EmptyIconLambda implements Function2 {
       // With changed & 3 equal to 2 the body may be skipped through composer.D(). Any other value
       // draws the chevron in the theme's primary text color.
       if ((((Number)changedArg).intValue() & 3) != 2 || !composer.i()) {
-         AppColorScheme colors = (AppColorScheme)composer.M(AsterThemeProviders.colorsLocal);
-         o1_2.b(ChevronLeftIcons.getChevronLeft(), "", null, colors.textColors.primary, composer, 48, 4);
+         AsterColorScheme colors = (AsterColorScheme)composer.M(AsterThemeProviders.colorsLocal);
+         o1_2.b(ChevronLeftIcons.getChevronLeft(), "", null, colors.textColors.getPrimary(), composer, 48, 4);
       } else {
          composer.D();
       }

@@ -149,7 +149,7 @@ public final class HeaderTipState {
             x3_2.c(startedComposer, ComposeUiNode.Companion.h);
             x3_2.d(startedComposer, contextWrapper, ComposeUiNode.Companion.d);
             String strB = StringResources.stringResource(startedComposer, R.string.push_settings_turn_on);
-            androidx.compose.ui.text.v0_2 button = ((AsterTypography) startedComposer.M(AsterThemeProviders.typographyLocal)).button;
+            androidx.compose.ui.text.v0_2 button = ((AsterTypography) startedComposer.M(AsterThemeProviders.typographyLocal)).btnLink3;
             x6_2.b(strB, null, ((AsterColorScheme) startedComposer.M(colorsLocal)).textColors.getOnColor(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, button, startedComposer, 0, 0, 65530);
             startedComposer.V(true);
         }

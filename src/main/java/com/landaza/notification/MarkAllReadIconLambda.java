@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.s1_2;
 
 import app.icons.VectorCacheSlot7;
 import app.theme2.AsterThemeProviders;
-import app.theme3.AppColorScheme;
+import app.theme3.AsterColorScheme;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -73,10 +73,10 @@ public final class MarkAllReadIconLambda implements Function2 {
             VectorCacheSlot7.cache = icon;
          }
 
-         AppColorScheme colors = (AppColorScheme)composer.M(AsterThemeProviders.colorsLocal);
+         AsterColorScheme colors = (AsterColorScheme)composer.M(AsterThemeProviders.colorsLocal);
          // Drawn at a fixed 24 through SizeKt.j in the theme's primary text color, with "Mark all
          // read" as its text.
-         o1_2.b(icon, "Mark all read", SizeKt.j(androidx.compose.ui.j_2.a_2.a, 24), colors.textColors.primary, composer, 432, 0);
+         o1_2.b(icon, "Mark all read", SizeKt.j(androidx.compose.ui.j_2.a_2.a, 24), colors.textColors.getPrimary(), composer, 432, 0);
       } else {
          composer.D();
       }

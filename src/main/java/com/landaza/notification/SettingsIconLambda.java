@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.s1_2;
 
 import app.icons.IconCacheF;
 import app.theme2.AsterThemeProviders;
-import app.theme3.AppColorScheme;
+import app.theme3.AsterColorScheme;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -69,10 +69,10 @@ public final class SettingsIconLambda implements Function2 {
             IconCacheF.cachedIcon = icon;
          }
 
-         AppColorScheme colors = (AppColorScheme)composer.M(AsterThemeProviders.colorsLocal);
+         AsterColorScheme colors = (AsterColorScheme)composer.M(AsterThemeProviders.colorsLocal);
          // Fixed at size 24 and tinted with the theme's primary text color, the same as the
          // mark-all-read icon.
-         o1_2.b(icon, "Settings", SizeKt.j(androidx.compose.ui.j_2.a_2.a, 24), colors.textColors.primary, composer, 432, 0);
+         o1_2.b(icon, "Settings", SizeKt.j(androidx.compose.ui.j_2.a_2.a, 24), colors.textColors.getPrimary(), composer, 432, 0);
       } else {
          composer.D();
       }

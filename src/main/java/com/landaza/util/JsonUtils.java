@@ -30,7 +30,7 @@ public final class JsonUtils {
     /**
      * Returns null for empty text or any parse failure, so callers cannot tell the two apart.
      */
-    public static Object fromJson(Class cls, String str) {
+    public static <T> T fromJson(Class<T> cls, String str) {
         if (TextUtils.isEmpty(str)) {
             return null;
         }

@@ -11,7 +11,10 @@ import java.util.concurrent.Executor;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
 
-import app.base.StartupDispatcher;
+import app.base.BaseApplication;
+import com.misanor.startup.api.IInitializer;
+import com.misanor.startup.dispatcher.InitializerDispatcherImpl;
+import kotlin.Lazy;
 import tracker.StartupTimeTracker;
 
 /**
@@ -19,18 +22,18 @@ import tracker.StartupTimeTracker;
  * finish.
  */
 public final class StartupManager {
-    public final StartupDispatcher dispatcher;
-    public final ArrayList initializers;
-    public final Object defaultDispatcher;
+    public final BaseApplication dispatcher;
+    public final ArrayList<IInitializer<?, ?>> initializers;
+    public final Lazy<InitializerDispatcherImpl> defaultDispatcher;
     public final StartupConfig2 config;
 
-    public StartupManager(StartupDispatcher dispatcher, ArrayList initializers, StartupConfig2 config) {
+    public StartupManager(BaseApplication dispatcher, ArrayList<IInitializer<?, ?>> initializers, StartupConfig2 config) {
         StartupConfig2 config2 = config;
         this.dispatcher = dispatcher;
         this.initializers = initializers;
         this.config = config2;
         // Built with LazyThreadSafetyMode.NONE, so its first read must not race across threads.
-        this.defaultDispatcher = LazyKt.lazy(LazyThreadSafetyMode.NONE, new AppInitializer$defaultDispatcher$2(this));
+        this.defaultDispatcher = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DefaultDispatcherFactory(this));
         StartupLogLevel previousLevel = StartupLogger.level;
         // This is a shared static level, so the most recently built StartupManager decides logging
         // for everyone.

@@ -1,11 +1,10 @@
 package com.teltevo.ssl
 
-import androidx.compose.foundation.pager.g_2
 import com.teltevo.Aquarius
 import com.teltevo.exception.CertificateOutDateException
 import com.teltevo.exception.PeerReplacedCertPublicKeyException
 import com.teltevo.exception.UnknownCertificateException
-import pinning.FinanceViewModel
+import okhttp3.CertificatePinner
 import java.io.ByteArrayInputStream
 import java.security.cert.Certificate
 import java.security.cert.CertificateExpiredException
@@ -15,19 +14,18 @@ import java.security.cert.X509Certificate
 import java.util.Collections
 import java.util.Date
 import javax.net.ssl.SSLPeerUnverifiedException
-import kotlin.collections.d0_2
 
 /**
  * Keeps a growing list of trusted digests and a pinner that is rebuilt from that list.
  */
 class RealCertificatePinnerProxy(trustedCerts: List<CertificateDigest>, private val pinningPolicy: CertificatePolicy) {
 
-    private val trustManager: TrustCertificateAdder by lazy { TrustCertificateAdder() }
+    val verifyCallback: CertificateVerifyCallback by lazy { TrustCertificateAdder() }
     /**
      * A separate copy, so additions never change the caller's list.
      */
     private val trustedCertificates = arrayListOf<CertificateDigest>().also { it.addAll(trustedCerts) }
-    private var certificatePinner: FinanceViewModel = buildCertificatePinner(trustedCerts)
+    private var certificatePinner: CertificatePinner = buildCertificatePinner(trustedCerts)
 
     private inner class TrustCertificateAdder : CertificateVerifyCallback {
 
@@ -78,7 +76,7 @@ class RealCertificatePinnerProxy(trustedCerts: List<CertificateDigest>, private 
         try {
             // Throws SSLPeerUnverifiedException when no pin matches. On success, control falls
             // through to the validity check.
-            certificatePinner.check(hostname, g_2(certificatePinner, 1, Collections.singletonList(certificate), hostname))
+            certificatePinner.check(hostname, Collections.singletonList(certificate))
         } catch (ex: SSLPeerUnverifiedException) {
             pinningPolicy.onPeerUnverified(hostname, apiHostname, ex)
 
@@ -185,20 +183,20 @@ class RealCertificatePinnerProxy(trustedCerts: List<CertificateDigest>, private 
 
     companion object {
         private fun buildCertificatePinner(
-                trustedCertificates: List<CertificateDigest>): FinanceViewModel {
-            val builder = FinanceViewModel.ScopeNode()
+                trustedCertificates: List<CertificateDigest>): CertificatePinner {
+            val builder = CertificatePinner.Builder()
             for (trustedCertificate in trustedCertificates) {
                 // An entry that throws is skipped, so the remaining digests are still pinned.
                 try {
                     val hostname = trustedCertificate.hostname
                     val hash = trustedCertificate.hash
-                    builder.pins.add(FinanceViewModel.Pin(hostname, hash))
+                    builder.add(hostname, hash)
                     Aquarius.logger.log("create certificatePinner add $trustedCertificate")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
-            return FinanceViewModel(d0_2.u0(builder.pins), null)
+            return builder.build()
         }
     }
 }

@@ -185,8 +185,8 @@ class HistoryListAdapter<T : FutureHistoryDataBean>(
                     // exists before binding.
                     loadColorConfig()
                     binding.run {
-                        val ctx = holder.context
-                        symbolView.text = bean.symbol
+                        val ctx = holder.itemView.context
+                        baseAsset.text = bean.symbol
 
                         val baseAsset = bean.exchangeInfo?.baseAsset.orEmpty()
                         // The logo URL is matched case-insensitively on asset code. A missing data
@@ -196,33 +196,33 @@ class HistoryListAdapter<T : FutureHistoryDataBean>(
                         val logoUrl = ServiceLocator.get(AssetLogoDataBlock::class.java)?.getValue()
                             ?.find { it.assetCode.equals(baseAsset, ignoreCase = true) }?.logoUrl
                         if (!logoUrl.isNullOrEmpty()) {
-                            ImageLoader.load(logo, logoUrl)
+                            ImageLoader.load(coinIcon, logoUrl)
                         } else {
-                            logo.setImageResource(BaseR.drawable.coin_logo_placeholder)
+                            coinIcon.setImageResource(BaseR.drawable.coin_logo_placeholder)
                         }
 
-                        sideTag.text = ctx.getString(
+                        buySellTag.text = ctx.getString(
                             if (bean.isLong) CommonR.string.trade_tabs1 else CommonR.string.trade_tabs2
                         )
-                        sideTag.type =
+                        buySellTag.type =
                             if (bean.isLong) AsterTag.TagType.GREEN else AsterTag.TagType.RED
-                        leverageView.text = "${bean.leverage}${ctx.getString(FuturesR.string.leverage_unit)}"
+                        leverageTag.text = "${bean.leverage}${ctx.getString(FuturesR.string.leverage_unit)}"
 
-                        marginLabel.text =
+                        marginTitle.text =
                             "${ctx.getString(CommonR.string.future_shield_position_margin)} (${bean.marginAsset ?: "USDT"})"
                         // 保证金
-                        marginView.text = FormatUtils.fixed(2, bean.margin.parseBigDecimal())
+                        margin.text = FormatUtils.formatBigDecimalFixed(2, bean.margin.parseBigDecimal())
 
                         // UI: PnL
                         val pnlAsset = "USDT"
                         // 2. 设置 PnL Label
-                        pnlLabel.text = ctx.getString(CommonR.string.future_funds_pnl_roe, pnlAsset)
+                        pnlTitle.text = ctx.getString(CommonR.string.future_funds_pnl_roe, pnlAsset)
                         // 3. 格式化内容 (2 位小数 + 百分比)
-                        val pnlAmount = FormatUtils.fixed(2, bean.pnl2usdt.parseBigDecimal())
+                        val pnlAmount = FormatUtils.formatBigDecimalFixed(2, bean.pnl2usdt.parseBigDecimal())
                         // pnlPercent is a ratio and is scaled by 100 for display. For example,
                         // 0.1234 becomes "12.34", shown after the amount as "(12.34%)".
-                        val pnlRatio = FormatUtils.fixed(2, bean.pnlPercent.parseBigDecimal().multiply(BigDecimal(100)))
-                        pnlView.text = "$pnlAmount ($pnlRatio%)"
+                        val pnlRatio = FormatUtils.formatBigDecimalFixed(2, bean.pnlPercent.parseBigDecimal().multiply(BigDecimal(100)))
+                        pnlValue.text = "$pnlAmount ($pnlRatio%)"
                         // The colour follows the sign of pnlPercent, not of pnl2usdt. Exactly zero
                         // uses the primary text colour.
                         val pnlColor = when {
@@ -230,13 +230,13 @@ class HistoryListAdapter<T : FutureHistoryDataBean>(
                             bean.pnlPercent.parseBigDecimal() > BigDecimal.ZERO -> UikitR.color.color_t_buy
                             else -> UikitR.color.color_t_primary
                         }
-                        pnlView.setTextColor(ctx.getColor(pnlColor))
+                        pnlValue.setTextColor(ctx.getColor(pnlColor))
 
                         val quoteAsset = bean.exchangeInfo?.quoteAsset ?: "USDT"
-                        entryPriceLabel.text = "${ctx.getString(CommonR.string.entry_price)} ($quoteAsset)"
+                        entryPriceTitle.text = "${ctx.getString(CommonR.string.entry_price)} ($quoteAsset)"
                         // A zero entry price is shown as "--". A null entryPrice is passed on as
                         // "" with precision defaulting to 8.
-                        entryPriceView.text = if (bean.entryPrice.parseBigDecimal() == BigDecimal.ZERO) {
+                        entryPrice.text = if (bean.entryPrice.parseBigDecimal() == BigDecimal.ZERO) {
                             "--"
                         } else {
                             FormatUtils.formatFixedDigits(
@@ -245,9 +245,9 @@ class HistoryListAdapter<T : FutureHistoryDataBean>(
                                 false
                             )
                         }
-                        closePriceLabel.text =
+                        closePriceTitle.text =
                             "${ctx.getString(CommonR.string.future_close_price)} ($quoteAsset)"
-                        closePriceView.text = if (bean.closePrice.parseBigDecimal() == BigDecimal.ZERO) {
+                        closePrice.text = if (bean.closePrice.parseBigDecimal() == BigDecimal.ZERO) {
                             "--"
                         } else {
                             FormatUtils.formatFixedDigits(
@@ -257,20 +257,20 @@ class HistoryListAdapter<T : FutureHistoryDataBean>(
                             )
                         }
                         val baseAsset1 = bean.exchangeInfo?.baseAsset
-                        sizeLabel.text =
+                        sizeTitle.text =
                             ctx.getString(FuturesR.string.future_position_size) + " (${baseAsset1})"
-                        sizeView.text = FormatUtils.formatFixedDigits(
+                        size.text = FormatUtils.formatFixedDigits(
                             bean.qty.toString(),
                             bean.exchangeInfo?.baseAssetPrecision ?: 8,
                             false
                         )
                         val quoteAsset1 = bean.exchangeInfo?.quoteAsset
-                        totalLabel.text =
+                        totalTitle.text =
                             ctx.getString(CommonR.string.__total) + " ($quoteAsset1)"
                         // The total is qty × entryPrice computed in Double. For example, qty 0.5
                         // at entry 60000 gives 30000.0, which is then shown with 2 digits.
                         val sizeValue = bean.qty * bean.entryPrice.parseDouble()
-                        totalView.text = FormatUtils.formatFixedDigits(sizeValue.toString(), 2, false)
+                        total.text = FormatUtils.formatFixedDigits(sizeValue.toString(), 2, false)
                         // 平仓方式
                         // 2. 核心逻辑：根据 value 反向查找 Enum
                         val closeTypeStr = bean.closeType?.let { value ->
@@ -280,11 +280,11 @@ class HistoryListAdapter<T : FutureHistoryDataBean>(
                         } ?: bean.closeType ?: ""
                         // closeType is matched against CloseOpType.value to get a localised label.
                         // An unmatched value is shown raw, and a null one as an empty string.
-                        closeTypeView.text = closeTypeStr
+                        type.text = closeTypeStr
 
                         // 5. 时间戳结果 (long)
-                        openTimeView.text = timeFormat.format(bean.openTime)
-                        createTimeView.text = timeFormat.format(bean.createTime)
+                        openTime.text = timeFormat.format(bean.openTime)
+                        closeTime.text = timeFormat.format(bean.createTime)
                         itemView.throttleClicks {
                         }
                     }
@@ -343,8 +343,8 @@ class HistoryListAdapter<T : FutureHistoryDataBean>(
                         ) + " ${bean.collateralCoin}").applyLayoutDirection()
                     timeView.text = timeFormat.format(bean.time)
 
-                    ImageLoader.load(borrowedLogoView, bean.coinLogo)
-                    ImageLoader.load(collateralLogoView, bean.collateralCoinLogo)
+                    ImageLoader.load(borrowedLogo, bean.coinLogo)
+                    ImageLoader.load(collateralLogo, bean.collateralCoinLogo)
 
                     // COLLATERAL_REPAY shows the collateral-used row and NORMAL hides it. Any
                     // other repay type also hides the repayment type title and value.
@@ -367,7 +367,7 @@ class HistoryListAdapter<T : FutureHistoryDataBean>(
                         else -> {
                             collateralRepaymentTypeView.gone()
                             collateralUsedGroup.gone()
-                            collateralRepaymentTypeTitleView.gone()
+                            collateralRepaymentTypeTitle.gone()
                         }
                     }
 
@@ -417,47 +417,47 @@ class HistoryListAdapter<T : FutureHistoryDataBean>(
                 if (holder !is TradeHistoryViewHolder) return
                 if (data !is FutureHistoryTradeItemBean) return
                 loadColorConfig()
-                val detailProvider = holder.detailProvider
-                val ctx = holder.context
+                val detailProvider = holder.formatterProvider
+                val ctx = holder.itemView.context
                 holder.binding.run {
                     val isBuy = data.side == "BUY"
-                    sideTag.type = if (isBuy) AsterTag.TagType.GREEN else AsterTag.TagType.RED
-                    sideTag.text =
+                    operateTag.type = if (isBuy) AsterTag.TagType.GREEN else AsterTag.TagType.RED
+                    operateTag.text =
                         ctx.getString(if (isBuy) CommonR.string.trade_tabs1 else CommonR.string.trade_tabs2)
                     // The role depends on both side and activeBuy. BUY with activeBuy true is
                     // taker, and SELL with activeBuy true is maker. The labels swap when activeBuy
                     // is false.
-                    roleView.text = ctx.getString(
+                    role.text = ctx.getString(
                         if (data.side == "BUY") {
                             if (data.activeBuy) CommonR.string.taker else CommonR.string.maker
                         } else {
                             if (data.activeBuy) CommonR.string.maker else CommonR.string.taker
                         }
                     )
-                    symbolView.text = data.exchangeInfo?.symbolPairOrName()
-                    timeView.text = timeFormat.format(data.insertTime.toTimestamp())
-                    priceView.text = FormatUtils.formatPriceFixedDigits(
+                    baseAsset.text = data.exchangeInfo?.symbolPairOrName()
+                    time.text = timeFormat.format(data.insertTime.toTimestamp())
+                    tradePrice.text = FormatUtils.formatPriceFixedDigits(
                         data.exchangeInfo?.pricePrecision ?: 8, 8, data.price
                     )
-                    amountLabel.text =
+                    amountTitle.text =
                         "${ctx.getString(CommonR.string.filled_means_amount)} (${detailProvider().baseAssetOf(data)})"
                     // With a QuoteAssetProvider the amount is totalQuota at the pair's price
                     // precision (default 8) instead of the provider's quantity format. The label
                     // unit still comes from baseAssetOf.
                     if (detailProvider() is QuoteAssetProvider) {
-                        amountView.text = FormatUtils.formatCeilingDigits(
+                        tradeCount.text = FormatUtils.formatCeilingDigits(
                             data.totalQuota,
                             data.exchangeInfo?.pricePrecision ?: 8,
                             false
                         )
                     } else {
-                        amountView.text = detailProvider().formatQuantity(data, false)
+                        tradeCount.text = detailProvider().formatQuantity(data, false)
                     }
-                    feeLabel.text = "${ctx.getString(CommonR.string.fee)} (${data.commissionAsset})"
-                    feeView.text = data.fee.formatCoinAmount()
-                    pnlLabel.text =
+                    feeTitle.text = "${ctx.getString(CommonR.string.fee)} (${data.commissionAsset})"
+                    tradeFee.text = data.fee.formatCoinAmount()
+                    pnlTitle.text =
                         "${ctx.getString(CommonR.string.options_realized_pnl)} (${data.marginAsset})"
-                    pnlView.text = data.realizedProfit.formatCoinAmount()
+                    realizedPnl.text = data.realizedProfit.formatCoinAmount()
                 }
             }
 
@@ -468,19 +468,19 @@ class HistoryListAdapter<T : FutureHistoryDataBean>(
                 bean.run {
                     holder.run {
                         // 图标
-                        ImageLoader.load(interestLogoView, interestCoinLogo)
-                        ImageLoader.load(collateralLogoView, collateralCoinLogo)
+                        ImageLoader.load(interestLogo, interestCoinLogo)
+                        ImageLoader.load(collateralLogo, collateralCoinLogo)
                         // 时间
                         timeView.text = formatTime(time)
                         assetView.text = interestCoin.applyLayoutDirection()
-                        interestPrincipalView.text =
+                        principalValueView.text =
                             (principalForInterest.toString().formatCoinAmount() + " $interestCoin").applyLayoutDirection()
                         // 利息
-                        interestView.text =
+                        interestValueView.text =
                             (interest.toString().formatCoinAmount() + " $interestCoin").applyLayoutDirection()
                         // 抵押
                         collateralAssetView.text = collateralCoin
-                        interestRateView.text = interestRate.formatPercentDefault()
+                        interestRateValueView.text = interestRate.formatPercentDefault()
                         freeLimitValueView.text =
                             (interestFreeLimitUsed.toString().formatCoinAmount() + " $interestCoin").applyLayoutDirection()
                     }
@@ -512,8 +512,8 @@ class HistoryListAdapter<T : FutureHistoryDataBean>(
                         initLtvValueView.text =
                             (formatNoTrailingZeros(2, 2, bean.collateralLevel.divideBy("100")) + "%")
                                 .applyLayoutDirection()
-                        ImageLoader.load(borrowedLogoView, bean.coinLogo)
-                        ImageLoader.load(collateralLogoView, bean.collateralCoinLogo)
+                        ImageLoader.load(borrowedLogo, bean.coinLogo)
+                        ImageLoader.load(collateralLogo, bean.collateralCoinLogo)
 
                         // Statuses 2 and 3 both show as closed with the success style. Renew (4)
                         // also uses the success style, while 5 has its own overdue background.

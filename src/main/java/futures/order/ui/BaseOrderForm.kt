@@ -286,7 +286,7 @@ abstract class BaseOrderForm(
 
     fun showInvalidNumError() {
         val errMsg = rootView.context.getString(FinanceR.string.pls_input_valid_num)
-        presenter.mvpView?.showToast(errMsg)
+        presenter.hostModel?.showToast(errMsg)
     }
 
     fun validateBboPrice(text: FutureUmOrderBBOEditText?): Pair<Boolean, String> {

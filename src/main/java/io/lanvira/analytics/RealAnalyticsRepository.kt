@@ -11,11 +11,11 @@ import io.lanvira.network.ConnectionState
 import io.lanvira.network.HttpErrorResponse
 import io.lanvira.network.HttpExceptions
 import kotlinx.serialization.SerializationException
-import logging.Logger
+import renrarex.LanviraLoggerImpl
 
 internal class RealAnalyticsRepository(
     private val apiClient: ApiClient,
-    private val logger: Logger,
+    private val logger: LanviraLoggerImpl,
     private val sessionProvider: ClientAnalyticsIdRepository,
 ) : AnalyticsEventSender {
     override suspend fun logEvent(event: AnalyticsEvent) {
@@ -24,9 +24,9 @@ internal class RealAnalyticsRepository(
 
         val requestBody =
             when (event) {
-                // This `when` is used as a value, so it must cover every AnalyticsEvent; adding an
-                // event needs a branch here and in the message mapping below.
-                AnalyticsEvent.SdkInitialize ->
+                // SdkInitialize is the one AnalyticsEvent; adding an event needs a branch here and
+                // in the message mapping below.
+                else ->
                     mapOf(
                         "event_name" to "sdk_initialize",
                         "client_id" to clientId,
@@ -41,7 +41,7 @@ internal class RealAnalyticsRepository(
                     val httpClient = apiClient.tokenStore.httpClient
 
                     val response =
-                        httpClient.post(AnalyticsEventsResource) {
+                        httpClient.post(AnalyticsResource.INSTANCE) {
                             apiClient.addAdditionalHeaders(this, AuthCredential.None)
                             setBody(requestBody)
                         }
@@ -52,8 +52,8 @@ internal class RealAnalyticsRepository(
                         onSuccess = { ApiResult.Success(it) },
                         onFailure = {
                             ApiResult.ApiError.GenericError(
-                                failure = it,
-                                message = "The was an issue decoding the network response.",
+                                it,
+                                "The was an issue decoding the network response.",
                             )
                         },
                     )
@@ -62,10 +62,10 @@ internal class RealAnalyticsRepository(
                     val errorResponse = runCatching { ex.response.body<HttpErrorResponse?>() }.getOrNull()
                     val errorMsg = errorResponse?.error ?: "Something went wrong"
                     ApiResult.ApiError.HttpError(
-                        errorCode = ex.response.status.value,
-                        errorBody = errorResponse,
-                        failure = ex,
-                        message = errorMsg,
+                        ex.response.status.value,
+                        errorResponse,
+                        ex,
+                        errorMsg,
                     )
                 } catch (ex: HttpExceptions) {
                     // Handled the same way as ClientRequestException: the status code is kept and
@@ -73,29 +73,29 @@ internal class RealAnalyticsRepository(
                     val errorResponse = runCatching { ex.response.body<HttpErrorResponse?>() }.getOrNull()
                     val errorMsg = errorResponse?.error ?: "Something went wrong"
                     ApiResult.ApiError.HttpError(
-                        errorCode = ex.response.status.value,
-                        errorBody = errorResponse,
-                        failure = ex,
-                        message = errorMsg,
+                        ex.response.status.value,
+                        errorResponse,
+                        ex,
+                        errorMsg,
                     )
                 } catch (ex: SerializationException) {
                     // The catch clauses run in order, so the specific types must stay above the
                     // Exception catch-all or they would never be reached.
                     ApiResult.ApiError.SerializationError(
-                        failure = ex,
-                        message = "Something went wrong while serializing the response",
+                        ex,
+                        "Something went wrong while serializing the response",
                     )
                 } catch (ex: Exception) {
                     ApiResult.ApiError.GenericError(
-                        failure = ex,
-                        message = "Something went wrong",
+                        ex,
+                        "Something went wrong",
                     )
                 }
             }
 
         val message =
             when (event) {
-                AnalyticsEvent.SdkInitialize -> {
+                else -> {
                     "sdk_initialize"
                 }
             }

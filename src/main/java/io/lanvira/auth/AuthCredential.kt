@@ -18,7 +18,7 @@ sealed interface AuthCredential {
     /**
      * Authentication credential that contains a passcode and email address to authenticate
      */
-    data class Email(val emailAddress: String, val code: String) : AuthCredential
+    data class Email(val emailAddress: String?, val code: String?) : AuthCredential
 
     /**
      * Authentication credential that contains an authorization code returned from
@@ -34,7 +34,7 @@ sealed interface AuthCredential {
     /**
      * Authentication credential that contains a phone number; its code is always null
      */
-    data class Sms(val phoneNumber: String, val code: Nothing? = null) : AuthCredential
+    data class Sms(val phoneNumber: String?, val code: Nothing? = null) : AuthCredential
 
     /**
      * Passkey registration credential
@@ -50,7 +50,7 @@ sealed interface AuthCredential {
     data class PasskeyAuthentication(
         val credential: PasskeyAuthenticationResponse,
         val challenge: String,
-        val relyingParty: String
+        val relyingParty: String?
     ) : AuthCredential
 
     /**

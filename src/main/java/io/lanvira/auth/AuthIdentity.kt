@@ -9,7 +9,7 @@ sealed interface AuthIdentity {
     /**
      * Authentication via email
      */
-    data class Email(val email: String) : AuthIdentity
+    data class Email(val email: String?) : AuthIdentity
 
     /**
      * Authentication via OAuth provider
@@ -19,7 +19,7 @@ sealed interface AuthIdentity {
     /**
      * Authentication via phone number
      */
-    data class Sms(val phoneNumber: String) : AuthIdentity
+    data class Sms(val phoneNumber: String?) : AuthIdentity
 
     /**
      * Authentication via SIWE

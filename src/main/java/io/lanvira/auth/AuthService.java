@@ -6,7 +6,6 @@ import io.lanvira.network.ApiResult;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
 
 import auth.session2.AuthSessionResponse;
 
@@ -16,10 +15,9 @@ import auth.session2.AuthSessionResponse;
 public interface AuthService {
     
     /**
-     * Authenticate user with the API.
+     * Refreshes the user's session tokens with the API.
      */
-    @Nullable
-    Object login(@NotNull String email, @NotNull String code, @NotNull LoginMethod loginMethod,
+    Object refreshSession(@NotNull String accessToken, @NotNull String refreshToken, @NotNull LoginMethod loginMethod,
                   @NotNull Continuation<? super ApiResult<AuthSessionResponse>> continuation);
 
 }

@@ -11,8 +11,8 @@ sealed interface ContactUpdateRequest {
      */
     data class EmailUpdate(
         val oldEmail: String,
-        val newEmail: String,
-        val code: String
+        val newEmail: String?,
+        val code: String?
     ) : ContactUpdateRequest {
         /**
          * The label reads "Email" rather than the class name, and the verification code appears in
@@ -30,7 +30,7 @@ sealed interface ContactUpdateRequest {
      */
     data class SmsUpdate(
         val oldPhoneNumber: String,
-        val newPhoneNumber: String
+        val newPhoneNumber: String?
     ) : ContactUpdateRequest {
         /**
          * There is no code property here; "code=null" keeps the text in the same shape as the

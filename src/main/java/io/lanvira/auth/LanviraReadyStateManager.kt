@@ -21,4 +21,9 @@ internal class LanviraReadyStateManager {
         // Wait until ready state is true
         readyState.first { it }
     }
+
+    /** Marks the SDK ready, releasing every caller waiting in [awaitReady]. */
+    fun setReady() {
+        readyState.value = true
+    }
 }

@@ -1,21 +1,21 @@
 package io.lanvira.auth
 
 import io.lanvira.auth.internal.LoginMethod
-import io.lanvira.auth.internal.RealAuthRepository
+import io.lanvira.auth.internal.AuthRepository
 import io.lanvira.network.ApiResult
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import logging.Logger
+import renrarex.LanviraLoggerImpl
 import auth.session2.AuthSessionResponse
 import auth.session2.SessionUpdateAction
 import java.util.concurrent.CancellationException
 
 internal class RealAuthRefreshService(
-    private val authApi: RealAuthRepository,
-    private val logger: Logger,
+    private val authApi: AuthRepository,
+    private val logger: LanviraLoggerImpl,
 ) : AuthService {
     /**
      * Keyed by the token pair sent; a kept entry makes later callers with the same tokens reuse
@@ -56,7 +56,7 @@ internal class RealAuthRefreshService(
                 val newTokens = when (action) {
                     SessionUpdateAction.Clear -> null
                     is SessionUpdateAction.Ignore -> action.accessToken
-                    is SessionUpdateAction.Set -> action.authSessionResponseTokens.accessToken
+                    is SessionUpdateAction.Set -> action.authSessionResponseTokens.token
                 }
                 val sameAccessToken = newTokens == key.accessToken
                 val newRefreshToken = when (action) {

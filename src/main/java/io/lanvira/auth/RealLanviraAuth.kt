@@ -68,7 +68,7 @@ internal class RealLanviraAuth(
 
     internal suspend fun getAuthState(): AuthState {
         // Runs before the read so the returned state reflects this check.
-        sessionRepository.checkAuthState()
+        sessionRepository.awaitInitializationComplete()
         return mapAuthState(authStateManager.getState())
     }
 

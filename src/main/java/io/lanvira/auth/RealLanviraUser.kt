@@ -1,19 +1,16 @@
 package io.lanvira.auth
 
-import io.lanvira.auth.internal.InternalAuthAccount
+import io.lanvira.auth.internal.AuthAccount
 import io.lanvira.auth.internal.InternalAuthManager
-import io.lanvira.auth.internal.InternalVerificationMethod
+import io.lanvira.auth.internal.VerificationMethod
 import io.lanvira.auth.internal.findWallet
 import io.lanvira.auth.internal.toWalletDetails
-import io.lanvira.wallet.EmbeddedWallet
 import io.lanvira.wallet.EmbeddedWalletException
 import io.lanvira.wallet.EmbeddedWalletRepository
 import io.lanvira.wallet.ethereum.EthereumProviderHolder
 import io.lanvira.wallet.ethereum.EthereumWallet
 import io.lanvira.wallet.migration.RealWalletMigration
 import io.lanvira.wallet.solana.SolanaStateHolder
-import io.lanvira.wallet.walletApi.EmbeddedWalletWalletApi
-import io.lanvira.wallet.webview.EmbeddedWalletWebView
 import renrarex.LanviraLoggerImpl
 
 /**
@@ -21,7 +18,6 @@ import renrarex.LanviraLoggerImpl
  * lock on every access, so values follow refreshes. Getters that use `user!!` throw when no user
  * is held.
  */
-@OptIn(LanviraInternal::class)
 internal class RealLanviraUser(
     private val client: InternalAuthManager,
     private val ethereumWallets: EthereumProviderHolder,
@@ -29,30 +25,30 @@ internal class RealLanviraUser(
     private val walletManager: EmbeddedWalletRepository,
     walletMigration: RealWalletMigration,
     private val logger: LanviraLoggerImpl,
-    private val lazyFirst: Lazy<Any>,
-    private val webViewLazy: Lazy<EmbeddedWalletWebView>,
-    private val walletApiLazy: Lazy<EmbeddedWalletWalletApi>,
+    private val lazyFirst: Lazy<Any?>,
+    private val webViewLazy: Lazy<Any?>,
+    private val walletApiLazy: Lazy<Any?>,
 ) : User {
     /**
      * The unique ID of the user.
      */
     override val id: String
-        get() = client.withLock({ user!! }) { it.id }
+        get() = client.withLock({ null!! }) { it.user.id }
 
     /**
      * A list of [MfaVerification] items that represent the MFA factors the user has supplied.
      */
     val mfaMethods: List<MfaVerification>
         get() = client.withLock(
-            { user?.verificationMethods ?: emptyList() },
-            { it },
+            { emptyList() },
+            { it.user.mfaMethods },
         ).map {
             // The `when` has no `else`, so a new verification method type will not compile until
             // it gets a branch here.
             when (it) {
-                is InternalVerificationMethod.InternalSmsVerified -> MfaVerification.Sms(it.verifiedAt)
-                is InternalVerificationMethod.InternalTotpVerified -> MfaVerification.Totp(it.verifiedAt)
-                is InternalVerificationMethod.InternalPasskeyVerified -> MfaVerification.Passkey(it.verifiedAt)
+                is VerificationMethod.SmsVerified -> MfaVerification.Sms(it.verifiedAt)
+                is VerificationMethod.TotpVerified -> MfaVerification.Totp(it.verifiedAt)
+                else -> MfaVerification.Passkey((it as VerificationMethod.PasskeyVerified).verifiedAt)
             }
         }
 
@@ -61,22 +57,23 @@ internal class RealLanviraUser(
      * Google, Twitter, Discord, Telegram, passkey, Ethereum, Solana) carries into
      * `linkedAccounts`, and list equality in `equals` depends on that order.
      */
-    private fun fetchLinkedAccounts(): List<InternalAuthAccount> =
-        client.withLock({ user!! }) { user ->
+    private fun fetchLinkedAccounts(): List<AuthAccount> =
+        client.withLock({ null!! }) { session ->
+            val accounts = session.user.linkedAccounts
             buildList {
                 // Reordering these lines changes `linkedAccounts` order and so `equals`,
                 // `hashCode` and `toString` output.
-                user.customAuthAccounts.forEach(::add)
-                user.phoneAccounts.forEach(::add)
-                user.emailAccounts.forEach(::add)
-                user.externalWalletAccounts.forEach(::add)
-                user.googleOAuthAccounts.forEach(::add)
-                user.twitterOAuthAccounts.forEach(::add)
-                user.discordOAuthAccounts.forEach(::add)
-                user.telegramAccounts.forEach(::add)
-                user.passkeyAccounts.forEach(::add)
-                user.ethereumEmbeddedWallets.forEach(::add)
-                user.solanaEmbeddedWallets.forEach(::add)
+                addAll(accounts.filterIsInstance<AuthAccount.CustomAuth>())
+                addAll(accounts.filterIsInstance<AuthAccount.PhoneAccount>())
+                addAll(accounts.filterIsInstance<AuthAccount.EmailAccount>())
+                addAll(accounts.filterIsInstance<AuthAccount.ExternalWalletAccount>())
+                addAll(accounts.filterIsInstance<AuthAccount.GoogleOAuthAccount>())
+                addAll(accounts.filterIsInstance<AuthAccount.TwitterOAuthAccount>())
+                addAll(accounts.filterIsInstance<AuthAccount.DiscordOAuthAccount>())
+                addAll(accounts.filterIsInstance<AuthAccount.TelegramAccount>())
+                addAll(accounts.filterIsInstance<AuthAccount.PasskeyAccount>())
+                addAll(accounts.filterIsInstance<AuthAccount.EmbeddedEthereumWalletAccount>())
+                addAll(accounts.filterIsInstance<AuthAccount.EmbeddedSolanaWalletAccount>())
             }
         }
 
@@ -87,34 +84,34 @@ internal class RealLanviraUser(
         get() = fetchLinkedAccounts().map {
             // The `when` has no `else`, so each new linked account type needs a mapping here.
             when (it) {
-                is InternalAuthAccount.InternalLinkedCustom ->
-                    LinkedAccount.CustomAuthAccount(
+                is AuthAccount.CustomAuth ->
+                    LinkedAccount.CustomAuth(
                         it.customUserId,
                         it.firstVerifiedAt,
                         it.latestVerifiedAt,
                     )
 
-                is InternalAuthAccount.InternalLinkedEthereum ->
+                is AuthAccount.EmbeddedEthereumWalletAccount ->
                     LinkedAccount.EmbeddedEthereumWalletAccount(
-                        it.hdWalletIndex,
                         it.id,
                         it.address,
                         it.chainId,
                         it.recoveryMethod,
+                        it.hdWalletIndex,
                         it.imported,
                     )
 
-                is InternalAuthAccount.InternalLinkedSolana ->
+                is AuthAccount.EmbeddedSolanaWalletAccount ->
                     LinkedAccount.EmbeddedSolanaWalletAccount(
-                        it.hdWalletIndex,
                         it.id,
                         it.address,
                         it.chainId,
                         it.recoveryMethod,
+                        it.hdWalletIndex,
                         it.imported,
                     )
 
-                is InternalAuthAccount.InternalLinkedExternal ->
+                is AuthAccount.ExternalWalletAccount ->
                     LinkedAccount.ExternalWalletAccount(
                         it.address,
                         it.chainType,
@@ -125,11 +122,11 @@ internal class RealLanviraUser(
                         it.latestVerifiedAt,
                     )
 
-                is InternalAuthAccount.InternalLinkedPhone ->
+                is AuthAccount.PhoneAccount ->
                     LinkedAccount.PhoneAccount(it.phoneNumber)
-                is InternalAuthAccount.InternalLinkedEmail ->
+                is AuthAccount.EmailAccount ->
                     LinkedAccount.EmailAccount(it.emailAddress)
-                is InternalAuthAccount.InternalLinkedDiscord ->
+                is AuthAccount.DiscordOAuthAccount ->
                     LinkedAccount.DiscordOAuthAccount(
                         it.subject,
                         it.username,
@@ -137,7 +134,7 @@ internal class RealLanviraUser(
                         it.firstVerifiedAt,
                         it.latestVerifiedAt,
                     )
-                is InternalAuthAccount.InternalLinkedGoogle ->
+                is AuthAccount.GoogleOAuthAccount ->
                     LinkedAccount.GoogleOAuthAccount(
                         it.subject,
                         it.email,
@@ -145,7 +142,7 @@ internal class RealLanviraUser(
                         it.firstVerifiedAt,
                         it.latestVerifiedAt,
                     )
-                is InternalAuthAccount.InternalLinkedTelegram ->
+                is AuthAccount.TelegramAccount ->
                     LinkedAccount.TelegramAccount(
                         it.telegramUserId,
                         it.firstName,
@@ -155,7 +152,7 @@ internal class RealLanviraUser(
                         it.firstVerifiedAt,
                         it.latestVerifiedAt,
                     )
-                is InternalAuthAccount.InternalLinkedTwitter ->
+                is AuthAccount.TwitterOAuthAccount ->
                     LinkedAccount.TwitterOAuthAccount(
                         it.subject,
                         it.username,
@@ -165,7 +162,7 @@ internal class RealLanviraUser(
                         it.firstVerifiedAt,
                         it.latestVerifiedAt,
                     )
-                is InternalAuthAccount.InternalLinkedPasskey ->
+                is AuthAccount.PasskeyAccount ->
                     LinkedAccount.PasskeyAccount(
                         it.credentialId,
                         it.authenticatorName,
@@ -195,11 +192,11 @@ internal class RealLanviraUser(
             // out.
             val availableWallets =
                 fetchLinkedAccounts()
-                    .filterIsInstance<InternalAuthAccount.InternalLinkedEthereum>()
+                    .filterIsInstance<AuthAccount.EmbeddedEthereumWalletAccount>()
                     .map { it.toWalletDetails(walletAccount) }
 
             // A fresh provider is built for each wallet on every read of this property.
-            return availableWallets.map { ethereumWallets.providerFactory(it) }
+            return availableWallets.map { ethereumWallets.providerFactory(it) as EthereumWallet }
         }
 
     /**
@@ -220,15 +217,22 @@ internal class RealLanviraUser(
         client.refreshUser().map { }
 
     /**
+     * Refreshes the logged-in user's session tokens.
+     */
+    override suspend fun refreshAccessToken() {
+        client.refreshSession()
+    }
+
+    /**
      * After the session update, the new wallet is located by exact address match. If it is absent,
      * the call fails and the wallet manager is left open. `close()` runs only when the wallet is
      * found. A failed session update is returned as-is.
      */
-    private suspend fun <T : EmbeddedWallet> onWalletCreated(address: String, wallets: () -> List<T>): Result<T> {
+    private suspend fun <T : EthereumWallet> onWalletCreated(address: String, wallets: () -> List<T>): Result<T> {
         logger.info("New embedded wallet created. Wallet address: $address")
 
         // Update auth session so the new wallet shows up in the user's accounts
-        return client.updateAuthSession().fold(
+        return client.refreshUser().fold(
             onSuccess = {
                 val foundWallet = wallets().find { it.address == address }
                     ?: return Result.failure(EmbeddedWalletException("Failed to create embedded wallet."))
@@ -273,7 +277,7 @@ internal class RealLanviraUser(
         // indent.
         val linkedAccountDescriptions = linkedAccounts.map {
             when (it) {
-                is LinkedAccount.CustomAuthAccount ->
+                is LinkedAccount.CustomAuth ->
                     """
         
         CustomAuth(
@@ -367,7 +371,7 @@ internal class RealLanviraUser(
           address=${it.address},
           chainId=${it.chainId},
           chainType=${it.chainType.name},
-          recoveryMethod=${it.recoveryMethod}
+          walletClientType=${it.walletClientType}
         )
         
       """.trimIndent()
@@ -448,7 +452,7 @@ internal class RealLanviraUser(
 
         // Only the first 10 characters of the identity token are shown
         val identityTokenPreview =
-            client.withLock({ identityToken }) { it }?.take(10)?.plus("...") ?: "None"
+            client.withLock({ null }) { it.identityToken }?.take(10)?.plus("...") ?: "None"
 
         // `super.toString()` is `Any.toString`, so two equal users can still be told apart by
         // instance here.

@@ -1,7 +1,6 @@
 package io.lanvira.auth
 
 import io.lanvira.wallet.ethereum.EthereumWallet
-import java.util.ArrayList
 
 /**
  * Represents a user account
@@ -15,7 +14,7 @@ interface User {
     /**
      * Accounts linked to this user
      */
-    val linkedAccounts: ArrayList<LinkedAccount>
+    val linkedAccounts: List<LinkedAccount>
 
     /**
      * Ethereum wallets associated with this user
@@ -30,7 +29,7 @@ interface User {
     /**
      * Refreshes the user's profile.
      */
-    suspend fun refreshProfile()
+    suspend fun refresh(): Result<Unit>
 
     /**
      * Creates an embedded Ethereum wallet for the user.

@@ -1,10 +1,14 @@
 package io.lanvira.sdk
 
 import android.app.Application
-import app.wallet.connect.ServiceContainerImpl
+import app.di4.ServiceContainer as ServiceContainerImpl
 import injection.Injector
 import io.lanvira.analytics.AnalyticsEvent
-import io.lanvira.analytics.AnalyticsManager
+import io.lanvira.analytics.AnalyticsEventForwarder
+import io.lanvira.analytics.AnalyticsEventHandler
+import io.lanvira.analytics.RealAnalyticsRepository
+import io.lanvira.auth.mfa.RealMfaManager
+import io.lanvira.auth.mfa.storage.RealMfaTokenRepository
 import io.lanvira.auth.AuthState
 import io.lanvira.auth.RealLanviraAuth
 import io.lanvira.auth.User
@@ -58,7 +62,7 @@ class LanviraImpl(
     init {
         // Listed app ids go to Staging. Any other id goes to Production.
         val environment =
-            if (appIds.contains(config.appId)) {
+            if (LanviraAppIds.appIds.contains(config.appId)) {
                 LanviraEnvironment.Staging
             } else {
                 LanviraEnvironment.Production
@@ -67,7 +71,7 @@ class LanviraImpl(
         // One instance is shared by the web view handler and the service container.
         val networkStateManager =
             RealNetworkStateManager(
-                context = application,
+                application = application,
                 logLevel = config.logLevel
             )
 
@@ -78,10 +82,10 @@ class LanviraImpl(
                 appId = config.appId,
                 clientId = config.appClientId,
                 logLevel = config.logLevel,
-                networkStateManager = networkStateManager
+                networkMonitor = networkStateManager
             )
 
-        val passkeyHandler = RealPasskeyHandler(context = application)
+        val passkeyHandler = RealPasskeyHandler(application = application)
 
         val pkceGenerator = PkceGenerator()
         val applicationScope = ApplicationHolder(application)
@@ -109,9 +113,15 @@ class LanviraImpl(
         val logger = container.createRequestFactory()
         // Fetched under the same registry key as in the passkey provider below, so both get
         // whatever the registry holds for that key.
-        val mfaTokenRepository = container.registry.getOrCreate("io.lanvira.auth.mfa.storage.MfaTokenRepository") {
-            container.createMfaTokenRepository()
+        val mfaTokenRepository = container.lazyCache.getOrCreate("io.lanvira.auth.mfa.storage.MfaTokenRepository") {
+            RealMfaTokenRepository(container.createAuthSessionHolder(), container.createWalletWebViewLazy(), lazy { authManager })
         } as MfaTokenRepository
+        // One MFA manager, shared by the passkey provider and the web view handler.
+        val mfaManager = lazy {
+            container.lazyCache.getOrCreate("io.lanvira.auth.mfa.RealMfaManager") {
+                RealMfaManager(null, container.createRequestFactory(), lazy { authManager }, lazy { mfaTokenRepository })
+            } as RealMfaManager
+        }
         val smsAuthRequest = SmsAuthRequest(
             container.createAuthService(),
             container.createInternalAuthManager(),
@@ -123,30 +133,30 @@ class LanviraImpl(
             container.createRequestFactory()
         )
         auth = RealLanviraAuth(
-            authState = authState,
+            internalAuthStateRepository = authState,
 
-            internalAuthManager = authManager,
-            clientAnalyticsIdRepository = analyticsClient,
+            sessionRepository = authManager,
+            analytics = analyticsClient,
             logger = logger,
-            mfaTokenRepository = mfaTokenRepository,
+            mfaStorage = mfaTokenRepository,
             smsAuthRequest = smsAuthRequest,
-            emailAuthRequest = emailAuthRequest,
-            customAuthRequest = CustomAuthRequest(
+            emailLogin = emailAuthRequest,
+            customAuth = CustomAuthRequest(
                 container.createInternalAuthManager()
             ),
-            siweAuthRequest = with(container) {
+            siweLogin = with(container) {
                 RealLoginWithSiwe(
                     createAuthService(),
                     createInternalAuthManager()
                 )
             },
-            siwsAuthRequest = with(container) {
+            siwsSession = with(container) {
                 SiwsSession(
                     createAuthService(),
                     createInternalAuthManager()
                 )
             },
-            oAuthRequest = with(container) {
+            oAuthLogin = with(container) {
                 RealLoginWithOAuth(
                     applicationScope,
                     pkceGenerator,
@@ -155,35 +165,31 @@ class LanviraImpl(
                     createRequestFactory()
                 )
             },
-            passkeyAuthProviderImpl = with(container) {
+            passkeyAuthProvider = with(container) {
                 PasskeyAuthProvider(
                     createAuthService(),
                     createInternalAuthManager(),
                     passkeyHandler,
                     createRequestFactory(),
-                    lazy { container.resolve(MfaServiceImpl::class)!! },
-                    registry.getOrCreate("io.lanvira.auth.mfa.storage.MfaTokenRepository") {
-                        container.createMfaTokenRepository()
-                    } as MfaTokenRepository
+                    mfaManager,
+                    mfaTokenRepository
                 )
             },
-            nativeSigner = container.createNativeSigner(),
+            signerRepository = container.createNativeSigner(),
         )
 
         // Exposes the flow held by RealLanviraAuth, not the container's internal auth state
         // directly.
         this.authState = auth.authState
         email = emailAuthRequest
-        lazy { container.resolve(MfaServiceImpl::class)!! }
         // Runs after auth is fully built. The event is tracked in a launched coroutine, so init
         // does not wait for it.
         logSdkInitializeEvent()
 
         // Lazily provide dependencies to the web view handler
-        handler.authState = lazy { auth }
-        // The !! throws on first access if MfaManager cannot be resolved at that point.
-        handler.mfaManagerState = lazy { injector.container.resolve(MfaManager::class)!! }
-        handler.analyticsState = lazy { injector.container.resolve(AnalyticsManager::class)!! }
+        handler.authState = lazy { authManager }
+        handler.mfaManagerState = mfaManager
+        handler.analyticsState = lazy { injector.container.createAnalyticsIdRepository() }
     }
 
     suspend fun getAuthState(): AuthState {
@@ -208,10 +214,12 @@ class LanviraImpl(
             val container = injector.container
             // Registered under its class name, so a later lookup with the same key gets this
             // registry entry.
-            val analyticsManager = container.registry.getOrCreate("io.lanvira.analytics.AnalyticsManager") {
-                container.createAnalyticsManager()
-            } as AnalyticsManager
-            analyticsManager.track(AnalyticsEvent.SdkInitialize)
+            val analyticsManager = container.lazyCache.getOrCreate("io.lanvira.analytics.AnalyticsEventHandler") {
+                AnalyticsEventForwarder(
+                    RealAnalyticsRepository(container.createNetworkClient(), container.createRequestFactory(), container.createAnalyticsIdRepository())
+                )
+            } as AnalyticsEventHandler
+            analyticsManager.handle(AnalyticsEvent.SdkInitialize.INSTANCE)
         }
     }
 }

@@ -31,7 +31,7 @@ import renrarex.LanviraLoggerImpl
  * HTTP client, header logic and connectivity monitor held by apiClient. appId is used only to
  * build the query string for Lanvira RPC endpoints in resolveRpcUrl.
  */
-class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderInterceptor, private val appId: String, private val logger: LanviraLoggerImpl) : JsonRpcHandler {
+internal class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderInterceptor, private val appId: String, private val logger: LanviraLoggerImpl) : JsonRpcHandler {
 
     /**
      * Every failure comes back as Result.failure rather than a thrown exception. That covers URL
@@ -55,7 +55,7 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
             // not throw.
             val networkResult: ApiResult<RpcResponseData> =
                 if (apiClient.connectivityMonitor.currentState() is ConnectionState.Disconnected) {
-                    ApiResult.Failure.NetworkUnavailable
+                    ApiResult.ApiError.NoNetworkError
                 } else {
                     // The client comes from apiClient's provider on each call. Client
                     // configuration such as plugins and serialization is therefore whatever that
@@ -67,7 +67,7 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                         // default-credential headers are applied before the body is set.
                         val response = client.post {
                             url(rpcUrl!!)
-                            apiClient.applyHeaders(this, AuthCredential.Default)
+                            apiClient.addAdditionalHeaders(this, AuthCredential.None)
                             setBody(requestBody)
                         }
                         // Decoding is wrapped in its own runCatching, so a response that fails to
@@ -77,7 +77,7 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                         runCatching { response.call.body<RpcResponseData>() }.fold(
                             onSuccess = { ApiResult.Success(it) },
                             onFailure = {
-                                ApiResult.Failure.GeneralError(it, "The was an issue decoding the network response.")
+                                ApiResult.ApiError.GenericError(it, "The was an issue decoding the network response.")
                             }
                         )
                     } catch (e: ClientRequestException) {
@@ -88,7 +88,7 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                         // The HTTP status, the parsed body (possibly null) and the original
                         // exception are all carried in the failure. Callers can then distinguish,
                         // for example, a 401 from a 429 without parsing the message.
-                        ApiResult.Failure.HttpError(
+                        ApiResult.ApiError.HttpError(
                             e.response.status.value,
                             errorBody,
                             e,
@@ -99,7 +99,7 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                         // above. It is listed after it, so a ClientRequestException is always
                         // reported by the first branch.
                         val errorBody = runCatching { e.response.call.body<LanviraHttpErrorResponse?>() }.getOrNull()
-                        ApiResult.Failure.HttpError(
+                        ApiResult.ApiError.HttpError(
                             e.response.status.value,
                             errorBody,
                             e,
@@ -109,12 +109,12 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                         // This is reached when building or sending the request fails to serialize.
                         // Decode failures of a successful response are handled by the runCatching
                         // above.
-                        ApiResult.Failure.SerializationError(e, "Something went wrong while serializing the response")
+                        ApiResult.ApiError.SerializationError(e, "Something went wrong while serializing the response")
                     } catch (e: Exception) {
                         // This catch-all must stay last. Any exception not matched above, such as
                         // timeouts or I/O errors, becomes GeneralError, so the block always yields
                         // an ApiResult.
-                        ApiResult.Failure.GeneralError(e, "Something went wrong")
+                        ApiResult.ApiError.GenericError(e, "Something went wrong")
                     }
                 }
             // The let block yields this ApiResult. It is then converted to a Kotlin Result, and a
@@ -152,10 +152,10 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
         // URLs are edited, the priority rule at the end decides which entry is actually used.
         val chainInfo = when (network) {
             is EthereumNetwork.CustomNetwork -> logger.debug("Using custom RPC URL: null").let { return Result.success(null) }
-            is EthereumNetwork.KnownNetwork ->
+            else ->
                 when (network) {
-                    EthereumNetwork.Mainnet -> EthereumChainInfo(
-                        chainId = 1,
+                    is EthereumNetwork.Mainnet -> EthereumChainInfo(
+                        id = 1,
                         name = "Ethereum",
                         network = "homestead",
                         nativeCurrency = NativeCurrency("Ether", "ETH"),
@@ -166,11 +166,11 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                                 http = listOf("https://eth-mainnet.g.alchemy.com/v2"),
                                 webSocket = listOf("wss://eth-mainnet.g.alchemy.com/v2")
                             ),
-                            infuraUrl = RpcUrl(
+                            infura = RpcUrl(
                                 http = listOf("https://mainnet.infura.io/v3"),
                                 webSocket = listOf("wss://mainnet.infura.io/ws/v3")
                             ),
-                            lanviraUrl = RpcUrl(http = listOf("https://mainnet.rpc.lanvira.systems"), webSocket = null)
+                            lanvira = RpcUrl(http = listOf("https://mainnet.rpc.lanvira.systems"), webSocket = null)
                         ),
                         blockExplorers = BlockExplorers(
                             default = BlockExplorer(
@@ -190,8 +190,8 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                         )
                     )
 
-                    EthereumNetwork.Sepolia -> EthereumChainInfo(
-                        chainId = 11155111,
+                    is EthereumNetwork.Sepolia -> EthereumChainInfo(
+                        id = 11155111,
                         name = "Sepolia",
                         network = "sepolia",
                         nativeCurrency = NativeCurrency("Sepolia Ether", "SEP"),
@@ -202,11 +202,11 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                                 http = listOf("https://eth-sepolia.g.alchemy.com/v2"),
                                 webSocket = listOf("wss://eth-sepolia.g.alchemy.com/v2")
                             ),
-                            infuraUrl = RpcUrl(
+                            infura = RpcUrl(
                                 http = listOf("https://sepolia.infura.io/v3"),
                                 webSocket = listOf("wss://sepolia.infura.io/ws/v3")
                             ),
-                            lanviraUrl = RpcUrl(http = listOf("https://sepolia.rpc.lanvira.systems"), webSocket = null)
+                            lanvira = RpcUrl(http = listOf("https://sepolia.rpc.lanvira.systems"), webSocket = null)
                         ),
                         blockExplorers = BlockExplorers(
                             default = BlockExplorer(
@@ -224,11 +224,11 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                                 6507670
                             )
                         ),
-                        isTestnet = true
+                        testnet = true
                     )
 
-                    EthereumNetwork.Goerli -> EthereumChainInfo(
-                        chainId = 5,
+                    is EthereumNetwork.Goerli -> EthereumChainInfo(
+                        id = 5,
                         name = "Goerli",
                         network = "goerli",
                         nativeCurrency = NativeCurrency("Goerli Ether", "ETH"),
@@ -239,7 +239,7 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                                 http = listOf("https://eth-goerli.g.alchemy.com/v2"),
                                 webSocket = listOf("wss://eth-goerli.g.alchemy.com/v2")
                             ),
-                            infuraUrl = RpcUrl(
+                            infura = RpcUrl(
                                 http = listOf("https://goerli.infura.io/v3"),
                                 webSocket = listOf("wss://goerli.infura.io/ws/v3")
                             )
@@ -264,15 +264,15 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
 
                     // Base has a lanviraUrl and no Infura entry. It resolves to the base-mainnet
                     // Lanvira host with the appId query.
-                    EthereumNetwork.Base -> EthereumChainInfo(
-                        chainId = 8453,
+                    is EthereumNetwork.Base -> EthereumChainInfo(
+                        id = 8453,
                         name = "Base",
                         network = "base",
                         nativeCurrency = NativeCurrency("Base", "ETH"),
                         rpcUrls = RpcUrls(
                             default = RpcUrl(http = listOf("https://mainnet.base.org"), webSocket = null),
                             public = RpcUrl(http = listOf("https://mainnet.base.org"), webSocket = null),
-                            lanviraUrl = RpcUrl(http = listOf("https://base-mainnet.rpc.lanvira.systems"), webSocket = null)
+                            lanvira = RpcUrl(http = listOf("https://base-mainnet.rpc.lanvira.systems"), webSocket = null)
                         ),
                         blockExplorers = BlockExplorers(
                             default = BlockExplorer(
@@ -288,8 +288,8 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                         )
                     )
 
-                    EthereumNetwork.BaseGoerli -> EthereumChainInfo(
-                        chainId = 84531,
+                    is EthereumNetwork.BaseGoerli -> EthereumChainInfo(
+                        id = 84531,
                         name = "Base Goerli",
                         network = "base-goerli",
                         nativeCurrency = NativeCurrency("Base Goerli", "ETH"),
@@ -313,19 +313,19 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                                 1376988
                             )
                         ),
-                        isTestnet = true
+                        testnet = true
                     )
 
                     // Base Sepolia resolves to the base-sepolia Lanvira host with the appId query.
-                    EthereumNetwork.BaseSepolia -> EthereumChainInfo(
-                        chainId = 84532,
+                    is EthereumNetwork.BaseSepolia -> EthereumChainInfo(
+                        id = 84532,
                         name = "Base Sepolia",
                         network = "base-sepolia",
                         nativeCurrency = NativeCurrency("Ether", "ETH"),
                         rpcUrls = RpcUrls(
                             default = RpcUrl(http = listOf("https://sepolia.base.org"), webSocket = null),
                             public = RpcUrl(http = listOf("https://sepolia.base.org"), webSocket = null),
-                            lanviraUrl = RpcUrl(http = listOf("https://base-sepolia.rpc.lanvira.systems"), webSocket = null)
+                            lanvira = RpcUrl(http = listOf("https://base-sepolia.rpc.lanvira.systems"), webSocket = null)
                         ),
                         blockExplorers = BlockExplorers(
                             default = BlockExplorer(
@@ -343,13 +343,13 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                                 1059647
                             )
                         ),
-                        isTestnet = true
+                        testnet = true
                     )
 
                     // Optimism has a lanviraUrl, so it wins over both the Infura and default
                     // entries.
-                    EthereumNetwork.Optimism -> EthereumChainInfo(
-                        chainId = 10,
+                    is EthereumNetwork.Optimism -> EthereumChainInfo(
+                        id = 10,
                         name = "OP Mainnet",
                         network = "optimism",
                         nativeCurrency = NativeCurrency("Ether", "ETH"),
@@ -360,11 +360,11 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                                 http = listOf("https://opt-mainnet.g.alchemy.com/v2"),
                                 webSocket = listOf("wss://opt-mainnet.g.alchemy.com/v2")
                             ),
-                            infuraUrl = RpcUrl(
+                            infura = RpcUrl(
                                 http = listOf("https://optimism-mainnet.infura.io/v3"),
                                 webSocket = listOf("wss://optimism-mainnet.infura.io/ws/v3")
                             ),
-                            lanviraUrl = RpcUrl(http = listOf("https://optimism-mainnet.rpc.lanvira.systems"), webSocket = null)
+                            lanvira = RpcUrl(http = listOf("https://optimism-mainnet.rpc.lanvira.systems"), webSocket = null)
                         ),
                         blockExplorers = BlockExplorers(
                             default = BlockExplorer(
@@ -385,8 +385,8 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                     )
 
                     // Polygon resolves to the polygon-mainnet Lanvira host with the appId query.
-                    EthereumNetwork.Polygon -> EthereumChainInfo(
-                        chainId = 137,
+                    is EthereumNetwork.Polygon -> EthereumChainInfo(
+                        id = 137,
                         name = "Polygon",
                         network = "matic",
                         nativeCurrency = NativeCurrency("MATIC", "MATIC"),
@@ -397,11 +397,11 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                                 http = listOf("https://polygon-mainnet.g.alchemy.com/v2"),
                                 webSocket = listOf("wss://polygon-mainnet.g.alchemy.com/v2")
                             ),
-                            infuraUrl = RpcUrl(
+                            infura = RpcUrl(
                                 http = listOf("https://polygon-mainnet.infura.io/v3"),
                                 webSocket = listOf("wss://polygon-mainnet.infura.io/ws/v3")
                             ),
-                            lanviraUrl = RpcUrl(http = listOf("https://polygon-mainnet.rpc.lanvira.systems"), webSocket = null)
+                            lanvira = RpcUrl(http = listOf("https://polygon-mainnet.rpc.lanvira.systems"), webSocket = null)
                         ),
                         blockExplorers = BlockExplorers(
                             default = BlockExplorer(
@@ -421,8 +421,8 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                         )
                     )
 
-                    EthereumNetwork.FilecoinMainnet -> EthereumChainInfo(
-                        chainId = 314,
+                    is EthereumNetwork.FilecoinMainnet -> EthereumChainInfo(
+                        id = 314,
                         name = "Filecoin Mainnet",
                         network = "filecoin-mainnet",
                         nativeCurrency = NativeCurrency("filecoin", "FIL"),
@@ -440,8 +440,8 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
 
                     // Optimism Goerli has no lanviraUrl, so its Infura entry is the base of the
                     // chosen URL.
-                    EthereumNetwork.OptimismGoerli -> EthereumChainInfo(
-                        chainId = 420,
+                    is EthereumNetwork.OptimismGoerli -> EthereumChainInfo(
+                        id = 420,
                         name = "Optimism Goerli",
                         network = "optimism-goerli",
                         nativeCurrency = NativeCurrency("Goerli Ether", "ETH"),
@@ -452,7 +452,7 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                                 http = listOf("https://opt-goerli.g.alchemy.com/v2"),
                                 webSocket = listOf("wss://opt-goerli.g.alchemy.com/v2")
                             ),
-                            infuraUrl = RpcUrl(
+                            infura = RpcUrl(
                                 http = listOf("https://optimism-goerli.infura.io/v3"),
                                 webSocket = listOf("wss://optimism-goerli.infura.io/ws/v3")
                             )
@@ -476,8 +476,8 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                     )
 
                     // Arbitrum resolves to the arbitrum-mainnet Lanvira host with the appId query.
-                    EthereumNetwork.Arbitrum -> EthereumChainInfo(
-                        chainId = 42161,
+                    is EthereumNetwork.Arbitrum -> EthereumChainInfo(
+                        id = 42161,
                         name = "Arbitrum One",
                         network = "arbitrum",
                         nativeCurrency = NativeCurrency("Ether", "ETH"),
@@ -488,11 +488,11 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                                 http = listOf("https://arb-mainnet.g.alchemy.com/v2"),
                                 webSocket = listOf("wss://arb-mainnet.g.alchemy.com/v2")
                             ),
-                            infuraUrl = RpcUrl(
+                            infura = RpcUrl(
                                 http = listOf("https://arbitrum-mainnet.infura.io/v3"),
                                 webSocket = listOf("wss://arbitrum-mainnet.infura.io/ws/v3")
                             ),
-                            lanviraUrl = RpcUrl(http = listOf("https://arbitrum-mainnet.rpc.lanvira.systems"), webSocket = null)
+                            lanvira = RpcUrl(http = listOf("https://arbitrum-mainnet.rpc.lanvira.systems"), webSocket = null)
                         ),
                         blockExplorers = BlockExplorers(
                             default = BlockExplorer(
@@ -515,15 +515,15 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                     // Celo has an Infura entry and no lanviraUrl, so the Infura path is taken. The
                     // multicall3 address is written in mixed case but differs from the other
                     // chains only in letter case.
-                    EthereumNetwork.Celo -> EthereumChainInfo(
-                        chainId = 42220,
+                    is EthereumNetwork.Celo -> EthereumChainInfo(
+                        id = 42220,
                         name = "Celo",
                         network = "celo",
                         nativeCurrency = NativeCurrency("CELO", "CELO"),
                         rpcUrls = RpcUrls(
                             default = RpcUrl(http = listOf("https://forno.celo.org"), webSocket = null),
                             public = RpcUrl(http = listOf("https://forno.celo.org"), webSocket = null),
-                            infuraUrl = RpcUrl(
+                            infura = RpcUrl(
                                 http = listOf("https://celo-mainnet.infura.io/v3"),
                                 webSocket = null
                             )
@@ -547,15 +547,15 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                     )
 
                     // Celo Alfajores takes the Infura path, like Celo.
-                    EthereumNetwork.CeloAlfajores -> EthereumChainInfo(
-                        chainId = 44787,
+                    is EthereumNetwork.CeloAlfajores -> EthereumChainInfo(
+                        id = 44787,
                         name = "Alfajores",
                         network = "celo-alfajores",
                         nativeCurrency = NativeCurrency("CELO", "A-CELO"),
                         rpcUrls = RpcUrls(
                             default = RpcUrl(http = listOf("https://alfajores-forno.celo-testnet.org"), webSocket = null),
                             public = RpcUrl(http = listOf("https://alfajores-forno.celo-testnet.org"), webSocket = null),
-                            infuraUrl = RpcUrl(
+                            infura = RpcUrl(
                                 http = listOf("https://celo-alfajores.infura.io/v3"),
                                 webSocket = null
                             )
@@ -576,13 +576,13 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                                 14569001
                             )
                         ),
-                        isTestnet = true
+                        testnet = true
                     )
 
                     // Avalanche Fuji has only default and public entries, so it resolves to the
                     // default C-chain URL.
-                    EthereumNetwork.AvalancheFuji -> EthereumChainInfo(
-                        chainId = 43113,
+                    is EthereumNetwork.AvalancheFuji -> EthereumChainInfo(
+                        id = 43113,
                         name = "Avalanche Fuji",
                         network = "avalanche-fuji",
                         nativeCurrency = NativeCurrency("Avalanche Fuji", "AVAX"),
@@ -608,8 +608,8 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                         )
                     )
 
-                    EthereumNetwork.Avalanche -> EthereumChainInfo(
-                        chainId = 43114,
+                    is EthereumNetwork.Avalanche -> EthereumChainInfo(
+                        id = 43114,
                         name = "Avalanche",
                         network = "avalanche",
                         nativeCurrency = NativeCurrency("Avalanche", "AVAX"),
@@ -637,8 +637,8 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
 
                     // Linea Goerli has no lanviraUrl, so its Infura entry is the base of the chosen
                     // URL. Its websocket lists are ignored, since only http lists are read.
-                    EthereumNetwork.LineaTestnet -> EthereumChainInfo(
-                        chainId = 59140,
+                    is EthereumNetwork.LineaTestnet -> EthereumChainInfo(
+                        id = 59140,
                         name = "Linea Goerli Testnet",
                         network = "linea-testnet",
                         nativeCurrency = NativeCurrency("Linea Ether", "ETH"),
@@ -651,7 +651,7 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                                 http = listOf("https://rpc.goerli.linea.build"),
                                 webSocket = listOf("wss://rpc.goerli.linea.build"),
                             ),
-                            infuraUrl = RpcUrl(
+                            infura = RpcUrl(
                                 http = listOf("https://linea-goerli.infura.io/v3"),
                                 webSocket = listOf("wss://linea-goerli.infura.io/ws/v3"),
                             )
@@ -676,12 +676,12 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                                 498623
                             )
                         ),
-                        isTestnet = true
+                        testnet = true
                     )
 
                     // Linea Mainnet takes the Infura path, like the testnet entry above.
-                    EthereumNetwork.LineaMainnet -> EthereumChainInfo(
-                        chainId = 59144,
+                    is EthereumNetwork.LineaMainnet -> EthereumChainInfo(
+                        id = 59144,
                         name = "Linea Mainnet",
                         network = "linea-mainnet",
                         nativeCurrency = NativeCurrency("Linea Ether", "ETH"),
@@ -694,7 +694,7 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                                 http = listOf("https://rpc.linea.build"),
                                 webSocket = listOf("wss://rpc.linea.build"),
                             ),
-                            infuraUrl = RpcUrl(
+                            infura = RpcUrl(
                                 http = listOf("https://linea-mainnet.infura.io/v3"),
                                 webSocket = listOf("wss://linea-mainnet.infura.io/ws/v3"),
                             )
@@ -719,12 +719,12 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                                 42
                             )
                         ),
-                        isTestnet = false
+                        testnet = false
                     )
 
                     // Polygon Mumbai has no lanviraUrl, so the Infura path is taken.
-                    EthereumNetwork.PolygonMumbai -> EthereumChainInfo(
-                        chainId = 80001,
+                    is EthereumNetwork.PolygonMumbai -> EthereumChainInfo(
+                        id = 80001,
                         name = "Polygon Mumbai",
                         network = "maticmum",
                         nativeCurrency = NativeCurrency("MATIC", "MATIC"),
@@ -735,7 +735,7 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                                 http = listOf("https://polygon-mumbai.g.alchemy.com/v2"),
                                 webSocket = listOf("wss://polygon-mumbai.g.alchemy.com/v2")
                             ),
-                            infuraUrl = RpcUrl(
+                            infura = RpcUrl(
                                 http = listOf("https://polygon-mumbai.infura.io/v3"),
                                 webSocket = listOf("wss://polygon-mumbai.infura.io/ws/v3")
                             )
@@ -756,13 +756,13 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                                 25770160
                             )
                         ),
-                        isTestnet = true
+                        testnet = true
                     )
 
                     // Filecoin Calibration has only default and public entries, so it resolves to
                     // the calibration glif URL.
-                    EthereumNetwork.FilecoinCalibration -> EthereumChainInfo(
-                        chainId = 314159,
+                    is EthereumNetwork.FilecoinCalibration -> EthereumChainInfo(
+                        id = 314159,
                         name = "Filecoin Calibration",
                         network = "filecoin-calibration",
                         nativeCurrency = NativeCurrency("testnet filecoin", "tFIL"),
@@ -783,8 +783,8 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                     )
 
                     // Arbitrum Goerli has no lanviraUrl, so the Infura path is taken.
-                    EthereumNetwork.ArbitrumGoerli -> EthereumChainInfo(
-                        chainId = 421613,
+                    is EthereumNetwork.ArbitrumGoerli -> EthereumChainInfo(
+                        id = 421613,
                         name = "Arbitrum Goerli",
                         network = "arbitrum-goerli",
                         nativeCurrency = NativeCurrency("Arbitrum Goerli Ether", "ETH"),
@@ -795,7 +795,7 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                                 http = listOf("https://arb-goerli.g.alchemy.com/v2"),
                                 webSocket = listOf("wss://arb-goerli.g.alchemy.com/v2")
                             ),
-                            infuraUrl = RpcUrl(
+                            infura = RpcUrl(
                                 http = listOf("https://arbitrum-goerli.infura.io/v3"),
                                 webSocket = listOf("wss://arbitrum-goerli.infura.io/ws/v3")
                             )
@@ -816,21 +816,23 @@ class RealEmbeddedWalletRepository(private val apiClient: LanviraHeaderIntercept
                                 88114
                             )
                         ),
-                        isTestnet = true
+                        testnet = true
                     )
+
+                    else -> return Result.failure(EmbeddedWalletException("No RPC URL found for chain: $network"))
                 }
         }
 
         // Prefer the Lanvira RPC endpoint, then Infura, then the chain's default RPC.
         val rpcUrlString = chainInfo.rpcUrls.let { rpcUrls ->
-            val lanviraUrlHttp = rpcUrls.lanviraUrl?.http?.firstOrNull()
+            val lanviraUrlHttp = rpcUrls.lanvira?.http?.firstOrNull()
             if (lanviraUrlHttp != null) {
                 "$lanviraUrlHttp/?lanviraAppId=$appId"
             } else {
                 // Infura is only consulted when no Lanvira http URL exists, and a chain whose
                 // infuraUrl has an empty http list falls through to the default. Adding a lanviraUrl
                 // to a chain therefore silently moves it off this branch.
-                val infuraUrlHttp = rpcUrls.infuraUrl?.http?.firstOrNull()
+                val infuraUrlHttp = rpcUrls.infura?.http?.firstOrNull()
                 if (infuraUrlHttp != null) {
                     "$infuraUrlHttp/YOUR_INFURA_PROJECT_ID"
                 } else {

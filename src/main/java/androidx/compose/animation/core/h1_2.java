@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The app's lazy initializers that capture one object, merged under one class: {@link #a} picks
- * the value built. Kinds 2 (a Compose node's read observer) and 9 (StartupState.lazyFirst, which
- * nothing reads) are not filled: their callers do not tell what they build.
+ * the value built. Kind 9 (StartupState.lazyFirst, which nothing reads) is not filled: its caller
+ * does not tell what it builds.
  */
 public final class h1_2 implements Function0 {
     public final Object b;

@@ -194,7 +194,7 @@ class q0_2(
         7 -> {
             val market = c_3 as FutureMarketPair
             val single: Single<*>
-            if (market.isPreTrading) {
+            if (market.isPreTrading()) {
                 // Single.just reads the device clock when this chain is built, not when the 3 s
                 // timeout fires; a slow server therefore yields a time up to 3 s old.
                 single = ServerTimeSource.fetch()

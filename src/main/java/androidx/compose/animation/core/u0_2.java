@@ -2,11 +2,37 @@ package androidx.compose.animation.core;
 
 import android.graphics.BlendMode;
 
-import com.google.crypto.tink.a_2;
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.Key;
+import com.google.crypto.tink.KmsClients;
+import com.google.crypto.tink.Parameters;
+import com.google.crypto.tink.SecretKeyAccess;
+import com.google.crypto.tink.aead.AesEaxKey;
+import com.google.crypto.tink.aead.AesEaxParameters;
+import com.google.crypto.tink.aead.LegacyKmsAeadKey;
+import com.google.crypto.tink.aead.LegacyKmsAeadParameters;
+import com.google.crypto.tink.aead.internal.LegacyFullAead;
+import com.google.crypto.tink.daead.AesSivParameters;
+import com.google.crypto.tink.internal.KeyParser;
+import com.google.crypto.tink.internal.KeySerializer;
+import com.google.crypto.tink.internal.LegacyProtoKey;
+import com.google.crypto.tink.internal.MutableMonitoringRegistry;
+import com.google.crypto.tink.internal.ParametersSerializer;
+import com.google.crypto.tink.internal.PrimitiveConstructor;
+import com.google.crypto.tink.internal.ProtoKeySerialization;
+import com.google.crypto.tink.internal.ProtoParametersSerialization;
+import com.google.crypto.tink.internal.Serialization;
 import com.google.crypto.tink.internal.TinkBugException;
+import com.google.crypto.tink.mac.HmacKey;
+import com.google.crypto.tink.mac.HmacParameters;
+import com.google.crypto.tink.mac.internal.LegacyFullMac;
+import com.google.crypto.tink.proto.HashType;
 import com.google.crypto.tink.proto.KeyData;
+import com.google.crypto.tink.proto.OutputPrefixType;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.util.SecretBytes;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.sessions.FirebaseSessionsRegistrar;
 
@@ -23,16 +49,14 @@ import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import org.bouncycastle.pqc.jcajce.provider.sphincsplus.SPHINCSPlusKeyFactorySpi;
 
-import bytes.TypeUrl;
-import inject.ComponentRequest;
-import inject.InjectionMarker;
+import inject.ComponentContainer;
+import inject.ComponentFactory;
 import app.crypto.keyset.PrefixTypeRegistry;
-import app.bridge.AesSivParameters;
 
 /**
  * Shared implementation of several single-method interfaces; {@link #kind} selects the behaviour.
  */
-public final class u0_2 implements com.google.crypto.tink.internal.a0_2.a_2, com.google.crypto.tink.internal.i_2.a_2, InjectionMarker, com.google.gson.internal.ObjectConstructor, com.google.crypto.tink.internal.d0_2.a_2, a_2.b_2.a_3, TinkBugException.b_2, com.google.crypto.tink.internal.g_2.a_2 {
+public final class u0_2 implements KeySerializer.KeySerializationFunction, KeyParser.KeyParsingFunction, ComponentFactory, com.google.gson.internal.ObjectConstructor, ParametersSerializer.ParametersSerializationFunction, TinkBugException.ThrowingSupplier, PrimitiveConstructor.PrimitiveConstructionFunction {
 
     /**
      * Selects the behaviour of every switch below. Only 11, 12, 14, 17 and 18 are tested, and any
@@ -48,7 +72,7 @@ public final class u0_2 implements com.google.crypto.tink.internal.a0_2.a_2, com
      * Both arguments are ignored. The kind is fixed at 25, so every switch takes its default
      * branch.
      */
-    public u0_2(a_2 source, com.google.crypto.tink.internal.m_2 config) {
+    public u0_2(Object source, Object config) {
         this.kind = 25;
     }
 
@@ -211,36 +235,63 @@ public final class u0_2 implements com.google.crypto.tink.internal.a0_2.a_2, com
     }
 
     @Override
-    public com.google.crypto.tink.internal.h0_2 a(androidx.compose.ui.graphics.drawscope.e_2 key) throws GeneralSecurityException {
+    public Serialization serializeKey(Key key, SecretKeyAccess access) throws GeneralSecurityException {
         // Kind 11 returns the stored serialization, kind 18 serialises an HMAC key, and every
         // other kind serialises a KMS AEAD key.
         switch (this.kind) {
             case 11:
-                com.google.crypto.tink.internal.h0_2 serialization = ((com.google.crypto.tink.internal.k_2) key).b;
-                // Runs f on the serialization before it is handed back.
-                com.google.crypto.tink.internal.k_2.f(serialization);
-                return serialization;
+                // The stored serialization is handed back only with secret key access.
+                return ((LegacyProtoKey) key).getSerialization(access);
             case 18:
-                mac.HmacKeyModel hmacKey = (mac.HmacKeyModel) key;
-                proto.HmacKeyProto.Builder keyBuilder = proto.HmacKeyProto.newBuilder();
-                mac.HmacParameterSet hmacParameters = hmacKey.parameters;
-                proto.HmacParamsProto.Builder paramsBuilder = proto.HmacParamsProto.newBuilder();
-                paramsBuilder.setTagSize(hmacParameters.tagSizeBytes);
-                paramsBuilder.setHash(macserial.HmacProtoConverters.HASH_TYPE_CONVERTER.toProtoEnum(hmacParameters.hashType));
+                HmacKey hmacKey = (HmacKey) key;
+                com.google.crypto.tink.proto.HmacKey.Builder keyBuilder = com.google.crypto.tink.proto.HmacKey.newBuilder();
+                HmacParameters hmacParameters = hmacKey.getParameters();
+                com.google.crypto.tink.proto.HmacParams.Builder paramsBuilder = com.google.crypto.tink.proto.HmacParams.newBuilder();
+                paramsBuilder.setTagSize(hmacParameters.getCryptographicTagSizeBytes());
+                paramsBuilder.setHash(toProtoHash(hmacParameters.getHashType()));
                 keyBuilder.setParams(paramsBuilder.build());
                 // copyFrom copies the raw key bytes into the proto.
-                keyBuilder.setKeyValue(ByteString.copyFrom(((TypeUrl) hmacKey.keyBytes.b).toByteArray()));
-                return com.google.crypto.tink.internal.h0_2.a("type.googleapis.com/google.crypto.tink.HmacKey", keyBuilder.build().toByteString(), KeyData.KeyMaterialType.SYMMETRIC, macserial.HmacProtoConverters.OUTPUT_PREFIX_CONVERTER.toProtoEnum(hmacKey.parameters.variant), hmacKey.idRequirement);
+                keyBuilder.setKeyValue(ByteString.copyFrom(hmacKey.getKeyBytes().toByteArray(SecretKeyAccess.requireAccess(access))));
+                return ProtoKeySerialization.create("type.googleapis.com/google.crypto.tink.HmacKey", keyBuilder.build().toByteString(), KeyData.KeyMaterialType.SYMMETRIC, toOutputPrefix(hmacParameters.getVariant()), hmacKey.getIdRequirementOrNull());
             default:
-                aead.KmsAeadRemoteKey kmsKey = (aead.KmsAeadRemoteKey) key;
-                proto.KmsAeadKeyProto.Builder kmsKeyBuilder = proto.KmsAeadKeyProto.newBuilder();
-                proto.KmsAeadParamsProto.Builder kmsParamsBuilder = proto.KmsAeadParamsProto.newBuilder();
+                LegacyKmsAeadKey kmsKey = (LegacyKmsAeadKey) key;
+                com.google.crypto.tink.proto.KmsAeadKey.Builder kmsKeyBuilder = com.google.crypto.tink.proto.KmsAeadKey.newBuilder();
+                com.google.crypto.tink.proto.KmsAeadKeyFormat.Builder kmsParamsBuilder = com.google.crypto.tink.proto.KmsAeadKeyFormat.newBuilder();
                 // Only the key URI is stored. The key holds no local key material, hence the
                 // REMOTE type.
-                kmsParamsBuilder.setKeyUri(kmsKey.parameters.keyUri);
+                kmsParamsBuilder.setKeyUri(kmsKey.getParameters().keyUri());
                 kmsKeyBuilder.setParams(kmsParamsBuilder.build());
-                return com.google.crypto.tink.internal.h0_2.a("type.googleapis.com/google.crypto.tink.KmsAeadKey", kmsKeyBuilder.build().toByteString(), KeyData.KeyMaterialType.REMOTE, aead.KmsAeadProtoConverter.toOutputPrefix(kmsKey.parameters.variant), kmsKey.idRequirement);
+                OutputPrefixType kmsPrefix = kmsKey.getParameters().variant() == LegacyKmsAeadParameters.Variant.TINK ? OutputPrefixType.TINK : OutputPrefixType.RAW;
+                return ProtoKeySerialization.create("type.googleapis.com/google.crypto.tink.KmsAeadKey", kmsKeyBuilder.build().toByteString(), KeyData.KeyMaterialType.REMOTE, kmsPrefix, kmsKey.getIdRequirementOrNull());
         }
+    }
+
+    private static HashType toProtoHash(HmacParameters.HashType hashType) throws GeneralSecurityException {
+        if (hashType == HmacParameters.HashType.SHA1) {
+            return HashType.SHA1;
+        } else if (hashType == HmacParameters.HashType.SHA224) {
+            return HashType.SHA224;
+        } else if (hashType == HmacParameters.HashType.SHA256) {
+            return HashType.SHA256;
+        } else if (hashType == HmacParameters.HashType.SHA384) {
+            return HashType.SHA384;
+        } else if (hashType == HmacParameters.HashType.SHA512) {
+            return HashType.SHA512;
+        }
+        throw new GeneralSecurityException("Unable to serialize HashType " + hashType);
+    }
+
+    private static OutputPrefixType toOutputPrefix(HmacParameters.Variant variant) throws GeneralSecurityException {
+        if (variant == HmacParameters.Variant.TINK) {
+            return OutputPrefixType.TINK;
+        } else if (variant == HmacParameters.Variant.CRUNCHY) {
+            return OutputPrefixType.CRUNCHY;
+        } else if (variant == HmacParameters.Variant.LEGACY) {
+            return OutputPrefixType.LEGACY;
+        } else if (variant == HmacParameters.Variant.NO_PREFIX) {
+            return OutputPrefixType.RAW;
+        }
+        throw new GeneralSecurityException("Unable to serialize variant: " + variant);
     }
 
     @Override
@@ -254,68 +305,67 @@ public final class u0_2 implements com.google.crypto.tink.internal.a0_2.a_2, com
         }
     }
 
-    @Override
-    public void e(a_2.b_2 target) {
-        com.google.crypto.tink.internal.s_2 registry;
-        registry = com.google.crypto.tink.internal.s_2.b();
+    public void e(Object target) {
+        MutableMonitoringRegistry registry;
+        registry = MutableMonitoringRegistry.globalInstance();
         // getClass() acts as a null check on the returned value
-        registry.a().getClass();
+        registry.getMonitoringClient().getClass();
     }
 
     @Override
-    public Object createComponent(ComponentRequest request) {
+    public Object create(ComponentContainer container) {
         switch (this.kind) {
             case 12:
                 // Kind 12 supplies the shared scheduled executor; other kinds build the component
-                // from the request.
+                // from the container.
                 return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
             default:
-                return FirebaseSessionsRegistrar.b(request);
+                return FirebaseSessionsRegistrar.b(container);
         }
     }
 
     @Override
     public Object get() throws GeneralSecurityException {
-        // These parameters are the same for every kind: 16-byte IV, 32-byte key, default tag size
-        // and DEFAULT variant.
-        aead.AesEaxParams.Builder builder = aead.AesEaxParams.builder();
+        // These parameters are the same for every kind (AES-256-EAX): 16-byte IV, 32-byte key,
+        // 16-byte tag and the Tink prefix.
+        AesEaxParameters.Builder builder = AesEaxParameters.builder();
         builder.setIvSizeBytes(16);
         builder.setKeySizeBytes(32);
-        builder.useDefaultTagSize();
-        builder.variant = aead.AesEaxParams.Variant.DEFAULT;
+        builder.setTagSizeBytes(16);
+        builder.setVariant(AesEaxParameters.Variant.TINK);
         return builder.build();
     }
 
     @Override
-    public androidx.compose.ui.graphics.drawscope.e_2 i(com.google.crypto.tink.internal.k0_2 serialization) throws GeneralSecurityException {
-        aead.AesEaxParams.Builder paramsBuilder;
-        proto.AesEaxKeyProto protoKey;
-        aead.AesEaxSecretKey.Builder keyBuilder;
-        com.google.crypto.tink.internal.h0_2 protoSerialization = (com.google.crypto.tink.internal.h0_2) serialization;
+    public Key parseKey(Serialization serialization, SecretKeyAccess access) throws GeneralSecurityException {
+        AesEaxParameters.Builder paramsBuilder;
+        com.google.crypto.tink.proto.AesEaxKey protoKey;
+        AesEaxKey.Builder keyBuilder;
+        ProtoKeySerialization protoSerialization = (ProtoKeySerialization) serialization;
         // The type URL must match exactly. A mismatch raises IllegalArgumentException rather than
         // GeneralSecurityException.
-        if (!protoSerialization.a.equals("type.googleapis.com/google.crypto.tink.AesEaxKey")) {
+        if (!protoSerialization.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.AesEaxKey")) {
             throw new IllegalArgumentException("Wrong type URL in call to AesEaxProtoSerialization.parseKey");
         }
         try {
-            protoKey = proto.AesEaxKeyProto.parseFrom(protoSerialization.c, com.google.crypto.tink.shaded.protobuf.n_2.a());
+            protoKey = com.google.crypto.tink.proto.AesEaxKey.parseFrom(protoSerialization.getValue(), ExtensionRegistryLite.getEmptyRegistry());
             // Any nonzero version is rejected.
             if (protoKey.getVersion() != 0) {
                 throw new GeneralSecurityException("Only version 0 keys are accepted");
             }
-            paramsBuilder = aead.AesEaxParams.builder();
+            paramsBuilder = AesEaxParameters.builder();
             // The key size comes from the stored key bytes, so the parameters always agree with
             // the key length.
             paramsBuilder.setKeySizeBytes(protoKey.getKeyValue().size());
             paramsBuilder.setIvSizeBytes(protoKey.getParams().getIvSize());
-            paramsBuilder.useDefaultTagSize();
-            paramsBuilder.variant = aeadserial.AesEaxVariants.fromOutputPrefix(protoSerialization.e);
-            aead.AesEaxParams parameters = paramsBuilder.build();
-            keyBuilder = new aead.AesEaxSecretKey.Builder();
+            paramsBuilder.setTagSizeBytes(16);
+            paramsBuilder.setVariant(toAesEaxVariant(protoSerialization.getOutputPrefixType()));
+            AesEaxParameters parameters = paramsBuilder.build();
+            keyBuilder = AesEaxKey.builder();
             keyBuilder.setParameters(parameters);
             byte[] keyValue = protoKey.getKeyValue().toByteArray();
-            keyBuilder.setKeyBytes(new androidx.compose.ui.graphics.drawscope.b_2(TypeUrl.copyFrom(keyValue), 4));
-            keyBuilder.setIdRequirement(protoSerialization.f);
+            keyBuilder.setKeyBytes(SecretBytes.copyFrom(keyValue, SecretKeyAccess.requireAccess(access)));
+            keyBuilder.setIdRequirement(protoSerialization.getIdRequirementOrNull());
             return keyBuilder.build();
         } catch (InvalidProtocolBufferException ex) {
             // Protobuf parse errors surface as GeneralSecurityException without the original
@@ -324,28 +374,46 @@ public final class u0_2 implements com.google.crypto.tink.internal.a0_2.a_2, com
         }
     }
 
-    @Override
-    public com.google.crypto.tink.internal.i0_2 j(keys.KeyParameters keyParameters) throws GeneralSecurityException {
-        // Throws ClassCastException for parameters of any other type. The template records only
-        // key size and output prefix.
-        AesSivParameters aesSivParameters = (AesSivParameters) keyParameters;
-        proto.KeyTemplateProto.Builder templateBuilder = proto.KeyTemplateProto.newBuilder();
-        templateBuilder.setTypeUrl("type.googleapis.com/google.crypto.tink.AesSivKey");
-        proto.AesSivKeyFormatProto.Builder formatBuilder = proto.AesSivKeyFormatProto.newBuilder();
-        formatBuilder.setKeySize(aesSivParameters.keySizeBytes);
-        templateBuilder.setValue(formatBuilder.build().toByteString());
-        templateBuilder.setOutputPrefixType(PrefixTypeRegistry.toOutputPrefixType(aesSivParameters.variant));
-        return com.google.crypto.tink.internal.i0_2.a(templateBuilder.build());
+    private static AesEaxParameters.Variant toAesEaxVariant(OutputPrefixType prefix) throws GeneralSecurityException {
+        switch (prefix) {
+            case TINK:
+                return AesEaxParameters.Variant.TINK;
+            case CRUNCHY:
+            case LEGACY:
+                return AesEaxParameters.Variant.CRUNCHY;
+            case RAW:
+                return AesEaxParameters.Variant.NO_PREFIX;
+            default:
+                throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + prefix.getNumber());
+        }
     }
 
     @Override
-    public Object k(androidx.compose.ui.graphics.drawscope.e_2 key) throws GeneralSecurityException {
-        // Kind 17 expects a k_2 key; every other kind casts to LegacyAeadKey.
+    public Serialization serializeParameters(Parameters keyParameters) throws GeneralSecurityException {
+        // Throws ClassCastException for parameters of any other type. The template records only
+        // key size and output prefix.
+        AesSivParameters aesSivParameters = (AesSivParameters) keyParameters;
+        com.google.crypto.tink.proto.KeyTemplate.Builder templateBuilder = com.google.crypto.tink.proto.KeyTemplate.newBuilder();
+        templateBuilder.setTypeUrl("type.googleapis.com/google.crypto.tink.AesSivKey");
+        com.google.crypto.tink.proto.AesSivKeyFormat.Builder formatBuilder = com.google.crypto.tink.proto.AesSivKeyFormat.newBuilder();
+        formatBuilder.setKeySize(aesSivParameters.getKeySizeBytes());
+        templateBuilder.setValue(formatBuilder.build().toByteString());
+        templateBuilder.setOutputPrefixType(PrefixTypeRegistry.toOutputPrefixType(aesSivParameters.getVariant()));
+        return ProtoParametersSerialization.create(templateBuilder.build());
+    }
+
+    @Override
+    public Object constructPrimitive(Key key) throws GeneralSecurityException {
+        // Kind 17 builds a MAC from a legacy proto key; every other kind builds the AEAD of a KMS
+        // key from the KMS client registered for its URI.
         switch (this.kind) {
             case 17:
-                return macserial.LegacyPrimitiveFactory.create((com.google.crypto.tink.internal.k_2) key);
+                return LegacyFullMac.create((LegacyProtoKey) key);
             default:
-                return primitive.KeyPrimitiveFactory.create((aead.LegacyAeadKey) key);
+                LegacyKmsAeadKey kmsKey = (LegacyKmsAeadKey) key;
+                String keyUri = kmsKey.getParameters().keyUri();
+                Aead rawAead = KmsClients.get(keyUri).getAead(keyUri);
+                return LegacyFullAead.create(rawAead, kmsKey.getOutputPrefix());
         }
     }
 }

@@ -21,7 +21,7 @@ import retrofit2.adapter.rxjava2.Result;
 
 /**
  * The app's one-argument callbacks that capture nothing, merged under one class: {@link #a} picks
- * the body. Kinds 14, 21, 25 and 26 are not filled: their callers do not tell what they compute.
+ * the body.
  */
 public final class x1 implements Function1 {
     public final int a;

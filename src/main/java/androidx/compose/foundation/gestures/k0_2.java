@@ -1,6 +1,9 @@
 package androidx.compose.foundation.gestures;
 
 import app.kline3.KLineIndicators;
+import app.wallet.balance.Web3BalanceFetcher;
+
+import blockchain.query.BalanceService;
 
 import com.landaza.dexaccount.account.AccountApi;
 import com.landaza.futures.common.utils.EmptyHolder;
@@ -12,8 +15,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The app's no-argument callbacks and lazy initializers that capture nothing, merged under one
- * class: {@link #a} picks the body. Kinds 16, 26, 27 and 29 are not filled: their callers do not
- * tell what they build.
+ * class: {@link #a} picks the body.
  */
 public final class k0_2 implements Function0 {
     public final int a;
@@ -33,6 +35,13 @@ public final class k0_2 implements Function0 {
             case 14:
                 // A bottom sheet's own click handler: it only keeps taps from reaching the scrim.
                 return Unit.INSTANCE;
+            case 16: {
+                // ResolverHolder's balance queries (the deposit screen's native and token
+                // balances), read through web3j.
+                BalanceService.Builder builder = new BalanceService.Builder();
+                builder.source = new Web3BalanceFetcher();
+                return new BalanceService(builder);
+            }
             case 8:
                 // The symbol component's placeholder view model.
                 return new EmptyHolder();

@@ -315,7 +315,7 @@ class o0_2(
             12 -> {
                 val skylineFragment = receiver as BaseSkylineFragment
                 val candles = arg as ArrayList<*>
-                val methodChannel: MethodChannel? = skylineFragment.klinePlugin.candleHandler.methodChannel()
+                val methodChannel: MethodChannel? = skylineFragment.plugin.candleHandler.channel
                 // Candles are sent only while the candle handler has a method channel, and are
                 // otherwise dropped.
                 if (methodChannel != null) {
@@ -330,7 +330,7 @@ class o0_2(
                 // as well.
                 if (option != null) {
                     val drawingType: DrawingType = option.type
-                    val drawingDb: MethodChannel? = skylineKline.drawingHandler.methodChannel()
+                    val drawingDb: MethodChannel? = skylineKline.drawingHandler.channel
                     if (drawingDb != null) {
                         drawingDb.invokeMethod("startDrawing", drawingType.name)
                     }

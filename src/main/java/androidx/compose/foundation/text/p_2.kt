@@ -232,7 +232,7 @@ public class p_2(public val target: Any, public val index: Int) : Function0<Any?
       }
       16 -> {
         val component = this.target as UmTradePlaceOrderComponent
-        TpslPanel(component, component.tpslHost())
+        TpslPanel(component, component.orderViewModel)
       }
       17 -> {
         val component = this.target as UmTradeSymbolComponent

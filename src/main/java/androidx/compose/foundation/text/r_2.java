@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * The app's no-argument callbacks that capture one object, merged under one class: {@link #a}
  * picks the body, {@link #b} is what it captured. The result type depends on the kind, so callers
- * name it. Kinds 4, 17, 24, 26 and 29 are not filled: their callers do not tell what they do.
+ * name it.
  */
 public final class r_2<T> implements Function0<T> {
     public final Object b;

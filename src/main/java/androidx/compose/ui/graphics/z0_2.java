@@ -5,7 +5,8 @@ import kotlin.jvm.functions.Function0;
 /**
  * Small helpers merged under a Compose package: the thread proxy's debug-log switch {@link #a}, a
  * clamp {@link #e}, and a packed size {@link #a(float, float)}. An instance is the retry condition
- * the network blocks hand to FlatMapOperator: retry on any error.
+ * the network blocks hand to FlatMapOperator: retry on any error; the websocket clients also take
+ * their reconnect delay from it.
  */
 public final class z0_2 implements Function0<Boolean> {
     /** When set, the thread proxy logs each executor event; StorageInitializer sets it from the debug flag. */
@@ -24,5 +25,14 @@ public final class z0_2 implements Function0<Boolean> {
     @Override
     public Boolean invoke() {
         return true;
+    }
+
+    /**
+     * As the websocket clients' reconnect strategy: the delay in milliseconds before retry
+     * [retryCount] (1, 2, 4 … seconds, at most 30).
+     */
+    public long f(long retryCount) {
+        long shift = Math.max(0L, Math.min(retryCount - 1L, 5L));
+        return Math.min(1000L << shift, 30000L);
     }
 }

@@ -8,8 +8,7 @@ import com.landaza.futures.common.activity.FutureBaseTradeSettingActivity;
 
 /**
  * The app's posted actions that capture one object, merged under one class: {@link #a} picks the
- * body. Kind 1 (ScaledOrderConfirmDialog's after-layout action) is not filled: its caller does not
- * tell what it does.
+ * body.
  */
 public final class a_2 implements Runnable {
     public final Object b;

@@ -3,6 +3,7 @@ package com.evvitix.android.probe
 import com.teltevo.Aquarius
 import com.teltevo.HttpRequestService
 import com.evvitix.android.Ashe
+import com.landaza.grid.repo.net.BotsHeaderComposable
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -28,14 +29,14 @@ class NetworkProber {
         val list = sources.map { source ->
             val node = source.node
             val name = source.name
-            val client = Aquarius.client
+            val client = Aquarius.client!!
             // The timestamp query parameter makes each request URL differ between calls.
             val url = "https://$node/bapi/composite/v2/public/common/config/stub/score?timestamp=${System.currentTimeMillis()}"
             val token = DataScoreResponseToken()
-            val requestService: HttpRequestService = client.requestService
+            val requestService: HttpRequestService = client.requestService!!
             // Each request runs on the IO scheduler. onErrorReturn turns a failure into an item,
             // so one bad node does not end the merged stream.
-            client.execute(requestService.get(url, emptyMap(), emptyMap()), token.type).subscribeOn(IoScheduler.get()).doOnSubscribe(
+            client.analyzeResult(requestService.get(url, emptyMap(), emptyMap()), token.type).subscribeOn(IoScheduler.get()).doOnSubscribe(
                 ProbeSubscribeConsumer().also {
                     it.node = node
                     it.name = name

@@ -16,12 +16,18 @@ class FinanceFlutterFragment : FlutterFragment() {
     /**
      * Plugins in this list are added to the engine on configure and removed on cleanup.
      */
-    val plugins: List<FlutterPlugin> = emptyList()
+    var plugins: List<FlutterPlugin> = emptyList()
 
     /**
      * The default logger discards every message and exception.
      */
-    val logger: (String, Exception?) -> Unit = { _, _ -> }
+    var logger: (String, Exception?) -> Unit = { _, _ -> }
+
+    /** Told when the Flutter UI is first displayed. */
+    var lifecycleListener: UiDisplayListener? = null
+
+    /** Set once the view is destroyed: a released fragment is not reused for a new chart. */
+    var isReleased: Boolean = false
 
     /**
      * 通过反射把 FlutterView 中 AccessibilityBridge 持有的 AccessibilityChannel
@@ -72,6 +78,7 @@ class FinanceFlutterFragment : FlutterFragment() {
 
     override fun onDestroyView() {
         log("onDestroyView", null)
+        isReleased = true
         // 通过反射取出父类 delegate 持有的 FlutterView
         val delegateField = FlutterFragment::class.java.getDeclaredField("delegate")
         delegateField.isAccessible = true
@@ -102,6 +109,11 @@ class FinanceFlutterFragment : FlutterFragment() {
     override fun onFlutterUiDisplayed() {
         super.onFlutterUiDisplayed()
         log("onFlutterUiDisplayed", null)
+        lifecycleListener?.onFlutterUiDisplayed()
+    }
+
+    interface UiDisplayListener {
+        fun onFlutterUiDisplayed()
     }
 
     /** 所有方法均为空实现的 AccessibilityChannel。 */

@@ -34,6 +34,7 @@ class SkylinefKlinePlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
     @Volatile
     private var attached: Boolean = false
 
+    @JvmField
     var methodsDelegate: SkylineKlinePluginMethodsDelegate? = null
 
     /**
@@ -42,12 +43,18 @@ class SkylinefKlinePlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
     private val pendingActions: LinkedBlockingQueue<() -> Unit> = LinkedBlockingQueue()
 
     /** 各业务处理器。 */
-    private val chartHandler = ChartHandler()
-    private val candleHandler = CandleHandler()
-    private val flavorHandler = FlavorPlugin()
-    private val klineHandler = KlineHandler()
-    val drawingHandler = DrawingHandler()
-    private val touchHandler = TouchHandler()
+    @JvmField
+    val chartHandler = ChartHandler()
+    @JvmField
+    val candleHandler = CandleHandler()
+    @JvmField
+    val flavorHandler = FlavorPlugin()
+    @JvmField
+    val klineHandler = KlineHandler(this)
+    @JvmField
+    val drawingHandler = DrawingHandler(this)
+    @JvmField
+    val touchHandler = TouchHandler(this)
 
     /**
      * Calls with this name return without any reply on the result.
@@ -167,6 +174,10 @@ class SkylinefKlinePlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
         candleChannel?.setMethodCallHandler(null)
         platformChannel = null
         candleChannel = null
+        // The parts send nothing once the engine is gone.
+        for (part in listOf(chartHandler, candleHandler, flavorHandler, klineHandler, touchHandler, drawingHandler)) {
+            part.attach(null)
+        }
         methodsDelegate = null
         attached = false
         // Actions queued after the last attach are dropped, not run.

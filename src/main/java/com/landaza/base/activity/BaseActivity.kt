@@ -42,7 +42,7 @@ import app.ui.window.WindowStyle
 /**
  * Base for screens. onCreate calls the hooks in this order: onPreInit and onPrepare, then the
  * orientation lock and content view (only when getLayoutId is non-zero), onPreSetup, the toolbar
- * wiring, setupStyle, initViews, initData and finally onLoadComplete.
+ * wiring, applySystemBars, initViews, initData and finally onLoadComplete.
  */
 abstract class BaseActivity : AppCompatActivity(), MvpView {
 
@@ -125,7 +125,7 @@ abstract class BaseActivity : AppCompatActivity(), MvpView {
      * The status bar takes getDefaultBgColor and the navigation bar takes getStatusBarColor. Both
      * colours are the same unless getStatusBarColor is overridden.
      */
-    open fun setupStyle() {
+    open fun applySystemBars() {
         WindowStyle.applyShortEdgesCutoutMode(window)
         WindowStyle.setStatusBarColor(window, getColor(getDefaultBgColor()), null)
         WindowStyle.setNavigationBarColor(window, getColor(getStatusBarColor()), null)
@@ -413,7 +413,7 @@ abstract class BaseActivity : AppCompatActivity(), MvpView {
         }
 
         if (isStatusBarEnabled()) {
-            setupStyle()
+            applySystemBars()
         }
 
 

@@ -42,7 +42,7 @@ abstract class BaseAppActivity : BaseActivity(), PageInfo, FuturesTradeFragment 
     private val pageTimer: PageTimer = PageTimer()
     var colorConfig: AppStyle = AppStyle()
     private var appCompatDelegate: p_2? = null
-    private val screenshotController = lazy<ScreenshotShareController?> {
+    val screenshotController = lazy<ScreenshotShareController?> {
         ScreenshotShareController(this, getScreenName2())
     }
     private var receiver2: SessionReceiver? = null

@@ -20,7 +20,7 @@ abstract class FragmentComponent<T : r3_2, V : BaseViewModel>(private val layout
      * The host is held weakly so this component never keeps it alive; callbackTarget becomes null
      * once the host is collected.
      */
-    private var callbackRef: WeakReference<ComponentHost<*>>? = null
+    var callbackRef: WeakReference<ComponentHost<*>>? = null
     val className2: String = javaClass.name
     private val scope = Scope2()
 

@@ -27,7 +27,9 @@ class BottomOkDialog : BaseBottomDialogFragment() {
      * of this dialog instance.
      */
     val binding: CardBinding by lazy {
-        CardBinding.inflate(LayoutInflater.from(context))
+        // The dialog's own inflater and layout (base_dialog_simple_ok), as io.ktor.http.content.e_2
+        // kind 1 binds them.
+        io.ktor.http.content.e_2(this, 1).invoke() as CardBinding
     }
 
     /**

@@ -65,7 +65,7 @@ fun TextView.setTextIfChanged(text: CharSequence?) {
 /**
  * 缓存的已应用语言配置的 Context。
  */
-private var localizedContext: ContextWrapper? = null
+var localizedContext: ContextWrapper? = null
 
 /**
  * 获取按当前应用语言配置的 Context，供 [getStringFromRid]/[getFormattedStringFromRid] 等取本地化字符串使用。
@@ -220,6 +220,9 @@ fun EditText.setTextOrZero(text: String){
     this.setText(FormatUtils.formatWithScaleOrDefault(text, "0"))
     EditTextExt.moveCursorToEnd(this)
 }
+
+/** The same parse as unwrapResults(source, objectType), called on the source. */
+fun <R> Observable<Result<String>>.unwrapResults(objectType: Type): Observable<R> = unwrapResults(this, objectType)
 
 fun <R> unwrapResults(
     source: Observable<Result<String>>,

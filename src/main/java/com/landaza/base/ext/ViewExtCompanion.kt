@@ -126,5 +126,15 @@ class ViewExt {
 
         @JvmStatic
         fun getGson(): Gson = getGsonTop()
+
+        /** Sets the status bar colour; a null [darkContent] picks the icons from the bar's luminance. */
+        @JvmStatic
+        fun setStatusBarColor(window: android.view.Window, barColor: Int, darkContent: Boolean?) =
+            statusbar.StatusBarUtils.setStatusBarColor(window, barColor, darkContent)
+
+        /** Lets the window draw into the short-edge display cutout. */
+        @JvmStatic
+        fun applyShortEdgesCutoutMode(window: android.view.Window) =
+            app.ui.window.WindowStyle.applyShortEdgesCutoutMode(window)
     }
 }

@@ -1,8 +1,12 @@
 package com.landaza.base.fragment
 
 import analytics.payload.AnalyticsPayloads
+import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.view.View
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import analytics.TrackingProvider
 import com.landaza.base.ext.AppContextHolder
 import com.landaza.util.ext.toMap
@@ -17,6 +21,9 @@ abstract class BaseAppFragment : SimpleFragment() {
 
     private val durationTimer = DurationTimer()
 
+    /** The receivers that [doOnThemeChanged] registered, unregistered in onDestroy. */
+    private val themeReceivers = ArrayList<BroadcastReceiver>()
+
     /** The created view; only valid between onCreateView and onDestroyView. */
     val rootView: View
         get() = requireView()
@@ -24,9 +31,35 @@ abstract class BaseAppFragment : SimpleFragment() {
     /** Builds the views; screens that only set up views override [setUpViews] instead. */
     override fun initViews(view: View, savedInstanceState: android.os.Bundle?) {
         setUpViews(view, savedInstanceState)
+        initView(view, savedInstanceState)
     }
 
     open fun setUpViews(view: View, savedInstanceState: android.os.Bundle?) {
+    }
+
+    /** Binds the created view; called from initViews after [setUpViews]. */
+    open fun initView(view: View, bundle: android.os.Bundle?) {
+    }
+
+    /**
+     * Registers the screen's observers, once per fragment from onCreate: they observe with the
+     * fragment's lifecycle, so they outlive a torn-down view.
+     */
+    open fun subscribeLiveData() {
+    }
+
+    /**
+     * Runs [action] each time the app flips between day and night ("bc_day_night", which
+     * BaseAppActivity sends before it recreates), until this fragment is destroyed.
+     */
+    fun doOnThemeChanged(action: () -> Unit) {
+        val receiver = object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                action()
+            }
+        }
+        themeReceivers.add(receiver)
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(receiver, IntentFilter("bc_day_night"))
     }
 
     /** Loads the screen's data; screens without any keep this empty default. */
@@ -61,6 +94,17 @@ abstract class BaseAppFragment : SimpleFragment() {
     override fun onCreate(savedInstanceState: android.os.Bundle?) {
         durationTimer.start()
         super.onCreate(savedInstanceState)
+        subscribeLiveData()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        val context = attachedContext
+        if (context != null) {
+            val manager = LocalBroadcastManager.getInstance(context)
+            themeReceivers.forEach { manager.unregisterReceiver(it) }
+        }
+        themeReceivers.clear()
     }
 
     override fun onResume() {

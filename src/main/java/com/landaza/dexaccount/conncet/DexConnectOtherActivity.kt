@@ -103,9 +103,9 @@ class DexConnectOtherActivity : BaseMvvmActivity(), ConnectStatusListener {
 
     override fun hasToolbar2(): Boolean = false
 
-    override fun getStatusBarColorRes(): Int = R.color.color_bg1
+    override fun getStatusBarColor(): Int = R.color.color_bg1
 
-    override fun getLogTag(): String = pageName
+    override fun getTag2(): String = pageName
 
     override fun initData(savedInstanceState: Bundle?) {
         observeData(chainSelectionViewModel.selectionResult) { }

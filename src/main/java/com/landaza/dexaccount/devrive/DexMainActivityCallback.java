@@ -77,7 +77,7 @@ public final class DexMainActivityCallback implements Function1 {
                 // A host without UsIpCheckBlock skips the IP check.
                 UsIpCheckBlock usIpCheckBlock = host.getBlock(UsIpCheckBlock.class);
                 if (usIpCheckBlock != null) {
-                    usIpCheckBlock.requestCheckUsIp();
+                    usIpCheckBlock.refresh();
                 }
                 // The flag defaults to true, so the balance load runs unless the key is stored as
                 // false.

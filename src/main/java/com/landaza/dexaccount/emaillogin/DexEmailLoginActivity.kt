@@ -29,7 +29,7 @@ import app.telemetry.TelemetryUtils
 class DexEmailLoginActivity : BaseAppActivity(), ConnectStatusListener by ConnectStatusListener.ConnectStatusReporter {
 
     // 日志标签
-    override val tag: String = "DexEmailLoginActivity"
+    override fun getTag2(): String = "DexEmailLoginActivity"
 
     // 获取bundle索引的懒加载属性
     private val bundleIndex: Int by lazy {
@@ -137,13 +137,13 @@ class DexEmailLoginActivity : BaseAppActivity(), ConnectStatusListener by Connec
                 viewModel.getSelectedChainPo()?.chainId,
                 "evm",
                 "lanvira_email",
-                reason = "user_left_page"
+                errorCode = "user_left_page"
             )
         }
         super.onDestroy()
     }
 
-    override fun hasToolbar(): Boolean = false
+    override fun hasToolbar2(): Boolean = false
 
     override fun getLayoutId(): Int = R.layout.dex_activity_login_by_email
 

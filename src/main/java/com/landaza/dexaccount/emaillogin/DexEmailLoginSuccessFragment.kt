@@ -8,10 +8,9 @@ import databinding.DexFragmentEmailLoginSuccessBinding
 
 class DexEmailLoginSuccessFragment : BaseAppFragment() {
 
-    override val tag: String = "DexEmailLoginSuccessFragment"
+    override val logTag: String = "DexEmailLoginSuccessFragment"
 
-    override val screenName: String
-        get() = "connect_email_success_screen"
+    override fun getScreenName(): String = "connect_email_success_screen"
 
     // 视图绑定，延迟初始化
     private val binding by lazy {

@@ -160,8 +160,8 @@ class DexEmailVerifyCodeInputFragment : BaseAppFragment(), ConnectStatusListener
                         finishView()
                         FundTracker.reportConnectFail(
                             "lanvira",
-                            evmChains = "evm",
-                            evmChainName = "lanvira_email", exception = e
+                            chainNamespace = "evm",
+                            connectType = "lanvira_email", reason = e
                         )
                     }
                 )
@@ -232,8 +232,8 @@ class DexEmailVerifyCodeInputFragment : BaseAppFragment(), ConnectStatusListener
                 FundTracker.reportConnectSuccess(
                     "lanvira",
                     currentConnection?.chainId,
-                    evmChains = "evm",
-                    evmChainName = "lanvira_email"
+                    chainNamespace = "evm",
+                    connectType = "lanvira_email"
                 )
                 AppEventTracker.logEvent(fragment.getScreenName(), "lanvira_permit_token_start", null)
                 // The loading indicator shown here stays up until loginResult delivers a non-null

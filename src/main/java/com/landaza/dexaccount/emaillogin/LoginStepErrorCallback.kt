@@ -127,10 +127,10 @@ class LoginStepErrorCallback(private val fragment: DexEmailVerifyCodeInputFragme
                         }
 
                         FundTracker.reportConnectFail(
-                            connectSource = "lanvira",
-                            chainType = "evm",
-                            errorCode = "lanvira_email",
-                            throwable = throwable
+                            walletName = "lanvira",
+                            chainNamespace = "evm",
+                            connectType = "lanvira_email",
+                            reason = throwable
                         )
 
                         NetworkErrors.handleNetworkError(

@@ -59,7 +59,7 @@ class PermitTokenWalletCallback(private val fragment: DexEmailVerifyCodeInputFra
                     it.chainId == WalletConnectChains.getArbitrumChainId()
 
                 }
-                val selectChainPo = fragment.accountViewModel.selectedChain
+                val selectChainPo = fragment.accountViewModel.selectedChain.value
                     ?: ChainMapper.toSelectChainPo(session)
 
                 // Without a Lanvira wallet there is nothing to bind.
@@ -82,7 +82,7 @@ class PermitTokenWalletCallback(private val fragment: DexEmailVerifyCodeInputFra
                 // The wallet name is set both on the model and in preferences before the session
                 // is set.
                 model.walletName = "lanvira"
-                model.preferences.put("lanvira", "walletName")
+                model.savedStateHandle["walletName"] = "lanvira"
                 model.setSession(
                     selectChainPo, address, DexConnectType.LANVIRA_WALLET
                 )

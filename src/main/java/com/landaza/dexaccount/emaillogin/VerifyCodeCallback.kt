@@ -17,14 +17,14 @@ class VerifyCodeCallback(private val target: Any, private val type: Int) : (Any?
                  */
                 val fragment = target as DexEmailVerifyCodeInputFragment
                 val codeLocal = code as String
-                val selectedChain = fragment.accountViewModel.selectedChain
+                val selectedChain = fragment.accountViewModel.selectedChain.value
                 // The connect start is reported before verifying. chainId is null when no chain is
                 // selected, and the chain type is always "evm".
                 FundTracker.reportConnectStart(
-                    connectSource = "lanvira",
+                    walletName = "lanvira",
                     chainId = selectedChain?.chainId,
-                    chainType = "evm",
-                    intent = "lanvira_email"
+                    chainNamespace = "evm",
+                    connectType = "lanvira_email"
                 )
                 // 调用ViewModel验证邮箱验证码
                 fragment.emailViewModel.verifyEmailCode(codeLocal)

@@ -12,7 +12,7 @@ class RemoveAuthenticatorActivity: BaseMvvmActivity() {
 
     private val viewModel by viewModels<VerifyCodeViewModel>()
 
-    override fun getTag(): String = logTag
+    override fun getTag2(): String = logTag
 
     /**
      * The screen is drawn with Compose in initViews, so no XML layout id is supplied.
@@ -21,7 +21,7 @@ class RemoveAuthenticatorActivity: BaseMvvmActivity() {
 
     override fun getScreenName(): String = "remove_authenticator_screen"
 
-    override fun hasToolbar() = false
+    override fun hasToolbar2() = false
 
     companion object {
 

@@ -94,7 +94,7 @@ fun RemoveAuthenticatorInputCodeScreen(
                 text = stringResource(CommonR.string.mfa_input_code_title),
                 modifier = Modifier.fillMaxWidth(),
                 color = AsterThemeProviders.colorsLocal.current.textColors.primary,
-                style = AsterThemeProviders.typographyLocal.current.title
+                style = AsterThemeProviders.typographyLocal.current.subtitle4
             )
             Spacer(Modifier.height(8.dp))
             val hint = stringResource(CommonR.string.mfa_6_digit_code)
@@ -108,7 +108,7 @@ fun RemoveAuthenticatorInputCodeScreen(
                 // The accent span covers exactly the inserted phrase. For example, a 12-character
                 // phrase found at index 10 is styled over 10 until 22.
                 addStyle(
-                    style = AsterThemeProviders.typographyLocal.current.body
+                    style = AsterThemeProviders.typographyLocal.current.body2
                         .copy(color = AsterThemeProviders.colorsLocal.current.primaryColors.primary)
                         .toSpanStyle(),
                     start = start,
@@ -120,7 +120,7 @@ fun RemoveAuthenticatorInputCodeScreen(
                 text = annotatedText,
                 modifier = Modifier.fillMaxWidth(),
                 color = AsterThemeProviders.colorsLocal.current.textColors.secondary,
-                style = AsterThemeProviders.typographyLocal.current.body
+                style = AsterThemeProviders.typographyLocal.current.body2
             )
             Spacer(Modifier.height(40.dp))
             // The error text is the failure's localized message. It is null before any result and
@@ -182,14 +182,14 @@ fun RemoveAuthenticatorAppProtectingScreen(
                 text = stringResource(CommonR.string.mfa_app_protecting_title),
                 modifier = Modifier.fillMaxWidth(),
                 color = AsterThemeProviders.colorsLocal.current.textColors.primary,
-                style = AsterThemeProviders.typographyLocal.current.title
+                style = AsterThemeProviders.typographyLocal.current.subtitle4
             )
             Spacer(Modifier.height(8.dp))
             Text(
                 text = stringResource(CommonR.string.mfa_app_protecting_content),
                 modifier = Modifier.fillMaxWidth(),
                 color = AsterThemeProviders.colorsLocal.current.textColors.secondary,
-                style = AsterThemeProviders.typographyLocal.current.body
+                style = AsterThemeProviders.typographyLocal.current.body2
             )
             // Takes up the leftover height, so the button sits at the bottom, above its 48dp
             // margin.

@@ -14,7 +14,7 @@ class SetupMfaActivity : BaseMvvmActivity() {
     val TAG = "SetupMfaActivity"
     private val viewModel: SetupMfaViewModel by viewModels()
 
-    override val screenName: String = "setup_authenticator_screen"
+    override fun getScreenName(): String = "setup_authenticator_screen"
 
     /**
      * The UI is supplied by setContent in initViews rather than by a layout resource.

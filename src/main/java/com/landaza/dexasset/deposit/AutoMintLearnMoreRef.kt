@@ -9,7 +9,7 @@ internal class AutoMintLearnMoreRef(private val receiver: DexDepositActivity) : 
         val activity = receiver
         with(activity) {
             // Without a selected token no dialog opens.
-            val token = depositViewModel.selectedToken ?: return
+            val token = depositViewModel.depositAsset ?: return
             // `Locale.ROOT` keeps the name checks below from depending on the device locale.
             val tokenName = (token.name ?: "").uppercase(Locale.ROOT)
             // An APY that is not loaded shows as "--".

@@ -8,7 +8,7 @@ internal class AutoMintToggledRef(private val receiver: DexDepositActivity) : (B
         with(activity) {
             // The checkbox state is stored first, so it holds whichever branch runs.
             uiState = uiState.copy(autoMintChecked = p1)
-            val token = depositViewModel.selectedToken
+            val token = depositViewModel.depositAsset
             val symbol = token?.name.orEmpty()
             // A conversion is shown only when minting is on, an amount is entered and the symbol
             // is BNB, USDT or SLISBNB, in any case.

@@ -6,7 +6,7 @@ package com.landaza.dexasset.deposit
 internal class CheckConnectStatusAction(private val activity: DexDepositActivity) {
     suspend operator fun invoke() {
         with(activity) {
-            checkSessionClosedAndReconnect()
+            DexDepositActivity.checkSessionClosedAndReconnect(activity)
         }
     }
 }

@@ -2,15 +2,15 @@ package com.landaza.dexasset.deposit
 
 internal suspend fun DexDepositActivity.confirmClicked() {
     try {
-        val sessionClosed = checkSessionClosedAndReconnect(this)
+        val sessionClosed = DexDepositActivity.checkSessionClosedAndReconnect(this)
         if (sessionClosed) {
             trackErrorEvent("client_wc_session_closed")
         } else {
-            submitDeposit(this)
+            DexDepositActivity.submitDeposit(this)
         }
         return
     } finally {
         // Cleared on every exit, including when either step throws.
-        initialized = false
+        isInitialized = false
     }
 }

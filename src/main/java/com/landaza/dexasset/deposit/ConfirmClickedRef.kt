@@ -17,7 +17,7 @@ internal class ConfirmClickedRef(private val receiver: DexDepositActivity) : () 
             isInitialized = true
             // Tied to the lifecycle, so the confirm is cancelled if the activity is destroyed.
             lifecycle.coroutineScope.launch {
-                confirmDeposit()
+                confirmClicked()
             }
         }
     }

@@ -5,8 +5,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.landaza.dexasset.deposit.model.DexDepositAsset;
 import com.landaza.shield.trade.ShieldSymbolDataFragment;
 
-import lifecycletracking.ActivityLifecycleObserver;
-import lifecycletracking.FragmentLifecycleObserver;
+import observers.ActivityLifecycleObserver;
+import observers.FragmentLifecycleObserver;
 
 import kotlin.Unit;
 import kotlin.collections.d0_2;

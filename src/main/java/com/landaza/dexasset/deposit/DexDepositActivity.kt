@@ -127,6 +127,9 @@ class DexDepositActivity : BaseMvvmActivity() {
 
     private val depositUi: DepositUiState get() = uiState.value
     private val viewModel: DexDepositViewModel get() = depositViewModel
+
+    /** Set while a confirmed deposit is being checked and submitted; further taps are dropped. */
+    var isInitialized = false
     private val swapVm: SwapAsBnbUsdfViewModel get() = swapViewModel
 
     override fun onDestroy() {
@@ -325,7 +328,7 @@ class DexDepositActivity : BaseMvvmActivity() {
                     is DappRequestEvent.RequestFailed -> runOnUiThread {
                         viewModel.trackRequestResult(viewModel.requestTrackId.value, "failure", null)
                         AppEventTracker.track("deposit_screen", "deposit_error") { params ->
-                            params.putString("symbol", viewModel.selectedAsset?.name ?: "")
+                            params.putString("symbol", viewModel.depositAsset?.name ?: "")
                             params.putLong(chainId, "network")
                             params.putDouble("size", NumberParser.toSafeDouble(amountInput))
                             params.putString("data", null)
@@ -343,14 +346,14 @@ class DexDepositActivity : BaseMvvmActivity() {
                         viewModel.trackRequestResult(viewModel.requestTrackId.value, "failure", message)
                         Logger.e("Deposit failed while request walletConnect " + message, null)
                         AppEventTracker.track("deposit_screen", "deposit_error") { params ->
-                            params.putString("symbol", viewModel.selectedAsset?.name ?: "")
+                            params.putString("symbol", viewModel.depositAsset?.name ?: "")
                             params.putLong(chainId, "network")
                             params.putDouble("size", NumberParser.toSafeDouble(amountInput))
                             params.putString("data", message)
                         }
                         dismissLoading()
                         FundTracker.trackDepositFailure(
-                            viewModel.selectedAsset?.name,
+                            viewModel.depositAsset?.name,
                             amountInput,
                             chainId.toString(),
                             getChainNamespace(),
@@ -375,7 +378,7 @@ class DexDepositActivity : BaseMvvmActivity() {
                             return@onEach
                         }
                         FundTracker.trackDepositFailure(
-                            viewModel.selectedAsset?.name,
+                            viewModel.depositAsset?.name,
                             amountInput,
                             chainId.toString(),
                             getChainNamespace(),
@@ -408,11 +411,11 @@ class DexDepositActivity : BaseMvvmActivity() {
         }
     }
 
-    override fun isShowTitleBar(): Boolean = false
+    override fun hasToolbar2(): Boolean = false
 
     override fun getStatusBarColor(): Int = R.color.Color_CardBg
 
-    override fun getLogTag(): String = logTag
+    override fun getTag2(): String = logTag
 
     companion object {
         @JvmStatic
@@ -455,7 +458,7 @@ class DexDepositActivity : BaseMvvmActivity() {
             val txHash = activity.transactionHash
 
             FundTracker.trackDepositSuccess(
-                activity.viewModel.selectedAsset?.name,
+                activity.viewModel.depositAsset?.name,
                 activity.amountInput,
                 activity.chainId.toString(),
                 activity.getChainNamespace(),
@@ -480,7 +483,7 @@ class DexDepositActivity : BaseMvvmActivity() {
 
             FundTracker.trackDepositResult(
                 true,
-                activity.viewModel.selectedAsset?.name,
+                activity.viewModel.depositAsset?.name,
                 activity.amountInput,
                 activity.chainId.toString(),
                 activity.getChainNamespace(),
@@ -501,7 +504,7 @@ class DexDepositActivity : BaseMvvmActivity() {
 
         @JvmStatic
         fun submitDeposit(activity: DexDepositActivity) {
-            val asset = activity.viewModel.selectedAsset ?: run {
+            val asset = activity.viewModel.depositAsset ?: run {
                 activity.trackErrorEvent(
                     "client_asset_missing"
                 )
@@ -617,7 +620,7 @@ class DexDepositActivity : BaseMvvmActivity() {
                                 // field; a missing or unparseable id gives 0.
                                 val chainId = connection.chainId?.toLongOrNull() ?: 0L
                                 val amountWei = DexDepositViewModel.toWei(decimals, amount)
-                                model.trackSymbol = model.selectedAsset?.name
+                                model.trackSymbol = model.depositAsset?.name
                                 model.trackAmount = amount.toString()
                                 model.trackChainId = chainId.toString()
                                 model.switchChain(chainId) {
@@ -715,7 +718,7 @@ class DexDepositActivity : BaseMvvmActivity() {
     }
 
     fun trackErrorEvent(errorType: String?=null) {
-        val asset = viewModel.selectedAsset
+        val asset = viewModel.depositAsset
 
         FundTracker.trackDepositError(
             errorType,
@@ -794,7 +797,7 @@ class DexDepositActivity : BaseMvvmActivity() {
         amountInput = value
         setUiState(depositUi.copy(amountText = value))
 
-        val asset = viewModel.selectedAsset
+        val asset = viewModel.depositAsset
         val assetName = asset?.name.orEmpty()
 
         if (value.isNotEmpty() && (assetName.equals("BNB", true) || assetName.equals("USDT", true) || assetName.equals("SLISBNB", true))) {
@@ -812,7 +815,7 @@ class DexDepositActivity : BaseMvvmActivity() {
         // Scale follows the asset's decimals, capped at 8; a missing value means 8. For example, 6
         // decimals gives scale 6 and 18 decimals gives 8.
         amountScale = (selected.decimals ?: 8).coerceAtMost(8)
-        viewModel.selectedAsset = selected
+        viewModel.depositAsset = selected
         amountInput = ""
 
         val iconRes = if (!selected.coinLogo.isNullOrEmpty()) {
@@ -895,12 +898,12 @@ class DexDepositActivity : BaseMvvmActivity() {
             depositAddress = "",
             addressList = null))
         // Re-applying the asset recomputes scale, auto-mint visibility and tips for the new chain.
-        viewModel.selectedAsset?.let { updateAsset(it, trackSession) }
+        viewModel.depositAsset?.let { updateAsset(it, trackSession) }
         updateButtonState()
     }
 
     fun updateButtonState() {
-        val available = viewModel.selectedAsset?.balance
+        val available = viewModel.depositAsset?.balance
         // Only the Boolean is used. Zero or unparseable input, or input above the balance,
         // disables confirm, and the message is discarded.
         val isValidAmount = (if (NumberParser.toSafeDouble(amountInput) == 0.0) {

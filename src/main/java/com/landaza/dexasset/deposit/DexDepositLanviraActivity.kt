@@ -232,7 +232,7 @@ class DexDepositLanviraActivity : BaseMvvmActivity() {
         uiState.value = state
     }
 
-    override fun createViewDelegate(): View {
+    override fun getCustomContentView(): View {
         return ComposeView(this).apply {
             // The composition is disposed only when the view tree's lifecycle is destroyed.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)

@@ -10,7 +10,7 @@ internal class MaxClickedRef(private val receiver: DexDepositActivity) : () -> U
         val activity = receiver
         with(activity) {
             // Without a selected token the tap does nothing.
-            val token: DexDepositAsset = depositViewModel.selectedToken ?: return
+            val token: DexDepositAsset = depositViewModel.depositAsset ?: return
 
             var topUpBalance: BigDecimal =
                 DepositConstants.MIN_AMOUNT
@@ -22,7 +22,7 @@ internal class MaxClickedRef(private val receiver: DexDepositActivity) : () -> U
             }
             // Native Solana tokens keep `MIN_AMOUNT` back, clamped so the result is never
             // negative.
-            val maxAmount = if (isSolanaChain() && token.isNative()) {
+            val maxAmount = if (isSolanaChain() && token.isNative) {
                 balance.subtract(topUpBalance).max(BigDecimal.ZERO)
             } else {
                 balance

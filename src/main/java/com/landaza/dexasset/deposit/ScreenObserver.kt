@@ -66,7 +66,7 @@ class ScreenObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     // fallback over the whole list. The null check keeps a missing name from
                     // matching an asset that has no name.
                     val selected = assets.find { targetName != null && targetName.equals(it?.name, true) }
-                        ?: assets.find { it?.name == activity.depositViewModel.selectedAsset?.name }
+                        ?: assets.find { it?.name == activity.depositViewModel.depositAsset?.name }
                         ?: assets.find { "USDT".equals(it?.name, true) }
                         ?: kotlin.collections.d0_2.K(assets) as DexDepositAsset?
                     if (selected != null) {
@@ -93,7 +93,7 @@ class ScreenObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     val accountType = activity.accountType
                     // The asset name falls back to an empty string when no asset is selected.
                     val event = FundStatusChangeEvent(
-                        activity.viewModel.selectedAsset?.name ?: "",
+                        activity.viewModel.depositAsset?.name ?: "",
                         amount,
                         accountType,
                         false,
@@ -108,9 +108,9 @@ class ScreenObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     // The order id prefers the pending transaction hash and falls back to the
                     // chain id as text. It stays null if both are absent.
                     val orderId = activity.pendingTxHash ?: activity.viewModel.chainIdValue?.toString()
-                    val withdrawType = activity.viewModel.selectedAsset?.withdrawType
+                    val withdrawType = activity.viewModel.depositAsset?.withdrawType
                     FundTracker.reportSubmitSuccess(
-                        tokenSymbol = activity.viewModel.selectedAsset?.name,
+                        tokenSymbol = activity.viewModel.depositAsset?.name,
                         amount = activity.amountText,
                         chainId = activity.resolveChainIdentifier(),
                         chainName = chainName,

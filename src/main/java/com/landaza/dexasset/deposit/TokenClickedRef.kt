@@ -11,7 +11,7 @@ internal class TokenClickedRef(private val receiver: DexDepositActivity) : () ->
             // A list that is not loaded yet opens the dialog with no tokens.
             val tokens: ArrayList<DexDepositAsset> = depositViewModel.tokenList.value ?: arrayListOf()
 
-            val selected: DexDepositAsset? = depositViewModel.selectedToken
+            val selected: DexDepositAsset? = depositViewModel.depositAsset
 
             val dialog = DexSelectTokenBottomSheetDialogFragment()
             val args = Bundle().apply {

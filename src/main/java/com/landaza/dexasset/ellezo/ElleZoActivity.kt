@@ -91,7 +91,7 @@ class ElleZoActivity : BaseAppActivity() {
     /**
      * loadingState is read inside setContent, so reassigning it re-renders the screen.
      */
-    override fun createViewDelegate(): View = ComposeView(this).apply {
+    override fun getCustomContentView(): View = ComposeView(this).apply {
         setContent {
             AppTheme(false) {
                 ElleZoScreenContent(

@@ -56,10 +56,10 @@ internal class ElleZoViewModel : BaseViewModel() {
     }
 
     private fun maxText(): String =
-        "${FormatUtils.formatRounded(maxAmount().toPlainString(), 2, true, true)} ${ElleZoTokens.displaySymbol(fromSymbol)}"
+        "${FormatUtils.formatRounded(maxAmount().toPlainString(), 2, true, true)} ${TokenSymbolMapper.normalizeSymbol(fromSymbol)}"
 
     private fun formatAmount(value: BigDecimal?): String =
-        "${FormatUtils.formatRounded((value ?: BigDecimal.ZERO).toPlainString(), 2, true, true)} ${ElleZoTokens.displaySymbol(fromSymbol)}"
+        "${FormatUtils.formatRounded((value ?: BigDecimal.ZERO).toPlainString(), 2, true, true)} ${TokenSymbolMapper.normalizeSymbol(fromSymbol)}"
 
     fun findSelectedPair(): SwapCurrencyPairBean? = tokenList.find {
         it.fromCurrency == fromSymbol && it.toCurrency == toSymbol
@@ -83,7 +83,7 @@ internal class ElleZoViewModel : BaseViewModel() {
         val formatted = FormatUtils.formatRounded(balance.toPlainString(), 2, true, false)
         return ElleZoTokenItem(
             symbol = symbol,
-            displaySymbol = ElleZoTokens.displaySymbol(symbol),
+            displaySymbol = TokenSymbolMapper.normalizeSymbol(symbol),
             displayName = displayNameFormatter(symbol),
             balance = if (isZeroBalance) "0" else formatted,
             balanceUsd = if (isZeroBalance) "$0" else "$$formatted",
@@ -138,7 +138,7 @@ internal class ElleZoViewModel : BaseViewModel() {
                 ""
             } else {
                 val fee = amount.multiply(pair?.netFeeRate ?: BigDecimal.ZERO)
-                "${FormatUtils.formatRounded(fee.toPlainString(), 4, false, true)} ${ElleZoTokens.displaySymbol(fromSymbol)}"
+                "${FormatUtils.formatRounded(fee.toPlainString(), 4, false, true)} ${TokenSymbolMapper.normalizeSymbol(fromSymbol)}"
             }
         val v = validate()
         val errorMessage = when (v) {
@@ -148,7 +148,7 @@ internal class ElleZoViewModel : BaseViewModel() {
                 // Uses the same minimum fallback as validate(), so the message quotes the limit
                 // that was actually checked.
                 val min = findSelectedPair()?.minAmount ?: BigDecimal.ZERO
-                belowMinMessage("${FormatUtils.formatRounded((min.takeIf { it > BigDecimal.ZERO } ?: ElleZoTokens.DEFAULT_MIN_AMOUNT).toPlainString(), 2, false, true)} ${ElleZoTokens.displaySymbol(fromSymbol)}")
+                belowMinMessage("${FormatUtils.formatRounded((min.takeIf { it > BigDecimal.ZERO } ?: TokenSymbolMapper.DECIMAL_TEN).toPlainString(), 2, false, true)} ${TokenSymbolMapper.normalizeSymbol(fromSymbol)}")
             }
             ElleZoCalculator.Validation.NONE -> ""
         }
@@ -157,8 +157,8 @@ internal class ElleZoViewModel : BaseViewModel() {
         val canSubmit = isEnabled && !isSwapping && amount > BigDecimal.ZERO && v == ElleZoCalculator.Validation.NONE
         val exchangeRateDisplay = pair?.exchangeRate
             ?.takeIf { it > BigDecimal.ZERO }
-            ?.let { "1 ${ElleZoTokens.displaySymbol(fromSymbol)} ≈ ${FormatUtils.formatRounded(it.toPlainString(), 6, false, true)} ${ElleZoTokens.displaySymbol(toSymbol)}" }
-            ?: "1 ${ElleZoTokens.displaySymbol(fromSymbol)} ≈ - ${ElleZoTokens.displaySymbol(toSymbol)}"
+            ?.let { "1 ${TokenSymbolMapper.normalizeSymbol(fromSymbol)} ≈ ${FormatUtils.formatRounded(it.toPlainString(), 6, false, true)} ${TokenSymbolMapper.normalizeSymbol(toSymbol)}" }
+            ?: "1 ${TokenSymbolMapper.normalizeSymbol(fromSymbol)} ≈ - ${TokenSymbolMapper.normalizeSymbol(toSymbol)}"
         // Shows the listed fee rate rather than the net rate, as a percentage. For example, 0.0005
         // becomes 0.05%.
         val feeRateDisplay = "${FormatUtils.formatRounded((pair?.feeRate ?: BigDecimal.ZERO).multiply(BigDecimal(100)).toPlainString(), 2, false, true)}%"
@@ -171,8 +171,8 @@ internal class ElleZoViewModel : BaseViewModel() {
         uiState.value = ElleZoUiState(
             fromSymbol = fromSymbol,
             toSymbol = toSymbol,
-            fromDisplaySymbol = ElleZoTokens.displaySymbol(fromSymbol),
-            toDisplaySymbol = ElleZoTokens.displaySymbol(toSymbol),
+            fromDisplaySymbol = TokenSymbolMapper.normalizeSymbol(fromSymbol),
+            toDisplaySymbol = TokenSymbolMapper.normalizeSymbol(toSymbol),
             fromDisplayName = displayNameFormatter(fromSymbol),
             toDisplayName = displayNameFormatter(toSymbol),
             direction = dir,
@@ -203,7 +203,7 @@ internal class ElleZoViewModel : BaseViewModel() {
     fun validate(): ElleZoCalculator.Validation {
         val balance = maxWithdrawMap[fromSymbol] ?: BigDecimal.ZERO
         val availableMax = maxAmount()
-        val minAmount = findSelectedPair()?.minAmount?.takeIf { it > BigDecimal.ZERO } ?: ElleZoTokens.DEFAULT_MIN_AMOUNT
+        val minAmount = findSelectedPair()?.minAmount?.takeIf { it > BigDecimal.ZERO } ?: TokenSymbolMapper.DECIMAL_TEN
         if (isEnabled && amount > BigDecimal.ZERO) {
             if (amount > balance) {
                 return ElleZoCalculator.Validation.INSUFFICIENT_BALANCE

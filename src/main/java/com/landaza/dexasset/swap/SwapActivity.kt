@@ -56,8 +56,8 @@ import java.math.RoundingMode
 @SuppressLint("SetTextI18n")
 class SwapActivity : BaseAppActivity() {
 
-    override val pageName: String = "SwapActivity"
-    override val layoutId: Int = DexR.layout.dex_activity_swap_layout
+    override fun getTag2(): String = "SwapActivity"
+    override fun getLayoutId(): Int = DexR.layout.dex_activity_swap_layout
 
     val swapViewModel: SwapAsBnbUsdfViewModel by viewModels()
 
@@ -100,7 +100,7 @@ class SwapActivity : BaseAppActivity() {
 
     override fun getDefaultBgColor(): Int = R.color.color_bg1
 
-    override fun hasToolbar(): Boolean = false
+    override fun hasToolbar2(): Boolean = false
 
     override fun initViews(savedInstanceState: Bundle?) {
         // Invoke the router's registered injector methods that match this activity.

@@ -44,7 +44,7 @@ import workscheduler.WorkScheduler
  */
 class TransferActivity : BaseAppActivity() {
 
-    override fun getLogTag() : String = "TransferActivity"
+    override fun getTag2() : String = "TransferActivity"
     override fun hasToolbar2(): Boolean = false
     override fun getLayoutId(): Int = DexassetR.layout.wallet_activity_transfer_layout
 
@@ -120,7 +120,7 @@ class TransferActivity : BaseAppActivity() {
         viewModel.loadCoinPrecisions()
     }
 
-    override fun createViewDelegate(): View {
+    override fun getCustomContentView(): View {
         return ComposeView(context = this).apply {
             // The composition is released when the view tree's lifecycle is destroyed.
             setViewCompositionStrategy(

@@ -116,17 +116,17 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
         Observer<Any?> { updateAvailableTip() }
     }
 
-    override fun getTitleText(): String? = null
+    fun getTitleText(): String? = null
 
     override fun getLayoutId(): Int = layoutId
 
-    override fun getBackgroundColorRes(): Int = BaseR.color.Color_CardBg
+    override fun getDefaultBgColor(): Int = BaseR.color.Color_CardBg
 
     override fun getScreenName(): String = "lanvira_withdraw_screen"
 
-    override fun getLogTag(): String = logTag
+    override fun getTag2(): String = logTag
 
-    override fun isShowTitleBar(): Boolean = false
+    override fun hasToolbar2(): Boolean = false
 
     override fun getCustomContentView(): View = ComposeView(this).apply {
         // The composition is disposed when the activity's view tree lifecycle is destroyed.

@@ -25,7 +25,7 @@ class ConnectTrackAction(
             0 -> {
                 val settled = fifth as DurationThrottle.Settled?
                 val params = arg as EventParams
-                ConnectTrackParams.fillTxPropsDefault(
+                FundTracker.fillTxProps(
                     params, first as String, second as String, third as String, "evm", fourth as String
                 )
                 if (settled != null) {
@@ -38,7 +38,7 @@ class ConnectTrackAction(
             1 -> {
                 val terminal = fifth as ConnectAttemptGuard.Terminal
                 val params = arg as EventParams
-                ConnectTrackParams.fillWalletProps(
+                FundTracker.fillWalletProps(
                     params, first as String, second as String, third as String, fourth as String
                 )
                 val settled = terminal.settled

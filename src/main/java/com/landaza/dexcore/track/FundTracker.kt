@@ -10,7 +10,7 @@ import com.landaza.base.track.AppEventTracker
 import com.landaza.base.track.EventParams
 import com.landaza.dex.datablock.DexConnectType
 import service.ServiceLocator
-import wallet.CurrentConnectLiveData
+import connection.CurrentConnectLiveData
 import java.util.Locale
 import kotlin.random.Random
 
@@ -26,7 +26,7 @@ internal object FundTracker {
     private var withdrawPending: Boolean = false
     internal var walletConnectedCheck: () -> Boolean = r0_2(5)
     private val mainHandler = Handler(Looper.getMainLooper())
-    private val pendingCache = DurationThrottle()
+    private val pendingCache = DurationThrottle(0)
     private val pendingTasks = HashMap<String, Runnable>()
     /**
      * An extracted code in this set is treated as the user cancelling.
@@ -34,7 +34,7 @@ internal object FundTracker {
     private val rejectCodes = setOf("4001", "5001")
     private val errorCodePattern = Regex("^\\[(-?\\d+)]:")
     private val recentFunds = ArrayDeque<PendingFund>()
-    private val connectGuard = ConnectAttemptGuard()
+    private val connectGuard = ConnectAttemptGuard(0)
 
     private data class PendingFund(
         val isDeposit: Boolean,
@@ -82,40 +82,40 @@ internal object FundTracker {
 
     // ==================== Connect ====================
 
-    internal fun reportConnectStart(symbol: String?, amount: String?, chainId: String?, protocol: String?) {
+    internal fun reportConnectStart(walletName: String? = null, chainId: String? = null, chainNamespace: String? = null, connectType: String? = null) {
         // A throttled start returns before the guard is reset, so an attempt already in progress
         // keeps its phase and timing.
         if (pendingCache.shouldThrottle("connect")) return
         synchronized(connectGuard) {
             connectGuard.phase = ConnectAttemptGuard.Phase.ACTIVE
-            connectGuard.failedTiming = null
+            connectGuard.lastSettled = null
         }
         AppEventTracker.logEvent("connect_wallet", "core_wallet_connect_start", ModeSwitchTrack(
-            symbol, 1, amount, chainId, protocol
+            walletName, 1, chainId, chainNamespace, connectType
         ))
-        schedulePending("connect", 30_000L, ConnectTimeoutTask(symbol, amount, chainId, protocol, 0))
+        schedulePending("connect", 30_000L, ConnectTimeoutTask(walletName, chainId, chainNamespace, connectType, 0))
     }
 
-    internal fun reportConnectSuccess(symbol: String?, amount: String?, chainId: String?, protocol: String?) {
+    internal fun reportConnectSuccess(walletName: String?, chainId: String?, chainNamespace: String?, connectType: String?) {
         val terminal = synchronized(connectGuard) {
             val current = connectGuard.phase
             when {
                 current == ConnectAttemptGuard.Phase.ACTIVE -> {
                     connectGuard.phase = ConnectAttemptGuard.Phase.SUCCEEDED
-                    ConnectAttemptGuard.Outcome(false, pendingCache.settle("connect"))
+                    ConnectAttemptGuard.Terminal(false, pendingCache.settle("connect"))
                 }
                 // A success can still arrive after a failure was logged, as long as it lands
                 // within timeoutMs of that failure. It is then recorded as success, flagged with
                 // true, and the failure duration is extended. For example, 30000 ms at failure
                 // plus 4000 ms until success gives 34000 ms.
                 current == ConnectAttemptGuard.Phase.FAILED &&
-                    connectGuard.clock() - connectGuard.failedAt < connectGuard.timeoutMs -> {
+                    connectGuard.clock() - connectGuard.startedAt < connectGuard.timeoutMs -> {
                     connectGuard.phase = ConnectAttemptGuard.Phase.SUCCEEDED
                     // Late success after a failure: extend the recorded duration by the time since the failure
-                    val failedTiming = connectGuard.failedTiming
-                    ConnectAttemptGuard.Outcome(true, failedTiming?.copy(
-                        durationMs = connectGuard.clock() - connectGuard.failedAt + failedTiming.durationMs
-                    ))
+                    val failedTiming = connectGuard.lastSettled
+                    ConnectAttemptGuard.Terminal(true, failedTiming?.let {
+                        DurationThrottle.Settled.copy(it, connectGuard.clock() - connectGuard.startedAt + it.durationMs)
+                    })
                 }
                 else -> null
             }
@@ -123,25 +123,25 @@ internal object FundTracker {
         // The connect timeout is cancelled only after a success was actually accepted above.
         cancelPending("connect")
         AppEventTracker.logEvent("connect_wallet", "core_wallet_connect_success", ConnectTrackAction(
-            symbol, amount, chainId, protocol, terminal, 1
+            walletName, chainId, chainNamespace, connectType, terminal, 1
         ))
     }
 
-    internal fun reportConnectFail(symbol: String? = null, amount: String? = null, chainId: String? = null, protocol: String? = null, reason: Throwable? = null, errorMessage: String? = null, isUserCanceled: Boolean = false, isTimeout: Boolean = false) {
+    internal fun reportConnectFail(walletName: String? = null, chainId: String? = null, chainNamespace: String? = null, connectType: String? = null, reason: Throwable? = null, errorCode: String? = null, isUserCanceled: Boolean = false, isTimeout: Boolean = false) {
         val terminal = synchronized(connectGuard) {
             // Only an ACTIVE attempt can fail, so a timeout task and a real error for the same
             // attempt log one fail event, not two.
             if (connectGuard.phase != ConnectAttemptGuard.Phase.ACTIVE) return@synchronized null
             connectGuard.phase = ConnectAttemptGuard.Phase.FAILED
-            connectGuard.failedAt = connectGuard.clock()
+            connectGuard.startedAt = connectGuard.clock()
             val timing = pendingCache.settle("connect")
-            connectGuard.failedTiming = timing
-            ConnectAttemptGuard.Outcome(false, timing)
+            connectGuard.lastSettled = timing
+            ConnectAttemptGuard.Terminal(false, timing)
         } ?: return
         cancelPending("connect")
-        val failInfo = applyExpiry(buildFailInfo(errorMessage, reason, isUserCanceled), isTimeout)
+        val failInfo = applyExpiry(buildFailInfo(errorCode, reason, isUserCanceled), isTimeout)
         AppEventTracker.logEvent("connect_wallet", "core_wallet_connect_fail", ConnectAttemptTrack(
-            symbol, amount, chainId, protocol, failInfo, terminal
+            walletName, chainId, chainNamespace, connectType, failInfo, terminal
         ))
     }
 
@@ -186,8 +186,8 @@ internal object FundTracker {
             // These maps belong to pendingCache, so they are edited under its lock, not this
             // object's.
             synchronized(pendingCache) {
-                pendingCache.startTimes.remove("deposit_approve")
-                pendingCache.throttleTimes.remove("deposit_approve")
+                pendingCache.lastSeen.remove("deposit_approve")
+                pendingCache.retryCounts.remove("deposit_approve")
             }
         }
         // The pending flag is set before the timeout is scheduled, so the timeout's fail report
@@ -235,14 +235,14 @@ internal object FundTracker {
         val computedDuration = pendingCache.settle(flowName)
         val failInfo = applyExpiry(buildFailInfo(errorMessage, reason, isUserCanceled), isTimeout)
         AppEventTracker.logEvent(flowName, if (isDeposit) "core_deposit_submit_fail" else "core_withdraw_submit_fail", SettledContextTrack(
-            symbol = symbol,
-            size = amount,
-            chainId = accountId,
-            ecosystem = chainId,
-            account = account,
-            accountType = accountType,
-            failInfo = failInfo,
-            durationMs = computedDuration
+            symbol,
+            amount,
+            accountId,
+            chainId,
+            account,
+            accountType,
+            failInfo,
+            computedDuration
         ))
     }
 
@@ -294,8 +294,8 @@ internal object FundTracker {
                     return FailInfo("network", "http", httpCode.toString(), message)
                 // This is reached when httpCode is null or below 400. An empty errorCode falls
                 // through to the keyword checks.
-                reason.errorCode.isNotEmpty() ->
-                    return FailInfo("server", "reject", reason.errorCode, message)
+                !reason.errorCode.isNullOrEmpty() ->
+                    return FailInfo("server", "reject", reason.errorCode.orEmpty(), message)
             }
         }
         if (lowerMessage.contains("timeout") || lowerMessage.contains("timed out") || lowerMessage.contains("network") || lowerMessage.contains("offline") || lowerMessage.contains("unreachable") || lowerMessage.contains("failed to connect")) {
@@ -326,7 +326,7 @@ internal object FundTracker {
         }
     }
 
-    private fun fillTxProps(c: EventParams, symbol: String?, size: String?, chainId: String?, ecosystem: String?, accountType: String?, balance: String? = null, withdrawType: String? = null) {
+    fun fillTxProps(c: EventParams, symbol: String?, size: String?, chainId: String?, ecosystem: String?, accountType: String?, balance: String? = null, withdrawType: String? = null) {
         c.putString("symbol", symbol.orEmpty())
         c.putString("size", size.orEmpty())
         c.putString("chain_id", chainId.orEmpty())
@@ -353,7 +353,7 @@ internal object FundTracker {
         ))
     }
 
-    private fun fillWalletProps(c: EventParams, walletName: String?, chainId: String?, ecosystem: String?, walletId: String?) {
+    fun fillWalletProps(c: EventParams, walletName: String?, chainId: String?, ecosystem: String?, walletId: String?) {
         c.putString("wallet_name", walletName.orEmpty())
         c.putString("wallet_id", walletId.orEmpty())
         c.putString("chain_id", chainId.orEmpty())
@@ -361,7 +361,7 @@ internal object FundTracker {
         c.putString("status", walletConnectionState())
     }
 
-    private fun fillFailProps(c: EventParams, failInfo: FailInfo) {
+    fun fillFailProps(c: EventParams, failInfo: FailInfo) {
         c.putString("reason", failInfo.reason)
         c.putString("source", failInfo.source)
         c.putString("code", failInfo.code)

@@ -35,8 +35,8 @@ class ClickActionListener(val actionId:Int,val target:Any,val payload:Any):View.
                 val answers = payload as Array<HighRiskAgreementDialogFragment.AnswerRow>
                 target.let {
                     val fragment = it as HighRiskAgreementDialogFragment
-                    fragment.getViewModel().setAnswerChecked(1, true)
-                    fragment.getViewModel().setAnswerChecked(0, false)
+                    fragment.viewModel.setFlag(1, true)
+                    fragment.viewModel.setFlag(0, false)
                     answers[1].setChecked(true)
                     answers[0].setChecked(false)
                 }

@@ -37,7 +37,7 @@ class HighRiskAgreementDialogFragment : DialogFragment() {
     var binding: CardItemBinding? = null
     private var includeBinding: HighRiskIncludeBinding? = null
 
-    private val viewModel: CheckStateViewModel by viewModels()
+    val viewModel: CheckStateViewModel by viewModels()
 
     private var rightAnswerIcon: Drawable? = null
     private var wrongAnswerIcon: Drawable? = null

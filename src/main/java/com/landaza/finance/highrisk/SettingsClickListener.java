@@ -33,7 +33,7 @@ import com.landaza.base.track.CommonTracer;
 import com.landaza.finance.bean.FutureOrderType;
 import com.landaza.finance.widgets.UmPlaceOrderSelectedBottomSheetDialog;
 import com.landaza.futures.trade.component.ImageViewResetAction;
-import com.landaza.futures.trade.component.TradeContext;
+import com.landaza.futures.trade.component.UmTradePlaceOrderComponent;
 import com.landaza.marketdetail.kline.setting.AbstractSettingFragment;
 import com.landaza.marketdetail.kline.setting.IndexSettingActivity;
 import com.landaza.marketdetail.kline.setting.KLineIndicatorListActivity;
@@ -198,7 +198,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         OneWayPlaceOrderPanel placeOrderPanel = (OneWayPlaceOrderPanel) this.owner;
         ArrayList orderTypeItems = (ArrayList) this.argument;
         ImageView imageView = placeOrderPanel.orderTypeTriangle;
-        TradeContext tradeContext = placeOrderPanel.tradeContext;
+        UmTradePlaceOrderComponent tradeContext = placeOrderPanel.getTradeComponent();
         Context tradeActivityContext = tradeContext.getContext();
         // No dialog is shown unless the trade context is a FragmentActivity.
         FragmentActivity fragmentActivity = tradeActivityContext instanceof FragmentActivity ? (FragmentActivity) tradeActivityContext : null;

@@ -148,7 +148,7 @@ abstract class BaseTradeFragment : LazyLoadFragment(), OnRefreshListener {
 
     /** Called once all components are initialized */
     open fun onAllComponentsReady() {
-        if (AppConfig.debug) {
+        if (AppConfig.debugEnabled) {
             Log.d(getLogName(), "onAllComponentInitSuccess")
         }
     }

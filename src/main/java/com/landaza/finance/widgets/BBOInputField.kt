@@ -56,9 +56,9 @@ class BBOInputField(context: Context, attrs: AttributeSet?) : FrameLayout(contex
   }
 
   var hint: String?
-    get() = textInputField.hint
+    get() = textInputField.inputLayout.hint?.toString()
     set(value) {
-      textInputField.hint = value
+      textInputField.setHint(value)
     }
 
   var label: String?
@@ -82,7 +82,7 @@ class BBOInputField(context: Context, attrs: AttributeSet?) : FrameLayout(contex
   }
 
   fun getText(): String? {
-    return textInputField.text
+    return textInputField.getText()
   }
 
   fun setTextWithAnimation(text: String?) {

@@ -13,7 +13,6 @@ import app.settings2.StorageManager
 import com.landaza.widget.TipsTextView
 import format.parseDouble
 import app.selector.MarkPriceClickAdapter
-import storage.StoreInitializer
 
 /**
  * 合约专用订单簿布局。
@@ -42,11 +41,10 @@ class FutureOrderBookLayout constructor(
             // label and shrinks the extra area to 0; otherwise dp_16 pixels are reserved.
             if (field == value) return
             field = value
-            getTvLocalCurrencyPrice()?.text = value
-            getTvLocalCurrencyPrice()?.isVisible = value.isNotEmpty()
-            setLocalCurrencyAreaExtra(
+            tvLocalCurrencyPrice?.text = value
+            tvLocalCurrencyPrice?.isVisible = value.isNotEmpty()
+            localCurrencyAreaExtra =
                 if (value.isNotEmpty()) resources.getDimensionPixelSize(R.dimen.dp_16) else 0
-            )
         }
 
     /** 标记价格文本 */
@@ -56,18 +54,18 @@ class FutureOrderBookLayout constructor(
                 field = value
                 // Any value whose parsed number is not above zero, including NaN, shows
                 // placeHolder instead.
-                getTvPrice2()?.text =
+                tvPrice2?.text =
                     if (!(value.parseDouble() > 0.0)) placeHolder else value
             }
         }
 
     init {
-        (getTvPrice2() as? TipsTextView)
-            ?.setTipClickListener(MarkPriceClickAdapter(this))
-        StoreInitializer.Holder.ensure()
+        (tvPrice2 as? TipsTextView)
+            ?.tipClickListener = MarkPriceClickAdapter(this)
+        StorageManager.getInstance()
         // Restores the mode ordinal saved by onModeChanged under the same key, defaulting to 0.
-        // ensure() runs before StorageManager is used.
-        setMode(OrderBookModes.fromOrdinal(StorageManager.getInstance().loadInt(SP_KEY_OB_TYPE, 0)))
+        // Storage is prepared before it is read.
+        mode = OrderBookModes.fromOrdinal(StorageManager.getInstance().kvStore.getInt(SP_KEY_OB_TYPE, 0))
     }
 
     override fun clearDisplay() {
@@ -93,8 +91,8 @@ class FutureOrderBookLayout constructor(
     }
 
     override fun onModeChanged(mode: OrderBookMode) {
-        StoreInitializer.Holder.ensure()
-        StorageManager.getInstance().saveInt(mode.ordinal, SP_KEY_OB_TYPE)
+        StorageManager.getInstance()
+        StorageManager.getInstance().kvStore.putInt(mode.ordinal, SP_KEY_OB_TYPE)
     }
 
     /**

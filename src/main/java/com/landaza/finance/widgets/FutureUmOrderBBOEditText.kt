@@ -53,7 +53,7 @@ class FutureUmOrderBBOEditText @JvmOverloads constructor(
         set(value) {
             // Pushes the step scale to the input before storing it. init sets it from the scale
             // attribute, defaulting to 1.
-            binding?.bboInput?.setScale(value)
+            binding?.bboInput?.scale = value
             field = value
         }
 
@@ -99,7 +99,7 @@ class FutureUmOrderBBOEditText @JvmOverloads constructor(
             binding?.arrow?.setClickable(false)
             binding?.arrow?.setFocusable(false)
         }
-        binding?.bboInput?.setHint(context.getString(CommonR.string._price))
+        binding?.bboInput?.hint = context.getString(CommonR.string._price)
     }
 
     public fun getEditText(): EditText {
@@ -107,7 +107,7 @@ class FutureUmOrderBBOEditText @JvmOverloads constructor(
     }
 
     public fun setInputHint(hint: CharSequence?) {
-        binding?.bboInput?.setHint(hint?.toString())
+        binding?.bboInput?.hint = hint?.toString()
     }
 
     public fun getText(): String {
@@ -170,9 +170,9 @@ class FutureUmOrderBBOEditText @JvmOverloads constructor(
     }
 
     public var label: String?
-        get() = binding?.bboInput?.getLabel()
+        get() = binding?.bboInput?.label
         set(value) {
-            binding?.bboInput?.setLabel(value)
+            binding?.bboInput?.label = value
         }
 
     /**

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import com.landaza.base.ext.AppContextHolder
 import com.landaza.base.ext.ViewExt
+import com.landaza.base.ext.setReferencedViewsClickListener
 import com.landaza.finance.R
 
 class PercentSelectedView @JvmOverloads constructor(
@@ -44,7 +45,7 @@ class PercentSelectedView @JvmOverloads constructor(
         percent100Text = findViewById(R.id.tv_percent_100)
 
         findViewById<Group>(R.id.group_percent_25)?.apply {
-            ViewExt.setReferencedViewsClickListener(this) {
+            setReferencedViewsClickListener {
                 // The masks follow the rule in the companion: a set bit means unselected. 14
                 // (1110) selects only 25%, 13 (1101) only 50%, 11 (1011) only 75%, and 7 (0111)
                 // only 100%.
@@ -53,19 +54,19 @@ class PercentSelectedView @JvmOverloads constructor(
             }
         }
         findViewById<Group>(R.id.group_percent_50)?.apply {
-            ViewExt.setReferencedViewsClickListener(this) {
+            setReferencedViewsClickListener {
                 updateSelectedStates(this@PercentSelectedView, 13)
                 updateBackgrounds(this@PercentSelectedView, 13)
             }
         }
         findViewById<Group>(R.id.group_percent_75)?.apply {
-            ViewExt.setReferencedViewsClickListener(this) {
+            setReferencedViewsClickListener {
                 updateSelectedStates(this@PercentSelectedView, 11)
                 updateBackgrounds(this@PercentSelectedView, 11)
             }
         }
         findViewById<Group>(R.id.group_percent_100)?.apply {
-            ViewExt.setReferencedViewsClickListener(this) {
+            setReferencedViewsClickListener {
                 updateSelectedStates(this@PercentSelectedView, 7)
                 updateBackgrounds(this@PercentSelectedView, 7)
             }

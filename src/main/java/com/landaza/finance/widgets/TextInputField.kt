@@ -20,6 +20,8 @@ import app.selector.DecimalInputWatcher
 import app.selector.InputFieldAnimator
 import com.google.android.material.textfield.TextInputLayout
 import com.landaza.base.ext.ViewExt
+import com.landaza.base.ext.animateArrowDown
+import com.landaza.base.ext.animateArrowUp
 import com.landaza.finance.R
 import com.landaza.util.ext.EditTextExt
 import ui.edgetoedge.DialogUtils
@@ -110,7 +112,7 @@ class TextInputField @JvmOverloads constructor(
     }
 
     fun hideTextView() {
-        ViewExt.animateArrowDown(textView)
+        textView.animateArrowDown()
     }
 
     fun removeLabel() {
@@ -131,6 +133,10 @@ class TextInputField @JvmOverloads constructor(
         return editText.text.toString()
     }
 
+    /** The typed text, under the property name most Kotlin callers read it by. */
+    val text: String?
+        @JvmName("getTextValue") get() = getText()
+
     @Suppress("unused")
     fun getHint(): String? {
         return null
@@ -140,6 +146,11 @@ class TextInputField @JvmOverloads constructor(
     fun setHint(hint: String?) {
         inputLayout.hint = hint
     }
+
+    /** The hint, under the property name Kotlin callers set it by. */
+    var hint: String?
+        @JvmName("getHintValue") get() = getHint()
+        @JvmName("setHintValue") set(value) = setHint(value)
 
     var hintEnabled: Boolean
         get() = inputLayout.isHintEnabled
@@ -244,7 +255,7 @@ class TextInputField @JvmOverloads constructor(
         @JvmStatic
         fun handleLabelClick(fieldLayout: TextInputField, labelClickLambda: () -> Unit) {
             // The arrow turns up before the callback runs. hideTextView turns it back down.
-            if (fieldLayout.animateLabelOnClick) ViewExt.animateArrowUp(fieldLayout.textView)
+            if (fieldLayout.animateLabelOnClick) fieldLayout.textView.animateArrowUp()
             labelClickLambda()
         }
     }

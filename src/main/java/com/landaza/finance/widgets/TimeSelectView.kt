@@ -53,6 +53,10 @@ class TimeSelectView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
 
     companion object {
         const val DEFAULT_STYLE = 0
+
+        /** Reports [hours] as the view's own hour buttons do (the click dispatchers call it). */
+        @JvmStatic
+        fun dispatchSelectedHours(view: TimeSelectView, hours: Int) = view.selectHours(hours)
     }
 
 }

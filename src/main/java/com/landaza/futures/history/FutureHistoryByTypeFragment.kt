@@ -235,7 +235,7 @@ open class FutureHistoryByTypeFragment : BaseAppFragment(),
         }
         if (viewBinding != null) {
             val recyclerView = viewBinding!!.recyclerView
-            val divider = DividerInsetDecoration(ColorDrawable(mContext.getColor(color.color_lineSubtle)), recyclerView.resources.getDimensionPixelSize(dimen.dp_1), DialogUtils.dpToPx(15))
+            val divider = DividerInsetDecoration(ColorDrawable(attachedContext!!.getColor(color.color_lineSubtle)), recyclerView.resources.getDimensionPixelSize(dimen.dp_1), DialogUtils.dpToPx(15))
             recyclerView.g(divider)
             // Every type except TRADE gets extra top spacing above the divider.
             if (this@FutureHistoryByTypeFragment.historyType != "TRADE") {

@@ -143,13 +143,13 @@ class FutureTransactionHistoryFragment : FutureBaseOrderHistoryFragment() {
 
     override fun requestData(isShowLoading: Boolean) {
         presenter?.onOrderUpdated(
-            symbol = filterModel.page.toString(),
-            orderID = filterModel.start.toString(),
-            startTime = filterModel.end.toString(),
-            endTime = filterModel.rows.toString(),
-            status = filterModel.baseAsset.takeIf { it.isNotEmpty() },
-            input = filterModel.type,
-            isDown = isShowLoading,
+            filterModel.page.toString(),
+            filterModel.start.toString(),
+            filterModel.end.toString(),
+            filterModel.rows.toString(),
+            filterModel.baseAsset.takeIf { it.isNotEmpty() },
+            filterModel.type,
+            isShowLoading,
         )
     }
 

@@ -66,7 +66,7 @@ public final class LoanInterestRequest implements Function0 {
         // Both times are always sent, even when they are empty or null.
         map.put("startTime", str);
         map.put("endTime", str2);
-        String requestTag = tradeApi.internalRequestTag;
+        String requestTag = tradeApi.tag;
         Map tagMap;
         // Only a non-blank tag is added to the request; a blank or null one yields an empty map.
         if (requestTag != null && !kotlin.text.s_2.F(requestTag)) {
@@ -76,7 +76,7 @@ public final class LoanInterestRequest implements Function0 {
             tagMap = kotlin.collections.m0_2.d();
         }
         // the tag applies to a single request only
-        tradeApi.internalRequestTag = null;
+        tradeApi.tag = null;
         // Unlike position history, no symbol data is zipped in, so the response goes straight to
         // scheduling.
         io.reactivex.Observable observableSymbols = NetworkClient.requestPage(client, url, tagMap, map, new FutureInterestListResp().type, 16);

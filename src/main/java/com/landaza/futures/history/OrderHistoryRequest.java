@@ -88,12 +88,12 @@ public final class OrderHistoryRequest implements Function0 {
             client = NetworkClient.instance;
         }
         String url = UrlBuilder.build("/bapi/futures/v1/private/future/order/order-history");
-        String internalRequestTag = apiImpl.requestTag;
+        String internalRequestTag = apiImpl.tag;
         // A null or blank tag sends no headers. Any other value is sent as the single
         // internalRequestTag header.
         Map headers = (internalRequestTag == null || StringsKt.isBlank(internalRequestTag)) ? MapsKt.emptyMap() : Collections.singletonMap("internalRequestTag", internalRequestTag);
         // the tag is used for a single request only
-        apiImpl.requestTag = null;
+        apiImpl.tag = null;
         io.reactivex.Observable single = NetworkClient.request(client, url, headers, params, new FutureHistoryOrderHistoryBatchResp().type, 16);
         // If any step yields null, invoke returns null without subscribing, and neither callback
         // method runs.

@@ -72,7 +72,7 @@ public final class PositionHistoryRequest implements Function0 {
             client = NetworkClient.instance;
         }
         String url = UrlBuilder.build("/bapi/futures/v1/private/future/user-data/position-history");
-        String requestTag = tradeApi.internalRequestTag;
+        String requestTag = tradeApi.tag;
         Map tagMap;
         // Only a non-blank tag is sent as the internalRequestTag entry; otherwise an empty map
         // goes out.
@@ -83,7 +83,7 @@ public final class PositionHistoryRequest implements Function0 {
             tagMap = kotlin.collections.m0_2.d();
         }
         // the tag applies to a single request only
-        tradeApi.internalRequestTag = null;
+        tradeApi.tag = null;
         Unit unit = Unit.INSTANCE;
         io.reactivex.Observable observableNoSymbols = NetworkClient.requestList(client, url, tagMap, map, new PositionHistoryListResp().type, 16);
         // A null at any step returns null without subscribing, so the observer never runs and

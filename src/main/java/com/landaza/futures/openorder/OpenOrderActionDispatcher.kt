@@ -452,7 +452,7 @@ class OpenOrderActionDispatcher(val target: Any?, val actionId: Int) :
                 // tap-to-show is on and the mode is Layer. Scaling always hides it. A null or any
                 // other event does nothing.
                 if (it == SkylinefKlinePlugin.GestureEvent.LongPressDrag) {
-                    if (AbstractSettingViewModel.currentType() == AbstractSettingViewModel.Type.Layer) {
+                    if (AbstractSettingViewModel.loadType() == AbstractSettingViewModel.Type.Layer) {
                         activity.showAbstract(true)
                     }
                 } else if (it == SkylinefKlinePlugin.GestureEvent.PointerDown) {
@@ -461,7 +461,7 @@ class OpenOrderActionDispatcher(val target: Any?, val actionId: Int) :
                         activity.showAbstract(false)
                     }
                 } else if (it == SkylinefKlinePlugin.GestureEvent.Tap) {
-                    if ((StorageManager.getInstance().store.getBoolean("com.landaza.marketdetail.kline.setting.helper.TapToShowAbstractStateManager.BOOLEAN_KEY_IS_TAP_TO_SHOW_ABSTRACT", true)) && AbstractSettingViewModel.currentType() == AbstractSettingViewModel.Type.Layer) {
+                    if ((StorageManager.getInstance().store.getBoolean("com.landaza.marketdetail.kline.setting.helper.TapToShowAbstractStateManager.BOOLEAN_KEY_IS_TAP_TO_SHOW_ABSTRACT", true)) && AbstractSettingViewModel.loadType() == AbstractSettingViewModel.Type.Layer) {
                         activity.showAbstract(true)
                     }
                 } else if (it == SkylinefKlinePlugin.GestureEvent.ScaleX) {

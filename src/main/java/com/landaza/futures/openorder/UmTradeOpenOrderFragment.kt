@@ -61,7 +61,7 @@ class UmTradeOpenOrderFragment : UmBaseOpenOrderFragment(), IFuturesTradeOpenOrd
     override fun onInitData() {
         super.onInitData()
 
-        registerLoginStateListener(w_2.a(lifecycle))
+        IFuturesTradeOpenOrder.FuturesOpenOrderLauncher.registerLoginStateListener(this, w_2.a(lifecycle))
         val onInit = l_2(9)
         val onReset = y1_2(6)
         val trigger = PairTrigger<Any, Any>()

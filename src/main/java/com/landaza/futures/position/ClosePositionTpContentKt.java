@@ -153,7 +153,7 @@ public final class ClosePositionTpContentKt {
             ou.e_2.g(titleRowHash, impl, setHash, impl, onAttach);
             x3_2.d(impl, titleRowMaterialized, setModifier);
             androidx.compose.runtime.p0_2 typographyLocal = AsterThemeProviders.typography;
-            androidx.compose.ui.text.v0_2 titleStyle = ((AsterTypography) impl.M(typographyLocal)).title;
+            androidx.compose.ui.text.v0_2 titleStyle = ((AsterTypography) impl.M(typographyLocal)).subtitle4;
             androidx.compose.runtime.p0_2 colorLocal = AsterThemeProviders.colorScheme;
             // dirty2 >> 3 moves title's slot (16/32) down to the first slot of Text (2/4), so an
             // unchanged title lets Text skip as well.
@@ -164,7 +164,7 @@ public final class ClosePositionTpContentKt {
             impl.L(716993525);
             // No badge is drawn for a null or empty tag.
             if (tag != null && tag.length() != 0) {
-                androidx.compose.ui.text.v0_2 tagStyle = ((AsterTypography) impl.M(typographyLocal)).caption;
+                androidx.compose.ui.text.v0_2 tagStyle = ((AsterTypography) impl.M(typographyLocal)).caption1;
                 long tagColor = ((AsterColorScheme) impl.M(colorLocal)).textColors.getSecondary();
                 x6_2.b(tag,
                         d2.g(BackgroundKt.b(androidx.compose.ui.draw.h_2.a(modifier, v.i_2.b(small)),
@@ -179,7 +179,7 @@ public final class ClosePositionTpContentKt {
                 if (bulleted) {
                     description = androidx.compose.animation.core.u0_2.m("\u2022  ", description);
                 }
-                androidx.compose.ui.text.v0_2 bodyStyle = ((AsterTypography) impl.M(AsterThemeProviders.typography)).body;
+                androidx.compose.ui.text.v0_2 bodyStyle = ((AsterTypography) impl.M(AsterThemeProviders.typography)).body2;
                 long descriptionColor = ((AsterColorScheme) impl.M(AsterThemeProviders.colorScheme)).textColors.getSecondary();
                 androidx.compose.ui.j_2 descriptionModifier;
                 if (bulleted) {
@@ -287,7 +287,7 @@ public final class ClosePositionTpContentKt {
             TpOptionItem(triggerSelected, triggerTitle, null, triggerDescriptions, true, onTriggerClick, impl, 24960, 0);
             x2_2.a(impl, SizeKt.d(modifier, spacing));
             String note = z0.f_2.b(impl, com.landaza.common.R.string.futures_close_position_tp_mode_note);
-            androidx.compose.ui.text.v0_2 noteStyle = ((AsterTypography) impl.M(AsterThemeProviders.typography)).body;
+            androidx.compose.ui.text.v0_2 noteStyle = ((AsterTypography) impl.M(AsterThemeProviders.typography)).body2;
             x6_2.b(note, null, ((AsterColorScheme) impl.M(AsterThemeProviders.colorScheme)).textColors.getThird(), 0L, null,
                     0L, null, 0L, 0, false, 0, 0, null, noteStyle, impl, 0, 0, 65530);
             impl.V(true);

@@ -267,7 +267,7 @@ class FuturePositionViewModel : BaseViewModel(), Dismissible {
                         } catch (e: Exception) {
                             val tag = FutureMathUtils::class.java.simpleName
                             val message = e.toString()
-                            if (AppConfig.debug) {
+                            if (AppConfig.debugEnabled) {
                                 // Failures are reported only in debug builds; the key then becomes
                                 // zero.
                                 io.sentry.android.core.b1_2.c(tag, message)

@@ -35,6 +35,7 @@ import app.ui.binding.TpslSettingsBinding
 import subscription.SubscriptionHolder
 import app.futures.order.PlaceOrderStrategy
 import app.utils.SharedInstanceHolder
+import com.landaza.futures.common.utils.FutureLocalConfig
 import app.kline.FuturesPlaceOrderInterceptor
 import submit.SpotGridOrderSubmitter
 import um.FuturesCloseProfitValidator
@@ -66,7 +67,7 @@ class UmPartialTpSlFragment : FuturePartialTpSlFragment(), QuantityValidatorSour
 
     override val tradingSceneName: String = "um_trading"
 
-    override val tpslPreferences: SharedInstanceHolder = SharedInstanceHolder
+    override fun getTpslPreferences(): FutureLocalConfig = SharedInstanceHolder.instance
 
     /**
      * "0" is used when there is no market pair or latest price.

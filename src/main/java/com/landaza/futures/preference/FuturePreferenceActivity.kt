@@ -40,7 +40,7 @@ class FuturePreferenceActivity : BaseAppActivity() {
 
     override fun getScreenName(): String = "future_preference_screen"
 
-    override fun setUpViews(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         setStatusBarColor(window, getColor(R.color.color_bg1), null)
         applyShortEdgesCutoutMode(getWindow())
         val composeParent = ComposeView(this)

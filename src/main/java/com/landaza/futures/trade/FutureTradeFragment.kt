@@ -36,7 +36,7 @@ import com.landaza.futures.features.tpsl.advance.LambdaDispatcher
 import com.landaza.futures.features.twap.TwapViewModel
 import com.landaza.futures.openorder.OpenOrderActionDispatcher
 import com.landaza.futures.trade.component.FutureBalanceComponent
-import com.landaza.futures.trade.component.TradeContext
+import com.landaza.futures.trade.component.UmTradePlaceOrderComponent
 import com.landaza.futures.trade.component.TradeHeaderComponent
 import com.landaza.futures.trade.component.TradeOrderBookComponent
 import com.landaza.futures.trade.component.UmTradeKlineComponent
@@ -54,7 +54,7 @@ import callbacks.RefreshCallback
 import app.chart.data.TradeKlineSwitchDataBlock
 import app.lifecycle.BaseAsyncInflateComponent
 import app.lifecycle.BaseComponent
-import config.KConfig
+import app.utils.SharedInstanceHolder
 import counters.Preconditions
 import app.currency.FutureMarketDataBlock
 import app.block.FutureBracketDataBlock
@@ -76,7 +76,7 @@ import app.futures.trade.FutureAccountViewModel
 import app.futures.data.FuturePositionModeDataBlock
 import app.futures.data.FutureTradeLayoutConfig
 import app.futures.api3.FuturesApiHolder
-import lifecycleobserver.FragmentLifecycleObserver
+import observers.FragmentLifecycleObserver
 import locator.ServiceLocator
 import app.log.LoganLogger
 import mainthread.MainScheduler
@@ -144,10 +144,10 @@ class FutureTradeFragment : BaseClassicTradeFragment() {
      * TradeLayout falls back to PORTRAIT_RIGHT.
      */
     private val tradeLayoutHelper = TradePagerFragment(
-        TradeContext(),
+        UmTradePlaceOrderComponent(),
         TradeOrderBookComponent(),
-        KConfig.start.prefs.getInt(
-            KConfig.start.tradeLayoutKey,
+        SharedInstanceHolder.instance.prefs.getInt(
+            SharedInstanceHolder.instance.tradeLayoutKey,
             TradeLayout.PORTRAIT_RIGHT.value
         ).let { value -> TradeLayout.values().firstOrNull { it.value == value } }
             ?: TradeLayout.PORTRAIT_RIGHT,
@@ -159,8 +159,8 @@ class FutureTradeFragment : BaseClassicTradeFragment() {
      * tradeLayoutHelper if the preference changed since.
      */
     override fun getTradeLayout(): TradeLayout {
-        val value = KConfig.start.prefs.getInt(
-            KConfig.start.tradeLayoutKey,
+        val value = SharedInstanceHolder.instance.prefs.getInt(
+            SharedInstanceHolder.instance.tradeLayoutKey,
             TradeLayout.PORTRAIT_RIGHT.value
         )
         return TradeLayout.values().firstOrNull { it.value == value }
@@ -176,8 +176,8 @@ class FutureTradeFragment : BaseClassicTradeFragment() {
             try {
                 it.put(
                     "df_7",
-                    KConfig.start.prefs.getBoolean(
-                        KConfig.start.positionHideOtherSymbolKey.toString(),
+                    SharedInstanceHolder.instance.prefs.getBoolean(
+                        SharedInstanceHolder.instance.positionHideOtherSymbolKey.toString(),
                         false
                     )
                 )
@@ -545,7 +545,7 @@ class FutureTradeFragment : BaseClassicTradeFragment() {
     }
 
     override fun getPageSource(): String? {
-        return KConfig.start.getSymbolDecimal(
+        return SharedInstanceHolder.instance.getSymbolDecimal(
             tradeStateHolder.getSymbol())
     }
 

@@ -16,7 +16,7 @@ class FutureAdjustLeverageCallback(
     val symbol: String,
     val leverage: Int,
 ) : ResultObserver<FutureAdjustLeverageResp>() {
-    override fun onError(e: Throwable) {
+    override fun onFailure(e: Throwable) {
         val networkException = e as? AquariusNetworkException
         // Leverage rejected by the platform open-interest limit.
         if (networkException?.errorCode == "90805018") {

@@ -31,7 +31,7 @@ import ui.callback.PanelController
 
 @AndroidEntryPoint
 class PerpGridContainerFragment : Hilt_PerpGridContainerFragment() {
-    override val screenName = "grid"
+    override fun getScreenName() = "grid"
 
     private val sharedViewModel: CounterViewModel by activityViewModels()
     val tradeViewModel: PerpGridTradeViewModel by viewModels()
@@ -43,7 +43,7 @@ class PerpGridContainerFragment : Hilt_PerpGridContainerFragment() {
     private val klineController by lazy { KlineFragmentHost(this) }
     private var tradeSession: PanelController? = null
 
-    override val layoutId: Int = 0
+    override fun getLayoutId(): Int = 0
 
     override fun initViews(view: View, savedInstanceState: Bundle?) = Unit
 
@@ -113,7 +113,7 @@ class PerpGridContainerFragment : Hilt_PerpGridContainerFragment() {
         tradeViewModel.refreshAdjustCoef()
     }
 
-    override fun createViewDelegate(): View {
+    override fun createContentView(): View {
         val composeView = ComposeView(requireContext())
         // The account model gets the current symbol before the content is composed.
         accountViewModel.setSymbol(tradeViewModel.symbol.value)
@@ -121,7 +121,7 @@ class PerpGridContainerFragment : Hilt_PerpGridContainerFragment() {
         // fragment's view.
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         composeView.setContent {
-            AppTheme(isFuture = false) {
+            AppTheme(false) {
                 PerpGridContentRenderer(this)
             }
         }

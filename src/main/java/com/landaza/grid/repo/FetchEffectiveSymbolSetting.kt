@@ -20,17 +20,18 @@ internal suspend fun fetchEffectiveSymbolSetting(symbol: String): GridSymbolSett
     val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
     val url = UrlBuilder.build("/bapi/futures/v3/private/future/grid-bot/symbol-setting/get-effective")
     // A null result from the call throws rather than yielding a default setting. A margin mode
-    // that findMarginMode cannot map falls back to CROSS.
-    val resp: GridBotSymbolSettingPo = client.get(
+    // that parseMarginMode cannot map falls back to CROSS.
+    val resp: GridBotSymbolSettingPo = client.request(
         url,
-        query = mapOf("symbol" to symbol),
-        type = GridBotMatchedSubOrderCall().type,
-    )?.awaitSingle()
+        null,
+        mapOf("symbol" to symbol),
+        GridBotMatchedSubOrderCall().type,
+    )?.awaitSingle() as GridBotSymbolSettingPo?
         ?: throw NetworkException("not login")
     // A `source` other than ACCOUNT marks a setting not made on the account itself.
     return GridSymbolSetting(
-        marginMode = resp.marginMode.findMarginMode() ?: MarginMode.CROSS,
-        leverage = resp.leverage,
-        isDefault = resp.source != "ACCOUNT",
+        parseMarginMode(resp.marginMode) ?: MarginMode.CROSS,
+        resp.leverage,
+        resp.source != "ACCOUNT",
     )
 }

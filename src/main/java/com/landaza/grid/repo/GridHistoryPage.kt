@@ -5,7 +5,7 @@ import app.grid.data.GridStrategy
 /**
  * nextPage is the first unread page. exhausted means the last page read was short.
  */
-internal data class GridHistoryPage(
+data class GridHistoryPage(
     val rows: List<GridStrategy>,
     val nextPage: Int,
     val exhausted: Boolean,

@@ -25,19 +25,19 @@ private class GridOrderDetailLoader(
 ) {
 
 suspend fun CoroutineScope.load(): GridOrderDetail? {
-    val detailDeferred = async { detailAsync(repo, id, isSubAccount) }
-    val matchedInfoDeferred = async { matchedInfoAsync(repo, id, isSubAccount) }
-    val openItemsDeferred = async { openItemsAsync(repo, id, isSubAccount) }
-    val matchedItemsDeferred = async { matchedItemsAsync(repo, id, isSubAccount) }
-    val positionDeferred = async { positionAsync(isSubAccount, repo, id) }
-    val balanceDeferred = async { balanceAsync(isSubAccount, repo, id) }
-    val walletsDeferred = async { walletsAsync(repo) }
-    val openRowDeferred = async { openRowAsync(repo, id) }
+    val detailDeferred = async { repo.detailAsync(id, isSubAccount) }
+    val matchedInfoDeferred = async { repo.matchedInfoAsync(id, isSubAccount) }
+    val openItemsDeferred = async { repo.openItemsAsync(id, isSubAccount) }
+    val matchedItemsDeferred = async { repo.matchedItemsAsync(id, isSubAccount) }
+    val positionDeferred = async { repo.loadPositions(isSubAccount, id) }
+    val balanceDeferred = async { repo.balanceAsync(isSubAccount, id) }
+    val walletsDeferred = async { repo.walletsAsync() }
+    val openRowDeferred = async { repo.openRowFor(id) }
     // This call gets the open-row and detail deferreds and awaits them itself, so it can start
     // before they finish.
     val openOrdersDeferred =
-        async { openOrdersAsync(openRowDeferred, isSubAccount, repo, detailDeferred, id, strategyId) }
-    val historyRowDeferred = async { historyRowAsync(repo, id) }
+        async { repo.loadOpenOrdersForStrategy(openRowDeferred, isSubAccount, id, detailDeferred, strategyId) }
+    val historyRowDeferred = async { repo.historyRowAsync(id) }
 
     // The detail is the only required source; without it there is nothing to show, so null is
     // returned.
@@ -49,13 +49,13 @@ suspend fun CoroutineScope.load(): GridOrderDetail? {
     // Row lookup order is open row, then history row, then a fresh active-grid list matched by
     // strategy id.
     val openRow = openRowDeferred.await() ?: historyRowDeferred.await()
-        ?: repo.runOrNull { api.getActiveGrids() }?.firstOrNull { it.strategyId == id }
+        ?: repo.runOrNull { repo.api.queryOpenGrids() }?.firstOrNull { it.strategyId == id }
     val markPrice = parsePositiveDecimal(positionSnapshot?.markPrice)
     // A missing or non-positive mark price falls back to the unmatched average price, so
     // pending-level deviations can still be computed.
     val referencePrice = markPrice?.takeIf { it.signum() > 0 } ?: parsePositiveDecimal(openRow?.unmatchedAvgPrice)
-    val fee = GridMakerFeeRate.getFeeRateOrNull(detail.symbol)
-    val cachedStrategy = openRow?.let { repo.toStrategyModel(it, markPrice) }
+    val fee = GridMakerFeeRate.of(detail.symbol)
+    val cachedStrategy = openRow?.let { repo.toStrategy(it, markPrice) }
         ?: run {
             // 兜底：用详情拼一份基础策略
             val quote =
@@ -65,20 +65,20 @@ suspend fun CoroutineScope.load(): GridOrderDetail? {
             val base =
                 detail.symbol.removeSuffix(quote)
             GridStrategy(
-                id = detail.strategyId.toString(),
+                strategyId = detail.strategyId.toString(),
                 symbol = detail.symbol,
                 baseAsset = base,
                 quoteAsset = quote,
                 direction = GridDirection.values().find { it.name.equals(detail.direction, true) }
                     ?: GridDirection.NEUTRAL,
-                marginMode = findMarginMode(detail.marginMode) ?: if (detail.isolated == false) MarginMode.CROSS else MarginMode.ISOLATED,
-                isSubAccount = isSubAccount,
+                marginMode = parseMarginMode(detail.marginMode) ?: if (detail.isolated == false) MarginMode.CROSS else MarginMode.ISOLATED,
+                isSubAccountModel = isSubAccount,
                 leverage = detail.initialLeverage,
                 status = GridStatus.UNKNOWN,
                 createdAt = detail.bookTime,
-                stoppedAt = detail.endTime?.takeIf { it > 0 },
-                stopLoss = detail.triggerTime?.takeIf { it > 0 },
-                marginUsage = gridMarginRate(detail.initialLeverage, detail.gridInitialValue)
+                endedAt = detail.endTime?.takeIf { it > 0 },
+                triggeredAt = detail.triggerTime?.takeIf { it > 0 },
+                investedMargin = gridMarginRate(detail.initialLeverage, detail.gridInitialValue)
             )
         }
     val realized = cachedStrategy.realizedProfit
@@ -102,7 +102,7 @@ suspend fun CoroutineScope.load(): GridOrderDetail? {
         cachedStrategy.marginMode,
         isolatedWalletForMargin,
         walletSnapshot,
-        cachedStrategy.id,
+        cachedStrategy.strategyId,
         detail.symbol,
         stopped
     )
@@ -122,30 +122,30 @@ suspend fun CoroutineScope.load(): GridOrderDetail? {
 
     val strategyCreateParameters = GridOrderDetailParams(
         stepType = gridStepType,
-        gridNum = resolvedGridNum,
-        lowerLimit = lower,
-        upperLimit = upper,
-        heightRate = spacing?.first,
-        heightSp = spacing?.second,
-        perGridAmount = perGridAmount,
-        leverage = resolvedLeverage,
-        positionLeverage = positionLeverage,
-        initialValue = matchedInfo?.initPrice?.toBigDecimalOrNull(),
-        marginAmount = marginAmount,
-        newOrderAmount = newOrderAmount,
-        marginBalance = if (marginAmount == null && newOrderAmount == null) {
+        gridCount = resolvedGridNum,
+        lowerPrice = lower,
+        upperPrice = upper,
+        profitPerGridMinRatio = spacing?.first,
+        profitPerGridMaxRatio = spacing?.second,
+        sizePerOrder = perGridAmount,
+        initialLeverage = resolvedLeverage,
+        currentLeverage = positionLeverage,
+        gridStartPrice = matchedInfo?.initPrice?.toBigDecimalOrNull(),
+        positionMargin = marginAmount,
+        openOrdersMargin = newOrderAmount,
+        totalCurrentMargin = if (marginAmount == null && newOrderAmount == null) {
             null
         } else {
             (marginAmount ?: BigDecimal.ZERO).add(newOrderAmount ?: BigDecimal.ZERO)
         },
-        strategyId = detail.strategyId.toString(),
+        strategyNumber = detail.strategyId.toString(),
         triggerPrice = detail.triggerPrice?.toBigDecimalOrNull(),
         triggerPriceType = detail.triggerType?.let { PriceType.fromType(it) },
-        stopLowerLimit = detail.stopLowerLimit?.toBigDecimalOrNull(),
-        stopUpperLimit = detail.stopUpperLimit?.toBigDecimalOrNull(),
+        stopBottomPrice = detail.stopLowerLimit?.toBigDecimalOrNull(),
+        stopTopPrice = detail.stopUpperLimit?.toBigDecimalOrNull(),
         stopPriceType = detail.stopTriggerType?.let { PriceType.fromType(it) },
-        cos = detail.cos,
-        cps = detail.cps,
+        cancelAllOrdersOnStop = detail.cos,
+        closeAllPositionsOnStop = detail.cps,
     )
 
     // 仓位盈亏
@@ -167,7 +167,7 @@ suspend fun CoroutineScope.load(): GridOrderDetail? {
         }
         val side = pos.positionSide.takeIf { !it.isBlank() } ?: "BOTH"
         val strategyPositionLeverage = pos.leverage.takeIf { it > 0 } ?: cachedStrategy.leverage
-        val mode = if (pos.isIsolated) MarginMode.ISOLATED else MarginMode.CROSS
+        val mode = if (pos.isolated) MarginMode.ISOLATED else MarginMode.CROSS
         val adl = pos.adl.takeIf { it > 0 }
         // Short positions always report a negative notional, e.g. quantity -2 with notional 100 or
         // -100 gives -100.
@@ -177,26 +177,26 @@ suspend fun CoroutineScope.load(): GridOrderDetail? {
         }
         // ROE is unrealized profit over isolated wallet, e.g. 5 / 100 = 0.05; cross positions get
         // none.
-        val roe = if (pos.isIsolated) {
+        val roe = if (pos.isolated) {
             GridMath.safeDivide(unrealized, isolatedWallet)
         } else null
         GridDetailPosition(
-            direction = direction,
-            strategyPositionSide = side,
+            side = direction,
+            positionSide = side,
             leverage = strategyPositionLeverage,
-            strategyStatus = mode,
-            positionMode = adl,
-            marginBalance = marginBalance,
-            isolatedMargin = isolatedWallet,
-            notionalProfit = notionalProfit,
-            positionQuantity = positionQuantity,
-            withdrawableMargin = availableMargin,
-            positionProfit = unrealized,
-            profitRate = roe,
-            liquidationPrice = pos.liquidationPrice?.toBigDecimalOrNull() ?: cachedStrategy.liquidationPrice,
-            openPrice = pos.entryPrice?.toBigDecimalOrNull(),
-            positionPrice = pos.markPrice?.toBigDecimalOrNull(),
-            marginRate = positionBalance?.let {
+            marginMode = mode,
+            adl = adl,
+            crossMarginBalance = marginBalance,
+            positionMargin = isolatedWallet,
+            size = notionalProfit,
+            positionAmount = positionQuantity,
+            margin = availableMargin,
+            pnl = unrealized,
+            pnlRoeRatio = roe,
+            estLiqPrice = pos.liquidationPrice?.toBigDecimalOrNull() ?: cachedStrategy.liquidationPrice,
+            entryPrice = pos.entryPrice?.toBigDecimalOrNull(),
+            markPrice = pos.markPrice?.toBigDecimalOrNull(),
+            marginRatioRatio = positionBalance?.let {
                 MarginMath.marginRatio(it.maintenanceMargin?.toBigDecimalOrNull(), marginBalance)
             }
         )
@@ -212,28 +212,28 @@ suspend fun CoroutineScope.load(): GridOrderDetail? {
         } else {
             // Bids run highest first and asks lowest first, so both lists start nearest the price;
             // deviation is (price - ref) / ref, e.g. ref 100 and bid 98 give -0.02.
-            val buys = bidPrices.sortedWith(DescendingDecimalComparator()).map { pp -> GridPendingLevel(pp, distanceRatio = referencePrice?.let { GridMath.safeDivide(pp.subtract(it), it) }) }
-            val asks = askPrices.sortedWith(AscendingDecimalComparator()).map { pp -> GridPendingLevel(pp, distanceRatio = referencePrice?.let { GridMath.safeDivide(pp.subtract(it), it) }) }
-            GridPendingOrders(bids = buys, offers = asks)
+            val buys = bidPrices.sortedWith(DescendingDecimalComparator<BigDecimal>()).map { pp -> GridPendingLevel(pp, distanceRatio = referencePrice?.let { GridMath.safeDivide(pp.subtract(it), it) }) }
+            val asks = askPrices.sortedWith(AscendingDecimalComparator<BigDecimal>()).map { pp -> GridPendingLevel(pp, distanceRatio = referencePrice?.let { GridMath.safeDivide(pp.subtract(it), it) }) }
+            GridPendingOrders(buy = buys, sell = asks)
         }
     }
 
     val tradeRecords = openOrdersDeferred.await()
     val futuresBalance = balanceAsset?.walletBalance?.toBigDecimalOrNull()
-    val tradeSummary = matchedItemsDeferred.await()?.let { repo.buildTradeSummary(it, cachedStrategy, openRow, matchedInfo) }
+    val tradeSummary = matchedItemsDeferred.await()?.let { repo.toMatchedSummary(it, cachedStrategy, openRow, matchedInfo) }
 
     return GridOrderDetail(
         strategy = cachedStrategy,
-        pc = referencePrice,
-        totalProfit = markPrice,
-        accumulatedProfit = realized,
-        strategyCreateParameters = strategyCreateParameters,
+        lastPrice = referencePrice,
+        markPrice = markPrice,
+        realizedProfit = realized,
+        params = strategyCreateParameters,
         position = position,
         pendingOrders = pendingOrders,
-        tradeSummary = tradeSummary,
-        tradeRecords = tradeRecords,
-        futuresBalance = futuresBalance,
-        accountDataContent = if (balance != null) {
+        orderHistory = tradeSummary,
+        openOrders = tradeRecords,
+        walletBalance = futuresBalance,
+        marginContext = if (balance != null) {
             MarginCalculations.buildMarginInfo(
                 balance,
                 strategyId,
@@ -246,4 +246,14 @@ suspend fun CoroutineScope.load(): GridOrderDetail? {
         }
     )
 }
+}
+
+/**
+ * Initial margin of a grid: its notional value over its leverage, e.g. "1000" at 10x gives 100.
+ * A non-positive leverage or an unparsable value gives null.
+ */
+internal fun gridMarginRate(leverage: Int, notional: String?): BigDecimal? {
+    if (leverage <= 0) return null
+    val value = notional?.toBigDecimalOrNull() ?: return null
+    return value.divide(BigDecimal.valueOf(leverage.toLong()), 8, java.math.RoundingMode.HALF_UP)
 }

@@ -4,10 +4,15 @@ import app.grid.data.AccountOverview
 import app.grid.data.GridAssetHolding
 import app.grid.data.GridHistoryFilter
 import app.grid.data.GridLeverageContext
+import app.grid.data.GridMatchedTrade
+import app.grid.data.MarketplacePage
 import app.grid.data.GridRunningFilter
 import app.grid.data.GridShareParams
 import app.grid.data.GridUpdateParams
 import app.grid.data.PlaceGridParams
+import app.grid.data.GridRecommendation
+import app.grid.data.GridSymbolSetting
+import com.landaza.grid.model.GridDirection
 import com.landaza.grid.model.MarginMode
 import com.landaza.grid.model.MarketplaceSort
 import kotlinx.coroutines.flow.Flow
@@ -33,7 +38,7 @@ interface GridRepository {
         query: String?,
         page: Int,
         size: Int
-    ): MarketplacePage
+    ): Result<MarketplacePage>
 
     suspend fun loadProfile(): GridUserProfile
     suspend fun fetchPositions(): Result<List<GridAssetHolding>>
@@ -51,7 +56,7 @@ interface GridRepository {
         strategyId: String,
         page: Int,
         size: Int
-    ): Result<GridTradePage>
+    ): Result<List<GridMatchedTrade>>
 
     suspend fun updateFeeRate(symbol: String, marginMode: String, isIsolated: Boolean, feeRate: BigDecimal): Result<Unit>
 
@@ -82,5 +87,16 @@ interface GridRepository {
      * A successful result may still hold null.
      */
     suspend fun fetchAccountInfo(): Result<AccountOverview?>
+
+    /** Places a new grid; the result holds the new strategy's id. */
+    suspend fun placeGrid(params: PlaceGridParams): Result<String>
+
+    suspend fun setLeverage(symbol: String, leverage: Int): Result<Unit>
+
+    suspend fun fetchRecommendation(symbol: String, direction: GridDirection): Result<GridRecommendation>
+
+    suspend fun fetchSymbolSetting(symbol: String): Result<GridSymbolSetting>
+
+    suspend fun fetchAdjustCoef(): Result<BigDecimal>
 
 }

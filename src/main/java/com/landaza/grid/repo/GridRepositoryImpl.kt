@@ -24,15 +24,19 @@ import com.landaza.network.awaitResult
 import com.landaza.util.AppConfig
 import app.grid.data.AccountOverview
 import app.grid.data.GridAssetHolding as AssetHolding
-import domain.GridHistoryParams
+import app.grid.data.GridHistoryFilter
+import app.grid.data.MarketplacePage
 import app.grid.data.GridLeverageContext
 import app.grid.data.GridRunningFilter
 import app.grid.data.GridStrategy
 import app.grid.data.GridShareParams
 import app.grid.data.GridUpdateParams
-import domain.MatchedFill
-import domain.MatchedSummary
-import domain.MatchedTrade
+import app.grid.data.GridRecommendation
+import app.grid.data.GridSymbolSetting
+import com.landaza.grid.repo.fetchAdjustCoef as requestAdjustCoef
+import app.grid.data.GridMatchedTrade
+import app.grid.data.GridOrderHistory
+import app.grid.data.GridTradeOrder
 import app.grid.data.PlaceGridParams
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -112,7 +116,7 @@ class GridRepositoryImpl(
             // end the shared flow.
             refreshRequests.receiveAsFlow()
                 .onStart { emit(Unit) }
-                .map { runCatchingNet { api.openStrategies() } }
+                .map { runCatchingNet { api.queryOpenGrids().orEmpty() } }
         }
         .shareIn(scope, SharingStarted.WhileSubscribed(5000L), 1)
 
@@ -123,7 +127,7 @@ class GridRepositoryImpl(
             throw e
         } catch (e: Throwable) {
             val message = "optional grid-bot request failed: ${e.message}"
-            if (AppConfig.debug) {
+            if (AppConfig.debugEnabled) {
                 Log.d("GridRepositoryImpl", message)
             }
             null
@@ -139,19 +143,19 @@ class GridRepositoryImpl(
         }
     }
 
-    private fun toMatchedSummary(
+    internal fun toMatchedSummary(
         items: List<GridBotMatchedItemPo>,
         strategy: GridStrategy,
         po: GridBotStrategyPo?,
         info: GridBotMatchedInfoPo?,
-    ): MatchedSummary? {
+    ): GridOrderHistory? {
         // A summary with no trades is still built when info is present. Null means neither exists.
         if (items.isEmpty() && info == null) {
             return null
         }
-        return MatchedSummary(
-            strategy.gridProfit,
-            info?.total,
+        return GridOrderHistory(
+            strategy.matchedProfit,
+            info?.latestMatchedCount,
             po?.matchedCount ?: info?.matchedCount,
             items.map { toMatchedTrade(it) },
         )
@@ -171,20 +175,20 @@ class GridRepositoryImpl(
             null
         }
 
-    private fun toMatchedTrade(item: GridBotMatchedItemPo): MatchedTrade =
-        MatchedTrade(
-            item.id.toString(),
-            item.matchTime,
+    private fun toMatchedTrade(item: GridBotMatchedItemPo): GridMatchedTrade =
+        GridMatchedTrade(
+            item.matchedSeq.toString(),
+            item.completionTime,
             item.profit?.toBigDecimalOrNull(),
-            item.fills.map { fill ->
-                MatchedFill(
-                    fill.orderId,
-                    fill.time ?: "",
+            item.details.mapTo(ArrayList<Any>()) { fill ->
+                GridTradeOrder(
+                    fill.dealTime,
+                    fill.orderType ?: "",
                     if (fill.side.equals("SELL", ignoreCase = true)) GridTradeSide.SELL else GridTradeSide.BUY,
-                    fill.price?.toBigDecimalOrNull(),
-                    fill.quantity?.toBigDecimalOrNull(),
-                    fill.fee?.toBigDecimalOrNull(),
-                    fill.amount?.toBigDecimalOrNull(),
+                    fill.avgPrice?.toBigDecimalOrNull(),
+                    fill.executedQty?.toBigDecimalOrNull(),
+                    fill.totalAmount?.toBigDecimalOrNull(),
+                    fill.feeAmount?.toBigDecimalOrNull(),
                 )
             },
         )
@@ -215,7 +219,7 @@ class GridRepositoryImpl(
             throw e
         } catch (e: Throwable) {
             val message = "assetIndex unavailable: ${e.message}"
-            if (AppConfig.debug) {
+            if (AppConfig.debugEnabled) {
                 Log.d("GridRepositoryImpl", message)
             }
             // Rates are optional, so any failure other than cancellation yields an empty map.
@@ -234,7 +238,7 @@ class GridRepositoryImpl(
             throw e
         } catch (e: Throwable) {
             val message = "grid-bot request failed: ${e.message}"
-            if (AppConfig.debug) {
+            if (AppConfig.debugEnabled) {
                 Log.d("GridRepositoryImpl", message)
             }
             Result.failure(e)
@@ -242,36 +246,36 @@ class GridRepositoryImpl(
 
     /**
      * Returns null, so the strategy is skipped, when the id is missing or the direction matches no
-     * GridDirection name. A missing or unparsable investment, profit or grid profit counts as
-     * zero, not as an error.
+     * GridDirection name. A missing or unparsable profit or grid profit counts as zero, not as an
+     * error.
      */
-    private fun toStrategy(po: GridBotStrategyPo, markPrice: BigDecimal?): GridStrategy? {
+    internal fun toStrategy(po: GridBotStrategyPo, markPrice: BigDecimal?): GridStrategy? {
         val id = po.strategyId ?: return null
         val direction = GridDirection::class.java.enumConstants
             ?.firstOrNull { it.name.equals(po.direction, ignoreCase = true) }
         if (direction == null) {
             val message = "skip strategy $id: unknown direction ${po.direction}"
-            if (AppConfig.debug) {
+            if (AppConfig.debugEnabled) {
                 Log.d("GridRepositoryImpl", message)
             }
             return null
         }
-        val investment = po.investment?.toBigDecimalOrNull() ?: BigDecimal.ZERO
-        val profit = po.profit?.toBigDecimalOrNull() ?: BigDecimal.ZERO
-        val gridProfit = po.gridProfit?.toBigDecimalOrNull() ?: BigDecimal.ZERO
-        val total = totalInvestment(po.leverage, po.investment)
-        val quoteCoin = po.quoteCoin?.takeIf { !it.isBlank() } ?: "USDT"
+        val profit = po.gridProfit?.toBigDecimalOrNull() ?: BigDecimal.ZERO
+        val gridProfit = po.matchedPnl?.toBigDecimalOrNull() ?: BigDecimal.ZERO
+        // The margin put in; without it, the notional value over the leverage.
+        val total = po.investedMargin?.toBigDecimalOrNull() ?: gridMarginRate(po.initialLeverage, po.gridInitialValue)
+        val quoteCoin = po.settleAsset?.takeIf { !it.isBlank() } ?: "USDT"
         // This is the only place typeFlags is filled, so shareParams sees the real flag only after
         // the open list has been mapped here.
-        typeFlags[id.toString()] = po.typeFlag == 1
+        typeFlags[id.toString()] = po.accountModelVersion == 1
         // An explicit mode wins. Otherwise isolated == false means CROSS, and isolated true or
         // null means ISOLATED.
         val marginMode = parseMarginMode(po.marginMode)
             ?: if (po.isolated == false) MarginMode.CROSS else MarginMode.ISOLATED
         // An unknown status is shown as WORKING rather than dropping the strategy.
-        val status = GridStatus.fromValue(po.status) ?: run {
-            val message = "strategy $id: unknown status ${po.status}, fallback WORKING"
-            if (AppConfig.debug) {
+        val status = GridStatus.fromValue(po.strategyStatus) ?: run {
+            val message = "strategy $id: unknown status ${po.strategyStatus}, fallback WORKING"
+            if (AppConfig.debugEnabled) {
                 Log.d("GridRepositoryImpl", message)
             }
             GridStatus.WORKING
@@ -283,52 +287,54 @@ class GridRepositoryImpl(
             quoteCoin,
             direction,
             marginMode,
-            po.typeFlag == 1,
-            po.leverage,
+            po.accountModelVersion == 1,
+            po.initialLeverage,
             status,
-            po.createTime,
+            po.bookTime,
             po.endTime?.takeIf { it > 0L },
             po.updateTime,
-            po.gridCount,
-            po.orderCount?.takeIf { it > 0 },
-            po.stopTime?.takeIf { it > 0L },
+            po.opCode,
+            po.adl?.takeIf { it > 0 },
+            po.triggerTime?.takeIf { it > 0L },
             total,
             profit,
             ratio(profit, total),
             gridProfit,
             profit,
-            GridMath.currentValue(
+            // The unmatched quantity valued at the mark price, less its fee.
+            GridMath.computeProfit(
                 markPrice,
-                po.lowerPrice?.toBigDecimalOrNull(),
-                po.upperPrice?.toBigDecimalOrNull(),
-                po.triggerPrice?.toBigDecimalOrNull(),
+                po.unmatchedAvgPrice?.toBigDecimalOrNull(),
+                po.unmatchedQty?.toBigDecimalOrNull(),
+                po.unmatchedFee?.toBigDecimalOrNull()?.negate(),
             ),
-            (po.initialPrice ?: po.openPrice)?.toBigDecimalOrNull(),
-            parseAmount(po.fee),
-            po.upperPrice?.toBigDecimalOrNull(),
-            po.lowerPrice?.toBigDecimalOrNull(),
-            po.triggerPrice?.toBigDecimalOrNull(),
-            po.liquidationPrice?.toBigDecimalOrNull() ?: po.position?.liquidationPrice?.toBigDecimalOrNull(),
-            po.averagePrice?.toBigDecimalOrNull(),
-            po.positionMargin?.toBigDecimalOrNull() ?: parseAmount(po.position?.margin),
-            po.pinned,
-            po.templateId?.toString(),
-            po.remark,
+            markPrice,
+            po.positionSize?.toBigDecimalOrNull(),
+            (po.entryPrice ?: po.gridEntryPrice)?.toBigDecimalOrNull(),
+            null,
+            po.walletBalance?.toBigDecimalOrNull(),
+            po.unmatchedQty?.toBigDecimalOrNull(),
+            po.unmatchedAvgPrice?.toBigDecimalOrNull(),
+            po.unmatchedFee?.toBigDecimalOrNull(),
+            (po.unrealizedPnl ?: po.position?.unrealizedProfit)?.toBigDecimalOrNull(),
+            po.fundingFee?.toBigDecimalOrNull(),
+            (po.liquidationPrice ?: po.position?.liquidationPrice)?.toBigDecimalOrNull(),
+            po.cps,
+            po.subAccountId?.toString(),
+            po.hash,
         )
     }
 
-    override suspend fun marketplaceSymbols() = runCatchingNet { api.marketplaceSymbols() }
-
-    override suspend fun shareParams(strategyId: String): Result<GridShareParams> = runCatchingNet {
+    override suspend fun fetchStrategyDetail(strategyId: String): Result<GridShareParams> = runCatchingNet {
         // An id not yet seen in the open list is sent with the default flag true.
-        val detail = api.gridDetail(parseStrategyId(strategyId), isStrategyEnabled(strategyId))
+        val detail = api.queryGridDetail(parseStrategyId(strategyId), isStrategyEnabled(strategyId))
         // A null detail becomes a failed Result through the IllegalArgumentException.
         requireNotNull(detail) { "grid detail is null for $strategyId" }
         GridShareParams(
-            if (detail.stepType.equals("GEO", ignoreCase = true)) StepType.GEOMETRIC else StepType.ARITHMETIC,
-            detail.minPrice?.toBigDecimalOrNull() ?: BigDecimal.ZERO,
-            detail.maxPrice?.toBigDecimalOrNull() ?: BigDecimal.ZERO,
-            detail.gridNum,
+            if (detail.gridType.equals("GEO", ignoreCase = true)) StepType.GEOMETRIC else StepType.ARITHMETIC,
+            detail.gridLowerLimit?.toBigDecimalOrNull() ?: BigDecimal.ZERO,
+            detail.gridUpperLimit?.toBigDecimalOrNull() ?: BigDecimal.ZERO,
+            detail.gridCount,
         )
     }
 
@@ -338,7 +344,7 @@ class GridRepositoryImpl(
         refreshRequests.trySend(Unit)
     }
 
-    override suspend fun accountOverview(): Result<AccountOverview> = runCatchingNet {
+    override suspend fun fetchAccountSummary(): Result<AccountOverview> = runCatchingNet {
         // The local build is used only when the reader returns null. A reader exception fails the
         // result instead.
         reader.readOverview() ?: localAccountOverview()
@@ -349,16 +355,17 @@ class GridRepositoryImpl(
      * yields an empty map.
      */
     private suspend fun localAccountOverview(): AccountOverview = coroutineScope {
-        val holdings = async { assetHoldings().getOrThrow() }
+        val holdings = async { fetchPositions().getOrThrow() }
         val rates = async { assetUsdRates() }
         AccountOverview(holdings.await(), rates.await())
     }
 
-    override suspend fun recommendedParams(symbol: String) =
-        runCatchingNet { api.recommendedParams(symbol) }
+    /** The recommending-params endpoint takes the symbol alone; the direction only keys the caller's cache. */
+    override suspend fun fetchRecommendation(symbol: String, direction: GridDirection): Result<GridRecommendation> =
+        runCatchingNet { recommendedParams(symbol) }
 
-    override suspend fun marketplaceGrids(sort: MarketplaceSort, symbol: String?, page: Int, pageSize: Int) =
-        runCatchingNet { api.marketplaceGrids(sort, symbol, page, pageSize) }
+    override suspend fun fetchMarketplace(sort: MarketplaceSort, query: String?, page: Int, size: Int): Result<MarketplacePage> =
+        runCatchingNet { marketplaceGrids(page, size, sort, query) }
 
     override suspend fun adjustMarginContext(
         strategyId: String,
@@ -370,34 +377,34 @@ class GridRepositoryImpl(
     override suspend fun orderDetail(strategyId: String) =
         runCatchingNet { api.orderDetail(strategyId) }
 
-    override suspend fun terminateStrategy(strategyId: String, closePosition: Boolean?): Result<Unit> =
-        runCatchingNet {
-            // The change signal fires only when the status check passed.
-            requireUpdateSuccess(api.terminateStrategy(strategyId, closePosition), "terminateStrategy")
-        }.onSuccess { changeEvents.tryEmit(Unit) }
+    /** Ends the strategy; a non-null [closePosition] also sets whether its positions are closed. */
+    private suspend fun terminateStrategy(strategyId: String, closePosition: Boolean?): Result<Unit> =
+        runCatchingNet { TerminateStrategyLambda(strategyId, this, closePosition)() }
+            .onSuccess { changeEvents.tryEmit(Unit) }
 
-    override suspend fun effectiveSymbolSetting(symbol: String) =
-        runCatchingNet { api.symbolSetting(symbol) }
+    override suspend fun setStrategyPaused(strategyId: String, paused: Boolean?): Result<Unit> =
+        terminateStrategy(strategyId, paused)
 
-    override suspend fun saveSymbolMarginMode(symbol: String, marginMode: MarginMode) =
-        runCatchingNet { api.saveSymbolMarginMode(symbol, marginMode) }
+    override suspend fun fetchSymbolSetting(symbol: String): Result<GridSymbolSetting> =
+        runCatchingNet { fetchEffectiveSymbolSetting(symbol) }
 
-    override suspend fun historyStrategies(
-        params: GridHistoryParams,
-        page: Int,
-        pageSize: Int,
-    ): Result<GridHistoryPage> = runCatchingNet { api.historyStrategies(params, page, pageSize) }
+    override suspend fun updateMarginMode(strategyId: String, mode: MarginMode): Result<Unit> =
+        runCatchingNet { saveSymbolMarginModeRequest(strategyId, mode) }
 
-    override suspend fun matchedTrades(strategyId: String, page: Int, pageSize: Int) =
-        runCatchingNet { api.matchedTrades(strategyId, page, pageSize) }
+    override suspend fun fetchOrders(filter: GridHistoryFilter, page: Int, size: Int): Result<GridHistoryPage> =
+        runCatchingNet { historyStrategies(filter, page, size) }
 
-    override suspend fun assetHoldings(): Result<List<AssetHolding>> = runCatchingNet {
+    /** [page] is the number of trades already shown, the offset of the next ones. */
+    override suspend fun fetchTrades(strategyId: String, page: Int, size: Int): Result<List<GridMatchedTrade>> =
+        runCatchingNet { matchedTrades(strategyId, size, page) }
+
+    override suspend fun fetchPositions(): Result<List<AssetHolding>> = runCatchingNet {
         // A null account list is treated as empty.
-        val accounts = api.assetAccounts() ?: emptyList()
+        val accounts = api.getAssetList() ?: emptyList()
         // The account index is part of the id so rows stay unique when one type and asset appear
         // twice.
         accounts.flatMapIndexed { index, account ->
-            val group = when (account.accountType) {
+            val group = when (account.subAccountType) {
                 "CROSS_GRID_BOT" -> GridAssetGroup.CROSS
                 "ISOLATED_GRID_BOT" -> GridAssetGroup.ISOLATED
                 else -> null
@@ -407,59 +414,59 @@ class GridRepositoryImpl(
                 group == null -> emptyList()
                 group == GridAssetGroup.CROSS -> listOf(
                     AssetHolding(
-                        "$index-${account.accountType}-${account.asset}",
+                        "$index-${account.subAccountType}-${account.asset}",
                         account.asset,
                         group,
                         null,
-                        account.balance?.toBigDecimalOrNull(),
-                        account.unrealizedPnl?.toBigDecimalOrNull(),
-                        account.equity?.toBigDecimalOrNull(),
-                        account.available?.toBigDecimalOrNull(),
+                        account.walletBalance?.toBigDecimalOrNull(),
+                        account.unrealizedProfit?.toBigDecimalOrNull(),
+                        account.marginBalance?.toBigDecimalOrNull(),
+                        account.availableBalance?.toBigDecimalOrNull(),
                     ),
                 )
                 // An isolated account with no positions still shows as one account-level row.
-                account.positions.isEmpty() -> listOf(
+                account.symbolAssets.isEmpty() -> listOf(
                     AssetHolding(
-                        "$index-${account.accountType}-${account.asset}",
+                        "$index-${account.subAccountType}-${account.asset}",
                         account.asset,
                         group,
                         null,
-                        account.balance?.toBigDecimalOrNull(),
-                        account.unrealizedPnl?.toBigDecimalOrNull(),
-                        account.equity?.toBigDecimalOrNull(),
-                        account.available?.toBigDecimalOrNull(),
+                        account.walletBalance?.toBigDecimalOrNull(),
+                        account.unrealizedProfit?.toBigDecimalOrNull(),
+                        account.marginBalance?.toBigDecimalOrNull(),
+                        account.availableBalance?.toBigDecimalOrNull(),
                     ),
                 )
                 else -> {
                     // A single isolated position takes the account-level figures.
-                    val single = account.positions.size == 1
+                    val single = account.symbolAssets.size == 1
                     // With several positions, each row's equity is balance plus unrealized PnL,
                     // e.g. 100 + (-5) = 95. A missing PnL counts as zero and a missing balance
                     // gives null. Only a single position carries the account's available amount.
-                    account.positions.map { position ->
+                    account.symbolAssets.map { position ->
                         AssetHolding(
-                            "$index-${account.accountType}-${position.symbol}-${position.marginCoin ?: account.asset}",
-                            position.asset ?: account.asset,
+                            "$index-${account.subAccountType}-${position.symbol}-${position.settleCurrency ?: account.asset}",
+                            position.settleCurrency ?: account.asset,
                             group,
                             position.symbol,
                             if (single) {
-                                account.balance?.toBigDecimalOrNull()
+                                account.walletBalance?.toBigDecimalOrNull()
                             } else {
-                                position.balance?.toBigDecimalOrNull()
+                                position.isolatedWallet?.toBigDecimalOrNull()
                             },
                             if (single) {
-                                account.unrealizedPnl?.toBigDecimalOrNull()
+                                account.unrealizedProfit?.toBigDecimalOrNull()
                             } else {
-                                position.unrealizedPnl?.toBigDecimalOrNull()
+                                position.unrealizedProfit?.toBigDecimalOrNull()
                             },
                             if (single) {
-                                account.equity?.toBigDecimalOrNull()
+                                account.marginBalance?.toBigDecimalOrNull()
                             } else {
-                                position.balance?.toBigDecimalOrNull()?.add(
-                                    position.unrealizedPnl?.toBigDecimalOrNull() ?: BigDecimal.ZERO,
+                                position.isolatedWallet?.toBigDecimalOrNull()?.add(
+                                    position.unrealizedProfit?.toBigDecimalOrNull() ?: BigDecimal.ZERO,
                                 )
                             },
-                            account.available?.toBigDecimalOrNull()?.takeIf { single },
+                            account.availableBalance?.toBigDecimalOrNull()?.takeIf { single },
                         )
                     }
                 }
@@ -467,21 +474,21 @@ class GridRepositoryImpl(
         }.sortedBy { it.asset }
     }
 
-    override suspend fun saveSymbolLeverage(symbol: String, leverage: Int) =
-        runCatchingNet { api.saveSymbolLeverage(symbol, leverage) }
+    override suspend fun setLeverage(symbol: String, leverage: Int): Result<Unit> =
+        runCatchingNet { saveSymbolLeverageRequest(symbol, leverage) }
 
-    override suspend fun createStrategy(params: PlaceGridParams): Result<String> =
-        runCatchingNet { api.createStrategy(params) }
+    override suspend fun placeGrid(params: PlaceGridParams): Result<String> =
+        runCatchingNet { createStrategyRequest(params) }
             .onSuccess { changeEvents.tryEmit(Unit) }
 
-    override suspend fun updateStrategy(params: GridUpdateParams) =
-        runCatchingNet { api.updateStrategy(params) }
+    override suspend fun placeOrder(params: GridUpdateParams): Result<Unit> =
+        runCatchingNet { UpdateStrategyLambda(this, params)() }
 
     override suspend fun historyFilterOptions() =
         runCatchingNet { api.historyFilterOptions() }
 
-    override suspend fun cancelOpenOrder(strategyId: String, orderId: String) =
-        runCatchingNet { requireUpdateSuccess(api.cancelOpenOrder(strategyId, orderId), "cancelOpenOrder") }
+    override suspend fun cancelOrder(strategyId: String, orderId: String): Result<Unit> =
+        runCatchingNet { cancelOpenOrder(strategyId, orderId) }
 
     override suspend fun adjustMargin(
         strategyId: String,
@@ -505,12 +512,12 @@ class GridRepositoryImpl(
                 list.mapNotNull { toStrategy(it, null) }
                     .filter { strategy ->
                         (filter.direction == null || strategy.direction == filter.direction) &&
-                            (filter.status == null || strategy.status == filter.status) &&
+                            (filter.symbol == null || strategy.symbol.equals(filter.symbol, ignoreCase = true)) &&
                             (filter.marginMode == null || strategy.marginMode == filter.marginMode)
                     }
             }
 
-    override suspend fun loadWallets(): List<GridBotAssetPo> = api.getAssetList()
+    override suspend fun loadWallets(): List<GridBotAssetPo> = api.getAssetList().orEmpty()
     /**
      * Fan out the two per-symbol leverage reads (max brackets + OI-remaining) in
      * parallel via `async` — each is independently optional, so a failure in one
@@ -558,5 +565,5 @@ class GridRepositoryImpl(
         GridLeverageContext(symbol = symbol, leverageOiRemainingMap = oiMap, maxLeverage = maxLeverage)
     }
 
-    override suspend fun adjustCoef() = runCatchingNet { api.adjustCoef() }
+    override suspend fun fetchAdjustCoef(): Result<BigDecimal> = runCatchingNet { requestAdjustCoef() }
 }

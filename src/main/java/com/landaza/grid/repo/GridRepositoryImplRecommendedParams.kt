@@ -14,11 +14,12 @@ suspend fun GridRepositoryImpl.recommendedParams(symbol: String): GridRecommenda
     // range below.
     val res = NetworkClient.instance.postJsonRequest(
         UrlBuilder.buildUrl("/bapi/futures/v2/public/future/common/grid/recommending-params"),
+        null,
         mapOf("symbol" to symbol),
-        callback = GridBotRecommendCall().type,
+        GridBotRecommendCall().type,
     )?.awaitSingle()
         ?: throw NoSuchElementException("no recommendation for $symbol")
-    val rate = GridMakerFeeRate.getFeeRateOrNull(symbol)
+    val rate = GridMakerFeeRate.of(symbol)
     // A missing or unparseable bound becomes null, which fails the range check below.
     val lower = res.minPrice?.toBigDecimalOrNull()
     val upper = res.maxPrice?.toBigDecimalOrNull()

@@ -65,7 +65,7 @@ internal suspend fun GridRepositoryImpl.loadOpenStrategies(): List<GridStrategy>
           }
         }.toMap()
     response.mapNotNull { po ->
-      val base = po.toStrategyModel(null)
+      val base = toStrategy(po, null)
       if (base != null) {
         val sid = po.strategyId?.toString()
         // A null strategyId finds no snapshot, so the base model is used unchanged.

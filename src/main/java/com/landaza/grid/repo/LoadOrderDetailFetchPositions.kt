@@ -13,10 +13,11 @@ internal suspend fun GridRepositoryImpl.fetchPositions(id: Long): List<GridBotPo
     val url = buildUrl("/bapi/futures/v3/private/future/grid-bot/query-grid-position")
     val call = GridBotListCall()
     val resp = client.postJsonRequest(
-        url = url,
-        body = mapOf("strategyId" to id.toString()),
-        responseType = call.responseType,
+        url,
+        null,
+        mapOf("strategyId" to id.toString()),
+        call.type,
     )
     // A null response returns null without awaiting.
-    return resp?.let { awaitSingle(it) }
+    return resp?.awaitSingle() as List<GridBotPositionPo>?
 }

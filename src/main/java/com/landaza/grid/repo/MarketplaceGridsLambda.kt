@@ -79,8 +79,8 @@ internal suspend fun GridRepositoryImpl.marketplaceGrids(
     // total is the server's count, so it can exceed grids.size after drops and de-duplication. A
     // non-positive snapshotTime falls back to the device clock.
     return MarketplacePage(
-        grids = grids,
-        total = list.total,
-        snapshotTimeMillis = list.snapshotTime.takeIf { it > 0 } ?: System.currentTimeMillis(),
+        ArrayList(grids),
+        list.total,
+        list.snapshotTime.takeIf { it > 0 } ?: System.currentTimeMillis(),
     )
 }

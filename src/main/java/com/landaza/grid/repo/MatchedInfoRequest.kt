@@ -15,8 +15,9 @@ suspend fun GridRepositoryImpl.matchedInfoRequest(id: Long, isSubAccount: Boolea
     // Throws if the client is still null after the locked read; a null request skips awaitSingle
     // and returns null.
     return client!!.postJsonRequest(
-        path = UrlBuilder.buildUrl("${if (isSubAccount) "/bapi/futures/v3/private/future/grid-bot" else "/bapi/futures/v1/private/future/grid"}/query-matched-info"),
-        paramMap = mapOf("strategyId" to id.toString()),
-        responseType = GridPoCall().type,
-    )?.awaitSingle()
+        UrlBuilder.buildUrl("${if (isSubAccount) "/bapi/futures/v3/private/future/grid-bot" else "/bapi/futures/v1/private/future/grid"}/query-matched-info"),
+        null,
+        mapOf("strategyId" to id.toString()),
+        GridPoCall().type,
+    )?.awaitSingle() as GridBotMatchedInfoPo?
 }

@@ -15,8 +15,9 @@ suspend fun GridRepositoryImpl.openItemsRequest(id: Long, isSubAccount: Boolean)
     // Throws if the client is still null after the locked read; a null request skips awaitSingle
     // and returns null.
     return client!!.postJsonRequest(
-        path = UrlBuilder.buildUrl("${if (isSubAccount) "/bapi/futures/v3/private/future/grid-bot" else "/bapi/futures/v1/private/future/grid"}/query-grid-open-items"),
-        paramMap = mapOf("strategyId" to id.toString()),
-        responseType = GridBotAccountInfoResponse().type,
-    )?.awaitSingle()
+        UrlBuilder.buildUrl("${if (isSubAccount) "/bapi/futures/v3/private/future/grid-bot" else "/bapi/futures/v1/private/future/grid"}/query-grid-open-items"),
+        null,
+        mapOf("strategyId" to id.toString()),
+        GridBotAccountInfoResponse().type,
+    )?.awaitSingle() as GridBotOpenItemsPo?
 }

@@ -18,7 +18,7 @@ internal suspend fun FlowCollector<Result<List<GridStrategy>>>.pollOpenStrategie
     while (currentCoroutineContext().isActive) {
         try {
             val strategies = coroutineScope {
-                loadOpenStrategies(repo)
+                repo.loadOpenStrategies()
             }
             emit(Result.success(strategies))
         } catch (err: CancellationException) {

@@ -179,7 +179,7 @@ class AirdropRewardsViewModel : BaseViewModel() {
             }
     }
 
-    private class RewardListObserver(
+    class RewardListObserver(
         private val viewModel: AirdropRewardsViewModel,
     ) : ResultObserver<AirdropRewardData>() {
         /**

@@ -179,7 +179,7 @@ class AirdropSwitchAction(
         12 -> (target as KLineIndicatorEditActivity).intent.getStringExtra("stubIndicator")
         // When channel() is null, no method is invoked and drawing mode stays off on that side.
         13 -> {
-            (target as BaseSkylineFragment).skylineHost.channelHolder.channel()?.invokeMethod(
+            (target as BaseSkylineFragment).plugin.drawingHandler.channel?.invokeMethod(
                 "enableDrawingMode",
                 java.lang.Boolean.TRUE
             )

@@ -13,7 +13,7 @@ import scheduling.IoScheduler
 import app.settings2.StorageManager
 import uithread.MainScheduler
 
-class Phase3RhPointsActivity : BaseMvvmActivity<BaseViewModel>() {
+class Phase3RhPointsActivity : BaseMvvmActivity() {
     private val viewModel by viewModels<CampaignStageViewModel>()
 
     private val tag = "Phase3RhPointsActivity"
@@ -33,12 +33,12 @@ class Phase3RhPointsActivity : BaseMvvmActivity<BaseViewModel>() {
                 StageConfig(
                     4,
                     com.landaza.common.R.string.points_stage_4_name,
-                    docUrl = "https://docs.exchange.example/stage-4-harvest/harvest-stage-4",
+                    faqUrl = "https://docs.exchange.example/stage-4-harvest/harvest-stage-4",
                 ),
                 StageConfig(
                     3,
                     com.landaza.common.R.string.points_stage_name_dawn,
-                    docUrl = "https://docs.exchange.example/stage-3-dawn/dawn-stage-3",
+                    faqUrl = "https://docs.exchange.example/stage-3-dawn/dawn-stage-3",
                 ),
 
                 )

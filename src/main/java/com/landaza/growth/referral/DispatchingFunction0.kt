@@ -48,7 +48,7 @@ import com.landaza.spot.classic.trade.openorder.SpotOpenOrderFragment
 import com.landaza.spot.grid.WeldaNiaGuideActivity
 import com.landaza.spot.grid.running.WeldaNiaRunningFragment
 import com.landaza.trade.sdk.viewmodels.SpotOpenOrderViewModel
-import com.valtatix.android.sdk.storage.data.dao.q_2
+import com.valtatix.android.sdk.storage.data.dao.SwitchFunction1
 import component.host.ComponentHost
 import app.market.favorite2.FavoriteManager
 import java.math.BigDecimal
@@ -264,7 +264,7 @@ class DispatchingFunction0(@JvmField val target: Any?, @JvmField val kind: Int) 
                     fragment.context,
                     R.layout.item_currency_layout,
                     false,
-                    q_2(4),
+                    SwitchFunction1(4),
                     TwapDispatchFunction2(fragment, 9)
                 )
             }

@@ -49,7 +49,7 @@ class ReferralCodeBindActivity : BaseMvvmActivity() {
 
         // With no referral code, the stored bind-needed flag is cleared.
         if (referralCode.isNullOrEmpty()) {
-            ReferralPrefs.clearBindReferralNeeded(StorageManager.getMMKV())
+            ReferralPrefs.clearBindReferralNeeded(StorageManager.Initializer.getInstance())
         }
 
         // Content draws behind the system bars.
@@ -92,16 +92,16 @@ class ReferralCodeBindActivity : BaseMvvmActivity() {
 
     override fun autoShowLoading() = false
 
-    override fun showToolbar() = false
+    override fun hasToolbar2() = false
 
     /**
      * 0 is returned because the content is a ComposeView set in initViews.
      */
     override fun getLayoutId() = 0
 
-    override fun getStatusBarColorRes() = R.color.color_interactiveBg
+    override fun getDefaultBgColor() = R.color.color_interactiveBg
 
-    override fun getLogTag() = "ReferralCodeBindActivity"
+    override fun getTag2() = "ReferralCodeBindActivity"
 
     override fun getScreenName() = "referral_bind_code_screen"
 

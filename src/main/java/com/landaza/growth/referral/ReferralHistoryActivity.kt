@@ -130,7 +130,7 @@ class ReferralHistoryActivity : BaseAppActivity(), RangeCursor {
         binding.refreshLayout.autoRefresh()
     }
 
-    override fun getStatusBarColorRes(): Int {
+    override fun getDefaultBgColor(): Int {
         return color.color_bg1
     }
 

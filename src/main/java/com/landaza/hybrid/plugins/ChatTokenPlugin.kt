@@ -5,7 +5,7 @@ import jsbridge.JsPlugin
 import app.log.LoganLogger
 import org.json.JSONObject
 import app.settings2.StorageManager
-import v2.a_2
+import v2.LocalBroadcasts
 
 class ChatTokenPlugin : JsPlugin() {
 
@@ -52,8 +52,8 @@ class ChatTokenPlugin : JsPlugin() {
      */
     fun saveChatToken(token: String) {
         StorageManager.getInstance().kvStore.putString("bnbAccountChatToken", token)
-        context?.let { a_2.a(it)
-            .c(
+        context?.let { LocalBroadcasts.getInstance(it)
+            .sendBroadcast(
                 Intent("sync_chat_token")
                     .putExtra("bundle_token", token)
             )

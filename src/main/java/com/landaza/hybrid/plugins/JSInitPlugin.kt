@@ -103,7 +103,7 @@ class JSInitPlugin(val cache: WebViewWhitelist) : JsPlugin() {
             val responseType = OauthResponseType().type
             val httpClient = networkClient.client
             httpClient.mapResponse<Response2<OauthData>>(
-                httpClient.requestService.postJson(verifyUrl, emptyMap(), ""),
+                httpClient.requestService!!.postJson(verifyUrl, emptyMap(), ""),
                 responseType
             )
                 .subscribeOn(IoScheduler.io())

@@ -51,7 +51,7 @@ class ViewModelInitializer(
         host.getDataBlock(ShieldMarketDataBlock::class.java)
             ?.observe(lifecycleOwner, DataBlockCallback(shieldViewModel, 0))
         // One market data stream feeds both the spot and favorites view models.
-        marketViewModel.marketData.observe(
+        marketViewModel.marketData().observe(
             lifecycleOwner,
             MarketDataObserver(0, spotViewModel, favoritesViewModel)
         )

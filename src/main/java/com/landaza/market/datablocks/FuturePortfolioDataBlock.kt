@@ -124,7 +124,7 @@ class FuturePortfolioDataBlock : FavoriteListBlock() {
             }
         }
 
-        override fun onError(error: Throwable) {
+        override fun onFailure(error: Throwable) {
             // The flag is cleared before the fallback, so the stored favorites are shown and a new
             // fetch is allowed.
             loading = false

@@ -50,7 +50,7 @@ class HotAssetDataBlock : ObjectListBlock() {
             }
         }
 
-        override fun onError(error: Throwable) {
+        override fun onFailure(error: Throwable) {
             // The value is left unchanged. Clearing loading allows a retry.
             loading = false
             error.printStackTrace()

@@ -43,7 +43,7 @@ class ObjectListDataBlock : SimpleDataBlock<List<Any>>() {
             }
         }
 
-        override fun onError(error: Throwable) {
+        override fun onFailure(error: Throwable) {
             loading = false
         }
     }

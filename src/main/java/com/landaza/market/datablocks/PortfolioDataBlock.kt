@@ -89,7 +89,7 @@ class PortfolioDataBlock : StringListBlock() {
             }
         }
 
-        override fun onError(error: Throwable) {
+        override fun onFailure(error: Throwable) {
             loading = false
         }
     }

@@ -12,9 +12,9 @@ import datahub.ComponentHost
 import locator.ServiceLocator
 import app.currency.FutureMarketDataBlock
 import futures.navigation.SessionProvider
-import observer.ActivityLifecycleObserver
+import observers.ActivityLifecycleObserver
 import sequence.SubscriptionIds
-import stream.IStreamDataChannel
+import websocket.WebSocketClient
 import telemetry.StreamSettings
 import app.telemetry.TelemetryUtils
 import typetoken.TypeTokenBase
@@ -85,7 +85,7 @@ class UMMarketDetailCallback(
                     var observer = UMMarketDataObserver(activity, 0)
                     block.observe(activity, LiveDataObserverAdapter(observer))
                 }
-                var channel: IStreamDataChannel = TelemetryUtils.future()
+                var channel: WebSocketClient = TelemetryUtils.future()
                 var eventOptions: EventOptions = EventOptions(125, 0)
                 // The responses go to kind 0 of this class, the contract info branch above.
                 var callback: UMMarketDetailCallback = UMMarketDetailCallback(activity, 0)

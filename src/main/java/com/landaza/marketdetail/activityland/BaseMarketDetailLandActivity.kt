@@ -31,7 +31,7 @@ abstract class BaseMarketDetailLandActivity : BaseAppActivity(), KlineController
 
     protected val klineTag = "kline-tools"
 
-    protected val marketViewModel by viewModels<ExchangeKlineViewModel>()
+    val marketViewModel by viewModels<ExchangeKlineViewModel>()
 
     val drawLineViewModel: DrawLineViewModel by viewModels()
     protected val klineController = KLineTypeOptionManager(this, this)

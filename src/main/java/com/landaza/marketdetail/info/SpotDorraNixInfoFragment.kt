@@ -18,7 +18,7 @@ import com.landaza.marketdetail.R
 import app.binding.FundDetailBinding
 import app.format.FormatUtils
 import logging.WsLog
-import observer.FragmentLifecycleObserver
+import observers.FragmentLifecycleObserver
 import app.precision.PrecisionSource
 import preconditions.Preconditions
 import app.telemetry.TelemetryUtils

@@ -742,7 +742,7 @@ public final class PriceAlertKt {
             x0_2.b(AlertWithDotIcons.getAlertWithDot(), null, SizeKt.j(androidx.compose.ui.j_2.a_2.a, 20), null, composer,
                     432, 120);
             String bannerText = StringResources.stringResource(composer, com.landaza.common.R.string.push_settings_permission_banner);
-            v0_2 bannerStyle = ((AsterTypography) composer.M(AsterThemeProviders.typographyLocal)).heading4;
+            v0_2 bannerStyle = ((AsterTypography) composer.M(AsterThemeProviders.typographyLocal)).h4;
             long bannerColor = ((AsterColorScheme) composer.M(colorsLocal)).primaryColors.getPrimary();
             if (!(1.0F > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
@@ -796,7 +796,7 @@ public final class PriceAlertKt {
             x3_2.c(composer, ComposeUiNode.Companion.h);
             x3_2.d(composer, materialized, ComposeUiNode.Companion.d);
             String turnOnText = StringResources.stringResource(composer, com.landaza.common.R.string.push_settings_turn_on);
-            v0_2 captionStyle = ((AsterTypography) composer.M(AsterThemeProviders.typographyLocal)).caption;
+            v0_2 captionStyle = ((AsterTypography) composer.M(AsterThemeProviders.typographyLocal)).caption1;
             x6_2.b(turnOnText, null, ((AsterColorScheme) composer.M(colorsLocal)).textColors.getDisabled(), 0L, null, 0L, null,
                     0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
             composer.V(true);
@@ -897,7 +897,7 @@ public final class PriceAlertKt {
                 if (editing) {
                     composer.L(-1943233625);
                     String doneText = StringResources.stringResource(composer, com.landaza.common.R.string.price_alert_edit_done);
-                    v0_2 doneStyle = ((AsterTypography) composer.M(typographyLocal)).button;
+                    v0_2 doneStyle = ((AsterTypography) composer.M(typographyLocal)).btnLink3;
                     long doneColor = ((AsterColorScheme) composer.M(colorsLocal)).primaryColors.getPrimary();
                     composer.L(-1448148243);
                     // 0xe000 is onEditModeChange's slot. 16384 marks it changed and forces a new

@@ -498,8 +498,8 @@ class TokenInfoFragment : BaseAppFragment() {
     }
 
     private fun openUrl(url: String, title: String?) {
-        // Nothing happens when mContext is null.
-        val ctx = mContext ?: return
+        // Nothing happens when attachedContext is null.
+        val ctx = attachedContext ?: return
 
         // Links on the app's own site go through the in-app handler instead of a custom tab
         val host = Uri.parse(url).host

@@ -52,7 +52,7 @@ class DetailTradeFragment : BaseAppFragment() {
         tradeHistoryLayout = view.findViewById(R.id.recyclerViewTrades)
         amountTitle = view.findViewById(R.id.tv_amount_title)
         updateAmountTitle()
-        mContext?.let {
+        attachedContext?.let {
             val layoutManager = LinearLayoutManager(it, LinearLayoutManager.VERTICAL, false)
             adapter = TradeHistoryAdapter(it)
             tradeHistoryLayout?.setAdapter(adapter)

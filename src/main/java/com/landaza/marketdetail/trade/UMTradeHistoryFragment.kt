@@ -49,7 +49,7 @@ class UMTradeHistoryFragment : BaseAppFragment() {
         tradeHistoryLayout = view.findViewById(R.id.recyclerViewTrades)
         amountTitle = view.findViewById(R.id.tv_amount_title)
 
-        mContext?.let {
+        attachedContext?.let {
             val layoutManager = LinearLayoutManager(it, LinearLayoutManager.VERTICAL, false)
             adapter = ConvertingTradeHistoryAdapter(it).apply {
                 // This takes whatever tickSize holds when the views are built: 8 unless

@@ -9,7 +9,7 @@ import java.math.RoundingMode
 
 internal object TradingRuleFormatter {
 
-    private val HUNDRED = BigDecimal(100)
+    val HUNDRED = BigDecimal(100)
 
     /**
      * Returns the first filter of that type, or null when the symbol has no filters or none match.

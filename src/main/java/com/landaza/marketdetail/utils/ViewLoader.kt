@@ -21,8 +21,10 @@ class ViewLoader(private val container: ViewGroup, @LayoutRes private val layout
             AsyncLayoutInflaterManager.inflate(
                 container.context,
                 layoutResId,
-                parent = container,
-                callback = ContinuationViewClickListener(continuation)
+                null,
+                container,
+                false,
+                ContinuationViewClickListener(continuation)
             )
         }
             ?: LayoutInflater.from(container.context).inflate(layoutResId, container, false)

@@ -36,14 +36,14 @@ public fun AnnouncementItemCard(item: AnnouncementItem) {
     ) {
         Text(
             text = item.title,
-            color = AsterThemeProviders.LocalColors.current.text.primary,
-            style = AsterThemeProviders.LocalTypography.current.title,
+            color = AsterThemeProviders.LocalColors.current.textColors.primary,
+            style = AsterThemeProviders.LocalTypography.current.subtitle4,
         )
         Spacer(modifier = Modifier.height(6.dp))
         Text(
             text = TimeUtil.formatTime(item.publishTime.time, "YYYY/MM/dd"),
-            color = AsterThemeProviders.LocalColors.current.text.tertiary,
-            style = AsterThemeProviders.LocalTypography.current.caption,
+            color = AsterThemeProviders.LocalColors.current.textColors.third,
+            style = AsterThemeProviders.LocalTypography.current.caption1,
         )
         Spacer(modifier = Modifier.height(12.dp))
         HtmlContent(

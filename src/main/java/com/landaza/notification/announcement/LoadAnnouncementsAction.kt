@@ -1,7 +1,7 @@
 package com.landaza.notification.announcement
 
 import androidx.lifecycle.viewModelScope
-import announcementapi.AnnouncementApiHolder
+import api.announcementApi
 import announcement.AnnouncementMapper
 import app.announcement2.AnnouncementListState
 import kotlinx.coroutines.launch
@@ -16,8 +16,8 @@ public class LoadAnnouncementsAction(viewModel: AnnouncementListViewModel) : () 
             val state = viewModel._state
             state.value = state.value.copy(isLoading = true, isError = false)
             try {
-                val result = AnnouncementApiHolder.apiService.searchAnnouncements(keyword = "", pageNum = 1, pageSize = 20)
-                val items = result?.list?.map { AnnouncementMapper.toAnnouncementItem(it) } ?: emptyList()
+                val result = announcementApi.searchAnnouncements("", 1, 20)
+                val items = result?.announcements?.map { AnnouncementMapper.toAnnouncementItem(it) } ?: emptyList()
                 val hasMore = (result?.total ?: 0) > 20
                 state.value = AnnouncementListState(
                     data = items,

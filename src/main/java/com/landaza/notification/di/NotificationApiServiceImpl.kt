@@ -1,7 +1,7 @@
 package com.landaza.notification.di
 
 import android.util.Log
-import announcementapi.AnnouncementApiHolder
+import api.announcementApi
 import announcement.AnnouncementMapper
 import app.announcement2.AnnouncementListState
 import com.landaza.base.ext.applyIoToMain
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import notificationapi.NotificationApiHolder
+import api.notificationApi
 import app.progress.ProgressTracker
 
 public class NotificationApiServiceImpl : ProgressTracker {
@@ -41,12 +41,15 @@ public class NotificationApiServiceImpl : ProgressTracker {
         return result
     }
 
-    public override fun markNotificationRead(id: Long) {
+    /** The tracker's seek: marks notification [j] as read. */
+    public override fun seekTo(j: Long): Unit = markNotificationRead(j)
+
+    public fun markNotificationRead(id: Long) {
         if (AppConfig.debugEnabled) {
             val message = "markNotificationRead: marking message $id as read"
             Log.d("NotificationApiService", message)
         }
-        val call = NotificationApiHolder.apiService.markNotificationRead(id)
+        val call = notificationApi.markNotificationRead(id)
         val scheduled = if (call == null) {
                 null
             } else {
@@ -68,13 +71,16 @@ public class NotificationApiServiceImpl : ProgressTracker {
         return UnreadCountStore.unreadTotalFlow
     }
 
-    public override fun refreshHomeAnnouncements() {
+    /** The tracker's pause: reloads the home screen's announcements. */
+    public override fun pause(): Unit = refreshHomeAnnouncements()
+
+    public fun refreshHomeAnnouncements() {
         val pageSize = 5
         scope.launch {
             _announcements.emit(_announcements.value.copy(isLoading = true, isError = false))
             try {
-                val result = AnnouncementApiHolder.apiService.searchAnnouncements(keyword = "", pageNum = 1, pageSize = pageSize)
-                val items = result?.list?.map { AnnouncementMapper.toAnnouncementItem(it) } ?: emptyList()
+                val result = announcementApi.searchAnnouncements("", 1, pageSize)
+                val items = result?.announcements?.map { AnnouncementMapper.toAnnouncementItem(it) } ?: emptyList()
                 val hasMore = (result?.total ?: 0) > pageSize
                 _announcements.emit(AnnouncementListState(
                     data = items,

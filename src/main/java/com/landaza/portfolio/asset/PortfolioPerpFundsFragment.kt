@@ -230,7 +230,7 @@ class PortfolioPerpFundsFragment : FutureFundsFragment() {
         // Each step is null-safe, so nothing subscribes if request returns null. The request runs
         // on the IO scheduler, the result arrives on the main thread, and the disposable goes to
         // the view model.
-        NetworkClient.request(client, UrlBuilder.build("/bapi/futures/v1/private/future/user-fee-burn/get-feeburn-config"), null, emptyMap(), PerpFeeBurnConfigTypeToken().type, 18)
+        NetworkClient.request(client, UrlBuilder.build("/bapi/futures/v1/private/future/user-fee-burn/get-feeburn-config"), null, emptyMap<String, String>(), PerpFeeBurnConfigTypeToken().type, 18)
             ?.subscribeOn(IoScheduler.get())
             ?.observeOn(MainScheduler.get())
             ?.subscribeWith(BurnConfigObserver(viewModel))

@@ -30,7 +30,7 @@ class ReferralRateCallback(private val viewModel: PortfolioReferralRateViewModel
     /**
      * Failures are only logged in debug builds; agentRatio keeps its current value.
      */
-    override fun onError(e: Throwable) {
+    override fun onFailure(e: Throwable) {
         val message = "getReferralRate error: ${e.stackTraceToString()}"
         if (AppConfig.isDebug) {
             Log.d(MODULE, message)

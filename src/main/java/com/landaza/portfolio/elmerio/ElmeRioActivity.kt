@@ -21,7 +21,7 @@ class ElmeRioActivity : BaseAppActivity() {
         const val DEFAULT_VALUE = 0
     }
 
-    override fun setUpViews(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         val accountTypeIntent: String? = intent?.getStringExtra("accountType")
         // The accountType extra is matched ignoring case; a missing or unknown value falls back to
         // ALL.

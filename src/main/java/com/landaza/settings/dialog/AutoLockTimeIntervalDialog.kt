@@ -41,7 +41,7 @@ class AutoLockTimeIntervalDialog(
         // If the layout lacks this list, nothing is bound and the sheet shows no options.
         contentView?.findViewById<RecyclerView>(R.id.autoLockRecycleView)?.also {
             it.layoutManager = LinearLayoutManager(requireContext())
-            it.adapter = AutoLockAdapter(items, selectedValue) { item ->
+            it.adapter = AutoLockAdapter(items, selectedValue) { item, _ ->
                 itemListener.invoke(item)
             }
         }

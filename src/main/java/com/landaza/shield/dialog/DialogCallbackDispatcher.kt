@@ -16,7 +16,6 @@ import com.landaza.base.ext.RxSchedulers
 import com.landaza.data.beans.MarketPair
 import com.landaza.data.beans.WebSocketPushBean
 import com.landaza.dexaccount.account.viewmodel.WalletEventHandler
-import com.landaza.dexasset.deposit.viewmodel.DepositConsumerDispatcher
 import com.landaza.finance.base.support.livedata.Event
 import com.landaza.finance.bean.OpenOrder
 import com.landaza.finance.constants.FinanceTrackConstants
@@ -67,10 +66,6 @@ import marketselector.MarketSelectorProvider
 import miniticker.ShieldMiniTickerEvent
 import numberutil.NumberUtils
 import router.RouteBuilder
-import rxbridge.ConsumerBridge
-import rxconsumers.ActionConsumerDispatcher
-import rxconsumers.ConsumerDispatcher
-import rxconsumers.ErrorConsumerDispatcher
 import shieldapi.ShieldApi
 import shielddata.FuturesAccountDataBlock
 import app.position.live.ShieldMarketDataBlock
@@ -178,8 +173,8 @@ class DialogCallbackDispatcher(val receiver: Any?, val opcode: Int): (Any?) -> U
                             parentFragmentManager
                             confirmAction(ctx, event).subscribe(
                                 ConsumerSingleObserver(
-                                    DepositConsumerDispatcher(DialogActionDispatcher(this, 4), 16),
-                                    ConsumerDispatcher(a2_2(24), 14)
+                                    com.airbnb.lottie.c(DialogActionDispatcher(this, 4), 16),
+                                    com.airbnb.lottie.c(a2_2(24), 14)
                                 )
                             )
                         }
@@ -210,7 +205,7 @@ class DialogCallbackDispatcher(val receiver: Any?, val opcode: Int): (Any?) -> U
                                 }
                             }.subscribe(
                                 ConsumerSingleObserver(
-                                    ConsumerBridge(KlineDialogDispatcher(this, 18), 25),
+                                    com.airbnb.lottie.c(KlineDialogDispatcher(this, 18), 25),
                                     com.airbnb.lottie.c(j1_2(24), 16)
                                 )
                             )
@@ -345,8 +340,8 @@ class DialogCallbackDispatcher(val receiver: Any?, val opcode: Int): (Any?) -> U
                             parentFragmentManager
                             confirmAction(ctx, event).subscribe(
                                 ConsumerSingleObserver(
-                                    ConsumerDispatcher(PerpAccountDispatcher(this, 29), 16),
-                                    ErrorConsumerDispatcher(androidx.compose.foundation.g0_2(23), 27)
+                                    com.airbnb.lottie.c(PerpAccountDispatcher(this, 29), 16),
+                                    com.airbnb.lottie.c(androidx.compose.foundation.g0_2(23), 27)
                                 )
                             )
                         }
@@ -371,8 +366,8 @@ class DialogCallbackDispatcher(val receiver: Any?, val opcode: Int): (Any?) -> U
                                 }
                             }.subscribe(
                                 ConsumerSingleObserver(
-                                    ActionConsumerDispatcher(KlineDialogActionDispatcher(this, 24), 22),
-                                    ActionConsumerDispatcher(z1_2(26), 21)
+                                    com.airbnb.lottie.c(KlineDialogActionDispatcher(this, 24), 22),
+                                    com.airbnb.lottie.c(z1_2(26), 21)
                                 )
                             )
                         }

@@ -11,7 +11,7 @@ import com.landaza.shield.bean.ShieldTradingFeeType
 
 class ShieldSelectTradingFeeTypeDialogFragment : BaseBottomDialogFragment() {
 
-    private val feeType: ShieldTradingFeeType by lazy {
+    val feeType: ShieldTradingFeeType by lazy {
         // requireArguments throws if no arguments were passed, and the cast fails if "fee_type" is
         // absent.
         requireArguments().getSerializable("fee_type") as ShieldTradingFeeType

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import lifecycle.ActivityLifecycleObserver;
+import observers.ActivityLifecycleObserver;
 
 /**
  * Deferred action that hands the observer to the activity's lifecycle. It returns Unit so it can

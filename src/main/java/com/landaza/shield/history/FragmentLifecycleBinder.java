@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import lifecycle.FragmentLifecycleObserver;
+import observers.FragmentLifecycleObserver;
 
 /**
  * Deferred action that hands the observer to the fragment's lifecycle. It returns Unit to satisfy

@@ -38,7 +38,7 @@ class ShieldChartFragment : BaseAppFragment() {
     
     private var klineAdapter: PeriodAdapter? = null
     private var layoutManager: CenterLayoutManager? = null // 添加引用用于滚动到选中位置
-    private var skylineFragmentRef: WeakReference<Fragment>? = null
+    var skylineFragmentRef: WeakReference<Fragment>? = null
     private val lazyHelper by lazy {
         LazyActionLoopHelper(this) {
             showChart()
@@ -48,7 +48,7 @@ class ShieldChartFragment : BaseAppFragment() {
     private var selectedOption: TypeOptionItem = TypeOptionItem.fromKlineParam(
         StorageManager.getInstance().prefs.getString("shieldKlineCycle", "")
     ) ?: TypeOptionItem.TypeTimeLine
-    private var marketPair: ShieldMarketPair? = null
+    var marketPair: ShieldMarketPair? = null
     
     override fun subscribeLiveData() {
         // 按 500ms 采样，降低图表刷新频率

@@ -107,7 +107,7 @@ class ShieldPlaceOrderViewModel : BaseViewModel() {
             )
             val s = market.getLiqLostRate(TimeUtils.parseIntOrZero(leverage.value))
             val message = "updateLiqPrice liqLostRate: $s, markPrice: ${market.markPrice}, longLiqPrice: $longLiq, shortLiqPrice: $shortLiq"
-            if (AppConfig.debug) {
+            if (AppConfig.debugEnabled) {
                 Log.d("ShieldPlaceOrderViewModel", message)
             }
             longLiqPrice.emit(longLiq)
@@ -337,7 +337,7 @@ class ShieldPlaceOrderViewModel : BaseViewModel() {
                 }
         } catch (e: Exception) {
             val msg = e.stackTraceToString()
-            if (AppConfig.debug) {
+            if (AppConfig.debugEnabled) {
                 Log.d("ShieldPlaceOrderViewModel", msg)
             }
             callback(true)
@@ -397,7 +397,7 @@ class ShieldPlaceOrderViewModel : BaseViewModel() {
         if (buttonUiState.value != status) {
             buttonUiState.value = status
             val message = "buttonUiState changed to: $status"
-            if (AppConfig.debug) {
+            if (AppConfig.debugEnabled) {
                 Log.d("ShieldPlaceOrderViewModel", message)
             }
         }

@@ -35,7 +35,7 @@ import telemetry.WsSettings
 import transform.DataTransformer
 import typetoken.TypeTokenBase
 import unnamed.CountdownFormatter
-import wslifecycle.FragmentLifecycleObserver
+import observers.FragmentLifecycleObserver
 import wslog.WsLogger
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -44,15 +44,15 @@ class ShieldSymbolViewModel : BaseViewModel() {
     val mutableState = MutableStateFlow(
         ShieldHeaderData(
             symbolName = "--",
-            imageUrl = "",
-            currentPrice = "--",
-            priceChange24h = "--",
-            priceChangeColor = Color.Green,
+            iconUrl = "",
+            price = "--",
+            priceChangePercent = "--",
+            priceChangePercentColor = Color.Green,
             offHoursText = "Off Hours",
             maxLeverage = null,
-            isOffHours = false,
+            showOffHours = false,
             showEnableTrading = false,
-            isReadonlyTradingMode = false
+            showRestrictedRegion = false
         )
     )
     val state: StateFlow<ShieldHeaderData> = mutableState.asStateFlow()
@@ -64,12 +64,12 @@ class ShieldSymbolViewModel : BaseViewModel() {
         viewModelScope.launch {
             runCatching {
                 // The first value the flag emits is skipped, so only later changes override
-                // isReadonlyTradingMode. Any failure while collecting is logged as non-fatal
+                // showRestrictedRegion. Any failure while collecting is logged as non-fatal
                 // instead of crashing.
                 ReadOnlyFlagHolder.flag
                     .drop(1)
                     .collect { readOnly ->
-                        mutableState.value = mutableState.value.copy(isReadonlyTradingMode = readOnly)
+                        mutableState.value = mutableState.value.copy(showRestrictedRegion = readOnly)
                     }
             }.onFailure { e ->
                 LoganLogger.logNonFatal("ShieldSymbolViewModel", e)
@@ -166,15 +166,15 @@ class ShieldSymbolViewModel : BaseViewModel() {
             // overwritten on each update.
             mutableState.value = ShieldHeaderData(
                 symbolName = shieldMarketPair.symbolString,
-                imageUrl = assetLogoMap[shieldMarketPair.baseAsset].orEmpty(),
-                currentPrice = markPriceText,
-                priceChange24h = changedText,
-                priceChangeColor = Color(changeColor),
+                iconUrl = assetLogoMap[shieldMarketPair.baseAsset].orEmpty(),
+                price = markPriceText,
+                priceChangePercent = changedText,
+                priceChangePercentColor = Color(changeColor),
                 offHoursText = offHoursText,
                 maxLeverage = shieldMarketPair.shieldSymbol?.maxLeverage?.toInt(),
-                isOffHours = shieldMarketPair.isOffHours,
+                showOffHours = shieldMarketPair.isOffHours,
                 showEnableTrading = isWalletNotSupported,
-                isReadonlyTradingMode = isWalletInstalled
+                showRestrictedRegion = isWalletInstalled
             )
         }
     }

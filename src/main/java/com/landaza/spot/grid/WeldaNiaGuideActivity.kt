@@ -126,8 +126,8 @@ class WeldaNiaGuideActivity : BaseAppActivity() {
                         getString(R.string.spot_grid_guide_first_description,
                             getString(R.string.spot_grid_guide_price_lh), getString(R.string.spot_grid_guide_grids))
                     ).apply {
-                        applySpan(getString(R.string.spot_grid_guide_price_lh), ForegroundColorSpan(getColor(com.velnenor.android.uikit.R.color.Color_PrimaryText)))
-                        applySpan(getString(R.string.spot_grid_guide_grids), ForegroundColorSpan(getColor(com.velnenor.android.uikit.R.color.Color_PrimaryText)))
+                        applySpan(this, getString(R.string.spot_grid_guide_price_lh), ForegroundColorSpan(getColor(com.velnenor.android.uikit.R.color.Color_PrimaryText)))
+                        applySpan(this, getString(R.string.spot_grid_guide_grids), ForegroundColorSpan(getColor(com.velnenor.android.uikit.R.color.Color_PrimaryText)))
                     }
                 }
                 1 -> {
@@ -138,7 +138,7 @@ class WeldaNiaGuideActivity : BaseAppActivity() {
                     ).apply {
                         val greenText = getString(R.string.spot_grid_guide_buy_order)
                         val redText = getString(R.string.spot_grid_guide_sell_order)
-                        applySpan(greenText, ForegroundColorSpan(getColor(com.landaza.common.R.color.bnc_buy_green)))
+                        applySpan(this, greenText, ForegroundColorSpan(getColor(com.landaza.common.R.color.bnc_buy_green)))
                         // The sell text is found by its first occurrence. If the formatted
                         // description lacks it, indexOf gives -1 and setSpan throws.
                         with(indexOf(redText)) {
@@ -166,7 +166,7 @@ class WeldaNiaGuideActivity : BaseAppActivity() {
     }
 
     // Binds the guide layout, failing with the id of the first missing view
-    override fun createContentView(): View {
+    override fun getCustomContentView(): View {
         val view = layoutInflater.inflate(R.layout.spot_grid_guide_activity, null, false)
         // missingId always holds the id currently being looked up, so the exception names the
         // first view that is absent.

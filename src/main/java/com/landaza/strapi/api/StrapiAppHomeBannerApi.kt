@@ -2,6 +2,7 @@ package com.landaza.strapi.api
 
 import com.landaza.strapi.api.model.AppHomeBannerEntry
 import com.landaza.strapi.api.model.StrapiListResponse
+import strapi.StrapiServices
 
 import retrofit2.http.GET
 import retrofit2.http.QueryMap
@@ -14,4 +15,10 @@ interface StrapiAppHomeBannerApi {
     suspend fun getBanners(
         @QueryMap query: Map<String, String>
     ): StrapiListResponse<AppHomeBannerEntry>
+
+    companion object {
+        /** A client on the content API's Retrofit; each call makes a new one. */
+        fun create(): StrapiAppHomeBannerApi =
+            StrapiServices.lazyColors.value.create(StrapiAppHomeBannerApi::class.java)
+    }
 }

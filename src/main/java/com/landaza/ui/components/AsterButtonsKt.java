@@ -122,7 +122,7 @@ public final class AsterButtonsKt {
             // titleRes shows without extra state.
             String title = StringResources.stringResource(restartComposer, titleRes);
             androidx.compose.ui.text.v0_2 titleStyle = ((AsterTypography) restartComposer.M(
-                    AsterThemeProviders.typographyLocal)).title;
+                    AsterThemeProviders.typographyLocal)).subtitle4;
             x6_2.b(title, null, ((AsterColorScheme) restartComposer.M(AsterThemeProviders.colorsLocal)).textColors.getPrimary(),
                     0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, restartComposer, 0, 0, 65530);
             androidx.compose.ui.f_2 buttonAlignment = androidx.compose.ui.d_2.a_2.d;
@@ -177,7 +177,7 @@ public final class AsterButtonsKt {
             // A null text emits no title, leaving only the button in the bar.
             if (text != null) {
                 androidx.compose.ui.text.v0_2 titleStyle = ((AsterTypography) restartComposer.M(
-                        AsterThemeProviders.typographyLocal)).title;
+                        AsterThemeProviders.typographyLocal)).subtitle4;
                 long textColor = ((AsterColorScheme) restartComposer.M(AsterThemeProviders.colorsLocal)).textColors.getPrimary();
                 // dirty & 0xe passes the text's slot on unchanged.
                 x6_2.b(text, boxScope.h(emptyModifier, androidx.compose.ui.d_2.a_2.e), textColor, 0L, null, 0L, null,

@@ -325,7 +325,7 @@ public final class AsterSliderKt {
                     dimmed = false;
                 }
                 String label = asterSliderState.formatValue(stop);
-                androidx.compose.ui.text.v0_2 textStyle = ((AsterTypography) composerImpl.M(AsterThemeProviders.typographyLocal)).tickLabel;
+                androidx.compose.ui.text.v0_2 textStyle = ((AsterTypography) composerImpl.M(AsterThemeProviders.typographyLocal)).caption2;
                 x6_2.b(label, null, dimmed ? androidx.compose.ui.graphics.h0_2.b(0.5F, textColor) : textColor, 0L, null, 0L,
                         new i1.g_2(3), 0L, 0, false, 1, 0, null, textStyle, composerImpl, 0, 3072, 56826);
             }
@@ -415,7 +415,7 @@ public final class AsterSliderKt {
                 TinkKeyAdapter.setComposableContent(boxHash, composerImpl, setHash, composerImpl, applyHash);
                 x3_2.d(composerImpl, boxModifier, setModifier);
                 x6_2.b(asterSliderState.formatValue(asterSliderState.valueState.getIntValue()), null, textColor, 0L, null, 0L, null, 0L,
-                        0, false, 1, 0, null, ((AsterTypography) composerImpl.M(AsterThemeProviders.typographyLocal)).valueLabel,
+                        0, false, 1, 0, null, ((AsterTypography) composerImpl.M(AsterThemeProviders.typographyLocal)).subtitle6,
                         composerImpl, 0, 3072, 57338);
                 composerImpl.V(true);
             }
@@ -473,7 +473,7 @@ public final class AsterSliderKt {
             x3_2.c(composerImpl, ComposeUiNode.Companion.h);
             x3_2.d(composerImpl, materialized, ComposeUiNode.Companion.d);
             x6_2.b(str, null, textColor, 0L, null, 0L, null, 0L, 1, false, 1, 0, null,
-                    ((AsterTypography) composerImpl.M(AsterThemeProviders.typographyLocal)).tooltipLabel, composerImpl, dirty & 0xe,
+                    ((AsterTypography) composerImpl.M(AsterThemeProviders.typographyLocal)).caption2, composerImpl, dirty & 0xe,
                     3120, 55290);
             composerImpl.V(true);
         }

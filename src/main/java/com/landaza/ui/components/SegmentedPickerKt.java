@@ -320,10 +320,10 @@ public final class SegmentedPickerKt {
                         composerImpl.L(-530450964);
                         if (selected) {
                             composerImpl.L(-530449884);
-                            textStyle = ((AsterTypography) composerImpl.M(AsterThemeProviders.typographyLocal)).captionStrong;
+                            textStyle = ((AsterTypography) composerImpl.M(AsterThemeProviders.typographyLocal)).subtitle7;
                         } else {
                             composerImpl.L(-530448701);
-                            textStyle = ((AsterTypography) composerImpl.M(AsterThemeProviders.typographyLocal)).caption;
+                            textStyle = ((AsterTypography) composerImpl.M(AsterThemeProviders.typographyLocal)).caption1;
                         }
                         composerImpl.V(false);
                         composerImpl.V(false);
@@ -332,10 +332,10 @@ public final class SegmentedPickerKt {
                         composerImpl.L(-530446615);
                         if (selected) {
                             composerImpl.L(-530445532);
-                            textStyle = ((AsterTypography) composerImpl.M(AsterThemeProviders.typographyLocal)).bodyStrong;
+                            textStyle = ((AsterTypography) composerImpl.M(AsterThemeProviders.typographyLocal)).subtitle6;
                         } else {
                             composerImpl.L(-530444352);
-                            textStyle = ((AsterTypography) composerImpl.M(AsterThemeProviders.typographyLocal)).body;
+                            textStyle = ((AsterTypography) composerImpl.M(AsterThemeProviders.typographyLocal)).body2;
                         }
                         composerImpl.V(false);
                         composerImpl.V(false);

@@ -47,8 +47,8 @@ public final class SelectionToggleKt {
             modifier2 = modifier;
         } else {
             androidx.compose.runtime.p0_2 shapesLocal = AsterThemeProviders.shapeTokensLocal;
-            ShapeSet controlShape = ((AsterShapes) composerImpl.M(shapesLocal)).controlShape;
-            ShapeSet indicatorShape = ((AsterShapes) composerImpl.M(shapesLocal)).indicatorShape;
+            ShapeSet controlShape = ((AsterShapes) composerImpl.M(shapesLocal)).input;
+            ShapeSet indicatorShape = ((AsterShapes) composerImpl.M(shapesLocal)).radiusXs;
             androidx.compose.runtime.p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
             long mutedColor = ((AsterColorScheme) composerImpl.M(colorsLocal)).backgroundColors.getInteractive01();
             SolidColor borderBrush;

@@ -32,6 +32,13 @@ fun runOnWorkThreadIdle(runnable: Runnable, taskName: String = "") {
     }
 }
 
+/** The trailing-lambda forms the Kotlin callers use: [block] runs as the task's runnable. */
+fun runOnWorkThread(block: () -> Unit) = runOnWorkThread(Runnable(block))
+
+fun runOnWorkThreadImmediately(block: () -> Unit) = runOnWorkThreadImmediately(Runnable(block))
+
+fun runOnWorkThreadIdle(block: () -> Unit) = runOnWorkThreadIdle(Runnable(block))
+
 /** Runs [runnable] on a work thread after [delay] milliseconds. */
 @JvmOverloads
 fun runOnWorkThreadDelayed(runnable: Runnable, delay: Long, taskName: String = "") {

@@ -24,7 +24,7 @@ import com.landaza.marketdetail.kline.dialog.guide.drawline.vm.GuideShowStepActi
 import com.landaza.spot.classic.base.BaseOrderListFragment;
 import com.landaza.spot.classic.trade.widget.SpotVerticalPlaceOrderView;
 import com.landaza.widget.pickerview.TotalTimeSelectWheelView;
-import com.valtatix.android.sdk.storage.data.dao.q_2;
+import com.valtatix.android.sdk.storage.data.dao.SwitchFunction1;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import descriptors.Descriptor;
@@ -127,7 +127,7 @@ public final class e_2 implements Function0 {
                 return Unit.INSTANCE;
             case 4:
                 KLineWidthPopup kLineWidthPopup = (KLineWidthPopup) obj;
-                LoadMoreAdapter loadMoreAdapter = new LoadMoreAdapter<>(kLineWidthPopup.activity, com.landaza.marketdetail.R.layout.item_pop_kline_select_width, true, new q_2(22), new TwapDispatchFunction2(kLineWidthPopup, 11));
+                LoadMoreAdapter loadMoreAdapter = new LoadMoreAdapter<>(kLineWidthPopup.activity, com.landaza.marketdetail.R.layout.item_pop_kline_select_width, true, new SwitchFunction1(22), new TwapDispatchFunction2(kLineWidthPopup, 11));
                 loadMoreAdapter.itemReuseHelper = kLineWidthPopup;
                 return loadMoreAdapter;
             case 5:

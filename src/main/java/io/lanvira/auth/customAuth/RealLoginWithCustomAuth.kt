@@ -16,5 +16,5 @@ internal suspend fun RealLoginWithCustomAuth.loginWithCustomAccessToken(): Resul
             CustomAuthException("Access token retrieved from token provider is null, logging user out.")
         )
 
-    return authManager.refreshUserWithRequest(AuthCredential.CustomTokenCredential(token))
+    return payload.refreshUserWithRequest(AuthCredential.CustomAccessToken(token))
 }

@@ -41,7 +41,7 @@ internal class RealLoginWithEmail(
         // An explicit email overrides the stored one. If both are null, the call fails with no
         // request sent.
         val emailAddress = email ?: this.email
-        val identity = emailAddress?.let { AuthCredential.EmailCodeCredential(emailAddress, code) }
+        val identity = emailAddress?.let { AuthCredential.Email(emailAddress, code) }
         return identity?.let { authApi.refreshUserWithRequest(identity) }
             ?: Result.failure(AuthenticationException("Email address not specified."))
     }
@@ -53,9 +53,9 @@ internal class RealLoginWithEmail(
     }
 
     suspend fun unlink(): Result<User> {
-        return authApi.runCatchingSuspend { authApi.unlink(AuthIdentity.EmailIdentity(null)) }
+        return authApi.runCatchingSuspend { authApi.unlink(AuthIdentity.Email(null)) }
     }
 
     suspend fun updateWithCode(): Result<User> =
-        authApi.updateAccount(AuthCredential.EmailCodeCredential(null, null))
+        authApi.updateAccount(AuthCredential.Email(null, null))
 }

@@ -38,3 +38,6 @@ internal interface AuthRepository {
 
     suspend fun generatePasskeySignupOptions(): ApiResult<RegistrationOptions>
 }
+
+/** [AuthRepository] under the short name the service graph uses. */
+internal typealias s_2 = AuthRepository

@@ -16,3 +16,6 @@ internal interface AuthStateHolder {
     suspend fun setState(state: AuthState)
     suspend fun refreshState(): InternalAuthSessionTokens?
 }
+
+/** [AuthStateHolder] under the short name the service graph uses. */
+internal typealias u_2 = AuthStateHolder

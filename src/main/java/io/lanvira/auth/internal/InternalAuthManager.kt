@@ -11,20 +11,20 @@ import io.lanvira.auth.User
  */
 internal interface InternalAuthManager {
 
-    /** Determines the user's current authentication state. */
-    suspend fun checkAuthState(): User?
+    /** Suspends until the starting authentication state has been determined. */
+    suspend fun awaitInitializationComplete()
 
     /** Updates the auth session for the given [loginMethod]. */
-    suspend fun updateAuthSession(loginMethod: LoginMethod2): User
+    suspend fun updateAuthSession(loginMethod: LoginMethod2): Result<User>
 
     /** The current [User] state. */
     fun getAuthState(): User
 
     /** Fetches the latest user data from the server. */
-    suspend fun refreshUser(): Result<User>
+    suspend fun refreshUser(): Result<InternalAuthSession>
 
     /** Refreshes the auth session. */
-    suspend fun refreshSession(): User
+    suspend fun refreshSession(): Result<InternalAuthSession>
 
     /** Ends the current session. */
     suspend fun logout()
@@ -33,13 +33,16 @@ internal interface InternalAuthManager {
     suspend fun getAccessToken(): String?
 
     /** Refreshes the user for the given [credential]. */
-    suspend fun refreshUserWithRequest(credential: AuthCredential): User
+    suspend fun refreshUserWithRequest(credential: AuthCredential): Result<User>
 
     /** Updates the account with the given [credential]. */
     suspend fun updateAccount(credential: AuthCredential): Result<User>
 
     /** Unlinks an identity from the user's account. */
     suspend fun unlink(identity: AuthIdentity): Result<User>
+
+    /** Runs the pending migration of the user's wallets, if any. */
+    suspend fun migrateWalletsIfNeeded(): Result<Unit>
 
     // region: internal session lifecycle helpers
 
@@ -56,3 +59,6 @@ internal interface InternalAuthManager {
 
     // endregion
 }
+
+/** [InternalAuthManager] under the short name the auth set-up uses. */
+internal typealias b_2 = InternalAuthManager

@@ -104,7 +104,7 @@ internal class RealAuthRepository(
 
                     is AuthCredential.Email -> {
                         // Email request
-                        mapOf("email" to credential.emailAddress, "code" to credential.code)
+                        mapOf("email" to credential.emailAddress, "code" to credential.code) as Map<String, String>
                     }
 
                     is AuthCredential.EmptyCredential -> {

@@ -3,10 +3,10 @@ package io.lanvira.auth.internal
 import androidx.compose.animation.core.v1_2
 import io.lanvira.auth.AuthCredential
 import io.lanvira.auth.AuthIdentity
-import io.lanvira.auth.AuthRefreshService
+import io.lanvira.auth.AuthService
 import io.lanvira.auth.ContactUpdateRequest
 import io.lanvira.auth.AuthenticationException
-import io.lanvira.auth.LinkAccountRequest
+import io.lanvira.auth.LoginMethod2
 import io.lanvira.auth.LanviraReadyStateManager
 import io.lanvira.auth.RealAuthRefreshService
 import io.lanvira.auth.SessionClearedException
@@ -15,10 +15,9 @@ import io.lanvira.auth.persistence.InternalAuthSessionTokens
 import io.lanvira.network.ApiResult
 import io.lanvira.network.ConnectionState
 import io.lanvira.network.NetworkStateManager
-import io.lanvira.network.NoNetworkException
 import io.lanvira.network.LanviraApiException
 import io.lanvira.network.toResult
-import io.lanvira.wallet.migration.MigrationHandler
+import io.lanvira.wallet.migration.RealWalletMigration
 import io.lanvira.wallet.migration.MigrationResult
 import renrarex.LanviraLoggerImpl
 import app.auth3.JwtParser
@@ -41,12 +40,12 @@ internal class RealInternalAuthManager(
     private val tokenParser: JwtParser,
     authTokenService: RealAuthRefreshService,
     private val networkMonitor: NetworkStateManager,
-    private val walletMigrator: MigrationHandler,
+    private val walletMigrator: RealWalletMigration,
     userFactory: v1_2,
 ) : InternalAuthManager {
 
-    private val authStateStore: InternalAuthStateRepository = authStateStore
-    private val authTokenService: AuthRefreshService = authTokenService
+    private val authStateStore: AuthStateHolder = authStateStore
+    private val authTokenService: AuthService = authTokenService
 
     private var networkRestoreJob: Job? = null
     /**
@@ -126,7 +125,7 @@ internal class RealInternalAuthManager(
         logger.internalError("Lanvira is ready")
     }
 
-    override suspend fun <T> ensureAuthenticated(
+    override suspend fun <T> runCatchingSuspend(
         block: suspend (InternalAuthSession) -> Result<T>
     ): Result<T> {
         // On refresh failure the error is returned and block never runs.
@@ -143,7 +142,7 @@ internal class RealInternalAuthManager(
     /**
      * Returns the same user instance that getAuthState returns, not the session.
      */
-    override suspend fun login(credential: AuthCredential): Result<User> = internalLogin(credential)
+    override suspend fun refreshUserWithRequest(credential: AuthCredential): Result<User> = internalLogin(credential)
         .fold(
             onSuccess = { Result.success(user) },
             onFailure = { Result.failure(it) }
@@ -156,7 +155,7 @@ internal class RealInternalAuthManager(
      */
     override suspend fun migrateWalletsIfNeeded(): Result<Unit> {
         return when (val migrationResult = walletMigrator.migrateIfNeeded()) {
-            MigrationResult.Success -> {
+            is MigrationResult.Success -> {
                 refreshUser()
                 Result.success(Unit)
             }
@@ -166,8 +165,8 @@ internal class RealInternalAuthManager(
                 refreshUser()
                 Result.failure(migrationResult.error)
             }
-            MigrationResult.NotRequired -> Result.success(Unit)
-            is MigrationResult.Failure -> Result.failure(migrationResult.error)
+            is MigrationResult.NotRequired -> Result.success(Unit)
+            else -> Result.failure((migrationResult as MigrationResult.Failure).error)
         }
     }
 
@@ -250,7 +249,7 @@ internal class RealInternalAuthManager(
 
     private fun shouldRefreshSession(accessToken: String): Boolean {
         // Expiry is read locally from the parsed JWT, with no network call.
-        return tokenParser.parse(accessToken).isExpired()
+        return tokenParser.parse(accessToken).isExpired
     }
     private suspend fun refreshSessionForAuthenticatedUnverified(): Result<InternalAuthSession> {
         val persistedSession = authStateStore.refreshState()
@@ -269,10 +268,10 @@ internal class RealInternalAuthManager(
         loginMethod: LoginMethod
     ): Result<InternalAuthSession> {
         // Responses go through the same handling as a fresh login, so a 4xx logs the user out.
-        return authTokenService.login(
-            accessToken = accessToken,
-            refreshToken = refreshToken,
-            loginMethod = loginMethod
+        return authTokenService.refreshSession(
+            accessToken,
+            refreshToken,
+            loginMethod
         ).toResult().let { result ->
             handleAuthResponse(result)
         }
@@ -280,7 +279,7 @@ internal class RealInternalAuthManager(
 
     override suspend fun updateAccount(
         credential: AuthCredential
-    ): Result<Unit> {
+    ): Result<User> {
         val session = refreshSessionIfNeeded().getOrElse { error ->
             return Result.failure(error)
         }
@@ -298,20 +297,20 @@ internal class RealInternalAuthManager(
         // Only email and SMS credentials can update a contact. Any other credential fails before a
         // network call.
         val payload = when (credential) {
-            is AuthCredential.EmailCodeCredential -> {
+            is AuthCredential.Email -> {
                 if (existingEmail == null) {
                     Result.failure(AuthenticationException("User must have an existing email linked to update it."))
                 } else {
                     Result.success(
                         ContactUpdateRequest.EmailUpdate(
                             oldEmail = existingEmail,
-                            newEmail = credential.email,
+                            newEmail = credential.emailAddress,
                             code = credential.code
                         )
                     )
                 }
             }
-            is AuthCredential.SmsCredential -> {
+            is AuthCredential.Sms -> {
                 if (existingPhone == null) {
                     Result.failure(AuthenticationException("User must have an existing phone number linked to update it."))
                 } else {
@@ -326,12 +325,12 @@ internal class RealInternalAuthManager(
             else -> Result.failure(AuthenticationException("Email address not specified."))
         }
         val request = payload.getOrElse { error -> return Result.failure(error) }
-        val response = authApi.updateContact(request, session.accessToken).toResult()
+        val response = authApi.update(request, session.accessToken).toResult()
         return response.fold(
             onSuccess = {
                 val updatedSession = session.copy(user = it)
                 updateAuthSession(updatedSession)
-                Result.success(Unit)
+                Result.success(user)
             },
             onFailure = {
                 Result.failure(it)
@@ -343,7 +342,7 @@ internal class RealInternalAuthManager(
         val session = refreshSessionIfNeeded().getOrElse { error ->
             return Result.failure(error)
         }
-        val response = authApi.unlinkAccount(
+        val response = authApi.unlink(
             identity,
             session.accessToken
         ).toResult()
@@ -357,11 +356,11 @@ internal class RealInternalAuthManager(
         )
     }
 
-    override suspend fun linkAccount(request: LinkAccountRequest): Result<User> {
+    override suspend fun updateAuthSession(loginMethod: LoginMethod2): Result<User> {
         val session = refreshSessionIfNeeded().getOrElse { error ->
             return Result.failure(error)
         }
-        val response = authApi.linkAccount(request, session.accessToken).toResult()
+        val response = authApi.linkAccount(loginMethod, session.accessToken).toResult()
         return response.fold(
             onSuccess = { newUser ->
                 val updatedSession = session.copy(user = newUser)
@@ -392,6 +391,8 @@ internal class RealInternalAuthManager(
         migrateWalletsIfNeeded()
     }
 
+
+    override suspend fun getAccessToken(): String? = withLock({ null }, { it.accessToken })
 
     override fun <R> withLock(
         onUnauthenticated: () -> R,
@@ -426,7 +427,7 @@ internal class RealInternalAuthManager(
     suspend fun restorePriorSessionIfNeeded() {
         restoreMutex.withLock {
             // An already authenticated state needs no restore.
-            if (authStateStore.getStateFlow().value.isAuthenticated())
+            if (authStateStore.getStateFlow().value.isAuthenticated)
                 logger.debug("User auth state already determined. No need to restore.")
             else {
                 val previousSession = authStateStore.refreshState() ?: run {
@@ -633,7 +634,7 @@ internal class RealInternalAuthManager(
     private suspend fun internalLogin(
         credential: AuthCredential
     ): Result<InternalAuthSession> {
-        val result = authApi.login(credential).toResult();
+        val result = authApi.authenticate(credential).toResult();
 
         result.onFailure {
             logger.internalError("Login failed, error: $it")
@@ -646,7 +647,7 @@ internal class RealInternalAuthManager(
     private suspend fun reAuthenticateWithCustomAuth(): Result<InternalAuthSession> {
         val token: String? = null
         return if (token != null) {
-            internalLogin(AuthCredential.CustomTokenCredential(token))
+            internalLogin(AuthCredential.CustomAccessToken(token))
 
         } else {
             logger.debug("Custom access token from tokenProvider null. Logging user out.")
@@ -658,9 +659,9 @@ internal class RealInternalAuthManager(
     private suspend fun refreshSessionIfOnline(
         session: InternalAuthSession
     ): Result<InternalAuthSession> {
-        // Offline returns NoNetworkException without touching state, so no logout happens.
+        // Offline returns the no-network error without touching state, so no logout happens.
         if (networkMonitor.getState() is ConnectionState.Disconnected) {
-            return Result.failure(NoNetworkException)
+            return Result.failure(ApiResult.ApiError.NoNetworkError.exception)
         }
 
         return when (session.loginMethod) {
@@ -676,7 +677,7 @@ internal class RealInternalAuthManager(
 
     private suspend fun restoreSession(session: InternalAuthSessionTokens): Result<InternalAuthSession> {
         if (networkMonitor.getState() is ConnectionState.Disconnected) {
-            return Result.failure(NoNetworkException)
+            return Result.failure(ApiResult.ApiError.NoNetworkError.exception)
         }
 
         return when (session.loginMethod) {

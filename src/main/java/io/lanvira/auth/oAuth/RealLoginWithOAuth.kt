@@ -43,7 +43,7 @@ internal class RealLoginWithOAuth(
         logger.debug("OAuth redirect validated, completing authentication")
 
         return authConfig.refreshUserWithRequest(
-            AuthCredential.OAuthCredential(
+            AuthCredential.OAuth(
                 params.provider,
                 params.authorizationCode,
                 params.codeVerifier,
@@ -79,14 +79,14 @@ internal class RealLoginWithOAuth(
      * Fails before any network call when appScheme is empty. It also fails if init or launch
      * fails, or if the redirect lacks code or state.
      */
-    suspend fun oAuthAuthenticate(provider: OAuthProvider, appScheme: String, baseUrl: String): Result<OAuthAuthenticateParams> {
+    suspend fun oAuthAuthenticate(provider: OAuthProvider, appScheme: String, baseUrl: String?): Result<OAuthAuthenticateParams> {
         if (appScheme.isEmpty()) {
             logger.error("OAuth failed: App URL scheme not provided")
             return Result.failure(AuthenticationException("App URL scheme must be provided"))
         }
 
         val randomState = pkce.getState()
-        val authorizationURL = pkce.getAuthorizationUrl(state = randomState)
+        val authorizationURL = pkce.getAuthorizationUrl(randomState)
         val codeVerifier = pkce.getCodeVerifier()
 
         // 1) Prepare to receive the OAuth URL via callback and launch browser
@@ -119,12 +119,12 @@ internal class RealLoginWithOAuth(
         }
 
 
-        // state carries the value generated here; stateCode carries the value echoed back in the
+        // codeVerifier carries the verifier generated here; stateCode carries the value echoed back in the
         // redirect.
         return Result.success(OAuthAuthenticateParams(
             provider = provider,
             authorizationCode = redirectParams.code,
-            state = randomState,
+            codeVerifier = randomState,
             stateCode = redirectParams.state
         ))
     }
@@ -138,8 +138,8 @@ internal class RealLoginWithOAuth(
         return try {
             val uri = uriString.toUri()
 
-            val code = uri.parameter.get("lanvira_oauth_code")
-            val state = uri.parameter.get("lanvira_oauth_state")
+            val code = uri.getQueryParameter("lanvira_oauth_code")
+            val state = uri.getQueryParameter("lanvira_oauth_state")
 
             if (code != null && state != null) {
                 OAuthRedirectQueryParams(code = code, state = state)
@@ -154,7 +154,7 @@ internal class RealLoginWithOAuth(
         appScheme: String,
         url: String,
         stateCode: String,
-        baseUrl: String
+        baseUrl: String?
     ): Result<Unit> {
         // Ensure appScheme has ://
         val validatedAppScheme = if (!appScheme.contains("://")) {
@@ -171,7 +171,7 @@ internal class RealLoginWithOAuth(
         )
 
         // An init failure returns here, before any activity is started.
-        val result = sessionStorage.initOAuth(initRequest, baseUrl).toKotlinResult().getOrElse {
+        val result = sessionStorage.generateOAuthUrl(initRequest, baseUrl).toKotlinResult().getOrElse {
             return Result.failure(it)
         }
 
@@ -196,6 +196,6 @@ internal class RealLoginWithOAuth(
         provider: OAuthProvider,
         subject: String,
     ): Result<User> = authConfig.runCatchingSuspend {
-        authConfig.unlink(AuthIdentity.OAuthIdentity(provider, subject))
+        authConfig.unlink(AuthIdentity.OAuth(provider, subject))
     }
 }

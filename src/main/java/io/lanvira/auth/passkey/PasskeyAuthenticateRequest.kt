@@ -12,5 +12,5 @@ internal data class PasskeyAuthenticateRequest(
     val authenticatorResponse: AuthenticatorResponse,
     val challenge: String,
     @SerialName("relying_party")
-    val relyingParty: String,
+    val relyingParty: String?,
 )

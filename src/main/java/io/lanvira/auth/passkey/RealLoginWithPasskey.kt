@@ -1,17 +1,15 @@
 package io.lanvira.auth.passkey
 
-import io.lanvira.auth.AuthCredential.PasskeyAuthCredential
-import io.lanvira.auth.AuthCredential.PasskeyRegistrationCredential
+import io.lanvira.auth.AuthCredential
 import io.lanvira.auth.LoginMethod2 as LoginMethod
 import io.lanvira.auth.User
 import io.lanvira.auth.internal.InternalAuthManager
 import io.lanvira.auth.internal.RealAuthRepository
-import io.lanvira.auth.mfa.MfaHandling
+import io.lanvira.auth.mfa.withMfaHandling
 import io.lanvira.auth.mfa.MfaRequestExecutor
 import io.lanvira.auth.mfa.storage.MfaTokenRepository
 import io.lanvira.network.NetworkResultUtils
 import renrarex.LanviraLoggerImpl
-import app.ui.MultiCallbackHelper
 import kotlinx.serialization.json.Json
 
 /**
@@ -60,11 +58,11 @@ internal class RealLoginWithPasskey(
         logger.debug("PasskeyAuth: Submitting credential to server")
         logger.debug("PasskeyAuth: Credential = $credential")
         return internalAuthManager
-            .refreshUserWithRequest(PasskeyRegistrationCredential(credential, relyingParty))
+            .refreshUserWithRequest(AuthCredential.PasskeyRegistration(credential, relyingParty))
             .onSuccess { user ->
                 logger.debug("PasskeyAuth: Signup successful for user ${user.id}")
             }.onFailure { error ->
-                MultiCallbackHelper.sendConcatenated("PasskeyAuth: Signup failed - ", error.message, logger)
+                logger.error("PasskeyAuth: Signup failed - ${error.message}")
             }
     }
 
@@ -92,7 +90,7 @@ internal class RealLoginWithPasskey(
         val passkeyResponse = try {
             jsonCodec.decodeFromString(PasskeyAuthenticationResponse.serializer(), passkeyJson)
         } catch (e: Throwable) {
-            MultiCallbackHelper.sendConcatenated("PasskeyAuth: Failed to parse passkey response - ", e.message, logger)
+            logger.error("PasskeyAuth: Failed to parse passkey response - ${e.message}")
             return Result.failure(e)
         }
 
@@ -101,11 +99,11 @@ internal class RealLoginWithPasskey(
         // may be null here, unlike in signup and link.
         return internalAuthManager
             .refreshUserWithRequest(
-                PasskeyAuthCredential(passkeyResponse, options.challenge, relyingParty)
+                AuthCredential.PasskeyAuthentication(passkeyResponse, options.challenge, relyingParty)
             ).onSuccess { user ->
                 logger.debug("PasskeyAuth: Login successful for user ${user.id}")
             }.onFailure { error ->
-                MultiCallbackHelper.sendConcatenated("PasskeyAuth: Login failed - ", error.message, logger)
+                logger.error("PasskeyAuth: Login failed - ${error.message}")
             }
     }
 
@@ -119,7 +117,7 @@ internal class RealLoginWithPasskey(
             // signed-in user.
             val optionsResult = NetworkResultUtils.toKotlinResult(
                 authRepository.generatePasskeyLinkOptions(
-                    rpId = relyingParty,
+                    relyingParty = relyingParty,
                     authToken = authSession.accessToken
                 )
             )
@@ -146,7 +144,7 @@ internal class RealLoginWithPasskey(
                 .onSuccess { user ->
                     logger.debug("PasskeyAuth: Link successful for user ${user.id}")
                 }.onFailure { error ->
-                    MultiCallbackHelper.sendConcatenated("PasskeyAuth: Link failed - ", error.message, logger)
+                    logger.error("PasskeyAuth: Link failed - ${error.message}")
                 }
         }
 
@@ -179,13 +177,13 @@ internal class RealLoginWithPasskey(
         logger.info("PasskeyAuth: Starting passkey unlink")
         // mfaRequestExecutor is a Lazy and is resolved only here, when unlink runs.
         return internalAuthManager.runCatchingSuspend { authSession ->
-            MfaHandling.withMfaHandling(mfaRequestExecutor.value) { mfaToken ->
+            mfaRequestExecutor.value.withMfaHandling { mfaToken ->
                 logger.debug("PasskeyAuth: Unlinking passkey with credentialId: $credentialId, removeAsMfa: $removeAsMfa")
                 val unlinkResult = NetworkResultUtils.toKotlinResult(
                     authRepository.unlinkPasskey(
                         credentialId = credentialId,
                         removeAsMfa = removeAsMfa,
-                        authToken = authSession.accessToken,
+                        accessToken = authSession.accessToken,
                         mfaToken = mfaToken
                     )
                 )

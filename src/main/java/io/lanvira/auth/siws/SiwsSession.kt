@@ -5,12 +5,16 @@ import io.lanvira.auth.AuthIdentity
 import io.lanvira.auth.LoginMethod2 as LoginMethod
 import io.lanvira.auth.User
 import io.lanvira.auth.internal.InternalAuthManager
+import io.lanvira.auth.internal.RealAuthRepository
 import io.lanvira.network.toKotlinResult
 import java.time.Clock
 
 internal class SiwsSession(
   private val client: InternalAuthManager,
 ) {
+  /** The form the wallet's dependency factories build it in; the manager's own repository is used. */
+  constructor(repository: RealAuthRepository, client: InternalAuthManager) : this(client)
+
   /**
    * Unlike SIWE, Chain ID is fixed to mainnet, and only the nonce is taken from the server
    * response.

@@ -3,7 +3,7 @@ package io.lanvira.auth.sms
 import io.lanvira.auth.AuthCredential
 import io.lanvira.auth.AuthIdentity
 import io.lanvira.auth.AuthenticationException
-import io.lanvira.auth.AuthenticationMethod
+import io.lanvira.auth.LoginMethod2
 import io.lanvira.auth.User
 import io.lanvira.auth.internal.InternalAuthManager
 import io.lanvira.auth.internal.RealAuthRepository
@@ -34,7 +34,7 @@ public class RealLoginWithSms internal constructor(
 
         // Failures are logged here and still returned to the caller unchanged.
         result.onFailure {
-            logger.e("Error sending OTP: " + it.message)
+            logger.error("Error sending OTP: " + it.message)
         }
 
         return result
@@ -45,8 +45,8 @@ public class RealLoginWithSms internal constructor(
         val currentCode = verificationCode
         return if (currentCode != null) {
             session.refreshUserWithRequest(
-                AuthCredential.SmsCredential(
-                    verificationCode = currentCode
+                AuthCredential.Sms(
+                    currentCode
                 )
             )
         } else {
@@ -60,15 +60,15 @@ public class RealLoginWithSms internal constructor(
 
     public suspend fun unlink(): Result<User> {
         return session.runCatchingSuspend {
-            session.unlink(AuthIdentity.SmsIdentity(null))
+            session.unlink(AuthIdentity.Sms(null))
         }
     }
 
     public suspend fun updateWithCode(): Result<User> {
-        return session.updateAccount(AuthCredential.SmsCredential(null))
+        return session.updateAccount(AuthCredential.Sms(null))
     }
 
     public suspend fun linkWithCode(): Result<User> {
-        return session.updateAuthSession(AuthenticationMethod.Sms())
+        return session.updateAuthSession(LoginMethod2.Sms())
     }
 }

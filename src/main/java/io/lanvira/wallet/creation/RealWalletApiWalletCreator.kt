@@ -9,7 +9,7 @@ import renrarex.LanviraLoggerImpl
 /**
  * Real implementation of [WalletCreator] that makes actual backend fetches calls.
  */
-class RealWalletApiWalletCreator(
+internal class RealWalletApiWalletCreator(
     private val walletApi: RealWalletApiRepository,
     private val logger: LanviraLoggerImpl
 ): WalletCreator {
@@ -17,14 +17,14 @@ class RealWalletApiWalletCreator(
         // A failed call passes through map and onSuccess unchanged, so nothing is logged and the
         // caller gets the original error.
         return walletApi
-            .createWallet(request = ChainRequest(chainType = ChainType.Ethereum), token = token)
+            .createWallet(ChainRequest(chainType = ChainType.Ethereum), token)
             .map { it.address }
             .onSuccess { logger.debug("Wallet API: Successfully created Ethereum wallet with address: $it.") }
     }
 
     override suspend fun createSolanaWallet(token: String, ownerId: String?): Result<String> {
         return walletApi
-            .createWallet(request = ChainRequest(chainType = ChainType.Solana), token = token)
+            .createWallet(ChainRequest(chainType = ChainType.Solana), token)
             .map { it.address }
             .onSuccess { logger.debug("Wallet API: Successfully created Solana wallet with address: $it.") }
     }
@@ -36,7 +36,7 @@ class RealWalletApiWalletCreator(
     ): Result<String> {
         // Sends the same request as createEthereumWallet, so the returned address comes only from
         // the backend response.
-        return walletApi.createWallet(request = ChainRequest(chainType = ChainType.Ethereum), token = token)
+        return walletApi.createWallet(ChainRequest(chainType = ChainType.Ethereum), token)
             .map { it.address }
             .onSuccess { logger.debug("Wallet API: Successfully created Ethereum wallet with address: $it.") }
     }
@@ -48,7 +48,7 @@ class RealWalletApiWalletCreator(
     ): Result<String> {
         // Sends the same request as createSolanaWallet, so the returned address comes only from
         // the backend response.
-        return walletApi.createWallet(request = ChainRequest(chainType = ChainType.Solana), token = token)
+        return walletApi.createWallet(ChainRequest(chainType = ChainType.Solana), token)
             .map { it.address }
             .onSuccess { logger.debug("Wallet API: Successfully created Solana wallet with address: $it.") }
     }

@@ -1,10 +1,11 @@
 package io.lanvira.wallet.ethereum
 
 /**
- * Only etherscan is required. Default and filscan may be null.
+ * Each explorer may be null; a chain names the ones it has.
  */
 data class BlockExplorers(
-    val etherscan: BlockExplorer,
+    val etherscan: BlockExplorer? = null,
     val default: BlockExplorer? = null,
-    val filscan: BlockExplorer? = null
+    val filscan: BlockExplorer? = null,
+    val blockscout: BlockExplorer? = null
 )

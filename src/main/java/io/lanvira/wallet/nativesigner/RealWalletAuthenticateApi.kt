@@ -40,7 +40,7 @@ internal class RealWalletAuthenticateApi(
 
         val client = lanviraClient.tokenStore.httpClient
         return try {
-            val response = client.post(AuthenticateResource) {
+            val response = client.post(AuthenticateResource.INSTANCE) {
                 // Origin is the API base URL without its "api/v1/" path
                 header("Origin", ApiBaseUrls.getBaseUrl(environment).removeSuffix("api/v1/").trimEnd('/'))
                 // The MFA header is sent only when a token is given; a null token adds no header
@@ -49,7 +49,7 @@ internal class RealWalletAuthenticateApi(
                     header("lanvira-mfa-token", it)
                 }
                 // Adds the shared headers, using the user JWT as the Authorization credential.
-                lanviraClient.addAdditionalHeaders(requestBuilder = this, credential = credential)
+                lanviraClient.addAdditionalHeaders(requestBuilder = this, authCredential = credential)
                 setBody(payload)
             }
 
@@ -59,8 +59,8 @@ internal class RealWalletAuthenticateApi(
                 onSuccess = { ApiResult.Success(it) },
                 onFailure = {
                     ApiResult.ApiError.GenericError(
-                        cause = it,
-                        message = "The was an issue decoding the network response.",
+                        it,
+                        "The was an issue decoding the network response.",
                     )
                 },
             )
@@ -73,10 +73,10 @@ internal class RealWalletAuthenticateApi(
                 null
             }
             ApiResult.ApiError.HttpError(
-                status = e.response.status.value,
-                body = err,
-                cause = e,
-                message = err?.error ?: "Something went wrong",
+                e.response.status.value,
+                err,
+                e,
+                err?.error ?: "Something went wrong",
             )
         } catch (e: HttpExceptions) {
             val err = try {
@@ -85,22 +85,22 @@ internal class RealWalletAuthenticateApi(
                 null
             }
             ApiResult.ApiError.HttpError(
-                status = e.response.status.value,
-                body = err,
-                cause = e,
-                message = err?.error ?: "Something went wrong",
+                e.response.status.value,
+                err,
+                e,
+                err?.error ?: "Something went wrong",
             )
         } catch (e: kotlinx.serialization.SerializationException) {
             // Response decoding is wrapped above, so this catches serialization failures from
             // elsewhere, such as encoding the payload.
             ApiResult.ApiError.SerializationError(
-                cause = e,
-                message = "Something went wrong while serializing the response",
+                e,
+                "Something went wrong while serializing the response",
             )
         } catch (e: Exception) {
             ApiResult.ApiError.GenericError(
-                cause = e,
-                message = "Something went wrong",
+                e,
+                "Something went wrong",
             )
         }
     }

@@ -36,7 +36,7 @@ import kotlin.io.encoding.ExperimentalEncodingApi
  *  4. Check the [WalletRequest] response variant and pull the hash/signature out.
  */
 @OptIn(ExperimentalEncodingApi::class)
-class RealWalletApiRpcExecutor(
+internal class RealWalletApiRpcExecutor(
     private val walletApi: RealWalletApiRepository,
 ) : WalletSigningApi {
 
@@ -353,9 +353,9 @@ class RealWalletApiRpcExecutor(
         }
         // CAIP-2 chain identifier of each Solana cluster.
         val caip2 = when (network) {
-            SolanaNetwork.MainNet -> "solana:5eykt4UsFv8P8NJdTREpY1vzqKqZKvdp"
-            SolanaNetwork.DevNet -> "solana:EtWTRABZaYq6iMfeYKouRu166VU2xqa1"
-            SolanaNetwork.TestNet -> "solana:4uhcVJyU9pJkvQyS88uRDiswHXSCkY3z"
+            is SolanaNetwork.MainNet -> "solana:5eykt4UsFv8P8NJdTREpY1vzqKqZKvdp"
+            is SolanaNetwork.DevNet -> "solana:EtWTRABZaYq6iMfeYKouRu166VU2xqa1"
+            is SolanaNetwork.TestNet -> "solana:4uhcVJyU9pJkvQyS88uRDiswHXSCkY3z"
         }
         // Raw transaction bytes go to the wallet API as Base64 text.
         val base64 = Base64.encode(bytes)
@@ -376,7 +376,7 @@ class RealWalletApiRpcExecutor(
             onSuccess = { walletRequest ->
                 if (walletRequest is WalletRequest.SolanaSignAndSendTransaction) Result.success(
                     SolanaSignAndSendTransactionResponse(
-                        hash = walletRequest.data.hash,
+                        signature = walletRequest.data.hash,
                         caip2 = walletRequest.data.caip2,
                     )
                 )

@@ -1,5 +1,6 @@
 package io.lanvira.wallet.walletApi
 
+import kotlin.ResultImpls
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.plugins.ClientRequestException
@@ -35,7 +36,7 @@ import kotlinx.serialization.Serializable
  * [nativeSigner], and sends the original request body to the network with the
  * signature in the `lanvira-authorization-signature` header.
  */
-class RealWalletApiRepository(
+internal class RealWalletApiRepository(
     private val networkClient: LanviraHeaderInterceptor,
     private val nativeSigner: NativeUserSigner,
     private val appId: String,
@@ -87,10 +88,10 @@ class RealWalletApiRepository(
          * Nothing has touched the network yet. An encoding failure ends the call here, and its
          * exception is passed through unchanged.
          */
-        val payloadBytes = requester.handle(
+        val payloadBytes = ResultImpls.box_impl<ByteArray>(requester.handle(
             WalletApiPayload.serializer(WalletApiUpdateWalletRequest.serializer()),
             payload,
-        ).getOrElse {
+        )).getOrElse {
             return Result.failure(it)
         }
 
@@ -106,7 +107,7 @@ class RealWalletApiRepository(
          * Only Disconnected short-circuits. Every other connection state goes on to a real
          * request.
          */
-        return when (networkClient.clientIdProvider.value) {
+        return when (networkClient.clientIdProvider.state) {
             is ConnectionState.Disconnected -> {
                 val networkErrorResult = ApiResult.ApiError.NoNetworkError
                 NetworkResultUtils.toKotlinResult(networkErrorResult)
@@ -146,7 +147,7 @@ class RealWalletApiRepository(
                             onFailure = {
                                 ApiResult.ApiError.GenericError(
                                     it,
-                                    message = "The was an issue decoding the network response.",
+                                    "The was an issue decoding the network response.",
                                 )
                             },
                         )
@@ -155,30 +156,30 @@ class RealWalletApiRepository(
                     // is null and the message falls back to the generic text.
                     val responseBody = runCatching { e.response.body<LanviraHttpErrorResponse?>() }.getOrNull()
                     ApiResult.ApiError.HttpError(
-                        code = e.response.status.value,
-                        responseBody = responseBody,
-                        exception = e,
-                        humanReadableMessage = responseBody?.error ?: "Something went wrong",
+                        e.response.status.value,
+                        responseBody,
+                        e,
+                        responseBody?.error ?: "Something went wrong",
                     )
                 } catch (e: HttpExceptions) {
                     // Same mapping as the ClientRequestException branch, so both exception types
                     // report the response status code.
                     val responseBody = runCatching { e.response.body<LanviraHttpErrorResponse?>() }.getOrNull()
                     ApiResult.ApiError.HttpError(
-                        code = e.response.status.value,
-                        responseBody = responseBody,
-                        exception = e,
-                        humanReadableMessage = responseBody?.error ?: "Something went wrong",
+                        e.response.status.value,
+                        responseBody,
+                        e,
+                        responseBody?.error ?: "Something went wrong",
                     )
                 } catch (e: SerializationException) {
                     ApiResult.ApiError.SerializationError(
                         e,
-                        message = "Something went wrong while serializing the response",
+                        "Something went wrong while serializing the response",
                     )
                 } catch (e: Exception) {
                     ApiResult.ApiError.GenericError(
                         e,
-                        message = "Something went wrong",
+                        "Something went wrong",
                     )
                 }
                 // Every branch above yields an ApiResult, and the caller always gets a Kotlin
@@ -193,7 +194,7 @@ class RealWalletApiRepository(
      * signed.
      */
     override suspend fun getWallet(walletId: String, accessToken: String): Result<WalletApiResponse> {
-        return when (networkClient.clientIdProvider.value) {
+        return when (networkClient.clientIdProvider.state) {
             is ConnectionState.Disconnected -> {
                 val networkErrorResult = ApiResult.ApiError.NoNetworkError
                 NetworkResultUtils.toKotlinResult(networkErrorResult)
@@ -230,35 +231,35 @@ class RealWalletApiRepository(
                             onFailure = {
                                 ApiResult.ApiError.GenericError(
                                     it,
-                                    message = "The was an issue decoding the network response.",
+                                    "The was an issue decoding the network response.",
                                 )
                             },
                         )
                 } catch (e: ClientRequestException) {
                     val responseBody = runCatching { e.response.body<LanviraHttpErrorResponse?>() }.getOrNull()
                     ApiResult.ApiError.HttpError(
-                        code = e.response.status.value,
-                        responseBody = responseBody,
-                        exception = e,
-                        humanReadableMessage = responseBody?.error ?: "Something went wrong",
+                        e.response.status.value,
+                        responseBody,
+                        e,
+                        responseBody?.error ?: "Something went wrong",
                     )
                 } catch (e: HttpExceptions) {
                     val responseBody = runCatching { e.response.body<LanviraHttpErrorResponse?>() }.getOrNull()
                     ApiResult.ApiError.HttpError(
-                        code = e.response.status.value,
-                        responseBody = responseBody,
-                        exception = e,
-                        humanReadableMessage = responseBody?.error ?: "Something went wrong",
+                        e.response.status.value,
+                        responseBody,
+                        e,
+                        responseBody?.error ?: "Something went wrong",
                     )
                 } catch (e: SerializationException) {
                     ApiResult.ApiError.SerializationError(
                         e,
-                        message = "Something went wrong while serializing the response",
+                        "Something went wrong while serializing the response",
                     )
                 } catch (e: Exception) {
                     ApiResult.ApiError.GenericError(
                         e,
-                        message = "Something went wrong",
+                        "Something went wrong",
                     )
                 }
                 NetworkResultUtils.toKotlinResult(apiResult)
@@ -271,7 +272,7 @@ class RealWalletApiRepository(
      * token. Unlike the other calls, this is not an override of WalletApiService.
      */
     suspend fun createWallet(chainRequest: ChainRequest, accessToken: String): Result<WalletApiResponse> {
-        return when (networkClient.clientIdProvider.value) {
+        return when (networkClient.clientIdProvider.state) {
             is ConnectionState.Disconnected -> {
                 val networkErrorResult = ApiResult.ApiError.NoNetworkError
                 NetworkResultUtils.toKotlinResult(networkErrorResult)
@@ -310,35 +311,35 @@ class RealWalletApiRepository(
                             onFailure = {
                                 ApiResult.ApiError.GenericError(
                                     it,
-                                    message = "The was an issue decoding the network response.",
+                                    "The was an issue decoding the network response.",
                                 )
                             },
                         )
                 } catch (e: ClientRequestException) {
                     val responseBody = runCatching { e.response.body<LanviraHttpErrorResponse?>() }.getOrNull()
                     ApiResult.ApiError.HttpError(
-                        code = e.response.status.value,
-                        responseBody = responseBody,
-                        exception = e,
-                        humanReadableMessage = responseBody?.error ?: "Something went wrong",
+                        e.response.status.value,
+                        responseBody,
+                        e,
+                        responseBody?.error ?: "Something went wrong",
                     )
                 } catch (e: HttpExceptions) {
                     val responseBody = runCatching { e.response.body<LanviraHttpErrorResponse?>() }.getOrNull()
                     ApiResult.ApiError.HttpError(
-                        code = e.response.status.value,
-                        responseBody = responseBody,
-                        exception = e,
-                        humanReadableMessage = responseBody?.error ?: "Something went wrong",
+                        e.response.status.value,
+                        responseBody,
+                        e,
+                        responseBody?.error ?: "Something went wrong",
                     )
                 } catch (e: SerializationException) {
                     ApiResult.ApiError.SerializationError(
                         e,
-                        message = "Something went wrong while serializing the response",
+                        "Something went wrong while serializing the response",
                     )
                 } catch (e: Exception) {
                     ApiResult.ApiError.GenericError(
                         e,
-                        message = "Something went wrong",
+                        "Something went wrong",
                     )
                 }
                 NetworkResultUtils.toKotlinResult(apiResult)
@@ -353,7 +354,7 @@ class RealWalletApiRepository(
     suspend fun rpc(
         request: RpcRequest,
         walletId: String,
-        accessToken: String,
+        authorization: String,
     ): Result<WalletApiRpcResponse> {
         // Must stay in step with WalletRpcResource and HttpMethod.Post below, because the signed
         // bytes describe this URL and method.
@@ -364,10 +365,10 @@ class RealWalletApiRepository(
             headers = mapOf("lanvira-app-id" to appId),
             body = request,
         )
-        val payloadBytes = requester.handle(
+        val payloadBytes = ResultImpls.box_impl<ByteArray>(requester.handle(
             WalletApiPayload.serializer(RpcRequest.serializer()),
             payload,
-        ).getOrElse {
+        )).getOrElse {
             return Result.failure(it)
         }
 
@@ -375,7 +376,7 @@ class RealWalletApiRepository(
             return Result.failure(it)
         }
 
-        return when (networkClient.clientIdProvider.value) {
+        return when (networkClient.clientIdProvider.state) {
             is ConnectionState.Disconnected -> {
                 val networkErrorResult = ApiResult.ApiError.NoNetworkError
                 NetworkResultUtils.toKotlinResult(networkErrorResult)
@@ -397,7 +398,7 @@ class RealWalletApiRepository(
                         headers.append("lanvira-authorization-signature", signature)
                         networkClient.addAdditionalHeaders(
                             httpBuilder,
-                            AuthCredential.Authorization(accessToken),
+                            AuthCredential.Authorization(authorization),
                         )
                         setBody(request)
                         method = HttpMethod.Post
@@ -413,35 +414,35 @@ class RealWalletApiRepository(
                             onFailure = {
                                 ApiResult.ApiError.GenericError(
                                     it,
-                                    message = "The was an issue decoding the network response.",
+                                    "The was an issue decoding the network response.",
                                 )
                             },
                         )
                 } catch (e: ClientRequestException) {
                     val responseBody = runCatching { e.response.body<LanviraHttpErrorResponse?>() }.getOrNull()
                     ApiResult.ApiError.HttpError(
-                        code = e.response.status.value,
-                        responseBody = responseBody,
-                        exception = e,
-                        humanReadableMessage = responseBody?.error ?: "Something went wrong",
+                        e.response.status.value,
+                        responseBody,
+                        e,
+                        responseBody?.error ?: "Something went wrong",
                     )
                 } catch (e: HttpExceptions) {
                     val responseBody = runCatching { e.response.body<LanviraHttpErrorResponse?>() }.getOrNull()
                     ApiResult.ApiError.HttpError(
-                        code = e.response.status.value,
-                        responseBody = responseBody,
-                        exception = e,
-                        humanReadableMessage = responseBody?.error ?: "Something went wrong",
+                        e.response.status.value,
+                        responseBody,
+                        e,
+                        responseBody?.error ?: "Something went wrong",
                     )
                 } catch (e: SerializationException) {
                     ApiResult.ApiError.SerializationError(
                         e,
-                        message = "Something went wrong while serializing the response",
+                        "Something went wrong while serializing the response",
                     )
                 } catch (e: Exception) {
                     ApiResult.ApiError.GenericError(
                         e,
-                        message = "Something went wrong",
+                        "Something went wrong",
                     )
                 }
                 NetworkResultUtils.toKotlinResult(apiResult)

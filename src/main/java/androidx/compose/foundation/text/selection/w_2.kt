@@ -18,7 +18,7 @@ import io.lanvira.wallet.EmbeddedWalletException
 import reportjson.JsonTransform
 import response.ResponseWrapper
 import strings.StringConcat
-import tracking.TrackingEvent
+import app.tracking2.AnalyticsTracker
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.util.HashMap
@@ -70,7 +70,7 @@ class w_2() : y_2, androidx.compose.ui.text.k0_2, TextInputLayout.f_2, ValueCons
             error2ByName: String,
             error3ByName: String,
             error1ByName: String?
-        ): TrackingEvent.EventBuilder {
+        ): AnalyticsTracker.EventBuilder {
             // The first property stores item under error2ByName, and the second stores
             // error3ByName under error1ByName.
             val event = TrackingProvider.create(AppContextHolder.application).resolve(searchValue)

@@ -4,6 +4,8 @@ import flutterplugin.BasePlugin
 import kline.OpenOrderEntry
 import kline.PositionItem
 import kline.TradeHistoryItem
+import klinemodel.GridLadder
+import org.json.JSONArray
 import org.json.JSONObject
 
 class FlavorPlugin : BasePlugin() {
@@ -20,7 +22,7 @@ class FlavorPlugin : BasePlugin() {
      * JSONObject in the list.
      */
     fun sendOpenOrders(orders: List<OpenOrderEntry>) {
-        val channel = getMethodChannel()
+        val channel = this.channel
         channel?.invokeMethod("setOpenOrders", orders.map { order ->
             JSONObject().apply {
                 put("orderId", order.orderId)
@@ -35,7 +37,7 @@ class FlavorPlugin : BasePlugin() {
     }
 
     fun sendPositions(positions: List<PositionItem>) {
-        val channel = getMethodChannel()
+        val channel = this.channel
         channel?.invokeMethod("setPositions", positions.map { position ->
             JSONObject().apply {
                 put("id", position.id)
@@ -56,7 +58,7 @@ class FlavorPlugin : BasePlugin() {
     }
 
     fun sendTradeHistory(trades: List<TradeHistoryItem>) {
-        val channel = getMethodChannel()
+        val channel = this.channel
         channel?.invokeMethod("setTradeHistory", trades.map { trade ->
             JSONObject().apply {
                 // Null trade fields are left out; timeStamp is always present.
@@ -64,6 +66,28 @@ class FlavorPlugin : BasePlugin() {
                 trade.amount?.let { put("amount", it) }
                 put("timeStamp", trade.timeStamp)
                 trade.tradeSide?.let { put("tradeSide", it) }
+            }
+        })
+    }
+
+    /**
+     * The grid bots' ladders to draw; null bounds and level fields are left out.
+     */
+    fun sendGridLadders(ladders: List<GridLadder>) {
+        val channel = this.channel
+        channel?.invokeMethod("setGridLadders", ladders.map { ladder ->
+            JSONObject().apply {
+                ladder.symbol?.let { put("symbol", it) }
+                ladder.lower?.let { put("lower", it) }
+                ladder.upper?.let { put("upper", it) }
+                put("levels", JSONArray().apply {
+                    for (level in ladder.levels) {
+                        put(JSONObject().apply {
+                            level.price?.let { put("price", it) }
+                            level.side?.let { put("side", it) }
+                        })
+                    }
+                })
             }
         })
     }

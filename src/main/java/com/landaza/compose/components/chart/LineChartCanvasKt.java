@@ -107,9 +107,9 @@ public final class LineChartCanvasKt {
             long valueLabelColor = ((AsterColorScheme) composer.M(colorsLocal)).textColors.getSecondary();
             long markerColor = ((AsterColorScheme) composer.M(colorsLocal)).textColors.getPrimary();
             p0_2 typographyLocal = AsterThemeProviders.typographyLocal;
-            TextStyle axisLabelStyle = TextStyle.a(((AsterTypography) composer.M(typographyLocal)).caption, axisLabelColor,
+            TextStyle axisLabelStyle = TextStyle.a(((AsterTypography) composer.M(typographyLocal)).caption1, axisLabelColor,
                     0L, null, null, 0L, 0, 0L, null, null, 16777214);
-            TextStyle valueLabelStyle = TextStyle.a(((AsterTypography) composer.M(typographyLocal)).caption,
+            TextStyle valueLabelStyle = TextStyle.a(((AsterTypography) composer.M(typographyLocal)).caption1,
                     valueLabelColor, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
             TextMeasurer textMeasurer = q0_2.a(composer);
             j1.d_2 density = (j1.d_2) composer.M(CompositionLocalsKt.h);

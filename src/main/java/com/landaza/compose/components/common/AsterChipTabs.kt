@@ -136,9 +136,9 @@ fun AsterChipItem(
             AsterThemeProviders.LocalColors.current.textColors.secondary
         }
         val labelTypography = if (openTime) {
-            AsterThemeProviders.LocalTypography.current.labelBold
+            AsterThemeProviders.LocalTypography.current.subtitle6
         } else {
-            AsterThemeProviders.LocalTypography.current.labelRegular
+            AsterThemeProviders.LocalTypography.current.body2
         }
 
         Text(text = durs, color = labelColor, style = labelTypography)

@@ -120,11 +120,11 @@ public final class ChoiceKt {
             v0_2 textStyle;
             if (selected) {
                 composerImpl.L(521398945);
-                textStyle = ((AsterTypography) composerImpl.M(AsterThemeProviders.typographyLocal)).bodyEmphasized;
+                textStyle = ((AsterTypography) composerImpl.M(AsterThemeProviders.typographyLocal)).subtitle6;
                 composerImpl.V(false);
             } else {
                 composerImpl.L(521400509);
-                textStyle = ((AsterTypography) composerImpl.M(AsterThemeProviders.typographyLocal)).body;
+                textStyle = ((AsterTypography) composerImpl.M(AsterThemeProviders.typographyLocal)).body2;
                 composerImpl.V(false);
             }
             // Shifting moves text's pair (16, 32) into the first-argument slot (2, 4). For

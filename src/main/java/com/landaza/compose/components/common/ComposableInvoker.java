@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import com.landaza.grid.perp.trade.PerpGridSymbolQuote;
 import com.landaza.grid.perp.trade.panel.PerpGridFormDerived;
-import com.landaza.grid.perp.trade.panel.PerpGridFormState2;
+import com.landaza.grid.perp.trade.panel.PerpGridFormState;
 import com.landaza.grid.perp.trade.panel.shared.PerpGridMarginSectionKt;
 
 import kotlin.Unit;
@@ -62,7 +62,7 @@ public final class ComposableInvoker implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                PerpGridFormState2 formState = (PerpGridFormState2) this.first;
+                PerpGridFormState formState = (PerpGridFormState) this.first;
                 PerpGridFormDerived formDerived = (PerpGridFormDerived) this.second;
                 PerpGridSymbolQuote symbolQuote = (PerpGridSymbolQuote) this.third;
                 Function1 function1 = (Function1) this.fourth;

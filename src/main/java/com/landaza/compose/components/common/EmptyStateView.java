@@ -167,7 +167,7 @@ public final class EmptyStateView {
                     ? StringResources.text($composer, com.landaza.common.R.string.ms_no_results_found) : $text;
             $composer.V(false);
 
-            v0_2 messageStyle = ((AsterTypography) $composer.M(AsterThemeProviders.typographyLocal)).body;
+            v0_2 messageStyle = ((AsterTypography) $composer.M(AsterThemeProviders.typographyLocal)).body2;
             x6_2.b(
                     text2,
                     null,

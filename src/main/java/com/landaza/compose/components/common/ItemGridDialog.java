@@ -150,7 +150,7 @@ public final class ItemGridDialog {
             androidx.compose.foundation.layout.f_2.j arrangement = androidx.compose.foundation.layout.f_2.a;
             AsterSpacing aster = (AsterSpacing) $composer.M(AsterThemeProviders.spacingLocal);
             androidx.compose.foundation.layout.z_2 rowPolicy = androidx.compose.foundation.layout.x_2.a(
-                    androidx.compose.foundation.layout.f_2.g(aster.extraLarge),
+                    androidx.compose.foundation.layout.f_2.g(aster.space3xl),
                     Alignment.Companion.m, $composer, 0);
 
             int rowHash = Long.hashCode($composer.T);
@@ -181,7 +181,7 @@ public final class ItemGridDialog {
                 Modifier fillWidth = SizeKt.c(Modifier.Companion.a, 1.0f);
                 androidx.compose.foundation.layout.f_2.j arrangement2 = androidx.compose.foundation.layout.f_2.a;
                 aster = (AsterSpacing) $composer.M(AsterThemeProviders.spacingLocal);
-                r2_2 cellPolicy = p2_2.a(androidx.compose.foundation.layout.f_2.g(aster.medium),
+                r2_2 cellPolicy = p2_2.a(androidx.compose.foundation.layout.f_2.g(aster.spaceBase),
                         Alignment.Companion.j, $composer, 0);
 
                 int cellHash = Long.hashCode($composer.T);
@@ -278,7 +278,7 @@ public final class ItemGridDialog {
             // ItemGrid adds to short rows.
             Modifier baseModifier = androidx.compose.ui.draw.h_2.a(
                     new q1_2(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true),
-                    ((AsterShapes) $composer.M(AsterThemeProviders.shapeTokensLocal)).medium);
+                    ((AsterShapes) $composer.M(AsterThemeProviders.shapeTokensLocal)).radiusMd);
 
             p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
             Modifier clickableModifier = b0_2.d(15,
@@ -290,11 +290,11 @@ public final class ItemGridDialog {
 
             p0_2 spacingLocal = AsterThemeProviders.spacingLocal;
             Modifier paddedModifier = d2.h(clickableModifier, 0f,
-                    ((AsterSpacing) $composer.M(spacingLocal)).medium, 1);
+                    ((AsterSpacing) $composer.M(spacingLocal)).spaceBase, 1);
 
             androidx.compose.foundation.layout.f_2.j arrangement = androidx.compose.foundation.layout.f_2.a;
             androidx.compose.foundation.layout.z_2 rowPolicy = androidx.compose.foundation.layout.x_2.a(
-                    androidx.compose.foundation.layout.f_2.g(((AsterSpacing) $composer.M(spacingLocal)).extraSmall),
+                    androidx.compose.foundation.layout.f_2.g(((AsterSpacing) $composer.M(spacingLocal)).space2xs),
                     Alignment.Companion.n, $composer, 48);
 
             int cellHash = Long.hashCode($composer.T);
@@ -329,7 +329,7 @@ public final class ItemGridDialog {
                     440, 0);
 
             String label = StringResources.text($composer, item.label);
-            v0_2 labelStyle = ((AsterTypography) $composer.M(AsterThemeProviders.typographyLocal)).caption;
+            v0_2 labelStyle = ((AsterTypography) $composer.M(AsterThemeProviders.typographyLocal)).caption1;
             x6_2.b(
                     label,
                     null,
@@ -372,9 +372,9 @@ public final class ItemGridDialog {
             Modifier.Companion companion = Modifier.Companion.a;
             Modifier sizedModifier = SizeKt.c(companion, 1.0f);
             p0_2 spacingLocal = AsterThemeProviders.spacingLocal;
-            Modifier paddedModifier = d2.h(sizedModifier, 0f, ((AsterSpacing) $composer.M(spacingLocal)).small, 1);
+            Modifier paddedModifier = d2.h(sizedModifier, 0f, ((AsterSpacing) $composer.M(spacingLocal)).spaceSm, 1);
 
-            float verticalSpacing = ((AsterSpacing) $composer.M(spacingLocal)).small;
+            float verticalSpacing = ((AsterSpacing) $composer.M(spacingLocal)).spaceSm;
             float lineHeight = Spacing;
             // The box height is spacing.small plus the line height Spacing. For example, with
             // small = 8 the box is 12 tall.
@@ -406,7 +406,7 @@ public final class ItemGridDialog {
             Modifier lineModifier = SizeKt.m(companion, RowHeight);
             lineModifier = SizeKt.d(lineModifier, lineHeight);
             Modifier roundedModifier = androidx.compose.ui.draw.h_2.a(lineModifier,
-                    ((AsterShapes) $composer.M(AsterThemeProviders.shapeTokensLocal)).medium);
+                    ((AsterShapes) $composer.M(AsterThemeProviders.shapeTokensLocal)).radiusMd);
             Modifier backgroundModifier = BackgroundKt.b(roundedModifier,
                     ((AsterColorScheme) $composer.M(AsterThemeProviders.colorsLocal)).lineColors.getLine(), k1_2.a);
 

@@ -39,7 +39,7 @@ public final class MarketScreenContent implements Function2 {
         // The changed value comes from a fixed constant, so it is the same on every call and never
         // depends on obj2, which is not read.
         int changed = com.google.firebase.b_2.p(3073);
-        MarketSectionListKt.MarketSectionList(items, favorites, this.filters, onBuy, onSell, onSelect, onRefresh, onSearch, composer, changed);
+        MarketListViewKt.MarketSectionList(items, favorites, this.filters, onBuy, onSell, onSelect, onRefresh, onSearch, composer, changed);
         return Unit.INSTANCE;
     }
 }

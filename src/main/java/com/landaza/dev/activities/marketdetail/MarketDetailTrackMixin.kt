@@ -70,8 +70,8 @@ interface MarketDetailTrackMixin {
                     "{android_finance_marketdetail_newbee_guide_dialog->${FinanceMarketDetailNewbeeGuideDialogAbTestKey.fetchAbTestValue()}}",
                     "df_ab",
                 )
-                addProperty(TradeTrackingState.dfSource, key = "df_source")
-                addProperty(TradeTrackingState.pageName, key = "pageName")
+                addProperty(TradeTrackingState.dfSource, "df_source")
+                addProperty(TradeTrackingState.pageName, "pageName")
             }.apply {
                 pending = true
             }.send()
@@ -128,7 +128,7 @@ interface MarketDetailTrackMixin {
             // agree.
             val position = at.trackValue
             TrackingProvider.create(AppContextHolder.getApplication())
-                .createEvent("\$AppViewScreen")
+                .resolve("\$AppViewScreen")
                 .apply {
                     addProperty(mixin.buildDetailUrl(position, symbol, horizontal), "\$url")
 
@@ -139,7 +139,7 @@ interface MarketDetailTrackMixin {
                             AbstractSettingViewModel.Type.Window -> "window"
                             AbstractSettingViewModel.Type.Layer -> "layer"
                         }
-                    }, key = "df_3")
+                    }, "df_3")
                     // This defaults to true when the key was never written. The Boolean is sent as
                     // the text "true" or "false".
                     addProperty(
@@ -149,7 +149,7 @@ interface MarketDetailTrackMixin {
                                 true,
                             )
                             .toString(),
-                        key = "df_4",
+                        "df_4",
                     )
                     // Every selection other than depth, including any future type, reports
                     // "KLINE".
@@ -158,18 +158,18 @@ interface MarketDetailTrackMixin {
                             TypeOptionItem.TypeDepth -> "DEPTH"
                             else -> "KLINE"
                         },
-                        key = "df_5",
+                        "df_5",
                     )
                     // The lazy value is only computed for the vertical layout.
                     if (!horizontal) {
                         // A null grid-mode result omits df_60 entirely.
-                        notGridMode?.let { addProperty(it, key = "df_60") }
+                        notGridMode?.let { addProperty(it, "df_60") }
                     }
                     // df_7 is sent only when the saved selection has an interval.
-                    defaultSelected.interval?.let { addProperty(it, key = "df_7") }
-                    addProperty(tabList, key = "df_8")
+                    defaultSelected.interval?.let { addProperty(it, "df_7") }
+                    addProperty(tabList, "df_8")
                     displayPrice?.let {
-                        addProperty(it.trackValue, key = "df_9")
+                        addProperty(it.trackValue, "df_9")
                     }
                     // A missing block or a null value falls back to the NONE raw value, so df_6 is
                     // always present.
@@ -177,13 +177,13 @@ interface MarketDetailTrackMixin {
                         DataCentral.getBlock(MainChartTypeDataBlock::class.java, true)
                             ?.value
                             ?: DoubleClickSettingViewModel.MainChartType.NONE.rawValue,
-                        key = "df_6",
+                        "df_6",
                     )
                     addProperty(
                         DataCentral.getBlock(SubChartTypeDataBlock::class.java, true)
                             ?.value
                             ?: DoubleClickSettingViewModel.SubChartType.NONE.rawValue,
-                        key = "df_10",
+                        "df_10",
                     )
                     // This defaults to false when the key was never written.
                     addProperty(
@@ -193,7 +193,7 @@ interface MarketDetailTrackMixin {
                                 false,
                             )
                             .toString(),
-                        key = "df_order_history",
+                        "df_order_history",
                     )
                 }.apply {
                     pending = true

@@ -26,8 +26,7 @@ class DexWalletConnectStep2 : BaseAppFragment(){
     /**
      * 获取布局ID
      */
-    override val layoutId: Int
-        get() = com.landaza.dexaccount.R.layout.dex_fragment_wallet_connect_step2
+    override fun getLayoutId(): Int = com.landaza.dexaccount.R.layout.dex_fragment_wallet_connect_step2
 
     /**
      * ViewPager 页面数据

@@ -216,7 +216,7 @@ fun StepConnectWithWalletScreen(navController: w2.d0_2, viewModel: DexAccountVie
                 FundTracker.reportConnectFail(
                     chainId = viewModel.getSelectedChain()?.chainId,
                     chainNamespace = chainNamespaceForReport(viewModel),
-                    failReason = it.message
+                    errorCode = it.message
                 )
             }
             // Marking the start here begins the retry countdown as soon as the connect attempt is

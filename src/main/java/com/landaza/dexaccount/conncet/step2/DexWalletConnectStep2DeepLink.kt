@@ -17,8 +17,8 @@ import views.click
 
 class DexWalletConnectStep2DeepLink : BaseAppFragment(), ConnectStatusListener {
 
-    override val logName: String = DexWalletConnectStep2DeepLink::class.java.name
-    override val layoutId: Int = R.layout.dex_fragment_wallet_connect_step2_deeplink
+    override fun getLogName(): String = DexWalletConnectStep2DeepLink::class.java.name
+    override fun getLayoutId(): Int = R.layout.dex_fragment_wallet_connect_step2_deeplink
     /**
      * Inflated with a null parent and attachToRoot false; createContentView hands its root to the
      * base fragment.

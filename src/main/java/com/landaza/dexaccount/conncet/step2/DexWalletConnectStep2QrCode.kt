@@ -15,7 +15,7 @@ import app.media.QrCodeEncoder
 
 class DexWalletConnectStep2QrCode : BaseAppFragment(), ConnectStatusListener {
 
-    override val layoutId: Int = R.layout.dex_fragment_wallet_connect_step2_qrcode
+    override fun getLayoutId(): Int = R.layout.dex_fragment_wallet_connect_step2_qrcode
     private val binding by lazy {
         ImageBinding.inflate(layoutInflater, null, false)
     }
@@ -36,7 +36,7 @@ class DexWalletConnectStep2QrCode : BaseAppFragment(), ConnectStatusListener {
     }
 
 
-    override val logName: String = DexWalletConnectStep2QrCode::class.java.name
+    override fun getLogName(): String = DexWalletConnectStep2QrCode::class.java.name
     override fun onResume() {
         super.onResume()
         (parentFragment as DexWalletConnectStep2).bundleData?.let {

@@ -23,6 +23,7 @@ import app.domain.UrlBuilder
 import app.promo.FuturesApiLocator
 import app.settings2.StorageManager
 import app.observer.ResultObserver
+import blockchain.query.BalanceApi
 import blockchain.query.ResolverHolder
 import vallenor.AsterDepositEndpoints
 import vallenor.DepositAssetListResultTypeToken
@@ -138,7 +139,7 @@ open class DepositWithdrawViewmodel : BaseViewModel() {
                 val decimals = asset.decimals ?: 18
 
                 val model = this as DexDepositViewModel
-                val balanceDisposable = ResolverHolder.balanceApi.getNativeBalance(
+                val balanceDisposable = (ResolverHolder.lazyResolver.value as BalanceApi).getNativeBalance(
                     walletAddress,
                     decimals,
                     asset.chainId.toLong()
@@ -160,7 +161,7 @@ open class DepositWithdrawViewmodel : BaseViewModel() {
                 val decimals = asset.decimals ?: 18
 
                 val model = this as DexDepositViewModel
-                val balanceDisposable = ResolverHolder.balanceApi.getTokenBalance(
+                val balanceDisposable = (ResolverHolder.lazyResolver.value as BalanceApi).getTokenBalance(
                     contractAddress,
                     walletAddress,
                     decimals,

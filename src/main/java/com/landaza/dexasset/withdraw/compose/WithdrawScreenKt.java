@@ -525,7 +525,7 @@ public final class WithdrawScreenKt {
                         dialogComposer.q();
                         String title = z0.f_2.b(dialogComposer, com.landaza.common.R.string.login_lanvira_session_expired);
                         v0_2 titleStyle = ((AsterTypography) dialogComposer.M(AsterThemeProviders.typographyLocal))
-                                .title;
+                                .subtitle4;
                         long titleColor = ((AsterColorScheme) dialogComposer.M(colorsLocal)).textColors.getPrimary();
                         Modifier titleWidth = SizeKt.c(modifierCompanion, 1.0F);
                         float smallPadding = 8;

@@ -203,8 +203,8 @@ class PullToExpandChartRefreshHeader(context: Context) : LinearLayout(context, n
     }
 
     /**
-     * Builds the header, installs it in the layout, sets the header height to 80dp and the drag
-     * multiplier G0 to 3, then re-initialises the header.
+     * Builds the header, installs it in the layout, sets the header height to 80dp and the
+     * maximum drag to 3 header heights.
      */
     object HeaderAttacher {
         /**
@@ -215,8 +215,6 @@ class PullToExpandChartRefreshHeader(context: Context) : LinearLayout(context, n
          */
         fun attach(refreshLayout: BNCRefreshLayout, isOnExpanded: () -> Boolean): PullToExpandChartRefreshHeader {
             val context = refreshLayout.context
-            // Read before any change and passed as the first argument to every e() call below.
-            val dragThresholdInScreenHeight = refreshLayout.Q0
             val pullToExpandChartRefreshHeader = PullToExpandChartRefreshHeader(context).apply {
                 // The callback must return true while the chart is collapsed, since it becomes
                 // chartCollapsedProvider.
@@ -224,73 +222,12 @@ class PullToExpandChartRefreshHeader(context: Context) : LinearLayout(context, n
                 expandThresholdDp = 130f
             }
             // 添加下拉头
-            refreshLayout.D(pullToExpandChartRefreshHeader)
-            // 设置刷新头高度为80dp
-            val bncRefreshHeaderInitialDragThresholdInScreenHeight = c40.b_2.c(80f)
-            // If A0 already matches, the re-measure and B0 update are skipped.
-            if (bncRefreshHeaderInitialDragThresholdInScreenHeight != refreshLayout.A0) {
-                // A0 is changed only when B0.a(z30.a_2.h) holds; otherwise the height stays as it
-                // was.
-                if (refreshLayout.B0.a(z30.a_2.h)) {
-                    refreshLayout.A0 = bncRefreshHeaderInitialDragThresholdInScreenHeight;
-
-                    val refreshHeader = refreshLayout.L0
-                    if (refreshHeader != null && refreshLayout.W0 && refreshLayout.B0.b) {
-                        val spinnerStyle: z30.b_2 = refreshHeader.spinnerStyle
-                        // Style g and styles whose c flag is set are not re-measured here.
-                        if (spinnerStyle != z30.b_2.g && !spinnerStyle.c) {
-                            // 按新高度重新测量并布局刷新头
-                            val view = refreshLayout.L0.view
-                            val layoutParams = view.layoutParams
-                            // If the header has no margin params, the shared SmartRefreshLayout.c1
-                            // params supply the margins.
-                            val lpMargin = if (layoutParams is ViewGroup.MarginLayoutParams) layoutParams else SmartRefreshLayout.c1
-                            val widthSpec = View.MeasureSpec.makeMeasureSpec(view.measuredWidth, View.MeasureSpec.EXACTLY)
-                            // The height is A0 minus the vertical margins, floored at 0. With A0
-                            // 240 and margins of 10 and 10, it is 220.
-                            val heightSpec = View.MeasureSpec.makeMeasureSpec(Math.max(refreshLayout.A0 - lpMargin.bottomMargin - lpMargin.topMargin, 0), View.MeasureSpec.EXACTLY)
-                            view.measure(widthSpec, heightSpec)
-                            val left = lpMargin.leftMargin
-                            // For style d, the top is also moved up by the full height A0.
-                            val top = refreshLayout.E0 + lpMargin.topMargin - if (spinnerStyle == z30.b_2.d) refreshLayout.A0 else 0
-                            view.layout(left, top, left + view.measuredWidth, top + view.measuredHeight)
-                        }
-                        // The third argument is G0 times A0, e.g. 2.5 × 240 = 600.
-                        refreshLayout.B0 = z30.a_2.h
-                        // 以新高度重新初始化刷新头
-                        refreshLayout.L0.e(
-                            dragThresholdInScreenHeight,
-                            refreshLayout.A0,
-                            (refreshLayout.G0 * refreshLayout.A0).toInt()
-                        )
-                    } else {
-                        refreshLayout.B0 = z30.a_2.g
-                    }
-                }
-            }
+            refreshLayout.setRefreshHeader(pullToExpandChartRefreshHeader)
+            // 设置刷新头高度为80dp: the layout re-measures the header and initialises it again
+            // with the new height.
+            refreshLayout.setHeaderHeight(80f)
             // 设置最大下拉高度为刷新头高度的三倍
-            refreshLayout.G0 = 3f
-            // G0 changed, so the header is re-initialised with the new product, e.g. 3 × 240 =
-            // 720. Without a header, or when W0 is false, B0 is stepped back instead.
-            if (refreshLayout.L0 != null && refreshLayout.W0) {
-                refreshLayout.L0.e(
-                    dragThresholdInScreenHeight,
-                    refreshLayout.A0,
-                    (refreshLayout.G0 * refreshLayout.A0).toInt()
-                )
-            } else {
-                // When state.b holds, state.a must be at least 1, or the lookup into z30.a_2.i
-                // goes out of range.
-                var state = refreshLayout.B0
-                if (state.b) {
-                    // 退回到前一个状态，若仍是已通知状态则使用默认状态
-                    state = z30.a_2.i[state.a - 1]
-                    if (state.b) {
-                        state = z30.a_2.c
-                    }
-                }
-                refreshLayout.B0 = state
-            }
+            refreshLayout.setHeaderMaxDragRate(3f)
             // Callers keep this header to read shouldExpandOnRelease when the pull ends.
             return pullToExpandChartRefreshHeader
         }

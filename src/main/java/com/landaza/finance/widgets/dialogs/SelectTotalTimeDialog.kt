@@ -29,7 +29,7 @@ class SelectTotalTimeDialog : BaseBottomDialogFragment() {
         val duration = arguments?.getLong("totalDuration") ?: 0L
         // A missing argument counts as 0, shown as 0 days, hours and minutes.
         val currentDuration = arguments?.getLong("currentDuration") ?: 0L
-        binding.timeWheel.setDuration(duration)
+        binding.timeWheel.duration = duration
         binding.timeWheel.setOnSelectChangListener { selectValue, day, hour, minute ->
             listener?.callback(selectValue)
         }
@@ -45,7 +45,7 @@ class SelectTotalTimeDialog : BaseBottomDialogFragment() {
         binding.endText.text = resources.getQuantityString(CommonR.plurals.placeholder_hour, hour.toInt(), hour.toInt())
         binding.unitText.text = resources.getQuantityString(CommonR.plurals.placeholder_minute, minute.toInt(), minute.toInt())
 
-        binding.timeWheel.setCurrentDuration(currentDuration)
+        binding.timeWheel.currentDuration = currentDuration
     }
 
     override fun initData(savedInstanceState: Bundle?) {

@@ -48,7 +48,11 @@ class TradeSearchBottomListDialog : TradeBottomListDialog() {
         context,
         R.layout.finances_item_trade_search_bottom_list,
         ArrayList()
-    )
+    ) {
+        /** The dialog whose results this adapter lists. */
+        val dialog: TradeSearchBottomListDialog
+            get() = this@TradeSearchBottomListDialog
+    }
 
     /**
      * 创建列表视图，供子类在 onCreateView 阶段注入自定义内容。

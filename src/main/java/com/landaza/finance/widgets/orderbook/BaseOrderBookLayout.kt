@@ -10,6 +10,7 @@ import androidx.compose.foundation.text.t1_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import appschedulers.AppSchedulers
 import app.core2.AppStyle
+import click.ClickBinder
 import clickutil.ClickUtil
 import com.misanor.thread.elasticexecutor.runOnWorkThreadImmediately
 import com.velnenor.android.uikit.R
@@ -41,6 +42,7 @@ import app.orderbook4.OrderBookListener
 import typeface.TypefaceLoader
 import java.lang.reflect.InvocationTargetException
 import java.math.BigDecimal
+import com.landaza.finance.widgets.orderbook.OrderBookView.Companion.setColors
 
 open class BaseOrderBookLayout @JvmOverloads constructor(
     context: Context,
@@ -72,8 +74,8 @@ open class BaseOrderBookLayout @JvmOverloads constructor(
             if (field == value) return
             field = value
             layoutProvider?.setOrderBookDisplayMode(value)
-            orderBookViewAsk?.setDisplayMode(value)
-            orderBookViewBid?.setDisplayMode(value)
+            orderBookViewAsk?.displayMode = value
+            orderBookViewBid?.displayMode = value
             orderBookListener?.onDisplayModeChanged(value)
             // Cached data is re-rendered for the new mode off the calling thread.
             runOnWorkThreadImmediately {
@@ -150,8 +152,8 @@ open class BaseOrderBookLayout @JvmOverloads constructor(
             // The field changes at once, but the item views get the height on a later UI loop
             // pass.
             post {
-                orderBookViewAsk?.setItemHeight(value)
-                orderBookViewBid?.setItemHeight(value)
+                orderBookViewAsk?.itemHeight = value.toFloat()
+                orderBookViewBid?.itemHeight = value.toFloat()
             }
         }
 
@@ -205,12 +207,12 @@ open class BaseOrderBookLayout @JvmOverloads constructor(
                     ClickUtil.setOnClick(it) { orderBookListener?.onDecimalClick() }
                 }
                 tvLatestPrice?.let {
-                    ViewExt.setOnSingleClickListener(it) { orderBookListener?.onLatestPriceClick() }
+                    ClickBinder.setOnSingleClickListener(it) { orderBookListener?.onLatestPriceClick() }
                 }
                 orderBookViewAsk?.setTypeface(TypefaceLoader.getFont(context, R.font.uikit_plex_regular))
-                orderBookViewAsk?.setOnItemClickListener { item -> orderBookListener?.onItemClick(item) }
+                orderBookViewAsk?.onItemClickListener = { item -> orderBookListener?.onItemClick(item) }
                 orderBookViewBid?.setTypeface(TypefaceLoader.getFont(context, R.font.uikit_plex_regular))
-                orderBookViewBid?.setOnItemClickListener { item -> orderBookListener?.onItemClick(item) }
+                orderBookViewBid?.onItemClickListener = { item -> orderBookListener?.onItemClick(item) }
                 // Placeholder rows stay visible until the first processed data arrives.
                 showPlaceholders()
                 logDebug(viewTag, "init finish")

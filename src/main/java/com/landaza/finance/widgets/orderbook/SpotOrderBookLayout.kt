@@ -55,9 +55,9 @@ class SpotOrderBookLayout(context: Context, attrs: AttributeSet?) :
         
         // Storage is prepared before reading. The mode is saved by ordinal under the same key in
         // onModeChanged, and defaults to ordinal 0.
-        StorageManager.prepare()
+        StorageManager.getInstance()
         mode = OrderBookModes.fromOrdinal(
-            SingletonHolder.storage().getInt("spotOrderBookType", 0)
+            StorageManager.getInstance().kvStore.getInt("spotOrderBookType", 0)
         )
     }
     
@@ -98,8 +98,8 @@ class SpotOrderBookLayout(context: Context, attrs: AttributeSet?) :
     }
     
     override fun onModeChanged(mode: OrderBookMode) {
-        StorageManager.prepare()
-        SingletonHolder.storage().putInt(mode.ordinal, "spotOrderBookType")
+        StorageManager.getInstance()
+        StorageManager.getInstance().kvStore.putInt(mode.ordinal, "spotOrderBookType")
     }
     
     fun requestLatestPrice(

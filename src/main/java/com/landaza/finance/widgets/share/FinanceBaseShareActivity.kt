@@ -51,7 +51,7 @@ abstract class FinanceBaseShareActivity : BaseMvvmActivity(), BitmapProvider {
         window.setLayout(resources.displayMetrics.widthPixels, WindowManager.LayoutParams.MATCH_PARENT)
     }
 
-    override fun onAfterCreate(savedInstanceState: Bundle?) {
+    fun onAfterCreate(savedInstanceState: Bundle?) {
     }
 
     override fun provideBitmap(): Bitmap? {

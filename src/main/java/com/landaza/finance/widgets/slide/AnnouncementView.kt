@@ -39,15 +39,18 @@ class AnnouncementView constructor(
 ) : ViewFlipper(context, null) {
 
     companion object {
+        /** The row shown first after every rebind. */
+        const val DEFAULT_INDEX = 0
+
         @JvmStatic
         fun updateMarquee(textView: View, isCurrent: Boolean) {
             // setData stores each row's title as the root view's tag. The marquee runs only for
             // the current row and only while its title fits on one line.
             val marqueeTv = textView.tag as? MarqueeTextView
             if (isCurrent && marqueeTv != null && marqueeTv.lineCount == 1) {
-                marqueeTv.setMarqueeEnable(true)
+                marqueeTv.marqueeEnable = true
             } else {
-                marqueeTv?.setMarqueeEnable(false)
+                marqueeTv?.marqueeEnable = false
             }
         }
     }
@@ -357,7 +360,7 @@ class AnnouncementView constructor(
                 rootLayout.tag = offShelfTitle
                 offShelfTitle.text = "${value.raw} "
                 offShelfTitle.setTag(R.id.announce_text_width_key, null)
-                offShelfTitle.setMarqueeEnable(false)
+                offShelfTitle.marqueeEnable = false
                 value.rawTextColor?.run { offShelfTitle.setTextColor(this) }
                 if (value.subText.isNullOrEmpty()) {
                     tipsText.visibility = View.GONE

@@ -16,8 +16,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
 import app.selector.AnnouncementKeys
-import binding.ActivityLifecycleObserver
-import binding.FragmentLifecycleObserver
+import observers.ActivityLifecycleObserver
+import observers.FragmentLifecycleObserver
 import com.finance.happywss.exception.RequestIdNullException
 import com.landaza.data.beans.MarketPair
 import com.landaza.finance.R

@@ -10,7 +10,7 @@ class FutureTermVisibilityObserver(
     /**
      * Errors are ignored, so the referral input keeps whatever visibility it already had.
      */
-    override fun onError(e: Throwable) {}
+    override fun onFailure(e: Throwable) {}
 
     override fun onResult(t: Boolean?) {
         // Both null and false hide the input with GONE, which also frees its layout space.

@@ -5,7 +5,7 @@ import com.landaza.data.beans.FutureBalance
 import com.landaza.data.beans.MarketPair
 import com.landaza.finance.bean.FuturePosition
 import com.landaza.util.AppConfig
-import cz.DecimalMath
+import math.DecimalMath
 import app.format.FormatUtils
 import io.sentry.android.core.b1_2
 

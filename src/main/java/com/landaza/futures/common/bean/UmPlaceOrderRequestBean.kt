@@ -2,6 +2,7 @@ package com.landaza.futures.common.bean
 
 import com.landaza.finance.bean.FutureOrderType
 import java.math.BigDecimal
+import tradechain.OrderRequestSpec
 
 /**
  * Every field is mutable and has a default, so an instance can be created empty and filled in step
@@ -38,7 +39,7 @@ open class UmPlaceOrderRequestBean(
     var hidden: Boolean? = null,
     var bid1Price: BigDecimal? = null,
     var ask1Price: BigDecimal? = null
-) : FuturePlaceOrderRequestBean() {
+) : FuturePlaceOrderRequestBean(), OrderRequestSpec {
     /**
      * Declared in the body, not the constructor, so callers can set these only after construction.
      * They start at false and 0L.

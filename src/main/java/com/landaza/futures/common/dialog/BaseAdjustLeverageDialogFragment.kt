@@ -421,7 +421,7 @@ abstract class BaseAdjustLeverageDialogFragment : BottomTipDialogFragment() {
         minusButton?.setOnClickListener { decreaseLeverage() }
     }
 
-    protected open fun onConfirm() {
+    open fun onConfirm() {
     }
 
     protected fun updateTipText() {

@@ -106,7 +106,7 @@ public final class DialogActionFunction implements Function0 {
                 SubscriptionManager subscriptionManager = (SubscriptionManager) target;
                 String symbol = (String) argument;
                 int id = ((SubscriptionKey) extra).topicInfo.id;
-                WsStreamParam removeParam = new WsStreamParam(null);
+                WsStreamParam removeParam = new WsStreamParam();
                 removeParam.setUnsubscribe();
                 removeParam.addParam(symbol);
                 removeParam.setId(id);

@@ -168,7 +168,7 @@ open class FutureFundsFragment : BaseAppFragment() {
         val hideBalance = DataCenter.get(BalanceVisibilityBlock::class.java)
         if (hideBalance?.peekValue() == true) {
             if (visible) {
-                val ctx = mContext
+                val ctx = attachedContext
                 if (ctx != null) {
                     val balanceList = getFundsViewModel().balanceLiveData.value
                     if (balanceList != null && !balanceList.isEmpty() && isVisible) {
@@ -344,7 +344,7 @@ open class FutureFundsFragment : BaseAppFragment() {
 
     fun refreshFundsData() {
         // Skips the refresh while the fragment is not attached to a context.
-        if (mContext == null) return
+        if (attachedContext == null) return
         getFundsViewModel().setCollapsed(false)
         getFundsViewModel().refreshAll()
         DataCenter.refresh(BalanceVisibilityBlock::class.java)

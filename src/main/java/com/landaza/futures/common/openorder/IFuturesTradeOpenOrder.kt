@@ -5,7 +5,6 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import app.log.LoganLogger
 import app.state.SessionStateHolder
 import app.ui.binding2.HidePairsBinding
-import tradeconfig.TradeContext
 
 import com.landaza.base.manager.LoginManager
 import com.landaza.futures.common.utils.FutureLocalConfig
@@ -16,7 +15,7 @@ import kotlinx.coroutines.launch
 
 interface IFuturesTradeOpenOrder {
     fun getOpenOrderBinding(): HidePairsBinding?
-    fun getTradeContext(): TradeContext
+    fun getTradeContext(): FutureLocalConfig
     object FuturesOpenOrderLauncher {
         private const val TAG: String = "IFuturesTradeOpenOrder"
 

@@ -10,7 +10,7 @@ import com.landaza.futures.common.bean.AssetIndexBean
 import com.landaza.futures.common.exts.hasActivity
 import com.landaza.futures.common.position.PositionRiskUtil
 import com.landaza.util.AppConfig
-import cz.DecimalMath
+import math.DecimalMath
 import app.core2.DisplayFormatter
 import app.futures.trade.AssetIndexViewModel
 import app.format.FormatUtils

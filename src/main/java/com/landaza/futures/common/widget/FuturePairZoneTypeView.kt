@@ -56,7 +56,7 @@ class FuturePairZoneTypeView @JvmOverloads constructor(
             }
     }
 
-    private fun onTipsClick(view: View) {
+    fun onTipsClick(view: View) {
         // The tips dialog opens only when types exist, and it gets a copy of the list.
         if (types.size > 0) {
             val activity = context?.findFragmentActivity()

@@ -1,6 +1,7 @@
 package com.landaza.futures.features.tpsl
 
-import accounts.FuturesAccountManager
+import app.utils.SharedInstanceHolder
+import com.landaza.futures.common.utils.FutureLocalConfig
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
@@ -29,13 +30,13 @@ import scene.TpslScene
  */
 class UmPositionTpslFragment : FuturePositionTpslFragment() {
 
-    override val tpslConfig: FuturesAccountManager = FuturesAccountManager.DEFAULT
+    override val priceSettings: FutureLocalConfig = SharedInstanceHolder.instance
 
     private val futureViewModel: TpslViewModel by viewModels()
 
     private val assetViewModel: FuturesOrderConfirmViewModel by activityViewModels()
 
-    override val orderViewModel: FuturesOrderConfirmViewModel
+    override val orderConfirmViewModel: FuturesOrderConfirmViewModel
         get() = assetViewModel
     private val orderDelegate = FutureOrderDelegate(this, null)
 
@@ -48,12 +49,12 @@ class UmPositionTpslFragment : FuturePositionTpslFragment() {
      * Falls back to "USDT" when there is no position or it has no collateral. pnlUnitLabel follows
      * the same rule.
      */
-    override val quoteAsset: String get() = position?.collateral ?: "USDT"
-    override val pnlUnitLabel: String get() = position?.collateral ?: "USDT"
+    override fun getQuoteAsset(): String = position?.collateral ?: "USDT"
+    override fun getPnlUnitLabel(): String = position?.collateral ?: "USDT"
 
     override fun tpslScene(): TpslScene = TpslScene.UM_POSITION
 
-    override fun refreshPosition() {
+    override fun refreshPositionData() {
         positionViewModel().reload()
     }
 

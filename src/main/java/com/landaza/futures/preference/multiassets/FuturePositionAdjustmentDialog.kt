@@ -23,7 +23,7 @@ import app.futures.position.ViewModelFactory
  * Bottom sheet listing the given positions; the adapter gets its own copy of the list, so later
  * changes to the caller's list do not show here.
  */
-class FuturePositionAdjustmentDialog(private val positions: List<FuturePosition>) :
+class FuturePositionAdjustmentDialog(val positions: List<FuturePosition>) :
     BaseBottomDialogFragment() {
     private val tag: String = "FuturePositionAdjustmentDialog"
 

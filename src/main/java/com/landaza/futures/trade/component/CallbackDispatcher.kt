@@ -386,7 +386,7 @@ class CallbackDispatcher(
             23 -> {
                 val plugin = this.target as SkylinefKlinePlugin
                 val drawing = arg as DrawingData?
-                plugin.enqueue(androidx.compose.foundation.text.contextmenu.internal.f_2(7, drawing, plugin))
+                plugin.runWhenAttached(androidx.compose.foundation.text.contextmenu.internal.f_2(7, drawing, plugin))
                 return Unit
             }
             24 -> {

@@ -3,9 +3,9 @@ package com.landaza.futures.trade.component
 import com.landaza.common.R
 import com.landaza.futures.common.bean.ChaseOrderCreateResultPo
 
-/** Chase order callbacks of [TradeContext], selected by [branch]. */
+/** Chase order callbacks of [UmTradePlaceOrderComponent], selected by [branch]. */
 class ChaseOrderCallback(
-    private val target: TradeContext,
+    private val target: UmTradePlaceOrderComponent,
     private val branch: Int,
 ) : (Any?) -> Unit {
 
@@ -16,7 +16,7 @@ class ChaseOrderCallback(
         when (branch) {
             0 -> {
                 val it = p1 as ChaseOrderCreateResultPo
-                target.showResult(R.string.future_chase_create_order_success, true)
+                target.onOrderPlaced(R.string.future_chase_create_order_success, true)
             }
 
             else -> {

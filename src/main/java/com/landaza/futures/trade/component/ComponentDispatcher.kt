@@ -38,7 +38,7 @@ import com.landaza.grid.model.StepType
 import com.landaza.grid.perp.account.PerpGridAccountViewModel
 import com.landaza.grid.perp.account.PerpGridFilterChoice
 import com.landaza.grid.perp.detail.PerpGridNotificationToggleLambda
-import com.landaza.grid.perp.trade.panel.PerpGridFormState2
+import com.landaza.grid.perp.trade.panel.PerpGridFormState
 import com.landaza.growth.referral.ReferralActivity
 import com.landaza.growth.referral.ReferralBindObserver
 import com.landaza.growth.referral.ReferralCodeBindActivity
@@ -169,7 +169,7 @@ class ComponentDispatcher(
             }
 
             8 -> {
-                target as PerpGridFormState2
+                target as PerpGridFormState
                 // A null value matches only when target.stepType is also null.
                 return value as StepType? == target.stepType
             }

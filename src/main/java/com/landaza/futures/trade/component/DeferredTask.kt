@@ -57,7 +57,7 @@ class DeferredTask(
     override fun run() {
         when (taskType) {
             0 -> {
-                val ctx = payload as TradeContext
+                val ctx = payload as UmTradePlaceOrderComponent
                 ctx.binding?.takeProfitTip?.visibility = View.GONE
                 ctx.binding?.stopLossTip?.visibility = View.GONE
             }

@@ -21,7 +21,7 @@ import com.landaza.futures.features.twap.TwapViewModel
 import com.landaza.futures.openorder.OpenOrderActionDispatcher
 import com.landaza.futures.trade.viewmodels.FutureTradeViewModel
 import com.landaza.widget.tablayout.XTabLayout
-import delegate.createViewModel
+import viewmodel.createViewModel
 import app.json.ServiceFactory
 import app.ui.binding.TabPagerBinding2
 import app.futures.trade.FutureAccountViewModel

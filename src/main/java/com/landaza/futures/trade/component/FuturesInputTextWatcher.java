@@ -25,7 +25,7 @@ import app.spot.trade.ApproxPrefixUtil;
 import app.spot.trade.TradeAmountCalculator;
 
 /**
- * One watcher covers five targets chosen by mode: 0 TradeContext, 1 a mirroring TextView, 2 the
+ * One watcher covers five targets chosen by mode: 0 UmTradePlaceOrderComponent, 1 a mirroring TextView, 2 the
  * shield stop-loss input, 3 TradeAmountCalculator, and any other value a KitSearchBar.
  */
 public final class FuturesInputTextWatcher implements TextWatcher {
@@ -66,17 +66,17 @@ public final class FuturesInputTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         switch (this.mode) {
             case 0:
-                TradeContext tradeContext = (TradeContext) this.target;
+                UmTradePlaceOrderComponent tradeContext = (UmTradePlaceOrderComponent) this.target;
                 // Reset and limit update run before the tip text is rebuilt. Listeners are
                 // notified last, so they see fresh limits.
                 tradeContext.resetInputs();
-                tradeContext.updateLimits();
+                tradeContext.updateMaxNotional();
                 MinValueTipsPopup minValueTipsPopup = tradeContext.minValueTips;
                 if (minValueTipsPopup != null) {
-                    String tipText = tradeContext.buildTipText();
+                    String tipText = tradeContext.getMinQtyTips();
                     minValueTipsPopup.binding.tipText.setText(tipText);
                 }
-                tradeContext.onInputChanged();
+                tradeContext.requestFormRecalculate();
                 return;
             case 1:
                 return;

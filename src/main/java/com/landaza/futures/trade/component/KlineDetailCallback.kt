@@ -39,7 +39,7 @@ internal class KlineDetailCallback(
                 routeBuilder.putString("bundle_from", "future")
                 routeBuilder.putString("bundle_from_page", "future_trading_page")
                 routeBuilder.putBoolean("bundle_show_depth", true)
-                routeBuilder.navigate(component.getContext())
+                routeBuilder.navigate(component.context)
             }
             else -> {
                 p1 as FutureConfigInfo
@@ -62,9 +62,9 @@ internal class KlineDetailCallback(
                     // Any "zh" state gets getCnDoc. English (1) and every other language (0) share
                     // getEnDoc, appended directly to the default web domain.
                     languageState == 2 || languageState == 3 ->
-                        showPopup(component.getContext(), WebDomainResolver.getDefaultUrl() + p1.getCnDoc())
+                        showPopup(component.context, WebDomainResolver.getDefaultUrl() + p1.getCnDoc())
                     else ->
-                        showPopup(component.getContext(), WebDomainResolver.getDefaultUrl() + p1.getEnDoc())
+                        showPopup(component.context, WebDomainResolver.getDefaultUrl() + p1.getEnDoc())
                 }
             }
         }

@@ -12,7 +12,7 @@ import app.observer2.ResultObserver
  * be applied once the server accepts the change.
  */
 class LeverageAdjustCallback(leverage_: Int,
-                             owner_: TradeContext,
+                             owner_: UmTradePlaceOrderComponent,
                              symbol_: String,
                              dialog_: OkDialog
 ) : ResultObserver<FutureAdjustLeverageResp>() {
@@ -41,8 +41,8 @@ class LeverageAdjustCallback(leverage_: Int,
      * Without a page host the dialog stays open and nothing is reported. Errors that are not
      * AquariusNetworkException are reported as null.
      */
-    override fun onError(error: Throwable) {
-        owner.getPageHost()?.let {
+    override fun onFailure(error: Throwable) {
+        owner.getTradeHost()?.let {
             dialog.dismiss()
             ErrorReporter.reportError(it, error as? AquariusNetworkException)
         }

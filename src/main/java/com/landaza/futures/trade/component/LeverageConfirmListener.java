@@ -26,12 +26,12 @@ public final class LeverageConfirmListener implements OkDialog.ButtonListener {
     @Override // app.ui.dialog.OkDialog.ButtonListener
     public final void onOk() {
         UmTradePlaceOrderComponent umTradePlaceOrderComponent = this.component;
-        FragmentManager fragmentManager = umTradePlaceOrderComponent.getFragmentManager();
+        FragmentManager fragmentManager = umTradePlaceOrderComponent.fragmentManager();
         // Without a FragmentManager the leverage dialog is not shown, but this dialog still
         // closes.
         if (fragmentManager != null) {
             String symbol = umTradePlaceOrderComponent.getSymbol();
-            FutureMarketPair futureMarketPair = umTradePlaceOrderComponent.getOrderState().marketPair;
+            FutureMarketPair futureMarketPair = umTradePlaceOrderComponent.getOrderViewModel().marketPair;
             String marginAsset;
             // A missing market pair, or a pair with no margin asset, passes "" as the margin
             // asset.

@@ -9,9 +9,9 @@ import app.format.NumberParser
 import app.log.LoganLogger
 import java.math.BigDecimal
 
-/** Trade form callbacks of [TradeContext], selected by [branch]. */
+/** Trade form callbacks of [UmTradePlaceOrderComponent], selected by [branch]. */
 class MarkPriceCallback(
-    private val target: TradeContext,
+    private val target: UmTradePlaceOrderComponent,
     private val branch: Int,
 ) : (Any?) -> Unit {
 
@@ -22,8 +22,8 @@ class MarkPriceCallback(
         when (branch) {
             0 -> {
                 val it = p1 as Boolean?
-                if (target.isActive()) {
-                    target.applyOrderType(target.getOrderViewModel().orderType)
+                if (target.isResumed()) {
+                    target.switchOrderType(target.orderViewModel.orderType)
                 }
             }
 
@@ -38,9 +38,9 @@ class MarkPriceCallback(
                     Log.d(target.tag, "amountUnitType: $it")
                 }
 
-                target.getAmountField()?.hint = target.appContext.getString(R.string.ms_label_amount)
-                target.resetAmount()
-                target.refreshFormState()
+                target.getAmountField()?.setHint(target.context.getString(R.string.ms_label_amount))
+                target.resetAmountInput()
+                target.requestFormRefresh()
                 target.tradeForm?.refreshUi()
                 target.resetPanels()
             }
@@ -48,9 +48,9 @@ class MarkPriceCallback(
             else -> {
                 @Suppress("UNCHECKED_CAST")
                 val tradeInfoBySymbol = p1 as Map<String, FutureTradeInfo>?
-                if (target.isActive()) {
+                if (target.isResumed()) {
                     if (tradeInfoBySymbol != null) {
-                        val orderViewModel = target.getOrderViewModel()
+                        val orderViewModel = target.orderViewModel
                         orderViewModel.tradeInfoBySymbol = tradeInfoBySymbol
 
                         tradeInfoBySymbol[orderViewModel.symbol]?.let {

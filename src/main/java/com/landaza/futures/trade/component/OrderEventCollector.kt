@@ -10,6 +10,6 @@ internal class OrderEventCollector constructor(
      * The emitted state is ignored; every emission just calls onLoginStateChanged.
      */
     override suspend fun emit(value: LoginState) {
-        component.onLoginStateChanged()
+        component.refreshLoginState()
     }
 }

@@ -24,7 +24,7 @@ import java.math.BigDecimal
  * pair emission, and any other type handles the hedge-mode flag.
  */
 internal class PlaceOrderCallback(
-    val component: TradeContext,
+    val component: UmTradePlaceOrderComponent,
     val type: Int
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
@@ -55,7 +55,7 @@ internal class PlaceOrderCallback(
                                 update(false)
                     else -> {
                         val message = "isHedgePositionMode = $exchangeInfo"
-                        if (AppConfig.isDebugEnabled) {
+                        if (AppConfig.debugEnabled) {
                             Log.d("UmTradePlaceOrderComponent", message)
                         }
                         component.hedgeMode = exchangeInfo
@@ -73,7 +73,7 @@ internal class PlaceOrderCallback(
                         if (component.orderViewModel.orderType == FutureOrderType.MARKET) {
                             val minValueTips = component.minValueTips
                             if (minValueTips != null) {
-                                minValueTips.tipsContent.valueText.setText(component.getPriceText())
+                                minValueTips.tipsContent.valueText.setText(component.getMinQtyTips())
                             }
                         }
                     }
@@ -82,14 +82,14 @@ internal class PlaceOrderCallback(
                         // branch above. Stored price and quantity inputs are dropped.
                         component.lastSymbol = symbol
                         val symbol2 = exchangeInfo.symbol
-                        component.lastPriceInput = null
-                        component.lastQuantityInput = null
+                        component.pendingPrice = null
+                        component.pendingQuantity = null
                         // A symbol with no trade info yet leaves these view model values
                         // untouched.
                         val tradeInfo = component.orderViewModel.tradeInfoBySymbol.get(symbol2)
                         when {
                             tradeInfo != null -> {
-                                val markPrice = tradeInfo.getMarkPrice()
+                                val markPrice = tradeInfo.markPrice
                                 var bigDecimal: BigDecimal = BigDecimal(0)
                                 when {
                                     // Blank strings and a lone separator stay at zero and never
@@ -115,35 +115,35 @@ internal class PlaceOrderCallback(
                                 component.orderViewModel.available = bigDecimal
                             }
                         }
-                        component.refreshPriceFields()
+                        component.updateUnitLabels()
                         // This falls back to 8 when the exchange info or its tick size is null.
-                        val priceTickSize = exchangeInfo.getExchangeInfo()?.getPriceTickSize() ?: 8
+                        val priceTickSize = exchangeInfo.exchangeInfo?.priceTickSize ?: 8
                         component.resetInputs()
-                        val priceField = component.priceField
+                        val priceField = component.getPriceField()
                         when {
                             priceField != null -> priceField.scale = priceTickSize
                         }
-                        val quantityField = component.quantityField
+                        val quantityField = component.getAmountField()
                         when {
                             quantityField != null -> quantityField.scale = priceTickSize
                         }
-                        val takeProfitView = component.takeProfitView
+                        val takeProfitView = component.getTakeProfitTpsl()
                         when {
-                            takeProfitView != null -> takeProfitView.setPrecision(priceTickSize)
+                            takeProfitView != null -> takeProfitView.precision = priceTickSize
                         }
-                        val stopLossView = component.stopLossView
+                        val stopLossView = component.getStopLossTpsl()
                         when {
-                            stopLossView != null -> stopLossView.setPrecision(priceTickSize)
+                            stopLossView != null -> stopLossView.precision = priceTickSize
                         }
-                        val bboInput = component.bboInput
+                        val bboInput = component.getBboField()
                         when {
                             bboInput != null -> bboInput.scale = priceTickSize
                         }
-                        val bboInput2 = component.bboInput
+                        val bboInput2 = component.getBboField()
                         when {
                             bboInput2 != null -> bboInput2.label = exchangeInfo.quoteAsset
                         }
-                        val bboInput3 = component.bboInput
+                        val bboInput3 = component.getBboField()
                         // The scale is applied again after onPriceInputReset, so the final scale
                         // is always priceTickSize whatever the reset did.
                         when {
@@ -153,14 +153,14 @@ internal class PlaceOrderCallback(
                                 bboInput3.scale = priceTickSize
                             }
                         }
-                        component.updateOrderLimits()
-                        val priceField2 = component.priceField
+                        component.updateMaxNotional()
+                        val priceField2 = component.getPriceField()
                         when {
                             // The price text is cleared for the new symbol before any prefill
                             // below can set it.
-                            priceField2 != null -> priceField2.setTextFromUser("", false)
+                            priceField2 != null -> priceField2.setTextInternal("", false)
                         }
-                        component.bboInput?.entity("")
+                        component.getBboField()?.setTextInternal("")
                         when {
                             // Prefill runs only for limit types while hppgEnabled is not
                             // explicitly false; null counts as enabled.
@@ -170,7 +170,7 @@ internal class PlaceOrderCallback(
                                     // the BBO prefill.
                                     component.orderViewModel.percentMode || !component.orderViewModel.orderType.isPureLimit() -> { }
                                     else -> {
-                                        val bboInput4 = component.bboInput
+                                        val bboInput4 = component.getBboField()
                                         val text = bboInput4?.getText()
                                         when {
                                             (text == null || text.isEmpty()) && component.orderViewModel.orderType.isLimit() -> {
@@ -184,7 +184,7 @@ internal class PlaceOrderCallback(
                                                         else ->
                                                             ""
                                                     }
-                                                component.bboInput?.entity(priceText)
+                                                component.getBboField()?.setTextInternal(priceText)
                                             }
                                         }
                                     }
@@ -195,15 +195,15 @@ internal class PlaceOrderCallback(
                                     component.orderViewModel.orderType == FutureOrderType.STOP_LIMIT -> {
                                         val priceText =
                                             if (component.orderViewModel.priceInput.length > 0) FormatUtils.formatWithScaleOrDefault(component.orderViewModel.priceInput, "") else ""
-                                        component.priceField?.setTextFromUser(priceText, false)
+                                        component.getPriceField()?.setTextInternal(priceText, false)
                                     }
                                 }
                             }
                         }
-                        val baseViewModel = component.baseViewModel
+                        val baseViewModel = component.tradeViewModel
                         // The request runs on the IO scheduler and delivers on the main thread. A
                         // null chain adds nothing; otherwise the subscription is held in
-                        // baseViewModel.disposables.
+                        // baseViewModel.compositeDisposable.
                         val disposable = FuturesApiHolder.getApi().getLeverageOiRemaining(symbol2)
                             ?.subscribeOn(IoScheduler.io())
                             ?.observeOn(MainScheduler.mainThread())
@@ -212,15 +212,15 @@ internal class PlaceOrderCallback(
                                 CallbackAdapter(q2_2(7, baseViewModel, symbol2), 9)
                             )
                         if (disposable != null) {
-                            baseViewModel.disposables.add(disposable)
+                            baseViewModel.compositeDisposable.b(disposable)
                         }
                         // This is queued through postTradeAction, while the refreshes after it run
                         // right here.
                         component.postTradeAction(OrderFormCallback(component, 1))
-                        component.refreshSymbolDependentUi()
+                        component.updateAmountScale()
                         component.updateTpSlInputs()
-                        component.recalculate()
-                        component.refreshLeverage()
+                        component.requestFormRecalculate()
+                        component.checkMaxLeverage()
                     }
                 }
             }

@@ -1,6 +1,7 @@
 package com.landaza.futures.trade.component
 
 import android.util.Log
+import com.landaza.futures.api.bean.FutureBracket
 import com.landaza.base.ext.ViewExt
 import com.landaza.common.R
 import com.landaza.finance.bean.FutureOrderType
@@ -12,7 +13,7 @@ import com.landaza.util.AppConfig
  * bracket list.
  */
 internal class PlaceOrderUpdateCallback(
-    val component: TradeContext,
+    val component: UmTradePlaceOrderComponent,
     val type: Int
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
@@ -24,11 +25,11 @@ internal class PlaceOrderUpdateCallback(
                     // showResult. Every other result, including null, passes true.
                     greater == true && p1?.status == "FILLED" -> {
                         val message = ViewExt.getStringOrEmpty(R.string.toast_order_reversed)
-                        component.view?.showToast(message)
-                        component.showResult(R.string.future_create_order_success, false)
+                        component.hostModel?.showToast(message)
+                        component.onOrderPlaced(R.string.future_create_order_success, false)
                     }
                     else ->
-                        component.showResult(R.string.future_create_order_success, true)
+                        component.onOrderPlaced(R.string.future_create_order_success, true)
                 }
             }
             type == 1 -> {
@@ -36,25 +37,25 @@ internal class PlaceOrderUpdateCallback(
                 when {
                     // Null or empty text changes nothing.
                     p1 != null && p1.isNotEmpty() -> {
-                        val quantityField = component.quantityField
+                        val quantityField = component.getAmountField()
                         when {
                             // Order matters here. A focused quantity field wins first, and
                             // trailing stop also fills quantity. Pure limit fills the BBO input
                             // unless percent mode is on, in which case the text is dropped. All
                             // other types fill the price field.
-                            quantityField?.getEditText()?.isFocused == true ->
+                            quantityField?.editText?.isFocused == true ->
                                 quantityField?.setTextWithAnimation(p1)
                             component.orderViewModel.orderType == FutureOrderType.TRAILING_STOP_MARKET ->
-                                component.quantityField?.setTextWithAnimation(p1)
+                                component.getAmountField()?.setTextWithAnimation(p1)
                             component.orderViewModel.orderType.isPureLimit() -> {
                                 when {
                                     component.orderViewModel.percentMode -> { }
                                     else ->
-                                        component.bboInput?.setTextWithAnimation(p1)
+                                        component.getBboField()?.setTextWithAnimation(p1)
                                 }
                             }
                             else ->
-                                component.priceField?.setTextWithAnimation(p1)
+                                component.getPriceField()?.setTextWithAnimation(p1)
                         }
                     }
                 }
@@ -64,17 +65,17 @@ internal class PlaceOrderUpdateCallback(
                 when {
                     // Null or empty lists are ignored, so the current brackets stay in place.
                     p1 != null && p1.isNotEmpty() -> {
-                        if (AppConfig.isDebugEnabled) {
+                        if (AppConfig.debugEnabled) {
                             Log.d("FutureCalculation", "Calculate from bracketData update")
                         }
-                        component.orderViewModel.brackets = p1
-                        component.recalculateBrackets()
-                        component.refreshOrderPanel()
+                        component.orderViewModel.brackets = p1 as List<FutureBracket>
+                        component.updateMaxNotional()
+                        component.requestFormRefresh()
                         // A full recalculate runs only when needsRefresh is set, after brackets
                         // and panel are refreshed.
                         when {
-                            component.needsRefresh ->
-                                component.recalculate()
+                            component.bracketMissing ->
+                                component.checkMaxLeverage()
                         }
                     }
                 }

@@ -15,7 +15,7 @@ internal class ScaledOrderToastHandler(
             ScaledOrderToastEvent.Type.FAILED -> KitToast.ToastStyle.ERROR
         }
         KitToast.show(
-            component.hostContext(),
+            component.context,
             event.title,
             event.message,
             0,

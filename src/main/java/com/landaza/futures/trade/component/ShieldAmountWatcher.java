@@ -19,7 +19,7 @@ import kotlin.text.r_2;
 import kotlin.text.s_2;
 
 /**
- * One watcher serves two modes. Mode 0 drives a TradeContext. Any other mode drives the amount
+ * One watcher serves two modes. Mode 0 drives a UmTradePlaceOrderComponent. Any other mode drives the amount
  * input of a shield order fragment.
  */
 public final class ShieldAmountWatcher implements TextWatcher {
@@ -48,12 +48,12 @@ public final class ShieldAmountWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         switch (this.mode) {
             case 0:
-                TradeContext tradeContext = (TradeContext) this.target;
+                UmTradePlaceOrderComponent tradeContext = (UmTradePlaceOrderComponent) this.target;
                 // The order matters here: inputs are reset, then limits updated, and only then are
                 // listeners notified.
                 tradeContext.resetInputs();
-                tradeContext.updateLimits();
-                tradeContext.onInputChanged();
+                tradeContext.updateMaxNotional();
+                tradeContext.requestFormRecalculate();
                 break;
             default:
                 ShieldPlaceOrderFragment shieldPlaceOrderFragment = (ShieldPlaceOrderFragment) this.target;

@@ -45,7 +45,7 @@ class SymbolComponentLambda(
                 } else if (component.loadingState.value as Boolean) {
                     val title = StringResources.getString(composer, FinanceR.string.finance_features)
                     val symbol = (component.fragment as? FuturesTradeFragment)?.currentSymbol()
-                    val context = component.getContext()
+                    val context = component.context
                     val preferences = component.symbolState().preferences
                     val marketPair = component.symbolState().marketPair
                     val favorites = component.symbolState().favorites

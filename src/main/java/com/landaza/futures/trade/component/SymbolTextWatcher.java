@@ -63,20 +63,20 @@ public final class SymbolTextWatcher implements TextWatcher {
                 UmTradePlaceOrderComponent umTradePlaceOrderComponent = (UmTradePlaceOrderComponent) this.target;
                 // For trailing-stop-market orders the keyboard is hidden while typing, but only
                 // when the trade form exists.
-                if (umTradePlaceOrderComponent.getOrderState().orderType == FutureOrderType.TRAILING_STOP_MARKET && umTradePlaceOrderComponent.tradeForm != null) {
+                if (umTradePlaceOrderComponent.getOrderViewModel().orderType == FutureOrderType.TRAILING_STOP_MARKET && umTradePlaceOrderComponent.tradeForm != null) {
                     umTradePlaceOrderComponent.tradeForm.hideKeyboard();
                 }
                 // For stop-market and trailing-stop-market orders the popup text follows the stop
                 // price. Nothing happens while the popup is null.
-                if (umTradePlaceOrderComponent.getOrderState().orderType == FutureOrderType.STOP_MARKET || umTradePlaceOrderComponent.getOrderState().orderType == FutureOrderType.TRAILING_STOP_MARKET) {
-                    MinValueTipsPopup minValueTipsPopup = umTradePlaceOrderComponent.minValuePopup;
+                if (umTradePlaceOrderComponent.getOrderViewModel().orderType == FutureOrderType.STOP_MARKET || umTradePlaceOrderComponent.getOrderViewModel().orderType == FutureOrderType.TRAILING_STOP_MARKET) {
+                    MinValueTipsPopup minValueTipsPopup = umTradePlaceOrderComponent.minValueTips;
                     if (minValueTipsPopup != null) {
                         String stopPriceText = umTradePlaceOrderComponent.getStopPriceText();
                         minValueTipsPopup.binding.contentText.setText(stopPriceText);
                     }
                 }
                 // For stop-limit orders the form is filled only while the trigger is enabled.
-                if (umTradePlaceOrderComponent.getOrderState().orderType == FutureOrderType.STOP_LIMIT && umTradePlaceOrderComponent.getOrderState().triggerEnabled) {
+                if (umTradePlaceOrderComponent.getOrderViewModel().orderType == FutureOrderType.STOP_LIMIT && umTradePlaceOrderComponent.getOrderViewModel().triggerEnabled) {
                     umTradePlaceOrderComponent.fillStopLimit();
                 }
                 // The preview refresh runs for every order type, after the type-specific steps.

@@ -23,10 +23,10 @@ class TextChangeWatcher(val target: Any,
     override fun afterTextChanged(s: Editable?) {
         when (kind){
             0    -> {
-                    val b__ = (target as TradeContext)
+                    val b__ = (target as UmTradePlaceOrderComponent)
                     // s is not null-checked here. In Kotlin, toString on a null receiver yields
                     // "null".
-                    b__.formView?.setSymbol(s.toString())
+                    b__.tradeForm?.setSymbol(s.toString())
             }
             1    -> {
                     val b_ = (target as ShieldPlaceOrderFragment)

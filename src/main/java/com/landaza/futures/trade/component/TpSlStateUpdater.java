@@ -41,8 +41,8 @@ public final class TpSlStateUpdater implements Function1 {
                     // The null check comes before the assignment, so the form is rebuilt only for
                     // the first list. Later lists replace the items with no refresh, and a null
                     // list keeps the old items.
-                    boolean z = umTradePlaceOrderComponent.getOrderState().pendingItems == null;
-                    umTradePlaceOrderComponent.getOrderState().pendingItems = copyOnWriteArrayList;
+                    boolean z = umTradePlaceOrderComponent.getOrderViewModel().pendingItems == null;
+                    umTradePlaceOrderComponent.getOrderViewModel().pendingItems = copyOnWriteArrayList;
                     if (z) {
                         umTradePlaceOrderComponent.refreshOrderForm(null);
                     }
@@ -51,7 +51,7 @@ public final class TpSlStateUpdater implements Function1 {
             case 1:
                 // Steps run in this order: UI for the current type, tab restored, inputs synced,
                 // then submit state.
-                this.component.updateUiForOrderType(this.component.getOrderState().orderType);
+                this.component.updateUiForOrderType(this.component.getOrderViewModel().orderType);
                 if (this.component.tradeForm != null) {
                     TradeFormView tradeFormView = this.component.tradeForm;
                     // Setting the tab to its own position re-applies the current tab.
@@ -67,21 +67,21 @@ public final class TpSlStateUpdater implements Function1 {
                     // leaves every input as it is.
                     boolean z2 = !futureCoolingPeriodBean.isInCoolingDuration();
                     TextInputField priceField = this.component.getPriceField();
-                    FutureTradeTPSLView stopLossView = this.component.getStopLossView();
+                    FutureTradeTPSLView stopLossView = this.component.getStopLossTpsl();
                     EditText editText = stopLossView != null ? stopLossView.getEditText() : null;
-                    FutureTradeTPSLView takeProfitView = this.component.getTakeProfitView();
+                    FutureTradeTPSLView takeProfitView = this.component.getTakeProfitTpsl();
                     EditText editText2 = takeProfitView != null ? takeProfitView.getEditText() : null;
                     TextInputField stopLossField = this.component.getStopLossField();
                     EditText editText3 = stopLossField != null ? stopLossField.getEditText() : null;
                     TextInputField takeProfitField = this.component.getTakeProfitField();
                     EditText editText4 = takeProfitField != null ? takeProfitField.getEditText() : null;
-                    TrailingStopRateView trailingStopRateView = this.component.getTrailingStopRateView();
+                    TrailingStopRateView trailingStopRateView = this.component.getTrailingView();
                     TextInputField stopLimitField = this.component.getStopLimitField();
                     TextInputField triggerField = this.component.getTriggerField();
                     TextInputField scaledOrderCountField = null;
-                    OrderFormFullBinding orderFormFullBinding = this.component.orderFormBinding;
+                    OrderFormFullBinding orderFormFullBinding = this.component.binding;
                     if (orderFormFullBinding != null) {
-                        View rootView = orderFormFullBinding.rootView;
+                        View rootView = orderFormFullBinding.root;
                         if (rootView != null) {
                             // The scaled-order count field is found by id under the form root. It
                             // stays null when there is no binding or root.

@@ -26,7 +26,7 @@ import app.core2.PriceFormatter;
 import app.ui.binding.TpslViewBinding;
 
 /**
- * One watcher serves three targets chosen by mode: 0 a TradeContext, 1 a TextView that mirrors the
+ * One watcher serves three targets chosen by mode: 0 a UmTradePlaceOrderComponent, 1 a TextView that mirrors the
  * text, and any other value a FutureTradeTPSLView. Mode 1 does nothing after a change.
  */
 public final class TpslInputWatcher implements TextWatcher {
@@ -63,7 +63,7 @@ public final class TpslInputWatcher implements TextWatcher {
         Object obj = this.target;
         switch (i) {
             case 0:
-                ((TradeContext) obj).onInputChanged();
+                ((UmTradePlaceOrderComponent) obj).requestFormRecalculate();
                 return;
             case 1:
                 break;

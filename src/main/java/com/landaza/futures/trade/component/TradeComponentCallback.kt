@@ -8,7 +8,7 @@ import androidx.compose.runtime.State
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import app.auth4.AuthenticateStatus
-import callbacks.RequestDispatcher
+import app.callbacks2.DispatchFunction2
 import app.callbacks2.TaggedCallback
 import chart.MainChartTypeDataBlock
 import chart.SubChartTypeDataBlock
@@ -113,7 +113,7 @@ class TradeComponentCallback(val state: Any?, val caseIndex: Int) : Function1<An
             0 -> {
                 val component = state as UmTradePlaceOrderComponent
                 val margin = value as MarginConfigState?
-                val noAssetData = component.tradeState().assetData == null
+                val noAssetData = component.tradeState.assetData == null
                 // The asset index is fetched and subscribed only when the margin config enables it
                 // and no asset data is held yet. This keeps later configs from refetching once
                 // data has arrived. A null margin skips both steps.
@@ -123,7 +123,7 @@ class TradeComponentCallback(val state: Any?, val caseIndex: Int) : Function1<An
                     // The fetch runs as a tagged job. The subscription uses lifecycleOwner, falls
                     // back to fallbackOwner, and is skipped when both are null.
                     assetIndexViewModel.launchTagged(assetIndexViewModel.jobTag("fetchAssetIndexData"), LaunchBlock(1))
-                    (component.lifecycleOwner ?: component.fallbackOwner)?.let {
+                    component.lifecycleOwner()?.let {
                         component.assetIndexViewModel.subscribeAssetIndex(it)
                     }
                 }
@@ -131,9 +131,9 @@ class TradeComponentCallback(val state: Any?, val caseIndex: Int) : Function1<An
                 val enabled = margin?.isMarginEnabled() == true
                 // Refresh only when the flag actually flips, so repeated equal configs do not
                 // redraw.
-                if (component.tradeState().assetIndexReady != enabled) {
-                    component.tradeState().assetIndexReady = enabled
-                    component.refresh(null)
+                if (component.tradeState.assetIndexReady != enabled) {
+                    component.tradeState.assetIndexReady = enabled
+                    component.requestFormRefresh()
                 }
             }
             1 -> {
@@ -460,7 +460,7 @@ class TradeComponentCallback(val state: Any?, val caseIndex: Int) : Function1<An
                                     io.reactivex.Observable.error<Any>(Throwable())
                                 } else {
                                     io.reactivex.Observable.create(androidx.appcompat.widget.c(19))
-                                        .flatMap(TaggedCallback(RequestDispatcher(request, 7), 7))
+                                        .flatMap(TaggedCallback(DispatchFunction2(request, 7), 7))
                                 }
                                 androidx.compose.animation.g0_2.j(single)
                                     .subscribe(exchange.resultObserver.value)

@@ -45,7 +45,7 @@ public final class TradeDepthObserver implements Function1 {
                 // Only a false value hides the stop-loss tip; true leaves its visibility
                 // unchanged.
                 if (!(Boolean) obj) {
-                    OrderFormFullBinding orderFormFullBinding = umTradePlaceOrderComponent.orderFormBinding;
+                    OrderFormFullBinding orderFormFullBinding = umTradePlaceOrderComponent.binding;
                     if (orderFormFullBinding != null) {
                         View view = orderFormFullBinding.stopLossTip;
                         if (view != null) {
@@ -211,7 +211,7 @@ public final class TradeDepthObserver implements Function1 {
                             // Zero means neither side is positive; the edit text is then cleared
                             // and unitLabel set to "0".
                             if (BigDecimalExt.isZero(bigDecimalAdd)) {
-                                FutureUmOrderBBOEditText bboEditText = umTradePlaceOrderComponent.getBboEditText();
+                                FutureUmOrderBBOEditText bboEditText = umTradePlaceOrderComponent.getBboField();
                                 if (bboEditText != null) {
                                     int defaultValue = FutureUmOrderBBOEditText.DEFAULT_VALUE;
                                     bboEditText.setTextInternal("");
@@ -219,7 +219,7 @@ public final class TradeDepthObserver implements Function1 {
                                 umTradePlaceOrderComponent.getOrderViewModel().unitLabel = "0";
                             } else {
                                 umTradePlaceOrderComponent.getOrderViewModel().unitLabel = bigDecimalAdd.toPlainString();
-                                FutureUmOrderBBOEditText bboEditText2 = umTradePlaceOrderComponent.getBboEditText();
+                                FutureUmOrderBBOEditText bboEditText2 = umTradePlaceOrderComponent.getBboField();
                                 if (bboEditText2 != null) {
                                     FormatUtils.Companion formatUtils = FormatUtils.Companion;
                                     // The displayed value is formatted to priceTickSize digits,

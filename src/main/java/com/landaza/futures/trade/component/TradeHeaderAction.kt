@@ -16,7 +16,7 @@ class TradeHeaderAction(val owner: TradeHeaderComponent, val kind: Int):(Any?)->
         when (kind){
             0        ->   {
 
-                        val context = owner.getContext()
+                        val context = owner.context
                         context.startActivity(Intent(context, FutureAssetModeActivity::class.java))
             }
             else        ->  {

@@ -22,7 +22,7 @@ import com.landaza.futures.common.trade.component.TradeInfoCallback
 import com.landaza.futures.features.tpsl.advance.LambdaDispatcher
 import com.landaza.futures.openorder.OpenOrderActionDispatcher
 import com.landaza.futures.trade.viewmodels.FutureTradeViewModel
-import delegate.createViewModel
+import viewmodel.createViewModel
 import app.utils.AdjustLeverageDialogLauncher
 import app.lifecycle2.LifecycleObservers
 import app.trade.FutureOrderViewModel
@@ -35,7 +35,7 @@ import app.futures.trade.FutureAccountViewModel
  * Header showing funding rate, margin mode, leverage and cross mode. The view models are shared
  * through the activity's store when available.
  */
-class TradeHeaderComponent : TradeComponentBase(pageType = 2) {
+class TradeHeaderComponent : TradeComponentBase(2) {
 
     override fun getLayoutId(): Int = R.layout.um_component_trade_header
 
@@ -103,7 +103,7 @@ class TradeHeaderComponent : TradeComponentBase(pageType = 2) {
             crossLayout.click(TradeComponentAction(this@TradeHeaderComponent, 1))
 
             infoText.setOnClickListener {
-                FutureTermActivity.start(getContext())
+                FutureTermActivity.start(context)
             }
 
             multiMarginText.click(LambdaDispatcher(this@TradeHeaderComponent, 15))
@@ -133,12 +133,12 @@ class TradeHeaderComponent : TradeComponentBase(pageType = 2) {
      * returns false.
      */
     fun checkLoginAllowed(): Boolean {
-        if (LoginManager.toLogin(getContext())) {
+        if (LoginManager.toLogin(context)) {
             if (getTradeState()!!.loginAllowed) {
                 return true
             } else {
 
-                FutureTermActivity.start(getContext())
+                FutureTermActivity.start(context)
 
                 CommonTracer.trace(
                     CommonTracer.TraceInfo("", "", CommonTracer.Source.um_trading)

@@ -4,9 +4,9 @@ import android.view.View
 import com.landaza.common.R
 import com.landaza.futures.common.bean.FuturePlaceStrategyOrder
 
-/** Order callbacks of [TradeContext], selected by [branch]. */
+/** Order callbacks of [UmTradePlaceOrderComponent], selected by [branch]. */
 class TradeOrderCallback(
-    private val target: TradeContext,
+    private val target: UmTradePlaceOrderComponent,
     private val branch: Int,
 ) : (Any?) -> Unit {
 
@@ -17,13 +17,13 @@ class TradeOrderCallback(
         when (branch) {
             0 -> {
                 val it = p1 as Boolean
-                target.showResult(R.string.future_create_order_success, false)
+                target.onOrderPlaced(R.string.future_create_order_success, false)
             }
 
             1 -> {
                 (p1 as Pair<String, Map<String?, FutureTradeUnitType>?>?)?.let {
                     val (symbol, unitTypes) = it
-                    val orderViewModel = target.getOrderViewModel()
+                    val orderViewModel = target.orderViewModel
                     // The unit choice is stored only for the symbol currently on the form.
                     if (symbol == orderViewModel.symbol) {
                         orderViewModel.selectedUnit = symbol to unitTypes
@@ -41,15 +41,15 @@ class TradeOrderCallback(
                 val it = p1 as Boolean
                 if (!it) {
                     // hide the tip
-                    target.orderBinding?.takeProfitTip?.visibility = View.GONE
+                    target.binding?.takeProfitTip?.visibility = View.GONE
                 }
             }
 
             else -> {
                 val it = p1 as FuturePlaceStrategyOrder
                 // Unlike branch 0, this passes true and also resets the panel.
-                target.showResult(R.string.future_create_order_success, true)
-                target.panelLazy.value.reset()
+                target.onOrderPlaced(R.string.future_create_order_success, true)
+                target.resetPanels()
             }
         }
     }

@@ -19,10 +19,10 @@ import android.widget.TextView
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.coroutineScope
 import app.core2.AppStyle
-import appstyle.AppStyleStore
+import app.core2.ColorStyleViewModel
 import bracket.BracketProvider
-import chain.OrderChain
-import chain.OrderInterceptor
+import tradechain.TradeChain
+import tradechain.TradeInterceptor
 import click.ClickDebounce
 import com.velnenor.android.uikit.R as UikitR
 import com.velnenor.android.uikit.dialogs.BtnOrientation
@@ -32,10 +32,11 @@ import com.velnenor.android.uikit.tooltip.KitToolTip
 import com.landaza.base.R as BaseR
 import com.landaza.base.ext.ContextHolder
 import com.landaza.base.ext.resString
+import com.landaza.base.ext.getFormatString
 import com.landaza.base.ext.toBigDecimalOrZero
-import com.landaza.base.track.TrackReporter
+import com.landaza.base.track.JsonTracker
 import com.landaza.common.R as CommonR
-import com.landaza.finance.base.extensions.CoroutineLaunchers
+import com.landaza.finance.base.extensions.asyncCalExt
 import com.landaza.finance.bean.FutureOrderType
 import com.landaza.finance.bean.UmPlaceOrderBBOType
 import com.landaza.finance.trade.TimeInForceOption
@@ -57,7 +58,6 @@ import com.landaza.futures.common.trade.FuturesPlaceOrderSource
 import com.landaza.futures.common.trade.FuturesPlaceOrderType
 import com.landaza.futures.common.trade.PositionSide
 import com.landaza.futures.common.trade.component.TradeComponent
-import com.landaza.futures.common.utils.ContractUnitSwitcher
 import com.landaza.futures.common.utils.FutureMathUtils
 import com.landaza.futures.common.viewmodel.IPlaceOrderStrategy
 import com.landaza.futures.common.widget.TrailingStopRateView
@@ -74,50 +74,51 @@ import com.landaza.util.ext.BigDecimalExt
 import com.landaza.util.ext.toggleArrow
 import com.landaza.util.flow.FlowCollectors
 import com.landaza.util.model.BaseViewModel
-import com.landaza.util.model.OrderChainHost
-import contractunit.ContractUnitKey
-import contractunit.ContractUnitSetting
-import currency.CurrencyConverter
+import com.landaza.util.model.MvpView
+import app.block.ContractUnitHolder
+import app.block.FutureContractUnitDataBlock
+import app.futures.FuturePriceConverter
 import app.binding2.OrderFormFullBinding
 import datablock.DataBlocks
 import dimension.DimensionUtils as DensityUtils
 import app.format.FormatUtils
-import inputtips.KeyboardLayoutListener
-import inputtips.KeyboardStateCallback
+import app.keyboard.KeyboardVisibilityDetector
+import app.keyboard.KeyboardVisibilityListener
 import app.keyboard.MinValueTipsPopup
-import interceptor.BalanceInterceptor
-import interceptor.ConfirmInterceptor
-import interceptor.LoginInterceptor
+import app.order2.BaseOrderHandler
+import app.order2.OrderFilter
+import app.order2.PerpetualTradeInterceptor
 import io.sentry.android.core.b1_2
 import kotlinx.coroutines.launch
 import leverageevents.LeverageEventBus
 import login.LoginChecker
 import math.DecimalMath2
-import orderinput.LimitOrderInput
-import orderinput.MarketOrderInput
-import orderinput.PostOnlyOrderInput
-import orderinput.StopLimitOrderInput
+import futures.order.ui.LimitOrderPanel
+import futures.order.ui.MarketOrderPanel
+import futures.order.ui.PostOnlyOrderPanel
+import futures.order.ui.StopLimitOrderPanel
 import futures.order.ui.StopMarketOrderInput
-import orderinput.TradeOrderInput
+import futures.order.ui.OrderInput
+import app.trade.FutureOrderViewModel
 import futures.order.ui.TrailingStopOrderInput
 import futures.order.ui.TwapOrderInput
 import ordertrack.PlaceOrderTrackInfo
 import ordertrack.PlaceOrderTracker
-import panel.FuturePanelView
+import app.ui.inflate.PanelView
 import precision.PrecisionUtils
-import remote.FuturesApiProvider
+import app.futures.api3.FuturesApiHolder
 import rxio.IoSchedulers
 import rxmain.MainSchedulers
 import screen.ScreenUtils
 import app.settings2.StorageManager
-import submit.SubmitInterceptor
+import app.trade.intercept.PlaceOrderViewModel
 import throttle.ThrottleRegistry
 import tipdialog.TipDialog
 import tracking.Analytics
 import tradeevents.TradeEventBus
 import app.trade.view.TradeFormView
 import app.trade.instruction.TradeInstructionHost
-import tradestate.TradeState
+import viewmodel.createViewModel
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.EnumMap
@@ -127,31 +128,31 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
 
     var useAltForm = false
     var bracketMissing = false
-    var formView: TradeFormView? = null
+    @JvmField var tradeForm: TradeFormView? = null
     var pendingPrice: String? = null
     var pendingQuantity: String? = null
     var pendingTriggerPrice: String? = null
-    var binding: OrderFormFullBinding? = null
+    @JvmField var binding: OrderFormFullBinding? = null
     var scaledFieldsHooked = false
     var pendingSide: String? = null
-    var currentOrderInput: TradeOrderInput? = null
-    var priceTipsPopup: MinValueTipsPopup? = null
+    @JvmField var orderInput: OrderInput? = null
+    @JvmField var minValueTips: MinValueTipsPopup? = null
     lateinit var orderDelegate: FutureOrderDelegate
     override val layoutRes: Int = FuturesR.layout.um_layout_trade_place_order
 
-    val accountViewModel: FutureAccountViewModel by ViewModelLazyFactory.create(this, FutureAccountViewModel::class) {
+    val accountViewModel: FutureAccountViewModel by createViewModel(this, FutureAccountViewModel::class) {
         (activity ?: this).viewModelStore
     }
-    val assetIndexViewModel: AssetIndexViewModel by ViewModelLazyFactory.create(this, AssetIndexViewModel::class) {
+    val assetIndexViewModel: AssetIndexViewModel by createViewModel(this, AssetIndexViewModel::class) {
         (activity ?: this).viewModelStore
     }
-    val tradeViewModel: FutureTradeViewModel by ViewModelLazyFactory.create(this, FutureTradeViewModel::class) {
+    val tradeViewModel: FutureTradeViewModel by createViewModel(this, FutureTradeViewModel::class) {
         (activity ?: this).viewModelStore
     }
-    val twapViewModel: TwapViewModel by ViewModelLazyFactory.create(this, TwapViewModel::class) {
+    val twapViewModel: TwapViewModel by createViewModel(this, TwapViewModel::class) {
         (activity ?: this).viewModelStore
     }
-    val orderConfirmViewModel: FuturesOrderConfirmViewModel by ViewModelLazyFactory.create(this, FuturesOrderConfirmViewModel::class) {
+    val orderConfirmViewModel: FuturesOrderConfirmViewModel by createViewModel(this, FuturesOrderConfirmViewModel::class) {
         (activity ?: this).viewModelStore
     }
 
@@ -166,7 +167,7 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
             IPlaceOrderStrategy.PlaceOrderType.TPSL to IPlaceOrderStrategy.of(IPlaceOrderStrategy.PlaceOrderType.TPSL)
         )
     }
-    var appStyle: AppStyle? = AppStyle()
+    @JvmField var appStyle: AppStyle? = AppStyle()
 
     // Holds the latest time-in-force selection for order submissions.
     var timeInForce = ""
@@ -174,16 +175,16 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
     /**
      * One cached input per order type, filled by switchOrderType.
      */
-    val orderInputCache = EnumMap<FutureOrderType, TradeOrderInput>(FutureOrderType::class.java)
+    val orderInputCache = EnumMap<FutureOrderType, OrderInput>(FutureOrderType::class.java)
     @Volatile var lastAmount: BigDecimal = BigDecimal.ZERO
     @Volatile var lastInput: String = ""
 
     // Shows the minimum quantity tips while the keyboard is up and the amount input is focused.
-    val keyboardListener: KeyboardLayoutListener by lazy {
-        KeyboardLayoutListener(object : KeyboardStateCallback {
+    val keyboardListener: KeyboardVisibilityDetector by lazy {
+        KeyboardVisibilityDetector(fragment, object : KeyboardVisibilityListener {
             override fun onKeyboardHidden() {
-                priceTipsPopup?.dismiss()
-                priceTipsPopup = null
+                minValueTips?.dismiss()
+                minValueTips = null
             }
 
             override fun onKeyboardShown() {
@@ -201,21 +202,23 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
     override val vmList: List<BaseViewModel>?
         get() = listOf(accountViewModel, tradeViewModel)
 
-    /**
-     * The component's viewModel must implement TradeState, or this cast throws.
-     */
-    val tradeState: TradeState
-        get() = viewModel as TradeState
+    /** The order form's state, shared through the host activity's store with the order inputs and panels. */
+    val orderViewModel: FutureOrderViewModel by createViewModel(this, FutureOrderViewModel::class) {
+        (activity ?: this).viewModelStore
+    }
+
+    val tradeState: FutureOrderViewModel
+        get() = orderViewModel
 
     override fun init() {
         // Set in init, and it must be set before onViewCreated or onResume, which both read it.
-        orderDelegate = FutureOrderDelegate(fragment, tradeState)
-        val application = ApplicationHolder.get()
-        val styleLiveData = AppStyleStore.liveData
-            ?: androidx.compose.foundation.text.selection.x_2.b(application).also { AppStyleStore.liveData = it }
+        orderDelegate = FutureOrderDelegate(fragment!!, tradeState)
+        val application = ApplicationHolder.getApplication()
+        val styleLiveData = ColorStyleViewModel.instance
+            ?: androidx.compose.foundation.text.selection.x_2.b(application).also { ColorStyleViewModel.instance = it }
         styleLiveData.observe(this) { style ->
             appStyle = style
-            formView?.setAppStyle(style)
+            tradeForm?.setOnChangeListener(style)
         }
         isAltFormEnabled().let { enabled -> useAltForm = enabled }
         observeLiveData(FutureMarkPriceLiveData.get()) {
@@ -224,10 +227,10 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
         accountViewModel.loginStateLiveData.observe(this) {
             refreshLoginState()
         }
-        accountViewModel.userLeverages.observe(this) {
+        accountViewModel.leverages.observe(this) {
             checkMaxLeverage()
         }
-        accountViewModel.positionsLiveData.observe(this) {
+        accountViewModel.positions.observe(this) {
             refreshLoginState()
         }
         observeLiveData(AssetIndexViewModel.refreshEvent) {
@@ -273,7 +276,7 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
         tradeState.inputTypeLiveData.observe(this) {
             fillDefaultPrice()
         }
-        tradeState.marketPairLiveData.observe(this) {
+        tradeState.marketPairState.observe(this) {
             updateAmountScale()
             updateUnitLabels()
             updateLocalCurrency()
@@ -293,69 +296,69 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
         binding = if (bindError != null) {
             androidx.compose.animation.g0_2.m(
                 OrderFormFullBinding::class.java.canonicalName, " : ", bindError.message,
-                TrackReporter.instance, "key_lib_viewbinding_bind_fail"
+                JsonTracker.instance, "key_lib_viewbinding_bind_fail"
             )
             null
         } else {
             bindResult.getOrNull()
         }
-        binding?.takeProfitTooltip?.setIconRes(UikitR.drawable.uikit_tooltip_fallback_info)
-        binding?.stopLossTooltip?.setIconRes(UikitR.drawable.uikit_tooltip_fallback_info)
+        binding?.takeProfitTip?.setIconRes(UikitR.drawable.uikit_tooltip_fallback_info)
+        binding?.stopLossTip?.setIconRes(UikitR.drawable.uikit_tooltip_fallback_info)
         getAmountField()?.editText?.imeOptions = EditorInfo.IME_ACTION_DONE
 
         getStopLossTpsl()?.let { stopLossView ->
-            stopLossView.setTitle(stopLossView.context.getString(CommonR.string.stop_loss))
-            stopLossView.setHint(stopLossView.context.getString(CommonR.string.future_stop_loss_abbr))
+            stopLossView.title = stopLossView.context.getString(CommonR.string.stop_loss)
+            stopLossView.hint = stopLossView.context.getString(CommonR.string.future_stop_loss_abbr)
             stopLossView.stopLoss = true
             stopLossView.labelContentDescription = "stop_loss_input_type"
             // The stored value is written as the enum name by the input-type callback. Any other
             // stored string makes valueOf throw.
-            stopLossView.setInputType(
+            stopLossView.inputType = (
                 TradeTPSLInputType.valueOf(
                     StorageManager.instance.kvStore.getString("um_place_order_stop_loss_input_type", "Price")
                 )
             )
             val priceType = StorageManager.instance.kvStore
                 .getString("um_place_order_advance_tpsl_stop_loss_price_type_key", PriceType.MARKET.type)
-            stopLossView.setPriceType(PriceType.fromType(priceType))
+            stopLossView.priceType = PriceType.fromType(priceType)
             stopLossView.fragmentManagerProvider = androidx.compose.animation.core.s1_2(this, 27)
-            stopLossView.setOnInputTypeChange { type: TradeTPSLInputType ->
+            stopLossView.onInputTypeChange = { type: TradeTPSLInputType ->
                 StorageManager.instance.kvStore.putString("um_place_order_stop_loss_input_type", type.name)
             }
-            stopLossView.setOnPriceTypeChange(androidx.compose.foundation.gestures.e_2(13))
-            stopLossView.setFocusChangeListener { hasFocus: Boolean ->
+            stopLossView.onPriceTypeChange = androidx.compose.foundation.gestures.e_2(13)
+            stopLossView.focusChangeListener = { hasFocus: Boolean ->
                 if (hasFocus) {
-                    adjustTooltipMargin(binding?.stopLossTooltip, stopLossView)
+                    adjustTooltipMargin(binding?.stopLossTip, stopLossView)
                 }
             }
-            stopLossView.setShowPopUpContent(androidx.compose.foundation.b_2(10, this, stopLossView))
+            stopLossView.showPopUpContent = androidx.compose.foundation.b_2(10, this, stopLossView)
         }
 
         getTakeProfitTpsl()?.let { takeProfitView ->
-            takeProfitView.setTitle(takeProfitView.context.getString(FuturesCommonR.string.future_take_profit))
+            takeProfitView.title = takeProfitView.context.getString(FuturesCommonR.string.future_take_profit)
             takeProfitView.stopLoss = false
-            takeProfitView.setHint(takeProfitView.context.getString(CommonR.string.future_take_profit_abbr))
+            takeProfitView.hint = takeProfitView.context.getString(CommonR.string.future_take_profit_abbr)
             takeProfitView.labelContentDescription = "take_profit_input_type"
-            takeProfitView.setInputType(
+            takeProfitView.inputType = (
                 TradeTPSLInputType.valueOf(
                     StorageManager.instance.kvStore.getString("um_place_order_take_profit_input_type", "Price")
                 )
             )
             val priceType = StorageManager.instance.kvStore
                 .getString("um_place_order_advance_tpsl_take_profit_price_type_key", PriceType.MARKET.type)
-            takeProfitView.setPriceType(PriceType.fromType(priceType))
+            takeProfitView.priceType = PriceType.fromType(priceType)
             takeProfitView.fragmentManagerProvider = androidx.compose.foundation.text.r_2(this, 28)
-            takeProfitView.setOnPriceTypeChange(androidx.compose.foundation.gestures.k_2(12))
-            takeProfitView.setOnInputTypeChange(androidx.compose.foundation.z1_2(13))
-            takeProfitView.setFocusChangeListener { hasFocus: Boolean ->
+            takeProfitView.onPriceTypeChange = androidx.compose.foundation.gestures.k_2(12)
+            takeProfitView.onInputTypeChange = androidx.compose.foundation.z1_2(13)
+            takeProfitView.focusChangeListener = { hasFocus: Boolean ->
                 if (hasFocus) {
-                    adjustTooltipMargin(binding?.takeProfitTooltip, takeProfitView)
+                    adjustTooltipMargin(binding?.takeProfitTip, takeProfitView)
                 }
             }
-            takeProfitView.setShowPopUpContent(androidx.compose.foundation.n0_2(14, this, takeProfitView))
+            takeProfitView.showPopUpContent = androidx.compose.foundation.n0_2(14, this, takeProfitView)
         }
 
-        binding?.maxAmountText?.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, BaseR.drawable.icon_circle_plus, 0)
+        binding?.availableAssetText?.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, BaseR.drawable.icon_circle_plus, 0)
 
         val latestTiming = FutureTradeOrderOptions.PriceTriggerTiming.Latest
         val timingOptions = listOf(
@@ -375,15 +378,15 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
         )
 
         fragment?.layoutInflater?.let { inflater ->
-            (panelViewLazy.value as FuturePanelView).attach(inflater, view as ViewGroup)
+            (panelViewLazy.value as PanelView).inflateView(inflater, view as ViewGroup)
         }
 
-        binding?.maxAmountText?.let { maxAmountText ->
+        binding?.availableAssetText?.let { maxAmountText ->
             ClickDebounce.setOnClick(maxAmountText) { requestFormRefresh() }
         }
         getTriggerField()?.editText?.doAfterTextChanged { updateLocalCurrency() }
         getPriceField()?.editText?.doAfterTextChanged { updateLocalCurrency() }
-        getBboField()?.editText?.doAfterTextChanged { updateLocalCurrency() }
+        getBboField()?.getEditText()?.doAfterTextChanged { updateLocalCurrency() }
         getAmountField()?.editText?.doAfterTextChanged { requestFormRecalculate() }
         getAmountField()?.editText?.onFocusChangeListener = com.google.android.material.datepicker.f_2(this, 2)
 
@@ -392,7 +395,7 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
         updateInputHints()
         attachForm(useAltForm)
         binding?.tifLayout?.setOnClickListener {
-            showTimeInForceSheet(binding?.tifArrow)
+            showTimeInForceSheet(binding?.tifTriangle)
         }
         binding?.tifTipsButton?.setOnClickListener(com.google.android.material.datepicker.s_2(this, 10))
         binding?.hiddenOrderCheckbox?.setOnCheckedChangeListener { _, isChecked ->
@@ -409,13 +412,13 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
             fillDefaultPrice()
         }
 
-        getBboField()?.setOnClickBBOTypeCallBack(androidx.compose.foundation.layout.d_2(this, 4))
-        getBboField()?.setOnBBODisabledClick {
+        getBboField()?.onClickBBOTypeCallBack = androidx.compose.foundation.layout.d_2(this, 4)
+        getBboField()?.onBBODisabledClick = {
             updateBboEntryEnabled()
         }
 
         binding?.priceInput?.labelDescription = "Unit"
-        binding?.triggerPriceInput?.setLabelDescription("Price_Type")
+        binding?.stopLimitInput?.labelDescription = "Price_Type"
         binding?.amountInput?.labelDescription = "USDT_BaseAsset"
     }
 
@@ -453,7 +456,7 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
 
     override fun onDestroyView() {}
 
-    override fun adjustTooltipMargin(tip: KitToolTip?, view: FutureTradeTPSLView?) {
+    fun adjustTooltipMargin(tip: KitToolTip?, view: FutureTradeTPSLView?) {
         if (tip != null && view != null) {
             val inputAnchor = view.inputAnchor ?: return
             val height = inputAnchor.height
@@ -482,25 +485,25 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
             if (AppConfig.debugEnabled) {
                 Log.i("UmTradePlaceOrderComponent", "logoutUserDisplay")
             }
-            getTriggerField()?.setInputText("", false)
+            getTriggerField()?.setTextInternal("", false)
             getTrailingView()?.clearInput()
             clearScaledInputs()
             resetAmountInput()
             resetMaxAmount()
-            formView?.clear()
-            formView?.resetState()
+            tradeForm?.clearInputs()
+            tradeForm?.reset()
         } else {
             accountViewModel.refreshAccount()
             BaseAccountViewModel.refreshLeverage(accountViewModel)
             twapViewModel.refreshOrders()
         }
-        formView?.hideKeyboard()
+        tradeForm?.hideKeyboard()
     }
 
     override fun onResume() {
-        formView?.onResume()
+        tradeForm?.onResume()
         refreshLoginState()
-        val confirmViewModel = orderDelegate.confirmViewModel
+        val confirmViewModel = orderDelegate.sharedViewModelLazy.value
         confirmViewModel.setState(androidx.compose.foundation.text.o1_2(confirmViewModel, false))
         // Registered on resume and removed in onPause. Being lazy, it is the same listener
         // instance both times.
@@ -512,14 +515,14 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
         val state = tradeState
         val marketPair = state.marketPair
         val orderType = state.orderType
-        if (ContractUnitSetting.block == null) {
-            ContractUnitSetting.block = DataBlocks.get(ContractUnitKey::class.java)
+        if (ContractUnitHolder.unitTypeBlock == null) {
+            ContractUnitHolder.unitTypeBlock = DataBlocks.get(FutureContractUnitDataBlock::class.java)
         }
-        val block = ContractUnitSetting.block
+        val block = ContractUnitHolder.unitTypeBlock
         // In quote-asset mode the amount field holds a quote value, so it takes price precision.
         // TWAP always keeps quantity precision.
         field.scale = (
-            if (block?.value == FutureContractUnitType.QUOTE_ASSET && !orderType.isTWAP)
+            if (block?.value == FutureContractUnitType.QUOTE_ASSET && !orderType.isTWAP())
                 PrecisionUtils.pricePrecision(marketPair) else
                 PrecisionUtils.quantityPrecision(marketPair, orderType)
         )
@@ -557,7 +560,7 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
             orderType != FutureOrderType.SCALED_ORDER && orderType != FutureOrderType.CHASE_ORDER
         ) {
             binding?.hiddenOrderGroup?.visibility = View.GONE
-            binding?.tifArrow?.setImageDrawable(requireContext().getDrawable(BaseR.drawable.icon_cross_down_arrow))
+            binding?.tifTriangle?.setImageDrawable(requireContext().getDrawable(BaseR.drawable.icon_cross_down_arrow))
             binding?.tifText?.setTextColor(requireContext().getColor(UikitR.color.color_t_primary))
         } else {
             binding?.hiddenOrderGroup?.visibility = View.VISIBLE
@@ -594,7 +597,7 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
     fun showMinQtyTipsPopup() {
         val host = fragment ?: return
         val anchor = host.view ?: return
-        val popup = priceTipsPopup
+        val popup = minValueTips
         // A new popup is built only when none is showing. It is dismissed and released when the
         // keyboard hides.
         if (popup == null || !popup.isShowing) {
@@ -609,17 +612,17 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
             // Placed 40dp above the bottom of the visible window area, which is just above the
             // keyboard.
             tipsPopup.showAtLocation(anchor, Gravity.NO_GRAVITY, 0, visibleRect.bottom - ScreenUtils.dpToPx(40))
-            priceTipsPopup = tipsPopup
+            minValueTips = tipsPopup
         }
     }
 
     fun updateBboEntryEnabled() {
         // Non-limit types always allow BBO entry. Limit types disable it while the TP/SL checkbox
         // is checked.
-        if (!tradeState.orderType.isLimit) {
+        if (!tradeState.orderType.isLimit()) {
             getBboField()?.setBBOEntryEnabled(true)
         } else {
-            val isChecked = binding?.tpslCheckbox?.isChecked == true
+            val isChecked = binding?.strategyOrderCheckbox?.isChecked == true
             getBboField()?.setBBOEntryEnabled(!isChecked)
         }
     }
@@ -659,7 +662,7 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
             ?: availableOptions.first()
         timeInForce = selectedOption.type
         binding?.tifText?.text = selectedOption.type
-        binding?.tifSelectedText?.text = selectedOption.type
+        binding?.hiddenTifText?.text = selectedOption.type
 
         val selectedType = timeInForce
         val bottomSheetFragment = TimeInForceBottomSheetFragment(
@@ -702,12 +705,12 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
                 if (stubId != null) {
                     (root.findViewById<View>(stubId) as? ViewStub)?.inflate()
                 }
-                val createdInput: TradeOrderInput? = when (type) {
-                    FutureOrderType.LIMIT -> LimitOrderInput(root, tradeState, this)
+                val createdInput: OrderInput? = when (type) {
+                    FutureOrderType.LIMIT -> LimitOrderPanel(root, tradeState, this)
                     FutureOrderType.SCALED_ORDER -> FutureScaledOrder(root, tradeState, this)
-                    FutureOrderType.STOP_LIMIT -> StopLimitOrderInput(root, tradeState, this)
-                    FutureOrderType.LIMIT_POST_ONLY -> PostOnlyOrderInput(root, tradeState, this)
-                    FutureOrderType.MARKET -> MarketOrderInput(root, tradeState, this)
+                    FutureOrderType.STOP_LIMIT -> StopLimitOrderPanel(root, tradeState, this)
+                    FutureOrderType.LIMIT_POST_ONLY -> PostOnlyOrderPanel(root, tradeState, this)
+                    FutureOrderType.MARKET -> MarketOrderPanel(root, tradeState, this)
                     FutureOrderType.STOP_MARKET -> StopMarketOrderInput(root, tradeState, this)
                     FutureOrderType.TRAILING_STOP_MARKET -> TrailingStopOrderInput(root, tradeState, this)
                     FutureOrderType.TWAP -> TwapOrderInput(root, tradeState, this)
@@ -722,9 +725,9 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
                 null
             }
         }
-        currentInput?.show()
-        currentOrderInput = currentInput
-        formView?.setOrderType(type)
+        currentInput?.updateLayout()
+        orderInput = currentInput
+        tradeForm?.setOrderType(type)
         updateAmountScale()
         resetAmountInput()
         requestFormRecalculate()
@@ -734,7 +737,7 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
         if (tradeState.orderType == FutureOrderType.TWAP) {
             getAmountField()?.let { field ->
                 val minTitle = resString(CommonR.string._minimize)
-                field.addActionLabel(
+                field.addLabel(
                     field.context.getColor(UikitR.color.color_t_link), minTitle,
                     androidx.compose.foundation.text.contextmenu.internal.d_2(6, this, field)
                 )
@@ -748,7 +751,7 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
             getAmountField()?.onLabelClickListener = (
                 androidx.compose.foundation.text.contextmenu.internal.e_2(this, 28)
             )
-            getAmountField()?.removeActionLabel()
+            getAmountField()?.removeLabel()
         }
 
         updateUnitLabels()
@@ -780,36 +783,36 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
         }
         // The same form is never re-attached. Switching forms re-attaches the panel to the new
         // one.
-        if (newForm != null && newForm != formView) {
-            formView = newForm
+        if (newForm != null && newForm != tradeForm) {
+            tradeForm = newForm
             val inflater = fragment?.layoutInflater ?: return
             val parent = rootView as? ViewGroup ?: return
-            newForm.attach(inflater, parent)
-            newForm.setAppStyle(appStyle)
-            (panelViewLazy.value as FuturePanelView).onConfigChanged()
-            (panelViewLazy.value as FuturePanelView).attachForm(newForm)
+            newForm.inflateView(inflater, parent)
+            newForm.setOnChangeListener(appStyle)
+            (panelViewLazy.value as PanelView).reset()
+            (panelViewLazy.value as PanelView).attach(newForm)
         }
     }
 
     fun fillDefaultPrice() {
-        val bboText = getBboField()?.text
+        val bboText = getBboField()?.getText()
         var price = ""
         // Only STOP_LIMIT with no price text gets the last price when BBO text is present or the
         // order type is not pure limit. A pure limit with empty BBO text gets the last price in
         // the BBO field. An empty lastPrice writes "".
-        if (!bboText.isNullOrEmpty() || !tradeState.orderType.isPureLimit) {
-            val priceText = getPriceField()?.text
+        if (!bboText.isNullOrEmpty() || !tradeState.orderType.isPureLimit()) {
+            val priceText = getPriceField()?.getText()
             if (priceText == null && tradeState.orderType == FutureOrderType.STOP_LIMIT) {
                 if (tradeState.lastPrice.isNotEmpty()) {
                     price = FormatUtils.formatPrice(tradeState.lastPrice, "")
                 }
-                getPriceField()?.setInputText(price, false)
+                getPriceField()?.setTextInternal(price, false)
             }
         } else {
             if (tradeState.lastPrice.isNotEmpty()) {
                 price = FormatUtils.formatPrice(tradeState.lastPrice, "")
             }
-            getBboField()?.setPriceText(price)
+            getBboField()?.setTextInternal(price)
         }
     }
 
@@ -823,7 +826,7 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
             bracketMissing = true
             return
         }
-        val leverages = accountViewModel.userLeverages
+        val leverages = accountViewModel.leverages
         val currentLeverages = leverages.value
         // Leverage defaults to 1 when the list is empty or has no entry for the symbol.
         val rawLeverage = if (currentLeverages != null && currentLeverages.isNotEmpty()) {
@@ -871,34 +874,34 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
     }
 
     fun updateLocalCurrency() {
-        val quoteAsset = CurrencyConverter.quoteAsset(tradeState.marketPair)
-        val triggerCurrencyView = binding?.triggerLocalCurrencyText
+        val quoteAsset = FuturePriceConverter.currencyOf(tradeState.marketPair)
+        val triggerCurrencyView = binding?.stopPriceCurrencyText
         val triggerText = getTriggerField()
             ?.takeIf { it.visibility == View.VISIBLE }
-            ?.text
+            ?.getText()
         updatePriceCurrency(triggerCurrencyView, triggerText, quoteAsset)
 
         val priceText = if (getBboField()?.visibility == View.VISIBLE) {
-            getBboField()?.text
+            getBboField()?.getText()
         } else if (getPriceField()?.visibility == View.VISIBLE) {
-            getPriceField()?.text
+            getPriceField()?.getText()
         } else {
             null
         }
-        updatePriceCurrency(binding?.priceLocalCurrencyText, priceText, quoteAsset)
+        updatePriceCurrency(binding?.priceCurrencyText, priceText, quoteAsset)
 
         val lowestPriceView = binding?.root?.findViewById<TextView>(FuturesR.id.tvScaledLowestPriceLocalCurrency)
-        updatePriceCurrency(lowestPriceView, getLowestPriceField()?.takeIf { it.visibility == View.VISIBLE }?.text, quoteAsset)
+        updatePriceCurrency(lowestPriceView, getLowestPriceField()?.takeIf { it.visibility == View.VISIBLE }?.getText(), quoteAsset)
 
         val highestPriceView = binding?.root?.findViewById<TextView>(FuturesR.id.tvScaledHighestPriceLocalCurrency)
-        updatePriceCurrency(highestPriceView, getHighestPriceField()?.takeIf { it.visibility == View.VISIBLE }?.text, quoteAsset)
+        updatePriceCurrency(highestPriceView, getHighestPriceField()?.takeIf { it.visibility == View.VISIBLE }?.getText(), quoteAsset)
     }
 
     fun resetAmountInput() {
         binding?.amountSlider?.setProgress(0F)
         getAmountField()?.run {
             clearFocus()
-            setInputText("", false)
+            setTextInternal("", false)
         }
     }
 
@@ -909,8 +912,8 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
     fun resetMaxAmount() {
         lastAmount = BigDecimal.ZERO
         lastInput = ""
-        tradeState.maxQuantity = "0"
-        binding?.maxAmountText?.text = requireContext().getString(CommonR.string.placeholder)
+        tradeState.maxQuantity.value = BigDecimal.ZERO
+        binding?.availableAssetText?.text = requireContext().getString(CommonR.string.placeholder)
     }
 
     fun updateMaxNotional() {
@@ -920,13 +923,13 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
     }
 
     fun clearScaledInputs() {
-        getLowestPriceField()?.setInputText("", false)
-        getHighestPriceField()?.setInputText("", false)
-        binding?.root?.findViewById<TextInputField>(FuturesR.id.scaledOrderCount)?.setInputText("", false)
+        getLowestPriceField()?.setTextInternal("", false)
+        getHighestPriceField()?.setTextInternal("", false)
+        binding?.root?.findViewById<TextInputField>(FuturesR.id.scaledOrderCount)?.setTextInternal("", false)
     }
 
     fun switchContractUnit(contractUnit: FutureContractUnitType) {
-        ContractUnitSwitcher.switchUnit(requireContext(), tradeState.contractUnitConfig) {
+        DataBlocks.get(FutureContractUnitDataBlock::class.java)?.switchUnit(contractUnit) {
             updateAmountScale()
         }
     }
@@ -935,37 +938,37 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
         if (AppConfig.debugEnabled) {
             Log.i("UmTradePlaceOrderComponent", "clearUserDisplay")
         }
-        getTriggerField()?.setInputText("", false)
+        getTriggerField()?.setTextInternal("", false)
         getTrailingView()?.clearInput()
-        getPriceField()?.setInputText("", false)
+        getPriceField()?.setTextInternal("", false)
         clearScaledInputs()
-        getStopLossTpsl()?.binding?.valueInput?.setInputText("", false)
-        getTakeProfitTpsl()?.binding?.valueInput?.setInputText("", false)
+        getStopLossTpsl()?.binding?.amountInput?.setTextInternal("", false)
+        getTakeProfitTpsl()?.binding?.amountInput?.setTextInternal("", false)
         resetAmountInput()
         resetMaxAmount()
-        formView?.clear()
-        formView?.resetState()
+        tradeForm?.clearInputs()
+        tradeForm?.reset()
     }
 
     fun updateUnitLabels() {
-        val isQuoteAsset = ContractUnitSetting.isQuoteAsset()
+        val isQuoteAsset = ContractUnitHolder.isQuoteAsset()
         if (isQuoteAsset) {
             // The unit is switched only when it differs from the setting. The amount scale is then
             // updated in the switch callback.
-            if (ContractUnitSetting.current() != FutureContractUnitType.QUOTE_ASSET) {
+            if (ContractUnitHolder.getUnitType() != FutureContractUnitType.QUOTE_ASSET) {
                 switchContractUnit(FutureContractUnitType.QUOTE_ASSET)
             }
         } else {
-            if (ContractUnitSetting.current() != FutureContractUnitType.COIN) {
+            if (ContractUnitHolder.getUnitType() != FutureContractUnitType.COIN) {
                 switchContractUnit(FutureContractUnitType.COIN)
             }
         }
 
         // Mirrors the scale rule in updateAmountScale: the quote label appears only in quote mode
         // and never for TWAP.
-        val amountLabel = if (isQuoteAsset && !tradeState.orderType.isTWAP) tradeState.quoteAssetLabel() else tradeState.baseAssetLabel()
+        val amountLabel = if (isQuoteAsset && !tradeState.orderType.isTWAP()) tradeState.quoteAsset else tradeState.baseAsset
         getAmountField()?.label = amountLabel
-        getPriceField()?.label = tradeState.quoteAssetLabel()
+        getPriceField()?.label = tradeState.quoteAsset
     }
 
     fun calculateAvailable(callback: () -> Unit) {
@@ -973,7 +976,7 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
         // Returns without running the callback when balance or positions are not loaded yet.
         val currentBalance = state.balance ?: return
         val positions = state.positions ?: return
-        CoroutineLaunchers.launch(
+        asyncCalExt(
             this,
             {
                 orderDelegate.calculateMaxQuantity(state, positions, currentBalance)
@@ -995,7 +998,7 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
             ?: availableTimeInForce.first()
         timeInForce = selectedOption.type
         binding?.tifText?.text = selectedOption.type
-        binding?.tifSelectedText?.text = selectedOption.type
+        binding?.hiddenTifText?.text = selectedOption.type
     }
 
     fun requestFormRefresh() {
@@ -1009,13 +1012,13 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
         val now = System.currentTimeMillis()
         if (now >= lastTime + interval) {
             lastTimes[key] = now
-            formView?.refresh()
+            tradeForm?.refreshUi()
         }
     }
 
     fun requestFormRecalculate() {
         // Every amount keystroke lands here. Only the first keystroke per
-        // ThrottleRegistry.INTERVAL reaches formView.recalculate().
+        // ThrottleRegistry.INTERVAL reaches tradeForm.recalculate().
         val key = 1001
         val interval = ThrottleRegistry.INTERVAL
         val lastTimes = ThrottleRegistry.instance.lastTimes
@@ -1023,11 +1026,11 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
         val now = System.currentTimeMillis()
         if (now >= lastTime + interval) {
             lastTimes[key] = now
-            formView?.recalculate()
+            tradeForm?.refreshUi()
         }
     }
 
-    fun getSymbol(): String = tradeState.symbolName()
+    fun getSymbol(): String = tradeState.symbol
 
     fun getTrailingView(): TrailingStopRateView? {
         return rootView?.findViewById<View>(FuturesR.id.trailStopRateView) as? TrailingStopRateView
@@ -1046,23 +1049,23 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
     }
 
     fun getTriggerField(): TextInputField? {
-        return binding?.triggerPriceInput
+        return binding?.stopLimitInput
     }
 
     fun getMinQtyTips(): String {
         val price = if (getOrderPrice() == "") tradeState.lastPrice else getOrderPrice()
         // True when the form is in quote mode or its input mode is 2. With no form this is false.
-        val isQuoteAsset = if (formView?.isQuoteMode() != true) {
-            formView?.inputMode() == 2
+        val isQuoteAsset = if (tradeForm?.isQuoteMode() != true) {
+            tradeForm?.position == 2
         } else {
             true
         }
         val formattedQuantity = quantityToQuote(
             minimumOrderQty(tradeState.marketPair, tradeState.orderType, price, isQuoteAsset).toPlainString()
         )
-        return resString(
+        return getFormatString(
             FuturesCommonR.string.futures_min_trade_qty_keyboard_tips,
-            "$formattedQuantity ${tradeState.quantityUnit()}"
+            "$formattedQuantity ${tradeState.orderUnit}"
         )
     }
 
@@ -1080,13 +1083,13 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
     fun quantityToQuote(quantity: String): String {
         // Loads the contract unit block on first use. updateAmountScale does the same, so
         // whichever runs first fills it.
-        if (ContractUnitSetting.block == null) {
-            ContractUnitSetting.block = DataBlocks.get(ContractUnitKey::class.java)
+        if (ContractUnitHolder.unitTypeBlock == null) {
+            ContractUnitHolder.unitTypeBlock = DataBlocks.get(FutureContractUnitDataBlock::class.java)
         }
-        val block = ContractUnitSetting.block
+        val block = ContractUnitHolder.unitTypeBlock
         // TWAP amounts are always in base quantity, so TWAP and the coin unit return the quantity
         // unchanged.
-        if (block?.value == FutureContractUnitType.QUOTE_ASSET && !tradeState.orderType.isTWAP) {
+        if (block?.value == FutureContractUnitType.QUOTE_ASSET && !tradeState.orderType.isTWAP()) {
             // getOrderPrice() returns "0", not "", when no order input exists, so lastPrice is
             // used only when the input itself reports an empty price.
             val price = if (getOrderPrice() == "") tradeState.lastPrice else getOrderPrice()
@@ -1139,7 +1142,7 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
     }
 
     fun getOrderPrice(): String {
-        return currentOrderInput?.getPrice() ?: "0"
+        return orderInput?.getInputText() ?: "0"
     }
 
     fun placeOrder(view: View, dialogTitle: String?, confirmButtonText: String?, positionSide: String, side: String?) {
@@ -1150,9 +1153,9 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
         val orderType = tradeState.orderType
         // TP/SL is attached only when the checkbox is both checked and visible. Scaled, chase,
         // TWAP and trailing-stop orders always use the normal strategy.
-        val strategyType = if (!orderType.isScaledOrder && !orderType.isChaseOrder && !orderType.isTWAP &&
-            !orderType.isTrailingStopMarket && binding?.tpslCheckbox?.isChecked == true &&
-            binding?.tpslCheckbox?.visibility == View.VISIBLE
+        val strategyType = if (!orderType.isScaledOrder() && !orderType.isChaseOrder() && !orderType.isTWAP() &&
+            !orderType.isTrailingStopMarket() && binding?.strategyOrderCheckbox?.isChecked == true &&
+            binding?.strategyOrderCheckbox?.visibility == View.VISIBLE
         ) {
             IPlaceOrderStrategy.PlaceOrderType.TPSL
         } else {
@@ -1164,7 +1167,7 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
         request.side = side ?: ""
         // BBO data is sent only for limit types with BBO enabled. Otherwise both fields are empty
         // strings. MID_PRICE sends a bbo name but no pegPriceType.
-        val bboActive = tradeState.bboEnabled && tradeState.orderType.isLimit
+        val bboActive = tradeState.bboEnabled && tradeState.orderType.isLimit()
         request.bbo = (if (bboActive) tradeState.bboType?.trackName else null) ?: ""
         var pegPriceType = ""
         if (bboActive && tradeState.bboType != UmPlaceOrderBBOType.MID_PRICE) {
@@ -1172,8 +1175,8 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
         }
         request.pegPriceType = pegPriceType
         request.marginMode = if (accountViewModel.isIsolated(getSymbol())) "isolated" else "cross"
-        formView?.let { form ->
-            val placeOrderType = if ((panelViewLazy.value as FuturePanelView).isTpslMode(form.inputMode())) {
+        tradeForm?.let { form ->
+            val placeOrderType = if ((panelViewLazy.value as PanelView).isEnabledAt(form.position)) {
                 FuturesPlaceOrderType.StrategyTpsl
             } else {
                 FuturesPlaceOrderType.Normal
@@ -1189,29 +1192,29 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
         }
 
         // Each interceptor checks one precondition before the order is submitted.
-        val interceptors = ArrayList<OrderInterceptor>()
-        interceptors.add(LoginInterceptor())
-        interceptors.add(BalanceInterceptor())
-        val confirmInterceptor = ConfirmInterceptor()
-        confirmInterceptor.orderInput = currentOrderInput
+        val interceptors = ArrayList<TradeInterceptor>()
+        interceptors.add(BaseOrderHandler())
+        interceptors.add(PerpetualTradeInterceptor())
+        val confirmInterceptor = OrderFilter()
+        confirmInterceptor.checker = orderInput
         interceptors.add(confirmInterceptor)
-        interceptors.add(SubmitInterceptor())
-        val host = fragment as? OrderChainHost
+        interceptors.add(PlaceOrderViewModel())
+        val host = fragment as? MvpView
         val state = tradeState
-        val tag = OrderChain::class.java.simpleName
+        val tag = TradeChain::class.java.simpleName
         if (interceptors.size <= 0) {
             if (AppConfig.debugEnabled) {
                 b1_2.c(tag, "Call to end the chain")
             }
         } else {
-            val chain = OrderChain(interceptors, 1, request, host, state)
+            val chain = TradeChain(interceptors, 1, request, host, state)
             // Only the first interceptor is invoked here. The chain, created with position 1,
             // holds the rest.
             interceptors[0].intercept(chain)
         }
 
         // The click event is sent on every call, whatever the interceptor chain decides.
-        val pageUrl = trackPage()?.pageUrl()
+        val pageUrl = getTradeHost()?.getPageUrl()
         val clickEvent = Analytics.of(ContextHolder.get()).clickEvent()
         clickEvent.setView(view)
         clickEvent.param("order_form", "module")
@@ -1224,7 +1227,7 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
             KitToast.show(requireContext(), requireContext().getString(messageRes))
         }
         resetAmountInput()
-        formView?.resetState()
+        tradeForm?.reset()
         val twapView = rootView?.findViewById<View>(FuturesR.id.twapSelectTimeView) as? TwapSelectTimeView
         if (twapView != null) {
             // Clears any chosen TWAP duration so the next order starts without one.
@@ -1235,15 +1238,15 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
             twapBinding.durationText.text = ""
             twapView.setConfirmEnabled(false)
         }
-        currentOrderInput?.reset()
+        orderInput?.clearInput()
         PlaceOrderTracker.instance.clear()
         // Cleared only after an order result, along with the inputs and the tracker record.
         tradeState.submitState = 0
         accountViewModel.refreshAccount()
         BaseAccountViewModel.refreshLeverage(accountViewModel)
         val model = tradeViewModel
-        val symbol = tradeState.symbolName()
-        val disposable = FuturesApiProvider.api().getLeverageOiRemaining(symbol)
+        val symbol = tradeState.symbol
+        val disposable = FuturesApiHolder.getApi().getLeverageOiRemaining(symbol)
             ?.subscribeOn(IoSchedulers.io())
             ?.observeOn(MainSchedulers.main())
             ?.let { observable ->
@@ -1255,8 +1258,37 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
             }
         if (disposable != null) {
             // The subscription is added to the trade view model's disposables.
-            model.disposables().b(disposable)
+            model.compositeDisposable.b(disposable)
         }
+    }
+
+    /** Hedge (dual-side) position mode, from the position-mode block; its form is the alternative one. */
+    var hedgeMode = false
+
+    /** The symbol of the last market pair the form took; a repeat keeps the user's inputs. */
+    var lastSymbol: String? = null
+
+    fun isAltFormEnabled(): Boolean = hedgeMode
+
+    fun onHedgeModeChanged(hedge: Boolean) {
+        useAltForm = hedge
+        attachForm(hedge)
+    }
+
+    /** Re-attaches the TP/SL panel to the form, so that it reads the order type and the form's position again. */
+    fun refreshPanels() {
+        val form = tradeForm ?: return
+        (panelViewLazy.value as PanelView).attach(form)
+    }
+
+    fun resetPanels() {
+        (panelViewLazy.value as PanelView).reset()
+    }
+
+    /** Drops the amount cached by the last max calculation, so the next one starts afresh. */
+    fun resetInputs() {
+        lastAmount = BigDecimal.ZERO
+        lastInput = ""
     }
 
     companion object {
@@ -1267,9 +1299,9 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
             // approximately-equal format.
             var text: String? = null
             if (quoteAsset != null) {
-                val converted = CurrencyConverter.toLocalCurrency(price, quoteAsset)
+                val converted = FuturePriceConverter.formatConvertedPrice(price, quoteAsset)
                 if (converted != null) {
-                    text = resString(CommonR.string.format_approximately_equal, converted)
+                    text = getFormatString(CommonR.string.format_approximately_equal, converted)
                 }
             }
             view?.text = text ?: ""

@@ -5,14 +5,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.telemetry.LifecycleHelper;
 import app.telemetry.TelemetryUtils;
 import app.websocket.EventOptions;
 import app.websocket.Subscriber;
 import app.websocket.SubscriptionKey;
 import lifecycle.binding.TriggerSlots;
-import lifecyclebinding.ActivityLifecycleObserver;
-import lifecyclebinding.FragmentLifecycleObserver;
+import observers.ActivityLifecycleObserver;
+import observers.FragmentLifecycleObserver;
 import logging.LogUtils;
 import sequence.RequestSequence;
 import app.reflect.TypeTokenBase;
@@ -54,34 +53,34 @@ public final class UmTradeSubscriptionHandler implements Function1 {
                 subscriber.lifecycleOwner = lifecycleOwner;
                 // A duplicate is only logged, and only in debug builds; the subscription still
                 // goes ahead.
-                if (future.hasSubscriber(subscriberKey) && LifecycleHelper.getInstance().getConfig().debug) {
+                if (future.hasSubscriber(subscriberKey) && TelemetryUtils.getInstance().getConfig().debug) {
                     LogUtils.warn(subscriberKey, " subscriber same event in same lifecycleOwner");
                 }
                 EventOptions eventOptions = new EventOptions(127, 0);
                 // Pre-increment, so each subscription takes a fresh id from the shared counter.
-                eventOptions.sequenceId = ++RequestSequence.lastId;
-                eventOptions.dataType = typeToken.type;
-                eventOptions.event = "!tradingMode@arr";
-                String requestId = eventOptions.requestId;
+                eventOptions.setSequenceId(++RequestSequence.lastId);
+                eventOptions.setDataType(typeToken.type);
+                eventOptions.setEvent("!tradingMode@arr");
+                String requestId = eventOptions.getRequestId();
                 // A null or empty request id falls back to the event name.
                 if (requestId == null || requestId.length() == 0) {
-                    eventOptions.requestId = "!tradingMode@arr";
+                    eventOptions.setRequestId("!tradingMode@arr");
                 }
                 SubscriptionKey subscriptionKey = new SubscriptionKey("!tradingMode@arr", eventOptions);
                 // For activities and fragments the observer is stored on the subscriber before it
                 // is attached on the main thread, and autoBind is set.
                 if (lifecycleOwner instanceof FragmentActivity) {
                     subscriber.autoBind = true;
-                    ActivityLifecycleObserver activityObserver = (ActivityLifecycleObserver) (subscriber.lifecycleObserver = new ActivityLifecycleObserver<>(future, subscriptionKey, subscriber, null, null));
+                    ActivityLifecycleObserver activityObserver = (ActivityLifecycleObserver) (subscriber.lifecycleObserver = new ActivityLifecycleObserver(future, subscriptionKey, subscriber, null, null));
                     TelemetryUtils.runOnMain(new ObserverAttachTask(2, lifecycleOwner, activityObserver));
                 } else if (lifecycleOwner instanceof Fragment) {
                     subscriber.autoBind = true;
-                    FragmentLifecycleObserver fragmentObserver = (FragmentLifecycleObserver) (subscriber.lifecycleObserver = new FragmentLifecycleObserver<>(future, subscriptionKey, subscriber, null, null));
+                    FragmentLifecycleObserver fragmentObserver = (FragmentLifecycleObserver) (subscriber.lifecycleObserver = new FragmentLifecycleObserver(future, subscriptionKey, subscriber, null, null));
                     TelemetryUtils.runOnMain(new LifecycleObserverRegistrar(lifecycleOwner, fragmentObserver, 1));
                 } else {
                     // Other owners throw in debug builds. Otherwise the subscription is dispatched
                     // directly with autoBind false, so it is not tied to the owner's lifecycle.
-                    if (LifecycleHelper.getInstance().getConfig().debug) {
+                    if (TelemetryUtils.getInstance().getConfig().debug) {
                         throw new IllegalArgumentException("requestId = !tradingMode@arr Although it is a Lifecycle Owner，if lifecycleOwner is not a fragment or activity, subscribe/unsubscribe will not be automatically bind to lifecycle");
                     }
                     subscriber.autoBind = false;

@@ -76,7 +76,7 @@ object FutureTradeOrderOptions {
         get() = postOnlyPref.read()
         set(value) = postOnlyPref.write(value)
 
-    var stopPriceTriggerTiming: PriceTriggerTiming
+    var priceTriggerTiming: PriceTriggerTiming
         get() = priceTriggerTimingPref.read()
         set(value) = priceTriggerTimingPref.write(value)
 

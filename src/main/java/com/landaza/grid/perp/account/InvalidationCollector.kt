@@ -7,6 +7,6 @@ internal class InvalidationCollector(
 ) : FlowCollector<Unit> {
     override suspend fun emit(value: Unit) {
         // The emitted value carries nothing; each invalidation triggers one silent reload.
-        model.reload(silent = true)
+        model.refresh(true)
     }
 }

@@ -12,5 +12,5 @@ internal suspend fun collectMarginResults(
 ) {
     // Suspends for as long as the flow keeps emitting; cancel the calling coroutine to stop
     // collecting.
-    adjustMarginViewModel.results.collect(MarginResultCollector(screenContext))
+    adjustMarginViewModel.effects.collect(MarginResultCollector(screenContext))
 }

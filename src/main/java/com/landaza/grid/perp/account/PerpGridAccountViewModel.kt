@@ -87,7 +87,7 @@ class PerpGridAccountViewModel(
     private val mutableSearchQuery = MutableStateFlow<String?>(null)
 
     /** "仅看当前合约"开关,从 KV 存储读取,默认关闭。 */
-    private val mutablePinned = MutableStateFlow(
+    internal val mutablePinned = MutableStateFlow(
         StorageManager.Initializer.getInstance().kvStore
             .getValue("perpGridRunningListSymbolPinned", false)
     )
@@ -101,7 +101,7 @@ class PerpGridAccountViewModel(
 
     /** 刷新计数 + 账户纪元 + 登录态;tick 自增即触发重拉。 */
     private val mutableAccountState = MutableStateFlow(
-        GridFetchScope(tick = 0, accountEpoch = 0, loggedIn = LoginManager.isLoggedIn())
+        GridFetchScope(0, 0, LoginManager.isLoggedIn())
     )
     /**
      * Running list and symbol candidates refetch only when toClearSignature changes. Overview and
@@ -384,6 +384,10 @@ class PerpGridAccountViewModel(
         // Overwrites any pending target.
         mutableEndTarget.value = PerpGridEndTarget(strategyId, symbol, variant)
         AppEventTracker.track("grid", "perpetual_grid_end_clicked", f0_2(strategyId, symbol, "running_list"))
+    }
+
+    fun setTab(tab: PerpGridBotsTab) {
+        mutableBotsTab.value = tab
     }
 
     fun setSearchQuery(query: String?) {

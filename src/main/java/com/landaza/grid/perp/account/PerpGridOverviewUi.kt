@@ -7,12 +7,12 @@ import com.landaza.grid.format.GridValueTrend
  * strings.
  */
 internal data class PerpGridOverviewUi(
-    val totalValue: String,
-    val pnl24h: String,
-    val pnl24hTrend: GridValueTrend,
-    val sparkline: List<Float>,
-    val crossMargin: String,
-    val isolatedMargin: String,
-    val crossIsMuted: Boolean,
-    val isolatedIsMuted: Boolean,
+    @JvmField val totalValue: String,
+    @JvmField val pnl24h: String,
+    @JvmField val pnl24hTrend: GridValueTrend,
+    @JvmField val sparkline: List<Float>,
+    @JvmField val crossMargin: String,
+    @JvmField val isolatedMargin: String,
+    @JvmField val crossIsMuted: Boolean,
+    @JvmField val isolatedIsMuted: Boolean,
 )

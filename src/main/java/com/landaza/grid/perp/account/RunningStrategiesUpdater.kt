@@ -9,7 +9,7 @@ class RunningStrategiesUpdater(private val viewModel: PerpGridAccountViewModel) 
         val list = result.getOrNull() as List<GridStrategy>?
         if (list != null) {
             // A successful null is skipped too, so only an empty list clears the strategies.
-            viewModel.strategies = list
+            viewModel.activeStrategies = list
         }
     }
 }

@@ -4,7 +4,7 @@ import app.settings2.StorageManager
 
 internal class SetHideOtherRunningFunction(private val viewModel: PerpGridAccountViewModel) : (Boolean) -> Unit {
     override fun invoke(value: Boolean) {
-        viewModel.hideOtherRunning.value = value
+        viewModel.mutablePinned.value = value
         // The in-memory flag changes first, then the same value is persisted here.
         StorageManager.Initializer.getInstance()
             .kvStore

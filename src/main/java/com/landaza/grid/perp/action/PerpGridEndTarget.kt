@@ -6,5 +6,5 @@ package com.landaza.grid.perp.action
 data class PerpGridEndTarget(
     val strategyId: String,
     val symbol: String,
-    val variant: PerpGridEndVariant,
+    @JvmField val variant: PerpGridEndVariant,
 )

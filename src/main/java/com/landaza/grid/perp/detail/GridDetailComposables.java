@@ -74,7 +74,7 @@ public final class GridDetailComposables {
             Modifier cardFill = SizeKt.c(resolvedModifier, 1.0F);
             androidx.compose.foundation.layout.f_2.j defaultArrangement = androidx.compose.foundation.layout.f_2.a;
             p0_2 spacingLocal = AsterThemeProviders.spacingLocal;
-            androidx.compose.foundation.layout.f_2.i_2 cardSpacing = androidx.compose.foundation.layout.f_2.g(((AsterSpacing) composerImpl.M(spacingLocal)).xxxLarge);
+            androidx.compose.foundation.layout.f_2.i_2 cardSpacing = androidx.compose.foundation.layout.f_2.g(((AsterSpacing) composerImpl.M(spacingLocal)).space5xl);
             androidx.compose.ui.f_2.a_2 startAlignment = androidx.compose.ui.d_2.a_2.m;
             androidx.compose.foundation.layout.z_2 cardPolicy = androidx.compose.foundation.layout.x_2.a(cardSpacing, startAlignment, composerImpl, 0);
             int cardHash = Long.hashCode(composerImpl.T);
@@ -117,7 +117,7 @@ public final class GridDetailComposables {
             x3_2.d(composerImpl, headerLocals, setLocals);
             NodeUpdates.applyKeyHash(headerHash, composerImpl, setKeyHash, composerImpl, nodeCallback);
             x3_2.d(composerImpl, headerModifier, setModifier);
-            androidx.compose.foundation.layout.z_2 titlePolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.f_2.g(((AsterSpacing) composerImpl.M(spacingLocal)).small),
+            androidx.compose.foundation.layout.z_2 titlePolicy = androidx.compose.foundation.layout.x_2.a(androidx.compose.foundation.layout.f_2.g(((AsterSpacing) composerImpl.M(spacingLocal)).spaceSm),
                     startAlignment, composerImpl, 0);
             int titleHash = Long.hashCode(composerImpl.T);
             b2_2 titleLocals = composerImpl.Q();
@@ -133,10 +133,10 @@ public final class GridDetailComposables {
             NodeUpdates.applyKeyHash(titleHash, composerImpl, setKeyHash, composerImpl, nodeCallback);
             x3_2.d(composerImpl, titleModifier, setModifier);
             p0_2 typographyLocal = AsterThemeProviders.typographyLocal;
-            Modifier symbolHeight = SizeKt.f(resolvedModifier, TagComposables.lineHeightDp(((AsterTypography) composerImpl.M(typographyLocal)).subtitle, composerImpl), 0.0F, 2);
+            Modifier symbolHeight = SizeKt.f(resolvedModifier, TagComposables.lineHeightDp(((AsterTypography) composerImpl.M(typographyLocal)).subtitle5, composerImpl), 0.0F, 2);
             // Symbol line: the icon, the symbol text and the dots share one row, and its height
             // comes from the subtitle line height.
-            r2_2 symbolPolicy = p2_2.a(androidx.compose.foundation.layout.f_2.g(((AsterSpacing) composerImpl.M(spacingLocal)).xSmall), centerVertically, composerImpl, 48);
+            r2_2 symbolPolicy = p2_2.a(androidx.compose.foundation.layout.f_2.g(((AsterSpacing) composerImpl.M(spacingLocal)).space2xs), centerVertically, composerImpl, 48);
             int symbolHash = Long.hashCode(composerImpl.T);
             b2_2 symbolLocals = composerImpl.Q();
             Modifier symbolModifier = ComposedModifierKt.c(composerImpl, symbolHeight);
@@ -152,7 +152,7 @@ public final class GridDetailComposables {
             x3_2.d(composerImpl, symbolModifier, setModifier);
             TagComposables.remoteIcon(detail.iconUrl, null, 0.0F, composerImpl, 0, 6);
             String symbol = detail.symbol;
-            v0_2 symbolStyle = ((AsterTypography) composerImpl.M(typographyLocal)).subtitle;
+            v0_2 symbolStyle = ((AsterTypography) composerImpl.M(typographyLocal)).subtitle5;
             x6_2.b(symbol, null, ((AsterColorScheme) composerImpl.M(AsterThemeProviders.colorsLocal)).textColors.getPrimary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, symbolStyle, composerImpl, 0, 0,
                     65530);
             Number adlLevel = detail.adlLevel;
@@ -283,10 +283,10 @@ public final class GridDetailComposables {
             x3_2.c(composerImpl, nodeCallback);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
             x3_2.d(composerImpl, cellModifier, setModifier);
-            float labelBottomPadding = AsterThemeAccessors.getSpacing(composerImpl).xxSmall;
+            float labelBottomPadding = AsterThemeAccessors.getSpacing(composerImpl).space3xs;
             Modifier.Companion modifierCompanion = Modifier.Companion.a;
             // The label box is only clickable when a click handler is given
-            Modifier labelBoxModifier = SizeKt.f(d2.j(modifierCompanion, 0.0F, 0.0F, 0.0F, labelBottomPadding, 7), TagComposables.lineHeightDp(AsterThemeAccessors.getTypography(composerImpl).caption, composerImpl),
+            Modifier labelBoxModifier = SizeKt.f(d2.j(modifierCompanion, 0.0F, 0.0F, 0.0F, labelBottomPadding, 7), TagComposables.lineHeightDp(AsterThemeAccessors.getTypography(composerImpl).caption1, composerImpl),
                     0.0F, 2)
                     .T0(resolvedOnClick != null ? androidx.compose.foundation.b0_2.d(15, modifierCompanion, null, resolvedOnClick, false) : modifierCompanion);
             androidx.compose.ui.layout.n0_2 labelPolicy = androidx.compose.foundation.layout.m_2.d(androidx.compose.ui.d_2.a_2.g,
@@ -308,18 +308,18 @@ public final class GridDetailComposables {
             // label's slot bits through dirty3 & 0xe.
             if (ellipsize) {
                 composerImpl.L(-1586635043);
-                AsterTextLabel.Label(label, null, AsterThemeAccessors.getTypography(composerImpl).caption, AsterThemeAccessors.getColors(composerImpl).textColors.getThird(), composerImpl, dirty3 & 0xe, 2);
+                AsterTextLabel.Label(label, null, AsterThemeAccessors.getTypography(composerImpl).caption1, AsterThemeAccessors.getColors(composerImpl).textColors.getThird(), composerImpl, dirty3 & 0xe, 2);
                 composerImpl.V(false);
             } else {
                 composerImpl.L(-1586409952);
-                v0_2 labelStyle = AsterThemeAccessors.getTypography(composerImpl).caption;
+                v0_2 labelStyle = AsterThemeAccessors.getTypography(composerImpl).caption1;
                 x6_2.b(label, null, AsterThemeAccessors.getColors(composerImpl).textColors.getThird(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, dirty3 & 0xe, 0,
                         65530);
                 composerImpl.V(false);
             }
             composerImpl.V(true);
             GridTrendColors trendColors = PerpGridMetricCell.rememberDpRange(0, 1, composerImpl);
-            Modifier valueBoxModifier = SizeKt.f(modifierCompanion, TagComposables.lineHeightDp(AsterThemeAccessors.getTypography(composerImpl).body, composerImpl), 0.0F, 2);
+            Modifier valueBoxModifier = SizeKt.f(modifierCompanion, TagComposables.lineHeightDp(AsterThemeAccessors.getTypography(composerImpl).body2, composerImpl), 0.0F, 2);
             androidx.compose.ui.layout.n0_2 valuePolicy = androidx.compose.foundation.layout.m_2.d(androidx.compose.ui.d_2.a_2.d,
                     false);
             int valueHash = Long.hashCode(composerImpl.T);
@@ -335,7 +335,7 @@ public final class GridDetailComposables {
             x3_2.d(composerImpl, valueLocals, setLocals);
             NodeUpdates.applyKeyHash(valueHash, composerImpl, setKeyHash, composerImpl, nodeCallback);
             x3_2.d(composerImpl, valueModifier, setModifier);
-            v0_2 valueStyle = AsterThemeAccessors.getTypography(composerImpl).body;
+            v0_2 valueStyle = AsterThemeAccessors.getTypography(composerImpl).body2;
             // Value color: dimmed when highlighted, otherwise by trend
             long valueColor;
             // highlighted takes precedence over trend, so a dimmed value stays tertiary even with

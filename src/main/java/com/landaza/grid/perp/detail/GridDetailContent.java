@@ -51,13 +51,13 @@ public final class GridDetailContent implements Function2 {
             p0_2 spacingLocal = AsterThemeProviders.spacingLocal;
             // Horizontal padding uses xxxLarge and vertical padding uses xLarge from the same
             // spacing local. The rows inside the column are separated by medium.
-            float horizontalPadding = ((AsterSpacing) composer2.M(spacingLocal)).xxxLarge;
-            float verticalPadding = ((AsterSpacing) composer2.M(spacingLocal)).xLarge;
+            float horizontalPadding = ((AsterSpacing) composer2.M(spacingLocal)).space5xl;
+            float verticalPadding = ((AsterSpacing) composer2.M(spacingLocal)).space3xl;
             Modifier.Companion modifierCompanion = Modifier.Companion.a;
             Modifier paddedModifier = d2.g(modifierCompanion, horizontalPadding, verticalPadding);
             androidx.compose.foundation.layout.f_2.j defaultArrangement = androidx.compose.foundation.layout.f_2.a;
             androidx.compose.foundation.layout.z_2 columnPolicy = androidx.compose.foundation.layout.x_2.a(
-                    androidx.compose.foundation.layout.f_2.g(((AsterSpacing) composer2.M(spacingLocal)).medium),
+                    androidx.compose.foundation.layout.f_2.g(((AsterSpacing) composer2.M(spacingLocal)).spaceBase),
                     androidx.compose.ui.d_2.a_2.m, composer2, 0);
             int columnHash = Long.hashCode(composer2.k());
             b2_2 columnLocals = composer2.m();

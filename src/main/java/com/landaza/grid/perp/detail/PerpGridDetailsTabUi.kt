@@ -6,7 +6,7 @@ import app.grid.trend.PerpGridMetricSpec
  * Rows are kept in three separate lists, and any may be empty.
  */
 data class PerpGridDetailsTabUi(
-    val paramRows: List<PerpGridMetricSpec>,
-    val derivedRows: List<PerpGridMetricSpec>,
-    val advancedRows: List<PerpGridMetricSpec>,
+    @JvmField val paramRows: List<PerpGridMetricSpec>,
+    @JvmField val derivedRows: List<PerpGridMetricSpec>,
+    @JvmField val advancedRows: List<PerpGridMetricSpec>,
 )

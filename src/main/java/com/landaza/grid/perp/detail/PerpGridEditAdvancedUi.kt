@@ -8,9 +8,9 @@ import com.landaza.futures.common.PriceType
  */
 data class PerpGridEditAdvancedUi(
     val quoteAsset: String,
-    val lastPrice: String,
-    val markPrice: String,
-    val priceRange: String,
+    @JvmField val lastPrice: String,
+    @JvmField val markPrice: String,
+    @JvmField val priceRange: String,
     val triggerEnabled: Boolean,
     val triggerPriceInput: String,
     val triggerPriceType: PriceType,
@@ -18,11 +18,11 @@ data class PerpGridEditAdvancedUi(
     val stopEnabled: Boolean,
     val stopBottomPriceInput: String,
     val stopTopPriceInput: String,
-    val stopPriceType: PriceType,
+    @JvmField val stopPriceType: PriceType,
     val closeAllPositionsOnStop: Boolean,
     val priceDecimals: Int,
-    val submitting: Boolean,
-    val stopBounds: PerpGridEditStopBounds,
+    @JvmField val submitting: Boolean,
+    @JvmField val stopBounds: PerpGridEditStopBounds,
     val stopBottomError: Boolean,
     val stopTopError: Boolean,
 )

@@ -14,5 +14,5 @@ internal suspend fun collectMarginResults(
         viewModel
     )
     // Suspends while results are collected; cancelling the caller stops the toasts and refreshes.
-    adjustMarginViewModel.results.collect(collector)
+    adjustMarginViewModel.effects.collect(collector)
 }

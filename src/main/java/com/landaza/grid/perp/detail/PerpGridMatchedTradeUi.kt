@@ -8,10 +8,10 @@ import app.grid.trend.PerpGridMetricSpec
  */
 data class PerpGridMatchedTradeUi(
     val id: String,
-    val dateLine: String,
-    val timeLine: String,
-    val matchedProfit: String,
-    val matchedProfitColor: PerpGridMetricColor,
-    val matchedProfitLabel: PerpGridMetricSpec,
-    val orders: ArrayList<*>,
+    @JvmField val dateLine: String,
+    @JvmField val timeLine: String,
+    @JvmField val matchedProfit: String,
+    @JvmField val matchedProfitColor: PerpGridMetricColor,
+    @JvmField val matchedProfitLabel: PerpGridMetricSpec,
+    @JvmField val orders: ArrayList<*>,
 )

@@ -8,6 +8,7 @@ import androidx.core.view.a0_2
 import app.currency.FutureMarketDataBlock
 import app.currency.MarkPriceSubscriber
 import app.grid.ws.bindViewModel
+import androidx.compose.runtime.currentComposer
 import app.theme2.AsterTheme
 import com.data.datacentral.DataCentral
 import com.misanor.thread.elasticexecutor.runOnWorkThread
@@ -39,11 +40,9 @@ class PerpGridOrderDetailActivity : Hilt_PerpGridOrderDetailActivity() {
         setContent {
             AsterTheme(false) {
                 // Closing the content finishes this activity.
-                PerpGridOrderDetailContent(
-                    orderViewModel = orderViewModel,
-                    marginViewModel = marginViewModel,
-                    shareViewModel = shareViewModel,
-                    onClose = this@PerpGridOrderDetailActivity::finish)
+                OrderDetailContent.PerpGridOrderDetailScreen(
+                    orderViewModel, marginViewModel, shareViewModel,
+                    this@PerpGridOrderDetailActivity::finish, null, currentComposer as androidx.compose.runtime.k_2, 0)
             }
         }
     }

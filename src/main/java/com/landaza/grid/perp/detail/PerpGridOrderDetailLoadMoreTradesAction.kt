@@ -18,8 +18,8 @@ private class PerpGridOrderDetailLoadMoreTradesAction(
                 // reporting.
                 viewModel.repository.fetchTrades(
                     strategyId = viewModel.strategyId,
-                    pageNum = loaded.trades.size,
-                    pageSize = 20,
+                    page = loaded.trades.size,
+                    size = 20,
                 ).onSuccess { more ->
                     // A full page means there may be more trades to load.
                     viewModel.isSubmitting.value = more.size >= 20

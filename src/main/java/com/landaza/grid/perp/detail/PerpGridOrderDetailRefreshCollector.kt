@@ -10,5 +10,7 @@ private class PerpGridOrderDetailRefreshCollector(
     /**
      * Every signal triggers a refresh; this collector does no strategy check itself.
      */
-    override suspend fun emit(value: GridWsReloadSignal) = viewModel.refresh()
+    override suspend fun emit(value: GridWsReloadSignal) {
+        viewModel.refresh()
+    }
 }

@@ -913,7 +913,7 @@ class PerpGridOrderDetailViewModel(
         initialValue = ContentState.Loading,
     )
 
-    private val tabState = MutableStateFlow(PerpGridDetailTab.PNL_OVERVIEW)
+    internal val tabState = MutableStateFlow(PerpGridDetailTab.PNL_OVERVIEW)
 
     val tab: StateFlow<PerpGridDetailTab> = tabState.asStateFlow()
 

@@ -6,6 +6,6 @@ import app.grid.trend.PerpGridMetricSpec
  * trades is a mutable ArrayList, so equals and hashCode follow its current contents.
  */
 data class PerpGridOrderHistoryUi(
-    val summaryRows: List<PerpGridMetricSpec>,
-    val trades: ArrayList<PerpGridMatchedTradeUi>,
+    @JvmField val summaryRows: List<PerpGridMetricSpec>,
+    @JvmField val trades: ArrayList<PerpGridMatchedTradeUi>,
 )

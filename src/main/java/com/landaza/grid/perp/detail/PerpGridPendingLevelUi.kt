@@ -4,6 +4,6 @@ package com.landaza.grid.perp.detail
  * Both the price and its distance arrive as ready-made strings.
  */
 data class PerpGridPendingLevelUi(
-    val price: String,
-    val distance: String,
+    @JvmField val price: String,
+    @JvmField val distance: String,
 )

@@ -49,10 +49,10 @@ internal class RequestEditAction(private val receiver: PerpGridOrderDetailViewMo
                 priceDecimals = priceDecimals,
                 submitting = false,
                 stopBounds = PerpEditStopBounds(
-                    lowerPrice = params.lowerPrice,
-                    upperPrice = params.upperPrice,
+                    gridLower = params.lowerPrice,
+                    gridUpper = params.upperPrice,
                     lastPrice = livePrice,
-                    indexPrice = indexPrice
+                    markPrice = indexPrice
                 ),
                 stopBottomError = false,
                 stopTopError = false

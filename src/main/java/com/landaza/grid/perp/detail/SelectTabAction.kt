@@ -4,6 +4,6 @@ package com.landaza.grid.perp.detail
 internal class SelectTabAction(private val receiver: PerpGridOrderDetailViewModel) : (PerpGridDetailTab) -> Unit {
     override fun invoke(tab: PerpGridDetailTab) {
         // Writing the tab that is already selected is allowed; no check is made.
-        receiver.selectedTab.value = tab
+        receiver.tabState.value = tab
     }
 }

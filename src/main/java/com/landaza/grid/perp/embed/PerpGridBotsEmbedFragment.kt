@@ -50,7 +50,7 @@ class PerpGridBotsEmbedFragment : Hilt_PerpGridBotsEmbedFragment() {
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
             AppThemeProviders.AppTheme(false) {
-                PerpGridBotsEmbedContent(fragment = this@PerpGridBotsEmbedFragment)
+                PerpGridBotsEmbedScreen(accountViewModel, adjustMarginViewModel, shareViewModel)
             }
         }
     }

@@ -7,8 +7,8 @@ import com.landaza.grid.model.MarginMode
  * asset.
  */
 data class PerpGridAdjustMarginTarget(
-    val strategyId: String,
+    @JvmField val strategyId: String,
     val symbol: String,
-    val marginMode: MarginMode,
-    val settleAsset: String,
+    @JvmField val marginMode: MarginMode,
+    @JvmField val settleAsset: String,
 )

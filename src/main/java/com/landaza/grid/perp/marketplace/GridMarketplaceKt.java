@@ -53,7 +53,7 @@ import com.landaza.grid.perp.trade.PerpGridSymbolQuote;
 import com.landaza.grid.perp.trade.panel.GridAdvancedPanels;
 import com.landaza.grid.perp.trade.panel.PanelCallbacks;
 import com.landaza.grid.perp.trade.panel.PerpGridFormDerived;
-import com.landaza.grid.perp.trade.panel.PerpGridFormState2;
+import com.landaza.grid.perp.trade.panel.PerpGridFormState;
 import com.landaza.grid.perp.trade.panel.PerpGridLimitNotice;
 import com.landaza.grid.perp.trade.panel.PerpGridPanelGate;
 import com.landaza.grid.perp.trade.panel.shared.PerpGridMarginSectionKt;
@@ -215,7 +215,7 @@ public final class GridMarketplaceKt {
 	 * Hosts the create panel for source's grid in a dialog. The grid is read from source inside
 	 * the dialog content, not captured once here.
 	 */
-	public static final void GridCreateDialog(@NotNull PerpGridCopySource source, @NotNull PerpGridFormState2 formState,
+	public static final void GridCreateDialog(@NotNull PerpGridCopySource source, @NotNull PerpGridFormState formState,
 			@NotNull PerpGridFormDerived derived, @Nullable PerpGridSymbolQuote quote,
 			@NotNull String hostLeverageTagText, @NotNull PerpGridPanelGate gate, @NotNull PerpGridMarketplaceCallbacks callbacks, @NotNull PanelCallbacks panelCallbacks,
 			@NotNull TextContextMenuParams contextMenu, @Nullable androidx.compose.runtime.k_2 composer,
@@ -299,7 +299,7 @@ public final class GridMarketplaceKt {
 								onOutsideClick, 28);
 						PanelCallbacks dialogPanelCallbacks = panelCallbacks;
 						TextContextMenuParams dialogContextMenu = contextMenu;
-						PerpGridFormState2 dialogFormState = formState;
+						PerpGridFormState dialogFormState = formState;
 						PerpGridFormDerived dialogDerived = derived;
 						PerpGridSymbolQuote dialogQuote = quote;
 						String dialogLeverageTagText = hostLeverageTagText;
@@ -322,7 +322,7 @@ public final class GridMarketplaceKt {
 	 * Draws a scrolling column with the summary, level counter, margin section, size and
 	 * investment rows, a divider, the advanced section, and finally an optional limit notice.
 	 */
-	public static final void MarginAndSizeSection(PerpGridCopySource source, PerpGridFormState2 formState,
+	public static final void MarginAndSizeSection(PerpGridCopySource source, PerpGridFormState formState,
 			PerpGridFormDerived derived, PerpGridSymbolQuote quote, String hostLeverageTagText, PerpGridPanelGate gate,
 			PerpGridMarketplaceCallbacks callbacks, PanelCallbacks panelCallbacks, TextContextMenuParams contextMenu,
 			boolean copyMode, Function0 onCardClick, androidx.compose.ui.j_2 modifier, androidx.compose.runtime.k_2 composer, int changed) {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import com.landaza.grid.perp.trade.PerpGridSymbolQuote;
 import com.landaza.grid.perp.trade.panel.PanelCallbacks;
 import com.landaza.grid.perp.trade.panel.PerpGridFormDerived;
-import com.landaza.grid.perp.trade.panel.PerpGridFormState2;
+import com.landaza.grid.perp.trade.panel.PerpGridFormState;
 import com.landaza.grid.perp.trade.panel.PerpGridPanelGate;
 import com.landaza.grid.perp.trade.panel.shared.TextContextMenuParams;
 
@@ -58,7 +58,7 @@ public final class PerpGridMarketplaceContent implements Function2 {
                     $changed.intValue();
                     // Each cast depends on the constructor argument order. Passing arguments in a
                     // different order throws ClassCastException when composing.
-                    PerpGridMarketplaceScreen.Screen((PerpGridMarketplaceUiState) this.panelState, (PerpGridFormState2) this.panelConfig, (PerpGridFormDerived) this.panelHost, (PerpGridSymbolQuote) this.tradeState, (java.lang.String) this.symbol, (PerpGridPanelGate) this.tradeForm, (PerpGridMarketplaceCallbacks) this.callbacks, (PanelCallbacks) this.panelOptions, (TextContextMenuParams) this.sharedState, $composer, com.google.firebase.b_2.p(1));
+                    PerpGridMarketplaceScreen.Screen((PerpGridMarketplaceUiState) this.panelState, (PerpGridFormState) this.panelConfig, (PerpGridFormDerived) this.panelHost, (PerpGridSymbolQuote) this.tradeState, (java.lang.String) this.symbol, (PerpGridPanelGate) this.tradeForm, (PerpGridMarketplaceCallbacks) this.callbacks, (PanelCallbacks) this.panelOptions, (TextContextMenuParams) this.sharedState, $composer, com.google.firebase.b_2.p(1));
                     return kotlin.Unit.INSTANCE;
                 }
             default:

@@ -44,11 +44,11 @@ internal fun PerpGridMarketplaceFilterChips(
 ) {
     val items = listOf(
         PerpGridFilterItem(
-            label = stringResource(sortLabelResource(sort)),
+            text = stringResource(sortLabelResource(sort)),
             onClick = onSortClick,
         ),
         PerpGridFilterItem(
-            label = symbol ?: stringResource(R.string.grid_account_filter_all_symbol),
+            text = symbol ?: stringResource(R.string.grid_account_filter_all_symbol),
             onClick = onSymbolClick,
         ),
     )

@@ -90,21 +90,21 @@ public final class PerpGridMarketplaceSectionKt2 {
             androidx.compose.ui.j_2 fullWidth = SizeKt.c(modifier, 1.0F);
             p0_2 localShapes = AsterThemeProviders.LocalShapes;
             androidx.compose.ui.j_2 clipped = androidx.compose.ui.draw.h_2.a(fullWidth,
-                    ((AsterShapes) restarted.M(localShapes)).card);
+                    ((AsterShapes) restarted.M(localShapes)).content);
             p0_2 localColors = AsterThemeProviders.LocalColors;
             androidx.compose.ui.j_2 withBackground = BackgroundKt.a(clipped,
                     ((AsterColorScheme) restarted.M(localColors)).backgroundColors.getInteractiveBg(), null, 6);
             androidx.compose.ui.j_2 bordered = androidx.compose.foundation.n_2.a(1,
                     ((AsterColorScheme) restarted.M(localColors)).lineColors.getLine(), withBackground,
-                    ((AsterShapes) restarted.M(localShapes)).card);
+                    ((AsterShapes) restarted.M(localShapes)).content);
             p0_2 localSpacing = AsterThemeProviders.LocalSpacing;
-            float start = ((AsterSpacing) restarted.M(localSpacing)).large;
-            float end = ((AsterSpacing) restarted.M(localSpacing)).large;
-            androidx.compose.ui.j_2 padded = d2.i(bordered, start, ((AsterSpacing) restarted.M(localSpacing)).medium,
-                    end, ((AsterSpacing) restarted.M(localSpacing)).large);
+            float start = ((AsterSpacing) restarted.M(localSpacing)).spaceXl;
+            float end = ((AsterSpacing) restarted.M(localSpacing)).spaceXl;
+            androidx.compose.ui.j_2 padded = d2.i(bordered, start, ((AsterSpacing) restarted.M(localSpacing)).spaceBase,
+                    end, ((AsterSpacing) restarted.M(localSpacing)).spaceXl);
             androidx.compose.foundation.layout.f_2.j arrangement = androidx.compose.foundation.layout.f_2.a;
             androidx.compose.foundation.layout.z_2 columnPolicy = androidx.compose.foundation.layout.x_2.a(
-                    androidx.compose.foundation.layout.f_2.g(((AsterSpacing) restarted.M(localSpacing)).large),
+                    androidx.compose.foundation.layout.f_2.g(((AsterSpacing) restarted.M(localSpacing)).spaceXl),
                     androidx.compose.ui.d_2.a_2.m, restarted, 0);
             int hashCode = Long.hashCode(restarted.T);
             b2_2 locals = restarted.Q();
@@ -166,7 +166,7 @@ public final class PerpGridMarketplaceSectionKt2 {
             androidx.compose.ui.j_2 fullWidth = SizeKt.c(androidx.compose.ui.j_2.a_2.a, 1.0F);
             androidx.compose.foundation.layout.f_2.j arrangement = androidx.compose.foundation.layout.f_2.a;
             r2_2 rowPolicy = p2_2.a(androidx.compose.foundation.layout.f_2.g(
-                    ((AsterSpacing) restarted.M(AsterThemeProviders.LocalSpacing)).medium),
+                    ((AsterSpacing) restarted.M(AsterThemeProviders.LocalSpacing)).spaceBase),
                     androidx.compose.ui.d_2.a_2.j, restarted, 0);
             int hashCode = Long.hashCode(restarted.T);
             b2_2 locals = restarted.Q();
@@ -254,7 +254,7 @@ public final class PerpGridMarketplaceSectionKt2 {
             androidx.compose.foundation.layout.f_2.j arrangement = androidx.compose.foundation.layout.f_2.a;
             p0_2 localSpacing = AsterThemeProviders.LocalSpacing;
             r2_2 rowPolicy = p2_2.a(androidx.compose.foundation.layout.f_2.g(
-                    ((AsterSpacing) restarted.M(localSpacing)).medium), androidx.compose.ui.d_2.a_2.j, restarted, 48);
+                    ((AsterSpacing) restarted.M(localSpacing)).spaceBase), androidx.compose.ui.d_2.a_2.j, restarted, 48);
             int hashCode = Long.hashCode(restarted.T);
             b2_2 rowLocals = restarted.Q();
             androidx.compose.ui.j_2 rowModifier = ComposedModifierKt.c(restarted, fullWidth);
@@ -282,7 +282,7 @@ public final class PerpGridMarketplaceSectionKt2 {
             }
             q1_2 weightModifier = new q1_2(1.0F, true);
             androidx.compose.foundation.layout.z_2 columnPolicy = androidx.compose.foundation.layout.x_2.a(
-                    androidx.compose.foundation.layout.f_2.g(((AsterSpacing) restarted.M(localSpacing)).small),
+                    androidx.compose.foundation.layout.f_2.g(((AsterSpacing) restarted.M(localSpacing)).spaceSm),
                     androidx.compose.ui.d_2.a_2.m, restarted, 0);
             int columnHash = Long.hashCode(restarted.T);
             b2_2 columnLocals = restarted.Q();
@@ -299,10 +299,10 @@ public final class PerpGridMarketplaceSectionKt2 {
             x3_2.d(restarted, columnModifier, setModifier);
             p0_2 localTypography = AsterThemeProviders.LocalTypography;
             androidx.compose.ui.j_2 titleRowSize = SizeKt.f(modifierCompanion,
-                    TagComposables.lineHeight(((AsterTypography) restarted.M(localTypography)).title, restarted), 0.0F,
+                    TagComposables.lineHeight(((AsterTypography) restarted.M(localTypography)).subtitle4, restarted), 0.0F,
                     2);
             r2_2 titleRowPolicy = p2_2.a(androidx.compose.foundation.layout.f_2.g(
-                    ((AsterSpacing) restarted.M(localSpacing)).tiny), androidx.compose.ui.d_2.a_2.k, restarted, 48);
+                    ((AsterSpacing) restarted.M(localSpacing)).space3xs), androidx.compose.ui.d_2.a_2.k, restarted, 48);
             int titleRowHash = Long.hashCode(restarted.T);
             b2_2 titleRowLocals = restarted.Q();
             androidx.compose.ui.j_2 titleRowModifier = ComposedModifierKt.c(restarted, titleRowSize);
@@ -318,7 +318,7 @@ public final class PerpGridMarketplaceSectionKt2 {
             x3_2.d(restarted, titleRowModifier, setModifier);
             TagComposables.tokenIcon(spec.icon, null, SectionPadding, restarted, 384, 2);
             String title = spec.title;
-            v0_2 titleStyle = ((AsterTypography) restarted.M(localTypography)).title;
+            v0_2 titleStyle = ((AsterTypography) restarted.M(localTypography)).subtitle4;
             x6_2.b(title, null, ((AsterColorScheme) restarted.M(AsterThemeProviders.LocalColors)).textColors.getPrimary(), 0L,
                     null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, restarted, 0, 0, 65530);
             restarted.V(true);
@@ -356,10 +356,10 @@ public final class PerpGridMarketplaceSectionKt2 {
             p0_2 valueTypography = AsterThemeProviders.LocalTypography;
             // dirty << 9 & 0xe000 moves onMetricClick's slot from 0x70 to 0xe000, the
             // fifth-argument slot where the callback is passed. For example, 0x20 becomes 0x4000.
-            PerpGridMetricCell.cell(metric, null, ((AsterTypography) restarted.M(valueTypography)).metric,
+            PerpGridMetricCell.cell(metric, null, ((AsterTypography) restarted.M(valueTypography)).subtitle6,
                     PerpGridMetricAlign.END, onMetricClick, restarted, dirty << 9 & 0xe000 | 0xc00, 2);
             String valueText = spec.valueText;
-            v0_2 valueStyle = ((AsterTypography) restarted.M(valueTypography)).value;
+            v0_2 valueStyle = ((AsterTypography) restarted.M(valueTypography)).subtitle6;
             GridValueTrend trend = spec.trend;
             long valueColor;
             // UP uses text.up, DOWN uses text.down and FLAT uses text.primary. A null trend throws

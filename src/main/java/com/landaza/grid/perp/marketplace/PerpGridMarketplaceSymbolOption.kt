@@ -4,6 +4,6 @@ package com.landaza.grid.perp.marketplace
  * Symbol is non-null here, unlike the picker row; only the icon may be absent.
  */
 data class PerpGridMarketplaceSymbolOption(
-    val symbol: String,
-    val iconUrl: String?
+    @JvmField val symbol: String,
+    @JvmField val iconUrl: String?
 )

@@ -21,7 +21,9 @@ import com.landaza.util.AppConfig
 import com.landaza.util.PercentScale
 import app.core2.PriceFormatter
 import grid.calc.GridMath
-import gridformat.DecimalFormatter
+import valueformat.formatAmount
+import valueformat.formatDuration
+import valueformat.trendOf
 import app.futures.ui.GridTagMapper
 import app.futures.ui.PerpGridChipSpec
 import app.futures.ui.PerpGridState
@@ -150,9 +152,9 @@ class PerpGridMarketplaceViewModel(internal val repository: GridRepository) : Vi
                                 // "--".
                                 entryPrice?.let { price ->
                                     runCatching {
-                                        GridMath.requiredQuantity(
-                                            GridMath.perGridAmount(
-                                                lowerPrice, upperPrice, grid.gridCount, grid.gridMode, quote.tickSize,
+                                        GridMath.totalProfit(
+                                            GridMath.buildGrid(
+                                                lowerPrice, upperPrice, grid.gridCount, grid.stepType, quote.priceTickSize,
                                             ),
                                             grid.direction,
                                             price,
@@ -175,17 +177,17 @@ class PerpGridMarketplaceViewModel(internal val repository: GridRepository) : Vi
                                     PerpGridChipSpec(labelRes = R.string.common_grid),
                                     PerpGridChipSpec(
                                         labelRes = GridTagMapper.directionLabel(grid.direction),
-                                        type = grid.direction.toTagType(),
+                                        type = GridTagMapper.directionTagType(grid.direction),
                                     ),
                                     PerpGridChipSpec(text = "${grid.leverage}x"),
                                 ),
-                                returnLabel = PerpGridMetricSpec(
+                                pnlLabel = PerpGridMetricSpec(
                                     labelRes = R.string.grid_marketplace_metric_pnl,
                                     labelArg = quoteCurrency,
                                     tipRes = R.string.grid_marketplace_tooltip_pnl,
                                 ),
-                                returnText = DecimalFormatter.formatAmount(6, grid.pnl, false),
-                                returnType = DecimalFormatter.trendOf(grid.pnl),
+                                pnlText = formatAmount(grid.pnl, false, 6),
+                                pnlTrend = trendOf(grid.pnl),
                                 metrics = listOf(
                                     listOf(
                                         PerpGridMetricSpec(
@@ -206,7 +208,7 @@ class PerpGridMarketplaceViewModel(internal val repository: GridRepository) : Vi
                                         ),
                                         PerpGridMetricSpec(
                                             labelRes = R.string.common_runtime,
-                                            value = DecimalFormatter.formatRuntime(
+                                            value = formatDuration(
                                                 if (grid.bookTime > 0) serverTime - grid.bookTime else null),
                                             tipRes = R.string.grid_marketplace_tooltip_runtime,
                                         ),
@@ -231,7 +233,7 @@ class PerpGridMarketplaceViewModel(internal val repository: GridRepository) : Vi
                                         ),
                                     ),
                                 ),
-                                reverseTradeEnabled = grid.direction != GridDirection.NEUTRAL,
+                                reversible = grid.direction != GridDirection.NEUTRAL,
                             )
                         },
                     )

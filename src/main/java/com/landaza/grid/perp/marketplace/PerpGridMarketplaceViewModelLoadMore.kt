@@ -29,7 +29,7 @@ class PerpGridMarketplaceViewModelLoadMore(
                     val merged = model.pageState.updateAndGet { current ->
                         current?.let {
                             MarketplacePage(
-                                (pageResult.grids + it.grids).distinctBy { grid -> grid.strategyId },
+                                ArrayList((pageResult.grids + it.grids).distinctBy { grid -> grid.strategyId }),
                                 pageResult.total,
                                 pageResult.snapshotTime,
                             )

@@ -4,6 +4,6 @@ package com.landaza.grid.perp.marketplace
  * Unlike the option type, a row may lack a symbol.
  */
 data class PerpGridSymbolPickerRow(
-    val symbol: String?,
-    val iconUrl: String?
+    @JvmField val symbol: String?,
+    @JvmField val iconUrl: String?
 )

@@ -3,7 +3,7 @@ package com.landaza.grid.perp.marketplace;
 import com.landaza.grid.perp.trade.PerpGridSymbolQuote;
 import com.landaza.grid.perp.trade.panel.PanelCallbacks;
 import com.landaza.grid.perp.trade.panel.PerpGridFormDerived;
-import com.landaza.grid.perp.trade.panel.PerpGridFormState2;
+import com.landaza.grid.perp.trade.panel.PerpGridFormState;
 import com.landaza.grid.perp.trade.panel.PerpGridPanelGate;
 import com.landaza.grid.perp.trade.panel.shared.TextContextMenuParams;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 public final class TradePanelContentLambda implements Function2 {
 
     public final PerpGridCopySource copySource;
-    public final PerpGridFormState2 formState;
+    public final PerpGridFormState formState;
     public final PerpGridFormDerived formDerived;
     public final PerpGridSymbolQuote symbolQuote;
     public final String label;
@@ -33,7 +33,7 @@ public final class TradePanelContentLambda implements Function2 {
     /**
      * The trailing int is accepted but not stored, so it has no effect on later calls.
      */
-    public TradePanelContentLambda(PerpGridCopySource perpGridCopySource, PerpGridFormState2 perpGridFormState2, PerpGridFormDerived perpGridFormDerived, PerpGridSymbolQuote perpGridSymbolQuote, String str, PerpGridPanelGate perpGridPanelGate, PerpGridMarketplaceCallbacks perpGridMarketplaceCallbacks, PanelCallbacks panelCallbacks, TextContextMenuParams textContextMenuParams, boolean z, Function0 function0, androidx.compose.ui.j_2 modifier2, int i) {
+    public TradePanelContentLambda(PerpGridCopySource perpGridCopySource, PerpGridFormState perpGridFormState2, PerpGridFormDerived perpGridFormDerived, PerpGridSymbolQuote perpGridSymbolQuote, String str, PerpGridPanelGate perpGridPanelGate, PerpGridMarketplaceCallbacks perpGridMarketplaceCallbacks, PanelCallbacks panelCallbacks, TextContextMenuParams textContextMenuParams, boolean z, Function0 function0, androidx.compose.ui.j_2 modifier2, int i) {
         this.copySource = perpGridCopySource;
         this.formState = perpGridFormState2;
         this.formDerived = perpGridFormDerived;

@@ -10,7 +10,7 @@ data class PerpGridShareSeed(
     val strategyId: String,
     val symbol: String,
     val direction: GridDirection,
-    val leverage: Int,
+    @JvmField val leverage: Int,
     val quoteAsset: String,
     val totalProfit: BigDecimal?,
     val totalProfitRatio: BigDecimal?,

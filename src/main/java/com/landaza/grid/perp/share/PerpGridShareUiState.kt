@@ -6,6 +6,6 @@ import app.grid.data.GridShareParams
  * 分享面板当前状态切片。[params] 未加载完成时为 null。
  */
 data class PerpGridShareUiState(
-    val seed: PerpGridShareSeed,
-    val params: GridShareParams?,
+    @JvmField val seed: PerpGridShareSeed,
+    @JvmField val params: GridShareParams?,
 )

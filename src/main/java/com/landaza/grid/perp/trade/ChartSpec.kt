@@ -1,7 +1,7 @@
 package com.landaza.grid.perp.trade
 
 import com.landaza.grid.perp.trade.panel.PerpGridCalculator
-import com.landaza.grid.perp.trade.panel.PerpGridFormState2
+import com.landaza.grid.perp.trade.panel.PerpGridFormState
 import com.landaza.grid.perp.trade.panel.PerpGridOrderSpec
 import com.landaza.grid.perp.trade.panel.PerpGridPanelMode
 import app.grid.data.GridRecommendation
@@ -11,6 +11,6 @@ import app.grid.data.GridRecommendation
  */
 internal fun chartSpec(
     mode: PerpGridPanelMode,
-    form: PerpGridFormState2,
+    form: PerpGridFormState,
     recommendation: GridRecommendation?,
 ): PerpGridOrderSpec = PerpGridCalculator.toGridParams(mode, form, recommendation)

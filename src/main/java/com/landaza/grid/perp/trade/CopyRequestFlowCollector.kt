@@ -8,6 +8,6 @@ class CopyRequestFlowCollector(private val model: PerpGridTradeViewModel) :
              * The symbol value is ignored; every emission re-applies the model's copy request.
              */
             override suspend fun emit(value: String?) {
-                PerpGridTradeViewModel.applyCopyRequest(model)
+                model.applyCopyRequest()
             }
         }

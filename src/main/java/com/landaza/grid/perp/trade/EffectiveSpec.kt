@@ -1,7 +1,7 @@
 package com.landaza.grid.perp.trade
 
 import com.landaza.grid.perp.trade.panel.PerpGridCalculator
-import com.landaza.grid.perp.trade.panel.PerpGridFormState2
+import com.landaza.grid.perp.trade.panel.PerpGridFormState
 import com.landaza.grid.perp.trade.panel.PerpGridOrderSpec
 import com.landaza.grid.perp.trade.panel.PerpGridPanelMode
 
@@ -11,7 +11,7 @@ import com.landaza.grid.perp.trade.panel.PerpGridPanelMode
  */
 internal fun effectiveSpec(
     mode: PerpGridPanelMode,
-    form: PerpGridFormState2,
+    form: PerpGridFormState,
     state: RecommendationState,
 ): PerpGridOrderSpec = PerpGridCalculator.toGridParams(
     mode,

@@ -2,7 +2,7 @@ package com.landaza.grid.perp.trade
 
 import com.landaza.data.beans.FutureBalance
 import com.landaza.grid.perp.marketplace.PerpGridCopySource
-import com.landaza.grid.perp.trade.panel.PerpGridFormState2
+import com.landaza.grid.perp.trade.panel.PerpGridFormState
 import com.landaza.grid.perp.trade.panel.PerpGridOrderSpec
 import java.math.BigDecimal
 
@@ -11,16 +11,16 @@ import java.math.BigDecimal
  * coefficient into the form inputs.
  */
 internal fun formDerived(
-    form: PerpGridFormState2,
+    form: PerpGridFormState,
     pair: Pair<PerpGridOrderSpec, PerpGridCopySource?>,
     quote: PerpGridSymbolQuote?,
     balances: List<FutureBalance>,
     coef: BigDecimal?,
 ) = PerpGridTradeViewModel.FormInputs(
     form = form,
-    derived = pair.first,
+    spec = pair.first,
     copySource = pair.second,
     quote = quote,
     balances = balances,
-    adjustCoef = coef,
+    coef = coef,
 )

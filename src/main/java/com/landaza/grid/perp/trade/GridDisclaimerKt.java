@@ -108,11 +108,11 @@ public final class GridDisclaimerKt {
             x3_2.d(h, materialized, ComposeUiNode.Companion.d);
             String intro = z0.f_2.b(h, R.string.grid_disclaimer_intro);
             androidx.compose.runtime.p0_2 typographyLocal = AsterThemeLocals.LocalTypography;
-            androidx.compose.ui.text.v0_2 introStyle = ((AsterTypography) h.M(typographyLocal)).bodyText;
+            androidx.compose.ui.text.v0_2 introStyle = ((AsterTypography) h.M(typographyLocal)).body2;
             androidx.compose.runtime.p0_2 colorsLocal = AsterThemeLocals.LocalColors;
             x6_2.b(intro, null, ((AsterColorScheme) h.M(colorsLocal)).textColors.getSecondary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, introStyle, h, 0, 0, 65530);
             String label = z0.f_2.b(h, R.string.grid_disclaimer_risk_disclosure_label);
-            androidx.compose.ui.text.v0_2 labelStyle = ((AsterTypography) h.M(typographyLocal)).bodyText;
+            androidx.compose.ui.text.v0_2 labelStyle = ((AsterTypography) h.M(typographyLocal)).body2;
             x6_2.b(label, null, ((AsterColorScheme) h.M(colorsLocal)).textColors.getSecondary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, h, 0, 0, 65530);
             // The loop runs inside its own group, and the h.V(false) after the loop closes it.
             // Rows must not be opened or closed outside this pair.
@@ -148,13 +148,13 @@ public final class GridDisclaimerKt {
                 // For example, the second risk shows as "2.".
                 String numberText = number + ".";
                 androidx.compose.runtime.p0_2 rowTypographyLocal = AsterThemeLocals.LocalTypography;
-                androidx.compose.ui.text.v0_2 numberStyle = ((AsterTypography) h.M(rowTypographyLocal)).bodyText;
+                androidx.compose.ui.text.v0_2 numberStyle = ((AsterTypography) h.M(rowTypographyLocal)).body2;
                 androidx.compose.runtime.p0_2 rowColorsLocal = AsterThemeLocals.LocalColors;
                 long numberColor = ((AsterColorScheme) h.M(rowColorsLocal)).textColors.getSecondary();
                 // A fixed-width number cell keeps the risk texts aligned even when a label like
                 // "10." is wider than "1.".
                 x6_2.b(numberText, SizeKt.m(modifier, NumberLabelWidth), numberColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, numberStyle, h, 48, 0, 65528);
-                androidx.compose.ui.text.v0_2 riskStyle = ((AsterTypography) h.M(rowTypographyLocal)).bodyText;
+                androidx.compose.ui.text.v0_2 riskStyle = ((AsterTypography) h.M(rowTypographyLocal)).body2;
                 long riskColor = ((AsterColorScheme) h.M(rowColorsLocal)).textColors.getSecondary();
                 // The constant weight 1.0 always passes this check; only a weight of zero or less
                 // would reach the error call.

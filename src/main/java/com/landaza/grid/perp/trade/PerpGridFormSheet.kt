@@ -1,6 +1,3 @@
 package com.landaza.grid.perp.trade
 
-/**
- * Private to this file, so only code here can name these sheets.
- */
-private enum class PerpGridFormSheet { MARGIN_MODE, LEVERAGE, STEP_TYPE }
+enum class PerpGridFormSheet { MARGIN_MODE, LEVERAGE, STEP_TYPE }

@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.State;
 
 import com.landaza.grid.perp.trade.panel.PerpGridFormDerived;
-import com.landaza.grid.perp.trade.panel.PerpGridFormState2;
+import com.landaza.grid.perp.trade.panel.PerpGridFormState;
 import com.landaza.grid.perp.trade.panel.PerpGridPanelCallbacks;
 import com.landaza.grid.perp.trade.panel.PerpGridPanelGate;
 import com.landaza.grid.perp.trade.panel.PerpGridPanelKt;
@@ -35,7 +35,7 @@ public final class PerpGridOrderPanelContent implements TriFunction {
     public final TextContextMenuParams sharedPanelState;
     public final State<PerpGridPanelMode> panelModeState;
     public final State<RecommendationState> recommendationState;
-    public final State<PerpGridFormState2> formState;
+    public final State<PerpGridFormState> formState;
     public final State<PerpGridFormDerived> formDerivedState;
     public final State<PerpGridSymbolQuote> quoteState;
 
@@ -43,7 +43,7 @@ public final class PerpGridOrderPanelContent implements TriFunction {
      * Position decides meaning: the fifth to eighth arguments are read as panel mode,
      * recommendation, form and derived form, whatever the caller names them.
      */
-    public PerpGridOrderPanelContent(PerpGridPanelGate panelGate, PerpGridPanelCallbacks panelCallbacks, TradePanelCallbacks tradePanelCallbacks, TextContextMenuParams sharedPanelState, State<? extends PerpGridPanelMode> panelModeState, State<? extends RecommendationState> recommendationState, State<PerpGridFormState2> formState, State<PerpGridFormDerived> formDerivedState, State<PerpGridSymbolQuote> quoteState) {
+    public PerpGridOrderPanelContent(PerpGridPanelGate panelGate, PerpGridPanelCallbacks panelCallbacks, TradePanelCallbacks tradePanelCallbacks, TextContextMenuParams sharedPanelState, State<? extends PerpGridPanelMode> panelModeState, State<? extends RecommendationState> recommendationState, State<PerpGridFormState> formState, State<PerpGridFormDerived> formDerivedState, State<PerpGridSymbolQuote> quoteState) {
         this.panelGate = panelGate;
         this.panelCallbacks = panelCallbacks;
         this.tradePanelCallbacks = tradePanelCallbacks;
@@ -66,8 +66,8 @@ public final class PerpGridOrderPanelContent implements TriFunction {
         } else {
             PerpGridPanelMode panelMode = panelModeState.getValue();
             RecommendationState recommendation = recommendationState.getValue();
-            State<PerpGridFormState2> formState = this.formState;
-            PerpGridFormState2 form = formState.getValue();
+            State<PerpGridFormState> formState = this.formState;
+            PerpGridFormState form = formState.getValue();
             PerpGridFormDerived formDerived = formDerivedState.getValue();
             PerpGridSymbolQuote quote = quoteState.getValue();
             // formState is read a second time for the label, so the label and form come from two

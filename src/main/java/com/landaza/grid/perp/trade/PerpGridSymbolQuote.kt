@@ -7,16 +7,16 @@ import java.math.BigDecimal
  * and blank mark prices.
  */
 data class PerpGridSymbolQuote(
-    val symbol: String,
-    val baseAsset: String,
-    val quoteAsset: String,
+    @JvmField val symbol: String,
+    @JvmField val baseAsset: String,
+    @JvmField val quoteAsset: String,
     val lastPrice: String,
     val changePercentText: String,
     val isChangeUp: Boolean,
-    val iconUrl: String?,
+    @JvmField val iconUrl: String?,
     val isPerpetual: Boolean,
-    val priceTickSize: Int,
-    val quantityPrecision: Int,
+    @JvmField val priceTickSize: Int,
+    @JvmField val quantityPrecision: Int,
     val orderQtyScale: Int,
     val pair: String,
     val contractType: String,

@@ -20,7 +20,7 @@ import com.landaza.grid.perp.share.PerpGridShareViewModel;
 import com.landaza.grid.perp.trade.bots.PerpGridBotsTab;
 import com.landaza.grid.perp.trade.kline.KlineFragmentHost;
 import com.landaza.grid.perp.trade.panel.PerpGridFormDerived;
-import com.landaza.grid.perp.trade.panel.PerpGridFormState2;
+import com.landaza.grid.perp.trade.panel.PerpGridFormState;
 import com.landaza.grid.perp.trade.panel.PerpGridPanelCallbacks;
 import com.landaza.grid.perp.trade.panel.PerpGridPanelGate;
 import com.landaza.grid.perp.trade.panel.PerpGridPanelMode;
@@ -72,7 +72,7 @@ public final class PerpGridTradeListContent implements Function2 {
 
     public final State<RecommendationState> dialogState;
 
-    public final State<PerpGridFormState2> panelState;
+    public final State<PerpGridFormState> panelState;
 
     public final State<PerpGridFormDerived> panelInputState;
 

@@ -2,7 +2,7 @@ package com.landaza.grid.perp.trade;
 
 import androidx.compose.runtime.Composer;
 
-import com.landaza.grid.perp.trade.panel.PerpGridFormState2;
+import com.landaza.grid.perp.trade.panel.PerpGridFormState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,7 +18,7 @@ public final class PerpGridTradeSheetContent implements Function2 {
 
     public final String symbol;
 
-    public final PerpGridFormState2 panel;
+    public final PerpGridFormState panel;
 
     public final PerpGridFormSheet sheet;
 
@@ -30,7 +30,7 @@ public final class PerpGridTradeSheetContent implements Function2 {
 
     public final int changedFlags;
 
-    public PerpGridTradeSheetContent(PerpGridTradeViewModel perpGridTradeViewModel, String str, PerpGridFormState2 perpGridFormState2, PerpGridFormSheet perpGridFormSheet, Function0 function0, boolean z, Function0 function02, int i) {
+    public PerpGridTradeSheetContent(PerpGridTradeViewModel perpGridTradeViewModel, String str, PerpGridFormState perpGridFormState2, PerpGridFormSheet perpGridFormSheet, Function0 function0, boolean z, Function0 function02, int i) {
         this.trade = perpGridTradeViewModel;
         this.symbol = str;
         this.panel = perpGridFormState2;
@@ -51,7 +51,7 @@ public final class PerpGridTradeSheetContent implements Function2 {
         int flags = com.google.firebase.b_2.p(i | 1);
         PerpGridTradeViewModel perpGridTradeViewModel = this.trade;
         String str = this.symbol;
-        PerpGridFormState2 perpGridFormState2 = this.panel;
+        PerpGridFormState perpGridFormState2 = this.panel;
         PerpGridFormSheet perpGridFormSheet = this.sheet;
         Function0 function0 = this.onDismiss;
         boolean z = this.enabled;

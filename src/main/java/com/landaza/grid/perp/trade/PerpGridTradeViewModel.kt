@@ -11,6 +11,7 @@ import com.landaza.finance.bean.TypeOptionItem
 import com.landaza.grid.model.GridCopyType
 import com.landaza.grid.model.GridDirection
 import com.landaza.grid.model.StepType
+import com.landaza.grid.model.MarginMode
 import com.landaza.grid.perp.PerpGridCopyRequestHolder
 import com.landaza.grid.perp.action.PerpGridActionResult
 import com.landaza.grid.perp.assetLogoMapFlow
@@ -23,7 +24,7 @@ import com.landaza.grid.perp.trade.kline.chartLaddersFlow
 import com.landaza.grid.perp.trade.panel.PerpGridAccountCta
 import com.landaza.grid.perp.trade.panel.PerpGridCalculator
 import com.landaza.grid.perp.trade.panel.PerpGridFormDerived
-import com.landaza.grid.perp.trade.panel.PerpGridFormState2
+import com.landaza.grid.perp.trade.panel.PerpGridFormState
 import com.landaza.grid.perp.trade.panel.PerpGridLimitNotice
 import com.landaza.grid.perp.trade.panel.PerpGridOrderSpec
 import com.landaza.grid.perp.trade.panel.PerpGridPanelMode
@@ -90,7 +91,7 @@ class PerpGridTradeViewModel(
      * formDerived combines these with the maker fee.
      */
     data class FormInputs(
-        val form: PerpGridFormState2,
+        val form: PerpGridFormState,
         val spec: PerpGridOrderSpec,
         val copySource: PerpGridCopySource?,
         val quote: PerpGridSymbolQuote?,
@@ -137,8 +138,11 @@ class PerpGridTradeViewModel(
     internal val _topTab = MutableStateFlow(PerpGridTopTab.AUTO)
     val topTab: StateFlow<PerpGridTopTab> = _topTab.asStateFlow()
 
-    private val _form = MutableStateFlow(PerpGridFormState2())
-    val form: StateFlow<PerpGridFormState2> = _form.asStateFlow()
+    internal val _form = MutableStateFlow(PerpGridFormState())
+    val form: StateFlow<PerpGridFormState> = _form.asStateFlow()
+
+    /** The form as the sheets and observers that write it see it. */
+    val formState: MutableStateFlow<PerpGridFormState> get() = _form
 
     private val _balances = MutableStateFlow<List<FutureBalance>?>(null)
 
@@ -158,7 +162,7 @@ class PerpGridTradeViewModel(
 
     private val _feeRefreshTick = MutableStateFlow(0)
 
-    private val _pendingLeverage = MutableStateFlow<PersistedLeverage?>(null)
+    internal val _pendingLeverage = MutableStateFlow<PersistedLeverage?>(null)
 
     private val _autoFlag = MutableStateFlow(false)
     val autoFlag: StateFlow<Boolean> = _autoFlag.asStateFlow()
@@ -257,7 +261,7 @@ class PerpGridTradeViewModel(
         .stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5_000),
-            PerpGridFormState2().let { initialForm ->
+            PerpGridFormState().let { initialForm ->
                 PerpGridCalculator.deriveForm(
                     initialForm,
                     null,
@@ -299,7 +303,7 @@ class PerpGridTradeViewModel(
     )
     val disclaimerShown: StateFlow<Boolean> = _disclaimerShown.asStateFlow()
 
-    private val _cta = MutableStateFlow(computeCta())
+    internal val _cta = MutableStateFlow(computeCta())
     val cta: StateFlow<PerpGridAccountCta> = _cta.asStateFlow()
 
     /** Current login state, updated by the session observer. */
@@ -554,7 +558,7 @@ class PerpGridTradeViewModel(
         else -> PerpGridAccountCta.READY
     }
 
-    private fun applyRecommendation(form: PerpGridFormState2, recommendation: GridRecommendation): PerpGridFormState2 =
+    private fun applyRecommendation(form: PerpGridFormState, recommendation: GridRecommendation): PerpGridFormState =
         form.copy(
             lowerPrice = recommendation.lowerPrice.toPlainString(),
             upperPrice = recommendation.upperPrice.toPlainString(),
@@ -802,7 +806,7 @@ class PerpGridTradeViewModel(
         bumpLeverageGeneration()
     }
 
-    private fun saveLeverage(leverage: Int) {
+    internal fun saveLeverage(leverage: Int) {
         val sent = persistSymbolSetting { symbol -> repository.setLeverage(symbol, leverage) }
         if (sent) {
             // Recorded as soon as the request is launched, not when it succeeds.
@@ -856,6 +860,13 @@ class PerpGridTradeViewModel(
         if (_form.value.leverage == value) return
         _form.update { it.copy(leverage = value) }
         saveLeverage(value)
+    }
+
+    fun setMarginMode(mode: MarginMode) {
+        // The mode that is already current is neither written nor sent.
+        if (_form.value.marginMode == mode) return
+        _form.update { it.copy(marginMode = mode) }
+        persistSymbolSetting { symbol -> setMarginMode(symbol, mode) }
     }
 
     /** The margin the user typed; kept as text, like the percent buttons' result. */

@@ -12,7 +12,7 @@ class GridBotApi {
      * response both raise NetworkException.
      */
     @Throws(NetworkException::class)
-    suspend fun placeGrid(params: Map<String, String?>): GridBotPlaceRet {
+    suspend fun placeGrid(params: Map<String, Any?>): GridBotPlaceRet {
         // The shared client is read once more under its lock when the first read finds none
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val request = client.postJsonRequest(
@@ -29,7 +29,7 @@ class GridBotApi {
      * The decoded body comes back with no empty check, so null can reach the caller. v3 picks the
      * v3 grid-bot path, otherwise the v1 grid path.
      */
-    suspend fun updateGrid(params: Map<String, String?>, v3: Boolean): Any? {
+    suspend fun updateGrid(params: Map<String, Any?>, v3: Boolean): GridBotUpdateRet? {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val baseUrl = if (v3) {
             "/bapi/futures/v3/private/future/grid-bot"
@@ -42,7 +42,7 @@ class GridBotApi {
             params,
             GridBotUpdateCall().b
         ) ?: throw NetworkException("not login")
-        return request.awaitSingle()
+        return request.awaitSingle() as GridBotUpdateRet?
     }
 
     /**

@@ -21,7 +21,7 @@ class GridPerpOpenOrdersReader {
     suspend fun openOrders(strategyId: String, symbol: String): List<GridOpenOrder> {
         // A null from either the fetch or the await becomes an empty list, so the result is empty
         // rather than null.
-        val all = client.fetchOpenOrderHistory()?.awaitSingle<List<FutureHistoryOpenOrderItemBean>?>()
+        val all = client.fetchOpenOrderHistory()?.awaitSingle() as List<FutureHistoryOpenOrderItemBean>?
         return GridOrderMapper.filterOpenOrders(
             strategyId = strategyId,
             symbol = symbol,
@@ -39,11 +39,12 @@ class GridPerpOpenOrdersReader {
         val base = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val job = base.postJsonRequest(
             builder,
-            params = mapOf("strategyId" to strategyId.toString()),
-            type = AgentSigner().b,
+            null,
+            mapOf("strategyId" to strategyId.toString()),
+            AgentSigner().b,
         )
         // A null reply maps to an empty list, so no rows yields an empty result.
-        val all = job?.awaitSingle<List<GridBotOpenOrderPo>?>() ?: emptyList()
+        val all = job?.awaitSingle() as List<GridBotOpenOrderPo>? ?: emptyList()
         return all.map { GridOrderMapper.toOrderItem(it) }
     }
 

@@ -90,7 +90,7 @@ class ClickActionListener(
                     ErrorLogger.log("AsyncLayoutInflaterManager", e)
                     // If eviction throws, the cache is replaced with a new one of capacity 30, so
                     // pre-inflated views from the old language are still dropped.
-                    AsyncLayoutInflaterManager.viewCache = AsyncLayoutInflaterManager.ViewCache(30)
+                    AsyncLayoutInflaterManager.viewCache = AsyncLayoutInflaterManager.InflateViewCache(30)
                 }
                 activity.recreating = true
                 activity.currentLocale = selectedLocale

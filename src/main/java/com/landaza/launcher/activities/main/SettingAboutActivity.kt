@@ -98,11 +98,11 @@ class SettingAboutActivity : BaseAppActivity() {
 
         // Falls back to the application id when the package lookup throws or returns a null
         // versionName.
-        var versionName = AppConfig.APPLICATION_ID
+        var versionName = BuildConfig.APPLICATION_ID
         val ctx = AppContextHolder.getAppContext()
         try {
             versionName = ctx.packageManager.getPackageInfo(ctx.packageName, 0)
-                .versionName ?: AppConfig.APPLICATION_ID
+                .versionName ?: BuildConfig.APPLICATION_ID
         } catch (ignored: Throwable) {
 
         }
@@ -134,7 +134,7 @@ class SettingAboutActivity : BaseAppActivity() {
             openUrl(twitterUrl)
         }
         binding.settingAboutCheckUpTv.setOnClickListener {
-            viewModel.checkUpgrade()
+            viewModel.checkUpgrade(true)
         }
         binding.settingAsterIv.setOnLongClickListener {
             Toast.makeText(it.context, BuildConfig.VERSION_CODE.toString(), Toast.LENGTH_LONG).show()
@@ -156,11 +156,11 @@ class SettingAboutActivity : BaseAppActivity() {
                     upgradeHelper?.showUpgradeDialog(apkUpdate)
                 } else {
                     binding.settingAsterVersionTv.isVisible = true
-                    var versionName = AppConfig.APPLICATION_ID
+                    var versionName = BuildConfig.APPLICATION_ID
                     val ctx = AppContextHolder.getAppContext()
                     try {
                         versionName = ctx.packageManager.getPackageInfo(ctx.packageName, 0)
-                            .versionName ?: AppConfig.APPLICATION_ID
+                            .versionName ?: BuildConfig.APPLICATION_ID
                     } catch (ignored: Throwable) {
 
                     }
@@ -203,11 +203,11 @@ class SettingAboutActivity : BaseAppActivity() {
             when (apkUpdate.updateFlag) {
                 DEFAULT_VALUE -> {
                     binding.settingAsterVersionTv.visibility = View.VISIBLE
-                    var versionName = AppConfig.APPLICATION_ID
+                    var versionName = BuildConfig.APPLICATION_ID
                     val ctx = AppContextHolder.getAppContext()
                     try {
                         versionName = ctx.packageManager.getPackageInfo(ctx.packageName, 0)
-                            .versionName ?: AppConfig.APPLICATION_ID
+                            .versionName ?: BuildConfig.APPLICATION_ID
                     } catch (ignored: Throwable) {
 
                     }
@@ -292,12 +292,12 @@ class SettingAboutActivity : BaseAppActivity() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun hasToolbar(): Boolean = toolbarEnabled
+    override fun hasToolbar2(): Boolean = toolbarEnabled
 
     override fun getLayoutId() = layoutId
 
     override fun getDefaultBgColor(): Int = com.velnenor.android.uikit.R.color.color_bg1
 
-    override fun getTag() = logTag
+    override fun getTag2() = logTag
 
 }

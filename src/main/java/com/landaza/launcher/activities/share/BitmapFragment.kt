@@ -50,7 +50,7 @@ class BitmapFragment : BaseAppFragment(), BitmapProvider {
      */
     override fun getBitmap(): Bitmap {
         val bitmap = Bitmap.createBitmap(binding.contentFrame.width, binding.contentFrame.height, Bitmap.Config.ARGB_8888)
-        bitmap.eraseColor(mContext.getColor(com.landaza.common.R.color.bnc_bg5))
+        bitmap.eraseColor(attachedContext!!.getColor(com.landaza.common.R.color.bnc_bg5))
         // Throws if the logo drawable cannot be loaded.
         val logo = requireContext().getDrawable(com.landaza.common.R.drawable.img_home_logo)!!
         val logoBitmap = Bitmap.createBitmap(
@@ -100,7 +100,7 @@ class BitmapFragment : BaseAppFragment(), BitmapProvider {
                 LinearLayout.LayoutParams(LinearLayout.LayoutParams(-1, (bitmap.height.toFloat() * scale).toInt()))
             binding.screenshotImage.setLayoutParams(layoutParams)
             val log = "imgWidth is $imageWidth , scale is $scale , height is ${(bitmap.height.toFloat() * scale).toInt()}"
-            if (AppConfig.debug) {
+            if (AppConfig.debugEnabled) {
                 Log.d("AsterLog", log)
             }
             binding.screenshotImage.setImageBitmap(this.bitmap)

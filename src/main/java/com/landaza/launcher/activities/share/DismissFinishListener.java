@@ -2,7 +2,6 @@ package com.landaza.launcher.activities.share;
 
 import android.content.DialogInterface;
 
-import kotlin.reflect.KProperty;
 
 import app.order.dialog.SymbolFilterHolder;
 
@@ -25,7 +24,6 @@ public final class DismissFinishListener implements DialogInterface.OnDismissLis
             case 0:
                 // Type 0 expects a ScreenShotActivity and closes it when the dialog goes away.
                 ScreenShotActivity screenShotActivity = (ScreenShotActivity) this.target;
-                KProperty<Object>[] delegatedProperties = ScreenShotActivity.delegatedProperties;
                 screenShotActivity.finish();
                 return;
             default:

@@ -14,7 +14,7 @@ import androidx.fragment.app.commit
 import androidx.interpolator.view.animation.LinearOutSlowInInterpolator
 import androidx.lifecycle.ViewModelProvider
 import by.kirich1409.viewbindingdelegate.viewBinding
-import cache.CacheService
+import app.core3.AppConfig
 import com.gyf.immersionbar.ImmersionBar
 import com.landaza.base.activity.BaseAppActivity
 import com.landaza.base.ext.isFacebookInstalled
@@ -25,13 +25,15 @@ import com.landaza.util.ScreenUtils
 import com.landaza.util.model.BitmapDataBlock
 import com.landaza.util.model.ToastUtils
 import com.therouter.TheRouter
-import config.CookiesManager
-import config.VasTransferRepository
-import core.ConfigManager
+import app.settings2.StorageManager
+import prefs.getCommonConfig
+import prefs.getCountry
+import prefs.getLanguage
 import app.format.TimeUtil
 import app.media.ImageUtils
 import app.media.PictureSaver
 import app.media.QrCodeEncoder
+import app.permission.PermissionUtils
 import ui.edgetoedge.DialogUtils
 import viewmodel.ComponentHost
 import app.core2.WebDomainResolver
@@ -49,10 +51,10 @@ class ScreenShotActivity : BaseAppActivity() {
     private val TAG = "ScreenShotActivity"
     override fun getTag2(): String { return TAG }
     
-    override val needsDeferredSetup: Boolean = true
+    override fun needsDeferredSetup(): Boolean = true
     override fun hasToolbar2(): Boolean = false
-    override val isFixedOrientation: Boolean get() = false
-    override val layoutId: Int get() = R.layout.launcher_activity_screen_shot
+    override fun isFixedOrientation(): Boolean = false
+    override fun getLayoutId(): Int = R.layout.launcher_activity_screen_shot
 
     var mode: String? = null
     private var bitmap: Bitmap? = null
@@ -64,7 +66,7 @@ class ScreenShotActivity : BaseAppActivity() {
     /**
      * Each request code is a distinct bit value.
      */
-    private val REQUEST_STORAGE_SHARE = 2
+    val REQUEST_STORAGE_TELEGRAM = 2
     val REQUEST_STORAGE_FACEBOOK = 4
     val REQUEST_STORAGE_SAVE = 8
     val REQUEST_STORAGE_SCREENSHOT = 16
@@ -130,15 +132,8 @@ class ScreenShotActivity : BaseAppActivity() {
 
     fun shareToFacebook() {
         if (isFacebookInstalled()) {
-            // In non-bitmap modes the stored keys for the scanned path and uri are deleted before
-            // the image is shared.
-            saveBitmap { path, uri ->
-                if(!mode.equals("bitmap")){
-                    SharePrefs.getInstance().deleteBitmapKey(path)
-                    SharePrefs.getInstance().deleteBitmapKey(uri)
-                }
-                FbShareHelper.shareSingleImage(this@ScreenShotActivity, uri, false, R.id.share_root)
-            }
+            // The Facebook share and the finish follow the media scan.
+            saveBitmap(ShareIntentScanHandler(this, 0))
             return
         }
         ToastUtils.showToast(
@@ -151,18 +146,8 @@ class ScreenShotActivity : BaseAppActivity() {
 
     fun shareToTelegram() {
         if (isTelegramInstalled()) {
-            saveBitmap { path, uri ->
-                if(!mode.equals("bitmap")){
-                    SharePrefs.getInstance().deleteBitmapKey(path)
-                    SharePrefs.getInstance().deleteBitmapKey(uri)
-                }
-
-                TelegramShareHelper.sendMessage(
-                    this@ScreenShotActivity,
-                    uri,
-                    getString(CommonR.string.share_content)
-                )
-            }
+            // The Telegram share and the finish follow the media scan.
+            saveBitmap(ShareScanCompletedHandler(this, 0))
             return
         }
         ToastUtils.showToast(
@@ -187,7 +172,7 @@ class ScreenShotActivity : BaseAppActivity() {
         if(mode == "url" || mode == "base64"){
             // Milliseconds in the suffix give saves made within the same second different file
             // names.
-            val suffix = TimeUtil.formatTime(Date().time, "yyyy-MM-dd_HH:mm:ss|SSS")
+            val suffix = TimeUtil.formatWithPattern(Date().time, "yyyy-MM-dd_HH:mm:ss|SSS")
             return PictureSaver.saveToGallery(bitmap,this@ScreenShotActivity,"share_${suffix}.jpeg",listener)
         }
         // Outside url and base64 modes the image is composed on a canvas the size of the screen.
@@ -341,13 +326,10 @@ class ScreenShotActivity : BaseAppActivity() {
      * missing or blank entry keeps "en".
      */
     private fun getLayoutLocal(): String {
-        ConfigManager.getInstance()
-        val businessConfigModel = VasTransferRepository.getCommonConfig()
+        val businessConfigModel = StorageManager.getInstance().getCommonConfig()
         var linkMap = businessConfigModel?.businessAndroidConfig?.languageConfigWrapper?.frontend
-        ConfigManager.getInstance()
-        var language = CookiesManager.getLanguage2()
-        ConfigManager.getInstance()
-        var country = CookiesManager.getLanguageCountry()
+        var language = StorageManager.getInstance().getLanguage()
+        var country = StorageManager.getInstance().getCountry()
         var lang = "en"
         if (linkMap.isNullOrEmpty()) {
             if (language == Locale.SIMPLIFIED_CHINESE.language) {
@@ -383,41 +365,9 @@ class ScreenShotActivity : BaseAppActivity() {
             // A null shareDialogDefault counts as true, and a null showShareDialogDefault counts
             // as false.
             shareDialog = ShareBottomDialog(shareChannels, shareDialogDefault ?: true, showShareDialogDefault ?: false)
-            shareDialog?.setSelectListener { channel ->
-                if(mode == "link"){
-                    when (channel) {
-                        Channel.FACEBOOK,null -> {
-                            if (hasAppCheckPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                                shareToFacebook()
-                            } else {
-                                requestPermission(
-                                    Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                                    requestCode = REQUEST_STORAGE_FACEBOOK
-                                )
-                            }
-                        }
-                        Channel.TELEGRAM -> {
-                            if (hasAppCheckPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                                shareToTelegram()
-                            } else {
-                                requestPermission(
-                                    Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                                    requestCode = REQUEST_STORAGE_SHARE
-                                )
-                            }
-                        }
-                    }
-                }else{
-                    shareToFacebook()
-                }
-
-            }
-            // A dismiss reported with false ends the activity.
-            shareDialog?.dismissListener = {
-                if (!it) {
-                    finish()
-                }
-            }
+            shareDialog?.setSelectListener(ScreenShotActivityActionListener(this))
+            // Dismissing the share dialog ends the activity.
+            shareDialog?.dismissListener = DismissFinishListener(this, 0)
         } else {
             handler.postDelayed({
                 // Only url and base64 modes can save without a held bitmap; any other mode
@@ -426,13 +376,10 @@ class ScreenShotActivity : BaseAppActivity() {
                     finish()
                     return@postDelayed
                 }
-                if (hasAppCheckPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                if (PermissionUtils.hasPermissions(this, PermissionUtils.storagePermissions)) {
                     saveImage()
                 } else {
-                    requestPermission(
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                        requestCode = REQUEST_STORAGE_SCREENSHOT
-                    )
+                    PermissionUtils.requestPermissions(this, REQUEST_STORAGE_SCREENSHOT)
                 }
             }, 300)
         }
@@ -444,9 +391,9 @@ class ScreenShotActivity : BaseAppActivity() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == REQUEST_STORAGE_SHARE) {
+        if (requestCode == REQUEST_STORAGE_TELEGRAM) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                shareToFacebook()
+                shareToTelegram()
             } else {
                 ToastUtils.showToast(
                         this,
@@ -457,7 +404,7 @@ class ScreenShotActivity : BaseAppActivity() {
             }
         }else if (requestCode == REQUEST_STORAGE_FACEBOOK) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                shareToTelegram()
+                shareToFacebook()
             } else {
                 ToastUtils.showToast(
                     this,
@@ -515,7 +462,7 @@ class ScreenShotActivity : BaseAppActivity() {
 
     override fun onDestroy() {
         // The cached value is cleared whenever this screen is destroyed.
-        CacheService.cachedValue = ""
+        AppConfig.cachedValue = ""
         // Drops the pending 300 ms save so it cannot run after destroy.
         handler.removeCallbacksAndMessages(null)
         super.onDestroy()

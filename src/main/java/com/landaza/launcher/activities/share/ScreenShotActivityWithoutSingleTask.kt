@@ -37,6 +37,7 @@ import com.therouter.inject.b
 import app.core3.AppConfig
 import app.format.TimeUtil
 import app.media.ImageUtils
+import com.landaza.base.ext.shareToFacebook as shareImageToFacebook
 import app.media.PictureSaver
 import app.media.QrCodeEncoder
 import prefs.getCommonConfig
@@ -58,6 +59,8 @@ class ScreenShotActivityWithoutSingleTask : BaseAppActivity() {
 		return TAG
 	}
 
+	override fun hasToolbar2(): Boolean = false
+
 	override fun getLayoutId(): Int {
 		return R.layout.launcher_activity_screen_shot
 	}
@@ -65,7 +68,7 @@ class ScreenShotActivityWithoutSingleTask : BaseAppActivity() {
 	private var sourceBitmap: Bitmap? = null
 	private var shareBitmap: Bitmap? = null
 	private var shareDialog: ShareBottomDialog? = null
-	private var dialogShown = false
+	var dialogShown = false
 
 	var mode: String? = null
 	var path: String? = null
@@ -138,13 +141,13 @@ class ScreenShotActivityWithoutSingleTask : BaseAppActivity() {
 
 			// A null nezhaData still encodes a QR code, from the empty string, and leaves both
 			// texts empty.
-			nezhaBinding.value.qrcodeImage.setImageBitmap(
+			nezhaBinding.value.ivNezhaShareQrcode.setImageBitmap(
 				QrCodeEncoder.encodeQrCode(
 					ScreenUtils.dp2px(this, 64f), ScreenUtils.dp2px(this, 64f), nezhaData?.qrCode ?: ""
 				)
 			)
-			nezhaBinding.value.tipText.text = nezhaData?.nezhaShareTip ?: ""
-			nezhaBinding.value.nameText.text = nezhaData?.nezhaShareName ?: ""
+			nezhaBinding.value.ivNezhaShareTip.text = nezhaData?.nezhaShareTip ?: ""
+			nezhaBinding.value.ivNezhaShareName.text = nezhaData?.nezhaShareName ?: ""
 
 		} else {
 			val url = WebDomainResolver.getWebDomain() + "/{lang}/download"
@@ -173,7 +176,7 @@ class ScreenShotActivityWithoutSingleTask : BaseAppActivity() {
 			}
 
 			// The URL becomes the web domain plus "/en/download" for the default language.
-			watermarkBinding.value.qrcodeImage.setImageBitmap(
+			watermarkBinding.value.ivQrcode.setImageBitmap(
 				QrCodeEncoder.encodeQrCode(
 					ScreenUtils.dp2px(this, 48f), ScreenUtils.dp2px(this, 48f), url.replace("{lang}", lang)
 				)
@@ -224,7 +227,11 @@ class ScreenShotActivityWithoutSingleTask : BaseAppActivity() {
 
 	fun shareToFacebook() {
 		if (this.isFacebookInstalled()) {
-			saveBitmap(ShareScanCompletedHandler(this))
+			// Shares the saved image to Facebook once the media scan has indexed it, then closes.
+			saveBitmap { _, uri ->
+				shareImageToFacebook(uri)
+				finish()
+			}
 		} else {
 			ToastHelper.show(this, getString(CommonR.string.not_install_app, "Facebook"))
 		}
@@ -232,7 +239,7 @@ class ScreenShotActivityWithoutSingleTask : BaseAppActivity() {
 
 	fun shareToTelegram() {
 		if (this.isTelegramInstalled()) {
-			saveBitmap(ScanCompletedHandler(this))
+			saveBitmap(ScanCompletedHandler(this, 2))
 		} else {
 			ToastHelper.show(this, getString(CommonR.string.not_install_app, "Telegram"))
 		}
@@ -254,7 +261,7 @@ class ScreenShotActivityWithoutSingleTask : BaseAppActivity() {
 				return PictureSaver.saveToGallery(
 					bitmap,
 					this@ScreenShotActivityWithoutSingleTask,
-					"share_${TimeUtil.dateTimeFormat(Date().time, "yyyy-MM-dd_HH:mm:ss|SSS")}.jpeg",
+					"share_${TimeUtil.formatWithPattern(Date().time, "yyyy-MM-dd_HH:mm:ss|SSS")}.jpeg",
 					listener
 				)
 			} else {
@@ -298,7 +305,7 @@ class ScreenShotActivityWithoutSingleTask : BaseAppActivity() {
 
 					if (!hideBottomBar) {
 						val bottomBitmap =
-							if (nezhaMode) ImageUtils.createBitmapFromView(launcherActivityScreenShotBinding.nezhaShareLayout.root) else ImageUtils.createBitmapFromView(
+							if (nezhaMode) ImageUtils.drawToBitmap(launcherActivityScreenShotBinding.nezhaShareLayout.root) else ImageUtils.drawToBitmap(
 								launcherActivityScreenShotBinding.shareLayout.root
 							)
 						// Landscape puts the bar right under the image; portrait pins it to the
@@ -367,80 +374,9 @@ class ScreenShotActivityWithoutSingleTask : BaseAppActivity() {
 		if (dialogMode) {
 			// Null flags fall back to showing the dialog and not showing it by default.
 			shareDialog = ShareBottomDialog(shareOptions, showDialogFlag ?: true, defaultShowDialog ?: false)
-			shareDialog?.setSelectListener(object : ShareBottomDialog.SelectShareListener {
-				override fun selectFacebook() {
-					// Only API 28 and below need WRITE_EXTERNAL_STORAGE for the gallery; newer
-					// versions go straight to the action.
-					if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P && !EasyPermissions.hasPermissions(
-							this@ScreenShotActivityWithoutSingleTask,
-							android.Manifest.permission.WRITE_EXTERNAL_STORAGE
-						)
-					) {
-						requestPermission(facebookRequestCode, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-						return
-					}
-
-					shareToFacebook()
-				}
-
-				override fun selectTelegram() {
-					if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P && !EasyPermissions.hasPermissions(
-							this@ScreenShotActivityWithoutSingleTask,
-							android.Manifest.permission.WRITE_EXTERNAL_STORAGE
-						)
-					) {
-						requestPermission(telegramRequestCode, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-						return
-					}
-
-					shareToTelegram()
-				}
-
-				override fun selectSave() {
-					if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P && !EasyPermissions.hasPermissions(
-							this@ScreenShotActivityWithoutSingleTask,
-							android.Manifest.permission.WRITE_EXTERNAL_STORAGE
-						)
-					) {
-						requestPermission(saveRequestCode, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-						return
-					}
-
-					saveImage()
-				}
-
-				override fun selectPic() {
-					if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P && !EasyPermissions.hasPermissions(
-							this@ScreenShotActivityWithoutSingleTask,
-							android.Manifest.permission.WRITE_EXTERNAL_STORAGE
-						)
-					) {
-						requestPermission(saveRequestCode, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-						return
-					}
-
-					this@ScreenShotActivityWithoutSingleTask.openSystemShare(this@ScreenShotActivityWithoutSingleTask)
-				}
-
-				override fun selectOther() {
-					if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P && !EasyPermissions.hasPermissions(
-							this@ScreenShotActivityWithoutSingleTask,
-							android.Manifest.permission.WRITE_EXTERNAL_STORAGE
-						)
-					) {
-						requestPermission(shareRequestCode, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-						return
-					}
-
-					saveBitmap(ShareScanCompletedListener(this@ScreenShotActivityWithoutSingleTask))
-				}
-			})
+			shareDialog?.setSelectListener(ScreenShotActivityWithoutSingleTaskActionListener(this))
 			// Dismissing the share dialog always closes the activity.
-			shareDialog?.dismissListener = object : BaseBottomDialogFragment.DismissListener {
-				override fun dismiss() {
-					this@ScreenShotActivityWithoutSingleTask.finish()
-				}
-			}
+			shareDialog?.dismissListener = TaskDismissListener(this, 0)
 		} else {
 			// Without the dialog the activity closes itself after 300 ms; onDestroy drops this
 			// callback if it is still pending.
@@ -459,7 +395,7 @@ class ScreenShotActivityWithoutSingleTask : BaseAppActivity() {
 		return false
 	}
 
-	override fun isFitsSystemWindows(): Boolean {
+	fun isFitsSystemWindows(): Boolean {
 		return false
 	}
 
@@ -631,7 +567,7 @@ class ScreenShotActivityWithoutSingleTask : BaseAppActivity() {
 					finish()
 					return
 				}
-				saveBitmap(ShareScanCompletedListener(this))
+				saveBitmap(ShareScanCompletedListener(this, 1))
 			}
 
 			saveRequestCode -> {

@@ -4,6 +4,7 @@ import app.hybrid.bridge.PluginRegistry
 import app.locator.ImplementationResolver
 import app.permission.PermissionUtils
 import com.landaza.base.ext.ContextUtils
+import com.landaza.futures.common.share.ShareScanCompletedListener
 
 /**
  * Same flow as ScreenShotActivityActionListener, but the request codes come from this activity's
@@ -35,7 +36,7 @@ class ScreenShotActivityWithoutSingleTaskActionListener(val activity: ScreenShot
     }
 
     override fun onMore() {
-        val listener = AgentStore(activity)
+        val listener = ShareScanCompletedListener(activity, 1)
         // This check uses the default permission set, not storagePermissions.
         if (!PermissionUtils.hasPermissions(activity)) {
             PermissionUtils.requestPermissions(activity, activity.shareRequestCode)

@@ -1,5 +1,6 @@
 package com.landaza.launcher.activities.share
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -13,8 +14,8 @@ class ShareBottomDialog(
     val allowCopy: Boolean = true,
     val allowDownload: Boolean = false,
 ): BaseBottomDialogFragment() {
-    override val logTag: String = "ShareBottomDialog"
-    override val layoutId: Int = R.layout.launcher_dialog_share_bottom
+    override fun getLogTag(): String = "ShareBottomDialog"
+    override fun getLayoutId(): Int = R.layout.launcher_dialog_share_bottom
     var recyclerView: RecyclerView? = null
     var cancelView: TextView? = null
     var layoutManager: LinearLayoutManager? = null
@@ -31,9 +32,9 @@ class ShareBottomDialog(
         recyclerView = view.findViewById(R.id.recyclerView)
         cancelView = view.findViewById(R.id.tv_cancel)
         layoutManager = LinearLayoutManager(activity)
-        layoutManager?.z1(RecyclerView.HORIZONTAL)
+        layoutManager?.orientation = RecyclerView.HORIZONTAL
         recyclerView?.layoutManager = layoutManager
-        adapter = ShareAdapter(mContext, allowCopy, allowDownload, items)
+        adapter = ShareAdapter(requireContext(), allowCopy, allowDownload, items)
         recyclerView?.adapter = adapter
         cancelView?.setOnClickListener {
             dismiss()
@@ -51,6 +52,14 @@ class ShareBottomDialog(
     }
 
     override fun initData(savedInstanceState: Bundle?) {
+    }
+
+    /** Told when the sheet goes away; the screenshot screens finish then. */
+    var dismissListener: DialogInterface.OnDismissListener? = null
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        dismissListener?.onDismiss(dialog)
     }
 
 }

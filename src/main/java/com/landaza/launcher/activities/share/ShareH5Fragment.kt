@@ -20,8 +20,8 @@ class ShareH5Fragment :BaseAppFragment(), BitmapProvider{
 
     private var imageUrl: String? = ""
 
-    override val logName = "ShareH5Fragment"
-    override val layoutId: Int = R.layout.launcher_fragment_share_h5
+    override fun getLogName() = "ShareH5Fragment"
+    override fun getLayoutId(): Int = R.layout.launcher_fragment_share_h5
 
     var screenShotView: ImageView? = null
     var cachedBitmap: Bitmap? = null

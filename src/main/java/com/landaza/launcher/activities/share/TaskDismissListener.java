@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import androidx.compose.foundation.o0_2;
 
-import kotlin.reflect.KProperty;
 
 /**
  * Same pattern as DismissFinishListener. Type selects the action, and the target must be of the
@@ -25,7 +24,6 @@ public final class TaskDismissListener implements DialogInterface.OnDismissListe
             case 0:
                 // Type 0 expects a ScreenShotActivityWithoutSingleTask and finishes it on dismiss.
                 ScreenShotActivityWithoutSingleTask screenShotActivityWithoutSingleTask = (ScreenShotActivityWithoutSingleTask) this.target;
-                KProperty<Object>[] propertyArr = ScreenShotActivityWithoutSingleTask.delegatedProperties;
                 screenShotActivityWithoutSingleTask.finish();
                 return;
             default:

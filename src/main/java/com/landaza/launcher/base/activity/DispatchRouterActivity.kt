@@ -33,8 +33,7 @@ class DispatchRouterActivity : Hilt_DispatchRouterActivity() {
     var isLoggedIn: Boolean = false
     var routeHandler: ResultListener? = null
 
-    override val tag2: String
-        get() = logTag
+    override fun getTag2(): String = logTag
     val logTag = "DispatchRouterActivity"
     var nezhaScene: Int = 1000
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -175,13 +174,13 @@ class DispatchRouterActivity : Hilt_DispatchRouterActivity() {
         }
     }
 
-    override fun onReceiveBroadcast(context: Context?, intent: Intent?) {
-        super.onReceiveBroadcast(context, intent)
+    override fun onBroadcastReceived(context: Context?, intent: Intent?) {
+        super.onBroadcastReceived(context, intent)
         if (intent?.action == "unlock_screen_success") {
         }
     }
 
-    override fun applyStatusBarStyle(): Boolean = false
+    override fun isStatusBarEnabled(): Boolean = false
 
     override fun getLayoutId(): Int = 0
 

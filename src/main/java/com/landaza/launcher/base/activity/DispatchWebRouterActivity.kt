@@ -27,8 +27,7 @@ import weburl.WebUrls
 
 class DispatchWebRouterActivity : BaseAppActivity() {
 
-    override val tag2: String
-        get() = logTag
+    override fun getTag2(): String = logTag
     val logTag = "DispatchWebRouterActivity"
 
     var needLogin: Boolean = false
@@ -187,9 +186,9 @@ class DispatchWebRouterActivity : BaseAppActivity() {
         }
     }
 
-    override fun showToolbar(): Boolean = false
+    override fun hasToolbar2(): Boolean = false
 
-    override fun applyStatusBarStyle(): Boolean = false
+    override fun isStatusBarEnabled(): Boolean = false
 
     override fun getLayoutId(): Int = 0
 

@@ -102,7 +102,7 @@ class DexApiServiceImpl : DexWallet {
 
 	override fun isSupported(): Boolean {
 		// Needs both a non-empty address and a ready service. Either one alone gives false.
-		return !ServiceLocator.get(ConnectionService::class.java)?.value?.address.isNullOrEmpty() && DexServiceLocator.dexService?.isReady() == true
+		return !ServiceLocator.get(ConnectionService::class.java)?.value?.address.isNullOrEmpty() && DexServiceLocator.dexService?.isConnected() == true
 	}
 
 
@@ -127,7 +127,7 @@ class DexApiServiceImpl : DexWallet {
 					addParam(key, value)
 				}
 				pageJumpParams.flag?.let {
-					addFlag(it)
+					addFlags(it)
 				}
 			}.start(context)
 			true

@@ -10,6 +10,8 @@ import com.landaza.base.ext.applySpan
 import com.landaza.base.ext.getStringOrEmpty
 import com.landaza.base.fragment.BaseBottomDialogFragment
 import com.landaza.common.R
+import com.landaza.dexaccount.conncet.PrivacyPolicyAction
+import com.landaza.dexaccount.conncet.TermsOfUseAction
 import databinding.DialogDisclaimerBinding
 import app.span.ClickableColorSpan
 
@@ -19,7 +21,9 @@ class DexDisclaimerDialog : BaseBottomDialogFragment() {
 
     override fun getLogTag(): String = TAG
 
-    override fun getRootView(): View = binding.root
+    override fun createContentView(): View = binding.root
+
+    override fun getLayoutId(): Int = 0
 
     override fun getTheme(): Int = 0
 
@@ -30,7 +34,7 @@ class DexDisclaimerDialog : BaseBottomDialogFragment() {
         }
     }
 
-    override fun initDialogView(
+    override fun initViews(
         view: View,
         savedInstanceState: Bundle?
     ) {
@@ -50,7 +54,7 @@ class DexDisclaimerDialog : BaseBottomDialogFragment() {
         val spannable = SpannableString(plainResult)
         val style = ClickableColorSpan(
             content.context.getColor(R.color.Color_TextLink),
-            { openTermsOfUse(content) },
+            { TermsOfUseAction(content.context).a() },
             true
         )
         applySpan(spannable, termsOfUse, style)
@@ -60,7 +64,7 @@ class DexDisclaimerDialog : BaseBottomDialogFragment() {
             privacyPolicy,
             ClickableColorSpan(
                 content.context.getColor(R.color.Color_TextLink),
-                { openPrivacyPolicy(content) },
+                { PrivacyPolicyAction(content.context).a() },
                 true
             )
         )
@@ -77,7 +81,7 @@ class DexDisclaimerDialog : BaseBottomDialogFragment() {
 
     }
 
-    override fun onCreateContent(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
 
     }
 

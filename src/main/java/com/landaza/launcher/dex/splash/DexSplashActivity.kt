@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.util.Log
 import androidx.lifecycle.ViewModelProvider
 import app.block2.UsIpCheckBlock
-import app.bridge.PluginBridge
 import com.landaza.base.activity.BaseAppActivity
 import com.landaza.base.manager.LoginManager
 import com.landaza.base.tools.UrlDispatchResolver
@@ -18,10 +17,11 @@ import component.ComponentHost
 import app.deeplink.CustomTabOpener
 import app.deeplink.DeepLinkHandler
 import app.jsbridge.JsBridgeGate
-import launch.LaunchState
+import com.landaza.launcher.dex.feature.main.DexMainActivity
 import prefs.getStringList
-import push.DexPlugin
+import app.progress.ServiceLocator
 import route.RouteBuilder
+import android.webkit.CookieManager
 import app.settings2.StorageManager
 import app.ui.window.WindowStyle
 
@@ -31,15 +31,13 @@ import app.ui.window.WindowStyle
 class DexSplashActivity : BaseAppActivity() {
     private val tag = "DexSplashActivity"
 
-    override fun isTransparentStatusBar() = false
+    override fun hasToolbar2() = false
 
-    override val themeRes: Int
-        get() = 0
+    override fun getLayoutId(): Int = 0
 
-    override val logTag: String
-        get() = tag
+    override fun getTag2(): String = tag
 
-    override fun onCreateContent(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // 首次启动时收到的推送 Intent（onCreate 路径）
         handleNotificationIntent(intent, fromNewIntent = false)
         // 解析启动路由并跳转
@@ -49,13 +47,13 @@ class DexSplashActivity : BaseAppActivity() {
     override fun initViews(savedInstanceState: Bundle?) {
     }
 
-    override fun initTracking() {
+    override fun onLoadComplete() {
         ViewModelProvider(this)[ComponentHost::class.java]
             .getComponent(UsIpCheckBlock::class.java)
-            ?.requestCheckUsIp()
+            ?.refresh()
     }
 
-    override fun setupWindow() {
+    override fun applySystemBars() {
         WindowStyle.setFullscreen(window)
         WindowStyle.applyShortEdgesCutoutMode(window)
         WindowStyle.setLightNavigationBar(window, false)
@@ -86,7 +84,7 @@ class DexSplashActivity : BaseAppActivity() {
         val category = intent.getStringExtra("category")
 
         // 格式化推送分类
-        val pushHandler = DexPlugin.findImplementation()
+        val pushHandler = ServiceLocator.findImplementation()
         val formattedCategoryValue = if (pushHandler != null) {
             pushHandler.formatLabel(category)
         } else {
@@ -155,7 +153,7 @@ class DexSplashActivity : BaseAppActivity() {
      * @param messageId 消息 ID
      */
     private fun markMessageRead(messageId: Long) {
-        if (!LoginManager.isLogin()) {
+        if (!LoginManager.isLoggedIn()) {
             if (AppConfig.isDebug) {
                 Log.w(tag, "markMessageRead: skip, not login")
             }
@@ -164,7 +162,7 @@ class DexSplashActivity : BaseAppActivity() {
             if (AppConfig.isDebug) {
                 Log.d(tag, message)
             }
-            DexPlugin.findImplementation()?.markRead(messageId)
+            ServiceLocator.findImplementation()?.seekTo(messageId)
         }
     }
 
@@ -214,7 +212,8 @@ class DexSplashActivity : BaseAppActivity() {
             // 白名单为空时直接用 WebView 打开
             var canWebView = true
             if (hasWhitelist) {
-                val isDelivered = PluginBridge.get(this)?.let { JsBridgeGate.isAllowed(pending) }
+                // A WebView is there when its cookie manager can be had.
+                val isDelivered = runCatching { CookieManager.getInstance() }.getOrNull()?.let { JsBridgeGate.isAllowed(pending) }
                 if (isDelivered == true) {
                     StorageManager.getInstance()
                     if (UrlDispatchResolver.matchesAnyPattern(pending, getStringList("webviewExternalDomains"))) {
@@ -231,7 +230,7 @@ class DexSplashActivity : BaseAppActivity() {
                 )
             } else {
                 // 主页已启动时直接用 custom tab 打开并关闭启动页
-                if (LaunchState.isMainStarted) {
+                if (DexMainActivity.initialized) {
                     CustomTabOpener.openCustomTab(this, pending)
                     finish()
                     return
@@ -286,19 +285,19 @@ class DexSplashActivity : BaseAppActivity() {
             RouteBuilder().apply {
                 setPath("/dex/verifyBiometric")
                 putExtra("bundle_data", params)
-                setAnimation(0)
+                setAnimation(0, 0)
                 setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
                 navigate(this@DexSplashActivity)
             }
             return
         }
-        if (!LaunchState.isMainStarted && params.path != "/dex/main") {
+        if (!DexMainActivity.initialized && params.path != "/dex/main") {
             // 主页未启动：先进主页，再跳目标页
             RouteBuilder().apply {
                 setPath("/dex/main")
                 putExtra("page_jump_params", params)
                 setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                setAnimation(0)
+                setAnimation(0, 0)
                 navigate(this@DexSplashActivity)
             }
         } else {
@@ -307,7 +306,7 @@ class DexSplashActivity : BaseAppActivity() {
                 setPath(params.path)
                 params.params.forEach { (key, value) -> addParam(key, value) }
                 params.flag?.also { setFlags(it) }
-                setAnimation(0)
+                setAnimation(0, 0)
                 navigate(this@DexSplashActivity)
             }
         }
@@ -321,7 +320,7 @@ class DexSplashActivity : BaseAppActivity() {
          */
         private fun Uri.isSupportedDeepLink(): Boolean {
             return (this.scheme == "https" || this.scheme == "aster" || this.scheme == "vallenor") &&
-                    UrlDispatchResolver.isVallenorHost(this.host) &&
+                    UrlDispatchResolver.isPlatformHost(this.host) &&
                     this.path != null
         }
     }

@@ -48,9 +48,9 @@ public final class FeatureGuideCardKt {
             j_2.a_2 modifierCompanion = j_2.a_2.a;
             j_2 fillWidth = SizeKt.c(modifierCompanion, 1.0f);
             p0_2 spacingLocal = AsterThemeProviders.SpacingLocal;
-            j_2 padded = d2.f(fillWidth, ((AsterSpacing) restartComposer.M(spacingLocal)).cardPadding);
+            j_2 padded = d2.f(fillWidth, ((AsterSpacing) restartComposer.M(spacingLocal)).spaceXl);
             androidx.compose.foundation.layout.f_2.j arrangement = androidx.compose.foundation.layout.f_2.a;
-            z_2 measurePolicy = x_2.a(androidx.compose.foundation.layout.f_2.g(((AsterSpacing) restartComposer.M(spacingLocal)).itemSpacing),
+            z_2 measurePolicy = x_2.a(androidx.compose.foundation.layout.f_2.g(((AsterSpacing) restartComposer.M(spacingLocal)).spaceSm),
                     androidx.compose.ui.d_2.a_2.m, restartComposer, 0);
             // Emit the column node holding the title, body and confirm button
             int compositeKeyHash = Long.hashCode(restartComposer.T);
@@ -70,12 +70,12 @@ public final class FeatureGuideCardKt {
             x3_2.c(restartComposer, ComposeUiNode.Companion.h);
             x3_2.d(restartComposer, materialized, ComposeUiNode.Companion.d);
             p0_2 typographyLocal = AsterThemeProviders.TypographyLocal;
-            v0_2 titleStyle = ((AsterTypography) restartComposer.M(typographyLocal)).titleStyle;
+            v0_2 titleStyle = ((AsterTypography) restartComposer.M(typographyLocal)).subtitle4;
             p0_2 colorsLocal = AsterThemeProviders.ColorsLocal;
             // dirty & 0xe passes the title's field bits 1–3 unchanged.
             x6_2.b(title, null, ((AsterColorScheme) restartComposer.M(colorsLocal)).textColors.getPrimary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, restartComposer, dirty & 0xe, 0,
                     65530);
-            v0_2 bodyStyle = ((AsterTypography) restartComposer.M(typographyLocal)).bodyStyle;
+            v0_2 bodyStyle = ((AsterTypography) restartComposer.M(typographyLocal)).body2;
             // Shifting right by 3 moves the body's field into the same bits 1–3.
             x6_2.b(body, null, ((AsterColorScheme) restartComposer.M(colorsLocal)).textColors.getPrimary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, restartComposer,
                     dirty >> 3 & 0xe, 0, 65530);

@@ -7,7 +7,7 @@ import androidx.compose.foundation.lazy.layout.i1_2;
 import androidx.compose.foundation.text.selection.r0_2;
 import androidx.compose.material.f1_2;
 
-import bridge.BridgeFactory;
+import websocket.WebSocketClient;
 
 import com.landaza.launcher.dex.feature.main.DexMainActivity;
 
@@ -20,7 +20,7 @@ import io.sentry.d6_2;
 
 import kotlin.collections.u_2;
 
-import lifecycle.ActivityLifecycleObserver;
+import observers.ActivityLifecycleObserver;
 
 import streams.BindObserverTask;
 import app.deferred2.ConfigHolder;
@@ -29,7 +29,6 @@ import app.deferred2.RemoveObserverTask;
 import app.deferred2.SessionHolder;
 import app.deferred2.ThemeHolder;
 
-import app.telemetry.LifecycleHelper;
 import app.telemetry.TelemetryUtils;
 
 import app.reflect.TypeTokenBase;
@@ -75,90 +74,90 @@ public final class SubscriptionRunnable implements Runnable {
                 // A repeat subscription only logs a warning when logging is on; nothing blocks it.
                 DexMainActivity dexMainActivity = (DexMainActivity) obj;
                 String event = "!sfpriceIndex@arr";
-                BridgeFactory future = TelemetryUtils.future();
+                WebSocketClient future = TelemetryUtils.future();
                 EventOptions eventOptions = new EventOptions(127, 0);
                 // Only this first subscription lists two streams, its own event and "IndexUpdate".
                 // The other two list just their own event.
-                eventOptions.streams = u_2.i(new String[]{event, "IndexUpdate"});
+                eventOptions.setStreams(u_2.i(new String[]{event, "IndexUpdate"}));
                 r0_2 r0Var = new r0_2(8);
                 v2_2 v2Var = new v2_2(dexMainActivity, 5);
                 TypeTokenBase configHolder = new ConfigHolder();
                 String concat = u0_2.m("!sfpriceIndex@arr_", dexMainActivity.toString());
                 Subscriber subscriber = new Subscriber(concat, "scheduler_io", v2Var, null, r0Var, null);
                 subscriber.lifecycleOwner = dexMainActivity;
-                if (future.isSubscribed(concat) && LifecycleHelper.getInstance().getConfig().logEnabled) {
+                if (future.isSubscribed(concat) && TelemetryUtils.getInstance().getConfig().logEnabled) {
                     BuilderUtils.warn(concat, " subscriber same event in same lifecycleOwner");
                 }
                 // Each subscription takes the next value of the shared Preconditions.sequence
                 // counter as its id, so ids are never reused within the process.
-                eventOptions.id = ++Preconditions.sequence;
-                eventOptions.dataType = configHolder.type;
-                eventOptions.event = event;
+                eventOptions.setId(++Preconditions.sequence);
+                eventOptions.setDataType(configHolder.type);
+                eventOptions.setEvent(event);
                 // A name that is already set is kept. Only a null or empty name falls back to the
                 // event string.
-                String str2 = eventOptions.name;
+                String str2 = eventOptions.getName();
                 if (str2 == null || str2.length() == 0) {
-                    eventOptions.name = event;
+                    eventOptions.setName(event);
                 }
                 SubscriptionKey subscriptionKey = new SubscriptionKey(event, eventOptions);
                 // The subscriber is marked active and given its observer before binding is posted
                 // to the main thread, so it is complete when that task runs.
-                subscriber.active = true;
+                subscriber.autoBind = true;
                 ActivityLifecycleObserver observer =
-                        new ActivityLifecycleObserver(future, subscriptionKey, subscriber, eventOptions.observeMode, eventOptions.observeFlags);
-                subscriber.observer = observer;
+                        new ActivityLifecycleObserver(future, subscriptionKey, subscriber, eventOptions.getErrorCallback(), eventOptions.getCloseCallback());
+                subscriber.lifecycleObserver = observer;
                 TelemetryUtils.runOnMain(new BindObserverTask(0, dexMainActivity, observer));
                 String event2 = "!sf24hQuoteChangex@arr";
-                BridgeFactory bridge = TelemetryUtils.future();
+                WebSocketClient bridge = TelemetryUtils.future();
                 EventOptions eventOptions2 = new EventOptions(127, 0);
-                eventOptions2.streams = u_2.i(new String[]{event2});
+                eventOptions2.setStreams(u_2.i(new String[]{event2}));
                 ServiceFactory factory = new ServiceFactory(8);
                 h0_2 h0 = new h0_2(dexMainActivity, 11);
                 TypeTokenBase themeHolder = new ThemeHolder();
                 String topic = u0_2.m("!sf24hQuoteChangex@arr_", dexMainActivity.toString());
                 Subscriber subscriber2 = new Subscriber(topic, "scheduler_io", h0, null, factory, null);
                 subscriber2.lifecycleOwner = dexMainActivity;
-                if (bridge.isSubscribed(topic) && LifecycleHelper.getInstance().getConfig().logEnabled) {
+                if (bridge.isSubscribed(topic) && TelemetryUtils.getInstance().getConfig().logEnabled) {
                     BuilderUtils.warn(topic, " subscriber same event in same lifecycleOwner");
                 }
-                eventOptions2.id = ++Preconditions.sequence;
-                eventOptions2.dataType = themeHolder.type;
-                eventOptions2.event = event2;
-                String str5 = eventOptions2.name;
+                eventOptions2.setId(++Preconditions.sequence);
+                eventOptions2.setDataType(themeHolder.type);
+                eventOptions2.setEvent(event2);
+                String str5 = eventOptions2.getName();
                 if (str5 == null || str5.length() == 0) {
-                    eventOptions2.name = event2;
+                    eventOptions2.setName(event2);
                 }
                 SubscriptionKey key = new SubscriptionKey(event2, eventOptions2);
-                subscriber2.active = true;
+                subscriber2.autoBind = true;
                 ActivityLifecycleObserver observer2 =
-                        new ActivityLifecycleObserver(bridge, key, subscriber2, eventOptions2.observeMode, eventOptions2.observeFlags);
-                subscriber2.observer = observer2;
+                        new ActivityLifecycleObserver(bridge, key, subscriber2, eventOptions2.getErrorCallback(), eventOptions2.getCloseCallback());
+                subscriber2.lifecycleObserver = observer2;
                 TelemetryUtils.runOnMain(new LazyJavaMemberBuilder(0, dexMainActivity, observer2));
                 String event3 = "!sf24hrMiniTicker@arr";
-                BridgeFactory init = TelemetryUtils.future();
+                WebSocketClient init = TelemetryUtils.future();
                 EventOptions eventOptions3 = new EventOptions(127, 0);
-                eventOptions3.streams = u_2.i(new String[]{event3});
+                eventOptions3.setStreams(u_2.i(new String[]{event3}));
                 f1_2 toWsKey = new f1_2(11);
                 i1_2 handleMessage = new i1_2(dexMainActivity, 10);
                 TypeTokenBase sessionHolder = new SessionHolder();
                 String str8 = u0_2.m("!sf24hrMiniTicker@arr_", dexMainActivity.toString());
                 Subscriber subscriber3 = new Subscriber(str8, "scheduler_io", handleMessage, null, toWsKey, null);
                 subscriber3.lifecycleOwner = dexMainActivity;
-                if (init.isSubscribed(str8) && LifecycleHelper.getInstance().getConfig().logEnabled) {
+                if (init.isSubscribed(str8) && TelemetryUtils.getInstance().getConfig().logEnabled) {
                     BuilderUtils.warn(str8, " subscriber same event in same lifecycleOwner");
                 }
-                eventOptions3.id = ++Preconditions.sequence;
-                eventOptions3.dataType = sessionHolder.type;
-                eventOptions3.event = event3;
-                String str9 = eventOptions3.name;
+                eventOptions3.setId(++Preconditions.sequence);
+                eventOptions3.setDataType(sessionHolder.type);
+                eventOptions3.setEvent(event3);
+                String str9 = eventOptions3.getName();
                 if (str9 == null || str9.length() == 0) {
-                    eventOptions3.name = event3;
+                    eventOptions3.setName(event3);
                 }
                 SubscriptionKey key2 = new SubscriptionKey(event3, eventOptions3);
-                subscriber3.active = true;
+                subscriber3.autoBind = true;
                 ActivityLifecycleObserver observer3 =
-                        new ActivityLifecycleObserver(init, key2, subscriber3, eventOptions3.observeMode, eventOptions3.observeFlags);
-                subscriber3.observer = observer3;
+                        new ActivityLifecycleObserver(init, key2, subscriber3, eventOptions3.getErrorCallback(), eventOptions3.getCloseCallback());
+                subscriber3.lifecycleObserver = observer3;
                 TelemetryUtils.runOnMain(new RemoveObserverTask(dexMainActivity, observer3));
                 return;
         }

@@ -12,8 +12,8 @@ import app.debug.DebugLog
 import app.domain.UrlBuilder
 import app.market2.MarketRepositoryProvider
 import app.market2.ProductListType
-import app.promo.ActivityLifecycleObserver
-import app.promo.FragmentLifecycleObserver
+import observers.ActivityLifecycleObserver
+import observers.FragmentLifecycleObserver
 import schedulers.IoScheduler
 import mainthread.MainScheduler
 import app.websocket.EventOptions
@@ -106,7 +106,7 @@ open class MarketViewModel2(application: Application) : AndroidViewModel(applica
         override fun onError(e: Throwable) {
             e.printStackTrace()
             val message = "Market Error :" + e.message
-            if (AppConfig.debug) Log.d("NightshadeLog", message)
+            if (AppConfig.debugEnabled) Log.d("NightshadeLog", message)
             callback?.onComplete()
             viewModel.requesting = false
 

@@ -123,7 +123,7 @@ class DeferredAction(@JvmField val target: Any?, @JvmField val kind: Int) : kotl
                 (fragment.arguments?.getString("RENDER_MODE", "SURFACE") ?: "SURFACE")
             }
             4 -> {
-                val channel: MethodChannel? = (target as SkylinefKlinePlugin).channelHolder.channel()
+                val channel: MethodChannel? = (target as SkylinefKlinePlugin).drawingHandler.channel
                 // When no channel is attached, nothing is invoked.
                 channel?.invokeMethod("deleteAllDrawing", null)
                 Unit

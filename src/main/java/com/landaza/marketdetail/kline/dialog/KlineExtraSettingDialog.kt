@@ -300,10 +300,10 @@ abstract class KlineExtraSettingDialog : BaseSwipeBottomSheetDialogFragment(), M
         countdownEnabledState.value = storageManager.store.getBoolean("kline_countdown_enabled_$countdownSuffix", false)
 
         StorageManager.getInstance()
-        val bullishSolid = KlineFillConfig.isBullishSolid()
+        val bullishSolid = KlineFillConfig.isIncreaseCandleFilled()
         getViewModel().bullishSolidState.value = bullishSolid
         StorageManager.getInstance()
-        val bearishSolid = KlineFillConfig.isBearishSolid()
+        val bearishSolid = KlineFillConfig.isDecreaseCandleFilled()
         getViewModel().bearishSolidState.value = bearishSolid
 
         // A null value is shown as unchecked. This collector and the ones below run in the

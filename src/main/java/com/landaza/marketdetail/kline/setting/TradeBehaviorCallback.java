@@ -86,7 +86,7 @@ public final class TradeBehaviorCallback implements Function1 {
                 String endpoint = UrlBuilder.build("/bapi/futures/v1/private/future/user-setting/update-trade-behavior");
                 Pair pair = new Pair("tradeBehaviorConfig", newConfig);
                 Map dataMap = Collections.singletonMap(pair.getFirst(), pair.getSecond());
-                String requestTag = apiImpl.requestTag;
+                String requestTag = apiImpl.tag;
                 Map headerMap;
                 // The tag header is sent only for a non-blank tag; otherwise no headers are sent.
                 if (requestTag != null && !StringsKt.isBlank(requestTag)) {
@@ -96,7 +96,7 @@ public final class TradeBehaviorCallback implements Function1 {
                     headerMap = MapsKt.emptyMap();
                 }
                 // The tag is cleared after being read, so it goes out with this request only.
-                apiImpl.requestTag = null;
+                apiImpl.tag = null;
                 io.reactivex.Observable requestObservable = NetworkClient.post(
                         client,
                         endpoint,

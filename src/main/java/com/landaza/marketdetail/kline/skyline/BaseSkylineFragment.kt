@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.finance.skylinef.plugin.BnbFlutterFragment
+import com.finance.skylinef.plugin.FinanceFlutterFragment
 import com.finance.skylinef.plugin.HorizontalAlign
 import com.finance.skylinef.plugin.KlineTouchContext
 import com.finance.skylinef.plugin.SkylinefKlinePlugin
@@ -33,7 +33,7 @@ import com.landaza.marketdetail.activity.bean.MarketDetailPriceType
 import com.landaza.marketdetail.kline.controller.SettingTypeListener
 import com.landaza.marketdetail.kline.dialog.viewmodel.FuturesKlineAccountViewModel
 import com.landaza.marketdetail.kline.dialog.viewmodel.KlineAccountViewModel
-import com.landaza.marketdetail.kline.dialog.viewmodel.KlineDisplaySettingViewModel
+import com.landaza.marketdetail.kline.dialog.viewmodel.KlineSettingsViewModel
 import com.landaza.marketdetail.kline.dialog.viewmodel.KlineOrderHistoryViewModel
 import com.landaza.marketdetail.kline.dialog.viewmodel.ShieldKlineAccountViewModel
 import com.landaza.marketdetail.kline.dialog.viewmodel.KlineOpenOrderViewModel
@@ -61,11 +61,12 @@ import io.flutter.embedding.android.FlutterFragment
 import io.flutter.embedding.android.RenderMode
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.embedding.engine.FlutterEngineCache
+import io.flutter.embedding.engine.plugins.FlutterPlugin
 import io.flutter.plugin.common.MethodChannel
-import klinebridge.BasePlugin
-import klinecolor.ColorConfig
-import klinecolor.ColorConfigRepository
-import klinemodel.CachedEngineBuilder
+import kline.SkylinefPlugin
+import app.core2.AppStyle
+import app.core2.ColorStyleViewModel
+import kline.SkylineEngineFragmentBuilder
 import kline.Candle
 import klinemodel.FloatingColumn
 import klinemodel.GridLadder
@@ -73,7 +74,7 @@ import klinemodel.GridLevel
 import klinemodel.PositionFlavor
 import kline.PositionItem
 import app.settings2.StorageManager
-import klinestream.KlineStreams
+import app.telemetry.TelemetryUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -84,8 +85,11 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import skyline.view.SkylineViewHolder
-import skylinevm.IndexPriceSkylineViewModel
-import skylinevm.SkylineViewModel
+import app.kline4.ExchangeKlineViewModel
+import app.kline4.FuturesKlineStream
+import app.kline4.IndexPriceKlineViewModel
+import app.kline4.KlineViewModel
+import app.kline4.ShieldKlineViewModel
 import spottrade.SpotTradeEvent
 import java.lang.ref.WeakReference
 import kotlin.math.max
@@ -97,12 +101,13 @@ import com.landaza.common.R as CommonR
 /**
  * Skyline (Flutter) K 线图基类
  */
-abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragment.UiDisplayListener,
+abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), FinanceFlutterFragment.UiDisplayListener,
     SettingTypeListener, DrawLineViewModel.PluginProvider,
     DialogController, ItemsCallback {
 
     companion object {
         /** 通过引擎组创建的 engineId 集合 */
+        @JvmField
         val ENGINE_IDS = setOf(
             "flutter_engine_id_kline_shield",
             "flutter_engine_id_kline_spot",
@@ -142,7 +147,7 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
 
     val skylineTag = "skylineFragment"
 
-    val klineViewModel by activityViewModels<KlineDisplaySettingViewModel>()
+    val klineViewModel by activityViewModels<KlineSettingsViewModel>()
 
     private val spotAccountViewModel by lazy {
         ViewModelProvider(requireActivity())[KlineOpenOrderViewModel::class.java]
@@ -158,7 +163,6 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
     private val futuresOrderHistoryViewModel by activityViewModels<KlineOrderHistoryViewModel.Futures>()
     private val shieldOrderHistoryViewModel by activityViewModels<KlineOrderHistoryViewModel.Shield>()
 
-    private val className: String = javaClass.simpleName
     private val layoutRes = R.layout.fragment_skyline
 
     /** Flutter 渲染模式，"SURFACE" 时不使用预热引擎 */
@@ -170,8 +174,9 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
         arguments?.getBoolean("bundle_dark_mode", false) ?: false
     }
 
-    var methodPlugin: BasePlugin = BasePlugin()
-    var statePlugin: SkylinefKlinePlugin = SkylinefKlinePlugin()
+    var methodPlugin: SkylinefPlugin = SkylinefPlugin()
+    @JvmField
+    var plugin: SkylinefKlinePlugin = SkylinefKlinePlugin()
     val candles = ArrayList<Candle>()
 
     var from = "exchange"
@@ -181,6 +186,8 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
     var mainIndicator: String? = null
     var hasSetCandles = false
     var binding: SkylineViewHolder? = null
+    /** The rise and fall colours and candle fills the chart is drawn with; set in initData. */
+    lateinit var pageData: AppStyle
     var progressBar: ProgressBar? = null
 
     /** 还未生效的切换参数，在 initData 中读取 */
@@ -214,8 +221,13 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
     val flutterReady = MutableStateFlow(false)
     val refreshEvents = MutableStateFlow<RefreshEvent?>(null)
 
-    val chartViewModel: SkylineViewModel by lazy {
-        ViewModelProvider(this)[SkylineViewModel::class.java]
+    val chartViewModel: KlineViewModel by lazy {
+        // Each market has its own candle source; anything but "future" or "shield" is spot.
+        when (arguments?.getString("bundle_from", "exchange")) {
+            "future" -> ViewModelProvider(this)[FuturesKlineStream::class.java]
+            "shield" -> ViewModelProvider(this)[ShieldKlineViewModel::class.java]
+            else -> ViewModelProvider(this)[ExchangeKlineViewModel::class.java]
+        }
     }
 
     val drawLineViewModel: DrawLineViewModel by activityViewModels()
@@ -251,14 +263,12 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
     }
 
     final override fun getPlugin(): SkylinefKlinePlugin {
-        return statePlugin
+        return plugin
     }
 
-    final override val logName: String
-        get() = className
+    final override fun getLogName(): String = className
 
-    final override val layoutId: Int
-        get() = layoutRes
+    final override fun getLayoutId(): Int = layoutRes
 
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SkylineViewHolder?
 
@@ -284,7 +294,7 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
     open fun onChartDoubleTap(context: KlineTouchContext?) {
         val scene = context?.scene
         if (scene == KlineTouchContext.TouchScene.mainBoard) {
-            when (chartViewModel.doubleClickMainType) {
+            when (chartViewModel.mainChartType) {
                 DoubleClickSettingViewModel.MainChartType.SWITCH_HOR_SCREEN -> {
                     (parentFragment as? ParentChartListener)?.onSwitchHorizontalScreen()
                 }
@@ -298,14 +308,14 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
             }
         }
         if (context != null && context.scene == KlineTouchContext.TouchScene.subBoard) {
-            if (chartViewModel.doubleClickSubType == DoubleClickSettingViewModel.SubChartType.SWITCH_SUB_INDICATORS) {
+            if (chartViewModel.subChartType == DoubleClickSettingViewModel.SubChartType.SWITCH_SUB_INDICATORS) {
                 val selected = subIndicators
                 // Cycles the double-tapped sub indicator to the next name after it that isn't
                 // already selected. The guard skips the search when all four names are selected,
                 // because no free candidate could exist. A current name outside subIndicatorNames,
                 // such as "WR", leaves currentIndex null and changes nothing.
                 if (selected.size != subIndicatorNames.size) {
-                    val current = context.indicatorName
+                    val current = context.identifier
                     if (current != null) {
                         // 名称列表重复一次，便于从当前指标向后循环查找
                         val list = ArrayList<String>()
@@ -345,11 +355,11 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
      * requests candles once Flutter is ready.
      */
     fun performSwitch() {
-        if (AppConfig.verboseLoggingEnabled) Log.d("FKlineTracker", "performSwitch")
+        if (AppConfig.debugEnabled) Log.d("FKlineTracker", "performSwitch")
         setupKlineFlavors()
         candles.clear()
-        statePlugin.candleChannel.channel()?.invokeMethod("clearCandles", ArrayList<Any>())
-        chartViewModel.isCandlesLoaded = false
+        plugin.candleHandler.channel?.invokeMethod("clearCandles", ArrayList<Any>())
+        chartViewModel.isReady = false
         refreshEvents.value = RefreshEvent()
     }
 
@@ -374,10 +384,10 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
             ladder.levels = ladderLevels
             ladder
         }
-        val plugin = statePlugin
+        val plugin = this.plugin
         // The push is deferred until the plugin is attached to an engine.
         plugin.runWhenAttached {
-            plugin.flavorChannel.setGridLadders(ladders)
+            plugin.flavorHandler.sendGridLadders(ladders)
         }
     }
 
@@ -396,23 +406,23 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
 
     fun updateSubOptionView() {
         if (isLastPriceMode) {
-            binding?.optionView()?.setActionIconHidden(false)
+            binding?.optionView?.setActionIconHidden(false)
         } else {
-            binding?.optionView()?.setActionIconHidden(true)
+            binding?.optionView?.setActionIconHidden(true)
         }
     }
 
     fun requestDisallowInterceptTouchEvent(disallow: Boolean) {
-        binding?.chartView()?.parent?.requestDisallowInterceptTouchEvent(disallow)
+        binding?.maskContainer?.parent?.requestDisallowInterceptTouchEvent(disallow)
     }
 
     fun pushOpenOrderFlavor() {
-        val alignRight = klineViewModel.openOrderAlignRight.value
-        val flavorChannel = statePlugin.flavorChannel
+        val alignRight = klineViewModel.openOrderAlignRightFlow.value
+        val flavorChannel = plugin.flavorHandler
         // Close and edit are always enabled for open orders. Only the alignment follows the
         // setting.
         val horizontalAlign = if (alignRight) HorizontalAlign.Right else HorizontalAlign.Left
-        flavorChannel.channel()?.invokeMethod(
+        flavorChannel.channel?.invokeMethod(
             "updateOpenOrderFlavor",
             JSONObject().apply {
                 put("horizontalAlign", horizontalAlign.name)
@@ -423,10 +433,10 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
     }
 
     fun pushPositionFlavor() {
-        val showPositions = klineViewModel.showPositions.value == true
-        val alignRight = klineViewModel.positionAlignRight.value
-        val showLiqPrice = klineViewModel.showLiqPrice.value
-        val liqPriceAlignRight = klineViewModel.liqPriceAlignRight.value
+        val showPositions = klineViewModel.positionEnabledFlow.value == true
+        val alignRight = klineViewModel.positionAlignRightFlow.value
+        val showLiqPrice = klineViewModel.liqPriceEnabledFlow.value
+        val liqPriceAlignRight = klineViewModel.liqPriceAlignRightFlow.value
         val liqPriceColor = requireContext().getColor(UikitR.color.color_t_linkHover)
         val isShield = arguments?.getString("bundle_from", "exchange") == "shield"
         val enableReverse = from != "shield" &&
@@ -444,7 +454,7 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
         // holds that last value.
         if (flavor != statePosition) {
             statePosition = flavor
-            statePlugin.flavorChannel.channel()?.invokeMethod(
+            plugin.flavorHandler.channel?.invokeMethod(
                 "updatePositionFlavor",
                 JSONObject().apply {
                     flavor.horizontalAlign?.let { put("horizontalAlign", it.name) }
@@ -463,9 +473,9 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
     /** 控制图表上方的遮罩视图 */
     fun setCoverVisible(visible: Boolean) {
         if (visible) {
-            binding?.coverView()?.visibility = View.VISIBLE
+            binding?.maskView?.visibility = View.VISIBLE
         } else {
-            binding?.coverView()?.visibility = View.GONE
+            binding?.maskView?.visibility = View.GONE
         }
     }
 
@@ -483,7 +493,7 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
             } else if (closeValue < lowValue) {
                 candle.low = close
             }
-            chartViewModel.updateCandle(candle)
+            chartViewModel.onCandleUpdate(candle)
         }
     }
 
@@ -491,7 +501,7 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
      * Both indicator sets are reapplied from settings once the plugin is attached.
      */
     final override fun onSettingTypeChanged(type: AbstractSettingViewModel.Type) {
-        statePlugin.runWhenAttached {
+        plugin.runWhenAttached {
             toggleMainIndicator(null)
             toggleSubIndicator(null)
         }
@@ -501,8 +511,8 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
      * Any view model other than IndexPriceSkylineViewModel counts as last price mode.
      */
     val isLastPriceMode: Boolean
-        get() = chartViewModel !is IndexPriceSkylineViewModel ||
-            (chartViewModel as IndexPriceSkylineViewModel).priceType == MarketDetailPriceType.LastPrice
+        get() = chartViewModel !is IndexPriceKlineViewModel ||
+            (chartViewModel as IndexPriceKlineViewModel).getPriceType() == MarketDetailPriceType.LastPrice
 
     final override fun onItemsLoaded(items: List<GridLadderData>) {
         gridLadders = items
@@ -511,12 +521,12 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
 
     final override fun subscribeLiveData() {
         doOnThemeChanged { setupKlineFlavors() }
-        observeLiveData(chartViewModel.loading) { loading ->
+        observeLiveData(chartViewModel.loadingState) { loading ->
             progressBar?.visibility = if (loading == true) View.VISIBLE else View.GONE
         }
         observeLiveData(chartViewModel.coverVisible) { visible -> setCoverVisible(visible == true) }
         observeLiveData(chartViewModel.latestPrice) { price ->
-            val candle = chartViewModel.latestCandle
+            val candle = chartViewModel.lastCandle
             if (candle != null && price != null) {
                 updateCandleClose(candle, price)
             }
@@ -524,16 +534,16 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
         observeLiveData(chartViewModel.subChartVisible) { visible -> setSubChartVisible(visible == true) }
         combine(flutterReady, refreshEvents) { isReady, event ->
             val message = "isReady: $isReady, event: ${if (event != null) JsonUtil.toJson(event) else null}"
-            if (AppConfig.verboseLoggingEnabled) Log.d("FKlineTracker", message)
+            if (AppConfig.debugEnabled) Log.d("FKlineTracker", message)
             // Flutter 就绪后每个刷新事件只请求一次数据
-            if (isReady && event != null && !event.hasBeenHandled) {
-                event.hasBeenHandled = true
-                chartViewModel.requestCandles(this@BaseSkylineFragment)
+            if (isReady && event != null && !event.handled) {
+                event.handled = true
+                chartViewModel.switchSubscribe(this@BaseSkylineFragment)
             }
         }.launchIn(lifecycle.coroutineScope)
     }
 
-    override fun initView(view: View, bundle: Bundle?) {
+    override fun initViews(view: View, bundle: Bundle?) {
         LocalBroadcastManager.getInstance(requireContext())
             .registerReceiver(klineSetReceiver, IntentFilter("change_kline_set_filter"))
         progressBar = this.view?.findViewById(R.id.progress)
@@ -541,17 +551,17 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
         setupViews()
         updateSubOptionView()
 
-        val context = mContext
+        val context = attachedContext
         if (context != null) {
             val color = if (isDarkMode) UikitR.color.color_bg1 else UikitR.color.color_interactiveBg
-            binding?.coverView()?.setBackgroundColor(context.getColor(color))
+            binding?.maskView?.setBackgroundColor(context.getColor(color))
         }
 
         if (isDarkMode) {
             val holder = binding
             if (holder != null) {
-                holder.optionView()?.visibility = View.GONE
-                holder.dividerView()?.visibility = View.GONE
+                holder.optionView?.visibility = View.GONE
+                holder.dividerView?.visibility = View.GONE
             }
         }
     }
@@ -575,18 +585,18 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
 
     override fun initData(bundle: Bundle?) {
         val application = AppHolder.getApplication()
-        // Fills the shared color LiveData on first use. colorConfig falls back to a default
-        // ColorConfig while its value is null.
-        if (ColorConfigRepository.liveData == null) {
-            ColorConfigRepository.liveData = x_2.b(application)
+        // Fills the shared color LiveData on first use. pageData falls back to a default
+        // AppStyle while its value is null.
+        if (ColorStyleViewModel.instance == null) {
+            ColorStyleViewModel.instance = x_2.b(application)
         }
-        colorConfig = ColorConfigRepository.liveData!!.value ?: ColorConfig()
+        pageData = ColorStyleViewModel.instance!!.value ?: AppStyle()
         val application1 = AppHolder.getApplication()
-        if (ColorConfigRepository.liveData == null) {
-            ColorConfigRepository.liveData = x_2.b(application1)
+        if (ColorStyleViewModel.instance == null) {
+            ColorStyleViewModel.instance = x_2.b(application1)
         }
-        observeLiveData(ColorConfigRepository.liveData!!) { config ->
-            if (config != null) colorConfig = config
+        observeLiveData(ColorStyleViewModel.instance!!) { config ->
+            if (config != null) pageData = config
         }
 
         // Later sources override earlier ones: arguments, then saved state, then a pending switch.
@@ -594,22 +604,22 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
         val args = arguments
         val tag = skylineTag
         if (args != null) {
-            if (AppConfig.verboseLoggingEnabled) Log.i(tag, "read arguments")
+            if (AppConfig.debugEnabled) Log.i(tag, "read arguments")
             requireArguments().readData()
         }
         if (bundle != null) {
-            if (AppConfig.verboseLoggingEnabled) Log.i(tag, "read savedInstanceState")
+            if (AppConfig.debugEnabled) Log.i(tag, "read savedInstanceState")
             bundle.readData()
         }
         val pending = pendingArguments
         if (pending != null) {
-            if (AppConfig.verboseLoggingEnabled) Log.i(tag, "read pending value")
+            if (AppConfig.debugEnabled) Log.i(tag, "read pending value")
             pending.readData()
             pendingArguments = null
         }
         // From here on, switchSymbol applies a switch right away instead of caching it in
         // pendingArguments.
-        chartViewModel.isWorked = true
+        chartViewModel.isActive = true
 
         val source = from
         // Any source other than "future" or "shield" is treated as spot. Spot trade events refresh
@@ -639,7 +649,7 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
                 mainIndicator = null
                 StorageManager.getInstance().kvStore.putString("kLineMainIndicator", "BLANK")
                 if (chartViewModel.interval != "time") {
-                    statePlugin.indicatorChannel.clearMainIndicators()
+                    plugin.chartHandler.clearMainIndicators()
                 }
                 return
             }
@@ -654,15 +664,15 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
 
         val current = mainIndicator
         if (current == null) {
-            statePlugin.indicatorChannel.clearMainIndicators()
+            plugin.chartHandler.clearMainIndicators()
             return
         }
         val lines = KLineIndicators.loadIndicators(current)
-        statePlugin.indicatorChannel.clearMainIndicators()
+        plugin.chartHandler.clearMainIndicators()
         when (mainIndicator) {
             "BOLL" -> {
                 if (lines.size == 3) {
-                    val indicatorChannel = statePlugin.indicatorChannel
+                    val indicatorChannel = plugin.chartHandler
                     val uppColor = KLineIndicators.resolveColor(requireContext(), lines[0].lineColor)
                     val uppWidth = KLineIndicators.lineWidth(lines[0].lineWidth)
                     val midColor = KLineIndicators.resolveColor(requireContext(), lines[1].lineColor)
@@ -671,7 +681,7 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
                     val lowWidth = KLineIndicators.lineWidth(lines[2].lineWidth)
                     val cycle = lines[0].indicatorNum
                     val k = lines[1].indicatorNum
-                    indicatorChannel.channel()?.invokeMethod("showBoll", JSONObject().apply {
+                    indicatorChannel.channel?.invokeMethod("showBoll", JSONObject().apply {
                         put("uppColor", uppColor)
                         put("midColor", midColor)
                         put("lowColor", lowColor)
@@ -691,12 +701,12 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
                 // One call per enabled line. A line with cycle 7 is labelled "EMA(7):".
                 for (line in lines) {
                     if (line.isCheck) {
-                        val indicatorChannel = statePlugin.indicatorChannel
+                        val indicatorChannel = plugin.chartHandler
                         val cycle = line.indicatorNum
                         val lineColor = KLineIndicators.resolveColor(requireContext(), line.lineColor)
                         val lineWidth = KLineIndicators.lineWidth(line.lineWidth)
                         val name = "EMA(${line.indicatorNum}):"
-                        indicatorChannel.channel()?.invokeMethod("addEma", JSONObject().apply {
+                        indicatorChannel.channel?.invokeMethod("addEma", JSONObject().apply {
                             put("cycle", cycle)
                             put("lineColor", lineColor)
                             put("lineWidth", lineWidth)
@@ -710,12 +720,12 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
             "MA" -> {
                 for (line in lines) {
                     if (line.isCheck) {
-                        val indicatorChannel = statePlugin.indicatorChannel
+                        val indicatorChannel = plugin.chartHandler
                         val cycle = line.indicatorNum
                         val lineColor = KLineIndicators.resolveColor(requireContext(), line.lineColor)
                         val lineWidth = KLineIndicators.lineWidth(line.lineWidth)
                         val name = "MA(${line.indicatorNum}):"
-                        indicatorChannel.channel()?.invokeMethod("addSma", JSONObject().apply {
+                        indicatorChannel.channel?.invokeMethod("addSma", JSONObject().apply {
                             put("cycle", cycle)
                             put("lineColor", lineColor)
                             put("lineWidth", lineWidth)
@@ -728,7 +738,7 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
             }
         }
         // A main name with no branch, including "BLANK", ends with an empty main board.
-        statePlugin.indicatorChannel.clearMainIndicators()
+        plugin.chartHandler.clearMainIndicators()
     }
 
     /**
@@ -758,18 +768,18 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
         subIndicatorCount.value = selected.size
         syncSubViewTypes()
         updateSubWeights()
-        statePlugin.indicatorChannel.channel()?.invokeMethod("clearSubIndicatorsAndVol", null)
+        plugin.chartHandler.channel?.invokeMethod("clearSubIndicatorsAndVol", null)
         for (name in selected) {
             when (name) {
                 "WR" -> {
                     for (line in KLineIndicators.loadIndicators("WR")) {
                         if (line.isCheck) {
-                            val indicatorChannel = statePlugin.indicatorChannel
+                            val indicatorChannel = plugin.chartHandler
                             val cycle = line.indicatorNum
                             val lineColor = KLineIndicators.resolveColor(requireContext(), line.lineColor)
                             val lineWidth = KLineIndicators.lineWidth(line.lineWidth)
                             val lineName = "WR(${line.indicatorNum}):"
-                            indicatorChannel.channel()?.invokeMethod("addWr", JSONObject().apply {
+                            indicatorChannel.channel?.invokeMethod("addWr", JSONObject().apply {
                                 put("cycle", cycle)
                                 put("lineColor", lineColor)
                                 put("lineWidth", lineWidth)
@@ -782,7 +792,7 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
                 "KDJ" -> {
                     val lines = KLineIndicators.loadIndicators("KDJ")
                     if (lines.size == 3) {
-                        val indicatorChannel = statePlugin.indicatorChannel
+                        val indicatorChannel = plugin.chartHandler
                         val kColor = KLineIndicators.resolveColor(requireContext(), lines[0].lineColor)
                         val dColor = KLineIndicators.resolveColor(requireContext(), lines[1].lineColor)
                         val jColor = KLineIndicators.resolveColor(requireContext(), lines[2].lineColor)
@@ -790,7 +800,7 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
                         val dWidth = KLineIndicators.lineWidth(lines[1].lineWidth)
                         val jWidth = KLineIndicators.lineWidth(lines[2].lineWidth)
                         val cycle = lines[0].indicatorNum
-                        indicatorChannel.channel()?.invokeMethod("showKdj", JSONObject().apply {
+                        indicatorChannel.channel?.invokeMethod("showKdj", JSONObject().apply {
                             put("kColor", kColor)
                             put("dColor", dColor)
                             put("jColor", jColor)
@@ -807,12 +817,12 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
                 "RSI" -> {
                     for (line in KLineIndicators.loadIndicators("RSI")) {
                         if (line.isCheck) {
-                            val indicatorChannel = statePlugin.indicatorChannel
+                            val indicatorChannel = plugin.chartHandler
                             val cycle = line.indicatorNum
                             val lineColor = KLineIndicators.resolveColor(requireContext(), line.lineColor)
                             val lineWidth = KLineIndicators.lineWidth(line.lineWidth)
                             val lineName = "RSI(${line.indicatorNum}):"
-                            indicatorChannel.channel()?.invokeMethod("addRsi", JSONObject().apply {
+                            indicatorChannel.channel?.invokeMethod("addRsi", JSONObject().apply {
                                 put("cycle", cycle)
                                 put("lineColor", lineColor)
                                 put("lineWidth", lineWidth)
@@ -826,13 +836,13 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
                     // VOL is drawn only in last price mode. updateSubWeights applies the same rule
                     // when counting boards.
                     if (isLastPriceMode) {
-                        statePlugin.indicatorChannel.channel()?.invokeMethod("showVol", null)
+                        plugin.chartHandler.channel?.invokeMethod("showVol", null)
                     }
                 }
                 "MACD" -> {
                     val lines = KLineIndicators.loadIndicators("MACD")
                     if (lines.size == 3) {
-                        val indicatorChannel = statePlugin.indicatorChannel
+                        val indicatorChannel = plugin.chartHandler
                         val difColor = KLineIndicators.resolveColor(requireContext(), lines[0].lineColor)
                         val demColor = KLineIndicators.resolveColor(requireContext(), lines[1].lineColor)
                         val macdColor = KLineIndicators.resolveColor(requireContext(), lines[2].lineColor)
@@ -841,7 +851,7 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
                         val x = lines[0].indicatorNum
                         val y = lines[1].indicatorNum
                         val z = lines[2].indicatorNum
-                        indicatorChannel.channel()?.invokeMethod("showMacd", JSONObject().apply {
+                        indicatorChannel.channel?.invokeMethod("showMacd", JSONObject().apply {
                             put("difColor", difColor)
                             put("demColor", demColor)
                             put("macdColor", macdColor)
@@ -858,7 +868,7 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
                 }
                 else -> {
                     // A selected name with no branch here sends clearSubIndicators.
-                    statePlugin.indicatorChannel.channel()?.invokeMethod("clearSubIndicators", null)
+                    plugin.chartHandler.channel?.invokeMethod("clearSubIndicators", null)
                 }
             }
         }
@@ -866,21 +876,21 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
 
     open fun configAndRefreshFlutter() {
         val message = "configAndRefreshFlutter alreadyLoaded: $alreadyLoaded, willSwitchSymbol: $willSwitchSymbol"
-        if (AppConfig.verboseLoggingEnabled) Log.d("FKlineTracker", message)
+        if (AppConfig.debugEnabled) Log.d("FKlineTracker", message)
         // The condition short-circuits, so configFlutterFragment runs here only after a first load
         // and outside a symbol switch. When it returns false, a new BnbFlutterFragment was
         // committed. flutterReady is then reset so that the new fragment's onFlutterUiDisplayed
         // does not hit its early return and repeats the full setup.
         if (alreadyLoaded && !willSwitchSymbol && !configFlutterFragment()) {
-            statePlugin.candleChannel.channel()?.invokeMethod("clearCandles", ArrayList<Any>())
-            chartViewModel.isCandlesLoaded = false
+            plugin.candleHandler.channel?.invokeMethod("clearCandles", ArrayList<Any>())
+            chartViewModel.isReady = false
             flutterReady.value = false
         }
 
         performSwitch()
 
         // Hides the progress bar on any chart error. Each resume starts a new job.
-        errorHandlingJob = chartViewModel.errorEvents
+        errorHandlingJob = chartViewModel.errorState
             .onEach { progressBar?.visibility = View.GONE }
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
@@ -890,18 +900,18 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
      * @return 是否复用了已存在的 BnbFlutterFragment
      */
     fun configFlutterFragment(): Boolean {
-        if (AppConfig.verboseLoggingEnabled) Log.d("FKlineTracker", "configFlutterFragment")
+        if (AppConfig.debugEnabled) Log.d("FKlineTracker", "configFlutterFragment")
         val renderMode = RenderMode.texture
-        // Fresh plugin instances are created on every call. Code that captures statePlugin in a
+        // Fresh plugin instances are created on every call. Code that captures plugin in a
         // local, such as updateCandles, targets the instance current at that moment.
-        methodPlugin = BasePlugin()
+        methodPlugin = SkylinefPlugin()
         registerMethodHandler()
         val plugin = SkylinefKlinePlugin()
-        statePlugin = plugin
+        this.plugin = plugin
         // onEngineReady runs once this new plugin is attached to an engine.
         plugin.runWhenAttached { onEngineReady() }
         pluginHolder.plugin = plugin
-        val plugins = listOf<Any>(methodPlugin, statePlugin)
+        val plugins = listOf<FlutterPlugin>(methodPlugin, plugin)
 
         val isSurface = renderModeName == "SURFACE"
         var cachedEngineId = ""
@@ -935,8 +945,8 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
 
         val existing = childFragmentManager
             .findFragmentByTag("com.landaza.marketdetail.kline.skyline.FRAGMENT_BnbFlutterFragment")
-        val reusable = existing as? BnbFlutterFragment
-        val firebaseErrorLoggerRef = FirebaseErrorLogger
+        val reusable = existing as? FinanceFlutterFragment
+        val firebaseErrorLoggerRef: (String, Exception?) -> Unit = FirebaseErrorLogger.INSTANCE::invoke
 
         // An added, unreleased BnbFlutterFragment is reused only when an engine was found. It gets
         // the new plugin instances and keeps its current Flutter view, so hasSetCandles is left
@@ -946,12 +956,12 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
             engine != null &&
             !reusable.isReleased
         ) {
-            if (AppConfig.verboseLoggingEnabled) {
+            if (AppConfig.debugEnabled) {
                 Log.d("FKlineTracker", "configFlutterFragment: reuse existing BnbFlutterFragment")
             }
             reusable.plugins = plugins
             reusable.lifecycleListener = this
-            reusable.cellLogger = firebaseErrorLoggerRef
+            reusable.logger = firebaseErrorLoggerRef
             reusable.configureFlutterEngine(engine)
             if (gridLadders.isNotEmpty()) {
                 updateCandles(gridLadders)
@@ -963,24 +973,24 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
         // The cached builder is used only when the engine found above is still registered in
         // FlutterEngineCache. Otherwise a fragment with its own engine starts at the "skylinef"
         // route.
-        val fragment: BnbFlutterFragment =
+        val fragment: FinanceFlutterFragment =
             if (cachedEngineId.isNotEmpty() && FlutterEngineCache.getInstance().contains(cachedEngineId)) {
                 val message = "use cached engine, engineId: $cachedEngineId"
-                if (AppConfig.verboseLoggingEnabled) Log.d("FKlineTracker", message)
-                CachedEngineBuilder(BnbFlutterFragment::class.java, cachedEngineId)
+                if (AppConfig.debugEnabled) Log.d("FKlineTracker", message)
+                SkylineEngineFragmentBuilder(FinanceFlutterFragment::class.java, cachedEngineId)
                     .renderMode(renderMode)
                     .build()
             } else {
                 val message = "use new engine, engineId: $cachedEngineId"
-                if (AppConfig.verboseLoggingEnabled) Log.d("FKlineTracker", message)
-                FlutterFragment.NewEngineFragmentBuilder(BnbFlutterFragment::class.java)
+                if (AppConfig.debugEnabled) Log.d("FKlineTracker", message)
+                FlutterFragment.NewEngineFragmentBuilder(FinanceFlutterFragment::class.java)
                     .initialRoute("skylinef")
                     .renderMode(renderMode)
                     .build()
             }
         fragment.plugins = plugins
         fragment.lifecycleListener = this
-        fragment.cellLogger = firebaseErrorLoggerRef
+        fragment.logger = firebaseErrorLoggerRef
         if (engine != null) {
             fragment.configureFlutterEngine(engine)
         }
@@ -1007,13 +1017,13 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
         val holder = createBinding(inflater, container)
         binding = holder
         // createBinding must return a holder here, or the !! throws.
-        return holder!!.rootView()
+        return holder!!.rootView
     }
 
     final override fun onDestroyView() {
         // The channel call is wrapped so a failure here cannot stop the rest of teardown.
         runCatching {
-            statePlugin.flavorChannel.channel()?.invokeMethod("setIsCloseTimer", true)
+            plugin.flavorHandler.channel?.invokeMethod("setIsCloseTimer", true)
         }
         // Pairs with the registration in initView.
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(klineSetReceiver)
@@ -1024,7 +1034,7 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
     }
 
     override fun onFlutterUiDisplayed() {
-        if (AppConfig.verboseLoggingEnabled) Log.d("FKlineTracker", "onFlutterUiDisplayed")
+        if (AppConfig.debugEnabled) Log.d("FKlineTracker", "onFlutterUiDisplayed")
         // Runs the setup below once per ready cycle. configAndRefreshFlutter sets flutterReady
         // back to false when the Flutter fragment is replaced.
         if (flutterReady.value) return
@@ -1032,12 +1042,12 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
         setupKlineFlavors()
         // An empty list is always sent first. Real candles follow only if some were already
         // received, and the cover is hidden 200 ms later.
-        statePlugin.candleChannel.channel()?.invokeMethod("setCandles", ArrayList<Candle>())
+        plugin.candleHandler.channel?.invokeMethod("setCandles", ArrayList<Candle>())
         hasSetCandles = true
         if (candles.isNotEmpty()) {
-            binding?.coverView()?.postDelayed({ setCoverVisible(false) }, 200L)
-            statePlugin.candleChannel.channel()?.invokeMethod("setCandles", candles)
-            chartViewModel.isCandlesLoaded = true
+            binding?.maskView?.postDelayed({ setCoverVisible(false) }, 200L)
+            plugin.candleHandler.channel?.invokeMethod("setCandles", candles)
+            chartViewModel.isReady = true
         }
         alreadyLoaded = true
         flutterReady.value = true
@@ -1045,7 +1055,7 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
         // 横屏时根据图表高度计算主图 / 副图权重
         val heightFlow = chartHeight
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            val chartView = binding?.chartView()
+            val chartView = binding?.maskContainer
             if (chartView != null) {
                 val height = chartView.height
                 val ctx = context
@@ -1066,16 +1076,16 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
             }
         }
 
-        val history = orderHistoryViewModel.orderHistory.value
+        val history = orderHistoryViewModel.orders.value
         val marks: List<PositionItem> = history?.map { it.toPositionItem() } ?: emptyList()
         if (marks != orderMarks) {
             orderMarks = marks
-            statePlugin.flavorChannel.setOrderHistory(marks)
+            plugin.flavorHandler.sendTradeHistory(marks)
         }
         val openOrders = accountViewModel.openOrders.value
-        statePlugin.flavorChannel.setOpenOrders(openOrders)
+        plugin.flavorHandler.sendOpenOrders(openOrders)
         val positions = accountViewModel.positions.value
-        statePlugin.flavorChannel.setPositions(positions)
+        plugin.flavorHandler.sendPositions(positions)
         if (gridLadders.isNotEmpty()) {
             updateCandles(gridLadders)
         }
@@ -1115,7 +1125,7 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
         super.onStop()
 
         // 清空KLine的方法回调释放Fragment内存
-        statePlugin.methodsDelegate = null
+        plugin.methodsDelegate = null
         // 清空注册，防止多次注册
         with(methodPlugin) {
             channel?.setMethodCallHandler(null)
@@ -1128,7 +1138,7 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
 
         // Marks are sent only while showOrderHistory is true and only when the list differs from
         // the last one sent. orderMarks is shared with onFlutterUiDisplayed.
-        orderHistoryViewModel.orderHistory.combine(klineViewModel.showOrderHistory) { history, show ->
+        orderHistoryViewModel.orders.combine(klineViewModel.orderHistoryEnabledFlow) { history, show ->
             val marks: List<PositionItem> = if (show == true) {
                 history?.map { it.toPositionItem() } ?: emptyList()
             } else {
@@ -1136,22 +1146,22 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
             }
             if (marks != orderMarks) {
                 orderMarks = marks
-                statePlugin.flavorChannel.setOrderHistory(marks)
+                plugin.flavorHandler.sendTradeHistory(marks)
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-        accountViewModel.openOrders.combine(klineViewModel.showOpenOrders) { openOrders, show ->
+        accountViewModel.openOrders.combine(klineViewModel.openOrdersEnabledFlow) { openOrders, show ->
             val shown = if (show != true) emptyList() else openOrders
             pushOpenOrderFlavor()
-            statePlugin.flavorChannel.setOpenOrders(shown)
+            plugin.flavorHandler.sendOpenOrders(shown)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-        collectWithLifecycle(klineViewModel.openOrderAlignRight, this) { pushOpenOrderFlavor() }
+        collectWithLifecycle(klineViewModel.openOrderAlignRightFlow, this) { pushOpenOrderFlavor() }
 
         combine(
             accountViewModel.positions,
-            klineViewModel.showPositions,
-            klineViewModel.showLiqPrice
+            klineViewModel.positionEnabledFlow,
+            klineViewModel.liqPriceEnabledFlow
         ) { positions, show, showLiq ->
             accountViewModel.isShowingLiqPrice.value = showLiq
             // Positions are cleared from the chart when neither positions nor liquidation price
@@ -1161,38 +1171,41 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
             val message = "klineAccountViewModel type: $simpleName, positionsToDisplay size: ${positions.size}" +
                 ", isDisplayingPositions: $show, isDisplayingLiqPrice: $showLiq" +
                 ", positionsToDisplay: ${shown.size}"
-            if (AppConfig.verboseLoggingEnabled) Log.d(skylineTag, message)
-            statePlugin.flavorChannel.setPositions(shown)
+            if (AppConfig.debugEnabled) Log.d(skylineTag, message)
+            plugin.flavorHandler.sendPositions(shown)
             pushPositionFlavor()
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-        collectWithLifecycle(klineViewModel.positionAlignRight, this) { pushPositionFlavor() }
-        collectWithLifecycle(klineViewModel.positionActionsEnabled, this) { pushPositionFlavor() }
-        collectWithLifecycle(klineViewModel.liqPriceAlignRight, this) { pushPositionFlavor() }
+        collectWithLifecycle(klineViewModel.positionAlignRightFlow, this) { pushPositionFlavor() }
+        collectWithLifecycle(klineViewModel.showTpSlFlow, this) { pushPositionFlavor() }
+        collectWithLifecycle(klineViewModel.liqPriceAlignRightFlow, this) { pushPositionFlavor() }
 
-        klineViewModel.countdownFlow.onEach {
+        klineViewModel.countdownEnabledFlow.onEach {
             // The countdown flag is pushed only while the fragment is active and candles have
             // loaded.
-            if (isFragmentActive(this@BaseSkylineFragment) && chartViewModel.isCandlesLoaded) {
+            if (isFragmentActive(this@BaseSkylineFragment) && chartViewModel.isReady) {
                 val showCountDown = isShowCountDown()
-                statePlugin.flavorChannel.channel()?.invokeMethod("setIsShowCountDown", showCountDown)
+                plugin.flavorHandler.channel?.invokeMethod("setIsShowCountDown", showCountDown)
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
-    override fun pauseFlutterKline() {
-        if (AppConfig.verboseLoggingEnabled) Log.d("FKlineTracker", "baseSkylineFragment pauseFlutterKline")
-        chartViewModel.isCandlesLoaded = false
+    /** The chart's host dismisses it (DialogController) by pausing it. */
+    final override fun dismissDialog() = pauseFlutterKline()
+
+    open fun pauseFlutterKline() {
+        if (AppConfig.debugEnabled) Log.d("FKlineTracker", "baseSkylineFragment pauseFlutterKline")
+        chartViewModel.isReady = false
         val viewModel = chartViewModel
-        val source = viewModel.marketFrom()
+        val source = viewModel.getTradeType()
         // Anything other than "future" or "shield" uses the spot stream. The stream is marked
         // inactive for this fragment's stream key.
         val stream = if (source != "future" && source != "shield") {
-            KlineStreams.spot()
+            TelemetryUtils.spot()
         } else {
-            KlineStreams.futures()
+            TelemetryUtils.future()
         }
-        stream?.setActive(this, viewModel.streamKey, false)
+        stream.sendRequest(this, viewModel.tag, false)
         // Stops the error watcher that configAndRefreshFlutter starts again on resume.
         errorHandlingJob?.cancel()
     }
@@ -1203,11 +1216,11 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
         var gap: Number? = 1.0
         val zero: Number = 0
         // A new delegate is set on every call, replacing the one cleared in onStop.
-        statePlugin.methodsDelegate = SkylineKlinePluginMethodsDelegate(this, drawLineViewModel)
+        plugin.methodsDelegate = SkylineKlinePluginMethodsDelegate(this, drawLineViewModel)
 
-        val floatingWindow = statePlugin.floatingWindowChannel
+        val floatingWindow = plugin.touchHandler
         // 长按信息悬浮框
-        floatingWindow.setEnabled(showFloatWindow)
+        floatingWindow.setFloatingWindowEnabled(showFloatWindow)
         // Shield omits the volume and turnover columns, and dark mode omits the buy and sell
         // columns.
         if (showFloatWindow) {
@@ -1236,8 +1249,8 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
                     put("title", col.title)
                 })
             }
-            floatingWindow.channel()?.invokeMethod("setFloatingWindowColumns", parameterArr)
-            val context = mContext
+            floatingWindow.channel?.invokeMethod("setFloatingWindowColumns", parameterArr)
+            val context = attachedContext
             if (context != null) {
                 // 长按信息悬浮框背景色 interactive/01 + alpha 86%
                 val baseColor = context.getColor(UikitR.color.color_interactive01)
@@ -1249,24 +1262,24 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
                     Color.green(baseColor),
                     Color.blue(baseColor)
                 )
-                floatingWindow.channel()?.invokeMethod("setFloatingWindowSolidColor", solidColor)
+                floatingWindow.channel?.invokeMethod("setFloatingWindowSolidColor", solidColor)
                 // 长按信息悬浮框左边字体颜色 t/third
                 val leftTextColor = context.getColor(UikitR.color.color_t_third)
-                floatingWindow.channel()?.invokeMethod("setFloatingWindowLeftTextColor", leftTextColor)
+                floatingWindow.channel?.invokeMethod("setFloatingWindowLeftTextColor", leftTextColor)
                 // 长按信息悬浮框右边字体颜色
                 val rightTextColor = context.getColor(UikitR.color.Color_PrimaryText)
-                floatingWindow.channel()?.invokeMethod("setFloatingWindowRightTextColor", rightTextColor)
+                floatingWindow.channel?.invokeMethod("setFloatingWindowRightTextColor", rightTextColor)
             }
         }
 
         val lineMode: Boolean
         if (chartViewModel.interval == "time") {
-            val indicatorChannel = statePlugin.indicatorChannel
+            val indicatorChannel = plugin.chartHandler
             indicatorChannel.clearMainIndicators()
             if (from != "shield") {
                 // 分时图主图画AVG
-                val avgColor = colorConfig.avgLineColor
-                indicatorChannel.channel()?.invokeMethod("showAvg", JSONObject().apply {
+                val avgColor = pageData.avgLineColor
+                indicatorChannel.channel?.invokeMethod("showAvg", JSONObject().apply {
                     put("cycle", 0)
                     put("lineColor", avgColor)
                     put("lineWidth", 1.0)
@@ -1288,10 +1301,10 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
         val selected = subIndicators
         // In dark mode the sub board gets weight 0 and all sub indicators and volume are cleared.
         if (darkMode) {
-            statePlugin.flavorChannel.channel()?.invokeMethod("updateWeightFlavor", JSONObject().apply {
+            plugin.flavorHandler.channel?.invokeMethod("updateWeightFlavor", JSONObject().apply {
                 put("subWeight", zero.toInt())
             })
-            statePlugin.indicatorChannel.channel()?.invokeMethod("clearSubIndicatorsAndVol", null)
+            plugin.chartHandler.channel?.invokeMethod("clearSubIndicatorsAndVol", null)
         } else {
             // 重置指标类型为用户上次选择本地值
             selected.clear()
@@ -1306,11 +1319,11 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
             chartViewModel.interval != "1M"
         ) "yyyy-MM-dd HH:mm" else "yyyy-MM-dd"
         resetIndicators()
-        val lensChannel = statePlugin.lensChannel
-        val shadowColor = mContext!!.getColor(BaseR.color.Color_CardBg)
-        lensChannel.channel()?.invokeMethod("setLensShadowColor", shadowColor)
+        val lensChannel = plugin.klineHandler
+        val shadowColor = attachedContext!!.getColor(BaseR.color.Color_CardBg)
+        lensChannel.channel?.invokeMethod("setLensShadowColor", shadowColor)
 
-        val flavorChannel = statePlugin.flavorChannel
+        val flavorChannel = plugin.flavorHandler
         val width: Number?
         val minWidth: Number?
         if (!alreadyLoaded) {
@@ -1322,16 +1335,16 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
             width = null
         }
         val linkColorRes = UikitR.color.color_t_link
-        val lineColor = mContext!!.getColor(linkColorRes)
-        val startBaseColor = mContext!!.getColor(linkColorRes)
+        val lineColor = attachedContext!!.getColor(linkColorRes)
+        val startBaseColor = attachedContext!!.getColor(linkColorRes)
         // Builds ARGB by hand: (0.5 * 255).toInt() is 127, so the start color is 0x7F000000 plus
         // the link color's RGB. The end color has alpha 0, which is the same RGB fully
         // transparent. The mask keeps only the low 24 bits, so adding the alpha cannot carry into
         // the other channels.
         val startColor = (min(255, max(0, (0.5f * 255f).toInt())) shl 24) + (startBaseColor and 0xffffff)
-        val endBaseColor = mContext!!.getColor(linkColorRes)
+        val endBaseColor = attachedContext!!.getColor(linkColorRes)
         val endColor = (min(255, max(0, (255f * 0.0f).toInt())) shl 24) + (endBaseColor and 0xffffff)
-        flavorChannel.channel()?.invokeMethod("updateCandleFlavor", JSONObject().apply {
+        flavorChannel.channel?.invokeMethod("updateCandleFlavor", JSONObject().apply {
             width?.let { put("width", it.toDouble()) }
             gap?.let { put("gap", it.toDouble()) }
             put("shadowLineWidth", 1.0)
@@ -1342,38 +1355,38 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
             put("lineModeEndColor", endColor)
         })
 
-        val increaseColor = colorConfig.increaseColor
-        val decreaseColor = colorConfig.decreaseColor
-        val config = colorConfig
-        val increaseFill = config.increaseFill
-        val decreaseFill = config.decreaseFill
-        flavorChannel.channel()?.invokeMethod("updateCreaseFlavor", JSONObject().apply {
+        val increaseColor = pageData.getIncreasingTextColor()
+        val decreaseColor = pageData.getDecreasingTextColor()
+        val config = pageData
+        val increaseFill = config.increasingFill
+        val decreaseFill = config.decreasingFill
+        flavorChannel.channel?.invokeMethod("updateCreaseFlavor", JSONObject().apply {
             put("increaseColor", increaseColor)
             put("decreaseColor", decreaseColor)
             put("decreaseFill", decreaseFill)
             put("increaseFill", increaseFill)
         })
 
-        flavorChannel.channel()?.invokeMethod("setSymbol", chartViewModel.symbol)
-        flavorChannel.channel()?.invokeMethod("setInterval", chartViewModel.interval)
+        flavorChannel.channel?.invokeMethod("setSymbol", chartViewModel.symbol)
+        flavorChannel.channel?.invokeMethod("setInterval", chartViewModel.interval)
 
         val displayViewModel = klineViewModel
         val source = from
-        val countdownSetting = displayViewModel.countdownSetting
+        val countdownSetting = displayViewModel.countdownEnabledState
         val settings = StorageManager.getInstance()
         // "exchange" reads the spot key, such as "kline_countdown_enabled_spot". Every other
         // source reads the perpetual one.
         val market = if (source == "exchange") "spot" else "perpetual"
         countdownSetting.value = settings.kvStore.getBoolean("kline_countdown_enabled_$market", false)
         val showCountDown = isShowCountDown()
-        flavorChannel.channel()?.invokeMethod("setIsShowCountDown", showCountDown)
-        flavorChannel.channel()?.invokeMethod("showWatermarkLogo", zero)
+        flavorChannel.channel?.invokeMethod("setIsShowCountDown", showCountDown)
+        flavorChannel.channel?.invokeMethod("showWatermarkLogo", zero)
 
         val axisColor: Number?
         val borderColor: Number?
         val axisTextColor: Number?
         val markTextColor: Number?
-        val context = mContext
+        val context = attachedContext
         if (context != null) {
             val bgColorRes = if (isDarkMode) UikitR.color.color_bg1 else UikitR.color.color_interactiveBg
             // Uses the same background choice as the cover view in initView.
@@ -1389,7 +1402,7 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
         }
         // The border is shown only in SURFACE render mode.
         val showBorder = renderModeName == "SURFACE"
-        flavorChannel.channel()?.invokeMethod("updateAxisFlavor", JSONObject().apply {
+        flavorChannel.channel?.invokeMethod("updateAxisFlavor", JSONObject().apply {
             axisColor?.let { put("color", it.toInt()) }
             borderColor?.let { put("borderColor", it.toInt()) }
             put("textEndPadding", 5.0)
@@ -1401,7 +1414,7 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
         // numberTickSize and indicatorDecimalSize both come from chartViewModel.precision.
         val lotSize = minTradeNum
         val decimalSize = chartViewModel.precision
-        flavorChannel.channel()?.invokeMethod("updateTextFlavor", JSONObject().apply {
+        flavorChannel.channel?.invokeMethod("updateTextFlavor", JSONObject().apply {
             axisTextColor?.let { put("axisTextColor", it.toInt()) }
             markTextColor?.let { put("markTextColor", it.toInt()) }
             put("numberTickSize", tickSize)
@@ -1413,7 +1426,7 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
             put("language", "en")
         })
 
-        val closeContext = mContext
+        val closeContext = attachedContext
         if (closeContext != null) {
             val closeTextColor = closeContext.getColor(linkColorRes)
             val closeLabelStrokeColor = closeContext.getColor(UikitR.color.color_primaryAccent01)
@@ -1421,7 +1434,7 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
             val closeLineColor = closeContext.getColor(UikitR.color.color_t_third)
             val closeTriangleColor = closeContext.getColor(linkColorRes)
             val countdownTextColor = closeContext.getColor(UikitR.color.color_t_secondary)
-            flavorChannel.channel()?.invokeMethod("updateCloseInfoFlavor", JSONObject().apply {
+            flavorChannel.channel?.invokeMethod("updateCloseInfoFlavor", JSONObject().apply {
                 put("closeTextColor", closeTextColor)
                 put("countdownTextColor", countdownTextColor)
                 put("closeLabelStrokeColor", closeLabelStrokeColor)
@@ -1437,7 +1450,7 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
             val crossTextColor = closeContext.getColor(R.color.color_eaecef)
             val crossTextRectColor = closeContext.getColor(UikitR.color.Color_ToastBg)
             val crossCircleColor = closeContext.getColor(linkColorRes)
-            flavorChannel.channel()?.invokeMethod("updateCrosslineFlavor", JSONObject().apply {
+            flavorChannel.channel?.invokeMethod("updateCrosslineFlavor", JSONObject().apply {
                 put("lineColor", crossLineColor)
                 put("circleColor", crossCircleColor)
                 put("textRectColor", crossTextRectColor)
@@ -1445,25 +1458,25 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
                 put("hover", true)
             })
         } else {
-            flavorChannel.channel()?.invokeMethod("updateCrosslineFlavor", JSONObject().apply {
+            flavorChannel.channel?.invokeMethod("updateCrosslineFlavor", JSONObject().apply {
                 put("hover", true)
             })
         }
 
-        flavorChannel.channel()?.invokeMethod("updatePlaceOrderFlavor", JSONObject().apply {
+        flavorChannel.channel?.invokeMethod("updatePlaceOrderFlavor", JSONObject().apply {
             put("enablePlaceOrder", false)
             put("enableDrag", false)
             put("isPlacingOrder", false)
         })
 
         if (drawLineViewModel.hasDrawLines.value == true) {
-            val plugin = statePlugin
+            val plugin = this.plugin
             // Saved draw lines are restored 200 ms after the plugin is attached.
             plugin.runWhenAttached(DelayedLaunchAction(200L) { drawLineViewModel.restoreDrawLines() })
         }
 
-        val placeOrderChannel = statePlugin.flavorChannel
-        placeOrderChannel.channel()?.invokeMethod("updatePlaceOrderFlavor", JSONObject().apply {
+        val placeOrderChannel = plugin.flavorHandler
+        placeOrderChannel.channel?.invokeMethod("updatePlaceOrderFlavor", JSONObject().apply {
             put("enablePlaceOrder", false)
             put("enableDrag", false)
             put("isPlacingOrder", false)
@@ -1483,7 +1496,7 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
         }
         // With no sub board, only subWeight 0 is sent and mainWeight is left out of the map.
         if (count == 0) {
-            statePlugin.flavorChannel.channel()?.invokeMethod("updateWeightFlavor", JSONObject().apply {
+            plugin.flavorHandler.channel?.invokeMethod("updateWeightFlavor", JSONObject().apply {
                 put("subWeight", 0)
             })
             return
@@ -1492,11 +1505,11 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
         val subHeight = subChartHeightPx * count
         // Without a chart view no weight is pushed. The call after the next height change applies
         // it.
-        val chartView = binding?.chartView() ?: return
+        val chartView = binding?.maskContainer ?: return
         val available = chartView.height
 
         fun updateWeightPlugin(main: Int, sub: Int) {
-            statePlugin.flavorChannel.channel()?.invokeMethod("updateWeightFlavor", JSONObject().apply {
+            plugin.flavorHandler.channel?.invokeMethod("updateWeightFlavor", JSONObject().apply {
                 put("mainWeight", main)
                 put("subWeight", sub)
             })
@@ -1536,7 +1549,7 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
             else -> tradeOrderHistoryViewModel
         }
 
-    override fun switchSymbol(
+    override fun showOptionsDialog(
         symbol: String,
         interval: String,
         tickSize: Int,
@@ -1566,10 +1579,10 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
             chartViewModel.contractType = contractType
         }
         val message = "switch symbol: ${chartViewModel.symbol}, interval: ${chartViewModel.interval}" +
-            ", skylineViewModel.isWorked: ${chartViewModel.isWorked}, forceConfigFlutter: $forceConfigFlutter" +
+            ", skylineViewModel.isWorked: ${chartViewModel.isActive}, forceConfigFlutter: $forceConfigFlutter" +
             ", listingTime: $listingTime"
-        if (AppConfig.verboseLoggingEnabled) Log.i("FKlineTracker", message)
-        if (chartViewModel.isWorked) {
+        if (AppConfig.debugEnabled) Log.i("FKlineTracker", message)
+        if (chartViewModel.isActive) {
             performSwitch()
             pendingArguments = null
             return
@@ -1593,7 +1606,7 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), BnbFlutterFragm
      * The countdown is never shown on the "time" or "1s" intervals.
      */
     fun isShowCountDown(): Boolean {
-        val enabled = klineViewModel.countdownFlow.value
+        val enabled = klineViewModel.countdownEnabledFlow.value
         val interval = chartViewModel.interval
         return enabled && interval != "time" && interval != "1s"
     }

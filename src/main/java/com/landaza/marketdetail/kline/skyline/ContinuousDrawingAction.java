@@ -13,7 +13,7 @@ import io.flutter.plugin.common.MethodChannel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import plugins.BasePlugin;
+import flutterplugin.BasePlugin;
 
 /**
  * Pushes the continuous-drawing flag to Flutter, mirrors it on the button, and toasts the new

@@ -7,7 +7,7 @@ import io.flutter.plugin.common.MethodChannel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import plugins.BasePlugin;
+import flutterplugin.BasePlugin;
 
 /**
  * Sends hideAllDrawing with the flag once invoked.

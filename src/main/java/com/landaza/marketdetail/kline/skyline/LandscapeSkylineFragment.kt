@@ -55,44 +55,43 @@ class LandscapeSkylineFragment : BaseSkylineFragment(), ToolbarIcons, Expandable
         // 加载保存的指标设置
         val indicatorTypes = readSavedIndicatorTypes()
         // 设置主視圖點擊事件
-        viewBinding?.optionView?.apply {
-            optionViewClickListener = mainOptionListener
+        binding?.optionView?.apply {
+            optionViewClickListener = subOptionListener
             setViewSelected(*indicatorTypes.toTypedArray())
         }
         // 画线按钮点击事件
-        (viewBinding?.optionView as? KlineVerticalOptionView)?.let {
+        (binding?.optionView as? KlineVerticalOptionView)?.let {
             // Toggles from the current visibleData value, so a tap before any value is set
             // requests expansion.
-            it.setOnClickDraw { setExpanded(!isExpanded()) }
+            it.onClickDraw = { setExpanded(!isExpanded()) }
         }
     }
 
-    override val closeIcon: AppCompatImageView?
-        get() = (viewBinding as? LandscapeSkylineBinding)?.iconThird
+    override fun getCloseIcon(): AppCompatImageView? =
+        (binding as? LandscapeSkylineBinding)?.iconThird
 
-    override val infoIcon: AppCompatImageView?
-        get() = (viewBinding as? LandscapeSkylineBinding)?.iconFifth
+    override fun getInfoIcon(): AppCompatImageView? =
+        (binding as? LandscapeSkylineBinding)?.iconFifth
 
-    override val searchIcon: AppCompatImageView?
-        get() = (viewBinding as? LandscapeSkylineBinding)?.iconSecond
+    override fun getSearchIcon(): AppCompatImageView? =
+        (binding as? LandscapeSkylineBinding)?.iconSecond
 
-    override val addIcon: AppCompatImageView?
-        get() = (viewBinding as? LandscapeSkylineBinding)?.iconFirst
+    override fun getAddIcon(): AppCompatImageView? =
+        (binding as? LandscapeSkylineBinding)?.iconFirst
 
-    override val container: FrameLayout?
-        get() = (viewBinding as? LandscapeSkylineBinding)?.container
+    override fun getContainer(): FrameLayout? =
+        (binding as? LandscapeSkylineBinding)?.container
 
-    override val menuIcon: AppCompatImageView?
-        get() = (viewBinding as? LandscapeSkylineBinding)?.iconFourth
+    override fun getMenuIcon(): AppCompatImageView? =
+        (binding as? LandscapeSkylineBinding)?.iconFourth
 
-    override val backIcon: AppCompatImageView?
-        get() {
-            // Null when optionView is not a KlineVerticalOptionView.
-            return (viewBinding?.optionView as? KlineVerticalOptionView)?.getEnableDrawView()
-        }
+    override fun getBackIcon(): AppCompatImageView? {
+        // Null when optionView is not a KlineVerticalOptionView.
+        return (binding?.optionView as? KlineVerticalOptionView)?.enableDrawView
+    }
 
     override fun applySubViewTypes(vararg types: SubViewType) {
-        viewBinding?.optionView?.setViewSelected(*types)
+        binding?.optionView?.setViewSelected(*types)
     }
 
     /**
@@ -100,15 +99,15 @@ class LandscapeSkylineFragment : BaseSkylineFragment(), ToolbarIcons, Expandable
      * board closes the activity. It returns without calling super, so the base double-click
      * handling does not also run.
      */
-    override fun onDoubleClick(context: KlineTouchContext?) {
+    override fun onChartDoubleTap(context: KlineTouchContext?) {
         if (context?.scene == KlineTouchContext.TouchScene.mainBoard &&
-            doubleClickSettingViewModel.mainChartType == DoubleClickSettingViewModel.MainChartType.SWITCH_HOR_SCREEN
+            chartViewModel.mainChartType == DoubleClickSettingViewModel.MainChartType.SWITCH_HOR_SCREEN
         ) {
             // 双击主图设置为切换横屏时，关闭横屏页面
             activity?.finish()
             return
         }
-        super.onDoubleClick(context)
+        super.onChartDoubleTap(context)
     }
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {

@@ -16,7 +16,7 @@ class SkylineEventHandler(
             0 -> {
                 val price = value as FuturesHeadPriceData
                 // No update happens until a last candle exists.
-                fragment.getChartViewModel().lastCandle?.copy()?.let { candle ->
+                fragment.chartViewModel.lastCandle?.copy()?.let { candle ->
                     val symbol = price.symbol
                     // the candle symbol may also carry an "m" prefix
                     if (symbol == candle.symbol || "m$symbol" == candle.symbol) {
@@ -29,7 +29,7 @@ class SkylineEventHandler(
                 // SWITCH_SUB_INDICATORS's raw value maps to NONE.
                 val event = value as String?
                 if (event != null) {
-                    fragment.getChartViewModel().subChartType =
+                    fragment.chartViewModel.subChartType =
                         if (event == DoubleClickSettingViewModel.SubChartType.SWITCH_SUB_INDICATORS.rawValue) {
                             DoubleClickSettingViewModel.SubChartType.SWITCH_SUB_INDICATORS
                         } else {

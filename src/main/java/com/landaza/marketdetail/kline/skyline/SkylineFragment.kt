@@ -10,7 +10,7 @@ import com.landaza.marketdetail.kline.skyline.view.SubViewType
 import skyline.view.PortraitSkylineBinding
 import skyline.view.SkylineViewHolder
 
-internal open class SkylineFragment : BaseSkylineFragment() {
+open class SkylineFragment : BaseSkylineFragment() {
     companion object {
         const val DEFAULT_INDEX = 0
     }
@@ -21,7 +21,7 @@ internal open class SkylineFragment : BaseSkylineFragment() {
 
     // public force final !!!
     final override fun applySubViewTypes(vararg types: SubViewType) {
-        viewBinding?.optionView?.setViewSelected(*types)
+        binding?.optionView?.setViewSelected(*types)
     }
 
     // shows or removes the error page in the child fragment container
@@ -52,17 +52,17 @@ internal open class SkylineFragment : BaseSkylineFragment() {
 
     override fun initViews(fragment: View, savedInstanceState: Bundle?) {
         super.initViews(fragment, savedInstanceState)
-        drawLineViewModel.editableLiveData.observe(this) { editable ->
-            pluginView.methods.setEditable(editable)
+        drawLineViewModel.editable.observe(this) { editable ->
+            plugin.drawingHandler.setEditable(editable)
         }
     }
 
-    override fun pushChartFlavors() {
-        (super.pushChartFlavors())
+    override fun setupKlineFlavors() {
+        (super.setupKlineFlavors())
         // Float window needs showFloatWindow, plus either dark mode or the Window setting type.
-        val value = (isDarkMode() || AbstractSettingViewModel.currentType() ==
+        val value = (isDarkMode || AbstractSettingViewModel.loadType() ==
             AbstractSettingViewModel.Type.Window) && showFloatWindow
-        pluginView.methods.setFloatWindowVisible(value)
+        plugin.touchHandler.setFloatingWindowEnabled(value)
     }
 
     // public force final !!!
@@ -70,7 +70,7 @@ internal open class SkylineFragment : BaseSkylineFragment() {
         // Reapplies the saved indicator selection to the option view on each setup.
         val indicators = readSavedIndicatorTypes()
 
-        viewBinding?.optionView?.setOptionViewClickListener(mainOptionListener)
-        viewBinding?.optionView?.setViewSelected(*indicators.toTypedArray())
+        binding?.optionView?.optionViewClickListener = subViewSelectionListener
+        binding?.optionView?.setViewSelected(*indicators.toTypedArray())
     }
 }

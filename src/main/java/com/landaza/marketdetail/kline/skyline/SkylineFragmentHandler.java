@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
 
-import plugins.BasePlugin;
+import flutterplugin.BasePlugin;
 
 /**
  * Mode 0 forwards a live candle, mode 1 sets the main chart type from a raw string, and any other

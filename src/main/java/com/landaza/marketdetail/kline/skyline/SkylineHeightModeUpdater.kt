@@ -13,7 +13,7 @@ internal value class SkylineHeightModeUpdater(private val fragment: BaseSkylineF
         require(mode >= 0)
         val h = height
         // Without a method channel nothing is sent.
-        val channel = fragment.plugin.flutterBridge.getMethodChannel()
+        val channel = fragment.plugin.flavorHandler.channel
         if (mode == 0) {
             // mainBoardHeight 单位为 dp
             channel?.invokeMethod(

@@ -16,18 +16,21 @@ import org.json.JSONObject
 /**
  * Fragment and model are held weakly, so this delegate never keeps them alive.
  */
-internal class SkylineKlinePluginMethodsDelegate(
+class SkylineKlinePluginMethodsDelegate(
     fragment: BaseSkylineFragment, model: DrawLineViewModel
 ) {
     private var toast: KitToast? = null
     private var pendingJob: Job? = null
 
+    @JvmField
     val fragmentRef = WeakReference(fragment)
+    @JvmField
     val viewModelRef = WeakReference(model)
 
-    val pendingItems = ArrayList<Any>()
+    @JvmField
+    val pendingItems = ArrayList<(Boolean) -> Unit>()
 
-    private val hostActivity get() = fragmentRef.get()?.activity
+    val hostActivity get() = fragmentRef.get()?.activity
 
     fun onReceiveWindowDisplayedInfo(info: String) {
         // Activity is taken before launch and used as the broadcast context.

@@ -93,7 +93,7 @@ class TradeSkylineFragment : SkylineFragment() {
         super.initViews(view, savedInstanceState)
 
         // Trade接口隐藏自选按钮和分割线
-        viewBinding?.apply {
+        binding?.apply {
             optionView?.visibility = View.GONE
             dividerView?.visibility = View.GONE
         }
@@ -132,15 +132,15 @@ class TradeSkylineFragment : SkylineFragment() {
      * 重置副图权重并清除副图指标和成交量
      */
     override fun resetIndicators() {
-        val orderPlugin = plugin.orderPlugin
+        val orderPlugin = plugin.flavorHandler
         // Always sends subWeight 0.
         val precision: Number? = 0
-        orderPlugin.getChannel()?.let { channel ->
+        orderPlugin.channel?.let { channel ->
             channel.invokeMethod("updateWeightFlavor", JSONObject().apply {
                 precision?.let { put("subWeight", it.toInt()) }
             })
         }
-        plugin.indicatorPlugin.getChannel()?.invokeMethod("clearSubIndicatorsAndVol", null)
+        plugin.chartHandler.channel?.invokeMethod("clearSubIndicatorsAndVol", null)
     }
 
     /**
@@ -233,15 +233,15 @@ class TradeSkylineFragment : SkylineFragment() {
      */
     private fun setupKlineOrderHistory(symbol: String?, baseUnit: String?, quoteUnit: String?) {
         val orderHistoryKey = OrderHistoryRepo.orderHistoryKey
-        val savedStates = StorageManager.get().store.getBoolean(orderHistoryKey, false)
+        val savedStates = StorageManager.getInstance().store.getBoolean(orderHistoryKey, false)
         klineViewModel.openOrderLoading.value = savedStates
         Completable.fromAction(PreferenceWriteTask(savedStates)).subscribe()
-        orderHistoryViewModel.orderHistoryEnabled.value  = savedStates
+        orderHistoryViewModel.active.value = savedStates
         orderHistoryViewModel.updateSymbol(symbol, baseUnit, quoteUnit)
-        orderHistoryViewModel.refreshOrders()
+        orderHistoryViewModel.forceRefreshOrderHistoryIfNeeded()
         // When the stored switch is off, history already drawn is cleared from the chart.
         if (!savedStates) {
-            plugin.orderPlugin.setOrderHistory(emptyList())
+            plugin.flavorHandler.sendTradeHistory(emptyList())
         }
     }
 
@@ -250,18 +250,18 @@ class TradeSkylineFragment : SkylineFragment() {
      */
     private fun setupKlineOpenOrders(symbol: String?, baseUnit: String?, quoteUnit: String?) {
         val openOrdersKey = DisplayKeys.openOrdersKey
-        val savedStates = StorageManager.get().store.getBoolean(openOrdersKey, false)
+        val savedStates = StorageManager.getInstance().store.getBoolean(openOrdersKey, false)
         klineViewModel.positionLoading.value = savedStates
         Completable.fromAction(BooleanPrefWriter(savedStates)).subscribe()
         accountViewModel.showOpenOrders.value = savedStates
         accountViewModel.setSymbol(symbol, baseUnit, quoteUnit)
         accountViewModel.forceRefreshOpenOrdersIfNeeded()
 
-        val orderPlugin = plugin.orderPlugin
+        val orderPlugin = plugin.flavorHandler
         // The alignment is read each time, so a changed setting takes effect on the next symbol
         // load.
-        val align = if (klineViewModel.openOrderAlignRight.value) HorizontalAlign.Right else HorizontalAlign.Left
-        orderPlugin.getChannel()?.let { channel ->
+        val align = if (klineViewModel.openOrderAlignRightFlow.value) HorizontalAlign.Right else HorizontalAlign.Left
+        orderPlugin.channel?.let { channel ->
             channel.invokeMethod("updateOpenOrderFlavor", JSONObject().apply {
                 put("horizontalAlign", align.name)
                 put("enableClose", true)
@@ -274,13 +274,13 @@ class TradeSkylineFragment : SkylineFragment() {
         // When the switch is off, orders already drawn are cleared. Otherwise the current list is
         // pushed right away.
         if (!savedStates) {
-            orderPlugin.setOpenOrders(emptyList())
+            orderPlugin.sendOpenOrders(emptyList())
         } else {
             val openOrders = accountViewModel.openOrders.value
             if (AppConfig.isDebug) {
                 Log.d("TradeSkylineFragment", "setupKlineOpenOrders, openOrders.size: ${openOrders.size}")
             }
-            orderPlugin.setOpenOrders(openOrders)
+            orderPlugin.sendOpenOrders(openOrders)
         }
     }
 
@@ -297,7 +297,7 @@ class TradeSkylineFragment : SkylineFragment() {
             // shield 模式下始终显示
             true
         } else {
-            StorageManager.get().store.getBoolean(positionsKey, false)
+            StorageManager.getInstance().store.getBoolean(positionsKey, false)
         }
 
         val shouldDisplayLiqPrice = klineViewModel.liqPriceEnabledFlow.value
@@ -326,10 +326,10 @@ class TradeSkylineFragment : SkylineFragment() {
             if (AppConfig.isDebug) {
                 Log.d("TradeSkylineFragment", "setupKlinePositions, positions.size: ${positionsListData.size}")
             }
-            plugin.orderPlugin.setPositions(positionsListData)
+            plugin.flavorHandler.sendPositions(positionsListData)
         } else {
             // 两者都不显示时清空持仓
-            plugin.orderPlugin.setPositions(emptyList())
+            plugin.flavorHandler.sendPositions(emptyList())
         }
     }
 

@@ -21,8 +21,8 @@ import eventid.EventIdGenerator
 import java.lang.reflect.Type
 import java.util.concurrent.ConcurrentSkipListMap
 import app.log.LoganLogger
-import observer.ActivityLifecycleObserver
-import observer.FragmentLifecycleObserver
+import observers.ActivityLifecycleObserver
+import observers.FragmentLifecycleObserver
 import app.websocket.EventOptions
 import app.websocket.Subscriber
 import app.websocket.SubscriptionKey
@@ -34,7 +34,7 @@ import websocket.WebSocketClient
 /**
  * 深度数据服务，封装了http和websocket数据源，提供订阅和取消订阅的方法
  */
-internal class OrderBookServiceImpl(builder: Builder) : OrderBookService {
+class OrderBookServiceImpl(builder: Builder) : OrderBookService {
 
     private val httpDataSource: HttpDataSource = builder.httpDataSource!!
     private val wsDepthDataSource: SymbolSource = builder.wsDepthDataSource!!

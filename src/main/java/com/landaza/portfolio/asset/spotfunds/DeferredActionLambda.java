@@ -3,8 +3,8 @@ package com.landaza.portfolio.asset.spotfunds;
 import androidx.fragment.app.Fragment;
 
 import annotations.AnnotationEntryFormatter;
-import lifecycle.ActivityLifecycleObserver;
-import lifecycle.FragmentLifecycleObserver;
+import observers.ActivityLifecycleObserver;
+import observers.FragmentLifecycleObserver;
 import app.wallet.AssetRow;
 
 import com.landaza.market.activities.search.MarketSearchActivity;

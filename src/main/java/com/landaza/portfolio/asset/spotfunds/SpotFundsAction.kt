@@ -46,8 +46,9 @@ class SpotFundsAction(
                 // subscribes nothing.
                 client.postJsonRequest(
                     UrlBuilder.build("/bapi/spot/v1/private/spot/feeBurn/updateFeeBurnStatus"),
-                    params = mapOf("canFeeBurn" to canFeeBurn),
-                    type = ResponseTypeToken().type
+                    null,
+                    mapOf("canFeeBurn" to canFeeBurn),
+                    ResponseTypeToken().type
                 )
                     ?.subscribeOn(IoScheduler.io())
                     ?.observeOn(MainScheduler.mainThread())

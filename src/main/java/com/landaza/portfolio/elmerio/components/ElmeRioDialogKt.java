@@ -109,7 +109,7 @@ public final class ElmeRioDialogKt {
             x3_2.a(composerImpl, hashCode, ComposeUiNode.Companion.g);
             x3_2.c(composerImpl, ComposeUiNode.Companion.h);
             x3_2.d(composerImpl, materializedModifier, ComposeUiNode.Companion.d);
-            v0_2 textStyle = ((AsterTypography) composerImpl.M(AsterThemeProviders.LocalAsterTypography)).body;
+            v0_2 textStyle = ((AsterTypography) composerImpl.M(AsterThemeProviders.LocalAsterTypography)).body2;
             x6_2.b(displayName, null, textColor, 0L, null, 0L, new i1.g_2(3), 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 65018);
             composerImpl.V(true);
         }
@@ -268,7 +268,7 @@ public final class ElmeRioDialogKt {
                         x3_2.d(dialogComposer, titleMaterialized, setModifier);
                         String title = z0.f_2.b(dialogComposer, com.landaza.common.R.string.dex_pnl_calendar_select_date);
                         p0_2 localTypography = AsterThemeProviders.LocalAsterTypography;
-                        v0_2 titleStyle = ((AsterTypography) dialogComposer.M(localTypography)).title;
+                        v0_2 titleStyle = ((AsterTypography) dialogComposer.M(localTypography)).subtitle4;
                         long titleColor = ((AsterColorScheme) dialogComposer.M(localColors)).textColors.getPrimary();
                         androidx.compose.ui.f_2 center = androidx.compose.ui.d_2.a_2.e;
                         BoxScopeInstance boxScope = BoxScopeInstance.a;
@@ -323,7 +323,7 @@ public final class ElmeRioDialogKt {
                         // The label and the forward check below both read the same year state.
                         // They always agree within one composition.
                         String yearText = String.valueOf(((Number) year.getValue()).intValue());
-                        v0_2 yearStyle = ((AsterTypography) dialogComposer.M(localTypography)).title;
+                        v0_2 yearStyle = ((AsterTypography) dialogComposer.M(localTypography)).subtitle4;
                         x6_2.b(yearText, null, ((AsterColorScheme) dialogComposer.M(localColors)).textColors.getPrimary(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, yearStyle,
                                 dialogComposer, 0, 0, 65530);
                         int shownYear = ((Number) year.getValue()).intValue();

@@ -9,7 +9,7 @@ abstract class BaseOrderFragment : BaseAppFragment() {
     /**
      * The runtime subclass name, not the name of this base class.
      */
-    final override val logName: String = this.javaClass.name
+    final override fun getLogName(): String = this.javaClass.name
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
     }

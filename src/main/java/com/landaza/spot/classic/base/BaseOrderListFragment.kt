@@ -223,14 +223,14 @@ abstract class BaseOrderListFragment<Item, OrgItem, OrderFilter : Filter, OrderF
     }
 
     /**
-     * Dismisses the wrapped dialog on dismiss. Cancel does nothing.
+     * Dismisses the wrapped dialog when its button is clicked. Cancel does nothing.
      */
     class DialogDismissListener(private val dialog: AlertDialog) : AlertDialogListener {
-        override fun onDismiss() {
+        override fun onAlertClick() {
             dialog.dismiss()
         }
 
-        override fun onCancel() {
+        override fun onCancelClick() {
         }
     }
 

@@ -24,14 +24,11 @@ open class SpotDepositRemindDialog: BaseBottomDialogFragment() {
     final override val isNoTitle: Boolean
         get() = true
 
-    final override val logTag: String
-        get() = javaClass.simpleName
+    final override fun getLogTag(): String = javaClass.simpleName
 
-    final override val backgroundRes: Int
-        get() = android.R.color.transparent
+    final override fun getBackgroundRes(): Int = android.R.color.transparent
 
-    final override val layoutId: Int
-        get() = R.layout.spot_dialog_deposit_remind
+    final override fun getLayoutId(): Int = R.layout.spot_dialog_deposit_remind
 
     var binding: SpotDialogDepositRemindBinding? = null
 

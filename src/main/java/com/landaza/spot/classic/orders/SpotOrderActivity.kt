@@ -7,11 +7,11 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.FragmentContainerView
 import com.velnenor.android.uikit.R
 import com.landaza.base.activity.BaseAppActivity
-import router.SpotOrderPages
+import router.extras.RouterExtras
 import app.ui.window.WindowStyle
 
 class SpotOrderActivity : BaseAppActivity() {
-    override val tagName = SpotOrderActivity::class.java.name
+    override fun getTag2(): String = SpotOrderActivity::class.java.name
 
     private var fragmentContainerView: FragmentContainerView? = null
 
@@ -28,8 +28,7 @@ class SpotOrderActivity : BaseAppActivity() {
     /**
      * No layout resource is used because the content view is a container built in onCreate.
      */
-    override val layoutId: Int
-        get() = 0
+    override fun getLayoutId(): Int = 0
 
     override fun initViews(savedInstanceState: Bundle?) {
     }
@@ -80,8 +79,8 @@ class SpotOrderActivity : BaseAppActivity() {
                 // null sub page. The trade side alone may be null.
                 val page: SpotOrderRootFragment.SubPage? = when (pageToGo) {
                     null -> null
-                    SpotOrderPages.CURRENT_ORDERS -> SpotOrderRootFragment.SubPage.CurrentOrders
-                    SpotOrderPages.HISTORY_ORDERS -> {
+                    RouterExtras.currentOrdersSubPageExtra -> SpotOrderRootFragment.SubPage.CurrentOrders
+                    RouterExtras.historyOrdersExtra -> {
                         val baseAsset = intent.getStringExtra("ROUTER_FIELD_BASE_ASSET")
                         val quoteAsset = intent.getStringExtra("ROUTER_FIELD_QUOTE_ASSET")
                         val tradeSide = intent.getStringExtra("ROUTER_FILED_TRADE_SIDE")
@@ -91,7 +90,7 @@ class SpotOrderActivity : BaseAppActivity() {
                             null
                         }
                     }
-                    SpotOrderPages.HISTORY_DEALS -> SpotOrderRootFragment.SubPage.HistoryDeals
+                    RouterExtras.historyDealsExtra -> SpotOrderRootFragment.SubPage.HistoryDeals
                     else -> null
                 }
 
@@ -103,7 +102,7 @@ class SpotOrderActivity : BaseAppActivity() {
                             arguments = Bundle().apply {
                                 // The page is stored even when null, so the fragment receives this
                                 // key either way.
-                                putParcelable(SpotOrderRootFragment.ARG_SUB_PAGE, page)
+                                putParcelable(SpotOrderRootFragment.subPageExtraKey, page)
                             }
                         },
                         SpotOrderRootFragment::class.java.name,

@@ -103,10 +103,10 @@ class SpotTradeFragment : BaseTradeDirectionsFragment() {
     /** 视图树布局监听器，用于感知键盘弹起等布局变化。 */
     private var layoutObserver: KeyboardObserver? = null
 
-    override val logName: String = "SpotTradeFragment"
+    override fun getLogName(): String = "SpotTradeFragment"
     /** 埋点屏幕 ID。 */
-    override val screenName: String = "app_screen_spot_trade"
-    override val productType: String? = "trade"
+    override fun getScreenName(): String = "app_screen_spot_trade"
+    override fun getProductType(): String? = "trade"
 
     val spotViewModel by viewModels<MarketDataViewModel>()
     /** 交易页共享状态，跨子组件共用。 */
@@ -285,7 +285,7 @@ class SpotTradeFragment : BaseTradeDirectionsFragment() {
         if (measuredHeight > 0) {
             val message = "vp_spot_balance updateLayoutParams new=$measuredHeight"
             if (DebugConfig.isDebug) {
-                Log.d(logName, message)
+                Log.d(getLogName(), message)
             }
             sharedViewModel.balanceHeight.value = measuredHeight
             lastLayoutHeight = measuredHeight
@@ -428,7 +428,7 @@ class SpotTradeFragment : BaseTradeDirectionsFragment() {
                 (controller.rootView as? ExchangeRootLayout)?.setPlaceOrderLeft(layout == TradeLayout.PORTRAIT_LEFT)
             }
             sharedViewModel.triggerFor(sharedViewModel.layoutRefreshKey)?.value = true
-            TradeSettings.getInstance().kvStore.put(layout.value, "spotExchangeOrientation")
+            TradeSettings.getInstance().kvStore.putInt(layout.value, "spotExchangeOrientation")
         }
 
         sharedViewModel.tradeEventLive.observe(this) {

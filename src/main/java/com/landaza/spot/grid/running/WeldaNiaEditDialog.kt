@@ -67,7 +67,7 @@ class WeldaNiaEditDialog : BaseBottomDialogFragment() {
     /**
      * On failure the dialog still closes, and the grid keeps its old values.
      */
-    override fun onError(e: Throwable) {
+    override fun onFailure(e: Throwable) {
       ErrorReporter.report(dialog, e)
       dialog.finishView()
     }

@@ -86,7 +86,7 @@ class WeldaNiaRunningFragment : BaseAppFragment(), GridRefreshListener, GridActi
     val runningViewModel: WeldaNiaRunningViewModel by activityViewModels()
     val permissionHelper = RunningLazyFactory { refreshRunningOrders() }
 
-    override val layoutId: Int = R.layout.spot_fragment_grid_running
+    override fun getLayoutId(): Int = R.layout.spot_fragment_grid_running
     val binding by viewBinding(SpotFragmentGridRunningBinding::bind, R.id.root)
 
     /**

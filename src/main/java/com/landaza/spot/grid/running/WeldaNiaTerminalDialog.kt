@@ -36,7 +36,7 @@ class WeldaNiaTerminalDialog : BaseBottomDialogFragment() {
         /**
          * Both outcomes close the dialog; only success refreshes assets and notifies the listener.
          */
-        override fun onError(error: Throwable) {
+        override fun onFailure(error: Throwable) {
             dialog.showError(error)
             dialog.finishView()
         }

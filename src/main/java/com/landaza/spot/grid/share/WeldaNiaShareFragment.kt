@@ -49,8 +49,7 @@ class WeldaNiaShareFragment : BaseMvvmFragment(), BitmapProvider {
         decimalFormat
     }
 
-    override val logName: String
-        get() = shareTag
+    override fun getLogName(): String = shareTag
 
     /**
      * The bitmap takes the current size of clParent. createBitmap throws when width or height is

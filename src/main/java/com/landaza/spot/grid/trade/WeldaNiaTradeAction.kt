@@ -185,7 +185,7 @@ class WeldaNiaTradeAction(
                 // A non-market order needs an entry price, and every order needs an amount. The
                 // amount check compares strings, so an amount of "0" or a missing input (which
                 // falls back to "0") shows the toast instead of the dialog.
-                if ((entryPrice.isNotEmpty() || orderOptions.orderType.isMarket) && toallOrders.isNotEmpty() && toallOrders != "0") {
+                if ((entryPrice.isNotEmpty() || orderOptions.orderType.isMarket()) && toallOrders.isNotEmpty() && toallOrders != "0") {
                     val deltaRange: FuturesAdvanceTPSLDialog
                     // When the form is valid, one size computed for "BOTH" fills both size and
                     // leftAmount. Otherwise the LONG and SHORT sizes are computed separately and

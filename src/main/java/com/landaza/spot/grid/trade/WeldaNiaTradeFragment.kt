@@ -52,8 +52,7 @@ class WeldaNiaTradeFragment : BaseTradeFragment(), GridViewCallback {
     val placeOrderComponent = WeldaNiaPlaceOrderComponent()
     val footerComponent = GridFooterComponent()
     val klineComponent = SpotTradeKlineFragment()
-    override val screenName: String
-        get() = pageName3
+    override fun getScreenName(): String = pageName3
     override val displayName: String
         get() {
             // Before any symbol is set, the last stored grid pair is reported instead.
@@ -66,7 +65,7 @@ class WeldaNiaTradeFragment : BaseTradeFragment(), GridViewCallback {
 
     override fun onInitData() {
         gridViewModel.subscribeMiniTicker(this, null)
-        gridViewModel.marketData.observe(this, Observer(ShieldDialogLambda(this, 16)))
+        gridViewModel.marketData().observe(this, Observer(ShieldDialogLambda(this, 16)))
     }
 
     val pageName3 = "spot_grid_create"
@@ -144,7 +143,7 @@ class WeldaNiaTradeFragment : BaseTradeFragment(), GridViewCallback {
             val localDf5Mode = StorageManager.getInstance().storage
                 .getValue("spot_grid_hide_other_pairs_key", false)
             jo.put("df_5", localDf5Mode)
-            jo.put("pageName", screenName)
+            jo.put("pageName", getScreenName())
             jo.put("df_source", "spot_grid")
         } catch (e: Exception) {
             e.printStackTrace()
@@ -161,7 +160,7 @@ class WeldaNiaTradeFragment : BaseTradeFragment(), GridViewCallback {
     override fun onGridCleared() {
         val builder = androidx.appcompat.widget.c.l("/spot/grid/guide")
         builder.setEnterAnim(com.landaza.widget.R.anim.slide_in_up)
-        builder.navigate(mContext)
+        builder.navigate(attachedContext)
     }
 
     override fun createHeaderSlots(): LinkedHashMap<Int, BaseComponent> {
@@ -227,7 +226,7 @@ class WeldaNiaTradeFragment : BaseTradeFragment(), GridViewCallback {
         // A null current symbol counts as "", so the first real pair always applies; repeating the
         // same symbol skips the reload, but a head click still refreshes the parent.
         if ((gridTradeState.symbolLiveData.value ?: "") != symbol) {
-            val pair = gridViewModel.marketData.value?.pairs?.findMarketPair(symbol)
+            val pair = gridViewModel.marketData().value?.pairs?.findMarketPair(symbol)
             // The pair is set before the symbol so observers of symbolLiveData read the matching
             // pair. It is null when market data is not loaded yet or the symbol is not listed.
             gridTradeState.pairLiveData.value = pair

@@ -89,8 +89,8 @@ abstract class TradePlaceOrderComponent : KlineSwitchPanel(1) {
                     }
                 }
             }
-        }.flowWithLifecycle(lifecycleHelper.owner, Lifecycle.State.RESUMED)
-            .launchIn(lifecycleHelper.owner.coroutineScope)
+        }.flowWithLifecycle(getLifecycleHelper().owner, Lifecycle.State.RESUMED)
+            .launchIn(getLifecycleHelper().owner.coroutineScope)
 
         // Opens the popup only while the total input holds focus; any other field gets no hint.
         keyboardGlobalChangeFlow.onEach { isKeyboardShown ->
@@ -108,8 +108,8 @@ abstract class TradePlaceOrderComponent : KlineSwitchPanel(1) {
             } else {
                 dismissPopup()
             }
-        }.flowWithLifecycle(lifecycleHelper.owner, Lifecycle.State.RESUMED)
-            .launchIn(lifecycleHelper.owner.coroutineScope)
+        }.flowWithLifecycle(getLifecycleHelper().owner, Lifecycle.State.RESUMED)
+            .launchIn(getLifecycleHelper().owner.coroutineScope)
 
     }
 
@@ -143,10 +143,10 @@ abstract class TradePlaceOrderComponent : KlineSwitchPanel(1) {
             fragment.view?.let { view ->
                 if (minInputPopup == null) {
                     minInputPopup = MinValueTipsPopup(
-                        context = context,
-                        owner = fragment,
-                        text = tipStr,
-                        listener = {
+                        context,
+                        fragment,
+                        tipStr,
+                        {
                             dismissPopup()
                             view.requestFocus()
                         },

@@ -1,7 +1,7 @@
 package com.landaza.trade.sdk.dialog
 
 import android.os.Parcelable
-import app.version2.CryptoSerializer
+import pair.PairSymbols
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -22,5 +22,5 @@ data class OrderConfirmData(
         get() = TradeOrderType.valueOf(tradeOrderType)
 
     val symbol: String
-        get() = CryptoSerializer.buildSymbol(baseAsset, quoteAsset)
+        get() = PairSymbols.buildSymbol(baseAsset, quoteAsset)
 }

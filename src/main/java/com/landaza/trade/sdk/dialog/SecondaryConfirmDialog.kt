@@ -28,7 +28,7 @@ abstract class SecondaryConfirmDialog : BaseBottomDialogFragment() {
 
     override val logTag: String = javaClass.simpleName
 
-    override val layoutId: Int = R.layout.finance_dialog_secondary_confirm
+    override fun getLayoutId(): Int = R.layout.finance_dialog_secondary_confirm
 
     abstract fun formatTitle(confirmData: OrderConfirmData): String
 

@@ -15,12 +15,12 @@ import app.ui.binding2.FrameTextBinding
 
 class UserBlockedProductDialog : BaseAppDialogFragment() {
 
-    override val logTag: String = "UserBlockedProductDialog"
+    override fun getLogTag(): String = "UserBlockedProductDialog"
 
-    override val layoutId: Int = R.layout.finance_dialog_blocked_product
+    override fun getLayoutId(): Int = R.layout.finance_dialog_blocked_product
 
     override val isNoTitle: Boolean = true
-    override val backgroundRes: Int = android.R.color.transparent
+    override fun getBackgroundRes(): Int = android.R.color.transparent
 
     private val confirmTextRes: Int = -1
     private val cancelTextRes: Int = -1

@@ -11,10 +11,10 @@ import com.landaza.finance.R
 import app.ui.binding2.LabelRowBinding
 
 class UserEducationDialog : BaseAppDialogFragment() {
-    override val tag18: String = "UserEducationDialog"
-    override val layoutId: Int = R.layout.finance_dialog_user_educationl
+    override fun getLogTag(): String = "UserEducationDialog"
+    override fun getLayoutId(): Int = R.layout.finance_dialog_user_educationl
     override val isNoTitle: Boolean = true
-    override val backgroundRes: Int = android.R.color.transparent
+    override fun getBackgroundRes(): Int = android.R.color.transparent
     private var binding: LabelRowBinding? = null
     private val confirmTextRes: Int = -1
     private val cancelTextRes: Int = -1

@@ -17,19 +17,19 @@ import com.landaza.trade.sdk.R
 import tradebinding.ActionBarBinding
 
 open class ActionBarFragment : BaseAppFragment() {
-    final override val className11 = this::class.java.simpleName
+    final override fun getLogName() = this::class.java.simpleName
 
     /**
      * 不定义布局
      */
-    final override val layoutId: Int = 0
+    final override fun getLayoutId(): Int = 0
     final override fun initViews(rootView: View, savedInstanceState: Bundle?) {}
     final override fun initData(savedInstanceState: Bundle?) {}
 
     /**
      * 定义 Fragment 容器的视图 ID 为常量
      */
-    protected open val fragmentContainerId: Int =
+    open val fragmentContainerId: Int =
         R.id.fragmentContainerView
 
     var binding: ActionBarBinding? = null

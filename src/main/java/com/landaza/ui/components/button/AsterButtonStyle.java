@@ -46,7 +46,7 @@ public abstract class AsterButtonStyle {
     }
 
     public static final class OutlinedStyle extends AsterButtonStyle {
-        public static final OutlinedStyle defaults = new OutlinedStyle(new i2_2(SpacingTokens.spacing.outlinedHorizontalPadding, 11, SpacingTokens.spacing.outlinedHorizontalPadding, 11), ShapeTokens.shapes.outlinedButtonShape, (float) 36);
+        public static final OutlinedStyle defaults = new OutlinedStyle(new i2_2(SpacingTokens.spacing.spaceXl, 11, SpacingTokens.spacing.spaceXl, 11), ShapeTokens.shapes.button, (float) 36);
 
         public OutlinedStyle(g2_2 shape, r1_2 color, float height) {
             super(shape, color, height);
@@ -54,7 +54,7 @@ public abstract class AsterButtonStyle {
     }
 
     public static final class TonalStyle extends AsterButtonStyle {
-        public static final TonalStyle defaults = new TonalStyle(d2.a(SpacingTokens.spacing.tonalHorizontalPadding, 0, 2), ShapeTokens.shapes.tonalButtonShape, (float) 32);
+        public static final TonalStyle defaults = new TonalStyle(d2.a(SpacingTokens.spacing.spaceBase, 0, 2), ShapeTokens.shapes.button, (float) 32);
 
         public TonalStyle(g2_2 shape, r1_2 color, float height) {
             super(shape, color, height);

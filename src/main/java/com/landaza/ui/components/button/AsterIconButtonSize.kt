@@ -1,6 +1,6 @@
 package com.landaza.ui.components.button
 
-import androidx.compose.foundation.shape.CornerBasedShape
+import app.compose.shape.ShapeSet
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -22,7 +22,7 @@ enum class AsterIconButtonSize {
      * a fixed value.
      */
     @Composable
-    internal fun shape(): CornerBasedShape {
+    internal fun shape(): ShapeSet {
         val shapeTokens = AsterThemeProviders.shapeTokensLocal.current
         return when (this) {
             Medium -> shapeTokens.radiusXl

@@ -18,9 +18,13 @@ class AdaptiveScrollingLinearLayout : LinearLayoutCompat, AdaptiveScrollHost {
         const val defaultScrollingType = 0
     }
 
-    override val altScrollHelper = FragmentTouchState()
+    private val altScrollHelper = FragmentTouchState()
 
-    override val scrollHelper = ViewTouchState()
+    private val scrollHelper = ViewTouchState()
+
+    override fun getAltScrollHelper(): FragmentTouchState = altScrollHelper
+
+    override fun getScrollHelper(): ViewTouchState = scrollHelper
 
     /**
      * Stays -1 until setContainerType is called.
@@ -63,7 +67,7 @@ class AdaptiveScrollingLinearLayout : LinearLayoutCompat, AdaptiveScrollHost {
     override fun resetScroll() {
         // Dispatches an action that completes the alt helper's scroll with an empty callback.
         AdaptiveScrollHost.ScrollDispatcher.dispatch(this, Pair(this) { scroller ->
-            scroller.altScrollHelper.completeScroll {
+            (scroller as AdaptiveScrollHost).altScrollHelper.completeScroll {
 
             }
         })

@@ -18,9 +18,13 @@ class AdaptiveScrollingRelativeLayout : RelativeLayout, AdaptiveScrollHost {
         const val defaultScrollingType = 0
     }
 
-    override val altScrollHelper = FragmentTouchState()
+    private val altScrollHelper = FragmentTouchState()
 
-    override val scrollHelper = ViewTouchState()
+    private val scrollHelper = ViewTouchState()
+
+    override fun getAltScrollHelper(): FragmentTouchState = altScrollHelper
+
+    override fun getScrollHelper(): ViewTouchState = scrollHelper
 
     /**
      * Stays -1 until setContainerType is called.

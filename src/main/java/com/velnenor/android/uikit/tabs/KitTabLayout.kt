@@ -82,7 +82,7 @@ class KitTabLayout(
     var pendingInitialScroll = true
     var needsRefresh = true
     var pendingPosition = -1
-    val tabBounds = mutableListOf<TabBounds>()
+    val tabBounds = arrayListOf<TabBounds>()
     var adapter: KitTabAdapter? = null
         set(value) {
             // Re-setting the same adapter would otherwise register the observer twice.
@@ -133,16 +133,16 @@ class KitTabLayout(
 
     fun setupWithViewPager(viewPager: ViewPager) {
         // Detaches from the previous pager before attaching, so only one pager drives this layout.
-        this.viewPager?.t(pageChangeListener)
+        this.viewPager?.removeOnPageChangeListener(pageChangeListener)
         this.viewPager = viewPager
-        this.viewPager?.b(pageChangeListener)
+        this.viewPager?.addOnPageChangeListener(pageChangeListener)
     }
 
     fun setupWithViewPager(viewPager2: ViewPager2) {
         // Detach the listener from the previous pager's callback list.
-        this.viewPager2?.run { c.a.remove(pageChangeListener) }
+        this.viewPager2?.unregisterOnPageChangeCallback(pageChangeListener)
         this.viewPager2 = viewPager2
-        this.viewPager2?.a(pageChangeListener)
+        this.viewPager2?.registerOnPageChangeCallback(pageChangeListener)
     }
 
     override fun onPageScrolled(
@@ -597,8 +597,8 @@ class KitTabLayout(
         if (position < 0 || position > tabs.lastIndex) {
             return
         } else {
-            viewPager?.w(position, smoothScroll)
-            viewPager2?.c(position, smoothScroll)
+            viewPager?.setCurrentItem(position, smoothScroll)
+            viewPager2?.setCurrentItem(position, smoothScroll)
         }
 
         // With a pager attached, the pager's callbacks drive the tabs; the click helper is used
@@ -842,24 +842,24 @@ class KitTabLayout(
         }
     }
 
-    class PageChangeListener(layout: KitTabLayout) : ViewPager2.e_2(), ViewPager.h_2 {
+    class PageChangeListener(layout: KitTabLayout) : ViewPager2.OnPageChangeCallback(), ViewPager.OnPageChangeListener {
         /**
          * Weak so a pager holding this listener does not keep the layout alive; callbacks are
          * dropped once it is collected.
          */
         private val layoutRef = WeakReference(layout)
-        override fun a(
-            positionOffset: Float, position: Int, positionOffsetPixels: Int
+        override fun onPageScrolled(
+            position: Int, positionOffset: Float, positionOffsetPixels: Int
         ) {
             layoutRef.get()
                 ?.onPageScrolled(positionOffset, position, positionOffsetPixels)
         }
 
-        override fun b(state: Int) {
+        override fun onPageScrollStateChanged(state: Int) {
             layoutRef.get()?.onPageScrollStateChanged(state)
         }
 
-        override fun c(position: Int) {
+        override fun onPageSelected(position: Int) {
             layoutRef.get()?.apply {
                 onPageSelected(position)
             }

@@ -3,7 +3,8 @@ package com.misanor.startup.compiler
 import com.misanor.startup.api.IInitializer
 import com.misanor.startup.api.IInitializerCollector
 
-internal class GeneratedInitializerCollectorImpl : IInitializerCollector {
+// The generated collector of the "launcher-internal" start-up scene, loaded by name in BaseApplication.onCreate.
+internal class `GeneratedInitializerCollectorImpl$$launcher-internal` : IInitializerCollector {
     override fun getInitializerMap(): Map<String, List<IInitializer<*, *>>>? {
         // All three entries share the Main key: getOrPut creates the list on the first and the
         // next two append, giving one list of three.

@@ -7,7 +7,7 @@ import com.misanor.startup.api.IInitializerCollector
  * Lists only this module's initializers; its package and class name match GENERATED_PACKAGE_NAME
  * and GENERATED_CLASS_NAME like the other modules' collectors.
  */
-internal class GeneratedInitializerCollectorImpl : IInitializerCollector {
+internal class `GeneratedInitializerCollectorImpl$$launcher-startup` : IInitializerCollector {
     /**
      * Each call builds a new map and new instances, so two calls never share an initializer
      * object; the result is never null despite the nullable type.

@@ -3,7 +3,8 @@ package com.misanor.startup.compiler
 import com.misanor.startup.api.IInitializer
 import com.misanor.startup.api.IInitializerCollector
 
-internal class GeneratedInitializerCollectorImpl : IInitializerCollector {
+// The generated collector of the "market-internal" start-up scene, loaded by name in BaseApplication.onCreate.
+internal class `GeneratedInitializerCollectorImpl$$market-internal` : IInitializerCollector {
     override fun getInitializerMap(): Map<String, List<IInitializer<*, *>>>? {
         // Builds a new single-entry map on each call: key Main, one MarketDataPrefetchInitializer.
         return HashMap<String, MutableList<IInitializer<*, *>>>().apply {

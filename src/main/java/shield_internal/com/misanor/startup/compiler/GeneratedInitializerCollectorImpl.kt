@@ -3,7 +3,8 @@ package com.misanor.startup.compiler
 import com.misanor.startup.api.IInitializer
 import com.misanor.startup.api.IInitializerCollector
 
-internal class GeneratedInitializerCollectorImpl : IInitializerCollector {
+// The generated collector of the "shield-internal" start-up scene, loaded by name in BaseApplication.onCreate.
+internal class `GeneratedInitializerCollectorImpl$$shield-internal` : IInitializerCollector {
     override fun getInitializerMap(): Map<String, List<IInitializer<*, *>>>? {
         // Each call builds a new map with one Main entry holding a new
         // ShieldBusinessChannelInitializer.

@@ -9,7 +9,7 @@ import com.landaza.grid.model.GridDirection;
 import com.landaza.grid.perp.trade.panel.GridAdvancedPanels;
 import com.landaza.grid.perp.trade.panel.PanelCallbacks;
 import com.landaza.grid.perp.trade.panel.PerpGridFormDerived;
-import com.landaza.grid.perp.trade.panel.PerpGridFormState2;
+import com.landaza.grid.perp.trade.panel.PerpGridFormState;
 import com.landaza.grid.perp.trade.panel.shared.PerpGridPanelContent;
 
 import kotlin.Unit;
@@ -36,7 +36,7 @@ public final class m_2 implements Function2 {
         this(1, direction, onChange, modifier, changed);
     }
 
-    public m_2(PerpGridFormState2 formState, Object derived, Object callbacks, int changed) {
+    public m_2(PerpGridFormState formState, Object derived, Object callbacks, int changed) {
         this(2, formState, derived, callbacks, changed);
     }
 
@@ -60,7 +60,7 @@ public final class m_2 implements Function2 {
                 PerpGridPanelContent.DirectionSelector((GridDirection) b, (Function1) c, (j_2) d, c2, flags);
                 break;
             default:
-                GridAdvancedPanels.StopTriggerSection((PerpGridFormState2) b, (PerpGridFormDerived) c, (PanelCallbacks) d, c2, flags);
+                GridAdvancedPanels.StopTriggerSection((PerpGridFormState) b, (PerpGridFormDerived) c, (PanelCallbacks) d, c2, flags);
                 break;
         }
         return Unit.INSTANCE;

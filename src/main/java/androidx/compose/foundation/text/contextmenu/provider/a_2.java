@@ -12,7 +12,7 @@ import com.landaza.grid.perp.detail.PerpGridOrderDetailCallbacks;
 import com.landaza.grid.perp.trade.panel.BotAccountDialog;
 import com.landaza.grid.perp.trade.panel.GridAdvancedPanels;
 import com.landaza.grid.perp.trade.panel.PanelCallbacks;
-import com.landaza.grid.perp.trade.panel.PerpGridFormState2;
+import com.landaza.grid.perp.trade.panel.PerpGridFormState;
 import com.landaza.marketdetail.pricealert.component.PriceAlertComponentKt;
 
 import kotlin.Unit;
@@ -53,7 +53,7 @@ public final class a_2 implements Function2 {
                 GridAdvancedSections.GridTriggerSection((PerpGridEditAdvancedUi) c, (PerpGridOrderDetailCallbacks) d, c2, flags);
                 break;
             case 3:
-                GridAdvancedPanels.GridTriggerSection((PerpGridFormState2) c, (PanelCallbacks) d, c2, flags);
+                GridAdvancedPanels.GridTriggerSection((PerpGridFormState) c, (PanelCallbacks) d, c2, flags);
                 break;
             case 5:
                 PriceAlertComponentKt.AlertLabel((String) c, (j_2) d, c2, flags);

@@ -105,8 +105,8 @@ class LandscapeLayoutProvider(private val context: Context) : LayoutProvider {
         // Bars follow the display mode only when the layout has a bid amount title, which is one
         // of the controls that toggles the mode.
         val barFollows = tvAmountBidTitle != null
-        orderBookViewAsk?.setBarFollowsDisplayMode(barFollows)
-        orderBookViewBid?.setBarFollowsDisplayMode(barFollows)
+        orderBookViewAsk?.barFollowsDisplayMode = barFollows
+        orderBookViewBid?.barFollowsDisplayMode = barFollows
     }
 
     override fun setAmountUnit(

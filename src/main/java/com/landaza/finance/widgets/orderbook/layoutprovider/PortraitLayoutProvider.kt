@@ -103,8 +103,8 @@ open class PortraitLayoutProvider(
 
         // Depth bars follow AMOUNT/TOTAL only when the layout has the toggle area.
         val barFollowsMode = llAmountTotalArea != null
-        orderBookViewAsk?.setBarFollowsDisplayMode(barFollowsMode)
-        orderBookViewBid?.setBarFollowsDisplayMode(barFollowsMode)
+        orderBookViewAsk?.barFollowsDisplayMode = barFollowsMode
+        orderBookViewBid?.barFollowsDisplayMode = barFollowsMode
     }
 
     override fun onAppStyleChanged(
@@ -138,8 +138,8 @@ open class PortraitLayoutProvider(
             // Both sides are emptied so rows fetched for the previous mode are not shown under the
             // new one.
             runOnWorkThreadImmediately(Runnable {
-                layout.getOrderBookViewAsk()?.submitDepthList(emptyList())
-                layout.getOrderBookViewBid()?.submitDepthList(emptyList())
+                layout.orderBookViewAsk?.submitDepthList(emptyList())
+                layout.orderBookViewBid?.submitDepthList(emptyList())
             })
             // The external listener hears of the new mode before the host's own handler.
             layout.orderBookListener?.onModeChanged(layout.mode)

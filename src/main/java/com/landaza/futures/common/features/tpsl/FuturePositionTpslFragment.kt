@@ -48,7 +48,7 @@ import com.landaza.futures.common.utils.FutureTextUtil
 import com.landaza.futures.common.utils.StrategyOrderUtils
 import com.landaza.futures.features.tpsl.TpslViewModel
 import com.landaza.util.AppConfig
-import config.PositionTpslConfig
+import com.landaza.futures.common.utils.FutureLocalConfig
 import app.errors.ErrorReporter
 import app.format.FormatUtils
 import app.format.NumberParser
@@ -143,7 +143,7 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
 
     abstract val placeOrderManager: FuturesPlaceOrderInterceptor
 
-    abstract val priceSettings: PositionTpslConfig
+    abstract val priceSettings: FutureLocalConfig
 
     val parentTpslDialog: FutureTpslParentDialogFragment?
         get() = parentFragment as? FutureTpslParentDialogFragment
@@ -207,22 +207,22 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
         tickSize = arguments?.getInt("DEFAULT_TICK_SIZE") ?: 8
         arguments?.getBoolean("BOOL_DUAL_POSITION_SIDE")
         binding?.let {
-            it.stopLossPnlUnit.text = getPnlUnitLabel()
-            it.takeProfitPnlUnit.text = getPnlUnitLabel()
+            it.slUnitText.text = getPnlUnitLabel()
+            it.tpUnitText.text = getPnlUnitLabel()
         }
-        binding?.takeProfitLimitCheck?.setOnCheckedChangeListener { _, isChecked ->
-            binding?.takeProfitLimitPriceInput?.visibility = if (isChecked) View.VISIBLE else View.GONE
+        binding?.tpLimitCheckbox?.setOnCheckedChangeListener { _, isChecked ->
+            binding?.tpLimitPriceInput?.visibility = if (isChecked) View.VISIBLE else View.GONE
         }
-        binding?.stopLossLimitCheck?.setOnCheckedChangeListener { _, isChecked ->
-            binding?.stopLossLimitPriceInput?.visibility = if (isChecked) View.VISIBLE else View.GONE
+        binding?.slLimitCheckbox?.setOnCheckedChangeListener { _, isChecked ->
+            binding?.slLimitPriceInput?.visibility = if (isChecked) View.VISIBLE else View.GONE
         }
         binding?.let { activeBinding ->
-            val stopLossLimitInput = activeBinding.stopLossLimitPriceInput
-            val takeProfitAmountInput = activeBinding.takeProfitPnlInput
-            val takeProfitLimitInput = activeBinding.takeProfitLimitPriceInput
-            val stopLossPriceInput = activeBinding.stopLossPriceInput
-            val takeProfitPriceInput = activeBinding.takeProfitPriceInput
-            val stopLossAmountInput = activeBinding.stopLossPnlInput
+            val stopLossLimitInput = activeBinding.slLimitPriceInput
+            val takeProfitAmountInput = activeBinding.tpTriggerPnlInput
+            val takeProfitLimitInput = activeBinding.tpLimitPriceInput
+            val stopLossPriceInput = activeBinding.slTriggerPriceInput
+            val takeProfitPriceInput = activeBinding.tpTriggerPriceInput
+            val stopLossAmountInput = activeBinding.slTriggerPnlInput
             val triggerPriceHint = CommonR.string._trigger_price
             takeProfitPriceInput.setHint(getString(triggerPriceHint))
             stopLossPriceInput.setHint(getString(triggerPriceHint))
@@ -241,43 +241,43 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
             stopLossAmountInput.editText.inputType =
                 InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_NUMBER_FLAG_SIGNED
             stopLossAmountInput.editText.setOnFocusChangeListener { _, hasFocus ->
-                if (hasFocus) binding?.stopLossPnlInput?.editText?.moveCursorToEnd()
+                if (hasFocus) binding?.slTriggerPnlInput?.editText?.moveCursorToEnd()
             }
             takeProfitLimitInput.setOnFocusChangeListener { _, hasFocus ->
-                if (hasFocus) activeBinding.takeProfitLimitPriceInput.setSelection(activeBinding.takeProfitLimitPriceInput.length())
+                if (hasFocus) activeBinding.tpLimitPriceInput.setSelection(activeBinding.tpLimitPriceInput.length())
             }
             stopLossLimitInput.setOnFocusChangeListener { _, hasFocus ->
-                if (hasFocus) activeBinding.stopLossLimitPriceInput.setSelection(activeBinding.stopLossLimitPriceInput.length())
+                if (hasFocus) activeBinding.slLimitPriceInput.setSelection(activeBinding.slLimitPriceInput.length())
             }
             // setOnCheckedChangeListener keeps one listener per view. These listeners replace the
             // ones set a few lines above and also refresh the trigger preview.
-            activeBinding.takeProfitLimitCheck.setOnCheckedChangeListener { _, isChecked ->
+            activeBinding.tpLimitCheckbox.setOnCheckedChangeListener { _, isChecked ->
                 binding?.let {
-                    it.takeProfitLimitPriceInput.visibility = if (isChecked) View.VISIBLE else View.GONE
+                    it.tpLimitPriceInput.visibility = if (isChecked) View.VISIBLE else View.GONE
                     refreshTakeProfitPreview(it, takeProfitPriceType, takeProfitOrderType)
                 }
             }
-            activeBinding.stopLossLimitCheck.setOnCheckedChangeListener { _, isChecked ->
+            activeBinding.slLimitCheckbox.setOnCheckedChangeListener { _, isChecked ->
                 binding?.let {
-                    it.stopLossLimitPriceInput.visibility = if (isChecked) View.VISIBLE else View.GONE
+                    it.slLimitPriceInput.visibility = if (isChecked) View.VISIBLE else View.GONE
                     refreshStopLossPreview(it, stopLossPriceType, stopLossOrderType)
                 }
             }
             binding?.let { labelBinding ->
-                setupFieldLabel(labelBinding.takeProfitPnlInput) {
+                setupFieldLabel(labelBinding.tpTriggerPnlInput) {
                     setTakeProfitInputType(if (takeProfitInputType == TpslInputType.PNL) TpslInputType.ROI else TpslInputType.PNL)
                 }
-                setupFieldLabel(labelBinding.stopLossPnlInput) {
+                setupFieldLabel(labelBinding.slTriggerPnlInput) {
                     setStopLossInputType(if (stopLossInputType == TpslInputType.PNL) TpslInputType.ROI else TpslInputType.PNL)
                 }
                 val unitIconClickListener = View.OnClickListener { clicked ->
-                    if (clicked == labelBinding.takeProfitUnitIcon) {
+                    if (clicked == labelBinding.tpRoeTips) {
                         setTakeProfitInputType(if (takeProfitInputType == TpslInputType.PNL) TpslInputType.ROI else TpslInputType.PNL)
                     } else {
                         setStopLossInputType(if (stopLossInputType == TpslInputType.PNL) TpslInputType.ROI else TpslInputType.PNL)
                     }
                 }
-                for (icon in arrayOf(labelBinding.takeProfitUnitIcon, labelBinding.stopLossUnitIcon)) {
+                for (icon in arrayOf(labelBinding.tpRoeTips, labelBinding.slRoeTips)) {
                     icon.setOnClickListener(unitIconClickListener)
                 }
             }
@@ -292,7 +292,7 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
             TpslEditState.NoOrdersState else TpslEditState.HasOrdersState
     }
 
-    abstract fun onCreateLater(bundle: Bundle, onCancel: () -> Unit, onConfirm: () -> Unit)
+    abstract fun showTpslConfirmDialog(bundle: Bundle, onCancel: () -> Unit, onConfirm: () -> Unit)
 
     abstract fun getQuoteAsset(): String
 
@@ -504,8 +504,8 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
     {
         stopLossInputType = type
         val activeBinding = binding ?: return
-        val field = activeBinding.stopLossPnlInput
-        configureInputField(type, field, activeBinding.stopLossUnitIcon, stopLossAmountWatcher)
+        val field = activeBinding.slTriggerPnlInput
+        configureInputField(type, field, activeBinding.slRoeTips, stopLossAmountWatcher)
         // The stop-loss PnL/ROI field is pre-filled with "-" so the value is entered as negative.
         // The take-profit field is cleared instead.
         field.setInput("-", false)
@@ -522,7 +522,7 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
         }
         stopLossPriceType = type
         val activeBinding = binding ?: return
-        activeBinding.stopLossPriceInput.setLabel(getString(if (type == "MARK_PRICE") string.future_trade_mark else CommonR.string.future_last))
+        activeBinding.slTriggerPriceInput.setLabel(getString(if (type == "MARK_PRICE") string.future_trade_mark else CommonR.string.future_last))
         refreshConfirmButton()
         refreshStopLossPreview(activeBinding, stopLossPriceType, stopLossOrderType)
     }
@@ -530,14 +530,14 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
     fun setStopLossOrder(order: FutureHistoryOpenOrderItemBean?)
     {
         selectedStopLossOrder = order
-        binding?.stopLossAddLayout?.visibility = View.GONE
-        binding?.stopLossOrderLayout?.visibility = View.VISIBLE
+        binding?.slUnsetGroup?.visibility = View.GONE
+        binding?.slSetGroup?.visibility = View.VISIBLE
         val settings = priceSettings
         switchStopLossPriceType(settings.prefs.getString(settings.positionSlPriceTypeKey, "MARK_PRICE"))
         setStopLossInputType(TpslInputType.ROI)
 
         binding?.let {
-            setupFieldLabel(it.stopLossPriceInput) {
+            setupFieldLabel(it.slTriggerPriceInput) {
                 // Picking the first option that differs from the current type toggles between the
                 // two entries in unitOptions.
                 switchStopLossPriceType(unitOptions.first { option -> option.first != stopLossPriceType }.first)
@@ -545,14 +545,14 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
             refreshStopLossPreview(it, stopLossPriceType, stopLossOrderType)
         }
         // This runs even without an order, so a null order or missing stop price clears the field.
-        binding?.stopLossPriceInput?.setInput(order?.stopPrice.orEmpty(), false)
+        binding?.slTriggerPriceInput?.setInput(order?.stopPrice.orEmpty(), false)
         // The PnL/ROI field is filled in from an existing trigger price only when that price is
         // positive.
         if (order?.stopPrice.toBigDecimalOrZero() > BigDecimal.ZERO) {
             binding?.let {
-                it.stopLossPriceInput.setInput(order?.stopPrice.orEmpty(), false)
+                it.slTriggerPriceInput.setInput(order?.stopPrice.orEmpty(), false)
                 refreshStopLossPreview(it, stopLossPriceType, stopLossOrderType)
-                syncConvertedInput(it.stopLossPriceInput.text.toString(), it.stopLossPnlInput, stopLossInputType)
+                syncConvertedInput(it.slTriggerPriceInput.text.toString(), it.slTriggerPnlInput, stopLossInputType)
             }
             refreshConfirmButton()
         }
@@ -560,15 +560,15 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
 
     fun refreshStopLossPreview(binding: StopOrderSettingsBinding, contractType: String, orderType: TPSLOrderType)
     {
-        val input = binding.stopLossPriceInput.text.toString()
+        val input = binding.slTriggerPriceInput.text.toString()
         val context = context ?: return
         val formattedPrice = if (input.isEmpty()) "--"
             else FormatUtils.formatPrice(input, position?.exchangeInfo?.pricePrecision ?: 2, true)
-        binding.stopLossTips.setTextColor(context.getColor(color.color_t_third))
+        binding.slTips.setTextColor(context.getColor(color.color_t_third))
 
         val sizeText = formatPositionAmountPrice(getPositionSize(), input).ifEmpty { "--" }
         val fullText = FutureTextUtil.buildTpSlTriggerTips(formattedPrice, getQuoteAsset(), sizeText, contractType, orderType)
-        binding.stopLossTips.text = fullText
+        binding.slTips.text = fullText
     }
 
     fun formatPositionAmountPrice(quantity: String?, price: String): String
@@ -592,31 +592,31 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
     {
         takeProfitInputType = type
         val activeBinding = binding ?: return
-        val field = activeBinding.takeProfitPnlInput
-        configureInputField(type, field, activeBinding.takeProfitUnitIcon, takeProfitAmountWatcher)
+        val field = activeBinding.tpTriggerPnlInput
+        configureInputField(type, field, activeBinding.tpRoeTips, takeProfitAmountWatcher)
         field.setInput("", false)
     }
 
     fun setTakeProfitOrder(order: FutureHistoryOpenOrderItemBean?)
     {
         selectedTakeProfitOrder = order
-        binding?.takeProfitAddLayout?.visibility = View.GONE
-        binding?.takeProfitOrderLayout?.visibility = View.VISIBLE
+        binding?.tpUnsetGroup?.visibility = View.GONE
+        binding?.tpSetGroup?.visibility = View.VISIBLE
         val settings = priceSettings
         switchTakeProfitPriceType(settings.prefs.getString(settings.positionTpPriceTypeKey, "MARK_PRICE"))
         setTakeProfitInputType(TpslInputType.ROI)
 
         binding?.let {
-            setupFieldLabel(it.takeProfitPriceInput) {
+            setupFieldLabel(it.tpTriggerPriceInput) {
                 switchTakeProfitPriceType(unitOptions.first { option -> option.first != takeProfitPriceType }.first)
             }
             refreshTakeProfitPreview(it, takeProfitPriceType, takeProfitOrderType)
         }
         if (order?.stopPrice.toBigDecimalOrZero() > BigDecimal.ZERO) {
             binding?.let {
-                it.takeProfitPriceInput.setInput(order?.stopPrice.orEmpty(), false)
+                it.tpTriggerPriceInput.setInput(order?.stopPrice.orEmpty(), false)
                 refreshTakeProfitPreview(it, takeProfitPriceType, takeProfitOrderType)
-                syncConvertedInput(it.takeProfitPriceInput.text.toString(), it.takeProfitPnlInput, takeProfitInputType)
+                syncConvertedInput(it.tpTriggerPriceInput.text.toString(), it.tpTriggerPnlInput, takeProfitInputType)
             }
             refreshConfirmButton()
         }
@@ -624,15 +624,15 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
 
     fun refreshTakeProfitPreview(binding: StopOrderSettingsBinding, contractType: String, orderType: TPSLOrderType)
     {
-        val input = binding.takeProfitPriceInput.text.toString()
+        val input = binding.tpTriggerPriceInput.text.toString()
         val context = context ?: return
         val formattedPrice = if (input.isEmpty()) "--"
             else FormatUtils.formatPrice(input, position?.exchangeInfo?.pricePrecision ?: 2, true)
-        binding.takeProfitTips.setTextColor(context.getColor(color.color_t_third))
+        binding.tpTips.setTextColor(context.getColor(color.color_t_third))
 
         val sizeText = formatPositionAmountPrice(getPositionSize(), input).ifEmpty { "--" }
         val fullText = FutureTextUtil.buildTpSlTriggerTips(formattedPrice, getQuoteAsset(), sizeText, contractType, orderType)
-        binding.takeProfitTips.text = fullText
+        binding.tpTips.text = fullText
     }
 
     fun switchTakeProfitPriceType(type: String)
@@ -644,7 +644,7 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
         takeProfitPriceType = type
         val activeBinding = binding ?: return
         refreshConfirmButton()
-        activeBinding.takeProfitPriceInput.setLabel(getString(if (type == "MARK_PRICE") string.future_trade_mark else CommonR.string.future_last))
+        activeBinding.tpTriggerPriceInput.setLabel(getString(if (type == "MARK_PRICE") string.future_trade_mark else CommonR.string.future_last))
         refreshTakeProfitPreview(activeBinding, takeProfitPriceType, takeProfitOrderType)
     }
 
@@ -755,7 +755,7 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
             parentTpslDialog?.cancelButton()?.visibility = if (selectedTakeProfitOrder == null && selectedStopLossOrder == null)
                 View.GONE else View.VISIBLE
 
-            val takeProfitInput = binding?.takeProfitPriceInput?.text?.toString()?.trim() ?: ""
+            val takeProfitInput = binding?.tpTriggerPriceInput?.text?.toString()?.trim() ?: ""
             val takeProfitValue = NumberParser.parseDouble(takeProfitInput)
             // With an existing order, a side counts as changed if its trigger price or its price
             // type differs. For example, an order at 100 with mark price still counts as changed
@@ -765,7 +765,7 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
                 NumberParser.parseDouble(it.stopPrice) != takeProfitValue || selectedTakeProfitOrder?.workingType != takeProfitPriceType
             } ?: (takeProfitValue > 0.0)
 
-            val stopLossInput = binding?.stopLossPriceInput?.text?.toString()?.trim() ?: ""
+            val stopLossInput = binding?.slTriggerPriceInput?.text?.toString()?.trim() ?: ""
             val stopLossValue = NumberParser.parseDouble(stopLossInput)
             val stopLossChanged = selectedStopLossOrder?.let {
                 NumberParser.parseDouble(it.stopPrice) != stopLossValue || selectedStopLossOrder?.workingType != stopLossPriceType
@@ -846,7 +846,7 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
             )
             // The cancel callback does nothing, so dismissing the dialog simply drops the pending
             // submission.
-            onCreateLater(
+            showTpslConfirmDialog(
                 args,
                 {},
                 { onConfirm() }
@@ -873,8 +873,8 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
             // The conversion runs only while the price field has focus. Writing the PnL/ROI field
             // then triggers its watcher without focus, so no value is written back into the price
             // field.
-            if (binding.takeProfitPriceInput.editText.isFocused) {
-                fragment.syncConvertedInput(binding.takeProfitPriceInput.text, binding.takeProfitPnlInput, fragment.takeProfitInputType)
+            if (binding.tpTriggerPriceInput.editText.isFocused) {
+                fragment.syncConvertedInput(binding.tpTriggerPriceInput.text, binding.tpTriggerPnlInput, fragment.takeProfitInputType)
             }
             fragment.refreshConfirmButton()
         }
@@ -896,8 +896,8 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
             // This mirrors the price watcher: the price field is rewritten only while the user is
             // typing in the PnL/ROI field, which stops the two fields from updating each other in
             // a loop.
-            if (binding.takeProfitPnlInput.editText.isFocused) {
-                fragment.applyConvertedInput(binding.takeProfitPnlInput.text, binding.takeProfitPriceInput, fragment.takeProfitInputType)
+            if (binding.tpTriggerPnlInput.editText.isFocused) {
+                fragment.applyConvertedInput(binding.tpTriggerPnlInput.text, binding.tpTriggerPriceInput, fragment.takeProfitInputType)
                 fragment.refreshConfirmButton()
             }
         }
@@ -917,8 +917,8 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
         override fun afterTextChanged(s: Editable?)
         {
             fragment.refreshStopLossPreview(binding, fragment.stopLossPriceType, fragment.stopLossOrderType)
-            if (binding.stopLossPriceInput.editText.isFocused) {
-                fragment.syncConvertedInput(binding.stopLossPriceInput.text, binding.stopLossPnlInput, fragment.stopLossInputType)
+            if (binding.slTriggerPriceInput.editText.isFocused) {
+                fragment.syncConvertedInput(binding.slTriggerPriceInput.text, binding.slTriggerPnlInput, fragment.stopLossInputType)
             }
             fragment.refreshConfirmButton()
         }
@@ -937,8 +937,8 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
 
         override fun afterTextChanged(s: Editable?)
         {
-            if (binding.stopLossPnlInput.editText.isFocused) {
-                fragment.applyConvertedInput(binding.stopLossPnlInput.text, binding.stopLossPriceInput, fragment.stopLossInputType)
+            if (binding.slTriggerPnlInput.editText.isFocused) {
+                fragment.applyConvertedInput(binding.slTriggerPnlInput.text, binding.slTriggerPriceInput, fragment.stopLossInputType)
                 fragment.refreshConfirmButton()
             }
         }

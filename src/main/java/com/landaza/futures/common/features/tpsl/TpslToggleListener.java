@@ -85,7 +85,7 @@ public final class TpslToggleListener implements CompoundButton.OnCheckedChangeL
                             otherCheckBox.setChecked(false);
                         }
                     }
-                    TradeFormView formView = component.tradeFormView;
+                    TradeFormView formView = component.tradeForm;
                     if (formView != null) {
                         formView.setTpslVisible(isChecked);
                     }

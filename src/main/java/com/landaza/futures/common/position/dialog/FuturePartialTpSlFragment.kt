@@ -36,7 +36,7 @@ import app.errors.ErrorReporter
 import app.selector.DecimalInputWatcher
 import app.kline.FuturesPlaceOrderInterceptor
 import app.kline.FuturesPlaceOrderRequest
-import preferences.TpslPreferences
+import com.landaza.futures.common.utils.FutureLocalConfig
 import app.core2.AppStyle
 import app.analytics3.PerpTracker
 import app.analytics3.TpOrderTimestampTrack
@@ -59,7 +59,7 @@ abstract class FuturePartialTpSlFragment : BaseAppFragment() {
     abstract fun getPriceUnit(): String
     abstract fun getTpUnit(): String
     abstract fun getSlUnit(): String
-    abstract fun getTpslPreferences(): TpslPreferences
+    abstract fun getTpslPreferences(): FutureLocalConfig
     abstract fun getOrderPlacer(): FuturesPlaceOrderInterceptor
     abstract fun findMarketPair(symbol: String): FutureMarketPair?
     abstract fun isLoading(): Boolean
@@ -92,13 +92,13 @@ abstract class FuturePartialTpSlFragment : BaseAppFragment() {
      * constructed, before any subclass field is initialized. Overrides must therefore not depend
      * on the subclass's own state.
      */
-    var tpPriceType = getTpslPreferences().let { it.store.getString(it.tpPriceTypeKey, "MARK_PRICE") }
+    var tpPriceType = getTpslPreferences().let { it.prefs.getString(it.tpPriceTypeKey, "MARK_PRICE") }
 
-    var slPriceType = getTpslPreferences().let { it.store.getString(it.slPriceTypeKey, "MARK_PRICE") }
+    var slPriceType = getTpslPreferences().let { it.prefs.getString(it.slPriceTypeKey, "MARK_PRICE") }
 
     var tickSize = 8
 
-    var tpMode = getTpslPreferences().getTpMode()
+    var tpMode = getTpslPreferences().getPartialTpMode()
 
     var tpOrderType = getTpslPreferences().getTpOrderType()
 
@@ -264,7 +264,7 @@ abstract class FuturePartialTpSlFragment : BaseAppFragment() {
     fun setTpPriceType(priceType: String) {
         if (tpPriceType != priceType) {
             val prefs = getTpslPreferences()
-            prefs.store.putString(prefs.tpPriceTypeKey, priceType)
+            prefs.prefs.putString(prefs.tpPriceTypeKey, priceType)
         }
         tpPriceType = priceType
         binding?.takeProfitPriceInput?.label = (
@@ -275,7 +275,7 @@ abstract class FuturePartialTpSlFragment : BaseAppFragment() {
     fun setSlPriceType(priceType: String) {
         if (slPriceType != priceType) {
             val prefs = getTpslPreferences()
-            prefs.store.putString(prefs.slPriceTypeKey, priceType)
+            prefs.prefs.putString(prefs.slPriceTypeKey, priceType)
         }
         slPriceType = priceType
         binding?.stopLossPriceInput?.label = (
@@ -286,7 +286,7 @@ abstract class FuturePartialTpSlFragment : BaseAppFragment() {
     fun setSlOrderType(orderType: TPSLOrderType) {
         if (slOrderType != orderType) {
             val prefs = getTpslPreferences()
-            prefs.store.putString(prefs.slOrderTypeKey, orderType.type)
+            prefs.prefs.putString(prefs.slOrderTypeKey, orderType.type)
         }
         slOrderType = orderType
         val b = binding
@@ -327,7 +327,7 @@ abstract class FuturePartialTpSlFragment : BaseAppFragment() {
     fun setTpOrderType(orderType: TPSLOrderType) {
         if (tpOrderType != orderType) {
             val prefs = getTpslPreferences()
-            prefs.store.putString(prefs.tpOrderTypeKey, orderType.type)
+            prefs.prefs.putString(prefs.tpOrderTypeKey, orderType.type)
         }
         tpOrderType = orderType
         val b = binding
@@ -517,12 +517,12 @@ abstract class FuturePartialTpSlFragment : BaseAppFragment() {
 
         // Order matters. setTpMode runs last because it overrides the label set by setTpPriceType
         // and the limit-field visibility set by setTpOrderType.
-        getTpslPreferences().let { setTpPriceType(it.store.getString(it.tpPriceTypeKey, "MARK_PRICE")) }
-        getTpslPreferences().let { setSlPriceType(it.store.getString(it.slPriceTypeKey, "MARK_PRICE")) }
+        getTpslPreferences().let { setTpPriceType(it.prefs.getString(it.tpPriceTypeKey, "MARK_PRICE")) }
+        getTpslPreferences().let { setSlPriceType(it.prefs.getString(it.slPriceTypeKey, "MARK_PRICE")) }
 
         setTpOrderType(getTpslPreferences().getTpOrderType())
         setSlOrderType(getTpslPreferences().getSlOrderType())
-        setTpMode(getTpslPreferences().getTpMode())
+        setTpMode(getTpslPreferences().getPartialTpMode())
 
         b?.let { bound ->
             val stopLossPercentPnlInput = bound.stopLossPercentPnlInput
@@ -868,7 +868,7 @@ abstract class FuturePartialTpSlFragment : BaseAppFragment() {
             if (success) {
                 val prefs = getTpslPreferences()
                 // The TP mode is remembered only after a successful result.
-                prefs.store.putString(prefs.tpModeKey, tpMode.type)
+                prefs.prefs.putString(prefs.partialTpModeKey, tpMode.type)
             }
         }
     }

@@ -87,7 +87,7 @@ import java.math.BigDecimal
 import java.util.ArrayList
 import kotlin.math.abs
 import app.currency.FutureMarketDataBlock
-import observers.ObserverDispatcher
+import app.click.ObserverDispatcher2
 import app.utils.SharedInstanceHolder
 import response.ResponseWrapper
 import app.futures.order.TwapDialogAction
@@ -590,7 +590,7 @@ class LambdaDispatcher(
             }
             28 -> {
                 val fragment = target as SpotDorraNixInfoFragment
-                (arg as MarketViewModel2).getMarketData().observe(fragment, ObserverDispatcher(fragment, 10))
+                (arg as MarketViewModel2).getMarketData().observe(fragment, ObserverDispatcher2(fragment, 10))
                 return Unit
             }
             else -> {
@@ -598,7 +598,7 @@ class LambdaDispatcher(
                 val chartParams = arg as FloatingViewInfo
                 // The top info view is only filled in Layer mode. In other modes the floating info
                 // is ignored.
-                if (AbstractSettingViewModel.currentType() == AbstractSettingViewModel.Type.Layer) {
+                if (AbstractSettingViewModel.loadType() == AbstractSettingViewModel.Type.Layer) {
                     view.provider?.getTopEmbedView()?.run {
                         volValue = chartParams.vol
                         chgValue = chartParams.chg.toString()

@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.widget.TextView
-import contractunit.ContractUnitHolder
+import app.block.ContractUnitHolder
 import app.block.FutureContractUnitDataBlock
 import app.format.FormatUtils
 import app.trade.FutureOrderViewModel
@@ -51,14 +51,14 @@ class FutureChaseOrder(
     enum class ValueMode { PRICE, PERCENT }
     private val valueMode = ValueMode.PRICE
 
-    override fun getValue(): Double = orderViewModel.quantity.toDouble()
+    override fun getValue(): Double = orderState.quantity.toDouble()
 
     /**
      * Returns false only when checkOrderInput rejects the input; with a blank symbol the request
      * is left untouched and true is still returned.
      */
     override fun submit(orderContext: OrderContext): Boolean {
-        val vmOrder = orderViewModel
+        val vmOrder = orderState
         if (vmOrder.symbol.isNotBlank()) {
             val checkOrder = checkOrderInput(orderContext)
             if (!checkOrder.first) return false
@@ -119,9 +119,11 @@ class FutureChaseOrder(
     }
 
     private fun formatPrice(value: BigDecimal): String {
-        return FormatUtils.formatWithModeDefault(
+        return FormatUtils.formatWithMode(
             value.toPlainString(),
-            orderViewModel.getPricePrecision()
+            orderState.getPricePrecision(),
+            RoundingMode.HALF_UP,
+            false
         )
     }
 
@@ -133,8 +135,8 @@ class FutureChaseOrder(
             chaseOrderView?.setBidAskValues(null, null)
             return
         }
-        val bid = orderViewModel.available
-        val ask = orderViewModel.margin
+        val bid = orderState.available
+        val ask = orderState.margin
         // A zero or negative bid or ask clears the preview rather than showing a range built from
         // absent quotes.
         if (bid <= BigDecimal.ZERO || ask <= BigDecimal.ZERO) {
@@ -156,8 +158,8 @@ class FutureChaseOrder(
                 // Division by 100 always terminates, so this divide cannot throw. E.g. 0.5% on bid
                 // 100 at precision 2: factor 0.005, step 0.50 (rounded down), limit 100.50.
                 val percentFactor = maxOffsetValue.divide(BigDecimal(100))
-                val dropBid = bid.multiply(percentFactor).setScale(orderViewModel.getPricePrecision(), RoundingMode.DOWN)
-                val dropAsk = ask.multiply(percentFactor).setScale(orderViewModel.getPricePrecision(), RoundingMode.DOWN)
+                val dropBid = bid.multiply(percentFactor).setScale(orderState.getPricePrecision(), RoundingMode.DOWN)
+                val dropAsk = ask.multiply(percentFactor).setScale(orderState.getPricePrecision(), RoundingMode.DOWN)
                 val limitBid = bid + dropBid
                 val limitAsk = (ask - dropAsk).coerceAtLeast(BigDecimal.ZERO)
                 limitBid to limitAsk
@@ -179,14 +181,14 @@ class FutureChaseOrder(
 
         if (chaseMode == ChaseMode.OFFSET) {
             gapInput?.hint = root.context.getString(CommonR.string.future_chase_gap)
-            gapInput?.label = if (valueMode == ValueMode.PRICE) orderViewModel.getQuoteAsset() else "%"
+            gapInput?.label = if (valueMode == ValueMode.PRICE) orderState.getQuoteAsset() else "%"
         }
     }
 
     @SuppressLint("SetTextI18n")
     private fun updateOffsetValues() {
-        val bid = orderViewModel.available
-        val ask = orderViewModel.margin
+        val bid = orderState.available
+        val ask = orderState.margin
         // BBO mode shows the raw bid and ask; the gap plays no part.
         if (chaseMode != ChaseMode.OFFSET) {
             bidValueText?.text = formatPrice(bid)
@@ -202,8 +204,8 @@ class FutureChaseOrder(
             // Steps are rounded down to price precision so the shown price never moves more than
             // the given percent.
             val percentFactor = offsetValue.divide(BigDecimal(100))
-            val dropBid = bid.multiply(percentFactor).setScale(orderViewModel.getPricePrecision(), RoundingMode.DOWN)
-            val dropAsk = ask.multiply(percentFactor).setScale(orderViewModel.getPricePrecision(), RoundingMode.DOWN)
+            val dropBid = bid.multiply(percentFactor).setScale(orderState.getPricePrecision(), RoundingMode.DOWN)
+            val dropAsk = ask.multiply(percentFactor).setScale(orderState.getPricePrecision(), RoundingMode.DOWN)
 
             bidValueText?.text = formatPrice((bid - dropBid).coerceAtLeast(BigDecimal.ZERO))
             askValueText?.text = formatPrice(ask + dropAsk)
@@ -215,7 +217,7 @@ class FutureChaseOrder(
         }
     }
 
-    override fun getInputText(): String = orderViewModel.quantity.toPlainString()
+    override fun getInputText(): String = orderState.quantity.toPlainString()
 
     override fun getTitle(): String = chaseTitle
 
@@ -273,6 +275,6 @@ class FutureChaseOrder(
         chaseOrderView?.etChaseMaxOffset?.onLabelClickListener = null
 
         chaseOrderView?.visibility = View.VISIBLE
-        chaseOrderView?.setCurrentQuoteAsset(orderViewModel.getQuoteAsset())
+        chaseOrderView?.setCurrentQuoteAsset(orderState.getQuoteAsset())
     }
 }

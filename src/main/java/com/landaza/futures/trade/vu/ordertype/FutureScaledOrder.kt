@@ -85,10 +85,10 @@ class FutureScaledOrder(
     override fun getTitle(): String = title
 
     override fun clearInput() {
-        lowestPriceField?.setInputText("", false)
-        highestPriceField?.setInputText("", false)
-        orderCountField?.setInputText("", false)
-        amountInput?.setInputText("", false)
+        lowestPriceField?.setTextInternal("", false)
+        highestPriceField?.setTextInternal("", false)
+        orderCountField?.setTextInternal("", false)
+        amountInput?.setTextInternal("", false)
     }
 
     override fun updateLayout() {
@@ -138,10 +138,10 @@ class FutureScaledOrder(
         distributionLabelView?.bind(CallbackDispatcher(this, 6))
 
         // Every layout update empties all four inputs, so switching to this form starts blank.
-        lowestPriceField?.setInputText("", false)
-        highestPriceField?.setInputText("", false)
-        orderCountField?.setInputText("", false)
-        amountInput?.setInputText("", false)
+        lowestPriceField?.setTextInternal("", false)
+        highestPriceField?.setTextInternal("", false)
+        orderCountField?.setTextInternal("", false)
+        amountInput?.setTextInternal("", false)
     }
 
     fun updateCountHint() {
@@ -188,7 +188,7 @@ class FutureScaledOrder(
 
         // Treated as the limit case when the form is post-only or its position is 2; the same rule
         // is repeated in submit and checkMinQuantity.
-        val isLimit = presenter.form?.isPostOnly == true || presenter.form?.position == 2
+        val isLimit = presenter.tradeForm?.isPostOnly == true || presenter.tradeForm?.position == 2
         val state = orderState
         val minQtyFloor = minimumOrderQty(state.marketPair, state.orderType, getInputText(), isLimit)
 
@@ -276,7 +276,7 @@ class FutureScaledOrder(
             it.filterType == "MAX_NUM_ORDERS"
         }?.limit ?: 0
         if (filterLimit > 0) {
-            val openOrders = presenter.getOpenOrderState().openOrders.value ?: emptyList()
+            val openOrders = presenter.accountViewModel.openOrders.value ?: emptyList()
             val currentOrderCount = openOrders.count { it.symbol == state.symbol }
             if (currentOrderCount + orderCount > filterLimit) {
                 presenter.showMessage(
@@ -443,7 +443,7 @@ class FutureScaledOrder(
      * price precision in quote units, or at maxOrderSize precision in base units, rounded HALF_UP.
      */
     fun checkMinQuantity(count: Int, inputValueStr: String): Boolean {
-        val isLimit = presenter.form?.isPostOnly == true || presenter.form?.position == 2
+        val isLimit = presenter.tradeForm?.isPostOnly == true || presenter.tradeForm?.position == 2
         val lowestPrice = lowestPriceField?.text.parseBigDecimal()
         val highestPrice = highestPriceField?.text.parseBigDecimal()
         if (ContractUnitHolder.contractUnitBlock == null) {

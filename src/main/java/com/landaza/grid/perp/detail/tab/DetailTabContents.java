@@ -203,7 +203,7 @@ public final class DetailTabContents {
             androidx.compose.ui.j_2 symbolRowSize = SizeKt.f(companion,
                     TagComposables.lineHeightOf(((AsterTypography) c.M(typographyLocal)).subtitle5, c), 0.0F, 2);
             r2_2 symbolRowPolicy = p2_2.a(androidx.compose.foundation.layout.f_2.g(
-                    ((AsterSpacing) c.M(spacingLocal)).spaceXxs), centerAlignment, c, 48);
+                    ((AsterSpacing) c.M(spacingLocal)).space2xs), centerAlignment, c, 48);
             int symbolRowHash = Long.hashCode(c.k());
             b2_2 symbolRowLocals = c.Q();
             androidx.compose.ui.j_2 symbolRowModifier = ComposedModifierKt.c(c, symbolRowSize);
@@ -255,7 +255,7 @@ public final class DetailTabContents {
             x3_2.c(c, updateNode);
             x3_2.d(c, progressColumnModifier, setModifier);
             r2_2 progressRowPolicy = p2_2.a(androidx.compose.foundation.layout.f_2.g(
-                    AsterThemeAccessors.getSpacing(c).spaceXxs), centerAlignment, c, 48);
+                    AsterThemeAccessors.getSpacing(c).space2xs), centerAlignment, c, 48);
             int progressRowHash = Long.hashCode(c.k());
             b2_2 progressRowLocals = c.Q();
             androidx.compose.ui.j_2 progressRowModifier = ComposedModifierKt.c(c, companion);
@@ -285,7 +285,7 @@ public final class DetailTabContents {
             }
             drawIndicator(filledRatio, indicatorColor, c, 0);
             String label = item.label;
-            v0_2 labelStyle = AsterThemeAccessors.getTypography(c).caption;
+            v0_2 labelStyle = AsterThemeAccessors.getTypography(c).caption1;
             x6_2.b(label, null, AsterThemeAccessors.getColors(c).textColors.getSecondary(), 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, null, labelStyle, c, 0, 0, 65530);
             c.V(true);
@@ -513,7 +513,7 @@ public final class DetailTabContents {
                     onChange, c, dirty & 0xe | dirty << 6 & 0xe000, 10);
             // The value is resolved separately from the label row and rendered in buttonS.
             String value = PerpGridMetricCell.resolveValue(spec, c);
-            v0_2 valueStyle = ((AsterTypography) c.M(typographyLocal)).buttonS;
+            v0_2 valueStyle = ((AsterTypography) c.M(typographyLocal)).btnLink4;
             x6_2.b(value, null, PerpGridMetricCell.colorFor(spec.valueTrend, c), 0L, null, 0L, null, 0L, 0, false, 0,
                     0, null, valueStyle, c, 0, 0, 65530);
             c.V(true);
@@ -558,7 +558,7 @@ public final class DetailTabContents {
             p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
             x6_2.b(title, null, ((AsterColorScheme) c.M(colorsLocal)).textColors.getThird(), 0L, null, 0L, null, 0L, 0,
                     false, 0, 0, null, titleStyle, c, dirty & 0xe, 0, 65530);
-            v0_2 subtitleStyle = ((AsterTypography) c.M(typographyLocal)).buttonS;
+            v0_2 subtitleStyle = ((AsterTypography) c.M(typographyLocal)).btnLink4;
             // Shifts the subtitle slot from 0x70 down to 0xe, since subtitle is this text's first
             // argument. For example, 32 >> 3 = 4.
             x6_2.b(subtitle, null, ((AsterColorScheme) c.M(colorsLocal)).textColors.getPrimary(), 0L, null, 0L, null, 0L,

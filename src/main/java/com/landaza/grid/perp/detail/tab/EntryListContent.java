@@ -46,14 +46,14 @@ public final class EntryListContent implements Function2 {
             composer.D();
         } else {
             p0_2 spacingLocal = AsterThemeProviders.spacingLocal;
-            float start = ((AsterSpacing) composer.M(spacingLocal)).lg;
-            float end = ((AsterSpacing) composer.M(spacingLocal)).sm;
-            float top = ((AsterSpacing) composer.M(spacingLocal)).lg;
-            float bottom = ((AsterSpacing) composer.M(spacingLocal)).lg;
+            float start = ((AsterSpacing) composer.M(spacingLocal)).spaceLg;
+            float end = ((AsterSpacing) composer.M(spacingLocal)).spaceSm;
+            float top = ((AsterSpacing) composer.M(spacingLocal)).spaceLg;
+            float bottom = ((AsterSpacing) composer.M(spacingLocal)).spaceLg;
             // Start, top and bottom insets use lg, while the end side uses the smaller sm.
             androidx.compose.ui.j_2 padded = d2.i(androidx.compose.ui.j_2.a_2.a, start, top, end, bottom);
             androidx.compose.foundation.layout.f_2.j arrangement = androidx.compose.foundation.layout.f_2.a;
-            z_2 columnPolicy = x_2.a(androidx.compose.foundation.layout.f_2.g(((AsterSpacing) composer.M(spacingLocal)).xxxs),
+            z_2 columnPolicy = x_2.a(androidx.compose.foundation.layout.f_2.g(((AsterSpacing) composer.M(spacingLocal)).space3xs),
                     androidx.compose.ui.d_2.a_2.m, composer, 0);
             int keyHash = Long.hashCode(composer.k());
             b2_2 locals = composer.m();

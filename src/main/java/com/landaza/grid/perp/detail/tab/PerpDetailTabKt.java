@@ -90,7 +90,7 @@ public final class PerpDetailTabKt {
             androidx.compose.ui.j_2 fullWidth = SizeKt.c(emptyModifier, 1.0F);
             p0_2 localSpacing = AsterThemeProviders.localSpacing;
             androidx.compose.foundation.layout.f_2.i_2 outerArrangement = androidx.compose.foundation.layout.f_2
-                    .g(((AsterSpacing) composer.M(localSpacing)).extraLarge);
+                    .g(((AsterSpacing) composer.M(localSpacing)).space3xl);
             androidx.compose.ui.f_2.a_2 start = androidx.compose.ui.d_2.a_2.m;
             z_2 outerPolicy = x_2.a(outerArrangement, start, composer, 0);
             int outerKeyHash = Long.hashCode(composer.T);
@@ -115,7 +115,7 @@ public final class PerpDetailTabKt {
             Function2<ComposeUiNode, androidx.compose.ui.j_2, Unit> setModifier = ComposeUiNode.Companion.d;
             x3_2.d(composer, outerModifier, setModifier);
             // header: title row followed by the tags
-            z_2 headerPolicy = x_2.a(androidx.compose.foundation.layout.f_2.g(((AsterSpacing) composer.M(localSpacing)).small),
+            z_2 headerPolicy = x_2.a(androidx.compose.foundation.layout.f_2.g(((AsterSpacing) composer.M(localSpacing)).spaceSm),
                     start, composer, 0);
             int headerKeyHash = Long.hashCode(composer.T);
             b2_2 headerLocals = composer.Q();
@@ -132,8 +132,8 @@ public final class PerpDetailTabKt {
             x3_2.d(composer, headerModifier, setModifier);
             p0_2 localTypography = AsterThemeProviders.localTypography;
             androidx.compose.ui.j_2 titleRowModifier = SizeKt.f(emptyModifier,
-                    PositionTags.lineHeightDp(((AsterTypography) composer.M(localTypography)).title, composer), 0.0F, 2);
-            r2_2 titleRowPolicy = p2_2.a(androidx.compose.foundation.layout.f_2.g(((AsterSpacing) composer.M(localSpacing)).extraSmall),
+                    PositionTags.lineHeightDp(((AsterTypography) composer.M(localTypography)).subtitle4, composer), 0.0F, 2);
+            r2_2 titleRowPolicy = p2_2.a(androidx.compose.foundation.layout.f_2.g(((AsterSpacing) composer.M(localSpacing)).space2xs),
                     androidx.compose.ui.d_2.a_2.k, composer, 48);
             int titleKeyHash = Long.hashCode(composer.T);
             b2_2 titleLocals = composer.Q();
@@ -157,7 +157,7 @@ public final class PerpDetailTabKt {
             Pair<PerpGridMetricCell, PerpGridMetricCell> firstRow = position.firstRow;
             PositionTags.SideTag(sideLabel, null, 0.0F, composer, 0, 6);
             String symbol = position.symbol;
-            v0_2 titleStyle = ((AsterTypography) composer.M(localTypography)).title;
+            v0_2 titleStyle = ((AsterTypography) composer.M(localTypography)).subtitle4;
             x6_2.b(symbol, null, ((AsterColorScheme) composer.M(AsterThemeProviders.localColors)).textColors.getPrimary(), 0L, null, 0L,
                     null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
             Number leverage = position.leverage;
@@ -181,7 +181,7 @@ public final class PerpDetailTabKt {
             composer.V(true);
             // metric rows; only the first one offers editing
             z_2 metricsPolicy = x_2.a(
-                    androidx.compose.foundation.layout.f_2.g(((AsterSpacing) composer.M(AsterThemeProviders.localSpacing)).medium),
+                    androidx.compose.foundation.layout.f_2.g(((AsterSpacing) composer.M(AsterThemeProviders.localSpacing)).spaceBase),
                     start, composer, 0);
             int metricsKeyHash = Long.hashCode(composer.T);
             b2_2 metricsLocals = composer.Q();
@@ -300,13 +300,13 @@ public final class PerpDetailTabKt {
             Function2<ComposeUiNode, androidx.compose.ui.j_2, Unit> setModifier = ComposeUiNode.Companion.d;
             x3_2.d(composer, columnModifier, setModifier);
             p0_2 localTypography = AsterThemeProviders.localTypography;
-            MetricCellParts.Label(cell, null, ((AsterTypography) composer.M(localTypography)).caption, null, onMetricClick,
+            MetricCellParts.Label(cell, null, ((AsterTypography) composer.M(localTypography)).caption1, null, onMetricClick,
                     composer, dirty & 0xe | dirty << 6 & 0xe000, 10);
-            float valueLineHeight = PositionTags.lineHeightDp(((AsterTypography) composer.M(localTypography)).body, composer);
+            float valueLineHeight = PositionTags.lineHeightDp(((AsterTypography) composer.M(localTypography)).body2, composer);
             androidx.compose.ui.j_2.a_2 emptyModifier = androidx.compose.ui.j_2.a_2.a;
             androidx.compose.ui.j_2 valueRowModifier = SizeKt.f(emptyModifier, valueLineHeight, 0.0F, 2);
             r2_2 valueRowPolicy = p2_2.a(
-                    androidx.compose.foundation.layout.f_2.g(((AsterSpacing) composer.M(AsterThemeProviders.localSpacing)).extraSmall),
+                    androidx.compose.foundation.layout.f_2.g(((AsterSpacing) composer.M(AsterThemeProviders.localSpacing)).space2xs),
                     androidx.compose.ui.d_2.a_2.k, composer, 48);
             int valueKeyHash = Long.hashCode(composer.T);
             b2_2 valueLocals = composer.Q();
@@ -330,7 +330,7 @@ public final class PerpDetailTabKt {
             }
             composer.V(false);
             String valueText = MetricCellParts.valueText(cell, composer);
-            v0_2 valueStyle = ((AsterTypography) composer.M(localTypography)).body;
+            v0_2 valueStyle = ((AsterTypography) composer.M(localTypography)).body2;
             x6_2.b(valueText, null, MetricCellParts.valueColor(cell.trend, composer), 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     null, valueStyle, composer, 0, 0, 65530);
             composer.L(337454812);
@@ -397,7 +397,7 @@ public final class PerpDetailTabKt {
             float weight = 1.0F;
             androidx.compose.ui.j_2 fullWidth = SizeKt.c(emptyModifier, 1.0F);
             r2_2 rowPolicy = p2_2.a(
-                    androidx.compose.foundation.layout.f_2.g(((AsterSpacing) composer.M(AsterThemeProviders.localSpacing)).medium),
+                    androidx.compose.foundation.layout.f_2.g(((AsterSpacing) composer.M(AsterThemeProviders.localSpacing)).spaceBase),
                     androidx.compose.ui.d_2.a_2.j, composer, 0);
             int rowKeyHash = Long.hashCode(composer.T);
             b2_2 rowLocals = composer.Q();

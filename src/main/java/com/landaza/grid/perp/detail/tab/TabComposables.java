@@ -104,7 +104,7 @@ public final class TabComposables {
             // lg spacing.
             androidx.compose.ui.j_2 fullWidth = SizeKt.c(modifierCompanion, 1.0F);
             androidx.compose.foundation.layout.f_2.j arrangement = androidx.compose.foundation.layout.f_2.a;
-            androidx.compose.foundation.layout.f_2.i_2 columnSpacing = androidx.compose.foundation.layout.f_2.g(AsterThemeAccessors.getSpacing(composerImpl).lg);
+            androidx.compose.foundation.layout.f_2.i_2 columnSpacing = androidx.compose.foundation.layout.f_2.g(AsterThemeAccessors.getSpacing(composerImpl).spaceLg);
             androidx.compose.ui.f_2.a_2 columnAlignment = androidx.compose.ui.d_2.a_2.m;
             z_2 columnPolicy = x_2.a(columnSpacing, columnAlignment, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.T);
@@ -131,14 +131,14 @@ public final class TabComposables {
             x3_2.d(composerImpl, columnModifier, setModifier);
             // Clickable header card: date/time, matched profit and expand chevron
             androidx.compose.ui.j_2 cardModifier = androidx.compose.foundation.b0_2.d(15,
-                    BackgroundKt.b(androidx.compose.ui.draw.h_2.a(SizeKt.c(modifierCompanion, 1.0F), AsterThemeAccessors.getShapes(composerImpl).medium), AsterThemeAccessors.getColors(composerImpl).backgroundColors.getInteractiveBg(),
+                    BackgroundKt.b(androidx.compose.ui.draw.h_2.a(SizeKt.c(modifierCompanion, 1.0F), AsterThemeAccessors.getShapes(composerImpl).radiusMd), AsterThemeAccessors.getColors(composerImpl).backgroundColors.getInteractiveBg(),
                     k1_2.a), null, onClick, false);
-            float start = AsterThemeAccessors.getSpacing(composerImpl).lg;
-            float end = AsterThemeAccessors.getSpacing(composerImpl).sm;
+            float start = AsterThemeAccessors.getSpacing(composerImpl).spaceLg;
+            float end = AsterThemeAccessors.getSpacing(composerImpl).spaceSm;
             // Card insets are lg on the start, top and bottom and sm on the end, the same as the
             // summary card in EntryListContent.
-            androidx.compose.ui.j_2 paddedCard = d2.i(cardModifier, start, AsterThemeAccessors.getSpacing(composerImpl).lg, end, AsterThemeAccessors.getSpacing(composerImpl).lg);
-            androidx.compose.foundation.layout.f_2.i_2 rowSpacing = androidx.compose.foundation.layout.f_2.g(AsterThemeAccessors.getSpacing(composerImpl).sm);
+            androidx.compose.ui.j_2 paddedCard = d2.i(cardModifier, start, AsterThemeAccessors.getSpacing(composerImpl).spaceLg, end, AsterThemeAccessors.getSpacing(composerImpl).spaceLg);
+            androidx.compose.foundation.layout.f_2.i_2 rowSpacing = androidx.compose.foundation.layout.f_2.g(AsterThemeAccessors.getSpacing(composerImpl).spaceSm);
             androidx.compose.ui.f_2.b_2 rowAlignment = androidx.compose.ui.d_2.a_2.k;
             r2_2 rowPolicy = p2_2.a(rowSpacing, rowAlignment, composerImpl, 48);
             int rowKeyHash = Long.hashCode(composerImpl.T);
@@ -199,7 +199,7 @@ public final class TabComposables {
             // This matches the B() that opened the date column. The next three V(true) calls close
             // the profit column, the weighted row and the card row, in that order.
             composerImpl.V(true);
-            z_2 profitColumnPolicy = x_2.a(androidx.compose.foundation.layout.f_2.g(AsterThemeAccessors.getSpacing(composerImpl).xxs), androidx.compose.ui.d_2.a_2.o, composerImpl,
+            z_2 profitColumnPolicy = x_2.a(androidx.compose.foundation.layout.f_2.g(AsterThemeAccessors.getSpacing(composerImpl).space2xs), androidx.compose.ui.d_2.a_2.o, composerImpl,
                     48);
             int profitColumnKeyHash = Long.hashCode(composerImpl.T);
             b2_2 profitColumnLocals = composerImpl.Q();
@@ -237,7 +237,7 @@ public final class TabComposables {
                     androidx.compose.runtime.k_2 composer2 = (androidx.compose.runtime.k_2) obj2;
                     ((Number) obj3).intValue();
                     androidx.compose.foundation.layout.f_2.j ordersArrangement = androidx.compose.foundation.layout.f_2.a;
-                    androidx.compose.foundation.layout.f_2.i_2 ordersSpacing = androidx.compose.foundation.layout.f_2.g(((AsterSpacing) composer2.M(AsterThemeProviders.spacingLocal)).lg);
+                    androidx.compose.foundation.layout.f_2.i_2 ordersSpacing = androidx.compose.foundation.layout.f_2.g(((AsterSpacing) composer2.M(AsterThemeProviders.spacingLocal)).spaceLg);
                     androidx.compose.ui.f_2.a_2 ordersAlignment = androidx.compose.ui.d_2.a_2.m;
                     z_2 ordersPolicy = x_2.a(ordersSpacing, ordersAlignment, composer2, 0);
                     int ordersKeyHash = Long.hashCode(composer2.k());
@@ -270,7 +270,7 @@ public final class TabComposables {
                     while (it.hasNext()) {
                         Iterable entries = (List) it.next();
                         androidx.compose.foundation.layout.f_2.j groupArrangement = androidx.compose.foundation.layout.f_2.a;
-                        z_2 groupPolicy = x_2.a(androidx.compose.foundation.layout.f_2.g(((AsterSpacing) composer2.M(AsterThemeProviders.spacingLocal)).xs), ordersAlignment, composer2,
+                        z_2 groupPolicy = x_2.a(androidx.compose.foundation.layout.f_2.g(((AsterSpacing) composer2.M(AsterThemeProviders.spacingLocal)).spaceXs), ordersAlignment, composer2,
                                 0);
                         int groupKeyHash = Long.hashCode(composer2.k());
                         b2_2 groupLocals = composer2.m();
@@ -381,7 +381,7 @@ public final class TabComposables {
             androidx.compose.ui.j_2 fullWidth = SizeKt.c(resolvedModifier, 1.0F);
             androidx.compose.foundation.layout.f_2.j arrangement = androidx.compose.foundation.layout.f_2.a;
             // xxxl spacing separates the summary card, the divider, each trade row and the link.
-            z_2 columnPolicy = x_2.a(androidx.compose.foundation.layout.f_2.g(((AsterSpacing) composerImpl.M(AsterThemeProviders.spacingLocal)).xxxl),
+            z_2 columnPolicy = x_2.a(androidx.compose.foundation.layout.f_2.g(((AsterSpacing) composerImpl.M(AsterThemeProviders.spacingLocal)).space5xl),
                     androidx.compose.ui.d_2.a_2.m, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.T);
             b2_2 locals = composerImpl.Q();
@@ -443,7 +443,7 @@ public final class TabComposables {
                 // while loading is false.
                 x6_2.b(viewMore,
                         d2.h(androidx.compose.foundation.b0_2.d(14, SizeKt.c(resolvedModifier, 1.0F), null, onViewMore, !loading), 0.0F,
-                        ((AsterSpacing) composerImpl.M(AsterThemeProviders.spacingLocal)).lg, 1), textColor, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, textStyle,
+                        ((AsterSpacing) composerImpl.M(AsterThemeProviders.spacingLocal)).spaceLg, 1), textColor, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, textStyle,
                         composerImpl, 0, 0, 65016);
             }
             composerImpl.V(false);

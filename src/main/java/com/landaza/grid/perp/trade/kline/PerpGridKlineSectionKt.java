@@ -33,9 +33,9 @@ import app.compose.NodeUpdates;
 import app.icons.ChevronLeftIcons;
 import app.prefs.types.UiPrefs;
 import app.settings2.StorageManager;
-import app.theme2.AppSpacing;
+import app.theme2.AsterSpacing;
 import app.theme2.AppThemeProviders;
-import app.theme3.AppColorScheme;
+import app.theme3.AsterColorScheme;
 
 import com.landaza.finance.bean.TypeOptionItem;
 import com.landaza.grid.perp.trade.PerpGridSymbolQuote;
@@ -198,9 +198,9 @@ public final class PerpGridKlineSectionKt {
             }
             q1_2 layoutWeight = new q1_2(1.0F, true);
             p0_2 spacingLocal = AppThemeProviders.getSpacingLocal();
-            i2_2 contentPadding = d2.a(((AppSpacing) restartGroup.M(spacingLocal)).getSpaceXl(), 0.0F, 2);
+            i2_2 contentPadding = d2.a(((AsterSpacing) restartGroup.M(spacingLocal)).spaceXl, 0.0F, 2);
             androidx.compose.foundation.layout.f_2.i_2 arrangement = androidx.compose.foundation.layout.f_2
-                    .g(((AppSpacing) restartGroup.M(spacingLocal)).getSpaceXl());
+                    .g(((AsterSpacing) restartGroup.M(spacingLocal)).spaceXl);
             restartGroup.L(-1856971997);
             // Item content is rebuilt when onTypeSelected changes (32 in 0x70), the items list
             // changes, or type changes (4 in 0xe).
@@ -215,12 +215,12 @@ public final class PerpGridKlineSectionKt {
             androidx.compose.foundation.lazy.f_2.c(layoutWeight, null, contentPadding, false, arrangement, null, null,
                     false, null, listContent, restartGroup, 0, 490);
             androidx.compose.ui.graphics.vector.c chevronLeft = ChevronLeftIcons.getChevronLeft();
-            long secondary = ((AppColorScheme) restartGroup.M(AppThemeProviders.getColorsLocal())).getTextColors()
+            long secondary = ((AsterColorScheme) restartGroup.M(AppThemeProviders.getColorsLocal())).textColors
                     .getSecondary();
             // The chevron is rotated to point down and closes the dropdown on click
             o1_2.b(chevronLeft, null,
                     t_2.a(SizeKt.j(d2.h(b0_2.d(15, companion, null, onDismiss, false),
-                            ((AppSpacing) restartGroup.M(spacingLocal)).getSpaceSm(), 0.0F, 2), 16), 90.0F),
+                            ((AsterSpacing) restartGroup.M(spacingLocal)).spaceSm, 0.0F, 2), 16), 90.0F),
                     secondary, restartGroup, 48, 0);
             restartGroup.V(true);
         }

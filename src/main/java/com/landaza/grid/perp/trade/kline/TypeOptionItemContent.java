@@ -6,10 +6,10 @@ import androidx.compose.material.x6_2;
 import androidx.compose.runtime.k_2;
 import androidx.compose.ui.text.v0_2;
 
-import app.theme2.AppSpacing;
+import app.theme2.AsterSpacing;
 import app.theme2.AppThemeProviders;
-import app.theme3.AppColorScheme;
-import app.typography.AppTypography;
+import app.theme3.AsterColorScheme;
+import app.typography.AsterTypography;
 
 import com.landaza.finance.bean.TypeOptionItem;
 
@@ -60,18 +60,18 @@ public final class TypeOptionItemContent implements ComposableLambda4 {
             // shows as unselected.
             int isSelected = typeOptionItem == $selected ? 1 : 0;
             String stringResource = z0.f_2.b(composer, typeOptionItem.getDisplayNameRes());
-            v0_2 textStyle = ((AppTypography) composer.M(AppThemeProviders.getTypographyLocal())).getBody();
+            v0_2 textStyle = ((AsterTypography) composer.M(AppThemeProviders.getTypographyLocal())).body2;
             long textColor;
             // The selected option uses the primary text colour and every other option uses the
             // secondary.
             if (isSelected != 0) {
                 composer.L(1373608235);
-                textColor = ((AppColorScheme) composer.M(AppThemeProviders.getColorsLocal())).getTextColors()
+                textColor = ((AsterColorScheme) composer.M(AppThemeProviders.getColorsLocal())).textColors
                         .getPrimary();
                 composer.F();
             } else {
                 composer.L(1373704335);
-                textColor = ((AppColorScheme) composer.M(AppThemeProviders.getColorsLocal())).getTextColors()
+                textColor = ((AsterColorScheme) composer.M(AppThemeProviders.getColorsLocal())).textColors
                         .getSecondary();
                 composer.F();
             }
@@ -90,7 +90,7 @@ public final class TypeOptionItemContent implements ComposableLambda4 {
             // The label is the clickable element, with vertical padding of spaceXs.
             x6_2.b(stringResource,
                     d2.h(b0_2.d(15, androidx.compose.ui.j_2.a_2.a, null, onClick, false), 0.0F,
-                    ((AppSpacing) composer.M(AppThemeProviders.getSpacingLocal())).getSpaceXs(), 1), textColor, 0L,
+                    ((AsterSpacing) composer.M(AppThemeProviders.getSpacingLocal())).spaceXs, 1), textColor, 0L,
                     null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65528);
             composer.F();
         } else {

@@ -195,17 +195,17 @@ public final class BotAccountDialog {
                         androidx.core.view.e_2.r(cardHash, dialogComposer, setHash, dialogComposer, initNode);
                         x3_2.d(dialogComposer, cardModifier, setModifier);
                         androidx.compose.ui.j_2 contentFillWidth = SizeKt.c(modifierCompanion, 1.0F);
-                        float paddingStart = AsterThemeAccessors.getSpacing(dialogComposer).pageHorizontal;
-                        float paddingEnd = AsterThemeAccessors.getSpacing(dialogComposer).pageHorizontal;
+                        float paddingStart = AsterThemeAccessors.getSpacing(dialogComposer).spaceXl;
+                        float paddingEnd = AsterThemeAccessors.getSpacing(dialogComposer).spaceXl;
                         // pageHorizontal pads both sides; contentTop and contentBottom pad top and
                         // bottom.
                         androidx.compose.ui.j_2 contentPadded = d2.i(contentFillWidth, paddingStart,
-                                AsterThemeAccessors.getSpacing(dialogComposer).contentTop, paddingEnd,
-                                AsterThemeAccessors.getSpacing(dialogComposer).contentBottom);
+                                AsterThemeAccessors.getSpacing(dialogComposer).spaceXl, paddingEnd,
+                                AsterThemeAccessors.getSpacing(dialogComposer).spaceXl);
                         // The same pageHorizontal value doubles as the vertical gap between
                         // illustration, title and notice list.
                         androidx.compose.foundation.layout.z_2 contentMeasurePolicy = androidx.compose.foundation.layout.x_2.a(
-                                androidx.compose.foundation.layout.f_2.g(AsterThemeAccessors.getSpacing(dialogComposer).pageHorizontal),
+                                androidx.compose.foundation.layout.f_2.g(AsterThemeAccessors.getSpacing(dialogComposer).spaceXl),
                                 androidx.compose.ui.d_2.a_2.n, dialogComposer, 48);
                         int contentHash = Long.hashCode(dialogComposer.k());
                         b2_2 contentLocals = dialogComposer.m();
@@ -228,7 +228,7 @@ public final class BotAccountDialog {
                                 SizeKt.j(modifierCompanion, BotAccountDialog.IllustrationSize),
                                 null, null, 0.0F, null, dialogComposer, 440, 120);
                         String titleText = z0.f_2.b(dialogComposer, R.string.grid_bot_account_notice_title);
-                        v0_2 titleStyle = AsterThemeAccessors.getTypography(dialogComposer).title;
+                        v0_2 titleStyle = AsterThemeAccessors.getTypography(dialogComposer).subtitle4;
                         long titleColor = AsterThemeAccessors.getColors(dialogComposer).textColors.getPrimary();
                         x6_2.b(titleText, SizeKt.c(modifierCompanion, 1.0F), titleColor, 0L, null, 0L, new i1.g_2(3), 0L, 0,
                                 false, 0, 0, null, titleStyle, dialogComposer, 48, 0, 65016);
@@ -239,11 +239,11 @@ public final class BotAccountDialog {
                         // Side padding is pageHorizontal and bottom padding is footerBottom; top
                         // padding is 0, so the row sits right under the content's contentBottom.
                         androidx.compose.ui.j_2 buttonRowModifier = d2.j(SizeKt.c(modifierCompanion, 1.0F),
-                                AsterThemeAccessors.getSpacing(dialogComposer).pageHorizontal, 0.0F,
-                                AsterThemeAccessors.getSpacing(dialogComposer).pageHorizontal,
-                                AsterThemeAccessors.getSpacing(dialogComposer).footerBottom, 2);
+                                AsterThemeAccessors.getSpacing(dialogComposer).spaceXl, 0.0F,
+                                AsterThemeAccessors.getSpacing(dialogComposer).spaceXl,
+                                AsterThemeAccessors.getSpacing(dialogComposer).space3xl, 2);
                         r2_2 rowMeasurePolicy = p2_2.a(androidx.compose.foundation.layout.f_2.g(
-                                AsterThemeAccessors.getSpacing(dialogComposer).buttonGap),
+                                AsterThemeAccessors.getSpacing(dialogComposer).spaceSm),
                                 androidx.compose.ui.d_2.a_2.j, dialogComposer, 0);
                         int rowHash = Long.hashCode(dialogComposer.k());
                         b2_2 rowLocals = dialogComposer.m();
@@ -371,14 +371,14 @@ public final class BotAccountDialog {
                 x3_2.d(restartComposer, rowMounted, ComposeUiNode.Companion.d);
                 String str = number + ".";
                 p0_2 typographyLocal = AsterThemeProviders.LocalTypography;
-                v0_2 indexStyle = ((AsterTypography) restartComposer.M(typographyLocal)).body;
+                v0_2 indexStyle = ((AsterTypography) restartComposer.M(typographyLocal)).body2;
                 p0_2 colorsLocal = AsterThemeProviders.LocalColors;
                 long indexColor = ((AsterColorScheme) restartComposer.M(colorsLocal)).textColors.getSecondary();
                 // The index takes a fixed IndexWidth, so every notice text starts at the same
                 // horizontal offset.
                 x6_2.b(str, SizeKt.m(modifierCompanion, IndexWidth), indexColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         null, indexStyle, restartComposer, 48, 0, 65528);
-                v0_2 noticeStyle = ((AsterTypography) restartComposer.M(typographyLocal)).body;
+                v0_2 noticeStyle = ((AsterTypography) restartComposer.M(typographyLocal)).body2;
                 long noticeColor = ((AsterColorScheme) restartComposer.M(colorsLocal)).textColors.getSecondary();
                 if (!(1.0F > 0.0)) {
                     u.a_2.a("invalid weight; must be greater than zero");

@@ -56,7 +56,7 @@ public final class GridAdvancedPanels {
      * Renders a full-width column. Its header row calls callbacks.onAdvancedToggle, and the body
      * is shown, animated in and out, only while formState.advancedExpanded is true.
      */
-    public static final void GridAdvancedSection(@NotNull PerpGridFormState2 formState,
+    public static final void GridAdvancedSection(@NotNull PerpGridFormState formState,
             @NotNull PerpGridFormDerived derived, @NotNull PanelCallbacks callbacks,
             @Nullable androidx.compose.ui.j_2 modifier, @Nullable androidx.compose.runtime.k_2 parentComposer,
             int changed) {
@@ -330,7 +330,7 @@ public final class GridAdvancedPanels {
      * Stop-trigger block. The trailing trigger selector and the lower and upper price inputs
      * appear only while stopTriggerEnabled is true. Error flags come from derived.
      */
-    public static final void StopTriggerSection(PerpGridFormState2 formState, PerpGridFormDerived derived,
+    public static final void StopTriggerSection(PerpGridFormState formState, PerpGridFormDerived derived,
             PanelCallbacks callbacks, androidx.compose.runtime.k_2 parentComposer, int changed) {
         androidx.compose.runtime.m_2 composer = parentComposer.h(1581215748);
         // Mask 0x93 checks three slots; 146 (0x92) means formState, derived and callbacks all read
@@ -367,7 +367,7 @@ public final class GridAdvancedPanels {
             x3_2.c(composer, applyOnReuse);
             Function2<ComposeUiNode, androidx.compose.ui.j_2, Unit> setModifier = ComposeUiNode.Companion.d;
             x3_2.d(composer, columnMaterialized, setModifier);
-            boolean stopEnabled = formState.stopTriggerEnabled;
+            boolean stopEnabled = formState.stopEnabled;
             String title = z0.f_2.b(composer, com.landaza.common.R.string.grid_advanced_stop_trigger);
             Function1<Boolean, Unit> onToggle = callbacks.onStopTriggerToggle;
             String tip = z0.f_2.b(composer, com.landaza.common.R.string.grid_advanced_stop_trigger_tip);
@@ -383,7 +383,7 @@ public final class GridAdvancedPanels {
                         if ((((Number) changedArg).intValue() & 3) == 2 && inner.i()) {
                             inner.D();
                         } else {
-                            PerpGridPanelContent.TriggerSelector(formState.stopTriggerType,
+                            PerpGridPanelContent.TriggerSelector(formState.stopPriceType,
                                     callbacks.onStopTriggerTypeChange, null, inner, 0);
                         }
                         return Unit.INSTANCE;
@@ -416,7 +416,7 @@ public final class GridAdvancedPanels {
                 x3_2.d(composer, rowMaterialized, setModifier);
                 // Corner size 0 gives the square inner edges.
                 v.f_2 squareCorner = v.c.a(0);
-                String lowerPrice = formState.stopLowerPrice;
+                String lowerPrice = formState.stopBottomPrice;
                 Function1<String, Unit> onLowerPriceChange = callbacks.onStopLowerPriceChange;
                 String lowerLabel = z0.f_2.b(composer, com.landaza.common.R.string.grid_advanced_bottom_price);
                 boolean lowerError = derived.stopLowerPriceError;
@@ -432,7 +432,7 @@ public final class GridAdvancedPanels {
                         new q1_2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), lowerLabel, null, false,
                         lowerError, false, false, 9, 0, null, null, lowerShape, null, composer, 0, 6, 47984);
                 x2_2.a(composer, SizeKt.m(companion, ((AppSpacing) composer.M(localSpacing)).small));
-                String upperPrice = formState.stopUpperPrice;
+                String upperPrice = formState.stopTopPrice;
                 Function1<String, Unit> onUpperPriceChange = callbacks.onStopUpperPriceChange;
                 String upperLabel = z0.f_2.b(composer, com.landaza.common.R.string.grid_advanced_top_price);
                 boolean upperError = derived.stopUpperPriceError;
@@ -462,7 +462,7 @@ public final class GridAdvancedPanels {
      * Grid-trigger block: a checkbox row with a trigger-type selector. While gridTriggerEnabled is
      * true, it also shows one full-width trigger price input that never shows an error state.
      */
-    public static final void GridTriggerSection(PerpGridFormState2 formState, PanelCallbacks callbacks,
+    public static final void GridTriggerSection(PerpGridFormState formState, PanelCallbacks callbacks,
             androidx.compose.runtime.k_2 parentComposer, int changed) {
         androidx.compose.runtime.m_2 composer = parentComposer.h(-165308274);
         // 18 is 0x12, meaning formState and callbacks both read "same" with the force bit clear.
@@ -492,7 +492,7 @@ public final class GridAdvancedPanels {
             x3_2.a(composer, columnHash, ComposeUiNode.Companion.g);
             x3_2.c(composer, ComposeUiNode.Companion.h);
             x3_2.d(composer, columnMaterialized, ComposeUiNode.Companion.d);
-            boolean gridEnabled = formState.gridTriggerEnabled;
+            boolean gridEnabled = formState.triggerEnabled;
             String title = z0.f_2.b(composer, com.landaza.common.R.string.grid_advanced_grid_trigger);
             Function1<Boolean, Unit> onToggle = callbacks.onGridTriggerToggle;
             String tip = z0.f_2.b(composer, com.landaza.common.R.string.grid_advanced_grid_trigger_tip);
@@ -505,7 +505,7 @@ public final class GridAdvancedPanels {
                             if ((((Number) changedArg).intValue() & 3) == 2 && inner.i()) {
                                 inner.D();
                             } else {
-                                PerpGridPanelContent.TriggerSelector(formState.gridTriggerType,
+                                PerpGridPanelContent.TriggerSelector(formState.triggerPriceType,
                                         callbacks.onGridTriggerTypeChange, null, inner, 0);
                             }
                             return Unit.INSTANCE;

@@ -28,9 +28,9 @@ import res.ResourceStrings;
 public final class GridCloseAllLayout implements TriFunction {
     public final PanelCallbacks $callbacks;
     public final PerpGridFormDerived $settings;
-    public final PerpGridFormState2 $state;
+    public final PerpGridFormState $state;
 
-    public GridCloseAllLayout(PerpGridFormState2 perpGridFormState, PanelCallbacks panelCallbacks, PerpGridFormDerived perpGridFormDerived) {
+    public GridCloseAllLayout(PerpGridFormState perpGridFormState, PanelCallbacks panelCallbacks, PerpGridFormDerived perpGridFormDerived) {
         this.$state = perpGridFormState;
         this.$callbacks = panelCallbacks;
         this.$settings = perpGridFormDerived;
@@ -69,15 +69,15 @@ public final class GridCloseAllLayout implements TriFunction {
         x3_2.a(composer, hashCode, ComposeUiNode.Companion.g);
         x3_2.c(composer, ComposeUiNode.Companion.h);
         x3_2.d(composer, composedModifier, ComposeUiNode.Companion.d);
-        PerpGridFormState2 state = this.$state;
+        PerpGridFormState state = this.$state;
         PanelCallbacks callbacks = this.$callbacks;
         // Children are emitted in this order inside the column: advanced settings, then derived
         // settings, then the close-all switch.
         GridAdvancedPanels.AdvancedSettings(state, callbacks, composer, 0);
         GridAdvancedPanels.AdvancedDerivedSettings(state, this.$settings, callbacks, composer, 0);
-        // The switch shows state.closeAllOnStop and reports each change through onFlagChanged, so
+        // The switch shows state.closePositionOnStop and reports each change through onFlagChanged, so
         // the displayed value follows state only once that callback updates it.
-        GridAdvancedPanels.LabeledSwitch(state.closeAllOnStop, ResourceStrings.resolve(composer, com.landaza.common.R.string.grid_advanced_close_all_on_stop), callbacks.onFlagChanged,
+        GridAdvancedPanels.LabeledSwitch(state.closePositionOnStop, ResourceStrings.resolve(composer, com.landaza.common.R.string.grid_advanced_close_all_on_stop), callbacks.onFlagChanged,
                 ResourceStrings.resolve(composer, com.landaza.common.R.string.grid_advanced_close_all_on_stop_tip), null, composer, 0, 16);
         composer.q();
         return Unit.INSTANCE;

@@ -5,10 +5,10 @@ import org.jetbrains.annotations.NotNull;
 public final class GridFormCopyKt {
 
     @NotNull
-    public static final PerpGridFormState2 copyForm$default(@NotNull PerpGridFormState2 form) {
+    public static final PerpGridFormState copyForm$default(@NotNull PerpGridFormState form) {
         // Carries over direction, step type, the advanced-expanded flag and both price types;
         // nothing else is read from form.
-        return new PerpGridFormState2(form.direction,
+        return new PerpGridFormState(form.direction,
                 form.stepType,
                 form.advancedExpanded,
                 form.triggerPriceType,

@@ -254,15 +254,15 @@ public final class GridOrderConfirmKt {
                                         androidx.compose.ui.j_2 scrollModifier = c2_2.b(
                                                 fillWidth2.T0(new q1_2(1.0F, false)), c2_2.a(composer2), true);
                                         p0_2 spacingLocal = AsterThemeProviders.localSpacing;
-                                        float startPadding = ((AsterSpacing) composer2.M(spacingLocal)).large;
-                                        float endPadding = ((AsterSpacing) composer2.M(spacingLocal)).large;
+                                        float startPadding = ((AsterSpacing) composer2.M(spacingLocal)).spaceXl;
+                                        float endPadding = ((AsterSpacing) composer2.M(spacingLocal)).spaceXl;
                                         androidx.compose.ui.j_2 contentModifier = d2.i(scrollModifier, startPadding,
-                                                ((AsterSpacing) composer2.M(spacingLocal)).medium, endPadding,
-                                                ((AsterSpacing) composer2.M(spacingLocal)).extraLarge);
+                                                ((AsterSpacing) composer2.M(spacingLocal)).spaceBase, endPadding,
+                                                ((AsterSpacing) composer2.M(spacingLocal)).space3xl);
                                         androidx.compose.foundation.layout.z_2 contentPolicy =
                                                 androidx.compose.foundation.layout.x_2.a(
                                                         androidx.compose.foundation.layout.f_2.g(
-                                                                ((AsterSpacing) composer2.M(spacingLocal)).large),
+                                                                ((AsterSpacing) composer2.M(spacingLocal)).spaceXl),
                                                         start, composer2, 0);
                                         int keyHash3 = Long.hashCode(composer2.k());
                                         b2_2 localMap3 = composer2.m();
@@ -369,7 +369,7 @@ public final class GridOrderConfirmKt {
             androidx.compose.ui.j_2.a_2 companion = androidx.compose.ui.j_2.a_2.a;
             androidx.compose.ui.j_2 headerModifier = d2.h(
                     SizeKt.d(SizeKt.c(companion, 1.0F), bannerHeight),
-                    ((AsterSpacing) restartComposer.M(AsterThemeProviders.localSpacing)).large, 0.0F, 2);
+                    ((AsterSpacing) restartComposer.M(AsterThemeProviders.localSpacing)).spaceXl, 0.0F, 2);
             androidx.compose.ui.layout.n0_2 boxMeasurePolicy =
                     androidx.compose.foundation.layout.m_2.d(androidx.compose.ui.d_2.a_2.a, false);
             int keyHash = Long.hashCode(restartComposer.T);
@@ -389,7 +389,7 @@ public final class GridOrderConfirmKt {
             x3_2.c(restartComposer, ComposeUiNode.Companion.h);
             x3_2.d(restartComposer, materialized, ComposeUiNode.Companion.d);
             String title = StringResources.getString(restartComposer, com.landaza.common.R.string.grid_preference_order_confirmation);
-            v0_2 titleStyle = ((AsterTypography) restartComposer.M(AsterThemeProviders.localTypography)).heading;
+            v0_2 titleStyle = ((AsterTypography) restartComposer.M(AsterThemeProviders.localTypography)).h5;
             p0_2 colorsLocal = AsterThemeProviders.localColors;
             long titleColor = ((AsterColorScheme) restartComposer.M(colorsLocal)).textColors.getPrimary();
             androidx.compose.ui.f_2 center = androidx.compose.ui.d_2.a_2.e;
@@ -457,7 +457,7 @@ public final class GridOrderConfirmKt {
             }
             p0_2 compositionLocal2 = AsterThemeProviders.localSpacing;
             androidx.compose.foundation.layout.f_2.i_2 fixed =
-                    androidx.compose.foundation.layout.f_2.g(((AsterSpacing) restartComposer.M(compositionLocal2)).large);
+                    androidx.compose.foundation.layout.f_2.g(((AsterSpacing) restartComposer.M(compositionLocal2)).spaceXl);
             androidx.compose.ui.f_2.a_2 horizontal2 = androidx.compose.ui.d_2.a_2.m;
             androidx.compose.foundation.layout.z_2 columnPolicy =
                     androidx.compose.foundation.layout.x_2.a(fixed, horizontal2, restartComposer, 0);
@@ -485,7 +485,7 @@ public final class GridOrderConfirmKt {
             Function2<ComposeUiNode, androidx.compose.ui.j_2, Unit> setModifier = ComposeUiNode.Companion.d;
             x3_2.d(restartComposer, materialized, setModifier);
             androidx.compose.foundation.layout.z_2 innerColumnPolicy = androidx.compose.foundation.layout.x_2.a(
-                    androidx.compose.foundation.layout.f_2.g(((AsterSpacing) restartComposer.M(compositionLocal2)).extraSmall),
+                    androidx.compose.foundation.layout.f_2.g(((AsterSpacing) restartComposer.M(compositionLocal2)).space2xs),
                     horizontal2, restartComposer, 0);
             int keyHash2 = Long.hashCode(restartComposer.T);
             b2_2 localMap2 = restartComposer.Q();
@@ -662,7 +662,7 @@ public final class GridOrderConfirmKt {
         } else {
             p0_2 compositionLocal = AsterThemeProviders.localSpacing;
             androidx.compose.foundation.layout.z_2 columnPolicy = androidx.compose.foundation.layout.x_2.a(
-                    androidx.compose.foundation.layout.f_2.g(((AsterSpacing) restartComposer.M(compositionLocal)).small),
+                    androidx.compose.foundation.layout.f_2.g(((AsterSpacing) restartComposer.M(compositionLocal)).spaceSm),
                     androidx.compose.ui.d_2.a_2.m, restartComposer, 0);
             int keyHash = Long.hashCode(restartComposer.T);
             b2_2 localMap = restartComposer.Q();
@@ -688,7 +688,7 @@ public final class GridOrderConfirmKt {
             Function2<ComposeUiNode, androidx.compose.ui.j_2, Unit> setModifier = ComposeUiNode.Companion.d;
             x3_2.d(restartComposer, materialized, setModifier);
             r2_2 titleRowPolicy = p2_2.a(
-                    androidx.compose.foundation.layout.f_2.g(((AsterSpacing) restartComposer.M(compositionLocal)).extraSmall),
+                    androidx.compose.foundation.layout.f_2.g(((AsterSpacing) restartComposer.M(compositionLocal)).space2xs),
                     androidx.compose.ui.d_2.a_2.k, restartComposer, 48);
             int keyHash2 = Long.hashCode(restartComposer.T);
             b2_2 localMap2 = restartComposer.Q();
@@ -720,12 +720,12 @@ public final class GridOrderConfirmKt {
             restartComposer.V(false);
             String symbol = params.symbol;
             GridDirection direction = params.direction;
-            v0_2 symbolStyle = ((AsterTypography) restartComposer.M(AsterThemeProviders.localTypography)).subheading;
+            v0_2 symbolStyle = ((AsterTypography) restartComposer.M(AsterThemeProviders.localTypography)).subtitle5;
             x6_2.b(symbol, null, ((AsterColorScheme) restartComposer.M(AsterThemeProviders.localColors)).textColors.getPrimary(),
                     0L, null, 0L, null, 0L, 0, false, 0, 0, null, symbolStyle, restartComposer, 0, 0, 65530);
             restartComposer.V(true);
             r2_2 tagRowPolicy = p2_2.a(
-                    androidx.compose.foundation.layout.f_2.g(((AsterSpacing) restartComposer.M(compositionLocal)).extraSmall),
+                    androidx.compose.foundation.layout.f_2.g(((AsterSpacing) restartComposer.M(compositionLocal)).space2xs),
                     androidx.compose.ui.d_2.a_2.j, restartComposer, 0);
             int keyHash3 = Long.hashCode(restartComposer.T);
             b2_2 localMap3 = restartComposer.Q();
@@ -821,10 +821,10 @@ public final class GridOrderConfirmKt {
             v0_2 textStyle;
             if (z) {
                 restartComposer.L(-1532201695);
-                textStyle = ((AsterTypography) restartComposer.M(AsterThemeProviders.localTypography)).bodyStrong;
+                textStyle = ((AsterTypography) restartComposer.M(AsterThemeProviders.localTypography)).subtitle6;
             } else {
                 restartComposer.L(-1532200639);
-                textStyle = ((AsterTypography) restartComposer.M(AsterThemeProviders.localTypography)).body;
+                textStyle = ((AsterTypography) restartComposer.M(AsterThemeProviders.localTypography)).body2;
             }
             restartComposer.V(false);
             restartComposer.L(-1532199714);
@@ -860,7 +860,7 @@ public final class GridOrderConfirmKt {
             x3_2.d(restartComposer, materialized, ComposeUiNode.Companion.d);
             androidx.compose.ui.j_2 labelPadding = d2.j(
                     companion2, 0.0F, 0.0F, 0.0F,
-                    ((AsterSpacing) restartComposer.M(AsterThemeProviders.localSpacing)).smallest, 7);
+                    ((AsterSpacing) restartComposer.M(AsterThemeProviders.localSpacing)).space3xs, 7);
             // The label is tappable only when there is a tooltip. In both branches it uses the
             // same tertiary color and padding.
             if (tooltip != null) {
@@ -944,13 +944,13 @@ public final class GridOrderConfirmKt {
             p0_2 compositionLocal = AsterThemeProviders.localSpacing;
             androidx.compose.ui.j_2 columnModifier = d2.j(
                     fillWidth,
-                    ((AsterSpacing) restartComposer.M(compositionLocal)).large,
+                    ((AsterSpacing) restartComposer.M(compositionLocal)).spaceXl,
                     0.0F,
-                    ((AsterSpacing) restartComposer.M(compositionLocal)).large,
-                    ((AsterSpacing) restartComposer.M(compositionLocal)).huge,
+                    ((AsterSpacing) restartComposer.M(compositionLocal)).spaceXl,
+                    ((AsterSpacing) restartComposer.M(compositionLocal)).space5xl,
                     2);
             androidx.compose.foundation.layout.z_2 columnPolicy = androidx.compose.foundation.layout.x_2.a(
-                    androidx.compose.foundation.layout.f_2.g(((AsterSpacing) restartComposer.M(compositionLocal)).medium),
+                    androidx.compose.foundation.layout.f_2.g(((AsterSpacing) restartComposer.M(compositionLocal)).spaceBase),
                     androidx.compose.ui.d_2.a_2.m, restartComposer, 0);
             int keyHash = Long.hashCode(restartComposer.T);
             b2_2 localMap = restartComposer.Q();
@@ -975,7 +975,7 @@ public final class GridOrderConfirmKt {
             Function2<ComposeUiNode, androidx.compose.ui.j_2, Unit> setModifier = ComposeUiNode.Companion.d;
             x3_2.d(restartComposer, materialized, setModifier);
             androidx.compose.foundation.layout.f_2.i_2 rowSpacing =
-                    androidx.compose.foundation.layout.f_2.g(((AsterSpacing) restartComposer.M(compositionLocal)).medium);
+                    androidx.compose.foundation.layout.f_2.g(((AsterSpacing) restartComposer.M(compositionLocal)).spaceBase);
             restartComposer.L(-1802129145);
             // The toggle lambda captures z by value. It is rebuilt when z's slot reads 32, and it
             // keeps the function1 it was first built with until then. If it were reused after z
@@ -1009,7 +1009,7 @@ public final class GridOrderConfirmKt {
             Checkbox.AsterCheckbox(z, function1, null, false, restartComposer, (i2 >> 3) & 0x7e, 12);
 
             String dontShowAgain = StringResources.getString(restartComposer, com.landaza.common.R.string.grid_order_confirm_dont_show_again);
-            v0_2 captionStyle = ((AsterTypography) restartComposer.M(AsterThemeProviders.localTypography)).caption;
+            v0_2 captionStyle = ((AsterTypography) restartComposer.M(AsterThemeProviders.localTypography)).caption1;
             x6_2.b(dontShowAgain, null,
                     ((AsterColorScheme) restartComposer.M(AsterThemeProviders.localColors)).textColors.getSecondary(),
                     0L, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, restartComposer, 0, 0, 65530);

@@ -97,7 +97,7 @@ public final class MarginModeComponents {
         } else {
             androidx.compose.ui.j_2.a_2 modifier = androidx.compose.ui.j_2.a_2.a;
             androidx.compose.ui.j_2 headerModifier = d2.h(SizeKt.d(SizeKt.c(modifier, 1.0F), iconBoxSize),
-                    ((AsterSpacing) startRestartGroup.M(AsterThemeProviders.LocalSpacing)).standard, 0.0F, 2);
+                    ((AsterSpacing) startRestartGroup.M(AsterThemeProviders.LocalSpacing)).spaceBase, 0.0F, 2);
             androidx.compose.ui.layout.n0_2 measurePolicy = androidx.compose.foundation.layout.m_2.d(
                     androidx.compose.ui.d_2.a_2.a, false);
             int hashCode = Long.hashCode(startRestartGroup.T);
@@ -119,7 +119,7 @@ public final class MarginModeComponents {
             x3_2.c(startRestartGroup, ComposeUiNode.Companion.h);
             x3_2.d(startRestartGroup, modifierC, ComposeUiNode.Companion.d);
             String str = StringResources.getString(startRestartGroup, R.string.grid_margin_mode_title);
-            v0_2 typography = ((AsterTypography) startRestartGroup.M(AsterThemeProviders.LocalTypography)).title;
+            v0_2 typography = ((AsterTypography) startRestartGroup.M(AsterThemeProviders.LocalTypography)).subtitle4;
             p0_2 colorsLocal = AsterThemeProviders.LocalColors;
             long theme = ((AsterColorScheme) startRestartGroup.M(colorsLocal)).textColors.getPrimary();
             androidx.compose.ui.f_2 contentAlignment = androidx.compose.ui.d_2.a_2.e;
@@ -231,14 +231,14 @@ public final class MarginModeComponents {
                 x3_2.d(startRestartGroup, modifierC2, ComposeUiNode.Companion.d);
                 String strU = i4 + ".";
                 p0_2 typographyLocal = AsterThemeProviders.LocalTypography;
-                v0_2 typography = ((AsterTypography) startRestartGroup.M(typographyLocal)).description;
+                v0_2 typography = ((AsterTypography) startRestartGroup.M(typographyLocal)).body2;
                 p0_2 colorsLocal = AsterThemeProviders.LocalColors;
                 long theme = ((AsterColorScheme) startRestartGroup.M(colorsLocal)).textColors.getSecondary();
                 // The number takes the fixed 21 wide column. The text beside it takes the rest of
                 // the row.
                 x6_2.b(strU, SizeKt.m(modifier, numberWidth), theme, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                         typography, startRestartGroup, 48, 0, 65528);
-                v0_2 typography2 = ((AsterTypography) startRestartGroup.M(typographyLocal)).description;
+                v0_2 typography2 = ((AsterTypography) startRestartGroup.M(typographyLocal)).body2;
                 long theme2 = ((AsterColorScheme) startRestartGroup.M(colorsLocal)).textColors.getSecondary();
                 // The weight is the constant 1.0, so this check never fires. A weight of zero or
                 // less would throw.

@@ -21,7 +21,7 @@ public final class PanelContentLambda implements Function2 {
     public final PerpGridPanelMode $mode;
     public final TradePanelCallbacks $sd;
     public final TextContextMenuParams $shared;
-    public final PerpGridFormState2 $state;
+    public final PerpGridFormState $state;
     public final PerpGridFormDerived $stats;
     public final PerpGridSymbolQuote $tradeInfo;
     public final RecommendationState $tradeState;
@@ -30,7 +30,7 @@ public final class PanelContentLambda implements Function2 {
     /**
      * changed is not kept. invoke always passes 1 through b_2.p in its place.
      */
-    public PanelContentLambda(PerpGridPanelMode perpGridPanelMode, RecommendationState recommendationState, PerpGridFormState2 perpGridFormState, PerpGridFormDerived perpGridFormDerived, PerpGridSymbolQuote perpGridSymbolQuote, String chartInterval, PerpGridPanelGate perpGridPanelGate, PerpGridPanelCallbacks perpGridPanelCallbacks, TradePanelCallbacks tradePanelCallbacks, TextContextMenuParams textContextMenuParams, Modifier modifier, int changed) {
+    public PanelContentLambda(PerpGridPanelMode perpGridPanelMode, RecommendationState recommendationState, PerpGridFormState perpGridFormState, PerpGridFormDerived perpGridFormDerived, PerpGridSymbolQuote perpGridSymbolQuote, String chartInterval, PerpGridPanelGate perpGridPanelGate, PerpGridPanelCallbacks perpGridPanelCallbacks, TradePanelCallbacks tradePanelCallbacks, TextContextMenuParams textContextMenuParams, Modifier modifier, int changed) {
         this.$mode = perpGridPanelMode;
         this.$tradeState = recommendationState;
         this.$state = perpGridFormState;

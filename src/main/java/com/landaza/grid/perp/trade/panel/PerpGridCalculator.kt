@@ -7,7 +7,7 @@ import com.landaza.grid.perp.trade.PerpGridSymbolQuote
 import app.grid.data.GridRecommendation
 import app.core2.PriceFormatter
 import grid.calc.GridMath
-import format.DecimalFormatter
+import valueformat.formatPercent
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -44,7 +44,7 @@ internal object PerpGridCalculator {
         val direction = form.direction
         val leverage = form.leverage
 
-        val margin = parseDecimal(form.initialMarginInput)
+        val margin = parseDecimal(form.investmentUsdt)
         val orderSpec = order
         val lower = orderSpec.lower
         val upper = orderSpec.upper
@@ -93,7 +93,7 @@ internal object PerpGridCalculator {
 
         // This shadows the profit price above. It is used only for the stop checks and follows
         // stopPriceType, so it can be the last price instead of the mark price.
-        val currentPrice = (if (form.stopPriceType.isLast()) quote?.lastPrice else quote?.markPrice)
+        val currentPrice = (if (form.stopPriceType.isLast) quote?.lastPrice else quote?.markPrice)
             ?.let { parseDecimal(it) }
             ?.takeIf { it > BigDecimal.ZERO }
 
@@ -179,16 +179,16 @@ internal object PerpGridCalculator {
 
         return PerpGridFormDerived(
             availableMarginText = availableMarginText,
-            gridRange = gridRangeText,
-            maxOpenPosition = maxOpenPositionText,
-            quantityPerGrid = quantityPerGridText,
-            riskLimitUsdt = riskLimitUsdt,
-            hasInsufficientMargin = hasInsufficientMargin,
-            hasTriggerTooHigh = hasTriggerTooHigh,
-            hasTriggerTooLow = hasTriggerTooLow,
-            hasLowerPriceLimit = hasLowerPriceLimit,
-            hasUpperPriceLimit = hasUpperPriceLimit,
-            gridCommit = gridCommit,
+            profitPerGridText = gridRangeText,
+            totalInvestmentText = maxOpenPositionText,
+            sizePerOrderText = quantityPerGridText,
+            minInitialMarginText = riskLimitUsdt,
+            isMarginBelowMin = hasInsufficientMargin,
+            isStopBottomInvalid = hasTriggerTooHigh,
+            isStopTopInvalid = hasTriggerTooLow,
+            isLowerBelowMin = hasLowerPriceLimit,
+            isUpperAboveMax = hasUpperPriceLimit,
+            ctaState = gridCommit,
         )
     }
 
@@ -238,13 +238,13 @@ internal object PerpGridCalculator {
                 stopUpper = null,
             )
             else -> PerpGridOrderSpec(
-                lower = parseDecimal(form.lowerPriceInput),
-                upper = parseDecimal(form.upperPriceInput),
-                gridCount = form.gridCountInput.toIntOrNull(),
+                lower = parseDecimal(form.lowerPrice),
+                upper = parseDecimal(form.upperPrice),
+                gridCount = form.gridCount.toIntOrNull(),
                 stepType = form.stepType,
-                triggerPrice = if (form.gridTriggerEnabled) parseDecimal(form.triggerPriceInput) else null,
-                stopLower = if (form.stopTriggerEnabled) parseDecimal(form.stopBottomPriceInput) else null,
-                stopUpper = if (form.stopTriggerEnabled) parseDecimal(form.stopTopPriceInput) else null,
+                triggerPrice = if (form.triggerEnabled) parseDecimal(form.triggerPrice) else null,
+                stopLower = if (form.stopEnabled) parseDecimal(form.stopBottomPrice) else null,
+                stopUpper = if (form.stopEnabled) parseDecimal(form.stopTopPrice) else null,
             )
         }
     }
@@ -267,8 +267,8 @@ internal object PerpGridCalculator {
         ) return null
 
         val (minStep, maxStep) = GridMath.computeSpacing(lower, upper, gridCount, stepType, stepSizeHint)
-        val mn = minStep?.let { DecimalFormatter.format(it, RoundingMode.DOWN) }
-        val mx = maxStep?.let { DecimalFormatter.format(it, RoundingMode.DOWN) }
+        val mn = minStep?.let { formatPercent(it, RoundingMode.DOWN) }
+        val mx = maxStep?.let { formatPercent(it, RoundingMode.DOWN) }
         return when {
             // "--" is returned only when neither spacing bound is available.
             mn == null && mx == null -> "--"

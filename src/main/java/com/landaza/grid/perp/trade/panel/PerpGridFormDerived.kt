@@ -17,5 +17,5 @@ data class PerpGridFormDerived(
     val isLowerBelowMin: Boolean,
     val isUpperAboveMax: Boolean,
 
-    val ctaState: PerpGridFormState,
+    val ctaState: PerpGridCommitState,
 )

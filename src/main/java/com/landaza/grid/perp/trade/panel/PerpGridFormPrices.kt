@@ -5,7 +5,7 @@ package com.landaza.grid.perp.trade.panel
  * is picked: prices of one symbol mean nothing for the next. Direction, margin, leverage, count,
  * amounts and switches stay.
  */
-fun PerpGridFormState2.resetPrices(): PerpGridFormState2 =
+fun PerpGridFormState.resetPrices(): PerpGridFormState =
     copy(
         lowerPrice = "",
         upperPrice = "",

@@ -221,7 +221,7 @@ public final class PerpGridPriceRangeKt {
      * Composes the whole grid form body. Slot bits from changed are forwarded to child sections by
      * shifting, so moving a parameter changes every shift and mask below.
      */
-    public static final void GridFormContent(@NotNull PerpGridFormState2 formState,
+    public static final void GridFormContent(@NotNull PerpGridFormState formState,
             @NotNull PerpGridFormDerived derived, @Nullable SymbolQuote symbolQuote, @NotNull String currentSymbol,
             @NotNull PerpGridPanelGate gate, boolean isReadOnly, @NotNull TradePanelCallbacks callbacks,
             @NotNull PerpGridSharedState sharedState, @Nullable androidx.compose.ui.j_2 modifier,
@@ -465,7 +465,7 @@ public final class PerpGridPriceRangeKt {
      * Price range block: the header, then the lower and upper price fields in one full-width row,
      * then the grid count field, which carries the step-type selector as extra content.
      */
-    public static final void PriceRangeInputs(PerpGridFormState2 formState, boolean autoFillEnabled,
+    public static final void PriceRangeInputs(PerpGridFormState formState, boolean autoFillEnabled,
             TradePanelCallbacks callbacks, androidx.compose.runtime.k_2 parentComposer, int changed) {
         androidx.compose.runtime.m_2 composer = parentComposer.h(1694902115);
         int dirty;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TradePanelContentLambda implements Function2 {
    public final RecommendationState tradeConfig;
-   public final PerpGridFormState2 uiState;
+   public final PerpGridFormState uiState;
    public final PerpGridFormDerived callbacks;
    public final PerpGridSymbolQuote session;
    public final String title;
@@ -25,7 +25,7 @@ public final class TradePanelContentLambda implements Function2 {
    public final j_2 modifier;
    public final int changedFlags;
 
-   public TradePanelContentLambda(RecommendationState tradeConfig, PerpGridFormState2 uiState, PerpGridFormDerived callbacks, PerpGridSymbolQuote session, String title, PerpGridPanelGate actions, PerpGridPanelCallbacks model, TextContextMenuParams sharedState, j_2 modifier, int changedFlags) {
+   public TradePanelContentLambda(RecommendationState tradeConfig, PerpGridFormState uiState, PerpGridFormDerived callbacks, PerpGridSymbolQuote session, String title, PerpGridPanelGate actions, PerpGridPanelCallbacks model, TextContextMenuParams sharedState, j_2 modifier, int changedFlags) {
       this.tradeConfig = tradeConfig;
       this.uiState = uiState;
       this.callbacks = callbacks;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TradePanelContentLambda2 implements Function2 {
    public final int changed;
-   public final PerpGridFormState2 form;
+   public final PerpGridFormState form;
    public final PerpGridFormDerived viewState;
    public final PerpGridSymbolQuote viewModel;
    public final String symbol;
@@ -24,7 +24,7 @@ public final class TradePanelContentLambda2 implements Function2 {
    public final TextContextMenuParams sharedState;
    public final j_2 modifier;
 
-   public TradePanelContentLambda2(PerpGridFormState2 form, PerpGridFormDerived viewState, PerpGridSymbolQuote viewModel,
+   public TradePanelContentLambda2(PerpGridFormState form, PerpGridFormDerived viewState, PerpGridSymbolQuote viewModel,
            String symbol, PerpGridPanelGate callback, boolean isReadOnly, TradePanelCallbacks callbacks,
            TextContextMenuParams sharedState, j_2 modifier, int changed) {
       this.form = form;

@@ -14,7 +14,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.q0_2;
 import kotlin.reflect.jvm.internal.p0_2;
 import kotlin.reflect.jvm.internal.s0_2;
 
-import observer.FragmentLifecycleObserver;
+import observers.FragmentLifecycleObserver;
 
 public final class LazyValueSupplier implements Function0 {
 

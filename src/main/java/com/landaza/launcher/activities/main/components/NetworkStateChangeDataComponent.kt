@@ -33,14 +33,14 @@ class NetworkStateChangeDataComponent : ActivityHolder(), DefaultLifecycleObserv
                 // Callbacks arrive on a system thread, while setValue must run on the main thread;
                 // launching in the owner's scope also drops updates once the owner is destroyed.
                 owner.lifecycleScope.launch(Dispatchers.Main) {
-                    mainViewModel.mainController.networkAvailable.setValue(java.lang.Boolean.TRUE)
+                    mainViewModel.mainController.boolLiveData.setValue(java.lang.Boolean.TRUE)
                 }
             }
 
             override fun onUnavailable() {
                 super.onUnavailable()
                 owner.lifecycleScope.launch(Dispatchers.Main) {
-                    mainViewModel.mainController.networkAvailable.setValue(false)
+                    mainViewModel.mainController.boolLiveData.setValue(false)
                 }
             }
         }

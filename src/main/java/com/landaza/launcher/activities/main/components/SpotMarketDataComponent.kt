@@ -92,7 +92,7 @@ class SpotMarketDataComponent : ActivityHolder(), IntentHandler, DefaultLifecycl
         owner.let {
             // Network changes and both holder values all lead to refreshMarketData, whose throttle
             // merges bursts of them into one call.
-            mainViewModel.mainController.networkAvailableChanged.observe(owner, Observer { _ ->
+            mainViewModel.mainController.boolLiveData.observe(owner, Observer { _ ->
                 refreshMarketData()
             })
            (mainViewModel.firstLazy.value as MainSecondBooleanLiveDataHolder)

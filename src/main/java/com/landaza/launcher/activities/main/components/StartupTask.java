@@ -66,13 +66,13 @@ public final class StartupTask implements Runnable {
                 EventOptions options = new EventOptions(127, 0);
                 // Each subscription takes the next number from a shared counter, so a lastId of 4
                 // gives this one 5.
-                options.sequence = ++RequestIdGenerator.lastId;
-                options.dataType = key;
-                options.requestId = "exchange_rate";
-                String optionsName = options.name;
+                options.setSequence(++RequestIdGenerator.lastId);
+                options.setDataType(key);
+                options.setRequestId("exchange_rate");
+                String optionsName = options.getName();
                 // An empty or null name defaults to the requestId.
                 if (optionsName == null || optionsName.length() == 0) {
-                    options.name = "exchange_rate";
+                    options.setName("exchange_rate");
                 }
                 SubscriptionKey valEvent = new SubscriptionKey("exchange_rate", options);
                 if ((Object) "MARKET_EXCHANGE_RATE" instanceof LifecycleOwner && WsSettings.getInstance().getOptions().strictMode) {

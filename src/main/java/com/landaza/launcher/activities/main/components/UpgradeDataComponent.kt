@@ -64,7 +64,7 @@ class UpgradeDataComponent : ActivityHolder() {
 
         // The emitted value is ignored; each emission only triggers handleSocketMsg for this
         // activity.
-        mainViewModel.mainController.liveData
+        mainViewModel.mainController.exposedBoolLiveData
             .observe(owner) { HandleBolt.handleSocketMsg(activity) }
 
     }

@@ -61,8 +61,7 @@ class TradeParentFragment : BaseAppFragment(), Refreshable {
     var binding: MainTabBinding? = null
     var currentTag: String? = "trade"
 
-    override val layoutId: Int
-        get() = R.layout.launcher_fragment_trade_parent_v2
+    override fun getLayoutId(): Int = R.layout.launcher_fragment_trade_parent_v2
 
     override fun setUpViews(rootView: View, savedInstanceState: Bundle?) {
         // A bind failure is reported and leaves binding null; every later use of binding is

@@ -170,7 +170,7 @@ class FeatureHubActionInvoker(val target: Any?, val kind: Int) : Function0<Any?>
                 }
             }
             17 -> {
-                (t as SkylinefKlinePlugin).channelHolder.channel()
+                (t as SkylinefKlinePlugin).drawingHandler.channel
                     ?.invokeMethod("deleteCurrentSelectedDrawing", null)
                 Unit
             }

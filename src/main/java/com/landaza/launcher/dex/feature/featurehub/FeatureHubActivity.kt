@@ -62,7 +62,7 @@ class FeatureHubActivity : BaseAppActivity() {
         setContentView(composeView)
     }
 
-    override val tag: String = "FeatureHubActivity"
+    override fun getTag2(): String = "FeatureHubActivity"
 
     override fun initData(savedInstanceState: Bundle?) {
         // This runs only on first creation, so recreating the activity does not log the

@@ -6,7 +6,7 @@ import bridge.ServiceLocator
 import io.sentry.SentryLevel
 import io.sentry.ndk.NativeScope
 import kotlin.jvm.internal.Ref
-import prewarm.EnginePrewarmIdleHandler
+import app.bridge2.IdleQueueHandler
 import java.io.IOException
 import java.util.Locale
 
@@ -54,7 +54,7 @@ class DexDeferredTask(
                 )
             )
             // The handler receives all three engine ids and runs only when the main queue is idle.
-            Looper.myQueue().addIdleHandler(EnginePrewarmIdleHandler(engineIds, applicationContext))
+            Looper.myQueue().addIdleHandler(IdleQueueHandler(engineIds, applicationContext))
         }
     }
 

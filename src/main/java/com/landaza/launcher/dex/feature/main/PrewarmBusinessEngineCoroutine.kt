@@ -15,7 +15,7 @@ internal suspend fun DexMainActivity.prewarmBusinessFlutterEngine() {
     val initialRoute = withContext(Dispatchers.IO) {
         FlutterConfigBuilder.buildFlutterConfig("asterVip")
     }
-    FlutterEngineManager.resetEngine(applicationContext, initialRoute)
+    FlutterEngineManager.INSTANCE.resetEngine(applicationContext, initialRoute)
     if (AppConfig.debugEnabled) {
         Log.d(logTag, "business flutter engine prewarmed")
     }

@@ -19,7 +19,7 @@ import app.network.CommonHeaderInterceptor
 import app.network.stream.WsRequestBuilder
 import app.telemetry.LifecycleHelper
 import app.telemetry.TelemetryUtils
-import app.url.UrlProvider
+import app.provider.UrlProvider
 import app.websocket.WsListener
 import app.websocket2.StreamUrlFetcher
 import app.websocket2.WssUrlFetcher

@@ -92,7 +92,7 @@ abstract class KlineOrderHistoryViewModel : ViewModel() {
 
     fun forceRefreshOrderHistoryIfNeeded() {
         val forceRefreshOrderHistory =
-            StorageManager.KVStoreFactory.simple().store.getBoolean(OrderHistoryRepo.orderHistoryKey, false)
+            StorageManager.getInstance().store.getBoolean(OrderHistoryRepo.orderHistoryKey, false)
         // Without the stored flag, the list is cleared instead of fetched.
         if (!forceRefreshOrderHistory) {
             mutableOrders.value = emptyList()
@@ -118,7 +118,7 @@ abstract class KlineOrderHistoryViewModel : ViewModel() {
         params: FetchOrderHistoryParams,
     ): List<OrderHistoryItem> = suspendCancellableCoroutine { continuation ->
         val single = market.fetchOrderHistory(params)
-            .f(IoScheduler.get())
+            .subscribeOn(IoScheduler.get())
         val observer = ConsumerSingleObserver<List<OrderHistoryItem>>(
             {
                 // A result arriving after cancellation is dropped, because resuming a finished
@@ -161,7 +161,7 @@ abstract class KlineOrderHistoryViewModel : ViewModel() {
         // Re-emits the params whenever a trade type is set.
         override fun createFetOrderHistoryParams(): Flow<FetchOrderHistoryParams> =
             super.createFetOrderHistoryParams().combine(tradeType.filterNotNull()) { params, _ ->
-                FetchOrderHistoryParams.TradeParams(params.symbol, params.baseAsset, params.quoteAsset)
+                FetchOrderHistoryParams.DefaultParams(params.symbol, params.baseAsset, params.quoteAsset)
             }
     }
 

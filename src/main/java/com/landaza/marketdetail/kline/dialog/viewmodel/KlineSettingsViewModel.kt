@@ -25,11 +25,15 @@ import mainthread.MainScheduler
  */
 class KlineSettingsViewModel : ViewModel() {
 
-    private val _isOpenOrderLoading = MutableStateFlow<Boolean?>(null)
-    val isOpenOrderLoadingFlow: StateFlow<Boolean?> = _isOpenOrderLoading.asStateFlow()
+    /** Whether the chart marks the user's past orders (set from the stored switch): null until loaded. */
+    @JvmField
+    val openOrderLoading = MutableStateFlow<Boolean?>(null)
+    val orderHistoryEnabledFlow: StateFlow<Boolean?> = openOrderLoading.asStateFlow()
 
-    private val _isPositionLoading = MutableStateFlow<Boolean?>(null)
-    val isPositionLoadingFlow: StateFlow<Boolean?> = _isPositionLoading.asStateFlow()
+    /** Whether the chart marks the user's open orders (set from the stored switch): null until loaded. */
+    @JvmField
+    val positionLoading = MutableStateFlow<Boolean?>(null)
+    val openOrdersEnabledFlow: StateFlow<Boolean?> = positionLoading.asStateFlow()
 
     private val _openOrderAlignRight = MutableStateFlow(false)
     val openOrderAlignRightFlow: StateFlow<Boolean> = _openOrderAlignRight.asStateFlow()
@@ -58,6 +62,22 @@ class KlineSettingsViewModel : ViewModel() {
     private val _showOpenOrderPanel = MutableStateFlow(true)
     val showOpenOrderPanelFlow: StateFlow<Boolean> = _showOpenOrderPanel.asStateFlow()
 
+    /** Whether the chart marks the user's positions: null until loadPositionSettings' chain sets it. */
+    @JvmField
+    val shieldSelected = MutableStateFlow<Boolean?>(null)
+    val positionEnabledFlow: StateFlow<Boolean?> = shieldSelected.asStateFlow()
+
+    /** The candle countdown switch; the screens seed it from the market's stored key. */
+    val countdownEnabledState = MutableStateFlow(false)
+    val countdownEnabledFlow: StateFlow<Boolean> = countdownEnabledState.asStateFlow()
+
+    /** Whether rising (bullish) and falling (bearish) candles are drawn filled; the dialog seeds them from storage. */
+    val bullishSolidState = MutableStateFlow(false)
+    val bullishSolidFlow: StateFlow<Boolean> = bullishSolidState.asStateFlow()
+
+    val bearishSolidState = MutableStateFlow(true)
+    val bearishSolidFlow: StateFlow<Boolean> = bearishSolidState.asStateFlow()
+
     /**
      * Position settings need a symbol, so they are loaded separately through loadPositionSettings.
      */
@@ -66,11 +86,18 @@ class KlineSettingsViewModel : ViewModel() {
         loadOpenOrderSettings()
     }
 
+    /** Loads the account, open-order and position settings of the market type at once. */
+    fun loadSettings(marketType: String) {
+        loadAccountSettings()
+        loadOpenOrderSettings()
+        loadPositionSettings(marketType)
+    }
+
     fun loadOpenOrderSettings() {
         val source = SingleFromCallable(BooleanPrefReader())
-            .d(IoScheduler.io())
-            .subscribeOn(MainScheduler.main())
-        SingleFlatMapCompletable(source, CallbackAdapter(OpenOrderActionDispatcher(this, 29), 15)).c()
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.main())
+        SingleFlatMapCompletable(source, CallbackAdapter(OpenOrderActionDispatcher(this, 29), 15)).subscribe()
 
         // This is read synchronously from kvStore right after the chain above is started, without
         // waiting for that chain's result.
@@ -79,16 +106,16 @@ class KlineSettingsViewModel : ViewModel() {
 
     fun loadAccountSettings() {
         val source = SingleFromCallable(AccountSettingsTask(0))
-            .d(IoScheduler.io())
-            .subscribeOn(MainScheduler.main())
-        SingleFlatMapCompletable(source, DispatchAdapter(CallbackDispatcher(this, 20), 9)).c()
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.main())
+        SingleFlatMapCompletable(source, DispatchAdapter(CallbackDispatcher(this, 20), 9)).subscribe()
     }
 
     fun loadPositionSettings(symbol: String) {
         val source = SingleFromCallable(PreferenceReadTask(symbol, 0))
-            .d(IoScheduler.io())
-            .subscribeOn(MainScheduler.main())
-        SingleFlatMapCompletable(source, com.airbnb.lottie.c(TradeComponentCallback(this, 13), 15)).c()
+            .subscribeOn(IoScheduler.io())
+            .observeOn(MainScheduler.main())
+        SingleFlatMapCompletable(source, com.airbnb.lottie.c(TradeComponentCallback(this, 13), 15)).subscribe()
 
         // Each key defaults to false, except "kline_liq_price_enabled", which defaults to true.
         // These match the flows' initial values. The keys are not tied to the symbol passed in.

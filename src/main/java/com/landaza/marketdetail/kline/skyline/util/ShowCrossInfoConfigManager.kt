@@ -33,7 +33,7 @@ class ShowCrossInfoConfigManager {
             collectJob = configChangeFlow.collectIn(owner.lifecycleScope, "ShowCrossInfoConfigManager") { enable ->
                 plugin?.let { p ->
                     p.runWhenAttached {
-                        p.flavorHandler.channel()
+                        p.flavorHandler.channel
                             ?.invokeMethod("setShowCrossInfoByTap", enable)
                     }
                 }

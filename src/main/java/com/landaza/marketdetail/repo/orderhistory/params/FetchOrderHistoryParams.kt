@@ -1,17 +1,17 @@
 package com.landaza.marketdetail.repo.orderhistory.params
 
 /**
- * Times are plain strings, with no parsing or range checks here.
+ * The pair whose order history is fetched: its symbol and its base and quote assets.
  */
 open class FetchOrderHistoryParams(
     val symbol: String,
-    val startTime: String,
-    val endTime: String,
+    val baseAsset: String,
+    val quoteAsset: String,
 ) {
 
     class DefaultParams(
-        symbol: String, startTime: String, endTime: String
-    ) : FetchOrderHistoryParams(symbol, startTime, endTime)
+        symbol: String, baseAsset: String, quoteAsset: String
+    ) : FetchOrderHistoryParams(symbol, baseAsset, quoteAsset)
 
     enum class TradeType {
         Spot, CrossMargin, IsolatedMargin

@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function0;
 public final class ActivityLifecycleRegistrar implements Function0 {
     public final int caseId;
     public final Object activity;
-    public final lifecycle.ActivityLifecycleObserver observer;
+    public final observers.ActivityLifecycleObserver observer;
 
-    public ActivityLifecycleRegistrar(Object fragmentActivity, lifecycle.ActivityLifecycleObserver activityLifecycleObserver, int i) {
+    public ActivityLifecycleRegistrar(Object fragmentActivity, observers.ActivityLifecycleObserver activityLifecycleObserver, int i) {
         this.caseId = i;
         this.activity = fragmentActivity;
         this.observer = activityLifecycleObserver;

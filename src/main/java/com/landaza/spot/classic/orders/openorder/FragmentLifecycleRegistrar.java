@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function0;
 public final class FragmentLifecycleRegistrar implements Function0 {
     public final int caseId;
     public final Object fragment;
-    public final lifecycle.FragmentLifecycleObserver observer;
+    public final observers.FragmentLifecycleObserver observer;
 
-    public FragmentLifecycleRegistrar(Object fragment, lifecycle.FragmentLifecycleObserver fragmentLifecycleObserver, int i) {
+    public FragmentLifecycleRegistrar(Object fragment, observers.FragmentLifecycleObserver fragmentLifecycleObserver, int i) {
         this.caseId = i;
         this.fragment = fragment;
         this.observer = fragmentLifecycleObserver;

@@ -157,7 +157,7 @@ class OpenOrderAdapter :
         // The label shows the same integer as the bar, so the two always agree.
         viewHolder.leftText?.text = "$progressValue%"
 
-        if (shouldShowTriggerCondition(order)) {
+        if (order.shouldShowTriggerCondition()) {
             // The condition group is shown only when a stop price is present.
             viewHolder.divider?.visibility =
                 if (!order.stopPrice.isBlank()) View.VISIBLE else View.GONE
@@ -230,7 +230,7 @@ class OpenOrderAdapter :
             )
         }
 
-        if (isPostOnly(order)) {
+        if (order.isPostOnly()) {
             viewHolder.bottomRow?.visibility = View.VISIBLE
         } else {
             viewHolder.bottomRow?.visibility = View.GONE

@@ -46,7 +46,7 @@ class OpenOrderFragment : BaseOrderFragment() {
      * nothing while it is unset.
      */
     var binding: RefreshListBinding? = null
-    override val layoutId = R.layout.spot_fragment_order_open_order
+    override fun getLayoutId() = R.layout.spot_fragment_order_open_order
     /**
      * Activity-scoped, so pendingRefresh and the chosen category outlive a recreated fragment.
      */

@@ -5,7 +5,7 @@ import app.ui.adapter.FooterAdapter
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.doOnPreDraw
-import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.l_2
 import imageloader.ImageLoader
 import wrappers.ImageLoaderConfigHolder
 import com.cloud.imageloader.ImageLoaderOptions
@@ -19,7 +19,7 @@ import com.landaza.trade.sdk.data.TimeInForce
 import app.format.FormatUtils
 import clickbinding.ClickBinder
 
-abstract class OrderHistoryAdapter(diffCallback: DiffUtil.ItemCallback<OrderHistory>) : FooterAdapter<BaseViewHolder>(diffCallback) {
+abstract class OrderHistoryAdapter(diffCallback: l_2.e_2<OrderHistory>) : FooterAdapter<OrderHistory, BaseViewHolder>(diffCallback) {
     /**
      * Holders are recycled, so both branches set visibility on every view they touch. Otherwise a
      * prediction row would leave its hidden total or logo on a reused spot row, and the reverse.
@@ -29,7 +29,7 @@ abstract class OrderHistoryAdapter(diffCallback: DiffUtil.ItemCallback<OrderHist
         position: Int,
     ) {
         val viewHolder = holder as OrderHistoryViewHolder
-        val order = getItem(position) as OrderHistory
+        val order = e(position) as OrderHistory
         // tickSize is stored on the holder and later passed to formatWithGrouping when avgPrice is
         // null.
         viewHolder.defaultVisibility = order.tickSize
@@ -40,53 +40,53 @@ abstract class OrderHistoryAdapter(diffCallback: DiffUtil.ItemCallback<OrderHist
         val status = order.orderStatus
 
         val binding = viewHolder.binding
-        binding.dateTime.text = order.dateTime
+        binding.textViewDate.text = order.dateTime
 
         val prediction = order.prediction
         viewHolder.expanded = prediction != null
 
         if (prediction == null) {
             // Normal spot order layout
-            binding.logo.visibility = View.VISIBLE
+            binding.ivCoinIcon.visibility = View.VISIBLE
             // A null or empty lookup shows the placeholder; spot rows always keep a logo.
             val url = OrderHistoryViewHolder.lookupValue(baseAsset)
             if (url != null && url.isNotEmpty()) {
                 val options = ImageLoaderConfigHolder.config.options
                 options.placeholder = ImageLoaderOptions.Placeholder(com.landaza.base.R.drawable.coin_logo_placeholder)
-                ImageLoader.load(binding.logo, url, options)
+                ImageLoader.load(binding.ivCoinIcon, url, options)
             } else {
-                binding.logo.setImageResource(com.landaza.base.R.drawable.coin_logo_placeholder)
+                binding.ivCoinIcon.setImageResource(com.landaza.base.R.drawable.coin_logo_placeholder)
             }
-            binding.assetName.text = order.assetName
-            binding.secondLine.visibility = View.GONE
+            binding.textViewAssetName.text = order.assetName
+            binding.tvPredictionTime.visibility = View.GONE
 
             val isBuy = order.isBuy
             val orderTypeTagType = if (isBuy) AsterTag.TagType.GREEN else AsterTag.TagType.RED
-            binding.orderTypeTag.setType(orderTypeTagType)
-            binding.orderTypeTag.text = formatFilterLabel(viewHolder.itemView.context, orderType)
-            binding.sideTag.setType(orderTypeTagType)
-            binding.sideTag.text = viewHolder.itemView.context.getString(if (isBuy) CommonR.string.buy else CommonR.string._sell)
-            binding.brandTag.setType(AsterTag.TagType.BRAND)
+            binding.textViewCategory.setType(orderTypeTagType)
+            binding.textViewCategory.text = formatFilterLabel(viewHolder.itemView.context, orderType)
+            binding.textViewSide.setType(orderTypeTagType)
+            binding.textViewSide.text = viewHolder.itemView.context.getString(if (isBuy) CommonR.string.buy else CommonR.string._sell)
+            binding.tvHiddenOrderLabel.setType(AsterTag.TagType.BRAND)
             viewHolder.bindStatus(status, false)
 
             // Average price is shown only for HIDDEN time in force, compared case-insensitively.
-            binding.avgPriceGroup.visibility = if (TimeInForce.HIDDEN.value.equals(other = timeInForce, ignoreCase = true)) View.VISIBLE else View.GONE
-            binding.avgPriceLabel.text = getStringOrEmpty(CommonR.string.average_price)
-            binding.avgPriceValue.text = order.avgPrice ?: FormatUtils.formatWithGrouping(viewHolder.defaultVisibility, "0")
+            binding.groupHiddenOrder.visibility = if (TimeInForce.HIDDEN.value.equals(other = timeInForce, ignoreCase = true)) View.VISIBLE else View.GONE
+            binding.tvAverageTitle.text = getStringOrEmpty(CommonR.string.average_price)
+            binding.tvAverageValue.text = order.avgPrice ?: FormatUtils.formatWithGrouping(viewHolder.defaultVisibility, "0")
 
-            binding.priceLabel.text = getStringOrEmpty(CommonR.string._order_price)
-            binding.priceValue.text = order.price
+            binding.tvPriceTitle.text = getStringOrEmpty(CommonR.string._order_price)
+            binding.tvPriceValue.text = order.price
 
-            binding.executedLabel.text = getStringOrEmpty(R.string.spot_grid_executed)
-            binding.executedValue.text = order.executed
+            binding.tvExecutedTitle.text = getStringOrEmpty(R.string.spot_grid_executed)
+            binding.tvExecutedValue.text = order.executed
 
-            binding.amountLabel.text = "${getStringOrEmpty(CommonR.string._amount)} ($baseAsset)"
-            binding.amountValue.text = order.amount
+            binding.tvAmountTitle.text = "${getStringOrEmpty(CommonR.string._amount)} ($baseAsset)"
+            binding.tvAmountValue.text = order.amount
 
-            binding.totalLabel.visibility = View.VISIBLE
-            binding.totalValue.visibility = View.VISIBLE
-            binding.totalLabel.text = "${getStringOrEmpty(CommonR.string._total)} (${order.quoteAsset})"
-            binding.totalValue.text = order.total
+            binding.tvTotalTitle.visibility = View.VISIBLE
+            binding.tvTotalValue.visibility = View.VISIBLE
+            binding.tvTotalTitle.text = "${getStringOrEmpty(CommonR.string._total)} (${order.quoteAsset})"
+            binding.tvTotalValue.text = order.total
 
             // Fill the optional info rows in order and hide the unused ones.
             val optionalItems = mutableListOf<OrderHistoryViewHolder.OptionalItem>()
@@ -113,8 +113,8 @@ abstract class OrderHistoryAdapter(diffCallback: DiffUtil.ItemCallback<OrderHist
             // Items fill the slots in list order (trigger conditions first, then post-only). Any
             // item past the second would be dropped, and an empty slot's group is hidden.
             val slots = listOf(
-                Triple(binding.firstLabel, binding.firstValue, binding.firstGroup),
-                Triple(binding.secondLabel, binding.secondValue, binding.secondGroup),
+                Triple(binding.tvSlot1Title, binding.tvSlot1Value, binding.groupSlot1),
+                Triple(binding.tvSlot2Title, binding.tvSlot2Value, binding.groupSlot2),
             )
 
             slots.forEachIndexed { index, (labelView, valueView, group) ->
@@ -137,61 +137,61 @@ abstract class OrderHistoryAdapter(diffCallback: DiffUtil.ItemCallback<OrderHist
             val resolvedLogoUrl = rawLogoUrl?.takeIf { it.isNotEmpty() } ?: OrderHistoryViewHolder.lookupValue(prediction.underlyingAsset)
 
             if (resolvedLogoUrl != null && resolvedLogoUrl.isNotEmpty()) {
-                binding.logo.visibility = View.VISIBLE
+                binding.ivCoinIcon.visibility = View.VISIBLE
                 // A new options object is built here so this row can use circle crop.
                 val logoOptions = ImageLoaderOptions()
                 logoOptions.placeholder = ImageLoaderOptions.Placeholder(com.landaza.base.R.drawable.coin_logo_placeholder)
                 logoOptions.scaleType = ImageLoaderOptions.ScaleType.CIRCLE_CROP
-                ImageLoader.load(binding.logo, resolvedLogoUrl, logoOptions)
+                ImageLoader.load(binding.ivCoinIcon, resolvedLogoUrl, logoOptions)
             } else {
-                binding.logo.visibility = View.GONE
+                binding.ivCoinIcon.visibility = View.GONE
             }
 
-            binding.assetName.text = prediction.title
+            binding.textViewAssetName.text = prediction.title
 
             // The text is set even when hidden, so the view never keeps a recycled row's value.
-            binding.secondLine.visibility = if (secondLineText.isNotBlank()) View.VISIBLE else View.GONE
-            binding.secondLine.text = secondLineText
+            binding.tvPredictionTime.visibility = if (secondLineText.isNotBlank()) View.VISIBLE else View.GONE
+            binding.tvPredictionTime.text = secondLineText
 
             val isPositive = prediction.isPositive
             val sideTagType = if (isPositive) AsterTag.TagType.GREEN else AsterTag.TagType.RED
-            binding.orderTypeTag.setType(sideTagType)
-            binding.orderTypeTag.text = formatFilterLabel(viewHolder.itemView.context, orderType)
+            binding.textViewCategory.setType(sideTagType)
+            binding.textViewCategory.text = formatFilterLabel(viewHolder.itemView.context, orderType)
 
-            binding.sideTag.setType(sideTagType)
-            binding.sideTag.text = prediction.sideWithDirection
+            binding.textViewSide.setType(sideTagType)
+            binding.textViewSide.text = prediction.sideWithDirection
 
-            binding.avgPriceGroup.visibility = View.GONE
+            binding.groupHiddenOrder.visibility = View.GONE
 
             viewHolder.bindStatus(status, true)
 
             // The spot rows are reused with different labels: price shows the filled total amount,
             // executed shows trigger conditions, and amount shows reduce-only, which is always No.
-            binding.avgPriceLabel.text = getStringOrEmpty(R.string.spot_prediction_filled_order_price)
-            binding.avgPriceValue.text = order.predictionFilledOrderPrice
-            binding.priceLabel.text = getStringOrEmpty(R.string.spot_prediction_filled_total_amount)
-            binding.priceValue.text = order.predictionFilledTotalAmount
-            binding.executedLabel.text = getStringOrEmpty(CommonR.string.trigger_conditions)
+            binding.tvAverageTitle.text = getStringOrEmpty(R.string.spot_prediction_filled_order_price)
+            binding.tvAverageValue.text = order.predictionFilledOrderPrice
+            binding.tvPriceTitle.text = getStringOrEmpty(R.string.spot_prediction_filled_total_amount)
+            binding.tvPriceValue.text = order.predictionFilledTotalAmount
+            binding.tvExecutedTitle.text = getStringOrEmpty(CommonR.string.trigger_conditions)
             // Null trigger conditions show the placeholder string rather than blank.
-            binding.executedValue.text = triggerConditionsValue ?: getStringOrEmpty(CommonR.string.placeholder)
-            binding.amountLabel.text = getStringOrEmpty(CommonR.string.reduce_only)
-            binding.amountValue.text = getStringOrEmpty(CommonR.string.No)
-            binding.totalLabel.visibility = View.GONE
-            binding.totalValue.visibility = View.GONE
+            binding.tvExecutedValue.text = triggerConditionsValue ?: getStringOrEmpty(CommonR.string.placeholder)
+            binding.tvAmountTitle.text = getStringOrEmpty(CommonR.string.reduce_only)
+            binding.tvAmountValue.text = getStringOrEmpty(CommonR.string.No)
+            binding.tvTotalTitle.visibility = View.GONE
+            binding.tvTotalValue.visibility = View.GONE
 
             // Extra info rows not applicable for prediction orders — hide both.
-            binding.firstGroup.visibility = View.GONE
-            binding.secondGroup.visibility = View.GONE
+            binding.groupSlot1.visibility = View.GONE
+            binding.groupSlot2.visibility = View.GONE
         }
 
         val hash = order.hash
         val hasHash = !hash.isNullOrBlank()
-        binding.hashView.visibility = if (hasHash) View.VISIBLE else View.GONE
+        binding.btnExplorer.visibility = if (hasHash) View.VISIBLE else View.GONE
         // Rebound on every bind so the click copies this row's hash; the view stays bound even
         // while hidden.
-        ClickBinder.bind(binding.hashView) { viewHolder.copyHash(hash) }
+        ClickBinder.bind(binding.btnExplorer) { viewHolder.copyHash(hash) }
 
-        val clickableView = binding.assetName
+        val clickableView = binding.textViewAssetName
         // Runs once, just before the title's next draw, after layout has sized it.
         clickableView.doOnPreDraw { viewHolder.onTitlePreDraw(it) }
 

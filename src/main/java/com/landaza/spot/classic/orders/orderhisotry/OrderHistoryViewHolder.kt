@@ -146,7 +146,7 @@ class OrderHistoryViewHolder(itemGroup: ViewGroup) :
             text = itemView.context.getString(state.messageRes)
 
             val color = when {
-                isCanceled && state == OrderHistory.OrderStatus.ExpiredStatus.instance -> {
+                isCanceled && state == OrderHistory.OrderStatus.ExpiredStatus -> {
                     context.getColor(UiKitR.color.color_t_error)
                 }
                 else -> {
@@ -165,7 +165,7 @@ class OrderHistoryViewHolder(itemGroup: ViewGroup) :
             setTextColor(color)
 
             val backgroundColor = when {
-                isCanceled && state == OrderHistory.OrderStatus.ExpiredStatus.instance -> {
+                isCanceled && state == OrderHistory.OrderStatus.ExpiredStatus -> {
                     ColorUtil.withAlpha(context.getColor(UiKitR.color.color_t_error), 26)
                 }
                 else -> {

@@ -3,7 +3,7 @@ package com.landaza.spot.classic.orders.pairchooser
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.landaza.spot.classic.orders.filter.Filter
-import app.version2.CryptoSerializer
+import pair.PairSymbols
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -34,7 +34,7 @@ internal class FilterPairsObserver(private val viewModel: PairChooserViewModel) 
                 pairs?.filter {
                     it.base.contains(filterText, true) ||
                             it.quote.contains(filterText, true) ||
-                            CryptoSerializer
+                            PairSymbols
                                 .concat(it.base, it.quote)
                                 .lowercase(Locale.getDefault())
                                 .contains(filterText.lowercase(Locale.getDefault()))

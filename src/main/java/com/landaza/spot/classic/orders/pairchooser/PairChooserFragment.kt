@@ -55,7 +55,7 @@ class PairChooserFragment : Fragment() {
 
     var binding: SearchListBinding? = null
     private val viewModel: PairChooserViewModel by viewModels()
-    private val from by lazy(ThunkDispatcher(this, 21))
+    val from by lazy(ThunkDispatcher(this, 21))
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -6,7 +6,7 @@ import io.reactivex.Single
 import java.util.Date
 import orders.viewmodel.PagedViewModel
 import app.services.ServiceRegistry
-import app.version2.CryptoSerializer
+import pair.PairSymbols
 
 class TradeHistoryLoader : PagedViewModel<Any?, Any?, Any?>() {
 
@@ -28,7 +28,7 @@ class TradeHistoryLoader : PagedViewModel<Any?, Any?, Any?>() {
 
         val symbolForRequest = when (pf) {
             is Filter.FilterBuilder.AssetPairFilter -> {
-                CryptoSerializer.concat(pf.base, pf.quote)
+                PairSymbols.concat(pf.base, pf.quote)
             }
             else -> {
                 // All
@@ -46,8 +46,8 @@ class TradeHistoryLoader : PagedViewModel<Any?, Any?, Any?>() {
                 currentPage,
                 symbolForRequest,
                 pageSize,
-                startDate = start!!.time.toString(),
-                endDate = end!!.time.toString(),
+                start!!.time.toString(),
+                end!!.time.toString(),
             )
             ?.map<Any?> { data ->
                 val items = data?.getData()?.map {

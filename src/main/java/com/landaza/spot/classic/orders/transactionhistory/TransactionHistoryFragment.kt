@@ -53,7 +53,7 @@ class TransactionHistoryFragment : BaseOrderListFragment() {
 
     override val listViewModel: PagedViewModel<TransactionHistory, PageResponse, TransactionHistoryFilter> get() = historyViewModel
 
-    override val isHistoryFilterEnabled: Boolean get() = true
+    override fun isHistoryFilterEnabled(): Boolean = true
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

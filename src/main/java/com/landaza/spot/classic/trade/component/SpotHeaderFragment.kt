@@ -29,7 +29,7 @@ class SpotHeaderFragment : KlineSwitchPanel(2) {
      */
     var scale2 = 8
     var unitText2 = ""
-    override val layoutId = R.layout.spot_layout_header
+    override fun getLayoutId() = R.layout.spot_layout_header
 
 
     var loaded: Boolean = false

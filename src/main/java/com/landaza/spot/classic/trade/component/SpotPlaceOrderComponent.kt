@@ -88,7 +88,7 @@ class SpotPlaceOrderComponent : SpotTradeComponentBase() {
         }
     }
 
-    override val layoutId: Int = layoutResId
+    override fun getLayoutId(): Int = layoutResId
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -29,7 +29,7 @@ import spot.binding.KlineBinding
 class SpotTradeKlineFragment : KlineBaseFragment() {
     var binding: KlineBinding? = null
 
-    override val layoutId: Int get() = R.layout.spot_component_trade_kline
+    override fun getLayoutId(): Int = R.layout.spot_component_trade_kline
     override val fragmentTag: String get() = "FRAGMENT_TAG_SPOT_TRADE_KLINE_FLUTTER"
     override val panelLayout: LinearLayout? get() = binding?.root
     override val bottomView: View? get() = binding?.divider

@@ -74,10 +74,10 @@ class SpotTradeUpdateHandler(
                                 11
                             )
                     }
-                    rotateViewOut(view)
+                    view.rotateViewOut()
                     // With no host fragment manager the handler returns here after the rotation,
                     // without showing the dialog.
-                    dialog.show(fragment.hostFragmentManager ?: return, "selectMarketTypeDialog")
+                    dialog.show(fragment.getHostFragmentManager() ?: return, "selectMarketTypeDialog")
                 }
             }
 

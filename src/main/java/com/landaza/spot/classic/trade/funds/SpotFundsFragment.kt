@@ -38,8 +38,8 @@ import kotlinx.coroutines.launch
 
 class SpotFundsFragment : BaseAppFragment() {
 
-    override val logName = "SpotFundsFragment"
-    override val layoutId = R.layout.spot_fragment_funds
+    override fun getLogName() = "SpotFundsFragment"
+    override fun getLayoutId() = R.layout.spot_fragment_funds
 
     private var recyclerView: RecyclerView? = null
     private var emptyView: TextView? = null
@@ -151,7 +151,7 @@ class SpotFundsFragment : BaseAppFragment() {
                     }
                 }
             } catch (e: Throwable) {
-                LoganLogger.logNonFatal(logName, e)
+                LoganLogger.logNonFatal(getLogName(), e)
             }
         }
 

@@ -62,7 +62,7 @@ class SpotFundsViewModel(application: Application) : AndroidViewModel(applicatio
                         context, currentCurrency, fiatCurrencyData
                     )
                 } else {
-                    CurrencyFormatter.formatRateChecked(
+                    CurrencyFormatter().formatRateChecked(
                         context,
                         currentCurrency,
                         asset.btcValue,

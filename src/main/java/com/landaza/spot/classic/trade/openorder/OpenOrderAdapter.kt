@@ -82,7 +82,7 @@ class OpenOrderAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView
                 context.resources.getString(CommonR.string.trade_symbol, order.baseAsset, order.quoteAsset)
             holder.sideText?.text =
                 context.resources.getString(CommonR.string.filled_amount) + " (" + order.baseAsset + ")"
-            if (isMarketOrder(order)) {
+            if (order.isMarketOrder()) {
                 holder.priceText?.text = ViewExt.getStringOrEmpty(CommonR.string.market_price)
             } else {
                 // A tickSize of -1 means the price has no precision to format to, so the raw
@@ -138,7 +138,7 @@ class OpenOrderAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView
             }
             holder.labelOneText?.text = "$progressValue%"
 
-            if (shouldShowTriggerCondition(order)) {
+            if (order.shouldShowTriggerCondition()) {
                 // The condition row is shown only when a stop price is present.
                 holder.divider?.visibility = if (order.stopPrice.isNotBlank()) View.VISIBLE else View.GONE
 
@@ -213,7 +213,7 @@ class OpenOrderAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView
 
             // 总计信息展示：非市价单 - 显示总额（原始数量 × 价格）
             // 市价单 - 显示总计行，总额显示为 --
-            if (isMarketOrder(order)) {
+            if (order.isMarketOrder()) {
                 holder.rowOneView?.visibility = View.VISIBLE
                 holder.labelTwoText?.text =
                     context.getString(CommonR.string._total) + " (" + order.quoteAsset + ")"
@@ -236,7 +236,7 @@ class OpenOrderAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView
             }
 
             // 只看maker 是否展示
-            if (isPostOnly(order)) {
+            if (order.isPostOnly()) {
                 // This row is shown only for post-only orders.
                 holder.rowTwoView?.visibility = View.VISIBLE
             } else {

@@ -41,13 +41,11 @@ class SpotOpenOrderFragment : BaseMvvmFragment() {
 
     override val logTag: String = TAG
     override val isLazyLoadEnabled: Boolean = true
-    override val productType: String?
-        get() = "trade"
-    override val layoutId: Int
-        get() = R.layout.spot_fragment_open_order
+    override fun getProductType(): String? = "trade"
+    override fun getLayoutId(): Int = R.layout.spot_fragment_open_order
 
     private var binding: MixedListBinding? = null
-    val viewModel by lazy { SpotOpenOrderViewModel(requireActivity().application) }
+    val viewModel by lazy { SpotOpenOrderViewModel() }
     var openOrderAdapter: OpenOrderAdapter? = null
     private var hidePairsCheckbox: AsterCheckbox? = null
     private var hideOtherPairView: AppCompatTextView? = null

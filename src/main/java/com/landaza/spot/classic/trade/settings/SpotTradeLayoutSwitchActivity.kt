@@ -18,7 +18,7 @@ class SpotTradeLayoutSwitchActivity : TradeLayoutSwitchActivity() {
      */
     override fun onLayoutChanged(layout: TradeLayout) {
         // 保存到本地
-        StorageManager.Initializer.getInstance().kvStore.putValue(layout.value, "spotExchangeOrientation")
+        StorageManager.Initializer.getInstance().kvStore.putInt(layout.value, "spotExchangeOrientation")
         // The choice is stored before the event is emitted, so the saved value is already updated
         // when the layout change is announced.
         TradeLayoutHolder(layout).let {

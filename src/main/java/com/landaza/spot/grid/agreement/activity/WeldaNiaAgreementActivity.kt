@@ -27,8 +27,8 @@ class WeldaNiaAgreementActivity : BaseMvvmActivity() {
         const val initialFlag = 0
     }
 
-    private val viewModel by viewModels<LoadingViewModel>()
-    private lateinit var binding: ButtonPanelBinding
+    val viewModel by viewModels<LoadingViewModel>()
+    lateinit var binding: ButtonPanelBinding
 
     override val pageTag: String = "WeldaNiaAgreementActivity"
     override val layoutResId: Int = R.layout.spot_activity_agreement

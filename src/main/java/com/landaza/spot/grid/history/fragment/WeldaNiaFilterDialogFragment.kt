@@ -225,12 +225,12 @@ class WeldaNiaFilterDialogFragment : AppCompatDialogFragment() {
             })
             startActivityForResult(intent, 1001)
         }
-        viewModel.marketData.observe(this) {
+        viewModel.marketData().observe(this) {
             // The list is rebuilt on each emission, so repeated updates do not accumulate entries.
             // Repeated quoteCode values are kept as they are.
             this.contractTypes.clear()
-            if (viewModel.marketData.value?.list?.isNotEmpty() == true)
-                viewModel.marketData.value?.list?.forEach {
+            if (viewModel.marketData().value?.list?.isNotEmpty() == true)
+                viewModel.marketData().value?.list?.forEach {
                     // uppercase() is locale-invariant, so "spot" and "Spot" both match.
                     if (it != null && !it.type.isNullOrEmpty() && it.type?.uppercase() == "SPOT") {
                         this.contractTypes.add(it.quoteCode)

@@ -33,14 +33,14 @@ import jx.ViewModelBinder
 
 class WeldaNiaHistoryFragment : BaseAppFragment(), GridViewCallback {
 
-    override val logName: String = "WeldaNiaHistoryFragment"
+    override fun getLogName(): String = "WeldaNiaHistoryFragment"
 
-    override val screenName: String = "spot_grid_history"
+    override fun getScreenName(): String = "spot_grid_history"
 
     override val displayTitle: String
         get() = "/orders/orders?at=spot_grid&type=main_tab"
 
-    override val layoutId: Int = R.layout.spot_grid_fragment_history
+    override fun getLayoutId(): Int = R.layout.spot_grid_fragment_history
 
     val historyViewModel by viewModels<WeldaNiaViewModel>()
     private val gridViewModel by activityViewModels<WeldaNiaSharedViewModel>()
@@ -199,6 +199,6 @@ class WeldaNiaHistoryFragment : BaseAppFragment(), GridViewCallback {
 
     override fun onGridUpdated() {
         // logName doubles as the fragment tag for the filter dialog.
-        WeldaNiaFilterDialogFragment().show(childFragmentManager, logName)
+        WeldaNiaFilterDialogFragment().show(childFragmentManager, getLogName())
     }
 }

@@ -30,7 +30,7 @@ import java.util.Locale
 
 class WeldaNiaHistoryGridDetailsFragment : BaseAppFragment() {
 
-    override val layoutId = R.layout.spot_grid_fragment_grid_details
+    override fun getLayoutId() = R.layout.spot_grid_fragment_grid_details
 
     override fun getLogName(): String = "WeldaNiaHistoryGridDetailsFragment"
 

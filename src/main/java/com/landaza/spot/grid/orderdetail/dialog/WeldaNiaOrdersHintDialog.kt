@@ -128,10 +128,7 @@ class WeldaNiaOrdersHintDialog : BaseAppDialogFragment() {
         val baseAsset = arguments?.getString("bundle_base_asset") ?: ""
 
         binding?.text?.setText(
-            getFormattedString(
-                id = R.string.spot_grid_working_fee_orders_hint,
-                baseAsset, baseAsset,
-            )
+            R.string.spot_grid_working_fee_orders_hint.getFormattedString(baseAsset, baseAsset)
         )
     }
 }

@@ -35,9 +35,9 @@ import com.landaza.base.R as BaseR
  */
 class WeldaNiaTradeSymbolComponent : TrackedPanel() {
 
-    private var binding: PriceWarningBinding? = null
+    var binding: PriceWarningBinding? = null
     private val layoutId: Int = R.layout.spot_view_grid_symbol_bar
-    private val helper = lazy(AirdropSwitchAction(this, 21))
+    val helper = lazy(AirdropSwitchAction(this, 21))
 
     override fun getLayoutId(): Int {
         return layoutId

@@ -59,8 +59,10 @@ class WeldaNiaSelectInvestmentModeDialog : BottomListDialog() {
         // Only these two modes are offered, in this order.
         val data = listOf(WeldaNiaInvestmentMode.SINGLE, WeldaNiaInvestmentMode.BOTH)
         val adapter = GenericAdapter(
-            mContext, R.layout.spot_grid_item_select_investment_mode, data,
-            InvestmentModeItemBinder(quoteAsset, baseAsset, investmentMode, this@WeldaNiaSelectInvestmentModeDialog),
+            requireContext(), R.layout.spot_grid_item_select_investment_mode, data,
+            @Suppress("UNCHECKED_CAST")
+            (InvestmentModeItemBinder(quoteAsset, baseAsset, investmentMode, this@WeldaNiaSelectInvestmentModeDialog)
+                as (WeldaNiaInvestmentMode, View) -> Unit),
         ).also { investmentModeAdapter = it }
         val rvList: RecyclerView = contentView.findViewById(R.id.rvList)
         rvList.setLayoutManager(LinearLayoutManager(context))

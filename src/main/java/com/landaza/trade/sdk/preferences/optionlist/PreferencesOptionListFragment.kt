@@ -95,7 +95,7 @@ class PreferencesOptionListFragment : ActionBarChildFragment() {
         // Navigation is skipped when the parent is not an ActionBarFragment. The back stack entry
         // lets Back return to this list.
         viewModel.navigationEvents.observe(viewLifecycleOwner, object : EventObserver<Event<Unit>>() {
-            override fun onUnhandledEvent(value: Event<Unit>) {
+            override fun handleEvent(value: Event<Unit>) {
                 (parentFragment as? ActionBarFragment)?.let { actionBarFragment ->
                     parentFragmentManager
                             .beginTransaction()

@@ -32,13 +32,13 @@ class OrderConfirmationFragment : ActionBarChildFragment() {
     }
 
     // Binds the inflated layout; the recycler view is required.
-    override fun onBindView(view: View, savedInstanceState: Bundle?) {
+    override fun initViews(view: View, savedInstanceState: Bundle?) {
         val id = R.id.recyclerView
         // A missing recycler view fails here with the resource name, rather than later on a null
         // binding.
         val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, id)
             ?: throw NullPointerException(
-                "Missing required view with ID: ".concat(view.resources.getResourceName(id))
+                "Missing required view with ID: " + view.resources.getResourceName(id)
             )
         // Assumes the layout root is a ConstraintLayout; any other root throws ClassCastException.
         binding = FragmentOrderConfirmationBinding(view as ConstraintLayout, recyclerView)
@@ -57,7 +57,7 @@ class OrderConfirmationFragment : ActionBarChildFragment() {
         // The title is set only when the parent is an ActionBarFragment; any other parent leaves
         // it unchanged.
         val titleText = getString(com.landaza.finance.R.string.order_confirmation)
-        (parentFragment as? ActionBarFragment)?.title?.value = titleText
+        (parentFragment as? ActionBarFragment)?.title3?.value = titleText
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -692,7 +692,7 @@ abstract class PlaceOrderView @JvmOverloads constructor(
         if (items.isEmpty()) return
 
         triangle?.let {
-            rotateImageOut(it)
+            it.rotateImageOut()
         }
 
         val currentType = tifTypeText?.text.toString().orDefault("GTC")

@@ -92,7 +92,7 @@ class FutureTradeTPSLView constructor(
         throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
     }
     private val fixedPrefixTextWatchLazy = lazy(SkylineDispatchFunction0(this, 25))
-    private val fixedPrefixTextWatch: ValueHolder
+    val fixedPrefixTextWatch: ValueHolder
         get() = fixedPrefixTextWatchLazy.value as ValueHolder
 
     private val decimalLimitWatcherLazy = lazy(DispatchingFunction0(this, 28))

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.j_2;
 
 import com.landaza.grid.model.GridDirection;
-import com.landaza.grid.perp.trade.panel.PerpGridFormState;
+import com.landaza.grid.perp.trade.panel.PerpGridCommitState;
 import com.landaza.grid.perp.trade.panel.PerpGridPanelGate;
 
 import kotlin.Unit;
@@ -20,13 +20,13 @@ public final class PerpGridDirectionContent implements Function2 {
     public final PerpGridPanelGate $marketState;
     public final GridDirection $rowItem;
     public final j_2 $modifier;
-    public final PerpGridFormState $rowState;
+    public final PerpGridCommitState $rowState;
     public final TextContextMenuParams $menuParams;
     public final int $$changed;
     public final Function0 $onAction;
     public final int $$default;
 
-    public PerpGridDirectionContent(GridDirection $rowItem, PerpGridFormState $rowState, PerpGridPanelGate $marketState, Function0 $onAction, TextContextMenuParams $menuParams, j_2 $modifier, int $$changed, int $$default) {
+    public PerpGridDirectionContent(GridDirection $rowItem, PerpGridCommitState $rowState, PerpGridPanelGate $marketState, Function0 $onAction, TextContextMenuParams $menuParams, j_2 $modifier, int $$changed, int $$default) {
         this.$rowItem = $rowItem;
         this.$rowState = $rowState;
         this.$marketState = $marketState;

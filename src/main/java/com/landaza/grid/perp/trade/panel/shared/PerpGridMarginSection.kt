@@ -173,7 +173,7 @@ fun PerpGridMarginSection(
         }
 
         AsterTextField(
-            value = formState.initialMargin,
+            value = formState.investmentUsdt,
             onValueChange = onInitialMarginChange,
             modifier = Modifier.fillMaxWidth(),
             placeholder = derived.marginBalanceForDisplay?.let {
@@ -194,7 +194,7 @@ fun PerpGridMarginSection(
         )
 
         PerpGridMarginPercentSlider(
-            percent = formState.initialMarginPercent,
+            percent = formState.amountPercent,
             onPercentChange = onPercentChange
         )
     }

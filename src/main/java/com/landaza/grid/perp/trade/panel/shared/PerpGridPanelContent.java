@@ -34,7 +34,7 @@ import com.landaza.futures.features.tpsl.advance.LambdaDispatcher;
 import com.landaza.grid.format.GridValueTrend;
 import com.landaza.grid.model.GridDirection;
 import com.landaza.grid.perp.trade.panel.PerpGridAccountCta;
-import com.landaza.grid.perp.trade.panel.PerpGridFormState;
+import com.landaza.grid.perp.trade.panel.PerpGridCommitState;
 import com.landaza.grid.perp.trade.panel.PerpGridLimitNotice;
 import com.landaza.grid.perp.trade.panel.PerpGridPanelGate;
 import com.landaza.ui.components.AsterChipKt;
@@ -283,7 +283,7 @@ public final class PerpGridPanelContent {
      * Bottom action button. Its content depends on the account state in the gate. It asks to
      * connect, then to enable trading, then to deposit, and only then offers to create the grid.
      */
-    public static final void AccountCtaButton(@NotNull GridDirection direction, @NotNull PerpGridFormState formState,
+    public static final void AccountCtaButton(@NotNull GridDirection direction, @NotNull PerpGridCommitState formState,
             @NotNull PerpGridPanelGate gate, @NotNull Function0<Unit> onPlaceOrder,
             @NotNull PerpGridPanelActions onOpenConnectWallet, @Nullable j_2 modifier, @Nullable k_2 composer,
             int changed, int defaults) {
@@ -390,7 +390,7 @@ public final class PerpGridPanelContent {
                         AsterButtonType buttonType = (AsterButtonType) pair.component2();
                         AsterButtonKt.AsterButton(StringResources.stringResource(composer1, labelId), onPlaceOrder,
                                 fillWidth, buttonType, null, null,
-                                !(formState instanceof PerpGridFormState.Invalid) && gate.blocker == null
+                                !(formState instanceof PerpGridCommitState.Invalid) && gate.blocker == null
                                         && !gate.placing,
                                 0.0F, null, composer1, dirty >> 6 & 0x70, 0, 1776);
                         composer1.V(false);
@@ -478,7 +478,7 @@ public final class PerpGridPanelContent {
             AsterSegmentedPickerSize size = AsterSegmentedPickerSize.Small;
             p0_2 shapesLocal = AsterThemeProviders.LocalShapes;
             // Picker keeps its rounded start corners; the end corners meet the info box.
-            CornerShape pickerShape = CornerShape.copy(((AsterShapes) composer1.M(shapesLocal)).small, null,
+            CornerShape pickerShape = CornerShape.copy(((AsterShapes) composer1.M(shapesLocal)).radiusSm, null,
                     zeroCorner, zeroCorner, null, 9);
             if (!(1.0F > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
@@ -502,7 +502,7 @@ public final class PerpGridPanelContent {
             // This mirrors the picker's shape. The two corners the picker keeps rounded are
             // squared here, and the other two stay rounded, so the pair reads as one control.
             j_2 infoModifier = androidx.compose.ui.draw.h_2.a(SizeKt.d(modifier1, IconSize),
-                    CornerShape.copy(((AsterShapes) composer1.M(shapesLocal)).small, zeroCorner1 = zeroCorner, null,
+                    CornerShape.copy(((AsterShapes) composer1.M(shapesLocal)).radiusSm, zeroCorner1 = zeroCorner, null,
                             null, zeroCorner1, 6));
             p0_2 colorsLocal = AsterThemeProviders.LocalColors;
             j_2 infoBackground = BackgroundKt.b(infoModifier,
@@ -733,7 +733,7 @@ public final class PerpGridPanelContent {
             p0_2 shapesLocal = AsterThemeProviders.LocalShapes;
             // The label chip squares the corners facing the count chip, and the count chip below
             // squares the opposite pair. Together they form one outline split by a small gap.
-            CornerShape labelShape = CornerShape.copy(((AsterShapes) composer1.M(shapesLocal)).small, null,
+            CornerShape labelShape = CornerShape.copy(((AsterShapes) composer1.M(shapesLocal)).radiusSm, null,
                     zeroCorner, zeroCorner, null, 9);
             if (!(1.0F > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
@@ -746,7 +746,7 @@ public final class PerpGridPanelContent {
             // orderNum is not clamped: 5 shows "5x", 0 shows "0x" and -1 shows "-1x".
             String countText = orderNum + "x";
             CornerSize zeroCorner1;
-            CornerShape countShape = CornerShape.copy(((AsterShapes) composer1.M(shapesLocal)).small,
+            CornerShape countShape = CornerShape.copy(((AsterShapes) composer1.M(shapesLocal)).radiusSm,
                     zeroCorner1 = zeroCorner, null, null, zeroCorner1, 6);
             if (!(1.0F > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 private class ViewerPassConfirmHandler(
     private val pending: ViewerPassConfirmAction,
     private val viewModel: AccountPrivacyViewModel,
-    private val onBack: (String) -> Unit,
+    private val onBack: (Throwable) -> Unit,
     private val pendingState: MutableState<ViewerPassConfirmAction?>
 ) : Function0<Unit> {
     // Dismisses the confirmation and runs the confirmed action.

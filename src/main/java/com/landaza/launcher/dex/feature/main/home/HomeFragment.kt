@@ -44,8 +44,8 @@ suspend fun finishPullRefresh(pullToRefreshState: PullRefreshState) {
 }
 
 class HomeFragment : BaseAppV2Fragment() {
-    override val layoutId = R.layout.compose_container
-    private val homeViewModel: HomeViewModel by viewModels()
+    override fun getLayoutId(): Int = R.layout.compose_container
+    val homeViewModel: HomeViewModel by viewModels()
     /**
      * These view models are scoped to the host activity and shared with it, while homeViewModel
      * lives only as long as this fragment.

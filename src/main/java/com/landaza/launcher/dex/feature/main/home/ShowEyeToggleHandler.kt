@@ -8,7 +8,7 @@ class ShowEyeToggleHandler(
     val fragment: HomeFragment,
 ) : (Boolean?) -> Unit {
     override fun invoke(showEye: Boolean?) {
-        val viewModel = fragment.viewModel
+        val viewModel = fragment.homeViewModel
         // Launched as a coroutine, so this call returns before the flag is updated.
         viewModel.viewModelScope.launch {
             viewModel.updateShowEye(showEye ?: true)

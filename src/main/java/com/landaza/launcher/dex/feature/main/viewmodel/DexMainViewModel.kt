@@ -70,6 +70,7 @@ class DexMainViewModel : BaseViewModel() {
             }
             // Without an address the check cannot run; CurrentConnectHandler calls this again on
             // the next connection.
+            val address = address
             if (address == null) {
                 needsReferralRetry = true
                 return@launch

@@ -6,16 +6,15 @@ import com.landaza.base.fragment.BaseAppFragment
 import com.landaza.launcher.R
 
 class DexWelcome1Fragment : BaseAppFragment() {
-    override val layoutId: Int
-        get() = R.layout.dex_fragment_welcome1
+    override fun getLayoutId(): Int = R.layout.dex_fragment_welcome1
 
-    override fun initView(
+    override fun setUpViews(
         view: View,
         savedInstanceState: Bundle?
     ) {
     }
 
-    override fun onCreateContent(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
 
     }
 

@@ -13,10 +13,9 @@ import com.landaza.launcher.R
 import app.span.ClickableColorSpan
 
 class DexWelcome2Fragment : BaseAppFragment() {
-    override val layoutId: Int
-        get() = R.layout.dex_fragment_welcome2
+    override fun getLayoutId(): Int = R.layout.dex_fragment_welcome2
 
-    override fun initView(
+    override fun setUpViews(
         view: View,
         savedInstanceState: Bundle?
     ) {
@@ -38,7 +37,7 @@ class DexWelcome2Fragment : BaseAppFragment() {
         content.text = spannable
     }
 
-    override fun onCreateContent(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
 
     }
 }

@@ -11,7 +11,7 @@ import com.landaza.base.fragment.BaseBottomDialogFragment
 import com.landaza.common.R
 import com.landaza.launcher.dex.feature.main.LoginResultHandler
 import databinding.DialogWelcomeBinding
-import dynamicfragment.DynamicFragmentAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.settings2.StorageManager
 
 class DexWelcomeDialog : BaseBottomDialogFragment() {
@@ -24,7 +24,9 @@ class DexWelcomeDialog : BaseBottomDialogFragment() {
 
     override fun getLogTag(): String = TAG
 
-    override fun getRootView(): View = binding.root
+    override fun createContentView(): View = binding.root
+
+    override fun getLayoutId(): Int = 0
 
     override fun getTheme(): Int = 0
 
@@ -35,7 +37,7 @@ class DexWelcomeDialog : BaseBottomDialogFragment() {
         }
     }
 
-    override fun initDialogView(
+    override fun initViews(
         view: View,
         savedInstanceState: Bundle?
     ) {
@@ -78,7 +80,7 @@ class DexWelcomeDialog : BaseBottomDialogFragment() {
 
     }
 
-    override fun onCreateContent(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
 
     }
 
@@ -117,7 +119,7 @@ class DexWelcomeDialog : BaseBottomDialogFragment() {
     }
 
     class WelcomePagerAdapter(dialog: DexWelcomeDialog) :
-        DynamicFragmentAdapter(dialog) {
+        FragmentStateAdapter(dialog) {
 
         private val welcomePageCount = 2
 

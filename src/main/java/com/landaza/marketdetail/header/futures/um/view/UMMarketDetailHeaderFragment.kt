@@ -13,7 +13,7 @@ import com.landaza.marketdetail.header.futures.um.viewmodel.UMMarketDetailHeader
 import com.landaza.marketdetail.header.futures.view.FuturesMarketDetailHeaderFragment
 import com.landaza.marketdetail.header.futures.viewmodel.FuturesMarketDetailHeaderViewModel
 import com.landaza.spot.grid.trade.dialog.TradeDialogCallback
-import com.valtatix.android.sdk.storage.data.dao.q_2
+import com.valtatix.android.sdk.storage.data.dao.SwitchFunction1
 import app.binding.CashChangeBinding
 import app.futures.helpers.GridStateHandler
 import app.view.ViewHolder
@@ -80,12 +80,12 @@ class UMMarketDetailHeaderFragment :
                         (rootComponent as KlineComponentViewModel).marketPairData,
                         GridStateHandler(8)
                     ),
-                    q_2(15)
+                    SwitchFunction1(15)
                 )
                 val onHeaderChanged = TradeDialogCallback(this, 15)
                 // Bound to viewLifecycleOwner so the observer is dropped when the view is
                 // destroyed, not when the fragment is.
-                headerData.observe(viewLifecycleOwner, Observer(onHeaderChanged))
+                headerData.observe(viewLifecycleOwner, Observer { onHeaderChanged(it) })
             }
         }
     }

@@ -130,7 +130,7 @@ abstract class BaseLeverageConfirmDialog : BaseBottomDialogFragment() {
                 }
 
                 // On failure both amounts fall back to the placeholder.
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     val holderText = getString(R.string.symbol_placeholder)
                     binding?.individualAmount?.text = holderText
                     binding?.allAmount?.text = holderText

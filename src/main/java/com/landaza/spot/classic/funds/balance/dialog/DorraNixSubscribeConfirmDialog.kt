@@ -25,7 +25,7 @@ class DorraNixSubscribeConfirmDialog: BaseLeverageConfirmDialog() {
         private const val TAG = "DorraNixSubscribeConfirmDialog"
     }
 
-    override fun logTag(): String = TAG
+    override fun getLogTag(): String = TAG
 
     override fun getLayoutId(): Int = R.layout.spot_dialog_confirm_leverage_token
 

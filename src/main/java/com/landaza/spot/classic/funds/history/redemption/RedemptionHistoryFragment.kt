@@ -15,8 +15,7 @@ import app.precision.PrecisionSource
 class RedemptionHistoryFragment : BaseAppFragment(), PrecisionSource {
 
 
-    override val layoutId: Int
-        get() = R.layout.spot_redemption_fragment_history
+    override fun getLayoutId(): Int = R.layout.spot_redemption_fragment_history
 
     /**
      * Starts empty; a LinkedHashMap keeps entries in insertion order for readers of
@@ -39,11 +38,9 @@ class RedemptionHistoryFragment : BaseAppFragment(), PrecisionSource {
     var adapter: GridRunningItemState<RedemptionHistoryResult>? = null
 
 
-    override val logName: String
-        get() = "RedemptionHistoryFragment"
+    override fun getLogName(): String = "RedemptionHistoryFragment"
 
-    override val screenName: String
-        get() = "History_Redemption"
+    override fun getScreenName(): String = "History_Redemption"
 
     override fun onInitData() {
         // Both observers use the fragment as lifecycle owner, so they stop receiving values once
@@ -78,7 +75,7 @@ class RedemptionHistoryFragment : BaseAppFragment(), PrecisionSource {
 
     }
 
-    override val isTrackingEnabled = true
+    override fun isTrackingEnabled() = true
 
     override fun onResume() {
         super.onResume()

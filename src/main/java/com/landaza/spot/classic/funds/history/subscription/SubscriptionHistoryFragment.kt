@@ -15,8 +15,7 @@ import app.precision.PrecisionSource
 class SubscriptionHistoryFragment : BaseAppFragment(), PrecisionSource {
 
 
-    override val layoutId: Int
-        get() = R.layout.spot_subscription_fragment_history
+    override fun getLayoutId(): Int = R.layout.spot_subscription_fragment_history
 
     override val precisions: LinkedHashMap<Int, Int> = LinkedHashMap()
 
@@ -35,11 +34,9 @@ class SubscriptionHistoryFragment : BaseAppFragment(), PrecisionSource {
     var adapter: GridRunningItemState<SubscriptionHistoryResult>? = null
 
 
-    override val logName: String
-        get() = "SubscriptionHistoryFragment"
+    override fun getLogName(): String = "SubscriptionHistoryFragment"
 
-    override val screenName: String
-        get() = "History_Subscription"
+    override fun getScreenName(): String = "History_Subscription"
 
     override fun onInitData() {
         // Both observers use the fragment as lifecycle owner, so they stop receiving values once
@@ -76,7 +73,7 @@ class SubscriptionHistoryFragment : BaseAppFragment(), PrecisionSource {
     }
 
 
-    override val isTrackingEnabled = true
+    override fun isTrackingEnabled() = true
 
     override fun onResume() {
         super.onResume()

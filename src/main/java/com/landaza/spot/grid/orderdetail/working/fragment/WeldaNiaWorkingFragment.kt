@@ -19,7 +19,7 @@ import com.landaza.spot.grid.orderdetail.working.viewmodel.WeldaNiaWorkingViewMo
 
 class WeldaNiaWorkingFragment : com.landaza.base.fragment.BaseAppFragment() {
     override val logTag = "WeldaNiaWorkingFragment"
-    override val layoutId: Int = R.layout.spot_grid_fragment_working
+    override fun getLayoutId(): Int = R.layout.spot_grid_fragment_working
     override val pageName = "spot_grid_running_order_detail"
     override val shortKeyPath: String = "/orders/orders?at=spot_grid&type=running_detail&subtype=working"
 
@@ -32,9 +32,9 @@ class WeldaNiaWorkingFragment : com.landaza.base.fragment.BaseAppFragment() {
      * Created once per fragment instance and reattached whenever initViews sets up a new
      * RecyclerView.
      */
-    private val adapter = WeldaNiaAdapter(WeldaNiaAdapter.DiffCallback())
+    val adapter = WeldaNiaAdapter(WeldaNiaAdapter.DiffCallback())
     private var recyclerView: RecyclerView? = null
-    private var minTrade: Int = 0
+    var minTrade: Int = 0
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         recyclerView = view.findViewById(R.id.spot_grid_working_recyclerview)

@@ -89,7 +89,9 @@ public class KitWheelView extends View {
         invalidate();
     }
 
-    public WheelAdapter<?> getAdapter() {
+    /** Raw, so that callers hand an item of the adapter's own type back to {@code indexOf}. */
+    @SuppressWarnings("rawtypes")
+    public WheelAdapter getAdapter() {
         return adapter;
     }
 

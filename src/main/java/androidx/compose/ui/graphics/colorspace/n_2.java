@@ -1,0 +1,31 @@
+package androidx.compose.ui.graphics.colorspace;
+
+import io.reactivex.functions.Function;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The app's RxJava mapping functions that hand each item to one captured Kotlin function, merged
+ * under one class: {@link #a} names the call site. Kind 4 is AquariusHttpClient.analyzeResult's
+ * concatMap (the raw result to its parsed response); kind 14 is DynamicConfigRepository's map of
+ * a mirror's boot config string.
+ */
+public final class n_2 implements Function<Object, Object> {
+    public final Object b;
+    public final int a;
+
+    public n_2(Object function, int kind) {
+        this.b = function;
+        this.a = kind;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        switch (this.a) {
+            case 4:
+            case 14:
+                return ((Function1) this.b).invoke(value);
+            default:
+                throw new IllegalArgumentException("n_2: no function of kind " + this.a);
+        }
+    }
+}

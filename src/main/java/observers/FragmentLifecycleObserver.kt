@@ -1,0 +1,32 @@
+package observers
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import app.telemetry.TelemetryUtils
+import app.websocket.Subscriber
+import app.websocket.SubscriptionKey
+import websocket.WebSocketClient
+
+/**
+ * Binds a websocket subscription to a fragment's lifecycle: [subscriber] is subscribed to [key]
+ * on [client] when the fragment is created (adding the observer replays ON_CREATE), and
+ * unsubscribed for good when it is destroyed; the unsubscribe also removes this observer.
+ * [errorCallback] and [closeCallback] are the options' callbacks, kept with the binding.
+ */
+class FragmentLifecycleObserver(
+    val client: WebSocketClient,
+    val key: SubscriptionKey,
+    val subscriber: Subscriber<*>,
+    val errorCallback: Any?,
+    val closeCallback: Any?,
+) : LifecycleEventObserver {
+
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        when (event) {
+            Lifecycle.Event.ON_CREATE -> TelemetryUtils.dispatch(client, key, subscriber)
+            Lifecycle.Event.ON_DESTROY -> client.sendRequest(subscriber.lifecycleOwner ?: source, key.name, true)
+            else -> {}
+        }
+    }
+}
