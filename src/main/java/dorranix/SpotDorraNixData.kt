@@ -4,9 +4,9 @@ package dorranix
  * Every field defaults to an empty string, so it builds with no arguments.
  */
 data class SpotDorraNixData(
-    var nav: String = "",
-    var dailyFee: String = "",
-    var underlying: String = "",
-    var currentLeverage: String = "",
-    var placeOrderAlertThreshold: String = ""
+    @JvmField var nav: String = "",
+    @JvmField var dailyFee: String = "",
+    @JvmField var underlying: String = "",
+    @JvmField var currentLeverage: String = "",
+    @JvmField var placeOrderAlertThreshold: String = ""
 )

@@ -3,6 +3,7 @@ package observers
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.x_2
 import app.telemetry.TelemetryUtils
 import app.websocket.Subscriber
 import app.websocket.SubscriptionKey
@@ -20,7 +21,7 @@ class FragmentLifecycleObserver(
     val subscriber: Subscriber<*>,
     val errorCallback: Any?,
     val closeCallback: Any?,
-) : LifecycleEventObserver {
+) : LifecycleEventObserver, x_2 {
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {

@@ -10,9 +10,9 @@ import com.landaza.marketdetail.pricealert.model.AlertType
  */
 data class PriceAlert(
     val id: Long,
-    val symbol: String,
-    val marketKind: AlertMarketKind,
-    val type: AlertType,
+    @JvmField val symbol: String,
+    @JvmField val marketKind: AlertMarketKind,
+    @JvmField val type: AlertType,
     val targetPrice: String?,
     val period: AlertPeriod?,
     val percent: Double?,

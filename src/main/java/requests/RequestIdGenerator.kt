@@ -14,4 +14,10 @@ object RequestIdGenerator {
         set(value) {
             counter = value
         }
+
+    var count: Int
+        get() = counter
+        set(value) {
+            counter = value
+        }
 }

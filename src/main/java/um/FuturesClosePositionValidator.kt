@@ -24,7 +24,7 @@ class FuturesClosePositionValidator : FutureClosePositionParamsAssertionIntercep
      * placed.
      */
     override fun intercept(chain: TradeChain) {
-        TradeInterceptor.Hooks.onIntercept(this)
+        attach()
         val bean = chain.request as UmPlaceOrderRequestBean
         val view = chain.view
 

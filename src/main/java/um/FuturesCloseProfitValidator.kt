@@ -26,7 +26,7 @@ class FuturesCloseProfitValidator : FutureCloseProfitParamsAssertionInterceptor(
      * calling proceed.
      */
     override fun intercept(chain: TradeChain) {
-        TradeInterceptor.Hooks.onIntercept(this)
+        attach()
         val bean = chain.request as UmPlaceOrderRequestBean
         var view = chain.view
 

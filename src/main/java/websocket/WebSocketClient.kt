@@ -286,10 +286,22 @@ open class WebSocketClient(val config: WssConfig) : WsListener, RetryHandler.Cal
         delegate?.unsubscribe(lifecycleOwner, name, removeAll)
     }
 
+    /** Asks again for every topic held (after a manual reload). */
+    fun resubscribeAll() {
+        delegate?.subscribeAll()
+    }
+
+    fun removeObserver(lifecycleOwner: Any?, name: String, removeAll: Boolean) =
+        unsubscribe(lifecycleOwner, name, removeAll)
+
     /** Whether a subscriber with this id ("name_owner") is registered. */
     fun hasSubscriber(id: String?): Boolean = isSubscribed(id)
 
     fun contains(id: String?): Boolean = isSubscribed(id)
+
+    fun containsSubscriber(id: String?): Boolean = isSubscribed(id)
+
+    fun hasObserver(id: String?): Boolean = isSubscribed(id)
 
     /**
      * The last subscriber of [key] left: the server is asked to stop pushing [name]

@@ -6,7 +6,15 @@ import androidx.compose.ui.graphics.drawscope.a_2
 /**
  * Small helpers shared by generated toString()s, draw blocks, the codec and the event subscribers.
  */
-class BuilderUtils constructor() {
+class BuilderUtils constructor() : reviewcore.ReviewHandle {
+    /** Which of the app's callbacks an instance stands for (29: MainApp's in-app review handle). */
+    @JvmField
+    var kind: Int = 0
+
+    constructor(kind: Int) : this() {
+        this.kind = kind
+    }
+
     companion object {
         /** Appends [value] and [end] and returns the whole text: the tail of a toString(). */
         @JvmStatic

@@ -56,7 +56,7 @@ import channel.HandlerRegistry
 import app.log.AsterLogger
 
 /**
- * One class serving many callback interfaces; kind only changes the result of g, and callers of
+ * One class serving many callback interfaces; kind only changes the result of create, and callers of
  * the other overrides get the same behaviour for any kind.
  */
 class PluginBridge(@JvmField val kind: Int) : ParametersParser.ParametersParsingFunction<ProtoParametersSerialization>, androidx.compose.ui.graphics.colorspace.i_2,
@@ -157,7 +157,7 @@ class PluginBridge(@JvmField val kind: Int) : ParametersParser.ParametersParsing
     override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
         try {
             // Calls that no handler takes are answered as not implemented
-            if (!HandlerRegistry.handle(call, result)) {
+            if (!HandlerRegistry.dispatch(call, result)) {
                 result.notImplemented()
             }
         } catch (e: Exception) {

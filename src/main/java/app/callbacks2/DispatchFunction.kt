@@ -50,7 +50,7 @@ class DispatchFunction(val target: Any?, val caseId: Int) : (Any?) -> Any? {
     override fun invoke(input: Any?): Any? {
         when (caseId) {
             0 -> {
-                val vm = target as FinanceViewModel
+                val vm = target as FinanceTradeViewModel
                 val token = input as String
                 // Captured before the request is sent, so the later step works with the value as
                 // it was at call time.

@@ -99,7 +99,7 @@ class NetworkErrorHandler : ErrorHandler {
         val hasButton = exception.messageDetail?.linkTitle.orEmpty().isNotBlank() &&
                 exception.messageDetail?.linkUrl.orEmpty().isNotBlank()
         if (!hasButton) {
-            val dialog = OkDialog(context, exception.tip, -1, TIPSize.NONE)
+            val dialog = OkDialog(context, exception.tip.orEmpty(), -1, TIPSize.NONE)
             dialog.setButtonTexts(R.string.earn_tip_ok.getStringOrEmpty(), "")
             dialog.setCancelButtonVisible(true)
             dialog.setListener(DismissDialogCallback(dialog))
@@ -109,7 +109,7 @@ class NetworkErrorHandler : ErrorHandler {
 
         // With a link, the header comes from a non-blank title and the positive button is labelled
         // with linkTitle. The cancel button is hidden, and the callback receives the exception.
-        val okDialog = OkDialog(context, exception.tip, -1, TIPSize.NONE)
+        val okDialog = OkDialog(context, exception.tip.orEmpty(), -1, TIPSize.NONE)
         exception.messageDetail?.title?.takeIf { it.isNotBlank() }?.let {
             okDialog.setHeaderText(it)
         }

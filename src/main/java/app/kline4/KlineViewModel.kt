@@ -7,11 +7,11 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import observers.ActivityLifecycleObserver
 import observers.FragmentLifecycleObserver
-import app.common.RequestCounter
+import requests.RequestIdGenerator as RequestCounter
 import app.format.FormatUtils
 import app.logging.WsLog
 import app.observer.ResultObserver
-import app.telemetry.SocketSettings
+import telemetry.WsSettings as SocketSettings
 import app.telemetry.TelemetryUtils
 import app.websocket.EventOptions
 import app.websocket.Subscriber
@@ -271,7 +271,7 @@ abstract class KlineViewModel : BaseViewModel() {
                 // Combining the topic with the owner gives the same topic a separate subscriber
                 // for each owner.
                 val subscriberId = "${requestId}_$ownerName"
-                val subscriber = Subscriber(subscriberId, "scheduler_main", listener, null, null, onFailed)
+                val subscriber = Subscriber(subscriberId, "scheduler_main", listener, { e: Throwable, _: Any? -> onFailed(e) }, null, null)
                 subscriber.lifecycleOwner = currentOwner
                 if (wsClient.hasSubscriber(subscriberId) && SocketSettings.getInstance().config.debug) {
                     WsLog.warn(subscriberId, " subscriber same event in same lifecycleOwner")

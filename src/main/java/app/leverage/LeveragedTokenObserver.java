@@ -30,7 +30,7 @@ public final class LeveragedTokenObserver extends ResultObserver<LeveragedTokenI
         LeveragedTokenItem it = leveragedTokenItem;
         // A null item posts nothing and does not set loadFailed either.
         if (it != null) {
-            SpotDorraNixData spotDorraNixData = new SpotDorraNixData(0);
+            SpotDorraNixData spotDorraNixData = new SpotDorraNixData();
             // The fee fraction is scaled to percent before formatting, e.g. "0.0003" × 100 = 0.03.
             // A missing or unparsable fee becomes zero.
             spotDorraNixData.dailyFee = StringConcat.concat(FormatUtils.format(2, 12, String.valueOf(FormatUtils.parseDoubleOrZero(it.getManagementFeePct()) * 100)), "% / ");

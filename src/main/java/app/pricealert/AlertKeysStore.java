@@ -43,7 +43,7 @@ public final class AlertKeysStore {
     public static final StateFlow<Set<String>> alertKeysFlow = FlowKt.asStateFlow(mutableAlertKeys);
 
     public static void loadPriceAlerts() {
-        PriceAlertRuleQueryRequest request = new PriceAlertRuleQueryRequest(0);
+        PriceAlertRuleQueryRequest request = new PriceAlertRuleQueryRequest();
         Type type = new AlertSettingLoader().type;
         NetworkClient client;
         // While instance is still null, it is read again under NetworkClient.lock. The client may

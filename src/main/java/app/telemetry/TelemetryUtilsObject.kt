@@ -34,7 +34,7 @@ object TelemetryUtils {
     fun subscribeOn(event: ScheduledEvent<*>, action: () -> Unit) = app.telemetry.subscribeOn(event, action)
 
     @JvmStatic
-    fun postToMain(action: () -> Unit) = app.telemetry.postToMain(action)
+    fun postToMain(action: () -> Any?) = app.telemetry.postToMain { action() }
 
     /** Registers [subscriber] for [topic] on [ws] (see the package's dispatch). */
     @JvmStatic
@@ -50,13 +50,13 @@ object TelemetryUtils {
         app.telemetry.dispatch(ws, topic, subscriber)
 
     @JvmStatic
-    fun runOnMain(action: () -> Unit) = app.telemetry.runOnMain(action)
+    fun runOnMain(action: () -> Any?) = app.telemetry.runOnMain { action() }
 
     @JvmStatic
-    fun runOnMainThread(action: () -> Unit) = app.telemetry.runOnMain(action)
+    fun runOnMainThread(action: () -> Any?) = app.telemetry.runOnMain { action() }
 
     @JvmStatic
-    fun post(action: () -> Unit) = app.telemetry.runOnMain(action)
+    fun post(action: () -> Any?) = app.telemetry.runOnMain { action() }
 
     /** The futures client, under the names other callers use. */
     @JvmStatic
@@ -64,6 +64,9 @@ object TelemetryUtils {
 
     @JvmStatic
     fun getOrCreateObserver(): WebSocketClient = app.telemetry.future()
+
+    @JvmStatic
+    fun client(): WebSocketClient = app.telemetry.future()
 
     /** The websocket settings (their debug switches, and the registered [app.config.WssConfig]). */
     @JvmStatic
@@ -77,12 +80,12 @@ object TelemetryUtils {
 
     /** Runs [action] on the IO scheduler. */
     @JvmStatic
-    fun runOnIo(action: () -> Unit) {
+    fun runOnIo(action: () -> Any?) {
         schedulers.IoScheduler.get().scheduleDirect { action() }
     }
 
     @JvmStatic
-    fun runOnWork(action: () -> Unit) = runOnIo(action)
+    fun runOnWork(action: () -> Any?) = runOnIo(action)
 
     @JvmStatic
     fun toJson(value: Any?): String = app.telemetry.toJson(value)

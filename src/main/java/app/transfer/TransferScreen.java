@@ -35,8 +35,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import app.di3.TinkKeyAdapter;
-import app.palette.AppColorScheme;
-import app.theme.AppThemeProviders;
+import colorscheme.AppColorScheme;
+import theme.AppThemeProviders;
 
 import com.landaza.dexaccount.mfa.MfaSectionLambda;
 import com.landaza.grid.perp.share.ShareActionLambda;

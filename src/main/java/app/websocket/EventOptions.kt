@@ -91,6 +91,12 @@ class EventOptions() {
             eventName = value
         }
 
+    var stream: String?
+        get() = eventName
+        set(value) {
+            eventName = value
+        }
+
     val displayName: String?
         get() = eventName ?: requestId
 
@@ -112,4 +118,35 @@ class EventOptions() {
     /** Called when the subscription fails, and when the socket closes. */
     var errorCallback: Any? = null
     var closeCallback: Any? = null
+
+    // The two callbacks under the names other callers use.
+    var matcher: Any?
+        get() = errorCallback
+        set(value) {
+            errorCallback = value
+        }
+
+    var filter: Any?
+        get() = errorCallback
+        set(value) {
+            errorCallback = value
+        }
+
+    var minState: Any?
+        get() = errorCallback
+        set(value) {
+            errorCallback = value
+        }
+
+    var mapper: Any?
+        get() = closeCallback
+        set(value) {
+            closeCallback = value
+        }
+
+    var sticky: Any?
+        get() = closeCallback
+        set(value) {
+            closeCallback = value
+        }
 }

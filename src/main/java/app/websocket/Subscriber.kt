@@ -1,7 +1,6 @@
 package app.websocket
 
 import androidx.lifecycle.LifecycleObserver
-import androidx.lifecycle.LifecycleOwner
 
 class Subscriber<T>(
     val id: String,
@@ -12,9 +11,9 @@ class Subscriber<T>(
     val onSubscribed: (() -> Any?)?
 ):AbstractSubscriber<T>(topic,onNext,onError,onUnsubscribe,onSubscribed){
 
-    /** The owner whose lifecycle the subscription follows; it is part of [id] ("name_owner"). */
+    /** The owner (usually a LifecycleOwner) whose lifecycle the subscription follows; it is part of [id] ("name_owner"). */
     @JvmField
-    var lifecycleOwner: LifecycleOwner? = null
+    var lifecycleOwner: Any? = null
 
     /** Set when [lifecycleObserver] subscribes and unsubscribes this subscriber with its owner. */
     @JvmField
@@ -25,7 +24,7 @@ class Subscriber<T>(
     var lifecycleObserver: LifecycleObserver? = null
 
     // The same three fields under the names other callers use.
-    var owner: LifecycleOwner?
+    var owner: Any?
         get() = lifecycleOwner
         set(value) {
             lifecycleOwner = value
@@ -73,6 +72,12 @@ class Subscriber<T>(
             autoBind = value
         }
 
+    var registered: Boolean
+        get() = autoBind
+        set(value) {
+            autoBind = value
+        }
+
     var bound: Boolean
         get() = autoBind
         set(value) {
@@ -86,6 +91,12 @@ class Subscriber<T>(
         }
 
     var event: LifecycleObserver?
+        get() = lifecycleObserver
+        set(value) {
+            lifecycleObserver = value
+        }
+
+    var binding: LifecycleObserver?
         get() = lifecycleObserver
         set(value) {
             lifecycleObserver = value

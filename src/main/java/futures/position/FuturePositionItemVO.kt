@@ -7,7 +7,7 @@ import com.landaza.finance.bean.FuturePosition
  * every field, so two items match only when everything they show matches.
  */
 class FuturePositionItemVO(
-    val entity: FuturePosition,
+    @JvmField val entity: FuturePosition,
     val voFiller: PositionCallback,
     adlLightOffColorArg: Int = 0,
 ) {
@@ -15,88 +15,88 @@ class FuturePositionItemVO(
      * Text fields start empty and colour and count fields start at 0 until something fills them.
      * An unfilled item still compares and hashes without error.
      */
-    var positionMode = ""
-    var saleTag = ""
-    var saleTagBackgroundColor = 0
+    @JvmField var positionMode = ""
+    @JvmField var saleTag = ""
+    @JvmField var saleTagBackgroundColor = 0
 
-    var leverage = ""
+    @JvmField var leverage = ""
 
-    var symbol = ""
+    @JvmField var symbol = ""
 
-    var sizeTitle = ""
-    var sizeValue = ""
+    @JvmField var sizeTitle = ""
+    @JvmField var sizeValue = ""
 
-    var pnlTitle = ""
+    @JvmField var pnlTitle = ""
 
     // 开仓
-    var entryPrice = ""
+    @JvmField var entryPrice = ""
 
     // 标记
-    var marketPrice = ""
+    @JvmField var marketPrice = ""
 
     // 未实现盈亏
-    var unRealizedProfit = ""
-    var unRealizedProfitColor = 0
+    @JvmField var unRealizedProfit = ""
+    @JvmField var unRealizedProfitColor = 0
 
     //成本 roe
-    var roeValue = ""
-    var roeColor = 0
+    @JvmField var roeValue = ""
+    @JvmField var roeColor = 0
 
     // 收益
-    var pnlValue = ""
+    @JvmField var pnlValue = ""
 
     //保本
-    var breakEvenPrice = ""
+    @JvmField var breakEvenPrice = ""
 
     // 风险
-    var riskTitle = ""
-    var riskValue = ""
-    var riskViewTextColor = 0
+    @JvmField var riskTitle = ""
+    @JvmField var riskValue = ""
+    @JvmField var riskViewTextColor = 0
 
     // 强平
-    var liquidationPrice: Double? = 0.0
+    @JvmField var liquidationPrice: Double? = 0.0
 
     // 风险-强平
-    var showingLiquidationPrice = ""
+    @JvmField var showingLiquidationPrice = ""
 
     //保证金
-    var marginValue = ""
+    @JvmField var marginValue = ""
 
     // 全平止盈止损是否显示
-    var entireTpSlVisible = false
+    @JvmField var entireTpSlVisible = false
 
     // 全平止盈
-    var entireTpValue = ""
+    @JvmField var entireTpValue = ""
 
     // 全平止损
-    var entireSlValue = ""
+    @JvmField var entireSlValue = ""
 
     //分批止盈止损个数
-    var partialTpSlCount = 0
+    @JvmField var partialTpSlCount = 0
 
     // 分批止盈值
-    var partialTpValue = ""
+    @JvmField var partialTpValue = ""
 
     //分批止损value
-    var partialSlValue = ""
+    @JvmField var partialSlValue = ""
 
     // 平仓风险灯亮起色
-    var adlLightOnColor = 0
+    @JvmField var adlLightOnColor = 0
 
     //平仓风险灯熄灭色
     val adlLightOffColor = adlLightOffColorArg
-    var marginTitle = ""
+    @JvmField var marginTitle = ""
     // 平仓按钮是否显示
-    var showClose = true
+    @JvmField var showClose = true
 
     // 反向开仓按钮是否显示
-    var showReverse = false
+    @JvmField var showReverse = false
 
     // 调整杠杆按钮是否显示
-    var showAdjustLeverage = true
+    @JvmField var showAdjustLeverage = true
 
     // 止盈止损按钮是否显示
-    var showTpsl = true
+    @JvmField var showTpsl = true
 
     var isShield = false
 

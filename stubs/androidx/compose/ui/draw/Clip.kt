@@ -14,6 +14,10 @@ data class ClipElement(val shape: r1_2) : Modifier.Element
 fun Modifier.clip(shape: Shape): Modifier = T0(ClipElement(shape))
 fun Modifier.clipToBounds(): Modifier = T0(ClipElement(RectangleShape))
 
+/** Java: `ClipKt.a(modifier, shape)`, the same clip. */
+@JvmName("a")
+fun clip(modifier: Modifier, shape: r1_2?): j_2 = h_2.a(modifier, shape)
+
 /** `h_2`: the R8 name of ClipKt. */
 object h_2 {
     /** clip. */

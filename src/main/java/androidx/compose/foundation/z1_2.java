@@ -123,14 +123,14 @@ public final class z1_2 implements Function1 {
             case 12: {
                 boolean enabled = (Boolean) obj;
                 // Existing saved values are only read back while this key string stays the same.
-                app.settings2.StorageManager.Companion.getInstance().preferences.setBoolean("position_adjust_leverage", enabled);
+                app.settings2.StorageManager.getInstance().store.putBoolean("position_adjust_leverage", enabled);
                 return Unit.INSTANCE;
             }
             case 13: {
                 TradeTPSLInputType tradeTPSLInputType = (TradeTPSLInputType) obj;
                 // Stores the enum constant's name, so renaming a constant leaves older stored
                 // values unmatched.
-                app.settings2.StorageManager.Companion.getInstance().preferences.setString("um_place_order_take_profit_input_type", tradeTPSLInputType.name());
+                app.settings2.StorageManager.getInstance().store.putString("um_place_order_take_profit_input_type", tradeTPSLInputType.name());
                 return Unit.INSTANCE;
             }
             case 14:

@@ -36,6 +36,16 @@ public final class PositionSortPrefs {
         }
     }
 
+    /** Stores the order by its index, which loadSortOrder reads back. */
+    public static void saveSortOrder(@NotNull PositionSortSource source, @NotNull PositionSortOrder order) {
+        StorageManager.Initializer.getInstance().kvStore.putInt(order.ordinal(), getSortOrderKey(source));
+    }
+
+    /** Stores the type by its index, which loadSortType reads back. */
+    public static void saveSortType(@NotNull PositionSortSource source, @NotNull PositionSortType type) {
+        StorageManager.Initializer.getInstance().kvStore.putInt(type.ordinal(), getSortTypeKey(source));
+    }
+
     @NotNull
     private static String getSortOrderKey(@NotNull PositionSortSource source) {
         // PERP and SHIELD use separate keys, so each keeps its own preference. A new source with

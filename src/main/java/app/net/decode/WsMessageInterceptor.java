@@ -4,6 +4,9 @@ import chain.Chain;
 import chain.Request;
 import chain.Response;
 
+import app.telemetry.GzipUtils;
+
+import com.cloud.ws.messages.protobuf.com.WsMsg;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -16,14 +19,26 @@ import java.io.IOException;
 import message.MessageType;
 
 /**
- * Opens the envelope of a received message: a push {"stream":s,"data":d} goes on as topic s with
+ * Opens the envelope of a received message. A binary frame is a protobuf {@link WsMsg}, which goes
+ * on as topic its channel, or gzip-compressed text. A push {"stream":s,"data":d} goes on as topic s with
  * payload d; an answer to a request {"result":r,"id":n} ends here as topic "n" with a
- * {@link MessageType}. Anything else (a server PING, a protobuf message) goes on unchanged.
+ * {@link MessageType}. Anything else (a server PING) goes on unchanged.
  */
 public final class WsMessageInterceptor implements WssInterceptor {
     @Override
     public final Response intercept(Chain chain) throws IOException {
         Request request = chain.request;
+        if (request.body instanceof byte[]) {
+            byte[] bytes = (byte[]) request.body;
+            if (bytes.length > 1 && bytes[0] == (byte) 0x1f && bytes[1] == (byte) 0x8b) {
+                // gzip-compressed text: read on as the text it holds.
+                request = new Request(request.url, GzipUtils.gunzipToString(bytes), request.socket);
+            } else {
+                // A protobuf message: its channel is its topic.
+                WsMsg wsMsg = WsMsg.parseFrom(bytes);
+                return chain.proceed(new Request(wsMsg.getChannel(), wsMsg, request.socket));
+            }
+        }
         if (!(request.body instanceof String)) {
             return chain.proceed(request);
         }

@@ -192,7 +192,7 @@ class CallbackDispatcher(
                 // A push without data is ignored. Missing nav or token name becomes an empty
                 // string.
                 val data = (p0 as WebSocketPushBean<TokenNav>).data ?: return Unit
-                val tokenData = SpotDorraNixData(0)
+                val tokenData = SpotDorraNixData()
                 tokenData.nav = data.nav ?: ""
                 tokenData.currentLeverage = FutureSearchHolder.buildCurrentLeverage(
                     data.tokenName ?: "",

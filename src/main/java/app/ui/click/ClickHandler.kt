@@ -136,7 +136,7 @@ class ClickHandler(
                     val title = ViewExt.getStringOrEmpty(R.string.future_close_all_detail_with_alp)
                     FutureCancelAllOrderDialogFragment().also { dialog ->
                         dialog.arguments = Bundle().apply { putCharSequence("KEY_TITLE", title) }
-                        dialog.onConfirm = ScreenActionLambda(f, 18)
+                        dialog.onNegativeAction = ScreenActionLambda(f, 18)
                     }.show(f.parentFragmentManager, "FutureCancelAllOrderDialogFragment")
                 }
             }

@@ -61,7 +61,7 @@ public final class SearchTextWatcher implements TextWatcher {
             }
         }
         // 0 is VISIBLE and 8 is GONE; the clear button appears only for a non-empty query.
-        this.binding.clearButton.setVisibility(query != null && query.length() != 0 ? 0 : 8);
+        this.binding.clearIcon.setVisibility(query != null && query.length() != 0 ? 0 : 8);
     }
 
     @Override // android.text.TextWatcher

@@ -25,7 +25,7 @@ public class LayoutViewHolder extends BaseViewHolder {
      * when that returns null.
      */
     private static View resolveView(Context context, int layoutId, ViewGroup parent) {
-        View inflatedView = AsyncLayoutInflaterManager.Companion.obtainView(context, layoutId);
+        View inflatedView = AsyncLayoutInflaterManager.obtainView(context, layoutId);
         if (inflatedView == null) {
             // attachToRoot is false because RecyclerView adds the item itself; parent only
             // supplies the layout params.

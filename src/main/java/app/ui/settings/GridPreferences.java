@@ -176,7 +176,7 @@ public final class GridPreferences {
             androidx.compose.runtime.k_2.a_2.a empty = k_2.a_2.a;
             if (orderConfirmationCached == empty) {
                 // Missing key defaults to true: order confirmation is on for a fresh install.
-                orderConfirmationCached = i_2.h(storageManager.preferences.getBoolean("perpPerpGridOrderConfirmation", true));
+                orderConfirmationCached = i_2.h(storageManager.store.getBoolean("perpPerpGridOrderConfirmation", true));
                 composerImpl.p(orderConfirmationCached);
             }
             t3_2 orderConfirmationState = (n1_2) orderConfirmationCached;
@@ -202,7 +202,7 @@ public final class GridPreferences {
             if (candlestickCached == empty) {
                 // Missing key defaults to true, so the candlestick row starts on and
                 // pull-to-expand starts enabled.
-                candlestickCached = i_2.h(storageManager.preferences.getBoolean("perpPerpGridCandlestick", true));
+                candlestickCached = i_2.h(storageManager.store.getBoolean("perpPerpGridCandlestick", true));
                 composerImpl.p(candlestickCached);
             }
             t3_2 candlestickState = (n1_2) candlestickCached;
@@ -224,7 +224,7 @@ public final class GridPreferences {
             if (pullToExpandCached == empty) {
                 // Missing key defaults to true; with candlestick off the stored value stays but
                 // the row is drawn disabled.
-                pullToExpandCached = i_2.h(storageManager.preferences.getBoolean("perpPerpGridPullToExpand", true));
+                pullToExpandCached = i_2.h(storageManager.store.getBoolean("perpPerpGridPullToExpand", true));
                 composerImpl.p(pullToExpandCached);
             }
             t3_2 pullToExpandState = (n1_2) pullToExpandCached;
@@ -249,7 +249,7 @@ public final class GridPreferences {
             Object orderPreviewCached = composerImpl.w();
             if (orderPreviewCached == empty) {
                 // Order preview is the only one of the four whose missing key defaults to false.
-                orderPreviewCached = i_2.h(storageManager.preferences.getBoolean("perpPerpGridOrderPreview", false));
+                orderPreviewCached = i_2.h(storageManager.store.getBoolean("perpPerpGridOrderPreview", false));
                 composerImpl.p(orderPreviewCached);
             }
             t3_2 orderPreviewState = (n1_2) orderPreviewCached;

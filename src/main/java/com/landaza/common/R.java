@@ -2558,5 +2558,14 @@ public final class R {
         public static final int estimated_pnl_format = 2131966718;
         public static final int dex_welcome_content2 = 2131966669;
         public static final int ms_learn_more = 2131966687;
+        public static final int kline_interval_select_out_of_limit_alert = 2131966719;
+        public static final int position_sort_title = 2131966720;
+        public static final int _default = 2131966721;
+        public static final int ms_alert_value = 2131966722;
+        public static final int position_sort_high_to_low = 2131966723;
+        public static final int position_sort_low_to_high = 2131966724;
+        public static final int position_sort_a_to_z = 2131966725;
+        public static final int position_sort_z_to_a = 2131966726;
+        public static final int label_new = 2131966727;
     }
 }

@@ -12,9 +12,8 @@ import com.opencoin.albumsync.AlbumBootstrap
 import app.config3.ExcludedFragmentConfig as ApiAuthenticationOptions
 import app.config3.DomainConfigProvider
 import app.domain.RefererConfig
-import domain.SilentLoginHolder
+import relogin.SilentRelogin
 import app.core3.EnvironmentProvider
-import environment.FirebaseHolder
 import io.sentry.android.core.performance.AppStartMetrics
 import app.base.TaskQueueHolder
 
@@ -36,9 +35,9 @@ open class MainApp : BaseApplication() {
         TaskQueueHolder.taskQueue = ApiAuthenticationOptions()
         RefererConfig.provider = DomainConfigProvider()
         EnvironmentProvider.environment = ConnectConfig()
-        FirebaseHolder.firebaseComponent = com.google.firebase.b_2()
+        app.core3.AppConfig.firebaseApp = com.google.firebase.b_2()
 
-        SilentLoginHolder.manager = SilentReLoginManager.instance
+        SilentRelogin.handler = SilentReLoginManager
     }
 
     final override fun onCreate() {
@@ -48,8 +47,8 @@ open class MainApp : BaseApplication() {
         super.onCreate()
         // ProcessLifecycleOwner reports the whole app going to the foreground or background, not
         // single activities.
-        ProcessLifecycleOwner.get().lifecycle.addObserver(AppVisibilityTracker.instance)
-        InAppReviewManager.reviewPrefs = BuilderUtils(29)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(AppVisibilityTracker.INSTANCE)
+        InAppReviewManager.reviewHandle = BuilderUtils(29)
         AppStartMetrics.f(this)
     }
 }

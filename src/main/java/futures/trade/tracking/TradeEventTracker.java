@@ -40,6 +40,11 @@ public abstract class TradeEventTracker<Param extends OrderKey, InterceptedType 
         tradeEventTracker.pendingOrder = null;
     }
 
+    /** Reports the pending order as intercepted for the given reason, with no df_source. */
+    public static void reportIntercepted(TradeEventTracker tradeEventTracker, TextProvider reason) {
+        cancelWithReason$default(tradeEventTracker, reason, null, 4);
+    }
+
     /**
      * Bits 2 to 64 of i replace the matching argument with its default: null for textProvider,
      * empty for the strings; 126 defaults all six.

@@ -323,7 +323,7 @@ class v1_2(
                 Unit
             }
             queryFilter?.let { queryString ->
-                tracker.element = device.query(queryString).c()
+                tracker.element = device.query(queryString).subscribe()
                 Unit
             }
             Unit

@@ -114,7 +114,7 @@ public final class e_2 implements Function1 {
             case 13: {
                 PriceType priceType = (PriceType) obj;
                 // Stores getType(), not the enum name.
-                app.settings2.StorageManager.Companion.getInstance().preferences.setString("um_place_order_advance_tpsl_stop_loss_price_type_key", priceType.getType());
+                app.settings2.StorageManager.getInstance().store.putString("um_place_order_advance_tpsl_stop_loss_price_type_key", priceType.getType());
                 return Unit.INSTANCE;
             }
             case 14:
@@ -168,8 +168,8 @@ public final class e_2 implements Function1 {
             }
             case 26: {
                 String str3 = (String) obj;
-                String token = session.SessionStore.getToken(app.settings2.StorageManager.Companion.getInstance());
-                String accountId = session.SessionStore.getAccountId(app.settings2.StorageManager.Companion.getInstance());
+                String token = session.SessionStore.getToken(app.settings2.StorageManager.getInstance());
+                String accountId = session.SessionStore.getAccountId(app.settings2.StorageManager.getInstance());
                 // Logged in only when both the token and the account ID are non-empty; the string
                 // argument is ignored.
                 return (token.length() == 0 || accountId.length() == 0

@@ -92,7 +92,7 @@ class i0_2(
                 // low two bits equal 2. When o returns false the body is skipped through D().
                 val changed = p2 as Int
                 if (composer.o(changed and 1, (changed and 3) != 2)) {
-                    val modifier = androidx.compose.ui.j_2.a_2.a
+                    val modifier = androidx.compose.ui.Modifier
                     val sizedModifier = SizeKt.d(SizeKt.m(modifier, 76f), 96f)
                     val colorsLocal = h20.g_2.b
                     val backgroundModifier = BackgroundKt.b(

@@ -267,12 +267,12 @@ class o0_2(
             7 -> {
                 val psiFragment = receiver as UmTradePlaceOrderComponent
                 val popupRoot = arg as View
-                val popupWindow = psiFragment.lifecycleOwner
+                val popupWindow = psiFragment.minValueTips
                 if (popupWindow != null) {
                     popupWindow.dismiss()
                 }
                 // Cleared after dismissing, so a later call does not dismiss the same popup again.
-                psiFragment.lifecycleOwner = null
+                psiFragment.minValueTips = null
                 KeyboardUtils.hideKeyboard(popupRoot)
                 return Unit
             }

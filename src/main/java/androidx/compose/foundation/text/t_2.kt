@@ -467,7 +467,7 @@ class t_2(
                         // The dialog reads its title from the KEY_TITLE argument.
                         bundleArgs.putCharSequence("KEY_TITLE", closingPosString)
                         confirmDialog.arguments = bundleArgs
-                        confirmDialog.onConfirmListener = ClosePositionTask(
+                        confirmDialog.onNegativeAction = ClosePositionTask(
                             hist,
                             displayCtx,
                             fragment,

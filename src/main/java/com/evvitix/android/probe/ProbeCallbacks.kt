@@ -67,13 +67,15 @@ class BalanceAdapter(
     private val responses: CopyOnWriteArrayList<Pair<Source, Double?>>,
     private val onNext: (Source) -> Unit,
     private val onComplete: () -> Unit,
-) : Observer<Pair<Source, Double?>> {
+) : Observer<Any> {
     override fun onSubscribe(d: Disposable) {}
 
-    override fun onNext(t: Pair<Source, Double?>) {
+    @Suppress("UNCHECKED_CAST")
+    override fun onNext(t: Any) {
+        val response = t as Pair<Source, Double?>
         val first = responses.isEmpty()
-        responses.add(t)
-        if (first) onNext(t.first)
+        responses.add(response)
+        if (first) onNext(response.first)
     }
 
     override fun onError(e: Throwable) {

@@ -47,6 +47,17 @@ abstract class FragmentComponent<T : r3_2, V : BaseViewModel>(private val layout
     final override fun setIndex(index: Int) {
     }
 
+    /** The container this fragment was added to (ComponentHost.attachFragments uses its key). */
+    final override fun getViewId(): Int = id
+
+    /** The fragment's views and state stay with its FragmentManager; nothing else is held. */
+    override fun release() {
+    }
+
+    /** Sets up the component's own component host; components without one keep this default. */
+    open fun initComponentManager() {
+    }
+
     final override fun getLayoutId(): Int {
         return layoutId
     }

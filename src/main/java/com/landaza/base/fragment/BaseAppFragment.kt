@@ -48,6 +48,15 @@ abstract class BaseAppFragment : SimpleFragment() {
     open fun subscribeLiveData() {
     }
 
+    /** Registers the observers that wait until the screen is first shown (onFirstResume). */
+    open fun subscribeLiveDataLazy() {
+    }
+
+    override fun onFirstResume() {
+        super.onFirstResume()
+        subscribeLiveDataLazy()
+    }
+
     /**
      * Runs [action] each time the app flips between day and night ("bc_day_night", which
      * BaseAppActivity sends before it recreates), until this fragment is destroyed.

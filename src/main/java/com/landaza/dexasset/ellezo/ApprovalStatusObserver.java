@@ -17,7 +17,7 @@ public final class ApprovalStatusObserver extends ResultObserver<SwapEnableBean>
     @Override
     public final void onFailure(Throwable th) {
         this.viewModel.canSwap = false;
-        this.viewModel.refreshUiState(null);
+        this.viewModel.updateUiState(null);
         this.viewModel.swapUnavailableEvent.setValue(Unit.INSTANCE);
     }
 
@@ -34,7 +34,7 @@ public final class ApprovalStatusObserver extends ResultObserver<SwapEnableBean>
         // Assigned before the refresh so the UI reflects it; the event fires only when swapping is
         // not allowed.
         elleZoViewModel.canSwap = enabled;
-        elleZoViewModel.refreshUiState(null);
+        elleZoViewModel.updateUiState(null);
         if (!elleZoViewModel.canSwap) {
             elleZoViewModel.swapUnavailableEvent.setValue(Unit.INSTANCE);
         }

@@ -43,14 +43,14 @@ internal class ElleZoViewModel : BaseViewModel() {
     var isSwapping: Boolean = false
 
     var userLimit: SwapUserLimitBean? = null
-    private val maxWithdrawMap = mutableMapOf<String, BigDecimal>()
+    val maxWithdrawMap = mutableMapOf<String, BigDecimal>()
 
     /**
      * The cap is the smaller of the platform limit and this token's withdrawable balance, and a
      * missing value counts as zero. With a limit of 500 and a balance of 320 the cap is 320. Until
      * both have loaded, the cap stays 0.
      */
-    private fun maxAmount(): BigDecimal {
+    fun maxAmount(): BigDecimal {
         val platformMax = userLimit?.limitAmount ?: BigDecimal.ZERO
         return platformMax.min(maxWithdrawMap[fromSymbol] ?: BigDecimal.ZERO)
     }
@@ -83,10 +83,10 @@ internal class ElleZoViewModel : BaseViewModel() {
         val formatted = FormatUtils.formatRounded(balance.toPlainString(), 2, true, false)
         return ElleZoTokenItem(
             symbol = symbol,
-            displaySymbol = TokenSymbolMapper.normalizeSymbol(symbol),
             displayName = displayNameFormatter(symbol),
-            balance = if (isZeroBalance) "0" else formatted,
-            balanceUsd = if (isZeroBalance) "$0" else "$$formatted",
+            logoUrl = "",
+            balanceText = if (isZeroBalance) "0" else formatted,
+            fiatText = if (isZeroBalance) "$0" else "$$formatted",
         )
     }
 
@@ -103,7 +103,7 @@ internal class ElleZoViewModel : BaseViewModel() {
                 ?.subscribeWith(object : ResultObserver<String>() {
                     override fun onResult(res: String) {
                         maxWithdrawMap[token] = res.parseBigDecimal()
-                        refresh(null)
+                        updateUiState(null)
                     }
 
                     override fun onFailure(e: Throwable) {
@@ -113,9 +113,9 @@ internal class ElleZoViewModel : BaseViewModel() {
         }
     }
 
-    fun refresh(direction: String?) {
-        // A null direction keeps the direction already in the state.
-        val dir = direction ?: uiState.value?.direction ?: ""
+    fun updateUiState(amountInput: String?) {
+        // A null text keeps the amount text already in the state.
+        val inputText = amountInput ?: uiState.value?.amountText ?: ""
         val pair = findSelectedPair()
         // Received is amount × (1 − netFeeRate) × exchangeRate. For 100 at a rate of 0.001 and
         // 0.9995 that gives 99.85005, shown as about 99.85. A missing rate yields 0.
@@ -171,27 +171,25 @@ internal class ElleZoViewModel : BaseViewModel() {
         uiState.value = ElleZoUiState(
             fromSymbol = fromSymbol,
             toSymbol = toSymbol,
-            fromDisplaySymbol = TokenSymbolMapper.normalizeSymbol(fromSymbol),
-            toDisplaySymbol = TokenSymbolMapper.normalizeSymbol(toSymbol),
             fromDisplayName = displayNameFormatter(fromSymbol),
             toDisplayName = displayNameFormatter(toSymbol),
-            direction = dir,
-            usdValueText = if (amount.signum() > 0) "$" + FormatUtils.formatRounded(amount.toPlainString(), 2, true, false) else "$0",
-            receiveText = received,
-            exchangeRateText = exchangeRateDisplay,
-            feeRateText = feeRateDisplay,
-            feeCostText = feeCostDisplay,
-            availableBalanceText = maxText(),
-            isFeeFree = isFeeFree,
-            errorText = errorMessage,
-            canSubmit = canSubmit,
-            needSwitchFrom = needSwitchFrom,
-            needSwitchTo = needSwitchTo,
-            reverseAvailable = reverseAvailable,
-            platformLimitText = formatAmount(userLimit?.platformLimit),
-            minUserLimitText = formatAmount(userLimit?.minUserLimit),
-            fromTokens = fromTokens,
-            toTokens = toTokens,
+            amountText = inputText,
+            fromFiat = if (amount.signum() > 0) "$" + FormatUtils.formatRounded(amount.toPlainString(), 2, true, false) else "$0",
+            toAmount = received,
+            estPriceText = exchangeRateDisplay,
+            feeTitle = feeRateDisplay,
+            feeValue = feeCostDisplay,
+            availableText = maxText(),
+            feeIsFree = isFeeFree,
+            errorMessage = errorMessage,
+            canSwapEnabled = canSubmit,
+            isFromSelectable = needSwitchFrom,
+            isToSelectable = needSwitchTo,
+            isSwitchEnabled = reverseAvailable,
+            tooltipPlatformCap = formatAmount(userLimit?.platformLimit),
+            tooltipPersonalCap = formatAmount(userLimit?.minUserLimit),
+            fromTokenItems = fromTokens,
+            toTokenItems = toTokens,
         )
     }
 

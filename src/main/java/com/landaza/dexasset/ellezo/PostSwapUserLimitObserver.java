@@ -22,9 +22,9 @@ public final class PostSwapUserLimitObserver extends ResultObserver<SwapUserLimi
     @Override
     public final void onSuccess(Object o) {
         SwapUserLimitBean swapUserLimitBean = (SwapUserLimitBean) o;
-        // Set before refreshUiState so the refresh sees the new limit; a null result is stored as
+        // Set before updateUiState so the refresh sees the new limit; a null result is stored as
         // is.
         this.viewModel.userLimit = swapUserLimitBean;
-        this.viewModel.refreshUiState(null);
+        this.viewModel.updateUiState(null);
     }
 }

@@ -8,8 +8,8 @@ internal class SelectMaxAction(private val receiver: ElleZoViewModel) : () -> Un
     override fun invoke() {
         // The maximum is the smaller of the swap cap and the source-token balance. A missing
         // balance counts as zero.
-        val max = receiver.maxSwapAmount().min(
-            receiver.balances[receiver.fromToken] ?: BigDecimal.ZERO,
+        val max = receiver.maxAmount().min(
+            receiver.maxWithdrawMap[receiver.fromSymbol] ?: BigDecimal.ZERO,
         )
         val rendered = FormatUtils.formatFixedDigits(max.toPlainString(), 2, true)
         // The amount is parsed back from the rendered text, so it matches what is displayed.

@@ -7,23 +7,25 @@ import com.landaza.network.NetworkClient
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.math.BigDecimal
+import response.ResponseWrapper
+import swap.currency.SwapOrderResultBean
 
 internal class SubmitAction(private val receiver: ElleZoViewModel) : () -> Unit {
     override fun invoke() {
         // Returns without action when there is no pair, when not ready, while a submit is in
         // flight, when the amount is not positive, or when any validation result is not NONE.
-        if (receiver.selectedPair() == null) return
-        if (!receiver.isReady || receiver.isSubmitting) return
+        if (receiver.findSelectedPair() == null) return
+        if (!receiver.isEnabled || receiver.isSwapping) return
         if (receiver.amount <= BigDecimal.ZERO) return
         if (receiver.validate() != ElleZoCalculator.Validation.NONE) return
 
         // The inputs are snapshotted so the event log, request body and observer all use the
         // values from submit time, even if the user edits them afterwards.
         val amount = receiver.amount
-        val sourceSnapshot = receiver.fromToken
-        val targetSnapshot = receiver.toToken
-        // This is set before the request, so a repeat tap stops at the isSubmitting check above.
-        receiver.isSubmitting = true
+        val sourceSnapshot = receiver.fromSymbol
+        val targetSnapshot = receiver.toSymbol
+        // This is set before the request, so a repeat tap stops at the isSwapping check above.
+        receiver.isSwapping = true
         receiver.updateUiState(null)
         receiver.showLoading()
 
@@ -41,11 +43,11 @@ internal class SubmitAction(private val receiver: ElleZoViewModel) : () -> Unit 
         body["toCurrency"] = targetSnapshot
 
         client!!
-            .post(
+            .postRequest<Any>(
                 url,
                 emptyMap(),
                 body,
-                object : TypeToken<ElleZoOrder>() {}.type,
+                object : TypeToken<ResponseWrapper<SwapOrderResultBean>>() {}.type,
             )
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
@@ -54,7 +56,7 @@ internal class SubmitAction(private val receiver: ElleZoViewModel) : () -> Unit 
             ?: run {
                 // When post yields null, no observer will run. The busy flag and loading overlay
                 // are therefore reset here.
-                receiver.isSubmitting = false
+                receiver.isSwapping = false
                 receiver.hideLoading()
             }
     }

@@ -23,7 +23,7 @@ internal class SwapCoinsObserver(private val vm: ElleZoViewModel) : ResultObserv
             val toList = vm.counterSymbols(defaultFrom)
             vm.toSymbol = if (toList.contains("USDT")) "USDT" else toList.firstOrNull().orEmpty()
         }
-        vm.refresh(null)
+        vm.updateUiState(null)
         // Reads the instance without the lock first and only locks if it is null. The !! throws if
         // it is still null.
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }

@@ -34,7 +34,7 @@ public final class SwapExecutionObserver extends ResultObserver<SwapOrderResultB
 
     @Override
     public final void onFailure(Throwable th) {
-        // isSwapping is cleared first on both paths, before refreshUiState runs. inputAmount is
+        // isSwapping is cleared first on both paths, before updateUiState runs. inputAmount is
         // kept on failure.
         this.viewModel.isSwapping = false;
         this.viewModel.hideLoading();
@@ -42,7 +42,7 @@ public final class SwapExecutionObserver extends ResultObserver<SwapOrderResultB
         String message = th.getMessage();
         // A null message is sent as an empty string.
         errorEvent.setValue(message == null ? "" : message);
-        this.viewModel.refreshUiState(null);
+        this.viewModel.updateUiState(null);
     }
 
     @Override
@@ -53,10 +53,10 @@ public final class SwapExecutionObserver extends ResultObserver<SwapOrderResultB
         // Logs the from and to assets and the amount captured when this observer was created.
         AppEventTracker.logEvent("stable_swap_screen", "swap_completed", new k3_2(this.$fromAsset, 2, this.$toAsset, this.$amount));
         this.viewModel.swapSuccessEvent.setValue(Unit.INSTANCE);
-        // Input is reset only on success, and refreshUiState gets "" here where the other callers
+        // Input is reset only on success, and updateUiState gets "" here where the other callers
         // pass null.
         this.viewModel.inputAmount = BigDecimal.ZERO;
-        this.viewModel.refreshUiState("");
+        this.viewModel.updateUiState("");
         this.viewModel.refreshAfterSwap();
         // Reload the user's swap limit once the swap went through
         Observable<ResponseWrapper<SwapUserLimitBean>> user = this.viewModel.userLimitAdapterHelper.user();

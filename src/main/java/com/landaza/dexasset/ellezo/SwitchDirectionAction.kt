@@ -6,11 +6,11 @@ internal class SwitchDirectionAction(private val receiver: ElleZoViewModel) : ()
     override fun invoke() {
         // Directions swap only if the reversed pair is supported. After the swap, the amount
         // resets to zero and the input clears.
-        if (!receiver.isPairSupported(receiver.toToken, receiver.fromToken)) return
-        val oldFrom = receiver.fromToken
-        val oldTo = receiver.toToken
-        receiver.fromToken = oldTo
-        receiver.toToken = oldFrom
+        if (!receiver.isPairAvailable(receiver.toSymbol, receiver.fromSymbol)) return
+        val oldFrom = receiver.fromSymbol
+        val oldTo = receiver.toSymbol
+        receiver.fromSymbol = oldTo
+        receiver.toSymbol = oldFrom
         receiver.amount = BigDecimal.ZERO
         receiver.updateUiState("")
     }

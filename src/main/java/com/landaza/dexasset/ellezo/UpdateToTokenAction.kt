@@ -4,11 +4,11 @@ import java.math.BigDecimal
 
 internal class UpdateToTokenAction(private val receiver: ElleZoViewModel) : (String) -> Unit {
     override fun invoke(value: String) {
-        if (value == receiver.toToken) return
+        if (value == receiver.toSymbol) return
         // Targets not offered for the current source are ignored. A valid change resets the
         // amount.
-        if (value !in receiver.toTokensFor(receiver.fromToken)) return
-        receiver.toToken = value
+        if (value !in receiver.counterSymbols(receiver.fromSymbol)) return
+        receiver.toSymbol = value
         receiver.amount = BigDecimal.ZERO
         receiver.updateUiState("")
     }

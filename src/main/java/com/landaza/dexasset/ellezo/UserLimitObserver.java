@@ -22,8 +22,8 @@ public final class UserLimitObserver extends ResultObserver<SwapUserLimitBean> {
     @Override
     public final void onSuccess(Object o) {
         SwapUserLimitBean swapUserLimitBean = (SwapUserLimitBean) o;
-        // Set before refreshUiState so the refresh uses the new limit.
+        // Set before updateUiState so the refresh uses the new limit.
         this.viewModel.userLimit = swapUserLimitBean;
-        this.viewModel.refreshUiState(null);
+        this.viewModel.updateUiState(null);
     }
 }

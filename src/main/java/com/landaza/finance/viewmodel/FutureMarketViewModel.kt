@@ -6,8 +6,8 @@ import android.view.ViewStub
 import androidx.lifecycle.MutableLiveData
 import com.landaza.data.beans.FutureMarketPair
 import com.landaza.finance.widgets.orderbook.CountDownTimerView
-import io.reactivex.internal.operators.single.SingleFlatMap
-import io.reactivex.y_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 class FutureMarketViewModel : CountdownViewModel() {
     object CountdownViewFinder {
@@ -55,20 +55,15 @@ class FutureMarketViewModel : CountdownViewModel() {
      * The countdown is stopped right away and again inside the returned chain. The result is a
      * Completable that carries no value.
      */
-    fun loadMarketPair(marketPair: FutureMarketPair): io.reactivex.internal.operators.completable.d_2<*> {
+    fun loadMarketPair(marketPair: FutureMarketPair): Completable {
         stopCountdown()
-        val observed = SingleFlatMap(y_2.c(marketPair)) {
-                y_2.q(it)
-            }
-            .f(o80.a_2.b())
-            .d(h80.a_2.a())
-        val mapped = io.reactivex.internal.operators.single.SingleMap(observed) {
-            Unit
-        }
-        val handled = io.reactivex.internal.operators.single.a_2(mapped) {
-            stopCountdown()
-        }
-        return io.reactivex.internal.operators.completable.d_2(handled)
+        return Single.just(marketPair)
+            .flatMap { Single.just(it) }
+            .subscribeOn(o80.a_2.b())
+            .observeOn(h80.a_2.a())
+            .map { Unit }
+            .doOnSuccess { stopCountdown() }
+            .ignoreElement()
     }
 
     override fun onCleared() {

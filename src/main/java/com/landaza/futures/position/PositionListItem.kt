@@ -4,7 +4,7 @@ import com.landaza.futures.R
 import app.list.ListItem
 import futures.position.FuturePositionItemVO
 
-class PositionListItem(val item: FuturePositionItemVO) : ListItem {
+class PositionListItem(@JvmField val item: FuturePositionItemVO) : ListItem {
     
     /**
      * This needs both an equal entity and an equal whole item.

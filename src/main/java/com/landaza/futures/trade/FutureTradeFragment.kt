@@ -27,7 +27,6 @@ import com.landaza.finance.trade.TradeLayout
 import com.landaza.finance.trade.widget.PullToExpandChartRefreshHeader
 import com.landaza.finance.vm.FinanceCallable
 import com.landaza.finance.viewmodel.FutureMarketViewModel
-import com.landaza.finance.widgets.slide.ObserverAttacher
 import com.landaza.futures.common.KlineChartTracking
 import com.landaza.futures.common.datablock.FuturesFooterTabLayoutPositionDataBlock
 import com.landaza.futures.common.utils.OrderUrlHelper
@@ -323,7 +322,7 @@ class FutureTradeFragment : BaseClassicTradeFragment() {
         )
         contractSubscriber.observer = contractObserver
         // The observer is attached on the main thread.
-        TelemetryUtils.runOnMain(ObserverAttacher(this, contractObserver, 1))
+        TelemetryUtils.runOnMain(LifecycleObserverRegistrar(this, contractObserver, 0))
 
         // Subscribe to the mark price stream, bound to this fragment's lifecycle
         val markPriceClient = TelemetryUtils.future()
@@ -353,7 +352,7 @@ class FutureTradeFragment : BaseClassicTradeFragment() {
             null
         )
         markPriceSubscriber.observer = markPriceObserver
-        TelemetryUtils.runOnMain(ObserverRegistrar(this, markPriceObserver, 0))
+        TelemetryUtils.runOnMain(LifecycleObserverRegistrar(this, markPriceObserver, 0))
 
         auxViewModel.register(this)
 

@@ -4,10 +4,12 @@ import app.grid.data.AccountOverview
 import app.grid.data.GridAssetHolding
 import app.grid.data.GridHistoryFilter
 import app.grid.data.GridLeverageContext
+import app.grid.data.GridOrderDetail
 import app.grid.data.GridMatchedTrade
 import app.grid.data.MarketplacePage
 import app.grid.data.GridRunningFilter
 import app.grid.data.GridShareParams
+import app.grid.data.GridStrategy
 import app.grid.data.GridUpdateParams
 import app.grid.data.PlaceGridParams
 import app.grid.data.GridRecommendation
@@ -20,17 +22,17 @@ import kotlinx.coroutines.flow.SharedFlow
 import java.math.BigDecimal
 
 /**
- * Fetch and mutation calls report failure through Result, while fetchMarketplace, loadProfile and
- * fetchStrategyById return plain values.
+ * Fetch and mutation calls report failure through Result, while fetchStrategyById and
+ * fetchLeverageContext return plain values.
  */
 interface GridRepository {
 
     fun observeEvents(): SharedFlow<GridEvent>
-    fun openStrategiesFlow(filter: GridRunningFilter): Flow<List<GridStrategySummary>>
+    fun openStrategiesFlow(filter: GridRunningFilter): Flow<List<GridStrategy>>
     /**
      * Convenience overload that applies a running filter with all three criteria null.
      */
-    fun openStrategiesFlow(): Flow<List<GridStrategySummary>> = openStrategiesFlow(GridRunningFilter(null, null, null))
+    fun openStrategiesFlow(): Flow<List<GridStrategy>> = openStrategiesFlow(GridRunningFilter(null, null, null))
     suspend fun refreshState()
     fun clearCache()
     suspend fun fetchMarketplace(
@@ -40,7 +42,8 @@ interface GridRepository {
         size: Int
     ): Result<MarketplacePage>
 
-    suspend fun loadProfile(): GridUserProfile
+    /** The grid adjust coefficient (see [fetchAdjustCoef]). */
+    suspend fun loadProfile(): Result<BigDecimal>
     suspend fun fetchPositions(): Result<List<GridAssetHolding>>
     suspend fun submitOrder(params: PlaceGridParams): Result<List<GridOrderNodeData>>
     suspend fun cancelOrder(strategyId: String, orderId: String): Result<Unit>
@@ -62,9 +65,11 @@ interface GridRepository {
 
     suspend fun fetchStrategyLogs(strategyId: String, page: Int): Result<StrategyLogPage>
 
-    suspend fun stopStrategy(strategyId: String): Result<Unit>
+    /** Loads the strategy's detail (the order detail screen's loader). */
+    suspend fun stopStrategy(strategyId: String): Result<GridOrderDetail>
 
-    suspend fun fetchUserData(strategyId: String): Result<Unit>
+    /** The recommended grid parameters for a symbol. */
+    suspend fun fetchUserData(strategyId: String): Result<GridRecommendation>
 
     suspend fun setStrategyPaused(strategyId: String, paused: Boolean?): Result<Unit>
 
@@ -83,10 +88,8 @@ interface GridRepository {
         amount: String
     ): Result<Unit>
 
-    /**
-     * A successful result may still hold null.
-     */
-    suspend fun fetchAccountInfo(): Result<AccountOverview?>
+    /** The symbols that have marketplace grids. */
+    suspend fun fetchAccountInfo(): Result<List<String>>
 
     /** Places a new grid; the result holds the new strategy's id. */
     suspend fun placeGrid(params: PlaceGridParams): Result<String>
@@ -98,5 +101,11 @@ interface GridRepository {
     suspend fun fetchSymbolSetting(symbol: String): Result<GridSymbolSetting>
 
     suspend fun fetchAdjustCoef(): Result<BigDecimal>
+
+    /** The symbol's maker fee rate as a fraction; null for a blank symbol. */
+    suspend fun fetchMakerFee(symbol: String): Result<BigDecimal?>
+
+    /** Maximum leverage and remaining open interest per leverage of a symbol; parts that fail stay null. */
+    suspend fun fetchLeverageContext(symbol: String): GridLeverageContext?
 
 }

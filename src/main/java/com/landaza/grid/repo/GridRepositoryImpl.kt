@@ -4,8 +4,6 @@ import android.util.Log
 import androidx.compose.material.s1_2
 import grid.calc.GridMath
 import com.teltevo.exception.NetworkException
-import com.landaza.base.ext.AppContextHolder
-import com.landaza.futures.common.bean.AssetIndexBean
 import com.landaza.grid.model.GridAssetGroup
 import com.landaza.grid.model.GridDirection
 import com.landaza.grid.model.GridStatus
@@ -20,13 +18,13 @@ import com.landaza.grid.repo.net.GridBotStrategyPo
 import com.landaza.grid.repo.net.GridBotUpdateRet
 import com.landaza.grid.repo.net.GridPerpOpenOrdersReader
 import com.landaza.grid.repo.net.GridSubAccountValueReader
-import com.landaza.network.awaitResult
 import com.landaza.util.AppConfig
 import app.grid.data.AccountOverview
 import app.grid.data.GridAssetHolding as AssetHolding
 import app.grid.data.GridHistoryFilter
 import app.grid.data.MarketplacePage
 import app.grid.data.GridLeverageContext
+import app.grid.data.GridOrderDetail
 import app.grid.data.GridRunningFilter
 import app.grid.data.GridStrategy
 import app.grid.data.GridShareParams
@@ -58,8 +56,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.shareIn
-import market.IndexApi
-import service.ServiceFactory
 import session.LoginState
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -193,39 +189,6 @@ class GridRepositoryImpl(
             },
         )
 
-    /** USD index per asset, from `<ASSET>USD` index symbols with a positive price. */
-    private suspend fun assetUsdRates(): Map<String, BigDecimal> =
-        try {
-            val observable = ServiceFactory.create(AppContextHolder.context(), IndexApi::class.java)
-                .assetIndex()
-                .unwrap()
-            val beans: List<AssetIndexBean> = awaitResult(observable)
-            // "btcusd" maps to "BTC". A bare "USD", a non-USD symbol, or a missing, unparsable or
-            // non-positive index is skipped. If an asset repeats, toMap keeps the last rate.
-            beans.mapNotNull { bean ->
-                val asset = bean.symbol
-                    ?.uppercase()
-                    ?.takeIf { it.endsWith("USD") }
-                    ?.removeSuffix("USD")
-                    ?.takeIf { it.isNotEmpty() }
-                    ?: return@mapNotNull null
-                val rate = bean.index
-                    ?.toBigDecimalOrNull()
-                    ?.takeIf { it.signum() > 0 }
-                    ?: return@mapNotNull null
-                asset to rate
-            }.toMap()
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Throwable) {
-            val message = "assetIndex unavailable: ${e.message}"
-            if (AppConfig.debugEnabled) {
-                Log.d("GridRepositoryImpl", message)
-            }
-            // Rates are optional, so any failure other than cancellation yields an empty map.
-            emptyMap()
-        }
-
     /**
      * Ids not yet mapped default to true.
      */
@@ -347,22 +310,15 @@ class GridRepositoryImpl(
     override suspend fun fetchAccountSummary(): Result<AccountOverview> = runCatchingNet {
         // The local build is used only when the reader returns null. A reader exception fails the
         // result instead.
-        reader.readOverview() ?: localAccountOverview()
-    }
-
-    /**
-     * A holdings failure fails the whole overview and cancels the rate call. A rate failure only
-     * yields an empty map.
-     */
-    private suspend fun localAccountOverview(): AccountOverview = coroutineScope {
-        val holdings = async { fetchPositions().getOrThrow() }
-        val rates = async { assetUsdRates() }
-        AccountOverview(holdings.await(), rates.await())
+        reader.overview() ?: coroutineScope { localAccountOverview(this) }
     }
 
     /** The recommending-params endpoint takes the symbol alone; the direction only keys the caller's cache. */
     override suspend fun fetchRecommendation(symbol: String, direction: GridDirection): Result<GridRecommendation> =
         runCatchingNet { recommendedParams(symbol) }
+
+    override suspend fun fetchUserData(strategyId: String): Result<GridRecommendation> =
+        runCatchingNet { recommendedParams(strategyId) }
 
     override suspend fun fetchMarketplace(sort: MarketplaceSort, query: String?, page: Int, size: Int): Result<MarketplacePage> =
         runCatchingNet { marketplaceGrids(page, size, sort, query) }
@@ -374,8 +330,8 @@ class GridRepositoryImpl(
         coin: String?,
     ) = runCatchingNet { api.adjustMarginContext(strategyId, symbol, marginMode, coin) }
 
-    override suspend fun orderDetail(strategyId: String) =
-        runCatchingNet { api.orderDetail(strategyId) }
+    override suspend fun stopStrategy(strategyId: String): Result<GridOrderDetail> =
+        runCatchingNet { orderDetailLoader(this, strategyId) }
 
     /** Ends the strategy; a non-null [closePosition] also sets whether its positions are closed. */
     private suspend fun terminateStrategy(strategyId: String, closePosition: Boolean?): Result<Unit> =
@@ -562,8 +518,16 @@ class GridRepositoryImpl(
         // rather than an unusable cap.
         val maxLeverage = maxLeverageDef.await()?.takeIf { it > 0 }
         val oiMap = oiDef.await()
-        GridLeverageContext(symbol = symbol, leverageOiRemainingMap = oiMap, maxLeverage = maxLeverage)
+        GridLeverageContext(symbol = symbol, maxLeverage = maxLeverage, oiRemainingByLeverage = oiMap)
     }
 
+    override suspend fun fetchLeverageContext(symbol: String): GridLeverageContext? = leverageContext(symbol)
+
     override suspend fun fetchAdjustCoef(): Result<BigDecimal> = runCatchingNet { requestAdjustCoef() }
+
+    override suspend fun fetchMakerFee(symbol: String): Result<BigDecimal?> = GridMakerFeeRate.load(symbol)
+
+    override suspend fun loadProfile(): Result<BigDecimal> = fetchAdjustCoef()
+
+    override suspend fun fetchAccountInfo(): Result<List<String>> = runCatchingNet { marketplaceSymbols() }
 }

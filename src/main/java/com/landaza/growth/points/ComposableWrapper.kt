@@ -93,7 +93,7 @@ class ComposableWrapper : Function2<Composer, Int, Unit> {
                         composer.p(connection)
                     }
                     val modifier = androidx.compose.ui.input.nestedscroll.c.a(
-                        androidx.compose.ui.j_2.a_2.a,
+                        androidx.compose.ui.Modifier,
                         connection as p1_2, null
                     )
                     // onClose is cached the same way. It is recreated only when sheet changes, so
@@ -132,7 +132,7 @@ class ComposableWrapper : Function2<Composer, Int, Unit> {
                     )
                     val compositeKeyHash = composer.G()
                     val localMap = composer.m()
-                    val modifier = androidx.compose.ui.j_2.a_2.a
+                    val modifier = androidx.compose.ui.Modifier
                     val materialized = ComposedModifierKt.c(composer, modifier)
                     val factory = ComposeUiNode.Companion.b
                     // When composer.j() is null, z2_2.a() is called and a NullPointerException is

@@ -38,13 +38,13 @@ import app.market.view.MarketNavigator
  */
 @AndroidEntryPoint
 class AsterHomeMarketFragment : Hilt_AsterHomeMarketFragment(), ValueCallback2 {
-    override val screenName: String get() = "app_screen_view_markets"
+    override fun getScreenName(): String = "app_screen_view_markets"
 
-    override val productType: String get() = "future"
+    override fun getProductType(): String = "future"
 
     override val logTag: String get() = "AsterHomeMarketFragment"
 
-    override val layoutId: Int get() = R.layout.market_compose_container
+    override fun getLayoutId(): Int = R.layout.market_compose_container
     val selectedTab = mutableStateOf(0)
     val tabCount = mutableStateOf(0)
 

@@ -118,8 +118,8 @@ class UMMarketDetailCallback(
                     channel,
                     subscriptionKey,
                     subscriber,
-                    eventOptions.mode,
-                    eventOptions.flags
+                    eventOptions.errorCallback,
+                    eventOptions.closeCallback
                 )
                 subscriber.lifecycleObserver = lifecycleObserver
                 TelemetryUtils.post(LifecycleObserverRegistrar(activity, lifecycleObserver))

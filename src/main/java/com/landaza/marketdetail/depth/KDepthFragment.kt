@@ -21,12 +21,12 @@ import kotlinx.coroutines.launch
 import app.log.LoganLogger
 import app.core2.AppStyle
 import wsscore.WssGlobal
-import wsscore.WssManager
+import app.telemetry.TelemetryUtils as WssManager
 import app.websocket.EventOptions
 import app.websocket.Subscriber
 import app.websocket.SubscriptionKey
 import wsslog.WssLog
-import wssobserver.EventSubscription
+import observers.FragmentLifecycleObserver as EventSubscription
 import wssrequest.RequestIdGenerator
 import java.util.Locale
 

@@ -15,6 +15,9 @@ public class AnnouncementListViewModel : BaseViewModel() {
 
     public open val state: StateFlow<AnnouncementListState> = _state.asStateFlow()
 
+    /** The same flow as [_state], under the name the loading code uses. */
+    internal val mutableState: MutableStateFlow<AnnouncementListState> get() = _state
+
     public var loadJob: Job? = null
 
     public override fun onHidden() {

@@ -5,7 +5,7 @@ import api.announcementApi
 import com.landaza.data.beans.AnnouncementCategory
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.launch
-import model.toAnnouncementItem
+import announcement.AnnouncementMapper.toAnnouncementItem
 import app.announcement2.AnnouncementListState
 
 suspend fun AnnouncementListViewModel.loadData(page: Int, pageSize: Int) {

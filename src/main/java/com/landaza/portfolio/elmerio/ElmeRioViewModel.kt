@@ -37,7 +37,7 @@ class ElmeRioViewModel : BaseViewModel() {
         viewMode = PnlViewMode.CALENDAR,
         yearMonth = YearMonth.now(),
         loadState = PnlLoadState.LOADING,
-        total = BigDecimal.ZERO,
+        monthTotal = BigDecimal.ZERO,
         cells = emptyList(),
         bars = emptyList(),
         canGoNext = false,
@@ -71,7 +71,7 @@ class ElmeRioViewModel : BaseViewModel() {
         loadState = PnlLoadState.LOADING,
       )
 
-    ServiceLocator.getCalendarRepository()
+    ServiceLocator.getInstance()
     val request =
       if (LoginState.isLoggedIn(StorageManager.getInstance())) {
         // Reads the shared client, under its lock while it is still unset.
@@ -103,9 +103,9 @@ class ElmeRioViewModel : BaseViewModel() {
       ?.let { addDisposable(it) }
   }
 
-  private fun onQueryCalendarLineSuccess(response: ResponseWrapper) {
+  private fun onQueryCalendarLineSuccess(response: ResponseWrapper<*>) {
     // Data that is null, not a list, or holds other element types yields no beans.
-    beans = (response.data as? List<*>)?.filterIsInstance<PortfolioLineCalendarBean>().orEmpty()
+    beans = (response.result as? List<*>)?.filterIsInstance<PortfolioLineCalendarBean>().orEmpty()
     buildCalendar()
   }
 
@@ -116,7 +116,7 @@ class ElmeRioViewModel : BaseViewModel() {
     mutableState.value =
       mutableState.value.copy(
         loadState = PnlLoadState.ERROR,
-        total = BigDecimal.ZERO,
+        monthTotal = BigDecimal.ZERO,
         cells = emptyList(),
         bars = emptyList(),
         canGoNext = false,
@@ -165,7 +165,7 @@ class ElmeRioViewModel : BaseViewModel() {
         PnlDayCell(
           date = date,
           day = date.dayOfMonth,
-          isCurrentMonth = YearMonth.from(date) == currentYearMonth,
+          inCurrentMonth = YearMonth.from(date) == currentYearMonth,
           isToday = date == today,
           pnl = if (!isFuture) dayValues[date]?.pnlForScope(currentScope) ?: BigDecimal.ZERO else null,
         )
@@ -185,7 +185,7 @@ class ElmeRioViewModel : BaseViewModel() {
     mutableState.value =
       currentState.copy(
         loadState = if (tradeDays > 0) PnlLoadState.SUCCESS else PnlLoadState.EMPTY,
-        total = total,
+        monthTotal = total,
         cells = cells,
         bars = bars,
         canGoNext = currentYearMonth.isBefore(currentMonth),

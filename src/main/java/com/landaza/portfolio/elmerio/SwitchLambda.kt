@@ -71,13 +71,13 @@ import com.valtatix.appkit.ui.routes.connect.ConnectViewModel
 
 import contractunit.ContractUnitStore
 import app.block.FutureContractUnitDataBlock
-import eventbinding.TelemetryDispatcher
+import observers.FragmentLifecycleObserver as TelemetryDispatcher
 import app.telemetry.LifecycleHelper
 import app.telemetry.TelemetryUtils
 import eventsequence.SequenceCounter
-import eventsubscriber.EventConfig
-import eventsubscriber.EventKey
-import eventsubscriber.TelemetrySubscriber
+import app.websocket.EventOptions as EventConfig
+import app.websocket.SubscriptionKey as EventKey
+import app.websocket.Subscriber as TelemetrySubscriber
 import feedback.SuccessFeedback
 import app.pridetec.WeldaNiaViewModel
 import app.lorvero.WeldaNiaMatchCount

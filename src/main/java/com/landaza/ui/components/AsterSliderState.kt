@@ -82,7 +82,7 @@ class AsterSliderState(style: AsterSliderStyle) {
     }
 
     /** Linear position of [value] between min and max stops, 0..1 — never direction-flipped. */
-    private fun linearFraction(value: Int): Float {
+    fun linearFraction(value: Int): Float {
         val range = (style.maxStop - style.minStop).toFloat()
         return if (range <= 0f) 0f else (value - style.minStop) / range
     }

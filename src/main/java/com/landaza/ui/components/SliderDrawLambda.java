@@ -78,13 +78,13 @@ public final class SliderDrawLambda implements Function1 {
         }
         float rangeStartFraction;
         if (showRange) {
-            rangeStartFraction = sliderState.fractionOf(range.a);
+            rangeStartFraction = sliderState.linearFraction(range.a);
         } else {
             rangeStartFraction = 0.0F;
         }
         float rangeEndFraction;
         if (showRange) {
-            rangeEndFraction = sliderState.fractionOf(range.b);
+            rangeEndFraction = sliderState.linearFraction(range.b);
         } else {
             rangeEndFraction = 0.0F;
         }
@@ -217,7 +217,7 @@ public final class SliderDrawLambda implements Function1 {
                         throw new NoWhenBranchMatchedException();
                 }
                 float stopRadius = stopDiameter / 2.0F;
-                float fraction = sliderState.fractionOf(stop);
+                float fraction = sliderState.linearFraction(stop);
                 if (sliderState.isRtl()) {
                     fraction = 1.0F - fraction;
                 }

@@ -156,9 +156,9 @@ public final class MarketItemKt {
             } else if (favorite) {
                 icon = FavoriteFilledIcon.getFavoriteFilled();
             } else {
-                // The outline star is kept in the static IconCache.favoriteOutline. The first call
+                // The outline star is kept in the static IconCache.cachedIcon. The first call
                 // that reaches this branch builds it, and later calls reuse that instance.
-                icon = IconCache.favoriteOutline;
+                icon = IconCache.cachedIcon;
                 if (icon == null) {
                     // Build the outlined star once and cache it
                     ImageVector.Builder builder = new ImageVector.Builder("FavoriteOutline",
@@ -200,7 +200,7 @@ public final class MarketItemKt {
                     icon = builder.c();
                     // Calls after this store take the cached vector, so an edit to the path above
                     // shows only where the cache is still empty.
-                    IconCache.favoriteOutline = icon;
+                    IconCache.cachedIcon = (androidx.compose.ui.graphics.vector.c) icon;
                 }
             }
             // Tint follows the same order as the icon choice: disabled first, then favorite, then
@@ -467,8 +467,8 @@ public final class MarketItemKt {
             }
             h.V(false);
             h.L(1318055608);
-            // The badge appears only when StringsKt.F is false for the leverage string.
-            if (!StringsKt.F(item.getLeverage())) {
+            // The badge appears only when the leverage string is not blank.
+            if (!StringsKt.isBlank(item.getLeverage())) {
                 SpacerKt.a(h, SizeKt.m(modifierCompanion, 4));
                 LeverageBadge(item.getLeverage(), h, 6);
             }
@@ -494,7 +494,7 @@ public final class MarketItemKt {
             h.L(1318070164);
             // This volume test must stay the same as the ones before the chip spacers below. They
             // use it to decide whether a chip has something to its left.
-            if (!StringsKt.F(item.getVolume())) {
+            if (!StringsKt.isBlank(item.getVolume())) {
                 String volume = item.getVolume();
                 TextStyle volumeStyle = ((AppTypography) h.M(ThemeProviders.typographyLocal)).captionMedium;
                 long volumeColor = ((AppColors) h.M(ThemeProviders.colorsLocal)).text.secondary;
@@ -511,19 +511,19 @@ public final class MarketItemKt {
                     h.L(1318086288);
                     // A spacer goes before the new chip only when the volume text sits to its
                     // left, so the row never starts with a gap.
-                    if (!StringsKt.F(item.getVolume())) {
+                    if (!StringsKt.isBlank(item.getVolume())) {
                         SpacerKt.a(h, SizeKt.m(modifierCompanion, smallSpacing));
                     }
                     h.V(false);
                     LabelChip(StringResources.getString(h, com.landaza.common.R.string.label_new), h, 6);
                 }
                 h.V(false);
-                if (!StringsKt.F(item.getLabel())) {
+                if (!StringsKt.isBlank(item.getLabel())) {
                     h.L(1318096062);
                     // The label chip has a left neighbour when the volume is shown or the new chip
                     // was drawn. isNew is called a second time here and must give the same answer
                     // as above.
-                    if (!StringsKt.F(item.getVolume()) || MarketItemViewDataKt.isNew(item)) {
+                    if (!StringsKt.isBlank(item.getVolume()) || MarketItemViewDataKt.isNew(item)) {
                         SpacerKt.a(h, SizeKt.m(modifierCompanion, smallSpacing));
                     }
                     h.V(false);
@@ -554,7 +554,7 @@ public final class MarketItemKt {
                     3072, 56826);
             // Both branches end with a spacer: 4 after the fiat line, 6 when there is no fiat
             // line.
-            if (!StringsKt.F(item.getEstimatedFiatPrice())) {
+            if (!StringsKt.isBlank(item.getEstimatedFiatPrice())) {
                 h.L(994690041);
                 String estimatedFiatPrice = item.getEstimatedFiatPrice();
                 TextStyle fiatStyle = ((AppTypography) h.M(typographyLocal)).caption;

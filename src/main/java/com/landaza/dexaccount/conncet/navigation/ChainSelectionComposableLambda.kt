@@ -108,7 +108,7 @@ class ChainSelectionComposableLambda(
                         0
                     )
                     // A 12-unit spacer follows every row.
-                    x2_2.a(composer, SizeKt.d(Modifier.a_2.a, 12))
+                    x2_2.a(composer, SizeKt.d(Modifier, 12f))
                     composer.F()
                 } else {
                     composer.D()

@@ -27,7 +27,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class PositionSortAdapter extends RecyclerView.Adapter {
     @NotNull
-    public final h_2 scope;
+    public final kotlin.jvm.functions.Function2<PositionSortType, PositionSortOrder, kotlin.Unit> scope;
     @NotNull
     public final List<PositionSortBottomSheetDialog.SortOptionItem> options;
     /**
@@ -61,7 +61,7 @@ public final class PositionSortAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public PositionSortAdapter(@NotNull List<PositionSortBottomSheetDialog.SortOptionItem> list, @NotNull PositionSortType positionSortType, @NotNull PositionSortOrder positionSortOrder, @NotNull h_2 defaultSafeNavOptions) {
+    public PositionSortAdapter(@NotNull List<PositionSortBottomSheetDialog.SortOptionItem> list, @NotNull PositionSortType positionSortType, @NotNull PositionSortOrder positionSortOrder, @NotNull kotlin.jvm.functions.Function2<PositionSortType, PositionSortOrder, kotlin.Unit> defaultSafeNavOptions) {
         this.options = list;
         this.sortType = positionSortType;
         this.sortOrder = positionSortOrder;

@@ -14,7 +14,7 @@ import com.landaza.finance.R
  */
 class FutureCancelAllOrderDialogFragment : BottomTipDialogFragment() {
 
-    var onNegativeAction: (() -> Unit)? = null
+    var onNegativeAction: (() -> Any?)? = null
     var onDismissAction: (() -> Unit)? = null
 
     var confirmed: Boolean = false

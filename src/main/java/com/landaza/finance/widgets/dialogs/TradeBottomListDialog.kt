@@ -23,7 +23,7 @@ import app.precision.Translator
 open class TradeBottomListDialog : BaseSwipeBottomSheetDialogFragment() {
     var keyword: String? = null
     protected var recyclerView: RecyclerView? = null
-    protected var adapter: GenericAdapter<String>? = null
+    var adapter: GenericAdapter<String>? = null
 
 
     // 先移除已添加的本实例再显示，失败时仅在调试模式下记录日志

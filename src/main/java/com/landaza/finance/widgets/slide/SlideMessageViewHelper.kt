@@ -22,14 +22,14 @@ import com.finance.happywss.exception.RequestIdNullException
 import com.landaza.data.beans.MarketPair
 import com.landaza.finance.R
 import com.landaza.finance.bean.EmergencyAnnouncement
-import counter.RequestCounter
+import requests.RequestIdGenerator as RequestCounter
 import app.market3.DateFormatter
-import dispatch.SocketConfig
-import dispatch.SubscriptionDispatcher
+import telemetry.WsSettings as SocketConfig
+import app.telemetry.TelemetryUtils as SubscriptionDispatcher
 import formatting.AnyFormat
 import app.core3.LanguageResolver
 import logging.DebugLog
-import network.SocketClients
+import app.telemetry.TelemetryUtils as SocketClients
 import app.lifecycle2.LifecycleObservers
 import app.websocket.EventOptions
 import app.websocket.Subscriber
@@ -80,7 +80,7 @@ abstract class SlideMessageViewHelper(
             SlideMessageViewModel.cachedAnnouncement = null
         }
 
-        val client = SocketClients.getDefault()
+        val client = SocketClients.getClient()
         val onError = n2(6)
         val onEvent = q2_2(2, channel, vm)
         val dataType = AnnouncementTypeToken().type

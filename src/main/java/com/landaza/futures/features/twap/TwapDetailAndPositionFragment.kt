@@ -28,11 +28,11 @@ import com.landaza.futures.common.funds.positions.FutureFundsPositionViewModel
 import com.landaza.futures.common.position.PositionItemViewBinder
 import com.landaza.futures.common.utils.FutureTextUtils
 import com.landaza.util.multidata.chambering.TriggerType
-import observer.LifecycleSubscription
+import observers.FragmentLifecycleObserver as LifecycleSubscription
 import app.recycler.DividerInsetDecoration
 import requests.RequestIdGenerator
-import runtime.WsEnvironment
-import runtime.WsRuntime
+import telemetry.WsSettings as WsEnvironment
+import app.telemetry.TelemetryUtils as WsRuntime
 import app.websocket.EventOptions
 import app.websocket.Subscriber
 import app.websocket.SubscriptionKey
@@ -144,7 +144,7 @@ class TwapDetailAndPositionFragment : BaseAppFragment() {
         subscriber.lifecycleOwner = this
         // A repeated key is only reported, and only when debug is enabled; subscribing continues
         // either way.
-        if (client.hasSubscriber(subscriberKey) && WsEnvironment.getInstance().options.debugEnabled) {
+        if (client.hasSubscriber(subscriberKey) && WsEnvironment.getInstance().options.debug) {
             Preconditions.report(subscriberKey, " subscriber same event in same lifecycleOwner")
         }
         val options = EventOptions()
@@ -160,7 +160,7 @@ class TwapDetailAndPositionFragment : BaseAppFragment() {
         // With autoBound set and the subscription added as a lifecycle observer, teardown follows
         // this fragment's lifecycle instead of being done by hand.
         subscriber.autoBound = true
-        val subscription = LifecycleSubscription<FutureWsMarkPriceResponse>(client, subscriptionKey, subscriber, null, null)
+        val subscription = LifecycleSubscription(client, subscriptionKey, subscriber, null, null)
         subscriber.subscription = subscription
         // Lifecycle.addObserver must be called on the main thread, so registration is posted there
         // rather than done on the calling thread.

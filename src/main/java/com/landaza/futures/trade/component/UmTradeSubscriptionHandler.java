@@ -17,7 +17,6 @@ import sequence.RequestSequence;
 import app.reflect.TypeTokenBase;
 import websocket.WebSocketClient;
 
-import com.landaza.finance.widgets.slide.ObserverAttachTask;
 import com.landaza.futures.trade.LifecycleObserverRegistrar;
 
 import kotlin.Unit;
@@ -72,7 +71,7 @@ public final class UmTradeSubscriptionHandler implements Function1 {
                 if (lifecycleOwner instanceof FragmentActivity) {
                     subscriber.autoBind = true;
                     ActivityLifecycleObserver activityObserver = (ActivityLifecycleObserver) (subscriber.lifecycleObserver = new ActivityLifecycleObserver(future, subscriptionKey, subscriber, null, null));
-                    TelemetryUtils.runOnMain(new ObserverAttachTask(2, lifecycleOwner, activityObserver));
+                    TelemetryUtils.runOnMain(new LifecycleObserverRegistrar(lifecycleOwner, activityObserver, 3));
                 } else if (lifecycleOwner instanceof Fragment) {
                     subscriber.autoBind = true;
                     FragmentLifecycleObserver fragmentObserver = (FragmentLifecycleObserver) (subscriber.lifecycleObserver = new FragmentLifecycleObserver(future, subscriptionKey, subscriber, null, null));

@@ -312,7 +312,7 @@ class PerpGridAccountViewModel(
         val strategy = activeStrategies.firstOrNull { it.id == target.strategyId }
         viewModelScope.launch {
             try {
-                repository.endStrategy(target.strategyId, closePosition)
+                repository.setStrategyPaused(target.strategyId, closePosition)
                     .onSuccess {
                         AppEventTracker.track(
                             "grid",

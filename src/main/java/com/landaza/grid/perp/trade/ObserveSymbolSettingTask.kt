@@ -25,7 +25,7 @@ internal class ObserveSymbolSettingTask(
             }
             // On failure nothing is written, so the form keeps its current margin mode and
             // leverage.
-            model.repository.restoreSymbolSetting(key.symbol).onSuccess { restored ->
+            model.repository.fetchSymbolSetting(key.symbol).onSuccess { restored ->
                 model.formState.update {
                     it.copy(
                         marginMode = restored.marginMode,

@@ -28,7 +28,7 @@ import com.landaza.grid.perp.trade.panel.PerpGridFormState
 import com.landaza.grid.perp.trade.panel.PerpGridLimitNotice
 import com.landaza.grid.perp.trade.panel.PerpGridOrderSpec
 import com.landaza.grid.perp.trade.panel.PerpGridPanelMode
-import com.landaza.grid.perp.trade.panel.PerpGridSubmitState
+import com.landaza.grid.perp.trade.panel.PerpGridCommitState
 import com.landaza.grid.perp.trade.panel.resetPrices
 import com.landaza.grid.repo.GridRepository
 import app.currency.FutureMarketDataBlock
@@ -152,7 +152,7 @@ class PerpGridTradeViewModel(
      */
     val depositNeeded: StateFlow<Boolean> = combine(quote, _balances) { quote, balances ->
         quote != null && balances != null &&
-            (PerpGridCalculator.availableBalance(quote.marginAsset, balances)?.signum() ?: 0) <= 0
+            (PerpGridCalculator.availableMargin(quote.marginAsset, balances)?.signum() ?: 0) <= 0
     }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
 
@@ -217,7 +217,7 @@ class PerpGridTradeViewModel(
 
     val effectiveSpec: StateFlow<PerpGridOrderSpec> =
         combine(effectivePanelMode, _form, autoState) { mode, form, auto ->
-            PerpGridCalculator.resolveSpec(mode, form, (auto as? RecommendationState.Loaded)?.recommendation)
+            PerpGridCalculator.toGridParams(mode, form, (auto as? RecommendationState.Loaded)?.recommendation)
         }
             .stateIn(
                 viewModelScope,
@@ -286,7 +286,7 @@ class PerpGridTradeViewModel(
         _panelMode,
         _form,
         PerpGridAutoSpecFlow.flow(symbolState, autoState),
-    ) { mode, form, recommendation -> PerpGridCalculator.resolveSpec(mode, form, recommendation) }
+    ) { mode, form, recommendation -> PerpGridCalculator.toGridParams(mode, form, recommendation) }
 
     val chartLadders: StateFlow<List<GridLadderData>> = chartLaddersFlow(symbolState, _orderPreview, chartSpec, quote)
         .stateIn(
@@ -364,7 +364,7 @@ class PerpGridTradeViewModel(
         symbol
     }
         .flatMapLatest { symbol ->
-            flow { emit(GridLeverageContext(symbol, repository.fetchMaxLeverage(symbol).getOrNull())) }
+            flow { emit(repository.fetchLeverageContext(symbol)) }
         }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
@@ -575,7 +575,7 @@ class PerpGridTradeViewModel(
     }
 
     fun availableBalance(): BigDecimal? =
-        PerpGridCalculator.availableBalance(quote.value?.marginAsset, _balances.value.orEmpty())
+        PerpGridCalculator.availableMargin(quote.value?.marginAsset, _balances.value.orEmpty())
 
     /**
      * Returns the symbol's max leverage only when the account is connected, the persisted leverage
@@ -613,14 +613,14 @@ class PerpGridTradeViewModel(
         }
         val currentQuote = quote.value ?: return
         val derived = formDerived.value
-        val liquidationPrice = derived.liquidationPrice
-        if (derived.submitState !is PerpGridSubmitState.Enabled) return
+        val liquidationPrice = derived.sizePerOrderText
+        if (derived.ctaState !is PerpGridCommitState.Ready) return
         // Errors are checked in order: price limits, then minimum investment, then stop prices,
         // and only the first is reported. A limit hit with no known limit price falls through to
         // the next check.
         val limit = when {
-            derived.lowerBelowMin -> R.string.grid_form_lower_price_min to currentQuote.minPrice
-            derived.upperAboveMax -> R.string.grid_form_upper_price_max to currentQuote.maxPrice
+            derived.isLowerBelowMin -> R.string.grid_form_lower_price_min to currentQuote.minPrice
+            derived.isUpperAboveMax -> R.string.grid_form_upper_price_max to currentQuote.maxPrice
             else -> null
         }
         val error: PerpGridPlaceResult? = limit?.let { (messageRes, price) ->
@@ -628,19 +628,19 @@ class PerpGridTradeViewModel(
                 // Zero is replaced with BigDecimal.ZERO so it prints as 0; other prices lose
                 // trailing zeros, e.g. 0.0100 becomes 0.01.
                 val plain = if (it.signum() == 0) BigDecimal.ZERO else it.stripTrailingZeros()
-                PerpGridPlaceResult.PriceOutOfLimit(messageRes, plain.toPlainString())
+                PerpGridPlaceResult.PriceLimitInvalid(messageRes, plain.toPlainString())
             }
         } ?: run {
-            val minInvestment = derived.minInvestment
-            if (derived.investmentBelowMin && minInvestment != null) {
-                PerpGridPlaceResult.InvestmentBelowMin(minInvestment, currentQuote.marginAsset)
+            val minInvestment = derived.minInitialMarginText
+            if (derived.isMarginBelowMin && minInvestment != null) {
+                PerpGridPlaceResult.MarginBelowMin(minInvestment, currentQuote.marginAsset)
             } else {
                 val messageRes = when {
-                    derived.stopBottomError -> R.string.grid_advanced_stop_bottom_price_error
-                    derived.stopTopError -> R.string.grid_advanced_stop_top_price_error
+                    derived.isStopBottomInvalid -> R.string.grid_advanced_stop_bottom_price_error
+                    derived.isStopTopInvalid -> R.string.grid_advanced_stop_top_price_error
                     else -> null
                 }
-                messageRes?.let { PerpGridPlaceResult.InvalidStopPrice(it) }
+                messageRes?.let { PerpGridPlaceResult.StopPriceInvalid(it) }
             }
         }
         if (error != null) {
@@ -652,13 +652,13 @@ class PerpGridTradeViewModel(
             // Same rule as effectivePanelMode: a copy source forces manual mode.
             val mode = if (_copySource.value != null) PerpGridPanelMode.MANUAL else _panelMode.value
             val isAuto = mode == PerpGridPanelMode.AUTO
-            val spec = PerpGridCalculator.resolveSpec(
+            val spec = PerpGridCalculator.toGridParams(
                 mode,
                 form,
                 (autoState.value as? RecommendationState.Loaded)?.recommendation,
             )
-            val lower = spec.lowerPrice
-            val upper = spec.upperPrice
+            val lower = spec.lower
+            val upper = spec.upper
             val gridCount = spec.gridCount
             val investment = form.investmentUsdt.toBigDecimalOrNull()
             // If any of these values is missing or unparseable, no params are built and the submit
@@ -677,22 +677,22 @@ class PerpGridTradeViewModel(
                     latestQuote.marginAsset,
                     spec.triggerPrice,
                     form.triggerPriceType,
-                    spec.stopTopPrice,
-                    spec.stopBottomPrice,
+                    spec.stopUpper,
+                    spec.stopLower,
                     form.stopPriceType,
                     if (isAuto) false else form.closePositionOnStop,
                     _copySource.value?.grid?.id,
-                    _copySource.value?.let { if (it.isReverse) GridCopyType.REVERSE else GridCopyType.COPY },
+                    _copySource.value?.let { if (it.reversed) GridCopyType.REVERSE else GridCopyType.COPY },
                 )
             } else {
                 null
             }
         }
         if (params != null) {
-            AppEventTracker.trackEvent(
+            AppEventTracker.track(
                 "grid",
                 "perpetual_grid_create_submitted",
-                GridDetailTrackAction(params, _panelMode.value, derived.gridProfit, liquidationPrice),
+                GridDetailTrackAction(params, _panelMode.value, derived.totalInvestmentText, liquidationPrice),
             )
             // A non-null result blocks placement here; leverageExceedMax exposes the same value to
             // the UI.
@@ -728,16 +728,16 @@ class PerpGridTradeViewModel(
         viewModelScope.launch {
             val result = repository.placeGrid(params)
             result.onSuccess { gridId ->
-                AppEventTracker.trackEvent(
+                AppEventTracker.track(
                     "grid",
                     "perpetual_grid_create_result",
                     ConfigTrackAction(true, null, gridId, params.symbol, configMode, params.copyType, params.direction),
                 )
                 if (source != null) {
-                    AppEventTracker.trackEvent(
+                    AppEventTracker.track(
                         "grid",
-                        if (source.isReverse) "perpetual_marketplace_reverse_executed" else "perpetual_marketplace_copy_executed",
-                        OrderSortTrackAction(source.rank, source.viewedAt, source.sort, source.grid, source.isReverse),
+                        if (source.reversed) "perpetual_marketplace_reverse_executed" else "perpetual_marketplace_copy_executed",
+                        OrderSortTrackAction(source.rankPosition, source.runtimeBaseline, source.sort, source.grid, source.reversed),
                     )
                 }
                 // Form reset and result events apply only if no login change has bumped generation
@@ -751,7 +751,7 @@ class PerpGridTradeViewModel(
             }
             result.onFailure { throwable ->
                 val requestError = throwable as? RequestFailedException
-                AppEventTracker.trackEvent(
+                AppEventTracker.track(
                     "grid",
                     "perpetual_grid_create_result",
                     ConfigTrackAction(false, requestError?.errorCode, null, params.symbol, configMode, params.copyType, params.direction),
@@ -832,14 +832,14 @@ class PerpGridTradeViewModel(
 
     fun updateAmount(amount: String) {
         // Input is limited to two decimal places before parsing.
-        val clean = PerpGridCalculator.limitDecimals(2, amount)
+        val clean = PerpGridCalculator.truncateDecimals(2, amount)
         val numeric = clean.toBigDecimalOrNull()
         val balance = availableBalance()
         // Percent of the available balance, rounded down and clamped to 0..100. Example: balance
         // 200 and amount 50 give 25; amount 300 gives 100. An unparseable amount counts as zero.
         // With no positive balance the previous percent is kept.
         val percent = balance?.takeIf { it.signum() > 0 }?.let {
-            (numeric ?: BigDecimal.ZERO).multiply(PerpGridCalculator.ONE_HUNDRED).divide(it, 0, RoundingMode.DOWN).toInt().coerceIn(0, 100)
+            (numeric ?: BigDecimal.ZERO).multiply(PerpGridCalculator.HUNDRED).divide(it, 0, RoundingMode.DOWN).toInt().coerceIn(0, 100)
         }
         _form.update {
             it.copy(
@@ -883,7 +883,7 @@ class PerpGridTradeViewModel(
                 // Example: balance 123.456 at 33% gives 40.74048, rounded down to 40.74. A percent
                 // of 0 or less clears the amount, and with no positive balance the typed amount is
                 // kept.
-                it.multiply(BigDecimal(percent)).divide(PerpGridCalculator.ONE_HUNDRED, 2, RoundingMode.DOWN).toPlainString()
+                it.multiply(BigDecimal(percent)).divide(PerpGridCalculator.HUNDRED, 2, RoundingMode.DOWN).toPlainString()
             }
         }
         _form.update { it.copy(investmentUsdt = amount ?: it.investmentUsdt, amountPercent = percent) }

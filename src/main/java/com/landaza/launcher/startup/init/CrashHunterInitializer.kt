@@ -11,6 +11,11 @@ import com.misanor.crashhunter.CrashHunterAppManager
 import com.misanor.crashhunter.CrashHunterConfig
 import com.misanor.crashhunter.CrashHunterListener
 import com.misanor.crashhunter.CrashHunterStrategy
+import com.misanor.crashhunter.hunter.impl.DeadObjectExceptionIntercept
+import com.misanor.crashhunter.hunter.impl.DeadSystemExceptionIntercept
+import com.misanor.crashhunter.hunter.impl.EditorInXiaomiCrashIntercept
+import com.misanor.crashhunter.hunter.impl.EditorInXiaomiEmailEditorCrashIntercept
+import com.misanor.crashhunter.hunter.impl.InteractAcrossUsersFullExcetionIntercept
 import com.misanor.crashhunter.hunter.impl.NoChoreographerIntercept
 import com.misanor.crashhunter.utils.CrashToolUtils
 import com.misanor.startup.AndroidInitializer
@@ -19,6 +24,7 @@ import com.velnenor.android.uikit.toast.KitToast
 import com.landaza.common.R
 import com.landaza.util.AppConfig
 import com.landaza.util.DialogHelper
+import com.velnenor.android.uikit.dialogs.BtnOrientation
 import crashreport.CrashlyticsComponent
 import app.ui.dialog.OkDialog
 import io.sentry.android.core.b1_2
@@ -60,7 +66,7 @@ class CrashHunterInitializer : AndroidInitializer<Unit>(), CrashHunterListener {
 
         val storageManager = StorageManager.Initializer.getInstance()
         // The "crashHunter" pref defaults to false, so file writing is opt-in.
-        val crashHunterWriteFile = storageManager.prefs.getBoolean("crashHunter", false)
+        val crashHunterWriteFile = storageManager.kvStore.getBoolean("crashHunter", false)
         // In debug builds CrashHunter is installed only when file writing is on, whatever
         // isCatchCrash says.
         if (AppConfig.debugEnabled && crashHunterWriteFile == false) {
@@ -79,16 +85,16 @@ class CrashHunterInitializer : AndroidInitializer<Unit>(), CrashHunterListener {
             .application(context as Application)
             .writeToFile(crashHunterWriteFile)
             .addInterceptor(CrashTimesCountInterceptor_skeleton())
-            .addInterceptor(DeadObjectInterceptor_skeleton())
+            .addInterceptor(DeadObjectExceptionIntercept())
             .addInterceptor(NoChoreographerIntercept())
-            .addInterceptor(EditorPinnedPopupInterceptor_skeleton())
-            .addInterceptor(EmailAddPopupInterceptor_skeleton())
-            .addInterceptor(ToastCrashInterceptor_skeleton())
-            .addInterceptor(DeadSystemInterceptor_skeleton())
-            .addInterceptor(WebViewSandboxBindInterceptor_skeleton())
-            .addInterceptor(WebViewDataDirLockInterceptor_skeleton())
-            .addInterceptor(SemClipboardInterceptor_skeleton())
-            .addInterceptor(ToastTnCrashInterceptor_skeleton())
+            .addInterceptor(EditorInXiaomiCrashIntercept())
+            .addInterceptor(EditorInXiaomiEmailEditorCrashIntercept())
+            .addInterceptor(ToastCrashInterceptor())
+            .addInterceptor(DeadSystemExceptionIntercept())
+            .addInterceptor(WebViewSandboxBindInterceptor())
+            .addInterceptor(WebViewDataDirLockInterceptor())
+            .addInterceptor(InteractAcrossUsersFullExcetionIntercept())
+            .addInterceptor(ToastTnCrashInterceptor())
             .listener(this)
             .build()
 
@@ -237,12 +243,10 @@ class CrashHunterInitializer : AndroidInitializer<Unit>(), CrashHunterListener {
                 activity.getString(R.string.crash_hunter_notification),
                 activity.getString(R.string.earn_tip_ok),
                 activity.getString(R.string.cancel),
-                onConfirmClickListener = { dialog ->
-                    onCrashDialogConfirm(throwable, initializer, dialog)
-                },
-                onCancelClickListener = {
-                    onCrashDialogCancel(config, initializer, throwable, it)
-                }
+                { dialog -> onCrashDialogConfirm(throwable, initializer, dialog as OkDialog) },
+                { dialog -> onCrashDialogCancel(config, initializer, throwable, dialog as OkDialog) },
+                // No icon and no header (mask 64 and 128).
+                0, null, BtnOrientation.VERTICAL, 192
             )
         }
 

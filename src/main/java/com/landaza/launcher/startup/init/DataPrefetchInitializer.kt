@@ -44,7 +44,9 @@ class DataPrefetchInitializer : AndroidInitializer<Unit>() {
         )
         // 有配置时追加其任务及 DataCentralInitializer
         val loadConfig = ConfigLoader.loadConfig(AppContextHolder.getApplication())
-        val tasks = loadConfig?.completedTasks ?: arrayListOf()
+        // The registry's lists are raw: its completed tasks are initializer classes.
+        @Suppress("UNCHECKED_CAST")
+        val tasks = (loadConfig?.completedTasks as ArrayList<Class<out IInitializer<*, Context>>>?) ?: arrayListOf()
         if (loadConfig != null) {
             tasks.add(DataCentralInitializer::class.java)
         }

@@ -6,7 +6,7 @@ import com.misanor.startup.AndroidInitializer
 import com.misanor.startup.api.IInitializer
 import com.landaza.base.ext.AppContextHolder
 import app.core3.LanguageChangeReceiver
-import sync.LanguageSyncManager
+import androidx.core.content.ContextCompat
 
 /**
  * 功能描述：
@@ -21,13 +21,13 @@ class LanguageSyncInitializer : AndroidInitializer<Unit>() {
   override fun create(e: Context) {
     // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app. The action string must
     // exactly match the sender's.
-    LanguageSyncManager.registerReceiver(
+    ContextCompat.registerReceiver(
       AppContextHolder.getApplication(),
       LanguageChangeReceiver(),
       IntentFilter().apply {
         addAction("action_cex_dex_coordinator_change_language")
       },
-      Context.RECEIVER_NOT_EXPORTED,
+      ContextCompat.RECEIVER_NOT_EXPORTED,
     )
   }
 }

@@ -22,7 +22,7 @@ import kotlin.collections.u_2;
 
 import observers.ActivityLifecycleObserver;
 
-import streams.BindObserverTask;
+import app.deferred2.ThunkTask;
 import app.deferred2.ConfigHolder;
 import app.deferred2.LazyJavaMemberBuilder;
 import app.deferred2.RemoveObserverTask;
@@ -106,7 +106,7 @@ public final class SubscriptionRunnable implements Runnable {
                 ActivityLifecycleObserver observer =
                         new ActivityLifecycleObserver(future, subscriptionKey, subscriber, eventOptions.getErrorCallback(), eventOptions.getCloseCallback());
                 subscriber.lifecycleObserver = observer;
-                TelemetryUtils.runOnMain(new BindObserverTask(0, dexMainActivity, observer));
+                TelemetryUtils.runOnMain(new ThunkTask(0, dexMainActivity, observer));
                 String event2 = "!sf24hQuoteChangex@arr";
                 WebSocketClient bridge = TelemetryUtils.future();
                 EventOptions eventOptions2 = new EventOptions(127, 0);

@@ -19,8 +19,8 @@ import mainthread.MainScheduler
 import app.websocket.EventOptions
 import app.websocket.Subscriber
 import app.websocket.SubscriptionKey
-import app.wscore.WebSocketConfigProvider
-import app.wscore.WebSockets
+import telemetry.WsSettings as WebSocketConfigProvider
+import app.telemetry.TelemetryUtils as WebSockets
 import com.landaza.data.beans.CurrencyRate
 import com.landaza.data.beans.MarketData
 import com.landaza.data.beans.MarketPairInWss

@@ -52,13 +52,13 @@ abstract class BaseMarketDetailContentFragment<DC : r3_2, VM : BaseMarketDetailC
         coroutineScope = CoroutineScope(Dispatchers.Main.immediate)
     }
 
-    override fun R() {
+    override fun initComponentManager() {
         //do nothing
     }
 
     override fun initViews(contentView: View, savedInstanceState: Bundle?) {
 
-        getViewModel<BaseMarketDetailContentViewModel>()?.fullScrollEvent?.observe(
+        getViewModel()?.fullScrollEvent?.observe(
             this,
             object : EventObserver<Event<BaseMarketDetailContentViewModel.FullScroll>>() {
                 override fun handleEvent(event: Event<BaseMarketDetailContentViewModel.FullScroll>) {
@@ -82,7 +82,7 @@ abstract class BaseMarketDetailContentFragment<DC : r3_2, VM : BaseMarketDetailC
         refreshLayoutState
             .filterNotNull()
             .onEach { refreshLayout: BNCRefreshLayout ->
-                refreshLayout.isEnableRefresh = false
+                refreshLayout.setEnableRefresh(false)
                 // Shared by every pull on this layout, so a new pull cancels the pending
                 // completion and only the latest one ends the indicator.
                 var job: Job? = null
@@ -94,7 +94,7 @@ abstract class BaseMarketDetailContentFragment<DC : r3_2, VM : BaseMarketDetailC
                         // onRefreshStart is not suspending, so the indicator always stays for a
                         // fixed 2000 ms, not until the data arrives.
                         delay(2000)
-                        refreshLayout.refreshComplete(true)
+                        refreshLayout.refreshWithThrottle(true)
                     }
                     
                 }
@@ -131,7 +131,7 @@ abstract class BaseMarketDetailContentFragment<DC : r3_2, VM : BaseMarketDetailC
 
     abstract fun isRefreshEnabled(): Boolean
 
-    val viewModel: FirstLoadViewModel by activityViewModels()
+    private val viewModel: FirstLoadViewModel by activityViewModels()
 
     /**
      * The flag lives in an activity-scoped view model, so only the first call across the activity

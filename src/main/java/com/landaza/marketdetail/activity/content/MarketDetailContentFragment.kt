@@ -77,11 +77,11 @@ class MarketDetailContentFragment :
 
     @Suppress("UNCHECKED_CAST")
     override fun scrollViewFlow(): Flow<NestedScrollView> =
-        bindingFlow.map { it?.detailScrollView } as Flow<NestedScrollView>
+        bindingFlow.map { it?.nestedScrollView } as Flow<NestedScrollView>
 
     @Suppress("UNCHECKED_CAST")
     override fun refreshLayoutFlow(): Flow<BNCRefreshLayout> =
-        bindingFlow.map { it?.bncRefreshLayout } as Flow<BNCRefreshLayout>
+        bindingFlow.map { it?.refreshLayout } as Flow<BNCRefreshLayout>
 
     override fun initComponentManager() {
     }
@@ -155,10 +155,10 @@ class MarketDetailContentFragment :
         // Both inputs are StateFlows, so the helper is attached as soon as both are non-null and
         // again whenever either one is replaced.
         combine(bindingFlow.filterNotNull(), slideHelperFlow.filterNotNull()) { contentBinding, helper ->
-            helper.attach(contentBinding.slideViewContainer)
+            helper.attach(contentBinding.frameThird)
         }.launchIn(lifecycle.coroutineScope)
 
-        viewModel?.selectedMarketPair
+        getViewModel()?.currentMarketPair
             ?.combine(slideHelperFlow.filterNotNull().map { it }) { pair, helper -> helper.update(pair) }
             ?.launchIn(lifecycle.coroutineScope)
 
@@ -171,22 +171,22 @@ class MarketDetailContentFragment :
             // Tab indices follow the order of titles: 0 chart, 1 token information, 2 trading
             // rule.
             val controller = MarketDetailTopTabController(
-                contentBinding.fiTopTab,
-                contentBinding.bncRefreshLayout,
-                contentBinding.flTopTabFragment,
+                contentBinding.tabLayout,
+                contentBinding.refreshLayout,
+                contentBinding.frameFirst,
                 childFragmentManager,
                 titles,
                 true
             )
             controller.setup()
-            val tabSwitcher = contentBinding.flTopTabSwitcher
+            val tabSwitcher = contentBinding.tabSwipeHost
             tabSwitcher.tabCount = titles.size
             // These lambdas read the controller when the switcher calls them, so they always see
             // the current tab.
             tabSwitcher.currentTab = { controller.currentTab }
             tabSwitcher.navigateTab = { controller.selectTab(it) }
-            tabSwitcher.onChart = { contentBinding.detailScrollView.scrollTo(0, 0) }
-            viewModel?.selectedMarketPair
+            tabSwitcher.onChart = { contentBinding.nestedScrollView.scrollTo(0, 0) }
+            getViewModel()?.currentMarketPair
                 ?.onEach { controller.onMarketPairChanged(it) }
                 ?.launchIn(lifecycle.coroutineScope)
         }
@@ -226,16 +226,16 @@ class MarketDetailContentFragment :
         marketDetailViewModel.finishedEvent.observe(this) { activity?.finish() }
 
         // Throws IllegalArgumentException with this message when no view model is present.
-        val contentViewModel = requireNotNull(viewModel) { "ViewModel in onCreate must not be null." }
-        val selectedMarketPair = contentViewModel.selectedMarketPair
+        val contentViewModel = requireNotNull(getViewModel()) { "ViewModel in onCreate must not be null." }
+        val selectedMarketPair = contentViewModel.currentMarketPair
         // distinctUntilChanged means the scroll view and refresh layout are touched only when
         // validity flips, not on every new pair.
         val isValidSymbol = selectedMarketPair.map { it != null }.distinctUntilChanged()
         val isInvalidSymbol = selectedMarketPair.map { it == null }.distinctUntilChanged()
 
-        isInvalidSymbol.onEach { bindingFlow.value?.detailScrollView?.isVisible = !it }
+        isInvalidSymbol.onEach { bindingFlow.value?.nestedScrollView?.isVisible = !it }
             .launchIn(lifecycle.coroutineScope)
-        isValidSymbol.onEach { bindingFlow.value?.bncRefreshLayout?.isEnabled = it }
+        isValidSymbol.onEach { bindingFlow.value?.refreshLayout?.isEnabled = it }
             .launchIn(lifecycle.coroutineScope)
 
         val financeTradeViewModel = marketDetailViewModel
@@ -262,7 +262,7 @@ class MarketDetailContentFragment :
                 it.root.isVisible = show
                 if (show) {
                     // The text is refreshed from symbolQuery each time the view is shown.
-                    it.symbol.text = viewModel?.symbolQuery?.value
+                    it.symbol.text = getViewModel()?.symbolQuery?.value
                 }
             }
         }
@@ -292,7 +292,7 @@ class MarketDetailContentFragment :
         // the combine, so later passes only toggle visibility.
         combine(tradingSuspendedView, isTradingSuspended, bindingFlow.filterNotNull()) { suspendedView, isSuspended, contentBinding ->
             if (isSuspended && suspendedView == null) {
-                tradingSuspendedView.value = contentBinding.layoutTradingSuspendedStub.inflate()
+                tradingSuspendedView.value = contentBinding.viewStubContent.inflate()
             } else {
                 suspendedView?.isVisible = isSuspended
             }
@@ -300,7 +300,7 @@ class MarketDetailContentFragment :
 
         // Every symbol change and every market-data emission reports the current symbol to the
         // activity when it is a ResultListener.
-        viewModel?.symbolQuery?.asStateFlow()?.let { symbolFlow ->
+        getViewModel()?.symbolQuery?.asStateFlow()?.let { symbolFlow ->
             symbolFlow.combine(
                 MarketViewModel2(AppContextHolder.application).marketData().asFlow()
             ) { symbol, _ ->
@@ -312,7 +312,7 @@ class MarketDetailContentFragment :
         klineComponentViewModel.symbolData.value = sharedViewModel.selectedSymbolState.value
         // kline
         scopeJob?.cancel()
-        scopeJob = viewModel?.marketPair
+        scopeJob = getViewModel()?.marketPair
             ?.onEach { klineComponentViewModel.onMarketPairChanged(it) }
             ?.launchIn(lifecycle.coroutineScope)
 
@@ -333,7 +333,7 @@ class MarketDetailContentFragment :
             // The pair comes from the last cached map only. The symbol is trimmed and lowercased
             // with the repository locale, so " BTCUSDT " is looked up as "btcusdt". No cache or no
             // entry gives null.
-            val pair = viewModel?.run {
+            val pair = getViewModel()?.run {
                 symbol?.let {
                     repository.marketPairMapFlow.replayCache.lastOrNull()
                         ?.get(it.trim().lowercase(repository.locale))
@@ -341,7 +341,7 @@ class MarketDetailContentFragment :
             }
             (activity as? BaseMarketDetailActivity)?.updateMarketPair(pair)
             delayUnlessSkipped()
-            viewModel?.symbolQuery?.value = symbol
+            getViewModel()?.symbolQuery?.value = symbol
             (activity as? ResultListener)?.onResult(symbol)
         }
     }
@@ -380,7 +380,7 @@ class MarketDetailContentFragment :
     }
 
     override fun isRefreshEnabled(): Boolean {
-        val scrollView = bindingFlow.value?.detailScrollView ?: return false
+        val scrollView = bindingFlow.value?.nestedScrollView ?: return false
         // Returns false when the scroll view can't scroll up; otherwise it scrolls to the top
         // first and returns true.
         if (!scrollView.canScrollVertically(-1)) {

@@ -69,8 +69,13 @@ class UMMarketDetailContentFragment : BaseMarketDetailContentFragment<KlineCompo
     val viewHolderFlow = MutableStateFlow<KlineContainerBinding?>(null)
     private val componentHostFlow = MutableStateFlow<ComponentHost<r3_2>?>(null)
 
-    override val scrollViewFlow: Flow<NestedScrollView?> = viewHolderFlow.map { it?.nestedScrollView }
-    override val refreshLayoutFlow: Flow<BNCRefreshLayout?> = viewHolderFlow.map { it?.refreshLayout }
+    @Suppress("UNCHECKED_CAST")
+    override fun scrollViewFlow(): Flow<NestedScrollView> =
+        viewHolderFlow.map { it?.nestedScrollView } as Flow<NestedScrollView>
+
+    @Suppress("UNCHECKED_CAST")
+    override fun refreshLayoutFlow(): Flow<BNCRefreshLayout> =
+        viewHolderFlow.map { it?.refreshLayout } as Flow<BNCRefreshLayout>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -101,7 +106,7 @@ class UMMarketDetailContentFragment : BaseMarketDetailContentFragment<KlineCompo
                         this
                     )
                 },
-            contentViewModel()?.futurePair?.let { pairFlow ->
+            getViewModel()?.futurePair?.let { pairFlow ->
                 slideMessageHelperFlow
                     .combine(pairFlow) { helper, pair ->
                         helper?.setSelectedPair(pair)
@@ -164,8 +169,8 @@ class UMMarketDetailContentFragment : BaseMarketDetailContentFragment<KlineCompo
         val scope = coroutineScope ?: return
         // Null pairs are skipped. The activity is updated first, then the K-line root component
         // after delayUnlessSkipped.
-        resumeJob = (contentViewModel() as UMMarketDetailContentViewModel).futurePair.filterNotNull().onEach { pair ->
-            (activity as? BaseMarketDetailActivity<*>)?.updateMarketPair(contentViewModel()?.futurePair?.value)
+        resumeJob = (getViewModel() as UMMarketDetailContentViewModel).futurePair.filterNotNull().onEach { pair ->
+            (activity as? BaseMarketDetailActivity<*>)?.updateMarketPair(getViewModel()?.futurePair?.value)
             delayUnlessSkipped()
             (this.componentHostFlow.value?.rootComponent as? KlineComponentViewModel)?.marketPairData?.value = pair
         }.launchIn(scope)
@@ -232,7 +237,7 @@ class UMMarketDetailContentFragment : BaseMarketDetailContentFragment<KlineCompo
                         viewHolder.refreshLayout.isEnabled = it
                     }
                 }
-                contentViewModel()?.futurePair?.onEach { pair ->
+                getViewModel()?.futurePair?.onEach { pair ->
                     topTabController.updateSymbols(pair?.symbol, pair?.baseAsset)
                 }?.launchIn(lifecycle.coroutineScope)
             }
@@ -259,7 +264,7 @@ class UMMarketDetailContentFragment : BaseMarketDetailContentFragment<KlineCompo
             // component in childFragmentManager.
             componentHostFlow.value = it
         }
-        contentViewModel()?.let { model ->
+        getViewModel()?.let { model ->
             model.optionName.value =
                 arguments?.getString(SymbolManagerHolder.Defaults.cachedValue)
         }
@@ -268,7 +273,7 @@ class UMMarketDetailContentFragment : BaseMarketDetailContentFragment<KlineCompo
     private val slideMessageHelperFlow = MutableStateFlow<SlideMessageHelper?>(null)
     private var disposable: Disposable? = null
     private val viewModel3 by activityViewModels<FutureMarketViewModel>()
-    override fun refreshData() {
+    override fun onRefreshStart() {
         viewModel3.let { viewModel ->
             disposable?.dispose()
             disposable = MaybeFromCallable(FinanceCallable(viewModel, 0))
@@ -288,7 +293,7 @@ class UMMarketDetailContentFragment : BaseMarketDetailContentFragment<KlineCompo
         }
     }
 
-    override fun scrollToTop(): Boolean {
+    override fun isRefreshEnabled(): Boolean {
         viewHolderFlow.value?.nestedScrollView?.let {
             // Returns false when the list is already at the top, so the caller can treat the
             // request as not handled.

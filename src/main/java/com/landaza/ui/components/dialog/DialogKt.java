@@ -296,7 +296,7 @@ public final class DialogKt {
             }
             x3_2.d($composer, titleMeasurePolicy, setMeasurePolicy);
             x3_2.d($composer, currentCompositionLocalMap2, setCompositionLocals);
-            TinkKeyAdapter.updateKeyHash(compositeKeyHash2, $composer, setKeyHash, $composer, nodeCallback);
+            TinkKeyAdapter.setComposableContent(compositeKeyHash2, $composer, setKeyHash, $composer, nodeCallback);
             x3_2.d($composer, materializedModifier2, setModifier);
             p0_2 typographyLocal = AsterThemeProviders.typographyLocal;
             v0_2 titleStyle = ((AsterTypography) $composer.M(typographyLocal)).subtitle4;
@@ -329,7 +329,7 @@ public final class DialogKt {
             }
             x3_2.d($composer, buttonMeasurePolicy, setMeasurePolicy);
             x3_2.d($composer, currentCompositionLocalMap3, setCompositionLocals);
-            TinkKeyAdapter.updateKeyHash(compositeKeyHash3, $composer, setKeyHash, $composer, nodeCallback);
+            TinkKeyAdapter.setComposableContent(compositeKeyHash3, $composer, setKeyHash, $composer, nodeCallback);
             x3_2.d($composer, materializedModifier3, setModifier);
             androidx.compose.ui.j_2 buttonModifier = SizeKt.c(companion, 1.0F);
             // Shifting by 6 moves buttonText's slot (384) to 14 and onConfirm's (3072) to 112, the

@@ -39,12 +39,12 @@ import app.events.UmUpdateTotalBalanceEvent
 import app.promo.FuturesApiLocator
 import logging.SocketLog
 import requestid.RequestIdGenerator
-import socket.WebSocketHub
+import app.telemetry.TelemetryUtils as WebSocketHub
 import socket.WebSocketSettings
-import socketlifecycle.LifecycleSubscription
-import socketrequest.WsRequestParams
-import socketrequest.WsSubscriber
-import socketrequest.WsSubscription
+import observers.FragmentLifecycleObserver as LifecycleSubscription
+import app.websocket.EventOptions as WsRequestParams
+import app.websocket.Subscriber as WsSubscriber
+import app.websocket.SubscriptionKey as WsSubscription
 import app.core2.ColorStyleViewModel
 import typetoken.RussianTypeToken
 import ui.edgetoedge.DialogUtils
@@ -123,7 +123,7 @@ class FutureFundsPositionFragment : BaseAppFragment() {
         })
 
         // Mark price stream, bound to this fragment's lifecycle
-        val socketManager = WebSocketHub.getManager()
+        val socketManager = WebSocketHub.getClient()
         val typeToken: RussianTypeToken<FutureWsMarkPriceResponse> = MarkPriceSubscriber()
         // Adding toString() gives each fragment instance its own key, so two open instances do not
         // share one subscriber.

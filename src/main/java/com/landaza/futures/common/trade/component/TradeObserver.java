@@ -57,11 +57,11 @@ public final class TradeObserver extends EventObserver {
                 return;
             case 1:
                 MarketDetailContentFragment marketDetailContentFragment = (MarketDetailContentFragment) this.target;
-                MarketDetailContentViewModel marketDetailContentViewModel = marketDetailContentFragment.getContentViewModel();
+                MarketDetailContentViewModel marketDetailContentViewModel = marketDetailContentFragment.getViewModel();
                 BaseMarketDetailActivity baseMarketDetailActivity = null;
                 // The pair stays null when the content view model or its selectedMarketPair flow
                 // is missing. That null is still forwarded below.
-                if (marketDetailContentViewModel == null || (stateFlow = marketDetailContentViewModel.selectedMarketPair) == null) {
+                if (marketDetailContentViewModel == null || (stateFlow = marketDetailContentViewModel.currentMarketPair) == null) {
                     marketPair = null;
                 } else {
                     marketPair = stateFlow.getValue();

@@ -169,12 +169,12 @@ internal object PerpGridCalculator {
         // The order matters: a missing quote wins over incomplete input, and incomplete input wins
         // over invalid values.
         val gridCommit = when {
-            quote == null -> PerpGridCommitState.MarketUnready
-            lower == null || upper == null || gridCount == null || margin == null -> PerpGridCommitState.Incomplete
+            quote == null -> PerpGridCommitState.MarketUnready.INSTANCE
+            lower == null || upper == null || gridCount == null || margin == null -> PerpGridCommitState.Incomplete.INSTANCE
             lower <= BigDecimal.ZERO || upper <= lower -> PerpGridCommitState.Invalid(PerpGridFormError.RANGE_INVALID)
             gridCount !in 2..149 -> PerpGridCommitState.Invalid(PerpGridFormError.GRID_COUNT_OUT_OF_BOUNDS)
             margin <= BigDecimal.ZERO -> PerpGridCommitState.Invalid(PerpGridFormError.MARGIN_INVALID)
-            else -> PerpGridCommitState.Ready
+            else -> PerpGridCommitState.Ready.INSTANCE
         }
 
         return PerpGridFormDerived(

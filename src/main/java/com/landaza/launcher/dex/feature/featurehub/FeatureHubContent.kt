@@ -223,7 +223,7 @@ class FeatureHubContent(
                 composer.F()
             } else {
                 composer.L(-382509589)
-                x2_2.a(composer, SizeKt.d(j_2.a_2.a, 32f))
+                x2_2.a(composer, SizeKt.d(androidx.compose.ui.Modifier, 32f))
                 composer.F()
             }
             // q() closes the column started by B() at 165.

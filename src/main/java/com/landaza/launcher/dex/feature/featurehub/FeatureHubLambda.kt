@@ -64,7 +64,7 @@ class FeatureHubLambda : Function2<k_2, Int, Unit> {
                 // at all.
                 if (composer.o(changed and 1, (changed and 3) != 2)) {
                     // Clickable row: info icon, spacer and label
-                    val companion = j_2.a_2.a
+                    val companion = androidx.compose.ui.Modifier
                     val modifier = d2.g(b0_2.c(7, companion, onClick, false), 20f, 6f)
                     val measurePolicy = p2_2.a(f_2.d, d_2.a_2.k, composer, 54)
                     val compoundKeyHash = composer.G()

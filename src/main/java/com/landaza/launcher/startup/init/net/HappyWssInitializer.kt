@@ -6,8 +6,6 @@ import androidx.compose.foundation.gestures.snapping.h_2
 import androidx.compose.ui.graphics.z0_2
 import app.config.WssConfig
 import app.core2.NetworkClient
-import app.http.HttpClient
-import app.http.util.HttpUtil
 import app.interceptor.ReconnectInterceptor
 import app.interceptor.WssInterceptor
 import app.log.LoganLogger
@@ -31,6 +29,7 @@ import com.landaza.util.JsonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
 import okio.ByteString.Companion.toByteString
 import websocket.WsStreamParam
 import java.util.concurrent.TimeUnit
@@ -186,36 +185,29 @@ open class HappyWssInitializer : AndroidInitializer<WssConfig>() {
     }
 
     /**
-     * The shared NetworkClient.secondaryClient is built once. It has 5 s connect and read
+     * The shared NetworkClient.secondaryHttpClient is built once. It has 5 s connect and read
      * timeouts, a 15 s call timeout and a 30 s ping interval. Each call then starts a new builder
      * from it.
      */
-    private fun createOkHttpClient(debug: Boolean = false): HttpClient {
-        if (NetworkClient.secondaryClient == null) {
-            val builder = HttpClient.Builder()
+    private fun createOkHttpClient(debug: Boolean = false): OkHttpClient {
+        if (NetworkClient.secondaryHttpClient == null) {
+            val builder = OkHttpClient.Builder()
             builder.connectTimeout(5L, TimeUnit.SECONDS)
             builder.readTimeout(5L, TimeUnit.SECONDS)
             builder.callTimeout(15L, TimeUnit.SECONDS)
-            builder.pingIntervalMillis = HttpUtil.checkDuration("interval", 30L, TimeUnit.SECONDS)
-            NetworkClient.secondaryClient = HttpClient(
-                builder
-            )
+            builder.pingInterval(30L, TimeUnit.SECONDS)
+            NetworkClient.secondaryHttpClient = builder.build()
         }
-        val clientBuilder = NetworkClient.secondaryClient!!.newBuilder()
-        clientBuilder.interceptors.add(SmartHostInterceptor())
+        val clientBuilder = NetworkClient.secondaryHttpClient!!.newBuilder()
+        clientBuilder.interceptors().add(SmartHostInterceptor())
         val credentialsProvider = h_2.b
         val map = HashMap<String, String>()
         // The headers provider has to be set up before the client is built.
         credentialsProvider!!
-        clientBuilder.interceptors.add(CommonHeaderInterceptor(map))
-        val hostnameVerifier = PinnedHostnameVerifier()
-        if (hostnameVerifier != clientBuilder.hostnameVerifier) {
-            // routeDatabase is cleared whenever the builder's current verifier differs from the
-            // new one, before that verifier is replaced.
-            clientBuilder.routeDatabase = null
-        }
-        clientBuilder.hostnameVerifier = hostnameVerifier
-        return HttpClient(clientBuilder)
+        clientBuilder.interceptors().add(CommonHeaderInterceptor(map))
+        // Replacing the verifier also drops the routes OkHttp remembered for the old one.
+        clientBuilder.hostnameVerifier(PinnedHostnameVerifier())
+        return clientBuilder.build()
     }
 
 }

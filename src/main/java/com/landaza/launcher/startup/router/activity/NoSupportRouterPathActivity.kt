@@ -45,7 +45,7 @@ class NoSupportRouterPathActivity : BaseAppActivity() {
             ), -1, TIPSize.NONE
         )
         dialog.setButtonTexts(getString(R.string.earn_tip_ok), getString(R.string.cancel))
-        dialog.isCancelButtonVisible = true
+        dialog.setCancelButtonVisible(true)
         dialog.setCanceledOnTouchOutside(true)
         dialog.setListener(object : OkDialog.ButtonListener {
             override fun onOk() {

@@ -35,7 +35,7 @@ class SpotAndMarginMDTradeInfoComponentFragment : FinanceMDTradeInfoComponentFra
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         super.initViews(view, savedInstanceState)
-        tradeVM.state.observe(this, ::showTradeDialog)
+        tradeVM.stateLiveData.observe(this, ::showTradeDialog)
     }
 
     private fun onFlagChanged(flag: Boolean?) {
@@ -98,7 +98,7 @@ class SpotAndMarginMDTradeInfoComponentFragment : FinanceMDTradeInfoComponentFra
     }
 
     override fun isTabSwitchAllowed(): Boolean {
-        val value = tradeVM.state.value
+        val value = tradeVM.stateLiveData.value
         return value is CountdownViewModel.CountdownState.Finished
     }
 

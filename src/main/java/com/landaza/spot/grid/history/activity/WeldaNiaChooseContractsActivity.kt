@@ -21,7 +21,7 @@ import com.landaza.util.model.TextChangeWatcher
 import com.landaza.widget.Section
 import app.trade.ui.ContractChooseAdapter
 import app.inflate.AsyncLayoutInflaterManager
-import scroller.SectionScrollListener
+import sectionscroll.SectionScrollListener
 import app.selector.StringItemAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -218,7 +218,7 @@ class WeldaNiaChooseContractsActivity : BaseAppActivity() {
      * and shows the letter hint.
      */
     private val scrollListener: SectionScrollListener = object : SectionScrollListener {
-        override fun onSectionShow(selectedIndex: Int, x: Int, y: Int) {
+        override fun onSectionDown(selectedIndex: Int, x: Int, y: Int) {
             // Guards against an index past the end of the section list, which can be shorter after
             // a filter.
             if (selectedIndex < sectionItems.size) {
@@ -232,7 +232,7 @@ class WeldaNiaChooseContractsActivity : BaseAppActivity() {
             }
         }
 
-        override fun onSectionHide() {
+        override fun onUp() {
             binding?.hintText?.visibility = View.GONE
         }
 

@@ -1,0 +1,4 @@
+package reviewcore
+
+/** The in-app review handle that the application hands InAppReviewManager when it starts. */
+interface ReviewHandle
