@@ -30,8 +30,8 @@ class CheckedChangeDispatcher(
             0 -> {
                 val dialog = target as ScaledOrderConfirmDialog
                 // isPressed is true only for a user touch, so setChecked calls from code leave
-                // confirmed unchanged.
-                if (button.isPressed) dialog.confirmed = isChecked
+                // isConfirmed unchanged.
+                if (button.isPressed) dialog.isConfirmed = isChecked
             }
             // mode 1: ChangeMarginTypeDialogFragment
             1 -> {
@@ -48,8 +48,8 @@ class CheckedChangeDispatcher(
                     // Positions are subscribed to only when orderDepth is non-null. The disposable
                     // goes into the view model's composite so it is disposed along with it.
                     val viewModel = fragment.viewModel
-                    val depth = ServiceLoader2.load(AppContextHolder.application, DepthProvider::class.java).depth
-                    val orderDepth = depth.orderDepth()
+                    val depth = ServiceLoader2.load(AppContextHolder.application, DepthProvider::class.java).getDepth()
+                    val orderDepth = depth.fetchPositions()
                     val posFlowable = if (orderDepth != null) ContextUtils.applyIoToMain(orderDepth) else null
                     val disposable = if (orderDepth != null && posFlowable != null) {
                         posFlowable.subscribeWith(PositionsCallback(viewModel))

@@ -24,8 +24,8 @@ class FavoriteViewModel : WelvoVanViewModel() {
      * Null unless the selected pair is non-empty with no underscore, e.g. "ABC" passes and "A_B"
      * becomes null.
      */
-    val favoriteList: LiveData<String?> = toggleDelegate.selectedPairView.map { pair ->
-        pair?.takeIf { it.isNotEmpty() && it.all { c -> c != '_' } }
+    val favoriteList: LiveData<String?> = toggleDelegate.selectedPairView.map { entry ->
+        entry?.symbol?.takeIf { it.isNotEmpty() && it.all { c -> c != '_' } }
     }
 
     /**
@@ -35,20 +35,20 @@ class FavoriteViewModel : WelvoVanViewModel() {
     /**
      * Length of the selected pair text, 0 when null, emitted only when that length changes.
      */
-    val favoriteCount = toggleDelegate.selectedPairView.map { it?.length ?: 0 }
+    val favoriteCount = toggleDelegate.selectedPairView.map { it?.symbol?.length ?: 0 }
         .distinctUntilChanged()
     val favoriteChanges = favoriteStore.isFavoritePair
 
     suspend fun toggleFavorite () {
-        val favoriteItems = favoriteStore.favoriteItems.value
+        val favoriteItems = favoriteStore.favoritePairs.value as List<*>?
         // Returns without any call when favoriteList holds null.
-        val pair = favoriteStore.viewModel.favoriteList.value ?: return
+        val pair = favoriteStore.tradeViewModel.favoriteList.value ?: return
         // A null item list counts as not favorited, so the pair is added.
         val shouldFavorite = !(favoriteItems?.contains(MarketFavoriteItem(pair, "spot")) ?: false)
         // Suspends until ContinuationCompletionListener resumes it.
         suspendCoroutine<Unit> {
             val callback = ContinuationCompletionListener(it)
-            val favoriteManager = ProviderLocator.getInstance(AppContextHolder.getApplication())?.getRouteInfo()
+            val favoriteManager = ProviderLocator.findProvider(AppContextHolder.getApplication())?.getRouteInfo()
             if (shouldFavorite)
                 favoriteManager?.touchFavorite(pair, "spot", ApplicationHolder.getContext(), callback)
             else

@@ -1,5 +1,6 @@
 package recycler;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -10,5 +11,10 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     public BaseViewHolder(ViewGroup parent, int layoutId) {
         super(LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false));
+    }
+
+    /** The context of the row's view. */
+    public Context getContext() {
+        return itemView.getContext();
     }
 }

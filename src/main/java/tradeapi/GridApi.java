@@ -19,7 +19,7 @@ public interface GridApi {
     Observable createGridOrder(@NotNull String symbol, @NotNull String lowerPrice, @NotNull String upperPrice, @NotNull String amount, boolean enabled, @NotNull String mode);
 
     @Nullable
-    Observable deleteGrid(@NotNull String gridId);
+    Observable getOpenOrders(@NotNull String symbol);
 
     /**
      * Here every filter may be null and times are strings, unlike queryGridOrders.

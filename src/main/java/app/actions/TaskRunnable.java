@@ -43,6 +43,6 @@ public final class TaskRunnable implements RunnableAction {
             }
         }
 
-        ((FutureShieldHistoryViewModel)this.target).loading = false;
+        ((FutureShieldHistoryViewModel)this.target).isRequesting = false;
     }
 }

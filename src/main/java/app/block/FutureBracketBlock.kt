@@ -29,7 +29,7 @@ import java.io.OutputStreamWriter
  */
 abstract class FutureBracketBlock : SimpleDataBlock<List<FutureBracket>>() {
 
-    abstract fun setCacheKey(key: String)
+    abstract fun setFileName(value: String)
 
     abstract fun getAssetFileName(): String
 
@@ -48,7 +48,7 @@ abstract class FutureBracketBlock : SimpleDataBlock<List<FutureBracket>>() {
         updateData(value)
     }
 
-    override fun getBrackets(): List<FutureBracket> {
+    fun getBrackets(): List<FutureBracket> {
         return value ?: ArrayList()
     }
 
@@ -60,7 +60,7 @@ abstract class FutureBracketBlock : SimpleDataBlock<List<FutureBracket>>() {
         postValue(updateValue)
     }
 
-    override fun subscribeBrackets(owner: LifecycleOwner, channelStream: DataCallback) {
+    fun subscribeBrackets(owner: LifecycleOwner, channelStream: DataCallback) {
         observe(owner) { channelStream.onData(it) }
     }
 

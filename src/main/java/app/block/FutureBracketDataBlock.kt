@@ -12,14 +12,14 @@ import app.observer2.ResultObserver
 class FutureBracketDataBlock : FutureBracketBlock() {
 
     /**
-     * Can be changed through setFileName, so the cache file can differ from this default.
+     * The bundled asset read when no cache file exists; setFileName can point it at another asset.
      */
     private var bracketFileName = "u_futures_default_brackets.json"
-    override fun fileName() = bracketFileName
+    override fun getAssetFileName() = bracketFileName
     /**
-     * The cache key includes the user id, so each account keeps its own cached brackets.
+     * The cache file name includes the user id, so each account keeps its own cached brackets.
      */
-    override fun cacheKey() = "default_futures_brackets_data_${UserPrefs.getUserId(StorageManager.getInstance())}"
+    override fun cacheFileName() = "default_futures_brackets_data_${UserPrefs.getUserId(StorageManager.getInstance())}"
     override fun setFileName(value: String) {
         bracketFileName = value
     }
@@ -34,8 +34,8 @@ class FutureBracketDataBlock : FutureBracketBlock() {
         }
         // Cached brackets are applied before the network call, so data is available before the
         // response arrives.
-        loadCache()
-        SessionProvider.get()?.futuresApi()?.getBrackets("")?.also {
+        loadFromFileOrAsset()
+        SessionProvider.get()?.tradeApi?.getBrackets("")?.also {
             it.subscribeOn(IoScheduler.get())
                 .observeOn(MainScheduler.get())
                 .doFinally {
@@ -44,8 +44,8 @@ class FutureBracketDataBlock : FutureBracketBlock() {
                 .subscribeWith(
                     object : ResultObserver<FutureBracketResp>() {
                         override fun onSuccess(value: FutureBracketResp?) {
-                            cacheData(value)
-                            updateData(value)
+                            saveToFileAsync(value)
+                            cacheBrackets(value)
                         }
 
                         override fun onFailure(e: Throwable) {

@@ -67,8 +67,8 @@ class FutureContractUnitDataBlock : SimpleDataBlock<FutureContractUnitType>() {
             return
         }
         ServiceLoader2.create(AppContextHolder.get(), DepthProvider::class.java)
-            .api()
-            .getContractUnitSetting()
+            .getDepth()
+            .fetchContractSettings()
             ?.subscribeOn(IoScheduler.get())
             ?.subscribeWith(
                 object : ResultObserver<FutureContractUnitSettingBean>() {

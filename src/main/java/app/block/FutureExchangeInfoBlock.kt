@@ -25,7 +25,10 @@ open class FutureExchangeInfoBlock : SimpleDataBlock<Map<String, Symbol>>() {
 
     open fun getExchangeInfoObservable(): Observable<FutureExchangeInfo>? {
         val session = SessionProvider.current()
-        return session?.balanceProvider?.fetchCollateralInfo()
+        // The futures exchange info with every symbol (fetchAccountInfo answers it untyped).
+        @Suppress("UNCHECKED_CAST")
+        val exchangeInfo = session?.balanceProvider?.fetchAccountInfo() as Observable<FutureExchangeInfo>?
+        return exchangeInfo
     }
 
     @SuppressLint("CheckResult")
@@ -148,7 +151,8 @@ open class FutureExchangeInfoBlock : SimpleDataBlock<Map<String, Symbol>>() {
                 block.subscribers.add(r)
                 block.load()
             } else {
-                r.onNext(block.value)
+                // Not empty means a value is held.
+                r.onNext(block.value!!)
                 r.onComplete()
             }
         }

@@ -48,7 +48,7 @@ class FuturesAccountBlock : SimpleDataBlock<Boolean>() {
 
     override fun loadData() {
         // Without a bound login, the block is emptied and no request is made.
-        if (!LoginState.isLoggedInWithBinding(StorageManager.getInstance())) {
+        if (!LoginState.isLoggedIn(StorageManager.getInstance())) {
             postValue(null)
             return
         }
@@ -64,7 +64,7 @@ class FuturesAccountBlock : SimpleDataBlock<Boolean>() {
         val storage = StorageManager.getInstance()
         // The key carries a per-user suffix, so accounts never share the cached answer. A missing
         // key reads as "" and maps to null, which forces a request.
-        val ready = when (storage.prefs.getString("futureTutorialPassed" + UserPrefs.userKeySuffix(storage), "")) {
+        val ready = when (storage.kvStore.getString("futureTutorialPassed" + UserPrefs.getUserId(storage), "")) {
             "true" -> true
             "false" -> false
             else -> null
@@ -89,16 +89,16 @@ class FuturesAccountBlock : SimpleDataBlock<Boolean>() {
                     // caches nothing.
                     loadingFlag = false
                     result?.let {
-                        info(it)
+                        updateValue(it)
                         val store = StorageManager.getInstance()
-                        store.prefs.putString(
-                            "futureTutorialPassed" + UserPrefs.userKeySuffix(store),
+                        store.kvStore.putString(
+                            "futureTutorialPassed" + UserPrefs.getUserId(store),
                             it.toString()
                         )
                     }
                 }
 
-                override fun onFailed(error: Throwable?) {
+                override fun onFailure(error: Throwable) {
                     loadingFlag = false
                 }
             })

@@ -43,12 +43,12 @@ class MultiAssetMarginDataBlock : SimpleDataBlock<MarginConfigState>() {
         // When multi-asset mode is already on, the stored state is reused without asking for the
         // config again. Only the join-margin value is fetched again.
         if (getValue()?.multiAssetEnabled() == true) {
-            callBack.invoke(getValue())
+            callBack.invoke(getValue()!!)
             return
         }
         ServiceLoader2.create(AppContextHolder.get(), DepthProvider::class.java)
-            .api()
-            .getLatestConfig()
+            .getDepth()
+            .fetchLatestConfig()
             ?.let { RxExt.applySchedulers(it) }
             ?.let {
                 it.subscribe(MarginConfigCallback(callBack))
@@ -75,13 +75,13 @@ class MultiAssetMarginDataBlock : SimpleDataBlock<MarginConfigState>() {
 
     private fun fetchJoinMargin(state: MarginConfigState) {
         val request = ServiceLoader2.create(AppContextHolder.get(), DepthProvider::class.java)
-            .api()
-            .getMultiAssetMode()
+            .getDepth()
+            .fetchMultiAssetMode()
         // With no request available, the state is still published, with joinMargin set to null, so
         // observers get an answer.
         if (request == null) {
             setLoading(false)
-            state.setJoinMargin(null)
+            state.joinMargin = null
             updateValue(state)
             return
         }
@@ -92,13 +92,13 @@ class MultiAssetMarginDataBlock : SimpleDataBlock<MarginConfigState>() {
                         setLoading(false)
                         // On success and on failure the same state object is updated and
                         // published. A failed or null response leaves joinMargin null.
-                        state.setJoinMargin(value?.joinMargin)
+                        state.joinMargin = value?.joinMargin
                         updateValue(state)
                     }
 
                     override fun onFailure(e: Throwable) {
                         setLoading(false)
-                        state.setJoinMargin(null)
+                        state.joinMargin = null
                         updateValue(state)
                     }
                 },
@@ -125,7 +125,7 @@ class MultiAssetMarginDataBlock : SimpleDataBlock<MarginConfigState>() {
         }
 
         override fun onFailure(e: Throwable) {
-            ErrorLogger.log(e)
+            ErrorLogger.logError(e)
             // After logging, a failure still reaches the callback, so the chain publishes a state
             // and clears loading.
             callBack.invoke(MarginConfigState(2))

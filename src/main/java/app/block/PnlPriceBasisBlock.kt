@@ -23,7 +23,7 @@ class PnlPriceBasisBlock : SimpleDataBlock<String>() {
     }
 
     override fun loadData() {
-        if (!LoginState.isLoggedInWithBinding(StorageManager.getInstance())) {
+        if (!LoginState.isLoggedIn(StorageManager.getInstance())) {
             postValue(null)
             return
         }
@@ -41,9 +41,9 @@ class PnlPriceBasisBlock : SimpleDataBlock<String>() {
                     result?.let {
                         // Only the two known basis strings are published. A null result or any
                         // other string leaves the current value unchanged.
-                        when (it.getPnlPriceBasis()) {
-                            "markPrice" -> info("markPrice")
-                            "lastPrice" -> info("lastPrice")
+                        when (it.pnlPriceBasis) {
+                            "markPrice" -> updateValue("markPrice")
+                            "lastPrice" -> updateValue("lastPrice")
                             else -> {
 
                             }
@@ -52,7 +52,7 @@ class PnlPriceBasisBlock : SimpleDataBlock<String>() {
                 }
 
                 // A failure keeps the current value, and the next loadData call tries again.
-                override fun onFailed(error: Throwable?) {}
+                override fun onFailure(error: Throwable) {}
             })
     }
 

@@ -20,8 +20,7 @@ class CommonIpCheckBlock : SimpleDataBlock<CheckIpResult>() {
     private var disposable: Disposable? = null
     private val requestHelper = RequestSupport()
 
-    override val isEmpty: Boolean
-        get() = value == null
+    override fun isEmpty(): Boolean = value == null
 
     override fun refresh() {
         // A live subscription means a request is already in flight, so calls during it are dropped
@@ -38,8 +37,8 @@ class CommonIpCheckBlock : SimpleDataBlock<CheckIpResult>() {
 
         val bodyPair = "sourceCode" to "astherus"
         val body = Collections.singletonMap(bodyPair.first, bodyPair.second)
-        val headers = AccountResultHolder().header
-        val observable = client.postJsonRequest(url, null, body, headers).applyIoToMain()
+        val responseType = AccountResultHolder().type
+        val observable = client?.postJsonRequest(url, null, body, responseType)?.applyIoToMain()
 
         disposable = observable?.subscribeWith(
             object : ResultObserver<CheckIpResult?>() {
@@ -48,12 +47,12 @@ class CommonIpCheckBlock : SimpleDataBlock<CheckIpResult>() {
                     // new request.
                     disposable?.dispose()
                     // 新数据与当前值一致时不再 emit
-                    if (value?.blocked == data?.blocked) return
-                    // Only blocked is compared: a result with the same flag is ignored, and a
-                    // first result whose blocked is null leaves value null.
+                    if (value?.isBlocked == data?.isBlocked) return
+                    // Only isBlocked is compared: a result with the same flag is ignored, and a
+                    // first null result leaves value null.
                     value = data
-                    // A null result or a null blocked field publishes false.
-                    IpBlockState.blocked.value = data?.blocked == true
+                    // A null result publishes false.
+                    IpBlockState.blocked.value = data?.isBlocked == true
                 }
 
                 override fun onFailure(e: Throwable?) {

@@ -18,8 +18,7 @@ class UsIpCheckBlock : SimpleDataBlock<Boolean>() {
     private var disposable: Disposable? = null
     private val requestHelper = RequestSupport()
 
-    override val isEmpty: Boolean
-        get() = value == null
+    override fun isEmpty(): Boolean = value == null
 
     override fun refresh() {
         // A live subscription means a request is already in flight, so this call is dropped.
@@ -33,9 +32,9 @@ class UsIpCheckBlock : SimpleDataBlock<Boolean>() {
         }
         val url = UrlBuilder.build("/bapi/futures/v1/public/future/web3/check-us-ip")
 
-        val headers = BooleanResultHolder().header
+        val responseType = BooleanResultHolder().type
         val params = LinkedHashMap<String, Any>()
-        val observable = client.sendRequest(url, null, params, headers)
+        val observable = client?.getRequest<Any>(url, emptyMap<String, Any>(), params, responseType)
 
         disposable = observable?.applyIoToMain()?.subscribeWith(
             object : ResultObserver<Boolean?>() {

@@ -19,7 +19,7 @@ open class ItemListBlock : SimpleDataBlock<List<SpotSymbolInfo>>() {
         // and either callback clears it.
         if (!(loading)) {
             val query = query
-            if (g0_2.j(ServiceRegistry.secondary.searchSymbols(query))
+            if (g0_2.j(ServiceRegistry.getSecondary().getOpenOrders(query))
                     ?.subscribeWith(ItemLoadCallback()) != null
             ) {
                 loading = true

@@ -27,7 +27,7 @@ class OpenOrderListBlock : SimpleDataBlock<List<OpenOrder?>?>() {
 
     override fun load() {
         if (!(loading)) {
-            val source = ServiceRegistry.primary.getOpenOrders("")
+            val source = ServiceRegistry.getPrimary().getOpenOrders("")
             // A null source or subscription leaves loading false, so the next load() tries again.
             if ((source != null)) {
                 if (ContextUtils.applyIoToMain(source)

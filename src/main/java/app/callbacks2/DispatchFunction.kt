@@ -100,7 +100,7 @@ class DispatchFunction(val target: Any?, val caseId: Int) : (Any?) -> Any? {
             }
             3 -> {
                 val api = target as futures.bridge.FutureApiImpl
-                val wrapper = input as response.ResponseWrapper
+                val wrapper = input as response.ResponseWrapper<*>
                 // A null result is treated as an empty list and gives an empty output.
                 val historyList =
                     wrapper.result as List<com.landaza.futures.common.bean.FutureHistoryTradeItemBean>?
@@ -122,7 +122,7 @@ class DispatchFunction(val target: Any?, val caseId: Int) : (Any?) -> Any? {
             }
             6 -> {
                 val ref = target as Ref.IntRef
-                val result = (input as response.ResponseWrapper).result
+                val result = (input as response.ResponseWrapper<*>).result
                 val holder = ViewExt.gsonHolder
                 // A null result counts one more failed attempt in the shared counter. Only a
                 // non-null config is reported as a success and refreshes the host sources.
@@ -173,7 +173,7 @@ class DispatchFunction(val target: Any?, val caseId: Int) : (Any?) -> Any? {
             }
             10 -> {
                 val block = target as ListenKeyDataBlock
-                return ListenKeyDataBlock.isListenKeyChanged(block, input as response.ResponseWrapper)
+                return ListenKeyDataBlock.isListenKeyChanged(block, input as response.ResponseWrapper<*>)
             }
             11 -> {
                 val entry = target as ValueEntry

@@ -330,7 +330,7 @@ class ClickDispatcher(
                     index += 1
                 // priceTypeOptions must be non-empty, since % by zero throws ArithmeticException.
                 val priceType = priceTypeOptions[index % priceTypeOptions.size].first
-                setPriceType(priceType)
+                this.priceType = priceType
                 onPriceTypeChange.invoke(priceType)
             }
 
@@ -366,11 +366,11 @@ class ClickDispatcher(
             else -> (target as FuturePositionAdjustmentDialog).apply {
                 // With isolated positions, only the tip is shown and no refresh happens. The tip
                 // is INVISIBLE rather than GONE, so it keeps its space.
-                if (positions?.hasIsolatedPositions() == true) {
-                    binding?.tipView?.visibility = View.VISIBLE
+                if (adapter?.hasIsolatedPositions() == true) {
+                    binding?.tvTips?.visibility = View.VISIBLE
                 } else {
-                    binding?.tipView?.visibility = View.INVISIBLE
-                    viewModel?.refresh(true)
+                    binding?.tvTips?.visibility = View.INVISIBLE
+                    viewModel?.loadPositions(true)
                 }
                 dismissAllowingStateLoss()
             }

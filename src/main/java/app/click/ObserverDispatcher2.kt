@@ -8,7 +8,7 @@ import app.format.FormatUtils
 import app.format.NumberFormatter
 import app.format.NumberParser
 import app.format.TimeUtil
-import app.imageloader.ImageLoaderConfigHolder
+import wrappers.ImageLoaderConfigHolder
 import app.precision.PrecisionHelper
 import app.prefs.types.getAppLanguage
 import app.response.SymbolInfo
@@ -93,7 +93,8 @@ class ObserverDispatcher2(target: Any?, index: Int) : Observer<Any?> {
             }
             3 -> {
                 val controller = target as TradeHotFeaturesController
-                val userLevel = value as String?
+                // The gifs live under the observed base URL; without one nothing is preloaded.
+                val userLevel = value as String? ?: return
                 val context = controller.fragment.context
                 if (context != null) {
                     val featureKeys = listOf("multi_asset_mode", "position_limit_adjustment", "cooling_off_period")
@@ -110,7 +111,7 @@ class ObserverDispatcher2(target: Any?, index: Int) : Observer<Any?> {
                     // the background.
                     for (gifUrl in gifUrls) {
                         // Fails fast when the image loader has not been configured
-                        ImageLoaderConfigHolder.config.loader
+                        ImageLoaderConfigHolder.config.glideLoader
                         // Preloads the gif into the disk cache
                         Glide.with(context).downloadOnly().load(gifUrl).submit()
                     }
@@ -201,15 +202,15 @@ class ObserverDispatcher2(target: Any?, index: Int) : Observer<Any?> {
                     // symbolInfo!! throws when the value is null. Each block below has its own
                     // try, so a failure in one section leaves the others to run.
                     val info = symbolInfo!!
-                    fragment.tvRankValue?.text = "NO." + info.rank
-                    fragment.tvCirculationSupplyValue?.text =
-                        NumberFormatter.formatWhole(NumberParser.parseDouble(info.circulatingSupply))
-                    fragment.tvMarketCapValue?.text =
-                        "$" + NumberFormatter.formatWhole(NumberParser.parseDouble(info.marketCap))
-                    fragment.tvTotalSupplyValue?.text =
-                        NumberFormatter.formatWhole(NumberParser.parseDouble(info.maxSupply))
-                    fragment.tvFullySubscribedValue?.text =
-                        NumberFormatter.formatWhole(NumberParser.parseDouble(info.totalSupply))
+                    fragment.rankValue?.text = "NO." + info.rankValue
+                    fragment.circulationSupplyValue?.text =
+                        NumberFormatter.formatWhole(NumberParser.parseDouble(info.circulatingSupplyValue))
+                    fragment.marketCapValue?.text =
+                        "$" + NumberFormatter.formatWhole(NumberParser.parseDouble(info.marketCapValue))
+                    fragment.maxSupplyValue?.text =
+                        NumberFormatter.formatWhole(NumberParser.parseDouble(info.maxSupplyValue))
+                    fragment.totalSupplyValue?.text =
+                        NumberFormatter.formatWhole(NumberParser.parseDouble(info.totalSupplyValue))
                 } catch (e: Exception) {
                     // Missing or malformed values leave the remaining views unchanged
                 }
@@ -217,16 +218,16 @@ class ObserverDispatcher2(target: Any?, index: Int) : Observer<Any?> {
                     val info = symbolInfo!!
                     // A non-numeric issueDate throws on toLong. The catch then also skips the
                     // issue price below.
-                    if (!info.issueDate.isBlank()) {
-                        fragment.tvCloseTimeValue?.text =
-                            TimeUtil.formatWithPattern(info.issueDate.toLong(), "yyyy-MM-dd")
+                    if (!info.issueDateValue.isBlank()) {
+                        fragment.issueDateValue?.text =
+                            TimeUtil.formatWithPattern(info.issueDateValue.toLong(), "yyyy-MM-dd")
                     } else {
-                        fragment.tvCloseTimeValue?.text = ""
+                        fragment.issueDateValue?.text = ""
                     }
-                    fragment.tvIssuePriceValue?.text = if (info.issuePriceUsd.isBlank()) {
+                    fragment.issuePriceValue?.text = if (info.issuePriceUsdValue.isBlank()) {
                         "--"
                     } else {
-                        "$" + FormatUtils.replace(info.issuePriceUsd, "0")
+                        "$" + FormatUtils.formatWithScaleOrDefault(info.issuePriceUsdValue, "0")
                     }
                 } catch (e: Exception) {
                     // Missing or malformed values leave the remaining views unchanged
@@ -237,50 +238,50 @@ class ObserverDispatcher2(target: Any?, index: Int) : Observer<Any?> {
                 try {
                     val info = symbolInfo!!
                     // Only the first comma-separated entry is shown, e.g. "a,b" shows "a".
-                    val urls = info.explorerUrls.split(",")
+                    val urls = info.explorerUrlsValue.split(",")
                     if (urls.isNotEmpty()) {
-                        fragment.tvIssueExchangeNameValue?.text = urls.first()
+                        fragment.explorerValue?.text = urls.first()
                         explorerUrl.element = urls.first()
                     } else {
-                        fragment.tvIssueExchangeNameValue?.text = info.explorerUrls
-                        explorerUrl.element = info.explorerUrls
+                        fragment.explorerValue?.text = info.explorerUrlsValue
+                        explorerUrl.element = info.explorerUrlsValue
                     }
                 } catch (e: Exception) {
-                    fragment.tvIssueExchangeNameValue?.text = "--"
+                    fragment.explorerValue?.text = "--"
                     explorerUrl.element = ""
                 }
-                fragment.tvIssueExchangeNameValue?.setOnClickListener(ClickActionListener(1, fragment, explorerUrl))
+                fragment.explorerValue?.setOnClickListener(ClickActionListener(1, fragment, explorerUrl))
                 try {
                     val info = symbolInfo!!
-                    // Lookup order is an exact match on AppConfig.language, then "cn" when the app
+                    // Lookup order is an exact match on AppConfig.languageCode, then "cn" when the app
                     // language is simplified Chinese, then "en", then the first detail. An empty
                     // details list leaves the intro unchanged.
-                    val localDetail = info.details?.firstOrNull { it.language.equals(AppConfig.language, ignoreCase = true) }
+                    val localDetail = info.detailsValue?.firstOrNull { it.language.equals(AppConfig.languageCode, ignoreCase = true) }
                     if (localDetail != null) {
-                        fragment.tvIntroValue?.text = localDetail.description
+                        fragment.introValue?.text = localDetail.description
                     } else {
-                        val details = info.details
+                        val details = info.detailsValue
                         if (details != null && !details.isEmpty()) {
-                            StorageManager.Initializer.getSettings()
+                            StorageManager.Initializer.getInstance()
                             if (getAppLanguage() == Locale.SIMPLIFIED_CHINESE.language) {
-                                val chineseDetail = info.details?.firstOrNull {
+                                val chineseDetail = info.detailsValue?.firstOrNull {
                                     val language = it.language
                                     language != null && !language.isBlank() && language.equals("cn", ignoreCase = true)
                                 }
                                 if (chineseDetail != null) {
-                                    val detail = info.details?.firstOrNull {
+                                    val detail = info.detailsValue?.firstOrNull {
                                         val language = it.language
                                         language != null && !language.isBlank() && language.equals("cn", ignoreCase = true)
                                     }
-                                    fragment.tvIntroValue?.text = detail?.description
+                                    fragment.introValue?.text = detail?.description
                                     // This return leaves onChanged, so the English and first-entry
                                     // fallbacks are skipped.
                                     return
                                 }
                             }
-                            val englishDetail = info.details?.firstOrNull { "en".equals(it.language, ignoreCase = true) }
-                            fragment.tvIntroValue?.text = englishDetail?.description
-                                ?: info.details?.firstOrNull()?.description.toString()
+                            val englishDetail = info.detailsValue?.firstOrNull { "en".equals(it.language, ignoreCase = true) }
+                            fragment.introValue?.text = englishDetail?.description
+                                ?: info.detailsValue?.firstOrNull()?.description.toString()
                         }
                     }
                 } catch (e: Exception) {

@@ -90,7 +90,7 @@ class CoinListBlock : SimpleDataBlock<List<Coin>?>() {
                     // Example: {"A":["x","y"]} becomes "A" mapped to ["x","y"].
                     val json = map.toString()
                     // Each alias key maps to a JSON array of symbol names
-                    ServiceAliasResolver.symbolMap = map.entrySet().map { (key, value) ->
+                    ServiceAliasResolver.aliases = map.entrySet().map { (key, value) ->
                         key to value.asJsonArray.mapNotNull { it.asString }.toTypedArray()
                     }.toMap()
                     // The message is logged only in debug builds, but the map is stored in every

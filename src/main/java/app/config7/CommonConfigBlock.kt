@@ -68,7 +68,7 @@ class CommonConfigBlock : SimpleDataBlock<CommonConfig?>() {
 
                         y(commonConfig)
                         StorageManager.Initializer.getInstance()
-                        ConfigCache.businessConfig = commonConfig
+                        ConfigCache.commonConfig = commonConfig
 
                         // The bean is written under "businessConfig" only when a fallback store
                         // exists.

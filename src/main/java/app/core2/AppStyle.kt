@@ -17,6 +17,14 @@ class AppStyle(
 
 ) {
 
+    /**
+     * The defaults-mask form callers use: bit 1 of [mask] takes the default increasing color and
+     * bit 2 the default decreasing one, so (0, 0, 63) is the default style.
+     */
+    constructor(increasingColor: Int, decreasingColor: Int, mask: Int) : this(
+        if (mask and 1 != 0) AppContextHolder.getCurrentContext().getColor(R.color.color_buy) else increasingColor,
+        if (mask and 2 != 0) AppContextHolder.getCurrentContext().getColor(R.color.color_sell) else decreasingColor
+    )
 
     @JvmField var colorPref = "greenIncreasing"
     @JvmField var style = "defaultStyle"

@@ -34,7 +34,7 @@ import app.domain.TimeoutUtil;
 import app.domain.UrlBuilder;
 import app.prefs.types.LoginState;
 import app.prefs.types.UserPrefs;
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 import okhttp3.Interceptor;
 
 import retrofit2.Retrofit;
@@ -47,8 +47,8 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
  */
 public final class NetworkClient {
     public static Retrofit retrofit;
-    public static HttpClient httpClient;
-    public static HttpClient secondaryHttpClient;
+    public static OkHttpClient httpClient;
+    public static OkHttpClient secondaryHttpClient;
 
     /**
      * 初始化共享的 HTTP 客户端与 Retrofit 实例。
@@ -97,7 +97,7 @@ public final class NetworkClient {
                 }
                 httpLoggingInterceptor.level = level;
 
-                HttpClient.Builder builder = new HttpClient.Builder();
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 // Each timeout defaults to 30 when the key is unset and passes through
                 // normalizeTimeout. All three are in seconds.
                 long normalizeTimeout = TimeoutUtil.normalizeTimeout(StorageManager.getInstance().store.getLong("connectTimeout", 30L));
@@ -115,15 +115,15 @@ public final class NetworkClient {
                 Application application = ApplicationHolder.getApplication();
 
                 // MetricsInterceptor is added first, ahead of every interceptor added below.
-                builder.interceptors.add(new MetricsInterceptor());
-                builder.eventListenerFactory = OkHttpMetricsListener.getFactory(application);
+                builder.addInterceptor(new MetricsInterceptor());
+                builder.eventListenerFactory(OkHttpMetricsListener.getFactory(application));
 
                 // Debug builds only. The weak-network interceptor goes into the network
                 // interceptor list, the other two into the regular one.
                 if (AppConfig.debugEnabled) {
                     builder.addInterceptor(new ReadyLatchInterceptor());
                     DoraemonWeakNetworkInterceptor doraemonWeakNetworkInterceptor = new DoraemonWeakNetworkInterceptor();
-                    builder.networkInterceptors.add(doraemonWeakNetworkInterceptor);
+                    builder.addNetworkInterceptor(doraemonWeakNetworkInterceptor);
                     builder.addInterceptor(new DoraemonInterceptor());
                 }
                 // 仅做非空校验
@@ -132,8 +132,8 @@ public final class NetworkClient {
 
                 // Order of addition is metrics, debug tools, common headers, logging, then the
                 // token and auth interceptors.
-                builder.interceptors.add(new CommonHeaderInterceptor(hashMap));
-                builder.interceptors.add(httpLoggingInterceptor);
+                builder.addInterceptor(new CommonHeaderInterceptor(hashMap));
+                builder.addInterceptor(httpLoggingInterceptor);
 
                 h_2.d.getClass();
                 ArrayList<Interceptor> list = new ArrayList<>();
@@ -152,9 +152,9 @@ public final class NetworkClient {
                     }
                 }
 
-                httpClient = new HttpClient(builder);
+                httpClient = builder.build();
             }
-            HttpClient client = httpClient;
+            OkHttpClient client = httpClient;
 
             // Retrofit tries converters in registration order. Scalars must come before Gson,
             // which accepts any type, or String bodies would be parsed as JSON.

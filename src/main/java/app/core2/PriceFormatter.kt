@@ -33,6 +33,8 @@ object PriceFormatter {
             if (tradePairs != null) {
                 convertToUsdViaPairs(tradePairs, assetSymbol)
             } else {
+                // tradePairs is null here, so this branch gives "0"; typed for the checks below.
+                val tradePairs: List<MarketPair>? = tradePairs
                 if (assetSymbol.isEmpty() || tradePairs.isNullOrEmpty()) "0" else {
                     val usdtPair = findUsdtPair(assetSymbol, tradePairs)
                     val busdPair = findUsdtPair("BUSD", tradePairs)

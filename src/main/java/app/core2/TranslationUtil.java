@@ -24,7 +24,7 @@ public final class TranslationUtil {
      * set, i is forced to 2, so callers pass that bit to get the default. A null str returns "",
      * but only after the language reads.
      */
-    public static String formatAbbreviated(int i, int i2, String str) {
+    public static String translate(int i, int i2, String str) {
         if ((i2 & 2) != 0) {
             i = 2;
         }

@@ -2,7 +2,8 @@ package app.core3
 
 import android.content.BroadcastReceiver
 import android.util.Log
-import com.landaza.base.ext.AppContextHolder
+import com.landaza.base.ext.createLocalizedContext
+import com.landaza.base.ext.localizedContext
 import com.landaza.base.ext.ViewExt
 import com.landaza.util.AppBuildInfo
 import java.util.Locale
@@ -17,11 +18,11 @@ class LanguageChangeReceiver : BroadcastReceiver() {
         }
         // Only a change of language triggers the update. A country change within one language,
         // e.g. en-US to en-GB, is not stored.
-        if (AppConfig.language != locale.language) {
-                AppConfig.language = locale.language
-                AppConfig.country  = locale.country
+        if (AppConfig.languageCode != locale.language) {
+                AppConfig.languageCode = locale.language
+                AppConfig.countryCode = locale.country
                 ViewExt.onLanguageChanged()
-                AppContextHolder.localizedContext = AppContextHolder.createLocalizedContext()
+                localizedContext = createLocalizedContext()
         }
     }
 }

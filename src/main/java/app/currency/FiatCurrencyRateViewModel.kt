@@ -112,9 +112,9 @@ class FiatCurrencyRateViewModel : SimpleDataBlock<CurrencyRate>() {
     // With an expired cache the current value is published again instead of the given rate
     private fun applyRate(currencyRate: CurrencyRate) {
         if (isCacheExpired) {
-            publish(value)
+            updateValue(value)
         } else {
-            publish(currencyRate)
+            updateValue(currencyRate)
         }
     }
 }

@@ -89,11 +89,13 @@ class FutureMarketDataBlock : SimpleDataBlock<FutureMarketData>() {
         // A disposed subscription is replaced. A live one is kept as is.
         if (subscription != null && subscription?.isDisposed == false) return
         subscription =
-            MarketRepositoryProvider.repository.getContractPrices().subscribeOn(IoScheduler.io()).subscribeWith(
-                object : ResultObserver<List<FutureContractPrice>?>() {
+            MarketRepositoryProvider.getRepository().getContractPrices().subscribeOn(IoScheduler.io()).subscribeWith(
+                object : ResultObserver() {
                     override fun onEmit() = Unit
 
-                    override fun onValue(prices: List<FutureContractPrice>?) {
+                    override fun onValue(data: Any?) {
+                        @Suppress("UNCHECKED_CAST")
+                        val prices = data as List<FutureContractPrice>?
                         if (prices != null) {
                             prices.forEach { p ->
                                 val pair = value?.pairs?.lastOrNull { p.symbol.equals(it.symbol, ignoreCase = true) }
@@ -117,19 +119,19 @@ class FutureMarketDataBlock : SimpleDataBlock<FutureMarketData>() {
         // refreshing and without invoking the callback.
         val singleExchangeInfo: Observable<FutureExchangeInfo>
         try {
-            singleExchangeInfo = MarketRepositoryProvider.repository.getExchangeInfo()
+            singleExchangeInfo = MarketRepositoryProvider.getRepository().getExchangeInfo()
         } catch (e: Exception) {
             LoganLogger.logNonFatal(tag, e)
             return
         }
 
-        val singleTickerList = MarketRepositoryProvider.repository.getTickerList()
-        // An open-interest failure becomes a wrapper with a null result and -1, so zip still
-        // emits. Exchange info or ticker errors fail the whole refresh.
-        val singleOrigin = MarketRepositoryProvider.repository.getOpenInterests()
+        val singleTickerList = MarketRepositoryProvider.getRepository().getTickerList()
+        // An open-interest failure becomes a wrapper with no items and -1, so zip still emits
+        // (no open interest is merged). Exchange info or ticker errors fail the whole refresh.
+        val singleOrigin = MarketRepositoryProvider.getRepository().getOpenInterests()
             .onErrorReturnItem(
                 ResponseWrapper<List<FuturesTickerPairItem>>(
-                    null,
+                    emptyList(),
                     -1
                 )
             )
@@ -145,7 +147,12 @@ class FutureMarketDataBlock : SimpleDataBlock<FutureMarketData>() {
             }
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.mainThread())
-                .subscribeWith(object : ResultObserver<FutureMarketData?>() {
+                .subscribeWith(object : ResultObserver() {
+                    // beforeEmit and emitValue below take their place.
+                    override fun onEmit() = Unit
+
+                    override fun onValue(data: Any?) = Unit
+
                     override fun onFailure(e: Throwable?) {
                         LoganLogger.logNonFatal(tag, e ?: Throwable("refreshRemoteData onError"))
                         // The callback runs before the flag is cleared, so a callback that calls
@@ -161,7 +168,8 @@ class FutureMarketDataBlock : SimpleDataBlock<FutureMarketData>() {
 
                     // Null data, or data with no pairs, leaves the previous value and registry
                     // untouched.
-                    override fun emitValue(data: FutureMarketData?) {
+                    override fun emitValue(value: Any?) {
+                        val data = value as FutureMarketData?
                         refreshing = false
                         // Check if data is valid before posting
                         val hasValidData = data != null && !data.pairs.isNullOrEmpty()
@@ -176,9 +184,9 @@ class FutureMarketDataBlock : SimpleDataBlock<FutureMarketData>() {
                                 // later duplicate symbol overwrites an earlier one.
                                 val reg = FutureMarketPairRegistryHolder.registry
                                 synchronized(reg) {
-                                    reg.pairs.clear()
+                                    reg.pairsBySymbol.clear()
                                     for (p in merged) {
-                                        reg.pairs.put(p.symbol.uppercase(Locale.getDefault()), p)
+                                        reg.pairsBySymbol.put(p.symbol.uppercase(Locale.getDefault()), p)
                                     }
                                 }
                             }
@@ -337,7 +345,7 @@ class FutureMarketDataBlock : SimpleDataBlock<FutureMarketData>() {
                 p2 as FutureExchangeInfo,
                 p3 as List<FutureMarketPair>,
                 p4 as ResponseWrapper<List<FuturesTickerPairItem>>
-            )
+            ) as FutureMarketData
         }
 
         @JvmStatic

@@ -76,11 +76,13 @@ class FutureTradeInfoBlock : SimpleDataBlock<List<FutureTradeInfo>>() {
         }
         loading = true
 
-        val single = MarketRepositoryProvider.repository.getTradeInfo()
+        val single = MarketRepositoryProvider.getRepository().getFutureTrades()
         single.subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
-            .subscribeWith(object : ResultObserver<List<FutureTradeInfo>>() {
-                override fun onValue(value: List<FutureTradeInfo>?) {
+            .subscribeWith(object : ResultObserver() {
+                override fun onValue(data: Any?) {
+                    @Suppress("UNCHECKED_CAST")
+                    val value = data as List<FutureTradeInfo>?
                     loading = false
                     // A null result is treated as a failure, so the 10 s retry backoff applies.
                     if (value == null) {
@@ -95,7 +97,7 @@ class FutureTradeInfoBlock : SimpleDataBlock<List<FutureTradeInfo>>() {
                     loading = false
                 }
 
-                override fun onError(t: Throwable?) {
+                override fun onError(t: Throwable) {
                     super.onError(t)
                     loading = false
                     lastFailureTime = System.currentTimeMillis()

@@ -64,7 +64,7 @@ class MainTabLifecycle : BaseMainPresenter() {
                 factory,
                 extras,
             ).get(FutureAccountViewModel::class.java)
-            PanelController.hideDefault(vm)
+            PanelController.Defaults.hideDefault(vm)
         } else {
             // This branch releases the favorite list block and clears the opened-account flag.
             val p = ProviderLocator.findProvider(AppContextHolder.getApplication())

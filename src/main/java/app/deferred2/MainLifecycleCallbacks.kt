@@ -6,7 +6,7 @@ import base.presenter.BaseMainPresenter
 import com.misanor.thread.elasticexecutor.runOnWorkThread
 import com.landaza.launcher.dex.feature.main.DexMainActivity
 import com.landaza.launcher.startup.init.SubscriptionRunnable
-import app.di.ServiceLocator
+import locator.ServiceLocator
 
 class MainLifecycleCallbacks : BaseMainPresenter() {
     override fun onForeground(isFirst: Boolean) {

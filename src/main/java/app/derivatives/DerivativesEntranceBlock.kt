@@ -45,7 +45,7 @@ class DerivativesEntranceBlock : DerivativesConfigDataBlock() {
         return value == null
     }
 
-    override fun d() {
+    override fun refresh() {
         // Drops any request still running so that only the newest reply reaches updateIfChanged.
         if (subscription != null && !subscription!!.isDisposed()) {
             subscription?.dispose()
@@ -65,7 +65,7 @@ class DerivativesEntranceBlock : DerivativesConfigDataBlock() {
                 DerivativesConfigResponse().type
             )
                 .doOnNext { }
-                .onErrorReturn { ResponseWrapper<DerivativesConfig?>() }
+                .onErrorReturn { ResponseWrapper<DerivativesConfig?>(null, -1) }
                 ?.subscribeOn(IoScheduler.scheduler())
                 ?.observeOn(IoScheduler.scheduler())
                 ?.subscribe({ updateIfChanged(it) }, { clearConfig(it) })

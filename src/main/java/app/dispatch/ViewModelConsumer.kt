@@ -33,10 +33,10 @@ class ViewModelConsumer(val target: Any, val viewModel: BaseViewModel, val kind:
                 // Missing pairs are published as an empty list.
                 val it1 = itNotNull.pairs ?: emptyList()
                 MarketFlows.setFutureMarkets(it1)
-                // A null pause state counts as not paused; the price signal below is emitted even
-                // while paused.
-                if (adapter.isPaused.value != true) {
-                    adapter.refreshTime.value = System.currentTimeMillis()
+                // The tick is skipped while the list is refreshing; the price signal below is
+                // emitted even then.
+                if (adapter.refreshing.value != true) {
+                    adapter.refreshTick.value = System.currentTimeMillis()
                 }
                 vm.priceChangeSignal.tryEmit(System.currentTimeMillis())
             }

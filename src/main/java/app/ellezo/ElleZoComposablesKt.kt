@@ -323,7 +323,7 @@ fun SwapHeader(
             style = LocalAsterTypography.current.title1,
         )
         Icon(
-            imageVector = ChevronLeftIcons.chevronLeft,
+            imageVector = ChevronLeftIcons.getChevronLeft(),
             contentDescription = "Back",
             modifier = Modifier
                 .align(Alignment.CenterStart)

@@ -11,11 +11,11 @@ import java.time.YearMonth
  */
 data class ElmeRioUiState(
     val scope: PnlAccountScope,
-    val viewMode: PnlViewMode,
-    val yearMonth: YearMonth,
-    val loadState: PnlLoadState,
-    val monthTotal: BigDecimal,
-    val cells: List<PnlDayCell>,
-    val bars: List<PnlBar>,
+    @JvmField val viewMode: PnlViewMode,
+    @JvmField val yearMonth: YearMonth,
+    @JvmField val loadState: PnlLoadState,
+    @JvmField val monthTotal: BigDecimal,
+    @JvmField val cells: List<PnlDayCell>,
+    @JvmField val bars: List<PnlBar>,
     val canGoNext: Boolean
 )

@@ -6,4 +6,4 @@ import java.time.LocalDate
 /**
  * One chart bar holds the profit or loss for a single date.
  */
-data class PnlBar(val date: LocalDate, val value: BigDecimal)
+data class PnlBar(@JvmField val date: LocalDate, @JvmField val value: BigDecimal)

@@ -8,9 +8,9 @@ import java.time.LocalDate
  * from neighbouring months.
  */
 data class PnlDayCell(
-    val date: LocalDate,
-    val day: Int,
-    val inCurrentMonth: Boolean,
+    @JvmField val date: LocalDate,
+    @JvmField val day: Int,
+    @JvmField val inCurrentMonth: Boolean,
     val isToday: Boolean,
-    val pnl: BigDecimal?
+    @JvmField val pnl: BigDecimal?
 )

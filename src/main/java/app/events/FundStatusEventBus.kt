@@ -2,8 +2,6 @@ package app.events
 
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.flow.asSharedFlow
 
 /**
  * 资金状态变更事件总线。
@@ -17,5 +15,6 @@ object FundStatusEventBus {
         extraBufferCapacity = 16,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
-    val events: SharedFlow<FundStatusChangeEvent> = _events.asSharedFlow()
+    /** The bus itself: screens that see a deposit or withdrawal change post to it (tryEmit), others collect. */
+    val events: MutableSharedFlow<FundStatusChangeEvent> = _events
 }

@@ -1,6 +1,7 @@
 package app.feedback
 
 import app.domain.UrlBuilder
+import app.upload.model.FeedbackScenario
 import app.upload.model.PresignedFile
 import app.upload.model.PresignedUrlsResp
 import com.landaza.network.NetworkClient
@@ -15,6 +16,7 @@ class FeedbackRepository {
      */
     class PresignUrlsType : TypeTokenBase<Response2<PresignedUrlsResp>>()
     class FeedbackType : TypeTokenBase<Response2<Any>>()
+    class ScenarioType : TypeTokenBase<Response2<List<FeedbackScenario>>>()
 
     fun presignUploadUrls(list: List<PresignedFile>): Observable<ResponseWrapper<PresignedUrlsResp>>? {
         /**

@@ -110,28 +110,29 @@ object FormatUtils {
   }
 
   // Rounded-up digit count of |log10(value)|; falls back to the default for non-positive or invalid input
-  fun getMagnitudeOr(default: Int, value: String): Int = try {
+  fun getMagnitudeOr(default: Int, value: String?): Int = try {
     // For "0.002", log10 is about -2.699, its absolute value 2.699 rounds up to 3, and "1" gives
     // 0. "NaN" and "Infinity" pass the <= 0 check, but their log text fails BigDecimal parsing, so
-    // the default is returned.
-    if (value.toDouble() <= 0) default
+    // the default is returned, as for a null value.
+    if (value == null || value.toDouble() <= 0) default
     else formatCeilingDigits(abs(log10(value.toDouble())).toString(), 0, true).toInt()
   } catch (e: Exception) {
     if (AppConfig.debugEnabled) b1_2.c("FormatUtils", e.toString())
     default
   }
 
-  fun getMagnitude(value: String): Int = try {
-    // Same as getMagnitudeOr, with a fixed default of 4.
-    if (value.toDouble() <= 0) 4
+  fun getMagnitude(value: String?): Int = try {
+    // Same as getMagnitudeOr, with a fixed default of 4 (also for a null value).
+    if (value == null || value.toDouble() <= 0) 4
     else formatCeilingDigits(abs(log10(value.toDouble())).toString(), 0, true).toInt()
   } catch (e: Exception) {
     if (AppConfig.debugEnabled) b1_2.c("FormatUtils", e.toString())
     4
   }
 
-  fun replaceCommaWithDot(value: String): String =
-    if (value.contains(",")) value.replace(",", ".") else value
+  /** A null value gives "", which no number parses. */
+  fun replaceCommaWithDot(value: String?): String =
+    if (value == null) "" else if (value.contains(",")) value.replace(",", ".") else value
 
   fun formatFloatDigits(value: Float, digits: Int): String =
     formatWithFlags(digits, mask = 12, value = value.toString())
@@ -303,8 +304,8 @@ object FormatUtils {
    * Only bit 4 of mask is read, and setting it turns grouping off. The mask 12 used above
    * therefore gives ungrouped output.
    */
-  fun formatWithFlags(digits: Int, mask: Int, value: String): String = formatRounded(
-    value = value,
+  fun formatWithFlags(digits: Int, mask: Int, value: String?): String = formatRounded(
+    value = value ?: "",
     digits = digits,
     grouped = (mask and 4) == 0,
     usePlus = false

@@ -5,7 +5,7 @@ import app.format.FormatUtils
 import app.log.LoganLogger
 import com.landaza.data.beans.FutureMarketPair
 import com.landaza.util.ext.StringExt
-import app.di.ServiceLocator
+import locator.ServiceLocator
 import app.currency.FutureTradeInfoBlock
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -20,7 +20,7 @@ object FuturePriceConverter {
 
     // Currency of the pair's exchange channel, or null for any other channel
     fun currencyOf(pair: FutureMarketPair?): String? {
-        val ch = pair?.getExchangeInfo()?.getChannel()
+        val ch = pair?.exchangeInfo?.channel
         return when {
             ch == "hkstock" -> "HKD"
             ch == "krstock" -> "KRW"
@@ -31,7 +31,7 @@ object FuturePriceConverter {
     // Formatted converted price followed by the currency
     fun formatConvertedPrice(price: String?, currency: String?): String? {
         val usdt = convertToUsdt(price, currency) ?: return null
-        return x_2.p(FormatUtils.format(2, usdt, true), " ", currency)
+        return x_2.p(FormatUtils.formatWithGroupingOption(2, usdt, true), " ", currency)
     }
 
     // Divides the amount by the contract's live index price for the currency.
@@ -47,9 +47,9 @@ object FuturePriceConverter {
         val symbol = currencySymbols[currency] ?: return null
         val block = ServiceLocator.get(FutureTradeInfoBlock::class.java) ?: return null
         block.refreshIfDue()
-        val indexRaw = block.getValue()
-            ?.firstOrNull { it.getSymbol().equals(symbol, ignoreCase = true) }
-            ?.getIndexPrice() ?: return null
+        val indexRaw = block.value
+            ?.firstOrNull { it.symbol.equals(symbol, ignoreCase = true) }
+            ?.indexPrice ?: return null
         // A zero or invalid index price returns null, which also keeps the division below from
         // throwing ArithmeticException.
         val rate = parseOrZero(indexRaw).takeIf { it > BigDecimal.ZERO } ?: return null

@@ -94,7 +94,7 @@ public final class TwapOrderPagerAdapter extends FragmentPageAdapter {
         }
         obj = iterator.next();
         // Only the first fragment with a matching class name is handled.
-        if (((Fragment) obj).getClass().getName().equals(pageBean.fragmentClazzName)) {
+        if (((Fragment) obj).getClass().getName().equals(pageBean.getFragmentClazzName())) {
           break;
         }
       }
@@ -115,8 +115,8 @@ public final class TwapOrderPagerAdapter extends FragmentPageAdapter {
     }
     // Instantiated through the manager's factory with this class's loader, so the class name in
     // the bean must resolve there.
-    final Fragment pageFragment = fragmentManager.J().instantiate(TwapOrderPagerAdapter.class.getClassLoader(), pageBean.fragmentClazzName);
-    pageFragment.setArguments(pageBean.args);
+    final Fragment pageFragment = fragmentManager.J().instantiate(TwapOrderPagerAdapter.class.getClassLoader(), pageBean.getFragmentClazzName());
+    pageFragment.setArguments(pageBean.getArgs());
     return pageFragment;
   }
 }

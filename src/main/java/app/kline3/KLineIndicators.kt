@@ -14,8 +14,10 @@ object KLineIndicators {
     /**
      * This order sets the order of the unused colours in collectUnusedColors.
      */
+    @JvmField
     val colorNames = listOf("yellow", "red", "green", "purple", "pink")
 
+    @JvmStatic
     fun hideKeyboard(view: View) {
         // windowToken is null while the view is detached; there is then no window to hide the
         // keyboard from, so skip it.
@@ -100,6 +102,7 @@ object KLineIndicators {
         unused += colorNames.filterNot { it in usedColors }
     }
 
+    @JvmStatic
     fun indicatorsFor(name: String): List<KLineSetModel> = when (name) {
         "MA" -> maIndicators()
         "EMA" -> emaIndicators()

@@ -17,7 +17,7 @@ abstract class IndexPriceKlineViewModel : KlineViewModel() {
      */
     final override fun parseKlines(jsonString: String): ArrayList<Candle>? {
         val candles = super.parseKlines(jsonString)
-        candles?.firstOrNull()?.closePrice?.toDouble()?.toString()?.let { updatePriceTrend(it) }
+        (candles?.firstOrNull()?.closePrice?.value as Number?)?.toDouble()?.toString()?.let { updatePriceTrend(it) }
         return candles
     }
 

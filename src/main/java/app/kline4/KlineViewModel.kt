@@ -1,6 +1,7 @@
 package app.kline4
 
 import android.util.Log
+import io.reactivex.disposables.Disposable
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
@@ -262,7 +263,7 @@ abstract class KlineViewModel : BaseViewModel() {
                         Log.e("FKlineTracker", "subscribe $topic failed: $exception")
                     }
                 }
-                val listener = { event: KlineWsBean -> onCandleUpdate(event.candle) }
+                val listener = { event: KlineWsBean -> event.data?.candle?.let { onCandleUpdate(it) } }
                 wsClient.sendRequest(currentOwner, tag, true)
                 val typeToken = KlineWsHandler()
                 val ownerName = currentOwner.toString()
@@ -389,7 +390,7 @@ abstract class KlineViewModel : BaseViewModel() {
                 generation,
                 showLoading
             )
-        addKeyedDisposable(key, d)
+        addKeyedDisposable(key) { d.invoke() as Disposable? }
 
 
     }

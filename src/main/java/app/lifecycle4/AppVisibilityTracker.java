@@ -48,7 +48,7 @@ public final class AppVisibilityTracker implements DefaultLifecycleObserver {
         InAppReviewManager.sessionPrompted = false;
         CommonIpCheckBlock commonIpCheckBlock = ServiceLocator.find(CommonIpCheckBlock.class);
         if (commonIpCheckBlock != null) {
-            commonIpCheckBlock.requestCheckIp();
+            commonIpCheckBlock.refresh();
         }
         ServiceLocator.unregister(CoinBoostConfigDataBlock.class);
         StorageManager.Initializer.getInstance();

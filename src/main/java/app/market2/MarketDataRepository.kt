@@ -29,7 +29,7 @@ class MarketDataRepository : MarketDataSource {
 
     /**
      * Returns this so the tag can be chained into a single call, e.g.
-     * forExchange("x").getSymbols().
+     * forExchange("x").getExchangeInfo().
      */
     override fun forExchange(exchange: String): MarketDataRepository {
         requestTag = exchange
@@ -40,7 +40,7 @@ class MarketDataRepository : MarketDataSource {
      * The /fapi paths are read through unwrapResults into bare types. The /bapi paths go through
      * getResponse and stay in ResponseWrapper.
      */
-    override fun getSymbols(): Observable<FutureExchangeInfo> {
+    override fun getExchangeInfo(): Observable<FutureExchangeInfo> {
         // Headers are built when this method is called, not when the result is subscribed, so the
         // tag is consumed right away.
         return ViewExt.unwrapResults(
@@ -71,7 +71,7 @@ class MarketDataRepository : MarketDataSource {
         )
     }
 
-    override fun getFutureMarkets(): Observable<List<FutureMarketPair>> {
+    override fun getTickerList(): Observable<List<FutureMarketPair>> {
         return ViewExt.unwrapResults(
             networkClient().service
                 .get(
@@ -130,7 +130,7 @@ class MarketDataRepository : MarketDataSource {
         )
     }
 
-    override fun getAccountInfo(): Observable<List<FutureContractPrice>> {
+    override fun getContractPrices(): Observable<List<FutureContractPrice>> {
         return ViewExt.unwrapResults(
             networkClient().service
                 .get(
@@ -142,7 +142,7 @@ class MarketDataRepository : MarketDataSource {
         )
     }
 
-    override fun getWalletList(): Observable<ResponseWrapper<List<FuturesTickerPairItem>>> {
+    override fun getOpenInterests(): Observable<ResponseWrapper<List<FuturesTickerPairItem>>> {
         return networkClient().getResponse<List<FuturesTickerPairItem>>(
             path = UrlBuilder.build("/bapi/future/v1/public/future/aster/ticker/pair"),
             headers = buildTagHeaders(),

@@ -1,6 +1,8 @@
 package app.market2;
 
 import com.landaza.data.beans.Currency;
+import com.landaza.data.beans.FutureContractPrice;
+import com.landaza.data.beans.FutureExchangeInfo;
 import com.landaza.data.beans.FutureMarketPair;
 import com.landaza.data.beans.FutureTradeInfo;
 import com.landaza.data.beans.TickerPriceBean;
@@ -37,20 +39,17 @@ public interface MarketDataSource {
 
     Observable<ResponseWrapper<Map<String, String>>> getSettings();
 
-    Observable<List<FutureMarketPair>> getFutureMarkets();
+    Observable<List<FutureMarketPair>> getTickerList();
 
     Observable<List<FutureTradeInfo>> getFutureTrades();
 
-    Observable<ResponseWrapper<List<FuturesTickerPairItem>>> getWalletList();
+    Observable<ResponseWrapper<List<FuturesTickerPairItem>>> getOpenInterests();
 
     Observable<List<TickerPriceBean>> getTickerPrices();
 
     Observable<ResponseWrapper<List<SpotTokenAddress>>> getTradeRules();
 
-    /**
-     * These two declare no element type, so callers must cast their results.
-     */
-    Observable getSymbols();
+    Observable<FutureExchangeInfo> getExchangeInfo();
 
-    Observable getAccountInfo();
+    Observable<List<FutureContractPrice>> getContractPrices();
 }

@@ -13,7 +13,7 @@ object CurrencyFormatter
 {
 	// Returns the placeholder when amount or currency is empty, or when a non-USD currency lacks a
 	// rate or symbol.
-	fun formatAmount(context: Context, selectedCurrency: String, price: String, amount: String, exchangeRates: HashMap<String, Double>, currencySymbols: HashMap<String, String>, showCurrencySymbol: Boolean, rmResources: Boolean, decimalPlaces: Int): String
+	fun formatAmount(context: Context, selectedCurrency: String, price: String, amount: String, exchangeRates: Map<String, Double>, currencySymbols: Map<String, String>, showCurrencySymbol: Boolean, rmResources: Boolean, decimalPlaces: Int): String
 	{
 		var decimalPlaces = decimalPlaces
 		// flag 0x40 selects two decimal places, otherwise four are used

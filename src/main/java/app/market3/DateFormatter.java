@@ -22,4 +22,10 @@ public final class DateFormatter {
             return "";
         }
     }
+
+    /** The time in the default zone, in the given SimpleDateFormat pattern. */
+    @NotNull
+    public static final String format(long timestamp, @NotNull String pattern) {
+        return new SimpleDateFormat(pattern).format(new Date(timestamp));
+    }
 }

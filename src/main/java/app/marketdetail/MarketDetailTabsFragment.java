@@ -73,7 +73,7 @@ public final class MarketDetailTabsFragment extends e1_2 implements TabProvider,
 
     @Override
     public final void trackClick(@NotNull String moduleId, @NotNull String elementId, @Nullable String elementContent) {
-        MarketDetailTrackMixin.TrackingHelper.trackModuleClick(moduleId, elementId, elementContent);
+        MarketDetailTrackMixin.MarketDetailTracker.trackModuleClick(moduleId, elementId, elementContent);
     }
 
     @Override
@@ -147,7 +147,7 @@ public final class MarketDetailTabsFragment extends e1_2 implements TabProvider,
     @Override
     @NotNull
     public final String buildDetailUrl(@NotNull String moduleId, @NotNull String elementId, boolean enabled) {
-        return MarketDetailTrackMixin.TrackingHelper.buildMarketUrl(moduleId, elementId, enabled);
+        return MarketDetailTrackMixin.MarketDetailTracker.buildMarketUrl(moduleId, elementId, enabled);
     }
 
     public MarketDetailTabsFragment(int type) {

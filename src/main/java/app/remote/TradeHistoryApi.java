@@ -165,7 +165,7 @@ public final class TradeHistoryApi implements GridApi {
 
     @Override // tradeapi.GridApi
     @Nullable
-    public final io.reactivex.Observable deleteGrid(@NotNull String symbol) {
+    public final io.reactivex.Observable getOpenOrders(@NotNull String symbol) {
         NetworkClient client;
         if (NetworkClient.instance == null) {
             synchronized (NetworkClient.lock) {

@@ -3,6 +3,8 @@ package app.startup4
 import android.content.Context
 import android.content.pm.PackageManager
 import app.base.BaseApplication
+import app.startup2.StartupScenes
+import collector.LoadedCollectors
 import com.misanor.startup.StartupException
 import com.misanor.startup.api.IInitializer
 import com.misanor.startup.api.IInitializerCollector
@@ -23,10 +25,13 @@ class StartupInitializerCollector(val context: BaseApplication) : IInitializerCo
 
         /**
          * 从dex文件中读取扫描到的类列表，并缓存到当前版本的sp中。
+         * The scan looks for the generated collector of each start-up scene by its class name.
          */
         @JvmStatic
         fun loadAndCacheInitializers(context: BaseApplication): HashSet<String> {
-            val clsSet = AccountState.scanInitializerClasses(context)
+            val clsSet = StartupScenes.scenes
+                .map { "com.misanor.startup.compiler.GeneratedInitializerCollectorImpl\$\$" + it }
+                .filterTo(HashSet()) { runCatching { Class.forName(it) }.isSuccess }
             val sp = context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE)
             val editor = sp.edit()
             val version = context.packageManager.getPackageInfo(
@@ -47,7 +52,8 @@ class StartupInitializerCollector(val context: BaseApplication) : IInitializerCo
          * or a scan.
          */
         private val appHookClsSet: HashSet<String>? get() {
-            val appHookSet = StartupCacheKeys.hookClassNames?.toHashSet()
+            // The collectors registered by name in BaseApplication.onCreate.
+            val appHookSet = LoadedCollectors.names.toHashSet()
             return if (!appHookSet.isNullOrEmpty()) {
                 StartupLogger.debug(TAG, "get initializer list from startup plugin hook:$appHookSet")
                 appHookSet
@@ -115,7 +121,7 @@ class StartupInitializerCollector(val context: BaseApplication) : IInitializerCo
             val cls = Class.forName(clsName)
             val obj = cls.newInstance() as IInitializerCollector
             val tmpMap = obj.getInitializerMap()
-            if (tmpMap.isEmpty()) {
+            if (tmpMap.isNullOrEmpty()) {
                 continue
             }
             // Lists under the same key are concatenated in the order the set yields class names.

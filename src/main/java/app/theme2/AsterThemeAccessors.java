@@ -1,5 +1,6 @@
 package app.theme2;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.k_2;
 
 import app.theme3.AsterColorScheme;
@@ -27,5 +28,18 @@ public final class AsterThemeAccessors {
 
     public static final AsterSpacing getSpacing(k_2 composer) {
         return (AsterSpacing) composer.M(AsterThemeProviders.spacingLocal);
+    }
+
+    // The same accessors under the short names some callers use, for any Composer.
+    public static final AsterColorScheme colors(Composer composer) {
+        return getColors((k_2) composer);
+    }
+
+    public static final AsterTypography typography(Composer composer) {
+        return getTypography((k_2) composer);
+    }
+
+    public static final AsterSpacing spacing(Composer composer) {
+        return getSpacing((k_2) composer);
     }
 }

@@ -146,6 +146,12 @@ class MultiCallbackHelper(val kind: Int) :
     }
 
     companion object {
+        /** Shows the four parts joined in [target] (see TextViewUtils.setJoinedText). */
+        @JvmStatic
+        fun setJoinedText(first: String?, second: String?, third: String?, fourth: String?, target: android.widget.TextView) {
+            app.assets2.TextViewUtils.setJoinedText(first, second, third, fourth, target)
+        }
+
         @JvmStatic
         fun addTagSize(fieldNumber: Int, size1: Int, size2: Int, size3: Int): Int {
             return CodedOutputStream.I(fieldNumber) + size1 + size2 + size3

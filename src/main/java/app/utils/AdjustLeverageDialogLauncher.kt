@@ -21,7 +21,7 @@ object AdjustLeverageDialogLauncher {
     ) {
         // Nothing is shown until leverages are loaded and the symbol has an entry. This lookup is
         // case-sensitive.
-        val list = viewModel.userLeverages.value ?: return
+        val list = viewModel.leverages.value ?: return
         val lb = list.find { it.symbol == symbol } ?: return
         if (m.L && m.Q()) return
         // Position symbols are matched ignoring case.
@@ -32,7 +32,7 @@ object AdjustLeverageDialogLauncher {
         // 100 and 250 sum to 350.
         var totalNotionValue = 0.0
         positions?.forEach {
-            totalNotionValue += ListenerRegistry.calcExposure(it)
+            totalNotionValue += ListenerRegistry.listeners.calcExposure(it)
         }
         val leverage = lb.leverage
         // The dialog gets the symbol from the leverage entry, not the caller's argument.

@@ -21,7 +21,7 @@ public abstract class BaseMainPresenter implements DefaultLifecycleObserver {
 
     public abstract void onForeground(boolean z);
 
-    public void bindActivity(DexMainActivity dexMainActivity) {
+    public void onActivityAttached(DexMainActivity dexMainActivity) {
     }
 
     @Override

@@ -18,6 +18,7 @@ open class HttpClient2(
 
     var okHttpClient: OkHttpClient? = null
 
+    @JvmField
     var requestService: HttpRequestService? = null
 
     lateinit var apiSignChecker: HostVerifier

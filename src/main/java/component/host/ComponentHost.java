@@ -37,21 +37,21 @@ public final class ComponentHost<T extends r3_2> {
     @NotNull
     public final Map<Integer, Component> components;
     @Nullable
-    public final T binding;
+    public final T rootComponent;
 
     /**
      * With attachNow false, nothing is attached until attachAll is called.
      */
     public ComponentHost(@NotNull LifecycleOwner lifecycleOwner, @NotNull Map<Integer, Component> components,
-            @Nullable T binding, boolean attachNow) {
+            @Nullable T rootComponent, boolean attachNow) {
         this.lifecycleOwner = lifecycleOwner;
         this.components = components;
-        this.binding = binding;
+        this.rootComponent = rootComponent;
         // Drop all registered components once the owner is destroyed.
         lifecycleOwner.getLifecycle().addObserver(new LifecycleObserver() {
             @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
             public final void clearResource() {
-                Object unused = ComponentHost.this.binding;
+                Object unused = ComponentHost.this.rootComponent;
                 ComponentHost.this.components.clear();
             }
         });

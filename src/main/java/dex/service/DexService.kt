@@ -37,6 +37,6 @@ interface DexService {
 
     fun observe(lifecycleOwner: DexMainActivity, defaultAmount: LiveData<*>)
 
-    suspend fun fetchData()
+    suspend fun logout()
 
 }

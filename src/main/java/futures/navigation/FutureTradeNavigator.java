@@ -99,6 +99,11 @@ public interface FutureTradeNavigator {
 
     FuturesTradeApi getTradeApi();
 
+    /** The trade api that account, balance and symbol-config calls go through: the session's trade api. */
+    default FuturesTradeApi getBalanceProvider() {
+        return getTradeApi();
+    }
+
     boolean isAvailable();
 
     String getPositionDescription(FuturePosition futurePosition);

@@ -28,8 +28,9 @@ object ReferralApi {
         // Response2<ReferralAgentRate> type, which erasure would otherwise drop.
         return client.postJsonRequest(
             UrlBuilder.build("/bapi/futures/v1/private/future/dex/broker/userAgent/ratio"),
-            params = Collections.singletonMap("brokerCode", "examplebroker"),
-            type = object : TypeTokenBase<Response2<ReferralAgentRate>>() {}.type
+            null,
+            Collections.singletonMap("brokerCode", "examplebroker"),
+            object : TypeTokenBase<Response2<ReferralAgentRate>>() {}.type
         )
     }
 
@@ -45,8 +46,9 @@ object ReferralApi {
         // The address is the only request parameter. The response is parsed as Response2<String>.
         return client.postJsonRequest(
             UrlBuilder.build("/bapi/futures/v1/private/future/dex/ae/agent-code"),
-            params = Collections.singletonMap("address", address),
-            type = object : TypeTokenBase<Response2<String>>() {}.type
+            null,
+            Collections.singletonMap("address", address),
+            object : TypeTokenBase<Response2<String>>() {}.type
         )
     }
 }

@@ -14,7 +14,6 @@ import androidx.compose.ui.layout.t1_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.recyclerview.widget.RecyclerView
-import bindingbase.LayoutBinding
 import app.ui.binding.StrategyDetailItemBinding
 import click.ClickBinder
 import com.drakeet.multitype.ItemViewBinder
@@ -238,7 +237,7 @@ class StrategyDetailAdapter(val historyProvider: () -> HistoryItemFormatter) : I
      * Keeps the decimal input watcher with the holder, so rebinding a recycled view does not stack
      * another one on the same EditText.
      */
-    class DetailViewHolder(binding: LayoutBinding) : BaseViewHolder<StrategyDetailItemBinding>(binding) {
+    class DetailViewHolder(binding: StrategyDetailItemBinding) : BaseViewHolder<StrategyDetailItemBinding>(binding) {
         var priceWatcher: DecimalInputWatcher? = null
     }
 

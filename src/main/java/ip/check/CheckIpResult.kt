@@ -4,12 +4,13 @@ import sc.a_2
 import sc.c
 
 /**
- * isBlocked and country are private, so only orderLimit is readable from outside.
+ * The server's answer to the futures IP check: whether the IP is blocked, its country, and
+ * whether orders are limited.
  */
 data class CheckIpResult(
     @c("isBlocked")
     @a_2
-    private val isBlocked: Boolean = false,
+    val isBlocked: Boolean = false,
     @c("country")
     @a_2
     private val country: String = "",

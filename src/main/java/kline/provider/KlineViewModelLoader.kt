@@ -2,7 +2,6 @@ package kline.provider
 
 import android.content.Context
 import android.os.Looper
-import app.kline4.KlineViewModel
 import com.velnenor.android.uikit.toast.KitToast
 import com.landaza.util.AppConfig
 import com.landaza.util.MainThreadHandler
@@ -20,17 +19,17 @@ object KlineViewModelLoader {
      * @return KlineViewModel 实例，未找到Provider时返回null
      */
     @JvmStatic
-    fun loadKlineViewModel(context: Context): KlineViewModel? {
-        // Returns null when no provider is registered or loading fails, so getKlineViewModel is
+    fun loadKlineViewModel(context: Context): SkylineNavigator? {
+        // Returns null when no provider is registered or loading fails, so getSkylineNavigator is
         // only called on a provider that was found.
-        return safeGetService(KlineViewModelProvider::class.java, context)?.getKlineViewModel()
+        return safeGetService(KlineViewModelProvider::class.java, context)?.getSkylineNavigator()
     }
 
     /**
      * Never throws. Any failure to load becomes null, and only a "dev" device shows a hint about
      * the missing implementation.
      */
-    private fun <T> safeGetService(serviceClass: Class<T>, context: Context): T? {
+    private fun <T : Any> safeGetService(serviceClass: Class<T>, context: Context): T? {
         try {
             return ServiceLoader2.load(context, serviceClass)
         } catch (e: IllegalStateException) {

@@ -52,8 +52,8 @@ class ShieldActionHandler : ShieldNavigator {
 
         val hostActivity = activity as? FragmentActivity ?: return
         val manager = hostActivity.supportFragmentManager
-        // When manager.Q() is true, no dialog is shown.
-        if (manager.Q()) return
+        // Once the manager has saved its state, no dialog is shown.
+        if (manager.isStateSaved) return
         val message = activity.getString(R.string.shield_position_close_confirm_message)
         val dialog = FutureCancelAllOrderDialogFragment()
         val args = Bundle()

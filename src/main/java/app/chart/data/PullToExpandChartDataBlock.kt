@@ -1,19 +1,19 @@
 package app.chart.data
 
-import app.serializer.DataSerializer
-import app.serializer.JsonDataSerializer
+import c7.DataCache
+import c7.JsonDataCache
 import com.data.datacentral.SimpleDataBlock
 import com.landaza.finance.bean.PullToExpandChartBean
 
 class PullToExpandChartDataBlock : SimpleDataBlock<PullToExpandChartBean>() {
 
   override fun refresh() {
-    loadFromStorage()
+    restoreFromStorage()
   }
 
   override fun isEmpty(): Boolean = value == null
 
-  override fun createSerializer(): DataSerializer<PullToExpandChartBean> {
+  override fun createCache(): DataCache<PullToExpandChartBean> {
     return PullToExpandChartSerializer()
   }
 
@@ -23,16 +23,14 @@ class PullToExpandChartDataBlock : SimpleDataBlock<PullToExpandChartBean>() {
     setValue(value)
   }
 
-  class PullToExpandChartSerializer : JsonDataSerializer<PullToExpandChartBean>() {
+  class PullToExpandChartSerializer : JsonDataCache<PullToExpandChartBean>() {
 
-    override fun getKey(): String {
+    override fun key(): String {
       // Storage key; renaming it orphans previously saved values.
       return "PullToExpandChartDataBlock"
     }
 
-    override fun deserialize(s: String?): PullToExpandChartBean {
-      // A null result from the base parser falls back to a default bean.
-      return super.deserialize(s) ?: PullToExpandChartBean()
-    }
+    // Nothing stored, or a stored value that does not parse, falls back to a default bean.
+    override fun read(t: PullToExpandChartBean?): Any? = t ?: PullToExpandChartBean()
   }
 }

@@ -1,8 +1,8 @@
 package app.chart.data
 
 import app.account.AccountState
-import app.serializer.DataSerializer
-import app.serializer.JsonDataSerializer
+import c7.DataCache
+import c7.JsonDataCache
 import app.storage.UserScope
 import com.data.datacentral.SimpleDataBlock
 import com.landaza.finance.bean.TradeKlineSwitchBean
@@ -10,12 +10,12 @@ import com.landaza.finance.bean.TradeKlineSwitchBean
 class TradeKlineSwitchDataBlock : SimpleDataBlock<TradeKlineSwitchBean>() {
 
   override fun refresh() {
-    loadFromStorage()
+    restoreFromStorage()
   }
 
   override fun isEmpty(): Boolean = value == null
 
-  override fun createSerializer(): DataSerializer<TradeKlineSwitchBean> {
+  override fun createCache(): DataCache<TradeKlineSwitchBean> {
     return TradeKlineSwitchSerializer()
   }
 
@@ -30,16 +30,14 @@ class TradeKlineSwitchDataBlock : SimpleDataBlock<TradeKlineSwitchBean>() {
     setValue(value)
   }
 
-  class TradeKlineSwitchSerializer : JsonDataSerializer<TradeKlineSwitchBean>() {
+  class TradeKlineSwitchSerializer : JsonDataCache<TradeKlineSwitchBean>() {
 
-    override fun getKey(): String {
+    override fun key(): String {
       // Storage key; renaming it orphans previously saved values.
       return "TradeKlineSwitchDataBlock"
     }
 
-    override fun deserialize(s: String?): TradeKlineSwitchBean {
-      // A null result from the base parser falls back to a default bean.
-      return super.deserialize(s) ?: TradeKlineSwitchBean()
-    }
+    // Nothing stored, or a stored value that does not parse, falls back to a default bean.
+    override fun read(t: TradeKlineSwitchBean?): Any? = t ?: TradeKlineSwitchBean()
   }
 }

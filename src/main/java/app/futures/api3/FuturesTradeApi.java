@@ -122,13 +122,15 @@ public interface FuturesTradeApi extends FuturesAccountApi, app.futures.api.Futu
 
     Observable changeLeverage(int leverage, String symbol);
 
-    Observable updateOrderType(String symbol, String orderId, String quantity, String orderType);
+    /** The loan borrow history page (loan/borrow-history). */
+    Observable getLoanBorrowList(String current, String size, String startTime, String endTime);
 
     Observable resetAccount();
 
     Observable<ResponseWrapper<FutureMultiAssetResp>> getMultiAssetMode(boolean isMultiAssetMode);
 
-    Observable updateOrderPrice(String symbol, String orderId, String price, String quantity);
+    /** The loan repay history page (loan/repay-history). */
+    Observable getLoanRepayList(String current, String size, String startTime, String endTime);
 
     Observable placeStrategyOrder(String orderId, Long strategyOrderId, Long algoId, String symbol, int strategyType);
 }

@@ -639,7 +639,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         return client.postFormRequest(url, header, params, object : TypeToken<ResponseWrapper<FutureCancelResBean>>() {}.type)
     }
 
-    override fun updateOrderType(current: String, size: String, startTime: String, endTime: String): Observable<*> {
+    override fun getLoanBorrowList(current: String, size: String, startTime: String, endTime: String): Observable<*> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.build("/bapi/futures/v1/private/future/loan/borrow-history")
         val currentTag = tag
@@ -659,7 +659,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         return client.postFormRequest(url, header, params, FutureLoanBorrowListResp().type)
     }
 
-    override fun updateOrderPrice(current: String, size: String, startTime: String, endTime: String): Observable<*> {
+    override fun getLoanRepayList(current: String, size: String, startTime: String, endTime: String): Observable<*> {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = UrlBuilder.build("/bapi/futures/v1/private/future/loan/repay-history")
         val params = linkedMapOf<String, Any?>()

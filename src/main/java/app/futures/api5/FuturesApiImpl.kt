@@ -46,8 +46,8 @@ class FuturesApiImpl : ShieldRepository {
             "positionId" to positionId
         )
 
-        // Sends positionId as the JSON body with no extra headers.
-        return networkClient().postJsonRequest(
+        // Sends positionId as the JSON body, with the signed-in user's token.
+        return networkClient().postRequest(
             url,
             emptyMap(),
             body,
@@ -71,7 +71,7 @@ class FuturesApiImpl : ShieldRepository {
         if (sl != null) {
             body["sl"] = sl
         }
-        return networkClient().postJsonRequest(
+        return networkClient().postRequest(
             url,
             emptyMap(),
             body,
@@ -79,7 +79,7 @@ class FuturesApiImpl : ShieldRepository {
         )
     }
 
-    override fun getShieldPrice(symbol: String): Observable<Response2<ShieldOpenInterest>> {
+    override fun fetchOpenInterest(symbol: String): Observable<Response2<ShieldOpenInterest>> {
         val service: HttpRequestService = networkClient().getService()
         val url = UrlBuilder.build("/bapi/futures/v1/public/future/simple/symbol/oi")
         val params = mapOf("symbol" to symbol)
@@ -91,7 +91,7 @@ class FuturesApiImpl : ShieldRepository {
     override fun getShieldStatus(): Observable<Response2<List<ShieldPosition>>> {
         val url = UrlBuilder.build("/bapi/futures/v1/private/future/simple/positions")
         // An empty LinkedHashMap is passed as the request map; no fields are sent.
-        return networkClient().sendRequest(
+        return networkClient().getRequest(
             url,
             emptyMap(),
             LinkedHashMap<String, Any>(),
@@ -136,12 +136,12 @@ class FuturesApiImpl : ShieldRepository {
         return service.postJson(url, emptyMap(), json).unwrapResults(TickerListType().type)
     }
 
-    override fun getShieldOrder(timestamp: Long): Observable<ResponseWrapper<ShieldListenKeyResponse>> {
+    override fun fetchListenKey(timestamp: Long): Observable<ResponseWrapper<ShieldListenKeyResponse>> {
         val url = UrlBuilder.build("/bapi/futures/v1/private/future/simple/websocket/listenKey")
         val body = mapOf("timestamp" to timestamp)
 
         return networkClient()
-            .postJsonRequest(url, emptyMap(), body, ListenKeyType().type)
+            .postRequest(url, emptyMap(), body, ListenKeyType().type)
     }
 
     override fun placeShieldOrder(

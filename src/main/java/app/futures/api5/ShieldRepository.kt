@@ -23,7 +23,7 @@ interface ShieldRepository {
         sl: Double?
     ): Observable<ResponseWrapper<Boolean>>
 
-    fun getShieldPrice(symbol: String): Observable<Response2<ShieldOpenInterest>>
+    fun fetchOpenInterest(symbol: String): Observable<Response2<ShieldOpenInterest>>
     fun getShieldStatus(): Observable<Response2<List<ShieldPosition>>>
     fun getShieldSymbols(): Observable<Response2<List<ShieldSymbol>>>
 
@@ -35,7 +35,7 @@ interface ShieldRepository {
     /**
      * The timestamp is the only field in the request body.
      */
-    fun getShieldOrder(timestamp: Long): Observable<ResponseWrapper<ShieldListenKeyResponse>>
+    fun fetchListenKey(timestamp: Long): Observable<ResponseWrapper<ShieldListenKeyResponse>>
 
     /**
      * Nullable: the implementation returns null instead of a request when building it throws. sl

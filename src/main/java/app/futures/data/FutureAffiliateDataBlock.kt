@@ -39,7 +39,7 @@ class FutureAffiliateDataBlock : SimpleDataBlock<Boolean?>() {
                 setLoading(true)
             }
 
-            override fun onError(e: Throwable?) {
+            override fun onFailure(e: Throwable?) {
                 setLoading(false)
                 // A null e still yields a string: "null\nnull".
                 val logString = e?.message + "\n" + e?.stackTraceToString()

@@ -32,7 +32,7 @@ class FuturePositionModeDataBlock : SimpleDataBlock<Boolean?>() {
 
     override fun loadData() {
         // When logged out, the block publishes false without any request.
-        val isLogin = LoginState.isLoggedIn(StorageManager.Initializer.instance)
+        val isLogin = LoginState.isLoggedIn(StorageManager.getInstance())
         if (!isLogin) {
             this.setValueAndForceNotify(false)
             return
@@ -42,7 +42,7 @@ class FuturePositionModeDataBlock : SimpleDataBlock<Boolean?>() {
             object : ResultObserver<FuturePositionSideResp?>() {
                 // Publishes false so observers leave their loading state, while failed keeps the
                 // block marked empty.
-                override fun onError(e: Throwable?) {
+                override fun onFailure(e: Throwable?) {
                     failed = true
                     this@FuturePositionModeDataBlock.setValueAndForceNotify(false)
                     e?.printStackTrace()

@@ -20,7 +20,7 @@ class FutureTradeEnabledDataBlock : SimpleDataBlock<Boolean?>() {
     }
 
     override fun loadData() {
-        val isLogin = LoginState.isLoggedIn(StorageManager.Initializer.instance)
+        val isLogin = LoginState.isLoggedIn(StorageManager.getInstance())
         // Logging out resets the value to null, so isEmpty becomes true again.
         if (!isLogin) {
             this.postValue(null)
@@ -40,7 +40,7 @@ class FutureTradeEnabledDataBlock : SimpleDataBlock<Boolean?>() {
             ?.doFinally { inFlight = false }
             ?.subscribe(object : ResultObserver<Boolean?>() {
                 // On error the previous value is kept.
-                override fun onError(e: Throwable?) {
+                override fun onFailure(e: Throwable?) {
                     e?.printStackTrace()
                 }
 

@@ -3,7 +3,7 @@ package app.futures.data
 import app.renvovo.ViewDataBlock
 import com.landaza.futures.common.R
 
-class FutureTradeLayoutConfig : ViewDataBlock<Boolean?>("um") {
+class FutureTradeLayoutConfig : ViewDataBlock("um") {
     /**
      * Uses layouts from two R classes: the common module and the futures module.
      */

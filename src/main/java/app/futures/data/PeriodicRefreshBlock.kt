@@ -28,9 +28,10 @@ class PeriodicRefreshBlock : TimedDataBlock() {
         // Taken before the request starts, so lastUpdated records when the fetch began, not when
         // it finished.
         val now = System.currentTimeMillis()
+        // The user-data listen key request of the futures api (named fetchClientOrderId there).
         val request = ServiceLoader2.load(AppContextHolder.appContext(), DepthProvider::class.java)
-            .depth
-            .query(now)
+            .getDepth()
+            .fetchClientOrderId(now)
         // Null, empty or unchanged results are filtered out before the observer, so subscribers
         // are only notified of new content.
         request?.retryWhen(FlatMapOperator(2, z0_2()))
@@ -50,7 +51,7 @@ class PeriodicRefreshBlock : TimedDataBlock() {
                 response.result != null && response.result?.isNotEmpty() == true && response.result != value
             }
             ?.subscribe(object : ResultObserver<String?>() {
-                override fun onError(e: Throwable?) {
+                override fun onFailure(e: Throwable) {
                     ErrorLogger.logError(e)
                 }
 

@@ -9,7 +9,7 @@ import app.futures.data.FutureTradeEnabledDataBlock
 import app.futures.trade.FuturesOrderConfirmViewModel
 import app.futures.trade.PercentFormatter
 import app.kline.FuturesPlaceOrderInterceptor
-import app.runtime.AppRuntime
+import app.trading.isValidFrame
 import app.telemetry.TelemetryUtils
 import app.ui.inflate.PanelView
 import com.data.datacentral.DataCentral
@@ -68,7 +68,7 @@ class FuturePlaceOrderStrategy : IPlaceOrderStrategy {
             withTpsl: Boolean,
         ) {
             val bean = bean as UmPlaceOrderRequestBean
-            val orderTypeName = strategy.orderDelegate?.resolveOrderTypeName(bean) ?: ""
+            val orderTypeName = strategy.orderDelegate?.getOrderType(bean) ?: ""
             // Both branches store the same elapsedRealtime start time; only the tracked entry
             // source and strategy label differ. This timestamp is later passed to placeTpslOrder
             // and to the cancel failure report.
@@ -126,14 +126,14 @@ class FuturePlaceOrderStrategy : IPlaceOrderStrategy {
             // A working type is paired with its trigger price only when that price is present;
             // otherwise both halves are empty strings.
             val takeProfitWithWorkingType = if (bean.strategyTakeProfitTriggerPrice.isValidString()) {
-                bean.strategyTakeProfitTriggerPriceWorkingType to (bean.strategyTakeProfitTriggerPrice ?: "")
+                (bean.strategyTakeProfitTriggerPriceWorkingType ?: "") to (bean.strategyTakeProfitTriggerPrice ?: "")
             } else {
                 "" to ""
             }
             val advancedTakeProfitWithOrderType =
                 (bean.strategyAdvancedTakeProfitOrderType ?: "") to (bean.strategyAdvancedTakeProfitOrderPrice ?: "")
             val stopLossWithWorkingType = if (bean.strategyStopLossTriggerPrice.isValidString()) {
-                bean.strategyStopLossTriggerPriceWorkingType to (bean.strategyStopLossTriggerPrice ?: "")
+                (bean.strategyStopLossTriggerPriceWorkingType ?: "") to (bean.strategyStopLossTriggerPrice ?: "")
             } else {
                 "" to ""
             }
@@ -158,13 +158,13 @@ class FuturePlaceOrderStrategy : IPlaceOrderStrategy {
                         bean.orderType.toInt(),
                         bean.directionType,
                         bean.side,
-                        bean.callbackRate,
-                        bean.activationPrice,
+                        bean.callbackRate.orEmpty(),
+                        bean.activationPrice.orEmpty(),
                         takeProfitWithWorkingType,
                         advancedTakeProfitWithOrderType,
                         stopLossWithWorkingType,
                         advancedStopLossWithOrderType,
-                        bean.strategyWorkingType,
+                        bean.strategyWorkingType.orEmpty(),
                         bean.liquidationPrice.toString(),
                         bean.needShowLiquidationPrice,
                         PercentFormatter.formatMarketTakeBound(bean.marketPair),
@@ -196,9 +196,9 @@ class FuturePlaceOrderStrategy : IPlaceOrderStrategy {
                             // coreTrackStartAt set when the flow began.
                             PerpTracker.reportPlaceOrderFail(
                                 symbol = bean.symbol,
-                                orderType = strategy.orderDelegate?.resolveOrderTypeName(bean) ?: "",
-                                entrySource = if (withTpsl) "with_tpsl" else "plain",
-                                startedAtMs = bean.coreTrackStartAt,
+                                orderType = strategy.orderDelegate?.getOrderType(bean) ?: "",
+                                orderKind = if (withTpsl) "with_tpsl" else "plain",
+                                startMs = bean.coreTrackStartAt,
                             )
                             TradeEventTracker.cancelWithReason(
                                 FuturesPlaceOrderInterceptor.FUTURES_SOURCE,
@@ -266,8 +266,8 @@ class FuturePlaceOrderStrategy : IPlaceOrderStrategy {
                         // PostOnly is always sent as GTX; only Limit and StopLossLimit carry the
                         // user's time-in-force, and all other types send an empty value.
                         timeInForce = when (bean.orderType) {
-                            FutureOrderType.PostOnly -> "GTX"
-                            FutureOrderType.Limit, FutureOrderType.StopLossLimit -> bean.timeInForce
+                            FutureOrderType.LIMIT_POST_ONLY -> "GTX"
+                            FutureOrderType.LIMIT, FutureOrderType.STOP_LIMIT -> bean.timeInForce
                             else -> ""
                         }
                         symbol = bean.symbol
@@ -286,7 +286,7 @@ class FuturePlaceOrderStrategy : IPlaceOrderStrategy {
                         // On the main order, price protection applies only to stop types; the
                         // TP/SL legs always use the global setting.
                         priceProtect = when (bean.orderType) {
-                            FutureOrderType.StopLossLimit, FutureOrderType.StopLossMarket -> priceProtectEnabled
+                            FutureOrderType.STOP_LIMIT, FutureOrderType.STOP_MARKET -> priceProtectEnabled
                             else -> false
                         }
                     }
@@ -372,19 +372,19 @@ class FuturePlaceOrderStrategy : IPlaceOrderStrategy {
                     // the beginning of the flow.
                     viewModel.placeTpslOrder(bean.coreTrackStartAt, tpslType, subOrders)
                 }
-                TradeHttpTracker.instance.trackTrade(
+                TradeHttpTracker.trackTrade(
                     "place_order",
                     "place_order_tpsl",
-                    TelemetryUtils.isTrackable(AppRuntime.current()),
+                    TelemetryUtils.future().isValidFrame,
                 )
             } else {
                 // Plain orders go straight to the delegate; a null delegate places nothing, but
                 // the request is still tracked.
                 delegate?.placeOrder(bean)
-                TradeHttpTracker.instance.trackTrade(
+                TradeHttpTracker.trackTrade(
                     "place_order",
                     "place_order",
-                    TelemetryUtils.isTrackable(AppRuntime.current()),
+                    TelemetryUtils.future().isValidFrame,
                 )
             }
         }

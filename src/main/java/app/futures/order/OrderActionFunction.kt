@@ -73,7 +73,7 @@ class OrderActionFunction private constructor(
                 )
                 dialog.setButtonOrientation(BtnOrientation.HORIZONTAL)
                 // Confirm is routed to onConfirm through this listener.
-                dialog.listener = DialogActionListener(dialog = dialog, onConfirm = onConfirm)
+                dialog.setListener(DialogActionListener(dialog, onConfirm))
                 // Makes the run block yield Unit like the other branch.
                 Unit
             }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.gestures.g_2
 import androidx.compose.foundation.n0_2
 import androidx.compose.foundation.y_2
 import androidx.fragment.app.FragmentManager
+import com.landaza.base.ext.AppContextHolder
 import app.analytics3.CloseSideTrack
 import app.analytics3.OrderDetailTrack
 import app.analytics3.PerpTracker
@@ -134,11 +135,11 @@ class PlaceOrderStrategy(
                 val tempId = "android_" + (1..17).map { "abcdefghijklmnopqrstuvwxyz0123456789"[Random.nextInt(36)] }.joinToString("") + "_" + "abcdefghijklmnopqrstuvwxyz0123456789"[Random.nextInt(36)]
                 
                 ScaledOrderItemRequestPo(
-                    newClientOrderId = tempId,
+                    clientOrderId = tempId,
                     side = bean.side,
                     symbol = bean.symbol,
-                    price = FormatUtils.wholeNumberFormat(scaledConfig.pricePrecision, finalPrice),
-                    quantity = FormatUtils.wholeNumberFormat(scaledConfig.amountPrecision, finalQty),
+                    price = FormatUtils.formatBigDecimalFixed(scaledConfig.pricePrecision, finalPrice),
+                    quantity = FormatUtils.formatBigDecimalFixed(scaledConfig.amountPrecision, finalQty),
                     positionSide = bean.positionSide.takeIf { it.isNotEmpty() },
                     timeInForce = bean.timeInForce.takeIf { it.isNotEmpty() },
                     reduceOnly = bean.reduceOnly,
@@ -255,13 +256,13 @@ class PlaceOrderStrategy(
                 // "EQUAL(CONSTANT_DIFFERENCE)", and the sub-mode is added only when it is
                 // non-empty.
                 append(bean.scaledOrderConfig?.distributionStrategy)
-                if(StringExt.isNotNullOrEmpty(bean.scaledOrderConfig?.subMode))
+                if(!bean.scaledOrderConfig?.subMode.isNullOrEmpty())
                 append("(${bean.scaledOrderConfig?.subMode})")
             }
             AppEventTracker.logEvent(
                 "perpetual_trade",
                 "perpetual_order_placed",
-                n0_2(7, bean, extra)
+                { n0_2(7, bean, extra).invoke(this) }
             )
         }
     }
@@ -359,10 +360,10 @@ class PlaceOrderStrategy(
                 KitToast.show(context,text = errorMsg)
                 // The rejection is reported as an interception and returns before any start
                 // tracking, so coreTrackStartAt is not set for this attempt.
-                TradeEventTracker.reportFuturesPlaceOrderIntercepted(
+                TradeEventTracker.cancelWithReason(
                     FuturesPlaceOrderInterceptor.FUTURES_SOURCE,
                     FuturesPlaceOrderInterceptedType.UserCanceled,
-                    interceptedBy = "ChasePriceBoundValidation"
+                    "ChasePriceBoundValidation"
                 )
                 return
             }
@@ -407,7 +408,7 @@ class PlaceOrderStrategy(
                     "core_perp_close_position_start",
                     CloseSideTrack(
                         bean.symbol,
-                        (orderDelegate?.resolveOrderTypeName(bean) ?: "").let { ot ->
+                        (orderDelegate?.getOrderType(bean) ?: "").let { ot ->
                             if (ot.equals("MARKET", ignoreCase = true)) "market" else "limit"
                         },
                         bean.side
@@ -667,33 +668,33 @@ class PlaceOrderStrategy(
 
                 val dialogTradeInfo = FutureConfirmDialogBean(
                     title = title,
-                    confirmBtn = confirmBtn,
+                    confirmButtonText = confirmBtn,
                     price = displayPrice,
                     stopPrice = additionalParams.stopPrice,
-                    amount = additionalParams.showAmount,
+                    showAmount = additionalParams.showAmount,
                     priceUnit = additionalParams.priceUnit,
                     amountUnit = additionalParams.amountUnit,
                     costValue = additionalParams.costValue,
                     symbol = additionalParams.symbol,
                     orderType = additionalParams.orderType.toInt(),
-                    isReduceOrder = additionalParams.directionType,
-                    direction = additionalParams.side,
-                    callbackRate = additionalParams.callbackRate,
-                    activationPriceStr = additionalParams.activationPrice,
-                    tpslData = params2,
-                    tpslParams = params3,
-                    chaseTriggerPrice = chaseTriggerPrice2,
-                    chaseMaxPrice = chaseMaxPrice2,
-                    productTab = "",
-                    estimatedLiquidationPriceStr = additionalParams.liquidationPrice.toString(),
+                    directionType = additionalParams.directionType,
+                    tradeSide = additionalParams.side,
+                    callbackRate = additionalParams.callbackRate.orEmpty(),
+                    acp = additionalParams.activationPrice.orEmpty(),
+                    strategyTakeProfitPrice = params2,
+                    advancedStrategyTakeProfitAdvancedType = params3,
+                    strategyStopLossPrice = chaseTriggerPrice2,
+                    advancedStrategyStopLossAdvancedType = chaseMaxPrice2,
+                    workingTypeForTpsl = "",
+                    estLiquidationPrice = additionalParams.liquidationPrice.toString(),
                     needShowLiquidationPrice = additionalParams.needShowLiquidationPrice,
-                    brackets = PercentFormatter.formatMarketTakeBound(additionalParams.marketPair),
-                    isFuturesUM = true,
+                    marketPriceDeviateRate = PercentFormatter.formatMarketTakeBound(additionalParams.marketPair),
+                    needShowCheckBox = true,
                     amountText = additionalParams.amountText,
                     totalDuration = additionalParams.totalDuration,
-                    pegPriceType = if (additionalParams.bbo.isNotEmpty()) {
+                    bboType = if (additionalParams.bbo.isNotEmpty()) {
                         UmPlaceOrderBBOType.entries.find { it.name == additionalParams.pegPriceType }?.let {
-                            ViewExt.getStringOrEmpty(it.titleRes)
+                            it.getTitle(AppContextHolder.getCurrentContext())
                         } ?: ""
                     } else ""
                 )
@@ -702,7 +703,7 @@ class PlaceOrderStrategy(
                 val args = Bundle()
                 args.putParcelable("bundle_data", dialogTradeInfo)
                 confirmDialog.arguments = args
-                confirmDialog.cancelCallback = ConfirmTradeListener(
+                confirmDialog.cancelListener = ConfirmTradeListener(
                     this,
                     bean
                 )
@@ -719,7 +720,7 @@ class PlaceOrderStrategy(
         bean.orderType.isScaledOrder() -> "SCALED_ORDER"
         bean.orderType.isTWAP() -> "TWAP"
         bean.orderType.isChaseOrder() -> "CHASE"
-        else -> orderDelegate?.resolveOrderTypeName(bean) ?: ""
+        else -> orderDelegate?.getOrderType(bean) ?: ""
     }
 
     /**
@@ -730,21 +731,21 @@ class PlaceOrderStrategy(
         when {
             locationType == IPlaceOrderStrategy.StrategyLocationType.PLACE_ORDER && isTrackableOrder(bean) -> {
                 PerpTracker.reportPlaceOrderFail(
-                    orderTypes = getOrderTypeLabel(bean),
-                    marginType = "plain",
-                    scaledOrderNum = if (bean.orderType.isScaledOrder()) bean.scaledOrderConfig?.orderCount else null,
-                    coreTrackStartAt = bean.coreTrackStartAt,
-                    symbols = bean.symbol
+                    orderType = getOrderTypeLabel(bean),
+                    orderKind = "plain",
+                    orderCount = if (bean.orderType.isScaledOrder()) bean.scaledOrderConfig?.orderCount else null,
+                    startMs = bean.coreTrackStartAt,
+                    symbol = bean.symbol
                 )
             }
             locationType == IPlaceOrderStrategy.StrategyLocationType.CLOSE_POSITION ||
                 locationType == IPlaceOrderStrategy.StrategyLocationType.PLACE_ORDER && !isTrackableOrder(bean) -> {
                 PerpTracker.reportClosePositionFail(
-                    symbols = bean.symbol,
-                    orderTypes = (orderDelegate?.resolveOrderTypeName(bean) ?: "").let { ot ->
+                    symbol = bean.symbol,
+                    closeType = (orderDelegate?.getOrderType(bean) ?: "").let { ot ->
                         if (ot.equals("MARKET", ignoreCase = true)) "market" else "limit"
                     },
-                    coreTrackStartAt = bean.coreTrackStartAt
+                    startMs = bean.coreTrackStartAt
                 )
             }
             else -> {}
@@ -770,36 +771,27 @@ class PlaceOrderStrategy(
         val warningDialog = BottomOkDialog.newInstance(
             title = ViewExt.getStringOrEmpty(R.string.notice),
             content = warningMessage,
-            ok = ViewExt.getStringOrEmpty(R.string.place_order),
-            cancel = ViewExt.getStringOrEmpty(R.string.scaled_order_edit_order),
-            isAutoDismiss = true
+            okText = ViewExt.getStringOrEmpty(R.string.place_order),
+            cancelText = ViewExt.getStringOrEmpty(R.string.scaled_order_edit_order)
         )
         // OK goes to OrderConfirmAction with isFromConfirmDialog, cancel maps to action 1 and
         // close to action 0, each holding this strategy and the bean.
-        warningDialog.clickListener = OrderConfirmAction(warningDialog, this, bean, isFromConfirmDialog)
-        warningDialog.cancelListener = ActionCallback(
-            dialog = warningDialog, action = 1,
-            this, bean
-        )
-        warningDialog.closeListener = TwapDialogAction(
-            dialog = warningDialog, action = 0,
-            this, bean
-        )
-        // isAutoDismiss is true, so the dialog closes itself on a button press before its listener
-        // acts.
+        warningDialog.clickListener = OrderConfirmAction(warningDialog, this, bean, isFromConfirmDialog)::invoke
+        warningDialog.cancelListener = ActionCallback(warningDialog, 1, this, bean)::invoke
+        warningDialog.closeListener = TwapDialogAction(warningDialog, 0, this, bean)::invoke
         warningDialog.show(fragmentManager, "ScaledOrderImmediateFillWarning")
     }
 
     fun reportPlaceOrderState() {
-        TradeHttpTracker.instance.trackTrade(
-            label = "place_order",
-            source = when (locationType) {
+        TradeHttpTracker.trackTrade(
+            "place_order",
+            when (locationType) {
                 IPlaceOrderStrategy.StrategyLocationType.PLACE_ORDER -> "place_order"
                 IPlaceOrderStrategy.StrategyLocationType.CLOSE_POSITION -> "close_position"
                 IPlaceOrderStrategy.StrategyLocationType.CLOSE_PROFIT -> "position_tpsl"
                 IPlaceOrderStrategy.StrategyLocationType.POSITION_TPSL -> "position_tpsl"
             },
-            WsRequestBuilder.isValidFrame(futures = TelemetryUtils.future())
+            WsRequestBuilder.isValidFrame(TelemetryUtils.future())
         )
     }
 }

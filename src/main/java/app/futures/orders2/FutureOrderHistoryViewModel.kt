@@ -5,9 +5,11 @@ import com.landaza.futures.common.bean.SimpleFutureHistoryOrder
 import com.landaza.util.model.BaseViewModel
 
 /**
- * loading is a plain field, so changing it never notifies LiveData observers.
+ * isRequesting is a plain field, so changing it never notifies LiveData observers.
  */
 class FutureOrderHistoryViewModel : BaseViewModel() {
     val orders = MutableLiveData<List<SimpleFutureHistoryOrder>>()
-    var loading = false
+    /** Whether a page request is running (BaseViewModel.loading is the screen's loading indicator). */
+    @JvmField
+    var isRequesting = false
 }

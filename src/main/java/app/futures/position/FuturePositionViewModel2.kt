@@ -16,12 +16,12 @@ class FuturePositionViewModel2 : BaseViewModel() {
     val adjustmentError = MutableLiveData<Throwable>()
     var pendingPositions: List<FuturePosition> = emptyList()
     /**
-     * If getMultiAsset returns null, nothing is subscribed and no callback runs. Results go to
+     * Sends the multi-asset (join margin) choice; if the request is null, nothing is subscribed. Results go to
      * MultiAssetCallback, which holds this view model; the subscription is handed to
-     * getCompositeDisposable().
+     * compositeDisposable.
      */
     fun loadPositions(refresh: Boolean) {
-        FuturesApiHolder.getApi().getMultiAsset(refresh)
-            ?.let { ContextUtils.applyIoToMain(it) }?.subscribeWith(MultiAssetCallback(this))?.let { getCompositeDisposable().b(it) }
+        FuturesApiHolder.getApi().getMultiAssetMode(refresh)
+            ?.let { ContextUtils.applyIoToMain(it) }?.subscribeWith(MultiAssetCallback(this))?.let { compositeDisposable.b(it) }
     }
 }

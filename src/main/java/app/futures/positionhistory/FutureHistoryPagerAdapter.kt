@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.util.Log
 import androidx.appcompat.widget.v_2
 import androidx.fragment.app.Fragment
-import app.pager.BaseFragmentStateAdapter
+import adapter.FragmentStateAdapter
 import com.landaza.base.activity.BaseAppActivity
 import com.landaza.futures.common.history.FutureBaseOrderHistoryFragment
 import com.landaza.futures.common.history.HistoryItemFormatter
@@ -25,7 +25,7 @@ class FutureHistoryPagerAdapter(
     val activity: BaseAppActivity,
     val isShield: Boolean,
     val fragmentProvider: (() -> HistoryItemFormatter)?
-) : BaseFragmentStateAdapter(activity) {
+) : FragmentStateAdapter(activity) {
     /**
      * The fragment is picked by the tag of the tab at this position, not by the position itself,
      * so the order of WindowStyleUtils.getTabItems(isShield) decides which page appears where.

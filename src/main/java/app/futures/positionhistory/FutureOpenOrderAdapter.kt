@@ -151,7 +151,7 @@ class FutureOpenOrderAdapter(
         val tvLeverage = binding.leverage
         tvLeverage.setText(item.leverage.toString() + "x")
         tvTag.setText(type)
-        tvTagSide.setText(FutureTextUtils.getOrderSideText(context,
+        tvTagSide.setText(FutureTextUtils.getPositionSideText(context,
             item.side,
             item.positionSide))
         val tvHidden = binding.orderHiddenOrder
@@ -221,7 +221,7 @@ class FutureOpenOrderAdapter(
             // or "--" when there is no peg type.
             if (FormatUtils.parseDoubleOrZero(priceStr) == 0.0 || item.origType == "TAKE_PROFIT_MARKET" || item.origType == "STOP_MARKET") {
                 val pegType = item.pegPriceType?.takeIf { it.isNotEmpty() }?.toUmPlaceOrderBBOTypeOrNull()
-                priceDisplay = if (pegType != null) pegType.titleRes.getStringOrEmpty() else "--"
+                priceDisplay = if (pegType != null) pegType.getTitle(context) else "--"
             } else {
                 priceDisplay = FormatUtils.formatWithGrouping(item.tickSize, priceStr)
             }

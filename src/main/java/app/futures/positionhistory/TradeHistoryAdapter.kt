@@ -15,6 +15,7 @@ import orders.OrderInfoViewHolder
 import app.locale.LocaleTranslator
 import com.velnenor.android.uikit.tag.AsterTag
 import com.landaza.base.ext.ViewExt
+import com.landaza.base.ext.setVisible
 import com.landaza.futures.common.R
 import com.landaza.futures.common.bean.FuturesHistoryTradeMultipleItemBean
 import com.landaza.futures.common.exts.symbolPairOrName
@@ -43,7 +44,7 @@ class TradeHistoryAdapter(val theme: s1_2<com.landaza.futures.common.history.His
     var baseAmount = 0.0
     var baseUnit: String? = ""
 
-    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             1 -> OrderInfoViewHolder(
                 parent,
@@ -68,7 +69,7 @@ class TradeHistoryAdapter(val theme: s1_2<com.landaza.futures.common.history.His
 
     /**
      * The view type comes from the item's own type field, so it must be one of the values handled
-     * in onCreateItemViewHolder.
+     * in createItemViewHolder.
      */
     override fun getItemViewType(position: Int): Int {
         return items[position].type
@@ -99,14 +100,14 @@ class TradeHistoryAdapter(val theme: s1_2<com.landaza.futures.common.history.His
             val updateTime = binding.tvUpdateTimeValue
             val createTime = binding.tvCreateTimeValue
             val updateTimeLabel = binding.tvUpdateTimeTitle
-            val liquidationLayout = binding.layoutLiquidation
+            val liquidationLayout = binding.tvLiquidationPriceTitle
             val liquidationTips = binding.tvLiquidationPriceTitle
-            val callbackRateLayout = binding.layoutCallbackRate
+            val callbackRateLayout = binding.tvCallbackRateTitle
             val filledLabel = binding.tvFilledAmountTitle
             val statusTag = binding.tvFillAmount
             val liquidationPrice = binding.tvLiquidationPriceValue
             val callbackRate = binding.tvCallbackRateValue
-            val triggerLayout = binding.layoutTrigger
+            val triggerLayout = binding.tvConditionsTitle
             val totalSize = binding.tvAmountValue
             val orderType = binding.tvTypeValue
             val triggerCondition = binding.tvConditionsValue
@@ -260,7 +261,7 @@ class TradeHistoryAdapter(val theme: s1_2<com.landaza.futures.common.history.His
                     triggerCondition.text = (context.getString(R.string.future_activation_price)
                             + symbol
                             + FormatUtils.formatWithFlags(
-                        orderHistoryItemBean.tickSize,
+                        orderHistoryItemBean.getTickSize(),
                         12,
                         orderHistoryItemBean.activatePrice
                     ))
@@ -293,7 +294,7 @@ class TradeHistoryAdapter(val theme: s1_2<com.landaza.futures.common.history.His
                     liquidationLayout.visibility = View.VISIBLE
                     liquidationPrice.visibility = View.VISIBLE
                     liquidationPrice.text = if (FormatUtils.parseDoubleOrZero(orderHistoryItemBean.markPrice) != 0.0) FormatUtils.formatWithFlags(
-                        orderHistoryItemBean.tickSize,
+                        orderHistoryItemBean.getTickSize(),
                         12,
                         orderHistoryItemBean.markPrice
                     ) else "--"
@@ -353,7 +354,7 @@ class TradeHistoryAdapter(val theme: s1_2<com.landaza.futures.common.history.His
                 }else {
                     binding.tvBnbFeeValue.visibility = View.GONE
                 }
-                val baseAmountView = binding.tvBaseAmount
+                val baseAmountView = binding.tvRealizedPnlValue
                 // A null baseUnit is appended as the text "null".
                 val type = FormatUtils.formatDoubleDigits(8, baseAmount) + " " + baseUnit
 
@@ -367,7 +368,7 @@ class TradeHistoryAdapter(val theme: s1_2<com.landaza.futures.common.history.His
                 updateTime.text =
                     dateFormat.format(FormatUtils.parseLongOrZero(orderHistoryItemBean.updateTime))
 
-                binding.tvCreateTimeLabel.visibility = View.GONE
+                binding.tvCreateTimeTitle.visibility = View.GONE
                 createTime.visibility = View.GONE
                 updateTimeLabel.visibility = View.GONE
                 updateTime.visibility = View.GONE
@@ -382,20 +383,20 @@ class TradeHistoryAdapter(val theme: s1_2<com.landaza.futures.common.history.His
             val historyProvider = holder.historyProvider
             if (item != null) {
                 val binding = holder.binding
-                val timeView = binding.tvTime
-                val roleView = binding.tvRole
+                val timeView = binding.tvDateValue
+                val roleView = binding.tvRoleValue
                 val dateFormat = holder.dateFormat
                 timeView.text =
                     dateFormat.format(FormatUtils.parseLongOrZero(item.insertTime))
                 val baseAsset = historyProvider().baseAssetOf(item)
-                binding.tvQuantityLabel.text = context.getString(com.landaza.common.R.string.filled_quantity)
+                binding.tvQuantity.text = context.getString(com.landaza.common.R.string.filled_quantity)
                 // For a BUY fill, activeBuy means this side took liquidity (taker); for a SELL
                 // fill the same flag means the buyer was the aggressor, so this side was the
                 // maker.
                 roleView.text =
                     context.getString(if (item.side == "BUY") (if (item.activeBuy) com.landaza.common.R.string.taker else com.landaza.common.R.string.maker) else (if (item.activeBuy) com.landaza.common.R.string.maker else com.landaza.common.R.string.taker))
-                ViewExt.setVisible(roleView, true)
-                ViewExt.setVisible(binding.tvRoleLabel, true)
+                roleView.setVisible(true)
+                binding.tvRole.setVisible(true)
                 var totalQuota: String?
                 if (historyProvider() is QuoteAssetProvider) {
                     totalQuota = FormatUtils.formatCeilingDigits(
@@ -406,19 +407,19 @@ class TradeHistoryAdapter(val theme: s1_2<com.landaza.futures.common.history.His
                 } else {
                     totalQuota = historyProvider().formatQuantity(item, false)
                 }
-                binding.tvQuantity.text = BidiHelper.applyLayoutDirection("$totalQuota $baseAsset")
-                binding.tvPrice.text =
+                binding.tvQuantityValue.text = BidiHelper.applyLayoutDirection("$totalQuota $baseAsset")
+                binding.tvPriceValue.text =
                     BidiHelper.applyLayoutDirection(FormatUtils.formatWithFlags(
                         item.tickSize,
                         8,
                         item.price
                     ) + " " + item.quoteAsset)
-                binding.tvRealizedProfit.text =
+                binding.tvRealizedPnlValue.text =
                     BidiHelper.applyLayoutDirection(FormatUtils.formatWithGrouping(
                         8,
                         item.realizedProfit
                     ) + " " + item.marginAsset)
-                binding.tvFee.text =
+                binding.tvFeeValue.text =
                     BidiHelper.applyLayoutDirection(FormatUtils.formatWithGrouping(
                         8,
                         item.fee

@@ -51,8 +51,9 @@ class FutureAccountViewModel : FuturesPositionViewModel() {
     override fun requestClearPositions(symbol: String?): io.reactivex.Observable<ResponseWrapper<ClearPositionResponsePo>> {
         // A null symbol sends an empty symbol list.
         val symbols = ArrayList<String>().apply { symbol?.let { add(it) } }
-        return ServiceLoader2.get(AppContextHolder.getApplication(), DepthProvider::class.java).futuresApi()
-            .clearPositions(symbols)
+        // The clear-position request of the futures api (named cancelOrders there).
+        return ServiceLoader2.get(AppContextHolder.getApplication(), DepthProvider::class.java).getDepth()
+            .cancelOrders(symbols) as io.reactivex.Observable<ResponseWrapper<ClearPositionResponsePo>>
     }
 
     override val accountDataClass: Class<out TimedDataBlock>? get() = eventClass
@@ -75,7 +76,7 @@ class FutureAccountViewModel : FuturesPositionViewModel() {
         }
 
         override fun onEvent(wsUpdate: WsFutureAccountBean) {
-            gridTradeOpenData.setValueSafely(wsUpdate.getGridTradeOpenData())
+            gridTradeOpenData.setValueSafely(wsUpdate.gridTradeOpenData)
 
         }
     }
@@ -259,7 +260,7 @@ class FutureAccountViewModel : FuturesPositionViewModel() {
     class FundsChangeHandler : WsEventHandler {
         override val eventName: String get() = FUND_CHANGE_WS
         override fun onEvent(ws: WsFutureAccountBean) {
-            ws.getFundsChangeEventInfo()?.let { info ->
+            ws.fundsChangeEventInfo?.let { info ->
                 val fundStatusEvent = FundStatusChangeEventFactory.toFundStatusChangeEvent(info)
                 // tryEmit does not suspend, and its result is ignored.
                 FundStatusEventBus.events.tryEmit(fundStatusEvent)
@@ -276,7 +277,7 @@ class FutureAccountViewModel : FuturesPositionViewModel() {
         // Updates are dropped until a balance list has been loaded.
         val balances = accountData.value ?: return
         list.forEach { wsBalance ->
-            val targetBalance = balances.firstOrNull { it.getAsset() == wsBalance.getAsset() }
+            val targetBalance = balances.firstOrNull { it.asset == wsBalance.asset }
 
             targetBalance?.apply {
                 // A missing wallet value is stored as an empty string. A non-numeric cross wallet
@@ -313,13 +314,15 @@ class FutureAccountViewModel : FuturesPositionViewModel() {
     }
 
     override fun getOrderStream(): io.reactivex.Observable<ResponseWrapper<Any>> {
+        // The open-orders request of the futures api (named fetchOpenOrderHistory there).
         return ServiceLoader2.get(AppContextHolder.getApplication(), DepthProvider::class.java)
-            .futuresApi().openOrders()
+            .getDepth().fetchOpenOrderHistory() as io.reactivex.Observable<ResponseWrapper<Any>>
     }
 
     override fun requestPositions(): io.reactivex.Observable<ResponseWrapper<List<FuturePosition>>> {
+        // The user-position request of the futures api (named fetchOpenOrders there).
         return ServiceLoader2.get(AppContextHolder.getApplication(), DepthProvider::class.java)
-            .futuresApi().positions()
+            .getDepth().fetchOpenOrders() as io.reactivex.Observable<ResponseWrapper<List<FuturePosition>>>
 
     }
 
@@ -327,9 +330,8 @@ class FutureAccountViewModel : FuturesPositionViewModel() {
         // Balance data is only requested when logged in
         if (LoginState.isLoggedIn(StorageManager.getInstance())) {
             this@FutureAccountViewModel.addKeyedDisposable(
-                this@FutureAccountViewModel.buildTag("requestBalanceData"),
-                BalanceRequestTask(collapsed, this@FutureAccountViewModel)
-            )
+                this@FutureAccountViewModel.buildTag("requestBalanceData")
+            ) { BalanceLoader(collapsed, this@FutureAccountViewModel).invoke() as io.reactivex.disposables.Disposable? }
 
         } else {
             // When logged out no request is made and the balances are cleared.
@@ -348,7 +350,7 @@ class FutureAccountViewModel : FuturesPositionViewModel() {
     }
 
     override fun notifyDataChanged() {
-        TradeHttpTracker.get().trackTrade(
+        TradeHttpTracker.trackTrade(
             "clear_position",
             "clear_position",
             TelemetryUtils.future().isValidFrame

@@ -7,6 +7,8 @@ import com.landaza.finance.bean.FutureOrderType
 import com.landaza.futures.api.bean.OrderConfirmation
 import com.landaza.util.model.BaseViewModel
 import futures.navigation.SessionProvider
+import androidx.compose.animation.g0_2
+import io.reactivex.disposables.Disposable
 
 open class FuturesOrderConfirmViewModel : BaseViewModel() {
     /**
@@ -17,6 +19,23 @@ open class FuturesOrderConfirmViewModel : BaseViewModel() {
         OrderConfirmationLiveData.INSTANCE
     val accountInfo: FuturesAccountApi? =
         SessionProvider.current()?.getAssetProvider()
+
+    /**
+     * Loads the saved confirmation setting into [confirmationState] (a default when none is
+     * saved, null on failure). The loading shows only when [showLoading]; it is hidden when the
+     * request ends either way.
+     */
+    fun loadConfirmation(showLoading: Boolean): Disposable? =
+        accountInfo?.getOrderConfirmationModel()
+            ?.let { g0_2.j(it) }
+            ?.doOnSubscribe { if (showLoading) showLoading() }
+            ?.doFinally { onRequestFinished() }
+            ?.subscribeWith(ConfirmationObserver(this))
+
+    /** Ends a confirmation request: hides the loading its start may have shown. */
+    fun onRequestFinished() {
+        hideLoading()
+    }
 
     fun submitConfirmation(
         params: OrderConfirmation,

@@ -22,6 +22,11 @@ import com.landaza.util.AppConfig
 import com.landaza.util.model.BaseViewModel
 import com.landaza.util.model.CachedLiveData
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import app.depth.DepthProvider
+import app.service.ServiceLoader2
+import com.landaza.base.ext.AppContextHolder
+import com.landaza.ui.components.dialog.DialogDispatchAction
 import io.sentry.android.core.b1_2
 import livedata.reemitCurrentValue
 import login.isLoggedIn
@@ -91,7 +96,7 @@ abstract class FuturesPositionViewModel : BaseViewModel(), PanelController {
             ?.subscribe(object : ResultObserver<ClearPositionResponsePo?>() {
                 override fun onFailure(t: Throwable) {
                     hideLoading()
-                    PerpTracker.reportCloseAllFail(t, startTimeMs, errorCode = 6)
+                    PerpTracker.reportCloseAllFail(startTimeMs, t)
                     setVisible(false)
                     clearPositionError.value = t
                 }
@@ -105,7 +110,7 @@ abstract class FuturesPositionViewModel : BaseViewModel(), PanelController {
                     )
                     (this@FuturesPositionViewModel as FutureAccountViewModel).setClosingAll(false)
                     setVisible(false)
-                    refreshPanel()
+                    reset()
                     // A null response leaves clearPositionResult unchanged.
                     value?.let {
                         clearPositionResult.value = it
@@ -120,7 +125,8 @@ abstract class FuturesPositionViewModel : BaseViewModel(), PanelController {
     abstract fun notifyDataChanged()
 
     override fun setVisible(ready: Boolean) {
-        addKeyedDisposable(buildTag("requestPositionData")) { }
+        // Positions are requested on the io scheduler; ready shows the loading while it runs.
+        addKeyedDisposable(buildTag("requestPositionData")) { DialogDispatchAction(1, this, ready).invoke() as Disposable? }
     }
 
     override fun setStep(
@@ -140,7 +146,7 @@ abstract class FuturesPositionViewModel : BaseViewModel(), PanelController {
     // Only logged-in users have open orders to load
     fun requestData(delayInSecond: Int, taskName: String, force: Boolean) {
         if (isLoggedIn(UserSession.getInstance())) {
-            addKeyedDisposable(taskName) { }
+            addKeyedDisposable(taskName) { DelayedSubscribeSupplier(delayInSecond, this, force).invoke() as Disposable? }
         }
     }
 
@@ -157,7 +163,7 @@ abstract class FuturesPositionViewModel : BaseViewModel(), PanelController {
         // The leverage is changed inside the current list, which LiveData cannot see, so the value
         // is emitted again.
         leverages.reemitCurrentValue()
-        hideDefault()
+        setCollapsed(false)
     }
 
     fun findPartialTpSlOrders(position: FuturePosition): ArrayList<FutureHistoryOpenOrderItemBean> {
@@ -216,14 +222,19 @@ abstract class FuturesPositionViewModel : BaseViewModel(), PanelController {
         fun onEvent(event: WsFutureAccountBean)
     }
 
-    interface RequestCallback {
+    interface ResultCallback {
         fun onError(e: Throwable)
         fun onSuccess()
     }
 
     abstract val tradingRepository: WebSocketClient
-    abstract val accountStream: Observable<WebSocketPushBean<WsFutureAccountBean>>?
-    abstract val orderStream: Observable<WebSocketPushBean<WsFutureAccountBean>>?
+    abstract fun getAccountStream(): Observable<ResponseWrapper<WsFutureAccountBean.AccountBean>>?
+    abstract fun getOrderStream(): Observable<ResponseWrapper<Any>>?
+
+    /** The account's balances: the panel's state. */
+    abstract val accountData: CachedLiveData<CopyOnWriteArrayList<com.landaza.data.beans.FutureBalance>>
+
+    override fun getState(): CachedLiveData<*> = accountData
 
     class WsAccountTypeToken :
         TypeTokenBase<WebSocketPushBean<WsFutureAccountBean>>()
@@ -381,8 +392,8 @@ abstract class FuturesPositionViewModel : BaseViewModel(), PanelController {
         leverages.setValueSafely(ArrayList())
     }
 
-    override fun primary(): CachedLiveData<*> = openOrders
-    override fun secondary(): CachedLiveData<*>? = positions
+    override fun getPrimary(): CachedLiveData<*> = openOrders
+    override fun getSecondary(): CachedLiveData<*>? = positions
 
     fun isIsolated(symbol: String?): Boolean {
         // With no list loaded yet, this starts a load and answers false. An unknown symbol is also
@@ -391,17 +402,17 @@ abstract class FuturesPositionViewModel : BaseViewModel(), PanelController {
         if (list != null) {
             return list.find { it.symbol == symbol }?.isolated ?: false
         }
-        loadPanelData()
+        setStep(0, false)
         return false
     }
 
     fun reloadPanel() {
-        hideDefault()
-        refreshPanel()
-        loadPanelData()
+        setCollapsed(false)
+        reset()
+        setStep(0, false)
     }
 
-    override fun bindLifecycle(owner: LifecycleOwner) {
+    override fun observeLifecycle(owner: LifecycleOwner) {
         val dataClass = accountDataClass
         if (dataClass != null) {
             val handle = DataCentral.obtain(dataClass, true)
@@ -500,8 +511,15 @@ abstract class FuturesPositionViewModel : BaseViewModel(), PanelController {
                 )
         }
 
-        fun FuturesPositionViewModel.refreshLeverage() {
-            addKeyedDisposable(buildTag("refreshUserLeverage")) { }
+        /** Loads the user's leverage per symbol into [leverages]; [callback] hears how it ended. */
+        @JvmStatic
+        fun refreshLeverage(viewModel: FuturesPositionViewModel, callback: ResultCallback? = null) {
+            viewModel.addKeyedDisposable(viewModel.buildTag("refreshUserLeverage")) {
+                ServiceLoader2.get(AppContextHolder.getApplication(), DepthProvider::class.java).getDepth().fetchRiskLimits()
+                    ?.subscribeOn(IoScheduler.get())
+                    ?.observeOn(MainScheduler.get())
+                    ?.subscribeWith(LeverageObserver(viewModel, callback)) as Disposable?
+            }
         }
     }
 }

@@ -29,7 +29,7 @@ public final class LeverageObserver extends ResultObserver<List<? extends Future
     @Override
     public final void onFailure(final Throwable th) {
         FuturesPositionViewModel leverageObserver = this.viewModel;
-        leverageObserver.leverages.update(new ArrayList<FutureUserLeverage>());
+        leverageObserver.leverages.setValueSafely(new ArrayList<FutureUserLeverage>());
         LogSink logger = AppLogger.logger;
         AppLogger.logError("refreshUserLeverage error", th);
         FuturesPositionViewModel.ResultCallback resultCallback = this.callback;
@@ -47,7 +47,7 @@ public final class LeverageObserver extends ResultObserver<List<? extends Future
     public final void onResult(final Object obj) {
         final List param = (List) obj;
         // A null result becomes an empty list; otherwise the list is copied before it is stored.
-        this.viewModel.leverages.update(param != null ? new ArrayList<FutureUserLeverage>(param) : new ArrayList<FutureUserLeverage>());
+        this.viewModel.leverages.setValueSafely(param != null ? new ArrayList<FutureUserLeverage>(param) : new ArrayList<FutureUserLeverage>());
         final FuturesPositionViewModel.ResultCallback resultCallback = this.callback;
         if (resultCallback != null) {
             resultCallback.onSuccess();

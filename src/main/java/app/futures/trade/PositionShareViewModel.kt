@@ -17,6 +17,7 @@ import ui.edgetoedge.DialogUtils
 class PositionShareViewModel : BaseViewModel() {
     val referralCode = MutableLiveData<String>()
     val qrCode = MutableLiveData<Bitmap>()
+    val shareLink = MutableLiveData<String>()
 
     var shareTemplate: FuturePositionItemVO? = null
     var shareData: PositionShareData? = null
@@ -28,6 +29,13 @@ class PositionShareViewModel : BaseViewModel() {
         if (AppConfig.DEBUG) Log.d("FuturesPositionShareViewModel", "getReferralCode address: $address")
         if (address.isEmpty()) return
         addLazyDisposable(l_2(12, address, this))
+    }
+
+    /** Hands the referral link on for sharing; nothing is shared before a referral code is loaded. */
+    fun requestShareLink() {
+        val code = referralCode.value
+        if (code.isNullOrEmpty()) return
+        shareLink.value = referralLink(code)
     }
 
     class ReferralCodeCallback(
@@ -42,7 +50,7 @@ class PositionShareViewModel : BaseViewModel() {
             if (referralCode.isNullOrEmpty()) return
             // The QR code is built only once; later successful results keep the first bitmap.
             if (viewModel.qrCode.value == null) {
-                val shareReferralCodeLink = "https://www.exchange.example/en/referral/$referralCode"
+                val shareReferralCodeLink = referralLink(referralCode)
                 if (AppConfig.DEBUG) Log.d("FuturesPositionShareViewModel", "referralQrCode content is $shareReferralCodeLink")
                 // The bitmap side is 50 dp converted to pixels, so both width and height equal
                 // that value.
@@ -65,5 +73,9 @@ class PositionShareViewModel : BaseViewModel() {
             // A failure publishes an empty code, and any existing QR code is kept.
             viewModel.referralCode.postValue("")
         }
+    }
+
+    companion object {
+        fun referralLink(referralCode: String) = "https://www.exchange.example/en/referral/$referralCode"
     }
 }

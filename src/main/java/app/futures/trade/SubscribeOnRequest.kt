@@ -36,7 +36,7 @@ internal class SubscribeOnRequest(
         }
 
         // 订阅新的 listenKey
-        if(!listenKey.isNullOrEmpty() && timedDataBlock.isValid(true)){
+        if(!listenKey.isNullOrEmpty() && timedDataBlock.checkListenKeyValid(true)){
             viewModel.tradingRepository?.let { event ->
                 val options = EventOptions()
                 options.errorCallback = TradeDialogCallback(timedDataBlock, 7)

@@ -101,7 +101,8 @@ object FavoriteManager {
             }
         }
         
-        val finalList = ListExt.toArrayList(deduplicatedItems)
+        @Suppress("UNCHECKED_CAST")
+        val finalList = ListExt.toArrayList(deduplicatedItems) as ArrayList<MarketFavoriteItem>
         
         // 检查是否已登录
         val isLoggedIn = LoginState.isLoggedIn(Initializer.getInstance())
@@ -128,7 +129,7 @@ object FavoriteManager {
             as FuturePortfolioDataBlock? ?: return false
         
         // The lookup depends on MarketFavoriteItem equality for the (symbol, instIndex) pair.
-        val items = liveData.peekValue() as ArrayList<MarketFavoriteItem>?
+        val items = liveData.value as ArrayList<MarketFavoriteItem>?
         return items?.contains(MarketFavoriteItem(symbol, instIndex)) == true
     }
     

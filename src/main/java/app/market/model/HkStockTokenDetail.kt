@@ -9,8 +9,8 @@ import sc.c
  */
 data class HkStockTokenDetail(
     /** Raw 52-week high as sent at the top level; read through [getWeek52High]. */
-    @a_2 @c("week52High") val week52High: String? = null,
-    @a_2 @c("week52Low") val week52Low: String? = null,
+    @a_2 @c("week52High") private val week52High: String? = null,
+    @a_2 @c("week52Low") private val week52Low: String? = null,
     @a_2 @c("info")           val info: HkStockInfo? = null
 ) {
     /**

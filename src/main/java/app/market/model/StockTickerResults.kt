@@ -14,7 +14,7 @@ data class StockTickerResults(
     @JsonField @SerializedName("market") private val market: String? = null,
     @JsonField @SerializedName("primary_exchange") val primaryExchange: String? = null,
     @JsonField @SerializedName("type") private val type: String? = null,
-    @JsonField @SerializedName("list_date") private val listDate: String? = null,
+    @JsonField @SerializedName("list_date") val listDate: String? = null,
     @JsonField @SerializedName("weighted_shares_outstanding") val weightedSharesOutstanding: String? = null,
     @JsonField @SerializedName("share_class_shares_outstanding") private val sharesOutstanding: String? = null,
     @JsonField @SerializedName("currency_name") private val currencyName: String? = null,

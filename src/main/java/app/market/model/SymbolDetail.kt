@@ -9,7 +9,7 @@ import sc.SerializedName
 import vc.TypeTokenBase
 
 data class SymbolDetail(
-    @SerializedName("symbolType") @JsonField val symbolType: String? = null,
+    @SerializedName("symbolType") @JsonField private val symbolType: String? = null,
     @SerializedName("detail") @JsonField private val detail: JsonElement? = null
 ) {
     fun isDetailObject(): Boolean {

@@ -14,6 +14,7 @@ import app.quote.QuoteColors
 import app.response.AssetInfo
 import app.settings2.StorageManager
 import app.core2.ColorStyleViewModel
+import app.core2.TranslationUtil
 import app.version2.CryptoSerializer
 import com.velnenor.android.uikit.R
 import com.landaza.base.ext.AppContextHolder
@@ -61,7 +62,7 @@ object MarketItemMapper {
         val pairName = "${pair.baseAsset} /${pair.quoteAsset} "
 
         // A null or blank quote volume is formatted as "0".
-        val volumeStr = CryptoSerializer.translateNumber(2, 28, pair.quoteVolume.orEmpty().ifBlank { "0" })
+        val volumeStr = TranslationUtil.translate(2, 28, pair.quoteVolume.orEmpty().ifBlank { "0" })
         val volumeText = "$volumeStr ${pair.quoteAsset}"
 
         // Pre-trading pairs show "--" in place of a price.
@@ -71,7 +72,7 @@ object MarketItemMapper {
             // A null or blank close price is formatted as "0", with precision taken from the tick
             // size.
             val raw = pair.close?.ifBlank { "0" } ?: "0"
-            val finalStr = FormatUtils.formatPrice(raw, DecimalMath.precisionOf(pair.tickSize.orEmpty()))
+            val finalStr = FormatUtils.formatFixedDigits(raw, DecimalMath.precisionOf(pair.tickSize.orEmpty()), false)
             val application = ApplicationHolder.getApplication()
             // Created once on first use and shared by later calls; the !! below relies on this
             // assignment.
@@ -164,7 +165,7 @@ object MarketItemMapper {
 
         val upperAmountStr = pair.volumeUsdt.toString()
 
-        val upperAmountNum = CryptoSerializer.translateNumber(2, 28, upperAmountStr)
+        val upperAmountNum = TranslationUtil.translate(2, 28, upperAmountStr)
 
         // The quote asset here comes from shieldSymbol, not from the pair.
         val upperAmount = "$upperAmountNum ${pair.shieldSymbol?.quoteAsset}"
@@ -216,9 +217,9 @@ object MarketItemMapper {
         val textColor = context.getColor(R.color.Color_PrimaryText)
         // Coin-margined futures show no volume text. Others show the quote volume in the margin
         // asset.
-        val maxCap = if (pair.isCoinFuture) "" else "${CryptoSerializer.translateNumber(2, 28, pair.quoteVolume ?: "0")} ${pair.marginAsset}"
+        val maxCap = if (pair.isCoinFuture) "" else "${TranslationUtil.translate(2, 28, pair.quoteVolume ?: "0")} ${pair.getMarginAsset()}"
 
-        val boostText = if (pair.isPreTrading) {
+        val boostText = if (pair.isPreTrading()) {
             ViewExt.getStringOrEmpty(CommonR.string.spot_pre_trading_label)
         } else {
             val rate = CoinBoostLookup.findBoostRate(pair.symbol, "Perp")
@@ -234,12 +235,12 @@ object MarketItemMapper {
             null
         } ?: "--"
 
-        val lastPriceInfo = if (pair.isPreTrading) {
+        val lastPriceInfo = if (pair.isPreTrading()) {
             Pair("--", textColor)
         } else {
             val raw = pair.latestPrice ?: ""
             // A missing price tick size falls back to 2, and a null latest price is passed as "".
-            val finalStr = FormatUtils.formatPrice(raw, pair.exchangeInfo?.priceTickSize ?: 2)
+            val finalStr = FormatUtils.formatFixedDigits(raw, pair.exchangeInfo?.priceTickSize ?: 2, false)
             val application = ApplicationHolder.getApplication()
             if (ColorStyleViewModel.instance == null) {
                 ColorStyleViewModel.instance = x_2.b(application)
@@ -312,7 +313,7 @@ object MarketItemMapper {
             leverage = "${maxLeverage}x",
             price = lastPriceInfo.first,
             label = boostText,
-            time = pair.createTime,
+            time = pair.getCreateTime(),
             quoteVolume = pair.quoteVolume ?: "0",
             originPrice = pair.latestPrice,
             futuresSubType = subTypes,

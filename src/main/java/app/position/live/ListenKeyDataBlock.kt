@@ -12,6 +12,8 @@ import response.ResponseWrapper
 import com.data.datacentral.SimpleDataBlock
 import com.landaza.util.AppConfig
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import io.sentry.android.core.SentryLogcatAdapter
 
 /**
@@ -62,14 +64,22 @@ class ListenKeyDataBlock : SimpleDataBlock<String>() {
 
     companion object {
         private const val TAG = "ShieldAccountWssListenKeyDataBlock"
+
+        /** The filter step of [loadData] as the dispatchers call it. */
+        @JvmStatic
+        fun isListenKeyChanged(block: ListenKeyDataBlock, rsp: ResponseWrapper<*>): Boolean {
+            @Suppress("UNCHECKED_CAST")
+            val typed = rsp as ResponseWrapper<ShieldListenKeyResponse>
+            return block.isKeyChanged(typed)
+        }
     }
 
-    override fun postClear() {
-        super.postClear()
+    override fun clear() {
+        super.clear()
         disposables.clear()
         // Makes isValid fail until the next successful fetch.
         lastRefreshTime = 0
-        if (AppConfig.debugEnabled) Log.d(TAG, "postClear: cleared listenKey and disposables")
+        if (AppConfig.debugEnabled) Log.d(TAG, "clear: cleared listenKey and disposables")
     }
 
     override fun refresh() {
@@ -81,7 +91,7 @@ class ListenKeyDataBlock : SimpleDataBlock<String>() {
         loadData()
     }
 
-    private fun loadData() {
+    override fun loadData() {
         val timestamp = System.currentTimeMillis()
         val temp = "loadData: start fetching listenKey, timestamp=$timestamp"
         if (AppConfig.debugEnabled) {
@@ -89,7 +99,9 @@ class ListenKeyDataBlock : SimpleDataBlock<String>() {
         }
         val rsp = ShieldRepositoryHolder.getRepository().fetchListenKey(timestamp)
         // Retries on any error type; FlatMapOperator sets the limit.
-        rsp?.retryWhen(FlatMapOperator(2) { true })
+        @Suppress("UNCHECKED_CAST")
+        val retry = FlatMapOperator(2) { true } as io.reactivex.functions.Function<Observable<Throwable>, ObservableSource<*>>
+        rsp?.retryWhen(retry)
             ?.subscribeOn(IoScheduler.io())
             ?.observeOn(MainScheduler.main())
             ?.doOnSubscribe {
@@ -125,7 +137,7 @@ class ListenKeyDataBlock : SimpleDataBlock<String>() {
         return value.isNullOrEmpty()
     }
 
-    private fun isKeyChanged(rsp: ResponseWrapper<ShieldListenKeyResponse?>): Boolean {
+    private fun isKeyChanged(rsp: ResponseWrapper<ShieldListenKeyResponse>): Boolean {
         val result = rsp.result?.listenKey ?: ""
         return result.isNotEmpty() && result != value
     }

@@ -8,6 +8,7 @@ import app.prefs.types.LoginState
 import app.prefs.types.UserPrefs
 import app.settings2.StorageManager
 import com.data.datacentral.SimpleDataBlock
+import io.reactivex.disposables.Disposable
 import com.landaza.shield.api.bean.ShieldPosition
 
 /**
@@ -21,7 +22,7 @@ class OpenPositionLiveData : SimpleDataBlock<List<ShieldPosition>>() {
         addTag("needClearWhenLogout")
     }
 
-    override fun loadPositions() {
+    override fun refresh() {
         val manager = StorageManager.getInstance()
         // When logged out, no request is made: the value is cleared and "false" is stored under
         // this user's key.
@@ -34,11 +35,11 @@ class OpenPositionLiveData : SimpleDataBlock<List<ShieldPosition>>() {
         if (loading) {
             return
         }
-        ShieldRepositoryHolder.getRepository().getPositions()
+        ShieldRepositoryHolder.getRepository().getShieldStatus()
             ?.subscribeOn(IoScheduler.io())
             ?.observeOn(MainScheduler.mainThread())
-            ?.doOnSubscribe { loading = true }
-            ?.doFinally { loading = false }
+            ?.doOnSubscribe { handleSubscribe(this, it) }
+            ?.doFinally { onRefreshDone(this) }
             ?.subscribe(object : ResultObserver<List<ShieldPosition>>() {
                 override fun onResult(value: List<ShieldPosition>) {
                     postValue(value)
@@ -56,8 +57,8 @@ class OpenPositionLiveData : SimpleDataBlock<List<ShieldPosition>>() {
         return value.isNullOrEmpty()
     }
 
-    override fun reset() {
-        super.reset()
+    override fun clear() {
+        super.clear()
         setOpenPositionFlag(false)
     }
 
@@ -72,5 +73,19 @@ class OpenPositionLiveData : SimpleDataBlock<List<ShieldPosition>>() {
 
     fun findPositionById(positionId: String): ShieldPosition? {
         return value?.firstOrNull { it.positionId == positionId }
+    }
+
+    companion object {
+        /** The doOnSubscribe step of [refresh] as the dispatchers call it: a request is in flight. */
+        @JvmStatic
+        fun handleSubscribe(block: OpenPositionLiveData, disposable: Disposable) {
+            block.loading = true
+        }
+
+        /** The doFinally step of [refresh] as the dispatchers call it: the request has ended. */
+        @JvmStatic
+        fun onRefreshDone(block: OpenPositionLiveData) {
+            block.loading = false
+        }
     }
 }

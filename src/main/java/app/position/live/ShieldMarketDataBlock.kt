@@ -107,7 +107,7 @@ class ShieldMarketDataBlock: SimpleDataBlock<ShieldMarketData>() {
      * Subscribe to future contract prices and update the mark prices of matching pairs.
      */
     fun subscribeFutureContractPrices() {
-        // Only one futurePrices subscription runs at a time. refreshJob belongs to this
+        // Only one contract-price subscription runs at a time. refreshJob belongs to this
         // subscription, not to refreshRemoteData.
         if (refreshJob != null && !refreshJob!!.isDisposed) {
             // A subscription is already active.
@@ -115,10 +115,10 @@ class ShieldMarketDataBlock: SimpleDataBlock<ShieldMarketData>() {
         }
 
         refreshJob =  MarketRepositoryProvider.getRepository()
-            .futurePrices
+            .getContractPrices()
             .subscribeOn(IoScheduler.get())
             .subscribeWith(object: ResultObserver() {
-                override fun onData(value: Any?) {
+                override fun onValue(value: Any?) {
                     val futureContractValue = value as List<FutureContractPrice>?
                     futureContractValue?.let { prices ->
                         for (price in prices) {
@@ -134,7 +134,7 @@ class ShieldMarketDataBlock: SimpleDataBlock<ShieldMarketData>() {
                     emit(this@ShieldMarketDataBlock.value)
                 }
 
-                override fun onFinish() {
+                override fun onEmit() {
                 }
             })
     }
@@ -181,10 +181,10 @@ class ShieldMarketDataBlock: SimpleDataBlock<ShieldMarketData>() {
         val s3: Observable<Response2<List<ShieldTicker24Hr>?>>
         // If a repository getter throws, the refresh ends here and d is never invoked.
         try {
-            s1 = ShieldRepositoryHolder.getRepository().symbols
-            s2 = ShieldRepositoryHolder.getRepository().getQuoteInfo()
+            s1 = ShieldRepositoryHolder.getRepository().getShieldSymbols() as Observable<Response2<List<ShieldSymbol>?>>
+            s2 = ShieldRepositoryHolder.getRepository().getShieldQuoteInfo() as Observable<Response2<ShieldQuoteInfo?>>
 
-            s3 = ShieldRepositoryHolder.getRepository().ticker24Hrs
+            s3 = ShieldRepositoryHolder.getRepository().getShieldConfig() as Observable<Response2<List<ShieldTicker24Hr>?>>
         } catch (e: Exception) {
             LoganLogger.logNonFatal(TAG, e)
 

@@ -15,4 +15,8 @@ public final class UiPrefs {
         // Default height is 200 dp, converted to pixels.
         return storageManager.kvStore.getInt("tradeKlineHeightValue", ViewExt.dpToPx(200));
     }
+
+    public static final void setTradeKlineHeight(StorageManager storageManager, int height) {
+        storageManager.kvStore.putInt(height, "tradeKlineHeightValue");
+    }
 }

@@ -52,6 +52,20 @@ open class OrderDetailItem {
 
     /** The market label shown in the price field. */
     var hint: String = ""
+
+    /** The selected pair's assets, last price and trading steps, copied in when a pair is chosen. */
+    @JvmField
+    var baseAsset: String = ""
+    @JvmField
+    var quoteAsset: String = ""
+    @JvmField
+    var lastPrice: String? = ""
+    @JvmField
+    var limitStepSize: String? = ""
+    @JvmField
+    var tickSize: String? = ""
+    @JvmField
+    var isEtf: Boolean = false
     /**
      * Only the exact uppercase strings "LIMIT" and "POST_ONLY" count.
      */

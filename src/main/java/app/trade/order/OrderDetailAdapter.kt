@@ -14,6 +14,7 @@ import app.trade.prediction.PredictionDisplayFactory
 import bidi.LocaleTranslator
 import com.velnenor.android.uikit.tag.AsterTag
 import com.landaza.base.ext.ViewExt
+import com.landaza.base.ext.setVisible
 import com.landaza.spot.classic.orders.filter.formatFilterLabel
 import com.landaza.spot.classic.orders.orderdetail.SpotOrderDetailActivity
 import com.landaza.spot.classic.orders.orderhisotry.OrderHistory
@@ -40,7 +41,7 @@ class OrderDetailAdapter(val activity: SpotOrderDetailActivity) :
     var avgPrice = ""
     var totalFee = ""
     var feeAsset = ""
-    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == 0) {
             return OrderDetailHeaderViewHolder(context, parent)
         }
@@ -54,7 +55,7 @@ class OrderDetailAdapter(val activity: SpotOrderDetailActivity) :
     }
 
     override fun getItemViewType(position: Int): Int {
-        // View type 0 creates the header holder and 1 creates a trade row. onCreateItemViewHolder
+        // View type 0 creates the header holder and 1 creates a trade row. createItemViewHolder
         // depends on these values.
         if (position < headerCount) {
             return 0
@@ -70,11 +71,11 @@ class OrderDetailAdapter(val activity: SpotOrderDetailActivity) :
             val avgPriceSnapshot = avgPrice
             val feeAssetSnapshot = feeAsset
             val hasItems = items.isNotEmpty()
-            val priceFormatter = holder.colorStyle
+            val priceFormatter = holder.priceFormatter
             val dateFormatter = holder.dateFormat
-            val zeroValueText = holder.zeroValueText
-            val buySide = holder.buySide
-            val placeholderText = holder.placeholderText
+            val zeroValueText = holder.zeroValue
+            val buySide = holder.side
+            val placeholderText = holder.placeholder
             val context = holder.context
             val binding = holder.binding
             holder.order = item
@@ -92,16 +93,16 @@ class OrderDetailAdapter(val activity: SpotOrderDetailActivity) :
                 if (predictionDisplay != null) {
                     binding?.symbolText?.text = predictionDisplay.title
                     binding?.spotOnlyView?.visibility = View.GONE
-                    if (binding != null) ViewExt.setVisible(binding.windowTimeText, true)
+                    if (binding != null) binding.windowTimeText.setVisible(true)
                     binding?.windowTimeText?.text = predictionDisplay.windowTimeText
-                    if (binding != null) ViewExt.setVisible(binding.predictionOnlyView, true)
+                    if (binding != null) binding.predictionOnlyView.setVisible(true)
                 } else {
                     binding?.symbolText?.text = context.getString(
                         com.landaza.common.R.string.trade_symbol,
                         item.baseAsset,
                         item.quoteAsset
                     )
-                    if (binding != null) ViewExt.setVisible(binding.spotOnlyView, true)
+                    if (binding != null) binding.spotOnlyView.setVisible(true)
                     binding?.windowTimeText?.visibility = View.GONE
                     binding?.predictionOnlyView?.visibility = View.GONE
                 }
@@ -160,13 +161,13 @@ class OrderDetailAdapter(val activity: SpotOrderDetailActivity) :
                     else -> {
                         val resources = context.resources
                         // This call needs a numeric statusCode, because toInt throws on anything
-                        // else. Codes other than 0, 1, 2 and 4 show the Other label.
+                        // else. Codes other than 0, 1, 2 and 4 show the unknown label.
                         val status = when (item.statusCode.toInt()) {
-                            0 -> OrderHistory.Status.New
-                            4 -> OrderHistory.Status.Cancelled
-                            2 -> OrderHistory.Status.Filled
-                            1 -> OrderHistory.Status.PartiallyFilled
-                            else -> OrderHistory.Status.Other
+                            0 -> OrderHistory.OrderStatus.CanceledStatus
+                            4 -> OrderHistory.OrderStatus.ExpiredStatus
+                            2 -> OrderHistory.OrderStatus.FilledCompletelyStatus
+                            1 -> OrderHistory.OrderStatus.PartiallyFilledStatus
+                            else -> OrderHistory.OrderStatus.UnknownStatus
                         }
                         val text = resources.getString(status.messageRes)
                         if (tagText != null) {
@@ -189,10 +190,10 @@ class OrderDetailAdapter(val activity: SpotOrderDetailActivity) :
                 // take-profit branches replace it, so other types never keep an older condition.
                 binding?.triggerConditionText?.text = placeholderText
                 theType = when (item.type) {
-                    "LIMIT" -> OrderType2.LimitOrder
+                    "LIMIT" -> OrderType2.LimitOrder.INSTANCE
                     "MARKET" -> {
                         priceText = context.getString(com.landaza.common.R.string.simple_market_price)
-                        OrderType2.MarketOrder
+                        OrderType2.MarketOrder.INSTANCE
                     }
 
                     "STOP_LOSS_LIMIT" -> {
@@ -206,7 +207,7 @@ class OrderDetailAdapter(val activity: SpotOrderDetailActivity) :
                             s,
                             stopPrice
                         )
-                        OrderType2.StopLimitOrder
+                        OrderType2.StopLimitOrder.INSTANCE
                     }
 
                     "TAKE_PROFIT_LIMIT" -> {
@@ -218,17 +219,17 @@ class OrderDetailAdapter(val activity: SpotOrderDetailActivity) :
                             s,
                             stopPrice
                         )
-                        OrderType2.StopLimitOrder
+                        OrderType2.StopLimitOrder.INSTANCE
                     }
 
-                    "LIMIT_MAKER" -> OrderType2.LimitMaker
+                    "LIMIT_MAKER" -> OrderType2.LimitMaker.INSTANCE
                     else -> null
                 }
                 if (item.side == buySide) {
-                    theSide = OrderSide.Buy
+                    theSide = OrderSide.Buy.INSTANCE
                     binding?.orderTypeText?.setTextColor(priceFormatter.increasingTextColor)
                 } else {
-                    theSide = OrderSide.Sell
+                    theSide = OrderSide.Sell.INSTANCE
                     binding?.orderTypeText?.setTextColor(priceFormatter.decreasingTextColor)
                 }
                 // An unrecognised type string is shown raw, followed by "/" and the side label.
@@ -299,7 +300,7 @@ class OrderDetailAdapter(val activity: SpotOrderDetailActivity) :
                 placeholderText
             }
             // The empty view shows exactly when there are no trade rows.
-            if (binding != null) ViewExt.setVisible(binding.emptyView, !hasItems)
+            if (binding != null) binding.emptyView.setVisible(!hasItems)
         } else if (holder is OrderDetailViewHolder) {
             // Row positions start after the header. detail may be null, and every read below goes
             // through ?. to allow for that.

@@ -458,10 +458,10 @@ public final class MultiActionClickListener
                         // Bundle keys must match the ones the bottom sheet reads.
                         args.putIntArray("key_icons", d0_2.p0(iconRes));
                         dialog.setArguments(args);
-                        dialog.onItemSelected = anon0;
+                        dialog.setOnItemSelected((kotlin.jvm.functions.Function1) anon0);
                         // The mode icon is handed to this callback, which runs when the sheet
                         // closes.
-                        dialog.dismissCallback = new ImageViewResetAction(imageView, 1);
+                        dialog.setDismissCallback(new ImageViewResetAction(imageView, 1));
                         dialog.showDialog(manager, "UmHedgePositionMode");
                     }
                 }

@@ -79,7 +79,7 @@ class ClickHandler(
             3 -> (target as FutureTipBottomSheetDialog).dismissAllowingStateLoss()
             4 -> {
                 val f = target as UmHistoryOpenOrderFragment
-                f.showCancelAllDialog(null, f.filteredOrderItems)
+                f.showCancelAllDialog(null, f.historyItems)
             }
             5 -> (target as FuturePnlPriceBasisDialog).selectPriceBasis("lastPrice")
             6 -> {

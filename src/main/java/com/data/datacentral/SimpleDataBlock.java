@@ -152,8 +152,13 @@ public abstract class SimpleDataBlock<T> extends MutableLiveData<T> implements S
         a();
     }
 
-    /** The clearing step; by default it sets null. */
+    /** The clearing step; by default it resets the block. */
     public void a() {
+        reset();
+    }
+
+    /** Puts the block back to its empty state; by default null. Blocks override it to publish their own. */
+    public void reset() {
         update(null);
     }
 

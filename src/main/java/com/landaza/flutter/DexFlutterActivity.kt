@@ -11,7 +11,7 @@ import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.embedding.engine.FlutterEngineCache
 import io.sentry.android.core.b1_2
 import app.core3.LanguageResolver
-import logger.AppLogger
+import app.log.AppLogger
 
 /**
  * Activity showing the Flutter business UI.
@@ -48,7 +48,7 @@ class DexFlutterActivity : BaseBinanceFlutterActivity() {
             )
         } catch (e: Exception) {
             val message = "Failed to notify Flutter language change: ${e.message}"
-            if (AppConfig.isLogEnabled) {
+            if (AppConfig.logEnabled) {
                 b1_2.e("DexFlutterActivity", message)
             }
         }
@@ -72,8 +72,8 @@ class DexFlutterActivity : BaseBinanceFlutterActivity() {
         // Returns null when prewarming throws, so no engine id is handed on after a failed reset.
         return try {
             val flutterConfig = FlutterConfigBuilder.buildFlutterConfig(getRouteName())
-            FlutterEngineManager.resetEngine(applicationContext, flutterConfig)
-            AppLogger.log(LogLevel.DEBUG, "Business FlutterEngine not in cache, prewarmed on the fly", "DexFlutterActivity")
+            FlutterEngineManager.INSTANCE.resetEngine(applicationContext, flutterConfig)
+            AppLogger.d("DexFlutterActivity", "Business FlutterEngine not in cache, prewarmed on the fly")
             "flutter_engine_id_business"
         } catch (e: Exception) {
             AppLogger.e("DexFlutterActivity", "Failed to prewarm engine: ${e.message}", null)
@@ -92,8 +92,8 @@ class DexFlutterActivity : BaseBinanceFlutterActivity() {
             if (!FlutterEngineCache.getInstance().contains("flutter_engine_id_business")) {
                 try {
                     val flutterConfig = FlutterConfigBuilder.buildFlutterConfig(getRouteName())
-                    FlutterEngineManager.resetEngine(applicationContext, flutterConfig)
-                    AppLogger.log(LogLevel.DEBUG, "Engine prewarmed before fragment restoration", "DexFlutterActivity")
+                    FlutterEngineManager.INSTANCE.resetEngine(applicationContext, flutterConfig)
+                    AppLogger.d("DexFlutterActivity", "Engine prewarmed before fragment restoration")
                 } catch (e: Exception) {
                     AppLogger.e("DexFlutterActivity", "Pre-restore engine prewarm failed: ${e.message}", null)
                     restoreState = null
@@ -119,7 +119,7 @@ class DexFlutterActivity : BaseBinanceFlutterActivity() {
         // is still absent.
         return try {
             val flutterConfig = FlutterConfigBuilder.buildFlutterConfig(getRouteName())
-            FlutterEngineManager.resetEngine(context, flutterConfig)
+            FlutterEngineManager.INSTANCE.resetEngine(context, flutterConfig)
             FlutterEngineCache.getInstance().get("flutter_engine_id_business")
         } catch (e: Exception) {
             AppLogger.e("DexFlutterActivity", "provideFlutterEngine failed: ${e.message}", null)

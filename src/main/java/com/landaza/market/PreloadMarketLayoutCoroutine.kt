@@ -37,7 +37,7 @@ suspend fun preloadMarketLayoutCoroutine(
         object : AsyncLayoutInflaterManager.OnInflateFinishedListener {
             // 0..12 is inclusive, so 13 product view holders are requested, each with attach false
             // and no listener.
-            override fun onInflateFinished(view: View, resid: Int, parent: ViewGroup?) {
+            override fun onInflateFinished(view: View?, resid: Int, parent: ViewGroup?) {
                 (0..12).map {
                     AsyncLayoutInflaterManager.inflate(
                         context, R.layout.market_viewholder_product,

@@ -29,8 +29,16 @@ import kotlin.i_2;
 // In the static helpers the bits of mask mark arguments that are left at their default (null).
 public final class NetworkClient {
 
-    public static volatile NetworkClient instance;
+    /**
+     * The one client. Callers read it directly (with a second read under lock), so it is made here:
+     * nothing else constructs it.
+     */
+    public static volatile NetworkClient instance = new NetworkClient();
     public static final Object lock = new Object();
+
+    public static NetworkClient getInstance() {
+        return instance;
+    }
     public final String tag = NetworkClient.class.getSimpleName();
     /**
      * Every helper below reaches the HTTP client through getClient and this lazy value.
@@ -307,17 +315,27 @@ public final class NetworkClient {
     }
 
     /** A GET carrying the user's token when signed in, so one call serves public and private paths. */
-    public final <T> Observable<T> getRequest(String url, Map headers, Map queries, Type responseType) {
+    public final <T> Observable<T> getRequest(String url, Map<String, ? extends Object> headers, Map<String, ? extends Object> queries, Type responseType) {
         return getClient().analyzeResult(getService().get(url, tokenHeaders(headers), queries == null ? m0_2.d() : queries), responseType);
     }
 
+    /** The same GET as getRequest, under the name most Kotlin callers use. */
+    public final <T> Observable<T> get(String url, Map<String, ? extends Object> headers, Map<String, ? extends Object> queries, Type responseType) {
+        return getRequest(url, headers, queries, responseType);
+    }
+
+    /** The same JSON POST as postRequest, under the name most Kotlin callers use. */
+    public final <T> Observable<T> post(String url, Map<String, ? extends Object> headers, Map<String, ? extends Object> body, Type responseType) {
+        return postRequest(url, headers, body, responseType);
+    }
+
     /** A JSON POST of body carrying the user's token when signed in. */
-    public final <T> Observable<T> postRequest(String url, Map headers, Map body, Type responseType) {
+    public final <T> Observable<T> postRequest(String url, Map<String, ? extends Object> headers, Map<String, ? extends Object> body, Type responseType) {
         return postJsonRequest(url, tokenHeaders(headers), body, responseType);
     }
 
     /** A JSON POST of an object body for the signed-in user (see postObjectLoggedIn). */
-    public final <T> Observable<T> postJsonBody(String url, Object body, Map headers, Type responseType) {
+    public final <T> Observable<T> postJsonBody(String url, Object body, Map<String, ? extends Object> headers, Type responseType) {
         return postObjectLoggedIn(this, url, body, headers, responseType, 0);
     }
 
@@ -325,7 +343,7 @@ public final class NetworkClient {
      * A form POST carrying the user's token when signed in. Null values are left out; values that
      * are not strings (numbers, flags, lists) are sent as their JSON text.
      */
-    public final <T> Observable<ResponseWrapper<T>> postFormRequest(String url, Map headers, Map fields, Type responseType) {
+    public final <T> Observable<ResponseWrapper<T>> postFormRequest(String url, Map<String, ? extends Object> headers, Map<String, ? extends Object> fields, Type responseType) {
         Map<String, String> form = new LinkedHashMap<>();
         if (fields != null) {
             for (Object entry : fields.entrySet()) {

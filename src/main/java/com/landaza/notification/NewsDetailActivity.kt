@@ -39,6 +39,7 @@ import theme.AsterTheme
 import theme.LocalColors
 import theme.LocalTypography
 import time.DateFormatter
+import web.AppWebPageOpener
 
 class NewsDetailActivity : BaseAppActivity() {
     private val TAG = "NewsDetailActivity"
@@ -80,6 +81,7 @@ fun MessageItem(
     message: NotificationMessagePo
 ) {
     val scrollState = rememberScrollState()
+    val context = LocalContext.current
     // The column scrolls itself, so a long body is shown whole instead of cut off.
     Column(
         modifier = Modifier.fillMaxWidth()
@@ -113,7 +115,7 @@ fun MessageItem(
             textSize = 14.sp,
             isMediumBold = false,
             lineHeight = 0f,
-            onHrefClick = { platform.openUrl(it) }
+            onHrefClick = { AppWebPageOpener.openUrl(context, it) }
         )
     }
 }
@@ -140,7 +142,7 @@ fun NewsDetailScreen(
     LaunchedEffect(Unit) {
         // Keyed on Unit, so this fetches once on entering composition and not again if id later
         // changes.
-        vm.getNoticeDetail(id)
+        vm.loadNewsDetail(id)
     }
 
     // 监听错误信息，显示 Toast

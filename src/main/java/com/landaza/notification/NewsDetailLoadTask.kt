@@ -6,22 +6,24 @@ import app.log.AsterLogger
 import com.landaza.base.ext.getStringOrEmpty
 import com.landaza.common.R
 import com.landaza.network.awaitThrows
+import io.reactivex.Observable
 import kotlinx.coroutines.launch
+import response.ResponseWrapper
 
-fun NewsDetailViewModel.loadNewsDetail(newsId: String) {
+fun NotificationViewModel.loadNewsDetail(newsId: String) {
     viewModelScope.launch {
         fetchNewsDetail(newsId)
     }
 }
 
-private suspend fun NewsDetailViewModel.fetchNewsDetail(newsId: String) {
+private suspend fun NotificationViewModel.fetchNewsDetail(newsId: String) {
     // Prior data and errorMsg are kept while loading, so the screen does not blank.
     val current = mutableUiState.value
     mutableUiState.emit(
-        NewsDetailUiState(
+        NewsDetailUIState(
             data = current.data,
             isLoading = true,
-            isFailure = false,
+            isError = false,
             errorMsg = current.errorMsg
         )
     )
@@ -29,22 +31,23 @@ private suspend fun NewsDetailViewModel.fetchNewsDetail(newsId: String) {
     try {
         // A non-numeric id makes toLong throw, handled below; a null call gives failure with no
         // message.
-        val detail = notificationApi.getNotificationById(newsId.toLong())?.awaitThrows()
+        @Suppress("UNCHECKED_CAST")
+        val detail = (notificationApi.getNotificationById(newsId.toLong()) as Observable<ResponseWrapper<NotificationMessagePo>>?)?.awaitThrows()
         mutableUiState.emit(
-            NewsDetailUiState(
+            NewsDetailUIState(
                 data = detail,
                 isLoading = false,
-                isFailure = detail == null,
+                isError = detail == null,
                 errorMsg = null
             )
         )
     } catch (e: Exception) {
         AsterLogger.logError("load news detail failed, id=$newsId message: ${e.message}", e)
         mutableUiState.emit(
-            NewsDetailUiState(
+            NewsDetailUIState(
                 data = null,
                 isLoading = false,
-                isFailure = true,
+                isError = true,
                 errorMsg = e.message ?: getStringOrEmpty(R.string.network_request_failed),
             )
         )

@@ -58,6 +58,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import coil.compose.rememberAsyncImagePainter
@@ -126,8 +128,8 @@ fun AnnouncementPage() {
 
     Column(modifier = Modifier.fillMaxSize()) {
         AsterChipTabs(
-            tabs = tabNames,
-            selectedIndex = selectedSubTab
+            items = tabNames,
+            tabState = selectedSubTab
         )
 
         HorizontalPager(state = subPagerState) { page ->
@@ -171,7 +173,10 @@ fun NotificationScreen(onBack: (() -> Unit)?) {
     val model = viewModel<NotificationListViewModel>()
     val unreadCounts by UnreadCountStore.categoryUnreadCountsFlow.collectAsStateWithLifecycle()
     AsterTheme(isCapital = false) {
-        NotificationCenterContent2(unreadCountsRaw2 = unreadCounts, onBack = onBack, model = model)
+        // The content reads the counts through a MutableState holder, kept in step with the flow.
+        val countsHolder = remember { mutableStateOf(unreadCounts) }
+        countsHolder.value = unreadCounts
+        NotificationCenterContent2(countsHolder, onBack, model).invoke(currentComposer, 0)
     }
 }
 

@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class NotificationViewModel : BaseViewModel() {
-    private val mutableUiState = MutableStateFlow(NewsDetailUIState())
+    val mutableUiState = MutableStateFlow(NewsDetailUIState())
     /**
-     * Read-only view; only this class can write through mutableUiState.
+     * Read-only view; the loading code writes through mutableUiState.
      */
     val uiState: StateFlow<NewsDetailUIState> = mutableUiState.asStateFlow()
 }

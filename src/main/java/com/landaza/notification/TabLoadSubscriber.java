@@ -30,7 +30,7 @@ public final class TabLoadSubscriber extends ResultObserver<NotificationListResp
    }
 
    @Override
-   public final void onError(Throwable error) {
+   public final void onFailure(Throwable error) {
       MutableStateFlow flow;
       Object value;
       // Retries until compareAndSet succeeds, so a state written between the read and the write is

@@ -27,7 +27,7 @@ public final class TabUnreadClearSubscriber extends ResultObserver<Object> {
    }
 
    @Override
-   public final void onError(Throwable error) {
+   public final void onFailure(Throwable error) {
    }
 
    @Override

@@ -34,7 +34,7 @@ public final class TopicSubscriptionCallback extends ResultObserver<List<? exten
 
     // Applies the server-side subscription flags to the categories already known locally.
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(List<? extends SubscribedTopic> obj) {
         Iterable topics = (List) obj;
         PushSettingsViewModel pushSettingsViewModel = this.viewModel;
         Map map = pushSettingsViewModel.mutableState.getValue().categoryStates;

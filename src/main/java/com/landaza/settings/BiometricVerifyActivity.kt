@@ -3,6 +3,7 @@ package com.landaza.settings
 import android.os.Bundle
 import androidx.activity.addCallback
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import androidx.biometric.BiometricManager
 import app.biometric.BiometricPromptFactory
 import com.velnenor.android.uikit.R
@@ -23,7 +24,7 @@ class BiometricVerifyActivity : BaseAppActivity() {
         setContent {
             AsterTheme(false) {
                 // Tapping unlock opens the system biometric prompt.
-                BiometricVerifyScreen(onUnlock = ::triggerBiometricPrompt)
+                BiometricVerifyScreenKt.BiometricVerifyScreen(::triggerBiometricPrompt, currentComposer, 0)
             }
         }
     }
@@ -31,7 +32,7 @@ class BiometricVerifyActivity : BaseAppActivity() {
     override fun initData(savedInstanceState: Bundle?) {
         // Back presses go to a callback tied to this activity's lifecycle, and it is removed when
         // the activity is destroyed.
-        onBackPressedDispatcher.addCallback(this, onBackPressed = UiActionHandler(this, 6))
+        onBackPressedDispatcher.addCallback(this) { UiActionHandler(this@BiometricVerifyActivity, 6).invoke(this) }
     }
 
     private fun triggerBiometricPrompt() {

@@ -12,13 +12,14 @@ import com.velnenor.android.uikit.R as UiR
 import com.landaza.base.activity.BaseMvvmActivity
 import com.landaza.base.ext.getStringOrEmpty
 import com.landaza.futures.position.dialog.PositionDialogLambda
-import com.landaza.marketdetail.kline.skyline.SkylineActionLambda
-import com.landaza.marketdetail.navigationbar.trade.view.TradeViewActionLambda
+import com.landaza.marketdetail.kline.skyline.SkylineDispatchFunction0
+import com.landaza.marketdetail.navigationbar.trade.view.TradeViewLambda
 import com.landaza.network.NetworkClient
 import com.landaza.settings.viewmodel.FeedbackListObserver
 import com.landaza.settings.viewmodel.FeedbackViewModel
-import feedbackapi.FeedbackScenarioService
-import feedbackapi.ScenarioTypeToken
+import app.feedback.FeedbackRepository
+import app.feedback.LazyHolder
+import functions.TriFunction
 import mainthread.MainSchedulerProvider
 import app.ui.window.WindowStyle
 import threading.SchedulerProvider
@@ -50,7 +51,7 @@ class FeedbackActivity : BaseMvvmActivity() {
             Pair("Other", other),
         )
         // The options are set before the UI is composed, so the first frame already has them.
-        viewModel.sceneOptions.value = scenes
+        viewModel.extras.value = scenes
         observeViewModel(viewModel)
 
         // Content draws edge to edge, so the composable has to handle the system bar insets
@@ -61,16 +62,18 @@ class FeedbackActivity : BaseMvvmActivity() {
                 val activity = this@FeedbackActivity
                 FeedbackContent(
                     activity.viewModel,
-                    remember(activity) { SkylineActionLambda(activity, 4) },
-                    remember(activity) { TradeViewActionLambda(activity, 1) },
-                    remember(activity) { w3_2(activity, 2) },
+                    // The shared lambda classes are typed loosely; each kind has the shape cast to here.
+                    remember(activity) { SkylineDispatchFunction0(activity, 4) } as () -> Unit,
+                    remember(activity) { TradeViewLambda(activity, 1) }
+                        as TriFunction<List<Pair<String, String>>, String, (Pair<String, String>) -> Unit, Unit>,
+                    remember(activity) { w3_2(activity, 2) } as TriFunction<String, String, String, Unit>,
                 )
             }
         })
 
         // Loads the feedback scenarios from the server
         val feedbackViewModel = viewModel
-        FeedbackScenarioService.getInstance()
+        LazyHolder.getInstance()
         // When the first read is null, the instance is read again while holding
         // NetworkClient.lock.
         val client = if (NetworkClient.instance == null) {
@@ -87,7 +90,7 @@ class FeedbackActivity : BaseMvvmActivity() {
             UrlBuilder.build("/bapi/futures/v1/public/future/user/feedback-scenario"),
             null,
             null,
-            ScenarioTypeToken().type
+            FeedbackRepository.ScenarioType().type
         )?.subscribeOn(SchedulerProvider.background())
             ?.observeOn(MainSchedulerProvider.main())
             ?.subscribeWith(FeedbackListObserver(feedbackViewModel))
@@ -95,7 +98,7 @@ class FeedbackActivity : BaseMvvmActivity() {
 
     override fun initData(savedInstanceState: Bundle?) {
         // feedbackList updates are observed only while this activity's lifecycle is active.
-        viewModel.feedbackList.observe(this, Observer(PositionDialogLambda(this, 28)))
+        viewModel.result.observe(this, Observer { PositionDialogLambda(this, 28).invoke(it) })
     }
 
     override fun getScreenName(): String = "feedback_screen"

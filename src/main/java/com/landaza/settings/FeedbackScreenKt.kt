@@ -1,6 +1,6 @@
 package com.landaza.settings
 
-import functional.TriFunction
+import functions.TriFunction
 import android.net.Uri
 import android.provider.OpenableColumns
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -25,6 +25,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -51,38 +52,39 @@ fun FeedbackContent(
     topicSelector: TriFunction<List<Pair<String, String>>, String, @JvmSuppressWildcards(suppress = false) (Pair<String, String>) -> Unit, Unit>,
    onSubmit: TriFunction<String, String, String, Unit>
 ) {
-    val feedbackTextState = remember { viewModel.feedbackTextState }
+    val feedbackTextState = remember { viewModel.content }
     // The error and submit-enabled flags start false and change only through
     // updateValidationState.
     val textLimitErrorState = remember { mutableStateOf(false) }
-    val emailState = remember { viewModel.emailState }
+    val emailState = remember { viewModel.contactText }
     val emailErrorState = remember { mutableStateOf(false) }
     val isSubmitButtonEnabledState = remember { mutableStateOf(false) }
-    val topicsState = remember { viewModel.topicsState }
+    val topicsState = remember { viewModel.extras }
     val emailRegex = Regex("^[A-Za-z0-9+_.-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,6}")
-    val topicState = viewModel.topicState
-    val attachmentsState = viewModel.attachmentsState
+    val topicState = viewModel.selectedExtra
+    val attachmentsState = viewModel.imageUris
     val context = LocalContext.current
     AppTheme(false) {
         Scaffold(
             modifier = Modifier.statusBarsPadding(),
             backgroundColor = LocalAppColors.current.background.page
-        ) {
+        ) { padding ->
+            // The form is the Scaffold's content lambda itself, handed the padding and composer.
             FeedbackScreenContent(
-                topicState = topicState,
-                attachmentsState = attachmentsState,
-                emailRegex = emailRegex,
-                topicSelector = topicSelector,
-                emailErrorState = emailErrorState,
-                textLimitErrorState = textLimitErrorState,
-                feedbackTextState = feedbackTextState,
-                topicsState = topicsState,
-                onBack = onBack,
-                emailState = emailState,
-                isSubmitButtonEnabledState = isSubmitButtonEnabledState,
-                context = context,
-                onSubmit = onSubmit
-            )
+                topicState,
+                topicSelector,
+                emailRegex,
+                attachmentsState,
+                onBack,
+                topicsState,
+                feedbackTextState,
+                textLimitErrorState,
+                emailState,
+                emailErrorState,
+                isSubmitButtonEnabledState,
+                context,
+                onSubmit
+            ).invoke(padding, currentComposer, 0)
         }
     }
 }

@@ -46,7 +46,7 @@ class SettingBiometricActivity : BaseAppActivity() {
 
     override fun getDefaultBgColor(): Int = UikitR.color.color_bg1
 
-    override fun getLogTag(): String = "SettingBiometricActivity"
+    override fun getTag2(): String = "SettingBiometricActivity"
 
     val viewModel: FeedbackStatusViewModel by viewModels()
 
@@ -187,7 +187,7 @@ class SettingBiometricActivity : BaseAppActivity() {
     override fun initData(savedInstanceState: Bundle?) {
         // The wrapper's equality follows the wrapped callback, so two wrappers around equal
         // callbacks count as the same observer.
-        viewModel.statusLiveData.observe(this, LiveDataObserver(TradeComponentCallback(this, 21)))
+        viewModel.status.observe(this, LiveDataObserver(TradeComponentCallback(this, 21)))
     }
 
     companion object {
@@ -230,11 +230,11 @@ class SettingBiometricActivity : BaseAppActivity() {
         // Inside run, this is the view model, so the observer and the disposables belong to it.
         // Each resume adds one more subscription; with no wallet nothing is subscribed.
         viewModel.run {
-            val observer = WalletLookup.getWallet()?.userInfo()
+            val observer = WalletLookup.getWallet()?.observeUserInfo()
                 ?.let { ContextUtils.applyIoToMain(it) }
                 ?.subscribeWith(PostedValueObserver(this))
             if (observer != null) {
-                disposables.add(observer)
+                addDisposable(observer as io.reactivex.disposables.Disposable)
             }
         }
     }

@@ -9,6 +9,7 @@ object InitializerUtils {
     /**
      * One entry per initializer, in list order.
      */
+    @JvmStatic
     fun buildStatusList(list: ArrayList<IInitializer<*, *>>) : ArrayList<j_2> {
         val result = arrayListOf<j_2>()
         list.forEach {

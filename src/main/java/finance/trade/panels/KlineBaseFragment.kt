@@ -20,6 +20,7 @@ import app.trade.ui3.DispatchLambda
 import app.trade.ui3.PeriodAdapter
 import app.ui.click.ClickBinder
 import com.velnenor.android.uikit.R
+import com.landaza.base.ext.appContext
 import com.landaza.finance.R.id
 import com.landaza.finance.bean.TypeOptionItem
 import com.landaza.futures.common.funds.positions.PositionActionHandler
@@ -79,7 +80,8 @@ abstract class KlineBaseFragment : BaseComponent(0) {
             val options = TypeOptionItem.allKLineParams()
             val initialIndex = selectedOption
             val adapter = PeriodAdapter(options, initialIndex)
-            adapter.clickListener = PositionActionHandler(10, this, adapter)
+            @Suppress("UNCHECKED_CAST")
+            adapter.clickListener = PositionActionHandler(10, this, adapter) as (Int, TypeOptionItem) -> Unit
             klineAdapter = adapter
             rv.context
             layoutManager = CenterLayoutManager(RecyclerView.HORIZONTAL)

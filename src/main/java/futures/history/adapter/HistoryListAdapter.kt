@@ -162,7 +162,7 @@ class HistoryListAdapter<T : FutureHistoryDataBean>(
                             .takeIf { it.isNotBlank() } ?: bean.asset
                         loadCoinIcon(baseAsset)
                         timeView.text = timeFormat.format(bean.time.toLong())
-                        val deltaText = FormatUtils.formatRounded(this.balanceDelta, 8, true, true)
+                        val deltaText = FormatUtils.formatRounded(bean.balanceDelta, 8, true, true)
                         // RTL 语言下包裹文本以保持方向
                         totalMoneyView.text =
                             if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
@@ -436,7 +436,7 @@ class HistoryListAdapter<T : FutureHistoryDataBean>(
                     )
                     baseAsset.text = data.exchangeInfo?.symbolPairOrName()
                     time.text = timeFormat.format(data.insertTime.toTimestamp())
-                    tradePrice.text = FormatUtils.formatPriceFixedDigits(
+                    tradePrice.text = FormatUtils.formatWithFlags(
                         data.exchangeInfo?.pricePrecision ?: 8, 8, data.price
                     )
                     amountTitle.text =
@@ -605,7 +605,7 @@ class HistoryListAdapter<T : FutureHistoryDataBean>(
             binding.run {
                 val ctx = holder.context
                 val isBuy = bean.side == "BUY"
-                val baseAsset = bean.baseAsset
+                val baseAsset = bean.getBaseAsset()
                 // Same case-insensitive logo lookup as the shield branch. Here the placeholder is
                 // also passed to the loader as an option.
                 val logoUrl = ServiceLocator.get(AssetLogoDataBlock::class.java)?.getValue()
@@ -745,11 +745,11 @@ class HistoryListAdapter<T : FutureHistoryDataBean>(
 
                 // A zero average price or order price is shown as "--" on its side of the slash.
                 val avgPrice =
-                    if (bean.avgPrice.parseDouble() == 0.0) "--" else FormatUtils.formatPriceFixedDigits(
+                    if (bean.avgPrice.parseDouble() == 0.0) "--" else FormatUtils.formatWithFlags(
                         bean.exchangeInfo?.pricePrecision ?: 8, 8, bean.avgPrice
                     )
                 val openPrice =
-                    if (bean.price.parseDouble() == 0.0) "--" else FormatUtils.formatPriceFixedDigits(
+                    if (bean.price.parseDouble() == 0.0) "--" else FormatUtils.formatWithFlags(
                         bean.exchangeInfo?.pricePrecision ?: 8, 8, bean.price
                     )
                 priceValue.text = "$avgPrice / $openPrice"
@@ -784,14 +784,14 @@ class HistoryListAdapter<T : FutureHistoryDataBean>(
                                 CommonR.string.last_price
                             )
 
-                        "${modeName} ${symbol} ${FormatUtils.formatPriceFixedDigits(bean.tickSize, 12, bean.stopPrice)}"
+                        "${modeName} ${symbol} ${FormatUtils.formatWithFlags(bean.getTickSize(), 12, bean.stopPrice)}"
                     }
                     // 追踪止损市价单 (TRAILING_STOP_MARKET)
                     origType == "TRAILING_STOP_MARKET" && FormatUtils.parseDoubleOrZero(bean.activatePrice) > 0 -> {
                         // A trailing stop shows its activation price only when that price is above
                         // zero. A buy gets "≤" and a sell gets "≥".
                         val symbol = if (isBuyOrder) "≤" else "≥"
-                        "${ctx.resources.getString(FuturesR.string.future_activation_price)} ${symbol} ${FormatUtils.formatPriceFixedDigits(bean.tickSize, 12, bean.activatePrice)}"
+                        "${ctx.resources.getString(FuturesR.string.future_activation_price)} ${symbol} ${FormatUtils.formatWithFlags(bean.getTickSize(), 12, bean.activatePrice)}"
                     }
 
                     else -> null
@@ -813,7 +813,7 @@ class HistoryListAdapter<T : FutureHistoryDataBean>(
                     val liqValue = if (bean.markPrice.parseDouble() == 0.0) {
                         "--"
                     } else {
-                        FormatUtils.formatPriceFixedDigits(bean.tickSize, 12, bean.markPrice)
+                        FormatUtils.formatWithFlags(bean.getTickSize(), 12, bean.markPrice)
                     }
                     additionalInfo += OptionalItem(
                         ctx.getString(FuturesR.string.future_liquidation_price_short),

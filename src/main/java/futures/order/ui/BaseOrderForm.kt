@@ -7,12 +7,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.amount.AmountFormatter
 import app.block.ContractUnitHolder
 import app.block.FutureContractUnitDataBlock
-import app.data.DataBlockRegistry
+import app.data.DataBlocks
 import app.decimal.formatDecimal
 import app.format.FormatUtils
 import app.format.toDoubleOrZero
 import app.kline.FuturesPlaceOrderInterceptor
-import app.lifecycle.showMessage
 import app.math.StringMath
 import app.trade.FutureOrderViewModel
 import app.trade.OrderContext
@@ -126,26 +125,26 @@ abstract class BaseOrderForm(
         val postOnly = tf.isPostOnly() == true
         // Post-only, or a form position of 2, selects the stricter minimum in minimumOrderQty.
         val isRiskMaxLimit = postOnly || (tf.position == 2)
-        val f = minimumOrderQty(orderState.marketPair, orderState.orderType, getPrice(), isRiskMaxLimit)
+        val f = minimumOrderQty(orderState.marketPair, orderState.orderType, getInputText(), isRiskMaxLimit)
         val value2 = f.toPlainString()
 
         // 以计价资产为单位且非TWAP时，用最小下单量乘以价格作为下限
         if (ContractUnitHolder.unitTypeBlock == null) {
             // The unit block is cached on a shared holder and filled on first use. formatValue
             // does the same, so either method may run first.
-            ContractUnitHolder.unitTypeBlock = DataBlockRegistry.obtain(FutureContractUnitDataBlock::class.java)
+            ContractUnitHolder.unitTypeBlock = DataBlocks.resolve(FutureContractUnitDataBlock::class.java)
         }
         val unit = ContractUnitHolder.unitTypeBlock?.value
         if (unit == FutureContractUnitType.QUOTE_ASSET && !orderState.orderType.isTWAP()) {
             val scale =
                 orderState.marketPair?.exchangeInfo?.priceTickSize ?: 8
-            val price = getPrice()
+            val price = getInputText()
             // For example, a minimum of 0.001 at price 25000 gives a floor of 25 in the quote
             // asset. If the multiply or format throws, the floor becomes "0", and any non-negative
             // amount passes.
             val qty = try {
                 val quantity = StringMath.multiply(value2, price)
-                FormatUtils.formatMinQty(scale, quantity)
+                FormatUtils.roundUpToScale(scale, quantity)
             } catch (e: Exception) {
                 val simpleName = FutureMathUtils::class.java.simpleName
                 val msg = e.toString()
@@ -218,7 +217,7 @@ abstract class BaseOrderForm(
             KeyboardUtils.showKeyboard(text)
             return Pair(false, "")
         }
-        if (!str.isPositiveNumber()) {
+        if (!isPositiveNumber(str)) {
             showInvalidNumError()
             return Pair(false, "")
         }
@@ -268,7 +267,7 @@ abstract class BaseOrderForm(
         // The text is set first, so null or empty still clears the field. The cursor is moved only
         // when there is text.
         if (s.isNullOrEmpty() || editText == null) return
-        editText.editText?.moveCursorToEnd()
+        editText.getEditText().moveCursorToEnd()
     }
 
     /**
@@ -302,15 +301,15 @@ abstract class BaseOrderForm(
                 }
             }.let { if (it.isNullOrBlank()) "" else it }
         } else {
-            text?.text?.trim()?.toString().orEmpty()
+            text?.getText()?.trim()?.toString().orEmpty()
         }
 
         if (str.isEmpty()) {
-            text?.editText?.requestFocus()
-            KeyboardUtils.showKeyboard(text?.editText)
+            text?.getEditText()?.requestFocus()
+            KeyboardUtils.showKeyboard(text?.getEditText())
             return Pair(false, "")
         }
-        if (!str.isPositiveNumber()) {
+        if (!isPositiveNumber(str)) {
             showInvalidNumError()
             return Pair(false, "")
         }
@@ -325,15 +324,15 @@ abstract class BaseOrderForm(
      */
     override fun formatValue(s: String): String {
         if (ContractUnitHolder.unitTypeBlock == null) {
-            ContractUnitHolder.unitTypeBlock = DataBlockRegistry.obtain(FutureContractUnitDataBlock::class.java)
+            ContractUnitHolder.unitTypeBlock = DataBlocks.resolve(FutureContractUnitDataBlock::class.java)
         }
         if (ContractUnitHolder.unitTypeBlock?.value == FutureContractUnitType.QUOTE_ASSET) {
             if (!orderState.orderType.isTWAP()) {
-                val price = getPrice()
+                val price = getInputText()
                 val scale = orderState.maxOrderSize
                 return try {
                     val amount = s.toBigDecimalOrZero().divideBy(price.toBigDecimalOrZero(), RoundingMode.DOWN)
-                    FormatUtils.formatQty(scale, amount.toPlainString())
+                    FormatUtils.truncateToScale(scale, amount.toPlainString())
                 } catch (e: Exception) {
                     val simpleName = FutureMathUtils::class.java.simpleName
                     val msg = e.toString()

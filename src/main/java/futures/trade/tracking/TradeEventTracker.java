@@ -40,6 +40,21 @@ public abstract class TradeEventTracker<Param extends OrderKey, InterceptedType 
         tradeEventTracker.pendingOrder = null;
     }
 
+    /** cancelWithReason$default under the name its callers use (the same mask). */
+    public static void cancelWithReason(TradeEventTracker tradeEventTracker, TextProvider textProvider, String str, int i) {
+        cancelWithReason$default(tradeEventTracker, textProvider, str, i);
+    }
+
+    /** The pending order is intercepted for the reason, with an empty df_source. */
+    public static void cancelWithReason(TradeEventTracker tradeEventTracker, TextProvider textProvider) {
+        cancelWithReason$default(tradeEventTracker, textProvider, null, 4);
+    }
+
+    /** The pending order is intercepted for the reason, with str as df_source. */
+    public static void cancelWithReason(TradeEventTracker tradeEventTracker, TextProvider textProvider, String str) {
+        cancelWithReason$default(tradeEventTracker, textProvider, str, 0);
+    }
+
     /** Reports the pending order as intercepted for the given reason, with no df_source. */
     public static void reportIntercepted(TradeEventTracker tradeEventTracker, TextProvider reason) {
         cancelWithReason$default(tradeEventTracker, reason, null, 4);

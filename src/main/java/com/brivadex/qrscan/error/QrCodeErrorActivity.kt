@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import app.click.ActionClickListener
 import com.brivadex.qrscan.R
 import com.landaza.base.R as BaseR
 import com.landaza.base.activity.BaseAppActivity
@@ -21,11 +22,8 @@ class QrCodeErrorActivity : BaseAppActivity() {
 
         toolbar?.setBackgroundColor(getColor(BaseR.color.primary_background))
         navIcon?.setImageResource(BaseR.drawable.ic_clear)
-        reScanView!!.setOnClickListener {
-            // Starts a fresh scan, then runs the back action on this error screen.
-            startActivityForResult(Intent(this, QrCodeScanActivity::class.java), QrCodeScanActivity.REQUEST_QR_SCAN_ACTION_BY_CASHIER)
-            super.onBackPressed()
-        }
+        // Starts a fresh scan (ActionClickListener's kind 27), then finishes this error screen.
+        reScanView!!.setOnClickListener(ActionClickListener(this, 27))
     }
 
     override fun initData(savedInstanceState: Bundle?) {

@@ -47,7 +47,7 @@ object Monitor {
         })
 
     private val gson = Gson()
-    private val headers = mutableMapOf<String, Any>()
+    private val headers = mutableMapOf<String, String>()
 
     private suspend fun buildParams(): Pair<String, List<Any>> {
         val params = mutableMapOf<String, Any>()
@@ -75,7 +75,7 @@ object Monitor {
             var success = false
             val status: Status? = try {
                 DebugLog.log("Monitor", "data to send = ${paramsPair.second.size}")
-                val response = Aquarius.client.requestService
+                val response = Aquarius.client!!.requestService!!
                     .postJson(url, headers, paramsPair.first)
                     .blockingFirst()?.response()?.body()
 

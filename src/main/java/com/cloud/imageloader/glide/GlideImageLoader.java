@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -18,6 +19,7 @@ import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import com.cloud.imageloader.ImageLoaderOptions;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
@@ -66,46 +68,36 @@ public final class GlideImageLoader {
                 requestBuilder = manager.as(Drawable.class);
                 break;
             case BITMAP:
-                requestBuilder = manager.as(Bitmap.class).a(RequestManager.k);
+                requestBuilder = manager.asBitmap();
                 break;
             case GIF:
-                requestBuilder = manager.as(GifDrawable.class).a(RequestManager.l);
+                requestBuilder = manager.asGif();
                 // For a String model, the progress listener is removed on both success and
                 // failure, so an entry never outlives its load.
-                requestBuilder.x(new RequestListener<GifDrawable>() {
+                // Both callbacks return false, so Glide still delivers the result to the target.
+                requestBuilder.listener(new RequestListener<GifDrawable>() {
                     @Override
-                    public void h(GifDrawable resource) {
+                    public boolean onResourceReady(GifDrawable resource, Object loadModel, Target<GifDrawable> target,
+                            DataSource dataSource, boolean isFirstResource) {
                         if (model instanceof String) {
-                            final ProgressInterceptor interceptor = ProgressInterceptor.INSTANCE;
                             ProgressInterceptor.removeListener((String) model);
                         }
+                        return false;
                     }
                     @Override
-                    public void i(@Nullable GlideException error) {
+                    public boolean onLoadFailed(@Nullable GlideException error, Object loadModel, Target<GifDrawable> target,
+                            boolean isFirstResource) {
                         if (model instanceof String) {
-                            final ProgressInterceptor interceptor = ProgressInterceptor.INSTANCE;
                             ProgressInterceptor.removeListener((String) model);
                         }
+                        return false;
                     }
                 });
                 break;
             case FILE:
                 RequestBuilder fileBuilder = manager.as(File.class);
-                // Shared, locked options that skip the memory cache for file downloads
-                if (RequestOptions.v == null) {
-                    RequestOptions fileOptions = new RequestOptions().r(true);
-                    // This guard matches the lock check: the fresh options object is never locked,
-                    // so it should not throw here.
-                    if (fileOptions.q && !fileOptions.s) {
-                        throw new IllegalStateException("You cannot auto lock an already locked options object, try clone() first");
-                    }
-                    // Setting both flags locks the shared instance; later changes on it would
-                    // throw instead of altering every file request.
-                    fileOptions.s = true;
-                    fileOptions.q = true;
-                    RequestOptions.v = fileOptions;
-                }
-                requestBuilder = fileBuilder.a(RequestOptions.v);
+                // Glide's shared, locked options that skip the memory cache, for file downloads.
+                requestBuilder = fileBuilder.apply(RequestOptions.skipMemoryCacheOf(true));
                 break;
             default:
                 // Reached only if a resource type is added without a branch here.
@@ -124,7 +116,7 @@ public final class GlideImageLoader {
         if (placeholder != null) {
             // -1 means no placeholder resource.
             if (placeholder.getResId() != -1) {
-                commonOptions = commonOptions.l(DrawableUtils.getDrawable(ctx, placeholder.getResId()));
+                commonOptions = (BaseRequestOptions) commonOptions.placeholder(DrawableUtils.getDrawable(ctx, placeholder.getResId()));
             }
         }
         // Scaling is added before rounded corners, so the corners are cut from the already scaled
@@ -155,28 +147,28 @@ public final class GlideImageLoader {
         }
         // With no scale type and no border, no transformation is set at all.
         if (!transforms.isEmpty()) {
-            commonOptions = ((RequestOptions) commonOptions).v(new MultiTransformation<>(transforms), true);
+            commonOptions = ((RequestOptions) commonOptions).transform(new MultiTransformation<>(transforms));
         }
         // Always applied, so skipMemoryCache overrides anything set earlier.
-        RequestOptions requestOptions = ((RequestOptions) commonOptions).r(options.skipMemoryCache);
+        RequestOptions requestOptions = ((RequestOptions) commonOptions).skipMemoryCache(options.skipMemoryCache);
         RequestOptions strategy = null;
         ImageLoaderOptions.DiskCacheStrategy s = options.diskCacheStrategy;
         if (s != null) {
             switch (s) {
                 case ALL:
-                    strategy = ((RequestOptions) requestOptions).d(DiskCacheStrategy.a);
+                    strategy = ((RequestOptions) requestOptions).diskCacheStrategy(DiskCacheStrategy.ALL);
                     break;
                 case NONE:
-                    strategy = ((RequestOptions) requestOptions).d(DiskCacheStrategy.b);
+                    strategy = ((RequestOptions) requestOptions).diskCacheStrategy(DiskCacheStrategy.NONE);
                     break;
                 case RESOURCE:
-                    strategy = ((RequestOptions) requestOptions).d(DiskCacheStrategy.d);
+                    strategy = ((RequestOptions) requestOptions).diskCacheStrategy(DiskCacheStrategy.RESOURCE);
                     break;
                 case DATA:
-                    strategy = ((RequestOptions) requestOptions).d(DiskCacheStrategy.c);
+                    strategy = ((RequestOptions) requestOptions).diskCacheStrategy(DiskCacheStrategy.DATA);
                     break;
                 case AUTOMATIC:
-                    strategy = ((RequestOptions) requestOptions).d(DiskCacheStrategy.e);
+                    strategy = ((RequestOptions) requestOptions).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();

@@ -34,7 +34,7 @@ abstract class FragmentComponent<T : r3_2, V : BaseViewModel>(private val layout
     val callbackTarget: T?
         get() {
             val callback = if (callbackRef != null) callbackRef!!.get() else null
-            return callback?.binding as T?
+            return callback?.rootComponent as T?
         }
 
     final override fun attachTo(callback: ComponentHost<r3_2>) {

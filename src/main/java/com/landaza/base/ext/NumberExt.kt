@@ -13,3 +13,6 @@ object NumberExt {
 
 /** Text to BigDecimal, zero when it is no number (Java: NumberExtKt.toBigDecimalSafe). */
 fun toBigDecimalSafe(value: String?): BigDecimal = value.parseBigDecimal()
+
+/** Text to BigDecimal, zero when it is no number: the call form of [String.parseBigDecimal]. */
+fun parseBigDecimal(value: String?): BigDecimal = value.parseBigDecimal()

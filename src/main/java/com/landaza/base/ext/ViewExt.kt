@@ -72,8 +72,8 @@ var localizedContext: ContextWrapper? = null
  * 首次调用时创建并缓存。
  */
 fun getLocalizedContext(): Context {
-    // Built on first use and reused. Nothing in this file clears the cache, so a language or
-    // font-scale change after the first call is not picked up here.
+    // Built on first use and reused; LanguageChangeReceiver rebuilds it when the language
+    // changes.
     val ctx = localizedContext ?: createLocalizedContext().also { localizedContext = it }
     return ctx
 }
@@ -81,7 +81,7 @@ fun getLocalizedContext(): Context {
 /**
  * 按当前存储的语言、地区和字体缩放创建一份「已应用语言配置」的 ContextWrapper。
  */
-private fun createLocalizedContext(): ContextWrapper {
+fun createLocalizedContext(): ContextWrapper {
     val language = StorageManager.getInstance().language
     val country = StorageManager.getInstance().languageCountry
     val locale = Locale(language, country)
@@ -299,3 +299,7 @@ fun applySpan(text: Spannable, key: String, style: CharacterStyle): Spannable {
     text.setSpan(style, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
     return text
 }
+
+/** The same as [applySpan], called on the text itself. */
+@JvmName("applySpanOn")
+fun Spannable.applySpan(key: String, style: CharacterStyle): Spannable = applySpan(this, key, style)

@@ -45,6 +45,8 @@ abstract class BaseDialogFragment : DialogFragment(), MvpView, PageInfo {
 
     open fun getLogTag(): String = className
 
+    override fun getContext2(): Context = requireContext()
+
     final override fun showMessage(message: String) {
         if (isAdded) {
             activity?.let {
@@ -157,6 +159,11 @@ abstract class BaseDialogFragment : DialogFragment(), MvpView, PageInfo {
         } catch (ex: IllegalStateException) {
             //ignore
         }
+    }
+
+    /** Shows the dialog unless it is already added (the form the screens call). */
+    fun showDialog(manager: FragmentManager, tag: String?) {
+        if (!isAdded) show(manager, tag)
     }
 
     /**

@@ -42,6 +42,7 @@ abstract class BaseFragment : Fragment(), MvpView, PageInfo {
 
     protected val className: String = javaClass.simpleName
 
+    override fun getContext2(): Context = requireContext()
 
     private val handler by lazy {
         Handler(Looper.getMainLooper())

@@ -14,6 +14,7 @@ object UrlDispatchResolver {
     /**
      * Matching is case-sensitive, so "Aster" still opens in the app.
      */
+    @JvmStatic
     fun resolveOpenTarget(url: String): JsOpenTarget {
         // 含 "aster" 的 URL 交给系统派发，其余在应用内打开
         return if (url.contains("aster", ignoreCase = false)) {

@@ -34,7 +34,7 @@ open class TrackParams : TraceParams {
         putAnyUnSafe(name, value)
     }
 
-    fun set(name: String, value: Any?) {
+    operator fun set(name: String, value: Any?) {
         putAnyUnSafe(name, value)
     }
 

@@ -27,7 +27,9 @@ data class MarketItemViewData(
     val quoteVolumeValue: Double = 0.0,
     val changePercentValue: Double = 0.0,
     val priceValue: Double = 0.0,
-    val estimatedFiatPrice: String = ""
+    val estimatedFiatPrice: String = "",
+    /** Set on the pairs the favourites tab recommends while the user has no favourites. */
+    val isRecommend: Boolean = false
 ) {
     enum class FuturesSubType {
         Stock,

@@ -116,6 +116,12 @@ object WalletConnectV2 {
         }
     }
 
+    /**
+     * True when AppKit holds no wallet session (also before initialization), so a WalletConnect
+     * connection has to be made again.
+     */
+    fun isSessionClosed(): Boolean = getAppKitModel() == null
+
     fun getAppKitModel(): WalletSession? {
         // Null before initialization or when AppKit.a() throws.
         if (!initializedState.value) return null

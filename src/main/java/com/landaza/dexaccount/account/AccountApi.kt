@@ -6,6 +6,8 @@ import com.landaza.dexaccount.account.beans.Web3NoncePo
 import com.landaza.network.NetworkClient
 import reflect.TypeTokenBase
 import response.Response2
+import response.ResponseWrapper
+import com.landaza.dexaccount.account.beans.LoginRespPo
 
 class AccountApi {
 
@@ -21,10 +23,10 @@ class AccountApi {
         chainId: String,
         verifyCode: String?,
         isSolana: Boolean,
-    ) = NetworkClient.post(
+    ) = NetworkClient.getInstance().post<ResponseWrapper<LoginRespPo>>(
         UrlBuilder.build("/bapi/futures/v1/public/future/web3/agent/ae/login"),
-        headers = LinkedHashMap(emptyMap()),
-        params = mutableMapOf(
+        LinkedHashMap(emptyMap<String, String>()),
+        mutableMapOf<String, Any>(
             "agentCode" to agentCode,
             "signature" to signature,
             "signer" to signer,
@@ -39,26 +41,28 @@ class AccountApi {
                 params["verifyCode"] = verifyCode
             }
         },
-        respType = LoginRespTypeToken().type
+        LoginRespTypeToken().type
     )
 
     companion object {
         // @JvmStatic lets Java call these as AccountApi.logout() and so on, without going through
         // Companion.
         @JvmStatic
-        fun logout() = NetworkClient.get(
+        fun logout() = NetworkClient.getInstance().get<ResponseWrapper<String>>(
             UrlBuilder.build("/bapi/futures/v1/private/future/web3/logout"),
-            queries = mapOf("scene" to "android"),
-            respType = object : TypeTokenBase<Response2<String>>() {}.type
+            null,
+            mapOf("scene" to "android"),
+            object : TypeTokenBase<Response2<String>>() {}.type
         )
 
 
         // withNetwork only adds network "SOL"; otherwise just sourceAddr and type are sent. type
         // is sent by its enum constant name.
         @JvmStatic
-        fun getNonce(sourceAddr: String, type: NonceType, withNetwork: Boolean) = NetworkClient.post(
+        fun getNonce(sourceAddr: String, type: NonceType, withNetwork: Boolean) = NetworkClient.getInstance().post<ResponseWrapper<Web3NoncePo>>(
             UrlBuilder.build("/bapi/futures/v1/public/future/web3/get-nonce"),
-            params = if (withNetwork) mapOf(
+            null,
+            if (withNetwork) mapOf(
                 "sourceAddr" to sourceAddr,
                 "type" to type.name,
                 "network" to "SOL"
@@ -66,13 +70,15 @@ class AccountApi {
                 "sourceAddr" to sourceAddr,
                 "type" to type.name
             ),
-            respType = object : TypeTokenBase<Response2<Web3NoncePo>>() {}.type
+            object : TypeTokenBase<Response2<Web3NoncePo>>() {}.type
         )
 
         @JvmStatic
-        fun getAccountInfo() = NetworkClient.get(
+        fun getAccountInfo() = NetworkClient.getInstance().get<ResponseWrapper<SubAccountInfoPo>>(
             UrlBuilder.build("/bapi/futures/v1/private/future/subAccount/getAccountInfo"),
-            respType = object : TypeTokenBase<Response2<SubAccountInfoPo>>() {}.type
+            null,
+            null,
+            object : TypeTokenBase<Response2<SubAccountInfoPo>>() {}.type
         )
     }
 }

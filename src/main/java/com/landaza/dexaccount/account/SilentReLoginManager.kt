@@ -3,7 +3,7 @@ package com.landaza.dexaccount.account
 import dispatch.ConnectionService
 import dispatch.CurrentConnectBlock
 import android.util.Log
-import app.prefs.types.PrefsWriter
+import app.prefs.types.SecureStore
 import app.prefs.types.UserPrefs
 import com.teltevo.exception.NetworkException
 import com.teltevo.exception.RequestFailedException
@@ -12,6 +12,7 @@ import com.landaza.dexaccount.devrive.AgentValidator
 import com.landaza.dexaccount.devrive.DerivedKeyManager
 import com.landaza.dexcore.datablock.CurrentConnectPo
 import com.landaza.network.awaitSingle
+import com.landaza.network.awaitThrows
 import com.landaza.util.AppConfig
 import dz.ServiceLocator
 import app.state.LoginState
@@ -192,7 +193,7 @@ object SilentReLoginManager : TokenExpiryHandler {
         // 校验接口的业务错误按 TRANSIENT_THROTTLED 处理（不登出，只刷新节流窗口）；网络错误（NetworkException）继续上抛。
         val isAgentValid = try {
             // NetworkException is not caught here. It propagates and maps to TRANSIENT.
-            AgentValidator.checkAgentValid(agentAddress, address).awaitSingle()
+            AgentValidator.checkAgentValid(agentAddress, address).awaitThrows()
         } catch (e: RequestFailedException) {
             AppLogger.logWarn(TAG, "silent relogin validation business error: address=$address errorCode=${e.errorCode} tip=${e.tip} msg=${e.message}")
             if (AppConfig.debugEnabled) Log.d(TAG, "silent relogin validation business error: ${e.message}")
@@ -206,7 +207,7 @@ object SilentReLoginManager : TokenExpiryHandler {
         }
 
         val nonceResp = try {
-            AccountHolder.getAccount().getNonce(address, NonceType.LOGIN, isSolana).awaitSingle()
+            AccountApi.getNonce(address, NonceType.LOGIN, isSolana).awaitThrows()
         } catch (e: RequestFailedException) {
             AppLogger.logWarn(TAG, "silent relogin nonce business error: address=$address errorCode=${e.errorCode} msg=${e.message}")
             if (AppConfig.debugEnabled) Log.d(TAG, "silent relogin nonce business error: ${e.message}")
@@ -240,7 +241,7 @@ object SilentReLoginManager : TokenExpiryHandler {
                 null,
                 isSolana
             )
-            .awaitSingle()
+            .awaitThrows()
 
         // There is no token to store, so this counts as a rejection.
         if (loginResp == null) return SilentLoginResult.REJECTED
@@ -248,9 +249,9 @@ object SilentReLoginManager : TokenExpiryHandler {
         val storageManager = StorageManager.getInstance()
         // Token is written last. Until then the stored token still equals the expired one that the
         // REJECTED branch compares against.
-        PrefsWriter.putString("userId", loginResp.userId, storageManager)
-        PrefsWriter.putString("half_token", "", storageManager)
-        PrefsWriter.putString("token", loginResp.token, storageManager)
+        SecureStore.writeSecure("userId", loginResp.userId, storageManager)
+        SecureStore.writeSecure("half_token", "", storageManager)
+        SecureStore.writeSecure("token", loginResp.token, storageManager)
 
         return SilentLoginResult.SUCCESS
     }

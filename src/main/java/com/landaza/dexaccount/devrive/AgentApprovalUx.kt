@@ -28,14 +28,14 @@ object AgentApprovalUx {
             activity.viewModelStore,
             ApproveAgentViewModelFactory(),
             activity.defaultViewModelCreationExtras,
-        )[ApproveAgentViewModel::class]
-        val dappViewModel = ViewModelProvider(activity)[DappAccountViewModel::class]
+        )[ApproveAgentViewModel::class.java]
+        val dappViewModel = ViewModelProvider(activity)[DappAccountViewModel::class.java]
 
         activity.lifecycleScope.launch { runAgentApprovalUx(activity) }
 
         // When no ConnectionService is registered, nothing here sets the view model's connection.
         ServiceLocator.get(ConnectionService::class.java)?.observe(activity) { connect ->
-            viewModel.connection = connect
+            viewModel.currentConnect = connect
         }
 
         // Only true starts an account fetch; false and null are ignored.

@@ -12,7 +12,8 @@ import java.util.concurrent.atomic.AtomicLong
  */
 object AgentApproveManager {
 
-    val requestCounter = AtomicLong(0)
+    /** The last nonce signed into an agent request; nonces only grow (see DeriveKeySignInterceptor). */
+    val lastNonce = AtomicLong(0)
     var agent: AgentPo? = null
 
     /**

@@ -12,6 +12,7 @@ import com.landaza.dex.walletconnect.v2.dapp.EIP712Domain
 import com.landaza.dex.walletconnect.v2.dapp.SignTypeData
 import com.landaza.dexaccount.devrive.model.ApproveAgentRequest
 import com.landaza.network.NetworkClient
+import response.ResponseWrapper
 import com.landaza.network.awaitSingle
 import com.landaza.util.AppConfig
 import com.landaza.util.ext.isValidString
@@ -90,7 +91,7 @@ internal object AgentHelper {
         )
         // The response is delivered on the main scheduler. The safe calls make the result null
         // when the post yields no observable.
-        return client.post(url, params = params, type = ApproveAgentResponseToken().type)
+        return client.post<ResponseWrapper<Any>>(url, null, params, ObjectResultToken().type)
             .subscribeOn(IoScheduler.get())
             ?.observeOn(MainScheduler.get())
             ?.awaitSingle()
@@ -125,7 +126,7 @@ internal object AgentHelper {
         val nonce = System.currentTimeMillis()
         
         // Expiry is 30 × DAY_MILLIS after the millisecond clock reading, in milliseconds.
-        val expired = TimeConstants.DAY_MILLIS * 30 + nonce
+        val expired = TimeConstants.ONE_DAY_MILLIS * 30 + nonce
 
         // Only 0x hex addresses are lowercased, since hex is case-insensitive; other formats keep
         // their casing so the storage key matches them exactly.
@@ -143,7 +144,7 @@ internal object AgentHelper {
         }
 
         
-        DerivedKeyManager.cached = DerivedKeyManager.DerivedKey(normalizedMainAddr, ecKey)
+        DerivedKeyManager.cachedKey = DerivedKeyManager.DerivedKey(normalizedMainAddr, ecKey)
 
         val typeData = ApproveAgentTypeData(
             asterChain = "Mainnet",
@@ -180,18 +181,20 @@ internal object AgentHelper {
 
                 val resumed = AtomicBoolean(false)
                 
-                val onSuccess: (String) -> Unit = { signature ->
-                    resumeOnce(resumed, continuation, SignResult.Success(signature))
+                // The wallet request answers with its request id; the signature itself comes later
+                // through onSignResult, so the result here is Pending.
+                val onSuccess: (Any?) -> Unit = { requestId ->
+                    resumeOnce(resumed, continuation, SignResult.Pending(requestId as Long))
                 }
 
-                val onFailure: (Exception) -> Unit = { e ->
-                    resumeOnce(resumed, continuation, SignResult.Failure(e))
+                val onFailure: (Any?) -> Unit = { e ->
+                    resumeOnce(resumed, continuation, SignResult.Failure(e as? Throwable ?: Exception(e.toString())))
                 }
 
                 // These chains sign a plain message instead of typed data. The fields are joined
                 // as "PrimaryType=ApproveAgent,AsterChain=Mainnet,AgentAddress=0x…,…", then
                 // Base58-encoded.
-                if (chainId in WalletConnectChains.SOLANA_CHAIN_IDS) {
+                if (chainId in WalletConnectChains.solanaChainIds) {
                     val fields = listOf(
                         "PrimaryType=ApproveAgent",
                         "AsterChain=${typeData.asterChain}",
@@ -205,7 +208,7 @@ internal object AgentHelper {
                     val parameter = ChainRegistry.toCaipChainId(chainId)
                     DappDelegate.solanaSignMessage(userAddr, base58Encoded, parameter, onSuccess, onFailure)
                 } else {
-                    val types = SignTypeData.TYPE_DATAS["ApproveAgent"]
+                    val types = SignTypeData.TYPE_DATAS["ApproveAgent"] ?: emptyList()
                     val parameter = ChainRegistry.toCaipChainId(chainId)
                     DappDelegate.ethSignTypedData(
                         userAddr, typeData, eip712Domain, types,
@@ -224,13 +227,13 @@ internal object AgentHelper {
             
             // This path signs synchronously within the suspend call, with no callback and no
             // resume guard.
-            val types = SignTypeData.TYPE_DATAS["ApproveAgent"]
+            val types = SignTypeData.TYPE_DATAS["ApproveAgent"] ?: emptyList()
             val signature = LanviraWalletManager.signTypedData(
                 typeData, eip712Domain, types, "ApproveAgent"
-            )
+            ) as String?
             // A signature that fails isValidString is reported as a Failure, not passed on.
             return if (signature.isValidString()) {
-                SignResult.Success(signature)
+                SignResult.Success(signature!!)
             } else {
                 SignResult.Failure(Exception("Lanvira sign typed data return null or empty"))
             }

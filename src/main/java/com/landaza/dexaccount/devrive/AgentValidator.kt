@@ -2,6 +2,8 @@ package com.landaza.dexaccount.devrive
 
 import app.domain.UrlBuilder
 import com.landaza.network.NetworkClient
+import io.reactivex.Observable
+import response.ResponseWrapper
 
 object AgentValidator {
     /**
@@ -11,10 +13,11 @@ object AgentValidator {
     fun checkAgentValid(agentAddress: String, user: String) =
         NetworkClient.instance.postJsonRequest(
             UrlBuilder.build("/bapi/futures/v3/public/future/agent/valid"),
-            params = mapOf(
+            null,
+            mapOf(
                 "agentAddress" to agentAddress,
                 "user" to user
             ),
-            type = BooleanResultToken().type
-        )
+            BooleanResultToken().type
+        ) as Observable<ResponseWrapper<Boolean>>
 }

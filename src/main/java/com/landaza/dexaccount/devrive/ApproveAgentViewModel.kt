@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import api.ApiUrls
-import chain.ChainIdConverter
+import app.format.TimeUtils as ChainIdConverter
 import com.teltevo.exception.RequestFailedException
 import com.google.gson.reflect.TypeToken
 import com.landaza.base.manager.LoginManager
@@ -14,8 +14,7 @@ import com.landaza.dex.walletconnect.WalletConnectV2
 import com.landaza.dex.walletconnect.v2.dapp.ApproveAgentTypeData
 import com.landaza.dexaccount.devrive.model.AgentPo
 import com.landaza.dexcore.datablock.CurrentConnectPo
-import com.landaza.network.ApiClient
-import com.landaza.network.awaitResponse
+import com.landaza.network.awaitThrows
 import com.landaza.util.BuildConfig
 import com.landaza.util.model.BaseViewModel
 import connect.ConnectDataBlock
@@ -67,15 +66,15 @@ class ApproveAgentViewModel(val savedStateHandle: SavedStateHandle) : BaseViewMo
         // A failure here throws before any local state changes; callers report it through
         // setError.
         AgentHelper.postApproveAgent(
-            accountTypeData = typeData,
-            accountId = address,
+            typeData = typeData,
+            userAddress = address,
             chainId = chainId,
             signature = signature
         )
         val agent = AgentPo(
             agentAddress = typeData.agentAddress,
             agentName = typeData.agentName,
-            deadLine = typeData.expired
+            expired = typeData.expired
         )
         val success = AgentApproveManager.updateAgentBind(address, listOf(agent))
         // The agent list is posted whether or not the local update succeeded; bindResultLiveData
@@ -124,12 +123,9 @@ class ApproveAgentViewModel(val savedStateHandle: SavedStateHandle) : BaseViewMo
             var agent: String? = null
             try {
                 agent = DerivedKeyManager.addressFor(address)
-                val data = ApiClient.instance.request(
-                    url = ApiUrls.build("/bapi/futures/v3/public/future/agent/valid"),
-                    params = mapOf("agentAddress" to agent, "user" to address),
-                    type = object : TypeToken<Boolean>() {}.type
-                ).subscribeOn(Schedulers.io())
-                    .awaitResponse() as Boolean?
+                val data: Boolean? = AgentValidator.checkAgentValid(agent, address)
+                    .subscribeOn(Schedulers.io())
+                    .awaitThrows()
                 when (data) {
                     true -> agentsLiveData.postValue(listOf(AgentPo(agentAddress = agent)))
                     false -> {
@@ -215,11 +211,11 @@ class ApproveAgentViewModel(val savedStateHandle: SavedStateHandle) : BaseViewMo
                 // Cancels any running validity check before signing, so a late true/false result
                 // cannot overwrite the agent list that the new bind is about to post.
                 checkJob?.cancel()
-                val typeData = AgentHelper.buildTypeData(address)
+                val typeData = AgentHelper.createAgentKey(address)
                 currentTypeData = typeData
                 savedStateHandle["currentTypeData"] = typeData
                 val chainId = ChainIdConverter.convert(connect.chainId)
-                when (val result = AgentHelper.signApproveAgent(address, typeData, chainId, connectType)) {
+                when (val result = AgentHelper.signForApproveAgent(address, typeData, chainId, connectType)) {
                     is SignResult.Failure -> throw result.error
                     is SignResult.Pending -> {
                         // Pending means the signature arrives later through onSignResult. The

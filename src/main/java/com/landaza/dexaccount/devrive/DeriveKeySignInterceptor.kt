@@ -51,7 +51,7 @@ class DeriveKeySignInterceptor : Interceptor {
                 AppEventTracker.logEvent(
                     "tech",
                     "t_agent_api_replace_not_found",
-                    TrackingOrModuleCallback(url.encodedPath)
+                    TrackingOrModuleCallback(url.encodedPath, 0)
                 )
                 throw NetworkException("API not found in mapping: ${url.encodedPath}")
             }

@@ -6,13 +6,14 @@ import locator.ServiceLocator
 
 /**
  * Restarts approval with the current connection, which is null without a ConnectionService. Only
- * an explicit retry (intent true) logs the click event.
+ * an explicit retry (intent true) logs the click event, under the login screen as the connect flow's
+ * retry button logs it.
  */
 internal fun onTradingRetryRequested(dialog: ApproveAgentDialog, intent: Boolean) {
-    val viewModel = dialog.viewModel.value
+    val viewModel = dialog.viewModel
     val connect = ServiceLocator.get(ConnectionService::class.java)?.currentConnect()
     viewModel.startApproveAgent(connect)
     if (intent) {
-        AppEventTracker.logEvent(dialog.contentLazy.value, "login_enable_trading_request_again_clicked", null)
+        AppEventTracker.logEvent("login", "login_enable_trading_request_again_clicked", null)
     }
 }

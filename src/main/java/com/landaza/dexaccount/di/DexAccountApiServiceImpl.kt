@@ -25,10 +25,14 @@ import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.StateFlow
 import androidx.lifecycle.LiveData
+import app.auth4.AuthenticateStatus
+import com.landaza.dexaccount.account.AccountApi
+import io.reactivex.Observable
+import response.ResponseWrapper
 
 class DexAccountApiServiceImpl : DexService {
 
-  override fun getState(): StateFlow<SubAccountInfoPo?> = AccountStateStore.sessionStateFlow
+  override val state: StateFlow<SubAccountInfoPo> get() = AccountStateStore.sessionStateFlow
 
   /**
    * This only checks that an agent is held; disconnect() clears it without touching the session.
@@ -47,9 +51,9 @@ class DexAccountApiServiceImpl : DexService {
   /**
    * Empty string when there is no session or no sub-account.
    */
-  override fun getAddress() = AccountStateStore.sessionState.value?.subAccountVo?.subAccountName ?: ""
+  override fun getAddress() = AccountStateStore.sessionState.value?.subAccountVo?.nickname ?: ""
 
-  override fun getEvents() = CacheHolder.getCache().fetchUserVerification()
+  override fun getEvents() = CacheHolder.getCache().fetchUserVerification() as Observable<ResponseWrapper<AuthenticateStatus>>?
 
   override fun isSupported(): Boolean {
     // A null session counts as unsupported.
@@ -65,12 +69,12 @@ class DexAccountApiServiceImpl : DexService {
     withContext(NonCancellable) {
       try {
         // An unregister error is only logged, so logout carries on to the later steps.
-        ServiceLocator.getService(AppContextHolder.getApplication())?.getAccountInfo()?.unregisterToken()?.await(
+        ServiceLocator.findService(AppContextHolder.getApplication())?.getAccountInfo()?.unregisterToken()?.await(
           Dispatchers.IO
         )?.error?.let { AppLogger.logError("Error during logout unregister push token", it) }
 
-        AccountHolder.get().logout()?.awaitSingle()
-        DataCentral.getService(ConnectionService::class.java, true)?.onLogout()
+        AccountApi.logout().awaitSingle()
+        DataCentral.getService(ConnectionService::class.java, true)?.release()
         SessionCleaner.clear(Initializer.getInstance(), "")
         LoginManager.setUserState(LoginState(false))
       } catch (ex: Exception) {

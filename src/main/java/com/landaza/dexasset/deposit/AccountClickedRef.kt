@@ -18,10 +18,10 @@ internal class AccountClickedRef(private val receiver: DexDepositActivity) : () 
                 putString("initial_selected", currentAccount.type)
             }
             dialog.arguments = args
-            dialog.perpTitle = getString(R.string.perpetual_account)
-            dialog.spotTitle = getString(R.string.spot_account)
+            dialog.perpetualLabel = getString(R.string.perpetual_account)
+            dialog.spotLabel = getString(R.string.spot_account)
             // A picked account type is handed to `onDepositAccountSelected`.
-            dialog.onAccountTypeSelectedListener = { type: AccountType -> onDepositAccountSelected(type) }
+            dialog.onAccountSelected = { _: String, type: AccountType -> onDepositAccountSelected(type) }
             dialog.show(supportFragmentManager, logTag)
         }
     }

@@ -10,7 +10,7 @@ internal class ChainClickedRef(private val receiver: DexDepositActivity) : () ->
         val activity = receiver
         with(activity) {
             val currentSession = walletSession
-            WalletConnectChains.getNetworks()
+            WalletConnectChains.getChains()
             val appKitSuiSession = ChainRegistry.findNetwork("131")
             val displayedSessions = buildList {
                 // A SUI current session is left out, so SUI appears once, as the registry entry.
@@ -23,10 +23,10 @@ internal class ChainClickedRef(private val receiver: DexDepositActivity) : () ->
             val selectedChainId = chainIdText
 
             val dialog = DexSelectChainBottomSheetDialog()
-            dialog.sessions = displayedSessions
+            dialog.chains = displayedSessions
             // With no chain id, an empty id is passed.
             dialog.selectedChainId = selectedChainId ?: ""
-            dialog.onSessionSelectedListener = { selected ->
+            dialog.onChainSelected = { selected ->
                 onChainSelected(selected)
             }
             dialog.show(supportFragmentManager, "DexSelectChainBottomSheetDialog")

@@ -23,6 +23,7 @@ import com.landaza.common.R as CommonR
 import com.landaza.dex.common.AccountType
 import com.landaza.dex.datablock.DexConnectType
 import com.landaza.dex.walletconnect.ChainType
+import com.landaza.dex.walletconnect.WalletConnectV2
 import com.landaza.dex.walletconnect.v2.ChainRegistry
 import com.landaza.dex.walletconnect.v2.WalletConnectChains
 import com.landaza.dex.walletconnect.v2.WalletConnectSession
@@ -436,7 +437,7 @@ class DexDepositActivity : BaseMvvmActivity() {
                 return false
             }
             val sessionClosed = withContext(Dispatchers.IO) {
-                DappDelegate.isSessionClosed()
+                WalletConnectV2.isSessionClosed()
             }
             // A closed session sends the user to the connect screen and closes this one. True
             // tells the caller the screen is going away.

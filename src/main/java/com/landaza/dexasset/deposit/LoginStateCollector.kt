@@ -7,9 +7,9 @@ class LoginStateCollector(
     private val activity: DexDepositActivity
 ) : FlowCollector<LoginState> {
     override suspend fun emit(value: LoginState) {
-        // Logged-out emissions are ignored; only a logged-in state starts initWork.
+        // Logged-out emissions are ignored; only a logged-in state starts workInit.
         if (value.loggedIn) {
-            activity.initWork()
+            activity.workInit()
         }
         return
     }

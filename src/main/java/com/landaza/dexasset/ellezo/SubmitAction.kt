@@ -45,7 +45,7 @@ internal class SubmitAction(private val receiver: ElleZoViewModel) : () -> Unit 
         client!!
             .postRequest<Any>(
                 url,
-                emptyMap(),
+                emptyMap<String, String>(),
                 body,
                 object : TypeToken<ResponseWrapper<SwapOrderResultBean>>() {}.type,
             )

@@ -29,8 +29,8 @@ internal class SwapCoinsObserver(private val vm: ElleZoViewModel) : ResultObserv
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         client!!.request(
             UrlBuilder.build("/bapi/futures/v1/private/future/coins-swap/can-swap"),
-            emptyMap(),
-            LinkedHashMap(),
+            emptyMap<String, String>(),
+            LinkedHashMap<String, String>(),
             CanSwapTypeToken().type,
         )
             ?.subscribeOn(WorkerSchedulers.io())?.observeOn(MainScheduler.main())

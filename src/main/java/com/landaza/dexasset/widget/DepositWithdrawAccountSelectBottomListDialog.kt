@@ -1,6 +1,7 @@
 package com.landaza.dexasset.widget
 
 import android.os.Bundle
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -15,9 +16,14 @@ import theme.AppTheme
 class DepositWithdrawAccountSelectBottomListDialog : BaseSwipeBottomSheetDialogFragment() {
 
     var onAccountSelected: ((accountTypeKey: String, accountType: AccountType) -> Unit)? = null
-    var title: String = ""
+    /** Shown by the sheet's content (DepositWithdrawAccountSelectContent), not in the base sheet's title bar. */
+    @JvmField
+    var titleText: String = ""
+    @JvmField
     var perpetualLabel: String = ""
+    @JvmField
     var spotLabel: String = ""
+    @JvmField
     val selectedAccountType = mutableStateOf(AccountType.Perpetual)
 
     override fun show(manager: FragmentManager, tag: String?) {
@@ -39,7 +45,7 @@ class DepositWithdrawAccountSelectBottomListDialog : BaseSwipeBottomSheetDialogF
         super.onCreate(savedInstanceState)
         // Always overwrites any title set on the property before showing; a missing argument gives
         // "".
-        title = arguments?.getString("title") ?: ""
+        titleText = arguments?.getString("title") ?: ""
         val key = arguments?.getString("initial_selected")
         // Any key other than the Spot type, including a missing argument, selects Perpetual.
         selectedAccountType.value = if (key == AccountType.Spot.type) AccountType.Spot else AccountType.Perpetual
@@ -57,7 +63,7 @@ class DepositWithdrawAccountSelectBottomListDialog : BaseSwipeBottomSheetDialogF
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 AppTheme(false) {
-                    DepositWithdrawAccountSelectContent(dialog = this@DepositWithdrawAccountSelectBottomListDialog)
+                    DepositWithdrawAccountSelectContent(this@DepositWithdrawAccountSelectBottomListDialog).invoke(currentComposer, 0)
                 }
             }
         }

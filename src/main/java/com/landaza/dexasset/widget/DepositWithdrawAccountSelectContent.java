@@ -30,9 +30,9 @@ public final class DepositWithdrawAccountSelectContent implements Function2 {
             composer.D();
         } else {
             DepositWithdrawAccountSelectBottomListDialog depositWithdrawAccountSelectBottomListDialog = this.dialog;
-            String primaryLabel = depositWithdrawAccountSelectBottomListDialog.primaryLabel;
-            String secondaryLabel = depositWithdrawAccountSelectBottomListDialog.secondaryLabel;
-            String tertiaryLabel = depositWithdrawAccountSelectBottomListDialog.tertiaryLabel;
+            String primaryLabel = depositWithdrawAccountSelectBottomListDialog.titleText;
+            String secondaryLabel = depositWithdrawAccountSelectBottomListDialog.perpetualLabel;
+            String tertiaryLabel = depositWithdrawAccountSelectBottomListDialog.spotLabel;
             // selectedAccountType is read on each invocation, so the picker reflects the value
             // current at that call.
             AccountType accountType = (AccountType) depositWithdrawAccountSelectBottomListDialog.selectedAccountType.getValue();

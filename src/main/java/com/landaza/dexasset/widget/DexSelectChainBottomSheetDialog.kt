@@ -1,6 +1,7 @@
 package com.landaza.dexasset.widget
 
 import android.os.Bundle
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.FragmentManager
@@ -13,8 +14,14 @@ import theme.AppTheme
 
 class DexSelectChainBottomSheetDialog : BaseSwipeBottomSheetDialogFragment() {
 
+    @JvmField
     var chains: List<WalletConnectSession> = emptyList()
-    var title: String = ""
+    /** Shown by the sheet's content (DexSelectChainContent), not in the base sheet's title bar. */
+    @JvmField
+    var titleText: String = ""
+    /** The chain id the list marks as selected; "" for none. */
+    @JvmField
+    var selectedChainId: String = ""
     var subtitle: String = ""
     var onChainSelected: ((WalletConnectSession) -> Unit)? = null
 
@@ -37,12 +44,12 @@ class DexSelectChainBottomSheetDialog : BaseSwipeBottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // Always replaces any title set before showing; subtitle and chains are left as the caller
         // set them.
-        title = getString(R.string.dex_select_chain)
+        titleText = getString(R.string.dex_select_chain)
         contentView = ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 AppTheme(false) {
-                    DexSelectChainContent(dialog = this@DexSelectChainBottomSheetDialog)
+                    DexSelectChainContent(this@DexSelectChainBottomSheetDialog).invoke(currentComposer, 0)
                 }
             }
         }

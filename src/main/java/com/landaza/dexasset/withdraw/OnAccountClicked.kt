@@ -19,7 +19,7 @@ internal fun DexWithdrawActivity.onAccountClicked() {
       perpetualLabel = this@onAccountClicked.getString(R.string.perpetual_account)
       spotLabel = this@onAccountClicked.getString(R.string.spot_account)
       // The picked account type goes back to this activity through this handler.
-      onAccountSelected = WithdrawAccountTypeHandler(this@onAccountClicked)
+      onAccountSelected = { name, type -> WithdrawAccountTypeHandler(this@onAccountClicked, 0).invoke(name, type) }
     }
     .show(this@onAccountClicked.supportFragmentManager, "DexWithdrawActivityTAG")
 }

@@ -5,8 +5,8 @@ import com.landaza.dexasset.deposit.DexSelectTokenBottomSheetDialogFragment
 
 internal fun DexWithdrawActivity.onTokenClicked() {
   // A null token list shows an empty sheet rather than failing.
-  val assets = viewModel.availableTokens.value?.toList() ?: emptyList()
-  val selected = viewModel.selectedToken
+  val assets = viewModel.assets.value?.toList() ?: emptyList()
+  val selected = viewModel.selectedAsset
   val sheet =
     DexSelectTokenBottomSheetDialogFragment().apply {
       arguments =
@@ -16,7 +16,8 @@ internal fun DexWithdrawActivity.onTokenClicked() {
           // The key is left out when no token is selected.
           selected?.let { putParcelable("selected_token", it) }
         }
-      this.onTokenSelected = WithdrawTokenSelectionHandler(this@onTokenClicked)
+      // A pick by the user carries no start-up measurement, unlike the default selection.
+      this.onTokenSelected = { asset -> this@onTokenClicked.onAssetSelected(asset, null) }
     }
   sheet.show(supportFragmentManager, "DexSelectTokenBottomSheetDialogFragment")
 }

@@ -220,10 +220,10 @@ class HighRiskAgreementDialogFragment : DialogFragment() {
 
         // A null value shows the unchecked icon.
         viewModel.flagLiveData.observe(viewLifecycleOwner) {
-            binding!!.imageViewAgreement.setImageDrawable(if (it == true) checkerSelectedIcon else checkerDefaultIcon)
+            binding!!.imageView.setImageDrawable(if (it == true) checkerSelectedIcon else checkerDefaultIcon)
         }
         listOf(
-            binding!!.imageViewAgreement
+            binding!!.imageView
         ).map {
             it?.setOnClickListener {
                 // The icon is not changed here. It follows flagLiveData through the observer
@@ -233,13 +233,13 @@ class HighRiskAgreementDialogFragment : DialogFragment() {
         }
         viewModel.anyFlagLiveData.observe(viewLifecycleOwner) {
             // Confirm stays disabled until anyFlagLiveData is true. A null value also disables it.
-            binding!!.textViewConfirm.isEnabled = it == true
+            binding!!.contentText.isEnabled = it == true
         }
-        binding!!.textViewConfirm.setOnClickListener {
+        binding!!.contentText.setOnClickListener {
             // Allows dismissal even after the host state has been saved, without throwing.
             dismissAllowingStateLoss()
         }
-        binding!!.textViewAgreement.run {
+        binding!!.titleText.run {
             movementMethod = LinkMovementMethod.getInstance()
             text = this@HighRiskAgreementDialogFragment.agreeText
         }

@@ -239,9 +239,9 @@ public final class SettingsClickListener implements View.OnClickListener {
             dialogArgs.putStringArrayList("key_descriptions", new ArrayList<>(descriptions));
             dialogArgs.putIntArray("key_icons", d0_2.toIntArray(icons));
             dialog.setArguments(dialogArgs);
-            dialog.selectListener = selectAction;
+            dialog.setOnItemSelected((kotlin.jvm.functions.Function1) selectAction);
             // Closing the sheet hands the order-type triangle icon to ImageViewResetAction.
-            dialog.dismissListener = new ImageViewResetAction(imageView, 2);
+            dialog.setDismissCallback(new ImageViewResetAction(imageView, 2));
             dialog.show(fragmentManager, "UmPlaceOrderSelectedBottomSheetDialog");
           }
         }

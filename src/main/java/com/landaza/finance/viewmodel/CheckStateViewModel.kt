@@ -38,6 +38,13 @@ class CheckStateViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     /**
+     * Toggles the agreement flag; a flag not yet set counts as false.
+     */
+    fun setFlag() {
+        flagLiveData.value = flagLiveData.value != true
+    }
+
+    /**
      * 设置指定位置的标记
      */
     fun setFlag(index: Int, flag: Boolean) {

@@ -1,5 +1,6 @@
 package com.landaza.finance.widgets
 
+import app.trade.order.CallbackDispatcher
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -59,10 +60,8 @@ class UmPlaceOrderBBOSelectBottomSheetDialog : BaseSwipeBottomSheetDialogFragmen
             selectedType = if (UmPlaceOrderBBOType.MID_PRICE in available) UmPlaceOrderBBOType.MID_PRICE else UmPlaceOrderBBOType.COUNTERPARTY_1
         }
 
-        adapter = UmPlaceOrderBboAdapter(available, selectedType) {
-            onTypeSelected?.invoke(it)
-            dismiss()
-        }
+        // CallbackDispatcher's kind 15 stores the pick, hands it to onTypeSelected and closes the sheet.
+        adapter = UmPlaceOrderBboAdapter(available, selectedType, CallbackDispatcher(this, 15))
         rvSelection.adapter = adapter
         contentView = view
         return super.onCreateView(inflater, container, savedInstanceState)

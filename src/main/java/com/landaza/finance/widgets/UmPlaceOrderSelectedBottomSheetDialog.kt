@@ -37,7 +37,7 @@ class UmPlaceOrderSelectedBottomSheetDialog : BaseSwipeBottomSheetDialogFragment
         requireArguments().getStringArrayList(KEY_LABELS).orEmpty()
     }
     private val footerItems by lazy {
-        requireArguments().getStringArrayList(KEY_FOOTER_ITEMS).orEmpty()
+        requireArguments().getIntArray(KEY_FOOTER_ITEMS)?.toList().orEmpty()
     }
 
     override fun onCreateView(
@@ -63,10 +63,11 @@ class UmPlaceOrderSelectedBottomSheetDialog : BaseSwipeBottomSheetDialogFragment
     }
 
     companion object {
-        private const val KEY_TITLE = "title"
-        private const val KEY_ITEMS = "items"
-        private const val KEY_LABELS = "labels"
-        private const val KEY_FOOTER_ITEMS = "footerItems"
+        // The keys the callers fill: options, their descriptions and their icons.
+        private const val KEY_TITLE = "key_title"
+        private const val KEY_ITEMS = "key_options"
+        private const val KEY_LABELS = "key_descriptions"
+        private const val KEY_FOOTER_ITEMS = "key_icons"
         private const val KEY_SELECTED_TYPE = "key_selected_type"
     }
 

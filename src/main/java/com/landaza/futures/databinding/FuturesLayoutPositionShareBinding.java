@@ -3,6 +3,7 @@ package com.landaza.futures.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -62,12 +63,52 @@ public final class FuturesLayoutPositionShareBinding implements ViewBinding {
     @NonNull
     public final TextView txtReferralCodeValue;
 
+    @NonNull
+    public final CheckBox cbLeverage;
+
+    @NonNull
+    public final CheckBox cbPnl;
+
+    @NonNull
+    public final CheckBox cbPrice;
+
+    @NonNull
+    public final TextView txtEntryPrice;
+
+    @NonNull
+    public final TextView txtCheckLeverage;
+
+    @NonNull
+    public final TextView txtCheckPnl;
+
+    @NonNull
+    public final TextView txtCheckPrice;
+
+    @NonNull
+    public final TextView txtPnlValue;
+
+    @NonNull
+    public final TextView txtPercent;
+
+    @NonNull
+    public final TextView txtUnit;
+
+    @NonNull
+    public final View btnShare;
+
+    @NonNull
+    public final View btnDownload;
+
+    @NonNull
+    public final ImageView imgClose;
+
     private FuturesLayoutPositionShareBinding(@NonNull View rootView, @NonNull View containerShareContent,
             @NonNull ImageView imgBg, @NonNull ImageView image1, @NonNull ImageView image2,
             @NonNull ImageView image3, @NonNull ImageView image4, @NonNull TextView shareAsterTv,
             @NonNull TextView txtName, @NonNull TextView txtDirection, @NonNull TextView txtLeverage,
             @NonNull TextView txtEntryPriceValue, @NonNull TextView txtLastOrMarkPrice,
-            @NonNull TextView txtLastOrMarkPriceValue, @NonNull TextView txtReferralCodeValue) {
+            @NonNull TextView txtLastOrMarkPriceValue, @NonNull TextView txtReferralCodeValue,
+            @NonNull CheckBox cbLeverage, @NonNull CheckBox cbPnl, @NonNull CheckBox cbPrice, @NonNull TextView txtEntryPrice, @NonNull TextView txtCheckLeverage, @NonNull TextView txtCheckPnl, @NonNull TextView txtCheckPrice, @NonNull TextView txtPnlValue, @NonNull TextView txtPercent, @NonNull TextView txtUnit, @NonNull View btnShare, @NonNull View btnDownload, @NonNull ImageView imgClose) {
         this.rootView = rootView;
         this.containerShareContent = containerShareContent;
         this.imgBg = imgBg;
@@ -83,6 +124,19 @@ public final class FuturesLayoutPositionShareBinding implements ViewBinding {
         this.txtLastOrMarkPrice = txtLastOrMarkPrice;
         this.txtLastOrMarkPriceValue = txtLastOrMarkPriceValue;
         this.txtReferralCodeValue = txtReferralCodeValue;
+        this.cbLeverage = cbLeverage;
+        this.cbPnl = cbPnl;
+        this.cbPrice = cbPrice;
+        this.txtEntryPrice = txtEntryPrice;
+        this.txtCheckLeverage = txtCheckLeverage;
+        this.txtCheckPnl = txtCheckPnl;
+        this.txtCheckPrice = txtCheckPrice;
+        this.txtPnlValue = txtPnlValue;
+        this.txtPercent = txtPercent;
+        this.txtUnit = txtUnit;
+        this.btnShare = btnShare;
+        this.btnDownload = btnDownload;
+        this.imgClose = imgClose;
     }
 
     @Override
@@ -118,7 +172,20 @@ public final class FuturesLayoutPositionShareBinding implements ViewBinding {
                 (TextView) find(rootView, R.id.txtEntryPriceValue),
                 (TextView) find(rootView, R.id.txtLastOrMarkPrice),
                 (TextView) find(rootView, R.id.txtLastOrMarkPriceValue),
-                (TextView) find(rootView, R.id.txtReferralCodeValue));
+                (TextView) find(rootView, R.id.txtReferralCodeValue),
+                (CheckBox) find(rootView, R.id.cbLeverage),
+                (CheckBox) find(rootView, R.id.cbPnl),
+                (CheckBox) find(rootView, R.id.cbPrice),
+                (TextView) find(rootView, R.id.txtEntryPrice),
+                (TextView) find(rootView, R.id.txtCheckLeverage),
+                (TextView) find(rootView, R.id.txtCheckPnl),
+                (TextView) find(rootView, R.id.txtCheckPrice),
+                (TextView) find(rootView, R.id.txtPnlValue),
+                (TextView) find(rootView, R.id.txtPercent),
+                (TextView) find(rootView, R.id.txtUnit),
+                find(rootView, R.id.btnShare),
+                find(rootView, R.id.btnDownload),
+                (ImageView) find(rootView, R.id.imgClose));
     }
 
     @NonNull

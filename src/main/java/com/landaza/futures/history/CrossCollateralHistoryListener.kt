@@ -15,7 +15,7 @@ class CrossCollateralHistoryListener(val fragment: FutureCrossCollateralHistoryF
      */
     override fun onTypeChanged(type: String) {
         fragment.historyType = type
-        fragment.compositeDisposable?.d()
+        fragment.compositeDisposable?.clear()
 
         // Reset UI and state
         val viewBinding = fragment.viewBinding
@@ -23,10 +23,10 @@ class CrossCollateralHistoryListener(val fragment: FutureCrossCollateralHistoryF
             val refreshLayout = viewBinding.refreshLayout
             val presenter = fragment.presenter
             if (presenter?.loading == true) {
-                refreshLayout.i(0, true, false)
+                refreshLayout.finishRefresh(0, true, false)
             }
-            if (refreshLayout.s()) {
-                refreshLayout.m(0, true, false)
+            if (refreshLayout.isLoading) {
+                refreshLayout.finishLoadMore(0, true, false)
             }
         }
 

@@ -15,7 +15,7 @@ class FutureCrossCollateralHistoryFragment : FutureHistoryByTypeFragment() {
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         super.initViews(view, savedInstanceState)
-        mViewBinding?.run {
+        loadingBinding?.run {
             symbolFilter.visibility = View.GONE
             separator.visibility = View.GONE
             typeFilter.visibility = View.VISIBLE

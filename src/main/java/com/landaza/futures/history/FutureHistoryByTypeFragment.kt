@@ -107,7 +107,7 @@ open class FutureHistoryByTypeFragment : BaseAppFragment(),
     }
 
     var viewBinding: RefreshListBinding? = null
-    private var loadingBinding: SymbolFilterBinding? = null
+    var loadingBinding: SymbolFilterBinding? = null
     var presenter: HistoryPresenter? = null
 
     /**
@@ -265,8 +265,8 @@ open class FutureHistoryByTypeFragment : BaseAppFragment(),
         val end = filterModel.end.toString()
         val size = filterModel.rows.toString()
         when (type) {
-            "ORDER_HISTORY" -> presenter?.onLoadOrderDetailHistory(loadMore, page, start, end, size)
-            "TRANSACTION" -> presenter?.loadTransactionHistory(
+            "ORDER_HISTORY" -> presenter?.onOrderSubmitted(page, start, end, size, null, null, null, loadMore)
+            "TRANSACTION" -> presenter?.onOrderUpdated(
                 page,
                 start,
                 end,
@@ -278,49 +278,49 @@ open class FutureHistoryByTypeFragment : BaseAppFragment(),
             "REPAY" -> {
                 val historyPresenter = presenter ?: return
                 // 上一次请求尚未结束时不重复请求
-                if (historyPresenter.isLoading) return
-                val fragment = historyPresenter.fragment
-                val disposable = FuturesApiHolder.get().getLoanRepayList(page, size, start, end)
+                if (historyPresenter.loading) return
+                val fragment = historyPresenter.view
+                val disposable = FuturesApiHolder.getApi().getLoanRepayList(page, size, start, end)
                     ?.subscribeOn(IoScheduler.get())
                     ?.observeOn(MainScheduler.get())
-                    ?.subscribeWith(RepayHistoryObserver(historyPresenter, loadMore))
+                    ?.subscribeWith(LoanRepayListCallback(historyPresenter, loadMore))
                 if (disposable != null) {
                     // The disposable is tracked only when the fragment has a compositeDisposable;
                     // otherwise it is not added anywhere.
                     fragment.compositeDisposable?.add(disposable)
                 }
-                historyPresenter.isLoading = true
+                historyPresenter.loading = true
             }
             "TRADE" -> {
                 val historyPresenter = presenter ?: return
-                if (historyPresenter.isLoading) return
+                if (historyPresenter.loading) return
                 RequestLauncher.launch(
-                    historyPresenter.fragment,
+                    historyPresenter.view,
                     TradeHistoryRequest(historyPresenter, page, start, end, size, loadMore)
                 )
-                historyPresenter.isLoading = true
+                historyPresenter.loading = true
             }
             "INTEREST" -> {
                 val historyPresenter = presenter ?: return
-                if (historyPresenter.isLoading) return
+                if (historyPresenter.loading) return
                 RequestLauncher.launch(
-                    historyPresenter.fragment,
-                    InterestHistoryRequest(historyPresenter, page, size, start, end, loadMore)
+                    historyPresenter.view,
+                    LoanInterestRequest(historyPresenter, page, size, start, end, loadMore)
                 )
-                historyPresenter.isLoading = true
+                historyPresenter.loading = true
             }
             "BORROW" -> {
                 val historyPresenter = presenter ?: return
-                if (historyPresenter.isLoading) return
-                val fragment = historyPresenter.fragment
-                val disposable = FuturesApiHolder.get().getLoanBorrowList(page, size, start, end)
+                if (historyPresenter.loading) return
+                val fragment = historyPresenter.view
+                val disposable = FuturesApiHolder.getApi().getLoanBorrowList(page, size, start, end)
                     ?.subscribeOn(IoScheduler.get())
                     ?.observeOn(MainScheduler.get())
-                    ?.subscribeWith(BorrowHistoryObserver(historyPresenter, loadMore))
+                    ?.subscribeWith(LoanBorrowListCallback(historyPresenter, loadMore))
                 if (disposable != null) {
                     fragment.compositeDisposable?.add(disposable)
                 }
-                historyPresenter.isLoading = true
+                historyPresenter.loading = true
             }
         }
     }

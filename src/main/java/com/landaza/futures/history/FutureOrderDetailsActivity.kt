@@ -83,7 +83,7 @@ class FutureOrderDetailsActivity : Hilt_FutureOrderDetailsActivity() {
         // The data block may be absent, and then nothing is observed.
         val loader = host.getDataBlock(FutureContractUnitDataBlock::class.java)
         loader?.let {
-            observeDataBlock(it, h0_2(this, 23))
+            observeDataBlock(it, { h0_2(this, 23).invoke(it) })
         }
     }
 
@@ -149,7 +149,7 @@ class FutureOrderDetailsActivity : Hilt_FutureOrderDetailsActivity() {
         }
         adapter?.notifyDataSetChanged()
         // The load is keyed by this order's orderId and registered with the view model.
-        viewModel.addLazyDisposable(t_2(5, infoItem.orderId, viewModel))
+        viewModel.addLazyDisposable({ t_2(5, infoItem.orderId, viewModel).invoke() as io.reactivex.disposables.Disposable? })
     }
 
     override fun onPrepare() {

@@ -53,7 +53,7 @@ class FutureRepaymentHistoryDetailsActivity : BaseAppActivity() {
 
         model?.let {
             // Texts are bidi-wrapped when the default locale is right-to-left
-            binding?.repaymentAmountValue?.setText("${FormatUtils.formatBalanceCT(8, it.amount)} ${it.coin}".let { s ->
+            binding?.repaymentAmountValue?.setText("${FormatUtils.formatWithGrouping(8, it.amount)} ${it.coin}".let { s ->
                 if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) RtlTextWrapper.getInstance().wrap(s) else s
             })
             when (it.status) {
@@ -81,10 +81,10 @@ class FutureRepaymentHistoryDetailsActivity : BaseAppActivity() {
 
             binding?.repaymentDateValue?.setText(formatDateTime(it.time))
             binding?.repaymentOrderNoValue?.setText(it.orderId.toString())
-            binding?.repaidPrincipalValue?.setText("${FormatUtils.formatBalanceDD(8, it.principal)} ${it.coin}".let { s ->
+            binding?.repaidPrincipalValue?.setText("${FormatUtils.formatDoubleDigits(8, it.principal)} ${it.coin}".let { s ->
                 if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) RtlTextWrapper.getInstance().wrap(s) else s
             })
-            binding?.repaidInterestValue?.setText("${FormatUtils.formatBalanceDD(8, it.interest)} ${it.coin}".let { s ->
+            binding?.repaidInterestValue?.setText("${FormatUtils.formatDoubleDigits(8, it.interest)} ${it.coin}".let { s ->
                 if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) RtlTextWrapper.getInstance().wrap(s) else s
             })
 
@@ -92,12 +92,12 @@ class FutureRepaymentHistoryDetailsActivity : BaseAppActivity() {
             // checked here hides them and leaves repaymentTypeValue unset.
             if(it.repayType == "COLLATERAL_REPAY") {
                 binding?.repaymentTypeValue?.setText(getString(com.landaza.futures.common.R.string.futures_collateral_repayment_title))
-                // The price goes to formatBalanceCT with 4 where the amounts use 8. The whole
+                // The price goes to formatWithGrouping with 4 where the amounts use 8. The whole
                 // formatted sentence is wrapped, not each argument.
-                binding?.collateralRateValue?.setText(getString(R.string.futures_one_asset_equals_x_asset, it.collateralCoin, FormatUtils.formatBalanceCT(4, it.price), it.coin).let { s ->
+                binding?.collateralRateValue?.setText(getString(R.string.futures_one_asset_equals_x_asset, it.collateralCoin, FormatUtils.formatWithGrouping(4, it.price), it.coin).let { s ->
                     if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) RtlTextWrapper.getInstance().wrap(s) else s
                 })
-                binding?.collateralUsedValue?.setText(getString(R.string.futures_number_of_x, FormatUtils.formatBalanceCT(8, it.repayCollateralAmount), it.collateralCoin).let { s ->
+                binding?.collateralUsedValue?.setText(getString(R.string.futures_number_of_x, FormatUtils.formatWithGrouping(8, it.repayCollateralAmount), it.collateralCoin).let { s ->
                     if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) RtlTextWrapper.getInstance().wrap(s) else s
                 })
                 binding?.collateralRateValue?.setVisible(true)
@@ -120,7 +120,7 @@ class FutureRepaymentHistoryDetailsActivity : BaseAppActivity() {
             // The collateral coin and returned collateral are filled for every repay type,
             // including NORMAL, whose rate and used rows are hidden.
             binding?.collateralCoinValue?.setText(it.collateralCoin)
-            binding?.collateralReturnedValue?.setText(getString(R.string.futures_number_of_x, FormatUtils.formatBalanceCT(8, it.releasedCollateral), it.collateralCoin).let { s ->
+            binding?.collateralReturnedValue?.setText(getString(R.string.futures_number_of_x, FormatUtils.formatWithGrouping(8, it.releasedCollateral), it.collateralCoin).let { s ->
                 if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) RtlTextWrapper.getInstance().wrap(s) else s
             })
         }
@@ -136,9 +136,9 @@ class FutureRepaymentHistoryDetailsActivity : BaseAppActivity() {
         // missing one is the one reported.
         do {
             // Titles and dividers are only checked for presence and are not kept in the binding.
-            if (t1_2.u(id, view) == null) break
+            if (t1_2.u<View>(id, view) == null) break
             id = R.id.second_divider
-            if (t1_2.u(id, view) == null) break
+            if (t1_2.u<View>(id, view) == null) break
             id = R.id.toolbar
             val toolbarView: View = t1_2.u(id, view) ?: break
             // This throws ClassCastException, not the missing-view exception, when the view exists
@@ -150,21 +150,21 @@ class FutureRepaymentHistoryDetailsActivity : BaseAppActivity() {
             // This is the same single-pass pattern for the toolbar's children. toolbarBound turns
             // true only when all eight are found.
             do {
-                if (t1_2.u(toolbarChildId, toolbarView) == null) break
+                if (t1_2.u<View>(toolbarChildId, toolbarView) == null) break
                 toolbarChildId = com.landaza.base.R.id.toolbar_progress
-                if (t1_2.u(toolbarChildId, toolbarView) == null) break
+                if (t1_2.u<View>(toolbarChildId, toolbarView) == null) break
                 toolbarChildId = com.landaza.base.R.id.toolbar_right_icon
-                if (t1_2.u(toolbarChildId, toolbarView) == null) break
+                if (t1_2.u<View>(toolbarChildId, toolbarView) == null) break
                 toolbarChildId = com.landaza.base.R.id.toolbar_right_text_view
-                if (t1_2.u(toolbarChildId, toolbarView) == null) break
+                if (t1_2.u<View>(toolbarChildId, toolbarView) == null) break
                 toolbarChildId = com.landaza.base.R.id.toolbar_second_right_icon
-                if (t1_2.u(toolbarChildId, toolbarView) == null) break
+                if (t1_2.u<View>(toolbarChildId, toolbarView) == null) break
                 toolbarChildId = com.landaza.base.R.id.toolbar_title
-                if (t1_2.u(toolbarChildId, toolbarView) == null) break
+                if (t1_2.u<View>(toolbarChildId, toolbarView) == null) break
                 toolbarChildId = com.landaza.base.R.id.toolbar_title_container
-                if (t1_2.u(toolbarChildId, toolbarView) == null) break
+                if (t1_2.u<View>(toolbarChildId, toolbarView) == null) break
                 toolbarChildId = com.landaza.base.R.id.toolbar_title_right_icon
-                if (t1_2.u(toolbarChildId, toolbarView) == null) break
+                if (t1_2.u<View>(toolbarChildId, toolbarView) == null) break
                 toolbarBound = true
             } while (false)
             if (!toolbarBound) {
@@ -173,7 +173,7 @@ class FutureRepaymentHistoryDetailsActivity : BaseAppActivity() {
                 throw NullPointerException("Missing required view with ID: " + toolbarView.resources.getResourceName(toolbarChildId))
             }
             id = R.id.tv_collateral_coin_title
-            if (t1_2.u(id, view) == null) break
+            if (t1_2.u<View>(id, view) == null) break
             id = R.id.tv_collateral_coin_value
             // A view of another type throws ClassCastException here. Only a null lookup reaches
             // the break.
@@ -183,7 +183,7 @@ class FutureRepaymentHistoryDetailsActivity : BaseAppActivity() {
             id = R.id.tv_collateral_rate_value
             val collateralRateValue = t1_2.u(id, view) as TextView? ?: break
             id = R.id.tv_collateral_returned_title
-            if (t1_2.u(id, view) == null) break
+            if (t1_2.u<View>(id, view) == null) break
             id = R.id.tv_collateral_returned_value
             val collateralReturnedValue = t1_2.u(id, view) as TextView? ?: break
             id = R.id.tv_collateral_used_title
@@ -191,29 +191,29 @@ class FutureRepaymentHistoryDetailsActivity : BaseAppActivity() {
             id = R.id.tv_collateral_used_value
             val collateralUsedValue = t1_2.u(id, view) as TextView? ?: break
             id = R.id.tv_repaid_interest_title
-            if (t1_2.u(id, view) == null) break
+            if (t1_2.u<View>(id, view) == null) break
             id = R.id.tv_repaid_interest_value
             val repaidInterestValue = t1_2.u(id, view) as TextView? ?: break
             id = R.id.tv_repaid_principal_title
-            if (t1_2.u(id, view) == null) break
+            if (t1_2.u<View>(id, view) == null) break
             id = R.id.tv_repaid_principal_value
             val repaidPrincipalValue = t1_2.u(id, view) as TextView? ?: break
             id = R.id.tv_repayment_amount_title
-            if (t1_2.u(id, view) == null) break
+            if (t1_2.u<View>(id, view) == null) break
             id = R.id.tv_repayment_amount_value
             val repaymentAmountValue = t1_2.u(id, view) as TextView? ?: break
             id = R.id.tv_repayment_date_title
-            if (t1_2.u(id, view) == null) break
+            if (t1_2.u<View>(id, view) == null) break
             id = R.id.tv_repayment_date_value
             val repaymentDateValue = t1_2.u(id, view) as TextView? ?: break
             id = R.id.tv_repayment_orderno_title
-            if (t1_2.u(id, view) == null) break
+            if (t1_2.u<View>(id, view) == null) break
             id = R.id.tv_repayment_orderno_value
             val repaymentOrderNoValue = t1_2.u(id, view) as TextView? ?: break
             id = R.id.tv_repayment_status
             val repaymentStatus = t1_2.u(id, view) as TextView? ?: break
             id = R.id.tv_repayment_type_title
-            if (t1_2.u(id, view) == null) break
+            if (t1_2.u<View>(id, view) == null) break
             id = R.id.tv_repayment_type_value
             val repaymentTypeValue = t1_2.u(id, view) as TextView? ?: break
             // The root must be a ConstraintLayout, or this cast throws.

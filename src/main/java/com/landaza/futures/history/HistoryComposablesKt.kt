@@ -40,7 +40,8 @@ import app.core2.PriceFormatter
 import numeric.replaceCommaWithDot
 import okhttp3.Headers
 import theme.AppTheme
-import theme.AppThemeAccessors
+import theme.LocalAsterColors
+import theme.LocalAsterTypography
 import theme.LocalAppColors
 import java.math.BigDecimal
 
@@ -58,11 +59,11 @@ fun TitleValueRow(title: String, value: String) {
     ) {
         Text(
             text = title,
-            style = AppThemeAccessors.typography.body2.copy(color = AppThemeAccessors.colors.textColors.tertiary)
+            style = LocalAsterTypography.current.body2.copy(color = LocalAsterColors.current.textColors.tertiary)
         )
         Text(
             text = value,
-            style = AppThemeAccessors.typography.body2.copy(color = AppThemeAccessors.colors.textColors.primary)
+            style = LocalAsterTypography.current.body2.copy(color = LocalAsterColors.current.textColors.primary)
         )
     }
 }
@@ -115,7 +116,7 @@ fun DepositHistoryItem(
                 Text(
                     text = bean.asset,
                     modifier = Modifier.padding(start = 4.dp),
-                    style = AppThemeAccessors.typography.body1.copy(color = AppThemeAccessors.colors.textColors.primary)
+                    style = LocalAsterTypography.current.body1.copy(color = LocalAsterColors.current.textColors.primary)
                 )
             }
 
@@ -124,7 +125,7 @@ fun DepositHistoryItem(
             ) {
                 Text(
                     text = bean.time.formatTime(),
-                    style = AppThemeAccessors.typography.caption1.copy(color = AppThemeAccessors.colors.textColors.tertiary)
+                    style = LocalAsterTypography.current.caption1.copy(color = LocalAsterColors.current.textColors.tertiary)
                 )
 
                 Spacer(modifier = Modifier.height(4.dp))
@@ -168,7 +169,7 @@ fun DepositHistoryItem(
         ) {
             Text(
                 text = stringResource(id = R.string.txid),
-                style = AppThemeAccessors.typography.body2.copy(color = AppThemeAccessors.colors.textColors.tertiary)
+                style = LocalAsterTypography.current.body2.copy(color = LocalAsterColors.current.textColors.tertiary)
             )
 
             // Only a valid hash is shortened and made clickable. The click hands onSelect the full
@@ -178,21 +179,21 @@ fun DepositHistoryItem(
                 Text(
                     text = ellipsized,
                     modifier = Modifier.clickable { onSelect(bean.txHash) },
-                    style = AppThemeAccessors.typography.body2.copy(
-                        color = AppThemeAccessors.colors.textColors.link,
+                    style = LocalAsterTypography.current.body2.copy(
+                        color = LocalAsterColors.current.textColors.link,
                         textDecoration = null
                     )
                 )
             } else {
                 Text(
                     text = stringResource(id = R.string.placeholder),
-                    style = AppThemeAccessors.typography.body2.copy(color = AppThemeAccessors.colors.textColors.primary)
+                    style = LocalAsterTypography.current.body2.copy(color = LocalAsterColors.current.textColors.primary)
                 )
             }
         }
 
         Spacer(modifier = Modifier.height(12.dp))
-        Divider(color = AppThemeAccessors.colors.lineColors.divider, thickness = 1.dp)
+        Divider(color = LocalAsterColors.current.lineColors.divider, thickness = 1.dp)
     }
 }
 
@@ -215,7 +216,7 @@ fun EmptyState() {
         Spacer(modifier = Modifier.height(4.dp))
         Text(
             text = stringResource(id = R.string.no_data),
-            style = AppThemeAccessors.typography.body2.copy(color = AppThemeAccessors.colors.textColors.secondary)
+            style = LocalAsterTypography.current.body2.copy(color = LocalAsterColors.current.textColors.secondary)
         )
     }
 }
@@ -257,7 +258,7 @@ fun StatusLabel(status: String) {
         }
         else -> {
             LocalAppColors.current.let { 
-                Pair(it.fillColors.neutral, it.textColors.secondary) 
+                Pair(it.fill.neutral, it.textColors.secondary) 
             }
         }
     }
@@ -286,7 +287,7 @@ fun StatusLabel(status: String) {
         Text(
             text = text,
             color = colors.second,
-            style = AppThemeAccessors.typography.caption2
+            style = LocalAsterTypography.current.caption2
         )
     }
 }

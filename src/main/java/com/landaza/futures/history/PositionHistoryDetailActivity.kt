@@ -34,24 +34,29 @@ import java.util.Locale
 import kotlin.math.abs
 
 @AndroidEntryPoint
-class PositionHistoryDetailActivity : NightShadeBaseActivity() {
+class PositionHistoryDetailActivity : Hilt_PositionHistoryDetailActivity() {
 
     var binding: PositionHistoryBinding? = null
 
     var adapter: PositionDetailAdapter? = null
 
+    /** The app's rise/fall colours, read once when the content view is built. */
+    lateinit var colorConfig: AppStyle
+
     private val positionViewModel : PositionHistoryDetailViewModel by viewModels()
     private val orderViewModel : PositionShareViewModel by viewModels()
 
-    override fun getLogTag(): String = "PositionHistoryDetailActivity"
+    override fun getTag2(): String = "PositionHistoryDetailActivity"
+
+    override fun hasToolbar2(): Boolean = false
 
     override fun getLayoutId(): Int = R.layout.futures_activity_position_detail
 
     override fun getScreenName(): String = "perpetual_position_history_detail"
 
-    override fun isFitsSystemWindows(): Boolean = false
+    fun isFitsSystemWindows(): Boolean = false
 
-    override fun getStatusBarColorRes(): Int = com.landaza.base.R.color.Color_CardBg
+    override fun getDefaultBgColor(): Int = com.landaza.base.R.color.Color_CardBg
 
     private val positionLive by lazy {
         // If the extra is missing, an empty bean is used, so the screen shows default values
@@ -78,7 +83,7 @@ class PositionHistoryDetailActivity : NightShadeBaseActivity() {
         super.onCreate(savedInstanceState)
     }
 
-    override fun createContentView(): View? {
+    override fun getCustomContentView(): View? {
         val application: Application = ApplicationHolder.getApplication()
         // The style state is created once and shared through ColorStyleStore. Later screens reuse
         // it.

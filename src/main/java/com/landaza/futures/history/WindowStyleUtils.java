@@ -12,6 +12,7 @@ import com.landaza.base.R;
 import java.util.ArrayList;
 
 import json.SwitchSupplier;
+import com.landaza.finance.bean.TabPageBean;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -42,10 +43,10 @@ public final class WindowStyleUtils {
     }
 
     @NotNull
-    public static ArrayList getTabItems(boolean isDark) {
+    public static ArrayList<TabPageBean> getTabItems(boolean isDark) {
         if (isDark) {
-            return (ArrayList) darkItems.getValue();
+            return (ArrayList<TabPageBean>) darkItems.getValue();
         }
-        return (ArrayList) lightItems.getValue();
+        return (ArrayList<TabPageBean>) lightItems.getValue();
     }
 }

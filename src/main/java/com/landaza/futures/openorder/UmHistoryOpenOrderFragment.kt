@@ -36,8 +36,8 @@ class UmHistoryOpenOrderFragment : UmBaseOpenOrderFragment() {
     }
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
-        historyViewModel?.setVisible(false)
-        historyViewModel?.let { FuturesPositionViewModel.refreshLeverage(it) }
+        counterparty?.setVisible(false)
+        counterparty?.let { FuturesPositionViewModel.refreshLeverage(it) }
 
         // If binding fails, the error is reported under "key_lib_viewbinding_bind_fail" with the
         // binding class name, and binding stays null. Everything in binding?.apply is then
@@ -86,17 +86,17 @@ class UmHistoryOpenOrderFragment : UmBaseOpenOrderFragment() {
 
     override fun onResume() {
         super.onResume()
-        // The empty views are hidden on every resume. loadOrders shows them again only when the
+        // The empty views are hidden on every resume. pull_refresh shows them again only when the
         // filtered list comes out empty.
         hideEmptyViews()
         refreshLayout?.h()
     }
 
 
-    override fun loadOrders() {
-        filteredOrderItems.apply {
+    override fun pull_refresh() {
+        historyItems.apply {
             clear()
-            addAll(openOrderItems.filter {
+            addAll(openOrders.filter {
                 val selectedBaseAsset = bracketController?.selectedType
                 // The base-asset filter is skipped when the selection is null, empty, "ALL" in any
                 // case, or the localized "all" string.
@@ -122,18 +122,18 @@ class UmHistoryOpenOrderFragment : UmBaseOpenOrderFragment() {
         }
 
         // The adapter still gets the empty list, so rows from an earlier filter are cleared.
-        if (filteredOrderItems.isEmpty()) {
+        if (historyItems.isEmpty()) {
 
             emptyText?.visibility = View.VISIBLE
             emptyImage?.visibility = View.VISIBLE
-            adapter?.replaceItemsAndNotify(filteredOrderItems)
+            adapter?.replaceItemsAndNotify(historyItems)
         } else {
-            val positions = historyViewModel?.positions?.value?.associateBy { it.symbol } ?: emptyMap()
-            val leveragesMap = historyViewModel?.leverages?.value?.associateBy { it.symbol } ?: emptyMap()
+            val positions = counterparty?.positions?.value?.associateBy { it.symbol } ?: emptyMap()
+            val leveragesMap = counterparty?.leverages?.value?.associateBy { it.symbol } ?: emptyMap()
 
             // Only orders whose symbol has a leverage entry are updated. For those, positionMode
             // falls back to false when no position exists for the symbol.
-            filteredOrderItems.forEach {
+            historyItems.forEach {
                 leveragesMap[it.symbol]?.let { lv ->
                     it.leverage = lv.leverage
                     it.positionMode = positions[it.symbol]?.isolated ?: false
@@ -142,7 +142,7 @@ class UmHistoryOpenOrderFragment : UmBaseOpenOrderFragment() {
 
 
             hideEmptyViews()
-            adapter?.setItems(filteredOrderItems)
+            adapter?.setItems(historyItems)
             val sortSelector = d0_2(2, 0.toByte())
             // The list is sorted only once isLoaded is true. Before that, items keep their arrival
             // order.

@@ -70,14 +70,14 @@ class UmTradeOpenOrderFragment : UmBaseOpenOrderFragment(), IFuturesTradeOpenOrd
         trigger.callback2 = m_2(this, onInit, this, onReset)
         trigger.triggerType = TriggerType.ANY_LOADED
         lifecycle.addObserver(trigger)
-        historyViewModel?.openOrdersLoaded?.let {
-            observeLiveData(it, z1_2(trigger, 24))
+        counterparty?.openOrdersLoaded?.let {
+            observeLiveData(it, { z1_2(trigger, 24).invoke(it) })
         }
         futureTradeViewModel.serviceAvailable?.let {
-            observeLiveData(it, d_2(trigger, 18))
+            observeLiveData(it, { d_2(trigger, 18).invoke(it) })
         }
-        historyViewModel?.offHourFlow?.let {
-            observeLiveData(it, b_2(8, this, onInit))
+        counterparty?.offHourFlow?.let {
+            observeLiveData(it, { b_2(8, this, onInit).invoke(it) })
         }
 
     }
@@ -152,25 +152,25 @@ class UmTradeOpenOrderFragment : UmBaseOpenOrderFragment(), IFuturesTradeOpenOrd
 
     override fun onResume() {
         super.onResume()
-        historyViewModel?.let { FuturesDataRefresher.applyDefaults(it, false, 0, 3) }
+        counterparty?.let { FuturesDataRefresher.applyDefaults(it, false, 0, 3) }
     }
 
-    override fun loadOrders() {
-        filteredOrderItems.apply {
+    override fun pull_refresh() {
+        historyItems.apply {
             clear()
-            addAll(openOrderItems)
+            addAll(openOrders)
         }
 
         // Leverage and position mode are merged before the empty checks, so they apply whichever
         // branch runs.
         val positions =
-            historyViewModel?.positions?.value?.associateBy { it.symbol }
+            counterparty?.positions?.value?.associateBy { it.symbol }
                 ?: emptyMap()
         val leveragesMap =
-            historyViewModel?.leverages?.value?.associateBy { it.symbol }
+            counterparty?.leverages?.value?.associateBy { it.symbol }
                 ?: emptyMap()
 
-        filteredOrderItems.forEach {
+        historyItems.forEach {
             leveragesMap[it.symbol]?.let { lv ->
                 it.leverage = lv.leverage
                 it.positionMode = positions[it.symbol]?.isolated ?: false
@@ -179,7 +179,7 @@ class UmTradeOpenOrderFragment : UmBaseOpenOrderFragment(), IFuturesTradeOpenOrd
 
         // With no orders and the hide-other-pairs box unchecked, the pair panel is hidden as well.
         // With the box checked, the panel keeps its current visibility.
-        if (filteredOrderItems.isEmpty() && tradeBinding?.hideOtherPairsCheck?.isChecked == false) {
+        if (historyItems.isEmpty() && tradeBinding?.hideOtherPairsCheck?.isChecked == false) {
             // suppressEmpty only blocks the empty views. The panel hiding and adapter update still
             // happen.
             if (!suppressEmpty) {
@@ -187,9 +187,9 @@ class UmTradeOpenOrderFragment : UmBaseOpenOrderFragment(), IFuturesTradeOpenOrd
                 emptyImage?.visibility = View.VISIBLE
             }
             tradeBinding?.root?.visibility = View.GONE
-            adapter?.replaceItemsAndNotify(filteredOrderItems)
+            adapter?.replaceItemsAndNotify(historyItems)
         } else {
-            if (filteredOrderItems.isEmpty()) {
+            if (historyItems.isEmpty()) {
                 if (!suppressEmpty) {
                     emptyText?.visibility = View.VISIBLE
                     emptyImage?.visibility = View.VISIBLE
@@ -198,18 +198,18 @@ class UmTradeOpenOrderFragment : UmBaseOpenOrderFragment(), IFuturesTradeOpenOrd
                 hideEmptyViews()
                 tradeBinding?.root?.visibility = View.VISIBLE
 
-                // filteredOrderItems keeps every order. Only the adapter gets the list narrowed to
+                // historyItems keeps every order. Only the adapter gets the list narrowed to
                 // the last trade pair.
                 if (tradeBinding?.hideOtherPairsCheck?.isChecked == true) {
                     val alnoNorInfo = AlnoNorNavigator.getLastAlnoNor()
                     val itemList = ArrayList<FutureHistoryOpenOrderItemBean>()
-                    filteredOrderItems.forEach {
+                    historyItems.forEach {
                         if (it.symbol == alnoNorInfo) {
                             itemList.add(it)
                         }
                     }
                     adapter?.setItems(itemList)
-                } else adapter?.setItems(filteredOrderItems)
+                } else adapter?.setItems(historyItems)
                 val sortSelector = d0_2(2, 0.toByte())
                 // The sort runs on adapter.items after setItems, so it also covers the narrowed
                 // list.
@@ -226,7 +226,7 @@ class UmTradeOpenOrderFragment : UmBaseOpenOrderFragment(), IFuturesTradeOpenOrd
     fun getController(): EmptyHolder = controllerHolder
 
     /**
-     * Clears suppressEmpty, so the next loadOrders may show the empty views again.
+     * Clears suppressEmpty, so the next pull_refresh may show the empty views again.
      */
     fun resetEmptyState(callback: l_2) {
         suppressEmpty = false

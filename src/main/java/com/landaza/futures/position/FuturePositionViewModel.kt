@@ -4,10 +4,11 @@ import app.futures.trade.FutureAccountViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import ui.callback.Dismissible
-import chamber.ChamberedValue
-import chamber.Chambering
-import chamber.ChamberingEntry
-import chamber.ChamberingGroup
+import lifecycle.binding.BoundPropertyRef
+import lifecycle.binding.CallbackBindingObserver
+import lifecycle.binding.ObserverRegistry
+import lifecycle.binding.ValueBox
+import kotlin.jvm.internal.MutablePropertyReference0Impl
 import com.velnenor.android.uikit.R
 import com.landaza.base.ext.AppContextHolder
 import com.landaza.base.ext.NumberExt
@@ -66,13 +67,13 @@ class FuturePositionViewModel : BaseViewModel(), Dismissible {
     var sortChanged = false
 
     /** Multi-assets mode flag, watched by [chambering] */
-    var isMultiAssetMode: Boolean by ChamberedValue(false).delegate()
+    var isMultiAssetMode: Boolean by ValueBox(false).toHolder()
 
     /** PnL unit type, watched by [chambering] */
-    var unitType: FutureContractUnitType by ChamberedValue(FutureContractUnitType.COIN).delegate()
+    var unitType: FutureContractUnitType by ValueBox(FutureContractUnitType.COIN).toHolder()
 
     /** Long and short colors for positions, watched by [chambering] */
-    private var styleColor: Pair<Int, Int> by ChamberedValue(Pair(TradeColors.buyColor, TradeColors.sellColor)).delegate()
+    private var styleColor: Pair<Int, Int> by ValueBox(Pair(TradeColors.buyColor, TradeColors.sellColor)).toHolder()
 
     var breakEvenFees = AppStyle()
 
@@ -89,29 +90,29 @@ class FuturePositionViewModel : BaseViewModel(), Dismissible {
     }
 
     /** Watches the states above and re-posts the rows once any of them has loaded */
-    val chambering: ChamberingGroup = ChamberingGroup().apply {
-        val multiAssetEntry = ChamberingEntry()
+    val chambering: CallbackBindingObserver = CallbackBindingObserver().apply {
+        val multiAssetEntry = BoundPropertyRef()
         val multiAssetRef = this@FuturePositionViewModel::isMultiAssetMode
-        multiAssetEntry.property = multiAssetRef
-        Chambering.bind(multiAssetRef, this)
-        entries.add(multiAssetEntry)
+        multiAssetEntry.propertyRef = multiAssetRef as MutablePropertyReference0Impl
+        ObserverRegistry.register(multiAssetEntry.propertyRef!!, this)
+        observers.add(multiAssetEntry)
 
-        val unitTypeEntry = ChamberingEntry()
+        val unitTypeEntry = BoundPropertyRef()
         val unitTypeRef = this@FuturePositionViewModel::unitType
-        unitTypeEntry.property = unitTypeRef
-        Chambering.bind(unitTypeRef, this)
-        entries.add(unitTypeEntry)
+        unitTypeEntry.propertyRef = unitTypeRef as MutablePropertyReference0Impl
+        ObserverRegistry.register(unitTypeEntry.propertyRef!!, this)
+        observers.add(unitTypeEntry)
 
-        val styleColorEntry = ChamberingEntry()
+        val styleColorEntry = BoundPropertyRef()
         val styleColorRef = this@FuturePositionViewModel::styleColor
-        styleColorEntry.property = styleColorRef
-        Chambering.bind(styleColorRef, this)
-        entries.add(styleColorEntry)
+        styleColorEntry.propertyRef = styleColorRef as MutablePropertyReference0Impl
+        ObserverRegistry.register(styleColorEntry.propertyRef!!, this)
+        observers.add(styleColorEntry)
 
         // Posting starts once any one watched value has loaded. The other values are then still at
         // their defaults.
         triggerType = TriggerType.ANY_LOADED
-        onTrigger = {
+        onReleased = {
             viewModelScope.launch { postPositions(true) }
         }
     }

@@ -14,7 +14,7 @@ import com.landaza.data.beans.FutureMarketData
 import com.landaza.futures.api.bean.FutureContractUnitType
 import com.landaza.util.ApplicationHolder
 import app.config7.CommonConfigBlock
-import datahost.ComponentHost
+import component.ComponentHost
 import app.currency.FutureMarketDataBlock
 import app.compose.FuturesTpSlOpenOrderItemData
 import app.futures.data.FuturePositionModeDataBlock
@@ -36,8 +36,8 @@ class PositionFragmentCallback(val fragment: Fragment, val kind: Int) : Function
                 // Any data block the host lacks comes back null, and only that subscription is
                 // skipped.
                 val componentHost = value as ComponentHost
-                (componentHost.get(FutureMarketDataBlock::class.java) as FutureMarketDataBlock?)?.observe(fragment, Observer<Any?>(FuturePositionCallback(fragment, 0)))
-                (componentHost.get(FuturePositionModeDataBlock::class.java) as FuturePositionModeDataBlock?)?.observe(fragment, Observer<Any?>(PositionCallbackHandler(fragment, 0)))
+                (componentHost.getBlock(FutureMarketDataBlock::class.java) as FutureMarketDataBlock?)?.observe(fragment, Observer<Any?>({ FuturePositionCallback(fragment, 0).invoke(it) }))
+                (componentHost.getBlock(FuturePositionModeDataBlock::class.java) as FuturePositionModeDataBlock?)?.observe(fragment, Observer<Any?>({ PositionCallbackHandler(fragment, 0).invoke(it) }))
                 // CommonConfigBlock is subscribed only when ServiceLocator finds a service for the
                 // app context; otherwise the class stays null and the step is skipped.
                 var clazz: Class<*>? = null
@@ -45,16 +45,16 @@ class PositionFragmentCallback(val fragment: Fragment, val kind: Int) : Function
                     clazz = CommonConfigBlock::class.java
                 }
                 if (clazz != null) {
-                    (componentHost.get(clazz) as SimpleDataBlock<*>?)?.subscribe(fragment, PositionLiveDataObserver(fragment, 0))
+                    (componentHost.getBlock(clazz) as SimpleDataBlock<*>?)?.subscribe(fragment, PositionLiveDataObserver(fragment, 0))
                 }
-                (componentHost.get(PnlPriceBasisBlock::class.java) as PnlPriceBasisBlock?)?.let {
+                (componentHost.getBlock(PnlPriceBasisBlock::class.java) as PnlPriceBasisBlock?)?.let {
                     fragment.observeDataBlock(it, PositionSubscriber(fragment, 1))
                 }
-                (componentHost.get(MultiAssetMarginDataBlock::class.java) as MultiAssetMarginDataBlock?)?.let {
+                (componentHost.getBlock(MultiAssetMarginDataBlock::class.java) as MultiAssetMarginDataBlock?)?.let {
                     fragment.observeDataBlock(it, PositionVisibilityCallback(fragment, 1))
                 }
-                (componentHost.get(FutureContractUnitDataBlock::class.java) as FutureContractUnitDataBlock?)?.let {
-                    fragment.observeDataBlock(it, PositionValueHandler(fragment, 1))
+                (componentHost.getBlock(FutureContractUnitDataBlock::class.java) as FutureContractUnitDataBlock?)?.let {
+                    fragment.observeDataBlock(it, { PositionValueHandler(fragment, 1).invoke(it) })
                 }
             }
             1 -> { 

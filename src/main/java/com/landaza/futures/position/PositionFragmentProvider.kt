@@ -24,14 +24,14 @@ class PositionFragmentProvider(val fragment: BaseAppFragment, val kind: Int) :
                 // With the checkbox ticked, only positions on the last trade pair are counted; a
                 // missing list counts as 0.
                 val total = if (fragment.binding?.hidePairsCheckbox?.isChecked == true) {
-                    val currAlnoNor = AlnoNorNavigator.lastAlnoNor
+                    val currAlnoNor = AlnoNorNavigator.getLastAlnoNor()
                     positionList?.filter { it.symbol == currAlnoNor }?.size ?: 0
                 } else {
                     positionList?.size ?: 0
                 }
                 PerpTracker.reportCloseAllStart(total)
                 // Start and fail are reported back to back.
-                PerpTracker.reportCloseAllFail(null, 0L, 11)
+                PerpTracker.reportCloseAllFail()
                 return Unit
             }
 

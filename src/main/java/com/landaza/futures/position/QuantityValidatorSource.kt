@@ -1,7 +1,7 @@
 package com.landaza.futures.position
 
 import android.content.Context
-import blocks.FutureContractUnitBlock
+import app.block.FutureContractUnitDataBlock
 import calc.StringMath
 import com.landaza.data.beans.Filter
 import com.landaza.data.beans.FutureMarketPair
@@ -95,7 +95,7 @@ interface QuantityValidatorSource {
                 }
             }
 
-            val block = DataBlocks.get(FutureContractUnitBlock::class.java) as FutureContractUnitBlock?
+            val block = DataBlocks.get(FutureContractUnitDataBlock::class.java)
             if ((block?.value as FutureContractUnitType?) == FutureContractUnitType.QUOTE_ASSET) {
                 // Example: maxQty 100 with a multiplier of "0.5" gives 50, formatted to the given
                 // scale.

@@ -5,6 +5,7 @@ import click.bind
 import com.velnenor.android.uikit.button.AsterButton
 import com.landaza.common.R
 import com.landaza.finance.widgets.dialogs.CancelAllOpenOrdersDialog
+import com.landaza.futures.common.position.dialog.FutureTpslParentDialogFragment
 
 /**
  * type 0 handles a cancel-all button click; other types react to a tab key.
@@ -28,15 +29,15 @@ class TpSlOpenOrdersHandler(val fragment: FutureTpSlOpenOrdersFragment, val type
             else -> {
                 // Only the TP/SL orders tab sets up the buttons; other tabs leave them unchanged.
                 if (p1 == "TAB_TPSL_ORDERS") {
-                    fragment.getParentDialog()?.also {
-                        it.cancelButton?.visibility = View.VISIBLE
-                        it.cancelButton?.text = it.getString(R.string._cancel_all)
-                        it.cancelButton?.bind(TpSlOpenOrdersHandler(fragment, 0))
+                    (fragment.parentFragment as? FutureTpslParentDialogFragment)?.also {
+                        it.getCancelButton()?.visibility = View.VISIBLE
+                        it.getCancelButton()?.text = it.getString(R.string._cancel_all)
+                        it.getCancelButton()?.bind(TpSlOpenOrdersHandler(fragment, 0))
 
-                        it.confirmButton?.visibility = View.VISIBLE
-                        it.confirmButton?.isEnabled = true
-                        it.confirmButton?.text = it.getString(R.string.add_order)
-                        it.confirmButton?.bind(
+                        it.getConfirmButton()?.visibility = View.VISIBLE
+                        it.getConfirmButton()?.isEnabled = true
+                        it.getConfirmButton()?.text = it.getString(R.string.add_order)
+                        it.getConfirmButton()?.bind(
                             TpSlDialogLauncher(
                                 fragment,
                                 0

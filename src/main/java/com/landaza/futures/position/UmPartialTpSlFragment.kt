@@ -539,7 +539,7 @@ class UmPartialTpSlFragment : FuturePartialTpSlFragment(), QuantityValidatorSour
             needShowLiquidationPrice = false
             placeOrderStrategy = placeOrderStrategyLazy.value
             marketPair = this@UmPartialTpSlFragment.marketPair
-            onDropped = PositionActionCallback(this@UmPartialTpSlFragment, 1)
+            onDropped = { PositionActionCallback(this@UmPartialTpSlFragment, 1).invoke() }
         }
 
         androidx.collection.c.m(createInterceptorChain(), request, this, 4)
@@ -589,7 +589,7 @@ class UmPartialTpSlFragment : FuturePartialTpSlFragment(), QuantityValidatorSour
             needShowLiquidationPrice = false
             placeOrderStrategy = placeOrderStrategyLazy.value
             marketPair = this@UmPartialTpSlFragment.marketPair
-            onDropped = androidx.compose.foundation.i1_2(this@UmPartialTpSlFragment, 21)
+            onDropped = { androidx.compose.foundation.i1_2(this@UmPartialTpSlFragment, 21).invoke() }
         }
 
         androidx.collection.c.m(createInterceptorChain(), request, this, 4)
@@ -601,11 +601,11 @@ class UmPartialTpSlFragment : FuturePartialTpSlFragment(), QuantityValidatorSour
         val placeOrderHandler = TwapCallbackDispatcher(this, 8)
         // All three result streams are tied to the fragment's lifecycle, so no delivery happens
         // after it is destroyed.
-        vm.placeOrderResult.observe(this, Observer(placeOrderHandler))
+        vm.placeOrderResult.observe(this, Observer { placeOrderHandler.invoke(it) })
         val strategyOrderHandler = StrategyOrderResultHandler(this, 1)
         vm.strategyOrderResult.observe(this, Observer(strategyOrderHandler))
         val errorHandler = LambdaDispatcher(this, 9)
-        vm.errorResult.observe(this, Observer(errorHandler))
+        vm.errorResult.observe(this, Observer { errorHandler.invoke(it) })
     }
 
     override fun initViews(view: View, argument: Bundle?) {
@@ -709,7 +709,7 @@ class UmPartialTpSlFragment : FuturePartialTpSlFragment(), QuantityValidatorSour
             needShowLiquidationPrice = false
             placeOrderStrategy = placeOrderStrategyLazy.value
             marketPair = this@UmPartialTpSlFragment.marketPair
-            onDropped = PositionSupplier(this@UmPartialTpSlFragment, 2)
+            onDropped = { PositionSupplier(this@UmPartialTpSlFragment, 2).invoke() }
         }
 
         androidx.collection.c.m(createInterceptorChain(), requestBean, this, 4)

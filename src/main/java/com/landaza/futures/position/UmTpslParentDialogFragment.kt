@@ -86,11 +86,11 @@ class UmTpslParentDialogFragment : FutureTpslParentDialogFragment() {
             // Observers follow this fragment's lifecycle, not its view's.
             placeOrderResult.observe(
                 this@UmTpslParentDialogFragment,
-                LiveDataObserver(TpSlDialogLauncher(this@UmTpslParentDialogFragment, 3))
+                LiveDataObserver({ TpSlDialogLauncher(this@UmTpslParentDialogFragment, 3).invoke(it) })
             )
             strategyOrderResult.observe(
                 this@UmTpslParentDialogFragment,
-                LiveDataObserver(PositionCallbackHandler(this@UmTpslParentDialogFragment, 1))
+                LiveDataObserver({ PositionCallbackHandler(this@UmTpslParentDialogFragment, 1).invoke(it) })
             )
             reverseResult.observe(
                 this@UmTpslParentDialogFragment,
@@ -103,7 +103,7 @@ class UmTpslParentDialogFragment : FutureTpslParentDialogFragment() {
             )
             errorResult.observe(
                 this@UmTpslParentDialogFragment,
-                LiveDataObserver(PositionActionHandler(this@UmTpslParentDialogFragment, 2))
+                LiveDataObserver({ PositionActionHandler(this@UmTpslParentDialogFragment, 2).invoke(it) })
             )
         }
     }

@@ -44,9 +44,9 @@ class FutureOrderConfirmationActivity : BaseMvvmActivity() {
      */
     override fun getLayoutId(): Int = 0
 
-    override fun useViewBinding(): Boolean = false
+    override fun hasToolbar2(): Boolean = false
 
-    override fun getLogTag(): String = tag
+    override fun getTag2(): String = tag
 
     override fun initViews(savedInstanceState: Bundle?) {
         WindowStyle.setStatusBarColor(window, getColor(R.color.color_bg1), null)
@@ -89,7 +89,7 @@ class FutureOrderConfirmationActivity : BaseMvvmActivity() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        viewModel.doBindRxWorker { viewModel.loadConfirmation(true) }
+        viewModel.addLazyDisposable { viewModel.loadConfirmation(true) }
     }
 
     override fun onBackPressed() {

@@ -14,6 +14,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import resources.StringResources
 import app.compose4.SettingsComponents
+import androidx.compose.runtime.currentComposer
+import components.BackHeader
 import theme.AppTheme
 import theme.LocalAppColors
 
@@ -42,7 +44,7 @@ fun FuturePreferenceScreen(
                 .background(LocalAppColors.current.backgroundColors.primary)
                 .windowInsetsPadding(WindowInsets.statusBars)
         ) {
-            SettingsComponents.BackHeader(
+            BackHeader(
                 StringResources.getString(com.landaza.finance.R.string.future_preference),
                 onFirstAction,
                 null
@@ -60,18 +62,32 @@ fun FuturePreferenceScreen(
                 // 确认订单
                 SettingsComponents.NavigationRow(
                     StringResources.getString(com.landaza.finance.R.string.order_confirmation),
-                    onSecondAction
+                    onSecondAction,
+                    null,
+                    null,
+                    currentComposer,
+                    0,
+                    8
                 )
                 // 仓位模式
                 SettingsComponents.NavigationRow(
                     StringResources.getString(com.landaza.common.R.string.position_setting),
                     onThirdAction,
-                    value = state.positionModeText.takeIf { it.isNotEmpty() }
+                    null,
+                    state.positionModeText.takeIf { it.isNotEmpty() },
+                    currentComposer,
+                    0,
+                    0
                 )
                 // 持仓页设置
                 SettingsComponents.NavigationRow(
                     StringResources.getString(com.landaza.common.R.string.future_setting_button_settings_in_positions),
-                    onFourthAction
+                    onFourthAction,
+                    null,
+                    null,
+                    currentComposer,
+                    0,
+                    8
                 )
                 // 资产模式
                 if (state.showAssetMode) {
@@ -80,7 +96,11 @@ fun FuturePreferenceScreen(
                     SettingsComponents.NavigationRow(
                         StringResources.getString(com.landaza.futures.R.string.future_asset_mode),
                         onFifthAction,
-                        value = state.assetModeText.takeIf { it.isNotEmpty() }
+                        null,
+                        state.assetModeText.takeIf { it.isNotEmpty() },
+                        currentComposer,
+                        0,
+                        0
                     )
                 }
                 // 价格保护
@@ -88,28 +108,42 @@ fun FuturePreferenceScreen(
                     StringResources.getString(com.landaza.common.R.string.trading_rule_price_protection),
                     state.priceProtection == true,
                     onFirstSelect,
-                    tips = StringResources.getString(com.landaza.futures.R.string.futures_pref_price_protection_tips),
-                    enabled = state.priceProtection != null
+                    null,
+                    StringResources.getString(com.landaza.futures.R.string.futures_pref_price_protection_tips),
+                    state.priceProtection != null,
+                    currentComposer,
+                    0,
+                    0
                 )
                 // K线图开关
                 SettingsComponents.SwitchRow(
-                    title = StringResources.getString(
+                    StringResources.getString(
                         com.landaza.futures.common.R.string.futures_pref_k_line_in_trade_title
                     ),
-                    checked = state.kLineEnabled,
-                    onSelectChange = onSecondSelect,
-                    tips = StringResources.getString(com.landaza.common.R.string.finance_trade_layout_switch_tips2)
+                    state.kLineEnabled,
+                    onSecondSelect,
+                    null,
+                    StringResources.getString(com.landaza.common.R.string.finance_trade_layout_switch_tips2),
+                    true,
+                    currentComposer,
+                    0,
+                    32
                 )
                 // 上拉展开图表
                 SettingsComponents.SwitchRow(
-                    title = StringResources.getString(
+                    StringResources.getString(
                         com.landaza.futures.common.R.string.futures_pref_pull_to_expand_chart_title
                     ),
-                    checked = state.pullToExpandChartEnabled,
-                    onSelectChange = onThirdSelect,
-                    tips = StringResources.getString(
+                    state.pullToExpandChartEnabled,
+                    onThirdSelect,
+                    null,
+                    StringResources.getString(
                         com.landaza.futures.common.R.string.futures_pref_pull_to_expand_chart_subtitle
-                    )
+                    ),
+                    true,
+                    currentComposer,
+                    0,
+                    32
                 )
             }
         }

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.core.view.isVisible
 
 import app.block.FutureContractUnitDataBlock
+import locator.ServiceLocator
 import databinding.FutureShowContractUnitBinding
 import com.landaza.base.fragment.BaseBottomDialogFragment
 import com.landaza.futures.api.bean.FutureContractUnitType
@@ -16,7 +17,7 @@ class FutureSelectContractUnitDialog : BaseBottomDialogFragment() {
     private var binding: FutureShowContractUnitBinding? = null
 
     private val viewModel by lazy {
-        FutureContractUnitDataBlock.getInstance()
+        ServiceLocator.find(FutureContractUnitDataBlock::class.java)
     }
 
     override fun getLayoutId(): Int = R.layout.futures_dialog_show_contract_unit

@@ -16,6 +16,9 @@ import androidx.compose.ui.unit.dp
 import com.landaza.futures.common.R
 import resources.StringResources
 import app.compose4.SettingsComponents
+import androidx.compose.runtime.currentComposer
+import components.BackHeader
+import components.CheckboxRow
 import theme.AppTheme
 import theme.LocalAppColors
 
@@ -38,7 +41,7 @@ fun PositionModeDialog(
                 .background(LocalAppColors.current.backgroundColors.primary)
                 .windowInsetsPadding(WindowInsets.statusBars)
         ) {
-            SettingsComponents.BackHeader(
+            BackHeader(
                 title = StringResources.getString(R.string.future_position_setting_titile),
                 onBack = onBack,
                 null,
@@ -57,27 +60,29 @@ fun PositionModeDialog(
 
                 // The two options sit 8dp apart, tighter than the 16dp between sections.
                 Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                    SettingsComponents.CheckboxRow(
+                    CheckboxRow(
                         StringResources.getString(R.string.future_position_setting_one),
                         isHedgeMode == false,
                         onOneWayClick,
                         null,
                         false,
-                        label = { com.landaza.futures.preference.ModeSettingComposables.oneWayLabel() }
+                        ModeSettingComposables.oneWayLabel
                     )
-                    SettingsComponents.CheckboxRow(
+                    CheckboxRow(
                         StringResources.getString(R.string.future_position_setting_two),
                         isHedgeMode == true,
                         onHedgeClick,
                         null,
                         false,
-                        label = { com.landaza.futures.preference.ModeSettingComposables.hedgeLabel() }
+                        ModeSettingComposables.hedgeLabel
                     )
                 }
 
                 SettingsComponents.SectionTitle(
                     StringResources.getString(R.string.future_position_setting_tips),
                     null,
+                    currentComposer,
+                    0
                 )
             }
         }

@@ -79,10 +79,10 @@ class FutureOrderDelegate constructor(
                 Log.d("TWAPS", "placeTwapOrder: $twapPo")
             }
             viewModel.addLazyDisposable(
-                TwapCreateAction(
+                { TwapCreateAction(
                     twapPo, viewModel, tracking, twapPo.symbol, bean.coreTrackStartAt,
                     side = bean.side, positionSide = bean.positionSide
-                )
+                ).invoke() as io.reactivex.disposables.Disposable? }
             )
             // TWAP orders skip the in-flight intercept and the place_order HTTP tracker.
             return
@@ -137,7 +137,7 @@ class FutureOrderDelegate constructor(
         }
 
         viewModel.addLazyDisposable(
-            FuturePlaceOrderAction(
+            { FuturePlaceOrderAction(
                 strategyInfo = bean.gridStrategyId,
                 symbol = bean.symbol,
                 side = bean.side,
@@ -161,7 +161,7 @@ class FutureOrderDelegate constructor(
                 coreTrackStartAt = bean.coreTrackStartAt,
                 isOpening = isOpening,
                 orderTypeEvent = eventDirection
-            )
+            ).invoke() as io.reactivex.disposables.Disposable? }
         )
         // The tracker starts only after a regular order has been queued.
         TradeHttpTracker.instance.start(
@@ -205,9 +205,9 @@ class FutureOrderDelegate constructor(
         )
         val tracking = bean.coreTrackStartAt > 0L
         viewModel.addLazyDisposable(
-            ChaseOrderSubmitAction(
+            { ChaseOrderSubmitAction(
                 po, viewModel, tracking, po.symbol, bean.coreTrackStartAt
-            )
+            ).invoke() as io.reactivex.disposables.Disposable? }
         )
     }
 
@@ -217,13 +217,13 @@ class FutureOrderDelegate constructor(
         val scaledOrderItemList: List<ScaledOrderItemRequestPo> = bean.scaledOrderItemList ?: return
         val request = ScaledPlaceOrderRequest(placeOrderScaledRequestList = scaledOrderItemList)
         viewModel.addLazyDisposable(
-            ScaledOrderSubmitAction(
+            { ScaledOrderSubmitAction(
                 request, viewModel,
                 bean.coreTrackStartAt > 0L,
                 request.placeOrderScaledRequestList.firstOrNull()?.symbol.orEmpty(),
                 request.placeOrderScaledRequestList.size,
                 bean.coreTrackStartAt
-            )
+            ).invoke() as io.reactivex.disposables.Disposable? }
         )
     }
 

@@ -29,10 +29,10 @@ class UmOpenOrderViewModel : BaseViewModel(), OrderCallbacks {
         callback: a_2?,
     ) {
         addLazyDisposable(
-            ModifyOrderAction(
+            { ModifyOrderAction(
                 this, id, symbol, orderType, origQty, price, stopPrice, priceMode,
                 callback
-            )
+            ).invoke() as io.reactivex.disposables.Disposable? }
         )
     }
 
@@ -46,10 +46,10 @@ class UmOpenOrderViewModel : BaseViewModel(), OrderCallbacks {
         // it stay valid.
         val timeNow = SystemClock.elapsedRealtime()
         addLazyDisposable(
-            CancelOrderAction(
+            { CancelOrderAction(
                 id,
                 timeNow, this, symbol, callback
-            )
+            ).invoke() as io.reactivex.disposables.Disposable? }
         )
         // This tracking runs as soon as the action is queued, whatever its outcome.
         TradeHttpTracker.instance.trackTrade(

@@ -26,9 +26,9 @@ class FutureAdjustLeverageDialogFragment : BaseAdjustLeverageDialogFragment() {
         super.initData(args)
         // Observers are bound to the fragment's lifecycle, so LiveData removes them when it is
         // destroyed.
-        leverageViewModel.loading.observe(this, Observer(OpenOrderActionDispatcher(this, 11)))
-        leverageViewModel.error.observe(this, Observer(ComponentDispatcher(this, 3)))
-        leverageViewModel.dialogEvent.observe(this, Observer(PositionDialogLambda(this, 7)))
+        leverageViewModel.loading.observe(this, Observer({ OpenOrderActionDispatcher(this, 11).invoke(it) }))
+        leverageViewModel.error.observe(this, Observer({ ComponentDispatcher(this, 3).invoke(it) }))
+        leverageViewModel.dialogEvent.observe(this, Observer({ PositionDialogLambda(this, 7).invoke(it) }))
 
         // Loads the remaining open-interest data for the current symbol
         val model: BaseViewModel = leverageViewModel
@@ -37,7 +37,7 @@ class FutureAdjustLeverageDialogFragment : BaseAdjustLeverageDialogFragment() {
         // Loading is shown before the request exists, even if the API returns null.
         model.showLoading()
         // A null observable from the API leaves nothing subscribed and disposable null.
-        val disposable = FuturesApiHolder.get().getLeverageOiRemaining(currentSymbol)
+        val disposable = FuturesApiHolder.getApi().getLeverageOiRemaining(currentSymbol)
             ?.let { RxExt.applySchedulers(it) }
             ?.let { observable ->
                 val onSuccess = CallbackDispatcher(model, 3)

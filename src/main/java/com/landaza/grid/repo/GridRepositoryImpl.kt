@@ -61,7 +61,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
-import futures.FuturesTradeApi
+import app.futures.api3.FuturesTradeApi
 import com.landaza.futures.api.po.LeverageOiRemainingData
 import com.landaza.grid.repo.net.GridBotAssetPo
 import com.landaza.network.awaitSingle
@@ -157,7 +157,7 @@ class GridRepositoryImpl(
         )
     }
 
-    internal fun putIfNotBlank(builder: MutableMap<String, String>, key: String, value: String?) {
+    internal fun putIfNotBlank(builder: MutableMap<String, in String>, key: String, value: String?) {
         // Null, empty and whitespace-only values are not stored.
         value?.takeIf { !it.isBlank() }?.let { builder[key] = it }
     }
@@ -486,7 +486,7 @@ class GridRepositoryImpl(
         val maxLeverageDef = async {
             // Max leverage for the symbol from the bracket order, or null if unavailable.
             runCatchingNet {
-                val resp = futures?.getBracketOrder(symbol)?.let { awaitSingle(it) } ?: return@runCatchingNet null
+                val resp = futures?.getBrackets(symbol)?.let { awaitSingle(it).result } ?: return@runCatchingNet null
                 // The response may list several symbols, so the first case-insensitive match is
                 // used.
                 val bracket = resp.brackets?.firstOrNull {
@@ -501,7 +501,7 @@ class GridRepositoryImpl(
             // Leverage→remaining-OI map for the symbol, or null if unavailable/empty.
             runCatchingNet {
                 val data = futures?.getLeverageOiRemaining(symbol)?.let<_, LeverageOiRemainingData> {
-                    awaitSingle(it)
+                    awaitSingle(it).result
                 } ?: return@runCatchingNet null
                 val rawMap = data.leverageOiRemainingMap ?: return@runCatchingNet null
                 if (AppConfig.DEBUG) Log.d("GridRepositoryImpl", "oi remaining for $symbol: ${rawMap.size} buckets")

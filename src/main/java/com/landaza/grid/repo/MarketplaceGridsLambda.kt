@@ -8,7 +8,7 @@ import com.landaza.grid.repo.net.GridMarketListCall
 import com.landaza.grid.repo.net.MarketplaceListPo
 import com.landaza.network.NetworkClient
 import com.landaza.network.awaitSingle
-import data.MarketplaceGrid
+import app.grid.data.MarketplaceGrid
 import app.grid.data.MarketplacePage
 import app.domain.UrlBuilder
 
@@ -45,7 +45,7 @@ internal suspend fun GridRepositoryImpl.marketplaceGrids(
                         ?.let { d -> GridDirection.values().find { it.name.equals(d, ignoreCase = true) } }
                         ?: return@mapNotNull null
                 val margin =
-                    if (m.isIsolated) MarginMode.ISOLATED else MarginMode.CROSS
+                    if (m.isolated) MarginMode.ISOLATED else MarginMode.CROSS
                 // Any value other than "GEO" (case-insensitive), including null, gives ARITHMETIC.
                 val step =
                     if (m.gridType?.equals("GEO", ignoreCase = true) == true) {
@@ -59,18 +59,18 @@ internal suspend fun GridRepositoryImpl.marketplaceGrids(
                     strategyId = m.strategyId,
                     symbol = m.symbol,
                     direction = direction,
-                    marginType = margin,
+                    marginMode = margin,
                     leverage = m.leverage,
                     stepType = step,
                     gridCount = m.gridCount,
                     gridQty = m.gridQty?.toBigDecimalOrNull()?.takeIf { it.signum() > 0 },
-                    lowerLimit = m.lowerLimit?.toBigDecimalOrNull()?.takeIf { it.signum() > 0 },
-                    upperLimit = m.upperLimit?.toBigDecimalOrNull()?.takeIf { it.signum() > 0 },
+                    lowerPrice = m.lowerLimit?.toBigDecimalOrNull()?.takeIf { it.signum() > 0 },
+                    upperPrice = m.upperLimit?.toBigDecimalOrNull()?.takeIf { it.signum() > 0 },
                     pnl = m.pnl?.toBigDecimalOrNull(),
-                    roi = m.roi?.toBigDecimalOrNull(),
+                    roiRatio = m.roi?.toBigDecimalOrNull(),
                     bookTime = m.bookTime,
                     matchedCount24h = m.matchedCount24h,
-                    matchedCountTotal = m.matchedCount,
+                    matchedCount = m.matchedCount,
                     copiedCount = m.copiedCount,
                 )
             }

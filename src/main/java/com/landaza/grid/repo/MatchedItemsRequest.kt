@@ -4,5 +4,5 @@ import com.landaza.grid.repo.net.GridBotMatchedItemPo
 
 suspend fun GridRepositoryImpl.matchedItemsRequest(id: Long, isSubAccount: Boolean): List<GridBotMatchedItemPo> {
     // Only the first page is fetched, so at most 20 items.
-    return api.queryGridMatchedItems(id, pageNo = 1, pageSize = 20, isSubAccount = isSubAccount)
+    return api.queryGridMatchedItems(id, 1, 20, isSubAccount).orEmpty()
 }

@@ -2,6 +2,7 @@ package com.landaza.grid.repo
 
 import com.teltevo.exception.NetworkException
 import com.landaza.grid.repo.net.GridBotMatchedItemCall
+import com.landaza.grid.repo.net.GridBotUpdateRet
 import com.landaza.network.NetworkClient
 import com.landaza.network.awaitSingle
 import app.domain.UrlBuilder
@@ -25,12 +26,12 @@ internal class TerminateStrategyLambda(
         if (!paused && closePosition != null) {
             val detail =
                 repository.api
-                    .queryGridDetail(parsedId, futures = false)
+                    .queryGridDetail(parsedId, false)
                     ?: throw NoSuchElementException("no grid detail $strategyId")
             // Skips the update when the server already holds the requested cps.
             if (detail.cps != closePosition) {
                 val update =
-                    buildMap {
+                    buildMap<String, Any?> {
                         put("strategyId", detail.strategyId)
                         put("symbol", detail.symbol)
                         repository.putIfNotBlank(this, "triggerPrice", detail.triggerPrice)
@@ -41,7 +42,7 @@ internal class TerminateStrategyLambda(
                         detail.cos?.let { put("cos", it) }
                         put("cps", closePosition)
                     }
-                val response = repository.api.updateGrid(update, futures = false)
+                val response = repository.api.updateGrid(update, false)
                 // A failed update throws here, so the close is never sent.
                 repository.requireUpdateSuccess(response, "update-grid")
             }
@@ -50,22 +51,21 @@ internal class TerminateStrategyLambda(
         // Only the v3 close body carries cps. A null closePosition leaves it out.
         val futuresClose = if (paused) closePosition else null
         val request =
-            NetworkClient.Companion.getInstance()
+            NetworkClient.getInstance()
                 .postJsonRequest(
-                    url =
-                        UrlBuilder.build(
-                            when (paused) {
-                                true -> "/bapi/futures/v3/private/future/grid-bot"
-                                false -> "/bapi/futures/v1/private/future/grid"
-                            } + "/close-grid",
-                        ),
-                    body =
-                        buildMap {
-                            put("strategyId", parsedId)
-                            futuresClose?.let { put("cps", it) }
-                        },
-                    type = GridBotMatchedItemCall().type,
+                    UrlBuilder.build(
+                        when (paused) {
+                            true -> "/bapi/futures/v3/private/future/grid-bot"
+                            false -> "/bapi/futures/v1/private/future/grid"
+                        } + "/close-grid",
+                    ),
+                    null,
+                    buildMap<String, Any?> {
+                        put("strategyId", parsedId)
+                        futuresClose?.let { put("cps", it) }
+                    },
+                    GridBotMatchedItemCall().type,
                 ) ?: throw NetworkException("not login")
-        repository.requireUpdateSuccess(request.awaitSingle(), "close-grid")
+        repository.requireUpdateSuccess(request.awaitSingle() as GridBotUpdateRet?, "close-grid")
     }
 }

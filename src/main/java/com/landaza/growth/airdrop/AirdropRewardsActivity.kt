@@ -1,5 +1,6 @@
 package com.landaza.growth.airdrop
 
+import androidx.compose.runtime.currentComposer
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -67,7 +68,7 @@ class AirdropRewardsActivity : BaseAppActivity() {
             // The expiry check runs on the IO dispatcher so the main thread is not blocked while
             // it waits.
             val sessionExpired = withContext(Dispatchers.IO) {
-                WalletConnectV2.isSessionExpired()
+                WalletConnectV2.isSessionClosed()
             }
             if (sessionExpired) {
                 // The disconnect runs in its own coroutine, so opening the connect screen and
@@ -90,9 +91,7 @@ class AirdropRewardsActivity : BaseAppActivity() {
             )
             setContent {
                 AppTheme(darkTheme = false) {
-                    AirdropRewardsComposable(
-                        activity = this@AirdropRewardsActivity
-                    )
+                    AirdropRewardsComposable(this@AirdropRewardsActivity).invoke(currentComposer, 0)
                 }
             }
         }

@@ -30,11 +30,11 @@ class CampaignStageViewModel : BaseViewModel() {
     val uiStateView: MutableLiveData<Phase3PersonRh> = uiState
     val items: MutableLiveData<List<Phase3RhHistory>> = MutableLiveData<List<Phase3RhHistory>>()
 
-    val phase: MutableLiveData<AccountState> = MutableLiveData<AccountState>()
-    val phaseView: MutableLiveData<AccountState> = phase
+    val phase: MutableLiveData<EpochItem> = MutableLiveData<EpochItem>()
+    val phaseView: MutableLiveData<EpochItem> = phase
 
-    val phases: MutableLiveData<List<AccountState>> = MutableLiveData<List<AccountState>>()
-    val phasesView: MutableLiveData<List<AccountState>> = phases
+    val phases: MutableLiveData<List<EpochItem>> = MutableLiveData<List<EpochItem>>()
+    val phasesView: MutableLiveData<List<EpochItem>> = phases
     val epochTime: MutableLiveData<Long> = MutableLiveData<Long>()
     val epochTimeView: MutableLiveData<Long> = epochTime
 

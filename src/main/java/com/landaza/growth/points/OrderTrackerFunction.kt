@@ -52,8 +52,8 @@ class OrderTrackerFunction : Function1<Any?, Any?> {
                 val viewModel: CampaignStageViewModel = owner as CampaignStageViewModel
                 val upstream = source as Observable<*>
                 val config = eventParams as Phase3EpochConfig
-                val uiEvent = viewModel._uiEvent
-                val phase = viewModel._phase
+                val uiEvent = viewModel.uiEvent
+                val phase = viewModel.phase
 
                 // The config is posted before the epoch lookup, so observers still receive it when
                 // no epoch is found below.
@@ -66,12 +66,7 @@ class OrderTrackerFunction : Function1<Any?, Any?> {
                     // Non-numeric keys become id 0. Such an item is selected only when epoch is
                     // also 0.
                     val id = it.key.toIntOrNull() ?: 0
-                    EpochItem(
-                        id = id,
-                        startTime = it.value.startTime,
-                        endTime = it.value.endTime,
-                        isSelected = id == epoch
-                    )
+                    EpochItem(id, it.value.startTime, it.value.endTime, id == epoch)
                 }
                 viewModel.phases.postValue(phases)
                 // If several items share the selected id, the first one is used.
@@ -81,14 +76,14 @@ class OrderTrackerFunction : Function1<Any?, Any?> {
                     phase.postValue(item)
 
                     // The epoch is chosen with the same fallback as above. A null response is
-                    // replaced by a single ResponseWrapper holding Phase3PersonRh(0) and -1, so
+                    // replaced by a single ResponseWrapper holding Phase3PersonRh(epochId = 0) and -1, so
                     // zip always gets a second source.
                     val userRequest =
                         ApiHost.getApiOnly().getPhase3PersonRh(
                             config.currentEpoch.takeIf { it != 0 } ?: config.lastEpoch,
                             this.direction,
                             this.timeInForce)
-                            ?: Observable.just(ResponseWrapper(Phase3PersonRh(0), -1))
+                            ?: Observable.just(ResponseWrapper(Phase3PersonRh(epochId = 0), -1))
 
                     // zip pairs the upstream emissions with the user request emissions in order.
                     return Observable.zip(
@@ -100,7 +95,7 @@ class OrderTrackerFunction : Function1<Any?, Any?> {
                     // before throwing, so observers see a cleared state alongside the error.
                     phase.postValue(EpochItem(0, 0L, 0L, false))
                     viewModel.items.postValue(emptyList())
-                    viewModel.uiState.postValue(Phase3PersonRh(0))
+                    viewModel.uiState.postValue(Phase3PersonRh(epochId = 0))
                     viewModel.epochTime.postValue(0L)
                     throw NullPointerException("No valid epoch found")
                 }

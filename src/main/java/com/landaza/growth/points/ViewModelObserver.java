@@ -40,7 +40,7 @@ public final class ViewModelObserver implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Phase3PersonRh phase3PersonRh = (Phase3PersonRh) ((ResponseWrapper) obj).result;
+                Phase3PersonRh phase3PersonRh = (Phase3PersonRh) ((ResponseWrapper) obj).getResult();
                 // A response with no result leaves uiState as it was.
                 if (phase3PersonRh != null) {
                     this.viewModel.uiState.postValue(phase3PersonRh);

@@ -147,7 +147,7 @@ class DispatchingFunction0(@JvmField val target: Any?, @JvmField val kind: Int) 
             8 -> {
                 val viewModel = target as TradeMarketDetailHeaderViewModel
                 // Emits close only when it changes, so repeated equal values are dropped.
-                viewModel.marketPair.map { it.close }.distinctUntilChanged()
+                viewModel.marketPair.map { it?.close }.distinctUntilChanged()
             }
             9 -> {
                 val optionManager = target as KLineTypeOptionManager
@@ -238,7 +238,7 @@ class DispatchingFunction0(@JvmField val target: Any?, @JvmField val kind: Int) 
                 // is kept.
                 val convertedAmount = host.quantityConverter?.convert("BOTH", amount)?.first
                 val orderAmount = host.orderInputHelper?.toOrderAmount(convertedAmount ?: "0")
-                panel.strategyShown = orderAmount.parseBigDecimal() > maxMarketQty && panel.takeProfitOrder.orderType.isMarket() && panel.stopLossOrder.orderType.isMarket()
+                panel.strategyShown = orderAmount.parseBigDecimal() > maxMarketQty && panel.takeProfitOrder.orderType.isMarket && panel.stopLossOrder.orderType.isMarket
                 Unit
             }
             23 -> {
@@ -261,7 +261,7 @@ class DispatchingFunction0(@JvmField val target: Any?, @JvmField val kind: Int) 
             26 -> {
                 val fragment = target as ChooseCurrencyFragment
                 LoadMoreAdapter(
-                    fragment.context,
+                    fragment.requireContext(),
                     R.layout.item_currency_layout,
                     false,
                     SwitchFunction1(4),

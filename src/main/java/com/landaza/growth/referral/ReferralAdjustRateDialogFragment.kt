@@ -37,7 +37,7 @@ class ReferralAdjustRateDialogFragment :
 
     override fun getBackgroundRes() = com.landaza.base.R.drawable.bg_dialog_sheet_24
 
-    override fun getDialogTag() = "ReferralAdjustRateDialogFragment"
+    override fun getLogTag() = "ReferralAdjustRateDialogFragment"
 
     override fun initObservers() {
         // Any emission of adjustRateResult closes the sheet.
@@ -88,8 +88,8 @@ class ReferralAdjustRateDialogFragment :
             this.progress = progress
             // This is the inverse of the progress formula: at percent 50 with baseRate 10,
             // inviteeRate becomes 5.
-            setOnSeekChangeListener { percent, _ ->
-                inviteeRate = baseRate * percent / 100
+            setOnSeekChangeListener { params ->
+                inviteeRate = baseRate * params.progress / 100
             }
         }
         updateRateTexts()

@@ -16,7 +16,7 @@ public final class ReferralBindObserver extends ResultObserver<Object> {
     }
 
     @Override
-    public final void onError(Throwable th) {
+    public final void onFailure(Throwable th) {
         // Only AquariusNetworkException posts a failure result; other errors post nothing.
         if (th instanceof AquariusNetworkException) {
             String message = th.getMessage();

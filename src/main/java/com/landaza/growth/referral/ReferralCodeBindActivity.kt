@@ -78,13 +78,13 @@ class ReferralCodeBindActivity : BaseMvvmActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        LoginManager.activePageCount.incrementAndGet()
+        LoginManager.counter.incrementAndGet()
     }
 
     override fun onDestroy() {
         // This pairs with the increment in onCreate. When the count hits 0, lastActiveTime is
         // reset to 0.
-        if (LoginManager.activePageCount.updateAndGet(DecrementToZero()) == 0) {
+        if (LoginManager.counter.updateAndGet(DecrementToZero()) == 0) {
             LoginManager.lastActiveTime.set(0L)
         }
         super.onDestroy()

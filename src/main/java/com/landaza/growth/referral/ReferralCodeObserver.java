@@ -21,7 +21,7 @@ public final class ReferralCodeObserver extends ResultObserver<String> {
     }
 
     @Override
-    public final void onError(Throwable th) {
+    public final void onFailure(Throwable th) {
         String message = u0_2.m("getReferralCode error: ", th.getMessage());
         if (AppConfig.debugEnabled) {
             Log.d("ReferralViewModel", message);
@@ -31,7 +31,7 @@ public final class ReferralCodeObserver extends ResultObserver<String> {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(String obj) {
         String str;
         String str2 = (String) obj;
         String str3 = u0_2.m("getReferralCode success: ", str2);

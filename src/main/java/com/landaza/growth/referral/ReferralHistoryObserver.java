@@ -27,7 +27,7 @@ public final class ReferralHistoryObserver extends ResultObserver<List<? extends
     }
 
     @Override
-    public final void onError(Throwable th) {
+    public final void onFailure(Throwable th) {
         String message = u0_2.m("getReferralHistory error: ", kotlin.e_2.b(th));
         if (AppConfig.debugEnabled) {
             Log.d("ReferralHistoryViewModel", message);
@@ -39,7 +39,7 @@ public final class ReferralHistoryObserver extends ResultObserver<List<? extends
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(List<? extends ReferralHistoryItemPo> obj) {
         Collection collection;
         List<ReferralHistoryItemPo> list = (List) obj;
         String message = "getReferralHistory success: ".concat(TelemetryUtils.toJson(list));

@@ -24,7 +24,7 @@ public final class ReferralRateCallback extends ResultObserver<ReferralAgentRate
     }
 
     @Override
-    public void handleSuccess(final ReferralAgentRate referralAgentRate) {
+    public void onSuccess(final ReferralAgentRate referralAgentRate) {
         String message = "getReferralRate success: ".concat(TelemetryUtils.toJson(referralAgentRate));
         if (AppConfig.DEBUG) {
             Log.d("ReferralViewModel", message);
@@ -45,7 +45,7 @@ public final class ReferralRateCallback extends ResultObserver<ReferralAgentRate
     }
 
     @Override
-    public void handleError(final Throwable error) {
+    public void onFailure(final Throwable error) {
         String message = "getReferralRate error: " + ExceptionsKt.stackTraceToString(error);
         if (AppConfig.DEBUG) {
             Log.d("ReferralViewModel", message);

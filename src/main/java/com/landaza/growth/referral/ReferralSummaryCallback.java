@@ -23,7 +23,7 @@ public final class ReferralSummaryCallback extends ResultObserver<ReferralSummar
     }
 
     @Override
-    public void handleSuccess(final ReferralSummaryPo referralSummaryPo) {
+    public void onSuccess(final ReferralSummaryPo referralSummaryPo) {
         // The JSON string is built before the DEBUG check, so it is built on every call. A null
         // result serialises too.
         String message = "getReferralSummary success: ".concat(TelemetryUtils.toJson(referralSummaryPo));
@@ -38,7 +38,7 @@ public final class ReferralSummaryCallback extends ResultObserver<ReferralSummar
     }
 
     @Override
-    public void handleError(final Throwable error) {
+    public void onFailure(final Throwable error) {
         // Errors are only logged, and only in debug builds. The summary keeps its previous value.
         String message = "getReferralSummary error: " + ExceptionsKt.stackTraceToString(error);
         if (AppConfig.DEBUG) {

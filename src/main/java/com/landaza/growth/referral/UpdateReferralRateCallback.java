@@ -30,7 +30,7 @@ public final class UpdateReferralRateCallback extends ResultObserver<Object> {
     }
 
     @Override
-    public void handleSuccess(Object t) {
+    public void onSuccess(Object t) {
         // The loading indicator is hidden first, on both the success and the error path.
         viewModel.hideLoading();
         if (AppConfig.DEBUG) {
@@ -59,7 +59,7 @@ public final class UpdateReferralRateCallback extends ResultObserver<Object> {
     }
 
     @Override
-    public void handleError(final Throwable error) {
+    public void onFailure(final Throwable error) {
         viewModel.hideLoading();
         String message = "updateReferralRate error: " + ExceptionsKt.stackTraceToString(error);
         if (AppConfig.DEBUG) {

@@ -21,13 +21,14 @@ import app.crypto.strategy.StrategyResolver
 import app.bridge3.ServiceLocator
 import app.domain.UrlBuilder
 import app.settings2.StorageManager
-import domainlist.apiDomainList
+import app.prefs.types.StorageHelper
 import rule.ApiVerifiedDomainsRule
 import jsbridge.JsBridgeChannel
 import lanredor.WebViewTracker
 import com.bard.android.webview.BardWebView
 import com.landaza.base.activity.BaseAppActivity
 import com.landaza.hybrid.R
+import com.landaza.util.AppBuildInfo
 import com.landaza.util.AppConfig
 import com.landaza.util.ApplicationHolder
 import java.net.MalformedURLException
@@ -56,19 +57,19 @@ class AsterWebviewActivity : BaseAppActivity() {
             settings.apply {
                 // The default user agent is kept in the companion, so it is read only once per
                 // process and shared by every instance.
-                if (userAgent == null) {
-                    userAgent = WebSettings.getDefaultUserAgent(this@AsterWebviewActivity)
+                if (AsterWebviewActivity.userAgent == null) {
+                    AsterWebviewActivity.userAgent = WebSettings.getDefaultUserAgent(this@AsterWebviewActivity)
                 }
-                var appVersion = AppConfig.versionName
+                var appVersion = AppBuildInfo.versionName
                 val context = ApplicationHolder.getContext()
                 try {
-                    // A null versionName or a failed lookup keeps AppConfig.versionName.
-                    appVersion = context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: AppConfig.versionName
+                    // A null versionName or a failed lookup keeps AppBuildInfo.versionName.
+                    appVersion = context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: AppBuildInfo.versionName
                 } catch (e: Throwable) {
                     // 读取失败时保留默认版本号
                 }
                 // Gives, for example, "<default agent> Aster/1.0.0 (Android 3.2.1)".
-                this.userAgentString = "${userAgent ?: ""} Aster/1.0.0 (Android $appVersion)"
+                this.userAgentString = "${AsterWebviewActivity.userAgent ?: ""} Aster/1.0.0 (Android $appVersion)"
             }
         }
         if (intent?.getStringExtra("bundle_web_loading_style") == "ANIMATION") {
@@ -106,7 +107,7 @@ class AsterWebviewActivity : BaseAppActivity() {
         }
         var url = intent?.getStringExtra("bundle_web_url") ?: ""
         if (url.startsWith("http://") || url.startsWith("https://")) {
-            val domainList = StorageManager.getInstance().apiDomainList
+            val domainList = StorageHelper.getApiDomainList()
             val currentDomain = UrlBuilder.currentHost()
             val defaultDomain = UrlBuilder.defaultHost
             val uri = Uri.parse(url)

@@ -66,9 +66,9 @@ class WebViewActivity : BaseAppActivity() {
             override fun onShowCustomView(view: View, callback: WebChromeClient.CustomViewCallback) {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                 window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
-                binding.llWebview.visibility = View.GONE
-                binding.flVideoContainer.visibility = View.VISIBLE
-                binding.flVideoContainer.addView(view)
+                binding.actionBar.visibility = View.GONE
+                binding.contentContainer.visibility = View.VISIBLE
+                binding.contentContainer.addView(view)
                 customViewShown = true
                 super.onShowCustomView(view, callback)
             }
@@ -76,9 +76,9 @@ class WebViewActivity : BaseAppActivity() {
             override fun onHideCustomView() {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
                 window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
-                binding.llWebview.visibility = View.VISIBLE
-                binding.flVideoContainer.visibility = View.GONE
-                binding.flVideoContainer.removeAllViews()
+                binding.actionBar.visibility = View.VISIBLE
+                binding.contentContainer.visibility = View.GONE
+                binding.contentContainer.removeAllViews()
                 Handler().postDelayed({
                     webView.requestLayout()
                 }, 800)

@@ -49,14 +49,14 @@ class AsterTotalGarmeToFragment : Hilt_AsterTotalGarmeToFragment(), FragmentCall
     }
 
     /**
-     * A missing argument or an unknown name falls back to Topic. runCatching absorbs the
+     * A missing argument or an unknown name falls back to Markets. runCatching absorbs the
      * IllegalArgumentException that valueOf throws.
      */
     private val entry by lazy {
         arguments
             ?.getString(BUNDLE_FROM)
             ?.let { name -> runCatching { MarketEntry.valueOf(name) }.getOrNull() }
-            ?: MarketEntry.Topic
+            ?: MarketEntry.Markets
     }
     /**
      * Set only by newInstance and not kept in the arguments, so a fragment the system recreates
@@ -113,7 +113,7 @@ class AsterTotalGarmeToFragment : Hilt_AsterTotalGarmeToFragment(), FragmentCall
         val cb = listener
         // Callback entries with a listener pass the item back unchanged and navigate nowhere.
         // Otherwise the item's type chooses the destination.
-        if (entry.isSymbolCallbackEntry() && cb != null) {
+        if (entry.isSymbolCallbackEntry && cb != null) {
             cb.onResult(item)
         } else {
             when (item) {

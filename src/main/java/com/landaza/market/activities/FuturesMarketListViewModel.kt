@@ -7,6 +7,7 @@ import app.market.sort.MarketSortUtils
 import app.market.view.MarketItemMapper
 import app.settings2.StorageManager
 import com.landaza.compose.components.market.MarketListFilterData
+import com.landaza.compose.components.market.copy
 import com.landaza.compose.components.market.MarketListFilterSort
 import com.landaza.data.beans.MarketItemViewData
 import com.landaza.util.ApplicationHolder
@@ -234,18 +235,18 @@ class FuturesMarketListViewModel : BaseViewModel() {
         // Any unknown order or field, including an empty order, returns the list unchanged.
         val result = when (lastSort) {
             "desc" -> when (sortBy) {
-                "price" -> list.sortedWith(com.landaza.market.activities.MarketPriceSortComparator(app.market.sort.MarketSortOrder.Desc))
-                "chg" -> list.sortedWith(SortChangeDescComparator(app.market.sort.MarketSortOrder.Asc))
-                "vol" -> list.sortedWith(SortVolumeDescComparator(app.market.sort.MarketSortOrder.Desc))
-                "name" -> list.sortedWith(SortNameDescComparator(app.market.sort.MarketSortOrder.Asc))
+                "price" -> list.sortedWith { a, b -> compareValues(b.priceValue, a.priceValue) }
+                "chg" -> list.sortedWith { a, b -> compareValues(b.changePercentValue, a.changePercentValue) }
+                "vol" -> list.sortedWith { a, b -> compareValues(b.quoteVolumeValue, a.quoteVolumeValue) }
+                "name" -> list.sortedWith { a, b -> compareValues(b.symbol, a.symbol) }
                 else -> list
             }
 
             "asc" -> when (sortBy) {
-                "price" -> list.sortedWith(com.landaza.market.activities.MarketPriceSortComparator(app.market.sort.MarketSortOrder.Asc))
-                "chg" -> list.sortedWith(SortChangeAscComparator(app.market.sort.MarketSortOrder.Desc))
-                "vol" -> list.sortedWith(SortVolumeAscComparator(app.market.sort.MarketSortOrder.Asc))
-                "name" -> list.sortedWith(com.landaza.market.activities.MarketPairSortComparator(app.market.sort.MarketSortOrder.Asc))
+                "price" -> list.sortedWith { a, b -> compareValues(a.priceValue, b.priceValue) }
+                "chg" -> list.sortedWith { a, b -> compareValues(a.changePercentValue, b.changePercentValue) }
+                "vol" -> list.sortedWith { a, b -> compareValues(a.quoteVolumeValue, b.quoteVolumeValue) }
+                "name" -> list.sortedWith { a, b -> compareValues(a.symbol, b.symbol) }
                 else -> list
             }
 
@@ -298,11 +299,11 @@ class FuturesMarketListViewModel : BaseViewModel() {
         // Each filter starts from the default, so only the tapped field carries a sort order and
         // any earlier field's order is cleared. An unknown field clears all sorting.
         val filterData = when (sortBy) {
-            "chg" -> MarketListFilterData.default.copy(priceChangeSort = sortOrder, clickCount = clickCount)
-            "vol" -> MarketListFilterData.default.copy(volumeSort = sortOrder, clickCount = clickCount)
-            "name" -> MarketListFilterData.default.copy(symbolSort = sortOrder, clickCount = clickCount)
-            "price" -> MarketListFilterData.default.copy(priceSort = sortOrder, clickCount = clickCount)
-            else -> MarketListFilterData.default.copy(clickCount = clickCount)
+            "chg" -> MarketListFilterData.lazyDefault.value.copy(priceChangeSort = sortOrder, clickCount = clickCount)
+            "vol" -> MarketListFilterData.lazyDefault.value.copy(volumeSort = sortOrder, clickCount = clickCount)
+            "name" -> MarketListFilterData.lazyDefault.value.copy(symbolSort = sortOrder, clickCount = clickCount)
+            "price" -> MarketListFilterData.lazyDefault.value.copy(priceSort = sortOrder, clickCount = clickCount)
+            else -> MarketListFilterData.lazyDefault.value.copy(clickCount = clickCount)
         }
 
         filterState.emit(filterData)

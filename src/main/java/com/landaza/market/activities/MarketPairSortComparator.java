@@ -53,7 +53,7 @@ public final class MarketPairSortComparator implements Comparator {
                 return CharCompareKt.compareValues(((io.sentry.rrweb.RRWebEvent) o).getTimestamp(), ((io.sentry.rrweb.RRWebEvent) o1).getTimestamp());
             default:
                 // Any sortKind above 9 compares GridPendingLevel.price.
-                return CharCompareKt.compareValues(((GridPendingLevel) o).price, ((GridPendingLevel) o1).price);
+                return CharCompareKt.compareValues(((GridPendingLevel) o).getPrice(), ((GridPendingLevel) o1).getPrice());
         }
     }
 }

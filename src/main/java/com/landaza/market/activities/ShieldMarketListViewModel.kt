@@ -6,6 +6,7 @@ import app.market.sort.MarketSortUtils
 import app.market.view.MarketItemMapper
 import app.settings2.StorageManager
 import com.landaza.compose.components.market.MarketListFilterData
+import com.landaza.compose.components.market.copy
 import com.landaza.compose.components.market.MarketListFilterSort
 import com.landaza.data.beans.MarketItemViewData
 import com.landaza.data.beans.ShieldMarketPair
@@ -131,11 +132,11 @@ class ShieldMarketListViewModel : BaseViewModel() {
 					else -> MarketListFilterSort.Default
 				}.let { order ->
 					when (sortString) {
-						"chg" -> MarketListFilterData.default.copy(priceChangeSort = order, clickCount = clickCount)
-						"vol" -> MarketListFilterData.default.copy(volumeSort = order, clickCount = clickCount)
-						"name" -> MarketListFilterData.default.copy(symbolSort = order, clickCount = clickCount)
-						"price" -> MarketListFilterData.default.copy(priceSort = order, clickCount = clickCount)
-						else -> MarketListFilterData.default.copy(clickCount = clickCount)
+						"chg" -> MarketListFilterData.lazyDefault.value.copy(priceChangeSort = order, clickCount = clickCount)
+						"vol" -> MarketListFilterData.lazyDefault.value.copy(volumeSort = order, clickCount = clickCount)
+						"name" -> MarketListFilterData.lazyDefault.value.copy(symbolSort = order, clickCount = clickCount)
+						"price" -> MarketListFilterData.lazyDefault.value.copy(priceSort = order, clickCount = clickCount)
+						else -> MarketListFilterData.lazyDefault.value.copy(clickCount = clickCount)
 					}
 				}.let {
 					filterState.emit(it)
@@ -146,26 +147,26 @@ class ShieldMarketListViewModel : BaseViewModel() {
 
 	/**
 	 * An order other than "asc" or "desc", or an unknown key, keeps the incoming pair order.
-	 * Missing metrics sort as zero.
+	 * Missing values sort as zero.
 	 */
 	private fun List<MarketItemViewData>.sortItems(sort: String, order: String): List<MarketItemViewData> {
 		return when (order) {
 			"asc" -> {
 				when (sort) {
-					"price" -> this.sortedBy { it.price }
-					"chg" -> this.sortedBy { it.metrics?.change24hPercent ?: BigDecimal.ZERO }
-					"vol" -> this.sortedBy { it.metrics?.volume24h ?: BigDecimal.ZERO }
-					"name" -> this.sortedBy { it.pairDisplay }
+					"price" -> this.sortedBy { it.priceValue }
+					"chg" -> this.sortedBy { it.changePercentValue }
+					"vol" -> this.sortedBy { it.quoteVolumeValue }
+					"name" -> this.sortedBy { it.symbolDisplay }
 					else -> this
 				}
 			}
 
 			"desc" -> {
 				when (sort) {
-					"price" -> this.sortedByDescending { it.price }
-					"chg" -> this.sortedByDescending { it.metrics?.change24hPercent ?: BigDecimal.ZERO }
-					"vol" -> this.sortedByDescending { it.metrics?.volume24h ?: BigDecimal.ZERO }
-					"name" -> this.sortedByDescending { it.pairDisplay }
+					"price" -> this.sortedByDescending { it.priceValue }
+					"chg" -> this.sortedByDescending { it.changePercentValue }
+					"vol" -> this.sortedByDescending { it.quoteVolumeValue }
+					"name" -> this.sortedByDescending { it.symbolDisplay }
 					else -> this
 				}
 			}

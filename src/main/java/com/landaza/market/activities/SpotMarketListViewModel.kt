@@ -7,6 +7,7 @@ import app.market.sort.MarketSortUtils
 import app.market.view.MarketItemMapper
 import app.settings2.StorageManager
 import com.landaza.compose.components.market.MarketListFilterData
+import com.landaza.compose.components.market.copy
 import com.landaza.compose.components.market.MarketListFilterSort
 import com.landaza.data.beans.MarketItemViewData
 import com.landaza.util.ApplicationHolder
@@ -36,9 +37,9 @@ class SpotMarketListViewModel : BaseViewModel() {
     }.sample(500).stateIn(viewModelScope, SharingStarted.Lazily, 0L)
 
     val marketData = combine(
-        MarketFlows.transformedSpotPairs,
+        MarketFlows.spotPairs,
         refreshSignal,
-        MarketFlows.transformedFavorites
+        MarketFlows.favoriteItems
     ) { pairs, tick, favorites ->
         val filtered = favorites.filter { it.type == "spot" }
         // Favorites are matched by the "base/quote" string, so the symbol must use that exact
@@ -124,18 +125,18 @@ class SpotMarketListViewModel : BaseViewModel() {
     ): List<MarketItemViewData> {
         fun descending() = when (sortName) {
             "name" -> list.sortedWith { a, b -> compareValues(b.symbol, a.symbol) }
-            "price" -> list.sortedWith { a, b -> compareValues(b.price, a.price) }
-            "vol" -> list.sortedWith { a, b -> compareValues(b.volume, a.volume) }
-            "chg" -> list.sortedWith { a, b -> compareValues(b.priceChange, a.priceChange) }
+            "price" -> list.sortedWith { a, b -> compareValues(b.priceValue, a.priceValue) }
+            "vol" -> list.sortedWith { a, b -> compareValues(b.quoteVolumeValue, a.quoteVolumeValue) }
+            "chg" -> list.sortedWith { a, b -> compareValues(b.changePercentValue, a.changePercentValue) }
 
             else -> list
         }
 
         fun ascending() = when (sortName) {
             "name" -> list.sortedWith { a, b -> compareValues(a.symbol, b.symbol) }
-            "price" -> list.sortedWith { a, b -> compareValues(a.price, b.price) }
-            "vol" -> list.sortedWith { a, b -> compareValues(a.volume, b.volume) }
-            "chg" -> list.sortedWith { a, b -> compareValues(a.priceChange, b.priceChange) }
+            "price" -> list.sortedWith { a, b -> compareValues(a.priceValue, b.priceValue) }
+            "vol" -> list.sortedWith { a, b -> compareValues(a.quoteVolumeValue, b.quoteVolumeValue) }
+            "chg" -> list.sortedWith { a, b -> compareValues(a.changePercentValue, b.changePercentValue) }
 
             else -> list
         }
@@ -157,7 +158,7 @@ class SpotMarketListViewModel : BaseViewModel() {
             val currentClickCount = filterState.value.clickCount
             // Every emit starts from the defaults, so sorting one column clears any sort on the
             // other columns.
-            val sortBean = MarketListFilterData.Defaults.default
+            val sortBean = MarketListFilterData.lazyDefault.value
             // Both keys are saved before the emit, so the next click reads this state even if the
             // emit has not run yet.
             StorageManager.getInstance().kvStore.putString("marketSortBy", currentSortName)

@@ -35,13 +35,13 @@ class FuturePortfolioDataBlock : FavoriteListBlock() {
         return value?.find { it.component2() == "spot" } != null
     }
 
-    override fun fetchData() {
+    override fun refresh() {
         if (loading) return
         // The flag is set before branching. Every path that does not hand off to the observer must
         // clear it again.
         loading = true
 
-        if (LoginState.isLoggedIn(StorageManager.get())) {
+        if (LoginState.isLoggedIn(StorageManager.getInstance())) {
             val observable = MarketServices.getFavoriteSource().fetchFavorites()
             if (observable != null) {
                 val subscribed = observable
@@ -73,18 +73,18 @@ class FuturePortfolioDataBlock : FavoriteListBlock() {
 
             // Logged-in users read a per-user hashed key. For example, user id 42 gives
             // "futureFavSymbolsNew42" before hashing. Logged-out users share one plain key.
-            if (LoginState.isLoggedIn(StorageManager.get())) {
+            if (LoginState.isLoggedIn(StorageManager.getInstance())) {
                 val favSymbolsKey = UserPrefs.getUserId(
-                    StorageManager.get()
+                    StorageManager.getInstance()
                 ).let { userId ->
                     "futureFavSymbolsNew$userId"
                 }
-                userFavSymbols = StorageManager.get().kvStore.getString(
+                userFavSymbols = StorageManager.getInstance().kvStore.getString(
                     SecureStore.hashKey(favSymbolsKey),
                     ""
                 )
             } else {
-                userFavSymbols = StorageManager.get().kvStore.getString(
+                userFavSymbols = StorageManager.getInstance().kvStore.getString(
                     "localFutureFavSymbolsNew",
                     ""
                 )
@@ -96,7 +96,7 @@ class FuturePortfolioDataBlock : FavoriteListBlock() {
                 updateValue(arrayListOf())
                 return null
             }
-            val portfolio: ArrayList<MarketFavoriteItem> = GsonFactory.getGson().e(
+            val portfolio: ArrayList<MarketFavoriteItem> = GsonFactory.getGson().fromJson(
                 userFavSymbols,
                 base.b
             )
@@ -105,7 +105,7 @@ class FuturePortfolioDataBlock : FavoriteListBlock() {
                 Log.v(TAG, message)
             }
 
-            if (LoginState.isLoggedIn(StorageManager.get())) {
+            if (LoginState.isLoggedIn(StorageManager.getInstance())) {
                 updateValue(portfolio)
             } else {
                 setValue(portfolio)

@@ -14,12 +14,12 @@ class HotAssetDataBlock : ObjectListBlock() {
 
     private var loading = false
 
-    override fun fetchData() {
+    override fun refresh() {
         if (loading) return
         // No request starts unless e1_2.u() is true. In that case loading is not touched.
         if (e1_2.u().not()) return
 
-        val observable = MarketServices.getDataSource().getHotAssets()
+        val observable = MarketServices.getDataSource().fetchOptionalList()
         val subscribed = observable
             ?.subscribeOn(IoScheduler.get())
             ?.observeOn(MainScheduler.get())

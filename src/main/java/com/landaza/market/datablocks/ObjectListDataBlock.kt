@@ -14,7 +14,7 @@ class ObjectListDataBlock : SimpleDataBlock<List<Any>>() {
         if (loading) return
         val observable = MarketServices
             .getDataSource()
-            .getObjectList()
+            .fetchMarketList()
 
         val subscribed = observable
             .subscribeOn(IoScheduler.get())

@@ -18,11 +18,11 @@ class PortfolioDataBlock : StringListBlock() {
 
     private var loading = false
 
-    override fun fetchData() {
+    override fun refresh() {
         // Blocks a second request while one is still in flight. Each path that sets loading must
         // also clear it.
         if (loading) return
-        if (!LoginState.isLoggedIn(StorageManager.get())) {
+        if (!LoginState.isLoggedIn(StorageManager.getInstance())) {
             // loadLocalPortfolio only launches the read, so loading is cleared before the stored
             // list is delivered.
             loading = true
@@ -56,12 +56,12 @@ class PortfolioDataBlock : StringListBlock() {
     fun loadLocalPortfolio(): Throwable? {
         try {
             GlobalScope.launch(Dispatchers.Default) {
-                val localFavSymbols = StorageManager.get().kvStore.getString(
+                val localFavSymbols = StorageManager.getInstance().kvStore.getString(
                     "localFavSymbols",
                     ""
                 )
                 val localPortfolio: ArrayList<String> =
-                    GsonFactory.getGson().e(
+                    GsonFactory.getGson().fromJson(
                         localFavSymbols,
                         FavoriteSymbolsTypeToken().b
                     )

@@ -142,7 +142,7 @@ abstract class BaseMarketDetailActivity : BaseAppActivity(), MarketDetailTrackMi
         // TickerPriceLiveData is registered before the lookup. If find still returns null, ticker
         // prices are not observed.
         ServiceLocator.register(TickerPriceLiveData::class.java)
-        val sharedDataViewModel = ViewModelProvider(this)[SharedDataViewModel::class]
+        val sharedDataViewModel = ViewModelProvider(this)[SharedDataViewModel::class.java]
         val tickerPriceLiveData = sharedDataViewModel.find(TickerPriceLiveData::class.java)
         if (tickerPriceLiveData != null) {
             observeData(tickerPriceLiveData, LambdaDispatcher(this, 24))

@@ -120,9 +120,9 @@ abstract class MarketDetailActivity :
 
     val klineViewModel: KlineOpenOrderViewModel by viewModels()
 
-    private val componentManagerLazy: Lazy<ComponentHost<KlineComponentViewModel>> =
+    private val componentManagerLazy: Lazy<ComponentHost<KlineComponentViewModel?>> =
         lazy {
-            ComponentHost<KlineComponentViewModel>(this@MarketDetailActivity)
+            ComponentHost<KlineComponentViewModel?>(this@MarketDetailActivity)
         }
 
     abstract fun getDefaultSymbol(): String?
@@ -137,8 +137,8 @@ abstract class MarketDetailActivity :
 
     override fun isImmersive() = true
 
-    override fun getProductType(): String? {
-        return productType
+    override fun getProductType(): String {
+        return productType.orEmpty()
     }
 
     override fun getSelectedSymbol(): String? {
@@ -191,7 +191,7 @@ abstract class MarketDetailActivity :
         }.launchIn(lifecycle.coroutineScope)
         // The default symbol is pushed into the flows only when a component exists; otherwise the
         // pager waits for applyMarketPair.
-        getComponentManager().component?.let { component ->
+        getComponentManager().rootComponent?.let { component ->
             symbolFlow.value = getDefaultSymbol()
             component.symbolData.value = getDefaultSymbol()
         }
@@ -242,7 +242,7 @@ abstract class MarketDetailActivity :
 
     @SuppressLint("CheckResult")
     fun loadProductBySymbol(): Boolean {
-        val data = getPairViewModel().pair.value
+        val data = getPairViewModel().selectedPairState.value
         val defaultSymbol = getDefaultSymbol()
         // False only for a null or blank default symbol; true otherwise, even when a pair is
         // already held or the request fails.
@@ -275,7 +275,7 @@ abstract class MarketDetailActivity :
                 }?.bindLifecycle(
                     this
                 )?.subscribe({
-                    getPairViewModel().mutablePair.value = it
+                    getPairViewModel().selectedPair.value = it
                 }, { error ->
                     ErrorReporter.report(this@MarketDetailActivity, error)
                 })
@@ -287,12 +287,12 @@ abstract class MarketDetailActivity :
     }
 
     fun getCurrentPair(): MarketPair? {
-        return getComponentManager().component?.marketPairData?.value as? MarketPair
+        return getComponentManager().rootComponent?.marketPairData?.value as? MarketPair
     }
 
     fun getPairViewModel() = pairViewModel
 
-    override fun getComponentManager(): ComponentHost<KlineComponentViewModel> {
+    override fun getComponentManager(): ComponentHost<KlineComponentViewModel?> {
         return componentManagerLazy.value
     }
 
@@ -301,8 +301,8 @@ abstract class MarketDetailActivity :
         val marketPair = market as? MarketPair ?: return
         // A pair without a symbol sets an empty symbol rather than null.
         symbolFlow.value = marketPair.symbol.orEmpty()
-        getPairViewModel().mutablePair.value = marketPair
-        getComponentManager().component?.marketPairData?.postValue(market)
+        getPairViewModel().selectedPair.value = marketPair
+        getComponentManager().rootComponent?.marketPairData?.postValue(market)
         // The trade navigation bar is shown only for the margin source.
         navigationBarViewModel.visible.value = fromSource.value == "margin"
     }
@@ -353,7 +353,7 @@ abstract class MarketDetailActivity :
         applyMarketPair(pair)
         // Sets the value directly after applyMarketPair posted it, so the new pair is visible at
         // once instead of on the next main-thread pass.
-        getComponentManager().component?.marketPairData?.value = pair
+        getComponentManager().rootComponent?.marketPairData?.value = pair
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -365,7 +365,7 @@ abstract class MarketDetailActivity :
         marketViewModel.subscribeMiniTicker(this@MarketDetailActivity, null)
         if (intent != null) {
             intent.extras?.getParcelable<MarketPair>("bundle_data")?.let {
-                getPairViewModel().mutablePair.value = it
+                getPairViewModel().selectedPair.value = it
                 symbol = it.symbol.orEmpty()
                 applyMarketPair(it)
             }
@@ -424,12 +424,12 @@ abstract class MarketDetailActivity :
             MarginType.Cross
         }
         marginType.value = type
-        getComponentManager().component?.fromSourceData?.postValue(fromSource.value)
+        getComponentManager().rootComponent?.fromSourceData?.postValue(fromSource.value)
         fromSource.onEach {
             getPairViewModel().fromSource.value = it
         }.launchIn(lifecycle.coroutineScope)
-        getPairViewModel().pair.onEach {
-            getComponentManager().component?.marketPairData?.postValue(it)
+        getPairViewModel().selectedPairState.onEach {
+            getComponentManager().rootComponent?.marketPairData?.postValue(it)
         }.launchIn(lifecycle.coroutineScope)
         super.onCreate(savedInstanceState)
         setupKlineOrderHistoryViewModel()
@@ -446,7 +446,7 @@ abstract class MarketDetailActivity :
         }
         orderHistoryViewModel.tradeType.value = tradeType
         val receiver = UserClickOrderHistoryReceiver {
-            orderHistoryViewModel.refresh()
+            orderHistoryViewModel.forceRefreshOrderHistoryIfNeeded()
         }
         val broadcasts = LocalBroadcasts.getInstance(this)
         val filter =
@@ -458,23 +458,23 @@ abstract class MarketDetailActivity :
 
     private fun setupKlineOrderHistoryViewModel() {
         klineDialogViewModel.historyEvent.filterNotNull()
-            .onEach { orderHistoryViewModel.refresh() }
+            .onEach { orderHistoryViewModel.forceRefreshOrderHistoryIfNeeded() }
             .launchIn(lifecycle.coroutineScope)
         klineDialogViewModel.orderEvent.filterNotNull()
-            .onEach { orderHistoryViewModel.refresh() }
+            .onEach { orderHistoryViewModel.forceRefreshOrderHistoryIfNeeded() }
             .launchIn(lifecycle.coroutineScope)
         klineDialogViewModel.detailEvent.filterNotNull()
-            .onEach { orderHistoryViewModel.refresh() }
+            .onEach { orderHistoryViewModel.forceRefreshOrderHistoryIfNeeded() }
             .launchIn(lifecycle.coroutineScope)
         // With no component there is no pair data and nothing refreshes on pair changes.
-        getComponentManager().component?.marketPairData?.asFlow()
-            ?.onEach { orderHistoryViewModel.refresh() }
+        getComponentManager().rootComponent?.marketPairData?.asFlow()
+            ?.onEach { orderHistoryViewModel.forceRefreshOrderHistoryIfNeeded() }
             ?.launchIn(lifecycle.coroutineScope)
     }
 
     override fun onDestroy() {
         // Clears the shared pair so a later screen does not start from this one's pair.
-        getPairViewModel().mutablePair.value = null
+        getPairViewModel().selectedPair.value = null
         super.onDestroy()
     }
 

@@ -105,7 +105,7 @@ abstract class FutureMarketDetailLandActivity : BaseMarketDetailLandActivity() {
     fun updatePriceDisplay(it: FutureMarketPair) = with(it) {
         val priceString = FormatUtils.formatWithGrouping(
             getPriceScale(),
-            latestPrice = latestPrice
+            latestPrice
         )
         binding.m.text = NumberFormatUtils.formatPlainNumber(priceString)
         val markPrice =StringExt.orDefault(latestPrice, "")

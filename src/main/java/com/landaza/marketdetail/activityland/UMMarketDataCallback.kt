@@ -38,13 +38,13 @@ class UMMarketDataCallback(
                         // This runs after setPair because it reads activity.pair. It also relies
                         // on tickerPrices and pairList stored by earlier callbacks.
                         activity.priceUnit = PriceFormatter.convertToUsd(
-                            activity.pair!!.exchangeInfo.quoteAsset,
+                            activity.pair!!.exchangeInfo?.quoteAsset.orEmpty(),
                             activity.tickerPrices,
                             activity.pairList
                         )
                         if (activity.priceTypeLazy == MarketDetailPriceType.LastPrice) {
                             activity.updatePriceDisplay(pair)
-                            val vm = activity.marketViewModel.value as ExchangeKlineViewModel
+                            val vm = activity.marketViewModel
                             // The close price is edited on the result of copy(), and the change
                             // reaches the view model only through onCandleUpdate.
                             val candle = vm.lastCandle?.copy()

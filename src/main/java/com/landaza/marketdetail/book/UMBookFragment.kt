@@ -3,6 +3,7 @@ package com.landaza.marketdetail.book
 import adapter.AppAdapter
 import androidx.compose.animation.g0_2
 import androidx.compose.foundation.text.w3_2
+import functions.TriFunction
 import androidx.compose.foundation.text.selection.x_2
 import androidx.compose.ui.layout.t1_2
 import androidx.lifecycle.Observer
@@ -226,7 +227,7 @@ class UMBookFragment : BaseAppFragment(),
         this.binding?.orderBook?.setTickSize(this.tickSize)
         this.binding?.orderBook?.orderBookDisplayMode = OrderBookDisplayMode.TOTAL
         updateTotalTitles()
-        this.binding?.orderBook?.setDepthMerge(CustomDepthCalculator(false, w3_2(this, 1)))
+        this.binding?.orderBook?.setDepthMerge(CustomDepthCalculator(false, w3_2(this, 1) as TriFunction<String, String, Int, String>))
         val decimalValues = getDecimalValues()
         val selectedKey = getSelectedKey(decimalValues)
         binding?.orderBook?.changeDecimal(selectedKey, decimalValues)

@@ -25,6 +25,7 @@ import app.recycler.TopSpacingDecoration
 import mainthread.MainScheduler
 import background.IoScheduler
 import org.json.JSONObject
+import com.landaza.marketdetail.compare.bean.MarketCompareBean
 import java.util.Collections
 import java.util.LinkedHashMap
 

@@ -39,7 +39,7 @@ class KlineComponentFragment() : FragmentComponent<KlineComponentViewModel, Klin
 	var topEmbedView: KlineTopEmbedView? = null
 	override fun onEvent() {
 		super.onEvent()
-		viewModel2?.klineController?.setKlineVisible(true)
+		getViewModel()?.klineController?.setKlineVisible(true)
 	}
 
 	val chartViewModel: ChartHeightViewModel by viewModels()
@@ -74,12 +74,12 @@ class KlineComponentFragment() : FragmentComponent<KlineComponentViewModel, Klin
 					// KlineComponentImpl. Both start from the saved interval, or "1d" when none is
 					// saved.
 					if (mCurrentTradType == "future") {
-						viewModel2?.apply {
+						getViewModel()?.apply {
 							klineController = KlineFragmentFactory()
 							interval = KLineController.KLineControllerPrefs.loadSavedInterval()?.toKLineParam() ?: "1d"
 						}
 					} else {
-						viewModel2?.apply {
+						getViewModel()?.apply {
 							klineController = KlineComponentImpl()
 							interval = KLineController.KLineControllerPrefs.loadSavedInterval()?.toKLineParam() ?: "1d"
 						}
@@ -89,7 +89,7 @@ class KlineComponentFragment() : FragmentComponent<KlineComponentViewModel, Klin
 					// a pair.
 					val pair = mCurrentPair
 					if (pair != null) {
-						viewModel2?.klineController?.setup(KlineHost(pair, mCurrentTradType), this@KlineComponentFragment)
+						getViewModel()?.klineController?.setup(KlineHost(pair, mCurrentTradType), this@KlineComponentFragment)
 					}
 				}
 			}
@@ -100,7 +100,7 @@ class KlineComponentFragment() : FragmentComponent<KlineComponentViewModel, Klin
 	 */
 	override fun onSwitchHorizontalScreen() {
 		trackClick("chart", "enlarge", null)
-		val vm = viewModel2
+		val vm = getViewModel()
 		if (vm?.klineController != null) {
 			vm.klineController!!.setKlineVisible(false)
 		}
@@ -187,14 +187,14 @@ class KlineComponentFragment() : FragmentComponent<KlineComponentViewModel, Klin
 
 	override fun initData(savedInstanceState: Bundle?) {
 		// klineLoader follows this fragment's lifecycle until onDestroy unbinds it.
-		klineLoader?.let { getLifecycle().addObserver(it) }
+		klineLoader?.let { lifecycle.addObserver(it) }
 	}
 
 	override fun onBackPressed() {
-		viewModel2?.klineController?.let { controller ->
-			controller.updateTopEmbedView(display = false)
+		getViewModel()?.klineController?.let { controller ->
+			controller.updateTopEmbedView(visible = false)
 
-			val fragment = controller.host?.getChildFragmentManager()
+			val fragment = controller.provider?.getChildFragmentManager()
 				?.findFragmentByTag("com.landaza.marketdetail.kline.KLineTypeController.FRAGMENT_TAG_DEPTH")
 			// While the depth tab is visible, back switches to the depth view and stops there.
 			// Otherwise the stored interval is reapplied.
@@ -203,7 +203,7 @@ class KlineComponentFragment() : FragmentComponent<KlineComponentViewModel, Klin
 				return
 			}
 			//恢复上次浏览状态
-			controller.host?.getKlineParam()?.let { controller.changeKView(it) }
+			controller.provider?.getKlineParam()?.let { controller.changeKView(it) }
 		}
 	}
 
@@ -262,7 +262,7 @@ class KlineComponentFragment() : FragmentComponent<KlineComponentViewModel, Klin
 		}
 
 		fun setKlineParam(param: String) {
-			viewModel2?.interval = param
+			getViewModel()?.interval = param
 		}
 
 		fun getChildFragmentManager(): FragmentManager {
@@ -277,7 +277,7 @@ class KlineComponentFragment() : FragmentComponent<KlineComponentViewModel, Klin
 		 * Gives "" when viewModel2 is null, so callers get an empty interval rather than null.
 		 */
 		fun getKlineParam(): String {
-			return viewModel2?.interval ?: ""
+			return getViewModel()?.interval ?: ""
 		}
 
 		fun getTypeController(): KLineTypeControllerView? {

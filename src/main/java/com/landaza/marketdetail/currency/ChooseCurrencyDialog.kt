@@ -58,7 +58,7 @@ class ChooseCurrencyDialog : BottomSheetDialogFragment() {
                     .kvStore
                     .getString("defaultFiatCurrency","")
                     .toString()
-            fragment.onCurrencySelected = UiActionHandler(this, 29)
+            fragment.onCurrencySelected = { UiActionHandler(this, 29).invoke(it) }
             // A fragment that is already added takes the first branch and is never added twice.
             // Only a new one goes into the container under its tag.
             if (fragment.isAdded) {

@@ -66,7 +66,7 @@ class CurrencyBottomDialog : BottomSheetDialogFragment() {
             // becomes null and the fragment falls back to the view model.
             fragment.selectedCurrency = rate?.currency
             fragment.rate = rate
-            fragment.onCurrencySelected = selectionListener
+            fragment.onCurrencySelected = { selectionListener.invoke(it) }
             // An already added fragment is never added a second time.
             if (fragment.isAdded) {
                 ft.s(fragment)

@@ -41,7 +41,7 @@ abstract class HeaderViewModel : LanlaRaViewModel(), HasDefaultViewModelProvider
         val viewModel: MarketViewModel2 = ViewModelProvider(this).get(
             MarketViewModel2::class.java
         )
-        dataViewModel = viewModel.getMarketData()
+        dataViewModel = viewModel.marketData()
     }
 
     val headerState = MutableStateFlow<HeaderKey?>(null)

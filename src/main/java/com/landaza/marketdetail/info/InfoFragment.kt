@@ -22,23 +22,23 @@ class InfoFragment : BaseAppFragment() {
     
     private var fullNameView: TextView? = null
     
-    private var rankValue: TextView? = null
+    var rankValue: TextView? = null
     
-    private var marketCapValue: TextView? = null
+    var marketCapValue: TextView? = null
     
-    private var circulationSupplyValue: TextView? = null
+    var circulationSupplyValue: TextView? = null
     
-    private var maxSupplyValue: TextView? = null
+    var maxSupplyValue: TextView? = null
     
-    private var totalSupplyValue: TextView? = null
+    var totalSupplyValue: TextView? = null
     
-    private var issueDateValue: TextView? = null
+    var issueDateValue: TextView? = null
     
-    private var issuePriceValue: TextView? = null
+    var issuePriceValue: TextView? = null
     
-    private var explorerValue: TextView? = null
+    var explorerValue: TextView? = null
     
-    private var introValue: TextView? = null
+    var introValue: TextView? = null
 
     private val viewModel by viewModels<SpotDorraNixViewModel>()
 

@@ -114,7 +114,7 @@ class KLineTypeControllerView(
         layoutProvider?.getClickableViews()?.forEach { view ->
             if (view != null) {
                 // Exposure is tracked once per clickable view, when the view is constructed.
-                MarketDetailTrackMixin.TrackingHelper.trackViewExposure(view)
+                MarketDetailTrackMixin.MarketDetailTracker.trackViewExposure(view)
             }
             view?.setOnClickListener(this)
         }
@@ -125,7 +125,7 @@ class KLineTypeControllerView(
         market: String,
         isMore: Boolean
     ): String {
-        return MarketDetailTrackMixin.TrackingHelper.buildMarketUrl(symbol, market, isMore)
+        return MarketDetailTrackMixin.MarketDetailTracker.buildMarketUrl(symbol, market, isMore)
     }
 
     override fun trackClick(
@@ -133,7 +133,7 @@ class KLineTypeControllerView(
         module: String,
         componentName: String?
     ) {
-        MarketDetailTrackMixin.TrackingHelper.trackModuleClick(
+        MarketDetailTrackMixin.MarketDetailTracker.trackModuleClick(
             pageName,
             module,
             componentName

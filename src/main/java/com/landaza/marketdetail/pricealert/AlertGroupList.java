@@ -49,19 +49,19 @@ public final class AlertGroupList implements Function1 {
         }
         AlertsUiState alertsUiState = this.state;
         // Each group adds a header, its rows when expanded, and a divider.
-        for (AlertGroupUi alertGroupUi : alertsUiState.groups) {
-            ArrayList items = alertGroupUi.items;
-            String adapterKey = alertGroupUi.key;
+        for (AlertGroupUi alertGroupUi : alertsUiState.getGroups()) {
+            ArrayList items = alertGroupUi.getItems();
+            String adapterKey = alertGroupUi.getKey();
             // Collects the group's alert ids so its header can select or clear all of them at
             // once.
             ArrayList arrayList = new ArrayList(kotlin.collections.v_2.n(items, 10));
             for (Object item : items) {
-                arrayList.add(((AlertItemUi) item).id);
+                arrayList.add(((AlertItemUi) item).getId());
             }
             boolean allSelected;
             // An empty group never counts as all selected, even though containsAll on an empty
             // list is true.
-            if (arrayList.isEmpty() || !alertsUiState.selectedIds.containsAll(arrayList)) {
+            if (arrayList.isEmpty() || !alertsUiState.getSelectedIds().containsAll(arrayList)) {
                 allSelected = false;
             } else {
                 allSelected = true;
@@ -69,9 +69,9 @@ public final class AlertGroupList implements Function1 {
             // Header and divider keys take the group key as a prefix, so they cannot clash with
             // row keys; two groups with the same key would still clash.
             LazyListScope.c(scope, u0_2.m("header_", adapterKey), new ComposableLambdaImpl(-759792273, new AlertListItem(alertGroupUi, alertsUiState, allSelected, this.onAlertToggle, arrayList, this.onItemSelected), true), 2);
-            if (alertGroupUi.expanded) {
+            if (alertGroupUi.getExpanded()) {
                 int i = 0;
-                for (Object obj2 : alertGroupUi.items) {
+                for (Object obj2 : alertGroupUi.getItems()) {
                     int nextIndex = i + 1;
                     // The index goes negative only after overflowing int, and that branch throws.
                     if (i >= 0) {
@@ -79,7 +79,7 @@ public final class AlertGroupList implements Function1 {
                         AlertsUiState alertsUiState2 = alertsUiState;
                         // Rows are keyed by alert id, so an id may appear only once across all
                         // groups in the list.
-                        LazyListScope.c(scope, alertItemUi.id, new ComposableLambdaImpl(1252300338, new AlertRowItem(alertItemUi, i, alertsUiState2, notificationsEnabled, this.onAlertDelete, this.onAlertEdit, this.onAlertClick, this.onAlertLongPress), true), 2);
+                        LazyListScope.c(scope, alertItemUi.getId(), new ComposableLambdaImpl(1252300338, new AlertRowItem(alertItemUi, i, alertsUiState2, notificationsEnabled, this.onAlertDelete, this.onAlertEdit, this.onAlertClick, this.onAlertLongPress), true), 2);
                         alertsUiState = alertsUiState2;
                         i = nextIndex;
                     } else {

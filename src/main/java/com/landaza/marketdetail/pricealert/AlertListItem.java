@@ -39,7 +39,7 @@ public final class AlertListItem implements app.functions.TriFunction {
         if ((((Number) changedObject).intValue() & 0x11) == 16 && composer.i()) {
             composer.D();
         } else {
-            boolean editMode = this.state.editMode;
+            boolean editMode = this.state.getEditMode();
             composer.L(1342051094);
             Function2<List<String>, Boolean, Unit> selectionCallback = this.onSelectionChange;
             boolean selectionChanged = composer.K(selectionCallback);

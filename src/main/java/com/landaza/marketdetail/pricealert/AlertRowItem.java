@@ -49,12 +49,12 @@ public final class AlertRowItem implements app.functions.TriFunction {
             // The first row of a group sits closer to the group header
             float topPadding = this.position == 0 ? 6 : 8;
             AlertsUiState alertsUiState = this.state;
-            boolean editMode = alertsUiState.editMode;
-            Set<String> selectedIds = alertsUiState.selectedIds;
+            boolean editMode = alertsUiState.getEditMode();
+            Set<String> selectedIds = alertsUiState.getSelectedIds();
             AlertItemUi alertItem = this.item;
             // Selection is matched by id, so an item counts as selected whenever its id is in the
             // set, even after the item object is replaced.
-            boolean selected = selectedIds.contains(alertItem.id);
+            boolean selected = selectedIds.contains(alertItem.getId());
             composer.L(1698181612);
             Function1<String, Unit> selectCallback = this.onSelect;
             // Each of the four wrappers captures alertItem, so each is rebuilt when either its

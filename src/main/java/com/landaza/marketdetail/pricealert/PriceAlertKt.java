@@ -30,8 +30,8 @@ import androidx.compose.ui.layout.n0_2;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.v0_2;
 
-import app.compose.resources.ImageResources;
-import app.compose.resources.StringResources;
+import app.resources.ImageResources;
+import app.resources.StringResources;
 import app.compose.shape.ShapeDefaults;
 import app.compose.shape.ShapeSet;
 import checks.Preconditions;
@@ -167,8 +167,8 @@ public final class PriceAlertKt {
             x3_2.d(composer, conditionRowLocalMap, setLocalMap);
             TinkKeyAdapter.applyKeyHash(conditionRowKeyHash, composer, setKeyHash, composer, applyOnAttach);
             x3_2.d(composer, conditionRowModifier, setModifier);
-            PriceAlertComponentKt.AlertDirectionIcon(item.direction, null, composer, 0);
-            Number windowRes = item.windowRes;
+            PriceAlertComponentKt.AlertDirectionIcon(item.getDirection(), null, composer, 0);
+            Number windowRes = item.getWindowRes();
             composer.L(477471151);
             // windowRes is optional. When it is null, no window label is emitted and the condition
             // text follows the icon directly.
@@ -177,18 +177,18 @@ public final class PriceAlertKt {
                         composer, 0);
             }
             composer.V(false);
-            String condition = StringResources.stringResource(composer, item.conditionLabelRes);
+            String condition = StringResources.stringResource(composer, item.getConditionLabelRes());
             p0_2 typographyLocal = AsterThemeProviders.typographyLocal;
             x6_2.b(condition, null, conditionColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                     ((AsterTypography) composer.M(typographyLocal)).body2, composer, 0, 0, 65530);
-            PriceAlertComponentKt.AlertLabel(item.valueText, null, composer, 0);
+            PriceAlertComponentKt.AlertLabel(item.getValueText(), null, composer, 0);
             composer.V(true);
-            String recurrence = StringResources.stringResource(composer, item.recurrenceRes);
+            String recurrence = StringResources.stringResource(composer, item.getRecurrenceRes());
             v0_2 recurrenceStyle = ((AsterTypography) composer.M(typographyLocal)).body2;
             x6_2.b(recurrence, null, ((AsterColorScheme) composer.M(colorsLocal)).textColors.getSecondary(), 0L, null, 0L,
                     null, 0L, 0, false, 0, 0, null, recurrenceStyle, composer, 0, 0, 65530);
             composer.V(true);
-            boolean switchChecked = item.enabled;
+            boolean switchChecked = item.getEnabled();
             composer.L(245997364);
             Function1 onCheckedChange;
             // Inactive rows pass a null callback, so the switch gets no handler.
@@ -449,8 +449,8 @@ public final class PriceAlertKt {
             x3_2.c(composer, applyOnAttach);
             Function2<ComposeUiNode, androidx.compose.ui.j_2, Unit> setModifier = ComposeUiNode.Companion.d;
             x3_2.d(composer, materialized, setModifier);
-            boolean editMode = state.editMode;
-            Set<String> selectedIds = state.selectedIds;
+            boolean editMode = state.getEditMode();
+            Set<String> selectedIds = state.getSelectedIds();
             if (editMode) {
                 composer.L(17351617);
                 androidx.compose.ui.j_2 rowModifier = SizeKt.c(empty, 1.0F);
@@ -623,7 +623,7 @@ public final class PriceAlertKt {
                 Checkbox.Checkbox(checked, onCheckedChange, null, false, composer, dirty >> 6 & 0x7e, 12);
             }
             composer.V(false);
-            PriceAlertComponentKt.MarketIcon(group.baseAsset, null, group.iconUrl, 24, composer, 3072);
+            PriceAlertComponentKt.MarketIcon(group.getBaseAsset(), null, group.getIconUrl(), 24, composer, 3072);
             float smallSpacing = 4;
             r2_2 symbolRowPolicy = p2_2.a(androidx.compose.foundation.layout.f_2.g(smallSpacing), centerVertically,
                     composer, 54);
@@ -641,13 +641,13 @@ public final class PriceAlertKt {
             x3_2.d(composer, symbolRowLocalMap, setLocalMap);
             TinkKeyAdapter.applyKeyHash(symbolRowKeyHash, composer, setKeyHash, composer, applyOnAttach);
             x3_2.d(composer, symbolRowModifier, setModifier);
-            String displaySymbol = group.displaySymbol;
+            String displaySymbol = group.getDisplaySymbol();
             p0_2 typographyLocal = AsterThemeProviders.typographyLocal;
             v0_2 symbolStyle = ((AsterTypography) composer.M(typographyLocal)).subtitle7;
             p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
             x6_2.b(displaySymbol, null, ((AsterColorScheme) composer.M(colorsLocal)).textColors.getPrimary(), 0L, null, 0L,
                     null, 0L, 0, false, 0, 0, null, symbolStyle, composer, 0, 0, 65530);
-            PriceAlertComponentKt.AlertKindBadge(group.marketKind, null, composer, 0);
+            PriceAlertComponentKt.AlertKindBadge(group.getMarketKind(), null, composer, 0);
             composer.V(true);
             if (!(1.0F > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
@@ -669,15 +669,15 @@ public final class PriceAlertKt {
             x3_2.d(composer, priceColumnLocalMap, setLocalMap);
             TinkKeyAdapter.applyKeyHash(priceColumnKeyHash, composer, setKeyHash, composer, applyOnAttach);
             x3_2.d(composer, priceColumnModifier, setModifier);
-            String lastPriceText = group.lastPriceText;
+            String lastPriceText = group.getLastPriceText();
             v0_2 priceStyle = ((AsterTypography) composer.M(typographyLocal)).subtitle7;
             x6_2.b(lastPriceText, null, ((AsterColorScheme) composer.M(colorsLocal)).textColors.getPrimary(), 0L, null, 0L,
                     null, 0L, 0, false, 0, 0, null, priceStyle, composer, 0, 0, 65530);
-            String changeText = group.changeText;
+            String changeText = group.getChangeText();
             v0_2 changeStyle = ((AsterTypography) composer.M(typographyLocal)).body1;
             long changeColor;
             // changeUp false always selects the negative color. There is no third case.
-            if (group.changeUp) {
+            if (group.getChangeUp()) {
                 composer.L(9544849);
                 changeColor = ((AsterColorScheme) composer.M(colorsLocal)).textColors.getBuy();
                 composer.V(false);
@@ -691,7 +691,7 @@ public final class PriceAlertKt {
             composer.V(true);
             // The icon's modifier receives 180 when the group is expanded and 0 otherwise.
             o1_2.b(DropdownIcons.getDropdownIcon(), null,
-                    androidx.compose.ui.draw.t_2.a(SizeKt.j(empty, 20), group.expanded ? 180.0F : 0.0F),
+                    androidx.compose.ui.draw.t_2.a(SizeKt.j(empty, 20), group.getExpanded() ? 180.0F : 0.0F),
                     ((AsterColorScheme) composer.M(colorsLocal)).textColors.getSecondary(), composer, 48, 0);
             composer.V(true);
         }

@@ -113,9 +113,9 @@ public final class PriceAlertsScreenContent implements Function2 {
             final MutableState mutableState2 = (MutableState) objW2;
             composer.F();
             AlertsUiState alertsUiState = this.state;
-            boolean notificationsEnabled = alertsUiState.notificationsEnabled;
-            List<AlertGroupUi> groups = alertsUiState.groups;
-            boolean loading = alertsUiState.loading;
+            boolean notificationsEnabled = alertsUiState.getNotificationsEnabled();
+            List<AlertGroupUi> groups = alertsUiState.getGroups();
+            boolean loading = alertsUiState.getLoading();
             FillElement fillElement = SizeKt.c;
             Modifier modifierB = BackgroundKt.b(fillElement, ((ThemeColorScheme) composer.M(ThemeProviders.colorsLocal)).backgroundColors.primary, k1_2.a);
             WeakHashMap<View, k3_2> weakHashMap = k3_2.v;
@@ -148,7 +148,7 @@ public final class PriceAlertsScreenContent implements Function2 {
             x3_2.c(composer, nodeUpdate);
             Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.d;
             x3_2.d(composer, modifierC, setModifier);
-            boolean editMode = alertsUiState.editMode;
+            boolean editMode = alertsUiState.getEditMode();
             boolean showActions;
             // Header actions need notifications on, plus either loading or at least one group.
             // While loading they show before any group arrives.

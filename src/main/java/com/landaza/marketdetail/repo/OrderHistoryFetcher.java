@@ -43,8 +43,8 @@ public final class OrderHistoryFetcher extends app.prefs.OrderHistoryRepo {
         app.vip.provider.TradeServices tradeServices = app.vip.provider.VipProviderLocator.findVipData();
         if (tradeServices != null) {
             io.reactivex.Observable page = tradeServices.requestOrderHistory(
-                    params.baseAsset,
-                    params.quoteAsset,
+                    params.getBaseAsset(),
+                    params.getQuoteAsset(),
                     startTime.toString(),
                     endTime.toString()
             );

@@ -31,7 +31,7 @@ class TradeMarketPairRepository(private val scope: CoroutineScope) {
 
     /** The complete shared MarketData for the currently selected quote. */
     val marketData: Flow<MarketData> =
-        MarketViewModel2(AppContextHolder.getApplication()).getMarketData().asFlow()
+        MarketViewModel2(AppContextHolder.getApplication()).marketData().asFlow()
 
     /** All pairs, in source order. */
     val pairs: SharedFlow<List<MarketPair>> =

@@ -3,7 +3,7 @@ package com.landaza.marketdetail.tokeninfo
 import androidx.appcompat.widget.x_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import api.MarketApiClient
+import app.market2.MarketRepositoryProvider
 import com.landaza.base.ext.applyIoToMain
 import com.landaza.common.R
 import com.landaza.dexasset.deposit.ScreenObserver
@@ -36,7 +36,7 @@ class TokenInfoViewModel : BaseViewModel() {
     sealed interface ViewState {
         object Idle : ViewState
         object Loading : ViewState
-        data class Success(val vm: TokenInfo) : ViewState
+        data class Success(val vm: TokenInfoVM) : ViewState
         data class Error(val e: Throwable) : ViewState
     }
 
@@ -98,7 +98,7 @@ class TokenInfoViewModel : BaseViewModel() {
         futureMissing = false
         futureRefreshed = false
         _state.value = ViewState.Loading
-        detailDisposable = MarketApiClient.get()
+        detailDisposable = MarketRepositoryProvider.getRepository()
             .getCoinInfo(id)
             .applyIoToMain()
             .subscribeWith(object : ResultObserver<SymbolDetail?>() {
@@ -111,7 +111,7 @@ class TokenInfoViewModel : BaseViewModel() {
                     }
                     // symbolType is matched exactly. Any other value, including null, is treated
                     // as crypto.
-                    if (symbolDetail.symbolType == "hkstock") {
+                    if (symbolDetail.getSymbolType() == "hkstock") {
                         // If parsing fails, the state becomes Idle and detailType stays null, so
                         // later buildState calls return without posting.
                         hkStockInfo = symbolDetail.parseDetail(HkStockTokenDetail::class.java)
@@ -122,7 +122,7 @@ class TokenInfoViewModel : BaseViewModel() {
                         // time EPS is built.
                         FuturePriceConverter.currencySymbols["HKD"]?.let(::hasFutureSymbol)
                         subscribeStream("hkstock")
-                    } else if (symbolDetail.symbolType == "usstock") {
+                    } else if (symbolDetail.getSymbolType() == "usstock") {
                         usStockInfo = symbolDetail.parseDetail(StockTokenDetail::class.java)
                             ?: run { _state.postValue(ViewState.Idle); return }
                         detailType = DetailType.US_STOCK
@@ -131,14 +131,14 @@ class TokenInfoViewModel : BaseViewModel() {
                         cryptoInfo = symbolDetail.parseDetail(CryptoTokenDetail::class.java)
                             ?: run { _state.postValue(ViewState.Idle); return }
                         detailType = DetailType.CRYPTO
-                        updateDisposable = MarketApiClient.get()
+                        updateDisposable = MarketRepositoryProvider.getRepository()
                             .getCoinDetail(id)
                             .applyIoToMain()
                             .subscribeWith(TokenInfoObserver(this@TokenInfoViewModel))
                         // The trade-rules lookup only runs when related contracts are hidden. In
                         // that case the crypto state shows fallbackText instead of contracts.
                         if (hide) {
-                            cryptoStreamDisposable = MarketApiClient.get()
+                            cryptoStreamDisposable = MarketRepositoryProvider.getRepository()
                                 .getTradeRules()
                                 .applyIoToMain()
                                 .subscribeWith(TokenSymbolLookupObserver(this@TokenInfoViewModel, id))
@@ -253,24 +253,25 @@ class TokenInfoViewModel : BaseViewModel() {
                         }
                     })?.let { stats.add(TokenStat(R.string.token_info_eps, it)) }
                     ViewState.Success(
-                        TokenInfo(
-                            website = info.fullName?.takeIf { it.isNotBlank() },
-                            ticker = displayName,
-                            logo = null, tagLine = null,
-                            description = description?.let { x_2.p(displayName, " · ", it) } ?: displayName,
-                            metadata = info.listDate?.takeIf { it.isNotBlank() },
-                            ath = TokenNumberFormatter.formatDecimal(detail.week52High, moneyPrefix)
+                        TokenInfoVM(
+                            name = info.name?.takeIf { it.isNotBlank() },
+                            symbol = displayName,
+                            logo = null, rank = null,
+                            subtitle = description?.let { x_2.p(displayName, " · ", it) } ?: displayName,
+                            // The HK info block carries no listing date.
+                            description = null,
+                            ath = TokenNumberFormatter.formatDecimal(detail.getWeek52High(), moneyPrefix)
                                 ?.let { TokenPricePoint(value = it, date = null) },
-                            atl = TokenNumberFormatter.formatDecimal(detail.week52Low, moneyPrefix)
+                            atl = TokenNumberFormatter.formatDecimal(detail.getWeek52Low(), moneyPrefix)
                                 ?.let { TokenPricePoint(value = it, date = null) },
-                            highLabelRes = R.string.token_info_52_week_high,
-                            lowLabelRes = R.string.token_info_52_week_low,
-                            snapshot = stats.toList(),
+                            athLabelRes = R.string.token_info_52_week_high,
+                            atlLabelRes = R.string.token_info_52_week_low,
+                            stats = stats.toList(),
                             links = TokenLinks(
                                 website = info.websiteUrl?.trim()?.takeIf { it.isNotBlank() }
                             ),
-                            athAtlSource = "iTick",
-                            tokenMarketStatus = parseMarketStatus(status)
+                            dataSource = "iTick",
+                            marketStatus = parseMarketStatus(status)
                         )
                     )
                 }
@@ -280,8 +281,8 @@ class TokenInfoViewModel : BaseViewModel() {
                 val status = marketStatus
                 val links = companyLinks
                 var token = tokenId
-                val company = detail.company
-                val financials = detail.financials
+                val company = detail.getTickerResults()
+                val financials = detail.getRatio()
                 // Idle only when both company and financials are missing. Either one alone still
                 // yields a partial Success.
                 if (company == null && financials == null) {
@@ -297,7 +298,7 @@ class TokenInfoViewModel : BaseViewModel() {
                     )?.let { stats.add(TokenStat(R.string.token_info_shares_outstanding, it)) }
                     TokenNumberFormatter.formatTwoDecimals(financials?.priceToEarnings)
                         ?.let { stats.add(TokenStat(R.string.token_info_pe_ratio, it)) }
-                    TokenNumberFormatter.formatDecimal(financials?.earningsPerShare, "$")
+                    TokenNumberFormatter.formatDecimal(financials?.eps, "$")
                         ?.let { stats.add(TokenStat(R.string.token_info_eps, it)) }
                     TokenNumberFormatter.formatTwoDecimals(financials?.priceToBook)
                         ?.let { stats.add(TokenStat(R.string.token_info_pb_ratio, it)) }
@@ -309,28 +310,28 @@ class TokenInfoViewModel : BaseViewModel() {
                         ?.let { stats.add(TokenStat(R.string.token_info_debt_to_equity, it)) }
                     val description = company?.description?.takeIf { it.isNotBlank() }
                     ViewState.Success(
-                        TokenInfo(
-                            website = company?.homepageUrl,
-                            ticker = token,
+                        TokenInfoVM(
+                            name = company?.name,
+                            symbol = token,
                             logo = company?.branding?.let {
                                 // The icon is preferred over the full logo. Blank URLs count as
                                 // missing.
                                 it.iconUrl?.takeIf { u -> u.isNotBlank() }
                                     ?: it.logoUrl?.takeIf { u -> u.isNotBlank() }
                             },
-                            tagLine = null,
-                            description = description?.let { x_2.p(token, " · ", it) } ?: token,
-                            metadata = company?.listDate,
+                            rank = null,
+                            subtitle = description?.let { x_2.p(token, " · ", it) } ?: token,
+                            description = company?.listDate,
                             ath = TokenNumberFormatter.formatDecimal(links?.ath, "$")
                                 ?.let { TokenPricePoint(value = it, date = TokenNumberFormatter.normalizeDate(links?.athDate)) },
                             atl = TokenNumberFormatter.formatDecimal(links?.atl, "$")
                                 ?.let { TokenPricePoint(value = it, date = TokenNumberFormatter.normalizeDate(links?.atlDate)) },
-                            snapshot = stats.toList(),
+                            stats = stats.toList(),
                             links = TokenLinks(
-                                website = company?.websiteUrl?.takeIf { it.isNotBlank() }
+                                website = company?.homepageUrl?.takeIf { it.isNotBlank() }
                             ),
-                            athAtlSource = "Massive",
-                            tokenMarketStatus = parseMarketStatus(status)
+                            dataSource = "Massive",
+                            marketStatus = parseMarketStatus(status)
                         )
                     )
                 }
@@ -339,13 +340,13 @@ class TokenInfoViewModel : BaseViewModel() {
                 val crypto = cryptoInfo ?: return
                 val links = companyLinks
                 val token = tokenId
-                val info = crypto.info
-                val quotes = crypto.quotes
+                val info = crypto.getInfoForToken()
+                val quotes = crypto.getQuoteForToken()
                 // Idle only when both info and quotes are missing.
                 if (info == null && quotes == null) {
                     ViewState.Idle
                 } else {
-                    val usdQuote = quotes?.usd?.usd
+                    val usdQuote = quotes?.quote?.usd
                     val urls = info?.urls
                     val stats: MutableList<TokenStat> = mutableListOf()
                     TokenNumberFormatter.formatWithSuffix(
@@ -383,24 +384,24 @@ class TokenInfoViewModel : BaseViewModel() {
                     circulatingRate?.let { stats.add(TokenStat(R.string.token_info_circulating_rate, it)) }
                     val infoUrls = urls
                     ViewState.Success(
-                        TokenInfo(
-                            website = info?.name,
-                            ticker = info?.symbol ?: token,
+                        TokenInfoVM(
+                            name = info?.name,
+                            symbol = info?.symbol ?: token,
                             logo = info?.logo,
-                            tagLine = quotes?.rank,
-                            description = token,
-                            listedDate = TokenNumberFormatter.normalizeDate(
+                            rank = quotes?.cmcRank,
+                            subtitle = token,
+                            launchedDate = TokenNumberFormatter.normalizeDate(
                                 info?.dateAdded ?: info?.dateLaunched
                             ),
-                            metadata = info?.description,
+                            description = info?.description,
                             ath = TokenNumberFormatter.formatDecimal(links?.ath, "$")
                                 ?.let { TokenPricePoint(value = it, date = TokenNumberFormatter.normalizeDate(links?.athDate)) },
                             atl = TokenNumberFormatter.formatDecimal(links?.atl, "$")
                                 ?.let { TokenPricePoint(value = it, date = TokenNumberFormatter.normalizeDate(links?.atlDate)) },
-                            snapshot = stats.toList(),
+                            stats = stats.toList(),
                             contracts = if (hideRelated) emptyList()
-                                else crypto.contractPairs().map { TokenContract(it.first, it.second) },
-                            contractsFallback = if (hideRelated) fallbackText else null,
+                                else crypto.getContractPairs().map { TokenContract(it.first, it.second) },
+                            asterChainAddress = if (hideRelated) fallbackText else null,
                             links = TokenLinks(
                                 website = infoUrls?.website.firstNotBlank(),
                                 whitepaper = infoUrls?.technicalDoc.firstNotBlank(),
@@ -410,7 +411,7 @@ class TokenInfoViewModel : BaseViewModel() {
                                 telegram = infoUrls?.chat?.firstOrNull { it.contains("t.me", ignoreCase = true) },
                                 discord = infoUrls?.chat?.firstOrNull { it.contains("discord", ignoreCase = true) }
                             ),
-                            athAtlSource = "CoinMarketCap"
+                            dataSource = "CoinMarketCap"
                         )
                     )
                 }
@@ -427,7 +428,7 @@ class TokenInfoViewModel : BaseViewModel() {
     private fun subscribeStream(streamName: String) {
         // Both stock types share hkStreamDisposable. Each load subscribes one stream at most,
         // after the previous one was disposed.
-        hkStreamDisposable = MarketApiClient.get()
+        hkStreamDisposable = MarketRepositoryProvider.getRepository()
             .getSettings()
             .applyIoToMain()
             .subscribeWith(TokenMapObserver(this, streamName))

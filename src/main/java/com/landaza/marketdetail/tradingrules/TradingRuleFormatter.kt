@@ -14,6 +14,7 @@ internal object TradingRuleFormatter {
     /**
      * Returns the first filter of that type, or null when the symbol has no filters or none match.
      */
+    @JvmStatic
     fun findFilter(
         symbol: Symbol,
         filterType: String,
@@ -22,6 +23,7 @@ internal object TradingRuleFormatter {
     /**
      * Null prints "--"; otherwise grouped with no decimals.
      */
+    @JvmStatic
     fun formatInteger(value: Int?): String {
         return if (value != null) {
             NumberFormatter.formatGroupedOptional(value.toBigDecimal(), 0, RoundingMode.HALF_UP)
@@ -33,6 +35,7 @@ internal object TradingRuleFormatter {
     /**
      * value is a fraction: 0.0015 with 2 decimals gives "0.15%".
      */
+    @JvmStatic
     fun formatPercent(
         decimals: Int,
         value: BigDecimal,
@@ -53,6 +56,7 @@ internal object TradingRuleFormatter {
     /**
      * Null or blank gives "--"; non-numeric text is kept as is with the unit appended.
      */
+    @JvmStatic
     fun formatWithUnit(value: String?, unit: String): String {
         val rawValue = value?.takeIf { it.isNotBlank() } ?: return "--"
         val number = rawValue.toBigDecimalOrNull() ?: return "$rawValue $unit"

@@ -48,13 +48,13 @@ public final class TradingRulesAdapter extends RecyclerView.Adapter {
         TradingRulesViewHolder viewHolder = (TradingRulesViewHolder) holder;
         TradingRuleRow item = (TradingRuleRow) this.items.get(position);
         FAQTipsTextView labelView = viewHolder.labelView;
-        labelView.setText(item.labelRes);
-        viewHolder.valueView.setText(item.value);
+        labelView.setText(item.getLabelRes());
+        viewHolder.valueView.setText(item.getValue());
         // tipRes must be non-null. intValue() below throws NullPointerException for a row without
         // a tip.
-        Integer tipRes = item.tipRes;
+        Integer tipRes = item.getTipRes();
         // The tip dialog reuses the label resource as its title.
-        labelView.setDialogTitleText(labelView.getContext().getString(item.labelRes));
+        labelView.setDialogTitleText(labelView.getContext().getString(item.getLabelRes()));
         labelView.setTipText(labelView.getContext().getString(tipRes.intValue()));
         labelView.setEnable(true);
         labelView.setShowLine(true);

@@ -80,35 +80,35 @@ public final class TradingRulesLoadCallback extends ResultObserver<List<? extend
         // quote asset.
         String formatWithUnit = TradingRuleFormatter.formatWithUnit(findFilter == null ? null : findFilter.getMinQty(), baseAsset);
         Integer valueOf = Integer.valueOf(R.string.trading_rule_tip_spot_min_trade_amount);
-        TradingRuleRow tradingRuleRow = new TradingRuleRow(formatWithUnit, i, valueOf);
+        TradingRuleRow tradingRuleRow = new TradingRuleRow(i, formatWithUnit, valueOf);
         int i2 = R.string.trading_rule_spot_min_order_value;
         String formatWithUnit2 = TradingRuleFormatter.formatWithUnit(findFilter4 == null ? null : findFilter4.getMinNotional(), str);
         Integer valueOf2 = Integer.valueOf(R.string.trading_rule_tip_spot_min_order_value);
-        TradingRuleRow tradingRuleRow2 = new TradingRuleRow(formatWithUnit2, i2, valueOf2);
+        TradingRuleRow tradingRuleRow2 = new TradingRuleRow(i2, formatWithUnit2, valueOf2);
         int i3 = R.string.trading_rule_max_market_order_amount;
         String formatWithUnit3 = TradingRuleFormatter.formatWithUnit(findFilter2 == null ? null : findFilter2.getMaxQty(), str2);
         Integer valueOf3 = Integer.valueOf(R.string.trading_rule_tip_spot_max_market_order_amount);
-        TradingRuleRow tradingRuleRow3 = new TradingRuleRow(formatWithUnit3, i3, valueOf3);
+        TradingRuleRow tradingRuleRow3 = new TradingRuleRow(i3, formatWithUnit3, valueOf3);
         int i4 = R.string.trading_rule_max_limit_order_amount;
         // The limit-order maximum reads LOT_SIZE maxQty, while the market-order maximum reads
         // MARKET_LOT_SIZE.
         String formatWithUnit4 = TradingRuleFormatter.formatWithUnit(findFilter == null ? null : findFilter.getMaxQty(), str2);
         Integer valueOf4 = Integer.valueOf(R.string.trading_rule_tip_spot_max_limit_order_amount);
-        TradingRuleRow tradingRuleRow4 = new TradingRuleRow(formatWithUnit4, i4, valueOf4);
+        TradingRuleRow tradingRuleRow4 = new TradingRuleRow(i4, formatWithUnit4, valueOf4);
         int i5 = R.string.trading_rule_max_open_orders;
         // Max open orders is a plain integer with no unit.
         String formatInteger = TradingRuleFormatter.formatInteger(findFilter5 == null ? null : findFilter5.getLimit());
         Integer valueOf5 = Integer.valueOf(R.string.trading_rule_tip_spot_max_open_orders);
-        TradingRuleRow tradingRuleRow5 = new TradingRuleRow(formatInteger, i5, valueOf5);
+        TradingRuleRow tradingRuleRow5 = new TradingRuleRow(i5, formatInteger, valueOf5);
         int i6 = R.string.trading_rule_min_order_price;
         String formatWithUnit5 = TradingRuleFormatter.formatWithUnit(findFilter3 == null ? null : findFilter3.getMinPrice(), str);
         Integer valueOf6 = Integer.valueOf(R.string.trading_rule_tip_spot_min_order_price);
-        TradingRuleRow tradingRuleRow6 = new TradingRuleRow(formatWithUnit5, i6, valueOf6);
+        TradingRuleRow tradingRuleRow6 = new TradingRuleRow(i6, formatWithUnit5, valueOf6);
         int i7 = R.string.trading_rule_min_price_movement;
         String tickSize = findFilter3 == null ? null : findFilter3.getTickSize();
         Integer valueOf7 = Integer.valueOf(R.string.trading_rule_tip_spot_min_price_movement);
         // The list order is the display order of the rows.
-        List asList = Arrays.asList(tradingRuleRow, tradingRuleRow2, tradingRuleRow3, tradingRuleRow4, tradingRuleRow5, tradingRuleRow6, new TradingRuleRow(TradingRuleFormatter.formatWithUnit(tickSize, str), i7, valueOf7));
+        List asList = Arrays.asList(tradingRuleRow, tradingRuleRow2, tradingRuleRow3, tradingRuleRow4, tradingRuleRow5, tradingRuleRow6, new TradingRuleRow(i7, TradingRuleFormatter.formatWithUnit(tickSize, str), valueOf7));
         this.viewModel.viewState.postValue(new TradingRulesViewModel.ViewState.Success(asList));
     }
 }

@@ -39,7 +39,7 @@ public final class AnnouncementBodyContent implements TriFunction {
                 composer.F();
             } else if (state.getValue().isError) {
                 composer.L(-1260740132);
-                EmptyStateKt.EmptyState(SizeKt.c, null, composer, 6, 2);
+                EmptyStateKt.EmptyState(SizeKt.c, null, (androidx.compose.runtime.k_2) composer, 6, 2);
                 composer.F();
             } else if (state.getValue().data != null) {
                 composer.L(-1260619077);

@@ -13,7 +13,10 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -23,6 +26,7 @@ import com.landaza.data.beans.AnnouncementItem
 import com.landaza.ui.components.HtmlContent
 import app.format.TimeUtil
 import app.theme2.AsterThemeProviders
+import theme.AsterTheme
 
 @Composable
 public fun AnnouncementItemCard(item: AnnouncementItem) {
@@ -41,23 +45,25 @@ public fun AnnouncementItemCard(item: AnnouncementItem) {
         )
         Spacer(modifier = Modifier.height(6.dp))
         Text(
-            text = TimeUtil.formatTime(item.publishTime.time, "YYYY/MM/dd"),
+            text = TimeUtil.formatWithPattern(item.publishTime.time, "YYYY/MM/dd"),
             color = AsterThemeProviders.LocalColors.current.textColors.third,
             style = AsterThemeProviders.LocalTypography.current.caption1,
         )
         Spacer(modifier = Modifier.height(12.dp))
-        HtmlContent(
+        HtmlContent.renderHtml(
             item.content ?: "",
             Modifier.fillMaxWidth().wrapContentHeight(),
             false,
-            14.sp,
-            0.dp,
+            14.sp.packedValue,
+            0f,
             {},
+            currentComposer,
+            0,
         )
     }
 }
 
-@SuppressLint(value = "UnusedMaterialScaffoldPaddingParameter")
+@SuppressLint("UnusedMaterialScaffoldPaddingParameter")
 @Composable
 public fun AnnouncementDetailScreen(
     announcementId: String,
@@ -69,10 +75,10 @@ public fun AnnouncementDetailScreen(
         viewModel.hasStarted = true
     }
     val uiState by viewModel.state.collectAsStateWithLifecycle()
-    AsterThemeProviders.AsterTheme(darkTheme = false) {
-        AnnouncementScreen(
-            onBack = onBack,
-            uiState = uiState,
-        )
+    AsterTheme(darkTheme = false) {
+        // The screen reads its state through a MutableState holder, kept in step with the flow.
+        val stateHolder = remember { mutableStateOf(uiState) }
+        stateHolder.value = uiState
+        AnnouncementScreen(onBack, stateHolder).invoke(currentComposer, 0)
     }
 }

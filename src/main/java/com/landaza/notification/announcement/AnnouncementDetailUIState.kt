@@ -3,7 +3,7 @@ package com.landaza.notification.announcement
 import com.landaza.data.beans.AnnouncementItem
 
 public data class AnnouncementDetailUIState(
-    val data: AnnouncementItem? = null,
-    val isLoading: Boolean = false,
-    val isError: Boolean = false,
+    @JvmField val data: AnnouncementItem? = null,
+    @JvmField val isLoading: Boolean = false,
+    @JvmField val isError: Boolean = false,
 )

@@ -9,14 +9,18 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.k_2
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.announcement.ui.AnnouncementListKt
 import com.landaza.compose.components.common.EmptyState
 import com.landaza.data.beans.AnnouncementCategory
+import com.landaza.data.beans.AnnouncementItem
 import com.landaza.ui.components.pullrefresh.PullRefreshContainer
 import com.landaza.ui.components.pullrefresh.rememberPullRefreshState
 import kotlinx.coroutines.launch
@@ -70,10 +74,12 @@ fun AnnouncementListPager(category: AnnouncementCategory?) {
                 verticalArrangement = Arrangement.spacedBy(8.dp)
             ) {
                 items(uiState.data) { item ->
-                    AnnouncementBodyContent(
-                        item = item,
-                        category = category,
-                        context = context
+                    // A tap opens the item's detail page.
+                    AnnouncementListKt.AnnouncementItemCard(
+                        item,
+                        AnnouncementDetailNavigation(item, context, category) as (AnnouncementItem) -> Unit,
+                        currentComposer as k_2,
+                        0
                     )
                 }
             }

@@ -48,3 +48,9 @@ fun AnnouncementListViewModel.loadNextPage() {
         loadJob = viewModelScope.launch { loadData(value.page + 1, 20) }
     }
 }
+
+// 下拉刷新：取消进行中的加载，重新加载第一页
+fun AnnouncementListViewModel.refresh() {
+    loadJob?.cancel()
+    loadJob = viewModelScope.launch { loadData(1, 20) }
+}

@@ -45,9 +45,9 @@ class DexFutureAssetActivity : Hilt_DexFutureAssetActivity() {
         var missingId = R.id.dexFutureAssetLayout
         // The container is checked first. If it is absent the error names dexFutureAssetLayout,
         // otherwise it names toolbar.
-        if (t1_2.u(missingId, view) != null) {
+        if (t1_2.u<View>(missingId, view) != null) {
             missingId = R.id.toolbar
-            val toolbarView = t1_2.u(missingId, view)
+            val toolbarView = t1_2.u<View>(missingId, view)
             if (toolbarView != null) {
                 val toolbarBinding = ToolbarLayoutBinding.bind(toolbarView)
                 // Assumes the layout root is a ConstraintLayout. Any other root fails here with
@@ -90,7 +90,7 @@ class DexFutureAssetActivity : Hilt_DexFutureAssetActivity() {
         }
 
         setTitle(ViewExt.getStringOrEmpty(CommonR.string.dex_future_wallet))
-        binding?.content?.toolbarContainer?.setBackgroundColor(
+        binding?.content?.rootView?.setBackgroundColor(
             getColor(UikitR.color.color_bg1)
         )
         window.navigationBarColor = Color.TRANSPARENT
@@ -115,13 +115,13 @@ class DexFutureAssetActivity : Hilt_DexFutureAssetActivity() {
             // Rethrowing CancellationException lets lifecycleScope cancel normally. Any other
             // failure is logged and ends collection, so no more toasts appear.
             try {
-                FundStatusEventBus.eventFlow.collect(
+                FundStatusEventBus.events.collect(
                     DexFutureAssetFundStatusCollector(this@DexFutureAssetActivity)
                 )
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
-                LoganLogger.error("DexFutureAssetActivity", e)
+                LoganLogger.logNonFatal("DexFutureAssetActivity", e)
             }
         }
     }

@@ -49,9 +49,9 @@ class DexSpotAssetActivity : BaseAppActivity() {
         var missingId = R.id.dexSpotAssetLayout
         // The container is checked first. If it is absent the error names dexSpotAssetLayout,
         // otherwise it names toolbar.
-        if (t1_2.u(missingId, view) != null) {
+        if (t1_2.u<View>(missingId, view) != null) {
             missingId = R.id.toolbar
-            val toolbarView = t1_2.u(missingId, view)
+            val toolbarView = t1_2.u<View>(missingId, view)
             if (toolbarView != null) {
                 val toolbarBinding = ToolbarLayoutBinding.bind(toolbarView)
                 // Assumes the layout root is a ConstraintLayout. Any other root fails here with
@@ -95,7 +95,7 @@ class DexSpotAssetActivity : BaseAppActivity() {
         }
 
         setTitle(ViewExt.getStringOrEmpty(CommonR.string.spot_account))
-        binding?.content?.toolbarContainer?.setBackgroundColor(
+        binding?.content?.rootView?.setBackgroundColor(
             getColor(UikitR.color.color_bg1)
         )
         window.navigationBarColor = Color.TRANSPARENT
@@ -115,18 +115,18 @@ class DexSpotAssetActivity : BaseAppActivity() {
             // Rethrowing CancellationException lets lifecycleScope cancel normally. Any other
             // failure is logged and ends collection, so no more toasts appear.
             try {
-                FundStatusEventBus.eventFlow.collect(
+                FundStatusEventBus.events.collect(
                     DexSpotAssetFundStatusCollector(this@DexSpotAssetActivity)
                 )
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
-                LoganLogger.error("DexSpotAssetActivity", e)
+                LoganLogger.logNonFatal("DexSpotAssetActivity", e)
             }
         }
 
         // The view model outlives configuration changes but the activity does not, so attach
         // receives each new instance that runs initData.
-        viewModel.attach(this)
+        viewModel.observeLifecycle(this)
     }
 }

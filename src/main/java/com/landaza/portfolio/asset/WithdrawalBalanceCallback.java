@@ -29,7 +29,7 @@ public final class WithdrawalBalanceCallback extends ResultObserver<List<? exten
     }
 
     @Override
-    public final void onError(Throwable th) {
+    public final void onFailure(Throwable th) {
         DexFutureFundsAssetsFragment dexFutureFundsAssetsFragment = this.fragment;
         // finishView runs first on both the success and the error path, so the loading state ends
         // whatever happens next.

@@ -1,5 +1,6 @@
 package com.landaza.portfolio.dashboard
 
+import androidx.compose.runtime.currentComposer
 import android.os.Bundle
 import android.view.View
 import androidx.compose.ui.platform.ComposeView
@@ -27,6 +28,7 @@ import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 import locator.ServiceLocator
 import app.log.LoganLogger
+import app.state.SessionStateHolder
 import app.promo.DismissedBannerStore
 import app.settings.ShowBalanceBlock
 import app.settings2.StorageManager
@@ -102,7 +104,7 @@ class DexPortfolioFragment : BaseAppFragment() {
         )
         composeView.setContent {
             AppTheme(false) {
-                DexPortfolioContent(fragment = this@DexPortfolioFragment)
+                DexPortfolioContent(this@DexPortfolioFragment).invoke(currentComposer, 0)
             }
         }
     }
@@ -146,6 +148,17 @@ class DexPortfolioFragment : BaseAppFragment() {
         }
 
         lineChartViewModel.topics.observe(this) {
+        }
+    }
+
+    /** Runs [onChange] on each login state change after the current one; a failure in the flow is logged. */
+    private fun observeLoginState(onChange: () -> Unit) {
+        lifecycle.coroutineScope.launch {
+            runCatching {
+                SessionStateHolder.state.drop(1).collect { onChange() }
+            }.onFailure {
+                LoganLogger.logNonFatal("DexPortfolioFragment", it)
+            }
         }
     }
 
@@ -206,26 +219,26 @@ class DexPortfolioFragment : BaseAppFragment() {
                 val network = ChainRegistry.findNetwork(chainId)
                 // Chains without their own icon fall back to the generic coin icon.
                 val chainIconResId =
-                    network.iconResId ?: com.landaza.blockchain.R.drawable.dexwallet_ic_other_coin
+                    network.chainIcon ?: com.landaza.blockchain.R.drawable.dexwallet_ic_other_coin
                 // walletType is filled only for Lanvira wallets, and is trimmed. Every other connect
                 // type gets an empty string.
                 val walletType = if (currentConnect.dexConnectType?.isLanviraWallet() == true) {
-                    LanviraWalletManager.walletAddress.value?.trim()?.orEmpty().orEmpty()
+                    LanviraWalletManager.email.value?.trim()?.orEmpty().orEmpty()
                 } else {
                     ""
                 }
                 // A connection without a connect type is shown as WalletConnect.
                 val dexConnectType = currentConnect.dexConnectType ?: DexConnectType.WALLETCONNECT
                 connectionState.value = PortfolioLoginState.Login(
-                    iconResId = chainIconResId,
-                    connectType = dexConnectType,
-                    shortAddress = AddressShortener.shorten(currentConnect.address),
-                    longAddress = currentConnect.address ?: "",
-                    chainName = network.chainName(),
-                    chainNamespace = network.chainNamespace(),
-                    providerName = WalletLookup.find()?.providerName.orEmpty(),
-                    walletConnected = WalletLookup.find()?.isConnected ?: false,
-                    walletType = walletType,
+                    icon = chainIconResId,
+                    connectedWalletType = dexConnectType,
+                    formatedAddress = AddressShortener.shorten(currentConnect.address),
+                    fullAddress = currentConnect.address ?: "",
+                    chainName = network.chainName,
+                    chainNamespace = network.namespace,
+                    nickname = WalletLookup.find()?.providerName.orEmpty(),
+                    isSubAccount = WalletLookup.find()?.isConnected ?: false,
+                    lanviraEmail = walletType,
                 )
             }
             // Returns so that a logged-in user is never reset to LoggedOut.

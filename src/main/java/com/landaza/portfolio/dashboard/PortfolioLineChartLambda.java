@@ -69,7 +69,7 @@ public final class PortfolioLineChartLambda implements TriFunction {
         composer2.F();
         // The chart mode and the full-width modifier are fixed here. The last argument is a
         // constant that does not depend on the caller.
-        PortfolioChartKt.PortfolioChart(this.chartData, this.dateRange, chartMode, this.isLoading, fillWidth, function2, function0, this.onDateChange, composer2, 1794432);
+        PortfolioChartKt.PortfolioChart(this.chartData, this.dateRange, chartMode, this.isLoading, fillWidth, function2, function0, this.onDateChange, (androidx.compose.runtime.k_2) composer2, 1794432);
         return Unit.INSTANCE;
     }
 }

@@ -49,7 +49,7 @@ public final class RowContentLambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changed2 = com.google.firebase.b_2.p(this.flags | 1);
-                DepositContentKt.AutoMintTip(depositUiState, this.onClick, composer2, changed2);
+                DepositContentKt.AutoMintTip(depositUiState, this.onClick, (androidx.compose.runtime.k_2) composer2, changed2);
                 return Unit.INSTANCE;
         }
     }

@@ -97,7 +97,7 @@ class ElmeRioViewModel : BaseViewModel() {
       ?.subscribeOn(BackgroundSchedulers.io())
       ?.observeOn(MainThreadSchedulers.mainThread())
       ?.subscribe(
-        this::onQueryCalendarLineSuccess,
+        { onQueryCalendarLineSuccess(it as ResponseWrapper<*>) },
         this::onQueryCalendarLineError,
       )
       ?.let { addDisposable(it) }

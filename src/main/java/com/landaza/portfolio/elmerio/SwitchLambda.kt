@@ -224,7 +224,7 @@ class SwitchLambda(
         s.binding?.priceText?.also { t ->
             if (t.text != p) {
                 t.text = p
-                s.binding?.changeText?.setTextColor(s.context().getColor(color.color_opt_ct))
+                s.binding?.changeText?.setTextColor(s.context.getColor(color.color_opt_ct))
                 s.binding?.changeText?.text = getStringOrEmpty(R.string.placeholder)
             }
         }
@@ -235,7 +235,7 @@ class SwitchLambda(
         s.tradeViewModel().alertThreshold.value = p.placeOrderAlertThreshold
 
         // The daily fee is followed directly by the localized day suffix.
-        s.rateView?.text = "${p.dailyFee}${s.context().getString(R.string.day).orEmpty()}"
+        s.rateView?.text = "${p.dailyFee}${s.context.getString(R.string.day).orEmpty()}"
         s.unitView?.text = p.underlying
         s.updateBalance(p.nav, p.currentLeverage)
 

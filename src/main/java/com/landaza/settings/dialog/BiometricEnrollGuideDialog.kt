@@ -24,7 +24,8 @@ class BiometricEnrollGuideDialog : BaseBottomDialogFragment() {
      * or createContentView.
      */
     private val binding: TradeOrderBinding by lazy {
-        TradeOrderBinding.inflate(LayoutInflater.from(requireContext()))
+        // SkylineDispatchFunction0's kind 23 inflates dialog_biometric_enroll_guide into the binding.
+        SkylineDispatchFunction0(this, 23).invoke() as TradeOrderBinding
     }
 
     @SuppressLint("SetTextI18n")

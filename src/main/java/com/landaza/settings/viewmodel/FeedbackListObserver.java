@@ -21,15 +21,15 @@ public final class FeedbackListObserver extends ResultObserver<List<? extends Fe
     }
 
     @Override
-    public final void onError(Throwable th) {
-        // Errors are only logged as non-fatal, and reasonList keeps its previous value.
+    public final void onFailure(Throwable th) {
+        // Errors are only logged as non-fatal, and extras keeps its previous value.
         LoganLogger.logNonFatal("FeedbackViewModel", th);
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(List<? extends FeedbackScenario> obj) {
         List list = (List) obj;
-        // A null or empty list also leaves reasonList unchanged.
+        // A null or empty list also leaves extras unchanged.
         if (list != null) {
             if (list.isEmpty()) {
                 list = null;
@@ -43,7 +43,7 @@ public final class FeedbackListObserver extends ResultObserver<List<? extends Fe
                     convertedData.add(new Pair(scenario.getValue(), scenario.getName()));
                 }
 
-                this.viewModel.reasonList.setValue(convertedData);
+                this.viewModel.getExtras().setValue(convertedData);
             }
         }
     }

@@ -10,8 +10,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.feedback.LazyHolder
-import app.http.HttpClient
-import app.log.ErrorLogger
+import app.log.AppLogger
 import app.scheduler.IoScheduler
 import app.scheduler.MainScheduler
 import app.upload.model.PresignedFile
@@ -25,6 +24,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.asRequestBody
 
@@ -44,6 +44,8 @@ class FeedbackViewModel : BaseViewModel() {
      * display name.
      */
     val imageUris: MutableState<List<Uri>> = mutableStateOf(emptyList())
+    /** The e-mail address the user leaves for a reply. */
+    val contactText: MutableState<String> = mutableStateOf("")
 
     @SuppressLint("CheckResult")
     fun submitFeedback(
@@ -63,7 +65,7 @@ class FeedbackViewModel : BaseViewModel() {
                     // resumes with null on failure, so null here means presigning failed.
                     val presignedUrlsResp = suspendCancellableCoroutine<PresignedUrlsResp?> { cont ->
                         LazyHolder.getInstance()
-                            .uploadImages(images)
+                            .presignUploadUrls(images)
                             ?.subscribeOn(IoScheduler.scheduler())
                             ?.observeOn(MainScheduler.scheduler())
                             ?.subscribeWith(PresignedUrlObserver(cont))
@@ -113,7 +115,7 @@ class FeedbackViewModel : BaseViewModel() {
                                             .build()
                                         // A blocking execute is acceptable here because this block
                                         // runs on Dispatchers.IO.
-                                        val response = HttpClient().newCall(request).execute()
+                                        val response = OkHttpClient().newCall(request).execute()
                                         val success = response.isSuccessful
                                         if (success) {
                                             results.add(UploadResult(name, true, null))
@@ -176,7 +178,7 @@ class FeedbackViewModel : BaseViewModel() {
             } catch (e: Exception) {
                 // Catches exceptions thrown in this coroutine, including those rethrown by
                 // await(), and posts them as a failure.
-                ErrorLogger.logErrorTagged("FeedbackViewModel", "submitFeedback error", e)
+                AppLogger.logErrorTagged("FeedbackViewModel", "submitFeedback error", e)
                 result.postValue(Result.failure(e))
             }
         }

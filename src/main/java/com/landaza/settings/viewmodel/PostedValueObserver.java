@@ -15,14 +15,14 @@ public final class PostedValueObserver extends ResultObserver<AuthenticateStatus
     }
 
     @Override
-    public final void onError(Throwable th) {
+    public final void onFailure(Throwable th) {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(AuthenticateStatus obj) {
         AuthenticateStatus status = (AuthenticateStatus) obj;
         // postValue works from any thread. Observers see the status later on the main thread, and
         // only the last of several quick posts.
-        this.viewModel.authenticateStatus.postValue(status);
+        this.viewModel.getStatus().postValue(status);
     }
 }

@@ -83,7 +83,7 @@ class ShieldDialogLambda(
             val fragment = target as ShieldPositionTpSlDialogFragment
             (p1 as ShieldMarketData?)
                 ?.pairs
-                ?.firstOrNull { it.symbol == fragment.symbolKey.value }
+                ?.firstOrNull { it.symbol == fragment.symbol }
                 ?.let { matched ->
                     fragment.viewModel.selectedPair = matched
                     fragment.updateMarkPrice()
@@ -95,11 +95,11 @@ class ShieldDialogLambda(
             val component = p1 as ComponentHost
             // The two blocks are looked up and observed independently, so a missing one skips only
             // its own observer.
-            component.findComponent(OpenPositionLiveData::class.java)?.let { block ->
-                fragment.observeDataBlock(block, PerpGridAccountCallback2(fragment, 13))
+            component.getComponent(OpenPositionLiveData::class.java)?.let { block ->
+                fragment.observeDataBlock(block, PerpGridAccountCallback2(fragment, 13)::invoke)
             }
-            component.findComponent(ShieldMarketDataBlock::class.java)?.let { block ->
-                fragment.observeDataBlock(block, TradeComponentCallback(fragment, 23))
+            component.getComponent(ShieldMarketDataBlock::class.java)?.let { block ->
+                fragment.observeDataBlock(block, TradeComponentCallback(fragment, 23)::invoke)
             }
             Unit
         }
@@ -140,7 +140,7 @@ class ShieldDialogLambda(
             }
             (filter as OrderHistoryFilter).enabled = enabled
             // The flag is stored under "spotOrderHistoryHideFilter" before the filter is emitted.
-            StorageManager.Holder.getInstance().store.putBoolean("spotOrderHistoryHideFilter", enabled)
+            StorageManager.getInstance().store.putBoolean("spotOrderHistoryHideFilter", enabled)
             filterLiveData.value = filter
             filterViewModel.hideFilter = enabled
             // The reload runs only after hideFilter is already set. onFilterChanged is optional
@@ -359,19 +359,19 @@ class ShieldDialogLambda(
             // Picking the currency already in use does nothing, U0 included.
             if (currency.pair != dialog.currentRate?.currency) {
                 // With no rate held yet, a blank CurrencyRate carries the new currency.
-                var value = CurrencyRateHolder.getCurrencyRate().value
+                var value = CurrencyRateHolder.getInstance().value
                 if (value == null) {
                     value = CurrencyRate()
                 }
                 value.currency = currency.pair
-                StorageManager.Holder.getInstance()
+                StorageManager.getInstance()
                 // The choice is stored under "quoteCurrency" even when the rate is empty and
                 // therefore not posted.
                 KeyValueStore.getInstance().putString("quoteCurrency", currency.pair)
                 if (!value.isEmpty()) {
                     // postValue delivers on the main thread later, so observers see the change
                     // only after this call returns.
-                    CurrencyRateHolder.getCurrencyRate().postValue(value)
+                    CurrencyRateHolder.getInstance().postValue(value)
                 }
                 dialog.dismiss()
             }

@@ -14,7 +14,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.fragment.app.viewModels
-import app.position.ShieldPositionTpslBinding
+import databinding.ShieldDialogPositionTpslBinding
 import clicks.click
 import com.velnenor.android.uikit.R as UikitR
 import com.velnenor.android.uikit.tag.AsterTag
@@ -44,7 +44,7 @@ class ShieldPositionTpSlDialogFragment : BaseBottomDialogFragment() {
      * Missing arguments fall back to empty strings, false for isLong and 0 for leverage, so
      * nothing here throws on an absent bundle.
      */
-    private val symbol: String by lazy { arguments?.getString("symbol").orEmpty() }
+    val symbol: String by lazy { arguments?.getString("symbol").orEmpty() }
     private val markPrice: String? by lazy { arguments?.getString("markPrice") }
     private val price: String by lazy { arguments?.getString("price").orEmpty() }
     private val estLiqPrice: String by lazy { arguments?.getString("estLiqPrice").orEmpty() }
@@ -65,31 +65,23 @@ class ShieldPositionTpSlDialogFragment : BaseBottomDialogFragment() {
      * 4.
      */
     private val slSupplier: DecimalInputWatcher by lazy {
-        DecimalInputWatcher(binding.stopLossInput.editText).apply {
-            setPrecision(intVal = 2, floatVal = 8)
-        }
+        DecimalInputWatcher(binding.etSlTriggerPrice.editText, 8)
     }
 
     private val roeSupplier: DecimalInputWatcher by lazy {
-        DecimalInputWatcher(binding.roeInput.editText).apply {
-            setPrecision(0, 4)
-        }
+        DecimalInputWatcher(binding.etSlPercentage.editText, 4)
     }
 
     private val tpSupplier: DecimalInputWatcher by lazy {
-        DecimalInputWatcher(binding.takeProfitInput.editText).apply {
-            setPrecision(intVal = 2, floatVal = 8)
-        }
+        DecimalInputWatcher(binding.etTpTriggerPrice.editText, 8)
     }
 
     private val sdSupplier: DecimalInputWatcher by lazy {
-        DecimalInputWatcher(binding.amountInput.editText).apply {
-            setPrecision(0, 4)
-        }
+        DecimalInputWatcher(binding.etTpPercentage.editText, 4)
     }
 
-    val binding: ShieldPositionTpslBinding by lazy {
-        ShieldPositionTpslBinding.inflate(layoutInflater)
+    val binding: ShieldDialogPositionTpslBinding by lazy {
+        TpSlDirectionOrBindingSupplier(this, 1).invoke() as ShieldDialogPositionTpslBinding
     }
 
     override fun beforeCreate() {
@@ -107,7 +99,7 @@ class ShieldPositionTpSlDialogFragment : BaseBottomDialogFragment() {
         // roeInputUpdating so RoeValueTextWatcher ignores that write.
         observeFlow(viewModel.errorState, this) { text ->
             roeInputUpdating = true
-            binding.roeInput.setTextInternal(text, false)
+            binding.etSlPercentage.setTextInternal(text, false)
             roeInputUpdating = false
         }
         // triggerPriceState holds the raw take-profit text.
@@ -117,7 +109,7 @@ class ShieldPositionTpSlDialogFragment : BaseBottomDialogFragment() {
         // hintState holds the take-profit ROE text, shown in amountInput under its guard flag.
         observeFlow(viewModel.hintState, this) { text ->
             amountInputUpdating = true
-            binding.amountInput.setTextInternal(text, false)
+            binding.etTpPercentage.setTextInternal(text, false)
             amountInputUpdating = false
         }
     }
@@ -151,72 +143,72 @@ class ShieldPositionTpSlDialogFragment : BaseBottomDialogFragment() {
         viewModel.markPrice = markPrice
         // This may be null until initData finds the pair.
         viewModel.selectedPair = ServiceLocator.get(ShieldMarketDataBlock::class.java)?.findPairBySymbol(symbol)
-        binding.closeIcon.click {
+        binding.ivClose.click {
             dismiss()
         }
 
-        binding.titleView.text = symbol + " " + getString(R.string.shield)
+        binding.tvSymbolValue.text = symbol + " " + getString(R.string.shield)
 
-        binding.directionTag.setText(if (isLong) getString(R.string.future_long) else getString(R.string.future_short))
-        binding.directionTag.setType(if (isLong) AsterTag.TagType.GREEN else AsterTag.TagType.RED)
-        binding.leverageTag.setText("${leverage}x")
-        binding.leverageTag.setType(AsterTag.TagType.GREY)
+        binding.tvDirection.setText(if (isLong) getString(R.string.future_long) else getString(R.string.future_short))
+        binding.tvDirection.setType(if (isLong) AsterTag.TagType.GREEN else AsterTag.TagType.RED)
+        binding.tvLeverage.setText("${leverage}x")
+        binding.tvLeverage.setType(AsterTag.TagType.GREY)
 
-        binding.entryPriceLabel.text = getString(R.string.entry_price) + " USDT"
-        binding.markPriceLabel.text = getString(R.string.future_mark_price) + " USDT"
+        binding.tvEntryPriceTitle.text = getString(R.string.entry_price) + " USDT"
+        binding.tvMarkPriceTitle.text = getString(R.string.future_mark_price) + " USDT"
 
         val noteTitle = getString(R.string.future_reverse_tips_title)
         val noteContent = getString(R.string.tpsl_note_content)
-        binding.noteText.text = SpannableString(noteTitle + noteContent).let { spannable ->
+        binding.tvNote.text = SpannableString(noteTitle + noteContent).let { spannable ->
             spannable.applySpan(noteTitle, ForegroundColorSpan(requireContext().getColor(UikitR.color.color_primary)))
             spannable
         }
 
-        binding.stopLossInput.setHint(getString(R.string.spot_grid_trigger_price))
-        binding.stopLossInput.setLabel("USDT")
-        binding.stopLossInput.setLabelColor(requireContext().getColor(UikitR.color.color_t_secondary))
+        binding.etSlTriggerPrice.setHint(getString(R.string.spot_grid_trigger_price))
+        binding.etSlTriggerPrice.label = "USDT"
+        binding.etSlTriggerPrice.setLabelColor(requireContext().getColor(UikitR.color.color_t_secondary))
 
         // Registered before SlValueTextWatcher, so the precision watcher sees each edit first.
-        binding.stopLossInput.editText.addTextChangedListener(slSupplier)
-        binding.stopLossInput.editText.addTextChangedListener(SlValueTextWatcher())
-        binding.stopLossInput.editText.setOnFocusChangeListener { _, hasFocus ->
-            binding.stopLossInput.isSelected = hasFocus
+        binding.etSlTriggerPrice.editText.addTextChangedListener(slSupplier)
+        binding.etSlTriggerPrice.editText.addTextChangedListener(SlValueTextWatcher())
+        binding.etSlTriggerPrice.editText.setOnFocusChangeListener { _, hasFocus ->
+            binding.etSlTriggerPrice.isSelected = hasFocus
         }
         // Watchers are attached before the initial text is set, so any callbacks from this call
         // already reach them.
-        binding.stopLossInput.setTextInternal(stopLossPrice, false)
+        binding.etSlTriggerPrice.setTextInternal(stopLossPrice, false)
 
-        binding.takeProfitInput.setHint(getString(R.string.spot_grid_trigger_price))
-        binding.takeProfitInput.setLabel("USDT")
-        binding.takeProfitInput.setLabelColor(requireContext().getColor(UikitR.color.color_t_secondary))
-        binding.takeProfitInput.editText.addTextChangedListener(tpSupplier)
-        binding.takeProfitInput.editText.addTextChangedListener(TpValueTextWatcher())
-        binding.takeProfitInput.editText.onFocusChangeListener = TpSlFocusListener()
-        binding.takeProfitInput.setTextInternal(takeProfitPrice, false)
+        binding.etTpTriggerPrice.setHint(getString(R.string.spot_grid_trigger_price))
+        binding.etTpTriggerPrice.label = "USDT"
+        binding.etTpTriggerPrice.setLabelColor(requireContext().getColor(UikitR.color.color_t_secondary))
+        binding.etTpTriggerPrice.editText.addTextChangedListener(tpSupplier)
+        binding.etTpTriggerPrice.editText.addTextChangedListener(TpValueTextWatcher())
+        binding.etTpTriggerPrice.editText.onFocusChangeListener = TpSlFocusListener()
+        binding.etTpTriggerPrice.setTextInternal(takeProfitPrice, false)
 
-        binding.roeInput.setHint(getString(FuturesCommonR.string.futures_roe))
-        binding.roeInput.setLabel("%")
-        binding.roeInput.setLabelColor(requireContext().getColor(UikitR.color.color_t_secondary))
-        binding.roeInput.editText.addTextChangedListener(roeSupplier)
-        binding.roeInput.editText.addTextChangedListener(RoeValueTextWatcher())
-        binding.roeInput.editText.setOnFocusChangeListener { _, hasFocus ->
-            binding.roeInput.isSelected = hasFocus
+        binding.etSlPercentage.setHint(getString(FuturesCommonR.string.futures_roe))
+        binding.etSlPercentage.label = "%"
+        binding.etSlPercentage.setLabelColor(requireContext().getColor(UikitR.color.color_t_secondary))
+        binding.etSlPercentage.editText.addTextChangedListener(roeSupplier)
+        binding.etSlPercentage.editText.addTextChangedListener(RoeValueTextWatcher())
+        binding.etSlPercentage.editText.setOnFocusChangeListener { _, hasFocus ->
+            binding.etSlPercentage.isSelected = hasFocus
         }
 
-        binding.amountInput.setHint(getString(FuturesCommonR.string.futures_roe))
-        binding.amountInput.setLabel("%")
-        binding.amountInput.setLabelColor(requireContext().getColor(UikitR.color.color_t_secondary))
+        binding.etTpPercentage.setHint(getString(FuturesCommonR.string.futures_roe))
+        binding.etTpPercentage.label = "%"
+        binding.etTpPercentage.setLabelColor(requireContext().getColor(UikitR.color.color_t_secondary))
         // The signed flag lets a negative percentage be typed into this field.
-        binding.amountInput.editText.inputType =
+        binding.etTpPercentage.editText.inputType =
             InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_NUMBER_FLAG_SIGNED
-        binding.amountInput.editText.addTextChangedListener(sdSupplier)
-        binding.amountInput.editText.addTextChangedListener(AmountValueTextWatcher())
-        binding.amountInput.editText.setOnFocusChangeListener { _, hasFocus ->
-            binding.amountInput.isSelected = hasFocus
+        binding.etTpPercentage.editText.addTextChangedListener(sdSupplier)
+        binding.etTpPercentage.editText.addTextChangedListener(AmountValueTextWatcher())
+        binding.etTpPercentage.editText.setOnFocusChangeListener { _, hasFocus ->
+            binding.etTpPercentage.isSelected = hasFocus
         }
 
         // Confirm only closes the sheet.
-        binding.confirmButton.click {
+        binding.btnSave.click {
             dismiss()
         }
     }
@@ -228,14 +220,14 @@ class ShieldPositionTpSlDialogFragment : BaseBottomDialogFragment() {
         }
         viewModel.selectedPair = shieldPair
 
-        binding.priceValueView.text = FormatUtils.formatWithGroupingOption(shieldPair.pricePrecision, price, true)
+        binding.tvEntryPriceValue.text = FormatUtils.formatWithGroupingOption(shieldPair.pricePrecision, price, true)
         val mark = shieldPair.markPrice
         if (mark.isNullOrBlank()) {
-            binding.markPriceValueView.text = getString(R.string.placeholder)
+            binding.tvMarkPriceValue.text = getString(R.string.placeholder)
         } else {
             updateMarkPrice()
         }
-        binding.entryPriceValue.text = FormatUtils.formatWithGroupingOption(
+        binding.tvEstLiqPriceValue.text = FormatUtils.formatWithGroupingOption(
             shieldPair.pricePrecision, estLiqPrice, true
         )
 
@@ -273,7 +265,7 @@ class ShieldPositionTpSlDialogFragment : BaseBottomDialogFragment() {
     fun updateConfirmButton() {
         // Enabled when either trigger differs numerically from the value passed in. For example,
         // "100" and "100.0" count as unchanged.
-        binding.confirmButton.isEnabled =
+        binding.btnSave.isEnabled =
             stopLossPrice.parseDouble() != viewModel.roeState.value.parseDouble() ||
                     takeProfitPrice.parseDouble() != viewModel.triggerPriceState.value.parseDouble()
     }
@@ -282,7 +274,7 @@ class ShieldPositionTpSlDialogFragment : BaseBottomDialogFragment() {
         val shieldPair = ServiceLocator.get(ShieldMarketDataBlock::class.java)?.findPairBySymbol(symbol) ?: return
         // A null mark price keeps whatever the label already shows.
         shieldPair.markPrice?.let { mark ->
-            binding.markPriceValueView.text = FormatUtils.formatWithGroupingOption(
+            binding.tvMarkPriceValue.text = FormatUtils.formatWithGroupingOption(
                 shieldPair.pricePrecision, mark, true
             )
         }
@@ -359,7 +351,7 @@ class ShieldPositionTpSlDialogFragment : BaseBottomDialogFragment() {
     inner class TpSlFocusListener : View.OnFocusChangeListener {
         override fun onFocusChange(v: View?, hasFocus: Boolean) {
             // This has the same effect as the lambdas used by the other inputs.
-            binding.takeProfitInput.isSelected = hasFocus
+            binding.etTpTriggerPrice.isSelected = hasFocus
         }
     }
 

@@ -17,6 +17,8 @@ class TpSlCalculatorViewModel : BaseViewModel() {
      */
     var leverage: Int = 1
     var sizeText: String = ""
+    /** The pair's mark price when the sheet opened (null when unknown). */
+    var markPrice: String? = null
 
     val roeState = MutableStateFlow("")
     val triggerPriceState = MutableStateFlow("")

@@ -165,10 +165,10 @@ class FutureShieldTabFundsFragment : BaseAppFragment() {
 
 
         binding.recyclerView.layoutManager = LinearLayoutManager(this.activity).apply {
-            z1(LinearLayoutManager.VERTICAL)
+            orientation = LinearLayoutManager.VERTICAL
         }
         binding.recyclerView.itemAnimator = null
-        binding.recyclerView.g(
+        binding.recyclerView.addItemDecoration(
             DividerDecoration(
                 ColorDrawable(view.context.getColor(UikitR.color.color_line)),
                 resources.getDimensionPixelSize(CommonR.dimen.dp_1),

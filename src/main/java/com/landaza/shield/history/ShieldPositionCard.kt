@@ -68,30 +68,30 @@ class ShieldPositionCard(val mode: Int) {
             closeClickListener: t_2? = null,
             offHoursSwitchAction: AirdropSwitchAction? = null,
         ) {
-            val offHoursButton = binding.offHoursButton
-            val tvOrderSide = binding.saleTag
-            val coinLogo = binding.coinIcon
-            val symbolText = binding.symbolText
-            val multipleTag = binding.multipleTag
-            val pnlTitle = binding.pnlTitle
+            val offHoursButton = binding.offHoursBtn
+            val tvOrderSide = binding.saleTagTv
+            val coinLogo = binding.ivCoinIcon
+            val symbolText = binding.symbolTv
+            val multipleTag = binding.multipleTv
+            val pnlTitle = binding.textViewPNLTitle
             val unrealizedProfitView = binding.unrealizedProfit
-            val tpSlButton = binding.tpSlButton
-            val closeButton = binding.closeButton
+            val tpSlButton = binding.tpSlBtn
+            val closeButton = binding.closeBtn
             val tpSlRow = binding.tpSlRow
-            val tpEntryValue = binding.tpValue
-            val slEntryValue = binding.slValue
-            val expandContainer = binding.expandContainer
-            val cumFundingTitle = binding.cumFundingTitle
-            val cumFundingValue = binding.cumFundingValue
-            val shareButton = binding.shareButton
-            val marginTitle = binding.marginTitle
+            val tpEntryValue = binding.tvTpValue
+            val slEntryValue = binding.tvSlValue
+            val expandContainer = binding.positionItemBottomLine
+            val cumFundingTitle = binding.tvCumFundingTitle
+            val cumFundingValue = binding.tvCumFundingValue
+            val shareButton = binding.shareBtn
+            val marginTitle = binding.tvMarginTitle
             val shieldSymbol = position.shieldSymbol
             val isLongDirection = position.isLong
             val marginAsset = position.marginAsset ?: "USDT"
             val baseAsset = shieldSymbol?.baseAsset ?: ""
             // 按基础币种查找币种图标，找不到时显示占位图
             val logoBlock: AssetLogoDataBlock? = ServiceLocator.get(AssetLogoDataBlock::class.java)
-            val logoUrl = logoBlock?.value?.firstOrNull { it.asset.equals(baseAsset, ignoreCase = true) }?.logoUrl
+            val logoUrl = logoBlock?.value?.firstOrNull { it.assetCode.equals(baseAsset, ignoreCase = true) }?.logoUrl
             if (!logoUrl.isNullOrEmpty()) {
                 val imageLoader = Coil.imageLoader(coinLogo.context)
                 val request = ImageRequest.Builder(coinLogo.context)
@@ -189,11 +189,11 @@ class ShieldPositionCard(val mode: Int) {
                 " (",
                 position.shieldSymbol?.baseAsset,
                 ")",
-                binding.sizeTitle
+                binding.textViewSizeTitle
             )
             // Quantity is always shown with 8 decimal places.
             val sizeValue = formatDecimal(8, BigDecimal.valueOf(position.qty).toPlainString())
-            binding.sizeText.setText(sizeValue)
+            binding.sizeTv.setText(sizeValue)
             // Price fields use the symbol's priceDecimalPlaces, or 2 when it is missing or not an
             // integer.
             val pricePrecision = shieldSymbol?.priceDecimalPlaces?.toIntOrNull() ?: 2
@@ -203,7 +203,7 @@ class ShieldPositionCard(val mode: Int) {
             )
             val marginVal = position.margin
             val displayMargin = formatDecimal(2, marginVal)
-            binding.marginValue.setText(
+            binding.appCompatTextViewMarginValue.setText(
                 when {
                     // The asset suffix is dropped when the margin could not be shown or the asset
                     // is blank.
@@ -212,20 +212,20 @@ class ShieldPositionCard(val mode: Int) {
                 }
             )
             // 强平
-            binding.liqPriceTitle.setText(
+            binding.appCompatTextViewLiqPriceTitle.setText(
                 context.getString(com.landaza.shield.R.string.future_shield_liquidation_price_short) +
                     " (" + shieldSymbol?.quoteAsset + ")"
             )
-            binding.liquidationPriceText.setText(formatDecimal(pricePrecision, position.liqPrice))
+            binding.liquidationPriceTv.setText(formatDecimal(pricePrecision, position.liqPrice))
 
             // 开仓价
             MultiCallbackHelper.setJoinedText(context.getString(R.string.entry_price),
                 " (",
                 shieldSymbol?.quoteAsset,
                 ")",
-                binding.entryPriceTitle
+                binding.tvEntryPriceTitle
             )
-            binding.entryPriceText.setText(formatDecimal(pricePrecision, position.entryPrice))
+            binding.entryPriceTv.setText(formatDecimal(pricePrecision, position.entryPrice))
             // 止盈/止损是否显示
             val hasTp = !position.tp.isNullOrBlank()
             val hasSl = !position.sl.isNullOrBlank()
@@ -275,11 +275,11 @@ class ShieldPositionCard(val mode: Int) {
             // is built only when the share button is clicked.
             shareButton.setOnClickListener(ShareClickListener(card, context, position, pnlPercentValue, hideTpSl))
             // Clears any root click listener left from a previous bind.
-            binding.rootLayout.setOnClickListener(null)
+            binding.rootView.setOnClickListener(null)
 
             // mode 1 显示操作按钮，mode 2 全部隐藏
             val tpSlActionRow = binding.bottomSpace
-            val tpSlActionDivider = binding.tpSlEditIcon
+            val tpSlActionDivider = binding.ivTpSlEdit
             // Modes other than 1 and 2 leave the action views' visibility unchanged.
             when (card.mode) {
                 2 -> {
@@ -308,7 +308,7 @@ class ShieldPositionCard(val mode: Int) {
                     expandContainer.setVisibility(View.VISIBLE)
                     // The tp/sl values and their dividers open the tp/sl dispatcher only in mode
                     // 1.
-                    val tpEntryActionViews = arrayOf(tpSlActionDivider, tpEntryValue, slEntryValue, binding.tpSlValueDivider, binding.tpSlPartial)
+                    val tpEntryActionViews = arrayOf(tpSlActionDivider, tpEntryValue, slEntryValue, binding.tvTpSlValueDivider, binding.tvTpSlPartial)
                     tpEntryActionViews.forEach { v ->
                                 ClickBinder.bind(v, k2_2(tpSlClickDispatcher, 1))
                             }

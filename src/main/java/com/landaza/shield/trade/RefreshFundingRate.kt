@@ -7,15 +7,15 @@ import com.landaza.network.awaitSingle
 import app.format.TimeUtils
 import java.math.BigDecimal
 
-internal suspend fun ShieldSymbolDataViewModel.refreshFundingRateFor(symbol: String) {
+internal suspend fun ShieldMarketInfoViewModel.refreshFundingRateFor(symbol: String) {
   try {
-    val single = ShieldRepositoryHolder.repository.latestFundingFee(symbol) ?: return
-    val list = awaitSingle(single)
+    val single = ShieldRepositoryHolder.getRepository().getShieldHistory(symbol)
+    val list = awaitSingle(single).result
     // Without an exact symbol match, both values stay unchanged.
     val match = list?.firstOrNull { it.symbol == symbol } ?: return
     // Shown as a percent without exponent notation, e.g. 0.0001 becomes "0.0100".
     fundingRate.postValue(
-      ViewExt.parseBigDecimal(match.fundingRate)
+      ViewExt.parseBigDecimal(match.lastFundingRate)
         .multiply(BigDecimal.valueOf(100))
         .toPlainString(),
     )

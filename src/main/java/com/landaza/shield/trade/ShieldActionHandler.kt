@@ -1,6 +1,6 @@
 package com.landaza.shield.trade
 
-import account.AccountUpdateDataBlock
+import app.position.live.ShieldMarketDataBlock
 import app.position.live.ListenKeyDataBlock
 import app.position.live.OpenPositionLiveData
 import com.landaza.base.fragment.BaseFragment
@@ -32,26 +32,26 @@ class ShieldActionHandler(
         return when (type) {
             0 -> {
                 val fragment = target as ShieldSymbolDataFragment
-                fragment.shieldViewModel.currentMarketPair()?.let { fragment.dataViewModel.loadSymbolData(it) }
+                fragment.marketViewModel.getMarketPair()?.let { fragment.fundingViewModel.updateMarketInfo(it) }
                 fragment.refreshDataViews()
                 // Without a current pair the funding rate is requested with an empty symbol.
-                fragment.dataViewModel.refreshFundingRate(
-                    fragment.shieldViewModel.currentMarketPair()?.symbol ?: ""
+                fragment.fundingViewModel.refreshFundingRate(
+                    fragment.marketViewModel.getMarketPair()?.symbol ?: ""
                 )
                 Unit
             }
             1 -> {
                 val block = target as ListenKeyDataBlock
-                val accessToken = UserPrefs.readAccessToken(StorageManager.getInstance())
-                val userId = UserPrefs.readUserId(StorageManager.getInstance())
+                val accessToken = UserPrefs.getToken(StorageManager.getInstance())
+                val userId = UserPrefs.getUserId(StorageManager.getInstance())
                 val status = if (accessToken.isEmpty() || userId.isEmpty()) {
                     CredentialCheck.Status(false, accessToken, userId)
                 } else {
                     CredentialCheck.Status(true, accessToken, userId)
                 }
-                // Returns a Boolean. Because of short-circuiting, requestRefresh is called only
+                // Returns a Boolean. Because of short-circuiting, isValid is called only
                 // when both the access token and the user id are non-empty.
-                status.valid && block.requestRefresh(true)
+                status.valid && block.isValid(true)
             }
             2 -> {
                 val fragment = target as ShieldFragment
@@ -60,9 +60,9 @@ class ShieldActionHandler(
                 val tab = ShieldFragment.ShieldChartDataTab.Data
                 if (fragment.currentTab != tab) {
                     fragment.currentTab = tab
-                    fragment.updateTabViews()
+                    fragment.updateTabStyles()
                     val transaction = fragment.childFragmentManager.beginTransaction()
-                    transaction.show(fragment.dataFragment)
+                    transaction.show(fragment.symbolDataFragment)
                     transaction.hide(fragment.chartFragment)
                     // Allows the switch even after the fragment state has been saved, accepting
                     // that this tab change may be lost.
@@ -75,10 +75,10 @@ class ShieldActionHandler(
                 val host = param as ComponentHost
                 // Blocks the host does not have are skipped without observing.
                 host.findBlock(OpenPositionLiveData::class.java)?.let {
-                    fragment.observeBlock(it, ShieldDialogLambda(fragment, 2))
+                    fragment.observeDataBlock(it, ShieldDialogLambda(fragment, 2)::invoke)
                 }
-                host.findBlock(AccountUpdateDataBlock::class.java)?.let {
-                    fragment.observeBlock(it, SwitchLambda(fragment, 4))
+                host.findBlock(ShieldMarketDataBlock::class.java)?.let {
+                    fragment.observeDataBlock(it, SwitchLambda(fragment, 4)::invoke)
                 }
                 Unit
             }
@@ -89,7 +89,7 @@ class ShieldActionHandler(
                     // The list content is not read; a non-null list only triggers a header update
                     // for the current pair, and only while the fragment is attached.
                     if (list != null) {
-                        fragment.shieldViewModel.currentMarketPair()?.let {
+                        fragment.sharedViewModel.getMarketPair()?.let {
                             fragment.symbolViewModel.updateMarketPair(fragment.requireContext(), it)
                         }
                     }

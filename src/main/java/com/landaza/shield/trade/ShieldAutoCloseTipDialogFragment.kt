@@ -82,26 +82,26 @@ class ShieldAutoCloseTipDialogFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // binding is assigned in onCreateView, which runs before this method.
-        ClickBinder.bind(binding.ivClose){
+        ClickBinder.bind(binding.iconView){
             dismiss()
         }
-        ClickBinder.bind(binding.btnOk){
+        ClickBinder.bind(binding.actionButton){
             dismiss()
         }
         // 启动倒计时:读 arguments 的 baseline,没有就隐藏倒计时行。
         val baseline = arguments?.getParcelable<NextOffHoursBaseline>(KEY_BASELINE)
         if (baseline == null) {
             // Without a baseline, no countdown is started and the row stays hidden.
-            binding.tvCountdown.visibility = View.GONE
+            binding.labelView.visibility = View.GONE
             return
         }
-        binding.tvCountdown.visibility = View.VISIBLE
-        autoCloseController.start(baseline) { model ->
-            binding.tvCountdown.text = getString(
+        binding.labelView.visibility = View.VISIBLE
+        autoCloseController.start(baseline) { totalSeconds, _ ->
+            binding.labelView.text = getString(
                 R.string.shield_dialog_gate_countdown,
-                model.hours,
-                model.minutes,
-                model.seconds,
+                totalSeconds / 3600,
+                totalSeconds % 3600 / 60,
+                totalSeconds % 60,
             )
         }
     }

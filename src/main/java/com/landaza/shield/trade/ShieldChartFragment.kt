@@ -22,6 +22,7 @@ import app.position.RecyclerContainerBinding
 import app.events3.EventBus
 import java.lang.ref.WeakReference
 import kline.provider.KlineViewModelLoader
+import com.landaza.marketdetail.kline.skyline.SkylineDispatchFunction0
 import kotlinx.coroutines.flow.sample
 import app.trade.ui3.PeriodAdapter
 import app.prefs.types.UiPrefs
@@ -32,8 +33,8 @@ class ShieldChartFragment : BaseAppFragment() {
     override fun getLayoutId(): Int = R.layout.shield_fragment_trade_kline
     
     val viewModel by activityViewModels<ShieldTradeViewModel>()
-    val binding by lazy { RecyclerContainerBinding.inflate(layoutInflater) }
-    private val touchView by lazy { binding.touchView }
+    val binding by lazy { SkylineDispatchFunction0(this, 7).invoke() as RecyclerContainerBinding }
+    private val touchView by lazy { binding.contentFrame }
     val chartContainer by lazy { binding.interceptFrame }
     
     private var klineAdapter: PeriodAdapter? = null
@@ -46,7 +47,7 @@ class ShieldChartFragment : BaseAppFragment() {
     }
     
     private var selectedOption: TypeOptionItem = TypeOptionItem.fromKlineParam(
-        StorageManager.getInstance().prefs.getString("shieldKlineCycle", "")
+        StorageManager.getInstance().kvStore.getString("shieldKlineCycle", "")
     ) ?: TypeOptionItem.TypeTimeLine
     var marketPair: ShieldMarketPair? = null
     
@@ -70,7 +71,7 @@ class ShieldChartFragment : BaseAppFragment() {
 
     override fun initViews(rootView: View, savedInstanceState: Bundle?) {
         // 恢复保存的K线周期
-        val savedKlineParam = StorageManager.getInstance().prefs.getString("shieldKlineCycle", "")
+        val savedKlineParam = StorageManager.getInstance().kvStore.getString("shieldKlineCycle", "")
         // Reread here so the selection reflects the saved cycle at view creation. An empty or
         // unknown value falls back to the time line.
         selectedOption = TypeOptionItem.fromKlineParam(savedKlineParam) ?: TypeOptionItem.TypeTimeLine
@@ -78,9 +79,9 @@ class ShieldChartFragment : BaseAppFragment() {
         binding.recyclerView.apply {
             val options = TypeOptionItem.allKLineParams()
             klineAdapter = PeriodAdapter(options, selectedOption).apply {
-                onItemClickListener = { _, pos ->
+                clickListener = { pos, _ ->
                     selectedOption = options[pos]
-                    StorageManager.getInstance().prefs.putString("shieldKlineCycle", selectedOption.getKlineParam())
+                    StorageManager.getInstance().kvStore.putString("shieldKlineCycle", selectedOption.toKLineParam())
                     refreshSkylineFragment(false)
                     // 滚动到选中位置，使选中项居中显示
                     this@ShieldChartFragment.layoutManager?.smoothScrollToPosition(binding.recyclerView, null, pos)
@@ -205,7 +206,7 @@ class ShieldChartFragment : BaseAppFragment() {
     }
 
     fun refreshSkylineFragment(showLoading: Boolean) {
-        val isMarketPairNull = viewModel.marketPair == null
+        val isMarketPairNull = viewModel.getMarketPair() == null
         if (AppConfig.debugEnabled) {
             Log.d(
                 "FKlineTracker", "refreshSkylineFragment marketPair is null: ${isMarketPairNull}, isActive: ${isActive()}",
@@ -214,7 +215,7 @@ class ShieldChartFragment : BaseAppFragment() {
         
         // Nothing is created or refreshed until a market pair exists and the fragment is resumed
         // and visible.
-        if (viewModel.marketPair == null || !isActive()) {
+        if (viewModel.getMarketPair() == null || !isActive()) {
             return
         }
         try {
@@ -227,21 +228,21 @@ class ShieldChartFragment : BaseAppFragment() {
             }
             klineFragment?.run {
                 if (AppConfig.debugEnabled) {
-                    Log.d("ShieldChartFragment", "refreshSkylineFragment switch symbol: ${viewModel.marketPair?.symbol}")
+                    Log.d("ShieldChartFragment", "refreshSkylineFragment switch symbol: ${viewModel.getMarketPair()?.symbol}")
                 }
                 // Missing pair fields fall back to an empty symbol, the "time" interval and
                 // precision 2.
                 showOptionsDialog(
-                    viewModel.marketPair?.symbol ?: "",
+                    viewModel.getMarketPair()?.symbol ?: "",
                     selectedOption.interval ?: "time",
-                    viewModel.marketPair?.pricePrecision ?: 2,
-                    viewModel.marketPair?.pricePrecision ?: 2,
-                    showKlineSettingBtn = false,
-                    symbol = viewModel.marketPair?.symbol,
-                    futuresType = viewModel.contractType,
-                    showLoading = showLoading,
-                    baseAsset = viewModel.marketPair?.baseAsset ?: "",
-                    quoteAsset = viewModel.marketPair?.quoteAsset ?: "",
+                    viewModel.getMarketPair()?.pricePrecision ?: 2,
+                    viewModel.getMarketPair()?.pricePrecision ?: 2,
+                    false,
+                    viewModel.getMarketPair()?.symbol,
+                    viewModel.contractType,
+                    showLoading,
+                    viewModel.getMarketPair()?.baseAsset ?: "",
+                    viewModel.getMarketPair()?.quoteAsset ?: "",
                     0L,
                 )
             }
@@ -253,10 +254,10 @@ class ShieldChartFragment : BaseAppFragment() {
     fun setUpSkylineFragment(): DialogController? {
         if (AppConfig.debugEnabled) {
             Log.d(
-                "ShieldChartFragment", "setup kline market pair is null: ${viewModel.marketPair == null}, isActive: ${isActive()}",
+                "ShieldChartFragment", "setup kline market pair is null: ${viewModel.getMarketPair() == null}, isActive: ${isActive()}",
             )
         }
-        if (viewModel.marketPair == null || !isActive()) {
+        if (viewModel.getMarketPair() == null || !isActive()) {
             return null
         }
         try {
@@ -276,13 +277,13 @@ class ShieldChartFragment : BaseAppFragment() {
                 }
                 val klineViewModel = KlineViewModelLoader.loadKlineViewModel(requireContext())
                 skylineFragment = klineViewModel?.createSkylineFragment(Bundle().apply {
-                    putString("bundle_symbol", viewModel.marketPair?.symbol)
+                    putString("bundle_symbol", viewModel.getMarketPair()?.symbol)
                     putString("bundle_interval", selectedOption.interval)
-                    putInt("bundle_tick_size", viewModel.marketPair?.pricePrecision ?: 2)
+                    putInt("bundle_tick_size", viewModel.getMarketPair()?.pricePrecision ?: 2)
                     putBoolean("bundle_show_indicator_chooser", false)
                     putBoolean("bundle_show_float_window", false)
                     putBoolean("bundle_show_indicator_chooser", false)
-                    putString("bundle_pair", viewModel.marketPair?.symbol)
+                    putString("bundle_pair", viewModel.getMarketPair()?.symbol)
                     putString("SkylineViewMode", "MODE_TRADE")
                     putString("bundle_contract_type", viewModel.contractType)
                     putString("bundle_from", "shield")

@@ -2,6 +2,7 @@ package com.landaza.shield.trade
 
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import com.velnenor.android.uikit.R
 import com.landaza.widget.InterceptFrameLayout
 import kotlin.jvm.internal.Ref
@@ -42,7 +43,7 @@ class ShieldChartResizeTouchListener(
                 val deltaFromStart = event.rawY - startRawY.element
                 // Moves under the touch slop are ignored; lastRawY only advances on applied moves,
                 // so small moves add up until they pass it.
-                if (abs(deltaFromLast) > fragment.lazyHelperDelegate.value.scaledTouchSlop) {
+                if (abs(deltaFromLast) > ViewConfiguration.get(fragment.requireContext()).scaledTouchSlop) {
                     // Height follows the total drag from ACTION_DOWN, so skipped events lose no
                     // distance.
                     var newHeight = (startHeight.element + deltaFromStart).toInt()
@@ -75,8 +76,8 @@ class ShieldChartResizeTouchListener(
                 chartLayout.layoutParams.height = currentHeight.element
                 // Saved so the chosen height can be restored later.
                 StorageManager.getInstance().kvStore.putInt(
-                    KV_KEY_TRADE_KLINE_HEIGHT_VALUE,
                     currentHeight.element,
+                    KV_KEY_TRADE_KLINE_HEIGHT_VALUE,
                 )
                 chartLayout.requestLayout()
                 v.setBackgroundResource(android.R.color.transparent)

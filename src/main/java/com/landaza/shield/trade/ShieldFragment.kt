@@ -68,13 +68,13 @@ class ShieldFragment : BaseAppFragment() {
             }
 
         // Starts disabled. Only a scroll event back to scrollY 0 turns pull-to-refresh on.
-        binding.refreshLayout.setRefreshEnabled(false)
+        binding.refreshLayout.setEnableRefresh(false)
         binding.scrollView.setOnScrollChangeListener { _: NestedScrollView, _: Int, scrollY: Int, _: Int, _: Int ->
             // Pull-to-refresh only while the content is scrolled to the top
             if (scrollY == 0) {
-                binding.refreshLayout.setRefreshEnabled(true)
+                binding.refreshLayout.setEnableRefresh(true)
             } else {
-                binding.refreshLayout.setRefreshEnabled(false)
+                binding.refreshLayout.setEnableRefresh(false)
             }
         }
 
@@ -94,10 +94,10 @@ class ShieldFragment : BaseAppFragment() {
     }
 
     override fun initData(bundle: Bundle?) {
-        ServiceLocator.get(ShieldMarketDataBlock::class.java)?.runMarket()
+        ServiceLocator.get(ShieldMarketDataBlock::class.java)?.subscribeFutureContractPrices()
 
-        binding.refreshLayout.onRefreshListener = BNCRefreshLayout.OnRefreshListener {
-            ServiceLocator.get(ShieldMarketDataBlock::class.java)?.refreshPair()
+        binding.refreshLayout.setOnRefreshAction {
+            ServiceLocator.get(ShieldMarketDataBlock::class.java)?.refresh()
         }
     }
 
@@ -200,15 +200,15 @@ class ShieldFragment : BaseAppFragment() {
 
     override fun onPause() {
         super.onPause()
-        TelemetryUtils.future().track(this, "!tradingMode@arr", false)
+        TelemetryUtils.future().sendRequest(this, "!tradingMode@arr", false)
     }
 
     override fun onResume() {
         super.onResume()
-        TelemetryUtils.future().track(this, "!tradingMode@arr", false)
+        TelemetryUtils.future().sendRequest(this, "!tradingMode@arr", false)
         // Runs on every resume, including the first, and stays off the main thread.
         runOnWorkThread {
-            ServiceLocator.get(ShieldMarketDataBlock::class.java)?.refreshPair()
+            ServiceLocator.get(ShieldMarketDataBlock::class.java)?.refresh()
         }
     }
 }

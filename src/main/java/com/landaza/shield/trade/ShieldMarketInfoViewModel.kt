@@ -6,7 +6,9 @@ import com.landaza.data.beans.ShieldMarketPair
 import com.landaza.util.model.BaseViewModel
 import app.format.FormatUtils
 import app.format.TimeUtils
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.core2.TranslationUtil
 import java.math.BigDecimal
@@ -27,6 +29,12 @@ class ShieldMarketInfoViewModel : BaseViewModel() {
      */
     fun getPricePrecision(): Int {
         return marketPair?.shieldSymbol?.priceDecimalPlaces?.toIntOrNull() ?: 2
+    }
+
+    /** Fetches the symbol's latest funding rate and next funding time; a newer call replaces a running one. */
+    fun refreshFundingRate(symbol: String) {
+        refreshJob?.cancel()
+        refreshJob = viewModelScope.launch { refreshFundingRateFor(symbol) }
     }
 
     fun updateMarketInfo(pair: ShieldMarketPair) {

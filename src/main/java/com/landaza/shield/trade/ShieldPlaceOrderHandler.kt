@@ -44,7 +44,7 @@ class ShieldPlaceOrderHandler(
                     }
                 }
                 // Rewritten only when different, so matching text is left untouched.
-                if (fragment.binding.marginAmountInput.text != displayMargin) {
+                if (fragment.binding.marginInput.text != displayMargin) {
                     // Zero or negative margin shows an empty field.
                     val formatted = if (displayMargin.parseBigDecimal() > BigDecimal.ZERO) {
                         displayMargin.parseBigDecimal().formatForDisplay(2, true)
@@ -56,7 +56,7 @@ class ShieldPlaceOrderHandler(
                             Log.d("ShieldPlaceOrderFragment", render)
                         }
                     }
-                    fragment.binding.marginAmountInput.setTextSilently(formatted, false)
+                    fragment.binding.marginInput.setTextInternal(formatted, false)
                 }
                 // Runs even when the text was left unchanged.
                 fragment.viewModel.recalculate()

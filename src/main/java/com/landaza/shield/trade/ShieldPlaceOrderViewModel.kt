@@ -51,7 +51,7 @@ class ShieldPlaceOrderViewModel : BaseViewModel() {
     val longLiqPrice = MutableStateFlow("")
     val shortLiqPrice = MutableStateFlow("")
     val tradingFeeType = MutableStateFlow(ShieldTradingFeeType.PROFIT)
-    val orderFeeInfo = MutableStateFlow(DepositParams("0"))
+    val orderFeeInfo = MutableStateFlow(DepositParams("0", null, null, 0))
     val liqPriceInfo = MutableStateFlow<ShieldPlaceOrder?>(null)
 
     var liqPriceDisposable: Disposable? = null
@@ -67,7 +67,7 @@ class ShieldPlaceOrderViewModel : BaseViewModel() {
     var lastStatus: String? = null
 
 
-    val buttonUiState = MutableStateFlow<TradingStatus>(TradingStatus.NotLoggedIn)
+    val buttonUiState = MutableStateFlow<TradingStatus>(TradingStatus.NotLoggedIn.INSTANCE)
     val buttonUiStateFlow: StateFlow<TradingStatus> = buttonUiState.asStateFlow()
     private var tradingFeeRate = "0"
     private var shareRate = "0"
@@ -165,9 +165,9 @@ class ShieldPlaceOrderViewModel : BaseViewModel() {
         // A flat fee shows one rate. Otherwise a range is shown, using the min share rate or, if
         // that is absent, the share rate.
         if (tradingFeeType.value.isFlat) {
-            orderFeeInfo.value = DepositParams(tradingFeeRate)
+            orderFeeInfo.value = DepositParams(tradingFeeRate, null, null, 0)
         } else {
-            this.orderFeeInfo.value = DepositParams(null, state = minShareRate ?: shareRate, state2 = maxShareRate)
+            this.orderFeeInfo.value = DepositParams(null, minShareRate ?: shareRate, maxShareRate, 0)
         }
         if (!samePriceAsOld)
             updateLiqPrice()
@@ -183,7 +183,7 @@ class ShieldPlaceOrderViewModel : BaseViewModel() {
             action == -1.0
         ) {
             marketPair?.let {
-                val observable = ShieldRepositoryHolder.get()
+                val observable = ShieldRepositoryHolder.getRepository()
                     .fetchOpenInterest(it.symbol)
                     ?.applyIoToMain()
                     ?.subscribe(
@@ -325,7 +325,7 @@ class ShieldPlaceOrderViewModel : BaseViewModel() {
                 maxOiLimitCheck.invoke(null, null)
                 return
             }
-            ShieldRepositoryHolder.get()
+            ShieldRepositoryHolder.getRepository()
                 .fetchOpenInterest(market1.symbol)
                 ?.applyIoToMain()
                 ?.subscribe(
@@ -385,12 +385,12 @@ class ShieldPlaceOrderViewModel : BaseViewModel() {
         // The order sets priority: login first, then wallet support, suspension, reduce-only and
         // off-hours.
         val status = when {
-            !isLoggedIn -> TradingStatus.NotLoggedIn
-            settingsState -> TradingStatus.EnableTrading
-            !isTradable -> TradingStatus.TradingSuspended
-            reduceOnly -> TradingStatus.ReduceOnly
-            isOffHours -> TradingStatus.OffHours
-            else -> TradingStatus.Trading
+            !isLoggedIn -> TradingStatus.NotLoggedIn.INSTANCE
+            settingsState -> TradingStatus.EnableTrading.INSTANCE
+            !isTradable -> TradingStatus.TradingSuspended.INSTANCE
+            reduceOnly -> TradingStatus.ReduceOnly.INSTANCE
+            isOffHours -> TradingStatus.OffHours.INSTANCE
+            else -> TradingStatus.Trading.INSTANCE
         }
         // Setting a StateFlow to an equal value emits nothing anyway, so this check only limits
         // the logging.

@@ -19,9 +19,10 @@ import com.landaza.data.beans.ShieldFundingRateWsBean
 import com.landaza.grid.perp.account.PerpGridAccountCallback2
 import com.landaza.marketdetail.kline.dialog.ErrorCallback
 import com.landaza.marketdetail.kline.dialog.KlineDialogActionHandler
+import com.landaza.marketdetail.kline.skyline.SkylineDispatchFunction0
 import com.landaza.shield.R as ShieldR
 import com.landaza.util.AppConfig
-import klinetype.KlineTypeToken
+import app.kline4.KlineWsHandler
 import kotlinx.coroutines.flow.sample
 import requestid.RequestIdGenerator
 import rxadapter.RxConsumer
@@ -46,12 +47,12 @@ class ShieldSymbolDataFragment : BaseAppFragment() {
     val layoutId: Int = ShieldR.layout.shield_fragment_symbol_data
     
     val marketViewModelHolder: ShieldTradeViewModel by activityViewModels()
-    val fundingViewModelHolder: ShieldSymbolDataViewModel by activityViewModels()
+    val fundingViewModelHolder: ShieldMarketInfoViewModel by activityViewModels()
     val orderViewModelHolder: ShieldPlaceOrderViewModel by activityViewModels()
     
     val fundingTimerHolder: Lazy<CountdownFormatter> = lazy { CountdownFormatter() }
     
-    val getBindingHolder: Lazy<ShieldSymbolDataBinding> = lazy { ShieldSymbolDataBinding.inflate(layoutInflater) }
+    val getBindingHolder: Lazy<ShieldSymbolDataBinding> = lazy { SkylineDispatchFunction0(this, 8).invoke() as ShieldSymbolDataBinding }
     
     var currentSymbol: String? = null
 
@@ -66,27 +67,27 @@ class ShieldSymbolDataFragment : BaseAppFragment() {
     
     override fun onInitData() {
         fundingViewModel.let { vm ->
-            vm.markPrice.observe(this, SymbolTextSetter(this, 1))
-            vm.highPrice.observe(this, SymbolPriceUpdater(this, 1))
-            vm.lowPrice.observe(this, SymbolQuoteUpdater(this, 1))
+            vm.markPrice.observe(this, SymbolTextSetter(this, 1)::invoke)
+            vm.highPrice.observe(this, SymbolPriceUpdater(this, 1)::invoke)
+            vm.lowPrice.observe(this, SymbolQuoteUpdater(this, 1)::invoke)
             vm.fundingRate.observe(this, ShieldSymbolDataHandler(this, 0))
             // Sampling caps countdown restarts at one per second, however often the value is
             // emitted.
-            vm.nextFundingTime.sample(1000L).observeFlowResumed(this, SymbolDataAction(this, 0))
-            vm.volume.observe(this, SymbolTextSetter(this, 0))
+            vm.nextFundingTime.sample(1000L).observeFlowResumed(this, SymbolDataAction(this, 0)::invoke)
+            vm.volume.observe(this, SymbolTextSetter(this, 0)::invoke)
         }
         
         orderViewModelHolder.let { vm ->
-            vm.minRiskRate.observeFlowResumed(this, SymbolPriceUpdater(this, 0))
-            vm.maxRiskRate.observeFlowResumed(this, SymbolQuoteUpdater(this, 0))
+            vm.minRiskRate.observeFlowResumed(this, SymbolPriceUpdater(this, 0)::invoke)
+            vm.maxRiskRate.observeFlowResumed(this, SymbolQuoteUpdater(this, 0)::invoke)
         }
 
         // Sampling limits update-time redraws to at most one every 500 ms.
-        marketViewModel.updateTime.sample(500L).observeFlowResumed(this, SymbolDataAction(this, 1))
+        marketViewModel.updateTime.sample(500L).observeFlowResumed(this, SymbolDataAction(this, 1)::invoke)
     }
     
     override fun initData(savedInstanceState: Bundle?) {
-        marketViewModel.fetchTime.observeFlowResumed(this, ShieldActionHandler(this, 0))
+        marketViewModel.fetchTime.observeFlowResumed(this, ShieldActionHandler(this, 0)::invoke)
         // The funding view model gets the current pair as soon as data is initialized.
         marketViewModel.getMarketPair()?.let { fundingViewModel.updateMarketInfo(it) }
 
@@ -101,13 +102,20 @@ class ShieldSymbolDataFragment : BaseAppFragment() {
     val marketViewModel: ShieldTradeViewModel
         get() = marketViewModelHolder
 
-    val fundingViewModel: ShieldSymbolDataViewModel
+    val fundingViewModel: ShieldMarketInfoViewModel
         get() = fundingViewModelHolder
+
+    /** Restarts the funding countdown from the known funding time (nothing while none is known). */
+    fun refreshDataViews() {
+        if (fundingViewModel.nextFundingTime.value > 0) {
+            updateNextFundingTime(fundingViewModel.nextFundingTime.value)
+        }
+    }
 
     fun updateNextFundingTime(nextFundingTime: Long) {
         // A zero or negative time means no funding time is known, so a placeholder is shown.
         if (nextFundingTime <= 0L) {
-            binding.fundingCountdown.text = "--"
+            binding.countdownText.text = "--"
             return
         }
         val s = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date(nextFundingTime))
@@ -133,7 +141,7 @@ class ShieldSymbolDataFragment : BaseAppFragment() {
         val client = TelemetryUtils.getOrCreateObserver()
         val transformer = DataTransformer(2)
         val callback = CallbackAdapter(cb, 16)
-        val typeToken: TypeTokenBase<*> = KlineTypeToken()
+        val typeToken: TypeTokenBase<*> = KlineWsHandler()
         val requestTopic = stream.takeIf { it.isNotEmpty() } ?: throw RequestIdNullException()
         // The key ends with this fragment's toString(), so two fragment instances never share a
         // subscriber. A repeat call from the same instance produces the same key, which the debug
@@ -145,7 +153,7 @@ class ShieldSymbolDataFragment : BaseAppFragment() {
             WsLogger.log(key, " subscriber same event in same lifecycleOwner")
         }
         val options = EventOptions()
-        options.requestId = ++RequestIdGenerator.counter
+        options.id = ++RequestIdGenerator.counter
         options.dataType = typeToken.type
         options.topic = requestTopic
         // The channel falls back to the topic when none is set.
@@ -199,7 +207,7 @@ class ShieldSymbolDataFragment : BaseAppFragment() {
             WsLogger.log(key, " subscriber same event in same lifecycleOwner")
         }
         val options = EventOptions()
-        options.requestId = ++RequestIdGenerator.counter
+        options.id = ++RequestIdGenerator.counter
         options.dataType = typeToken.type
         options.topic = "!sfFundingRate@arr"
         if (options.channel.isNullOrEmpty()) {

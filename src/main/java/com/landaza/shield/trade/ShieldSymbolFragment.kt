@@ -49,7 +49,7 @@ class ShieldSymbolFragment : BaseAppFragment() {
             ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
         )
         view.findViewById<ComposeView>(R.id.composeContainer).setContent {
-            AppTheme(isDarkTheme = false) {
+            AppTheme(darkTheme = false) {
                 ShieldContentComposable(this)
             }
         }
@@ -57,9 +57,9 @@ class ShieldSymbolFragment : BaseAppFragment() {
 
     override fun onInitData() {
         // sample(500) passes at most the latest update time every 500 ms, throttling bursts.
-        observeFlowResumed(sharedViewModel.updateTime.sample(500), this, SwitchLambda(this, 5))
+        observeFlowResumed(sharedViewModel.updateTime.sample(500), this, SwitchLambda(this, 5)::invoke)
 
-        observeFlowResumed(sharedViewModel.fetchTime, this, PerpGridAccountCallback2(this, 17))
+        observeFlowResumed(sharedViewModel.fetchTime, this, PerpGridAccountCallback2(this, 17)::invoke)
 
         ServiceLocator.get(AssetLogoDataBlock::class.java)?.let {
             observeDataBlock(it, ShieldSymbolCallback(this, 4))
@@ -105,7 +105,7 @@ class ShieldSymbolFragment : BaseAppFragment() {
         val assetLogoList = ServiceLocator.get(AssetLogoDataBlock::class.java)?.value
         // Logos are requested only when none are cached; a missing block requests nothing.
         if (assetLogoList.isNullOrEmpty()) {
-            ServiceLocator.get(AssetLogoDataBlock::class.java)?.requestData()
+            ServiceLocator.get(AssetLogoDataBlock::class.java)?.refresh()
         }
     }
 }

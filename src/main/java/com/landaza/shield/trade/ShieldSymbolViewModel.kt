@@ -81,12 +81,12 @@ class ShieldSymbolViewModel : BaseViewModel() {
         viewModelScope.launch {
             val assetLogoMap = ServiceLocator.get(AssetLogoDataBlock::class.java)
                 ?.value
-                ?.associate { it.asset to it.logoUrl }
+                ?.associate { it.assetCode to it.logoUrl }
                 ?: emptyMap()
 
             // 24h change text, colored by its sign
             var changeColor = AppContextHolder.appContext().getColor(UiKitR.color.color_t_primary)
-            val application = ApplicationHolder.application()
+            val application = ApplicationHolder.getApplication()
             // Created on first use, so the !! on the next line cannot hit a null holder.
             if (ColorStyleHolder.styleLiveData == null) {
                 ColorStyleHolder.styleLiveData = x_2.b(application)
@@ -107,9 +107,9 @@ class ShieldSymbolViewModel : BaseViewModel() {
             }
             // A change with sign 0 keeps the primary text color.
             if (sign == -1) {
-                changeColor = colorStyle.downColor
+                changeColor = colorStyle.decreasingColor
             } else if (sign == 1) {
-                changeColor = colorStyle.upColor
+                changeColor = colorStyle.increasingColor
             }
             val priceChangePercent = shieldMarketPair.shieldSymbol?.priceChangePercent
             // The text falls back to "--" when shieldSymbol has no priceChangePercent, even though
@@ -127,18 +127,18 @@ class ShieldSymbolViewModel : BaseViewModel() {
                 shieldMarketPair.pricePrecision,
                 false
             )
-            val styleApplication = ApplicationHolder.application()
+            val styleApplication = ApplicationHolder.getApplication()
             if (ColorStyleHolder.styleLiveData == null) {
                 ColorStyleHolder.styleLiveData = x_2.b(styleApplication)
             }
             // Fallback style lookups; their results are not used
             if (ColorStyleHolder.styleLiveData!!.value == null) {
-                AppContextHolder.currentContext().getColor(UiKitR.color.color_buy)
-                AppContextHolder.currentContext().getColor(UiKitR.color.color_sell)
+                AppContextHolder.getCurrentContext().getColor(UiKitR.color.color_buy)
+                AppContextHolder.getCurrentContext().getColor(UiKitR.color.color_sell)
                 StorageManager.getInstance()
-                KlineFillConfig.upFill()
+                KlineFillConfig.isIncreaseCandleFilled()
                 StorageManager.getInstance()
-                KlineFillConfig.downFill()
+                KlineFillConfig.isDecreaseCandleFilled()
             }
 
             // Only used for debug logging; the state reads the map again.

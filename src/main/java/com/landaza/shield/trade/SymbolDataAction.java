@@ -29,7 +29,7 @@ public final class SymbolDataAction implements Function1 {
                 ShieldSymbolDataFragment fragment = this.fragment;
                 ShieldMarketPair pair = fragment.getMarketViewModel().getMarketPair();
                 if (pair != null) {
-                    fragment.getFundingViewModel().updateMarketPair(pair);
+                    fragment.getFundingViewModel().updateMarketInfo(pair);
                 }
 
                 return Unit.INSTANCE;

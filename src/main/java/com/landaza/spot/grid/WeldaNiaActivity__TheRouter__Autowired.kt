@@ -17,19 +17,19 @@ object WeldaNiaActivity__TheRouter__Autowired {
               for (it in TheRouter.a_7) {
                   try {
                       // Each field has its own try, so one failed parse does not stop the others.
-                      it.parse<String>("kotlin.String", activity, com.therouter.router.a_2("kotlin.String", ""))?.let { param ->
+                      (it.parse("kotlin.String", activity, com.therouter.router.a_2("kotlin.String", "")) as String?)?.let { param ->
                           activity.source = param
                       }
                   } catch (e: Exception) {
                   }
                   try {
-                      it.parse<String>("kotlin.String", activity, com.therouter.router.a_2("kotlin.String", ""))?.let { param ->
+                      (it.parse("kotlin.String", activity, com.therouter.router.a_2("kotlin.String", "")) as String?)?.let { param ->
                           activity.ref = param
                       }
                   } catch (e: Exception) {
                   }
                   try {
-                      it.parse<String>("kotlin.String", activity, com.therouter.router.a_2("kotlin.String", ""))?.let { param ->
+                      (it.parse("kotlin.String", activity, com.therouter.router.a_2("kotlin.String", "")) as String?)?.let { param ->
                           activity.symbol = param
                       }
                   } catch (e: Exception) {
@@ -37,19 +37,19 @@ object WeldaNiaActivity__TheRouter__Autowired {
                   try {
                       // The keyed reads for "at", "ref" and "symbol" run after the unkeyed ones,
                       // so their values win.
-                      it.parse<String>("kotlin.String", activity, com.therouter.router.a_2("kotlin.String", "at"))?.let { param ->
+                      (it.parse("kotlin.String", activity, com.therouter.router.a_2("kotlin.String", "at")) as String?)?.let { param ->
                           activity.source = param
                       }
                   } catch (e: Exception) {
                   }
                   try {
-                      it.parse<String>("kotlin.String", activity, com.therouter.router.a_2("kotlin.String", "ref"))?.let { param ->
+                      (it.parse("kotlin.String", activity, com.therouter.router.a_2("kotlin.String", "ref")) as String?)?.let { param ->
                           activity.ref = param
                       }
                   } catch (e: Exception) {
                   }
                   try {
-                      it.parse<String>("kotlin.String", activity, com.therouter.router.a_2("kotlin.String", "symbol"))?.let { param ->
+                      (it.parse("kotlin.String", activity, com.therouter.router.a_2("kotlin.String", "symbol")) as String?)?.let { param ->
                           activity.symbol = param
                       }
                   } catch (e: Exception) {

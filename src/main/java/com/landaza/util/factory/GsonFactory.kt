@@ -68,6 +68,7 @@ object GsonFactory {
      * Gets Json Instance
      *
      */
+    @JvmStatic
     fun getGson(): Gson {
         if (gson == null) {
             gson = GsonBuilder()
@@ -80,6 +81,7 @@ object GsonFactory {
      * Gets String Json Instance
      *
      */
+    @JvmStatic
     fun getStringGson(): Gson {
         if (stringGson == null) {
             val builder = GsonBuilder()

@@ -81,6 +81,16 @@ abstract class BaseViewModel() : ViewModel() {
     }
 
     /**
+     * Starts a request: runs [request] at once and, when it hands back the subscription (a
+     * Disposable), keeps it with the others so clearing the ViewModel disposes it.
+     */
+    fun launchRequest(request: () -> Any?) {
+        (request.invoke() as? Disposable)?.let {
+            compositeDisposable.b(it)
+        }
+    }
+
+    /**
      * Add a disposable by key. A new one is only created when no disposable is stored
      * under the key or the stored one is already disposed.
      * The new disposable is stored in [keyedDisposables].

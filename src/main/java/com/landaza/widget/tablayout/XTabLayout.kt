@@ -132,6 +132,9 @@ class XTabLayout(
     var leftPadding:Int = 0
 
     var indicator: TabIndicator? = null
+        // Callers set it either as the property or through setIndicator, so the setter's JVM name
+        // leaves setIndicator to the function below.
+        @JvmName("assignIndicator")
         set(value) {
             field = value
             if (value is View) {
@@ -141,6 +144,10 @@ class XTabLayout(
             }
         }
 
+    fun setIndicator(indicator: TabIndicator?) {
+        this.indicator = indicator
+    }
+
     private var indicatorOnTop = false
     private val selectOnLayout = true
     private var needsPopulate = true
@@ -148,6 +155,8 @@ class XTabLayout(
     private val tabPositions: ArrayList<TabBounds> = ArrayList()
 
     var adapter: TabAdapter? = null
+        // As with indicator: setAdapter is the function below.
+        @JvmName("assignAdapter")
         set(value) {
             // The old adapter is unregistered before the swap, and the new one is registered
             // before notifyDataSetChanged so this layout's observer receives that notification.
@@ -164,6 +173,11 @@ class XTabLayout(
                 populateTabs()
             }
         }
+
+    fun setAdapter(adapter: TabAdapter?) {
+        this.adapter = adapter
+    }
+
     val adapterObserver: AdapterDataObserver = AdapterDataObserver(this)
 
 

@@ -8,6 +8,7 @@ object StartupLogger {
     /**
      * Defaults to NONE, so debug output is dropped until the level is raised to DEBUG.
      */
+    @JvmField
     var level: com.misanor.startup.log.StartupLogLevel = StartupLogLevel.NONE
 
     fun debug(tag: String, msg: String) {

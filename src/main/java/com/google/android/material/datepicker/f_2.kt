@@ -15,8 +15,8 @@ class f_2(private val target: Any, private val kind: Int) : View.OnFocusChangeLi
             2 -> {
                 val component = target as UmTradePlaceOrderComponent
                 if (!hasFocus) {
-                    component.priceTipsPopup?.dismiss()
-                    component.priceTipsPopup = null
+                    component.minValueTips?.dismiss()
+                    component.minValueTips = null
                 }
             }
             else -> (target as FuturesAdvanceTPSLView).binding.stopLossInput.inputLayout.isSelected = hasFocus

@@ -20,7 +20,7 @@ import chart.MainChartTypeDataBlock
 import chart.SubChartTypeDataBlock
 
 /**
- * Implementers must supply refreshSettings. The tracking helpers have defaults that route through
+ * Implementers may redo their chart on refreshSettings. The tracking helpers have defaults that route through
  * MarketDetailTracker, and an override changes what trackScreenView reports.
  */
 interface MarketDetailTrackMixin {
@@ -208,7 +208,8 @@ interface MarketDetailTrackMixin {
         MarketDetailTracker.trackModuleClick(type, symbol, url)
     }
 
-    fun refreshSettings()
+    /** The chart settings changed; by default there is nothing to redo. */
+    fun refreshSettings() {}
 
     /**
      * trackScreenView builds its $url through this, so an override changes the reported URL.

@@ -24,6 +24,7 @@ import com.landaza.dexaccount.account.beans.LoginRespPo
 import com.landaza.dexaccount.account.beans.Web3NoncePo
 import com.landaza.dexaccount.conncet.vo.SelectChainPo
 import com.landaza.dexaccount.devrive.AgentHelper
+import com.landaza.dexaccount.devrive.AgentValidator
 import com.landaza.dexaccount.devrive.BooleanResultToken
 import com.landaza.dexaccount.devrive.DerivedKeyManager
 import com.landaza.dexaccount.devrive.SignResult
@@ -32,6 +33,8 @@ import com.landaza.dexcore.track.FundTracker
 import com.landaza.network.NetworkClient
 import com.landaza.network.await
 import com.landaza.network.awaitSingle
+import com.landaza.network.awaitThrows
+import com.landaza.dexaccount.account.AccountApi
 import com.landaza.util.AppConfig
 import com.landaza.util.JsonUtils
 import com.landaza.util.model.BaseViewModel
@@ -50,7 +53,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.ErrorLogger
 import app.observer2.ResultObserver
-import org.komputing.khex.extensions.toHexString
+import org.web3j.utils.Numeric
 import prefs.LoginState
 import app.prefs.types.SecureStore
 import app.prefs.types.SessionCleaner
@@ -149,14 +152,7 @@ class DexAccountViewModel(
         currentAgent: String, walletAddress: String
     ): Boolean? {
         return try {
-            NetworkClient.getInstance().requestJson<Boolean>(
-                UrlBuilder.build("/bapi/futures/v3/public/future/agent/valid"),
-                params = mapOf(
-                    "agentAddress" to currentAgent,
-                    "user" to walletAddress
-                ),
-                type = BooleanResultToken().type
-            ).awaitSingle()
+            AgentValidator.checkAgentValid(currentAgent, walletAddress).awaitThrows()
         } catch (exception: NetworkException) {
             // RequestFailedException is a NetworkException but means the server rejected the
             // request. It is rethrown without a retry, and checkDerivedKeyValid turns it into
@@ -167,14 +163,7 @@ class DexAccountViewModel(
             // Only one retry is made, after 1.5 s. If the second request also fails, the exception
             // goes to the caller, which posts it to pairingError.
             delay(1500L)
-            NetworkClient.getInstance().requestJson<Boolean>(
-                UrlBuilder.build("/bapi/futures/v3/public/future/agent/valid"),
-                params = mapOf(
-                    "agentAddress" to currentAgent,
-                    "user" to walletAddress
-                ),
-                type = BooleanResultToken().type
-            ).awaitSingle()
+            AgentValidator.checkAgentValid(currentAgent, walletAddress).awaitThrows()
         }
     }
 
@@ -233,7 +222,7 @@ class DexAccountViewModel(
             walletName
         )
         // The state store is loaded before the connection service is looked up.
-        AccountStateStore.ensureLoaded()
+        AccountStateStore.sessionStateFlow
         // If no connection service is returned, the connection is not saved, but login still
         // finishes.
         DataCentral.getService(ConnectionService::class.java, true)?.let { block ->
@@ -412,7 +401,7 @@ class DexAccountViewModel(
         // If this returns null, no request is subscribed and submitLogin ends without any result
         // or error.
         val loginObservable = g0_2.j(
-            NetworkClient.getInstance().postJsonRequest<LoginRespPo>(
+            NetworkClient.getInstance().postJsonRequest(
                 loginUrl, LinkedHashMap(emptyMap<String, String>()), requestBody, LoginResponseType().type
             )
         )
@@ -467,7 +456,7 @@ class DexAccountViewModel(
                 ByteEncoder.encode("You are signing into Example Exchange $address", Charsets.UTF_8)
             )
         } else {
-            ByteEncoder.encode("You are signing into Example Exchange $address", Charsets.UTF_8).toHexString()
+            Numeric.toHexString(ByteEncoder.encode("You are signing into Example Exchange $address", Charsets.UTF_8))
         }
     }
 
@@ -515,7 +504,7 @@ class DexAccountViewModel(
                     }
                     else -> signature
                 }
-                AgentHelper.postApproveAgent(currentTypeData, address, chainIdInt, signatureToUse)
+                AgentHelper.postApproveAgent(currentTypeData!!, address, chainIdInt, signatureToUse)
                 // AgentLogin is reached only after the approval is posted. A failure leaves the
                 // step at EnableTradingSigning and is tracked and reported.
                 updateCurrentStep(ConnectStep.AgentLogin)
@@ -584,10 +573,10 @@ class DexAccountViewModel(
                 // The disconnect is attempted only when an AppKit model exists. Success and error
                 // both end in ConnectWallet with the session cleared, and only success also clears
                 // the DappDelegate session state.
-                if (WalletConnectV2.appKitModel != null) {
+                if (WalletConnectV2.getAppKitModel() != null) {
                     AppKit.disconnect(
                         onSuccess = {
-                            DappDelegate.currentSession = null
+                            DappDelegate.sessionTopic = null
                             DappDelegate.sessionMap = emptyMap()
                             stepState.postValue(ConnectStep.ConnectWallet)
                             savedStateHandle["stepState"] = ConnectStep.ConnectWallet
@@ -661,9 +650,9 @@ class DexAccountViewModel(
 
             val isSolanaEcosystem = sessionData.chainNamespace == "solana"
             try {
-                val nonceResult = AccountHolder.getAccount().getNonce(
+                val nonceResult = AccountApi.getNonce(
                     sessionData.address ?: "", NonceType.LOGIN, isSolanaEcosystem
-                ).awaitSingle()
+                ).awaitThrows()
 
                 // A missing or empty nonce also ends silently, with no error posted.
                 if (nonceResult == null || nonceResult.nonce.isEmpty()) {
@@ -684,7 +673,7 @@ class DexAccountViewModel(
 
                 // The message is signed with the derived key for this address, not through the
                 // wallet session.
-                val signature = DerivedKeyManager.signMessage(sessionData.address, messageToSign)
+                val signature = DerivedKeyManager.signMessage(sessionData.address ?: "", messageToSign)
 
                 val accountApi = AccountHolder.getAccount()
                 // The verifyCode property and the verifyCode parameter are both passed, as
@@ -693,12 +682,12 @@ class DexAccountViewModel(
                 val loginResult = accountApi.login(
                     sessionData.address ?: "",
                     signature,
-                    DerivedKeyManager.addressFor(sessionData.address),
+                    DerivedKeyManager.addressFor(sessionData.address ?: ""),
                     this@DexAccountViewModel.verifyCode.value ?: "",
                     sessionData.chainId ?: "",
                     verifyCode,
                     isSolanaEcosystem
-                ).awaitSingle()
+                ).awaitThrows()
 
                 loginResult?.let {
                     // true marks the user state as agent-authenticated, unlike submitLogin, which
@@ -733,7 +722,7 @@ class DexAccountViewModel(
             )
             return
         }
-        val address = account.address
+        val address = account.address ?: ""
         val chainId = TimeUtils.parseToMillis(account.chainId)
         // Generate derived key, build typed data, and pass into the active wallet session.
         updateCurrentStep(
@@ -844,7 +833,7 @@ class DexAccountViewModel(
             val accountApi = AccountHolder.getAccount()
             // If the logout request throws, the steps below are skipped, so the connection,
             // storage and user state stay as they were.
-            accountApi.logout()?.awaitSingle()
+            AccountApi.logout().awaitSingle()
             DataCentral.getService(ConnectionService::class.java, true)?.let { block ->
                 (block as ConnectionService).release()
             }

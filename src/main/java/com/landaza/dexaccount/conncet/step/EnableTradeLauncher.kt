@@ -20,7 +20,7 @@ class EnableTradeLauncher(
     override fun invoke() {
         scope.launch {
             if (tradeEnabled.value.not()) {
-                viewModel.onPolyEnableTrading()
+                viewModel.startEnableTradingSignature()
                 return@launch
             }
             if (pendingState.value) {

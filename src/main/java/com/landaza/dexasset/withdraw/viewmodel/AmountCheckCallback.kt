@@ -18,7 +18,7 @@ class AmountCheckCallback(
     val expectedKey: Triple<String, String, AccountType>?,
     val continuation: CancellableContinuation<Boolean>,
 ) : ResultObserver<WithdrawAmountData?>() {
-    override fun onError(error: Throwable?) {
+    override fun onFailure(e: Throwable) {
         // まだアクティブの場合のみ返す
         if (continuation.isActive) {
             continuation.resume(false)
@@ -28,7 +28,7 @@ class AmountCheckCallback(
     override fun onSuccess(data: WithdrawAmountData?) {
         // A result for arguments other than the latest request is stale and must not overwrite the
         // state.
-        val sendFlag = viewModel.lastWithdrawArgs == expectedKey
+        val sendFlag = viewModel.lastWithdrawInfoParams == expectedKey
         // 実行対象が同一の場合のみ状態を更新する
         if (sendFlag && data != null) {
             viewModel.limitProfitLiveData.value = data

@@ -3,6 +3,7 @@ package com.landaza.finance.widgets.dialogs
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
+import app.trade.ui3.LazyValueSupplier
 import app.ui.binding2.ActionDialogBinding
 import clicks.click
 import com.landaza.base.fragment.BaseBottomDialogFragment
@@ -14,7 +15,8 @@ import com.landaza.futures.position.TpSlOpenOrdersCallback2
  */
 class CancelAllOpenOrdersDialog : BaseBottomDialogFragment() {
 
-    private val binding by lazy { ActionDialogBinding.inflate(layoutInflater) }
+    // The binding is built by LazyValueSupplier's default kind, which inflates dialog_cancel_all_open_orders.
+    private val binding by lazy { LazyValueSupplier(this, 11).invoke() as ActionDialogBinding }
 
     var futurePosition: TpSlOpenOrdersCallback2? = null
 

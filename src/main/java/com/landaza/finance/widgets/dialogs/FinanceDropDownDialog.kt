@@ -74,7 +74,6 @@ open class FinanceDropDownDialog: BaseAppDialogFragment() {
                         // Four items per row after 30dp of margin. For example, 1080px wide at
                         // density 3 gives (1080 - 90) / 4, about 247px each.
                         itemWidth = ((mContext.resources.displayMetrics.widthPixels - ScreenUtils.dpToPx(mContext, 30f)) / 4)
-                        itemClickAction = { _, _, _ -> }
                     }
                     val itemView = LayoutInflater.from(mContext).inflate(R.layout.finance_dialog_drop_down_item,dialogItem)
                     dialogItem.binding = runCatching {
@@ -87,7 +86,7 @@ open class FinanceDropDownDialog: BaseAppDialogFragment() {
                         null
                     }
                     dialogItem.setWidgets(item)
-                    dialogItem.onWidgetClickAction = { bt,index,view->
+                    dialogItem.onWidgetClickAction = {
                         dismiss()
                     }
                     listLayout.addView(dialogItem)

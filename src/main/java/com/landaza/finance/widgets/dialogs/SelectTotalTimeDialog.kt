@@ -5,18 +5,20 @@ import android.view.View
 import app.ui.binding2.TimeSelectBinding
 import com.landaza.base.fragment.BaseBottomDialogFragment
 import com.landaza.common.R as CommonR
-import jx.CallbackAdapter
+import functions.TriFunction
 
 /**
  * Each wheel change goes straight to listener, while the buttons only dismiss.
  */
 class SelectTotalTimeDialog : BaseBottomDialogFragment() {
 
+    // Built by e_2's kind 11, which inflates dialog_select_total_time.
     val binding: TimeSelectBinding by lazy {
-        TimeSelectBinding.inflate(layoutInflater)
+        io.ktor.http.content.e_2(this, 11).invoke() as TimeSelectBinding
     }
 
-    var listener: CallbackAdapter? = null
+    /** Receives the chosen total in seconds on each wheel change. */
+    var listener: ((Long) -> Unit)? = null
     var currentDuration: Long = 0
 
     override fun getLayoutId(): Int = 0
@@ -30,8 +32,10 @@ class SelectTotalTimeDialog : BaseBottomDialogFragment() {
         // A missing argument counts as 0, shown as 0 days, hours and minutes.
         val currentDuration = arguments?.getLong("currentDuration") ?: 0L
         binding.timeWheel.duration = duration
-        binding.timeWheel.setOnSelectChangListener { selectValue, day, hour, minute ->
-            listener?.callback(selectValue)
+        binding.timeWheel.onSelectChangListener = object : TriFunction<Int, Int, Int, Unit> {
+            override fun invoke(day: Int, hour: Int, minute: Int) {
+                listener?.invoke(day * 86400L + hour * 3600L + minute * 60L)
+            }
         }
 
         binding.actionButton.setOnClickListener { dismiss() }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velnenor.android.uikit.dialog.BaseSwipeBottomSheetDialogFragment
 import com.landaza.common.R
 import app.ui.events.OptionAdapter
+import com.landaza.finance.trade.TimeInForceOption
 import com.landaza.finance.R as FinanceR
 
 /**
@@ -52,11 +53,11 @@ class TimeInForceBottomSheetFragment : BaseSwipeBottomSheetDialogFragment {
         val listView = v as RecyclerView
         // 选项列表
         listView.layoutManager = LinearLayoutManager(requireContext())
-        // Only the selected type string is passed on; position, view and event are ignored.
+        // Only the selected type string is passed on.
         listView.adapter =
-            OptionAdapter(options, selectedType) { item, position, view, event ->
+            OptionAdapter(options.orEmpty().filterIsInstance<TimeInForceOption>(), selectedType) { type ->
                 // 用户选择回调：只透传选中类型字符串
-                onSelected.invoke(item.getType())
+                onSelected.invoke(type)
             }
 
         // The title and contentView are assigned before super.onCreateView so the sheet it builds

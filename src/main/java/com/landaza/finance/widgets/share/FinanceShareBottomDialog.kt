@@ -40,6 +40,7 @@ internal class FinanceShareBottomDialog : BaseBottomDialogFragment() {
     override fun getLogTag(): String = tag4
     private val layoutId = R.layout.finance_dialog_share_bottom
     override fun getLayoutId(): Int = layoutId
+    override fun initData(savedInstanceState: Bundle?) {}
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         // Back and outside touches never close it, so it closes only through the cancel button or
         // a path that finishes the host activity; zero dim leaves the content behind it fully
@@ -50,7 +51,8 @@ internal class FinanceShareBottomDialog : BaseBottomDialogFragment() {
         recyclerView = view.findViewById(R.id.recyclerView)
         cancelView = view.findViewById(R.id.tv_cancel)
         layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
-        layoutManager?.z1(0)
+        // The share targets sit side by side in one row.
+        layoutManager?.orientation = RecyclerView.HORIZONTAL
         recyclerView?.layoutManager = layoutManager
         adapter = ShareAdapter(requireContext(), cancelOnTouchOutside)
         recyclerView?.adapter = adapter

@@ -33,7 +33,8 @@ abstract class FutureBaseOrderConfirmationActivity : BaseMvvmActivity() {
     }
 
     final override fun initData(savedInstanceState: Bundle?) {
-        getViewModel().refresh()
+        val viewModel = getViewModel()
+        viewModel.addLazyDisposable { viewModel.loadConfirmation(true) }
     }
 
     abstract fun showOrderConfirmation(orderConfirmation: OrderConfirmation?)
@@ -66,7 +67,7 @@ abstract class FutureBaseOrderConfirmationActivity : BaseMvvmActivity() {
         return true
     }
 
-    final override fun getPageName(): String {
+    final override fun getTag2(): String {
         return javaClass.simpleName
     }
 }

@@ -57,11 +57,11 @@ abstract class FutureBaseTradeSettingActivity : BaseAppActivity() {
         binding?.also {
             setTitle(getString(R.string.future_position_setting_titile))
             // true pairs with the dualWay check below, and false with oneWay.
-            it.layoutSecond.setOnClickListener {
-                getViewModel().changePositionSide(true)
+            it.line2.setOnClickListener {
+                getViewModel().setPositionMode(true)
             }
-            it.layoutFirst.setOnClickListener {
-                getViewModel().changePositionSide(false)
+            it.line1.setOnClickListener {
+                getViewModel().setPositionMode(false)
             }
         }
     }
@@ -73,12 +73,13 @@ abstract class FutureBaseTradeSettingActivity : BaseAppActivity() {
             showError(it)
         }
         // Null counts as one-way, so exactly one box is checked for any value.
-        observeLiveData(viewModel.positionSide) { isDualMode ->
-            binding?.oneWay?.isChecked = isDualMode != true
-            binding?.dualWay?.isChecked = isDualMode == true
+        observeLiveData(viewModel.positionSide) { side ->
+            val isDualMode = side?.dualSidePosition
+            binding?.cb1?.isChecked = isDualMode != true
+            binding?.cb2?.isChecked = isDualMode == true
         }
         observeLiveData(viewModel.loading) {
-            showLoading(it)
+            if (it) showLoading() else hideLoading()
         }
 
         //订阅事件回调
@@ -96,7 +97,7 @@ abstract class FutureBaseTradeSettingActivity : BaseAppActivity() {
         }
     }
 
-    final override fun getPageName(): String = javaClass.simpleName
+    final override fun getTag2(): String = javaClass.simpleName
 
 
     final override fun hasToolbar2(): Boolean = true

@@ -14,11 +14,12 @@ import com.landaza.futures.common.R
 import com.therouter.TheRouter
 import h80.MainScheduler
 import futures.navigation.SessionProvider
+import app.observer2.ResultObserver
 import o80.IoScheduler
 
 class FutureTermActivity : BaseAppActivity() {
 
-    override fun getPageName(): String = "FutureTermActivity"
+    override fun getTag2(): String = "FutureTermActivity"
 
     /**
      * super.finish is inside the try as well, so finish never propagates an Exception. The exit
@@ -109,12 +110,15 @@ class FutureTermActivity : BaseAppActivity() {
         // The guide hides only when multi-assets mode reports true; null or false shows it. If any
         // link in the chain is null, nothing subscribes and the layout visibility stays as
         // inflated.
-        SessionProvider.getNavigator()?.balanceProvider?.isMultiAssetsMode
+        SessionProvider.getNavigator()?.balanceProvider?.multiAssetsMargin
             ?.subscribeOn(IoScheduler.io())?.observeOn(MainScheduler.mainThread())
-            ?.subscribeWith(object : BaseDefaultObserver<Boolean>() {
+            ?.subscribeWith(object : ResultObserver<Boolean>() {
                 override fun onSuccess(t: Boolean?) {
-                    binding?.guideLayout?.visibility = if (t == true) View.GONE else View.VISIBLE
+                    binding?.guideText?.visibility = if (t == true) View.GONE else View.VISIBLE
                 }
+
+                // A failed query leaves the guide as inflated.
+                override fun onFailure(e: Throwable) {}
             })
 
     }

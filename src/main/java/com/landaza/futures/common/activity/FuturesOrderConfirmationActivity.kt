@@ -11,7 +11,7 @@ import com.landaza.futures.common.R
 
 /**
  * Maps the five order-type confirmation switches to and from OrderConfirmation. Every switch is
- * compared with or falls back to useTitleBar, never to a fixed true or false.
+ * compared with or falls back to hasToolbar2() (the title bar flag), never to a fixed true or false.
  */
 abstract class FuturesOrderConfirmationActivity : FutureBaseOrderConfirmationActivity() {
     final override fun getLayoutId() = R.layout.futures_activity_order_confirmation
@@ -22,24 +22,24 @@ abstract class FuturesOrderConfirmationActivity : FutureBaseOrderConfirmationAct
      */
     private var binding: SwitchListBinding? = null
 
-    // A switch counts as confirmed when its state matches useTitleBar; a missing binding yields false
+    // A switch counts as confirmed when its state matches hasToolbar2(); a missing binding yields false
     final override fun getOrderConfirmation() = OrderConfirmation(
-        binding?.switchFirst?.isChecked == useTitleBar,
-        binding?.switchSecond?.isChecked == useTitleBar,
-        binding?.switchThird?.isChecked == useTitleBar,
-        binding?.switchFourth?.isChecked == useTitleBar,
-        binding?.switchFifth?.isChecked == useTitleBar,
+        binding?.switchFirst?.isChecked == hasToolbar2(),
+        binding?.switchSecond?.isChecked == hasToolbar2(),
+        binding?.switchThird?.isChecked == hasToolbar2(),
+        binding?.switchFourth?.isChecked == hasToolbar2(),
+        binding?.switchFifth?.isChecked == hasToolbar2(),
     )
 
     /**
-     * A null confirmation, or a null field inside it, sets that switch to useTitleBar.
+     * A null confirmation, or a null field inside it, sets that switch to hasToolbar2().
      */
     final override fun showOrderConfirmation(confirmation: OrderConfirmation?) {
-        binding?.switchFirst?.isChecked = confirmation?.LIMIT ?: useTitleBar
-        binding?.switchSecond?.isChecked = confirmation?.MARKET ?: useTitleBar
-        binding?.switchThird?.isChecked = confirmation?.STOP ?: useTitleBar
-        binding?.switchFourth?.isChecked = confirmation?.STOP_MARKET ?: useTitleBar
-        binding?.switchFifth?.isChecked = confirmation?.TRAILING_STOP_MARKET ?: useTitleBar
+        binding?.switchFirst?.isChecked = confirmation?.LIMIT ?: hasToolbar2()
+        binding?.switchSecond?.isChecked = confirmation?.MARKET ?: hasToolbar2()
+        binding?.switchThird?.isChecked = confirmation?.STOP ?: hasToolbar2()
+        binding?.switchFourth?.isChecked = confirmation?.STOP_MARKET ?: hasToolbar2()
+        binding?.switchFifth?.isChecked = confirmation?.TRAILING_STOP_MARKET ?: hasToolbar2()
     }
 
     /**

@@ -86,13 +86,14 @@ class ChooseCoolingPeriodDialogFragment : BaseDialogFragment() {
         EdgeToEdge.applyBottomInsetPadding(view)
 
         binding?.apply {
-            textOne.setOnClickListener { dismiss() }
+            // The binding's fields follow its constructor: cancel, one month, one week, today.
+            textViewFour.setOnClickListener { dismiss() }
 
             // Map each period option to its type and attach click listeners
             mapOf(
-                1001 to textFour,  // today
-                1002 to textThree, // one week
-                1003 to textTwo    // one month
+                1001 to textViewTwo,   // today
+                1002 to textViewThree, // one week
+                1003 to textViewOne    // one month
             ).forEach { (periodType, view) ->
                 view.setOnClickListener {
                     // The callback runs before dismissal. It is a plain property, so a fragment

@@ -72,7 +72,7 @@ abstract class BaseAdjustPositionMarginDialogFragment : BottomTipDialogFragment(
             isolatedWallet = BigDecimal(it.isolatedWallet)
             askNotional = BigDecimal(it.askNotional.toString())
             bidNotional = BigDecimal(it.bidNotional.toString())
-            pricePrecision = it.pricePrecision
+            pricePrecision = it.getPricePrecision()
             binding?.assignedMarginText?.text = "${formatAmount(isolatedWallet.toString())} $collateralCurrency"
             // This shows availableMargin as it is at this point, which is zero unless it was set
             // earlier.

@@ -35,7 +35,7 @@ abstract class ClearNegativeBalanceDialogFragment : BaseBottomSheetDialogFragmen
 
     private val viewModel by viewModels<FuturesAccountViewModel>()
 
-    private lateinit var binding: ButtonRowBinding2
+    lateinit var binding4: ButtonRowBinding2
 
     abstract fun getTips(): List<String>
 
@@ -54,7 +54,7 @@ abstract class ClearNegativeBalanceDialogFragment : BaseBottomSheetDialogFragmen
         initData()
     }
 
-    private val tips = arrayListOf<String>(
+    val tips = arrayListOf<String>(
         resString(R.string.futures_clear_negative_balance_tips_1),
         resString(R.string.futures_clear_negative_balance_tips_2)
     )
@@ -84,8 +84,8 @@ abstract class ClearNegativeBalanceDialogFragment : BaseBottomSheetDialogFragmen
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_tips))
         val tips4Text = t1_2.u(R.id.tv_tips_4, view) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_tips_4))
-        binding = ButtonRowBinding2(view as LinearLayout, button, tipsLayout, tipsText, tips4Text)
-        extraContent = binding.root
+        binding4 = ButtonRowBinding2(view as LinearLayout, button, tipsLayout, tipsText, tips4Text)
+        extraContent = binding4.rootView
         val tips = getTips()
         // Tips are numbered from 1, so a list of ["a", "b"] shows "1. a" and "2. b", each 8dp
         // below the one before.
@@ -101,10 +101,10 @@ abstract class ClearNegativeBalanceDialogFragment : BaseBottomSheetDialogFragmen
             }.let {
                 val layoutParams = LinearLayout.LayoutParams(-2, -2)
                 layoutParams.topMargin = dpToPx(8)
-                binding.container.addView(it, layoutParams)
+                binding4.buttonLayout.addView(it, layoutParams)
                 // The container only becomes visible once at least one tip is added. An empty list
                 // leaves it as inflated.
-                binding.container.visibility = View.VISIBLE
+                binding4.buttonLayout.visibility = View.VISIBLE
             }
         }
         run {
@@ -117,7 +117,7 @@ abstract class ClearNegativeBalanceDialogFragment : BaseBottomSheetDialogFragmen
             // The link span covers only the substituted service text, not the whole sentence.
             stringBuilder.applySpan(serviceTip, ClearNegativeBalanceLinkSpan(this))
 
-            binding.textTwo.apply {
+            binding4.textViewTwo.apply {
                 text = stringBuilder
                 // Without LinkMovementMethod the span draws but does not react to taps.
                 movementMethod = LinkMovementMethod.getInstance()
@@ -125,7 +125,7 @@ abstract class ClearNegativeBalanceDialogFragment : BaseBottomSheetDialogFragmen
         }
         changeArrowStatus(false)
 
-        binding.button.setOnClickAction {
+        binding4.button.setOnClickAction {
             // In multi-asset mode, all assets are settled along with the positions.
             viewModel.closePositions(settleAllAssets = isMultiAssetMode)
         }

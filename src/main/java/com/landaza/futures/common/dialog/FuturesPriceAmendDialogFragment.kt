@@ -44,7 +44,7 @@ abstract class FuturesPriceAmendDialogFragment : BaseBottomDialogFragment() {
 
         openOrderItem?.let {
             priceAmendBean = FuturesPriceAmendBean(
-                openOrderItem = it,
+                orderItemBean = it,
             )
         }
     }

@@ -343,7 +343,7 @@ class ModifyOrderPriceDialog : BaseBottomDialogFragment() {
             if (current.isEmpty()) return
             val value = current.toBigDecimalOrNull() ?: return
             // toPlainString avoids exponent form before formatting: "1E-7" becomes "0.0000001".
-            val formatted = FormatUtils.formatByScale(value.toPlainString(), scale, false)
+            val formatted = FormatUtils.formatWithGroupingOption(scale, value.toPlainString(), false)
             if (formatted.isNotEmpty() && formatted != current) {
                 field.setTextInternal(formatted, false)
             }

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.lifecycle.LifecycleCoroutineScope
 import app.core2.AppStyle
 import app.locator.ImplementationResolver
+import app.locator.ProgressDialogs
 import app.version2.CryptoSerializer
 import com.landaza.base.R
 import com.landaza.data.beans.FutureMarketPair
@@ -69,6 +70,7 @@ fun FutureMarketPair.updateSymbolChangePercent(
  */
 fun showPopup(context: Context, msg: String) {
     ImplementationResolver.resolve(context)?.let { konfig ->
-        konfig.show(context, msg)
+        // Every option after the URL takes its default (mask bits 4 to 256).
+        ProgressDialogs.ProgressDialogDefaults.showWithDefaults(konfig, context, msg, false, null, null, 380)
     }
 }

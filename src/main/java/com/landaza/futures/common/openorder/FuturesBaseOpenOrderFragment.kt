@@ -22,7 +22,7 @@ import com.landaza.util.ApplicationHolder
 
 abstract class FuturesBaseOpenOrderFragment : BaseAppFragment() {
     override fun getScreenName(): String = this::class.java.simpleName
-    final override val isTrackingEnabled: Boolean = true
+    final override fun isTrackingEnabled(): Boolean = true
     var emptyImage: ImageView? = null
     var emptyText: TextView? = null
     var refreshLayout: BNCRefreshLayout? = null
@@ -66,8 +66,8 @@ abstract class FuturesBaseOpenOrderFragment : BaseAppFragment() {
                 }
                 // This cast means only subclasses of UmBaseOpenOrderFragment may call this method.
                 onNegativeAction = o0_2(4, this@FuturesBaseOpenOrderFragment as UmBaseOpenOrderFragment, symbol)
-                onDismissAction = p1_2(symbol, 18)
-                showDialog(this@FuturesBaseOpenOrderFragment.parentFragmentManager, "FutureCancelAllOrderDialogFragment")
+                onDismissAction = { p1_2(symbol, 18).invoke() }
+                show(this@FuturesBaseOpenOrderFragment.parentFragmentManager, "FutureCancelAllOrderDialogFragment")
             }
         } else {
             showToast(resources.getString(com.landaza.finance.R.string.margin_no_open_orders))

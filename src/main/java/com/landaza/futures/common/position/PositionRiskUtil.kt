@@ -701,7 +701,7 @@ object PositionRiskUtil {
      */
     internal fun calcCollateralPair(
         obj: String,
-        position: String,
+        position: String?,
         orderAccount: List<FuturePosition>?,
     ): Pair<Double, Double> {
         var collateralTotal = 0.0

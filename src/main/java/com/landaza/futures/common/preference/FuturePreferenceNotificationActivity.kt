@@ -42,7 +42,7 @@ class FuturePreferenceNotificationActivity :
             if (loading) {
                 showLoading()
             } else {
-                dismissLoading()
+                hideLoading()
             }
         }
         observeLiveData(viewModel.value.uiState) {

@@ -37,7 +37,7 @@ import dispatch.ConnectionService
 import app.format.FormatUtils
 import i18n.LanguageManager
 import language.AppLanguage
-import market.FutureMarketPairRegistry
+import futures.FutureMarketPairRegistryHolder
 import math.DecimalMath
 import app.observer2.ResultObserver
 import app.media.PictureSaver
@@ -75,7 +75,7 @@ import org.json.JSONObject
 
 @AndroidEntryPoint
 @SuppressLint("SetTextI18n")
-class FutureShareActivity : BaseMvpActivity<FuturesPositionContract.View, FuturesCommonPresenter>() {
+class FutureShareActivity : Hilt_FutureShareActivity() {
     private var commissionText: TextView? = null
     private var roeText: TextView? = null
     private var sideText: TextView? = null
@@ -109,7 +109,7 @@ class FutureShareActivity : BaseMvpActivity<FuturesPositionContract.View, Future
         return pageName
     }
 
-    override fun getTagName(): String {
+    override fun getTag2(): String {
         return logTag
     }
 
@@ -198,14 +198,14 @@ class FutureShareActivity : BaseMvpActivity<FuturesPositionContract.View, Future
         }
         val position = this.position
         if (position != null) {
-            val pair = FutureMarketPairRegistry.find(position.symbol)
+            val pair = FutureMarketPairRegistryHolder.registry.findPair(position.symbol)
             symbolText?.text = pair?.let { fullTitle(it) }
             markPriceText?.text = if (isMarkPrice) {
-                FormatUtils.truncateDecimalPlain(position.pricePrecision, position.markPrice)
+                FormatUtils.truncateDecimalPlain(position.getPricePrecision(), position.markPrice)
             } else {
-                FormatUtils.truncateDecimalPlain(position.pricePrecision, position.lastPrice)
+                FormatUtils.truncateDecimalPlain(position.getPricePrecision(), position.lastPrice)
             }
-            entryPriceText?.text = FormatUtils.truncateDecimalPlain(position.pricePrecision, position.entryPrice.toString())
+            entryPriceText?.text = FormatUtils.truncateDecimalPlain(position.getPricePrecision(), position.entryPrice.toString())
             val currentPrice = if (isMarkPrice) position.markPrice else position.lastPrice
             // The sign of positionAmount carries the side. For a short of -2 entered at 100 with a
             // current price of 90, PnL = -2 * (90 - 100) = 20.
@@ -321,10 +321,10 @@ class FutureShareActivity : BaseMvpActivity<FuturesPositionContract.View, Future
                     generateQrcodeAndDisplay()
                 }
             }
-        })?.let { mDisposables?.b(it) }
+        })?.let { disposables?.add(it) }
     }
 
-    override fun isToolbarVisible(): Boolean {
+    override fun hasToolbar2(): Boolean {
         return false
     }
 

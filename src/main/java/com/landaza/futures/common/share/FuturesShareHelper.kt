@@ -41,13 +41,14 @@ class FuturesShareHelper {
         // it is.
         if (shareContent.isBlank()) {
             shareContent = suspendCancellableCoroutine { cont ->
-                val disposable = SessionProvider.current()?.balanceProvider?.symbolConfig
+                val disposable = SessionProvider.current()?.balanceProvider?.agentCode
                     ?.let { g0_2.j(it) }
                     ?.subscribeWith(ShareTextFetchCallback(this, cont))
-                if (disposable != null) {
-                    throw NullPointerException()
+                // Without a session there is no request, so the text is empty at once; otherwise
+                // the callback resumes with the agent code.
+                if (disposable == null) {
+                    cont.resume("")
                 }
-                cont.resume("")
             }
         }
         val content = shareContent

@@ -8,7 +8,7 @@ import io.sentry.android.core.b1_2;
 
 import kotlin.Result;
 
-import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
 
 import app.observer2.ResultObserver;
 
@@ -18,9 +18,9 @@ import app.observer2.ResultObserver;
  */
 public final class ShareTextFetchCallback extends ResultObserver<FutureAgentCodeResBean> {
     public final FuturesShareHelper owner;
-    public final CancellableContinuationImpl continuation;
+    public final CancellableContinuation continuation;
 
-    public ShareTextFetchCallback(FuturesShareHelper owner, CancellableContinuationImpl cancellableContinuationImpl) {
+    public ShareTextFetchCallback(FuturesShareHelper owner, CancellableContinuation cancellableContinuationImpl) {
         this.owner = owner;
         this.continuation = cancellableContinuationImpl;
     }

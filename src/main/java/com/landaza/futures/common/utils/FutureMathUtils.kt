@@ -11,9 +11,9 @@ import com.landaza.futures.common.exts.hasActivity
 import com.landaza.futures.common.position.PositionRiskUtil
 import com.landaza.util.AppConfig
 import math.DecimalMath
-import app.core2.DisplayFormatter
 import app.futures.trade.AssetIndexViewModel
 import app.format.FormatUtils
+import app.core2.PriceFormatter
 import io.sentry.android.core.b1_2
 import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
@@ -54,7 +54,7 @@ object FutureMathUtils {
             val hasNotionalfillPositions = userPositions?.filter {
                 return@filter it.hasActivity()
             } ?: emptyList()
-            val assetIndexList: CopyOnWriteArrayList<AssetIndexBean>? = AssetIndexViewModel.assetIndexList
+            val assetIndexList: CopyOnWriteArrayList<AssetIndexBean>? = AssetIndexViewModel.assetIndexList.value
             var crossWalletBalance = 0.0
             var assetMaintenanceMargin = 0.0
 
@@ -100,7 +100,7 @@ object FutureMathUtils {
         var maintenanceMargin = "0"
         if (ap.isolated) {
             // 逐仓：只计算当前仓位
-            val notional = DecimalMath.multiplyScaled(
+            val notional = DecimalMath.multiply(
                 Math.abs(ap.positionAmount).toString(), ap.markPrice, "1"
             )
 
@@ -185,9 +185,7 @@ object FutureMathUtils {
         val sym = if (rateInt >= 0.0) "+ " else ""
         // The fraction is scaled to percent first, e.g. "0.0235" becomes 2.35 and shows as "+
         // 2.35%".
-        return sym + DisplayFormatter.getRatioAccuracy(
-            2, 2, DecimalMath.multiply(v, "100")
-        ) + "%"
+        return sym + PriceFormatter.formatStringDecimal(2, 2, DecimalMath.multiply(v, "100")) + "%"
     }
 
     /**

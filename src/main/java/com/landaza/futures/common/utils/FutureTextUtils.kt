@@ -113,7 +113,7 @@ object FutureTextUtils {
      * @param strategyType 策略类型（CHASE 等）
      * @return 本地化后的订单类型文本（例如：限价、市价、止损限价）
      */
-    fun getOrderTypeText(context: Context, orderType: String, strategyType: String): String =
+    fun getOrderTypeText(context: Context, orderType: String, strategyType: String?): String =
         when {
             "CHASE".equals(strategyType, true) -> context.resources.getString(R.string.future_chase)
             "LIMIT".equals(orderType, true) -> context.resources.getString(R.string.future_limit)

@@ -10,7 +10,7 @@ import com.landaza.finance.R
 import com.landaza.finance.widgets.NavigationTipsTextView
 import com.landaza.futures.position.FuturePositionAction
 
-internal class FAQTipsTextView @JvmOverloads constructor(
+class FAQTipsTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : NavigationTipsTextView(context, attrs, 0) {
@@ -95,13 +95,13 @@ internal class FAQTipsTextView @JvmOverloads constructor(
             gettingStartUrl = null
         }
         gettingStartUrl?.let {
-            this.setNavigationBtnClickListener(FuturePositionAction(11, this, it))
+            navigationBtnClickListener = { FuturePositionAction(11, this, it).invoke() }
         }
         if (TextUtils.isEmpty(faqUrl)) {
             faqUrl = null
         }
         faqUrl?.let {
-            this.setSubmitBtnClickListener(g_2(17, this, it))
+            submitBtnClickListener = { g_2(17, this, it).invoke() }
         }
         // Listeners are set before super.showSwipeSheet() so they are in place when the sheet
         // opens.

@@ -21,9 +21,9 @@ import java.util.Locale
 class FutureZoneTypesTipsDialog : BaseAppDialogFragment() {
     private lateinit var binding: ZoneTypesTipsBinding
 
-    override fun getDialogTag() = "FutureZoneTypesTipsDialog"
+    override fun getLogTag() = "FutureZoneTypesTipsDialog"
 
-    override fun getIsNoTitle() = true
+    override val isNoTitle = true
 
     override fun getLayoutId() = R.layout.futures_dialog_zone_types_tips
 
@@ -45,7 +45,7 @@ class FutureZoneTypesTipsDialog : BaseAppDialogFragment() {
         // A missing "types" list leaves the container empty, which dismisses the dialog below.
         list?.forEach { item ->
             val tip =
-                context.getStringByName("futures_trade_market_tooltip_${item.uppercase(Locale.ENGLISH)}")
+                requireContext().getStringByName("futures_trade_market_tooltip_${item.uppercase(Locale.ENGLISH)}")
             // Blank types and types with no tooltip string are skipped, so they add neither a tip
             // nor a spacer.
             if (item.isNotBlank() && tip != null) {

@@ -27,13 +27,13 @@ class FuturesTradeAnalysisDatePickerPeriodView(context: Context, attrs: Attribut
     }.time
         set(value) {
             field = value
-            setTvStartText(dateFormat.format(value))
+            tvStartText = dateFormat.format(value)
             dateRangeChangeListener.invoke(startDate to endDate)
         }
     var endDate: Date = Calendar.getInstance().time
         set(value) {
             field = value
-            setTvEndText(dateFormat.format(value))
+            tvEndText = dateFormat.format(value)
             dateRangeChangeListener.invoke(startDate to endDate)
         }
 
@@ -47,12 +47,12 @@ class FuturesTradeAnalysisDatePickerPeriodView(context: Context, attrs: Attribut
         }
         startDate = startCalendar.time
         endDate = Calendar.getInstance().time
-        setTvToText(getStringOrEmpty(R.string.future_trade_analysis_period_to))
+        tvToText = getStringOrEmpty(R.string.future_trade_analysis_period_to)
         val typedArray = context.obtainStyledAttributes(attrs, KitR.styleable.KitDatePickerPeriodView)
         val startText = typedArray.getString(KitR.styleable.KitDatePickerPeriodView_pv_startText)
-        setTvStartText(startText ?: "")
+        tvStartText = startText ?: ""
         val endText = typedArray.getString(KitR.styleable.KitDatePickerPeriodView_pv_endText)
-        setTvEndText(endText ?: "")
+        tvEndText = endText ?: ""
         // Recycled only after both attributes are read.
         typedArray.recycle()
         // Period clicks are handled by TradePeriodPickerCallbacks, which receives this view.

@@ -35,17 +35,17 @@ abstract class FuturesTradeHotFeaturesDialog : BaseBottomDialogFragment() {
             val isLastPage = position == items.size - 1
 
             // Update the next button label
-            binding.btnNext.text = if (isLastPage) {
+            binding.nextButton.text = if (isLastPage) {
                 getString(R.string.futures_dialog_hot_features_start_trading_btn)
             } else {
                 getString(com.landaza.common.R.string._next)
             }
 
             // Set indicator
-            binding.indicator.setSelectedPosition(position)
+            binding.pageIndicator.setSelectedPosition(position)
 
             // Set the Previous button to be selectable
-            binding.btnPrevious.isEnabled = position > 0
+            binding.prevButton.isEnabled = position > 0
         }
     }
 
@@ -58,11 +58,11 @@ abstract class FuturesTradeHotFeaturesDialog : BaseBottomDialogFragment() {
         view: View,
         savedInstanceState: Bundle?,
     ) {
-        binding.ivClose.setOnClickListener {
+        binding.closeIcon.setOnClickListener {
             dismiss()
         }
 
-        binding.btnPrevious.setOnClickListener {
+        binding.prevButton.setOnClickListener {
             if (binding.viewPager.currentItem > 0) {
                 val newItem = binding.viewPager.currentItem - 1
                 binding.viewPager.setCurrentItem(newItem, true)
@@ -73,7 +73,7 @@ abstract class FuturesTradeHotFeaturesDialog : BaseBottomDialogFragment() {
             }
         }
 
-        binding.btnNext.setOnClickListener {
+        binding.nextButton.setOnClickListener {
             // Below the last index Next moves one page forward; on the last page it closes the
             // dialog instead.
             if (binding.viewPager.currentItem < (items.size - 1)) {
@@ -98,7 +98,7 @@ abstract class FuturesTradeHotFeaturesDialog : BaseBottomDialogFragment() {
         binding.viewPager.a(pageChangeCallback)
 
         // Initialize indicator
-        binding.indicator.setIndicatorCount(items.size)
+        binding.pageIndicator.setIndicatorCount(items.size)
     }
 
     override fun initData(savedInstanceState: Bundle?) {

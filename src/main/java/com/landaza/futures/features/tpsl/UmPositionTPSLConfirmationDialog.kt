@@ -9,5 +9,7 @@ class UmPositionTPSLConfirmationDialog : FutureBasePositionTPSLConfirmationDialo
   /**
    * Activity-scoped, so the dialog shares this ViewModel with its host activity.
    */
-  override val viewModel: FuturesOrderConfirmViewModel by activityViewModels()
+  private val confirmViewModel: FuturesOrderConfirmViewModel by activityViewModels()
+
+  override fun getViewModel(): FuturesOrderConfirmViewModel = confirmViewModel
 }

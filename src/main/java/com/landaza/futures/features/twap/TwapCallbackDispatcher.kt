@@ -469,18 +469,18 @@ class TwapCallbackDispatcher(
             // Tracking is logged before the selection changes. A new DrawTypeOption needs its own
             // branch here to be tracked.
             when(option){
-                DrawTypeOption.Trend -> MarketDetailTrackMixin.TrackingHelper.trackToolBar(MarketDetailTrackMixin.ToolBarItem.TrendLine)
-                DrawTypeOption.Extended -> MarketDetailTrackMixin.TrackingHelper.trackToolBar(MarketDetailTrackMixin.ToolBarItem.ExtendedTrend)
-                DrawTypeOption.Ray -> MarketDetailTrackMixin.TrackingHelper.trackToolBar(MarketDetailTrackMixin.ToolBarItem.Ray)
-                DrawTypeOption.HorizontalLine -> MarketDetailTrackMixin.TrackingHelper.trackToolBar(MarketDetailTrackMixin.ToolBarItem.Horizontal)
-                DrawTypeOption.HorizontalExtended -> MarketDetailTrackMixin.TrackingHelper.trackToolBar(MarketDetailTrackMixin.ToolBarItem.HorizontalExtended)
-                DrawTypeOption.VerticalExtended -> MarketDetailTrackMixin.TrackingHelper.trackToolBar(MarketDetailTrackMixin.ToolBarItem.VerticalExtended)
-                DrawTypeOption.ParallelLine -> MarketDetailTrackMixin.TrackingHelper.trackToolBar(MarketDetailTrackMixin.ToolBarItem.Parallel)
-                DrawTypeOption.PriceLine -> MarketDetailTrackMixin.TrackingHelper.trackToolBar(MarketDetailTrackMixin.ToolBarItem.PriceLine)
-                DrawTypeOption.TripleWaves -> MarketDetailTrackMixin.TrackingHelper.trackToolBar(MarketDetailTrackMixin.ToolBarItem.TripleWaves)
-                DrawTypeOption.PentaWaves -> MarketDetailTrackMixin.TrackingHelper.trackToolBar(MarketDetailTrackMixin.ToolBarItem.PentaWaves)
-                DrawTypeOption.Rect -> MarketDetailTrackMixin.TrackingHelper.trackToolBar(MarketDetailTrackMixin.ToolBarItem.Rectangle)
-                DrawTypeOption.Fibonacci -> MarketDetailTrackMixin.TrackingHelper.trackToolBar(MarketDetailTrackMixin.ToolBarItem.Fibonacci)
+                DrawTypeOption.Trend -> MarketDetailTrackMixin.MarketDetailTracker.trackToolBarClick(MarketDetailTrackMixin.ToolBarItem.TrendLine)
+                DrawTypeOption.Extended -> MarketDetailTrackMixin.MarketDetailTracker.trackToolBarClick(MarketDetailTrackMixin.ToolBarItem.ExtendedTrend)
+                DrawTypeOption.Ray -> MarketDetailTrackMixin.MarketDetailTracker.trackToolBarClick(MarketDetailTrackMixin.ToolBarItem.Ray)
+                DrawTypeOption.HorizontalLine -> MarketDetailTrackMixin.MarketDetailTracker.trackToolBarClick(MarketDetailTrackMixin.ToolBarItem.Horizontal)
+                DrawTypeOption.HorizontalExtended -> MarketDetailTrackMixin.MarketDetailTracker.trackToolBarClick(MarketDetailTrackMixin.ToolBarItem.HorizontalExtended)
+                DrawTypeOption.VerticalExtended -> MarketDetailTrackMixin.MarketDetailTracker.trackToolBarClick(MarketDetailTrackMixin.ToolBarItem.VerticalExtended)
+                DrawTypeOption.ParallelLine -> MarketDetailTrackMixin.MarketDetailTracker.trackToolBarClick(MarketDetailTrackMixin.ToolBarItem.Parallel)
+                DrawTypeOption.PriceLine -> MarketDetailTrackMixin.MarketDetailTracker.trackToolBarClick(MarketDetailTrackMixin.ToolBarItem.PriceLine)
+                DrawTypeOption.TripleWaves -> MarketDetailTrackMixin.MarketDetailTracker.trackToolBarClick(MarketDetailTrackMixin.ToolBarItem.TripleWaves)
+                DrawTypeOption.PentaWaves -> MarketDetailTrackMixin.MarketDetailTracker.trackToolBarClick(MarketDetailTrackMixin.ToolBarItem.PentaWaves)
+                DrawTypeOption.Rect -> MarketDetailTrackMixin.MarketDetailTracker.trackToolBarClick(MarketDetailTrackMixin.ToolBarItem.Rectangle)
+                DrawTypeOption.Fibonacci -> MarketDetailTrackMixin.MarketDetailTracker.trackToolBarClick(MarketDetailTrackMixin.ToolBarItem.Fibonacci)
             }
             a.dismiss()
             // Selecting the active type again clears it.

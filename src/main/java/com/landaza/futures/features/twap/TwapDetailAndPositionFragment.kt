@@ -13,7 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import lifecycle.binding.BoundPropertyRef
 import lifecycle.binding.CallbackBindingObserver
 import lifecycle.binding.ObserverRegistry
-import binding.ValueBoxBuilder
+import lifecycle.binding.ValueBox
+import kotlin.jvm.internal.MutablePropertyReference0Impl
 import checks.Preconditions
 import com.velnenor.android.uikit.R as UikitR
 import com.landaza.base.fragment.BaseAppFragment
@@ -46,18 +47,18 @@ class TwapDetailAndPositionFragment : BaseAppFragment() {
      * Only properties built with ValueBoxBuilder and registered below drive the binding observer;
      * plain vars such as lastRefreshTime or leverages do not.
      */
-    var isMultiAssetMode: Boolean by ValueBoxBuilder(false).build()
-    var unitType: FutureContractUnitType by ValueBoxBuilder(FutureContractUnitType.COIN).build()
+    var isMultiAssetMode: Boolean by ValueBox(false).toHolder()
+    var unitType: FutureContractUnitType by ValueBox(FutureContractUnitType.COIN).toHolder()
     var lastRefreshTime: Long = 0
     private val sharedViewModelHolder by activityViewModels<TwapViewModel>()
     val twapViewModel by activityViewModels<FutureAccountViewModel>()
     val positionViewModelHolder by activityViewModels<PositionShareViewModel>()
     private val fundsPositionsViewModelHolder by viewModels<FutureFundsPositionViewModel>()
-    var marketData: FutureMarketData? by ValueBoxBuilder<FutureMarketData?>(null).build()
+    var marketData: FutureMarketData? by ValueBox<FutureMarketData?>(null).toHolder()
     var leverages: List<FutureUserLeverage>? = null
     private val positionSettings = PositionItemViewBinder(2)
     val positions = ArrayList<FuturePosition>()
-    var priceBasis: String by ValueBoxBuilder("lastPrice").build()
+    var priceBasis: String by ValueBox("lastPrice").toHolder()
     /**
      * Resolved once on first access and then cached, so the first read must happen after the view
      * exists, as in initViews.
@@ -69,17 +70,17 @@ class TwapDetailAndPositionFragment : BaseAppFragment() {
     // Refreshes the positions once any of the bound properties has been loaded
     private val bindingObserver: CallbackBindingObserver? = CallbackBindingObserver().also { observer ->
         val multiAssetModeBinding = BoundPropertyRef()
-        multiAssetModeBinding.property = this::isMultiAssetMode
-        ObserverRegistry.register(multiAssetModeBinding.property, observer)
-        observer.bindings.add(multiAssetModeBinding)
+        multiAssetModeBinding.propertyRef = this::isMultiAssetMode as MutablePropertyReference0Impl
+        ObserverRegistry.register(multiAssetModeBinding.propertyRef!!, observer)
+        observer.observers.add(multiAssetModeBinding)
         val unitTypeBinding = BoundPropertyRef()
-        unitTypeBinding.property = this::unitType
-        ObserverRegistry.register(unitTypeBinding.property, observer)
-        observer.bindings.add(unitTypeBinding)
+        unitTypeBinding.propertyRef = this::unitType as MutablePropertyReference0Impl
+        ObserverRegistry.register(unitTypeBinding.propertyRef!!, observer)
+        observer.observers.add(unitTypeBinding)
         val marketDataBinding = BoundPropertyRef()
-        marketDataBinding.property = this::marketData
-        ObserverRegistry.register(marketDataBinding.property, observer)
-        observer.bindings.add(marketDataBinding)
+        marketDataBinding.propertyRef = this::marketData as MutablePropertyReference0Impl
+        ObserverRegistry.register(marketDataBinding.propertyRef!!, observer)
+        observer.observers.add(marketDataBinding)
         observer.triggerType = TriggerType.ANY_LOADED
         observer.onReleased = {
             getPositionsViewModel().isLoading = isMultiAssetMode

@@ -38,7 +38,7 @@ class TwapListFunction1(
                 // Falls back to the first option's label when the current direction has no match
                 dialog.selectedItem = found?.first
                     ?: (kotlin.collections.d0_2.K(options.value as List<*>) as Pair<*, *>?)?.first as String?
-                dialog.onItemSelected = q2_2(5, fragment, dialog)
+                dialog.onItemSelected = { q2_2(5, fragment, dialog).invoke(it) }
                 dialog.showDialog(fragment.childFragmentManager, "UmHistoryTwapOrderFragment_DirectionFilter")
             }
 

@@ -133,33 +133,33 @@ class FutureShieldTransactionHistoryFragment : BaseAppFragment(), RangeCursor {
         val endTime = appliedFilter.end
         val rows = appliedFilter.rows
         // Only one request runs at a time; calls made while one is in flight are ignored.
-        if (viewModel.loading) {
+        if (viewModel.isRequesting) {
             return
         }
 
         // When logged out, no request is made and the list is set to empty.
         if (!LoginState.isLoggedIn(AppContext.get())) {
-            viewModel.loading = false
+            viewModel.isRequesting = false
             viewModel.transactions.value = emptyList()
             return
         }
 
         // Set before subscribing; doFinally clears it once the stream completes, fails or is
         // disposed.
-        viewModel.loading = true
+        viewModel.isRequesting = true
         val loadHistory = FuturesApiHolder.api.fetchHistory(startTime, endTime, page, rows)
             ?.zipWithSymbols { o, data -> data.replaceSymbol(o) }
             ?.subscribeOn(IoScheduler.io())
             ?.observeOn(MainScheduler.main())
             ?.doFinally {
-                viewModel.loading = false
+                viewModel.isRequesting = false
             }
             ?.subscribeWith(ShieldHistoryObserver(viewModel))
 
         // A null result means no request was started, so loading is cleared here and the list
         // emptied.
         if (loadHistory == null) {
-            viewModel.loading = false
+            viewModel.isRequesting = false
             viewModel.transactions.value = emptyList()
         }
     }

@@ -114,7 +114,7 @@ fun PositionHeader(position: FuturePosition, roiPercent: String): Unit {
                 // The value passed in as roiPercent is formatted with the position's price
                 // precision for both precision arguments.
                 Text(
-                    text = formatPrice(position.pricePrecision, position.pricePrecision, roiPercent),
+                    text = formatPrice(position.getPricePrecision(), position.getPricePrecision(), roiPercent),
                     color = Theme.colors.base.textPrimary,
                     style = Theme.typography.emphasis,
                 )

@@ -174,8 +174,8 @@ class PositionDialogLambda(
                         it.getString(CommonR.string.dex_referral_already_bind_error_desc),
                         it.getString(CommonR.string.ok)
                     ).apply {
-                        clickListener = androidx.compose.foundation.text.p_2(it, 19)
-                        closeListener = DispatchingFunction0(it, 0)
+                        clickListener = { androidx.compose.foundation.text.p_2(it, 19).invoke() }
+                        closeListener = { DispatchingFunction0(it, 0).invoke() }
                     }.show(it.supportFragmentManager, "alreadyBindError")
                 } else {
                     ToastHelper.showStyledToast(
@@ -225,8 +225,8 @@ class PositionDialogLambda(
                     CommonR.string.security_certificate_secure_tips,
                     CommonR.string.security_certificate_trust,
                     CommonR.string.security_certificate_distrust,
-                    PairCallbackAction(handler, pair, 1),
-                    PairCallbackAction(handler, pair, 0),
+                    { PairCallbackAction(handler, pair, 1).invoke() },
+                    { PairCallbackAction(handler, pair, 0).invoke() },
                     false,
                     true
                 )
@@ -677,10 +677,10 @@ class PositionDialogLambda(
                         ViewExt.getStringOrEmpty(CommonR.string.give_feedback_thank_you)
                     )
                     // The form is cleared only on success. A failure keeps the user's input.
-                    activity.viewModel.feedbackText.value = ""
+                    activity.viewModel.content.value = ""
                     activity.viewModel.contactText.value = ""
-                    activity.viewModel.selectedType.value = null
-                    activity.viewModel.attachments.value = emptyList()
+                    activity.viewModel.selectedExtra.value = null
+                    activity.viewModel.imageUris.value = emptyList()
 
                 }
                 result.exceptionOrNull()?.let {

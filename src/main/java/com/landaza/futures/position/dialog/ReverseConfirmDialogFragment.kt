@@ -55,8 +55,7 @@ class ReverseConfirmDialogFragment : BottomTipDialogFragment() {
         onCancel = null
     }
 
-    override val contentLayoutRes: Int
-        get() = com.landaza.futures.R.layout.futures_layout_reverse_position_content
+    override fun getContentLayoutRes(): Int? = com.landaza.futures.R.layout.futures_layout_reverse_position_content
 
     override fun onCustomViewInflated(view: View) {
         // The layout root must be a ComposeView, or this cast throws.
@@ -95,7 +94,7 @@ class ReverseConfirmDialogFragment : BottomTipDialogFragment() {
                         position?.let { onConfirm?.invoke(true, it) }
                         dismissAllowingStateLoss()
                     } else {
-                        closeDialog()
+                        dismissAllowingStateLoss()
                     }
                 },
             )

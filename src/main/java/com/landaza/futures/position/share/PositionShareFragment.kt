@@ -33,7 +33,7 @@ import app.media.PictureSaver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import futures.position.FuturePositionItemVO
-import settings.PriceTypeSetting
+import app.block.PnlPriceBasisBlock
 import app.assets2.click
 import app.futures.trade.PositionShareViewModel
 import kotlin.math.abs
@@ -43,7 +43,7 @@ class PositionShareFragment : Hilt_PositionShareFragment() {
     lateinit var binding: FuturesLayoutPositionShareBinding
 
     override fun getLayoutId(): Int = R.layout.futures_layout_position_share
-    override fun isNoTitle(): Boolean = true
+    override val isNoTitle: Boolean = true
     override fun getBackgroundRes(): Int = CommonR.color.transparent
 
     private val positionData: FuturePositionItemVO? by lazy {
@@ -146,7 +146,7 @@ class PositionShareFragment : Hilt_PositionShareFragment() {
                     txtEntryPriceValue.text = data.entryPriceText
 
                     val priceType =
-                        (DataCentral.get(PriceTypeSetting::class.java, true) as PriceTypeSetting?)?.value
+                        DataCentral.get(PnlPriceBasisBlock::class.java, true)?.value
                             ?: "lastPrice"
                     val isMark = priceType == "markPrice"
                     txtLastOrMarkPrice.text =
@@ -355,7 +355,7 @@ class PositionShareFragment : Hilt_PositionShareFragment() {
                         "+ "
                     } else {
                         ""
-                    }) + PriceFormatter.format(2, 2, roeValue)
+                    }) + PriceFormatter.formatStringDecimal(2, 2, roeValue)
                     txtPnlValue.setTextColor(data.roeColor)
 
                     txtUnit.text = "%"

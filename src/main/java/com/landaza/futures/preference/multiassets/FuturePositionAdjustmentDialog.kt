@@ -29,7 +29,7 @@ class FuturePositionAdjustmentDialog(val positions: List<FuturePosition>) :
 
     var binding: DialogFuturePositionAdjustmentBinding? = null
     var viewModel: FuturePositionViewModel2? = null
-    private var adapter: MarginModeAdapter? = null
+    var adapter: MarginModeAdapter? = null
 
     override fun getLogTag(): String {
         return tag

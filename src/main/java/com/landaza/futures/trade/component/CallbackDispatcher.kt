@@ -319,7 +319,7 @@ class CallbackDispatcher(
                 // findBlock receives null.
                 val block4 = businessLoader2.findBlock(if (SessionProvider.getSession() != null) FutureContractUnitDataBlock::class.java else null)
                 if (block4 != null) {
-                    fragment4.observeDataBlock(block4, TwapCallbackHandler(fragment4, 16))
+                    fragment4.observeDataBlock(block4, { TwapCallbackHandler(fragment4, 16).invoke(it) })
                 }
                 return Unit
             }
@@ -386,7 +386,7 @@ class CallbackDispatcher(
             23 -> {
                 val plugin = this.target as SkylinefKlinePlugin
                 val drawing = arg as DrawingData?
-                plugin.runWhenAttached(androidx.compose.foundation.text.contextmenu.internal.f_2(7, drawing, plugin))
+                plugin.runWhenAttached({ androidx.compose.foundation.text.contextmenu.internal.f_2(7, drawing, plugin).invoke() })
                 return Unit
             }
             24 -> {
@@ -427,7 +427,7 @@ class CallbackDispatcher(
                 }
                 val block9 = businessLoader3.findBlock(TickerPriceLiveData::class.java)
                 if (block9 != null) {
-                    fragment7.observeDataBlock(block9, DexFutureFundsObserver(fragment7, 0))
+                    fragment7.observeDataBlock(block9, { DexFutureFundsObserver(fragment7, 0).invoke(it) })
                 }
                 return Unit
             }

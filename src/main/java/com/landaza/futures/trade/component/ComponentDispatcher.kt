@@ -379,7 +379,7 @@ class ComponentDispatcher(
                 }
 
                 hostChart.findDataBlock(SubChartTypeDataBlock::class.java)?.let { dataBlock ->
-                    fragment.observeDataBlock(dataBlock, SkylineFragmentHandler(fragment, 1))
+                    fragment.observeDataBlock(dataBlock, { SkylineFragmentHandler(fragment, 1).invoke(it) })
                 }
             }
             22->{

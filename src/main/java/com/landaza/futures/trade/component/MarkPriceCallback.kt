@@ -64,7 +64,7 @@ class MarkPriceCallback(
                                 try {
                                     quantity = BigDecimal(normalized)
                                 } catch (e: Exception) {
-                                    LoganLogger.logException("NumberParser", e)
+                                    LoganLogger.logNonFatal("NumberParser", e)
                                 }
                             }
                             // BigDecimal equality counts scale, so 1.0 against 1.00 still triggers
@@ -89,7 +89,7 @@ class MarkPriceCallback(
                         }
 
                         // Recalculation runs even when the current symbol has no entry in the map.
-                        target.runOnContext(TradeActionCallback(target, 1))
+                        target.calculateAvailable { TradeActionCallback(target, 1).invoke() }
                         target.refreshPanels()
                     }
                 }

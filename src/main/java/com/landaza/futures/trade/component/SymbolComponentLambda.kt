@@ -67,12 +67,12 @@ class SymbolComponentLambda(
                         MenuItem2(
                             FinanceR.string.future_preference,
                             BaseR.drawable.icon_sliders_simple,
-                            TwapDialogAction(
+                            { TwapDialogAction(
                                 context,
                                 2,
                                 preferences,
                                 marketPair
-                            )
+                            ).invoke() }
                         ),
                         MenuItem2(
                             FinanceR.string.future_trading_rules,
@@ -86,25 +86,25 @@ class SymbolComponentLambda(
                         MenuItem2(
                             FuturesCommonR.string.future_fee_rate,
                             BaseR.drawable.icon_fee,
-                            androidx.compose.foundation.o0_2(
+                            { androidx.compose.foundation.o0_2(
                                 10,
                                 symbol,
                                 context
-                            )
+                            ).invoke() }
                         ),
                         MenuItem2(
                             FuturesCommonR.string.future_trade_dialog_info_text,
                             BaseR.drawable.icon_info,
-                            androidx.compose.foundation.text.contextmenu.internal.f_2(
+                            { androidx.compose.foundation.text.contextmenu.internal.f_2(
                                 4,
                                 symbol,
                                 context
-                            )
+                            ).invoke() }
                         ),
                         MenuItem2(
                             CommonR.string._faq,
                             BaseR.drawable.icon_circle_question,
-                            DocsLinkAction(context, 0)
+                            { DocsLinkAction(context, 0).invoke() }
                         )
                     )
                     // remembered dismiss callback, recreated when the component changes
@@ -163,7 +163,7 @@ class SymbolComponentLambda(
 
                         // Root height changes go to the helper only when the root is an
                         // ExchangeRootLayout. Otherwise nothing is wired.
-                        rootLayout.setOrderBookHeightChangedListener(z1_2(helper, 3))
+                        rootLayout.setOrderBookHeightChangedListener({ z1_2(helper, 3).invoke(it) })
                         val callback = t1_2(helper, 4)
                         orderBookLayout.localCurrencyAreaCallback = callback
                         // Apply the current extra value now, so the initial layout does not wait

@@ -282,7 +282,7 @@ class TradeComponentCallback(val state: Any?, val caseIndex: Int) : Function1<An
                 // Each chart block is observed only if the host provides it.
                 val mainChartBlock = hub.getComponent(MainChartTypeDataBlock::class.java)
                 if (mainChartBlock != null) {
-                    t.observeDataBlock(mainChartBlock, KlineDialogActionHandler(t, 6))
+                    t.observeDataBlock(mainChartBlock, { KlineDialogActionHandler(t, 6).invoke(it) })
                 }
                 val subChartBlock = hub.getComponent(SubChartTypeDataBlock::class.java)
                 if (subChartBlock != null) {
@@ -294,7 +294,7 @@ class TradeComponentCallback(val state: Any?, val caseIndex: Int) : Function1<An
                 val disable = value as Boolean?
                 val plugin = s.plugin
                 val action = androidx.navigation.compose.g_2(11, s, disable)
-                plugin.runWhenAttached(DelayedLaunchAction(100L, action))
+                plugin.runWhenAttached(DelayedLaunchAction(100L) { action.invoke() })
             }
             17 -> {
                 val t = state as TradeNavigationBarFragment

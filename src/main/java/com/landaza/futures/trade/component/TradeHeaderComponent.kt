@@ -172,16 +172,16 @@ class TradeHeaderComponent : TradeComponentBase(2) {
         // attach.
         observeLiveData(getTradeState()!!.tradeBalance, TradeFooterUpdater(this,0))
 
-        observeLiveData(getTradeState()!!.positionMode, TradeInfoCallback(this,0))
+        observeLiveData(getTradeState()!!.positionMode, { TradeInfoCallback(this,0).invoke(it) })
 
-        observeLiveData(getTradeState()!!.fundingState, TradeComponentAction(this,0))
+        observeLiveData(getTradeState()!!.fundingState, { TradeComponentAction(this,0).invoke(it) })
 
-        observeLiveData(getKlineViewModel().leverageData,MarginLeverageUpdater(this,0))
-        observeLiveData(getTradeState()!!.orderInfo,OpenOrderActionDispatcher(this,7))
+        observeLiveData(getKlineViewModel().leverageData,{ MarginLeverageUpdater(this,0).invoke(it) })
+        observeLiveData(getTradeState()!!.orderInfo,{ OpenOrderActionDispatcher(this,7).invoke(it) })
 
-        observeLiveData(getTradeState()!!.loginState, ComponentDispatcher(this,1))
+        observeLiveData(getTradeState()!!.loginState, { ComponentDispatcher(this,1).invoke(it) })
 
-        observeLiveData(getKlineViewModel().marginState,MarginLeverageUpdater(this,1))
+        observeLiveData(getKlineViewModel().marginState,{ MarginLeverageUpdater(this,1).invoke(it) })
 
         // Block observers are added only when the view model holds that data block. A missing
         // block is skipped silently.
@@ -192,10 +192,10 @@ class TradeHeaderComponent : TradeComponentBase(2) {
             observeBlock(it, TradeFooterUpdater(this,1))
         }
 
-        LifecycleObservers.observe(this, tradeViewModel.value.tradeInfo, TradeInfoCallback(this,1))
-        getConfigViewModel().fundingRates.observe(this, Observer(TradeComponentAction(this,2)))
+        LifecycleObservers.observe(this, tradeViewModel.value.tradeInfo, { TradeInfoCallback(this,1).invoke(it) })
+        getConfigViewModel().fundingRates.observe(this, Observer({ TradeComponentAction(this,2).invoke(it) }))
 
-        getConfigViewModel().fundingHistory.observe(this, Observer(CallbackDispatcher(this,1)))
+        getConfigViewModel().fundingHistory.observe(this, Observer({ CallbackDispatcher(this,1).invoke(it) }))
     }
 
     override fun onEnter() {

@@ -164,8 +164,8 @@ class TradeOrderBookComponent : FutureTradeOrderBookComponent() {
             ColorStyleViewModel.instance = x_2.b(application)
         }
         observeLiveData(ColorStyleViewModel.instance, y_2(this, 24))
-        observeLiveData(orderBookViewModel.openOrders, z1_2(this, 27))
-        observeLiveData(orderBookHost.marketPairEvent, OrderBookAction(this, 0))
+        observeLiveData(orderBookViewModel.openOrders, { z1_2(this, 27).invoke(it) })
+        observeLiveData(orderBookHost.marketPairEvent, { OrderBookAction(this, 0).invoke(it) })
         observeLiveData(orderBookHost.tickerEvent, OrderBookPairListener(this, 0))
         val value = marketViewModel
         // Market and depth observers are registered only when a fragment hosts this component.
@@ -177,7 +177,7 @@ class TradeOrderBookComponent : FutureTradeOrderBookComponent() {
         }
         FutureMarkPriceLiveData.get().observe(this, ConnectResultObserver(this, 10))
         // Blocks missing from the data center are simply not observed.
-        dataCenter().getBlock(FutureContractUnitDataBlock::class.java)?.let { observeBlock(it, OrderBookAction(this, 1)) }
+        dataCenter().getBlock(FutureContractUnitDataBlock::class.java)?.let { observeBlock(it, { OrderBookAction(this, 1).invoke(it) }) }
         dataCenter().getBlock(FutureTradeInfoBlock::class.java)?.let { observeBlock(it, OrderBookPairListener(this, 1)) }
     }
 }

@@ -31,7 +31,7 @@ class TradeOrderCallback(
                     // Recalculation runs for any symbol whose unit map is non-empty. A null map
                     // throws here.
                     if (unitTypes!!.isNotEmpty()) {
-                        target.runOnContext(TradeActionCallback(target, 1))
+                        target.calculateAvailable { TradeActionCallback(target, 1).invoke() }
                         target.refreshPanels()
                     }
                 }

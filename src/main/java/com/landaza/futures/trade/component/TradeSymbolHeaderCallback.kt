@@ -17,11 +17,11 @@ internal class TradeSymbolHeaderCallback(
                 p1 as AppCompatImageView
                 // Only an explicit false blocks the toggle; a null enabled state still lets the
                 // click through.
-                if (component.getMarketState().headerEnabled.value == false) return Unit
+                if (component.marketState.headerEnabled.value == false) return Unit
                 // A null expanded state counts as collapsed, so the first click expands.
-                val value: Boolean = component.getMarketState().headerExpanded.value ?: false
+                val value: Boolean = component.marketState.expanded.value ?: false
                 component.marketState.
-                setHeaderExpanded(
+                setExpanded(
                     !value,
                     KlineChartTracking.Method.HEADER_BUTTON
                 )

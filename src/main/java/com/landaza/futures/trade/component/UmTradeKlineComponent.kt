@@ -85,7 +85,7 @@ class UmTradeKlineComponent : KlineBaseFragment() {
     }
 
     override fun onAttached() {
-        observeLiveData(tradeViewModel.showVolume, OpenOrderActionDispatcher(this, 8))
+        observeLiveData(tradeViewModel.showVolume, { OpenOrderActionDispatcher(this, 8).invoke(it) })
         observeLiveData(tradeViewModel.expanded, TradeComponentCallbacks(this, 2))
     }
 

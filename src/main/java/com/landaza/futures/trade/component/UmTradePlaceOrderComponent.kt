@@ -325,13 +325,13 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
             stopLossView.onInputTypeChange = { type: TradeTPSLInputType ->
                 StorageManager.instance.kvStore.putString("um_place_order_stop_loss_input_type", type.name)
             }
-            stopLossView.onPriceTypeChange = androidx.compose.foundation.gestures.e_2(13)
+            stopLossView.onPriceTypeChange = { androidx.compose.foundation.gestures.e_2(13).invoke(it) }
             stopLossView.focusChangeListener = { hasFocus: Boolean ->
                 if (hasFocus) {
                     adjustTooltipMargin(binding?.stopLossTip, stopLossView)
                 }
             }
-            stopLossView.showPopUpContent = androidx.compose.foundation.b_2(10, this, stopLossView)
+            stopLossView.showPopUpContent = { androidx.compose.foundation.b_2(10, this, stopLossView).invoke(it) }
         }
 
         getTakeProfitTpsl()?.let { takeProfitView ->
@@ -348,14 +348,14 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
                 .getString("um_place_order_advance_tpsl_take_profit_price_type_key", PriceType.MARKET.type)
             takeProfitView.priceType = PriceType.fromType(priceType)
             takeProfitView.fragmentManagerProvider = androidx.compose.foundation.text.r_2(this, 28)
-            takeProfitView.onPriceTypeChange = androidx.compose.foundation.gestures.k_2(12)
-            takeProfitView.onInputTypeChange = androidx.compose.foundation.z1_2(13)
+            takeProfitView.onPriceTypeChange = { androidx.compose.foundation.gestures.k_2(12).invoke(it) }
+            takeProfitView.onInputTypeChange = { androidx.compose.foundation.z1_2(13).invoke(it) }
             takeProfitView.focusChangeListener = { hasFocus: Boolean ->
                 if (hasFocus) {
                     adjustTooltipMargin(binding?.takeProfitTip, takeProfitView)
                 }
             }
-            takeProfitView.showPopUpContent = androidx.compose.foundation.n0_2(14, this, takeProfitView)
+            takeProfitView.showPopUpContent = { androidx.compose.foundation.n0_2(14, this, takeProfitView).invoke(it) }
         }
 
         binding?.availableAssetText?.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, BaseR.drawable.icon_circle_plus, 0)
@@ -374,7 +374,7 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
         getTriggerField()?.labelEndIconTintRes = UikitR.color.color_t_primary
         getTriggerField()?.animateLabelOnClick = false
         getTriggerField()?.onLabelClickListener = (
-            androidx.compose.foundation.text.contextmenu.internal.f_2(3, this, timingOptions)
+            { androidx.compose.foundation.text.contextmenu.internal.f_2(3, this, timingOptions).invoke() }
         )
 
         fragment?.layoutInflater?.let { inflater ->
@@ -412,7 +412,7 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
             fillDefaultPrice()
         }
 
-        getBboField()?.onClickBBOTypeCallBack = androidx.compose.foundation.layout.d_2(this, 4)
+        getBboField()?.onClickBBOTypeCallBack = { a, b -> androidx.compose.foundation.layout.d_2(this, 4).invoke(a, b) }
         getBboField()?.onBBODisabledClick = {
             updateBboEntryEnabled()
         }
@@ -581,7 +581,7 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
         dialog.setBtnOrientation(BtnOrientation.VERTICAL)
         dialog.setLeftBtnVisible(true)
         dialog.setRightBtnVisible(true)
-        dialog.setCloseListener(androidx.compose.foundation.text.contextmenu.internal.e_2(dialog, 29))
+        dialog.setCloseListener({ androidx.compose.foundation.text.contextmenu.internal.e_2(dialog, 29).invoke() })
         dialog.setBtnOnClickListener(object : TipDialog.ButtonListener {
             override fun onLeftClick() {
                 dialog.dismiss()
@@ -605,7 +605,7 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
                 requireContext(),
                 host,
                 getMinQtyTips(),
-                androidx.compose.foundation.text.o0_2(7, this, anchor)
+                { androidx.compose.foundation.text.o0_2(7, this, anchor).invoke() }
             )
             val visibleRect = Rect()
             anchor.getWindowVisibleDisplayFrame(visibleRect)
@@ -666,7 +666,7 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
 
         val selectedType = timeInForce
         val bottomSheetFragment = TimeInForceBottomSheetFragment(
-            androidx.compose.foundation.text.b4_2(8, this, availableOptions)
+            { androidx.compose.foundation.text.b4_2(8, this, availableOptions).invoke(it) }
         )
         val arguments = Bundle()
         arguments.putParcelableArrayList("arg_options", ArrayList(availableOptions))
@@ -749,7 +749,7 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
             getAmountField()?.labelEndIconTintRes = UikitR.color.color_t_primary
             getAmountField()?.animateLabelOnClick = false
             getAmountField()?.onLabelClickListener = (
-                androidx.compose.foundation.text.contextmenu.internal.e_2(this, 28)
+                { androidx.compose.foundation.text.contextmenu.internal.e_2(this, 28).invoke() }
             )
             getAmountField()?.removeLabel()
         }
@@ -983,7 +983,7 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
                 // Runs only after the max quantity calculation returns inside the launched block.
                 callback()
             },
-            androidx.compose.foundation.text.t_2(6, this, state)
+            { androidx.compose.foundation.text.t_2(6, this, state).invoke() }
         )
     }
 

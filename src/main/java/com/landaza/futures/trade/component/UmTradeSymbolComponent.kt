@@ -213,7 +213,7 @@ class UmTradeSymbolComponent : UmTradeSymbolComponentBase() {
   override fun onRelease() {
     queryOpenGrids(AlnoNorNavigator.getLastAlnoNor())
     binding?.let {
-      it.bannerContainer?.let {
+      it.flBannerContainer.let {
         val tradeKlineSwitch =
           ServiceLocator.get(TradeKlineSwitchDataBlock::class.java)?.value
         // The banner is hidden only when the switch is explicitly false; a missing block or a null
@@ -235,7 +235,7 @@ class UmTradeSymbolComponent : UmTradeSymbolComponentBase() {
 
   override fun hideServiceStatus() {
     serviceStatusShown = false
-    serviceStatusBinding?.rootLayout?.visibility = View.GONE
+    serviceStatusBinding?.rootView?.visibility = View.GONE
   }
 
   override fun refreshContent() {
@@ -300,15 +300,15 @@ class UmTradeSymbolComponent : UmTradeSymbolComponentBase() {
     }
     // Any path that cannot load a logo falls back to the empty-symbol drawable.
     if (symbolAsset != null) {
-      (binding?.symbolIcon?.load(symbolAsset.logoUrl) {
+      (binding?.ivSymbol?.load(symbolAsset.logoUrl) {
         placeholder(R.drawable.ic_symbol_empty)
       } ?: run {
-        binding?.symbolIcon?.setImageResource(R.drawable.ic_symbol_empty)
+        binding?.ivSymbol?.setImageResource(R.drawable.ic_symbol_empty)
       }) ?: run {
-        binding?.symbolIcon?.setImageResource(R.drawable.ic_symbol_empty)
+        binding?.ivSymbol?.setImageResource(R.drawable.ic_symbol_empty)
       }
     } else {
-      binding?.symbolIcon?.setImageResource(R.drawable.ic_symbol_empty)
+      binding?.ivSymbol?.setImageResource(R.drawable.ic_symbol_empty)
     }
   }
 
@@ -321,17 +321,17 @@ class UmTradeSymbolComponent : UmTradeSymbolComponentBase() {
     // The tip needs a login and a wallet that does not report support; logged out never shows it.
     val shouldShowEnableTradingTip = wallet != null && WalletLookup.find()?.isSupported() != true
     binding?.let {
-      setVisibleOrGone(it.enableTradingMsg, shouldShowEnableTradingTip)
+      setVisibleOrGone(it.tvEnableTradingMsg, shouldShowEnableTradingTip)
     }
     if (shouldShowEnableTradingTip) {
-      binding?.enableTradingMsg?.setOnClickListener { showReEnableTradingDialog() }
+      binding?.tvEnableTradingMsg?.setOnClickListener { showReEnableTradingDialog() }
     }
   }
 
   fun updateBadge() {
     val shouldShowDexRestrictMsg =
       (WalletLookup.find()?.isInstalled() ?: false)
-    binding?.ipStrictMsg?.let {
+    binding?.tvIpStrictMsg?.let {
       bindVisibility(it, shouldShowDexRestrictMsg, x1(21))
     }
   }
@@ -400,22 +400,22 @@ class UmTradeSymbolComponent : UmTradeSymbolComponentBase() {
     getViewModel().find(FutureBracketDataBlock::class.java)?.let {
       observeBlock(it) { updateLeverage() }
     }
-    observe(marketState.tradeState) {
+    observeLiveData(marketState.tradeState) {
       refreshContent()
     }
-    observe(marketState.symbolActions) {
+    observeLiveData(marketState.symbolActions) {
       updateLeverage()
     }
     val host = getViewModel()
     ProviderLocator.findProvider(AppContextHolder.getApplication())?.fragmentClass?.let { fc ->
       (host.find(fc) as FavoriteListBlock?)?.let {
-        observe(it) { updateOrderPanel() }
+        observeLiveData(it) { updateOrderPanel() }
       }
     }
-    observe(futureTradeViewModel.configInfo) {
+    observeLiveData(futureTradeViewModel.configInfo) {
       updateOrderPanel()
     }
-    observe(marketState.symbolInfo) {
+    observeLiveData(marketState.symbolInfo) {
       openSymbolInfo()
     }
     viewLifecycleOwner?.let { owner ->
@@ -443,14 +443,14 @@ class UmTradeSymbolComponent : UmTradeSymbolComponentBase() {
         }
       }
     }
-    observe(futureTradeViewModel.gridOpenData) {
+    observeLiveData(futureTradeViewModel.gridOpenData) {
       // With no current pair an empty symbol is queried.
       queryOpenGrids(marketState.marketPair?.symbol ?: "")
     }
-    observe(secondaryViewModel.gridTradeOpenData) {
+    observeLiveData(secondaryViewModel.gridTradeOpenData) {
       queryOpenGrids(marketState.marketPair?.symbol ?: "")
     }
-    observe(secondaryViewModel.gridUpdate) {
+    observeLiveData(secondaryViewModel.gridUpdate) {
       queryOpenGrids(marketState.marketPair?.symbol ?: "")
     }
   }

@@ -37,7 +37,7 @@ import java.math.RoundingMode
 import kotlin.math.max
 import numberformat.DecimalFormatter
 import app.orderpreview.OrderPreviewAdapter
-import app.core2.PriceFormatter
+import app.format.FormatUtils
 import viewclick.click
 
 /**
@@ -267,9 +267,9 @@ class ScaledOrderDistributionSelectDialog : AppCompatDialogFragment() {
             callback = { min, max, avg ->
                 ViewExt.getFormattedString(
                     string.scaled_order_format_data,
-                    PriceFormatter.formatNumber(min.toString(), 4, false),
-                    PriceFormatter.formatNumber(max.toString(), 4, false),
-                    PriceFormatter.formatNumber(avg.toString(), 4, false),
+                    FormatUtils.formatWithGroupingOption(4, min.toString(), false),
+                    FormatUtils.formatWithGroupingOption(4, max.toString(), false),
+                    FormatUtils.formatWithGroupingOption(4, avg.toString(), false),
                 )
             },
         )
@@ -295,8 +295,8 @@ class ScaledOrderDistributionSelectDialog : AppCompatDialogFragment() {
         val displayItems = result.items.map { item ->
             OrderPreviewAdapter.OrderPreviewItem(
                 orderTypeText = ViewExt.getStringOrEmpty(string.place_order_limit),
-                priceText = PriceFormatter.formatNumber(item.price.toString(), quantityScale, false),
-                amountText = PriceFormatter.formatNumber(item.coinAmount.toString(), priceScale, false),
+                priceText = FormatUtils.formatWithGroupingOption(quantityScale, item.price.toString(), false),
+                amountText = FormatUtils.formatWithGroupingOption(priceScale, item.coinAmount.toString(), false),
                 percentageText = "(${String.format("%.2f", item.percentage)}%)",
             )
         }
@@ -306,8 +306,8 @@ class ScaledOrderDistributionSelectDialog : AppCompatDialogFragment() {
         adapter.notifyDataSetChanged()
 
         binding!!.tvHeaderAmount.text = ViewExt.getFormattedString(string.scaled_order_header_amount, amountUnit)
-        binding!!.tvAveragePrice.text = PriceFormatter.formatNumber(result.averagePrice.toString(), quantityScale, false)
-        binding!!.tvMarginValue.text = PriceFormatter.formatNumber(result.totalMargin.toString(), quantityScale, false)
+        binding!!.tvAveragePrice.text = FormatUtils.formatWithGroupingOption(quantityScale, result.averagePrice.toString(), false)
+        binding!!.tvMarginValue.text = FormatUtils.formatWithGroupingOption(quantityScale, result.totalMargin.toString(), false)
 
         // 列表过长时限制其最大高度，使对话框不超过屏幕高度的 90%
         binding?.let { vb ->
@@ -379,9 +379,9 @@ class ScaledOrderDistributionSelectDialog : AppCompatDialogFragment() {
                     callbackItems = { min, max, avg ->
                         ViewExt.getFormattedString(
                             string.scaled_order_format_data,
-                            PriceFormatter.formatNumber(min.toString(), quantityScale, false),
-                            PriceFormatter.formatNumber(max.toString(), quantityScale, false),
-                            PriceFormatter.formatNumber(avg.toString(), quantityScale, false),
+                            FormatUtils.formatWithGroupingOption(quantityScale, min.toString(), false),
+                            FormatUtils.formatWithGroupingOption(quantityScale, max.toString(), false),
+                            FormatUtils.formatWithGroupingOption(quantityScale, avg.toString(), false),
                         )
                     },
                 )

@@ -2,6 +2,7 @@ package com.landaza.futures.trade.utils
 
 import android.content.Context
 import android.widget.FrameLayout
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import ui.callback.PairSelectionHost
@@ -15,7 +16,7 @@ import app.market3.DateFormatter
 
 class RemoveAlnoNorTipHelper(
     pairProvider: () -> FutureMarketPair?,
-    private val contextProvider: () -> Context?
+    contextProvider: () -> Context?
 ) : SlideMessageViewHelper(contextProvider), PairSelectionHost {
 
     /**
@@ -25,7 +26,11 @@ class RemoveAlnoNorTipHelper(
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm ")
 
     override fun setContainer(container: FrameLayout?) {
-        this.container = container
+        announcementContainer = container
+    }
+
+    override fun observe(lifecycleOwner: LifecycleOwner, observer: ViewModelStoreOwner) {
+        bind(lifecycleOwner, observer)
     }
 
     override fun setSelectedPair(pair: FutureMarketPair?) {
@@ -55,8 +60,8 @@ class RemoveAlnoNorTipHelper(
         refresh()
     }
 
-    override fun obtainViewModel(owner: ViewModelStoreOwner): SlideMessageViewModel {
-        return ViewModelProvider(owner)[RemoveAlnoNorViewModel::class]
+    override fun createViewModel(viewModelStoreOwner: ViewModelStoreOwner): SlideMessageViewModel {
+        return ViewModelProvider(viewModelStoreOwner)[RemoveAlnoNorViewModel::class.java]
     }
 
     override fun refresh() {

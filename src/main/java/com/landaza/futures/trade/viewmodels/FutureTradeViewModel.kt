@@ -49,7 +49,7 @@ class FutureTradeViewModel : BaseViewModel() {
         // No request is made while this flag is true.
         if (fetchingTradeInfo) return
         val msg = "fetchFutureTradeInfo $symbol"
-        if (AppConfig.isDebugEnabled) {
+        if (AppConfig.isDebug) {
             Log.d(TAG, msg)
         }
         // Work runs on the IO scheduler and results arrive on the main thread, where the observers
@@ -65,7 +65,7 @@ class FutureTradeViewModel : BaseViewModel() {
     fun queryUserCommission(pair: String) {
         if (fetchingCommission) return
         val msg = "queryUserCommission $pair"
-        if (AppConfig.isDebugEnabled) {
+        if (AppConfig.isDebug) {
             Log.d(TAG, msg)
         }
         addLazyDisposable {

@@ -40,12 +40,12 @@ class ReverseOrderViewModel : BaseViewModel() {
         // Strategy orders are dropped while a reverse is running.
         if (reverseInProgress) {
             if (marginType > 0) {
-                PerpTracker.reportPlaceOrderFail(symbol, type, "with_tpsl", startTime = marginType)
+                PerpTracker.reportPlaceOrderFail(symbol, type, "with_tpsl", startMs = marginType)
             }
             return
         }
-        addLazyDisposable(StrategyOrderSubmitAction(it, subOrderList, this, marginType > 0, symbol, type, marginType))
-        TradeHttpTracker.getInstance().trackTrade(
+        addLazyDisposable({ StrategyOrderSubmitAction(it, subOrderList, this, marginType > 0, symbol, type, marginType).invoke() as io.reactivex.disposables.Disposable? })
+        TradeHttpTracker.Holder.getInstance().trackTrade(
             "place_order",
             "place_order_tpsl",
             WsRequestBuilder.isValidFrame(TelemetryUtils.future())
@@ -120,7 +120,7 @@ class ReverseOrderViewModel : BaseViewModel() {
         }
 
         override fun onFailure(e: Throwable?) {
-            PerpTracker.reportReversePositionFail(position.symbol, e, startTime = startTime)
+            PerpTracker.reportReversePositionFail(position.symbol, startMs = startTime, error = e)
             viewModel.errorResult.value = e
 
             // Carries the absolute size, target side and leverage so the failed opening can be

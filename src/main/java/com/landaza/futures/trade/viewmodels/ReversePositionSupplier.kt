@@ -81,7 +81,7 @@ class ReversePositionSupplier(
         }
         // Without a closing request nothing is subscribed, so the failure is reported here and
         // null returned.
-        PerpTracker.reportReversePositionFail(position.symbol, startTime = startTime)
+        PerpTracker.reportReversePositionFail(position.symbol, startMs = startTime)
         return null
     }
 }

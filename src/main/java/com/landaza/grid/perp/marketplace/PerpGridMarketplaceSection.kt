@@ -202,14 +202,13 @@ internal fun PerpGridMarketplaceSortSheet(
 ) {
     showSelectOneBottomSheet(
         title = stringResource(R.string.grid_marketplace_sort_title),
-        items = MarketplaceSort.entries,
-        selected = { it == sort },
-        onConfirm = onSortChange,
+        options = MarketplaceSort.entries,
+        isSelected = { it == sort },
+        onSelect = onSortChange,
         onDismiss = onDismiss,
         itemContent = { item ->
             Text(text = stringResource(sortLabelResource(item)))
         },
-        itemKey = { it.name },
     )
 }
 

@@ -21,7 +21,7 @@ object DispatchWebRouterActivity__TheRouter__Autowired {
     TheRouter.parserList.forEach {
       try {
         val field_needLogin =
-            it.parse<kotlin.Boolean>("kotlin.Boolean", target, a_2("kotlin.Boolean", ""))
+            (it.parse("kotlin.Boolean", target, a_2("kotlin.Boolean", "")) as kotlin.Boolean?)
         if (field_needLogin != null) {
           target.needLogin = field_needLogin
         }
@@ -29,8 +29,8 @@ object DispatchWebRouterActivity__TheRouter__Autowired {
       }
       try {
         val field_needLogin =
-            it.parse<kotlin.Boolean>("kotlin.Boolean", target,
-                a_2("kotlin.Boolean", "needLogin"))
+            (it.parse("kotlin.Boolean", target,
+                a_2("kotlin.Boolean", "needLogin")) as kotlin.Boolean?)
         if (field_needLogin != null) {
           target.needLogin = field_needLogin
         }
@@ -38,13 +38,13 @@ object DispatchWebRouterActivity__TheRouter__Autowired {
       }
       try {
         val field_url =
-            it.parse<kotlin.String>("kotlin.String", target, a_2("kotlin.String", ""))
+            (it.parse("kotlin.String", target, a_2("kotlin.String", "")) as kotlin.String?)
       } catch (e: Exception) {
       }
       try {
         val field_asset =
-            it.parse<kotlin.String>("kotlin.String", target,
-                a_2("kotlin.String", ""))
+            (it.parse("kotlin.String", target,
+                a_2("kotlin.String", "")) as kotlin.String?)
         if (field_asset != null) {
           target.asset = field_asset
         }
@@ -52,8 +52,8 @@ object DispatchWebRouterActivity__TheRouter__Autowired {
       }
       try {
         val field_nativeUrl =
-            it.parse<kotlin.String>("kotlin.String", target,
-                a_2("kotlin.String", ""))
+            (it.parse("kotlin.String", target,
+                a_2("kotlin.String", "")) as kotlin.String?)
         if (field_nativeUrl != null) {
           target.nativeUrl = field_nativeUrl
         }
@@ -61,13 +61,13 @@ object DispatchWebRouterActivity__TheRouter__Autowired {
       }
       try {
         val field_url =
-            it.parse<kotlin.String>("kotlin.String", target, a_2("kotlin.String", ""))
+            (it.parse("kotlin.String", target, a_2("kotlin.String", "")) as kotlin.String?)
       } catch (e: Exception) {
       }
       try {
         val field_url =
-            it.parse<kotlin.String>("kotlin.String", target,
-                a_2("kotlin.String", ""))
+            (it.parse("kotlin.String", target,
+                a_2("kotlin.String", "")) as kotlin.String?)
         if (field_url != null) {
           target.url = field_url
         }
@@ -75,8 +75,8 @@ object DispatchWebRouterActivity__TheRouter__Autowired {
       }
       try {
         val field_asset =
-            it.parse<kotlin.String>("kotlin.String", target,
-                a_2("kotlin.String", "asset"))
+            (it.parse("kotlin.String", target,
+                a_2("kotlin.String", "asset")) as kotlin.String?)
         if (field_asset != null) {
           target.asset = field_asset
         }
@@ -84,14 +84,14 @@ object DispatchWebRouterActivity__TheRouter__Autowired {
       }
       try {
         val field_fiatAmount =
-            it.parse<kotlin.String>("kotlin.String", target,
-                a_2("kotlin.String", "fiatAmount"))
+            (it.parse("kotlin.String", target,
+                a_2("kotlin.String", "fiatAmount")) as kotlin.String?)
       } catch (e: Exception) {
       }
       try {
         val field_nativeUrl =
-            it.parse<kotlin.String>("kotlin.String", target,
-                a_2("kotlin.String", "nativeUrl"))
+            (it.parse("kotlin.String", target,
+                a_2("kotlin.String", "nativeUrl")) as kotlin.String?)
         if (field_nativeUrl != null) {
           target.nativeUrl = field_nativeUrl
         }
@@ -99,14 +99,14 @@ object DispatchWebRouterActivity__TheRouter__Autowired {
       }
       try {
         val field_type =
-            it.parse<kotlin.String>("kotlin.String", target,
-                a_2("kotlin.String", "type"))
+            (it.parse("kotlin.String", target,
+                a_2("kotlin.String", "type")) as kotlin.String?)
       } catch (e: Exception) {
       }
       try {
         val field_url =
-            it.parse<kotlin.String>("kotlin.String", target,
-                a_2("kotlin.String", "url"))
+            (it.parse("kotlin.String", target,
+                a_2("kotlin.String", "url")) as kotlin.String?)
         if (field_url != null) {
           target.url = field_url
         }

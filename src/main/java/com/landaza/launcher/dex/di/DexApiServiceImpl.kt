@@ -67,7 +67,7 @@ class DexApiServiceImpl : DexWallet {
 	}
 
 	override suspend fun requestAccounts() {
-		DexServiceLocator.dexService?.fetchData()
+		DexServiceLocator.dexService?.logout()
 	}
 
 	override fun getSigner(): Interceptor?{

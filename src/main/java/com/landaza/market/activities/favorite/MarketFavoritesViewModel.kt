@@ -11,6 +11,7 @@ import com.google.android.gms.auth.api.signin.e_2
 import com.google.android.gms.internal.auth.m_2
 import com.google.android.gms.internal.fido.p0_2
 import com.landaza.compose.components.market.MarketListFilterData
+import com.landaza.compose.components.market.copy
 import com.landaza.compose.components.market.MarketListFilterSort
 import com.landaza.data.beans.MarketFavoriteItem
 import com.landaza.data.beans.MarketItemViewData
@@ -130,11 +131,11 @@ class MarketFavoritesViewModel : BaseViewModel() {
                 else -> MarketListFilterSort.Default
             }
             sortState.value = when (sortField) {
-                "chg" -> MarketListFilterData.DEFAULT.copy(chgSort = sort)
-                "vol" -> MarketListFilterData.DEFAULT.copy(volSort = sort)
-                "name" -> MarketListFilterData.DEFAULT.copy(nameSort = sort)
-                "price" -> MarketListFilterData.DEFAULT.copy(priceSort = sort)
-                else -> MarketListFilterData.DEFAULT
+                "chg" -> MarketListFilterData.lazyDefault.value.copy(priceChangeSort = sort)
+                "vol" -> MarketListFilterData.lazyDefault.value.copy(volumeSort = sort)
+                "name" -> MarketListFilterData.lazyDefault.value.copy(symbolSort = sort)
+                "price" -> MarketListFilterData.lazyDefault.value.copy(priceSort = sort)
+                else -> MarketListFilterData.lazyDefault.value
             }
         }
     }
@@ -257,7 +258,7 @@ class MarketFavoritesViewModel : BaseViewModel() {
             } else {
                 // The trigger is only ever set to true here, so it stays on once recommendations
                 // have been shown.
-                pairs.sortedByDescending { NumberParser.parse(it.quoteVolume) }.take(4).map {MarketItemMapper.toSpotItem(ApplicationHolder.getAppContext(), it, null).copy( isRecommend = true)}.apply { spotRecommendTrigger.emit(true) }
+                pairs.sortedByDescending { NumberParser.parseDouble(it.quoteVolume) }.take(4).map {MarketItemMapper.toSpotItem(ApplicationHolder.getAppContext(), it, null).copy( isRecommend = true)}.apply { spotRecommendTrigger.emit(true) }
             }
         }.flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
 
@@ -268,7 +269,7 @@ class MarketFavoritesViewModel : BaseViewModel() {
             } else {
                 // Same rule as the spot list: four futures pairs ranked by quote volume, mapped
                 // with false instead of the true used for real favorites.
-                pairs.sortedByDescending { NumberParser.parse(it.quoteVolume) }.take(4).map {
+                pairs.sortedByDescending { NumberParser.parseDouble(it.quoteVolume) }.take(4).map {
                     MarketItemMapper.toFuturesItem(ApplicationHolder.getAppContext(), it, false, brackets).copy(isRecommend = true)
                 }.apply { futureRecommendTrigger.emit(true) }
             }
@@ -308,11 +309,11 @@ class MarketFavoritesViewModel : BaseViewModel() {
             // clickCount is carried over while every column other than sortBy is reset to default.
             sortState.emit(
                 when (sortBy) {
-                    "chg" -> MarketListFilterData.DEFAULT.copy(chgSort = sort, clickCount = lastClickCount)
-                    "vol" -> MarketListFilterData.DEFAULT.copy(volSort = sort, clickCount = lastClickCount)
-                    "name" -> MarketListFilterData.DEFAULT.copy(nameSort = sort, clickCount = lastClickCount)
-                    "price" -> MarketListFilterData.DEFAULT.copy(priceSort = sort, clickCount = lastClickCount)
-                    else -> MarketListFilterData.DEFAULT.copy(clickCount = lastClickCount)
+                    "chg" -> MarketListFilterData.lazyDefault.value.copy(priceChangeSort = sort, clickCount = lastClickCount)
+                    "vol" -> MarketListFilterData.lazyDefault.value.copy(volumeSort = sort, clickCount = lastClickCount)
+                    "name" -> MarketListFilterData.lazyDefault.value.copy(symbolSort = sort, clickCount = lastClickCount)
+                    "price" -> MarketListFilterData.lazyDefault.value.copy(priceSort = sort, clickCount = lastClickCount)
+                    else -> MarketListFilterData.lazyDefault.value.copy(clickCount = lastClickCount)
                 }
             )
         }

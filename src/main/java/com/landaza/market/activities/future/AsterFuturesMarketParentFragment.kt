@@ -7,6 +7,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.commit
 import androidx.lifecycle.coroutineScope
 import com.landaza.compose.components.market.MarketListFilterData
+import com.landaza.compose.components.market.copy
 import com.landaza.compose.components.market.MarketListFilterSort
 import com.landaza.market.R
 import com.landaza.market.activities.future.item.AsterFuturesMarketFragment
@@ -18,13 +19,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AsterFuturesMarketParentFragment : BaseBindingFragment() {
-    override val tabKey: String? = "future"
-    override val logName: String = "AsterFuturesMarketParentFragment"
-    override val isTrackingEnabled: Boolean
-        get() = tabEnabled
-    override val layoutId: Int
-        get() = R.layout.market_fragment_future_parent
+class AsterFuturesMarketParentFragment : Hilt_AsterFuturesMarketParentFragment() {
+    override fun getProductType(): String? = "future"
+    override fun getLogName(): String = "AsterFuturesMarketParentFragment"
+    override fun isTrackingEnabled(): Boolean = tabEnabled
+    override fun getLayoutId(): Int = R.layout.market_fragment_future_parent
 
     var marketPresenter: FuturesMarketSortHelper? = null
     private var sortBar: ComposeView? = null
@@ -35,17 +34,17 @@ class AsterFuturesMarketParentFragment : BaseBindingFragment() {
 
     /**
      * A "bundle_from" value must be a MarketEntry constant name. If the argument is absent, the
-     * entry defaults to FUTURES.
+     * entry defaults to Markets.
      */
     private val entry by lazy {
         requireArguments().getString("bundle_from")
-            ?.let { MarketEntry.valueOf(it) } ?: MarketEntry.FUTURES
+            ?.let { MarketEntry.valueOf(it) } ?: MarketEntry.Markets
     }
     private val showOnlyNew by lazy {
         requireArguments().getBoolean("bundle_only_show_new", false)
     }
 
-    private val filterState = MutableStateFlow(MarketListFilterData.Defaults.default)
+    private val filterState = MutableStateFlow(MarketListFilterData.lazyDefault.value)
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         // The child list gets the same entry and only-new flag as this fragment. With
@@ -106,19 +105,19 @@ class AsterFuturesMarketParentFragment : BaseBindingFragment() {
                 "asc" -> {
                     when (sortBy) {
                         "chg" -> {
-                            filterState.emit(MarketListFilterData.Defaults.default.copy(priceChangeSort = MarketListFilterSort.Ascending))
+                            filterState.emit(MarketListFilterData.lazyDefault.value.copy(priceChangeSort = MarketListFilterSort.Ascending))
                         }
 
                         "vol" -> {
-                            filterState.emit(MarketListFilterData.Defaults.default.copy(volumeSort = MarketListFilterSort.Ascending))
+                            filterState.emit(MarketListFilterData.lazyDefault.value.copy(volumeSort = MarketListFilterSort.Ascending))
                         }
 
                         "price" -> {
-                            filterState.emit(MarketListFilterData.Defaults.default.copy(priceSort = MarketListFilterSort.Ascending))
+                            filterState.emit(MarketListFilterData.lazyDefault.value.copy(priceSort = MarketListFilterSort.Ascending))
                         }
 
                         "name" -> {
-                            filterState.emit(MarketListFilterData.Defaults.default.copy(symbolSort = MarketListFilterSort.Ascending))
+                            filterState.emit(MarketListFilterData.lazyDefault.value.copy(symbolSort = MarketListFilterSort.Ascending))
                         }
 
                     }
@@ -127,19 +126,19 @@ class AsterFuturesMarketParentFragment : BaseBindingFragment() {
                 else -> {
                     when (sortBy) {
                         "chg" -> {
-                            filterState.emit(MarketListFilterData.Defaults.default.copy(priceChangeSort = MarketListFilterSort.Descending))
+                            filterState.emit(MarketListFilterData.lazyDefault.value.copy(priceChangeSort = MarketListFilterSort.Descending))
                         }
 
                         "vol" -> {
-                            filterState.emit(MarketListFilterData.Defaults.default.copy(volumeSort = MarketListFilterSort.Descending))
+                            filterState.emit(MarketListFilterData.lazyDefault.value.copy(volumeSort = MarketListFilterSort.Descending))
                         }
 
                         "price" -> {
-                            filterState.emit(MarketListFilterData.Defaults.default.copy(priceSort = MarketListFilterSort.Descending))
+                            filterState.emit(MarketListFilterData.lazyDefault.value.copy(priceSort = MarketListFilterSort.Descending))
                         }
 
                         "name" -> {
-                            filterState.emit(MarketListFilterData.Defaults.default.copy(symbolSort = MarketListFilterSort.Descending))
+                            filterState.emit(MarketListFilterData.lazyDefault.value.copy(symbolSort = MarketListFilterSort.Descending))
                         }
                     }
                 }

@@ -7,6 +7,6 @@ internal class MarketDetailContentFragmentSetupTopTabs2(
 ) {
     suspend operator fun invoke(pair: MarketPair?) {
         // A null pair passes null for both the symbol and the base symbol.
-        controller.updateSymbols(symbol = pair?.symbol, baseSymbol = pair?.baseAsset)
+        controller.updateSymbols(newSymbol = pair?.symbol, newTokenSymbol = pair?.baseAsset)
     }
 }

@@ -11,6 +11,6 @@ private suspend fun formatHighestPrice(pair: MarketPair?, tickSize: Int?): Strin
     // A missing high returns "", distinct from null, which means the pair or tick size is absent.
     val high = pair.high ?: return ""
     return withContext(Dispatchers.Default) {
-        FormatUtils.formatPrice(high, tickSize)
+        FormatUtils.formatFixedDigits(high, tickSize, false)
     }
 }

@@ -11,6 +11,6 @@ private suspend fun formatLowestPrice(pair: MarketPair?, tickSize: Int?): String
     // A missing low returns "", distinct from null, which means the pair or tick size is absent.
     val low = pair.low ?: return ""
     return withContext(Dispatchers.Default) {
-        FormatUtils.formatPrice(low, tickSize)
+        FormatUtils.formatFixedDigits(low, tickSize, false)
     }
 }

@@ -73,7 +73,7 @@ class TradeMarketDetailHeaderViewModel : HeaderViewModel() {
         }
     }
 
-    private fun currencyPrice(
+    fun currencyPrice(
         marketPair: MarketPair,
         currencyRate: CurrencyRate,
         coin2UsdtRate: String,

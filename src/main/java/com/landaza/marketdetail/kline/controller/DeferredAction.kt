@@ -104,7 +104,7 @@ class DeferredAction(@JvmField val target: Any?, @JvmField val kind: Int) : kotl
             }
             1 -> {
                 val fragment = target as DrawlineGuideDialogFragment
-                DrawlineGuideDialogFragment.DrawlineGuideViewModelFactory(fragment)
+                com.landaza.marketdetail.kline.dialog.guide.drawline.DrawlineGuideViewModelFactory(fragment)
             }
             2 -> {
                 val activity = target as KLineIndicatorEditActivity

@@ -34,7 +34,7 @@ abstract class KLineController {
     @JvmField
     var container: KViewContainer? = null
     @JvmField
-    var provider: KlineComponentFragment.KLineControllerProvider? = null
+    var provider: KlineComponentFragment.KlineHost? = null
     @JvmField
     var depthController: DepthController? = null
 
@@ -86,7 +86,7 @@ abstract class KLineController {
     }
 
     fun setup(
-        provider: KlineComponentFragment.KLineControllerProvider,
+        provider: KlineComponentFragment.KlineHost,
         owner: LifecycleOwner,
     ) {
         this.provider = provider
@@ -302,8 +302,8 @@ abstract class KLineController {
         }
     }
 
-    abstract fun createKlineFragment(provider: KlineComponentFragment.KLineControllerProvider): SkylineFragment?
-    abstract fun createDepthFragment(provider: KlineComponentFragment.KLineControllerProvider): Fragment
+    abstract fun createKlineFragment(provider: KlineComponentFragment.KlineHost): SkylineFragment?
+    abstract fun createDepthFragment(provider: KlineComponentFragment.KlineHost): Fragment
     abstract fun updateKlineInterval(intervalParam: String)
     abstract fun createExtraSettingDialog(typeController: KLineTypeControllerView, height: Float): KlineExtraSettingDialog
 

@@ -11,7 +11,7 @@ class KLineHeightResizer(
     /** Apply the new height fraction to the host view. */
     fun resize(progressFraction: Float) {
         val host = controller.provider ?: return
-        val activity = host.hostActivity ?: return
+        val activity = host.getHostActivity() ?: return
         // A missing container is treated as a setup error and throws, whereas a missing provider
         // or activity just skips the resize.
         val container = controller.container

@@ -23,7 +23,7 @@ class KLineIntervalDialogEventHandler(
                 val host = controller.provider ?: return
                 // Reset opens the indicator list screen instead of resetting anything here;
                 // without a provider or host activity the event is ignored.
-                val activity = host.hostActivity ?: return
+                val activity = host.getHostActivity() ?: return
                 val intent = Intent(activity, KLineIndicatorListActivity::class.java).apply {
                     // The boolean extra is matched by this exact key string, so the key must stay
                     // identical to the one the target screen reads.

@@ -38,7 +38,7 @@ class KLineSetupObserver(
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
         // Resolve Activity and wire BroadcastReceiver callbacks via Dispatchers
-        val activity = fragmentHost.hostActivity
+        val activity = fragmentHost.getHostActivity()
         val tradeDispatcher = LambdaDispatcher(controller, 29)
         val userClickDispatcher = OpenOrderActionDispatcher(controller, 24)
         val orderHistoryDispatcher = SharePageActionRouter(controller, 7)
@@ -96,7 +96,7 @@ class KLineSetupObserver(
      */
     override fun onDestroy(owner: LifecycleOwner) {
         controller.depthController?.let {
-            LocalBroadcasts.getInstance(fragmentHost.hostActivity).unregisterReceiver(it)
+            LocalBroadcasts.getInstance(fragmentHost.getHostActivity()).unregisterReceiver(it)
         }
         controller.dataJob?.cancel()
         KlineSettingsRegistry.holderModels.clear()
@@ -110,7 +110,7 @@ class KLineSetupObserver(
      */
     override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
-        val more = controller.provider?.childFragmentManager
+        val more = controller.provider?.getChildFragmentManager()
             ?.findFragmentByTag(controller.extraSettingDialogTag) as? KlineExtraSettingDialog
         more?.dismissAllowingStateLoss()
         // Cancel height change collector when paused
@@ -139,7 +139,7 @@ class KLineSetupObserver(
         controller.updateMoreView(KLineController.loadSavedInterval())
 
         // If currently on depth page, ensure KLine selection cleared and depth view selected
-        val isDepthVisible = controller.provider?.hostFragmentManager()
+        val isDepthVisible = controller.provider?.getChildFragmentManager()
             ?.findFragmentByTag("com.landaza.marketdetail.kline.KLineTypeController.FRAGMENT_TAG_DEPTH")
             ?.isVisible == true
         // On the depth page the KLine selection is cleared. Otherwise the saved interval is

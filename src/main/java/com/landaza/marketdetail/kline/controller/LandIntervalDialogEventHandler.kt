@@ -6,7 +6,7 @@ import com.landaza.marketdetail.kline.dialog.KlineIntervalSettingLandDialog
  * Processes land interval dialog events (SelectionChanged / Dismissed).
  */
 class LandIntervalDialogEventHandler(
-    private val manager: LandKLineController,
+    private val manager: KLineTypeOptionManager,
 ) {
     /** Handle a single land interval dialog event. */
     suspend operator fun invoke(event: KlineIntervalSettingLandDialog.IntervalEvent) {

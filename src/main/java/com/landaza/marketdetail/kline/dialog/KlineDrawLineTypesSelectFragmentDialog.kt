@@ -292,13 +292,13 @@ class KlineDrawLineTypesSelectFragmentDialog : AppCompatDialogFragment(), Market
     }
 
     override fun trackClick(pageName: String, location: String, extra: String?) {
-        MarketDetailTrackMixin.TrackingHelper.trackModuleClick(
+        MarketDetailTrackMixin.MarketDetailTracker.trackModuleClick(
                pageName = pageName, location = location, extra = extra
             )
     }
 
     override fun buildDetailUrl(symbol: String, contractMarket: String, tradeMode: Boolean): String {
-        return MarketDetailTrackMixin.TrackingHelper.buildMarketUrl(symbol, contractMarket, tradeMode)
+        return MarketDetailTrackMixin.MarketDetailTracker.buildMarketUrl(symbol, contractMarket, tradeMode)
     }
     class OptionAdapter : RecyclerView.Adapter<OptionViewHolder>() {
 

@@ -37,13 +37,13 @@ class KlineSettingOpenOrdersDialog : BaseSwipeBottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setTitle(getString(CommonR.string.open_orders))
+        title = getString(CommonR.string.open_orders)
         // Inflated here rather than in onCreateView. Every later binding!! relies on onCreate
         // having run first.
         binding = KlineSettingOpenOrdersBinding.inflate(
             LayoutInflater.from(requireContext())
         )
-        setContentView(binding!!.root)
+        contentView = binding!!.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

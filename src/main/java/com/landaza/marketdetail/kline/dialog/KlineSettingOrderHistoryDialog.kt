@@ -14,19 +14,19 @@ class KlineSettingOrderHistoryDialog : BaseSwipeBottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setTitle(getString(CommonR.string.order_history))
+        title = getString(CommonR.string.order_history)
         // Inflated in onCreate and handed to setContentView. onViewCreated dereferences it with
         // binding!!, so it has to be set by then.
         binding = LabelBinding.inflate(
             LayoutInflater.from(requireContext())
         )
-        setContentView(binding!!.root)
+        contentView = binding!!.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The tip string is formatted with the fixed argument "100".
-        binding!!.tvOrderHistoryTips.text = getString(
+        binding!!.label.text = getString(
             R.string.market_detail_internal_order_history_hint,
             "100"
         )

@@ -34,9 +34,9 @@ class KlineSettingPositionsDialog : BaseSwipeBottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setTitle(getString(CommonR.string.position))
+        title = getString(CommonR.string.position)
         binding = KlineSettingPositionsBinding.inflate(LayoutInflater.from(requireContext()))
-        setContentView(binding!!.root)
+        contentView = binding!!.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

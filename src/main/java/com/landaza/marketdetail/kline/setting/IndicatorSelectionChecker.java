@@ -76,9 +76,9 @@ public final class IndicatorSelectionChecker implements b0_2, Function {
                     // A pair counts as changed when only one side is checked, or when both are
                     // checked but not equal. Two unchecked items count as unchanged whatever their
                     // other fields hold.
-                    if (model.getCheck() && !((KLineSetModel) saved.get(index)).getCheck()
-                            || !model.getCheck() && ((KLineSetModel) saved.get(index)).getCheck()
-                            || model.getCheck() && ((KLineSetModel) saved.get(index)).getCheck()
+                    if (model.isCheck() && !((KLineSetModel) saved.get(index)).isCheck()
+                            || !model.isCheck() && ((KLineSetModel) saved.get(index)).isCheck()
+                            || model.isCheck() && ((KLineSetModel) saved.get(index)).isCheck()
                                     && !model.equals(saved.get(index))) {
                         // There is no break, so the loop still walks every item; the result stays
                         // false.
@@ -106,9 +106,9 @@ public final class IndicatorSelectionChecker implements b0_2, Function {
                         CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    if (model.getCheck() && !((KLineSetModel) saved.get(index)).getCheck()
-                            || !model.getCheck() && ((KLineSetModel) saved.get(index)).getCheck()
-                            || model.getCheck() && ((KLineSetModel) saved.get(index)).getCheck()
+                    if (model.isCheck() && !((KLineSetModel) saved.get(index)).isCheck()
+                            || !model.isCheck() && ((KLineSetModel) saved.get(index)).isCheck()
+                            || model.isCheck() && ((KLineSetModel) saved.get(index)).isCheck()
                                     && !model.equals(saved.get(index))) {
                         unchanged = false;
                     }

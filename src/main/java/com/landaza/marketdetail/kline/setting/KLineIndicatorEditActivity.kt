@@ -59,8 +59,8 @@ import com.landaza.common.R as CommonR
 
 class KLineIndicatorEditActivity : BaseAppActivity(), View.OnClickListener, ItemClickListener {
     var mBinding: IndicatorPanelBinding? = null
-    var mainIndicatorModels: MutableList<KLineSetModel>? = null
-    var stubIndicatorModels: MutableList<KLineSetModel>? = null
+    var mainIndicatorModels: List<KLineSetModel> = emptyList()
+    var stubIndicatorModels: List<KLineSetModel> = emptyList()
     var mainDisposable: Disposable? = null
     var stubDisposable: Disposable? = null
     val mainIndicatorKey: String? by lazy { intent.getStringExtra("main_indicator_key") }
@@ -72,8 +72,10 @@ class KLineIndicatorEditActivity : BaseAppActivity(), View.OnClickListener, Item
     /**
      * Both adapters are created on first access, which happens only for a key that is present.
      */
-    val mAdapter: LoadMoreAdapter<KLineSetModel> by lazy(DispatchingFunction0(this, 11))
-    val mStubAdapter: LoadMoreAdapter<KLineSetModel> by lazy(DeferredAction(this, 2))
+    @Suppress("UNCHECKED_CAST")
+    val mAdapter: LoadMoreAdapter<KLineSetModel> by lazy { DispatchingFunction0(this, 11).invoke() as LoadMoreAdapter<KLineSetModel> }
+    @Suppress("UNCHECKED_CAST")
+    val mStubAdapter: LoadMoreAdapter<KLineSetModel> by lazy { DeferredAction(this, 2).invoke() as LoadMoreAdapter<KLineSetModel> }
     var mEditText: EditText? = null
 
     override fun getLayoutId() = R.layout.activity_kline_set

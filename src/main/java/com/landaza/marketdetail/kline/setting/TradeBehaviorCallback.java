@@ -65,7 +65,7 @@ public final class TradeBehaviorCallback implements Function1 {
                 boolean enabledFlag = enabled;
                 FutureTradeApiImpl apiImpl = (FutureTradeApiImpl) target;
                 ResponseWrapper wrapper = (ResponseWrapper) object;
-                TradeBehaviorResponse behaviorResponse = (TradeBehaviorResponse) wrapper.result;
+                TradeBehaviorResponse behaviorResponse = (TradeBehaviorResponse) wrapper.getResult();
                 TradeBehaviorConfig currentConfig;
                 // A missing response or config starts from new TradeBehaviorConfig(0). Only the
                 // enabled flag is applied on top of it.

@@ -161,7 +161,7 @@ class LandscapeSkylineFragment : BaseSkylineFragment(), ToolbarIcons, Expandable
             model.editable.observe(this@LandscapeSkylineFragment) { canCancel ->
                 plugin.canCancelCurrentDrawEvent = canCancel
                 drawingOptionsBinding.exit.setTextColor(
-                    if (canCancel) context.dp(R.color.color_c7000000) else context.dp(R.color.elegantly_color_C1B1B1B),
+                    if (canCancel) context.getColor(R.color.color_c7000000) else context.getColor(R.color.elegantly_color_C1B1B1B),
                 )
             }
 
@@ -171,7 +171,7 @@ class LandscapeSkylineFragment : BaseSkylineFragment(), ToolbarIcons, Expandable
                 when (state) {
                     0 -> {
                         drawingOptionsBinding.erase.setTextColor(
-                            context.dp(R.color.color_c2eb97a),
+                            context.getColor(R.color.color_c2eb97a),
                         )
                         drawingOptionsBinding.erase.isEnabled = true
                         plugin.canCancelCurrentDrawEvent = true
@@ -179,7 +179,7 @@ class LandscapeSkylineFragment : BaseSkylineFragment(), ToolbarIcons, Expandable
 
                     1 -> {
                         drawingOptionsBinding.erase.setTextColor(
-                            context.dp(R.color.elegantly_color_C1B1B1B),
+                            context.getColor(R.color.elegantly_color_C1B1B1B),
                         )
                         drawingOptionsBinding.erase.isEnabled = false
                         plugin.canCancelCurrentDrawEvent = false
@@ -208,12 +208,12 @@ class LandscapeSkylineFragment : BaseSkylineFragment(), ToolbarIcons, Expandable
                     DrawTypeNames.SINGLE_LINE -> {
                         drawingOptionsBinding.singleLineLayer.isEnabled = true
                         drawingOptionsBinding.singleLineLayerText.setTextColor(
-                            context.dp(R.color.elegantly_color_C1B1B1B),
+                            context.getColor(R.color.elegantly_color_C1B1B1B),
                         )
                         drawingOptionsBinding.singleLineLayerIcon.setImageResource(R.mipmap.drawing_single_line)
 
                         drawingOptionsBinding.waveLayer.isEnabled = false
-                        drawingOptionsBinding.waveLayerText.setTextColor(context.dp(R.color.elegantly_color_C7B7B7B))
+                        drawingOptionsBinding.waveLayerText.setTextColor(context.getColor(R.color.elegantly_color_C7B7B7B))
                         drawingOptionsBinding.waveLayerIcon.setImageResource(R.mipmap.drawing_wave_opened)
                         drawingOptionsBinding.waveLayerBackground.setBackgroundResource(
                             R.drawable.port_toolbar_child_undrawn_background,
@@ -223,13 +223,13 @@ class LandscapeSkylineFragment : BaseSkylineFragment(), ToolbarIcons, Expandable
                     DrawTypeNames.WAVE -> {
                         drawingOptionsBinding.singleLineLayer.isEnabled = false
                         drawingOptionsBinding.singleLineLayerText.setTextColor(
-                            context.dp(R.color.elegantly_color_C7B7B7B),
+                            context.getColor(R.color.elegantly_color_C7B7B7B),
                         )
                         drawingOptionsBinding.singleLineLayerIcon.setImageResource(R.mipmap.drawing_single_line_opened)
 
                         drawingOptionsBinding.waveLayer.isEnabled = true
                         drawingOptionsBinding.waveLayerText.setTextColor(
-                            context.dp(R.color.elegantly_color_C1B1B1B),
+                            context.getColor(R.color.elegantly_color_C1B1B1B),
                         )
                         drawingOptionsBinding.waveLayerIcon.setImageResource(R.mipmap.drawing_wave)
                         drawingOptionsBinding.waveLayerBackground.setBackgroundResource(
@@ -240,13 +240,13 @@ class LandscapeSkylineFragment : BaseSkylineFragment(), ToolbarIcons, Expandable
                     else -> {
                         drawingOptionsBinding.singleLineLayer.isEnabled = true
                         drawingOptionsBinding.singleLineLayerText.setTextColor(
-                            context.dp(R.color.elegantly_color_C1B1B1B),
+                            context.getColor(R.color.elegantly_color_C1B1B1B),
                         )
                         drawingOptionsBinding.singleLineLayerIcon.setImageResource(R.mipmap.drawing_single_line)
 
                         drawingOptionsBinding.waveLayer.isEnabled = true
                         drawingOptionsBinding.waveLayerText.setTextColor(
-                            context.dp(R.color.elegantly_color_C1B1B1B),
+                            context.getColor(R.color.elegantly_color_C1B1B1B),
                         )
                         drawingOptionsBinding.waveLayerIcon.setImageResource(R.mipmap.drawing_wave)
                         drawingOptionsBinding.waveLayerBackground.setBackgroundResource(
@@ -276,7 +276,7 @@ class LandscapeSkylineFragment : BaseSkylineFragment(), ToolbarIcons, Expandable
             model.unitEventData.observe(this@LandscapeSkylineFragment) {
                 when (it.name) {
                     DrawTypeNames.SINGLE_LINE -> {
-                        context.dp(R.color.elegantly_color_C1B1B1B).let { color ->
+                        context.getColor(R.color.elegantly_color_C1B1B1B).let { color ->
                             drawingOptionsBinding.singleLineLayer.isEnabled = true
                             drawingOptionsBinding.singleLineLayerText.setTextColor(color)
                             drawingOptionsBinding.singleLineLayerIcon.setImageResource(R.mipmap.drawing_single_line)
@@ -295,7 +295,7 @@ class LandscapeSkylineFragment : BaseSkylineFragment(), ToolbarIcons, Expandable
                     }
 
                     else -> {
-                        context.dp(R.color.elegantly_color_C1B1B1B).let { color ->
+                        context.getColor(R.color.elegantly_color_C1B1B1B).let { color ->
                             drawingOptionsBinding.singleLineLayer.isEnabled = true
                             drawingOptionsBinding.singleLineLayerText.setTextColor(color)
                             drawingOptionsBinding.singleLineLayerIcon.setImageResource(R.mipmap.drawing_single_line)
@@ -341,7 +341,7 @@ class LandscapeSkylineFragment : BaseSkylineFragment(), ToolbarIcons, Expandable
                             } else {
                                 text = context.getString(R.string.fibonacci)
                                 iconResource = R.mipmap.drawing_fibonacci
-                                iconTint = context.dp(R.color.black_text)
+                                iconTint = context.getColor(R.color.black_text)
                             }
                         }
                     }

@@ -53,9 +53,9 @@ import kotlinx.coroutines.SupervisorJob
 import app.lifecycle.BaseComponent
 import app.lifecycle.ExtendLifecycleOwner
 import okio.Path
-import settingsbinding.DialogBiometricEnrollGuideBinding
-import shieldbinding.PositionSummaryBinding
-import shieldbinding.ShieldFragmentTradeKlineBinding
+import app.trade.binding.TradeOrderBinding
+import binding.ShieldSymbolDataBinding
+import app.position.RecyclerContainerBinding
 import app.settings2.StorageManager
 import textwatcher.ValueHolder
 import app.ui.inflate.TpslPanel
@@ -84,7 +84,7 @@ class SkylineDispatchFunction0(
                     activity.viewModelStore,
                     activity.defaultViewModelProviderFactory,
                     activity.defaultViewModelCreationExtras
-                )[FuturesKlineAccountViewModel::class]
+                )[FuturesKlineAccountViewModel::class.java]
             }
 
             1 -> {
@@ -149,7 +149,7 @@ class SkylineDispatchFunction0(
                     val klinePeriodList = t1_2.u(missingId, view) as RecyclerView? ?: return@bind
                     // The root is cast to LinearLayout only after all three views are found;
                     // another root type throws ClassCastException.
-                    return ShieldFragmentTradeKlineBinding(
+                    return RecyclerContainerBinding(
                         view as LinearLayout, klineDragger, klineView, klinePeriodList
                     )
                 }
@@ -204,7 +204,7 @@ class SkylineDispatchFunction0(
                     t1_2.u(missingId, view) as Group? ?: return@bind
                     // The root must be a ConstraintLayout even when every view is found, or the
                     // cast throws.
-                    return PositionSummaryBinding(
+                    return ShieldSymbolDataBinding(
                         view as ConstraintLayout,
                         titleFundingCountdown, value24hHigh, value24hLow, value24hVol, valueFundingFee,
                         valueFundingFeeCountdown, valueLastPrice, valueLongOi, valueShortOi
@@ -317,7 +317,7 @@ class SkylineDispatchFunction0(
                     val contentText = t1_2.u(missingId, view) as TextView? ?: return@bind
                     missingId = com.landaza.settings.R.id.tvTitle
                     val titleText = t1_2.u(missingId, view) as TextView? ?: return@bind
-                    return DialogBiometricEnrollGuideBinding(
+                    return TradeOrderBinding(
                         view as LinearLayout, cancelButton, confirmButton, closeIcon, contentText, titleText
                     )
                 }

@@ -24,7 +24,7 @@ class SkylineViewModelFunction0(
                     activity.viewModelStore,
                     activity.defaultViewModelProviderFactory,
                     activity.defaultViewModelCreationExtras
-                )[KlineOpenOrderViewModel::class]
+                )[KlineOpenOrderViewModel::class.java]
             }
 
             else -> {

@@ -179,7 +179,7 @@ class TradeSkylineFragment : SkylineFragment() {
         if (canTrack) {
             ChartLoadTracker.checkMainThread()
             // The first load for each track creates its state.
-            val state = ChartLoadTracker.loads.getOrPut(trackType!!.track) { ChartLoadTracker.LoadState() }
+            val state = ChartLoadTracker.loads.getOrPut(trackType!!.track) { ChartLoadTracker.ChartLoadState() }
             val pending = state.record
             val now = SystemClock.elapsedRealtime()
             // Start a new record when none is pending, the pending one is for another symbol, or

@@ -99,7 +99,7 @@ class DrawLineViewModel : ViewModel() {
         val source = MaybeCreate(ReactiveAdapter(plugin.drawingHandler, 11))
         val observer = MaybeCallbackObserver<Any?>(
             CallbackAdapter(TwapCallbackHandler(this, 22), 19),
-            w_2(j1_2(21)),
+            io.reactivex.functions.Consumer<Throwable> { error -> j1_2(21).invoke(error) },
             Functions.EMPTY_ACTION
         )
         source.subscribe(observer)

@@ -69,7 +69,7 @@ import app.typography.AsterTypography;
 import updater.NodeUpdater;
 
 import wrappers.ImageResources;
-import wrappers.StringResources;
+import app.resources.StringResources;
 
 /**
  * Small composables for the price alert list: direction icon, swipe-to-delete row, market icon,
@@ -358,7 +358,7 @@ public final class PriceAlertComponentKt
             x3_2.d(h, buttonLocals, setLocals);
             NodeUpdater.applyCompositeKeyHash(buttonHash, h, setKeyHash, h, initNode);
             x3_2.d(h, buttonMaterialized, setModifier);
-            final String deleteText = StringResources.loadString(h, com.landaza.common.R.string.price_alert_delete);
+            final String deleteText = StringResources.stringResource(h, com.landaza.common.R.string.price_alert_delete);
             final androidx.compose.ui.text.v0_2 deleteStyle = ((AsterTypography)h.M(AsterThemeProviders.LocalTypography)).btnLink3;
             x6_2.b(deleteText, null, ((AsterColorScheme)h.M(localColors)).textColors.getOnColor(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, deleteStyle, h, 0, 0, 65530);
             // Closes the button node and then the background node, in reverse order of opening.
@@ -506,7 +506,7 @@ public final class PriceAlertComponentKt
             x3_2.d(h, materialized, ComposeUiNode.Companion.d);
             // The text comes from the resource id that the kind supplies, so adding a kind needs
             // no change here.
-            final String badgeText = StringResources.loadString(h, alertMarketKind.getBadgeRes());
+            final String badgeText = StringResources.stringResource(h, alertMarketKind.getBadgeRes());
             final androidx.compose.ui.text.v0_2 badgeStyle = ((AsterTypography)h.M(AsterThemeProviders.LocalTypography)).caption4;
             final long textColor = a.textColors.getSecondary();
             resultModifier = modifierCompanion;

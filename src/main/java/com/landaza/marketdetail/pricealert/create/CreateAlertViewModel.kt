@@ -50,8 +50,10 @@ import kotlinx.coroutines.launch
  */
 class CreateAlertViewModel : BaseViewModel() {
 
-    private var needsPriceFill = false
+    @JvmField
+    var needsPriceFill = false
 
+    @JvmField
     val formState = MutableStateFlow(CreateAlertUiState())
     val state: StateFlow<CreateAlertUiState> = formState.asStateFlow()
 
@@ -130,7 +132,8 @@ class CreateAlertViewModel : BaseViewModel() {
          * Locale.US keeps '.' as the decimal separator on every device. For example,
          * formatPrice(2, 1234.5) gives "1234.50".
          */
-        private fun formatPrice(precision: Int, value: Double): String =
+        @JvmStatic
+        fun formatPrice(precision: Int, value: Double): String =
             String.format(Locale.US, "%.${precision}f", value)
 
         private fun Any?.toMarketInfo(): MarketInfo? {

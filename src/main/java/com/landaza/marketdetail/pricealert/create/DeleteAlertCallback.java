@@ -37,27 +37,31 @@ public final class DeleteAlertCallback extends ResultObserver<AlertSummary> {
         // not called on failure.
         MutableStateFlow flow = viewModelState.formState;
         Object value;
+        CreateAlertUiState current;
         do {
             value = flow.getValue();
-        } while (!flow.compareAndSet(value, CreateAlertUiState.copy((CreateAlertUiState) value, null, null, null, null, null, null, null, 0.0d, 0, null, null, null, null, null, false, t.getMessage(), 163839)));
+            current = (CreateAlertUiState) value;
+        } while (!flow.compareAndSet(value, current.copy(current.getEditingId(), current.getSymbol(), current.getDisplaySymbol(), current.getBaseAsset(), current.getQuoteAsset(), current.getIconUrl(), current.getMarketKind(), current.getLastPrice(), current.getChangePercent(), current.getPricePrecision(), current.getType(), current.getPriceInput(), current.getPeriod(), current.getPercentInput(), current.getFrequency(), false, t.getMessage(), current.getBaseline())));
     }
 
     @Override
     public final void onSuccess(Object result) {
         MutableStateFlow flow = viewModelState.formState;
         Object value;
+        CreateAlertUiState current;
         do {
             // The form is updated before tracking and before onDeleted, so the callback sees the
             // new state.
             value = flow.getValue();
-        } while (!flow.compareAndSet(value, CreateAlertUiState.copy((CreateAlertUiState) value, null, null, null, null, null, null, null, 0.0d, 0, null, null, null, null, null, false, null, 229375)));
+            current = (CreateAlertUiState) value;
+        } while (!flow.compareAndSet(value, current.copy(current.getEditingId(), current.getSymbol(), current.getDisplaySymbol(), current.getBaseAsset(), current.getQuoteAsset(), current.getIconUrl(), current.getMarketKind(), current.getLastPrice(), current.getChangePercent(), current.getPricePrecision(), current.getType(), current.getPriceInput(), current.getPeriod(), current.getPercentInput(), current.getFrequency(), false, current.getErrorMessage(), current.getBaseline())));
         CreateAlertUiState alertForm = this.alertForm;
-        AlertMarketKind marketKind = alertForm.marketKind;
+        AlertMarketKind marketKind = alertForm.getMarketKind();
         // The event is logged only when the market kind is known. A null symbol is sent as "".
         if (marketKind != null) {
             String paramType = "edit_page";
-            AlertType type = alertForm.type;
-            String str = alertForm.symbol;
+            AlertType type = alertForm.getType();
+            String str = alertForm.getSymbol();
             AppEventTracker.logEvent("price_alert", "price_alert_deleted", new AlertTrackingEvent(alertId, paramType, type, str == null ? "" : str, marketKind));
         }
         onDeleted.invoke();

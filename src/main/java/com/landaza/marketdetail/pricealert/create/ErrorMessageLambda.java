@@ -25,8 +25,8 @@ public final class ErrorMessageLambda implements a90.n_2 {
         } else {
             t3_2<CreateAlertUiState> state = errorState;
             // Nothing is drawn while the quote asset is empty.
-            if (state.getValue().quoteAsset.length() > 0) {
-                CreateAlertBottomSheetKt.PrimaryText(state.getValue().quoteAsset, $composer, 0);
+            if (state.getValue().getQuoteAsset().length() > 0) {
+                CreateAlertBottomSheetKt.PrimaryText(state.getValue().getQuoteAsset(), $composer, 0);
             }
         }
         return Unit.INSTANCE;

@@ -27,7 +27,7 @@ import app.currency4.MarketDataLiveData
 internal suspend fun CreateAlertViewModel.observeLiveMarket() {
     // Only a symbol or kind change gets past distinctUntilChanged, so the price writes below don't
     // restart the subscription.
-    _formState
+    formState
         .map { SymbolKey(it.symbol, it.marketKind) }
         .distinctUntilChanged()
         .flatMapLatest { (symbol, kind) ->
@@ -64,7 +64,7 @@ internal suspend fun CreateAlertViewModel.observeLiveMarket() {
             val t = ticker ?: return@collect
             // changePercent keeps its previous value when the ticker has none. lastPrice and
             // markPrice are always overwritten, even with null.
-            _formState.update {
+            formState.update {
                 it.copy(
                     lastPrice = t.lastPrice,
                     changePercent = t.changePercent ?: it.changePercent,

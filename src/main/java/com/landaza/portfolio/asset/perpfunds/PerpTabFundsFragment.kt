@@ -38,7 +38,7 @@ class PerpTabFundsFragment : BaseAppFragment() {
             // The card and divider must exist but are not kept in the binding.
             if ((t1_2.u(id, view) as RoundedConstraintLayout?) != null) {
                 id = R.id.tab_divider
-                if (t1_2.u(id, view) != null) {
+                if (t1_2.u<View>(id, view) != null) {
                     id = R.id.tv_tab_asset
                     val tvTabAsset = t1_2.u(id, view) as TextView?
                     if (tvTabAsset != null) {
@@ -71,13 +71,13 @@ class PerpTabFundsFragment : BaseAppFragment() {
             FutureFundsPositionFragment(),
             DexFutureFundsAssetsFragment()
         ))
-        binding.pager.adapter = pageAdapter
-        binding.subtitle.isSelected = true
-        binding.pager.registerOnPageChangeCallback(PageChangeListener(this))
+        binding.viewPager.adapter = pageAdapter
+        binding.subtitleText.isSelected = true
+        binding.viewPager.registerOnPageChangeCallback(PageChangeListener(this))
 
-        binding.subtitle.setOnClickListener(ClickDispatcher(this, 8))
+        binding.subtitleText.setOnClickListener(ClickDispatcher(this, 8))
 
-        binding.title.setOnClickListener(ClickHandler(this, 26))
+        binding.titleText.setOnClickListener(ClickHandler(this, 26))
 
         binding.icon.setOnClickListener(SwitchClickListener(this, 0))
     }

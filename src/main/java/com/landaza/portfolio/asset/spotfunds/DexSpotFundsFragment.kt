@@ -34,7 +34,7 @@ import app.currency.TickerPriceLiveData
 import ioscheduler.IoScheduler
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.MutableStateFlow
-import livedatathrottle.observeThrottled
+import livedata.observeThrottled
 import locator.ServiceLocator
 import mainscheduler.MainScheduler
 import org.json.JSONObject
@@ -88,7 +88,7 @@ class DexSpotFundsFragment : BaseAppFragment() {
         tradeViewModel.costBasis.observe(this) { updateAssetList() }
 
         // Market data ticks often; rebuild the asset rows at most once every 2 seconds.
-        marketViewModel.getMarketData().observeThrottled(this, 2000L) { updateAssetList() }
+        marketViewModel.marketData().observeThrottled(this, 2000L) { updateAssetList() }
 
         // A registered callback reloads with whatever range is currently selected.
         registerCallback { refreshData() }
@@ -161,7 +161,7 @@ class DexSpotFundsFragment : BaseAppFragment() {
     fun updateAssetList() {
         // Before cost basis has loaded, every coin is calculated with a null cost basis.
         val costBasis = tradeViewModel.costBasis.value ?: emptyMap()
-        val pairs = marketViewModel.getMarketData().value?.pairs
+        val pairs = marketViewModel.getMarketData()?.value?.pairs
         val balanceVisible = settings.isBalanceVisible()
         // Rows are keyed by coin, so a duplicated coin keeps only its last entry. A coin with no
         // matching pair gets null close and tick size.
@@ -265,7 +265,7 @@ class DexSpotFundsFragment : BaseAppFragment() {
         // base asset matches, ignoring case. With no market data or no match the symbol is null,
         // so navigation is skipped, but the click event below is still sent.
         val symbol = if (item.coin == "USDT") "ASTERUSDT" else {
-            marketViewModel.getMarketData().value?.pairs?.find { p ->
+            marketViewModel.getMarketData()?.value?.pairs?.find { p ->
                 p.baseAsset.equals(item.coin, ignoreCase = true)
             }?.symbol
         }

@@ -75,7 +75,7 @@ public final class WrappedComposableLambda implements Function2 {
                     Function0 function03 = (Function0) this.fifth;
                     Function0 function04 = (Function0) this.first;
                     Composer composer = (Composer) o;
-                    DepositContentKt.AssetSummary(depositUiState, function0, function02, function03, function04, composer, com.google.firebase.b_2.p(this.flags | 1));
+                    DepositContentKt.AssetSummary(depositUiState, function0, function02, function03, function04, (androidx.compose.runtime.k_2) composer, com.google.firebase.b_2.p(this.flags | 1));
                     return Unit.INSTANCE;
                 }
         }

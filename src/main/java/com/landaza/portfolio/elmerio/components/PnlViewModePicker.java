@@ -8,6 +8,7 @@ import com.landaza.base.R;
 import com.landaza.base.ext.CallbackDispatcher;
 import com.landaza.portfolio.elmerio.model.PnlViewMode;
 import com.landaza.ui.components.AsterSegment;
+import com.landaza.ui.components.AsterSegmentType;
 import com.landaza.ui.components.AsterSegmentedPickerSize;
 import com.landaza.ui.components.SegmentedPickerKt;
 
@@ -46,7 +47,7 @@ public final class PnlViewModePicker {
         for (PnlViewModeOption pnlViewModeOption : list) {
             // Segments are built with an empty string and the option's icon resource, so the
             // picker shows icons only.
-            arrayList.add(new AsterSegment("", null, Integer.valueOf(pnlViewModeOption.iconRes), 2));
+            arrayList.add(new AsterSegment("", AsterSegmentType.Neutral, Integer.valueOf(pnlViewModeOption.iconRes)));
         }
         viewModeItems = arrayList;
     }

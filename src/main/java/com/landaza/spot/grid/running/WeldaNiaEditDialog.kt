@@ -14,6 +14,7 @@ import app.observer2.ResultObserver
 import app.pridetec.GridDetailRequest
 import app.pridetec.WeldaNiaViewModel
 import app.version.SpotSymbolInfo
+import spot.binding.GridTriggerDialogBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.velnenor.android.uikit.tooltip.KitToolTipPopupWindow
 import com.landaza.base.ext.afterTextChangedFlow
@@ -21,7 +22,6 @@ import com.landaza.base.ext.hide
 import com.landaza.base.fragment.BaseBottomDialogFragment
 import com.landaza.futures.common.position.dialog.TpSlFieldWatcher
 import com.landaza.spot.R
-import com.landaza.spot.databinding.SpotDialogGridEditBinding
 import com.landaza.trade.sdk.remote.bean.weldania.OpenGrid
 import error.ErrorReporter
 import kotlinx.coroutines.flow.filterNotNull
@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.onEach
 /** 编辑网格对话框 */
 class WeldaNiaEditDialog : BaseBottomDialogFragment() {
 
-  private val binding by viewBinding(SpotDialogGridEditBinding::bind, R.id.root)
+  private val binding by viewBinding(GridTriggerDialogBinding::bind, R.id.root)
   private val keyboardHepler = { view?.clearFocus() }
   private val viewModel by viewModels<WeldaNiaViewModel>()
   var toolTipWindow: KitToolTipPopupWindow? = null
@@ -41,11 +41,11 @@ class WeldaNiaEditDialog : BaseBottomDialogFragment() {
   /**
    * 保存结果回调
    */
-  private class SaveCallback(
+  class SaveCallback(
       private val listener: GridActionListener?,
       private val dialog: WeldaNiaEditDialog,
       private val grid: OpenGrid,
-      private val binding: SpotDialogGridEditBinding
+      private val binding: GridTriggerDialogBinding
   ) : ResultObserver<AlertSummary>() {
 
     /**
@@ -55,9 +55,9 @@ class WeldaNiaEditDialog : BaseBottomDialogFragment() {
     override fun onSuccess(t: AlertSummary?) {
       val newStopLoss = binding.stopLossInput.getInputText()
       val newTakeProfit = binding.takeProfitInput.getInputText()
-      grid.setStopLowerLimit(newStopLoss)
-      grid.setStopUpperLimit(newTakeProfit)
-      grid.setTriggerPrice(binding.gridTriggerInput.getInputText())
+      grid.stopLowerLimit = newStopLoss
+      grid.stopUpperLimit = newTakeProfit
+      grid.triggerPrice = binding.gridTriggerInput.getInputText()
 
       dialog.hideLoading()
       listener?.onGridChanged(grid)
@@ -90,7 +90,7 @@ class WeldaNiaEditDialog : BaseBottomDialogFragment() {
     // Until this first delivers, maxPriceSource stays null and the take-profit maximum check is
     // skipped.
     viewModel.stateLiveData.observe(this) {
-      maxPriceSource = it
+      maxPriceSource = it.symbols?.find { info -> info.symbol == gridData.symbol }
     }
     viewModel.addLazyDisposable(GridDetailRequest(gridData.symbol, false, viewModel))
 
@@ -110,14 +110,14 @@ class WeldaNiaEditDialog : BaseBottomDialogFragment() {
       KitToolTipPopupWindow(context).showAsDropDown(anchor)
     }
     with(binding.gridTriggerInput) {
-      setInputEnable(false)
+      inputEnable = false
       etInputContentView.addTextChangedListener(TpSlFieldWatcher(this@WeldaNiaEditDialog, etInputContentView, 1))
       etInputContentView.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
       setInputText(grid.getTriggerPriceString(mTickSize,false)?:"")
-      setRightUnit(grid.getQuoteAsset())
+      setRightUnit(grid.quoteAsset)
       // Whatever the user types, this listener restores the grid's stored trigger price.
       setListener {
-        binding.gridTriggerInput.setInputText(grid.getTriggerPriceString(mTickSize, false) ?: "")
+        this@WeldaNiaEditDialog.binding.gridTriggerInput.setInputText(grid.getTriggerPriceString(mTickSize, false) ?: "")
       }
     }
 
@@ -126,7 +126,7 @@ class WeldaNiaEditDialog : BaseBottomDialogFragment() {
       etInputContentView.addTextChangedListener(TpSlFieldWatcher(this@WeldaNiaEditDialog, etInputContentView, 1))
       etInputContentView.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
       setInputText(grid.getStopLossString(mTickSize,false)?:"")
-      setRightUnit(grid.getQuoteAsset())
+      setRightUnit(grid.quoteAsset)
       // Stop loss must be below the grid lower limit and below the trigger price, or below the
       // last price when the trigger is empty. Example: lower limit 100, empty trigger, last price
       // 95, then 96 shows the error.
@@ -134,14 +134,14 @@ class WeldaNiaEditDialog : BaseBottomDialogFragment() {
         // Each new text first clears the previous error, so only the latest check's result is
         // visible.
         errorTipView.hide()
-        val limitPrice = grid.getGridLowerLimit()
+        val limitPrice = grid.gridLowerLimit
         // With no lower limit, or a blank entry, no check runs and no error shows.
         if (limitPrice.isEmpty()) return@onEach
         if (it.isBlank())return@onEach
-        val inputText = binding.gridTriggerInput.getInputText()
+        val inputText = this@WeldaNiaEditDialog.binding.gridTriggerInput.getInputText()
         if (inputText.isEmpty()){
           // 获取最新价
-          val lastPrice = grid.getLastPrice()
+          val lastPrice = grid.lastPrice
           if (NumberParser.parseBigDecimal(it) >= NumberParser.parseBigDecimal(limitPrice) || NumberParser.parseBigDecimal(it) >= NumberParser.parseBigDecimal(lastPrice)) {
             errorTipView.setText(context.getString(R.string.spot_grid_stop_loss_more_than_latest_error))
             errorTipView.visibility = View.VISIBLE
@@ -162,19 +162,19 @@ class WeldaNiaEditDialog : BaseBottomDialogFragment() {
       etInputContentView.addTextChangedListener(TpSlFieldWatcher(this@WeldaNiaEditDialog, etInputContentView, 1))
       etInputContentView.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
       setInputText(grid.getTakeProfitString(mTickSize,false)?:"")
-      setRightUnit(grid.getQuoteAsset())
+      setRightUnit(grid.quoteAsset)
       // Take profit must be above the grid upper limit and above the trigger price, or above the
       // last price when the trigger is empty. Example: upper limit 200, trigger 210, then 205
       // shows the error.
       etInputContentView.afterTextChangedFlow().filterNotNull().onEach {
         errorTipView.hide()
-        val limitPrice = grid.getGridUpperLimit()
+        val limitPrice = grid.gridUpperLimit
         if (limitPrice.isEmpty()) return@onEach
         if (it.isBlank())return@onEach
-        val inputText = binding.gridTriggerInput.getInputText()
+        val inputText = this@WeldaNiaEditDialog.binding.gridTriggerInput.getInputText()
         if (inputText.isEmpty()){
           // 获取最新价
-          val lastPrice = grid.getLastPrice()
+          val lastPrice = grid.lastPrice
           if (NumberParser.parseBigDecimal(it) <= NumberParser.parseBigDecimal(limitPrice) || NumberParser.parseBigDecimal(it) <= NumberParser.parseBigDecimal(lastPrice)) {
             errorTipView.visibility = View.VISIBLE
             errorTipView.setText(context.getString(R.string.spot_grid_take_profit_less_than_latest_error))

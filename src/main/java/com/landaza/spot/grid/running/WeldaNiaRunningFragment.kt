@@ -22,7 +22,7 @@ import com.landaza.base.ext.observeFlowResumed
 import com.landaza.base.fragment.BaseAppFragment
 import com.landaza.market.net.viewmodel.MarketViewModel2
 import com.landaza.spot.R
-import com.landaza.spot.databinding.SpotFragmentGridRunningBinding
+import spot.binding.HidePairsRefreshBinding
 import com.landaza.spot.grid.trade.WeldaNiaTradeFragment
 import com.landaza.trade.sdk.remote.bean.weldania.OpenGrid
 import com.landaza.util.ApplicationHolder
@@ -87,7 +87,7 @@ class WeldaNiaRunningFragment : BaseAppFragment(), GridRefreshListener, GridActi
     val permissionHelper = RunningLazyFactory { refreshRunningOrders() }
 
     override fun getLayoutId(): Int = R.layout.spot_fragment_grid_running
-    val binding by viewBinding(SpotFragmentGridRunningBinding::bind, R.id.root)
+    val binding by viewBinding(HidePairsRefreshBinding::bind, R.id.root)
 
     /**
      * Cached on first read, so that read must come after attach; parentFragment is null before
@@ -97,10 +97,10 @@ class WeldaNiaRunningFragment : BaseAppFragment(), GridRefreshListener, GridActi
 
     override fun initViews(rootView: View, savedInstanceState: Bundle?) {
         binding.visible(isMainTabLazy.value)
-        val hideOtherCheckBox = binding.hideOtherPairsBox
-        val errorLayout = binding.errorLayout
+        val hideOtherCheckBox = binding.cbHideOtherPairs
+        val errorLayout = binding.layoutError
         if (isMainTabLazy.value) {
-            val lottieAnimator = ObjectAnimator.ofFloat(binding.refreshIcon, "rotation", 0.5f, 360f).apply {
+            val lottieAnimator = ObjectAnimator.ofFloat(binding.ivRefresh, "rotation", 0.5f, 360f).apply {
                 repeatCount = ObjectAnimator.INFINITE
                 duration = 500
             }
@@ -135,19 +135,19 @@ class WeldaNiaRunningFragment : BaseAppFragment(), GridRefreshListener, GridActi
             // Collected only while resumed, so refresh completions are not acted on in the
             // background.
             runningViewModel.refreshEvents
-                .onEach { if (it) binding.refreshLayout.refreshWithThrottle(true) }
+                .onEach { if (it) binding.bncRefreshLayout.refreshWithThrottle(true) }
                 .flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
                 .launchIn(lifecycle.coroutineScope)
             rootView.setBackgroundResource(BaseR.color.Color_CardBg)
         }
 
-        with(binding.refreshLayout) {
+        with(binding.bncRefreshLayout) {
             B = !isMainTabLazy.value
             z(false)
             t0 = OnRefreshListener { this@WeldaNiaRunningFragment.onRefresh() }
         }
 
-        with(binding.gridRecyclerView) {
+        with(binding.rvGridRunning) {
             layoutManager = LinearLayoutManager(requireContext())
             setHasFixedSize(true)
             itemAnimator = null
@@ -159,12 +159,12 @@ class WeldaNiaRunningFragment : BaseAppFragment(), GridRefreshListener, GridActi
             refreshRunningOrders()
         }
 
-        binding.refreshIcon.setOnClickListener {
+        binding.ivRefresh.setOnClickListener {
             refreshRunningOrders()
         }
 
         hideOtherCheckBox.setOnClickListener {
-            val checked = binding.hideOtherPairsBox.isChecked
+            val checked = binding.cbHideOtherPairs.isChecked
             LeaderBTransactionByOrderBy.Initializer.appStorage().store.putBoolean("spot_grid_hide_other_pairs_key", checked)
             filterAndColorOrders()
         }
@@ -180,7 +180,7 @@ class WeldaNiaRunningFragment : BaseAppFragment(), GridRefreshListener, GridActi
 
     fun filterAndColorOrders() {
         // Only filter by the current pair when shown inside the trade page and the box is checked
-        val filter = symbol != null && binding.hideOtherPairsBox.isChecked && isMainTab()
+        val filter = symbol != null && binding.cbHideOtherPairs.isChecked && isMainTab()
         runningViewModel.rowsLiveData.value?.let { list ->
             val headerList = arrayListOf<GridRunningParams>()
             list.forEach {
@@ -230,7 +230,7 @@ class WeldaNiaRunningFragment : BaseAppFragment(), GridRefreshListener, GridActi
         super.onResume()
         // While the error layout is shown, resuming does not reload; the retry button is the way
         // out of that state.
-        if (binding.errorLayout.root.visibility == View.VISIBLE) return
+        if (binding.layoutError.root.visibility == View.VISIBLE) return
         refreshRunningOrders()
     }
 
@@ -261,8 +261,8 @@ class WeldaNiaRunningFragment : BaseAppFragment(), GridRefreshListener, GridActi
     }
 
     fun updateEmptyState(showError: Boolean) {
-        binding.gridRecyclerView.isVisible = !showError
-        binding.errorLayout.root.isVisible = showError
+        binding.rvGridRunning.isVisible = !showError
+        binding.layoutError.root.isVisible = showError
         // The header row is shown only in the trade page and only when no error is displayed.
         binding.visible(!showError && isMainTabLazy.value)
     }
@@ -286,7 +286,7 @@ class WeldaNiaRunningFragment : BaseAppFragment(), GridRefreshListener, GridActi
 
         fun showRefreshHint(second: Long) {
             val rawContent = second.toString()
-            val refreshText = binding.refreshText
+            val refreshText = binding.tvRefresh
             val builder = SpannableStringBuilder()
                 .append(getString(R.string.spot_grid_running_refresh_hint, rawContent))
             // Highlight the remaining seconds inside the hint
@@ -304,12 +304,12 @@ class WeldaNiaRunningFragment : BaseAppFragment(), GridRefreshListener, GridActi
     }
 
     companion object {
-        fun SpotFragmentGridRunningBinding.visible(visible: Boolean) {
-            listOf(hideOtherPairsBox,
-                hideOtherPairText,
-                dividerView,
-                refreshIcon,
-                refreshText).forEach {
+        fun HidePairsRefreshBinding.visible(visible: Boolean) {
+            listOf(cbHideOtherPairs,
+                tvHideOtherPair,
+                viewDivider,
+                ivRefresh,
+                tvRefresh).forEach {
                 it.isVisible = visible
             }
         }

@@ -33,8 +33,12 @@ import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.k_2
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.v0_2
+import app.theme2.AsterThemeProviders
 import style.AsterButtonColors
-import theme.LocalAsterColors
 import theme.LocalAsterShapes
 import theme.LocalAsterSpacing
 import theme.LocalAsterTypography
@@ -45,7 +49,7 @@ fun AsterButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     type: AsterButtonType = AsterButtonType.Primary,
-    style: AsterButtonStyle = AsterButtonStyle.Filled,
+    style: AsterButtonStyle = AsterButtonStyle.FilledStyle.defaults,
     icon: Painter? = null,
     enabled: Boolean = true,
     alpha: Float = 1f,
@@ -57,12 +61,13 @@ fun AsterButton(
     val isPressed by interactionSource.collectIsPressedAsState()
 
     val layout = when (type) {
-        AsterButtonType.Primary -> ButtonLayout(style.height, Dp.Unspecified, style.contentPadding, style.shape, style.textStyle, LeadingIconSize, TrailingSpacing)
+        AsterButtonType.Primary -> ButtonLayout(style.height.dp, Dp.Unspecified, style.contentPadding, style.buttonShape, style.textStyle(currentComposer as k_2), LeadingIconSize, TrailingSpacing)
         // MediumSpacing (20.dp) fills the icon-size slot here, and LargeSpacing (16.dp) does the
         // same for Text.
-        AsterButtonType.Third -> ButtonLayout(style.height, ButtonDefaults.MinWidth, style.contentPadding, style.shape, style.textStyle, MediumSpacing, IconGap)
-        // Only the compact style gets its own layout; every other style falls back to the small one
-        AsterButtonType.Fourth -> if (style == AsterButtonStyle.Compact) {
+        AsterButtonType.Third -> ButtonLayout(style.height.dp, ButtonDefaults.MinWidth, style.contentPadding, style.buttonShape, style.textStyle(currentComposer as k_2), MediumSpacing, IconGap)
+        // Only the compact (ghost) style gets its own layout; every other style falls back to the
+        // small (tonal) one
+        AsterButtonType.Fourth -> if (style is AsterButtonStyle.GhostStyle) {
             // In this branch IconSize (24.dp) sits in the height slot and CompactSpacing (14.dp)
             // in the icon-size slot, so the constant names don't match their roles here.
             ButtonLayout(
@@ -77,65 +82,67 @@ fun AsterButton(
         } else {
             // The passed style is ignored here; every non-compact Fourth button takes its height,
             // padding, shape and text style from Small.
-            val fallback = AsterButtonStyle.Small
-            ButtonLayout(fallback.height, Dp.Unspecified, fallback.contentPadding, fallback.shape, fallback.textStyle, TextSpacing, IconGap)
+            val fallback = AsterButtonStyle.TonalStyle.defaults
+            ButtonLayout(fallback.height.dp, Dp.Unspecified, fallback.contentPadding, fallback.buttonShape, fallback.textStyle(currentComposer as k_2), TextSpacing, IconGap)
         }
-        AsterButtonType.Text -> ButtonLayout(style.height, ButtonDefaults.MinWidth, PaddingValues(SmallSpacing), style.shape, LocalAsterTypography.current.labelMedium, LargeSpacing, IconGap)
-        AsterButtonType.Buy, AsterButtonType.Sell -> ButtonLayout(style.height, ButtonDefaults.MinWidth, style.contentPadding, style.shape, style.textStyle, LeadingIconSize, TrailingSpacing)
+        AsterButtonType.Text -> ButtonLayout(style.height.dp, ButtonDefaults.MinWidth, PaddingValues(SmallSpacing), style.buttonShape, LocalAsterTypography.current.labelMedium, LargeSpacing, IconGap)
+        AsterButtonType.Buy, AsterButtonType.Sell -> ButtonLayout(style.height.dp, ButtonDefaults.MinWidth, style.contentPadding, style.buttonShape, style.textStyle(currentComposer as k_2), LeadingIconSize, TrailingSpacing)
     }
 
-    val colors = LocalAsterColors.current
+    val colors = AsterThemeProviders.colorsLocal.current
 
+    // Fills from light to strong are the interactive backgrounds 01 to 03; text on a primary or
+    // trade fill is the scheme's dark and on-colour text.
     val buttonColors = when (type) {
         AsterButtonType.Primary -> AsterButtonColors(
-            colors.brand.main,
-            colors.text.onBrand,
-            colors.brand.pressed,
-            colors.text.onBrand,
-            colors.fill.disabled,
-            colors.text.disabled,
+            colors.primaryColors.primary,
+            colors.textColors.dark,
+            colors.primaryColors.primaryActive,
+            colors.textColors.dark,
+            colors.backgroundColors.interactiveDisabled,
+            colors.textColors.disabled,
         )
         AsterButtonType.Third -> AsterButtonColors(
-            colors.fill.light,
-            colors.text.primary,
-            colors.fill.medium,
-            colors.text.primary,
-            colors.fill.disabled,
-            colors.text.disabled,
+            colors.backgroundColors.interactive01,
+            colors.textColors.primary,
+            colors.backgroundColors.interactive02,
+            colors.textColors.primary,
+            colors.backgroundColors.interactiveDisabled,
+            colors.textColors.disabled,
         )
         AsterButtonType.Fourth -> AsterButtonColors(
-            colors.fill.medium,
-            colors.text.secondary,
-            colors.fill.strong,
-            colors.text.primary,
-            colors.fill.disabled,
-            colors.text.disabled,
+            colors.backgroundColors.interactive02,
+            colors.textColors.secondary,
+            colors.backgroundColors.interactive03,
+            colors.textColors.primary,
+            colors.backgroundColors.interactiveDisabled,
+            colors.textColors.disabled,
         )
         // All three backgrounds are transparent, so a Text button shows state only through its
         // text color: brand when idle, secondary when pressed.
         AsterButtonType.Text -> AsterButtonColors(
             Color.Transparent,
-            colors.brand.main,
+            colors.primaryColors.primary,
             Color.Transparent,
-            colors.text.secondary,
+            colors.textColors.secondary,
             Color.Transparent,
-            colors.text.disabled,
+            colors.textColors.disabled,
         )
         AsterButtonType.Buy -> AsterButtonColors(
-            colors.trade.buy,
-            colors.text.onTrade,
-            colors.trade.buyPressed,
-            colors.text.onTrade,
-            colors.fill.disabled,
-            colors.text.disabled,
+            colors.buySellColors.buy,
+            colors.textColors.onColor,
+            colors.buySellColors.buyActive,
+            colors.textColors.onColor,
+            colors.backgroundColors.interactiveDisabled,
+            colors.textColors.disabled,
         )
         AsterButtonType.Sell -> AsterButtonColors(
-            colors.trade.sell,
-            colors.text.onTrade,
-            colors.trade.sellPressed,
-            colors.text.onTrade,
-            colors.fill.disabled,
-            colors.text.disabled,
+            colors.buySellColors.sell,
+            colors.textColors.onColor,
+            colors.buySellColors.sellActive,
+            colors.textColors.onColor,
+            colors.backgroundColors.interactiveDisabled,
+            colors.textColors.disabled,
         )
     }
 
@@ -149,7 +156,7 @@ fun AsterButton(
 
     // An idle, enabled primary button is filled with the theme gradient instead of a solid color
     val backgroundBrush: Brush = if (type == AsterButtonType.Primary && enabled && !isPressed) {
-        colors.gradient.primaryFill
+        colors.gradientColors.midEndColors
     } else {
         // Priority is disabled, then pressed, then idle, so a disabled button never shows the
         // pressed color.
@@ -163,13 +170,13 @@ fun AsterButton(
         SolidColor(backgroundColor)
     }
 
-    val borderBrush = colors.gradient.primaryBorder
+    val borderBrush = colors.gradientColors.endColors
 
     // Third and Fourth use the icon colors instead of contentColor. Every other type tints the
     // icon like the text, including its pressed color.
     val iconTint = when (type) {
-        AsterButtonType.Third -> if (enabled) colors.text.icon else colors.text.iconDisabled
-        AsterButtonType.Fourth -> colors.text.icon
+        AsterButtonType.Third -> if (enabled) colors.textColors.secondary else colors.textColors.disabled
+        AsterButtonType.Fourth -> colors.textColors.secondary
         else -> contentColor
     }
 
@@ -192,7 +199,7 @@ fun AsterButton(
         modifier = modifier
             .semantics { role = Role.Button }
             .scale(pressScale)
-            .buttonPressEffect(enabled, interactionSource)
+            .instantPressSource(enabled, interactionSource)
             .defaultMinSize(minWidth = layout.minWidth, minHeight = layout.minHeight)
             .clip(shape)
             .background(backgroundBrush, shape)
@@ -209,7 +216,7 @@ fun AsterButton(
     ) {
         // Text is placed before the icon, so the icon always trails it. onLongClick goes to the
         // text composable, not to the Row's clickable.
-        AsterButtonText(text, layout.textStyle, contentColor, alpha, onLongClick)
+        AsterButtonLabel.AsterButtonText(text, layout.textStyle as v0_2, contentColor.value.toLong(), alpha, onLongClick, currentComposer as k_2, 0)
 
         if (icon != null) {
             // A null description keeps the icon out of accessibility output; the text already
@@ -240,3 +247,7 @@ private val IconSize = 24.dp
 private val IconGap = 4.dp
 private val LeadingIconSize = IconSize
 private val TrailingSpacing = SmallSpacing
+
+// The Java style keeps its padding in `shape` and its shape in `color` (see AsterButtonStyle).
+private val AsterButtonStyle.contentPadding: PaddingValues get() = shape
+private val AsterButtonStyle.buttonShape: Shape get() = color as Shape

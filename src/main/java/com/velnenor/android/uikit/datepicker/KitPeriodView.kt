@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import com.velnenor.android.uikit.R
 
-class KitPeriodView @JvmOverloads constructor(
+open class KitPeriodView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, 0) {
 

@@ -44,9 +44,13 @@ open class KitInputText constructor(context: Context, attrs: AttributeSet?) :
 
     @JvmField internal val binding: ClearableInputState
 
-    /** The text field itself, for callers that set filters, listeners or text on it. */
-    val etInputContentView: AppCompatEditText get() = binding.etInputContent
-    var listener: ((String) -> Unit)? = null
+    /**
+     * The text field itself, for callers that set filters, listeners or text on it. Internal, so its
+     * getter does not stand beside getEtInputContentView() on the JVM.
+     */
+    internal val etInputContentView: AppCompatEditText get() = binding.etInputContent
+    /** Internal, so its setter does not clash with setListener() on the JVM. */
+    internal var listener: ((String) -> Unit)? = null
     private var heightType = DEFAULT_HEIGHT_TYPE
 
     /**

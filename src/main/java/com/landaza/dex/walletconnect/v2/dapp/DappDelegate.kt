@@ -48,7 +48,7 @@ object DappDelegate : AppKit.ModalDelegate, CoreClient.CoreDelegate {
     var sessionTopic: String? = null
 
     @Volatile
-    private var accountsByChain: Map<String, String> = emptyMap()
+    var sessionMap: Map<String, String> = emptyMap()
 
     /**
      * Refreshes the cache from the current session before the lookup. A key is a namespace and its
@@ -56,7 +56,7 @@ object DappDelegate : AppKit.ModalDelegate, CoreClient.CoreDelegate {
      */
     fun getAccount(chain: String): String? {
         putAccounts((WalletConnectV2.getAppKitModel() as? WalletSession.Connected)?.accounts)
-        return accountsByChain[chain]
+        return sessionMap[chain]
     }
 
     override fun onSessionEvent(sessionEvent: Modal.Model.r_2) {
@@ -87,7 +87,7 @@ object DappDelegate : AppKit.ModalDelegate, CoreClient.CoreDelegate {
         if (accountsMap.isNotEmpty()) {
             // Merges into the existing map, so namespaces missing from this batch keep their old
             // chain. Only onSessionDelete empties it.
-            accountsByChain += accountsMap
+            sessionMap += accountsMap
         }
     }
 
@@ -118,7 +118,7 @@ object DappDelegate : AppKit.ModalDelegate, CoreClient.CoreDelegate {
         val chainId = when {
             !chain.isNullOrBlank() -> "eip155:$chain"
             chain == null -> getAccount("eip155")
-            else -> accountsByChain["eip155"]
+            else -> sessionMap["eip155"]
         }
         request(
             Request2("eth_sendTransaction", transaction, chainId),
@@ -305,7 +305,7 @@ object DappDelegate : AppKit.ModalDelegate, CoreClient.CoreDelegate {
         // Clearing both means no account of a deleted session is returned until a new one supplies
         // accounts.
         sessionTopic = null
-        accountsByChain = emptyMap()
+        sessionMap = emptyMap()
         scope.launch {
             _modalEvents.emit(deletedSession)
         }

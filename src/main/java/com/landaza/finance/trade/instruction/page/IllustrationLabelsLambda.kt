@@ -1,6 +1,6 @@
 package com.landaza.finance.trade.instruction.page
 
-import com.landaza.finance.trade.instruction.model.InstructionPage.Illustration.IllustrationLabel
+import com.landaza.finance.trade.instruction.model.InstructionPage.IllustrationInfo.IllustrationLabel
 import com.landaza.finance.trade.instruction.page.viewmodel.InstructionPageViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map

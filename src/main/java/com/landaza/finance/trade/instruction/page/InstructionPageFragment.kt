@@ -172,7 +172,7 @@ class InstructionPageFragment : BaseAppFragment() {
             // Published only after the movement methods are set, so collectors never see a
             // half-set-up binding.
             bindingState.value = it
-        }.scrollView
+        }.rootView
     }
 
     override fun onDestroyView() {
@@ -241,7 +241,7 @@ class InstructionPageFragment : BaseAppFragment() {
             it.drawableToDisplay
         }
         combine(
-            bindingFlow.map { it.appCompatImageViewInstruction },
+            bindingFlow.map { it.arrow },
             flowDrawableToDisplay
                 .map { it.drawable }
                 .distinctUntilChanged()
@@ -285,17 +285,17 @@ class InstructionPageFragment : BaseAppFragment() {
             }
             .distinctUntilChanged()
             .combineWithViewBinding { binding, textRes ->
-                binding.appCompatTextViewIllustration.text = getString(textRes)
+                binding.titleText.text = getString(textRes)
             }
 
         flowRichContent
             .map { it.illustrations }
             .distinctUntilChanged()
             .combineWithViewBinding { binding, illustrations ->
-                binding.sectionsContainer.removeAllViews()
+                binding.footerLayout.removeAllViews()
                 illustrations.forEach { illustration ->
                     bindHelpfulSections(
-                        InstructionOptionBinding.inflate(layoutInflater, binding.sectionsContainer, true),
+                        InstructionOptionBinding.inflate(layoutInflater, binding.footerLayout, true),
                         illustration
                     )
                 }
@@ -369,9 +369,9 @@ class InstructionPageFragment : BaseAppFragment() {
             it.visibility = visibility
         }
         // Always hidden here; the strategy selection decides whether it shows.
-        binding.btnConstantsArea.visibility = View.GONE
+        binding.contentLayout.visibility = View.GONE
         // Image flow and strategy boxes are mutually exclusive.
-        binding.flowImgInstructions.visibility = if (isScaledOrder) View.GONE else View.VISIBLE
+        binding.flow.visibility = if (isScaledOrder) View.GONE else View.VISIBLE
     }
 
     fun updateStrategyCheckBoxes(
@@ -394,7 +394,7 @@ class InstructionPageFragment : BaseAppFragment() {
                 checkBox.isChecked = checkBoxStrategy == strategy
             }
             // The constants area only applies to increasing and decreasing strategies.
-            binding.btnConstantsArea.visibility =
+            binding.contentLayout.visibility =
                 if (strategy == ScaledOrderContentFactory.Strategy.Increasing ||
                     strategy == ScaledOrderContentFactory.Strategy.Decreasing
                 ) View.VISIBLE else View.GONE
@@ -412,7 +412,7 @@ class InstructionPageFragment : BaseAppFragment() {
             }
         }
 
-        binding.btnScaledDiff.setOnClickListener {
+        binding.hintText.setOnClickListener {
             updateSubModeSelection(binding, ScaledOrderContentFactory.SubMode.ConstantDifference)
             viewModel.setOrderStrategy(
                 scaledOrderFactory.copy(
@@ -422,7 +422,7 @@ class InstructionPageFragment : BaseAppFragment() {
             )
         }
 
-        binding.btnScaledRatio.setOnClickListener {
+        binding.footerText.setOnClickListener {
             updateSubModeSelection(binding, ScaledOrderContentFactory.SubMode.ConstantRatio)
             viewModel.setOrderStrategy(
                 scaledOrderFactory.copy(
@@ -437,18 +437,18 @@ class InstructionPageFragment : BaseAppFragment() {
         binding: InstructionDetailBinding,
         mode: ScaledOrderContentFactory.SubMode
     ) {
-        val context = binding.btnScaledDiff.context
+        val context = binding.hintText.context
         val selectedColor = context.getColor(UiKitR.color.color_t_primary)
         val unselectedColor = context.getColor(UiKitR.color.color_t_third)
 
         // Exactly one of the two buttons is selected at any time.
         val isDiffSelected = mode == ScaledOrderContentFactory.SubMode.ConstantDifference
 
-        binding.btnScaledDiff.isSelected = isDiffSelected
-        binding.btnScaledDiff.setTextColor(if (isDiffSelected) selectedColor else unselectedColor)
+        binding.hintText.isSelected = isDiffSelected
+        binding.hintText.setTextColor(if (isDiffSelected) selectedColor else unselectedColor)
 
-        binding.btnScaledRatio.isSelected = !isDiffSelected
-        binding.btnScaledRatio.setTextColor(if (isDiffSelected) unselectedColor else selectedColor)
+        binding.footerText.isSelected = !isDiffSelected
+        binding.footerText.setTextColor(if (isDiffSelected) unselectedColor else selectedColor)
     }
 
     private fun bindHelpfulSections(

@@ -138,8 +138,8 @@ open class PortraitLayoutProvider(
             // Both sides are emptied so rows fetched for the previous mode are not shown under the
             // new one.
             runOnWorkThreadImmediately(Runnable {
-                layout.orderBookViewAsk?.submitDepthList(emptyList())
-                layout.orderBookViewBid?.submitDepthList(emptyList())
+                layout.orderBookViewAsk?.setData(emptyList())
+                layout.orderBookViewBid?.setData(emptyList())
             })
             // The external listener hears of the new mode before the host's own handler.
             layout.orderBookListener?.onModeChanged(layout.mode)

@@ -121,7 +121,7 @@ abstract class FuturesAdvanceTPSLFragment : BaseAppFragment() {
         componentStopLoss.callback = TpslPriceCallback(this, 1)
 
         componentTakeProfit.setOnOrderPriceSwitchListener(DialogCallbackDispatcher(this, 20))
-        componentStopLoss.setOnOrderPriceSwitchListener(TpslSwitchCallback(this, 0))
+        componentStopLoss.setOnOrderPriceSwitchListener({ TpslSwitchCallback(this, 0).invoke(it) })
 
         componentStopLoss.fragmentManagerProvider = AirdropSwitchAction(this, 24)
         componentTakeProfit.fragmentManagerProvider = SharePageActionRouter(this, 23)

@@ -58,10 +58,10 @@ abstract class FutureBasePositionTPSLConfirmationDialog : BaseBottomDialogFragme
             ClickBinder.bind(closeIcon) { dismissAllowingStateLoss() }
             // Tapping the label toggles the check box, which then runs the listener below.
             showCheckText.setOnClickListener { showStatusCheck.isChecked = !showStatusCheck.isChecked }
-            // One check box drives every order type at once. Checking sets all seven flags to
+            // One check box drives every order type at once. Checking sets all the flags to
             // true, and unchecking sets them all to false.
             showStatusCheck.setOnCheckedChangeListener { _, isChecked ->
-                getViewModel().confirmationState.value = OrderConfirmation(BUY = isChecked, SELL = isChecked, TPSL = isChecked, TRAILING_STOP_MARKET = isChecked, MARKET = isChecked, STOP_MARKET = isChecked, LIMIT = isChecked)
+                getViewModel().confirmationState.value = OrderConfirmation(isChecked, isChecked, isChecked, isChecked, isChecked, isChecked, isChecked, isChecked, isChecked, isChecked)
             }
             confirmButton.setOnClickListener {
                 // confirmed is set before dismissing so that onDismiss sees it and skips
@@ -119,7 +119,7 @@ abstract class FutureBasePositionTPSLConfirmationDialog : BaseBottomDialogFragme
                 val takeProfit = it.takeProfitTypeValue
                 // A missing take-profit pair counts as "0", which hides both take-profit rows.
                 val takeProfitValue = takeProfit?.second ?: "0"
-                val isTakeProfitZero = FuturesPositionTPSLConfirmBean.isZero(takeProfitValue)
+                val isTakeProfitZero = with(FuturesPositionTPSLConfirmBean) { takeProfitValue.isZero() }
                 takeProfitTitleTextView.isVisible = !isTakeProfitZero
                 takeProfitValueTextView.isVisible = !isTakeProfitZero
 
@@ -149,7 +149,7 @@ abstract class FutureBasePositionTPSLConfirmationDialog : BaseBottomDialogFragme
                 //止损
                 val stopLoss = it.stopLossTypeValue
                 val stopLossValue = stopLoss?.second ?: "0"
-                val isStopLossZero = FuturesPositionTPSLConfirmBean.isZero(stopLossValue)
+                val isStopLossZero = with(FuturesPositionTPSLConfirmBean) { stopLossValue.isZero() }
                 stopLossTitleTextView.isVisible = !isStopLossZero
                 stopLossValueTextView.isVisible = !isStopLossZero
                 // For the same side, the stop-loss operators are the reverse of the take-profit

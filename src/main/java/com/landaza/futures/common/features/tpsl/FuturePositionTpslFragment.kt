@@ -160,7 +160,7 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
         val viewModel = orderConfirmViewModel
         // The confirmation setting is loaded early because submitTpslInput reads it to decide
         // whether to show the confirmation dialog.
-        viewModel.launch { viewModel.loadOrderConfirmation(false) }
+        viewModel.addLazyDisposable { viewModel.loadConfirmation(false) }
     }
 
     final override fun showError(e: Throwable)
@@ -413,7 +413,7 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
         if (!deferConfirm) {
             // The value is null until the load started in initData completes. Until then, orders
             // are submitted without the dialog.
-            val confirmation = orderConfirmViewModel.orderConfirmation.value
+            val confirmation = orderConfirmViewModel.confirmationState.value
             if (confirmation != null && confirmation.STOP_MARKET) {
                 val takeProfit = takeProfitInput.orEmpty()
                 val stopLoss = stopLossInput.orEmpty()
@@ -651,12 +651,12 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
     fun updateButtonsState()
     {
         if (tabViewModel.isPositionTab()) {
-            parentTpslDialog?.cancelButton()?.let { button ->
+            parentTpslDialog?.getCancelButton()?.let { button ->
                 ClickUtils.setSafeClickListener(button) {
                     cancelTpslOrders()
                 }
             }
-            parentTpslDialog?.confirmButton()?.let { button ->
+            parentTpslDialog?.getConfirmButton()?.let { button ->
                 ClickUtils.setSafeClickListener(button) {
                     // While orders exist, the confirm button acts as "Edit". It switches to the
                     // editable state and redraws the buttons instead of submitting.
@@ -673,10 +673,10 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
             if (state !is TpslEditState.HasOrdersState) {
                 //noTpsl：允许编辑，可对需要更改项进行保存
                 parentTpslDialog?.run {
-                    cancelButton()?.visibility = if (selectedTakeProfitOrder == null && selectedStopLossOrder == null)
+                    getCancelButton()?.visibility = if (selectedTakeProfitOrder == null && selectedStopLossOrder == null)
                         View.GONE else View.VISIBLE
-                    cancelButton()?.text = getString(CommonR.string.cancel)
-                    confirmButton()?.text = if (selectedTakeProfitOrder == null && selectedStopLossOrder == null)
+                    getCancelButton()?.text = getString(CommonR.string.cancel)
+                    getConfirmButton()?.text = if (selectedTakeProfitOrder == null && selectedStopLossOrder == null)
                         getString(CommonR.string.confirm) else getString(CommonR.string.feature_hub_save)
                 }
 
@@ -713,12 +713,12 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
             } else {
                 //hasTpsl：不允许编辑，操作按钮显示「撤单」「编辑」
                 parentTpslDialog?.run {
-                    cancelButton()?.visibility = View.VISIBLE
-                    cancelButton()?.isEnabled = true
-                    cancelButton()?.text = getString(CommonR.string.cancel_order)
-                    confirmButton()?.visibility = View.VISIBLE
-                    confirmButton()?.isEnabled = true
-                    confirmButton()?.text = getString(CommonR.string._edit)
+                    getCancelButton()?.visibility = View.VISIBLE
+                    getCancelButton()?.isEnabled = true
+                    getCancelButton()?.text = getString(CommonR.string.cancel_order)
+                    getConfirmButton()?.visibility = View.VISIBLE
+                    getConfirmButton()?.isEnabled = true
+                    getConfirmButton()?.text = getString(CommonR.string._edit)
                 }
 
                 binding?.run {
@@ -752,7 +752,7 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
         if (tabViewModel.isPositionTab()) {
 
             // The button states are touched only while the position tab is active.
-            parentTpslDialog?.cancelButton()?.visibility = if (selectedTakeProfitOrder == null && selectedStopLossOrder == null)
+            parentTpslDialog?.getCancelButton()?.visibility = if (selectedTakeProfitOrder == null && selectedStopLossOrder == null)
                 View.GONE else View.VISIBLE
 
             val takeProfitInput = binding?.tpTriggerPriceInput?.text?.toString()?.trim() ?: ""
@@ -772,7 +772,7 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
             } ?: (stopLossValue > 0.0)
 
             // The confirm button is enabled as long as either side has changed.
-            parentTpslDialog?.confirmButton()?.isEnabled = takeProfitChanged || stopLossChanged
+            parentTpslDialog?.getConfirmButton()?.isEnabled = takeProfitChanged || stopLossChanged
         }
     }
 

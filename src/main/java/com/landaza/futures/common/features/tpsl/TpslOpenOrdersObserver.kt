@@ -4,7 +4,7 @@ class TpslOpenOrdersObserver(private val fragment: FuturePositionTpslFragment) :
     override fun invoke(orders: List<*>?) {
         // Nothing happens until the fragment has a position.
         val currentPosition = fragment.position ?: return
-        val openOrdersViewModel = fragment.getOpenOrdersViewModel()
+        val openOrdersViewModel = fragment.accountViewModel
         // Close-position orders of this position placed on the opposite side
         val closeOrders = openOrdersViewModel.openOrders.value?.filter { order ->
             order.symbol == currentPosition.symbol &&
@@ -18,7 +18,7 @@ class TpslOpenOrdersObserver(private val fragment: FuturePositionTpslFragment) :
             closeOrders?.firstOrNull { "TAKE_PROFIT_MARKET".equals(it.origType, ignoreCase = true) }
         currentPosition.stopMarketOrder =
             closeOrders?.firstOrNull { "STOP_MARKET".equals(it.origType, ignoreCase = true) }
-        currentPosition.setPartialTpSlOrders(openOrdersViewModel.getPartialTpSlOrders(currentPosition))
+        currentPosition.setPartialTpSlOrders(openOrdersViewModel.findPartialTpSlOrders(currentPosition))
         // The position is updated first, then the fragment is refreshed from those same values.
         fragment.setTakeProfitOrder(currentPosition.takeProfitMarketOrder)
         fragment.setStopLossOrder(currentPosition.stopMarketOrder)

@@ -23,18 +23,18 @@ class UmClearNegativeBalanceDialogFragment : ClearNegativeBalanceDialogFragment(
             ViewExt.getStringOrEmpty(com.landaza.finance.R.string.future_trade_usdt_m)
         )
 
-        tipList.add(rightTip)
+        tips.add(rightTip)
         // Takes the list value at this moment; it may be null, and later updates are not picked
         // up.
-        positions = viewModel2.positionList.value
+        positions = viewModel2.positions.value
     }
 
     override fun getTips(): List<String> {
-        val finalList = tipList
+        val finalList = tips
         //cm
         if (isMultiAssetMode) {
-            binding4.container.visibility = View.GONE
-            binding4.textOne.text =
+            binding4.buttonLayout.visibility = View.GONE
+            binding4.textViewOne.text =
                 ViewExt.getStringOrEmpty(R.string.futures_clear_negative_balance_tips_cm)
             return d0_2.j0(finalList, 0)
         }

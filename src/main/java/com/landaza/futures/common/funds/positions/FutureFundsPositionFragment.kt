@@ -13,10 +13,11 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
-import chambering.Chambering
-import chambering.ChamberingValueBuilder
-import chambering.PropertyObserverItem
-import chambering.PropertyObserverRegistry
+import lifecycle.binding.BoundPropertyRef
+import lifecycle.binding.CallbackBindingObserver
+import lifecycle.binding.ObserverRegistry
+import lifecycle.binding.ValueBox
+import kotlin.jvm.internal.MutablePropertyReference0Impl
 import com.landaza.base.fragment.BaseAppFragment
 import com.landaza.data.beans.DerivativesConfig
 import com.landaza.data.beans.FutureMarketData
@@ -73,28 +74,28 @@ class FutureFundsPositionFragment : BaseAppFragment() {
     private var positionAdapter: GenericAdapter<FuturePositionItemVO>? = null
     val positions: ArrayList<FuturePosition> = ArrayList()
     private val positionListHelper = PositionItemViewBinder(2)
-    private var unitType: FutureContractUnitType by ChamberingValueBuilder(FutureContractUnitType.COIN).build()
-    private var priceBasis: String by ChamberingValueBuilder("lastPrice").build()
-    private var isMultiAssetMode: Boolean by ChamberingValueBuilder(false).build()
-    private var marketData: FutureMarketData? by ChamberingValueBuilder<FutureMarketData?>(null).build()
+    private var unitType: FutureContractUnitType by ValueBox(FutureContractUnitType.COIN).toHolder()
+    private var priceBasis: String by ValueBox("lastPrice").toHolder()
+    private var isMultiAssetMode: Boolean by ValueBox(false).toHolder()
+    private var marketData: FutureMarketData? by ValueBox<FutureMarketData?>(null).toHolder()
     private var derivativesConfig: DerivativesConfig? = null
 
     // Refreshes the position views once any of the bound properties has been loaded
-    private val chamberingTrigger: PropertyObserverRegistry? = PropertyObserverRegistry().apply {
-        val multiAssetModeItem = PropertyObserverItem()
-        multiAssetModeItem.property = this@FutureFundsPositionFragment::isMultiAssetMode
-        Chambering.register(multiAssetModeItem.property, this)
-        items.add(multiAssetModeItem)
-        val unitTypeItem = PropertyObserverItem()
-        unitTypeItem.property = this@FutureFundsPositionFragment::unitType
-        Chambering.register(unitTypeItem.property, this)
-        items.add(unitTypeItem)
-        val marketDataItem = PropertyObserverItem()
-        marketDataItem.property = this@FutureFundsPositionFragment::marketData
-        Chambering.register(marketDataItem.property, this)
-        items.add(marketDataItem)
+    private val chamberingTrigger: CallbackBindingObserver? = CallbackBindingObserver().apply {
+        val multiAssetModeItem = BoundPropertyRef()
+        multiAssetModeItem.propertyRef = this@FutureFundsPositionFragment::isMultiAssetMode as MutablePropertyReference0Impl
+        ObserverRegistry.register(multiAssetModeItem.propertyRef!!, this)
+        observers.add(multiAssetModeItem)
+        val unitTypeItem = BoundPropertyRef()
+        unitTypeItem.propertyRef = this@FutureFundsPositionFragment::unitType as MutablePropertyReference0Impl
+        ObserverRegistry.register(unitTypeItem.propertyRef!!, this)
+        observers.add(unitTypeItem)
+        val marketDataItem = BoundPropertyRef()
+        marketDataItem.propertyRef = this@FutureFundsPositionFragment::marketData as MutablePropertyReference0Impl
+        ObserverRegistry.register(marketDataItem.propertyRef!!, this)
+        observers.add(marketDataItem)
         triggerType = TriggerType.ANY_LOADED
-        onTrigger = {
+        onReleased = {
             if (AppConfig.isDebug) {
                 Log.d("FutureFundsPositionFragment", "trigger updating position views in static chambering")
             }
@@ -279,7 +280,7 @@ class FutureFundsPositionFragment : BaseAppFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        chamberingTrigger?.release()
+        chamberingTrigger?.unbindAll()
     }
 
     override fun onResume() {

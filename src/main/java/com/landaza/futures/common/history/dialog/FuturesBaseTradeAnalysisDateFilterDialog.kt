@@ -79,11 +79,11 @@ abstract class FuturesBaseTradeAnalysisDateFilterDialog<T> : BaseBottomDialogFra
             safeBinding.datePicker.run {
                 // A new listener replaces the old one on every refresh, so reset does not stack
                 // callbacks.
-                setDateRangeChangeListener(CallbackDispatcher(this@FuturesBaseTradeAnalysisDateFilterDialog, 13))
+                dateRangeChangeListener = { CallbackDispatcher(this@FuturesBaseTradeAnalysisDateFilterDialog, 13).invoke(it) }
 
                 tradeAnalysisViewModel.dateRange.value?.let {
-                    setStartDate(it.first)
-                    setEndDate(it.second)
+                    startDate = it.first
+                    endDate = it.second
                 }
             }
         }

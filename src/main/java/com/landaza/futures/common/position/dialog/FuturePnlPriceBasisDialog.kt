@@ -41,7 +41,7 @@ class FuturePnlPriceBasisDialog : BaseSwipeBottomSheetDialogFragment() {
     fun selectPriceBasis(type: String) {
         if (loading) return
         if (type == priceBasis) {
-            closeSheet()
+            dismissDialog()
             return
         }
         priceBasis = type
@@ -55,7 +55,7 @@ class FuturePnlPriceBasisDialog : BaseSwipeBottomSheetDialogFragment() {
             .observeOn(MainScheduler.get())
             .doOnTerminate { loading = false }
             .subscribeWith(PnlBasisSubscriber(this@FuturePnlPriceBasisDialog, type))
-        disposables.b(sub)
+        disposables.add(sub)
     }
 
     fun refreshSelection() {
@@ -120,7 +120,7 @@ class FuturePnlPriceBasisDialog : BaseSwipeBottomSheetDialogFragment() {
     }
 
     override fun onDestroyView() {
-        disposables.d()
+        disposables.clear()
         // After this refreshSelection does nothing, so late results cannot touch released views.
         binding = null
         super.onDestroyView()

@@ -305,10 +305,10 @@ open class FutureTpslParentDialogFragment : BottomTipDialogFragment() {
         position?.let { position ->
             val title = getString(com.landaza.common.R.string.future_mark_price)
                 .let { x_2.q(it, " (", position.collateral, ")") }
-            val maPrice = FormatUtils.formatGroupedDigits(position.markPrice, position.pricePrecision, false)
+            val maPrice = FormatUtils.formatGroupedDigits(position.markPrice, position.getPricePrecision(), false)
             val entryPriceTitle = getString(com.landaza.common.R.string.entry_price)
                 .let { "$it (${position.collateral})" }
-            val entryPrice = FormatUtils.formatGroupedDigits(position.entryPrice.toString(), position.pricePrecision, false)
+            val entryPrice = FormatUtils.formatGroupedDigits(position.entryPrice.toString(), position.getPricePrecision(), false)
 
             val symbol = this@FutureTpslParentDialogFragment.position?.symbol
             val fname = DataCentral.get(FutureMarketDataBlock::class.java, true)?.value?.pairs?.firstOrNull {
@@ -354,7 +354,7 @@ open class FutureTpslParentDialogFragment : BottomTipDialogFragment() {
                 state.copy(
                     markPriceValue = FormatUtils.formatGroupedDigits(
                         markPrice.toString(),
-                        current.pricePrecision,
+                        current.getPricePrecision(),
                         false,
                     )
                 )

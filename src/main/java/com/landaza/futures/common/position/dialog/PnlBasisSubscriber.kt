@@ -25,8 +25,8 @@ class PnlBasisSubscriber(
                 // The basis is stored only after the server confirms it.
                 DataCentral
                     .getService(PnlPriceBasisBlock::class.java, true)
-                    ?.setPriceBasis(basis)
-                dialog.closeSheetSafely()
+                    ?.update(basis)
+                dialog.dismissDialog()
     }
 
     override fun onFailure(throwable: Throwable) {
@@ -37,7 +37,7 @@ class PnlBasisSubscriber(
         val e = throwable as? AquariusNetworkException
         // Errors with these codes are not reported
         if (e != null && arrayOf("051002", "128003", "024034", "024055")
-                .indexOf(e.errorCode.split(",").first().split(":").first().trim()) >= 0) {
+                .indexOf((e.errorCode ?: "").split(",").first().split(":").first().trim()) >= 0) {
             return
         }
         ErrorDispatcher.configLazy

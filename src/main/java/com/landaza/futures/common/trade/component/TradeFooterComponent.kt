@@ -71,7 +71,7 @@ abstract class TradeFooterComponent : KlineSwitchPanel(0) {
         // Throws if viewModelHolder is not a KlineExpandedViewModel.
         observeLiveData((viewModelHolder as? KlineExpandedViewModel)!!.selectedIndex, y_2(this, 23))
 
-        observeLiveData((viewModelHolder as? KlineExpandedViewModel)!!.showLegend, z1_2(this, 26))
+        observeLiveData((viewModelHolder as? KlineExpandedViewModel)!!.showLegend, { z1_2(this, 26).invoke(it) })
 
         // Only the concrete footer component provides the view models observed below
         val component = this as FuturesTradeFooterComponent
@@ -127,14 +127,14 @@ abstract class TradeFooterComponent : KlineSwitchPanel(0) {
             it.observeRunningGrids().asLiveData()
         }
         if (runningGrids != null) {
-            observeLiveData(runningGrids, d_2(this, 20))
+            observeLiveData(runningGrids, { d_2(this, 20).invoke(it) })
         }
 
         observeLiveData(component.futureTradeViewModel.serviceStatus, a_2(this, 19))
 
         val block = ServiceLocator.get(FuturesFooterTabLayoutPositionDataBlock::class.java)
         if (block != null) {
-            observeBlock(block, u1_2(this, 27))
+            observeBlock(block, { u1_2(this, 27).invoke(it) })
         }
         // Unregistered whether or not the lookup found a block; any observation above works
         // through the local reference.

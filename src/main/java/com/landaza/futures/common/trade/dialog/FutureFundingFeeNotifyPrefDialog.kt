@@ -135,20 +135,21 @@ class FutureFundingFeeNotifyPrefDialog : BaseBottomDialogFragment() {
                             currentFundingRate < minFundingRate ||
                             currentFundingRate > maxFundingRate
                         ) {
-                            binding?.secondText?.text = context?.getString(
+                            binding?.tvUnit?.text = context?.getString(
                                 R.string.futures_dialog_pref_funding_fee_tips,
                                 FormatUtils.formatWithScaleOrDefault(minFundingRate.toPlainString(), "0"),
                                 FormatUtils.formatWithScaleOrDefault(maxFundingRate.toPlainString(), "0")
                             )
-                            binding?.secondText?.isVisible = true
+                            binding?.tvUnit?.isVisible = true
                         } else {
-                            binding?.secondText?.isGone = true
+                            binding?.tvUnit?.isGone = true
                         }
                     }
                 })
                 // TextWatchers run in the order they were added, so the range check above sees
                 // each edit before this watcher does.
-                inputField.addTextChangedListener(DecimalInputWatcher(inputField))
+                // Percent rates keep four decimals, as in 0.0500.
+                inputField.addTextChangedListener(DecimalInputWatcher(inputField, 4))
                 secondButton.setOnClickListener {
                 }
                 firstButton.setOnClickListener {
@@ -174,7 +175,7 @@ class FutureFundingFeeNotifyPrefDialog : BaseBottomDialogFragment() {
      * setText fires the watchers, so the range warning is refreshed for this value too.
      */
     private fun setAmountText(min: BigDecimal) {
-        binding?.inputField?.setText(FormatUtils.normalizeDecimal(min.toPlainString()))
+        binding?.priceEt?.setText(FormatUtils.normalizeDecimal(min.toPlainString()))
     }
 
     /**

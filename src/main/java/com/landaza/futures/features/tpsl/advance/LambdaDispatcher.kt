@@ -143,7 +143,7 @@ class LambdaDispatcher(
                         com.landaza.base.R.drawable.icon_illustration_notice,
                         ViewExt.getStringOrEmpty(R.string.future_twap_stop_dialog_title)
                     )
-                    dialog.clickListener = TwapDialogAction(activity, strategyId, dialog)
+                    dialog.clickListener = { TwapDialogAction(activity, strategyId, dialog).invoke() }
                     dialog.show(activity.supportFragmentManager, "BottomOkDialog")
                 }
                 return Unit
@@ -181,7 +181,7 @@ class LambdaDispatcher(
                     }
                 }
                 ex.block(FutureContractUnitDataBlock::class.java)?.let {
-                    fragment.observeDataBlock(it, b1_2(fragment, 28))
+                    fragment.observeDataBlock(it, { b1_2(fragment, 28).invoke(it) })
                 }
                 return Unit
             }
@@ -390,10 +390,10 @@ class LambdaDispatcher(
                     observe(activity, FuturePreferenceActivity.FunctionObserver(PositionDialogLambda(activity, 4)))
                 }
                 ex.block(TradeKlineSwitchDataBlock::class.java)?.let {
-                    activity.observeDataBlock(it, TwapCallbackHandler(activity, 4))
+                    activity.observeDataBlock(it, { TwapCallbackHandler(activity, 4).invoke(it) })
                 }
                 ex.block(PullToExpandChartDataBlock::class.java)?.let {
-                    activity.observeDataBlock(it, d_2(activity, 26))
+                    activity.observeDataBlock(it, { d_2(activity, 26).invoke(it) })
                 }
                 DataBlockRegistry.release(MultiAssetMarginDataBlock::class.java)
                 DataBlockRegistry.release(FutureTradeEnabledDataBlock::class.java)
@@ -403,10 +403,10 @@ class LambdaDispatcher(
                 val fragment = target as FutureTradeFragment
                 (arg as ComponentHost).run {
                     block(FuturesAccountOpenDataBlock::class.java)?.let {
-                        fragment.observeDataBlock(it, FutureTradeUpdateCallback(fragment, 1))
+                        fragment.observeDataBlock(it, { FutureTradeUpdateCallback(fragment, 1).invoke(it) })
                     }
                     block(FutureMarketDataBlock::class.java)?.let {
-                        fragment.observeDataBlock(it, FutureTradeUpdateCallback(fragment, 0))
+                        fragment.observeDataBlock(it, { FutureTradeUpdateCallback(fragment, 0).invoke(it) })
                     }
                 }
                 return Unit

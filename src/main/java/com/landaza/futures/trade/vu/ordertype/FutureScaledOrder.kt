@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import clicks.bind
 import com.landaza.base.ext.ViewExt
-import com.landaza.base.ext.ViewExt.Companion.parseBigDecimal
+import com.landaza.base.ext.parseBigDecimal
 import com.landaza.common.R
 import com.landaza.finance.bean.FutureOrderType
 import com.landaza.finance.widgets.TextInputField

@@ -2,7 +2,7 @@ package com.landaza.grid.perp.trade.bots
 
 import com.landaza.common.R
 
-internal enum class PerpGridRowAction {
+enum class PerpGridRowAction {
     EXPLORER,
     MARGIN,
     DETAILS,

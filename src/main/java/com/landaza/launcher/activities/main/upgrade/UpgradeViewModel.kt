@@ -1,7 +1,6 @@
 package com.landaza.launcher.activities.main.upgrade
 
 import androidx.compose.foundation.a1_2
-import androidx.compose.ui.graphics.colorspace.t_2
 import androidx.lifecycle.MutableLiveData
 
 import app.api.ApkUpdateResponse
@@ -21,7 +20,8 @@ import com.landaza.util.model.BaseViewModel
 class UpgradeViewModel : BaseViewModel() {
     val apkUpdateLiveData: MutableLiveData<ApkUpdate> = MutableLiveData()
     val forceUpdateLiveData: MutableLiveData<Boolean> = MutableLiveData()
-    private val lazyDelegate = lazy(a1_2(8))
+    @JvmField
+    val lazyDelegate = lazy(a1_2(8))
     private var requested: Boolean = false
 
     fun checkUpgrade(force: Boolean) {
@@ -52,12 +52,12 @@ class UpgradeViewModel : BaseViewModel() {
                 client.request(
                     url,
                     map,
-                    null as List<String>?,
+                    null,
                     apkUpdateResponse.b
                 )
                     ?.subscribeOn(o80.a_2.b())
                     ?.observeOn(h80.a_2.a())
-                    ?.doOnSubscribe(t_2(UpgradeLoadingStartAction(force, this), 6))
+                    ?.doOnSubscribe { UpgradeLoadingStartAction(force, this).invoke(it) }
                     ?.doAfterTerminate(UpgradeLoadingStopAction(force, this))
                     ?.subscribeWith(UpgradeCheckObserver(this))
             }

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.locator.ImplementationResolver
+import app.locator.ProgressDialogs
 import app.prefs.types.StorageHelper
 import router.RouteBuilder
 import app.settings2.StorageManager
@@ -77,7 +78,7 @@ class FeatureHubViewModel : ViewModel() {
                         route.param("bundle_tag", "futures")
                         route.start(context)
                     } else if (item.featureId == FeatureItem.GRID.featureId) {
-                        MessageFlows.tabFlow.tryEmit("grid")
+                        MessageFlows.mutableMessages.tryEmit("grid")
                         val route = RouteBuilder()
                         route.path("/dex/main")
                         route.param("bundle_tag", "grid")
@@ -89,7 +90,8 @@ class FeatureHubViewModel : ViewModel() {
                     if (item.routeTarget.isNotEmpty()) {
                         val opener = ImplementationResolver.resolve(context)
                         if (opener != null) {
-                            opener.open(context, item.routeTarget)
+                            // The URL alone: every other argument at its default (mask 508).
+                            ProgressDialogs.ProgressDialogDefaults.showWithDefaults(opener, context, item.routeTarget, false, null, null, 508)
                         }
                     } else {
                         Toast.makeText(context, "Coming soon", Toast.LENGTH_SHORT).show()
@@ -143,7 +145,7 @@ class FeatureHubViewModel : ViewModel() {
         AppEventTracker.logEvent(
             "feature_hub",
             "navigation_shortcuts_saved",
-            ShortcutReorderTracker(idList, added, removed, reordered)
+            ShortcutReorderTracker(idList, ArrayList(added), ArrayList(removed), reordered)
         )
 
         val initializer = StorageManager.Initializer.getInstance()

@@ -24,7 +24,8 @@ import com.landaza.launcher.dex.feature.main.viewmodel.DexMainViewModel
 import com.landaza.util.tradenavigation.TradeSyncIntentBus
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
-import viewmodel.ComponentHost
+import base.presenter.BaseMainPresenter
+import com.landaza.launcher.activities.main.ProviderSetHolder
 
 /**
  * The main screen (route /dex/main): five tabs (home, markets, trade, grid, portfolio) under a
@@ -76,7 +77,13 @@ class DexMainActivity : Hilt_DexMainActivity(), FeatureGuideListener {
     @JvmField
     val tradeViewModelProvider: Lazy<CounterViewModel> = viewModels<CounterViewModel>()
 
-    var componentHost: ComponentHost? = null
+    /** The main-screen presenters, handed in by the DI component's injectActivity. */
+    @JvmField
+    var observers: Set<BaseMainPresenter> = emptySet()
+
+    /** The presenters as the login collector reads them; always the current observers set. */
+    val componentHost: ProviderSetHolder?
+        get() = ProviderSetHolder(observers)
 
     /** Enabled while a feature guide shows, so Back closes the guide first. */
     val backCallback: OnBackPressedCallback = FeatureGuideBackHandler(false)
@@ -104,7 +111,6 @@ class DexMainActivity : Hilt_DexMainActivity(), FeatureGuideListener {
         views.grid.setOnClickListener(TabThreeOrDisclaimerDismissListener(this, 0))
         views.asset.setOnClickListener(TabFourClickListener(this))
         views.root.addOnLayoutChangeListener(LayoutWidthListener(this))
-        componentHost = ViewModelProvider(this)[ComponentHost::class.java]
         onBackPressedDispatcher.addCallback(this, backCallback)
         lifecycle.addObserver(LifecycleEventObserver { _, event ->
             when (event) {

@@ -29,7 +29,7 @@ class ShieldPairCollector(private val activity: DexMainActivity) : FlowCollector
             TwapCallbackDispatcher(shieldPair, 17)
         )
 
-        ShieldNavigatorProvider.getNavigator().selectSymbol(shieldPair.symbol)
+        ShieldNavigatorProvider.getNavigator().setAccountId(shieldPair.symbol)
 
         val subTab = TradeSubTab.Shield
         // The symbol is selected before the sub-tab switch is emitted, so the Shield page opens on

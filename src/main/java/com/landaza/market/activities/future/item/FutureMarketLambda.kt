@@ -40,7 +40,7 @@ class FutureMarketLambda(
                     host.viewModelStore,
                     host.defaultViewModelProviderFactory,
                     host.defaultViewModelCreationExtras
-                ).get(HomeViewModel::class)
+                ).get(HomeViewModel::class.java)
             }
 
             else -> {

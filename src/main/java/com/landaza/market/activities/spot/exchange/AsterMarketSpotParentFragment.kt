@@ -7,6 +7,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.view.e_2
 import androidx.lifecycle.coroutineScope
 import com.landaza.compose.components.market.MarketListFilterData
+import com.landaza.compose.components.market.copy
 import com.landaza.compose.components.market.MarketListFilterSort
 import com.landaza.market.R
 import com.landaza.market.activities.spot.exchange.item.AsterSpotMarketFragment
@@ -22,13 +23,13 @@ class AsterMarketSpotParentFragment :
     Hilt_AsterMarketSpotParentFragment(),
     ExchangePageContract {
 
-    override val shouldRefresh: Boolean = true
+    override fun isTrackingEnabled(): Boolean = true
 
-    override val marketType: String? = "trade"
+    override fun getProductType(): String? = "trade"
 
-    override val trackingLogName: String = "AsterMarketSpotParentFragment"
+    override fun getLogName(): String = "AsterMarketSpotParentFragment"
 
-    override val layoutId: Int = R.layout.market_fragment_spot_market_new
+    override fun getLayoutId(): Int = R.layout.market_fragment_spot_market_new
 
     /**
      * Consecutive clicks on the current sort column. SortToggler resets it to 1 when the column
@@ -45,17 +46,17 @@ class AsterMarketSpotParentFragment :
     var sortBy = ""
     var sortOrder = ""
 
-    val filterState: MutableStateFlow<MarketListFilterData> = MutableStateFlow(MarketListFilterData.Defaults.default)
+    val filterState: MutableStateFlow<MarketListFilterData> = MutableStateFlow(MarketListFilterData.lazyDefault.value)
 
     /**
-     * Falls back to SPOT_MARKET when there is no "bundle_from" argument; requireArguments throws
+     * Falls back to Markets when there is no "bundle_from" argument; requireArguments throws
      * if the fragment has no arguments at all.
      */
     val marketEntry by lazy {
         requireArguments().getString("bundle_from")?.let {
-            MarketEntry.fromValue(it)
+            MarketEntry.valueOf(it)
         } ?: run {
-            MarketEntry.SPOT_MARKET
+            MarketEntry.Markets
         }
     }
 
@@ -136,31 +137,31 @@ class AsterMarketSpotParentFragment :
             if (sortByOrder == "asc") {
                 when(sortBy) {
                     "chg" ->filterState.emit(
-                        MarketListFilterData.Defaults.default.copy(priceChangeSort = MarketListFilterSort.Ascending)
+                        MarketListFilterData.lazyDefault.value.copy(priceChangeSort = MarketListFilterSort.Ascending)
                     )
                     "vol"-> filterState.emit(
-                        MarketListFilterData.Defaults.default.copy(volumeSort = MarketListFilterSort.Ascending)
+                        MarketListFilterData.lazyDefault.value.copy(volumeSort = MarketListFilterSort.Ascending)
                     )
                     "name"-> filterState.emit(
-                        MarketListFilterData.Defaults.default.copy(symbolSort = MarketListFilterSort.Ascending)
+                        MarketListFilterData.lazyDefault.value.copy(symbolSort = MarketListFilterSort.Ascending)
                     )
                     "price"-> filterState.emit(
-                        MarketListFilterData.Defaults.default.copy(priceSort = MarketListFilterSort.Ascending)
+                        MarketListFilterData.lazyDefault.value.copy(priceSort = MarketListFilterSort.Ascending)
                     )
                 }
             } else {
                 when(sortBy) {
                     "chg" ->filterState.emit(
-                        MarketListFilterData.Defaults.default.copy(priceChangeSort = MarketListFilterSort.Descending)
+                        MarketListFilterData.lazyDefault.value.copy(priceChangeSort = MarketListFilterSort.Descending)
                     )
                     "vol"-> filterState.emit(
-                        MarketListFilterData.Defaults.default.copy(volumeSort = MarketListFilterSort.Descending)
+                        MarketListFilterData.lazyDefault.value.copy(volumeSort = MarketListFilterSort.Descending)
                     )
                     "name"-> filterState.emit(
-                        MarketListFilterData.Defaults.default.copy(symbolSort = MarketListFilterSort.Descending)
+                        MarketListFilterData.lazyDefault.value.copy(symbolSort = MarketListFilterSort.Descending)
                     )
                     "price"-> filterState.emit(
-                        MarketListFilterData.Defaults.default.copy(priceSort = MarketListFilterSort.Descending)
+                        MarketListFilterData.lazyDefault.value.copy(priceSort = MarketListFilterSort.Descending)
                     )
                 }
             }

@@ -115,7 +115,7 @@ abstract class FuturesMarketDetailHeaderFragment<D : KlineComponentViewModel, VM
         val strPlaceholder by lazy { placeholder }
         // Each combine below emits only after every one of its sources has emitted once; the state
         // and formatted flows act only as triggers to redraw.
-        lifecycle.coroutineScope.f {
+        lifecycle.coroutineScope.launchWhenStarted {
             val component = callbackTarget
             if (component != null) {
                 val priceTypeData = component.priceTypeData
@@ -125,7 +125,7 @@ abstract class FuturesMarketDetailHeaderFragment<D : KlineComponentViewModel, VM
                 }.combine(detailViewModel.stateLiveData.asFlow()) { (marketPrice, type), _ ->
                     if (type == MarketDetailPriceType.MarkPrice || type == MarketDetailPriceType.IndexPrice) {
                         // While mark or index price is selected, this line shows the last price.
-                        binding.markedPriceText.text = getMarketPriceText(marketPrice) ?: strPlaceholder
+                        binding.titleText.text = getMarketPriceText(marketPrice) ?: strPlaceholder
                     }
                 }.launchIn(this)
                 // When pairState is null, this line is never filled for the last price type.
@@ -133,27 +133,27 @@ abstract class FuturesMarketDetailHeaderFragment<D : KlineComponentViewModel, VM
                     ?.combine(priceTypeData.asFlow()) { state, type -> Pair(state, type) }
                     ?.combine(detailViewModel.formattedLiveData.asFlow()) { (state, type), _ ->
                         if (type == MarketDetailPriceType.LastPrice) {
-                            binding.markedPriceText.text = getMarketPriceText(state) ?: strPlaceholder
+                            binding.titleText.text = getMarketPriceText(state) ?: strPlaceholder
                         }
                     }
                     ?.launchIn(this)
                 MarketDetailLiveData.instance.asFlow().combine(priceTypeData.asFlow()) { marketPrice, type ->
                     Pair(marketPrice, type)
                 }.combine(detailViewModel.stateLiveData.asFlow()) { (marketPrice, _), _ ->
-                    binding.priceText.text = getMarketPriceText(marketPrice) ?: strPlaceholder
+                    binding.extraText.text = getMarketPriceText(marketPrice) ?: strPlaceholder
                 }.launchIn(this)
                 // Casting to UMMarketDetailHeaderFragment throws for any other subclass; the same
                 // holds in bindVolumeAndOpenInterest and updatePriceLabel.
                 futuresViewModel.observeStatus()
                     ?.combine(futuresViewModel.currencySymbol) { status, currency -> Pair(status, currency) }
                     ?.combine(
-                        (this@FuturesMarketDetailHeaderFragment as UMMarketDetailHeaderFragment).highPriceView.liveData.asFlow()
+                        (this@FuturesMarketDetailHeaderFragment as UMMarketDetailHeaderFragment).highText.liveView.asFlow()
                     ) { status, view -> Pair(status, view) }
                     ?.combine(detailViewModel.stateLiveData.asFlow()) { (status, view), _ ->
                         view?.text = getHighPriceText(status.first?.toString()) ?: strPlaceholder
                     }
                     ?.launchIn(this)
-                priceTypeData.asFlow().combine(priceTextHolder.liveData.asFlow()) { type, textView ->
+                priceTypeData.asFlow().combine(priceTextHolder.liveView.asFlow()) { type, textView ->
                     MarketDetailLiveData.instance.postValue(MarketPrice("--", Tend.Flat))
                     textView.text = when (type) {
                         MarketDetailPriceType.LastPrice -> getString(CommonR.string.last_price)
@@ -174,17 +174,17 @@ abstract class FuturesMarketDetailHeaderFragment<D : KlineComponentViewModel, VM
         // The turnover currency is passed in the rate position and the symbol as the appended
         // currency.
         val fragment = this as UMMarketDetailHeaderFragment
-        volumeFlow.combine(fragment.volumeView.liveData.asFlow()) { volume, view ->
+        volumeFlow.combine(fragment.tvVolSubStr.liveView.asFlow()) { volume, view ->
             Pair(volume, view)
         }.combine(detailViewModel.formattedLiveData.asFlow()) { (volume, view), _ ->
             view?.text = volume.first?.let { "$it $symbol" }
         }.launchIn(scope)
         futuresViewModel.turnover().combine(futuresViewModel.turnoverCurrency()) { turnover, currency ->
             Pair(turnover, currency)
-        }.combine(fragment.turnoverView.liveData.asFlow()) { (turnover, currency), view ->
+        }.combine(fragment.tvVol.liveView.asFlow()) { (turnover, currency), view ->
             view?.text = getCurrencyPriceText(turnover?.toString(), currency?.toString(), symbol).toString()
         }.launchIn(scope)
-        futuresViewModel.openInterest.combine(fragment.openInterestView.liveData.asFlow()) { openInterest, view ->
+        futuresViewModel.openInterest.combine(fragment.tvOpenInterest.liveView.asFlow()) { openInterest, view ->
             Pair(openInterest, view)
         }.combine(detailViewModel.formattedLiveData.asFlow()) { (openInterest, view), _ ->
             view?.text = openInterest?.let { "$it $symbol" }
@@ -236,13 +236,13 @@ abstract class FuturesMarketDetailHeaderFragment<D : KlineComponentViewModel, VM
         when (priceType) {
             MarketDetailPriceType.LastPrice -> {
                 headerBinding.flowHighLow.visibility = View.VISIBLE
-                (this as UMMarketDetailHeaderFragment).lowPriceView.liveData.value?.visibility = View.VISIBLE
+                (this as UMMarketDetailHeaderFragment).lowText.liveView.value?.visibility = View.VISIBLE
                 binding.valueText.text = MarketDetailPriceType.MarkPrice.getString(requireContext())
             }
 
             MarketDetailPriceType.MarkPrice, MarketDetailPriceType.IndexPrice -> {
                 headerBinding.flowHighLow.visibility = View.GONE
-                (this as UMMarketDetailHeaderFragment).lowPriceView.liveData.value?.visibility = View.GONE
+                (this as UMMarketDetailHeaderFragment).lowText.liveView.value?.visibility = View.GONE
                 binding.valueText.text = MarketDetailPriceType.LastPrice.getString(requireContext())
             }
 

@@ -22,7 +22,7 @@ internal class CurrencyPriceWorker(
     private val markedPrice: String?
 ) {
     fun compute(): LanlaRaCurrencyPrice {
-        val marketPairBean = viewModel.marketData.value
+        val marketPairBean = viewModel.dataViewModel.value
         val currency = FuturePriceConverter.currencyOf(pair)
         val baseCoinUsdtRate = currency?.let { base ->
             FuturePriceConverter.convertToUsdt(pair.latestPrice, base)

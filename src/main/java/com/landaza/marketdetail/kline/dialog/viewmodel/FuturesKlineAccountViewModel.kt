@@ -73,19 +73,19 @@ class FuturesKlineAccountViewModel : KlineAccountViewModel() {
         // 在 IO 调度器上发出结果并恢复协程
         return suspendCancellableCoroutine { continuation ->
             Single.just(openOrders)
-                .f(IoScheduler.get())
+                .subscribeOn(IoScheduler.get())
                 .subscribe({ continuation.resume(it) }, { continuation.resumeWithException(it) })
         }
     }
 
-    override fun forceRefreshPositionsIfNeeded() {
+    override fun refresh() {
         if (!isAnyActive()) {
-            _positions.value = emptyList()
+            positions.value = emptyList()
             return
         }
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                _positions.value = loadPositions(LabelWrapper(symbol.value ?: ""))
+                positions.value = loadPositions(LabelWrapper(symbol.value ?: ""))
             }
         }
     }
@@ -131,7 +131,7 @@ class FuturesKlineAccountViewModel : KlineAccountViewModel() {
     override fun watchSymbolChange() {
         super.watchSymbolChange()
         // 清理持仓
-        _positions.value = emptyList()
+        positions.value = emptyList()
 
         // flowOn applies upstream only: createPositionParams runs on IO, the loadPositions map
         // runs on Main, and onEach runs in viewModelScope's own dispatcher.
@@ -139,7 +139,7 @@ class FuturesKlineAccountViewModel : KlineAccountViewModel() {
             .flowOn(Dispatchers.IO)
             .map { params -> loadPositions(params) }
             .flowOn(Dispatchers.Main)
-            .onEach { _positions.value = it }
+            .onEach { positions.value = it }
             .launchIn(viewModelScope)
     }
 
@@ -209,7 +209,7 @@ class FuturesKlineAccountViewModel : KlineAccountViewModel() {
         // 在 IO 调度器上发出结果并恢复协程
         return suspendCancellableCoroutine { continuation ->
             Single.just(positions)
-                .f(IoScheduler.get())
+                .subscribeOn(IoScheduler.get())
                 .subscribe({ continuation.resume(it) }, { continuation.resumeWithException(it) })
         }
     }
@@ -218,7 +218,7 @@ class FuturesKlineAccountViewModel : KlineAccountViewModel() {
      * 刷新持仓列表
      */
     fun refreshPositions() {
-        // When inactive this keeps the current list, while forceRefreshPositionsIfNeeded clears
+        // When inactive this keeps the current list, while refresh clears
         // it.
         if (!isAnyActive()) {
             return
@@ -229,7 +229,7 @@ class FuturesKlineAccountViewModel : KlineAccountViewModel() {
             ?: emptyList()
 
         if (holdings.isEmpty()) {
-            _positions.value = emptyList()
+            positions.value = emptyList()
             return
         }
 
@@ -246,6 +246,6 @@ class FuturesKlineAccountViewModel : KlineAccountViewModel() {
         }
 
         // Unlike loadPositions, there is no login check and no 20-item cap here.
-        _positions.value = holdingList
+        positions.value = holdingList
     }
 }

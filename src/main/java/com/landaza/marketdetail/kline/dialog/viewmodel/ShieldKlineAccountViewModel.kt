@@ -94,7 +94,7 @@ class ShieldKlineAccountViewModel : KlineAccountViewModel() {
         }
     }
 
-    override fun forceRefreshPositionsIfNeeded() {
+    override fun refresh() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 // A null symbol is looked up as an empty string.
@@ -115,16 +115,15 @@ class ShieldKlineAccountViewModel : KlineAccountViewModel() {
             DataCentral.get(OpenPositionLiveData::class.java, true) as SimpleDataBlock<List<ShieldPosition>>?
 
         openPositionLiveData?.let {
-            it.observe(activity, ShieldPositionMapper.LambdaObserver(ActionDispatcher(this, 2)))
+            val onPositions = ActionDispatcher(target = this, selector = 2)
+            it.observe(activity, com.landaza.marketdetail.activity.content.LambdaObserver<Any?> { positions -> onPositions(positions) })
         }
 
         ShieldNavigatorProvider.getNavigator()
         DataCentral.get(ShieldMarketDataBlock::class.java, true)?.let {
             // sample(1000) passes at most the latest value per second through to the handler.
-            it.asFlow()?.sample(1000)?.observeFlowResumed(
-                activity,
-                UiActionHandler(this, 0)
-            )
+            val onMarket = UiActionHandler(this, 0)
+            it.asFlow()?.sample(1000)?.observeFlowResumed(activity) { market -> onMarket(market) }
         }
         // Set after the observers are wired.
         getActiveFlow().value = true

@@ -65,7 +65,7 @@ class TradeNavigationBarViewModel : InjectedViewModel() {
         return alerts.find {
             // The match ignores case against the "base/quote" text; a null pairSymbol matches
             // nothing.
-            PairSymbols.join(it.baseCoin(), it.quoteCoin()).equals(pairSymbol.value, ignoreCase = true)
+            PairSymbols.join(it.getBaseAsset(), it.getQuoteAsset()).equals(pairSymbol.value, ignoreCase = true)
         }
     }
 

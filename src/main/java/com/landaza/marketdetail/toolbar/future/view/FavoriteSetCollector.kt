@@ -14,7 +14,7 @@ class FavoriteSetCollector(
         // Replaces the whole set. The icon is refreshed only while a binding exists.
         fragment.perpPairs = value
         fragment.viewModelLiveData.value?.let {
-            fragment.updateFavoriteIcon(it.imgToolbarFavThird, viewModel.store.mergedLiveData.value)
+            fragment.updateFavoriteIcon(it.imageViewThird, viewModel.store.mergedLiveData.value)
         }
     }
 }

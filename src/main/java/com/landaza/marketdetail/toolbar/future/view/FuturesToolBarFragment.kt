@@ -45,11 +45,11 @@ abstract class FuturesToolBarFragment<D : KlineComponentViewModel, VM : BaseMark
     var perpPairs: Set<String> = emptySet()
 
     final override fun trackClick(tab: String, name: String, extra: String?) {
-        MarketDetailTrackMixin.TrackingHelper.trackModuleClick(tab, name, extra)
+        MarketDetailTrackMixin.MarketDetailTracker.trackModuleClick(tab, name, extra)
     }
 
     final override fun buildDetailUrl(market: String, pair: String, isUSD: Boolean): String =
-        MarketDetailTrackMixin.TrackingHelper.buildMarketUrl(market, pair, isUSD)
+        MarketDetailTrackMixin.MarketDetailTracker.buildMarketUrl(market, pair, isUSD)
 
     final override fun refreshThemeIcons() {}
 
@@ -70,7 +70,7 @@ abstract class FuturesToolBarFragment<D : KlineComponentViewModel, VM : BaseMark
                 // The binding is null before initViews and after onDestroyView, so the icon
                 // refresh is skipped then.
                 viewModelLiveData.value?.let { binding ->
-                    updateFavoriteIcon(binding.imgToolbarFavThird, viewModel?.store?.mergedLiveData?.value)
+                    updateFavoriteIcon(binding.imageViewThird, viewModel?.store?.mergedLiveData?.value)
                 }
             })
         }
@@ -101,7 +101,7 @@ abstract class FuturesToolBarFragment<D : KlineComponentViewModel, VM : BaseMark
      * Binds again each time the held view changes and maps a cleared view to null.
      */
     val viewModelLiveData: LiveData<ItemTagBinding?> =
-        autoClearedView.liveData.map { view -> view?.let { ItemTagBinding.bind(it) } }
+        autoClearedView.liveView.map { view -> view?.let { ItemTagBinding.bind(it) } }
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -136,7 +136,7 @@ abstract class FuturesToolBarFragment<D : KlineComponentViewModel, VM : BaseMark
         }
 
         observeMerged(this, viewModelLiveData, store.mergedLiveData) { binding, symbol ->
-            binding?.let { updateFavoriteIcon(it.imgToolbarFavThird, symbol) }
+            binding?.let { updateFavoriteIcon(it.imageViewThird, symbol) }
         }
 
         // Collection runs in the view lifecycle scope, so it stops when the view is destroyed.
@@ -146,10 +146,10 @@ abstract class FuturesToolBarFragment<D : KlineComponentViewModel, VM : BaseMark
         AlertKeysStore.loadPriceAlerts()
         viewModelLiveData.observe(viewLifecycleOwner, FunctionObserver { binding: ItemTagBinding? ->
             if (binding != null) {
-                updateFavoriteIcon(binding.imgToolbarFavThird, store.mergedLiveData.value)
+                updateFavoriteIcon(binding.imageViewThird, store.mergedLiveData.value)
                 // Each binding gets a new job holder, so pending-request cancellation applies only
                 // within one view.
-                binding.imgToolbarFavThird.setOnClickListener(
+                binding.imageViewThird.setOnClickListener(
                     FavoriteClickListener(this, Ref.ObjectRef<Job?>(), vm)
                 )
             }

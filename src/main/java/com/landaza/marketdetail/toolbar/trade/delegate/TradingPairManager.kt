@@ -57,7 +57,7 @@ class TradingPairManager constructor(
             owner.viewModelStore,
             owner.defaultViewModelProviderFactory,
             owner.defaultViewModelCreationExtras
-        )[MarketViewModel2::class]
+        )[MarketViewModel2::class.java]
         val marketDataFlow = marketPairStateHolder.marketData
 
         val marketPairEntriesFlow = MarketPairEntriesFlow(

@@ -182,7 +182,7 @@ open class TradeToolBarFragment :
                 viewBinding.imageViewGoBack.also {
                     MarketDetailTrackMixin.MarketDetailTracker.trackViewExposure(it)
                     it.setOnClickListener {
-                        viewLifecycleOwner.lifecycleScope.f {
+                        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
                             activity?.onBackPressedDispatcher?.onBackPressed()
                             MarketDetailTrackMixin.MarketDetailTracker.trackModuleClick(
                                 "header",

@@ -73,7 +73,7 @@ class SpotPlaceOrderComponent : SpotTradeComponentBase() {
     val verticalView: SpotVerticalPlaceOrderView?
         get() {
             val placeOrderView = binding?.placeOrderView ?: return null
-            placeOrderView.setTradeSymbolProvider(SpotTradeSymbolProvider(this))
+            placeOrderView.tradeSymbolProvider = SpotTradeSymbolProvider(this)
             return placeOrderView
         }
 
@@ -102,15 +102,15 @@ class SpotPlaceOrderComponent : SpotTradeComponentBase() {
         spotViewModel.stateData.orderType = StorageManager.getInstance().kvStore.getString("spot_current_order_type", "LIMIT")
 
         verticalView?.apply {
-            setBalanceInsufficientToast(SpotTradeUpdateCallback(this@SpotPlaceOrderComponent, 1))
-            setScreenUrlProvider(spotViewModel.screenUrlProvider)
+            balanceInsufficientToast = SpotTradeUpdateCallback(this@SpotPlaceOrderComponent, 1) as (Boolean) -> Unit
+            screenUrlProvider = spotViewModel.screenUrlProvider
 
-            setMAppStyle(appStyle)
+            mAppStyle = appStyle
 
             val initialSide = 1
-            setTradeSide(initialSide)
+            tradeSide = initialSide
 
-            setExchangeStateData(spotViewModel.stateData)
+            exchangeStateData = spotViewModel.stateData
 
             val currentOrderType = StorageManager.getInstance().kvStore.getString("spot_current_order_type", "LIMIT")
             val orderTypeData = when (currentOrderType) {
@@ -120,23 +120,22 @@ class SpotPlaceOrderComponent : SpotTradeComponentBase() {
                 "POST_ONLY" -> PostOnlyOrderTypeData()
                 else -> LimitOrderData()
             }
-            bindOrderType(orderTypeData, getExchangeStateData())
+            bindOrderType(orderTypeData, exchangeStateData)
 
-            setOnVerticalTradeSideChanged(SpotTradeCallback(this@SpotPlaceOrderComponent, 1))
+            onVerticalTradeSideChanged = SpotTradeCallback(this@SpotPlaceOrderComponent, 1) as (Boolean) -> Unit
 
-            setOnClickPlaceOrder(SpotOrderSubmitter(this@SpotPlaceOrderComponent))
+            onClickPlaceOrder = SpotOrderSubmitter(this@SpotPlaceOrderComponent)
 
-            setOnClickOrderTypeInstruction(DeferredAction(this@SpotPlaceOrderComponent, this))
+            onClickOrderTypeInstruction = DeferredAction(this@SpotPlaceOrderComponent, this)
 
-            setOnPriceChangedListener(SpotPlaceOrderCallback(this@SpotPlaceOrderComponent, 0))
+            onPriceChangedListener = SpotPlaceOrderCallback(this@SpotPlaceOrderComponent, 0) as (String) -> Unit
 
-            setOnClickSelectMarketType(
-                FeatureHubActionInvoker(this@SpotPlaceOrderComponent, 27)
-            )
+            onClickSelectMarketType =
+                FeatureHubActionInvoker(this@SpotPlaceOrderComponent, 27) as () -> Unit
 
-            setOnClickOrderTypeSelect(SpotTradeUpdateHandler(this@SpotPlaceOrderComponent, 0))
+            onClickOrderTypeSelect = SpotTradeUpdateHandler(this@SpotPlaceOrderComponent, 0)
 
-            setOnSpotBBOTypeCallBack(d_2(10, this@SpotPlaceOrderComponent, this))
+            onSpotBBOTypeCallBack = d_2(10, this@SpotPlaceOrderComponent, this)
         }
 
         availableAssetView = verticalView?.findViewById(id.tvAvailableAsset)
@@ -145,7 +144,7 @@ class SpotPlaceOrderComponent : SpotTradeComponentBase() {
             textView?.onFocusChangeListener = MultiFocusChangeListener(this, 2)
         }
 
-        verticalView?.setOnClickMarketTotalOption {
+        verticalView?.onClickMarketTotalOption = {
             Log.d("SpotPlaceOrderComponent", "Market Buy Click: \$option")
         }
 
@@ -227,10 +226,10 @@ class SpotPlaceOrderComponent : SpotTradeComponentBase() {
                         return spotViewModel.stateData.formatPriceText(spotViewModel.stateData.leverage)
                     }
                 } else {
-                    return verticalView?.getLimitOrPostOnlyInputPrice() ?: ""
+                    return verticalView?.limitOrPostOnlyInputPrice ?: ""
                 }
             } else {
-                return verticalView?.getInputPrice() ?: ""
+                return verticalView?.inputPrice ?: ""
             }
         }
     }
@@ -277,7 +276,7 @@ class SpotPlaceOrderComponent : SpotTradeComponentBase() {
             v.limitOrderType.latestPrice = spotViewModel.stateData.clientOrderId
             v.postOnlyOrderType.latestPrice = spotViewModel.stateData.clientOrderId
 
-            val orderTypeData = v.getOrderTypeData()
+            val orderTypeData = v.orderTypeData
             val type = when (orderTypeData) {
                 is LimitOrderData -> ""
                 is MarketOrderData -> ""
@@ -287,13 +286,13 @@ class SpotPlaceOrderComponent : SpotTradeComponentBase() {
                 is PostOnlyOrderTypeData -> ""
                 else -> ""
             }
-            v.getStateData()?.orderType = type
+            v.stateData?.orderType = type
 
             (orderTypes.find { it.type == spotViewModel.stateData.orderType } ?: orderTypes[0]).let {
                 selectOrderType(it.type, it.name)
             }
 
-            v.setOnVerticalTradeSideChanged(n0_2(18, this, v))
+            v.onVerticalTradeSideChanged = n0_2(18, this, v)
         }
     }
 
@@ -322,15 +321,15 @@ class SpotPlaceOrderComponent : SpotTradeComponentBase() {
         verticalView?.let { view ->
             view.orderTypeBinding?.orderTypeText?.text = name
             when (type) {
-                "MARKET" -> view.bindOrderType(view.marketTypeData, view.getStateData())
-                "STOP_MARKET" -> view.bindOrderType(view.stopMarketTypeData, view.getStateData())
-                "OCO" -> view.bindOrderType(view.ocoTypeData, view.getStateData())
-                "LIMIT" -> view.bindOrderType(view.limitTypeData, view.getStateData())
-                "STOP_LIMIT" -> view.bindOrderType(view.stopLimitTypeData, view.getStateData())
-                "POST_ONLY" -> view.bindOrderType(view.postOnlyTypeData, view.getStateData())
+                "MARKET" -> view.bindOrderType(view.marketTypeData, view.stateData)
+                "STOP_MARKET" -> view.bindOrderType(view.stopMarketTypeData, view.stateData)
+                "OCO" -> view.bindOrderType(view.ocoTypeData, view.stateData)
+                "LIMIT" -> view.bindOrderType(view.limitTypeData, view.stateData)
+                "STOP_LIMIT" -> view.bindOrderType(view.stopLimitTypeData, view.stateData)
+                "POST_ONLY" -> view.bindOrderType(view.postOnlyTypeData, view.stateData)
                 else -> {}
             }
-            view.getStateData()?.orderType = type
+            view.stateData?.orderType = type
         }
         updateMaxAmount(getPriceForMaxAmount())
     }
@@ -365,7 +364,7 @@ class SpotPlaceOrderComponent : SpotTradeComponentBase() {
     }
 
     fun updateMaxAmount(currentPrice: String?) {
-        val tradeSide = verticalView?.getTradeSide()
+        val tradeSide = verticalView?.tradeSide
         val quoteFree = spotViewModel.stateData.quoteFree
         val coinFree = spotViewModel.stateData.baseFree
         if (AppConfig.isDebug) {
@@ -373,7 +372,7 @@ class SpotPlaceOrderComponent : SpotTradeComponentBase() {
         }
 
         verticalView?.let { v ->
-            when (v.getTradeSide()) {
+            when (v.tradeSide) {
                 1 -> {
                     val amountStr = if (currentPrice.isNullOrEmpty() || spotViewModel.stateData.quoteFree.isNullOrEmpty() || currentPrice.isZero()) {
                         "--"

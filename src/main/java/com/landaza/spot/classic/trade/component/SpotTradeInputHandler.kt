@@ -23,15 +23,15 @@ class SpotTradeInputHandler(
             1 -> {
                 // Only the String in second is used. The first element is ignored.
                 val pair = p1 as Pair<*, String>
-                val view = fragment.getVerticalView()
+                val view = fragment.verticalView
                 if (view != null) {
                     // Order types not listed here, such as MARKET, ignore the price.
                     when (fragment.getSpotViewModel().orderDetail.orderType) {
                         // POST_ONLY - 更新价格
-                        "POST_ONLY" -> PlaceOrderView.setPriceText(view, pair.second, false, 6)
+                        "POST_ONLY" -> view.setPriceText(pair.second)
 
                         // LIMIT - 更新限价
-                        "LIMIT" -> PlaceOrderView.setPriceText(view, pair.second, false, 6)
+                        "LIMIT" -> view.setPriceText(pair.second)
 
                         // STOP_MARKET - 只更新止损价
                         "STOP_MARKET" -> view.setStopPrice(pair.second)
@@ -42,7 +42,7 @@ class SpotTradeInputHandler(
                             if (view.stopPriceHasFocus == true) {
                                 view.setStopPrice(pair.second)
                             } else {
-                                PlaceOrderView.setPriceText(view, pair.second, true, 4)
+                                view.setPriceText(pair.second, true)
                             }
                         }
 
@@ -83,7 +83,7 @@ class SpotTradeInputHandler(
                             }
                             // 两个输入框都未聚焦时更新限价
                             if (view.stopPriceHasFocus != true && view.ocoLimitPriceHasFocus != true) {
-                                PlaceOrderView.setPriceText(view, pair.second, true, 4)
+                                view.setPriceText(pair.second, true)
                             }
                         }
 
@@ -94,7 +94,7 @@ class SpotTradeInputHandler(
             else -> {
                 // Inputs are reset whether the flag is true or false.
                 p1 as Boolean
-                fragment.getVerticalView()?.let {
+                fragment.verticalView?.let {
                     it.resetInputs(
                         false,
                         fragment.getSpotViewModel().orderDetail

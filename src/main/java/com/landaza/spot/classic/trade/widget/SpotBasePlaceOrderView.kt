@@ -72,7 +72,7 @@ open class SpotBasePlaceOrderView constructor(
             when (this) {
                 null -> ""
                 else -> when {
-                    orderType == "MARKET" -> when (getTradeSide()) {
+                    orderType == "MARKET" -> when (tradeSide) {
                         1 -> limitPrice
                         else -> quoteSymbol
                     }.ifEmpty { stopPrice }
@@ -96,7 +96,7 @@ open class SpotBasePlaceOrderView constructor(
         // For a market order labelled MARKET_TOTAL, the amount field holds the total unless the
         // state is a sell. Other market orders have no total view.
         val isSelectedForBuy =
-            orderTypeData is MarketOrderData && "MARKET_TOTAL" == MarketLabels.getMarketLabel(getTradeSide())
+            orderTypeData is MarketOrderData && "MARKET_TOTAL" == MarketLabels.getMarketLabel(tradeSide)
         if (isSelectedForBuy) {
             val item = stateData
             if (!(item?.isSell ?: false)) return amountEdit
@@ -132,7 +132,7 @@ open class SpotBasePlaceOrderView constructor(
                 ApproxPrefixUtil.stripApproxPrefix(filledTotal)
             }
             // The fee unit shown after the value is time on side 1 and symbolName otherwise.
-            val feeSuffix = if (getTradeSide() == 1) {
+            val feeSuffix = if (tradeSide == 1) {
                 exchangeStateData.time
             } else {
                 exchangeStateData.symbolName
@@ -159,7 +159,7 @@ open class SpotBasePlaceOrderView constructor(
                 )
                 // Side 1 charges on the amount itself. For example, amount 2 at ratio 0.001 gives
                 // a fee of 0.002.
-                if (getTradeSide() == 1) {
+                if (tradeSide == 1) {
                     if (marketLabelForAmount.isNotEmpty()) {
                         marketLabelForAmount.toBigDecimalOrNull()?.multiply(ratio)?.let {
                             if (it.signum() != 0) {

@@ -278,13 +278,13 @@ class SpotVerticalPlaceOrderView(
         when (side) {
             1 -> {
                 // Buy side
-                setTradeSide(1)
+                tradeSide = 1
                 binding?.tabLayout?.setCurrentItem(0, false)
             }
 
             2 -> {
                 // Sell side
-                setTradeSide(2)
+                tradeSide = 2
                 binding?.tabLayout?.setCurrentItem(1, false)
             }
         }

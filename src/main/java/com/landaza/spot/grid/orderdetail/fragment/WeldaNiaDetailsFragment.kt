@@ -10,7 +10,7 @@ import com.landaza.base.ext.getStringOrEmpty
 import com.landaza.base.fragment.BaseAppFragment
 import com.landaza.common.R as CommonR
 import com.landaza.spot.R
-import com.landaza.spot.databinding.SpotItemRunningDetailGridDetailsBinding
+import spot.binding.RunningDetailBinding
 import com.landaza.spot.grid.running.GridActionListener
 import com.landaza.spot.grid.running.GridRefreshListener
 import com.landaza.spot.grid.trade.WeldaNiaTradeState
@@ -31,8 +31,8 @@ class WeldaNiaDetailsFragment : BaseAppFragment(), GridRefreshListener, GridActi
     private val fragmentTag = "WeldaNiaDetailsFragment"
     private val pageName = "spot_grid_running_order_detail"
     private val layoutResId: Int = R.layout.spot_item_running_detail_grid_details
-    private val mBinding: SpotItemRunningDetailGridDetailsBinding by viewBinding(
-        SpotItemRunningDetailGridDetailsBinding::bind,
+    private val mBinding: RunningDetailBinding by viewBinding(
+        RunningDetailBinding::bind,
         R.id.root
     )
     private val sharedViewModel: OpenGridViewModel by activityViewModels()
@@ -102,16 +102,16 @@ class WeldaNiaDetailsFragment : BaseAppFragment(), GridRefreshListener, GridActi
 
         // The profit estimate is skipped until the exchange info lists this grid's symbol, and
         // precisions must be applied before pricePrecision is read below.
-        val symbolInfo = exchangeInfo.symbols?.find { it.symbol == gridData?.getSymbol() } ?: return
+        val symbolInfo = exchangeInfo.symbols?.find { it.symbol == gridData?.symbol } ?: return
         gridCalculator.applyPrecisions(symbolInfo)
 
         // Precisions are already applied at this point even if no grid is set.
         val grid = gridData ?: return
-        val minPrice = grid.getGridLowerLimit()
-        val maxPrice = grid.getGridUpperLimit()
-        val gridCount = grid.getGridCount().toString()
+        val minPrice = grid.gridLowerLimit
+        val maxPrice = grid.gridUpperLimit
+        val gridCount = grid.gridCount.toString()
         // Any type other than exactly "ARITH", including null, is treated as geometric.
-        gridCalculator.gridType = if (grid.getGridType() == "ARITH") WeldaNiaType.ARITH else WeldaNiaType.GEO
+        gridCalculator.gridType = if (grid.gridType == "ARITH") WeldaNiaType.ARITH else WeldaNiaType.GEO
 
         // Blank bounds show the placeholder instead of a computed range.
         if (minPrice.isBlank() || maxPrice.isBlank() || gridCount.isBlank()) {
@@ -131,28 +131,28 @@ class WeldaNiaDetailsFragment : BaseAppFragment(), GridRefreshListener, GridActi
     }
 
     fun bindGridDetails(grid: OpenGrid) {
-        mBinding.numberValue.setText(grid.getGridCount().toString() ?: getStringOrEmpty(CommonR.string.placeholder))
+        mBinding.numberValue.setText(grid.gridCount.toString() ?: getStringOrEmpty(CommonR.string.placeholder))
         mBinding.qtyPerOrderValue.setText(grid.getQtyPerOrderString(minTradeQty) ?: getStringOrEmpty(CommonR.string.placeholder))
         mBinding.initialInvestmentValue.setText(
             GridProfitCalculator.formatInitialInvestment(grid, minTradeQty, tickSize)
                 ?: getStringOrEmpty(CommonR.string.placeholder)
         )
-        mBinding.investEarnValue.setText(grid.getQuoteAsset())
+        mBinding.investEarnValue.setText(grid.quoteAsset)
 
         // These labels match case-sensitively; any other value is shown raw, and a null status
         // shows the placeholder.
-        val status = when (grid.getStrategyStatus()) {
+        val status = when (grid.strategyStatus) {
             "NEW" -> getString(R.string.spot_grid_status_new)
             "WORKING" -> getString(R.string.spot_grid_running_order_detail_working)
-            else -> grid.getStrategyStatus() ?: getStringOrEmpty(CommonR.string.placeholder)
+            else -> grid.strategyStatus ?: getStringOrEmpty(CommonR.string.placeholder)
         }
         mBinding.statusValue.setText(status)
-        mBinding.strategyNumberValue.setText(grid.getStrategyId() ?: getStringOrEmpty(CommonR.string.placeholder))
+        mBinding.strategyNumberValue.setText(grid.strategyId ?: getStringOrEmpty(CommonR.string.placeholder))
 
         // Unlike the label above, this check ignores case, so "working" shows the icons but keeps
         // its raw status text.
-        val showTPAndSL = "NEW".equals(grid.getStrategyStatus(), ignoreCase = true) ||
-                "WORKING".equals(grid.getStrategyStatus(), ignoreCase = true)
+        val showTPAndSL = "NEW".equals(grid.strategyStatus, ignoreCase = true) ||
+                "WORKING".equals(grid.strategyStatus, ignoreCase = true)
         val iconVisibility = if (showTPAndSL) View.VISIBLE else View.GONE
         mBinding.stopLossIcon.visibility = iconVisibility
         mBinding.takeProfitIcon.visibility = iconVisibility
@@ -176,7 +176,7 @@ class WeldaNiaDetailsFragment : BaseAppFragment(), GridRefreshListener, GridActi
         ClickBinder.bind(mBinding.terminalButton) {
             openSharePnl(
                 action = if (grid.getSide()?.equals("BUY", ignoreCase = true) == true) "long" else "short",
-                pair = grid.getSymbol(),
+                pair = grid.symbol,
                 leverage = 1,
                 entryPrice = grid.getRunningPrice(tickSize)
             )

@@ -12,7 +12,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.landaza.base.fragment.BaseBottomDialogFragment
 import com.landaza.common.R as CommonR
 import com.landaza.spot.R
-import com.landaza.spot.databinding.WeldaNiaDialogOrderConfirmBinding
+import spot.binding.ConfirmDialogBinding
 import com.landaza.spot.grid.trade.model.WeldaNiaType
 import com.landaza.trade.sdk.dialog.DialogResultViewModel
 import com.landaza.trade.sdk.remote.bean.weldania.WeldaNiaOrderRequest
@@ -27,7 +27,7 @@ class WeldaNiaOrderConfirmDialog : BaseBottomDialogFragment() {
         private const val REQUEST_KEY = "confirmRequest"
     }
 
-    private val viewBinding by viewBinding(WeldaNiaDialogOrderConfirmBinding::bind, R.id.llRoot)
+    private val viewBinding by viewBinding(ConfirmDialogBinding::bind, R.id.llRoot)
 
     override fun getLayoutId(): Int {
         return R.layout.spot_grid_dialog_order_confirm

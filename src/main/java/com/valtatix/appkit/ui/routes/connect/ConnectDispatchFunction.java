@@ -229,7 +229,7 @@ public final class ConnectDispatchFunction implements Function1 {
                     int size = data.size();
                     for (int i = 0; i < size; i++) {
                         FutureTradeInfo future = data.get(i);
-                        FutureTradeInfo futureTradeInfo = new FutureTradeInfo(null, null, null, null, 0L, null, 0L, 0L, null, 511, null);
+                        FutureTradeInfo futureTradeInfo = new FutureTradeInfo();
                         futureTradeInfo.setLastFundingRate(future.getLastFundingRate());
                         futureTradeInfo.setTime(future.getTime());
                         futureTradeInfo.setNextFundingTime(future.getNextFundingTime());

@@ -192,18 +192,18 @@ public final class n_2 implements Function1 {
                 case 15:
                     // True whenever the response carries a non-null result, whatever that result
                     // holds.
-                    return Boolean.valueOf(((ResponseWrapper) obj).result != null);
+                    return Boolean.valueOf(((ResponseWrapper) obj).getResult() != null);
                 case 16:
                     ResponseWrapper responseWrapper = (ResponseWrapper) obj;
                     StorageManager storageManager = StorageManager.Initializer.getInstance();
-                    boolean futureTabVisible = !DerivativesConfigKt.hideFuturesTab((DerivativesConfig) responseWrapper.result);
+                    boolean futureTabVisible = !DerivativesConfigKt.hideFuturesTab((DerivativesConfig) responseWrapper.getResult());
                     Object userPrefs = UserPrefs.INSTANCE;
                     // Both storage keys embed the current language and a fixed "_USD" suffix, so
                     // each language keeps its own tab flag and saved config.
                     storageManager.store.setBoolean("futureTabVisibleNew_" + LanguageResolver.current() + "_USD", futureTabVisible);
                     StorageManager storageManagerInitializer = StorageManager.Initializer.getInstance();
                     String str = "";
-                    DerivativesConfig derivativesConfig = (DerivativesConfig) responseWrapper.result;
+                    DerivativesConfig derivativesConfig = (DerivativesConfig) responseWrapper.getResult();
                     if (derivativesConfig != null) {
                         String json = JsonUtils.toJson(derivativesConfig);
                         if (json != null) {

@@ -130,7 +130,7 @@ class FutureTradeTPSLView constructor(
             )
             setOnClickListener(ClickDispatcher(this@FutureTradeTPSLView, 22))
         }
-        binding.amountInput.onLabelClickListener = LambdaFunction(this, 0)
+        binding.amountInput.onLabelClickListener = { LambdaFunction(this, 0).invoke() }
         binding.amountInput.editText.run {
             setOnTouchListener(TouchDispatcher(this@FutureTradeTPSLView, 1))
             addTextChangedListener(decimalLimitWatcher)

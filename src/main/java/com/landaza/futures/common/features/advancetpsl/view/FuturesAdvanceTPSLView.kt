@@ -132,7 +132,7 @@ class FuturesAdvanceTPSLView(
             labelEndIconRes = com.landaza.base.R.drawable.icon_switch_coin
             labelEndIconPaddingPx = DialogUtils.dpToPx(4)
             animateLabelOnClick = false
-            onLabelClickListener = ActionDispatcher(this@FuturesAdvanceTPSLView, 3)
+            onLabelClickListener = { ActionDispatcher(this@FuturesAdvanceTPSLView, 3).invoke() }
             labelEndIconTintRes = com.velnenor.android.uikit.R.color.color_t_primary
             editText.setOnFocusChangeListener(FieldFocusHighlightListener(this@FuturesAdvanceTPSLView, 1))
         }
@@ -191,7 +191,7 @@ class FuturesAdvanceTPSLView(
             pnlDecimalLimitWatcher.setDecimalPlaces(2)
         }
         // A value typed in one unit is not carried over into the other.
-        binding.stopLossInput.updateText("", false)
+        binding.stopLossInput.setTextInternal("", false)
     }
 
     var priceUnit: String? = null
@@ -204,7 +204,7 @@ class FuturesAdvanceTPSLView(
     // percent value that is already entered unless the trigger field has focus.
     private fun handleInputText(value: String, mode: Int) {
         if ((mode and MODE_APPLY_TRIGGER) != 0) {
-            binding.trailingInput.updateText(value, false)
+            binding.trailingInput.setTextInternal(value, false)
         }
         // Unless the trigger field is focused, a percent value that already exists or is being
         // typed is kept. Only the summary is redrawn.
@@ -230,7 +230,7 @@ class FuturesAdvanceTPSLView(
                 FormatUtils.formatFixedDigits(roiFormatter?.invoke(value) ?: "", 2, true)
             }
         }
-        binding.stopLossInput.updateText(percentValue, false)
+        binding.stopLossInput.setTextInternal(percentValue, false)
         ViewExt.moveCursorToEnd(binding.trailingInput.editText)
         refreshSummary()
     }
@@ -240,7 +240,7 @@ class FuturesAdvanceTPSLView(
     var limitPrice: String
         get() = binding.takeProfitInput.text.toString()
         set(value) {
-            binding.takeProfitInput.updateText(value, false)
+            binding.takeProfitInput.setTextInternal(value, false)
         }
 
     val orderType: TPSLOrderType
@@ -264,16 +264,16 @@ class FuturesAdvanceTPSLView(
                 TpslInputType.ROI -> roiDefaultFormatter?.invoke(rawText)
             }
             if (resultValue.isNullOrEmpty()) {
-                binding.trailingInput.updateText("", false)
+                binding.trailingInput.setTextInternal("", false)
             } else {
                 val formatted = FormatUtils.formatFixedDigits(
                     resultValue,
                     decimalPlacesProvider?.invoke() ?: 2,
                     true
                 )
-                binding.trailingInput.updateText(formatted, false)
+                binding.trailingInput.setTextInternal(formatted, false)
                 if (binding.takeProfitInput.visibility == VISIBLE) {
-                    binding.takeProfitInput.updateText(formatted, false)
+                    binding.takeProfitInput.setTextInternal(formatted, false)
                 }
             }
             refreshSummary()
@@ -322,7 +322,7 @@ class FuturesAdvanceTPSLView(
                 val value = s?.toString() ?: return
                 // This runs even when the field is unfocused, so any negative trigger is replaced
                 // by "0".
-                if (NumberParser.parseDouble(value) < 0.0) binding.trailingInput.updateText("0", false)
+                if (NumberParser.parseDouble(value) < 0.0) binding.trailingInput.setTextInternal("0", false)
                 // Programmatic writes made while the field is unfocused do not feed back into the
                 // percent field.
                 if (!binding.trailingInput.editText.isFocused) return
@@ -411,7 +411,7 @@ class FuturesAdvanceTPSLView(
                 val value = s?.toString() ?: return
                 // A negative limit price becomes "0". The percent is then recomputed from the
                 // trigger, unless handleInputText keeps the existing percent.
-                if (NumberParser.parseDouble(value) < 0.0) binding.takeProfitInput.updateText("0", false)
+                if (NumberParser.parseDouble(value) < 0.0) binding.takeProfitInput.setTextInternal("0", false)
                 handleInputText(binding.trailingInput.text.toString(), MODE_PRESERVE_OTHER)
             }
         })

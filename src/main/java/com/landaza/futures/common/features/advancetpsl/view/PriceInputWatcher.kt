@@ -32,12 +32,12 @@ class PriceInputWatcher(
 
             // A negative derived price leaves the trigger empty.
             if (NumberParser.parseDouble(text) < 0.0) {
-                binding.trailingInput.updateText("", false)
+                binding.trailingInput.setTextInternal("", false)
             } else {
-                binding.trailingInput.updateText(text, false)
+                binding.trailingInput.setTextInternal(text, false)
             }
 
-            if (binding.takeProfitInput.visibility == View.VISIBLE) binding.takeProfitInput.updateText(text, false)
+            if (binding.takeProfitInput.visibility == View.VISIBLE) binding.takeProfitInput.setTextInternal(text, false)
             view.refreshSummary()
         }
     }

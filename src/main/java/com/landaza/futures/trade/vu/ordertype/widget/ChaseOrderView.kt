@@ -61,7 +61,7 @@ class ChaseOrderView(
                     // setLabel.
                     FutureChaseOrder.ValueMode.PRICE -> currentQuoteAsset
                     FutureChaseOrder.ValueMode.PERCENT -> "%"
-                },
+                }
             )
         }
 

@@ -70,7 +70,7 @@ class HomeViewModel : BaseViewModel() {
     var loadJob: Job? = null
 
     // Observes the current wallet connection.
-    private val loginObserver = ConnectStateObserver(this)
+    private val loginObserver = ConnectStateObserver(this, 0)
 
     init {
         // Registered without a lifecycle owner, so onCleared must remove it or this ViewModel
@@ -78,18 +78,7 @@ class HomeViewModel : BaseViewModel() {
         ServiceLocator.get(ConnectionService::class.java)?.observeForever(loginObserver)
 
         viewModelScope.launch {
-            try {
-                mutableBanners.value = AppHomeBannerRepository.fetchBanners()
-            } catch (e: CancellationException) {
-                // Rethrown so cancellation still ends the coroutine. Other fetch errors leave the
-                // banner list empty.
-                throw e
-            } catch (_: Exception) {
-                // silently omit
-            } finally {
-                // Clears the loading flag whether the fetch succeeded, failed or was cancelled.
-                mutableBannerLoading.value = false
-            }
+            loadAppBannersContent()
         }
 
         viewModelScope.launch {
@@ -174,6 +163,22 @@ class HomeViewModel : BaseViewModel() {
                         loadData(mutableUiState.value.selectedDate)
                     }
                 }
+        }
+    }
+
+    /** Fetches the home banners (at start and on pull-to-refresh). */
+    suspend fun loadAppBannersContent() {
+        try {
+            mutableBanners.value = AppHomeBannerRepository.fetchBanners()
+        } catch (e: CancellationException) {
+            // Rethrown so cancellation still ends the coroutine. Other fetch errors leave the
+            // banner list as it was.
+            throw e
+        } catch (_: Exception) {
+            // silently omit
+        } finally {
+            // Clears the loading flag whether the fetch succeeded, failed or was cancelled.
+            mutableBannerLoading.value = false
         }
     }
 

@@ -16,12 +16,9 @@ class RefreshAction(
         progress.ServiceLocator.findImplementation()?.pause()
         progress.ServiceLocator.findImplementation()?.stop()
         // The range is read before launching, so the load uses the range selected at pull time.
-        val selectedRange = viewModel.uiState.value.dateRange
-        // Cancelling the previous job leaves only the newest load running.
-        viewModel.loadJob?.cancel()
-        viewModel.loadJob = viewModel.viewModelScope.launch {
-            viewModel.loadDataContent(selectedRange)
-        }
+        val selectedRange = viewModel.uiState.value.selectedDate
+        // loadData cancels the previous job itself, leaving only the newest load running.
+        viewModel.loadData(selectedRange)
         viewModel.viewModelScope.launch {
             viewModel.loadAppBannersContent()
         }

@@ -51,21 +51,21 @@ class UMMarketDetailHeaderFragment :
         // super runs first because binding and headerBinding are dereferenced with !! below and
         // throw if still null.
         super.initViews(view, savedInstanceState)
-        extraText.attach(binding!!.extraText)
+        extraText.setView(binding!!.extraText)
         binding!!.run {
             // Binds the cash and change views reachable from the same root rather than inflating
             // new ones.
             val cashChangeBinding = CashChangeBinding.bind(root)
-            cashText.attach(cashChangeBinding.cashText)
-            changeText.attach(cashChangeBinding.changeText)
-            priceText.attach(headerBinding!!.tvHigh)
-            highText.attach(headerBinding!!.tvLow)
-            lowText.attach(headerBinding!!.tvVol)
-            tvVol.attach(headerBinding!!.tvVolSub)
-            tvVolSub.attach(headerBinding!!.tvVolStr)
-            tvVolSubStr.attach(headerBinding!!.tvVolSubStr)
-            tvOpenInterest.attach(headerBinding!!.tvOpenInterest)
-            valueText.attach(titleText)
+            cashText.setView(cashChangeBinding.cashText)
+            changeText.setView(cashChangeBinding.changeText)
+            priceText.setView(headerBinding!!.tvHigh)
+            highText.setView(headerBinding!!.tvLow)
+            lowText.setView(headerBinding!!.tvVol)
+            tvVol.setView(headerBinding!!.tvVolSub)
+            tvVolSub.setView(headerBinding!!.tvVolStr)
+            tvVolSubStr.setView(headerBinding!!.tvVolSubStr)
+            tvOpenInterest.setView(headerBinding!!.tvOpenInterest)
+            this@UMMarketDetailHeaderFragment.valueText.setView(titleText)
         }
     }
 
@@ -95,44 +95,44 @@ class UMMarketDetailHeaderFragment :
      * one.
      */
     override fun getPriceTextView(): LiveData<AppCompatTextView> {
-        return priceText.view
+        return priceText.liveView
     }
 
     override fun getHighTextView(): LiveData<AppCompatTextView> {
-        return highText.view
+        return highText.liveView
     }
 
     override fun getLowTextView(): LiveData<AppCompatTextView> {
-        return lowText.view
+        return lowText.liveView
     }
 
     override fun getTurnoverTextView(): LiveData<AppCompatTextView> {
-        return tvVol.view
+        return tvVol.liveView
     }
 
     override fun getVolumeTextView(): LiveData<AppCompatTextView> {
-        return tvVolSubStr.view
+        return tvVolSubStr.liveView
     }
 
     override fun getUnitTextView(): LiveData<AppCompatTextView> {
-        return tvVolSub.view
+        return tvVolSub.liveView
     }
 
     override fun getRootLabelTextView(): LiveData<AppCompatTextView> {
-        return tvOpenInterest.view
+        return tvOpenInterest.liveView
     }
 
     override fun getChangeTextView(): LiveData<AppCompatTextView> {
-        return changeText.view
+        return changeText.liveView
     }
 
     override val futuresViewModel: FuturesMarketDetailHeaderViewModel
-        get() = viewModel2
+        get() = getViewModel()!!
 
     override fun setPriceType(priceType: MarketDetailPriceType) {
         // postValue lets this run off the main thread. Observers see only the latest value if
         // several posts arrive before dispatch.
-        getComponentViewModel()?.priceTypeData?.postValue(priceType)
+        callbackTarget?.priceTypeData?.postValue(priceType)
         // Stored under the enum constant's name, so renaming a MarketDetailPriceType constant
         // changes what gets written here.
         StorageManager.getInstance().kvStore.put(

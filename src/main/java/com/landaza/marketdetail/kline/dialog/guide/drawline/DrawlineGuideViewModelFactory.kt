@@ -19,7 +19,7 @@ class DrawlineGuideViewModelFactory(
         // The guide target is null when the fragment has no arguments or no value under
         // guideForExtraKey.
         return DrawlineGuideViewModel(
-            fragment.arguments?.getParcelable(DrawlineGuideDialogFragment.guideForExtraKey),
+            fragment.arguments?.getParcelable(DrawlineGuideDialogFragment.EXTRA_GUIDE_FOR),
             fragment
         ) as T
     }

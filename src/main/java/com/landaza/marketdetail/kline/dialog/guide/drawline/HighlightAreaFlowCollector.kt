@@ -11,10 +11,10 @@ class HighlightAreaFlowCollector(
 ) : FlowCollector<IntArray> {
     override suspend fun emit(value: IntArray) {
         val left = with(fragment) {
-            value.locationX
+            value.getLocationX()
         }
         val top = with(fragment) {
-            value.locationY
+            value.getLocationY()
         }
         // Width and height are read from the view on every emission. For example, left 10 and
         // width 200 give right 210.

@@ -14,7 +14,7 @@ class PerpGridNavigationBarFragment : UMNavigationBarFragment() {
         // Combine waits until a third button exists; the first two may be null and are then left
         // alone.
         val thirdButtonFlow = thirdButtonFlow.filterNotNull()
-        val pairFlow = viewModel.pairFlow
+        val pairFlow = getNavigationBarViewModel().pairFlow
         combine(firstView, secondView, thirdButtonFlow, pairFlow) { first, second, third, pair ->
             first?.isVisible = false
             second?.isVisible = false

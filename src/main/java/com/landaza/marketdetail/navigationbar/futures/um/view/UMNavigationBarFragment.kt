@@ -14,7 +14,9 @@ open class UMNavigationBarFragment :
     /**
      * Scoped to the activity, so sibling fragments share this instance.
      */
-    final override val viewModel: UMNavigationBarViewModel by activityViewModels()
+    private val umViewModel: UMNavigationBarViewModel by activityViewModels()
+
+    final override fun getNavigationBarViewModel(): UMNavigationBarViewModel = umViewModel
 
     final override fun onTradeRequested(pair: FutureMarketPair?, tradeSide: TradeSide) {
         val symbol = pair?.symbol

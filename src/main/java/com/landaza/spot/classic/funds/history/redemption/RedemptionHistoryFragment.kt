@@ -7,7 +7,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.landaza.base.fragment.BaseAppFragment
 import com.landaza.market.net.viewmodel.withFragmentViewModel
 import com.landaza.spot.R
-import com.landaza.spot.databinding.SpotRedemptionFragmentHistoryBinding
+import spot.binding.TitledRefreshBinding
 import app.leverage.token.RedemptionHistoryResult
 import finance.symbolpicker.GridRunningItemState
 import app.precision.PrecisionSource
@@ -23,7 +23,7 @@ class RedemptionHistoryFragment : BaseAppFragment(), PrecisionSource {
      */
     override val precisions: LinkedHashMap<Int, Int> = LinkedHashMap()
 
-    val spotRedemptionFragmentHistoryBinding by viewBinding(SpotRedemptionFragmentHistoryBinding::bind, R.id.spot_redemption_fragment_history)
+    val spotRedemptionFragmentHistoryBinding by viewBinding(TitledRefreshBinding::bind, R.id.spot_redemption_fragment_history)
 
     var titleLayout: View? = null
 

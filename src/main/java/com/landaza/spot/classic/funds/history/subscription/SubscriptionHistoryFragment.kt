@@ -7,7 +7,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.landaza.base.fragment.BaseAppFragment
 import com.landaza.market.net.viewmodel.withFragmentViewModel
 import com.landaza.spot.R
-import com.landaza.spot.databinding.SpotSubscriptionFragmentHistoryBinding
+import spot.binding.SubTitledRefreshBinding
 import app.leverage.token.SubscriptionHistoryResult
 import finance.symbolpicker.GridRunningItemState
 import app.precision.PrecisionSource
@@ -19,7 +19,7 @@ class SubscriptionHistoryFragment : BaseAppFragment(), PrecisionSource {
 
     override val precisions: LinkedHashMap<Int, Int> = LinkedHashMap()
 
-    val spotSubscriptionFragmentHistoryBinding by viewBinding(SpotSubscriptionFragmentHistoryBinding::bind, R.id.spot_subscription_fragment_history)
+    val spotSubscriptionFragmentHistoryBinding by viewBinding(SubTitledRefreshBinding::bind, R.id.spot_subscription_fragment_history)
 
     var titleLayout: View? = null
 

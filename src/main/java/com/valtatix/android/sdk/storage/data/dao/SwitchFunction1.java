@@ -178,7 +178,7 @@ public final class SwitchFunction1 implements Function1 {
                 return value;
             }
             case 20: {
-                IndexResponse indexResponse = (IndexResponse)((ResponseWrapper)obj).result;
+                IndexResponse indexResponse = (IndexResponse)((ResponseWrapper)obj).getResult();
                 Object features = null;
                 if (indexResponse != null) {
                     features = indexResponse.getFeatures();

@@ -132,7 +132,7 @@ public final class g0_2 implements Function1 {
                 return Unit.INSTANCE;
             case 9:
                 {
-                    CoinInfo coinInfo = (CoinInfo) ((ResponseWrapper) o).result;
+                    CoinInfo coinInfo = (CoinInfo) ((ResponseWrapper) o).getResult();
                     // A response with no result throws here instead of returning null to the
                     // caller.
                     if (coinInfo == null) {
@@ -181,7 +181,7 @@ public final class g0_2 implements Function1 {
             case 19:
                 {
                     ResponseWrapper response = (ResponseWrapper) o;
-                    UsdfData baseData = (UsdfData) response.result;
+                    UsdfData baseData = (UsdfData) response.getResult();
                     List<ApyItem> baseApyList;
                     ApyItem baseItem;
                     BigDecimal baseApy;
@@ -192,7 +192,7 @@ public final class g0_2 implements Function1 {
                             || (baseItem = d0_2.K(baseApyList)) == null || (baseApy = baseItem.getApy()) == null) {
                         baseApy = BigDecimal.ZERO;
                     }
-                    UsdfData tradeData = (UsdfData) response.result;
+                    UsdfData tradeData = (UsdfData) response.getResult();
                     List<ApyItem> tradeApyList;
                     ApyItem tradeItem;
                     BigDecimal tradeApy;

@@ -1,0 +1,23 @@
+package androidx.compose.foundation.text
+
+import com.landaza.base.manager.LoginManager
+
+/**
+ * The app's argument-less lambdas that capture nothing, merged under one class: [kind] picks the
+ * body. Each kind is the lambda of the file that constructs it.
+ */
+class l_2(@JvmField val kind: Int) : Function0<Any?> {
+
+    override fun invoke(): Any? = when (kind) {
+        // The placement of a link with no layout yet: nothing to place.
+        1 -> Unit
+        // Default callbacks that a caller left out: the withdraw screen's extra action (7), the
+        // open-orders trigger's init step (9, paired with a reset step that does nothing), the
+        // Shield banner's tips tap (15), the notification's action tap (18) and the deposit
+        // screen's callback (25).
+        7, 9, 15, 18, 25 -> Unit
+        // Whether the user is logged in, read when the available-asset row is tapped.
+        16 -> LoginManager.isLoggedIn()
+        else -> throw IllegalArgumentException("l_2 has no kind $kind")
+    }
+}
