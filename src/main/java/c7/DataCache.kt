@@ -11,13 +11,16 @@ import datablock.DataBlock
 abstract class DataCache<T> {
     abstract fun key(): String
 
+    /** The account the stored value belongs to (the block's scope key); empty for a value all accounts share. */
+    var scope: String = ""
+
     abstract fun decode(value: String): Any?
 
     abstract fun encode(value: T): String
 
     @Suppress("UNCHECKED_CAST")
     fun read(): T? {
-        val raw = prefs()?.getString(key(), null)
+        val raw = prefs()?.getString(storageKey(), null)
         val stored = try {
             if (raw == null) null else decode(raw) as T?
         } catch (e: RuntimeException) {
@@ -32,9 +35,11 @@ abstract class DataCache<T> {
     /** Stores [value]; null removes what is stored. */
     fun write(value: T?) {
         val editor = prefs()?.edit() ?: return
-        if (value == null) editor.remove(key()) else editor.putString(key(), encode(value))
+        if (value == null) editor.remove(storageKey()) else editor.putString(storageKey(), encode(value))
         editor.apply()
     }
+
+    private fun storageKey() = if (scope.isEmpty()) key() else key() + "_" + scope
 
     private fun prefs() =
         ApplicationHolder.getAppContext()?.getSharedPreferences(DataBlock.PREFS_NAME, Context.MODE_PRIVATE)

@@ -100,7 +100,7 @@ public final class ActionRunnable implements Runnable {
                case Perp: {
                   FutureTradeNavigator navigator = SessionProvider.getNavigator();
                   if (navigator != null) {
-                     mainFragment = navigator.getFuturesFragment();
+                     mainFragment = navigator.createFutureParentFragment();
                      break;
                   }
                   mainFragment = null;

@@ -265,8 +265,8 @@ class LambdaDispatcher(
                     if (!target.firstLoad) return Unit
                     target.firstLoad = false
                     var parsedNumber = it.toString().toBigDecimalOrNull()
-                    val endIndex = if (target.tpOrderType.isMarket()) target.getTpTriggerText() else target.getTpBboText()
-                    val startIndex = if (target.slOrderType.isMarket()) target.getSlTriggerText() else target.getSlBboText()
+                    val endIndex = if (target.tpOrderType.isMarket) target.getTpTriggerText() else target.getTpBboText()
+                    val startIndex = if (target.slOrderType.isMarket) target.getSlTriggerText() else target.getSlBboText()
                     val formattedPrice = BigDecimal(target.getFormattedPrice(false)).abs()
                     val zero = BigDecimal.ZERO
                     if (parsedNumber != null) {

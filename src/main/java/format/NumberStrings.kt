@@ -25,7 +25,9 @@ fun String.toCleanString(scale: Int, mode: RoundingMode): String {
     return value.setScale(scale.coerceAtLeast(0), mode).stripTrailingZeros().toPlainString()
 }
 
-fun String.formatStripped(scale: Int, mode: RoundingMode): String = toCleanString(scale, mode)
+/** The number to [scale] digits by [mode], trailing zeros dropped (the TP/SL panel's trigger prices). */
+fun BigDecimal.formatStripped(scale: Int, mode: RoundingMode): String =
+    setScale(scale.coerceAtLeast(0), mode).stripTrailingZeros().toPlainString()
 
 /** Epoch milliseconds given as text; invalid text gives 0. */
 fun String?.toTimestamp(): Long = this?.trim()?.toLongOrNull() ?: 0L

@@ -123,7 +123,7 @@ class DrawModeHandler(
                         // the shield navigator.
                         val bundleFrom = fragment.arguments?.getString("bundle_from", "exchange")
                         if (bundleFrom == "shield") {
-                            ShieldNavigatorProvider.getNavigator().closePosition(fragment.requireActivity(), symbol)
+                            ShieldNavigatorProvider.getNavigator().launch(fragment.requireActivity(), symbol)
                         } else {
                             SessionProvider.get()?.openSymbolDetail(fragment.requireActivity(), symbol)
                         }

@@ -1,4 +1,21 @@
 package klinetype
 
-/** FontLoader under the name these callers import: the same class as [fonts.FontLoader]. */
-typealias FontLoader = fonts.FontLoader
+import android.content.Context
+import android.graphics.Typeface
+import io.reactivex.MaybeEmitter
+import io.reactivex.MaybeOnSubscribe
+
+/**
+ * Loads one font resource for a Maybe, through [fonts.FontLoader]: the typeface on success, an empty
+ * completion when the font can't be loaded.
+ */
+class FontLoader(private val context: Context, private val fontRes: Int) : MaybeOnSubscribe<Typeface> {
+    override fun subscribe(emitter: MaybeEmitter<Typeface>) {
+        val typeface = fonts.FontLoader.load(context, fontRes)
+        if (typeface != null) {
+            emitter.onSuccess(typeface)
+        } else {
+            emitter.onComplete()
+        }
+    }
+}

@@ -275,7 +275,7 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) : Function0<Any?> {
                 val tradeMarketDetailHeaderVM = target as TradeMarketDetailHeaderViewModel
                 // This emits only when the base asset changes. For example, two consecutive pairs
                 // with the same base asset give one emission.
-                tradeMarketDetailHeaderVM.marketPair.map { it.baseAsset }.distinctUntilChanged()
+                tradeMarketDetailHeaderVM.marketPair.map { it?.baseAsset }.distinctUntilChanged()
             }
             else -> {
                 val headerFragment = (target as TradeMarketDetailHeaderFragment)

@@ -112,11 +112,11 @@ class ActionClickListener(
             7 -> (target as FutureShieldHistoryActivity).finish()
             8 -> {
                 val fragment = target as ChangeMarginTypeDialogFragment
-                fragment.isIsolated = false
+                fragment.isolated = false
                 fragment.refreshMarginTypeViews()
                 val binding = fragment.binding
                 if (binding != null) {
-                    binding.marginTypeText.text = if (fragment.isIsolated) {
+                    binding.marginTypeText.text = if (fragment.isolated) {
                         fragment.getString(FinanceR.string.change_margin_mode_isolated_str)
                     } else {
                         fragment.getString(FinanceR.string.change_margin_mode_cross_str)
@@ -170,7 +170,7 @@ class ActionClickListener(
             17 -> {
                 val fragment = target as FilterDialogFragment
                 // The clicked view's position among the date views selects the date option.
-                val index = fragment.dateViews().indexOf(view)
+                val index = fragment.dateViews.indexOf(view)
                 val dates: Filter.Dates? = fragment.dateOptions.getOrNull(index)
                 if (dates != null) {
                     fragment.selectDates(dates)

@@ -134,7 +134,7 @@ class SwitchObserver(
                 // The state is set first so that updateButtonsState sees HasOrdersState. Buttons
                 // update only on the position tab, but onSubmitResult always runs.
                 activity.state = FuturePositionTpslFragment.TpslEditState.HasOrdersState
-                if (activity.tabViewModel.isPositionTpslTab) {
+                if (activity.tabViewModel.isPositionTpslTab()) {
                     activity.updateButtonsState()
                 }
                 activity.onSubmitResult(null)

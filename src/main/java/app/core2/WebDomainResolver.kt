@@ -5,6 +5,7 @@ import app.prefs.types.StorageHelper
 import app.settings2.StorageManager
 import app.domain.DomainList
 import app.domain.UrlBuilder
+import com.google.gson.reflect.TypeToken
 import com.landaza.util.AppConfig
 
 /**
@@ -53,7 +54,11 @@ object WebDomainResolver {
             // default resolution.
             if (domainWebUrl.isNullOrEmpty()) {
 
-                val webViewMapping = StorageHelper.getBean<Map<String, String>>("webViewWebUrlMapping") ?: mapOf()
+                val webViewMapping = StorageHelper.getBean<Map<String, String>>(
+                    StorageManager.getInstance().kvStore,
+                    "webViewWebUrlMapping",
+                    object : TypeToken<Map<String, String>>() {}.type,
+                ) ?: mapOf()
 
                 if (AppConfig.debugEnabled) {
                     Log.d("getWebDomain", "webViewMapping=>$webViewMapping")

@@ -434,7 +434,7 @@ public final class ApplicationComponent extends AppComponentBase {
     }
 
     @Override
-    public final PresenterFactory getPresenterFactory() {
+    public final PresenterFactory request() {
         return presenterFactory.get();
     }
 

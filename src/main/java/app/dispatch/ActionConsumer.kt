@@ -70,7 +70,7 @@ class ActionConsumer(val target: Any, val kind: Int) : Observer<Any?> {
                 // A null flag counts as not isolated; the field and the view take the same value,
                 // so they never disagree.
                 val isolated = it.isolated ?: false
-                owner.isIsolated = isolated
+                owner.isolated = isolated
                 owner.updateMarginTypeView(isolated)
             }
             4 -> {
@@ -96,7 +96,7 @@ class ActionConsumer(val target: Any, val kind: Int) : Observer<Any?> {
                                 }
                             // Rounding down means the quantity shown never exceeds the real cap.
                             view.showDialogDefault(
-                                svc.context().getString(
+                                svc.context.getString(
                                     R.string.futures_place_order_max_quantity_limit_toast,
                                     PriceFormatter.formatStripped(
                                         ViewExt.parseBigDecimal(ticketMaxQty),
@@ -110,7 +110,7 @@ class ActionConsumer(val target: Any, val kind: Int) : Observer<Any?> {
                             // This is the only case with a dialog whose confirm action acts on the
                             // component, through the leverage listener.
                             val aquariusDialog = OkDialog(
-                                svc.context(),
+                                svc.context,
                                 ViewExt.getStringOrEmpty(R.string.futures_exceed_max_notional_limit_desc),
                                 com.landaza.base.R.drawable.icon_illustration_warning,
                                 TIPSize.CUSTOMIZATION
@@ -134,7 +134,7 @@ class ActionConsumer(val target: Any, val kind: Int) : Observer<Any?> {
                             // The notional is rounded down, so the figure shown never exceeds the
                             // one sent.
                             view.showDialogDefault(
-                                svc.context().getString(
+                                svc.context.getString(
                                     R.string.futures_place_order_max_notional_limit_toast,
                                     PriceFormatter.formatStripped(
                                         svc.orderRequest.notional,
@@ -197,7 +197,7 @@ class ActionConsumer(val target: Any, val kind: Int) : Observer<Any?> {
                 // unchanged.
                 if (owner.symbol.length > 0) {
                     if (!it.pairs.isNullOrEmpty()) {
-                        var currentSymbol = it.getPairs()?.find {
+                        var currentSymbol = it.pairs?.find {
                             owner.symbol.equals(it.symbol, ignoreCase = true)
                         }
                         if (currentSymbol != null) {
@@ -209,7 +209,7 @@ class ActionConsumer(val target: Any, val kind: Int) : Observer<Any?> {
             6 -> {
                 val owner = target as DexSpotFundsFragment
                 val it = value as Boolean
-                owner.settings.isHideSmall = it
+                owner.settings.setHideSmall(it)
                 owner.eyeOpen.value = it
                 // Runs last, after the setting and the eye state both hold the new flag.
                 owner.applyHideSmall()

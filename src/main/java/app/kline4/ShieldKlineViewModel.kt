@@ -48,7 +48,7 @@ class ShieldKlineViewModel : IndexPriceKlineViewModel() {
         }
 
         return SessionProvider.get()?.getBalanceProvider()?.buildSignature(
-            ShieldNavigatorProvider.getNavigator().getBaseUrl(),
+            ShieldNavigatorProvider.getNavigator().getTitle(),
             symbol,
             "",
             interval,

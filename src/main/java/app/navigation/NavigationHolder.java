@@ -1,5 +1,10 @@
 package app.navigation;
 
-/** An entry point of the application component for the navigators. It has no members: nothing is looked up through it. */
+/**
+ * An entry point of the application component for the navigators: futures.navigation.SessionProvider
+ * looks the futures session up through it. The return type is Object so that this entry point does
+ * not depend on the futures module; the component returns its FutureTradeNavigator.
+ */
 public interface NavigationHolder {
+    Object getFutureTradeNavigator();
 }

@@ -14,6 +14,21 @@ public abstract class ResultObserver<T> extends b_2 {
      */
     public boolean awaitingValue = true;
 
+    /**
+     * Called once when the observer is subscribed, before the request goes out; hands on to
+     * onRequestStart unless a subclass takes it here.
+     */
+    @Override
+    protected void onStart() {
+        onRequestStart();
+    }
+
+    /**
+     * The request is about to go out (for example to raise a loading flag); nothing by default.
+     */
+    public void onRequestStart() {
+    }
+
     @Override
     public final void onNext(Object o) {
         ResponseWrapper response = (ResponseWrapper) o;

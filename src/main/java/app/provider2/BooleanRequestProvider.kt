@@ -7,7 +7,7 @@ interface BooleanRequestProvider {
     /**
      * 获取请求
      *
-     * @return 返回一个 ProvidedRequest 对象
+     * @return 返回一个 PresenterFactory 对象
      */
-    fun request(): ProvidedRequest
+    fun request(): PresenterFactory
 }

@@ -61,7 +61,7 @@ object NetworkStrategy {
      * non-numeric value or one below 1 becomes 1: "abc" gives 1, "0" gives 1, "8" gives 8.
      */
     fun onDomainSwitched(timeout: String? = null): Long {
-        return (timeout?.takeIf { it.isNotBlank() } ?: StorageManager.initializer().kvStore.getString(
+        return (timeout?.takeIf { it.isNotBlank() } ?: StorageManager.getInstance().kvStore.getString(
             "subTimeout",
             ""
         ))
@@ -111,7 +111,7 @@ object NetworkStrategy {
      * @return true 表示本地有可用缓存并已发起探测；false 表示无缓存，调用方应降级处理（如拉取远端配置）
      */
     fun probeCachedDomains(source: String? = null, onFinish: () -> Unit): Boolean {
-        val manager = StorageManager.initializer()
+        val manager = StorageManager.getInstance()
         val domainList = StorageHelper.getApiDomainList()
 
         // With no cached list, nothing is registered or probed.
@@ -128,8 +128,8 @@ object NetworkStrategy {
         // 每次探测前刷新智能 Host 来源列表
         SmartHostResolver.refreshSmartSources()
         // Both the raw domains and their mobile forms are registered before probing starts.
-        ApiVerifiedDomainsRule.addHosts(domainList.map { it.domain })
-        ApiVerifiedDomainsRule.addHosts(buildMobileUrls(domainList))
+        ApiVerifiedDomainsRule.addHosts(ArrayList(domainList.map { it.domain }))
+        ApiVerifiedDomainsRule.addHosts(ArrayList(buildMobileUrls(domainList)))
 
         probeDomains(domainList, onDomainSwitched(), secondTimeout, source, onFinish)
 
@@ -150,7 +150,7 @@ object NetworkStrategy {
         val disposableRef = kotlin.jvm.internal.Ref.ObjectRef<Disposable>()
         val missCountRef = kotlin.jvm.internal.Ref.IntRef()
 
-        disposableRef.element = this.serviceLazy.value.fetchConfig(StorageManager.initializer().getMainNodeKey()).subscribeOn(IoScheduler.io()).subscribe(
+        disposableRef.element = this.serviceLazy.value.fetchConfig(StorageManager.getInstance().getMainNodeKey()).subscribeOn(IoScheduler.io()).subscribe(
             { wrapper ->
                 val remoteDomains = wrapper.data.apiDomainList
                 val isScopeChanged = prober.isNewScope(remoteDomains)
@@ -278,7 +278,7 @@ object NetworkStrategy {
 
         // This is emitted on every selection, even when the host did not change.
         nodeSubject.onNext(node)
-        StorageManager.initializer().kvStore.putString("mainNodeKey", UrlBuilder.currentHost())
+        StorageManager.getInstance().kvStore.putString("mainNodeKey", UrlBuilder.currentHost())
 
         AppEventTracker.logEvent("tech", "t_dynamic_select_success") {
             node.key

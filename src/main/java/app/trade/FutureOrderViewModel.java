@@ -11,10 +11,15 @@ import com.landaza.finance.bean.UmPlaceOrderBBOType;
 import com.landaza.futures.common.KlineChartTracking;
 import com.landaza.util.tradenavigation.TradeSynchronizationIntent;
 
+import com.landaza.data.beans.FutureMarketData;
 import com.landaza.data.beans.FutureTradeInfo;
+import com.landaza.data.beans.Symbol;
+import com.landaza.finance.bean.FuturePosition;
 import com.landaza.futures.api.bean.FutureBracket;
+import com.landaza.futures.common.bean.AssetIndexBean;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -98,8 +103,91 @@ public class FutureOrderViewModel extends ViewModel {
     /** The leverage brackets of the futures symbols, from the bracket block; null until it delivers. */
     public List<FutureBracket> brackets;
 
-    /** The open TP/SL orders the form last received; null until the first list arrives. */
-    public java.util.concurrent.CopyOnWriteArrayList<?> pendingItems;
+    /**
+     * The asset index list (each margin asset's USD rates) the form last received from
+     * AssetIndexViewModel; null until the first list arrives. The cross-margin balance reads it.
+     */
+    public java.util.concurrent.CopyOnWriteArrayList<AssetIndexBean> pendingItems;
+
+    /** The asset index list under the names the balance checks read it by. */
+    public java.util.concurrent.CopyOnWriteArrayList<AssetIndexBean> getAssetData() {
+        return pendingItems;
+    }
+
+    public java.util.concurrent.CopyOnWriteArrayList<AssetIndexBean> getCallbacks() {
+        return pendingItems;
+    }
+
+    /** The user's open positions, as the trade screen last received them; their prices follow the market. */
+    public ArrayList<FuturePosition> items2;
+
+    /** The positions under the name the scaled order reads them by. */
+    public ArrayList<FuturePosition> getPositionsData() {
+        return items2;
+    }
+
+    /** The latest market snapshot of all futures pairs. */
+    public FutureMarketData marketData;
+
+    /** The latest trade price as plain text (the available balance when the form computes it); "" until known. */
+    public String lastPrice = "";
+
+    /** The amount of the book rows up to a tapped price, as plain text. */
+    public String unitLabel;
+
+    /** The text a scaled order's empty price field stands for. */
+    public String defaultInputText = "";
+
+    /** The contract price of the position being closed. */
+    public String contractPrice;
+
+    /** Whether the best-bid/offer price entry is on, and whether a stop-limit order's trigger is on. */
+    public boolean bboEnabled;
+    public boolean triggerEnabled;
+
+    /** 0 when no order is being submitted. */
+    public int submitState;
+
+    /** The most notional the leverage bracket allows at the chosen leverage. */
+    public BigDecimal maxNotional = BigDecimal.ZERO;
+
+    /** The K-line periods the chart offers. */
+    public List<?> klinePeriods;
+
+    // Live state the header, footer and form observe.
+    public final MutableLiveData<TextView> tradeBalance = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> positionMode = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> fundingState = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> orderInfo = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> loginState = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> hppgEnabled = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> headerEnabled = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> refreshLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Object> sideLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Object> priceTypeLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Object> inputTypeLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Object> timeInForceLiveData = new MutableLiveData<>();
+    /** The position mode index: 1 one-way, 2 hedge. */
+    public final MutableLiveData<Integer> modeData = new MutableLiveData<>();
+    public final MutableLiveData<Integer> panelHeight = new MutableLiveData<>();
+
+    /** The header lets the user sign in to trade only once the futures account is open. */
+    public boolean getLoginAllowed() {
+        return tracked;
+    }
+
+    /** The asset the margin is counted in: the chosen margin asset, else the pair's quote asset. */
+    public String marginAsset() {
+        String asset = marginAsset;
+        return asset != null && !asset.isEmpty() ? asset : getQuoteAsset();
+    }
+
+    /** Decimal places of the quantity: the pair's quantity precision, else [maxOrderSize]. */
+    public int quantityPrecision() {
+        FutureMarketPair pair = marketPair;
+        Symbol info = pair != null ? pair.getExchangeInfo() : null;
+        return info != null ? info.getQuantityPrecision() : maxOrderSize;
+    }
 
     /** Whether the multi-assets (asset index) margin is on for the user, as the margin block last said. */
     public boolean assetIndexReady;

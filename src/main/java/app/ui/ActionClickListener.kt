@@ -7,6 +7,7 @@ import androidx.compose.foundation.text.input.internal.e1_2
 import app.futures.positionhistory.PositionDetailAdapter
 import app.kline2.IntervalItem
 import app.model.ItemTexts
+import app.spot.adapter.ConfirmDialogListener
 import app.spot.adapter.WorkingTipViewHolder
 import app.ui.dialog.OkDialog
 import com.velnenor.android.uikit.dialogs.Align
@@ -135,7 +136,7 @@ class ActionClickListener(
             2 -> {
                 val viewModel = target as DrawLineViewModel
                 val anchorView = argument as View
-                MarketDetailTrackMixin.trackToolBarClick(MarketDetailTrackMixin.ToolBarItem.DeleteAll)
+                MarketDetailTrackMixin.MarketDetailTracker.trackToolBarClick(MarketDetailTrackMixin.ToolBarItem.DeleteAll)
                 // The draw tool is cleared and the hide event is sent before the confirmation
                 // dialog is built.
                 viewModel.setDrawTypeOption(null)
@@ -198,7 +199,7 @@ class ActionClickListener(
                 dialog.setCancelButtonVisible(true)
                 dialog.setCloseButtonVisible(true)
                 dialog.setMessageAlign(Align.START)
-                dialog.setListener(WorkingTipViewHolder.ConfirmDialogListener(dialog))
+                dialog.setListener(ConfirmDialogListener(dialog))
                 dialog.show()
             }
             8 -> {
@@ -211,7 +212,7 @@ class ActionClickListener(
                 val symbol = argument as String
                 // Items refresh on every click. The selection callback fires only when the keyword
                 // actually changes, so picking the current symbol again is silent.
-                impl.refreshItems()
+                impl.adapter?.notifyDataSetChanged()
                 if (impl.keyword != symbol) {
                     impl.keyword = symbol
                     impl.onItemSelected?.invoke(symbol)

@@ -130,7 +130,7 @@ class DispatchClickListener(
                 // While BBO entry is disabled, the click only runs the disabled action. The active
                 // flag, price and selection stay as they were.
                 if (impl.bboEntryDisabled) {
-                    impl.bboDisabledClickAction?.invoke()
+                    impl.onBBODisabledClick?.invoke()
                 } else {
                     impl.bboActive = !impl.bboActive
                     impl1.price.setText("")
@@ -140,7 +140,7 @@ class DispatchClickListener(
                     } else {
                         impl.showBboButton()
                     }
-                    impl.bboTypeCallback?.invoke(
+                    impl.onClickBBOTypeCallBack?.invoke(
                         impl.bboDefaultType ?: UmPlaceOrderBBOType.MID_PRICE,
                         impl.bboActive,
                     )

@@ -1,12 +1,26 @@
 package futures.navigation
 
+import app.navigation.NavigationHolder
+import com.landaza.base.ext.AppContextHolder
+import serviceloader.ServiceLoader2
+
 /**
- * Holds the futures navigator of the running session. The futures module registers its
- * implementation when it starts; until then every accessor returns null.
+ * Holds the futures navigator of the running session. The session (futures.bridge.FutureApiImpl)
+ * registers itself when the application component builds it; the first accessor that finds none
+ * asks the component for it. Without an application component every accessor returns null.
  */
 object SessionProvider {
     @Volatile
     private var context: FutureTradeContext? = null
+        get() = field ?: fromComponent()
+
+    /** The application component's navigator; building it registers it here. */
+    private fun fromComponent(): FutureTradeContext? = try {
+        ServiceLoader2.load(AppContextHolder.getApplication(), NavigationHolder::class.java)
+            .getFutureTradeNavigator() as? FutureTradeContext
+    } catch (e: IllegalStateException) {
+        null
+    }
 
     @JvmStatic
     fun register(navigator: FutureTradeContext?) {

@@ -16,7 +16,7 @@ public final class b0_2 {
      * indication with a source is joined through c1_2.a. Without a source, a composed a0_2
      * remembers its own source.
      */
-    public static final androidx.compose.ui.j_2 a(androidx.compose.ui.j_2 modifier, androidx.compose.foundation.interaction.j_2 interactionSource, y0_2 indication, boolean enabled, androidx.compose.ui.semantics.k_2 role, Function0 onClick) {
+    public static final androidx.compose.ui.j_2 a(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.interaction.j_2 interactionSource, y0_2 indication, boolean enabled, androidx.compose.ui.semantics.k_2 role, Function0 onClick) {
         androidx.compose.ui.j_2 clickableModifier;
         if (indication instanceof g1_2) {
             clickableModifier = new ClickableElement(interactionSource, (g1_2) indication, false, enabled, (String) null, role, onClick);
@@ -34,7 +34,7 @@ public final class b0_2 {
      * flags is a bitmask. Bit 4 resets enabled to true and bit 16 resets role to null. For
      * example, flags 20 applies both, and other bits are ignored.
      */
-    public static androidx.compose.ui.j_2 b(androidx.compose.ui.j_2 modifier, androidx.compose.foundation.interaction.j_2 interactionSource, g1_2 indication, boolean enabled, androidx.compose.ui.semantics.k_2 role, Function0 onClick, int flags) {
+    public static androidx.compose.ui.j_2 b(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.interaction.j_2 interactionSource, g1_2 indication, boolean enabled, androidx.compose.ui.semantics.k_2 role, Function0 onClick, int flags) {
         if ((flags & 4) != 0) {
             enabled = true;
         }

@@ -6,7 +6,7 @@ import androidx.compose.animation.core.i_2;
 
 import com.landaza.data.beans.BaseMarketPair;
 import com.landaza.data.beans.PortFolioLineChartBean;
-import com.landaza.dexaccount.conncet.step.SelectChainPo;
+import com.landaza.dexaccount.conncet.vo.SelectChainPo;
 
 import io.reactivex.Completable;
 

@@ -72,7 +72,7 @@ class g_2(
                 val binding = b as PositionDetailBinding
                 val delegate = c_3 as FuturePositionItemDelegate
 
-                val icon = binding.refreshIcon
+                val icon = binding.refreshLiqPriceIcon
                 // One full turn about the view's own centre (half its width and height), taking
                 // 3000 ms.
                 val rotate: Animation = RotateAnimation(
@@ -85,8 +85,8 @@ class g_2(
                 icon.startAnimation(rotate)
                 // A null handler or value counts as empty, but the safe call then skips
                 // setCollapsed.
-                if (delegate.filterHandler?.balances?.value.isNullOrEmpty()) {
-                    delegate.filterHandler?.setCollapsed(false)
+                if (delegate.accountViewModel?.accountData?.value.isNullOrEmpty()) {
+                    delegate.accountViewModel?.setCollapsed(false)
                 }
                 // Both results are discarded.
                 ServiceLocator.get(FutureMarketDataBlock::class.java)
@@ -96,7 +96,7 @@ class g_2(
             2 -> {
                 val viewModel = b as PerpGridAdjustMarginViewModel
                 val target = c_3 as PerpGridAdjustMarginTarget
-                viewModel.adjustMargin(target.strategyId, target.symbol, target.marginMode, target.settleAsset)
+                viewModel.open(target.strategyId, target.symbol, target.marginMode, target.settleAsset)
                 Unit
             }
             3 -> {

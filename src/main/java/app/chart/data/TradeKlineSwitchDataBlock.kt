@@ -1,9 +1,9 @@
 package app.chart.data
 
-import app.account.AccountState
 import c7.DataCache
 import c7.JsonDataCache
-import app.storage.UserScope
+import app.prefs.types.UserPrefs
+import app.settings2.StorageManager
 import com.data.datacentral.SimpleDataBlock
 import com.landaza.finance.bean.TradeKlineSwitchBean
 
@@ -22,7 +22,7 @@ class TradeKlineSwitchDataBlock : SimpleDataBlock<TradeKlineSwitchBean>() {
   /**
    * Storage is scoped per account, so each user keeps a separate switch state.
    */
-  override fun getScopeKey(): String = UserScope.keyFor(AccountState.Holder.get())
+  override fun getScopeKey(): String = UserPrefs.getUserId(StorageManager.getInstance()).orEmpty()
 
   fun setFutureChecked(enable: Boolean) {
     // With a null value nothing is changed, but setValue(null) still runs.

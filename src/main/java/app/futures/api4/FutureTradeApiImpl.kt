@@ -17,7 +17,6 @@ import com.landaza.base.ext.ViewExt
 import com.landaza.data.beans.BlankResp
 import com.landaza.data.beans.FutureBookTicker
 import com.landaza.data.beans.FutureContractPrice
-import com.landaza.dexasset.deposit.viewmodel.ResponseMapAdapter
 import com.landaza.futures.api.bean.FutureBracketResp
 import com.landaza.futures.api.bean.FuturePositionPnlBasis
 import com.landaza.futures.api.bean.OrderConfirmation
@@ -45,7 +44,7 @@ import com.landaza.notification.NotificationTrackingLambda
 import com.landaza.util.ext.StringExt
 import com.valtatix.appkit.ui.routes.connect.k_2
 import io.reactivex.Observable
-import lanvira.CallbackAdapter
+import io.reactivex.ObservableSource
 import response.ResponseWrapper
 
 /**
@@ -75,7 +74,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         val header = if (currentTag != null && !currentTag.isBlank()) mapOf("internalRequestTag" to currentTag) else emptyMap()
         tag = null
         // The limit is fixed, so at most 15 aggregate trades are requested for the symbol.
-        return ViewExt.unwrapResults(
+        return ViewExt.unwrapResults<Any>(
             service.get(url, header, mapOf("symbol" to symbol, "limit" to "15")),
             MarketTradeHistoryListType().type
         )
@@ -151,8 +150,8 @@ class FutureTradeApiImpl : FuturesTradeApi {
      */
     override fun setAutoTransfer(value: Boolean): Observable<ResponseWrapper<Boolean>>? {
         return getTradeBehavior()
-            ?.flatMap(CallbackAdapter(TradeBehaviorCallback(1, this, value), 29))
-            ?.map(ResponseMapAdapter(NotificationTrackingLambda(value, 2), 27))
+            ?.flatMap { TradeBehaviorCallback(1, this, value).invoke(it) as ObservableSource<ResponseWrapper<*>> }
+            ?.map { NotificationTrackingLambda(value, 2).invoke(it) as ResponseWrapper<Boolean> }
     }
 
     override fun setHedgeMode(enabled: Boolean): Observable<ResponseWrapper<Boolean>> {
@@ -361,7 +360,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         val currentTag = tag
         val header = if (currentTag != null && !currentTag.isBlank()) mapOf("internalRequestTag" to currentTag) else emptyMap()
         tag = null
-        return client.getRequest(url, header, params, TwapOrdersResult().type)
+        return client.getRequest<Any>(url, header, params, TwapOrdersResult().type)
     }
 
     override fun getOrderStrategyDetail(
@@ -502,7 +501,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
             "symbol" to symbol,
             "leverage" to leverage,
         )
-        return client.postFormRequest(url, header, params, object : TypeToken<ResponseWrapper<Any>>() {}.type)
+        return client.postFormRequest<Any>(url, header, params, object : TypeToken<ResponseWrapper<Any>>() {}.type)
     }
 
     override fun fetchAccountInfo(): Observable<*> {
@@ -514,7 +513,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         tag = null
         // showall is always sent as the string "true".
         val params = mapOf("showall" to "true")
-        return ViewExt.unwrapResults(service.get(url, header, params), FutureExchangeInfoType().type)
+        return ViewExt.unwrapResults<Any>(service.get(url, header, params), FutureExchangeInfoType().type)
     }
 
     /**
@@ -612,7 +611,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         val currentTag = tag
         val header = if (currentTag != null && !currentTag.isBlank()) mapOf("internalRequestTag" to currentTag) else emptyMap()
         tag = null
-        return client.getRequest(url, header, params, TwapSubOrdersResult().type)
+        return client.getRequest<Any>(url, header, params, TwapSubOrdersResult().type)
     }
 
     override fun resetAccount(): Observable<*> {
@@ -622,7 +621,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         val header = if (currentTag != null && !currentTag.isBlank()) mapOf("internalRequestTag" to currentTag) else emptyMap()
         tag = null
         // A null params argument queries the open TWAPs without any filter.
-        return client.getRequest(url, header, null, TwapOrdersResultR().type)
+        return client.getRequest<Any>(url, header, null, TwapOrdersResultR().type)
     }
 
     override fun cancelOrder(orderId: Long, symbol: String): Observable<ResponseWrapper<FutureCancelResBean>> {
@@ -656,7 +655,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         }
         params["startTime"] = startTime
         params["endTime"] = endTime
-        return client.postFormRequest(url, header, params, FutureLoanBorrowListResp().type)
+        return client.postFormRequest<Any>(url, header, params, FutureLoanBorrowListResp().type)
     }
 
     override fun getLoanRepayList(current: String, size: String, startTime: String, endTime: String): Observable<*> {
@@ -676,7 +675,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         val currentTag = tag
         val header = if (currentTag != null && !currentTag.isBlank()) mapOf("internalRequestTag" to currentTag) else emptyMap()
         tag = null
-        return client.postFormRequest(url, header, params, FutureLoanRepayListResp().type)
+        return client.postFormRequest<Any>(url, header, params, FutureLoanRepayListResp().type)
     }
 
     override fun isSymbolTradable(pnlPriceBasis: String): Observable<ResponseWrapper<Boolean>> {
@@ -874,7 +873,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         val currentTag = tag
         val header = if (currentTag != null && !currentTag.isBlank()) mapOf("internalRequestTag" to currentTag) else emptyMap()
         tag = null
-        return client.postRequest(url, header, params, PositionHistoryListResp().type)
+        return client.postRequest<Any>(url, header, params, PositionHistoryListResp().type)
     }
 
     override fun buildSignature(
@@ -910,10 +909,10 @@ class FutureTradeApiImpl : FuturesTradeApi {
         if (startTime != null) params["startTime"] = startTime
         if (endTime != null) params["endTime"] = endTime
 
-        // The raw response goes through concatMap with CallbackAdapter(x1(9), 5) and is not
-        // unwrapped by type.
+        // The raw response goes through concatMap with x1 kind 9 (CallbackAdapter kind 5's form)
+        // and is not unwrapped by type.
         return service.get(url, header, params)
-            .concatMap(CallbackAdapter(x1(9), 5))
+            .concatMap { x1(9).invoke(it) as ObservableSource<String> }
     }
 
     override fun getLeverageOiRemaining(symbol: String): Observable<ResponseWrapper<LeverageOiRemainingData>> {
@@ -955,7 +954,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         val currentTag = tag
         val header = if (currentTag != null && !currentTag.isBlank()) mapOf("internalRequestTag" to currentTag) else emptyMap()
         tag = null
-        return client.getRequest(url, header, params, TwapSubOrdersResultS().type)
+        return client.getRequest<Any>(url, header, params, TwapSubOrdersResultS().type)
     }
 
     override fun getMultiAssetMode(joinMargin: Boolean): Observable<ResponseWrapper<FutureMultiAssetResp>> {
@@ -1088,7 +1087,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         if (subOrderList.isNotEmpty()) {
             params["subOrderList"] = subOrderList
         }
-        return client.postFormRequest(url, header, params, FuturePlaceStrategyOrderResult().type)
+        return client.postFormRequest<Any>(url, header, params, FuturePlaceStrategyOrderResult().type)
     }
 
     override fun placeAlgoOrder(
@@ -1139,7 +1138,7 @@ class FutureTradeApiImpl : FuturesTradeApi {
         if (!workingType.isNullOrEmpty()) params["workingType"] = workingType
 
         // This goes as a plain POST, not a form POST, unlike placeStrategySubOrders.
-        return client.postRequest(url, header, params, OrderStrategyUpdateResult().type)
+        return client.postRequest<Any>(url, header, params, OrderStrategyUpdateResult().type)
     }
 
     /**

@@ -34,7 +34,8 @@ class FutureAffiliateDataBlock : SimpleDataBlock<Boolean?>() {
         val api = FuturesApiHolder.getApi()
         // With no observeOn, the callbacks run on the io scheduler, which is why the result is
         // posted rather than set.
-        api.getAffiliateStatus()?.subscribeOn(IoScheduler.io())?.subscribeWith(object : ResultObserver<Boolean?>() {
+        // The affiliate check: the api's isDualSidePosition sends checkUserIsInAffiliate.
+        api.isDualSidePosition()?.subscribeOn(IoScheduler.io())?.subscribeWith(object : ResultObserver<Boolean?>() {
             override fun onStart() {
                 setLoading(true)
             }

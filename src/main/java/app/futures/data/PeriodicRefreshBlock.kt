@@ -34,7 +34,7 @@ class PeriodicRefreshBlock : TimedDataBlock() {
             .fetchClientOrderId(now)
         // Null, empty or unchanged results are filtered out before the observer, so subscribers
         // are only notified of new content.
-        request?.retryWhen(FlatMapOperator(2, z0_2()))
+        request?.retryWhen { errors -> FlatMapOperator(2, z0_2()).apply(errors) as io.reactivex.ObservableSource<*> }
             ?.subscribeOn(IoScheduler.io())
             ?.observeOn(MainScheduler.mainThread())
             ?.doOnSubscribe { disposable ->

@@ -166,7 +166,7 @@ class ActionDispatcher(
                     thiz.viewModelStore,
                     thiz.defaultViewModelProviderFactory,
                     thiz.defaultViewModelCreationExtras
-                )[TradeHistoryViewModel::class]
+                )[TradeHistoryViewModel::class.java]
             }
 
             13 -> {
@@ -256,7 +256,7 @@ class ActionDispatcher(
             21 -> {
                 val thiz = (target as View)
                 if (thiz != null) {
-                    rotateViewIn(thiz)
+                    thiz.rotateViewIn()
                 }
                 Unit
             }
@@ -327,7 +327,7 @@ class ActionDispatcher(
             else -> {
                 // Any func outside 0 to 22 lands here, so target must be this activity type.
                 val thiz = (target as FutureBaseOrderStrategyDetailsActivity)
-                val adapter = com.drakeet.multitype.MultiTypeAdapter(thiz.detailItems)
+                val adapter = com.drakeet.multitype.MultiTypeAdapter(thiz.items)
                 val subOrderClass = OrderStrategyDetailBean.SubOrder::class.java
                 // SubOrder items get two binders, each built from a separate createDetailsFactory
                 // call.

@@ -10,7 +10,7 @@ class PlaceOrderTpslCallback(
     private val umRequest: UmPlaceOrderRequestBean,
     private val futureRequest: FuturePlaceOrderRequestBean,
     private val helper: FuturePlaceOrderStrategy,
-    private val context: Context
+    private val context: Context?
 ) : TriFunction<StrategyInfo?, StrategyInfo?, Int, Unit> {
     /**
      * Either strategy may be null; a null one leaves its umRequest fields untouched, so any

@@ -4,7 +4,6 @@ import com.landaza.futures.common.bean.FutureCancelResBean;
 import com.landaza.futures.viewmodel.CancelOrderObserver;
 import com.landaza.futures.viewmodel.UmOpenOrderViewModel;
 
-import futuresapi.FuturesApiFactory;
 import app.futures.api3.FuturesApiHolder;
 
 import io.reactivex.Observable;
@@ -49,8 +48,8 @@ public final class CancelOrderAction implements Function0 {
 
         Object result = null;
 
-        FuturesApiFactory api = FuturesApiHolder.getFactory();
-        FutureTradeApiImpl useTradeConfig = api.create(umOpenOrderViewModel.apiType);
+        // The trade api tagged with the view model's tag for this request.
+        FutureTradeApiImpl useTradeConfig = FuturesApiHolder.getApi().getTradeConfig(umOpenOrderViewModel.getTag());
 
         // Work runs on the io scheduler and results arrive on the main thread.
         Observable<ResponseWrapper<FutureCancelResBean>> cancelOrder = useTradeConfig.cancelOrder(j, str);

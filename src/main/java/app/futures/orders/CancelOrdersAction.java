@@ -47,7 +47,7 @@ public final class CancelOrdersAction implements Function0 {
         String str = this.symbol;
         long orderId = this.orderId;
 
-        FutureTradeApiImpl tradeApi = FuturesApiHolder.getFactory().create(umOpenOrderViewModel.apiType);
+        FutureTradeApiImpl tradeApi = FuturesApiHolder.getApi().getTradeConfig(umOpenOrderViewModel.getTag());
 
         NetworkClient instance;
         if (NetworkClient.instance == null) {

@@ -65,7 +65,7 @@ public final class ModifyOrderAction implements Function0 {
         String str5 = this.pegPriceType;
         String str6 = this.pegOffset;
 
-        FutureTradeApiImpl useTradeConfig = FuturesApiHolder.getFactory().create(umOpenOrderViewModel.apiType);
+        FutureTradeApiImpl useTradeConfig = FuturesApiHolder.getApi().getTradeConfig(umOpenOrderViewModel.getTag());
 
         NetworkClient instance;
         if (NetworkClient.instance == null) {

@@ -22,6 +22,6 @@ class FuturePositionViewModel2 : BaseViewModel() {
      */
     fun loadPositions(refresh: Boolean) {
         FuturesApiHolder.getApi().getMultiAssetMode(refresh)
-            ?.let { ContextUtils.applyIoToMain(it) }?.subscribeWith(MultiAssetCallback(this))?.let { compositeDisposable.b(it) }
+            ?.let { ContextUtils.applyIoToMain(it) }?.subscribeWith(MultiAssetCallback(this))?.let { compositeDisposable.b(it as io.reactivex.disposables.Disposable) }
     }
 }

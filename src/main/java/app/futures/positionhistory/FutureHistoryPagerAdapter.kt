@@ -53,7 +53,7 @@ class FutureHistoryPagerAdapter(
                 val fragment: FutureBaseOrderHistoryFragment  = UmOrderHistoryFragment()
                 // Only the order-history page receives fragmentProvider; it is passed on even when
                 // null.
-                fragment.extrasProducer = fragmentProvider
+                fragment.optionProvider = fragmentProvider
                 fragment
             }
 

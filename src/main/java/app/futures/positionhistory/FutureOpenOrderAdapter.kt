@@ -12,7 +12,7 @@ import app.callbacks5.AssetLogoDataBlock
 import app.format.FormatUtils
 import app.futures.trade.OrderTrackingAction
 import app.image.ImageLoader
-import app.image.ImageLoaderConfigHolder
+import wrappers.ImageLoaderConfigHolder
 import locator.ServiceLocator
 import orders.OpenOrderViewHolder
 import app.trade.order.CallbackDispatcher
@@ -93,7 +93,7 @@ class FutureOpenOrderAdapter(
             ImageLoader.load(
                 holder.binding.ivCoin,
                 logoUrl,
-                ImageLoaderConfigHolder.config.defaultOptions.apply {
+                ImageLoaderConfigHolder.config.options.apply {
                     placeholder = ImageLoaderOptions.Placeholder(com.landaza.base.R.drawable.coin_logo_placeholder)
                 }
             )

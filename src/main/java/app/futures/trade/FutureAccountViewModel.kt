@@ -3,11 +3,17 @@ package app.futures.trade
 import android.text.TextUtils
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
+import app.futures.api3.FuturesApiHolder
+import app.log.AppLogger
+import background.IoScheduler
+import kotlinx.coroutines.flow.MutableSharedFlow
+import mainthread.MainScheduler
 import com.teltevo.exception.AquariusNetworkException
 import com.landaza.common.R
 import com.landaza.data.beans.FutureBalance
 import com.landaza.base.ext.AppContextHolder
 import com.landaza.base.track.AppEventTracker
+import kotlin.jvm.internal.Ref
 import com.landaza.finance.bean.FutureHistoryOpenOrderItemBean
 import com.landaza.finance.bean.FuturePosition
 import com.landaza.futures.common.bean.GridTradeOpenDataWsBean
@@ -45,6 +51,34 @@ class FutureAccountViewModel : FuturesPositionViewModel() {
     val gridTradeOpenData = CachedLiveData<GridTradeOpenDataWsBean>()
     val gridUpdate = CachedLiveData<GridUpdateWsBean>()
     val toastMessage = MutableLiveData<String>()
+
+    /** Whether the user is signed in, as the last balance request found it; changes only when that flips. */
+    val loginStateLiveData = MutableLiveData<Boolean>()
+
+    /** Reloads all the account shows: balances and open orders (reloadPanel), then positions without the loading. */
+    fun refreshAll() {
+        reloadPanel()
+        setVisible(false)
+    }
+
+    /** The symbol whose leverage [changeLeverage] has just set on the server. */
+    val leverageUpdatedFlow = MutableSharedFlow<String>(extraBufferCapacity = 1)
+
+    /**
+     * Sets the symbol's leverage on the server; once it is accepted the held leverages take it and
+     * [leverageUpdatedFlow] tells the order form. A failure is logged and changes nothing.
+     */
+    fun changeLeverage(symbol: String, leverage: Int) {
+        addKeyedDisposable(buildTag("changeLeverage")) {
+            FuturesApiHolder.getApi().changeLeverage(leverage, symbol)
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainScheduler.get())
+                .subscribe({
+                    updateLeverage(leverage, symbol)
+                    leverageUpdatedFlow.tryEmit(symbol)
+                }, { AppLogger.logError("changeLeverage error", it as? Throwable) })
+        }
+    }
     val dialogTitle = MutableLiveData<String>()
     val dialogMessage = MutableLiveData<String>()
 
@@ -185,14 +219,15 @@ class FutureAccountViewModel : FuturesPositionViewModel() {
             val title = AppContextHolder.getApplication().getString(titleRes)
             val message = lines.joinToString(separator = "\n")
 
+            // The placed/success/fail counts and the failure details (OrderTrackingAction's event).
             AppEventTracker.logEvent(
-                name = "scaled_order",
-                action = "perpetual_scaled_order_placed",
-                extra = ErrorProperties(
+                "scaled_order",
+                "perpetual_scaled_order_placed",
+                OrderTrackingAction(
                     successCount,
-                    failedCount,
+                    Ref.IntRef().apply { element = failedCount },
                     failedDetails
-                )
+                ) as Function1<*, *>
             )
 
             // Sends every raw failure detail, including those skipped when counting.
@@ -328,7 +363,11 @@ class FutureAccountViewModel : FuturesPositionViewModel() {
 
     override fun setCollapsed(collapsed: Boolean) {
         // Balance data is only requested when logged in
-        if (LoginState.isLoggedIn(StorageManager.getInstance())) {
+        val loggedIn = LoginState.isLoggedIn(StorageManager.getInstance())
+        if (loginStateLiveData.value != loggedIn) {
+            loginStateLiveData.value = loggedIn
+        }
+        if (loggedIn) {
             this@FutureAccountViewModel.addKeyedDisposable(
                 this@FutureAccountViewModel.buildTag("requestBalanceData")
             ) { BalanceLoader(collapsed, this@FutureAccountViewModel).invoke() as io.reactivex.disposables.Disposable? }

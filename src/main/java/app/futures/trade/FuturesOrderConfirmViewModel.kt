@@ -48,13 +48,8 @@ open class FuturesOrderConfirmViewModel : BaseViewModel() {
             // An unchanged setting reports success without sending a request.
             params == current -> callback?.invoke(true)
             else -> {
-                val action = OrderConfirmAction(
-                    viewModel = this,
-                    confirmation = params,
-                    allowSame = allowSame,
-                    function = callback
-                )
-                addLazyDisposable(action)
+                val action = OrderConfirmAction(this, params, allowSame, callback)
+                addLazyDisposable { action.invoke() as Disposable? }
             }
         }
     }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref
 internal class OrderTrackingAction(
     private val successCount: Int,
     private val targetInt: Ref.IntRef,
-    private val errorMessages: List<String>
+    private val errorMessages: List<*>
 ) : Function1<EventParams, kotlin.Unit?> {
     /**
      * The placed count is successes plus failures; for example, 3 successes and 2 failures gives

@@ -7,7 +7,15 @@ import androidx.compose.runtime.l_2
 import app.grid.api.WalletLookup
 import app.observer2.ResultObserver
 import app.qrcode.QrCodeGenerator
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import app.position.live.OpenPositionLiveData
+import app.position.live.ShieldMarketDataBlock
+import com.data.datacentral.DataCentral
+import com.landaza.data.beans.ShieldMarketData
+import com.landaza.data.beans.ShieldMarketPair
+import com.landaza.shield.api.bean.ShieldPosition
 import com.landaza.futures.common.share.PositionShareData
 import com.landaza.util.AppConfig
 import com.landaza.util.model.BaseViewModel
@@ -21,6 +29,32 @@ class PositionShareViewModel : BaseViewModel() {
 
     var shareTemplate: FuturePositionItemVO? = null
     var shareData: PositionShareData? = null
+
+    /** The Shield open positions last delivered to observeSharePositionListShield's observer. */
+    var positionListShield: List<ShieldPosition> = emptyList()
+        private set
+
+    /** The Shield market pairs last delivered to observeMarketPairShield's observer. */
+    var marketPairsListShield: List<ShieldMarketPair> = emptyList()
+        private set
+
+    /** Observes the Shield open positions for [owner]; each update is kept in positionListShield first. */
+    fun observeSharePositionListShield(owner: LifecycleOwner, observer: Observer<List<ShieldPosition>?>) {
+        val block = DataCentral.get(OpenPositionLiveData::class.java, true) as OpenPositionLiveData? ?: return
+        block.observe(owner) { positions ->
+            positionListShield = positions.orEmpty()
+            observer.onChanged(positions)
+        }
+    }
+
+    /** Observes the Shield market data for [owner]; each update's pairs are kept in marketPairsListShield first. */
+    fun observeMarketPairShield(owner: LifecycleOwner, observer: Observer<ShieldMarketData?>) {
+        val block = DataCentral.get(ShieldMarketDataBlock::class.java, true) as ShieldMarketDataBlock? ?: return
+        block.observe(owner) { data ->
+            marketPairsListShield = data?.pairs.orEmpty()
+            observer.onChanged(data)
+        }
+    }
     /**
      * A wallet address is required; without one, no request is made and referralCode stays unset.
      */

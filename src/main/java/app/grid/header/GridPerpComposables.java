@@ -33,7 +33,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.text.v0_2;
 
-import app.compose.shape.CornerShape;
+import app.compose.shape.ShapeSet;
 import app.compose.shape.ShapeDefaults;
 import app.compose.util.ComposeOutlines;
 import app.quote.QuoteColorDefaults;
@@ -72,7 +72,7 @@ public final class GridPerpComposables {
     public static final float headerHeight = 54;
     public static final float coinIconSize = 26;
     @NotNull
-    public static final CornerShape coinIconShape = ShapeDefaults.defaultShape;
+    public static final ShapeSet coinIconShape = ShapeDefaults.defaultShape;
     public static final float badgeHeight = 18;
     public static final float actionIconSize = 20;
 

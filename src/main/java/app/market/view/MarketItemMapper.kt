@@ -260,7 +260,7 @@ object MarketItemMapper {
         val assetNameMap = getAssetNameMap()
         val bracket = brackets[pair.symbol]
         // Leverage comes from the symbol's first risk bracket. With no bracket the row shows 100x.
-        val maxLeverage = bracket?.levelOneRisk?.maxOpenPosLeverage?.toInt() ?: 100
+        val maxLeverage = bracket?.getLevelOneRisk()?.maxOpenPosLeverage?.toInt() ?: 100
         val subTypes = mutableListOf<MarketItemViewData.FuturesSubType>()
 
         // These are substring checks, so one subtype string can add several tags. "HK_STOCK" also

@@ -129,7 +129,7 @@ public final class ConvertingTradeHistoryAdapter extends RecyclerView.Adapter<Re
                     }
                     // The price goes through NumberFormatter.stripThousands before formatting. The
                     // quantity is passed unchanged.
-                    qtyText = navigator.formatValue(this.decimalPlaces, quantity, NumberFormatter.stripThousands(price));
+                    qtyText = navigator.formatText(this.decimalPlaces, quantity, NumberFormatter.stripThousands(price));
                 } else {
                     // Without a navigator, qtyText stays null and the quantity view keeps its
                     // earlier text.

@@ -71,6 +71,9 @@ class OpenPositionLiveData : SimpleDataBlock<List<ShieldPosition>>() {
         manager.kvStore.put(key, state.toString())
     }
 
+    /** Reloads the open positions: [refresh] under the name the screens call it by. */
+    fun loadPositions() = refresh()
+
     fun findPositionById(positionId: String): ShieldPosition? {
         return value?.firstOrNull { it.positionId == positionId }
     }

@@ -8,6 +8,7 @@ import app.log.AppLogger;
 import app.log.LoganLogger;
 import app.settings2.KeyValueStore;
 import app.settings2.StorageManager;
+import com.data.datacentral.DataCentral;
 import com.google.android.gms.internal.measurement.p1_2;
 import com.google.android.gms.internal.measurement.w1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -132,5 +133,8 @@ public final class SessionCleaner {
         } catch (Exception e) {
             LoganLogger.logNonFatal("SPManagerSSBNExt", e);
         }
+        // The per-user data the blocks hold goes too, after the user's keys, so a block's default
+        // sees the signed-out state.
+        DataCentral.onLogout();
     }
 }

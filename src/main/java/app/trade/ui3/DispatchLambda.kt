@@ -146,7 +146,7 @@ class DispatchLambda(val captured: Any, val index: Int) : Function1<Any?, Any?> 
                     }
                 }
                 // Runs only when binding is non-null; bboActive is always true at this point.
-                editText.bboTypeCallback?.invoke(type, editText.bboActive)
+                editText.onClickBBOTypeCallBack?.invoke(type, editText.bboActive)
             }
             Unit
         }

@@ -71,8 +71,8 @@ class ClickHandler(
             0 -> (target as TradeEarnApyTipDialogFragment).dismiss()
             1 -> {
                 val activity = target as CoolingPeriodSettingActivity
-                ChooseCoolingPeriodDialogFragment(0).also { o ->
-                    o.onSelected = u1_2(activity, 23)
+                ChooseCoolingPeriodDialogFragment().also { o ->
+                    o.onPeriodSelected = u1_2(activity, 23) as (Int) -> Unit
                 }.show(activity.supportFragmentManager, "choose_cooling_period")
             }
             2 -> (target as BaseAdjustLeverageDialogFragment).onConfirm()

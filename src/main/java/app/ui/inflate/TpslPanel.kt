@@ -310,7 +310,7 @@ class TpslPanel(
                 try {
                     parsed = BigDecimal(normalized)
                 } catch (e: Exception) {
-                    LoganLogger.d("NumberParser", e)
+                    LoganLogger.logNonFatal("NumberParser", e)
                 }
             }
             parsed
@@ -372,9 +372,9 @@ class TpslPanel(
 
         // 是否有价格 input
         val hasEdit = stopLossView?.let {
-            FutureTradeTPSLView.isMeaningfulInput(it.binding.priceInput.text.toString().trim())
+            FutureTradeTPSLView.isMeaningfulInput(it.binding.amountInput.text.toString().trim())
         } == true || takeProfitView?.let {
-            FutureTradeTPSLView.isMeaningfulInput(it.binding.priceInput.text.toString().trim())
+            FutureTradeTPSLView.isMeaningfulInput(it.binding.amountInput.text.toString().trim())
         } == true
         // 是否有价格 add,edit
         val hasSet = stopLossOrder.triggerPrice.isPositive || takeProfitOrder.triggerPrice.isPositive
@@ -417,7 +417,7 @@ class TpslPanel(
 
         strategyTipsView?.let { tipsView ->
             tipsView.inflateClickBinder(DialogCallbackDispatcher(tipsView, 19))
-            tipsView.setSelfDefinedCancelAction(ActionDispatcher(tipsView, 28))
+            tipsView.selfDefinedCancelAction = ActionDispatcher(tipsView, 28) as (String) -> Unit
         }
 
         val editText = amountInput?.editText
@@ -427,10 +427,10 @@ class TpslPanel(
             )
         }
 
-        takeProfitView?.entryPriceProvider = SharePageActionRouter(this, 21)
-        stopLossView?.entryPriceProvider = ComponentValueProvider(this, 20)
-        takeProfitView?.amountProvider = SwitchLambda(this, 27)
-        stopLossView?.amountProvider = CallbackDispatcher(this, 5)
+        takeProfitView?.entryPriceProvider = SharePageActionRouter(this, 21) as () -> String
+        stopLossView?.entryPriceProvider = ComponentValueProvider(this, 20) as () -> String
+        takeProfitView?.amountProvider = SwitchLambda(this, 27) as (Int) -> String
+        stopLossView?.amountProvider = CallbackDispatcher(this, 5) as (Int) -> String
         val advClickers = listOf(advancedEntryText, advancedEditIcon)
         advClickers.forEach { view ->
             view?.inflateClickBinder(WeldaNiaTradeAction(this, 8))

@@ -86,9 +86,9 @@ fun TabIndicator(titleWidthList: List<TabPosition>, tab: PlatformTab) {
     // briefly spans about 0–200dp before it shrinks.
     Box(
         modifier = d2.f(
-            SizeKt.q(u1_2.c(Modifier, x.value, 0f, 2), d_2.a_2.g, 2)
+            SizeKt.q(u1_2.c(Modifier, x.value.value, 0f, 2), d_2.a_2.g, 2)
                 .width(width.value - x.value),
-            3
+            3f
         )
             .then(SizeKt.c)
             .background(AppThemeLocals.localColors.current.tabBackground, v.i_2.a(50))

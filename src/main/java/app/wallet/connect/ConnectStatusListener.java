@@ -22,7 +22,18 @@ public interface ConnectStatusListener {
 
     void onConnectStatus(@Nullable DexConnectType type, @NotNull String status, @Nullable String source, @Nullable Throwable throwable);
 
-    final class ConnectStatusReporter {
+    /**
+     * The reporting listener: onConnectStatus sends the tracking event. A screen that has nothing
+     * else to do on a status change implements the listener through INSTANCE.
+     */
+    final class ConnectStatusReporter implements ConnectStatusListener {
+        public static final ConnectStatusReporter INSTANCE = new ConnectStatusReporter();
+
+        @Override
+        public void onConnectStatus(@Nullable DexConnectType type, @NotNull String status, @Nullable String source, @Nullable Throwable throwable) {
+            reportConnectStatus(type, status, source, throwable);
+        }
+
         public static void reportConnectStatus(@Nullable DexConnectType type, @NotNull String status, @Nullable String source, @Nullable Throwable throwable) {
             // A null source keeps the previous value. The field is static, so the last non-null
             // source is reused for later events.

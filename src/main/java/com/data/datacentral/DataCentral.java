@@ -43,10 +43,22 @@ public final class DataCentral {
                         throw new IllegalStateException("Cannot create " + key, e);
                     }
                     registry.put(key, found);
+                    if (found instanceof SimpleDataBlock) {
+                        ((SimpleDataBlock<?>) found).initDefault();
+                    }
                 }
             }
         }
         return (T) found;
+    }
+
+    /** The user logged out: the blocks that hold per-user data drop it ({@link SimpleDataBlock#onLogout()}). */
+    public static void onLogout() {
+        for (Object held : registry.values()) {
+            if (held instanceof SimpleDataBlock && ((SimpleDataBlock<?>) held).hasTag("needClearWhenLogout")) {
+                ((SimpleDataBlock<?>) held).onLogout();
+            }
+        }
     }
 
     public static <T> T getBlock(Class<T> type, boolean create) {

@@ -105,7 +105,42 @@ public abstract class SimpleDataBlock<T> extends MutableLiveData<T> implements S
             cache = createCache();
             cacheCreated = true;
         }
+        if (cache != null) {
+            // Read on every use: the account may have changed since the last read or write.
+            cache.setScope(getScopeKey());
+        }
         return cache;
+    }
+
+    /**
+     * The key of the user whose data the block holds (their user id); null for a block that every
+     * user shares.
+     */
+    public String userKey() {
+        return null;
+    }
+
+    /** Keeps the block's stored value apart per account: its user's key, empty when shared. */
+    public String getScopeKey() {
+        String key = userKey();
+        return key == null ? "" : key;
+    }
+
+    /**
+     * Gives the block the value it holds before any load (for example the one a signed-out user
+     * sees); {@link DataCentral} calls it when it creates the block and after a logout. None by
+     * default.
+     */
+    public void initDefault() {
+    }
+
+    /**
+     * The user logged out: {@link DataCentral#onLogout()} calls it on the blocks tagged
+     * "needClearWhenLogout". The held value is dropped and the block's default put in its place.
+     */
+    public void onLogout() {
+        clear();
+        initDefault();
     }
 
     public void loadData() {

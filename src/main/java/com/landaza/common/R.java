@@ -2691,5 +2691,6 @@ public final class R {
         public static final int push_settings_price_alert_desc = 2131966846;
         public static final int push_settings_risk_desc = 2131966847;
         public static final int push_settings_turn_on = 2131966848;
+        public static final int scaled_order_fill_order_details_first = 2131966849;
     }
 }

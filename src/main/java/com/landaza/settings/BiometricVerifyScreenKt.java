@@ -26,7 +26,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import colors.AppColorScheme;
 import com.landaza.grid.perp.trade.panel.PanelSlotLambda;
 import com.landaza.ui.components.button.AppButtonKt;
-import com.landaza.ui.components.button.AppButtonStyle;
+import com.landaza.ui.components.button.AsterButtonStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -116,7 +116,7 @@ public final class BiometricVerifyScreenKt {
             x2_2.a(composeNodeHolder, a0_2.a(modifier, 3.0F));
             String unlockText = StringResources.stringResource(composeNodeHolder,
                     com.landaza.blockchain.R.string.dexwallet_settings_unlock);
-            AppButtonStyle.Type buttonType = AppButtonStyle.Type.PRIMARY;
+            AsterButtonStyle buttonType = AsterButtonStyle.FilledStyle.defaults;
             // dirty << 3 & 0x70 moves onBack's flags from bits 1..3 to bits 4..6, because onBack
             // is the button's second argument; 0x180 marks the modifier argument as unchanging.
             // Example: dirty = 4 gives 32, and 32 | 384 = 416.

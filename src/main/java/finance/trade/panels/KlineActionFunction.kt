@@ -43,7 +43,7 @@ class KlineActionFunction(val target: Any, val kind: Int) : Function0<Any?> {
         1 -> {
             target as TriggerSlots
             // Returns an array of slotCount nulls; a negative slotCount throws.
-            arrayOfNulls<Any>(target.slotCount)
+            arrayOfNulls<Any>(target.slotCount())
         }
 
         2 -> {

@@ -1,6 +1,8 @@
 package futures.order.ui
 
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -61,6 +63,9 @@ abstract class BaseOrderForm(
     abstract fun submit(context: OrderContext): Boolean
 
     override fun clearInput() = Unit
+
+    /** A form binds the views of the root it is given (see the fields below); it has nothing to inflate. */
+    override fun inflateView(inflater: LayoutInflater, parent: ViewGroup) = Unit
 
     val amountInput = rootView.findViewById<TextInputField?>(R.id.longClickEtAmount)
     val priceInput = rootView.findViewById<TextInputField?>(R.id.longClickEtPrice)
@@ -253,8 +258,8 @@ abstract class BaseOrderForm(
             }
             if (e.percentMode) {
                 return truncateEnd(
-                    e.priceTickSize,
-                    e.getUnitLabel()
+                    e.pricePrecision,
+                    e.unitLabel.orEmpty()
                 )
             }
         }
@@ -348,7 +353,7 @@ abstract class BaseOrderForm(
 
     companion object {
         @JvmStatic
-        fun quoteForSide(context: OrderContext): Pair<String?, Boolean> {
+        fun quoteForSide(context: OrderContext): Pair<Boolean, String> {
             val request = context.request
             val side = when (request.positionSide) {
                 "BOTH" -> request.side

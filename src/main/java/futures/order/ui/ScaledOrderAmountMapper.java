@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * 拆单使用的函数对象：把传入的数值连同当前交易对与订单类型交给 `FuturesRiskKt.minimumOrderQty` 处理。
  */
-public final class ScaledOrderAmountMapper implements Function1<BigDecimal, Object> {
+public final class ScaledOrderAmountMapper implements Function1<BigDecimal, BigDecimal> {
 
     /**
      * The view model is read on every invoke, so the pair and order type current at call time are
@@ -33,8 +33,8 @@ public final class ScaledOrderAmountMapper implements Function1<BigDecimal, Obje
      */
     @Override
     @NotNull
-    public Object invoke(@NotNull BigDecimal qtyWholeScale) {
-        FutureOrderViewModel viewModel = this.scaledOrder.viewModel;
+    public BigDecimal invoke(@NotNull BigDecimal qtyWholeScale) {
+        FutureOrderViewModel viewModel = this.scaledOrder.getOrderState();
         return FuturesRiskKt.minimumOrderQty(viewModel.marketPair, viewModel.orderType, qtyWholeScale.toString(), this.reverse);
     }
 

@@ -254,7 +254,7 @@ public final class m0_2 implements Function2 {
                     try {
                         ((PositionShareViewModel) futureShieldTabFundsFragment.activityViewModel.getValue()).shareTemplate = futurePositionItemVO;
                         FutureTradeNavigator shareNavigator = SessionProvider.getNavigator();
-                        PositionShareFragment shareFragment = shareNavigator != null ? shareNavigator.createShareFragment() : null;
+                        PositionShareFragment shareFragment = shareNavigator != null ? shareNavigator.createPositionShareFragment() : null;
                         // The share fragment is shown only if one was created and the parent
                         // manager's Q() check is false.
                         if (shareFragment != null && !futureShieldTabFundsFragment.getParentFragmentManager().isStateSaved()) {

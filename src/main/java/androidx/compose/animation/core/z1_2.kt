@@ -171,8 +171,8 @@ class z1_2(val target: Any?, val selector: Int) : Function1<Any?, Any?> {
                 activity.getViewModel().updateLoginTime(longValue)
                 val connectType = DexConnectType.WALLETCONNECT
                 // Reports sign_msg_success before login_start, after the login time is stored.
-                ConnectStatusListener.ConnectStatusReporter.reportConnectStatus(activity, connectType, "sign_msg_success")
-                ConnectStatusListener.ConnectStatusReporter.reportConnectStatus(activity, connectType, "login_start")
+                ConnectStatusListener.ConnectStatusReporter.notifyConnectStatus(activity, connectType, "sign_msg_success", null, null, 12)
+                ConnectStatusListener.ConnectStatusReporter.notifyConnectStatus(activity, connectType, "login_start", null, null, 12)
                 TrackExtensions.trackActivity(activity, "login_wallet_signature_requested", null)
             }
 

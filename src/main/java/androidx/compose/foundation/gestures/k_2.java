@@ -4,7 +4,7 @@ import androidx.compose.animation.core.i_2;
 import androidx.compose.ui.semantics.Role;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import app.trading.TradingSignalBus;
-import com.landaza.dexaccount.conncet.step.SelectChainPo;
+import com.landaza.dexaccount.conncet.vo.SelectChainPo;
 import kline.DrawingData;
 
 import app.settings2.StorageManager;

@@ -151,6 +151,11 @@ abstract class BaseFragment : Fragment(), MvpView, PageInfo {
         function(componentHost)
     }
 
+    /** [withComponentHostUnlessDetached] under the name most screens call; [function]'s result is dropped. */
+    fun obtainViewModelIfAttached(function: (ComponentHost) -> Any?) {
+        withComponentHostUnlessDetached { function(it) }
+    }
+
     fun <T> observeLiveData(liveData: MutableLiveData<T>, observer: (T) -> Unit) {
         // The fragment, not its view, is the owner: the observer stays until onDestroy, and each
         // call adds another observer.

@@ -139,8 +139,8 @@ class DexConnectOtherActivity : BaseMvvmActivity(), ConnectStatusListener {
                         // ":" is taken. An empty list gives null and sends the flow back to
                         // ConnectWallet.
                         val matched = accounts.firstOrNull { account ->
-                            model.getSelectChainPo() == null ||
-                                account.startsWith("${model.getSelectChainPo()?.chainReference}:")
+                            model.getSelectedChain() == null ||
+                                account.startsWith("${model.getSelectedChain()?.chainReference}:")
                         }
                         if (matched == null) {
                             model.updateStep(ConnectStep.ConnectWallet)
@@ -154,7 +154,7 @@ class DexConnectOtherActivity : BaseMvvmActivity(), ConnectStatusListener {
                             val address = parts[2]
                             // Even with a matched account, nothing is connected unless a chain is
                             // still selected.
-                            model.getSelectChainPo()?.let {
+                            model.getSelectedChain()?.let {
                                 model.connectAccount(it, address, DexConnectType.WALLETCONNECT)
                             }
                         }
@@ -265,7 +265,7 @@ class DexConnectOtherActivity : BaseMvvmActivity(), ConnectStatusListener {
                         accountViewModel.requestSignatureIfNeeded()
 
                         onConnectStatus(DexConnectType.WALLETCONNECT,
-                            "sign_msg_failure", error = Throwable(null as String?))
+                            "sign_msg_failure", null, Throwable(null as String?))
                     }
                     is DappEvent.RequestPeerError -> {
                         this@DexConnectOtherActivity.trackActivity("wc_sign_error") {
@@ -284,7 +284,7 @@ class DexConnectOtherActivity : BaseMvvmActivity(), ConnectStatusListener {
                         accountViewModel.requestSignatureIfNeeded()
 
                         onConnectStatus(DexConnectType.WALLETCONNECT,
-                            "sign_msg_failure", error = Throwable(event.errorMsg))
+                            "sign_msg_failure", null, Throwable(event.errorMsg))
                     }
                     is DappEvent.RequestExpired -> {
                         // Expiry is reported only for the stored sign request; other expired
@@ -323,7 +323,7 @@ class DexConnectOtherActivity : BaseMvvmActivity(), ConnectStatusListener {
                             connectType = walletName
                         )
 
-                        onConnectStatus(DexConnectType.WALLETCONNECT, "login_success")
+                        onConnectStatus(DexConnectType.WALLETCONNECT, "login_success", null, null)
 
                         // 登录成功后跳转到首页
                         navigateToMain(startedFromLogin = true)
@@ -381,7 +381,7 @@ class DexConnectOtherActivity : BaseMvvmActivity(), ConnectStatusListener {
             return connected.chainId
         }
         // 其次使用 Account 的 chainId
-        return accountViewModel.currentAccount.value?.chainId ?: accountViewModel.getSelectChainPo()?.chainId
+        return accountViewModel.currentAccount.value?.chainId ?: accountViewModel.getSelectedChain()?.chainId
     }
 
     /**
@@ -392,7 +392,7 @@ class DexConnectOtherActivity : BaseMvvmActivity(), ConnectStatusListener {
         val connectionService = ServiceLocator.get(ConnectionService::class.java)
         val namespace = connectionService?.value?.chainNamespace
             ?: accountViewModel.currentAccount.value.let { account ->
-                if (account != null) account.chainNamespace else accountViewModel.getSelectChainPo()?.namespace
+                if (account != null) account.chainNamespace else accountViewModel.getSelectedChain()?.namespace
             }
         return FundTracker.normalizeEcosystem(namespace)
     }

@@ -39,7 +39,7 @@ public final class EmailLoginClickHandler implements Function0 {
             }
         } else {
             // The connect attempt is reported before navigating to the email login route.
-            ConnectStatusListener.ConnectStatusReporter.reportConnectStatus(activity, DexConnectType.LANVIRA_WALLET, "connect_triggered", null, null, 12);
+            ConnectStatusListener.ConnectStatusReporter.notifyConnectStatus(activity, DexConnectType.LANVIRA_WALLET, "connect_triggered", null, null, 12);
             RouteBuilder l = androidx.appcompat.widget.c.l("/dex/emailLogin");
             // headerLazy must yield a String and contentLazy a Number, or these casts fail.
             l.putString("referralCode", (String) activity.headerLazy.getValue());

@@ -34,7 +34,7 @@ public final class NonceFailureHandler implements Function1 {
                 DexConnectOtherActivity dexConnectOtherActivity = this.activity;
                 // Status and fund reports are sent before the view is finished, while the activity
                 // fields can still be read.
-                ConnectStatusListener.ConnectStatusReporter.reportConnectStatus(dexConnectOtherActivity, dexConnectType, "get_nonce_failure", null, exception, 4);
+                ConnectStatusListener.ConnectStatusReporter.notifyConnectStatus(dexConnectOtherActivity, dexConnectType, "get_nonce_failure", null, exception, 4);
                 FundTracker fundTracker = FundTracker.INSTANCE;
                 FundTracker.reportConnectFail(dexConnectOtherActivity.walletName, dexConnectOtherActivity.currentChainId(), dexConnectOtherActivity.currentChainNamespace(), dexConnectOtherActivity.walletName, exception, null, 480);
                 dexConnectOtherActivity.finishView();

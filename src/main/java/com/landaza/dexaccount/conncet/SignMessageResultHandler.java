@@ -35,7 +35,7 @@ public final class SignMessageResultHandler implements Function1 {
                 Throwable exception = (Throwable) obj;
                 // Unlike NonceFailureHandler, this path reports and logs the error but leaves the
                 // screen open.
-                ConnectStatusListener.ConnectStatusReporter.reportConnectStatus(activity, DexConnectType.WALLETCONNECT, "sign_msg_failure", null, exception, 4);
+                ConnectStatusListener.ConnectStatusReporter.notifyConnectStatus(activity, DexConnectType.WALLETCONNECT, "sign_msg_failure", null, exception, 4);
                 AppEventTracker.logEvent("connect_wallet_screen", "wc_sign_error", new TrackingDispatcher(exception, 2));
                 FundTracker fundTracker = FundTracker.INSTANCE;
                 FundTracker.reportConnectFail(activity.walletName, activity.currentChainId(), activity.currentChainNamespace(), activity.walletName, exception, null, 480);

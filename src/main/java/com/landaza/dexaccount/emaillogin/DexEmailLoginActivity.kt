@@ -15,6 +15,7 @@ import com.landaza.dex.walletconnect.lanvira.LanviraWalletManager
 import com.landaza.dex.walletconnect.v2.WalletConnectChains
 import com.landaza.dexaccount.R
 import com.landaza.dexaccount.account.viewmodel.DexAccountViewModel
+import com.landaza.dexaccount.account.viewmodel.DexAccountViewModelFactory
 import com.landaza.dexcore.track.FundTracker
 import com.therouter.TheRouter
 import app.wallet.connect.ConnectStatusListener
@@ -26,7 +27,7 @@ import app.telemetry.TelemetryUtils
  * 邮箱登录Activity
  * 负责管理邮箱登录流程的容器，显示相应的Fragment
  */
-class DexEmailLoginActivity : BaseAppActivity(), ConnectStatusListener by ConnectStatusListener.ConnectStatusReporter {
+class DexEmailLoginActivity : BaseAppActivity(), ConnectStatusListener by ConnectStatusListener.ConnectStatusReporter.INSTANCE {
 
     // 日志标签
     override fun getTag2(): String = "DexEmailLoginActivity"
@@ -41,7 +42,7 @@ class DexEmailLoginActivity : BaseAppActivity(), ConnectStatusListener by Connec
     private val emailLoginViewModel: DexEmailLoginViewModel by viewModels()
 
     // 视图模型
-    private val viewModel: DexAccountViewModel by viewModels { DexAccountViewModel.Factory }
+    private val viewModel: DexAccountViewModel by viewModels { DexAccountViewModelFactory() }
 
     // 视图绑定，延迟初始化
     private val binding by lazy {
@@ -134,7 +135,7 @@ class DexEmailLoginActivity : BaseAppActivity(), ConnectStatusListener by Connec
         if (isFinishing) {
             FundTracker.reportConnectFail(
                 "lanvira",
-                viewModel.getSelectedChainPo()?.chainId,
+                viewModel.getSelectedChain()?.chainId,
                 "evm",
                 "lanvira_email",
                 errorCode = "user_left_page"

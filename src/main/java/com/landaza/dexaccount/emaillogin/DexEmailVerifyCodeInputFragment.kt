@@ -202,7 +202,7 @@ class DexEmailVerifyCodeInputFragment : BaseAppFragment(), ConnectStatusListener
                 AppEventTracker.logEvent(fragment.getScreenName(), "login_success") {
                     mapOf("logged_in" to value.loggedIn)
                 }
-                fragment.onConnectStatus(DexConnectType.LANVIRA_WALLET, "login_success")
+                fragment.onConnectStatus(DexConnectType.LANVIRA_WALLET, "login_success", null, null)
                 val sessionData = fragment.accountViewModel.sessionAccount.value
                 // Save current connection information
                 if (sessionData != null) {

@@ -28,7 +28,7 @@ import androidx.compose.ui.text.v0_2;
 import colors.AppColors;
 
 import com.landaza.common.R;
-import com.landaza.ui.components.BackButtonKt;
+import com.landaza.ui.components.AsterButtonsKt;
 import com.landaza.ui.components.InputFieldKt;
 import com.landaza.ui.components.button.PrimaryButtonKt;
 
@@ -164,7 +164,7 @@ public final class EmailLoginScreenKt2 {
                         x3_2.d(composer2, rowLocals, setLocals);
                         androidx.core.view.e_2.r(rowKeyHash, composer2, setKeyHash, composer2, nodeUpdate);
                         x3_2.d(composer2, rowModifier, setModifier);
-                        BackButtonKt.BackButton(function0, composer2, 0);
+                        AsterButtonsKt.BackButton(function0, composer2, 0);
                         // This closes the toolbar row, whose only child is BackButton.
                         composer2.q();
                         // The same 98 is used above and below the logo, so changing it moves the

@@ -14,7 +14,7 @@ import com.landaza.dexaccount.account.viewmodel.ConnectStep
 import com.landaza.dexaccount.account.viewmodel.NonceObserver
 import com.landaza.dexcore.track.FundTracker
 import com.landaza.util.AppConfig
-import app.wallet.connect.ConnectStatusReporter
+import app.wallet.connect.ConnectStatusListener.ConnectStatusReporter
 import app.dialog4.NetworkErrors
 import repository.AccountRepositoryProvider
 import app.telemetry.TelemetryUtils
@@ -112,12 +112,13 @@ class LoginStepErrorCallback(private val fragment: DexEmailVerifyCodeInputFragme
                             Result.failure(throwable)
 
                     } else {
-                        ConnectStatusReporter.reportConnectStatus(
+                        ConnectStatusReporter.notifyConnectStatus(
                             fragment,
                             DexConnectType.LANVIRA_WALLET,
                             "login_failure",
                             null,
                             throwable,
+                            0,
                         )
 
                         // 账户埋点 (连接环节) - 连接失败

@@ -34,7 +34,7 @@ public final class NonceErrorHandler implements Function1 {
                     final Throwable error = (Throwable) o;
                     DexConnectType dexConnectType = DexConnectType.LANVIRA_WALLET;
                     DexEmailVerifyCodeInputFragment emailFragment = this.fragment;
-                    ConnectStatusListener.ConnectStatusReporter.report(emailFragment, dexConnectType, "get_nonce_failure", null, error, 4);
+                    ConnectStatusListener.ConnectStatusReporter.notifyConnectStatus(emailFragment, dexConnectType, "get_nonce_failure", null, error, 4);
                     BaseFragment baseFragment = emailFragment;
                     AppEventTracker.logEvent("connect_input_verify_code_screen", "login_error", new ErrorProperties(error, 1));
                     FundTracker.reportConnectFail("lanvira", null, "evm", "lanvira_email", error, null, 482);

@@ -43,7 +43,7 @@ import com.landaza.util.model.ToastHelper
 import com.therouter.TheRouter
 import connect.CurrentConnectLiveData
 import connectevent.ConnectEvents
-import depositresult.DepositResult
+import app.dex.DexTransactionResult
 import deposit.DepositUiState
 import format.ChainIdParser
 import app.format.NumberParser
@@ -89,7 +89,7 @@ class DexDepositActivity : BaseMvvmActivity() {
     var chainIdText: String = ""
     var walletSession: WalletConnectSession? = null
     var chainId: Long = 0
-    private val walletConnectObserver = Observer<DepositResult?> { updateButtonState() }
+    private val walletConnectObserver = Observer<DexTransactionResult?> { updateButtonState() }
     var assetName: String? = null
     private var accountTypeParam = ""
     var accountType: AccountType = AccountType.Perpetual
@@ -115,7 +115,7 @@ class DexDepositActivity : BaseMvvmActivity() {
     }
 
     private val stepObserver by lazy(LazyThreadSafetyMode.NONE) {
-        Observer<DepositResult?> { result ->
+        Observer<DexTransactionResult?> { result ->
             if (result?.success == true) {
                 finish()
             }
@@ -136,10 +136,10 @@ class DexDepositActivity : BaseMvvmActivity() {
     override fun onDestroy() {
         // This observer was added with observeForever, so it is not tied to the lifecycle and must
         // be removed here.
-        viewModel.depositResult.removeObserver(walletConnectObserver)
+        viewModel.resultState.removeObserver(walletConnectObserver)
         // A finishing screen without a successful result is tracked as the user leaving. Flags 4
         // keeps the reason and sets userLeft.
-        if (isFinishing && viewModel.depositResult.value?.success != true) {
+        if (isFinishing && viewModel.resultState.value?.success != true) {
             trackDepositResult(this, "user_left_page", 4)
         }
         super.onDestroy()
@@ -202,7 +202,7 @@ class DexDepositActivity : BaseMvvmActivity() {
         }
         val model = viewModel
         model.depositStatus.observe(this, statusObserver)
-        val result = model.depositResult
+        val result = model.resultState
         result.observe(this, stepObserver)
         // observeForever keeps this observer active outside STARTED; onDestroy removes it.
         result.observeForever(walletConnectObserver)
@@ -251,7 +251,7 @@ class DexDepositActivity : BaseMvvmActivity() {
                                 transactionHash = event.result
                                 trackDepositSuccess(this)
                                 // A successful result makes stepObserver finish the activity.
-                                viewModel.depositResult.value = DepositResult(true, "")
+                                viewModel.resultState.value = DexTransactionResult(true, "")
                             }
 
                             is DepositStep.RequestApproveAllowance -> {
@@ -339,7 +339,7 @@ class DexDepositActivity : BaseMvvmActivity() {
                         // Flags 6 keeps the reason and reports neither user-left nor
                         // user-rejected.
                         trackDepositResult(this, null, 6)
-                        viewModel.depositResult.value = DepositResult(false, null)
+                        viewModel.resultState.value = DexTransactionResult(false, null)
                     }
 
                     is DappRequestEvent.RequestError -> runOnUiThread {
@@ -362,7 +362,7 @@ class DexDepositActivity : BaseMvvmActivity() {
                             errorMessage = message,
                         )
                         trackDepositResult(this, message, 6)
-                        viewModel.depositResult.value = DepositResult(false, message)
+                        viewModel.resultState.value = DexTransactionResult(false, message)
                     }
 
                     is DappRequestEvent.RequestRejected -> {

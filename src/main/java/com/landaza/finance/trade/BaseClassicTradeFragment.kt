@@ -154,7 +154,7 @@ abstract class BaseClassicTradeFragment : BaseTradeFragment(), AnchorViewProvide
 
     final override fun createHeaderSlots(): LinkedHashMap<Int, BaseComponent> {
         val chartComponent = createChartComponent()
-        chartComponent.setViewAction(ShieldHistoryLambda(this, 28))
+        chartComponent.setViewAction(ShieldHistoryLambda(this, 28) as (View) -> Unit)
         // Insertion order is kept, so the chart slot comes before the header slot.
         val slots = linkedMapOf<Int, BaseComponent>(
             R.id.placeholder_exchange to chartComponent
@@ -174,9 +174,9 @@ abstract class BaseClassicTradeFragment : BaseTradeFragment(), AnchorViewProvide
 
     final override fun createFooterComponents(): Map<Int, FragmentHost> {
         val footerComponent = createFooterComponent()
-        footerComponent.setViewAction(CallbackDispatcher(this, 2))
+        footerComponent.setViewAction(CallbackDispatcher(this, 2) as (View) -> Unit)
         val klineFragment = createKlineComponent()
-        klineFragment.setViewAction(DispatchFunction(this, 6))
+        klineFragment.setViewAction(DispatchFunction(this, 6) as (View) -> Unit)
         // Keyed by placeholder ids in finance_fragment_trade.
         return mapOf(
             R.id.placeholder_footer to footerComponent,

@@ -59,7 +59,8 @@ abstract class BaseTradeFragment : LazyLoadFragment(), OnRefreshListener {
     /**
      * Get presenter
      */
-    fun getPresenter(): ComponentHost<TradeViewModelBase> = presenter
+    @Suppress("UNCHECKED_CAST")
+    fun getPresenter(): ComponentHost<TradeViewModelBase> = presenter as ComponentHost<TradeViewModelBase>
 
     override fun initViews(view: View, bundle: Bundle?) {
         // Runs first, so getRefreshLayout and getScrollView return the bound views later in this
@@ -68,7 +69,7 @@ abstract class BaseTradeFragment : LazyLoadFragment(), OnRefreshListener {
         // pre config
         onPreInit()
         // init components view
-        ComponentHost.inflateComponents(presenter, view, bundle)
+        ComponentHost.inflateComponents(getPresenter(), view, bundle)
         // pre config
         getRefreshLayout()?.apply {
             B = true
@@ -121,7 +122,7 @@ abstract class BaseTradeFragment : LazyLoadFragment(), OnRefreshListener {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        getPresenter().attachComponents()
+        getPresenter().attachAll()
     }
 
     override fun onDestroyView() {
@@ -138,8 +139,8 @@ abstract class BaseTradeFragment : LazyLoadFragment(), OnRefreshListener {
         // repeated calls add no duplicates, though createFooterComponents still runs each time.
         rootView?.let { root ->
             createFooterComponents()?.forEach {
-                if (!presenter.components.containsKey(it.key)) {
-                    presenter.addComponent(it.key, it.value)
+                if (!getPresenter().components.containsKey(it.key)) {
+                    getPresenter().addComponent(it.key, it.value)
                     ComponentHost.inflateComponent(it.value, root, null)
                 }
             }
@@ -155,7 +156,7 @@ abstract class BaseTradeFragment : LazyLoadFragment(), OnRefreshListener {
 
     /** Release components through the presenter */
     open fun reloadComponents() {
-        presenter.releaseComponents()
+        getPresenter().releaseAll()
     }
 
     /** Dispose pending delayed load */

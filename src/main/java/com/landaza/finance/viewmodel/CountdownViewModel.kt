@@ -1,5 +1,6 @@
 package com.landaza.finance.viewmodel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.w0_2
@@ -99,20 +100,19 @@ abstract class CountdownViewModel : ViewModel() {
     @JvmField
     val finishedEvent = finishedEventSource
     /**
-     * It starts as Finished, so formattedLiveData shows "000" until the state changes.
+     * It starts as Finished, so formattedLiveData is true until the state changes.
      */
     @JvmField
     val stateSource = MutableLiveData<CountdownState>(CountdownState.Finished.instance)
 
     @JvmField
     val stateLiveData = stateSource
-    val formattedLiveData = w0_2.b(stateLiveData) { state ->
-        when (state) {
-            is CountdownState.Idle -> "--"
-            is CountdownState.RemainingTime -> state.label ?: "--"
-            is CountdownState.Stopped -> "expired"
-            is CountdownState.Finished -> "000"
-        }
+    /**
+     * Whether the market headers show their values: true while the pair trades (Finished) or is
+     * stopped; false while it counts down to its opening or is unknown (Idle), when they show "--".
+     */
+    val formattedLiveData: LiveData<Boolean> = w0_2.b(stateLiveData) { state ->
+        state is CountdownState.Finished || state is CountdownState.Stopped
     }
 
     fun startCountdown(

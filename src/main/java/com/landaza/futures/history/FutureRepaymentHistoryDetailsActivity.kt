@@ -126,7 +126,7 @@ class FutureRepaymentHistoryDetailsActivity : BaseAppActivity() {
         }
     }
 
-    override fun createContentView(): View? {
+    override fun getCustomContentView(): View? {
         // The view is inflated with no parent and not attached. The caller decides where it goes.
         val view = layoutInflater.inflate(R.layout.um_activity_future_repayment_details, null, false)
         // Id of the view looked up last; it is named in the exception when that view is missing

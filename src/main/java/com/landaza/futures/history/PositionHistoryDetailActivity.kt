@@ -195,8 +195,8 @@ class PositionHistoryDetailActivity : Hilt_PositionHistoryDetailActivity() {
             val formattedPnl = FormatUtils.formatNumberAlignment(2, 8, pnlValue.toString())
             it.tvRealizedPnl.text = pnlPrefix + formattedPnl
             it.tvRealizedPnl.setTextColor(when {
-                pnlValue > 0 -> this.colorConfig.increasingTextColor
-                pnlValue < 0 -> this.colorConfig.decreasingTextColor
+                pnlValue > 0 -> this.colorConfig.getIncreasingTextColor()
+                pnlValue < 0 -> this.colorConfig.getDecreasingTextColor()
                 else -> getColor(com.velnenor.android.uikit.R.color.color_t_primary)
             })
 

@@ -89,7 +89,7 @@ class FutureParentFragment : LazyLoadFragment(), OnActionListener, OnTabCallback
         pagerState.tabs.clear()
 
         // 获取当前预设的 symbol
-        val symbolId = SessionProvider.getNavigator()?.getCurrentSymbol()
+        val symbolId = SessionProvider.getNavigator()?.getSelectedSymbol()
         // With no current symbol, no tab is added and the list stays empty.
         if (symbolId != null) {
             pagerState.tabs.add(

@@ -80,7 +80,7 @@ public final class ModifyOrderPriceAction implements SixArgFunction {
             if (navigator != null) {
                 // orderId must be a decimal long; Long.parseLong throws NumberFormatException
                 // otherwise.
-                FutureTradeNavigator.DefaultImpls.launchWithDefaults(navigator, activity, Long.parseLong(orderId), symbol, newQty, modifiedPrice, new ModifyOrderResultCallback(symbol, elapsedRealtime, onSuccess, onFailure));
+                FutureTradeNavigator.FutureTradeNavigatorDefaults.showPositionShare(navigator, activity, Long.parseLong(orderId), symbol, newQty, modifiedPrice, new ModifyOrderResultCallback(symbol, elapsedRealtime, onSuccess, onFailure));
             }
         }
         return Unit.INSTANCE;

@@ -196,7 +196,7 @@ class OpenOrderActionDispatcher(val target: Any?, val actionId: Int) :
                             androidx.appcompat.widget.c.l("/future/history").c(target.context())
                         }
                     } else {
-                        FutureTermActivity.start(target.context())
+                        FutureTermActivity.Launcher.start(target.context())
                         CommonTracer.tracer.report(
                             CommonTracer.TraceEvent("", "", CommonTracer.Source.um_trading)
                         )

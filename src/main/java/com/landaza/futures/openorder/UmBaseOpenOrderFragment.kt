@@ -66,13 +66,13 @@ abstract class UmBaseOpenOrderFragment : FuturesBaseOpenOrderFragment() {
             val accountViewModel = ViewModelProvider(hostActivity)[FutureAccountViewModel::class.java]
             // Sampled once when observing starts: if items already held a value, no items emission
             // ever refreshes; if not, every later emission does.
-            val hadItems = accountViewModel.items.value != null
-            accountViewModel.items.observe(this) {
+            val hadItems = accountViewModel.openOrders.value != null
+            accountViewModel.openOrders.observe(this) {
                 if (!hadItems) {
                     pull_refresh()
                 }
             }
-            accountViewModel.updates.observe(this) {
+            accountViewModel.openOrdersLoaded.observe(this) {
                 pull_refresh()
             }
             counterparty = accountViewModel
@@ -147,10 +147,10 @@ abstract class UmBaseOpenOrderFragment : FuturesBaseOpenOrderFragment() {
         // A detached fragment places no chase order and logs no event.
         val activity = activity ?: return
         AppEventTracker.logEvent("perpetual_trade", "perpetual_one_time_chase_placed") {
-            param("page_source", "order")
-            param("transaction_type_sell", item.side)
-            param("order_type", "chase_order")
-            param("sell_symbol", item.symbol)
+            put("page_source", "order")
+            put("transaction_type_sell", item.side)
+            put("order_type", "chase_order")
+            put("sell_symbol", item.symbol)
         }
         // Uses the PRICE_FILTER tick size when it parses to a positive number, else 10 to the
         // minus item.tickSize, so tickSize 2 gives 0.01.

@@ -55,29 +55,29 @@ class UmHistoryOpenOrderFragment : UmBaseOpenOrderFragment() {
             null
         }
         binding?.apply {
-            refreshLayout = smartRefreshLayout
-            emptyText = emptyView
-            emptyImage = emptyIcon
+            this@UmHistoryOpenOrderFragment.refreshLayout = refreshLayout
+            this@UmHistoryOpenOrderFragment.emptyText = emptyText
+            emptyImage = icon
 
             // The filter holder is created before the inner block because that block assigns its
             // bracketProvider and formatter.
             bracketController = SymbolFilterHolder(view, childFragmentManager)
             binding?.apply {
-                filterView.setOnClickListener(Callback(this@UmHistoryOpenOrderFragment, 4))
+                cancelAllText.setOnClickListener(Callback(this@UmHistoryOpenOrderFragment, 4))
 
                 bracketController?.bracketProvider = OrderChangeCallback(this@UmHistoryOpenOrderFragment)
                 bracketController?.formatter = SymbolTextFormatter(22)
             }
 
             // SmartRefreshLayout members are shrunk in the library build
-            binding?.smartRefreshLayout?.apply {
+            binding?.refreshLayout?.apply {
                 B = true
                 z(false)
                 t0 = CallbackAdapter(this@UmHistoryOpenOrderFragment, 2)
             }
 
 
-            setupRecyclerView(recyclerView)
+            setupRecyclerView(listView)
 
             // The history list starts with hasMore set. The trade tab sets it to false.
             adapter?.hasMore = true

@@ -98,38 +98,38 @@ class UmTradeOpenOrderFragment : UmBaseOpenOrderFragment(), IFuturesTradeOpenOrd
         }
         binding?.apply {
             // A ViewStub can be inflated only once, so this must run once per inflated view.
-            tradeBinding = HidePairsBinding.bind(panelStub.inflate())
+            tradeBinding = HidePairsBinding.bind(hideOtherSymbolView.inflate())
 
-            refreshLayout = smartRefreshLayout
-            emptyText = emptyView
+            refreshLayout = ptrRefreshLayout
+            emptyText = tvEmpty
             tradeBinding?.apply {
 
-                ClickBinder.bind(actionView, a_2(this@UmTradeOpenOrderFragment, 17))
-                hidePairsLabel.setOnClickListener(OpenOrderClickListener(1, this, this@UmTradeOpenOrderFragment))
-                hideOtherPairsCheck.setOnCheckedChangeListener(
+                ClickBinder.bind(cancelAllText, a_2(this@UmTradeOpenOrderFragment, 17))
+                hideOtherText.setOnClickListener(OpenOrderClickListener(1, this, this@UmTradeOpenOrderFragment))
+                hidePairsCheckbox.setOnCheckedChangeListener(
                     TradeCheckedChangeListener(this@UmTradeOpenOrderFragment, this)
                 )
 
                 // The stored preference can only switch the box on, never off. The checked-change
                 // listener is registered above, so a change here goes through that listener.
-                if (!hideOtherPairsCheck.isChecked) {
+                if (!hidePairsCheckbox.isChecked) {
                     val localConfig: FutureLocalConfig = SharedInstanceHolder.instance
-                    if (localConfig.preferences.getBoolean(localConfig.getStorageKey().toString(), false)) {
-                        hideOtherPairsCheck.isChecked = true
+                    if (localConfig.prefs.getBoolean(localConfig.openOrderHideOtherSymbolKey, false)) {
+                        hidePairsCheckbox.isChecked = true
                     }
                 }
 
 
-                // The cast requires emptyView's parent to be a RelativeLayout. Otherwise it throws
+                // The cast requires tvEmpty's parent to be a RelativeLayout. Otherwise it throws
                 // ClassCastException.
-                val layoutParams = emptyView.layoutParams as RelativeLayout.LayoutParams
-                layoutParams.topMargin = 60.dpToPx()
-                emptyView.layoutParams = layoutParams
+                val layoutParams = tvEmpty.layoutParams as RelativeLayout.LayoutParams
+                layoutParams.topMargin = dpToPx(60)
+                tvEmpty.layoutParams = layoutParams
             }
 
 
             // SmartRefreshLayout members are shrunk in the library build
-            smartRefreshLayout.apply {
+            ptrRefreshLayout.apply {
                 B = false
                 z(false)
             }
@@ -137,12 +137,12 @@ class UmTradeOpenOrderFragment : UmBaseOpenOrderFragment(), IFuturesTradeOpenOrd
 
 
 
-            setupRecyclerView(recyclerView)
+            setupRecyclerView(rvOpenOrderList)
 
             // The trade tab does no paging, unlike the history list.
             adapter?.hasMore = false
-            tradeBinding?.extraView?.visibility = View.GONE
-            tradeBinding?.optionView?.visibility = View.GONE
+            tradeBinding?.sortIcon?.visibility = View.GONE
+            tradeBinding?.dividerView?.visibility = View.GONE
         }
     }
 
@@ -179,7 +179,7 @@ class UmTradeOpenOrderFragment : UmBaseOpenOrderFragment(), IFuturesTradeOpenOrd
 
         // With no orders and the hide-other-pairs box unchecked, the pair panel is hidden as well.
         // With the box checked, the panel keeps its current visibility.
-        if (historyItems.isEmpty() && tradeBinding?.hideOtherPairsCheck?.isChecked == false) {
+        if (historyItems.isEmpty() && tradeBinding?.hidePairsCheckbox?.isChecked == false) {
             // suppressEmpty only blocks the empty views. The panel hiding and adapter update still
             // happen.
             if (!suppressEmpty) {
@@ -200,7 +200,7 @@ class UmTradeOpenOrderFragment : UmBaseOpenOrderFragment(), IFuturesTradeOpenOrd
 
                 // historyItems keeps every order. Only the adapter gets the list narrowed to
                 // the last trade pair.
-                if (tradeBinding?.hideOtherPairsCheck?.isChecked == true) {
+                if (tradeBinding?.hidePairsCheckbox?.isChecked == true) {
                     val alnoNorInfo = AlnoNorNavigator.getLastAlnoNor()
                     val itemList = ArrayList<FutureHistoryOpenOrderItemBean>()
                     historyItems.forEach {

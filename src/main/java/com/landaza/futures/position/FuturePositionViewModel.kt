@@ -209,10 +209,10 @@ class FuturePositionViewModel : BaseViewModel(), Dismissible {
         if (symbols.isEmpty()) return
         positionSubscriber.fetchFees(symbols) {
             viewModelScope.launch { postPositions(true) }
-        }?.let { disposeBag.add(it) }
+        }?.let { addDisposable(it) }
         positionSubscriber.fetchStaleRates(symbols) {
             viewModelScope.launch { postPositions(true) }
-        }?.let { disposeBag.add(it) }
+        }?.let { addDisposable(it) }
     }
 
     fun sortPositions() {
@@ -258,13 +258,13 @@ class FuturePositionViewModel : BaseViewModel(), Dismissible {
                         val currentPrice =
                             currentSymbol.latestPrice.ifEmpty { position.lastPrice.ifEmpty { position.markPrice } }
                         // Two decimals are used when the pair has no exchange info.
-                        val scale = currentSymbol.exchangeInfo?.getPriceTickSize() ?: 2
+                        val scale = currentSymbol.exchangeInfo?.priceTickSize ?: 2
                         // Size is unsigned, so a short of -0.5 at price 20000 keys at 10000, the
                         // same as a long.
                         val amount = abs(position.positionAmount)
                         val value = try {
                             val product = BigDecimalMath.multiply(amount.toString(), currentPrice)
-                            FormatUtils.formatScale(scale, product)
+                            FormatUtils.formatGroupedFixed(scale, product)
                         } catch (e: Exception) {
                             val tag = FutureMathUtils::class.java.simpleName
                             val message = e.toString()

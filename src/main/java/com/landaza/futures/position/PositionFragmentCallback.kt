@@ -71,7 +71,7 @@ class PositionFragmentCallback(val fragment: Fragment, val kind: Int) : Function
                     }
                     tpslViewModel.post(CaseDispatchTask(tpslViewModel, 1, it, symbol))
                     // Tracking fires once per posted cancel, not once per item.
-                    TradeHttpTracker.getInstance().trackTrade("cancel_order", "positon_tpsl", TradeFlags.isEnabled(AppInfo.get()))
+                    TradeHttpTracker.trackTrade("cancel_order", "positon_tpsl", TradeFlags.isEnabled(AppInfo.get()))
                 }
             }
             2 -> { 

@@ -40,7 +40,7 @@ class TpSlOpenOrdersCallback2(val fragment: FutureTpSlOpenOrdersFragment, val ki
                 // If every id was filtered out, nothing is posted or tracked.
                 if (observables.isNotEmpty()) {
                     tpSlViewModel.post(ActionThunk(3, observables, tpSlViewModel))
-                    TradeHttpTracker.getInstance().trackTrade("cancel_order", "positon_tpsl", TradeFlags.isEnabled(AppInfo.get()))
+                    TradeHttpTracker.trackTrade("cancel_order", "positon_tpsl", TradeFlags.isEnabled(AppInfo.get()))
                 }
             }
             else -> { 

@@ -280,11 +280,11 @@ class UmCloseProfitFragment : FutureCloseProfitFragment(), QuantityValidatorSour
     override fun getAmountHint(): String? {
         val roi = binding?.triggerPercentPnlEdit?.text?.toString() ?: return null
         val amount = binding?.amountInput?.text ?: return null
-        // The typed amount is converted to a quantity before calcWalletDelta, because QUOTE_ASSET
+        // The typed amount is converted to a quantity before calcPriceFromPnl, because QUOTE_ASSET
         // input is a quote amount.
         val amountContract = resolveAmountText(amount)
         val currentPosition = position ?: return null
-        return PositionRiskUtil.calcWalletDelta(
+        return PositionRiskUtil.calcPriceFromPnl(
             roi,
             amountContract,
             currentPosition.entryPrice,

@@ -322,7 +322,7 @@ class UmPartialTpSlFragment : FuturePartialTpSlFragment(), QuantityValidatorSour
         val normalized = normalizeInput(rawAmount)
 
         val pos = position ?: return null
-        return PositionRiskUtil.calcWalletDelta(rawTrigger, normalized, pos.entryPrice, pos.sideInt)
+        return PositionRiskUtil.calcPriceFromPnl(rawTrigger, normalized, pos.entryPrice, pos.sideInt)
     }
 
     override fun applyStopLossValues(amount: String?, price: String?) {
@@ -395,7 +395,7 @@ class UmPartialTpSlFragment : FuturePartialTpSlFragment(), QuantityValidatorSour
         val amount = resolveQuantity(s)
 
         val stopType = if (slOrderType.isLimit) "STOP" else "STOP_MARKET"
-        val priceCondition = if (slOrderType.isLimit && !slBboEnabled) slBboText else null
+        val priceCondition = if (slOrderType.isLimit && !slBboEnabled) getSlBboText() else null
         val bboType = if (slOrderType.isLimit && slBboEnabled) slBboType?.name else null
 
         // Price protection defaults to on when the setting is not available
@@ -494,7 +494,7 @@ class UmPartialTpSlFragment : FuturePartialTpSlFragment(), QuantityValidatorSour
             if (percent == null) ""
             else {
                 val doubleVal = percent.toDouble()
-                FormatUtils.formatFixed(getAmountPrecision(), abs(position.positionAmount * doubleVal))
+                FormatUtils.formatDoubleFixed(getAmountPrecision(), abs(position.positionAmount * doubleVal))
             }
         } else {
             normalizeInput(rawInput)
@@ -506,7 +506,7 @@ class UmPartialTpSlFragment : FuturePartialTpSlFragment(), QuantityValidatorSour
             symbol = symbolName
             stopPrice = triggerText
             // Only a limit stop carries a price, taken from the BBO text. Market stops send "".
-            price = if (slOrderType.isLimit) slBboText else ""
+            price = if (slOrderType.isLimit) getSlBboText() else ""
             // The peg fields are filled only for a limit stop with BBO enabled. Otherwise they
             // keep their defaults.
             if (slOrderType.isLimit && slBboEnabled) {
@@ -664,7 +664,7 @@ class UmPartialTpSlFragment : FuturePartialTpSlFragment(), QuantityValidatorSour
                 ""
             } else {
                 val percentValue = percent.toDouble()
-                FormatUtils.formatFixed(
+                FormatUtils.formatDoubleFixed(
                     this.getAmountPrecision(),
                     abs(position.positionAmount * percentValue)
                 )
@@ -787,7 +787,7 @@ class UmPartialTpSlFragment : FuturePartialTpSlFragment(), QuantityValidatorSour
 
         val position = this.position ?: return null
 
-        return PositionRiskUtil.calcWalletDelta(
+        return PositionRiskUtil.calcPriceFromPnl(
             pnlText,
             quantity,
             position.entryPrice,
@@ -840,7 +840,7 @@ class UmPartialTpSlFragment : FuturePartialTpSlFragment(), QuantityValidatorSour
             val percent = sizeInput.percent
             if (percent != null) {
                 val doubleVal = percent.toDouble()
-                val formatted = FormatUtils.formatFixed(getAmountPrecision(), abs(position.positionAmount * doubleVal))
+                val formatted = FormatUtils.formatDoubleFixed(getAmountPrecision(), abs(position.positionAmount * doubleVal))
                 if (formatted != null) {
                     return formatted
                 }

@@ -172,7 +172,7 @@ class ChangeMarginTypeDialogFragment : BaseBottomDialogFragment() {
 
         // Every account update re-applies the switch, treating multi-asset as on exactly when the
         // dialog opened in cross mode.
-        accountViewModel.accountInfo.observe(this) {
+        accountViewModel.accountData.observe(this) {
             updateSwitchState(!initialIsolated)
         }
 

@@ -57,8 +57,8 @@ class FutureOrderDelegate constructor(
         // TWAP orders use a dedicated flow
         if (bean.orderType.isTWAP()) {
             AppEventTracker.logEvent("TradePage", "futures_twap_place_order") {
-                param("symbol", bean.symbol)
-                param("order_type", getOrderType(bean))
+                put("symbol", bean.symbol)
+                put("order_type", getOrderType(bean))
             }
             // Tracking is on only when a positive start timestamp was recorded.
             val tracking = bean.coreTrackStartAt > 0L
@@ -124,12 +124,11 @@ class FutureOrderDelegate constructor(
                 } else if (isOpening) {
                     PerpTracker.reportPlaceOrderFail(
                         bean.symbol, orderTypeStr, "plain",
-                        startAt = bean.coreTrackStartAt
+                        startMs = bean.coreTrackStartAt
                     )
                 } else {
                     PerpTracker.reportClosePositionFail(
-                        20,
-                        bean.coreTrackStartAt, bean.symbol, eventDirection, null
+                        bean.symbol, eventDirection, bean.coreTrackStartAt
                     )
                 }
             }
@@ -164,10 +163,10 @@ class FutureOrderDelegate constructor(
             ).invoke() as io.reactivex.disposables.Disposable? }
         )
         // The tracker starts only after a regular order has been queued.
-        TradeHttpTracker.instance.start(
-            name = "place_order",
-            url = "place_order",
-            isForeground = TelemetryUtils.future().isValidFrame()
+        TradeHttpTracker.trackTrade(
+            "place_order",
+            "place_order",
+            TelemetryUtils.future().isValidFrame()
         )
     }
 

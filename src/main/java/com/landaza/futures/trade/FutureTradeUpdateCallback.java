@@ -86,7 +86,7 @@ public final class FutureTradeUpdateCallback implements Function1 {
                 Boolean opened = (Boolean) obj;
                 // A null flag leaves both the holder field and the stored preference unchanged.
                 if (opened != null) {
-                    this.fragment.tradeStateHolder.futureAccountOpened = opened;
+                    this.fragment.tradeStateHolder.tracked = opened;
                     UserPrefs.setFutureAccountOpened(StorageManager.Initializer.getInstance(), opened);
                 }
                 return Unit.INSTANCE;

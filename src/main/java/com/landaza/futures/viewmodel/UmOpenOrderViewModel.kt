@@ -15,7 +15,7 @@ import app.telemetry.TelemetryUtils
 import futures.trade.tracking.TradeHttpTracker
 
 class UmOpenOrderViewModel : BaseViewModel(), OrderCallbacks {
-    private val tag = UmOpenOrderViewModel::class.java.simpleName
+    val tag: String = UmOpenOrderViewModel::class.java.simpleName
     var cancelInProgress = false
     val cancelResult = MutableLiveData<Pair<CancelType, List<String>>>()
     override fun submitOrder(
@@ -52,7 +52,7 @@ class UmOpenOrderViewModel : BaseViewModel(), OrderCallbacks {
             ).invoke() as io.reactivex.disposables.Disposable? }
         )
         // This tracking runs as soon as the action is queued, whatever its outcome.
-        TradeHttpTracker.instance.trackTrade(
+        TradeHttpTracker.trackTrade(
             "cancel_order", "cancel_order",
             FrameUtils.isValidFrame(TelemetryUtils.future())
         )

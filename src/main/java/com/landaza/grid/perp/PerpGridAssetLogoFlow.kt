@@ -9,10 +9,10 @@ import app.callbacks5.AssetLogoDataBlock
 import app.response.AssetInfo
 
 /** 资产代码到 Logo 地址的映射流；数据为空时先触发加载。 */
-internal fun assetLogoMapFlow(): Flow<Map<String, String?>> {
+internal fun assetLogoMapFlow(): Flow<Map<String, String>> {
     // With no registered block, a single empty map is emitted.
     val p = ServiceLocator.get(AssetLogoDataBlock::class.java)
-        ?: return flowOf(emptyMap<String, String?>())
+        ?: return flowOf(emptyMap<String, String>())
     // Duplicate asset codes keep the last logo.
     return p.valueFlow()
         .onStart {

@@ -54,7 +54,7 @@ class PerpGridContainerFragment : Hilt_PerpGridContainerFragment() {
         }
 
         MarkPriceSubscriber.subscribe(this)
-        SessionProvider.current()?.createStateHolder(requireActivity())?.let { controller ->
+        SessionProvider.current()?.createPanelController(requireActivity())?.let { controller ->
             tradeSession = controller
             controller.observeLifecycle(this)
             // Re-hides the default panel on every state change of the session controller.

@@ -15,6 +15,6 @@ internal suspend fun GridRepositoryImpl.fetchAdjustMarginContext(
     val balance = api.queryGridBalance(strategyIdLong)
         ?: throw NetworkException("not login")
     // A null result means the grid holds no balance in settleAsset.
-    return balance.buildMarginInfo(strategyId, symbol, marginMode, settleAsset)
+    return MarginCalculations.buildMarginInfo(balance, strategyId, symbol, marginMode, settleAsset)
         ?: throw NetworkException("no $settleAsset balance for grid $strategyId")
 }

@@ -12,7 +12,7 @@ internal suspend fun <Wire> scanHistoryPages(
     pageSize: Int,
     maxWirePagesPerRequest: Int,
     fetch: suspend (Int) -> List<Wire>,
-    mapper: HistoryStrategyMapper<Wire>,
+    mapper: (Wire) -> GridStrategy?,
 ): GridHistoryPage {
     require(pageSize > 0) { "limit must be positive, was $pageSize" }
     require(page > 0) { "page must be 1-based, was $page" }
@@ -32,7 +32,7 @@ internal suspend fun <Wire> scanHistoryPages(
         // A short page ends the data, e.g. pageSize 20 with 7 rows.
         exhausted = wire.size < pageSize
 
-        wire.forEach { item -> mapper(item)?.let(rows::add) }
+        wire.forEach { item -> mapper(item)?.let { rows.add(it) } }
 
         // A full page whose rows all map to null keeps scanning.
         if (rows.isNotEmpty() || exhausted) break

@@ -76,10 +76,10 @@ object GridMakerFeeRate {
         return try {
             val memoryApi = SessionProvider.navigator()?.balanceProvider
                 ?: return failWithFallback(symbol, "futures service not available", false)
-            val single = memoryApi.getLeverageBrackets(symbol)
+            val single = memoryApi.getUserCommission(symbol)
             // A missing login is expected, so it is logged at debug level only.
             if (single == null) return failWithFallback(symbol, "not logged in", true)
-            val commission = single.awaitSingle() as UserFutureCommissionBean? ?: return failWithFallback(symbol, "empty response", false)
+            val commission = single.awaitSingle().result as UserFutureCommissionBean? ?: return failWithFallback(symbol, "empty response", false)
             // Only a positive commission counts; it is scaled down by one million.
             val fraction = commission.makerCommission?.toBigDecimalOrNull()
                 ?.takeIf { it.signum() > 0 }

@@ -17,7 +17,7 @@ import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
-private class GridOrderDetailLoader(
+internal class GridOrderDetailLoader(
     private val repo: GridRepositoryImpl,
     private val isSubAccount: Boolean,
     private val strategyId: String,

@@ -1,6 +1,7 @@
 package com.landaza.grid.repo
 
 import app.grid.data.AccountOverview
+import app.grid.data.GridAdjustMarginContext
 import app.grid.data.GridAssetHolding
 import app.grid.data.GridHistoryFilter
 import app.grid.data.GridLeverageContext
@@ -28,7 +29,11 @@ import java.math.BigDecimal
 interface GridRepository {
 
     fun observeEvents(): SharedFlow<GridEvent>
+    /** A signal after each change this repository makes to a strategy (end, margin adjustment, new grid). */
+    val strategyChanges: SharedFlow<Unit>
     fun openStrategiesFlow(filter: GridRunningFilter): Flow<List<GridStrategy>>
+    /** The running strategies matching [filter], each fetch as a Result, so a failure reaches the collector. */
+    fun runningStrategies(filter: GridRunningFilter): Flow<Result<List<GridStrategy>>>
     /**
      * Convenience overload that applies a running filter with all three criteria null.
      */
@@ -107,5 +112,16 @@ interface GridRepository {
 
     /** Maximum leverage and remaining open interest per leverage of a symbol; parts that fail stay null. */
     suspend fun fetchLeverageContext(symbol: String): GridLeverageContext?
+
+    /** The grid's margin in [settleAsset] with its positions, for the adjust-margin sheet. */
+    suspend fun loadAdjustMarginContext(
+        strategyId: String,
+        symbol: String,
+        marginMode: MarginMode,
+        settleAsset: String
+    ): Result<GridAdjustMarginContext>
+
+    /** Adds margin to the grid ([add]) or removes it. */
+    suspend fun adjustMargin(strategyId: String, symbol: String, add: Boolean, amount: BigDecimal): Result<Unit>
 
 }

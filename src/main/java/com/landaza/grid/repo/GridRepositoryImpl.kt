@@ -23,6 +23,7 @@ import app.grid.data.AccountOverview
 import app.grid.data.GridAssetHolding as AssetHolding
 import app.grid.data.GridHistoryFilter
 import app.grid.data.MarketplacePage
+import app.grid.data.GridAdjustMarginContext
 import app.grid.data.GridLeverageContext
 import app.grid.data.GridOrderDetail
 import app.grid.data.GridRunningFilter
@@ -86,7 +87,7 @@ class GridRepositoryImpl(
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /**
-     * Conflated, so a burst of refresh() calls before the next fetch collapses into one request.
+     * Conflated, so a burst of clearCache() calls before the next fetch collapses into one request.
      */
     internal val refreshRequests = Channel<Unit>(Channel.CONFLATED)
 
@@ -107,7 +108,7 @@ class GridRepositoryImpl(
         .distinctUntilChanged { old, new -> old == new }
         .flatMapLatest {
             // Every new login value starts a fresh loop that fetches once at once, then again for
-            // each refresh() signal. A signal sent while nothing collects stays in the channel, so
+            // each clearCache() signal. A signal sent while nothing collects stays in the channel, so
             // the next start may fetch twice. Failures are wrapped as Result values, so they never
             // end the shared flow.
             refreshRequests.receiveAsFlow()
@@ -171,7 +172,7 @@ class GridRepositoryImpl(
             null
         }
 
-    private fun toMatchedTrade(item: GridBotMatchedItemPo): GridMatchedTrade =
+    internal fun toMatchedTrade(item: GridBotMatchedItemPo): GridMatchedTrade =
         GridMatchedTrade(
             item.matchedSeq.toString(),
             item.completionTime,
@@ -301,7 +302,8 @@ class GridRepositoryImpl(
         )
     }
 
-    override fun refresh() {
+    /** The open-strategies result is fetched again; collectors keep the old list until it comes. */
+    override fun clearCache() {
         // A non-suspending send into the conflated channel. A pending signal is replaced, not
         // queued.
         refreshRequests.trySend(Unit)
@@ -323,12 +325,13 @@ class GridRepositoryImpl(
     override suspend fun fetchMarketplace(sort: MarketplaceSort, query: String?, page: Int, size: Int): Result<MarketplacePage> =
         runCatchingNet { marketplaceGrids(page, size, sort, query) }
 
-    override suspend fun adjustMarginContext(
+    override suspend fun loadAdjustMarginContext(
         strategyId: String,
         symbol: String,
         marginMode: MarginMode,
-        coin: String?,
-    ) = runCatchingNet { api.adjustMarginContext(strategyId, symbol, marginMode, coin) }
+        settleAsset: String,
+    ): Result<GridAdjustMarginContext> =
+        runCatchingNet { fetchAdjustMarginContext(strategyId, symbol, marginMode, settleAsset) }
 
     override suspend fun stopStrategy(strategyId: String): Result<GridOrderDetail> =
         runCatchingNet { orderDetailLoader(this, strategyId) }
@@ -461,10 +464,13 @@ class GridRepositoryImpl(
      * A null filter field matches every strategy.
      */
     override fun openStrategiesFlow(filter: GridRunningFilter): Flow<List<GridStrategy>> =
-        openStrategies
+        runningStrategies(filter)
             .filter { it.isSuccess }
             .map { it.getOrThrow() }
-            .map { list ->
+
+    override fun runningStrategies(filter: GridRunningFilter): Flow<Result<List<GridStrategy>>> =
+        openStrategies.map { result ->
+            result.map { list ->
                 list.mapNotNull { toStrategy(it, null) }
                     .filter { strategy ->
                         (filter.direction == null || strategy.direction == filter.direction) &&
@@ -472,6 +478,7 @@ class GridRepositoryImpl(
                             (filter.marginMode == null || strategy.marginMode == filter.marginMode)
                     }
             }
+        }
 
     override suspend fun loadWallets(): List<GridBotAssetPo> = api.getAssetList().orEmpty()
     /**

@@ -18,12 +18,12 @@ suspend fun GridRepositoryImpl.historyStrategies(
     val fromMs = filter.startMs
         ?: (System.currentTimeMillis() - filter.period.days * 86_400_000L)
     val toMs = filter.endMs
-    return GridHistoryScan.scanHistoryPages(
+    return scanHistoryPages(
         page = page,
         pageSize = pageSize,
-        maxServerExpansions = 5,
-        fetchPageRows = { p -> fetchHistoryStrategiesPage(p, pageSize, filter) },
-        filterAndMap = { po -> filterStrategyByTime(fromMs, toMs, po) },
+        maxWirePagesPerRequest = 5,
+        fetch = { p -> fetchHistoryStrategiesPage(p, pageSize, filter) },
+        mapper = { po: GridBotStrategyPo -> filterStrategyByTime(fromMs, toMs, po) },
     )
 }
 
@@ -33,7 +33,7 @@ private fun GridRepositoryImpl.filterStrategyByTime(
     toMs: Long?,
     po: GridBotStrategyPo,
 ): GridStrategy? {
-    val s = po.toStrategyModel(runtime = null) ?: return null
+    val s = toStrategy(po, null) ?: return null
     // A strategy that has not ended is dated by its creation time.
     val endedAt = s.endedAt ?: s.createdAt
     if (endedAt < fromMs) return null

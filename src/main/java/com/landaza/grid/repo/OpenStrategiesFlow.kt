@@ -6,7 +6,7 @@ import app.grid.data.GridRunningFilter
 import app.grid.data.GridStrategy
 
 class OpenStrategiesFlow(
-    private val source: SpecialStrategiesFlow,
+    private val source: Flow<Result<List<GridStrategy>>>,
     private val repo: GridRepositoryImpl,
     private val filter: GridRunningFilter,
 ) : Flow<Result<List<GridStrategy>>> {

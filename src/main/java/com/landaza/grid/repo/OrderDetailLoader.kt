@@ -15,7 +15,7 @@ internal suspend fun orderDetailLoader(repo: GridRepositoryImpl, strategyId: Str
     val hasNextAssumed = cached ?: true
     val parsedAll = parseStrategyId(strategyId)
     coroutineScope {
-        loadOrderDetail(repo, hasNextAssumed, strategyId, parsedAll)
+        with(GridOrderDetailLoader(repo, hasNextAssumed, strategyId, parsedAll)) { load() }
     }?.also {
         // putIfAbsent keeps any flag another caller stored first.
         repo.typeFlags.putIfAbsent(strategyId, hasNextAssumed)
@@ -25,7 +25,7 @@ internal suspend fun orderDetailLoader(repo: GridRepositoryImpl, strategyId: Str
     if (cached == null) {
         val alternative = !hasNextAssumed
         val parsed = parseStrategyId(strategyId)
-        coroutineScope { loadOrderDetail(repo, alternative, strategyId, parsed) }
+        coroutineScope { with(GridOrderDetailLoader(repo, alternative, strategyId, parsed)) { load() } }
             ?.also {
                 repo.typeFlags.putIfAbsent(strategyId, alternative)
                 return it

@@ -4,5 +4,5 @@ import com.landaza.grid.repo.net.GridBotAssetPo
 
 internal suspend fun GridRepositoryImpl.walletsAsync(): List<GridBotAssetPo> {
   // A null from runOrNull becomes an empty list, so callers never receive null.
-  return runOrNull { walletsAssetsBlock() } ?: emptyList()
+  return runOrNull { loadWallets() } ?: emptyList()
 }

@@ -2,7 +2,7 @@ package com.landaza.growth.airdrop
 
 import androidx.lifecycle.viewModelScope
 
-import claimstate.ClaimResult
+import app.dex.DexTransactionResult
 
 import com.velnenor.android.uikit.toast.KitToast
 import com.landaza.common.R
@@ -26,21 +26,21 @@ class AirdropClaimAction(
     @JvmField val activity: AirdropRewardsActivity,
 ) : (AirdropReward) -> Unit {
     override operator fun invoke(reward: AirdropReward) {
-        val viewModel = activity.viewModel
+        val viewModel = activity.rewardsViewModel
         val rewardData = viewModel.rewardData
         // A tap during a claim only refreshes the shown state and never sends a second
         // transaction.
-        if (viewModel.isClaiming) {
-            viewModel.refreshClaimState()
+        if (viewModel.isLoaded) {
+            viewModel.showLoading()
         } else {
-            viewModel.isClaiming = true
-            viewModel.refreshClaimState()
-            // The waiter receives this id. The failure path bumps claimId again so this id no
+            viewModel.isLoaded = true
+            viewModel.showLoading()
+            // The waiter receives this id. The failure path bumps lastRequestTime again so this id no
             // longer matches.
-            val requestId = ++viewModel.claimId
+            val requestId = ++viewModel.lastRequestTime
             // The waiter is launched on Main before the claim is sent.
             viewModel.viewModelScope.launch(Dispatchers.Main) {
-                viewModel.awaitClaim(requestId, activity)
+                viewModel.awaitClaimTimeout(requestId, activity)
             }
             // Any failure here, including an amount with more than 18 fractional digits
             // (toBigIntegerExact throws), resets the claim state and reports failure.
@@ -59,30 +59,30 @@ class AirdropClaimAction(
                 // The proofs string is comma-separated. An empty string still yields a list with
                 // one empty element.
                 val proofs = reward.proof?.split(",") ?: emptyList()
-                val claimData = AirdropRewardsViewModel.encodeClaimData(epochId, address, amount, proofs)
+                val claimData = AirdropRewardsViewModel.encodeClaimCall(epochId, address, amount, proofs)
                 // Empty when reward data has not loaded yet.
                 val contractAddress = rewardData.value?.contractAddress ?: ""
                 val claimContractAddress = rewardData.value?.contractAddress ?: ""
-                viewModel.sendClaim(
+                viewModel.claimReward(
                     activity,
                     reward,
                     contractAddress,
                     claimData,
                     claimContractAddress,
                     reward.amount,
-                    reward.airdropToken
+                    reward.airdropToken ?: ""
                 )
             } catch (e: Exception) {
                 AppLog.logError("AirdropRewardsViewModel", "claimAirdrop error", e)
                 // Order matters here: the id is invalidated and pending claims are cleared before
                 // the flag is released and observers are told.
-                viewModel.claimId += 1L
-                viewModel.pendingClaims.clear()
-                viewModel.isClaiming = false
-                viewModel.notifyClaimStateChanged()
+                viewModel.lastRequestTime += 1L
+                viewModel.claimedRewards.clear()
+                viewModel.isLoaded = false
+                viewModel.hideLoading()
                 val failedMessage = R.string.dex_claim_failed
                 KitToast.show(activity, activity.getString(failedMessage), null, 0, 0, null, null)
-                viewModel.claimResult.postValue(ClaimResult(false, activity.getString(failedMessage)))
+                viewModel.claimStatus.postValue(DexTransactionResult(false, activity.getString(failedMessage)))
             }
         }
     }

@@ -20,9 +20,9 @@ import com.landaza.dex.walletconnect.v2.viewmodel.DappAccountViewModel
 import com.landaza.growth.R
 import connect.CurrentConnectLiveData
 import locator.ServiceLocator
-import session.DappSessions
-import status.ClaimStatus
-import storage.AppPreferences
+import app.dex.model.DexTransactionResult
+import app.settings2.StorageManager
+import com.landaza.dex.walletconnect.v2.dapp.DappDelegate
 import theme.AppTheme
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -37,7 +37,7 @@ class AirdropRewardsActivity : BaseAppActivity() {
     override fun getTag2(): String = "AirdropRewardsActivity" //日志标签
     override fun hasToolbar2(): Boolean = false
 
-    private val rewardsViewModel: AirdropRewardsViewModel by viewModels()
+    val rewardsViewModel: AirdropRewardsViewModel by viewModels()
     private val dappAccountViewModel: DappAccountViewModel by viewModels()
     val expandedState = mutableStateOf(AirdropRewardsUiState())
 
@@ -74,9 +74,9 @@ class AirdropRewardsActivity : BaseAppActivity() {
                 // The disconnect runs in its own coroutine, so opening the connect screen and
                 // finishing do not wait for it.
                 lifecycleScope.launch {
-                    DappSessions.current()?.disconnect()
+                    DappDelegate.clearSession()
                 }
-                androidx.appcompat.widget.c.l("/dex/connect").c(this@AirdropRewardsActivity)
+                androidx.appcompat.widget.c.l("/dex/connect").navigate(this@AirdropRewardsActivity)
                 // Finishing removes this screen, so going back from the connect screen does not
                 // return to it.
                 finish()
@@ -108,17 +108,17 @@ class AirdropRewardsActivity : BaseAppActivity() {
                         runOnUiThread {
                             val viewModel = rewardsViewModel
                             val requestId = event.requestId
-                            viewModel.onRequestFinished()
+                            viewModel.hideLoading()
                             // All three outcomes clear isClaiming and finish the request.
-                            viewModel.isClaiming = false
-                            viewModel.claimStatus.postValue(ClaimStatus(true, ""))
-                            val pendingClaims = viewModel.pendingClaims
+                            viewModel.isLoaded = false
+                            viewModel.claimStatus.postValue(DexTransactionResult(true, ""))
+                            val pendingClaims = viewModel.claimedRewards
                             val rewardId = pendingClaims[requestId]
                             if (rewardId != null) {
                                 // Remember when this reward was claimed
-                                val claimedMap = LinkedHashMap(AirdropRewardsViewModel.claimedMap())
+                                val claimedMap = LinkedHashMap(AirdropRewardsViewModel.ClaimedRewardsStore.loadClaimedMap())
                                 claimedMap[rewardId] = System.currentTimeMillis()
-                                AppPreferences.getInstance().store.putString("KEY_CLAIMED_LIST", Gson().toJson(claimedMap))
+                                StorageManager.getInstance().kvStore.putString("KEY_CLAIMED_LIST", Gson().toJson(claimedMap))
                                 // Removing the entry means a repeated success for the same request
                                 // id finds no reward and stores nothing.
                                 pendingClaims.remove(requestId)
@@ -132,10 +132,10 @@ class AirdropRewardsActivity : BaseAppActivity() {
                     is DappEvent.RequestError -> {
                         runOnUiThread {
                             val viewModel = rewardsViewModel
-                            viewModel.onRequestFinished()
-                            viewModel.isClaiming = false
-                            viewModel.claimStatus.postValue(ClaimStatus(false))
-                            viewModel.pendingClaims.remove(0L)
+                            viewModel.hideLoading()
+                            viewModel.isLoaded = false
+                            viewModel.claimStatus.postValue(DexTransactionResult(false, null))
+                            viewModel.claimedRewards.remove(0L)
                         }
                     }
 
@@ -143,12 +143,14 @@ class AirdropRewardsActivity : BaseAppActivity() {
                         runOnUiThread {
                             val viewModel = rewardsViewModel
                             val requestId = event.requestId
-                            viewModel.onRequestFinished()
-                            viewModel.isClaiming = false
-                            viewModel.claimStatus.postValue(ClaimStatus(false))
-                            viewModel.pendingClaims.remove(requestId)
+                            viewModel.hideLoading()
+                            viewModel.isLoaded = false
+                            viewModel.claimStatus.postValue(DexTransactionResult(false, null))
+                            viewModel.claimedRewards.remove(requestId)
                         }
                     }
+
+                    else -> Unit
                 }
             }
             .launchIn(lifecycle.coroutineScope)
@@ -157,9 +159,7 @@ class AirdropRewardsActivity : BaseAppActivity() {
     override fun onResume() {
         super.onResume()
         // Each resume marks the screen as refreshing before reloading the rewards.
-        expandedState.value = AirdropRewardsUiState.withRefreshing(
-            expandedState.value
-        )
+        expandedState.value = expandedState.value.withRefreshing()
         rewardsViewModel.refresh()
     }
 

@@ -34,8 +34,8 @@ import com.landaza.common.R
 import com.landaza.compose.components.common.ChoiceGroup
 import com.landaza.compose.components.common.EmptyState
 import com.landaza.growth.api.bean.AirdropReward
-import com.landaza.ui.components.button.AppButton
-import com.landaza.ui.components.button.AppButtonStyle
+import com.landaza.ui.components.button.AsterButton
+import com.landaza.ui.components.button.AsterButtonStyle
 import com.landaza.ui.components.TextIconButton
 import com.landaza.ui.components.pullrefresh.PullRefreshBox
 import com.landaza.ui.components.pullrefresh.PullRefreshIndicator
@@ -170,10 +170,10 @@ fun RewardItem(reward: AirdropReward, onClaim: (AirdropReward) -> Unit) {
                     style = ThemeProviders.typographyLocal.current.body
                 )
             } else {
-                AppButton(
+                AsterButton(
                     text = stringResource(R.string.swap_claim),
                     onClick = { onClaim(reward) },
-                    style = AppButtonStyle.GhostStyle,
+                    style = AsterButtonStyle.GhostStyle.defaults,
                 )
             }
         }

@@ -14,7 +14,8 @@ import app.telemetry.TelemetryUtils
 import blockchain.query.ResolverProvider
 import com.google.gson.Gson
 import com.landaza.dex.datablock.DexConnectType
-import com.landaza.growth.api.GrowthRewardsApi
+import app.actions.ActionThunk
+import io.reactivex.disposables.Disposable
 import com.landaza.growth.api.bean.AirdropReward
 import com.landaza.growth.api.bean.AirdropRewardData
 import com.landaza.util.AppConfig
@@ -47,7 +48,6 @@ suspend fun AirdropRewardsViewModel.awaitClaimTimeout(generation: Long, context:
             context,
             context.getString(R.string.dex_claim_failed),
             type = 0,
-            listener = null,
         )
         // postValue lets this run off the main thread.
         claimStatus.postValue(
@@ -105,10 +105,8 @@ class AirdropRewardsViewModel : BaseViewModel() {
         isFetching = true
         // With no wallet, the request is sent with an empty address.
         val address = WalletLookup.find()?.address ?: ""
-        addLazyDisposable {
-            GrowthRewardsApi.getAirdropRewardList(address)
-                .subscribeWith(RewardListObserver(this))
-        }
+        // ActionThunk block 5 requests the list and subscribes a RewardListObserver.
+        addLazyDisposable { ActionThunk(5, address, this).invoke() as Disposable? }
     }
 
     val claimedRewards: MutableMap<Long, Long> = mutableMapOf()
@@ -134,10 +132,10 @@ class AirdropRewardsViewModel : BaseViewModel() {
         if (DexConnectType.DEXWALLET != dexConnectType) {
             chainId = dexConnectData?.chainId?.toLongOrNull() ?: 0L
         }
-        val feeObserver = ResolverProvider.getInstance().fetchFee(chainId)
+        val feeObserver = ResolverProvider.getInstance().getBlockSnapshot(chainId)
 
         val txParams = ResolverProvider.getInstance()
-            .buildTransaction(
+            .estimateTransfer(
                 connectAddress,
                 contractAddress,
                 amount,
@@ -160,18 +158,8 @@ class AirdropRewardsViewModel : BaseViewModel() {
                 )
             }
         ).subscribe(
-            DappApproveHandler(
-                owner = connectAddress,
-                spender = contractAddress,
-                token = targetAddress,
-                user = user,
-                amount = amount,
-                proof = proof,
-                viewModel = this,
-                context = context,
-                reward = cell
-            )::invoke,
-            ClaimFailureHandler(this, context)
+            DappApproveHandler(connectAddress, contractAddress, user, targetAddress, amount, proof, this, context, cell)::invoke,
+            ClaimFailureHandler(this, context)::invoke
         )
             .also {
                 showLoading()

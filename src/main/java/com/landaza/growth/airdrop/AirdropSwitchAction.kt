@@ -209,8 +209,8 @@ class AirdropSwitchAction(
         }
         15 -> (target as FragmentActivity).let { activity ->
             InAppReviewPrefs.get().putLong(
-                System.currentTimeMillis(),
-                "last_prompt_date"
+                "last_prompt_date",
+                System.currentTimeMillis()
             )
             EventTracker.log(
                 "in_app_review",

@@ -9,7 +9,7 @@ import com.velnenor.android.uikit.toast.KitToast;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import transaction.ClaimResult;
+import app.dex.DexTransactionResult;
 
 public final class ClaimFailureHandler implements Function1 {
     public final AirdropRewardsViewModel viewModel;
@@ -25,18 +25,18 @@ public final class ClaimFailureHandler implements Function1 {
         // A null error is accepted and handled by the fallbacks below.
         Throwable error = (Throwable) obj;
         AirdropRewardsViewModel viewModel = this.viewModel;
-        // Loading is dismissed and isClaiming is cleared before reporting, so a new claim can
+        // Loading is dismissed and isLoaded is cleared before reporting, so a new claim can
         // start once this failure is handled.
-        viewModel.dismissLoading();
-        viewModel.isClaiming = false;
-        MutableLiveData<ClaimResult> claimResult = viewModel.claimResult;
+        viewModel.hideLoading();
+        viewModel.setLoaded(false);
+        MutableLiveData<DexTransactionResult> claimResult = viewModel.getClaimStatus();
         String message;
         // A missing message leaves an empty string in the claim result, while the toast falls back
         // to the localized failure text.
         if (error == null || (message = error.getMessage()) == null) {
             message = "";
         }
-        claimResult.setValue(new ClaimResult(false, message));
+        claimResult.setValue(new DexTransactionResult(false, message));
         Context context = this.context;
         String toastMessage;
         if (error == null || (toastMessage = error.getMessage()) == null) {

@@ -65,16 +65,17 @@ class CampaignStageViewModel : BaseViewModel() {
         val address = ServiceLocator.getService(ConnectionService::class.java)?.getCurrentConnect()?.address
         address?.let { address1 ->
             // Stages from 5 on use the stage endpoints, earlier ones the per-phase endpoints.
-            val disposable = (if (stageId >= 5) networkClient().postRequest(
+            val disposable = (if (stageId >= 5) networkClient().postRequest<ResponseWrapper<List<Phase3RhHistory>>>(
                 UrlBuilder.buildUrl("/bapi/futures/v1/private/campaign/ae/rh/stage/history"),
                 emptyMap<String, String>().toMutableMap(),
                 mapOf("stage" to stageId),
                 StageHistoryTypeToken().type
             )
-            else networkClient().postRequest(
+            else networkClient().postRequest<ResponseWrapper<List<Phase3RhHistory>>>(
                 UrlBuilder.buildUrl("/bapi/futures/v1/private/campaign/ae/rh/phase$stageId/history"),
                 emptyMap<String, String>().toMutableMap(),
-                type = PhaseHistoryTypeToken().type
+                emptyMap<String, Any>(),
+                PhaseHistoryTypeToken().type
             )).let {
                 // A null history request becomes an empty list with code -1, so the epoch config
                 // alone still drives the calculation.
@@ -89,15 +90,18 @@ class CampaignStageViewModel : BaseViewModel() {
                     it
                 }
             }.let { rhPhaseHistorySrc ->
-                (if (stageId >= 5) networkClient().getRequest(
+                (if (stageId >= 5) networkClient().getRequest<ResponseWrapper<Phase3EpochConfig>>(
                     UrlBuilder.buildUrl("/bapi/futures/v1/public/campaign/ae/rh/stage/epoch/config/$stageId"),
-                    type = StageConfigTypeToken().type
-                )?.map { response -> response.data }
-                else networkClient().getRequest(
+                    emptyMap<String, String>(),
+                    emptyMap<String, String>(),
+                    StageConfigTypeToken().type
+                )?.map { response -> response.result }
+                else networkClient().getRequest<ResponseWrapper<Phase3EpochConfig>>(
                     UrlBuilder.buildUrl("/bapi/futures/v1/public/campaign/ae/rh/phase$stageId/epoch/config"),
                     emptyMap<String, String>().toMutableMap(),
-                    type = PhaseConfigTypeToken().type
-                )?.map { response -> response.data })?.let {
+                    emptyMap<String, String>(),
+                    PhaseConfigTypeToken().type
+                )?.map { response -> response.result })?.let {
                     // postValue because this runs on the IO scheduler; uiEvent receives each
                     // config before its calculated result reaches uiState.
                     it.flatMap { rhPhase ->

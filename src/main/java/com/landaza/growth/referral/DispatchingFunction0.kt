@@ -127,7 +127,7 @@ class DispatchingFunction0(@JvmField val target: Any?, @JvmField val kind: Int) 
                 }
                 // The navigation bar is the perp grid variant only when sourcePage equals
                 // "perp_grid_page". The cast throws if sourcePage holds a non-String.
-                val map = hashMapOf<Int, Fragment>(
+                val map = hashMapOf<Int, component.host.Component>(
                     R.id.fragment_container_view_tool_bar to UMToolbarFragment(),
                     R.id.fragment_container_view_navigation_bar to if (activity.sourcePage.value as String == "perp_grid_page") PerpGridNavigationBarFragment() else UMNavigationBarFragment()
                 )
@@ -140,7 +140,7 @@ class DispatchingFunction0(@JvmField val target: Any?, @JvmField val kind: Int) 
                 // throws.
                 SessionProvider.current()?.let { navigator ->
                     fragment.activity?.let { activity ->
-                        navigator.createStateHolder(activity.application as ViewModelStoreOwner)
+                        navigator.createPanelController(activity.application as ViewModelStoreOwner)
                     }
                 }
             }
@@ -154,7 +154,7 @@ class DispatchingFunction0(@JvmField val target: Any?, @JvmField val kind: Int) 
                 // Reading value creates or fetches the ViewModel in the activity's store at once,
                 // so it is shared with everything else scoped to that activity.
                 ViewModelLazy(
-                    viewModelClass = Reflection.getOrCreateKotlinClass(DrawLineViewModel::class.java),
+                    viewModelClass = DrawLineViewModel::class,
                     storeProducer = { optionManager.activity.viewModelStore },
                     factoryProducer = { optionManager.activity.defaultViewModelProviderFactory },
                     extrasProducer = { optionManager.activity.defaultViewModelCreationExtras }
@@ -180,7 +180,7 @@ class DispatchingFunction0(@JvmField val target: Any?, @JvmField val kind: Int) 
                 // Scoped to the hosting activity, not the fragment. requireActivity throws if the
                 // fragment is detached.
                 ViewModelLazy(
-                    viewModelClass = Reflection.getOrCreateKotlinClass(ShieldKlineAccountViewModel::class.java),
+                    viewModelClass = ShieldKlineAccountViewModel::class,
                     storeProducer = { activity.viewModelStore },
                     factoryProducer = { activity.defaultViewModelProviderFactory },
                     extrasProducer = { activity.defaultViewModelCreationExtras }
@@ -208,7 +208,7 @@ class DispatchingFunction0(@JvmField val target: Any?, @JvmField val kind: Int) 
                 val activity = fragment.requireActivity()
                 // Scoped to the hosting activity, so the open-order state outlives this fragment.
                 ViewModelLazy(
-                    viewModelClass = Reflection.getOrCreateKotlinClass(SpotOpenOrderViewModel::class.java),
+                    viewModelClass = SpotOpenOrderViewModel::class,
                     storeProducer = { activity.viewModelStore },
                     factoryProducer = { activity.defaultViewModelProviderFactory },
                     extrasProducer = { activity.defaultViewModelCreationExtras }

@@ -7,7 +7,7 @@ import com.landaza.util.model.BaseViewModel
 
 class ReferralViewModel : BaseViewModel() {
 
-    private val mutableInviteCode = MutableLiveData<String?>()
+    @JvmField val mutableInviteCode = MutableLiveData<String?>()
     val inviteCode = mutableInviteCode
 
     private val mutableRewardRule = MutableLiveData<String>()
@@ -15,18 +15,18 @@ class ReferralViewModel : BaseViewModel() {
 
     val shareUrl = MutableLiveData<String>()
 
-    private val mutableSummary = MutableLiveData<ReferralSummaryPo?>()
+    @JvmField val mutableSummary = MutableLiveData<ReferralSummaryPo?>()
     val summary = mutableSummary
 
-    private val mutableAgentRate = MutableLiveData<ReferralAgentRate?>()
+    @JvmField val mutableAgentRate = MutableLiveData<ReferralAgentRate?>()
     val agentRate = mutableAgentRate
 
     /**
      * Rate and both withdraw amounts start with fixed values, so observers get a number before
      * anything is posted, while summary and agent rate start as null.
      */
-    val commissionRate = MutableLiveData<Double>(10.0)
-    val mutableWithdrawAmount = MutableLiveData<Double>(5.0)
-    val withdrawAmount = MutableLiveData<Double>(5.0)
+    @JvmField val commissionRate = MutableLiveData<Double>(10.0)
+    @JvmField val mutableWithdrawAmount = MutableLiveData<Double>(5.0)
+    @JvmField val withdrawAmount = MutableLiveData<Double>(5.0)
 
 }

@@ -16,7 +16,7 @@ import app.hybrid.bridge.BardWebViewClient
 import app.layout.BardActivityBinding
 import app.log.LoganLogger
 import app.core3.LanguageResolver
-import uisettings.ThemeConfig
+
 import app.crypto.strategy.StrategyResolver
 import app.bridge3.ServiceLocator
 import app.domain.UrlBuilder
@@ -162,7 +162,7 @@ class AsterWebviewActivity : BaseAppActivity() {
             LoganLogger.logNetwork("AsterWebviewActivity", "load url, verifyUrl: $verifyResult")
         } else {
             try {
-                val theme = if (ThemeConfig.darkMode) "dark" else "light"
+                val theme = if (app.core3.AppConfig.darkMode) "dark" else "light"
                 // An unparseable URL throws here and is loaded below without extra headers.
                 val host = java.net.URL(realUrl).host
                 if ( StrategyResolver.resolve(host).type() == "SPT") {

@@ -65,7 +65,7 @@ public final class MarketDispatchLambda implements Function1 {
                 FutureTradeNavigator navigator = SessionProvider.getNavigator();
                 // When SessionProvider has no navigator, the class passed is null. The block is
                 // used only if getBlock still returns one.
-                SimpleDataBlock futureMarketDataBlock2 = componentHost.getBlock(navigator != null ? navigator.getDataBlockClass() : null);
+                SimpleDataBlock futureMarketDataBlock2 = componentHost.getBlock(navigator != null ? navigator.getBracketDataBlockClass() : null);
                 if (futureMarketDataBlock2 != null) {
                     LifecycleObservers.observe(asterHomeMarketFragment, futureMarketDataBlock2, new androidx.compose.animation.core.x1(23));
                 }

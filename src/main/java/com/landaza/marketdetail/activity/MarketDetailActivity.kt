@@ -304,7 +304,7 @@ abstract class MarketDetailActivity :
         getPairViewModel().selectedPair.value = marketPair
         getComponentManager().rootComponent?.marketPairData?.postValue(market)
         // The trade navigation bar is shown only for the margin source.
-        navigationBarViewModel.visible.value = fromSource.value == "margin"
+        navigationBarViewModel.mutableVisible.value = fromSource.value == "margin"
     }
 
     override fun onSwitchHorizontalScreen() {}

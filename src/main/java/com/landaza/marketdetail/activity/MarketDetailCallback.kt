@@ -38,7 +38,7 @@ class MarketDetailCallback(@JvmField val owner: BaseMarketDetailActivity, @JvmFi
                 var activity: UMMarketDetailActivity = owner as UMMarketDetailActivity
                 var pair: FutureMarketPair? = null
                 var viewModel: KlineComponentViewModel? =
-                    activity.componentManager().binding as KlineComponentViewModel?
+                    activity.componentManager().rootComponent as KlineComponentViewModel?
                 var value: BaseMarketPair? = viewModel?.marketPairData?.value
                 // Only a futures pair opens the history. Any other pair type, or a missing view
                 // model or symbol, returns without navigating.

@@ -11,14 +11,14 @@ import services.ServiceLocator
 class SymbolSwitchListener(
     private val activity: UMMarketDetailActivity,
 ) : ResultCallback {
-    override fun onResult(value: Any?) {
+    override fun onResult(value: Any) {
         // Results that are not a FutureMarketPair are ignored.
         if (value is FutureMarketPair) {
             // With no component the shown symbol is null, so any non-null pick goes on.
-            val component = activity.componentHolder().binding as KlineComponentViewModel?
+            val component = activity.componentHolder().rootComponent as KlineComponentViewModel?
             // Only switch when the picked symbol differs from the one shown.
             if (value.symbol !=
-                component?.marketPair?.value?.symbolString
+                component?.marketPairData?.value?.symbolString
             ) {
                 val futureMarketData =
                     ServiceLocator.get(FutureMarketDataBlock::class.java)?.value

@@ -56,7 +56,7 @@ public final class LandMarketTriFunction implements TriFunction {
           // kept.
           FutureTradeNavigator nav = SessionProvider.getCurrent();
           if (nav != null) {
-            String converted = nav.formatValue(intValue, value, secondValue);
+            String converted = nav.formatText(intValue, value, secondValue);
             if (converted != null) {
               value = converted;
             }

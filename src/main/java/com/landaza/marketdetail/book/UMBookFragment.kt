@@ -155,7 +155,7 @@ class UMBookFragment : BaseAppFragment(),
         }
         binding?.orderBook?.setDecimalAdapter(this)
         binding?.orderBook?.orderBookListener = object : OrderBookListener {
-            override fun onSymbolChanged(symbol: String?) {
+            override fun onSymbolChanged(symbol: String) {
 
             }
 
@@ -163,19 +163,19 @@ class UMBookFragment : BaseAppFragment(),
 
             }
 
-            override fun onDisplayModeChanged(mode: OrderBookDisplayMode?) {
+            override fun onDisplayModeChanged(mode: OrderBookDisplayMode) {
 
             }
 
-            override fun onModeChanged(mode: OrderBookMode?) {
+            override fun onModeChanged(mode: OrderBookMode) {
 
             }
 
-            override fun onDataUpdated(orderBook: OrderBookSnapshot.DepthListDataPack?) {
+            override fun onDataUpdated(orderBook: OrderBookSnapshot.DepthListDataPack) {
 
             }
 
-            override fun onDepthItemClick(isSpot: Boolean, depthItem: DepthItem?) {
+            override fun onDepthItemClick(isSpot: Boolean, depthItem: DepthItem) {
 
             }
 
@@ -199,7 +199,7 @@ class UMBookFragment : BaseAppFragment(),
                     if ((str.toBigDecimalOrNull() ?: BigDecimal.ZERO) == BigDecimal.ZERO) {
                         0
                     } else {
-                        FormatUtils.getMagnitude(0, str)
+                        FormatUtils.getMagnitudeOr(0, str)
                     }
                 }
             // The arguments are emptied after reading. A second pass over the same bundle would

@@ -243,6 +243,10 @@ class KlineComponentFragment() : FragmentComponent<KlineComponentViewModel, Klin
 
 	inner class KlineHost(val pair: BaseMarketPair, val tradType: String?) : MarketPairInfo() {
 
+		/** The component fragment this host belongs to. */
+		val owner: KlineComponentFragment
+			get() = this@KlineComponentFragment
+
 		fun getHostActivity(): FragmentActivity {
 			return requireActivity()
 		}

@@ -31,7 +31,7 @@ abstract class SimpleHeaderFragment<D : r3_2, VM : BaseViewModel>(
 
     abstract val detailViewModel: CountdownViewModel
 
-    abstract fun getHeaderFlows(): HeaderViewModel
+    abstract fun headerViewModel(): HeaderViewModel
 
     abstract suspend fun formatValue(data: String?): CharSequence?
 
@@ -44,7 +44,7 @@ abstract class SimpleHeaderFragment<D : r3_2, VM : BaseViewModel>(
 
     open fun bindLiveData() {
         val placeholder: String = getString(R.string.placeholder)
-        val headerFlows: HeaderViewModel = getHeaderFlows()
+        val headerFlows: HeaderViewModel = headerViewModel()
         // Fails fast when the fragment is not attached.
         requireContext()
         // Every row below is launched into this coroutine via launchIn(this), so all of them stop
@@ -54,7 +54,7 @@ abstract class SimpleHeaderFragment<D : r3_2, VM : BaseViewModel>(
             // until its header flow, its view LiveData and formattedLiveData have all produced a
             // value.
             kotlinx.coroutines.flow.combine(
-                flow = headerFlows.highFlow(),
+                flow = headerFlows.observeHeaderItems(),
                 flow2 = highTextView.asFlow()
             ) { data, view ->
                 data to view
@@ -72,7 +72,7 @@ abstract class SimpleHeaderFragment<D : r3_2, VM : BaseViewModel>(
                 view
             }.launchIn(this)
             kotlinx.coroutines.flow.combine(
-                flow = headerFlows.changeFlow(),
+                flow = headerFlows.observeTurnover(),
                 flow2 = changeTextView.asFlow()
             ) { data, view ->
                 data to view
@@ -86,7 +86,7 @@ abstract class SimpleHeaderFragment<D : r3_2, VM : BaseViewModel>(
                 }
             }.launchIn(this)
             kotlinx.coroutines.flow.combine(
-                flow = headerFlows.lowFlow(),
+                flow = headerFlows.observeHigh(),
                 flow2 = lowTextView.asFlow()
             ) { data, view ->
                 data to view
@@ -104,9 +104,9 @@ abstract class SimpleHeaderFragment<D : r3_2, VM : BaseViewModel>(
     }
 
     open fun bindVolumeAndOpenInterest(scope: CoroutineScope, defaultText: String) {
-        val headerFlows: HeaderViewModel = getHeaderFlows()
+        val headerFlows: HeaderViewModel = headerViewModel()
         combine(
-            flow = headerFlows.priceFlow(),
+            flow = headerFlows.observeChange(),
             flow2 = priceTextView.asFlow()
         ) { data, view ->
             data to view
@@ -115,7 +115,7 @@ abstract class SimpleHeaderFragment<D : r3_2, VM : BaseViewModel>(
         }
             .launchIn(scope)
         combine(
-            flow = headerFlows.volumeFlow(),
+            flow = headerFlows.observeSubtitle(),
             flow2 = volumeTextView.asFlow()
         ) { data, view ->
             data to view
@@ -126,21 +126,21 @@ abstract class SimpleHeaderFragment<D : r3_2, VM : BaseViewModel>(
         // Unlike the other rows, this one ignores formattedLiveData; with data "BTC" the text
         // becomes the base string followed by " (BTC)".
         combine(
-            flow = headerFlows.unitFlow(),
+            flow = headerFlows.observePrice(),
             flow2 = unitTextView.asFlow()
         ) { data, view ->
             view.text = (resources.getString(R.string.market_detail_24h_vol_base) + " (" + (data ?: defaultText) + ")")
         }
             .launchIn(scope)
         combine(
-            flow = headerFlows.turnoverFlow(),
+            flow = headerFlows.observeVolume(),
             flow2 = turnoverTextView.asFlow()
         ) { data, view ->
             view.text = (resources.getString(R.string.market_detail_24h_vol_base) + " (" + (data ?: defaultText) + ")")
         }
             .launchIn(scope)
         combine(
-            flow = headerFlows.labelFlow(),
+            flow = headerFlows.observeLabel(),
             flow2 = labelTextView.asFlow()
         ) { data, view ->
             data to view

@@ -109,7 +109,7 @@ class InfoFragment : BaseAppFragment() {
 
     // Replaces the cached coin list with the delivered one and refreshes the coin info
     class CoinListCallback(private val fragment: InfoFragment) : DataCallback {
-        override fun onResult(result: Any?) {
+        override fun onData(result: Any?) {
             // The cast is unchecked: a result that is not a List throws here, while wrong element
             // types fail only in the lookup.
             @Suppress("UNCHECKED_CAST")

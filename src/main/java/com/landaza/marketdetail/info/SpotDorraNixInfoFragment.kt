@@ -72,7 +72,7 @@ class SpotDorraNixInfoFragment : BaseAppFragment(), PrecisionSource {
             // 只加载一次代币信息
             if (!it.initialized) {
                 it.initialized = true
-                VipProviderLocator.findVipData()?.openOrderService()?.getLeveragedInfo()
+                VipProviderLocator.findVipData()?.openOrderService?.getLeveragedInfo()
                     ?.let { observable -> g0_2.j(observable) }
                     ?.subscribeWith(LeveragedTokenSubscriber(it, baseAsset))
             }

@@ -26,8 +26,8 @@ internal class AlertResultTracker(
             "direction",
             when {
                 // Reach is checked first; any type that is neither reach nor rise reports "down".
-                alertType.isReach() -> "none"
-                alertType.isRise() -> "up"
+                alertType.isReach -> "none"
+                alertType.isRise -> "up"
                 else -> "down"
             },
         )
@@ -38,9 +38,9 @@ internal class AlertResultTracker(
                 AlertFrequency.REPEAT -> "repeat"
             },
         )
-        params.putString("window", if (alertType.isPercent()) state.period.label else "none")
+        params.putString("window", if (alertType.isPercent) state.period.label else "none")
         // Only percent alerts send pct; empty or unparsable input, e.g. "abc", is sent as 0.0.
-        if (alertType.isPercent()) params.putDouble("pct", state.percentInput.toDoubleOrNull() ?: 0.0)
+        if (alertType.isPercent) params.putDouble("pct", state.percentInput.toDoubleOrNull() ?: 0.0)
         params.putString("entry_point", entryPoint)
         // Null, empty or whitespace-only codes leave error_code out entirely.
         errorCode?.takeIf { it.isNotBlank() }?.let { params.putString("error_code", it) }

@@ -5,6 +5,8 @@ import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.k_2
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -17,7 +19,7 @@ import com.landaza.market.api.bean.MarketEntry
 import com.landaza.market.net.viewmodel.MarketViewModel2
 import com.landaza.marketdetail.pricealert.create.CreateAlertBottomSheet
 import com.landaza.marketdetail.pricealert.create.CreateAlertViewModel
-import com.landaza.ui.components.dialog.Dialog
+import com.landaza.ui.components.dialog.DialogKt
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.update
 import locator.ServiceLocator
@@ -159,12 +161,15 @@ class AllPriceAlertsActivity : Hilt_AllPriceAlertsActivity() {
 
             // Price alert quota notice dialog
             if (showQuotaNoticeDialog.value) {
-                Dialog(
-                    title = stringResource(R.string.notice),
-                    message = stringResource(R.string.price_alert_quota_notice),
-                    confirmText = stringResource(R.string.earn_tip_ok),
-                    onConfirm = { showQuotaNoticeDialog.value = false },
-                    cancelable = true,
+                DialogKt.Dialog(
+                    stringResource(R.string.notice),
+                    stringResource(R.string.price_alert_quota_notice),
+                    stringResource(R.string.earn_tip_ok),
+                    { showQuotaNoticeDialog.value = false },
+                    true,
+                    currentComposer as k_2,
+                    0,
+                    0,
                 )
             }
         }

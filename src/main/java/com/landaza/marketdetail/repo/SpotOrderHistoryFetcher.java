@@ -37,7 +37,7 @@ public final class SpotOrderHistoryFetcher extends app.prefs.OrderHistoryRepo {
         if (futureTrade != null) {
 
             io.reactivex.Observable rawObservable =
-                    futureTrade.requestHistory(startTime, endTime);
+                    futureTrade.subscribe(startTime, endTime);
 
             if (rawObservable != null) {
 

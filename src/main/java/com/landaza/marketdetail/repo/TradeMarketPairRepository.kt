@@ -27,7 +27,7 @@ class TradeMarketPairRepository(private val scope: CoroutineScope) {
      * be normalized the same way: in some locales, such as Turkish, "I" lower-cases differently
      * than in Locale.ROOT.
      */
-    private val locale = Locale.getDefault()
+    val locale: Locale = Locale.getDefault()
 
     /** The complete shared MarketData for the currently selected quote. */
     val marketData: Flow<MarketData> =

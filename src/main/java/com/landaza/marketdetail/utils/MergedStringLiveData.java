@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class MergedStringLiveData {
     @NotNull
-    public final MediatorLiveData mergedLiveData;
+    public final MediatorLiveData<String> mergedLiveData;
 
     @NotNull
     public final MutableLiveData<String> symbolLiveData = new MutableLiveData<>();
@@ -22,7 +22,7 @@ public final class MergedStringLiveData {
      * reaches mergedLiveData. Sources are observed only while the mediator is active.
      */
     public MergedStringLiveData() {
-        MediatorLiveData mediatorLiveData = new MediatorLiveData();
+        MediatorLiveData<String> mediatorLiveData = new MediatorLiveData<>();
         TradeLiveDataObserver tradeLiveDataObserver = new TradeLiveDataObserver(1, this, mediatorLiveData);
         mediatorLiveData.addSource(symbolLiveData, tradeLiveDataObserver);
         mediatorLiveData.addSource(marketLiveData, tradeLiveDataObserver);

@@ -15,7 +15,7 @@ class PromptRateAction(val activity: FragmentActivity) : () -> Unit {
     override fun invoke() {
         // The prompt date is stored before the review flow, so it is recorded even if the request
         // or launch fails.
-        ReviewStore.storage.putLong(System.currentTimeMillis(), "last_prompt_date")
+        ReviewStore.getStore().putLong("last_prompt_date", System.currentTimeMillis())
         AppEventTracker.logEvent("in_app_review", "review_prompt_rate_clicked", null)
 
         try {

@@ -104,10 +104,10 @@ class PortfolioPerpFundsFragment : FutureFundsFragment() {
 
         obtainViewModelIfAttached(UiActionHandler(this, 4))
 
-        getViewModel().lineChartData.observe(this, Observer(ComponentDispatcher(this, 25)))
-        getViewModel().overviewData.observe(this, Observer(PositionDialogLambda(this, 26)))
+        getViewModel().lineChartData.observe(this, ComponentDispatcher(this, 25)::invoke)
+        getViewModel().overviewData.observe(this, PositionDialogLambda(this, 26)::invoke)
 
-        getViewModel().refreshingState.observe(this, Observer(TwapCallbackHandler(this, 28)))
+        getViewModel()._refreshing.observe(this, TwapCallbackHandler(this, 28)::invoke)
 
         getFundsViewModel().balanceViewModel.observe(this, Observer(PerpAccountLambda(this, 11)))
     }
@@ -127,7 +127,7 @@ class PortfolioPerpFundsFragment : FutureFundsFragment() {
         val id4 = R.id.perpShieldTabLayout
         val tabLayout = t1_2.u(id4, rootView) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(id4)}")
         // Header children are searched under relativeLayout, not under the root.
-        val headerView = t1_2.u(R.id.relativeLayout, rootView) ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.relativeLayout)}")
+        val headerView = t1_2.u(R.id.relativeLayout, rootView) as View? ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.relativeLayout)}")
         listOf(
             R.id.assetDepositTv, R.id.assetTransferv, R.id.assetWithdrawTv
         ).forEach {
@@ -162,23 +162,23 @@ class PortfolioPerpFundsFragment : FutureFundsFragment() {
     override fun setUpViews(view: View, savedInstanceState: Bundle?) {
         super.setUpViews(view, savedInstanceState)
 
-        val shieldFlag: FeatureFlag = ShieldModeDisableFlag.instance
+        val shieldFlag: FeatureFlag<Boolean> = ShieldModeDisableFlag.INSTANCE
         // The tab header and the second page exist only when isDisabled is true. Otherwise the
         // pager holds just the perp page.
-        binding!!.header.isVisible = shieldFlag.isDisabled
+        binding!!.container.isVisible = shieldFlag.isDisabled
         val adapter = DynamicFragmentStateAdapter(this)
         val fragments = if (shieldFlag.isDisabled) {
-            listOf<Fragment>(PerpTabFundsFragment(), ShieldNavigatorProvider.getNavigator().createFundsFragment())
+            listOf<Fragment>(PerpTabFundsFragment(), ShieldNavigatorProvider.getNavigator().getFundsFragment())
         } else listOf<Fragment>(PerpTabFundsFragment())
         adapter.setFragmentsAndUpdate(fragments)
 
-        binding!!.pager.adapter = adapter
+        binding!!.viewPager.adapter = adapter
 
         binding!!.titleText.isSelected = true
         // The pager opens on page 0, so the first tab starts in the medium face before any page
         // callback fires.
         updateTabTypeface(true)
-        binding!!.pager.registerOnPageChangeCallback(
+        binding!!.viewPager.registerOnPageChangeCallback(
             object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     // Page 0 is the perp tab. Any other page gives the second tab the medium face.
@@ -186,10 +186,10 @@ class PortfolioPerpFundsFragment : FutureFundsFragment() {
                 }
             }
         )
-        binding!!.titleText.setOnClickListener { binding!!.pager.currentItem = 0 }
+        binding!!.titleText.setOnClickListener { binding!!.viewPager.currentItem = 0 }
         // This tab sits in the header, which is hidden when only one page exists, so index 1 is
         // requested only when that page is present.
-        binding!!.subtitleText.setOnClickListener { binding!!.pager.currentItem = 1 }
+        binding!!.subtitleText.setOnClickListener { binding!!.viewPager.currentItem = 1 }
 
 
 
@@ -209,7 +209,7 @@ class PortfolioPerpFundsFragment : FutureFundsFragment() {
         }
 
         // Pull to refresh stays off. The listener still routes any refresh event to refreshData.
-        binding!!.refreshLayout.setRefreshEnabled(false)
+        binding!!.refreshLayout.setEnableRefresh(false)
         binding!!.refreshLayout.setOnRefreshListener {
             refreshData()
         }

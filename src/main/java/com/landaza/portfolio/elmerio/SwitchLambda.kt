@@ -69,7 +69,7 @@ import com.valtatix.android.pairing.engine.domain.PairingEngine
 import com.valtatix.appkit.ui.navigation.Route
 import com.valtatix.appkit.ui.routes.connect.ConnectViewModel
 
-import contractunit.ContractUnitStore
+import contractunit.ContractUnitHolder
 import app.block.FutureContractUnitDataBlock
 import observers.FragmentLifecycleObserver as TelemetryDispatcher
 import app.telemetry.LifecycleHelper
@@ -91,7 +91,6 @@ import app.alnonor.AlnoNorPrefs
 import tokennav.TokenNavType
 import tokennavcallback.TokenNavLambda
 import app.ui.inflate.TpslPanel
-import tradetoast.showMessage
 
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -155,25 +154,24 @@ class SwitchLambda(
             // Null market data or null pairs leave the current pair unchanged.
             p.pairs?.let { m ->
                 // 找不到上次的交易对时回退到 BTCUSDT
-                m.find { it.symbol == AlnoNorPrefs.lastShieldAlnoNor }
+                m.find { it.symbol == AlnoNorPrefs.getLastShieldAlnoNor() }
                     ?: run {
                         // The preference is overwritten even when BTCUSDT is also absent. In that
                         // case the second lookup finds nothing and updateMarketPair is not called.
-                        AlnoNorPrefs.lastShieldAlnoNor =
-                            "BTCUSDT"
+                        AlnoNorPrefs.setLastShieldAlnoNor("BTCUSDT")
                     }
-                m.find { it.symbol == AlnoNorPrefs.lastShieldAlnoNor }
+                m.find { it.symbol == AlnoNorPrefs.getLastShieldAlnoNor() }
                     ?.let {
-                        (s.viewModel.value as ShieldTradeViewModel).updateMarketPair(it)
+                        s.viewModel.updateMarketPair(it)
                     }
             }
         }
         }
         4 -> (target as ShieldPositionFragment).let { s ->
         p as ShieldMarketData?
-        s.positions = p?.pairs ?: emptyList()
-        if (s.positionList.isNotEmpty()) {
-            s.showPositions(s.positionList)
+        s.marketPairs = p?.pairs ?: emptyList()
+        if (s.positions.isNotEmpty()) {
+            s.showPositions(s.positions)
         }
         }
         5 -> (target as ShieldSymbolFragment).let { s ->
@@ -181,12 +179,12 @@ class SwitchLambda(
         // A null context means the fragment is detached, and requireContext would throw.
         if (s.context != null) {
             s.sharedViewModel.getMarketPair()
-                ?.let { s.symbolViewModel.refreshSymbol(s.requireContext(), it) }
+                ?.let { s.symbolViewModel.updateMarketPair(s.requireContext(), it) }
         }
         }
         6 -> (target as OpenOrderFragment).let { s ->
         p as String
-        s.binding?.symbolText?.text = when (p) {
+        s.binding?.tvFilterSymbol?.text = when (p) {
             // The comparison uses the localized string, so the "all" label is swapped for the
             // all-symbol label in any language.
             s.getString(R.string._all) -> s.getString(R.string._all_symbol)
@@ -196,7 +194,7 @@ class SwitchLambda(
         // True when the list holds this order's id.
         7 -> (target as ArrayList<Any?>).contains((p as OpenOrder).orderId)
         8 -> (target as TradeViewModel).let { s ->
-        p as WebSocketPushBean
+        p as WebSocketPushBean<com.google.gson.JsonElement>
         // Any exception from push handling is swallowed, so one bad push does not reach the
         // caller.
         try {
@@ -412,9 +410,9 @@ class SwitchLambda(
         27 -> (target as TpslPanel).resolveAmount(p as Int)
         28 -> (target as FutureScaledOrder).let { s ->
         p as TextView?
-        val component = s.placeOrderComponent
-        val model = s.viewModel
-        val etAmount = s.quantityField
+        val component = s.presenter
+        val model = s.orderState
+        val etAmount = s.amountInput
         val etEachCount = s.orderCountField
         val etUpPrice = s.highestPriceField
         val etDownPrice = s.lowestPriceField
@@ -438,19 +436,19 @@ class SwitchLambda(
 
         if (field != null) {
             val tip = getStringOrEmpty(string.scaled_order_fill_order_details_first)
-            component.toastHelper()?.showToast(tip)
-            FutureScaledOrder.focusField(field)
+            component.showMessage(tip)
+            s.focusField(field)
         } else {
             // Unparsable prices become 0.0. Equal prices such as 10 and 10 fail the check below.
             val minPrice = downPriceText?.toDoubleOrNull() ?: 0.0
             val maxPrice = upPriceText?.toDoubleOrNull() ?: 0.0
 
             if (minPrice >= maxPrice) {
-                showMessage(component, getStringOrEmpty(string.scaled_order_error_highest_lower_than_lowest))
-                FutureScaledOrder.focusField(etUpPrice)
+                component.showMessage(getStringOrEmpty(string.scaled_order_error_highest_lower_than_lowest))
+                s.focusField(etUpPrice)
             } else {
                 val each = eachCountText?.toIntOrNull() ?: 0
-                val countRange = s.countRange
+                val countRange = s.getCountRange()
                 val maxCount = countRange.last
                 val minCount = countRange.first
                 val amount = amountText ?: ""
@@ -458,8 +456,8 @@ class SwitchLambda(
                 // The count range is inclusive. With a range of 2..100, a count of 1 or 101 is
                 // rejected.
                 if (each !in minCount..maxCount) {
-                    showMessage(component, s.rootView.context.getString(R.string.scaled_order_error_order_count_range, minCount, maxCount))
-                    FutureScaledOrder.focusField(etEachCount)
+                    component.showMessage(s.rootView.context.getString(R.string.scaled_order_error_order_count_range, minCount, maxCount))
+                    s.focusField(etEachCount)
                 } else {
 
                     // 验证每笔下单张数
@@ -470,53 +468,53 @@ class SwitchLambda(
                         s.clearInput()
 
                         // 获取FragmentManager
-                        val fm = component.fragmentManager() ?: return Unit
+                        val fm = component.getHostFragmentManager() ?: return Unit
                         val downPrice = parseBigDecimal(downPriceText.orEmpty())
                         val upPrice = parseBigDecimal(upPriceText.orEmpty())
                         val eachOrderPrice = eachCountText?.toIntOrNull() ?: 0
                         val inputAmount = amountText.orEmpty().toDoubleOrNull() ?: 0.0
 
                         // The data block is fetched from the service locator only on first use.
-                        if (ContractUnitStore.dataBlock == null) {
-                            ContractUnitStore.dataBlock = ServiceLocator.get(FutureContractUnitDataBlock::class.java)
+                        if (ContractUnitHolder.contractUnitBlock == null) {
+                            ContractUnitHolder.contractUnitBlock = ServiceLocator.get(FutureContractUnitDataBlock::class.java)
                         }
-                        val isContractUnitQuoteAsset = ContractUnitStore.dataBlock?.value as FutureContractUnitType?
+                        val isContractUnitQuoteAsset = ContractUnitHolder.contractUnitBlock?.value as FutureContractUnitType?
                         val requirePrice = isContractUnitQuoteAsset == FutureContractUnitType.QUOTE_ASSET
 
                         val pxPrecision = TickPrecisionHelper.getPricePrecision(model.marketPair)
                         val sizePrecision = TickPrecisionHelper.getQtyPrecision(model.marketPair, model.orderType)
 
-                        val formView = component.tradeFormView
+                        val formView = component.tradeForm
                         // A post-only form, or a form position of 2, counts as maker-post for the
                         // minimum quantity.
                         val isMakerPost = formView?.isPostOnly == true || (formView?.position == 2)
 
-                        val minQtyPrecise = minimumOrderQty(model.marketPair, model.orderType, s.inputText, isMakerPost)
+                        val minQtyPrecise = minimumOrderQty(model.marketPair, model.orderType, s.getInputText(), isMakerPost)
 
                         val strategy = s.distributionStrategy
                         val distributionSubmode = s.subMode
 
                         val dialog =
                             ScaledOrderDistributionSelectDialog().also {
-                                it.q = strategy
-                                it.r = distributionSubmode
+                                it.distributionStrategy = strategy
+                                it.subMode = distributionSubmode
 
-                                it.t = downPrice
-                                it.u = upPrice
-                                it.v = eachOrderPrice
-                                it.w = inputAmount
-                                it.x = model.quoteAsset
-                                it.y = model.baseAsset
-                                it.z = requirePrice
+                                it.minPrice = downPrice
+                                it.maxPrice = upPrice
+                                it.orderCount = eachOrderPrice
+                                it.ratio = inputAmount
+                                it.priceUnit = model.quoteAsset
+                                it.amountUnit = model.baseAsset
+                                it.showQuantity = requirePrice
 
-                                it.A = model.baseAsset
-                                it.B = pxPrecision
-                                it.C = sizePrecision
+                                it.quantityUnit = model.baseAsset
+                                it.priceScale = pxPrecision
+                                it.quantityScale = sizePrecision
 
-                                it.D = minQtyPrecise
+                                it.minAmount = minQtyPrecise
 
-                                it.E = s.randomSeed
-                                it.s = q_2(s, 5)
+                                it.randomSeed = s.randomSeed
+                                it.helper = q_2(s, 5)
                             }
                         // The dialog is shown under this fixed tag.
                         dialog.show(fm, "selectDistributionDialog")

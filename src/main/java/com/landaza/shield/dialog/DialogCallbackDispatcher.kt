@@ -90,13 +90,13 @@ class DialogCallbackDispatcher(val receiver: Any?, val opcode: Int): (Any?) -> U
 		(receiver as ShieldAdjustLeverageDialogFragment).apply {
                     // Null or empty input returns without closing the dialog, so the user can
                     // still correct the value.
-                    if (leverageInput?.text.isNullOrEmpty()) return@apply
+                    if (amountEdit?.text.isNullOrEmpty()) return@apply
                     // Every lowercase "x" and the surrounding spaces are dropped, so "20x" gives
                     // 20. Text that still isn't an integer, such as "2.5x" or "20X", invokes no
                     // callback and keeps the dialog open.
-                    leverageInput!!.text.toString().replace("x", "").trim().toString().toIntOrNull()?.let { value ->
+                    amountEdit!!.text.toString().replace("x", "").trim().toString().toIntOrNull()?.let { value ->
                         onLeverageSelected?.invoke(value)
-                        closeDialog()
+                        dismissDialog()
                     }
                 }
 	    }

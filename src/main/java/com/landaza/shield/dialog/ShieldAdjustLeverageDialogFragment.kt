@@ -16,21 +16,23 @@ import com.landaza.shield.widget.ShieldSlider
 import com.landaza.util.AppConfig
 import com.landaza.util.model.TextChangeWatcher
 import io.sentry.android.core.b1_2
-import app.position.LinearLayoutBinding
+import databinding.ShieldDialogAdjustLeverageBinding
 
 class ShieldAdjustLeverageDialogFragment : BaseBottomDialogFragment() {
-    private var tradeInfo: ShieldLeverageCallback? = null
+    /** Receives the leverage the user confirms; the opener (ShieldLeverageCallback type 3) sets it. */
+    @JvmField
+    var onLeverageSelected: ShieldLeverageCallback? = null
     private val tagName = "ShieldAdjustLeverageDialogFragment"
     /**
-     * Read once on first access and then cached. If tradeInfo is null at that moment, the empty
-     * array is kept for the dialog's lifetime and the bounds fall back to 1..100.
+     * Read once on first access and then cached, from the opener's "leverageNodes" argument. Without
+     * it the empty array is kept for the dialog's lifetime and the bounds fall back to 1..100.
      */
-    private val leverageMarks by lazy { tradeInfo?.getLeverageMarks() ?: intArrayOf() }
+    private val leverageMarks by lazy { arguments?.getIntArray("leverageNodes") ?: intArrayOf() }
     private var currentLeverage = 1
     private var cancelView: ImageView? = null
     private var leverageSlider: ShieldSlider? = null
     private var confirmView: TextView? = null
-    private var amountEdit: EditText? = null
+    var amountEdit: EditText? = null
     private var plusButton: LongClickImageButton? = null
     private var minusButton: LongClickImageButton? = null
 
@@ -66,7 +68,7 @@ class ShieldAdjustLeverageDialogFragment : BaseBottomDialogFragment() {
 
         cancelView?.setOnClickListener { dismiss() }
         confirmView?.clickWithTrigger {
-            tradeInfo?.onAdjustLeverage(currentLeverage)
+            onLeverageSelected?.invoke(currentLeverage)
             dismiss()
         }
 
@@ -90,7 +92,7 @@ class ShieldAdjustLeverageDialogFragment : BaseBottomDialogFragment() {
         }
     }
 
-    private val amountWatcher: TextChangeWatcher = object : TextChangeWatcher {
+    private val amountWatcher: TextChangeWatcher = object : TextChangeWatcher() {
         override fun onTextChangeValue(text: CharSequence?) {
             if (text == null) return
             var validLeverage = minLeverage
@@ -127,7 +129,7 @@ class ShieldAdjustLeverageDialogFragment : BaseBottomDialogFragment() {
         try {
             updatingSlider = false
             currentLeverage = value
-            leverageSlider?.setProgress(value)
+            leverageSlider?.setProgress(value.toFloat())
         } catch (e: Exception) {
             if (AppConfig.debugEnabled) {
                 b1_2.c(tagName, e.toString())
@@ -202,13 +204,14 @@ class ShieldAdjustLeverageDialogFragment : BaseBottomDialogFragment() {
 
         leverageSlider?.apply {
             val marks = leverageMarks.map { leverage ->
-                ShieldSlider.SliderMark(leverage, "${leverage}x")
+                ShieldSlider.SliderMark(leverage.toFloat(), "${leverage}x")
             }
-            setMarks(marks)
-            setProgress(currentLeverage)
+            this.marks = marks
+            setProgress(currentLeverage.toFloat())
             // updateAmountText also stores the value in currentLeverage, keeping the slider, text
             // and buttons in step.
-            setOnValueChangeListener { value ->
+            onValueChangeListener = { sliderValue, _ ->
+                val value = sliderValue.toInt()
                 syncSliderProgress(value)
                 updateAmountText(value)
                 updateButtonStates(value.toFloat())
@@ -217,8 +220,8 @@ class ShieldAdjustLeverageDialogFragment : BaseBottomDialogFragment() {
     }
 
 
-    private val binding: LinearLayoutBinding by lazy {
-        LinearLayoutBinding.inflate(
+    private val binding: ShieldDialogAdjustLeverageBinding by lazy {
+        ShieldDialogAdjustLeverageBinding.inflate(
             layoutInflater
         )
     }

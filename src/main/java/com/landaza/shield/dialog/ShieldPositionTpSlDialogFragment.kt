@@ -44,13 +44,13 @@ class ShieldPositionTpSlDialogFragment : BaseBottomDialogFragment() {
      * Missing arguments fall back to empty strings, false for isLong and 0 for leverage, so
      * nothing here throws on an absent bundle.
      */
-    val symbol: String by lazy { arguments?.getString("symbol").orEmpty() }
+    val symbol: String by lazy { arguments?.getString("bundle_symbol").orEmpty() }
     private val markPrice: String? by lazy { arguments?.getString("markPrice") }
-    private val price: String by lazy { arguments?.getString("price").orEmpty() }
-    private val estLiqPrice: String by lazy { arguments?.getString("estLiqPrice").orEmpty() }
-    private val stopLossPrice: String by lazy { arguments?.getString("stopLossPrice").orEmpty() }
-    private val takeProfitPrice: String by lazy { arguments?.getString("takeProfitPrice").orEmpty() }
-    private val isLong: Boolean by lazy { arguments?.getBoolean("isLong") ?: false }
+    private val price: String by lazy { arguments?.getString("entry_price").orEmpty() }
+    private val estLiqPrice: String by lazy { arguments?.getString("est_liq_price").orEmpty() }
+    private val stopLossPrice: String by lazy { arguments?.getString("sl_trigger_price").orEmpty() }
+    private val takeProfitPrice: String by lazy { arguments?.getString("tp_trigger_price").orEmpty() }
+    private val isLong: Boolean by lazy { arguments?.getBoolean("is_long") ?: false }
     private val leverage: Int by lazy { arguments?.getInt("leverage") ?: 0 }
 
     /**

@@ -255,7 +255,7 @@ class FutureShieldTabFundsFragment : BaseAppFragment() {
 
             var marketPrice = it.marketPrice
             if(marketPrice.isEmpty()) {
-                marketPrice = it.pnl2usdt
+                marketPrice = it.pnl2usdt.orEmpty()
             }
 
             // Per-position unrealized PnL is (mark price - entry price) × qty × side, with side +1

@@ -128,7 +128,8 @@ class ShieldHistoryLambda(
             2 -> {
                 val fragment = receiver as OpenOrderFragment
                 val error = p1 as Throwable?
-                FinanceApiErrorHandleUtil.reportError(fragment, error as? AquariusNetworkException)
+                // Only a network exception of the api is reported.
+                (error as? AquariusNetworkException)?.let { FinanceApiErrorHandleUtil.reportError(fragment, it) }
                 Unit
             }
             3 -> {

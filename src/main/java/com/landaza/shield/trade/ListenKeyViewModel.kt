@@ -37,7 +37,7 @@ class ListenKeyViewModel : BaseViewModel() {
         }
 
         // owner must be a BaseAppFragment; any other LifecycleOwner fails the cast.
-        block.observe(owner, v_2(this, 3, owner as BaseAppFragment, block)::invoke)
+        block.observe(owner, v_2<Unit>(this, 3, owner as BaseAppFragment, block)::invoke)
     }
 
     override fun onCleared() {

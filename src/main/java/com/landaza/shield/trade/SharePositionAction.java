@@ -42,7 +42,7 @@ public final class SharePositionAction implements Function2 {
                     FutureTradeNavigator navigator = SessionProvider.getNavigator();
                     BaseAppDialogFragment fragment2;
                     if (navigator != null) {
-                        fragment2 = navigator.createShareFragment();
+                        fragment2 = navigator.createPositionShareFragment();
                     } else {
                         fragment2 = null;
                     }

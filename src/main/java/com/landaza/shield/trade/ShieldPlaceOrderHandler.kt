@@ -59,7 +59,7 @@ class ShieldPlaceOrderHandler(
                     fragment.binding.marginInput.setTextInternal(formatted, false)
                 }
                 // Runs even when the text was left unchanged.
-                fragment.viewModel.recalculate()
+                fragment.viewModel.updateLiqPrice()
             }
 
             else -> {

@@ -81,7 +81,7 @@ class ShieldPlaceOrderViewModel : BaseViewModel() {
     // ==================== Public Methods ====================
 
     /** 按保证金与杠杆重新计算多空强平价 */
-    private fun updateLiqPrice() {
+    fun updateLiqPrice() {
         // A zero, negative or unparsable margin clears both prices before the market is checked.
         val amount = ViewExt.parseBigDecimal(marginAmount.value)
         if (amount <= BigDecimal.ZERO) {
@@ -329,7 +329,7 @@ class ShieldPlaceOrderViewModel : BaseViewModel() {
                 .fetchOpenInterest(market1.symbol)
                 ?.applyIoToMain()
                 ?.subscribe(
-                    maxOiLimitCheck,
+                    { maxOiLimitCheck.invoke(it.data?.longOi, it.data?.shortOi) },
                     { maxOiLimitCheck.invoke(null, null) })
                 ?.let {
                     addDisposable(it)

@@ -18,6 +18,7 @@ import com.velnenor.android.uikit.selection.AsterCheckbox
 import com.landaza.base.R.drawable
 import com.landaza.base.fragment.BaseAppFragment
 import com.landaza.data.beans.ShieldMarketPair
+import com.landaza.finance.trade.sort.PositionSortBottomSheetDialog
 import com.landaza.finance.trade.sort.PositionSortOrder
 import com.landaza.finance.trade.sort.PositionSortSource
 import com.landaza.finance.trade.sort.PositionSortType
@@ -51,9 +52,9 @@ class ShieldPositionFragment: BaseAppFragment() {
     val positionViewModel: ShieldHistoryViewModel by activityViewModels()
     private val placeOrderViewModel: ShieldPlaceOrderViewModel by activityViewModels()
 
-    private val positionItemBinder = ShieldPositionCard()
+    private val positionItemBinder = ShieldPositionCard(1)
     var positions: List<ShieldPosition> = emptyList()
-    private var marketPairs: List<ShieldMarketPair> = emptyList()
+    var marketPairs: List<ShieldMarketPair> = emptyList()
     private val marketViewModel: ListenKeyViewModel by viewModels()
     val selectedPairViewModel: ShieldTradeViewModel by activityViewModels()
     private val accountViewModel: PositionShareViewModel by activityViewModels()
@@ -67,7 +68,7 @@ class ShieldPositionFragment: BaseAppFragment() {
     // Lifecycle
 
     override fun onInitData() {
-        obtainViewModel(ShieldActionHandler(this, 3))
+        withComponentHost(ShieldActionHandler(this, 3)::invoke)
     }
 
     override fun createContentView(): View {
@@ -86,7 +87,7 @@ class ShieldPositionFragment: BaseAppFragment() {
                     val ivShieldPositionSort = t1_2.u(missingId, view) as ImageView?
                     if (ivShieldPositionSort != null) {
                         missingId = R.id.line
-                        val line = t1_2.u(missingId, view)
+                        val line = t1_2.u(missingId, view) as View?
                         if (line != null) {
                             missingId = R.id.rv_position_list
                             val rvPositionList = t1_2.u(missingId, view) as AdaptiveScrollingRecycleView?
@@ -138,20 +139,22 @@ class ShieldPositionFragment: BaseAppFragment() {
 
         updateSortIcon()
         binding.primaryText.setOnClickListener {
-            PositionSortDialogFragment
-                .newInstance(sortType, sortOrder)
+            val fragment = this@ShieldPositionFragment
+            PositionSortBottomSheetDialog()
                 .apply {
+                    sortSource = PositionSortSource.SHIELD
+                    sortType = fragment.sortType
+                    sortOrder = fragment.sortOrder
                     // Re-renders from the stored positions with the new sort and updates the icon
                     // to show whether a non-default sort is active.
-                    onConfirmListener = { type, order ->
-                        sortType = type
-                        sortOrder = order
-                        updateSortIcon()
-                        showPositions(positions)
+                    confirmListener = { type, order ->
+                        fragment.sortType = type
+                        fragment.sortOrder = order
+                        fragment.updateSortIcon()
+                        fragment.showPositions(fragment.positions)
                     }
                 }
-                .show(childFragmentManager,
-                    PositionSortDialogFragment.TAG)
+                .show(childFragmentManager, "PositionShieldSortBottomSheetDialog")
         }
 
         binding.iconView.setOnClickListener {
@@ -166,7 +169,7 @@ class ShieldPositionFragment: BaseAppFragment() {
             binding.iconView.isVisible = !isHideOtherSymbol
         }
         // Toggling re-filters the stored positions; no reload happens.
-        binding.checkbox.setOnCheckedChangeListener { isChecked ->
+        binding.checkbox.setOnCheckedChangeListener { _, isChecked ->
             hideOtherSymbol = isChecked
             showPositions(positions)
         }
@@ -240,7 +243,7 @@ class ShieldPositionFragment: BaseAppFragment() {
 
         // Both calls are skipped when the block cannot be obtained.
         DataCentral.get(OpenPositionLiveData::class.java, true)
-            ?.loadPositions()
+            ?.refresh()
 
         DataCentral.get(ShieldMarketDataBlock::class.java, true)
             ?.refresh()

@@ -12,14 +12,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class AsterNotificationRecomposer implements Function2 {
     public final String title;
-    public final androidx.compose.ui.j_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final AsterNotificationType type;
     public final String message;
     public final Function0 onAction;
     public final int changedFlags;
     public final int changedFlags2;
 
-    public AsterNotificationRecomposer(String title, androidx.compose.ui.j_2 modifier, AsterNotificationType type, String message, Function0 onAction, int changedFlags, int changedFlags2) {
+    public AsterNotificationRecomposer(String title, androidx.compose.ui.Modifier modifier, AsterNotificationType type, String message, Function0 onAction, int changedFlags, int changedFlags2) {
         this.title = title;
         this.modifier = modifier;
         this.type = type;

@@ -32,7 +32,7 @@ import market.findByName
 import ui.orderdetail.OrderDetailViewHolder
 import panel.SheetController
 import resolver.resolve
-import router.RouterProvider
+import web.WebRouterProvider
 import app.tabs.TabIndicatorTracker
 import w2.AlertCreatedEvent
 import w2.ComposableEntry
@@ -121,10 +121,11 @@ class IndicatorActionInvoker(val target: Any?, val kind: Int) : () -> Any? {
             }
             19 -> {
                 val candle = target as Candle
-                // high supplies the integer digits and lowOfDecimal the fraction digits. For
-                // example, 12 and 5 give "12.5", which is 12.5. Text that doesn't parse gives 0.0.
-                val decimals = candle.lowOfDecimal.toString().trim()
-                (candle.high.toString() + "." + decimals).toDoubleOrNull() ?: 0.0
+                // Candle.closePrice: closeOfInteger supplies the integer digits and closeOfDecimal
+                // the fraction digits (as highPrice and lowPrice do with theirs). For example, 12
+                // and 5 give "12.5", which is 12.5. Text that doesn't parse gives 0.0.
+                val decimals = candle.closeOfDecimal.toString().trim()
+                (candle.closeOfInteger.toString() + "." + decimals).toDoubleOrNull() ?: 0.0
             }
             18 -> TabIndicatorTracker(target as KitTabLayout)
             17 -> (target as OrderDetailViewHolder).itemView.context.getString(CommonR.string.placeholder)
@@ -158,7 +159,7 @@ class IndicatorActionInvoker(val target: Any?, val kind: Int) : () -> Any? {
                 Unit
             }
             11 -> {
-                (target as HelpfulView.OnFeedbackListener?)?.onYes()
+                (target as HelpfulView.ButtonClickListener?)?.onYes()
                 Unit
             }
             10 -> {
@@ -190,14 +191,14 @@ class IndicatorActionInvoker(val target: Any?, val kind: Int) : () -> Any? {
                         }
                         val prices = DeliveryMarketPriceCache.instance!!.value as Map<*, *>?
                         if (prices != null) {
-                            val bean = prices[view.symbol] as DeliveryMarketPriceBean?
+                            val bean = prices[view.symbolName] as DeliveryMarketPriceBean?
                             if (bean != null) {
-                                val priceView = view.priceView
+                                val priceView = view.deliveryPriceView
                                 // The price view is only made visible once a price exists for the
                                 // symbol; otherwise its visibility is left unchanged.
                                 if (priceView != null) {
                                     priceView.visibility = View.VISIBLE
-                                    with(view) { priceView.bindPrice(deliveryPrice = bean) }
+                                    FundingRateAndDeliveryTimeView.updatePriceText(view, priceView, priceBean = bean)
                                 }
                             }
                         }
@@ -205,12 +206,12 @@ class IndicatorActionInvoker(val target: Any?, val kind: Int) : () -> Any? {
                 } else {
                     val prices = FutureMarkPriceLiveData.get().value as Map<*, *>?
                     if (prices != null) {
-                        val info = prices[view.symbol] as FutureTradeInfo?
+                        val info = prices[view.symbolName] as FutureTradeInfo?
                         if (info != null) {
-                            val priceView = view.priceView
+                            val priceView = view.deliveryPriceView
                             if (priceView != null) {
                                 priceView.visibility = View.VISIBLE
-                                with(view) { priceView.bindPrice(tradeInfo = info) }
+                                FundingRateAndDeliveryTimeView.updatePriceText(view, priceView, symbol = info)
                             }
                         }
                     }
@@ -219,7 +220,7 @@ class IndicatorActionInvoker(val target: Any?, val kind: Int) : () -> Any? {
             }
             4 -> {
                 val dialog = target as FundingFeeHistoryDialog
-                val router = RouterProvider.get(dialog.requireContext())
+                val router = WebRouterProvider.get(dialog.requireContext())
                 if (router != null) {
                     val context = dialog.requireContext()
                     // Without funding info, the page opens for "BTCUSDT".
@@ -227,7 +228,7 @@ class IndicatorActionInvoker(val target: Any?, val kind: Int) : () -> Any? {
                     router.openUrl(context, "https://www.exchange.example/futures/futures-info/funding-rate-history?symbol=" + symbol)
                 }
                 // The dialog closes whether or not a router was found.
-                dialog.closeDialog()
+                dialog.dismissDialog()
                 Unit
             }
             3 -> {

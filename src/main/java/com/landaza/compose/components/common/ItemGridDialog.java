@@ -78,7 +78,7 @@ public final class ItemGridDialog {
      */
     public static final void ListDialog(
             @NotNull String title,
-            @NotNull List<MenuItem1> items,
+            @NotNull List<MenuItem2> items,
             @NotNull Function0<Unit> onDismiss,
             int columns,
             @Nullable Composer composer,
@@ -134,8 +134,8 @@ public final class ItemGridDialog {
             int $changed,
             @Nullable Composer composer,
             @Nullable Modifier modifier,
-            @NotNull List<MenuItem1> items,
-            @NotNull Function1<MenuItem1, Unit> onAction) {
+            @NotNull List<MenuItem2> items,
+            @NotNull Function1<MenuItem2, Unit> onAction) {
 
         ComposerImpl $composer = composer.h(-1880105544); // startRestartGroup
         // Every slot is compared on each call, whatever the caller put in $changed. The fourth
@@ -176,8 +176,8 @@ public final class ItemGridDialog {
             $composer.L(1052077375);
             // The 4 here and the 4 in emptySlots below must stay the same value, because the
             // padding assumes rows of at most 4 items.
-            List<List<MenuItem1>> rows = d0_2.B(4, items);
-            for (List<MenuItem1> rowItems : rows) {
+            List<List<MenuItem2>> rows = d0_2.B(4, items);
+            for (List<MenuItem2> rowItems : rows) {
                 Modifier fillWidth = SizeKt.c(Modifier.Companion.a, 1.0f);
                 androidx.compose.foundation.layout.f_2.j arrangement2 = androidx.compose.foundation.layout.f_2.a;
                 aster = (AsterSpacing) $composer.M(AsterThemeProviders.spacingLocal);
@@ -205,7 +205,7 @@ public final class ItemGridDialog {
                 Iterator iterator = androidx.appcompat.widget.w_2.u($composer, cellModifier,
                         ComposeUiNode.Companion.d, 901520254, rowItems);
                 while (iterator.hasNext()) {
-                    MenuItem1 gridItem = (MenuItem1) iterator.next();
+                    MenuItem2 gridItem = (MenuItem2) iterator.next();
                     $composer.L(-1360042943);
                     // Bit 32 in onAction's slot (mask 112) means it changed. In that case, or when
                     // gridItem differs, a new ActionThunk is built. Otherwise the stored one is
@@ -256,7 +256,7 @@ public final class ItemGridDialog {
      * 单个网格单元格：带图标和标签的可点击项。
      */
     public static final void GridCell(
-            MenuItem1 item,
+            MenuItem2 item,
             Function0<Unit> onClick,
             Composer composer,
             int $changed) {
@@ -317,7 +317,7 @@ public final class ItemGridDialog {
             x3_2.c($composer, ComposeUiNode.Companion.h);
             x3_2.d($composer, cellModifier, ComposeUiNode.Companion.d);
 
-            Painter painter = ImageResources.painter(item.icon, 0, $composer);
+            Painter painter = ImageResources.painter(item.getIcon(), 0, $composer);
             long iconTint = ((AsterColorScheme) $composer.M(colorsLocal)).textColors.getThird();
             float iconSize = IconSize;
             o1_2.a(
@@ -328,7 +328,7 @@ public final class ItemGridDialog {
                     $composer,
                     440, 0);
 
-            String label = StringResources.text($composer, item.label);
+            String label = StringResources.text($composer, item.getLabel());
             v0_2 labelStyle = ((AsterTypography) $composer.M(AsterThemeProviders.typographyLocal)).caption1;
             x6_2.b(
                     label,

@@ -31,7 +31,7 @@ public final class LayoutRangeRecorder implements Function1 {
         Integer key = this.index;
         // IntRange is inclusive at both ends, so left 10 and width 40 give 10..50, one value more
         // than the width.
-        IntRange range = new IntRange(leftOffset, (int) (lc.a() >> 32) + leftOffset, 1);
+        IntRange range = new IntRange(leftOffset, (int) (lc.a() >> 32) + leftOffset);
         this.rangeMap.put(key, range);
         return Unit.INSTANCE;
     }

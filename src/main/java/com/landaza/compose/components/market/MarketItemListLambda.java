@@ -91,7 +91,7 @@ public final class MarketItemListLambda implements ItemContentFunction {
             Object cachedClick = composer.w();
             Object empty = androidx.compose.runtime.k_2.a_2.a;
             if (clickChanged || cachedClick == empty) {
-                cachedClick = new MarketItemCallbackAction(this.onItemClick, index, item);
+                cachedClick = new MarketItemSelectAction(this.onItemClick, index, item);
                 composer.p(cachedClick);
             }
             Function0 onClick = (Function0) cachedClick;
@@ -111,11 +111,11 @@ public final class MarketItemListLambda implements ItemContentFunction {
             boolean selectChanged = composer.K(this.onItemSelect) | composer.K(item);
             Object cachedSelect = composer.w();
             if (selectChanged || cachedSelect == empty) {
-                cachedSelect = new MarketItemSelectAction(this.onItemSelect, item);
+                cachedSelect = new MarketItemCallbackAction(this.onItemSelect, item);
                 composer.p(cachedSelect);
             }
             composer.F();
-            MarketItemKt.MarketItem(item, this.highlighted, onClick, onAction, (Function0) cachedSelect, composer, 0);
+            MarketItemKt.MarketItemRow(item, this.highlighted, onClick, onAction, (Function0) cachedSelect, composer, 0);
             composer.L(-747261763);
             // Bottom spacer after the last item
             if (index == this.itemList.size() - 1) {

@@ -374,7 +374,7 @@ public final class MarketListViewKt {
                     composerImpl.V(false);
                     // $dirty2 & 112 hands on loading's bits. loading is the second argument here
                     // and in MarketItem, so the slots line up.
-                    MarketItemKt.MarketItem(market, loading, onSelectItem, onSecondaryItem, onClickItem, composerImpl, $dirty2 & 112);
+                    MarketItemKt.MarketItemRow(market, loading, onSelectItem, onSecondaryItem, onClickItem, composerImpl, $dirty2 & 112);
                     index = nextIndex;
                 }
                 composerImpl.V(false);

@@ -108,7 +108,7 @@ interface MarketDetailTrackMixin {
                 }
             val notGridMode: String? by lazy { mixin.resolveGridMode(context) }
             val defaultOption = KLineControllerBase.DEFAULT_OPTIONS
-            val defaultSelected = KLineControllerBase.KLineControllerPrefs.loadSavedInterval()
+            val defaultSelected = com.landaza.marketdetail.kline.controller.KLineController.KLineControllerPrefs.loadSavedInterval()
             // This joins the indicators with commas and no trailing comma. Indicators A and B give
             // "[A,B]", and an empty list gives "[]".
             val tabList = buildString {

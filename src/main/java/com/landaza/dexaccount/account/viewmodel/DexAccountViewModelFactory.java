@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import org.jetbrains.annotations.NotNull;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Always builds DexAccountViewModel, whatever modelClass asks for, so use it only for that class.

@@ -54,7 +54,7 @@ class DexWalletConnectStep2QrCode : BaseAppFragment(), ConnectStatusListener {
             }
 
             onConnectStatus(
-                DexConnectType.WALLETCONNECT, "select_wallet", "qr_code"
+                DexConnectType.WALLETCONNECT, "select_wallet", "qr_code", null
             )
         }
     }

@@ -41,7 +41,7 @@ import androidx.compose.ui.window.AndroidDialog_androidKt;
 import app.theme3.AsterColorScheme;
 
 import com.landaza.dex.common.AccountType;
-import com.landaza.ui.components.AsterTopBarKt;
+import com.landaza.ui.components.ButtonsKt;
 import com.landaza.ui.components.button.AsterButtonKt;
 import com.landaza.ui.components.button.AsterButtonType;
 import com.landaza.ui.components.dialog.DialogKt;
@@ -156,7 +156,7 @@ public final class WithdrawScreenKt {
             x3_2.d(composerImpl, materialized, setModifier);
             // 0x70 keeps bits 4 to 6, which hold onBack in slot 1, the same slot as the callback
             // in AsterTopBar.
-            AsterTopBarKt.AsterTopBar(com.landaza.common.R.string.withdraw, onBack, composerImpl, dirty & 0x70);
+            ButtonsKt.TitleBar(com.landaza.common.R.string.withdraw, onBack, composerImpl, dirty & 0x70);
             composerImpl.L(583781123);
             // A null state throws NullPointerException here, before any field is read.
             state.getClass();

@@ -39,7 +39,7 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.text.v0_2;
 
 import com.landaza.dex.common.AccountType;
-import com.landaza.ui.components.TopBarKt;
+import com.landaza.ui.components.ButtonsKt;
 import com.landaza.ui.components.button.PrimaryButtonKt;
 import com.landaza.ui.components.dialog.DialogKt;
 
@@ -139,7 +139,7 @@ public final class WithdrawScreenKt2 {
             x3_2.d(composerImpl, materialized, setModifier);
             // dirty & 0x70 passes onBack's slot through unshifted, because onBack is the second
             // argument in both calls.
-            TopBarKt.TopBar(com.landaza.common.R.string.withdraw, onBack, composerImpl, dirty & 0x70);
+            ButtonsKt.TitleBar(com.landaza.common.R.string.withdraw, onBack, composerImpl, dirty & 0x70);
             composerImpl.L(590997005);
             AccountType accountType = uiState.accountType;
             composerImpl.V(false);

@@ -36,26 +36,26 @@ class DexWithdrawLanviraViewModel(savedStateHandle: SavedStateHandle) : DexWithd
     override fun submitWithdraw(chainIdLong: Long, chainId: Long, requestId: String, amount: Double, currency: String, destination: String, accountType: AccountType) {
         this.accountType = accountType
         // toPlainString avoids exponent form, e.g. 1.0E-7 becomes "0.00000010".
-        this.amount = amount.toBigDecimal().toPlainString()
+        this.withdrawAmount = amount.toBigDecimal().toPlainString()
         // amount and accountType are stored even when this returns early for a missing fee
         // estimate.
-        if (!ensureFeeEstimated(accountType)) return
+        if (!estimateAssetFeeIfNeeded(accountType)) return
         // signInFlight blocks a second sign request while one is pending; settleSignInFlight
         // clears it on success, error or throw.
-        if (signInFlight) {
+        if (estimateFeeClickInFlight) {
             if (AppConfig.debugEnabled) Log.d("DexWithdrawViewModel", "lanvira sui withdraw sign already in flight, skip duplicate dispatch")
             return
         }
-        signInFlight = true
+        estimateFeeClickInFlight = true
         // Falls back to the raw currency when no alias key matches.
         val currencyAbbr = ServiceAliasResolver.findKeyByAlias(currency) ?: currency
         val chainInfo = WalletConnectChains.chainsById.firstOrNull { it.chainId == chainIdLong.toString() }
         // Empty when chainIdLong matches no known chain.
-        val accountId = chainInfo?.address ?: ""
+        val accountId = chainInfo?.chainName ?: ""
 
 
         // 规范化目标地址
-        val finalReceiver = normalizeHexAddress(destination)
+        val finalReceiver = normalizeEvmAddress(destination)
 
         // Timestamp is in microseconds: 1,234 ms becomes 1,234,000.
         val typeData = WithdrawTypeData(
@@ -64,14 +64,14 @@ class DexWithdrawLanviraViewModel(savedStateHandle: SavedStateHandle) : DexWithd
             accountId,
             currencyAbbr,
             amount.toBigDecimal().toPlainString(),
-            feeLiveData.value?.gasCost ?: "",
+            estimateFeeLiveData.value?.gasCost ?: "",
             System.currentTimeMillis() * 1000, // 微秒时间戳
             "Mainnet"
         )
-        withdrawData = typeData
-        this.destination = destination
-        chainIdInt = chainId.toInt()
-        this.chainIdLong = chainIdLong
+        pendingWithdrawData = typeData
+        pendingDestination = destination
+        targetChainId = chainId.toInt()
+        this.sourceChainId = chainIdLong
 
         // The domain takes chainId, while the account lookup above uses chainIdLong.
         val domain = EIP712Domain(
@@ -91,21 +91,21 @@ class DexWithdrawLanviraViewModel(savedStateHandle: SavedStateHandle) : DexWithd
 
     override fun withdraw(context: Context, chainId: Long, amount: Double, currency: String, destination:String, connectType: DexConnectType?, withdrawType: String, accountType: AccountType) {
         // Clears the fields that only submitWithdraw sets.
-        this.destination = null
-        chainIdInt = null
-        chainIdLong = null
+        pendingDestination = null
+        targetChainId = null
+        sourceChainId = null
         this.accountType = accountType
-        this.amount = amount.toBigDecimal().toPlainString()
+        this.withdrawAmount = amount.toBigDecimal().toPlainString()
         // manualWithdraw flows skip fee estimation.
-        if (asset?.withdrawType == "manualWithdraw" || ensureFeeEstimated(accountType)) {
-            if (signInFlight) {
+        if (depositAsset?.withdrawType == "manualWithdraw" || estimateAssetFeeIfNeeded(accountType)) {
+            if (estimateFeeClickInFlight) {
                 if (AppConfig.debugEnabled) Log.d("DexWithdrawViewModel", "lanvira withdraw sign already in flight, skip duplicate dispatch")
                 return
             }
-            signInFlight = true
+            estimateFeeClickInFlight = true
             if (AppConfig.debugEnabled) Log.d("DexWithdrawViewModel", "signWithdraw chainId: $chainId, amount: $amount, currency: $currency, toAddress: $destination, connectType: $connectType, withdrawType: $withdrawType")
             val chainInfo = WalletConnectChains.chainsById.firstOrNull { it.chainId == chainId.toString() }
-            val accountId = chainInfo?.address ?: ""
+            val accountId = chainInfo?.chainName ?: ""
             // Here destination and currency go in as given, with no normalizing or alias mapping.
             val typeData = WithdrawTypeData(
                 "Withdraw", // 固定值
@@ -113,12 +113,12 @@ class DexWithdrawLanviraViewModel(savedStateHandle: SavedStateHandle) : DexWithd
                 accountId,
                 currency, // 代币代码
                 amount.toBigDecimal().toPlainString(), // 提现金额
-                feeLiveData.value?.gasCost ?: "",
+                estimateFeeLiveData.value?.gasCost ?: "",
                 System.currentTimeMillis() * 1000, // 微秒时间戳
                 "Mainnet"
             )
             if (AppConfig.debugEnabled) Log.d("DexWithdrawViewModel", "typeData: ${typeData.toJson()}")
-            withdrawData = typeData
+            pendingWithdrawData = typeData
             val domain = EIP712Domain("Aster", "1", chainId, "0x0000000000000000000000000000000000000000")
             showLoading()
             signTypedData(typeData, domain, SignTypeData.TYPE_DATAS["Withdraw"], accountType)
@@ -139,17 +139,17 @@ class DexWithdrawLanviraViewModel(savedStateHandle: SavedStateHandle) : DexWithd
         accountType: AccountType
     ) {
         AppEventTracker.logEvent("DexLanviraWithdrawPage", "withdraw_sign_start") {
-            putString("symbol", asset?.name ?: "")
+            putString("symbol", depositAsset?.name ?: "")
             putString("wallet_type", "lanvira")
-            putString("withdraw_type", asset?.withdrawType ?: "")
+            putString("withdraw_type", depositAsset?.withdrawType ?: "")
         }
         viewModelScope.launch {
             try {
                 // Errors reported by the wallet arrive through the error callback; only exceptions
                 // thrown by the call itself reach the catch.
-                LanviraWalletManager.signTypedDataWithCallbacks(data, domain, typeEntries, "Action",
-                    { signature -> onSignSuccess(this@DexWithdrawLanviraViewModel, accountType, signature) },
-                    { e -> onSignError(this@DexWithdrawLanviraViewModel, accountType, e) }
+                LanviraWalletManager.signTypedData(data, domain, typeEntries.orEmpty(), "Action",
+                    SignTypeDataSuccessLambda(this@DexWithdrawLanviraViewModel, accountType),
+                    SignTypeDataErrorLambda(this@DexWithdrawLanviraViewModel, accountType)
                 )
             } catch (throwable: Throwable) {
                 // Clearing the flag first lets the user try signing again.
@@ -167,13 +167,13 @@ class DexWithdrawLanviraViewModel(savedStateHandle: SavedStateHandle) : DexWithd
     /**
      * The flag is cleared before the signed withdraw is submitted.
      */
-    private fun onSignSuccess(m: DexWithdrawLanviraViewModel, accountType: AccountType, signature: String) {
+    fun onSignSuccess(m: DexWithdrawLanviraViewModel, accountType: AccountType, signature: String) {
         m.settleSignInFlight()
         m.submitSignedWithdraw(signature, accountType)
         AppEventTracker.logEvent("DexLanviraWithdrawPage", "withdraw_sign_success") {
-            putString("symbol", asset?.name ?: "")
+            putString("symbol", depositAsset?.name ?: "")
             putString("wallet_type", "lanvira")
-            putString("withdraw_type", asset?.withdrawType ?: "")
+            putString("withdraw_type", depositAsset?.withdrawType ?: "")
 
         }
         if (AppConfig.debugEnabled) Log.d("DexWithdrawViewModel", "signWithdraw eth_signTypedData_v4: $signature")
@@ -183,27 +183,30 @@ class DexWithdrawLanviraViewModel(savedStateHandle: SavedStateHandle) : DexWithd
      * Clears the flag, hides loading, shows the sign-failed message, reports the failure, then
      * reloads withdraw info.
      */
-    private fun onSignError(m: DexWithdrawLanviraViewModel, accountType: AccountType, throwable: Throwable) {
+    fun onSignError(m: DexWithdrawLanviraViewModel, accountType: AccountType, throwable: Throwable) {
         m.settleSignInFlight()
         if (AppConfig.debugEnabled) b1_2.c("DexWithdrawViewModel", "signWithdraw signTypedData_v4 error: ${throwable.stackTraceToString()}")
         m.hideLoading()
         m.setMessage(getStringOrEmpty(R.string.dex_bridge_error_sign_failed))
         AppEventTracker.logEvent("DexLanviraWithdrawPage", "withdraw_sign_error") {
-            putString("symbol", asset?.name ?: "")
+            putString("symbol", depositAsset?.name ?: "")
             putString("wallet_type", "lanvira")
-            putString("withdraw_type", asset?.withdrawType ?: "")
+            putString("withdraw_type", depositAsset?.withdrawType ?: "")
 
         }
         // Chain details come from asset, not from the chain ids used for signing.
         FundTracker.reportSubmitFail(
-            isDeposit = false,
-            symbol = asset?.name,
-            amount = m.amount,
-            chainId = asset?.chainId?.toString(),
-            chainName = WithdrawChainHelper.toChainName(asset?.chainId?.toLong()),
-            accountType = accountType.type,
-            reason = throwable,
-            withdrawType = asset?.withdrawType
+            false,
+            depositAsset?.name,
+            m.withdrawAmount,
+            depositAsset?.chainId?.toString(),
+            WithdrawChainHelper.toChainName(depositAsset?.chainId?.toLong()),
+            accountType.type,
+            throwable,
+            null,
+            false,
+            false,
+            depositAsset?.withdrawType
         )
         // After cancelling/failing sign, reload withdraw info
         reloadWithdrawInfo()

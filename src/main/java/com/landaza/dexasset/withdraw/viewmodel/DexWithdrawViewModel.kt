@@ -10,7 +10,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
 import apiconfig.ApiUrls
-import chainrpc.ChainRpcClient
+import app.dapp.DappJsonParser
+import blockchain.query.ResolverProvider
 
 import com.landaza.base.ext.applySchedulers
 import com.landaza.base.ext.stringRes
@@ -30,10 +31,14 @@ import com.landaza.dexasset.deposit.model.LimitProfit
 import com.landaza.dexasset.deposit.viewmodel.DexAssetBaseViewModel
 import com.landaza.dexasset.withdraw.chainNameOf
 import com.landaza.dexasset.withdraw.model.AutoWithdrawRequest
+import dex.withdraw.ChainWithdrawLimit
+import dex.withdraw.DexWithdrawLimitData
+import dex.withdraw.DexWithdrawSignData
+import dex.withdraw.TransactionData
 import app.dex.DexTransactionResult
 import com.landaza.dexcore.track.MeasurementHandle
 import com.landaza.dexcore.track.FundTracker
-import com.landaza.network.HttpClient
+import com.landaza.network.NetworkClient
 import com.landaza.network.awaitResult
 import com.landaza.util.CurrencyNames
 import com.landaza.util.DebugConfig
@@ -52,25 +57,25 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-import netbean.ApiResponse
+import response.ResponseWrapper
 
 import org.bitcoinj.core.Base58
 
-import resultbean.WithdrawResult
 import rxbase.BaseObserver
-import signutil.formatSignature
-import withdrawapi.LimitProfitType
-import withdrawapi.SendWithdrawType
-import withdrawapi.SpotMaxWithdrawType
-import withdrawapi.WithdrawInfoType
-import withdrawapi.WithdrawLimitType
-import withdrawbean.WithdrawLimitData
-import withdrawbean.WithdrawTransaction
+import vallenor.ChainWithdrawLimitTypeToken
+import vallenor.DexWithdrawLimitDataTypeToken
+import vallenor.DexWithdrawSignDataTypeToken
+import vallenor.LimitProfitTypeToken
+import vallenor.StringResultTypeToken
 
 open class DexWithdrawViewModel(val savedStateHandle: SavedStateHandle) : DexAssetBaseViewModel() {
-    val limitProfitData = MutableLiveData<WithdrawLimitData>()
-    val dataStateLiveData = MutableLiveData<WithdrawInfo>()
-    val resultMsgLiveData = MutableLiveData<WithdrawResult>()
+    val limitProfitData = MutableLiveData<DexWithdrawLimitData>()
+    /** The withdraw info (max amount and limits) of the selected asset. */
+    @JvmField
+    val limitProfitLiveData = MutableLiveData<WithdrawAmountData?>()
+    /** The withdraw outcome under the name the submit paths post to: the screen observes [resultLiveData]. */
+    val resultMsgLiveData: MutableLiveData<DexTransactionResult>
+        get() = resultLiveData
 
     val sourceCodeLiveData = MutableLiveData<String>()
     val sourceLogoLiveData = MutableLiveData<Uri>()
@@ -148,7 +153,7 @@ open class DexWithdrawViewModel(val savedStateHandle: SavedStateHandle) : DexAss
         lastWithdrawInfoParams = Triple(tokenName, chainId, pairType)
         fetchWithdrawInfo(tokenName, chainId, pairType)
             ?.applySchedulers()
-            ?.subscribeWith(WithdrawInfoObserver(silent, this, tracker))
+            ?.subscribeWith(WithdrawBootstrapObserver(silent, this, tracker))
             ?.let {
                 // Silent reloads, such as the one after a reported error, do not show loading.
                 if (!silent) {
@@ -233,9 +238,11 @@ open class DexWithdrawViewModel(val savedStateHandle: SavedStateHandle) : DexAss
             return
         }
 
-        val gasLimitSingle = ChainRpcClient.getInstance().getGasLimit(chainIdLong)
-        val gasPriceSingle = ChainRpcClient.getInstance().getGasPrice(chainIdLong)
-        val nonceSingle = ChainRpcClient.getInstance().getNonce(chainIdLong)
+        // The chain's fee parameters, in the order the fee estimate takes them (base fee, priority
+        // fee, legacy gas price), from the shared chain query repository.
+        val gasLimitSingle = ResolverProvider.getInstance().getGasPriceAt(chainIdLong) as Single<BigInteger>
+        val gasPriceSingle = ResolverProvider.getInstance().getNativeBalanceAt(chainIdLong) as Single<BigInteger>
+        val nonceSingle = ResolverProvider.getInstance().getBlockSnapshot(chainIdLong) as Single<BigInteger>
         // The zip order (price, limit, nonce) must match both the lambda parameters and the
         // argument order of requestFeeEstimate.
         Single.zip(
@@ -258,22 +265,24 @@ open class DexWithdrawViewModel(val savedStateHandle: SavedStateHandle) : DexAss
     }
 
     fun fetchWithdrawLimit() {
-        HttpClient.instance.get(
+        NetworkClient.instance.get<ResponseWrapper<DexWithdrawLimitData?>>(
             ApiUrls.buildUrl(repository.withdrawLimitPath),
-            params = LinkedHashMap<String, Any>(),
-            type = WithdrawLimitType().type
+            null,
+            LinkedHashMap<String, Any>(),
+            DexWithdrawLimitDataTypeToken().type
         )
+            ?.map { it.result ?: DexWithdrawLimitData() }
             ?.applySchedulers()
-            ?.subscribeWith(object : BaseObserver<WithdrawLimitData?>() {
+            ?.subscribeWith(object : BaseObserver<DexWithdrawLimitData?>() {
                 override fun onFailure(e: Throwable) {
                     hideLoading()
                     // A failure still posts a value (limit 0), so observers always receive one.
-                    limitProfitData.setValue(WithdrawLimitData(0))
+                    limitProfitData.setValue(DexWithdrawLimitData())
                 }
 
-                override fun onSuccess(t: WithdrawLimitData?) {
+                override fun onSuccess(t: DexWithdrawLimitData?) {
                     hideLoading()
-                    limitProfitData.setValue(t ?: WithdrawLimitData(0))
+                    limitProfitData.setValue(t ?: DexWithdrawLimitData())
                 }
             })?.let { disposable ->
                 showLoading()
@@ -319,27 +328,29 @@ open class DexWithdrawViewModel(val savedStateHandle: SavedStateHandle) : DexAss
      * Returns null when the max withdraw amount cannot be requested.
      */
     @SuppressLint("AvoidUsageApiCheck")
-    fun fetchWithdrawInfo(tokenName: String, chainId: String, pairType: AccountType): Observable<ApiResponse<WithdrawInfo>>? {
+    fun fetchWithdrawInfo(tokenName: String, chainId: String, pairType: AccountType): Observable<ResponseWrapper<WithdrawInfo>>? {
         val currency = CurrencyNames.normalize(tokenName) ?: tokenName
-        val limitProfitObservable: Observable<ApiResponse<LimitProfit>> = HttpClient.instance.getCached(
+        val limitProfitObservable: Observable<ResponseWrapper<LimitProfit>> = NetworkClient.instance.get<ResponseWrapper<LimitProfit>>(
             ApiUrls.buildUrl("/bapi/futures/v1/private/future/aster/limit/profit"),
-            params = linkedMapOf<String, Any>("currency" to currency),
-            type = LimitProfitType().type
-        ) ?: Observable.just(ApiResponse(LimitProfit(), -1))
+            null,
+            linkedMapOf<String, Any>("currency" to currency),
+            LimitProfitTypeToken().type
+        ) ?: Observable.just(ResponseWrapper(LimitProfit(), -1))
         var detailObservable: Observable<out Any> = (if (pairType == AccountType.Spot) {
-            HttpClient.instance.post(
+            NetworkClient.instance.post<ResponseWrapper<String>>(
                 ApiUrls.buildUrl("/bapi/spot/v1/private/spot/user-data/getMaxWithdrawAmount"),
-                headers = emptyMap(),
-                params = mapOf("assetName" to currency),
-                type = SpotMaxWithdrawType().type
+                emptyMap<String, Any>(),
+                mapOf("assetName" to currency),
+                StringResultTypeToken().type
             )
         } else {
             repository.getMaxWithdrawAmount(currency)
         }) ?: return null
-        val withdrawInfoObservable = HttpClient.instance.get(
-            ApiUrls.buildUrl(repository.withdrawInfoPath),
-            params = linkedMapOf<String, Any>("currency" to currency, "chainId" to chainId),
-            type = WithdrawInfoType().type
+        val withdrawInfoObservable = NetworkClient.instance.get<ResponseWrapper<ChainWithdrawLimit>>(
+            ApiUrls.buildUrl(repository.chainWithdrawLimitPath),
+            null,
+            linkedMapOf<String, Any>("currency" to currency, "chainId" to chainId),
+            ChainWithdrawLimitTypeToken().type
         )
         // detail is either the max amount alone or Pair(maxAmount, info), depending on whether the
         // info request could be built. WithdrawInfo receives either shape.
@@ -353,8 +364,8 @@ open class DexWithdrawViewModel(val savedStateHandle: SavedStateHandle) : DexAss
         return Observable.zip(
             limitProfitObservable,
             detailObservable,
-            BiFunction { limitProfit: ApiResponse<LimitProfit>, detail: Any ->
-                ApiResponse(WithdrawInfo(limitProfit.data, detail), limitProfit.code)
+            BiFunction { limitProfit: ResponseWrapper<LimitProfit>, detail: Any ->
+                ResponseWrapper(WithdrawInfo(limitProfit.result, detail), limitProfit.httpCode)
             }
         )
     }
@@ -413,11 +424,11 @@ open class DexWithdrawViewModel(val savedStateHandle: SavedStateHandle) : DexAss
                 amount = wData.amount,
                 chainId = chainId,
                 currency = wData.token,
-                destinationAddress = destination,
-                gasCost = wData.fee,
-                nonce = wData.nonce,
-                sign = formatSignature(sign),
-                toChainId = targetChainId,
+                receiver = destination,
+                fee = wData.fee,
+                timestamp = wData.nonce,
+                userSignature = DappJsonParser.extractSignature(sign),
+                signatureChainId = targetChainId,
                 accountType = pairType.type
             )
             // Clear pending sign metadata.
@@ -428,13 +439,13 @@ open class DexWithdrawViewModel(val savedStateHandle: SavedStateHandle) : DexAss
                 ?.applySchedulers()?.subscribeWith(object : BaseObserver<Any?>() {
                     override fun onSuccess(t: Any?) {
                         hideLoading()
-                        resultMsgLiveData.setValue(WithdrawResult(true, ""))
+                        resultMsgLiveData.setValue(DexTransactionResult(true, ""))
                     }
 
                     override fun onFailure(e: Throwable) {
                         reportWithdrawError(viewModel = this@DexWithdrawViewModel, exception = e)
-                        resultMsgLiveData.setValue(WithdrawResult(false, e.message ?: ""))
-                        handleError(e)
+                        resultMsgLiveData.setValue(DexTransactionResult(false, e.message ?: ""))
+                        setError(e)
                         hideLoading()
                     }
                 })?.let {
@@ -459,16 +470,16 @@ open class DexWithdrawViewModel(val savedStateHandle: SavedStateHandle) : DexAss
         // Record the nonce of the withdraw being submitted.
         lastWithdrawNonce = wData.nonce
         // The destination comes from the signed typed data here. The signature is passed as
-        // received, without formatSignature.
+        // received, without extractSignature.
         repository.autoWithdraw(
             AutoWithdrawRequest(
                 amount = wData.amount,
                 chainId = depositAsset!!.chainId.toString(),
                 currency = wData.token,
-                destinationAddress = wData.destination,
-                gasCost = wData.fee,
-                nonce = wData.nonce,
-                sign = sign,
+                receiver = wData.destination,
+                fee = wData.fee,
+                timestamp = wData.nonce,
+                userSignature = sign,
                 accountType = pairType.type
             ),
             isL1Withdraw
@@ -476,13 +487,13 @@ open class DexWithdrawViewModel(val savedStateHandle: SavedStateHandle) : DexAss
             ?.applySchedulers()?.subscribeWith(object : BaseObserver<Any?>() {
                 override fun onSuccess(t: Any?) {
                     hideLoading()
-                    resultMsgLiveData.setValue(WithdrawResult(true, ""))
+                    resultMsgLiveData.setValue(DexTransactionResult(true, ""))
                 }
 
                 override fun onFailure(e: Throwable) {
                     reportWithdrawError(viewModel = this@DexWithdrawViewModel, exception = e)
-                    resultMsgLiveData.setValue(WithdrawResult(false, e.message ?: ""))
-                    handleError(e)
+                    resultMsgLiveData.setValue(DexTransactionResult(false, e.message ?: ""))
+                    setError(e)
                     hideLoading()
                 }
             })?.let {
@@ -525,15 +536,17 @@ open class DexWithdrawViewModel(val savedStateHandle: SavedStateHandle) : DexAss
             )
         }
         showLoading()
-        // If accountType is null, the signature is not submitted.
-        val onComplete = { sign: String ->
+        // The wallet answers the request later through the screen's event handler, which submits
+        // the signature (submitSignature) only for the request id kept here.
+        val onComplete: (Any?) -> Unit = { id ->
             settleSignInFlight()
-            accountType?.let { submitSignedWithdraw(sign, it) }
+            requestId = id as Long
+            savedStateHandle.set("requestId", id)
         }
-        val onStops = { error: Throwable ->
+        val onStops: (Any?) -> Unit = { error ->
             settleSignInFlight()
             hideLoading()
-            reportWithdrawError(viewModel = this, exception = error)
+            reportWithdrawError(viewModel = this, exception = error as? Throwable ?: Exception(error.toString()))
         }
         var signChainId = chainId
         // targetChainId, when set, selects the session chain used for signing. The EIP-712 domain
@@ -555,7 +568,7 @@ open class DexWithdrawViewModel(val savedStateHandle: SavedStateHandle) : DexAss
             val base58Message = Base58.encode(message.toByteArray(Charsets.UTF_8))
             // Solana signs the Base58 text and returns here, so the EIP-712 domain built above is
             // not used on this path.
-            DappDelegate.signMessage(assetName, base58Message, sessionChainIdOf(signChainId), onComplete, onStops)
+            DappDelegate.solanaSignMessage(assetName, base58Message, sessionChainIdOf(signChainId), onComplete, onStops)
             return
         }
         var withdrawTypeData = typeData
@@ -564,8 +577,8 @@ open class DexWithdrawViewModel(val savedStateHandle: SavedStateHandle) : DexAss
         if (sourceChainId != null) {
             withdrawTypeData = typeData.copy(destination = normalizeEvmAddress(typeData.destination))
         }
-        DappDelegate.signTypedData(
-            assetName, withdrawTypeData, domain, SignTypeData.TYPE_DATAS["Withdraw"], "Action", onComplete, onStops,
+        DappDelegate.ethSignTypedData(
+            assetName, withdrawTypeData, domain, SignTypeData.TYPE_DATAS["Withdraw"].orEmpty(), "Action", onComplete, onStops,
             sessionChainIdOf(signChainId)
         )
     }
@@ -658,9 +671,9 @@ open class DexWithdrawViewModel(val savedStateHandle: SavedStateHandle) : DexAss
                         amount = BigDecimal.valueOf(amount).toPlainString(),
                         chainId = sourceChainId.toString(),
                         currency = tokenName,
-                        destinationAddress = toAddress,
-                        gasCost = estimateFeeLiveData.value?.gasCost ?: "",
-                        nonce = nonceUsec,
+                        receiver = toAddress,
+                        fee = estimateFeeLiveData.value?.gasCost ?: "",
+                        timestamp = nonceUsec,
                         accountType = tradingAccountType.type
                     )
                     requestSolanaWithdraw(request)
@@ -693,13 +706,13 @@ open class DexWithdrawViewModel(val savedStateHandle: SavedStateHandle) : DexAss
                 "currency" to currencyName,
                 "toAddress" to toAddress
             )
-            HttpClient.instance.postForm(
-                ApiUrls.buildUrl(repository.sendWithdrawPath),
-                emptyMap(),
+            NetworkClient.instance.postFormRequest<DexWithdrawSignData>(
+                ApiUrls.buildUrl(repository.defiWithdrawPath),
+                emptyMap<String, Any>(),
                 params,
-                SendWithdrawType().type
+                DexWithdrawSignDataTypeToken().type
             )?.applySchedulers()?.subscribeWith(
-                SendTransactionObserver(this, context, amount, connectType, currencyName)
+                WithdrawSignObserver(this, context, amount, connectType, currencyName)
             )?.let {
                 showLoading()
                 addDisposable(it)
@@ -715,14 +728,14 @@ open class DexWithdrawViewModel(val savedStateHandle: SavedStateHandle) : DexAss
                 // A null result, whether the repository returned no call or the call returned
                 // nothing, counts as a failure with an empty message.
                 if (result != null) {
-                    resultMsgLiveData.setValue(WithdrawResult(true, ""))
+                    resultMsgLiveData.setValue(DexTransactionResult(true, ""))
                 } else {
                     reportWithdrawError(viewModel = this@DexWithdrawViewModel, reason = "server_empty_response")
-                    resultMsgLiveData.setValue(WithdrawResult(false, ""))
+                    resultMsgLiveData.setValue(DexTransactionResult(false, ""))
                 }
             } catch (e: Throwable) {
                 reportWithdrawError(viewModel = this@DexWithdrawViewModel, exception = e)
-                handleError(e)
+                setError(e)
             } finally {
                 // Runs on success, failure and cancellation, so the in-flight flag is never left
                 // set.
@@ -735,17 +748,17 @@ open class DexWithdrawViewModel(val savedStateHandle: SavedStateHandle) : DexAss
     /**
      * Waits until the transaction deadline (in seconds) and reports a timeout if no result has arrived by then.
      */
-    fun awaitWithdrawDeadline(transactionData: WithdrawTransaction) {
+    fun awaitWithdrawDeadline(transactionData: TransactionData) {
         viewModelScope.launch {
             // If the deadline has already passed, the computed delay is zero or negative and the
             // check runs at once. For example, a deadline of 100 s and a clock of 40_000 ms gives
             // a wait of 60_000 ms.
-            delay(transactionData.deadline * 1000 - System.currentTimeMillis())
+            delay((transactionData.deadline ?: 0L) * 1000 - System.currentTimeMillis())
             // Any result already posted, even one from an earlier withdraw, suppresses the timeout
             // report.
             if (resultMsgLiveData.value == null) {
                 reportWithdrawError(viewModel = this@DexWithdrawViewModel, reason = "withdraw_deadline_timeout")
-                resultMsgLiveData.setValue(WithdrawResult(false, stringRes(R.string.base__request_time_out)))
+                resultMsgLiveData.setValue(DexTransactionResult(false, stringRes(R.string.base__request_time_out)))
                 hideLoading()
             }
         }

@@ -2,6 +2,7 @@ package com.landaza.dexasset.withdraw.viewmodel;
 
 import com.landaza.dex.common.AccountType;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -19,6 +20,7 @@ public final class SignTypeDataErrorLambda implements Function1 {
 
     @Override  // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        return DexWithdrawLanviraViewModel$signTypeData$2.onSignError(this.viewModel, this.accountType, (Throwable) obj);
+        this.viewModel.onSignError(this.viewModel, this.accountType, (Throwable) obj);
+        return Unit.INSTANCE;
     }
 }

@@ -35,8 +35,7 @@ public final class WithdrawBootstrapObserver extends ResultObserver<WithdrawAmou
     }
 
     @Override // app.observer2.ResultObserver
-    public final void onSuccess(Object o) {
-        WithdrawAmountData value = (WithdrawAmountData) o;
+    public final void onSuccess(WithdrawAmountData value) {
         if (!this.silent) {
             this.viewModel.hideLoading();
         }

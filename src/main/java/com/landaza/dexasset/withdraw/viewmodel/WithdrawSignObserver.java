@@ -59,14 +59,13 @@ public final class WithdrawSignObserver extends ResultObserver<DexWithdrawSignDa
 
     @Override // app.observer2.ResultObserver
     public final void onFailure(Throwable t) {
-        DexWithdrawViewModel.reportWithdrawError$default(this.viewModel, t, null, 2);
+        DexWithdrawViewModel.Companion.reportWithdrawError(this.viewModel, t, null);
         this.viewModel.setError(t);
         this.viewModel.hideLoading();
     }
 
     @Override // app.observer2.ResultObserver
-    public final void onSuccess(Object o) {
-        DexWithdrawSignData value = (DexWithdrawSignData) o;
+    public final void onSuccess(DexWithdrawSignData value) {
         Long chainIdValue = null;
         String str;
         String str2;
@@ -76,7 +75,7 @@ public final class WithdrawSignObserver extends ResultObserver<DexWithdrawSignDa
         // empty message is published and nothing is sent.
         if (!StringExt.isValidString(message) || !StringExt.isValidString(value != null ? value.getSignature() : null)) {
             this.viewModel.hideLoading();
-            DexWithdrawViewModel.reportWithdrawError$default(this.viewModel, null, "server_empty_withdraw_signature", 1);
+            DexWithdrawViewModel.Companion.reportWithdrawError(this.viewModel, null, "server_empty_withdraw_signature");
             this.viewModel.resultLiveData.setValue(new DexTransactionResult(false, ""));
             return;
         }
@@ -101,10 +100,10 @@ public final class WithdrawSignObserver extends ResultObserver<DexWithdrawSignDa
         if (value == null || (str3 = value.getWithdrawContract()) == null) {
             str3 = "";
         }
-        DexDepositAsset dexDepositAsset = this.viewModel.asset;
+        DexDepositAsset dexDepositAsset = this.viewModel.selectedAsset;
         String contractAddress = dexDepositAsset != null ? dexDepositAsset.getContractAddress() : null;
         String str4 = contractAddress != null ? contractAddress : "";
-        DexDepositAsset dexDepositAsset2 = this.viewModel.asset;
+        DexDepositAsset dexDepositAsset2 = this.viewModel.selectedAsset;
         Integer decimals;
         int iIntValue;
         if (dexDepositAsset2 != null && (decimals = dexDepositAsset2.getDecimals()) != null) {
@@ -121,7 +120,7 @@ public final class WithdrawSignObserver extends ResultObserver<DexWithdrawSignDa
             address = "";
         }
         // Only external wallets pass the chain id; the built-in wallet leaves it null
-        if (DexConnectType.DEXWALLET != this.viewModel.connectType) {
+        if (DexConnectType.DEXWALLET != this.viewModel.getConnectType()) {
             String chainId;
             Long parsedChainId;
             long longValue;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import kotlin.jvm.functions.Function0;
 
-public final class InstructionArgsProvider implements Function0 {
+public final class InstructionArgsProvider implements Function0<InstructionDialogFragment.Input> {
     public final InstructionDialogFragment fragment;
 
     public InstructionArgsProvider(InstructionDialogFragment instructionDialogFragment) {

@@ -174,7 +174,7 @@ class InstructionDialogFragment : BaseDialogFragment(), InstructionGuide.GuideTa
                         ): TabItem {
                             return WeightTransitionTab(context).apply {
                                 val content = tabTypes?.get(position)?.nameRes?.let { res ->
-                                    ViewExt.localizedContext.getString(res)
+                                    ViewExt.getLocalizedContext().getString(res)
                                 }
                                 setText(content)
                                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)

@@ -21,7 +21,7 @@ class TimeInForceBottomSheetFragment : BaseSwipeBottomSheetDialogFragment {
     var dismissCallback: (() -> Unit)? = null
     private var options: List<Parcelable>? = null
     var selectedType: String? = null
-    private val onSelected: (String) -> Unit
+    val onSelected: (String) -> Unit
 
     constructor(onSelected: (String) -> Unit) {
         this.onSelected = onSelected

@@ -26,7 +26,7 @@ import io.reactivex.internal.operators.single.SingleMap
 import iothread.IoScheduler
 import kotlin.jvm.JvmField
 import kotlin.jvm.Volatile
-import leverage.CallbackAdapter
+import app.leverage.CallbackAdapter
 import mainthread.MainScheduler
 import app.orderbook4.OrderBookModes
 import app.settings2.StorageManager

@@ -72,8 +72,8 @@ abstract class SlideMessageViewHelper(
         }
 
         // Use the channel of the current language, falling back to English when it is not supported
-        val channel = "emergency_announcement2_${LanguageResolver.getLanguage()}"
-            .takeIf { AnnouncementKeys.supportedKeys.contains(it) }
+        val channel = "emergency_announcement2_${LanguageResolver.resolveFrontendLanguage()}"
+            .takeIf { AnnouncementKeys.keys.contains(it) }
             ?: "emergency_announcement2_en"
         // A cached announcement of another channel is dropped
         if (channel != SlideMessageViewModel.cachedAnnouncement?.key) {
@@ -186,11 +186,9 @@ abstract class SlideMessageViewHelper(
             extraMessage =
                 if (shouldUseOfflineMessage()) {
                     EmergencyAnnouncement.Message(
-                        kind = scopeSymbol,
-                        background = background,
-                        title = null,
-                        message = "${scopeSymbol}MESSAGE_TYPE_OFFLINE$link${getSuffix()}",
-                        shouldDisplay = true
+                        tradeType = scopeSymbol,
+                        raw = background,
+                        messageType = "${scopeSymbol}MESSAGE_TYPE_OFFLINE$link${getSuffix()}",
                     )
                 } else null
         }
@@ -312,11 +310,11 @@ abstract class SlideMessageViewHelper(
             val (resource, delistTime) =
                 when (marginTypeProvider.invoke()) {
                     MarginTradeType.Cross -> {
-                        R.string.margin_cross_off_shelf to pair.fullMargin?.delistTime
+                        R.string.margin_cross_off_shelf to pair.marginInfo?.fullMargin?.delistTime
                     }
 
                     MarginTradeType.Isolated -> {
-                        R.string.margin_isolated_off_shelf to pair.isolatedMargin?.delistTime
+                        R.string.margin_isolated_off_shelf to pair.marginInfo?.isolatedMargin?.delistTime
                     }
                 }
             val pairName = "${pair.baseAsset} / ${pair.quoteAsset}"
@@ -338,7 +336,7 @@ abstract class SlideMessageViewHelper(
 
     internal abstract class BaseHelper(
         marketProvider: () -> MarketPair?,
-        private val contextProvider: () -> Context?
+        contextProvider: () -> Context?
     ) : SlideMessageViewHelper(contextProvider) {
 
         /**

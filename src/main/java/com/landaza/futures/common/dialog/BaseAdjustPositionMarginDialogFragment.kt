@@ -27,7 +27,7 @@ import java.math.BigDecimal
  */
 abstract class BaseAdjustPositionMarginDialogFragment : BottomTipDialogFragment() {
 
-    var binding: AmountInputBinding? = null
+    var inputBinding: AmountInputBinding? = null
 
     var decimalPlaces = 0
     var symbol = "BTCUSDT"
@@ -73,12 +73,12 @@ abstract class BaseAdjustPositionMarginDialogFragment : BottomTipDialogFragment(
             askNotional = BigDecimal(it.askNotional.toString())
             bidNotional = BigDecimal(it.bidNotional.toString())
             pricePrecision = it.getPricePrecision()
-            binding?.assignedMarginText?.text = "${formatAmount(isolatedWallet.toString())} $collateralCurrency"
+            inputBinding?.assignedMarginText?.text = "${formatAmount(isolatedWallet.toString())} $collateralCurrency"
             // This shows availableMargin as it is at this point, which is zero unless it was set
             // earlier.
-            binding?.availableMarginText?.text = "${formatAmount(availableMargin.toString())} $collateralCurrency"
+            inputBinding?.availableMarginText?.text = "${formatAmount(availableMargin.toString())} $collateralCurrency"
         }
-        binding?.amountField?.label = collateralCurrency
+        inputBinding?.amountField?.label = collateralCurrency
     }
 
     final override fun onCustomViewInflated(view: View) {
@@ -123,7 +123,7 @@ abstract class BaseAdjustPositionMarginDialogFragment : BottomTipDialogFragment(
             ?: missingView(R.id.tv_removable_margin)
 
         // The root view must be a LinearLayout, or this cast throws ClassCastException.
-        binding = AmountInputBinding(
+        inputBinding = AmountInputBinding(
             view as LinearLayout, amountField, switchLayout, liqPriceAfterView,
             availableMarginLayout, removableMarginLayout, priceTypeText, confirmButton,
             assignedMarginText, availableMarginText, liqPriceAfterText, removableMarginText
@@ -237,7 +237,7 @@ abstract class BaseAdjustPositionMarginDialogFragment : BottomTipDialogFragment(
      */
     fun updateConfirmButton(amount: BigDecimal?) {
         // The button is enabled only for a strictly positive amount. Null or zero disables it.
-        binding?.confirmButton?.isEnabled = amount?.let {
+        inputBinding?.confirmButton?.isEnabled = amount?.let {
             it.compareTo(BigDecimal.ZERO) > 0
         } ?: false
     }
@@ -249,21 +249,21 @@ abstract class BaseAdjustPositionMarginDialogFragment : BottomTipDialogFragment(
 
     fun resetViews() {
         // Clearing the text fires the amount watcher, which resets the liquidation price to "0".
-        binding?.amountField?.editText?.setText("")
+        inputBinding?.amountField?.editText?.setText("")
 
-        binding?.liqPriceAfterView?.text = if (adjustType == 1001) {
+        inputBinding?.liqPriceAfterView?.text = if (adjustType == 1001) {
             resources.getString(com.landaza.common.R.string.liq_price_after_increase)
         } else {
             resources.getString(com.landaza.common.R.string.liq_price_after_reduction)
         }
-        binding?.priceTypeText?.text = if (adjustType == 1001) {
+        inputBinding?.priceTypeText?.text = if (adjustType == 1001) {
             resources.getString(com.landaza.common.R.string._add)
         } else {
             resources.getString(R.string.future_decrease)
         }
         // Exactly one of the available and removable rows is shown, depending on adjustType.
-        binding?.availableMarginLayout?.isVisible = adjustType == 1001
-        binding?.removableMarginLayout?.isVisible = !(adjustType == 1001)
+        inputBinding?.availableMarginLayout?.isVisible = adjustType == 1001
+        inputBinding?.removableMarginLayout?.isVisible = !(adjustType == 1001)
     }
 
     /**
@@ -282,6 +282,6 @@ abstract class BaseAdjustPositionMarginDialogFragment : BottomTipDialogFragment(
         super.onDestroyView()
         // The binding is dropped with the view. Every other access goes through binding?, so calls
         // made after this do nothing.
-        binding = null
+        inputBinding = null
     }
 }

@@ -84,7 +84,7 @@ public final class ModifyOrderConfirmClickListener implements View.OnClickListen
         // With no session or with futures disabled, the amend is sent straight away without a
         // confirmation dialog.
         FutureTradeNavigator futureTradeNavigator = SessionProvider.getSession();
-        if (futureTradeNavigator == null || !futureTradeNavigator.isFuturesEnabled()) {
+        if (futureTradeNavigator == null || !futureTradeNavigator.isEnabled()) {
             Bundle dialogArgs = dialog.getArguments();
             String orderId = dialogArgs != null ? dialogArgs.getString("orderId") : null;
             ModifyOrderPriceDialog.submitPriceAmend(dialog, orderId != null ? orderId : "", symbol, priceText,  amountText, new s1_2(dialog,16));

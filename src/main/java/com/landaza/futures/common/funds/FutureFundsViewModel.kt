@@ -41,7 +41,7 @@ class FutureFundsViewModel : BaseViewModel() {
                     positions.filter { balance.asset == it.collateral }
                 var totalProfit = 0.0
                 items.forEach {
-                    totalProfit += FormatUtils.run { it.unrealizedLivePnl.parseDoubleOrZero() }
+                    totalProfit += FormatUtils.parseDoubleOrZero(it.unrealizedLivePnl)
                 }
                 //差别是 marginBalance 增加了 未实现盈亏
                 val walletBalance = PriceFormatter.formatWithScale(

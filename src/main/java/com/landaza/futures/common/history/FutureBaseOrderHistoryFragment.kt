@@ -56,7 +56,7 @@ import java.lang.ref.WeakReference
 abstract class FutureBaseOrderHistoryFragment : BaseAppFragment(), RangeCursor, HistoryListView {
     var presenter: OrderCallback? = null
     var binding: AsterCheckboxGroupBinding? = null
-    var optionProvider: (() -> OrderHistoryOption)? = null
+    var optionProvider: (() -> HistoryItemFormatter)? = null
     var symbolSelector: SymbolFilterHolder? = null
 
     val orderViewModel by activityViewModels<TradeAnalysisViewModel>()
@@ -194,7 +194,7 @@ abstract class FutureBaseOrderHistoryFragment : BaseAppFragment(), RangeCursor, 
      * Validates the new range on the pending filter in place. If it fails, the previous bounds are
      * restored, so the pending filter always holds the last accepted range.
      */
-    final override fun onTimeRangeSelected(startTime: Long, endTime: Long) {
+    final override fun setRange(startTime: Long, endTime: Long) {
         // Range callbacks can arrive after the fragment is gone. This handler shows toasts and
         // uses the binding, so it returns early then.
         if (!isFragmentAlive(this)) {
@@ -386,6 +386,6 @@ abstract class FutureBaseOrderHistoryFragment : BaseAppFragment(), RangeCursor, 
             activity.viewModelStore,
             activity.defaultViewModelProviderFactory,
             activity.defaultViewModelCreationExtras
-        )[FutureAccountViewModel::class].openOrderItem
+        )[FutureAccountViewModel::class.java].removedOrder
     }
 }

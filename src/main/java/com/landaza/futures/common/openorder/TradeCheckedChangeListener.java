@@ -24,7 +24,7 @@ public final class TradeCheckedChangeListener implements CompoundButton.OnChecke
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         FutureLocalConfig config = SharedInstanceHolder.futureConfig;
         // Persist the checkbox state read from the binding, then refresh the list.
-        boolean checked = this.hidePairsBinding.hidePairsCheckBox.isChecked();
+        boolean checked = this.hidePairsBinding.hidePairsCheckbox.isChecked();
         // The flag is stored under the string form of userKey. It is written before refreshOrders
         // runs, so anything the refresh reads from the store already sees the new value.
         config.store.putBoolean(String.valueOf(config.userKey), checked);

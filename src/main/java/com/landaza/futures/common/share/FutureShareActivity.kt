@@ -114,7 +114,7 @@ class FutureShareActivity : Hilt_FutureShareActivity() {
     }
 
     override fun onPrepare() {
-        val application = ApplicationHolder.get()
+        val application = ApplicationHolder.getApplication()
         if (ColorStyleViewModel.instance == null) {
             ColorStyleViewModel.instance = x_2.b(application)
         }
@@ -158,8 +158,8 @@ class FutureShareActivity : Hilt_FutureShareActivity() {
         val containerParams = shareContainer?.layoutParams as LinearLayout.LayoutParams
         when (LanguageIndex.getLanguageIndex()) {
             // Vertical layouts get a square card as wide as the screen minus 16dp.
-            2, 3 -> containerParams.height = resources.displayMetrics.widthPixels - DimenExt.dipToPx(this, 16).toInt()
-            else -> containerParams.height = (resources.displayMetrics.widthPixels - DimenExt.dipToPx(this, 16).toInt()) * 192 / 343
+            2, 3 -> containerParams.height = resources.displayMetrics.widthPixels - DimenExt.dipToPx(this, 16f).toInt()
+            else -> containerParams.height = (resources.displayMetrics.widthPixels - DimenExt.dipToPx(this, 16f).toInt()) * 192 / 343
         }
         shareContainer?.layoutParams = containerParams
         confirmCancelText?.setOnClickListener { finish() }
@@ -199,7 +199,7 @@ class FutureShareActivity : Hilt_FutureShareActivity() {
         val position = this.position
         if (position != null) {
             val pair = FutureMarketPairRegistryHolder.registry.findPair(position.symbol)
-            symbolText?.text = pair?.let { fullTitle(it) }
+            symbolText?.text = pair?.let { fullTitle(this, it) }
             markPriceText?.text = if (isMarkPrice) {
                 FormatUtils.truncateDecimalPlain(position.getPricePrecision(), position.markPrice)
             } else {
@@ -301,7 +301,7 @@ class FutureShareActivity : Hilt_FutureShareActivity() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        val agentCodeObservable = SessionProvider.getCurrent()?.getFuturesApi()?.getAgentCode()
+        val agentCodeObservable = SessionProvider.getCurrent()?.balanceProvider?.getAgentCode()
         val scheduledObservable = agentCodeObservable?.let { g0_2.j(it) }
         scheduledObservable?.subscribeWith(object : ResultObserver<FutureAgentCodeResBean?>() {
             override fun onFailure(e: Throwable) {

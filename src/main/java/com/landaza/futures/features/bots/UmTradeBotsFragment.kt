@@ -1,5 +1,6 @@
 package com.landaza.futures.features.bots
 
+import androidx.compose.runtime.currentComposer
 import android.os.Bundle
 import android.view.View
 import androidx.compose.ui.platform.ComposeView
@@ -34,7 +35,7 @@ class UmTradeBotsFragment : BaseAppFragment() {
         buildList {
             if (GridTradeLocator.findController() != null)
                 add(UmTradeBotsSubTab.GRID)
-            if (LoginManager.isLoggedIn() && TwapEnableFlag.instance.isEnabled())
+            if (LoginManager.isLoggedIn() && TwapEnableFlag.INSTANCE.isEnabled())
                 add(UmTradeBotsSubTab.TWAP)
         }
     }
@@ -52,7 +53,7 @@ class UmTradeBotsFragment : BaseAppFragment() {
             setViewCompositionStrategy(
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
-            setContent { TradeBotsScreenContent(this@UmTradeBotsFragment) }
+            setContent { TradeBotsScreenContent(this@UmTradeBotsFragment, 0).invoke(currentComposer, 0) }
         }
 
         // Collection pauses below STARTED and resumes afterwards, re-running the transaction for
@@ -107,7 +108,7 @@ class UmTradeBotsFragment : BaseAppFragment() {
     override fun onResume() {
         super.onResume()
         // Unlike subTabs, this is checked on every resume.
-        if (LoginManager.isLoggedIn() && TwapEnableFlag.instance.isEnabled())
+        if (LoginManager.isLoggedIn() && TwapEnableFlag.INSTANCE.isEnabled())
             twapViewModel.loadOrders()
     }
 }

@@ -42,7 +42,7 @@ abstract class FuturesTradeHotFeaturesDialog : BaseBottomDialogFragment() {
             }
 
             // Set indicator
-            binding.pageIndicator.setSelectedPosition(position)
+            binding.pageIndicator.transfer(position)
 
             // Set the Previous button to be selectable
             binding.prevButton.isEnabled = position > 0
@@ -98,7 +98,7 @@ abstract class FuturesTradeHotFeaturesDialog : BaseBottomDialogFragment() {
         binding.viewPager.a(pageChangeCallback)
 
         // Initialize indicator
-        binding.pageIndicator.setIndicatorCount(items.size)
+        binding.pageIndicator.indicatorCount = items.size
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -136,8 +136,8 @@ abstract class FuturesTradeHotFeaturesDialog : BaseBottomDialogFragment() {
             return TabPageBean2(
                 tag = type,
                 title = title,
-                cls = clsName,
-                extra = Bundle().apply {
+                fragmentClazzName = clsName,
+                args = Bundle().apply {
                     putString(FuturesTradeHotFeaturesDialogInnerFragment.BUNDLE_TYPE_KEY, type)
                     putString(FuturesTradeHotFeaturesDialogInnerFragment.BUNDLE_FROM_KEY, "future")
                 },

@@ -59,7 +59,7 @@ class UmPositionTpslFragment : FuturePositionTpslFragment() {
     }
 
     override fun findMarketPair(symbol: String): FutureMarketPair? =
-        FutureMarketPairRegistryHolder.registry.find(symbol)
+        FutureMarketPairRegistryHolder.registry.findPair(symbol)
 
     /**
      * Every price/PnL/ROI conversion returns null while no position is loaded.
@@ -83,7 +83,7 @@ class UmPositionTpslFragment : FuturePositionTpslFragment() {
     override fun calcPriceFromPnl(pnlStr: String): String? {
         val pos = position ?: return null
         val posAmt = pos.positionAmount
-        return PositionRiskUtil.calcWalletDelta(
+        return PositionRiskUtil.calcPriceFromPnl(
             pnlStr, posAmt.toString(), pos.entryPrice, pos.sideInt
         )
     }
@@ -126,7 +126,7 @@ class UmPositionTpslFragment : FuturePositionTpslFragment() {
             this.placeOrderStrategy = this@UmPositionTpslFragment.placeOrderStrategy
             this.forceHideConfirmDialog = true
             this.needLoadingIntercept = false
-            this.marketPair = FutureMarketPairRegistryHolder.registry.find(pos.symbol)
+            this.marketPair = FutureMarketPairRegistryHolder.registry.findPair(pos.symbol)
 
             // Hand the request to the first interceptor; the chain continues from index 1
             val interceptors = listOf(PlaceOrderViewModel())

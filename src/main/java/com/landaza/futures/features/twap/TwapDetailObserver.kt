@@ -29,17 +29,16 @@ class TwapDetailObserver(
         viewModel.setError(e)
     }
 
-    override fun onSuccess(data: Any?) {
-        // A null payload returns without touching orderDetail, and a payload of any other type
-        // throws.
-        val dataPo = data as TwapDetailDataPo? ?: return
+    override fun onSuccess(data: TwapDetailDataPo?) {
+        // A null payload returns without touching orderDetail.
+        val dataPo = data ?: return
 
         // With no symbol, orderDetail is set to null.
         val bean = if (dataPo.symbol.isNullOrEmpty()) {
             null
         } else {
             val symbol = dataPo.symbol ?: ""
-            val fm = FutureMarketPairRegistryHolder.registry.get(symbol)
+            val fm = FutureMarketPairRegistryHolder.registry.findPair(symbol)
             val baseAsset = fm?.baseAsset
             val block: SimpleDataBlock<*>? = ServiceLocator.get(AssetLogoDataBlock::class.java)
             @Suppress("UNCHECKED_CAST")
@@ -71,28 +70,28 @@ class TwapDetailObserver(
             }
             TwapOrderDetailBean(
                 strategyId = dataPo.strategyId,
-                baseAssetLogo = logo ?: "",
+                icon = logo ?: "",
                 symbol = dataPo.symbol,
                 baseAsset = baseAsset ?: "",
                 quoteAsset = fm?.quoteAsset ?: "",
                 side = dataPo.side,
                 positionSide = dataPo.positionSide,
-                amount = PriceFormatter.formatStringDecimal(quantityPrecision, quantityPrecision, dataPo.origQty),
-                settledAmount = PriceFormatter.formatStringDecimal(quantityPrecision, quantityPrecision, dataPo.executedQty),
-                completionRate = PriceFormatter.formatStringDecimal(pricePrecision, pricePrecision, dataPo.avgPrice),
-                totalDuration = DurationFormat.formatDuration(dataPo.duration.div(1000), false),
-                elapsedDuration = DurationFormat.formatDuration((endTime - dataPo.startTime).div(1000), true),
-                randomOrder = dataPo.reduceOnly,
+                totalQty = PriceFormatter.formatStringDecimal(quantityPrecision, quantityPrecision, dataPo.origQty),
+                filledQty = PriceFormatter.formatStringDecimal(quantityPrecision, quantityPrecision, dataPo.executedQty),
+                avgPrice = PriceFormatter.formatStringDecimal(pricePrecision, pricePrecision, dataPo.avgPrice),
+                duration = DurationFormat.formatDuration(dataPo.duration.div(1000), false),
+                runtime = DurationFormat.formatDuration((endTime - dataPo.startTime).div(1000), true),
+                reduceOnly = dataPo.reduceOnly,
                 status = TwapStatus.fromValue(dataPo.status),
-                executionProgress = NumberParser.parseDouble(dataPo.executedQty)
+                progress = NumberParser.parseDouble(dataPo.executedQty)
                         / NumberParser.parseDouble(dataPo.origQty),
                 leverage = pos?.leverage ?: 0,
-                isCrossMargin = pos?.isolated ?: false,
-                isInvisibleOrder = dataPo.timeInForce == "HIDDEN",
+                isIsolated = pos?.isolated ?: false,
+                hidden = dataPo.timeInForce == "HIDDEN",
                 createTime = dataPo.bookTime,
                 endTime = dataPo.endTime,
-                beginTime = dataPo.startTime,
-                totalExecutedQuote = PriceFormatter.formatStringDecimal(pricePrecision, pricePrecision, dataPo.executedQuoteQty),
+                startTime = dataPo.startTime,
+                totalQuoteQty = PriceFormatter.formatStringDecimal(pricePrecision, pricePrecision, dataPo.executedQuoteQty),
                 opCode = dataPo.opCode,
                 opMessage = dataPo.opMessage,
             )

@@ -96,7 +96,7 @@ class TwapViewModel : BaseViewModel() {
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun toOrderBean(viewModel: TwapViewModel, po: TwapTradeOpenDataPo): TwapOrderBean {
-            val pair: FutureMarketPair? = FutureMarketPairRegistryHolder.registry.find(po.symbol)
+            val pair: FutureMarketPair? = FutureMarketPairRegistryHolder.registry.findPair(po.symbol)
             val baseAsset = pair?.baseAsset
             // Matches the position by both symbol and position side.
             val position = viewModel.positionState?.positions?.value?.firstOrNull {
@@ -124,15 +124,15 @@ class TwapViewModel : BaseViewModel() {
                 baseAsset ?: "",
                 po.side,
                 po.positionSide,
-                PriceFormatter.format(quantityPrecision, quantityPrecision, po.origQty),
-                PriceFormatter.format(quantityPrecision, quantityPrecision, po.executedQty),
-                PriceFormatter.format(priceTickSize, priceTickSize, po.executedQuoteQty),
-                PriceFormatter.format(priceTickSize, priceTickSize, po.avgPrice),
-                DurationFormat.format(po.duration / 1000, false),
-                DurationFormat.format((endTime - po.startTime) / 1000, true),
+                PriceFormatter.formatStringDecimal(quantityPrecision, quantityPrecision, po.origQty),
+                PriceFormatter.formatStringDecimal(quantityPrecision, quantityPrecision, po.executedQty),
+                PriceFormatter.formatStringDecimal(priceTickSize, priceTickSize, po.executedQuoteQty),
+                PriceFormatter.formatStringDecimal(priceTickSize, priceTickSize, po.avgPrice),
+                DurationFormat.formatDuration(po.duration / 1000, false),
+                DurationFormat.formatDuration((endTime - po.startTime) / 1000, true),
                 po.reduceOnly,
                 status,
-                NumberParser.toDouble(po.executedQty) / NumberParser.toDouble(po.origQty),
+                NumberParser.parseDouble(po.executedQty) / NumberParser.parseDouble(po.origQty),
                 position?.leverage ?: 0,
                 position?.isolated ?: false,
                 po.timeInForce == "HIDDEN",

@@ -128,7 +128,7 @@ class UmHistoryTwapOrderFragment : UmBaseTwapOrderFragment(), RangeCursor {
     }
 
     override fun work(savedInstanceState: Bundle?) {
-        viewModel.orders.observe(this) { orders ->
+        getTwapViewModel().orders.observe(this) { orders ->
             adapter?.submitList(orders)
         }
         obtainViewModel { UmTwapViewModel::class.java }
@@ -159,7 +159,7 @@ class UmHistoryTwapOrderFragment : UmBaseTwapOrderFragment(), RangeCursor {
             }
             return
         }
-        viewModel.loadOrders()
+        getTwapViewModel().loadOrders()
     }
 
     override fun setRange(startTime: Long, endTime: Long) {

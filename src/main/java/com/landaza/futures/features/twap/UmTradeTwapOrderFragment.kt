@@ -35,7 +35,7 @@ class UmTradeTwapOrderFragment : UmBaseTwapOrderFragment() {
     }
 
     override fun work(savedInstanceState: Bundle?) {
-        viewModel.orders.observe(this) { orders ->
+        getTwapViewModel().orders.observe(this) { orders ->
             if (orders.isEmpty()) {
                 tipView.visibility = View.VISIBLE
             } else {
@@ -50,7 +50,7 @@ class UmTradeTwapOrderFragment : UmBaseTwapOrderFragment() {
     }
 
     override fun refreshList() {
-        viewModel.loadOrders()
+        getTwapViewModel().loadOrders()
     }
 
     override fun getScreenName(): String = "future_twap_trade_order_page"

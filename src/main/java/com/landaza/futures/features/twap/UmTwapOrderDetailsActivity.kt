@@ -173,14 +173,14 @@ class UmTwapOrderDetailsActivity : Hilt_UmTwapOrderDetailsActivity() {
         }
 
         // The detail is seeded from the bean so observers have a symbol and strategy before any
-        // request finishes. positionMode is left empty and updateTime takes createTime.
+        // request finishes. quoteAsset is left empty and startTime takes createTime.
         orderBean?.let {
             detailViewModel.orderDetail.value = TwapOrderDetailBean(
                 strategyId = it.strategyId,
                 icon = it.icon,
                 symbol = it.symbol,
                 baseAsset = it.baseAsset,
-                positionMode = "",
+                quoteAsset = "",
                 side = it.side,
                 positionSide = it.positionSide,
                 totalQty = it.totalQty,
@@ -192,12 +192,12 @@ class UmTwapOrderDetailsActivity : Hilt_UmTwapOrderDetailsActivity() {
                 status = it.status,
                 progress = it.progress,
                 createTime = it.createTime,
-                updateTime = it.createTime,
+                startTime = it.createTime,
                 leverage = it.leverage,
-                isolated = it.isIsolated,
+                isIsolated = it.isIsolated,
                 endTime = it.endTime,
                 hidden = it.hidden,
-                filledQuoteQty = it.filledQuoteQty,
+                totalQuoteQty = it.filledQuoteQty,
                 opCode = it.opCode,
                 opMessage = it.opMessage
             )

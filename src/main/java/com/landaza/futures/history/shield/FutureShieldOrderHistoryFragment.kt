@@ -188,26 +188,26 @@ class FutureShieldOrderHistoryFragment : BaseAppFragment(), RangeCursor {
         val symbol = appliedFilter.symbol.takeIf { it.isNotEmpty() }
         val orders = viewModel.orders
         // A request is already in flight
-        if (viewModel.isLoading) return
+        if (viewModel.isRequesting) return
         // When offline, an empty list is published so the orders observer still ends the refresh
         // and load-more animations.
         if (!NetworkUtils.isConnected(AppContextHolder.get())) {
-            viewModel.isLoading = false
+            viewModel.isRequesting = false
             orders.value = emptyList()
             return
         }
-        viewModel.isLoading = true
+        viewModel.isRequesting = true
         val observer = FuturesApiHolder.get()
             .getOrderHistory(page, startTime, endTime, limit, symbol, status, strategyType)
             ?.let { ResponseTransformer.transform(it) { response -> response.data } }
             ?.subscribeOn(BackgroundSchedulers.io())
             ?.observeOn(MainThreadSchedulers.mainThread())
-            ?.doFinally { viewModel.isLoading = false }
+            ?.doFinally { viewModel.isRequesting = false }
             ?.subscribeWith(OpenOrdersObserver(viewModel))
         // With no request built, the loading flag is cleared and an empty list is posted so the
         // spinners stop.
         if (observer == null) {
-            viewModel.isLoading = false
+            viewModel.isRequesting = false
             orders.value = emptyList()
         }
     }

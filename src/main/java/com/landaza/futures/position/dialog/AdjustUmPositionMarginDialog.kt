@@ -34,8 +34,8 @@ class AdjustUmPositionMarginDialog : BaseAdjustPositionMarginDialogFragment() {
     fun updateMaxTransfer(positions: ArrayList<FuturePosition>?) {
         // A position without collateral matches no asset, so balance is null and the wallet
         // balance below counts as zero.
-        val balance = viewModel.balances.value?.firstOrNull { it.asset == (currentPosition?.collateral ?: "") }
-        val collateral = currentPosition?.collateral ?: "USDT"
+        val balance = viewModel.accountData.value?.firstOrNull { it.asset == (position?.collateral ?: "") }
+        val collateral = position?.collateral ?: "USDT"
 
         val bracketBlock = DataCentral.getDataBlock(FutureBracketDataBlock::class.java, true)
         val maxFreeBalance = withdrawableBalance(
@@ -111,24 +111,24 @@ class AdjustUmPositionMarginDialog : BaseAdjustPositionMarginDialogFragment() {
             maxFreeBalanceDecimal
         }
         availableMargin = resolvedBalance
-        binding?.tvAvailableMargin?.text =
-            "${FormatUtils.truncateDecimalPlain(patianvalue = 2, inputnumber = resolvedBalance.toString())} ${collateralCurrency}"
+        inputBinding?.availableMarginText?.text =
+            "${FormatUtils.truncateDecimalPlain(2, resolvedBalance.toString())} ${collateralCurrency}"
     }
     @SuppressLint("SetTextI18n")
     fun updateIsolatedMaxAmount() {
         // Any null field or unparsable number throws inside the try; the exception is swallowed
         // and removableMargin keeps its previous value.
-        currentPosition ?: return
+        position ?: return
         try {
-            val x = BigDecimal(currentPosition?.isolatedWallet)
-                .add(BigDecimal((currentPosition?.positionAmount!!).toString())
-                    .multiply(BigDecimal(currentPosition?.markPrice!!)
-                        .subtract(BigDecimal((currentPosition?.entryPrice!!).toString()))))
-                .subtract(BigDecimal(currentPosition?.markPrice!!)
-                    .multiply(BigDecimal((currentPosition?.positionAmount!!).toString()).abs())
+            val x = BigDecimal(position?.isolatedWallet)
+                .add(BigDecimal((position?.positionAmount!!).toString())
+                    .multiply(BigDecimal(position?.markPrice!!)
+                        .subtract(BigDecimal((position?.entryPrice!!).toString()))))
+                .subtract(BigDecimal(position?.markPrice!!)
+                    .multiply(BigDecimal((position?.positionAmount!!).toString()).abs())
                     .multiply(initialRatio))
-            val mmm = PositionRiskUtil.calcMaintenanceMargin(currentPosition!!)
-            val y = BigDecimal(currentPosition?.isolatedWallet!!).subtract(mmm)
+            val mmm = PositionRiskUtil.calcMaintenanceMargin(position!!)
+            val y = BigDecimal(position?.isolatedWallet!!).subtract(mmm)
             // Takes the smaller of the two limits: wallet after PnL and initial margin, or wallet
             // minus maintenance margin.
             removableMargin = if(y <= x) y else x
@@ -140,8 +140,8 @@ class AdjustUmPositionMarginDialog : BaseAdjustPositionMarginDialogFragment() {
             BigDecimal.valueOf(0)
         } else removableMargin
 
-        binding?.tvRemovableMargin?.text =
-            "${FormatUtils.truncateDecimalPlain(2, inputnumber = removableMargin.toString() ?: "")} ${collateralCurrency}"
+        inputBinding?.removableMarginText?.text =
+            "${FormatUtils.truncateDecimalPlain(2, removableMargin.toString())} ${collateralCurrency}"
     }
 
     /**
@@ -149,7 +149,7 @@ class AdjustUmPositionMarginDialog : BaseAdjustPositionMarginDialogFragment() {
      * tier; if none fits, the last computed price is kept.
      */
     override fun updateLiquidationPrice(str: String) {
-        val position = currentPosition ?: return
+        val position = position ?: return
         val totalCharge = position.isolatedWallet
         val rightTotal =
             // 1001: 增加保证金
@@ -189,9 +189,9 @@ class AdjustUmPositionMarginDialog : BaseAdjustPositionMarginDialogFragment() {
         }
         // A zero or negative price is shown as "--".
         if (liquidationPrice <= 0) {
-            binding?.tvLiquidationPrice?.setText("--")
+            inputBinding?.liqPriceAfterText?.setText("--")
         } else {
-            binding?.tvLiquidationPrice?.setText(
+            inputBinding?.liqPriceAfterText?.setText(
                 FormatUtils.formatWithModeDefault(
                     "${liquidationPrice}",
                     pricePrecision
@@ -204,7 +204,7 @@ class AdjustUmPositionMarginDialog : BaseAdjustPositionMarginDialogFragment() {
     }
     override fun onInit() {
         setOnAmountChangedListener { updateLiquidationPrice(it) }
-        viewModel.balances.observe(this) {
+        viewModel.accountData.observe(this) {
             updateMaxTransfer(viewModel.futuresAccount.value?.account?.posititons)
         }
         viewModel.futuresAccount.observe(this) { accountWrapper ->
@@ -213,7 +213,7 @@ class AdjustUmPositionMarginDialog : BaseAdjustPositionMarginDialogFragment() {
         FutureMarkPriceLiveData.get().observe(this) {
             // Mark price ticks refresh only for this symbol, in isolated mode, while adding
             // margin.
-            if (it.symbol == currentPosition?.symbol && viewModel.isIsolated(symbol) && adjustType == 1001) {
+            if (it.symbol == position?.symbol && viewModel.isIsolated(symbol) && adjustType == 1001) {
                 updateMaxTransfer(viewModel.futuresAccount.value?.account?.posititons)
             }
         }

@@ -48,7 +48,7 @@ class FutureConfirmTradeDialogFragment : BaseBottomDialogFragment(), DialogInter
      * null when the symbol has no registered pair, and the precision lookups below then fall back
      * to defaults.
      */
-    private val marketPairLazy = lazy { FutureMarketPairRegistryHolder.instance.findPair(dialogBean.symbol) }
+    private val marketPairLazy = lazy { FutureMarketPairRegistryHolder.registry.findPair(dialogBean.symbol) }
     var binding:FutureConfirmBinding? = null;
     lateinit var dialogBean: FutureConfirmDialogBean
     private var titleView: TextView? = null
@@ -310,7 +310,7 @@ class FutureConfirmTradeDialogFragment : BaseBottomDialogFragment(), DialogInter
         }
 
         // Without a registered pair, the symbol text is set to null.
-        symbolView?.text = FutureMarketPairRegistryHolder.instance.findPair(dialogBean.symbol)?.let {
+        symbolView?.text = FutureMarketPairRegistryHolder.registry.findPair(dialogBean.symbol)?.let {
             context?.fullTitle(it)
         }
 

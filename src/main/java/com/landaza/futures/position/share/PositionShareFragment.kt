@@ -19,6 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import com.data.datacentral.DataCentral
 import com.velnenor.android.uikit.R as UikitR
 import com.landaza.base.ext.ViewExt
+import com.landaza.base.ext.setVisible
 import com.landaza.common.R as CommonR
 import com.landaza.futures.R
 import com.landaza.futures.common.R as FuturesCommonR
@@ -313,10 +314,10 @@ class PositionShareFragment : Hilt_PositionShareFragment() {
                 // When checked, this shows PnL in USDT with ROE in brackets. When unchecked, it
                 // shows ROE alone and hides the bracketed text.
                 if (cbPnl.isChecked) {
-                    txtPnlValue.text = data.formattedPnl
+                    txtPnlValue.text = data.getFormattedPnl()
                     txtPnlValue.setTextColor(txtColor)
 
-                    ViewExt.setVisible(txtPercent, true)
+                    txtPercent.setVisible(true)
                     txtPercent.setTextColor(txtColor)
                     txtPercent.text = "(${data.getFormattedRoe()})"
 
@@ -339,7 +340,7 @@ class PositionShareFragment : Hilt_PositionShareFragment() {
                     txtPnlValue.text = data.pnlText
                     txtPnlValue.setTextColor(data.pnlColor)
 
-                    ViewExt.setVisible(txtPercent, true)
+                    txtPercent.setVisible(true)
                     txtPercent.setTextColor(data.roeColor)
                     txtPercent.text = "(${data.roeText})"
 

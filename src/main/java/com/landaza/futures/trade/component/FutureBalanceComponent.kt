@@ -125,7 +125,7 @@ class FutureBalanceComponent : TradeFooterComponent() {
      */
     override fun onAttached() {
         super.onAttached()
-        observeLiveData(getKlineViewModel().clearResult, { CallbackDispatcher(this, 0).invoke(it) })
-        observeLiveData(getKlineViewModel().clearError, { LambdaDispatcher(this, 14).invoke(it) })
+        observeLiveData(getKlineViewModel().clearPositionResult, { CallbackDispatcher(this, 0).invoke(it) })
+        observeLiveData(getKlineViewModel().clearPositionError, { LambdaDispatcher(this, 14).invoke(it) })
     }
 }

@@ -1,5 +1,6 @@
 package com.landaza.futures.trade.component
 
+import app.futures.trade.AssetIndexViewModel
 import app.telemetry.TelemetryUtils
 import android.content.Context
 import android.util.Log
@@ -117,14 +118,14 @@ class TradeComponentCallback(val state: Any?, val caseIndex: Int) : Function1<An
                 // The asset index is fetched and subscribed only when the margin config enables it
                 // and no asset data is held yet. This keeps later configs from refetching once
                 // data has arrived. A null margin skips both steps.
-                if (margin?.isAssetIndexEnabled() == true && noAssetData) {
+                if (margin?.multiAssetEnabled() == true && noAssetData) {
                     if (AppConfig.debugEnabled) Log.d("UmTradePlaceOrderComponent", "AssetIndex: fetch and subscribeWs. ")
                     val assetIndexViewModel = component.assetIndexViewModel
                     // The fetch runs as a tagged job. The subscription uses lifecycleOwner, falls
                     // back to fallbackOwner, and is skipped when both are null.
                     assetIndexViewModel.launchTagged(assetIndexViewModel.jobTag("fetchAssetIndexData"), LaunchBlock(1))
                     component.lifecycleOwner()?.let {
-                        component.assetIndexViewModel.subscribeAssetIndex(it)
+                        AssetIndexViewModel.subscribeAssetIndex(it)
                     }
                 }
                 // A null margin counts as disabled.

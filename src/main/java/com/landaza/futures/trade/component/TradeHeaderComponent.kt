@@ -1,5 +1,6 @@
 package com.landaza.futures.trade.component
 
+import com.data.datacentral.DataCentral
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -103,7 +104,7 @@ class TradeHeaderComponent : TradeComponentBase(2) {
             crossLayout.click(TradeComponentAction(this@TradeHeaderComponent, 1))
 
             infoText.setOnClickListener {
-                FutureTermActivity.start(context)
+                FutureTermActivity.Launcher.start(context)
             }
 
             multiMarginText.click(LambdaDispatcher(this@TradeHeaderComponent, 15))
@@ -122,8 +123,15 @@ class TradeHeaderComponent : TradeComponentBase(2) {
         return configViewModel.value
     }
 
+    /** The order form's state, shared through the host activity's store with the place-order component. */
+    @JvmField
+    val tradeStateViewModel: ViewModelLazy<FutureOrderViewModel> =
+        createViewModel(this, FutureOrderViewModel::class) {
+            (activity ?: this).viewModelStore
+        }
+
     fun getTradeState(): FutureOrderViewModel? {
-        return state as? FutureOrderViewModel
+        return tradeStateViewModel.value
     }
 
 
@@ -133,15 +141,16 @@ class TradeHeaderComponent : TradeComponentBase(2) {
      * returns false.
      */
     fun checkLoginAllowed(): Boolean {
-        if (LoginManager.toLogin(context)) {
+        if (LoginManager.navigateToLoginIfNeeded(context)) {
             if (getTradeState()!!.loginAllowed) {
                 return true
             } else {
 
-                FutureTermActivity.start(context)
+                FutureTermActivity.Launcher.start(context)
 
-                CommonTracer.trace(
-                    CommonTracer.TraceInfo("", "", CommonTracer.Source.um_trading)
+                // The terms open the futures account: traced as its trigger.
+                CommonTracer.OPEN_ACCOUNT.reportTrigger(
+                    CommonTracer.EventParams("", "", CommonTracer.Source.um_trading)
                 )
             }
         }
@@ -156,11 +165,13 @@ class TradeHeaderComponent : TradeComponentBase(2) {
     fun showMarginDialog() {
         getHostFragmentManager()?.let {
             AdjustLeverageDialogLauncher.showAdjustLeverageDialogWithDefaults(
-                dialogFragmentManager = it,
-                alnoNor = AlnoNorNavigator.getLastAlnoNor(),
-                marginAssetName = getTradeState()!!.marketPair?.marginAsset.orEmpty(),
-                isCrossMode = getKlineViewModel().isIsolated(AlnoNorNavigator.getLastAlnoNor())
-                , futureAccountViewModel = getKlineViewModel()
+                it,
+                AlnoNorNavigator.getLastAlnoNor(),
+                getTradeState()!!.marketPair?.getMarginAsset().orEmpty(),
+                getKlineViewModel().isIsolated(AlnoNorNavigator.getLastAlnoNor()),
+                getKlineViewModel(),
+                false,
+                96
             )
         }
     }
@@ -176,23 +187,24 @@ class TradeHeaderComponent : TradeComponentBase(2) {
 
         observeLiveData(getTradeState()!!.fundingState, { TradeComponentAction(this,0).invoke(it) })
 
-        observeLiveData(getKlineViewModel().leverageData,{ MarginLeverageUpdater(this,0).invoke(it) })
+        observeLiveData(getKlineViewModel().positions, { MarginLeverageUpdater(this, 0).invoke(it) })
         observeLiveData(getTradeState()!!.orderInfo,{ OpenOrderActionDispatcher(this,7).invoke(it) })
 
         observeLiveData(getTradeState()!!.loginState, { ComponentDispatcher(this,1).invoke(it) })
 
-        observeLiveData(getKlineViewModel().marginState,{ MarginLeverageUpdater(this,1).invoke(it) })
+        observeLiveData(getKlineViewModel().leverages, { MarginLeverageUpdater(this, 1).invoke(it) })
 
         // Block observers are added only when the view model holds that data block. A missing
         // block is skipped silently.
-        getViewModel().findBlock(MultiAssetMarginDataBlock::class.java)?.let {
+        DataCentral.getBlock(MultiAssetMarginDataBlock::class.java, true)?.let {
             observeBlock(it, TradeHeaderAction(this,1))
         }
-        getViewModel().findBlock(FuturePositionModeDataBlock::class.java)?.let {
+        DataCentral.getBlock(FuturePositionModeDataBlock::class.java, true)?.let {
             observeBlock(it, TradeFooterUpdater(this,1))
         }
 
-        LifecycleObservers.observe(this, tradeViewModel.value.tradeInfo, { TradeInfoCallback(this,1).invoke(it) })
+        @Suppress("UNCHECKED_CAST")
+        LifecycleObservers.observe(this, tradeViewModel.value.tradeInfo as androidx.lifecycle.LiveData<Any?>, { TradeInfoCallback(this, 1).invoke(it) })
         getConfigViewModel().fundingRates.observe(this, Observer({ TradeComponentAction(this,2).invoke(it) }))
 
         getConfigViewModel().fundingHistory.observe(this, Observer({ CallbackDispatcher(this,1).invoke(it) }))

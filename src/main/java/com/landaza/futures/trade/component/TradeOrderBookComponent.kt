@@ -1,5 +1,6 @@
 package com.landaza.futures.trade.component
 
+import com.data.datacentral.DataCentral
 import android.os.Bundle
 import android.view.View
 import androidx.compose.animation.core.z1_2
@@ -177,7 +178,7 @@ class TradeOrderBookComponent : FutureTradeOrderBookComponent() {
         }
         FutureMarkPriceLiveData.get().observe(this, ConnectResultObserver(this, 10))
         // Blocks missing from the data center are simply not observed.
-        dataCenter().getBlock(FutureContractUnitDataBlock::class.java)?.let { observeBlock(it, { OrderBookAction(this, 1).invoke(it) }) }
-        dataCenter().getBlock(FutureTradeInfoBlock::class.java)?.let { observeBlock(it, OrderBookPairListener(this, 1)) }
+        DataCentral.getBlock(FutureContractUnitDataBlock::class.java, true)?.let { observeBlock(it, { OrderBookAction(this, 1).invoke(it) }) }
+        DataCentral.getBlock(FutureTradeInfoBlock::class.java, true)?.let { observeBlock(it, OrderBookPairListener(this, 1)) }
     }
 }

@@ -63,7 +63,7 @@ public final class UmTradeLayoutHandler implements Function1 {
                     FutureTradeNavigator futureTradeNavigator = SessionProvider.getInstance();
                     if (futureTradeNavigator != null) {
                         AlnoNorNavigator.getLastAlnoNor();
-                        fragmentCallback = futureTradeNavigator.getUiState();
+                        fragmentCallback = futureTradeNavigator.getFragmentCallback();
                     }
                     if (fragmentCallback != null) {
                         fragmentCallback.showFragment(fragmentManager);

@@ -1,7 +1,7 @@
 package com.landaza.futures.trade.component
 
 import app.futures.trade.AssetIndexViewModel
-import accountvm.BaseAccountViewModel
+import app.futures.trade.FuturesPositionViewModel
 import app.futures.trade.FutureAccountViewModel
 import app.futures.trade.FuturesOrderConfirmViewModel
 import android.annotation.SuppressLint
@@ -171,6 +171,9 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
 
     // Holds the latest time-in-force selection for order submissions.
     var timeInForce = ""
+
+    /** The time in force chosen before the hidden-order box was checked; unchecking it restores this one. */
+    var lastTimeInForce: String? = null
     val deferredTask = DeferredTask(this, 0)
     /**
      * One cached input per order type, filled by switchOrderType.
@@ -231,11 +234,15 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
             checkMaxLeverage()
         }
         accountViewModel.positions.observe(this) {
+            // The form's checks (available balance, scaled orders) read the positions from its state.
+            tradeState.items2 = it?.let { positions -> ArrayList(positions) }
             refreshLoginState()
         }
         observeLiveData(AssetIndexViewModel.refreshEvent) {
             refreshLoginState()
         }
+        // The asset index list the cross-margin balance reads; the first list rebuilds the form.
+        observeLiveData(AssetIndexViewModel.assetIndexList) { TpSlStateUpdater(this, 0).invoke(it) }
         tradeState.refreshLiveData.observe(this) {
             refreshLoginState()
         }
@@ -284,7 +291,7 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
         tradeState.timeInForceLiveData.observe(this) {
             syncTimeInForce()
         }
-        BaseAccountViewModel.refreshLeverage(accountViewModel)
+        FuturesPositionViewModel.refreshLeverage(accountViewModel)
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
@@ -445,7 +452,7 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
                 refreshLoginState()
             }
         }
-        BaseAccountViewModel.refreshLeverage(accountViewModel)
+        FuturesPositionViewModel.refreshLeverage(accountViewModel)
         lifecycleOwner()?.let { owner ->
             val scope = owner.lifecycle.coroutineScope
             FlowCollectors.collect(LeverageEventBus.changedFlow, scope, "UmTradePlaceOrderComponent") {
@@ -493,9 +500,9 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
             tradeForm?.clearInputs()
             tradeForm?.reset()
         } else {
-            accountViewModel.refreshAccount()
-            BaseAccountViewModel.refreshLeverage(accountViewModel)
-            twapViewModel.refreshOrders()
+            accountViewModel.reloadPanel()
+            FuturesPositionViewModel.refreshLeverage(accountViewModel)
+            twapViewModel.loadOrders()
         }
         tradeForm?.hideKeyboard()
     }
@@ -639,7 +646,7 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
             // exceeds what the amount buys. Example: amount 100 at price 30000 gives 0.003333,
             // which becomes "0.003" at precision 3. Any exception yields "0".
             val quantity = BigDecimalExt.divideOrZero(amount.toBigDecimalOrZero(), price.toBigDecimalOrZero(), RoundingMode.DOWN)
-            FormatUtils.formatRoundDown(scale, quantity.toPlainString())
+            FormatUtils.truncateToScale(scale, quantity.toPlainString())
         } catch (e: Exception) {
             val tag = FutureMathUtils::class.java.simpleName
             val message = e.toString()
@@ -804,13 +811,13 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
             val priceText = getPriceField()?.getText()
             if (priceText == null && tradeState.orderType == FutureOrderType.STOP_LIMIT) {
                 if (tradeState.lastPrice.isNotEmpty()) {
-                    price = FormatUtils.formatPrice(tradeState.lastPrice, "")
+                    price = FormatUtils.formatWithScaleOrDefault(tradeState.lastPrice, "")
                 }
                 getPriceField()?.setTextInternal(price, false)
             }
         } else {
             if (tradeState.lastPrice.isNotEmpty()) {
-                price = FormatUtils.formatPrice(tradeState.lastPrice, "")
+                price = FormatUtils.formatWithScaleOrDefault(tradeState.lastPrice, "")
             }
             getBboField()?.setTextInternal(price)
         }
@@ -1100,7 +1107,7 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
                 // Example: quantity 0.5 at price 30000 gives a notional of 15000, formatted to the
                 // tick-size scale. Any exception yields "0".
                 val notional = DecimalMath2.multiply(quantity, price)
-                FormatUtils.formatWithScale(scale, notional)
+                FormatUtils.formatGroupedFixed(scale, notional)
             } catch (e: Exception) {
                 val tag = FutureMathUtils::class.java.simpleName
                 val message = e.toString()
@@ -1242,8 +1249,8 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
         PlaceOrderTracker.instance.clear()
         // Cleared only after an order result, along with the inputs and the tracker record.
         tradeState.submitState = 0
-        accountViewModel.refreshAccount()
-        BaseAccountViewModel.refreshLeverage(accountViewModel)
+        accountViewModel.reloadPanel()
+        FuturesPositionViewModel.refreshLeverage(accountViewModel)
         val model = tradeViewModel
         val symbol = tradeState.symbol
         val disposable = FuturesApiHolder.getApi().getLeverageOiRemaining(symbol)

@@ -1,3 +1,5 @@
+@file:JvmName("FuturesRiskKt")
+
 package com.landaza.futures.trade.utils
 
 import android.util.Log

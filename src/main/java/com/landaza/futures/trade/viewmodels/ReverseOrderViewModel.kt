@@ -45,7 +45,7 @@ class ReverseOrderViewModel : BaseViewModel() {
             return
         }
         addLazyDisposable({ StrategyOrderSubmitAction(it, subOrderList, this, marginType > 0, symbol, type, marginType).invoke() as io.reactivex.disposables.Disposable? })
-        TradeHttpTracker.Holder.getInstance().trackTrade(
+        TradeHttpTracker.trackTrade(
             "place_order",
             "place_order_tpsl",
             WsRequestBuilder.isValidFrame(TelemetryUtils.future())

@@ -23,6 +23,15 @@ public final class GridFetchScope {
         this.accountEpoch = accountEpoch;
     }
 
+    /**
+     * The part of the scope that names the account: the epoch and the login flag, not the refresh
+     * tick. Lists keyed on it are fetched again only when the account changes.
+     */
+    @NotNull
+    public final kotlin.Pair<Integer, Boolean> toClearSignature() {
+        return new kotlin.Pair<>(this.accountEpoch, this.loggedIn);
+    }
+
     @Override
     public final boolean equals(@Nullable Object o) {
         if (this == o) {

@@ -51,7 +51,7 @@ class PerpGridAccountActivity : Hilt_PerpGridAccountActivity() {
 
         // With no navigator or state holder, this returns early, so ViewModelBinder is never bound
         // either.
-        val created = SessionProvider.getNavigator()?.createStateHolder(this) ?: return
+        val created = SessionProvider.getNavigator()?.createPanelController(this) ?: return
         controller = created
         created.observeLifecycle(this)
         // A Close action from the session state holder ends this screen.

@@ -112,7 +112,7 @@ class PerpGridAccountCallback2(val target: Any?, val caseIndex: Int) :
                 val owner = p1 as ComponentHost
                 // The session data block is observed on every entry except spot market detail.
                 if (!activity.entry.isSpotMarketDetail) {
-                    val block = owner.findDataBlock(SessionProvider.current()?.dataBlockClass) as SimpleDataBlock<*>?
+                    val block = owner.findDataBlock(SessionProvider.current()?.bracketDataBlockClass) as SimpleDataBlock<*>?
                     if (block != null) {
                         activity.observeDataBlock(block, j1_2(20))
                     }

@@ -9,12 +9,19 @@ import app.defaults.gridDefaults
 import app.futures.ui.PerpGridListItem
 import app.futures.ui.PerpGridState
 import app.futures.ui.PerpGridStrategyRowSpec
+import app.grid.data.AccountOverview
 import app.grid.data.GridAssetHolding
 import app.grid.data.GridHistoryFilter
 import app.grid.data.GridRunningFilter
 import app.grid.data.GridStrategy
-import app.grid.format.GridAmount
+import com.landaza.grid.model.GridDirection
+import com.landaza.grid.model.MarginMode
+import valueformat.formatAmount
+import valueformat.formatPnl
+import valueformat.trendOf
 import app.grid.track.GridStopTrackAction
+import app.grid.ws.OrderStatusStore
+import session.LoginState
 import locator.ServiceLocator
 import app.log.AppLogger
 import app.settings.ShowBalanceBlock
@@ -33,7 +40,6 @@ import com.landaza.grid.perp.action.PerpGridEndVariant
 import com.landaza.grid.perp.action.RequestErrorMessages
 import com.landaza.grid.perp.trade.bots.PerpGridBotsTab
 import com.landaza.grid.repo.GridRepository
-import kotlin.reflect.jvm.internal.impl.types.f0_2
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
@@ -50,6 +56,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
@@ -74,7 +81,7 @@ class PerpGridAccountViewModel(
     private val mutableRunningFilter = MutableStateFlow(GridRunningFilter(null, null, null))
     val runningFilter: StateFlow<GridRunningFilter> = mutableRunningFilter.asStateFlow()
 
-    private val mutableHistoryFilter = MutableStateFlow(GridHistoryFilter(0))
+    internal val mutableHistoryFilter = MutableStateFlow(GridHistoryFilter())
     val historyFilter: StateFlow<GridHistoryFilter> = mutableHistoryFilter.asStateFlow()
 
     /** 历史筛选下拉的标的选项,由 [loadHistoryFilterOptions] 填充。 */
@@ -89,14 +96,14 @@ class PerpGridAccountViewModel(
     /** "仅看当前合约"开关,从 KV 存储读取,默认关闭。 */
     internal val mutablePinned = MutableStateFlow(
         StorageManager.Initializer.getInstance().kvStore
-            .getValue("perpGridRunningListSymbolPinned", false)
+            .getBoolean("perpGridRunningListSymbolPinned", false)
     )
     val pinned: StateFlow<Boolean> = mutablePinned.asStateFlow()
 
     /** 筛选条件、搜索词与置顶开关合成的实际运行中筛选条件。 */
     private val effectiveRunningFilter: Flow<GridRunningFilter> =
         combine(mutableRunningFilter, mutableSearchQuery, mutablePinned) { filter, query, pinnedOn ->
-            PerpGridPresentation.effectiveFilter(filter, query, pinnedOn)
+            com.landaza.grid.perp.account.effectiveRunningFilter(filter, query, pinnedOn)
         }.distinctUntilChanged()
 
     /** 刷新计数 + 账户纪元 + 登录态;tick 自增即触发重拉。 */
@@ -112,7 +119,7 @@ class PerpGridAccountViewModel(
 
     /** 运行中策略的标的候选。 */
     val runningSymbols: StateFlow<List<String>> =
-        accountState.runningSymbolCandidates({ scope -> scope.loggedIn }, { repository.runningSymbolsFlow() })
+        accountState.runningSymbolCandidates({ scope -> scope.loggedIn }, { repository.runningStrategies(GridRunningFilter(null, null, null)) })
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
 
     /** 全页共享的隐藏余额开关。 */
@@ -127,31 +134,30 @@ class PerpGridAccountViewModel(
      */
     internal val overview: StateFlow<PerpGridOverviewUi> =
         combine(
-            mutableAccountState.flatMapLatest { scope -> repository.overviewFlow(scope) },
+            mutableAccountState.flatMapLatest { scope -> overviewFlow(scope.loggedIn) },
             hideBalance,
         ) { metrics, hidden ->
             if (metrics != null) {
                 // A null margin and a zero margin both set the matching empty flag to true.
-                val isolatedMargin = metrics.isolatedMargin
-                val crossMargin = metrics.crossMargin
+                val isolatedMargin = metrics.marginBalanceUsd
+                val crossMargin = metrics.creditBalanceUsd
                 val pnl24h = metrics.pnl24h
                 PerpGridOverviewUi(
-                    GridAmount.amount(metrics.totalValue, hidden),
-                    GridAmount.pnl(pnl24h, metrics.pnl24hPercent, hidden),
-                    GridAmount.trend(pnl24h),
+                    formatAmount(metrics.totalEquityUsd, hidden),
+                    formatPnl(pnl24h, metrics.pnlRatio24h, hidden),
+                    trendOf(pnl24h),
                     // 隐藏余额时不输出走势点
-                    if (hidden) emptyList() else metrics.valueHistory.map { it.toFloat() },
-                    GridAmount.amount(crossMargin, hidden),
-                    GridAmount.amount(isolatedMargin, hidden),
+                    if (hidden) emptyList() else metrics.sparkline.map { it.toFloat() },
+                    formatAmount(crossMargin, hidden),
+                    formatAmount(isolatedMargin, hidden),
                     crossMargin == null || crossMargin.signum() == 0,
                     isolatedMargin == null || isolatedMargin.signum() == 0,
                 )
             } else {
-                // Shown when no metrics exist yet. The pnl placeholder still honours the hidden
-                // flag.
+                // Shown when no metrics exist yet: every figure is the "--" placeholder.
                 PerpGridOverviewUi(
                     "--",
-                    GridAmount.pnlPlaceholder(4, null, hidden),
+                    formatPnl(null, null, hidden),
                     GridValueTrend.FLAT,
                     emptyList(),
                     "--",
@@ -165,7 +171,7 @@ class PerpGridAccountViewModel(
             SharingStarted.WhileSubscribed(5_000),
             PerpGridOverviewUi(
                 "--",
-                GridAmount.pnlPlaceholder(4, null, false),
+                formatPnl(null, null, false),
                 GridValueTrend.FLAT,
                 emptyList(),
                 "--",
@@ -181,15 +187,17 @@ class PerpGridAccountViewModel(
      */
     val running: StateFlow<PerpGridState<PerpGridStrategyRowSpec>> =
         combine(effectiveRunningFilter, accountState) { filter, scope -> filter to scope }
-            .flatMapLatest { (filter, scope) -> repository.runningFlow(filter, scope) }
+            .flatMapLatest { (filter, scope) -> flow<PerpGridState<PerpGridStrategyRowSpec>> { emitRunningState(filter to scope.loggedIn, this@PerpGridAccountViewModel) } }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), PerpGridState.Loading)
 
     /** 历史分页,每页 20 条,按当前历史筛选条件拉取。 */
-    val historyPager = HistoryPager { page ->
+    internal val historyPager = GridHistoryPager { page ->
         repository.fetchOrders(historyFilter.value, page, 20)
     }
 
-    val isLoadingMore: StateFlow<Boolean> = historyPager.isLoadingMore
+    /** Set while a further history page loads; loadMoreHistory clears it. */
+    internal val loadingMore = MutableStateFlow(false)
+    val isLoadingMore: StateFlow<Boolean> = loadingMore.asStateFlow()
 
     private val mutableRefreshing = MutableStateFlow(false)
     val refreshing: StateFlow<Boolean> = mutableRefreshing.asStateFlow()
@@ -206,11 +214,11 @@ class PerpGridAccountViewModel(
             assetLogoMapFlow(),
             historyFilter,
         ) { pages, error, hidden, logoMap, filter ->
-            PerpGridPresentation.historyState(pages, error, hidden, logoMap, filter)
+            pages.transformHistory(hidden, error, logoMap, filter)
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), PerpGridState.Loading)
 
     private val assetsFlow: Flow<PerpGridState<GridAssetHolding>> =
-        mutableAccountState.flatMapLatest { scope -> repository.assetsFlow(scope) }
+        mutableAccountState.flatMapLatest { scope -> flow<PerpGridState<GridAssetHolding>> { collectAssetHoldings(scope, repository) } }
 
     /**
      * Any upstream error shows Loading instead of failing the collector. After catch this flow
@@ -218,14 +226,14 @@ class PerpGridAccountViewModel(
      */
     val assets: StateFlow<PerpGridState<PerpGridListItem>> =
         combine(assetsFlow, hideBalance, assetLogoMapFlow()) { state, hidden, logoMap ->
-            PerpGridPresentation.assetsState(state, hidden, logoMap)
+            state.transformAssets(hidden, logoMap)
         }
             .catch { emit(PerpGridState.Loading) }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), PerpGridState.Loading)
 
     /** 运行中策略数量。 */
     val runningCount: StateFlow<Int> =
-        running.map { state -> PerpGridPresentation.runningCount(state) }
+        running.map { state -> (state as? PerpGridState.Content)?.items?.size ?: 0 }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 0)
 
     /**
@@ -248,7 +256,7 @@ class PerpGridAccountViewModel(
         observeSession()
     }
 
-    private var loadMoreJob: Job? = null
+    internal var loadMoreJob: Job? = null
 
     var defaults: GridDefaults = gridDefaults
 
@@ -273,21 +281,21 @@ class PerpGridAccountViewModel(
         viewModelScope.launch {
             // A StateFlow delivers its current value first, so the pager resets once at launch and
             // again on every filter change.
-            historyFilter.collectLatest { historyPager.reset() }
+            historyFilter.collectLatest { historyPager.scanUntilVisible(reset = true) }
         }
     }
 
     private fun observeWsReloads() {
         viewModelScope.launch {
             // Socket-driven reloads keep the repository cache.
-            repository.wsReloads.collect { refresh(false) }
+            OrderStatusStore.reloadSignals.collect { refresh(false) }
         }
     }
 
     private fun observeAccountScopeInvalidations() {
         viewModelScope.launch {
             // Invalidations clear the cache before refetching.
-            repository.accountScopeInvalidations.collect { refresh(true) }
+            repository.strategyChanges.collect { refresh(true) }
         }
     }
 
@@ -295,8 +303,8 @@ class PerpGridAccountViewModel(
         viewModelScope.launch {
             // Every login emission bumps accountEpoch while keeping tick, even if loggedIn did not
             // change.
-            LoginManager.loginState.collect { loggedIn ->
-                mutableAccountState.update { GridFetchScope(it.tick, it.accountEpoch + 1, loggedIn) }
+            LoginState.userFlow.collect { login ->
+                mutableAccountState.update { GridFetchScope(it.tick, it.accountEpoch + 1, login.loggedIn) }
             }
         }
     }
@@ -309,7 +317,7 @@ class PerpGridAccountViewModel(
         mutableEnding.value = true
         // Looked up before launching, so tracking uses the list as it was at confirmation. A
         // missing strategy sends null strategy and investment.
-        val strategy = activeStrategies.firstOrNull { it.id == target.strategyId }
+        val strategy = activeStrategies.firstOrNull { it.strategyId == target.strategyId }
         viewModelScope.launch {
             try {
                 repository.setStrategyPaused(target.strategyId, closePosition)
@@ -317,7 +325,7 @@ class PerpGridAccountViewModel(
                         AppEventTracker.track(
                             "grid",
                             "perpetual_grid_end_result",
-                            GridStopTrackAction(true, null, strategy, strategy?.investment),
+                            GridStopTrackAction(true, null, strategy, strategy?.realizedProfit),
                         )
                         mutableEvents.trySend(PerpGridActionResult.Success)
                     }
@@ -326,15 +334,15 @@ class PerpGridAccountViewModel(
                         AppEventTracker.track(
                             "grid",
                             "perpetual_grid_end_result",
-                            GridStopTrackAction(false, errorCode, strategy, strategy?.investment),
+                            GridStopTrackAction(false, errorCode, strategy, strategy?.realizedProfit),
                         )
-                        mutableEvents.trySend(PerpGridActionResult.Failure(RequestErrorMessages.messageFor(e), null))
+                        mutableEvents.trySend(PerpGridActionResult.Failure(RequestErrorMessages.extractErrorMessage(e), null))
                     }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 AppLogger.error("PerpGridAccountVM", "confirmEnd crashed", e)
-                mutableEvents.trySend(PerpGridActionResult.Failure(RequestErrorMessages.messageFor(e), null))
+                mutableEvents.trySend(PerpGridActionResult.Failure(RequestErrorMessages.extractErrorMessage(e), null))
             } finally {
                 // Runs on success, failure and cancellation, so the target is always cleared and a
                 // new end can be requested.
@@ -343,6 +351,10 @@ class PerpGridAccountViewModel(
             }
         }
     }
+
+    /** The account overview while logged in, null when logged out or when the fetch fails. */
+    internal fun overviewFlow(loggedIn: Boolean): Flow<AccountOverview?> =
+        flow { OverviewFlow(this@PerpGridAccountViewModel, loggedIn)(this) }
 
     /** 关闭结束确认;请求在途时忽略。 */
     fun dismissEnd() {
@@ -383,7 +395,33 @@ class PerpGridAccountViewModel(
     fun requestEnd(strategyId: String, symbol: String, variant: PerpGridEndVariant) {
         // Overwrites any pending target.
         mutableEndTarget.value = PerpGridEndTarget(strategyId, symbol, variant)
-        AppEventTracker.track("grid", "perpetual_grid_end_clicked", f0_2(strategyId, symbol, "running_list"))
+        AppEventTracker.logEvent("grid", "perpetual_grid_end_clicked") {
+            put("strategy_id", strategyId)
+            put("symbol", symbol)
+            put("source", "running_list")
+        }
+    }
+
+    /** Running filter: one symbol, null for all. */
+    fun setSymbol(symbol: String?) {
+        mutableRunningFilter.update { it.copy(symbol = symbol) }
+    }
+
+    fun setDirection(direction: GridDirection?) {
+        mutableRunningFilter.update { it.copy(direction = direction) }
+    }
+
+    fun setMargin(marginMode: MarginMode?) {
+        mutableRunningFilter.update { it.copy(marginMode = marginMode) }
+    }
+
+    /** History filter: one symbol, null for all; the pager reloads on the change. */
+    fun setHistorySymbol(symbol: String?) {
+        mutableHistoryFilter.update { it.copy(symbol = symbol) }
+    }
+
+    fun setHistoryDirection(direction: GridDirection?) {
+        mutableHistoryFilter.update { it.copy(direction = direction) }
     }
 
     fun setTab(tab: PerpGridBotsTab) {

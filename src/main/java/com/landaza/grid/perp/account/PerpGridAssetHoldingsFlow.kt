@@ -1,5 +1,7 @@
 package com.landaza.grid.perp.account
 
+import app.futures.ui.PerpGridState
+import app.grid.data.GridAssetHolding
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
@@ -8,4 +10,4 @@ import kotlinx.coroutines.flow.flow
 internal suspend fun FlowCollector<Any?>.emitAssetHoldings(
     scope: GridFetchScope,
     model: PerpGridAccountViewModel,
-): Unit = emitAll(flow { assetHoldingsBlock(scope, model) })
+): Unit = emitAll(flow<PerpGridState<GridAssetHolding>> { collectAssetHoldings(scope, model.repository) })

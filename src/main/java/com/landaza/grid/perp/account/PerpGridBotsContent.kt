@@ -152,7 +152,7 @@ private fun showBasisSheet(
 ) {
     // With no switch selected, the function emits nothing.
     val target = current ?: return
-    val selectedBasis by model.profitBasis.collectAsStateWithLifecycle()
+    val selectedBasis by model.metricBasis.collectAsStateWithLifecycle()
     // The title names the metric whose basis is being switched, not the basis itself.
     val title = stringResource(
         when (target) {
@@ -169,7 +169,7 @@ private fun showBasisSheet(
         rows = GridMetricBasis.entries.toList(),
         isSelected = { it == selectedBasis },
         onRowSelected = { basis ->
-            GridMetricBasisStore.profitBasis.value = basis
+            GridMetricBasisStore.mutableBasis.value = basis
             StorageManager.getInstance().store.putString("perpGridAccountProfitBasis", basis.rawValue)
         },
         onDismissClicked = onDismiss,
@@ -221,8 +221,8 @@ fun showBotsContent(
         filterStrip == PerpGridFilterStrip.HIDE_OTHER_PAIRS && tab == PerpGridBotsTab.RUNNING -> {
             {
                 // Collected inside the header lambda, so a toggle recomposes only this row.
-                val hideOtherPairs by model.hideOtherPairs.collectAsStateWithLifecycle()
-                HideOtherPairsRow(hideOtherPairs, model::setHideOtherPairs, null)
+                val hideOtherPairs by model.pinned.collectAsStateWithLifecycle()
+                HideOtherPairsRow(hideOtherPairs, SetHideOtherRunningFunction(model), null)
             }
         }
         else -> {
@@ -263,7 +263,7 @@ fun showBotsContent(
             PerpGridBotsTab.RUNNING -> {
                 // State is collected inside the tab branch, so only the visible tab's flow is
                 // observed.
-                val runningState by model.runningState.collectAsStateWithLifecycle()
+                val runningState by model.running.collectAsStateWithLifecycle()
                 showBotsList(
                     state = runningState,
                     emptyText = stringResource(R.string.grid_running_empty),
@@ -275,16 +275,16 @@ fun showBotsContent(
                         model.showDetail(bot)
                         onOpen?.invoke()
                     },
-                    onRetry = { model.refreshRunning() },
+                    onRetry = PerpGridBotsRefresh(model),
                     onShare = onShare,
                 )
             }
             PerpGridBotsTab.HISTORY -> {
-                val historyState by model.historyState.collectAsStateWithLifecycle()
+                val historyState by model.history.collectAsStateWithLifecycle()
                 // Paging state applies only to history. The running call leaves hasMore at false,
                 // so it never shows the view-more button.
-                val loadingMore by model.historyLoadingMore.collectAsStateWithLifecycle()
-                val hasMore by model.historyHasMore.collectAsStateWithLifecycle()
+                val loadingMore by model.isLoadingMore.collectAsStateWithLifecycle()
+                val hasMore by model.historyPager.hasMoreFlow.collectAsStateWithLifecycle()
                 showBotsList(
                     state = historyState,
                     emptyText = null,
@@ -300,13 +300,13 @@ fun showBotsContent(
                     onShare = onShare,
                     loadingMore = loadingMore,
                     hasMore = hasMore,
-                    onLoadMore = model::loadMoreHistory,
+                    onLoadMore = PerpGridBotsLoadMore(model),
                 )
             }
             // The assets tab gets no filter header and no empty text.
             PerpGridBotsTab.ASSETS -> {
-                val assetsState by model.assetsState.collectAsStateWithLifecycle()
-                showAssetsContent(assetsState, model::refreshAssets)
+                val assetsState by model.assets.collectAsStateWithLifecycle()
+                showAssetsContent(assetsState, PerpGridBotsRefresh2(model))
             }
         }
     }
@@ -328,7 +328,7 @@ private fun showFilterSheets(
     // needs no new subscription.
     val history by model.historyFilter.collectAsStateWithLifecycle()
     val runningSymbols by model.runningSymbols.collectAsStateWithLifecycle()
-    val historySymbols by model.historySymbols.collectAsStateWithLifecycle()
+    val historySymbols by model.symbols.collectAsStateWithLifecycle()
     val symbolTitle = stringResource(R.string.symbol)
     val directionTitle = stringResource(R.string._direction)
     val allSymbols = stringResource(R.string.grid_account_filter_all_symbol)
@@ -392,8 +392,8 @@ private fun showFilterSheets(
             // reads `history` as it stands at that moment.
             LaunchedEffect(Unit) {
                 val filter = history
-                val setRange = model::setHistoryRange
-                val setPeriod = model::setHistoryPeriod
+                val setRange = SetHistoryRangeFunction(model)
+                val setPeriod = SetHistoryPeriodFunction(model)
                 // Without a FragmentActivity no picker can be shown. The sheet state is still
                 // cleared, because the effect would not run again while the state keeps this same
                 // value.
@@ -439,7 +439,7 @@ private fun showFilterSheets(
                 )
                 // The range setter and the period setter both go to the adapter, together with the
                 // picker itself.
-                picker.onRangeSelected = MarketLambdaAdapter(picker, setRange, setPeriod)
+                picker.onRangeSelected = MarketLambdaAdapter(picker, setPeriod, setRange)
                 picker.show(activity.supportFragmentManager, "grid_date_range")
                 // Clearing the open sheet right after `show` takes this branch out of composition,
                 // so the next tap on the period item re-enters it and starts the effect again.
@@ -499,7 +499,7 @@ fun showRunningEmbedContent(
     onShare: ((PerpGridShareSeed) -> Unit)?,
 ) {
     val running by model.runningFilter.collectAsStateWithLifecycle()
-    val rows by model.runningState.collectAsStateWithLifecycle()
+    val rows by model.running.collectAsStateWithLifecycle()
     var openFilter by remember { mutableStateOf<PerpGridFilterSheet?>(null) }
     var tipTarget by remember { mutableStateOf<MetricTip?>(null) }
     var basisSheet by remember { mutableStateOf<PerpGridBasisSwitch?>(null) }
@@ -526,7 +526,7 @@ fun showRunningEmbedContent(
                 model.showDetail(bot)
                 onOpen()
             },
-            onRetry = { model.refreshRunning() },
+            onRetry = PerpGridBotsRefresh(model),
             onShare = onShare,
         )
     }

@@ -14,8 +14,8 @@ internal class PerpGridBotsLoadMore(private val viewModel: PerpGridAccountViewMo
         }
         // Set before launching so a repeat call is rejected by the guard above.
         viewModel.loadingMore.value = true
-        viewModel.loadJob = viewModel.viewModelScope.launch {
-            loadMoreHistoryPage(viewModel)
+        viewModel.loadMoreJob = viewModel.viewModelScope.launch {
+            viewModel.loadMoreHistory()
         }
     }
 }

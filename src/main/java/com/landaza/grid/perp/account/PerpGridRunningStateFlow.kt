@@ -1,21 +1,18 @@
 package com.landaza.grid.perp.account
 
-import app.di.ServiceLocator
 import app.futures.ui.PerpGridState
 import app.futures.ui.PerpGridStrategyRowSpec
 import app.grid.data.GridRunningFilter
 import app.grid.data.GridStrategy
 import app.grid.ws.OrderStatusStore
-import app.currency.FutureMarketDataBlock
+import app.grid.ws.PositionEditKt
 import com.landaza.grid.perp.assetLogoMapFlow
-import com.landaza.grid.perp.balanceHiddenFlow
-import com.landaza.grid.perp.markPriceMapFlow
+import com.landaza.grid.perp.perpGridMarkPriceFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.scan
 
@@ -49,27 +46,24 @@ internal suspend fun FlowCollector<PerpGridState<PerpGridStrategyRowSpec>>.emitR
             .combine(OrderStatusStore.statuses) { result, status ->
                 result.mapCatching { list ->
                     list.map { strategy ->
-                        strategy.applyStatusPatch(status[strategy.exchangeOrderId])
+                        PositionEditKt.applySettingsEdit(strategy, status[strategy.strategyId])
                     }
                 }
             }
-            .onEach { runningSideEffect(model, it) }
+            .onEach { RunningStrategiesUpdater(model)(it) }
     // combine emits only after every source has emitted at least once. priceScales is empty here,
     // so liquidation prices show one decimal place.
     emitAll(
         combine(
             rows,
-            model.balanceHidden,
+            model.hideBalance,
             combine(
                 assetLogoMapFlow(),
-                ServiceLocator.get(FutureMarketDataBlock::class.java)?.balanceHiddenFlow()
-                    ?: flowOf(null),
-                markPriceMapFlow(),
-            ) { logoMap, hidden, markPrices ->
+                perpGridMarkPriceFlow(),
+            ) { logoMap, markPrices ->
                 PerpGridMarketContext(
                     logos = logoMap,
                     priceScales = emptyMap(),
-                    hidden = hidden,
                     markPrices = markPrices,
                 )
             },

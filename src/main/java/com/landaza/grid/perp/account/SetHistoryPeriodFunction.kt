@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.update
 internal class SetHistoryPeriodFunction(private val viewModel: PerpGridAccountViewModel) : (GridHistoryPeriod) -> Unit {
     override fun invoke(period: GridHistoryPeriod) {
         // Choosing a preset period clears any custom time range.
-        viewModel.historyFilter.update {
-            it.copy(period = period, startTime = null, endTime = null)
+        viewModel.mutableHistoryFilter.update {
+            it.copy(period = period, startMs = null, endMs = null)
         }
     }
 }

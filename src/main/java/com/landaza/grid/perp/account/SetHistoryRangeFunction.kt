@@ -4,9 +4,9 @@ import kotlinx.coroutines.flow.update
 
 internal class SetHistoryRangeFunction(private val viewModel: PerpGridAccountViewModel) : (Long, Long) -> Unit {
     override fun invoke(start: Long, end: Long) {
-        viewModel.historyFilter.update {
+        viewModel.mutableHistoryFilter.update {
             // The selected preset period stays set alongside this custom range.
-            it.copy(startTime = start, endTime = end)
+            it.copy(startMs = start, endMs = end)
         }
     }
 }

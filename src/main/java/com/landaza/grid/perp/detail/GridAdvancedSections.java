@@ -38,10 +38,10 @@ import com.landaza.futures.common.funds.positions.PositionActionHandler;
 import com.landaza.futures.position.FuturePositionAction;
 import com.landaza.grid.perp.trade.panel.shared.PerpGridPanelContent;
 import com.landaza.ui.components.Checkbox;
-import com.landaza.ui.components.DividerKt;
-import com.landaza.ui.components.TextFieldKt;
+import com.landaza.ui.components.AsterDividerKt;
+import com.landaza.ui.components.AsterTextFieldKt;
 import com.landaza.ui.components.TextLabel;
-import com.landaza.ui.components.button.ButtonKt;
+import com.landaza.ui.components.button.AppButtonKt;
 import com.landaza.ui.components.dialog.DialogKt;
 
 import handlers.ClickHandlers;
@@ -301,7 +301,7 @@ public final class GridAdvancedSections {
                         // confirm button sits in its own column below it, so it stays outside the
                         // scrolled area.
                         GridAdvancedSections.PriceInfoSection(state, content, 0);
-                        DividerKt.Divider(null, null, null, content, 0, 7);
+                        AsterDividerKt.AsterDivider(null, null, null, content, 0, 7);
                         GridAdvancedSections.GridTriggerSection(state, actions, content, 0);
                         GridAdvancedSections.StopTriggerSection(state, actions, content, 0);
                         // defaults 40 is 0x8 | 0x20, so both enabled and trailing are treated as
@@ -334,7 +334,7 @@ public final class GridAdvancedSections {
                         androidx.core.view.e_2.r(buttonHash, content, setKeyHash, content, applyNode);
                         x3_2.d(content, buttonComposed, setModifier);
                         // Confirm is disabled while ui.submitting is true.
-                        ButtonKt.Button(z0.f_2.b(content, R.string.confirm), actions.onConfirm,
+                        AppButtonKt.AppButton(z0.f_2.b(content, R.string.confirm), actions.onConfirm,
                                 SizeKt.c(modifierCompanion, 1.0F), null, null, null, !submitting, 0.0F, null, content, 384, 0, 1784);
                         content.q();
                         content.q();
@@ -473,7 +473,7 @@ public final class GridAdvancedSections {
                 Function1<String, Unit> onPriceChange = callbacks.onGridTriggerPriceChange;
                 String priceHint = z0.f_2.b(composerImpl, R.string.common_trigger_price);
                 boolean editable = ui.gridTriggerEditable;
-                TextFieldKt.TextField(priceInput, onPriceChange, SizeKt.c(modifierCompanion, 1.0F), priceHint, null, editable, false, false,
+                AsterTextFieldKt.AsterTextField(priceInput, onPriceChange, SizeKt.c(modifierCompanion, 1.0F), priceHint, null, editable, false, false,
                         false, 9, 0, null, null, null, null, composerImpl, 384, 6, 64464);
             }
             composerImpl.V(false);
@@ -678,7 +678,7 @@ public final class GridAdvancedSections {
                 if (!(1.0F > 0.0)) {
                     u.a_2.a("invalid weight; must be greater than zero");
                 }
-                TextFieldKt.TextField(stopLowerInput, onStopLowerChange,
+                AsterTextFieldKt.AsterTextField(stopLowerInput, onStopLowerChange,
                         new q1_2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), lowerHint, null, false, stopLowerInvalid, false,
                         false, 9, 0, null, null, lowerShape, null, composerImpl, 0, 6, 47984);
                 x2_2.a(composerImpl, SizeKt.m(modifierCompanion, ((Spacing) composerImpl.M(localSpacing)).fieldGap));
@@ -690,7 +690,7 @@ public final class GridAdvancedSections {
                 if (!(1.0F > 0.0)) {
                     u.a_2.a("invalid weight; must be greater than zero");
                 }
-                TextFieldKt.TextField(stopUpperInput, onStopUpperChange,
+                AsterTextFieldKt.AsterTextField(stopUpperInput, onStopUpperChange,
                         new q1_2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), upperHint, null, false, stopUpperInvalid, false,
                         false, 9, 0, null, null, upperShape, null, composerImpl, 0, 6, 47984);
                 composerImpl.V(true);

@@ -56,7 +56,7 @@ class PerpGridOrderDetailActivity : Hilt_PerpGridOrderDetailActivity() {
         MarkPriceSubscriber.subscribe(this)
         // gridSession stays null unless a navigator returns a state holder, so later calls on it
         // are skipped.
-        SessionProvider.getNavigator()?.createStateHolder(this)?.let { session ->
+        SessionProvider.getNavigator()?.createPanelController(this)?.let { session ->
             gridSession = session
             session.observeLifecycle(this)
             bindViewModel(this, this)

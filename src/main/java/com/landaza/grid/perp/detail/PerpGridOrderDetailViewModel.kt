@@ -40,11 +40,11 @@ import app.grid.trend.PerpGridMetricSpec
 import app.grid.data.GridOrderDetail
 import app.grid.data.GridPendingLevel
 import app.grid.data.GridPendingOrders
-import gridmodel.runningDuration
-import gridmodel.totalProfit
-import gridmodel.withMarkPrice
+import app.grid.data.GridTradeOrder
+import app.grid.data.GridBalances
+import app.grid.data.RemainingQuantity
 import app.grid.ws.OrderStatusStore
-import gridstream.applyPatch
+import app.grid.ws.PositionEditKt
 import locator.ServiceLocator
 import app.currency.FutureMarketDataBlock
 import numberformat.formatFixed
@@ -129,11 +129,11 @@ class PerpGridOrderDetailViewModel(
         ServiceLocator.resolve(FutureMarketDataBlock::class.java)?.let { dataFlowOf(it) } ?: flowOf(null),
         perpGridMarkPriceFlow(),
     ) { marketData, markPrices ->
-        marketData?.tickers.orEmpty().mapValues { (symbol, ticker) ->
-            SymbolMarket(
-                lastPrice = ticker.lastPrice,
-                markPrice = markPrices[symbol],
-                priceScale = ticker.priceScale,
+        marketData?.pairs.orEmpty().associate { pair ->
+            pair.symbol to SymbolMarket(
+                lastPrice = pair.latestPrice.toBigDecimalOrNull(),
+                markPrice = markPrices[pair.symbol],
+                priceScale = pair.exchangeInfo?.priceTickSize ?: 1,
             )
         }
     }.stateIn(
@@ -148,25 +148,25 @@ class PerpGridOrderDetailViewModel(
      * configuration change does not restart it.
      */
     internal val uiState: StateFlow<ContentState> = combine(
-        loader.dataFlow,
+        loader.state,
         gridBalanceHiddenFlow(),
         perpGridAssetLogoFlow(),
-        OrderStatusStore.connectionFlow,
-        symbolMarketFlow.combine(GridMetricBasisStore.modeFlow) { markets, basis -> markets to basis },
+        OrderStatusStore.statuses,
+        symbolMarketFlow.combine(GridMetricBasisStore.basis) { markets, basis -> markets to basis },
     ) { state, hidden, logos, patches, marketsAndBasis ->
         val (markets, basis) = marketsAndBasis
         // The Error branch only ever appears when nothing had loaded before, because refresh()
         // keeps existing data on failure.
         when (state) {
             LoadState.Loading -> ContentState.Loading
-            is LoadState.Error -> ContentState.Error(state.message)
-            is LoadState.Success -> {
-                val loaded = state.data
+            is LoadState.Failed -> ContentState.Error(state.message)
+            is LoadState.Loaded -> {
+                val loaded = state.value
                 // The live patch is applied before market prices, so lastPrice, the strategy mark
                 // price, a missing position size and pending-level distances always come from the
                 // market data when it is present.
                 var detail = applySymbolMarket(
-                    applyPatch(loaded, patches[strategyId]),
+                    PositionEditKt.applyEdit(loaded, patches[strategyId]),
                     markets[loaded.strategy.symbol],
                 )
                 // Estimate a liquidation price when the position has none.
@@ -174,12 +174,12 @@ class PerpGridOrderDetailViewModel(
                 // An estimate is made only when the position has no liquidation price of its own.
                 // A server value is never replaced, and the estimate then shows in the liquidation
                 // metric below.
-                if (loadedPosition != null && loadedPosition.liquidationPrice == null) {
-                    val marginContext = detail.adjustMarginContext
+                if (loadedPosition != null && loadedPosition.estLiqPrice == null) {
+                    val marginContext = detail.marginContext
                     if (marginContext != null) {
                         val estimated = estimateLiquidationPrice(marginContext, GridMarginAction.ADD, null)
                         if (estimated != null) {
-                            detail = detail.copy(position = loadedPosition.copy(liquidationPrice = estimated))
+                            detail = detail.copy(position = loadedPosition.copy(estLiqPrice = estimated))
                         }
                     }
                 }
@@ -198,9 +198,9 @@ class PerpGridOrderDetailViewModel(
                 val symbol = strategy.symbol
                 val manageable = strategy.manageable
                 val lastPrice = detail.lastPrice
-                val totalProfit = totalProfit(strategy, basis)
+                val totalProfit = GridBalances.resolveBalance(strategy, basis)
                 val direction = strategy.direction
-                val runningTime = runningDuration(strategy, System.currentTimeMillis())
+                val runningTime = RemainingQuantity.remainingQuantity(strategy, System.currentTimeMillis())
                 // Null for statuses that hold no position.
                 val positionCount = if (status.holdsPosition) strategy.positionCount else null
                 val headerTags = listOf(
@@ -218,7 +218,7 @@ class PerpGridOrderDetailViewModel(
                     headerTags,
                     statusLabel(status),
                     statusTag(status),
-                    formatDateTime(strategy.createTime),
+                    formatDateTime(strategy.createdAt),
                     formatDuration(runningTime),
                     formatDuration(runningTime) == "--",
                     formatPrice(priceScale, lastPrice, hidden),
@@ -237,8 +237,8 @@ class PerpGridOrderDetailViewModel(
                     strategy.quoteAsset,
                 )
                 val steps = PerpGridDetailUiMapper.statusSteps(status)
-                val accountProfit = totalProfit(strategy, basis)
-                val elapsed = runningDuration(strategy, System.currentTimeMillis())
+                val accountProfit = GridBalances.resolveBalance(strategy, basis)
+                val elapsed = RemainingQuantity.remainingQuantity(strategy, System.currentTimeMillis())
                 // Profit scaled to a year of 525,600 minutes.
                 val annualizedYield: BigDecimal? = if (elapsed != null) {
                     // Integer division truncates, so 119,999 ms counts as 1 minute.
@@ -247,7 +247,7 @@ class PerpGridOrderDetailViewModel(
                     // non-zero. Under a minute, or with a zero or negative margin, the yield is
                     // null and shows as a placeholder.
                     val profit = if (investedMargin != null && minutes > 0L && investedMargin.signum() > 0) {
-                        totalProfit(strategy, basis)
+                        GridBalances.resolveBalance(strategy, basis)
                     } else {
                         null
                     }
@@ -518,9 +518,9 @@ class PerpGridOrderDetailViewModel(
                 val positionUi = if (position != null) {
                     val marginBalance = position.marginBalance
                     val canAdjustMargin = manageable && status.allowsMarginAdjust
-                    val positionDirection = position.direction
+                    val positionDirection = position.side
                     val positionMode = position.marginMode
-                    val quantity = position.quantity
+                    val quantity = position.positionAmount
                     // A null quantity counts as zero, so the count badge appears only for a
                     // non-zero position.
                     val positionCountBadge = if ((quantity?.signum() ?: 0) != 0) position.positionCount else null
@@ -554,8 +554,8 @@ class PerpGridOrderDetailViewModel(
                     )
                     val pnlMetric = PerpGridMetricSpec(
                         labelRes = R.string.perp_position_pnl_roe,
-                        value = formatPnl(position.unrealizedPnl, position.roe, hidden),
-                        valueColor = PerpGridDetailUiMapper.signColor(position.unrealizedPnl),
+                        value = formatPnl(position.pnl, position.pnlRoeRatio, hidden),
+                        valueColor = PerpGridDetailUiMapper.signColor(position.pnl),
                         dashed = true,
                         tipRes = R.string.grid_tooltip_unrealized_pnl_desc,
                     )
@@ -591,14 +591,14 @@ class PerpGridOrderDetailViewModel(
                     )
                     val liquidationMetric = PerpGridMetricSpec(
                         labelRes = R.string.est_liq_price,
-                        value = formatAmount(position.liquidationPrice, scale = priceScale),
-                        valueColor = if (position.liquidationPrice == null) {
+                        value = formatAmount(position.estLiqPrice, scale = priceScale),
+                        valueColor = if (position.estLiqPrice == null) {
                             PerpGridMetricColor.PLACEHOLDER
                         } else {
                             PerpGridMetricColor.PRIMARY
                         },
                     )
-                    val marginRatio = position.marginRatio
+                    val marginRatio = position.marginRatioRatio
                     // BigDecimal comparisons with < and <= use compareTo, so scale does not
                     // matter. Below MEDIUM_FLOOR is LOW, up to and including HIGH_FLOOR is MEDIUM,
                     // and anything above is HIGH.
@@ -611,10 +611,10 @@ class PerpGridOrderDetailViewModel(
                     } else {
                         null
                     }
-                    // Scaled by PercentScale.FACTOR and shown with two decimals, HALF_UP. A null
+                    // Scaled by PercentScale.HUNDRED and shown with two decimals, HALF_UP. A null
                     // ratio shows "--" with the placeholder color.
                     val marginRatioText = marginRatio?.let {
-                        "${it.multiply(PercentScale.FACTOR).setScale(2, RoundingMode.HALF_UP).toPlainString()}%"
+                        "${it.multiply(PercentScale.HUNDRED).setScale(2, RoundingMode.HALF_UP).toPlainString()}%"
                     } ?: "--"
                     val marginRatioMetric = PerpGridMetricSpec(
                         labelRes = R.string.grid_order_detail_position_margin_ratio,
@@ -639,14 +639,14 @@ class PerpGridOrderDetailViewModel(
 
                 val pendingOrders = detail.pendingOrders
                 val pendingUi = if (pendingOrders != null) {
-                    val buyLevels = pendingOrders.buyLevels
+                    val buyLevels = pendingOrders.buy
                     val sizeMetric = PerpGridDetailUiMapper.textMetric(
                         titleRes = R.string.grid_order_detail_metric_size_per_order,
                         unit = strategy.baseAsset,
                         value = formatQuantity(params.sizePerOrder, hidden),
                         isPlaceholder = params.sizePerOrder == null,
                     )
-                    val sellLevels = pendingOrders.sellLevels
+                    val sellLevels = pendingOrders.sell
                     PerpGridPendingOrdersUi(
                         sizeMetric,
                         buyLevels.size,
@@ -665,13 +665,13 @@ class PerpGridOrderDetailViewModel(
                     val canCancel = manageable && status.allowsCancelUserOrder
                     PerpGridOpenOrdersUi(
                         openOrders.map { order ->
-                            val price = order.price
+                            val price = order.orderPrice
                             val isBuy = order.side == GridTradeSide.BUY
                             val tagType = if (isBuy) AsterTagType.Green else AsterTagType.Red
                             // A zero quantity is treated as missing, so the division below never
                             // divides by zero.
-                            val quantity = order.quantity?.takeIf { it.signum() != 0 }
-                            val filled = order.filledQuantity
+                            val quantity = order.amount?.takeIf { it.signum() != 0 }
+                            val filled = order.filled
                             val filledRatio = if (quantity != null && filled != null) {
                                 // Four decimals rounded DOWN and capped at 1, so an overfill never
                                 // shows above full. For example, 0.3 filled of 0.7 gives 0.4285.
@@ -681,8 +681,8 @@ class PerpGridOrderDetailViewModel(
                             }
                             // Type labels are looked up by the upper-cased type. Unknown types
                             // show their raw text.
-                            val typeName = PerpGridDetailUiMapper.orderTypeLabels[order.type.uppercase()]
-                                ?: order.type
+                            val typeName = PerpGridDetailUiMapper.orderTypeLabels[order.orderType.uppercase()]
+                                ?: order.orderType
                             val orderTags = listOf(
                                 PerpGridChipSpec(text = typeName, type = tagType),
                                 PerpGridChipSpec(
@@ -692,13 +692,13 @@ class PerpGridOrderDetailViewModel(
                             )
                             val progress = filledRatio?.toFloat()
                             val progressText = filledRatio
-                                ?.multiply(PercentScale.FACTOR)
+                                ?.multiply(PercentScale.HUNDRED)
                                 ?.setScale(0, RoundingMode.DOWN)
                                 ?.let { "${it.toPlainString()}%" }
                                 ?: "--"
-                            val timeText = order.time?.let { formatDateTime(it.toLong()) } ?: "--"
-                            val filledText = "${formatQuantity(order.filledQuantity, hidden)} / " +
-                                formatQuantity(order.quantity, hidden)
+                            val timeText = order.timeMillis?.let { formatDateTime(it) } ?: "--"
+                            val filledText = "${formatQuantity(order.filled, hidden)} / " +
+                                formatQuantity(order.amount, hidden)
                             val priceMetric = PerpGridDetailUiMapper.textMetric(
                                 titleRes = R.string.grid_order_detail_pending_order_price,
                                 value = formatPrice(priceScale, price, hidden),
@@ -744,14 +744,14 @@ class PerpGridOrderDetailViewModel(
                     null
                 }
 
-                val history = detail.history
+                val history = detail.orderHistory
                 val historyUi = if (history != null) {
                     val trades = history.trades
-                    val totalMatchedProfit = history.totalMatchedProfit
+                    val totalMatchedProfit = history.totalMatchedProfits
                     // Keys stay unique when several trades share id and time.
                     val occurrences = LinkedHashMap<String, Int>()
                     val tradeKeys = trades.map { trade ->
-                        var key = "${trade.id}@${trade.time}"
+                        var key = "${trade.id}@${trade.timeMillis}"
                         val count = occurrences[key] ?: 0
                         occurrences[key] = count + 1
                         if (count != 0) {
@@ -793,7 +793,7 @@ class PerpGridOrderDetailViewModel(
                     // This maps the same list as tradeKeys, so tradeKeys[index] lines up with each
                     // item.
                     val items = history.trades.mapIndexed { index, trade ->
-                        val profit = trade.profit
+                        val profit = trade.matchedProfit
                         val profitMetric = PerpGridMetricSpec(
                             labelRes = R.string.grid_order_detail_history_matched_profits,
                             labelArg = quoteAsset,
@@ -802,17 +802,17 @@ class PerpGridOrderDetailViewModel(
                             tipRes = R.string.grid_tooltip_matched_profit,
                             tipTitleRes = R.string.grid_account_metric_name_matched_profit,
                         )
-                        val orderRows = trade.orders.map { order ->
+                        val orderRows = trade.orders.filterIsInstance<GridTradeOrder>().map { order ->
                             val isBuy = order.side == GridTradeSide.BUY
                             listOf(
                                 PerpGridMetricSpec(
                                     labelRes = R.string.grid_order_detail_history_time,
-                                    value = formatDateTime(order.time),
+                                    value = formatDateTime(order.timeMillis),
                                 ),
                                 PerpGridMetricSpec(
                                     labelRes = R.string.grid_order_detail_history_order_type_side,
-                                    value = PerpGridDetailUiMapper.orderTypeLabels[order.type.uppercase()]
-                                        ?: order.type,
+                                    value = PerpGridDetailUiMapper.orderTypeLabels[order.orderType.uppercase()]
+                                        ?: order.orderType,
                                     valueColor = if (isBuy) PerpGridMetricColor.LONG else PerpGridMetricColor.SHORT,
                                     valueRes = if (isBuy) R.string._buy else R.string._sell,
                                 ),
@@ -825,8 +825,8 @@ class PerpGridOrderDetailViewModel(
                                 PerpGridDetailUiMapper.textMetric(
                                     titleRes = R.string.grid_order_detail_history_executed,
                                     unit = strategy.baseAsset,
-                                    value = formatQuantity(order.executedQuantity, hidden),
-                                    isPlaceholder = order.executedQuantity == null,
+                                    value = formatQuantity(order.executed, hidden),
+                                    isPlaceholder = order.executed == null,
                                 ),
                                 PerpGridDetailUiMapper.textMetric(
                                     titleRes = R.string.grid_order_detail_history_total,
@@ -844,8 +844,8 @@ class PerpGridOrderDetailViewModel(
                         }
                         PerpGridHistoryItemUi(
                             tradeKeys[index],
-                            formatTime(trade.time, "yyyy-MM-dd"),
-                            formatTime(trade.time, "HH:mm:ss"),
+                            formatTime(trade.timeMillis, "yyyy-MM-dd"),
+                            formatTime(trade.timeMillis, "HH:mm:ss"),
                             if (profit == null) {
                                 "--"
                             } else if (hidden) {
@@ -1003,27 +1003,27 @@ class PerpGridOrderDetailViewModel(
     fun refresh(): Job {
         val onRefreshed = { refreshChannel.trySend(Unit) }
         val loader = loader
-        val hadData = loader.currentData() != null
+        val hadData = loader.load() != null
         // Show the loading state only when nothing has been loaded yet.
         if (!hadData) {
             loader.mutableState.value = LoadState.Loading
         }
         // The previous fetch is cancelled first, so an older response cannot overwrite a newer
         // one.
-        loader.job?.cancel()
-        val job = loader.scope.launch(loader.context) {
+        loader.loadJob?.cancel()
+        val job = loader.source.launch(loader.dispatcher) {
             loader.fetch()
                 .onSuccess { data ->
-                    loader.mutableState.value = LoadState.Success(data)
+                    loader.mutableState.value = LoadState.Loaded(data)
                     onRefreshed()
                 }
                 .onFailure { error ->
                     if (!hadData) {
-                        loader.mutableState.value = LoadState.Error(error.message.orEmpty())
+                        loader.mutableState.value = LoadState.Failed(error.message.orEmpty())
                     }
                 }
         }
-        loader.job = job
+        loader.loadJob = job
         return job
     }
 
@@ -1144,7 +1144,7 @@ class PerpGridOrderDetailViewModel(
             val lastPrice = market?.lastPrice?.takeIf { it.signum() > 0 }
             // The market mark price wins, and the detail's own mark price is the fallback.
             val markPrice = market?.markPrice ?: detail.markPrice
-            val updated = detail.copy(strategy = withMarkPrice(detail.strategy, markPrice))
+            val updated = detail.copy(strategy = GridBalances.withSettlementPrice(detail.strategy, markPrice))
             if (lastPrice == null) {
                 return updated
             }
@@ -1152,15 +1152,15 @@ class PerpGridOrderDetailViewModel(
             // A size is derived only when the position has none. The sign of the quantity carries
             // over: for example, 0.5 × 60,000 = 30,000.
             if (position != null && position.size == null) {
-                val quantity = position.quantity?.takeIf { it.signum() != 0 }
+                val quantity = position.positionAmount?.takeIf { it.signum() != 0 }
                 if (quantity != null) {
                     position = position.copy(size = quantity.multiply(lastPrice))
                 }
             }
             val pendingOrders = detail.pendingOrders?.let { orders ->
                 GridPendingOrders(
-                    orders.buyLevels.map { withDistance(it, lastPrice) },
-                    orders.sellLevels.map { withDistance(it, lastPrice) },
+                    orders.buy.map { withDistance(it, lastPrice) },
+                    orders.sell.map { withDistance(it, lastPrice) },
                 )
             }
             // The position is taken from detail rather than updated. Both hold the same position,

@@ -61,7 +61,7 @@ class PerpGridBotsEmbedFragment : Hilt_PerpGridBotsEmbedFragment() {
         // If there is no session or no state holder, the controller stays null and only the
         // ViewModel binding below runs.
         SessionProvider.get()?.let { navigator ->
-            navigator.createStateHolder(requireActivity())?.let { controller ->
+            navigator.createPanelController(requireActivity())?.let { controller ->
                 gridBotsController = controller
                 controller.observeLifecycle(this)
                 // Observing with the view lifecycle owner drops this observer when the view is

@@ -165,8 +165,8 @@ class PerpGridAdjustMarginViewModel(private val repo: GridRepository) : ViewMode
         // amount is missing or invalid.
         val current = mutableState.value ?: return
         current.context ?: return
-        val amount = current.parseAmountInput() ?: return
-        if (!current.isAmountValid()) return
+        val amount = current.parseAmountInput ?: return
+        if (!current.isAmountValid) return
         val target = current.target
         mutableState.update { it?.copy(submitting = true) }
         viewModelScope.launch(Dispatchers.IO) {

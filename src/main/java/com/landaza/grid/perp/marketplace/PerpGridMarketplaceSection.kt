@@ -97,7 +97,7 @@ internal fun PerpGridMarketplaceSection(
     onItemClick: (PerpGridMarketInfo) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val uiState by viewModel.state.collectAsStateWithLifecycle()
     val sort by viewModel.sort.collectAsStateWithLifecycle()
     val query by viewModel.query.collectAsStateWithLifecycle()
     val hasMore by viewModel.hasMore.collectAsStateWithLifecycle()
@@ -106,7 +106,7 @@ internal fun PerpGridMarketplaceSection(
     var tip by remember { mutableStateOf<PerpGridTip?>(null) }
     val listState = rememberLazyListState()
     val unavailableText = stringResource(R.string.grid_marketplace_unavailable)
-    val content = uiState as? PerpGridState.Content
+    val content = uiState as? PerpGridState.Content<PerpGridMarketplaceCardSpec>
     val firstPageRendered = content != null
     var viewedTracked by remember { mutableStateOf(false) }
 
@@ -143,7 +143,7 @@ internal fun PerpGridMarketplaceSection(
             item {
                 PerpGridMarketplaceCard(
                     message = unavailableText,
-                    onRetry = viewModel::retry,
+                    onRetry = { viewModel.loadFirstPage() },
                 )
             }
         } else {
@@ -163,7 +163,7 @@ internal fun PerpGridMarketplaceSection(
                 item {
                     PerpGridMarketplaceLoadMore(
                         loading = loadingMore,
-                        page = content.page,
+                        page = viewModel.pageIndexState.value,
                         onLoadMore = viewModel::loadMore,
                     )
                 }

@@ -254,6 +254,27 @@ class PerpGridMarketplaceViewModel(internal val repository: GridRepository) : Vi
         }
     }
 
+    /** The next page, unless one is loading or none is left; PerpGridMarketplaceViewModelLoadMore clears the flag. */
+    fun loadMore() {
+        if (loadingMoreState.value || !hasMore.value) return
+        loadingMoreState.value = true
+        viewModelScope.launch { PerpGridMarketplaceViewModelLoadMore(this@PerpGridMarketplaceViewModel)() }
+    }
+
+    /** Another sort reloads from the first page; a load still in flight for the old one is dropped (isStale). */
+    fun setSort(sortOrder: MarketplaceSort) {
+        if (sortState.value == sortOrder) return
+        sortState.value = sortOrder
+        loadFirstPage()
+    }
+
+    /** Narrows the list to one symbol (null for all) and reloads from the first page. */
+    fun setSymbolFilter(symbol: String?) {
+        if (queryState.value == symbol) return
+        queryState.value = symbol
+        loadFirstPage()
+    }
+
     fun isStale(sortOrder: MarketplaceSort, search: String?): Boolean =
         sortState.value != sortOrder || queryState.value != search
 

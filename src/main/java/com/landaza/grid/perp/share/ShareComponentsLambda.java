@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.landaza.grid.perp.trade.panel.LeverageWarningDialogKt;
-import com.landaza.ui.components.SliderKt;
+import com.landaza.ui.components.AsterSliderKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -45,7 +45,7 @@ public final class ShareComponentsLambda implements Function2 {
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Only this branch merges intArg with bit 1; for example, intArg 6 gives 7.
-                SliderKt.SliderTooltip((String) this.target, composer3, com.google.firebase.b_2.p(this.intArg | 1));
+                AsterSliderKt.SliderTooltip((String) this.target, (androidx.compose.runtime.k_2) composer3, com.google.firebase.b_2.p(this.intArg | 1));
                 return Unit.INSTANCE;
         }
     }

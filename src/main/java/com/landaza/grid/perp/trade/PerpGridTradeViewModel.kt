@@ -152,7 +152,7 @@ class PerpGridTradeViewModel(
      */
     val depositNeeded: StateFlow<Boolean> = combine(quote, _balances) { quote, balances ->
         quote != null && balances != null &&
-            (PerpGridCalculator.availableMargin(quote.marginAsset, balances)?.signum() ?: 0) <= 0
+            (PerpGridCalculator.availableMargin(quote.quoteAsset, balances)?.signum() ?: 0) <= 0
     }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
 
@@ -196,10 +196,10 @@ class PerpGridTradeViewModel(
                         form
                     }
                 }
-                emit(RecommendationState.Loaded(recommendation))
+                emit(RecommendationState.Ready(recommendation))
             }
         }
-        .catch { emit(RecommendationState.Failed) }
+        .catch { emit(RecommendationState.Unavailable) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), RecommendationState.Loading)
 
     internal val _copySource = MutableStateFlow<PerpGridCopySource?>(null)
@@ -217,7 +217,7 @@ class PerpGridTradeViewModel(
 
     val effectiveSpec: StateFlow<PerpGridOrderSpec> =
         combine(effectivePanelMode, _form, autoState) { mode, form, auto ->
-            PerpGridCalculator.toGridParams(mode, form, (auto as? RecommendationState.Loaded)?.recommendation)
+            PerpGridCalculator.toGridParams(mode, form, (auto as? RecommendationState.Ready)?.recommendation)
         }
             .stateIn(
                 viewModelScope,
@@ -307,7 +307,7 @@ class PerpGridTradeViewModel(
     val cta: StateFlow<PerpGridAccountCta> = _cta.asStateFlow()
 
     /** Current login state, updated by the session observer. */
-    private var loggedIn = SessionStateHolder.loginState.value
+    private var loggedIn = SessionStateHolder.state.value
 
     /**
      * Missing limits are treated as an empty list.
@@ -423,7 +423,7 @@ class PerpGridTradeViewModel(
         viewModelScope.launch {
             // The initial state equal to loggedIn is skipped, so only real login changes refresh
             // the CTA and bump generation.
-            SessionStateHolder.loginState.collect { state ->
+            SessionStateHolder.state.collect { state ->
                 if (state == loggedIn) return@collect
                 loggedIn = state
                 refreshAccountCta()
@@ -575,7 +575,7 @@ class PerpGridTradeViewModel(
     }
 
     fun availableBalance(): BigDecimal? =
-        PerpGridCalculator.availableMargin(quote.value?.marginAsset, _balances.value.orEmpty())
+        PerpGridCalculator.availableMargin(quote.value?.quoteAsset, _balances.value.orEmpty())
 
     /**
      * Returns the symbol's max leverage only when the account is connected, the persisted leverage
@@ -633,7 +633,7 @@ class PerpGridTradeViewModel(
         } ?: run {
             val minInvestment = derived.minInitialMarginText
             if (derived.isMarginBelowMin && minInvestment != null) {
-                PerpGridPlaceResult.MarginBelowMin(minInvestment, currentQuote.marginAsset)
+                PerpGridPlaceResult.MarginBelowMin(minInvestment, currentQuote.quoteAsset)
             } else {
                 val messageRes = when {
                     derived.isStopBottomInvalid -> R.string.grid_advanced_stop_bottom_price_error
@@ -655,7 +655,7 @@ class PerpGridTradeViewModel(
             val spec = PerpGridCalculator.toGridParams(
                 mode,
                 form,
-                (autoState.value as? RecommendationState.Loaded)?.recommendation,
+                (autoState.value as? RecommendationState.Ready)?.recommendation,
             )
             val lower = spec.lower
             val upper = spec.upper
@@ -674,7 +674,7 @@ class PerpGridTradeViewModel(
                     gridCount,
                     spec.stepType,
                     investment,
-                    latestQuote.marginAsset,
+                    latestQuote.quoteAsset,
                     spec.triggerPrice,
                     form.triggerPriceType,
                     spec.stopUpper,

@@ -14,10 +14,11 @@ import com.landaza.util.MainThreadHandler
 import com.therouter.router.Navigator
 import dagger.hilt.android.AndroidEntryPoint
 import app.constants.DeepLinks
-import entrypoint.EntryPointLoader
+import serviceloader.ServiceLoader2 as EntryPointLoader
 import io.sentry.android.core.b1_2
 import java.util.Arrays
 import kline.provider.KlineViewModelLoader
+import app.locator.ImplementationResolver
 import app.locator.ProgressDialogs
 import app.provider2.BooleanRequestProvider
 import app.provider2.ResultListener
@@ -49,7 +50,7 @@ class DispatchRouterActivity : Hilt_DispatchRouterActivity() {
         val serviceProvider = try {
             EntryPointLoader.get(appContext, BooleanRequestProvider::class.java)
         } catch (e: IllegalStateException) {
-            if ("dev" == AppConfig.flavor) {
+            if ("dev" == AppConfig.deviceId) {
                 val message = "IllegalStateException:The implementation of ${BooleanRequestProvider::class.simpleName} cannot be found"
                 if (Looper.myLooper() == null) {
                     MainThreadHandler.post { KitToast.show(appContext, message, duration = 0) }
@@ -63,7 +64,7 @@ class DispatchRouterActivity : Hilt_DispatchRouterActivity() {
             }
             null
         } catch (e: Throwable) {
-            if ("dev" == AppConfig.flavor) {
+            if ("dev" == AppConfig.deviceId) {
                 val message = "Throwable:The implementation of ${BooleanRequestProvider::class.simpleName} cannot be found"
                 if (Looper.myLooper() == null) {
                     MainThreadHandler.post { KitToast.show(appContext, message, duration = 0) }
@@ -77,7 +78,7 @@ class DispatchRouterActivity : Hilt_DispatchRouterActivity() {
             }
             null
         }
-        routeHandler = serviceProvider?.request()?.createPresenter(this, lifecycle)
+        routeHandler = serviceProvider?.request()?.create(this, lifecycle)
         super.onCreate(savedInstanceState)
     }
 
@@ -122,7 +123,7 @@ class DispatchRouterActivity : Hilt_DispatchRouterActivity() {
         if (host.isNotEmpty()) {
             if (!Arrays.asList("app.exchange.example", "app.exchange-zh.example", "app.exchange-cn.example").contains(host)) {
                 // check api verify domain from rules
-                if (!ApiVerifiedDomainsRule.apply(intent.data?.toString() ?: "")) {
+                if (!ApiVerifiedDomainsRule.verifyUrl(intent.data?.toString() ?: "")) {
                     finish()
                     return
                 }
@@ -154,8 +155,9 @@ class DispatchRouterActivity : Hilt_DispatchRouterActivity() {
             val urlToDomainRedirect = uri?.getQueryParameter("url")
             if (urlToDomainRedirect != null && !TextUtils.isEmpty(urlToDomainRedirect) && urlToDomainRedirect.startsWith("https://")
             ) {
-                val progressDialog = ProgressDialogs.resolve(this)
-                progressDialog?.showWithDefaults(this, urlToDomainRedirect)
+                val progressDialog = ImplementationResolver.resolve(this)
+                // The URL alone: every other argument at its default (mask 508).
+                progressDialog?.let { ProgressDialogs.ProgressDialogDefaults.showWithDefaults(it, this, urlToDomainRedirect, false, null, null, 508) }
                 finish()
             } else {
                 val path = uri.toString()

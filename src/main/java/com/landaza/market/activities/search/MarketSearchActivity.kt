@@ -69,16 +69,16 @@ class MarketSearchActivity : Hilt_MarketSearchActivity() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 MarketsSearchScreen(
-                    entry = entry,
-                    keyword = keyword,
+                    module = entry,
+                    searchText = keyword,
                     onSpotItemClick = ::onSpotItemClick,
                     onFuturesItemClick = ::onFuturesItemClick,
                     onShieldItemClick = ::onShieldItemClick,
-                    onFavoriteClick = ::onFavoriteClick,
-                    navigateToGaming = remember(this@MarketSearchActivity) {
+                    onMarketItemClick = ::onFavoriteClick,
+                    onBack = remember(this@MarketSearchActivity) {
                         // Keyed on the activity, so the same lambda is kept across recompositions
                         // instead of being rebuilt each time.
-                        ScreenActionLambda(this@MarketSearchActivity, 5)
+                        ScreenActionLambda(this@MarketSearchActivity, 5).let { finishAction -> { finishAction(); Unit } }
                     },
                 )
             }
@@ -87,7 +87,7 @@ class MarketSearchActivity : Hilt_MarketSearchActivity() {
 
     override fun onPrepare() {
         // The market pair list is observed for every entry except the futures market detail.
-        if (!entry.isFuturesMarketDetail()) {
+        if (!entry.isFuturesMarketDetail) {
             viewModel.marketDataLiveData.observe(this, MarketPairsObserver())
         }
     }
@@ -99,7 +99,7 @@ class MarketSearchActivity : Hilt_MarketSearchActivity() {
         }
         postAction(PerpGridAccountCallback2(this, 5))
         // Only the trading and home entries need this extra work.
-        if (this.entry.isTrading() || this.entry.isHome()) {
+        if (this.entry.isTrading || this.entry.isHome) {
             ShieldNavigatorProvider.getNavigator()
             runOnWorkThread(l_2(this, 20))
         }
@@ -114,7 +114,7 @@ class MarketSearchActivity : Hilt_MarketSearchActivity() {
                 FutureMarketDataBlock::class.java,
                 true,
             ) as FutureMarketDataBlock?
-            )?.refresh(null)
+            )?.refresh()
     }
 
     /**
@@ -122,7 +122,7 @@ class MarketSearchActivity : Hilt_MarketSearchActivity() {
      * without recording search history.
      */
     private fun onSpotItemClick(pair: MarketPair) {
-        if (entry.isTrading()) {
+        if (entry.isTrading) {
             SymbolSearchEvents.mutableEvents.tryEmit(SelectSymbolEvent(pair))
             finish()
             return
@@ -137,7 +137,7 @@ class MarketSearchActivity : Hilt_MarketSearchActivity() {
     }
 
     private fun onFuturesItemClick(futuresPair: FutureMarketPair) {
-        if (entry.isTrading()) {
+        if (entry.isTrading) {
             SymbolSearchEvents.mutableEvents.tryEmit(SelectSymbolEvent(futuresPair))
             finish()
             return

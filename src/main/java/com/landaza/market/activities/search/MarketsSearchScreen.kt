@@ -186,7 +186,7 @@ fun MarketsSearchScreen(
             if (queryLower.isEmpty()) {
                 SearchHistory(
                     history = searchHistory,
-                    onItemClick = { item -> query = item.baseAsset() ?: "" },
+                    onItemClick = { item -> query = item.baseAsset ?: "" },
                     onClearHistory = { historyVersion++ },
                 )
             } else {
@@ -425,7 +425,7 @@ fun SearchHistory(
                     contentAlignment = Alignment.Center,
                 ) {
                     Text(
-                        text = item.baseAsset() ?: "",
+                        text = item.baseAsset ?: "",
                         color = LocalAppColors.current.text.primary,
                         style = LocalAppTypography.current.caption,
                     )

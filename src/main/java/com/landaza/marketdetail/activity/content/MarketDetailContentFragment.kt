@@ -195,7 +195,7 @@ class MarketDetailContentFragment :
         // of onCreate.
         lifecycle.coroutineScope.launch {
             componentManagerFlow.filterNotNull()
-                .onEach { it.attach(childFragmentManager) }
+                .onEach { showComponentFragments(it) }
                 .launchIn(this)
         }
     }
@@ -335,7 +335,7 @@ class MarketDetailContentFragment :
             // entry gives null.
             val pair = getViewModel()?.run {
                 symbol?.let {
-                    repository.marketPairMapFlow.replayCache.lastOrNull()
+                    repository.pairsBySymbol.replayCache.lastOrNull()
                         ?.get(it.trim().lowercase(repository.locale))
                 }
             }
@@ -372,8 +372,8 @@ class MarketDetailContentFragment :
             ).subscribe() as EmptyCompletableObserver
             // Only the kline and trade-info components are refreshed; the header fragment is not.
             componentManagerFlow.value?.let { host ->
-                host.coms.values.firstOrNull { it is KlineComponentFragment }?.refresh()
-                host.coms.values.firstOrNull { it is SpotAndMarginMDTradeInfoComponentFragment }?.refresh()
+                host.components.values.firstOrNull { it is KlineComponentFragment }?.refresh()
+                host.components.values.firstOrNull { it is SpotAndMarginMDTradeInfoComponentFragment }?.refresh()
             }
             (activity as? RefreshListener)?.onRefresh()
         }

@@ -81,7 +81,7 @@ class UMMarketDetailContentFragment : BaseMarketDetailContentFragment<KlineCompo
         super.onCreate(savedInstanceState)
         // The helper is null when no session service exists. Every use below is null-safe, so the
         // page works without slide messages.
-        slideMessageHelperFlow.value = SessionProvider.getService()?.createTradeHelper(
+        slideMessageHelperFlow.value = SessionProvider.getService()?.createRemoveAlnoNorTipHelper(
             ScreenActionLambda(
                 this@UMMarketDetailContentFragment,
                 8
@@ -116,7 +116,7 @@ class UMMarketDetailContentFragment : BaseMarketDetailContentFragment<KlineCompo
             flow.launchIn(lifecycle.coroutineScope)
         }
         componentHostFlow.filterNotNull().onEach {
-            it.showFragmentComponents(it.components.keys.toList(), childFragmentManager)
+            it.attachFragments(it.components.keys.toList(), childFragmentManager)
         }.launchIn(lifecycle.coroutineScope)
 
         // The ref outlives each callback, so the observer can carry state from one market pair

@@ -22,8 +22,8 @@ class FavoritePairsCombiner(private val viewModel: FavoriteAssetItemViewModel) :
                 // SPOT keeps every pair; the other types keep only pairs flagged for that type.
                 when (viewModel.assetItemType) {
                     AssetItemType.SPOT -> true
-                    AssetItemType.CROSS_MARGIN -> it.isCross
-                    AssetItemType.ISOLATED_MARGIN -> it.isIsolated
+                    AssetItemType.CROSS_MARGIN -> it.isAllowCreateCross
+                    AssetItemType.ISOLATED_MARGIN -> it.isAllowCreateIsolated
                     AssetItemType.FUTURES -> it.isFutures
                 }
         }.filter { !it.isSoftdelisting }

@@ -49,8 +49,8 @@ class FilterItemsWorker(
         val typePairs = marketData.pairs.toList().filter {
             when (viewModel.assetItemType) {
                 AssetItemType.SPOT -> true
-                AssetItemType.CROSS_MARGIN -> it.isCross
-                AssetItemType.ISOLATED_MARGIN -> it.isIsolated
+                AssetItemType.CROSS_MARGIN -> it.isAllowCreateCross
+                AssetItemType.ISOLATED_MARGIN -> it.isAllowCreateIsolated
                 AssetItemType.FUTURES -> it.isFutures
             }
         }

@@ -33,8 +33,8 @@ class ZoneAssetViewModel :AssetItemViewModel() {
             .filter {
                 when (assetItemType) {
                     AssetItemType.SPOT -> true
-                    AssetItemType.CROSS_MARGIN -> it.isCross
-                    AssetItemType.ISOLATED_MARGIN -> it.isIsolated
+                    AssetItemType.CROSS_MARGIN -> it.isAllowCreateCross
+                    AssetItemType.ISOLATED_MARGIN -> it.isAllowCreateIsolated
                     AssetItemType.FUTURES -> it.isFutures
                 }
             }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // Null without a pair or tick size, "" without a high price.
-private suspend fun formatHighestPrice(pair: MarketPair?, tickSize: Int?): String? {
+suspend fun formatHighestPrice(pair: MarketPair?, tickSize: Int?): String? {
     if (pair == null || tickSize == null) return null
     // A missing high returns "", distinct from null, which means the pair or tick size is absent.
     val high = pair.high ?: return ""

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // Null without a pair or tick size, "" without a low price.
-private suspend fun formatLowestPrice(pair: MarketPair?, tickSize: Int?): String? {
+suspend fun formatLowestPrice(pair: MarketPair?, tickSize: Int?): String? {
     if (pair == null || tickSize == null) return null
     // A missing low returns "", distinct from null, which means the pair or tick size is absent.
     val low = pair.low ?: return ""

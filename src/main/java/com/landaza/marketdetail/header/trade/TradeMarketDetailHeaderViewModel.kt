@@ -1,6 +1,7 @@
 package com.landaza.marketdetail.header.trade
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
 import com.landaza.base.ext.AppContextHolder
 import com.landaza.data.beans.CurrencyRate
 import com.landaza.data.beans.MarketPair
@@ -13,6 +14,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
@@ -22,19 +25,23 @@ import app.lanlara.LanlaRaCurrencyPrice
 import app.lanlara.MarketPrice
 import app.core2.CurrencyFormatter
 import app.core2.PriceFormatter
+import app.core2.TranslationUtil
 
 class TradeMarketDetailHeaderViewModel : HeaderViewModel() {
 
     val uiStateLiveData = MutableLiveData<LanlaRaItem>()
 
     val marketPair: Flow<MarketPair?> by lazy {
-        TradeRepository.currentMarketPairFlow()
+        // The pair whose symbol the header item (set by the fragment) names, from the market data.
+        combine(uiStateLiveData.asFlow(), dataViewModel.asFlow()) { item, data ->
+            findMarketPair(item.key ?: "", data)
+        }
     }
 
     private val _coinToUsdtRate: Flow<String?> by lazy {
         // Emits null until both the pair and the market data are present, and "0" when the pair
         // has no quote asset or an empty one.
-        combine(marketPair, TradeRepository.marketDataFlow()) { pair, data ->
+        combine(marketPair, dataViewModel.asFlow()) { pair, data ->
             if (pair == null || data == null) return@combine null
 
             val asset = pair.quoteAsset ?: return@combine "0"
@@ -56,14 +63,14 @@ class TradeMarketDetailHeaderViewModel : HeaderViewModel() {
         }
     }
 
-    override val pairTitle by lazy {
+    val pairTitle by lazy {
         marketPair.mapNotNull { it?.shortPair }
     }
 
-    override val currencyPrice by lazy {
+    val currencyPrice by lazy {
         // combine emits only once all three flows have emitted. A null from any of them yields
         // null, not a partial price.
-        combine(marketPair, TradeRepository.currencyRateFlow(), _coinToUsdtRate) { marketPair, currencyRate, coin2UsdtRate ->
+        combine(marketPair, scope.asFlow(), _coinToUsdtRate) { marketPair, currencyRate, coin2UsdtRate ->
             if (marketPair == null || currencyRate == null || coin2UsdtRate == null) return@combine null
 
             // Formatting runs on the IO dispatcher rather than on the collector's context.
@@ -97,9 +104,9 @@ class TradeMarketDetailHeaderViewModel : HeaderViewModel() {
     /**
      * This header has no price label, so it always emits a single null.
      */
-    override val priceLabel: Flow<String?> = flowOf(null)
+    val priceLabel: Flow<String?> = flowOf(null)
 
-    override val changePercentage by lazy {
+    val changePercentage by lazy {
         marketPair.map {
             if (it == null) {
                 null
@@ -168,21 +175,17 @@ class TradeMarketDetailHeaderViewModel : HeaderViewModel() {
         }
     }
 
-    override val todayHigh: Flow<String?> by lazy {
-        // mapNotNull drops a null pair instead of emitting null, so collectors keep the last high.
-        // The same holds for the flows below.
-        marketPair.mapNotNull { marketPairPair ->
-            marketPairPair?.let { FormatUtils.formatPrice(marketPairPair.high) }
-        }
+    val todayHigh: Flow<String?> by lazy {
+        // filterNotNull drops a null pair instead of emitting null, so collectors keep the last
+        // high. The same holds for the flows below.
+        combine(marketPair, _tickSize, ::formatHighestPrice).filterNotNull()
     }
 
-    override val todayLow: Flow<String?> by lazy {
-        marketPair.mapNotNull { marketPair ->
-            marketPair?.let { FormatUtils.formatPrice(marketPair.low) }
-        }
+    val todayLow: Flow<String?> by lazy {
+        combine(marketPair, _tickSize, ::formatLowestPrice).filterNotNull()
     }
 
-    override val depthData: Flow<MarketPrice?> by lazy {
+    val depthData: Flow<MarketPrice?> by lazy {
         marketPair.mapNotNull { marketPairPair ->
             marketPairPair?.let {
                 MarketPrice(
@@ -195,30 +198,55 @@ class TradeMarketDetailHeaderViewModel : HeaderViewModel() {
         }
     }
 
-    override val baseVolume by lazy {
+    val baseVolume by lazy {
         marketPair.mapNotNull { marketPair ->
-            marketPair?.volume?.let { FormatUtils.formatPriceQuantity(it) }
+            marketPair?.volume?.let { TranslationUtil.translate(0, 30, it) }
         }
     }
 
-    override val quoteVolume by lazy {
+    val quoteVolume by lazy {
         marketPair.mapNotNull { marketPair ->
-            marketPair?.quoteVolume?.let { FormatUtils.formatPriceQuantity(it) }
+            marketPair?.quoteVolume?.let { TranslationUtil.translate(0, 30, it) }
         }
     }
 
-    override val lastPrice by lazy {
+    val lastPrice by lazy {
         marketPair.mapNotNull { marketPair ->
-            marketPair?.close?.let { FormatUtils.formatPrice(it) }
+            marketPair?.close?.let { FormatUtils.formatPlain(it) }
         }
     }
 
     /**
      * Emits the raw close string, unformatted, unlike lastPrice.
      */
-    override val syncClosePrice by lazy {
+    val syncClosePrice by lazy {
         marketPair.mapNotNull { marketPair ->
             marketPair?.close
         }
     }
+
+    override fun observeHeaderItems(): Flow<ChangePercentage?> = changePercentage
+
+    override fun observeStatus(): Flow<LanlaRaCurrencyPrice?> = currencyPrice
+
+    /** The selected currency's symbol, which the header appends to the converted price. */
+    override fun observeTitle(): Flow<String?> = CurrencySymbolFlow(scope.asFlow()).distinctUntilChanged()
+
+    override fun observeSubtitle(): Flow<String?> = baseVolume
+
+    override fun observeChange(): Flow<String?> = quoteVolume
+
+    override fun observeTurnover(): Flow<String?> = todayHigh
+
+    override fun observeHigh(): Flow<String?> = todayLow
+
+    override fun observeLabel(): Flow<String?> = priceLabel
+
+    /** The last price and its trend against the previous one, at the pair's tick size. */
+    override fun observeTrend(): Flow<MarketPrice?> =
+        combine(marketPair, _tickSize) { pair, tickSize -> MarketPriceMapper(this)(pair, tickSize) }
+
+    override fun observePrice(): Flow<String?> = marketPair.map { it?.baseAsset }.distinctUntilChanged()
+
+    override fun observeVolume(): Flow<String?> = DealPriceUnitQuoteAssetFlow(marketPair).distinctUntilChanged()
 }

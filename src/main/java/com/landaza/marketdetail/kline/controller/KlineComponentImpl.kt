@@ -21,8 +21,8 @@ class KlineComponentImpl : KLineController() {
         val bundle = Bundle().apply {
             putString("bundle_symbol", host.getSymbol())
             putString("bundle_language", host.getPageName())
-            putInt("bundle_depth_tick_size", host.getTickSize())
-            putInt("bundle_min_trade", host.getMinTrade())
+            putInt("bundle_depth_tick_size", host.getPricePrecision())
+            putInt("bundle_min_trade", host.getQuantityPrecision())
         }
         return KDepthFragment().apply {
             arguments = bundle
@@ -33,8 +33,8 @@ class KlineComponentImpl : KLineController() {
         // No fragment is created when the interval is empty or the symbol is null or empty.
         val skylineInterval = host.getKlineParam().takeIf { it.isNotEmpty() } ?: return null
         val symbol = host.getSymbol()?.takeIf { it.isNotEmpty() } ?: return null
-        val tickSize = host.getTickSize()
-        val from = host.type
+        val tickSize = host.getPricePrecision()
+        val from = host.tradType
 
         val bundle = Bundle().apply {
             putString("bundle_symbol", symbol)
@@ -51,7 +51,7 @@ class KlineComponentImpl : KLineController() {
             if (from != null) {
                 putString("bundle_from", from)
             }
-            putLong("bundle_listing_time", host.getListingTime())
+            putLong("bundle_listing_time", host.getLaunchTime())
         }
         return SkylineFragment().apply {
             arguments = bundle
@@ -81,8 +81,8 @@ class KlineComponentImpl : KLineController() {
         fullScreenHost.pair?.let { pair ->
             val context = fragment.requireActivity()
             val marketPair = pair as? MarketPair ?: return@let
-            val tickSize = fullScreenHost.getTickSize()
-            val minTradeNum = fullScreenHost.getMinTrade()
+            val tickSize = fullScreenHost.getPricePrecision()
+            val minTradeNum = fullScreenHost.getQuantityPrecision()
             val intent = Intent(context, LandMarketActivity::class.java).apply {
                 putExtra(
                     "bundle_tick_size",
@@ -142,14 +142,15 @@ class KlineComponentImpl : KLineController() {
                 ?: return
         val symbol = fullScreenHost.getSymbol()?.takeIf { it.isNotEmpty() } ?: return
         if (interval.isEmpty()) return
-        DialogController.showOptionsDialogDefault(
-            fragment,
+        // No pair, contract type or assets: those arguments take their defaults.
+        fragment.showOptionsDialog(
             symbol,
             interval,
-            fullScreenHost.getTickSize(),
-            fullScreenHost.getMinTrade(),
+            fullScreenHost.getPricePrecision(),
+            fullScreenHost.getQuantityPrecision(),
             false,
-            listingTime = fullScreenHost.getListingTime()
+            null, null, false, null, null,
+            fullScreenHost.getLaunchTime()
         )
     }
 }

@@ -36,8 +36,8 @@ public final class KlineFragmentFactory extends KLineController {
         String symbol = klineHost.getSymbol();
         // The value from getPageName() is stored under the bundle_language key.
         String language = klineHost.getPageName();
-        int tickSize = klineHost.getTickSize();
-        int minTrade = klineHost.getMinTrade();
+        int tickSize = klineHost.getPricePrecision();
+        int minTrade = klineHost.getQuantityPrecision();
         Bundle bundle = new Bundle();
         bundle.putString("bundle_symbol", symbol);
         bundle.putString("bundle_language", language);
@@ -60,10 +60,10 @@ public final class KlineFragmentFactory extends KLineController {
         // Without a symbol or interval no chart can be built, so null is returned and callers must
         // handle having no fragment.
         if (!(str == null || str.length() == 0) && klineParam.length() != 0) {
-            int tickSize = klineHost.getTickSize();
-            String tradType = klineHost.tradType;
-            String contractType = klineHost.getContractType();
-            String pairName = klineHost.getPairName();
+            int tickSize = klineHost.getPricePrecision();
+            String tradType = klineHost.getTradType();
+            String contractType = klineHost.getContractType2();
+            String pairName = klineHost.getPair2();
             Bundle bundle = new Bundle();
             bundle.putString("bundle_symbol", symbol);
             bundle.putString("bundle_interval", klineParam);
@@ -79,7 +79,7 @@ public final class KlineFragmentFactory extends KLineController {
             if (tradType != null) {
                 bundle.putString("bundle_from", tradType);
             }
-            bundle.putLong("bundle_listing_time", klineHost.getListingTime());
+            bundle.putLong("bundle_listing_time", klineHost.getLaunchTime());
             SkylineFragment fragment = new SkylineFragment();
             fragment.setArguments(bundle);
             return fragment;
@@ -102,9 +102,9 @@ public final class KlineFragmentFactory extends KLineController {
         if (klineHost == null) {
             throw new IllegalArgumentException("Must set FullScreenParamsProvider First.");
         }
-        BaseMarketPair baseMarketPair = klineHost.pair;
+        BaseMarketPair baseMarketPair = klineHost.getPair();
         if (baseMarketPair != null) {
-            Context context = klineHost.fragment.requireActivity();
+            Context context = klineHost.getOwner().requireActivity();
             // Only futures pairs open the landscape screen. A null pair or any other pair type
             // does nothing.
             FutureMarketPair futureMarketPair = baseMarketPair instanceof FutureMarketPair ? (FutureMarketPair) baseMarketPair : null;
@@ -137,7 +137,7 @@ public final class KlineFragmentFactory extends KLineController {
         KlineComponentFragment.KlineHost klineHost = this.provider;
         if (klineHost != null) {
             updateTopEmbedView(false);
-            Fragment fragmentE = klineHost.fragment.getChildFragmentManager().findFragmentByTag("com.landaza.marketdetail.kline.KLineTypeController.FRAGMENT_TAG_KLINE");
+            Fragment fragmentE = klineHost.getOwner().getChildFragmentManager().findFragmentByTag("com.landaza.marketdetail.kline.KLineTypeController.FRAGMENT_TAG_KLINE");
             // Only a BaseSkylineFragment under this tag is updated; a missing fragment or any
             // other type ends the call.
             BaseSkylineFragment baseSkylineFragment = fragmentE instanceof BaseSkylineFragment ? (BaseSkylineFragment) fragmentE : null;
@@ -146,7 +146,7 @@ public final class KlineFragmentFactory extends KLineController {
                 String str2 = symbol;
                 // Uses the same non-empty symbol and interval guard as createKlineFragment.
                 if (!(str2 == null || str2.length() == 0) && str.length() != 0) {
-                    DialogControllerDefaults.showOptionsDialogDefault(baseSkylineFragment, symbol, str, klineHost.getTickSize(), klineHost.getMinTrade(), false, klineHost.getPairName(), klineHost.getContractType(), false, null, null, klineHost.getListingTime(), 1792);
+                    DialogControllerDefaults.showOptionsDialogDefault(baseSkylineFragment, symbol, str, klineHost.getPricePrecision(), klineHost.getQuantityPrecision(), false, klineHost.getPair2(), klineHost.getContractType2(), false, null, null, klineHost.getLaunchTime(), 1792);
                 }
             }
         }
@@ -156,7 +156,7 @@ public final class KlineFragmentFactory extends KLineController {
     public final void onPriceTypeChanged(@NotNull MarketDetailPriceType marketDetailPriceType) {
         KlineComponentFragment.KlineHost klineHost = this.provider;
         if (klineHost != null) {
-            Fragment fragmentE = klineHost.fragment.getChildFragmentManager().findFragmentByTag("com.landaza.marketdetail.kline.KLineTypeController.FRAGMENT_TAG_KLINE");
+            Fragment fragmentE = klineHost.getOwner().getChildFragmentManager().findFragmentByTag("com.landaza.marketdetail.kline.KLineTypeController.FRAGMENT_TAG_KLINE");
             BaseSkylineFragment baseSkylineFragment = fragmentE instanceof BaseSkylineFragment ? (BaseSkylineFragment) fragmentE : null;
             if (baseSkylineFragment != null) {
                 // Only index-price chart models take a price type. Every other chart gets only

@@ -213,7 +213,7 @@ class KlineDialogActionHandler(val target: Any, val caseIndex: Int) : Function1<
                     val input = NumberParser.parseDouble(value)
                     calculator.result.value = calculator.calculate(base, input)
                 } else {
-                    dialog.binding().valueInput.setInputText(value, false)
+                    dialog.binding.valueInput.setInputText(value, false)
                 }
                 Unit
             }
@@ -382,10 +382,10 @@ class KlineDialogActionHandler(val target: Any, val caseIndex: Int) : Function1<
                 if (error != null) {
                     ErrorReporter.handleError(fragment, error)
                     fragment.showErrorState(true)
-                    fragment.binding().refreshLayout.B = false
+                    fragment.binding.refreshLayout.B = false
                 } else {
                     fragment.showErrorState(false)
-                    fragment.binding().refreshLayout.B = !fragment.isListEmpty()
+                    fragment.binding.refreshLayout.B = !fragment.isListEmpty()
                 }
                 Unit
             }

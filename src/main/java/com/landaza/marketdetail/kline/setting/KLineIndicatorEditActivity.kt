@@ -350,7 +350,7 @@ class KLineIndicatorEditActivity : BaseAppActivity(), View.OnClickListener, Item
      * of range.
      */
     inner class PeriodTextWatcher(
-        private val indicates: MutableList<KLineSetModel>?, private val index: Int,
+        private val indicates: List<KLineSetModel>?, private val index: Int,
         private val activity: KLineIndicatorEditActivity, private val isMainReset: Boolean
     ) : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

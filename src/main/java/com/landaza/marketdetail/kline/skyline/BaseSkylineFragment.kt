@@ -350,6 +350,9 @@ abstract class BaseSkylineFragment : Hilt_BaseSkylineFragment(), FinanceFlutterF
 
     open fun onEngineReady() {}
 
+    /** The chart has been handed its first candles (SkylineFragmentCallback); the trade chart records its load time here. */
+    open fun onChartReady() {}
+
     /**
      * Candles are cleared and marked unloaded before posting a new RefreshEvent. That event
      * requests candles once Flutter is ready.

@@ -68,7 +68,7 @@ public final class OrderPriceSubmitAction implements SixArgFunction {
             FutureTradeNavigator navigator = SessionProvider.getNavigator();
             if (navigator != null) {
                 // accountId must parse as a long, or NumberFormatException is thrown.
-                FutureTradeNavigator.FutureTradeNavigatorDefaults.launchWithDefaults(navigator, activity, Long.parseLong(accountId), orderSide, price, quantity, new TradeResultCallback(success, error));
+                FutureTradeNavigator.FutureTradeNavigatorDefaults.showPositionShare(navigator, activity, Long.parseLong(accountId), orderSide, price, quantity, new TradeResultCallback(success, error));
             }
         }
 

@@ -26,12 +26,15 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.k_2
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.j_2
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -46,15 +49,13 @@ import com.landaza.marketdetail.pricealert.component.MarketIcon
 import com.landaza.marketdetail.pricealert.model.AlertFrequency
 import com.landaza.marketdetail.pricealert.model.AlertPeriod
 import com.landaza.marketdetail.pricealert.model.AlertType
-import com.landaza.ui.components.AsterSlider
+import com.landaza.ui.components.AsterSliderKt
 import com.landaza.ui.components.AsterSliderStyle
 import com.landaza.ui.components.AsterSliderType
 import com.landaza.ui.components.AsterTextField
-import com.landaza.ui.components.StopLabelFormat
 import com.landaza.ui.components.button.AsterButton
 import com.landaza.ui.components.button.AsterButtonType
 import com.landaza.ui.components.dialog.showSelectOneBottomSheet
-import com.landaza.ui.components.rememberAsterSliderState
 import icons.ArrowRightIcon
 import icons.CloseIcon
 import theme.LocalAsterColors
@@ -183,22 +184,18 @@ fun CreateAlertBottomSheet(
                             AsterSliderStyle(
                                 type = AsterSliderType.Bipolar,
                                 stops = stops,
-                                labelFormat = StopLabelFormat.Plain,
                                 showStopLabels = true,
-                                snapToStops = true,
                             )
                         } else {
-                            // Non-reach types use a plain 0 to 100 track with no snapping and no
+                            // Non-reach types use a plain 0 to 100 track with no
                             // stop labels.
                             AsterSliderStyle(
                                 stops = listOf(0, 100),
-                                labelFormat = StopLabelFormat.Plain,
                                 showStopLabels = false,
-                                snapToStops = false,
                             )
                         }
                     }
-                    val sliderState = rememberAsterSliderState(sliderStyle)
+                    val sliderState = AsterSliderKt.rememberAsterSliderState(sliderStyle, currentComposer as k_2, 0)
 
                     // Slider position derived from the current input: percent directly, otherwise the
                     // distance of the target price from the last price, in percent.
@@ -254,15 +251,17 @@ fun CreateAlertBottomSheet(
                     // sliderStyle as well reapplies the position after a switch between the
                     // bipolar and plain tracks.
                     LaunchedEffect(sliderPoints, sliderStyle) {
-                        sliderState.snapToStop(sliderPoints)
+                        sliderState.stepToValue(sliderPoints)
                     }
                     // Drag values go to the store together with the reach flag and the form as
                     // read in this composition.
-                    AsterSlider(
-                        state = sliderState,
-                        modifier = Modifier.fillMaxWidth(),
-                        showStopLabels = false,
-                        onValueChange = { state.setSliderPoints(it, reach, formState) },
+                    AsterSliderKt.AsterSlider(
+                        sliderState,
+                        Modifier.fillMaxWidth() as j_2,
+                        true,
+                        { points: Int -> state.setSliderPoints(points, reach, formState) },
+                        currentComposer as k_2,
+                        0,
                     )
                     SelectorRow(
                         stringResource(R.string.price_alert_field_frequency),

@@ -81,8 +81,8 @@ class DexSpotFundsFragment : BaseAppFragment() {
 
     override fun onInitData() {
         activityViewModel.lineChartData.observe(this) { chartData.value = it }
-        activityViewModel.overviewData.observe(this) { totalBalance.value = it }
-        activityViewModel.refreshState.observe(this) { refreshing.value = it }
+        activityViewModel.overviewData.observe(this) { totalBalance.value = parseBigDecimal(it.spotBalance) }
+        activityViewModel._refreshing.observe(this) { refreshing.value = it }
         // A cost basis update, a throttled market tick and an asset reload all rebuild the PnL
         // map.
         tradeViewModel.costBasis.observe(this) { updateAssetList() }

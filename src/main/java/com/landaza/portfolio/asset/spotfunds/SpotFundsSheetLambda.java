@@ -5,8 +5,8 @@ import app.wallet.AssetRow;
 
 import androidx.compose.runtime.Composer;
 
-import com.landaza.ui.components.AppSliderKt;
-import com.landaza.ui.components.AppSliderState;
+import com.landaza.ui.components.AsterSliderKt;
+import com.landaza.ui.components.AsterSliderState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -54,7 +54,7 @@ public final class SpotFundsSheetLambda implements Function2 {
                     return Unit.INSTANCE;
                 }
         }
-        AppSliderState sliderState = (AppSliderState)this.target;
+        AsterSliderState sliderState = (AsterSliderState)this.target;
         androidx.compose.ui.j_2 modifier = (androidx.compose.ui.j_2)this.model;
         Function1 function1 = (Function1)this.action;
         Composer composer2 = (Composer)arg1;
@@ -63,7 +63,7 @@ public final class SpotFundsSheetLambda implements Function2 {
         // The slider ORs 0x30 into n, so p receives 1 | 0x30 = 0x31 (49) here, against 1 for the
         // asset row.
         int n3 = com.google.firebase.b_2.p(n |= 0x30);
-        AppSliderKt.AppSlider(sliderState, modifier, this.enabled, function1, composer2, n3);
+        AsterSliderKt.AsterSlider(sliderState, modifier, this.enabled, function1, (androidx.compose.runtime.k_2) composer2, n3);
         return Unit.INSTANCE;
     }
 }

@@ -441,7 +441,7 @@ class SpotTradeFragment : BaseTradeDirectionsFragment() {
         try {
             val block = DataBlocks.get(TradeKlineSwitchDataBlock::class.java)
             val value = block?.value as TradeKlineSwitchBean?
-            val switchState = value?.isFutureChecked() ?: true
+            val switchState = value?.isFutureChecked ?: true
             json.put("df_9", switchState)
             return json
         } catch (e: Exception) {

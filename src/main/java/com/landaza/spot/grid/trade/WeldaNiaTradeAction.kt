@@ -246,7 +246,7 @@ class WeldaNiaTradeAction(
                     }
                     // With no fragment manager, the dialog is built but never shown, and no input
                     // callback is attached.
-                    screenSize.fragmentManager?.let {
+                    screenSize.fragmentManager()?.let {
                         deltaRange.show(it, deltaRange.logTag)
                         // The input callback is attached after show(), on the same dialog
                         // instance.

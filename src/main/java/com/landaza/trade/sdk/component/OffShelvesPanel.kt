@@ -398,7 +398,7 @@ abstract class OffShelvesPanel : OrderBookPanel() {
         // depthLoaded becomes true only when both bids and asks are non-empty. A one-sided or
         // empty snapshot leaves it unchanged. postValue delivers the value later on the main
         // thread.
-        if (data.bids.size != 0 && data.asks.size != 0) {
+        if (data.bids.size() != 0 && data.asks.size() != 0) {
             orderBookViewModel.value.depthLoaded.postValue(true)
         }
     }

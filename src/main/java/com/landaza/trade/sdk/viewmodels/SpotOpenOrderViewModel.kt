@@ -104,7 +104,7 @@ class SpotOpenOrderViewModel : BaseViewModel(), OpenOrderActions {
             "PARTIALLY_FILLED" -> {
                 // Edits the matching entries in place and republishes the same list. It does
                 // nothing until a list has been published.
-                val orders = openOrders.currentValue() ?: return
+                val orders = openOrders.currentValue ?: return
                 var updated = false
                 for (existing in orders) {
                     if (existing.symbol.equals(order.symbol, ignoreCase = true) && existing.orderId == order.orderId) {
@@ -126,7 +126,7 @@ class SpotOpenOrderViewModel : BaseViewModel(), OpenOrderActions {
                 }
                 // Duplicates are detected by orderId alone, not by symbol. An order whose symbol
                 // has no market pair is dropped.
-                val orders = openOrders.currentValue()
+                val orders = openOrders.currentValue
                 // Already known orders are not added twice
                 if (orders != null && orders.any { it.orderId == order.orderId }) return
                 val marketPair = findMarketPair(order.symbol) ?: return
@@ -136,7 +136,7 @@ class SpotOpenOrderViewModel : BaseViewModel(), OpenOrderActions {
                 order.baseAsset = marketPair.baseAsset ?: ""
                 order.quoteAsset = marketPair.quoteAsset ?: ""
                 val updated = ArrayList<OpenOrder>()
-                openOrders.currentValue()?.let { updated.addAll(it) }
+                openOrders.currentValue?.let { updated.addAll(it) }
                 // New orders go to the front of the list.
                 updated.add(0, order)
                 publishOrders(updated)
@@ -146,7 +146,7 @@ class SpotOpenOrderViewModel : BaseViewModel(), OpenOrderActions {
                 if (AppConfig.isDebug) {
                     Log.d(logTag(), "Order Remove")
                 }
-                val orders = openOrders.currentValue() ?: return
+                val orders = openOrders.currentValue ?: return
                 // The fill event is posted before the list lookup, so it fires even when the order
                 // is not listed. It still needs some list to exist.
                 if (order.status == "FILLED") {
@@ -179,7 +179,7 @@ class SpotOpenOrderViewModel : BaseViewModel(), OpenOrderActions {
         // exists yet.
         if(notificationsMuted) return
         addLazyDisposable {
-            val remaining = openOrders.currentValue()
+            val remaining = openOrders.currentValue
                 ?.filterNot { it.symbol.equals(symbol, ignoreCase = true) }
             if (remaining != null) {
                 publishOrders(remaining)

@@ -149,7 +149,7 @@ class f_2(
                 val target = detail.adjustMarginTarget
                 // A detail without an adjust-margin target does nothing.
                 if (target != null) {
-                    viewModel.load(
+                    viewModel.open(
                         target.strategyId,
                         target.symbol,
                         target.marginMode,
@@ -226,7 +226,7 @@ class f_2(
             }
             13 -> {
                 val chain = firstArg as TradeChain
-                chain.submitOrder(secondArg as WeldaNiaOrderRequest)
+                chain.proceed(secondArg as WeldaNiaOrderRequest)
                 return Unit
             }
             14 -> {

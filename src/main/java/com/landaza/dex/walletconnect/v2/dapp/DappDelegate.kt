@@ -203,6 +203,11 @@ object DappDelegate : AppKit.ModalDelegate, CoreClient.CoreDelegate {
         } == true
     }
 
+    /** Ends the WalletConnect session that can no longer be used; a failed disconnect leaves nothing more to do. */
+    suspend fun clearSession() = kotlin.coroutines.suspendCoroutine<Unit> { cont ->
+        AppKit.disconnect({ cont.resumeWith(Result.success(Unit)) }, { cont.resumeWith(Result.success(Unit)) })
+    }
+
     fun skipWalletRedirectMissing() {
         val sessionModel = WalletConnectV2.getAppKitModel() as? WalletSession.Connected
         val walletName = sessionModel?.appMetadata?.name

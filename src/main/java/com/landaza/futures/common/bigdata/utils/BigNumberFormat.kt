@@ -15,7 +15,7 @@ enum class BigNumberFormat(val value: Int, val unit: String) {
      */
     fun formatHalfUp(num: Float, scale: Int = 0): BigDecimal {
         val divided = (num / this.value).toString()
-        val formated = FormatUtils.formatDouble_Up(scale, divided)
+        val formated = FormatUtils.formatRounded(divided, scale, false, false)
         return BigDecimal(formated)
     }
 

@@ -58,7 +58,7 @@ abstract class FuturesAdvanceTPSLHedgeModeDialog : FuturesAdvanceTPSLDialog() {
             // Without a context nothing below runs: no tabs, no pages, and no close-button
             // listener.
             val context = this@FuturesAdvanceTPSLHedgeModeDialog.context ?: return@run
-            tabLayout.apply {
+            xtlModeSwitcher.apply {
                 setIndicator(MultiDrawableIndicator(context).apply {
                     setMeasureMode(IndicatorMeasureMode.MODE_MATCH_EDGE)
                     setDrawableFactory(TpslPickerIndicator(context))
@@ -115,10 +115,10 @@ abstract class FuturesAdvanceTPSLHedgeModeDialog : FuturesAdvanceTPSLDialog() {
             
             // The fragment manager and container must be set before the first showFragment call
             // below.
-            pagerAdapter = FragmentSwitcher(fragments = fragments ?: arrayListOf()).apply {
+            pagerAdapter = FragmentSwitcher(items = fragments ?: arrayListOf()).apply {
                 this.fragmentManager = childFragmentManager
-                this.container = frameLayout
-                this.containerId = frameLayout.id
+                this.container = flContainer
+                this.containerId = flContainer.id
             }
             
             // 按 defaultSide 选中对应方向的 tab
@@ -135,11 +135,11 @@ abstract class FuturesAdvanceTPSLHedgeModeDialog : FuturesAdvanceTPSLDialog() {
             
             // The page for index is already shown above; this only moves the tab highlight to
             // match, without animation.
-            tabLayout.setCurrentItem(index, changeAnimation = false)
+            xtlModeSwitcher.setCurrentItem(index, false)
             
             // dismissAllowingStateLoss still closes the dialog after the host's state has been
             // saved, unlike dismiss().
-            closeIcon.setOnClickListener { dismissAllowingStateLoss() }
+            ivClose.setOnClickListener { dismissAllowingStateLoss() }
         }
     }
     

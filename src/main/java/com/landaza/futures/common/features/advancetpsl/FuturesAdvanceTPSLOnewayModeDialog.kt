@@ -64,7 +64,7 @@ abstract class FuturesAdvanceTPSLOnewayModeDialog : FuturesAdvanceTPSLDialog() {
         binding?.run {
             // If context is null, the tabs, pages and close-button listener are all left unset.
             val context = this@FuturesAdvanceTPSLOnewayModeDialog.context ?: return@run
-            tabLayout.apply {
+            xtlModeSwitcher.apply {
                 setIndicator(MultiDrawableIndicator(context).apply {
                     setMeasureMode(IndicatorMeasureMode.MODE_MATCH_EDGE)
                     setDrawableFactory(TpslPickerIndicator(context))
@@ -120,10 +120,10 @@ abstract class FuturesAdvanceTPSLOnewayModeDialog : FuturesAdvanceTPSLDialog() {
             
             // The fragment manager and container must be assigned before showFragment is first
             // called below.
-            pagerAdapter = FragmentSwitcher(fragments = fragments ?: arrayListOf()).apply {
+            pagerAdapter = FragmentSwitcher(items = fragments ?: arrayListOf()).apply {
                 this.fragmentManager = childFragmentManager
-                this.container = frameLayout
-                this.containerId = frameLayout.id
+                this.container = flContainer
+                this.containerId = flContainer.id
             }
             
             // 按 defaultSide 选中对应方向的 tab
@@ -141,10 +141,10 @@ abstract class FuturesAdvanceTPSLOnewayModeDialog : FuturesAdvanceTPSLDialog() {
             
             // The matching page is already displayed; this only syncs the tab highlight, without
             // animation.
-            tabLayout.setCurrentItem(index, changeAnimation = false)
+            xtlModeSwitcher.setCurrentItem(index, false)
             
             // dismissAllowingStateLoss also works after the host's state has been saved.
-            closeIcon.setOnClickListener { dismissAllowingStateLoss() }
+            ivClose.setOnClickListener { dismissAllowingStateLoss() }
         }
     }
     

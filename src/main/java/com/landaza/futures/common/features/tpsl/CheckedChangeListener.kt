@@ -35,13 +35,13 @@ class CheckedChangeListener(val target: Any, val type: Int) :
                         }
                         timeInForce = TimeInForceMethod.HIDDEN.value
                         // Checking hidden also unchecks the strategy order checkbox.
-                        formBinding?.strategyOrderCheckbox?.isChecked = false
-                        formBinding?.tifTriangle?.setImageDrawable(
+                        binding?.strategyOrderCheckbox?.isChecked = false
+                        binding?.tifTriangle?.setImageDrawable(
                             context.getDrawable(
                                 R.drawable.icon_info
                             )
                         )
-                        formBinding?.hiddenTifTriangle?.setImageDrawable(
+                        binding?.hiddenTifTriangle?.setImageDrawable(
                             context.getDrawable(
                                 R.drawable.icon_info
                             )
@@ -52,13 +52,13 @@ class CheckedChangeListener(val target: Any, val type: Int) :
                         lastTimeInForce?.let {
                             timeInForce = it
                         }
-                        resetTimeInForce()
-                        formBinding?.tifTriangle?.setImageDrawable(
+                        syncTimeInForce()
+                        binding?.tifTriangle?.setImageDrawable(
                             context.getDrawable(
                                 R.drawable.icon_cross_down_arrow
                             )
                         )
-                        formBinding?.hiddenTifTriangle?.setImageDrawable(
+                        binding?.hiddenTifTriangle?.setImageDrawable(
                             context.getDrawable(
                                 R.drawable.icon_cross_down_arrow
                             )
@@ -68,14 +68,14 @@ class CheckedChangeListener(val target: Any, val type: Int) :
                     // use the dimmer color.
                     val iconTint =
                         if (isChecked) com.velnenor.android.uikit.R.color.color_t_primary else com.velnenor.android.uikit.R.color.color_t_secondary
-                    formBinding?.hiddenOrderTip?.setTextColor(context.getColor(iconTint))
-                    formBinding?.tifText?.setTextColor(
+                    binding?.hiddenOrderTip?.setTextColor(context.getColor(iconTint))
+                    binding?.tifText?.setTextColor(
                         context.getColor(
                             if (isChecked) com.velnenor.android.uikit.R.color.color_t_third
                             else com.velnenor.android.uikit.R.color.color_t_primary
                         )
                     )
-                    formBinding?.hiddenTifText?.setTextColor(
+                    binding?.hiddenTifText?.setTextColor(
                         context.getColor(
                             if (isChecked) com.velnenor.android.uikit.R.color.color_t_third
                             else com.velnenor.android.uikit.R.color.color_t_primary

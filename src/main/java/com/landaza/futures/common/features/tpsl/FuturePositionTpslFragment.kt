@@ -508,7 +508,7 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
         configureInputField(type, field, activeBinding.slRoeTips, stopLossAmountWatcher)
         // The stop-loss PnL/ROI field is pre-filled with "-" so the value is entered as negative.
         // The take-profit field is cleared instead.
-        field.setInput("-", false)
+        field.setTextInternal("-", false)
         field.editText.moveCursorToEnd()
     }
 
@@ -545,12 +545,12 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
             refreshStopLossPreview(it, stopLossPriceType, stopLossOrderType)
         }
         // This runs even without an order, so a null order or missing stop price clears the field.
-        binding?.slTriggerPriceInput?.setInput(order?.stopPrice.orEmpty(), false)
+        binding?.slTriggerPriceInput?.setTextInternal(order?.stopPrice.orEmpty(), false)
         // The PnL/ROI field is filled in from an existing trigger price only when that price is
         // positive.
         if (order?.stopPrice.toBigDecimalOrZero() > BigDecimal.ZERO) {
             binding?.let {
-                it.slTriggerPriceInput.setInput(order?.stopPrice.orEmpty(), false)
+                it.slTriggerPriceInput.setTextInternal(order?.stopPrice.orEmpty(), false)
                 refreshStopLossPreview(it, stopLossPriceType, stopLossOrderType)
                 syncConvertedInput(it.slTriggerPriceInput.text.toString(), it.slTriggerPnlInput, stopLossInputType)
             }
@@ -563,7 +563,7 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
         val input = binding.slTriggerPriceInput.text.toString()
         val context = context ?: return
         val formattedPrice = if (input.isEmpty()) "--"
-            else FormatUtils.formatPrice(input, position?.exchangeInfo?.pricePrecision ?: 2, true)
+            else FormatUtils.formatGroupedDigits(input, position?.exchangeInfo?.pricePrecision ?: 2, true)
         binding.slTips.setTextColor(context.getColor(color.color_t_third))
 
         val sizeText = formatPositionAmountPrice(getPositionSize(), input).ifEmpty { "--" }
@@ -594,7 +594,7 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
         val activeBinding = binding ?: return
         val field = activeBinding.tpTriggerPnlInput
         configureInputField(type, field, activeBinding.tpRoeTips, takeProfitAmountWatcher)
-        field.setInput("", false)
+        field.setTextInternal("", false)
     }
 
     fun setTakeProfitOrder(order: FutureHistoryOpenOrderItemBean?)
@@ -614,7 +614,7 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
         }
         if (order?.stopPrice.toBigDecimalOrZero() > BigDecimal.ZERO) {
             binding?.let {
-                it.tpTriggerPriceInput.setInput(order?.stopPrice.orEmpty(), false)
+                it.tpTriggerPriceInput.setTextInternal(order?.stopPrice.orEmpty(), false)
                 refreshTakeProfitPreview(it, takeProfitPriceType, takeProfitOrderType)
                 syncConvertedInput(it.tpTriggerPriceInput.text.toString(), it.tpTriggerPnlInput, takeProfitInputType)
             }
@@ -627,7 +627,7 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
         val input = binding.tpTriggerPriceInput.text.toString()
         val context = context ?: return
         val formattedPrice = if (input.isEmpty()) "--"
-            else FormatUtils.formatPrice(input, position?.exchangeInfo?.pricePrecision ?: 2, true)
+            else FormatUtils.formatGroupedDigits(input, position?.exchangeInfo?.pricePrecision ?: 2, true)
         binding.tpTips.setTextColor(context.getColor(color.color_t_third))
 
         val sizeText = formatPositionAmountPrice(getPositionSize(), input).ifEmpty { "--" }
@@ -781,7 +781,7 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
         // Input that is null or not a number clears the target field instead of converting. The
         // same rule applies in applyConvertedInput.
         if (priceInput == null || priceInput.toBigDecimalOrNull() == null) {
-            targetField.setInput("", false)
+            targetField.setTextInternal("", false)
             return
         }
         val result = when (inputType) {
@@ -793,20 +793,20 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
             Log.d("OrionLog", message)
         }
         // A null conversion result also leaves the target field empty.
-        targetField.setInput(result.orEmpty(), false)
+        targetField.setTextInternal(result.orEmpty(), false)
     }
 
     fun applyConvertedInput(input: String?, targetField: TextInputField, inputType: TpslInputType)
     {
         if (input == null || input.toBigDecimalOrNull() == null) {
-            targetField.setInput("", false)
+            targetField.setTextInternal("", false)
             return
         }
         val result = when (inputType) {
             TpslInputType.PNL -> calcPriceFromPnl(input)
             TpslInputType.ROI -> calcPriceFromRoi(input)
         }
-        targetField.setInput(result.orEmpty(), false)
+        targetField.setTextInternal(result.orEmpty(), false)
     }
 
     fun cancelTpslOrders()

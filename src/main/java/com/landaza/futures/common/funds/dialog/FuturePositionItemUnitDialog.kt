@@ -62,7 +62,7 @@ class FuturePositionItemUnitDialog : BaseSwipeBottomSheetDialogFragment() {
                 val container = t1_2.u(id, contentView) as ConstraintLayout?
                 if (container != null) {
                     id = R.id.selectUnitCryptoLine
-                    if (t1_2.u(id, contentView) != null) {
+                    if (t1_2.u<View>(id, contentView) != null) {
                         id = R.id.selectUnitCryptoTipTv
                         val titleText = t1_2.u(id, contentView) as AppCompatTextView?
                         if (titleText != null) {

@@ -8,7 +8,7 @@ import com.landaza.finance.trade.sort.PositionSortOrder
 import com.landaza.finance.trade.sort.PositionSortSource
 import com.landaza.finance.trade.sort.PositionSortType
 import com.landaza.futures.api.bean.FutureContractUnitType
-import com.landaza.futures.common.funds.positions.FutureFundsPositionViewModel.SortEntry
+import com.landaza.futures.common.funds.positions.FutureFundsPositionViewModel.Decorated
 import com.landaza.futures.common.position.PositionRiskUtil
 import com.landaza.futures.common.utils.FutureMathUtils
 import com.landaza.util.AppConfig
@@ -31,7 +31,7 @@ class ConvertFuturePositionsForShowingAction(
         // A missing LiveData value counts as an empty list, so wrapping still runs with no tickers
         // or balances.
         val allTickers = accountViewModel.positions.value ?: emptyList()
-        val balances = accountViewModel.balances.value ?: emptyList()
+        val balances = accountViewModel.accountData.value ?: emptyList()
 
         // 包装数据
         val vos = positions.map {
@@ -55,12 +55,12 @@ class ConvertFuturePositionsForShowingAction(
             return vos
         }
         val entries = vos.map { vo ->
-            val position = vo.position
+            val position = vo.entity
             when (sortType) {
-                PositionSortType.PNL -> SortEntry(vo, position.unrealizedLivePnl.parseBigDecimal())
+                PositionSortType.PNL -> Decorated(vo, position.unrealizedLivePnl.parseBigDecimal())
                 PositionSortType.MARGIN -> {
                     val margin = PositionRiskUtil.getMarginText(position)
-                    SortEntry(vo, margin.parseBigDecimal())
+                    Decorated(vo, margin.parseBigDecimal())
                 }
                 PositionSortType.VALUE -> {
                     val pair = marketData.pairs?.firstOrNull { it.symbol.equals(position.symbol, ignoreCase = true) }
@@ -76,7 +76,7 @@ class ConvertFuturePositionsForShowingAction(
                     // Any failure gives "0", so that position sorts as zero value instead of
                     // aborting the sort.
                     val value = try {
-                        FormatUtils.formatScale(priceTickSize, DecimalMath.multiply(amount, latestPrice))
+                        FormatUtils.formatGroupedFixed(priceTickSize, DecimalMath.multiply(amount, latestPrice))
                     } catch (e: Exception) {
                         val tag = FutureMathUtils::class.java.simpleName
                         val message = e.toString()
@@ -85,15 +85,15 @@ class ConvertFuturePositionsForShowingAction(
                         }
                         "0"
                     }
-                    SortEntry(vo, value.parseBigDecimal())
+                    Decorated(vo, value.parseBigDecimal())
                 }
                 PositionSortType.SYMBOL -> {
                     val symbol = position.symbol
                     // Symbols without "_" get "_PERP" appended, e.g. "BTCUSDT" becomes
                     // "BTCUSDT_PERP", so all keys compare in the same suffixed form.
-                    SortEntry(vo, null, if (!symbol.contains("_")) symbol + "_PERP" else symbol)
+                    Decorated(vo, strKey = if (!symbol.contains("_")) symbol + "_PERP" else symbol)
                 }
-                PositionSortType.DEFAULT -> SortEntry(vo)
+                PositionSortType.DEFAULT -> Decorated(vo)
             }
         }
         // Sorts a copy. The sort is stable, and negating a tie keeps it 0, so equal keys keep
@@ -101,14 +101,12 @@ class ConvertFuturePositionsForShowingAction(
         val sorted = ArrayList(entries)
         sorted.sortWith { a, b ->
             val result = if (sortType == PositionSortType.SYMBOL) {
-                compareValues(a.symbol, b.symbol)
+                compareValues(a.strKey, b.strKey)
             } else {
-                // compareValues places null before any value, so null keys come first in ASC and
-                // last in DESC.
-                compareValues(a.value, b.value)
+                compareValues(a.numKey, b.numKey)
             }
             if (sortOrder == PositionSortOrder.DESC) -result else result
         }
-        return sorted.map { it.item }
+        return sorted.map { it.vo }
     }
 }

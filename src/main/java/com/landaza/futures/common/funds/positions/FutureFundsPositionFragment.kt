@@ -119,7 +119,7 @@ class FutureFundsPositionFragment : BaseAppFragment() {
             positionViewModel.updateGridTradePnL(tradeViewModel.gridUpdate.value)
             refreshPositions()
         })
-        activityViewModel.balances.observe(this, Observer {
+        activityViewModel.accountData.observe(this, Observer {
             updateEmptyState()
         })
 

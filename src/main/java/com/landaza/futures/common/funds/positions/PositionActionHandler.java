@@ -112,7 +112,7 @@ public final class PositionActionHandler implements Function2 {
         ((PositionShareViewModel) fragment.tradeViewModel.getValue()).shareTemplate = positionItem;
         final FutureTradeNavigator value = SessionProvider.getNavigator();
         if (value != null) {
-            value.createShareFragment().show(parentFragmentManager, "PositionShareFragment");
+            value.createPositionShareFragment().show(parentFragmentManager, "PositionShareFragment");
         }
         return Unit.INSTANCE;
     }

@@ -124,22 +124,22 @@ abstract class FuturePartialTpSlFragment : BaseAppFragment() {
      * first.
      */
     val tpBboWatcher: Lazy<DecimalInputWatcher?> =
-        lazy { binding?.takeProfitLimitPrice?.editText?.let { DecimalInputWatcher(it) } }
+        lazy { binding?.takeProfitLimitPrice?.getEditText()?.let { DecimalInputWatcher(it, tickSize) } }
 
     val slBboWatcher: Lazy<DecimalInputWatcher?> =
-        lazy { binding?.stopLossLimitPrice?.editText?.let { DecimalInputWatcher(it) } }
+        lazy { binding?.stopLossLimitPrice?.getEditText()?.let { DecimalInputWatcher(it, tickSize) } }
 
     val tpValueWatcher: Lazy<DecimalInputWatcher?> =
-        lazy { binding?.takeProfitPriceInput?.editText?.let { DecimalInputWatcher(it) } }
+        lazy { binding?.takeProfitPriceInput?.editText?.let { DecimalInputWatcher(it, tickSize) } }
 
     val slValueWatcher: Lazy<DecimalInputWatcher?> =
-        lazy { binding?.stopLossPriceInput?.editText?.let { DecimalInputWatcher(it) } }
+        lazy { binding?.stopLossPriceInput?.editText?.let { DecimalInputWatcher(it, tickSize) } }
 
     val tpUnitWatcher: Lazy<DecimalInputWatcher?> =
-        lazy { binding?.takeProfitPercentPnlInput?.editText?.let { DecimalInputWatcher(it) } }
+        lazy { binding?.takeProfitPercentPnlInput?.editText?.let { DecimalInputWatcher(it, 2) } }
 
     val slUnitWatcher: Lazy<DecimalInputWatcher?> =
-        lazy { binding?.stopLossPercentPnlInput?.editText?.let { DecimalInputWatcher(it) } }
+        lazy { binding?.stopLossPercentPnlInput?.editText?.let { DecimalInputWatcher(it, 2) } }
 
     val slFocusWatcher = ValueHolder(0)
 
@@ -211,7 +211,7 @@ abstract class FuturePartialTpSlFragment : BaseAppFragment() {
     /**
      * Only AquariusNetworkException is passed through; any other Throwable is reported as null.
      */
-    final override fun onRequestError(e: Throwable) {
+    final override fun showError(e: Throwable) {
         ErrorReporter.reportError(this, e as? AquariusNetworkException)
     }
 
@@ -220,8 +220,8 @@ abstract class FuturePartialTpSlFragment : BaseAppFragment() {
      * not a BBO limit order. In that case both legs go out as one combined order.
      */
     fun isLimitPending(hasTp: Boolean, hasSl: Boolean): Boolean {
-        val tpPending = tpMode.isLimit() && hasTp
-        return tpPending && hasSl && (!slOrderType.isLimit() || !slBboEnabled)
+        val tpPending = tpMode.isLimit && hasTp
+        return tpPending && hasSl && (!slOrderType.isLimit || !slBboEnabled)
     }
 
     /**
@@ -251,7 +251,7 @@ abstract class FuturePartialTpSlFragment : BaseAppFragment() {
                 if (tpPriceType == "MARK_PRICE") ViewExt.getString(FuturesR.string.future_trade_mark) else ViewExt.getString(R.string.future_last)
             )
             triggerField.labelEndIconRes = BaseR.drawable.icon_switch_coin
-            limitField.visibility = if (tpOrderType.isLimit()) View.VISIBLE else View.GONE
+            limitField.visibility = if (tpOrderType.isLimit) View.VISIBLE else View.GONE
         }
 
         refreshValues()
@@ -340,7 +340,7 @@ abstract class FuturePartialTpSlFragment : BaseAppFragment() {
         if (orderType == TPSLOrderType.Limit) {
             // The limit-price field shows only outside limit TP mode, because in limit mode the
             // trigger field already carries the order price.
-            b?.takeProfitLimitPrice?.visibility = if (tpMode.isLimit()) View.GONE else View.VISIBLE
+            b?.takeProfitLimitPrice?.visibility = if (tpMode.isLimit) View.GONE else View.VISIBLE
         } else {
             b?.takeProfitLimitPrice?.visibility = View.GONE
             if (tpReferenceUnit != "REFERENCE_UNIT") {
@@ -383,7 +383,7 @@ abstract class FuturePartialTpSlFragment : BaseAppFragment() {
         val b = binding
         b?.takeProfitLimitPrice?.setInputHint(getString(R.string._order_price))
         b?.takeProfitLimitPrice?.label = getTpUnit()
-        b?.takeProfitLimitPrice?.editText?.inputType =
+        b?.takeProfitLimitPrice?.getEditText()?.inputType =
             InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         // The limit price is restricted to tickSize decimals. Setting the text to "" discards any
         // earlier value, so calling this wipes user input.
@@ -395,7 +395,7 @@ abstract class FuturePartialTpSlFragment : BaseAppFragment() {
         val b = binding
         b?.stopLossLimitPrice?.setInputHint(getString(R.string._order_price))
         b?.stopLossLimitPrice?.label = getSlUnit()
-        b?.stopLossLimitPrice?.editText?.inputType =
+        b?.stopLossLimitPrice?.getEditText()?.inputType =
             InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         slBboWatcher.value?.setDecimalPlaces(tickSize)
         b?.stopLossLimitPrice?.setTextInternal("")
@@ -448,9 +448,9 @@ abstract class FuturePartialTpSlFragment : BaseAppFragment() {
         // A bind failure is reported and binding stays null. Every later UI step is null-guarded,
         // so the screen degrades to inert instead of crashing.
         binding = runCatching { TpslSettingsBinding.bind(view) }.getOrElse { e ->
-            JsonTracker.instance?.report(
-                "key_lib_viewbinding_bind_fail",
-                "${TpslSettingsBinding::class.java.canonicalName} : ${e.message}"
+            androidx.compose.animation.g0_2.m(
+                TpslSettingsBinding::class.java.canonicalName, " : ", e.message,
+                JsonTracker.instance, "key_lib_viewbinding_bind_fail"
             )
             null
         }
@@ -475,22 +475,22 @@ abstract class FuturePartialTpSlFragment : BaseAppFragment() {
             takeProfitPercentPnlInput.editText.inputType =
                 InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_NUMBER_FLAG_SIGNED
             tpValueWatcher.value?.let { takeProfitTriggerPriceInput.editText.addTextChangedListener(it) }
-            tpBboWatcher.value?.let { takeProfitLimitPriceInput.editText.addTextChangedListener(it) }
-            slUnitWatcher.value?.let { takeProfitPercentPnlInput.editText.addTextChangedListener(it) }
+            tpBboWatcher.value?.let { takeProfitLimitPriceInput.getEditText().addTextChangedListener(it) }
+            tpUnitWatcher.value?.let { takeProfitPercentPnlInput.editText.addTextChangedListener(it) }
             takeProfitTriggerPriceInput.editText.addTextChangedListener(NumberLimitTextWatcher())
-            takeProfitLimitPriceInput.editText.addTextChangedListener(NumberLimitTextWatcher())
+            takeProfitLimitPriceInput.getEditText().addTextChangedListener(NumberLimitTextWatcher())
 
             setupBboInput(false)
             stopLossPercentPnlInput.label = getSlUnit()
             stopLossPercentPnlInput.editText.inputType =
                 InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_NUMBER_FLAG_SIGNED
             slValueWatcher.value?.let { stopLossTriggerPriceInput.editText.addTextChangedListener(it) }
-            slBboWatcher.value?.let { stopLossLimitPriceInput.editText.addTextChangedListener(it) }
+            slBboWatcher.value?.let { stopLossLimitPriceInput.getEditText().addTextChangedListener(it) }
             slUnitWatcher.value?.let { stopLossPercentPnlInput.editText.addTextChangedListener(it) }
             slFocusWatcher.active = true
             stopLossPercentPnlInput.editText.addTextChangedListener(slFocusWatcher)
             stopLossTriggerPriceInput.editText.addTextChangedListener(NumberLimitTextWatcher())
-            stopLossLimitPriceInput.editText.addTextChangedListener(NumberLimitTextWatcher())
+            stopLossLimitPriceInput.getEditText().addTextChangedListener(NumberLimitTextWatcher())
         }
 
         // Runs after the watchers exist, so the tickSize decimal limits are applied to real
@@ -531,10 +531,10 @@ abstract class FuturePartialTpSlFragment : BaseAppFragment() {
             val takeProfitTriggerPriceInput = bound.takeProfitPriceInput
 
             ClickBinder.onClick(bound.tpExecToggle) {
-                setTpOrderType(if (tpOrderType.isLimit()) TPSLOrderType.Market else TPSLOrderType.Limit)
+                setTpOrderType(if (tpOrderType.isLimit) TPSLOrderType.Market else TPSLOrderType.Limit)
             }
             ClickBinder.onClick(bound.slExecToggle) {
-                setSlOrderType(if (slOrderType.isLimit()) TPSLOrderType.Market else TPSLOrderType.Limit)
+                setSlOrderType(if (slOrderType.isLimit) TPSLOrderType.Market else TPSLOrderType.Limit)
             }
             ClickBinder.onClick(bound.tpModeEntry) {
                 showTpModeSelector(tpMode) { mode -> setTpMode(mode) }
@@ -591,10 +591,10 @@ abstract class FuturePartialTpSlFragment : BaseAppFragment() {
             stopLossTriggerPriceInput.editText.doAfterTextChanged {
                 updateApplyButtonState(bound)
             }
-            bound.takeProfitLimitPrice.editText.doAfterTextChanged {
+            bound.takeProfitLimitPrice.getEditText().doAfterTextChanged {
                 updateApplyButtonState(bound)
             }
-            bound.stopLossLimitPrice.editText.doAfterTextChanged {
+            bound.stopLossLimitPrice.getEditText().doAfterTextChanged {
                 updateApplyButtonState(bound)
             }
             takeProfitPercentPnlInput.editText.doAfterTextChanged {
@@ -635,7 +635,8 @@ abstract class FuturePartialTpSlFragment : BaseAppFragment() {
             field.binding?.entry?.setBackgroundResource(FinanceR.drawable.base_bbo_selector_bottom)
         }
         // A null type means BBO was turned off, so the typed limit price applies again.
-        field.setOnClickBBOTypeCallBack { type: UmPlaceOrderBBOType? ->
+        field.onClickBBOTypeCallBack = { bboType: UmPlaceOrderBBOType, active: Boolean ->
+            val type: UmPlaceOrderBBOType? = if (active) bboType else null
             if (isTp) {
                 tpBboType = type
                 tpBboEnabled = type != null
@@ -659,10 +660,10 @@ abstract class FuturePartialTpSlFragment : BaseAppFragment() {
     fun getTpPriceText(): String {
         // In limit TP mode the trigger field is the order price. Otherwise a limit order reads the
         // limit field and a market order reads the trigger.
-        if (tpMode.isLimit()) {
+        if (tpMode.isLimit) {
             return getTpTriggerText()
         }
-        if (tpOrderType.isLimit()) {
+        if (tpOrderType.isLimit) {
             return getTpBboText()
         }
         return getTpTriggerText()
@@ -672,12 +673,12 @@ abstract class FuturePartialTpSlFragment : BaseAppFragment() {
         // With BBO on, the price is chosen by the BBO type, so "0" stands in for "no typed price".
         // Callers must not treat this text as a price.
         if (tpBboEnabled) return "0"
-        return binding?.takeProfitLimitPrice?.text ?: ""
+        return binding?.takeProfitLimitPrice?.getText() ?: ""
     }
 
     fun getSlBboText(): String {
         if (slBboEnabled) return "0"
-        return binding?.stopLossLimitPrice?.text ?: ""
+        return binding?.stopLossLimitPrice?.getText() ?: ""
     }
 
     fun getTpTriggerText(): String {
@@ -690,18 +691,18 @@ abstract class FuturePartialTpSlFragment : BaseAppFragment() {
 
     fun hasTpValue(): Boolean {
         val price = getTpPriceText()
-        if (tpMode.isLimit()) {
+        if (tpMode.isLimit) {
             return ViewExt.toBigDecimalOrZero(price) > BigDecimal.ZERO
         }
         // "&&" binds tighter than "||". For example, with BBO on, trigger "105" and price text
         // "0", the first clause is true and the take-profit counts as set. A positive typed price
         // counts in every case.
-        return tpOrderType.isLimit() && tpBboEnabled && ViewExt.toBigDecimalOrZero(getTpTriggerText()) > BigDecimal.ZERO ||
+        return tpOrderType.isLimit && tpBboEnabled && ViewExt.toBigDecimalOrZero(getTpTriggerText()) > BigDecimal.ZERO ||
             ViewExt.toBigDecimalOrZero(price) > BigDecimal.ZERO
     }
 
     fun hasSlValue(): Boolean {
-        val isSlLimitOrder = slOrderType.isLimit()
+        val isSlLimitOrder = slOrderType.isLimit
         val price = if (isSlLimitOrder) getSlBboText() else getSlTriggerText()
         // Same rule for the stop-loss. A BBO limit order counts once its trigger is positive, and
         // anything else counts once its price is positive.
@@ -718,7 +719,7 @@ abstract class FuturePartialTpSlFragment : BaseAppFragment() {
      * the BBO title, or null if no type is stored.
      */
     fun getPriceSummary(isTp: Boolean): String? {
-        val isLimit = if (isTp) tpOrderType.isLimit() else slOrderType.isLimit()
+        val isLimit = if (isTp) tpOrderType.isLimit else slOrderType.isLimit
         if (!isLimit) return null
         val enabled = if (isTp) tpBboEnabled else slBboEnabled
         if (enabled) {
@@ -752,7 +753,7 @@ abstract class FuturePartialTpSlFragment : BaseAppFragment() {
         )
 
         // Contract-price triggers need the latest contract price before the orders can be placed
-        val needsContractPriceConvert = !tpMode.isLimit() &&
+        val needsContractPriceConvert = !tpMode.isLimit &&
             ((tpPriceType == "CONTRACT_PRICE" && hasTp) || (slPriceType == "CONTRACT_PRICE" && hasSl))
         // Nothing is placed on this path. The observer receives hasTp and hasSl, and the loading
         // indicator stays up while the price is fetched.
@@ -777,7 +778,7 @@ abstract class FuturePartialTpSlFragment : BaseAppFragment() {
             placeLimitTpslOrder()
             return
         }
-        if (tpMode.isLimit() && hasTp) {
+        if (tpMode.isLimit && hasTp) {
             submitTpLimitOrder()
             if (hasSl) {
                 // A limit-mode take-profit whose stop-loss is a BBO limit order cannot be
@@ -790,7 +791,7 @@ abstract class FuturePartialTpSlFragment : BaseAppFragment() {
                 if (pos != null) {
                     // A take-profit limit order becomes STOP_LIMIT, and a market one becomes
                     // STOP_MARKET.
-                    val orderType = if (tpOrderType.isLimit()) FutureOrderType.STOP_LIMIT else FutureOrderType.STOP_MARKET
+                    val orderType = if (tpOrderType.isLimit) FutureOrderType.STOP_LIMIT else FutureOrderType.STOP_MARKET
                     getOrderPlacer().intercept(
                         FuturesPlaceOrderRequest(
                             pos.symbol,
@@ -811,7 +812,7 @@ abstract class FuturePartialTpSlFragment : BaseAppFragment() {
 
     fun placeSlOrder() {
         val pos = position ?: return
-        val orderType = if (slOrderType.isLimit()) FutureOrderType.STOP_LIMIT else FutureOrderType.STOP_MARKET
+        val orderType = if (slOrderType.isLimit) FutureOrderType.STOP_LIMIT else FutureOrderType.STOP_MARKET
         getOrderPlacer().intercept(
             FuturesPlaceOrderRequest(
                 pos.symbol,
@@ -861,7 +862,7 @@ abstract class FuturePartialTpSlFragment : BaseAppFragment() {
                         TpOrderTimestampTrack(symbol, TpMode.LIMIT.trackType, trackingId),
                     )
                 } else {
-                    PerpTracker.reportSetTpslFail(symbol, resultError, trackingId, TpMode.LIMIT.trackType)
+                    PerpTracker.reportSetTpslFail(symbol, trackingId, TpMode.LIMIT.trackType, resultError)
                 }
                 trackingEnabled = false
             }

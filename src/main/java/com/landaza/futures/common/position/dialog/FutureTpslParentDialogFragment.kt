@@ -77,7 +77,7 @@ open class FutureTpslParentDialogFragment : BottomTipDialogFragment() {
     /**
      * Starts as EMPTY and is filled in initData only when a position argument is present.
      */
-    val uiState = MutableStateFlow(FuturesTpSlHeaderData.EMPTY)
+    val uiState = MutableStateFlow(FuturesTpSlHeaderData.lazyHeaderDataSaver.value)
 
     private var pageChangeCallback: PageChangeCallback? = null
 
@@ -106,7 +106,8 @@ open class FutureTpslParentDialogFragment : BottomTipDialogFragment() {
             missingId = com.landaza.futures.common.R.id.btnConfirm
             val btnConfirm = t1_2.u(missingId, view) as AsterButton?
             if (btnConfirm != null) {
-                this.buttonsBinding = ConfirmButtonsBinding(root, btnCancel, btnConfirm)
+                // The binding takes confirm first, then cancel.
+                this.buttonsBinding = ConfirmButtonsBinding(root, btnConfirm, btnCancel)
                 return
             }
         }
@@ -116,8 +117,8 @@ open class FutureTpslParentDialogFragment : BottomTipDialogFragment() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    fun getConfirmButton(): AsterButton? = buttonsBinding?.btnConfirm
-    fun getCancelButton(): AsterButton? = buttonsBinding?.btnCancel
+    fun getConfirmButton(): AsterButton? = buttonsBinding?.confirmButton
+    fun getCancelButton(): AsterButton? = buttonsBinding?.cancelButton
 
     override fun onCustomViewInflated(view: View) {
         negateParentMargins(view)
@@ -330,15 +331,15 @@ open class FutureTpslParentDialogFragment : BottomTipDialogFragment() {
                 // preformatted string; otherwise "--" is shown.
                 val liqPriceDouble = arguments?.getDouble("KEY_LIQ_PRICE") ?: 0.0
                 value = value.copy(
-                    assetTitle = assetTitle,
+                    symbolDisplayContent = assetTitle,
                     entryPriceTitle = entryPriceTitle,
-                    entryPriceValue = entryPrice,
+                    entryPrice = entryPrice,
                     markPriceTitle = title,
-                    markPriceValue = maPrice,
-                    liqPriceValue = if (liqPriceDouble > 0) {
+                    markPrice = maPrice,
+                    liqPrice = if (liqPriceDouble > 0) {
                         arguments?.getString("KEY_LIQ_PRICE_SHOW") ?: "--"
                     } else "--",
-                    isLong = isLong,
+                    isBuy = isLong,
                 )
             }
         }
@@ -352,7 +353,7 @@ open class FutureTpslParentDialogFragment : BottomTipDialogFragment() {
 
             uiState.update { state ->
                 state.copy(
-                    markPriceValue = FormatUtils.formatGroupedDigits(
+                    markPrice = FormatUtils.formatGroupedDigits(
                         markPrice.toString(),
                         current.getPricePrecision(),
                         false,

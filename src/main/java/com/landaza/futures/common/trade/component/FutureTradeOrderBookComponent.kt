@@ -113,7 +113,7 @@ abstract class FutureTradeOrderBookComponent : OrderBookPanel() {
         // lifecycle.
         requireHost().lifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             val markPriceStr = withContext(Dispatchers.Default) {
-                FormatUtils.formatPrice(markPrice, klineViewModel!!.marketPair.pricePrecision(), false)
+                FormatUtils.formatGroupedDigits(markPrice, klineViewModel!!.marketPair.pricePrecision(), false)
             }
             orderBookLayout?.markPrice = markPriceStr
         }

@@ -38,7 +38,7 @@ class TradeFooterUpdater(
                         val deliveryRateView = it.fundingRateView
                         val fundingRateHelper = deliveryRateView.fundingRateHelper
                         val countdownHelper = deliveryRateView.countdownHelper
-                        val pair = owner.tradeState.pair
+                        val pair = owner.getTradeState()?.marketPair
                         val clickCallback = i1_2(owner, 26)
 
                         // Reset the state left over from the previous pair
@@ -170,7 +170,7 @@ class TradeFooterUpdater(
                     owner.binding?.crossLayout?.visibility = View.GONE
                     owner.binding?.leverageLayout?.visibility = View.GONE
                     // A missing mode value defaults to 1. Only 2 counts as hedge mode open.
-                    val currentIndex: Int = owner.tradeState.modeData.value ?: 1
+                    val currentIndex: Int = owner.getTradeState()?.modeData?.value ?: 1
                     val isHedgeModeOpen: Boolean = currentIndex == 2
                     owner.binding?.hedgeModeOpenText?.isSelected = !isHedgeModeOpen
                     owner.binding?.hedgeModeCloseText?.isSelected = isHedgeModeOpen

@@ -38,7 +38,7 @@ abstract class FutureBaseOrderStrategyDetailsActivity : BaseMvvmActivity() {
     final override fun getTag2(): String = javaClass.simpleName
     private var binding: ButtonRecyclerBinding? = null
     final override val isPadLayoutSupported: Boolean = true
-    private val items = ArrayList<Any>()
+    val items = ArrayList<Any>()
 
     private var detailBean: OrderStrategyDetailBean? = null
     abstract fun getTpslViewModel(): StrategyOrderUpdater

@@ -69,7 +69,7 @@ class FutureChaseOrder(
 
             val order = orderContext.request
             val formValues = orderContext.form
-            val formattedValue = formValues.formatValue(order.getPositionSide(), order.getSide())
+            val formattedValue = formValues.formatValue(order.positionSide, order.side)
             val formIsPostOnly = formValues.isPostOnly()
             val position = formValues.getPosition()
 
@@ -90,13 +90,13 @@ class FutureChaseOrder(
             }
             order.priceUnit = vmOrder.getQuoteAsset()
             order.amountUnit = vmOrder.getOrderUnit()
-            order.isReduceOnly = formIsPostOnly
+            order.reduceOnly = formIsPostOnly
             order.leverage = this.getTotalAmountText()
             order.costValue = formattedValue
             order.side = orderContext.side
             order.directionType = position
             order.liquidationPrice = null
-            order.isNeedShowLiquidationPrice = (isShowLiquidationPrice)
+            order.needShowLiquidationPrice = (isShowLiquidationPrice)
 
             order.chaseMode = chaseMode.name
             
@@ -111,7 +111,7 @@ class FutureChaseOrder(
             // The offset type is sent only alongside a max offset value, so a type never goes out
             // without its value.
             order.maxChaseOffsetType = chaseOrderView?.maxChaseOffsetType?.takeIf { chaseOrderView?.maxChaseOffset != null }?.name
-            order.isHidden = hiddenOrderCheckbox?.isChecked == true
+            order.hidden = hiddenOrderCheckbox?.isChecked == true
             order.bid1Price = vmOrder.available
             order.ask1Price = vmOrder.margin
         }
@@ -226,27 +226,27 @@ class FutureChaseOrder(
      * offset does not carry over.
      */
     override fun updateLayout() {
-        marketPriceDisplay?.visibility = View.GONE
-        priceRow?.visibility = View.GONE
-        bboPriceRow?.visibility = View.GONE
-        limitPriceRow?.visibility = View.GONE
-        stopTriggerPriceRow?.visibility = View.GONE
-        trailStopRateAndPriceRow?.visibility = View.GONE
+        marketPriceView?.visibility = View.GONE
+        priceLayout?.visibility = View.GONE
+        bboPriceInput?.visibility = View.GONE
+        priceInput?.visibility = View.GONE
+        stopLimitInput?.visibility = View.GONE
+        findTrailStopRateView()?.visibility = View.GONE
         rootView.findViewById<View>(R.id.scaledOrderInputsLayout)?.visibility = View.GONE
         rootView.findViewById<View>(R.id.layoutScaledDistribution)?.visibility = View.GONE
-        trailOffsetAndPriceRow?.visibility = View.GONE
+        findTwapSelectTimeView()?.visibility = View.GONE
 
         chaseBboPriceRow?.visibility = View.VISIBLE
         chaseMode = ChaseMode.BBO
         gapInput?.visibility = View.GONE
-        gapInput?.setText("", false)
+        gapInput?.setTextInternal("", false)
         updateModeLabels()
         updateOffsetValues()
 
         // Returning to BBO clears and hides the gap before the labels and values are refreshed.
         bboPriceModeSelectRow?.setOnClickListener {
             chaseMode = ChaseMode.BBO
-            gapInput?.setText("", false)
+            gapInput?.setTextInternal("", false)
             gapInput?.visibility = View.GONE
             updateModeLabels()
             updateOffsetValues()
@@ -275,6 +275,6 @@ class FutureChaseOrder(
         chaseOrderView?.etChaseMaxOffset?.onLabelClickListener = null
 
         chaseOrderView?.visibility = View.VISIBLE
-        chaseOrderView?.setCurrentQuoteAsset(orderState.getQuoteAsset())
+        chaseOrderView?.currentQuoteAsset = orderState.getQuoteAsset()
     }
 }

@@ -33,7 +33,6 @@ import futures.order.ui.ScaledOrderAmountMapper
 import futures.order.ui.ScaledOrderParams
 import futures.order.ui.ScaledOrderPriceMapper
 import app.trade.ui3.TickPrecisionHelper
-import toast.showMessage
 import futures.trade.tracking.TradeEventTracker
 import app.trade.FutureOrderViewModel
 import app.trade.OrderContext
@@ -97,9 +96,9 @@ class FutureScaledOrder(
         bboPriceInput?.visibility = View.GONE
         priceInput?.visibility = View.GONE
         stopLimitInput?.visibility = View.GONE
-        trailStopRateView?.visibility = View.GONE
+        findTrailStopRateView()?.visibility = View.GONE
         amountSlider?.visibility = View.GONE
-        trailPriceView?.visibility = View.GONE
+        findTwapSelectTimeView()?.visibility = View.GONE
 
         inputsLayout?.visibility = View.VISIBLE
         distributionLayout?.visibility = View.VISIBLE
@@ -213,8 +212,8 @@ class FutureScaledOrder(
             ScaledOrderPriceMapper(this@FutureScaledOrder, isLimit),
         )
 
-        // Sums the leverage of every preview item; with no items the total is zero.
-        val totalQuoteValue = result.items.fold(BigDecimal.ZERO) { acc, item -> acc.add(item.leverage) }
+        // Sums the quote (USDT) amount of every preview item; with no items the total is zero.
+        val totalQuoteValue = result.items.fold(BigDecimal.ZERO) { acc, item -> acc.add(item.usdtAmount) }
 
         return ScaledOrderParams(result.averagePrice, totalQuoteValue)
     }
@@ -308,8 +307,10 @@ class FutureScaledOrder(
         val leverage = state.leverage
         // Open-interest tiers apply only when they were loaded for the current symbol; otherwise
         // an empty map is passed.
-        val availableQuotaValue = RateTable.getLeverageOiRemaining(
-            if (state.leverageOiInfo.first == state.symbol) state.leverageOiInfo.second else emptyMap(),
+        // The tiers the trade view model last loaded, as (symbol, tiers).
+        val leverageOiInfo = presenter.tradeViewModel.commandResult.value
+        val availableQuotaValue = RateTable.lookupRate(
+            if (leverageOiInfo?.first == state.symbol) leverageOiInfo.second else emptyMap(),
             leverage
         )
         val logMessage = "getLeverageOiRemaining leverage=$leverage, value=$availableQuotaValue"
@@ -349,7 +350,7 @@ class FutureScaledOrder(
                     } else {
                         availableQuota.stripTrailingZeros()
                     }
-                    Pair(quoteAsset, FormatUtils.formatNumber(strippedQuota.toPlainString(), 2, false))
+                    Pair(quoteAsset, FormatUtils.formatGroupedDigits(strippedQuota.toPlainString(), 2, false))
                 } else {
                     var maxQty = BigDecimal.ZERO
 
@@ -491,7 +492,7 @@ class FutureScaledOrder(
         return true
     }
 
-    private fun focusField(field: TextInputField?) {
+    fun focusField(field: TextInputField?) {
         val editText = field?.editText ?: return
         editText.requestFocus()
         KeyboardUtils.showSoftInput(editText)

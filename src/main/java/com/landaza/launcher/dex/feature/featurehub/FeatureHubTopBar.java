@@ -1,6 +1,6 @@
 package com.landaza.launcher.dex.feature.featurehub;
 
-import com.landaza.ui.components.AppButtonsKt;
+import com.landaza.ui.components.ButtonsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +25,7 @@ public final class FeatureHubTopBar implements Function2 {
         int changed = ((Number) obj2).intValue();
         // The button is composed unless the low bits are exactly 2 and i() returns true.
         if ((changed & 3) != 2 || !composer.i()) {
-            AppButtonsKt.LabeledIconButton(StringResources.stringResource(composer, com.landaza.common.R.string.feature_hub_page_title), this.$onBackClick, composer, 0);
+            ButtonsKt.LabeledIconButton(StringResources.stringResource(composer, com.landaza.common.R.string.feature_hub_page_title), this.$onBackClick, composer, 0);
         } else {
             composer.D();
         }

@@ -12,6 +12,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -19,10 +20,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import callback3.LoadCallback
 import com.landaza.common.R
-import com.landaza.compose.components.market.MarketItemColumn
 import com.landaza.compose.components.market.MarketItemList
-import com.landaza.compose.components.market.MarketListView
-import com.landaza.compose.components.market.MarketSortHeader
+import com.landaza.compose.components.market.MarketListFilterKt
+import com.landaza.compose.components.market.MarketListViewKt
 import com.landaza.data.beans.MarketFavoriteItem
 import com.landaza.data.beans.MarketItemViewData
 import com.landaza.market.activities.favorite.MarketFavoritesViewModel
@@ -99,20 +99,22 @@ fun FavoriteListScreen(
                 // Null means the full sortable, refreshable list; a number shows at most that many
                 // items with no header.
                 if (viewAllType == null) {
-                    MarketSortHeader(
+                    MarketListFilterKt.FilterDataPanel(
                         sortState,
-                        { model.sortByName() },
-                        { model.sortByPrice() },
-                        { model.sortByChange() },
-                        { model.sortByVolume() },
-                        null
+                        { model.sortData("name") },
+                        { model.sortData("vol") },
+                        { model.sortData("price") },
+                        { model.sortData("chg") },
+                        null,
+                        currentComposer,
+                        0
                     )
                     val isRefreshing = model.refreshing.collectAsState().value
-                    MarketListView(
+                    MarketListViewKt.MarketListView(
                         items,
                         isInitialLoading,
                         isAllSpot,
-                        { item, _ -> onItemClick?.invoke(item) },
+                        { _, item -> onItemClick?.invoke(item) },
                         { _, _ -> },
                         { adapter.onComplete() },
                         isRefreshing,
@@ -122,19 +124,25 @@ fun FavoriteListScreen(
                             coroutineScope.launch {
                                 model.refreshFavorites()
                             }
-                        }
+                        },
+                        null,
+                        currentComposer,
+                        0,
+                        256
                     )
                 } else {
                     // take returns the whole list when viewAllType exceeds its size and throws on
                     // a negative count.
-                    MarketItemColumn(
+                    MarketListViewKt.MarketItemColumn(
                         items.take(viewAllType),
                         isAllSpot,
                         isInitialLoading,
                         viewAllType,
-                        { item, _ -> onItemClick?.invoke(item) },
+                        { _: Int, item: MarketItemViewData -> onItemClick?.invoke(item) },
                         null,
-                        { adapter.onComplete() }
+                        { _: MarketItemViewData -> adapter.onComplete() },
+                        currentComposer,
+                        0
                     )
                 }
             }

@@ -144,7 +144,7 @@ class AsterFuturesMarketFragment : BaseAppV2Fragment() {
             lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 // Convert List<FutureMarketPair> to List<MarketItemViewData>
                 // Update Compose state via marketListFlow
-                viewModel.pairsFlow
+                viewModel.refreshEventsFlow
                     .filter { it.pairs != null }
                     .sample(500L)
                     .onEach {
@@ -186,7 +186,7 @@ class AsterFuturesMarketFragment : BaseAppV2Fragment() {
                                                 uniqueResult.add(i)
                                             }
                                             // Pairs listed within the last 30 days count as "NEW"
-                                            if (System.currentTimeMillis() - i.createTime < 30 * 24 * 60 * 60 * 1000.toLong() && item == "NEW") {
+                                            if (System.currentTimeMillis() - i.getCreateTime() < 30 * 24 * 60 * 60 * 1000.toLong() && item == "NEW") {
                                                 uniqueResult.add(i)
                                             }
                                         }
@@ -212,12 +212,12 @@ class AsterFuturesMarketFragment : BaseAppV2Fragment() {
                             }
 
                             // Apply persisted sort
-                            val persistedSort = StorageManager.getInstance().prefs.getString("${marketType}MarketSort", "")
+                            val persistedSort = StorageManager.getInstance().store.getString("${marketType}MarketSort", "")
                             // The persisted sort is reread for every batch, so a change saved
                             // elsewhere applies on the next emission. A missing key reads as "",
                             // which disables sorting.
                             val persistedSortBy =
-                                StorageManager.getInstance().prefs.getString("${marketType}MarketSortBy", "")
+                                StorageManager.getInstance().store.getString("${marketType}MarketSortBy", "")
 
                             // Update instance variables if persisted values changed
                             if (persistedSort != sortKey || persistedSortBy != sortField) {
@@ -243,7 +243,7 @@ class AsterFuturesMarketFragment : BaseAppV2Fragment() {
 
                                                 "price" -> {
                                                     if (pairList.size > 1) pairList =
-                                                        pairList.sortedBy { it.lastPrice?.toDouble() }
+                                                        pairList.sortedBy { it.latestPrice.toDoubleOrNull() }
                                                 }
 
                                                 "chg" -> {

@@ -77,7 +77,7 @@ public final class FuturesMarketTickerLambda implements Function1 {
                 FutureTradeNavigator futureTradeNavigator = SessionProvider.getNavigator();
                 // With no navigator, null is passed as the class, and the block is connected only
                 // if a non-null block comes back.
-                SimpleDataBlock block2 = componentHost.findBlock(futureTradeNavigator != null ? futureTradeNavigator.getDataBlockClass() : null);
+                SimpleDataBlock block2 = componentHost.findBlock(futureTradeNavigator != null ? futureTradeNavigator.getBracketDataBlockClass() : null);
                 if (block2 != null) {
                     container.observeDataBlock(block2, new ComponentDispatcher(container, 12));
                 }

@@ -36,7 +36,7 @@ open class FinanceMDTradeInfoComponentFragment<C : r3_2, B : BaseViewModel, T : 
     private var selectedIndex = -1
     final override fun onInitData() {
         super.onInitData()
-        hostRef?.get()?.root?.let {
+        callbackRef?.get()?.rootComponent?.let {
             val shareData = it as ApiAuthenticatorAssertionResponse
             // These writes go through the delegates that the binding observer watches.
             observe(shareData.marketPair) { pair ->
@@ -69,7 +69,7 @@ open class FinanceMDTradeInfoComponentFragment<C : r3_2, B : BaseViewModel, T : 
         observer.trigger = TriggerType.ALL_LOADED
         observer.onReleased = {
             val tradeType = tradeTypeDelegate.value
-            if (hostRef?.get() != null) {
+            if (callbackRef?.get() != null) {
                 getViewModel()?.let {
                     // "future" uses the overridable handler; any other type gets the default tabs,
                     // and a null type becomes "exchange".

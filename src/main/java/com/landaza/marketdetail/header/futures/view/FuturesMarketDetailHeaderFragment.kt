@@ -69,7 +69,7 @@ abstract class FuturesMarketDetailHeaderFragment<D : KlineComponentViewModel, VM
         return placeholder
     }
 
-    final override fun loadData() {}
+    fun loadData() {}
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         // Binds the header views by hand and reports the first id that is missing
@@ -129,11 +129,11 @@ abstract class FuturesMarketDetailHeaderFragment<D : KlineComponentViewModel, VM
                     }
                 }.launchIn(this)
                 // When pairState is null, this line is never filled for the last price type.
-                futuresViewModel.pairState
+                futuresViewModel.getPairState()
                     ?.combine(priceTypeData.asFlow()) { state, type -> Pair(state, type) }
                     ?.combine(detailViewModel.formattedLiveData.asFlow()) { (state, type), _ ->
                         if (type == MarketDetailPriceType.LastPrice) {
-                            binding.titleText.text = getMarketPriceText(state) ?: strPlaceholder
+                            binding.titleText.text = getMarketPriceText(state as MarketPrice?) ?: strPlaceholder
                         }
                     }
                     ?.launchIn(this)
@@ -150,7 +150,7 @@ abstract class FuturesMarketDetailHeaderFragment<D : KlineComponentViewModel, VM
                         (this@FuturesMarketDetailHeaderFragment as UMMarketDetailHeaderFragment).highText.liveView.asFlow()
                     ) { status, view -> Pair(status, view) }
                     ?.combine(detailViewModel.stateLiveData.asFlow()) { (status, view), _ ->
-                        view?.text = getHighPriceText(status.first?.toString()) ?: strPlaceholder
+                        view?.text = formatValue(status.first?.lastPrice) ?: strPlaceholder
                     }
                     ?.launchIn(this)
                 priceTypeData.asFlow().combine(priceTextHolder.liveView.asFlow()) { type, textView ->
@@ -168,7 +168,7 @@ abstract class FuturesMarketDetailHeaderFragment<D : KlineComponentViewModel, VM
     }
 
     final override fun bindVolumeAndOpenInterest(scope: CoroutineScope, symbol: String) {
-        val volumeFlow = futuresViewModel.volume.combine(futuresViewModel.volumeCurrency) { volume, currency ->
+        val volumeFlow = futuresViewModel.volume.combine(futuresViewModel.observePrice()) { volume, currency ->
             Pair(volume, currency)
         }
         // The turnover currency is passed in the rate position and the symbol as the appended
@@ -179,7 +179,7 @@ abstract class FuturesMarketDetailHeaderFragment<D : KlineComponentViewModel, VM
         }.combine(detailViewModel.formattedLiveData.asFlow()) { (volume, view), _ ->
             view?.text = volume.first?.let { "$it $symbol" }
         }.launchIn(scope)
-        futuresViewModel.turnover().combine(futuresViewModel.turnoverCurrency()) { turnover, currency ->
+        futuresViewModel.observeChange().combine(futuresViewModel.turnoverCurrency()) { turnover, currency ->
             Pair(turnover, currency)
         }.combine(fragment.tvVol.liveView.asFlow()) { (turnover, currency), view ->
             view?.text = getCurrencyPriceText(turnover?.toString(), currency?.toString(), symbol).toString()
@@ -196,12 +196,12 @@ abstract class FuturesMarketDetailHeaderFragment<D : KlineComponentViewModel, VM
     /**
      * The result is never null: a null price or a null from formatPlainNumber both become "--".
      */
-    final override suspend fun getHighPriceText(price: String?): String? =
+    final override suspend fun formatValue(price: String?): String? =
         withContext(Dispatchers.IO) {
             price?.let { NumberFormatUtils.formatPlainNumber(it) } ?: placeholder
         }
 
-    final override suspend fun getLowPriceText(price: String?): String? =
+    final override suspend fun formatAmount(price: String?): String? =
         withContext(Dispatchers.IO) {
             price?.let { NumberFormatUtils.formatPlainNumber(it) } ?: placeholder
         }
@@ -216,7 +216,7 @@ abstract class FuturesMarketDetailHeaderFragment<D : KlineComponentViewModel, VM
      */
     suspend fun getMarketPriceText(marketPrice: MarketPrice?): CharSequence? {
         if (marketPrice == null) return null
-        val color = getTendColor(marketPrice.tend)
+        val color = getTrendColor(marketPrice.tend)
         val price = NumberFormatUtils.formatPlainNumber(marketPrice.price) ?: placeholder
         return withContext(Dispatchers.IO) {
             SpannableString(price).apply {

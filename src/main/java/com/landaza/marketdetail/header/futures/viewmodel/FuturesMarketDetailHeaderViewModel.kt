@@ -31,7 +31,8 @@ abstract class FuturesMarketDetailHeaderViewModel : HeaderViewModel() {
     internal val headerTitle = MutableLiveData<String>()
 
     final override fun observeStatus(): Flow<LanlaRaCurrencyPrice?>? {
-        return currencyPrice.value
+        @Suppress("UNCHECKED_CAST")
+        return currencyPrice.value as Flow<LanlaRaCurrencyPrice?>?
     }
 
     final override fun observeTitle(): Flow<String?> {
@@ -72,7 +73,7 @@ abstract class FuturesMarketDetailHeaderViewModel : HeaderViewModel() {
      */
     fun updateHeader(key: HeaderKey?) {
         headerState.value = key
-        headerTitle.value = (key as LanlaRaItem?)?.title
+        headerTitle.value = (key as LanlaRaItem?)?.key
     }
 
     /**
@@ -189,8 +190,13 @@ abstract class FuturesMarketDetailHeaderViewModel : HeaderViewModel() {
         } else null
     }.distinctUntilChanged()
 
-    val currencySymbol: Flow<String?> = rate.asFlow().map { rate ->
+    val currencySymbol: Flow<String?> = scope.asFlow().map { rate ->
         rate.symbols[rate.currency]
+    }.distinctUntilChanged()
+
+    /** The USD rate of the selected currency, as text: the header multiplies the turnover by it. */
+    fun turnoverCurrency(): Flow<String?> = scope.asFlow().map { rate ->
+        rate.rates[rate.currency]?.toString()
     }.distinctUntilChanged()
 
     /**

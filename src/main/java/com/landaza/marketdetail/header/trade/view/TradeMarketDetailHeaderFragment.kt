@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import market.MarketTrend
+import app.lanlara.MarketPrice
 import app.callbacks2.FinanceTradeViewModel
 import app.binding.CashChangeBinding
 import app.binding.MarketStatsBinding
@@ -42,8 +42,7 @@ class TradeMarketDetailHeaderFragment :
         R.layout.marketdetail_layout_spot_market_detail_price_info_header
     ) {
 
-    override val headerViewModel: HeaderViewModel
-        get() = getViewModel()
+    override fun headerViewModel(): HeaderViewModel = getViewModel()!!
 
     private val financeTradeViewModel by activityViewModels<FinanceTradeViewModel>()
     /**
@@ -53,7 +52,9 @@ class TradeMarketDetailHeaderFragment :
         get() = financeTradeViewModel
 
     private val bindingState = MutableStateFlow<TextRowBinding?>(null)
-    private val observedLiveData = lazy(ActionDispatcher(this, 29))
+    /** The pair's symbol (ActionDispatcher kind 29 maps the host's pair to it); dispatchDelta hands it to the view model. */
+    @Suppress("UNCHECKED_CAST")
+    private val observedLiveData = lazy { ActionDispatcher(this, 29)() as LiveData<String>? }
     private val dispatchDelta = FragmentConsumer(this, 8)
     private val bindings = bindingState.filterNotNull()
     /**
@@ -61,48 +62,48 @@ class TradeMarketDetailHeaderFragment :
      * until initViews publishes a binding.
      */
     private val priceState = bindings.map { binding ->
-            MarketStatsBinding.bind(binding.root)
+            CashChangeBinding.bind(binding.rootView)
         }.stateIn(lifecycle.coroutineScope, SharingStarted.WhileSubscribed(), null).filterNotNull()
 
     private val sharedState = bindings.map { binding ->
-            CashChangeBinding.bind(binding.root)
+            MarketStatsBinding.bind(binding.rootView)
         }.stateIn(lifecycle.coroutineScope, SharingStarted.WhileSubscribed(), null).filterNotNull()
 
-    private val changeTextViews = priceState.map { binding -> binding.tvChange }
+    private val changeTextViews = priceState.map { binding -> binding.changeText }
 
     private val highTextViews = sharedState.map { binding -> binding.tvHigh }
 
-    private val layoutPrices = bindings.map { binding -> binding.tvPrice }
+    private val layoutPrices = bindings.map { binding -> binding.textView }
 
     private val lowTextViews = sharedState.map { binding -> binding.tvLow }
 
-    private val currencyPrices = priceState.map { binding -> binding.tvValue }
+    private val currencyPrices = priceState.map { binding -> binding.cashText }
 
-    private val turnoverTextViews = sharedState.map { binding -> binding.tvTurnover }
+    private val turnoverTextViews = sharedState.map { binding -> binding.tvVolSub }
 
-    private val priceTextViews = sharedState.map { binding -> binding.tvPrice }
+    private val priceTextViews = sharedState.map { binding -> binding.tvVol }
 
-    private val volumeTextViews = sharedState.map { binding -> binding.tvVolume }
+    private val volumeTextViews = sharedState.map { binding -> binding.tvVolSubStr }
 
-    private val labelTextViews = sharedState.map { binding -> binding.tvLabel }
+    private val labelTextViews = sharedState.map { binding -> binding.tvOpenInterest }
 
-    private val unitTextViews = sharedState.map { binding -> binding.tvUnit }
+    private val unitTextViews = sharedState.map { binding -> binding.tvVolStr }
 
-    override fun changeTextView(): LiveData<AppCompatTextView> = changeTextViews.asLiveData()
+    override fun getChangeTextView(): LiveData<AppCompatTextView> = changeTextViews.asLiveData()
 
-    override fun highTextView(): LiveData<AppCompatTextView> = highTextViews.asLiveData()
+    override fun getHighTextView(): LiveData<AppCompatTextView> = highTextViews.asLiveData()
 
-    override fun lowTextView(): LiveData<AppCompatTextView> = lowTextViews.asLiveData()
+    override fun getLowTextView(): LiveData<AppCompatTextView> = lowTextViews.asLiveData()
 
-    override fun turnoverTextView(): LiveData<AppCompatTextView> = turnoverTextViews.asLiveData()
+    override fun getTurnoverTextView(): LiveData<AppCompatTextView> = turnoverTextViews.asLiveData()
 
-    override fun priceTextView(): LiveData<AppCompatTextView> = priceTextViews.asLiveData()
+    override fun getPriceTextView(): LiveData<AppCompatTextView> = priceTextViews.asLiveData()
 
-    override fun volumeTextView(): LiveData<AppCompatTextView> = volumeTextViews.asLiveData()
+    override fun getVolumeTextView(): LiveData<AppCompatTextView> = volumeTextViews.asLiveData()
 
-    override fun labelTextView(): LiveData<AppCompatTextView> = labelTextViews.asLiveData()
+    override fun getLabelTextView(): LiveData<AppCompatTextView> = labelTextViews.asLiveData()
 
-    override fun unitTextView(): LiveData<AppCompatTextView> = unitTextViews.asLiveData()
+    override fun getUnitTextView(): LiveData<AppCompatTextView> = unitTextViews.asLiveData()
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         // id is reassigned before each lookup so the exception names the view that was actually
@@ -123,7 +124,7 @@ class TradeMarketDetailHeaderFragment :
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun bindViews() {
+    fun bindViews() {
         // intentionally no-op
     }
 
@@ -133,7 +134,7 @@ class TradeMarketDetailHeaderFragment :
 
     override fun bindLiveData() {
         super.bindLiveData()
-        val vm = getViewModel()
+        val vm = getViewModel()!!
         lifecycle.coroutineScope.launch(Dispatchers.Main) {
             // combine waits until every source has emitted once, so this text stays unset until
             // status, title, view and format flag are all known. If observeStatus returns null,
@@ -179,11 +180,11 @@ class TradeMarketDetailHeaderFragment :
     }
 
     // The trend color is resolved on the calling thread before switching to IO.
-    private suspend fun getMarketPriceText(trend: MarketTrend?): CharSequence? {
+    private suspend fun getMarketPriceText(trend: MarketPrice?): CharSequence? {
         if (trend == null) {
             return null
         }
-        val color = getTrendColor(trend.trend)
+        val color = getTrendColor(trend.tend)
         val price = trend.price
         return withContext(Dispatchers.IO) {
             SpannableString(price).apply {
@@ -196,11 +197,11 @@ class TradeMarketDetailHeaderFragment :
     /**
      * A null value becomes "--", the same placeholder used across this header.
      */
-    override suspend fun formatPrimaryValue(value: String?): CharSequence {
+    override suspend fun formatValue(value: String?): CharSequence {
         return value ?: "--"
     }
 
-    override suspend fun formatSecondaryValue(value: String?): CharSequence {
+    override suspend fun formatAmount(value: String?): CharSequence {
         return value ?: "--"
     }
 

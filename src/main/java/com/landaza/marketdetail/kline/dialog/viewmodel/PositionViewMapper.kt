@@ -59,7 +59,7 @@ object PositionViewMapper {
         // Taking the absolute value makes a short (negative amount) show as a positive quantity.
         val margin = abs(pos.positionAmount).toString()
         // In ROE mode with no session, the PnL falls back to "0".
-        val pnl = if (isRoe) SessionProvider.get()?.formatPosition(pos) ?: "0" else pos.unrealizedLivePnl
+        val pnl = if (isRoe) SessionProvider.get()?.getPositionDescription(pos) ?: "0" else pos.unrealizedLivePnl
         val pnlType = if (isRoe) PositionPnlType.Roe else PositionPnlType.Pnl
         val pnlLabel = ViewExt.getStringOrEmpty(
             if (isRoe) MarketDetailR.string.market_detail_kline_setting_roe else R.string.dex_over_view_pnl_title

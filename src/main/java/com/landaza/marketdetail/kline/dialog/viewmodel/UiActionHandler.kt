@@ -72,7 +72,7 @@ import com.landaza.util.DebugConfig
 import com.landaza.util.LoginChecker
 import com.landaza.util.ext.StorageHolder
 import com.landaza.util.model.BaseViewModel
-import currency.CurrencyRateLiveData
+import app.currency4.CurrencyRateHolder
 import datacenter.DataCenter
 import datahub.ComponentHost
 import datablock.DataBlocks
@@ -247,8 +247,7 @@ class UiActionHandler(@JvmField val _outer: Any?, @JvmField val _caseId: Int) : 
           val symbol = order.symbol
           // Symbols are matched ignoring case. Orders with no matching pair keep their minTrade
           // and tickSize as they were.
-          viewModel.marketPairs?.firstOrNull { it.symbol.equals(symbol, ignoreCase = true) }?.apply
-          {
+          viewModel.marketPairs?.firstOrNull { it.symbol.equals(symbol, ignoreCase = true) }?.apply {
             order.minTrade = FormatUtils.formatMinTrade(minTrade)
             order.tickSize = FormatUtils.formatTickSize(8, tickSize)
           }
@@ -292,10 +291,10 @@ class UiActionHandler(@JvmField val _outer: Any?, @JvmField val _caseId: Int) : 
             val subscriptionViewModel = ViewModelProvider(footer.viewModelStore, footer.defaultViewModelProviderFactory)
                 .get(SubscriptionViewModel::class.java)
             // Creates the shared rate holder on first use, so the non-null assertion below holds.
-            if (CurrencyRateLiveData.instance == null) {
-              CurrencyRateLiveData.instance = CurrencyRateLiveData()
+            if (CurrencyRateHolder.instance == null) {
+              CurrencyRateHolder.instance = CurrencyRateHolder()
             }
-            val currencyRate: LiveData<CurrencyRate> = CurrencyRateLiveData.instance!!
+            val currencyRate: LiveData<CurrencyRate> = CurrencyRateHolder.instance!!
             val rateMissing = currencyRate.value == null || currencyRate.value!!.isEmpty()
             // Fetches the rate only when it is missing or empty. The loading flag stops a second
             // fetch from starting while one is in flight.
@@ -308,8 +307,8 @@ class UiActionHandler(@JvmField val _outer: Any?, @JvmField val _caseId: Int) : 
                       .observeOn(MainScheduler.get())
                       .subscribeWith(CurrencyRateCallback(subscriptionViewModel)))
             }
-            if (CurrencyRateLiveData.instance == null) {
-              CurrencyRateLiveData.instance = CurrencyRateLiveData()
+            if (CurrencyRateHolder.instance == null) {
+              CurrencyRateHolder.instance = CurrencyRateHolder()
             }
           }
         }

@@ -130,7 +130,7 @@ class TradeNavigationBarFragment :
                     routeBuilder.putString("bundle_symbol", result.symbol)
                     routeBuilder.execute()
                 }
-                TradeNavigationBarViewModel.DialogResult.ShowAlertDialog -> alertLiveData.value = Event(true)
+                TradeNavigationBarViewModel.DialogResult.NoAlert -> alertLiveData.value = Event(true)
                 null -> Unit
             }
         }
@@ -156,7 +156,7 @@ class TradeNavigationBarFragment :
         }.launchIn(scope)
         // Marking each event handled delivers it only once, even when state replays its last value
         // to a new collector.
-        return state.asFlow().filter { it.handled.not() }.map {
+        return mutableState.asFlow().filter { it.handled.not() }.map {
             it.handled = true
             it.value
         }

@@ -62,7 +62,7 @@ abstract class FuturesToolBarFragment<D : KlineComponentViewModel, VM : BaseMark
      * when there is no host or root component.
      */
     final override fun initData(savedInstanceState: Bundle?) {
-        (hostRef?.get() as ComponentHost?)?.rootComponent?.let {
+        callbackRef?.get()?.rootComponent?.let {
             (it as KlineComponentViewModel).marketPairData.map { pairs ->
                 pairs.perpList.map { p -> "${p.symbolId}|${p.contractType}" }.toSet()
             }.observe(viewLifecycleOwner, FunctionObserver { pairs: Set<String> ->
@@ -70,7 +70,7 @@ abstract class FuturesToolBarFragment<D : KlineComponentViewModel, VM : BaseMark
                 // The binding is null before initViews and after onDestroyView, so the icon
                 // refresh is skipped then.
                 viewModelLiveData.value?.let { binding ->
-                    updateFavoriteIcon(binding.imageViewThird, viewModel?.store?.mergedLiveData?.value)
+                    updateFavoriteIcon(binding.imageViewThird, getViewModel()?.store?.mergedLiveData?.value)
                 }
             })
         }
@@ -106,7 +106,7 @@ abstract class FuturesToolBarFragment<D : KlineComponentViewModel, VM : BaseMark
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Without a view model, no observers or click listener are registered for this view.
-        val vm = viewModel ?: return
+        val vm = getViewModel() ?: return
         val store = vm.store
 
         observeMerged(this, viewModelLiveData, store.mergedLiveData) { _, _ -> }

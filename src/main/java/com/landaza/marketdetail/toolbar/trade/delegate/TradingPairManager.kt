@@ -58,7 +58,7 @@ class TradingPairManager constructor(
             owner.defaultViewModelProviderFactory,
             owner.defaultViewModelCreationExtras
         )[MarketViewModel2::class.java]
-        val marketDataFlow = marketPairStateHolder.marketData
+        val marketDataFlow = marketPairStateHolder.marketData()
 
         val marketPairEntriesFlow = MarketPairEntriesFlow(
             upstream = MarketDataPairsFlow(

@@ -17,12 +17,13 @@ class WeldaNiaTradeToolBarFragment : TradeToolBarFragment() {
   private val viewModel by viewModels<FavoriteViewModel>()
   override val baseViewModel: BaseViewModel get() = viewModel
 
-  override fun onViewBind(binding: ListItemTagBinding) {
+  override fun ListItemTagBinding.onViewBind() {
+    val binding = this
     MarketDetailTrackMixin.MarketDetailTracker.trackViewExposure(binding.imageViewFourth)
-    binding.imageViewFourth.setOnClickListener(t_2(this, 13))
+    binding.imageViewFourth.setOnClickListener(t_2(this@WeldaNiaTradeToolBarFragment, 13))
     // distinctUntilChanged skips repeated equal favorite values, so the observer runs only on a
     // real change; viewLifecycleOwner stops it when the view is destroyed.
-    viewModel?.favoriteChanges?.distinctUntilChanged()?.observe(viewLifecycleOwner, w1_2(8, this, binding))
+    viewModel?.favoriteChanges?.distinctUntilChanged()?.observe(viewLifecycleOwner, w1_2(8, this@WeldaNiaTradeToolBarFragment, binding))
 
     // Last favorite toggle; a new click cancels the one still running.
     var favoriteJob: Job? = null
@@ -38,6 +39,6 @@ class WeldaNiaTradeToolBarFragment : TradeToolBarFragment() {
       trackClick("header", "fav", getActivitySymbol())
     }
     MarketDetailTrackMixin.MarketDetailTracker.trackViewExposure(binding.textView)
-    binding.textView.setOnClickListener(TradeToolBarLaunchClickListener(this, 0))
+    binding.textView.setOnClickListener(TradeToolBarLaunchClickListener(this@WeldaNiaTradeToolBarFragment, 0))
   }
 }

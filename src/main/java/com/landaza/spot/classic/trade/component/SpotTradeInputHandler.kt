@@ -3,7 +3,7 @@ package com.landaza.spot.classic.trade.component
 import com.landaza.trade.sdk.widgets.exchange.PlaceOrderView
 import com.landaza.util.ext.moveCursorToEnd
 import app.format.FormatUtils
-import inputchain.SpotTradeInputChainHelper
+import app.spot.trade.TradeAmountCalculator
 
 class SpotTradeInputHandler(
     private val fragment: SpotPlaceOrderComponent,
@@ -74,7 +74,7 @@ class SpotTradeInputHandler(
                                         // The text is read back from the input and then trimmed to
                                         // the helper's precision.
                                         it.totalText = it.totalInput?.text?.toString() ?: ""
-                                        it.totalText = SpotTradeInputChainHelper.formatDecimalInput(it.totalText, it.totalInput, it.precision)
+                                        it.totalText = TradeAmountCalculator.formatDecimalInput(it.totalText, it.totalInput, it.precision)
                                         it.resetSlider()
                                         it.recalculate(1)
                                         it.totalInput?.addTextChangedListener(it.totalWatcher)

@@ -141,7 +141,7 @@ class FutureTradeTPSLView constructor(
                     // Stop loss in PnL or ROI mode can be negative, so the fixed prefix is turned
                     // back on whenever the field gains focus.
                     if (stopLoss) {
-                        if (inputType != TradeTPSLInputType.Price) {
+                        if (this@FutureTradeTPSLView.inputType != TradeTPSLInputType.Price) {
                             fixedPrefixTextWatch.value = true
                         }
                     }
@@ -210,18 +210,23 @@ class FutureTradeTPSLView constructor(
             priceTypeOptions.first { it.first == priceType }.second
     }
 
-    private fun TextInputField.isMeaningfulInput(text: String): Boolean {
-        return text.isNotEmpty() && text != "." && text != "-" && text != "-." && text != "0"
-    }
-
     private fun TextInputField.isEmptyInput(text: String): Boolean {
         // "0.0" is not counted as empty here. Only the exact strings listed are.
         return text.isEmpty() || text == "." || text == "-" || text == "-." || text == "0"
     }
 
-    private fun String.isZeroValue(): Boolean {
-        // Unparseable text counts as zero.
-        return (this.toDoubleOrNull() ?: 0.0) == 0.0
+    companion object {
+        // The trade panel and its input watcher call these two statically.
+        @JvmStatic
+        fun isMeaningfulInput(text: String): Boolean {
+            return text.isNotEmpty() && text != "." && text != "-" && text != "-." && text != "0"
+        }
+
+        @JvmStatic
+        fun String.isZeroValue(): Boolean {
+            // Unparseable text counts as zero.
+            return (this.toDoubleOrNull() ?: 0.0) == 0.0
+        }
     }
 
     val price: BigDecimal?

@@ -12,12 +12,15 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.k_2
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.j_2
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -31,11 +34,10 @@ import com.landaza.common.R
 import com.landaza.grid.perp.trade.MiniTicker
 import com.landaza.grid.perp.trade.panel.PerpGridFormDerived
 import com.landaza.grid.perp.trade.panel.PerpGridFormState
-import com.landaza.ui.components.AsterSlider
+import com.landaza.ui.components.AsterSliderKt
 import com.landaza.ui.components.AsterSliderStyle
 import com.landaza.ui.components.AsterTextField
 import com.landaza.ui.components.SuffixType
-import com.landaza.ui.components.rememberAsterSliderState
 
 import icons.cachedBCirclePlus
 
@@ -54,33 +56,35 @@ fun PerpGridMarginPercentSlider(
 ) {
     val style = remember {
         AsterSliderStyle(
-            marks = listOf(0, 25, 50, 75, 100),
-            suffix = SuffixType.PercentSuffix
+            stops = listOf(0, 25, 50, 75, 100),
+            unit = SuffixType.PercentSuffix.instance
         )
     }
-    val sliderState = rememberAsterSliderState(style)
+    val sliderState = AsterSliderKt.rememberAsterSliderState(style, currentComposer as k_2, 0)
 
     // Pushes an externally changed percent into the slider, so typing a margin or tapping the plus
     // icon moves the thumb.
     LaunchedEffect(percent) {
-        sliderState.setProgress(percent)
+        sliderState.stepToValue(percent)
     }
 
     // Holds the last percent sent upward, so a drag that stays within one whole percent does not
     // repeat the callback.
     var lastKnownPercent by remember { mutableIntStateOf(percent) }
 
-    AsterSlider(
-        state = sliderState,
-        modifier = Modifier.fillMaxWidth(),
+    AsterSliderKt.AsterSlider(
+        sliderState,
+        Modifier.fillMaxWidth() as j_2,
         false,
-        onProgressChanged = { p ->
+        { p: Int ->
             val newPercent = p.toInt()
             if (newPercent != lastKnownPercent) {
                 lastKnownPercent = newPercent
                 onPercentChange(newPercent)
             }
-        }
+        },
+        currentComposer as k_2,
+        0,
     )
 }
 

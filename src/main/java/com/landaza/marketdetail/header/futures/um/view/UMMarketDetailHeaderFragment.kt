@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.w0_2
 import com.landaza.marketdetail.activity.bean.MarketDetailPriceType
 import com.landaza.marketdetail.component.KlineComponentViewModel
 import com.landaza.marketdetail.header.futures.um.viewmodel.UMMarketDetailHeaderViewModel
@@ -75,8 +75,8 @@ class UMMarketDetailHeaderFragment :
         super.onViewCreated(view, savedInstanceState)
         (callbackRef?.get() as ComponentHost?)?.let { callback ->
             callback.rootComponent?.let { rootComponent ->
-                val headerData = Transformations.b(
-                    Transformations.b(
+                val headerData = w0_2.b(
+                    w0_2.b(
                         (rootComponent as KlineComponentViewModel).marketPairData,
                         GridStateHandler(8)
                     ),
@@ -118,7 +118,7 @@ class UMMarketDetailHeaderFragment :
         return tvVolSub.liveView
     }
 
-    override fun getRootLabelTextView(): LiveData<AppCompatTextView> {
+    override fun getLabelTextView(): LiveData<AppCompatTextView> {
         return tvOpenInterest.liveView
     }
 
@@ -145,7 +145,7 @@ class UMMarketDetailHeaderFragment :
         super.updatePriceLabel(priceType)
         val quoteBinding = binding
         for (it in listOf(
-            quoteBinding!!.labelView,
+            quoteBinding!!.valueText,
             quoteBinding.titleText
         )) {
             // Runs after super, so these two views stay hidden whatever visibility

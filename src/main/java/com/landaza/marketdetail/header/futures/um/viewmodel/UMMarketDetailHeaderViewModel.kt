@@ -32,18 +32,18 @@ class UMMarketDetailHeaderViewModel : FuturesMarketDetailHeaderViewModel() {
 
     override fun observePrice(): Flow<String?> = baseAssetFlow
 
-    override fun observeQuoteAsset(): Flow<String?> = quoteAssetFlow
+    override fun observeVolume(): Flow<String?> = quoteAssetFlow
 
     /**
-     * Each access of this getter builds a new flow and may trigger another fetch.
+     * Each call builds a new flow and may trigger another fetch.
      */
-    override val markets: Flow<List<FutureMarketPair>>
-        get() = DataCentral.get(FutureMarketDataBlock::class.java, true)?.let { block ->
+    override fun getMarketPairs(): Flow<List<FutureMarketPair>?> =
+        DataCentral.get(FutureMarketDataBlock::class.java, true)?.let { block ->
             // Load the market list when nothing is cached yet.
             if (block.isEmpty()) {
                 block.fetch()
             }
-            w0_2.b(block) { it.values.toList() }.asFlow()
+            w0_2.b(block) { it.pairs }.asFlow()
         } ?: emptyFlow()
 
     private val markPrice: StateFlow<MarketPrice?>?
@@ -84,5 +84,5 @@ class UMMarketDetailHeaderViewModel : FuturesMarketDetailHeaderViewModel() {
         markPrice = markedPrice
     }
 
-    override val pairState: StateFlow<MarketPrice?>? get() = markPrice
+    override fun getPairState(): StateFlow<MarketPrice?>? = markPrice
 }

@@ -31,7 +31,10 @@ public class KitWheelView extends View {
         void onItemSelected(int index);
     }
 
-    private static final int VISIBLE_ITEMS = 7;
+    /** Rows shown at once, the centre row included. */
+    private int visibleItems = 7;
+    /** Pixels the item text is moved to the right (negative: to the left) of its gravity position. */
+    private int textXOffset;
 
     private final Paint paintOuter = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint paintCenter = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -170,6 +173,21 @@ public class KitWheelView extends View {
         updateItemHeight();
     }
 
+    /** Rows shown at once; an even count is made odd so that one row sits in the centre. */
+    public void setItemsVisibleCount(int count) {
+        if (count <= 0) {
+            return;
+        }
+        this.visibleItems = count % 2 == 0 ? count + 1 : count;
+        requestLayout();
+        invalidate();
+    }
+
+    public void setTextXOffset(int offset) {
+        this.textXOffset = offset;
+        invalidate();
+    }
+
     public void setGravity(int gravity) {
         this.gravity = gravity;
         invalidate();
@@ -190,7 +208,7 @@ public class KitWheelView extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int height = (int) Math.ceil(itemHeight * VISIBLE_ITEMS);
+        int height = (int) Math.ceil(itemHeight * visibleItems);
         setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
                 resolveSize(height, heightMeasureSpec));
     }
@@ -210,7 +228,7 @@ public class KitWheelView extends View {
         }
         int first = (int) Math.floor(scrollY / itemHeight);
         float offset = scrollY - first * itemHeight;
-        int half = VISIBLE_ITEMS / 2 + 1;
+        int half = visibleItems / 2 + 1;
         Paint.FontMetrics fm = paintCenter.getFontMetrics();
         float baselineShift = -(fm.ascent + fm.descent) / 2f;
         for (int i = -half; i <= half; i++) {
@@ -243,7 +261,7 @@ public class KitWheelView extends View {
                     x = (getWidth() - width) / 2f;
                     break;
             }
-            canvas.drawText(text, x, y + baselineShift, paint);
+            canvas.drawText(text, x + textXOffset, y + baselineShift, paint);
         }
         paintCenter.setAlpha(255);
         paintOuter.setAlpha(255);

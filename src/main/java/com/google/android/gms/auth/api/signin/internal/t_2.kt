@@ -95,7 +95,7 @@ constructor(
                 futuresPosition.risk else null
 
             item.showingLiquidationPrice = if ((futuresPosition.risk > 0)) {
-                FormatUtils.formatDoubleDigits(digits = pricePrecision, number = futuresPosition.risk)
+                FormatUtils.formatDoubleDigits(digits = pricePrecision, value = futuresPosition.risk)
             } else {
                 "--"
             }
@@ -116,7 +116,7 @@ constructor(
             // Without a style value, the theme buy and sell colours are used.
             val pair: Pair<Int, Int> =
                 if (style != null) {
-                    style.increasingTextColor to style.decreasingTextColor
+                    style.increasingColor to style.decreasingColor
                 } else {
                     context.getColor(R.color.color_t_buy) to context.getColor(R.color.color_t_sell)
                 }
