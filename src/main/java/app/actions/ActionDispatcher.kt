@@ -172,7 +172,7 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) : Function0<Any?> {
                 val activity = target as FutureOrderStrategyDetailsActivity
                 // Only COIN and QUOTE_ASSET are handled; any other unit type throws.
                 when (activity.contractUnitType) {
-                    FutureContractUnitType.COIN -> OpenOrderPriceResolver
+                    FutureContractUnitType.COIN -> OpenOrderPriceResolver.formatter
                     FutureContractUnitType.QUOTE_ASSET -> activity.priceFormatter
                     else -> throw NoWhenBranchMatchedException()
                 }
@@ -184,11 +184,11 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) : Function0<Any?> {
             14 -> (target as FutureHistoryActivity).getIntent().getStringExtra("type")
             15 -> FutureMarketPairRegistryHolder.registry.findPair((target as FutureConfirmTradeDialogFragment).dialogBean.symbol)
             16 -> {
-                (target as FutureOrderConfirmationActivity).getOnBackPressedDispatcher().onBackPressed()
+                (target as FutureOrderConfirmationActivity).onBackPressedDispatcher.onBackPressed()
                 Unit
             }
             17 -> {
-                (target as FuturePreferenceActivity).getOnBackPressedDispatcher().onBackPressed()
+                (target as FuturePreferenceActivity).onBackPressedDispatcher.onBackPressed()
                 Unit
             }
             18 -> {
@@ -267,7 +267,7 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) : Function0<Any?> {
                 asterFuturesMarket.getArguments()?.getString("bundle_from")?.findByName() ?: MarketEntry.Home
             }
             27 -> {
-                val dExchangeFuturesMarketDetailView = target as FuturesMarketDetailHeaderFragment
+                val dExchangeFuturesMarketDetailView = target as FuturesMarketDetailHeaderFragment<*, *>
                 val placeholder = dExchangeFuturesMarketDetailView.getString(com.landaza.common.R.string.placeholder)
                 placeholder
             }

@@ -196,8 +196,8 @@ class ActionThunk(
                 if (current.submitting) return Unit
                 // submitting is set before the task is launched, so a second call made in between
                 // is already rejected. Any earlier error is cleared.
-                viewModel.formState.update { it.copy(submitting = true, error = null) }
-                viewModel.launchTask(DepositErrorLoggerTask(id, current, viewModel, onSuccess))
+                viewModel.formState.update { it.copy(submitting = true, errorMessage = null) }
+                viewModel.launchRequest(DepositErrorLoggerTask(id, current, viewModel, onSuccess))
                 Unit
             }
 

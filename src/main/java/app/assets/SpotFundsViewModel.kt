@@ -52,7 +52,7 @@ class SpotFundsViewModel : BaseViewModel(), AssetsView {
             }
             // The row for the selected currency is recomputed here. Its total is formatted even
             // when zero or negative, and only an empty string becomes zero.
-            if (config.getAsset().currency.equals(it.asset, true)) {
+            if (config.rate.currency.equals(it.asset, true)) {
                 row.total = if (!amountsVisible) {
                     "******"
                 } else if (it.totalAmount.isEmpty()) {
@@ -147,9 +147,9 @@ class SpotFundsViewModel : BaseViewModel(), AssetsView {
      * the filtered assets.
      */
     private fun updateAssets(assets: UserAssets) {
-        val currency = config.getAsset()
+        val currency = config.rate
         val assetList = config.getAssetList()
-        val language = config.getLanguage()
+        val language = config.text
         fundsFormatter.convertUserAssets(currency, assets, language)
         assets.assets = fundsFormatter.transformAssets(assets.assets)
         val list = assets.assets
@@ -161,10 +161,10 @@ class SpotFundsViewModel : BaseViewModel(), AssetsView {
                 // ETF equity comes from btcValue. Other assets pass the selected currency as both
                 // rate arguments.
                 if (asset.etf) {
-                    asset.equityValue = AssetConverter.formatApproximately(asset.btcValue, config.getAsset(), config.getLanguage())
+                    asset.equityValue = AssetConverter.formatApproximately(asset.btcValue, config.rate, config.text)
                 } else {
-                    val rate = config.getAsset()
-                    asset.equityValue = fundsFormatter.formatAssetValue(asset, rate, rate, config.getLanguage())
+                    val rate = config.rate
+                    asset.equityValue = fundsFormatter.formatAssetValue(asset, rate, rate, config.text)
                 }
                 if ("USDT".equals(asset.asset, true)) {
                     asset.free
@@ -175,7 +175,7 @@ class SpotFundsViewModel : BaseViewModel(), AssetsView {
             LoganLogger.logNonFatal("addFundsAdapterData", e)
         }
         val totalBtcValue = assets.totalToBtcValue
-        config.hint = totalBtcValue
+        config.btcText = totalBtcValue
         // A non-zero BTC total is shown with 8 decimals, zero or unparsable with 2
         val btcScale = try {
             // compareTo is used instead of equals because BigDecimal.equals checks scale: "0.00"
@@ -184,10 +184,10 @@ class SpotFundsViewModel : BaseViewModel(), AssetsView {
         } catch (e: Exception) {
             2
         }
-        FormatUtils.formatWithModeDefault(totalBtcValue, btcScale)
-        val btcVal = config.hint
-        val rate = config.getAsset()
-        val format2 = config.getLanguage()
+        FormatUtils.formatWithModeDefault(totalBtcValue, btcScale, RoundingMode.HALF_UP, 4)
+        val btcVal = config.btcText
+        val rate = config.rate
+        val format2 = config.text
         // Converts the sum of the hint and the formatter's BTC total into the selected currency as
         // a double.
         val cf = FormatUtils.toDoubleValue(CurrencyFormatter.instance.formatRate(ApplicationHolder.getAppContext(),
@@ -197,7 +197,7 @@ class SpotFundsViewModel : BaseViewModel(), AssetsView {
         // Totals of 1 or more use 2 decimals, smaller ones use 6, so 0.000123 keeps its digits
         // instead of showing 0.00.
         val fiatScale = if (FormatUtils.toDoubleValue(cfValue.toString()) >= 1.0) 2 else 6
-        FormatUtils.formatWithModeDefault(cfValue.toString(), fiatScale)
+        FormatUtils.formatWithModeDefault(cfValue.toString(), fiatScale, RoundingMode.HALF_UP, 4)
         assets.totalUSDValue
 
     }

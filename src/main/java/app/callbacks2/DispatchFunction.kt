@@ -236,7 +236,7 @@ class DispatchFunction(val target: Any?, val caseId: Int) : (Any?) -> Any? {
                 return Unit
             }
             18 -> {
-                val fragment = target as BaseOrderListFragment
+                val fragment = target as BaseOrderListFragment<*, *, *, *>
                 val throwable = input as Throwable
                 val refreshLayout = fragment.refreshLayout
                 // The error is logged whether or not the refresh layout exists.

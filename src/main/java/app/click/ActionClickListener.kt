@@ -193,7 +193,7 @@ class ActionClickListener(
             }
             // Nothing happens when no onGoSetting callback is set.
             21 -> (target as UpdateGoSettingDialog).onGoSetting?.invoke()
-            22 -> (target as FuturesBaseTradeAnalysisDateFilterDialog).applyFilter()
+            22 -> (target as FuturesBaseTradeAnalysisDateFilterDialog<*>).applyFilter()
             23 -> (target as ListBottomSheetDialogFragment).dismissAllowingStateLoss()
             24 -> {
                 val bean = target as FutureHistoryOpenOrderItemBean

@@ -185,7 +185,7 @@ class ClickDispatcher(
                 dismissAllowingStateLoss()
             }
 
-            6 -> (target as FuturesBaseTradeAnalysisActivity).loadTradeData()
+            6 -> (target as FuturesBaseTradeAnalysisActivity<*>).loadTradeData()
 
             7 -> (target as HotFeaturesEntranceHandler).run {
                 val fm = fragment.parentFragmentManager
@@ -227,7 +227,7 @@ class ClickDispatcher(
             }
 
             14 -> {
-                val fragment = target as FuturesToolBarFragment
+                val fragment = target as FuturesToolBarFragment<*, *>
                 fragment.trackClick("header", "return", null)
                 fragment.activity?.onBackPressedDispatcher?.onBackPressed()
             }

@@ -118,7 +118,7 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
                 val bodyView = dialog.bodyView
                 bodyView?.text = dialog.buildIndexTipText(FormatUtils.formatFixedDigits(info.indexPrice, TickPrecisionHelper.getPricePrecision(dialog.marketPair), false))
             } }
-        5 -> { val dialog = target as FuturePositionItemUnitDialog; val selectedUnit = value as FutureContractUnitType?
+        5 -> { val dialog = target as FuturePositionItemUnitDialog; val selectedUnit = value as FutureContractUnitType
             if (dialog.selectedUnitType == null) {
                 dialog.selectedUnitType = selectedUnit
                 dialog.unitType = selectedUnit
@@ -162,14 +162,14 @@ class ObserverDispatcher(val target: Any, val kind: Int) : Observer<Any?> {
             (value as List<AssetInfo>?)?.forEach { fragment.favoriteNames[it.assetCode] = it.logoUrl } }
         // AsterSpotMarketFragment takes no action on style changes.
         10 -> {}
-        11 -> { val fragment = target as BookFragment; val appStyle = value as AppStyle?; if (appStyle != null) fragment.binding?.orderBook?.setAppStyle(appStyle) }
-        12 -> { val fragment = target as UMBookFragment; val appStyle = value as AppStyle?; if (appStyle != null) fragment.binding?.orderBook?.setAppStyle(appStyle) }
+        11 -> { val fragment = target as BookFragment; val appStyle = value as AppStyle?; if (appStyle != null) fragment.binding?.orderBook?.appStyle = appStyle }
+        12 -> { val fragment = target as UMBookFragment; val appStyle = value as AppStyle?; if (appStyle != null) fragment.binding?.orderBook?.appStyle = appStyle }
         13 -> { val fragment = target as KDepthFragment; val stockDepthData = value as StockDepthData?
             fragment.progressBar?.visibility = View.GONE
             fragment.depthView?.run { setDepthData(stockDepthData); postInvalidate() } }
         14 -> { val fragment = target as IntervalsSettingFragment; fragment.adapter.submitList(value as List<Nothing>?) }
         15 -> { val fragment = target as OpenOrderFragment
-            (fragment.binding?.recyclerView?.adapter as? FooterAdapter)?.run {
+            (fragment.binding?.recyclerView?.adapter as? FooterAdapter<*, *>)?.run {
                 // The footer follows the view model's current orders, not the emitted value.
                 showFooter = !fragment.orderViewModel.openOrdersLive.value.isNullOrEmpty()
                 notifyDataSetChanged()

@@ -214,7 +214,7 @@ class OnClickDispatcher(
             }
             7 -> {
                 val self = target as PositionHistoryDetailActivity
-                val symbol = self.getPositionBean().symbol
+                val symbol = self.positionBean.symbol
                 AppEventTracker.logEvent(
                     self.pageName,
                     "perpetual_position_history_share_clicked",
@@ -224,7 +224,7 @@ class OnClickDispatcher(
                 // opens, and the template is reset to null on every click.
                 val shareViewModel = self.shareViewModelLazy
                 (shareViewModel.value as PositionShareViewModel).shareData =
-                    PositionShareMapper.toShareData(self.getPositionBean())
+                    PositionShareMapper.toShareData(self.positionBean)
                 (shareViewModel.value as PositionShareViewModel).shareTemplate = null
                 PositionShareFragment().show(self.supportFragmentManager, "PositionShareFragment")
             }
@@ -277,8 +277,8 @@ class OnClickDispatcher(
                 val self = target as ReferralHistoryActivity
                 // The picker starts on the view model's current start and end times, read as epoch
                 // milliseconds.
-                val defaultStart = Calendar.getInstance().apply { time = Date(self.getViewModel().startTime) }
-                val defaultEnd = Calendar.getInstance().apply { time = Date(self.getViewModel().endTime) }
+                val defaultStart = Calendar.getInstance().apply { time = Date(self.viewModel.startTime) }
+                val defaultEnd = Calendar.getInstance().apply { time = Date(self.viewModel.endTime) }
                 val datePicker = AsterDatePicker.Factory.createDefault(
                     self.getString(CommonR.string.select_start_date),
                     self.getString(CommonR.string.select_end_date),
@@ -292,7 +292,7 @@ class OnClickDispatcher(
                 val discordPackage = "com.discord"
                 // ACTION_VIEW is tried only when the package is installed; if it throws, or the
                 // package is absent, openUrl gets the same URL.
-                val installed = AppInstallChecker.isInstalled(self, discordPackage)
+                val installed = AppInstallChecker.isAppInstalled(self, discordPackage)
                 val url = self.discordUrl
                 if (installed) {
                     try {
@@ -309,7 +309,7 @@ class OnClickDispatcher(
                 self.finish()
             }
             14 -> {
-                val self = target as FuturesMarketDetailHeaderFragment
+                val self = target as FuturesMarketDetailHeaderFragment<*, *>
                 val options = arrayListOf(
                     self.getString(CommonR.string.last_price),
                     self.getString(CommonR.string.future_mark_price),
@@ -378,7 +378,7 @@ class OnClickDispatcher(
                 val self = target as FilterDialogFragment
                 // The clicked view's index among the type views selects the option; a view not in
                 // the list, or an index past the options, yields null and nothing is selected.
-                val type = self.typeOptions.getOrNull(self.getTypeViews().indexOf(view)) as Filter.Type?
+                val type = self.typeOptions.getOrNull(self.typeViews.indexOfFirst { it == view }) as Filter.Type?
                 if (type != null) {
                     self.onTypeSelected(type)
                 }
@@ -405,7 +405,7 @@ class OnClickDispatcher(
             }
             23 -> {
                 val self = target as ActionBarFragment
-                self.getActivity()?.getOnBackPressedDispatcher()?.onBackPressed()
+                self.getActivity()?.onBackPressedDispatcher?.onBackPressed()
             }
             24 -> {
                 val self = target as UpgradeDialog

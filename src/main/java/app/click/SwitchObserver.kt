@@ -103,13 +103,13 @@ class SwitchObserver(
                 activity.viewModel.connectType =
                     (ServiceLocator.get(ConnectionService::class.java)?.value as CurrentConnectPo?)?.dexConnectType
                 activity.viewModel.withdraw(
-                    activity = activity,
+                    context = activity,
                     chainId = activity.chainId,
                     amount = NumberParser.parseDouble(activity.inputAmount),
-                    symbolCode = activity.viewModel.depositAsset?.name.orEmpty(),
-                    address = activity.address,
+                    currency = activity.viewModel.depositAsset?.name.orEmpty(),
+                    destination = activity.address,
                     connectType = DexConnectType.LANVIRA_WALLET,
-                    type = activity.viewModel.depositAsset?.withdrawType ?: "manualWithdraw",
+                    withdrawType = activity.viewModel.depositAsset?.withdrawType ?: "manualWithdraw",
                     accountType = activity.accountType
                 )
             }

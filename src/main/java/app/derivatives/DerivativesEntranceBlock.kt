@@ -51,10 +51,10 @@ class DerivativesEntranceBlock : DerivativesConfigDataBlock() {
             subscription?.dispose()
         }
 
-        val futuresApi = FuturesApiLocator.getApi(ApplicationHolder.getAppContext())
+        val futuresApi = FuturesApiLocator.resolveFuturesApi(ApplicationHolder.getAppContext())
 
         // With no derivatives API configured, nothing is fetched and the current value is kept.
-        if (futuresApi != null && futuresApi.getDerivativesConfigApiUrl() != null) {
+        if (futuresApi != null && futuresApi.getTradeDataProvider() != null) {
             StorageManager.Initializer.getInstance()
             // Shared client; read under its lock while it is still unset
             val networkClient = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }

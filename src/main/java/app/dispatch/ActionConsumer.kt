@@ -57,11 +57,10 @@ class ActionConsumer(val target: Any, val kind: Int) : Observer<Any?> {
                 owner.showToast(finalSymbol)
             }
             2 -> {
-                val owner = target as FuturesBaseTradeAnalysisActivity
+                val owner = target as FuturesBaseTradeAnalysisActivity<*>
                 val it = value as Throwable
-                owner.isNetworkError = true
-                // 0 is View.VISIBLE; the flag is set first, so the error state is recorded even
-                // when the layout or container is null.
+                owner.setNetworkErrorVisible(true)
+                // 0 is View.VISIBLE; the error container is shown first, then the first container.
                 owner.getNetworkErrorLayout()?.firstContainer?.setVisibility(0)
             }
             3 -> {
@@ -230,10 +229,7 @@ class ActionConsumer(val target: Any, val kind: Int) : Observer<Any?> {
             9 -> {
                 val owner = target as SpotOpenOrderFragment
                 val it = value as Throwable
-                FinanceApiErrorHandleUtil.reportError(
-                    owner,
-                    it as? AquariusNetworkException
-                )
+                (it as? AquariusNetworkException)?.let { FinanceApiErrorHandleUtil.reportError(owner, it) }
                 // The parent is notified only when a callback is set, after the error is reported.
                 owner.parentCallback?.c()
             }

@@ -284,7 +284,7 @@ abstract class BaseComponent(@Suppress("UNUSED_PARAMETER") flags: Int) : Fragmen
 
     private fun showLoading(show: Boolean) {
         // true shows the dialog, false calls finishView.
-        if (show) hostModel?.showDialog() else
+        if (show) hostModel?.showLoading() else
             hideLoading()
     }
 

@@ -191,13 +191,13 @@ object NetworkStrategy {
     fun applyPolicyGroups(policy: List<NetworkPolicyGroup>) {
         if (policy.isNullOrEmpty()) return
         policy.forEach { group ->
-            val securityImpl = StrategyResolver.getStrategies()
-                .find { it.type == group.type }
+            val securityImpl = StrategyResolver.strategies
+                .find { it.type() == group.type }
                 // 未知策略类型,使用默认编码
-                ?: NoneStrategy
+                ?: NoneStrategy.INSTANCE
 
             // Unknown types fall back to NoneStrategy instead of being skipped.
-            securityImpl.setEntries(group.domains, group.config)
+            securityImpl.setEntries(group.domains)
         }
     }
 

@@ -102,7 +102,7 @@ public final class DispatchClickListener2 implements View.OnClickListener {
             InstructionOptionBinding optionBinding = (InstructionOptionBinding) t;
             optionBinding.checkBox1.setChecked(true);
             optionBinding.checkBox2.setChecked(false);
-            InstructionPageFragment.bindHelpfulSections(optionBinding, instructionSection.buyPicture);
+            InstructionPageFragment.bindHelpfulSections(optionBinding, instructionSection.getBuyPicture());
             }
             case 3 -> {
             ((KlineDialogActionHandler) t).invoke((TypeOptionItem) b);

@@ -20,7 +20,7 @@ public final class ErrorStateLambda implements Function1 {
                 Throwable it = (Throwable) obj;
                 PmAssetViewModel viewModel = this.viewModel;
                 viewModel.setError(it);
-                viewModel.loading10.setValue(Boolean.FALSE);
+                viewModel.getLoading10().setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
                 this.viewModel.setError((Throwable) obj);

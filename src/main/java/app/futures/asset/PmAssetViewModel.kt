@@ -20,11 +20,11 @@ class PmAssetViewModel : BaseViewModel() {
     val depositAssets = MutableLiveData<ArrayList<DexDepositAsset>>()
     val assetItems = MutableLiveData<List<UserAssetV3Response>>()
     val assetName = MutableLiveData<String>()
-    val loading = MutableLiveData<Boolean>()
+    val loading10 = MutableLiveData<Boolean>()
     val coinPrecisions = MutableLiveData<List<CoinDecimalPrecisionBean>>()
     /**
      * Must be called on the main thread, because doOnSubscribe runs on the subscribing thread and
-     * sets loading.value.
+     * sets loading10.value.
      */
     fun loadPmAssets() {
         LazyHolder.api.value as AssetApi
@@ -35,13 +35,13 @@ class PmAssetViewModel : BaseViewModel() {
         )
             .subscribeOn(IoScheduler.get())
             ?.observeOn(MainScheduler.get())
-            ?.doOnSubscribe { loading.value = true }
+            ?.doOnSubscribe { loading10.value = true }
             ?.subscribe({
-                            // Reset on both success and error so loading never stays true after
+                            // Reset on both success and error so loading10 never stays true after
                             // the request ends.
-                            loading.value = false
+                            loading10.value = false
             }, {
-                            loading.value = false
+                            loading10.value = false
             })
             ?.let { addDisposable(it) }
     }

@@ -24,17 +24,17 @@ public final class StateUpdateLambda implements Function1 {
         switch (this.kind) {
             case 0:
                 ResponseWrapper response = (ResponseWrapper) obj;
-                this.viewModel.loading10.setValue(Boolean.TRUE);
+                this.viewModel.getLoading10().setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 1:
                 ArrayList list = (ArrayList) obj;
-                this.viewModel.depositAssets.setValue(list);
+                this.viewModel.getDepositAssets().setValue(list);
                 return Unit.INSTANCE;
             default:
                 Throwable it = (Throwable) obj;
                 PmAssetViewModel viewModel = this.viewModel;
                 viewModel.setError(it);
-                viewModel.coinPrecisions.setValue(EmptyList.INSTANCE);
+                viewModel.getCoinPrecisions().setValue(EmptyList.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

@@ -68,12 +68,12 @@ internal class ServiceFactory(
                 // otherwise, and returns Unit in both cases.
                 val dataCentral = DataCentral.getHandle(ShieldMarketDataBlock::class.java, true)
                 dataCentral?.let {
-                    (it as ShieldMarketDataBlock).setOwner(null)
+                    (it as ShieldMarketDataBlock).owner = null
                 }
                 Unit
             }
             9 -> {
-                val state = ComposeStateHolder.getSharedState()
+                val state = ComposeStateHolder.sharedState
                 ResultCallbackHolder.getInstance()
             }
             10 -> {

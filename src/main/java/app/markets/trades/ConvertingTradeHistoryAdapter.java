@@ -17,8 +17,10 @@ import futures.navigation.FutureTradeNavigator;
 import futures.navigation.SessionProvider;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Same row layout as TradeHistoryAdapter. When convertEnabled is set, the quantity column shows a
@@ -56,6 +58,15 @@ public final class ConvertingTradeHistoryAdapter extends RecyclerView.Adapter<Re
     @Override
     public final int getItemCount() {
         return this.items.size();
+    }
+
+    /** Replaces the rows (the placeholder rows included) with the given trades; null leaves no rows. */
+    public final void setList(@Nullable List<MarketTradeState> list) {
+        this.items.clear();
+        if (list != null) {
+            this.items.addAll(list);
+        }
+        notifyDataSetChanged();
     }
 
     @Override

@@ -13,8 +13,10 @@ import com.landaza.data.beans.MarketTradeHistory;
 import com.landaza.marketdetail.widgets.SimpleTextView;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Binds trade rows into price, quantity and time columns. The symbol field feeds price, exchange
@@ -49,6 +51,15 @@ public final class TradeHistoryAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public final int getItemCount() {
         return this.items.size();
+    }
+
+    /** Replaces the rows (the placeholder rows included) with the given trades; null leaves no rows. */
+    public final void setList(@Nullable List<MarketTradeState> list) {
+        this.items.clear();
+        if (list != null) {
+            this.items.addAll(list);
+        }
+        notifyDataSetChanged();
     }
 
     @Override

@@ -313,7 +313,7 @@ class OrderDetailAdapter(val activity: SpotOrderDetailActivity) :
             // When titles is null, it is set to null again and no row text is updated.
             val strings = holder.titles.value
             if (strings != null) {
-                val mutableList = strings.toMutableList()
+                val mutableList = ArrayList(strings)
                 // The "unknown" string is loaded only when a fee or its asset is missing.
                 val unknownText: Lazy<String> = lazy {
                     holder.itemView.context.getString(com.landaza.common.R.string.unknown)

@@ -349,7 +349,7 @@ abstract class BaseOrderInputPresenter(
                 val signedQty = sign * orderQty
                 val finalPositionAmount = targetPosition.positionAmount + signedQty
 
-                targetPosition.isIsolated = true
+                targetPosition.isolated = true
 
                 run isolatedCalc@{
                     // For a fresh position |finalPositionAmount| equals orderQty, so the entry
@@ -450,7 +450,7 @@ abstract class BaseOrderInputPresenter(
                         val signedQty = sign * orderQty
                         val finalPositionAmount = currentPosition.positionAmount + signedQty
 
-                        currentPosition.isIsolated = isPairIsolated
+                        currentPosition.isolated = isPairIsolated
 
                         if (currentPosition.positionAmount == 0.0) {
                             val price = orderEntryPrice * orderQty
@@ -526,7 +526,7 @@ abstract class BaseOrderInputPresenter(
                         // With no matching position, a new one is built and appended to the
                         // copies. Its entry price is the order price.
                         val newPosition = FuturePosition()
-                        newPosition.isIsolated = isPairIsolated
+                        newPosition.isolated = isPairIsolated
 
                         val finalPositionAmount = sign * orderQty
                         val money = orderEntryPrice * orderQty
@@ -831,11 +831,11 @@ abstract class BaseOrderInputPresenter(
         ).apply {
             add(Pair(FutureOrderType.CHASE_ORDER, ViewExt.getStringOrEmpty(CommonR.string.future_order_type_chase)))
 
-            if (ScaledOrderDisableFlag.isDisabled) {
+            if (ScaledOrderDisableFlag.INSTANCE.isDisabled) {
                 add(Pair(FutureOrderType.SCALED_ORDER, ViewExt.getStringOrEmpty(CommonR.string.future_scaled_order)))
             }
 
-            if (TwapEnableFlag.isEnabled) {
+            if (TwapEnableFlag.INSTANCE.isEnabled) {
                 add(Pair(FutureOrderType.TWAP, ViewExt.getStringOrEmpty(CommonR.string.future_order_type_twap)))
             }
         }

@@ -165,8 +165,9 @@ class ClickHandler(
             20 -> (target as UpdateGoSettingDialog).composition?.invoke()
             21 -> {
                 val dialog = target as FuturesBaseTradeAnalysisDateFilterDialog<*>
-                // Passes the current range ends, both null when no range is set.
-                dialog.dataHelper(dialog.dateRange?.first, dialog.dateRange?.second)
+                // Passes the current range ends, both null when no range is set. The applier takes
+                // (view, start, end, pair, value); this button has no pair or value to hand on.
+                dialog.dataHelper(view, dialog.dateRange?.first, dialog.dateRange?.second, null, null)
                 dialog.dismissAllowingStateLoss()
             }
             22 -> {

@@ -417,7 +417,7 @@ class TpslPanel(
 
         strategyTipsView?.let { tipsView ->
             tipsView.inflateClickBinder(DialogCallbackDispatcher(tipsView, 19))
-            tipsView.selfDefinedCancelAction = ActionDispatcher(tipsView, 28) as (String) -> Unit
+            tipsView.selfDefinedCancelAction = ActionDispatcher(target = tipsView, selector = 28) as (String) -> Unit
         }
 
         val editText = amountInput?.editText

@@ -165,9 +165,9 @@ public final class m0_2 implements Function2 {
                             // id of its own.
                             textView.setId(View.generateViewId());
                         }
-                        textView.setText(illustrationLabel.label);
+                        textView.setText(illustrationLabel.getLabel());
                         textView.getContext();
-                        textView.setCompoundDrawablesRelativeWithIntrinsicBounds(illustrationLabel.icon, null, null, null);
+                        textView.setCompoundDrawablesRelativeWithIntrinsicBounds(illustrationLabel.getIcon(), null, null, null);
                         newViews.add(textView);
                     }
                     ArrayList viewIds = new ArrayList(kotlin.collections.v_2.n(newViews, 10));

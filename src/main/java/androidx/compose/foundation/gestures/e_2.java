@@ -85,7 +85,7 @@ public final class e_2 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                Object cancelResult = ((response.ResponseWrapper) obj).result;
+                Object cancelResult = ((response.ResponseWrapper) obj).getResult();
                 if (cancelResult == null) {
                     // A null result fails with this message instead of reaching just.
                     throw new NullPointerException("cancelOrderInternal result is null");
@@ -122,7 +122,7 @@ public final class e_2 implements Function1 {
             case 15:
                 return Boolean.valueOf((MarketplaceSort) obj == MarketplaceSort.LOWEST_PNL);
             case 16: {
-                app.phase3.Phase3EpochConfig phase3EpochConfig = (app.phase3.Phase3EpochConfig) ((response.ResponseWrapper) obj).result;
+                app.phase3.Phase3EpochConfig phase3EpochConfig = (app.phase3.Phase3EpochConfig) ((response.ResponseWrapper) obj).getResult();
                 if (phase3EpochConfig == null) {
                     // Throws a checked Exception through sneakyThrow, so callers see a plain
                     // Exception rather than a RuntimeException. The throw keyword never completes.

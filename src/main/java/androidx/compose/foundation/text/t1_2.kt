@@ -265,7 +265,7 @@ class t1_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
         17 -> {
             val fragment = b as FuturePartialTpSlFragment
             val futureViewModel = fragment.futureViewModel
-            val triggerText = fragment.getTriggerText()
+            val triggerText = fragment.getTpPriceText()
             val slText = if (fragment.slOrderType.isLimit) fragment.getSlBboText() else fragment.getSlTriggerText()
             if (!kotlin.text.s_2.F(triggerText) || !kotlin.text.s_2.F(slText)) {
                 val tpTriggerPrice = kotlin.text.p_2.e(fragment.getTpTriggerText())

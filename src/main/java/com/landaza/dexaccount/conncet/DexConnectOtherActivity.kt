@@ -108,7 +108,7 @@ class DexConnectOtherActivity : BaseMvvmActivity(), ConnectStatusListener {
     override fun getTag2(): String = pageName
 
     override fun initData(savedInstanceState: Bundle?) {
-        observeData(chainSelectionViewModel.selectionResult) { }
+        observeLiveData(chainSelectionViewModel.selectionResult) { }
 
         accountViewModel.connectResult.observe(this) { }
 
@@ -194,7 +194,7 @@ class DexConnectOtherActivity : BaseMvvmActivity(), ConnectStatusListener {
 
         accountViewModel.loginResult.observe(this) { }
 
-        observeData(accountViewModel.connectError) { }
+        observeLiveData(accountViewModel.connectError) { }
 
         accountViewModel.agreementAccepted.observeForever { }
 

@@ -87,15 +87,15 @@ class DexEmailVerifyCodeInputFragment : BaseAppFragment(), ConnectStatusListener
     }
 
     private fun onResendVerifyCode() {
-        emailViewModel.sendEmailVerifyCode()
+        emailViewModel.resendEmailCode()
     }
 
     private fun onGotoRequestPermit(verifyCode: String) {
-        emailViewModel.tryVerifyEmailCode(emailViewModel.email, verifyCode)
+        emailViewModel.verifyEmailCode(verifyCode)
     }
 
     override fun subscribeLiveData() {
-        observeNotEmptyEvent(emailViewModel.codeSendResult) {
+        observeNotEmptyEvent(emailViewModel.emailCodeResult) {
             TrackExtensions.trackFragment(this, "email_send_code_success")
         }
         emailViewModel.verifyCodeResult.observe(this) {
@@ -129,7 +129,7 @@ class DexEmailVerifyCodeInputFragment : BaseAppFragment(), ConnectStatusListener
             }
         }
         // Sign the nonce with the lanvira wallet, then hand the signature to the account view model
-        accountViewModel.nonceData.observe(this) { noncePo ->
+        accountViewModel.nonce.observe(this) { noncePo ->
             lifecycleScope.launch {
                 TrackExtensions.trackFragment(this@DexEmailVerifyCodeInputFragment, "lanvira_sign_start")
                 // The nonce is encoded by the account view model before signing, so the wallet

@@ -1,6 +1,6 @@
 package com.landaza.dexasset.transfer
 
-import account.AccountManager
+import app.settings2.StorageManager
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -68,19 +68,19 @@ class TransferActivity : BaseAppActivity() {
 
     override fun onPrepare() {
         // 可用币种列表，选中当前币种
-        observeData(viewModel.depositAssets) { assets ->
+        observeLiveData(viewModel.depositAssets) { assets ->
             onTokenSelected(assets?.find { it.name == assetName })
         }
 
-        observeData(viewModel.assetItems) {
+        observeLiveData(viewModel.assetItems) {
             updateConfirmEnabled()
         }
 
-        observeData(viewModel.assetName) {
+        observeLiveData(viewModel.assetName) {
             updateConfirmEnabled()
         }
 
-        observeData(viewModel.loading10) {
+        observeLiveData(viewModel.loading10) {
             updateConfirmEnabled()
         }
 
@@ -107,7 +107,8 @@ class TransferActivity : BaseAppActivity() {
         val transferable = client.get(
             url,
             emptyMap(),
-            type = object : TypeToken<ApiResponse<List<String>>>() {}.type,
+            emptyMap(),
+            object : TypeToken<ApiResponse<List<String>>>() {}.type,
         ) ?: Observable.just(ApiResponse(emptyList<String>(), 200))
         // zip emits only once both requests succeed. If either fails, only the loading flag is
         // reset and onTransferableAssetsLoaded is not called.
@@ -216,7 +217,7 @@ class TransferActivity : BaseAppActivity() {
         val vm = viewModel
         if (direction == "FUTURE_MAIN") {
             // 永续账户最大可划转数量（划转到现货用）
-            val request = if (AccountManager.getInstance().isLoggedIn()) {
+            val request = if (isLoggedIn(StorageManager.getInstance())) {
                 val client = if (NetworkClient.instance == null) {
                     synchronized(NetworkClient.lock) { NetworkClient.instance }
                 } else {
@@ -225,8 +226,9 @@ class TransferActivity : BaseAppActivity() {
                 val url = UrlBuilder.buildUrl("/bapi/asset/v1/private/future/user-data/getMaxWithdrawAmount")
                 client.post(
                     url,
-                    body = linkedMapOf("assetName" to asset),
-                    type = object : TypeToken<ApiResponse<String>>() {}.type,
+                    emptyMap(),
+                    linkedMapOf("assetName" to asset),
+                    object : TypeToken<ApiResponse<String>>() {}.type,
                 )
             } else {
                 // When logged out, no request is sent. An empty result with code -1 is passed to
@@ -241,7 +243,7 @@ class TransferActivity : BaseAppActivity() {
                 ?.let { vm.addDisposable(it) }
         } else {
             // 现货账户可用余额
-            val request = if (AccountManager.getInstance().isLoggedIn()) {
+            val request = if (isLoggedIn(StorageManager.getInstance())) {
                 val client = if (NetworkClient.instance == null) {
                     synchronized(NetworkClient.lock) { NetworkClient.instance }
                 } else {
@@ -254,8 +256,9 @@ class TransferActivity : BaseAppActivity() {
                 params["needUsdValue"] = "true"
                 client.post(
                     url,
-                    body = params,
-                    type = object : TypeToken<ApiResponse<List<UserAssetV3Response>>>() {}.type,
+                    emptyMap(),
+                    params,
+                    object : TypeToken<ApiResponse<List<UserAssetV3Response>>>() {}.type,
                 )
             } else {
                 // The spot branch also answers a logged-out user with an empty list and code -1.

@@ -243,7 +243,7 @@ class FutureHistoryActivity : Hilt_FutureHistoryActivity(), HistoryRefreshListen
                 viewModel.mutableMessageFlow.value = ValueHolder(initialSymbol)
             }
         }
-        if (AppConfig.isDebugVersion) Log.d(TAG, "tabType: $initialTabTag, symbol: $initialSymbol")
+        if (AppConfig.isDebug) Log.d(TAG, "tabType: $initialTabTag, symbol: $initialSymbol")
     }
 
     override fun initData(savedInstanceState: Bundle?) {

@@ -281,7 +281,7 @@ class PositionHistoryDetailActivity : Hilt_PositionHistoryDetailActivity() {
         }
     }
 
-    private val positionBean get() = positionLive
+    val positionBean get() = positionLive
 
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
 

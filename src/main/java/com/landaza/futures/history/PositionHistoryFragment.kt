@@ -226,18 +226,18 @@ class PositionHistoryFragment : BaseAppFragment(),
         // The values read here are written back if the new range is rejected.
         val oldStartTime: Long = pendingFilter.start
         val oldEndTime: Long = pendingFilter.end
-        pendingFilter.startTime = startTime
-        pendingFilter.endTime = endTime
+        pendingFilter.start = startTime
+        pendingFilter.end = endTime
         // Start must be earlier than end and the span under three months, checked in that order.
         // Each failure shows its own toast.
         if (!pendingFilter.isStartEarlierThanEnd) {
             showToast(getString(R.string.start_time_should_be_earlier_than_end_time))
-            pendingFilter.startTime = oldStartTime
-            pendingFilter.endTime = oldEndTime
+            pendingFilter.start = oldStartTime
+            pendingFilter.end = oldEndTime
         } else if (!pendingFilter.isTimeRangeLessThan3Month) {
             showToast(getString(FinanceR.string.please_select_start_and_end_time_period_with_3_months))
-            pendingFilter.startTime = oldStartTime
-            pendingFilter.endTime = oldEndTime
+            pendingFilter.start = oldStartTime
+            pendingFilter.end = oldEndTime
         } else if (filter != pendingFilter) {
             filter.copyProperties(pendingFilter)
             binding?.recyclerView?.e0(0)

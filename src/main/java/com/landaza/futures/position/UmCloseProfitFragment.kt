@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
+import app.quote.QuoteColors
 import androidx.lifecycle.ViewModelProvider
 import chain.TradeChain
 import chain.TradeInterceptor
@@ -65,7 +66,7 @@ class UmCloseProfitFragment : FutureCloseProfitFragment(), QuantityValidatorSour
     var contractUnitType = FutureContractUnitType.COIN
 
     override fun getStore(): SharedInstanceHolder {
-        return SharedInstanceHolder.UM
+        return SharedInstanceHolder.instance
     }
 
     override fun getPriceUnit() = "um_trading"
@@ -124,7 +125,7 @@ class UmCloseProfitFragment : FutureCloseProfitFragment(), QuantityValidatorSour
 
             FutureContractUnitType.COIN -> {
                 if (isConfirmMode) {
-                    FormatUtils.formatNoGrouping(getQuantityStepSize(), quantity)
+                    FormatUtils.truncateDecimalPlain(getQuantityStepSize(), quantity)
                 } else {
                     quantity
                 }
@@ -136,7 +137,7 @@ class UmCloseProfitFragment : FutureCloseProfitFragment(), QuantityValidatorSour
         val baseCoin = formatPrice(false).toBigDecimal().abs()
         binding.amountInput.baseAmount = baseCoin
         // 仅当输入框已经选中过百分比时立即刷新显示
-        if (binding.amountInput.selectedPercent != null) {
+        if (binding.amountInput.percent != null) {
             binding.amountInput.updateDisplayText()
         }
     }
@@ -229,20 +230,20 @@ class UmCloseProfitFragment : FutureCloseProfitFragment(), QuantityValidatorSour
             triggerPrice
         )
         // The estimated PnL is shown with 2 decimals, and "0" is used when there is no position.
-        val formatValue = FormatUtils.formatForConfirmOrder(price ?: "0", 2, false)
+        val formatValue = FormatUtils.formatGroupedDigits(price ?: "0", 2, false)
         val tradingPrice = getTriggerInput()
         val triggerPricePrecision = if (tradingPrice.isNullOrEmpty()) {
             "--"
         } else {
-            FormatUtils.formatForConfirmOrder(tradingPrice, getPriceTickSize(), true)
+            FormatUtils.formatGroupedDigits(tradingPrice, getPriceTickSize(), true)
         }
         tvResult.text = "$formatValue $defaultText"
         // Positive PnL takes the rising color and negative PnL the falling color; zero keeps the
         // primary text color.
         if (NumberParser.parseDouble(price) > 0.0) {
-            textColor = pnlColors.risingColor()
+            textColor = QuoteColors.riseColor()
         } else if (NumberParser.parseDouble(price) < 0.0) {
-            textColor = pnlColors.fallingColor()
+            textColor = QuoteColors.fallColor()
         }
         tvResult.setTextColor(textColor)
         binding?.summaryTips?.text =
@@ -410,11 +411,11 @@ class UmCloseProfitFragment : FutureCloseProfitFragment(), QuantityValidatorSour
         // A selected percent overrides the typed text. The quantity is then |positionAmount| ×
         // percent, stepped to quantity precision. selectPercent(1.0) means 100%, so the percent is
         // a fraction; a -0.5 position at 0.5 gives 0.25.
-        val amountText = if (amountBinding.selectedPercent != null) {
+        val amountText = if (amountBinding.percent != null) {
             val percent = amountBinding.percent
             if (percent != null) {
                 val value = percent.toDouble()
-                FormatUtils.doubleStep(
+                FormatUtils.formatDoubleFixed(
                     getQuantityStepSize(),
                     abs(position.positionAmount * value)
                 )
@@ -429,7 +430,7 @@ class UmCloseProfitFragment : FutureCloseProfitFragment(), QuantityValidatorSour
         else FutureOrderType.STOP_MARKET
         request.symbol = symbol
         request.stopPrice = stopPrice
-        request.price = if (orderType.isLimit) getLimitPriceInput() ?: "" else ""
+        request.price = if (orderType.isLimit) getPriceInput() ?: "" else ""
         request.showAmount = amountText
         request.amountText = "$amountText ${marketPair?.exchangeInfo?.baseAsset}"
         request.quantity = amountText

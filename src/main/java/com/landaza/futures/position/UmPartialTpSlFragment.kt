@@ -262,8 +262,7 @@ class UmPartialTpSlFragment : FuturePartialTpSlFragment(), QuantityValidatorSour
 
         // Without a position the result falls back to "0".
         val key2 = position?.let { pos ->
-            breakEvenKeyWithTier(
-                pos,
+            pos.breakEvenKeyWithTier(
                 normalizeInput(required),
                 entryPrice
             )
@@ -271,7 +270,7 @@ class UmPartialTpSlFragment : FuturePartialTpSlFragment(), QuantityValidatorSour
         val breakEven = key2 ?: "0"
         val breakEvenKey = FormatUtils.formatGroupedDigits(breakEven, 2, false)
 
-        val rawTrigger = if (limit) getTriggerText() else getTpTriggerText()
+        val rawTrigger = if (limit) getTpPriceText() else getTpTriggerText()
         // An empty trigger keeps the "--" placeholder rather than formatting an empty string.
         if (rawTrigger.length != 0) {
             formattedTrigger = FormatUtils.formatGroupedDigits(rawTrigger, getPricePrecision2(), true)
@@ -306,7 +305,7 @@ class UmPartialTpSlFragment : FuturePartialTpSlFragment(), QuantityValidatorSour
         val pos = position
         if (pos == null) return null
 
-        return breakEvenKeyWithTier(pos, normalized, trigger)
+        return pos.breakEvenKeyWithTier(normalized, trigger)
     }
 
     override fun getSlPrice(): String? {
@@ -340,7 +339,7 @@ class UmPartialTpSlFragment : FuturePartialTpSlFragment(), QuantityValidatorSour
         }
 
         val pnl = position?.let { pos ->
-            breakEvenKeyWithTier(pos, normalizeInput(amount), price)
+            pos.breakEvenKeyWithTier(normalizeInput(amount), price)
         }
         // A missing position shows the result as "0".
         val formattedPnl = FormatUtils.formatGroupedDigits(pnl ?: "0", 2, false)
@@ -404,7 +403,7 @@ class UmPartialTpSlFragment : FuturePartialTpSlFragment(), QuantityValidatorSour
 
         val symbolName = s.symbol
         val positionSide = s.positionSide
-        val triggerPrice = getTriggerText()
+        val triggerPrice = getTpPriceText()
         val triggerPrice2 = getSlTriggerText()
         val priceType = slPriceType
 
@@ -562,7 +561,7 @@ class UmPartialTpSlFragment : FuturePartialTpSlFragment(), QuantityValidatorSour
             orderType = FutureOrderType.LIMIT
             symbol = position.symbol
             stopPrice = ""
-            price = getTriggerText()
+            price = getTpPriceText()
             showAmount = quantityText
             amountText = "$quantityText ${this@UmPartialTpSlFragment.marketPair?.exchangeInfo?.baseAsset}"
             quantity = quantityText
@@ -822,7 +821,7 @@ class UmPartialTpSlFragment : FuturePartialTpSlFragment(), QuantityValidatorSour
         val normalized = normalizeInput(amount)
         val pos = position ?: return null
 
-        return breakEvenKeyWithTier(pos, normalized, trigger)
+        return pos.breakEvenKeyWithTier(normalized, trigger)
     }
 
     /**

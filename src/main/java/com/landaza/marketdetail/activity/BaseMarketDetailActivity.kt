@@ -118,7 +118,7 @@ abstract class BaseMarketDetailActivity : BaseAppActivity(), MarketDetailTrackMi
             >().firstOrNull()?.childFragmentManager
             ?.findFragmentByTag("com.landaza.marketdetail.kline.KLineTypeController.FRAGMENT_TAG_KLINE")
                 as? SkylineFragment ?: return
-        // Any exception while toggling is swallowed. It is logged only when AppConfig.isLogEnabled
+        // Any exception while toggling is swallowed. It is logged only when AppConfig.logEnabled
         // is set.
         try {
             val stringExtra =
@@ -132,7 +132,7 @@ abstract class BaseMarketDetailActivity : BaseAppActivity(), MarketDetailTrackMi
                 skylineFragment.toggleSubIndicator(intent.getStringExtra("change_kline_indicator_filter_intent"))
             }
         } catch (e: Exception) {
-            if (AppConfig.isLogEnabled) {
+            if (AppConfig.logEnabled) {
                 b1_2.c(getTag2(), e.toString())
             }
         }
@@ -161,8 +161,8 @@ abstract class BaseMarketDetailActivity : BaseAppActivity(), MarketDetailTrackMi
         val firstOrNull = getComponentManager().components.values.filterIsInstance<KlineComponentFragment
                 >().firstOrNull()
         val klineViewModel =
-            firstOrNull?.getViewModel2() as KlineViewModel?
-        val isKlineFragment = klineViewModel?.klineController?.getCurrentFragment()?.isVisible == true
+            firstOrNull?.getViewModel() as KlineViewModel?
+        val isKlineFragment = klineViewModel?.klineController?.getKlineFragment()?.isVisible == true
         val isShowKlineEntrance =
             StorageManager.Initializer.getInstance().kvStore.getBoolean(
                 "com.landaza.marketdetail.kline.setting.helper.TapToShowAbstractStateManager.BOOLEAN_KEY_IS_TAP_TO_SHOW_ABSTRACT",

@@ -235,8 +235,7 @@ abstract class MarketDetailActivity :
         // case, and only when entered from "exchange".
         if ((!s.equals(symbolFlow.value, true)) && fromSource.value == "exchange") {
             VipProviderLocator.getVipApi()
-                ?.getTradeNavigator()
-                ?.openMarketDetail(s, TradeSynchronizationIntent.MarketDetailFrom.Normal)
+                .openMarketDetail(s, TradeSynchronizationIntent.MarketDetailFrom.Normal)
         }
     }
 

@@ -219,8 +219,8 @@ public final class SegmentedPickerKt {
                 shadowModifier = companion;
             }
             Modifier segmentModifier = heightModifier.T0(shadowModifier);
-            AsterSegmentType type = asterSegment.type;
-            Integer iconRes = asterSegment.iconRes;
+            AsterSegmentType type = asterSegment.getType();
+            Integer iconRes = asterSegment.getIconRes();
             composerImpl.L(1884822000);
             s1_2 background;
             // Unselected segments share one fixed background color. Long uses the positive subtle
@@ -303,7 +303,7 @@ public final class SegmentedPickerKt {
             if (iconRes != null) {
                 composerImpl.L(1200273968);
                 Painter painter = ImageResources.painter(iconRes, 0, composerImpl);
-                String text = asterSegment.text;
+                String text = asterSegment.getText();
                 // An empty label means the icon has no content description
                 String contentDescription = text.length() <= 0 ? null : text;
                 long tint = segmentContentColor(type, selected, composerImpl);
@@ -311,7 +311,7 @@ public final class SegmentedPickerKt {
                 composerImpl.V(false);
             } else {
                 composerImpl.L(1200650525);
-                String text = asterSegment.text;
+                String text = asterSegment.getText();
                 composerImpl.L(-463949214);
                 androidx.compose.ui.text.v0_2 textStyle;
                 // Only the Tiny and Small sizes have a text style. Any other size throws here.

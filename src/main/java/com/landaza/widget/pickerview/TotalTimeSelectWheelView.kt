@@ -4,9 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import androidx.compose.ui.node.v_2
-import androidx.compose.ui.node.w_2
-import androidx.compose.ui.node.x_2
 import com.velnenor.android.uikit.R as UikitR
 import com.velnenor.android.uikit.datepicker.wheelview.view.KitWheelView
 import com.landaza.widget.R
@@ -62,9 +59,10 @@ class TotalTimeSelectWheelView(context: Context, attributeSet: AttributeSet?) : 
         dayWheel = findViewById(R.id.one)
         hourWheel = findViewById(R.id.two)
         minuteWheel = findViewById(R.id.three)
-        dayWheel.setOnItemSelectedListener(v_2(this))
-        hourWheel.setOnItemSelectedListener(w_2(this))
-        minuteWheel.setOnItemSelectedListener(x_2(this, 4))
+        // Each wheel reports its own new index; the other two are read at their current items.
+        dayWheel.setOnItemSelectedListener { onSelectChangListener?.invoke(itemValueAt(dayWheel, it), itemValueAt(hourWheel, null), itemValueAt(minuteWheel, null)) }
+        hourWheel.setOnItemSelectedListener { onSelectChangListener?.invoke(itemValueAt(dayWheel, null), itemValueAt(hourWheel, it), itemValueAt(minuteWheel, null)) }
+        minuteWheel.setOnItemSelectedListener { onSelectChangListener?.invoke(itemValueAt(dayWheel, null), itemValueAt(hourWheel, null), itemValueAt(minuteWheel, it)) }
         setStyle(minuteWheel)
         setStyle(dayWheel)
         setStyle(hourWheel)

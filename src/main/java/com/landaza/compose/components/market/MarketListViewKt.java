@@ -124,7 +124,7 @@ public final class MarketListViewKt {
             final Function1 filterCallback = onFilter2;
             final boolean showEmptyValue = showEmpty2;
             final Function2 actionCallback = onAction2;
-            PullRefreshKt.PullRefreshBox(pullRefreshState, (Function0) refreshAction, null, false, 0.0f, 0.0f, 0.0f, null, PullRefreshLambdas.indicatorLambda, false, androidx.compose.runtime.internal.l_2.c(-647049889, new Function2() {
+            PullRefreshKt.PullRefreshBox(pullRefreshState, (Function0) refreshAction, null, false, 0.0f, 0.0f, 0.0f, null, PullRefreshLambdas.pullRefreshIndicator, false, androidx.compose.runtime.internal.l_2.c(-647049889, new Function2() {
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
                     Composer composer2 = (Composer) composerArg;
@@ -246,7 +246,7 @@ public final class MarketListViewKt {
                 composerImpl.p(refreshAction);
             }
             composerImpl.V(false);
-            PullRefreshKt.PullRefreshBox(pullRefreshState, (Function0) refreshAction, null, false, 0.0f, 0.0f, 0.0f, null, PullRefreshLambdas.offsetIndicatorLambda, false, androidx.compose.runtime.internal.l_2.c(-130717053, new MarketSearchListContent(items, trendingItems, onDismissBanner2, onSearchChange, onSelectTab2, onItemClick, popularItems), composerImpl), composerImpl, 100663296, 764);
+            PullRefreshKt.PullRefreshBox(pullRefreshState, (Function0) refreshAction, null, false, 0.0f, 0.0f, 0.0f, null, PullRefreshLambdas.pullRefreshDistance, false, androidx.compose.runtime.internal.l_2.c(-130717053, new MarketSearchListContent(items, trendingItems, onDismissBanner2, onSearchChange, onSelectTab2, onItemClick, popularItems), composerImpl), composerImpl, 100663296, 764);
         }
         RecomposeScopeImpl scope = composerImpl.X();
         if (scope != null) {

@@ -165,19 +165,19 @@ class UmTradeSymbolComponent : UmTradeSymbolComponentBase() {
         tradeUtilsDelegate.value.observe(it, this)
       }
 
-      bind(layoutSymbol) {
+      layoutSymbol.bind {
         openSymbolInfo()
       }
       ivTradeStrategy.visibility = View.GONE
-      bind(ivTradeKline) {
+      ivTradeKline.bind {
         PageJumper.navigateKline(false)
       }
       // Placeholder until openSymbolInfo fills in the change percent.
       tvUpAndDown.text = "--"
-      bind(ivMore) {
+      ivMore.bind {
         showMoreDialog()
       }
-      bind(ivTradeDetail) {
+      ivTradeDetail.bind {
         marketState.marketPair?.let { marketPair ->
           PageJumper.navigateKlineDetail(marketPair)
         }
@@ -313,7 +313,7 @@ class UmTradeSymbolComponent : UmTradeSymbolComponentBase() {
   }
 
   fun updateTradeButton() {
-    val wallet = if (LoginManager.hasLogin()) {
+    val wallet = if (LoginManager.isLoggedIn()) {
       WalletLookup.find()
     } else {
       null

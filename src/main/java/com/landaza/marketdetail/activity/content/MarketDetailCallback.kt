@@ -23,9 +23,9 @@ class MarketDetailCallback(
                 val t = value as CountdownViewModel.CountdownState.RemainingTime?
                 if (t != null) {
                     (ref.element as CountDownTimerView?)?.let { view ->
-                        view.setHour(t.hours)
-                        view.setMinute(t.minutes)
-                        view.setSecond(t.seconds)
+                        view.hour = t.hours
+                        view.minute = t.minutes
+                        view.second = t.seconds
                     }
                 }
             }
@@ -33,7 +33,7 @@ class MarketDetailCallback(
             else -> {
                 // A null or non-host value throws here.
                 val host = value as ComponentHost
-                val block = host.findDataBlock(FuturePortfolioDataBlock::class.java) as FuturePortfolioDataBlock?
+                val block = host.getDataBlock(FuturePortfolioDataBlock::class.java) as FuturePortfolioDataBlock?
                 if (block != null) {
                     // Unchecked cast: element types are only checked when the filter reads them.
                     val items = block.value as ArrayList<MarketFavoriteItem>?

@@ -357,7 +357,7 @@ class MarketDetailContentFragment :
             if (MarketDataLiveData.instance == null) {
                 MarketDataLiveData.instance = MarketDataLiveData()
             }
-            if (MarketDataLiveData.instance.isNull()) {
+            if (MarketDataLiveData.instance.hasNoPairs()) {
                 ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)[
                     MarketViewModel2::class.java
                 ].fetchMarketData(null)

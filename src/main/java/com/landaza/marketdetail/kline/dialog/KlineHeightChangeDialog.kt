@@ -23,8 +23,8 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import app.prefs.types.UserPrefs
-import storage.KeyEncoder
-import storage.KeyScope
+import app.prefs.types.SecureStore
+import app.settings2.StorageManager
 
 class KlineHeightChangeDialog : AppCompatDialogFragment() {
     companion object {
@@ -111,9 +111,9 @@ class KlineHeightChangeDialog : AppCompatDialogFragment() {
             // per-user scope suffix before encoding. If mmkv is null, nothing is written.
             if (chartHeight != viewModel.adaptiveHeight) {
                 // Store the chosen height as the new default
-                val userPrefs = UserPrefs.getInstance()
-                val store = userPrefs.store
-                val key = KeyEncoder.encode("userDefaultKlineHeight" + KeyScope.suffix(userPrefs))
+                val storageManager = StorageManager.Initializer.getInstance()
+                val store = storageManager.store
+                val key = SecureStore.hashKey("userDefaultKlineHeight" + UserPrefs.getUserId(storageManager))
                 store.mmkv?.putFloat(key, chartHeight)
             }
         }

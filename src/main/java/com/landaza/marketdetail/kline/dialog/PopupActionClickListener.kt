@@ -93,13 +93,13 @@ class PopupActionClickListener(
                             item.type
                         )
                         val context = tracker.context
-                        futureTrack.setTime(TrackDataUtil.dateFormat.format(System.currentTimeMillis()))
-                        futureTrack.setUid(UserPrefs.getUserId(StorageManager.Companion.getInstance()))
+                        futureTrack.time = TrackDataUtil.dateFormat.format(System.currentTimeMillis())
+                        futureTrack.uid = UserPrefs.getUserId(StorageManager.Companion.getInstance())
                         var appVersion: String? = ""
                         futureTrack.setAndroidOs()
-                        futureTrack.setOsVersion(Build.VERSION.RELEASE ?: "UNKNOWN")
-                        futureTrack.setSdkVersion(Build.VERSION.SDK ?: "UNKNOWN")
-                        futureTrack.setBrand(Build.BRAND ?: "UNKNOWN")
+                        futureTrack.osVersion = Build.VERSION.RELEASE ?: "UNKNOWN"
+                        futureTrack.sdk = Build.VERSION.SDK ?: "UNKNOWN"
+                        futureTrack.brand = Build.BRAND ?: "UNKNOWN"
                         // If reading the device id throws, an empty string is stored instead.
                         val androidId = try {
                             Settings.Secure.getString(context.contentResolver, "android_id")
@@ -107,8 +107,8 @@ class PopupActionClickListener(
                             e.printStackTrace()
                             ""
                         }
-                        futureTrack.setDeviceId(androidId)
-                        futureTrack.setOsVersion(Build.VERSION.RELEASE ?: "UNKNOWN")
+                        futureTrack.deviceId = androidId
+                        futureTrack.osVersion = Build.VERSION.RELEASE ?: "UNKNOWN"
                         // 去除首尾空白与控制字符
                         var manufacturer: String? = Build.MANUFACTURER?.trim { it <= ' ' } ?: "UNKNOWN"
                         // 按已知厂商列表统一写法
@@ -127,23 +127,23 @@ class PopupActionClickListener(
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
-                        futureTrack.setManufacturer(manufacturer ?: "UNKNOWN")
+                        futureTrack.manufacturer = manufacturer ?: "UNKNOWN"
                         var deviceModel = "UNKNOWN"
                         val buildModel = Build.MODEL
                         // A null or empty model is reported as UNKNOWN.
                         if (!TextUtils.isEmpty(buildModel)) {
                             deviceModel = buildModel.trim { it <= ' ' }
                         }
-                        futureTrack.setModel(deviceModel)
+                        futureTrack.model = deviceModel
                         // If package info cannot be read, appVersion stays an empty string.
                         try {
                             appVersion = context.packageManager.getPackageInfo(context.packageName, 0).versionName
                         } catch (e: Exception) {
                         }
-                        futureTrack.setAppVersion(appVersion)
+                        futureTrack.appVersion = appVersion
                         val displayMetrics = context.resources.displayMetrics
-                        futureTrack.setScreenHeight(displayMetrics.heightPixels.toString())
-                        futureTrack.setScreenWidth(displayMetrics.widthPixels.toString())
+                        futureTrack.screenHeight = displayMetrics.heightPixels.toString()
+                        futureTrack.screenWidth = displayMetrics.widthPixels.toString()
                         // 根据网络能力与移动网络制式判断网络类型
                         var networkType = "NULL"
                         run network@{
@@ -185,7 +185,7 @@ class PopupActionClickListener(
                             }
                         }
                         // Any exception during the lookup keeps whatever type was set before it.
-                        futureTrack.setNetworkType(networkType)
+                        futureTrack.networkType = networkType
                         futureTrack.complete()
                         val trackMap = futureTrack.toMap()
                         if (!trackMap.isEmpty()) {

@@ -20,23 +20,23 @@ abstract class BaseFilterDialogFragment : FilterDialogFragment() {
         super.onCreate(savedInstanceState)
         val vm = getViewModel()
         // Edit a copy of the applied filter, or a new one if none is applied
-        vm.draftFilter.value = vm.appliedFilter.value?.duplicate() ?: vm.createFilter()
+        vm.draftFilter.value = vm.appliedFilter.value?.copy() ?: vm.createFilter()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The type bar is redrawn on every draft emission. The dates and symbol bars below skip
         // repeated values through distinctUntilChanged.
-        getViewModel().draftFilterLive.map { it.getType() }
+        getViewModel().draftFilterLive.map { it?.type }
             .observe(viewLifecycleOwner) {
                 setupTypeBarForType(it)
             }
-        getViewModel().draftFilterLive.map { it.getDatesPreset() }
+        getViewModel().draftFilterLive.map { it?.dates }
             .distinctUntilChanged()
             .observe(viewLifecycleOwner) {
                 setupDatesPresetBar(it)
             }
-        getViewModel().draftFilterLive.map { it.getSymbol() }
+        getViewModel().draftFilterLive.map { it?.pair }
             .distinctUntilChanged()
             .observe(viewLifecycleOwner) {
                 setupSymbolBar(it)

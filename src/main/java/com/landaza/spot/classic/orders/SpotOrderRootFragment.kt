@@ -214,17 +214,17 @@ class SpotOrderRootFragment : Fragment() {
             }
 
             binding?.tabLayout?.apply {
-                setLeftPadding(dpToPx(16))
-                setRightPadding(dpToPx(16))
-                setIndicator(null)
+                leftPadding = dpToPx(16)
+                rightPadding = dpToPx(16)
+                indicator = null
                 setBaseLineVisible(false)
-                setAdapter(object : KitTabLayout.KitTabAdapter() {
+                adapter = object : KitTabLayout.KitTabAdapter() {
                     // Passed to the tab library as they stand.
                     private val tabConfig =
                         TabLayoutDescriber(TabStyle.Scrollable, 1, dpToPx(6), 4)
                     private val tabCount = tabsDescriptor.count()
                     override fun createLayoutDescriber(): TabLayoutDescriber = tabConfig
-                    override fun getCount(): Int = tabCount
+                    override val count: Int get() = tabCount
 
                     override fun createTab(context: Context, position: Int): KitTab {
                         val description = tabsDescriptor[position]
@@ -245,7 +245,7 @@ class SpotOrderRootFragment : Fragment() {
                             }
                         }
                     }
-                })
+                }
 
                 setupWithViewPager(binding?.pager)
             }

@@ -327,7 +327,7 @@ open class KitInputText constructor(context: Context, attrs: AttributeSet?) :
     }
 
 
-    private fun setTip(tip: String) {
+    fun setTip(tip: String) {
         binding.tvInputTip.text = tip
     }
 

@@ -178,10 +178,10 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
         // take-profit and stop-loss orders.
         viewModel.cancelSuccess.observe(this) { refreshPositionData() }
         viewModel.orderChanged.observe(this) { refreshPositionData() }
-        tabViewModel.currentTab.observe(this) { updateButtonsState() }
+        tabViewModel.tabState.observe(this) { updateButtonsState() }
         // The trigger previews include account-dependent text, so they are rebuilt whenever
         // account info changes.
-        accountViewModel.accountInfo.observe(this) {
+        accountViewModel.accountData.observe(this) {
             binding?.let {
                 refreshTakeProfitPreview(it, takeProfitPriceType, takeProfitOrderType)
                 refreshStopLossPreview(it, stopLossPriceType, stopLossOrderType)
@@ -325,10 +325,10 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
     fun showSubmitResult(exception: Exception?)
     {
         if (exception != null) {
-            (exception as? AquariusNetworkException)?.let { placeOrderManager.onFail(it, "", "", "") }
+            (exception as? AquariusNetworkException)?.let { placeOrderManager.fail(it, "", "", "") }
             showError(exception)
         } else {
-            placeOrderManager.onSuccess()
+            placeOrderManager.success()
             if (isFragmentActive()) {
                 view?.showStyledToast(
                     getString(CommonR.string.future_create_order_success),
@@ -354,7 +354,7 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
                     TpOrderTimestampTrack(symbol, null, pendingStartTime)
                 )
             } else {
-                PerpTracker.reportSetTpslFail(symbol, fail, pendingStartTime)
+                PerpTracker.reportSetTpslFail(symbol, pendingStartTime, error = fail)
             }
         }
         // The batch bookkeeping is reset only after the last result has arrived. A result that
@@ -397,13 +397,13 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
         val stopLossPrice = stopLossInput?.toBigDecimalOrNull()
         val currentPosition = position ?: return
         val currentPrice = currentPosition.markPrice.toBigDecimalOrZero()
-        val positionSide = StrategyOrderUtils.getOrderSide(currentPosition.positionSide, currentPosition.side)
+        val positionSide = StrategyOrderUtils.toOrderSide(currentPosition.positionSide, currentPosition.side)
 
         // The check of trigger prices against the mark price and position side is skipped only
         // when bypassRegionConfirm is set. If the check reports invalid prices, submission stops
         // here.
         if (!bypassRegionConfirm &&
-            StrategyOrderUtils.checkTpSlInvalid(requireContext(), takeProfitPrice, stopLossPrice, currentPrice, positionSide)
+            StrategyOrderUtils.validateStrategyTpSl(requireContext(), takeProfitPrice, stopLossPrice, currentPrice, positionSide)
         ) {
             return
         }
@@ -466,7 +466,7 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
         pendingFailReason = null
         // The start timestamp is kept so the success or failure event can be reported against it
         // once all results are in. The two flags tell the tracker which sides are being set.
-        pendingStartTime = PerpTracker.trackSetTpslStart(
+        pendingStartTime = PerpTracker.registerTpsl(
             currentPosition.symbol, 0, null, takeProfitValue > 0.0, stopLossValue > 0.0
         )
         if (takeProfitValue > 0.0) {
@@ -489,7 +489,7 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
     {
         // Each placed order is recorded as a STOP_MARKET request from the position TP/SL source.
         // positionSide must match a PositionSide constant name, or valueOf throws.
-        placeOrderManager.onPlaceOrder(
+        placeOrderManager.trigger(
             FuturesPlaceOrderRequest(
                 currentPosition.symbol,
                 FutureOrderType.STOP_MARKET,
@@ -522,7 +522,7 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
         }
         stopLossPriceType = type
         val activeBinding = binding ?: return
-        activeBinding.slTriggerPriceInput.setLabel(getString(if (type == "MARK_PRICE") string.future_trade_mark else CommonR.string.future_last))
+        activeBinding.slTriggerPriceInput.label = getString(if (type == "MARK_PRICE") string.future_trade_mark else CommonR.string.future_last)
         refreshConfirmButton()
         refreshStopLossPreview(activeBinding, stopLossPriceType, stopLossOrderType)
     }
@@ -644,13 +644,13 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
         takeProfitPriceType = type
         val activeBinding = binding ?: return
         refreshConfirmButton()
-        activeBinding.tpTriggerPriceInput.setLabel(getString(if (type == "MARK_PRICE") string.future_trade_mark else CommonR.string.future_last))
+        activeBinding.tpTriggerPriceInput.label = getString(if (type == "MARK_PRICE") string.future_trade_mark else CommonR.string.future_last)
         refreshTakeProfitPreview(activeBinding, takeProfitPriceType, takeProfitOrderType)
     }
 
     fun updateButtonsState()
     {
-        if (tabViewModel.isPositionTab()) {
+        if (tabViewModel.isPositionTpslTab()) {
             parentTpslDialog?.getCancelButton()?.let { button ->
                 ClickUtils.setSafeClickListener(button) {
                     cancelTpslOrders()
@@ -681,10 +681,10 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
                 }
 
                 binding?.run {
-                    val amountInput = stopLossPnlInput
-                    val amountPicker = takeProfitPnlInput
-                    val priceInput = stopLossPriceInput
-                    val pricePicker = takeProfitPriceInput
+                    val amountInput = slTriggerPnlInput
+                    val amountPicker = tpTriggerPnlInput
+                    val priceInput = slTriggerPriceInput
+                    val pricePicker = tpTriggerPriceInput
                     // In the no-orders state the call passes false, which makes all four fields
                     // editable.
                     setEditTextEditable(pricePicker.editText, false)
@@ -722,10 +722,10 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
                 }
 
                 binding?.run {
-                    val amountInput = stopLossPnlInput
-                    val amountPicker = takeProfitPnlInput
-                    val priceInput = stopLossPriceInput
-                    val pricePicker = takeProfitPriceInput
+                    val amountInput = slTriggerPnlInput
+                    val amountPicker = tpTriggerPnlInput
+                    val priceInput = slTriggerPriceInput
+                    val pricePicker = tpTriggerPriceInput
                     // In the has-orders state the call passes true, which locks the fields. The
                     // label click handlers are removed so the price type and input unit cannot be
                     // switched.
@@ -749,7 +749,7 @@ abstract class FuturePositionTpslFragment : BaseAppFragment()
 
     fun refreshConfirmButton()
     {
-        if (tabViewModel.isPositionTab()) {
+        if (tabViewModel.isPositionTpslTab()) {
 
             // The button states are touched only while the position tab is active.
             parentTpslDialog?.getCancelButton()?.visibility = if (selectedTakeProfitOrder == null && selectedStopLossOrder == null)

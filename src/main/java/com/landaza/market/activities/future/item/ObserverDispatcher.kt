@@ -53,13 +53,13 @@ class ObserverDispatcher(
             }
 
             1 -> {
-                val fragment = target as FuturesToolBarFragment
+                val fragment = target as FuturesToolBarFragment<*, *>
                 val type = payload as String
 
                 // A null emission sets the label to an empty list.
                 val symbols = value as List<String>?
                 val resolved = symbols ?: emptyList()
-                (fragment.getViewModel2() as BaseMarketDetailViewModel?)?.setLabelByKey(
+                (fragment.getViewModel() as BaseMarketDetailViewModel?)?.setLabelByKey(
                     type,
                     resolved
                 )

@@ -91,8 +91,8 @@ class SpotTokenBalanceActivity : BaseAppActivity() {
 
         val tradeData = FuturesApiLocator.resolveFuturesApi(ApplicationHolder.appContext)?.tradeDataProvider?.getValue()
         binding?.apply {
-            buttonPrimary setVisible !tradeData.hideEtfRedeem()
-            buttonSecondary setVisible !tradeData.hideEtfSubscribe()
+            buttonPrimary.setVisible(!tradeData.hideEtfRedeem())
+            buttonSecondary.setVisible(!tradeData.hideEtfSubscribe())
         }
     }
 

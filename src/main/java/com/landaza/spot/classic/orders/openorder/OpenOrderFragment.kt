@@ -131,7 +131,7 @@ class OpenOrderFragment : BaseOrderFragment() {
         if (!getOrderViewModel().pendingRefresh) {
             // Posting defers the refresh until the current frame's work on the refresh layout has
             // run.
-            binding?.pullToRefreshLayout?.post(OpenOrderRefreshRunnable(this, 1))
+            binding?.refreshLayout?.post(OpenOrderRefreshRunnable(this, 1))
             getOrderViewModel().pendingRefresh = true
         }
         this.context?.let {
@@ -173,7 +173,7 @@ class OpenOrderFragment : BaseOrderFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.textViewCancelAll?.setOnClickListener(u_2(this, 14))
+        binding?.textFirst?.setOnClickListener(u_2(this, 14))
 
         binding?.recyclerView?.apply {
             adapter = OpenOrderAdapter().apply {
@@ -191,16 +191,16 @@ class OpenOrderFragment : BaseOrderFragment() {
 
         getOrderViewModel().orderState.observe(viewLifecycleOwner, ShieldHistoryLambda(this, 2))
 
-        binding?.pullToRefreshLayout?.apply {
+        binding?.refreshLayout?.apply {
             setOnRefreshAction(SharePageActionRouter(this@OpenOrderFragment, 15))
             // Only pull-to-refresh is offered here.
-            setLoadMoreEnabled(false)
+            setEnableLoadMore(false)
         }
 
-        binding?.llFilterSymbol?.let {
+        binding?.headerLayout?.let {
             ClickBinder.bind(it, UiActionHandler(this, 9))
         }
         // Each new view starts with the filter showing all symbols.
-        binding?.tvFilterSymbol?.text = getString(CommonR.string._all_symbol)
+        binding?.textThird?.text = getString(CommonR.string._all_symbol)
     }
 }

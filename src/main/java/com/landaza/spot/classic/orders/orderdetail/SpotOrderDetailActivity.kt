@@ -11,7 +11,7 @@ import androidx.compose.ui.layout.t1_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import appcontext.AppContext
+import app.settings2.StorageManager
 import com.gyf.immersionbar.ImmersionBar
 import com.landaza.base.activity.BaseAppActivity
 import com.landaza.spot.R
@@ -63,13 +63,13 @@ class SpotOrderDetailActivity :
             // Both the order and a non-empty account type are required; otherwise the list stays
             // empty and nothing is requested.
             if (data != null && !accountType.isNullOrEmpty()) {
-                val userId = UserPrefs.getUserId(AppContext.Holder.get())
-                val token = UserPrefs.getToken(AppContext.Holder.get())
+                val userId = UserPrefs.getUserId(StorageManager.Initializer.getInstance())
+                val token = UserPrefs.getToken(StorageManager.Initializer.getInstance())
                 // The user counts as logged in only when both user id and token are non-empty.
                 val loginInfo = if (userId.isEmpty() || token.isEmpty()) {
-                    LoginStateBase.LoginInfo(false, userId, token)
+                    LoginStateBase.LoginState(false, userId, token)
                 } else {
-                    LoginStateBase.LoginInfo(true, userId, token)
+                    LoginStateBase.LoginState(true, userId, token)
                 }
                 // The passed order is shown at once, before any request result arrives.
                 orderAdapter?.order = data

@@ -101,7 +101,7 @@ class AsterSpotMarketFragment : Hilt_AsterSpotMarketFragment() {
             .observe(this, ObserverDispatcher2(this, 8))
 
         //网络请求返回数据
-        netVm.getMarketLiveData().observe(this, SwapResultObserver(this, 8))
+        netVm.marketData().observe(this, SwapResultObserver(this, 8))
 
         if (CurrentStateLiveData.instance == null) {
             CurrentStateLiveData.instance = CurrentStateLiveData()
@@ -211,7 +211,7 @@ class AsterSpotMarketFragment : Hilt_AsterSpotMarketFragment() {
     override fun initData(savedInstanceState: Bundle?) {
         // Seeds the view model with the current value, which may still be null; the filter below
         // drops such events.
-        marketsVm.refreshList(MarketUiState(netVm.getMarketLiveData().value, null))
+        marketsVm.refreshList(MarketUiState(netVm.marketData().value, null))
 
         lifecycle.coroutineScope.launch {
             // Collection is cancelled when the fragment drops below RESUMED and starts again on
@@ -325,8 +325,8 @@ class AsterSpotMarketFragment : Hilt_AsterSpotMarketFragment() {
         // sortWith sorts in place, so this copy keeps the caller's list untouched.
         val mFilterPairs = filterPairs.toMutableList()
         val sort =
-            StorageManager.getInstance().mmkv.getString("marketSort", "")
-        val sortBy = StorageManager.getInstance().mmkv.getString("marketSortBy", "")
+            StorageManager.getInstance().kvStore.getString("marketSort", "")
+        val sortBy = StorageManager.getInstance().kvStore.getString("marketSortBy", "")
 
         // These fields only record the last settings; they do not change the result.
         if (lastSortOrder != sort || lastSortField != sortBy) {

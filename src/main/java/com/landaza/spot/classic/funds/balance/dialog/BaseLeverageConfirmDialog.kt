@@ -145,7 +145,7 @@ abstract class BaseLeverageConfirmDialog : BaseBottomDialogFragment() {
 
     fun showError(string: String) {
         binding?.transferInput?.setShowErrorTip(true)
-        binding?.transferInput?.setTipMessage(string)
+        binding?.transferInput?.setTip(string)
     }
 
     companion object {
