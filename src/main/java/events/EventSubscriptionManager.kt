@@ -1,7 +1,7 @@
 package events
 
 import app.telemetry.TelemetryUtils
-import app.websocket.Subscriber
+import app.websocket.AbstractSubscriber
 import app.websocket.WsListener
 import okio.ByteString
 import websocket.WebSocketClient
@@ -52,7 +52,7 @@ class EventSubscriptionManager(private val client: WebSocketClient) : WsListener
     override fun dispatchMessage(text: Any?, eventType: String?) {
         val event = events[eventType ?: return] ?: return
         @Suppress("UNCHECKED_CAST")
-        val subscriber = event.subscriber as? Subscriber<Any?> ?: return
+        val subscriber = event.subscriber as? AbstractSubscriber<Any?> ?: return
         TelemetryUtils.subscribeOn(subscriber) { subscriber.onNext?.invoke(text) }
     }
 

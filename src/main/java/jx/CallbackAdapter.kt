@@ -224,7 +224,7 @@ class CallbackAdapter(
                 return Unit
             }
             18 -> {
-                val holder = target as PagedViewModel
+                val holder = target as PagedViewModel<Any?, *, *>
                 val list = arg as List<*>?
                 synchronized(holder) {
                     holder.items = list

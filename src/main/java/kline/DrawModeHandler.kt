@@ -125,7 +125,7 @@ class DrawModeHandler(
                         if (bundleFrom == "shield") {
                             ShieldNavigatorProvider.getNavigator().launch(fragment.requireActivity(), symbol)
                         } else {
-                            SessionProvider.get()?.openSymbolDetail(fragment.requireActivity(), symbol)
+                            SessionProvider.get()?.showPage(fragment.requireActivity(), symbol)
                         }
                     }
                 }

@@ -13,6 +13,7 @@ import com.landaza.common.R
 import com.landaza.network.NetworkClient
 import app.core3.EnvironmentProvider
 import app.domain.UrlBuilder
+import io.reactivex.disposables.Disposable
 import iothread.IoScheduler
 import mainthread.MainScheduler
 import app.provider2.ResultListener
@@ -92,7 +93,7 @@ class QrScanPresenter(
                 if (this != null) {
                     state.isRequesting = true
                 }
-                state.subscriber = this
+                state.subscriber = this as Disposable?
             }
     }
 
@@ -141,7 +142,7 @@ class QrScanPresenter(
             if ("100001005" == errorCode) {
                 activity?.let {
                     val routeBuilder = RouteBuilder()
-                    routeBuilder.setUrl(EnvironmentProvider.instance.baseUrl())
+                    routeBuilder.setUrl(EnvironmentProvider.environment.getPlatform())
                     routeBuilder.navigate(it)
                 }
 

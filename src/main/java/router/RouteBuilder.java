@@ -178,6 +178,11 @@ public class RouteBuilder {
         navigate(context);
     }
 
+    /** The short name most route calls use for {@link #navigate(Context)}. */
+    public void c(Context context) {
+        navigate(context);
+    }
+
     public void execute() {
         navigate(null);
     }

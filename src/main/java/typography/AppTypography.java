@@ -21,6 +21,7 @@ public class AppTypography {
     public final v0_2 bodySmall;
     public final v0_2 bodyStrong;
     public final v0_2 bodyStyle;
+    public final v0_2 btnLink3;
     public final v0_2 btnLink4;
     public final v0_2 button;
     public final v0_2 caption;
@@ -34,6 +35,8 @@ public class AppTypography {
     public final v0_2 cardLabel;
     public final v0_2 cellTitleText;
     public final v0_2 defaultText;
+    /** One digit of a verification code in its box. */
+    public final v0_2 digit;
     public final v0_2 emphasis;
     public final v0_2 h1;
     public final v0_2 h2;
@@ -89,6 +92,7 @@ public class AppTypography {
         bodySmall = style(12, 18, 400);
         bodyStrong = style(14, 21, 500);
         bodyStyle = style(14, 21, 400);
+        btnLink3 = style(14, 14, 500);
         btnLink4 = style(12, 12, 500);
         button = style(14, 14, 500);
         caption = style(12, 18, 400);
@@ -102,6 +106,7 @@ public class AppTypography {
         cardLabel = style(12, 18, 500);
         cellTitleText = style(14, 21, 500);
         defaultText = style(14, 21, 400);
+        digit = style(24, 32, 600);
         emphasis = style(14, 21, 400);
         h1 = style(32, 40, 600);
         h2 = style(28, 36, 600);

@@ -1,6 +1,7 @@
 // Stand-in for ConstraintLayout's ConstraintSet under the short names the code uses, on the served
 // ConstraintSet: d clones a layout's constraints, e connects two sides, c clears one, i(id).d is the
-// view's layout entry (V its vertical chain style, w its vertical bias) and a applies the set.
+// view's layout entry (V its vertical chain style, w its vertical bias), o sets a view's horizontal chain
+// style, n its horizontal bias, f its width, and a applies the set.
 package androidx.constraintlayout.widget;
 
 import java.util.LinkedHashMap;
@@ -19,6 +20,18 @@ public class a_2 extends ConstraintSet {
 
     public void c(int viewId, int anchor) {
         clear(viewId, anchor);
+    }
+
+    public void o(int viewId, int chainStyle) {
+        setHorizontalChainStyle(viewId, chainStyle);
+    }
+
+    public void n(float bias, int viewId) {
+        setHorizontalBias(viewId, bias);
+    }
+
+    public void f(int viewId, int width) {
+        constrainWidth(viewId, width);
     }
 
     public Entry i(int viewId) {

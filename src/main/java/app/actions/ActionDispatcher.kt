@@ -166,7 +166,7 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) : Function0<Any?> {
                     }
                 }
                 val resourceName = view.resources.getResourceName(missingId)
-                throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+                throw NullPointerException("Missing required view with ID: " + resourceName)
             }
             11 -> {
                 val activity = target as FutureOrderStrategyDetailsActivity
@@ -221,9 +221,9 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) : Function0<Any?> {
                 val cacheDir = settingAboutActivity.cacheDir
                 // The internal cache is always cleared. The external cache is cleared only when
                 // external storage reports "mounted".
-                FileUtils.deleteDir(cacheDir)
+                FileUtils.deleteRecursively(cacheDir)
                 if (Environment.getExternalStorageState() == "mounted") {
-                    FileUtils.deleteDir(settingAboutActivity.externalCacheDir)
+                    FileUtils.deleteRecursively(settingAboutActivity.externalCacheDir)
                 }
                 // The size is shown after deletion so it reflects the cleared state. binding!!
                 // throws if the binding is null.
@@ -243,7 +243,7 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) : Function0<Any?> {
                     // match, the result is MarketEntry.Home. Case 26 applies the same rule.
                     val valAsterFutures = bundle.getString("bundle_from")
                     if (valAsterFutures != null) {
-                        valAsterFutures.findByName() ?: MarketEntry.Home
+                        findByName(valAsterFutures)
                     } else {
                         MarketEntry.Home
                     }
@@ -264,7 +264,7 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) : Function0<Any?> {
             }
             26 -> {
                 val asterFuturesMarket = target as AsterFuturesMarketFragment
-                asterFuturesMarket.getArguments()?.getString("bundle_from")?.findByName() ?: MarketEntry.Home
+                asterFuturesMarket.getArguments()?.getString("bundle_from")?.let { findByName(it) } ?: MarketEntry.Home
             }
             27 -> {
                 val dExchangeFuturesMarketDetailView = target as FuturesMarketDetailHeaderFragment<*, *>

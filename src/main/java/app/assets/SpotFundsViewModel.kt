@@ -148,7 +148,8 @@ class SpotFundsViewModel : BaseViewModel(), AssetsView {
      */
     private fun updateAssets(assets: UserAssets) {
         val currency = config.rate
-        val assetList = config.getAssetList()
+        @Suppress("UNCHECKED_CAST")
+        val assetList = config.loaded as Lazy<MutableList<Any?>>
         val language = config.text
         fundsFormatter.convertUserAssets(currency, assets, language)
         assets.assets = fundsFormatter.transformAssets(assets.assets)
@@ -190,13 +191,13 @@ class SpotFundsViewModel : BaseViewModel(), AssetsView {
         val format2 = config.text
         // Converts the sum of the hint and the formatter's BTC total into the selected currency as
         // a double.
-        val cf = FormatUtils.toDoubleValue(CurrencyFormatter.instance.formatRate(ApplicationHolder.getAppContext(),
+        val cf = FormatUtils.parseDoubleOrZero(CurrencyFormatter.instance.formatRate(ApplicationHolder.getAppContext(),
                 rate.currency, DecimalMath.add(btcVal, fundsFormatter.totalBtc), format2,
                 rate, false))
-        val cfValue = FormatUtils.toDoubleValue(fundsFormatter.totalBusd) + cf
+        val cfValue = FormatUtils.parseDoubleOrZero(fundsFormatter.totalBusd) + cf
         // Totals of 1 or more use 2 decimals, smaller ones use 6, so 0.000123 keeps its digits
         // instead of showing 0.00.
-        val fiatScale = if (FormatUtils.toDoubleValue(cfValue.toString()) >= 1.0) 2 else 6
+        val fiatScale = if (FormatUtils.parseDoubleOrZero(cfValue.toString()) >= 1.0) 2 else 6
         FormatUtils.formatWithModeDefault(cfValue.toString(), fiatScale, RoundingMode.HALF_UP, 4)
         assets.totalUSDValue
 

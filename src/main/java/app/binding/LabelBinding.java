@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -26,5 +27,17 @@ public final class LabelBinding implements a_2 {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  /** The K-line order history settings: marketdetail_dialog_settings_order_history and its tips text. */
+  @NonNull
+  public static LabelBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(com.landaza.marketdetail.R.layout.marketdetail_dialog_settings_order_history, null, false);
+    int id = com.landaza.marketdetail.R.id.tvOrderHistoryTips;
+    TextView label = root.findViewById(id);
+    if (label == null) {
+      throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+    }
+    return new LabelBinding((LinearLayout) root, label);
   }
 }

@@ -119,8 +119,8 @@ class FutureContractUnitDataBlock : SimpleDataBlock<FutureContractUnitType>() {
             return
         }
         ServiceLoader2.create(AppContextHolder.get(), DepthProvider::class.java)
-            .api()
-            .updateContractUnit(type.key)
+            .getDepth()
+            .fetchSymbolStatus(type.key)
             ?.subscribeOn(IoScheduler.get())
             ?.subscribeWith(
                 object : ResultObserver<Any?>() {

@@ -45,7 +45,7 @@ class FutureCoolingPeriodDataBlock : SimpleDataBlock<FutureCoolingPeriodBean>() 
     private fun showChangeToast(enableToast: Boolean, result: FutureCoolingPeriodBean?) {
         // True also when both sides are null. The toast shows only when the caller asks for it and
         // the enabled state did not change.
-        val sameState = getValue()?.isEnabled() == result?.isEnabled()
+        val sameState = getValue()?.inCoolingDuration == result?.inCoolingDuration
         if (enableToast && sameState) {
             KitToast.show(
                 AppContextHolder.get(),
@@ -59,8 +59,8 @@ class FutureCoolingPeriodDataBlock : SimpleDataBlock<FutureCoolingPeriodBean>() 
             return
         }
         ServiceLoader2.create(AppContextHolder.get(), DepthProvider::class.java)
-            .api()
-            .getCoolingPeriod()
+            .getDepth()
+            .fetchAccountInfo()
             ?.subscribeOn(IoScheduler.get())
             ?.observeOn(MainScheduler.get())
             ?.subscribeWith(

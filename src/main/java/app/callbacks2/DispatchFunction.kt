@@ -277,15 +277,17 @@ class DispatchFunction(val target: Any?, val caseId: Int) : (Any?) -> Any? {
                 )
             }
             23 -> {
-                val vm = target as orders.viewmodel.PagedViewModel<Any?>
+                val vm = target as orders.viewmodel.PagedViewModel<Any?, *, *>
                 val list = input as List<Any?>
                 // Locking on the view model keeps the page increment and both posts together with
                 // respect to other blocks locked on it. The page advances only when the list has
                 // items.
                 synchronized(vm) {
-                    if (vm.hasItems(list)) vm.page++
-                    vm.loadingState!!.postValue(vm.isLastPage(list))
-                    vm.itemsState!!.postValue(list)
+                    if (vm.hasItems(list)) vm.currentPage++
+                    vm.loadingState.postValue(orders.viewmodel.PagedViewModel.LoadingState(
+                        if (vm.isLastPage(list)) orders.viewmodel.PagedViewModel.LoadingState.LAST_PAGE
+                        else orders.viewmodel.PagedViewModel.LoadingState.SUCCEEDED))
+                    vm.itemsState.postValue(list)
                 }
                 return Unit
             }

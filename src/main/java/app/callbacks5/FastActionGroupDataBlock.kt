@@ -37,7 +37,7 @@ class FastActionGroupDataBlock : SimpleDataBlock<List<FastActionGroup>>() {
             // If instance is null, it is read once more under NetworkClient.lock.
             val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
             val url = UrlBuilder.build("/bapi/composite/v1/public/marketing/app/findAllProAppDynamicMenuConfig")
-            StorageManager.Loader.load()
+            StorageManager.Initializer.getInstance()
             val observable = client.postJsonRequest(
                 url,
                 emptyMap(),

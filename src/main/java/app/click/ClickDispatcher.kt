@@ -136,7 +136,7 @@ class ClickDispatcher(
                 // return@apply leaves only this block, but the block is the whole branch, so
                 // nothing else runs.
                 if (position == null) return@apply
-                val amountString = amountInput?.inputView?.text
+                val amountString = inputBinding?.amountField?.editText?.text?.toString()
                 if (amountString.isNullOrEmpty()) {
                     showToast(resources.getString(R.string.pls_input_valid_num))
                     // A plain return exits onClick itself, skipping the request.
@@ -154,7 +154,7 @@ class ClickDispatcher(
                         return
                     }
                     // removableMargin must be numeric before any request is made.
-                    if (removableMargin.toBigDecimalOrNull() == null) {
+                    if (removableMargin.toString().toBigDecimalOrNull() == null) {
                         showToast(getString(R.string.pls_input_valid_num))
                         return
                     }
@@ -164,7 +164,7 @@ class ClickDispatcher(
                     val dialog = this as AdjustUmPositionMarginDialog
                     val api = PositionApiProvider.get()
                     val symbol = dialog.position?.symbol.orEmpty()
-                    val amountText = (dialog.amountInput?.inputView?.text).toString()
+                    val amountText = (dialog.inputBinding?.amountField?.editText?.text).toString()
                     // adjustType 1001 maps to "1"; every other value maps to "2".
                     val adjustType = if (dialog.adjustType == 1001) "1" else "2"
                     // Falls back to "BOTH" when the position has no side.

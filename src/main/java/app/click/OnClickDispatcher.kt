@@ -132,7 +132,7 @@ class OnClickDispatcher(
                 val self = target as HighRiskAgreementDialogFragment
                 // A missing repository or a null fetch result becomes an immediately failing
                 // Completable, so the observer below still gets an error callback.
-                val repo = HighRiskLazyHolder.repository.value as IHighRiskRepoExpose?
+                val repo = HighRiskLazyHolder.lazyProvider.value as IHighRiskRepoExpose?
                 val loadRisk = repo?.fetchRiskInfo()
                     ?.flatMapCompletable(o0_2(g0_2(12)))
                     ?: CompletableError(IllegalStateException("Can not generate request."))
@@ -154,14 +154,14 @@ class OnClickDispatcher(
             }
             2 -> {
                 val self = target as CoolingPeriodSettingActivity
-                val start = self.periodSelection.startTime()
-                val end = self.periodSelection.endTime()
+                val start = self.periodBean.startTime
+                val end = self.periodBean.endTime
                 val current = start to end
                 // Both period bounds must be set; a zero start or end means nothing is selected,
                 // and the click does nothing.
                 current.takeIf { it.first != 0L && it.second != 0L } ?: return
                 // A missing binding or text formats the message with an empty period string.
-                val text1 = self.binding?.periodValue?.text ?: ""
+                val text1 = self.binding?.textOne?.text ?: ""
                 val fragment = OkDialog(
                     self,
                     self.getString(R.string.futures_cooling_off_period_confirm_v2, text1),

@@ -94,7 +94,7 @@ class SwitchObserver(
             3 -> {
                 val activity = target as DexWithdrawLanviraActivity
                 val amount = value as String?
-                if (NumberParser.parseDouble(amount) < NumberParser.parseDouble(activity.inputAmount)) {
+                if (NumberParser.parseDouble(amount) < NumberParser.parseDouble(activity.amountInput)) {
                     activity.showToast(activity.getString(R.string.dex_arbitrum_chain_balance_not_enougth))
                     return
                 }
@@ -104,13 +104,13 @@ class SwitchObserver(
                     (ServiceLocator.get(ConnectionService::class.java)?.value as CurrentConnectPo?)?.dexConnectType
                 activity.viewModel.withdraw(
                     context = activity,
-                    chainId = activity.chainId,
-                    amount = NumberParser.parseDouble(activity.inputAmount),
+                    chainId = activity.chainIdValue,
+                    amount = NumberParser.parseDouble(activity.amountInput),
                     currency = activity.viewModel.depositAsset?.name.orEmpty(),
-                    destination = activity.address,
+                    destination = activity.addressInput,
                     connectType = DexConnectType.LANVIRA_WALLET,
                     withdrawType = activity.viewModel.depositAsset?.withdrawType ?: "manualWithdraw",
-                    accountType = activity.accountType
+                    accountType = activity.selectedAccountType
                 )
             }
 
@@ -296,8 +296,8 @@ class SwitchObserver(
                 // This cast is non-null, so a null emission throws. A balance is null when its
                 // asset is not listed or assets is null.
                 val userAssets = value as UserAssets
-                val baseAsset = userAssets.assets?.firstOrNull { it.asset == component.pairInfo().baseAsset }
-                val quoteAsset = userAssets.assets?.firstOrNull { it.asset == component.pairInfo().quoteAsset }
+                val baseAsset = userAssets.assets?.firstOrNull { it.asset == component.getTradeState().getBaseAsset() }
+                val quoteAsset = userAssets.assets?.firstOrNull { it.asset == component.getTradeState().getQuoteAsset() }
                 component.updateBalances(baseAsset?.free, quoteAsset?.free)
                 component.refreshState()
             }

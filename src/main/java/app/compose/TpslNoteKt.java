@@ -71,7 +71,7 @@ public final class TpslNoteKt {
             long symbolColor;
             // Only the symbol value is tinted buy or sell. The other rows pass 0L as the value
             // colour.
-            if (headerData.isBuy) {
+            if (headerData.isBuy()) {
                 composer.L(-1445735710);
                 symbolColor = ((AppColors) composer.M(ThemeProviders.colorsLocal)).textColors.buy;
                 composer.V(false);
@@ -85,16 +85,16 @@ public final class TpslNoteKt {
             v0_2 valueStyle = ((AppTypography) composer.M(typographyLocal)).body2;
             // Every row is 21 tall and is followed by a 4 spacer.
             float rowHeight = 21;
-            TitleSubtitleRowKt.TitleSubtitleRow(SizeKt.d(modifierCompanion, rowHeight), StringResources.stringResource(composer, com.landaza.common.R.string.symbol), headerData.symbolDisplayContent, 0L, titleStyle,
+            TitleSubtitleRowKt.TitleSubtitleRow(SizeKt.d(modifierCompanion, rowHeight), StringResources.stringResource(composer, com.landaza.common.R.string.symbol), headerData.getSymbolDisplayContent(), 0L, titleStyle,
                     symbolColor, valueStyle, composer, 6, 8);
             float spacerHeight = 4;
             x2_2.a(composer, SizeKt.d(modifierCompanion, spacerHeight));
-            TitleSubtitleRowKt.TitleSubtitleRow(SizeKt.d(modifierCompanion, rowHeight), headerData.entryPriceTitle, headerData.entryPrice, 0L, titleStyle, 0L, valueStyle, composer, 6, 40);
+            TitleSubtitleRowKt.TitleSubtitleRow(SizeKt.d(modifierCompanion, rowHeight), headerData.getEntryPriceTitle(), headerData.getEntryPrice(), 0L, titleStyle, 0L, valueStyle, composer, 6, 40);
             x2_2.a(composer, SizeKt.d(modifierCompanion, spacerHeight));
-            TitleSubtitleRowKt.TitleSubtitleRow(SizeKt.d(modifierCompanion, rowHeight), headerData.detailTitle, headerData.detailValue, 0L, titleStyle, 0L, valueStyle, composer, 6, 40);
+            TitleSubtitleRowKt.TitleSubtitleRow(SizeKt.d(modifierCompanion, rowHeight), headerData.getMarkPriceTitle(), headerData.getMarkPrice(), 0L, titleStyle, 0L, valueStyle, composer, 6, 40);
             x2_2.a(composer, SizeKt.d(modifierCompanion, spacerHeight));
             TitleSubtitleRowKt.TitleSubtitleRow(SizeKt.d(modifierCompanion, rowHeight),
-                    StringResources.stringResource(composer, com.landaza.common.R.string.est_liquidation_price), headerData.liqPrice, 0L, titleStyle, 0L, valueStyle, composer, 6, 40);
+                    StringResources.stringResource(composer, com.landaza.common.R.string.est_liquidation_price), headerData.getLiqPrice(), 0L, titleStyle, 0L, valueStyle, composer, 6, 40);
             x2_2.a(composer, SizeKt.d(modifierCompanion, spacerHeight));
             // Note text: styled title, a space, then the styled content
             composer.L(-185136312);

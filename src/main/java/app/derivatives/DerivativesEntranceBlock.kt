@@ -58,7 +58,7 @@ class DerivativesEntranceBlock : DerivativesConfigDataBlock() {
             StorageManager.Initializer.getInstance()
             // Shared client; read under its lock while it is still unset
             val networkClient = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
-            subscription = networkClient!!.postRequest(
+            subscription = networkClient!!.postRequest<ResponseWrapper<DerivativesConfig?>>(
                 UrlBuilder.buildUrl("/bapi/composite/v1/public/market/derivatives-entrance/config"),
                 emptyMap(),
                 mapOf("currency" to "USD"),

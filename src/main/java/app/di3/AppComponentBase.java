@@ -1,6 +1,6 @@
 package app.di3;
 
-import com.landaza.finance.highrisk.HighRiskEntryPoints;
+import com.landaza.finance.highrisk.HighRiskLazyHolder;
 
 import app.agent.AgentProvider;
 import app.startup.ApiProvider;
@@ -12,15 +12,14 @@ import dex.service.DexServiceProvider;
 import app.locator.entity.EntityHolder;
 import app.promo.FuturesApiProvider;
 import app.grid.GridTradeProvider;
-import app.implementation.ImplementationProvider;
-import app.implementations.ImplementationSource;
+import app.locator.ImplementationProvider;
 import kline.provider.KlineViewModelProvider;
 import app.managers.ComponentHost;
 import app.garmeto.DialogProviderHolder;
 import app.garmeto.Releasable;
 import app.navigation.NavigationHolder;
 import app.progress.ProgressHolder;
-import app.providers.ProviderHolder;
+import app.garmeto.ProviderHolder;
 import app.di2.RepositoryProvider;
 import app.provider2.BooleanRequestProvider;
 import app.locator2.ServiceFactory;
@@ -47,7 +46,7 @@ public abstract class AppComponentBase implements
         PairProvider,
         DexServiceProvider,
         EntityHolder,
-        HighRiskEntryPoints.ProviderOwner,
+        HighRiskLazyHolder.ProviderOwner,
         NavigationHolder,
         DepthProvider,
         GridTradeProvider,
@@ -68,7 +67,7 @@ public abstract class AppComponentBase implements
         ViewModelHolder,
         VipInfoProvider,
         RepositoryProvider,
-        ImplementationSource,
+        app.provider4.ImplementationProvider,
         AppEntryPoints.Factory,
         ComponentHost.Binder,
         ComponentMarker {

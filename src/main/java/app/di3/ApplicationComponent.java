@@ -7,10 +7,9 @@ import app.provider3.ApyProviderFactory;
 import app.provider4.AssetsRepository;
 import app.callbacks4.StringCallbacks;
 import app.provider.ComponentProvider;
-import dexapi.DexGridApi;
 import app.grid.api.DexWallet;
 import dex.service.DexService;
-import dialogs.DialogFactory;
+import app.webview2.WebViewNavigator;
 import app.di.factory.ModuleFactory;
 import app.di.factory.TradeModuleFactory;
 import app.market.favorite.MarketFavoriteUtils;
@@ -47,7 +46,7 @@ import app.bridge3.TradeBridge;
 import app.sync.TradeNavigator;
 import app.vip.provider.TradeServices;
 import app.promo.UpgradeDependencies;
-import urlmatch.DefaultUrlMatcher;
+import app.network4.UrlHostChecker;
 import app.agent.UserConfigRepository;
 import app.remote.UserStreamRepository;
 import app.webview.UrlMatcher;
@@ -91,7 +90,7 @@ public final class ApplicationComponent extends AppComponentBase {
     public final dagger.internal.Provider<PresenterFactory> presenterFactory;
     public final dagger.internal.Provider<AnalyticsHost> analyticsHost;
     public final dagger.internal.Provider<DexWallet> dexWallet;
-    public final dagger.internal.Provider<DexGridApi> dexGridApi;
+    public final dagger.internal.Provider<app.grid.api.GridApi> dexGridApi;
     public final dagger.internal.Provider<DexService> dexService;
     public final dagger.internal.Provider<PriceStreamSource> priceStreamSource;
     public final dagger.internal.Provider<FutureTradeNavigator> futureTradeNavigator;
@@ -190,7 +189,7 @@ public final class ApplicationComponent extends AppComponentBase {
                     return (T) TradeSkylineModule.provideTradeBridge();
 
                 case 12:
-                    return (T) WalletServiceModule.provideUserConfigRepository();
+                    return (T) WalletServiceModule.provideAgentRepository();
 
                 case 13:
                     return (T) new ComponentProvider();
@@ -203,7 +202,7 @@ public final class ApplicationComponent extends AppComponentBase {
 
                 case 16: {
                     androidx.compose.foundation.gestures.snapping.h_2 navigationState = component.navigationState;
-                    DefaultUrlMatcher matcher = DefaultUrlMatcher.instance;
+                    UrlHostChecker matcher = UrlHostChecker.instance;
                     // A null singleton fails here at resolution rather than later, where the
                     // matcher is used.
                     if (matcher == null) {
@@ -244,7 +243,7 @@ public final class ApplicationComponent extends AppComponentBase {
                     return (T) new UserStreamRepository();
 
                 case 26:
-                    return (T) ProviderModule.provideTradeApi();
+                    return (T) ProviderModule.provideGridRepository();
 
                 case 27:
                     return (T) ModuleFactory.provideModule();
@@ -316,10 +315,10 @@ public final class ApplicationComponent extends AppComponentBase {
     }
 
     @Override
-    public final DialogFactory getDialogFactory() {
+    public final WebViewNavigator getImplementation2() {
         // Taken from a shared lazy holder rather than a provider field. A null value throws
         // NullPointerException instead of reaching the caller.
-        DialogFactory value = (DialogFactory) ((kotlin.Lazy) LazyDialogFactoryHolder.lazyFactory).getValue();
+        WebViewNavigator value = (WebViewNavigator) ((kotlin.Lazy) LazyDialogFactoryHolder.lazyDialogFactory).getValue();
 
         if (value == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -374,12 +373,12 @@ public final class ApplicationComponent extends AppComponentBase {
     }
 
     @Override
-    public final GarmeToFactory getGarmeToFactory() {
+    public final GarmeToFactory getProvider() {
         return garmeToFactory.get();
     }
 
     @Override
-    public final AssetsRepository getAssetsRepository() {
+    public final AssetsRepository getImplementation() {
         return assetsRepository.get();
     }
 
@@ -395,7 +394,7 @@ public final class ApplicationComponent extends AppComponentBase {
     }
 
     @Override
-    public final HighRiskRepo getHighRiskRepo() {
+    public final HighRiskRepo getProvider2() {
         // Not cached: every call constructs a new HighRiskRepo.
         return new HighRiskRepo();
     }
@@ -499,7 +498,7 @@ public final class ApplicationComponent extends AppComponentBase {
     }
 
     @Override
-    public final DexGridApi getDexGridApi() {
+    public final app.grid.api.GridApi getDexGridApi() {
         return dexGridApi.get();
     }
 }

@@ -487,7 +487,7 @@ class AuthComponentFactory(
         val loggerImpl5 = c.createRequestFactory()
         // The passkey request factory is deferred, so selector 25 of ServiceFactory2 only runs
         // when the passkey flow first reads it.
-        val passkeyRequestFactory = lazy(ServiceFactory2(c, ref, 25))
+        val passkeyRequestFactory = typedLazy<io.lanvira.auth.mfa.MfaRequestExecutor>(ServiceFactory2(c, ref, 25))
         // Same key as mfaTokenRepository above, reached through a different factory and selector.
         val mfaTokenRepository4 = c.lazyCache.getOrCreate(
             "io.lanvira.auth.mfa.storage.MfaTokenRepository",

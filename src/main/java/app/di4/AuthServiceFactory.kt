@@ -238,7 +238,7 @@ class AuthServiceFactory(
                     }
                 }
             }
-        } as InternalAuthManager?
+        } as InternalAuthManager
         val analyticsIdRepository = component.createAnalyticsIdRepository()
         val lanviraLogger = component.createRequestFactory()
         // The key is the interface name, which is separate from the "RealMfaTokenRepository" key

@@ -5,7 +5,6 @@ import io.lanvira.auth.RealAuthRefreshService
 import io.lanvira.auth.internal.RealInternalAuthManager
 import app.auth3.JwtParser
 import kotlin.jvm.internal.Ref
-import requests.BuildSignedRequest
 
 /**
  * Unlike the other builders, this one takes no shared auth-manager ref; variant 0 creates its own.
@@ -21,16 +20,16 @@ internal class AuthServiceFactory2(
                 // separate manager with its own box.
                 val managerRef = Ref.ObjectRef<Any?>()
                 val owner = component
-                val authService: io.lanvira.auth.internal.s_2 = owner.createAuthService()
-                val authState: io.lanvira.auth.internal.u_2 = owner.createInternalAuthState()
-                val requestFactory: BuildSignedRequest = owner.createRequestFactory()
+                val authService = owner.createAuthService()
+                val authState = owner.createInternalAuthState()
+                val requestFactory = owner.createRequestFactory()
                 val jwtParser: JwtParser = JwtParser()
                 // The non-null cast throws if the cache yields null.
                 val refreshService: RealAuthRefreshService = component.lazyCache.getOrCreate("io.lanvira.auth.RealAuthRefreshService", AnalyticsRefreshProvider(component, 1)) as RealAuthRefreshService
-                val networkStateManager = owner.networkStateManager
-                val appConfig: io.lanvira.appconfig.b_2 = owner.createAppConfigRepository()
-                val migrationRequestFactory: BuildSignedRequest = owner.createRequestFactory()
-                val migrationAuthState: io.lanvira.auth.internal.u_2 = owner.createInternalAuthState()
+                val networkStateManager = owner.networkConfig
+                val appConfig = owner.createAppConfigRepository()
+                val migrationRequestFactory = owner.createRequestFactory()
+                val migrationAuthState = owner.createInternalAuthState()
                 val webViewHandler = owner.webViewHandler
                 val walletConnector: io.lanvira.wallet.webview.WebViewBridge = owner.createWebViewWalletConnector()
                 val walletMigration: io.lanvira.wallet.migration.c = io.lanvira.wallet.migration.c(
@@ -66,7 +65,7 @@ internal class AuthServiceFactory2(
             else -> {
                 val owner = component
                 val networkClient: io.lanvira.network.KtorWrapper = owner.createNetworkClient()
-                val requestFactory: BuildSignedRequest = owner.createRequestFactory()
+                val requestFactory = owner.createRequestFactory()
                 val appId: String = owner.appId
                 io.lanvira.wallet.g_2(
                     networkClient,

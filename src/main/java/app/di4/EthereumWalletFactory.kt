@@ -11,7 +11,15 @@ internal class EthereumWalletFactory(
     private val component: ServiceContainer,
     private val authManagerRef: Ref.ObjectRef<*>,
     private val variant: Int
-): (io.lanvira.wallet.b_2) -> Any? {
+): AuthKindFactory(component, authManagerRef, variant), (io.lanvira.wallet.b_2) -> Any? {
+    /** Called without a wallet, as the auth factories use it: the auth container's MFA objects. */
+    override fun invoke(): Any? = when (variant) {
+        1 -> authManager()
+        15, 16, 25 -> newTokenRepository()
+        22 -> mfaManager()
+        else -> noKind()
+    }
+
     override fun invoke(
         wallet: io.lanvira.wallet.b_2
     ): Any? {

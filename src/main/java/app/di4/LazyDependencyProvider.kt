@@ -71,7 +71,7 @@ class LazyDependencyProvider(
     private fun managerSingletonResolver(): Any {
         val networkClient = container.createNetworkClient()
         val signerRepository = container.createNativeSigner()
-        val authRepository = container.createAuthService()
+        val authRepository = container.createInternalAuthState()
         // After the first call, every internalAuthManager() call in this method returns the same
         // registered instance. Each auth method still gets its own authService() and logger()
         // call.
@@ -110,7 +110,7 @@ class LazyDependencyProvider(
         val passkeyLogger = container.createRequestFactory()
         // Kotlin's lazy defers provider 24 until the passkey auth first reads the value. By
         // default, lazy initialises under a lock.
-        val passkeyLazy = lazy(PasskeyDependencyProvider(container, managerRef, 24))
+        val passkeyLazy = typedLazy<io.lanvira.auth.mfa.MfaRequestExecutor>(PasskeyDependencyProvider(container, managerRef, 24))
         val passkeyTokenRepository = container.lazyCache.getOrCreate(
             "io.lanvira.auth.mfa.storage.MfaTokenRepository",
             TokenDependencyProvider(container, managerRef, 19),
@@ -161,7 +161,7 @@ class LazyDependencyProvider(
         // indices, and it returns the RPC service instead of the wallet creator.
         val networkClient = container.createNetworkClient()
         val signerRepository = container.createNativeSigner()
-        val authRepository = container.createAuthService()
+        val authRepository = container.createInternalAuthState()
         val authManager = internalAuthManager()
         val analyticsRepository = container.createAnalyticsIdRepository()
         val authLogger = container.createRequestFactory()
@@ -197,7 +197,7 @@ class LazyDependencyProvider(
         val passkeyLogger = container.createRequestFactory()
         // The passkey value is deferred through lazy, so provider 6 runs on first access and not
         // while the service is being built.
-        val passkeyLazy = lazy(RpcPasskeyDependencyProvider(container, managerRef, 6))
+        val passkeyLazy = typedLazy<io.lanvira.auth.mfa.MfaRequestExecutor>(RpcPasskeyDependencyProvider(container, managerRef, 6))
         val passkeyTokenRepository = container.lazyCache.getOrCreate(
             "io.lanvira.auth.mfa.storage.MfaTokenRepository",
             LazyDependencyProvider(container, managerRef, 9),
@@ -232,7 +232,7 @@ class LazyDependencyProvider(
     private fun expoAuthManager(): Any {
         val mfaLogger = container.createRequestFactory()
         val firstLazy: Lazy<InternalAuthManager> = typedLazy(MfaDependencyProvider(container, managerRef, 11))
-        val secondLazy = lazy(MfaStorageDependencyProvider(container, managerRef, 12))
+        val secondLazy = typedLazy<MfaTokenRepository>(MfaStorageDependencyProvider(container, managerRef, 12))
         // The first argument is passed as null. Both remaining dependencies are lazy, so providers
         // 11 and 12 run only when the manager first uses them.
         return RealMfaManager(null, mfaLogger, firstLazy, secondLazy)
@@ -273,7 +273,7 @@ class LazyDependencyProvider(
     private fun tokenRepositoryResolver(): Any {
         val storage = container.createAuthSessionHolder()
         val webView = container.createWalletWebViewLazy()
-        val dependencyLazy = lazy(TokenStorageDependencyProvider(container, managerRef, 9))
+        val dependencyLazy = typedLazy<InternalAuthManager>(TokenStorageDependencyProvider(container, managerRef, 9))
         return RealMfaTokenRepository(storage, webView, dependencyLazy)
     }
 

@@ -116,9 +116,9 @@ class MfaDependencyProvider(
             val registry = container.lazyCache
             val signerRepository = container.createNativeSigner()
             val internalAuthStateRepository = container.createInternalAuthState()
-            // This reads the ref directly rather than through internalAuthManager, so it can be
-            // null here and no DefaultAuthManager is substituted.
-            val authService = authManagerRef.element
+            // This reads the ref directly rather than through internalAuthManager, so no
+            // DefaultAuthManager is substituted: the cast throws while the ref is unset.
+            val authService = authManagerRef.element as InternalAuthManager
             val analyticsIdRepository = container.createAnalyticsIdRepository()
             val lanviraLogger = container.createRequestFactory()
             // This shares the "MfaTokenRepository" entry with the passkey provider below, so both
@@ -189,8 +189,8 @@ class MfaDependencyProvider(
             val logger = container.createRequestFactory()
             // These are passed as lazy values, so neither provider runs until RealMfaManager first
             // reads them.
-            val auth = lazy(MfaManagerProvider(container, authManagerRef, 25))
-            val authManager = lazy(InternalAuthManagerProvider(container, authManagerRef, 26))
+            val auth = typedLazy<InternalAuthManager>(MfaManagerProvider(container, authManagerRef, 25))
+            val authManager = typedLazy<MfaTokenRepository>(InternalAuthManagerProvider(container, authManagerRef, 26))
             RealMfaManager(null, logger, auth, authManager)
         }
         23 -> container.lazyCache.getOrCreate("io.lanvira.auth.mfa.storage.RealMfaTokenRepository", MfaServiceFactory2(container, authManagerRef, 3)) as RealMfaTokenRepository

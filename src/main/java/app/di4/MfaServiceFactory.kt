@@ -129,7 +129,7 @@ internal class MfaServiceFactory(
                 val owner = component
                 val sessionHolder = owner.createAuthSessionHolder()
                 val webView = owner.createWalletWebViewLazy()
-                val tokenDependency = lazy(ServiceFactory2(component, ref, 13))
+                val tokenDependency = typedLazy<InternalAuthManager>(ServiceFactory2(component, ref, 13))
                 RealMfaTokenRepository(
                     sessionHolder,
                     webView,
@@ -295,7 +295,7 @@ internal class MfaServiceFactory(
                 val owner = component
                 val sessionHolder = owner.createAuthSessionHolder()
                 val webView = owner.createWalletWebViewLazy()
-                val tokenDependency = lazy(ServiceFactory2(component, ref, 27))
+                val tokenDependency = typedLazy<InternalAuthManager>(ServiceFactory2(component, ref, 27))
                 RealMfaTokenRepository(
                     sessionHolder,
                     webView,

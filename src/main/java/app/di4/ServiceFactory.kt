@@ -94,7 +94,7 @@ class ServiceFactory(
         val passkeyRequestFactory = container.createRequestFactory()
         // lazy defers the provider until the value is first read. Kotlin's default lazy is
         // synchronized, so the provider runs at most once per lazy.
-        val passkeyLazy = lazy(PasskeyLazyProvider(container, holder, 1))
+        val passkeyLazy = typedLazy<io.lanvira.auth.mfa.MfaRequestExecutor>(PasskeyLazyProvider(container, holder, 1))
         val passkeyTokenRepository = container.lazyCache.getOrCreate(
             "io.lanvira.auth.mfa.storage.MfaTokenRepository",
             MfaManagerProvider(container, holder, 27)
@@ -135,14 +135,14 @@ class ServiceFactory(
             0 -> {
                 val sessionHolder = container.createAuthSessionHolder()
                 val webViewLazy = container.createWalletWebViewLazy()
-                val dependencyLazy = lazy(TokenStoreProvider(container, holder, 7))
+                val dependencyLazy = typedLazy<InternalAuthManager>(TokenStoreProvider(container, holder, 7))
                 RealMfaTokenRepository(sessionHolder, webViewLazy, dependencyLazy)
             }
 
             1 -> {
                 val sessionHolder = container.createAuthSessionHolder()
                 val webViewLazy = container.createWalletWebViewLazy()
-                val dependencyLazy = lazy(TokenRepositoryProvider(container, holder, 5))
+                val dependencyLazy = typedLazy<InternalAuthManager>(TokenRepositoryProvider(container, holder, 5))
                 RealMfaTokenRepository(sessionHolder, webViewLazy, dependencyLazy)
             }
 
@@ -163,7 +163,7 @@ class ServiceFactory(
             4 -> {
                 val sessionHolder = container.createAuthSessionHolder()
                 val webViewLazy = container.createWalletWebViewLazy()
-                val dependencyLazy = lazy(TokenRepositoryProvider(container, holder, 11))
+                val dependencyLazy = typedLazy<InternalAuthManager>(TokenRepositoryProvider(container, holder, 11))
                 RealMfaTokenRepository(sessionHolder, webViewLazy, dependencyLazy)
             }
 
@@ -185,7 +185,7 @@ class ServiceFactory(
             13 -> {
                 val sessionHolder = container.createAuthSessionHolder()
                 val webViewLazy = container.createWalletWebViewLazy()
-                val dependencyLazy = lazy(MfaManagerProvider(container, holder, 13))
+                val dependencyLazy = typedLazy<InternalAuthManager>(MfaManagerProvider(container, holder, 13))
                 RealMfaTokenRepository(sessionHolder, webViewLazy, dependencyLazy)
             }
 
@@ -255,7 +255,7 @@ class ServiceFactory(
                 val passkeyAuthManager = holder.element as InternalAuthManager
                 val passkeyHandler = container.passkeyProvider
                 val passkeyRequestFactory = container.createRequestFactory()
-                val passkeyLazy = lazy(PasskeyDependencyProvider(container, holder, 19))
+                val passkeyLazy = typedLazy<io.lanvira.auth.mfa.MfaRequestExecutor>(PasskeyDependencyProvider(container, holder, 19))
                 val passkeyTokenRepository = registry.getOrCreate(
                     "io.lanvira.auth.mfa.storage.MfaTokenRepository",
                     MfaManagerProvider(container, holder, 20)
@@ -304,8 +304,8 @@ class ServiceFactory(
                 // RealMfaManager takes null as its first argument here; both lazies are resolved
                 // only when first read.
                 val requestFactory = container.createRequestFactory()
-                val firstLazy = lazy(MfaManagerDependencyProvider(container, holder, 2))
-                val secondLazy = lazy(MfaManagerLazyProvider(container, holder, 2))
+                val firstLazy = typedLazy<InternalAuthManager>(MfaManagerDependencyProvider(container, holder, 2))
+                val secondLazy = typedLazy<MfaTokenRepository>(MfaManagerLazyProvider(container, holder, 2))
                 RealMfaManager(null, requestFactory, firstLazy, secondLazy)
             }
 
@@ -341,7 +341,7 @@ class ServiceFactory(
             27 -> {
                 val sessionHolder = container.createAuthSessionHolder()
                 val webViewLazy = container.createWalletWebViewLazy()
-                val dependencyLazy = lazy(TokenDependencyProvider(container, holder, 15))
+                val dependencyLazy = typedLazy<InternalAuthManager>(TokenDependencyProvider(container, holder, 15))
                 RealMfaTokenRepository(sessionHolder, webViewLazy, dependencyLazy)
             }
 

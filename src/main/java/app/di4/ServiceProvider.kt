@@ -67,8 +67,8 @@ class ServiceProvider(
                 val clientId = container.createRequestFactory()
                 // lazy defers the provider until the value is first read, and in Kotlin's default
                 // synchronized mode runs it at most once per lazy instance.
-                val authSessionHolder = lazy(ComponentProvider(container, authManagerRef, 5))
-                val sessionHolderDelegate = lazy(DependencyProvider(container, authManagerRef, 5))
+                val authSessionHolder = typedLazy<InternalAuthManager>(ComponentProvider(container, authManagerRef, 5))
+                val sessionHolderDelegate = typedLazy<MfaTokenRepository>(DependencyProvider(container, authManagerRef, 5))
                 RealMfaManager(
                     null,
                     clientId,
@@ -106,8 +106,8 @@ class ServiceProvider(
             14 -> resolveInternalAuthManager()
             15 -> {
                 val authClient = container.createRequestFactory()
-                val authSessionHolder = lazy(ObjectProvider(container, authManagerRef, 20))
-                val sessionHolderDelegate = lazy(ObjectFactory(container, authManagerRef, 23))
+                val authSessionHolder = typedLazy<InternalAuthManager>(ObjectProvider(container, authManagerRef, 20))
+                val sessionHolderDelegate = typedLazy<MfaTokenRepository>(ObjectFactory(container, authManagerRef, 23))
                 RealMfaManager(
                     null,
                     authClient,
@@ -191,7 +191,7 @@ class ServiceProvider(
                 val passphraseEncoder = container.createRequestFactory()
                 // Kept lazy so this manager is only resolved when the passkey handler first reads
                 // it.
-                val attestationVerifier = lazy(DependencyProvider(container, authManagerRef, 23))
+                val attestationVerifier = typedLazy<io.lanvira.auth.mfa.MfaRequestExecutor>(DependencyProvider(container, authManagerRef, 23))
                 val credentialPreparationService = registrationDelegate.getOrCreate(
                     "io.lanvira.auth.mfa.storage.MfaTokenRepository",
                     InstanceProvider(container, authManagerRef, 24)
@@ -223,8 +223,8 @@ class ServiceProvider(
             }
             19 -> {
                 val authClient = container.createRequestFactory()
-                val authSessionHolder = lazy(ObjectProvider(container, authManagerRef, 26))
-                val sessionHolderDelegate = lazy(ObjectFactory(container, authManagerRef, 28))
+                val authSessionHolder = typedLazy<InternalAuthManager>(ObjectProvider(container, authManagerRef, 26))
+                val sessionHolderDelegate = typedLazy<MfaTokenRepository>(ObjectFactory(container, authManagerRef, 28))
                 RealMfaManager(
                     null,
                     authClient,
@@ -256,7 +256,7 @@ class ServiceProvider(
             26 -> {
                 val authSessionHolder = container.createAuthSessionHolder()
                 val embeddedWalletApi = container.createWalletWebViewLazy()
-                val authManagerProvider = lazy(ServiceSupplier(container, authManagerRef, 6))
+                val authManagerProvider = typedLazy<InternalAuthManager>(ServiceSupplier(container, authManagerRef, 6))
                 RealMfaTokenRepository(
                     authSessionHolder,
                     embeddedWalletApi,
@@ -265,8 +265,8 @@ class ServiceProvider(
             }
             27 -> {
                 val authClient = container.createRequestFactory()
-                val authSessionHolder = lazy(ComponentProvider(container, authManagerRef, 8))
-                val sessionHolderDelegate = lazy(InstanceProvider(container, authManagerRef, 9))
+                val authSessionHolder = typedLazy<InternalAuthManager>(ComponentProvider(container, authManagerRef, 8))
+                val sessionHolderDelegate = typedLazy<MfaTokenRepository>(InstanceProvider(container, authManagerRef, 9))
                 RealMfaManager(
                     null,
                     authClient,
@@ -277,8 +277,8 @@ class ServiceProvider(
             28 -> resolveInternalAuthManager()
             else -> {
                 val clientId = container.createRequestFactory()
-                val authSessionHolder = lazy(InstanceFactory(container, authManagerRef, 0))
-                val sessionHolderDelegate = lazy(ServiceResolver(container, authManagerRef, 1))
+                val authSessionHolder = typedLazy<InternalAuthManager>(InstanceFactory(container, authManagerRef, 0))
+                val sessionHolderDelegate = typedLazy<MfaTokenRepository>(ServiceResolver(container, authManagerRef, 1))
                 RealMfaManager(
                     null,
                     clientId,

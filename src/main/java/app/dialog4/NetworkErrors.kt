@@ -8,7 +8,7 @@ import com.landaza.base.ext.AppContextHolder
 import com.landaza.base.track.NetworkUtils
 import com.landaza.common.R
 import com.landaza.util.model.MvpView
-import dialog.TipDialog
+import app.ui.dialog.OkDialog
 import java.net.SocketTimeoutException
 
 object NetworkErrors {
@@ -28,7 +28,7 @@ object NetworkErrors {
             val context2 = mvpView.getContext2()
             // The dialog shows the tip carried by the exception. dismissListener is called only on
             // this path.
-            val e2 = TipDialog(context2, ae.tip, -1, TIPSize.NONE);
+            val e2 = OkDialog(context2, ae.tip.orEmpty(), -1, TIPSize.NONE);
             e2.setButtonTexts(ViewExt.getStringOrEmpty(R.string.earn_tip_ok), "");
             e2.setCancelButtonVisible(true);
             e2.setOnDismissListener(DismissCallback {
@@ -85,7 +85,7 @@ object NetworkErrors {
             return false
         }
         mvpView.getContext2()?.getString(R.string.dex_register_restrict_region)?.let { tip ->
-            mvpView.showDialogDefault(tip)
+            mvpView.showDialog(1, tip, null)
         }
         return true
     }

@@ -11,6 +11,7 @@ import app.utils.SharedInstanceHolder
 import com.landaza.base.activity.BaseMvvmActivity
 import com.landaza.base.fragment.BaseMvvmFragment
 import com.landaza.data.beans.MarketData
+import app.precision.PrecisionSource
 import com.landaza.finance.viewmodel.CheckStateViewModel
 import com.landaza.futures.common.bean.FutureUserLeverage
 import com.landaza.futures.common.features.tpsl.FuturePositionTpslFragment
@@ -133,7 +134,7 @@ class FragmentConsumer(val target: Any, val kind: Int) : Observer<Any?> {
                 val it = value as MarketData
                 // Null pairs leave the cached precisions as they were.
                 it.pairs?.let {
-                    owner.cachePrecisions(it)
+                    PrecisionSource.PrecisionHelper.cachePrecisions(owner, it)
                 }
             }
             11 -> {
@@ -147,19 +148,19 @@ class FragmentConsumer(val target: Any, val kind: Int) : Observer<Any?> {
                 // Precision is set on every row before the list reaches the adapter.
                 if (!data.isNullOrEmpty()) {
                     for (result in data) {
-                        result.tickSize = owner.resolvePrecision(result.token)
+                        result.tickSize = PrecisionSource.PrecisionHelper.resolvePrecision(owner, result.token)
                     }
                     // While loading, the list replaces the adapter contents; otherwise it is
                     // submitted.
                     if (owner.loading) {
                         owner.adapter?.replaceAll(data)
-                        owner.viewModel.recyclerView.g0(0)
+                        owner.spotSubscriptionFragmentHistoryBinding.recyclerView.scrollToPosition(0)
                     } else {
                         owner.adapter?.submitList(data)
                     }
                 }
-                if (owner.viewModel.refreshLayout.s()) {
-                    owner.viewModel.refreshLayout.G(true)
+                if (owner.spotSubscriptionFragmentHistoryBinding.refreshLayout.isRefreshing) {
+                    owner.spotSubscriptionFragmentHistoryBinding.refreshLayout.finishRefresh(true)
                 }
             }
             12 -> {

@@ -214,12 +214,12 @@ fun SwapPanel(
                 uiState = uiState,
                 onAmountChange = onAmountChange,
                 onFromTokenClick = {
-                    if (uiState.fromTokens.isNotEmpty()) {
+                    if (uiState.fromTokenItems.isNotEmpty()) {
                         fromPickerOpen = true
                     }
                 },
                 onToTokenClick = {
-                    if (uiState.toTokens.isNotEmpty()) {
+                    if (uiState.toTokenItems.isNotEmpty()) {
                         toPickerOpen = true
                     }
                 },
@@ -243,11 +243,11 @@ fun SwapPanel(
                 ) {
                     LabeledValueRow(
                         label = stringResource(CommonR.string.swap_est_price),
-                        value = uiState.priceValue,
+                        value = uiState.estPriceText,
                     )
                     FeeRow(uiState)
                     AvailableBalanceRow(
-                        value = uiState.availableValue,
+                        value = uiState.availableText,
                         onTitleClick = { availableOpen = true },
                         onMaxClick = onMaxClick,
                     )
@@ -262,7 +262,7 @@ fun SwapPanel(
                 .fillMaxWidth()
                 .windowInsetsPadding(WindowInsets.ime.union(WindowInsets.navigationBars))
                 .padding(start = 16.dp, top = 12.dp, end = 16.dp, bottom = 24.dp),
-            enabled = uiState.swapEnabled,
+            enabled = uiState.canSwapEnabled,
         )
     }
 
@@ -270,8 +270,8 @@ fun SwapPanel(
     // drops them as well.
     if (fromPickerOpen) {
         CoinSelectDialog(
-            items = uiState.fromTokens,
-            selectedId = uiState.fromTokenId,
+            items = uiState.fromTokenItems,
+            selectedId = uiState.fromSymbol,
             onSelect = { id ->
                 onFromTokenSelect(id)
                 fromPickerOpen = false
@@ -281,8 +281,8 @@ fun SwapPanel(
     }
     if (toPickerOpen) {
         CoinSelectDialog(
-            items = uiState.toTokens,
-            selectedId = uiState.toTokenId,
+            items = uiState.toTokenItems,
+            selectedId = uiState.toSymbol,
             onSelect = { id ->
                 onToTokenSelect(id)
                 toPickerOpen = false
@@ -367,13 +367,13 @@ fun SwapAmountFields(
                 TokenSelector(
                     uiState.fromLogoUrl,
                     uiState.fromSymbol,
-                    if (uiState.fromSelectable) onFromTokenClick else null,
-                    uiState.fromSelectable,
+                    if (uiState.isFromSelectable) onFromTokenClick else null,
+                    uiState.isFromSelectable,
                 )
                 Spacer(Modifier.width(8.dp))
                 AmountInputField(
                     uiState.amountText,
-                    uiState.amountSuffix,
+                    uiState.fromFiat,
                     CommonR.string.stable_swap_amount_hint,
                     onAmountChange,
                     { focused: Boolean -> amountFocused = focused },
@@ -384,8 +384,8 @@ fun SwapAmountFields(
                 TokenSelector(
                     uiState.toLogoUrl,
                     uiState.toSymbol,
-                    if (uiState.toSelectable) onToTokenClick else null,
-                    uiState.toSelectable,
+                    if (uiState.isToSelectable) onToTokenClick else null,
+                    uiState.isToSelectable,
                 )
                 Spacer(Modifier.width(8.dp))
                 Text(
@@ -399,8 +399,8 @@ fun SwapAmountFields(
                 )
             }
             SwapReverseButton(
-                enabled = uiState.reverseEnabled,
-                onClick = if (uiState.reverseEnabled) onReverseClick else null,
+                enabled = uiState.isSwitchEnabled,
+                onClick = if (uiState.isSwitchEnabled) onReverseClick else null,
             )
         },
         modifier = Modifier.fillMaxWidth(),
@@ -468,7 +468,7 @@ fun SwapReverseButton(enabled: Boolean, onClick: (() -> Unit)?) {
 }
 
 /**
- * A full-width bottom sheet in a dialog listing the tokens. The row whose id matches selectedId is
+ * A full-width bottom sheet in a dialog listing the tokens. The row whose symbol matches selectedId is
  * highlighted.
  */
 @Composable
@@ -538,9 +538,9 @@ fun CoinSelectDialog(
                     items.forEach { item ->
                         CoinOptionItem(
                             item = item,
-                            selected = item.id == selectedId,
+                            selected = item.symbol == selectedId,
                             onClick = {
-                                onSelect(item.id)
+                                onSelect(item.symbol)
                                 onDismiss()
                             },
                         )

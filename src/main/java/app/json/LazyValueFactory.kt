@@ -10,9 +10,9 @@ import com.landaza.common.R as CommonR
 import com.landaza.dexaccount.account.viewmodel.AccountViewModel
 import com.landaza.dexaccount.devrive.DeriveManager
 import com.landaza.dexcore.track.TrackEvents
-import com.landaza.finance.highrisk.HighRisk
+import com.landaza.finance.highrisk.HighRiskLazyHolder
 import com.valtatix.android.internal.common.model.type.RelayJsonRpcInteractorInterface
-import config.ConfigLoader
+import serviceloader.ServiceLoader2
 import counter.Counter
 import holder.ValueHolder
 import io.lanvira.auth.internal.PasskeyAuthenticateInitResource
@@ -42,9 +42,9 @@ class LazyValueFactory(val classId: Int) : Function0<Any?> {
                 // Any failure is swallowed, including a failed load or cast, and the branch yields
                 // null.
                 val config = runCatching {
-                    ConfigLoader.load(AppExt.application(), HighRisk.Config::class.java) as HighRisk.Config
+                    ServiceLoader2.load(AppExt.application(), HighRiskLazyHolder.ProviderOwner::class.java)
                 }.getOrNull()
-                config?.content()
+                config?.getProvider2()
             }
             6 -> Unit
             7 -> Unit

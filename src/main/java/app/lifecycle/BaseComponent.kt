@@ -302,4 +302,12 @@ abstract class BaseComponent(@Suppress("UNUSED_PARAMETER") flags: Int) : Fragmen
             b1_2.c(tag, "showError: ${error.localizedMessage ?: error}!")
         }
     }
+
+    companion object {
+        /** The static form Java callers use to hide a component's loading. */
+        @JvmStatic
+        fun hideLoading(component: BaseComponent) {
+            component.hideLoading()
+        }
+    }
 }

@@ -16,6 +16,7 @@ import com.landaza.data.beans.FutureTradeInfo
 import com.landaza.data.beans.TickerPriceBean
 import com.landaza.network.NetworkClient
 import io.reactivex.Observable
+import java.lang.reflect.Type
 import response.Response2
 import response.ResponseWrapper
 
@@ -166,8 +167,8 @@ class MarketDataRepository : MarketDataSource {
             .map { assetIndexPrices ->
                 assetIndexPrices.map { priceList ->
                     TickerPriceBean(
-                        symbol = priceList.symbol,
-                        price = priceList.price
+                        symbol = priceList.symbol.orEmpty(),
+                        price = priceList.index
 
                     )
 
@@ -210,6 +211,14 @@ class MarketDataRepository : MarketDataSource {
     private fun consumeTag() {
         requestTag = null
     }
+
+    /** A /bapi GET parsed as a Response2 of [type] and handed on as its data with the HTTP code. */
+    private fun <T> NetworkClient.getResponse(
+        path: String,
+        headers: Map<String, String>,
+        queryParams: Map<String, Any?> = emptyMap(),
+        type: Type,
+    ): Observable<ResponseWrapper<T>> = getRequest(path, headers, queryParams, type)
 
     /**
      * One named subclass per response shape. The /bapi shapes are inside Response2, while the

@@ -2,7 +2,7 @@ package app.marketdetail
 
 import android.os.Bundle
 import androidx.compose.foundation.text.input.internal.e1_2
-import com.landaza.base.ext.ContextUtils
+import com.landaza.base.ext.ViewExt
 import com.landaza.base.fragment.BaseAppFragment
 import com.landaza.common.R
 import com.landaza.data.beans.BaseMarketPair
@@ -15,7 +15,7 @@ import com.landaza.marketdetail.trade.UMTradeHistoryFragment
  * 永续合约市场详情页 Tab 提供者
  * 包含 2 个 Tab：订单簿 / 成交列表
  */
-class PerpetualTradeDetailPagerAdapter(id: Int) : e1_2(id), TabProvider, MarketDetailTrackMixin {
+class PerpetualTradeDetailPagerAdapter(id: Int) : e1_2(id), TabProvider<BaseMarketPair>, MarketDetailTrackMixin {
 
     override fun getTabTitles(pair: BaseMarketPair): List<String> {
         // Only FutureMarketPair is accepted; any other pair fails this cast.
@@ -23,8 +23,8 @@ class PerpetualTradeDetailPagerAdapter(id: Int) : e1_2(id), TabProvider, MarketD
         // Title order must match the positions used in createTab and selectTab: 0 is the book, 1
         // the trades.
         return listOf(
-            ContextUtils.getStringOrEmpty(R.string._book),
-            ContextUtils.getStringOrEmpty(R.string.market_trades)
+            ViewExt.getStringOrEmpty(R.string._book),
+            ViewExt.getStringOrEmpty(R.string.market_trades)
         )
     }
 

@@ -2,7 +2,6 @@ package app.provider4;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.assets.FundsApi;
 import app.wallet.CoinInfo;
 import app.wallet.FundsOverviewData;
 import app.wallet.UserAssetV3Response;
@@ -21,7 +20,7 @@ import response.ResponseWrapper;
 
 public interface AssetsRepository {
     @Nullable
-    Observable<ResponseWrapper<UserAssetV3Response>> getAssetDetail(@NotNull String asset);
+    Observable<ResponseWrapper<CoinInfo>> getAssetDetail(@NotNull String asset);
 
     @Nullable
     Observable<ResponseWrapper<List<FundsOverviewData>>> getAssetList();
@@ -30,13 +29,13 @@ public interface AssetsRepository {
     Observable getAssetRates();
 
     @Nullable
-    Observable<ResponseWrapper<List<CoinInfo>>> getDepositList();
+    Observable<ResponseWrapper<List<UserAssetV3Response>>> getDepositList();
 
     @NotNull
     Observable<ResponseWrapper<List<Coin>>> getCoins();
 
     @NotNull
-    FundsApi getFundsApi();
+    AssetConverter getFundsApi();
 
     @Nullable
     Observable<ResponseWrapper<List<WithdrawalBalanceBean>>> getWithdrawalBalances(@NotNull String asset, @NotNull String network, @NotNull String type);

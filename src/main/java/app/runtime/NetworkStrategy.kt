@@ -1,6 +1,7 @@
 package app.runtime
 
 import app.config6.BootConfigStore
+import app.boot.DynamicConfigRepository
 import app.crypto.strategy.NoneStrategy
 import app.crypto.strategy.StrategyResolver
 import app.domain.UrlBuilder
@@ -34,7 +35,7 @@ object NetworkStrategy {
     /**
      * BootConfigStore is only created on the first fetchBootConfigAndProbe call.
      */
-    val serviceLazy: Lazy<BootConfigStore> = lazy { BootConfigStore() }
+    val serviceLazy: Lazy<BootConfigStore> = lazy { DynamicConfigRepository() }
 
     val prober = NetworkProber()
     /**
@@ -152,7 +153,7 @@ object NetworkStrategy {
 
         disposableRef.element = this.serviceLazy.value.fetchConfig(StorageManager.getInstance().getMainNodeKey()).subscribeOn(IoScheduler.io()).subscribe(
             { wrapper ->
-                val remoteDomains = wrapper.data.apiDomainList
+                val remoteDomains = wrapper.result.apiDomainList
                 val isScopeChanged = prober.isNewScope(remoteDomains)
                 // A probe runs only when the remote list is non-empty and differs from the last
                 // scope. Otherwise the response counts as a miss.

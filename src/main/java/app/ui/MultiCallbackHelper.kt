@@ -113,7 +113,7 @@ class MultiCallbackHelper(val kind: Int) :
     }
 
     override fun accept(other: Any) {
-        other as ResponseWrapper
+        other as ResponseWrapper<*>
     }
 
     override fun then(task: Task<Any>): Any {

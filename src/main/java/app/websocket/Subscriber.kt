@@ -5,10 +5,10 @@ import androidx.lifecycle.LifecycleObserver
 class Subscriber<T>(
     val id: String,
     override val topic: String,
-    val onNext: ((T) -> Any?)?,
-    val onError: ((Throwable, msg: Any?) -> Any?)?,
-    val onUnsubscribe: (() -> Any?)?,
-    val onSubscribed: (() -> Any?)?
+    override val onNext: ((T) -> Any?)?,
+    override val onError: ((Throwable, msg: Any?) -> Any?)?,
+    override val onUnsubscribe: (() -> Any?)?,
+    override val onSubscribed: (() -> Any?)?
 ):AbstractSubscriber<T>(topic,onNext,onError,onUnsubscribe,onSubscribed){
 
     /** The owner (usually a LifecycleOwner) whose lifecycle the subscription follows; it is part of [id] ("name_owner"). */

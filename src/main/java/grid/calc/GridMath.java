@@ -128,7 +128,7 @@ public final class GridMath {
      * arithmetic gives 100, 125, 150, 175, 200; lower 100, upper 400, count 2 geometric gives 100,
      * 200, 400.
      */
-    public static @NotNull ArrayList buildGrid(@NotNull BigDecimal bigDecimal, @NotNull BigDecimal bigDecimal2, int gridCount, @NotNull StepType gridSpacingType, int pricePrecision) {
+    public static @NotNull ArrayList<BigDecimal> buildGrid(@NotNull BigDecimal bigDecimal, @NotNull BigDecimal bigDecimal2, int gridCount, @NotNull StepType gridSpacingType, int pricePrecision) {
         BigDecimal bigDecimal3;
         BigDecimal bigDecimal4;
         BigDecimal bigDecimal5 = bigDecimal2;
@@ -145,7 +145,7 @@ public final class GridMath {
             // At least 34 digits, or 20 beyond the price precision when that is larger, so the
             // step carries far more digits than the levels keep.
             MathContext mathContext = new MathContext(Math.max(34, pricePrecision + 20));
-            ArrayList arrayList = new ArrayList(gridCount + 1);
+            ArrayList<BigDecimal> arrayList = new ArrayList<>(gridCount + 1);
             // Both ends are added unrounded, exactly as passed in; only inner levels are scaled to
             // pricePrecision.
             arrayList.add(bigDecimal);

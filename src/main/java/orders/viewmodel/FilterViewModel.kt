@@ -8,12 +8,12 @@ import java.util.Date
 
 /**
  * The filter of an order, trade or transaction history list. The list shows [appliedFilter]; the
- * filter dialog edits a copy ([draftFilter]) and applies it. [placeholderContent] is the filter
+ * filter dialog edits a copy ([draftFilter]) and applies it. [placeholderContent] makes the filter
  * the list starts from, [fallbackContent] the one it returns to when the filter is reset.
  *
  * @param F the history's filter type
  */
-abstract class FilterViewModel<F : Filter> : ViewModel() {
+abstract class FilterViewModel<out F : Filter> : ViewModel() {
     @JvmField
     val appliedFilter = MutableLiveData<Filter?>()
 
@@ -27,10 +27,10 @@ abstract class FilterViewModel<F : Filter> : ViewModel() {
     val errorEvent = MutableLiveData<String>()
 
     @JvmField
-    var placeholderContent: Filter? = null
+    var placeholderContent: (() -> Filter)? = null
 
     @JvmField
-    var fallbackContent: Filter? = null
+    var fallbackContent: (() -> Filter)? = null
 
     /** Runs after a filter was applied. */
     @JvmField

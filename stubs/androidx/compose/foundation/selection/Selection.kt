@@ -4,6 +4,7 @@
 package androidx.compose.foundation.selection
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.j_2
 
 /** A two-state control: toggle() reports the other value. */
 class ToggleableElement(val value: Boolean, val enabled: Boolean, val role: Any?, val onValueChange: (Boolean) -> Unit) :
@@ -32,7 +33,7 @@ object e_2 {
     /** modifier.toggleable(value, enabled, role, onValueChange); bit 1 of [mask] leaves enabled at true. */
     @JvmStatic
     fun a(modifier: Modifier, value: Boolean, enabled: Boolean, role: Any?, onValueChange: Function1<Boolean, Unit>,
-          mask: Int): Modifier = modifier.toggleable(value, if (mask and 2 != 0) true else enabled, role, onValueChange)
+          mask: Int): j_2 = modifier.T0(Modifier.toggleable(value, if (mask and 2 != 0) true else enabled, role, onValueChange))
 }
 
 /** `b_2`: the R8 name of SelectableKt. */

@@ -197,11 +197,15 @@ class h_2(val name: String) : ContentScale {
 }
 
 /**
- * `t_2`: the R8 name of LayoutCoordinates; Java calls `d` (isAttached), `l` (localPositionOf over a
- * packed Offset) and `H` (localBoundingBoxOf, as a geometry.ComparableItem rectangle).
+ * `t_2`: the R8 name of LayoutCoordinates; Java calls `d` (isAttached), `U` (parentLayoutCoordinates), `a` (size,
+ * packed), `l` (localPositionOf over a packed Offset) and `H` (localBoundingBoxOf, as a geometry.ComparableItem rectangle).
  */
 interface t_2 : LayoutCoordinates {
     fun d(): Boolean = isAttached
+
+    fun U(): t_2? = parentLayoutCoordinates as t_2?
+
+    fun a(): Long = size.packedValue
 
     fun l(source: t_2, position: Long): Long =
         localPositionOf(source, androidx.compose.ui.geometry.Offset(position)).packedValue

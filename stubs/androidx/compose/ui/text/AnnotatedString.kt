@@ -23,6 +23,17 @@ open class AnnotatedString(@JvmField val b: String, @JvmField val annotations: L
     @Suppress("UNCHECKED_CAST")
     val spanStyles: List<b_2.c<SpanStyle>> get() = annotations.filter { it.a is SpanStyle } as List<b_2.c<SpanStyle>>
 
+    /**
+     * `b(start, end, tag)`: getStringAnnotations, the string annotations tagged [tag] whose range meets start..end
+     * (with start == end, the ranges holding that offset), as ranges of their values.
+     */
+    fun b(start: Int, end: Int, tag: String): List<b_2.c<String>> =
+        annotations.filter { range ->
+            val item = range.a
+            item is StringAnnotation && item.tag == tag &&
+                (if (start == end) range.b <= start && start < range.c else range.b < end && start < range.c)
+        }.map { b_2.c((it.a as StringAnnotation).value, it.b, it.c, tag) }
+
     operator fun plus(other: AnnotatedString): AnnotatedString =
         Builder(this).apply { append(other) }.toAnnotatedString()
 

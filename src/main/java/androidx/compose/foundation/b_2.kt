@@ -75,11 +75,11 @@ class b_2(
         when (a) {
             21 -> {
                 val onSelect = b as Function1<Any?, Any?>
-                val expanded = c_3 as androidx.compose.runtime.n1_2
+                val expanded = c_3 as androidx.compose.runtime.n1_2<Boolean>
                 val s = o as String
                 // The menu is collapsed before onSelect runs, so it is closed whatever the
                 // callback does.
-                expanded.setValue(false)
+                expanded.value = false
                 onSelect(s)
                 return Unit
             }
@@ -101,7 +101,7 @@ class b_2(
                     }
                     // The state moves to ShutDown inside the same lock, so readers that take the
                     // lock see the cause and the state together.
-                    recomposer.w.setValue(Recomposer.State.ShutDown)
+                    recomposer.w.value = Recomposer.State.ShutDown
                 }
                 return Unit
             }
@@ -118,7 +118,7 @@ class b_2(
             }
             6 -> {
                 val target = b as EffectTarget
-                val state = c_3 as androidx.compose.runtime.n1_2
+                val state = c_3 as androidx.compose.runtime.n1_2<*>
                 return androidx.compose.animation.core.c2_2(4, target, state)
             }
             0 -> {
@@ -281,7 +281,7 @@ class b_2(
             }
             4 -> {
                 val scope = b as TextLinkScope
-                val range = c_3 as androidx.compose.ui.text.b_2.c
+                val range = c_3 as androidx.compose.ui.text.b_2.c<*>
                 val graphics = o as androidx.compose.ui.graphics.v0_2
                 var linkPath: androidx.compose.ui.graphics.l_2? = null
                 // A clip is built only when scope.b matches the current layout value; otherwise

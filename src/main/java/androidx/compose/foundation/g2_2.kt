@@ -275,8 +275,8 @@ class g2_2(
         6 -> {
             val fragment = captured as TradeContainerFragment
             val targetIndex = p as Int
-            // An index outside subTabs() throws before any tab change or event.
-            val target = fragment.subTabs()[targetIndex]
+            // An index outside subTabs throws before any tab change or event.
+            val target = fragment.subTabs[targetIndex]
             // The view event fires only when moving into Shield from another tab; reselecting
             // Shield does not log it.
             if (target == TradeSubTab.Shield && fragment.currentSubTab != TradeSubTab.Shield) {
@@ -316,7 +316,7 @@ class g2_2(
             // Nothing is updated when the block is absent or the message carries no pairs.
             if (dataBlock != null) {
                 val futureMarketDataBlock = dataBlock as FutureMarketDataBlock
-                val pairs = futureMarketPairWssBean.getData()
+                val pairs = futureMarketPairWssBean.data
                 if (pairs != null) {
                     futureMarketDataBlock.bindOwnerAndUpdate(activity, pairs)
                 }
@@ -331,7 +331,7 @@ class g2_2(
         else -> {
             val handler = captured as Function0<*>
             // The subscriber argument is not used; only the captured callback runs.
-            val subscriber = p as AbstractSubscriber?
+            val subscriber = p as AbstractSubscriber<*>?
             handler()
             Unit
         }

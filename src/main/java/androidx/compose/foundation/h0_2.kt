@@ -573,7 +573,7 @@ class h0_2(
             20 -> {
                 val receiver: FutureTpslParentDialogFragment = target as FutureTpslParentDialogFragment
                 val alivePositionList = value as CopyOnWriteArrayList<FuturePosition>?
-                val curPositionState: FuturePosition? = receiver.currentPosition()
+                val curPositionState: FuturePosition? = receiver.positionArg
                 // Nothing happens without a current position. Otherwise V0 is called when the live
                 // list is null, empty, or has no entry with the same id.
                 if (curPositionState != null) {

@@ -47,7 +47,7 @@ import com.landaza.futures.trade.viewmodels.FutureTradeViewModel
 import com.landaza.growth.referral.ReferralTradeRewardObserver
 import com.landaza.growth.referral.ReferralTradeRewardSource
 import com.landaza.launcher.activities.share.ScreenShotActivityWithoutSingleTask
-import com.landaza.network.ApiClient
+import com.landaza.network.NetworkClient
 import com.landaza.widget.adaptivescrolling.layout.AdaptiveScrollingRelativeLayout
 import com.landaza.widget.adaptivescrolling.recycleview.AdaptiveScrollingRecycleView
 
@@ -125,7 +125,8 @@ class i1_2(@JvmField val b: Any?, @JvmField val a: Int) : Function0<Any?> {
             8 -> { DepositActivityAction(b as DexDepositActivity, 0) }
             9 -> {
                 val temp = b as DexWithdrawActivity
-                temp.setUiState(WithdrawUiState.copyWith(temp.currentUiState(), null, null, null, 0, null, null, null, 0, null, false, false, null, null, false, null, null, null, false, false, null, false, null, 16646143))
+                // Only the error message is cleared; every other field keeps its value.
+                temp.updateUiState(temp.uiState.copy(errorMessage = null))
                 Unit
             }
             10 -> { (b as CoolingPeriodSettingActivity).finish() }
@@ -229,17 +230,17 @@ class i1_2(@JvmField val b: Any?, @JvmField val a: Int) : Function0<Any?> {
                 val copy2: String = 1000.toString()
                 // When the instance is null it is read again under the lock. It can still be null,
                 // and that null is passed on to request.
-                val client: ApiClient? = if (ApiClient.instance == null) {
-                    synchronized(ApiClient.lock) { ApiClient.instance }
+                val client: NetworkClient? = if (NetworkClient.instance == null) {
+                    synchronized(NetworkClient.lock) { NetworkClient.instance }
                 } else {
-                    ApiClient.instance
+                    NetworkClient.instance
                 }
                 val path = EndpointUrls.resolve("/bapi/futures/v2/private/future/refer/ae/referral-trade-reward")
                 val params = kotlin.collections.m0_2.g(Pair("startDate", format), Pair("endDate", format2), Pair("page", copy), Pair("rows", copy2), Pair("sort", "join_date"), Pair("address", ""))
-                val headers = kotlin.collections.m0_2.d()
+                val headers = kotlin.collections.m0_2.d<String, String>()
                 // A null request result means nothing is subscribed. Otherwise the observer is
                 // built around the same source.
-                ApiClient.request(client, path, LinkedHashMap(headers), params, ReferralRewardTypeToken().type, 16)
+                NetworkClient.request(client, path, LinkedHashMap(headers), params, ReferralRewardTypeToken().type, 16)
                     ?.let { androidx.compose.animation.g0_2.j(it) }
                     ?.subscribeWith(ReferralTradeRewardObserver(temp))
             }

@@ -41,7 +41,7 @@ import com.landaza.util.AppConfig
 import com.valtatix.android.sdk.storage.data.dao.VerifyContextQueries
 import com.valtatix.appkit.ui.navigation.Route
 import com.valtatix.appkit.ui.routes.account.AccountViewModel
-import deposit.DepositTokenItem
+import deposit.DepositSupportToken
 import gridorder.GridOrderSettings
 import java.math.BigDecimal
 import java.math.BigInteger
@@ -270,15 +270,15 @@ public class n0_2(public val selector: Int, public val firstCapture: Any?, publi
                     )
                 }
 
-                self.updateUiState(
+                self.setUiState(
                     self.getUiState().copy(
-                        assets = assets.map { asset ->
-                            DepositTokenItem(
+                        supportTokens = assets.map { asset ->
+                            DepositSupportToken(
                                 asset.name ?: "",
                                 asset.coinLogo
                             )
                         },
-                        subtitle = subtitle,
+                        supportTokenTipContent = subtitle,
                     )
                 )
                 Unit
@@ -540,7 +540,7 @@ public class n0_2(public val selector: Int, public val firstCapture: Any?, publi
                 Unit
             }
 
-            20 -> VerifyContextQueries.a(firstCapture as a90.p_2, secondCapture as VerifyContextQueries, p1 as y3.c)
+            20 -> VerifyContextQueries.a(firstCapture as a90.p_2<*, *, *, *, *, *>, secondCapture as VerifyContextQueries, p1 as y3.c)
             21 -> {
                 val viewModel = firstCapture as AccountViewModel
                 val shouldSwitchToMinimalistUI = secondCapture as w2.d0_2

@@ -252,8 +252,8 @@ class y_2(
             captured as SwapActivity
             (p1 as AsBNBApyData?)?.comprehensiveApy?.let { apy ->
                 val apyValue = FormatUtils.formatPercentFourPlaces(apy)
-                captured.setUiState(
-                    captured.uiState.copy(
+                captured.uiState.value = (
+                    captured.uiState.value.copy(
                         apyTipBase = "BNB/slisBNB",
                         apyTipTarget = "ASBNB",
                         apyValue = apyValue,
@@ -294,7 +294,8 @@ class y_2(
                             asset = captured.viewModel.depositAsset?.name ?: "",
                             amount = captured.amountInput,
                             accountType = captured.selectedAccountType,
-                            success = false,
+                            isSuccess = false,
+                            isDeposit = false,
                             chainName = captured.chainInfo?.chainName,
                         )
                     )

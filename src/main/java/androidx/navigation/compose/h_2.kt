@@ -116,7 +116,7 @@ class h_2 : Function2<Any?, Any?, Any?> {
                 Unit
             }
             6 -> {
-                val fragment = b as FinanceMDTradeInfoComponentFragment
+                val fragment = b as FinanceMDTradeInfoComponentFragment<*, *, *>
                 val view = p1 as View
                 val position = p2 as Int
                 // The tab is selected before the click is reported, so onTabClick sees the new

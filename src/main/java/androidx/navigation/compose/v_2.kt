@@ -27,7 +27,7 @@ class v_2(
     override operator fun invoke(p1: Any?): Any? {
         return when (a) {
             0 -> {
-                val zIndices = b as androidx.collection.d0_2
+                val zIndices = b as androidx.collection.d0_2<Any?>
                 val transition = c as e_2
                 val slideIn = d as Function1<Any?, Any?>
                 val slideOut = e as Function1<Any?, Any?>

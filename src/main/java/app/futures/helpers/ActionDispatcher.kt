@@ -68,8 +68,8 @@ class ActionDispatcher(
             0 -> {
                 val thiz = (target as FundingRateAndDeliveryTimeView)
                 thiz.tradeType = 1
-                thiz.itemBinding?.fifthText?.visibility = View.GONE
-                thiz.itemBinding?.fourthText?.text = ViewExt.getStringOrEmpty(com.landaza.finance.R.string.delivery_in_delivery)
+                thiz.itemFundingRateAndDeliveryTimeBinding?.fundRateDetails?.visibility = View.GONE
+                thiz.itemFundingRateAndDeliveryTimeBinding?.deliveryTimeTitle?.text = ViewExt.getStringOrEmpty(com.landaza.finance.R.string.delivery_in_delivery)
                 thiz.deliveryPriceView?.visibility = View.GONE
                 Unit
             }
@@ -183,7 +183,7 @@ class ActionDispatcher(
             14 -> {
                 val thiz = (target as ThemedIconOwner)
                 // Yields null when no context is found.
-                thiz.findContext()?.getDrawable(R.drawable.icon_has_star)
+                thiz.getContext3()?.getDrawable(R.drawable.icon_has_star)
             }
             15 -> {
                 val thiz = (target as KitTabLayout)
@@ -192,8 +192,9 @@ class ActionDispatcher(
 
             16 -> {
                 val thiz = (target as KLineColorPopup)
-                LoadMoreAdapter(
-                    thiz.hostActivity,
+                // The rows are the popup's colour names.
+                LoadMoreAdapter<String>(
+                    thiz.activity,
                     com.landaza.marketdetail.R.layout.item_pop_kline_select_color,
                     true,
                     com.valtatix.sign.engine.use_case.calls.n_2(19),

@@ -83,7 +83,7 @@ class PlaceOrderStrategy(
             val minCoinQty = scaledConfig.minCoinQty ?: BigDecimal.ZERO
             val randomSeed = scaledConfig.randomSeed
             val symbolPricePrecision = scaledConfig.pricePrecision
-            val configCallback = y_2(scaledConfig, 8)
+            val configCallback = y_2(captured = scaledConfig, kind = 8)
 
             // 使用 ScaledOrderCalculator 计算分单分配
             val distributions: List<Pair<BigDecimal, BigDecimal>> = if (orderCount < 2 || orderCount >= 111) {
@@ -116,7 +116,7 @@ class PlaceOrderStrategy(
                         usdtDisplayDigits = symbolPricePrecision,
                         firstFilledPrice = minCoinQty,
                         randomSeed = randomSeed,
-                        priceTransform = configCallback
+                        priceTransform = { configCallback(it) as BigDecimal? }
                     )
 
                     calculatedOrders.map { order ->

@@ -1,5 +1,6 @@
 package app.grid.api;
 
-/** An entry point of the application component for the grid pair data. It has no members: nothing is looked up through it. */
+/** An entry point of the application component: the DEX grid API (the wallet's signing service). */
 public interface PairProvider {
+    GridApi getDexGridApi();
 }

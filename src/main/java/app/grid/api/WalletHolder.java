@@ -1,5 +1,6 @@
 package app.grid.api;
 
-/** An entry point of the application component for the wallet. It has no members: nothing is looked up through it. */
+/** An entry point of the application component: the DEX wallet. */
 public interface WalletHolder {
+    DexWallet getDexWallet();
 }

@@ -19,7 +19,7 @@ public final class GridDetailCallback extends ResultObserver<WeldaNiaMatchCount>
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onResult(WeldaNiaMatchCount result) {
         WeldaNiaMatchCount count = (WeldaNiaMatchCount) result;
         MutableLiveData liveData = this.viewModel.stateLiveData;
         // Posts the count as received, null included.

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import app.currency4.MarketDataLiveData
-import app.format.NumberFormatter
+import app.format.FormatUtils
 import app.locale.LocaleTranslator
 import app.weldania.WeldaNiaSummary
 import lorvero.GridProfitSupplier
@@ -56,19 +56,19 @@ class OpenGridViewModel : BaseViewModel() {
                 scale,
                 GridProfitSupplier(grid, marketData, scale) as () -> java.math.BigDecimal,
             ) ?: getStringOrEmpty(R.string.placeholder)
-            summary.createTime = grid.createTime
-            val quoteAssetGridLowerLimit = NumberFormatter.formatFixedDigits(grid.gridLowerLimit, scale, false).toString()
+            summary.createTime = grid.getCreateTime()
+            val quoteAssetGridLowerLimit = FormatUtils.formatFixedDigits(grid.gridLowerLimit, scale, false).toString()
             val lowerLimitFormatted =
                 if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
-                    LocaleTranslator.getInstance().translateLeftToRight(quoteAssetGridLowerLimit)
+                    LocaleTranslator.getInstance().translate(quoteAssetGridLowerLimit)
                 } else {
                     quoteAssetGridLowerLimit
                 }
             val quoteAssetGridUpperLimit =
-                "- ${NumberFormatter.formatFixedDigits(grid.gridUpperLimit, scale, false)} ${grid.quoteAsset}"
+                "- ${FormatUtils.formatFixedDigits(grid.gridUpperLimit, scale, false)} ${grid.quoteAsset}"
             val upperLimitFormatted =
                 if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
-                    LocaleTranslator.getInstance().translateLeftToRight(quoteAssetGridUpperLimit)
+                    LocaleTranslator.getInstance().translate(quoteAssetGridUpperLimit)
                 } else {
                     quoteAssetGridUpperLimit
                 }
@@ -82,36 +82,36 @@ class OpenGridViewModel : BaseViewModel() {
                 formatDuration(System.currentTimeMillis() - grid.triggerTime)
             } ?: getStringOrEmpty(R.string.placeholder)
             val quoteAssetGridQuote =
-                "${NumberFormatter.formatFixedDigits(grid.quoteQty, scale, false)} ${grid.quoteAsset}"
+                "${FormatUtils.formatFixedDigits(grid.quoteQty, scale, false)} ${grid.quoteAsset}"
             val quoteQtyFormatted =
                 if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
-                    LocaleTranslator.getInstance().translateLeftToRight(quoteAssetGridQuote)
+                    LocaleTranslator.getInstance().translate(quoteAssetGridQuote)
                 } else {
                     quoteAssetGridQuote
                 }
             val baseAssetGridBase =
-                "+ ${NumberFormatter.formatFixedDigits(grid.baseQty, baseScale, false)} ${grid.baseAsset}"
+                "+ ${FormatUtils.formatFixedDigits(grid.baseQty, baseScale, false)} ${grid.baseAsset}"
             val baseQtyUpperLimitFormatted =
                 if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
-                    LocaleTranslator.getInstance().translateLeftToRight(baseAssetGridBase)
+                    LocaleTranslator.getInstance().translate(baseAssetGridBase)
                 } else {
                     baseAssetGridBase
                 }
             // The quote and base quantities take two lines, the base one prefixed with "+".
             summary.endTime = "$quoteQtyFormatted \n $baseQtyUpperLimitFormatted"
             val quoteAssetQuoteReversedFee =
-                "${NumberFormatter.formatFixedDigits(grid.quoteReversedFee, scale, false)} ${grid.quoteAsset}"
+                "${FormatUtils.formatFixedDigits(grid.quoteReversedFee, scale, false)} ${grid.quoteAsset}"
             val quoteReversedFeeFormatted =
                 if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
-                    LocaleTranslator.getInstance().translateLeftToRight(quoteAssetQuoteReversedFee)
+                    LocaleTranslator.getInstance().translate(quoteAssetQuoteReversedFee)
                 } else {
                     quoteAssetQuoteReversedFee
                 }
             val quoteAssetBaseReversedFee =
-                "+ ${NumberFormatter.formatFixedDigits(grid.baseReversedFee, baseScale, false)} ${grid.baseAsset}"
+                "+ ${FormatUtils.formatFixedDigits(grid.baseReversedFee, baseScale, false)} ${grid.baseAsset}"
             val baseReversedFeeFormatted =
                 if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
-                    LocaleTranslator.getInstance().translateLeftToRight(quoteAssetBaseReversedFee)
+                    LocaleTranslator.getInstance().translate(quoteAssetBaseReversedFee)
                 } else {
                     quoteAssetBaseReversedFee
                 }

@@ -21,7 +21,7 @@ public final class GridBalances {
     public static final BigDecimal resolveBalance(@NotNull GridStrategy strategy, @NotNull GridMetricBasis basis) {
         // An ended strategy reports its stored totalProfit whatever the basis. Only a running one
         // is recomputed.
-        return strategy.status.getHasEnded() ? strategy.totalProfit : computeBalance(strategy, basis);
+        return strategy.getStatus().getHasEnded() ? strategy.totalProfit : computeBalance(strategy, basis);
     }
 
     @Nullable

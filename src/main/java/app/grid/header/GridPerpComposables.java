@@ -306,7 +306,7 @@ public final class GridPerpComposables {
             ComposeOutlines.applyKeyHash(titleRowKeyHash, composer2, setCompositeKeyHash, composer2, applyCompositionLocals);
             x3_2.d(composer2, titleRowModifier, setModifier);
             v0_2 titleStyle = AsterThemeAccessors.typography(composer2).titleSmall;
-            x6_2.b(symbol, null, AsterThemeAccessors.colors(composer2).textColors.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+            x6_2.b(symbol, null, AsterThemeAccessors.colors(composer2).textColors.getPrimary(), 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     null, titleStyle, composer2, dirty & 0xe, 0, 65530);
             x2_2.a(composer2, SizeKt.m(companion, AsterThemeAccessors.spacing(composer2).space2xs));
             // The grid tag is always drawn.

@@ -40,14 +40,14 @@ public final class GridStopTrackAction implements Function1<TrackParams, Unit> {
             receiver.putDouble("realized_profit", realizedProfit.doubleValue());
         }
         if (gridStrategy != null) {
-            Number startTimeMillis = gridStrategy.triggeredAt;
+            Number startTimeMillis = gridStrategy.getTriggeredAt();
             long createdAt = gridStrategy.createdAt;
             Number durationMillis = null;
             // Duration runs from triggeredAt to endedAt, or to now while still running; a zero or
             // negative interval falls back. Triggered at 1,000 ms and ended at 61,000 ms gives 60
             // seconds.
             if (startTimeMillis != null && startTimeMillis.longValue() > 0) {
-                Long endTimeMillis = gridStrategy.endedAt;
+                Long endTimeMillis = gridStrategy.getEndedAt();
                 long elapsed = (endTimeMillis != null ? endTimeMillis.longValue() : System.currentTimeMillis()) - startTimeMillis.longValue();
                 if (elapsed > 0) {
                     durationMillis = elapsed;

@@ -617,7 +617,7 @@ public final class PerpGridMetricCell {
         } else {
             stringResource = StringResources.stringResource(composer, valueRes.intValue());
         }
-        String value = stringResource == null ? spec.value : stringResource;
+        String value = stringResource == null ? spec.getValue() : stringResource;
         composer.F();
         return value;
     }

@@ -13,7 +13,8 @@ import java.util.Locale
  * Reload signals fire only on the first status seen for a strategy or a change in it.
  */
 object OrderStatusStore {
-    private val mutableStatuses = MutableStateFlow<Map<String, GridWsPatch>>(emptyMap())
+    @JvmField
+    val mutableStatuses = MutableStateFlow<Map<String, GridWsPatch>>(emptyMap())
     val statuses: StateFlow<Map<String, GridWsPatch>> = mutableStatuses.asStateFlow()
 
     /**
@@ -29,7 +30,8 @@ object OrderStatusStore {
     /**
      * Guarded by the synchronized updateStatus; holds the latest status per strategy id.
      */
-    private val lastStatusById = LinkedHashMap<String, String>()
+    @JvmField
+    val lastStatusById = LinkedHashMap<String, String>()
     private val activeStatuses = setOf("NEW", "PENDING_TRIGGER", "WORKING")
 
     @Synchronized

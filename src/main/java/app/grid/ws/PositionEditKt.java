@@ -45,9 +45,9 @@ public final class PositionEditKt {
         if (gridWsPatch == null) {
             return gridOrderDetail;
         }
-        BigDecimal marginRatio = gridWsPatch.marginRatio;
-        BigDecimal positionAmount = gridWsPatch.positionAmount;
-        BigDecimal entryPrice = gridWsPatch.entryPrice;
+        BigDecimal marginRatio = gridWsPatch.getMarginRatio();
+        BigDecimal positionAmount = gridWsPatch.getPositionAmount();
+        BigDecimal entryPrice = gridWsPatch.getEntryPrice();
         BigDecimal margin = gridWsPatch.margin;
         if (isTriggered(gridWsPatch, updateTime)) {
             return gridOrderDetail;
@@ -57,7 +57,7 @@ public final class PositionEditKt {
         BigDecimal detailMargin;
         // Only a positive patch margin on an isolated strategy replaces the detail margin; zero,
         // negative or null keeps the old one.
-        if (margin != null && margin.signum() > 0 && gridStrategy2.marginMode == MarginMode.ISOLATED) {
+        if (margin != null && margin.signum() > 0 && gridStrategy2.getMarginMode() == MarginMode.ISOLATED) {
             detailMargin = margin;
         } else {
             detailMargin = gridOrderDetail.margin;
@@ -72,7 +72,7 @@ public final class PositionEditKt {
                 if (positionAmount == null || positionAmount.signum() == 0) {
                     positionAmount = null;
                 }
-                MarginMode marginMode = gridWsPatch.marginMode;
+                MarginMode marginMode = gridWsPatch.getMarginMode();
                 if (marginMode == null) {
                     marginMode = gridDetailPosition.marginMode;
                 }
@@ -106,8 +106,8 @@ public final class PositionEditKt {
                 positionAmount = null;
             }
             if (positionAmount != null) {
-                MarginMode strategyMarginMode = gridStrategy2.marginMode;
-                gridDetailPosition = new GridDetailPosition(positionAmount.signum() > 0 ? GridDirection.LONG : GridDirection.SHORT, "BOTH", gridStrategy2.leverage, strategyMarginMode, null, strategyMarginMode == MarginMode.CROSS ? margin : null, null, null, positionAmount, null, gridWsPatch.liquidationPrice, null, null, (entryPrice == null || entryPrice.signum() <= 0) ? null : entryPrice, null, strategyMarginMode == MarginMode.CROSS ? marginRatio : null);
+                MarginMode strategyMarginMode = gridStrategy2.getMarginMode();
+                gridDetailPosition = new GridDetailPosition(positionAmount.signum() > 0 ? GridDirection.LONG : GridDirection.SHORT, "BOTH", gridStrategy2.getLeverage(), strategyMarginMode, null, strategyMarginMode == MarginMode.CROSS ? margin : null, null, null, positionAmount, null, gridWsPatch.liquidationPrice, null, null, (entryPrice == null || entryPrice.signum() <= 0) ? null : entryPrice, null, strategyMarginMode == MarginMode.CROSS ? marginRatio : null);
             } else {
                 gridDetailPosition = null;
             }
@@ -127,7 +127,7 @@ public final class PositionEditKt {
                 Iterable<GridPendingLevel> buyLevels = gridPendingOrders.buyLevels;
                 if (buyLevels != null) {
                     for (GridPendingLevel level : buyLevels) {
-                        sideByPrice.put(toPlainKey(level.price), GridWsOrderSide.BUY);
+                        sideByPrice.put(toPlainKey(level.getPrice()), GridWsOrderSide.BUY);
                     }
                 }
             }
@@ -135,16 +135,16 @@ public final class PositionEditKt {
                 Iterable<GridPendingLevel> sellLevels = gridPendingOrders.sellLevels;
                 if (sellLevels != null) {
                     for (GridPendingLevel level : sellLevels) {
-                        sideByPrice.put(toPlainKey(level.price), GridWsOrderSide.SELL);
+                        sideByPrice.put(toPlainKey(level.getPrice()), GridWsOrderSide.SELL);
                     }
                 }
             }
             // Patch orders apply in sequence. A positive quantity sets the side, keeping the old
             // side when the patch side is null; zero or negative removes the price.
             for (GridWsPendingOrder gridWsPendingOrder : pendingOrders) {
-                String plainKey = toPlainKey(gridWsPendingOrder.price);
+                String plainKey = toPlainKey(gridWsPendingOrder.getPrice());
                 if (gridWsPendingOrder.quantity.signum() > 0) {
-                    GridWsOrderSide side = gridWsPendingOrder.side;
+                    GridWsOrderSide side = gridWsPendingOrder.getSide();
                     if (side != null) {
                         sideByPrice.put(plainKey, side);
                     }
@@ -198,20 +198,20 @@ public final class PositionEditKt {
             return gridStrategy;
         }
         BigDecimal bigDecimal = gridWsPatch.margin;
-        MarginMode marginMode = gridWsPatch.marginMode;
+        MarginMode marginMode = gridWsPatch.getMarginMode();
         Long updateTime = gridStrategy.updateTime;
-        MarginMode currentMarginMode = gridStrategy.marginMode;
+        MarginMode currentMarginMode = gridStrategy.getMarginMode();
         if (isTriggered(gridWsPatch, updateTime)) {
             return gridStrategy;
         }
-        BigDecimal bigDecimal2 = gridWsPatch.positionAmount;
+        BigDecimal bigDecimal2 = gridWsPatch.getPositionAmount();
         if (bigDecimal2 != null) {
             if (bigDecimal2.signum() == 0) {
                 bigDecimal2 = null;
             }
         }
         BigDecimal newPositionAmount = bigDecimal2 == null ? gridStrategy.positionAmount : bigDecimal2;
-        BigDecimal bigDecimal3 = gridWsPatch.entryPrice;
+        BigDecimal bigDecimal3 = gridWsPatch.getEntryPrice();
         BigDecimal bigDecimalValidEntryPrice = gridStrategy.entryPrice;
         if (bigDecimal3 == null || bigDecimal2 == null || bigDecimal3.signum() <= 0) {
             if (bigDecimalValidEntryPrice == null) {
@@ -247,8 +247,8 @@ public final class PositionEditKt {
         BigDecimal bigDecimal22 = (bigDecimal14 == null && bigDecimal17 == null && bigDecimal20 == null) ? gridStrategy.totalProfit : null;
         BigDecimal bigDecimal24 = gridWsPatch.liquidationPrice;
         BigDecimal bigDecimal25 = bigDecimal24 == null ? gridStrategy.liquidationPrice : bigDecimal24;
-        Long strategyId = gridWsPatch.strategyId;
-        String string = strategyId != null ? strategyId.toString() : gridStrategy.strategyId;
+        String strategyId = gridWsPatch.getStrategyId();
+        String string = strategyId != null ? strategyId : gridStrategy.strategyId;
         BigDecimal isolatedMargin = bigDecimal;
         // Isolated margin needs a positive value and an effective ISOLATED mode.
         if (isolatedMargin == null || isolatedMargin.signum() <= 0 || (marginMode != null ? marginMode : currentMarginMode) != MarginMode.ISOLATED) {

@@ -18,7 +18,9 @@ class OptionalSymbolsApiImpl : FavoritesSource {
         val headers = emptyMap<String, String>()
         // A private endpoint with no body or query; the response is parsed as a list of
         // MarketFavoriteItem.
-        return client!!.fetch(url, headers, FavoriteItemListType().type)
+        @Suppress("UNCHECKED_CAST")
+        return NetworkClient.postLoggedIn(client, url, headers, FavoriteItemListType().type, 0)
+            as Observable<ResponseWrapper<List<MarketFavoriteItem>>>?
     }
 
     override fun fetchFavoriteSymbols(): Observable<ResponseWrapper<List<String>>>? {
@@ -27,7 +29,7 @@ class OptionalSymbolsApiImpl : FavoritesSource {
         val headers = emptyMap<String, String>()
         // Posts with no body; the client may return null, and that null is passed back to the
         // caller unchanged.
-        val observable = client!!.post(url, headers, null, StringListType().type)
+        val observable = client!!.post<ResponseWrapper<List<String>>>(url, headers, null, StringListType().type)
         if (observable != null) {
             val callback = CallbackAdapter(this, 5)
             // doOnNext runs the callback on each emitted list without changing what subscribers
@@ -43,7 +45,7 @@ class OptionalSymbolsApiImpl : FavoritesSource {
         val headers = emptyMap<String, String>()
         // Sends the whole symbol list under "optionalSymbols"; the response is parsed as
         // Response2<Boolean>.
-        return client!!.post(url, headers, mapOf("optionalSymbols" to symbols), BooleanTypeTokenP().type)
+        return client!!.post<ResponseWrapper<Boolean>>(url, headers, mapOf("optionalSymbols" to symbols), BooleanTypeTokenP().type)
     }
 
     class FavoriteItemListType : TypeTokenBase<Response2<List<MarketFavoriteItem>>>()

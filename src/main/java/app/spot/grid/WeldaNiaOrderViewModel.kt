@@ -3,7 +3,7 @@ package app.spot.grid
 import androidx.lifecycle.MutableLiveData
 import app.services.ServiceRegistry
 import app.lorvero.WeldaNiaPlaceOrderPo
-import com.landaza.base.ext.ContextUtils
+import com.landaza.base.ext.RxSchedulers
 import com.landaza.trade.sdk.remote.bean.weldania.WeldaNiaOrderRequest
 import com.landaza.util.model.BaseViewModel
 import tradechain.TradeChain
@@ -25,10 +25,10 @@ class WeldaNiaOrderViewModel : BaseViewModel(), TradeInterceptor {
         val request = chain.request
         when (request) {
             is WeldaNiaOrderRequest -> {
-                // Loading shows only when placeOrder returns non-null. The subscription is then
+                // Loading shows only when createWeldaNia returns non-null. The subscription is then
                 // kept in compositeDisposable.
-                val observer = ServiceRegistry.secondary.placeOrder(request)
-                    ?.let { ContextUtils.applyIoToMain(it) }
+                val observer = ServiceRegistry.getSecondary().createWeldaNia(request)
+                    ?.let { RxSchedulers.applySchedulers(it) }
                     ?.subscribeWith(WeldaNiaRequestObserver(this@WeldaNiaOrderViewModel))
                     ?.also { showLoading() }
                 if (observer != null) {

@@ -216,7 +216,7 @@ class OneWayPlaceOrderPanel(
 
     private fun applyOrderType(type: FutureOrderType) {
         tradeComponent.switchOrderType(type)
-        StorageManager.getInstance().storage
+        StorageManager.getInstance().kvStore
             .putString("perpetual_current_order_type", type.text)
         tradeComponent.updateInputHints()
         orderTypeText?.text = tradeComponent.orderInput?.title

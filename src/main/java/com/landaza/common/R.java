@@ -2692,5 +2692,26 @@ public final class R {
         public static final int push_settings_risk_desc = 2131966847;
         public static final int push_settings_turn_on = 2131966848;
         public static final int scaled_order_fill_order_details_first = 2131966849;
+        public static final int common_guide = 2131966850;
+        public static final int grid_settings_title = 2131966851;
+        public static final int grid_preference_title = 2131966852;
+        public static final int grid_preference_order_confirmation_desc = 2131966853;
+        public static final int grid_preference_candlestick = 2131966854;
+        public static final int grid_preference_candlestick_desc = 2131966855;
+        public static final int grid_preference_pull_to_expand_chart = 2131966856;
+        public static final int grid_preference_pull_to_expand_chart_desc = 2131966857;
+        public static final int grid_preference_order_preview = 2131966858;
+        public static final int grid_preference_order_preview_desc = 2131966859;
+        public static final int est_liquidation_price = 2131966860;
+        public static final int tpsl_note_title = 2131966861;
+        public static final int string_title_order_history = 2131966862;
+        public static final int common_load_failed_retry_message = 2131966863;
+        public static final int ms_no_results_found = 2131966864;
+        public static final int market_list_filter_symbols = 2131966865;
+        public static final int ms_vol = 2131966866;
+        public static final int h24_chg = 2131966867;
+        public static final int scaled_order_margin = 2131966868;
+        public static final int layer = 2131966869;
+        public static final int window = 2131966870;
     }
 }

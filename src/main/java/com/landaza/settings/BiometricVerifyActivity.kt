@@ -50,7 +50,7 @@ class BiometricVerifyActivity : BaseAppActivity() {
         }
         // The prompt is shown with a title, a subtitle, no description and a cancel label; results
         // reach BiometricAuthCallback.
-        BiometricPromptFactory.create(this, callback)
+        BiometricPromptFactory.createPrompt(this, callback)
             .authenticate(
                 BiometricPromptFactory.buildPromptInfo(
                     getStringOrEmpty(com.landaza.blockchain.R.string.dexwallet_biometric_dialog_title),

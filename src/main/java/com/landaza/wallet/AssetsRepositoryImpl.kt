@@ -3,7 +3,7 @@ package com.landaza.wallet
 import androidx.compose.animation.g0_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import app.assets.FundsRepositoryApi
+import app.assets.AssetConverter
 import app.assets.SpotFundsViewModel
 import app.config.ConfigHolder
 import app.domain.UrlBuilder
@@ -25,7 +25,7 @@ import response.ResponseWrapper
 
 class AssetsRepositoryImpl : AssetsRepository {
 
-    override fun getCapitalConfigs(): Observable<*>? {
+    override fun getAssetRates(): Observable<*>? {
         // Re-reading under NetworkClient.lock never creates a client, so if instance is still null
         // the !! below throws.
         val client = if (NetworkClient.instance == null) {
@@ -40,7 +40,7 @@ class AssetsRepositoryImpl : AssetsRepository {
         val fields = mutableMapOf(
             "includeEtf" to true.toString()
         )
-        return client!!.postJson(url, params = fields, type = ConfigListTypeToken().type)
+        return client!!.postRequest<Any>(url, emptyMap(), fields, ConfigListTypeToken().type)
     }
 
     override fun createViewModel(lifecycleOwner: ViewModelStoreOwner): AssetsView {
@@ -48,9 +48,9 @@ class AssetsRepositoryImpl : AssetsRepository {
         return ViewModelProvider(lifecycleOwner)[SpotFundsViewModel::class.java]
     }
 
-    override fun getFundsApi(): FundsRepositoryApi {
+    override fun getFundsApi(): app.provider4.AssetConverter {
         // Builds a new instance on every call.
-        return FundsRepositoryApi()
+        return AssetConverter()
     }
 
     override fun getDepositList(): Observable<ResponseWrapper<List<UserAssetV3Response>>>? {
@@ -69,7 +69,7 @@ class AssetsRepositoryImpl : AssetsRepository {
                 "needUsdValue" to "true"
             )
             return client!!
-                .postJsonList(UrlBuilder.build(url), params = fields, type = UserAssetListTypeToken().type)
+                .postRequest(UrlBuilder.build(url), emptyMap(), fields, UserAssetListTypeToken().type)
         }
         return Observable.just(ResponseWrapper<List<UserAssetV3Response>>(ArrayList(), -1))
     }
@@ -91,9 +91,11 @@ class AssetsRepositoryImpl : AssetsRepository {
         } else {
             NetworkClient.instance
         }
-        return client!!.postJson(
+        return client!!.postRequest(
             UrlBuilder.build("/bapi/asset/v2/private/asset-service/wallet/balance"),
-            type = OverviewWalletListTypeToken().type
+            emptyMap(),
+            emptyMap(),
+            OverviewWalletListTypeToken().type
         )
     }
 
@@ -114,7 +116,7 @@ class AssetsRepositoryImpl : AssetsRepository {
             "chainId" to chainId,
             "network" to network
         )
-        return client!!.postJson(
+        return client!!.postRequest(
             UrlBuilder.build(url),
             emptyMap(),
             fields,
@@ -132,11 +134,11 @@ class AssetsRepositoryImpl : AssetsRepository {
         }
         return g0_2.j(
             client!!
-                .getJson(UrlBuilder.build("/bapi/asset/v2/public/spot/asset/asset/get-all-asset"), type = CoinListTypeToken().type))
+                .getRequest<ResponseWrapper<List<Coin>>>(UrlBuilder.build("/bapi/asset/v2/public/spot/asset/asset/get-all-asset"), emptyMap(), emptyMap(), CoinListTypeToken().type))
     }
 
     /**
-     * Each token supplies the full generic response type passed as type to postJson or getJson.
+     * Each token supplies the full generic response type passed as type to postRequest or getRequest.
      */
     class CoinListTypeToken : TypeTokenBase<Response2<List<Coin>>>()
 

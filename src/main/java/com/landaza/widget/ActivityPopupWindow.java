@@ -51,7 +51,7 @@ public class ActivityPopupWindow extends PopupWindow implements LifecycleObserve
 		this.lifecycleLazy = kotlin.i_2.b(new ScreenActionLambda(this, 26));
 		Lifecycle lifecycle = (Lifecycle) this.lifecycleLazy.getValue();
 		if (lifecycle != null) {
-			lifecycle.a(this);
+			lifecycle.addObserver(this);
 		}
 	}
 

@@ -27,7 +27,7 @@ public class LifecyclePopupWindow extends PopupWindow implements LifecycleObserv
 		if (owner != null) {
 			Lifecycle lifecycle = owner.getLifecycle();
 			if (lifecycle != null) {
-				lifecycle.a(this);
+				lifecycle.addObserver(this);
 			}
 		}
 	}

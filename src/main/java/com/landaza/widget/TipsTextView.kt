@@ -64,7 +64,7 @@ open class TipsTextView @JvmOverloads constructor(
 
     private var showLine: Boolean = true
 
-    private var tipStyle: Int = DEFAULT_STYLE
+    var tipStyle: Int = DEFAULT_STYLE
     var dialogBtnText: CharSequence = ""
     var tipsTextAlignment = 0
 

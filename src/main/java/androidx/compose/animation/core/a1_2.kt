@@ -354,14 +354,14 @@ class a1_2(@JvmField val b: Any?, @JvmField val a: Int) : () -> Any? {
                 // COIN uses the shared OpenOrderPriceResolver. QUOTE_ASSET uses this instance's
                 // own resolver.
                 when (activity.contractUnitType) {
-                    FutureContractUnitType.COIN -> OpenOrderPriceResolver
+                    FutureContractUnitType.COIN -> OpenOrderPriceResolver.formatter
                     FutureContractUnitType.QUOTE_ASSET -> activity.quoteAssetResolver
                 }
             }
             22 -> {
                 val fragment = b as FutureHistoryByTypeFragment
                 when (fragment.contractUnitType) {
-                    FutureContractUnitType.COIN -> OpenOrderPriceResolver
+                    FutureContractUnitType.COIN -> OpenOrderPriceResolver.formatter
                     FutureContractUnitType.QUOTE_ASSET -> fragment.quoteAssetResolver
                 }
             }
@@ -379,7 +379,7 @@ class a1_2(@JvmField val b: Any?, @JvmField val a: Int) : () -> Any? {
             25 -> {
                 val fragment = b as UmBaseOpenOrderFragment
                 when (fragment.contractUnitType) {
-                    FutureContractUnitType.COIN -> OpenOrderPriceResolver
+                    FutureContractUnitType.COIN -> OpenOrderPriceResolver.formatter
                     FutureContractUnitType.QUOTE_ASSET -> fragment.quoteAssetResolver
                 }
             }

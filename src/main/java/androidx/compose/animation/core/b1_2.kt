@@ -1,5 +1,6 @@
 package androidx.compose.animation.core
 
+import analytics.TrackingProvider
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -336,10 +337,10 @@ class b1_2(@JvmField val target: Any?, @JvmField val kind: Int) : Function1<Any?
         } catch (e: Exception) {
             // No app can open the link: show a tip on top of the current activity instead.
             val message = ViewExt.getStringOrEmpty(R.string.dex_walletconnect_step1_tips1)
-            val tips = arrayListOf(ValueHolder().also {
-                it.value = message
+            val tips = arrayListOf<ValueHolder?>(ValueHolder().also {
+                it._value = message
             })
-            val activity = ActivityStackManager.getTopActivity()
+            val activity = ActivityStackManager.INSTANCE.getTopActivity()
             // No tip is shown when there is no top activity or it is finishing.
             if (activity != null && !activity.isFinishing() && !tips.isEmpty()) {
                 val existingTips = ArrayList<View>()
@@ -515,15 +516,15 @@ class b1_2(@JvmField val target: Any?, @JvmField val kind: Int) : Function1<Any?
      */
     private fun onBlocksReady(host: ComponentHost): Unit {
         val fragment = this.target as FutureFundsFragment
-        val accountBlock: SimpleDataBlock? = host.findBlock(FuturesAccountOpenDataBlock::class.java)
+        val accountBlock: SimpleDataBlock<*>? = host.findBlock(FuturesAccountOpenDataBlock::class.java)
         if (accountBlock != null) {
             accountBlock.observe(fragment, ConnectCallbacks(fragment, 4))
         }
-        val tradeInfoBlock: SimpleDataBlock? = host.findBlock(FutureTradeInfoBlock::class.java)
+        val tradeInfoBlock: SimpleDataBlock<*>? = host.findBlock(FutureTradeInfoBlock::class.java)
         if (tradeInfoBlock != null) {
             tradeInfoBlock.observe(fragment, SharedCallbacks(fragment, 3))
         }
-        val visibilityBlock: SimpleDataBlock? = host.findBlock(BalanceVisibilityBlock::class.java)
+        val visibilityBlock: SimpleDataBlock<*>? = host.findBlock(BalanceVisibilityBlock::class.java)
         val multiAssetDataBlock = host.findBlock(MultiAssetMarginDataBlock::class.java)
         val currencyRateHolder = obtainViewModel(fragment).getCurrencyRateHolder()
         val fundsCallback = FundsCallbacks(fragment, 0)
@@ -587,7 +588,7 @@ class b1_2(@JvmField val target: Any?, @JvmField val kind: Int) : Function1<Any?
     private fun onSymbolChanged(it: Boolean?): Unit {
         val base = this.target as UmTradeSymbolComponentBase
         val component = base as UmTradeSymbolComponent
-        val pair = component.getMarketState().pair
+        val pair = component.marketState.pair
         // Without a pair nothing changes. The symbol config and order panel update only when a
         // symbol binding exists.
         if (pair != null) {
@@ -595,7 +596,7 @@ class b1_2(@JvmField val target: Any?, @JvmField val kind: Int) : Function1<Any?
             component.updateSymbol(pair.symbol)
             val symbolBinding = component.symbolBinding
             if (symbolBinding != null) {
-                component.getMarketState().symbolConfig.value = symbolBinding.symbolConfig
+                component.marketState.symbolConfig.value = symbolBinding.symbolConfig
                 component.updateOrderPanel()
             }
         }
@@ -644,10 +645,10 @@ class b1_2(@JvmField val target: Any?, @JvmField val kind: Int) : Function1<Any?
         }
         // The tip is hidden (8) only for a non-empty list. A null or empty list shows it (0).
         if (list != null && !list.isEmpty()) {
-            fragment.getTipView().setVisibility(8)
+            fragment.tipView.setVisibility(8)
         }
         else {
-            fragment.getTipView().setVisibility(0)
+            fragment.tipView.setVisibility(0)
         }
         val adapter = fragment.ordersAdapter
         if (adapter != null) {

@@ -1,6 +1,7 @@
 package androidx.compose.animation.core
 
 import android.app.Activity
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 
@@ -153,10 +154,10 @@ Any? {
                     val btnConfirm = t1_2.u(id, view) as AsterButton?
                     if (btnConfirm != null) {
                         id = R.id.indicator1
-                        val indicator1 = t1_2.u(id, view)
+                        val indicator1 = t1_2.u(id, view) as View?
                         if (indicator1 != null) {
                             id = R.id.indicator2
-                            val indicator2 = t1_2.u(id, view)
+                            val indicator2 = t1_2.u(id, view) as View?
                             if (indicator2 != null) {
                                 id = R.id.tv_title
                                 // The title only has to be present. It is not passed to the

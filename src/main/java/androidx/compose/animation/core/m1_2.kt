@@ -205,7 +205,7 @@ class m1_2 : Function1<Any?, Any?> {
             }
 
             11 -> {
-                (this.b as z_2).g.error("Failed to unsubscribe orphan topic: " + (input as Throwable))
+                (this.b as z_2<*, *>).g.error("Failed to unsubscribe orphan topic: " + (input as Throwable))
                 return Unit
             }
 

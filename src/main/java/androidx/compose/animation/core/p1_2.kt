@@ -232,7 +232,7 @@ class p1_2(
                     "TAB_TPSL_ORDERS",
                     fragmentName,
                     Bundle().apply {
-                        putParcelable("KEY_EXTRA", fragment.positionArg.value)
+                        putParcelable("KEY_EXTRA", fragment.positionArg)
                         // The tab value is narrowed to Int before it is stored. A Long outside the
                         // Int range wraps.
                         putInt("DEFAULT_TICK_SIZE", fragment.positionsTab.value.toInt())

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 
 package androidx.compose.animation.core
 
@@ -92,7 +93,7 @@ class p2_2(val kind: Int) : (Any?) -> Any? {
                     // Both false and null count as an absent element and become null, so the
                     // output list keeps the input's length and positions.
                     if (it == false || it == null) null
-                    else (androidx.compose.ui.text.b0_2.b_5.b as (Any?) -> Any?).invoke(it) as androidx.compose.ui.text.b_2.c?
+                    else (androidx.compose.ui.text.b0_2.b_5.b as (Any?) -> Any?).invoke(it) as androidx.compose.ui.text.b_2.c<*>?
                 }
             }
             6 -> {
@@ -194,7 +195,7 @@ class p2_2(val kind: Int) : (Any?) -> Any? {
                 // When a live value exists, that same object has its fields reassigned. A null or
                 // empty result returns it unchanged.
                 var value = MarketDataLiveData.instance!!.value ?: MarketData()
-                val wrapper = input as ResponseWrapper?
+                val wrapper = input as ResponseWrapper<*>?
                 (wrapper?.result as List<MarketPair>?)?.takeIf {
                     it.isNotEmpty()
                 }?.also { resultList ->

@@ -58,7 +58,7 @@ import databinding.TabSwitchBinding
 import datacenter.DataCenter
 import db.QueryCursor
 import dialogext.DialogShower
-import gridsettings.GridPreferences
+import app.settings2.StorageManager
 import gridsymbol.GridSymbolList
 import historyblock.OrderHistoryBlock
 import historyblock.TransactionHistoryBlock
@@ -368,7 +368,7 @@ class q0_2(
             )
             // Form state is filled before the flag flips, so whatever observes the flag sees the
             // loaded alert.
-            listener.setValue(true)
+            listener.value = true
             return Unit
         }
         18 -> {
@@ -383,7 +383,7 @@ class q0_2(
             val showCalendar2 = c_3 as MutableState<Boolean>
             val scope = p1 as PnlAccountScope
             // The calendar is hidden before the export runs.
-            showCalendar2.setValue(false)
+            showCalendar2.value = false
             onExportClicked.invoke(scope)
             return Unit
         }
@@ -449,8 +449,8 @@ class q0_2(
             return Unit
         }
         25 -> {
-            val initialAnimProvider = b as d1_2
-            val targetAnimProvider = c_3 as f2_2
+            val initialAnimProvider = b as d1_2<*>
+            val targetAnimProvider = c_3 as f2_2<*>
             // p1 is not read; the transition is built only from the two captured providers.
             return EnterExitTransitionKt.n(initialAnimProvider, null, 2)
                 .b(EnterExitTransitionKt.f(targetAnimProvider, 2))
@@ -483,12 +483,12 @@ class q0_2(
             )
         }
         else -> {
-            val depthViewModel = b as GridPreferences
+            val depthViewModel = b as StorageManager
             val toHave = c_3 as MutableState<Boolean>
             val value = p1 as Boolean
             // The in-memory state is updated before the value is persisted under the preference
             // key.
-            toHave.setValue(value)
+            toHave.value = value
             depthViewModel.store.putBoolean("perpPerpGridOrderPreview", value)
             return Unit
         }

@@ -110,12 +110,13 @@ class u1_2 : (Any?) -> Any? {
             5 -> j3_2.b(receiver as j3_2, param as Int)
             6 -> {
                 val viewModel = receiver as TopicsViewModel
-                val resp = param as ResponseWrapper?
+                val resp = param as ResponseWrapper<*>?
                 if (resp != null) {
                     val realData = resp.result
                     val collection = realData as Collection<*>?
                     if (collection != null && !collection.isEmpty()) {
-                        viewModel.topics.value = realData
+                        @Suppress("UNCHECKED_CAST")
+                        viewModel.topics.value = realData as List<app.vip.FutureVipData>
                     } else {
                         viewModel.topics.value = null
                     }
@@ -188,23 +189,22 @@ class u1_2 : (Any?) -> Any? {
                 if (apy == null) {
                     return Unit
                 }
-                // The trailing int is the default-argument mask of copy$default. The placeholder
-                // nulls and zeros in masked positions are ignored and keep the current values.
-                depoAct.uiState = DepositUiState.`copy$default`(
-                    depoAct.uiState, null, null, null, 0, null, null, 0, null, false,
-                    depoAct.getString(R.string.dex_deposit_auto_mint_title, "ASBNB"), false,
-                    FormatUtils.formatPercentFourPlaces(apy), true, null, null, false, null, false, null, null, false,
-                    null, null, null, null, 67102207
+                // Only the auto-mint title, APY and the asBNB flag change; every other field keeps
+                // its current value.
+                depoAct.setUiState(
+                    depoAct.getUiState().copy(
+                        autoMintTitle = depoAct.getString(R.string.dex_deposit_auto_mint_title, "ASBNB"),
+                        autoMintApyTotal = FormatUtils.formatPercentFourPlaces(apy),
+                        isAsBnbAutoMint = true
+                    )
                 )
                 Unit
             }
             14 -> {
                 val box7 = receiver as DexDepositLanviraActivity
                 val key = param as String
-                // Only the fields left out of the mask take effect, here the key.
-                box7.uiState = LanviraDepositUiState.`copy$default`(
-                    box7.uiState, null, 0, null, 0, null, key, false, null, null, null, null, 16127
-                )
+                // Only the deposit address changes.
+                box7.uiState.value = box7.uiState.value.copy(depositAddress = key)
                 Unit
             }
             15 -> {
@@ -241,14 +241,13 @@ class u1_2 : (Any?) -> Any? {
                 }) ?: "0"
                 val uiState3 = box12.uiState
                 val assetName = box12.assetName ?: ""
-                box12.uiState = TransferUiState.`copy$default`(
-                    uiState3, null, null, null, 0, null, null, "$roundAmount $assetName",
-                    if (ViewExt.isValidAmount(amount) && box12.direction == "FUTURE_MAIN") {
+                box12.uiState = uiState3.copy(
+                    transferableAmount = "$roundAmount $assetName",
+                    zeroBalanceTip = if (ViewExt.isValidAmount(amount) && box12.direction == "FUTURE_MAIN") {
                         box12.getString(R.string.spot_transfer_prep_tip)
                     } else {
                         null
-                    },
-                    null, false, 831
+                    }
                 )
                 // Called after uiState is replaced, so the refresh reads the new amount text.
                 box12.refreshState()
@@ -318,7 +317,7 @@ class u1_2 : (Any?) -> Any? {
             26 -> {
                 val box6 = receiver as FutureTpslParentDialogFragment
                 box6.updateOrders(
-                    (box6.accountViewModelLazy.value as FutureAccountViewModel).filterByPosition(box6.currentPosition())
+                    (box6.accountViewModelLazy.value as FutureAccountViewModel).filterByPosition(box6.positionArg)
                 )
                 Unit
             }

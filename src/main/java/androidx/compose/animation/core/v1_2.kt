@@ -237,7 +237,7 @@ class v1_2(
             CrashHunterInitializer.onCrashDialogConfirm(throwable, crashFile, dialog)
         }
         14 -> {
-            val source = b as FuturesToolBarFragment
+            val source = b as FuturesToolBarFragment<*, *>
             val device = c as BaseMarketDetailViewModel
             val target = p1 as ItemTagBinding?
             target?.let {
@@ -297,7 +297,7 @@ class v1_2(
             PairingEngine.c(retrofitService, type, args)
         }
         19 -> {
-            val output = b as SixArgFunction
+            val output = b as SixArgFunction<*, *, *, *, *, *, *>
             val name = c as JsonRpcHistoryQueries
             val parser = p1 as RowCursor
             JsonRpcHistoryQueries.e(output, name, parser)
@@ -329,8 +329,8 @@ class v1_2(
             Unit
         }
         22 -> {
-            val commonToolbarBeanNoSearch = b as d1_2
-            val commonToolbarBean = c as f2_2
+            val commonToolbarBeanNoSearch = b as d1_2<*>
+            val commonToolbarBean = c as f2_2<*>
             val maxLines = p1 as androidx.compose.animation.e_2<*>
             q(commonToolbarBeanNoSearch).b(g(commonToolbarBean, 2))
         }

@@ -171,7 +171,7 @@ class w1_2(val a: Int, val b: Any?, val c_3: Any?) : (Any?) -> Any? {
                 val quoteAsset = marketPair.quoteAsset
                 // The pick is saved to history before search closes and before the caller sees it.
                 SearchHistory.addSearchHistory(HistoryMarketItem(symbol, baseAsset, quoteAsset, "0"))
-                searchState.setValue(false)
+                searchState.value = false
                 function1.invoke(marketPair)
                 return Unit
             }
@@ -223,7 +223,7 @@ class w1_2(val a: Int, val b: Any?, val c_3: Any?) : (Any?) -> Any? {
                 if(marketData?.pairs  != null) {
                     val pair = marketData.pairs!!.findMarketPair(symbol)
                     if (pair != null) {
-                        val priceLiveData = activity.getGridViewModel().priceLiveData
+                        val priceLiveData = activity.gridViewModel.priceLiveData
                         val first = pair.close
                         val last = pair.close
                         val tickSize = activity.tickSize
@@ -292,10 +292,10 @@ class w1_2(val a: Int, val b: Any?, val c_3: Any?) : (Any?) -> Any? {
                 return single
             }
             16 -> {
-                val slide = b  as d1_2
+                val slide = b  as d1_2<*>
 
                 val  na = c_3 as f2_2<Any?>
-                val paneContent = any as androidx.compose.animation.e_2
+                val paneContent = any as androidx.compose.animation.e_2<*>
                 val pop = EnterExitTransitionKt.n(slide,null,2).b(EnterExitTransitionKt.f(na,2))
                 return pop
             }

@@ -192,7 +192,7 @@ class z1_2(val target: Any?, val selector: Int) : Function1<Any?, Any?> {
             14 -> {
                 val activity = target as DexDepositActivity
                 val checked = input as Boolean?
-                activity.setUiState(activity.getUiState().copy(isChecked = checked))
+                activity.setUiState(activity.getUiState().copy(autoMintChecked = checked == true))
                 activity.updateButtonState()
                 activity.updateTips()
             }
@@ -233,9 +233,8 @@ class z1_2(val target: Any?, val selector: Int) : Function1<Any?, Any?> {
                         data.tradeApyList?.let { d0_2.K(it) as ApyItem? }?.apy ?: BigDecimal.ZERO
                     val total = baseApy.add(tradeApy)
                     val apyText = FormatUtils.formatRate(total.toString())
-                    activity.setUiState(
-                        activity.getUiState().copy(fiatSymbol = "USD", tokenSymbol = "USDF", apyText = apyText)
-                    )
+                    activity.uiState.value =
+                        activity.uiState.value.copy(fiatSymbol = "USD", tokenSymbol = "USDF", apyText = apyText)
                 }
             }
 
@@ -287,7 +286,7 @@ class z1_2(val target: Any?, val selector: Int) : Function1<Any?, Any?> {
             }
 
             24 -> {
-                val slots: TriggerSlots = target as PairTrigger
+                val slots: TriggerSlots = target as PairTrigger<*, *>
                 val value = input as Boolean?
                 if (value != null) {
                     slots.setSlot(0, value)
@@ -306,13 +305,13 @@ class z1_2(val target: Any?, val selector: Int) : Function1<Any?, Any?> {
             26 -> {
                 val component = target as TradeFooterComponent
                 val visible = input as Boolean?
-                val adapter = component.binding?.tabLayout?.getAdapter()
+                val adapter = component.binding?.tabLayout?.adapter
                 if (adapter != null) {
                     // Resets the counts whenever an adapter exists, whatever the input holds.
                     component.twapCount = 0
                     component.botCount = 0
                     var modified = false
-                    for (title in component.getTabTitles()) {
+                    for (title in component.tabTitles) {
                         if (title.count > 0) {
                             title.count = 0
                             modified = true
@@ -325,7 +324,7 @@ class z1_2(val target: Any?, val selector: Int) : Function1<Any?, Any?> {
                         if (binding2 != null) {
                             val tabLayout2 = binding2.tabLayout
                             if (tabLayout2 != null) {
-                                val adapter2 = tabLayout2.getAdapter()
+                                val adapter2 = tabLayout2.adapter
                                 adapter2?.notifyDataSetChanged()
                             }
                         }
@@ -364,16 +363,17 @@ class z1_2(val target: Any?, val selector: Int) : Function1<Any?, Any?> {
             28 -> {
                 val fragment = target as UmTradeBotsFragment
                 val index = input as Int
-                val viewModel = fragment.getBotsViewModel()
-                // The index must be within getSubTabs(), or this throws.
-                val tab = fragment.getSubTabs()[index] as UmTradeBotsSubTab
-                viewModel.selectedTab.value = tab
+                val viewModel = fragment.botsViewModel
+                // The index must be within subTabs, or this throws.
+                val tab = fragment.subTabs[index] as UmTradeBotsSubTab
+                viewModel.mutableSelectedTab.value = tab
             }
 
             else -> {
                 // Every selector outside 0 to 28 lands here, including negative ones.
                 val viewModel = target as TpslViewModel
-                val orders = input as List<*>?
+                @Suppress("UNCHECKED_CAST")
+                val orders = input as List<TpslViewModel.CancelOutcome>?
                 viewModel.orders.value = orders
             }
         }

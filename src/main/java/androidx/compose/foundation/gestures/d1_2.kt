@@ -66,7 +66,7 @@ class d1_2(val captured1: Any?, val captured2: Any?, val captured3: Any?, val ca
                 val altTransition = captured2 as Function1<Any?, Any?>
                 val transition = captured3 as Function1<Any?, Any?>
                 val flagState = captured4 as MutableState<*>
-                val scope = p1 as androidx.compose.animation.e_2
+                val scope = p1 as androidx.compose.animation.e_2<*>
                 val destination = (scope.b() as w2.r_2).b as androidx.navigation.compose.e_2.a_2
                 var result: Any? = null
                 // The h entries and transition are used only when navigator.c and flagState are

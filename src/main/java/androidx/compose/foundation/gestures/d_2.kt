@@ -81,9 +81,9 @@ class d_2(
                 // A depth count of zero or less leaves the visible count as it was. The item
                 // height below is still applied.
                 if (depthCount > 0) {
-                    layout.setDepthVisibleCount(depthCount)
+                    layout.depthVisibleCount = depthCount
                 }
-                layout.setItemHeight(itemHeight)
+                layout.itemHeight = itemHeight
                 // The other layout is not touched on this thread. Its update is handed off to the
                 // work thread after this layout has been resized.
                 runOnWorkThreadImmediately(a0_2(otherLayout, 14))
@@ -222,7 +222,7 @@ class d_2(
                 endCalendar.set(Calendar.SECOND, 59)
                 endCalendar.set(Calendar.MILLISECOND, 999)
                 val end = endCalendar.time
-                val message = fragment.historyViewModel().toastMessage
+                val message = fragment.historyViewModel.toastMessage
                 val startMillis = start.time
                 val endMillis = end.time
                 // If the start day is after the end day, the start-time message is shown. Picking
@@ -234,8 +234,8 @@ class d_2(
                             // Example: day 1 at 00:00 to day 91 at 23:59:59.999 is 7,862,399,999
                             // ms, so up to 91 calendar days pass. A daylight-saving change inside
                             // the range moves the span by an hour.
-                            fragment.historyViewModel().startTime = start.time
-                            fragment.historyViewModel().endTime = end.time
+                            fragment.historyViewModel.startTime = start.time
+                            fragment.historyViewModel.endTime = end.time
                             picker.dismissAllowingStateLoss()
                             val binding = fragment.binding
                             if (binding != null) {

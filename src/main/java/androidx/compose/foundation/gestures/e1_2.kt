@@ -139,7 +139,7 @@ class e1_2(@JvmField val type: Int) : y_2, Continuation<Any?, Any?>, io.reactive
         if (call.method == "login") {
             if (!LoginState.isLoggedIn(StorageManager.Provider.getInstance())) {
                 val builder = RouteBuilder()
-                builder.setPath(EnvironmentProvider.instance.loginPath())
+                builder.setPath(EnvironmentProvider.environment.getPlatform())
                 builder.navigate()
             }
             // Replies with success whether or not the login route was opened, so the caller cannot

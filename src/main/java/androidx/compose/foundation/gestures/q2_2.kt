@@ -84,7 +84,8 @@ import treedata.GridRepository
 import treedata.GridSortOrder
 import app.version2.CryptoSerializer
 import app.locator.ImplementationResolver
-import webview.WebPageOpener
+import web.WebPageOpener
+import web.WebRouterProvider
 
 /**
  * Merged lambda bodies; [a] selects the body, [b] and [c_3] hold its captured values.
@@ -131,7 +132,7 @@ class q2_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c_3: Any?)
         // scope list contains this view model's scope are kept. Each link is the default URL
         // joined with the message path.
         SlideMessageViewModel.currentChannel = EmergencyChannel(`$channelId`, EmergencyAnnouncement(
-            message.getEmergencyBroadcastMsg().getEmergencyMessageList().filter { message -> message.getScopeList().contains(this_.getScope().getScope()) }.map { message -> EmergencyAnnouncement.Message(this_.getScope().getTradeType(), message.getId(), message.getTitle(), message.getActionType(), message.getTradingPairsMap(), message.getStartTime(), message.getEndTime(), message.getForcedEndTime(), CryptoSerializer.concat(WebDomainResolver.getDefaultUrl(), message.getPath())) }
+            message.getEmergencyBroadcastMsg().getEmergencyMessageList().filter { message -> message.getScopeList().contains(this_.scope.getScope()) }.map { message -> EmergencyAnnouncement.Message(this_.getScope().tradeType, message.getId(), message.getTitle(), message.getActionType(), message.getTradingPairsMap(), message.getStartTime(), message.getEndTime(), message.getForcedEndTime(), CryptoSerializer.concat(WebDomainResolver.getDefaultUrl(), message.getPath())) }
             ))
         // enabled.value may be null, and null counts as disabled here.
         if (this_.enabled.value == true) {
@@ -168,7 +169,7 @@ class q2_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c_3: Any?)
             this_.getString(com.landaza.common.R.string.select_trigger_type_title),
             selectedIndex, null, q2_2(3, pairs, this_),
             24)
-        dialog.onDismissCallback = DialogTextClickAction(triggerType, 0)
+        dialog.onDismissCallback = DialogTextClickAction(triggerType, 0) as () -> Unit
         ViewExt.animateArrowUp(triggerType)
         dialog.show(this_.getChildFragmentManager(), "tpTriggerTypePop")
         return Unit
@@ -185,7 +186,7 @@ class q2_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c_3: Any?)
           val model: FinanceOrderHistoryFilterModel = this_.draftFilter
           // A null value means all directions. It is stored as an empty direction, and the label
           // shows the all-direction text.
-          model.setDirection(value.second ?: "")
+          model.direction = value.second ?: ""
           this_.binding.tvDirection.setText(if (value.second == null)
               `$this_showDirectionFilter`.getString(com.landaza.common.R.string._all_direction)
               else value.first)
@@ -267,11 +268,10 @@ class q2_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c_3: Any?)
           // A null or blank value opens nothing. Placeholders such as {lang} are filled by
           // replaceParams before opening.
           val `url$bn`: String = UrlRouter.replaceParams("https://www.exchange.example/{lang}/explorer/tx/" + `$url`)
-          val opener: WebPageOpener? = ImplementationResolver.resolve(this_.itemView.getContext())
+          val opener: WebPageOpener? = WebRouterProvider.get(this_.itemView.getContext())
           // If no opener can be resolved for this context, the link is silently not opened.
           if (opener != null) {
-            WebPageOpener.Defaults.open(opener, this_.itemView.getContext(), `url$bn`, false,
-                null, null, 508)
+            opener.open(this_.itemView.getContext(), `url$bn`)
           }
         }
         return Unit

@@ -119,7 +119,7 @@ class d_2(
             }
             6 -> {
                 val activity = b as KLineIndicatorEditActivity
-                val holder = p2 as ItemViewHolder
+                val holder = p2 as ItemViewHolder<*>
                 val itemView: View? = holder.itemView
                 val item = holder.getItem() as KLineSetModel?
                 val itemBinding = holder.binding as? KlineSetBinding
@@ -140,7 +140,7 @@ class d_2(
                             !(activity.getSecondaryKey() == "MACD" || activity.getSecondaryKey() == "KDJ" ||
                                 activity.getSecondaryKey() == "WR")
                         )
-                        itemBinding.indicatorText.setText(item.getIndicatorName())
+                        itemBinding.indicatorText.setText(item.indicatorName)
                         val tag = itemBinding.rootLayout.getTag(R.id.kline_set_edit)
                         // The watcher stored in the root tag is removed before bindEditText, so a
                         // rebound row does not keep a watcher from its earlier bind.
@@ -236,13 +236,13 @@ class d_2(
             // in either is passed on as null to the formatting calls.
             11 -> when (b as BaseLeverageConfirmDialog.DorraNixType) {
                 BaseLeverageConfirmDialog.DorraNixType.SUBSCRIBE -> {
-                    val response1 = p1 as ResponseWrapper
-                    val response2 = p2 as ResponseWrapper
+                    val response1 = p1 as ResponseWrapper<*>
+                    val response2 = p2 as ResponseWrapper<*>
                     // The first string pairs the individual usage with the per-user daily purchase
                     // limit, as "used / limit".
                     var sb = StringBuilder().append(
                         BaseLeverageConfirmDialog.normalizeAmount(
-                            (response1.result as DorraNixUserLimitPO?)?.getIndividualUsed()
+                            (response1.result as DorraNixUserLimitPO?)?.individualUsed
                         )
                     ).append(" / ").append(
                         FormatUtils.formatPlain(
@@ -255,7 +255,7 @@ class d_2(
                     // limit.
                     var sb2: String = StringBuilder().append(
                         BaseLeverageConfirmDialog.normalizeAmount(
-                            (response1.result as DorraNixUserLimitPO?)?.getTokenUsed()
+                            (response1.result as DorraNixUserLimitPO?)?.tokenUsed
                         )
                     )
                         .append(" / ")
@@ -271,13 +271,13 @@ class d_2(
                 }
 
                 BaseLeverageConfirmDialog.DorraNixType.REDEEM -> {
-                    val limitResponse = p1 as ResponseWrapper
-                    val itemResponse = p2 as ResponseWrapper
+                    val limitResponse = p1 as ResponseWrapper<*>
+                    val itemResponse = p2 as ResponseWrapper<*>
                     // This branch matches SUBSCRIBE except that it uses the redeem limits in place
                     // of the purchase limits.
                     val sb = StringBuilder().append(
                         BaseLeverageConfirmDialog.normalizeAmount(
-                            (limitResponse.result as DorraNixUserLimitPO?)?.getIndividualUsed()
+                            (limitResponse.result as DorraNixUserLimitPO?)?.individualUsed
                         )
                     ).append(" / ").append(
                         FormatUtils.formatPlain(
@@ -288,7 +288,7 @@ class d_2(
                     ).toString()
                     var sb2 = StringBuilder().append(
                         BaseLeverageConfirmDialog.normalizeAmount(
-                            (limitResponse.result as DorraNixUserLimitPO?)?.getTokenUsed()
+                            (limitResponse.result as DorraNixUserLimitPO?)?.tokenUsed
                         )
                     ).append(" / ").append(
                         FormatUtils.formatPlain(

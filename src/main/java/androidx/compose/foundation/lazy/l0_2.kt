@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package androidx.compose.foundation.lazy
 
 import app.prefs.types.LoginState

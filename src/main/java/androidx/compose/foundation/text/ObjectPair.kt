@@ -30,7 +30,7 @@ class d4_2(val first: Any?, val second: Any?) :
 
     fun c(density: v2_2?): g4_2 {
         val textLinkScope = first as TextLinkScope
-        val link = second as androidx.compose.ui.text.b_2.c
+        val link = second as androidx.compose.ui.text.b_2.c<*>
         // Without a layout result, the returned size is zero.
         val layoutResult = textLinkScope.a.value as androidx.compose.ui.text.n0_2?
             ?: return g4_2(0, 0, l_2(1))

@@ -48,10 +48,10 @@ class d1_2(
             else -> {
                 val indSetting = first as KLineSetModel
                 val activity = second as KLineIndicatorEditActivity
-                val width = p1 as String?
+                val width = p1 as String
                 val popup = p2 as KLineWidthPopup
                 // Choosing the width already set does nothing, so the popup stays open and nothing
-                // reloads. A null width is compared like any other value.
+                // reloads.
                 if (width != indSetting.lineWidth) {
                     indSetting.lineWidth = width
                     // flag picks which adapter holds the row at position number, and

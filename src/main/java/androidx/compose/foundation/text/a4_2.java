@@ -176,10 +176,10 @@ public final class a4_2 implements Function0 {
             case 20:
                 // Fixed literal values; both labels get a "(USDT)" suffix after the localized
                 // text.
-                return new FuturesTpSlHeaderData("BTCUSDT Perp / Long / 20x",
+                return new FuturesTpSlHeaderData("BTCUSDT Perp / Long / 20x", true,
                         ResourceExt.getString(com.landaza.common.R.string.entry_price).concat("(USDT)"), "93,382.3",
                         ResourceExt.getString(com.landaza.common.R.string.future_mark_price).concat("(USDT)"), "102.378.3",
-                        "102.378.3", true);
+                        "102.378.3");
             case 21:
                 return new hv.b_2();
             case 22:

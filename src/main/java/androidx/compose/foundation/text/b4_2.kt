@@ -142,8 +142,8 @@ class b4_2(@JvmField val caseIndex: Int, @JvmField val target: Any?, @JvmField v
             }
 
             18 -> {
-                val transitionData = target as d1_2
-                val transitionSpec = capturedRef as f2_2
+                val transitionData = target as d1_2<*>
+                val transitionSpec = capturedRef as f2_2<*>
                 q(transitionData).b(g(transitionSpec, 2))
             }
 
@@ -231,7 +231,9 @@ class b4_2(@JvmField val caseIndex: Int, @JvmField val target: Any?, @JvmField v
             }
 
             9 -> {
-                (target as Function1<Any?, Any?>).invoke(PerpGridShareOptions.copyWith(capturedRef as PerpGridShareOptions, 0, p1 as Boolean?, false, false, 13))
+                // Only showLeverage takes the new value; the other options are kept.
+                val options = capturedRef as PerpGridShareOptions
+                (target as Function1<Any?, Any?>).invoke(PerpGridShareOptions(options.backgroundIndex, p1 as Boolean, options.showGrid, options.showAdvanced))
                 Unit
             }
 
@@ -240,7 +242,7 @@ class b4_2(@JvmField val caseIndex: Int, @JvmField val target: Any?, @JvmField v
                 val options = (capturedRef as List<TimeInForceOption>)
                 // The raw value is stored even when no option matches. In that case both labels
                 // show an empty string.
-                component.timeInForce = p1 as String?
+                component.timeInForce = p1 as String
                 val timeInForceOption = options.firstOrNull {
                     it.type == component.timeInForce
                 }
@@ -256,7 +258,7 @@ class b4_2(@JvmField val caseIndex: Int, @JvmField val target: Any?, @JvmField v
                 fragment.historyQuery.setSymbol(symbol)
                 // The query keeps the raw "all" string, while the label shows the all-symbol text
                 // instead. The filter is applied after both are set.
-                fragment.getBinding().symbolText.text = if (symbol == dialog.getString(R.string._all)) {
+                fragment.binding.symbolText.text = if (symbol == dialog.getString(R.string._all)) {
                     dialog.getString(R.string._all_symbol)
                 } else {
                     symbol
@@ -318,13 +320,13 @@ class b4_2(@JvmField val caseIndex: Int, @JvmField val target: Any?, @JvmField v
                 // onPriceAmendShow runs only when both fields are filled, even if priceAmendBean
                 // is null.
                 if (!textPrice.isNullOrEmpty()) {
-                    fragment.priceAmendBean?.setPrice(textPrice)
+                    fragment.priceAmendBean?.price = textPrice
                     val percent = binding.pricePercent.getText()
                     if (!percent.isNullOrEmpty()) {
-                        fragment.priceAmendBean?.setAmount(percent)
+                        fragment.priceAmendBean?.amount = percent
                         fragment.onPriceAmendShow()
                     } else {
-                        binding.pricePercent.getEditText().requestFocus()
+                        binding.pricePercent.editText.requestFocus()
                     }
                 } else {
                     binding.priceAmendPrice.requestFocus()

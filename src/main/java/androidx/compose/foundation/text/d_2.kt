@@ -333,7 +333,7 @@ class d_2(
 
             16 -> {
                 captured as DexWithdrawViewModel
-                p1 as Long?
+                p1 as Long
                 captured.requestId = p1
                 captured.savedStateHandle
                     .put(
@@ -457,7 +457,7 @@ class d_2(
                                 orderDetail.value =
                                     item.copy(
                                         leverage = position.leverage,
-                                        marginMode = position.isolated
+                                        isIsolated = position.isolated
                                     )
                             }
                         }
@@ -546,7 +546,7 @@ class d_2(
 
             else -> {
                 captured as MarginMode
-                p1 as PerpGridFilterChoice
+                p1 as PerpGridFilterChoice<*>
                 // Equality is the plain == between the choice's value and the captured mode.
                 return (p1.value == captured)
             }

@@ -14,7 +14,7 @@ import com.landaza.base.ext.ViewExt
 import com.landaza.base.track.AppEventTracker
 import com.landaza.common.R
 import com.landaza.data.beans.DerivativesConfig
-import com.landaza.data.beans.DerivativesConfigKt
+import com.landaza.data.beans.hideOptionsPosition
 import com.landaza.data.beans.FutureMarketPair
 import com.landaza.dexaccount.mfa.MfaContentLambda
 import com.landaza.finance.bean.FuturePosition
@@ -113,8 +113,8 @@ class g1_2(
                 val result = receiver as DerivativesConfig
                 // The pager is only rebuilt when hideOptions actually changes, so repeated
                 // identical configs do nothing.
-                if (fragment.hideOptions != DerivativesConfigKt.hideOptionsPosition(result)) {
-                    fragment.hideOptions = DerivativesConfigKt.hideOptionsPosition(result)
+                if (fragment.hideOptions != result.hideOptionsPosition()) {
+                    fragment.hideOptions = result.hideOptionsPosition()
                     val view = fragment.getIndicatorView(FuturePositionsParentFragment.Indicator.OPTIONS)
                     if (view != null) {
                         ViewExt.setVisible(view, !fragment.hideOptions)
@@ -137,9 +137,9 @@ class g1_2(
                 val size = receiver as AsterButton
                 // A missing exchange info or lot size becomes ZERO, which turns off the size limit
                 // below.
-                val marketLotSize = symbol.getExchangeInfo()?.getMarketLotSize() ?: BigDecimal.ZERO
+                val marketLotSize = symbol.exchangeInfo?.getMarketLotSize() ?: BigDecimal.ZERO
                 if (marketLotSize > BigDecimal.ZERO) {
-                    val amount = position.getPositionAmount().toString()
+                    val amount = position.positionAmount.toString()
                     // The position is compared by its absolute size, so short positions count too:
                     // an amount of -150 against a lot size of 100 shows the toast and stops.
                     if (BigDecimal(amount).abs() > marketLotSize) {
@@ -165,7 +165,7 @@ class g1_2(
                     m.putParcelable("KEY_POSITION", position)
                     val mergeMaintainDown2 = ReverseConfirmDialogFragment()
                     mergeMaintainDown2.setArguments(m)
-                    mergeMaintainDown2.onConfirm = onCloseListener
+                    mergeMaintainDown2.onConfirm = onCloseListener as (Boolean, FuturePosition) -> Unit
                     mergeMaintainDown2.onCancel = mergeMaintainDown
                     mergeMaintainDown2.showDialog(outer.fragmentManager, "ReverseConfirmDialogFragment")
                 } else {

@@ -56,7 +56,7 @@ class i0_2(
                 val f = first as TwapDetailAndPositionFragment
                 val a = second as PositionShareData
                 val parentFragmentManager = f.parentFragmentManager
-                (f.positionViewModelHolder.value as PositionShareViewModel).shareData = a
+                f.positionViewModelHolder.shareData = a
                 val share = PositionShareFragment()
                 // Cases 3 and 6 show the fragment under the same tag.
                 share.show(parentFragmentManager, "PositionShareFragment")

@@ -18,6 +18,9 @@ class l_2(@JvmField val kind: Int) : Function0<Any?> {
         7, 9, 15, 18, 25 -> Unit
         // Whether the user is logged in, read when the available-asset row is tapped.
         16 -> LoginManager.isLoggedIn()
+        // The spot funds screen's row list (AssetSummaryState.loaded), emptied and refilled by
+        // SpotFundsViewModel on each asset update.
+        28 -> ArrayList<Any?>()
         else -> throw IllegalArgumentException("l_2 has no kind $kind")
     }
 }

@@ -188,7 +188,7 @@ class o0_2(
                     // changes the wall clock.
                     val j = SystemClock.elapsedRealtime()
                     openOrderViewModel.cancelAllOrders(CancelOrdersAction(j, openOrderViewModel, note))
-                    val tracker = TradeHttpTracker.getInstance()
+                    val tracker = TradeHttpTracker.instance
                     val flag = TrackFlagResolver.resolve(AppProvider.get())
                     tracker.track("cancel_order", "cancel_orders", flag)
                 }
@@ -380,10 +380,10 @@ class o0_2(
                 return Unit
             }
             19 -> {
-                val subscription = receiver as AbstractSubscriber
+                val subscription = receiver as app.websocket.Subscriber<*>
                 val requestCodeLifecycleObserver = arg as androidx.lifecycle.x_2
                 // Hosts that are not a y_2, or that have no lifecycle, are left alone.
-                val holderWrapper = subscription.host as? androidx.lifecycle.LifecycleOwner
+                val holderWrapper = subscription.lifecycleOwner as? androidx.lifecycle.LifecycleOwner
                 if (holderWrapper != null) {
                     val lifecycle: Lifecycle? = holderWrapper.lifecycle
                     if (lifecycle != null) {
@@ -401,7 +401,7 @@ class o0_2(
                 return Unit
             }
             else -> {
-                val fragment = receiver as BaseOrderListFragment<*, *>
+                val fragment = receiver as BaseOrderListFragment<*, *, *, *>
                 val refreshLayout: View = arg as BNCRefreshLayout
                 var filterValue = fragment.filterViewModel().filter.value as Filter?
                 if (filterValue == null) {

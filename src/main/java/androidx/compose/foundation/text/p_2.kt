@@ -135,7 +135,7 @@ public class p_2(public val target: Any, public val index: Int) : Function0<Any?
       }
       9 -> {
         val fragment = this.target as FutureBaseOrderHistoryFragment
-        HistoryListAdapter(4, "ORDER_HISTORY", (fragment.orderViewModel.value as TradeAnalysisViewModel).resultProvider)
+        HistoryListAdapter<com.landaza.data.beans.FutureHistoryDataBean>("ORDER_HISTORY", fragment.orderViewModel.resultProvider)
       }
       10 -> {
         val fragment = this.target as FuturePartialTpSlFragment
@@ -152,7 +152,7 @@ public class p_2(public val target: Any, public val index: Int) : Function0<Any?
         // Null when the argument is absent; it is passed through as is.
         val fragmentName: String? = arguments?.getString("KEY_FRAGMENT_NAME_POSITION_TPSL")
         val bundle = Bundle()
-        bundle.putParcelable("KEY_EXTRA", fragment.positionArg.value as FuturePosition?)
+        bundle.putParcelable("KEY_EXTRA", fragment.positionArg as FuturePosition?)
         // Any numeric tick size is accepted; toInt drops a fractional part, e.g. 2.7 becomes 2.
         bundle.putInt("DEFAULT_TICK_SIZE", (fragment.tickSizeArg.value as Number).toInt())
         // A null or non-Boolean value throws here, and so does a non-number tick size above.
@@ -226,7 +226,7 @@ public class p_2(public val target: Any, public val index: Int) : Function0<Any?
         // Exhaustive over the unit type. COIN uses the shared resolver object, QUOTE_ASSET the
         // activity's own.
         when (activity.contractUnitType) {
-          FutureContractUnitType.COIN -> OpenOrderPriceResolver
+          FutureContractUnitType.COIN -> OpenOrderPriceResolver.formatter
           FutureContractUnitType.QUOTE_ASSET -> activity.quoteAssetResolver
         }
       }

@@ -113,7 +113,7 @@ class t1_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
         }
         5 -> {
             val dialog = b as ScaledOrderDistributionSelectDialog
-            dialog.setDistributionStrategy(FutureScaledOrder.DistributionStrategy.RANDOM)
+            dialog.distributionStrategy = FutureScaledOrder.DistributionStrategy.RANDOM
             return Unit
         }
         6 -> {
@@ -128,7 +128,7 @@ class t1_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
         }
         7 -> {
             val activity = b as DexDepositLanviraActivity
-            val response = p as ResponseWrapper
+            val response = p as ResponseWrapper<*>
             val assets = response.result as ArrayList<DexDepositAsset>?
             if (assets != null) {
                 // Only the first asset named exactly "USDT" is used. If the list has no such
@@ -168,7 +168,7 @@ class t1_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
             val asset = p as SwapSelectableAsset
             // The "from" selector is disabled before any state changes. fetchAddress and
             // updateRateText run last, so they read the new fromToken and transferType.
-            activity.setUiState(activity.getUiState().copy(fromClickable = false))
+            activity.uiState.value = activity.uiState.value.copy(fromClickable = false)
             val symbol = asset.symbol
             val logoUrl = asset.logoUrl
             activity.fromToken = symbol
@@ -182,8 +182,8 @@ class t1_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
             activity.transferType = transferType
             // Switching tokens clears the amount and hint, zeroes the derived values and disables
             // confirm until a new amount is entered.
-            activity.setUiState(
-                activity.getUiState().copy(
+            activity.uiState.value = (
+                activity.uiState.value.copy(
                     fromSymbol = symbol,
                     fromLogoUrl = logoUrl,
                     amountText = "",
@@ -247,7 +247,7 @@ class t1_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
             val time = p as Long?
             if (time != null && time > fragment.lastRefreshTime) {
                 fragment.lastRefreshTime = time
-                val positionViewModel = fragment.getPositionViewModel()
+                val positionViewModel = fragment.positionViewModel
                 val positions = fragment.positions
                 // Symbols are collected in position order. Duplicates are passed on as they are.
                 val list = ArrayList<String>(positions.size)
@@ -422,7 +422,7 @@ class t1_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
         21 -> {
             val fragment = b as TwapDetailTradesFragment
             val bean = p as TwapOrderDetailBean
-            val viewModel = fragment.viewModel.value as TwapViewModel
+            val viewModel = fragment.viewModel
             val strategyId = bean.strategyId
             val status = bean.status
             // The page index is reset to 1, and the first page is requested for this bean's
@@ -513,7 +513,7 @@ class t1_2(@JvmField val b: Any?, @JvmField val a: Int) : (Any?) -> Any? {
                 FuturePositionAdjustmentDialog(positions)
                     .showDialog(fragment.parentFragmentManager, "FuturePositionAdjustmentDialog")
             } else {
-                fragment.getViewModel().changeMarginType(true)
+                fragment.viewModel.changeMarginType(true)
             }
             return Unit
         }

@@ -307,7 +307,7 @@ class t_2(
                     if (!LoginState.isLoggedIn(UserSession.Companion.current())) {
                         val imageVal = uiPanel.binding?.availableText
                         if (imageVal != null) {
-                            val resVal = uiPanel.context().getString(R.string.placeholder)
+                            val resVal = uiPanel.context.getString(R.string.placeholder)
                             imageVal.text = resVal
                         }
                     } else {

@@ -131,6 +131,14 @@ abstract class BaseAppActivity : BaseActivity(), PageInfo, FuturesTradeFragment 
             })
         val contentView = findViewById<FrameLayout>(android.R.id.content)
         lifecycleTracker.hybridTouchTracker(contentView)
+        subscribeLiveData()
+    }
+
+    /**
+     * Registers the screen's observers, once from onCreate after the views and data are set up
+     * (as BaseAppFragment does for fragments).
+     */
+    open fun subscribeLiveData() {
     }
 
     override fun onDestroy() {

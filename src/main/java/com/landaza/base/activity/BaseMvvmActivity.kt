@@ -8,14 +8,17 @@ abstract class BaseMvvmActivity : BaseAppActivity() {
     override fun initData(savedInstanceState: Bundle?) {
     }
 
+    /** Whether a true loading value shows the loading dialog; screens with their own indicator return false. */
+    open fun autoShowLoading(): Boolean = true
+
     /**
-     * Bound to this activity's lifecycle. A true loading value shows the dialog and false hides
-     * it.
+     * Bound to this activity's lifecycle. A true loading value shows the dialog (when
+     * autoShowLoading allows) and false hides it.
      */
     fun observeViewModel(vm: BaseViewModel){
         vm.loading.observe(this) {
             if (it) {
-                showLoading()
+                if (autoShowLoading()) showLoading()
             } else {
                 hideLoading()
             }

@@ -1,3 +1,5 @@
+@file:JvmName("MarketItemViewDataKt")
+
 package com.landaza.data.beans
 
 import symbols.PerpSymbols

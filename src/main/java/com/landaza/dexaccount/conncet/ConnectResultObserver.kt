@@ -423,7 +423,7 @@ class ConnectResultObserver(val owner: Any, val caseId: Int) : Observer<Any?> {
                 // Default case for BaseOrderListFragment
 
                 val fixedWeight = value as Boolean?
-                val fragment = owner as BaseOrderListFragment
+                val fragment = owner as BaseOrderListFragment<*, *, *, *>
                 // Null counts as false, so the call receives true.
                 fragment.refreshLayout?.z(!(fixedWeight ?: false))
             }

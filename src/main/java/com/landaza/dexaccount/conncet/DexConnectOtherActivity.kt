@@ -199,7 +199,7 @@ class DexConnectOtherActivity : BaseMvvmActivity(), ConnectStatusListener {
         accountViewModel.agreementAccepted.observeForever { }
 
         // 监听签名请求的结果
-        dappAccountViewModel.requestEvents
+        dappAccountViewModel.events
             .asSharedFlow()
             .flowWithLifecycle(this.lifecycle, Lifecycle.State.CREATED)
             .onEach { event ->

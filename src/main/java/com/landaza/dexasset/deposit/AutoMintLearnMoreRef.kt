@@ -13,7 +13,7 @@ internal class AutoMintLearnMoreRef(private val receiver: DexDepositActivity) : 
             // `Locale.ROOT` keeps the name checks below from depending on the device locale.
             val tokenName = (token.name ?: "").uppercase(Locale.ROOT)
             // An APY that is not loaded shows as "--".
-            val apyString = uiState.autoMintApy.ifEmpty { "--" }
+            val apyString = uiState.autoMintApyTotal.ifEmpty { "--" }
             // BNB-family names or the asBNB flag choose the asBNB texts; all other tokens get the
             // USDF texts.
             val isAsBnb = tokenName == "BNB" ||

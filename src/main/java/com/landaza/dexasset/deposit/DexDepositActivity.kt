@@ -1,15 +1,19 @@
 package com.landaza.dexasset.deposit
 
-import account.AccountManager
+import app.grid.api.WalletLookup
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -28,7 +32,7 @@ import com.landaza.dex.walletconnect.v2.ChainRegistry
 import com.landaza.dex.walletconnect.v2.WalletConnectChains
 import com.landaza.dex.walletconnect.v2.WalletConnectSession
 import com.landaza.dex.walletconnect.v2.dapp.DappDelegate
-import com.landaza.dex.walletconnect.v2.dapp.DappRequestEvent
+import com.landaza.dex.walletconnect.v2.dapp.DappEvent
 import com.landaza.dex.walletconnect.v2.viewmodel.DappAccountViewModel
 import com.landaza.dexasset.R as DexassetR
 import com.landaza.dexasset.deposit.compose.DepositMode
@@ -42,7 +46,6 @@ import com.landaza.dexcore.track.MeasurementTracker
 import com.landaza.util.model.ToastHelper
 import com.therouter.TheRouter
 import connect.CurrentConnectLiveData
-import connectevent.ConnectEvents
 import app.dex.DexTransactionResult
 import deposit.DepositUiState
 import format.ChainIdParser
@@ -69,7 +72,7 @@ import org.web3j.abi.datatypes.Address
 import org.web3j.abi.datatypes.Function
 import org.web3j.abi.datatypes.Type
 import org.web3j.abi.datatypes.generated.Uint256
-import routing.RouterBuilder
+import routing.RouteBuilder
 import service.ServiceLocator
 import theme.DexTheme
 
@@ -83,7 +86,8 @@ class DexDepositActivity : BaseMvvmActivity() {
     private val dappAccountViewModel: DappAccountViewModel by viewModels()
     private val swapViewModel: SwapAsBnbUsdfViewModel by viewModels()
 
-    val uiState = mutableStateOf(DepositUiState())
+    /** The screen state the content and the click handlers read and replace. */
+    internal var uiState: DepositUiState by mutableStateOf(DepositUiState())
     var amountInput: String = ""
     private var walletAddress: String = ""
     var chainIdText: String = ""
@@ -126,7 +130,7 @@ class DexDepositActivity : BaseMvvmActivity() {
         Observer<Any?> { updateButtonState() }
     }
 
-    private val depositUi: DepositUiState get() = uiState.value
+    private val depositUi: DepositUiState get() = uiState
     private val viewModel: DexDepositViewModel get() = depositViewModel
 
     /** Set while a confirmed deposit is being checked and submitted; further taps are dropped. */
@@ -167,7 +171,7 @@ class DexDepositActivity : BaseMvvmActivity() {
                 title = getString(CommonR.string.deposit),
             )
         )
-        bindViewModel(viewModel)
+        observeViewModel(viewModel)
 
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -178,7 +182,7 @@ class DexDepositActivity : BaseMvvmActivity() {
             checkSessionClosedAndReconnect(this@DexDepositActivity)
         }
 
-        viewModel.setAccountType(accountTypeParam)
+        viewModel.selectTab(accountTypeParam)
         accountType = parseAccountType(accountTypeParam)
         setUiState(
             depositUi.copy(
@@ -186,7 +190,7 @@ class DexDepositActivity : BaseMvvmActivity() {
             )
         )
         // chainId is still 0 here until workInit has read the current connection.
-        viewModel.fetchDepositAddress(chainId.toString(), accountType.type, null)
+        viewModel.fetchDepositAssets(chainId.toString(), accountType.type, null)
     }
 
     override fun getPairs(): String? {
@@ -207,17 +211,17 @@ class DexDepositActivity : BaseMvvmActivity() {
         // observeForever keeps this observer active outside STARTED; onDestroy removes it.
         result.observeForever(walletConnectObserver)
         model.assetBalance.observe(this, balanceObserver)
-        observeData(viewModel.loadingState) { updateButtonState() }
-        swapVm.bnbRateResult.observe(this) { onAmountChanged(amountInput) }
-        swapVm.usdfRateResult.observe(this) { onAmountChanged(amountInput) }
+        observeLiveData(viewModel.loading) { updateButtonState() }
+        swapVm.apyData.observe(this) { onAmountChanged(amountInput) }
+        swapVm.usdfData.observe(this) { onAmountChanged(amountInput) }
 
         // Collection stops once the lifecycle falls below CREATED.
-        dappAccountViewModel.requestEvents.asSharedFlow()
+        dappAccountViewModel.events.asSharedFlow()
             .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
             .onEach { event ->
                 when (event) {
-                    is DappRequestEvent.RequestSuccess -> runOnUiThread {
-                        val step = viewModel.depositStep.value ?: return@runOnUiThread
+                    is DappEvent.RequestSuccess -> runOnUiThread {
+                        val step = viewModel.stepState.value ?: return@runOnUiThread
                         when (step) {
                             is DepositStep.RequestSolanaDepositSignature -> {
                                 // Only the response to the request this step waits for is applied;
@@ -234,7 +238,7 @@ class DexDepositActivity : BaseMvvmActivity() {
                                 // submitSolanaDeposit has a result.
                                 transactionHash = event.result
                                 trackDepositSuccess(this)
-                                viewModel.submitSolanaDeposit(walletAddress, event.result)
+                                viewModel.submitSolanaSignature(walletAddress, event.result)
                             }
 
                             is DepositStep.RequestDepositTransaction -> {
@@ -247,7 +251,7 @@ class DexDepositActivity : BaseMvvmActivity() {
                                     return@runOnUiThread
                                 }
                                 viewModel.trackRequestResult(viewModel.requestTrackId.value, "success", null)
-                                dismissLoading()
+                                hideLoading()
                                 transactionHash = event.result
                                 trackDepositSuccess(this)
                                 // A successful result makes stepObserver finish the activity.
@@ -263,23 +267,23 @@ class DexDepositActivity : BaseMvvmActivity() {
                                     )
                                     return@runOnUiThread
                                 }
-                                val currentStep = model.depositStep.value
+                                val currentStep = model.stepState.value
                                 if (currentStep is DepositStep.RequestApproveAllowance) {
-                                    val symbol = model.trackSymbol
-                                    val amount = model.trackAmount
-                                    val trackChainId = model.trackChainId
-                                    val trackAccountType = model.trackAccountType?.type
+                                    val symbol = model.depositName
+                                    val amount = model.depositAmount
+                                    val trackChainId = model.depositChainId
+                                    val trackAccountType = model.depositAccountType?.type
                                     // The flag is cleared first, so the approve-success event
                                     // fires once per pending approve.
                                     if (FundTracker.approvePending) {
                                         FundTracker.approvePending = false
-                                        val timing = FundTracker.timer.stop("deposit_approve")
+                                        val timing = FundTracker.pendingCache.settle("deposit_approve")
                                         AppEventTracker.track("deposit", "core_deposit_approve_success") { params ->
                                             params.putString("symbol", symbol)
                                             params.putString("amount", amount)
                                             params.putString("network", trackChainId)
                                             params.putString("account_type", trackAccountType)
-                                            params.putLong(timing.durationMs, "duration")
+                                            params.putLong(timing?.durationMs ?: 0L, "duration")
                                         }
                                     }
                                     val pendingTransaction = currentStep.pendingTransaction
@@ -287,11 +291,11 @@ class DexDepositActivity : BaseMvvmActivity() {
                                     // so the poll then checks the allowance against zero.
                                     val requiredAmount = pendingTransaction.requiredAmountWei.toBigIntegerOrNull()
                                     // Poll the allowance until it covers the required amount
-                                    val disposable = DexDepositViewModel.checkAllowance(
-                                        pendingTransaction.tokenAddress,
-                                        pendingTransaction.depositContractAddress,
-                                        requiredAmount ?: BigInteger.ZERO,
+                                    val disposable = DexDepositViewModel.queryAllowance(
                                         pendingTransaction.fromAddress,
+                                        pendingTransaction.tokenAddress,
+                                        requiredAmount ?: BigInteger.ZERO,
+                                        pendingTransaction.depositContractAddress,
                                         pendingTransaction.chainId
                                     )
                                         .timeout(5L, TimeUnit.SECONDS)
@@ -321,20 +325,20 @@ class DexDepositActivity : BaseMvvmActivity() {
                                         event.requestId + ", current step: " + step.javaClass.simpleName
                                 )
                                 // For an unexpected step, only the loading indicator is cleared.
-                                dismissLoading()
+                                hideLoading()
                             }
                         }
                     }
 
-                    is DappRequestEvent.RequestFailed -> runOnUiThread {
+                    is DappEvent.RequestExpired -> runOnUiThread {
                         viewModel.trackRequestResult(viewModel.requestTrackId.value, "failure", null)
                         AppEventTracker.track("deposit_screen", "deposit_error") { params ->
                             params.putString("symbol", viewModel.depositAsset?.name ?: "")
                             params.putLong(chainId, "network")
-                            params.putDouble("size", NumberParser.toSafeDouble(amountInput))
+                            params.putDouble("size", NumberParser.parseDouble(amountInput))
                             params.putString("data", null)
                         }
-                        dismissLoading()
+                        hideLoading()
                         Logger.e("Deposit failed while request walletConnect null", null)
                         // Flags 6 keeps the reason and reports neither user-left nor
                         // user-rejected.
@@ -342,18 +346,18 @@ class DexDepositActivity : BaseMvvmActivity() {
                         viewModel.resultState.value = DexTransactionResult(false, null)
                     }
 
-                    is DappRequestEvent.RequestError -> runOnUiThread {
-                        val message = event.message
+                    is DappEvent.RequestError -> runOnUiThread {
+                        val message = event.exceptionMsg
                         viewModel.trackRequestResult(viewModel.requestTrackId.value, "failure", message)
                         Logger.e("Deposit failed while request walletConnect " + message, null)
                         AppEventTracker.track("deposit_screen", "deposit_error") { params ->
                             params.putString("symbol", viewModel.depositAsset?.name ?: "")
                             params.putLong(chainId, "network")
-                            params.putDouble("size", NumberParser.toSafeDouble(amountInput))
+                            params.putDouble("size", NumberParser.parseDouble(amountInput))
                             params.putString("data", message)
                         }
-                        dismissLoading()
-                        FundTracker.trackDepositFailure(
+                        hideLoading()
+                        FundTracker.reportDepositApproveFail(
                             viewModel.depositAsset?.name,
                             amountInput,
                             chainId.toString(),
@@ -365,11 +369,11 @@ class DexDepositActivity : BaseMvvmActivity() {
                         viewModel.resultState.value = DexTransactionResult(false, message)
                     }
 
-                    is DappRequestEvent.RequestRejected -> {
+                    is DappEvent.RequestPeerError -> {
                         // Unlike the other branches, this one runs outside runOnUiThread. It
                         // neither dismisses loading nor sets depositResult; it only tracks the
                         // rejection, and only for the request the current step waits on.
-                        val currentRequestId = when (val step = viewModel.depositStep.value) {
+                        val currentRequestId = when (val step = viewModel.stepState.value) {
                             is DepositStep.RequestApproveAllowance -> step.requestId
                             is DepositStep.RequestDepositTransaction -> step.requestId
                             is DepositStep.RequestSolanaDepositSignature -> step.requestId
@@ -378,7 +382,7 @@ class DexDepositActivity : BaseMvvmActivity() {
                         if (currentRequestId == null || currentRequestId != event.requestId) {
                             return@onEach
                         }
-                        FundTracker.trackDepositFailure(
+                        FundTracker.reportDepositApproveFail(
                             viewModel.depositAsset?.name,
                             amountInput,
                             chainId.toString(),
@@ -407,7 +411,7 @@ class DexDepositActivity : BaseMvvmActivity() {
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
             DexTheme(false) {
-                DexDepositActivityContent(activity = this@DexDepositActivity)
+                DexDepositActivityContent(this@DexDepositActivity).invoke(currentComposer, 0)
             }
         }
     }
@@ -445,7 +449,7 @@ class DexDepositActivity : BaseMvvmActivity() {
                 activity.lifecycleScope.launch {
                     DappDelegate.clearSession()
                 }
-                val router = RouterBuilder()
+                val router = RouteBuilder()
                 router.path("/dex/connect")
                 router.navigate(activity)
                 activity.finish()
@@ -458,7 +462,7 @@ class DexDepositActivity : BaseMvvmActivity() {
         fun trackDepositSuccess(activity: DexDepositActivity) {
             val txHash = activity.transactionHash
 
-            FundTracker.trackDepositSuccess(
+            FundTracker.reportSubmitSuccess(
                 activity.viewModel.depositAsset?.name,
                 activity.amountInput,
                 activity.chainId.toString(),
@@ -482,16 +486,17 @@ class DexDepositActivity : BaseMvvmActivity() {
             val isUserLeft = (flags and 2) == 0
             val isUserRejected = (flags and 4) == 0
 
-            FundTracker.trackDepositResult(
+            // The reason carries a user leaving ("user_left_page"); a rejection is reported as the
+            // user cancelling.
+            FundTracker.reportSubmitFail(
                 true,
                 activity.viewModel.depositAsset?.name,
                 activity.amountInput,
                 activity.chainId.toString(),
                 activity.getChainNamespace(),
                 activity.accountType.type,
-                reason = reason,
-                userLeft = isUserLeft,
-                userRejected = isUserRejected,
+                errorMessage = reason,
+                isUserCanceled = isUserRejected,
             )
         }
 
@@ -557,15 +562,15 @@ class DexDepositActivity : BaseMvvmActivity() {
             if (currentConnect?.dexConnectType == DexConnectType.WALLETCONNECT) {
                 // Only the last cached relay state is used. With no cached state, the deposit
                 // proceeds.
-                val latestRelay = DappDelegate.connectionState.replayCache.lastOrNull()
-                if (latestRelay?.isAvailable == false) {
+                val latestRelay = DappDelegate.connectionStateFlow.replayCache.lastOrNull()
+                if (latestRelay?.a == false) {
                     activity.trackErrorEvent("client_relay_unreachable")
                     ToastHelper.show(activity, activity.getString(CommonR.string.wallet_connect_unreachable))
                     return
                 }
             }
 
-            FundTracker.trackDepositSubmit(
+            FundTracker.reportSubmitStart(
                 asset.name,
                 activity.amountInput,
                 activity.chainId.toString(),
@@ -582,10 +587,10 @@ class DexDepositActivity : BaseMvvmActivity() {
                 val afterFeeAmount = when (asset.name?.uppercase()) {
                     "BNB" -> activity.calculateAmountAfterFee(
                         amountDec,
-                        activity.swapVm.bnbToSlisBnbRate.value,
-                        activity.swapVm.slisBnbToAsBnbRate.value
+                        activity.swapVm.bnbToSnBnbRate.value,
+                        activity.swapVm.snBnbToBnbRate.value
                     )
-                    "SLISBNB" -> activity.calculateAmountAfterFee(amountDec, activity.swapVm.slisBnbToAsBnbRate.value)
+                    "SLISBNB" -> activity.calculateAmountAfterFee(amountDec, activity.swapVm.snBnbToBnbRate.value)
                     else -> 0.0
                 }
                 // Flags 6 keeps the reason and reports neither user-left nor user-rejected.
@@ -609,7 +614,7 @@ class DexDepositActivity : BaseMvvmActivity() {
                         // A positive input can truncate to 0.0, for example 0.000000001 at scale
                         // 8.
                         if (amount <= 0.0) {
-                            model.trackClientError("client_amount_not_positive", amount.toString())
+                            model.trackConnectError("client_amount_not_positive", amount.toString())
                             return
                         }
 
@@ -620,10 +625,10 @@ class DexDepositActivity : BaseMvvmActivity() {
                                 // This local chainId comes from the connection and shadows the
                                 // field; a missing or unparseable id gives 0.
                                 val chainId = connection.chainId?.toLongOrNull() ?: 0L
-                                val amountWei = DexDepositViewModel.toWei(decimals, amount)
-                                model.trackSymbol = model.depositAsset?.name
-                                model.trackAmount = amount.toString()
-                                model.trackChainId = chainId.toString()
+                                val amountWei = DexDepositViewModel.toScaledBigInteger(decimals, amount)
+                                model.depositName = model.depositAsset?.name
+                                model.depositAmount = amount.toString()
+                                model.depositChainId = chainId.toString()
                                 model.switchChain(chainId) {
                                     model.depositUsdtAsUsdf(
                                         contractAddress, amountWei, walletAddr,
@@ -635,7 +640,7 @@ class DexDepositActivity : BaseMvvmActivity() {
                                 return
                             }
                         }
-                        model.trackClientError("client_connect_address_missing", amount.toString())
+                        model.trackConnectError("client_connect_address_missing", amount.toString())
                     }
 
                     "BNB", "SLISBNB" -> {
@@ -643,7 +648,7 @@ class DexDepositActivity : BaseMvvmActivity() {
                         val decimals = asset.decimals ?: 18
                         val amount = scaleAmount(activity, amountDec)
                         if (amount <= 0.0) {
-                            model.trackClientError("client_amount_not_positive", amount.toString())
+                            model.trackConnectError("client_amount_not_positive", amount.toString())
                             return
                         }
 
@@ -655,8 +660,8 @@ class DexDepositActivity : BaseMvvmActivity() {
                                 "depositAsBNB",
                                 listOf<Type<*>>(
                                     Address(contractAddress),
-                                    Uint256(DexDepositViewModel.toWei(decimals, amount)),
-                                    Uint256(DexDepositViewModel.toWei(decimals, afterFeeAmount)),
+                                    Uint256(DexDepositViewModel.toScaledBigInteger(decimals, amount)),
+                                    Uint256(DexDepositViewModel.toScaledBigInteger(decimals, afterFeeAmount)),
                                     Uint256(BigInteger.ONE)
                                 ),
                                 listOf(object : TypeReference<Uint256>() {})
@@ -665,7 +670,7 @@ class DexDepositActivity : BaseMvvmActivity() {
 
                         // The same wei amount is also sent as the transaction's native value,
                         // together with the calldata.
-                        val nativeValue = DexDepositViewModel.toWei(decimals, amount)
+                        val nativeValue = DexDepositViewModel.toScaledBigInteger(decimals, amount)
                         val connection = ServiceLocator.get(CurrentConnectLiveData::class.java)?.value
                         // With no connection, the address is empty and the chain id is 0.
                         val walletAddr = connection?.address ?: ""
@@ -703,7 +708,7 @@ class DexDepositActivity : BaseMvvmActivity() {
         setUiState(
             depositUi.copy(
                 pendingNotification = pendingTip,
-                supportTokenTipContent = supportTip,
+                supportTokenTipContent = supportTip ?: "",
             )
         )
     }
@@ -721,35 +726,35 @@ class DexDepositActivity : BaseMvvmActivity() {
     fun trackErrorEvent(errorType: String?=null) {
         val asset = viewModel.depositAsset
 
-        FundTracker.trackDepositError(
-            errorType,
+        FundTracker.reportPrecheckBlock(
             asset?.name,
             amountInput,
             chainId.toString(),
             getChainNamespace(),
             accountType.type,
             null,
+            errorType,
             true,
         )
     }
 
-    fun getChainNamespace(): String = FundTracker.chainNamespace(walletSession?.namespace)
+    fun getChainNamespace(): String = FundTracker.normalizeEcosystem(walletSession?.namespace)
 
     fun isSolanaChain() = walletSession?.namespace == ChainType.SOL.namespace
     fun updateAmountConversion(symbol: String, amount: BigDecimal) {
         // With auto-mint off, the conversion line is always cleared.
         if (!depositUi.autoMintChecked) {
-            setUiState(depositUi.copy(autoMintAmount = "", autoMintSymbol = ""))
+            setUiState(depositUi.copy(autoMintReceiveAmount = "", autoMintReceiveSymbol = ""))
             return
         }
         val (amountText, target) = when (symbol.uppercase()) {
             "SLISBNB" -> {
-                val asBnb = amount * (swapVm.slisBnbToAsBnbRate.value ?: BigDecimal.ZERO)
+                val asBnb = amount * (swapVm.snBnbToBnbRate.value ?: BigDecimal.ZERO)
                 asBnb.setScale(amountScale, RoundingMode.DOWN).toPlainString() to "ASBNB"
             }
             "BNB" -> {
-                val asBnb = amount * (swapVm.bnbToSlisBnbRate.value ?: BigDecimal.ZERO) *
-                    (swapVm.slisBnbToAsBnbRate.value ?: BigDecimal.ZERO)
+                val asBnb = amount * (swapVm.bnbToSnBnbRate.value ?: BigDecimal.ZERO) *
+                    (swapVm.snBnbToBnbRate.value ?: BigDecimal.ZERO)
                 asBnb.setScale(amountScale, RoundingMode.DOWN).toPlainString() to "ASBNB"
             }
             "USDT" -> {
@@ -758,10 +763,10 @@ class DexDepositActivity : BaseMvvmActivity() {
             }
             else -> null
         } ?: run {
-            setUiState(depositUi.copy(autoMintAmount = "", autoMintSymbol = ""))
+            setUiState(depositUi.copy(autoMintReceiveAmount = "", autoMintReceiveSymbol = ""))
             return
         }
-        setUiState(depositUi.copy(autoMintAmount = amountText, autoMintSymbol = target))
+        setUiState(depositUi.copy(autoMintReceiveAmount = amountText, autoMintReceiveSymbol = target))
     }
 
     fun onAmountChanged(new: String) {
@@ -804,7 +809,7 @@ class DexDepositActivity : BaseMvvmActivity() {
         if (value.isNotEmpty() && (assetName.equals("BNB", true) || assetName.equals("USDT", true) || assetName.equals("SLISBNB", true))) {
             updateAmountConversion(assetName, value.toBigDecimalOrNull() ?: BigDecimal.ZERO)
         } else {
-            setUiState(depositUi.copy(autoMintAmount = "", autoMintSymbol = ""))
+            setUiState(depositUi.copy(autoMintReceiveAmount = "", autoMintReceiveSymbol = ""))
         }
 
         updateButtonState()
@@ -835,19 +840,19 @@ class DexDepositActivity : BaseMvvmActivity() {
             amountText = "",
             symbol = symbol,
             tokenLogoUrl = url,
-            tokenLogoRes = iconRes,
+            tokenLogoFallback = iconRes,
             showAutoMint = isValidChain && isAsBnbSupported && !isSpot,
-            autoMintAmount = "",
-            autoMintSymbol = ""
+            autoMintReceiveAmount = "",
+            autoMintReceiveSymbol = ""
         ))
 
-        viewModel.selectAsset(selected, walletAddress, isSolanaChain(), session)
+        viewModel.fetchBalance(selected, walletAddress, isSolanaChain(), session)
 
         // Rates are loaded here for BNB and USDT only.
         if (depositUi.showAutoMint) {
             when (selected.name?.uppercase()) {
-                "BNB" -> swapVm.loadBnbRates()
-                "USDT" -> swapVm.loadUsdfRates()
+                "BNB" -> swapVm.fetchAsBnbApr()
+                "USDT" -> swapVm.loadUsdfData()
             }
         }
         updateTips()
@@ -877,11 +882,11 @@ class DexDepositActivity : BaseMvvmActivity() {
             accountType = AccountType.Spot
             setUiState(depositUi.copy(
                 accountType = AccountType.Spot,
-                depositMode = DepositMode.ADDRESS,
+                mode = DepositMode.ADDRESS,
                 depositAddress = "",
                 addressList = emptyList(),
                 depositMemo = null))
-            viewModel.fetchSuiDepositAddress(chainIdText.toLongOrNull() ?: 0L, trackSession) { address ->
+            viewModel.fetchSuiDepositAddress(trackSession) { address ->
                 setUiState(depositUi.copy(depositAddress = address.orEmpty(), chainName = session.chainName))
             }
             viewModel.fetchSuiDepositTokens(trackSession) { tokens ->
@@ -895,7 +900,7 @@ class DexDepositActivity : BaseMvvmActivity() {
         savedAccountType = null
         setUiState(depositUi.copy(
             accountType = accountType,
-            depositMode = DepositMode.AMOUNT,
+            mode = DepositMode.AMOUNT,
             depositAddress = "",
             addressList = null))
         // Re-applying the asset recomputes scale, auto-mint visibility and tips for the new chain.
@@ -907,9 +912,9 @@ class DexDepositActivity : BaseMvvmActivity() {
         val available = viewModel.depositAsset?.balance
         // Only the Boolean is used. Zero or unparseable input, or input above the balance,
         // disables confirm, and the message is discarded.
-        val isValidAmount = (if (NumberParser.toSafeDouble(amountInput) == 0.0) {
+        val isValidAmount = (if (NumberParser.parseDouble(amountInput) == 0.0) {
             Pair(false, null)
-        } else if (NumberParser.toSafeDouble(amountInput) > NumberParser.toSafeDouble(available)) {
+        } else if (NumberParser.parseDouble(amountInput) > NumberParser.parseDouble(available)) {
             Pair(false, ResourceExt.getString(CommonR.string.amount_too_higher))
         } else {
             Pair(true, null)
@@ -922,14 +927,34 @@ class DexDepositActivity : BaseMvvmActivity() {
         setUiState(depositUi.copy(confirmEnabled = canDeposit))
     }
 
-    fun getUiState(): DepositUiState = uiState.value
+    fun getUiState(): DepositUiState = uiState
     /**
      * The whole state is replaced, so callers copy from depositUi to keep the other fields.
      */
-    fun setUiState(newState: DepositUiState) { uiState.value = newState }
+    fun setUiState(newState: DepositUiState) { uiState = newState }
+
+    /** A token picked in the token sheet becomes the deposit asset. */
+    fun onTokenSelected(token: DexDepositAsset) = updateAsset(token, trackSession)
+
+    /** A chain picked in the chain sheet is handled as a wallet chain change. */
+    fun onChainSelected(session: WalletConnectSession) = onWalletChanged(session)
+
+    /**
+     * A deposit account picked in the account sheet: the view model's tab and the asset list
+     * follow it, and re-applying the asset recomputes auto-mint and tips for the account.
+     */
+    fun onDepositAccountSelected(type: AccountType) {
+        accountType = type
+        viewModel.selectTab(if (type == AccountType.Spot) "dex_spot" else "dex_future")
+        setUiState(depositUi.copy(accountType = type))
+        viewModel.fetchDepositAssets(chainId.toString(), type.type, trackSession)
+        viewModel.depositAsset?.let { updateAsset(it, trackSession) }
+        updateButtonState()
+    }
     fun refreshLoginState() {
-        // With no account, the region is treated as not restricted.
-        val isRestricted = AccountManager.getAccount()?.isRegionRestricted() == true
+        // The wallet service's isInstalled is the IP check's order limit; with no wallet service
+        // the region is treated as not restricted.
+        val isRestricted = WalletLookup.find()?.isInstalled == true
         setUiState(depositUi.copy(restrictedRegionVisible = isRestricted))
         updateButtonState()
     }
@@ -943,7 +968,7 @@ class DexDepositActivity : BaseMvvmActivity() {
             // onWalletChanged compares against.
             chainId = ChainIdParser.parse(conn.chainId)
             conn.chainId?.let { chain ->
-                walletSession = ChainRegistry.findByChainId(chain)
+                walletSession = ChainRegistry.findNetwork(chain)
                 chainIdText = chain
                 setUiState(depositUi.copy(
                     chainName = walletSession?.chainName.orEmpty(),
@@ -951,13 +976,15 @@ class DexDepositActivity : BaseMvvmActivity() {
                 )
                 viewModel.requestTrackId.observe(this, chainObserver)
             }
-            swapViewModel.loadExchangeRates(chainId)
+            swapViewModel.loadBnbToSnBnbRate(chainId)
+            swapViewModel.loadSnBnbToBnbRate(chainId)
             swapViewModel.loadMintLimits(chainId)
         }
         lifecycleScope.launch {
             try {
                 // The first emission is skipped; any later connection change closes this screen.
-                ConnectEvents.connectionChanged.drop(1).collect {
+                // The connection LiveData replays its current value first.
+                ServiceLocator.get(CurrentConnectLiveData::class.java)?.asFlow()?.drop(1)?.collect {
                     finish()
                 }
             } catch (e: Throwable) {
@@ -973,7 +1000,7 @@ class DexDepositActivity : BaseMvvmActivity() {
         // the session namespace.
         val isSui = chainValue != null && chainValue in WalletConnectChains.suiChainIds
 
-        trackSession = trackFactory.begin(
+        trackSession = trackFactory.start(
             chainIdText.ifEmpty { chainId.toString() },
             if (isSui) "sui" else getChainNamespace(),
             accountType.type

@@ -1,5 +1,7 @@
 package com.landaza.dexasset.deposit
 
+import app.state.SessionStateHolder
+import androidx.compose.runtime.currentComposer
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -30,7 +32,7 @@ import deposit.LanviraDepositUiState
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 import logger.ErrorLogger
-import service.ServiceProvider
+import service.ServiceLocator
 import theme.AppTheme
 import app.grid.api.WalletLookup
 import walletstate.WalletStateHolder
@@ -75,8 +77,8 @@ class DexDepositLanviraActivity : BaseMvvmActivity() {
             try {
                 // drop(1) skips the first emission, so only a later change to logged-out closes
                 // the screen, not the status seen when collection starts.
-                LoginManager.loginStatusFlow.drop(1).collect {
-                    if (!it.isLogin) {
+                SessionStateHolder.state.drop(1).collect {
+                    if (!it.isLoggedIn) {
                         finish()
                     }
                 }
@@ -119,7 +121,7 @@ class DexDepositLanviraActivity : BaseMvvmActivity() {
                 trackSession?.fail(throwable)
             })
             ?.let { disposable -> compositeDisposable?.add(disposable) }
-        val walletConnectSession = ServiceProvider.get(CurrentConnectLiveData::class.java)
+        val walletConnectSession = ServiceLocator.get(CurrentConnectLiveData::class.java)
         // walletAddress must be set before switchAccount, because the Perpetual branch shows it as
         // the deposit address.
         walletAddress = walletConnectSession?.value?.address.orEmpty()
@@ -194,7 +196,7 @@ class DexDepositLanviraActivity : BaseMvvmActivity() {
         }
         // Each call starts a fresh session and replaces the field; code that captured the previous
         // handle keeps using it.
-        trackSession = trackSessionFactory.begin(chainId, deviceActionsHandlerLib, accountType.type)
+        trackSession = trackSessionFactory.start(chainId, deviceActionsHandlerLib, accountType.type)
     }
 
     fun getViewModel() = viewModelLazy.value
@@ -238,12 +240,8 @@ class DexDepositLanviraActivity : BaseMvvmActivity() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 AppTheme(false) {
-                    DexDepositLanviraContent(
-                        activity = this@DexDepositLanviraActivity,
-                        onCopyAddress = this@DexDepositLanviraActivity::onCopyAddress,
-                        onTermsClick = this@DexDepositLanviraActivity::openTermsAndConditions,
-                        onAccountClick = this@DexDepositLanviraActivity::onAccountClicked,
-                    )
+                    // The content builds its copy, terms and account callbacks on this activity itself.
+                    DexDepositLanviraContent(this@DexDepositLanviraActivity).invoke(currentComposer, 0)
                 }
             }
         }
@@ -269,9 +267,9 @@ class DexDepositLanviraActivity : BaseMvvmActivity() {
                 // The dialog opens with the current account preselected, using its type string.
                 putString("initial_selected", defaultAccount.type)
             }
-            dialog.leftTitle = getString(CommonR.string.perpetual_account)
-            dialog.rightTitle = getString(CommonR.string.spot_account)
-            dialog.onDoubleClick = { accountType ->
+            dialog.perpetualLabel = getString(CommonR.string.perpetual_account)
+            dialog.spotLabel = getString(CommonR.string.spot_account)
+            dialog.onAccountSelected = { _: String, accountType: AccountType ->
                 switchAccount(accountType)
             }
             dialog.showDialog(supportFragmentManager, fragmentTag)

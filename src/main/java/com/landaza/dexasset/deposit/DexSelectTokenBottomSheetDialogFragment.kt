@@ -1,5 +1,6 @@
 package com.landaza.dexasset.deposit
 
+import androidx.compose.runtime.currentComposer
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
@@ -92,9 +93,9 @@ class DexSelectTokenBottomSheetDialogFragment : BaseSwipeBottomSheetDialogFragme
             setContent {
                 AppTheme(false) {
                     DexSelectTokenContent(
-                        fragment = this@DexSelectTokenBottomSheetDialogFragment,
-                        selectedToken = selectedToken
-                    )
+                        this@DexSelectTokenBottomSheetDialogFragment,
+                        selectedToken
+                    ).invoke(currentComposer, 0)
                 }
             }
         }

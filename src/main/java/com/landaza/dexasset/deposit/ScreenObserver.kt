@@ -93,30 +93,30 @@ class ScreenObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     val accountType = activity.accountType
                     // The asset name falls back to an empty string when no asset is selected.
                     val event = FundStatusChangeEvent(
-                        activity.viewModel.depositAsset?.name ?: "",
-                        amount,
-                        accountType,
-                        false,
-                        activity.connectedSession?.sessionKey
+                        asset = activity.viewModel.depositAsset?.name ?: "",
+                        amount = amount,
+                        accountType = accountType,
+                        isDeposit = false,
+                        chainName = activity.connectedSession?.chainName
                     )
-                    FundStatusEventBus.flow.tryEmit(event)
+                    FundStatusEventBus.events.tryEmit(event)
                     activity.finish()
-                    AppEventTracker.logEvent("withdraw_screen", "withdraw_call_server_success") { param("withdraw_status", "success") }
-                    val chainId = activity.resolveChainIdentifier()
+                    AppEventTracker.logEvent("withdraw_screen", "withdraw_call_server_success") { put("withdraw_status", "success") }
+                    val chainId = activity.chainId
                     val chainName = kotlin.text.q_2.k(chainId).let { WithdrawChainHelper.toChainName(it) }
                     val accountTypeVal = activity.accountType.type
                     // The order id prefers the pending transaction hash and falls back to the
-                    // chain id as text. It stays null if both are absent.
-                    val orderId = activity.pendingTxHash ?: activity.viewModel.chainIdValue?.toString()
+                    // screen's chain id as text.
+                    val orderId = activity.pendingTxHash ?: activity.chainIdValue.toString()
                     val withdrawType = activity.viewModel.depositAsset?.withdrawType
                     FundTracker.reportSubmitSuccess(
-                        tokenSymbol = activity.viewModel.depositAsset?.name,
-                        amount = activity.amountText,
-                        chainId = activity.resolveChainIdentifier(),
-                        chainName = chainName,
-                        accountType = accountTypeVal,
-                        orderId = orderId,
-                        withdrawType = withdrawType,
+                        activity.viewModel.depositAsset?.name,
+                        activity.amountText,
+                        activity.chainId,
+                        chainName,
+                        accountTypeVal,
+                        orderId,
+                        withdrawType,
                         false
                     )
                 } else {
@@ -127,8 +127,8 @@ class ScreenObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     if (msg.isValidString()) {
                         activity.showToast(msg)
                         AppEventTracker.logEvent("withdraw_screen", "withdraw_call_server_error") {
-                            param("error_msg", msg)
-                            param("error_code", -1)
+                            put("error_msg", msg)
+                            put("error_code", -1)
                         }
                     }
                 }

@@ -9,7 +9,7 @@ internal class TokenClickedRef(private val receiver: DexDepositActivity) : () ->
         val activity = receiver
         with(activity) {
             // A list that is not loaded yet opens the dialog with no tokens.
-            val tokens: ArrayList<DexDepositAsset> = depositViewModel.tokenList.value ?: arrayListOf()
+            val tokens: ArrayList<DexDepositAsset> = depositViewModel.assets.value ?: arrayListOf()
 
             val selected: DexDepositAsset? = depositViewModel.depositAsset
 
@@ -21,7 +21,7 @@ internal class TokenClickedRef(private val receiver: DexDepositActivity) : () ->
             }
             dialog.arguments = args
             // The listener is set before the dialog is shown, so a pick is always delivered.
-            dialog.onTokenSelectedListener = { token ->
+            dialog.onTokenSelected = { token ->
                 onTokenSelected(token)
             }
             dialog.show(supportFragmentManager, "DexSelectTokenBottomSheetDialogFragment")

@@ -35,7 +35,7 @@ import consumer.ConsumerAdapter
 import depositapi.DepositApi
 import app.domain.UrlBuilder
 import app.format.FormatUtils
-import livedata.observeOnce
+import app.lifecycle3.LiveDataExtKt
 import locator.ComponentHost
 import locator.ServiceLocator
 import mainthread.MainThreadScheduler
@@ -121,7 +121,7 @@ class SwapActivity : BaseAppActivity() {
         // selected immediately.
         if (transferBalance?.asset == "ASBNB") {
             ServiceLocator.get(AssetLogoDataBlock::class.java)?.let {
-                it.observeOnce(this, TokenListObserver(this, 0))
+                LiveDataExtKt.observeOnce(it, this, TokenListObserver(this, 0))
             }
         }else{
             updateTokenSelection()
@@ -146,7 +146,7 @@ class SwapActivity : BaseAppActivity() {
         // activity would.
         val host = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$hostName", hostClass)
         host.getComponent(TickerPriceLiveData::class.java)?.bind(this, ScreenObserver(this, 1))
-        host.getComponent(AssetLogoDataBlock::class.java)?.observeOnce(this, ObserverDispatcher(this, 1))
+        host.getComponent(AssetLogoDataBlock::class.java)?.let { LiveDataExtKt.observeOnce(it, this, ObserverDispatcher(this, 1)) }
 
         val apyHandler = y_2(this, 16)
         swapViewModel.apyData.observe(this) { apyHandler.invoke(it) }
@@ -162,14 +162,14 @@ class SwapActivity : BaseAppActivity() {
     override fun initData(savedInstanceState: Bundle?) {
 
         ServiceLocator.get(AssetLogoDataBlock::class.java)?.let {
-            it.observeOnce(this, SwitchObserver(this, 1))
+            LiveDataExtKt.observeOnce(it, this, SwitchObserver(this, 1))
         }
         // Try to load rates
         ServiceLocator.get(ConnectionService::class.java)?.let {
             it.value?.let { bean ->
                 val id = bean.chainId?.toLongOrNull() ?: 0L
                 chainId = id
-                swapViewModel.fetchExchangeRate(id)
+                swapViewModel.loadBnbToSnBnbRate(id)
                 swapViewModel.loadSnBnbToBnbRate(id)
             }
 
@@ -287,13 +287,13 @@ class SwapActivity : BaseAppActivity() {
         val usdValue = amount.multiply(price)
         val rightContent = "\$${FormatUtils.formatWithFlags(decimals, 8, usdValue.toPlainString())}"
 
-        // Exceeding the balance only shows a message. swapEnabled below depends on the amount
+        // Exceeding the balance only shows a message. canSwap below depends on the amount
         // alone.
         val rightBottomContent = if (amount > balance) getString(CommonR.string.swap_error_tip, FormatUtils.formatRounded(balance.toPlainString(), decimals, true, true)) else ""
 
         uiState.value = uiState.value.copy(
             amountText = truncated,
-            swapEnabled = amount > BigDecimal.ZERO,
+            canSwap = amount > BigDecimal.ZERO,
             fromUsd = rightContent,
             toAmount = receive,
             errorMessage = rightBottomContent
@@ -304,7 +304,7 @@ class SwapActivity : BaseAppActivity() {
 
     fun updateSwapEnabled() {
         val amount = uiState.value.amountText.trim().toBigDecimalOrNull() ?: BigDecimal.ZERO
-        uiState.value = uiState.value.copy(swapEnabled = amount > BigDecimal.ZERO)
+        uiState.value = uiState.value.copy(canSwap = amount > BigDecimal.ZERO)
     }
 
     fun onSwapClicked() {

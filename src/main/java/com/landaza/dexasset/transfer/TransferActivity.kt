@@ -1,5 +1,6 @@
 package com.landaza.dexasset.transfer
 
+import androidx.compose.runtime.currentComposer
 import app.settings2.StorageManager
 import android.os.Bundle
 import android.view.View
@@ -30,6 +31,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import login.isLoggedIn
 import response.ApiResponse
+import response.ResponseWrapper
 import theme.AsterTheme
 import app.futures.asset.PmAssetViewModel
 import app.transfer.TransferUiState
@@ -97,7 +99,7 @@ class TransferActivity : BaseAppActivity() {
         val vm = viewModel
         // 永续账户资产，取不到时使用空列表
         val futureAssets = FuturesApiLocator.get(AppContextHolder.getContext())?.assetApi()?.getAssets()
-            ?: Observable.just(ApiResponse(emptyList<Any>(), 200))
+            ?: Observable.just(ResponseWrapper(emptyList<Any>(), 200))
         val client = if (NetworkClient.instance == null) {
             synchronized(NetworkClient.lock) { NetworkClient.instance }
         } else {
@@ -109,7 +111,7 @@ class TransferActivity : BaseAppActivity() {
             emptyMap(),
             emptyMap(),
             object : TypeToken<ApiResponse<List<String>>>() {}.type,
-        ) ?: Observable.just(ApiResponse(emptyList<String>(), 200))
+        ) ?: Observable.just(ResponseWrapper(emptyList<String>(), 200))
         // zip emits only once both requests succeed. If either fails, only the loading flag is
         // reset and onTransferableAssetsLoaded is not called.
         Observable.zip(transferable, futureAssets) { spot, futures -> spot to futures }
@@ -129,14 +131,9 @@ class TransferActivity : BaseAppActivity() {
             )
             setContent {
                 AsterTheme(false) {
-                    TransferScreen(
-                        uiState = uiState,
-                        onSwitchDirection = ::onSwitchDirection,
-                        onTokenClicked = ::onTokenClicked,
-                        onAmountChanged = ::onAmountChanged,
-                        onMaxClicked = ::onMaxClicked,
-                        onConfirmClicked = ::onConfirmClicked,
-                    )
+                    // The content binds the switch, token, amount, max and confirm callbacks to this
+                    // activity and hands them with uiState to TransferScreen.TransferContent.
+                    TransferContentLambda(this@TransferActivity).invoke(currentComposer, 0)
                 }
             }
         }
@@ -233,7 +230,7 @@ class TransferActivity : BaseAppActivity() {
             } else {
                 // When logged out, no request is sent. An empty result with code -1 is passed to
                 // the same handler.
-                Observable.just(ApiResponse("", -1))
+                Observable.just(ResponseWrapper("", -1))
             }
             request
                 ?.subscribeOn(WorkScheduler.io())
@@ -262,7 +259,7 @@ class TransferActivity : BaseAppActivity() {
                 )
             } else {
                 // The spot branch also answers a logged-out user with an empty list and code -1.
-                Observable.just(ApiResponse(ArrayList<UserAssetV3Response>(), -1))
+                Observable.just(ResponseWrapper(ArrayList<UserAssetV3Response>(), -1))
             }
             request
                 ?.subscribeOn(WorkScheduler.io())
@@ -284,7 +281,7 @@ class TransferActivity : BaseAppActivity() {
             defaultAsset?.let { putParcelable("selected_token", it) }
         }
         fragment.arguments = bundle
-        fragment.onTokenSelectedListener = { token ->
+        fragment.onTokenSelected = { token ->
             onTokenSelected(token)
         }
         fragment.showDialog(

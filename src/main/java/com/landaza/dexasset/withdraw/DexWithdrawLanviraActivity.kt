@@ -1,5 +1,6 @@
 package com.landaza.dexasset.withdraw
 
+import app.state.SessionStateHolder
 import android.annotation.SuppressLint
 import android.content.ClipboardManager
 import android.content.Context
@@ -74,7 +75,7 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
 
     // ── 业务状态 ──
     var amountInput: String = ""
-    private var addressInput: String = ""
+    var addressInput: String = ""
     var chainIdValue: Long = 0L
     var chainInfo: WalletConnectSession? = null
     /** 短期内防重复点击（防抖） */
@@ -162,8 +163,8 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
 
         // ─ 2. 共用初始状态 ─
         uiState.value = uiState.value.copy(
-            selectedAccountType = AccountType.Perpetual,
-            amountError = null,
+            accountType = AccountType.Perpetual,
+            errorMessage = null,
             subtitle = getString(CommonR.string.withdraw)
         )
         refreshWithdrawState()
@@ -172,14 +173,14 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
         WalletLookup.find()?.observeEvents()?.onEach { refreshWithdrawState() }
             ?.launchIn(lifecycle.coroutineScope)
 
-        bindViewModel(viewModel)
+        observeViewModel(viewModel)
 
         // ─ 登录态监听：登出后关闭页面 ─
         lifecycle.coroutineScope.launch {
             try {
                 // Skips the first emitted value so that only a later logout closes the page, not
                 // the state at subscription time.
-                LoginManager.loginStatus.drop(1).collect { status ->
+                SessionStateHolder.state.drop(1).collect { status ->
                     if (!status.isLoggedIn) {
                         finish()
                     }
@@ -209,7 +210,7 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
 
     private fun refreshWithdrawState() {
         uiState.value = uiState.value.copy(
-            isConnected = WalletLookup.find()?.isConnected() == true
+            isSubAccountDisabled = WalletLookup.find()?.isConnected() == true
         )
         updateConfirmState()
     }
@@ -224,11 +225,11 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
         // chainIdText.
         chainIdValue = chainId.toLongOrNull() ?: 0L
         chainIdText = chainId
-        val info = ChainRegistry.findChain(chainId)
+        val info = ChainRegistry.findNetwork(chainId)
         chainInfo = info
         uiState.value = uiState.value.copy(
             chainName = info.chainName ?: "",
-            chainLogoResId = info.iconRes ?: BlockchainR.drawable.dexwallet_ic_other_coin
+            chainLogoRes = info.chainLogo ?: BlockchainR.drawable.dexwallet_ic_other_coin
         )
         viewModel.withdrawChains.observe(this, chainObserver)
     }
@@ -263,7 +264,7 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
         val decimals = maxDecimals
         // Rounds down so the shown maximum never exceeds the available amount.
         val availText = DecimalFormatter.format(avail.stripTrailingZeros().toPlainString(), decimals, RoundingMode.DOWN, true)
-        uiState.value = uiState.value.copy(maxBalanceText = "$availText $symbol")
+        uiState.value = uiState.value.copy(withdrawableAmount = "$availText $symbol")
     }
 
     fun selectAsset(token: DexDepositAsset?, track: MeasurementHandle?) {
@@ -280,9 +281,9 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
         // A manualWithdraw token cannot have its address edited and does not fetch margin info.
         val manual = token.withdrawType == "manualWithdraw"
         uiState.value = uiState.value.copy(
-            amountInput = "",
-            selectedToken = token.name ?: "",
-            selectedTokenLogoRes = token.coinLogo,
+            amountText = "",
+            symbol = token.name ?: "",
+            tokenLogoUrl = token.coinLogo,
             isAddressEditEnable = !manual
         )
         updateMaxBalanceText()
@@ -336,7 +337,7 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
         } else {
             getString(CommonR.string.dex_withdrawal_tip_other_token, minDisplay)
         }
-        uiState.value = uiState.value.copy(availableTip = text)
+        uiState.value = uiState.value.copy(withdrawableTipContent = text)
     }
 
     private fun submitWithdrawal() {
@@ -429,7 +430,7 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
      */
     fun updateConfirmState() {
         if (WalletLookup.find()?.isConnected() == true) {
-            uiState.value = uiState.value.copy(amountHint = null, confirmIsConfirm = false)
+            uiState.value = uiState.value.copy(errorMessage = null, confirmEnabled = false)
             return
         }
 
@@ -437,8 +438,8 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
         // text.
         val (allowed, tip) = viewModel.checkAmount(amountInput.orDefault("0"), getAvailableBalance())
         uiState.value = uiState.value.copy(
-            amountHint = tip,
-            confirmIsConfirm = allowed && addressInput.hasText()
+            errorMessage = tip,
+            confirmEnabled = allowed && addressInput.hasText()
         )
     }
 
@@ -447,7 +448,7 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
      * 刷新失败时不阻塞提现。
      */
     private suspend fun ensureAmountWithinRefreshedAvailable(): Boolean {
-        uiState.value = uiState.value.copy(confirmIsConfirm = false)
+        uiState.value = uiState.value.copy(confirmEnabled = false)
         val refreshed = viewModel.refreshAvailable()
         updateConfirmState()
         if (!refreshed) return true
@@ -464,7 +465,7 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
         // The trimmed value is what gets validated and submitted, while the field keeps showing
         // exactly what was typed.
         addressInput = value.trim()
-        uiState.value = uiState.value.copy(selectedAddress = value)
+        uiState.value = uiState.value.copy(addressText = value)
         updateConfirmState()
     }
 
@@ -492,7 +493,7 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
         } else {
             cleaned
         }
-        uiState.value = uiState.value.copy(amountInput = amountInput)
+        uiState.value = uiState.value.copy(amountText = amountInput)
         updateConfirmState()
     }
 
@@ -571,7 +572,7 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
                     }
                 } else {
                     trackWithdrawFailure("client_lanvira_session_expired")
-                    uiState.value = uiState.value.copy(simulateSessionExpired = true)
+                    uiState.value = uiState.value.copy(showSessionExpiredDialog = true)
                 }
             } finally {
                 // Cleared in finally so that an exception or cancellation cannot leave confirm
@@ -589,11 +590,11 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
             putString("title", title)
             putString("initial_selected", type.type)
         }
-        dialog.perpetualText = getString(CommonR.string.perpetual_account)
-        dialog.spotText = getString(CommonR.string.spot_account)
-        dialog.onSelected = { selected ->
+        dialog.perpetualLabel = getString(CommonR.string.perpetual_account)
+        dialog.spotLabel = getString(CommonR.string.spot_account)
+        dialog.onAccountSelected = { _: String, selected: AccountType ->
             selectedAccountType = selected
-            uiState.value = uiState.value.copy(selectedAccountType = selected)
+            uiState.value = uiState.value.copy(accountType = selected)
             startWithdrawTrack(selected)
             updateAvailableTip()
             updateConfirmState()
@@ -621,7 +622,7 @@ class DexWithdrawLanviraActivity : BaseMvvmActivity() {
     private fun onSessionExpiredRelogin() {
         // The flag is cleared first so the expired-session prompt is not shown again while logout
         // runs.
-        uiState.value = uiState.value.copy(simulateSessionExpired = false)
+        uiState.value = uiState.value.copy(showSessionExpiredDialog = false)
         lifecycle.coroutineScope.launch {
             showLoading()
             WalletLookup.find()?.disconnect()

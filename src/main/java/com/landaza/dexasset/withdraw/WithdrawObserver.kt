@@ -49,7 +49,7 @@ class WithdrawObserver(
                 // it is enabled only with more than one non-null asset.
                 val isSuiChain = activity.chainIdText?.toLongOrNull() in WalletConnectChains.suiChainIds
                 activity.updateUiState(
-                    activity.uiState.copy(assetSelectionEnabled = !isSuiChain || list.filterNotNull().size > 1)
+                    activity.uiState.copy(tokenSelectable = !isSuiChain || list.filterNotNull().size > 1)
                 )
 
                 if (defaultItem != null) {

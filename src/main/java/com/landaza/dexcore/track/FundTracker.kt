@@ -26,7 +26,7 @@ internal object FundTracker {
     private var withdrawPending: Boolean = false
     internal var walletConnectedCheck: () -> Boolean = r0_2(5)
     private val mainHandler = Handler(Looper.getMainLooper())
-    private val pendingCache = DurationThrottle(0)
+    val pendingCache = DurationThrottle(0)
     private val pendingTasks = HashMap<String, Runnable>()
     /**
      * An extracted code in this set is treated as the user cancelling.
@@ -347,7 +347,7 @@ internal object FundTracker {
         balance?.takeIf { it.isNotEmpty() }?.let { c.putString("balance", it) }
     }
 
-    private fun reportPrecheckBlock(symbol: String?, size: String?, chainId: String?, ecosystem: String?, accountType: String?, walletName: String?, errorCode: String?, isDeposit: Boolean) {
+    internal fun reportPrecheckBlock(symbol: String?, size: String?, chainId: String?, ecosystem: String?, accountType: String?, walletName: String?, errorCode: String?, isDeposit: Boolean) {
         AppEventTracker.logEvent(flowName(isDeposit), if (isDeposit) "core_deposit_precheck_block" else "core_withdraw_precheck_block", v_2(
             size, chainId, ecosystem, accountType, walletName, errorCode, symbol, 1
         ))

@@ -1,6 +1,7 @@
 package com.landaza.finance.trade
 
 import android.content.Context
+import component.host.ComponentHost
 import android.os.Bundle
 import android.view.View
 import com.landaza.base.fragment.BaseLazyLoadComponentsFragment
@@ -48,7 +49,7 @@ abstract class BaseTradeComponentFragment : BaseLazyLoadComponentsFragment(), On
     final override fun onAttach(context: Context) {
         super.onAttach(context)
         // Runs after super.onAttach, so the base attach steps come first.
-        presenter.attachComponents()
+        (presenter as ComponentHost<*>).attachAll()
     }
 
     final override fun onDestroyView() {

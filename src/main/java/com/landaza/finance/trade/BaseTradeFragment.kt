@@ -72,9 +72,9 @@ abstract class BaseTradeFragment : LazyLoadFragment(), OnRefreshListener {
         ComponentHost.inflateComponents(getPresenter(), view, bundle)
         // pre config
         getRefreshLayout()?.apply {
-            B = true
-            z(false)
-            F(DeferredAction(this@BaseTradeFragment, 25))
+            setEnableRefresh(true)
+            setEnableLoadMore(false)
+            setOnRefreshAction { DeferredAction(this@BaseTradeFragment, 25).invoke() }
         }
         // delayed load after one second
         disposeLoad()

@@ -165,11 +165,11 @@ class PercentSelectedView @JvmOverloads constructor(
         @JvmStatic
         fun trackOrderForm(v:View,pageType:String,screenUrl:String)
         {
-            val builder = TrackingProvider.create(AppContextHolder.getAppContext()).newBuilder()
+            val builder = TrackingProvider.create(AppContextHolder.getAppContext()).cache
             builder.setViewId(v)
             builder.addProperty("order_form", "module")
             builder.addProperty("${screenUrl}", "\$url")
-            builder.build()
+            builder.send()
         }
 
         // 位掩码中置位的项为未选中

@@ -23,17 +23,34 @@ class UmPlaceOrderBBOSelectBottomSheetDialog : BaseSwipeBottomSheetDialogFragmen
 
     var onTypeSelected: ((UmPlaceOrderBBOType) -> Unit)? = null
 
+    /** Counterparty types are offered only when set (input mode), mid-price only when its flag is set. */
+    private var showCounterpartyTypes = true
+    private var showMidPriceType = true
+
+    /** The order type's entries, less the kinds this sheet was told to leave out (all of them if none would remain). */
+    private fun offeredTypes(orderType: String): List<UmPlaceOrderBBOType> {
+        val all = getAvailableTypes(orderType)
+        val offered = all.filter {
+            when (it) {
+                UmPlaceOrderBBOType.MID_PRICE -> showMidPriceType
+                UmPlaceOrderBBOType.COUNTERPARTY_1, UmPlaceOrderBBOType.COUNTERPARTY_5 -> showCounterpartyTypes
+                else -> true
+            }
+        }
+        return offered.ifEmpty { all }
+    }
+
     /**
      * Safe before the view exists: the adapter is then null, so only the fields change and
      * onCreateView applies them.
      */
     fun setOrderType(type: String) {
         orderType = type
-        val available = getAvailableTypes(type)
-        // Falls back to MID_PRICE when offered, else COUNTERPARTY_1; every list offers one of
-        // them, so the selection is always listed.
+        val available = offeredTypes(type)
+        // Falls back to MID_PRICE when offered, else COUNTERPARTY_1, else the first entry offered.
         if (selectedType !in available) {
-            selectedType = if (UmPlaceOrderBBOType.MID_PRICE in available) UmPlaceOrderBBOType.MID_PRICE else UmPlaceOrderBBOType.COUNTERPARTY_1
+            selectedType = if (UmPlaceOrderBBOType.MID_PRICE in available) UmPlaceOrderBBOType.MID_PRICE
+                else if (UmPlaceOrderBBOType.COUNTERPARTY_1 in available) UmPlaceOrderBBOType.COUNTERPARTY_1 else available.first()
         }
         adapter?.let {
             it.items = available
@@ -55,9 +72,10 @@ class UmPlaceOrderBBOSelectBottomSheetDialog : BaseSwipeBottomSheetDialogFragmen
 
         // Repeated here because setOrderType may never have run; an empty order type then offers
         // every entry.
-        val available = getAvailableTypes(orderType)
+        val available = offeredTypes(orderType)
         if (selectedType !in available) {
-            selectedType = if (UmPlaceOrderBBOType.MID_PRICE in available) UmPlaceOrderBBOType.MID_PRICE else UmPlaceOrderBBOType.COUNTERPARTY_1
+            selectedType = if (UmPlaceOrderBBOType.MID_PRICE in available) UmPlaceOrderBBOType.MID_PRICE
+                else if (UmPlaceOrderBBOType.COUNTERPARTY_1 in available) UmPlaceOrderBBOType.COUNTERPARTY_1 else available.first()
         }
 
         // CallbackDispatcher's kind 15 stores the pick, hands it to onTypeSelected and closes the sheet.
@@ -68,6 +86,20 @@ class UmPlaceOrderBBOSelectBottomSheetDialog : BaseSwipeBottomSheetDialogFragmen
     }
 
     companion object {
+        /** A sheet starting on [defaultType] that hands the pick to [onSelectedBBOType]. */
+        @JvmStatic
+        fun newInstance(
+            defaultType: UmPlaceOrderBBOType?,
+            showCounterpartyTypes: Boolean,
+            showMidPriceType: Boolean,
+            onSelectedBBOType: (UmPlaceOrderBBOType?) -> Unit
+        ): UmPlaceOrderBBOSelectBottomSheetDialog = UmPlaceOrderBBOSelectBottomSheetDialog().apply {
+            selectedType = defaultType
+            this.showCounterpartyTypes = showCounterpartyTypes
+            this.showMidPriceType = showMidPriceType
+            onTypeSelected = onSelectedBBOType
+        }
+
         /**
          * List order is display order; any order type not named here gets every entry.
          */

@@ -25,11 +25,15 @@ class DepositWithdrawHistoryFragment : BaseMvvmFragment() {
     override fun createContentView(): View = ComposeView(requireContext()).apply {
         setContent {
             // The copied text is also used as the clip label.
+            // Pull-to-refresh reloads the history; the loading flag clears on the next emission.
             TabContent(
                 viewModel = viewModel,
-                loadingState = loadingState,
-                onBack = { activity?.finish() },
-                onCopy = { text: String ->
+                isRefreshing = loadingState,
+                onRefresh = {
+                    loadingState.value = true
+                    viewModel.launchRequest(viewModel::loadHistory)
+                },
+                onSelect = { text: String ->
                     context.getSystemService(ClipboardManager::class.java)
                         ?.setPrimaryClip(ClipData.newPlainText(text, text))
                 },

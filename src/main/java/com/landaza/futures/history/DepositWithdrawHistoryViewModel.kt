@@ -1,12 +1,40 @@
 package com.landaza.futures.history
 
 import androidx.lifecycle.MutableLiveData
+import app.depth.DepthProvider
+import app.observer2.ResultObserver
+import com.landaza.base.ext.AppContextHolder
+import com.landaza.base.ext.RxExt
 import com.landaza.finance.bean.DepositWithdrawHistoryItemBean
 import com.landaza.util.model.BaseViewModel
+import io.reactivex.disposables.Disposable
+import network.ServiceLoader2
 
 /**
  * Deposit and withdraw list state. A null value stays distinct from an empty list.
  */
 class DepositWithdrawHistoryViewModel : BaseViewModel() {
     val depositWithdrawList = MutableLiveData<List<DepositWithdrawHistoryItemBean>?>()
+
+    /**
+     * Fetches the user's deposits and withdrawals; the list arrives on the main thread. A failure
+     * posts null and goes to [error], so observers still learn that the request ended.
+     */
+    fun loadHistory(): Disposable? {
+        val request = ServiceLoader2.create(AppContextHolder.get(), DepthProvider::class.java)
+            .getDepth()
+            .fetchDepositWithdrawHistory() ?: return null
+        return RxExt.applySchedulers(request).subscribeWith(
+            object : ResultObserver<List<DepositWithdrawHistoryItemBean>>() {
+                override fun onSuccess(result: List<DepositWithdrawHistoryItemBean>?) {
+                    depositWithdrawList.value = result
+                }
+
+                override fun onFailure(e: Throwable) {
+                    depositWithdrawList.value = null
+                    error.value = e
+                }
+            }
+        )
+    }
 }

@@ -65,18 +65,18 @@ class FutureTransactionHistoryFragment : FutureBaseOrderHistoryFragment() {
                 recyclerView.removeItemDecorationAt(1)
             }
         }
-        pendingFilterModel.baseAsset = symbolSelector?.getSelectedType().orEmpty()
+        pendingFilterModel.baseAsset = symbolSelector?.selectedType.orEmpty()
         // Apply a type filter handed over by the launching activity
         activity?.intent?.getStringExtra("history_filter_type")?.let { type ->
             if(type.isNotBlank() && typeOptions.contains(type)){
                 symbolSelector?.run {
-                    setSelectedSymbol(type)
+                    selectedSymbol = type
                     typeText.setText(typeFormatter.format(type, false))
                 }
                 // The applied filterModel is updated too, not just the pending one, because
                 // requestData reads filterModel.type and the first request should already use the
                 // handed-over type.
-                pendingFilterModel.type = symbolSelector?.getSelectedSymbol().orEmpty()
+                pendingFilterModel.type = symbolSelector?.selectedSymbol.orEmpty()
                 filterModel.type = pendingFilterModel.type
                 (adapter as? TransactionHistoryViewModel)?.setTypeFilter(type)
             }
@@ -84,7 +84,7 @@ class FutureTransactionHistoryFragment : FutureBaseOrderHistoryFragment() {
     }
 
     override fun createOrderHistoryPresenter(): HistoryPresenter {
-        return HistoryPresenter(this, logName)
+        return HistoryPresenter(this, getLogName())
     }
 
     override fun createSymbolSelector(view: View): SymbolFilterHolder {
@@ -110,7 +110,7 @@ class FutureTransactionHistoryFragment : FutureBaseOrderHistoryFragment() {
                 override fun translate(label: String): String {
                     // Only "ALL" is replaced with a localized string; every other label is shown
                     // as it is.
-                    return if (label == "ALL") this@FutureTransactionHistoryFragment.attachedContext.getString(com.landaza.common.R.string._all) else label
+                    return if (label == "ALL") this@FutureTransactionHistoryFragment.requireContext().getString(com.landaza.common.R.string._all) else label
                 }
             }
             typeFormatter = object : SymbolFilterHolder.TypeFormatter {
@@ -156,7 +156,7 @@ class FutureTransactionHistoryFragment : FutureBaseOrderHistoryFragment() {
     override fun onLoaded(items: List<*>, isShowLoading: Boolean) {
         @Suppress("UNCHECKED_CAST")
         val list = items as MutableList<FutureHistoryDataBean>
-        val selectedSymbol = symbolSelector?.getSelectedSymbol().orEmpty()
+        val selectedSymbol = symbolSelector?.selectedSymbol.orEmpty()
         list.forEach { item ->
             if (item is FutureHistoryTransactionItemBean) {
                 // The symbol column is shown only while a symbol is selected.

@@ -40,9 +40,6 @@ class PositionHistoryDetailActivity : Hilt_PositionHistoryDetailActivity() {
 
     var adapter: PositionDetailAdapter? = null
 
-    /** The app's rise/fall colours, read once when the content view is built. */
-    lateinit var colorConfig: AppStyle
-
     private val positionViewModel : PositionHistoryDetailViewModel by viewModels()
     private val orderViewModel : PositionShareViewModel by viewModels()
 
@@ -192,7 +189,7 @@ class PositionHistoryDetailActivity : Hilt_PositionHistoryDetailActivity() {
             // Zero gets a "+" prefix but the neutral primary colour, since the colour checks below
             // are strict.
             val pnlPrefix = if (pnlValue >= 0) "+" else ""
-            val formattedPnl = FormatUtils.formatNumberAlignment(2, 8, pnlValue.toString())
+            val formattedPnl = FormatUtils.formatWithFlags(2, 8, pnlValue.toString())
             it.tvRealizedPnl.text = pnlPrefix + formattedPnl
             it.tvRealizedPnl.setTextColor(when {
                 pnlValue > 0 -> this.colorConfig.getIncreasingTextColor()
@@ -202,8 +199,8 @@ class PositionHistoryDetailActivity : Hilt_PositionHistoryDetailActivity() {
 
             // Prices fall back to 8 decimals when exchangeInfo or its precision is null.
             // Quantities below fall back to 4.
-            it.tvEntryPrice.text = FormatUtils.formatNumberAlignment(positionBean.exchangeInfo?.pricePrecision?:8, 8, positionBean.entryPrice.toString())
-            it.tvAvgClosePrice.text = FormatUtils.formatNumberAlignment(positionBean.exchangeInfo?.pricePrecision?:8, 8, positionBean.closePrice.toString())
+            it.tvEntryPrice.text = FormatUtils.formatWithFlags(positionBean.exchangeInfo?.pricePrecision?:8, 8, positionBean.entryPrice.toString())
+            it.tvAvgClosePrice.text = FormatUtils.formatWithFlags(positionBean.exchangeInfo?.pricePrecision?:8, 8, positionBean.closePrice.toString())
 
             val closedSizeTitle = if (positionBean.baseAsset.isNotEmpty()) {
                 getString(com.landaza.common.R.string.position_closed_size_with_unit, positionBean.baseAsset)
@@ -213,7 +210,7 @@ class PositionHistoryDetailActivity : Hilt_PositionHistoryDetailActivity() {
             it.tvClosedSizeTitle.text = closedSizeTitle
             // The size is shown without a sign. Direction comes only from the tag set from
             // maxHeld.
-            it.tvClosedSize.text = FormatUtils.formatNumberAlignment(positionBean.exchangeInfo?.quantityPrecision?:4, 8, abs(positionBean.closedQty).toString())
+            it.tvClosedSize.text = FormatUtils.formatWithFlags(positionBean.exchangeInfo?.quantityPrecision?:4, 8, abs(positionBean.closedQty).toString())
             it.tvTimeOpened.text = positionBean.insertTime.formatTime()
             it.tvTimeClosed.text = positionBean.closeTime.formatTime()
         }

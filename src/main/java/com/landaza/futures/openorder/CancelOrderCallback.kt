@@ -34,13 +34,13 @@ class CancelOrderCallback(
                         val symbols = pair.second as List<*>
                         // An empty symbol list clears every local open-order item.
                         if (symbols.isEmpty()) {
-                            fragment.accountViewModel?.openOrderItems?.update(ArrayList())
+                            fragment.counterparty?.openOrders?.value = ArrayList()
                         } else {
                             val symbol = symbols.firstOrNull() as String?
                             if (symbol != null) {
-                                val accountViewModel = fragment.accountViewModel
+                                val accountViewModel = fragment.counterparty
                                 if (accountViewModel != null) {
-                                    val items = accountViewModel.openOrderItems
+                                    val items = accountViewModel.openOrders
                                     val value = items.value
                                     if (value != null) {
                                         // Edits a copy, so update receives a new list rather than
@@ -53,20 +53,20 @@ class CancelOrderCallback(
                                         if (bean != null) {
                                             list.remove(bean)
                                         }
-                                        items.update(list)
+                                        items.value = list
                                     }
                                 }
                             }
                         }
                         // The refresh runs even when the local edit was skipped.
-                        UmBaseOpenOrderFragment.refreshOpenOrders(fragment)
+                        fragment.pull_refresh()
                     }
 
                     1 -> {
-                        val accountViewModel = fragment.accountViewModel
+                        val accountViewModel = fragment.counterparty
                         if (accountViewModel != null) {
                             val orderIds = pair.second as List<String?>
-                            val items = accountViewModel.openOrderItems
+                            val items = accountViewModel.openOrders
                             val value = items.value
                             if (value != null) {
                                 val list = ArrayList<FutureHistoryOpenOrderItemBean>(value)
@@ -78,19 +78,19 @@ class CancelOrderCallback(
                                         list.remove(bean)
                                     }
                                 }
-                                items.update(list)
+                                items.value = list
                             }
                         }
-                        UmBaseOpenOrderFragment.refreshOpenOrders(fragment)
+                        fragment.pull_refresh()
                     }
 
                     2 -> {
                         val orderIds = pair.second as List<String?>
                         if (orderIds.isNotEmpty()) {
                             // Only the first id is forwarded; a null id becomes an empty string.
-                            fragment.accountViewModel?.onOrderCanceled(orderIds[0] ?: "")
+                            fragment.counterparty?.removeOpenOrder(orderIds[0] ?: "")
                         }
-                        UmBaseOpenOrderFragment.refreshOpenOrders(fragment)
+                        fragment.pull_refresh()
                     }
 
                     else -> throw NoWhenBranchMatchedException()

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.v_2
 import androidx.compose.foundation.h0_2
 import androidx.compose.foundation.text.selection.w_2
 import androidx.compose.foundation.z1_2
-import basicblock.SimpleDataBlock
+import com.data.datacentral.SimpleDataBlock
 import blockobserve.BlockObservers
 import clicktrack.ClickTracker
 import com.finance.skylinef.plugin.SkylinefKlinePlugin
@@ -88,7 +88,7 @@ import rxconsumer.ConsumerFunction
 import rxmain.MainScheduler
 import rxschedulers.IoScheduler
 import app.settings2.StorageManager
-import tradestate.TradeNavigator
+import app.kline.AlnoNorNavigator
 import tradestate.TradeUiState
 import valueholder.ValueHolder
 import java.util.Collections
@@ -116,18 +116,18 @@ class OpenOrderActionDispatcher(val target: Any?, val actionId: Int) :
             }
             1 -> {
                 val it: TextView = p1 as TextView
-                (target as ItemSwitchSettingBinding).apply { switchButton.isChecked = !switchButton.isChecked }
+                (target as ItemSwitchSettingBinding).apply { switchView.isChecked = !switchView.isChecked }
             }
             2 -> {
                 val list: CopyOnWriteArrayList<*>? = p1 as CopyOnWriteArrayList<*>?
                 val fragment = target as ChangeMarginTypeDialogFragment
-                // A null or empty list always selects isolated, even when the view model reports
-                // cross margin for the current margin type.
-                val isCrossed = !list.isNullOrEmpty() && fragment.accountViewModel.isCrossMargin(fragment.marginType)
-                // With no item binding yet, neither layout's selection changes.
-                fragment.itemBinding?.let {
-                    it.crossLayout.isSelected = isCrossed
-                    it.isolatedLayout.isSelected = !isCrossed
+                // A null or empty list always selects isolated, even when the dialog's own choice
+                // is cross margin.
+                val isCrossed = !list.isNullOrEmpty() && !fragment.isolated
+                // With no binding yet, neither choice's selection changes.
+                fragment.binding?.let {
+                    it.valueText.isSelected = isCrossed
+                    it.hintText.isSelected = !isCrossed
                 }
             }
             3 -> {
@@ -138,11 +138,11 @@ class OpenOrderActionDispatcher(val target: Any?, val actionId: Int) :
             4 -> {
                 val result: Boolean? = p1 as Boolean?
                 val activity = target as FuturePreferenceActivity
-                activity.currentState().let {
+                activity.viewModel.let {
                     // Only an explicit true picks the second label; false and null both pick the
                     // first.
-                    activity.state.value = it.copy(
-                        positionValue = if (result == true) {
+                    activity.viewModelState.value = it.copy(
+                        positionModeText = if (result == true) {
                             activity.getString(R.string.future_position_setting_two)
                         } else activity.getString(R.string.future_position_setting_one))
                 }
@@ -154,10 +154,10 @@ class OpenOrderActionDispatcher(val target: Any?, val actionId: Int) :
                 res.data?.let {
                     // Pair status is handled only for the symbol currently on screen, but both
                     // blocks below are reloaded for any symbol's response.
-                    if (it.s == TradeNavigator.currentSymbol()) {
+                    if (it.s == AlnoNorNavigator.getLastAlnoNor()) {
                         when (it.cs) {
-                            "CLOSE" -> FutureSymbolUtils.handleUnavailablePair(fragment.selectedPair, fragment.marketData?.pairs, TwapCallbackDispatcher(fragment, 11))
-                            "DELIVERED" -> FutureSymbolUtils.handleUnavailablePair(fragment.selectedPair, fragment.marketData?.pairs, h0_2(fragment, 29))
+                            "CLOSE" -> FutureSymbolUtils.findNextContractSymbol(fragment.selectedPair, fragment.marketData?.pairs) { next -> TwapCallbackDispatcher(fragment, 11).invoke(next) }
+                            "DELIVERED" -> FutureSymbolUtils.findNextContractSymbol(fragment.selectedPair, fragment.marketData?.pairs) { next -> h0_2(fragment, 29).invoke(next) }
                             else -> {}
                         }
                     }
@@ -351,7 +351,7 @@ class OpenOrderActionDispatcher(val target: Any?, val actionId: Int) :
             15 -> {
                 val imageBtn: ImageView = p1 as ImageView
                 val activity = target as ReferralActivity
-                (activity.viewModel.referralLink.value as String?)?.let {
+                (activity.viewModel.shareUrl.value as String?)?.let {
                     ClipboardExt.copyText(activity, it)
                 }
             }

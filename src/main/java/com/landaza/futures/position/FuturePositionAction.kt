@@ -68,7 +68,7 @@ class FuturePositionAction(
                 // Loading is hidden before the unit switch is requested. onSwitchUnitDone runs
                 // only from the service callback, so nothing further happens when the service is
                 // unavailable.
-                self.lifecycleOwner?.hideLoading()
+                (self.lifecycleOwner() as? com.landaza.util.model.MvpView)?.hideLoading()
                 ServiceManager.getService(ContractUnitService::class.java)?.switchContractUnit(unitType) {
                     self.onSwitchUnitDone()
                 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.compose.FuturesTpSlOpenOrderItemData
-import numbers.NumberFormatUtil
+import app.format.FormatUtils
 import app.futures.trade.FutureAccountViewModel
 import theme.AppTheme
 import com.teltevo.exception.AquariusNetworkException
@@ -34,7 +34,7 @@ import com.landaza.futures.common.position.dialog.TpslTabViewModel
 import com.landaza.futures.features.tpsl.TpslViewModel
 import math.DecimalMath2
 import format.toCleanString
-import error.showNetworkError
+import app.errors.ErrorReporter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -44,7 +44,7 @@ class FutureTpSlOpenOrdersFragment : BaseAppFragment() {
 
     private val openOrdersViewModel: FutureAccountViewModel by activityViewModels()
 
-    private val tpslViewModel: TpslViewModel by viewModels()
+    val tpslViewModel: TpslViewModel by viewModels()
 
     private val tpslDialogViewModel: TpslTabViewModel by activityViewModels()
 
@@ -114,7 +114,7 @@ class FutureTpSlOpenOrdersFragment : BaseAppFragment() {
         // Without a "position" argument no rows are built and the current list stays unchanged.
         val position = position ?: return
 
-        val filtered = openOrdersViewModel.getOpenOrdersFor(position)
+        val filtered = openOrdersViewModel.findPartialTpSlOrders(position)
 
         // OCO/OTOCO legs share a strategy id and are shown together in one row
         val orderGroups = LinkedHashMap<String, Pair<FutureHistoryOpenOrderItemBean?, FutureHistoryOpenOrderItemBean?>>()
@@ -167,7 +167,7 @@ class FutureTpSlOpenOrdersFragment : BaseAppFragment() {
                     } else {
                         position.exchangeInfo?.qtyLimitStepSize ?: 4
                     }
-                    val qtyPrecision = NumberFormatUtil.countDecimalPlacesForValue(
+                    val qtyPrecision = FormatUtils.countDecimalPlaces(
                         position.positionAmount.toString(),
                     )
                     // Uses whichever precision is larger, e.g. a step size of 3 and a position
@@ -196,17 +196,17 @@ class FutureTpSlOpenOrdersFragment : BaseAppFragment() {
             }
 
             FuturesTpSlOpenOrderItemData(
-                orderIds = orderIds,
+                orderIds = ArrayList(orderIds.filterNotNull()),
                 symbol = symbol,
-                tpPrice = tpPrice,
-                tpOrderType = tpOrderType,
-                slPrice = slPrice,
-                slOrderType = slOrderType,
-                tpSlQuantity = tpSlQuantity,
-                tpQuantity = tpQuantity,
-                slQuantity = slQuantity,
-                quantityUnit = quantityUnit,
-                priceSymbol = priceSymbol,
+                tpTrigger = tpPrice,
+                tpOrderValue = tpOrderType,
+                slTrigger = slPrice,
+                slOrderValue = slOrderType,
+                amount = tpSlQuantity,
+                tpEstimatedPnl = tpQuantity,
+                slEstimatedPnl = slQuantity,
+                priceUnit = quantityUnit,
+                amountUnit = priceSymbol,
             )
         }
 
@@ -214,7 +214,7 @@ class FutureTpSlOpenOrdersFragment : BaseAppFragment() {
         openOrderItems.value = uiRows
     }
 
-    private val position
+    val position
         get() = positionLazy
 
     fun FutureHistoryOpenOrderItemBean.orderTypeLabel(): String {
@@ -228,7 +228,7 @@ class FutureTpSlOpenOrdersFragment : BaseAppFragment() {
             val cleanPrices = price.toCleanString(pricePrecision, RoundingMode.DOWN)
             return "${getString(CommonR.string.future_limit)} $cleanPrices"
         }
-        val title = getString(bboType.titleRes)
+        val title = bboType.getTitle(requireContext())
         return title
     }
 
@@ -260,7 +260,7 @@ class FutureTpSlOpenOrdersFragment : BaseAppFragment() {
             val pos = position
             val tpPriceDecimal = pos?.breakEvenKeyWithTier(origQty, price) ?: "0"
 
-            value = NumberFormatUtil.formatGroupedDigits(tpPriceDecimal, 2, false)
+            value = FormatUtils.formatGroupedDigits(tpPriceDecimal, 2, false)
         }
         return value.ifEmpty { "--" }
     }
@@ -281,7 +281,7 @@ class FutureTpSlOpenOrdersFragment : BaseAppFragment() {
         openOrderItems.value =
             currentItems.filterNot { orderKey in it.orderIds }
         (parentFragment as? FutureTpslParentDialogFragment)?.let { dialog ->
-            dialog.updateOrders(dialog.orderItems.toMutableList().filterNot { it.orderId == orderKey })
+            dialog.updateOrderItems(ArrayList(dialog.orderItems.filterNot { (it as? FutureHistoryOpenOrderItemBean)?.orderId == orderKey }))
         }
         openOrdersViewModel.removeOpenOrder(orderKey)
     }
@@ -290,15 +290,15 @@ class FutureTpSlOpenOrdersFragment : BaseAppFragment() {
      * Loads once now and, only inside the parent dialog, again after 3000 ms.
      */
     fun refreshOpenOrders() {
-        openOrdersViewModel.obtainList()
+        openOrdersViewModel.refreshAll()
         (parentFragment as? FutureTpslParentDialogFragment)?.refreshTasks?.postDelayed(3000L) {
-            openOrdersViewModel.obtainList()
+            openOrdersViewModel.refreshAll()
         }
     }
 
     override fun showError(e: Throwable) {
         if (e is AquariusNetworkException) {
-            showNetworkError(e)
+            ErrorReporter.reportError(this, e)
             return
         }
         // A null or blank message falls back to the generic failure text.
@@ -317,9 +317,9 @@ class FutureTpSlOpenOrdersFragment : BaseAppFragment() {
      * Inside the parent dialog, errors become a toast on its window. Otherwise the base dialog is
      * used.
      */
-    override fun showDialog(code: Int, title: String, message: String?) {
+    override fun showDialog(code: Int, title: String?, message: String?) {
         (parentFragment as? FutureTpslParentDialogFragment)?.dialog?.window?.let {
-            showToast(title, KitToast.ToastStyle.ERROR, message.orEmpty(), code)
+            showToast(title.orEmpty(), KitToast.ToastStyle.ERROR, message.orEmpty(), code)
         } ?: let {
             super.showDialog(code, title, message)
         }

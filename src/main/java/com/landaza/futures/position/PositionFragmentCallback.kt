@@ -45,7 +45,7 @@ class PositionFragmentCallback(val fragment: Fragment, val kind: Int) : Function
                     clazz = CommonConfigBlock::class.java
                 }
                 if (clazz != null) {
-                    (componentHost.getBlock(clazz) as SimpleDataBlock<*>?)?.subscribe(fragment, PositionLiveDataObserver(fragment, 0))
+                    (componentHost.getBlock(clazz) as SimpleDataBlock<Any?>?)?.observe(fragment, PositionLiveDataObserver(fragment, 0))
                 }
                 (componentHost.getBlock(PnlPriceBasisBlock::class.java) as PnlPriceBasisBlock?)?.let {
                     fragment.observeDataBlock(it, PositionSubscriber(fragment, 1))
@@ -62,8 +62,7 @@ class PositionFragmentCallback(val fragment: Fragment, val kind: Int) : Function
                 val openOrderItem = value as FuturesTpSlOpenOrderItemData
                 // Each order id is handled on its own, so one batch can post several cancel tasks.
                 openOrderItem.orderIds.forEach {
-                    // The view model value must be set here, or the non-null assertion throws.
-                    val tpslViewModel = fragment.getTpslViewModel().value!!
+                    val tpslViewModel = fragment.tpslViewModel
                     val symbol = openOrderItem.symbol
                     // Skip orders that are already being cancelled
                     if (tpslViewModel.jobs[it] == true) {

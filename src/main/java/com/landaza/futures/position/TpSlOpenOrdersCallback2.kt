@@ -22,8 +22,8 @@ class TpSlOpenOrdersCallback2(val fragment: FutureTpSlOpenOrdersFragment, val ki
                 val orderItems = fragment.openOrderItems.value
                 // The symbol comes from the first open order, falling back to the position's
                 // symbol. With no orders and no position, nothing is done.
-                val symbol = orderItems.firstOrNull()?.symbol ?: (fragment.getPosition() ?: return).symbol
-                val tpSlViewModel = fragment.getTpslViewModel().value!!
+                val symbol = orderItems.firstOrNull()?.symbol ?: (fragment.position ?: return).symbol
+                val tpSlViewModel = fragment.tpslViewModel
                 // Ids already marked true in jobs are being cancelled, so they are left out to
                 // avoid duplicate cancels.
                 val orders = orderItems.flatMap { it.orderIds }.filter { tpSlViewModel.jobs[it] != true }
@@ -39,14 +39,14 @@ class TpSlOpenOrdersCallback2(val fragment: FutureTpSlOpenOrdersFragment, val ki
                 }
                 // If every id was filtered out, nothing is posted or tracked.
                 if (observables.isNotEmpty()) {
-                    tpSlViewModel.post(ActionThunk(3, observables, tpSlViewModel))
+                    tpSlViewModel.launchRequest(ActionThunk(3, observables, tpSlViewModel))
                     TradeHttpTracker.trackTrade("cancel_order", "positon_tpsl", TradeFlags.isEnabled(AppInfo.get()))
                 }
             }
             else -> { 
                 (value as FutureMarketData?)?.run {
                     // The symbol match ignores case.
-                    pairs?.asSequence()?.find { it.symbol.equals(fragment.getPosition()?.symbol, true) }?.let { pair ->
+                    pairs?.asSequence()?.find { it.symbol.equals(fragment.position?.symbol, true) }?.let { pair ->
                         fragment.marketPair = pair
                     }
                 }

@@ -112,13 +112,13 @@ class ChangeMarginTypeDialogFragment : BaseBottomDialogFragment() {
             chooseCross.setOnClickListener {
                 isolated = false
                 updateModeSelection()
-                updateSwitchState(binding?.assetModeSwitch?.isChecked == true)
+                updateSwitchState(binding?.switchView?.isChecked == true)
             }
 
             chooseIsolated.setOnClickListener {
                 isolated = true
                 updateModeSelection()
-                updateSwitchState(binding?.assetModeSwitch?.isChecked == true)
+                updateSwitchState(binding?.switchView?.isChecked == true)
             }
 
             iconClose.setOnClickListener {
@@ -180,9 +180,9 @@ class ChangeMarginTypeDialogFragment : BaseBottomDialogFragment() {
             // When positions are reported and the dialog opened in cross mode, the switch is
             // locked and dimmed. Nothing in this class enables it again.
             if (it == true && !initialIsolated) {
-                binding?.assetModeSwitch?.isEnabled = false
-                binding?.assetModeSwitch?.isClickable = false
-                binding?.assetModeSwitch?.alpha = 0.5f
+                binding?.switchView?.isEnabled = false
+                binding?.switchView?.isClickable = false
+                binding?.switchView?.alpha = 0.5f
             }
         }
 
@@ -190,8 +190,8 @@ class ChangeMarginTypeDialogFragment : BaseBottomDialogFragment() {
     }
 
     fun updateModeSelection() {
-        binding?.chooseCross?.isSelected = !isolated
-        binding?.chooseIsolated?.isSelected = isolated
+        binding?.valueText?.isSelected = !isolated
+        binding?.hintText?.isSelected = isolated
 
         binding?.arrowIcon?.visibility = if (!isolated) View.VISIBLE else View.GONE
         binding?.iconImage?.visibility = if (isolated) View.VISIBLE else View.GONE
@@ -199,7 +199,7 @@ class ChangeMarginTypeDialogFragment : BaseBottomDialogFragment() {
 
     fun updateSwitchState(isMultiAsset: Boolean) {
         val binding = this.binding ?: return
-        val assetModeSwitch = binding.assetModeSwitch
+        val assetModeSwitch = binding.switchView
         // The listener is cleared so the setChecked calls below don't re-enter this method. It is
         // reattached at the end so that user toggles still do.
         assetModeSwitch.setOnCheckedChangeListener(null)

@@ -32,7 +32,7 @@ class FutureOrderConfirmationActivity : BaseMvvmActivity() {
         set(value) {
             confirmationState.value = value
         }
-    private val featureSwitch = mutableStateOf(true)
+    val featureSwitch = mutableStateOf(true)
 
     override fun showError(throwable: Throwable) {
         // The safe cast passes null for any throwable that is not an AquariusNetworkException.

@@ -10,6 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
 import app.futures.api3.FuturesApiHolder
 import app.chart.data.PullToExpandChartDataBlock
@@ -20,6 +21,7 @@ import com.landaza.base.activity.BaseAppActivity
 import com.landaza.base.track.AppEventTracker
 import com.landaza.futures.features.tpsl.advance.LambdaDispatcher
 import com.landaza.notification.NotificationToggleTracker
+import datahub.ComponentHost
 import io.reactivex.Observable
 import kotlinx.coroutines.launch
 import logging.AppLogger
@@ -48,16 +50,17 @@ class FuturePreferenceActivity : BaseAppActivity() {
         // when the view is detached.
         composeParent.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         composeParent.setContent {
+            val routeBack = remember(this) { ActionDispatcher(this, 17) }
             FuturePreferenceScreen(
-                uiState = viewModel,
-                onRouteBack = remember(this) { ActionDispatcher(this, 17) },
-                onOrderConfirm = ::toOrderConfirmation,
-                onPositionSetting = ::toPositionSetting,
-                onButtonSettings = ::toButtonSettings,
-                onAssetMode = ::toAssetMode,
-                onPriceProtect = ::togglePriceProtection,
-                onKLineToggle = ::toggleKLine,
-                onPullToExpandChart = ::togglePullToExpandChart
+                state = viewModel,
+                onFirstAction = { routeBack.invoke() },
+                onSecondAction = ::toOrderConfirmation,
+                onThirdAction = ::toPositionSetting,
+                onFourthAction = ::toButtonSettings,
+                onFifthAction = ::toAssetMode,
+                onFirstSelect = ::togglePriceProtection,
+                onSecondSelect = ::toggleKLine,
+                onThirdSelect = ::togglePullToExpandChart
             )
         }
         setContentView(composeParent)
@@ -71,7 +74,9 @@ class FuturePreferenceActivity : BaseAppActivity() {
     }
 
     override fun subscribeLiveData() {
-        registerObserver(LambdaDispatcher(this, 12))
+        // The screen's data blocks (position mode, multi-asset margin, trade enabled, K-line and
+        // pull-to-expand switches) are observed through the merged callback's kind 12.
+        LambdaDispatcher(this, 12).invoke(ViewModelProvider(this)[ComponentHost::class.java])
         // The collector runs in the lifecycle scope, so it is cancelled when the activity is
         // destroyed.
         lifecycle.coroutineScope.launch {

@@ -26,8 +26,7 @@ class FutureTradeModeSettingActivity : BaseAppActivity() {
     private val viewModel: FutureTradeModeViewModel by viewModels()
 
     /**
-     * Null means the mode is not known yet. It is passed straight to PositionModeDialog as
-     * isTradeModeSingle.
+     * Null means the mode is not known yet. PositionModeDialog gets its negation as isHedgeMode.
      */
     val tradeModeState = mutableStateOf<Boolean?>(null)
 
@@ -46,7 +45,7 @@ class FutureTradeModeSettingActivity : BaseAppActivity() {
 
     override fun getScreenName(): String = "future_trade_mode_setting_screen"
 
-    override fun withPreInit() {
+    override fun onPreInit() {
         // The provider is keyed on this activity's viewModelStore, so the same ComponentHost is
         // returned for the activity's lifetime.
         val tradeModeBlock = ViewModelProvider(
@@ -60,7 +59,8 @@ class FutureTradeModeSettingActivity : BaseAppActivity() {
     override fun initViews(savedInstanceState: Bundle?) {
         WindowStyle.setStatusBarColor(
             this.window,
-            getColor(R.color.color_bg1)
+            getColor(R.color.color_bg1),
+            null
         )
         WindowStyle.applyShortEdgesCutoutMode(this.window)
         setContentView(
@@ -68,11 +68,12 @@ class FutureTradeModeSettingActivity : BaseAppActivity() {
                 // The composition is released only when the view tree's lifecycle is destroyed.
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 setContent {
+                    // A single (one-way) mode is not hedge mode; null stays unknown.
                     PositionModeDialog(
-                        isTradeModeSingle = tradeModeState.value,
-                        onSingleClick = {},
-                        onDoubleClick = {},
-                        onDismiss = {}
+                        isHedgeMode = tradeModeState.value?.not(),
+                        onBack = {},
+                        onOneWayClick = {},
+                        onHedgeClick = {}
                     )
                 }
             }

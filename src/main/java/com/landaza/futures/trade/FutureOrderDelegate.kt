@@ -70,8 +70,8 @@ class FutureOrderDelegate constructor(
                 symbol = bean.symbol,
                 side = bean.side,
                 positionSide = bean.positionSide,
-                baseQty = baseQty,
-                totalDuration = totalDurationMs,
+                quantity = baseQty,
+                duration = totalDurationMs,
                 reduceOnly = bean.reduceOnly,
                 timeInForce = bean.timeInForce.takeIf { (it?.length ?: 0) > 0 }
             )
@@ -81,7 +81,7 @@ class FutureOrderDelegate constructor(
             viewModel.addLazyDisposable(
                 { TwapCreateAction(
                     twapPo, viewModel, tracking, twapPo.symbol, bean.coreTrackStartAt,
-                    side = bean.side, positionSide = bean.positionSide
+                    bean.side, bean.positionSide
                 ).invoke() as io.reactivex.disposables.Disposable? }
             )
             // TWAP orders skip the in-flight intercept and the place_order HTTP tracker.
@@ -135,31 +135,32 @@ class FutureOrderDelegate constructor(
             return
         }
 
+        // FuturePlaceOrderAction is Java: its arguments go by position, in this order.
         viewModel.addLazyDisposable(
             { FuturePlaceOrderAction(
-                strategyInfo = bean.gridStrategyId,
-                symbol = bean.symbol,
-                side = bean.side,
-                type = orderTypeStr,
-                quantity = bean.quantity,
-                positionSide = bean.positionSide,
-                leverage = bean.leverage,
-                reduceOnly = bean.reduceOnly,
-                price = bean.price,
-                timeInForce = adjustedTimeInForceMethod,
-                priceMatch = bean.pegPriceType,
-                stopPrice = bean.stopPrice,
-                workingType = bean.workingType,
-                activationPrice = bean.activationPrice,
-                callbackRate = bean.callbackRate,
-                closePosition = bean.closePosition,
-                needInstantReverse = bean.needLoadingIntercept,
-                reverseOrderViewModel = viewModel,
-                coreTracking = coreTracking,
-                tpslCoreTrack = bean.coreTrackAsTpsl,
-                coreTrackStartAt = bean.coreTrackStartAt,
-                isOpening = isOpening,
-                orderTypeEvent = eventDirection
+                bean.gridStrategyId /* strategyInfo */,
+                bean.symbol /* symbol */,
+                bean.side /* side */,
+                orderTypeStr /* type */,
+                bean.quantity /* quantity */,
+                bean.positionSide /* positionSide */,
+                bean.leverage /* leverage */,
+                bean.reduceOnly /* reduceOnly */,
+                bean.price /* price */,
+                adjustedTimeInForceMethod /* timeInForce */,
+                bean.pegPriceType /* priceMatch */,
+                bean.stopPrice /* stopPrice */,
+                bean.workingType /* workingType */,
+                bean.activationPrice.orEmpty() /* activationPrice */,
+                bean.callbackRate.orEmpty() /* callbackRate */,
+                bean.closePosition /* closePosition */,
+                bean.needLoadingIntercept /* needInstantReverse */,
+                viewModel /* reverseOrderViewModel */,
+                coreTracking /* coreTracking */,
+                bean.coreTrackAsTpsl /* tpslCoreTrack */,
+                bean.coreTrackStartAt /* coreTrackStartAt */,
+                isOpening /* isOpening */,
+                eventDirection /* orderTypeEvent */
             ).invoke() as io.reactivex.disposables.Disposable? }
         )
         // The tracker starts only after a regular order has been queued.
@@ -179,26 +180,26 @@ class FutureOrderDelegate constructor(
             symbol = bean.symbol,
             side = bean.side,
             positionSide = bean.positionSide,
-            amountUnit = when (bean.amountUnit) {
+            quantityUnit = when (bean.amountUnit) {
                 // QUOTE is chosen only when amountUnit equals symbolInfo's quoteAsset. A null
                 // amountUnit also matches when symbolInfo or its quoteAsset is null.
                 symbolInfo?.quoteAsset -> "QUOTE"
                 else -> "BASE"
             },
             quantity = bean.quantity,
-            null,
-            offsetType = when {
+            clientOrderId = null,
+            chaseOffsetType = when {
                 isAbsolute -> when (bean.chaseOffsetType) {
                     // "PERCENT" becomes "PERCENTAGE", and any other non-null value becomes
                     // "ABSOLUTE".
                     null -> null; "PERCENT" -> "PERCENTAGE"; else -> "ABSOLUTE"
                 }; else -> null
             },
-            offset = if (isAbsolute) bean.chaseOffset else null,
-            maxOffsetType = when (bean.maxChaseOffsetType) {
+            chaseOffset = if (isAbsolute) bean.chaseOffset else null,
+            maxChaseOffsetType = when (bean.maxChaseOffsetType) {
                 null -> null; "PERCENT" -> "PERCENTAGE"; else -> "ABSOLUTE"
             },
-            maxOffset = bean.maxChaseOffset,
+            maxChaseOffset = bean.maxChaseOffset,
             reduceOnly = bean.reduceOnly,
             timeInForce = if (bean.hidden == true) TimeInForceMethod.HIDDEN.value else null
         )

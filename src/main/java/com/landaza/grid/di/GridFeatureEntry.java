@@ -61,7 +61,7 @@ public final class GridFeatureEntry implements GridBridge {
         if (str == null || !(!s_2.F(str))) {
             return;
         }
-        GridEventChannel.send(str);
+        GridEventChannel.INSTANCE.send(str);
     }
 
     @Override

@@ -17,7 +17,7 @@ import app.utils.LifecycleHelper
 import app.viewmodel.counter.CounterViewModel
 import futures.navigation.SessionProvider
 import app.garmeto.ProviderLocator
-import com.google.android.gms.measurement.internal.i1_2
+import com.landaza.data.beans.FutureMarketPair
 import com.landaza.grid.perp.account.PerpGridAccountViewModel
 import com.landaza.grid.perp.margin.PerpGridAdjustMarginViewModel
 import com.landaza.grid.perp.marketplace.PerpGridMarketplaceViewModel
@@ -40,7 +40,7 @@ class PerpGridContainerFragment : Hilt_PerpGridContainerFragment() {
     private val shareViewModel: PerpGridShareViewModel by viewModels()
     private val marketplaceViewModel: PerpGridMarketplaceViewModel by viewModels()
     private var resumed = false
-    private val klineController by lazy { KlineFragmentHost(this) }
+    private val klineController by lazy { KlineFragmentHost(childFragmentManager) }
     private var tradeSession: PanelController? = null
 
     override fun getLayoutId(): Int = 0
@@ -48,9 +48,9 @@ class PerpGridContainerFragment : Hilt_PerpGridContainerFragment() {
     override fun initViews(view: View, savedInstanceState: Bundle?) = Unit
 
     override fun initData(savedInstanceState: Bundle?) {
-        klineController.preloadEngine(requireContext())
+        KlineFragmentHost.preloadEngine(requireContext())
         if (SessionProvider.current() != null) {
-            LifecycleHelper.attach(this)
+            LifecycleHelper.schedule(this)
         }
 
         MarkPriceSubscriber.subscribe(this)
@@ -75,7 +75,7 @@ class PerpGridContainerFragment : Hilt_PerpGridContainerFragment() {
                     // A failing chart callback is contained here. Otherwise the exception would
                     // cancel the collection and stop later ladder updates.
                     runCatching {
-                        (klineController.fragment as? ItemsCallback)?.onItemsLoaded(ladders)
+                        (klineController.findFragment() as? ItemsCallback)?.onItemsLoaded(ladders)
                     }
                 }
             }
@@ -84,7 +84,7 @@ class PerpGridContainerFragment : Hilt_PerpGridContainerFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        klineController.prepareForContainer()
+        klineController.ensureFragment()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -92,9 +92,9 @@ class PerpGridContainerFragment : Hilt_PerpGridContainerFragment() {
         // Refreshes only when the fragment becomes visible. Hiding does nothing.
         if (!hidden) {
             tradeViewModel.refreshAccountCta()
-            tradeViewModel.acceptDisclaimer()
+            tradeViewModel.refreshDisclaimer()
             tradeSession?.let { PanelController.Defaults.hideDefault(it) }
-            tradeViewModel.refreshAdjustCoef()
+            tradeViewModel.getAdjustCoef()
         }
     }
 
@@ -104,13 +104,13 @@ class PerpGridContainerFragment : Hilt_PerpGridContainerFragment() {
         // The first resume only sets the flag. Every later resume also bumps the refresh counter,
         // so returning to the screen triggers a reload that the initial open does not.
         if (resumed) {
-            tradeViewModel.bumpRefreshCounter()
+            tradeViewModel.refresh()
         } else {
             resumed = true
         }
-        tradeViewModel.loadPreferences()
+        tradeViewModel.reloadSettings()
         tradeSession?.let { PanelController.Defaults.hideDefault(it) }
-        tradeViewModel.refreshAdjustCoef()
+        tradeViewModel.getAdjustCoef()
     }
 
     override fun createContentView(): View {
@@ -132,7 +132,9 @@ class PerpGridContainerFragment : Hilt_PerpGridContainerFragment() {
     fun showSymbolPicker() {
         // Without a provider the picker is silently not shown.
         val provider = ProviderLocator.findProvider(requireContext()) ?: return
-        provider.createDialog(MarketEntry.PerpGridTrading, i1_2(this))
-            .show(childFragmentManager, "grid_symbol_picker")
+        // The picker hands back the chosen perpetual pair, which becomes the trade symbol.
+        provider.createDialog(MarketEntry.PerpGridTrading) { item ->
+            (item as? FutureMarketPair)?.let { tradeViewModel.selectSymbol(it.symbol) }
+        }.show(childFragmentManager, "grid_symbol_picker")
     }
 }

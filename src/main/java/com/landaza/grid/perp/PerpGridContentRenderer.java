@@ -37,7 +37,7 @@ public final class PerpGridContentRenderer implements Function2 {
             composer.D();
         } else {
             PerpGridContainerFragment perpGridContainerFragment = this.fragment;
-            State countState = androidx.lifecycle.compose.a_2.b(((CounterViewModel) perpGridContainerFragment.sharedViewModel.getValue()).count, composer, 0);
+            State countState = androidx.lifecycle.compose.a_2.b(((CounterViewModel) perpGridContainerFragment.sharedViewModel.getValue()).getCount(), composer, 0);
             PerpGridTradeViewModel tradeViewModel = perpGridContainerFragment.getTradeViewModel();
             PerpGridAccountViewModel accountViewModel = (PerpGridAccountViewModel) perpGridContainerFragment.accountViewModel.getValue();
             PerpGridAdjustMarginViewModel adjustMarginViewModel = (PerpGridAdjustMarginViewModel) perpGridContainerFragment.adjustMarginViewModel.getValue();

@@ -96,6 +96,9 @@ interface GridRepository {
     /** The symbols that have marketplace grids. */
     suspend fun fetchAccountInfo(): Result<List<String>>
 
+    /** The symbols the history filter offers. */
+    suspend fun historyFilterOptions(): Result<List<String>>
+
     /** Places a new grid; the result holds the new strategy's id. */
     suspend fun placeGrid(params: PlaceGridParams): Result<String>
 

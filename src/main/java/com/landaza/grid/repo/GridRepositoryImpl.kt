@@ -443,8 +443,8 @@ class GridRepositoryImpl(
     override suspend fun placeOrder(params: GridUpdateParams): Result<Unit> =
         runCatchingNet { UpdateStrategyLambda(this, params)() }
 
-    override suspend fun historyFilterOptions() =
-        runCatchingNet { api.historyFilterOptions() }
+    override suspend fun historyFilterOptions(): Result<List<String>> =
+        runCatchingNet { marketplaceSymbols() }
 
     override suspend fun cancelOrder(strategyId: String, orderId: String): Result<Unit> =
         runCatchingNet { cancelOpenOrder(strategyId, orderId) }
@@ -480,7 +480,7 @@ class GridRepositoryImpl(
             }
         }
 
-    override suspend fun loadWallets(): List<GridBotAssetPo> = api.getAssetList().orEmpty()
+    suspend fun loadWallets(): List<GridBotAssetPo> = api.getAssetList().orEmpty()
     /**
      * Fan out the two per-symbol leverage reads (max brackets + OI-remaining) in
      * parallel via `async` — each is independently optional, so a failure in one

@@ -41,7 +41,7 @@ import com.landaza.marketdetail.kline.skyline.BaseSkylineFragment
 import com.landaza.marketdetail.kline.skyline.LandscapeSkylineFragment
 import com.landaza.mid.inapp_review.InAppFeedbackBottomSheet
 import com.landaza.mid.inapp_review.InAppReviewCallbacks
-import com.landaza.mid.inapp_review.InAppReviewPrefs
+import com.landaza.mid.inapp_review.ReviewStore
 import com.landaza.network.NetworkClient
 import com.landaza.portfolio.elmerio.ElmeRioSwitchAction
 import com.landaza.shield.dialog.ShieldOffHoursDialog
@@ -73,8 +73,7 @@ import orderinput.OrderInputAction
 import orderinput.OrderInputBase
 import orderinput.OrderInputPanel
 
-import referralapi.ReferralApiProvider
-import referralapi.ReferralSummaryTypeToken
+import futures.provider.ReferralSummaryType
 
 import scaledorder.ScaledOrderOwner
 
@@ -107,7 +106,7 @@ class AirdropSwitchAction(
             .intent.getStringExtra("referralCode") ?: ""
         2 -> {
             val v = target as ReferralViewModel
-            ReferralApiProvider.get()
+            app.locator2.ServiceLocator.resolveHost()
             // Calendar field 6 is DAY_OF_YEAR, so endDate is tomorrow's date in yyyy-MM-dd form,
             // and the range runs from the fixed 2020-01-01 start through tomorrow.
             val endDate = SimpleDateFormat(
@@ -129,7 +128,7 @@ class AirdropSwitchAction(
                 ApiUrls.build("/bapi/futures/v2/private/future/refer/ae/referral-summary"),
                 LinkedHashMap<String, String>(emptyMap()),
                 mapOf("startDate" to "2020-01-01", "endDate" to endDate),
-                ReferralSummaryTypeToken().type,
+                ReferralSummaryType().type,
                 16
             )
                 ?.let { g0_2.j(it) }
@@ -208,7 +207,7 @@ class AirdropSwitchAction(
             Unit
         }
         15 -> (target as FragmentActivity).let { activity ->
-            InAppReviewPrefs.get().putLong(
+            ReviewStore.getStore().putLong(
                 "last_prompt_date",
                 System.currentTimeMillis()
             )
@@ -225,7 +224,7 @@ class AirdropSwitchAction(
                 val sheet = InAppFeedbackBottomSheet()
                 sheet.feedbackCallback = feedbackCallback
                 sheet.dismissCallback = dismissCallback
-                sheet.safeShow(activity.supportFragmentManager, "InAppFeedbackBottomSheet")
+                sheet.showDialog(activity.supportFragmentManager, "InAppFeedbackBottomSheet")
             } catch (e: Exception) {
                 AppLog.error("showFeedbackSheet error: " + e.message, e)
                 val message = "showFeedbackSheet error: " + e.message
@@ -240,7 +239,7 @@ class AirdropSwitchAction(
             // The dialog is shown only while the fragment is added and Q() is false. Otherwise the
             // call does nothing.
             if (it.isAdded && !it.childFragmentManager.isStateSaved()) {
-                ShieldOffHoursDialog().safeShow(it.childFragmentManager, "ShieldOffHoursDialog")
+                ShieldOffHoursDialog().showDialog(it.childFragmentManager, "ShieldOffHoursDialog")
             }
             Unit
         }

@@ -94,7 +94,7 @@ class DispatchingFunction0(@JvmField val target: Any?, @JvmField val kind: Int) 
                 val activeGuide = DexFeatureGuideGate.activeGuide
                 if (activeGuide.value == DexFeatureGuideGate.Guide.Trade) {
                     activeGuide.value = null
-                    DexFeatureGuideGate.currentGuideTarget = null
+                    DexFeatureGuideGate.guideNavigator = null
                 }
                 Unit
             }
@@ -188,12 +188,12 @@ class DispatchingFunction0(@JvmField val target: Any?, @JvmField val kind: Int) 
             }
             // Falls back to nodes 1 and 100 when there are no arguments or no such key.
             13 -> (target as ShieldAdjustLeverageDialogFragment).arguments?.getIntArray("leverageNodes") ?: intArrayOf(1, 100)
-            14 -> (target as ShieldOffHoursDialog).closeDialog()
+            14 -> (target as ShieldOffHoursDialog).dismissDialog()
             // Gives an empty string when the rate is absent.
             15 -> (target as ShieldSelectTradingFeeTypeDialogFragment).arguments?.getString("key_fee_rate").orEmpty()
             16 -> {
                 val fragment = target as ShieldChartFragment
-                fragment.binding.chartContainer
+                fragment.chartContainer
             }
             17 -> {
                 val fragment = target as ShieldPlaceOrderFragment
@@ -201,7 +201,7 @@ class DispatchingFunction0(@JvmField val target: Any?, @JvmField val kind: Int) 
             }
             18 -> {
                 val fragment = target as ShieldPositionFragment
-                fragment.refresh()
+                fragment.scheduleRefresh()
             }
             19 -> {
                 val fragment = target as SpotOpenOrderFragment

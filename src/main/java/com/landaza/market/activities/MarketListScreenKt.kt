@@ -1,3 +1,5 @@
+@file:JvmName("MarketListScreenKt")
+
 package com.landaza.market.activities
 
 import androidx.compose.foundation.background

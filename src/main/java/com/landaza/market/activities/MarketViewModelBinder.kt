@@ -32,27 +32,27 @@ class MarketViewModelBinder(
             MarketFuturesObserver(listViewModel, favoritesViewModel)
         // A block may be absent; a null block is skipped here but is still handed to the
         // disposable.
-        futureMarketDataBlock?.subscribe(lifecycleOwner, futuresInitializedObserver)
+        futureMarketDataBlock?.observe(lifecycleOwner, futuresInitializedObserver)
 
         val assetLogoDataBlock = viewModel.getBlock(AssetLogoDataBlock::class.java)
         val logoInitializedObserver = MarketListObserver(listViewModel)
-        assetLogoDataBlock?.subscribe(lifecycleOwner, logoInitializedObserver)
+        assetLogoDataBlock?.observe(lifecycleOwner, logoInitializedObserver)
 
         val marketDataLiveData = netViewModel.marketData()
         val marketDataObserver =
-            MarketDataObserver(listViewModel = listViewModel, favoritesViewModel = favoritesViewModel)
+            MarketDataObserver(listViewModel, favoritesViewModel)
         marketDataLiveData.observe(lifecycleOwner, marketDataObserver)
 
         val fapl = viewModel.getBlock(FuturePortfolioDataBlock::class.java)
         val fpObserver = PortfolioObserver(lifecycleOwner, favoritesViewModel)
-        fapl?.subscribe(lifecycleOwner, fpObserver)
+        fapl?.observe(lifecycleOwner, fpObserver)
 
         val navigator = SessionProvider.current()
         // The favorites block class comes from the current session at call time, so it can differ
         // between calls.
         val favoritesBlock = viewModel.getBlock(navigator?.bracketDataBlockClass)
         val favoritesObserver = FavoritesObserver()
-        favoritesBlock?.subscribe(lifecycleOwner, favoritesObserver)
+        favoritesBlock?.observe(lifecycleOwner, favoritesObserver)
 
         return MarketObserverDisposable(
             futureMarketDataBlock,

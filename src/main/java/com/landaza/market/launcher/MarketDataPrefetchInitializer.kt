@@ -9,7 +9,7 @@ import com.misanor.startup.api.IInitializer
 import com.landaza.base.ext.AppContextHolder
 import com.landaza.launcher.startup.api.BusinessInitializer
 
-class MarketDataPrefetchInitializer : BusinessInitializer<Context>() {
+class MarketDataPrefetchInitializer : BusinessInitializer() {
 
     /**
      * Returns null when no service is found for the application; otherwise the service's list is
@@ -17,7 +17,8 @@ class MarketDataPrefetchInitializer : BusinessInitializer<Context>() {
      */
     override fun dependencies(): List<Class<out IInitializer<*, Context>>>? {
         val context = AppContextHolder.getApplication()
-        return ServiceLocator.findService(context)?.getOpenOrders()
+        @Suppress("UNCHECKED_CAST")
+        return ServiceLocator.findService(context)?.getOpenOrders() as List<Class<out IInitializer<*, Context>>>?
     }
 
     override fun create(context: Context) {
@@ -26,7 +27,7 @@ class MarketDataPrefetchInitializer : BusinessInitializer<Context>() {
         if (info != null) {
             // The listener is added only when route info exists, and each call to create adds
             // another one.
-            ActivityTracker.Holder.instance.foregroundListeners.add(AppForegroundListener())
+            ActivityTracker.InstanceHolder.instance.foregroundListeners.add(AppForegroundListener())
         }
     }
 }

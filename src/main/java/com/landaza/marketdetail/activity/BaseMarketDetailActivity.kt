@@ -33,7 +33,7 @@ import app.settings2.StorageManager
 import app.chart.subindicator.SubIndicatorResolver
 
 abstract class BaseMarketDetailActivity : BaseAppActivity(), MarketDetailTrackMixin {
-    override val tracking: Boolean = true
+    val tracking: Boolean = true
 
     private val firstLoadViewModel: FirstLoadViewModel by viewModels()
 
@@ -157,7 +157,7 @@ abstract class BaseMarketDetailActivity : BaseAppActivity(), MarketDetailTrackMi
         super.onResume()
         val str =
             if (AbstractSettingViewModel.loadType() == AbstractSettingViewModel.Type.Layer) "layer" else "window"
-        val defaultHeight: Int = UserPrefs.getUserDefaultKlineHeight(StorageManager.Initializer.getInstance())
+        val defaultHeight: Float = UserPrefs.getUserDefaultKlineHeight(StorageManager.Initializer.getInstance())
         val firstOrNull = getComponentManager().components.values.filterIsInstance<KlineComponentFragment
                 >().firstOrNull()
         val klineViewModel =

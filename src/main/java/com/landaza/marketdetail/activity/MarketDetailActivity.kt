@@ -2,6 +2,7 @@ package com.landaza.marketdetail.activity
 
 import app.market4.MarketDetailPagerAdapter
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
@@ -106,13 +107,16 @@ abstract class MarketDetailActivity :
             .stateIn(lifecycle.coroutineScope, SharingStarted.Eagerly, null)
     }
 
-    private val viewBinding: ActivityMarketDetailBinding by viewBinding(R.id.rootRelativeLayout)
+    private val viewBinding: ActivityMarketDetailBinding by viewBinding(ActivityMarketDetailBinding::bind, R.id.rootRelativeLayout)
 
     private val navigationBarViewModel: TradeNavigationBarViewModel by viewModels()
 
     val symbolFlow = MutableStateFlow<String?>(null)
 
     private val currencyRate = CurrencyRate()
+
+    /** The colour style shown; set from the shared style when the views are built. */
+    lateinit var appStyle: AppStyle
 
     private val klineDialogViewModel: KlineSettingsViewModel by viewModels()
 
@@ -141,9 +145,11 @@ abstract class MarketDetailActivity :
         return productType.orEmpty()
     }
 
-    override fun getSelectedSymbol(): String? {
+    fun getSelectedSymbol(): String? {
         return symbol
     }
+
+    override fun getContext3(): Context? = this
 
     private suspend fun loadPagerAdapter(symbol: String) {
         val viewPager = viewBinding.viewPager
@@ -206,7 +212,7 @@ abstract class MarketDetailActivity :
         }
     }
 
-    override fun testClickTracking() {
+    fun testClickTracking() {
         JSONObject().put("\$element_content", "0")
         JSONObject().putOpt("element_name", "testClickSensorsCodeless")
     }
@@ -310,13 +316,13 @@ abstract class MarketDetailActivity :
 
     override fun isShareFromDecorView(): Boolean {
         val viewPager: ViewPager2 = viewBinding.viewPager
-        var childFragment: BaseMarketDetailContentFragment? = null
+        var childFragment: BaseMarketDetailContentFragment<*, *>? = null
         if (viewPager.adapter is MarketDetailPagerAdapter) {
             val navigationBarCurrentItem = viewPager.currentItem
             val tempFragment = (viewPager.adapter as MarketDetailPagerAdapter)
                 .fragmentManager
                 .findFragmentByTag("f${navigationBarCurrentItem.toLong()}")
-            if (tempFragment is BaseMarketDetailContentFragment) {
+            if (tempFragment is BaseMarketDetailContentFragment<*, *>) {
                 childFragment = tempFragment
             }
         }
@@ -529,7 +535,7 @@ abstract class MarketDetailActivity :
         // Tracked with an empty symbol when none is set yet.
         val symbol = symbolFlow.value.orEmpty()
 
-        trackScreenView(this, false, at, symbol)
+        MarketDetailTrackMixin.MarketDetailTracker.trackScreenView(this, this, false, at, symbol)
     }
 
     companion object

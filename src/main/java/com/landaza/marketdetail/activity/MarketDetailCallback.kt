@@ -9,7 +9,7 @@ import com.landaza.futures.api.bean.FutureHistoryTab
 import com.landaza.marketdetail.component.KlineComponentViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import navigation.Navigator
+import futures.navigation.FutureTradeNavigator
 import futures.navigation.SessionProvider
 
 /**
@@ -29,7 +29,7 @@ class MarketDetailCallback(@JvmField val owner: BaseMarketDetailActivity, @JvmFi
                 // cancelled when the activity is destroyed. A null MarketData passes a null pair
                 // list.
                 activity.lifecycle.coroutineScope.launch(Dispatchers.Default) {
-                    subscribeMarketPairs(pairList, activity)
+                    activity.subscribeMarketPairs(pairList)
                 }
                 return Unit
             }
@@ -49,8 +49,8 @@ class MarketDetailCallback(@JvmField val owner: BaseMarketDetailActivity, @JvmFi
                     var symbol: String? = pair.symbol
                     if (symbol != null) {
                         // Opens the trade history of the current futures symbol
-                        var navigator: Navigator? = SessionProvider.getNavigator()
-                        navigator?.openHistoryTab(
+                        var navigator: FutureTradeNavigator? = SessionProvider.getNavigator()
+                        navigator?.openHistory(
                             activity,
                             symbol,
                             FutureHistoryTab.TRADE

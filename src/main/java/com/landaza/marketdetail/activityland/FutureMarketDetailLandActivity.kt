@@ -226,21 +226,21 @@ abstract class FutureMarketDetailLandActivity : BaseMarketDetailLandActivity() {
                 .subscribe(
                     ConsumerSingleObserver(
                         CallbackAdapter(TwapCallbackHandler(activity, 14), 18),
-                        Functions.e
+                        Functions.ON_ERROR_MISSING
                     )
                 )
             SingleFromCallable(BooleanPrefReader())
                 .subscribe(
                     ConsumerSingleObserver(
                         com.airbnb.lottie.c(TradeComponentCallback(activity, 7), 14),
-                        Functions.e
+                        Functions.ON_ERROR_MISSING
                     )
                 )
             SingleFromCallable(CallableDispatcher(getSymbolName(), 0))
                 .subscribe(
                     ConsumerSingleObserver(
                         DispatchAdapter(CallbackDispatcher(activity, 11), 8),
-                        Functions.e
+                        Functions.ON_ERROR_MISSING
                     )
                 )
         }

@@ -42,16 +42,16 @@ class CompareMarketsDialogFragment : BaseAppDialogFragment()
     var currencyRate = CurrencyRate()
     val pricePrecisionMap = LinkedHashMap<String, Int>()
 
-    override val pageName = "CompareMarketsDialogFragment"
-    override val logTag = "CompareMarketsDialogFragment"
+    override fun getScreenName(): String = "CompareMarketsDialogFragment"
+    override fun getLogTag(): String = "CompareMarketsDialogFragment"
 
-    override val shouldLogResume = true
+    override fun shouldLogResume(): Boolean = true
 
-    override val layoutId = R.layout.dialog_compare_markets
+    override fun getLayoutId(): Int = R.layout.dialog_compare_markets
 
     override val isNoTitle = true
 
-    override val backgroundRes = android.R.color.transparent
+    override fun getBackgroundRes(): Int = android.R.color.transparent
 
     /**
      * The currency code and rate are kept current from observers, because each market update reads
@@ -68,7 +68,7 @@ class CompareMarketsDialogFragment : BaseAppDialogFragment()
             currencyCode = it.selectedCurrency.value
         }
         // Each market data update rebuilds the whole list through MarketDataObserver.
-        withFragmentViewModel(this) { it.marketData().observe(this, MarketDataObserver(this)) }
+        withFragmentViewModel { it.marketData().observe(this, MarketDataObserver(this)) }
         // A null rate falls back to an empty CurrencyRate, so price formatting never receives
         // null.
         this.obtainViewModel().getCurrencyRates().observe(this) { currencyRate = it ?: CurrencyRate() }
@@ -85,7 +85,7 @@ class CompareMarketsDialogFragment : BaseAppDialogFragment()
         adapter = compareAdapter
 
         listView.context?.let {
-            listView.layoutManager = LinearLayoutManager(RecyclerView.VERTICAL)
+            listView.layoutManager = LinearLayoutManager(it, RecyclerView.VERTICAL, false)
             // Top spacing is 10dp converted to pixels for the current screen density.
             val spacing = ScreenUtils.dpToPxInt(it, 10F)
             listView.addItemDecoration(TopSpacingDecoration(spacing))

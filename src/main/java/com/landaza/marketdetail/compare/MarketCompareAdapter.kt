@@ -73,7 +73,7 @@ class MarketCompareAdapter(diffCallback: DiffUtil.ItemCallback<MarketCompareBean
             } ?: textColor3.value
             secondText?.run {
                 text = "$rangePrefix${pair.changePercent}%"
-                setTextColor(rangeColor)
+                (rangeColor as Int?)?.let { setTextColor(it) }
             }
             val priceColor = when {
                 // The price color compares close with the last price, not with open.
@@ -83,7 +83,7 @@ class MarketCompareAdapter(diffCallback: DiffUtil.ItemCallback<MarketCompareBean
             } ?: textColor3.value
             thirdText?.run {
                 text = pair.displayPrice
-                setTextColor(priceColor)
+                (priceColor as Int?)?.let { setTextColor(it) }
             }
             fourthText?.text = pair.currencyPrice
             // Rewritten on every bind so that onClick reads the row's current position.

@@ -1,5 +1,6 @@
 package com.landaza.marketdetail.component
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -15,6 +16,8 @@ import com.landaza.data.beans.BaseMarketPair
 import com.landaza.dev.activities.marketdetail.MarketDetailTrackMixin
 import com.landaza.marketdetail.R
 import com.landaza.marketdetail.kline.KLineTypeControllerView
+import com.landaza.marketdetail.activityland.LandMarketActivity
+import com.landaza.marketdetail.activityland.UMMarketLandActivity
 import com.landaza.marketdetail.kline.KlineTopEmbedView
 import com.landaza.marketdetail.kline.controller.KLineController
 import com.landaza.marketdetail.kline.controller.KlineComponentImpl
@@ -24,6 +27,7 @@ import com.landaza.marketdetail.kline.skyline.BaseSkylineFragment
 import com.landaza.marketdetail.kline.view.KViewContainer
 import com.landaza.marketdetail.kline.vm.ChartHeightViewModel
 import com.landaza.util.multidata.chambering.TriggerType
+import kotlin.jvm.internal.MutablePropertyReference0Impl
 import lifecycle.binding.BoundPropertyRef
 import lifecycle.binding.CallbackBindingObserver
 import lifecycle.binding.ObserverRegistry
@@ -57,14 +61,17 @@ class KlineComponentFragment() : FragmentComponent<KlineComponentViewModel, Klin
 	//交易对和交易类型都加载后，创建K线控制器并绑定
 	val klineLoader: CallbackBindingObserver? =
 		CallbackBindingObserver().apply {
+			// A bound property reference is a MutablePropertyReference0Impl at run time.
 			val pairRef = BoundPropertyRef()
-			pairRef.property = this@KlineComponentFragment::mCurrentPair
-			ObserverRegistry.register(pairRef.property, this)
-			bindings.add(pairRef)
+			val pairProperty = this@KlineComponentFragment::mCurrentPair as MutablePropertyReference0Impl
+			pairRef.propertyRef = pairProperty
+			ObserverRegistry.register(pairProperty, this)
+			observers.add(pairRef)
 			val tradTypeRef = BoundPropertyRef()
-			tradTypeRef.property = this@KlineComponentFragment::mCurrentTradType
-			ObserverRegistry.register(tradTypeRef.property, this)
-			bindings.add(tradTypeRef)
+			val tradTypeProperty = this@KlineComponentFragment::mCurrentTradType as MutablePropertyReference0Impl
+			tradTypeRef.propertyRef = tradTypeProperty
+			ObserverRegistry.register(tradTypeProperty, this)
+			observers.add(tradTypeRef)
 			// Fires only after both mCurrentPair and mCurrentTradType have been loaded, so the
 			// controller is never built with half its inputs.
 			triggerType = TriggerType.ALL_LOADED
@@ -107,7 +114,7 @@ class KlineComponentFragment() : FragmentComponent<KlineComponentViewModel, Klin
 	}
 
 	override fun trackClick(module: String, item: String, region: String?) {
-		MarketDetailTrackMixin.trackClick(module, item, region)
+		MarketDetailTrackMixin.MarketDetailTracker.trackModuleClick(module, item, region)
 	}
 
 	override fun onInitData() {
@@ -190,7 +197,7 @@ class KlineComponentFragment() : FragmentComponent<KlineComponentViewModel, Klin
 		klineLoader?.let { lifecycle.addObserver(it) }
 	}
 
-	override fun onBackPressed() {
+	fun onBackPressed() {
 		getViewModel()?.klineController?.let { controller ->
 			controller.updateTopEmbedView(visible = false)
 
@@ -237,7 +244,7 @@ class KlineComponentFragment() : FragmentComponent<KlineComponentViewModel, Klin
 	 */
 	private fun getPairType(it: List<TradeCenterUNODataModel>?) {
 		if (!it.isNullOrEmpty()) {
-			viewModel.updatePairs(it)
+			getViewModel()?.updatePairs(it)
 		}
 	}
 
@@ -286,6 +293,13 @@ class KlineComponentFragment() : FragmentComponent<KlineComponentViewModel, Klin
 
 		fun getTypeController(): KLineTypeControllerView? {
 			return viewBinding?.controller
+		}
+
+		/** Opens the pair's landscape K-line: the futures one for "future", the spot one otherwise. */
+		fun onFullScreenClick() {
+			val activity = getHostActivity()
+			val target = if (tradType == "future") UMMarketLandActivity::class.java else LandMarketActivity::class.java
+			activity.startActivity(Intent(activity, target).putExtra("symbol", getSymbol()))
 		}
 	}
 

@@ -41,13 +41,16 @@ class KDepthFragment : BaseAppFragment() {
 
     var progressBar: ProgressBar? = null
     var depthView: KDepthView? = null
+
+    /** The up/down colours of the current style; set in setUpViews, read when the areas are coloured. */
+    lateinit var pageData: AppStyle
     override fun setUpViews(view: View, savedInstanceState: Bundle?) {
         progressBar = view.findViewById(R.id.progressBar)
         depthView = view.findViewById(R.id.depthView)
         // Falls back to 0.1f when the view is missing.
         viewModel.priceStep = depthView?.defaultScale ?: 0.1f
         pageData = AppStyle().apply { context?.let { loadFrom(it) } }
-        depthView?.onScaleChangedListener = {
+        depthView?.setOnScaleChangedListener {
             lifecycleScope.launch {
                 depthView?.stockData?.let { stockData ->
                     val dupStockData =
@@ -63,7 +66,7 @@ class KDepthFragment : BaseAppFragment() {
                         // a failed rebuild still shows the copied data
                     }
                     depthView?.let { view ->
-                        view.depthData = dupStockData
+                        view.setDepthData(dupStockData)
                         view.postInvalidate()
                     }
                 }
@@ -181,7 +184,7 @@ class KDepthFragment : BaseAppFragment() {
     override fun onInitData() {
 
         viewModel.depthData.observe(this) { bundle ->
-            depthView?.depthData = bundle.getParcelable("data")
+            depthView?.setDepthData(bundle.getParcelable("data"))
             depthView?.postInvalidate()
             // The progress bar shown in initData is hidden once depth data arrives.
             progressBar?.visibility = View.GONE

@@ -21,6 +21,9 @@ import app.core2.AppStyle
 class UMKDepthFragment : BaseAppFragment() {
     private var progressBar: ProgressBar? = null
     private var depthView: KDepthView? = null
+
+    /** The up/down colours of the current style; set in the view setup, read when the areas are coloured. */
+    private lateinit var pageData: AppStyle
     private val orderBookService: OrderBookService? by lazy {
         ServiceLocatorEntities.orderBookService()
     }
@@ -37,7 +40,7 @@ class UMKDepthFragment : BaseAppFragment() {
     override fun getLayoutId(): Int =
         R.layout.fragment_depth
 
-    override fun initObservers() {
+    override fun subscribeLiveData() {
         orderBookService?.getSnapshot()?.observe(this) { it ->
             if (it != null) {
                 // If the lifecycle scope cannot be obtained, this snapshot is dropped instead of
@@ -107,7 +110,7 @@ class UMKDepthFragment : BaseAppFragment() {
                         depthData.applyScale(scale, currentMinTrade, getEffectiveTickSize())
                     } catch (e: Throwable) {
                     }
-                    depthView?.depthData = depthData
+                    depthView?.setDepthData(depthData)
                     depthView?.postInvalidate()
                 }
             }
@@ -137,7 +140,7 @@ class UMKDepthFragment : BaseAppFragment() {
             this@UMKDepthFragment.context?.let { loadFrom(it) }
         }
 
-        depthView?.onScaleChangedListener = KDepthView.OnScaleChangedListener { f ->
+        depthView?.setOnScaleChangedListener(KDepthView.OnScaleChangedListener { f ->
             depthView?.stockData?.let { data ->
                 lifecycle.coroutineScope.launch(Dispatchers.Default) {
                     // Rescaling is applied to a new object built from the view's current levels.
@@ -152,12 +155,12 @@ class UMKDepthFragment : BaseAppFragment() {
                     }
                     // This runs on a background dispatcher, so the redraw is requested with
                     // postInvalidate.
-                    depthView?.depthData = depthData
+                    depthView?.setDepthData(depthData)
                     depthView?.postInvalidate()
                 }
             }
 
-        }
+        })
     }
 
     override fun initData(savedInstanceState: Bundle?) {

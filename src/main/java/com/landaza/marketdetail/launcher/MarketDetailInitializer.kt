@@ -19,8 +19,9 @@ class MarketDetailInitializer : BusinessInitializer() {
 
     override fun dependencies(): List<Class<out IInitializer<*, Context>>>? {
         // Returns null when the service lookup or its history is null.
+        @Suppress("UNCHECKED_CAST")
         return ServiceLocator.findService(AppContextHolder.getApplication())
-            ?.history
+            ?.history as List<Class<out IInitializer<*, Context>>>?
     }
 
     override fun create(context: Context) {

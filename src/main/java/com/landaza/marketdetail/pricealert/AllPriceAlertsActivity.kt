@@ -44,14 +44,14 @@ class AllPriceAlertsActivity : Hilt_AllPriceAlertsActivity() {
     ) { }
 
     /**
-     * The content is set with setContent in setUpViews, so no layout resource is used.
+     * The content is set with setContent in initViews, so no layout resource is used.
      */
     override fun getLayoutId(): Int = 0
     override fun hasToolbar2(): Boolean = false
     override fun getTag2(): String = tag
     override fun getScreenName(): String = "price_alerts_screen"
 
-    override fun setUpViews(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         setContent {
             val uiState by viewModel.uiState.collectAsState()
             // These flags use plain remember, so an open sheet or dialog closes again if the

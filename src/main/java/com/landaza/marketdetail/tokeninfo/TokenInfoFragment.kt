@@ -25,7 +25,8 @@ import com.landaza.base.fragment.BaseAppFragment
 import com.landaza.base.widget.refreshLayout.BNCRefreshLayout
 import com.landaza.marketdetail.R
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
-import locator.ProgressDialogManager
+import app.locator.ImplementationResolver
+import app.locator.ProgressDialogs
 
 /**
  * Shows token details for one symbol, with separate layouts for spot and non-spot.
@@ -74,8 +75,8 @@ class TokenInfoFragment : BaseAppFragment() {
         return tag
     }
 
-    override fun observeViewModel() {
-        viewModel.state.observe(this) { state -> renderState(state) }
+    override fun subscribeLiveData() {
+        viewModel.state.observe(this) { state -> renderState(TokenInfoPageState.from(state, isSpot)) }
     }
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
@@ -114,19 +115,19 @@ class TokenInfoFragment : BaseAppFragment() {
             tvShowMore?.isVisible = false
         }
 
-        refreshLayout?.z(false)
-        refreshLayout?.t0 = OnRefreshListener {
+        refreshLayout?.setEnableLoadMore(false)
+        refreshLayout?.setOnRefreshListener(OnRefreshListener {
             // Every refresh reloads with the arguments read in initViews.
             viewModel.load(symbol, contractSymbol, isSpot)
-        }
+        })
     }
 
     override fun initData(savedInstanceState: Bundle?) {
         val layout = refreshLayout
         // With a refresh layout present, load is not called here; only the refresh listener calls
-        // it. post defers setRefreshing until the current pass on the view's queue has finished.
+        // it. post defers autoRefresh until the current pass on the view's queue has finished.
         if (layout != null) {
-            layout.post { layout.setRefreshing(true) }
+            layout.post { layout.autoRefresh() }
             return
         }
         viewModel.load(symbol, contractSymbol, isSpot)
@@ -139,17 +140,17 @@ class TokenInfoFragment : BaseAppFragment() {
                 // A reload after data is shown keeps the existing content without forcing the
                 // spinner.
                 if (!hasLoaded) {
-                    refreshLayout?.setRefreshing(true)
+                    refreshLayout?.autoRefresh()
                 }
             }
             is TokenInfoPageState.Success -> {
-                refreshLayout?.setRefreshing(false)
+                refreshLayout?.finishRefresh()
                 hasLoaded = true
                 tvEmpty?.isVisible = false
                 bindData(state.model)
             }
             is TokenInfoPageState.Error -> {
-                refreshLayout?.setRefreshing(false)
+                refreshLayout?.finishRefresh()
                 if (!hasLoaded) {
                     // A blank message falls back to the generic failure string.
                     tvEmpty?.text = state.message.ifBlank {
@@ -505,8 +506,10 @@ class TokenInfoFragment : BaseAppFragment() {
         val host = Uri.parse(url).host
         val isOwnSite = host != null && (host.equals("exchange.example", ignoreCase = true) || host.endsWith(".exchange.example", ignoreCase = true))
         if (isOwnSite) {
-            // If fromContext gives null, the link is dropped and not opened in a tab.
-            ProgressDialogManager.fromContext(ctx)?.showWithDefaultSubtitle(ctx, url, title)
+            // If no web view navigator resolves, the link is dropped and not opened in a tab.
+            ImplementationResolver.resolve(ctx)?.let {
+                ProgressDialogs.ProgressDialogDefaults.showWithDefaultSubtitle(it, ctx, url, title, 0)
+            }
             return
         }
 

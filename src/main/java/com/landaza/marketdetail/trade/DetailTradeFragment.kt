@@ -65,7 +65,7 @@ class DetailTradeFragment : BaseAppFragment() {
             viewModel.quantityPrecision = it.getInt("bundle_min_trade")
             it.getString("bundle_market_contract_size")
             it.getInt("bundle_market_quantity_precision")
-            viewModel.marketType = from
+            viewModel.marketType = from ?: "exchange"
         }
         updateAmountTitle()
         // An empty symbol means none was passed in, so no load is requested.
@@ -81,9 +81,9 @@ class DetailTradeFragment : BaseAppFragment() {
             from = it.getString("bundle_from", "exchange")
             baseAsset = it.getString("bundle_base_asset") ?: ""
         }
-        viewModel.subscribeStream(from, symbol, this)
+        viewModel.subscribeStream(from ?: "exchange", symbol, this)
         // Shared color style data, created on first use
-        val application: Application = ApplicationHolder.get()
+        val application: Application = ApplicationHolder.getApplication()
         // The holder's LiveData is shared, so only the first caller creates it and later fragments
         // reuse it.
         if (ColorStyleHolder.liveData == null) {

@@ -96,7 +96,7 @@ class UMTradeHistoryFragment : BaseAppFragment() {
             }
         }
         // Shared color style data, created on first use
-        val application: Application = ApplicationHolder.get()
+        val application: Application = ApplicationHolder.getApplication()
         if (ColorStyleHolder.liveData == null) {
             ColorStyleHolder.liveData = x_2.b(application)
         }

@@ -53,7 +53,7 @@ class TradingRulesFragment : BaseAppFragment() {
         refreshLayout = rootView.findViewById(R.id.refreshLayout)
         rulesList?.layoutManager = LinearLayoutManager(context)
         rulesList?.adapter = ruleAdapter
-        refreshLayout?.z(false)
+        refreshLayout?.setEnableLoadMore(false)
         refreshLayout?.setOnRefreshListener {
             loadRules()
         }
@@ -63,7 +63,7 @@ class TradingRulesFragment : BaseAppFragment() {
         // post returns a non-null Boolean, so loadRules runs directly here only when the refresh
         // layout was not found.
         refreshLayout?.post {
-            refreshLayout?.refresh()
+            refreshLayout?.autoRefresh()
         } ?: loadRules()
     }
 

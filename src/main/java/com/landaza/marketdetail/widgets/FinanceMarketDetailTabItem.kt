@@ -40,7 +40,7 @@ class FinanceMarketDetailTabItem(
                 ViewLinearBinding(view, container)
             }
         }.getOrElse { error ->
-            JsonTracker.instance.track(
+            JsonTracker.putJsonSafely(
                 "key_lib_viewbinding_bind_fail",
                 ViewLinearBinding::class.java.canonicalName + " : " + error.message
             )
@@ -96,7 +96,7 @@ class FinanceMarketDetailTabItem(
                         }
                     }.getOrElse { error ->
                         val message = DividerTextBinding::class.java.canonicalName + " : " + error.message
-                        JsonTracker.instance.track("key_lib_viewbinding_bind_fail", message)
+                        JsonTracker.putJsonSafely("key_lib_viewbinding_bind_fail", message)
                         null
                     }
                 } catch (e: Exception) {
@@ -114,7 +114,7 @@ class FinanceMarketDetailTabItem(
                 // Set after the binding is assigned so setSelected can style the label and
                 // indicator.
                 tabWidget.isSelected = index == defaultSelection
-                trackViewExposure(tabWidget)
+                MarketDetailTrackMixin.MarketDetailTracker.trackViewExposure(tabWidget)
                 tabWidget.setOnClickListener { clickedView ->
                     val tabs = binding?.container ?: return@setOnClickListener
                     // Deselects by child position, which relies on children being added in list

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.lifecycle.setViewTreeViewModelStoreOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
-import com.google.android.gms.internal.measurement.a1_2
+import androidx.compose.runtime.currentComposer
 import com.landaza.base.fragment.BaseBottomDialogFragment
 import com.landaza.growth.airdrop.AirdropSwitchAction
 
@@ -68,11 +68,11 @@ class InAppReviewBottomSheet : BaseBottomDialogFragment() {
             setViewTreeViewModelStoreOwner(this@InAppReviewBottomSheet)
             setContent {
                 // Rate and fix are wrapped so that a null callback does nothing.
-                a1_2.a(
-                    this@InAppReviewBottomSheet::dismissDialog,
-                    { onRateClicked?.invoke() },
+                InAppReviewPrompt(
+                    { dismissDialog() },
                     { onFixClicked?.invoke() },
-                )
+                    { onRateClicked?.invoke() },
+                ).invoke(currentComposer, 0)
             }
             layoutParams = FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,

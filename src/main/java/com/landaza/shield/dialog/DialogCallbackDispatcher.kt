@@ -52,27 +52,28 @@ import com.valtatix.sign.client.Sign
 import errors.ErrorHandler
 import featureflag.AccountSyncSwitch
 import futuresconfig.FuturesAccountRepository
-import futuresdata.FuturesMarketDataBlock
-import futuresmargin.MarginTypeChangeCallback
-import futuresmargin.MarginTypeComponent
+import app.currency.FutureMarketDataBlock
+import com.landaza.futures.trade.component.MarginTypeChangeListener
+import com.landaza.futures.trade.component.TradeHeaderComponent
 import app.futures.trade.FuturesAccountViewModel
-import futuresstream.FuturesAccountWsClient
-import futuressymbol.SymbolProvider
-import futuresticker.FuturesMiniTickerEvent
+import app.futures.trade.FuturesPositionViewModel
+import app.chart.data.TimedDataBlock
+import app.kline.AlnoNorNavigator
+import app.rallevia.FutureMarketPairWssBean
 import gridorder.SpotGridOrderDetail
 import io.reactivex.Single
 import io.reactivex.internal.observers.ConsumerSingleObserver
-import marketselector.MarketSelectorProvider
-import miniticker.ShieldMiniTickerEvent
+import app.garmeto.ProviderLocator
+import analytics.TrackingProvider
+import com.landaza.base.ext.AppContextHolder
+import marketsearch.Shield24hMiniTickerWsResponse
 import numberutil.NumberUtils
 import router.RouteBuilder
-import shieldapi.ShieldApi
-import shielddata.FuturesAccountDataBlock
 import app.position.live.ShieldMarketDataBlock
 import spotfunds.SpotBalanceEvent
 import spotfundsvm.SpotFundsViewModel
-import tpslcheck.TpSlValidator
-import tracking.Tracker
+import app.shield.pricing.ShieldPriceValidator
+import app.futures.api5.ShieldRepositoryHolder
 
 /**
  * Single-argument callback shared by several screens; [opcode] selects what
@@ -103,18 +104,18 @@ class DialogCallbackDispatcher(val receiver: Any?, val opcode: Int): (Any?) -> U
 
             1 -> {
 		(receiver as ShieldPositionTpSlDialogFragment).apply {
-                    val position = tpSlViewModel()
-                    val takeProfitState = position.takeProfitPrice
-                    val stopLossState = position.stopLossPrice
-                    // The mark price is passed as the entry price, and the average price is passed
-                    // separately as the last argument.
-                    val entryPrice = NumberUtils.parseDouble(position.marketPair?.markPrice)
+                    val position = viewModel
+                    val takeProfitState = position.triggerPriceState
+                    val stopLossState = position.roeState
+                    // The mark price is passed as the entry price, and the estimated liquidation
+                    // price is passed separately as the last argument.
+                    val entryPrice = NumberUtils.parseDouble(position.selectedPair?.markPrice)
                     val isLongPosition = position.isLong
                     // Only the validator for the position's side is run.
                     val isValidationPassed = if (isLongPosition) {
-                        TpSlValidator.validateLong(requireContext(), view, entryPrice, takeProfitState.value.toDoubleOrNull(), stopLossState.value.toDoubleOrNull(), NumberUtils.parseDouble(position.avgPrice))
+                        ShieldPriceValidator.validateLongPrices(requireContext(), view, entryPrice, takeProfitState.value.toDoubleOrNull(), stopLossState.value.toDoubleOrNull(), NumberUtils.parseDouble(position.sizeText))
                     } else {
-                        TpSlValidator.validateShort(requireContext(), view, entryPrice, takeProfitState.value.toDoubleOrNull(), stopLossState.value.toDoubleOrNull(), NumberUtils.parseDouble(position.avgPrice))
+                        ShieldPriceValidator.validateShortPrices(requireContext(), view, entryPrice, takeProfitState.value.toDoubleOrNull(), stopLossState.value.toDoubleOrNull(), NumberUtils.parseDouble(position.sizeText))
                     }
                     if (!isValidationPassed) {
                         // Because apply is inline, this returns from invoke itself, so nothing is
@@ -123,38 +124,33 @@ class DialogCallbackDispatcher(val receiver: Any?, val opcode: Int): (Any?) -> U
                     }
                     // The fields are parsed again in the same way, so the values sent are the ones
                     // that were validated.
-                    val observer = ShieldApi.get().setPositionTpSl(position.symbol, takeProfitState.value.toDoubleOrNull(), stopLossState.value.toDoubleOrNull())
-                        ?.let { RxSchedulers.applySchedulers(it) }
-                        ?.subscribeWith(TpSlSubmitObserver(this))
-                        ?.also { position.setSubmitObserver(it) }
-                    // If setPositionTpSl returns null, the whole chain is null and no observer is
-                    // stored or added.
-                    if (observer != null) {
-                        position.compositeDisposable().b(observer)
-                    }
+                    val observer = ShieldRepositoryHolder.getRepository().checkShieldQuote(LeverageOrPositionIdSupplier(this, 1).invoke() as String, takeProfitState.value.toDoubleOrNull(), stopLossState.value.toDoubleOrNull())
+                        .let { RxSchedulers.applySchedulers(it) }
+                        .subscribeWith(PositionTpSlObserver(this))
+                    position.addDisposable(observer)
                 }
 	    }
 
             2 -> {
 		(receiver as ShieldSelectTradingFeeTypeDialogFragment).apply {
-                    val tradingFeeType = selectedFeeType.value as ShieldTradingFeeType
+                    val tradingFeeType = feeType
                     tradingFeeType.isProfit
-                    closeDialog()
+                    dismissDialog()
                 }
 	    }
 
             3 -> {
 		(receiver as FutureShieldTabFundsFragment).apply {
-                    val data = p as ShieldMiniTickerEvent
+                    val data = p as Shield24hMiniTickerWsResponse
                     // The message is built in every build but only logged in debug builds. When
-                    // tickers is null, the size reads "null".
-                    val message = "WS Mini Ticker received, data size: " + (data.tickers?.size?.toString())
+                    // the data is null, the size reads "null".
+                    val message = "WS Mini Ticker received, data size: " + (data.getData()?.size?.toString())
                     if (BuildFlags.isDebug) {
                         Log.d("FutureShieldTabFundsFragment", message)
                     }
                     // With null tickers, return@let skips the update.
                     DataCentral.getBlock(ShieldMarketDataBlock::class.java, true)?.let { notifier ->
-                    (notifier as ShieldMarketDataBlock).updateMiniTickers(this, data.tickers ?: return@let)
+                    (notifier as ShieldMarketDataBlock).update24hTickers(this, data.getData() ?: return@let)
                     }
                 }
 	    }
@@ -223,16 +219,16 @@ class DialogCallbackDispatcher(val receiver: Any?, val opcode: Int): (Any?) -> U
                     // p must be the tapped ConstraintLayout, because it is attached to the
                     // tracking event.
                     val constraintLayout = p as ConstraintLayout
-                    val url = symbolViewModel().urlProvider()
-                    Tracker.from(AppContext.get()).newEvent().apply {
-                        setView(constraintLayout)
-                        put("header", "module")
-                        put(url, "\$url")
+                    val url = getTradeFragment().stringProvider()
+                    TrackingProvider.create(AppContextHolder.getApplication()).cache.apply {
+                        setViewId(constraintLayout)
+                        addProperty("header", "module")
+                        addProperty(url, "\$url")
                     }.send()
                     // Without a host fragment or selector provider, the tracking event is still
                     // sent, but no selector dialog is shown.
-                    hostFragment?.childFragmentManager?.let { fragmentManager ->
-                        MarketSelectorProvider.get(AppContext.get())?.createDialog(MarketEntry.SpotTrading, null)?.show(fragmentManager, null)
+                    fragment?.childFragmentManager?.let { fragmentManager ->
+                        ProviderLocator.findProvider(AppContext.get())?.createDialog(MarketEntry.SpotTrading, null)?.show(fragmentManager, null)
                     }
                 }
 	    }
@@ -256,7 +252,7 @@ class DialogCallbackDispatcher(val receiver: Any?, val opcode: Int): (Any?) -> U
 	    }
 
             9 -> {
-		(receiver as SpotOpenOrderFragment).orderViewModel().onOrderAction(p as OpenOrder)
+		(receiver as SpotOpenOrderFragment).viewModel.onOrderUpdate(p as OpenOrder)
 	    }
 
             10 -> {
@@ -314,7 +310,7 @@ class DialogCallbackDispatcher(val receiver: Any?, val opcode: Int): (Any?) -> U
 	    }
 
             13 -> {
-		(receiver as WeldaNiaRunningFragment).reloadOrders()
+		(receiver as WeldaNiaRunningFragment).refreshRunningOrders()
 	    }
 
             14 -> {
@@ -376,7 +372,7 @@ class DialogCallbackDispatcher(val receiver: Any?, val opcode: Int): (Any?) -> U
 	    }
 
             16 -> {
-		(receiver as WalletEventHandler).invoke(Modal.Model.g_2((p as Sign.Model.d_2).a()))
+		(receiver as WalletEventHandler).invoke(Modal.Model.g_2((p as Sign.Model.d_2).a))
 	    }
 
             17 -> {
@@ -392,10 +388,10 @@ class DialogCallbackDispatcher(val receiver: Any?, val opcode: Int): (Any?) -> U
                     val bury = androidx.compose.foundation.text.selection.w_2.m("\$AppClick", "module", "order_form", "\$element_id", "tpsl_info")
                     bury.addProperty(FinanceTrackConstants.DfSource.UM.dfSource, "df_source")
                     bury.addProperty(FinanceTrackConstants.PageName.UmTrading.pageName, "pageName")
-                    // immediate is set before report() so that report() uses it.
-                    bury.immediate = true
-                    bury.report()
-                    showTips()
+                    // pending is set before send() so that send() posts the event.
+                    bury.pending = true
+                    bury.send()
+                    showSwipeSheet()
                 }
 	    }
 
@@ -404,7 +400,7 @@ class DialogCallbackDispatcher(val receiver: Any?, val opcode: Int): (Any?) -> U
 	    }
 
             21 -> {
-		(receiver as FuturesAccountWsClient).apply {
+		(receiver as FuturesPositionViewModel).apply {
                     val ws = p as WebSocketPushBean<*>
                     // Pushes without WsFutureAccountBean data are dropped before any refresh or
                     // handler runs.
@@ -413,19 +409,19 @@ class DialogCallbackDispatcher(val receiver: Any?, val opcode: Int): (Any?) -> U
                     // whether or not a handler matches its event.
                     if (AccountSyncSwitch.instance.isEnabled()) {
                         FuturesAccountRepository.getInstance()
-                        DataCentral.getBlock(FuturesAccountDataBlock::class.java, true)?.let { notifier ->
-                        (notifier as FuturesAccountDataBlock).refresh()
+                        accountDataClass?.let { DataCentral.getBlock(it, true) }?.let { notifier ->
+                        (notifier as TimedDataBlock).refresh()
                         }
                     }
                     // Only the first handler whose event equals the push's event runs. Events with
                     // no handler are ignored after the refresh.
-                    eventHandlers().find { it.event == temp.event }?.let {
-                        val message = tag + "-AccountWs(" + Thread.currentThread().name + ")"
+                    wsEventHandlers.find { it.eventName == temp.event }?.let {
+                        val message = logTag + "-AccountWs(" + Thread.currentThread().name + ")"
                         val message2 = "WebSocketEvents " + temp.event
                         if (BuildFlags.isDebug) {
                             Log.d(message, message2)
                         }
-                        it.handle(temp)
+                        it.onEvent(temp)
                     }
                 }
 	    }
@@ -435,7 +431,7 @@ class DialogCallbackDispatcher(val receiver: Any?, val opcode: Int): (Any?) -> U
 	    }
 
             23 -> {
-		(receiver as TrailingStopRateView).binding?.rateInput?.setInputText("2", false)
+		(receiver as TrailingStopRateView).binding.inputField.setTextInternal("2", false)
 	    }
 
             24 -> {
@@ -449,12 +445,12 @@ class DialogCallbackDispatcher(val receiver: Any?, val opcode: Int): (Any?) -> U
 	    }
 
             26 -> {
-		(receiver as MarginTypeComponent).apply {
+		(receiver as TradeHeaderComponent).apply {
                     // The dialog opens only when the margin type may be changed and a fragment
                     // manager is found; otherwise the tap does nothing.
-                    if (canChangeMarginType()) {
-                        host.findFragmentManager()?.let {
-                        ChangeMarginTypeDialogFragment.Factory.newInstance(SymbolProvider.currentSymbol(), marginViewModel().getMarginType(SymbolProvider.currentSymbol()), MarginTypeChangeCallback(this)).show(it, null)
+                    if (checkLoginAllowed()) {
+                        getHostFragmentManager()?.let {
+                        ChangeMarginTypeDialogFragment.Factory.newInstance(AlnoNorNavigator.getLastAlnoNor(), getKlineViewModel().isIsolated(AlnoNorNavigator.getLastAlnoNor()), MarginTypeChangeListener(this)).show(it, null)
                         }
                     }
                 }
@@ -462,10 +458,10 @@ class DialogCallbackDispatcher(val receiver: Any?, val opcode: Int): (Any?) -> U
 
             27 -> {
 		(receiver as androidx.lifecycle.LifecycleOwner).let { lifecycleOwner ->
-                    val response = p as FuturesMiniTickerEvent
-                    // With null tickers, return@let skips the update.
-                    DataCentral.getBlock(FuturesMarketDataBlock::class.java, true)?.let { notifier ->
-                    (notifier as FuturesMarketDataBlock).updateTickers(lifecycleOwner, response.tickers ?: return@let)
+                    val response = p as FutureMarketPairWssBean
+                    // With null data, return@let skips the update.
+                    DataCentral.getBlock(FutureMarketDataBlock::class.java, true)?.let { notifier ->
+                    (notifier as FutureMarketDataBlock).bindOwnerAndUpdate(lifecycleOwner, response.data ?: return@let)
                     }
                 }
 	    }

@@ -29,35 +29,22 @@ public final class MultiFocusChangeListener implements View.OnFocusChangeListene
          return;
       case 1:
          WeldaNiaPlaceOrderComponent component = (WeldaNiaPlaceOrderComponent)this.target;
-         // Validation runs only when focus is lost. The order is fixed: first, second, the pair,
-         // extra, then the two hint inputs.
+         // Validation runs only when focus is lost. The order is fixed: lower, upper, the quote
+         // amount, the base amount, then the stop-loss and trigger inputs.
          if (!hasFocus) {
             OrderFormBinding binding = component.binding;
-            String secondText = null;
             // A null binding passes a null field into the check, so the checks must accept a
             // missing view.
-            component.checkFirstInput(binding != null ? binding.firstInput : null, component.getFirstValue());
+            component.applyLowerPrice(binding != null ? binding.firstInput : null, component.getLowerLimit());
             OrderFormBinding currentBinding = component.binding;
-            component.checkSecondInput(currentBinding != null ? currentBinding.secondInput : null, component.getSecondValue());
-            component.checkInputPair(component.getPairFirst(), component.getPairSecond());
-            component.checkExtraInput(component.extraInput, component.getExtraValue());
-            TwoHintsEditText firstHintInput = component.firstHintInput;
-            String inputText;
-            if (firstHintInput != null) {
-               inputText = firstHintInput.getInputText();
-            } else {
-               inputText = null;
-            }
-
-            String empty = "";
-            // A null hint input or null text is checked as an empty string and never as null.
-            component.checkFirstHintInput(firstHintInput, inputText == null ? "" : inputText);
-            TwoHintsEditText secondHintInput = component.secondHintInput;
-            if (secondHintInput != null) {
-               secondText = secondHintInput.getInputText();
-            }
-
-            component.checkSecondHintInput(secondHintInput, secondText != null ? secondText : empty);
+            component.applyUpperPrice(currentBinding != null ? currentBinding.secondInput : null, component.getUpperLimit());
+            component.validateQuoteAmount(component.getQuoteInput(), component.getQuoteQty());
+            TwoHintsEditText baseInput = component.baseQtyInput;
+            // A null input or null text is checked as an empty string and never as null.
+            component.validateBaseAmount(baseInput, baseInput != null ? baseInput.getInputText() : "");
+            TwoHintsEditText stopLossInput = component.stopLowerInput;
+            component.validatePriceInput(stopLossInput, stopLossInput != null ? stopLossInput.getInputText() : "");
+            component.validateTriggerPrice(component.triggerPriceInput, component.getTriggerPrice());
          }
          return;
       default:

@@ -58,7 +58,6 @@ import app.currency4.CurrencyRateHolder
 import gridconfig.GridConfig
 import gridconfig.GridConfigFormatter
 import app.trade.view.OneWayPlaceOrderPanel
-import requestvm.RequestViewModel
 import app.position.live.OpenPositionLiveData
 import app.position.live.ShieldMarketDataBlock
 import app.settings2.StorageManager
@@ -278,31 +277,31 @@ class ShieldDialogLambda(
             if (data?.pairs != null && FragmentUtils.isFragmentActive(fragment)) {
                 val selectedSymbol = LastSpotAlnoNorReader.getLastWeldaNiaPair()
                 val selectedPair = data.pairs.findMarketPair(selectedSymbol)
-                fragment.tradeViewModel.selectedPairLiveData?.value = selectedPair
+                fragment.gridTradeState.pairLiveData.value = selectedPair
             }
             Unit
         }
         17 -> {
             val view = target as TipsTextView
-            if (view.tipsEnabled) {
+            if (view.mEnable) {
                 // Modes 0 and 1 do nothing while tipsText is empty. Mode 2 defers to the listener,
                 // and any other mode does nothing.
-                when (view.tipsMode) {
-                    0 -> if (view.tipsText.length > 0) {
-                        view.showTipsDialog()
+                when (view.tipStyle) {
+                    0 -> if (view.tipText.length > 0) {
+                        view.showSwipeSheet()
                     }
-                    1 -> if (view.tipsText.length > 0) {
+                    1 -> if (view.tipText.length > 0) {
                         // The popup is anchored to this view and placed above it.
                         val window = KitToolTipPopupWindow(
                             view.context,
-                            view.tipsText.toString(),
+                            view.tipText.toString(),
                             KitToolTipPopupWindow.LineType.MULTIPLELINE,
                             KitToolTipPopupWindow.Placement.ABOVE
                         )
                         window.contentView.setOnClickListener(OnClickDispatcher(window, 19))
-                        window.show(view)
+                        window.showAnchored(view)
                     }
-                    2 -> view.tipsClickListener?.onTipsClick()
+                    2 -> view.tipClickListener?.onTipClick()
                 }
             }
             Unit
@@ -323,13 +322,13 @@ class ShieldDialogLambda(
         }
         20 -> {
             val activity = target as TradeLayoutSwitchActivity
-            activity.selectLayout(TradeLayout.PORTRAIT_LEFT)
+            activity.applyLayout(TradeLayout.PORTRAIT_LEFT)
             Unit
         }
         21 -> {
             val fragment = target as FuturesAdvanceTPSLFragment
             // Unlike the other branches, this one returns formatQuantity's result instead of Unit.
-            fragment.formatQuantity(p1 as String?)
+            fragment.formatQuantity((p1 as String?).orEmpty())
         }
         22 -> {
             val fragment = target as FragmentComponent<*, *>
@@ -348,7 +347,7 @@ class ShieldDialogLambda(
             // 1002 during the cooling duration and 1001 otherwise.
             var viewStatus = 1003
             if (period.isLoggedIn) {
-                viewStatus = if (period.isInCoolingDuration()) 1002 else 1001
+                viewStatus = if (period.inCoolingDuration) 1002 else 1001
             }
             view.viewStatus = viewStatus
             Unit
@@ -357,7 +356,7 @@ class ShieldDialogLambda(
             val dialog = target as CurrencyBottomDialog
             val currency = p1 as Currency
             // Picking the currency already in use does nothing, U0 included.
-            if (currency.pair != dialog.currentRate?.currency) {
+            if (currency.pair != dialog.rate?.currency) {
                 // With no rate held yet, a blank CurrencyRate carries the new currency.
                 var value = CurrencyRateHolder.getInstance().value
                 if (value == null) {
@@ -378,16 +377,17 @@ class ShieldDialogLambda(
             Unit
         }
         25 -> {
+            // The unified button, placed as the buy and sell buttons are (TradeDialogCallback kind 10).
             val panel = target as OneWayPlaceOrderPanel
-            val vm = panel.viewModel
-            val action = p1 as AsterButton?
-            if (LoginManager.isLoggedIn() && vm.enabledLive.value == false) {
+            val vm = panel.orderState
+            val action = p1 as AsterButton
+            if (LoginManager.isLoggedIn() && vm.isTradingReady.value == false) {
                 Unit
             } else {
                 panel.sideCode = 11
                 vm.inputMode = 11
                 val text = panel.unifiedButton?.text?.toString()
-                panel.activity.registerActions(action, text, text, "BOTH", "LONG")
+                panel.tradeComponent.placeOrder(action, text, text, "BOTH", "LONG")
                 Unit
             }
         }
@@ -402,7 +402,7 @@ class ShieldDialogLambda(
             Unit
         }
         27 -> {
-            val model: BaseViewModel = target as RequestViewModel
+            val model = target as BaseViewModel
             val throwable = p1 as Throwable?
             model.hideLoading()
             model.setError(throwable)

@@ -1,6 +1,7 @@
 package com.landaza.shield.dialog
 
 import android.os.Bundle
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.velnenor.android.uikit.dialog.BaseSwipeBottomSheetDialogFragment
@@ -18,7 +19,8 @@ class ShieldOffHoursDialog : BaseSwipeBottomSheetDialogFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 AppTheme(false) {
-                    OffHoursDialogContent()
+                    // The content with its confirm callback (DispatchingFunction0 kind 14 closes the sheet).
+                    OffHoursDialogContentLambda(this@ShieldOffHoursDialog).invoke(currentComposer, 0)
                 }
             }
         }

@@ -51,7 +51,8 @@ public final class CloseOrderAction implements Function0 {
             positionId = "";
         }
 
-        Observable request = repository.closePosition(positionId);
+        // The repository's close-order request (declared as isShieldEnabled).
+        Observable request = repository.isShieldEnabled(positionId);
         // A null anywhere along the request chain makes invoke return null without subscribing.
         // Otherwise the subscriber is handed to the view model via addDisposable and returned.
         if (request != null) {

@@ -1,7 +1,8 @@
 package com.landaza.shield.history
 
 import account.AccountStore
-import analytics.AnalyticsClient
+import analytics.TrackingProvider
+import app.trade.kline.TradeKlineViewModel
 import android.content.Intent
 import android.util.Log
 import android.view.View
@@ -96,7 +97,7 @@ class ShieldHistoryLambda(
                 val fragment = receiver as RedemptionHistoryFragment
                 val loadMore = p1 as Boolean
 
-                val viewModel = fragment.viewModel.value
+                val viewModel = fragment.viewModel
                 // Falls back to page 1 when the fragment has no adapter yet.
                 val pageNum = fragment.adapter?.currentPage ?: 1
                 val pageSize = fragment.pageSize
@@ -154,12 +155,13 @@ class ShieldHistoryLambda(
                 val target = p1 as ImageView
                 // The order history route opens only when navigateToLoginIfNeeded returns true.
                 // The analytics event below is sent either way.
-                if (LoginManager.navigateToLoginIfNeeded(fragment.requireContext())) {
-                    androidx.appcompat.widget.c.l("/orders/orderHistory").c(fragment.requireContext())
+                if (LoginManager.navigateToLoginIfNeeded(fragment.context)) {
+                    androidx.appcompat.widget.c.l("/orders/orderHistory").c(fragment.context)
                 }
-                val targetUrl = fragment.getViewModel().urlProvider.invoke()
-                val event = AnalyticsClient.with(AppContextHolder.getContext()).newEvent()
-                event.setView(target)
+                // The footer's trade view model is its panel state (what its getViewModel returns).
+                val targetUrl = (fragment.panelState as TradeKlineViewModel).stringProvider.invoke()
+                val event = TrackingProvider.create(AppContextHolder.getContext()).cache
+                event.setViewId(target)
                 event.addProperty("oop", "module")
                 event.addProperty(targetUrl, "\$url")
                 event.send()
@@ -170,12 +172,12 @@ class ShieldHistoryLambda(
                 val tradeResp = p1 as MarketPair
                 // With no selected pair the title and chart are left as they are. Missing base or
                 // quote assets show as "--".
-                if (fragment.getSymbolViewModel().selectedPair != null) {
-                    val baseAsset = fragment.getSymbolViewModel().selectedPair?.baseAsset
-                    val quoteAsset = fragment.getSymbolViewModel().selectedPair?.quoteAsset
+                if (fragment.viewModel?.selectedPair != null) {
+                    val baseAsset = fragment.viewModel?.selectedPair?.baseAsset
+                    val quoteAsset = fragment.viewModel?.selectedPair?.quoteAsset
                     val binding = fragment.binding
                     if (binding != null) {
-                        binding.symbolText.text = fragment.requireContext()
+                        binding.symbolText.text = fragment.context
                             .getString(
                                 com.landaza.finance.R.string.finance_trade_kline_chart_title,
                                 baseAsset ?: "--",
@@ -185,11 +187,11 @@ class ShieldHistoryLambda(
 
                     val v = fragment.getContainerLayout()
                     // The chart is refreshed only while its container is visible. Otherwise
-                    // pendingRefresh marks it to be refreshed later.
+                    // pendingShow marks it to be refreshed later.
                     if (v != null && v.visibility == View.VISIBLE) {
-                        fragment.refreshKline(false)
+                        fragment.onKlineChanged(false)
                     } else {
-                        fragment.pendingRefresh = true
+                        fragment.pendingShow = true
                     }
                 }
                 Unit
@@ -245,7 +247,7 @@ class ShieldHistoryLambda(
                         session?.openMarketDetail("ASTERUSDT", TradeSynchronizationIntent.MarketDetailFrom.Normal)
                     }
                 } else {
-                    val resp = fragment.marketViewModel.value.getMarketData().value
+                    val resp = fragment.marketViewModel.getMarketData()?.value
                     if (resp != null) {
                         val pair = resp.pairs?.firstOrNull {
                             it.baseAsset.equals(baseAsset, ignoreCase = true) }
@@ -267,7 +269,7 @@ class ShieldHistoryLambda(
                 val v = p1 as AppCompatTextView
                 val context = fragment.context
                 val contractType = fragment.contractType
-                val contractList = fragment.contractList
+                val contractList = fragment.contractTypes
                 val intent = Intent(context, WeldaNiaChooseContractsActivity::class.java)
                 intent.putExtra("bundle_contract_list", contractList)
                 intent.putExtra("bundle_contract_type", contractType)
@@ -321,7 +323,7 @@ class ShieldHistoryLambda(
             14 -> {
                 val fragment = receiver as WeldaNiaWorkingFragment
                 val symbol = p1 as String
-                val viewModel = fragment.sharedViewModel.value
+                val viewModel = fragment.sharedViewModel
                 viewModel.titleLiveData.setValue(symbol)
                 Unit
             }
@@ -332,7 +334,7 @@ class ShieldHistoryLambda(
                     component.updateInputScale()
                     val verticalView = component.verticalView
                     if (verticalView != null) {
-                        val orderState = component.getSpotViewModel().orderState
+                        val orderState = component.spotViewModel.stateData
                         verticalView.resetInputs(false, orderState)
                     }
                     // The action click listener is cleared before the order views are rebuilt for
@@ -340,8 +342,8 @@ class ShieldHistoryLambda(
                     component.actionView?.setOnClickListener(null)
                     component.updateOrderSymbolInfo()
                     component.updateOrderTypeView()
-                    component.getVerticalView()?.setQuoteAsset(component.getSpotViewModel().orderState.quoteAsset)
-                    component.getVerticalView()?.setBaseAsset(component.getSpotViewModel().orderState.baseAsset)
+                    component.verticalView?.setQuoteAsset(component.spotViewModel.stateData.quoteAssetName)
+                    component.verticalView?.setBaseAsset(component.spotViewModel.stateData.symbolName)
                     val symbol = pair.symbol
                     // Commission is fetched on the IO scheduler and delivered on the main
                     // scheduler. The component's disposables own the subscription.
@@ -408,7 +410,7 @@ class ShieldHistoryLambda(
             }
             25 -> {
                 val placeOrderPanel = receiver as OneWayPlaceOrderPanel
-                val tradeConfig = placeOrderPanel.tradeConfig
+                val tradeConfig = placeOrderPanel.orderState
                 val percent = p1 as Double
                 if (AppConfig.debugEnabled) {
                     Log.i("FuturesOneWayPositionMode", "onSeekBarChange $percent")
@@ -417,13 +419,13 @@ class ShieldHistoryLambda(
                     // Cleared while the percent text is written and restored in finally, even if
                     // writing throws.
                     placeOrderPanel.amountInputActive = false
-                    val inputField = placeOrderPanel.percentInput
+                    val inputField = placeOrderPanel.amountField
                     if (inputField != null) {
                         // The percentage is truncated, e.g. 0.255 becomes "25%".
                         val ratio = "${(percent * 100).toInt()}%"
                         inputField.setTextInternal(ratio, false)
                     }
-                    val positionValue = placeOrderPanel.percentInput?.editText
+                    val positionValue = placeOrderPanel.amountField?.editText
                     positionValue?.let { et ->
                         ViewExt.moveCursorToEnd(et)
                     }
@@ -452,7 +454,7 @@ class ShieldHistoryLambda(
                             Log.d("FutureCalculation", msg)
                         }
                         // For TWAP the amount is the smaller of the parsed LONG and SHORT amounts.
-                        placeOrderPanel.updateTwapAmount(amountPair.first.min(amountPair.second))
+                        placeOrderPanel.updateTwapDuration(amountPair.first.min(amountPair.second))
                     }
                 }
                 Unit
@@ -474,8 +476,8 @@ class ShieldHistoryLambda(
                 val fragment2 = receiver as BaseClassicTradeFragment
                 val view2 = p1 as View
                 // The same view is bound at slot 1 in both the header and content slots.
-                fragment2.headerSlot.bindView(1, view2)
-                fragment2.contentSlots.bindView(1, view2)
+                fragment2.headerSlot.setSlot(1, view2)
+                fragment2.contentSlots.setSlot(1, view2)
                 Unit
             }
             else -> {

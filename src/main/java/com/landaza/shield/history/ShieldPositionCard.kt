@@ -1,6 +1,6 @@
 package com.landaza.shield.history
 
-import actions.ActionThunk
+import app.actions.ActionThunk
 import android.content.Context
 import android.view.View
 import androidx.appcompat.widget.w_2
@@ -34,6 +34,33 @@ import java.math.RoundingMode
  * Shield 持仓卡片的绑定逻辑：[mode] 为 1 时显示操作按钮，为 2 时隐藏全部操作按钮。
  */
 class ShieldPositionCard(val mode: Int) {
+
+    /**
+     * The Shield screens' form of [bindPosition]: binds [position] in this card's mode, with the
+     * off-hours button in place of TP/SL and close while [isOffHours], and hands the card's buttons
+     * to the screen's callbacks (TP/SL button, edit icon and TP/SL values -> [onActionClick], close
+     * -> [onClosePosition], share -> [onSharePosition]). The card's layout has no close-all or
+     * remove-trigger view, so [onCloseAll] and [onRemoveTiggerPice] are not bound here.
+     */
+    fun bindPosition(
+        context: Context,
+        binding: PositionLiqPriceBinding,
+        position: ShieldPosition,
+        isOffHours: Boolean,
+        onActionClick: (ShieldPosition) -> Unit = {},
+        onCloseAll: () -> Unit = {},
+        onSharePosition: () -> Unit = {},
+        onRemoveTiggerPice: () -> Unit = {},
+        onClosePosition: (ShieldPosition) -> Unit = {},
+    ) {
+        Companion.bindPosition(this, context, binding, position, isOffHours, { _, _ -> onSharePosition() })
+        binding.tpSlBtn.setOnClickListener { onActionClick(position) }
+        binding.closeBtn.setOnClickListener { onClosePosition(position) }
+        if (mode == 1) {
+            arrayOf(binding.ivTpSlEdit, binding.tvTpValue, binding.tvSlValue, binding.tvTpSlValueDivider, binding.tvTpSlPartial)
+                .forEach { v -> ClickBinder.bind(v) { onActionClick(position) } }
+        }
+    }
 
     companion object {
 
@@ -340,22 +367,23 @@ class ShieldPositionCard(val mode: Int) {
                 .subtract(ViewExt.parseBigDecimal(position.entryPrice))
                 .multiply(BigDecimal(position.qty.toString()))
                 .multiply(directionSign)
+            // On FuturePosition's names: the margin is the position's isolated wallet, the rate its
+            // ROE, the amount its unrealized profit (also as live-PnL text), the direction its
+            // position side (the "LONG"/"SHORT" values its readers compare).
             return FuturePosition(
-                margin = position.margin ?: "0",
+                isolatedWallet = position.margin ?: "0",
                 entryPrice = entryPriceDouble,
-                positionId = position.positionId ?: "",
+                id = position.positionId ?: "",
                 leverage = position.leverage,
                 positionAmount = signedQty,
                 symbol = position.symbol,
                 markPrice = position.marketPrice.ifEmpty { position.initialMarginMarkPrice },
-                unRealPrice = unrealizedRate.toDouble(),
-                unRealUsdt = unRealUsdtBigDecimal.toDouble(),
-                direction = if (position.isLong) context.getString(R.string.future_long) else context.getString(
-                    R.string.future_short
-                ),
-                asset = unRealUsdtBigDecimal.toPlainString(),
-                currentMarkPrice = position.marketPrice,
-                quantity = position.qty.toString(),
+                roe = unrealizedRate.toDouble(),
+                unrealizedProfit = unRealUsdtBigDecimal.toDouble(),
+                positionSide = if (position.isLong) "LONG" else "SHORT",
+                unrealizedLivePnl = unRealUsdtBigDecimal.toPlainString(),
+                lastPrice = position.marketPrice,
+                sizeValue = position.qty.toString(),
             ).also { fp ->
                 val liqPriceLong = NumberParser.parseDouble(position.liqPrice ?: "0")
                 // risk is set only for a positive liquidation price, so a missing or zero price

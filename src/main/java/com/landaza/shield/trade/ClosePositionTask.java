@@ -42,7 +42,7 @@ public final class ClosePositionTask implements Function0 {
         // Loading is shown before the request is queued. The subscriber calls finishView on both
         // success and error.
         model.showLoading();
-        viewModel.execute(new CloseOrderAction(this.screenName, this.position, viewModel, model, this.context, onResult));
+        viewModel.launchRequest(new CloseOrderAction(this.screenName, this.position, viewModel, model, this.context, onResult));
 
         return Unit.INSTANCE;
     }

@@ -310,17 +310,17 @@ public final class AsterSliderKt {
             x3_2.d(composerImpl, materialized, ComposeUiNode.Companion.d);
             composerImpl.L(-1462879234);
             // One label per stop, in list order. An empty list leaves the row with no children.
-            Iterator<Integer> iterator = style.stopsCopy.iterator();
+            Iterator<Integer> iterator = style.stops.iterator();
             while (iterator.hasNext()) {
                 int stop = ((Number) iterator.next()).intValue();
                 // Stops inside the dimmed range are drawn at half opacity
                 boolean dimmed;
-                if (!style.isDimmedRangeEmpty()) {
-                    kotlin.ranges.c range = style.dimmedRange;
-                    int first = range.a;
+                if (!style.isRangeEmpty()) {
+                    kotlin.ranges.IntRange range = style.disabledRange;
+                    int first = range.getFirst();
                     // Both range bounds are inclusive. With a dimmed range of 20..40, stops 20 and
                     // 40 are dimmed and 50 is not.
-                    dimmed = stop <= range.b && first <= stop;
+                    dimmed = stop <= range.getLast() && first <= stop;
                 } else {
                     dimmed = false;
                 }

@@ -126,7 +126,7 @@ public final class AsterTextFieldKt {
                 resolvedTrailingIcon = trailingIcon;
             } else {
                 // Defaults: placeholder null, enabled true, readOnly false, requestFocusOnStart
-                // false, maxLines 7, shape ShapeDefaults.rounded(12), trailingIcon null.
+                // false, maxLines 7, shape ShapeDefaults.dpShape(12), trailingIcon null.
                 if (placeholderDefault != 0) {
                     placeholderValue = null;
                 }
@@ -139,7 +139,7 @@ public final class AsterTextFieldKt {
                 requestFocusOnStart = focusDefault != 0 ? false : requestFocusOnStart;
                 maxLines = maxLinesDefault != 0 ? 7 : maxLines;
                 textStyleValue = m2_2.b;
-                shapeValue = (defaults & 0x4000) != 0 ? ShapeDefaults.rounded(12) : shape;
+                shapeValue = (defaults & 0x4000) != 0 ? ShapeDefaults.dpShape(12) : shape;
                 androidx.compose.ui.text.input.m0_2 defaultKeyboardOptions = androidx.compose.ui.text.input.n0_2.a_2.a;
                 resolvedTrailingIcon = trailingIconDefault != 0 ? null : trailingIcon;
                 keyboardOptionsValue = defaultKeyboardOptions;

@@ -29,7 +29,7 @@ public final class ContentLambda implements Function2 {
             case 0: {
                 ((Integer)changedArg).intValue();
                 // The stored changed value has its low bit set before it is passed on.
-                AsterSliderKt.SliderTrack(((AsterSliderState)this.$content), ((Composer)composer), (com.google.firebase.b_2.p(this.$$changed | 1)));
+                AsterSliderKt.SliderTrack(((AsterSliderState)this.$content), ((androidx.compose.runtime.k_2)composer), (com.google.firebase.b_2.p(this.$$changed | 1)));
                 return Unit.INSTANCE;
             }
             default: {

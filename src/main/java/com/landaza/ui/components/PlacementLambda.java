@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Places placeable i at stop i of stopsCopy. stopsCopy must hold at least as many entries as there
+ * Places placeable i at stop i of the style's stops, which must hold at least as many entries as there
  * are placeables, or get(index) throws.
  */
 public final class PlacementLambda implements Function1 {
@@ -44,7 +44,7 @@ public final class PlacementLambda implements Function1 {
                 throw null;
             }
             Placeable placeable = ((Placeable)item);
-            int stop = ((Number) this.$layoutInfo.stopsCopy.get(index)).intValue();
+            int stop = ((Number) this.$layoutInfo.stops.get(index)).intValue();
             float fraction = this.$state.linearFraction(stop);
             if(this.$state.isRtl()) {
                 // In right-to-left layouts the fraction is mirrored, so stop 0 sits at the right

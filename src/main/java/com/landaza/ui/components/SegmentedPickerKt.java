@@ -302,7 +302,7 @@ public final class SegmentedPickerKt {
             x3_2.d(composerImpl, materialized, ComposeUiNode.Companion.d);
             if (iconRes != null) {
                 composerImpl.L(1200273968);
-                Painter painter = ImageResources.painter(iconRes, 0, composerImpl);
+                Painter painter = ImageResources.painterResource(iconRes, 0, composerImpl);
                 String text = asterSegment.getText();
                 // An empty label means the icon has no content description
                 String contentDescription = text.length() <= 0 ? null : text;

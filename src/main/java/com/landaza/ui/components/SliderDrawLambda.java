@@ -66,25 +66,25 @@ public final class SliderDrawLambda implements Function1 {
         float stopDiameter = scope.A1(SliderDimensions.stopSize);
         float trackHeight = scope.A1(SliderDimensions.trackHeight);
         AsterSliderStyle sliderStyle = this.style;
-        boolean rangeHidden = sliderStyle.rangeHidden();
-        kotlin.ranges.c range = sliderStyle.highlightRange;
+        boolean rangeHidden = sliderStyle.isRangeEmpty();
+        kotlin.ranges.IntRange range = sliderStyle.disabledRange;
         boolean showRange;
         // The range is shown only when it is not hidden and lies entirely within
-        // minValue..maxValue.
-        if (!rangeHidden && range.a >= sliderStyle.minValue() && range.b <= sliderStyle.maxValue()) {
+        // minStop..maxStop.
+        if (!rangeHidden && range.getFirst() >= sliderStyle.getMinStop() && range.getLast() <= sliderStyle.getMaxStop()) {
             showRange = true;
         } else {
             showRange = false;
         }
         float rangeStartFraction;
         if (showRange) {
-            rangeStartFraction = sliderState.linearFraction(range.a);
+            rangeStartFraction = sliderState.linearFraction(range.getFirst());
         } else {
             rangeStartFraction = 0.0F;
         }
         float rangeEndFraction;
         if (showRange) {
-            rangeEndFraction = sliderState.linearFraction(range.b);
+            rangeEndFraction = sliderState.linearFraction(range.getLast());
         } else {
             rangeEndFraction = 0.0F;
         }
@@ -185,8 +185,8 @@ public final class SliderDrawLambda implements Function1 {
             Iterator<Integer> iterator = sliderStyle.stops.iterator();
             while (iterator.hasNext()) {
                 int stop = ((Number) iterator.next()).intValue();
-                int current = sliderState.currentValue.getIntValue();
-                AsterSliderType type = sliderState.style().type;
+                int current = sliderState.valueState.getIntValue();
+                AsterSliderType type = sliderState.getStyle().type;
                 long tickColor;
                 // For Single, stops at or below the current value are in range.
                 switch (type) {

@@ -245,7 +245,7 @@ class IndicatorActionInvoker(val target: Any?, val kind: Int) : () -> Any? {
             0 -> (target as IndexPageIndicator).layoutDirection == View.LAYOUT_DIRECTION_RTL
             else -> {
                 // Every kind not listed above is handled as a ValueHolder.
-                val holder = target as ValueHolder
+                val holder = target as ValueHolder<*>
                 resolve(holder, holder.key)
             }
         }

@@ -3,6 +3,7 @@ package com.misanor.startup.dispatcher
 import app.base.BaseApplication
 import com.misanor.startup.InitializerUtils
 import com.misanor.startup.StartupConfig2
+import android.content.Context
 import com.misanor.startup.api.IInitializer
 import com.misanor.startup.api.State
 import com.misanor.startup.executor.InitializerRunnable
@@ -41,7 +42,7 @@ class InitializerDispatcherImpl(
      * completion path runs later from its completed listener; otherwise it runs now.
      */
     fun dispatchOrDefer(initializer: IInitializer<*, *>, data: Any?, sortStore: SortStore) {
-        if (initializer.isManualNotifyCompleted() && State.COMPLETED != initializer.getState()) {
+        if (initializer.isManualNotifyCompleted() && State.COMPLETED != initializer.state) {
             initializer.registerCompletedListener { returnData ->
                 onInitializerCompleted(
                     initializer,
@@ -91,7 +92,7 @@ class InitializerDispatcherImpl(
             InitializerRunnable(
                 scheduler,
                 options,
-                directInitializers[key]!!, sortStore, this
+                directInitializers[key]!! as IInitializer<*, Context>, sortStore, this
             )
                 .run()
             runOrDependenciesSelfFinished = true

@@ -157,7 +157,7 @@ class d_2(
             6 -> {
                 val self = owner as FutureTradeViewModel
                 val symbol = arg as String
-                val response = p as ResponseWrapper?
+                val response = p as ResponseWrapper<*>?
 
                 val data = response?.result as LeverageOiRemainingData?
                 val value = when {
@@ -201,7 +201,7 @@ class d_2(
             /* --- number 8 --- */
             8 -> {
                 val timeLabels = owner as ArrayList<*>
-                val fragment = arg as FuturesMarketDetailHeaderFragment
+                val fragment = arg as FuturesMarketDetailHeaderFragment<*, *>
                 val index = p as Int
 
                 // Labels are matched against localized strings, so timeLabels must be built from
@@ -290,7 +290,7 @@ class d_2(
 
             /* --- number 13 --- */
             13 -> VerifyContextQueries.c(
-                owner as a90.p_2,
+                owner as a90.p_2<*, *, *, *, *, *>,
                 arg as VerifyContextQueries,
                 p as y3.c
             )
@@ -368,8 +368,8 @@ class d_2(
 
             /* --- number 19 --- */
             19 -> {
-                val self = owner as androidx.compose.animation.core.d1_2
-                val spec = arg as androidx.compose.animation.core.f2_2
+                val self = owner as androidx.compose.animation.core.d1_2<*>
+                val spec = arg as androidx.compose.animation.core.f2_2<*>
 
                 m(self, GridStateHandler(2)).b(
                     f(spec, 2)

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package androidx.compose.foundation.text.selection
 
 import analytics.TrackingProvider

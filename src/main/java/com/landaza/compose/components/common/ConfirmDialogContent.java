@@ -127,7 +127,7 @@ public final class ConfirmDialogContent implements Function2 {
             float largeSize = 24;
             // Two corners are rounded by 24, the other two stay square.
             Modifier clipped = androidx.compose.ui.draw.h_2.a(fullWidth,
-                    ShapeDefaults.cornerShape(largeSize, largeSize, 0.0F, 0.0F, 12));
+                    ShapeDefaults.dpShapeWithDefaults(largeSize, largeSize, 0.0F, 0.0F, 12));
             p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
             Modifier sheetBackground = BackgroundKt.b(clipped,
                     ((AsterColorScheme) composer.M(colorsLocal)).backgroundColors.getInteractiveBg(), k1_2.a);

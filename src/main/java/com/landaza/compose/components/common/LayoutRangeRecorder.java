@@ -1,7 +1,7 @@
 package com.landaza.compose.components.common;
 
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
-import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.t_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,9 +22,9 @@ public final class LayoutRangeRecorder implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        LayoutCoordinates lc = (LayoutCoordinates) obj;
+        t_2 lc = (t_2) obj;
         // Without a parent the offset is taken as 0.
-        LayoutCoordinates parentCoordinates = lc.U();
+        t_2 parentCoordinates = lc.U();
         // Horizontal position of the item inside its parent, from the packed offset's x part.
         int leftOffset = (int) Float.intBitsToFloat(
                 (int) ((parentCoordinates != null ? parentCoordinates.l(lc, 0L) : 0L) >> 32));

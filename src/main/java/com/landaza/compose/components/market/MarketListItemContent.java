@@ -120,7 +120,7 @@ public final class MarketListItemContent implements ItemContentFunction {
                         // The action is rebuilt only when a captured input changed or nothing is
                         // stored yet, so an unchanged row keeps the same lambda instance.
                         if (primaryInvalid || rememberedValue == empty) {
-                            rememberedValue = new MarketItemPrimaryAction(onPrimary, index, marketItemViewData, 0);
+                            rememberedValue = new MarketItemClickAction(onPrimary, index, marketItemViewData);
                             composer.p(rememberedValue);
                         }
                         Function0 primaryAction = (Function0) rememberedValue;
@@ -131,7 +131,7 @@ public final class MarketListItemContent implements ItemContentFunction {
                         boolean secondaryInvalid = composer.K(onSecondary) | (indexBits > 32 && composer.d(index) || (dirty & 0x30) == 32 ? true : indexUnchanged) | composer.K(marketItemViewData);
                         Object rememberedValue2 = composer.w();
                         if (secondaryInvalid || rememberedValue2 == empty) {
-                            rememberedValue2 = new MarketItemSecondaryAction(onSecondary, index, marketItemViewData);
+                            rememberedValue2 = new MarketItemClickAction(onSecondary, index, marketItemViewData);
                             composer.p(rememberedValue2);
                         }
                         Function0 secondaryAction = (Function0) rememberedValue2;
@@ -142,7 +142,7 @@ public final class MarketListItemContent implements ItemContentFunction {
                         boolean clickInvalid = composer.K(onItemClick) | composer.K(marketItemViewData);
                         Object rememberedValue3 = composer.w();
                         if (clickInvalid || rememberedValue3 == empty) {
-                            rememberedValue3 = new MarketItemClickAction(0, onItemClick, marketItemViewData);
+                            rememberedValue3 = new MarketItemCallbackAction(onItemClick, marketItemViewData);
                             composer.p(rememberedValue3);
                         }
                         Function0 clickAction = (Function0) rememberedValue3;

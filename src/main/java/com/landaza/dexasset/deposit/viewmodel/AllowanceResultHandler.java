@@ -32,7 +32,7 @@ public final class AllowanceResultHandler implements Function1<String, Unit> {
         String fromAddress = this.fromAddress;
         String depositContractAddress = this.depositContractAddress;
         DexDepositViewModel viewModel = this.viewModel;
-        viewModel.sendDepositTransaction(fromAddress, contractAddress, depositContractAddress, chainId, value, new WalletConnectDepositCallback(chainId, fromAddress, contractAddress, depositContractAddress, amountHex, viewModel));
+        viewModel.sendTransaction(fromAddress, contractAddress, depositContractAddress, chainId, value, new WalletConnectDepositCallback(chainId, fromAddress, contractAddress, depositContractAddress, amountHex, viewModel));
         return Unit.INSTANCE;
     }
 }

@@ -47,7 +47,7 @@ public final class DepositCallbackHandler<T> implements Function1<T, Object> {
                     // the same text goes to the callback.
                     BigInteger value = Numeric.toBigInt("0x0");
                     WalletConnectDepositCallback callback = new WalletConnectDepositCallback(chainId, fromAddress, depositContractAddress, data, "0x0", dexDepositViewModel);
-                    dexDepositViewModel.sendDepositTransaction(fromAddress, depositContractAddress, data, chainId, value, callback);
+                    dexDepositViewModel.sendTransaction(fromAddress, depositContractAddress, data, chainId, value, callback);
                 } else {
                     // On false, the flow ends: loading is hidden and a failed result with the
                     // timeout message is posted.

@@ -68,7 +68,7 @@ public final class DepositStepCallback implements Function1 {
                     DexDepositViewModel dexDepositViewModel = (DexDepositViewModel) obj3;
                     dexDepositViewModel.getClass();
                     BigInteger zeroValue = Numeric.toBigInt("0x0");
-                    dexDepositViewModel.sendDepositTransaction(str3, str, str2, j10, zeroValue, new WalletConnectDepositCallback(j10, str3, str, str2, "0x0", dexDepositViewModel));
+                    dexDepositViewModel.sendTransaction(str3, str, str2, j10, zeroValue, new WalletConnectDepositCallback(j10, str3, str, str2, "0x0", dexDepositViewModel));
                 } else {
                     ((DexDepositViewModel) obj3).approveAllowance(this.ecosystem, str, str3, j10, str2, (BigInteger) obj2);
                 }

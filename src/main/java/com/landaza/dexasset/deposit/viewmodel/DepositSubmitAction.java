@@ -40,7 +40,7 @@ public final class DepositSubmitAction implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         String it = (String) obj;
-        Single createDepositSingle = DexDepositViewModel.createDepositSingle(this.contractAddress, it, this.amountBigInt, this.walletAddress, this.finalChainId);
+        Single createDepositSingle = DexDepositViewModel.queryAllowance(this.walletAddress, this.contractAddress, this.amountBigInt, it, this.finalChainId);
         // Argument order matters: the incoming string becomes UsdfDepositAction's contractAddress,
         // and this contractAddress becomes its tokenContractAddress.
         UsdfDepositAction usdfDepositAction = new UsdfDepositAction(this.viewModel, this.amount, this.price, this.decimals, this.finalChainId, this.walletAddress, it, this.contractAddress, this.amountBigInt);

@@ -85,22 +85,22 @@ public final class DepositTransactionAction implements Function1 {
                 Long parsedChainId;
                 // A missing chain id, or one whose parse yields null, becomes 0.
                 long longValue = (chainId == null || (parsedChainId = kotlin.text.q_2.k(chainId)) == null) ? 0L : parsedChainId.longValue();
-                BigInteger bigIntegerScaled = DexDepositViewModel.toBigIntegerScaled(intValue, d10);
+                BigInteger bigIntegerScaled = DexDepositViewModel.toScaledBigInteger(intValue, d10);
                 if (isNative) {
                     // Native path: the scaled amount travels as the transaction value, and the
                     // call data carries only the account-type argument.
                     String encode = FunctionEncoder.encode(new Function("depositNative", Collections.singletonList(new Uint256(valueOf)), Collections.singletonList(new SuccessFlagTypeReference())));
                     // The hex form is kept because the callback needs the value as a hex string.
                     String valueHex = Numeric.toHexStringWithPrefix(bigIntegerScaled);
-                    dexDepositViewModel.sendDepositTransaction(address, walletAddress, encode, longValue, Numeric.toBigInt(valueHex), new WalletConnectDepositCallback(longValue, address, walletAddress, encode, valueHex, dexDepositViewModel));
+                    dexDepositViewModel.sendTransaction(address, walletAddress, encode, longValue, Numeric.toBigInt(valueHex), new WalletConnectDepositCallback(longValue, address, walletAddress, encode, valueHex, dexDepositViewModel));
                 } else {
                     // Token path: the call data carries the token contract, the scaled amount and
                     // the account-type argument.
-                    String encode2 = FunctionEncoder.encode(new Function("deposit", Arrays.asList(new Address(contractAddress), new Uint256(DexDepositViewModel.toBigIntegerScaled(intValue, d10)), new Uint256(valueOf)), Collections.singletonList(new TransferStatusTypeReference())));
-                    BigInteger bigIntegerScaled2 = DexDepositViewModel.toBigIntegerScaled(intValue, d10);
+                    String encode2 = FunctionEncoder.encode(new Function("deposit", Arrays.asList(new Address(contractAddress), new Uint256(DexDepositViewModel.toScaledBigInteger(intValue, d10)), new Uint256(valueOf)), Collections.singletonList(new TransferStatusTypeReference())));
+                    BigInteger bigIntegerScaled2 = DexDepositViewModel.toScaledBigInteger(intValue, d10);
                     // The Single's Boolean result decides in DepositStepCallback whether to send
                     // at once or approve an allowance first.
-                    Single createDepositSingle = DexDepositViewModel.createDepositSingle(contractAddress, walletAddress, bigIntegerScaled2, address, longValue);
+                    Single createDepositSingle = DexDepositViewModel.queryAllowance(address, contractAddress, bigIntegerScaled2, walletAddress, longValue);
                     DepositStepCallback depositStepCallback = new DepositStepCallback(longValue, dexDepositViewModel, address, walletAddress, encode2, contractAddress, bigIntegerScaled2);
                     StateActionAdapter successConsumer = new StateActionAdapter(depositStepCallback, 3);
                     DepositErrorHandler depositErrorHandler = new DepositErrorHandler(dexDepositViewModel, 1);

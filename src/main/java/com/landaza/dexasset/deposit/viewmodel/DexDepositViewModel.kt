@@ -12,7 +12,7 @@ import androidx.lifecycle.o0_2
 import androidx.lifecycle.viewModelScope
 import apiurl.ApiUrls
 import base58.Base58
-import chainregistry.NetworkRegistry
+import com.landaza.dex.walletconnect.v2.ChainConfigs
 import com.landaza.base.ext.ioToMain
 import com.landaza.base.track.EventTracker
 import com.landaza.dex.common.AccountType
@@ -34,15 +34,18 @@ import com.landaza.util.ext.isNotNullOrEmpty
 import com.ixririo.core.PublicKey
 import com.ixririo.core.Transaction
 import com.ixririo.core.h_2
-import combine.BiFunctionAdapter
+import io.reactivex.functions.BiFunction
+import app.response.AssetInfo
 import connection.CurrentConnectLiveData
 import app.dapp.DappJsonParser
-import depositapi.DepositAddressTypeToken
+import vallenor.AddressStringTypeToken
 import vallenor.UserAddressTypeToken
 import app.dex.DexTransactionResult
 import app.dex.FuturesDexAssetData
 import deposittrack.DepositEventParams
-import futures.FuturesApiProvider
+import app.promo.FuturesApiLocator
+import com.landaza.util.ApplicationHolder
+import response.ResponseWrapper
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -54,12 +57,13 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import locator.ServiceLocator
+import org.web3j.utils.Numeric
 import logging.CrashLogger
 import logging.ErrorLogger
 import observer.ApiObserver
-import subscriber.ApiSubscriber
 import threading.MainThreadExecutor
-import web3.Web3Client
+import blockchain.query.ResolverProvider
+import io.reactivex.Single
 
 class DexDepositViewModel(val savedStateHandle: o0_2) : BaseDepositViewModel() {
     var depositAsset: DexDepositAsset? = null
@@ -83,33 +87,34 @@ class DexDepositViewModel(val savedStateHandle: o0_2) : BaseDepositViewModel() {
 
     override fun selectTab(asset: String?) {
         super.selectTab(asset)
-        trackDepositEvent(currentTab.value, "trigger", null)
+        trackDepositEvent(tab.value, "trigger", null)
     }
 
     @SuppressLint("CheckResult")
     fun fetchDepositAddress(coin: Long, callback: (String) -> Unit) {
-        trackDepositEvent(currentTab.value, "get_deposit_address_start", null)
+        trackDepositEvent(tab.value, "get_deposit_address_start", null)
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = ApiUrls.build(repository.depositAddressPath)
         val params = linkedMapOf("chainId" to coin.toString())
-        val disposable = client.get(url, params, DepositAddressTypeToken().type)
+        val disposable = client.get<ResponseWrapper<String?>>(url, emptyMap<String, Any>(), params, AddressStringTypeToken().type)
             ?.ioToMain()
-            ?.subscribeWith(object : ApiObserver<String>() {
+            ?.subscribeWith(object : ApiObserver<ResponseWrapper<String?>>() {
                 override fun onFailure(e: Throwable) {
-                    trackDepositEvent(currentTab.value, "get_deposit_address_failure", e.message)
+                    trackDepositEvent(tab.value, "get_deposit_address_failure", e.message)
                     hideLoading()
                     resultState.value = DexTransactionResult(false, e.message ?: "")
                 }
 
-                override fun onResult(data: String?) {
-                    if (data.isNotNullOrEmpty()) {
-                        trackDepositEvent(currentTab.value, "get_deposit_address_success", null)
+                override fun onResult(wrapper: ResponseWrapper<String?>?) {
+                    val data = wrapper?.result
+                    if (!data.isNullOrEmpty()) {
+                        trackDepositEvent(tab.value, "get_deposit_address_success", null)
                         // Loading stays shown on success. The callback continues the deposit and
                         // is responsible for ending it.
                         callback(data)
                         return
                     }
-                    trackDepositEvent(currentTab.value, "get_deposit_address_failure", "Result is null or empty")
+                    trackDepositEvent(tab.value, "get_deposit_address_failure", "Result is null or empty")
                     hideLoading()
                     resultState.value = DexTransactionResult(false, "")
                 }
@@ -128,10 +133,11 @@ class DexDepositViewModel(val savedStateHandle: o0_2) : BaseDepositViewModel() {
         val client = NetworkClient.instance ?: synchronized(NetworkClient.lock) { NetworkClient.instance }
         val url = ApiUrls.build("/bapi/futures/v2/private/depositwithdraw/deposit/user-address")
         val params = linkedMapOf("network" to "SUI")
-        val disposable = client.post(url, null, params, UserAddressTypeToken().type)
+        val disposable = client.post<ResponseWrapper<UserAddressVO?>>(url, emptyMap<String, Any>(), params, UserAddressTypeToken().type)
             ?.ioToMain()
-            ?.subscribeWith(object : ApiObserver<UserAddressVO>() {
-                override fun onResult(data: UserAddressVO?) {
+            ?.subscribeWith(object : ApiObserver<ResponseWrapper<UserAddressVO?>>() {
+                override fun onResult(wrapper: ResponseWrapper<UserAddressVO?>?) {
+                    val data = wrapper?.result
                     // Unlike fetchDepositAddress, loading is hidden before the callback runs.
                     hideLoading()
                     val address = data?.address ?: ""
@@ -165,21 +171,21 @@ class DexDepositViewModel(val savedStateHandle: o0_2) : BaseDepositViewModel() {
         // Hex of 64 f's is 2^256 - 1, the largest uint256. The approval therefore covers every
         // later deposit, not just this one. The amount argument only goes to the gas handler.
         val model = BigInteger("ffffffffffffffffffffffffffffffffffffffffffffffffffffffffffffffff", 16)
-        val data = Web3Client.getInstance().encodeApprove(coin, model)
+        val data = ResolverProvider.getInstance().formatAmount(coin, model)
         if (AppConfig.isDebug) {
             Log.d("DexDepositViewModel", "request allowance for $coin value: $model on chain: $chainId")
         }
         val accountType = depositAccountType?.type
         // The approve-start event is sent only if "deposit_approve" has not been tracked yet.
-        if (!FundTracker.startedEvents.hasTracked("deposit_approve")) {
-            FundTracker.approveStarted = true
+        if (!FundTracker.pendingCache.shouldThrottle("deposit_approve")) {
+            FundTracker.approvePending = true
             EventTracker.track(
                 "deposit",
                 "core_deposit_approve_start",
                 d1_2(depositName, depositAmount, depositChainId, accountType, 3)
             )
         }
-        // Gas for the approve call data is estimated first. ApproveGasHandler receives the gas
+        // Gas for the approve call data is estimated first. WalletConnectDepositAction receives the gas
         // limit, or "".
         sendTransaction(
             tokenAddress,
@@ -187,7 +193,7 @@ class DexDepositViewModel(val savedStateHandle: o0_2) : BaseDepositViewModel() {
             data,
             chainId,
             null,
-            ApproveGasHandler(chainId, tokenAddress, contractAddress, data, coin, decimals, amount, this)
+            { gas -> WalletConnectDepositAction(chainId, tokenAddress, contractAddress, data, coin, decimals, amount, this).invoke(gas) }
         )
     }
 
@@ -204,8 +210,8 @@ class DexDepositViewModel(val savedStateHandle: o0_2) : BaseDepositViewModel() {
             val normalizedName = walletName.filterNot { it.isWhitespace() }
             // Only TokenPocket gets an estimated gas limit (0x30d40 on error or timeout); other wallets get ""
             if (normalizedName.contains("tokenpocket", ignoreCase = true)) {
-                val disposable = Web3Client.getInstance().estimateGas(from, to, 0.0, 0, data, chainId, value)
-                    .map(GasMapperAdapter(a2_2(16)))
+                val disposable = (ResolverProvider.getInstance().estimateTransfer(from, to, 0.0, 0, data, chainId, value) as Single<Any?>)
+                    .map { gas -> a2_2(16).invoke(gas) as String }
                     .timeout(5L, TimeUnit.SECONDS)
                     .onErrorReturnItem("0x30d40")
                     .subscribeOn(Schedulers.io())
@@ -220,7 +226,7 @@ class DexDepositViewModel(val savedStateHandle: o0_2) : BaseDepositViewModel() {
     }
 
     fun deposit(asset: DexDepositAsset, chainId: Long, amount: Double, accountType: AccountType) {
-        trackDepositEvent(currentTab.value, "confirm", null)
+        trackDepositEvent(tab.value, "confirm", null)
         depositName = asset.name
         depositAmount = amount.toString()
         depositChainId = chainId.toString()
@@ -234,7 +240,7 @@ class DexDepositViewModel(val savedStateHandle: o0_2) : BaseDepositViewModel() {
                 // The fee reserve is kept back from the native balance, floored at zero. The
                 // requested amount is then capped to what remains. A balance at or below the
                 // reserve makes the deposit amount 0.
-                val availableAmount = balance.subtract(DepositConstants.solanaFeeReserve).max(BigDecimal.ZERO)
+                val availableAmount = balance.subtract(DepositConstants.MIN_AMOUNT).max(BigDecimal.ZERO)
                 // BigDecimal(amount.toString()) keeps the decimal text, so 0.1 stays 0.1.
                 // BigDecimal(0.1) would carry the binary expansion instead.
                 val finalAmount = BigDecimal(amount.toString()).min(availableAmount)
@@ -262,7 +268,7 @@ class DexDepositViewModel(val savedStateHandle: o0_2) : BaseDepositViewModel() {
                 }
             }
         } else {
-            fetchDepositAddress(chainId, DepositAddressHandler(accountType, this, asset, amount))
+            fetchDepositAddress(chainId) { address -> DepositTransactionAction(accountType, this, asset, amount).invoke(address) }
         }
     }
 
@@ -295,7 +301,7 @@ class DexDepositViewModel(val savedStateHandle: o0_2) : BaseDepositViewModel() {
         }
         // The signature is extracted from the raw wallet response. The raw response itself is
         // still passed on, since it may contain a full signed transaction.
-        val signature: String = DappJsonParser.extractTransaction(signatureOrigin)
+        val signature: String = DappJsonParser.extractSignature(signatureOrigin)
         if (signature.isEmpty()) {
             hideLoading()
             resultState.postValue(DexTransactionResult(false, "Signature is empty"))
@@ -319,11 +325,14 @@ class DexDepositViewModel(val savedStateHandle: o0_2) : BaseDepositViewModel() {
 
         // A failed or unavailable logo request is replaced with an empty wrapper. Observable.zip
         // fails if either source fails, so this keeps the asset list loading without logos.
-        val logoRequest = FuturesApiProvider.get(AppContext.get())?.assetService()?.fetchAssetLogos()
-            ?.onErrorReturnItem(ResponseWrapper(null, -1))
-            ?: Observable.just(ResponseWrapper(null, -1))
+        @Suppress("UNCHECKED_CAST")
+        val logoRequest: Observable<ResponseWrapper<List<AssetInfo>?>> = (FuturesApiLocator.resolveFuturesApi(ApplicationHolder.getAppContext())?.priceProvider?.fetchAssetLogos()
+            as Observable<ResponseWrapper<List<AssetInfo>?>>?)
+            ?.onErrorReturnItem(ResponseWrapper<List<AssetInfo>?>(null, -1))
+            ?: Observable.just(ResponseWrapper<List<AssetInfo>?>(null, -1))
 
-        val singleDisposable = Observable.zip(disposable, logoRequest, BiFunctionAdapter(e0_2(2), 7))
+        val singleDisposable = Observable.zip(disposable, logoRequest,
+            BiFunction<ResponseWrapper<ArrayList<DexDepositAsset>>, ResponseWrapper<List<AssetInfo>?>, FuturesDexAssetData> { assets, logos -> e0_2(2).invoke(assets, logos) as FuturesDexAssetData })
             ?.ioToMain()
             ?.subscribeWith(AssetListObserver(tracker, type))
         singleDisposable?.let { addDisposable(it) }
@@ -344,10 +353,10 @@ class DexDepositViewModel(val savedStateHandle: o0_2) : BaseDepositViewModel() {
             // The serialized transaction is encoded and handed to the wallet for signing. The
             // returned request id is stored with the transaction in the step.
             val data = BytesEncoder.encode(transaction.d(h_2(1)))
-            DappDelegate.signSolTransaction(
-                data, { requestId ->
-                    depositCallback(requestId, transaction)
-                }) { error -> depositFailed(error) }
+            DappDelegate.solanaSignTransaction(
+                DappDelegate, data, { requestId ->
+                    depositCallback(requestId as Long, transaction)
+                }) { error -> depositFailed(error as Throwable) }
         } catch (e: Exception) {
             CrashLogger.logNonFatal("DexDepositViewModel", e)
             hideLoading()
@@ -364,7 +373,7 @@ class DexDepositViewModel(val savedStateHandle: o0_2) : BaseDepositViewModel() {
                 return
             }
             val data = BytesEncoder.encode(transaction.d(h_2(1)))
-            DappDelegate.signSolTransaction(data, { requestId -> depositCallback(requestId, transaction) }) { error -> depositFailed(error) }
+            DappDelegate.solanaSignTransaction(DappDelegate, data, { requestId -> depositCallback(requestId as Long, transaction) }) { error -> depositFailed(error as Throwable) }
         } catch (ex: Exception) {
             CrashLogger.logNonFatal("DexDepositViewModel", ex)
             hideLoading()
@@ -382,7 +391,7 @@ class DexDepositViewModel(val savedStateHandle: o0_2) : BaseDepositViewModel() {
         // A missing or non-numeric chain id becomes 0. The network name is then null unless a
         // network is registered with chain id 0.
         val chain = address.chainId?.toLongOrNull() ?: 0L
-        val predicate = NetworkRegistry.config.networks.find { network2 -> network2.chainId == chain }
+        val predicate = ChainConfigs.chains.find { network2 -> network2.chainId == chain }
         val networkInfo = predicate?.name
         val tab = when (activeTab) {
             "dex_future" -> "Futures"
@@ -390,8 +399,8 @@ class DexDepositViewModel(val savedStateHandle: o0_2) : BaseDepositViewModel() {
             else -> ""
         }
         val connectType = when (address.dexConnectType) {
-            DexConnectType.APX -> "apx"
-            DexConnectType.LANVIRA -> "lanvira"
+            DexConnectType.DEXWALLET -> "apx"
+            DexConnectType.LANVIRA_WALLET -> "lanvira"
             else -> "other"
         }
         EventTracker.track(
@@ -409,13 +418,13 @@ class DexDepositViewModel(val savedStateHandle: o0_2) : BaseDepositViewModel() {
             depositAsset?.chainId?.toString(),
             if (depositAsset?.let { it.chainId.toLong() in WalletConnectChains.solanaChainIds } == true) "solana" else "evm",
             depositAccountType?.type,
-            reason = params
+            errorMessage = params
         )
 
     private class AssetListObserver(
         private val tracker: MeasurementHandle?,
         private val type: (List<DexDepositAsset>) -> Unit
-    ) : ApiSubscriber<FuturesDexAssetData>() {
+    ) : ApiObserver<FuturesDexAssetData>() {
 
         // A failure gives the caller an empty list, the same as having no assets.
         override fun onFailure(e: Throwable) {
@@ -423,19 +432,81 @@ class DexDepositViewModel(val savedStateHandle: o0_2) : BaseDepositViewModel() {
             tracker?.finish("sui_deposit_bootstrap", "backend", e, null)
         }
 
-        override fun onComplete() {}
-
         override fun onResult(data: FuturesDexAssetData?) {
             // Names are lowercased with Locale.ROOT so matching does not depend on the device
             // locale. With duplicate coin names, associate keeps the last logo.
             val logoMap = data?.logos?.associate { logo ->
-                logo.coinName.lowercase(Locale.ROOT) to logo.logoUrl
+                logo.assetCode.lowercase(Locale.ROOT) to logo.logoUrl
             }
             val list = data?.assets ?: ArrayList()
             list.forEach { asset ->
                 asset.coinLogo = logoMap?.get(asset.name?.lowercase(Locale.ROOT) ?: "")
             }
             type.invoke(list)
+        }
+    }
+
+    /**
+     * The approved allowance poll's answer for [pending]: the deposit call is sent with zero value
+     * once the allowance covers it; otherwise the flow ends with the timeout failure.
+     */
+    fun onAllowanceChecked(pending: PendingTransactionData, approved: Boolean) {
+        DepositCallbackHandler<Boolean>(this, pending, 1).invoke(approved)
+    }
+
+    /** A failed allowance poll ends the deposit: loading is hidden and the failure posted. */
+    fun onAllowanceCheckFailed(error: Throwable) {
+        DepositErrorHandler(this, 1).invoke(error)
+    }
+
+    /**
+     * Runs [onSwitched] when the connected wallet is on [chainId]; a wallet on another chain ends
+     * the deposit with a failure instead of sending to the wrong chain.
+     */
+    fun switchChain(chainId: Long, onSwitched: () -> Unit) {
+        val connected = ServiceLocator.get(CurrentConnectLiveData::class.java)?.value?.chainId?.toLongOrNull()
+        if (connected == chainId) {
+            onSwitched()
+            return
+        }
+        hideLoading()
+        resultState.value = DexTransactionResult(false, "Wallet is not on chain $chainId")
+    }
+
+    /**
+     * USDT deposited as USDF: the deposit address is fetched, then the allowance of [tokenAddress]
+     * for it decides between sending depositUSDF at once and approving first (DepositSubmitAction).
+     */
+    fun depositUsdtAsUsdf(
+        tokenAddress: String,
+        amountWei: BigInteger,
+        walletAddress: String,
+        chainId: Long,
+        amount: Double,
+        usdfAmount: Double,
+        decimals: Int
+    ) {
+        fetchDepositAddress(chainId) { depositAddress ->
+            DepositSubmitAction(this, tokenAddress, amountWei, walletAddress, chainId, amount, usdfAmount, decimals)
+                .invoke(depositAddress)
+        }
+    }
+
+    /**
+     * BNB deposited as asBNB: the depositAsBNB call goes to the fetched deposit address with
+     * [nativeValue] as the transaction's value, as the native deposit does.
+     */
+    fun sendDepositAsBnb(chainId: Long, walletAddress: String, data: String, nativeValue: BigInteger) {
+        fetchDepositAddress(chainId) { depositAddress ->
+            val valueHex = Numeric.toHexStringWithPrefix(nativeValue)
+            sendTransaction(
+                walletAddress,
+                depositAddress,
+                data,
+                chainId,
+                nativeValue,
+                { gas -> WalletConnectDepositCallback(chainId, walletAddress, depositAddress, data, valueHex, this).invoke(gas) }
+            )
         }
     }
 
@@ -476,7 +547,7 @@ class DexDepositViewModel(val savedStateHandle: o0_2) : BaseDepositViewModel() {
         currentAddress: String
     ) {
         val result = try {
-            val signedTransaction = DappJsonParser.extractSignature(signatureOrigin)
+            val signedTransaction = DappJsonParser.extractTransaction(signatureOrigin)
             // A fully signed transaction from the wallet is sent as returned. The locally built
             // transaction is only used when the wallet gives back just the signature.
             if (signedTransaction != null) {
@@ -508,8 +579,8 @@ class DexDepositViewModel(val savedStateHandle: o0_2) : BaseDepositViewModel() {
 
         @JvmStatic
         fun queryAllowance(owner: String, token: String, amount: BigInteger, spender: String, chainId: Long) =
-            Web3Client.getInstance().getAllowance(owner, spender, token, chainId)
-                .map(MapperAdapter(y_2(amount, 13), 0))
+            (ResolverProvider.getInstance().getTokenAllowance(token, owner, spender, chainId) as Single<Any?>)
+                .map { allowance -> y_2(amount, 13).invoke(allowance) as Boolean }
 
         @JvmStatic
         fun toScaledBigInteger(decimals: Int, amount: Double): BigInteger {

@@ -47,14 +47,14 @@ public final class UsdfDepositAction implements Function1 {
         BigInteger valueOf = BigInteger.ONE;
         int i2 = this.decimals;
         // Amount and price are both scaled by the same decimals.
-        String encode = FunctionEncoder.encode(new Function("depositUSDF", Arrays.asList(new Uint256(DexDepositViewModel.toBigIntegerScaled(i2, this.amount)), new Uint256(DexDepositViewModel.toBigIntegerScaled(i2, this.price)), new Uint256(valueOf)), Collections.singletonList(new PausedStatusTypeReference())));
+        String encode = FunctionEncoder.encode(new Function("depositUSDF", Arrays.asList(new Uint256(DexDepositViewModel.toScaledBigInteger(i2, this.amount)), new Uint256(DexDepositViewModel.toScaledBigInteger(i2, this.price)), new Uint256(valueOf)), Collections.singletonList(new PausedStatusTypeReference())));
         DexDepositViewModel dexDepositViewModel = this.viewModel;
         long j10 = this.finalChainId;
         String str = this.walletAddress;
         String str2 = this.contractAddress;
         if (booleanValue) {
             BigInteger bigInt = Numeric.toBigInt("0x0");
-            dexDepositViewModel.sendDepositTransaction(str, str2, encode, j10, bigInt, new WalletConnectDepositCallback(j10, str, str2, encode, "0x0", dexDepositViewModel));
+            dexDepositViewModel.sendTransaction(str, str2, encode, j10, bigInt, new WalletConnectDepositCallback(j10, str, str2, encode, "0x0", dexDepositViewModel));
         } else {
             // The encoded call is passed along so it can be sent after the allowance step.
             dexDepositViewModel.approveAllowance(this.tokenContractAddress, str2, str, j10, encode, this.amountBigInt);

@@ -33,7 +33,7 @@ class HiddenOrderTipsTextView(context: Context, attributeSet: AttributeSet?) :
     override fun showSwipeSheet() {
         // The listener is installed before the superclass shows the sheet, and is reinstalled
         // every time it is shown.
-        setNavigationBtnClickListener(KlineActionFunction(this, 0))
+        navigationBtnClickListener = { KlineActionFunction(this, 0).invoke() }
         super.showSwipeSheet()
     }
 }

@@ -33,7 +33,7 @@ import com.landaza.widget.tablayout.XTabLayout
 import com.landaza.widget.tablayout.indicators.IndicatorMeasureMode
 import com.landaza.widget.tablayout.indicators.LineIndicator
 import com.landaza.widget.tablayout.tabs.WeightTransitionTab
-import tabs.TabItem
+import tabview.TabItem
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn

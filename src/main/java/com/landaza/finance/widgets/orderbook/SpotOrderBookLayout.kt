@@ -119,7 +119,7 @@ class SpotOrderBookLayout(context: Context, attrs: AttributeSet?) :
         
         // A price that is not positive is shown as the placeholder
         val price = if (type >= 0) {
-            val formatted = FormatUtils.formatWholeNumber(price, type, false)
+            val formatted = FormatUtils.formatFixedDigits(price, type, false)
             if (NumberParser.parseDouble(price) > 0.0) formatted else placeHolder
         } else price
         

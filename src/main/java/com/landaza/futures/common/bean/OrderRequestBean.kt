@@ -17,6 +17,9 @@ open class OrderRequestBean : OrderRequestSpec {
     /** "BOTH" in one-way mode, "LONG" or "SHORT" in hedge mode. */
     var positionSide: String = ""
 
+    /** The API's order type ("LIMIT", "STOP_MARKET", ...); empty: derived from the form's order type. */
+    var type: String = ""
+
     var quantity: String = ""
     var price: String = ""
     var stopPrice: String = ""

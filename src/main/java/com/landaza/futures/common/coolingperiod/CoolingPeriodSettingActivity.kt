@@ -39,7 +39,7 @@ class CoolingPeriodSettingActivity : BaseAppActivity() {
         )
     }
 
-    private var periodBean = FutureCoolingPeriodBean()
+    var periodBean = FutureCoolingPeriodBean()
 
     override fun getTag2(): String = "CoolingPeriodSettingActivity"
     override fun getLayoutId(): Int = R.layout.futures_activity_cooling_period_setting

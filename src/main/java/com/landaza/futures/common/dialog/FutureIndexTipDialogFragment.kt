@@ -60,10 +60,12 @@ class FutureIndexTipDialogFragment : BaseSwipeBottomSheetDialogFragment() {
             return
         }
         FutureMarkPriceLiveData.get().observe(viewLifecycleOwner) { list ->
+            // The live data maps symbols to their trade info; a delivery contract's symbol carries
+            // its date after "_" (as FutureSymbolUtils.formatDeliverySymbol splits it).
             val markPriceInfo = if (isDelivery) {
-                list?.find { it.symbol == symbol && it.isDeliveryMarket() }
+                list?.values?.find { it.symbol == symbol && it.symbol.contains("_") }
             } else {
-                list?.find { it.symbol == symbol && !it.isDeliveryMarket() }
+                list?.values?.find { it.symbol == symbol && !it.symbol.contains("_") }
             }
             // Entries without an index price leave the current text untouched.
             markPriceInfo?.indexPrice?.let {

@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.AppHolder
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.data.datacentral.DataCallback
 import com.landaza.base.R as BaseR
@@ -40,11 +39,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import numbers.AmountFormat
 import preload.LayoutPreloader
-import prefs.BalanceVisibilityStore
-import provider.DataBlockProvider
+import app.settings2.StorageManager
+import coin.CoinDataBlockProvider
 import app.futures.trade.AssetIndexViewModel
 import app.futures.trade.FutureAccountViewModel
-import visibility.BalanceVisibilityBlock
+import app.settings.ShowBalanceBlock
 import java.math.BigDecimal
 import java.util.Collections
 import java.util.concurrent.CopyOnWriteArrayList
@@ -74,7 +73,7 @@ open class FutureFundsFragment : BaseAppFragment() {
     private val defaultRate: String = "1.00"
     private val fundsViewModel: FutureAccountViewModel by activityViewModels()
     private val assetViewModel: AssetIndexViewModel by activityViewModels()
-    val balanceViewModel: FuturesPositionViewModel by viewModels()
+    val balanceViewModel: FutureFundsViewModel by viewModels()
     private var balanceList: List<FutureBalance> = Collections.emptyList()
     private var coinList: List<Coin>? = null
 
@@ -91,11 +90,11 @@ open class FutureFundsFragment : BaseAppFragment() {
     }
 
     override fun onInitData() {
-        obtainViewModelIfAttached {
-            it.refresh()
-        }
+        // The screen's data blocks (account, trade info, balance visibility, coins, margin mode)
+        // are observed through the merged callback's block hook.
+        obtainViewModelIfAttached { androidx.compose.animation.core.b1_2(this, 21).invoke(it) }
         // Every balance update redraws the header.
-        observeLiveData(getFundsViewModel().balanceLiveData) { updateBalanceDisplay(true) }
+        observeLiveData(getFundsViewModel().accountData) { updateBalanceDisplay(true) }
         observeLiveData(getFundsViewModel().hideLiveData) { }
     }
 
@@ -109,7 +108,7 @@ open class FutureFundsFragment : BaseAppFragment() {
             val onVisibilityChanged: () -> Unit = { updateBalanceDisplay(true) }
             eyeView.setOnClickListener { }
 
-            val visibilityBlock = DataCenter.get(BalanceVisibilityBlock::class.java)
+            val visibilityBlock = DataCenter.get(ShowBalanceBlock::class.java)
             if (visibilityBlock != null) {
                 // Each Boolean from the block swaps the icon and redraws the balances. Values that
                 // are not Boolean are ignored.
@@ -124,7 +123,7 @@ open class FutureFundsFragment : BaseAppFragment() {
                 }
             }
 
-            val hideBalance = DataCenter.get(BalanceVisibilityBlock::class.java)
+            val hideBalance = DataCenter.get(ShowBalanceBlock::class.java)
             eyeView.setImageResource(
                 if (hideBalance?.value == true)
                     BaseR.drawable.icon_base_eye_show
@@ -140,7 +139,7 @@ open class FutureFundsFragment : BaseAppFragment() {
         getFundsViewModel().attach(this)
 
         PageHelper(requireActivity())
-        val blockClass = DataBlockProvider.getBlockClass()
+        val blockClass = CoinDataBlockProvider.getCoinDataBlockClass()
         if (blockClass != null) {
             DataCenter.refresh(blockClass)
         }
@@ -149,14 +148,14 @@ open class FutureFundsFragment : BaseAppFragment() {
         // onto that list.
         UmTotalBalanceEventBus.balanceEventFlow.collectLatestFlow(lifecycleScope, "FutureFundsFragment") { event ->
             val list = event.dataList
-            val currentValue = getFundsViewModel().balanceLiveData.value
+            val currentValue = getFundsViewModel().accountData.value
             if (currentValue != null) {
                 updateTotalBalance(list, currentValue)
             }
         }
 
         // Refreshes visibility so the eye icon observer receives the current value.
-        DataCenter.refresh(BalanceVisibilityBlock::class.java)
+        DataCenter.refresh(ShowBalanceBlock::class.java)
     }
 
     /**
@@ -165,12 +164,12 @@ open class FutureFundsFragment : BaseAppFragment() {
      * the header shows the hide_balance string instead.
      */
     fun updateBalanceDisplay(visible: Boolean) {
-        val hideBalance = DataCenter.get(BalanceVisibilityBlock::class.java)
-        if (hideBalance?.peekValue() == true) {
+        val hideBalance = DataCenter.get(ShowBalanceBlock::class.java)
+        if (hideBalance?.value == true) {
             if (visible) {
                 val ctx = attachedContext
                 if (ctx != null) {
-                    val balanceList = getFundsViewModel().balanceLiveData.value
+                    val balanceList = getFundsViewModel().accountData.value
                     if (balanceList != null && !balanceList.isEmpty() && isVisible) {
                         dealPnlMarginWalletBalance(balanceList, ctx)
                     }
@@ -195,11 +194,11 @@ open class FutureFundsFragment : BaseAppFragment() {
                 val asset = balance.asset
                 // Each accumulateInUsd call returns the new running total, which replaces the
                 // previous sum.
-                unrealizedPnlSum = getBalanceViewModel().accumulateInUsd(balance.unrealizedProfit, asset, unrealizedPnlSum)
+                unrealizedPnlSum = getBalanceViewModel().accumulateUsdValue(balance.unrealizedProfit, asset, unrealizedPnlSum)
                 // Assets with marginAvailable go through accumulateInUsd. The others are converted
                 // inline below.
                 if (balance.marginAvailable) {
-                    walletBalanceSum = getBalanceViewModel().accumulateInUsd(balance.walletBalance, asset, walletBalanceSum)
+                    walletBalanceSum = getBalanceViewModel().accumulateUsdValue(balance.walletBalance, asset, walletBalanceSum)
                 } else {
                     val viewModel = getBalanceViewModel()
                     val walletBalance = balance.walletBalance
@@ -215,11 +214,11 @@ open class FutureFundsFragment : BaseAppFragment() {
                             // For example, asset BTC looks up BTCUSDT. If no pair matches, or
                             // tradeInfoList is null, the price falls back to "0".
                             val symbol = "${asset}USDT"
-                            val tradeInfo = viewModel.tradeInfoList?.firstOrNull {
+                            val tradeInfo = viewModel.tradeInfos?.firstOrNull {
                                 it.symbol.equals(symbol, ignoreCase = true)
                             }
                             val indexPrice = tradeInfo?.indexPrice ?: "0"
-                            viewModel.multiply(walletBalance, indexPrice).orZero()
+                            viewModel.convertAmountByRate(walletBalance, indexPrice).orZero()
                         }
                         val convertMessage = "convert $asset to $converted usd"
                         if (DebugConfig.isDebug) {
@@ -233,7 +232,7 @@ open class FutureFundsFragment : BaseAppFragment() {
                     }
                     walletBalanceSum = accumulated
                 }
-                marginBalanceSum = getBalanceViewModel().accumulateInUsd(balance.marginBalance, asset, marginBalanceSum)
+                marginBalanceSum = getBalanceViewModel().accumulateUsdValue(balance.marginBalance, asset, marginBalanceSum)
             }
             // If all three sums are zero, the snapshot is cleared. Otherwise it holds the copy()
             // of each entry rather than the shared CopyOnWriteArrayList itself.
@@ -314,9 +313,9 @@ open class FutureFundsFragment : BaseAppFragment() {
             // Locks on the position list so applyPositions does not run alongside other code
             // synchronizing on the same list.
             synchronized(positionList) {
-                getBalanceViewModel().applyPositions(positionList, futureBalanceList)
+                FutureFundsViewModel.updateBalances(positionList, futureBalanceList)
             }
-            getFundsViewModel().balanceLiveData.postValue(futureBalanceList)
+            getFundsViewModel().accountData.postValue(futureBalanceList)
             withContext(Dispatchers.Main) {
                 updateBalanceDisplay(false)
             }
@@ -325,10 +324,11 @@ open class FutureFundsFragment : BaseAppFragment() {
 
     class BalanceVisibilityListener : DataCallback {
         override fun onValueChanged(value: Any?) {
-            // A null value is not saved, so the stored visibility keeps its last value.
+            // A null value is not saved, so the stored visibility keeps its last value. The key is
+            // the one ShowBalanceBlock loads from.
             val b: Boolean? = value as Boolean?
             if (b != null) {
-                BalanceVisibilityStore.save(AppHolder.get(), b)
+                StorageManager.getInstance().kvStore.putBoolean("showBalance", b)
             }
         }
     }
@@ -337,7 +337,7 @@ open class FutureFundsFragment : BaseAppFragment() {
         return fundsViewModel
     }
 
-    fun getBalanceViewModel(): FuturesPositionViewModel {
+    fun getBalanceViewModel(): FutureFundsViewModel {
 
         return balanceViewModel
     }
@@ -347,7 +347,7 @@ open class FutureFundsFragment : BaseAppFragment() {
         if (attachedContext == null) return
         getFundsViewModel().setCollapsed(false)
         getFundsViewModel().refreshAll()
-        DataCenter.refresh(BalanceVisibilityBlock::class.java)
+        DataCenter.refresh(ShowBalanceBlock::class.java)
         DataCenter.refresh(FuturesDataBlock::class.java)
     }
 

@@ -118,7 +118,7 @@ class FutureFundsViewModel : BaseViewModel() {
                                 if (AppConfig.debugEnabled) {
                                     Log.d("FutureFundsViewModel", "use reverse symbol pair $reverseSymbol with price ${reverseTicker.price}")
                                 }
-                                val price = FormatUtils.run { reverseTicker.price.parsePrice() }
+                                val price = FormatUtils.parseDoubleOrZero(reverseTicker.price)
                                 if (price != 0.0) {
                                     // The reverse pair quotes the asset per BUSD, so a price of 4
                                     // gives 0.25. A zero price leaves "0".
@@ -167,7 +167,7 @@ class FutureFundsViewModel : BaseViewModel() {
             AppContextHolder.application, "USD",
             amount, marketData,
             currencyRate.rates, currencyRate.symbols,
-            adjustUnit = false, saveZero = false
+            showCurrencySymbol = false, rmResources = false, decimalPlaces = 0
         )
         // toBigDecimalOrNull accepts only '.' as the decimal point. Text that is still unparsable
         // returns null, which the caller maps to zero.

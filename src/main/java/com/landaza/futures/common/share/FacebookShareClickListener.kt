@@ -17,7 +17,7 @@ class FacebookShareClickListener(private val activity: FutureShareActivity) :
                 // GlobalScope is not tied to the activity, so sharing continues even if the
                 // activity goes away.
                 GlobalScope.launch(Dispatchers.IO) {
-                    activity.binding.root.shareToFacebook(activity)
+                    activity.shareImageToStorage { uri -> activity.shareImage(uri, "com.facebook.katana") }
                 }
                 return
             } else {

@@ -30,6 +30,7 @@ import analytics.TrackingProvider
 import app.futures.bean.FutureAgentCodeResBean
 import bidi.LocaleTranslator
 import app.block.PnlPriceBasisBlock
+import app.core2.AppStyle
 import app.core2.ColorStyleViewModel
 import app.core2.LanguageIndex
 import app.core2.WebDomainResolver
@@ -229,7 +230,7 @@ class FutureShareActivity : Hilt_FutureShareActivity() {
             shareContainer?.background = getDrawable(imageResId)?.apply {
                 isAutoMirrored = true  // 添加镜像功能
             }
-            roeText?.setTextColor(if (isPositive) ColorStyle.positive() else ColorStyle.negative())
+            roeText?.setTextColor((ColorStyleViewModel.instance?.value ?: AppStyle()).let { if (isPositive) it.getIncreasingTextColor() else it.getDecreasingTextColor() })
             val textDirection = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault())
             // In right-to-left locales the text goes through LocaleTranslator, so the sign and
             // percent keep their order.
@@ -254,7 +255,7 @@ class FutureShareActivity : Hilt_FutureShareActivity() {
                 else -> if (position.positionAmount > 0.0) "LONG" else "SHORT"
             }
             sideText?.text = sideName
-            sideText?.setTextColor(if (position.positionAmount > 0.0) ColorStyle.positive() else ColorStyle.negative())
+            sideText?.setTextColor((ColorStyleViewModel.instance?.value ?: AppStyle()).let { if (position.positionAmount > 0.0) it.getIncreasingTextColor() else it.getDecreasingTextColor() })
             leverageText?.text = "${leverageNum}x"
             val eventData = JSONObject()
             eventData.put("symbol", position.symbol ?: "")
@@ -382,7 +383,7 @@ class FutureShareActivity : Hilt_FutureShareActivity() {
         }
     }
 
-    private fun saveImageToGallery() {
+    fun saveImageToGallery() {
         // This runs in MainScope rather than the lifecycle scope, so the activity's lifecycle does
         // not cancel it.
         MainScope().launch(Dispatchers.IO) {
@@ -410,21 +411,21 @@ class FutureShareActivity : Hilt_FutureShareActivity() {
             }
             // A missing content layout means no save and no callback.
             if (layout != null) {
-                PictureSaver.saveBitmap(PictureSaver.captureView(layout), this@FutureShareActivity, "share_pic_", callback, null)
+                PictureSaver.saveBitmapToStorage(PictureSaver.captureView(layout), this@FutureShareActivity, "share_pic_", callback, null)
             }
         }
     }
 
     // Saves the share card as an image and hands the saved file to onSaved
-    private fun shareImageToStorage(onSaved: (Uri) -> Unit) {
+    fun shareImageToStorage(onSaved: (Uri) -> Unit) {
         val layout = shareContentLayout
         if (layout != null) {
-            PictureSaver.saveBitmap(PictureSaver.captureView(layout), this, "share_pic_", null, onSaved)
+            PictureSaver.saveBitmapToStorage(PictureSaver.captureView(layout), this, "share_pic_", null) { _, uri -> if (uri != null) onSaved(uri) }
         }
     }
 
     // Shares the image to the given app, or through the system chooser when none is given or it is missing
-    private fun shareImage(uri: Uri, targetPackage: String?) {
+    fun shareImage(uri: Uri, targetPackage: String?) {
         val intent = Intent(Intent.ACTION_SEND).apply {
             type = "image/*"
             putExtra(Intent.EXTRA_STREAM, uri)

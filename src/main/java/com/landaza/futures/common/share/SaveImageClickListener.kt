@@ -11,7 +11,7 @@ class SaveImageClickListener(private val activity: FutureShareActivity) : View.O
         if (PermissionUtils.hasPermissions(activity)) {
             // Saving runs on the IO dispatcher, off the main thread.
             MainScope().launch(Dispatchers.IO) {
-                activity.binding.root.saveImageToGallery(activity)
+                activity.saveImageToGallery()
             }
         } else {
             // Without permission the click only asks for it, and the user must tap again. Request

@@ -15,7 +15,7 @@ class TelegramShareClickListener(private val activity: FutureShareActivity) :
             // Without Telegram installed, only a toast is shown.
             if (activity.isTelegramInstalled()) {
                 GlobalScope.launch(Dispatchers.IO) {
-                    activity.binding.root.sendToTelegram(activity)
+                    activity.shareImageToStorage { uri -> activity.shareImage(uri, "org.telegram.messenger") }
                 }
                 // The activity finishes right away, without waiting for the IO job; GlobalScope
                 // keeps that job running after it closes.

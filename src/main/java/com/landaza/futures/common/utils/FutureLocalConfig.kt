@@ -29,6 +29,7 @@ open class FutureLocalConfig {
     val partialTpModeKey = "FutureLocalConfig-partial-tp-mode"
     val showReversePositionConfirmationKey = "FutureLocalConfig-show-reverse-position-confirmation"
     val orderbookDisplayModeKey = "FutureLocalConfig-orderbook-display-mode"
+    val orderConfirmationEnabledKey = "FutureLocalConfig-order-confirmation-enabled"
 
     fun getSymbolDecimal(symbol: String): String? {
         val json = prefs.getString(lastSymbolDecimalKey, "")
@@ -89,6 +90,13 @@ open class FutureLocalConfig {
 
     fun setShowReversePositionConfirmation(show: Boolean) {
         prefs.putBoolean(showReversePositionConfirmationKey, show)
+    }
+
+    /** The order confirmation switch of the preference screen; on until it is turned off. */
+    fun isFeatureEnabled(): Boolean = prefs.getBoolean(orderConfirmationEnabledKey, true)
+
+    fun setConfirmationEnabled(enabled: Boolean) {
+        prefs.putBoolean(orderConfirmationEnabledKey, enabled)
     }
 
 }

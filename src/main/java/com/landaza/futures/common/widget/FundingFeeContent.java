@@ -37,19 +37,19 @@ public final class FundingFeeContent implements Function2 {
             composer.D();
         } else {
             FundingFeeHistoryDialog fundingFeeHistoryDialog = this.dialog;
-            FundingRateInfoData fundingRateInfoData = fundingFeeHistoryDialog.fundingRateInfo;
+            FundingRateInfoData fundingRateInfoData = fundingFeeHistoryDialog.getFundingRateInfo();
             String fundingIntervalHours = fundingRateInfoData != null ? fundingRateInfoData.getFundingIntervalHours() : null;
             // Shows "--" whenever the rate info or its interval is missing.
             String intervalText = fundingIntervalHours != null ? fundingFeeHistoryDialog.getString(R.string.funding_fee_interval, fundingIntervalHours.toString()) : "--";
-            FundingRateInfoData fundingRateInfoData2 = fundingFeeHistoryDialog.fundingRateInfo;
+            FundingRateInfoData fundingRateInfoData2 = fundingFeeHistoryDialog.getFundingRateInfo();
             // Despite its name, this holds cap and floor joined as "cap/floor", cap first, both
             // passed through formatRate.
-            String fundingFeeFloor = fundingRateInfoData2 == null ? "--" : FundingFeeHistoryDialog.formatRate(fundingFeeHistoryDialog, fundingRateInfoData2.getFundingFeeCap()) + "/" + FundingFeeHistoryDialog.formatRate(fundingFeeHistoryDialog, fundingRateInfoData2.getFundingFeeFloor());
-            FundingHistoryInfo fundingHistoryInfo = fundingFeeHistoryDialog.fundingHistory;
-            String strFormatRate = FundingFeeHistoryDialog.formatRate(fundingFeeHistoryDialog, fundingHistoryInfo != null ? fundingHistoryInfo.getLastFundingRate() : null);
-            String strFormatRate2 = FundingFeeHistoryDialog.formatRate(fundingFeeHistoryDialog, fundingFeeHistoryDialog.fundingRate);
-            String str = fundingFeeHistoryDialog.fundingRate;
-            FundingRateInfoData fundingRateInfoData3 = fundingFeeHistoryDialog.fundingRateInfo;
+            String fundingFeeFloor = fundingRateInfoData2 == null ? "--" : fundingFeeHistoryDialog.formatFundingRate(fundingRateInfoData2.getFundingFeeCap()) + "/" + fundingFeeHistoryDialog.formatFundingRate(fundingRateInfoData2.getFundingFeeFloor());
+            FundingHistoryInfo fundingHistoryInfo = fundingFeeHistoryDialog.getFundingHistoryInfo();
+            String strFormatRate = fundingFeeHistoryDialog.formatFundingRate(fundingHistoryInfo != null ? fundingHistoryInfo.getLastFundingRate() : null);
+            String strFormatRate2 = fundingFeeHistoryDialog.formatFundingRate(fundingFeeHistoryDialog.getCurrentFundingRate());
+            String str = fundingFeeHistoryDialog.getCurrentFundingRate();
+            FundingRateInfoData fundingRateInfoData3 = fundingFeeHistoryDialog.getFundingRateInfo();
             String fundingIntervalHours2 = fundingRateInfoData3 != null ? fundingRateInfoData3.getFundingIntervalHours() : null;
             String strFormatPercentDefault = "--";
             // Annualize the per-interval rate: rate / interval hours * 24 * 365.
@@ -66,7 +66,7 @@ public final class FundingFeeContent implements Function2 {
                     }
                 }
             }
-            FundingRateInfoData fundingRateInfoData4 = fundingFeeHistoryDialog.fundingRateInfo;
+            FundingRateInfoData fundingRateInfoData4 = fundingFeeHistoryDialog.getFundingRateInfo();
             // A missing interval puts an empty string into the tip template, not "--".
             String fundingIntervalHours3 = fundingRateInfoData4 == null ? "" : fundingRateInfoData4.getFundingIntervalHours();
             if (fundingIntervalHours3 == null) {

@@ -1,6 +1,7 @@
 package com.landaza.futures.common.widget
 
 import android.os.Bundle
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import theme.AppTheme
@@ -25,11 +26,11 @@ class FundingFeeHistoryDialog : BaseSwipeBottomSheetDialogFragment() {
     }
 
     var fundingRateInfo: FundingRateInfoData? = null
-    private var fundingHistoryInfo: FundingHistoryInfo? = null
-    private var currentFundingRate: String? = null
+    var fundingHistoryInfo: FundingHistoryInfo? = null
+    var currentFundingRate: String? = null
 
     // Formats a rate string as a percentage, "--" when it is empty or not a number
-    private fun formatFundingRate(rate: String?): String {
+    fun formatFundingRate(rate: String?): String {
         if (!rate.isNullOrEmpty()) {
             val value = rate.toDoubleOrNull()
             if (value != null) {
@@ -57,13 +58,10 @@ class FundingFeeHistoryDialog : BaseSwipeBottomSheetDialogFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 AppTheme(false) {
-                    // If history is null, the return leaves the themed content empty. The rate and
-                    // current rate may be null and are passed as is.
-                    FundingFeeContent(
-                        history = fundingHistoryInfo ?: return@AppTheme,
-                        fundingRate = fundingRateInfo,
-                        currentFundingRate = currentFundingRate,
-                    )
+                    // If history is null, the return leaves the themed content empty. The content reads
+                    // the rate and current rate (either may be null) from this dialog.
+                    fundingHistoryInfo ?: return@AppTheme
+                    FundingFeeContent(this@FundingFeeHistoryDialog).invoke(currentComposer, 0)
                 }
             }
         }

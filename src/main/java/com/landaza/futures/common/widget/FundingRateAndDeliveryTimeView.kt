@@ -18,7 +18,7 @@ import androidx.lifecycle.Observer
 
 import app.ui.binding.FundingRateBinding
 import app.futures.helpers.TradeInfo
-import unnamed.TimerHelper
+import unnamed.CountdownFormatter
 
 import com.landaza.base.ext.ViewExt
 import com.landaza.data.beans.FutureMarketPair
@@ -133,7 +133,7 @@ class FundingRateAndDeliveryTimeView @JvmOverloads constructor(
             // only that part gets the primary text color.
             val spanPeriod: CharSequence = if (value?.fundingIntervalHours.isNullOrEmpty().not()) {
                 val period = "(${value?.fundingIntervalHours}h)"
-                ViewExt.compoundSpannableText(
+                ViewExt.applySpan(
                     SpannableStringBuilder(
                         context.getString(
                             com.landaza.common.R.string.shield_funding_period_countdown,
@@ -151,7 +151,7 @@ class FundingRateAndDeliveryTimeView @JvmOverloads constructor(
                 // A null or empty interval shows the placeholder string instead of a period.
                 context.getString(R.string.future_funding_interval_empty)
             }
-            itemFundingRateAndDeliveryTimeBinding?.tvFundingRateDefault?.text = spanPeriod
+            itemFundingRateAndDeliveryTimeBinding?.deliveryTimeTitle?.text = spanPeriod
         }
     var currentFundingRate: String? = null
     /**
@@ -162,7 +162,7 @@ class FundingRateAndDeliveryTimeView @JvmOverloads constructor(
         if (currentFundingRate != symbolFundingRate) {
             currentFundingRate = symbolFundingRate
             (symbolFundingRate.toDoubleOrNull() ?: 0.0).run {
-                itemFundingRateAndDeliveryTimeBinding?.tvFundingRate?.text = formatPercentDefault(this)
+                itemFundingRateAndDeliveryTimeBinding?.deliveryTimeDetails?.text = formatPercentDefault(this)
             }
         }
     }
@@ -177,7 +177,7 @@ class FundingRateAndDeliveryTimeView @JvmOverloads constructor(
     var futureMarketPair: FutureMarketPair? = null
     var contractType: Int? = null
     var stateHolder: i1_2? = null
-    private val timerHelper = CountdownState()
+    val timerHelper = CountdownState()
     /**
      * An empty map is ignored. For contractType 1 the countdown restarts only when the symbol,
      * next funding time or last rate changes, so repeated identical updates don't reset the timer.
@@ -214,12 +214,12 @@ class FundingRateAndDeliveryTimeView @JvmOverloads constructor(
     }
     var symbolName = ""
 
-    private val fundingTimerLazy = lazy { TimerHelper() }
+    private val fundingTimerLazy = lazy { CountdownFormatter() }
 
     private val refreshAction = SwitchLambda {
     }
 
-    private fun getFundingTimerManager(): TimerHelper = fundingTimerLazy.value
+    private fun getFundingTimerManager(): CountdownFormatter = fundingTimerLazy.value
 
     private val tickHelper = LongLiveData()
 
@@ -232,11 +232,12 @@ class FundingRateAndDeliveryTimeView @JvmOverloads constructor(
         if (contractType == 1
             && tradeInfo != null
         ) {
+            // Counts from the data's time to the next funding time.
             getFundingTimerManager().startCountdown(
-                endTime = tradeInfo.nextFundingTime,
-                currentTime = tradeInfo.time,
+                tradeInfo.nextFundingTime,
+                tradeInfo.time,
             ) { remaining ->
-                itemFundingRateAndDeliveryTimeBinding?.tvTimeRemaining?.text = remaining
+                itemFundingRateAndDeliveryTimeBinding?.fundRateDetails?.text = remaining
             }
             setSymbolFundingRate(tradeInfo.lastFundingRate)
         }

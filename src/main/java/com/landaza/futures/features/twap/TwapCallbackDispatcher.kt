@@ -447,7 +447,7 @@ class TwapCallbackDispatcher(
             val dataCentral = p as MarketViewModel2
             // The observer is bound to the dialog's lifecycle, so updates stop once it is
             // destroyed.
-            dataCentral.getMarketData().observe(
+            dataCentral.getMarketData()?.observe(
                 f,
                 MarketDataObserver(f)
             )

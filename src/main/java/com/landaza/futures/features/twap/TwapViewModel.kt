@@ -48,7 +48,7 @@ class TwapViewModel : BaseViewModel() {
 
     var isRequesting: Boolean = false
 
-    override fun reset() {
+    fun reset() {
         orders.value = emptyList()
         orderItems.value = emptyList()
         pageIndex = 1
@@ -57,14 +57,14 @@ class TwapViewModel : BaseViewModel() {
     fun loadOrders() {
         // The previous request is disposed first so a late response cannot overwrite newer orders.
         disposable?.dispose()
-        val observer = FuturesApiHolder.get().fetchTwapOrders()
+        val observer = FuturesApiHolder.getApi().fetchTwapOrders()
             ?.subscribeOn(IoScheduler.get())
             ?.observeOn(MainScheduler.get())
             ?.subscribeWith(TwapOrdersObserver())
         disposable = observer
         if (observer != null) {
-            // The observer is also tracked in disposables(), in addition to disposable.
-            disposables().add(observer)
+            // The observer is also kept in the view model's composite, in addition to disposable.
+            compositeDisposable.b(observer)
         }
     }
 
@@ -76,7 +76,7 @@ class TwapViewModel : BaseViewModel() {
             }
             // This decrement runs on every failure, so a failure at page 1 leaves 0.
             pageIndex--
-            handleError(throwable)
+            error.value = throwable
         }
 
         override fun onResult(response: TwapOrdersResponse?) {

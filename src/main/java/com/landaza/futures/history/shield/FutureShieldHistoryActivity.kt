@@ -38,9 +38,9 @@ class FutureShieldHistoryActivity : Hilt_FutureShieldHistoryActivity(), HistoryR
 
     override fun getTag2() = TAG
 
-    override val layoutRes: Int = FuturesR.layout.activity_future_shield
+    override fun getLayoutId(): Int = FuturesR.layout.activity_future_shield
 
-    override val showToolbar: Boolean = true
+    override fun hasToolbar2(): Boolean = true
 
     val showTabs: Boolean = true
 

@@ -143,7 +143,7 @@ class PositionDialogLambda(
 
             8 -> (target as PerpGridAdjustMarginViewModel).let {
                 val target = p1 as PerpGridAdjustMarginTarget
-                it.loadMarginInfo(target.strategyId, target.symbol, target.marginMode, target.settleAsset)
+                it.open(target.strategyId, target.symbol, target.marginMode, target.settleAsset)
             }
 
             9 -> (target as ReferralCodeBindActivity).let {

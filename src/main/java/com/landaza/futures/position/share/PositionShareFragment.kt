@@ -117,7 +117,7 @@ class PositionShareFragment : Hilt_PositionShareFragment() {
         } else {
             positionData?.let { data ->
                 with(binding) {
-                    val position = data.position
+                    val position = data.entity
                     shareAsterTv.text =
                         getString(if (data.isShield) CommonR.string.shield else CommonR.string.perpetuals)
                     val pnl = position.unrealizedLivePnl
@@ -140,11 +140,11 @@ class PositionShareFragment : Hilt_PositionShareFragment() {
                         pnl,
                         DecimalMath.product(quantity, markPrice, rateFormat)
                     )
-                    txtName.text = data.symbolText
-                    txtDirection.text = data.directionText
+                    txtName.text = data.symbol
+                    txtDirection.text = data.saleTag
                     txtDirection.setTextColor(root.context.getColor(UikitR.color.color_t_primary))
-                    txtLeverage.text = data.leverageText
-                    txtEntryPriceValue.text = data.entryPriceText
+                    txtLeverage.text = data.leverage
+                    txtEntryPriceValue.text = data.entryPrice
 
                     val priceType =
                         DataCentral.get(PnlPriceBasisBlock::class.java, true)?.value
@@ -154,13 +154,13 @@ class PositionShareFragment : Hilt_PositionShareFragment() {
                         (if (isMark) ViewExt.getResString(CommonR.string.future_mark_price) else ViewExt.getResString(CommonR.string.last_price))
                     if (isMark) {
                         txtLastOrMarkPriceValue.text = NumberFormatter.formatPrice(
-                            position.pricePrecision,
+                            position.getPricePrecision(),
                             12,
                             position.markPrice
                         )
                     } else {
                         txtLastOrMarkPriceValue.text = NumberFormatter.formatPrice(
-                            position.pricePrecision,
+                            position.getPricePrecision(),
                             12,
                             position.lastPrice
                         )
@@ -217,11 +217,11 @@ class PositionShareFragment : Hilt_PositionShareFragment() {
         }
     }
 
-    private fun saveImageToGallery(bitmap: Bitmap, ctx: Context) {
+    fun saveImageToGallery(bitmap: Bitmap, ctx: Context) {
         // Saving runs off the main thread. Both callbacks post back to it because Toast and
         // dismiss need the UI thread.
         lifecycleScope.launch(Dispatchers.IO) {
-            PictureSaver.saveToGallery(bitmap, ctx, "share_pic_", object : PictureSaver.SaveCallback {
+            PictureSaver.saveBitmapToStorage(bitmap, ctx, "share_pic_", object : PictureSaver.SaveCallback {
                 override fun onFailure() {
                     MainThreadHandler.post {
                         Toast.makeText(ctx, CommonR.string.save_fail, Toast.LENGTH_SHORT).show()
@@ -337,15 +337,15 @@ class PositionShareFragment : Hilt_PositionShareFragment() {
             val data = positionData ?: return
             with(binding) {
                 if (cbPnl.isChecked) {
-                    txtPnlValue.text = data.pnlText
-                    txtPnlValue.setTextColor(data.pnlColor)
+                    txtPnlValue.text = data.unRealizedProfit
+                    txtPnlValue.setTextColor(data.unRealizedProfitColor)
 
                     txtPercent.setVisible(true)
                     txtPercent.setTextColor(data.roeColor)
-                    txtPercent.text = "(${data.roeText})"
+                    txtPercent.text = "(${data.roeValue})"
 
                     txtUnit.text = ViewExt.getResString(CommonR.string.usdt)
-                    txtUnit.setTextColor(data.pnlColor)
+                    txtUnit.setTextColor(data.unRealizedProfitColor)
                 } else {
                     // A ROE of exactly zero counts as non-negative and gets the "+ " prefix.
                     val roe = roeText.toDoubleOrNull() ?: 0.0

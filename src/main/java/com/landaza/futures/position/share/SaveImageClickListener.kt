@@ -30,7 +30,7 @@ class SaveImageClickListener(
         val bitmap = fragment.captureShareImage() ?: return
         // Saving runs off the main thread and is cancelled along with the fragment's lifecycle.
         fragment.lifecycle.coroutineScope.launch(Dispatchers.IO) {
-            saveImageToGallery(bitmap, context, fragment)
+            fragment.saveImageToGallery(bitmap, context)
         }
     }
 }

@@ -24,6 +24,7 @@ import com.landaza.widget.tablayout.XTabLayout
 import viewmodel.createViewModel
 import app.json.ServiceFactory
 import app.ui.binding.TabPagerBinding2
+import clicks.onClick
 import app.futures.trade.FutureAccountViewModel
 
 /**
@@ -99,7 +100,7 @@ class FutureBalanceComponent : TradeFooterComponent() {
             )
             ivHistory.click(OpenOrderActionDispatcher(this, 6))
             binding?.let {
-                ViewExt.onClick(it.ivFutureTradeSort, ComponentDispatcher(this, 0))
+                it.firstIcon.onClick(ComponentDispatcher(this, 0))
             }
             return
         } while (false)
@@ -112,7 +113,7 @@ class FutureBalanceComponent : TradeFooterComponent() {
     /**
      * Returns null until onViewCreated has bound every view.
      */
-    override fun getViewPager() = binding?.vpFuturesBalance
+    override fun getViewPager() = binding?.viewPager
 
     override fun onKlineSwitch(model: TradeKlineSwitchBean) = model.isFutureChecked
 

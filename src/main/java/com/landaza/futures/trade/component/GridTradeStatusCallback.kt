@@ -37,7 +37,7 @@ internal class GridTradeStatusCallback(
                                 if (fragment != null) {
                                     val message = ViewExt.getFormattedString(
                                         R.string.future_grid_trade_status_toast_8003,
-                                        p1.getSymbol()
+                                        p1.symbol
                                     )
                                     val context = fragment.attachedContext
                                     // No toast is shown when the fragment is not a BaseFragment or
@@ -49,7 +49,7 @@ internal class GridTradeStatusCallback(
                             }
                         }
                         component.getViewModel3().openData.setValue(
-                            GridTradeOpenDataBean(p1.getStrategyId(), p1.getSymbol(), p1.getStrategyStatus())
+                            GridTradeOpenDataBean(p1.strategyId, p1.symbol, p1.strategyStatus)
                         )
                     }
                 }

@@ -33,13 +33,14 @@ public final class PlaceOrderStrategyFactory implements Function0 {
         switch (this.$r8$classId) {
             case 0: {
                 UmTradePlaceOrderComponent umTradePlaceOrderComponent = this.f$0;
-                ViewModelLazy confirmViewModelLazy = umTradePlaceOrderComponent.confirmViewModelLazy;
+                // Both strategies get the component's one confirm view model.
+                FuturesOrderConfirmViewModel sharedConfirmViewModel = umTradePlaceOrderComponent.getOrderConfirmViewModel();
                 EnumMap enumMap = new EnumMap<>(IPlaceOrderStrategy.PlaceOrderType.class);
                 IPlaceOrderStrategy.PlaceOrderType placeOrderType = IPlaceOrderStrategy.PlaceOrderType.NORMAL;
                 FutureOrderDelegate orderDelegate = umTradePlaceOrderComponent.orderDelegate;
                 // orderDelegate may be null and is then passed to the strategy as null.
                 FutureOrderDelegate futureOrderDelegateD = orderDelegate == null ? null : orderDelegate;
-                FuturesOrderConfirmViewModel confirmViewModel = (FuturesOrderConfirmViewModel) confirmViewModelLazy.getValue();
+                FuturesOrderConfirmViewModel confirmViewModel = sharedConfirmViewModel;
                 IPlaceOrderStrategy.StrategyLocationType locationType = IPlaceOrderStrategy.StrategyLocationType.PLACE_ORDER;
                 enumMap.put(placeOrderType, new PlaceOrderStrategy(futureOrderDelegateD, confirmViewModel, locationType));
                 IPlaceOrderStrategy.PlaceOrderType placeOrderType2 = IPlaceOrderStrategy.PlaceOrderType.TPSL;
@@ -47,13 +48,12 @@ public final class PlaceOrderStrategyFactory implements Function0 {
                 FutureOrderDelegate futureOrderDelegateD2 = orderDelegate2 != null ? orderDelegate2 : null;
                 // Reading tpslPanelLazy here forces the TP/SL panel to be created when the
                 // strategy map is built.
-                PanelView tpslPanel = (PanelView) ((kotlin.Lazy) umTradePlaceOrderComponent.tpslPanelLazy).getValue();
-                // Both strategies get the confirm view model from the same confirmViewModelLazy.
-                FuturesOrderConfirmViewModel confirmViewModel2 = (FuturesOrderConfirmViewModel) confirmViewModelLazy.getValue();
+                PanelView tpslPanel = (PanelView) ((kotlin.Lazy) umTradePlaceOrderComponent.getPanelViewLazy()).getValue();
+                FuturesOrderConfirmViewModel confirmViewModel2 = sharedConfirmViewModel;
                 FuturePlaceOrderStrategy futurePlaceOrderStrategy = new FuturePlaceOrderStrategy();
-                futurePlaceOrderStrategy.delegate = futureOrderDelegateD2;
-                futurePlaceOrderStrategy.tpslPanel = tpslPanel;
-                futurePlaceOrderStrategy.confirmViewModel = confirmViewModel2;
+                futurePlaceOrderStrategy.setOrderDelegate(futureOrderDelegateD2);
+                futurePlaceOrderStrategy.setOrderFlow(tpslPanel);
+                futurePlaceOrderStrategy.setTradeViewModel(confirmViewModel2);
                 enumMap.put(placeOrderType2, futurePlaceOrderStrategy);
                 return enumMap;
             }

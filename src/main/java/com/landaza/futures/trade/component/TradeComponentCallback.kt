@@ -396,7 +396,7 @@ class TradeComponentCallback(val state: Any?, val caseIndex: Int) : Function1<An
                 // applied, so the filter and labels read the new value.
                 val type = Filter.TransactionType.entries.find { it.displayName == name }
                 historyViewModel.transactionTypeState.value = type ?: Filter.TransactionType.UNDEFINED
-                fragment.filterViewModel.applyFilter()
+                fragment.getFilterViewModel().applyFilter()
                 fragment.updateFilterLabels()
                 fragment.refreshLayout?.h()
             }

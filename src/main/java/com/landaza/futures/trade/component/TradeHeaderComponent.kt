@@ -214,7 +214,7 @@ class TradeHeaderComponent : TradeComponentBase(2) {
         binding?.let {
             // stop the funding countdown timer
             val fundingRateView = it.fundingRateView
-            val countdown = fundingRateView.countdown
+            val countdown = fundingRateView.timerHelper
             countdown.timer?.cancel()
             // The reference is cleared after cancelling, so a repeated onEnter finds no timer and
             // does nothing.

@@ -105,7 +105,7 @@ import futures.order.ui.TwapOrderInput
 import ordertrack.PlaceOrderTrackInfo
 import ordertrack.PlaceOrderTracker
 import app.ui.inflate.PanelView
-import precision.PrecisionUtils
+import app.trade.ui3.TickPrecisionHelper
 import app.futures.api3.FuturesApiHolder
 import rxio.IoSchedulers
 import rxmain.MainSchedulers
@@ -161,11 +161,11 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
     val panelViewLazy = lazy(LazyThreadSafetyMode.NONE, androidx.compose.foundation.text.p_2(this, 16))
 
     // Strategy used to submit the order, chosen by whether TP/SL is attached.
+    // PlaceOrderStrategyFactory kind 0 builds the map: a PlaceOrderStrategy for NORMAL and a
+    // FuturePlaceOrderStrategy (TP/SL panel first) for TPSL, both on orderDelegate.
+    @Suppress("UNCHECKED_CAST")
     val placeOrderStrategies: Map<IPlaceOrderStrategy.PlaceOrderType, IPlaceOrderStrategy> by lazy {
-        mapOf(
-            IPlaceOrderStrategy.PlaceOrderType.NORMAL to IPlaceOrderStrategy.of(IPlaceOrderStrategy.PlaceOrderType.NORMAL),
-            IPlaceOrderStrategy.PlaceOrderType.TPSL to IPlaceOrderStrategy.of(IPlaceOrderStrategy.PlaceOrderType.TPSL)
-        )
+        PlaceOrderStrategyFactory(this, 0).invoke() as Map<IPlaceOrderStrategy.PlaceOrderType, IPlaceOrderStrategy>
     }
     @JvmField var appStyle: AppStyle? = AppStyle()
 
@@ -530,8 +530,8 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
         // TWAP always keeps quantity precision.
         field.scale = (
             if (block?.value == FutureContractUnitType.QUOTE_ASSET && !orderType.isTWAP())
-                PrecisionUtils.pricePrecision(marketPair) else
-                PrecisionUtils.quantityPrecision(marketPair, orderType)
+                TickPrecisionHelper.getPricePrecision(marketPair) else
+                TickPrecisionHelper.getQtyPrecision(marketPair, orderType)
         )
     }
 
@@ -1062,7 +1062,7 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
     fun getMinQtyTips(): String {
         val price = if (getOrderPrice() == "") tradeState.lastPrice else getOrderPrice()
         // True when the form is in quote mode or its input mode is 2. With no form this is false.
-        val isQuoteAsset = if (tradeForm?.isQuoteMode() != true) {
+        val isQuoteAsset = if (tradeForm?.isPostOnly() != true) {
             tradeForm?.position == 2
         } else {
             true
@@ -1239,10 +1239,10 @@ class UmTradePlaceOrderComponent : TradeComponent(1), TradeInstructionHost {
         if (twapView != null) {
             // Clears any chosen TWAP duration so the next order starts without one.
             twapView.maxDuration = 0L
-            twapView.selectedDuration = null
+            twapView.currentSelectDuration = null
             val twapBinding = twapView.binding
-            twapBinding.durationPicker.setMaxTime(0L)
-            twapBinding.durationText.text = ""
+            twapBinding.timeSelect.maxTime = 0L
+            twapBinding.duration.text = ""
             twapView.setConfirmEnabled(false)
         }
         orderInput?.clearInput()

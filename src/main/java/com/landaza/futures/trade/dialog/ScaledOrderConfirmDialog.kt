@@ -112,7 +112,7 @@ class ScaledOrderConfirmDialog : BaseBottomDialogFragment(), DialogInterface.OnK
 
         // 设置列表头部标签
         binding.tvHeaderPrice.text = ViewExt.getFormattedString(com.landaza.common.R.string.scaled_order_header_price, priceUnit)
-        binding.tvHeaderAmount.text = ViewExt.getFormattedString(com.landaza.common.R.string.scaled_order_header_amount, p.quantityUnit)
+        binding.tvHeaderAmount.text = ViewExt.getFormattedString(com.landaza.common.R.string.scaled_order_header_amount, amountUnit)
         // 设置 RecyclerView 列表
         binding.rvOrderList.layoutManager = LinearLayoutManager(requireContext())
         binding.rvOrderList.adapter = orderAdapter
@@ -134,8 +134,8 @@ class ScaledOrderConfirmDialog : BaseBottomDialogFragment(), DialogInterface.OnK
                 quantityPrecision,
                 p.minCoinQty,
                 randomSeed = if (p.distributionStrategy == DistributionStrategy.RANDOM) p.randomSeed else null,
-                displayPrecision = pricePrecision,
-                calculator = androidx.compose.foundation.text.contextmenu.internal.a_2(p, 3)
+                usdtDisplayDigits = pricePrecision,
+                priceTransform = androidx.compose.foundation.text.contextmenu.internal.a_2(p, 3)
             )
 
             val orderPreviewItems = preview.items.map { item ->
@@ -145,9 +145,9 @@ class ScaledOrderConfirmDialog : BaseBottomDialogFragment(), DialogInterface.OnK
                 val percentStr = String.format("%.2f", item.percentage)
 
                 OrderPreviewAdapter.OrderPreviewItem(
-                    priceType = ViewExt.getStringOrEmpty(com.landaza.common.R.string.place_order_limit),
-                    priceValue = priceStr,
-                    quantity = amtStr,
+                    orderType = ViewExt.getStringOrEmpty(com.landaza.common.R.string.place_order_limit),
+                    price = priceStr,
+                    amount = amtStr,
                     percentage = "($percentStr%)"
                 )
             }

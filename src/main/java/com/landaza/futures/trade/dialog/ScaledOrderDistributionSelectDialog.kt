@@ -251,27 +251,22 @@ class ScaledOrderDistributionSelectDialog : AppCompatDialogFragment() {
 
         // A seed is passed only for random, so the other strategies never depend on randomSeed.
         val seed = if (distributionStrategy == FutureScaledOrder.DistributionStrategy.RANDOM) randomSeed else null
+        // The calculator's parameters by position: the ratio is the total to split, minAmount the
+        // per-level minimum that every level falls back to (no per-price minimum here).
         val result = ScaledOrderCalculator.calculatePreview(
             minPrice = minPrice,
             maxPrice = maxPrice,
             count = orderCount,
-            ratio = ratio,
+            totalAmount = ratio,
             strategy = distributionStrategy,
             subMode = subMode,
-            showQuantity = showQuantity,
-            quantityScale = quantityScale,
-            priceScale = priceScale,
-            minOrderQuantity = minAmount,
+            isUsdtUnit = showQuantity,
+            priceDisplayDigits = quantityScale,
+            coinDisplayDigits = priceScale,
+            firstFilledPrice = minAmount,
             randomSeed = seed,
-            minimumOrderQuantityScale = quantityScale,
-            callback = { min, max, avg ->
-                ViewExt.getFormattedString(
-                    string.scaled_order_format_data,
-                    FormatUtils.formatWithGroupingOption(4, min.toString(), false),
-                    FormatUtils.formatWithGroupingOption(4, max.toString(), false),
-                    FormatUtils.formatWithGroupingOption(4, avg.toString(), false),
-                )
-            },
+            usdtDisplayDigits = quantityScale,
+            priceTransform = { null },
         )
         // An empty split is shown as the same error as invalid input.
         if (result.items.isEmpty()) {
@@ -294,10 +289,10 @@ class ScaledOrderDistributionSelectDialog : AppCompatDialogFragment() {
         // "(33.33%)".
         val displayItems = result.items.map { item ->
             OrderPreviewAdapter.OrderPreviewItem(
-                orderTypeText = ViewExt.getStringOrEmpty(string.place_order_limit),
-                priceText = FormatUtils.formatWithGroupingOption(quantityScale, item.price.toString(), false),
-                amountText = FormatUtils.formatWithGroupingOption(priceScale, item.coinAmount.toString(), false),
-                percentageText = "(${String.format("%.2f", item.percentage)}%)",
+                orderType = ViewExt.getStringOrEmpty(string.place_order_limit),
+                price = FormatUtils.formatWithGroupingOption(quantityScale, item.price.toString(), false),
+                amount = FormatUtils.formatWithGroupingOption(priceScale, item.coinAmount.toString(), false),
+                percentage = "(${String.format("%.2f", item.percentage)}%)",
             )
         }
         // The list is fully replaced on each preview, so a full redraw is signalled.
@@ -366,24 +361,17 @@ class ScaledOrderDistributionSelectDialog : AppCompatDialogFragment() {
                 requireContext().getString(string.scaled_order_error_order_count_range, countRange.first, countRange.last)
             } else {
                 val avgPrice = ScaledOrderCalculator.calculateAveragePrice(
-                    minPrice = minPrice,
-                    maxPrice = maxPrice,
+                    firstPrice = minPrice,
+                    lastPrice = maxPrice,
                     count = orderCount,
                     strategy = distributionStrategy,
                     subMode = subMode,
-                    showQuantity = showQuantity,
-                    quantityScale = quantityScale,
-                    priceScale = priceScale,
-                    minOrderQuantity = minAmount,
-                    minimumOrderQuantityScale = quantityScale,
-                    callbackItems = { min, max, avg ->
-                        ViewExt.getFormattedString(
-                            string.scaled_order_format_data,
-                            FormatUtils.formatWithGroupingOption(quantityScale, min.toString(), false),
-                            FormatUtils.formatWithGroupingOption(quantityScale, max.toString(), false),
-                            FormatUtils.formatWithGroupingOption(quantityScale, avg.toString(), false),
-                        )
-                    },
+                    isUsdtUnit = showQuantity,
+                    priceDisplayDigits = quantityScale,
+                    coinDisplayDigits = priceScale,
+                    firstFilledPrice = minAmount,
+                    usdtDisplayDigits = quantityScale,
+                    priceTransform = { null },
                 )
                 // showQuantity picks both the scale and the unit used for the average value.
                 val (priceValue: String, unitValue: String) = if (showQuantity) {

@@ -32,7 +32,7 @@ public final class FilterSheetCallback implements Function1 {
                 mutableState.setValue(perpGridFilterSheet);
                 return Unit.INSTANCE;
             default:
-                ((Function1) target).invoke(((PerpGridFilterChoice) obj).value);
+                ((Function1) target).invoke(((PerpGridFilterChoice) obj).getValue());
                 return Unit.INSTANCE;
         }
     }

@@ -2,6 +2,6 @@ package com.landaza.grid.perp.account
 
 internal suspend fun PerpGridAccountViewModel.observeAccountScopeInvalidations() {
     // Suspends for as long as the invalidation flow keeps emitting.
-    repository.invalidations()
+    repository.strategyChanges
         .collect(InvalidationCollector(this))
 }

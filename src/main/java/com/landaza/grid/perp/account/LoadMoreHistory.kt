@@ -16,7 +16,7 @@ internal suspend fun PerpGridAccountViewModel.loadMoreHistory() {
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
-        AsterLogger.logErrorTagged("PerpGridAccountVM", "loadMoreHistory crashed", e)
+        AsterLogger.logError("PerpGridAccountVM", "loadMoreHistory crashed", e)
     } finally {
         // Runs on success, on failure and on cancellation.
         loadingMore.value = false

@@ -3,6 +3,7 @@ package com.landaza.grid.perp.account
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.runtime.currentComposer
 import app.grid.ws.bindViewModel
 import com.landaza.grid.perp.margin.PerpGridAdjustMarginViewModel
 import com.landaza.grid.perp.share.PerpGridShareViewModel
@@ -36,11 +37,14 @@ class PerpGridAccountActivity : Hilt_PerpGridAccountActivity() {
     override fun initViews(savedInstanceState: Bundle?) {
         setContent {
             AppTheme(false) {
-                PerpGridAccountScreen(
-                    viewModel = accountViewModel,
-                    adjustMarginViewModel = adjustMarginViewModel,
-                    shareViewModel = shareViewModel,
-                    onBack = ::finish,
+                PerpGridAccountScreenKt.PerpGridAccountScreen(
+                    accountViewModel,
+                    adjustMarginViewModel,
+                    shareViewModel,
+                    ::finish,
+                    null,
+                    currentComposer,
+                    0,
                 )
             }
         }

@@ -24,16 +24,12 @@ public final class PerpGridAccountCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                ((Function1) this.target).invoke(((PerpGridFilterChoice) obj).value);
+                ((Function1) this.target).invoke(((PerpGridFilterChoice) obj).getValue());
                 return Unit.INSTANCE;
             default:
                 String symbol = (String) obj;
-                final MutableStateFlow mutableStateFlow = ((PerpGridAccountViewModel) this.target).filterState;
-                Object value;
-                // Atomically replaces the symbol of the current filter.
-                do {
-                    value = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.compareAndSet(value, GridRunningFilter.copy$default((GridRunningFilter) value, symbol, null, null, 6)));
+                // Atomically replaces the symbol of the current running filter.
+                ((PerpGridAccountViewModel) this.target).setSymbol(symbol);
                 return Unit.INSTANCE;
         }
     }

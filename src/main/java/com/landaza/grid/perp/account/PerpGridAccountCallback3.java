@@ -29,18 +29,15 @@ public final class PerpGridAccountCallback3 implements Function1 {
                 {
                     PerpGridAccountViewModel viewModel = (PerpGridAccountViewModel) this.target;
                     GridDirection direction = (GridDirection) obj;
-                    MutableStateFlow filterFlow = viewModel._filter;
-                    Object value;
-                    // Retry until the direction change is applied atomically.
-                    while (!filterFlow.compareAndSet(value = filterFlow.getValue(),
-                            GridRunningFilter.copy((GridRunningFilter) value, null, direction, null, 5))) {}
+                    // The running filter's direction is updated atomically; symbol and margin mode stay.
+                    viewModel.setDirection(direction);
                     return Unit.INSTANCE;
                 }
             // For non-zero kinds, target must be a Function1 and the argument a
             // PerpGridFilterChoice, or the casts throw.
             default:
                 {
-                    ((Function1) this.target).invoke(((PerpGridFilterChoice) obj).value);
+                    ((Function1) this.target).invoke(((PerpGridFilterChoice) obj).getValue());
                     return Unit.INSTANCE;
                 }
         }

@@ -88,7 +88,7 @@ public final class PerpGridAccountComposables {
                 if (item instanceof PerpGridListItem.GroupHeaderItem) {
                     composer.L(130785863);
                     FutureComponents.titleText(
-                            resources.StringResources.stringOf(composer, ((PerpGridListItem.GroupHeaderItem) item).titleRes),
+                            resources.StringResources.stringOf(composer, ((PerpGridListItem.GroupHeaderItem) item).getTitleRes()),
                             null,
                             composer,
                             0
@@ -96,16 +96,16 @@ public final class PerpGridAccountComposables {
                     composer.F();
                 } else if (item instanceof PerpGridListItem.HoldingItem) {
                     composer.L(130789682);
-                    PerpGridAssetRowSpec asset = ((PerpGridListItem.HoldingItem) item).row;
+                    PerpGridAssetRowSpec asset = ((PerpGridListItem.HoldingItem) item).getRow();
                     composer.L(-317622876);
                     // Copies the five row fields into the UI model. The inner L/F pair encloses
                     // only this construction.
                     final PerpGridAssetRowUi perpGridAssetRowUi = new PerpGridAssetRowUi(
-                            asset.id,
-                            asset.asset,
-                            asset.iconUrl,
-                            asset.market,
-                            asset.metricRows
+                            asset.getId(),
+                            asset.getAsset(),
+                            asset.getIconUrl(),
+                            asset.getMarket(),
+                            asset.getMetricRows()
                     );
                     composer.F();
                     FutureComponents.detailCard(perpGridAssetRowUi, null, composer, 0);

@@ -29,7 +29,7 @@ public final class PerpGridAccountRowLambda implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
         // The flags come from the fixed value 385, not from any constructor argument.
-        PerpGridAccountContent.AccountSection(this.model, this.enabled, this.onClick, this.modifier, composer, com.google.firebase.b_2.p(385));
+        PerpGridAccountContent.AccountSection(this.model, this.enabled, this.onClick, (androidx.compose.ui.j_2) this.modifier, (androidx.compose.runtime.k_2) composer, com.google.firebase.b_2.p(385));
         return Unit.INSTANCE;
     }
 }

@@ -370,7 +370,7 @@ class PerpGridAccountViewModel(
         viewModelScope.launch {
             // Both a thrown error and a failed result become null, leaving the previous options in
             // place.
-            val options = runCatching { repository.fetchSymbols().getOrNull() }.getOrNull()
+            val options = runCatching { repository.historyFilterOptions().getOrNull() }.getOrNull()
             if (options != null) {
                 mutableSymbols.value = options
             }

@@ -34,7 +34,7 @@ import com.landaza.grid.perp.metric.PerpGridBasisSwitch
 import com.landaza.grid.perp.share.PerpGridShareSeed
 import com.landaza.grid.perp.trade.bots.PerpGridBotsTab
 import com.landaza.grid.perp.trade.bots.PerpGridRowAction
-import com.landaza.ui.components.dialog.SelectOneBottomSheet
+import com.landaza.ui.components.dialog.showSelectOneBottomSheet
 import app.grid.data.GridRunningFilter
 import gridui.BotsTabLayout
 import gridui.FilterItemRow
@@ -44,8 +44,10 @@ import app.futures.ui.PerpGridFilterItem
 import app.futures.ui.PerpGridState
 import app.futures.ui.GridTagMapper.directionLabel as directionLabelRes
 import app.futures.ui.GridTagMapper.marginModeLabel as marginModeLabelRes
-import metrictip.MetricTip
-import metrictip.MetricTipSheet
+import app.grid.trend.PerpGridMetricSpec
+import app.grid.trend.PerpGridTipDialog
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.k_2
 import app.settings2.StorageManager
 import theme.LocalColors
 import theme.LocalDimens
@@ -90,15 +92,15 @@ private fun showDirectionDialog(
     val options = remember {
         // A null entry is placed first, so "all" is the top row. Because isSelected compares
         // values, a null selection highlights it. Entries never change, so remember needs no key.
-        listOf(FilterOption<GridDirection>(null)) + GridDirection.entries.map { FilterOption(it) }
+        listOf(PerpGridFilterChoice<GridDirection>(null)) + GridDirection.entries.map { PerpGridFilterChoice(it) }
     }
-    SelectOneBottomSheet(
-        header = title,
-        rows = options,
+    showSelectOneBottomSheet(
+        title = title,
+        options = options,
         isSelected = { it.value == selected },
-        onRowSelected = { onSelect(it.value) },
-        onDismissClicked = onDismiss,
-        renderRow = { option ->
+        onSelect = { onSelect(it.value) },
+        onDismiss = onDismiss,
+        itemContent = { option ->
             Text(
                 text = option.value?.let { stringResource(directionLabelRes(it)) } ?: allLabel,
             )
@@ -117,15 +119,15 @@ private fun showMarginModeDialog(
     // A null option stands for "all margin modes".
     val options = remember {
         // Same layout as the direction list: null first for "all", matched by value.
-        listOf(FilterOption<MarginMode>(null)) + MarginMode.entries.map { FilterOption(it) }
+        listOf(PerpGridFilterChoice<MarginMode>(null)) + MarginMode.entries.map { PerpGridFilterChoice(it) }
     }
-    SelectOneBottomSheet(
-        header = title,
-        rows = options,
+    showSelectOneBottomSheet(
+        title = title,
+        options = options,
         isSelected = { it.value == selected },
-        onRowSelected = { onSelect(it.value) },
-        onDismissClicked = onDismiss,
-        renderRow = { option ->
+        onSelect = { onSelect(it.value) },
+        onDismiss = onDismiss,
+        itemContent = { option ->
             Text(
                 text = option.value?.let { stringResource(marginModeLabelRes(it)) } ?: allLabel,
             )
@@ -164,16 +166,16 @@ private fun showBasisSheet(
     // "perpGridAccountProfitBasis", so the key must match wherever it is read back. The check mark
     // follows model.profitBasis rather than the store written here. PNL with REALIZED falls to the
     // else branch in renderRow.
-    SelectOneBottomSheet(
-        header = title,
-        rows = GridMetricBasis.entries.toList(),
+    showSelectOneBottomSheet(
+        title = title,
+        options = GridMetricBasis.entries.toList(),
         isSelected = { it == selectedBasis },
-        onRowSelected = { basis ->
+        onSelect = { basis ->
             GridMetricBasisStore.mutableBasis.value = basis
             StorageManager.getInstance().store.putString("perpGridAccountProfitBasis", basis.rawValue)
         },
-        onDismissClicked = onDismiss,
-        renderRow = { basis ->
+        onDismiss = onDismiss,
+        itemContent = { basis ->
             val (nameRes, tipRes) = when (target to basis) {
                 (PerpGridBasisSwitch.PROFIT to GridMetricBasis.MATCHED) ->
                     R.string.grid_account_metric_name_matched_profit to R.string.grid_tooltip_matched_profit
@@ -207,10 +209,10 @@ fun showBotsContent(
     // This sheet and tip state belong to this composable. showRunningEmbedContent keeps separate
     // copies, so the two never share an open sheet.
     var openFilter by remember { mutableStateOf<PerpGridFilterSheet?>(null) }
-    var tipTarget by remember { mutableStateOf<MetricTip?>(null) }
+    var tipTarget by remember { mutableStateOf<PerpGridMetricSpec?>(null) }
     var basisSheet by remember { mutableStateOf<PerpGridBasisSwitch?>(null) }
     // Tips that carry a basis switch open the basis picker, the others open the tip sheet.
-    val onTipClick: (MetricTip) -> Unit = { tip ->
+    val onTipClick: (PerpGridMetricSpec) -> Unit = { tip ->
         val basisSwitch = tip.basisSwitch
         if (basisSwitch != null) basisSheet = basisSwitch else tipTarget = tip
     }
@@ -222,7 +224,7 @@ fun showBotsContent(
             {
                 // Collected inside the header lambda, so a toggle recomposes only this row.
                 val hideOtherPairs by model.pinned.collectAsStateWithLifecycle()
-                HideOtherPairsRow(hideOtherPairs, SetHideOtherRunningFunction(model), null)
+                HideOtherPairsRow.drawHideOtherPairs(hideOtherPairs, SetHideOtherRunningFunction(model), null, currentComposer, 0)
             }
         }
         else -> {
@@ -314,7 +316,7 @@ fun showBotsContent(
     // null.
     showFilterSheets(openFilter, model) { openFilter = null }
     showBasisSheet(basisSheet, model) { basisSheet = null }
-    MetricTipSheet(tipTarget) { tipTarget = null }
+    PerpGridTipDialog.PerpGridTip(tipTarget, { tipTarget = null }, currentComposer as k_2, 0)
 }
 
 @Composable
@@ -339,7 +341,7 @@ private fun showFilterSheets(
     when (openSheet) {
         null -> Unit
         PerpGridFilterSheet.RUNNING_SYMBOL -> {
-            showFilterOptionsDialog(
+            showPerpGridFilterChoicesDialog(
                 title = symbolTitle,
                 allLabel = allSymbols,
                 options = runningSymbols,
@@ -349,7 +351,7 @@ private fun showFilterSheets(
             )
         }
         PerpGridFilterSheet.HISTORY_SYMBOL -> {
-            showFilterOptionsDialog(
+            showPerpGridFilterChoicesDialog(
                 title = symbolTitle,
                 allLabel = allSymbols,
                 options = historySymbols,
@@ -439,7 +441,7 @@ private fun showFilterSheets(
                 )
                 // The range setter and the period setter both go to the adapter, together with the
                 // picker itself.
-                picker.onRangeSelected = MarketLambdaAdapter(picker, setPeriod, setRange)
+                picker.onRangeSelected = MarketLambdaAdapter(picker, setPeriod, setRange) as (Date, Date) -> Unit
                 picker.show(activity.supportFragmentManager, "grid_date_range")
                 // Clearing the open sheet right after `show` takes this branch out of composition,
                 // so the next tap on the period item re-enters it and starts the effect again.
@@ -501,7 +503,7 @@ fun showRunningEmbedContent(
     val running by model.runningFilter.collectAsStateWithLifecycle()
     val rows by model.running.collectAsStateWithLifecycle()
     var openFilter by remember { mutableStateOf<PerpGridFilterSheet?>(null) }
-    var tipTarget by remember { mutableStateOf<MetricTip?>(null) }
+    var tipTarget by remember { mutableStateOf<PerpGridMetricSpec?>(null) }
     var basisSheet by remember { mutableStateOf<PerpGridBasisSwitch?>(null) }
     Column(
         modifier = Modifier
@@ -532,7 +534,7 @@ fun showRunningEmbedContent(
     }
     showFilterSheets(openFilter, model) { openFilter = null }
     showBasisSheet(basisSheet, model) { basisSheet = null }
-    MetricTipSheet(tipTarget) { tipTarget = null }
+    PerpGridTipDialog.PerpGridTip(tipTarget, { tipTarget = null }, currentComposer as k_2, 0)
 }
 
 @Composable
@@ -540,7 +542,7 @@ private fun showBotsList(
     state: PerpGridState,
     emptyText: String?,
     testTag: String,
-    onTipClick: (MetricTip) -> Unit,
+    onTipClick: (PerpGridMetricSpec) -> Unit,
     onMargin: ((PerpGridAdjustMarginTarget) -> Unit)?,
     onRowAction: (Context, PerpGridBotItem, PerpGridRowAction) -> Unit,
     onRowClick: (PerpGridBotItem) -> Unit,
@@ -577,7 +579,7 @@ private fun showBotsList(
 // ─── Filter dialogs ────────────────────────────────────────────────────────────
 
 @Composable
-private fun showFilterOptionsDialog(
+private fun showPerpGridFilterChoicesDialog(
     title: String,
     allLabel: String,
     options: List<String>,
@@ -589,14 +591,14 @@ private fun showFilterOptionsDialog(
     val selections = remember(options) {
         // Keyed on options, so the rows are rebuilt when the available symbols change, and the
         // leading null "all" row is kept.
-        listOf(FilterOption<String>(null)) + options.map { FilterOption(it) }
+        listOf(PerpGridFilterChoice<String>(null)) + options.map { PerpGridFilterChoice(it) }
     }
-    SelectOneBottomSheet(
-        header = title,
-        rows = selections,
+    showSelectOneBottomSheet(
+        title = title,
+        options = selections,
         isSelected = { it.value == selected },
-        onRowSelected = { onSelect(it.value) },
-        onDismissClicked = onDismiss,
-        renderRow = { item -> Text(text = item.value ?: allLabel) },
+        onSelect = { onSelect(it.value) },
+        onDismiss = onDismiss,
+        itemContent = { item -> Text(text = item.value ?: allLabel) },
     )
 }

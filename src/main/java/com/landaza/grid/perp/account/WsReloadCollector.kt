@@ -7,18 +7,18 @@ internal class WsReloadCollector(
     private val model: PerpGridAccountViewModel,
 ) : FlowCollector<GridWsReloadSignal> {
     override suspend fun emit(value: GridWsReloadSignal) {
-        val current = model.cachedStrategies
+        val current = model.activeStrategies
         // A non-active first sighting of an unknown strategy is ignored; every other signal
         // reloads.
         when {
             // Only reload for a first sighting when the strategy is already known
             !value.isActiveStatus && value.firstSight -> {
                 if (current.any { it.strategyId == value.strategyId }) {
-                    model.reload(silent = true)
+                    model.refresh(false)
                 }
             }
 
-            else -> model.reload(silent = true)
+            else -> model.refresh(false)
         }
     }
 }

@@ -143,7 +143,7 @@ public final class GridAdvancedSections {
         }
         // Both flags are recomputed on every call, and a disabled stop trigger always clears them.
         // Errors from an earlier edit therefore do not survive switching the stop trigger off.
-        return PerpGridEditAdvancedUi.copy$default(ui, false, null, null, false, null, null, null, false, lowerInvalid, upperInvalid, 65535);
+        return ui.copy(ui.getQuoteAsset(), ui.lastPrice, ui.markPrice, ui.priceRange, ui.getTriggerEnabled(), ui.getTriggerPriceInput(), ui.getTriggerPriceType(), ui.getTriggerEditable(), ui.getStopEnabled(), ui.getStopBottomPriceInput(), ui.getStopTopPriceInput(), ui.stopPriceType, ui.getCloseAllPositionsOnStop(), ui.getPriceDecimals(), ui.submitting, ui.stopBounds, lowerInvalid, upperInvalid);
     }
 
     public static final void AdvancedDialog(@NotNull PerpGridEditAdvancedUi ui, @NotNull PerpGridOrderDetailCallbacks callbacks,

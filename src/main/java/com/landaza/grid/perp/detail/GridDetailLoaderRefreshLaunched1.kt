@@ -4,9 +4,16 @@ import android.util.Log
 import com.landaza.util.AppConfig
 import java.util.concurrent.CancellationException
 
-internal suspend fun <T> GridDetailLoader<T>.runRefresh(hasContent: Boolean, onLoaded: (T) -> Unit) {
+/**
+ * Runs the holder's loader: a suspend function of no arguments, which the Java holder keeps as the
+ * Function1 over its continuation that Kotlin compiles it to.
+ */
+@Suppress("UNCHECKED_CAST")
+internal suspend fun <T> AsyncRequestHolder<T>.fetch(): Result<T> = (loader as suspend () -> Result<T>)()
+
+internal suspend fun <T> AsyncRequestHolder<T>.runRefresh(hasContent: Boolean, onLoaded: (T) -> Unit) {
     try {
-        val result = loader()
+        val result = fetch()
         result.exceptionOrNull()?.let { error ->
             if (AppConfig.debugEnabled) Log.d(logTag, "load failed: ${error.message}")
             // When content is already shown, a failed refresh only logs and leaves the current

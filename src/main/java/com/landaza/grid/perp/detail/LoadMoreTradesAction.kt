@@ -8,9 +8,9 @@ internal class LoadMoreTradesAction(private val receiver: PerpGridOrderDetailVie
     override fun invoke() {
         val loading = receiver.isClosing
         val resolved = receiver.loader.load() ?: return
-        val pageData = resolved.tradeHistory
+        val pageData = resolved.orderHistory
         // Needs a loaded first page, no fetch in flight, and more pages reported.
-        if (pageData != null && !loading.value && receiver.hasMoreTrades.value) {
+        if (pageData != null && !loading.value && receiver.isSubmitting.value) {
             // Set before launch so rapid scroll callbacks start only one fetch.
             loading.value = true
             receiver.viewModelScope.launch {

@@ -9,7 +9,7 @@ import futures.navigation.SessionProvider
 
 /**
  * Shows the close-position sheet when a host activity and a provider are available; otherwise
- * clears [PerpGridOrderDetailViewModel.initialized] so a later tap can emit again.
+ * clears [PerpGridOrderDetailViewModel.closeHandled] so a later tap can emit again.
  */
 internal class PerpGridActionEventCollector(
     private val context: Context,
@@ -17,7 +17,7 @@ internal class PerpGridActionEventCollector(
 ) : FlowCollector<PerpGridClosePositionArgs> {
     override suspend fun emit(value: PerpGridClosePositionArgs) {
         // Both a host activity and a session provider are needed to show the sheet.
-        val activity = findActivity(context) as? AppCompatActivity
+        val activity = context.findActivity() as? AppCompatActivity
         val provider = SessionProvider.current()
         val model = viewModel
 
@@ -25,13 +25,13 @@ internal class PerpGridActionEventCollector(
             // Becomes true once showShareDialog has returned; read by the dialog callback.
             var dialogShown = false
             provider.showShareDialog(activity, value.position, value.strategyId) {
-                // A callback fired synchronously inside showShareDialog leaves initialized set.
-                if (dialogShown) model.initialized = false
+                // A callback fired synchronously inside showShareDialog leaves closeHandled set.
+                if (dialogShown) model.closeHandled = false
             }
             dialogShown = true
             return
         }
         // With no sheet shown, the guard is cleared so the next close tap can emit.
-        model.initialized = false
+        model.closeHandled = false
     }
 }

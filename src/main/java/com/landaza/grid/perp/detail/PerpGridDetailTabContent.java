@@ -215,7 +215,7 @@ public final class PerpGridDetailTabContent implements Function2 {
                         composer.F();
                         // This is reached only when position was null.
                         if (result == null) {
-                            OrderDetailContent.EmptyState(R.string.common_no_open_positions, 0, composer);
+                            OrderDetailContent.EmptyState(R.string.common_no_open_positions, 0, (androidx.compose.runtime.k_2) composer);
                         }
                         composer.F();
                         break;
@@ -332,12 +332,12 @@ public final class PerpGridDetailTabContent implements Function2 {
                             kotlin.reflect.KFunction historyLoadRef = (kotlin.reflect.KFunction) historyLoadCallback;
                             composer.F();
                             TabComposables.SectionList(orderHistory, expandedKeys, onExpandToggle, null, onHistoryAction,
-                                    isSubmitting, isClosing, (Function0) historyLoadRef, composer, 24576);
+                                    isSubmitting, isClosing, (Function0) historyLoadRef, (androidx.compose.runtime.k_2) composer, 24576);
                             result = Unit.INSTANCE;
                         }
                         composer.F();
                         if (result == null) {
-                            OrderDetailContent.EmptyState(R.string.you_have_no_order_history, 0, composer);
+                            OrderDetailContent.EmptyState(R.string.you_have_no_order_history, 0, (androidx.compose.runtime.k_2) composer);
                         }
                         composer.F();
                         break;
@@ -370,7 +370,7 @@ public final class PerpGridDetailTabContent implements Function2 {
                         Function1 onDetailsAction = (Function1) detailsCallback;
                         composer.F();
                         // details is passed without a null check, unlike the other tabs' data.
-                        DetailTabSections.DetailTabSection(details, null, onDetailsAction, (Function0) result, composer, 384);
+                        DetailTabSections.DetailTabSection(details, null, onDetailsAction, (Function0) result, (androidx.compose.runtime.k_2) composer, 384);
                         composer.F();
                         break;
                     }

@@ -30,11 +30,10 @@ public final class PerpGridNotificationToggleLambda implements Function1 {
             case 0:
                 PerpGridEditAdvancedUi perpEditAdvancedUi = (PerpGridEditAdvancedUi) obj;
                 Set<GridStatus> set = PerpGridOrderDetailViewModel.NEW_STATUSES;
-                // When enabled, true goes in the fourth slot. When disabled, false goes there and
-                // empty strings go in the fifth and sixth. Each literal mask belongs to its own
-                // argument list, so change a mask and its list together.
+                // Enabling turns the stop section on; disabling turns it off and clears both stop
+                // prices.
                 return z 
-          ? PerpGridEditAdvancedUi.copy$default(perpEditAdvancedUi, false, null, null, true, null, null, null, false, false, false, 261887) : PerpGridEditAdvancedUi.copy$default(perpEditAdvancedUi, false, null, null, false, "", "", null, false, false, false, 260351);
+          ? perpEditAdvancedUi.copy(perpEditAdvancedUi.getQuoteAsset(), perpEditAdvancedUi.lastPrice, perpEditAdvancedUi.markPrice, perpEditAdvancedUi.priceRange, perpEditAdvancedUi.getTriggerEnabled(), perpEditAdvancedUi.getTriggerPriceInput(), perpEditAdvancedUi.getTriggerPriceType(), perpEditAdvancedUi.getTriggerEditable(), true, perpEditAdvancedUi.getStopBottomPriceInput(), perpEditAdvancedUi.getStopTopPriceInput(), perpEditAdvancedUi.stopPriceType, perpEditAdvancedUi.getCloseAllPositionsOnStop(), perpEditAdvancedUi.getPriceDecimals(), perpEditAdvancedUi.submitting, perpEditAdvancedUi.stopBounds, perpEditAdvancedUi.getStopBottomError(), perpEditAdvancedUi.getStopTopError()) : perpEditAdvancedUi.copy(perpEditAdvancedUi.getQuoteAsset(), perpEditAdvancedUi.lastPrice, perpEditAdvancedUi.markPrice, perpEditAdvancedUi.priceRange, perpEditAdvancedUi.getTriggerEnabled(), perpEditAdvancedUi.getTriggerPriceInput(), perpEditAdvancedUi.getTriggerPriceType(), perpEditAdvancedUi.getTriggerEditable(), false, "", "", perpEditAdvancedUi.stopPriceType, perpEditAdvancedUi.getCloseAllPositionsOnStop(), perpEditAdvancedUi.getPriceDecimals(), perpEditAdvancedUi.submitting, perpEditAdvancedUi.stopBounds, perpEditAdvancedUi.getStopBottomError(), perpEditAdvancedUi.getStopTopError());
             default:
                 EventParams eventParams = (EventParams) obj;
                 // This fills the tracking params and always returns Unit.

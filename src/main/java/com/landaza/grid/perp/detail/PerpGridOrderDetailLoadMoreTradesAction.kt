@@ -23,16 +23,16 @@ private class PerpGridOrderDetailLoadMoreTradesAction(
                 ).onSuccess { more ->
                     // A full page means there may be more trades to load.
                     viewModel.isSubmitting.value = more.size >= 20
-                    viewModel.loader.state.update { s ->
+                    viewModel.loader.mutableState.update { s ->
                         if (s is LoadState.Loaded) {
                             val detail = s.value
-                            val history = detail.history
+                            val history = detail.orderHistory
                             LoadState.Loaded(
                                 if (history == null) {
                                     detail
                                 } else {
                                     detail.copy(
-                                        history = history.copy(trades = d0_2.X(more, history.trades)),
+                                        orderHistory = history.copy(trades = d0_2.X(more, history.trades)),
                                     )
                                 },
                             )

@@ -88,6 +88,7 @@ import kotlinx.coroutines.delay
 import log.AppLogger
 import app.grid.data.GridUpdateParams
 import app.grid.track.TrackResultAction
+import app.scope2.CoroutineScopeHolder
 
 /**
  * Screen state for one perpetual grid strategy. The loader, the balance-hidden flag, asset logos,
@@ -113,9 +114,11 @@ class PerpGridOrderDetailViewModel(
 
     private val entrySource: String = savedStateHandle.get<String>("entrySource").orEmpty()
 
-    internal val loader = AsyncRequestHolder(viewModelScope) {
-        repository.stopStrategy(strategyId)
-    }
+    @Suppress("UNCHECKED_CAST")
+    internal val loader = AsyncRequestHolder<GridOrderDetail>(
+        CoroutineScopeHolder(viewModelScope.coroutineContext),
+        suspend { repository.stopStrategy(strategyId) } as Function1<*, *>,
+    )
 
     /** Market prices and price scale of one symbol. */
     data class SymbolMarket(
@@ -160,8 +163,8 @@ class PerpGridOrderDetailViewModel(
         when (state) {
             LoadState.Loading -> ContentState.Loading
             is LoadState.Failed -> ContentState.Error(state.message)
-            is LoadState.Loaded -> {
-                val loaded = state.value
+            is LoadState.Loaded<*> -> {
+                val loaded = state.value as GridOrderDetail
                 // The live patch is applied before market prices, so lastPrice, the strategy mark
                 // price, a missing position size and pending-level distances always come from the
                 // market data when it is present.
@@ -196,13 +199,13 @@ class PerpGridOrderDetailViewModel(
                 val marginMode = strategy.marginMode
                 val investedMargin = strategy.investedMargin
                 val symbol = strategy.symbol
-                val manageable = strategy.manageable
+                val manageable = strategy.isSubAccountModel
                 val lastPrice = detail.lastPrice
                 val totalProfit = GridBalances.resolveBalance(strategy, basis)
                 val direction = strategy.direction
                 val runningTime = RemainingQuantity.remainingQuantity(strategy, System.currentTimeMillis())
                 // Null for statuses that hold no position.
-                val positionCount = if (status.holdsPosition) strategy.positionCount else null
+                val positionCount = if (status.holdsPosition) strategy.adl else null
                 val headerTags = listOf(
                     PerpGridChipSpec(labelRes = R.string.common_grid),
                     PerpGridChipSpec(labelRes = directionLabel(direction), type = directionTag(direction)),
@@ -333,8 +336,8 @@ class PerpGridOrderDetailViewModel(
                 )
 
                 // Rounded DOWN so the displayed per-grid profit never exceeds the real value.
-                val minProfitPerGrid = params.minProfitPerGrid?.let { formatPercent(it, RoundingMode.DOWN) }
-                val maxProfitPerGrid = params.maxProfitPerGrid?.let { formatPercent(it, RoundingMode.DOWN) }
+                val minProfitPerGrid = params.profitPerGridMinRatio?.let { formatPercent(it, RoundingMode.DOWN) }
+                val maxProfitPerGrid = params.profitPerGridMaxRatio?.let { formatPercent(it, RoundingMode.DOWN) }
                 // Both missing gives "--". Only the max gives the max. Two different values give
                 // "min - max". Only the min, or two equal strings, give the min alone.
                 val profitPerGrid = when {
@@ -390,7 +393,7 @@ class PerpGridOrderDetailViewModel(
                     ),
                     PerpGridMetricSpec(
                         labelRes = R.string.grid_order_detail_metric_initial_leverage,
-                        value = "${params.leverage}x",
+                        value = "${params.initialLeverage}x",
                     ),
                     PerpGridMetricSpec(
                         labelRes = R.string.grid_order_detail_metric_current_leverage,
@@ -408,8 +411,8 @@ class PerpGridOrderDetailViewModel(
                     PerpGridDetailUiMapper.textMetric(
                         titleRes = R.string.grid_order_detail_metric_grid_start_price,
                         unit = quoteAsset,
-                        value = formatAmount(params.startPrice, scale = priceScale),
-                        isPlaceholder = params.startPrice == null,
+                        value = formatAmount(params.gridStartPrice, scale = priceScale),
+                        isPlaceholder = params.gridStartPrice == null,
                     ),
                     PerpGridDetailUiMapper.textMetric(
                         titleRes = R.string.grid_order_detail_metric_position_margin,
@@ -420,14 +423,14 @@ class PerpGridOrderDetailViewModel(
                     PerpGridDetailUiMapper.textMetric(
                         titleRes = R.string.grid_order_detail_metric_margin_used_by_open_orders,
                         unit = quoteAsset,
-                        value = formatAmount(params.openOrderMargin, hidden),
-                        isPlaceholder = params.openOrderMargin == null,
+                        value = formatAmount(params.openOrdersMargin, hidden),
+                        isPlaceholder = params.openOrdersMargin == null,
                     ),
                     PerpGridDetailUiMapper.textMetric(
                         titleRes = R.string.grid_order_detail_metric_total_current_margin,
                         unit = quoteAsset,
-                        value = formatAmount(params.totalMargin, hidden),
-                        isPlaceholder = params.totalMargin == null,
+                        value = formatAmount(params.totalCurrentMargin, hidden),
+                        isPlaceholder = params.totalCurrentMargin == null,
                     ),
                     PerpGridMetricSpec(
                         labelRes = R.string.future_twap_strategy_number_title,
@@ -440,7 +443,7 @@ class PerpGridOrderDetailViewModel(
                     ),
                 )
 
-                val cancelAllOnStop = params.cancelAllOnStop
+                val cancelAllOnStop = params.cancelAllOrdersOnStop
                 val cancelAllMetric = if (cancelAllOnStop != null) {
                     PerpGridDetailUiMapper.resourceMetric(
                         titleRes = R.string.grid_order_detail_advanced_cancel_all_orders_on_stop,
@@ -459,7 +462,7 @@ class PerpGridOrderDetailViewModel(
                         tipRes = null,
                     )
                 }
-                val closeAllOnStop = params.closeAllOnStop
+                val closeAllOnStop = params.closeAllPositionsOnStop
                 val closeAllMetric = if (closeAllOnStop != null) {
                     PerpGridDetailUiMapper.resourceMetric(
                         titleRes = R.string.grid_advanced_close_all_on_stop,
@@ -512,18 +515,18 @@ class PerpGridOrderDetailViewModel(
                     cancelAllMetric,
                     closeAllMetric,
                 )
-                val sections = GridAdvancedSections(paramMetrics, marginMetrics, advancedMetrics)
+                val sections = PerpGridDetailsTabUi(paramMetrics, marginMetrics, advancedMetrics)
 
                 val position = detail.position
                 val positionUi = if (position != null) {
-                    val marginBalance = position.marginBalance
+                    val marginBalance = if (position.marginMode == MarginMode.ISOLATED) position.positionMargin else position.crossMarginBalance
                     val canAdjustMargin = manageable && status.allowsMarginAdjust
                     val positionDirection = position.side
                     val positionMode = position.marginMode
                     val quantity = position.positionAmount
                     // A null quantity counts as zero, so the count badge appears only for a
                     // non-zero position.
-                    val positionCountBadge = if ((quantity?.signum() ?: 0) != 0) position.positionCount else null
+                    val positionCountBadge = if ((quantity?.signum() ?: 0) != 0) position.adl else null
                     val positionTags = listOf(
                         PerpGridChipSpec(
                             labelRes = directionLabel(positionDirection),
@@ -623,7 +626,7 @@ class PerpGridOrderDetailViewModel(
                         tipRes = R.string.grid_tooltip_margin_ratio,
                         marginRatioLevel = level,
                     )
-                    PerpGridPositionUi(
+                    PerpGridDetailPositionUi(
                         "$symbol Perp",
                         logo,
                         positionCountBadge,
@@ -651,8 +654,8 @@ class PerpGridOrderDetailViewModel(
                         sizeMetric,
                         buyLevels.size,
                         sellLevels.size,
-                        buyLevels.map { PerpGridDetailUiMapper.pendingLevelUi(it, priceScale) },
-                        sellLevels.map { PerpGridDetailUiMapper.pendingLevelUi(it, priceScale) },
+                        ArrayList(buyLevels.map { PerpGridDetailUiMapper.pendingLevelUi(it, priceScale) }),
+                        ArrayList(sellLevels.map { PerpGridDetailUiMapper.pendingLevelUi(it, priceScale) }),
                     )
                 } else {
                     null
@@ -664,7 +667,7 @@ class PerpGridOrderDetailViewModel(
                     // cancelling user orders.
                     val canCancel = manageable && status.allowsCancelUserOrder
                     PerpGridOpenOrdersUi(
-                        openOrders.map { order ->
+                        ArrayList(openOrders.map { order ->
                             val price = order.orderPrice
                             val isBuy = order.side == GridTradeSide.BUY
                             val tagType = if (isBuy) AsterTagType.Green else AsterTagType.Red
@@ -724,7 +727,7 @@ class PerpGridOrderDetailViewModel(
                             val cancelable = canCancel && !order.orderId.isBlank() && order.orderId != "0"
                             PerpGridOpenOrderUi(
                                 order.orderId,
-                                order.clientOrderId,
+                                order.symbol,
                                 logo,
                                 orderTags,
                                 progress,
@@ -738,7 +741,7 @@ class PerpGridOrderDetailViewModel(
                                 reduceOnlyMetric,
                                 cancelable,
                             )
-                        },
+                        }),
                     )
                 } else {
                     null
@@ -842,7 +845,7 @@ class PerpGridOrderDetailViewModel(
                                 ),
                             )
                         }
-                        PerpGridHistoryItemUi(
+                        PerpGridMatchedTradeUi(
                             tradeKeys[index],
                             formatTime(trade.timeMillis, "yyyy-MM-dd"),
                             formatTime(trade.timeMillis, "HH:mm:ss"),
@@ -855,16 +858,16 @@ class PerpGridOrderDetailViewModel(
                             },
                             PerpGridDetailUiMapper.signColor(profit),
                             profitMetric,
-                            orderRows,
+                            ArrayList(orderRows),
                         )
                     }
-                    PerpGridHistoryUi(summary, items)
+                    PerpGridOrderHistoryUi(summary, ArrayList(items))
                 } else {
                     null
                 }
 
                 // A when without else must cover every GridStatus, so a new status needs its own
-                // row here. Only isStoppedView and canEdit are taken from this table.
+                // row here. Only the copy and edit flags are taken from this table.
                 val statusActions = when (status) {
                     GridStatus.NEW, GridStatus.PENDING_TRIGGER, GridStatus.WORKING ->
                         PerpGridActionsUi(true, true, false, true, false)
@@ -881,15 +884,15 @@ class PerpGridOrderDetailViewModel(
                 val actionsUi = PerpGridActionsUi(
                     manageable && status.allowsMarginAdjust,
                     status.allowsTerminate,
-                    statusActions.isStoppedView,
-                    statusActions.canEdit,
+                    statusActions.copy,
+                    statusActions.edit,
                     manageable && status.allowsClosePosition,
                 )
                 // A null target means margin cannot be adjusted from this screen.
                 val marginTarget = if (!manageable) {
                     null
                 } else {
-                    PerpGridAdjustMarginTarget(strategy.id, symbol, marginMode, quoteAsset)
+                    PerpGridAdjustMarginTarget(strategy.strategyId, symbol, marginMode, quoteAsset)
                 }
                 ContentState.Content(
                     PerpGridDetailUi(
@@ -939,7 +942,7 @@ class PerpGridOrderDetailViewModel(
         // Every status event for this strategy triggers a reload. Each new refresh cancels the one
         // before it.
         viewModelScope.launch {
-            OrderStatusStore.eventFlow
+            OrderStatusStore.reloadSignals
                 .filter { event -> event.strategyId == strategyId }
                 .collect { refresh() }
         }
@@ -1036,7 +1039,7 @@ class PerpGridOrderDetailViewModel(
         // MutableStateFlow.update retries its lambda when another update races it, so block may
         // run more than once and should have no side effects.
         pendingDialog.update { current ->
-            if (current == null || current.locked) return@update current
+            if (current == null || current.submitting) return@update current
             val next = block(current) ?: return@update current
             evaluateTriggers(next)
         }

@@ -5,23 +5,23 @@ import com.landaza.grid.model.MarginMode
 import com.landaza.grid.perp.action.PerpGridActionResult
 import com.landaza.grid.perp.action.PerpGridClosePositionArgs
 import app.grid.ws.OrderStatusStore
-import orderstatus.withEdit
+import app.grid.ws.PositionEditKt
 
 /**
  * Builds a [PerpGridClosePositionArgs] snapshot from the current strategy and position and emits it
- * so the close sheet opens. [PerpGridOrderDetailViewModel.initialized] blocks repeated requests
+ * so the close sheet opens. [PerpGridOrderDetailViewModel.closeHandled] blocks repeated requests
  * until it is cleared again.
  */
 internal class RequestCloseAction(private val receiver: PerpGridOrderDetailViewModel) : () -> Unit {
     override fun invoke() {
-        // initialized stays true until the event collector clears it, so taps while the sheet is
+        // closeHandled stays true until the event collector clears it, so taps while the sheet is
         // pending are ignored.
-        if (receiver.initialized) return
+        if (receiver.closeHandled) return
         val fresh = receiver.loader.load() ?: return
         // Overlay the live order status of this strategy.
-        val resolved = fresh.withEdit(OrderStatusStore.statuses.value[receiver.strategyId])
+        val resolved = PositionEditKt.applyEdit(fresh, OrderStatusStore.statuses.value[receiver.strategyId])
         val target = resolved.strategy
-        val symbolMarket = receiver.symbolMarkets.value[target.symbol]
+        val symbolMarket = receiver.symbolMarketFlow.value[target.symbol]
         val livePrice = symbolMarket?.lastPrice
 
         val resolvedTime = resolved.position
@@ -33,21 +33,21 @@ internal class RequestCloseAction(private val receiver: PerpGridOrderDetailViewM
             // A strategy id that is not numeric also yields no args.
             val strategyIdLong = target.strategyId.toLongOrNull()
             if (resolvedTime != null && positionAmount != null && entryPrice != null && strategyIdLong != null) {
-                // Isolated mode decides both the leveraged flag and whether the position's margin
+                // Isolated mode decides both the isolated flag and whether the position's margin
                 // is passed.
                 val isolated = resolvedTime.marginMode == MarginMode.ISOLATED
                 PerpGridClosePositionArgs(strategyIdLong, FuturePosition(
-                    assetName = target.quoteAsset,
-                    openPrice = entryPrice.toDouble(),
+                    collateral = target.quoteAsset,
+                    entryPrice = entryPrice.toDouble(),
                     leverage = resolvedTime.leverage,
                     positionAmount = positionAmount.toDouble(),
-                    instrument = target.symbol,
+                    symbol = target.symbol,
                     // Falls back to the market's last price when the position has no mark price.
                     markPrice = (resolvedTime.markPrice ?: livePrice)?.toPlainString().orEmpty(),
-                    stopPnl = resolvedTime.openPnl?.toDouble() ?: 0.0,
-                    leveraged = isolated,
+                    unrealizedProfit = resolvedTime.pnl?.toDouble() ?: 0.0,
+                    isolated = isolated,
                     // Only isolated positions carry their own margin.
-                    isolatedMargin = (if (isolated) resolvedTime.margin?.toPlainString() else null) ?: "0",
+                    isolatedWallet = (if (isolated) resolvedTime.margin?.toPlainString() else null) ?: "0",
                     positionSide = resolvedTime.positionSide,
                     lastPrice = livePrice?.toPlainString().orEmpty()
                 ))
@@ -64,7 +64,7 @@ internal class RequestCloseAction(private val receiver: PerpGridOrderDetailViewM
         }
 
         // Set before sending so a repeated tap during delivery is rejected.
-        receiver.initialized = true
+        receiver.closeHandled = true
         receiver.eventChannel.trySend(closeArgs)
     }
 }

@@ -4,7 +4,7 @@ import com.landaza.grid.perp.detail.GridAdvancedSections.evaluateTriggers
 import com.landaza.futures.common.PriceType
 import formatting.DecimalFormatter
 import app.grid.ws.OrderStatusStore
-import orderstatus.withEdit
+import app.grid.ws.PositionEditKt
 
 /**
  * Opens the advanced-settings edit dialog seeded from the strategy's params.
@@ -14,10 +14,10 @@ internal class RequestEditAction(private val receiver: PerpGridOrderDetailViewMo
         val dialogState = receiver.pendingDialog
         val fresh = receiver.loader.load() ?: return
         // Live order status overrides the loaded data before the dialog is seeded.
-        val resolved = fresh.withEdit(OrderStatusStore.statuses.value[receiver.strategyId])
+        val resolved = PositionEditKt.applyEdit(fresh, OrderStatusStore.statuses.value[receiver.strategyId])
         val hydrated = PerpGridOrderDetailViewModel.applySymbolMarket(
             resolved,
-            receiver.symbolMarkets.value[fresh.strategy.symbol]
+            receiver.symbolMarketFlow.value[fresh.strategy.symbol]
         )
         val livePrice = hydrated.lastPrice
         val indexPrice = hydrated.position?.markPrice
@@ -26,7 +26,7 @@ internal class RequestEditAction(private val receiver: PerpGridOrderDetailViewMo
         val params = hydrated.params ?: return
         val stopTop = params.stopTopPrice
         // Falls back to one decimal when the market's price scale is unknown.
-        val priceDecimals = receiver.symbolMarkets.value[strategy.symbol]?.priceScale ?: 1
+        val priceDecimals = receiver.symbolMarketFlow.value[strategy.symbol]?.priceScale ?: 1
         // A present trigger price enables the trigger section, and either stop price enables the
         // stop section. Missing types default to LAST for the trigger and MARKET for the stop. The
         // trigger can only be edited while the status is in NEW_STATUSES.

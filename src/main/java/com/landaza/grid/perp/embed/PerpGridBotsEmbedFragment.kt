@@ -12,7 +12,7 @@ import com.landaza.grid.perp.margin.PerpGridAdjustMarginViewModel
 import com.landaza.grid.perp.share.PerpGridShareViewModel
 import futures.navigation.SessionProvider
 import ui.callback.PanelController
-import theme.AppThemeProviders
+import theme.AppTheme
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.rememberScrollState
@@ -27,9 +27,10 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.landaza.futures.position.dialog.PositionDialogLambda
 import com.landaza.grid.perp.account.showRunningEmbedContent
 import com.landaza.grid.perp.action.PerpGridActionEventHost
-import com.landaza.grid.perp.action.PerpGridEndConfirmDialog
+import com.landaza.grid.perp.action.GridEndConfirmDialog
 import com.landaza.grid.perp.action.findActivity
-import com.landaza.grid.perp.margin.ConfirmDialogContent
+import com.landaza.grid.perp.margin.GridMarginAdjustScreen
+import com.landaza.grid.perp.margin.PerpGridAdjustMarginTarget
 import com.landaza.grid.perp.share.PerpGridShareHost
 
 class PerpGridBotsEmbedFragment : Hilt_PerpGridBotsEmbedFragment() {
@@ -49,7 +50,7 @@ class PerpGridBotsEmbedFragment : Hilt_PerpGridBotsEmbedFragment() {
         // the view detaches, so it survives detach while the view still exists.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            AppThemeProviders.AppTheme(false) {
+            AppTheme(false) {
                 PerpGridBotsEmbedScreen(accountViewModel, adjustMarginViewModel, shareViewModel)
             }
         }
@@ -90,9 +91,9 @@ fun PerpGridBotsEmbedScreen(
     marginModel: PerpGridAdjustMarginViewModel,
     shareModel: PerpGridShareViewModel
 ) {
-    val marginUi by marginModel.uiState.collectAsStateWithLifecycle()
+    val marginUi by marginModel.state.collectAsStateWithLifecycle()
     val endTarget by accountModel.endTarget.collectAsStateWithLifecycle()
-    val endConfirmed by accountModel.endConfirmed.collectAsStateWithLifecycle()
+    val endConfirmed by accountModel.ending.collectAsStateWithLifecycle()
     val context = LocalContext.current
 
     // Only the running content scrolls; the dialogs and hosts below are composed outside the
@@ -100,8 +101,13 @@ fun PerpGridBotsEmbedScreen(
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         // Keyed on the model so the same callback instance survives recomposition and is rebuilt
         // only when the model changes.
-        val onMarginAction = remember(marginModel) { PositionDialogLambda(marginModel, 8) }
-        val onContextAction = remember(context) { EmbedContextLambda(context, 0) }
+        @Suppress("UNCHECKED_CAST")
+        val onMarginAction = remember(marginModel) {
+            PositionDialogLambda(marginModel, 8) as (PerpGridAdjustMarginTarget) -> Unit
+        }
+        // Code 0 opens the grid trading main screen.
+        @Suppress("UNCHECKED_CAST")
+        val onContextAction = remember(context) { PerpGridBotsEmbedAction(context, 0) as () -> Unit }
         showRunningEmbedContent(
             accountModel,
             onMarginAction,
@@ -113,7 +119,7 @@ fun PerpGridBotsEmbedScreen(
 
     // The margin dialog is shown only while the margin UI state is non-null.
     marginUi?.let { ui ->
-        ConfirmDialogContent(
+        GridMarginAdjustScreen.ConfirmDialogContent(
             ui = ui,
             onPickAction = { marginModel.setAction(it) },
             onAmountChange = { marginModel.setAmount(it) },
@@ -129,20 +135,20 @@ fun PerpGridBotsEmbedScreen(
         val toastContext = context.findActivity() ?: context
         // Collection is tied to marginModel: it restarts if the model changes and stops when this
         // screen leaves composition.
-        marginModel.marginResults.collect(MarginResultCollector(toastContext, context))
+        marginModel.effects.collect(MarginResultCollector(toastContext, context))
     }
 
     // Shown only while an end target is set; endConfirmed is passed through as the dialog's ending
     // flag.
     endTarget?.let { target ->
-        PerpGridEndConfirmDialog(
+        GridEndConfirmDialog.ConfirmDialog(
             symbol = target.symbol,
             variant = target.variant,
-            ending = endConfirmed,
+            confirming = endConfirmed,
             onConfirm = accountModel::confirmEnd,
             onDismiss = accountModel::dismissEnd,
         )
     }
-    PerpGridActionEventHost(accountModel.actionEvents)
+    PerpGridActionEventHost(accountModel.events)
     PerpGridShareHost(shareModel)
 }

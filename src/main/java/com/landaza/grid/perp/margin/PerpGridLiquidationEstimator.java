@@ -43,15 +43,15 @@ public final class PerpGridLiquidationEstimator {
     GridAdjustMarginContext $this$estimateLiquidationPrice, @NotNull
     GridMarginAction action, @Nullable
     BigDecimal amount) {
-        final ArrayList<GridSubAccountPosition> positions = $this$estimateLiquidationPrice.positions;
-        final BigDecimal walletBalance = $this$estimateLiquidationPrice.walletBalance;
-        final String symbol = $this$estimateLiquidationPrice.symbol;
+        final ArrayList<GridSubAccountPosition> positions = $this$estimateLiquidationPrice.getPositions();
+        final BigDecimal walletBalance = $this$estimateLiquidationPrice.getWalletBalance();
+        final String symbol = $this$estimateLiquidationPrice.getSymbol();
         final MarginMode marginMode = $this$estimateLiquidationPrice.marginMode;
         final String settleAsset = $this$estimateLiquidationPrice.settleAsset;
         GridSubAccountPosition target = null;
         // The first matching position is used, and later entries for the same symbol are ignored.
         for (GridSubAccountPosition it : positions) {
-            if (r_2.q(it.symbol, symbol, true)) {
+            if (r_2.q(it.getSymbol(), symbol, true)) {
                 target = it;
                 break;
             }
@@ -60,7 +60,7 @@ public final class PerpGridLiquidationEstimator {
         if (targetPos == null) {
             ArrayList<String> positionSymbols = new ArrayList<>(v_2.n(positions, 10));
             for (GridSubAccountPosition it : positions) {
-                positionSymbols.add(it.symbol);
+                positionSymbols.add(it.getSymbol());
             }
             // The log lists every position symbol to show why the lookup missed. It is written
             // only when AppConfig.debugEnabled is set.
@@ -72,7 +72,7 @@ public final class PerpGridLiquidationEstimator {
         }
         GridSubAccountPosition targetPos2 = targetPos;
         final GridSubAccountPosition targetPos3 = targetPos2;
-        final String targetSymbol = targetPos3.symbol;
+        final String targetSymbol = targetPos3.getSymbol();
         // Wallet balance after applying the action and amount. A null result ends the estimate.
         BigDecimal walletAfter = MarginMath.applyMargin(walletBalance, action, amount);
         if (walletAfter == null) {
@@ -92,25 +92,25 @@ public final class PerpGridLiquidationEstimator {
             BigDecimal isolatedWallet;
             if (!isolated) {
                 isolatedWallet = null;
-            } else if (r_2.q(position.symbol, targetSymbol, true)) {
+            } else if (r_2.q(position.getSymbol(), targetSymbol, true)) {
                 isolatedWallet = nextIsolatedWallet;
             } else {
                 // Other positions keep their own isolated wallet, which becomes zero when it is
                 // null.
-                isolatedWallet = position.isolatedWallet;
+                isolatedWallet = position.getIsolatedWallet();
             }
-            String symbol2 = position.symbol;
+            String symbol2 = position.getSymbol();
             String marginAsset = position.marginAsset;
-            BigDecimal bigDecimal = position.positionAmount;
-            BigDecimal bigDecimal2 = position.entryPrice;
-            String plainString = position.markPrice.toPlainString();
+            BigDecimal bigDecimal = position.getPositionAmount();
+            BigDecimal bigDecimal2 = position.getEntryPrice();
+            String plainString = position.getMarkPrice().toPlainString();
             BigDecimal $this$orZero$iv = position.unrealizedPnl;
             if (isolatedWallet == null) {
                 isolatedWallet = BigDecimal.ZERO;
             }
             // Copies only symbol, margin asset, size, entry, mark, unrealized PnL, isolation and
             // isolated wallet from the source. A missing PnL becomes 0, and the side is "BOTH".
-            FuturePosition s = new FuturePosition(0.0d, 0.0d, marginAsset, 0.0d, bigDecimal2.doubleValue(), null, 0, 0.0d, bigDecimal.doubleValue(), symbol2, plainString, 0.0d, ($this$orZero$iv != null ? $this$orZero$iv.doubleValue() : 0.0d), isolated, isolatedWallet.toPlainString(), 0, "BOTH", null, null, 0L, null, null, 4098283, null);
+            FuturePosition s = new FuturePosition(0.0d, 0.0d, marginAsset, 0.0d, bigDecimal2.doubleValue(), "", 20, 0.0d, bigDecimal.doubleValue(), symbol2, plainString, 0.0d, ($this$orZero$iv != null ? $this$orZero$iv.doubleValue() : 0.0d), isolated, isolatedWallet.toPlainString(), 0, "BOTH", "", "", 0L, null, "");
             destination$iv$iv.add(s);
         }
         List<FuturePosition> syntheticPositions = (List<FuturePosition>) destination$iv$iv;
@@ -131,7 +131,7 @@ public final class PerpGridLiquidationEstimator {
         FuturePosition synthetic = futurePosition3;
         // The adjusted wallet becomes the settle-asset balance. The side check uses the source
         // position's BigDecimal mark and amount, not the double copies.
-        return validLiquidationPrice(synthetic, syntheticPositions, balanceListFor(settleAsset, nextIsolatedWallet), targetPos3.markPrice, targetPos3.positionAmount);
+        return validLiquidationPrice(synthetic, syntheticPositions, balanceListFor(settleAsset, nextIsolatedWallet), targetPos3.getMarkPrice(), targetPos3.getPositionAmount());
     }
 
     /**
@@ -139,7 +139,7 @@ public final class PerpGridLiquidationEstimator {
      * walletAfter.
      */
     public static List<FutureBalance> balanceListFor(String settleAsset, BigDecimal walletAfter) {
-        FutureBalance $this$apply = new FutureBalance(null, false, null, null, null, null, null, null, null, 511, null);
+        FutureBalance $this$apply = new FutureBalance();
         FutureBalance $this$apply2 = $this$apply;
         $this$apply2.setAsset(settleAsset);
         $this$apply2.setCrossWalletBalance(walletAfter.toPlainString());

@@ -51,7 +51,7 @@ public final class EmptyStateLambda implements TriFunction {
             PerpGridState.Error error = value instanceof PerpGridState.Error ? (PerpGridState.Error) value : null;
             String message;
             // an error without a message of its own falls back to the captured text
-            PerpGridState state = error != null ? new PerpGridState.Error((message = error.message) == null ? this.$emptyText : message) : mutableState.getValue();
+            PerpGridState state = error != null ? new PerpGridState.Error((message = error.getMessage()) == null ? this.$emptyText : message) : mutableState.getValue();
             String string = StringResources.stringResource(composer, com.landaza.common.R.string.grid_marketplace_empty);
             composer.L(1142035394);
             boolean invalid = composer.y(this.$viewModel);

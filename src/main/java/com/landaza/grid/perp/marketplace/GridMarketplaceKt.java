@@ -406,14 +406,14 @@ public final class GridMarketplaceKt {
 			ComposeNodeHelper.updateCompositeKey(infoHashCode, startRestartGroup, setCompositeHash, startRestartGroup, applyNode);
 			x3_2.d(startRestartGroup, infoModifier, setModifier);
 			String sizePerOrder = StringResources.stringResource(startRestartGroup, R.string.grid_size_per_order);
-			String sizePerOrderText = derived.sizePerOrderText;
+			String sizePerOrderText = derived.getSizePerOrderText();
 			// Without a size-per-order text, the row shows "--" and passes false as its fourth
 			// argument. The unit is the base asset, or none when there is no quote.
 			PerpGridPanelContentKt.PerpGridInfoRow(sizePerOrder, sizePerOrderText == null ? "--" : sizePerOrderText, null, sizePerOrderText != null,
 					quote != null ? quote.baseAsset : null, null, null, startRestartGroup, 0, 100);
 			// Total investment is always shown, with the quote asset as its unit when a quote
 			// exists.
-			PerpGridPanelContentKt.PerpGridInfoRow(StringResources.stringResource(startRestartGroup, R.string.grid_total_investment), derived.totalInvestmentText, null,
+			PerpGridPanelContentKt.PerpGridInfoRow(StringResources.stringResource(startRestartGroup, R.string.grid_total_investment), derived.getTotalInvestmentText(), null,
 					true, quote != null ? quote.quoteAsset : null, StringResources.stringResource(startRestartGroup, R.string.grid_tooltip_total_investment), null, startRestartGroup,
 					3072, 68);
 			startRestartGroup.V(true);

@@ -117,7 +117,7 @@ public final class MarketplaceContentLambda implements ComposableLambda4 {
                     }
                     Function1 function1 = (Function1) onClick;
                     composer2.F();
-                    AnnouncementListKt.AnnouncementItemCard(announcementItem, function1, composer2, 0);
+                    AnnouncementListKt.AnnouncementItemCard(announcementItem, function1, (androidx.compose.runtime.k_2) composer2, 0);
                     composer2.F();
                 } else {
                     composer2.D();

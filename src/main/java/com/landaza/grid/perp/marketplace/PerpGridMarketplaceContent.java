@@ -68,7 +68,7 @@ public final class PerpGridMarketplaceContent implements Function2 {
                     $changed.intValue();
                     // For the swap screen the same fields hold the state and its callbacks in
                     // order, so panelConfig must be a Function0 here.
-                    SwapScreens.swapScreen((SwapUiState) this.panelState, (Function0) this.panelConfig, (Function1) this.panelHost, (Function0) this.tradeState, (Function0) this.symbol, (Function0) this.tradeForm, (Function0) this.callbacks, (Function1) this.panelOptions, (Function0) this.sharedState, $composer, com.google.firebase.b_2.p(1));
+                    SwapScreens.swapScreen((SwapUiState) this.panelState, (Function0) this.panelConfig, (Function1) this.panelHost, (Function0) this.tradeState, (Function0) this.symbol, (Function0) this.tradeForm, (Function0) this.callbacks, (Function1) this.panelOptions, (Function0) this.sharedState, (androidx.compose.runtime.k_2) $composer, com.google.firebase.b_2.p(1));
                     return kotlin.Unit.INSTANCE;
                 }
         }

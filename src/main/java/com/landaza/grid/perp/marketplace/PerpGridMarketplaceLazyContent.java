@@ -65,7 +65,7 @@ public final class PerpGridMarketplaceLazyContent implements Function1 {
             androidx.compose.foundation.lazy.f0_2.c(lazyListScope, "marketplace_state",
                     new ComposableLambdaImpl(-1417747514, emptyState, true), 2);
         } else {
-            List items = content.items;
+            List items = content.getItems();
             ArityLambda arityLambda = new ArityLambda(1);
             // size is read once here, so the item count registered for this pass is fixed, even if
             // the list changes before the next call.

@@ -29,7 +29,7 @@ import app.futures.ui.PerpGridChipSpec
 import app.futures.ui.PerpGridState
 import app.grid.data.MarketplacePage
 import locator.ServiceLocator
-import marketdata.FutureMarketDataSource
+import app.currency.FutureMarketDataBlock
 import app.grid.trend.PerpGridMetricSpec
 import app.grid.track.OrderCopyTrackAction
 import java.math.BigDecimal
@@ -72,18 +72,18 @@ class PerpGridMarketplaceViewModel(internal val repository: GridRepository) : Vi
     }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     private val marketPairsFlow: Flow<List<FutureMarketPair>?> =
-        ServiceLocator.find(FutureMarketDataSource::class.java)?.valueFlow()?.map { it?.pairs } ?: flowOf(null)
+        ServiceLocator.find(FutureMarketDataBlock::class.java)?.valueFlow()?.map { it?.pairs } ?: flowOf(null)
     private val marketFlow = combine(
         marketPairsFlow,
         assetLogoMapFlow(),
         markPriceMapFlow(),
     ) { pairs, logoMap, markMap -> Triple(pairs, logoMap, markMap) }
     /**
-     * elapsedRealtime is monotonic, so wall-clock changes do not affect the 10 000 ms throttle
-     * window.
+     * The 10 000 ms throttle window waits on the coroutine clock, so wall-clock changes do not
+     * affect it; while no pairs are known the window is skipped, so the first pairs show at once.
      */
     private val marketAggregatorState =
-        marketFlow.throttleLatest({ SystemClock.elapsedRealtime() }, 10_000L)
+        marketFlow.throttleLatest(10_000L) { (pairs, _, _) -> pairs.isNullOrEmpty() }
 
     private val quoteMap: StateFlow<Map<String, PerpGridSymbolQuote>> =
         marketAggregatorState.map { (pairs, logoMap, markMap) ->
@@ -162,8 +162,8 @@ class PerpGridMarketplaceViewModel(internal val repository: GridRepository) : Vi
                                         )
                                     }.getOrNull()
                                 }?.let { quantity ->
-                                    PerpGridCalculator.minInvestment(
-                                        quote, lowerPrice, quantity, grid.leverage, adjustCoef, grid.marginMode,
+                                    PerpGridCalculator.calcRiskLimit(
+                                        quote, lowerPrice, quantity, grid.leverage, adjustCoef, null,
                                     )
                                 }
                             } else {

@@ -28,6 +28,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
@@ -96,8 +97,8 @@ fun PerpGridShareDialog(state: PerpGridShareUiState, onDismiss: () -> Unit) {
     val backgrounds = remember(seed.totalProfit) {
         // A null or zero profit falls through to the single draw background.
         when {
-            seed.totalProfit?.signum() == 1 -> ShareCardModel.WinIconIds
-            seed.totalProfit?.signum() == -1 -> ShareCardModel.LoseIconIds
+            seed.totalProfit?.signum() == 1 -> ShareCardKt.WinIconIds
+            seed.totalProfit?.signum() == -1 -> ShareCardKt.LoseIconIds
             else -> listOf(drawable.ic_pos_share_draw)
         }
     }
@@ -131,13 +132,13 @@ fun PerpGridShareDialog(state: PerpGridShareUiState, onDismiss: () -> Unit) {
         // Below Android 10 saving needs the storage permission; requests it when missing.
         fun ensureStoragePermission(): Boolean {
             // From Android 10 no storage permission is checked at all.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || PermissionUtils.hasStoragePermission(context)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || PermissionUtils.hasPermissions(context)) {
                 return true
             }
             // Without an AppCompatActivity nothing is requested and the tap does nothing.
             val activity = context.findActivity() as? AppCompatActivity
             if (activity != null) {
-                PermissionUtils.requestStoragePermission(activity, 24577)
+                PermissionUtils.requestPermissions(activity, 24577)
             }
             // The action is not resumed after the user grants permission; the user has to tap
             // again.
@@ -201,7 +202,7 @@ fun PerpGridShareDialog(state: PerpGridShareUiState, onDismiss: () -> Unit) {
                     .statusBarsPadding()
                     .verticalScroll(rememberScrollState())
             ) {
-                ShareCardModel.SharePoster(
+                ShareCardKt.PosterContent(
                     state,
                     options,
                     refCode,
@@ -217,6 +218,8 @@ fun PerpGridShareDialog(state: PerpGridShareUiState, onDismiss: () -> Unit) {
                             // Without this the recorded content would not appear on screen.
                             drawLayer(posterLayer)
                         },
+                    currentComposer,
+                    0,
                 )
             }
             ShareSheet(
@@ -296,7 +299,7 @@ fun ShareSheet(
                 Row(horizontalArrangement = Arrangement.spacedBy(LocalAsterSpacing.current.large)) {
                     // The selection is stored as a position in this list, not as a resource id.
                     backgrounds.forEachIndexed { i, resId ->
-                        ShareOption(resId, { onOptionsChanged(options.copy(backgroundIndex = i)) }, i == options.backgroundIndex)
+                        ShareOption(resId, { onOptionsChanged(PerpGridShareOptions(i, options.showLeverage, options.showGrid, options.showAdvanced)) }, i == options.backgroundIndex)
                     }
                 }
             }
@@ -309,15 +312,15 @@ fun ShareSheet(
                 Row(horizontalArrangement = Arrangement.spacedBy(LocalAsterSpacing.current.extraLarge)) {
                     ShareOptionRow(
                         stringResource(string.future_leverage), options.showLeverage,
-                        { onOptionsChanged(options.copy(showLeverage = it)) },
+                        { onOptionsChanged(PerpGridShareOptions(options.backgroundIndex, it, options.showGrid, options.showAdvanced)) },
                     )
                     ShareOptionRow(
                         stringResource(string.common_grid), options.showGrid,
-                        { onOptionsChanged(options.copy(showGrid = it)) },
+                        { onOptionsChanged(PerpGridShareOptions(options.backgroundIndex, options.showLeverage, it, options.showAdvanced)) },
                     )
                     ShareOptionRow(
                         stringResource(string.grid_share_advanced_parameter), options.showAdvanced,
-                        { onOptionsChanged(options.copy(showAdvanced = it)) },
+                        { onOptionsChanged(PerpGridShareOptions(options.backgroundIndex, options.showLeverage, options.showGrid, it)) },
                     )
                 }
             }
@@ -360,7 +363,7 @@ fun ShareSheetHeader(onDismiss: () -> Unit) {
             style = LocalAsterTypography.current.title,
         )
         Icon(
-            imageVector = CloseIcons.Close,
+            imageVector = CloseIcons.getClose(),
             contentDescription = null,
             modifier = Modifier
                 .align(Alignment.CenterEnd)

@@ -31,6 +31,12 @@ class PerpGridShareViewModel(
 
     private var openJob: Job? = null
 
+    /** Closes the sheet: the pending load is cancelled and the state cleared. */
+    fun dismiss() {
+        openJob?.cancel()
+        mutableUiState.value = null
+    }
+
     fun open(seed: PerpGridShareSeed) {
         // Cancelling stops the previous strategy's load, but cancellation is cooperative, so a
         // late result can still arrive.

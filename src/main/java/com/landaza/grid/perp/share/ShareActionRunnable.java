@@ -48,7 +48,7 @@ public final class ShareActionRunnable implements Runnable {
                 String message = context.getString(com.landaza.common.R.string.save_successful);
                 View rootView = anchorView.getRootView();
                 // The root view is passed only when it is a ViewGroup; otherwise null is passed.
-                KitToast.Companion.show(context, "", message, rootView instanceof ViewGroup ? (ViewGroup) rootView : null, 24);
+                KitToast.Companion.showIn(context, "", message, rootView instanceof ViewGroup ? (ViewGroup) rootView : null, 24);
                 break;
             case 1:
                 // getLayout() is null until the TextView is laid out. In that case, or with zero

@@ -419,7 +419,7 @@ public final class ShareCardKt {
             composerH.L(-62494525);
             ListBuilder builder = t_2.a();
             PerpGridShareSeed seed = uiState.seed;
-            builder.add(seed.symbol);
+            builder.add(seed.getSymbol());
             builder.add(StringResources.stringResource(composerH, GridTagMapper.sideLabelRes(seed.side)));
             composerH.L(-62491116);
             if (displayGridInfo) {

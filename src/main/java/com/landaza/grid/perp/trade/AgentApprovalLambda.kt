@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.drop
 
 /** 代理授权状态变化时刷新 CTA（跳过首个值）。 */
-private class AgentApprovalLambda(
+internal class AgentApprovalLambda(
     private val model: PerpGridTradeViewModel,
 ) {
         suspend operator fun invoke(scope: CoroutineScope) {

@@ -15,6 +15,6 @@ internal class BotsTabCollector(
     override suspend fun emit(value: PerpGridBotsTab) {
         viewModel._botsTab.value = value
         // The tab is stored first. The scroll is launched in scope so emit does not wait for it.
-        scope.launch { listState.scrollToBots() }
+        scope.launch { scrollToBots(listState) }
     }
 }

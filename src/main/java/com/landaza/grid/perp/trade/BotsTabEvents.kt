@@ -11,5 +11,5 @@ internal suspend fun collectBotsTabEvents(
     listState: LazyListState,
 ) {
     // Suspends for as long as botsTabEvents emits, storing and scrolling for each tab.
-    PerpGridActionBus.botsTabEvents.collect(BotsTabCollector(viewModel, scope, listState))
+    PerpGridActionBus.eventsFlow.collect(BotsTabCollector(viewModel, scope, listState))
 }

@@ -9,6 +9,6 @@ internal fun copyRecommendationToManual(viewModel: PerpGridTradeViewModel) {
     val ready = viewModel.autoState.value as? RecommendationState.Ready ?: return
     val copied = ready.recommendation
     // The form is filled before the mode switch.
-    viewModel.formState.update { form -> PerpGridTradeViewModel.withQuote(form, copied) }
+    viewModel.formState.update { form -> viewModel.applyRecommendation(form, copied) }
     viewModel.setPanelMode(PerpGridPanelMode.MANUAL)
 }

@@ -4,10 +4,10 @@ import com.landaza.grid.perp.trade.panel.PerpGridCalculator
 import com.landaza.grid.perp.trade.panel.PerpGridFormDerived
 import java.math.BigDecimal
 
-private class FormDerivedLambda {
+internal class FormDerivedLambda {
         suspend operator fun invoke(
             inputs: PerpGridTradeViewModel.FormInputs,
-            price: BigDecimal,
+            price: BigDecimal?,
         ): PerpGridFormDerived {
             // A null balance list is passed as empty, and a missing quote passes a null asset.
             val avail = PerpGridCalculator.availableMargin(inputs.quote?.quoteAsset, inputs.balances ?: emptyList())
@@ -16,10 +16,10 @@ private class FormDerivedLambda {
                 form = inputs.form,
                 quote = inputs.quote,
                 availableMargin = avail,
-                coef = inputs.coef,
-                spec = inputs.spec,
-                price = price,
-                copyGridQty = inputs.copySource?.grid?.gridQty,
+                minNotional = inputs.coef,
+                order = inputs.spec,
+                marginInput = price,
+                riskLimit = inputs.copySource?.grid?.gridQty,
             )
         }
     }

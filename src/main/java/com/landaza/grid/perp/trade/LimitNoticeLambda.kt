@@ -5,7 +5,7 @@ import com.landaza.grid.model.MarginMode
 import com.landaza.grid.perp.trade.panel.PerpGridLimitNotice
 
 /** 全仓：同币种已有全仓策略时提示占用；逐仓：逐仓策略数达到 50 时提示满额。 */
-private class LimitNoticeLambda {
+internal class LimitNoticeLambda {
         suspend operator fun invoke(
             running: List<GridStrategy>,
             symbol: String,

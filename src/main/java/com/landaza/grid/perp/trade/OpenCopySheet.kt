@@ -4,8 +4,8 @@ import com.landaza.grid.perp.marketplace.PerpGridCopySource
 import kotlinx.coroutines.flow.update
 
 /**
- * Prices, grid count and step type are copied from the source grid. Margin, trigger,
- * take-profit/stop-loss and risk confirmation are always cleared.
+ * Prices, grid count and step type are copied from the source grid. Margin, trigger and the
+ * take-profit/stop-loss bounds are always cleared.
  */
 internal fun PerpGridTradeViewModel.openCopySheet(copySource: PerpGridCopySource) {
     val grid = copySource.grid
@@ -15,20 +15,19 @@ internal fun PerpGridTradeViewModel.openCopySheet(copySource: PerpGridCopySource
     formState.update {
         it.copy(
             direction = direction,
-            lowerPriceInput = grid.lowerPrice?.toPlainString().orEmpty(),
-            upperPriceInput = grid.upperPrice?.toPlainString().orEmpty(),
-            gridCountInput = grid.gridCount.takeIf { it > 0 }?.toString().orEmpty(),
+            lowerPrice = grid.lowerPrice?.toPlainString().orEmpty(),
+            upperPrice = grid.upperPrice?.toPlainString().orEmpty(),
+            gridCount = grid.gridCount.takeIf { it > 0 }?.toString().orEmpty(),
             stepType = grid.stepType,
-            marginInput = "",
-            marginPercent = 0,
+            investmentUsdt = "",
+            amountPercent = 0,
             closePositionOnStop = false,
             triggerEnabled = false,
-            triggerPriceInput = "",
-            takeProfitStopLossEnabled = false,
-            takeProfitPriceInput = "",
-            stopLossPriceInput = "",
-            riskConfirmed = false,
+            triggerPrice = "",
+            stopEnabled = false,
+            stopTopPrice = "",
+            stopBottomPrice = "",
         )
     }
-    copySourceState.value = copySource
+    _copySource.value = copySource
 }

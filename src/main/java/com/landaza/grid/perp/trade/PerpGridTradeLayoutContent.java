@@ -246,7 +246,7 @@ public final class PerpGridTradeLayoutContent implements TriFunction {
             composer.F();
             // The offset modifier is chained after the layout-callback modifier built from
             // tabsModifier.
-            PerpGridTopTabsBar.renderTopTabs(topTab, onTabSelected, u1_2.a(tabsModifier, offsetFunction), composer, 0);
+            PerpGridTopTabsBar.renderTopTabs(topTab, onTabSelected, u1_2.a(tabsModifier, offsetFunction), (androidx.compose.runtime.k_2) composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -10,7 +10,8 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.k_2
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -33,27 +34,27 @@ import com.landaza.grid.model.GridMarginAction
 import com.landaza.grid.model.StepType
 import com.landaza.grid.perp.account.PerpGridAccountViewModel
 import com.landaza.grid.perp.action.PerpGridActionEventHost
-import com.landaza.grid.perp.action.PerpGridEndGridDialog
+import com.landaza.grid.perp.action.GridEndConfirmDialog
 import com.landaza.grid.perp.action.findActivity
-import com.landaza.grid.perp.margin.PerpGridAdjustMarginContent
+import com.landaza.grid.perp.margin.GridMarginAdjustScreen
 import com.landaza.grid.perp.margin.PerpGridAdjustMarginViewModel
 import com.landaza.grid.perp.marketplace.PerpGridMarketplaceCallbacks
 import com.landaza.grid.perp.marketplace.PerpGridMarketplaceNoticeDialog
 import com.landaza.grid.perp.marketplace.PerpGridMarketplaceSheet
 import com.landaza.grid.perp.marketplace.PerpGridMarketplaceViewModel
-import com.landaza.grid.perp.share.PerpGridShareSheet
+import com.landaza.grid.perp.share.PerpGridShareHost
 import com.landaza.grid.perp.share.PerpGridShareViewModel
 import com.landaza.grid.perp.trade.kline.PerpGridKlineController
 import com.landaza.grid.perp.trade.panel.BotAccountDialog
-import com.landaza.grid.perp.trade.panel.MarginModeDialog
+import com.landaza.grid.perp.trade.panel.GridOrderConfirmKt
+import com.landaza.grid.perp.trade.panel.LeverageWarningDialogKt
+import com.landaza.grid.perp.trade.panel.MarginModeComponents
 import com.landaza.grid.perp.trade.panel.PerpGridAdjustLeverageSheet
 import com.landaza.grid.perp.trade.panel.PerpGridAdvancedCallbacks
 import com.landaza.grid.perp.trade.panel.PerpGridAutoCallbacks
 import com.landaza.grid.perp.trade.panel.PerpGridFormState
-import com.landaza.grid.perp.trade.panel.PerpGridLeverageWarningDialog
 import com.landaza.grid.perp.trade.panel.PerpGridManualCallbacks
 import com.landaza.grid.perp.trade.panel.PerpGridPanelGate
-import com.landaza.grid.perp.trade.panel.PerpGridPlaceConfirmDialog
 import com.landaza.grid.perp.trade.panel.shared.PerpGridSharedCallbacks
 import com.landaza.ui.components.dialog.showSelectOneBottomSheet
 import com.landaza.ui.components.pullrefresh.rememberPullRefreshState
@@ -68,30 +69,17 @@ private const val PERP_GRID_CHART_STICKY_DP = 130f
 @Composable
 fun PerpGridAdjustMarginHost(model: com.landaza.grid.perp.margin.PerpGridAdjustMarginViewModel) {
     val context = LocalContext.current
-    val state by model.uiState.collectAsStateWithLifecycle()
+    val state by model.state.collectAsStateWithLifecycle()
     // Nothing is drawn until the margin state exists.
     state?.let {
-        PerpGridAdjustMarginContent(it, model::setAction, model::setAmount, model::fillMax, model::submit, model::dismiss)
+        GridMarginAdjustScreen.ConfirmDialogContent(it, model::setAction, model::setAmount, model::fillMax, model::submit, model::dismiss)
     }
     LaunchedEffect(model) {
-        // Falls back to the plain context when no activity is found, so the HUD calls still have a
+        // Falls back to the plain context when no activity is found, so the toasts still have a
         // host.
         val host = context.findActivity() ?: context
-        model.events.collect { event ->
-            when (event) {
-                PerpGridMarginEvent.Loading -> host.loadingHUD()
-                PerpGridMarginEvent.Dismiss -> host.dismissLoadingHUD()
-                // The loading HUD is dismissed before the generic failure message is shown.
-                PerpGridMarginEvent.FailWithoutMessage -> {
-                    host.dismissLoadingHUD()
-                    host.errorHUD(host.getString(R.string.perp_submit_failed))
-                }
-                is PerpGridMarginEvent.Success ->
-                    context.successHUD(if (event.action == GridMarginAction.ADD) "perp_add_margin_success" else "perp_remove_margin_success")
-                is PerpGridMarginEvent.Error -> context.errorHUD(event.message)
-                is PerpGridMarginEvent.ToastError -> context.errorHUD(event.message)
-            }
-        }
+        // Each result of a margin request shows its success or failure toast.
+        model.effects.collect(MarginResultCollector(host, context))
     }
 }
 
@@ -99,7 +87,7 @@ fun PerpGridAdjustMarginHost(model: com.landaza.grid.perp.margin.PerpGridAdjustM
 fun PerpGridFormSheets(sheet: PerpGridFormSheet?, formState: PerpGridFormState, onDismiss: () -> Unit, model: PerpGridTradeViewModel) {
     when (sheet) {
         PerpGridFormSheet.MARGIN_MODE ->
-            MarginModeDialog(
+            MarginModeComponents.MarginModeDialog(
                 formState.marginMode,
                 { mode ->
                     model.setMarginMode(mode)
@@ -107,19 +95,21 @@ fun PerpGridFormSheets(sheet: PerpGridFormSheet?, formState: PerpGridFormState, 
                     onDismiss()
                 },
                 onDismiss,
+                currentComposer as k_2,
+                0,
             )
         PerpGridFormSheet.LEVERAGE -> {
-            val maxLeverage by model.maxLeverage.collectAsStateWithLifecycle()
-            // Keyed on Unit inside this branch, so the maximum is refreshed each time the leverage
-            // sheet opens.
+            val leverageContext by model.leverageContext.collectAsStateWithLifecycle()
+            // Keyed on Unit inside this branch, so the maximum is fetched again each time the
+            // leverage sheet opens while the last fetch found none.
             LaunchedEffect(Unit) {
-                model.refreshMaxLeverage()
+                model.bumpLeverageGeneration()
             }
             PerpGridAdjustLeverageSheet(
                 formState.leverage,
                 formState.marginMode,
-                model.symbol.value?.quoteAsset,
-                maxLeverage,
+                model.quote.value?.quoteAsset,
+                leverageContext,
                 { leverage ->
                     model.setLeverage(leverage)
                     onDismiss()
@@ -144,51 +134,41 @@ fun PerpGridFormSheets(sheet: PerpGridFormSheet?, formState: PerpGridFormState, 
 @Composable
 fun PerpGridLeverageExceedEffect(model: PerpGridTradeViewModel, disclaimerVisible: Boolean) {
     val leverageMax by model.leverageExceedMax.collectAsStateWithLifecycle()
-    val lifecycle by LocalLifecycleOwner.current.lifecycle.currentStateFlow.collectAsState()
+    val lifecycle = LocalLifecycleOwner.current?.lifecycle?.currentState ?: Lifecycle.State.INITIALIZED
     // A null value means the leverage limit has not been exceeded, so no warning is composed.
     val maxLeverage = leverageMax ?: return
     // Nothing is shown while the disclaimer is open or the screen is not resumed. The exceeded
     // value stays in its flow, so the warning appears once both conditions clear.
     if (disclaimerVisible || !lifecycle.isAtLeast(Lifecycle.State.RESUMED)) return
-    PerpGridLeverageWarningDialog(maxLeverage, model::adjustLeverageToMax)
+    LeverageWarningDialogKt.LeverageWarningDialog(maxLeverage, model::adjustLeverageToMax, currentComposer as k_2, 0)
 }
 
 @Composable
 fun PerpGridPlaceOrderEffects(model: PerpGridTradeViewModel) {
     val context = LocalContext.current
-    val confirm by model.confirmState.collectAsStateWithLifecycle()
+    val confirm by model.pendingOrder.collectAsStateWithLifecycle()
     val notice by model.accountNotice.collectAsStateWithLifecycle()
     // The confirm dialog, along with its symbol and balance collection, is composed only while a
     // confirmation is pending.
     confirm?.let {
-        val symbol by model.symbol.collectAsStateWithLifecycle()
-        val availableBalance by model.availableBalance.collectAsStateWithLifecycle()
-        PerpGridPlaceConfirmDialog(
+        val quote by model.quote.collectAsStateWithLifecycle()
+        GridOrderConfirmKt.ConfirmDialog(
             it.params,
-            symbol,
+            quote,
             it.sizePerOrderText,
-            availableBalance,
+            model.availableBalance(),
             model::confirmPlaceGrid,
             model::dismissPlaceConfirm,
+            currentComposer as k_2,
+            0,
         )
     }
     if (notice != null) {
-        BotAccountDialog(model::confirmBotAccountNotice, model::dismissBotAccountNotice)
+        BotAccountDialog.showBotAccountDialog(model::confirmBotAccountNotice, model::dismissBotAccountNotice, currentComposer as k_2, 0)
     }
     LaunchedEffect(model) {
-        model.events.collect {
-            when (it) {
-                PerpGridPlaceEvent.Loading -> context.loadingHUD()
-                PerpGridPlaceEvent.Dismiss -> context.dismissLoadingHUD()
-                // The loading HUD is dismissed before the generic failure message is shown.
-                PerpGridPlaceEvent.FailWithoutMessage -> { context.dismissLoadingHUD(); context.errorHUD(context.getString(R.string.perp_submit_failed)) }
-                // Grid limits are not handled by this collector.
-                PerpGridPlaceEvent.GridLimit -> {}
-                is PerpGridPlaceEvent.Success -> context.successHUD("grid_bot_created")
-                is PerpGridPlaceEvent.Error -> context.errorHUD(it.message)
-                is PerpGridPlaceEvent.ToastError -> context.errorHUD(it.message)
-            }
-        }
+        // Each place result shows its toast.
+        model.placeEvents.collect(PlaceOrderResultCollector(context))
     }
 }
 
@@ -196,11 +176,13 @@ fun PerpGridPlaceOrderEffects(model: PerpGridTradeViewModel) {
 fun PerpGridScreenDialogs(model: PerpGridTradeViewModel, symbol: String?, formState: PerpGridFormState, sheet: PerpGridFormSheet?, onDismiss: () -> Unit, showContent: Boolean, onReady: () -> Unit) {
     PerpGridFormSheets(sheet, formState, onDismiss, model)
     if (showContent) showTitle(symbol, onReady)
-    val disclaimerVisible by model.disclaimerVisible.collectAsStateWithLifecycle()
+    val disclaimerVisible by model.disclaimerShown.collectAsStateWithLifecycle()
     // Dismissing only hides the disclaimer. It does not record agreement.
-    if (disclaimerVisible) DisclaimerDialog(
+    if (disclaimerVisible) GridDisclaimerKt.DisclaimerDialog(
         model::agreeDisclaimer,
-        { model.disclaimerState.value = false },
+        { model._disclaimerShown.value = false },
+        currentComposer as k_2,
+        0,
     )
     PerpGridLeverageExceedEffect(model, disclaimerVisible)
     PerpGridPlaceOrderEffects(model)
@@ -409,17 +391,17 @@ fun PerpGridTradeScreen(
         showContent = showSymbolInfo.value,
         onReady = { showSymbolInfo.value = false },
     )
-    val endGrid by accountModel.endGridState.collectAsStateWithLifecycle()
-    val endGridLoading by accountModel.endGridLoading.collectAsStateWithLifecycle()
+    val endGrid by accountModel.endTarget.collectAsStateWithLifecycle()
+    val endGridLoading by accountModel.ending.collectAsStateWithLifecycle()
     // The end grid dialog is shown only while the account model holds a pending request.
     endGrid?.let {
-        PerpGridEndGridDialog(it.gridName, it.variant, endGridLoading, accountModel::confirmEndGrid, accountModel::dismissEndGrid)
+        GridEndConfirmDialog.ConfirmDialog(it.symbol, it.variant, endGridLoading, accountModel::confirmEnd, accountModel::dismissEnd)
     }
     // These hosts are always composed so that their events are collected whichever tab is shown.
-    PerpGridActionEventHost(accountModel.navigation)
+    PerpGridActionEventHost(accountModel.events)
     PerpGridActionEventHost(model.actions)
     PerpGridAdjustMarginHost(marginModel)
-    PerpGridShareSheet(shareModel)
+    PerpGridShareHost(shareModel)
 }
 
 private fun buildAutoCallbacks(model: PerpGridTradeViewModel, openSheet: (PerpGridFormSheet) -> Unit) =

@@ -19,7 +19,7 @@ import com.landaza.grid.perp.marketDataFlow
 import com.landaza.grid.perp.markPriceMapFlow
 import com.landaza.grid.perp.marketplace.PerpGridCopySource
 import com.landaza.grid.perp.trade.bots.PerpGridBotsTab
-import com.landaza.grid.perp.trade.kline.PerpGridAutoSpecFlow
+import com.landaza.grid.perp.trade.kline.chartRecommendationFlow
 import com.landaza.grid.perp.trade.kline.chartLaddersFlow
 import com.landaza.grid.perp.trade.panel.PerpGridAccountCta
 import com.landaza.grid.perp.trade.panel.PerpGridCalculator
@@ -111,7 +111,7 @@ class PerpGridTradeViewModel(
      * A stored interval is used only if it is one of the known kline params; otherwise the time
      * line is used.
      */
-    private val _klineInterval = MutableStateFlow(
+    internal val _klineInterval = MutableStateFlow(
         TypeOptionItem.fromKlineParam(StorageManager.getInstance().kvStore.getString("kLineCycle", ""))
             ?.takeIf { it in TypeOptionItem.allKLineParams() }
             ?: TypeOptionItem.TypeTimeLine,
@@ -156,15 +156,15 @@ class PerpGridTradeViewModel(
     }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
 
-    private val _adjustCoef = MutableStateFlow<BigDecimal?>(null)
+    internal val _adjustCoef = MutableStateFlow<BigDecimal?>(null)
 
-    private val _refreshTick = MutableStateFlow(0)
+    internal val _refreshTick = MutableStateFlow(0)
 
     private val _feeRefreshTick = MutableStateFlow(0)
 
     internal val _pendingLeverage = MutableStateFlow<PersistedLeverage?>(null)
 
-    private val _autoFlag = MutableStateFlow(false)
+    internal val _autoFlag = MutableStateFlow(false)
     val autoFlag: StateFlow<Boolean> = _autoFlag.asStateFlow()
 
     /**
@@ -247,22 +247,12 @@ class PerpGridTradeViewModel(
             FormInputs(form, spec, copySource, quote, balances, coef)
         },
         _makerFee,
-    ) { inputs, makerFee ->
-        PerpGridCalculator.deriveForm(
-            inputs.form,
-            inputs.quote,
-            inputs.balances,
-            inputs.coef,
-            inputs.spec,
-            inputs.copySource,
-            makerFee,
-        )
-    }
+    ) { inputs, makerFee -> FormDerivedLambda()(inputs, makerFee) }
         .stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5_000),
             PerpGridFormState().let { initialForm ->
-                PerpGridCalculator.deriveForm(
+                PerpGridCalculator.buildFormOutput(
                     initialForm,
                     null,
                     null,
@@ -285,7 +275,7 @@ class PerpGridTradeViewModel(
     val chartSpec: Flow<PerpGridOrderSpec> = combine(
         _panelMode,
         _form,
-        PerpGridAutoSpecFlow.flow(symbolState, autoState),
+        chartRecommendationFlow(symbolState, autoState),
     ) { mode, form, recommendation -> PerpGridCalculator.toGridParams(mode, form, recommendation) }
 
     val chartLadders: StateFlow<List<GridLadderData>> = chartLaddersFlow(symbolState, _orderPreview, chartSpec, quote)
@@ -298,7 +288,7 @@ class PerpGridTradeViewModel(
     /**
      * Shown until the acceptance flag has been stored.
      */
-    private val _disclaimerShown = MutableStateFlow(
+    internal val _disclaimerShown = MutableStateFlow(
         !StorageManager.getInstance().kvStore.getBoolean("perpPerpGridDisclaimerAccepted", false),
     )
     val disclaimerShown: StateFlow<Boolean> = _disclaimerShown.asStateFlow()
@@ -310,14 +300,15 @@ class PerpGridTradeViewModel(
     private var loggedIn = SessionStateHolder.state.value
 
     /**
-     * Missing limits are treated as an empty list.
+     * Checked against the running grids: a cross grid already on the symbol, or the isolated
+     * grid count at its limit.
      */
     val limitNotice: StateFlow<PerpGridLimitNotice?> = combine(
-        repository.gridLimitsFlow().map { limits -> limits.orEmpty() },
+        repository.openStrategiesFlow(),
         symbolState,
         _form.map { it.marginMode }.distinctUntilChanged(),
     ) { limits, symbol, marginMode ->
-        PerpGridLimitNotice.from(limits, symbol, marginMode)
+        LimitNoticeLambda()(limits, symbol, marginMode)
     }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
 
@@ -394,8 +385,8 @@ class PerpGridTradeViewModel(
     private val _confirming = MutableStateFlow<PerpGridPendingPlace?>(null)
     val pendingOrder: StateFlow<PerpGridPendingPlace?> = _confirming.asStateFlow()
 
-    private val _accountNotice = MutableStateFlow<PerpGridAccountNotice?>(null)
-    val accountNotice: StateFlow<PerpGridAccountNotice?> = _accountNotice.asStateFlow()
+    private val _accountNotice = MutableStateFlow<PerpGridBotAccountNotice?>(null)
+    val accountNotice: StateFlow<PerpGridBotAccountNotice?> = _accountNotice.asStateFlow()
 
     private val _submitting = MutableStateFlow(false)
     val submitting: StateFlow<Boolean> = _submitting.asStateFlow()
@@ -416,7 +407,7 @@ class PerpGridTradeViewModel(
     private fun marketPairsFlow() =
         ServiceLocator.get(FutureMarketDataBlock::class.java)
             ?.marketDataFlow()
-            ?.map { data -> data.marketPairs }
+            ?.let { MarketPairsFlow(it) }
             ?: flowOf(null)
 
     private fun observeSession() {
@@ -484,13 +475,13 @@ class PerpGridTradeViewModel(
 
     private fun observeAgentApproval() {
         viewModelScope.launch {
-            repository.agentApprovalEvents().collect { refreshAccountCta() }
+            AgentApprovalLambda(this@PerpGridTradeViewModel)(this)
         }
     }
 
     private fun observeSymbolSyncRequest() {
         viewModelScope.launch {
-            repository.symbolSyncRequests().collect { symbol -> selectSymbol(symbol) }
+            ObserveSymbolSyncRequestTask(this@PerpGridTradeViewModel).execute()
         }
     }
 
@@ -511,7 +502,7 @@ class PerpGridTradeViewModel(
         // Takes the pending id and clears it so a request is applied once; null means nothing is
         // pending.
         val gridId = request.value?.also { request.value = null } ?: return
-        val detail = repository.fetchGridDetail(gridId).getOrNull()
+        val detail = repository.stopStrategy(gridId).getOrNull()
         if (detail == null) {
             _actions.trySend(PerpGridActionResult.Failure(null, null))
             return
@@ -520,7 +511,7 @@ class PerpGridTradeViewModel(
         // The symbol is switched first because selectSymbol resets the prices; the copied values
         // written below would otherwise be cleared.
         selectSymbol(strategy.symbol)
-        val config = detail.config
+        val config = detail.params
         val stopBottom = config.stopBottomPrice
         val triggerPrice = config.triggerPrice
         val stopTop = config.stopTopPrice
@@ -542,7 +533,7 @@ class PerpGridTradeViewModel(
                 stopBottomPrice = config.stopBottomPrice?.toPlainString() ?: "",
                 stopTopPrice = stopTop?.toPlainString() ?: "",
                 stopPriceType = config.stopPriceType ?: form.stopPriceType,
-                closePositionOnStop = config.closePositionOnStop ?: form.closePositionOnStop,
+                closePositionOnStop = config.closeAllPositionsOnStop ?: form.closePositionOnStop,
             )
         }
         // Manual mode makes the copied range take effect instead of the recommendation.
@@ -558,7 +549,7 @@ class PerpGridTradeViewModel(
         else -> PerpGridAccountCta.READY
     }
 
-    private fun applyRecommendation(form: PerpGridFormState, recommendation: GridRecommendation): PerpGridFormState =
+    internal fun applyRecommendation(form: PerpGridFormState, recommendation: GridRecommendation): PerpGridFormState =
         form.copy(
             lowerPrice = recommendation.lowerPrice.toPlainString(),
             upperPrice = recommendation.upperPrice.toPlainString(),
@@ -681,7 +672,7 @@ class PerpGridTradeViewModel(
                     spec.stopLower,
                     form.stopPriceType,
                     if (isAuto) false else form.closePositionOnStop,
-                    _copySource.value?.grid?.id,
+                    _copySource.value?.grid?.strategyId,
                     _copySource.value?.let { if (it.reversed) GridCopyType.REVERSE else GridCopyType.COPY },
                 )
             } else {
@@ -773,7 +764,7 @@ class PerpGridTradeViewModel(
     /**
      * An unknown max leaves leverage uncapped.
      */
-    fun maxLeverage(): Int = quote.value?.maxLeverage ?: Int.MAX_VALUE
+    fun maxLeverage(): Int = leverageContext.value?.maxLeverage ?: Int.MAX_VALUE
 
     fun refreshAccountCta() {
         _cta.value = computeCta()
@@ -895,7 +886,56 @@ class PerpGridTradeViewModel(
             placeGrid(pending.params)
             return
         }
-        _accountNotice.value = PerpGridAccountNotice(pending, suppressed)
+        _accountNotice.value = PerpGridBotAccountNotice(pending, suppressed)
+    }
+
+    /**
+     * The confirm dialog's confirm: a checked "don't show again" turns the order confirmation off,
+     * then the held order goes on to the account notice, which returns to this dialog when
+     * dismissed.
+     */
+    fun confirmPlaceGrid(dontShowAgain: Boolean) {
+        val pending = _confirming.value ?: return
+        _confirming.value = null
+        if (dontShowAgain) {
+            StorageManager.getInstance().kvStore.putBoolean("perpPerpGridOrderConfirmation", false)
+        }
+        queueConfirmation(pending, true)
+    }
+
+    fun dismissPlaceConfirm() {
+        _confirming.value = null
+    }
+
+    /** The account notice's confirm is stored, so later grids skip it, and the grid is placed. */
+    fun confirmBotAccountNotice() {
+        val notice = _accountNotice.value ?: return
+        _accountNotice.value = null
+        StorageManager.getInstance().kvStore.putBoolean("perpGridBotAccountNoticeConfirmed", true)
+        placeGrid(notice.pending.params)
+    }
+
+    /** Dismissing the notice places nothing; a notice reached from the confirm dialog reopens it. */
+    fun dismissBotAccountNotice() {
+        val notice = _accountNotice.value ?: return
+        _accountNotice.value = null
+        if (notice.returnToConfirm) _confirming.value = notice.pending
+    }
+
+    /** Agreement is stored, so the disclaimer is not shown again. */
+    fun agreeDisclaimer() {
+        StorageManager.getInstance().kvStore.putBoolean("perpPerpGridDisclaimerAccepted", true)
+        _disclaimerShown.value = false
+    }
+
+    /** Lowers the leverage to the symbol's maximum when it exceeds it. */
+    fun adjustLeverageToMax() {
+        val max = computeLeverageExceedMax() ?: return
+        setLeverage(max)
+    }
+
+    fun setStepType(stepType: StepType) {
+        _form.update { it.copy(stepType = stepType) }
     }
 
     data class RecommendationKey(

@@ -11,14 +11,14 @@ import kotlinx.coroutines.flow.update
 
 internal suspend fun PerpGridTradeViewModel.refreshTrade() {
     val result = runCatching {
-        DataCentral.find(FutureMarketDataBlock::class.java, true)?.update()
-        DataCentral.find(AssetLogoDataBlock::class.java, true)?.update()
-        DataCentral.find(FutureTradeInfoBlock::class.java, true)?.update()
+        DataCentral.find(FutureMarketDataBlock::class.java, true)?.refresh()
+        DataCentral.find(AssetLogoDataBlock::class.java, true)?.refresh()
+        DataCentral.find(FutureTradeInfoBlock::class.java, true)?.refresh()
         refreshAccountCta()
-        refreshAdjustCoef()
+        fetchAdjustCoef(this)
         // Bump both counters so their dependent flows re-fetch even when the symbol is unchanged.
-        generationFlow.update { it + 1 }
-        refreshCountFlow.update { it + 1 }
+        generation.update { it + 1 }
+        _refreshTick.update { it + 1 }
         // Keeps the refreshing state for 700 ms after a successful refresh. A failing step skips
         // this wait.
         delay(700)
@@ -30,5 +30,5 @@ internal suspend fun PerpGridTradeViewModel.refreshTrade() {
     }
     // runCatching captures any failure above, so this flag is cleared after both success and
     // failure.
-    refreshingFlow.value = false
+    _autoFlag.value = false
 }

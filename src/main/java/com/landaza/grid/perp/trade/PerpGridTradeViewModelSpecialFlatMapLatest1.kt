@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.flow
 // Restarts the auto-state flow for every new symbol/direction key.
 internal fun PerpGridTradeViewModel.autoStateFor(
     keys: Flow<PerpGridTradeViewModel.RecommendationKey>,
-): Flow<PerpGridAutoState> = keys.flatMapLatest { key ->
-    flow(autoStateBlock(key.symbol, key.direction))
+): Flow<RecommendationState> = keys.flatMapLatest { key ->
+    flow { collectRecommendation(repository, key.symbol) }
 }

@@ -16,5 +16,5 @@ internal fun PerpGridTradeViewModel.leverageContextFor(symbols: Flow<String>): F
 private fun PerpGridTradeViewModel.leverageContextBlock(
     symbol: String,
 ): suspend FlowCollector<Float?>.() -> Unit = {
-    emit(fetchLeverageCap(symbol)?.maxLeverage?.toFloat())
+    emit(repository.fetchLeverageContext(symbol)?.maxLeverage?.toFloat())
 }

@@ -26,11 +26,11 @@ internal class PullRefreshAction(
             fallbackRefresh -> marketplaceViewModel.refresh()
             else -> {
                 // Start a trade refresh only if none is already running.
-                if (!viewModel.autoStateFlag.value) {
+                if (!viewModel._autoFlag.value) {
                     // Set before launching so a second pull arriving before the coroutine starts
                     // cannot launch another refresh.
-                    viewModel.autoStateFlag.value = true
-                    viewModel.viewModelScope.launch { viewModel.performRefresh() }
+                    viewModel._autoFlag.value = true
+                    viewModel.viewModelScope.launch { viewModel.refreshTrade() }
                 }
                 // Runs on every pull reaching this branch, even while a trade refresh is running.
                 accountViewModel.refresh(true)

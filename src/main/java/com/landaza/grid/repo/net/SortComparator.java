@@ -56,7 +56,7 @@ public final class SortComparator implements Comparator {
                 return CasePredicate.compareValues(NumberParser.parseDouble(((FutureMarketPair) obj2).getQuoteVolume()),
                         NumberParser.parseDouble(((FutureMarketPair) obj).getQuoteVolume()));
             case 4:
-                return CasePredicate.compareValues(((NotificationItem) obj2).time, ((NotificationItem) obj).time);
+                return CasePredicate.compareValues(((NotificationItem) obj2).getTime(), ((NotificationItem) obj).getTime());
             case 5:
                 return CasePredicate.compareValues(((OpenGrid) obj2).getBookTime(), ((OpenGrid) obj).getBookTime());
             // Both keys are the constant 0, so every pair compares equal and a stable sort keeps

@@ -278,7 +278,7 @@ class ClickActionListener(
             }
             7 -> {
                 val view = target as View
-                val fragment = payload as BaseOrderListFragment
+                val fragment = payload as BaseOrderListFragment<*, *, *, *>
                 val alert = AlertDialog(
                     view.context, AlertDialogData().apply {
                         title = fragment.getString(com.landaza.finance.R.string.order_history_tips_dialog_title)

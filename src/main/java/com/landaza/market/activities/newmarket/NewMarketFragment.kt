@@ -2,6 +2,7 @@ package com.landaza.market.activities.newmarket
 
 import android.os.Bundle
 import android.view.View
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
@@ -59,7 +60,7 @@ class NewMarketFragment : BaseAppV2Fragment() {
         )
         tabLayout.setContent {
             AsterTheme(false) {
-                NewMarketContent(marketTypeFlow)
+                NewMarketContent(this@NewMarketFragment).invoke(currentComposer, 0)
             }
         }
         // Both the adapter and the page listener take this fragment.

@@ -88,7 +88,7 @@ class MarketSearchActivity : Hilt_MarketSearchActivity() {
     override fun onPrepare() {
         // The market pair list is observed for every entry except the futures market detail.
         if (!entry.isFuturesMarketDetail) {
-            viewModel.marketDataLiveData.observe(this, MarketPairsObserver())
+            viewModel.marketData().observe(this, MarketPairsObserver())
         }
     }
 

@@ -11,7 +11,7 @@ import mainthread.MainScheduler
 import app.settings2.StorageManager
 import com.landaza.data.beans.Currency
 import com.landaza.data.beans.CurrencyRate
-import com.landaza.network.NetworkClient
+import app.market2.MarketRepositoryProvider
 import io.reactivex.Observable
 
 class CurrencyViewModel(application: Application) : BaseCurrencyViewModel(application) {
@@ -31,13 +31,8 @@ class CurrencyViewModel(application: Application) : BaseCurrencyViewModel(applic
         // the calling thread.
         val disposable = Observable.just(1)
             .flatMap {
-                NetworkClient.instance.requestSimpleWithRetry(
-                    urlPath = Contants.URL_PATH_GET_CURRENCY,
-                    parameters = emptyMap(),
-                    data = emptyMap<String, Any>(),
-                    pattern = CurrencyListType().b,
-                    timeoutSeconds = 30
-                )
+                // The currency list (product/currency) through the market repository.
+                MarketRepositoryProvider.getRepository().getCurrencies()
             }
             .subscribeOn(IoScheduler.get())
             .observeOn(MainScheduler.get())

@@ -36,7 +36,7 @@ abstract class KLineController {
     @JvmField
     var provider: KlineComponentFragment.KlineHost? = null
     @JvmField
-    var depthController: DepthController? = null
+    var depthController: KlineBroadcastReceiver? = null
 
     @JvmField
     var dataJob: Job? = null
@@ -93,17 +93,17 @@ abstract class KLineController {
         typeView = provider.getTypeController()?.apply {
             // A stored preference list is used only when it has exactly as many entries as
             // DEFAULT_OPTIONS (five); otherwise the defaults are bound.
-            setBindTypes(customOptions.takeIf { it?.size == DEFAULT_OPTIONS.size } ?: DEFAULT_OPTIONS)
-            setOnItemClickListener {
+            bindTypes = customOptions.takeIf { it?.size == DEFAULT_OPTIONS.size } ?: DEFAULT_OPTIONS
+            onItemClickListener = {
                 selectType(it)
             }
-            setOnFullScreenClickListener {
+            onFullScreenClickListener = {
                 provider.onFullScreenClick()
             }
-            setOnOptionClickListener {
+            onOptionClickListener = optionClick@{
                 // Reads the field at click time rather than the receiver, so the dialog is skipped
                 // if typeView has been cleared since setup.
-                val typeController = typeView ?: return@setOnOptionClickListener
+                val typeController = typeView ?: return@optionClick
                 this@KLineController.provider?.getChildFragmentManager()?.let { manager ->
                     DialogUtils.showDialogAllowStateLoss(
                         createExtraSettingDialog(typeController, typeController.height.toFloat()),
@@ -223,7 +223,7 @@ abstract class KLineController {
         provider.setKlineParam(klineParam)
 
         val fm = provider.getChildFragmentManager()
-        KViewInterval.setCurrentActive(klineParam)
+        KViewInterval.currentActive = klineParam
 
         fm.beginTransaction().apply {
             //depthFragment移除掉.

@@ -18,7 +18,7 @@ class KLineHeightResizer(
             ?: throw IllegalStateException("Must set container View first.")
 
         // Without a chart view model, the default height is used whatever the fraction is.
-        val newHeight = controller.klineViewModel?.fractionToHeight(progressFraction)
+        val newHeight = controller.getKlineViewModel()?.fractionToHeight(progressFraction)
             ?: KLineController.defaultChartHeight(activity)
 
         container.layoutParams = (container.layoutParams ?: ViewGroup.LayoutParams(0, 0)).apply {

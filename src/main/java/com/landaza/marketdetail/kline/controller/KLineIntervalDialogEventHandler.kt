@@ -16,7 +16,7 @@ class KLineIntervalDialogEventHandler(
         // silently when no listener is set.
         when (event) {
             is KlineIntervalSettingDialog.SelectionEvent.Selected -> {
-                controller.onIntervalChanged?.invoke(event.item)
+                controller.onIntervalSelected?.invoke(event.item)
             }
             is KlineIntervalSettingDialog.SelectionEvent.Reset -> {
                 // Navigate to indicator setting screen
@@ -35,7 +35,7 @@ class KLineIntervalDialogEventHandler(
                 activity.startActivity(intent)
             }
             is KlineIntervalSettingDialog.SelectionEvent.Dismissed -> {
-                controller.onIntervalDismissed?.invoke()
+                controller.onIntervalDialogDismiss?.invoke()
             }
         }
     }

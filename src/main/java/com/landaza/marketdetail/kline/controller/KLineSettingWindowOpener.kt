@@ -19,8 +19,8 @@ class KLineSettingWindowOpener(
         // With a view model the value is a 0..1 ratio, not pixels. For example, adaptiveHeight
         // 300, minHeight 200 and heightRange 400 give 0.25.
         val edgePx = controller.provider?.getHostActivity()?.let { context ->
-            controller.klineViewModel
-                ?.let { ((it.adaptiveHeight - it.minHeight) / it.heightRange).coerceIn(0f, 1f) }
+            controller.getKlineViewModel()
+                ?.let { ((it.getAdaptiveHeight() - it.minHeight) / it.heightRange).coerceIn(0f, 1f) }
                 ?: DimenExt.dipToPx(context, 238f)
         } ?: 238f
 

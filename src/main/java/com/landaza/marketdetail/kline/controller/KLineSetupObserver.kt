@@ -18,7 +18,6 @@ import com.landaza.marketdetail.kline.setting.vm.AbstractSettingViewModel
 import com.landaza.marketdetail.kline.vm.KlineSettingsRegistry
 import com.landaza.util.flow.collectIn
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.FlowCollector
 import v2.LocalBroadcasts
 
 /**
@@ -67,19 +66,16 @@ class KLineSetupObserver(
         // if it implements SettingTypeListener.
         if (type != oldSettingType) {
             // Notify the fragment of the new setting type
-            val klineFragment = controller.klineFragment
+            val klineFragment = controller.getKlineFragment()
             if (klineFragment is SettingTypeListener) {
                 klineFragment.onSettingTypeChanged(type)
             }
         }
-        // Tied to the lifecycle scope but also cancelled explicitly in onDestroy.
-        controller.dataJob = AbstractSettingViewModel.collectTypeChanges(
-            scope = owner.lifecycleScope,
-            collectBlock = object : FlowCollector<AbstractSettingViewModel.Type> {
-                override suspend fun emit(value: AbstractSettingViewModel.Type) {
-                    controller.onTypeChangedForDataReload?.invoke(value)
-                }
-            },
+        // Tied to the lifecycle scope but also cancelled explicitly in onDestroy. Kind 1 applies a
+        // changed setting type to the controller and its kline fragment.
+        controller.dataJob = AbstractSettingViewModel.registerTypeChangeListener(
+            owner,
+            KlineOptionCallback(controller, 1),
         )
 
         // Observe portrait interval dialog events
@@ -99,7 +95,7 @@ class KLineSetupObserver(
             LocalBroadcasts.getInstance(fragmentHost.getHostActivity()).unregisterReceiver(it)
         }
         controller.dataJob?.cancel()
-        KlineSettingsRegistry.holderModels.clear()
+        KlineSettingsRegistry.entries.clear()
         j_2.b = false
         controller.flowJob?.cancel()
         super.onDestroy(owner)
@@ -120,7 +116,7 @@ class KLineSetupObserver(
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
         // Load custom options, sorted by TypeOptionItem order
-        controller.customOptions = KLineController.loadPreferredOptions()
+        controller.customOptions = KLineController.KLineControllerPrefs.loadPreferredOptions()
             .sortedWith(TypeOptionComparator(TypeOptionItem.values()))
 
         // Compute non-custom options from all KLine params, sorted by TypeOptionItem order
@@ -133,10 +129,10 @@ class KLineSetupObserver(
         controller.selectedOptions = remaining
 
         // Refresh options after resume
-        controller.typeView?.setBindTypes(controller.customOptions)
+        controller.typeView?.bindTypes = controller.customOptions
 
         // Refresh the more view
-        controller.updateMoreView(KLineController.loadSavedInterval())
+        controller.updateMoreView(KLineController.KLineControllerPrefs.loadSavedInterval())
 
         // If currently on depth page, ensure KLine selection cleared and depth view selected
         val isDepthVisible = controller.provider?.getChildFragmentManager()
@@ -149,7 +145,7 @@ class KLineSetupObserver(
             controller.typeView?.setDepthViewSelected(true)
         } else {
             // Re-apply kline selection from saved state
-            val intervalSelected = KLineController.loadSavedInterval()
+            val intervalSelected = KLineController.KLineControllerPrefs.loadSavedInterval()
             if (controller.currentType != intervalSelected) {
                 controller.selectType(intervalSelected)
             }
@@ -162,7 +158,7 @@ class KLineSetupObserver(
             action = KLineHeightResizer(controller)::resize,
         )
 
-        controller.drawLineViewModel?.resetEditable()
+        controller.getDrawLineViewModel()?.resetEditable()
     }
 
 }

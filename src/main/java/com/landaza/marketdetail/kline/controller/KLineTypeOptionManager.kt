@@ -117,9 +117,9 @@ class KLineTypeOptionManager(
             decorView.setOnApplyWindowInsetsListener { view, insets ->
                 insets.displayCutout?.let {
                     contentView?.setPaddingRelative(
-                        it.safeInsetStart,
+                        it.safeInsetLeft,
                         0,
-                        it.safeInsetEnd,
+                        it.safeInsetRight,
                         0
                     )
                     klineTypeControllerView?.setPaddingRelative(
@@ -132,9 +132,9 @@ class KLineTypeOptionManager(
                         0
                     )
                     extraSettingTopDivider?.setPaddingRelative(
-                        it.safeInsetStart,
+                        it.safeInsetLeft,
                         0,
-                        it.safeInsetEnd,
+                        it.safeInsetRight,
                         0
                     )
                 }

@@ -31,7 +31,7 @@ public final class KlineDecreaseFillAction implements Function1 {
                 // The stored flag and the view model value are both set to true, so later reads
                 // and current observers agree.
                 StorageManager.Initializer.getInstance().kvStore.putBoolean("kline_decrease_candle_is_fill", true);
-                this.dialog.getViewModel().decreaseCandleFill.setValue(Boolean.TRUE);
+                this.dialog.getViewModel().getBearishSolidState().setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             default:
                 LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) obj;

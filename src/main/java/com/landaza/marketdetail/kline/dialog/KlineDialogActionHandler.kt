@@ -53,7 +53,7 @@ import com.landaza.util.AppConfig
 import error.ErrorReporter
 import app.portfolio.BooleanTypeToken
 import app.portfolio.ServiceLocator
-import klineprefs.KlineSettingPrefs
+import app.settings2.StorageManager
 import logging.LogUtil
 import app.stub.MathUtil
 import app.format.NumberParser
@@ -78,11 +78,11 @@ class KlineDialogActionHandler(val target: Any, val caseIndex: Int) : Function1<
         return when (caseIndex) {
             0 -> {
                 val dialog = target as KlineExtraSettingDialog
-                KlineSettingPrefs.Companion.getInstance()
+                StorageManager.getInstance()
                 // The preference is written first, then the in-memory value, so the stored and
                 // shown candle fill agree.
-                KlineSettingPrefs.Companion.getInstance().store.putBoolean("kline_decrease_candle_is_fill", false)
-                dialog.settingViewModel().candleFill.value = false
+                StorageManager.getInstance().store.putBoolean("kline_decrease_candle_is_fill", false)
+                dialog.getViewModel().bearishSolidState.value = false
                 Unit
             }
             1 -> {
@@ -104,7 +104,7 @@ class KlineDialogActionHandler(val target: Any, val caseIndex: Int) : Function1<
                 val alignRight = dialog.alignRight
                 viewModel.openOrderAlignRight.value = alignRight
                 // The in-memory value is set first, then persisted, and only then is U0 called.
-                KlineSettingPrefs.Companion.getInstance().store.putBoolean("kline_open_order_align_right", alignRight)
+                StorageManager.getInstance().store.putBoolean("kline_open_order_align_right", alignRight)
                 dialog.dismiss()
                 Unit
             }

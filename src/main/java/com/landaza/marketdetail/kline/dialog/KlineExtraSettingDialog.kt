@@ -233,14 +233,14 @@ abstract class KlineExtraSettingDialog : BaseSwipeBottomSheetDialogFragment(), M
         // One listener instance serves all four main setting rows.
         val mainSettingClickListener = MultiActionClickListener(2, this, klineMainSettings)
         for (row in mainSettingRows) {
-            row.trackViewExposure()
+            MarketDetailTrackMixin.MarketDetailTracker.trackViewExposure(row)
             row.setOnClickListener(mainSettingClickListener)
         }
 
-        ClickBinder.bind(binding.bearishSolidImageView, SettingsClickListener(this, 0))
-        ClickBinder.bind(binding.bearishHollowImageView, SettingsRowClickListener(this, 0))
+        ClickBinder.bind(binding.bearishSolidImageView, KlineDecreaseFillAction(this, 0))
+        ClickBinder.bind(binding.bearishHollowImageView, KlineDialogActionHandler(this, 0))
         ClickBinder.bind(binding.bullishSolidImageView, CallbackDispatcher(this, 18))
-        ClickBinder.bind(binding.bullishHollowImageView, SettingsEntryClickListener(this, 0))
+        ClickBinder.bind(binding.bullishHollowImageView, KlineIncreaseFillAction(this, 0))
 
         // Order history, open orders, position and liquidation price rows only get listeners when
         // logged in. When logged out, those rows keep their layout visibility and respond to
@@ -248,14 +248,14 @@ abstract class KlineExtraSettingDialog : BaseSwipeBottomSheetDialogFragment(), M
         if (LoginState.isLoggedIn(StorageManager.getInstance())) {
             val orderHistory = binding.orderHistoryLayout
             ClickBinder.bind(orderHistory.frameLayoutCheckBoxOrderHistory, OpenOrderActionDispatcher(orderHistory, 25))
-            orderHistory.bncCheckBoxOrderHistory.setOnCheckedChangeListener(SettingsCheckedChangeListener(this, 0))
-            orderHistory.tipTextViewOrderHistory.setTipClickListener(OrderHistoryTipClickListener(this))
+            orderHistory.bncCheckBoxOrderHistory.setOnCheckedChangeListener(SettingCheckedChangeListener(this, 0))
+            orderHistory.tipTextViewOrderHistory.tipClickListener = OrderHistoryTipClickListener(this)
 
             val openOrders = binding.openOrdersLayout
             ClickBinder.bind(openOrders.frameLayoutCheckBoxOpenOrders, TwapCallbackHandler(openOrders, 19))
             openOrders.bncCheckBoxOpenOrders.setOnCheckedChangeListener(ToggleChangeListener(this, 3))
-            openOrders.tipTextViewOpenOrders.setTipClickListener(OpenOrdersTipClickListener(this))
-            ClickBinder.bind(openOrders.layoutOpenOrdersSettingEntry, SettingsClickListener(this, 1))
+            openOrders.tipTextViewOpenOrders.tipClickListener = OpenOrdersTipClickListener(this)
+            ClickBinder.bind(openOrders.layoutOpenOrdersSettingEntry, KlineDecreaseFillAction(this, 1))
 
             // 仓位与强平价设置仅在 UM 下显示
             val isUm = this is UM
@@ -270,13 +270,13 @@ abstract class KlineExtraSettingDialog : BaseSwipeBottomSheetDialogFragment(), M
             val position = binding.positionLayout
             ClickBinder.bind(position.frameLayoutCheckBoxPosition, SettingsRowClickListener(position, 1))
             position.bncCheckBoxPosition.setOnCheckedChangeListener(CheckedChangeListener(this, 3))
-            position.tipTextViewPosition.setTipClickListener(PositionTipClickListener(this))
-            ClickBinder.bind(position.layoutPositionSettingEntry, SettingsEntryClickListener(this, 1))
+            position.tipTextViewPosition.tipClickListener = PositionsTipClickListener(this)
+            ClickBinder.bind(position.layoutPositionSettingEntry, KlineIncreaseFillAction(this, 1))
 
             val liqPrice = binding.liqPriceLayout
             ClickBinder.bind(liqPrice.frameLayoutCheckBoxLiqPrice, OpenOrderActionDispatcher(liqPrice, 26))
-            liqPrice.bncCheckBoxLiqPrice.setOnCheckedChangeListener(SettingsCheckedChangeListener(this, 1))
-            liqPrice.tipTextViewLiqPrice.setTipClickListener(LiqPriceTipClickListener(this))
+            liqPrice.bncCheckBoxLiqPrice.setOnCheckedChangeListener(SettingCheckedChangeListener(this, 1))
+            liqPrice.tipTextViewLiqPrice.tipClickListener = LiqPriceTipClickListener(this)
             ClickBinder.bind(liqPrice.layoutLiqPriceSettingEntry, TwapCallbackHandler(this, 18))
         }
 
@@ -284,7 +284,7 @@ abstract class KlineExtraSettingDialog : BaseSwipeBottomSheetDialogFragment(), M
         val countDown = binding.countDownLayout
         ClickBinder.bind(countDown.frameLayoutCheckBoxCountDown, PositionDialogLambda(countDown, 20))
         countDown.bncCheckBoxCountDown.setOnCheckedChangeListener(CheckedChangeDispatcher(this, 2))
-        countDown.tipTextViewCountDown.setTipClickListener(CountDownTipClickListener(this))
+        countDown.tipTextViewCountDown.tipClickListener = CountdownTipClickListener(this)
 
         // viewModel
         val viewModel = getViewModel()

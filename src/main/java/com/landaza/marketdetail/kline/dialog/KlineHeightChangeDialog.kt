@@ -109,7 +109,7 @@ class KlineHeightChangeDialog : AppCompatDialogFragment() {
                 viewModel.fractionToHeight(progress)
             // Only a height that differs from the adaptive one is stored. The key gets the
             // per-user scope suffix before encoding. If mmkv is null, nothing is written.
-            if (chartHeight != viewModel.adaptiveHeight) {
+            if (chartHeight != viewModel.getAdaptiveHeight()) {
                 // Store the chosen height as the new default
                 val storageManager = StorageManager.Initializer.getInstance()
                 val store = storageManager.store
@@ -141,7 +141,7 @@ class KlineHeightChangeDialog : AppCompatDialogFragment() {
                 progressFlow.tryEmit(it)
             }
             // Set after the observer is registered.
-            slider.setProgress(arguments?.getFloat("com.landaza.marketdetail.kline.dialog.KlineHeightChangeDialog.EXTRA_KEY_CURRENT_PROGRESS") ?: 0f)
+            slider.progress = arguments?.getFloat("com.landaza.marketdetail.kline.dialog.KlineHeightChangeDialog.EXTRA_KEY_CURRENT_PROGRESS") ?: 0f
         }
     }
 

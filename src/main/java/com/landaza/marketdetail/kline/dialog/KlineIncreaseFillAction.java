@@ -30,7 +30,7 @@ public final class KlineIncreaseFillAction implements Function1 {
                 // The stored flag and the view model value are both set to false, so later reads
                 // and current observers agree.
                 StorageManager.Initializer.getInstance().kvStore.putBoolean("kline_increase_candle_is_fill", false);
-                this.dialog.getViewModel().increaseCandleFill.setValue(Boolean.FALSE);
+                this.dialog.getViewModel().getBullishSolidState().setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
                 LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) obj;

@@ -18,6 +18,8 @@ import com.landaza.marketdetail.kline.dialog.viewmodel.KlineSettingsViewModel
 import com.landaza.common.R as CommonR
 import dimension.dp
 import app.settings2.StorageManager
+import transition.DefaultTransition
+import transition.TransitionRunner
 
 /**
  * Chooses whether the liquidation price label sits left or right. The choice is persisted only on
@@ -34,7 +36,7 @@ class KlineSettingLiqPriceDialog : BaseSwipeBottomSheetDialogFragment() {
      * Read once at construction from the same key the confirm button writes. Toggling without
      * confirming is never saved.
      */
-    var alignRight = StorageManager.getInstance().kv.getBoolean("kline_liq_price_align_right", false)
+    var alignRight = StorageManager.getInstance().store.getBoolean("kline_liq_price_align_right", false)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -94,7 +96,7 @@ class KlineSettingLiqPriceDialog : BaseSwipeBottomSheetDialogFragment() {
         }
         binding.button.bind {
             // This is the only write. A swipe dismissal keeps the previously stored value.
-            StorageManager.getInstance().kv.putBoolean("kline_liq_price_align_right", alignRight)
+            StorageManager.getInstance().store.putBoolean("kline_liq_price_align_right", alignRight)
             dismissAllowingStateLoss()
         }
     }
@@ -102,9 +104,9 @@ class KlineSettingLiqPriceDialog : BaseSwipeBottomSheetDialogFragment() {
     fun updateLiqPriceLayout() {
         // Animate only changes after the first layout pass
         if (layoutApplied) {
-            k3.n_2.a(
+            TransitionRunner.beginDelayed(
                 binding.layout,
-                k3.b_2().apply { c_3 = 240L }
+                DefaultTransition().apply { duration = 240L }
             )
         }
 

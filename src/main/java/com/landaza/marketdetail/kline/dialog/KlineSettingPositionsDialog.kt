@@ -3,7 +3,7 @@ package com.landaza.marketdetail.kline.dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import androidx.constraintlayout.widget.ConstraintSet
+import androidx.constraintlayout.widget.a_2
 import androidx.fragment.app.activityViewModels
 import click.clicks
 import com.velnenor.android.uikit.dialog.BaseSwipeBottomSheetDialogFragment
@@ -101,7 +101,7 @@ class KlineSettingPositionsDialog : BaseSwipeBottomSheetDialogFragment() {
             TransitionRunner.beginDelayed(binding!!.positionPreviewRow, animation)
         }
 
-        val set = ConstraintSet()
+        val set = a_2()
         set.clone(binding!!.positionPreviewRow)
 
         // Place the preview value at the end (with a 24dp connect line) or back at the start

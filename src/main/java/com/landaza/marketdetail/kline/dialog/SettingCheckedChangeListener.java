@@ -24,7 +24,7 @@ public final class SettingCheckedChangeListener implements CompoundButton.OnChec
         switch (this.kind) {
             case 0:
                 String forWhat = KlineExtraSettingDialog.EXTRA_FOR_WHAT;
-                this.dialog.getViewModel().orderHistoryEnabled.setValue(Boolean.valueOf(z));
+                this.dialog.getViewModel().openOrderLoading.setValue(Boolean.valueOf(z));
                 String repoKey = OrderHistoryRepo.KEY;
                 // The order-history value is written through PreferenceWriteTask, not through the
                 // key-value store the other branch uses.

@@ -29,7 +29,7 @@ class AbstractSettingFragment : BaseAppFragment() {
      */
     val viewModel: AbstractSettingViewModel by activityViewModels()
 
-    override val fragmentName: String = "AbstractSettingFragment"
+    override fun getLogName(): String = "AbstractSettingFragment"
 
     override fun getLayoutId(): Int = 0
 

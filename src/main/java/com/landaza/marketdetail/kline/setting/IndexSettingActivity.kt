@@ -34,7 +34,7 @@ class IndexSettingActivity : BaseAppActivity() {
                 it.findViewById(R.id.rootRelativeLayout)
             ) }
         }.onFailure { e ->
-            JsonTracker.instance.commonTrack("key_lib_viewbinding_bind_fail",
+            JsonTracker.putJsonSafely("key_lib_viewbinding_bind_fail",
                 KlineSettingsBinding::class.java.canonicalName + " : " + e.message )
         }.getOrNull()
 

@@ -27,6 +27,7 @@ import com.landaza.base.track.JsonTracker
 import com.landaza.common.R as CommonR
 import com.landaza.marketdetail.R
 import com.landaza.marketdetail.kline.setting.vm.ChartTypeSettingViewModel
+import com.landaza.finance.highrisk.OpenOrderClickListener
 import app.recycler.SpacingItemDecoration
 import app.kline2.IntervalItem
 
@@ -54,19 +55,16 @@ class IntervalsSettingFragment : BaseAppFragment() {
         binding = runCatching {
             IntervalSettingsBinding.bind(view.findViewById<View>(R.id.fragment_kline_setting_intervals))
         }.onFailure { e ->
-            JsonTracker.instance?.track(
+            JsonTracker.putJsonSafely(
                 "key_lib_viewbinding_bind_fail",
                 "${IntervalSettingsBinding::class.java.canonicalName} : ${e.message}"
             )
         }.getOrNull()
 
         binding?.apply {
-            val clickListener = View.OnClickListener { v ->
-                when (v) {
-                    textViewSave -> viewModel.saveSelection()
-                    textViewReset -> viewModel.resetSelection()
-                }
-            }
+            // The first commit's intervals dispatcher (kind 2): save stores a full selection and
+            // closes the screen, reset stores and selects every option.
+            val clickListener = OpenOrderClickListener(2, this, this@IntervalsSettingFragment)
             for (button in listOf(
                 textViewSave,
                 textViewReset
@@ -139,7 +137,7 @@ class IntervalsSettingFragment : BaseAppFragment() {
      * Identity is whole-object equality, so areContentsTheSame only compares items already equal;
      * typeOption alone then decides whether a cell rebinds.
      */
-    open inner class DiffAdapter : ListAdapter<IntervalItem, RecyclerView.ViewHolder>(object :
+    abstract inner class DiffAdapter : ListAdapter<IntervalItem, RecyclerView.ViewHolder>(object :
         DiffUtil.ItemCallback<IntervalItem>() {
         override fun areItemsTheSame(oldItem: IntervalItem, newItem: IntervalItem): Boolean =
             oldItem == newItem

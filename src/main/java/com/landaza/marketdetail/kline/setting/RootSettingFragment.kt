@@ -4,11 +4,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelLazy
 import com.landaza.base.activity.BaseActivity
 import com.landaza.base.ext.getStringOrEmpty
 import com.landaza.base.fragment.BaseAppFragment
 import com.landaza.base.track.JsonTracker
 import com.landaza.common.R.string
+import com.landaza.finance.highrisk.SettingsClickListener
 import com.landaza.marketdetail.R
 import com.landaza.marketdetail.kline.setting.vm.AbstractSettingViewModel
 import com.landaza.marketdetail.kline.setting.vm.TapToShowSettingViewModel
@@ -23,7 +25,10 @@ class RootSettingFragment : BaseAppFragment() {
      * Scoped to this fragment; the model below is scoped to the activity, so its type is shared by
      * every fragment of that activity.
      */
-    private val viewModel by viewModels<TapToShowSettingViewModel>()
+    @JvmField
+    val viewModelLazy: ViewModelLazy<TapToShowSettingViewModel> =
+        viewModels<TapToShowSettingViewModel>() as ViewModelLazy<TapToShowSettingViewModel>
+    private val viewModel by viewModelLazy
     private val sharedViewModel by activityViewModels<AbstractSettingViewModel>()
 
     var binding: AbsSwitchBinding? = null
@@ -33,7 +38,7 @@ class RootSettingFragment : BaseAppFragment() {
         binding = runCatching {
             AbsSwitchBinding.bind(view.findViewById(R.id.fragment_kline_root_setting))
         }.getOrElse {
-            JsonTracker.instance?.track(
+            JsonTracker.putJsonSafely(
                 "key_lib_viewbinding_bind_fail",
                 "${AbsSwitchBinding::class.java.canonicalName} : ${it.message}"
             )
@@ -48,34 +53,9 @@ class RootSettingFragment : BaseAppFragment() {
         }
         sharedViewModel.type.observe(viewLifecycleOwner, ::setAbsType)
         binding?.apply {
-            val clickListener = View.OnClickListener {
-                val id = it?.id
-                when (it?.id) {
-                    // Both rows open the same screen.
-                    indexSettings.id,
-                    tapToShowAbs.id -> {
-                        LayerActivity.startSelf(this@RootSettingFragment)
-                    }
-                    intervals.id -> {
-                        TimeIntervalActivity.startSelf(this@RootSettingFragment)
-                    }
-                    absTitle.id, doubleClickMain.id, doubleClickSub.id -> {
-                        // Each switch is set to the opposite of its current value, and a missing
-                        // value counts as off, so the first tap turns it on.
-                        when (id) {
-                            absTitle.id -> {
-                                viewModel.setAbsSwitchTitle(viewModel.tapToShowData.value != true)
-                            }
-                            doubleClickMain.id -> {
-                                viewModel.setDoThisSwitch(!(viewModel.doubleClickData.value?.mainStatus == true))
-                            }
-                            doubleClickSub.id -> {
-                                viewModel.setDoThisSwitch(!(viewModel.doubleClickData.value?.subStatus == true))
-                            }
-                        }
-                    }
-                }
-            }
+            // The first commit's settings dispatcher (kind 1): intervals and the double-click rows open
+            // their screens, the abstract rows open the abstract setting or flip tap-to-show.
+            val clickListener = SettingsClickListener(1, this, this@RootSettingFragment)
             // One listener serves all six rows and dispatches on the clicked view's id.
             arrayOf(
                 intervals,

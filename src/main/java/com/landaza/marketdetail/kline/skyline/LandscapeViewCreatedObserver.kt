@@ -17,7 +17,7 @@ class LandscapeViewCreatedObserver(
         }
         // Detaches the observer held in the ref on the first true value, before launching setup.
         observerRef.element?.let {
-            fragment.getDrawLineViewModel().viewReady.removeObserver(it)
+            fragment.drawLineViewModel.viewReady.removeObserver(it)
         }
         fragment.viewLifecycleOwner.lifecycleScope.launch(block = landscapeSkylineFragmentOnViewCreated(fragment))
     }

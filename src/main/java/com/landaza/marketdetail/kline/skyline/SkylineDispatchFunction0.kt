@@ -259,8 +259,8 @@ class SkylineDispatchFunction0(
             16 -> {
                 val component = self as WeldaNiaPlaceOrderComponent
                 val b = component.binding
-                // If either binding or loadingIcon is null, no rotation starts.
-                b?.loadingIcon?.rotateViewIn()
+                // The investment mode dialog closed: its arrow turns back. With no binding nothing turns.
+                b?.modeArrow?.rotateViewIn()
                 Unit
             }
 

@@ -14,7 +14,7 @@ class SkylineViewModelFunction0(
     override fun invoke(): Any? {
         return when (invocationId) {
             0 -> {
-                fragment.SkylineModeCheck()
+                SkylineModeCheckFunction0(fragment, 0).invoke()
             }
 
             // Activity-scoped view model shared with the hosting activity.

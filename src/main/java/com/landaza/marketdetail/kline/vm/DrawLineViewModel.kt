@@ -143,7 +143,7 @@ class DrawLineViewModel : ViewModel() {
         viewModelScope.launch {
             symbolName.asFlow().flowOn(Dispatchers.Main).collect { symbol ->
                 lineState.value = KlineDisplayFlags(
-                    KlineSettingsRegistry.entries[symbol] ?: false,
+                    KlineSettingsRegistry.entries[symbol] as? Boolean ?: false,
                     false
                 )
             }

@@ -12,7 +12,7 @@ import com.landaza.marketdetail.pricealert.model.AlertMarketKind
 
 class CreatePriceAlertActivity : Hilt_CreatePriceAlertActivity() {
 
-    override val tag: String = "CreatePriceAlertActivity"
+    override fun getTag2(): String = "CreatePriceAlertActivity"
 
     val viewModel: CreateAlertViewModel by viewModels()
 
@@ -21,7 +21,7 @@ class CreatePriceAlertActivity : Hilt_CreatePriceAlertActivity() {
     override fun getScreenName(): String = "price_alert_create_screen"
     override fun initData(savedInstanceState: Bundle?) = Unit
 
-    override fun setUpViews(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         val symbol = intent?.getStringExtra(EXTRA_SYMBOL).orEmpty()
         // Any other value, including a missing extra, falls back to perp.
         val kind = if (intent?.getStringExtra(EXTRA_MARKET_TYPE) == MARKET_TYPE_SPOT) {
@@ -30,7 +30,7 @@ class CreatePriceAlertActivity : Hilt_CreatePriceAlertActivity() {
             AlertMarketKind.PERP
         }
         // A missing or empty symbol clears any selection instead of selecting an empty market.
-        if (symbol.isNotEmpty()) viewModel.selectMarket(symbol, kind) else viewModel.clearSelection()
+        if (symbol.isNotEmpty()) viewModel.selectMarket(symbol, kind) else viewModel.reset()
 
         viewModel.source = "market_page"
 

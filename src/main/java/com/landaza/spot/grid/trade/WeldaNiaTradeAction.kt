@@ -469,7 +469,7 @@ class WeldaNiaTradeAction(
             }
 
             26 -> {
-                val self = receiver as BaseOrderListFragment
+                val self = receiver as BaseOrderListFragment<*, *, *, *>
                 val immutableEntryKeySeqs = p0 as View
                 self.onListRefreshed()
                 Unit

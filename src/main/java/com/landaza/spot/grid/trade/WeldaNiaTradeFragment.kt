@@ -33,6 +33,7 @@ import app.wallet2.UserAssetsDataBlock
 import analytics.payload.AnalyticsPayloads
 import lifecycle.binding.PairTrigger
 import lifecycle.binding.QuadTrigger
+import functions.ComposableLambda4
 import service.ServiceLocator
 import router.RouteBuilder
 import app.trade.ui3.TradeViewModelBase
@@ -74,8 +75,8 @@ class WeldaNiaTradeFragment : BaseTradeFragment(), GridViewCallback {
         val activity = activity as? WeldaNiaActivity
         activity?.let {
             val tipGuide = getString(com.landaza.spot.R.string.spot_grid_trade_guide_tips)
-            val showTipForGuide = StorageManager.getInstance().storage
-                .getValue("SHOW_GRID_GUIDE_FOR_TIPS", false)
+            val showTipForGuide = StorageManager.getInstance().kvStore
+                .getBoolean("SHOW_GRID_GUIDE_FOR_TIPS", false)
             // The flag defaults to false, so the guide tooltip shows until something stores true.
             if (!showTipForGuide) {
                 val _ivGridGuide = it.ivGuide
@@ -140,8 +141,8 @@ class WeldaNiaTradeFragment : BaseTradeFragment(), GridViewCallback {
     override fun getEventParams(): JSONObject {
         val jo = AnalyticsPayloads.buildPageParams(this, "")
         try {
-            val localDf5Mode = StorageManager.getInstance().storage
-                .getValue("spot_grid_hide_other_pairs_key", false)
+            val localDf5Mode = StorageManager.getInstance().kvStore
+                .getBoolean("spot_grid_hide_other_pairs_key", false)
             jo.put("df_5", localDf5Mode)
             jo.put("pageName", getScreenName())
             jo.put("df_source", "spot_grid")
@@ -164,8 +165,8 @@ class WeldaNiaTradeFragment : BaseTradeFragment(), GridViewCallback {
     }
 
     override fun createHeaderSlots(): LinkedHashMap<Int, BaseComponent> {
-        symbolComponent.setViewAction(WeldaNiaTradeAction(this, 0))
-        placeOrderComponent.setViewAction(KlineDialogActionHandler(this, 29))
+        symbolComponent.setViewAction(WeldaNiaTradeAction(this, 0) as (View) -> Unit)
+        placeOrderComponent.setViewAction(KlineDialogActionHandler(this, 29) as (View) -> Unit)
         // A linked map keeps the symbol slot ahead of the place-order slot.
         return linkedMapOf(
             com.landaza.spot.R.id.placeholder_symbol to symbolComponent,
@@ -174,8 +175,8 @@ class WeldaNiaTradeFragment : BaseTradeFragment(), GridViewCallback {
     }
 
     override fun createFooterComponents(): Map<Int, FragmentHost> {
-        footerComponent.setViewAction(SwitchLambda(this, 18))
-        klineComponent.setViewAction(PerpGridAccountCallback2(this, 27))
+        footerComponent.setViewAction(SwitchLambda(this, 18) as (View) -> Unit)
+        klineComponent.setViewAction(PerpGridAccountCallback2(this, 27) as (View) -> Unit)
         // A linked map keeps the footer slot ahead of the kline slot.
         return linkedMapOf(
             com.landaza.spot.R.id.placeholder_footer to footerComponent,
@@ -202,12 +203,14 @@ class WeldaNiaTradeFragment : BaseTradeFragment(), GridViewCallback {
     }
 
     /**
-     * onComponentsReady runs only once all four tracked views have reported loaded.
+     * onAllComponentsReady runs only once all four tracked views have reported loaded.
      */
     val readyHandler = QuadTrigger<View, View, View, View>().apply {
         triggerType = TriggerType.ALL_LOADED
-        callback4 = { _, _, _, _ ->
-            onComponentsReady()
+        callback4 = object : ComposableLambda4<View?, View?, View?, View?, Unit> {
+            override fun invoke(p1: View?, p2: View?, p3: View?, p4: View?) {
+                onAllComponentsReady()
+            }
         }
     }
 

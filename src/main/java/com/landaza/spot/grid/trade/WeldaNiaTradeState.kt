@@ -15,8 +15,11 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 class WeldaNiaTradeState : TradeViewModelBase() {
+    @JvmField
     var symbolInfo: SpotSymbolInfo? = null
+    @JvmField
     var marketInfo: SpotAvgPrice? = null
+    @JvmField
     var initialized: Boolean = false
     /**
      * Replay is 0 and one extra slot drops the oldest value, so emits never suspend and a burst
@@ -27,7 +30,9 @@ class WeldaNiaTradeState : TradeViewModelBase() {
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
 
+    @JvmField
     var gridType: WeldaNiaType = WeldaNiaType.ARITH
+    @JvmField
     var investmentMode: WeldaNiaInvestmentMode = WeldaNiaInvestmentMode.SINGLE
     /**
      * Eight decimals are used until applyPrecisions runs.
@@ -35,12 +40,24 @@ class WeldaNiaTradeState : TradeViewModelBase() {
     var pricePrecision: Int = 8
     var quantityPrecision: Int = 8
 
+    @JvmField
     val symbolLiveData = MutableLiveData<String>()
+    @JvmField
     val pairLiveData = MutableLiveData<MarketPair>()
+    @JvmField
     var symbol: String = ""
+    @JvmField
     var quoteSymbol: String = ""
+    @JvmField
     var coins: List<Coin> = emptyList()
 
+    /** The free balances of the pair's base and quote assets ("" until the user's assets arrive). */
+    @JvmField
+    var baseAvailable: String = ""
+    @JvmField
+    var quoteAvailable: String = ""
+
+    @JvmField
     val scrollViewLiveData = MutableLiveData<NestedScrollView>()
 
     /**

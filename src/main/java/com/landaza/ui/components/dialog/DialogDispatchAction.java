@@ -26,8 +26,8 @@ import schedulers.IoScheduler;
 
 /**
  * One Function0 type serving three actions chosen by kind: 0 runs an optional callback, 1 loads
- * positions, and any other value calls FragmentExtKt.a. The target must have the type its kind
- * casts to, or invoke throws ClassCastException.
+ * positions, and any other value creates the fragment's Koin scope (FragmentExtKt.createFragmentScope).
+ * The target must have the type its kind casts to, or invoke throws ClassCastException.
  */
 public final class DialogDispatchAction implements Function0 {
     public final int kind;
@@ -92,7 +92,7 @@ public final class DialogDispatchAction implements Function0 {
                 }
                 return null;
             default:
-                return FragmentExtKt.a((Fragment) target, flag);
+                return FragmentExtKt.createFragmentScope((Fragment) target, flag);
         }
     }
 }

@@ -157,7 +157,7 @@ public final class DialogKt {
                             // of the handle row, so changing it changes both.
                             float spacing = 32;
                             androidx.compose.ui.j_2 clipped$iv = androidx.compose.ui.draw.h_2.a(fillWidth$iv,
-                                    ShapeDefaults.roundedCornerShape(spacing, spacing, 0.0F, 0.0F, 12));
+                                    ShapeDefaults.dpShapeWithDefaults(spacing, spacing, 0.0F, 0.0F, 12));
                             p0_2 colorsLocal = AsterThemeProviders.colorsLocal;
                             long sheetColor = ((AsterColorScheme) composer.M(colorsLocal)).backgroundColors.getInteractiveBg();
                             androidx.compose.ui.graphics.k1_2.a shapeDefault = k1_2.a;
@@ -217,7 +217,7 @@ public final class DialogKt {
                             x3_2.d(composer, materializedModifier$iv2, setModifier);
                             // Drag handle
                             androidx.compose.foundation.layout.m_2.a(BackgroundKt.b(androidx.compose.ui.draw.h_2.a(SizeKt.k(companion,
-                                    40, 4), ShapeDefaults.roundedCornerShape(12)), ((AsterColorScheme) composer.M(colorsLocal)).lineColors.getLine(), shapeDefault), composer, 0);
+                                    40, 4), ShapeDefaults.dpShape(12)), ((AsterColorScheme) composer.M(colorsLocal)).lineColors.getLine(), shapeDefault), composer, 0);
                             // The three q() calls close the handle row, the column and the box, in
                             // that order. DialogContent must stay between the first and second
                             // calls so that it sits in the column below the handle.

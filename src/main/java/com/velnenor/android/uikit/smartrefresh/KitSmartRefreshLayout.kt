@@ -47,6 +47,13 @@ open class KitSmartRefreshLayout(context: Context, attributeSet: AttributeSet?) 
         }
     }
 
+    /** The load-more counterpart of [setOnRefreshAction]. */
+    fun setOnLoadMoreAction(action: () -> Unit) {
+        setOnLoadMoreListener {
+            action()
+        }
+    }
+
     /**
      * If the parent dispatch throws, the error is logged and true is returned, which reports the
      * event as consumed.

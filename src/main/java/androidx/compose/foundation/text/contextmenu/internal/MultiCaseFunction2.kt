@@ -162,7 +162,7 @@ class MultiCaseFunction2 : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             else -> {
-                val fragment = firstArg as BaseOrderListFragment
+                val fragment = firstArg as BaseOrderListFragment<*, *, *, *>
                 val datePicker = secondArg as AsterDatePicker
                 val startInput = p1 as Date
                 val endInput = p2 as Date

@@ -254,7 +254,7 @@ class e_2(val target: Any, val kind: Int) : Function0<Any?> {
                 val activity = target as SwapActivity
                 // Only isLoading is set to false, and the rest of the current state is carried
                 // over by copy.
-                activity.setUiState(activity.getUiState().copy(isLoading = false))
+                activity.uiState.value = activity.uiState.value.copy(isLoading = false)
                 return Unit
             }
             12 -> {
@@ -297,7 +297,7 @@ class e_2(val target: Any, val kind: Int) : Function0<Any?> {
                     // These casts are non-null, so a null or differently typed value in
                     // positionArg, positionsTab or addTab throws instead of leaving the key out of
                     // the bundle.
-                    putParcelable("KEY_EXTRA", dialog.positionArg.value as FuturePosition)
+                    putParcelable("KEY_EXTRA", dialog.positionArg as FuturePosition)
                     putInt("DEFAULT_TICK_SIZE", dialog.positionsTab.value as Int)
                     putBoolean("BOOL_DUAL_POSITION_SIDE", dialog.addTab.value as Boolean)
                 }

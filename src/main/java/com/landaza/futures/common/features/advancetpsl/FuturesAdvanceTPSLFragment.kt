@@ -179,6 +179,8 @@ abstract class FuturesAdvanceTPSLFragment : BaseAppFragment() {
 
     abstract fun onTakeProfitPriceTypeChanged(priceType: PriceType)
     abstract fun onSwitchChanged(isChecked: Boolean)
+    /** The take-profit component's order-price switch (the stop-loss one goes to onSwitchChanged). */
+    abstract fun onAdvanceModeChanged(isChecked: Boolean)
 
     companion object {
         // Returns the nearest DialogFragment up the parent chain, counting the fragment itself, or

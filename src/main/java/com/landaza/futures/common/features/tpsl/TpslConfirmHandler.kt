@@ -25,34 +25,34 @@ class TpslConfirmHandler(private val fragment: FuturePositionTpslFragment) : (As
                 val orderPriceSl = (fragment.binding?.slLimitPriceInput?.text).toString().takeIf { it != "0" } ?: ""
                 // A leg gets a Triple of trigger, limit price and order type only when its trigger
                 // is set.
-                fragment.takeProfitTrigger = if (triggerPrice.isNotEmpty()) Triple(triggerPrice, orderPriceTp, fragment.takeProfitOrderType) else null
-                fragment.stopLossTrigger = if (slTriggerPrice.isNotEmpty()) Triple(slTriggerPrice, orderPriceSl, fragment.stopLossOrderType) else null
+                fragment.takeProfitPriceValue = if (triggerPrice.isNotEmpty()) Triple(triggerPrice, orderPriceTp, fragment.takeProfitOrderType) else null
+                fragment.stopLossPriceValue = if (slTriggerPrice.isNotEmpty()) Triple(slTriggerPrice, orderPriceSl, fragment.stopLossOrderType) else null
                 when {
                     // When a TP or SL order already exists, the new triggers are checked against
                     // mark price first. A true result stops here.
-                    fragment.stopLossOrder != null || fragment.takeProfitOrder != null -> {
+                    fragment.selectedStopLossOrder != null || fragment.selectedTakeProfitOrder != null -> {
                         val currentPosition = fragment.position ?: return@invoke
                         val orderSide = StrategyOrderUtils.toOrderSide(currentPosition.positionSide, currentPosition.side)
                         if (StrategyOrderUtils.validateStrategyTpSl(
                                 fragment.requireContext(),
-                                fragment.takeProfitTrigger?.first?.toBigDecimalOrNull(),
-                                fragment.stopLossTrigger?.first?.toBigDecimalOrNull(),
+                                fragment.takeProfitPriceValue?.first?.toBigDecimalOrNull(),
+                                fragment.stopLossPriceValue?.first?.toBigDecimalOrNull(),
                                 ViewExt.parseBigDecimal(currentPosition.markPrice),
                                 orderSide
                             )
                         ) return@invoke
-                        val confirmationState = fragment.getOrderViewModel().confirmationState.value
+                        val confirmationState = fragment.orderConfirmViewModel.confirmationState.value
                         // With STOP_MARKET confirmation on, cancelling waits for the user to
                         // accept in the dialog. With it off, cancelling starts at once.
                         if (confirmationState?.STOP_MARKET == true) {
                             fragment.confirmTpsl(
-                                fragment.takeProfitTrigger?.first ?: "",
-                                fragment.stopLossTrigger?.first ?: "",
+                                fragment.takeProfitPriceValue?.first ?: "",
+                                fragment.stopLossPriceValue?.first ?: "",
                                 TpslToggleAction(fragment).also {
-                                    fragment.takeProfitTrigger?.second
-                                    fragment.takeProfitTrigger?.third?.type
-                                    fragment.stopLossTrigger?.second
-                                    fragment.stopLossTrigger?.third?.type
+                                    fragment.takeProfitPriceValue?.second
+                                    fragment.takeProfitPriceValue?.third?.type
+                                    fragment.stopLossPriceValue?.second
+                                    fragment.stopLossPriceValue?.third?.type
                                 }
                             )
                         } else {
@@ -65,7 +65,7 @@ class TpslConfirmHandler(private val fragment: FuturePositionTpslFragment) : (As
                     else -> {
                         // With no existing orders, the input is submitted directly, without
                         // auto-edit and not for the full quantity.
-                        fragment.submitTpslInput(autoEdit = false, fullQuantity = false)
+                        fragment.submitTpslInput(deferConfirm = false, bypassRegionConfirm = false)
                     }
                 }
             }

@@ -35,7 +35,7 @@ class ConvertFuturePositionsForShowingAction(
 
         // 包装数据
         val vos = positions.map {
-            FuturePositionItemVO(it, AppContextHolder(marketData, viewModel, allTickers, balances, tradeUnit), viewModel.sortTypeIndex)
+            FuturePositionItemVO(it, FuturePositionRowBinder(marketData, viewModel, allTickers, balances, tradeUnit), viewModel.sortTypeIndex)
         }.toMutableList()
 
         val sortVos = applyPerpPositionSort(vos)
@@ -48,8 +48,8 @@ class ConvertFuturePositionsForShowingAction(
      */
     private fun applyPerpPositionSort(vos: List<FuturePositionItemVO>): List<FuturePositionItemVO> {
         val source = PositionSortSource.PERP
-        val sortType = PositionSortPrefs.getSortType(source)
-        val sortOrder = PositionSortPrefs.getSortOrder(source)
+        val sortType = PositionSortPrefs.loadSortType(source)
+        val sortOrder = PositionSortPrefs.loadSortOrder(source)
         // Returns the input list as it is when the type is DEFAULT or there is nothing to sort.
         if (sortType == PositionSortType.DEFAULT || vos.isEmpty()) {
             return vos
@@ -59,7 +59,7 @@ class ConvertFuturePositionsForShowingAction(
             when (sortType) {
                 PositionSortType.PNL -> Decorated(vo, position.unrealizedLivePnl.parseBigDecimal())
                 PositionSortType.MARGIN -> {
-                    val margin = PositionRiskUtil.getMarginText(position)
+                    val margin = PositionRiskUtil.calcMarginAmount(position)
                     Decorated(vo, margin.parseBigDecimal())
                 }
                 PositionSortType.VALUE -> {
@@ -105,7 +105,7 @@ class ConvertFuturePositionsForShowingAction(
             } else {
                 compareValues(a.numKey, b.numKey)
             }
-            if (sortOrder == PositionSortOrder.DESC) -result else result
+            if (sortOrder == PositionSortOrder.HIGH_TO_LOW) -result else result
         }
         return sorted.map { it.vo }
     }

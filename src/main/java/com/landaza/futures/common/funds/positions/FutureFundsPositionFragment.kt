@@ -67,7 +67,7 @@ class FutureFundsPositionFragment : BaseAppFragment() {
     override fun getLogName(): String = tag
 
     private val activityViewModel: FutureAccountViewModel by activityViewModels()
-    private val positionViewModel: FutureFundsPositionViewModel by viewModels()
+    val positionViewModel: FutureFundsPositionViewModel by viewModels()
     private val tradeViewModel: PositionShareViewModel by activityViewModels()
     private val activityFundsViewModel: FutureAccountViewModel by activityViewModels()
     private var userLeverages: List<FutureUserLeverage>? = null
@@ -181,8 +181,8 @@ class FutureFundsPositionFragment : BaseAppFragment() {
         // Each style emission overrides the up and down colours set in initData and redraws the
         // positions with them.
         observeLiveData(ColorStyleViewModel.instance) {
-            positionViewModel.upColor = it.greenColor
-            positionViewModel.downColor = it.redColor
+            positionViewModel.itemCount = it.increasingColor
+            positionViewModel.pageSize = it.decreasingColor
             refreshPositions()
         }
 
@@ -267,9 +267,9 @@ class FutureFundsPositionFragment : BaseAppFragment() {
         activityViewModel.loadPositions(false)
         val context = context ?: return
         val colors = FutureTextUtils.getPriceColors(context)
-        positionViewModel.upColor = colors.first
-        positionViewModel.downColor = colors.second
-        positionViewModel.yellowColor =
+        positionViewModel.itemCount = colors.first
+        positionViewModel.pageSize = colors.second
+        positionViewModel.sortOrderIndex =
             context.getColor(com.landaza.common.R.color.color_dsb_yellow)
         positionViewModel.title3Color =
             context.getColor(com.landaza.common.R.color.bnc_title3)

@@ -52,24 +52,24 @@ class FutureFundsPositionViewModel : BaseViewModel() {
 
     fun subscribeSymbols(symbols: Set<String>, forceRefresh: Boolean, callback: () -> Unit) {
         // The refresh flag is set even when the symbol set is empty and nothing is subscribed.
-        if (forceRefresh) positionCache.needsRefresh = true
+        if (forceRefresh) positionCache.stale = true
         if (symbols.isEmpty()) return
 
-        val feeDisposable = positionCache.subscribeFees(symbols, callback)
+        val feeDisposable = positionCache.fetchFees(symbols, callback)
         // Only non-null subscriptions are added to compositeDisposable.
         if (feeDisposable != null) compositeDisposable.add(feeDisposable)
 
-        val refreshDisposable = positionCache.subscribeStaleSymbols(symbols, callback)
+        val refreshDisposable = positionCache.fetchStaleRates(symbols, callback)
         if (refreshDisposable != null) compositeDisposable.add(refreshDisposable)
     }
 
     override fun onHidden() {
-        positionCache.clear()
+        positionCache.reset()
     }
 
     override fun onCleared() {
         // The cache is cleared before the base class tears down.
-        positionCache.clear()
+        positionCache.reset()
         super.onCleared()
     }
 

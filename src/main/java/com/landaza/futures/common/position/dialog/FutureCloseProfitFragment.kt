@@ -56,7 +56,7 @@ abstract class FutureCloseProfitFragment : BaseAppFragment() {
      * is being built.
      */
     var priceSource: String =
-        getStore().let { it.storage.readString(it.tpslPriceTypeKey, "MARK_PRICE") }
+        getStore().let { it.prefs.getString(it.tpslPriceTypeKey, "MARK_PRICE") }
 
     private var tickSize = 8
 
@@ -158,7 +158,7 @@ abstract class FutureCloseProfitFragment : BaseAppFragment() {
         val store = getStore()
         // The stored value equals priceSource, so this only updates the label and does not save
         // again.
-        setPriceType(store.storage.readString(store.tpslPriceTypeKey, "MARK_PRICE"))
+        setPriceType(store.prefs.getString(store.tpslPriceTypeKey, "MARK_PRICE"))
         setOrderType(getStore().getTpslOrderType())
         this.binding?.apply {
             // 点击限价单复选框
@@ -312,7 +312,7 @@ abstract class FutureCloseProfitFragment : BaseAppFragment() {
         // Saved only when it changes, so reapplying the same value does not write the store.
         if (priceSource != type) {
             val store = getStore()
-            store.storage.saveString(store.tpslPriceTypeKey, type)
+            store.prefs.putString(store.tpslPriceTypeKey, type)
         }
 
         priceSource = type
@@ -332,7 +332,7 @@ abstract class FutureCloseProfitFragment : BaseAppFragment() {
         // Saved only when the type changes, under its type string.
         if (orderType != type) {
             val store = getStore()
-            store.storage.saveString(store.tpslOrderTypeKey, type.type)
+            store.prefs.putString(store.tpslOrderTypeKey, type.type)
         }
         orderType = type
         when (type) {

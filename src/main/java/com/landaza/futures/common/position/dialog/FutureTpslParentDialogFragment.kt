@@ -265,9 +265,8 @@ open class FutureTpslParentDialogFragment : BottomTipDialogFragment() {
         }
         // A position with existing TP/SL orders gets the orders tab first. Otherwise the
         // add-partial tab takes that slot.
-        val hasOrders = parentViewModel
-            .getTpslOrders(positionArg)
-            .isNotEmpty()
+        val hasOrders = positionArg?.let { parentViewModel.findPartialTpSlOrders(it) }
+            ?.isNotEmpty() == true
         return listOf(
             if (hasOrders) tpslOrdersTab else partialTab,
             positionTab
@@ -349,7 +348,7 @@ open class FutureTpslParentDialogFragment : BottomTipDialogFragment() {
             val current = position ?: return@observe
             // Updates with no entry for this symbol, or a non-numeric price, are skipped, so the
             // last shown mark price stays.
-            val markPrice = priceMap?.get(current.symbol)?.toDoubleOrNull() ?: return@observe
+            val markPrice = priceMap?.get(current.symbol)?.markPrice?.toDoubleOrNull() ?: return@observe
 
             uiState.update { state ->
                 state.copy(

@@ -11,7 +11,7 @@ import com.landaza.futures.common.data.FutureMarkPriceLiveData
 import com.landaza.futures.common.utils.CountdownTimerTask
 import com.landaza.futures.trade.component.TradeHeaderComponent
 import com.landaza.widget.indicator.IndicatorActionInvoker
-import deliverytime.DeliveryTimeAction
+import app.futures.helpers.ActionDispatcher
 import fundingrate.FundingRateBinder
 import app.futures.data.FuturePositionModeDataBlock
 import java.util.Timer
@@ -37,16 +37,16 @@ class TradeFooterUpdater(
                     owner.binding?.let {
                         val deliveryRateView = it.fundingRateView
                         val fundingRateHelper = deliveryRateView.fundingRateHelper
-                        val countdownHelper = deliveryRateView.countdownHelper
+                        val countdownHelper = deliveryRateView.timerHelper
                         val pair = owner.getTradeState()?.marketPair
                         val clickCallback = i1_2(owner, 26)
 
                         // Reset the state left over from the previous pair
-                        deliveryRateView.contractMode = null
-                        deliveryRateView.fundingInfo = null
+                        deliveryRateView.contractType = null
+                        deliveryRateView.fundingRateInfo = null
                         deliveryRateView.deliveryInfo = null
-                        deliveryRateView.linkedView?.visibility = View.GONE
-                        deliveryRateView.viewBinding?.loadingView?.visibility = View.VISIBLE
+                        deliveryRateView.deliveryPriceView?.visibility = View.GONE
+                        deliveryRateView.itemFundingRateAndDeliveryTimeBinding?.loadingView?.visibility = View.VISIBLE
                         // A cancelled java.util.Timer cannot schedule new tasks, so it is also
                         // nulled. This lets the countdown branch create a fresh Timer and stops
                         // the previous pair's countdown from writing into the shared text.
@@ -55,40 +55,40 @@ class TradeFooterUpdater(
 
                         // One-time setup, keyed on clickCallback. Repeating it on every pair
                         // change would register another mark-price observer each time.
-                        if (deliveryRateView.clickCallback == null) {
+                        if (deliveryRateView.stateHolder == null) {
                             deliveryRateView.hostFragment = fragment
-                            deliveryRateView.clickCallback = clickCallback
-                            deliveryRateView.linkedView = v
-                            deliveryRateView.dialogType = isSetDeliveryViewInterval
-                            FutureMarkPriceLiveData.get().observe(fragment, deliveryRateView.markPriceObserver)
+                            deliveryRateView.stateHolder = clickCallback
+                            deliveryRateView.deliveryPriceView = v
+                            deliveryRateView.tradeType = isSetDeliveryViewInterval
+                            FutureMarkPriceLiveData.get().observe(fragment, deliveryRateView.dataObserver)
                         }
-                        deliveryRateView.marketPair = pair
+                        deliveryRateView.futureMarketPair = pair
                         pair?.symbol?.let { symbol ->
-                            deliveryRateView.symbol = symbol
+                            deliveryRateView.symbolName = symbol
                         }
                         // Hidden again because linkedView may have just been set to v above.
-                        deliveryRateView.linkedView?.visibility = View.GONE
+                        deliveryRateView.deliveryPriceView?.visibility = View.GONE
 
                         // An empty contract type is treated as perpetual
-                        val isPerpetual = "PERPETUAL".equals(deliveryRateView.marketPair?.contractType, ignoreCase = true) ||
-                            deliveryRateView.marketPair?.contractType?.isEmpty() == true
+                        val isPerpetual = "PERPETUAL".equals(deliveryRateView.futureMarketPair?.contractType, ignoreCase = true) ||
+                            deliveryRateView.futureMarketPair?.contractType?.isEmpty() == true
                         // contractMode 1 means perpetual (funding rate shown); 2 means delivery
                         // (countdown shown).
                         if (isPerpetual) {
-                            deliveryRateView.contractMode = isSetDeliveryViewInterval
-                            deliveryRateView.viewBinding?.fundingRateGroup?.visibility = View.VISIBLE
-                            deliveryRateView.viewBinding?.deliveryGroup?.visibility = View.GONE
-                            deliveryRateView.refreshFundingRate()
+                            deliveryRateView.contractType = isSetDeliveryViewInterval
+                            deliveryRateView.itemFundingRateAndDeliveryTimeBinding?.contentFund?.visibility = View.VISIBLE
+                            deliveryRateView.itemFundingRateAndDeliveryTimeBinding?.contentCycleTime?.visibility = View.GONE
+                            deliveryRateView.startFundingCountdown()
                         } else {
-                            deliveryRateView.contractMode = 2
-                            deliveryRateView.viewBinding?.fundingRateGroup?.visibility = View.GONE
-                            deliveryRateView.viewBinding?.deliveryGroup?.visibility = View.VISIBLE
-                            deliveryRateView.marketPair?.let { marketPair ->
+                            deliveryRateView.contractType = 2
+                            deliveryRateView.itemFundingRateAndDeliveryTimeBinding?.contentFund?.visibility = View.GONE
+                            deliveryRateView.itemFundingRateAndDeliveryTimeBinding?.contentCycleTime?.visibility = View.VISIBLE
+                            deliveryRateView.futureMarketPair?.let { marketPair ->
                                 val deliveryDate = marketPair.deliveryDate
-                                deliveryRateView.viewBinding?.let { viewBinding ->
-                                    val timeText = viewBinding.deliveryTimeText
+                                deliveryRateView.itemFundingRateAndDeliveryTimeBinding?.let { viewBinding ->
+                                    val timeText = viewBinding.fundRateTips
                                     val onLastHour = IndicatorActionInvoker(deliveryRateView, 5)
-                                    val onDelivered = DeliveryTimeAction(deliveryRateView, 0)
+                                    val onDelivered = ActionDispatcher(deliveryRateView, 0)
                                     // Milliseconds until delivery. A negative value means the
                                     // delivery date has passed, so only onDelivered runs.
                                     val remaining = deliveryDate - System.currentTimeMillis()
@@ -144,13 +144,13 @@ class TradeFooterUpdater(
                             }
                         }
 
-                        deliveryRateView.viewBinding?.let { viewBinding ->
-                            val faqTipsText = viewBinding.faqTipsText
+                        deliveryRateView.itemFundingRateAndDeliveryTimeBinding?.let { viewBinding ->
+                            val faqTipsText = viewBinding.deliveryTimeTitle
                             // dialogType 1 maps to confirm type 3002 and 2 maps to 3001. Any other
                             // value leaves the confirm type untouched.
-                            when (deliveryRateView.dialogType) {
-                                1 -> faqTipsText.setDialogConfirmType(3002)
-                                2 -> faqTipsText.setDialogConfirmType(3001)
+                            when (deliveryRateView.tradeType) {
+                                1 -> faqTipsText.dialogConfirmType = 3002
+                                2 -> faqTipsText.dialogConfirmType = 3001
                             }
                         }
                         FundingRateBinder.bind(fragment, fundingRateHelper, deliveryRateView.updateCallback)

@@ -22,6 +22,8 @@ import com.landaza.base.ext.ViewExt
 import com.landaza.base.track.EventParams
 import com.landaza.common.R
 import com.landaza.data.beans.BaseMarketPair
+import com.landaza.data.beans.TickerPriceBean
+import com.landaza.data.beans.FutureHistoryDataBean
 import com.landaza.futures.api.bean.FutureContractUnitType
 import com.landaza.futures.common.PriceType
 import com.landaza.futures.common.bean.FutureMultiAssetResp
@@ -39,6 +41,7 @@ import com.landaza.futures.history.PositionHistoryFragment
 import com.landaza.futures.history.WindowStyleUtils
 import com.landaza.futures.history.dialog.PositionPnlDialog
 import com.landaza.futures.history.shield.FutureShieldTransactionHistoryFragment
+import com.landaza.futures.openorder.FunctionObserver
 import com.landaza.futures.openorder.OpenOrderActionDispatcher
 import com.landaza.futures.position.QuantityValidatorSource
 import com.landaza.futures.position.UmClosePositionFragment
@@ -75,8 +78,9 @@ import com.landaza.marketdetail.kline.setting.vm.AbstractSettingViewModel
 import com.landaza.trade.api.bean.MarginType
 import com.landaza.util.AppConfig
 import com.therouter.TheRouter
+import router.extras.RouterExtras
 import datahub.ComponentHost
-import datahub.DataBlockRegistry
+import datacenter.DataCenter
 import app.errors.ErrorReporter
 import app.block.FutureContractUnitDataBlock
 import app.block.FuturesAccountOpenDataBlock
@@ -140,8 +144,8 @@ class LambdaDispatcher(
                         ViewExt.getStringOrEmpty(R.string.string_alert_confirm),
                         ViewExt.getStringOrEmpty(R.string.cancel),
                         false,
-                        com.landaza.base.R.drawable.icon_illustration_notice,
-                        ViewExt.getStringOrEmpty(R.string.future_twap_stop_dialog_title)
+                        topImage = com.landaza.base.R.drawable.icon_illustration_notice,
+                        header = ViewExt.getStringOrEmpty(R.string.future_twap_stop_dialog_title)
                     )
                     dialog.clickListener = { TwapDialogAction(activity, strategyId, dialog).invoke() }
                     dialog.show(activity.supportFragmentManager, "BottomOkDialog")
@@ -162,9 +166,9 @@ class LambdaDispatcher(
                         // The order history list is only refreshed while its fragment is active.
                         // Otherwise the new unit type is stored and picked up later.
                         if (FragmentUtils.isFragmentActive(it)) {
-                            it.adapter.notifyDataSetChanged()
+                            it.historyAdapter.notifyDataSetChanged()
                         } else {
-                            if (AppConfig.isAppDebug) Log.d("FutureOrderHistoryFragment", "current fragment is not available, don't refresh")
+                            if (AppConfig.isDebug) Log.d("FutureOrderHistoryFragment", "current fragment is not available, don't refresh")
                         }
                     }
                 }
@@ -177,7 +181,8 @@ class LambdaDispatcher(
                 // contract unit block is still observed.
                 CoinDataBlockProvider.getCoinDataBlockClass()?.let { blockClass ->
                     (ex.block(blockClass) as SimpleDataBlock<*>?)?.run {
-                        observeData(fragment, FutureHistoryByTypeFragment.CoinListCallback(fragment))
+                        val callback = FutureHistoryByTypeFragment.CoinListCallback(fragment)
+                        observe(fragment, androidx.lifecycle.Observer<Any?> { callback.onData(it) })
                     }
                 }
                 ex.block(FutureContractUnitDataBlock::class.java)?.let {
@@ -188,9 +193,9 @@ class LambdaDispatcher(
             5 -> {
                 val activity = target as PositionHistoryDetailActivity
                 activity.binding?.run {
-                    // The filter area is shown only when the adapter reports exactly zero items. A
+                    // The empty view is shown only when the adapter reports exactly zero items. A
                     // null adapter or null items leaves it hidden.
-                    filterArea.visibility = if (activity.adapter?.items?.size == 0) View.VISIBLE else View.GONE
+                    llEmpty.visibility = if (activity.adapter?.items?.size == 0) View.VISIBLE else View.GONE
                 }
                 return Unit
             }
@@ -230,7 +235,7 @@ class LambdaDispatcher(
                     // A page shorter than filter.rows means the server has nothing more. For
                     // example, rows 20 with 12 results sets noMoreData to true.
                     val noMoreData = list.size < filter.rows
-                    fragment.adapter.noMoreData = noMoreData
+                    fragment.getAdapter().noMoreData = noMoreData
                     // The page counter advances only after a non-empty result, so an empty
                     // load-more asks for the same page again.
                     filter.page = filter.page + 1
@@ -243,15 +248,16 @@ class LambdaDispatcher(
                                 emptyView.visibility = View.GONE
                                 recyclerView.visibility = View.VISIBLE
                             }
-                            fragment.adapter.replaceItems(ArrayList(list))
+                            fragment.getAdapter().replaceItems(ArrayList(list))
                             refreshLayout.finishRefresh(true)
                         }
                     } else {
-                        val adapter = fragment.adapter
+                        val adapter = fragment.getAdapter()
                         // With 10 existing items and 5 new ones, startIdx is 9 and 6 positions are
                         // notified. This covers the previous last row through the appended rows.
                         val startIdx = adapter.itemCount - 1
-                        adapter.items.addAll(list)
+                        @Suppress("UNCHECKED_CAST")
+                        adapter.items.addAll(list as List<FutureHistoryDataBean>)
                         adapter.notifyItemRangeChanged(startIdx, list.size + 1)
                         fragment.binding!!.run {
                             refreshLayout.setNoMoreData(noMoreData)
@@ -261,7 +267,7 @@ class LambdaDispatcher(
                 }
                 // This runs on every path, so the whole list is rebound after each result,
                 // including empty ones.
-                fragment.adapter.notifyDataSetChanged()
+                fragment.getAdapter().notifyDataSetChanged()
                 return Unit
             }
             8 -> {
@@ -332,13 +338,13 @@ class LambdaDispatcher(
                 val context = fragment.context
                 val widget: ClosePositionSizeInput? = fragment.binding?.amountInput
                 // coin-based sizes use the quantity precision, otherwise the symbol's tick size (8 by default)
-                val precision = if (fragment.unitType == FutureContractUnitType.COIN) {
-                    fragment.getQuantityPrecision()
+                val precision = if (fragment.contractUnitType == FutureContractUnitType.COIN) {
+                    fragment.marketPair?.exchangeInfo?.quantityPrecision ?: 8
                 } else {
                     fragment.marketPair?.exchangeInfo?.priceTickSize ?: 8
                 }
-                QuantityValidatorSource.applyInputPrecision(
-                    fragment, context, widget, fragment.sizeUnit, precision, fragment.marketPair
+                QuantityValidatorSource.OrderQuantityValidator.validate(
+                    fragment, context, widget, fragment.orderType, precision, fragment.marketPair
                 )
                 return Unit
             }
@@ -355,13 +361,13 @@ class LambdaDispatcher(
                 (arg as FutureMultiAssetResp?)?.joinMargin?.let { joinEnabled ->
                     fragment.updateSwitchState(joinEnabled)
 
-                    val dataBlock = DataBlockRegistry.get(MultiAssetMarginDataBlock::class.java)
+                    val dataBlock = DataCenter.get(MultiAssetMarginDataBlock::class.java)
                     dataBlock?.let {
-                        val data = it.value
+                        val data = it.getValue()
                         // The shared block receives a copy with the new joinMargin, so observers
                         // of MultiAssetMarginDataBlock see the change. If the block holds no
                         // value, it stays null.
-                        it.value = data?.copy(joinMargin = joinEnabled)
+                        it.updateValue(data?.copy(joinMargin = joinEnabled))
                     }
                 }
                 return Unit
@@ -372,7 +378,7 @@ class LambdaDispatcher(
 
                 // The screen state and the shared holder are both set, so the preference takes
                 // effect beyond this activity.
-                activity.featureEnabled.value = event
+                activity.featureSwitch.value = event
                 SharedInstanceHolder.instance.setConfirmationEnabled(event)
                 return Unit
             }
@@ -381,13 +387,13 @@ class LambdaDispatcher(
                 val ex = arg as ComponentHost
 
                 ex.block(FuturePositionModeDataBlock::class.java)?.run {
-                    observe(activity, FuturePreferenceActivity.FunctionObserver(OpenOrderActionDispatcher(activity, 4)))
+                    observe(activity, FunctionObserver { OpenOrderActionDispatcher(activity, 4).invoke(it) })
                 }
                 ex.block(MultiAssetMarginDataBlock::class.java)?.run {
-                    observe(activity, FuturePreferenceActivity.FunctionObserver(t1_2(activity, 29)))
+                    observe(activity, FunctionObserver { t1_2(activity, 29).invoke(it) })
                 }
                 ex.block(FutureTradeEnabledDataBlock::class.java)?.run {
-                    observe(activity, FuturePreferenceActivity.FunctionObserver(PositionDialogLambda(activity, 4)))
+                    observe(activity, FunctionObserver { PositionDialogLambda(activity, 4).invoke(it) })
                 }
                 ex.block(TradeKlineSwitchDataBlock::class.java)?.let {
                     activity.observeDataBlock(it, { TwapCallbackHandler(activity, 4).invoke(it) })
@@ -395,8 +401,8 @@ class LambdaDispatcher(
                 ex.block(PullToExpandChartDataBlock::class.java)?.let {
                     activity.observeDataBlock(it, { d_2(activity, 26).invoke(it) })
                 }
-                DataBlockRegistry.release(MultiAssetMarginDataBlock::class.java)
-                DataBlockRegistry.release(FutureTradeEnabledDataBlock::class.java)
+                DataCenter.refresh(MultiAssetMarginDataBlock::class.java)
+                DataCenter.refresh(FutureTradeEnabledDataBlock::class.java)
                 return Unit
             }
             13 -> {
@@ -424,7 +430,7 @@ class LambdaDispatcher(
             15 -> {
                 val binding = target as TradeHeaderComponent
                 val clickView = arg as TextView?
-                androidx.appcompat.widget.c.l("/future/preferences/assetMode").c(binding.getContext())
+                androidx.appcompat.widget.c.l("/future/preferences/assetMode").c(binding.context)
                 return Unit
             }
             16 -> {
@@ -469,9 +475,9 @@ class LambdaDispatcher(
                     val newStages = response.stages.map { (key, value) ->
                         StageConfig(
                             stageId = key.toInt(),
-                            name = value.name,
-                            disable = value.stageDisable,
-                            status = value.stageEnd
+                            stageName = value.name,
+                            stageDisabled = value.stageDisable,
+                            stageEnd = value.stageEnd
                         )
                     }
                     // New stages are appended to the existing list rather than replacing it.
@@ -494,7 +500,7 @@ class LambdaDispatcher(
             20 -> {
                 val activity = target as ReferralActivity
                 val view = arg as ImageView?
-                (activity.getViewModel().inviteLink.value as String?)?.let {
+                (activity.viewModel.shareUrl.value as String?)?.let {
                     ContextUtils.copyToClipboard(activity, it)
                 }
                 return Unit
@@ -502,7 +508,7 @@ class LambdaDispatcher(
             21 -> {
                 val activity = target as SettingAboutActivity
                 val view = arg as TextView?
-                (activity.viewModel.value as UpgradeViewModel).checkUpgrade(true)
+                activity.viewModel.checkUpgrade(true)
                 return Unit
             }
             22 -> {
@@ -515,12 +521,13 @@ class LambdaDispatcher(
             }
             23 -> {
                 val fragment = target as AsterFuturesMarketFragment
-                fragment.isScrolling = arg as Boolean?
+                fragment.isScrolling = (arg as Boolean?) == true
                 return Unit
             }
             24 -> {
                 val activity = target as BaseMarketDetailActivity
-                activity.tickerPrices = arg as List<*>?
+                @Suppress("UNCHECKED_CAST")
+                activity.tickerPrices = arg as List<TickerPriceBean>?
                 return Unit
             }
             25 -> {
@@ -564,7 +571,7 @@ class LambdaDispatcher(
             26 -> {
                 val fragment = target as FinanceMDTradeInfoComponentFragment<*, *, *>
                 val pair = arg as BaseMarketPair?
-                val currentPair2 = fragment.currentPair2;
+                val currentPair2 = fragment.getCurrentPair2();
                 var newPair = pair;
                 // TextUtils.equals treats two nulls as equal. A pair with the same symbol as the
                 // current one, or a null pair, leaves the delegate untouched.
@@ -572,9 +579,7 @@ class LambdaDispatcher(
                     newPair = null
                 }
                 newPair?.let {
-                    fragment.currentPairDelegate.setValue(
-                        fragment, FinanceMDTradeInfoComponentFragment.properties[1], it
-                    )
+                    fragment.currentPair = it
                 }
                 return Unit
             }
@@ -583,14 +588,15 @@ class LambdaDispatcher(
                 val host = arg as ComponentHost
                 CoinDataBlockProvider.getCoinDataBlockClass()?.let { blockClass ->
                     (host.block(blockClass) as SimpleDataBlock<*>?)?.run {
-                        observeData(fragment, InfoFragment.CoinListCallback(fragment))
+                        val callback = InfoFragment.CoinListCallback(fragment)
+                        observe(fragment, androidx.lifecycle.Observer<Any?> { callback.onData(it) })
                     }
                 }
                 return Unit
             }
             28 -> {
                 val fragment = target as SpotDorraNixInfoFragment
-                (arg as MarketViewModel2).getMarketData().observe(fragment, ObserverDispatcher2(fragment, 10))
+                (arg as MarketViewModel2).getMarketData()?.observe(fragment, ObserverDispatcher2(fragment, 10))
                 return Unit
             }
             else -> {

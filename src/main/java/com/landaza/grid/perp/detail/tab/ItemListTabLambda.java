@@ -79,7 +79,7 @@ public final class ItemListTabLambda implements Function2 {
             composer.L(-1402042015);
             Iterator<PerpGridMetricSpec> iterator = this.items.iterator();
             while (iterator.hasNext()) {
-                PerpGridMetricCell.MetricContextMenu(iterator.next(), null, this.onItemClick, composer, 0, 2);
+                PerpGridMetricCell.MetricContextMenu(iterator.next(), null, this.onItemClick, (androidx.compose.runtime.k_2) composer, 0, 2);
             }
             composer.F();
             composer.q();

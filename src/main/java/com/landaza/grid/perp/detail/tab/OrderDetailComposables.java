@@ -151,7 +151,7 @@ public final class OrderDetailComposables {
         } else {
             // The same distance spec is used for both side labels, so a tap on either one reports
             // this spec to onClick.
-            PerpGridMetricSpec perpGridMetricSpec = new PerpGridMetricSpec(com.landaza.common.R.string.grid_order_detail_pending_distance, null, "", null, null, true, Integer.valueOf(com.landaza.common.R.string.grid_tooltip_distance), Integer.valueOf(com.landaza.common.R.string.grid_order_detail_pending_distance), null, false, null, 7962);
+            PerpGridMetricSpec perpGridMetricSpec = new PerpGridMetricSpec(com.landaza.common.R.string.grid_order_detail_pending_distance, null, "", null, com.landaza.grid.perp.metric.PerpGridMetricColor.PRIMARY, true, Integer.valueOf(com.landaza.common.R.string.grid_tooltip_distance), Integer.valueOf(com.landaza.common.R.string.grid_order_detail_pending_distance), null, null, false, null, null);
             androidx.compose.ui.j_2 fillWidth = SizeKt.c(androidx.compose.ui.j_2.a_2.a, 1.0f);
             r2_2 measurePolicy = p2_2.a(androidx.compose.foundation.layout.f_2.f, androidx.compose.ui.d_2.a_2.k, composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.T);

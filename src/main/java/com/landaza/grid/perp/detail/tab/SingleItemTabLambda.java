@@ -75,7 +75,7 @@ public final class SingleItemTabLambda implements Function2 {
             x3_2.d(composer, materializedModifier, ComposeUiNode.Companion.d);
             // Only sizePerOrderRow is read from state. The trailing 0 and 2 are fixed values, not
             // derived from changedArg.
-            PerpGridMetricCell.MetricContextMenu(this.state.sizePerOrderRow, null, this.onItemClick, composer, 0, 2);
+            PerpGridMetricCell.MetricContextMenu(this.state.sizePerOrderRow, null, this.onItemClick, (androidx.compose.runtime.k_2) composer, 0, 2);
             composer.q();
         }
         return Unit.INSTANCE;

@@ -216,8 +216,8 @@ public final class TabComposables {
             x3_2.d(composerImpl, profitColumnModifier, setModifier);
             // dirty << 3 & 0xe000 moves onEntryClick's slot from bits 10-12 to bits 13-15, its
             // position among MetricValueRow's arguments. For example, 2048 becomes 16384.
-            PerpGridMetricCell.MetricValueRow(item.matchedProfit, null, null, null, onEntryClick, composerImpl, dirty << 3 & 0xe000, 14);
-            String profitLabel = item.matchedProfitLabel;
+            PerpGridMetricCell.MetricValueRow(item.matchedProfitLabel, null, null, null, onEntryClick, composerImpl, dirty << 3 & 0xe000, 14);
+            String profitLabel = item.matchedProfit;
             v0_2 profitStyle = AsterThemeAccessors.getTypography(composerImpl).body2;
             // The profit label color comes from matchedProfitColor through colorFor, not from the
             // theme's text colors.
@@ -335,7 +335,7 @@ public final class TabComposables {
                 composerImpl.L(1470318017);
                 // The side text is resolved through StringResources during composition and joined
                 // to spec.value with " / ".
-                PerpGridMetricCell.MetricContextMenu(PerpGridMetricSpec.copy$default(spec, androidx.appcompat.widget.x_2.p(spec.value, " / ", StringResources.stringResource(composerImpl, sideRes)), null, 8187), null,
+                PerpGridMetricCell.MetricContextMenu(spec.copy(spec.labelRes, spec.labelArg, androidx.appcompat.widget.x_2.p(spec.getValue(), " / ", StringResources.stringResource(composerImpl, sideRes)), spec.valueRes, spec.valueColor, spec.dashed, spec.tipRes, spec.tipTitleRes, spec.sideRes, spec.basisSwitch, spec.editable, spec.valueSecondLine, spec.getMarginRatioLevel()), null,
                         null, composerImpl, 0, 6);
                 composerImpl.V(false);
             } else {
@@ -406,7 +406,7 @@ public final class TabComposables {
             for (PerpGridMatchedTradeUi trade : (ArrayList<PerpGridMatchedTradeUi>) historyUi.trades) {
                 // Expansion is looked up by trade.id, so trades that share an id open and close
                 // together.
-                boolean tradeExpanded = expandedIds.contains(trade.id);
+                boolean tradeExpanded = expandedIds.contains(trade.getId());
                 composerImpl.L(2023295095);
                 // The click callback is rebuilt when onToggle's slot reads 256, when the trade is
                 // reported different, or when nothing has been stored yet. Otherwise the callback

@@ -50,7 +50,7 @@ public final class KlineFragmentHost {
     public static Bundle toBundle(PerpGridKlineParams config) {
         Bundle bundle = new Bundle();
         bundle.putString("bundle_symbol", config.symbol);
-        bundle.putString("bundle_interval", config.interval);
+        bundle.putString("bundle_interval", config.getInterval());
         bundle.putInt("bundle_tick_size", config.tickSize);
         // quantityPrecision is stored under the key bundle_min_trade.
         bundle.putInt("bundle_min_trade", config.quantityPrecision);

@@ -53,7 +53,7 @@ fun chartLaddersFlow(
                 symbol = symbol,
                 lower = lower,
                 upper = upper,
-                levels = levels,
+                levels = ArrayList(levels),
             ),
         )
     }.onStart { emit(emptyList()) }

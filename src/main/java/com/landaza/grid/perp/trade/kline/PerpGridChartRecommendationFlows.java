@@ -17,7 +17,7 @@ public final class PerpGridChartRecommendationFlows {
     public static final PerpGridChartLaddersKt$chartRecommendationFlow$$inlined$map$1 chartRecommendationFlow(@NotNull MutableStateFlow mutableStateFlow, @NotNull StateFlow raw) {
         // combine waits until both flows have a value. scan first emits the initial
         // ChartRecommendationState, then one folded state for each combined value.
-        Flow flowScan = FlowKt.scan(FlowKt.combine(mutableStateFlow, raw, new PerpGridChartLaddersKt$chartRecommendationFlow$1(null)), new ChartRecommendationState(null, 3), new PerpGridChartLaddersKt$chartRecommendationFlow$2(null));
+        Flow flowScan = FlowKt.scan(FlowKt.combine(mutableStateFlow, raw, new PerpGridChartLaddersKt$chartRecommendationFlow$1(null)), new ChartRecommendationState(null, null), new PerpGridChartLaddersKt$chartRecommendationFlow$2(null));
         return new PerpGridChartLaddersKt$chartRecommendationFlow$$inlined$map$1(flowScan);
     }
 }

@@ -39,7 +39,7 @@ public final class AlertLambda implements Function2 {
             case 0:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                GridAdvancedPanels.GridAdvancedSection((PerpGridFormState) this.p0, (PerpGridFormDerived) this.p1, (PanelCallbacks) this.p2, (Modifier) this.p3, composer, com.google.firebase.b_2.p(this.$$changed | 1));
+                GridAdvancedPanels.GridAdvancedSection((PerpGridFormState) this.p0, (PerpGridFormDerived) this.p1, (PanelCallbacks) this.p2, (androidx.compose.ui.j_2) this.p3, (androidx.compose.runtime.k_2) composer, com.google.firebase.b_2.p(this.$$changed | 1));
                 return Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;

@@ -35,7 +35,7 @@ public final class MarginModeSlotLambda implements Function2 {
             }
             default: {
                 int p = com.google.firebase.b_2.p(1);
-                MarginModeComponents.MarginModeDescription(marginMode, composer, p);
+                MarginModeComponents.MarginModeDescription(marginMode, (androidx.compose.runtime.k_2) composer, p);
                 return Unit.INSTANCE;
             }
         }

@@ -62,7 +62,7 @@ public final class SheetSlotLambda implements Function2 {
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
                 int p = com.google.firebase.b_2.p(changedFlags | 1);
-                MarginModeComponents.MarginModeDialog(marginMode, onSelect, style, composer, p);
+                MarginModeComponents.MarginModeDialog(marginMode, onSelect, style, (androidx.compose.runtime.k_2) composer, p);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -71,7 +71,7 @@ public final class SheetSlotLambda implements Function2 {
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
                 int p = com.google.firebase.b_2.p(changedFlags | 1);
-                DepositContentKt.AutoMintSection(depositState, onSelect, style, composer, p);
+                DepositContentKt.AutoMintSection(depositState, onSelect, style, (androidx.compose.runtime.k_2) composer, p);
                 return Unit.INSTANCE;
             }
             default: {

@@ -73,7 +73,6 @@ import locator.ServiceLocator
 import mainscheduler.MainScheduler
 import app.pricealert.AlertKeysStore
 import app.garmeto.ProviderLocator
-import referral.ReferralApiProvider
 import app.locator.ImplementationResolver
 import rxcallbacks.ScrollAdapterObservedCallback
 
@@ -207,7 +206,7 @@ class ScreenActionLambda : kotlin.Function0<kotlin.Any?> {
       // Returns the subscription, or null when no referral API is available.
       15 -> {
         val viewModel = cap1 as PortfolioReferralRateViewModel
-        ReferralApiProvider.getApi()
+        app.locator2.ServiceLocator.resolveHost()
           ?.fetchAgentRate()
           ?.let { g0_2.j(it) }
           ?.subscribeWith(PortfolioReferralRateViewModel.ReferralRateCallback(viewModel))

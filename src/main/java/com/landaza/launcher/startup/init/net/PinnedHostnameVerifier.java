@@ -16,7 +16,7 @@ public final class PinnedHostnameVerifier implements HostnameVerifier {
         String realIp = SmartHostResolver.realIpCache.get(hostname);
         String rootDomain;
         if (realIp != null) {
-            rootDomain = HostConfig.rootDomain(realIp);
+            rootDomain = DomainConfig.rootDomain(realIp);
         } else {
             rootDomain = null;
         }

@@ -1,7 +1,8 @@
 package com.landaza.launcher.startup.init.net
 
 import android.os.Looper
-import httpdns.HttpDns
+import httpdns.HostInfo
+import httpdns.NetworkModule
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.sentry.android.core.b1_2
@@ -20,14 +21,15 @@ suspend fun findIpByHostIp(host: String): List<String> {
     if (com.landaza.util.AppConfig.debugEnabled) {
         b1_2.c("SmartHost", msg)
     }
-    if (HttpDns.client == null) {
+    if (NetworkModule.client == null) {
         throw IllegalStateException("Please call init first.")
     }
     if (Looper.myLooper() == Looper.getMainLooper()) {
         throw IllegalStateException("Cannot be called on the main thread")
     }
-    val client = HttpDns.client!!
-    val cache = client.cache
+    val client = NetworkModule.client!!
+    // ServiceBundle's names differ from its types: config holds the cache, provider the account.
+    val cache = client.config
     val entry = cache.get(host)
 
     // A cached IP is only used while it is younger than its TTL (seconds, 300 by default)
@@ -36,7 +38,7 @@ suspend fun findIpByHostIp(host: String): List<String> {
         val ttl = (entry.ttl ?: 300).toLong()
         // Age is in whole seconds. An entry with a 300 s TTL is still used at 300.9 s. A missing
         // timestamp counts as 0, so that entry is always expired and removed.
-        if (ttl >= (now - (entry.timestamp ?: 0L)) / 1000) {
+        if (ttl >= (now - (entry.time ?: 0L)) / 1000) {
             entry.ip
         } else {
             cache.remove(host)
@@ -50,29 +52,29 @@ suspend fun findIpByHostIp(host: String): List<String> {
         Single.just(listOf(cachedIp))
     } else {
         var urls: List<String> = emptyList()
-        val config = client.config
+        val config = client.provider
         val serverHosts = config.serverHosts
-        val backupHosts = config.backupHosts
+        val backupHosts = config.serverIPs
         val ts = System.currentTimeMillis() / 1000
         // Request signature: SHA-256 over account, secret, timestamp, host and access key
-        val signSource = "${config.accountId}${config.secretKey}$ts$host${config.accessKey}"
+        val signSource = "${config.accountId}${config.accessKeySecret}$ts$host${config.accessKeyId}"
         val digest = MessageDigest.getInstance("SHA-256").digest(signSource.toByteArray(Charsets.UTF_8))
         // BigInteger drops leading zero digits, so the hex is padded back to the full 64
         // characters of a SHA-256 digest.
         val key = BigInteger(1, digest).toString(16).padStart(64, '0')
         if (serverHosts.isNotEmpty()) {
             urls = serverHosts.map { server ->
-                "https://$server/resolve?name=$host&type=1&uid=1&ts=$ts&key=$key&ak=${config.accessKey}&short=1"
+                "https://$server/resolve?name=$host&type=1&uid=1&ts=$ts&key=$key&ak=${config.accessKeyId}&short=1"
             }
         } else if (backupHosts.isNotEmpty()) {
             urls = backupHosts.map { server ->
-                "https://$server/resolve?name=$host&type=1&uid=1&ts=$ts&key=$key&ak=${config.accessKey}&short=1"
+                "https://$server/resolve?name=$host&type=1&uid=1&ts=$ts&key=$key&ak=${config.accessKeyId}&short=1"
             }
         }
         // Each request's error becomes an empty list, so one failing server does not end the merge
         // before another answers.
         val sources = urls.map { url ->
-            client.service.api.resolve(url).onErrorReturn { error ->
+            client.cache.resolveService.resolve(url).map { response -> response.body() ?: emptyList() }.onErrorReturn { error ->
                 LoganLogger.logNetwork("SmartHost", "httpdns resolve failed, host: $host, ${error.message}")
                 emptyList<String>()
             }
@@ -83,7 +85,8 @@ suspend fun findIpByHostIp(host: String): List<String> {
             .filter { ips -> ips.isNotEmpty() }
             .map { ips -> ips.distinct() }
             .firstOrError()
-            .doOnSuccess { ips -> client.updateCache(host, ips) }
+            // The first address is cached with the time it came; no TTL comes with the answer.
+            .doOnSuccess { ips -> cache.put(host, HostInfo(null, ips.first(), System.currentTimeMillis())) }
             .onErrorReturn { emptyList<String>() }
     }
     return single.await()

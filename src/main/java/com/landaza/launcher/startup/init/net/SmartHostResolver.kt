@@ -45,7 +45,7 @@ object SmartHostResolver {
         StorageManager.Initializer.getInstance()
         val apiDomains = StorageHelper.getApiDomainList().takeIf { it.isNotEmpty() }
             ?: DomainConfig.domains
-        val config = StorageHelper.getBean(
+        val config = StorageHelper.getBean<DDR>(
             StorageManager.Initializer.getInstance().kvStore,
             "ddrConfig",
             DDR::class.java
@@ -76,7 +76,7 @@ object SmartHostResolver {
         try {
             if (source.ddr.equals("A", ignoreCase = true)) {
                 initDdrSdk()
-                val ip = runBlocking { NetworkModule.findIpByHostIp(host) }
+                val ip = runBlocking { findIpByHostIp(host) }
                     .firstOrNull()
                 ip?.takeIf { ip.isNotEmpty() }?.let {
                     return ip
@@ -117,7 +117,7 @@ object SmartHostResolver {
     fun initDdrSdk() {
         if (initLock != null) return
         initLock = Any()
-        val ddr = StorageHelper.getBean(
+        val ddr = StorageHelper.getBean<DDR>(
             StorageManager.Initializer.getInstance().kvStore,
             "ddrConfig",
             DDR::class.java

@@ -69,10 +69,10 @@ open class AsterFuturesMarketFavFragment : BaseAppV2Fragment() {
         )
         composeView.setContent {
             FavoriteListScreen(
-                viewModel = viewModel,
-                source = source,
-                listener = favoriteListener,
-                showDropTypeSelector = { showDropTypeSelector() }
+                model = viewModel,
+                type = source,
+                adapter = favoriteListener,
+                onItemClick = null,
             )
         }
         view.context.getColor(UikitR.color.Color_PrimaryText)
@@ -114,9 +114,9 @@ open class AsterFuturesMarketFavFragment : BaseAppV2Fragment() {
         } else {
             // Fills the same map later; entries are keyed by asset code, so a repeated code keeps
             // the last logo URL seen.
-            assetLogoDataBlock?.subscribe(this) {
+            assetLogoDataBlock?.observe(this) {
                 if (assetLogoDataBlock.value.isNullOrEmpty()) {
-                    return@subscribe
+                    return@observe
                 }
                 assetLogoDataBlock.value?.forEach { item ->
                     favoriteNames[item.assetCode] = item.logoUrl

@@ -1,3 +1,5 @@
+@file:JvmName("AsterFuturesMarketFavFragmentKt")
+
 package com.landaza.market.activities.future.item
 
 import android.util.Log

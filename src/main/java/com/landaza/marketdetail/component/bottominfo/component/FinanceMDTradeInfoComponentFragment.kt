@@ -32,7 +32,7 @@ open class FinanceMDTradeInfoComponentFragment<C : r3_2, B : BaseViewModel, T : 
     private val tradeTypeDelegate = ValueBox<String?>(null).toHolder()
     val currentPairDelegate = ValueBox<BaseMarketPair?>(null).toHolder()
     private var currentTradType: String? by tradeTypeDelegate
-    private var currentPair: BaseMarketPair? by currentPairDelegate
+    var currentPair: BaseMarketPair? by currentPairDelegate
     private var selectedIndex = -1
     final override fun onInitData() {
         super.onInitData()

@@ -49,14 +49,14 @@ class FuturesKlineAccountViewModel : KlineAccountViewModel() {
      */
     override suspend fun fetchOpenOrders(currentSymbol: TextWrapper): List<OpenOrderItem> {
         // A logged-out user gets an empty list, and the account is neither refreshed nor read.
-        val openOrders = if (!LoginState.isLoggedIn(StorageManager.Initializer.instance)) {
+        val openOrders = if (!LoginState.isLoggedIn(StorageManager.Initializer.getInstance())) {
             emptyList()
         } else {
             // 刷新合约账户的挂单数据
             account?.refreshOpenOrders(false)
 
             // 从合约账户获取订单数据
-            account?.primary?.value
+            (account?.primary?.value as List<FutureHistoryOpenOrderItemBean>?)
                 ?.filter { it.symbol == currentSymbol.value }
                 ?.take(20)
                 // 将数据转换为列表展示项
@@ -94,13 +94,13 @@ class FuturesKlineAccountViewModel : KlineAccountViewModel() {
      * Returns null when there is no account or no holding for the symbol.
      */
     override fun getScale(currentSymbol: String): Int? =
-        account?.secondary?.value?.firstOrNull { holding -> holding.symbol == currentSymbol }?.leverage
+        (account?.secondary?.value as List<FuturePosition>?)?.firstOrNull { holding -> holding.symbol == currentSymbol }?.leverage
 
     override fun attachActivity(activity: FragmentActivity) {
         super.attachActivity(activity)
 
         // 初始化合约账户
-        account = SessionProvider.get()?.createPanelController(activity)?.also { it.attach(activity) }
+        account = SessionProvider.get()?.createPanelController(activity)?.also { it.observeLifecycle(activity) }
         // If SessionProvider has no session, account stays null and none of the observers below
         // are registered.
         account?.setCollapsed(false)
@@ -150,7 +150,7 @@ class FuturesKlineAccountViewModel : KlineAccountViewModel() {
         // Only an empty string or exactly "0" counts as missing; "0.0" is kept. The order is
         // changed in place, so the mapper below sees the filled value.
         if (order.origQty.isEmpty() || order.origQty == "0") {
-            val message = "Order ${order.orderId} has empty origQty, trying to update from position data ${account?.secondary?.value?.size}"
+            val message = "Order ${order.orderId} has empty origQty, trying to update from position data ${(account?.secondary?.value as List<*>?)?.size}"
             if (AppConfig.isDebug) {
                 Log.d("KlineAccountViewModel", message)
             }
@@ -158,7 +158,7 @@ class FuturesKlineAccountViewModel : KlineAccountViewModel() {
             // The first holding with the same symbol and positionSide and a non-zero amount wins.
             // Its sign is dropped, so -1.5 becomes 1.5 before w_2.j, and toPlainString keeps the
             // text free of exponent notation.
-            account?.secondary?.value?.let { holdings ->
+            (account?.secondary?.value as List<FuturePosition>?)?.let { holdings ->
                 // 根据 symbol 和 positionSide 匹配持仓
                 holdings.find { holding ->
                     holding.symbol == order.symbol &&
@@ -178,7 +178,7 @@ class FuturesKlineAccountViewModel : KlineAccountViewModel() {
      * 从账户数据中获取并处理合约持仓数据
      */
     suspend fun loadPositions(loan: LabelWrapper): List<PositionItem> {
-        val positions = if (!LoginState.isLoggedIn(StorageManager.Initializer.instance)) {
+        val positions = if (!LoginState.isLoggedIn(StorageManager.Initializer.getInstance())) {
             emptyList()
         } else {
             //默认不显示账户和收缩
@@ -186,7 +186,7 @@ class FuturesKlineAccountViewModel : KlineAccountViewModel() {
             account?.setCollapsed(false)
 
             // 从合约账户获取持仓数据
-            val holdings: List<FuturePosition> = account?.secondary?.value
+            val holdings: List<FuturePosition> = account?.secondary?.value as List<FuturePosition>?
                 ?: emptyList()
 
             // 从合约账户获取账户数据 - 用于计算保证金
@@ -223,7 +223,7 @@ class FuturesKlineAccountViewModel : KlineAccountViewModel() {
         if (!isAnyActive()) {
             return
         }
-        val holdings: List<FuturePosition> = account?.secondary?.value
+        val holdings: List<FuturePosition> = account?.secondary?.value as List<FuturePosition>?
             ?: emptyList()
         val accountAssets = account?.state?.value
             ?: emptyList()

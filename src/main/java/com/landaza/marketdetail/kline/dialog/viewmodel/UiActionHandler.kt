@@ -149,17 +149,17 @@ class UiActionHandler(@JvmField val _outer: Any?, @JvmField val _caseId: Int) : 
             fragment.ruleAdapter.items.clear()
             fragment.ruleAdapter.items.addAll(viewModel.rows)
             fragment.ruleAdapter.notifyDataSetChanged()
-            fragment.refreshLayout?.setRefreshing(true)
+            fragment.refreshLayout?.finishRefresh()
           }
           is TradingRulesViewModel.ViewState.Empty -> {
             fragment.rulesList?.visibility = View.GONE
             fragment.emptyView?.visibility = View.VISIBLE
-            fragment.refreshLayout?.setRefreshing(false)
+            fragment.refreshLayout?.finishRefresh()
           }
           is TradingRulesViewModel.ViewState.Error -> {
             fragment.rulesList?.visibility = View.GONE
             fragment.emptyView?.visibility = View.VISIBLE
-            fragment.refreshLayout?.setRefreshing(false)
+            fragment.refreshLayout?.finishRefresh()
           }
         }
       }

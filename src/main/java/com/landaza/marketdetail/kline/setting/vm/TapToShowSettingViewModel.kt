@@ -9,7 +9,8 @@ class TapToShowSettingViewModel : ViewModel() {
     /**
      * 【是否是点击K线图显示摘要】，默认为true，表示点击K线图显示摘要
      */
-    private val tapToShow = MutableLiveData(
+    @JvmField
+    val tapToShow = MutableLiveData(
         StorageManager.instance.kvStore.getBoolean(
             "com.landaza.marketdetail.kline.setting.helper.TapToShowAbstractStateManager.BOOLEAN_KEY_IS_TAP_TO_SHOW_ABSTRACT",
             true

@@ -85,7 +85,7 @@ abstract class FuturesNavigationBarFragment<CDC : r3_2, VM : MarketPairStateHold
         }
     }
 
-    final override fun initObservers() {
+    fun initObservers() {
 
     }
 
@@ -103,7 +103,7 @@ abstract class FuturesNavigationBarFragment<CDC : r3_2, VM : MarketPairStateHold
         )
         binding.value = b
 
-        return b.rootLayout
+        return b.rootView
     }
 
     final override fun onDestroyView() {

@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 
 import app.binding.OrderPanelBinding
 import app.log.ErrorLogger
+import com.landaza.dev.activities.marketdetail.MarketDetailTrackMixin
 
 import com.landaza.finance.base.support.livedata.Event
 import com.landaza.marketdetail.R
@@ -37,23 +38,23 @@ import router.RouteBuilder
 
 import kotlin.coroutines.coroutineContext
 
-class TradeNavigationBarFragment :
+open class TradeNavigationBarFragment :
     NavigationBarFragment<r3_2, TradeNavigationBarViewModel>(R.layout.marketdetail_layout_single_frame_layout) {
 
-    val viewModel by activityViewModels<TradeNavigationBarViewModel>()
+    open val tradeViewModel: TradeNavigationBarViewModel by activityViewModels()
 
     val tradeState =
         MutableStateFlow<OrderPanelBinding?>(null)
 
-    override fun initListeners() {
+    fun initListeners() {
 
     }
 
     val primaryFlow =
-        tradeState.map { binding -> binding?.primaryButton }
+        tradeState.map { binding -> binding?.buttonFirst }
 
     val secondaryFlow =
-        tradeState.map { binding -> binding?.secondaryButton }
+        tradeState.map { binding -> binding?.buttonSecond }
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
     }
@@ -62,14 +63,14 @@ class TradeNavigationBarFragment :
     }
 
     override fun onScopeReady(scope: CoroutineScope) {
-        val onPrimaryClick: () -> Unit = { viewModel.onTradeButtonClick() }
+        val onPrimaryClick: () -> Unit = { tradeViewModel.onTradeButtonClick() }
         // Nothing is wired until both the binding and the pair symbol are non-null; each new
         // button, symbol or visibility value sets the listener again.
-        combine(primaryFlow.filterNotNull(), viewModel.pairSymbol.asFlow().filterNotNull(), viewModel.visible) { button, _, _ ->
+        combine(primaryFlow.filterNotNull(), tradeViewModel.pairSymbol.asFlow().filterNotNull(), tradeViewModel.visible) { button, _, _ ->
             button.setOnClickListener { onPrimaryClick() }
         }.launchIn(scope)
         val onSecondaryClick: () -> Unit = { onClickAlertButton() }
-        combine(secondaryFlow.filterNotNull(), viewModel.pairSymbol.asFlow().filterNotNull(), viewModel.visible) { button, _, _ ->
+        combine(secondaryFlow.filterNotNull(), tradeViewModel.pairSymbol.asFlow().filterNotNull(), tradeViewModel.visible) { button, _, _ ->
             button.setOnClickListener { onSecondaryClick() }
         }.launchIn(scope)
     }
@@ -81,7 +82,7 @@ class TradeNavigationBarFragment :
         lifecycle.coroutineScope.launch(Dispatchers.Main) {
             // Inflation is posted rather than run inline, so tradeState stays null until the
             // layout is attached to v; flows using filterNotNull wait until then.
-            tradeState.value = OrderPanelBinding.inflate(layoutInflater, v, true)
+            v?.let { TradeNavigationBarFragmentOnCreateView1(it, this@TradeNavigationBarFragment).invoke() }
         }
         return v
     }
@@ -95,7 +96,7 @@ class TradeNavigationBarFragment :
                 event.handled = true
                 // The tag check stops a second dialog being added while one is already showing.
                 if (childFragmentManager.findFragmentByTag(ALERT_DIALOG_TAG) == null) {
-                    viewModel.createAlertDialog().show(childFragmentManager, ALERT_DIALOG_TAG)
+                    tradeViewModel.createAlertDialog().show(childFragmentManager, ALERT_DIALOG_TAG)
                 }
             }
         }
@@ -105,8 +106,8 @@ class TradeNavigationBarFragment :
         }
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             unitFlow.collect {
-                viewModel.tradeStateHolder.bind(
-                    viewModel.visible,
+                tradeViewModel.tradeStateHolder.bind(
+                    tradeViewModel.visible,
                     tradeState.map { binding -> binding?.orderButton }
                 ).collect {
                 }
@@ -118,9 +119,9 @@ class TradeNavigationBarFragment :
         lifecycleScope.launch {
             // A failure is logged and treated as null, which leads to no action.
             val result = try {
-                viewModel.tryToShowAlertDialog()
+                tradeViewModel.tryToShowAlertDialog()
             } catch (e: Exception) {
-                ErrorLogger.log(e)
+                ErrorLogger.logError(e)
                 null
             }
             when (result) {
@@ -148,7 +149,7 @@ class TradeNavigationBarFragment :
         // the collecting coroutine.
         val scope = CoroutineScope(coroutineContext)
         orderEvent.filterNotNull().combine(alertEvent) { orderView, state ->
-            orderView.trackViewExposure()
+            MarketDetailTrackMixin.MarketDetailTracker.trackViewExposure(orderView)
             orderView.setOnClickListener {
                 // Posts the state from the latest combine, not a value read at click time.
                 mutableState.value = Event(state)

@@ -5,6 +5,6 @@ import com.landaza.data.beans.MarketPair
 internal class TradeNavigationBarFragmentOnViewCreated19(private val fragment: TradeNavigationBarFragment) {
     suspend operator fun invoke(it: MarketPair?) {
         // A null pair is forwarded too, which clears the view model's market pair.
-        fragment.viewModel.marketPair.value = it
+        fragment.tradeViewModel.marketPair.value = it
     }
 }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.launchIn
  * 隐藏父类提供的两个按钮，改为展示网格样式的按钮，点击后埋点并关闭所在 Activity。
  */
 class WeldaNiaTradeNavigationBarFragment : TradeNavigationBarFragment() {
-    override val viewModel: TradeNavigationBarViewModel by viewModels()
+    override val tradeViewModel: TradeNavigationBarViewModel by viewModels()
 
     private var button: SingleTextBinding? = null
 
@@ -45,7 +45,7 @@ class WeldaNiaTradeNavigationBarFragment : TradeNavigationBarFragment() {
                     val colorRes = R.color.btn_disable_bg
                     val color1 = "#1DB1A8".toColorInt()
                     val color2 = "#1DB1A8".toColorInt()
-                    val cornerRadius = ViewExt.dpToPx(4)
+                    val cornerRadius = ViewExt.dpToPx(4).toFloat()
                     // 按下态：叠加 15% 透明度的黑色
                     val pressedDrawable =
                         GradientFactory.createGradientDrawable(cornerRadius, color1, color2).apply {

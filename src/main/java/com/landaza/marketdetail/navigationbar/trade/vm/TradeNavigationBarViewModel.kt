@@ -15,6 +15,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import pair.PairSymbols
 import app.trade2.LazyHolder
+import orders.source.OrderHistorySource
 import app.viewmodel.base.InjectedViewModel
 
 class TradeNavigationBarViewModel : InjectedViewModel() {
@@ -49,10 +50,10 @@ class TradeNavigationBarViewModel : InjectedViewModel() {
 
     // Loads all alerts from the service; an empty response or a missing request yields an empty list.
     private suspend fun requestAllCurrentAlerts(): List<NewAlertResult> {
-        val req = LazyHolder.alertService.value.requestAllAlerts() ?: return emptyList()
+        val req = (LazyHolder.lazyPrimary.value as OrderHistorySource).observeHistory() ?: return emptyList()
         return withContext(Dispatchers.IO) {
             try {
-                req.blockingSingle().data ?: emptyList()
+                req.blockingSingle().result ?: emptyList()
             } catch (e: NoSuchElementException) {
                 emptyList()
             }

@@ -1,5 +1,6 @@
 package com.landaza.marketdetail.toolbar.future.view
 
+import android.content.Context
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
@@ -51,10 +52,12 @@ abstract class FuturesToolBarFragment<D : KlineComponentViewModel, VM : BaseMark
     final override fun buildDetailUrl(market: String, pair: String, isUSD: Boolean): String =
         MarketDetailTrackMixin.MarketDetailTracker.buildMarketUrl(market, pair, isUSD)
 
-    final override fun refreshThemeIcons() {}
+    fun refreshThemeIcons() {}
+
+    override fun getContext3(): Context? = context
 
     final override fun initViews(view: View, savedInstanceState: Bundle?) {
-        autoClearedView.set(view)
+        autoClearedView.setView(view)
     }
 
     /**
@@ -91,7 +94,7 @@ abstract class FuturesToolBarFragment<D : KlineComponentViewModel, VM : BaseMark
      * binding before teardown.
      */
     final override fun onDestroyView() {
-        autoClearedView.set(null)
+        autoClearedView.setView(null)
         super.onDestroyView()
     }
 

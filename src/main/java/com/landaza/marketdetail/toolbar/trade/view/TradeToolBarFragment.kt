@@ -1,5 +1,6 @@
 package com.landaza.marketdetail.toolbar.trade.view
 
+import android.content.Context
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -18,7 +19,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
-import asset.CoinInfo
+import app.response.AssetInfo
 import com.velnenor.android.uikit.R as UikitR
 import com.velnenor.android.uikit.tag.AsterTag
 import com.landaza.base.R
@@ -64,17 +65,17 @@ open class TradeToolBarFragment :
         // A null symbol always shows the plus icon. For example, symbol "BTCUSDT" is looked up as
         // "BTCUSDT|SPOT".
         val hasAlert = symbol != null && favoriteSymbols.contains(symbol + "|SPOT")
-        binding.imageViewPriceAlert.setImageResource(
+        binding.imageViewThird.setImageResource(
             if (hasAlert) R.drawable.icon_base_alert_check else R.drawable.icon_base_alert_plus,
         )
         // The tint is set again on every update, so both drawables use the primary text color.
-        val alertIcon = binding.imageViewPriceAlert
+        val alertIcon = binding.imageViewThird
         alertIcon.imageTintList =
             ColorStateList.valueOf(alertIcon.context.getColor(UikitR.color.color_t_primary))
     }
 
-    fun loadCoinLogo(view: ImageView, coins: List<CoinInfo>, symbol: String) {
-        val match = coins.firstOrNull { r_2.q(it.name, symbol, false) }
+    fun loadCoinLogo(view: ImageView, coins: List<AssetInfo>, symbol: String) {
+        val match = coins.firstOrNull { r_2.q(it.assetCode, symbol, false) }
         // The first matching coin wins. With no match, or an empty list, the placeholder is shown.
         if (match != null) {
             ImageLoader.load(view, match.logoUrl)
@@ -86,37 +87,39 @@ open class TradeToolBarFragment :
     final override fun initViews(view: View, savedInstanceState: Bundle?) {
     }
 
+    override fun getContext3(): Context? = context
+
     final override fun trackClick(moduleId: String, itemId: String, locateType: String?) {
         MarketDetailTrackMixin.MarketDetailTracker.trackModuleClick(moduleId, itemId, locateType)
     }
 
     open fun ListItemTagBinding.onViewBind() {
-        rootLayout.also {
+        rootView.also {
             MarketDetailTrackMixin.MarketDetailTracker.trackViewExposure(it)
             it.setOnClickListener {
             }
         }
         toolBarViewModel()?.displayName?.observe(viewLifecycleOwner) {
-            textViewTradeSymbol.text = it
+            textView.text = it
         }
         toolBarViewModel()?.symbolState?.symbol?.observe(viewLifecycleOwner) {
-            textViewTradeSymbol.contentDescription = it
+            textView.contentDescription = it
         }
         toolBarViewModel()?.symbolState?.assetInfo?.observe(viewLifecycleOwner) {
             // Switching asset is possible only when asset info is present.
-            layerSwitchAsset.isEnabled = it != null
+            linearLayout.isEnabled = it != null
         }
         toolBarViewModel()?.tradeState?.let { state ->
             state.distinctUntilChanged().observe(viewLifecycleOwner) {
                 // A null state counts as not selected. Repeated equal values do not touch the
                 // view.
-                imageViewFavorite.isSelected = it == true
+                imageViewFirst.isSelected = it == true
             }
         }
         // This belongs to one onViewBind call. A new tap cancels a toggle that is still running
         // before it starts the next one.
         var favoriteJob: Job? = null
-        imageViewFavorite.also {
+        imageViewFirst.also {
             MarketDetailTrackMixin.MarketDetailTracker.trackViewExposure(it)
             it.setOnClickListener {
                 favoriteJob?.cancel()
@@ -125,7 +128,7 @@ open class TradeToolBarFragment :
                 }
             }
         }
-        layerSwitchAsset.also {
+        linearLayout.also {
             MarketDetailTrackMixin.MarketDetailTracker.trackViewExposure(it)
             it.setOnClickListener {
                 viewLifecycleOwner.lifecycleScope.launch {
@@ -150,7 +153,7 @@ open class TradeToolBarFragment :
                 }
             }
         }
-        imageViewPriceAlert.also {
+        imageViewThird.also {
             MarketDetailTrackMixin.MarketDetailTracker.trackViewExposure(it)
             it.setOnClickListener {
             }
@@ -163,23 +166,23 @@ open class TradeToolBarFragment :
         // This runs until the view lifecycle ends. Each emission replaces favoriteSymbols
         // completely.
         viewLifecycleOwner.lifecycleScope.launch {
-            AlertKeysStore.keys.collect {
+            AlertKeysStore.alertKeysFlow.collect {
                 favoriteSymbols = it
                 updateAlertIcon(this@onViewBind)
             }
         }
-        AlertKeysStore.refresh()
+        AlertKeysStore.loadPriceAlerts()
     }
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        lifecycle.coroutineScope.c {
+        lifecycle.coroutineScope.launch {
             // The binding starts as null, and null values return early. Views are wired once for
             // each new non-null binding.
             binding.map { viewBinding ->
                 if (viewBinding == null) return@map
-                viewBinding.imageViewGoBack.also {
+                viewBinding.imageViewSecond.also {
                     MarketDetailTrackMixin.MarketDetailTracker.trackViewExposure(it)
                     it.setOnClickListener {
                         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
@@ -193,9 +196,9 @@ open class TradeToolBarFragment :
                     }
                 }
                 // The category tag always shows the spot label.
-                viewBinding.textViewCategory.setText(getString(CommonR.string.tag_spot))
+                viewBinding.tag.setText(getString(CommonR.string.tag_spot))
                 toolBarViewModel()?.displayName?.observe(viewLifecycleOwner) {
-                    viewBinding.textViewTradeSymbol.text = it
+                    viewBinding.textView.text = it
                 }
                 viewBinding.onViewBind()
             }.collect { }

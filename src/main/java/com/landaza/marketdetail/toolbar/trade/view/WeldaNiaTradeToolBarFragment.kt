@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 class WeldaNiaTradeToolBarFragment : TradeToolBarFragment() {
   private val viewModel by viewModels<FavoriteViewModel>()
-  override val baseViewModel: BaseViewModel get() = viewModel
+  override fun getViewModel(): FavoriteViewModel? = viewModel
 
   override fun ListItemTagBinding.onViewBind() {
     val binding = this

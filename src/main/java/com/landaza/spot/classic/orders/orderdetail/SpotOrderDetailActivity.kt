@@ -76,7 +76,7 @@ class SpotOrderDetailActivity :
                 orderAdapter?.notifyDataSetChanged()
                 // A logged-out user sees only the passed order.
                 if (loginInfo.isLogin) {
-                    viewModel.execute(
+                    viewModel.launchRequest(
                         RequestTask(
                             accountType,
                             data.orderId,

@@ -20,6 +20,9 @@ import app.format.FormatUtils
 import clickbinding.ClickBinder
 
 abstract class OrderHistoryAdapter(diffCallback: l_2.e_2<OrderHistory>) : FooterAdapter<OrderHistory, BaseViewHolder>(diffCallback) {
+    /** Where a row's details tap goes (the list's screen). */
+    var clickListener: OrderClickListener? = null
+
     /**
      * Holders are recycled, so both branches set visibility on every view they touch. Otherwise a
      * prediction row would leave its hidden total or logo on a reused spot row, and the reverse.
@@ -198,12 +201,7 @@ abstract class OrderHistoryAdapter(diffCallback: l_2.e_2<OrderHistory>) : Footer
         // Row taps are disabled; clicks arrive through the listener, which reports the position
         // captured at this bind.
         viewHolder.itemView.isClickable = false
-        viewHolder.listener =
-            object : OrderHistoryViewHolder.OrderHistoryActionListener {
-                override fun onColumnClick(view: View) {
-                    this@OrderHistoryAdapter.onItemClicked(view, position)
-                }
-            }
+        viewHolder.listener = clickListener?.let { OrderHistoryAction(it, position) }
     }
 
     override fun createItemViewHolder(parent: ViewGroup): BaseViewHolder {

@@ -1,7 +1,7 @@
 package com.landaza.spot.classic.orders.orderhisotry
 
 import app.settings2.StorageManager
-import com.landaza.base.ext.localizedContext
+import com.landaza.base.ext.getLocalizedContext
 import com.landaza.common.R as CommonR
 import com.landaza.finance.R
 import com.landaza.spot.classic.orders.filter.Filter
@@ -9,14 +9,14 @@ import orders.viewmodel.FilterViewModel
 import java.util.Calendar
 import java.util.Date
 
-class OrderHistoryDateFilter : FilterViewModel() {
+class OrderHistoryDateFilter : FilterViewModel<OrderHistoryFilter>() {
     /**
      * Read from storage once when this is constructed; later storage changes are not seen.
      */
-    var hideFilter = StorageManager.getInstance().storage.getBoolean("spotOrderHistoryHideFilter", false)
+    var hideFilter = StorageManager.getInstance().kvStore.getBoolean("spotOrderHistoryHideFilter", false)
 
     override fun createFilter(): Filter {
-        return OrderHistoryFilter(hideFilter = hideFilter)
+        return OrderHistoryFilter(hideFilter, 0)
     }
 
     /**
@@ -29,12 +29,12 @@ class OrderHistoryDateFilter : FilterViewModel() {
     ): Boolean {
         when {
             startDate.time > endDate.time -> {
-                errorEvent.value = localizedContext().getString(CommonR.string.start_time_should_be_earlier_than_end_time) ?: ""
+                errorEvent.value = getLocalizedContext().getString(CommonR.string.start_time_should_be_earlier_than_end_time) ?: ""
                 return false
             }
 
             endDate.time < startDate.time -> {
-                errorEvent.value = localizedContext().getString(CommonR.string.end_time_must_be_later_than_start_time) ?: ""
+                errorEvent.value = getLocalizedContext().getString(CommonR.string.end_time_must_be_later_than_start_time) ?: ""
                 return false
             }
 
@@ -48,7 +48,7 @@ class OrderHistoryDateFilter : FilterViewModel() {
                 set(Calendar.MILLISECOND, 0)
             }.time.time
             -> {
-                errorEvent.value = localizedContext().getString(R.string.order_history_only_support_the_past_6_months) ?: ""
+                errorEvent.value = getLocalizedContext().getString(R.string.order_history_only_support_the_past_6_months) ?: ""
                 return false
             }
 
@@ -56,7 +56,7 @@ class OrderHistoryDateFilter : FilterViewModel() {
             (endDate.time - startDate.time) > 7862400000L -> {
                 // 91 × 86,400,000 ms = 7,862,400,000 ms, so a span of exactly 91 days still
                 // passes.
-                errorEvent.value = localizedContext().getString(R.string.please_select_start_and_end_time_period_with_3_months) ?: ""
+                errorEvent.value = getLocalizedContext().getString(R.string.please_select_start_and_end_time_period_with_3_months) ?: ""
                 return false
             }
 

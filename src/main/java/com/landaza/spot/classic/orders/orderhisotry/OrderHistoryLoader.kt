@@ -10,26 +10,37 @@ import pairs.PairSymbols
 import orders.viewmodel.PagedViewModel
 import app.services.ServiceRegistry
 import java.util.Date
+import com.landaza.trade.sdk.data.TradeOrder
 
-class OrderHistoryLoader : PagedViewModel() {
+class OrderHistoryLoader : PagedViewModel<OrderHistory, List<TradeOrder>, OrderHistoryFilter>() {
 
     /**
-     * The same 200 is reported through getPageSize and sent as the request size.
+     * The same 200 is reported as pageSize and sent as the request size.
      */
-    @JvmField
-    val pageSize = 200
+    override val pageSize: Int get() = 200
 
     @JvmField
     var marketPairs: MarketPairList? = null
 
-    override fun getPageSize(): Int = pageSize
+    /** The orders of the last page, in list order (a row's tap opens orders[position]). */
+    @JvmField
+    var orders: List<TradeOrder>? = null
+
+    /** Shows only the orders of [type]'s side from the next load on. */
+    fun setFilterType(type: Filter.Type) {
+        (filter ?: OrderHistoryFilter().also { filter = it }).type = type
+    }
+
+    fun resetPage() {
+        currentPage = 1
+    }
 
     override fun loadItems(
         context: Context,
         payloadFilter: Any?,
         startDate: Date,
         endDate: Date,
-        callback: (Any?) -> Any?
+        callback: (Any?) -> Unit
     ): Single<*>? {
         val filter = payloadFilter as OrderHistoryFilter
         // Only an asset-pair filter narrows the request by ticker; any other builder sends an
@@ -49,13 +60,19 @@ class OrderHistoryLoader : PagedViewModel() {
         // null. single(emptyList()) emits an empty list when nothing arrives.
         return ServiceRegistry.getPrimary()
             .createGridOrder(
-                page.toString(),
+                currentPage.toString(),
                 pageSize.toString(),
                 keyTicker,
                 startDate.time.toString(),
                 filter.enabled,
                 endDate.time.toString()
-            )?.map(ReactiveAdapter(FuturePositionLambda(callback, side, this, context, 3), 15))?.single(emptyList())
+            )?.map(ReactiveAdapter(FuturePositionLambda(keepOrders(callback), side, this, context, 3), 15))?.single(emptyList())
+    }
+
+    /** Keeps the page's orders before handing them on. */
+    private fun keepOrders(callback: (Any?) -> Unit): (List<TradeOrder>) -> Unit = { loaded ->
+        orders = loaded
+        callback(loaded)
     }
 
     override fun isLastPage(list: List<*>): Boolean = true

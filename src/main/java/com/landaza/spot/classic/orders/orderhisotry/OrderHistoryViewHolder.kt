@@ -24,6 +24,7 @@ import com.landaza.spot.R
 import bindings.OrderHistoryBinding
 import locator.ServiceLocator
 import click.ClickBinder
+import com.landaza.base.ext.ContextUtils
 import colors.ColorUtil
 
 /**
@@ -140,6 +141,11 @@ class OrderHistoryViewHolder(itemGroup: ViewGroup) :
      * every other case is coloured by status alone. That check compares with
      * ExpiredStatus.instance, while the inner branches test by type.
      */
+    /** The explorer button: copies the order's transaction hash. */
+    fun copyHash(hash: String?) {
+        if (!hash.isNullOrBlank()) ContextUtils.copyToClipboard(itemView.context, hash)
+    }
+
     fun bindStatus(state: OrderHistory.OrderStatus, isCanceled: Boolean) {
         binding.textViewState.apply {
             visibility = View.VISIBLE

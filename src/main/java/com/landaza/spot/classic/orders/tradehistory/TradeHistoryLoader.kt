@@ -4,22 +4,23 @@ import android.content.Context
 import com.landaza.spot.classic.orders.filter.Filter
 import io.reactivex.Single
 import java.util.Date
+import com.landaza.trade.sdk.data.TradeHistory
 import orders.viewmodel.PagedViewModel
 import app.services.ServiceRegistry
 import pair.PairSymbols
 
-class TradeHistoryLoader : PagedViewModel<Any?, Any?, Any?>() {
+class TradeHistoryLoader : PagedViewModel<TradeHistoryItem, TradeHistory, TradeHistoryFilter>() {
 
     // Size of the last loaded page
     @Volatile
     private var page: Int = 0
 
     override fun loadItems(
-        context: Context?,
+        context: Context,
         filter: Any?,
-        start: Date?,
-        end: Date?,
-        callback: ((Any?) -> Unit)?
+        start: Date,
+        end: Date,
+        callback: (Any?) -> Unit
     ): Single<Any?>? {
         // The filter must be a TradeHistoryFilter or this cast throws; start and end must also be
         // non-null.
@@ -46,8 +47,8 @@ class TradeHistoryLoader : PagedViewModel<Any?, Any?, Any?>() {
                 currentPage,
                 symbolForRequest,
                 pageSize,
-                start!!.time.toString(),
-                end!!.time.toString(),
+                start.time.toString(),
+                end.time.toString(),
             )
             ?.map<Any?> { data ->
                 val items = data?.getData()?.map {
@@ -56,19 +57,19 @@ class TradeHistoryLoader : PagedViewModel<Any?, Any?, Any?>() {
                 // Set before the callback runs, so isLastPage and hasItems already see this page's
                 // size.
                 page = items.size
-                callback?.invoke(items)
+                callback(items)
                 items
             }
             ?.single(emptyList<Any?>())
     }
 
-    override fun isLastPage(listType: List<Any?>): Boolean {
+    override fun isLastPage(listType: List<*>): Boolean {
         // A short page ends paging. With pageSize 20, a page of 7 items is the last, while a full
         // page of 20 still asks for another.
         return page < pageSize
     }
 
-    override fun hasItems(listApi: List<Any?>): Boolean {
+    override fun hasItems(listApi: List<*>): Boolean {
         return page > 0
     }
 }

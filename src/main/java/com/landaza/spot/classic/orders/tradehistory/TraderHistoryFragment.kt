@@ -9,7 +9,8 @@ import com.landaza.trade.sdk.data.TradeHistory
 import orders.viewmodel.FilterViewModel
 import orders.viewmodel.PagedViewModel
 
-class TraderHistoryFragment : BaseOrderListFragment() {
+class TraderHistoryFragment :
+    BaseOrderListFragment<TradeHistoryItem, TradeHistory, TradeHistoryFilter, TradeHistoryFilterViewModel>() {
 
     private val historyViewModel by viewModels<TradeHistoryLoader>()
     /**
@@ -31,7 +32,7 @@ class TraderHistoryFragment : BaseOrderListFragment() {
     /**
      * Index 0 matches the initial filter of TradeHistoryFilterViewModel.
      */
-    override fun createDefaultFilter(): Filter = TradeHistoryFilter(0)
+    override fun createDefaultFilter(): TradeHistoryFilter = TradeHistoryFilter(0)
 
     override fun getFilterViewModel(): FilterViewModel<TradeHistoryFilter> = filterViewModel
 

@@ -18,14 +18,15 @@ import com.landaza.spot.classic.base.BaseOrderListFragment
 import com.landaza.spot.classic.orders.filter.Filter
 import java.util.Collections
 import orders.viewmodel.PagedViewModel
-import response.PageResponse
+import app.resp.model.TransactionHistoryModel
 
-class TransactionHistoryFragment : BaseOrderListFragment() {
+class TransactionHistoryFragment : BaseOrderListFragment<TransactionHistory, List<TransactionHistoryModel>,
+    TransactionHistoryFilter, TransactionHistoryFilterFactory>() {
     override fun getScreenName(): String = "spot_transaction_history_screen"
 
     private val marketViewModel: MarketViewModel2 by activityViewModels()
     val historyViewModel: TransactionHistoryViewModel by viewModels()
-    override val filterViewModel: TransactionHistoryFilterFactory by activityViewModels()
+    private val filterViewModel: TransactionHistoryFilterFactory by activityViewModels()
     private var mSearchBottomListDialog: TradeSearchBottomListDialog? = null
 
     override fun onCreateLater() {
@@ -33,7 +34,7 @@ class TransactionHistoryFragment : BaseOrderListFragment() {
             if (filter != null && (filter is TransactionHistoryFilter)) {
                 // The filter is stored on the list view model before the reload, so refreshData
                 // uses it.
-                listViewModel.filter = filter
+                getListViewModel().filter = filter
                 refreshData()
             }
         }
@@ -49,9 +50,12 @@ class TransactionHistoryFragment : BaseOrderListFragment() {
     override fun createAdapter(): ListAdapter<TransactionHistory, in RecyclerView.ViewHolder> =
         TransactionHistoryAdapter(TransactionHistoryAdapter.OrderHistoryDiffCallback()) as ListAdapter<TransactionHistory, in RecyclerView.ViewHolder>
 
-    override fun createDefaultFilter(): Filter? = TransactionHistoryFilter(0)
+    override fun createDefaultFilter(): TransactionHistoryFilter = TransactionHistoryFilter(0)
 
-    override val listViewModel: PagedViewModel<TransactionHistory, PageResponse, TransactionHistoryFilter> get() = historyViewModel
+    override fun getFilterViewModel(): TransactionHistoryFilterFactory = filterViewModel
+
+    override fun getListViewModel(): PagedViewModel<TransactionHistory, List<TransactionHistoryModel>, TransactionHistoryFilter> =
+        historyViewModel
 
     override fun isHistoryFilterEnabled(): Boolean = true
 
@@ -131,7 +135,7 @@ class TransactionHistoryFragment : BaseOrderListFragment() {
         tradeBottomListDialog.onItemSelected = { i, strText ->
             historyViewModel.transactionTypeLive.value = Filter.TransactionType.entries.toTypedArray()[i]
             updateFilterLabels()
-            listViewModel.refresh()
+            getListViewModel().refresh()
         }
         // Falls back to ALL when no transaction type has been chosen yet.
         val defaultKeyword = historyViewModel.transactionTypeLive.value?.displayName ?: Filter.TransactionType.ALL.displayName

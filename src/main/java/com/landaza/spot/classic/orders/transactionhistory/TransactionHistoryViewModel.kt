@@ -11,8 +11,9 @@ import com.landaza.spot.classic.orders.filter.Filter
 import io.reactivex.Single
 import java.util.Date
 import orders.viewmodel.PagedViewModel
+import app.resp.model.TransactionHistoryModel
 
-class TransactionHistoryViewModel : PagedViewModel() {
+class TransactionHistoryViewModel : PagedViewModel<TransactionHistory, List<TransactionHistoryModel>, TransactionHistoryFilter>() {
 
     val transactionTypeState = MutableLiveData<Filter.TransactionType>(Filter.TransactionType.ALL)
 
@@ -22,10 +23,10 @@ class TransactionHistoryViewModel : PagedViewModel() {
 
     override fun loadItems(
         context:Context,
-        filter: Any,
+        filter: Any?,
         startTime: Date,
         endTime: Date,
-        resultListener: (Any) -> Unit
+        resultListener: (Any?) -> Unit
     ): Single<*>? {
         // Throws ClassCastException if the filter is not a TransactionHistoryFilter.
         val filterBuilder = (filter as TransactionHistoryFilter).builder
@@ -39,7 +40,7 @@ class TransactionHistoryViewModel : PagedViewModel() {
         val transactionTypeString = if (transactionTypeLive.value == Filter.TransactionType.ALL) "" else transactionType
 
         // In this call's argument order, the end time comes before the start time.
-        val call = ServiceRegistry.primary.queryGridOrders(
+        val call = ServiceRegistry.getPrimary().queryGridOrders(
             currentPage,
             pageSize,
             endTime.time,

@@ -54,7 +54,7 @@ class WeldaNiaOrderDetailActivity : BaseOrderDetailActivity() {
 
     override fun getLayoutId2(): Int = R.layout.spot_grid_order_detail_header
 
-    private val gridViewModel by viewModels<OpenGridViewModel>()
+    val gridViewModel by viewModels<OpenGridViewModel>()
     private val marketViewModel by viewModels<MarketViewModel2>()
 
     private val fragments = arrayListOf(

@@ -51,7 +51,7 @@ public final class GridFooterComponent extends BaseComponent {
     public final void onViewCreated(@NotNull View view, @Nullable Bundle bundle) {
         // The footer hosts the running grids list as a single page.
         FragmentTabSwitcher fragmentTabSwitcher = new FragmentTabSwitcher(CollectionsKt.arrayListOf(new TabPageBean2("", "", WeldaNiaRunningFragment.class.getName(), BundleKt.bundleOf(new Pair<>("key_is_footer", Boolean.TRUE)))));
-        FragmentManager fragmentManager = getFragmentManager();
+        FragmentManager fragmentManager = getHostFragmentManager();
         if (fragmentManager == null) {
             throw new IllegalArgumentException("Required value was null.");
         }
@@ -77,7 +77,7 @@ public final class GridFooterComponent extends BaseComponent {
      */
     @Override
     public final void refresh() {
-        FragmentManager fragmentManager = getFragmentManager();
+        FragmentManager fragmentManager = getHostFragmentManager();
         Fragment footerFragment = fragmentManager != null ? fragmentManager.findFragmentById(com.landaza.spot.R.id.footerFragment) : null;
         WeldaNiaRunningFragment weldaNiaRunningFragment = footerFragment instanceof WeldaNiaRunningFragment ? (WeldaNiaRunningFragment) footerFragment : null;
         if (weldaNiaRunningFragment != null) {

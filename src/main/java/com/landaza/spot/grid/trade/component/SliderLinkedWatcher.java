@@ -47,7 +47,7 @@ public final class SliderLinkedWatcher implements TextWatcher {
             kitSlider = slideEditBinding.amountSlider;
         }
         // Keep the slider in step with the typed amount
-        WeldaNiaPlaceOrderComponent.syncSlider(weldaNiaPlaceOrderComponent, kitSlider, str, weldaNiaPlaceOrderComponent.getViewModel().quoteAvailable);
+        WeldaNiaPlaceOrderComponent.syncSlider(weldaNiaPlaceOrderComponent, kitSlider, str, weldaNiaPlaceOrderComponent.getTradeState().quoteAvailable);
         weldaNiaPlaceOrderComponent.validateQuoteAmount(this.errorField, str);
     }
 

@@ -33,7 +33,7 @@ public final class StopLossWatcher implements TextWatcher {
         WeldaNiaPlaceOrderComponent weldaNiaPlaceOrderComponent = this.component;
         // The slider follows the text before validation, so it moves even when the value is then
         // flagged.
-        WeldaNiaPlaceOrderComponent.syncSlider(weldaNiaPlaceOrderComponent, weldaNiaPlaceOrderComponent.baseSlider, str3, weldaNiaPlaceOrderComponent.getViewModel().baseAvailable);
+        WeldaNiaPlaceOrderComponent.syncSlider(weldaNiaPlaceOrderComponent, weldaNiaPlaceOrderComponent.baseSlider, str3, weldaNiaPlaceOrderComponent.getTradeState().baseAvailable);
         weldaNiaPlaceOrderComponent.validateBaseAmount(this.errorField, str3);
     }
 

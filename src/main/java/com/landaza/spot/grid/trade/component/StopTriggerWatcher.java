@@ -11,7 +11,7 @@ import com.landaza.spot.framework.widget.TwoHintsEditText;
 
 import app.format.NumberParser;
 import kotlin.text.StringsKt;
-import popup.BasePopupWindow;
+import android.widget.PopupWindow;
 
 /**
  * Watches the stop trigger price field: validates the value and shows a tooltip that says whether
@@ -62,7 +62,7 @@ public final class StopTriggerWatcher implements TextWatcher {
         // Blank input dismisses any open tooltip and drops the reference, so no tooltip for an old
         // value stays open.
         if (obj == null || StringsKt.isBlank(obj)) {
-            BasePopupWindow basePopupWindow = weldaNiaPlaceOrderComponent.tooltipWindow;
+            PopupWindow basePopupWindow = weldaNiaPlaceOrderComponent.tooltipWindow;
             if (basePopupWindow != null) {
                 basePopupWindow.dismiss();
             }
@@ -71,10 +71,10 @@ public final class StopTriggerWatcher implements TextWatcher {
         }
         // A latest price above the trigger gives the "falls below" wording; an equal or lower one
         // gives "rises above". With latest 100, trigger 95 falls below and 100 rises above.
-        String string = weldaNiaPlaceOrderComponent.getContext().getString(NumberParser.parseBigDecimal(weldaNiaPlaceOrderComponent.getViewModel().getLatestPrice()).compareTo(NumberParser.parseBigDecimal(obj)) > 0 ? com.landaza.spot.R.string.spot_grid_stop_trigger_falls_below : com.landaza.spot.R.string.spot_grid_stop_trigger_rises_above);
+        String string = weldaNiaPlaceOrderComponent.getContext().getString(NumberParser.parseBigDecimal(weldaNiaPlaceOrderComponent.getTradeState().getClosePrice()).compareTo(NumberParser.parseBigDecimal(obj)) > 0 ? com.landaza.spot.R.string.spot_grid_stop_trigger_falls_below : com.landaza.spot.R.string.spot_grid_stop_trigger_rises_above);
         String string2 = weldaNiaPlaceOrderComponent.getContext().getString(com.landaza.spot.R.string.spot_grid_stop_trigger_trigger_tips, string);
         // The old popup is dismissed before it is replaced, so only one tooltip is open at a time.
-        BasePopupWindow basePopupWindow2 = weldaNiaPlaceOrderComponent.tooltipWindow;
+        PopupWindow basePopupWindow2 = weldaNiaPlaceOrderComponent.tooltipWindow;
         if (basePopupWindow2 != null) {
             basePopupWindow2.dismiss();
         }

@@ -56,7 +56,7 @@ public final class TakeProfitWatcher implements TextWatcher {
                 String triggerPrice = weldaNiaPlaceOrderComponent.getTriggerPrice();
                 if (StringsKt.isBlank(triggerPrice)) {
                     // Without a trigger price the take profit must lie above the latest price
-                    String latestPrice = weldaNiaPlaceOrderComponent.getViewModel().getLatestPrice();
+                    String latestPrice = weldaNiaPlaceOrderComponent.getTradeState().getClosePrice();
                     BigDecimal parseBigDecimal = NumberParser.parseBigDecimal(obj);
                     // It must be strictly above both the upper price and the latest price. With
                     // upper 120 and latest 110, 120 fails and 121 passes.
@@ -84,7 +84,7 @@ public final class TakeProfitWatcher implements TextWatcher {
                 }
                 // Without symbol info the maximum is "0", so any positive take profit is flagged
                 // as above the maximum.
-                SpotSymbolInfo spotSymbolInfo = weldaNiaPlaceOrderComponent.getViewModel().symbolInfo;
+                SpotSymbolInfo spotSymbolInfo = weldaNiaPlaceOrderComponent.getTradeState().symbolInfo;
                 if (spotSymbolInfo != null) {
                     str = spotSymbolInfo.getMaxPrice();
                 } else {

@@ -39,7 +39,7 @@ public final class WeldaNiaHintHandler implements Function1 {
                 if (list == null) {
                     list = EmptyList.INSTANCE;
                 }
-                weldaNiaPlaceOrderComponent2.getViewModel().coins = list;
+                weldaNiaPlaceOrderComponent2.getTradeState().coins = list;
                 weldaNiaPlaceOrderComponent2.onCoinsUpdated();
                 return Unit.INSTANCE;
             case 1:

@@ -36,7 +36,7 @@ public final class WeldaNiaModeDialogHandler implements Function1 {
             case 0:
                 LinearLayout linearLayout = (LinearLayout) obj;
                 WeldaNiaPlaceOrderComponent weldaNiaPlaceOrderComponent = this.component;
-                MarketPair value = (MarketPair) weldaNiaPlaceOrderComponent.getViewModel().pairLiveData.getValue();
+                MarketPair value = (MarketPair) weldaNiaPlaceOrderComponent.getTradeState().pairLiveData.getValue();
                 // A loaded pair and a fragment manager are both required. Without either, the
                 // click is ignored and the arrow is not rotated.
                 if (value != null) {
@@ -44,7 +44,7 @@ public final class WeldaNiaModeDialogHandler implements Function1 {
                     if (fragmentManager != null) {
                         String baseAsset = value.getBaseAsset();
                         String quoteAsset = value.getQuoteAsset();
-                        WeldaNiaInvestmentMode investmentMode = weldaNiaPlaceOrderComponent.getViewModel().investmentMode;
+                        WeldaNiaInvestmentMode investmentMode = weldaNiaPlaceOrderComponent.getTradeState().investmentMode;
                         WeldaNiaSelectInvestmentModeDialog dialog = new WeldaNiaSelectInvestmentModeDialog();
                         // The bundle keys and the mode's toString form are what the dialog
                         // receives as its arguments.
@@ -55,8 +55,8 @@ public final class WeldaNiaModeDialogHandler implements Function1 {
                         dialog.setArguments(bundle);
                         // A selection goes to WeldaNiaActionHandler type 2, which calls
                         // applyInvestmentMode.
-                        dialog.onModeSelected = new WeldaNiaActionHandler(weldaNiaPlaceOrderComponent, 2);
-                        dialog.onDismissListener = new SkylineDispatchFunction0(weldaNiaPlaceOrderComponent, 16);
+                        dialog.setModeSelector(new WeldaNiaActionHandler(weldaNiaPlaceOrderComponent, 2));
+                        dialog.setOnDismissCallback(new SkylineDispatchFunction0(weldaNiaPlaceOrderComponent, 16));
                         dialog.show(fragmentManager, "WeldaNiaSelectInvestmentModeDialog");
                         OrderFormBinding orderFormBinding = weldaNiaPlaceOrderComponent.binding;
                         if (orderFormBinding != null) {

@@ -1,6 +1,6 @@
 package com.landaza.spot.grid.trade.component
 
-import com.landaza.base.ext.ContextUtils
+import com.landaza.base.ext.RxSchedulers
 import com.landaza.spot.grid.trade.WeldaNiaTradeFragment
 import com.landaza.spot.grid.trade.model.WeldaNiaInvestmentMode
 import com.landaza.spot.grid.trade.model.WeldaNiaType
@@ -28,10 +28,10 @@ internal class WeldaNiaPlaceOrderCallback(
                     val viewModel = component.gridViewModel
                     // The fetch is added to the view model's disposables so it is disposed with
                     // them.
-                    val observer = ContextUtils.applySchedulers(ServiceRegistry.getService().getMarketInfo(symbol))
+                    val observer = RxSchedulers.applySchedulers(ServiceRegistry.getSecondary().getAccountInfo(symbol))
                         ?.subscribeWith(WeldaNiaObserver(viewModel))
                     if (observer != null) {
-                        viewModel.disposables.add(observer)
+                        viewModel.addDisposable(observer)
                     }
                 }
                 // Reset, symbol update and refresh run even when the symbol is null.
@@ -52,10 +52,10 @@ internal class WeldaNiaPlaceOrderCallback(
                     component.getTradeState().marketInfo = null
                     if (requestSymbol != null) {
                         val viewModel = component.gridViewModel
-                        val observer = ContextUtils.applySchedulers(ServiceRegistry.getService().getMarketInfo(requestSymbol))
+                        val observer = RxSchedulers.applySchedulers(ServiceRegistry.getSecondary().getAccountInfo(requestSymbol))
                             ?.subscribeWith(WeldaNiaObserver(viewModel))
                         if (observer != null) {
-                            viewModel.disposables.add(observer)
+                            viewModel.addDisposable(observer)
                         }
                     }
                     if (requestSymbol != null) {
@@ -75,8 +75,8 @@ internal class WeldaNiaPlaceOrderCallback(
                     component.binding?.tabLayout?.setCurrentItem(1, false)
                 }
 
-                component.binding?.lowerLimitInput?.setText(request.lowerLimit)
-                component.binding?.upperLimitInput?.setText(request.upperLimit)
+                component.binding?.lowerPriceInput?.setText(request.lowerLimit)
+                component.binding?.upperPriceInput?.setText(request.upperLimit)
                 component.binding?.gridCountInput?.setText(request.gridCount)
                 component.getQuoteInput()?.setText(request.quoteQty)
                 // A non-blank baseQty selects BOTH investment mode, otherwise SINGLE.

@@ -33,12 +33,12 @@ public final class WeldaNiaSellHandler implements Function1 {
                 // the views show both updates.
                 SpotExchangeInfoPo spotExchangeInfo = (SpotExchangeInfoPo) obj;
                 WeldaNiaPlaceOrderComponent weldaNiaPlaceOrderComponent = this.component;
-                String value = (String) weldaNiaPlaceOrderComponent.getViewModel().symbolLiveData.getValue();
+                String value = (String) weldaNiaPlaceOrderComponent.getTradeState().symbolLiveData.getValue();
                 if (value == null) {
                     value = "";
                 }
                 weldaNiaPlaceOrderComponent.applyExchangeInfo(value, spotExchangeInfo);
-                weldaNiaPlaceOrderComponent.onSymbolChanged(weldaNiaPlaceOrderComponent.getViewModel().symbol, weldaNiaPlaceOrderComponent.getViewModel().quoteSymbol);
+                weldaNiaPlaceOrderComponent.onSymbolChanged(weldaNiaPlaceOrderComponent.getTradeState().symbol, weldaNiaPlaceOrderComponent.getTradeState().quoteSymbol);
                 weldaNiaPlaceOrderComponent.updateViews();
                 return Unit.INSTANCE;
         }

@@ -16,12 +16,13 @@ class WeldaNiaSliderListener(
 ) : SliderListener {
     override fun onValueChanged(value: SliderValue?) {
         // Only drag changes update the input; other slider changes are ignored.
-        if (value?.isDragging != true) return
+        if (value?.dragging != true) return
 
         // syncing stays true while the input is written and is reset afterwards.
         component.syncing = true
 
-        val quantity = if (isBase) component.getTradeState().quoteSymbol else component.getTradeState().symbol
+        // The slider's share of what is free: the base balance for the base slider, else the quote one.
+        val quantity = if (isBase) component.getTradeState().baseAvailable else component.getTradeState().quoteAvailable
         val ratio = BigDecimal(value?.value ?: 0)
         var availableQuantity = BigDecimal(0)
         // A blank, ".", "," or unparsable amount leaves the available amount at 0, which writes

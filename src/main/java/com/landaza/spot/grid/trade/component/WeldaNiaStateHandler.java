@@ -36,7 +36,7 @@ public final class WeldaNiaStateHandler implements Function1 {
                 // A null value keeps the previous initialized flag, but onInitializedChanged still
                 // runs.
                 if (bool != null) {
-                    weldaNiaPlaceOrderComponent.getViewModel().initialized = bool.booleanValue();
+                    weldaNiaPlaceOrderComponent.getTradeState().initialized = bool.booleanValue();
                 }
                 weldaNiaPlaceOrderComponent.onInitializedChanged();
                 return Unit.INSTANCE;
@@ -45,7 +45,7 @@ public final class WeldaNiaStateHandler implements Function1 {
                 WeldaNiaPlaceOrderComponent weldaNiaPlaceOrderComponent2 = this.component;
                 // A missing pair or asset falls back to an empty string, so the format arguments
                 // are never null. The dialog text then just has blanks.
-                MarketPair value = (MarketPair) weldaNiaPlaceOrderComponent2.getViewModel().pairLiveData.getValue();
+                MarketPair value = (MarketPair) weldaNiaPlaceOrderComponent2.getTradeState().pairLiveData.getValue();
                 String baseAsset = value != null ? value.getBaseAsset() : null;
                 if (baseAsset == null) {
                     baseAsset = "";
@@ -55,7 +55,7 @@ public final class WeldaNiaStateHandler implements Function1 {
                 // SINGLE names only the quote asset. Every other mode uses the both-coins text,
                 // which takes base, quote, the trade_symbol pair, quote, base and base in that
                 // order.
-                switch (weldaNiaPlaceOrderComponent2.getViewModel().investmentMode) {
+                switch (weldaNiaPlaceOrderComponent2.getTradeState().investmentMode) {
                     case SINGLE: {
                         String string3 = weldaNiaPlaceOrderComponent2.getContext().getString(com.landaza.spot.R.string.spot_grid_invest_coin_title);
                         String string4 = weldaNiaPlaceOrderComponent2.getContext().getString(com.landaza.spot.R.string.spot_grid_invest_coin_single_tips, str);
@@ -75,7 +75,7 @@ public final class WeldaNiaStateHandler implements Function1 {
                 WeldaNiaPlaceOrderComponent weldaNiaPlaceOrderComponent3 = this.component;
                 // The price is stored first. Then the current lower and upper limits are reapplied
                 // to their inputs, and a missing binding passes null inputs.
-                weldaNiaPlaceOrderComponent3.getViewModel().marketInfo = spotAvgPrice;
+                weldaNiaPlaceOrderComponent3.getTradeState().marketInfo = spotAvgPrice;
                 OrderFormBinding orderFormBinding = weldaNiaPlaceOrderComponent3.binding;
                 weldaNiaPlaceOrderComponent3.applyLowerPrice(orderFormBinding != null ? orderFormBinding.lowerPriceInput : null, weldaNiaPlaceOrderComponent3.getLowerLimit());
                 OrderFormBinding orderFormBinding2 = weldaNiaPlaceOrderComponent3.binding;

@@ -85,12 +85,12 @@ public final class WeldaNiaSubmitHandler implements Function1 {
                     if (fragment instanceof MvpView) {
                         WeldaNiaOrderRequest weldaNiaOrderRequest = new WeldaNiaOrderRequest(null, null, null, null, null, null, null, null, null, null, false, false, false, null, null, null, null, null, null, null, null, null, null, null, 0x00FFFFFF, null);
                         // An unset symbol is sent as an empty string.
-                        String value = (String) weldaNiaPlaceOrderComponent.getViewModel().symbolLiveData.getValue();
+                        String value = (String) weldaNiaPlaceOrderComponent.getTradeState().symbolLiveData.getValue();
                         if (value == null) {
                             value = "";
                         }
                         weldaNiaOrderRequest.setSymbol(value);
-                        weldaNiaOrderRequest.setType(weldaNiaPlaceOrderComponent.getViewModel().gridType.toString());
+                        weldaNiaOrderRequest.setType(weldaNiaPlaceOrderComponent.getTradeState().gridType.toString());
                         weldaNiaOrderRequest.setLowerLimit(weldaNiaPlaceOrderComponent.getLowerLimit());
                         weldaNiaOrderRequest.setUpperLimit(weldaNiaPlaceOrderComponent.getUpperLimit());
                         weldaNiaOrderRequest.setGridCount(weldaNiaPlaceOrderComponent.getGridCount());
@@ -120,13 +120,13 @@ public final class WeldaNiaSubmitHandler implements Function1 {
                         // Base quantity validity counts only in BOTH mode. Every other mode
                         // reports Passed, so a leftover base quantity error cannot block a
                         // single-coin order.
-                        weldaNiaOrderRequest.setBaseQtyValid(weldaNiaPlaceOrderComponent.getViewModel().investmentMode == WeldaNiaInvestmentMode.BOTH ? weldaNiaPlaceOrderComponent.baseQtyValid : WeldaNiaPlaceOrderInterceptedType.Passed);
+                        weldaNiaOrderRequest.setBaseQtyValid(weldaNiaPlaceOrderComponent.getTradeState().investmentMode == WeldaNiaInvestmentMode.BOTH ? weldaNiaPlaceOrderComponent.baseQtyValid : WeldaNiaPlaceOrderInterceptedType.Passed);
                         weldaNiaOrderRequest.setStopLossValid(weldaNiaPlaceOrderComponent.stopLossValid);
-                        weldaNiaOrderRequest.setTakeProfitValid(weldaNiaPlaceOrderComponent.takeProfitValid);
+                        weldaNiaOrderRequest.setTakeProfitValid(weldaNiaPlaceOrderComponent.interceptedType);
                         weldaNiaOrderRequest.setTriggerPriceValid(weldaNiaPlaceOrderComponent.triggerPriceValid);
-                        weldaNiaOrderRequest.setSingleCoinInvestment(weldaNiaPlaceOrderComponent.getViewModel().investmentMode == WeldaNiaInvestmentMode.SINGLE);
-                        weldaNiaOrderRequest.setBaseAsset(weldaNiaPlaceOrderComponent.getViewModel().getBaseAsset());
-                        weldaNiaOrderRequest.setQuoteAsset(weldaNiaPlaceOrderComponent.getViewModel().getQuoteAsset());
+                        weldaNiaOrderRequest.setSingleCoinInvestment(weldaNiaPlaceOrderComponent.getTradeState().investmentMode == WeldaNiaInvestmentMode.SINGLE);
+                        weldaNiaOrderRequest.setBaseAsset(weldaNiaPlaceOrderComponent.getTradeState().getBaseAsset());
+                        weldaNiaOrderRequest.setQuoteAsset(weldaNiaPlaceOrderComponent.getTradeState().getQuoteAsset());
                         OrderFormBinding orderFormBinding = weldaNiaPlaceOrderComponent.binding;
                         CharSequence editableText;
                         // Profit per grid is taken from the displayed text. It is empty when the
@@ -141,7 +141,7 @@ public final class WeldaNiaSubmitHandler implements Function1 {
                         GridEventProcessor.SPOT.track(new GridEvent(weldaNiaOrderRequest.getSymbol(), weldaNiaOrderRequest.getType(), weldaNiaOrderRequest.isSingleCoinInvestment() ? "single" : "dual", androidx.appcompat.widget.a_2.q("cos ", weldaNiaOrderRequest.getCos() ? "T" : "F", ", cps ", weldaNiaOrderRequest.getCps() ? "T" : "F")));
                         SpotGridOrderSubmitter weldaNiaOrderSubmitter2 = weldaNiaPlaceOrderComponent.submitter;
                         if (weldaNiaOrderSubmitter2 != null) {
-                            weldaNiaOrderSubmitter2.submit(weldaNiaOrderRequest, (MvpView) fragment, weldaNiaPlaceOrderComponent.getViewModel());
+                            weldaNiaOrderSubmitter2.submit(weldaNiaOrderRequest, (MvpView) fragment, weldaNiaPlaceOrderComponent.getTradeState());
                         }
                     }
                 }

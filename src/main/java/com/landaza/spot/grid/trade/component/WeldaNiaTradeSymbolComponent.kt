@@ -5,7 +5,7 @@ import android.view.View
 import androidx.compose.animation.g0_2
 import androidx.lifecycle.coroutineScope
 import click.onClick
-import com.landaza.base.ext.ViewExt
+import com.landaza.base.ext.setVisible
 import com.landaza.base.manager.LoginManager
 import com.landaza.base.track.JsonTracker
 import com.landaza.data.beans.MarketPair
@@ -124,7 +124,7 @@ class WeldaNiaTradeSymbolComponent : TrackedPanel() {
         priceChangeTextView.text = change24h
         lastPriceText.setTextColor(priceColor)
         // The close price is shown at the precision derived from the pair's tickSize.
-        lastPriceText.text = FormatUtils.formatFixed(FormatUtils.precisionFromTickSize(8, pair.tickSize), pair.close)
+        lastPriceText.text = FormatUtils.formatFixedDigits(pair.close, FormatUtils.getMagnitudeOr(8, pair.tickSize), false)
     }
 
     override fun onAttached() {
@@ -157,7 +157,7 @@ class WeldaNiaTradeSymbolComponent : TrackedPanel() {
         if (LoginManager.isLoggedOut()) {
             binding?.warningGroup?.visibility = View.GONE
         } else {
-            binding?.warningGroup?.let { ViewExt.setVisible(it, !(panelState as? WeldaNiaTradeState)!!.initialized) }
+            binding?.warningGroup?.setVisible(!(panelState as? WeldaNiaTradeState)!!.initialized)
         }
     }
 

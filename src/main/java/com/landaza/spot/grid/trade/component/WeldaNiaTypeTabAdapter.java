@@ -58,9 +58,9 @@ public final class WeldaNiaTypeTabAdapter extends XTabLayout.TabAdapter {
     public final void onTabSelected(int i) {
         WeldaNiaPlaceOrderComponent weldaNiaPlaceOrderComponent = this.component;
         // The index maps straight into gridTypes, so the tab order must match that list.
-        weldaNiaPlaceOrderComponent.getViewModel().gridType = weldaNiaPlaceOrderComponent.gridTypes.get(i);
-        StorageManager storageManager = StorageManager.Companion.getInstance();
-        WeldaNiaType weldaNiaType = weldaNiaPlaceOrderComponent.getViewModel().gridType;
+        weldaNiaPlaceOrderComponent.getTradeState().gridType = weldaNiaPlaceOrderComponent.gridTypes.get(i);
+        StorageManager storageManager = StorageManager.getInstance();
+        WeldaNiaType weldaNiaType = weldaNiaPlaceOrderComponent.getTradeState().gridType;
         // The type is stored by its toString() value, so whatever reads this key back must parse
         // that same form.
         storageManager.kvStore.putString("SPOT_GRID_TRADE_LAST_TYPE", weldaNiaType.toString());

@@ -468,11 +468,11 @@ public final class PerpGridPanelContent {
             // GridDirection's declaration order, or the wrong segment is highlighted.
             List segments = Arrays.asList(new AsterSegment[]{new AsterSegment(
                     StringResources.stringResource(composer1, com.landaza.common.R.string.grid_direction_neutral),
-                    AsterSegmentType.Neutral, null, 4),
+                    AsterSegmentType.Neutral, null),
                     new AsterSegment(StringResources.stringResource(composer1, com.landaza.common.R.string.future_long),
-                            AsterSegmentType.Long, null, 4),
+                            AsterSegmentType.Long, null),
                     new AsterSegment(StringResources.stringResource(composer1, com.landaza.common.R.string.future_short),
-                            AsterSegmentType.Short, null, 4)});
+                            AsterSegmentType.Short, null)});
             CornerSize zeroCorner = CornerSizes.percent(0);
             int selectedIndex = direction.ordinal();
             AsterSegmentedPickerSize size = AsterSegmentedPickerSize.Small;

@@ -124,7 +124,8 @@ class AsterSpotMarketFragment : Hilt_AsterSpotMarketFragment() {
      */
     private var pairsByMarket: Map<String, Set<String>> = LinkedHashMap()
 
-    private val isRefreshing = MutableStateFlow(false)
+    @JvmField
+    val isRefreshing = MutableStateFlow(false)
     /**
      * Starts true and only turns false once a non-null list is collected.
      */

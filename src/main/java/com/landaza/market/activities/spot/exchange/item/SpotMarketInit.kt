@@ -29,7 +29,7 @@ class SpotMarketInit(
                     f.defaultViewModelProviderFactory,
                     f.defaultViewModelCreationExtras
                 )[MarketViewModel2::class.java]
-                viewModel.fetchMarketData(SpotMarketCallback(f))
+                viewModel.fetchMarketData(LoadingCompleteListener(f))
                 f.obtainViewModel().loadRates()
                 return Unit
             }

@@ -165,7 +165,7 @@ constructor(
                     }
                     //已知总返佣比例，计算被邀请人返佣比例
                     referralAdjustRateDialogFragment.inviteeRate =
-                        (progress * 1.0 / 100 * referralAdjustRateDialogFragment.baseRate).toInt()
+                        (progress * 1.0 / 100 * referralAdjustRateDialogFragment.baseRate).toInt().toDouble()
                     //邀请人可调返佣比例
                     referralAdjustRateDialogFragment.yourRate =
                         referralAdjustRateDialogFragment.baseRate - referralAdjustRateDialogFragment.inviteeRate

@@ -1,0 +1,65 @@
+package com.landaza.spot.classic.orders.orderhisotry
+
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.l_2
+import com.landaza.spot.classic.base.BaseOrderListFragment
+import com.landaza.spot.classic.orders.filter.Filter
+import com.landaza.trade.sdk.data.TradeOrder
+import orders.viewmodel.PagedViewModel
+
+/**
+ * The spot order history tab: the user's past orders, a page at a time, filtered by date range,
+ * pair and side. The filter is shared with the filter dialog through the parent fragment; a row
+ * opens that order's detail screen.
+ */
+class OrderHistoryFragment :
+    BaseOrderListFragment<OrderHistory, List<TradeOrder>, OrderHistoryFilter, OrderHistoryDateFilter>() {
+
+    /** The pages of orders; it starts from the default filter. */
+    @JvmField
+    val loader: Lazy<OrderHistoryLoader> = lazy {
+        ViewModelProvider(this)[OrderHistoryLoader::class.java].also {
+            if (it.filter == null) it.filter = createDefaultFilter()
+        }
+    }
+
+    private val filterViewModel by viewModels<OrderHistoryDateFilter>(ownerProducer = { requireParentFragment() })
+
+    override fun getScreenName(): String = "spot_order_history_screen"
+
+    @Suppress("UNCHECKED_CAST")
+    override fun createAdapter(): ListAdapter<OrderHistory, in RecyclerView.ViewHolder> {
+        val adapter = object : OrderHistoryAdapter(OrderHistoryDiffCallback() as l_2.e_2<OrderHistory>) {}
+        adapter.clickListener = OrderClickHandler(this)
+        return adapter as ListAdapter<OrderHistory, in RecyclerView.ViewHolder>
+    }
+
+    /** Three months, all pairs, both sides, and the stored hide-filter choice. */
+    override fun createDefaultFilter(): OrderHistoryFilter = OrderHistoryFilter(filterViewModel.hideFilter, 0)
+
+    override fun getFilterViewModel(): OrderHistoryDateFilter = filterViewModel
+
+    override fun getListViewModel(): PagedViewModel<OrderHistory, List<TradeOrder>, OrderHistoryFilter> = loader.value
+
+    fun orderViewModel(): OrderHistoryLoader = loader.value
+
+    /** Loads the first page again with the current filter. */
+    fun reloadOrders() {
+        orderViewModel().loading = true
+        orderViewModel().refresh()
+    }
+
+    /** The side picked by its name (All, Buy or Sell); any other name changes nothing. */
+    fun applyFilter(side: String) {
+        val type = Filter.Type.entries.firstOrNull { it.name.equals(side, ignoreCase = true) } ?: return
+        orderViewModel().setFilterType(type)
+        orderViewModel().resetPage()
+        reloadOrders()
+    }
+
+    /** A row's details tap: OrderHistoryAction (kind 0) opens [outer]'s order at that row. */
+    class OrderClickHandler(@JvmField val outer: OrderHistoryFragment) : OrderClickListener
+}
